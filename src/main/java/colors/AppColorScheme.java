@@ -27,6 +27,7 @@ public class AppColorScheme {
     public final ColorGroup lineColors;
     public final ColorGroup border;
     public final ColorGroup borderColors;
+    public final ColorGroup outline;
     public final ColorGroup brand;
     public final ColorGroup primaryColors;
     public final ColorGroup accent;
@@ -36,6 +37,7 @@ public class AppColorScheme {
     public final ColorGroup overlayColors;
     public final ColorGroup base;
     public final ColorGroup badge;
+    public final BrushGroup brush;
 
     protected AppColorScheme(boolean dark) {
         this.dark = dark;
@@ -57,6 +59,7 @@ public class AppColorScheme {
         lineColors = new ColorGroup("line", dark);
         border = new ColorGroup("line", dark);
         borderColors = new ColorGroup("line", dark);
+        outline = new ColorGroup("line", dark);
         brand = new ColorGroup("primary", dark);
         primaryColors = new ColorGroup("primary", dark);
         accent = new ColorGroup("primary", dark);
@@ -66,5 +69,6 @@ public class AppColorScheme {
         overlayColors = new ColorGroup("overlay", dark);
         base = new ColorGroup("text", dark);
         badge = new ColorGroup("text", dark);
+        brush = new BrushGroup(dark);
     }
 }

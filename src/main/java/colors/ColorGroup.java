@@ -116,6 +116,7 @@ public final class ColorGroup {
     public final long textSecondary;
     public final long third;
     public final long titleColor;
+    public final long unchecked;
     public final long up;
     public final long value;
     public final long volumeDown;
@@ -238,6 +239,7 @@ public final class ColorGroup {
         textSecondary = ColorRoles.resolve(kind, "textSecondary", dark);
         third = ColorRoles.resolve(kind, "third", dark);
         titleColor = ColorRoles.resolve(kind, "titleColor", dark);
+        unchecked = ColorRoles.resolve(kind, "unchecked", dark);
         up = ColorRoles.resolve(kind, "up", dark);
         value = ColorRoles.resolve(kind, "value", dark);
         volumeDown = ColorRoles.resolve(kind, "volumeDown", dark);

@@ -65,7 +65,7 @@ public final class ColorRoles {
                 if (hue != 0) {
                     return hue;
                 }
-                if (r.contains("strong") || r.equals("primary") || r.contains("dashed")) {
+                if (r.contains("strong") || r.equals("primary") || r.contains("dashed") || r.equals("unchecked")) {
                     return dark ? TEXT3_DARK : TEXT3_LIGHT;
                 }
                 return dark ? LINE_DARK : LINE_LIGHT;

@@ -109,6 +109,46 @@ public final class ShieldPlaceOrderBinding implements a_2 {
   @NonNull
   public final TextView leverageText;
 
+  /** The same view as {@link #cbTpSl}. */
+  @NonNull
+  public final AsterCheckbox marginModeSwitch;
+
+  /** The same view as {@link #tpSlEditGroup}. */
+  @NonNull
+  public final Group stopLossTakeProfitLayout;
+
+  /** The same view as {@link #tradingButtonGroup}. */
+  @NonNull
+  public final Group tradeButtonsLayout;
+
+  /** The same view as {@link #tvTradeStatus}. */
+  @NonNull
+  public final TextView statusButton;
+
+  /** The same view as {@link #tvAvailableAsset}. */
+  @NonNull
+  public final UnicodeWrapTextView balanceText;
+
+  /** The same view as {@link #tvLongEstLiqPriceValue}. */
+  @NonNull
+  public final TextView longLiqPriceText;
+
+  /** The same view as {@link #tvShortEstLiqPriceValue}. */
+  @NonNull
+  public final TextView shortLiqPriceText;
+
+  /** The same view as {@link #tvAutoCloseTitle}. */
+  @NonNull
+  public final TipsTextView tipView;
+
+  /** The same view as {@link #tvAutoCloseTitle}. */
+  @NonNull
+  public final TipsTextView autoCloseTipText;
+
+  /** The same view as {@link #tvAutoCloseCountdown}. */
+  @NonNull
+  public final TextView offHoursCountdownText;
+
   public ShieldPlaceOrderBinding(@NonNull AdaptiveScrollingConstrainLayout rootView,
       @NonNull AsterCheckbox cbTpSl,
       @NonNull TextInputField etMarginAmount,
@@ -157,6 +197,16 @@ public final class ShieldPlaceOrderBinding implements a_2 {
     this.marginSeekBar = seekbarAmount;
     this.seekPercentText = tvAmountPercentage;
     this.leverageText = tvLeverage;
+    this.marginModeSwitch = cbTpSl;
+    this.stopLossTakeProfitLayout = tpSlEditGroup;
+    this.tradeButtonsLayout = tradingButtonGroup;
+    this.statusButton = tvTradeStatus;
+    this.balanceText = tvAvailableAsset;
+    this.longLiqPriceText = tvLongEstLiqPriceValue;
+    this.shortLiqPriceText = tvShortEstLiqPriceValue;
+    this.tipView = tvAutoCloseTitle;
+    this.autoCloseTipText = tvAutoCloseTitle;
+    this.offHoursCountdownText = tvAutoCloseCountdown;
   }
 
   @Override

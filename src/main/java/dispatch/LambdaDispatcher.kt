@@ -129,12 +129,12 @@ class LambdaDispatcher(
             }
             8 -> {
                 target as TopicsViewModel
-                target.onError(it as Throwable)
+                target.setError(it as Throwable)
                 return Unit
             }
             9 -> {
                 target as FutureExchangeInfoBlock
-                return FutureExchangeInfoBlock.emitError(target, it as Throwable)
+                return FutureExchangeInfoBlock.handleError(target, it as Throwable)
             }
             10 -> {
                 target as ChaseOrderDetailDialog
@@ -145,7 +145,7 @@ class LambdaDispatcher(
             11 -> {
                 target as ScaledOrderDistributionSelectDialog
                 @Suppress("UNUSED_VARIABLE") val view = it as InstructionCheckBox
-                target.setDistributionStrategy(FutureScaledOrder.DistributionStrategy.INCREASING)
+                target.distributionStrategy = FutureScaledOrder.DistributionStrategy.INCREASING
                 return Unit
             }
             12 -> {
@@ -193,8 +193,8 @@ class LambdaDispatcher(
             17 -> {
                 target as ElleZoActivity
                 val state = it as ElleZoUiState?
-                val result = state ?: ElleZoUiState(0)
-                target.loadingState.setValue(result)
+                val result = state ?: ElleZoUiState()
+                target.loadingState.value = result
                 return Unit
             }
             18 -> {
@@ -236,18 +236,20 @@ class LambdaDispatcher(
                 val order = target.openOrderItem
                 // The post-only label shows only when an order exists and is post-only.
                 val isPostOnly = order != null && order.isPostOnly
-                it.txtPostOnly.visibility = if (isPostOnly) View.VISIBLE else View.GONE
-                ClickBinder.bindClick(it.closeImg, b1_2(target, 20))
+                it.postOnlyText.visibility = if (isPostOnly) View.VISIBLE else View.GONE
+                ClickBinder.bindClick(it.closeIcon, b1_2(target, 20))
                 val percentInput = it.pricePercent
-                // The field is cleared before onInputChanged is assigned, so the callback set next
+                // The field is cleared before onTextChanged is assigned, so the callback set next
                 // is not the one reached by this reset.
                 percentInput.setInputText("", false)
-                percentInput.onInputChanged = t1_2(target, 15)
+                val onPriceChanged = t1_2(target, 15)
+                percentInput.onTextChanged = { text -> onPriceChanged(text) }
                 percentInput.percentSelector.reset()
                 percentInput.setMaxValue(1.0)
-                percentInput.setOnPercentSelected(androidx.compose.foundation.y_2(target, 21))
-                ClickBinder.bindClick(it.confirmTxt, b4_2(4, it, target))
-                it.tvAmendCurrentPrice.setText(target.formatPrice(target.openOrderItem?.price))
+                val onPercentTracked = androidx.compose.foundation.y_2(target, 21)
+                percentInput.onPercentSelected = { percent -> onPercentTracked(percent) }
+                ClickBinder.bindClick(it.confirmText, b4_2(4, it, target))
+                it.priceAmendPrice.setText(target.formatPrice(target.openOrderItem?.price))
                 return Unit
             }
             23 -> {

@@ -1,5 +1,6 @@
 package jx
 
+import app.trade3.MarketTradeState
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -55,13 +56,13 @@ class CallbackAdapter(
     override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
-                ErrorReporter.showError(target as BaseAppFragment, arg as Throwable)
+                ErrorReporter.report(target as BaseAppFragment, arg as Throwable)
                 return Unit
             }
             1 -> {
                 val fragment = target as BaseTradeFragment
                 val error = arg as Throwable
-                val tag = fragment.getLogTag()
+                val tag = fragment.logTag
                 // This error is logged only in debug builds. Otherwise it is dropped.
                 if (AppConfig.isDebug) {
                     b1_2.c(tag, error.message ?: "")
@@ -73,7 +74,7 @@ class CallbackAdapter(
                 return Unit
             }
             3 -> {
-                val callback = target as LifecycleBoundCallback
+                val callback = target as LifecycleBoundCallback<*>
                 val error = arg as Throwable
                 // Errors that arrive while the callback's lifecycle is inactive are dropped.
                 if (callback.lifecycleState.active) {
@@ -89,12 +90,12 @@ class CallbackAdapter(
                 }
                 // The loading indicator is hidden even when the error was dropped, as long as the
                 // view is still referenced.
-                callback.viewRef.get()?.hideLoading()
+                (callback.ownerRef.get() as com.landaza.util.model.MvpView?)?.hideLoading()
                 return Unit
             }
             5 -> {
                 val response = arg as ResponseWrapper<*>
-                val list = response.data as List<*>?
+                val list = response.result as List<*>?
                 val text = list?.toString() ?: "[]"
                 Logger.info("PortfolioRepositoryImpl", "/bapi/asset/v1/private/asset-service/portfolio/get:" + text)
                 return Unit
@@ -102,13 +103,14 @@ class CallbackAdapter(
             6 -> {
                 val fragment = target as DetailTradeFragment
                 val list = arg as ArrayList<*>?
-                if (list != null && fragment.tradeHistoryAdapter != null && list.size >= 15) {
-                    val adapter = fragment.tradeHistoryAdapter
+                if (list != null && fragment.adapter != null && list.size >= 15) {
+                    val adapter = fragment.adapter
                     if (adapter != null) {
                         val items = adapter.items
                         items.clear()
-                        items.addAll(list)
-                        fragment.tradeHistoryLayout?.setAdapter(fragment.tradeHistoryAdapter)
+                        @Suppress("UNCHECKED_CAST")
+                        items.addAll(list as Collection<MarketTradeState>)
+                        fragment.tradeHistoryLayout?.setAdapter(fragment.adapter)
                     }
                 }
                 return Unit
@@ -152,21 +154,21 @@ class CallbackAdapter(
             10 -> {
                 val percentView = target as PercentSelectedView
                 val clicked = arg as View
-                val lower = percentView.lowerOption
-                val upper = percentView.upperOption
-                // When both the lower and upper options are already selected, the click selects
-                // everything. Either way, the click is tracked under the same "amt_75" name.
+                val lower = percentView.percent75Text
+                val upper = percentView.bg75View
+                // When the 75% text and background are already selected, the selection is cleared
+                // (if the user may cancel). Either way, the click is tracked under "amt_75".
                 if (lower != null && lower.isSelected && upper != null && upper.isSelected) {
-                    percentView.selectAll()
+                    percentView.applySelectionIfEnabled()
                 } else {
-                    PercentSelectedView.applySelection(percentView, 8)
-                    PercentSelectedView.applyState(percentView, 11)
+                    PercentSelectedView.updateBackgrounds(percentView, 8)
+                    PercentSelectedView.updateSelectedStates(percentView, 11)
                 }
-                PercentSelectedView.track(clicked, "amt_75", percentView.trackParams.invoke())
+                PercentSelectedView.trackOrderForm(clicked, "amt_75", percentView.screenUrlProvider.invoke())
                 return Unit
             }
             11 -> {
-                (target as TwapSelectTimeView).setSelectedTime(
+                (target as TwapSelectTimeView).updateSelectedTime(
                     arg as Long,
                     TwapSelectTimeView.TimeSelectSource.WHEEL
                 )
@@ -194,20 +196,20 @@ class CallbackAdapter(
             15 -> {
                 val fragment = target as BaseFilterDialogFragment
                 val type = arg as Filter.Type
-                // A type not in filterTypes gives index -1, getOrNull returns null, and no view
+                // A type not in typeOptions gives index -1, getOrNull returns null, and no view
                 // changes.
-                val selected = fragment.getTypeViews().getOrNull(fragment.filterTypes.indexOf(type))
+                val selected = fragment.typeViews.getOrNull(fragment.typeOptions.indexOf(type))
                 if (selected != null) {
                     // Exactly the view matching the chosen type ends up marked as selected. All
                     // others are cleared.
-                    for (view in fragment.getTypeViews().filterNotNull()) {
-                        FilterDialogFragment.updateTypeView(view, view == selected)
+                    for (view in fragment.typeViews.filterNotNull()) {
+                        FilterDialogFragment.applySelectedStyle(view, view == selected)
                     }
                 }
                 return Unit
             }
             16 -> {
-                (target as BaseOrderListFragment).refreshOrders()
+                (target as BaseOrderListFragment<*, *, *, *>).getListViewModel().refresh()
                 return Unit
             }
             17 -> {
@@ -219,7 +221,7 @@ class CallbackAdapter(
                 val matchesLatest = text == layout.latestPrice
                 layout.orderBookListener?.onDepthItemClick(
                     false,
-                    DepthItem(matchesLatest, text, price = NumberParser.toDouble(text))
+                    DepthItem(matchesLatest, text, priceD = NumberParser.parseDouble(text))
                 )
                 return Unit
             }

@@ -1,8 +1,8 @@
 package swap
 
-import response.ResponseWrapper
+import response.ApiResponse
 import swap.currency.SwapEnableBean
 import typetoken.TypeTokenBase
 
 /** The response type of the can-swap check, for parsing its JSON. */
-class CanSwapTypeToken : TypeTokenBase<ResponseWrapper<SwapEnableBean>>()
+class CanSwapTypeToken : TypeTokenBase<ApiResponse<SwapEnableBean>>()

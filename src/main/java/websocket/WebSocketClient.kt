@@ -20,7 +20,12 @@ import app.websocket.SubscriptionManager
 import app.websocket.Subscriber
 import app.websocket.WsListener
 import app.telemetry.TelemetryUtils
+import app.websocket.AbstractSubscriber
+import com.cloud.ws.messages.protobuf.com.WsMsg
+import com.google.protobuf.MessageLite
+import okio.ByteString.Companion.toByteString
 import transport.HttpConnectionFactory
+import java.util.concurrent.ConcurrentHashMap
 import java.lang.reflect.Type
 
 /**
@@ -48,6 +53,12 @@ open class WebSocketClient(val config: WssConfig) : WsListener, RetryHandler.Cal
     var status = 0 //0未连接 1请求中 2可连接 10已连接 11连接中 12连接断开
     var baseKey: String = ""
     var delegate: WsListener? = null
+    /** The subscribers of requests sent with send(Event), by request id, until their answer. */
+    private val pendingRequests = ConcurrentHashMap<String, AbstractSubscriber<*>>()
+    @Volatile
+    private var sessionToken: String? = null
+    @Volatile
+    private var tokenRefreshing = false
 
     override fun onClose() {
         TelemetryUtils.logDebug("$url --> [onWsClose]")
@@ -119,7 +130,61 @@ open class WebSocketClient(val config: WssConfig) : WsListener, RetryHandler.Cal
     }
 
     override fun dispatchMessage(id: Any?, message: String?) {
+        // The answer to a request sent with send(Event) goes to that request's subscriber alone.
+        if (id is WsMsg && id.hasWsResp()) {
+            @Suppress("UNCHECKED_CAST")
+            val subscriber = pendingRequests.remove(id.wsResp.wsReqId) as AbstractSubscriber<Any?>?
+            if (subscriber != null) {
+                TelemetryUtils.subscribeOn(subscriber) { subscriber.onNext?.invoke(id) }
+                return
+            }
+        }
         delegate?.dispatchMessage(id, message)
+    }
+
+    /**
+     * Sends one protobuf request ([Event.request], a WsReq) on the socket; the answer that carries
+     * its request id goes to the event's subscriber. A disconnected client (12) reconnects first.
+     */
+    fun <T> send(event: Event<T>) {
+        if (status == 12) {
+            reconnect()
+        }
+        val requestId = event.requestId?.toString()
+        val subscriber = event.subscriber
+        if (requestId != null && subscriber != null) {
+            pendingRequests[requestId] = subscriber
+        }
+        val request = event.request as? MessageLite ?: return
+        send(request.toByteArray().toByteString())
+    }
+
+    /** The token the session runs on: the last one the server's REFRESH_TOKEN answer carried. */
+    fun currentToken(): String? = sessionToken
+
+    /** Set while a token refresh is in flight, cleared when it ends either way. */
+    fun setRefreshingToken(refreshing: Boolean) {
+        tokenRefreshing = refreshing
+    }
+
+    override fun onResp(token: String?) {
+        sessionToken = token
+    }
+
+    override fun onRespMatched() {
+        tokenRefreshing = false
+    }
+
+    override fun onRespMismatch() {
+        sessionToken = null
+        tokenRefreshing = false
+    }
+
+    override fun setConnected(connected: Boolean) {
+        if (!connected) {
+            sessionToken = null
+        }
+        tokenRefreshing = false
     }
 
     override fun typeOf(method: String): Type? {

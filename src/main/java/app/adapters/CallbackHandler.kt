@@ -11,8 +11,6 @@ import app.log.LoganLogger
 import analytics.TrackingProvider
 import analytics.payload.AnalyticsPayloads
 import analytics.payload.PageInfo
-import callbacks.FunctionInvoker
-import callbacks.SubscribeInvoker
 import channel.ActivityChannelStore
 import com.cloud.crowdin.platform.Crowdin
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -116,11 +114,7 @@ class CallbackHandler(val delegate: Any?, val which: Int) : g_2, MMKV.b_2, com.g
             22 -> (delegate as com.landaza.marketdetail.kline.dialog.KlineDialogActionHandler).invoke(value)
             15, 19 -> (delegate as com.landaza.futures.features.twap.TwapCallbackDispatcher).invoke(value)
             6 -> (delegate as com.landaza.base.ext.ExtensionLambda).invoke(value)
-            // Codes 1 and 2 pass the u1_2 through helper invokers instead of calling it directly
-            // as 0, 7 and 8 do.
-            2 -> FunctionInvoker.invokeFunctionWith(delegate as u1_2, value)
-            1 -> SubscribeInvoker.callOnSubscribe(delegate as u1_2, value)
-            0, 7, 8 -> (delegate as u1_2).invoke(value)
+            0, 1, 2, 7, 8 -> (delegate as u1_2).invoke(value)
             else -> (delegate as g0_2).invoke(value)
         }
     }

@@ -5,7 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.markets.source.ServiceLookup
 import app.vip.FutureVipData
 import com.landaza.util.model.BaseViewModel
-import lambdas.ErrorLambda
+import dispatch.LambdaDispatcher
+import io.ActionConsumer
 
 class TopicsViewModel : BaseViewModel() {
     val topics = MutableLiveData<List<FutureVipData>>()
@@ -17,8 +18,8 @@ class TopicsViewModel : BaseViewModel() {
         ServiceLookup.getService()?.fetchItems()
             ?.subscribeOn(o80.a_2.b())
             ?.observeOn(h80.a_2.a())
-            ?.doOnSubscribe(SubscribeCallback(androidx.compose.foundation.text.d_2(this, 11), 0))
-            ?.subscribe(CallbackHandler(u1_2(this, 6), 0), ErrorCallback(ErrorLambda(this, 8), 0))
+            ?.doOnSubscribe(ActionConsumer(androidx.compose.foundation.text.d_2(this, 11), 16))
+            ?.subscribe(CallbackHandler(u1_2(this, 6), 0), ActionConsumer(LambdaDispatcher(this, 8), 17))
             ?.let { addDisposable(it) }
     }
 }

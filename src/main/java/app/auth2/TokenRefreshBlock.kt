@@ -3,7 +3,6 @@ package app.auth2
 import androidx.compose.animation.core.v1_2
 import androidx.compose.foundation.layout.t_2
 import androidx.compose.ui.graphics.z0_2
-import app.analytics2.addStatus
 import app.flow2.FlatMapOperator
 import app.observer2.ResultObserver
 import app.prefs.types.LoginState
@@ -21,11 +20,10 @@ import events.Event
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import mainthread.MainScheduler
-import net.ws.JNIMobile
 import net.ws.WsResponseHandler
+import net.ws.WsTracking
 import requests.RequestIds
 import schedulers.IoScheduler
-import tracking.LogLevel
 
 class TokenRefreshBlock : SimpleDataBlock<String?>() {
 
@@ -40,7 +38,7 @@ class TokenRefreshBlock : SimpleDataBlock<String?>() {
      */
     override fun isEmpty(): Boolean = if (isRefreshFailed
         || getValue() == null
-        || JNIMobile.getMarketLogger().currentToken().isNullOrEmpty()
+        || WsTracking.getMarketLogger().currentToken().isNullOrEmpty()
         || isTokenStale()
     ) {
         true
@@ -67,18 +65,13 @@ class TokenRefreshBlock : SimpleDataBlock<String?>() {
         if (!LoginState.isLoggedIn(StorageManager.getInstance()) || isRefreshing) {
             return
         }
-        JNIMobile.getMarketLogger().tracker.addStatus("http", listener = "token")
-        JNIMobile.getMarketLogger().setRefreshingToken(true)
+        WsTracking.getMarketLogger().logger.addStatus("http", requestId = "token")
+        WsTracking.getMarketLogger().setRefreshingToken(true)
         // This is set before subscribing, so another load() in the meantime returns early. It is
         // cleared by the observer callbacks or by restartRefresh().
         isRefreshing = true
-        refreshDisposable = ProviderHolder.getProvider().refreshToken()
-            ?.retryWhen(
-                FlatMapOperator(
-                    5,
-                    z0_2(),
-                )
-            )
+        refreshDisposable = ProviderHolder.getProvider().observeValues()
+            ?.retryWhen { errors -> FlatMapOperator(5, z0_2()).apply(errors) as io.reactivex.ObservableSource<*> }
             ?.timeout(2000L, TimeUnit.SECONDS)
             ?.subscribeOn(IoScheduler.get())
             ?.observeOn(MainScheduler.get())
@@ -94,15 +87,15 @@ class TokenRefreshBlock : SimpleDataBlock<String?>() {
     inner class RefreshObserver : ResultObserver<String>() {
         override fun onSuccess(refreshedToken: String) {
             TelemetryUtils.logDebug("[success] refresh token success")
-            JNIMobile.getMarketLogger().tracker.addStatus(
+            WsTracking.getMarketLogger().logger.addStatus(
                 "http_success",
-                listener = "token",
+                requestId = "token",
             )
             lastRefreshTime = System.currentTimeMillis()
             isRefreshing = false
             isRefreshFailed = false
             this@TokenRefreshBlock.value = refreshedToken
-            val client = JNIMobile.getMarketLogger()
+            val client = WsTracking.getMarketLogger()
             // Hand the new token to the websocket session
             if (LoginState.isLoggedIn(StorageManager.getInstance())) {
                 // The token sent is the value of the block registered in DataCentral. A null value
@@ -121,11 +114,10 @@ class TokenRefreshBlock : SimpleDataBlock<String?>() {
                     val action = if (req.bodyCase.name != "REQARGS"
                         && req.reqAction != WsReqAction.CLEAR_TOKEN
                     ) req.bodyCase.name else req.reqAction.name
-                    client.tracker.addStatus(
+                    client.logger.addStatus(
                         "public",
-                        detail = action,
-                        listener = action,
-                        requestId = req.wsReqId,
+                        requestId = action,
+                        channel = req.wsReqId,
                     )
                     val wsReqId = req.wsReqId
                     val onError = t_2(3, dispatch, req.wsReqId)
@@ -140,16 +132,15 @@ class TokenRefreshBlock : SimpleDataBlock<String?>() {
 
         override fun onFailure(throwable: Throwable) {
             TelemetryUtils.logDebug("[error] refresh token fail:e:" + throwable.message)
-            JNIMobile.getMarketLogger().tracker.addStatus(
+            WsTracking.getMarketLogger().logger.addStatus(
                 "http_fail",
                 error = "e:${throwable.message}",
-                listener = "token",
-                level = LogLevel.ERROR,
+                requestId = "token",
             )
             isRefreshing = false
             // Keeps isEmpty() true until a later refresh succeeds.
             isRefreshFailed = true
-            JNIMobile.getMarketLogger().setRefreshingToken(false)
+            WsTracking.getMarketLogger().setRefreshingToken(false)
             throwable.printStackTrace()
         }
     }

@@ -161,7 +161,7 @@ open class FutureExchangeInfoBlock : SimpleDataBlock<Map<String, Symbol>>() {
             block.subscribed = true
         }
 
-        private fun handleError(block: FutureExchangeInfoBlock, e1: Throwable) {
+        fun handleError(block: FutureExchangeInfoBlock, e1: Throwable) {
             // The error goes to every queued emitter, and the cached value is left unchanged.
             ErrorLogger.logError(e1)
             block.dispatchError(e1)

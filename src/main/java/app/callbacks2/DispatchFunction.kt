@@ -213,17 +213,17 @@ class DispatchFunction(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 val view = target as com.landaza.finance.widgets.PercentSelectedView
                 val sender = input as android.view.View
 
-                val is100 = view.text100View
+                val is100 = view.percent100Text
                 // When 100% is already selected on both views, the selection is re-applied.
                 // Otherwise all four options are reset before the selected states are updated. The
                 // "amt_100" event is tracked in both cases.
-                if (is100 != null && is100.isSelected && view.isbg100View?.isSelected == true) {
+                if (is100 != null && is100.isSelected && view.bg100View?.isSelected == true) {
                     view.applySelectionIfEnabled()
                 } else {
-                    view.updatePercentView(view.isbg25View, true)
-                    view.updatePercentView(view.isbg50View, true)
-                    view.updatePercentView(view.isbg75View, true)
-                    view.updatePercentView(view.isbg100View, true)
+                    view.updatePercentView(view.bg25View, true)
+                    view.updatePercentView(view.bg50View, true)
+                    view.updatePercentView(view.bg75View, true)
+                    view.updatePercentView(view.bg100View, true)
                     PercentSelectedView.updateSelectedStates(view, 7)
                 }
                 PercentSelectedView.trackOrderForm(sender, "amt_100", view.screenUrlProvider.invoke())

@@ -10,7 +10,8 @@ import app.settings2.StorageManager
 import app.api.DataInfoResponse
 import app.domain.UrlBuilder
 import app.promo.FuturesApiLocator
-import app.response.FastActionResponse
+import app.response.IndexResponse
+import io.reactivex.Observable
 import response.ResponseWrapper
 
 class FastActionGroupDataBlock : SimpleDataBlock<List<FastActionGroup>>() {
@@ -40,7 +41,7 @@ class FastActionGroupDataBlock : SimpleDataBlock<List<FastActionGroup>>() {
             StorageManager.Initializer.getInstance()
             val observable = client.postJsonRequest(
                 url,
-                emptyMap(),
+                emptyMap<String, String>(),
                 mapOf(
                     "type" to "2",
                     "page" to "1",
@@ -52,10 +53,11 @@ class FastActionGroupDataBlock : SimpleDataBlock<List<FastActionGroup>>() {
             )
             // setValue runs on the main thread after applyIoToMain. Errors are ignored and keep
             // the previous value. A response without groups sets null, so isEmpty becomes true.
-            observable.map { response -> response as ResponseWrapper<FastActionResponse> }
-                ?.applyIoToMain()
-                ?.subscribe(
-                    { response -> setValue(response.data?.groups) },
+            // The body is read as DataInfoResponse's IndexResponse; its features hold the groups.
+            (observable as Observable<ResponseWrapper<IndexResponse>>)
+                .applyIoToMain()
+                .subscribe(
+                    { response -> setValue(response.result?.features?.more) },
                     { _: Throwable -> }
                 )
         } else {

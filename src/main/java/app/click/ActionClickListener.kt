@@ -113,18 +113,18 @@ class ActionClickListener(
             8 -> {
                 val fragment = target as ChangeMarginTypeDialogFragment
                 fragment.isolated = false
-                fragment.refreshMarginTypeViews()
+                fragment.updateModeSelection()
                 val binding = fragment.binding
                 if (binding != null) {
-                    binding.marginTypeText.text = if (fragment.isolated) {
+                    binding.labelText.text = if (fragment.isolated) {
                         fragment.getString(FinanceR.string.change_margin_mode_isolated_str)
                     } else {
                         fragment.getString(FinanceR.string.change_margin_mode_cross_str)
                     }
                 }
-                // The confirm state is compared against the initial margin type, not the one just
-                // chosen.
-                fragment.updateConfirmState(fragment.initialMarginType)
+                // The confirm state follows the multi-asset switch, as the dialog's own cross choice
+                // does; the confirm click compares against the mode the dialog opened with.
+                fragment.updateSwitchState(binding?.switchView?.isChecked == true)
             }
             9 -> {
                 val activity = target as SettingAboutActivity

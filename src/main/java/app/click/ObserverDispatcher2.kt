@@ -88,7 +88,7 @@ class ObserverDispatcher2(target: Any?, index: Int) : Observer<Any?> {
                         return
                     }
                     dialog.marketPair = pair
-                    dialog.updateViews()
+                    dialog.updateValueTexts()
                 }
             }
             3 -> {

@@ -1,3 +1,5 @@
+@file:JvmName("ElleZoComposablesKt")
+
 package app.ellezo
 
 import androidx.compose.foundation.background

@@ -6,15 +6,16 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 /**
- * Up to 8 signals are buffered and the oldest is dropped when full, so emitting never waits. New
+ * Nothing in the app emits a typed signal here (its collectors only react to an arrival), so the element
+ * type is Any. Up to 8 signals are buffered and the oldest is dropped when full, so emitting never waits. New
  * subscribers miss past signals.
  */
 object SignalBus {
-    val mutableSignals = MutableSharedFlow<AutoCloseController>(
+    val mutableSignals = MutableSharedFlow<Any>(
         extraBufferCapacity = 8,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    val signals: SharedFlow<AutoCloseController> = mutableSignals.asSharedFlow()
+    val signals: SharedFlow<Any> = mutableSignals.asSharedFlow()
 
 }

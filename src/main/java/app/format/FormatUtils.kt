@@ -134,6 +134,9 @@ object FormatUtils {
   fun replaceCommaWithDot(value: String?): String =
     if (value == null) "" else if (value.contains(",")) value.replace(",", ".") else value
 
+  /** Drops the grouping commas of a typed number ("1,234.5" gives "1234.5"). */
+  fun removeCommaFromNumber(value: String): String = value.replace(",", "")
+
   fun formatFloatDigits(value: Float, digits: Int): String =
     formatWithFlags(digits, mask = 12, value = value.toString())
 

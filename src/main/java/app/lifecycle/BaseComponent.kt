@@ -37,6 +37,7 @@ import io.sentry.android.core.b1_2
 abstract class BaseComponent(@Suppress("UNUSED_PARAMETER") flags: Int) : FragmentHost {
 
     var panel: ComponentHost<r3_2>? = null
+    @JvmField
     var panelState: r3_2? = null
     val owner: LifecycleOwner?
         get() = panel?.lifecycleOwner

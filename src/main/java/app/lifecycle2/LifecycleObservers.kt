@@ -16,7 +16,7 @@ object LifecycleObservers {
 
     @JvmStatic
     fun observe(
-        owner: LifecycleOwner, liveData: LiveData<Any?>, action: (Any?) -> Unit
+        owner: LifecycleOwner, liveData: LiveData<*>, action: (Any?) -> Any?
     ) {
         val function = k3_2(owner, 8, action, liveData)
         liveData.observe(owner, ObserverWrapper(function))

@@ -59,10 +59,10 @@ public final class CommonHeaderInterceptor implements Interceptor {
 
         Request.Builder builder = request.newBuilder();
 
-        String str2 = AppConstants.platformName;
+        String str2 = AppConstants.PLATFORM;
         builder.addHeader("clienttype", str2);
 
-        String str3 = AppConstants.subPlatformName;
+        String str3 = AppConstants.PLATFORM_CHANNEL;
         builder.addHeader("subClientType", str3);
 
         // A new random id is made on each call, so no two requests share a trace id.
@@ -107,8 +107,8 @@ public final class CommonHeaderInterceptor implements Interceptor {
             builder.header((String) entry.getKey(), (String) entry.getValue());
         }
         // Shuffling and then taking the first element picks one entry at random per request. An
-        // empty encodedValues list would throw here.
-        List tags = d0_2.s0(AppConstants.encodedValues);
+        // empty entries list would throw here.
+        List tags = d0_2.s0(AppConstants.entries);
         Collections.shuffle(tags);
         String str6 = (String) tags.get(0);
         builder.addHeader("mclient-x-tag", str6);

@@ -59,7 +59,7 @@ class ResponseErrorInterceptor : Interceptor {
                 "http"
             }
             if (failureType != null) {
-                requestResponseTracker.trackResponseFailure(request, failureType, code, businessErrorCode, null)
+                FailureReporter.reportRequestFailure(request, failureType, code, businessErrorCode, null)
             }
         }.onFailure { error ->
             val logContent = "track response failure error: ${error.message}"

@@ -1,5 +1,6 @@
 package app.position;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.landaza.shield.R;
 
 import viewbinding.ViewBinding;
 
@@ -59,5 +63,52 @@ public final class ConstraintHeaderBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    /** Inflates the Shield trading-fee type sheet (shield_dialog_select_trading_fee_type) and binds it. */
+    @NonNull
+    public static ConstraintHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.shield_dialog_select_trading_fee_type, null, false));
+    }
+
+    /** The binding of an inflated sheet; throws when one of its views is missing. */
+    @NonNull
+    public static ConstraintHeaderBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cbFlatFee;
+            ImageView cbFlatFee = ViewBindings.findChildViewById(rootView, id);
+            if (cbFlatFee == null) {
+                break missingId;
+            }
+            id = R.id.cbProfitFee;
+            ImageView cbProfitFee = ViewBindings.findChildViewById(rootView, id);
+            if (cbProfitFee == null) {
+                break missingId;
+            }
+            id = R.id.flatFeeLayout;
+            LinearLayout flatFeeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (flatFeeLayout == null) {
+                break missingId;
+            }
+            id = R.id.ivClose;
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+            if (ivClose == null) {
+                break missingId;
+            }
+            id = R.id.profitFeeLayout;
+            LinearLayout profitFeeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (profitFeeLayout == null) {
+                break missingId;
+            }
+            id = R.id.tvFlatFeeDesc;
+            TextView tvFlatFeeDesc = ViewBindings.findChildViewById(rootView, id);
+            if (tvFlatFeeDesc == null) {
+                break missingId;
+            }
+            return new ConstraintHeaderBinding((ConstraintLayout) rootView, cbFlatFee, cbProfitFee, flatFeeLayout, ivClose, profitFeeLayout, tvFlatFeeDesc);
+        }
+        String missingResourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
     }
 }

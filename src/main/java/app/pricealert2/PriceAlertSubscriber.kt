@@ -1,6 +1,5 @@
 package app.pricealert2
 
-import androidx.compose.animation.y0_2
 import app.observer2.ResultObserver
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
@@ -21,11 +20,11 @@ class PriceAlertSubscriber : ResultObserver<List<SubscribedTopic>>() {
             val priceAlert = data.firstOrNull { alert -> alert.topic == "PriceAlert" }
             // Only acts when the price alert topic has notifications turned off
             if (priceAlert != null && !priceAlert.notifyEnable) {
-                // The up and down topics are handled together.
-                Tasks.g(
-                    FirebaseMessaging.getInstance().i.q(b80.a_2("PRICE_ALERT_UP_en", 4)),
-                    FirebaseMessaging.getInstance().i.q(b80.a_2("PRICE_ALERT_DOWN_en", 4))
-                ).b(y0_2(0))
+                // The up and down topics are unsubscribed together; the completion is not acted on.
+                Tasks.whenAll(
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("PRICE_ALERT_UP_en"),
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("PRICE_ALERT_DOWN_en")
+                ).addOnCompleteListener { }
             }
 
         }

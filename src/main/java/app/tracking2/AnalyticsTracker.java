@@ -1,5 +1,6 @@
 package app.tracking2;
 
+import analytics.TrackingBuilder;
 import analytics.DebugLog;
 import analytics2.AbstractAnalyticsEvent;
 import analytics2.AnalyticsBuilder;
@@ -28,7 +29,7 @@ public final class AnalyticsTracker extends AbstractAnalyticsEvent {
     /**
      * Collects event properties. Nothing is posted unless pending is set before send().
      */
-    public final class EventBuilder extends j_2 {
+    public final class EventBuilder extends j_2 implements TrackingBuilder {
 
         public boolean pending;
         @NotNull
@@ -68,6 +69,18 @@ public final class AnalyticsTracker extends AbstractAnalyticsEvent {
             // Copies every entry, without the null check that a() applies.
             properties.putAll(map);
             return this;
+        }
+
+        /** The order trackers' form of a(): value first, key second; a null value is left out. */
+        @Override
+        public final EventBuilder build(Object value, String key) {
+            return a(value, key);
+        }
+
+        /** The order trackers' form of b(): copies every entry. */
+        @Override
+        public final EventBuilder withParams(Map map) {
+            return b(map);
         }
     }
 

@@ -197,7 +197,7 @@ class TradeHistoryViewModel : BaseViewModel() {
         val price = d.p ?: "0"
         val quantity = d.q ?: "0"
         item.symbol = FormatUtils.formatWithModeDefault(
-            price, pricePrecision
+            price, pricePrecision, java.math.RoundingMode.HALF_UP, 4
         )
         item.exchange = FormatUtils.formatDoubleDigits(quantityPrecision, FormatUtils.parseDoubleOrZero(quantity))
         try {

@@ -28,7 +28,7 @@ open class GuideData(
     }
 
     data class Location (
-        val offset: Point?,
+        val offset: Point,
         val anchorSide: AnchorSide,
         val width: Int
     ) {

@@ -91,4 +91,16 @@ interface WsListener {
     fun getTopicInfo(name: String): EventOptions? = null
 
     fun getRequest(topic: String?): EventOptions? = if (topic == null) null else getTopicInfo(topic)
+
+    /** The server answered a token refresh (REFRESH_TOKEN) with [token]: the session runs on it. */
+    fun onResp(token: String?) {}
+
+    /** The refresh answer carried the token that was sent: the refresh is over. */
+    fun onRespMatched() {}
+
+    /** The refresh answer carried another token: the session holds none until the next refresh. */
+    fun onRespMismatch() {}
+
+    /** Whether the session holds a token the server took; false after a failed refresh request. */
+    fun setConnected(connected: Boolean) {}
 }

@@ -38,7 +38,7 @@ public final class GridLevels {
         return f_2.d(i, num2.intValue(), Math.min(last, num != null ? num.intValue() : last));
     }
 
-    public static @NotNull List buildGridCounts(int i, @Nullable Integer num) {
+    public static @NotNull List<Integer> buildGridCounts(int i, @Nullable Integer num) {
         // Without a positive limit the presets are returned as they are, unless i exceeds the
         // value from d0_2.S.
         if (num == null || num.intValue() <= 0) {

@@ -9,7 +9,11 @@ public final class WsTracking {
     /**
      * Every call goes through TelemetryUtils.withSource with "market"; nothing is cached here.
      */
-    public static final WebSocketClient access$getMarketLogger() {
+    public static final WebSocketClient getMarketLogger() {
         return TelemetryUtils.withSource("market", new e0_2(16));
+    }
+
+    public static final WebSocketClient access$getMarketLogger() {
+        return getMarketLogger();
     }
 }

@@ -2,12 +2,12 @@ package swap.currency
 
 import app.domain.UrlBuilder
 import com.landaza.network.NetworkClient
-import response.ResponseWrapper
+import response.ApiResponse
 import typetoken.TypeTokenBase
 import java.util.LinkedHashMap
 
 /** The response type of the user's coin-swap limits, for parsing its JSON. */
-class SwapUserLimitTypeToken : TypeTokenBase<ResponseWrapper<SwapUserLimitBean>>()
+class SwapUserLimitTypeToken : TypeTokenBase<ApiResponse<SwapUserLimitBean>>()
 
 /**
  * The request for the user's coin-swap limits (what is left to swap, the platform's limit, the

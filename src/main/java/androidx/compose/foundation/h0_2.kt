@@ -455,7 +455,7 @@ class h0_2(
             }
             15 -> {
                 val receiver: SlideMessageViewHelper = target as SlideMessageViewHelper
-                val messages: ArrayList<String?> = value as ArrayList<String?>
+                val messages = value as List<com.landaza.finance.bean.EmergencyAnnouncement.Message>?
                 val container: FrameLayout? = receiver.container
                 val context: Context? = receiver.contextProvider.invoke()
                 // Without a context nothing happens. Without a container only a debug log line is

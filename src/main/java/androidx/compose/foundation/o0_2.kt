@@ -237,7 +237,8 @@ class o0_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
                 Unit
             }
             11 -> {
-                (b as Function1<Any?, *>).invoke(c_3 as GridShareOrder)
+                // A bots row's share action: the share callback gets the row's share seed.
+                (b as Function1<Any?, *>).invoke(c_3)
                 Unit
             }
             12 -> {

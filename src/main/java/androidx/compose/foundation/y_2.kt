@@ -209,8 +209,8 @@ class y_2(
         }
         11 -> {
             captured as DexDepositActivity
-            // A null address is stored as is.
-            captured.setUiState(captured.uiState.copy(depositAddress = p1 as String?))
+            // A null address is stored as empty, as the activity's own session update does.
+            captured.setUiState(captured.uiState.copy(depositAddress = (p1 as String?).orEmpty()))
             Unit
         }
         12 -> {
@@ -256,7 +256,7 @@ class y_2(
                     captured.uiState.value.copy(
                         apyTipBase = "BNB/slisBNB",
                         apyTipTarget = "ASBNB",
-                        apyValue = apyValue,
+                        apyTipApy = apyValue,
                     )
                 )
             }
@@ -314,7 +314,6 @@ class y_2(
                         false,
                         false,
                         captured.viewModel.depositAsset?.withdrawType,
-                        1856,
                     )
                     // The submit state is reset on every failure, whether or not a toast follows.
                     captured.viewModel.resetSubmitState()
@@ -438,7 +437,7 @@ class y_2(
         }
         28 -> {
             captured as FutureShieldOrderHistoryFragment
-            ErrorReporter.report(captured, p1 as Throwable?)
+            ErrorReporter.report(captured, p1 as Throwable)
             Unit
         }
         else -> {

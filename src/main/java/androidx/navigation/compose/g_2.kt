@@ -200,7 +200,7 @@ class g_2(
                 )
                 val disposable = zipped.applyIoToMain()
                     .subscribe(
-                        CallbackAdapter(ViewModelResultHandler(viewModel, 1), 15),
+                        CallbackAdapter(15, ViewModelResultHandler(viewModel, 1)),
                         CallbackHandler(a2_2(23), 23)
                     )
                 // Kept on the view model and also returned as this branch's result.

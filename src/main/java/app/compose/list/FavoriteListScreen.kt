@@ -1,3 +1,5 @@
+@file:JvmName("FavoriteListScreen")
+
 package app.compose.list
 
 import androidx.compose.foundation.background

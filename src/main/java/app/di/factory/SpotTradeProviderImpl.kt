@@ -24,7 +24,7 @@ import com.landaza.spot.classic.trade.TradeViewModel
 import com.landaza.spot.grid.trade.WeldaNiaTradeAction
 import com.landaza.trade.sdk.viewmodels.SpotOpenOrderViewModel
 import io.reactivex.Observable
-import reactive.ErrorConsumer
+import io.ActionConsumer
 import tradeapi.TradeApi
 
 class SpotTradeProviderImpl
@@ -105,11 +105,12 @@ class SpotTradeProviderImpl
         // apply only if a literal fails to parse.
         val page = "1".toIntOrNull() ?: 1
         val limitResult = "200".toIntOrNull() ?: 20
-        // A null result from queryOrderHistory becomes Observable.just(emptyList()), so callers never get
+        // A null result from queryGridHistory (the user-trades request) becomes Observable.just(emptyList()), so callers never get
         // null and receive one empty list instead.
-        return tradeService.queryOrderHistory(page, limitResult, symbolFilter, typeFilter, fromSeq, toSeq)?.map(
-            ErrorConsumer(WeldaNiaTradeAction(this, 24), 7)
-        ) ?: Observable.just(emptyList())
+        @Suppress("UNCHECKED_CAST")
+        val trades = tradeService.queryGridHistory(page, limitResult, symbolFilter, typeFilter, fromSeq, toSeq) as Observable<Any?>?
+        return (trades?.map<Any?>(ActionConsumer(WeldaNiaTradeAction(this, 24), 7)) as Observable<List<*>>?)
+            ?: Observable.just<List<*>>(emptyList<Any?>())
     }
 
     override fun getLocalizedText(

@@ -294,7 +294,7 @@ class FuturesApiImpl : FuturesApi {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         // Only the first page is requested: page index 0 with 10 rows. Later pages cannot be
         // reached through this method.
-        val result = client.getRequest(
+        val result = client.getRequest<ResponseWrapper<MutableList<FundingHistoryInfo?>?>?>(
             UrlBuilder.build("/bapi/futures/v1/public/future/common/get-funding-rate-history"),
             emptyMap(),
             mutableMapOf<String, Any?>("symbol" to symbol, "page" to 0, "rows" to 10),

@@ -71,7 +71,6 @@ public interface FuturesTradeApi extends FuturesAccountApi, app.futures.api.Futu
 
     Observable<ServiceStatusPo> getServiceStatus();
 
-    @Override
     Observable<ResponseWrapper<UserFutureCommissionBean>> getCommission(String symbol);
 
     Observable<ResponseWrapper<TwapDetailDataPo>> getTwapDetail(String strategyId);

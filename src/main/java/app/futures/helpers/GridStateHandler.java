@@ -211,71 +211,71 @@ public final class GridStateHandler implements Function1 {
                         // Captured before merging, so the status reported at the end is the
                         // update's own, and null when it carried none. The report runs whether or
                         // not the stored entry changes.
-                        String statusOrNull = patch.status;
-                        String id = patch.strategyId;
+                        String statusOrNull = patch.getStrategyStatus();
+                        String id = patch.getStrategyId();
                         MutableStateFlow statuses = OrderStatusStore.mutableStatuses;
                         GridWsPatch previous = (GridWsPatch) ((Map) statuses.getValue()).get(id);
                         if (previous != null) {
-                            Long previousTime = previous.updateTime;
-                            Long newTime = patch.updateTime;
+                            Long previousTime = previous.getUpdateTime();
+                            Long newTime = patch.getUpdateTime();
                             // An update is discarded only when both times are present and the new
                             // one is strictly earlier. An equal time, or a missing time on either
                             // side, still merges.
                             if (previousTime != null && newTime != null && newTime.longValue() < previousTime.longValue()) {
                                 patch = null;
                             } else {
-                                String mergedId = patch.strategyId;
+                                String mergedId = patch.getStrategyId();
                                 Long mergedTime = newTime == null ? previousTime : newTime;
                                 // The merge is field by field, and a null in the update keeps the
                                 // stored value. Example: stored realizedPnl 5 with incoming null
                                 // stays 5, while incoming 7 gives 7.
-                                String mergedStatus = statusOrNull == null ? previous.status : statusOrNull;
-                                String newSymbol = patch.symbol;
-                                String mergedSymbol = newSymbol == null ? previous.symbol : newSymbol;
-                                Long newSubAccountId = patch.subAccountId;
-                                Long mergedSubAccountId = newSubAccountId == null ? previous.subAccountId : newSubAccountId;
-                                MarginMode newMarginMode = patch.marginMode;
-                                MarginMode mergedMarginMode = newMarginMode == null ? previous.marginMode : newMarginMode;
-                                BigDecimal newRealizedPnl = patch.realizedPnl;
-                                BigDecimal mergedRealizedPnl = newRealizedPnl == null ? previous.realizedPnl : newRealizedPnl;
-                                BigDecimal newMatchedPnl = patch.matchedPnl;
-                                BigDecimal mergedMatchedPnl = newMatchedPnl == null ? previous.matchedPnl : newMatchedPnl;
-                                BigDecimal newUnmatchedQty = patch.unmatchedQty;
-                                BigDecimal mergedUnmatchedQty = newUnmatchedQty == null ? previous.unmatchedQty : newUnmatchedQty;
-                                BigDecimal newUnmatchedAvgPrice = patch.unmatchedAvgPrice;
-                                BigDecimal mergedUnmatchedAvgPrice = newUnmatchedAvgPrice == null ? previous.unmatchedAvgPrice : newUnmatchedAvgPrice;
-                                BigDecimal newUnmatchedFee = patch.unmatchedFee;
-                                BigDecimal mergedUnmatchedFee = newUnmatchedFee == null ? previous.unmatchedFee : newUnmatchedFee;
-                                BigDecimal newPositionAmount = patch.positionAmount;
-                                BigDecimal mergedPositionAmount = newPositionAmount == null ? previous.positionAmount : newPositionAmount;
-                                BigDecimal newEntryPrice = patch.entryPrice;
-                                BigDecimal mergedEntryPrice = newEntryPrice == null ? previous.entryPrice : newEntryPrice;
-                                BigDecimal newUnrealizedPnl = patch.unrealizedPnl;
-                                BigDecimal mergedUnrealizedPnl = newUnrealizedPnl == null ? previous.unrealizedPnl : newUnrealizedPnl;
-                                BigDecimal newWalletBalance = patch.walletBalance;
-                                BigDecimal mergedWalletBalance = newWalletBalance == null ? previous.walletBalance : newWalletBalance;
-                                BigDecimal newMarginRatio = patch.marginRatio;
-                                BigDecimal mergedMarginRatio = newMarginRatio == null ? previous.marginRatio : newMarginRatio;
-                                BigDecimal newTotalFee = patch.totalFee;
-                                BigDecimal mergedTotalFee = newTotalFee == null ? previous.totalFee : newTotalFee;
-                                Integer newMatchedCount = patch.matchedCount;
-                                Integer mergedMatchedCount = newMatchedCount == null ? previous.matchedCount : newMatchedCount;
-                                List mergedOrders = previous.openOrders;
-                                List<GridWsPendingOrder> newOrders = patch.openOrders;
+                                String mergedStatus = statusOrNull == null ? previous.getStrategyStatus() : statusOrNull;
+                                String newSymbol = patch.getSymbol();
+                                String mergedSymbol = newSymbol == null ? previous.getSymbol() : newSymbol;
+                                Long newSubAccountId = patch.getSubAccountId();
+                                Long mergedSubAccountId = newSubAccountId == null ? previous.getSubAccountId() : newSubAccountId;
+                                MarginMode newMarginMode = patch.getMarginMode();
+                                MarginMode mergedMarginMode = newMarginMode == null ? previous.getMarginMode() : newMarginMode;
+                                BigDecimal newRealizedPnl = patch.getRealizedPnl();
+                                BigDecimal mergedRealizedPnl = newRealizedPnl == null ? previous.getRealizedPnl() : newRealizedPnl;
+                                BigDecimal newMatchedPnl = patch.getMatchedPnl();
+                                BigDecimal mergedMatchedPnl = newMatchedPnl == null ? previous.getMatchedPnl() : newMatchedPnl;
+                                BigDecimal newUnmatchedQty = patch.getUnmatchedQty();
+                                BigDecimal mergedUnmatchedQty = newUnmatchedQty == null ? previous.getUnmatchedQty() : newUnmatchedQty;
+                                BigDecimal newUnmatchedAvgPrice = patch.getUnmatchedAvgPrice();
+                                BigDecimal mergedUnmatchedAvgPrice = newUnmatchedAvgPrice == null ? previous.getUnmatchedAvgPrice() : newUnmatchedAvgPrice;
+                                BigDecimal newUnmatchedFee = patch.getUnmatchedFee();
+                                BigDecimal mergedUnmatchedFee = newUnmatchedFee == null ? previous.getUnmatchedFee() : newUnmatchedFee;
+                                BigDecimal newPositionAmount = patch.getPositionAmount();
+                                BigDecimal mergedPositionAmount = newPositionAmount == null ? previous.getPositionAmount() : newPositionAmount;
+                                BigDecimal newEntryPrice = patch.getEntryPrice();
+                                BigDecimal mergedEntryPrice = newEntryPrice == null ? previous.getEntryPrice() : newEntryPrice;
+                                BigDecimal newUnrealizedPnl = patch.getUnrealizedPnl();
+                                BigDecimal mergedUnrealizedPnl = newUnrealizedPnl == null ? previous.getUnrealizedPnl() : newUnrealizedPnl;
+                                BigDecimal newWalletBalance = patch.getWalletBalance();
+                                BigDecimal mergedWalletBalance = newWalletBalance == null ? previous.getWalletBalance() : newWalletBalance;
+                                BigDecimal newMarginRatio = patch.getMarginRatio();
+                                BigDecimal mergedMarginRatio = newMarginRatio == null ? previous.getMarginRatio() : newMarginRatio;
+                                BigDecimal newTotalFee = patch.getTotalFee();
+                                BigDecimal mergedTotalFee = newTotalFee == null ? previous.getTotalFee() : newTotalFee;
+                                Integer newMatchedCount = patch.getMatchedCount();
+                                Integer mergedMatchedCount = newMatchedCount == null ? previous.getMatchedCount() : newMatchedCount;
+                                List mergedOrders = previous.pendingOrders;
+                                List<GridWsPendingOrder> newOrders = patch.pendingOrders;
                                 if (newOrders != null && !newOrders.isEmpty()) {
                                     // Newer orders replace older ones at the same price.
                                     LinkedHashMap ordersByPrice = new LinkedHashMap<>();
                                     if (mergedOrders != null) {
                                         for (GridWsPendingOrder order : (List<GridWsPendingOrder>) mergedOrders) {
-                                            // Both lists are keyed by the price's long key, and
+                                            // Both lists are keyed by the price's plain key, and
                                             // the newer order wins. LinkedHashMap keeps the
                                             // original slot when a key is overwritten, so stored
                                             // keys A,B plus new B,C give A, new B, C.
-                                            ordersByPrice.put(PositionEditKt.toLongKey(order.price), order);
+                                            ordersByPrice.put(PositionEditKt.toPlainKey(order.getPrice()), order);
                                         }
                                     }
                                     for (GridWsPendingOrder order : newOrders) {
-                                        ordersByPrice.put(PositionEditKt.toLongKey(order.price), order);
+                                        ordersByPrice.put(PositionEditKt.toPlainKey(order.getPrice()), order);
                                     }
                                     mergedOrders = d0_2.q0((Iterable) ordersByPrice.values());
                                 }

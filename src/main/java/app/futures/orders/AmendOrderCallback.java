@@ -31,7 +31,7 @@ public final class AmendOrderCallback extends ResultObserver<AmendOrderResponseP
     }
 
     @Override
-    public final void onResult(Object data) {
+    public final void onResult(AmendOrderResponsePo data) {
         AmendOrderResponsePo response = (AmendOrderResponsePo) data;
         a_2 callback = this.callback;
 

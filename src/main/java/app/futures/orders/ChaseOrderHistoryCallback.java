@@ -34,7 +34,7 @@ public final class ChaseOrderHistoryCallback extends ResultObserver<List<? exten
     }
 
     @Override
-    public final void onResult(Object list) {
+    public final void onResult(List<? extends ChaseOrderHistoryItemPo> list) {
         List chaseList = (List) list;
 
         BaseViewModel viewModel = this.viewModel;

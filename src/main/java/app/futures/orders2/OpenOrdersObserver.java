@@ -15,7 +15,7 @@ public final class OpenOrdersObserver extends ResultObserver<List<? extends Simp
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onFailure(Throwable th) {
         // The list is set to null rather than kept, so after a failure the old orders are gone. An
         // empty list on success stays distinct from this null.
         FutureOrderHistoryViewModel futureOrderHistoryViewModel = this.viewModel;
@@ -24,7 +24,7 @@ public final class OpenOrdersObserver extends ResultObserver<List<? extends Simp
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(List<? extends SimpleFutureHistoryOrder> obj) {
         // Unchecked cast. A value that is not a List throws ClassCastException here.
         List list = (List) obj;
         this.viewModel.orders.setValue(list);

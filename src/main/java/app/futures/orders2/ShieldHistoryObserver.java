@@ -15,7 +15,7 @@ public final class ShieldHistoryObserver extends ResultObserver<List<? extends F
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onFailure(Throwable th) {
         // The list is set to null rather than kept, so after a failure the old transactions are
         // gone. An empty list on success stays distinct from this null.
         FutureShieldHistoryViewModel futureShieldHistoryViewModel = this.viewModel;
@@ -24,7 +24,7 @@ public final class ShieldHistoryObserver extends ResultObserver<List<? extends F
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(List<? extends FutureShieldTransactionHistoryItem> obj) {
         // Unchecked cast. A value that is not a List throws ClassCastException here.
         List list = (List) obj;
         this.viewModel.transactions.setValue(list);

@@ -21,7 +21,7 @@ public final class AdjustPositionCallback extends ResultObserver<BlankResp> {
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onSuccess(BlankResp value) {
         viewModel.adjustmentResult.setValue(new FutureAdjustmentPositionResp(symbol, isolated));
     }
 

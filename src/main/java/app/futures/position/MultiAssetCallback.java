@@ -21,7 +21,7 @@ public final class MultiAssetCallback extends ResultObserver<FutureMultiAssetRes
     }
 
     @Override
-    public void onSuccess(Object resp) {
+    public void onSuccess(FutureMultiAssetResp resp) {
         viewModel.multiAsset.setValue((FutureMultiAssetResp) resp);
     }
 }

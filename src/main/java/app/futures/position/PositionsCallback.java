@@ -25,7 +25,7 @@ public final class PositionsCallback extends ResultObserver<java.util.List<? ext
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onSuccess(java.util.List<? extends FuturePosition> value) {
         List isolatedPositions;
         List res = (List) value;
         List result;

@@ -24,14 +24,15 @@ public final class ConfirmationObserver extends ResultObserver<FutureOrderConfir
     }
 
     @Override
-    public final void onResult(final Object obj) {
+    public final void onResult(final FutureOrderConfirmationModel obj) {
         final FutureOrderConfirmationModel futureOrderConfirmationModel = (FutureOrderConfirmationModel) obj;
         final MutableLiveData confirmationState = this.viewModel.confirmationState;
         OrderConfirmation orderConfirmation = futureOrderConfirmationModel == null ? null : futureOrderConfirmationModel.getOrderConfirmation();
         // A null model, or a model without a confirmation, falls back to a fixed default, so
         // success never publishes null.
         if (orderConfirmation == null) {
-            orderConfirmation = new OrderConfirmation(true, true, true, true, true, true, true, false, false, true, 384, null);
+            // Every order type is confirmed by default (the chase flags take their defaults, true).
+            orderConfirmation = new OrderConfirmation(true, true, true, true, true, true, true, true, true, true);
         }
         confirmationState.setValue(orderConfirmation);
     }

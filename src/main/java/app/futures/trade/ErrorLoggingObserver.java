@@ -19,7 +19,7 @@ public final class ErrorLoggingObserver extends ResultObserver<String> {
     }
 
     @Override
-    public final void onResult(final Object obj) {
+    public final void onResult(final String obj) {
         this.viewModel.setCollapsed(false);
     }
 }

@@ -306,7 +306,7 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController {
                 if (order.origType.isEmpty()) {
                     order.origType = order.type
                 }
-                PerpTracker.reportOrderUpdate(order)
+                PerpTracker.onOrderUpdate(order)
                 // position
                 val positions = positions.value ?: CopyOnWriteArrayList()
                 val position = positions.findOrCreatePosition(order.symbol, order.positionSide)

@@ -44,7 +44,7 @@ public final class LeverageObserver extends ResultObserver<List<? extends Future
     }
 
     @Override
-    public final void onResult(final Object obj) {
+    public final void onResult(final List<? extends FutureUserLeverage> obj) {
         final List param = (List) obj;
         // A null result becomes an empty list; otherwise the list is copied before it is stored.
         this.viewModel.leverages.setValueSafely(param != null ? new ArrayList<FutureUserLeverage>(param) : new ArrayList<FutureUserLeverage>());

@@ -199,7 +199,7 @@ public final class ActionListLayout {
         if (((($composer.K(item) ? 4 : 2) | $changed) & 3) == 2 && $composer.i()) {
             $composer.D();
         } else {
-            Function0<Unit> onClick = item.onClick;
+            Function0<Unit> onClick = item.getOnClick();
             androidx.compose.ui.j_2.a_2 companion = androidx.compose.ui.j_2.a_2.a;
             androidx.compose.ui.j_2 rowWithMaterializedModifier = androidx.compose.foundation.b0_2.d(15, companion, null, onClick, false);
             androidx.compose.foundation.layout.f_2.j startArrangement = androidx.compose.foundation.layout.f_2.a;
@@ -222,7 +222,7 @@ public final class ActionListLayout {
             x3_2.a($composer, rowCurrentCompositeKeyHash, ComposeUiNode.Companion.g);
             x3_2.c($composer, ComposeUiNode.Companion.h);
             x3_2.d($composer, rowMaterializedModifier, ComposeUiNode.Companion.d);
-            String text = item.text;
+            String text = item.getText();
             v0_2 style = ((AsterTypography) $composer.M(AsterThemeProviders.typographyLocal)).body2;
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             x6_2.b(text, null, ((AsterColorScheme) $composer.M(colorsLocal)).textColors.getSecondary(), 0L, null, 0L, null, 0L, 0,

@@ -136,7 +136,7 @@ public final class PairStateContent {
                 x3_2.d(composerImpl, columnMaterialized, ComposeUiNode.Companion.d);
                 // Moves the lambda's bits 13-15 to bits 4-6, the slot after items. For example,
                 // 16384 >> 9 & 0x70 = 32.
-                composableLambdaImpl.invoke(((PerpGridState.Content) perpGridState).items, composerImpl,
+                composableLambdaImpl.invoke(((PerpGridState.Content) perpGridState).getItems(), composerImpl,
                         Integer.valueOf(dirty >> 9 & 0x70));
                 // The first close ends the column node. The second ends the group opened for the
                 // Content case.
@@ -149,7 +149,7 @@ public final class PairStateContent {
                     composerImpl.L(-1666292803);
                     // A filtered empty state shows no message
                     EmptyStateView.render(SizeKt.d(SizeKt.c(usedModifier, 1.0F), boxHeight),
-                            !((PerpGridState.Empty) perpGridState).filtered ? emptyMessage : hiddenMessage, composerImpl, 0, 0);
+                            !((PerpGridState.Empty) perpGridState).getFiltered() ? emptyMessage : hiddenMessage, composerImpl, 0, 0);
                     composerImpl.V(false);
                 } else {
                     if (!(perpGridState instanceof PerpGridState.Error)) {
@@ -163,7 +163,7 @@ public final class PairStateContent {
                     // gets the plain sized modifier.
                     ErrorStateView.render(retry != null
                             ? b0_2.d(15, (androidx.compose.ui.j_2) errorModifier, null, retry, false) : errorModifier,
-                            ((PerpGridState.Error) perpGridState).message, composerImpl, 0, 0);
+                            ((PerpGridState.Error) perpGridState).getMessage(), composerImpl, 0, 0);
                     composerImpl.V(false);
                 }
             }

@@ -14,9 +14,10 @@ public interface OpenOrderActions {
 @NotNull
 ThrottledLiveData<List<OpenOrder>> getOrders();
 /**
- * Cancels a single order. The order must not be null.
+ * Applies a pushed update of a single order (new, partly filled, or gone) to the list. The order
+ * must not be null.
  */
-void cancelOrder(@NotNull OpenOrder orderRaw);
+void onOrderUpdate(@NotNull OpenOrder orderRaw);
 /**
  * Cancels orders by symbol rather than one specific order.
  */

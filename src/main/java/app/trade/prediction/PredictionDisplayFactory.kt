@@ -118,7 +118,7 @@ object PredictionDisplayFactory {
 
     fun formatNumberOrZero(value: String?): String {
         // Blank formatter output falls back to the literal 0.
-        return FormatUtils.formatNumber(value).takeIf(String::isNotBlank) ?: "0"
+        return FormatUtils.formatPlain(value.orEmpty()).takeIf(String::isNotBlank) ?: "0"
     }
 
     fun buildActionLabel(context: Context, directionWord: String, isBuy: Boolean): String {

@@ -599,9 +599,9 @@ class OneWayPlaceOrderPanel(
             val action = intent.type
             // An isBuy of true selects buy (11). false, null or a missing param all select sell
             // (12). The intent is cleared afterwards so it is applied only once.
-            if (action.getParam("isBuy") as Boolean? == true) {
+            if (action?.getParam<Any>("isBuy") as Boolean? == true) {
                 sideCode = 11
-            } else if (action.getParam("isBuy") as Boolean? != true) {
+            } else if (action?.getParam<Any>("isBuy") as Boolean? != true) {
                 sideCode = 12
             }
             orderViewModel.syncIntent = null

@@ -1,5 +1,6 @@
 package app.ui.click
 
+import androidx.fragment.app.DialogFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -76,7 +77,8 @@ class ClickHandler(
                 }.show(activity.supportFragmentManager, "choose_cooling_period")
             }
             2 -> (target as BaseAdjustLeverageDialogFragment).onConfirm()
-            3 -> (target as FutureTipBottomSheetDialog).dismissAllowingStateLoss()
+            // FutureTipBottomSheetDialog's button and DorraNixAgreementDialog's close icon.
+            3 -> (target as DialogFragment).dismissAllowingStateLoss()
             4 -> {
                 val f = target as UmHistoryOpenOrderFragment
                 f.showCancelAllDialog(null, f.historyItems)

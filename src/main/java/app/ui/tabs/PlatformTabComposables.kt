@@ -1,3 +1,5 @@
+@file:JvmName("PlatformTabComposables")
+
 package app.ui.tabs
 
 import androidx.compose.animation.core.animateDp

@@ -2713,5 +2713,6 @@ public final class R {
         public static final int scaled_order_margin = 2131966868;
         public static final int layer = 2131966869;
         public static final int window = 2131966870;
+        public static final int scaled_order_amount_distribution = 2131966871;
     }
 }

@@ -507,6 +507,13 @@ public final class R {
         public static final int market_ic_kline_draw_line_arrow_up = 2131231888;
         public static final int market_ic_kline_slider_thumb_idle = 2131234816;
         public static final int market_ic_kline_slider_thumb_pressed = 2131234817;
+        public static final int ic_kline_item_more_arrow_up = 2131238418;
+        public static final int ic_kline_item_more_arrow_down = 2131238419;
+        public static final int marketdetail_bg_token_icon_placeholder = 2131238420;
+        public static final int marketdetail_ic_contract_link = 2131238421;
+        public static final int marketdetail_ic_resource_link = 2131238422;
+        public static final int port_toolbar_child_undrawn_background = 2131238423;
+        public static final int port_toolbar_child_drawing_background = 2131238424;
     }
     public static final class id {
         /**
@@ -1743,6 +1750,15 @@ public final class R {
         public static final int marketdetail_token_info_total_supply = 2131966627;
         public static final int marketdetail_token_info_trading_hours = 2131966628;
         public static final int order_book_title_total_with_unit = 2131966629;
+    }
+    public static final class mipmap {
+        public static final int drawing_single_line = 2131689476;
+        public static final int drawing_single_line_opened = 2131689477;
+        public static final int drawing_wave = 2131689478;
+        public static final int drawing_wave_opened = 2131689479;
+        public static final int drawing_align = 2131689480;
+        public static final int drawing_line_back = 2131689481;
+        public static final int drawing_fibonacci = 2131689482;
     }
     public static final class style {
       public static final int CurrencyBottomDialogStyle = 2132017478;

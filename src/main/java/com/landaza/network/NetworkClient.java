@@ -316,7 +316,7 @@ public final class NetworkClient {
 
     /** A GET carrying the user's token when signed in, so one call serves public and private paths. */
     public final <T> Observable<T> getRequest(String url, Map<String, ? extends Object> headers, Map<String, ? extends Object> queries, Type responseType) {
-        return getClient().analyzeResult(getService().get(url, tokenHeaders(headers), queries == null ? m0_2.d() : queries), responseType);
+        return getClient().analyzeResult(getService().get(url, tokenHeaders(headers), queries == null ? m0_2.d() : (Map) queries), responseType);
     }
 
     /** The same GET as getRequest, under the name most Kotlin callers use. */

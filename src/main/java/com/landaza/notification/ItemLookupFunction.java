@@ -28,7 +28,7 @@ public final class ItemLookupFunction implements Function1 {
       switch (this.mode) {
          case 0:
             NotificationItem item = (NotificationItem)this.items.get(((Number)index).intValue());
-            return item.id;
+            return item.getId();
          default:
             this.items.get(((Number)index).intValue());
             return null;

@@ -22,7 +22,7 @@ public final class NotificationTrackAction implements Function1 {
     public final Object invoke(Object obj) {
         EventParams params = (EventParams) obj;
         params.putString("notification_type", this.tab.getTrackName());
-        params.putBoolean("is_read", this.state.isRead);
+        params.putBoolean("is_read", this.state.isRead());
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("FeedbackScreenKt")
+
 package com.landaza.settings
 
 import functions.TriFunction

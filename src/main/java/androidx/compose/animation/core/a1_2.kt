@@ -317,9 +317,9 @@ class a1_2(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
                                                                                 // These views, the arrows, the colons and the titles
                                                                                 // are only checked for presence and are not kept in
                                                                                 // the binding.
-                                                                                if (t1_2.u(missingId, view) != null) {
+                                                                                if (t1_2.u<android.view.View>(missingId, view) != null) {
                                                                                     missingId = CommonR.id.v_filter_separator
-                                                                                    if (t1_2.u(missingId, view) != null) {
+                                                                                    if (t1_2.u<android.view.View>(missingId, view) != null) {
                                                                                         return FuturesFragmentHistoryTwapOrderBinding(
                                                                                             root, ivEmpty, llSymbolFilter,
                                                                                             llTypeFilter, refreshLayout, orderList,

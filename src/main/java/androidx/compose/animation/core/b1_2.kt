@@ -540,11 +540,11 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
         if (coinDataBlockClass != null) {
             val balanceListBlock = host.findBlock(coinDataBlockClass) as SimpleDataBlock?
             if (balanceListBlock != null) {
-                balanceListBlock.addListener(fragment, FutureFundsFragment.BalanceListListener(fragment))
+                balanceListBlock.addListener(fragment, fragment.BalanceListListener())
             }
         }
         if (multiAssetDataBlock != null) {
-            fragment.observeDataBlock(multiAssetDataBlock, z1_2(fragment, 23))
+            fragment.observeDataBlock(multiAssetDataBlock, z1_2(fragment, 23) as (app.futures.bean.MarginConfigState) -> Unit)
         }
         if (currencyRateHolder != null) {
             val rateCallback = androidx.compose.foundation.text.d_2(fragment, 17)
@@ -615,7 +615,7 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
         if (it.size < 20) {
             fragment.tradesAdapter.noMoreData = true
         }
-        val emptyView = fragment.emptyView.value as View?
+        val emptyView = fragment.emptyView
         if (emptyView != null) {
             // The empty view becomes VISIBLE (0) for an empty list and GONE (8) otherwise.
             emptyView.setVisibility(if (it.isEmpty()) 0 else 8)

@@ -170,7 +170,7 @@ class p1_2(
                     id = DexR.id.tab_walletconnect
                     val tabLayout = t1_2.u(id, view) as KitTabLayout? ?: return@views
                     id = DexR.id.view_line
-                    if (t1_2.u(id, view) == null) return@views
+                    if (t1_2.u<android.view.View>(id, view) == null) return@views
                     id = DexR.id.viewPager
                     val pager = t1_2.u(id, view) as ViewPager? ?: return@views
                     return WalletConnectBinding(view as ConstraintLayout, tabLayout, pager)

@@ -210,7 +210,7 @@ class q0_2(
         8 -> {
             val fragment = b as FutureBaseOrderHistoryFragment
             val it = c_3 as HistoryPager
-            val localItem = (p1 as DataCenter).getBlock(
+            val localItem = (p1 as DataCenter).get(
                 OrderHistoryBlock::class.java
             ) as OrderHistoryBlock?
             localItem?.observe(
@@ -242,7 +242,7 @@ class q0_2(
         11 -> {
             val this_futureTransactionHistoryFragment = b as FutureTransactionHistoryFragment
             val it = c_3 as HistoryPager
-            val localItem3 = (p1 as DataCenter).getBlock(
+            val localItem3 = (p1 as DataCenter).get(
                 TransactionHistoryBlock::class.java
             ) as TransactionHistoryBlock?
             localItem3?.observeSticky(

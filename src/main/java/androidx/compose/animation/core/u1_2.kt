@@ -130,7 +130,7 @@ class u1_2 : (Any?) -> Any? {
                 Unit
             }
             // The result of emitSymbols is returned to the caller as is.
-            8 -> FutureExchangeInfoBlock.emitSymbols(receiver as FutureExchangeInfoBlock, param as Map<*, *>)
+            8 -> FutureExchangeInfoBlock.emitSymbols(receiver as FutureExchangeInfoBlock, param as Map<String, com.landaza.data.beans.Symbol>)
             9 -> FuturesAccountOpenDataBlock.onSubscribeChecking(
                 receiver as FuturesAccountOpenDataBlock,
                 param as Disposable
@@ -256,21 +256,21 @@ class u1_2 : (Any?) -> Any? {
             19 -> {
                 val box15 = receiver as DexWithdrawActivity
                 val eventParams1 = param as EventParams
-                eventParams1.putString("symbol", box15.viewModel.currentAsset?.name ?: "")
+                eventParams1.putString("symbol", box15.viewModel.selectedAsset?.name ?: "")
                 eventParams1.putString("size", box15.amountText)
                 val network = box15.chainIdValue.toString()
                 eventParams1.putString("network", network)
                 eventParams1.putString("wallet_type", "wc")
                 // A null asset or withdraw type becomes "", so the key is always logged.
-                eventParams1.putString("withdraw_type", box15.viewModel.currentAsset?.withdrawType ?: "")
+                eventParams1.putString("withdraw_type", box15.viewModel.selectedAsset?.withdrawType ?: "")
                 Unit
             }
             20 -> {
                 val withdrawViewModel: DexWithdrawViewModel = receiver as DexWithdrawLanviraViewModel
                 val eventParams2 = param as EventParams
-                eventParams2.putString("symbol", withdrawViewModel.currentAsset?.name ?: "")
+                eventParams2.putString("symbol", withdrawViewModel.selectedAsset?.name ?: "")
                 eventParams2.putString("wallet_type", "lanvira")
-                val withType = withdrawViewModel.currentAsset?.withdrawType ?: ""
+                val withType = withdrawViewModel.selectedAsset?.withdrawType ?: ""
                 eventParams2.putString("withdraw_type", withType)
                 Unit
             }

@@ -250,7 +250,7 @@ class v1_2(
                 MarketDetailTrackMixin.MarketDetailTracker.trackViewExposure(target.imageViewThird)
                 target.imageViewThird.setOnClickListener(OpenOrderClickListener(3, device, source))
                 // A fresh Ref is made per binding, so each favourite listener keeps its own slot.
-                val ref = Ref.ObjectRef<Any?>()
+                val ref = Ref.ObjectRef<kotlinx.coroutines.Job?>()
                 MarketDetailTrackMixin.MarketDetailTracker.trackViewExposure(target.imageViewFirst)
                 target.imageViewFirst.setOnClickListener(FavoriteClickListener(source, ref, device))
             }
@@ -377,10 +377,10 @@ class v1_2(
             val prefsManager = b as TokenRefreshBlock
             val listener = c as WsListener
             val message = p1 as WsMsg
-            // On a mismatch the block is invalidated before the listener hears of it. On a match,
+            // On a mismatch the block is cleared before the listener hears of it. On a match,
             // onResp gets the response before onRespMatched runs.
             if (message.wsResp.resp != prefsManager.value) {
-                prefsManager.invalidate()
+                prefsManager.clear()
                 listener.onRespMismatch()
             } else {
                 listener.onResp(message.wsResp.resp)

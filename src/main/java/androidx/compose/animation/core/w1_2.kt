@@ -279,7 +279,7 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
                     io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null")
                     // If the score config fetch does not answer in time, a single carrying the
                     // current wall-clock time is used, so the mapping chain always continues.
-                    val timeout = SingleTimeout(source, 3L, scheduler, fallback)
+                    val timeout = SingleTimeout(source, 3L, unit, scheduler, fallback)
                     val callsFunction = com.valtatix.sign.engine.use_case.calls.n_2(4)
                     val callsMapper = RxFunctionAdapter(callsFunction, 22)
                     val mapped = io.reactivex.internal.operators.single.SingleMap(timeout, callsMapper)

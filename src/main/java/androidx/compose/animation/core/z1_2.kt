@@ -234,7 +234,7 @@ class z1_2(val target: Any?, val selector: Int) : Function1<Any?, Any?> {
                     val total = baseApy.add(tradeApy)
                     val apyText = FormatUtils.formatRate(total.toString())
                     activity.uiState.value =
-                        activity.uiState.value.copy(fiatSymbol = "USD", tokenSymbol = "USDF", apyText = apyText)
+                        activity.uiState.value.copy(apyTipBase = "USD", apyTipTarget = "USDF", apyTipApy = apyText)
                 }
             }
 

@@ -306,7 +306,7 @@ class b4_2(@JvmField val caseIndex: Int, @JvmField val target: Any?, @JvmField v
                     // missed.
                     dialog.onDismissed = ActionDispatcher(unitView, 9)
                     dialog.safeShow(fragment.childFragmentManager, "inputTypeSelectPop")
-                    animateArrowDown(unitView)
+                    unitView.animateArrowDown()
                 }
                 Unit
             }
@@ -377,7 +377,7 @@ class b4_2(@JvmField val caseIndex: Int, @JvmField val target: Any?, @JvmField v
                 if (p1 != null && (p1 as ResponseWrapper<List<UserAssetV3Response>>).result?.isNotEmpty() == true) {
                     assetItems.setValue((p1 as ResponseWrapper<List<UserAssetV3Response>>).result)
                 } else {
-                    assetItems.setValue(listOf(UserAssetV3Response(symbol, 504)))
+                    assetItems.setValue(listOf(UserAssetV3Response(symbol)))
                 }
                 Unit
             }

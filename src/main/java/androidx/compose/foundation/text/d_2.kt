@@ -302,13 +302,7 @@ class d_2(
                 captured as ElleZoActivity
                 p1 as Throwable?
                 p1?.message?.takeIf { !it.isBlank() }?.let {
-                    KitToast.showError(
-                        captured,
-                        it,
-                        null,
-                        null,
-                        60
-                    )
+                    KitToast.showError(captured, it)
                 }
                 return Unit
             }

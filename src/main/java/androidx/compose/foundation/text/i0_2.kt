@@ -178,7 +178,7 @@ class i0_2(
                         imageUrl,
                         false,
                         androidx.compose.foundation.n_2.a(
-                            1,
+                            1f,
                             (composer.M(colorsLocal) as h20.a_2).t,
                             clippedModifier,
                             v.i_2.b(cornerRadius)

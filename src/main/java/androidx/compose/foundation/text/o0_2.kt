@@ -302,8 +302,8 @@ class o0_2(
             11 -> {
                 val featureHubViewModel = receiver as FeatureHubViewModel
                 val editMode = arg as n1_2<Boolean>
-                // toMutableList copies, so the saved list is independent of the state value.
-                val apps = featureHubViewModel.shortcuts.value.toMutableList()
+                // The ArrayList copies, so the saved list is independent of the state value.
+                val apps = ArrayList(featureHubViewModel.shortcuts.value)
                 // With no shortcuts, edit mode is opened instead of saving an empty list.
                 if (apps.isEmpty()) {
                     editMode.value = true

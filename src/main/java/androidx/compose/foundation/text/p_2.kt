@@ -236,7 +236,7 @@ public class p_2(public val target: Any, public val index: Int) : Function0<Any?
       }
       17 -> {
         val component = this.target as UmTradeSymbolComponent
-        RemoveAlnoNorTipHelper(p1_2(component, 27), ComponentValueProvider(component, 0))
+        RemoveAlnoNorTipHelper(p1_2(component, 27) as () -> FutureMarketPair?, ComponentValueProvider(component, 0) as () -> Context?)
       }
       18 -> {
         val activity = this.target as ReferralActivity
@@ -278,7 +278,7 @@ public class p_2(public val target: Any, public val index: Int) : Function0<Any?
       }
       23 -> {
         val activity = this.target as MarketDetailActivity
-        val flow: MutableStateFlow<String> = activity.symbolFlow
+        val flow: MutableStateFlow<String?> = activity.symbolFlow
         val symbolMap = TradeSymbolMapCollector(flow)
         // Starts as null until the first map arrives. WhileSubscribed keeps the upstream active
         // only while something collects, within the activity's lifecycle scope.

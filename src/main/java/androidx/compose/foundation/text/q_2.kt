@@ -155,7 +155,7 @@ class q_2 : Function2<Any?, Any?, Any?> {
                 }
                 val walletBalanceView = t1_2.u(id.tv_wallet_balance_value, view) as UnicodeWrapTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id.tv_wallet_balance_value))
-                if (t1_2.u(id.view7, view) == null) {
+                if (t1_2.u<View>(id.view7, view) == null) {
                     throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id.view7))
                 }
                 // APY text starts as the mask and changes only if the hideSmall branch below

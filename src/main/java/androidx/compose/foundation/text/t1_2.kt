@@ -256,7 +256,7 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                 }
                 positionViewModel.subscribeSymbols(
                     kotlin.collections.d0_2.u0(list), true,
-                    androidx.compose.animation.core.a1_2(fragment, 15)
+                    androidx.compose.animation.core.a1_2(fragment, 15) as () -> Unit
                 )
                 return Unit
             }
@@ -368,7 +368,7 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                                 )
                                 fragment.showConfirmDialog(
                                     bundle,
-                                    androidx.compose.foundation.o0_2(8, currentPosition, fragment),
+                                    androidx.compose.foundation.o0_2(8, currentPosition, fragment) as () -> Unit,
                                     PartialTpSlToggleAction(fragment, 1)
                                 )
                             }
@@ -392,7 +392,8 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
         }
         19 -> {
             val viewModel = b as TpslViewModel
-            val list = p as List<*>
+            @Suppress("UNCHECKED_CAST")
+            val list = p as List<String>
             viewModel.tabNames.postValue(list)
             return Unit
         }
@@ -428,7 +429,7 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
             // The page index is reset to 1, and the first page is requested for this bean's
             // strategyId and status.
             viewModel.pageIndex = 1
-            viewModel.addLazyDisposable(TwapRequestCallable(status, strategyId, 1, viewModel))
+            viewModel.addLazyDisposable(TwapRequestCallable(status, strategyId, 1, viewModel) as () -> io.reactivex.disposables.Disposable?)
             return Unit
         }
         22 -> {
@@ -447,7 +448,7 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
         24 -> {
             val fragment = b as FutureShieldOrderHistoryFragment
             val filter = fragment.appliedFilter
-            val list = p as List<*>?
+            val list = p as List<com.landaza.data.beans.FutureHistoryDataBean>?
             if (list != null && list.isNotEmpty()) {
                 // A page shorter than rows means no more data. For example, with rows 20, a page
                 // of 15 sets noMore. The page number advances after every non-empty load.
@@ -507,7 +508,8 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
         }
         27 -> {
             val fragment = b as ChangeMarginTypeDialogFragment
-            val positions = p as List<*>?
+            @Suppress("UNCHECKED_CAST")
+            val positions = p as List<com.landaza.finance.bean.FuturePosition>?
             if (positions != null && positions.isNotEmpty()) {
                 fragment.dismissSelf()
                 FuturePositionAdjustmentDialog(positions)
@@ -534,7 +536,7 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
             } else {
                 activity.getString(FuturesR.string.future_single_asset_mode)
             }
-            val uiState = activity.getViewModel().copy(showAssetMode = assetModeVisible, assetModeText = title)
+            val uiState = activity.viewModel.copy(showAssetMode = assetModeVisible, assetModeText = title)
             activity.viewModelState.value = uiState
             return Unit
         }

@@ -276,7 +276,7 @@ class t_2(
                     // The finally action runs after success, error or disposal.
                     val doFinallyObs = SingleDoFinally(withResult, tpDispatchLambda)
                     val consumerHandler = t1_2(myViewModel, 19)
-                    val successAdapter = CallbackAdapter(consumerHandler, 4)
+                    val successAdapter = CallbackAdapter(4, consumerHandler)
                     val finishAdapter = d_2(myViewModel, 21)
                     val errorAdapter = ReactiveAdapter(finishAdapter, 3)
                     val consumerSingleObserverSpecified = ConsumerSingleObserver(successAdapter, errorAdapter)
@@ -363,7 +363,7 @@ class t_2(
             9 -> {
                 val impl = target as NewNetInitializer
                 val error = argument as UnauthorizedException
-                impl.performTokenExpiredLogout(error.tip)
+                impl.performTokenExpiredLogout(error.tip.orEmpty())
                 Unit
             }
             10 -> {
@@ -533,7 +533,7 @@ class t_2(
                 (target as WalletListLoader).let { tradesUp ->
                     val exp = argument as Throwable
                     // On failure, a wallet with a total of "0" and the error is published.
-                    val emptyTrade = UserTotalWallet(null, "0", exp)
+                    val emptyTrade = UserTotalWallet("0", null, exp)
                     tradesUp.update(emptyTrade)
                 }
                 Unit

@@ -1,3 +1,5 @@
+@file:JvmName("LifecycleExtKt")
+
 package com.landaza.base.ext
 
 import androidx.lifecycle.Lifecycle

@@ -1,3 +1,5 @@
+@file:JvmName("ShareUtilsKt")
+
 package com.landaza.base.ext
 
 import android.content.Context

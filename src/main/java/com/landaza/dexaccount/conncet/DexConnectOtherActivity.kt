@@ -113,18 +113,18 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
         accountViewModel.connectResult.observe(this) { }
 
         // 监听 WalletConnect Session 变化（用于更新钱包名称和处理连接结果）
-        chainSelectionViewModel.sessionEvents
+        chainSelectionViewModel.events
             .flowWithLifecycle(this.lifecycle, Lifecycle.State.CREATED)
             .onEach { event ->
                 when (event) {
                     is DappEvent.SessionApproved -> {
                         // 更新钱包名称供埋点使用
-                        walletName = event.walletName
+                        walletName = event.name
                         // walletName is kept even when blank for tracking. Only a non-blank name
                         // is pushed to the view model and saved in its state store.
-                        event.walletName.takeIf { it.isNotBlank() }?.let { name ->
-                            accountViewModel.dappWalletName = name
-                            accountViewModel.stateStore.save(name, "walletName")
+                        event.name.takeIf { it.isNotBlank() }?.let { name ->
+                            accountViewModel.walletName = name
+                            accountViewModel.savedStateHandle["walletName"] = name
                         }
 
                         this@DexConnectOtherActivity.trackActivity("wc_connect_confirmed") {
@@ -143,8 +143,8 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
                                 account.startsWith("${model.getSelectedChain()?.chainReference}:")
                         }
                         if (matched == null) {
-                            model.updateStep(ConnectStep.ConnectWallet)
-                            model.matchedAccount.postValue(null)
+                            model.updateCurrentStep(ConnectStep.ConnectWallet)
+                            model.sessionData.postValue(null)
                         } else {
                             // The matched account is read as three colon-separated fields, with
                             // the address last; "ns:ref:0xabc" gives address "0xabc".
@@ -155,7 +155,7 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
                             // Even with a matched account, nothing is connected unless a chain is
                             // still selected.
                             model.getSelectedChain()?.let {
-                                model.connectAccount(it, address, DexConnectType.WALLETCONNECT)
+                                model.setSession(it, address, DexConnectType.WALLETCONNECT)
                             }
                         }
                     }
@@ -206,16 +206,16 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
                 when (event) {
                     is DappEvent.RequestSuccess -> {
                         // 检查是否是首次签名（personal_sign）的结果
-                        if (event.requestId == accountViewModel.signRequestId) {
+                        if (event.requestId == accountViewModel.requestId) {
                             this@DexConnectOtherActivity.trackActivity("wc_sign_success", null)
 
                             // 获取 account 信息
-                            val account = accountViewModel.currentAccount.value
+                            val account = accountViewModel.sessionData.value
                             val address = account?.address
                             val chainId = account?.chainId
 
                             // 判断当前流程
-                            val currentStep = accountViewModel.connectStep.value
+                            val currentStep = accountViewModel.stepState.value
 
                             // Both EnableTrading steps hand the signature to onSignResult. Every
                             // other step treats it as the first login signature.
@@ -289,7 +289,7 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
                     is DappEvent.RequestExpired -> {
                         // Expiry is reported only for the stored sign request; other expired
                         // requests are ignored.
-                        if (event.requestId == accountViewModel.signRequestId) {
+                        if (event.requestId == accountViewModel.requestId) {
                             // 签名请求超时（用户没有在规定时间内完成签名）
                             FundTracker.reportConnectFail(
                                 walletName = walletName,
@@ -381,7 +381,7 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
             return connected.chainId
         }
         // 其次使用 Account 的 chainId
-        return accountViewModel.currentAccount.value?.chainId ?: accountViewModel.getSelectedChain()?.chainId
+        return accountViewModel.sessionData.value?.chainId ?: accountViewModel.getSelectedChain()?.chainId
     }
 
     /**
@@ -391,7 +391,7 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
     private fun currentChainNamespace(): String {
         val connectionService = ServiceLocator.get(ConnectionService::class.java)
         val namespace = connectionService?.value?.chainNamespace
-            ?: accountViewModel.currentAccount.value.let { account ->
+            ?: accountViewModel.sessionData.value.let { account ->
                 if (account != null) account.chainNamespace else accountViewModel.getSelectedChain()?.namespace
             }
         return FundTracker.normalizeEcosystem(namespace)

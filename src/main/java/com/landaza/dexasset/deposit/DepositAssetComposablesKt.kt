@@ -1,3 +1,5 @@
+@file:JvmName("DepositAssetComposablesKt")
+
 package com.landaza.dexasset.deposit
 
 import androidx.compose.foundation.Image

@@ -48,6 +48,7 @@ import com.therouter.TheRouter
 import connect.CurrentConnectLiveData
 import app.dex.DexTransactionResult
 import deposit.DepositUiState
+import androidx.compose.foundation.n0_2
 import format.ChainIdParser
 import app.format.NumberParser
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -166,11 +167,7 @@ class DexDepositActivity : BaseMvvmActivity() {
             else -> ("accountType").toString()
         }).toString()
         accountType = parseAccountType(accountTypeParam)
-        setUiState(
-            depositUi.copy(
-                title = getString(CommonR.string.deposit),
-            )
-        )
+        // The title is the deposit content's own string (R.string.deposit); the state holds none.
         observeViewModel(viewModel)
 
         lifecycleScope.launch {
@@ -250,7 +247,7 @@ class DexDepositActivity : BaseMvvmActivity() {
                                     )
                                     return@runOnUiThread
                                 }
-                                viewModel.trackRequestResult(viewModel.requestTrackId.value, "success", null)
+                                viewModel.trackDepositEvent(viewModel.tab.value, "success", null)
                                 hideLoading()
                                 transactionHash = event.result
                                 trackDepositSuccess(this)
@@ -331,7 +328,7 @@ class DexDepositActivity : BaseMvvmActivity() {
                     }
 
                     is DappEvent.RequestExpired -> runOnUiThread {
-                        viewModel.trackRequestResult(viewModel.requestTrackId.value, "failure", null)
+                        viewModel.trackDepositEvent(viewModel.tab.value, "failure", null)
                         AppEventTracker.track("deposit_screen", "deposit_error") { params ->
                             params.putString("symbol", viewModel.depositAsset?.name ?: "")
                             params.putLong(chainId, "network")
@@ -348,7 +345,7 @@ class DexDepositActivity : BaseMvvmActivity() {
 
                     is DappEvent.RequestError -> runOnUiThread {
                         val message = event.exceptionMsg
-                        viewModel.trackRequestResult(viewModel.requestTrackId.value, "failure", message)
+                        viewModel.trackDepositEvent(viewModel.tab.value, "failure", message)
                         Logger.e("Deposit failed while request walletConnect " + message, null)
                         AppEventTracker.track("deposit_screen", "deposit_error") { params ->
                             params.putString("symbol", viewModel.depositAsset?.name ?: "")
@@ -884,13 +881,14 @@ class DexDepositActivity : BaseMvvmActivity() {
                 accountType = AccountType.Spot,
                 mode = DepositMode.ADDRESS,
                 depositAddress = "",
-                addressList = emptyList(),
-                depositMemo = null))
+                supportTokens = emptyList()))
             viewModel.fetchSuiDepositAddress(trackSession) { address ->
                 setUiState(depositUi.copy(depositAddress = address.orEmpty(), chainName = session.chainName))
             }
-            viewModel.fetchSuiDepositTokens(trackSession) { tokens ->
-                setUiState(depositUi.copy(addressList = tokens))
+            // The Sui chain's (Spot) deposit assets become the supported tokens with their tip.
+            val supportTokensHandler = n0_2(9, this, session)
+            viewModel.loadDepositAssets(session.chainId.toLongOrNull() ?: 0L, trackSession) { tokens ->
+                supportTokensHandler.invoke(tokens)
             }
             return
         }
@@ -902,7 +900,7 @@ class DexDepositActivity : BaseMvvmActivity() {
             accountType = accountType,
             mode = DepositMode.AMOUNT,
             depositAddress = "",
-            addressList = null))
+            supportTokens = emptyList()))
         // Re-applying the asset recomputes scale, auto-mint visibility and tips for the new chain.
         viewModel.depositAsset?.let { updateAsset(it, trackSession) }
         updateButtonState()
@@ -974,7 +972,7 @@ class DexDepositActivity : BaseMvvmActivity() {
                     chainName = walletSession?.chainName.orEmpty(),
                     chainLogoRes = walletSession?.chainLogo ?: BlockchainR.drawable.dexwallet_ic_other_coin)
                 )
-                viewModel.requestTrackId.observe(this, chainObserver)
+                viewModel.tab.observe(this, chainObserver)
             }
             swapViewModel.loadBnbToSnBnbRate(chainId)
             swapViewModel.loadSnBnbToBnbRate(chainId)

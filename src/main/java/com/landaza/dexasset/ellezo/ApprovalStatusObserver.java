@@ -12,13 +12,13 @@ public final class ApprovalStatusObserver extends ResultObserver<SwapEnableBean>
     }
 
     /**
-     * Failure counts as not allowed: canSwap is cleared and swapUnavailableEvent fires.
+     * Failure counts as not allowed: swapping is disabled and clearEvent (the unavailable notice) fires.
      */
     @Override
     public final void onFailure(Throwable th) {
-        this.viewModel.canSwap = false;
+        this.viewModel.setEnabled(false);
         this.viewModel.updateUiState(null);
-        this.viewModel.swapUnavailableEvent.setValue(Unit.INSTANCE);
+        this.viewModel.getClearEvent().setValue(Unit.INSTANCE);
     }
 
     @Override
@@ -33,10 +33,10 @@ public final class ApprovalStatusObserver extends ResultObserver<SwapEnableBean>
         ElleZoViewModel elleZoViewModel = this.viewModel;
         // Assigned before the refresh so the UI reflects it; the event fires only when swapping is
         // not allowed.
-        elleZoViewModel.canSwap = enabled;
+        elleZoViewModel.setEnabled(enabled);
         elleZoViewModel.updateUiState(null);
-        if (!elleZoViewModel.canSwap) {
-            elleZoViewModel.swapUnavailableEvent.setValue(Unit.INSTANCE);
+        if (!elleZoViewModel.isEnabled()) {
+            elleZoViewModel.getClearEvent().setValue(Unit.INSTANCE);
         }
     }
 }

@@ -3,9 +3,8 @@ package com.landaza.dexasset.ellezo
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
@@ -19,6 +18,17 @@ import app.callbacks5.AssetLogoDataBlock
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.ellezo.ElleZoUiState
+import androidx.compose.animation.core.b1_2
+import androidx.compose.animation.core.u1_2
+import androidx.compose.animation.core.z1_2
+import androidx.compose.foundation.h0_2
+import androidx.compose.foundation.text.d_2
+import androidx.compose.foundation.text.t1_2
+import androidx.compose.foundation.y_2
+import dispatch.LambdaDispatcher
+import response.ApiResponse
+import response.ResponseWrapper
+import swap.currency.SwapCurrencyPairBean
 import theme.AppTheme
 
 /**
@@ -33,23 +43,26 @@ class ElleZoActivity : BaseAppActivity() {
     override fun hasToolbar2(): Boolean = false
     override fun getDefaultBgColor(): Int = com.velnenor.android.uikit.R.color.color_bg1
 
-    private val viewModel: ElleZoViewModel by viewModels()
+    /** The content lambda (ElleZoScreenContent, Java) reads it through getViewModel(). */
+    @get:JvmName("getViewModel")
+    internal val viewModel: ElleZoViewModel by viewModels()
     /**
-     * All screen state lives in this one Compose state. Each update assigns a modified copy, so
-     * the composable reading it recomposes.
+     * All screen state lives in this one Compose state: the view model's uiState is copied into it
+     * (LambdaDispatcher kind 17), so the content reading it recomposes.
      */
-    var loadingState by mutableStateOf(ElleZoUiState(0))
+    @JvmField
+    val loadingState = mutableStateOf(ElleZoUiState())
 
     override fun getTag2(): String = pageName
 
     override fun initViews(savedInstanceState: Bundle?) {
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        // The view model reports loading and errors through these callbacks, and they only edit
-        // loadingState.
-        viewModel.onShowLoading = { showLoading() }
-        viewModel.onHideLoading = { hideLoading() }
-        viewModel.onShowError = { showError(it) }
+        // The validation messages come from this screen's strings.
+        val exceedCapMessage = u1_2(this, 17)
+        viewModel.exceedCapMessage = { exceedCapMessage.invoke(it) as String }
+        val belowMinMessage = h0_2(this, 12)
+        viewModel.belowMinMessage = { belowMinMessage.invoke(it) as String }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -60,11 +73,11 @@ class ElleZoActivity : BaseAppActivity() {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/public/future/coins-swap/search-currency-pairs")
         client!!
-            .get(
+            .get<ResponseWrapper<List<SwapCurrencyPairBean>>>(
                 url,
-                emptyMap(),
-                emptyMap(),
-                object : TypeToken<List<SwapCoin>>() {}.type,
+                emptyMap<String, Any>(),
+                emptyMap<String, Any>(),
+                object : TypeToken<ApiResponse<List<SwapCurrencyPairBean>>>() {}.type,
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -73,67 +86,40 @@ class ElleZoActivity : BaseAppActivity() {
     }
 
     override fun onPrepare() {
-        viewModel.swapCoins.observe(this) { updateSwapCoins(it) }
-        // A null loading value is treated like false and hides the overlay.
-        viewModel.loading.observe(this) { if (it == true) showLoading() else hideLoading() }
-        viewModel.errorMessage.observe(this) { showError(it) }
-        viewModel.transactions.observe(this) { updateTransactions(it) }
-        viewModel.submitBusy.observe(this) { updateSubmitBusy(it) }
-        // Remote failures are merged into the screen state rather than passed to showError.
-        viewModel.error.observe(this) { loadingState = loadingState.withRemoteFailure(it) }
+        val vm = viewModel
+        val stateHandler = LambdaDispatcher(this, 17)
+        vm.uiState.observe(this) { stateHandler.invoke(it) }
+        // true hides the loading dialog, false and null finish the view.
+        val loadingHandler = b1_2(this, 14)
+        vm.loading.observe(this) { loadingHandler.invoke(it) }
+        // Remote failures are toasted with their message.
+        val errorHandler = d_2(this, 14)
+        vm.error.observe(this) { errorHandler.invoke(it) }
+        // A failed swap's message, or the generic failure text.
+        val messageHandler = y_2(captured = this, kind = 15)
+        vm.messageEvent.observe(this) { messageHandler.invoke(it) }
+        val successHandler = t1_2(this, 9)
+        vm.successEvent.observe(this) { successHandler.invoke(it) }
+        // The can-swap check said no (or failed).
+        val unavailableHandler = z1_2(this, 17)
+        vm.clearEvent.observe(this) { unavailableHandler.invoke(it) }
 
         // The asset data block is shared through the host view model.
         ViewModelProvider(this)[ComponentHost::class.java]
             .getBlock(AssetLogoDataBlock::class.java)
-            ?.observe(this) { viewModel.onDataBlockUpdated(it) }
+            ?.observe(this) { vm.onDataBlockUpdated(it) }
     }
 
     /**
-     * loadingState is read inside setContent, so reassigning it re-renders the screen.
+     * loadingState is read inside the content, so reassigning it re-renders the screen.
      */
     override fun getCustomContentView(): View = ComposeView(this).apply {
         setContent {
             AppTheme(false) {
-                ElleZoScreenContent(
-                    state = loadingState,
-                    onSwitchDirection = SwitchDirectionAction(viewModel),
-                    onAmountChange = UpdateInputAction(viewModel),
-                    onSelectMax = SelectMaxAction(viewModel),
-                    onFromTokenChange = UpdateFromTokenAction(viewModel),
-                    onToTokenChange = UpdateToTokenAction(viewModel),
-                    onReview = SubmitAction(viewModel),
-                    onHistoryClick = OpenHistoryAction(this@ElleZoActivity),
-                )
+                // The content binds back, history and the swap actions to this screen and its view
+                // model and hands them with loadingState to SwapPanel.
+                ElleZoScreenContent(this@ElleZoActivity).invoke(currentComposer, 0)
             }
         }
-    }
-
-    private fun showLoading() {
-        // These guards leave the state object untouched when the flag already has the requested
-        // value.
-        if (!loadingState.loadingVisible) {
-            loadingState = loadingState.copy(loadingVisible = true)
-        }
-    }
-
-    private fun hideLoading() {
-        if (loadingState.loadingVisible) {
-            loadingState = loadingState.copy(loadingVisible = false)
-        }
-    }
-
-    private fun updateSubmitBusy(busy: Boolean) {
-        if (loadingState.submitBusy != busy) {
-            loadingState = loadingState.copy(submitBusy = busy)
-        }
-    }
-
-    private fun updateTransactions(transactions: List<ElleZoOrder>) {
-        // The list is replaced as a whole and never merged with the previous one.
-        loadingState = loadingState.copy(transactions = transactions)
-    }
-
-    private fun updateSwapCoins(coins: List<SwapCoin>) {
-        loadingState = loadingState.copy(swCoins = coins)
     }
 }

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KFunction;
 
 import app.ellezo.ElleZoComposablesKt;
 import app.ellezo.ElleZoUiState;
@@ -49,12 +48,11 @@ public final class ElleZoScreenContent implements Function2 {
             boolean y2 = composer.y(elleZoActivity);
             Object w2 = composer.w();
             if (y2 || w2 == empty) {
-                // The stored object must be both a KFunction and a Function0, or the casts below
-                // throw ClassCastException.
-                w2 = new ElleZoActivity$createViewDelegate$1$1$1$2$1(elleZoActivity);
+                // The stored object is the screen's history action (a Function0).
+                w2 = new OpenHistoryAction(elleZoActivity);
                 composer.p(w2);
             }
-            KFunction reference2 = (KFunction) w2;
+            Object reference2 = w2;
             composer.F();
             Function0 function1 = (Function0) reference2;
             // Fetched again for each block; every view-model callback is keyed on the instance its
@@ -64,10 +62,10 @@ public final class ElleZoScreenContent implements Function2 {
             boolean y3 = composer.y(viewModel);
             Object w3 = composer.w();
             if (y3 || w3 == empty) {
-                w3 = new ElleZoActivity$createViewDelegate$1$1$1$3$1(viewModel);
+                w3 = new UpdateInputAction(viewModel);
                 composer.p(w3);
             }
-            KFunction reference3 = (KFunction) w3;
+            Object reference3 = w3;
             composer.F();
             Function1 function2 = (Function1) reference3;
             ElleZoViewModel viewModel2 = elleZoActivity.getViewModel();
@@ -75,10 +73,10 @@ public final class ElleZoScreenContent implements Function2 {
             boolean y4 = composer.y(viewModel2);
             Object w4 = composer.w();
             if (y4 || w4 == empty) {
-                w4 = new ElleZoActivity$createViewDelegate$1$1$1$4$1(viewModel2);
+                w4 = new SelectMaxAction(viewModel2);
                 composer.p(w4);
             }
-            KFunction reference4 = (KFunction) w4;
+            Object reference4 = w4;
             composer.F();
             Function0 function3 = (Function0) reference4;
             ElleZoViewModel viewModel3 = elleZoActivity.getViewModel();
@@ -86,10 +84,10 @@ public final class ElleZoScreenContent implements Function2 {
             boolean y5 = composer.y(viewModel3);
             Object w5 = composer.w();
             if (y5 || w5 == empty) {
-                w5 = new ElleZoActivity$createViewDelegate$1$1$1$5$1(viewModel3);
+                w5 = new SwitchDirectionAction(viewModel3);
                 composer.p(w5);
             }
-            KFunction reference5 = (KFunction) w5;
+            Object reference5 = w5;
             composer.F();
             Function0 function4 = (Function0) reference5;
             ElleZoViewModel viewModel4 = elleZoActivity.getViewModel();
@@ -97,10 +95,10 @@ public final class ElleZoScreenContent implements Function2 {
             boolean y6 = composer.y(viewModel4);
             Object w6 = composer.w();
             if (y6 || w6 == empty) {
-                w6 = new ElleZoActivity$createViewDelegate$1$1$1$6$1(viewModel4);
+                w6 = new UpdateFromTokenAction(viewModel4);
                 composer.p(w6);
             }
-            KFunction reference6 = (KFunction) w6;
+            Object reference6 = w6;
             composer.F();
             Function1 function5 = (Function1) reference6;
             ElleZoViewModel viewModel5 = elleZoActivity.getViewModel();
@@ -108,10 +106,10 @@ public final class ElleZoScreenContent implements Function2 {
             boolean y7 = composer.y(viewModel5);
             Object w7 = composer.w();
             if (y7 || w7 == empty) {
-                w7 = new ElleZoActivity$createViewDelegate$1$1$1$7$1(viewModel5);
+                w7 = new UpdateToTokenAction(viewModel5);
                 composer.p(w7);
             }
-            KFunction reference7 = (KFunction) w7;
+            Object reference7 = w7;
             composer.F();
             Function1 function6 = (Function1) reference7;
             ElleZoViewModel viewModel6 = elleZoActivity.getViewModel();
@@ -119,10 +117,10 @@ public final class ElleZoScreenContent implements Function2 {
             boolean y8 = composer.y(viewModel6);
             Object w8 = composer.w();
             if (y8 || w8 == empty) {
-                w8 = new ElleZoActivity$createViewDelegate$1$1$1$8$1(viewModel6);
+                w8 = new SubmitAction(viewModel6);
                 composer.p(w8);
             }
-            KFunction reference8 = (KFunction) w8;
+            Object reference8 = w8;
             composer.F();
             // Arguments are positional and must follow SwapPanel's parameter order: state, eight
             // callbacks, composer, then 0.

@@ -13,6 +13,7 @@ import swap.currency.SwapUserLimitBean
 import swap.currency.SwapUserLimitRequest
 import app.ellezo.ElleZoTokenItem
 import app.ellezo.ElleZoUiState
+import app.response.AssetInfo
 import mainthread.MainScheduler
 import worker.WorkerSchedulers
 import java.math.BigDecimal
@@ -44,6 +45,15 @@ internal class ElleZoViewModel : BaseViewModel() {
 
     var userLimit: SwapUserLimitBean? = null
     val maxWithdrawMap = mutableMapOf<String, BigDecimal>()
+
+    /** The asset logos by asset code (upper case), from the shared asset logo block. */
+    var logoMap: Map<String, String> = emptyMap()
+
+    /** The shared asset logos arrived or changed: the tokens show them from now on. */
+    fun onDataBlockUpdated(logos: List<AssetInfo>?) {
+        logoMap = logos.orEmpty().associate { it.assetCode.uppercase() to it.logoUrl }
+        updateUiState(null)
+    }
 
     /**
      * The cap is the smaller of the platform limit and this token's withdrawable balance, and a
@@ -84,7 +94,7 @@ internal class ElleZoViewModel : BaseViewModel() {
         return ElleZoTokenItem(
             symbol = symbol,
             displayName = displayNameFormatter(symbol),
-            logoUrl = "",
+            logoUrl = logoMap[symbol.uppercase()].orEmpty(),
             balanceText = if (isZeroBalance) "0" else formatted,
             fiatText = if (isZeroBalance) "$0" else "$$formatted",
         )
@@ -173,6 +183,8 @@ internal class ElleZoViewModel : BaseViewModel() {
             toSymbol = toSymbol,
             fromDisplayName = displayNameFormatter(fromSymbol),
             toDisplayName = displayNameFormatter(toSymbol),
+            fromLogoUrl = logoMap[fromSymbol.uppercase()].orEmpty(),
+            toLogoUrl = logoMap[toSymbol.uppercase()].orEmpty(),
             amountText = inputText,
             fromFiat = if (amount.signum() > 0) "$" + FormatUtils.formatRounded(amount.toPlainString(), 2, true, false) else "$0",
             toAmount = received,

@@ -24,7 +24,7 @@ public final class PostSwapUserLimitObserver extends ResultObserver<SwapUserLimi
         SwapUserLimitBean swapUserLimitBean = (SwapUserLimitBean) o;
         // Set before updateUiState so the refresh sees the new limit; a null result is stored as
         // is.
-        this.viewModel.userLimit = swapUserLimitBean;
+        this.viewModel.setUserLimit(swapUserLimitBean);
         this.viewModel.updateUiState(null);
     }
 }

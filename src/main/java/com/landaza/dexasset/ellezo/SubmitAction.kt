@@ -7,7 +7,7 @@ import com.landaza.network.NetworkClient
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
-import response.ResponseWrapper
+import response.ApiResponse
 import swap.currency.SwapOrderResultBean
 
 internal class SubmitAction(private val receiver: ElleZoViewModel) : () -> Unit {
@@ -47,7 +47,7 @@ internal class SubmitAction(private val receiver: ElleZoViewModel) : () -> Unit 
                 url,
                 emptyMap<String, String>(),
                 body,
-                object : TypeToken<ResponseWrapper<SwapOrderResultBean>>() {}.type,
+                object : TypeToken<ApiResponse<SwapOrderResultBean>>() {}.type,
             )
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())

@@ -8,6 +8,7 @@ import mainthread.MainScheduler
 import app.domain.UrlBuilder
 import worker.WorkerSchedulers
 import java.util.LinkedHashMap
+import io.reactivex.disposables.Disposable
 
 internal class SwapCoinsObserver(private val vm: ElleZoViewModel) : ResultObserver<List<SwapCurrencyPairBean>>() {
     override fun onResult(res: List<SwapCurrencyPairBean>?) {
@@ -34,10 +35,10 @@ internal class SwapCoinsObserver(private val vm: ElleZoViewModel) : ResultObserv
             CanSwapTypeToken().type,
         )
             ?.subscribeOn(WorkerSchedulers.io())?.observeOn(MainScheduler.main())
-            ?.subscribeWith(ApprovalStatusObserver(vm))?.let(vm::addDisposable)
+            ?.subscribeWith(ApprovalStatusObserver(vm))?.let { vm.addDisposable(it as Disposable) }
         vm.userLimitRequest.userLimit
             ?.subscribeOn(WorkerSchedulers.io())?.observeOn(MainScheduler.main())
-            ?.subscribeWith(UserLimitObserver(vm))?.let(vm::addDisposable)
+            ?.subscribeWith(UserLimitObserver(vm))?.let { vm.addDisposable(it as Disposable) }
         // This must run after tokenList is set, because it iterates over its symbols.
         vm.fetchMaxWithdrawAmounts()
     }

@@ -34,11 +34,11 @@ public final class SwapExecutionObserver extends ResultObserver<SwapOrderResultB
 
     @Override
     public final void onFailure(Throwable th) {
-        // isSwapping is cleared first on both paths, before updateUiState runs. inputAmount is
+        // Swapping is cleared first on both paths, before updateUiState runs. The amount is
         // kept on failure.
-        this.viewModel.isSwapping = false;
+        this.viewModel.setSwapping(false);
         this.viewModel.hideLoading();
-        SingleLiveEvent<String> errorEvent = this.viewModel.swapErrorEvent;
+        SingleLiveEvent<String> errorEvent = this.viewModel.getMessageEvent();
         String message = th.getMessage();
         // A null message is sent as an empty string.
         errorEvent.setValue(message == null ? "" : message);
@@ -48,18 +48,18 @@ public final class SwapExecutionObserver extends ResultObserver<SwapOrderResultB
     @Override
     public final void onSuccess(Object o) {
         SwapOrderResultBean swapOrderResultBean = (SwapOrderResultBean) o;
-        this.viewModel.isSwapping = false;
+        this.viewModel.setSwapping(false);
         this.viewModel.hideLoading();
         // Logs the from and to assets and the amount captured when this observer was created.
         AppEventTracker.logEvent("stable_swap_screen", "swap_completed", new k3_2(this.$fromAsset, 2, this.$toAsset, this.$amount));
-        this.viewModel.swapSuccessEvent.setValue(Unit.INSTANCE);
+        this.viewModel.getSuccessEvent().setValue(Unit.INSTANCE);
         // Input is reset only on success, and updateUiState gets "" here where the other callers
         // pass null.
-        this.viewModel.inputAmount = BigDecimal.ZERO;
+        this.viewModel.setAmount(BigDecimal.ZERO);
         this.viewModel.updateUiState("");
-        this.viewModel.refreshAfterSwap();
+        this.viewModel.fetchMaxWithdrawAmounts();
         // Reload the user's swap limit once the swap went through
-        Observable<ResponseWrapper<SwapUserLimitBean>> user = this.viewModel.userLimitAdapterHelper.user();
+        Observable<ResponseWrapper<SwapUserLimitBean>> user = this.viewModel.getUserLimitRequest().getUserLimit();
         // Each step of the chain is null-checked, and any null skips the reload. The request runs
         // on the IO scheduler and the result is handled on the main thread.
         if (user != null) {

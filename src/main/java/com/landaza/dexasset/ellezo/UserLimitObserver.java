@@ -23,7 +23,7 @@ public final class UserLimitObserver extends ResultObserver<SwapUserLimitBean> {
     public final void onSuccess(Object o) {
         SwapUserLimitBean swapUserLimitBean = (SwapUserLimitBean) o;
         // Set before updateUiState so the refresh uses the new limit.
-        this.viewModel.userLimit = swapUserLimitBean;
+        this.viewModel.setUserLimit(swapUserLimitBean);
         this.viewModel.updateUiState(null);
     }
 }

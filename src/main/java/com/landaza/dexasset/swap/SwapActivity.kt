@@ -144,11 +144,11 @@ class SwapActivity : BaseAppActivity() {
         // This key has the same form ViewModelProvider builds for its default lookup, so it
         // returns the same ComponentHost instance that a plain get(ComponentHost::class) on this
         // activity would.
-        val host = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$hostName", hostClass)
-        host.getComponent(TickerPriceLiveData::class.java)?.bind(this, ScreenObserver(this, 1))
+        val host = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$hostName", hostClass.java)
+        host.getComponent(TickerPriceLiveData::class.java)?.observe(this, ScreenObserver(this, 1))
         host.getComponent(AssetLogoDataBlock::class.java)?.let { LiveDataExtKt.observeOnce(it, this, ObserverDispatcher(this, 1)) }
 
-        val apyHandler = y_2(this, 16)
+        val apyHandler = y_2(captured = this, kind = 16)
         swapViewModel.apyData.observe(this) { apyHandler.invoke(it) }
         val usdfHandler = z1_2(this, 18)
         swapViewModel.usdfData.observe(this) { usdfHandler.invoke(it) }

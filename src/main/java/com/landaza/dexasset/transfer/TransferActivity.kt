@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.WindowCompat
 import app.coin.CoinIconMapper
+import app.response.AssetInfo
 import com.google.gson.reflect.TypeToken
 import com.landaza.base.R
 import com.landaza.base.activity.BaseAppActivity
@@ -98,8 +99,8 @@ class TransferActivity : BaseAppActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         val vm = viewModel
         // 永续账户资产，取不到时使用空列表
-        val futureAssets = FuturesApiLocator.get(AppContextHolder.getContext())?.assetApi()?.getAssets()
-            ?: Observable.just(ResponseWrapper(emptyList<Any>(), 200))
+        val futureAssets = FuturesApiLocator.resolveFuturesApi(AppContextHolder.getContext())?.priceProvider?.fetchAssetLogos()
+            ?: Observable.just(ResponseWrapper(emptyList<AssetInfo>(), 200))
         val client = if (NetworkClient.instance == null) {
             synchronized(NetworkClient.lock) { NetworkClient.instance }
         } else {
@@ -408,7 +409,7 @@ class TransferActivity : BaseAppActivity() {
         params["asset"] = fromAsset
         params["autoTransfer"] = "false"
         params["kindType"] = kindType
-        client.post(url, headers, params, object : TypeToken<ApiResponse<Any>>() {}.type)
+        client.post<ResponseWrapper<Any>>(url, headers, params, object : TypeToken<ApiResponse<Any>>() {}.type)
             ?.subscribeOn(WorkScheduler.io())
             ?.observeOn(UiScheduler.mainThread())
             ?.doOnSubscribe { vm.loading10.value = true }

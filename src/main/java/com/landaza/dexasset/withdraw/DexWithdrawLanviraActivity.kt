@@ -1,5 +1,6 @@
 package com.landaza.dexasset.withdraw
 
+import androidx.compose.runtime.currentComposer
 import app.state.SessionStateHolder
 import android.annotation.SuppressLint
 import android.content.ClipboardManager
@@ -30,9 +31,9 @@ import com.landaza.dexasset.R
 import com.landaza.dexasset.deposit.DexSelectTokenBottomSheetDialogFragment
 import com.landaza.dexasset.deposit.model.DexDepositAsset
 import com.landaza.dexasset.widget.DepositWithdrawAccountSelectBottomListDialog
-import com.landaza.dexasset.withdraw.compose.DexWithdrawLanviraScreen
 import com.landaza.dexasset.withdraw.compose.LanviraWithdrawUiState
 import com.landaza.dexasset.withdraw.viewmodel.DexWithdrawLanviraViewModel
+import com.landaza.dexasset.withdraw.viewmodel.DexWithdrawViewModelFactory
 import com.landaza.dexcore.track.FundTracker
 import com.landaza.dexcore.track.MeasurementHandle
 import com.landaza.dexcore.track.MeasurementTracker
@@ -68,7 +69,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
     private var accountTypeExtra: String? = null
     private val layoutId = R.layout.dex_activity_withdraw_lanvira
 
-    val viewModel: DexWithdrawLanviraViewModel by viewModels { DexWithdrawLanviraViewModel.Factory() }
+    val viewModel: DexWithdrawLanviraViewModel by viewModels { DexWithdrawViewModelFactory() }
 
     // ── Compose 表示状态 ──
     val uiState = mutableStateOf(LanviraWithdrawUiState())
@@ -134,18 +135,8 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             AppTheme(false) {
-                DexWithdrawLanviraScreen(
-                    state = uiState.value,
-                    onAmountChanged = ::onAmountChanged,
-                    onMaxClicked = ::onMaxClicked,
-                    onAddressChanged = ::onAddressChanged,
-                    onPasteAddress = ::onPasteAddress,
-                    onTermsClicked = ::openTermsAndConditions,
-                    onConfirmClicked = ::onConfirmClicked,
-                    onAccountClicked = ::onAccountClicked,
-                    onTokenClicked = ::onTokenClicked,
-                    onSessionExpiredRelogin = ::onSessionExpiredRelogin
-                )
+                // The content reads the state and binds the screen's callbacks to this activity.
+                DexWithdrawContent(this@DexWithdrawLanviraActivity).invoke(currentComposer, 0)
             }
         }
     }
@@ -186,7 +177,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
                     }
                 }
             } catch (e: Throwable) {
-                LoganLogger.error("DexWithdrawLanviraActivity", e)
+                LoganLogger.logNonFatal("DexWithdrawLanviraActivity", e)
             }
         }
 
@@ -198,7 +189,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
     override fun onPrepare() {
         // LiveData 观察者
         val vm = viewModel
-        vm.assetList.observe(this, assetListObserver)
+        vm.assets.observe(this, assetListObserver)
         vm.withdrawAmountData.observe(this, balanceObserver)
         vm.withdrawLimit.observe(this) { updateAvailableTip() }
         vm.withdrawStatus.observe(this, statusObserver)
@@ -241,17 +232,15 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
             val state = viewModel.transactionState.value
             if (state == null || !state.isSuccess) {
                 // 未完成提现即离开页面
-                FundTracker.trackWithdrawResult(
-                    success = false,
-                    assetSymbol = viewModel.selectedAsset?.name,
-                    amount = amountInput,
-                    chainId = getChainIdText(),
-                    networkName = getNetworkName(),
-                    accountType = selectedAccountType.type,
-                    failReason = "user_left_page",
-                    isLanvira = true,
-                    isConfirm = false,
-                    withdrawType = viewModel.selectedAsset?.withdrawType
+                // A pending withdraw submission is settled as failed (the tracker's submit fail).
+                FundTracker.reportSubmitFail(
+                    false,
+                    viewModel.selectedAsset?.name,
+                    amountInput,
+                    getChainIdText(),
+                    getNetworkName(),
+                    selectedAccountType.type,
+                    errorMessage = "user_left_page",
                 )
             }
         }
@@ -297,11 +286,11 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
     private fun startWithdrawTrack(type: AccountType) {
         val isSpot = type == AccountType.Spot
         val chainId = if (isSpot) {
-            WalletConnectChains.spotChainId
+            WalletConnectChains.getSuiChainId()
         } else {
-            // An empty chainIdText falls back to the default chain id. Spot always uses the spot
-            // chain id and the "sui" network name.
-            chainIdText.ifEmpty { null } ?: WalletConnectChains.defaultChainId
+            // An empty chainIdText falls back to the Arbitrum chain id, the perpetual default. Spot
+            // always uses the Sui chain id and the "sui" network name.
+            chainIdText.ifEmpty { null } ?: WalletConnectChains.getArbitrumChainId()
         }
         val network = if (isSpot) "sui" else getNetworkName()
         lastTrack = trackSession.start(chainId, network, type.type)
@@ -360,27 +349,27 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         viewModel.connectType = ServiceLocator.get(ConnectionService::class.java)?.value?.dexConnectType
 
         val chainId = chainIdText.toLongOrNull()
-        // Sui chains are sent through submitChainWithdraw and need a wallet address. If neither
+        // Sui chains are sent through submitWithdraw and need a wallet address. If neither
         // the connection nor the Lanvira wallet has one, nothing is submitted, although the
         // initiated event has already been tracked.
         if (chainId != null && chainId in WalletConnectChains.suiChainIds) {
             val address = ServiceLocator.get(ConnectionService::class.java)?.value?.address
                 ?: LanviraWalletManager.wallet?.address ?: return
-            viewModel.submitChainWithdraw(
+            viewModel.submitWithdraw(
                 chainIdText.toLong(),
                 chainIdValue,
                 address,
-                NumberParser.toDouble(amountInput),
+                NumberParser.parseDouble(amountInput),
                 viewModel.selectedAsset?.name ?: "SUI",
                 addressInput,
                 selectedAccountType
             )
             return
         }
-        viewModel.submitWithdraw(
+        viewModel.withdraw(
             this,
             chainIdValue,
-            NumberParser.toDouble(amountInput),
+            NumberParser.parseDouble(amountInput),
             viewModel.selectedAsset?.name ?: "",
             addressInput,
             DexConnectType.LANVIRA_WALLET,
@@ -391,14 +380,15 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
 
     /** 记录点击提现失败原因给统计 */
     private fun trackWithdrawFailure(reason: String) {
-        FundTracker.trackWithdrawFailed(
-            reason,
+        // A confirm the screen's own checks block (the tracker's precheck block; no wallet name).
+        FundTracker.reportPrecheckBlock(
             viewModel.selectedAsset?.name,
             amountInput,
             chainIdValue.toString(),
             getNetworkName(),
             selectedAccountType.type,
-            viewModel.selectedAsset?.withdrawType,
+            null,
+            reason,
             false
         )
     }
@@ -422,7 +412,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
             .coerceAtLeast(BigDecimal.ZERO)
     }
 
-    fun getNetworkName(): String = WithdrawChainHelper.networkName(getChainIdText().toLongOrNull())
+    fun getNetworkName(): String = WithdrawChainHelper.toChainName(getChainIdText().toLongOrNull())
 
     /**
      * While a wallet is reported connected, hints are cleared and confirm stays disabled.
@@ -434,12 +424,12 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
             return
         }
 
-        // Confirm is enabled only when checkAmount allows the amount and the trimmed address has
+        // Confirm is enabled only when validateAmount allows the amount and the trimmed address has
         // text.
-        val (allowed, tip) = viewModel.checkAmount(amountInput.orDefault("0"), getAvailableBalance())
+        val (allowed, tip) = viewModel.validateAmount(amountInput.orDefault("0"), getAvailableBalance())
         uiState.value = uiState.value.copy(
             errorMessage = tip,
-            confirmEnabled = allowed && addressInput.hasText()
+            confirmEnabled = allowed && addressInput.isNotBlank()
         )
     }
 
@@ -449,12 +439,12 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
      */
     private suspend fun ensureAmountWithinRefreshedAvailable(): Boolean {
         uiState.value = uiState.value.copy(confirmEnabled = false)
-        val refreshed = viewModel.refreshAvailable()
+        val refreshed = viewModel.awaitWithdrawInfo()
         updateConfirmState()
         if (!refreshed) return true
         // Checks the amount again against the refreshed balance, because the balance can drop
         // between typing and confirming.
-        val feasible = viewModel.checkAmount(amountInput.orDefault("0"), getAvailableBalance()).first
+        val feasible = viewModel.validateAmount(amountInput.orDefault("0"), getAvailableBalance()).first
         if (!feasible) {
             trackWithdrawFailure("client_amount_exceeds_available_refreshed")
         }
@@ -546,18 +536,18 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         // Sui chain ids are checked with their own address pattern. Every other chain, including
         // an unknown or non-numeric id, uses the default pattern.
         val isSuiChain = chainId != null && chainId in WalletConnectChains.suiChainIds
-        val pattern = if (isSuiChain) HexPatterns.suiAddress else HexPatterns.defaultAddress
+        val pattern = if (isSuiChain) HexPatterns.hexHashPattern else HexPatterns.addressPattern
         if (!pattern.matches(addressInput)) {
             trackWithdrawFailure("client_address_format_invalid")
             ViewDefaults.showToast(this, getString(CommonR.string.please_enter_valid_address))
             return
         }
 
-        if (viewModel.isSigning) {
+        if (viewModel.estimateFeeClickInFlight) {
             trackWithdrawFailure("client_sign_in_flight")
             return
         }
-        if (!viewModel.checkAmount(amountInput.orDefault("0"), getAvailableBalance()).first) {
+        if (!viewModel.validateAmount(amountInput.orDefault("0"), getAvailableBalance()).first) {
             trackWithdrawFailure("client_amount_exceeds_available")
             return
         }
@@ -605,7 +595,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
     private fun onTokenClicked() {
         // Copied into an ArrayList because putParcelableArrayList requires one. A missing list is
         // passed as empty.
-        val list = viewModel.assetList.value?.toCollection(ArrayList()) ?: ArrayList()
+        val list = viewModel.assets.value?.toCollection(ArrayList()) ?: ArrayList()
         val selected = viewModel.selectedAsset
         val fragment = DexSelectTokenBottomSheetDialogFragment()
         fragment.arguments = Bundle().apply {
@@ -628,7 +618,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
             WalletLookup.find()?.disconnect()
             // A logout failure is only logged. Navigation to email login and finish still happen.
             runCatching { LanviraWalletManager.logout() }
-                .onFailure { LoganLogger.error("DexWithdrawActivityTAG", it) }
+                .onFailure { LoganLogger.logNonFatal("DexWithdrawActivityTAG", it) }
 
             hideLoading()
             val builder = RouteBuilder()

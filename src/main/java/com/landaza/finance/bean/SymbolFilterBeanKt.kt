@@ -1,3 +1,5 @@
+@file:JvmName("SymbolFilterBeanKt")
+
 package com.landaza.finance.bean
 
 import com.landaza.data.beans.Symbol

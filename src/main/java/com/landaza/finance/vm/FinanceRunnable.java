@@ -1,7 +1,7 @@
 package com.landaza.finance.vm;
 
 import com.landaza.finance.viewmodel.CountdownViewModel;
-import actions.CompletionAction;
+import rxfunctions.CompletionAction;
 
 import androidx.lifecycle.ViewModel;
 

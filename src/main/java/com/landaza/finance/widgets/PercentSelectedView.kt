@@ -21,14 +21,14 @@ class PercentSelectedView @JvmOverloads constructor(
 
     interface OnPercentSelectedListener
     val bg25View: View?
-    private val bg50View: View?
-    private val bg75View: View?
-    private val bg100View: View?
+    val bg50View: View?
+    val bg75View: View?
+    val bg100View: View?
 
     val percent25Text: TextView?
-    private val percent50Text: TextView?
-    private val percent75Text: TextView?
-    private val percent100Text: TextView?
+    val percent50Text: TextView?
+    val percent75Text: TextView?
+    val percent100Text: TextView?
     private var sliderSelectedColor: Int? = null
     var enableUserCancel: Boolean = true
     var screenUrlProvider: () -> String = { "" }

@@ -1152,6 +1152,8 @@ public final class R {
         public static final int vs_empty_refresh_layout = 2131365879;
         public static final int vs_maximum_order_quantity_tips = 2131365880;
         public static final int xtl_mode_switcher = 2131365906;
+        public static final int tv_dependence = 2131369645;
+        public static final int tv_dependence2 = 2131369646;
     }
     public static final class layout {
             /**

@@ -198,7 +198,7 @@ open class FutureHistoryByTypeFragment : BaseAppFragment(),
     }
 
     final override fun onLazyInit() {
-        postLazyTask(LambdaDispatcher(this, 4))
+        obtainViewModelIfAttached(LambdaDispatcher(this, 4))
     }
 
     final override fun onInitData() {

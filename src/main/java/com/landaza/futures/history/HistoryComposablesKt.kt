@@ -1,3 +1,5 @@
+@file:JvmName("HistoryComposablesKt")
+
 package com.landaza.futures.history
 
 import android.content.Context

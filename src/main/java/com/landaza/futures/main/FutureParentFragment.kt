@@ -45,7 +45,7 @@ class FutureParentFragment : LazyLoadFragment(), OnActionListener, OnTabCallback
     var tabIndex = 0
     var hotFeatures: TradeHotFeaturesController? = null
 
-    override fun getLayoutId(): Int = R.layout.um_fragment_future_parent
+    override val layoutId: Int = R.layout.um_fragment_future_parent
 
     override fun isLazyEnabled(): Boolean = true
 

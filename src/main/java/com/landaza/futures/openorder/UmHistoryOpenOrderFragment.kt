@@ -32,7 +32,7 @@ class UmHistoryOpenOrderFragment : UmBaseOpenOrderFragment() {
     override fun onInitData() {
         super.onInitData()
 
-        registerCallback(TwapCallbackDispatcher(this, 5))
+        obtainViewModelIfAttached(TwapCallbackDispatcher(this, 5))
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {

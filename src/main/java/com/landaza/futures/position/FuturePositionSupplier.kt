@@ -18,7 +18,8 @@ class FuturePositionSupplier(
                 // The reload runs on Dispatchers.Default inside viewModelScope, so it is cancelled
                 // with the view model. This branch returns Unit without waiting for it.
                 vm.viewModelScope.launch(Dispatchers.Default) {
-                    vm.reloadBreakEvenFeesStep()
+                    // Re-requests the break-even fees, marking the earlier ones stale.
+                    vm.subscribePositions(true)
                 }
                 return Unit
             }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
@@ -67,13 +68,9 @@ class FutureTpSlOpenOrdersFragment : BaseAppFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme(false) {
-                    OpenOrdersContentComposable(
-                        orderData = openOrderItems.collectAsState().value,
-                        onCancelOrder = { orderIds, _ ->
-                            orderIds.forEach(::removeOrder)
-                            refreshOpenOrders()
-                        },
-                    )
+                    // The Java content lambda: collects openOrderItems and cancels through
+                    // OpenOrderClickHandler (removeOrder for each id, then refreshOpenOrders).
+                    OpenOrdersContentComposable(this@FutureTpSlOpenOrdersFragment).invoke(currentComposer, 0)
                 }
             }
         }

@@ -7,7 +7,6 @@ import com.landaza.finance.bean.FuturePosition
 import com.landaza.futures.trade.NetworkErrorHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import tradeerror.handleTradeError
 
 class PositionDataObserver(val fragment: Fragment, val kind: Int) : Observer<Any?> {
 
@@ -26,11 +25,11 @@ class PositionDataObserver(val fragment: Fragment, val kind: Int) : Observer<Any
             1 -> { 
                 // Kinds 1 and else differ only in the fragment cast, and a null error is ignored.
                 val error = outerObj as Throwable? ?: return
-                NetworkErrorHandler.handleTradeError(fragment as UmClosePositionFragment, error)
+                NetworkErrorHandler.instance.reportError(fragment as UmClosePositionFragment, error, null, null, null)
             }
             else -> { 
                 val error = outerObj as Throwable? ?: return
-                NetworkErrorHandler.handleTradeError(fragment as UmCloseProfitFragment, error)
+                NetworkErrorHandler.instance.reportError(fragment as UmCloseProfitFragment, error, null, null, null)
             }
         }
     }

@@ -32,7 +32,7 @@ class PositionFactoryLambda(
             vm.viewModelScope.launch(Dispatchers.Default) {
                 // The break-even fee reload runs off the main thread and is cancelled when the
                 // view model is cleared.
-                reloadBreakEvenFeesJob(vm)
+                vm.subscribePositions(true)
             }
             Unit
         }
@@ -42,7 +42,7 @@ class PositionFactoryLambda(
                 self.childFragmentManager,
                 self.tradeStateDelegate.value as ReverseOrderViewModel?,
                 self.viewModel,
-                self.sharedViewModelDelegate.value as PositionShareViewModel?,
+                self.sharedViewModelDelegate.value as PositionShareViewModel,
                 self.accountViewModel,
                 self.displayTitle,
                 self.lifecycle.coroutineScope
@@ -57,7 +57,8 @@ class PositionFactoryLambda(
         }
         3 -> {
             val self = owner as UmCloseProfitFragment
-            val orderVM = self.viewModelLazy.value as FutureOrderViewModel?
+            // The order delegate's shared confirmation view model, as UmPartialTpSlFragment's strategy takes it.
+            val orderVM = self.orderDelegate.sharedViewModelLazy.value
             PlaceOrderStrategy(self.orderDelegate, orderVM, IPlaceOrderStrategy.StrategyLocationType.CLOSE_PROFIT)
         }
         4 -> {

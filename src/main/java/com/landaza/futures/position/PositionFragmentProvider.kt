@@ -46,16 +46,17 @@ class PositionFragmentProvider(val fragment: BaseAppFragment, val kind: Int) :
                     )[FutureAccountViewModel::class.java].apply {
                         // Side effect: the same instance is also stored on the fragment's view
                         // model.
-                        fragment.viewModel.openOrders = this
+                        fragment.viewModel.dataSource = this
                     }
                 }
             }
 
             else -> {
                 fragment as UmPartialTpSlFragment
+                val orderDelegate = fragment.orderDelegateLazy.value as FutureOrderDelegate
                 return PlaceOrderStrategy(
-                    fragment.orderDelegateLazy.value as FutureOrderDelegate,
-                    fragment.futureViewModel.value,
+                    orderDelegate,
+                    orderDelegate.sharedViewModelLazy.value,
                     IPlaceOrderStrategy.StrategyLocationType.CLOSE_POSITION
                 )
             }

@@ -16,7 +16,8 @@ class PositionLongGridSupplier(
             // The chambering update runs on Dispatchers.Default and is cancelled when the view
             // model is cleared.
             vm.viewModelScope.launch(Dispatchers.Default) {
-                updatePositionsChamberingJob(vm)
+                // What the chambering observer runs once a watched value loads: re-post the rows.
+                vm.postPositions(true)
             }
             Unit
         }

@@ -58,8 +58,9 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
     /**
      * Creation is lazy so the delegate is built on first use, after the fragment exists.
      */
-    val orderDelegateLazy = lazy { FutureOrderDelegate(this) }
-    val placeOrderStrategyLazy = lazy { PlaceOrderStrategy(this) }
+    val orderDelegateLazy = lazy { FutureOrderDelegate(this, null) }
+    // PositionFragmentProvider's strategy kind: a close-position PlaceOrderStrategy on orderDelegate.
+    val placeOrderStrategyLazy = lazy { PositionFragmentProvider(this, 2).invoke() as PlaceOrderStrategy }
 
     var contractUnitType: FutureContractUnitType = FutureContractUnitType.COIN
 
@@ -769,7 +770,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
         val stopLossPct = b.stopLossPercentPnlInput?.text?.toString() ?: return null
 
         val position = this.position ?: return null
-        return breakEvenKey(position, stopLossPct)
+        return position.breakEvenKey(stopLossPct)
     }
 
     override fun getSlInputHint(): String? {
@@ -810,7 +811,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
         val takeProfitPct = b.takeProfitPercentPnlInput?.text?.toString() ?: return null
 
         val position = this.position ?: return null
-        return breakEvenKey(position, takeProfitPct)
+        return position.breakEvenKey(takeProfitPct)
     }
 
     override fun getTpTrigger2(): String? {

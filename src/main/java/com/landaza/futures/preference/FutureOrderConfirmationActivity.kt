@@ -3,6 +3,7 @@ package com.landaza.futures.preference
 import a.TheRouterServiceProvideInjecter
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -10,6 +11,7 @@ import com.teltevo.exception.AquariusNetworkException
 import com.velnenor.android.uikit.R
 import com.landaza.base.activity.BaseMvvmActivity
 import com.landaza.futures.api.bean.OrderConfirmation
+import com.landaza.futures.features.tpsl.advance.LambdaDispatcher
 import com.therouter.TheRouter
 import com.therouter.inject.b
 import app.errors.ErrorReporter
@@ -59,22 +61,26 @@ class FutureOrderConfirmationActivity : BaseMvvmActivity() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                OrderConfirmationDialog(
-                    confirmation = orderConfirmation,
-                    enable = featureSwitch.value,
-                    editOrderVisible = orderConfirmation.EDIT_ORDER,
-                    onConfirm = { onBackPressed() },
-                    onVisibilityChange = { orderConfirmation = it },
-                    onConfirmationChange = { orderConfirmation = it },
-                    onEditOrder = { orderConfirmation = it },
-                    onMakeTpSl = { orderConfirmation = it },
-                    openRiskPopup = { orderConfirmation = it },
-                    createPositionDirect = { orderConfirmation = it },
-                    createPositionNoMore = { orderConfirmation = it },
-                    createTradingDirect = { orderConfirmation = it },
-                    createTradingNoMore = { orderConfirmation = it },
-                    closeTradingDirect = { orderConfirmation = it },
-                    closeTradingNoMore = { orderConfirmation = it }
+                // The Java composable: one switch per order type (each flips its flag on a copy),
+                // then the reverse-position switch (featureSwitch; kind 11 stores it) and edit order.
+                OrderConfirmationDialogKt.OrderConfirmationDialog(
+                    orderConfirmation,
+                    featureSwitch.value,
+                    orderConfirmation.EDIT_ORDER,
+                    { onBackPressed() },
+                    { checked: Boolean -> orderConfirmation = orderConfirmation.changeLimit(checked) },
+                    { checked: Boolean -> orderConfirmation = orderConfirmation.changeMarket(checked) },
+                    { checked: Boolean -> orderConfirmation = orderConfirmation.changeStop(checked) },
+                    { checked: Boolean -> orderConfirmation = orderConfirmation.changeStopMarket(checked) },
+                    { checked: Boolean -> orderConfirmation = orderConfirmation.changeTrailingStopMarket(checked) },
+                    { checked: Boolean -> orderConfirmation = orderConfirmation.changeScaledOrder(checked) },
+                    { checked: Boolean -> orderConfirmation = orderConfirmation.changeTwap(checked) },
+                    { checked: Boolean -> orderConfirmation = orderConfirmation.changeChaseOrder(checked) },
+                    { checked: Boolean -> orderConfirmation = orderConfirmation.changeOneTimeChaseOrder(checked) },
+                    LambdaDispatcher(this@FutureOrderConfirmationActivity, 11),
+                    { checked: Boolean -> orderConfirmation = orderConfirmation.changeEditOrder(checked) },
+                    currentComposer,
+                    0
                 )
             }
         }.run(::setContentView)

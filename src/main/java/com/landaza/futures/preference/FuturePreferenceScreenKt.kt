@@ -1,3 +1,5 @@
+@file:JvmName("FuturePreferenceScreenKt")
+
 package com.landaza.futures.preference
 
 import androidx.compose.foundation.background

@@ -191,7 +191,7 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
     override fun createInputComponent(): TradePanelComponent = inputComponent
 
     override fun onInitObservers() {
-        runAfterLayout(LambdaDispatcher(this, 13))
+        obtainViewModelIfAttached(LambdaDispatcher(this, 13))
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {

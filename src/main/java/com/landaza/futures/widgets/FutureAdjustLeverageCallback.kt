@@ -1,5 +1,6 @@
 package com.landaza.futures.widgets
 
+import com.landaza.util.model.MvpView
 import com.teltevo.exception.AquariusNetworkException
 import com.landaza.common.R
 import com.landaza.futures.common.bean.FutureAdjustLeverageResp
@@ -25,7 +26,7 @@ class FutureAdjustLeverageCallback(
                 symbol,
                 leverage,
             )
-            fragment.showDialogDefault(message)
+            MvpView.ViewDefaults.showDialogDefault(fragment, message, null, 6)
         } else {
             // Any other failure goes to the generic reporter, with no dialog.
             ErrorReporter.reportError(fragment, networkException)

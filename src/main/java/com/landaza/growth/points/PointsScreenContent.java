@@ -216,7 +216,7 @@ public final class PointsScreenContent implements Function2 {
             State<StageConfig> stageState = this.stageState;
             StageConfig stage = stageState.getValue();
             // With no stage selected, the label falls back to stageId 3.
-            String stageLabel = StringResources.stringWithArgs(points_stage_placeholder, new Object[]{stage != null ? stage.stageId : 3}, composer);
+            String stageLabel = StringResources.stringWithArgs(points_stage_placeholder, new Object[]{stage != null ? stage.getStageId() : 3}, composer);
             // This is false for an empty or single-entry stage list.
             boolean hasMultipleStages = this.stagesState.getValue().size() > 1;
             composer.L(1400451269);
@@ -240,7 +240,7 @@ public final class PointsScreenContent implements Function2 {
             if (currentStage == null) {
                 stageTitle = null;
             } else {
-                Number stageTitleResource = currentStage.stageTitleResource;
+                Number stageTitleResource = currentStage.getStageTitleResource();
                 // L and F bracket only the resource lookup, which runs only when
                 // stageTitleResource is non-null.
                 composer.L(1400458667);
@@ -253,7 +253,7 @@ public final class PointsScreenContent implements Function2 {
                 // A resource string takes precedence over stageName; if both are null the title is
                 // empty.
                 if (stageTitle == null) {
-                    stageTitle = currentStage.stageName;
+                    stageTitle = currentStage.getStageName();
                     if (stageTitle == null) {
                         stageTitle = "";
                     }

@@ -34,7 +34,7 @@ public final class ViewModelObserver implements Function1 {
             case 0: {
                 StageConfig it = (StageConfig) obj;
                 // Disabled stages are ignored, so picking one never changes the selection.
-                if (!it.stageDisabled) {
+                if (!it.getStageDisabled()) {
                     this.viewModel.selectStage(it);
                 }
                 return Unit.INSTANCE;

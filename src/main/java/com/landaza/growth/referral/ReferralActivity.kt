@@ -138,13 +138,13 @@ class ReferralActivity : BaseAppActivity() {
             Log.d("ReferralViewModel", message)
         }
         if (address.isNotEmpty()) {
-            val codeObserver = ServiceHolder.getInstance().getReferralCode(address)
+            val codeObserver = ServiceHolder.getService().fetchAgentCode(address)
                 ?.let { g0_2.j(it) }
                 ?.subscribeWith(ReferralCodeObserver(referralViewModel))
             if (codeObserver != null) {
                 // Registered with the view model's disposables so the subscription is tracked by
                 // the view model rather than this activity.
-                referralViewModel.disposables().b(codeObserver)
+                referralViewModel.addDisposable(codeObserver)
             }
         }
 
@@ -156,11 +156,11 @@ class ReferralActivity : BaseAppActivity() {
         val rateViewModel = viewModel
         // Unlike the code request, the agent rate is fetched regardless of whether a wallet
         // address exists.
-        val rateObserver = ServiceHolder.getInstance().getUserAgentRate()
+        val rateObserver = ServiceHolder.getService().fetchUserAgentRatio()
             ?.let { g0_2.j(it) }
-            ?.subscribeWith(AgentRateObserver(rateViewModel))
+            ?.subscribeWith(ReferralRateCallback(rateViewModel))
         if (rateObserver != null) {
-            rateViewModel.disposables().b(rateObserver)
+            rateViewModel.addDisposable(rateObserver)
         }
     }
 
@@ -185,7 +185,7 @@ class ReferralActivity : BaseAppActivity() {
             id = R.id.ivEditRate
             val ivEditRate = t1_2.u(id, view) as ImageView? ?: break@bind
             id = R.id.line
-            if (t1_2.u(id, view) == null) break@bind
+            if (t1_2.u<View>(id, view) == null) break@bind
             id = R.id.linkLayout
             if (t1_2.u(id, view) as ConstraintLayout? == null) break@bind
             id = R.id.rateLayout

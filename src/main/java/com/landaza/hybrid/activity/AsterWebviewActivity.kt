@@ -169,7 +169,7 @@ class AsterWebviewActivity : BaseAppActivity() {
                     LoganLogger.logNetwork("AsterWebviewActivity", "Bard: load realUrl type is SPT")
                     // A random entry is picked on each load. shuffled()[0] needs a non-empty list
                     // and throws otherwise.
-                    val tag = AppConstants.encodedValues.shuffled()[0]
+                    val tag = AppConstants.entries.shuffled()[0]
                     webView.loadUrl(realUrl, mapOf("mclient-x-tag" to tag, "BNC-Theme" to theme, "BNC-App-Mode" to "pro"))
                 } else if (AppConfig.debugEnabled) {
                     val headers = mutableMapOf<String, String>()

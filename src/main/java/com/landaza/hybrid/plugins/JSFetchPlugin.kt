@@ -38,7 +38,9 @@ class JSFetchPlugin : JsPlugin() {
 
     init {
         val builder = GsonBuilder()
-        builder.i = false
+        // A default-on builder flag switched off: HTML escaping, so the page gets its response
+        // text unescaped.
+        builder.disableHtmlEscaping()
         gson = builder.create()
     }
 
@@ -63,7 +65,7 @@ class JSFetchPlugin : JsPlugin() {
             var url = params.getString("url")
             val method = params.optString("method")
             val headerMap: HashMap<String, String>? = GsonFactory.getGson()
-                .fromJson(params.optString("headers"), TypeTokenBase<HashMap<String, String>>(HashMap::class.java))
+                .fromJson(params.optString("headers"), TypeTokenBase<HashMap<String, String>>(HashMap::class.java as java.lang.reflect.Type).type)
             if (url.startsWith("/")) {
                 url = UrlBuilder.buildUrl(url)
             }
@@ -73,14 +75,14 @@ class JSFetchPlugin : JsPlugin() {
                 if (existingKey != null) {
                     headerMap.remove(existingKey)
                 }
-                headerMap["clienttype"] = AppConstants.clientType
-                headerMap["subClientType"] = AppConstants.subClientType
+                headerMap["clienttype"] = AppConstants.PLATFORM
+                headerMap["subClientType"] = AppConstants.PLATFORM_CHANNEL
             }
             val requestId = requestCounter.getAndIncrement().toString()
             if (headerMap != null) {
                 BardRequestIdInterceptor.pendingHeaders.put(requestId, headerMap)
             }
-            val clientTags = AppConstants.clientTags.toMutableList()
+            val clientTags = AppConstants.entries.toMutableList()
             Collections.shuffle(clientTags)
             val requestHeaders = mutableMapOf(
                 "bard_request_id" to requestId,
@@ -92,10 +94,10 @@ class JSFetchPlugin : JsPlugin() {
                     requestHeaders["x-token"] = UserPrefs.getToken(StorageManager.getInstance())
                 } else {
                     // without a login, the half token is sent if one is stored
-                    val halfToken = SecureStore.getString(StorageManager.getInstance(), "half_token", "", false)
+                    val halfToken = SecureStore.readSecure(StorageManager.getInstance(), "half_token", "", false)
                     if (!(halfToken ?: "").isBlank()) {
                         requestHeaders["x-token"] =
-                            SecureStore.getString(StorageManager.getInstance(), "half_token", "", false) ?: ""
+                            SecureStore.readSecure(StorageManager.getInstance(), "half_token", "", false) ?: ""
                     }
                 }
             } else {
@@ -105,14 +107,14 @@ class JSFetchPlugin : JsPlugin() {
             if (url.contains("/public/antibot/validateCaptcha") || url.contains("/public/antibot/getCaptcha")) {
                 try {
                     if (LoginState.isLoggedIn(StorageManager.getInstance())) {
-                        requestHeaders["device-info"] = DeviceInfoUtil.getDeviceInfo(
+                        requestHeaders["device-info"] = DeviceInfoUtil.getDeviceInfoBase64(
                             getContext(),
                             UserPrefs.getUserId(StorageManager.getInstance()),
-                            GsonFactory.getPlainGson()
+                            GsonFactory.getStringGson()
                         )
                     } else {
                         requestHeaders["device-info"] =
-                            DeviceInfoUtil.getDeviceInfo(getContext(), null, GsonFactory.getPlainGson())
+                            DeviceInfoUtil.getDeviceInfoBase64(getContext(), null, GsonFactory.getStringGson())
                     }
                 } catch (e: Exception) {
                     val message = e.toString()

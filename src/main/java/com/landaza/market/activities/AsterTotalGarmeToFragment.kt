@@ -118,7 +118,7 @@ class AsterTotalGarmeToFragment : Hilt_AsterTotalGarmeToFragment(), FragmentCall
         } else {
             when (item) {
                 is FutureMarketPair -> {
-                    SessionProvider.futureTradeNavigator()?.openKline(item.symbol)
+                    SessionProvider.futureTradeNavigator()?.showPage(requireActivity(), item.symbol)
                 }
 
                 is MarketPair -> {

@@ -225,7 +225,7 @@ fun HomeMarketSection(
     val selectedPage = remember { mutableStateOf(0) }
     // The first run writes the loaded value straight back.
     LaunchedEffect(homeIndex.value) {
-        StorageManager.getInstance().kvStore.putInt("homeMarketIndexKey", homeIndex.value)
+        StorageManager.getInstance().kvStore.putInt(homeIndex.value, "homeMarketIndexKey")
     }
     // Runs on first composition and whenever either index changes.
     LaunchedEffect(homeIndex.value, selectedPage.value) {

@@ -51,6 +51,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import error.ErrorReporter
 import feed.MarketFeed
 import component.host.ComponentHost
+import com.landaza.launcher.dex.feature.featurehub.FeatureHubActionInvoker
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -126,7 +127,8 @@ abstract class MarketDetailActivity :
 
     private val componentManagerLazy: Lazy<ComponentHost<KlineComponentViewModel?>> =
         lazy {
-            ComponentHost<KlineComponentViewModel?>(this@MarketDetailActivity)
+            // Toolbar and navigation bar components over the spot/margin root data, attached at once.
+            FeatureHubActionInvoker(this@MarketDetailActivity, 7).invoke() as ComponentHost<KlineComponentViewModel?>
         }
 
     abstract fun getDefaultSymbol(): String?
@@ -174,7 +176,7 @@ abstract class MarketDetailActivity :
         val lazyList = eagerList.minus(list.toSet())
         val targetList = lazyList.toList()
         // The components not attached above are handed to an idle handler of the main thread
-        val idleHandler = MessageQueueIdleHandler(this, targetList)
+        val idleHandler = MessageQueueIdleHandler(this, targetList, 0)
 
         // Looper.myQueue() is the queue of the calling thread, so off the main thread the idle
         // handler must be added from a post to the main handler to land on the main queue.

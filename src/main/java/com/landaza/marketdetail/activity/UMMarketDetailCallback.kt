@@ -80,10 +80,10 @@ class UMMarketDetailCallback(
 
             else -> {
                 var componentHost: ComponentHost = it as ComponentHost
-                var block: SimpleDataBlock? = componentHost.find(FutureMarketDataBlock::class.java)
+                var block = componentHost.find(FutureMarketDataBlock::class.java)
                 if (block != null) {
                     var observer = UMMarketDataObserver(activity, 0)
-                    block.observe(activity, LiveDataObserverAdapter(observer))
+                    block.observe(activity, LiveDataObserverAdapter { value -> observer.invoke(value) })
                 }
                 var channel: WebSocketClient = TelemetryUtils.future()
                 var eventOptions: EventOptions = EventOptions(125, 0)

@@ -61,9 +61,11 @@ abstract class FutureMarketDetailLandActivity : BaseMarketDetailLandActivity() {
     val priceTypeLazy by lazy(PriceTypeSupplier(this))
 
     override fun onPrepare() {
-        this.obtainViewModel().getCurrencyRates().observe(this, ComponentDispatcher(this, 14))
+        val onCurrencyRates = ComponentDispatcher(this, 14)
+        this.obtainViewModel().getCurrencyRates().observe(this) { onCurrencyRates.invoke(it) }
 
-        observeLiveData(MarketDetailLiveData.instance, OpenOrderActionDispatcher(this, 19))
+        val onMarketPrice = OpenOrderActionDispatcher(this, 19)
+        observeLiveData(MarketDetailLiveData.instance) { onMarketPrice.invoke(it) }
     }
 
     override fun initData(savedInstanceState: Bundle?) {

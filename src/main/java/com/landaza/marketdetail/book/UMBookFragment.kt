@@ -216,9 +216,10 @@ class UMBookFragment : BaseAppFragment(),
 
         (this.viewModel as PanelController?)?.observeLifecycle(this)
         (this.viewModel as PanelController?)?.applyDefaults()
+        val onPrimary = OpenOrderActionDispatcher(this, 22)
         (this.viewModel as PanelController?)?.primary?.observe(
             this,
-            Observer(OpenOrderActionDispatcher(this, 22))
+            Observer { onPrimary.invoke(it) }
         )
     }
 
@@ -231,10 +232,10 @@ class UMBookFragment : BaseAppFragment(),
         val decimalValues = getDecimalValues()
         val selectedKey = getSelectedKey(decimalValues)
         binding?.orderBook?.changeDecimal(selectedKey, decimalValues)
+        val onSnapshot = TwapCallbackDispatcher(this@UMBookFragment, 26)
         (orderBookService as OrderBookService?)?.snapshot?.observe(
-            this@UMBookFragment,
-            TwapCallbackDispatcher(this@UMBookFragment, 26)
-        )
+            this@UMBookFragment
+        ) { onSnapshot.invoke(it) }
     }
 
     fun updateTotalTitles() {

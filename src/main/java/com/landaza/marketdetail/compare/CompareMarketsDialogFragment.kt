@@ -110,12 +110,12 @@ class CompareMarketsDialogFragment : BaseAppDialogFragment()
         dialog?.window?.decorView
         // Test tracking events with the page properties
         val dialogProperties = AnalyticsPayloads.pageProperties(this, null)
-        val sensorsEvent = TrackingProvider.create(AppContextHolder.getApplication()).trackSensorsKv()
+        val sensorsEvent = TrackingProvider.create(AppContextHolder.getApplication()).cache
         val propertyMap = dialogProperties.toMap()
         sensorsEvent.properties.putAll(propertyMap)
         sensorsEvent.send()
         ApplicationHolder.getContext()
-        TrackingProvider.create(AppContextHolder.getApplication()).firebaseEvent("testViewFirebaseCustomized").log()
+        TrackingProvider.create(AppContextHolder.getApplication()).resolve("testViewFirebaseCustomized").send()
     }
 
     /**

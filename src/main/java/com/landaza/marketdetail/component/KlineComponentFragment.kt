@@ -1,6 +1,5 @@
 package com.landaza.marketdetail.component
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -16,8 +15,6 @@ import com.landaza.data.beans.BaseMarketPair
 import com.landaza.dev.activities.marketdetail.MarketDetailTrackMixin
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.kline.KLineTypeControllerView
-import com.landaza.marketdetail.activityland.LandMarketActivity
-import com.landaza.marketdetail.activityland.UMMarketLandActivity
 import com.landaza.marketdetail.kline.KlineTopEmbedView
 import com.landaza.marketdetail.kline.controller.KLineController
 import com.landaza.marketdetail.kline.controller.KlineComponentImpl
@@ -295,11 +292,9 @@ class KlineComponentFragment() : FragmentComponent<KlineComponentViewModel, Klin
 			return viewBinding?.controller
 		}
 
-		/** Opens the pair's landscape K-line: the futures one for "future", the spot one otherwise. */
+		/** The type bar's full-screen button: the fragment's switch to the landscape K-line. */
 		fun onFullScreenClick() {
-			val activity = getHostActivity()
-			val target = if (tradType == "future") UMMarketLandActivity::class.java else LandMarketActivity::class.java
-			activity.startActivity(Intent(activity, target).putExtra("symbol", getSymbol()))
+			this@KlineComponentFragment.onSwitchHorizontalScreen()
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.landaza.marketdetail.component
 
-class SpotMarginShareDataContainer : ApiAuthenticatorAssertionResponse() {
+/** The spot/margin market detail's root component data: the K-line component's pair, symbol and price type. */
+class SpotMarginShareDataContainer : KlineComponentViewModel() {
     /**
      * Declaration order fixes ordinal(): Spot is 0, Margin is 1.
      */

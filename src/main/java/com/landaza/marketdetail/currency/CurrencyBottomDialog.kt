@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.n_2
+import com.google.android.material.sidesheet.h_2
 import androidx.fragment.app.a_2
 
 import app.click.ActionClickListener
@@ -93,7 +93,8 @@ class CurrencyBottomDialog : BottomSheetDialogFragment() {
         bottomSheet?.let {
             val behavior = BottomSheetBehavior.from(it)
 
-            view?.post(n_2(behavior, 5))
+            // Opens the sheet fully once laid out (the expand step ChooseCurrencyDialog posts too).
+            view?.post(h_2(behavior, 10))
 
             val layoutParams = it.layoutParams
 

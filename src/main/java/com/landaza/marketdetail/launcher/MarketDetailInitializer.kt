@@ -47,8 +47,8 @@ class MarketDetailInitializer : BusinessInitializer() {
                     }
                 }
             params["cs_2"] = values
-            val builder = TrackingProvider.create(AppContextHolder.getApplication())
-                .newBuilder()
+            // getCache() hands out a fresh builder on every call.
+            val builder = TrackingProvider.create(AppContextHolder.getApplication()).cache
             // Sends cs_1 with the encoded indicator config and cs_2 with the preferred intervals.
             builder.properties.putAll(params)
             builder.send()

@@ -19,9 +19,9 @@ internal class AlertResultTracker(
 
     override fun invoke(params: EventParams) {
         params.putString("result", if (success) "success" else "failure")
-        params.putString("alert_type", AlertFormatter.typeToTrackingName(alertType))
-        params.putString("symbol", AlertFormatter.buildSymbol(state.symbol, state.marketKind))
-        params.putString("market_type", AlertFormatter.marketKindName(state.marketKind))
+        params.putString("alert_type", AlertFormatter.alertTypeName(alertType))
+        params.putString("symbol", AlertFormatter.symbolKey(state.symbol, state.marketKind))
+        params.putString("market_type", AlertFormatter.marketTypeName(state.marketKind))
         params.putString(
             "direction",
             when {

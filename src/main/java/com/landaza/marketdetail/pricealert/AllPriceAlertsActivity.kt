@@ -152,10 +152,10 @@ class AllPriceAlertsActivity : Hilt_AllPriceAlertsActivity() {
                 // Both dismissing and creating an alert close the sheet, and the next open starts
                 // again from false.
                 CreateAlertBottomSheet(
-                    viewModel = createAlertViewModel,
-                    onPickerRequest = { launchSymbolPicker() },
+                    state = createAlertViewModel,
+                    onSymbolClick = { launchSymbolPicker() },
                     onDismiss = { showCreateAlertSheet.value = false },
-                    onAlertCreated = { showCreateAlertSheet.value = false },
+                    onDone = { showCreateAlertSheet.value = false },
                 )
             }
 

@@ -41,7 +41,8 @@ class TradingRulesFragment : BaseAppFragment() {
     override fun getLayoutId(): Int = R.layout.marketdetail_fragment_trading_rules
 
     override fun onInitData() {
-        viewModel.viewState.observe(this, UiActionHandler(this, 2))
+        val onViewState = UiActionHandler(this, 2)
+        viewModel.viewState.observe(this) { onViewState.invoke(it) }
     }
 
     override fun initViews(rootView: View, savedInstanceState: Bundle?) {

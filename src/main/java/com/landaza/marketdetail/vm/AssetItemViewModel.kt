@@ -15,18 +15,18 @@ import app.format.NumberParser
 import app.garmeto.ProviderLocator
 import app.promo.CoinBoostLookup
 
-public open class AssetItemViewModel protected constructor() : MarketViewModel2(null) {
+public open class AssetItemViewModel protected constructor() : MarketViewModel2(AppContextHolder.getApplication()) {
     public companion object {
         @JvmStatic
         public fun sortList(list: List<ItemViewData>, currentSort: SortItem?): List<ItemViewData> {
             val order = currentSort?.order
             val type = currentSort?.type
             val selector: (ItemViewData) -> Comparable<*>? = when (type) {
-                SortType.NAME -> { it: ItemViewData -> it.name }
-                SortType.LAST_PRICE -> { it: ItemViewData -> it.compareInfo.price }
-                SortType.DAY_CHANGE -> { it: ItemViewData -> it.percent1d }
+                SortType.NAME -> { it: ItemViewData -> it.baseAsset }
+                SortType.LAST_PRICE -> { it: ItemViewData -> it.compareInfo.lastPrice }
+                SortType.DAY_CHANGE -> { it: ItemViewData -> it.compareInfo.dayChange }
                 SortType.VOL -> { it: ItemViewData -> it.compareInfo.volume }
-                else -> { it: ItemViewData -> it.percent1d }
+                else -> { it: ItemViewData -> it.compareInfo.dayChange }
             }
             return when (order) {
                 // compareBy puts null keys first, and compareByDescending puts them last.
@@ -125,10 +125,10 @@ public open class AssetItemViewModel protected constructor() : MarketViewModel2(
         var list = emptyList<String>()
         if (ProviderLocator.findProvider(AppContextHolder.getApplication()) != null) {
             val block = DataCentral.getDataBlock(PortfolioDataBlock::class.java, true)
-            if (block == null || block.data == null) {
+            if (block == null || block.value == null) {
                 list = ArrayList()
             } else {
-                list = block.data as ArrayList<String>
+                list = block.value as ArrayList<String>
             }
         }
         list.isEmpty()
@@ -139,10 +139,10 @@ public open class AssetItemViewModel protected constructor() : MarketViewModel2(
         var list = emptyList<String>()
         if (ProviderLocator.findProvider(AppContextHolder.getApplication()) != null) {
             val block = DataCentral.getDataBlock(PortfolioDataBlock::class.java, true)
-            if (block == null || block.data == null) {
+            if (block == null || block.value == null) {
                 list = ArrayList()
             } else {
-                list = block.data as ArrayList<String>
+                list = block.value as ArrayList<String>
             }
         }
         list.isEmpty()
@@ -155,7 +155,7 @@ public open class AssetItemViewModel protected constructor() : MarketViewModel2(
     public suspend fun refreshFavoriteStatus(list: List<ItemViewData>): List<ItemViewData> {
         val favoriteList = getFavoritePairsSymbol()
         for (item in list) {
-            item.setFavorite(favoriteList.contains(item.symbol))
+            item.isFavorite = favoriteList.contains(item.symbol)
         }
         return list
     }

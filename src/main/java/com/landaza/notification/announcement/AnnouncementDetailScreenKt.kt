@@ -1,3 +1,5 @@
+@file:JvmName("AnnouncementDetailScreenKt")
+
 package com.landaza.notification.announcement
 
 import android.annotation.SuppressLint

@@ -39,7 +39,7 @@ public final class DexPortfolioContent implements Function2 {
             DexPortfolioFragment dexPortfolioFragment = this.fragment;
             // Reading this state inside the body means any count change recomposes the whole
             // block, including all seventeen remember groups.
-            State countState = androidx.lifecycle.compose.a_2.b(((CounterViewModel) dexPortfolioFragment.assetViewModel.getValue()).count, composer, 0);
+            State countState = androidx.lifecycle.compose.a_2.b(((CounterViewModel) dexPortfolioFragment.assetViewModel.getValue()).getCount(), composer, 0);
             // The flows are handed over without being read here, so their emissions alone do not
             // recompose this block.
             MutableStateFlow<ConnectionState> connectionState = dexPortfolioFragment.connectionState;

@@ -323,7 +323,7 @@ public final class PortfolioOverviewSection {
             TotalValueChartKt.TotalValueTitle(0, composer, null, onTitleClick, balanceVisible);
             // While loading, two shimmer bars replace the balance/PnL block: 180 by 28, then 120
             // by 16.
-            if (state.isLoading) {
+            if (state.isLoading()) {
                 composer.L(1892857978);
                 com.valentinilk.shimmer.Shimmer shimmer = ShimmerUtils.rememberShimmer(composer);
                 z_2 shimmerPolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(spacing), start, composer, 6);

@@ -220,12 +220,12 @@ public final class PortfolioScreenKt {
             if (loginSessionState instanceof PortfolioLoginState.Login) {
                 PortfolioLoginState.Login loginSession = (PortfolioLoginState.Login) loginSessionState;
 
-                DexConnectType connectType = loginSession.connectedWalletType;
-                int icon = loginSession.icon;
-                String str2 = loginSession.formatedAddress;
-                boolean isSubAccount = loginSession.isSubAccount;
-                String nickname = loginSession.nickname;
-                String str3 = loginSession.lanviraEmail;
+                DexConnectType connectType = loginSession.getConnectedWalletType();
+                int icon = loginSession.getIcon();
+                String str2 = loginSession.getFormatedAddress();
+                boolean isSubAccount = loginSession.isSubAccount();
+                String nickname = loginSession.getNickname();
+                String str3 = loginSession.getLanviraEmail();
 
                 ourRestartGroup.L(-998085116);
                 WalletConnectV2.INSTANCE.getClass();

@@ -158,7 +158,7 @@ class ShieldHistoryLambda(
                 if (LoginManager.navigateToLoginIfNeeded(fragment.context)) {
                     androidx.appcompat.widget.c.l("/orders/orderHistory").c(fragment.context)
                 }
-                // The footer's trade view model is its panel state (what its getViewModel returns).
+                // The footer's trade view model is its panel state (what its getTradeFragment returns).
                 val targetUrl = (fragment.panelState as TradeKlineViewModel).stringProvider.invoke()
                 val event = TrackingProvider.create(AppContextHolder.getContext()).cache
                 event.setViewId(target)

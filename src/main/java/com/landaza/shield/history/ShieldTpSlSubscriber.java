@@ -31,7 +31,7 @@ public final class ShieldTpSlSubscriber extends ResultObserver<Boolean> {
     }
 
     @Override
-    public final void handleError(Throwable error) {
+    public final void onFailure(Throwable error) {
         this.model.finishView();
 
         String stackTrace = kotlin.ExceptionsKt.stackTraceToString(error);
@@ -52,7 +52,7 @@ public final class ShieldTpSlSubscriber extends ResultObserver<Boolean> {
     }
 
     @Override
-    public final void handleResult(Boolean data) {
+    public final void onResult(Boolean data) {
         model.finishView();
 
         model.showMessage(context.getString(com.landaza.common.R.string.success));

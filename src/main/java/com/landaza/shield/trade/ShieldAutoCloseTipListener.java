@@ -13,7 +13,7 @@ public final class ShieldAutoCloseTipListener implements TipsTextView.TipClickLi
 
     @Override
     public final void onTipClick() {
-        NextOffHoursBaseline baseline = fragment.getViewModel().offHoursBaseline.getValue();
+        NextOffHoursBaseline baseline = fragment.getViewModel().getOffHoursBaseline().getValue();
         ShieldAutoCloseTipDialogFragment dialog = new ShieldAutoCloseTipDialogFragment();
         Bundle args = new Bundle();
         if (baseline != null) {

@@ -43,7 +43,7 @@ public final class ShieldLeverageCallback implements Function1 {
                 // Type 0 expects an Integer argument; any other argument type throws
                 // ClassCastException here.
                 int leverage = (Integer) o;
-                fragment.getViewModel().leverage.setValue(String.valueOf(leverage));
+                fragment.getViewModel().getLeverage().setValue(String.valueOf(leverage));
                 fragment.getBinding().leverageText.setText(leverage + "x");
                 return Unit.INSTANCE;
             }
@@ -78,7 +78,7 @@ public final class ShieldLeverageCallback implements Function1 {
             }
             default: {
                 fragment.hideKeyboard();
-                ShieldMarketPair pair = fragment.getMarketViewModel().getCurrentPair();
+                ShieldMarketPair pair = fragment.getViewModel().getMarketPair();
                 if (pair != null) {
                     ShieldSymbol symbol = pair.getShieldSymbol();
                     if (symbol != null) {
@@ -104,7 +104,7 @@ public final class ShieldLeverageCallback implements Function1 {
                         allNodes.add(0, minLeverage != null ? (int) minLeverage.longValue() : 1);
                         Long maxLeverage = symbol.getMaxLeverage();
                         allNodes.add(maxLeverage != null ? (int) maxLeverage.longValue() : 100);
-                        int currentLeverage = NumberParser.toInt(fragment.getViewModel().leverage.getValue());
+                        int currentLeverage = NumberParser.toInt(fragment.getViewModel().getLeverage().getValue());
                         int[] leverageArray = CollectionsKt.toIntArray(allNodes);
                         // Picking a value in the dialog runs type 0, which writes it to the view
                         // model and the label.
@@ -114,7 +114,7 @@ public final class ShieldLeverageCallback implements Function1 {
                         args.putInt("currentLeverage", currentLeverage);
                         args.putIntArray("leverageNodes", leverageArray);
                         dialog.setArguments(args);
-                        dialog.onLeverageSelected = callback;
+                        dialog.setOnLeverageSelected(callback);
                         dialog.show(fragment.getChildFragmentManager(), "ShieldAdjustLeverageDialogFragment");
                     }
                 }

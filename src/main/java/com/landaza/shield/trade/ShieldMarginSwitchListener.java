@@ -13,14 +13,14 @@ public final class ShieldMarginSwitchListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         fragment.getBinding().stopLossTakeProfitLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
-        fragment.getViewModel().isolatedMode.setValue(isChecked);
+        fragment.getViewModel().isIsolatedMode().setValue(isChecked);
         // Turning the mode off clears both the inputs and the view model prices, so hidden values
         // never reach the next order.
         if (!isChecked) {
             fragment.getBinding().stopLossInput.getEditText().setText("");
             fragment.getBinding().takeProfitInput.getEditText().setText("");
-            fragment.getViewModel().stopLossPrice.setValue("");
-            fragment.getViewModel().takeProfitPrice.setValue("");
+            fragment.getViewModel().getStopLossPrice().setValue("");
+            fragment.getViewModel().getTakeProfitPrice().setValue("");
         }
         fragment.hideKeyboard();
     }

@@ -40,14 +40,14 @@ public final class ShieldOrderSuccessCallback implements Function1 {
 
                 // The liquidation info and the amount are reset so the next order starts from an
                 // empty form.
-                fragment.getViewModel().liqPriceInfo.setValue(null);
+                fragment.getViewModel().getLiqPriceInfo().setValue(null);
                 fragment.getBinding().amountInput.setText("", false);
-                fragment.getViewModel().marginAmount.setValue("");
+                fragment.getViewModel().getMarginAmount().setValue("");
                 // Stop-loss and take-profit exist only in isolated mode; the margin switch clears
                 // them when the mode is turned off.
-                if (fragment.getViewModel().isolatedMode.getValue()) {
-                    fragment.getViewModel().stopLossPrice.setValue("");
-                    fragment.getViewModel().takeProfitPrice.setValue("");
+                if (fragment.getViewModel().isIsolatedMode().getValue()) {
+                    fragment.getViewModel().getStopLossPrice().setValue("");
+                    fragment.getViewModel().getTakeProfitPrice().setValue("");
                     fragment.getBinding().stopLossInput.setText("", false);
                     fragment.getBinding().takeProfitInput.setText("", false);
                 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.coroutineScope
 import click.ClickBinder
 import com.landaza.base.ext.applyIoToMain
+import io.reactivex.disposables.CompositeDisposable
 import com.landaza.base.ext.observeFlowResumed
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.futures.trade.component.FuturesInputTextWatcher
@@ -47,22 +48,22 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
     }
 
     private val marginWatcher: DecimalInputWatcher by lazy {
-        DecimalInputWatcher(this).apply {
+        DecimalInputWatcher(getPricePrecision()).apply {
             setDecimalPlaces(getPricePrecision())
         }
     }
     private val takeProfitWatcher: DecimalInputWatcher by lazy {
-        DecimalInputWatcher(this).apply {
+        DecimalInputWatcher(getPricePrecision()).apply {
             setDecimalPlaces(getPricePrecision())
         }
     }
     private val stopLossWatcher: DecimalInputWatcher by lazy {
-        DecimalInputWatcher(this).apply {
+        DecimalInputWatcher(getPricePrecision()).apply {
             setDecimalPlaces(getPricePrecision())
         }
     }
 
-    private val disposables = DisposableHolder()
+    private val heldDisposables = CompositeDisposable()
 
     private val layoutId: Int = R.layout.shield_fragment_place_order
     override fun getLayoutId(): Int = layoutId
@@ -79,7 +80,7 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
 
         // Margin input
         binding.marginInput.apply {
-            getInputLayout().setBackgroundResource(com.landaza.finance.R.drawable.finance_bg_trade_view_left_corners)
+            inputLayout.setBackgroundResource(com.landaza.finance.R.drawable.finance_bg_trade_view_left_corners)
             setHint(getString(com.landaza.common.R.string.trade_margin))
             label = "USDT"
             setLabelColor(requireContext().getColor(com.velnenor.android.uikit.R.color.color_t_secondary))
@@ -133,7 +134,8 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
         ClickBinder.setOnClick(binding.leverageLayout) {
             // The leverage dialog likewise needs a market pair and does nothing without one.
             viewModel.marketPair?.let { marketPair ->
-                ShieldLeverageDialog.open(this, marketPair)
+                // The leverage dialog opener (ShieldLeverageCallback's default kind) reads the same pair.
+                ShieldLeverageCallback(this, 3).invoke(marketPair)
             }
         }
 
@@ -142,9 +144,7 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
         }
 
         // Auto close tip
-        binding.tipView.setTipClickListener(
-            ShieldAutoCloseTipListener(this@ShieldPlaceOrderFragment)
-        )
+        binding.tipView.tipClickListener = ShieldAutoCloseTipListener(this@ShieldPlaceOrderFragment)
 
         // Order type tab
         ClickBinder.setOnClick(binding.orderTypeTab) {
@@ -163,7 +163,7 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
         observeFlowResumed(viewModel.buttonUiStateFlow, this) { state ->
             when (state) {
                 is ShieldButtonUiState.Placeholder -> {
@@ -203,10 +203,10 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
 
         // Margin amount
         observeFlowResumed(viewModel.marginAmount, this) { amount ->
-            if (amount > 0f) {
-                // Zero or negative amounts are ignored, so they never overwrite what the user
-                // typed.
-                binding.marginInput.editText.text = amount.toString()
+            if ((amount.toFloatOrNull() ?: 0f) > 0f) {
+                // Zero, negative or unparsable amounts are ignored, so they never overwrite what
+                // the user typed.
+                binding.marginInput.editText.setText(amount)
             }
         }
 
@@ -222,7 +222,7 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
 
         // Toast
         observeFlowResumed(viewModel.errorFlow, this) { error ->
-            Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), error?.message, Toast.LENGTH_SHORT).show()
         }
 
         observeFlowResumed(viewModel.liqPriceInfo, this) {
@@ -245,7 +245,7 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
 
         // Error
         viewModel.error.observe(this) {
-            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
         }
 
         // Order fee info
@@ -307,7 +307,7 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
         }
     }
 
-    override fun onInitData(savedInstanceState: Bundle?) {
+    override fun onInitData() {
         tradeInfoViewModel.getMarketPair()?.let { marketPair ->
             viewModel.updateMarketPair(marketPair.copy())
         }
@@ -383,7 +383,7 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
      * Held subscriptions are cancelled before the view is torn down.
      */
     override fun onDestroyView() {
-        disposables.cancel()
+        heldDisposables.clear()
         super.onDestroyView()
     }
 
@@ -395,7 +395,7 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
         super.onHiddenChanged(hidden)
         if (hidden) {
             viewModel.stopPolling()
-            disposables.cancel()
+            heldDisposables.clear()
         } else if (isAdded) {
             subscribeDepth()
             // This reads the pair from tradeInfoViewModel, not viewModel.marketPair, and does
@@ -418,21 +418,19 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
 
         val model = viewModel
         val marketPair = model.marketPair ?: return
-        // A null result from getOpenInterest leaves nothing subscribed or registered.
-        val disposable = ShieldRepositoryHolder.getInstance().getOpenInterest(marketPair.symbol)
+        // A null result from fetchOpenInterest leaves nothing subscribed or registered.
+        val disposable = ShieldRepositoryHolder.getRepository().fetchOpenInterest(marketPair.symbol)
             ?.applyIoToMain()
             ?.subscribe(
                 {
-                    // Failed responses and errors leave openInterest unchanged, because the error
-                    // handler is empty.
-                    if (it.isSuccess) {
-                        model.openInterest.set(it.data)
-                    }
+                    // Failed responses and errors leave the risk rates unchanged, because the
+                    // error handler is empty (d_2 kind 10 reads only a successful response).
+                    androidx.compose.foundation.lazy.layout.d_2(10, model, null).invoke(it)
                 },
                 { }
             )
-            ?.also { model.setOpenInterestDisposable(it) }
-        // The disposable is both handed to setOpenInterestDisposable and added to
+            ?.also { model.addDisposable(it) }
+        // The disposable is both handed to addDisposable and added to
         // compositeDisposable.
         if (disposable != null) {
             model.compositeDisposable.add(disposable)

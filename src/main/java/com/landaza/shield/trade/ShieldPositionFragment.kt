@@ -1,5 +1,6 @@
 package com.landaza.shield.trade
 
+import decimal.DecimalComparator
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -94,7 +95,7 @@ class ShieldPositionFragment: BaseAppFragment() {
                             if (rvPositionList != null) {
                                 missingId = R.id.shieldPositionLine
                                 // This view must be present but is not kept in the binding.
-                                if (t1_2.u(missingId, view) != null) {
+                                if (t1_2.u<View>(missingId, view) != null) {
                                     missingId = R.id.tvCloseAll
                                     val tvCloseAll = t1_2.u(missingId, view) as AppCompatTextView?
                                     if (tvCloseAll != null) {
@@ -320,9 +321,9 @@ class ShieldPositionFragment: BaseAppFragment() {
 
                 val result = when (sortType) {
 
-                    PositionSortType.PNL -> bigDecimalCompare(a.pnl, b.pnl)
-                    PositionSortType.MARGIN -> bigDecimalCompare(a.margin, b.margin)
-                    PositionSortType.VALUE -> bigDecimalCompare(a.value, b.value)
+                    PositionSortType.PNL -> DecimalComparator.compare(a.pnl2usdt, b.pnl2usdt)
+                    PositionSortType.MARGIN -> DecimalComparator.compare(a.margin, b.margin)
+                    PositionSortType.VALUE -> DecimalComparator.compare(a.value, b.value)
                     PositionSortType.SYMBOL -> a.symbol.compareTo(b.symbol, ignoreCase = true)
                     PositionSortType.DEFAULT -> 0
                 }

@@ -3,8 +3,7 @@ package com.landaza.shield.trade;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
-import com.velnenor.android.uikit.slider.OnSliderChangeListener;
-import com.velnenor.android.uikit.slider.SliderState;
+import com.velnenor.android.uikit.slider.KitSlider;
 import com.landaza.base.ext.ViewExt;
 import com.landaza.util.AppConfig;
 import com.landaza.util.PercentScale;
@@ -13,7 +12,7 @@ import com.landaza.util.ext.DecimalExt;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-public final class ShieldSliderListener implements OnSliderChangeListener {
+public final class ShieldSliderListener implements KitSlider.OnSeekListener {
     public final ShieldPlaceOrderFragment fragment;
 
     public ShieldSliderListener(ShieldPlaceOrderFragment fragment) {
@@ -22,22 +21,23 @@ public final class ShieldSliderListener implements OnSliderChangeListener {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void onValueChanged(SliderState d) {
-        String hint = "onSeeking: " + (d != null ? Integer.valueOf(d.value) : null) + ", fromUser: " + (d != null ? Boolean.valueOf(d.dragging) : null);
+    public final void onSeeking(KitSlider.SeekParams d) {
+        String hint = "onSeeking: " + (d != null ? Integer.valueOf((int) d.progress) : null) + ", fromUser: " + (d != null ? Boolean.valueOf(d.fromUser) : null);
         if (AppConfig.debugEnabled) {
             Log.d("ShieldPlaceOrderFragment", hint);
         }
-        if (d == null || !d.dragging) {
+        if (d == null || !d.fromUser) {
             return;
         }
-        fragment.getBinding().sliderPercentText.setText(d.value + "%");
-        BigDecimal walletBalance = ViewExt.parseBigDecimal(fragment.getViewModel().withdrawMax.getValue());
+        int percent = (int) d.progress;
+        fragment.getBinding().seekPercentText.setText(percent + "%");
+        BigDecimal walletBalance = ViewExt.parseBigDecimal(fragment.getViewModel().getWithdrawMax().getValue());
         // The amount is withdrawMax times the slider percent, divided by PercentScale.HUNDRED with
         // HALF_EVEN rounding, then shown to 2 decimals. The quotient keeps the product's scale, so
         // a balance of 12.3 keeps only one decimal before formatting.
         String formattedAmount = DecimalExt.formatDecimal(2, walletBalance
-            .multiply(BigDecimal.valueOf(d.value))
+            .multiply(BigDecimal.valueOf(percent))
             .divide(PercentScale.HUNDRED, RoundingMode.HALF_EVEN), true);
-        fragment.getViewModel().marginAmount.setValue(formattedAmount);
+        fragment.getViewModel().getMarginAmount().setValue(formattedAmount);
     }
 }

@@ -17,7 +17,6 @@ import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.common.R as CommonR
 import com.landaza.data.beans.ShieldFundingRateWsBean
 import com.landaza.grid.perp.account.PerpGridAccountCallback2
-import com.landaza.marketdetail.kline.dialog.ErrorCallback
 import com.landaza.marketdetail.kline.dialog.KlineDialogActionHandler
 import com.landaza.marketdetail.kline.skyline.SkylineDispatchFunction0
 import com.landaza.shield.R as ShieldR
@@ -25,9 +24,8 @@ import com.landaza.util.AppConfig
 import app.kline4.KlineWsHandler
 import kotlinx.coroutines.flow.sample
 import requestid.RequestIdGenerator
-import rxadapter.RxConsumer
-import rxadapter.RxErrorConsumer
-import shieldapi.ShieldMarketRepository
+import app.futures.api5.ShieldRepositoryHolder
+import com.landaza.base.ext.applyIoToMain
 import app.websocket.EventOptions
 import app.websocket.Subscriber
 import app.websocket.SubscriptionKey
@@ -239,24 +237,26 @@ class ShieldSymbolDataFragment : BaseAppFragment() {
             val pair = orderViewModel.marketPair
             if (pair != null) {
                 var disposable: io.reactivex.disposables.Disposable? = null
-                val source = ShieldMarketRepository.getInstance().fetchSymbolInfo(pair.symbol)
+                // The open-interest request: d_2 kind 10 reads its Response2<ShieldOpenInterest>.
+                val source = ShieldRepositoryHolder.getRepository().fetchOpenInterest(pair.symbol)
                 if (source != null) {
-                    val scheduled = source.applySchedulers()
+                    val scheduled = source.applyIoToMain()
                     if (scheduled != null) {
+                        // Errors leave the risk rates unchanged: the error handler is empty.
                         val subscribed = scheduled.subscribe(
-                            RxConsumer(androidx.compose.foundation.lazy.layout.d_2(10, orderViewModel, null), 24),
-                            RxErrorConsumer(ErrorCallback(null, 12), 18)
+                            { androidx.compose.foundation.lazy.layout.d_2(10, orderViewModel, null).invoke(it) },
+                            { }
                         )
                         if (subscribed != null) {
                             // The subscription is handed to the order view model so it is disposed
                             // with that model's disposables.
-                            orderViewModel.setSymbolInfoDisposable(subscribed)
+                            orderViewModel.addDisposable(subscribed)
                             disposable = subscribed
                         }
                     }
                 }
                 if (disposable != null) {
-                    orderViewModel.getDisposables().add(disposable)
+                    orderViewModel.compositeDisposable.add(disposable)
                 }
             }
             

@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.r1_2;
 import androidx.compose.ui.graphics.s1_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import app.checks.Preconditions;
+import checks.Preconditions;
 import app.compose.shape.ShapeSet;
 import app.resources.ImageResources;
 import app.text.TextAlignment;

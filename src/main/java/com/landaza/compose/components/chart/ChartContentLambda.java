@@ -85,7 +85,7 @@ public final class ChartContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                final dev.chrisbanes.haze.t_2 hazeState = (dev.chrisbanes.haze.t_2) this.firstArg;
+                final dev.chrisbanes.haze.HazeState hazeState = (dev.chrisbanes.haze.HazeState) this.firstArg;
                 final String title = (String) this.secondArg;
                 final String subtitle = (String) this.thirdArg;
                 final androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) o;

@@ -2,7 +2,7 @@ package com.landaza.dexasset.deposit.viewmodel
 
 import app.dex.FuturesDexAssetData
 import app.format.NumberParser
-import app.observer.ResultObserver
+import observer.ResultObserver
 import com.landaza.dexasset.deposit.model.DexDepositAsset
 import com.landaza.dexcore.track.MeasurementHandle
 import com.landaza.util.AppConfig
@@ -11,7 +11,7 @@ import io.sentry.android.core.b1_2
 /**
  * 充值资产请求结果：关联 Logo，合约 Tab 下只保留可充值资产并补齐原生币
  */
-class DepositBootstrapObserver : ResultObserver<FuturesDexAssetData> {
+class DepositBootstrapObserver : ResultObserver {
 
     val viewModel: DepositWithdrawViewmodel
     val chainId: String
@@ -33,7 +33,8 @@ class DepositBootstrapObserver : ResultObserver<FuturesDexAssetData> {
      * Loading is hidden before any check, so a null or empty result ends loading but leaves assets
      * at its previous value.
      */
-    override fun emitValue(futuresDexAssetData: FuturesDexAssetData?) {
+    override fun emitValue(data: Any?) {
+        val futuresDexAssetData = data as FuturesDexAssetData?
         viewModel.hideLoading()
 
         if (futuresDexAssetData != null) {

@@ -22,7 +22,8 @@ import app.callbacks5.DexSpotDelistDataBlock
 import app.domain.UrlBuilder
 import app.promo.FuturesApiLocator
 import app.settings2.StorageManager
-import app.observer.ResultObserver
+import observer.ResultObserver
+import io.reactivex.disposables.Disposable
 import blockchain.query.BalanceApi
 import blockchain.query.ResolverHolder
 import vallenor.AsterDepositEndpoints
@@ -94,7 +95,8 @@ open class DepositWithdrawViewmodel : BaseViewModel() {
             // always has a matching call.
             if (disposable != null) {
                 this.showLoading()
-                this.addDisposable(disposable)
+                // The raw Observable hands the observer back as a plain Observer.
+                this.addDisposable(disposable as Disposable)
             }
         }
     }
@@ -236,7 +238,8 @@ open class DepositWithdrawViewmodel : BaseViewModel() {
             val disposable = mainThreadObservable?.subscribeWith(WithdrawBootstrapObserver(this as DexWithdrawViewModel, tracker))
             if (disposable != null) {
                 this.showLoading()
-                this.addDisposable(disposable)
+                // The raw Observable hands the observer back as a plain Observer.
+                this.addDisposable(disposable as Disposable)
             }
         }
     }
@@ -274,7 +277,7 @@ open class DepositWithdrawViewmodel : BaseViewModel() {
     }
 
     // 提现资产请求结果：关联 Logo 后更新资产列表
-    private class WithdrawBootstrapObserver : ResultObserver<FuturesDexAssetData?> {
+    private class WithdrawBootstrapObserver : ResultObserver {
 
         private val viewModel: DexWithdrawViewModel
         private val tracker: MeasurementHandle?
@@ -289,7 +292,8 @@ open class DepositWithdrawViewmodel : BaseViewModel() {
         /**
          * Loading is hidden first; a null or empty list leaves assets at its previous value.
          */
-        override fun emitValue(futuresDexAssetData: FuturesDexAssetData?) {
+        override fun emitValue(data: Any?) {
+            val futuresDexAssetData = data as FuturesDexAssetData?
             this.viewModel.hideLoading()
 
             if (futuresDexAssetData != null) {

@@ -580,7 +580,7 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
         @JvmStatic
         fun queryAllowance(owner: String, token: String, amount: BigInteger, spender: String, chainId: Long) =
             (ResolverProvider.getInstance().getTokenAllowance(token, owner, spender, chainId) as Single<Any?>)
-                .map { allowance -> y_2(amount, 13).invoke(allowance) as Boolean }
+                .map { allowance -> y_2(captured = amount, kind = 13).invoke(allowance) as Boolean }
 
         @JvmStatic
         fun toScaledBigInteger(decimals: Int, amount: Double): BigInteger {

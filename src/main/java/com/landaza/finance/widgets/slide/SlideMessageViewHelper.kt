@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.selector.AnnouncementKeys
 import observers.ActivityLifecycleObserver
 import observers.FragmentLifecycleObserver
+import wsmessage.WsMsgCallback
 import com.finance.happywss.exception.RequestIdNullException
 import com.landaza.data.beans.MarketPair
 import com.landaza.finance.R
@@ -83,7 +84,8 @@ abstract class SlideMessageViewHelper(
         val client = SocketClients.getClient()
         val onError = n2(6)
         val onEvent = q2_2(2, channel, vm)
-        val dataType = AnnouncementTypeToken().type
+        // The channel pushes WsMsg (q2_2 kind 2 reads it).
+        val dataType = WsMsgCallback().type
         val ownerTag = owner.toString()
         val requestId = channel.ifEmpty { null } ?: throw RequestIdNullException()
         // The owner's toString is part of the key, so the same channel bound from two owners gives

@@ -46,8 +46,8 @@ data class DeliveryFundBean(
                 // 0.00002 adds 0.002.
                 val marketPair: MarketPair? = map[futureBalance.asset]
                 val bestBidPrice = marketPair?.close
-                sumOfWalletBalance += DecimalMath.multiply(futureBalance.walletBalance, bestBidPrice ?: "0")
-                sumOfUnrealizedProfit += DecimalMath.multiply(futureBalance.unrealizedProfit, bestBidPrice ?: "0")
+                sumOfWalletBalance += FormatUtils.parseDoubleOrZero(DecimalMath.multiply(futureBalance.walletBalance, bestBidPrice ?: "0"))
+                sumOfUnrealizedProfit += FormatUtils.parseDoubleOrZero(DecimalMath.multiply(futureBalance.unrealizedProfit, bestBidPrice ?: "0"))
             }
         }
 

@@ -64,7 +64,7 @@ class CoolingPeriodSettingActivity : BaseAppActivity() {
             // Turning the switch on always restarts at today. Turning it off hides the group but
             // leaves periodBean as it was.
             toggle.setOnCheckedChangeListener { _, isChecked ->
-                groupOpenCooling.isVisible = isChecked
+                group.isVisible = isChecked
                 if (isChecked) {
                     setPeriod(1001)
                 }

@@ -4,23 +4,23 @@ import android.util.Log
 import com.data.datacentral.SimpleDataBlock
 import com.landaza.futures.common.data.FuturesFooterTabLayoutPosition
 import com.landaza.util.AppConfig
-import keys.StoreKeys
-import session.SessionInfo
-import store.BaseDataStore
-import store.DataStore
+import app.prefs.types.UserPrefs
+import app.settings2.StorageManager
+import c7.DataCache
+import c7.JsonDataCache
 
 class FuturesFooterTabLayoutPositionDataBlock : SimpleDataBlock<FuturesFooterTabLayoutPosition>() {
     companion object {
         private const val TAG = "FuturesFooterTabLayoutPositionDataBlock"
     }
 
-    internal class PositionLoader : BaseDataStore<FuturesFooterTabLayoutPosition>() {
+    internal class PositionLoader : JsonDataCache<FuturesFooterTabLayoutPosition>() {
         /**
          * A missing stored value is replaced by the default layout, so callers get the default
          * rather than nothing on first use.
          */
-        override fun read(s: String): FuturesFooterTabLayoutPosition? {
-            val exist = super.read(s)
+        override fun read(t: FuturesFooterTabLayoutPosition?): Any? {
+            val exist = t
             if (exist == null) {
                 return FuturesFooterTabLayoutPosition.default()
             }
@@ -32,7 +32,7 @@ class FuturesFooterTabLayoutPositionDataBlock : SimpleDataBlock<FuturesFooterTab
             }.getOrDefault(0)
 
             if (AppConfig.debugEnabled) {
-                Log.d(TAG, "get store with id: $s, exist value: $exist, position size: $size")
+                Log.d(TAG, "get store with id: $scope, exist value: $exist, position size: $size")
             }
             // A stored value without any positions falls back to the default layout
             return if (size == 0) {
@@ -45,12 +45,12 @@ class FuturesFooterTabLayoutPositionDataBlock : SimpleDataBlock<FuturesFooterTab
         /**
          * The key is the fixed tag. The per-user part comes from the store id.
          */
-        override fun getStoreKey(): String? {
+        override fun key(): String {
             return TAG
         }
     }
 
-    override fun createStore(): DataStore<FuturesFooterTabLayoutPosition> {
+    override fun createCache(): DataCache<FuturesFooterTabLayoutPosition> {
         return PositionLoader()
     }
 
@@ -64,8 +64,8 @@ class FuturesFooterTabLayoutPositionDataBlock : SimpleDataBlock<FuturesFooterTab
     /**
      * The store id is derived from the current session user, so each user keeps a separate layout.
      */
-    override fun getStoreId(): String {
-        return StoreKeys.userKey(SessionInfo.Provider.get())
+    override fun getScopeKey(): String {
+        return UserPrefs.getUserId(StorageManager.getInstance()).orEmpty()
     }
 
     override fun isEmpty(): Boolean {

@@ -10,7 +10,7 @@ import com.landaza.futures.common.abtest.config.FinanceFutureNewTutorialShowHidd
 import com.landaza.util.ScreenUtils
 import analytics.TrackingProvider
 import app.core2.WebDomainResolver
-import locator.LocatorWeb
+import web.WebPageOpeners
 
 abstract class BaseFutureTutorialExamDialogFragment : BaseCenterVerticalDialogFragment() {
 
@@ -40,7 +40,7 @@ abstract class BaseFutureTutorialExamDialogFragment : BaseCenterVerticalDialogFr
         // The tracked title depends only on the concrete subclass type.
         val title = if (this is FutureTutorialDialogNewFragment) "why_traders_love_futures_0217" else "welcome_to_futures"
         // addProperty takes the value first and the key second.
-        val source = TrackingProvider.getInstance(AppContextHolder.getContext()).event("\$AppClick")
+        val source = TrackingProvider.create(AppContextHolder.getContext()).resolve("\$AppClick")
         source.addProperty("futures_exam_dialog", "eventName")
         val flow = Themis.flow("android_finance_futures_new_tutorial")
         source.addProperty(
@@ -51,14 +51,14 @@ abstract class BaseFutureTutorialExamDialogFragment : BaseCenterVerticalDialogFr
         source.addProperty("start_now", "\$element_id")
         source.addProperty(FinanceTrackConstants.PageName.UmTrading.pageName, "pageName")
         source.addProperty(FinanceTrackConstants.DfSource.UM.dfSource, "df_source")
-        source.immediate = true
+        source.pending = true
         source.send()
         mContext?.let {
             // If no locator is found, the lesson page is silently not opened.
-            LocatorWeb.pureGet(it)?.let { locator ->
-                locator.onTransitionNotice(
+            WebPageOpeners.from(it)?.let { locator ->
+                locator.open(
                     it,
-                    WebDomainResolver.getHost() + "/{lang}/options/videoLesson"
+                    WebDomainResolver.getDefaultUrl() + "/{lang}/options/videoLesson"
                 )
             }
         }

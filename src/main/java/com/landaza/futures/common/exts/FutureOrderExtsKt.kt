@@ -1,3 +1,5 @@
+@file:JvmName("FutureOrderExtsKt")
+
 package com.landaza.futures.common.exts
 
 import com.landaza.finance.bean.FutureHistoryOpenOrderItemBean

@@ -266,7 +266,7 @@ class FutureShareActivity : Hilt_FutureShareActivity() {
             // The event is built only when a position was passed in, and it reports the same ROE
             // string shown on screen.
             val trackEvent = TrackingProvider.create(AppContextHolder.getApplication()).resolve("futureSharePosition")
-            trackEvent.addProperties(JsonExt.toMap(eventData))
+            trackEvent.b(JsonExt.toMap(eventData))
             trackEvent.pending = true
             trackEvent.send()
         }

@@ -31,7 +31,7 @@ object FutureTextUtils {
         val isLoggedIn = LoginState.isLoggedIn(StorageManager.Initializer.getInstance())
         if (!isLoggedIn) {
             val routeBuilder = RouteBuilder()
-            routeBuilder.setUrl(EnvironmentProvider.getLoginUrl())
+            routeBuilder.setUrl(EnvironmentProvider.environment.getPlatform())
             routeBuilder.addFlags(536870912)
             routeBuilder.navigate(context)
             return
@@ -41,8 +41,8 @@ object FutureTextUtils {
         } else if (status == false) {
             // Starts the activity first, then records a trace tagged with the um_trading source.
             FutureTermActivity.Launcher.start(context)
-            val traceParams = CommonTracer.TraceParams("", "", CommonTracer.Source.um_trading)
-            CommonTracer.track(traceParams)
+            val traceParams = CommonTracer.EventParams("", "", CommonTracer.Source.um_trading)
+            CommonTracer.OPEN_ACCOUNT.reportTrigger(traceParams)
         } else {
             ServiceLocator.resolve(FuturesAccountOpenDataBlock::class.java)
         }

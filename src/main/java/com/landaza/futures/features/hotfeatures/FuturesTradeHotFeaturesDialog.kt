@@ -95,7 +95,7 @@ abstract class FuturesTradeHotFeaturesDialog : BaseBottomDialogFragment() {
         binding.viewPager.offscreenPageLimit = items.size
 
         // Register page change callback
-        binding.viewPager.a(pageChangeCallback)
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
         // Initialize indicator
         binding.pageIndicator.indicatorCount = items.size
@@ -107,7 +107,7 @@ abstract class FuturesTradeHotFeaturesDialog : BaseBottomDialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Drops the callback registered in initViews.
-        binding.viewPager.c.a.remove(pageChangeCallback)
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 
     /**

@@ -9,6 +9,7 @@ import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.futures.R
 import com.landaza.util.ext.setOnClickAction
 import app.binding2.ItemIconTextBinding
+import androidx.compose.foundation.text.contextmenu.internal.e_2
 import locator.ServiceLocator
 import app.wssurl.WssUrlBlock
 
@@ -24,8 +25,10 @@ class FuturesTradeHotFeaturesDialogInnerFragment : BaseAppFragment() {
         private val LAYOUT_ID = R.layout.futures_fragment_trade_hot_features_dialog_inner
     }
     
-    val binding by lazy {
-        ItemIconTextBinding.inflate(layoutInflater)
+    // Kind 18 hands the views in the binding's constructor order: icon, then the description
+    // view (tv_hot_features_desc) in titleText, then the title view in descriptionText.
+    val binding: ItemIconTextBinding by lazy {
+        e_2(this, 18).invoke() as ItemIconTextBinding
     }
 
     override fun getLogName() = TAG
@@ -43,21 +46,21 @@ class FuturesTradeHotFeaturesDialogInnerFragment : BaseAppFragment() {
         val from = arguments?.getString(BUNDLE_FROM_KEY) ?: return
 
         // An unknown type leaves the title and description empty.
-        binding.tvTitle.text = when (type) {
+        binding.descriptionText.text = when (type) {
             "multi_asset_mode" -> getString(com.landaza.common.R.string.futures_dialog_hot_features_title_multi_asset_mode)
             "position_limit_adjustment" -> getString(R.string.futures_dialog_hot_features_title_position_limit_adjustment)
             "cooling_off_period" -> getString(com.landaza.common.R.string.futures_cooling_off_period)
             else -> ""
         }
 
-        binding.tvDesc.text = when (type) {
+        binding.titleText.text = when (type) {
             "multi_asset_mode" -> getString(R.string.futures_dialog_hot_features_desc_multi_asset_mode).fromHtml()
             "position_limit_adjustment" -> getString(R.string.futures_dialog_hot_features_desc_position_limit_adjustment).fromHtml()
             "cooling_off_period" -> getString(R.string.futures_dialog_hot_features_desc_cooling_off_period).fromHtml()
             else -> ""
         }
 
-        binding.tvDesc.setOnClickAction {
+        binding.titleText.setOnClickAction {
         }
     }
 
@@ -75,7 +78,7 @@ class FuturesTradeHotFeaturesDialogInnerFragment : BaseAppFragment() {
             // The resolver returns null for an unknown type.
             imageUrl ?: return@observeWssUrl
             // Use Glide to load the GIF
-            Glide.with(this).load(imageUrl).into(binding.ivGif)
+            Glide.with(this).load(imageUrl).into(binding.iconImage)
         }
     }
 
@@ -90,11 +93,11 @@ class FuturesTradeHotFeaturesDialogInnerFragment : BaseAppFragment() {
 
             val builder = w_2.m("PopupView", "eventName", "new_feature_guide", "title", "hot_features")
             // The feature type is sent as the item, which tells the pages apart.
-            builder.putProperty(popupType, "item")
-            builder.putProperty("um_trading", "pageName")
-            builder.putProperty("um", "df_source")
-            builder.immediate = true
-            builder.track()
+            builder.addProperty(popupType, "item")
+            builder.addProperty("um_trading", "pageName")
+            builder.addProperty("um", "df_source")
+            builder.pending = true
+            builder.send()
         }
     }
 }

@@ -17,7 +17,7 @@ public final class NewFeatureGuideTracker {
         builder.addProperty(elementId, "$element_id");
         builder.addProperty("um_trading", "pageName");
         builder.addProperty("um", "df_source");
-        builder.immediate = true;
+        builder.pending = true;
         builder.send();
     }
 }

@@ -29,16 +29,16 @@ class TradeHotFeaturesController(
 
     private fun setupClickListeners() {
         with(binding) {
-            ivClose.setOnClickListener {
+            closeIcon.setOnClickListener {
                 hide()
                 // The close button also ends the subscription, because hide cancels the job.
                 trackClick(EventConstants.ElementCode.EVENT_FLOATING_PG_CLOSE)
             }
-            tvDetails.setOnClickListener {
+            titleText.setOnClickListener {
                 trackClick(EventConstants.ElementCode.EVENT_FLOATING_PG_DETAILS)
             }
 
-            rlContent.setOnClickListener {
+            root.setOnClickListener {
                 trackClick(EventConstants.ElementCode.EVENT_FLOATING_PG_CLICK_EVENT)
             }
         }
@@ -85,10 +85,10 @@ class TradeHotFeaturesController(
                 "\$element_id",
                 elementId,
             )
-            builder.putProperty("um_trading", "pageName")
-            builder.putProperty("um", "df_source")
-            builder.immediate = true
-            builder.track()
+            builder.addProperty("um_trading", "pageName")
+            builder.addProperty("um", "df_source")
+            builder.pending = true
+            builder.send()
         }
     }
 

@@ -17,7 +17,8 @@ class StrategyOrderUpdater : OrderStrategyViewModel() {
         strategyType: String?,
         symbol: String
     ): Observable<ResponseWrapper<OrderStrategyDetailBean>>? {
-        return FuturesApiHolder.getApi().getStrategyDetail(
+        // Positional, as the API declares it: the only non-null slot is the last.
+        return FuturesApiHolder.getApi().getOrderStrategyDetail(
             strategyId,
             strategyType,
             symbol

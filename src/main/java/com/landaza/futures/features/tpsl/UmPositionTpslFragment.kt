@@ -23,6 +23,7 @@ import app.trade.intercept.PlaceOrderViewModel
 import io.sentry.android.core.b1_2
 import futures.FutureMarketPairRegistryHolder
 import app.futures.order.PlaceOrderStrategy
+import com.landaza.futures.common.viewmodel.IPlaceOrderStrategy
 import scene.TpslScene
 
 /**
@@ -42,7 +43,7 @@ class UmPositionTpslFragment : FuturePositionTpslFragment() {
 
     override val tpslViewModel: TpslViewModel get() = futureViewModel
     private val placeOrderStrategy by lazy {
-        PlaceOrderStrategy(this)
+        PlaceOrderStrategy(orderDelegate, orderConfirmViewModel, IPlaceOrderStrategy.StrategyLocationType.POSITION_TPSL)
     }
 
     /**

@@ -71,7 +71,7 @@ import com.landaza.marketdetail.kline.vm.DrawLineViewModel
 import com.landaza.util.ActivityStackManager
 import com.landaza.util.AppContextHolder
 import app.block.FutureContractUnitDataBlock
-import datacentral.DataCentral
+import component.ComponentHost
 import error.ErrorReporter
 import app.market.favorite2.FavoriteManager
 import io.reactivex.disposables.Disposable
@@ -213,7 +213,7 @@ class TwapCallbackDispatcher(
         }
         5 -> run {
             val f = target as UmHistoryOpenOrderFragment
-            val dataCentral = p as DataCentral
+            val dataCentral = p as ComponentHost
             val block = dataCentral.getBlock(FutureMarketDataBlock::class.java)
             if (block != null) {
                 // Nothing is observed if the market-data block is not registered.
@@ -239,7 +239,7 @@ class TwapCallbackDispatcher(
         }
         7 -> run {
             val f = target as UmClosePositionFragment
-            val dataCentral = p as DataCentral
+            val dataCentral = p as ComponentHost
             val block = dataCentral.getBlock(FutureMarketDataBlock::class.java)
             if (block != null) {
                 val callback = ClosePositionCallback(f, 2)
@@ -268,7 +268,7 @@ class TwapCallbackDispatcher(
         }
         9 -> run {
             val f = target as AdjustUmPositionMarginDialog
-            val dataCentral = p as DataCentral?
+            val dataCentral = p as ComponentHost?
             f.viewModel.viewModel.observe(f, DialogObserver(f, 6))
             Unit
         }

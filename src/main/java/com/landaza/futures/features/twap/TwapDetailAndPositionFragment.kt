@@ -50,7 +50,7 @@ class TwapDetailAndPositionFragment : BaseAppFragment() {
     var isMultiAssetMode: Boolean by ValueBox(false).toHolder()
     var unitType: FutureContractUnitType by ValueBox(FutureContractUnitType.COIN).toHolder()
     var lastRefreshTime: Long = 0
-    private val sharedViewModelHolder by activityViewModels<TwapViewModel>()
+    val sharedViewModelHolder by activityViewModels<TwapViewModel>()
     val twapViewModel by activityViewModels<FutureAccountViewModel>()
     val positionViewModelHolder by activityViewModels<PositionShareViewModel>()
     private val fundsPositionsViewModelHolder by viewModels<FutureFundsPositionViewModel>()
@@ -174,8 +174,9 @@ class TwapDetailAndPositionFragment : BaseAppFragment() {
             val (itemCount, pageSize) = FutureTextUtils.getPriceColors(
                 thisContext
             )
-            getPositionsViewModel().itemCount = itemCount
-            getPositionsViewModel().pageSize = pageSize
+            // A missing colour keeps the one set before.
+            getPositionsViewModel().itemCount = itemCount ?: getPositionsViewModel().itemCount
+            getPositionsViewModel().pageSize = pageSize ?: getPositionsViewModel().pageSize
             getPositionsViewModel().apply {
                 sortOrderIndex = thisContext.getColor(CommonR.color.color_dsb_yellow)
                 sortTypeIndex = thisContext.getColor(CommonR.color.bnc_title3)
@@ -195,7 +196,7 @@ class TwapDetailAndPositionFragment : BaseAppFragment() {
         super.onDestroy()
         // Releasing after super.onDestroy() detaches the property bindings registered at
         // construction.
-        bindingObserver?.release()
+        bindingObserver?.unbindAll()
     }
 
     fun refreshPositions() {
@@ -203,6 +204,6 @@ class TwapDetailAndPositionFragment : BaseAppFragment() {
         val data = marketData ?: return
         // The positions list is copied, so later changes to the fragment's list do not alter what
         // the view model received.
-        getPositionsViewModel().updatePositions(data, unitType, ArrayList(positions), twapViewModel)
+        getPositionsViewModel().convertFuturePositionsForShowing(data, unitType, ArrayList(positions), twapViewModel)
     }
 }

@@ -24,9 +24,9 @@ class TwapDetailCallback2(
                 val basis = value as String?
                 if (basis != null) {
                     fragment.priceBasis = basis
-                    fragment.currentMarketData()?.let {
-                        fragment.getPositionsViewModel().updatePositionsWithMarket(fragment.positionList, it, fragment.currentPriceBasis())
-                        fragment.refreshPositionsView()
+                    fragment.marketData?.let {
+                        fragment.getPositionsViewModel().updatePositionsWithMarket(fragment.positions, it, fragment.priceBasis)
+                        fragment.refreshPositions()
                     }
                 }
             }
@@ -35,7 +35,7 @@ class TwapDetailCallback2(
                 val list = value as CopyOnWriteArrayList<FuturePosition>?
                 // Only open positions of the order's symbol are shown
                 val filtered = list?.filter { position ->
-                    position.symbol == fragment.detailViewModel.orderDetail.value?.symbol && position.positionAmount != 0.0
+                    position.symbol == fragment.sharedViewModelHolder.orderDetail.value?.symbol && position.positionAmount != 0.0
                 } ?: emptyList<FuturePosition>()
                 val message = "${list?.size} Filtered positions size: ${filtered.size}"
                 if (LogConfig.enabled) {
@@ -43,17 +43,17 @@ class TwapDetailCallback2(
                 }
                 // The list is refilled in place, so anything holding the same instance sees the
                 // new contents.
-                val target = fragment.positionList
+                val target = fragment.positions
                 target.clear()
                 target.addAll(filtered)
                 fragment.getPositionsViewModel().calculatePositions(
                     target,
-                    fragment.currentPriceBasis(),
-                    fragment.currentMarketData(),
+                    fragment.priceBasis,
+                    fragment.marketData,
                     filtered,
-                    fragment.leverageList
+                    fragment.leverages
                 )
-                fragment.refreshPositionsView()
+                fragment.refreshPositions()
                 // Subscribes to the distinct shown symbols. A ticker is requested only if the
                 // socket is ready and the fragment is still resumed when the result arrives.
                 fragment.getPositionsViewModel().subscribeSymbols(target.map { it.symbol }.toSet(), force = false) { result ->

@@ -15,8 +15,8 @@ class TwapDetailTradesFragment : BaseAppFragment() {
 
     val tradesAdapter = TwapTradeAdapter()
 
-    private val recyclerView by lazy { findViewById<RecyclerView>(R.id.trade_recycler_view) }
-    val emptyView by lazy { findViewById<View>(R.id.view_empty) }
+    private val recyclerView by lazy { view?.findViewById<RecyclerView>(R.id.trade_recycler_view) }
+    val emptyView by lazy { view?.findViewById<View>(R.id.view_empty) }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
 
@@ -39,7 +39,7 @@ class TwapDetailTradesFragment : BaseAppFragment() {
 
     override fun initData(savedInstanceState: Bundle?) {
         viewModel.orderItems.observe(this) {
-            tradesAdapter.items = it
+            tradesAdapter.replaceItemsAndNotify(it.orEmpty())
             // Any orderItems emission stops further paging.
             tradesAdapter.hasMore = false
         }

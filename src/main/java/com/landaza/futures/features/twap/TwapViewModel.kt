@@ -108,8 +108,8 @@ class TwapViewModel : BaseViewModel() {
                 viewModel.positionState?.setPositionOpen(false)
             }
             val block: SimpleDataBlock<*>? = ServiceLocator.get(AssetLogoDataBlock::class.java) as AssetLogoDataBlock?
-            val logoUrl = (block?.data as List<AssetInfo>?)
-                ?.firstOrNull { kotlin.text.r_2.q(it.asset, baseAsset, true) }
+            val logoUrl = (block?.value as List<AssetInfo>?)
+                ?.firstOrNull { kotlin.text.r_2.q(it.assetCode, baseAsset, true) }
                 ?.logoUrl
             // Unknown pairs or exchange info fall back to 4 for quantities and 8 for prices.
             val quantityPrecision = pair?.exchangeInfo?.quantityPrecision ?: 4

@@ -127,7 +127,7 @@ class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
         }
     }
 
-    override fun work(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         getTwapViewModel().orders.observe(this) { orders ->
             adapter?.submitList(orders)
         }

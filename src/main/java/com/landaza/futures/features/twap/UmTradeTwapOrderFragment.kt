@@ -34,7 +34,7 @@ class UmTradeTwapOrderFragment : UmBaseTwapOrderFragment() {
         }
     }
 
-    override fun work(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         getTwapViewModel().orders.observe(this) { orders ->
             if (orders.isEmpty()) {
                 tipView.visibility = View.VISIBLE

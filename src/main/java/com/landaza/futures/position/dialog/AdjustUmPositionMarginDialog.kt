@@ -16,6 +16,7 @@ import app.format.NumberParser
 import app.listeners.ListenerRegistry
 import app.futures.trade.FutureAccountViewModel
 import java.math.BigDecimal
+import java.math.RoundingMode
 import kotlin.math.abs
 import kotlin.math.max
 
@@ -194,7 +195,9 @@ class AdjustUmPositionMarginDialog : BaseAdjustPositionMarginDialogFragment() {
             inputBinding?.liqPriceAfterText?.setText(
                 FormatUtils.formatWithModeDefault(
                     "${liquidationPrice}",
-                    pricePrecision
+                    pricePrecision,
+                    RoundingMode.HALF_UP,
+                    4
                 )
             )
         }

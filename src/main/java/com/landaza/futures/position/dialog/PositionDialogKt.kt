@@ -1,3 +1,5 @@
+@file:JvmName("PositionDialogKt")
+
 package com.landaza.futures.position.dialog
 
 import androidx.compose.foundation.Canvas

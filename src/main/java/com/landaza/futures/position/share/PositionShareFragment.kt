@@ -28,6 +28,8 @@ import com.landaza.futures.databinding.FuturesLayoutPositionShareBinding
 import com.landaza.util.AppConfig
 import com.landaza.util.MainThreadHandler
 import decimal.DecimalMath
+import app.core2.AppStyle
+import app.core2.ColorStyleViewModel
 import app.core2.PriceFormatter
 import format.NumberFormatter
 import app.media.PictureSaver
@@ -309,7 +311,7 @@ class PositionShareFragment : Hilt_PositionShareFragment() {
             val data = shareData ?: return
 
             val isProfit = data.isProfit()
-            val txtColor = if (isProfit) colors.profitColor() else colors.lossColor()
+            val txtColor = (ColorStyleViewModel.instance?.value ?: AppStyle()).let { if (isProfit) it.getIncreasingTextColor() else it.getDecreasingTextColor() }
             with(binding) {
                 // When checked, this shows PnL in USDT with ROE in brackets. When unchecked, it
                 // shows ROE alone and hides the bracketed text.

@@ -100,7 +100,7 @@ class ComponentDispatcher(
         // Unit.
         when (kind) {
             0 -> {
-                val footer = target as FuturesTradeFooterComponent
+                val footer = target as FutureBalanceComponent
                 val zero = value as ImageView?
                 footer.isActive = !footer.isActive
                 if (footer.isActive) footer.binding?.firstIcon?.setImageResource(com.landaza.finance.R.drawable.finance_ic_trade_sort_select)
@@ -109,9 +109,9 @@ class ComponentDispatcher(
                 // code 101, page 1 sends code 102, and any other page sends nothing.
                 val position = footer.binding?.viewPager?.currentItem
                 if (position == 0) {
-                    OrderEventFlows.events.tryEmit(ValueFlag(101, footer.isActive))
+                    OrderEventFlows.mutableOrderEvents.tryEmit(ValueFlag(101, footer.isActive))
                 } else if (position == 1) {
-                    OrderEventFlows.events.tryEmit(ValueFlag(102, footer.isActive))
+                    OrderEventFlows.mutableOrderEvents.tryEmit(ValueFlag(102, footer.isActive))
                 }
             }
 
@@ -124,7 +124,7 @@ class ComponentDispatcher(
             }
 
             2 -> {
-                val fragment = target as FuturesKlineComponent
+                val fragment = target as UmTradeKlineComponent
                 // This is a non-null cast, so a null value throws here instead of hiding the
                 // chart.
                 val isChange = value as Boolean

@@ -62,9 +62,9 @@ internal class KlineDetailCallback(
                     // Any "zh" state gets getCnDoc. English (1) and every other language (0) share
                     // getEnDoc, appended directly to the default web domain.
                     languageState == 2 || languageState == 3 ->
-                        showPopup(component.context, WebDomainResolver.getDefaultUrl() + p1.getCnDoc())
+                        showPopup(component.context, WebDomainResolver.getDefaultUrl() + p1.cnDoc)
                     else ->
-                        showPopup(component.context, WebDomainResolver.getDefaultUrl() + p1.getEnDoc())
+                        showPopup(component.context, WebDomainResolver.getDefaultUrl() + p1.enDoc)
                 }
             }
         }

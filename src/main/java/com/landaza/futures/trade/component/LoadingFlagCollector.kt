@@ -6,9 +6,9 @@ internal class LoadingFlagCollector(
     private val component: UmTradePlaceOrderComponent,
 ) : FlowCollector<Boolean> {
     /**
-     * Runs on every change, true or false; a null formView is skipped.
+     * Runs on every change, true or false; a null tradeForm is skipped.
      */
     override suspend fun emit(loading: Boolean) {
-        component.formView?.hideKeyboard()
+        component.tradeForm?.hideKeyboard()
     }
 }

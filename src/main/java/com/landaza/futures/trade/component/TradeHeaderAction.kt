@@ -23,7 +23,7 @@ class TradeHeaderAction(val owner: TradeHeaderComponent, val kind: Int):(Any?)->
 
                         // A null state counts as multi-margin off.
                         val userVariableCenter_ = it as MarginConfigState?
-                        val isOn = userVariableCenter_?.multiMarginEnabled == true
+                        val isOn = userVariableCenter_?.multiAssetsEnabled == true
                         owner.binding?.apply {
                             if (isOn) {
                                 multiMarginText.setText(R.string.futures_multi_margin_entry)

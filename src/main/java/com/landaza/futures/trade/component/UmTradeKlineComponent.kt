@@ -31,7 +31,7 @@ import app.kline.KlineExpandedViewModel
  */
 class UmTradeKlineComponent : KlineBaseFragment() {
     val tradeViewModel: KlineExpandedViewModel
-        get() = model as KlineExpandedViewModel
+        get() = panelState as KlineExpandedViewModel
 
     override fun onViewCreated(widget: View, savedInstanceState: Bundle?) {
         // Bind the layout by hand; the id of the first missing view is reported

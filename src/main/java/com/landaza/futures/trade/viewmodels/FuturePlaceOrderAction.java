@@ -143,7 +143,11 @@ public final class FuturePlaceOrderAction implements Function0 {
             if (str22.length() == 0) {
                 str22 = null;
             }
-            createOrder = FuturesTradeApi.DefaultImpls.placeOrder(
+            // placeOrder's defaults form (newOrderRespType and placeType masked off). Its arguments go
+            // by position in FutureTradeApiImpl.placeOrder's order: price, quantity, side, timeInForce,
+            // stopPrice, symbol, type, workingType, activatePrice, priceRate, reduceOnly, leverage,
+            // positionSide, closePosition, pegPriceType.
+            createOrder = FuturesTradeApi.PlaceOrderDefaults.placeOrder$default(
                     api2,
                     str10,
                     str11,

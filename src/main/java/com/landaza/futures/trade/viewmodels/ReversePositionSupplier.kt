@@ -41,6 +41,9 @@ class ReversePositionSupplier(
             position.leverage.toString(),
             position.positionSide,
             null,
+            null,
+            // placeType and pegPriceType as placeOrder's defaults form gives them.
+            "position",
             null
         )
 
@@ -61,6 +64,8 @@ class ReversePositionSupplier(
                 position.leverage.toString(),
                 positionSide,
                 null,
+                null,
+                "position",
                 null
             )!!
         }?.subscribeOn(IoScheduler.io())?.observeOn(

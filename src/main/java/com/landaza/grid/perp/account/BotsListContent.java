@@ -49,14 +49,14 @@ public final class BotsListContent implements TriFunction {
 	public final Context $context;
 	public final String $entrySource;
 	public final Function1<PerpGridAdjustMarginTarget, Unit> $onMarginSelected;
-	public final TriFunction<String, String, PerpGridEndVariant, Unit> $onEndAction;
+	public final kotlin.jvm.functions.Function3<String, String, PerpGridEndVariant, Unit> $onEndAction;
 	public final Function1<String, Unit> $onCopy;
 	public final Function1<PerpGridMetricSpec, Unit> $onMetricTap;
 	public final Function1<PerpGridShareSeed, Unit> $onShare;
 
 	public BotsListContent(boolean z, boolean z2, Function0<Unit> function0, Context context, String str,
 			Function1<? super PerpGridAdjustMarginTarget, Unit> function1,
-			TriFunction<? super String, ? super String, ? super PerpGridEndVariant, Unit> triFunction,
+			kotlin.jvm.functions.Function3<? super String, ? super String, ? super PerpGridEndVariant, Unit> triFunction,
 			Function1<? super String, Unit> function12, Function1<? super PerpGridMetricSpec, Unit> function13,
 			Function1<? super PerpGridShareSeed, Unit> function14) {
 		this.$showShowAll = z;
@@ -65,7 +65,7 @@ public final class BotsListContent implements TriFunction {
 		this.$context = context;
 		this.$entrySource = str;
 		this.$onMarginSelected = (Function1<PerpGridAdjustMarginTarget, Unit>) function1;
-		this.$onEndAction = (TriFunction<String, String, PerpGridEndVariant, Unit>) triFunction;
+		this.$onEndAction = (kotlin.jvm.functions.Function3<String, String, PerpGridEndVariant, Unit>) triFunction;
 		this.$onCopy = (Function1<String, Unit>) function12;
 		this.$onMetricTap = (Function1<PerpGridMetricSpec, Unit>) function13;
 		this.$onShare = (Function1<PerpGridShareSeed, Unit>) function14;
@@ -135,7 +135,7 @@ public final class BotsListContent implements TriFunction {
 			Context context = this.$context;
 			String str2 = this.$entrySource;
 			Function1<PerpGridAdjustMarginTarget, Unit> function1 = this.$onMarginSelected;
-			TriFunction<String, String, PerpGridEndVariant, Unit> triFunction = this.$onEndAction;
+			kotlin.jvm.functions.Function3<String, String, PerpGridEndVariant, Unit> triFunction = this.$onEndAction;
 			Function1<String, Unit> function12 = this.$onCopy;
 			// The handler is rebuilt when the context instance, entry source, row, spec or any of
 			// the three callbacks changes. Otherwise the one remembered in this slot is reused.

@@ -48,6 +48,14 @@ internal class GridHistoryPager(
         }
     }
 
+    /** Back to page one with an empty list, no error and no further pages (logged out). */
+    fun clear() {
+        nextPage = 1
+        pages.value = emptyList()
+        errorState.value = false
+        hasMoreState.value = false
+    }
+
     // Keeps loading further pages, at most pageSize more, until some rows are visible or no pages are left.
     suspend fun scanUntilVisible(reset: Boolean) {
         loadOne(reset = reset)

@@ -7,16 +7,13 @@ internal suspend fun PerpGridAccountViewModel.observeHistoryReload() {
     // Only loggedIn is read, but a filter change still restarts the history scan.
     combine(historyFilter, accountState) { filter, state -> filter to state.loggedIn }
         .collectLatest { (_, loggedIn) ->
-            historyJob?.cancel()
-            historyLoading.value = false
+            loadMoreJob?.cancel()
+            loadingMore.value = false
             if (loggedIn) {
                 historyPager.scanUntilVisible(reset = true)
             } else {
                 // When logged out, the pager returns to page one with no items and no spinners.
-                historyPager.page = 1
-                historyPager.items.value = emptyList()
-                historyPager.loading.value = false
-                historyPager.loadingMore.value = false
+                historyPager.clear()
             }
         }
 }

@@ -366,6 +366,11 @@ class PerpGridAccountViewModel(
     }
 
     /** 拉取历史筛选下拉的标的选项;失败时保留原值。 */
+    /** The history list's retry: the pager starts again from the first page. */
+    fun refreshHistory() {
+        viewModelScope.launch { historyPager.scanUntilVisible(reset = true) }
+    }
+
     fun loadHistoryFilterOptions() {
         viewModelScope.launch {
             // Both a thrown error and a failed result become null, leaving the previous options in

@@ -36,9 +36,15 @@ import com.landaza.grid.perp.trade.bots.PerpGridBotsTab
 import com.landaza.grid.perp.trade.bots.PerpGridRowAction
 import com.landaza.ui.components.dialog.showSelectOneBottomSheet
 import app.grid.data.GridRunningFilter
-import gridui.BotsTabLayout
-import gridui.FilterItemRow
-import gridui.GridStateContent
+import app.futures.ui.ActionListLayout
+import app.futures.ui.PairStateContent
+import app.futures.ui.PerpGridBotsLayout
+import app.futures.ui.PerpGridListItem
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.j_2
+import com.landaza.grid.perp.PerpGridCopyRequestHolder
+import com.landaza.grid.perp.action.PerpGridEndVariant
+import app.futures.ui.PerpGridStrategyRowSpec
 import app.futures.ui.HideOtherPairsRow
 import app.futures.ui.PerpGridFilterItem
 import app.futures.ui.PerpGridState
@@ -62,7 +68,8 @@ import java.util.concurrent.TimeUnit
  * Locale.US keeps the digits ASCII whatever the device locale is. Formatting uses the default time
  * zone. SimpleDateFormat is not thread-safe, and it is only called from composable code here.
  */
-private val monthDayFormat = SimpleDateFormat("MM-dd", Locale.US)
+@JvmField
+internal val monthDayFormat = SimpleDateFormat("MM-dd", Locale.US)
 
 @Composable
 private fun showMetricLabels(labelRes: Int, tipRes: Int) {
@@ -136,14 +143,9 @@ private fun showMarginModeDialog(
 }
 
 @Composable
-private fun showAssetsContent(state: PerpGridState, onRetry: () -> Unit) {
-    GridStateContent(
-        state = state,
-        emptyText = null,
-        onRetry = onRetry,
-    ) { assets ->
-        PerpGridAssetList(assets)
-    }
+private fun showAssetsContent(state: PerpGridState<PerpGridListItem>, onRetry: () -> Unit) {
+    // The account screen's own asset column draws the items; the modifier is left to its default.
+    PairStateContent.renderState(state, null, null, onRetry, PerpGridAccountComposables.contentLambda, currentComposer, 0, 4)
 }
 
 @Composable
@@ -256,11 +258,11 @@ fun showBotsContent(
                         )
                     }
                 }
-                FilterItemRow(items)
+                ActionListLayout.ActionList(items, null, currentComposer as k_2, 0, 2)
             }
         }
     }
-    BotsTabLayout(tab, runningCount, onTabChange, modifier, shape, filterHeader) {
+    val tabContent: @Composable () -> Unit = {
         when (tab) {
             PerpGridBotsTab.RUNNING -> {
                 // State is collected inside the tab branch, so only the visible tab's flow is
@@ -272,11 +274,8 @@ fun showBotsContent(
                     testTag = "running_list",
                     onTipClick = onTipClick,
                     onMargin = onMargin,
-                    onRowAction = model::onRunningRowAction,
-                    onRowClick = { bot ->
-                        model.showDetail(bot)
-                        onOpen?.invoke()
-                    },
+                    onEnd = PerpGridBotsEndRequest(model),
+                    onCopy = { strategyId -> copyGrid(strategyId, onOpen) },
                     onRetry = PerpGridBotsRefresh(model),
                     onShare = onShare,
                 )
@@ -293,11 +292,8 @@ fun showBotsContent(
                     testTag = "history_list",
                     onTipClick = onTipClick,
                     onMargin = onMargin,
-                    onRowAction = model::onHistoryRowAction,
-                    onRowClick = { bot ->
-                        model.showDetail(bot)
-                        onOpen?.invoke()
-                    },
+                    onEnd = PerpGridBotsEndRequest2(model),
+                    onCopy = { strategyId -> copyGrid(strategyId, onOpen) },
                     onRetry = model::refreshHistory,
                     onShare = onShare,
                     loadingMore = loadingMore,
@@ -312,6 +308,17 @@ fun showBotsContent(
             }
         }
     }
+    PerpGridBotsLayout.BotsScreen(
+        tab,
+        runningCount,
+        onTabChange,
+        modifier as j_2?,
+        shape,
+        filterHeader?.let { ComposableLambdaImpl(0, it, true) },
+        ComposableLambdaImpl(0, tabContent, true),
+        currentComposer as k_2,
+        0,
+    )
     // The sheets are drawn after the layout, and each one is closed by resetting its own state to
     // null.
     showFilterSheets(openFilter, model) { openFilter = null }
@@ -513,7 +520,7 @@ fun showRunningEmbedContent(
         verticalArrangement = Arrangement.spacedBy(LocalDimens.current.contentPadding),
     ) {
         // The embedded view always shows the running filters and has no tab switch.
-        FilterItemRow(buildRunningFilterItems(running) { openFilter = it })
+        ActionListLayout.ActionList(buildRunningFilterItems(running) { openFilter = it }, null, currentComposer as k_2, 0, 2)
         showBotsList(
             state = rows,
             emptyText = stringResource(R.string.grid_running_empty),
@@ -523,11 +530,8 @@ fun showRunningEmbedContent(
                 if (basisSwitch != null) basisSheet = basisSwitch else tipTarget = tip
             },
             onMargin = onMargin,
-            onRowAction = model::onRunningRowAction,
-            onRowClick = { bot ->
-                model.showDetail(bot)
-                onOpen()
-            },
+            onEnd = PerpGridRunningEndRequest(model),
+            onCopy = { strategyId -> copyGrid(strategyId, onOpen) },
             onRetry = PerpGridBotsRefresh(model),
             onShare = onShare,
         )
@@ -537,15 +541,24 @@ fun showRunningEmbedContent(
     PerpGridTipDialog.PerpGridTip(tipTarget, { tipTarget = null }, currentComposer as k_2, 0)
 }
 
+/**
+ * A row's copy action: the trade form takes the grid from [PerpGridCopyRequestHolder], then the
+ * grid screen is opened on it.
+ */
+private fun copyGrid(strategyId: String, onOpen: (() -> Unit)?) {
+    PerpGridCopyRequestHolder.pendingGridId.value = strategyId
+    onOpen?.invoke()
+}
+
 @Composable
-private fun showBotsList(
-    state: PerpGridState,
+fun showBotsList(
+    state: PerpGridState<PerpGridStrategyRowSpec>,
     emptyText: String?,
     testTag: String,
     onTipClick: (PerpGridMetricSpec) -> Unit,
     onMargin: ((PerpGridAdjustMarginTarget) -> Unit)?,
-    onRowAction: (Context, PerpGridBotItem, PerpGridRowAction) -> Unit,
-    onRowClick: (PerpGridBotItem) -> Unit,
+    onEnd: (String, String, PerpGridEndVariant) -> Unit,
+    onCopy: (String) -> Unit,
     onRetry: () -> Unit,
     onShare: ((PerpGridShareSeed) -> Unit)?,
     loadingMore: Boolean = false,
@@ -553,27 +566,18 @@ private fun showBotsList(
     onLoadMore: () -> Unit = {},
 ) {
     val context = LocalContext.current
-    GridStateContent(
-        state = state,
-        emptyText = emptyText,
-        onRetry = onRetry,
-    ) { bots ->
-        PerpGridBotList(
-            bots = bots,
-            testTag = testTag,
-            context = context,
-            onTipClick = onTipClick,
-            onMargin = onMargin,
-            onRowAction = onRowAction,
-            onRowClick = onRowClick,
-            onShare = onShare,
-        )
+    // The first commit's row list: the row actions open the detail route (with the list's tag as
+    // its entry source), the margin sheet, the end dialog and the copy request. No show-all sheet.
+    val list = BotsListContent(false, false, {}, context, testTag, onMargin ?: {}, onEnd, onCopy, onTipClick, onShare)
+    val content: @Composable (List<PerpGridStrategyRowSpec>) -> Unit = { bots ->
+        (list as (Any?, Any?, Any?) -> Any?)(bots, currentComposer, 0)
         // The button sits after the list inside the content slot, so it appears only when the
         // state has data to show.
         if (hasMore) {
             showViewMoreButton(loadingMore, onLoadMore)
         }
     }
+    PairStateContent.renderState(state, emptyText, null, onRetry, ComposableLambdaImpl(0, content, true), currentComposer, 0, 4)
 }
 
 // ─── Filter dialogs ────────────────────────────────────────────────────────────

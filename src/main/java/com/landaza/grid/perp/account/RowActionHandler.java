@@ -34,10 +34,10 @@ public final class RowActionHandler implements Function2 {
 	public final PerpGridStrategyRowUi $item;
 	public final PerpGridStrategyRowSpec $spec;
 	public final Function1 $onAdjustMargin;
-	public final TriFunction $onEndAction;
+	public final kotlin.jvm.functions.Function3 $onEndAction;
 	public final Function1 $onOpenStrategy;
 
-	public RowActionHandler(Context context, String str, PerpGridStrategyRowUi perpGridStrategyRowUi, PerpGridStrategyRowSpec perpGridStrategyRowSpec, Function1 function1, TriFunction triFunction, Function1 function12) {
+	public RowActionHandler(Context context, String str, PerpGridStrategyRowUi perpGridStrategyRowUi, PerpGridStrategyRowSpec perpGridStrategyRowSpec, Function1 function1, kotlin.jvm.functions.Function3 triFunction, Function1 function12) {
 		this.$context = context;
 		this.$entrySource = str;
 		this.$item = perpGridStrategyRowUi;

@@ -77,6 +77,6 @@ class PerpGridOrderDetailActivity : Hilt_PerpGridOrderDetailActivity() {
         super.onStart()
         // Clears the market data block's owner on each start; nothing happens if the service
         // lookup returns null.
-        DataCentral.getService(FutureMarketDataBlock::class.java, true)?.setOwner(null)
+        DataCentral.getService(FutureMarketDataBlock::class.java, true)?.owner = null
     }
 }

@@ -64,7 +64,7 @@ public final class PerpGridCopyLambda implements Function2 {
                 // The flags come from fixed constants, so neither obj2 nor changedFlags affects
                 // them.
                 int sectionFlags = com.google.firebase.b_2.p(24577);
-                PerpGridMarketplaceSectionKt.MarketplaceSection((PerpGridMarketplaceCardSpec) this.first, (Function0) this.second, (Function0) this.third, (Modifier) this.fourth, this.onResult, composer, sectionFlags);
+                PerpGridMarketplaceSectionKt2.MarketplaceSection((PerpGridMarketplaceCardSpec) this.first, (Function0) this.second, (Function0) this.third, (androidx.compose.ui.j_2) this.fourth, this.onResult, (androidx.compose.runtime.k_2) composer, sectionFlags);
                 return Unit.INSTANCE;
             default:
                 Composer screenComposer = (Composer) obj;

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -25,13 +25,18 @@ import com.landaza.base.track.AppEventTracker
 import com.landaza.common.R
 import com.landaza.grid.model.MarketplaceSort
 import com.landaza.ui.components.dialog.showSelectOneBottomSheet
-import designsystem.LocalAppColorScheme
-import designsystem.LocalAppTypography
-import designsystem.LocalSpacing
-import gridtip.PerpGridTip
+import theme.LocalAppColors as LocalAppColorScheme
+import theme.LocalAppTypography
+import theme.LocalAppSpacing as LocalSpacing
+import app.grid.trend.PerpGridMetricSpec
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
 import app.grid.trend.PerpGridTipDialog
 import app.grid.track.NoOpTrackAction
-import gridui.ActionList
+import app.futures.ui.ActionListLayout
+import app.futures.ui.PairStateContent
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.j_2
 import app.futures.ui.PerpGridFilterItem
 import app.futures.ui.PerpGridState
 
@@ -52,11 +57,14 @@ internal fun PerpGridMarketplaceFilterChips(
             onClick = onSymbolClick,
         ),
     )
-    ActionList(
-        items = items,
-        modifier = Modifier
+    ActionListLayout.ActionList(
+        items,
+        Modifier
             .background(LocalAppColorScheme.current.backgroundColors.primary)
-            .padding(horizontal = LocalSpacing.current.large),
+            .padding(horizontal = LocalSpacing.current.large) as j_2,
+        currentComposer as k_2,
+        0,
+        0,
     )
 }
 
@@ -94,7 +102,7 @@ internal fun PerpGridMarketplaceLoadMore(
 @Composable
 internal fun PerpGridMarketplaceSection(
     viewModel: PerpGridMarketplaceViewModel,
-    onItemClick: (PerpGridMarketInfo) -> Unit,
+    onItemClick: (PerpGridCopySource) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val uiState by viewModel.state.collectAsStateWithLifecycle()
@@ -103,7 +111,7 @@ internal fun PerpGridMarketplaceSection(
     val hasMore by viewModel.hasMore.collectAsStateWithLifecycle()
     val loadingMore by viewModel.loadingMore.collectAsStateWithLifecycle()
     var sheet by remember { mutableStateOf<PerpGridMarketplaceSheet?>(null) }
-    var tip by remember { mutableStateOf<PerpGridTip?>(null) }
+    var tip by remember { mutableStateOf<PerpGridMetricSpec?>(null) }
     val listState = rememberLazyListState()
     val unavailableText = stringResource(R.string.grid_marketplace_unavailable)
     val content = uiState as? PerpGridState.Content<PerpGridMarketplaceCardSpec>
@@ -141,20 +149,33 @@ internal fun PerpGridMarketplaceSection(
         // action instead of the list.
         if (content == null) {
             item {
-                PerpGridMarketplaceCard(
-                    message = unavailableText,
-                    onRetry = { viewModel.loadFirstPage() },
+                // The shared state view draws the error card; a tap on it retries.
+                PairStateContent.renderState(
+                    PerpGridState.Error(unavailableText),
+                    null,
+                    null,
+                    { viewModel.loadFirstPage() },
+                    ComposableLambdaImpl(0, {}, true),
+                    currentComposer,
+                    0,
+                    4,
                 )
             }
         } else {
             // Item keys must be unique within the list, because LazyColumn throws on duplicate
             // keys. Keying by id also keeps scroll position when results reorder after a sort
             // change.
-            items(content.items, key = { it.id }) { item ->
-                PerpGridMarketInfoItem(
-                    perpGridMarketInfoDetail = item,
-                    onClick = { onItemClick(item) },
-                    onOtherClick = { tip = it },
+            itemsIndexed(content.items, key = { _, item -> item.strategyId }) { index, item ->
+                // Copy and reverse open the trade form on this grid; the list position is tracked
+                // with the copy.
+                PerpGridMarketplaceSectionKt2.MarketplaceSection(
+                    item,
+                    { viewModel.openCopyTrade(index, item.strategyId, onItemClick, false) },
+                    { viewModel.openCopyTrade(index, item.strategyId, onItemClick, true) },
+                    null,
+                    { metric: PerpGridMetricSpec -> tip = metric },
+                    currentComposer as k_2,
+                    0,
                 )
             }
             // The footer exists only while more pages remain, which also stops the auto-load
@@ -178,20 +199,19 @@ internal fun PerpGridMarketplaceSection(
             onDismiss = { sheet = null },
         )
 
-        PerpGridMarketplaceSheet.SYMBOL -> SymbolPickerDialog(
-            title = query,
-            symbols = viewModel.symbolPickerOptions.collectAsStateWithLifecycle().value,
-            onSelect = viewModel::setSymbolFilter,
-            onDismiss = { sheet = null },
+        PerpGridMarketplaceSheet.SYMBOL -> MarketplaceKt.SymbolPickerDialog(
+            0,
+            currentComposer as k_2,
+            query,
+            viewModel.symbolPickerOptions.collectAsStateWithLifecycle().value,
+            { sheet = null },
+            viewModel::setSymbolFilter,
         )
 
         null -> Unit
     }
 
-    PerpGridTipDialog(
-        current = tip,
-        onDismiss = { tip = null },
-    )
+    PerpGridTipDialog.PerpGridTip(tip, { tip = null }, currentComposer as k_2, 0)
 }
 
 @Composable

@@ -44,7 +44,7 @@ import com.landaza.grid.perp.marketplace.PerpGridMarketplaceSheet
 import com.landaza.grid.perp.marketplace.PerpGridMarketplaceViewModel
 import com.landaza.grid.perp.share.PerpGridShareHost
 import com.landaza.grid.perp.share.PerpGridShareViewModel
-import com.landaza.grid.perp.trade.kline.PerpGridKlineController
+import com.landaza.grid.perp.trade.kline.KlineFragmentHost
 import com.landaza.grid.perp.trade.panel.BotAccountDialog
 import com.landaza.grid.perp.trade.panel.GridOrderConfirmKt
 import com.landaza.grid.perp.trade.panel.LeverageWarningDialogKt
@@ -195,7 +195,7 @@ fun PerpGridTradeScreen(
     marginModel: PerpGridAdjustMarginViewModel,
     shareModel: PerpGridShareViewModel,
     marketplaceModel: PerpGridMarketplaceViewModel,
-    klineController: PerpGridKlineController,
+    klineController: KlineFragmentHost,
     bottomPaddingPx: Int,
     onOpenDetail: () -> Unit,
     modifier: Modifier = Modifier,

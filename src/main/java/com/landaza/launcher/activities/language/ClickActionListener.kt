@@ -148,11 +148,10 @@ class ClickActionListener(
                     message.getBodyCase().name
                 }
 
-                WsTracking.getMarketLogger().tracker.addStatus(
-                    channel = "public",
-                    name = nonCustomName,
-                    action = nonCustomName,
-                    requestId = message.getWsReqId(),
+                WsTracking.getMarketLogger().logger.addStatus(
+                    "public",
+                    requestId = nonCustomName,
+                    channel = message.getWsReqId(),
                 )
 
                 // One id links the tracking status, callback, response dispatcher and event

@@ -6,7 +6,7 @@ import com.landaza.data.beans.MarketFavoriteItem
 import com.landaza.marketdetail.activity.content.MarketDetailCallback
 import com.landaza.widget.indicator.IndicatorActionInvoker
 import com.valtatix.appkit.ui.routes.connect.l_2
-import app.compose.list.FavoriteListScreen
+import app.compose.list.FavoriteList
 import kotlin.jvm.internal.Ref
 
 @Composable
@@ -15,7 +15,7 @@ fun EditFavContent(activity: EditFavActivity) {
     val options = Ref.ObjectRef<List<MarketFavoriteItem>>().apply { element = emptyList() }
     activity.getViewModel(MarketDetailCallback(options, 1))
     // Element is read once, after getViewModel returns, so only a value set by then is shown.
-    FavoriteListScreen.FavoriteList(options.element,
+    FavoriteList(options.element,
         remember(activity) { IndicatorActionInvoker(activity, 12) },
         remember(activity) { l_2(activity) })
 }

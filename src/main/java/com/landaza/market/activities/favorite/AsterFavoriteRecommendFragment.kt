@@ -39,8 +39,8 @@ import com.landaza.compose.R as ComposeR
  */
 @Composable
 fun AsterFavoriteRecommendScreen(viewModel: MarketFavoritesViewModel, modifier: Modifier? = null) {
-    val futureRecommends = viewModel.futureRecommendItems.collectAsState()
-    val spotRecommends = viewModel.spotRecommendItems.collectAsState()
+    val futureRecommends = viewModel.futureRecommendFavoriteItemList.collectAsState()
+    val spotRecommends = viewModel.spotRecommendFavoriteItemList.collectAsState()
     // Keyed on both lists, so this reruns whenever either emits. The cache is filled only once
     // both lists are non-empty, and never while it already holds items.
     LaunchedEffect(futureRecommends.value, spotRecommends.value) {

@@ -97,7 +97,8 @@ class MarketSearchActivity : Hilt_MarketSearchActivity() {
         SessionProvider.getSession()?.let {
             runOnWorkThread(a0_2(this, 8))
         }
-        postAction(PerpGridAccountCallback2(this, 5))
+        // Runs with the activity-scoped data hub, as the other screens hand it to their callbacks.
+        PerpGridAccountCallback2(this, 5).invoke(androidx.lifecycle.ViewModelProvider(this)[datahub.ComponentHost::class.java])
         // Only the trading and home entries need this extra work.
         if (this.entry.isTrading || this.entry.isHome) {
             ShieldNavigatorProvider.getNavigator()

@@ -8,10 +8,10 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleOwner
 import app.counter.RequestIds
 import app.currency4.MarketDataLiveData
-import app.debug.DebugLog
+import debug.DebugLog
 import app.domain.UrlBuilder
 import app.market2.MarketRepositoryProvider
-import app.market2.ProductListType
+import androidx.compose.animation.core.p2_2
 import observers.ActivityLifecycleObserver
 import observers.FragmentLifecycleObserver
 import schedulers.IoScheduler
@@ -23,11 +23,14 @@ import telemetry.WsSettings as WebSocketConfigProvider
 import app.telemetry.TelemetryUtils as WebSockets
 import com.landaza.data.beans.CurrencyRate
 import com.landaza.data.beans.MarketData
+import com.landaza.data.beans.MarketPair
 import com.landaza.data.beans.MarketPairInWss
 import com.landaza.data.beans.WebSocketPushBean
 import com.landaza.launcher.activities.share.SharePageActionRouter
 import com.landaza.network.NetworkClient
 import com.landaza.util.AppConfig
+import java.util.concurrent.TimeUnit
+import response.ResponseWrapper
 
 open class MarketViewModel2(application: Application) : AndroidViewModel(application) {
 
@@ -149,7 +152,7 @@ open class MarketViewModel2(application: Application) : AndroidViewModel(applica
         )
         subscriber.owner = context
         if (client.containsSubscriber(subscriberKey) && WebSocketConfigProvider.getInstance().getConfig().debug) {
-            DebugLog.print(subscriberKey, " subscriber same event in same lifecycleOwner")
+            DebugLog.warn(subscriberKey, " subscriber same event in same lifecycleOwner")
         }
 
         val options = EventOptions(127, 0)
@@ -209,49 +212,22 @@ open class MarketViewModel2(application: Application) : AndroidViewModel(applica
             NetworkClient.instance
         }
         val apiPath = UrlBuilder.build("/bapi/asset/v2/public/spot/asset-service/product/get-products")
-        // The internal tag is used once: it is sent with this request and then cleared, so later
-        // requests go without it unless it is set again.
-        val internalTag = service.internalRequestTag
+        // The internal tag is used once: forExchange set it on the repository, and it is sent with
+        // this request and then cleared, so later requests go without it unless it is set again.
+        val internalTag = service.requestTag
         val parameter = if (!internalTag.isNullOrBlank()) {
             mapOf("internalRequestTag" to internalTag)
         } else {
             emptyMap()
         }
-        service.internalRequestTag = null
-        val disposable = apiClient
-            .requestSimpleWithRetry(
-                urlPath = apiPath,
-                parameters = parameter,
-                data = null,
-                pattern = ProductListType().b,
-                timeoutSeconds = 20
-            )
-            .map { marketPairs: MarketPairs? ->
-                val marketData = MarketData()
-                // The sets remove duplicates, and null symbols are skipped. A pair id joins base
-                // and quote with no separator, e.g. "BTC" + "USDT" gives "BTCUSDT". usdtPairs
-                // collects both USDT and USDF quotes. The resulting lists have no guaranteed
-                // order.
-                val tokenSet = HashSet<String?>()
-                val pairSet = HashSet<String?>()
-                val usdtPairSet = HashSet<String?>()
-
-                marketPairs?.list?.forEach { marketPair ->
-                    marketPair.symbols?.forEach { symbol ->
-                        if (symbol != null) {
-                            tokenSet.add(symbol.baseAsset)
-                            pairSet.add(symbol.baseAsset + symbol.quoteAsset)
-                            if ("USDT" == symbol.quoteAsset || "USDF" == symbol.quoteAsset) {
-                                usdtPairSet.add(symbol.baseAsset + symbol.quoteAsset)
-                            }
-                        }
-                    }
-                }
-                marketData.markets = ArrayList(tokenSet)
-                marketData.pairs = ArrayList(pairSet)
-                marketData.usdtPairs = ArrayList(usdtPairSet)
-                marketData
-            }
+        service.requestTag = null
+        // The product list comes back as the pairs in a ResponseWrapper; p2_2 kind 12 builds the
+        // MarketData from it (trading pairs only, usdtPairs, markets and quote assets).
+        val disposable = apiClient!!
+            .getRequest<ResponseWrapper<List<MarketPair>>>(apiPath, parameter, emptyMap<String, Any>(), app.market2.MarketPairListType().b)
+            .timeout(20, TimeUnit.SECONDS)
+            .retry(1)
+            .map { wrapper -> p2_2(12).invoke(wrapper)!! }
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
             .subscribeWith(MarketDataSubscriber(callback, this@MarketViewModel2))

@@ -178,16 +178,16 @@ class MarketDetailContentFragment :
                 titles,
                 true
             )
-            controller.setup()
+            controller.setupTabs()
             val tabSwitcher = contentBinding.tabSwipeHost
             tabSwitcher.tabCount = titles.size
             // These lambdas read the controller when the switcher calls them, so they always see
             // the current tab.
-            tabSwitcher.currentTab = { controller.currentTab }
-            tabSwitcher.navigateTab = { controller.selectTab(it) }
+            tabSwitcher.currentTab = { controller.tabLayout.currentItem }
+            tabSwitcher.navigateTab = { controller.tabLayout.selectTab(it, true) }
             tabSwitcher.onChart = { contentBinding.nestedScrollView.scrollTo(0, 0) }
             getViewModel()?.currentMarketPair
-                ?.onEach { controller.onMarketPairChanged(it) }
+                ?.onEach { controller.updateSymbols(it?.symbol, it?.baseAsset) }
                 ?.launchIn(lifecycle.coroutineScope)
         }
 
@@ -313,13 +313,13 @@ class MarketDetailContentFragment :
         // kline
         scopeJob?.cancel()
         scopeJob = getViewModel()?.marketPair
-            ?.onEach { klineComponentViewModel.onMarketPairChanged(it) }
+            ?.onEach { klineComponentViewModel.marketPairData.postValue(it) }
             ?.launchIn(lifecycle.coroutineScope)
 
         // linkedMapOf keeps insertion order: container id to fragment, kline first, then header,
         // then trade info.
         componentManagerFlow.value =
-            linkedMapOf(
+            linkedMapOf<Int, component.host.Component>(
                 MarketDetailR.id.kline_component to KlineComponentFragment(),
                 MarketDetailR.id.fragment_container_view_header to TradeMarketDetailHeaderFragment(),
                 MarketDetailR.id.fl_trade_info_page to SpotAndMarginMDTradeInfoComponentFragment()

@@ -122,7 +122,8 @@ class UMMarketDetailContentFragment : BaseMarketDetailContentFragment<KlineCompo
         // The ref outlives each callback, so the observer can carry state from one market pair
         // emission to the next.
         val lastMarketPairRef = Ref.ObjectRef<Any?>()
-        viewModel3.marketPairLiveData.observe(this, Observer(b4_2(3, lastMarketPairRef, viewModel3)))
+        val onMarketPair = b4_2(3, lastMarketPairRef, viewModel3)
+        viewModel3.marketPairLiveData.observe(this, Observer { onMarketPair.invoke(it) })
         viewModel3.pairLiveData.observe(this, ContentFragmentObserver(this))
 
         // The countdown timer view and its banner are inflated lazily, so they are shared through refs
@@ -135,9 +136,10 @@ class UMMarketDetailContentFragment : BaseMarketDetailContentFragment<KlineCompo
             HistoryObserver(1, countdownViewModel, countdownLiveData)
         )
         countdownLiveData.observe(this, Observer(TimerRefAction(timerViewRef, 0)))
+        val onCountdownState = SwapTrackEvent(timerViewRef, 4, this, timerBannerRef)
         countdownViewModel.stateLiveData.observe(
             this,
-            Observer(SwapTrackEvent(timerViewRef, 4, this, timerBannerRef))
+            Observer { onCountdownState.invoke(it) }
         )
 
         // combine emits only after every source has emitted, so nothing runs until the view
@@ -221,7 +223,7 @@ class UMMarketDetailContentFragment : BaseMarketDetailContentFragment<KlineCompo
                 titles,
                 false
             ).let { topTabController ->
-                topTabController.setup()
+                topTabController.setupTabs()
                 viewHolder.tabSwipeHost.apply {
                     // The swipe host's tab count comes from the same list as the tab titles, so
                     // both always agree on three tabs.
@@ -230,7 +232,7 @@ class UMMarketDetailContentFragment : BaseMarketDetailContentFragment<KlineCompo
                         topTabController.updateTabName(it)
                     }
                     navigateTab = { position ->
-                        topTabController.setCurrentTab(position)
+                        topTabController.tabLayout.selectTab(position, true)
                     }
                     // Pull-to-refresh is enabled or disabled from the flag the swipe host reports.
                     onChart = {
@@ -249,7 +251,7 @@ class UMMarketDetailContentFragment : BaseMarketDetailContentFragment<KlineCompo
         componentViewModel.priceTypeData.postValue(MarketDetailPriceType.fromPreferences("future"))
         ComponentHost<r3_2>(
             this,
-            hashMapOf(
+            hashMapOf<Int, component.host.Component>(
                 // 配置头部组件
                 Pair(MarketDetailR.id.fragment_container_view_header, UMMarketDetailHeaderFragment()),
                 // 配置K线组件

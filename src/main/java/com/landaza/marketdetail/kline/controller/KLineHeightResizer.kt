@@ -1,6 +1,7 @@
 package com.landaza.marketdetail.kline.controller
 
 import android.view.ViewGroup
+import com.landaza.util.ext.DimenExt
 
 /**
  * Applies a fractional height change to the KLine chart container view.
@@ -17,9 +18,10 @@ class KLineHeightResizer(
         val container = controller.container
             ?: throw IllegalStateException("Must set container View first.")
 
-        // Without a chart view model, the default height is used whatever the fraction is.
+        // Without a chart view model, the default height (445 dp, the view model's default) is
+        // used whatever the fraction is.
         val newHeight = controller.getKlineViewModel()?.fractionToHeight(progressFraction)
-            ?: KLineController.defaultChartHeight(activity)
+            ?: DimenExt.dipToPx(activity, 445.0f)
 
         container.layoutParams = (container.layoutParams ?: ViewGroup.LayoutParams(0, 0)).apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT

@@ -1,5 +1,6 @@
 package com.landaza.marketdetail.kline.controller
 
+import android.os.Parcelable
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -62,7 +63,7 @@ class KlineComponentImpl : KLineController() {
         anchorView: KLineTypeControllerView,
         topDrawerSheetHeight: Float,
     ): KlineExtraSettingDialog {
-        return KlineExtraSettingDialog.newInstance(
+        return KlineExtraSettingDialog.create(
             anchorView,
             topDrawerSheetHeight,
             KlineExtraSettingDialog.ForWhat.Trade
@@ -95,7 +96,7 @@ class KlineComponentImpl : KLineController() {
                 )
                 putExtra(
                     "bundle_pair",
-                    marketPair
+                    marketPair as Parcelable
                 )
                 val marketDetailActivity = fragment.requireActivity() as? MarketDetailActivity
                 // A missing source counts as "exchange", so the margin flag is true only for

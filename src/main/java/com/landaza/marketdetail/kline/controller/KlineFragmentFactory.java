@@ -91,7 +91,7 @@ public final class KlineFragmentFactory extends KLineController {
     @NotNull
     public final KlineExtraSettingDialog createExtraSettingDialog(@NotNull KLineTypeControllerView kLineTypeControllerView, float f) {
         String str = KlineExtraSettingDialog.EXTRA_FOR_WHAT;
-        return KlineExtraSettingDialog.DialogFactory.create(kLineTypeControllerView, f, KlineExtraSettingDialog.ForWhat.UM);
+        return KlineExtraSettingDialog.create(kLineTypeControllerView, f, KlineExtraSettingDialog.ForWhat.UM);
     }
 
     @Override

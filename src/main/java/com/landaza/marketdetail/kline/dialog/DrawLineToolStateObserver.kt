@@ -30,7 +30,7 @@ class DrawLineToolStateObserver(
                 val selected = dialog.viewModel.optionName.value == true
                 // Both icons are lazy, so only the branch that runs creates its drawable.
                 val defaultIcon = kotlin.lazy(ThunkDispatcher(dialog, 12))
-                val activeIcon = kotlin.lazy(FeatureHubActionInvoker(dialog, 12))
+                val activeIcon = kotlin.lazy { FeatureHubActionInvoker(dialog, 12).invoke() }
                 val context = dialog.context
                 // With no context the drawable stays null, but the option flag is still published.
                 var drawable: Drawable? = null

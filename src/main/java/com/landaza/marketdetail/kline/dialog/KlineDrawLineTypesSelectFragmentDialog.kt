@@ -60,10 +60,10 @@ class KlineDrawLineTypesSelectFragmentDialog : AppCompatDialogFragment(), Market
                 // With Gravity.END, x is measured from the right edge. At 3x density with frame
                 // right 1080 and anchor left 900: x = 180 + 48 = 228, so the card's right edge
                 // sits at 852, 48px left of the anchor.
-                putInt(EXTRA_X, rect.right - location.left + dipToPx(context, 16).toInt())
+                putInt(EXTRA_X, rect.right - location.left + context.dipToPx(16).toInt())
 
                 // With Gravity.TOP, the card's top sits 1dp above the anchor's top.
-                putInt(EXTRA_Y, location.top - dipToPx(context, 1).toInt())
+                putInt(EXTRA_Y, location.top - context.dipToPx(1).toInt())
 
                 putString(DIALOG_TYPE, type)
                 // Read back in onViewCreated. A missing key falls back to "exchange".
@@ -162,12 +162,12 @@ class KlineDrawLineTypesSelectFragmentDialog : AppCompatDialogFragment(), Market
 
         v.apply {
 
-            val padding = dipToPx(context, 12).toInt()
+            val padding = context.dipToPx(12).toInt()
 
             // 12dp horizontal and 6dp vertical padding.
             setContentPadding(padding, padding / 2, padding, padding / 2)
 
-            radius = dipToPx(context, 4)
+            radius = context.dipToPx(4)
 
             setCardBackgroundColor(context.getColor(UikitR.color.color_interactive01))
 
@@ -245,7 +245,7 @@ class KlineDrawLineTypesSelectFragmentDialog : AppCompatDialogFragment(), Market
 
             val parent = view.parent as? ViewGroup ?: return
 
-            val padding = dipToPx(view.context, 12).toInt()
+            val padding = view.context.dipToPx(12).toInt()
 
             parent.setPadding(0, padding, 0, padding * 3)
 
@@ -292,9 +292,7 @@ class KlineDrawLineTypesSelectFragmentDialog : AppCompatDialogFragment(), Market
     }
 
     override fun trackClick(pageName: String, location: String, extra: String?) {
-        MarketDetailTrackMixin.MarketDetailTracker.trackModuleClick(
-               pageName = pageName, location = location, extra = extra
-            )
+        MarketDetailTrackMixin.MarketDetailTracker.trackModuleClick(pageName, location, extra)
     }
 
     override fun buildDetailUrl(symbol: String, contractMarket: String, tradeMode: Boolean): String {
@@ -391,7 +389,7 @@ class KlineDrawLineTypesSelectFragmentDialog : AppCompatDialogFragment(), Market
 
             val parent = view.parent as? ViewGroup ?: return
 
-            val padding = dipToPx(view.context, 12).toInt()
+            val padding = view.context.dipToPx(12).toInt()
 
             parent.setPadding(0, padding, 0, padding * 3)
 

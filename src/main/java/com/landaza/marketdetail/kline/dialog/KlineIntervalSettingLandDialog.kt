@@ -1,5 +1,6 @@
 package com.landaza.marketdetail.kline.dialog
 
+import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.os.Bundle
@@ -41,7 +42,7 @@ class KlineIntervalSettingLandDialog : BaseKlineSettingDialogFragment() {
         // The default options are removed so the grid offers only the other intervals. removeAll
         // depends on TypeOptionItem equality.
         val allIntervalSet = TypeOptionItem.allKLineParams().toMutableList()
-        allIntervalSet.removeAll(KLineTypeOptionManager.defaultTypeOptions)
+        allIntervalSet.removeAll(KLineTypeOptionManager.DEFAULT_OPTIONS)
         adapter.items = allIntervalSet.toList()
         adapter.notifyDataSetChanged()
 
@@ -98,7 +99,7 @@ class KlineIntervalSettingLandDialog : BaseKlineSettingDialogFragment() {
                         ellipsize = TextUtils.TruncateAt.END
                         textSize = 12f
                         setTextColor(
-                            r1.a_2.b(this.context, R.color.market_text_color_skyline_inteval_item)
+                            ContextCompat.getColorStateList(this.context, R.color.market_text_color_skyline_inteval_item)
                         )
                         background = this.context.getDrawable(R.drawable.market_bg_interval_item)
 
@@ -155,11 +156,11 @@ class KlineIntervalSettingLandDialog : BaseKlineSettingDialogFragment() {
 
         container.addView(
             recyclerViewContainer,
-            ConstraintLayout.b_2(0, -2).apply {
-                s = 0
-                u = 0
-                h = 0
-                k = 0
+            ConstraintLayout.LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT).apply {
+                startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             }
         )
     }

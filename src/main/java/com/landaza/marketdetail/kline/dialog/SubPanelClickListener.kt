@@ -29,7 +29,7 @@ internal class SubPanelClickListener(
                 val list = dialog.lineColors
 
                 val action = DrawLineDashTypeAction(dialog, 0)
-                val colorPopupRef = Ref.ObjectRef<PopupWindow>()
+                val colorPopupRef = Ref.ObjectRef<PopupWindow?>()
 
                 // The panel is inflated without a parent because the popup window hosts it, not
                 // the dialog's view tree.
@@ -64,7 +64,7 @@ internal class SubPanelClickListener(
                 pairs.forEach {
                     val (cardView, color) = it
                     cardView.setCardBackgroundColor(color)
-                    cardView.setOnClickListener(ColorItemClickListener(action, color, colorPopupRef))
+                    cardView.setOnClickListener(PopupItemClickListener(action, color, colorPopupRef))
                 }
 
                 // The listeners above already hold this ref, but its element is only set here,
@@ -77,7 +77,7 @@ internal class SubPanelClickListener(
 
                 val view: SimpleExtendableView = dialog.binding.bottomSimple
 
-                val popupRef = Ref.ObjectRef<PopupWindow>()
+                val popupRef = Ref.ObjectRef<PopupWindow?>()
 
                 val root = dialog.layoutInflater.inflate(R.layout.market_layout_kline_draw_line_line_type, null, false)
 
@@ -100,7 +100,7 @@ internal class SubPanelClickListener(
 
                 viewList.forEachIndexed { index, imageView ->
                     imageView.setOnClickListener(
-                        LineTypeClickListener(
+                        DrawLineOptionClickListener(
                             dialog,
                             index + 1,
                             popupRef
@@ -114,7 +114,7 @@ internal class SubPanelClickListener(
             SubPanel.DASHED -> {
                 val view: SimpleExtendableView = dialog.binding.middleExtendable
 
-                val popupRef = Ref.ObjectRef<PopupWindow>()
+                val popupRef = Ref.ObjectRef<PopupWindow?>()
 
                 val root = dialog.layoutInflater.inflate(R.layout.market_layout_kline_draw_line_dash_type, null, false)
 
@@ -141,10 +141,10 @@ internal class SubPanelClickListener(
                 imageViews.forEachIndexed { index, imageView ->
                     imageView.setOnClickListener(
                         DrawLineValueClickListener(
-                            valueArray = values,
-                            indexSubPanel = index,
-                            dialogFragment = dialog,
-                            popupWindowRef = popupRef
+                            values = values,
+                            index = index,
+                            dialog = dialog,
+                            popupRef = popupRef
                         )
                     )
                 }
@@ -158,7 +158,7 @@ internal class SubPanelClickListener(
                 val list = dialog.backgroundColors
 
                 val action = DrawLineStyleAction(dialog, 0)
-                val popupRef = Ref.ObjectRef<PopupWindow>()
+                val popupRef = Ref.ObjectRef<PopupWindow?>()
 
                 val root = dialog.layoutInflater.inflate(R.layout.marketdetail_layout_kline_drawline_background_selector, null, false)
 

@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -57,17 +58,18 @@ import com.landaza.ui.components.button.AsterButton
 import com.landaza.ui.components.button.AsterButtonType
 import com.landaza.ui.components.dialog.showSelectOneBottomSheet
 import icons.ArrowRightIcon
-import icons.CloseIcon
+import app.icons.CloseIcons
 import theme.LocalAsterColors
 import theme.LocalAsterTypography
-import unnamed.ArrowDownIcon
+import app.icons.ArrowDownIcons
+import app.actions.ActionThunk
 import java.text.NumberFormat
 import java.util.Locale
 import kotlin.math.roundToInt
 
 @Composable
 fun CreateAlertBottomSheet(
-    state: AgentStore,
+    state: CreateAlertViewModel,
     onSymbolClick: () -> Unit,
     onDismiss: () -> Unit,
     onDone: () -> Unit,
@@ -259,7 +261,7 @@ fun CreateAlertBottomSheet(
                         sliderState,
                         Modifier.fillMaxWidth() as j_2,
                         true,
-                        { points: Int -> state.setSliderPoints(points, reach, formState) },
+                        { points: Int -> PercentChangeHandler(state, reach, derivedStateOf { formState }).invoke(points) },
                         currentComposer as k_2,
                         0,
                     )
@@ -289,13 +291,13 @@ fun CreateAlertBottomSheet(
                         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.Top) {
                             AsterButton(
                                 text = stringResource(R.string.price_alert_delete),
-                                onClick = { state.delete(onDone) },
+                                onClick = { ActionThunk(8, state, onDone).invoke() },
                                 modifier = Modifier.weight(1f),
                                 type = AsterButtonType.Third,
                             )
                             AsterButton(
                                 text = stringResource(R.string.price_alert_edit_confirm),
-                                onClick = { state.submit(onDone) },
+                                onClick = { state.submitAlert(onDone) },
                                 modifier = Modifier.weight(1f),
                                 enabled = formState.canSubmit(),
                             )
@@ -303,7 +305,7 @@ fun CreateAlertBottomSheet(
                     } else {
                         AsterButton(
                             text = stringResource(R.string.price_alert_create_confirm),
-                            onClick = { state.submit(onDone) },
+                            onClick = { state.submitAlert(onDone) },
                             modifier = Modifier.fillMaxWidth(),
                             enabled = formState.canSubmit(),
                         )
@@ -376,7 +378,7 @@ fun SelectorRow(
             Text(title, color = colors.text.secondary, style = typography.label)
             Text(value, color = colors.text.primary, style = typography.body)
         }
-        Icon(ArrowDownIcon, null, Modifier.size(16.dp), tint = colors.text.secondary)
+        Icon(ArrowDownIcons.getArrowDown(), null, Modifier.size(16.dp), tint = colors.text.secondary)
     }
 }
 
@@ -405,7 +407,7 @@ fun SheetHeader(title: String, onClose: () -> Unit) {
     ) {
         Text(title, color = colors.text.primary, style = LocalAsterTypography.current.title)
         Icon(
-            CloseIcon,
+            CloseIcons.getClose(),
             "Close",
             Modifier
                 .align(Alignment.CenterEnd)
@@ -417,11 +419,11 @@ fun SheetHeader(title: String, onClose: () -> Unit) {
 }
 
 @Composable
-fun AlertSummary(formState: AlertFormState, onClick: () -> Unit) {
+fun AlertSummary(formState: CreateAlertUiState, onClick: () -> Unit) {
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         val editingId = formState.editingId
         val changePercent = formState.changePercent
-        val marketType = formState.marketType
+        val marketType = formState.marketKind
         // The summary needs both a symbol and a market type; otherwise the row prompts to pick a
         // symbol.
         if (formState.symbol != null && marketType != null) {
@@ -436,17 +438,17 @@ fun AlertSummary(formState: AlertFormState, onClick: () -> Unit) {
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                MarketIcon(formState.iconUrl, null, formState.coinName, 24.dp)
+                MarketIcon(formState.iconUrl, null, formState.baseAsset, 24.dp)
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(4.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // A null display name shows as empty text.
-                    Text(formState.displayName ?: "", color = colors.text.primary, style = typography.bodyStrong)
+                    Text(formState.displaySymbol ?: "", color = colors.text.primary, style = typography.bodyStrong)
                     AlertKindBadge(marketType, null)
                 }
                 if (editingId == null) {
-                    Icon(ArrowDownIcon, null, Modifier.size(20.dp), tint = colors.text.secondary)
+                    Icon(ArrowDownIcons.getArrowDown(), null, Modifier.size(20.dp), tint = colors.text.secondary)
                 }
             }
             Spacer(Modifier.weight(1f))

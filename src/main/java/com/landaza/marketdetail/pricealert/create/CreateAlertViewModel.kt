@@ -11,7 +11,10 @@ import com.landaza.data.beans.FutureMarketPair
 import com.landaza.data.beans.MarketPair
 import com.landaza.marketdetail.pricealert.AlertResultTracker
 import com.landaza.marketdetail.pricealert.AlertResultTrackingEvent
+import com.landaza.marketdetail.pricealert.model.AlertFrequency
 import com.landaza.marketdetail.pricealert.model.AlertMarketKind
+import com.landaza.marketdetail.pricealert.model.AlertPeriod
+import com.landaza.marketdetail.pricealert.model.AlertType
 import com.landaza.util.model.BaseViewModel
 
 import app.market.data.MarketFlows
@@ -266,6 +269,31 @@ class CreateAlertViewModel : BaseViewModel() {
         needsPriceFill = false
         // Clearing the flag stops a pending fill from landing on the empty form.
         formState.value = CreateAlertUiState()
+    }
+
+    /** The form's choices and typed values; each write clears the last error. */
+    fun setType(type: AlertType) {
+        formState.update { it.copy(type = type, errorMessage = null) }
+        // A switch to a price type takes the pending last-price fill, if one is still due.
+        applyPendingPercent()
+    }
+
+    fun setPeriod(period: AlertPeriod) {
+        formState.update { it.copy(period = period, errorMessage = null) }
+    }
+
+    fun setFrequency(frequency: AlertFrequency) {
+        formState.update { it.copy(frequency = frequency, errorMessage = null) }
+    }
+
+    fun setPercentInput(value: String) {
+        formState.update { it.copy(percentInput = value, errorMessage = null) }
+    }
+
+    fun setPriceInput(value: String) {
+        // A price the user typed is never overwritten by the last-price fill.
+        needsPriceFill = false
+        formState.update { it.copy(priceInput = value, errorMessage = null) }
     }
 
     /** 选择市场。 */

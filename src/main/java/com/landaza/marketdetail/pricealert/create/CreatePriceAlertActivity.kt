@@ -49,7 +49,13 @@ class CreatePriceAlertActivity : Hilt_CreatePriceAlertActivity() {
 
         setContent {
             AsterTheme(false) {
-                CreateAlertScreen(viewModel = viewModel, onPickSymbol = ::openSymbolPicker)
+                // The screen is the alert sheet itself; closing it or saving ends the activity.
+                CreateAlertBottomSheet(
+                    state = viewModel,
+                    onSymbolClick = ::openSymbolPicker,
+                    onDismiss = { finish() },
+                    onDone = { finish() },
+                )
             }
         }
     }
@@ -57,8 +63,9 @@ class CreatePriceAlertActivity : Hilt_CreatePriceAlertActivity() {
     private fun openSymbolPicker() {
         // If no provider is found for this activity, the picker does not open and nothing changes.
         val provider = ProviderLocator.findProvider(this) ?: return
+        // The picker hands back the chosen spot or futures pair; the form takes its market.
         val dlg = provider.createDialog(MarketEntry.AlertPicker) { item ->
-            viewModel.selectMarket(item.symbol, item.kind)
+            viewModel.applyLiveMarket(item)
         }
         dlg.show(supportFragmentManager, "alert_symbol_picker")
     }

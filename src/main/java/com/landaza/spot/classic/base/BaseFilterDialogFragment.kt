@@ -41,15 +41,21 @@ abstract class BaseFilterDialogFragment : FilterDialogFragment() {
             .observe(viewLifecycleOwner) {
                 setupSymbolBar(it)
             }
-        binding?.layoutSymbol?.setOnClickListener {
+        binding?.appCompatTextViewPair?.setOnClickListener {
             onSymbolLayoutClick()
         }
-        binding?.cancelButton?.setOnClickListener {
+        binding?.kitButtonReset?.setOnClickListener {
             // Cancel dismisses the dialog and clears the draft with null. The applied filter is
             // not touched here.
             dismissAllowingStateLoss()
             getViewModel().setDraftFilter(null)
         }
+    }
+
+    /** Applies the draft the dialog edited and closes it. */
+    fun applyFilter() {
+        getViewModel().draftFilter.value?.let { getViewModel().applyFilter(it) }
+        dismissAllowingStateLoss()
     }
 
     final override fun onTypeSelected(type: Filter.Type) {

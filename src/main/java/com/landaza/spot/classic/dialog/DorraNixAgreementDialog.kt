@@ -17,7 +17,6 @@ import com.landaza.futures.common.position.dialog.CheckedChangeHandler
 import com.landaza.spot.R
 import com.landaza.util.AppConfig
 import io.sentry.android.core.b1_2
-import listeners.ViewClickListener
 import app.ui.click.ClickHandler
 
 /**
@@ -54,7 +53,7 @@ class DorraNixAgreementDialog : BaseAppDialogFragment() {
                             dialog?.setCanceledOnTouchOutside(false)
                             binding?.ivClose?.setOnClickListener(ClickHandler(this, 3))
                             binding?.cbAgree?.setOnCheckedChangeListener(CheckedChangeHandler(this, 1))
-                            binding?.tvConfirm?.setOnClickListener(ViewClickListener(this, 29))
+                            binding?.tvConfirm?.setOnClickListener(ClickHandler(this, 29))
                             return
                         }
                     }

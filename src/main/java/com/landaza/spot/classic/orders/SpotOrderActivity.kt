@@ -13,7 +13,7 @@ import app.ui.window.WindowStyle
 class SpotOrderActivity : BaseAppActivity() {
     override fun getTag2(): String = SpotOrderActivity::class.java.name
 
-    private var fragmentContainerView: FragmentContainerView? = null
+    var fragmentContainerView: FragmentContainerView? = null
 
     companion object Extras {
         @JvmField

@@ -19,8 +19,7 @@ class AssetBalanceViewModel : TradeViewModel(), TradeStateProvider {
 
     val assetBalances = MutableLiveData<AssetWsBean>()
 
-    override val tradeState: MutableLiveData<AssetWsBean>
-        get() = assetBalances
+    override fun getTradeState(): MutableLiveData<AssetWsBean> = assetBalances
 
     /**
      * Matching cached asset rows are updated in place. The parsed bean is always posted, even when

@@ -21,7 +21,9 @@ open class TradeViewModel : BaseViewModel(),OpenOrderSource {
 
     var symbol: String? = null
 
-    override val openOrders = MutableLiveData<OpenOrder>()
+    private val openOrdersLive = MutableLiveData<OpenOrder>()
+
+    override fun getOpenOrders(): MutableLiveData<OpenOrder> = openOrdersLive
 
     /**
      * This subclass keeps the full generic type, so Gson can parse the push payload as a
@@ -72,7 +74,7 @@ open class TradeViewModel : BaseViewModel(),OpenOrderSource {
             //挂单,成交
             val openOrder =
                 GsonFactory.getStringGson().fromJson<OpenOrder>(userUpdate, TypeTokenBase(OpenOrder::class.java).type)
-            openOrders.postValue(openOrder)
+            openOrdersLive.postValue(openOrder)
         } else if ("outboundAccountPosition" == string) {
             //余额
             handleAccountPositionUpdate(userUpdate)

@@ -471,7 +471,7 @@ class WeldaNiaTradeAction(
             26 -> {
                 val self = receiver as BaseOrderListFragment<*, *, *, *>
                 val immutableEntryKeySeqs = p0 as View
-                self.onListRefreshed()
+                self.onSymbolFilterClick()
                 Unit
             }
 

@@ -66,7 +66,7 @@ class WeldaNiaTradeFragment : BaseTradeFragment(), GridViewCallback {
 
     override fun onInitData() {
         gridViewModel.subscribeMiniTicker(this, null)
-        gridViewModel.marketData().observe(this, Observer(ShieldDialogLambda(this, 16)))
+        gridViewModel.marketData().observe(this, Observer(ShieldDialogLambda(this, 16)::invoke))
     }
 
     val pageName3 = "spot_grid_create"

@@ -184,6 +184,8 @@ class SpotOpenOrderViewModel : BaseViewModel(), OpenOrderActions {
             if (remaining != null) {
                 publishOrders(remaining)
             }
+            // Nothing is left running to dispose.
+            null
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AsterButtonKt")
+
 package com.landaza.ui.components.button
 
 import androidx.compose.animation.core.FastOutSlowInEasing

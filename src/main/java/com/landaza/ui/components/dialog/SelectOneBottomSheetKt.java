@@ -125,7 +125,11 @@ public final class SelectOneBottomSheetKt {
         }
         k2_2 recomposeScope = restartComposer.X();
         if (recomposeScope != null) {
-            recomposeScope.d = new DepositContentLambda(description, changed, 2);
+            // The restart block re-runs showDescription with the same text.
+            recomposeScope.d = (Function2<Composer, Integer, Unit>) (restartComposer2, ignored) -> {
+                showDescription(description, restartComposer2, com.google.firebase.b_2.p(changed | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
 

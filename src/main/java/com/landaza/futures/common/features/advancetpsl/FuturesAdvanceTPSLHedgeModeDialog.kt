@@ -74,7 +74,7 @@ abstract class FuturesAdvanceTPSLHedgeModeDialog : FuturesAdvanceTPSLDialog() {
                         return sidePairs.size
                     }
                     
-                    override fun getLayoutDescriber(): XTabLayout.LayoutDescriber {
+                    override fun getLayoutDescriber2(): XTabLayout.LayoutDescriber {
                         return layoutDescriber
                     }
                     

@@ -80,7 +80,7 @@ abstract class FuturesAdvanceTPSLOnewayModeDialog : FuturesAdvanceTPSLDialog() {
                         return sidePairs.value.size
                     }
                     
-                    override fun getLayoutDescriber(): XTabLayout.LayoutDescriber {
+                    override fun getLayoutDescriber2(): XTabLayout.LayoutDescriber {
                         return layoutDescriber
                     }
                     

@@ -101,7 +101,7 @@ class CheckedChangeListener(val target: Any, val type: Int) :
                     // listener but leaves the button unpressed, so it never toggles the setting
                     // twice.
                     if(buttonView?.isPressed==true){
-                        toggleHideOtherPair()
+                        hidePairs()
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package com.landaza.futures.common.features.tpsl
 
+import analytics.TrackingProvider
+import com.landaza.util.ApplicationHolder
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputType
@@ -135,7 +137,8 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
 
     val cancelOrders = ArrayList<FutureHistoryOpenOrderItemBean>()
 
-    final override val displayTitle: String get() = "stop_profit_loss"
+    /** The page name that click events carry as their url. */
+    val displayTitle: String get() = "stop_profit_loss"
 
     abstract val tpslViewModel: TpslViewModel
 
@@ -169,7 +172,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         ErrorReporter.reportError(this, e as? AquariusNetworkException)
     }
 
-    override fun initObserver()
+    override fun subscribeLiveData()
     {
         val viewModel = tpslViewModel
         viewModel.placeOrderSuccess.observe(this) { showSubmitResult(null) }
@@ -200,7 +203,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
             )
             null
         }
-        context?.let { progressHelper.attach(it) }
+        context?.let { progressHelper.loadFrom(it) }
         position = arguments?.getParcelable<FuturePosition>("KEY_EXTRA")
         // Bundle.getInt returns 0 for a missing key. The default of 8 applies only when there are
         // no arguments at all.
@@ -733,10 +736,10 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
                     setEditTextEditable(priceInput.editText, true)
                     setEditTextEditable(amountPicker.editText, true)
                     setEditTextEditable(amountInput.editText, true)
-                    pricePicker.setOnLabelClickListener(null)
-                    priceInput.setOnLabelClickListener(null)
-                    amountPicker.setOnLabelClickListener(null)
-                    amountInput.setOnLabelClickListener(null)
+                    pricePicker.onLabelClickListener = null
+                    priceInput.onLabelClickListener = null
+                    amountPicker.onLabelClickListener = null
+                    amountInput.onLabelClickListener = null
                     val labelColor = requireContext().getColor(color.color_t_third)
                     pricePicker.setLabelColor(labelColor)
                     priceInput.setLabelColor(labelColor)
@@ -987,12 +990,12 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         @JvmStatic
         fun trackInputTypeClick(type: String, inputType: TpslInputType)
         {
-            val event = AnalyticsTracker.EventBuilder("\$AppClick")
+            val event = TrackingProvider.create(ApplicationHolder.getAppContext()).resolve("\$AppClick")
             event.addProperty("tpsl_prompt", "module")
             event.addProperty("stop_profit_loss", "\$url")
             event.addProperty(if (inputType == TpslInputType.ROI) "pct" else "usd", "\$element_id")
             event.addProperty(type, "type")
-            event.immediate = true
+            event.pending = true
             event.send()
         }
     }

@@ -99,7 +99,7 @@ class FutureFundsPositionFragment : BaseAppFragment() {
             if (AppConfig.isDebug) {
                 Log.d("FutureFundsPositionFragment", "trigger updating position views in static chambering")
             }
-            positionViewModel.multiAssetMode = isMultiAssetMode
+            positionViewModel.isLoading = isMultiAssetMode
             refreshPositions()
         }
     }
@@ -267,15 +267,15 @@ class FutureFundsPositionFragment : BaseAppFragment() {
         activityViewModel.loadPositions(false)
         val context = context ?: return
         val colors = FutureTextUtils.getPriceColors(context)
-        positionViewModel.itemCount = colors.first
-        positionViewModel.pageSize = colors.second
+        positionViewModel.itemCount = colors.first ?: positionViewModel.itemCount
+        positionViewModel.pageSize = colors.second ?: positionViewModel.pageSize
         positionViewModel.sortOrderIndex =
             context.getColor(com.landaza.common.R.color.color_dsb_yellow)
-        positionViewModel.title3Color =
+        positionViewModel.sortTypeIndex =
             context.getColor(com.landaza.common.R.color.bnc_title3)
-        positionViewModel.makerTakerColor =
+        positionViewModel.pageNumber =
             context.getColor(com.landaza.common.R.color.maker_taker_color)
-        positionViewModel.multiAssetMode = isMultiAssetMode
+        positionViewModel.isLoading = isMultiAssetMode
     }
 
     override fun onDestroy() {

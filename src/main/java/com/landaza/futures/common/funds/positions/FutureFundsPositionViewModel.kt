@@ -38,16 +38,15 @@ class FutureFundsPositionViewModel : BaseViewModel() {
         futureAccountViewModel: FutureAccountViewModel
     ) {
         // Conversion runs on Dispatchers.Default, off the main thread.
-        viewModelScope.launch(
-            Dispatchers.Default,
-            block = convertFuturePositionsForShowingCoroutine(
+        viewModelScope.launch(Dispatchers.Default) {
+            ConvertFuturePositionsForShowingAction(
                 viewModel = this@FutureFundsPositionViewModel,
-                futureMarketData = futureMarketData,
-                futureAccountServiceType = futureAccountServiceType,
-                list = list,
-                futureAccountViewModel = futureAccountViewModel
-            )
-        )
+                marketData = futureMarketData,
+                tradeUnit = futureAccountServiceType,
+                positions = list,
+                accountViewModel = futureAccountViewModel
+            )()
+        }
     }
 
     fun subscribeSymbols(symbols: Set<String>, forceRefresh: Boolean, callback: () -> Unit) {

@@ -33,16 +33,16 @@ class FuturePositionsParentFragment : BaseAppFragment() {
         { fragmentFuturePostionsParentBinding.tvDependence },
         { fragmentFuturePostionsParentBinding.tvDependence2 },
     )
-    override val showsBackButton: Boolean = true
-    override val pageKey: String? = "future"
+    override fun isTrackingEnabled(): Boolean = true
+    override fun getProductType(): String? = "future"
 
     override fun getScreenName(): String = javaClass.simpleName
     override val logTag: String = javaClass.simpleName
     override fun getLayoutId(): Int = R.layout.um_fragment_future_postions_parent
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
-        val config = FuturesApiLocator.resolve(ApplicationHolder.getApplication())?.tradeDataProvider?.value
-        hideOptions = hideOptionsPosition(config)
+        val config = FuturesApiLocator.resolveFuturesApi(ApplicationHolder.getApplication())?.tradeDataProvider?.value
+        hideOptions = config.hideOptionsPosition()
 
         viewPager = view.findViewById(R.id.vp_future_positions)
 
@@ -97,9 +97,9 @@ class FuturePositionsParentFragment : BaseAppFragment() {
         }
         // Re-checks the config on every update, showing or hiding the options tab and its page. It
         // reuses the funds and options captured above.
-        FuturesApiLocator.resolve(ApplicationHolder.getApplication())?.tradeDataProvider?.let { block ->
+        FuturesApiLocator.resolveFuturesApi(ApplicationHolder.getApplication())?.tradeDataProvider?.let { block ->
             observeDataBlock(block) { latestConfig ->
-                hideOptions = hideOptionsPosition(latestConfig)
+                hideOptions = latestConfig.hideOptionsPosition()
                 if (options != null && !hideOptions) {
                     getIndicatorView(Indicator.OPTIONS)?.visibility = View.VISIBLE
                     adapter?.setFragmentsAndUpdate(listOf(funds, options))

@@ -456,7 +456,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
         }
 
         context?.let { ctx ->
-            helper.attach(ctx)
+            helper.loadFrom(ctx)
         }
 
         val pos = position

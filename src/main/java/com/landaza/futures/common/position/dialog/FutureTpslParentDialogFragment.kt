@@ -225,7 +225,7 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
                 private val layoutDescriber =
                     XTabLayout.LayoutDescriber(0, 6)
 
-                override fun getLayoutDescriber() = layoutDescriber
+                override fun getLayoutDescriber2() = layoutDescriber
                 override fun getCount() = tabPages.size
 
                 override fun createTabView(context: Context, position: Int): TabItem {

@@ -15,7 +15,7 @@ import com.landaza.futures.common.R
 import com.landaza.futures.common.data.FuturesBottomTabTitle
 import com.landaza.futures.common.datablock.FuturesFooterTabLayoutPositionDataBlock
 import com.landaza.futures.common.exts.hasPositionOrNegativeWallet
-import com.landaza.futures.trade.component.FuturesTradeFooterComponent
+import com.landaza.futures.trade.component.FutureBalanceComponent
 import com.landaza.util.AppConfig
 import app.ui.binding.TabPagerBinding2
 import app.grid.GridTradeLocator
@@ -24,7 +24,7 @@ import finance.trade.panels.KlineSwitchPanel
 import services.ServiceLocator
 
 /**
- * onAttached casts this to FuturesTradeFooterComponent, so any other subclass fails with
+ * onAttached casts this to FutureBalanceComponent, so any other subclass fails with
  * ClassCastException on attach.
  */
 abstract class TradeFooterComponent : KlineSwitchPanel(0) {
@@ -60,7 +60,7 @@ abstract class TradeFooterComponent : KlineSwitchPanel(0) {
         // Tab position equals the title's index in tabTitles. An unknown tag updates nothing.
         val index = tabs.indexOf(tabTitle.tag)
         if (index >= 0) {
-            val tabText = binding?.tabLayout?.getTabView(index) as? TextView
+            val tabText = binding?.tabLayout?.getTabAt(index) as? TextView
             // For example, titlePrefix "Bots" with count 2 shows "Bots (2)".
             tabText?.text = "${tabTitle.titlePrefix} (${tabTitle.count})"
         }
@@ -68,15 +68,15 @@ abstract class TradeFooterComponent : KlineSwitchPanel(0) {
 
     override fun onAttached() {
         super.onAttached()
-        // Throws if viewModelHolder is not a KlineExpandedViewModel.
-        observeLiveData((viewModelHolder as? KlineExpandedViewModel)!!.selectedIndex, y_2(this, 23))
+        // Throws if panelState is not a KlineExpandedViewModel.
+        observeLiveData((panelState as? KlineExpandedViewModel)!!.selectedIndex, y_2(this, 23))
 
-        observeLiveData((viewModelHolder as? KlineExpandedViewModel)!!.showLegend, { z1_2(this, 26).invoke(it) })
+        observeLiveData((panelState as? KlineExpandedViewModel)!!.showLegend, { z1_2(this, 26).invoke(it) })
 
         // Only the concrete footer component provides the view models observed below
-        val component = this as FuturesTradeFooterComponent
+        val component = this as FutureBalanceComponent
 
-        observeLiveData(component.klineViewModel.openOrders) {
+        observeLiveData(component.klineViewModel.value.openOrders) {
             // Emissions arriving while paused or logged out are dropped, so the count stays stale
             // until the next emission.
             if (isResumed() && LoginManager.isLoggedIn()) {
@@ -93,7 +93,7 @@ abstract class TradeFooterComponent : KlineSwitchPanel(0) {
             }
         }
 
-        observeLiveData(component.klineViewModel.futurePositions) {
+        observeLiveData(component.klineViewModel.value.positions) {
             if (isResumed() && LoginManager.isLoggedIn()) {
                 if (AppConfig.isDebug) {
                     Log.d(tag, "futurePosition update")
@@ -110,7 +110,7 @@ abstract class TradeFooterComponent : KlineSwitchPanel(0) {
             }
         }
 
-        observeLiveData(component.twapViewModel.orders) {
+        observeLiveData(component.twapViewModel.value.orders) {
             // Unlike orders and positions, not gated on isResumed, so twapCount keeps updating
             // while paused.
             if (LoginManager.isLoggedIn()) {
@@ -123,14 +123,14 @@ abstract class TradeFooterComponent : KlineSwitchPanel(0) {
         }
 
         // No grid controller means the grid count is never observed.
-        val runningGrids = GridTradeLocator.controller()?.let {
+        val runningGrids = GridTradeLocator.findController()?.let {
             it.observeRunningGrids().asLiveData()
         }
         if (runningGrids != null) {
             observeLiveData(runningGrids, { d_2(this, 20).invoke(it) })
         }
 
-        observeLiveData(component.futureTradeViewModel.serviceStatus, a_2(this, 19))
+        observeLiveData(component.futureTradeViewModel.value.serviceStatus, a_2(this, 19))
 
         val block = ServiceLocator.get(FuturesFooterTabLayoutPositionDataBlock::class.java)
         if (block != null) {

@@ -79,7 +79,7 @@ import com.landaza.trade.api.bean.MarginType
 import com.landaza.util.AppConfig
 import com.therouter.TheRouter
 import router.extras.RouterExtras
-import datahub.ComponentHost
+import component.ComponentHost
 import datacenter.DataCenter
 import app.errors.ErrorReporter
 import app.block.FutureContractUnitDataBlock

@@ -34,6 +34,7 @@ import futures.order.ui.ScaledOrderParams
 import futures.order.ui.ScaledOrderPriceMapper
 import app.trade.ui3.TickPrecisionHelper
 import futures.trade.tracking.TradeEventTracker
+import app.kline.FuturesPlaceOrderInterceptor
 import app.trade.FutureOrderViewModel
 import app.trade.OrderContext
 import java.math.BigDecimal
@@ -485,7 +486,7 @@ class FutureScaledOrder(
                 )
             }
             // Records the interception before the order is refused.
-            TradeEventTracker.interceptor.intercept(FuturesPlaceOrderInterceptedType.LessThanMinQty)
+            TradeEventTracker.cancelWithReason(FuturesPlaceOrderInterceptor.FUTURES_SOURCE, FuturesPlaceOrderInterceptedType.LessThanMinQty)
             return false
         }
 

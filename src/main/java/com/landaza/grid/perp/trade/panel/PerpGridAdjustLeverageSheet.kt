@@ -48,11 +48,13 @@ import com.landaza.common.R
 import grid.calc.GridLevels
 import com.landaza.grid.model.MarginMode
 import app.grid.data.GridLeverageContext
-import com.landaza.ui.components.AppSlider
-import com.landaza.ui.components.AppSliderStyle
+import com.landaza.ui.components.AsterSliderKt
+import com.landaza.ui.components.AsterSliderStyle
 import com.landaza.ui.components.SuffixType
-import com.landaza.ui.components.button.AppButton
-import com.landaza.ui.components.rememberAppSliderState
+import com.landaza.ui.components.button.AsterButton
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
+import androidx.compose.ui.j_2
 import app.format.NumberFormatter
 import app.icons.CloseIcons
 import java.math.BigDecimal
@@ -146,7 +148,7 @@ fun PerpGridAdjustLeverageSheet(
                     )
                     LeverageTips(mode = mode)
                     // selected drops to 0 only when the text field holds no parsable number.
-                    AppButton(
+                    AsterButton(
                         text = stringResource(R.string.confirm),
                         onClick = { onSelect(selected) },
                         modifier = Modifier.fillMaxWidth(),
@@ -173,7 +175,7 @@ private fun AdjustLeverageTitle(onDismiss: () -> Unit) {
             style = LocalAppTypography.current.title
         )
         Icon(
-            imageVector = CloseIcons.close(),
+            imageVector = CloseIcons.getClose(),
             contentDescription = null,
             modifier = Modifier.align(Alignment.CenterEnd).size(IconSize).clickable(onClick = onDismiss),
             tint = LocalAppColors.current.text.primary
@@ -196,43 +198,46 @@ private fun PerpGridLeverageSlider(
             ?.takeIf { it < maximumGridLeverage }
             ?.let { (it + 1)..maximumGridLeverage }
             ?: 0..0
-        AppSliderStyle(
-            valuesList = grid,
-            suffix = SuffixType.Leverage(),
-            showMarks = false,
+        // The leverage suffix is the text suffix ("x").
+        AsterSliderStyle(
+            stops = grid,
+            unit = SuffixType.TextSuffix(),
+            showStops = false,
             disabledRange = disabledSliderRange
         )
     }
-    val sliderState = rememberAppSliderState(style)
+    val sliderState = AsterSliderKt.rememberAsterSliderState(style, currentComposer as k_2, 0)
     // This holds the last value the slider itself emitted. The selected effect below uses it to
     // skip pushing that same value back into the slider while it is being dragged.
     var reportedBySlider by remember { mutableIntStateOf(selected) }
 
     LaunchedEffect(style) {
-        // A selection below style.defaultValue is raised to it here. This way a cleared field
+        // A selection below style.minStop is raised to it here. This way a cleared field
         // (selection 0) still puts the thumb on a valid grid value.
-        sliderState.setValueInternal(if (selected < style.defaultValue) style.defaultValue else selected)
+        sliderState.setValueInternal(if (selected < style.minStop) style.minStop else selected)
     }
 
     // Only selections coming from the stepper or the text field reach the slider here, because
     // values that came from the slider match reportedBySlider.
     LaunchedEffect(selected) {
         if (selected != reportedBySlider) {
-            sliderState.setValueInternal(if (selected < style.defaultValue) style.defaultValue else selected)
+            sliderState.setValueInternal(if (selected < style.minStop) style.minStop else selected)
         }
     }
 
     // Slider values pass through the same clampToLimit as the stepper and text field before being
     // reported.
-    AppSlider(
-        state = sliderState,
-        modifier = Modifier.fillMaxWidth(),
-        showLabels = false,
-        onValueChange = { newValue ->
+    AsterSliderKt.AsterSlider(
+        sliderState,
+        Modifier.fillMaxWidth() as j_2,
+        true,
+        { newValue: Int ->
             val clamped = GridLevels.clampToLimit(newValue, grid, target)
             reportedBySlider = clamped
             onSelect(clamped)
-        }
+        },
+        currentComposer as k_2,
+        0,
     )
 }
 
@@ -348,7 +353,7 @@ private fun LeverageTips(mode: MarginMode) {
 @Composable
 private fun OpenableNotionalInfo(
     caseIndex: Int,
-    oiRemainingByLeverage: Map<Int, BigDecimal>?,
+    oiRemainingByLeverage: Map<Int, BigDecimal?>?,
     symbol: String?
 ) {
     // Picks the first leverage bracket that covers the selection, else the last one.

@@ -129,7 +129,7 @@ class FeatureHubActionInvoker(val target: Any?, val kind: Int) : Function0<Any?>
             6 -> (t as AsterSpotMarketFragment).arguments?.getBoolean("bundle_only_show_new") ?: false
             7 -> {
                 val activity = t as MarketDetailActivity
-                val fragments = hashMapOf(
+                val fragments = hashMapOf<Int, component.host.Component>(
                     R.id.fragment_container_view_tool_bar to TradeToolBarFragment(),
                     R.id.fragment_container_view_navigation_bar to TradeNavigationBarFragment()
                 )

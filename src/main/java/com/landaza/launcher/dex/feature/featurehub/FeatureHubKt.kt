@@ -1,3 +1,5 @@
+@file:JvmName("FeatureHubKt")
+
 package com.landaza.launcher.dex.feature.featurehub
 
 import androidx.compose.foundation.clickable

@@ -209,7 +209,7 @@ class ScreenActionLambda : kotlin.Function0<kotlin.Any?> {
         app.locator2.ServiceLocator.resolveHost()
           ?.fetchAgentRate()
           ?.let { g0_2.j(it) }
-          ?.subscribeWith(PortfolioReferralRateViewModel.ReferralRateCallback(viewModel))
+          ?.subscribeWith(com.landaza.portfolio.dashboard.ReferralRateCallback(viewModel))
       }
       16 -> {
         (cap1 as BiometricVerifyActivity).intent.getParcelableExtra("bundle_data") as PageJumpParams?

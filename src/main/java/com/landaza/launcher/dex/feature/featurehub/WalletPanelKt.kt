@@ -1,3 +1,5 @@
+@file:JvmName("WalletPanelKt")
+
 package com.landaza.launcher.dex.feature.featurehub
 
 import account.SubAccountInfoPo

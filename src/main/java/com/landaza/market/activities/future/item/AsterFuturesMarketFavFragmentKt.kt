@@ -36,7 +36,7 @@ import theme.AsterTheme
 
 @Composable
 fun AsterInternalFavoriteRecommendScreen(model: MarketFavoritesViewModel, isFuture: Boolean) {
-    val recommend by if (isFuture) model.futureRecommendItems.collectAsState() else model.spotRecommendItems.collectAsState()
+    val recommend by if (isFuture) model.futureRecommendFavoriteItemList.collectAsState() else model.spotRecommendFavoriteItemList.collectAsState()
     val recommendSignal by if (isFuture) model.futureRecommendSignal.collectAsState() else model.spotRecommendSignal.collectAsState()
     // Keyed on the signal rather than the list, so the cache is rebuilt only when the signal
     // changes, using whatever recommend holds at that moment.
@@ -79,9 +79,9 @@ fun FavoriteListScreen(
     val isEmpty by if (type == "spot") model.spotEmpty.collectAsState()
     else if (type == "perp") model.futureEmpty.collectAsState() else remember { mutableStateOf(false) }
     val isInitialLoading by model.isInitialLoading.collectAsState()
-    val items by if (type == "spot") model.spotItems.collectAsState()
-    else if (type == "perp") model.futureItems.collectAsState()
-    else model.allItems.collectAsState()
+    val items by if (type == "spot") model.spotFavoriteItems.collectAsState()
+    else if (type == "perp") model.futuresFavoriteItems.collectAsState()
+    else model.allFavoriteItems.collectAsState()
     val sortState by model.sortState.collectAsState()
     val isAllSpot = type == "all"
     val coroutineScope = rememberCoroutineScope()

@@ -77,7 +77,8 @@ class AsterFuturesMarketFragment : BaseAppV2Fragment() {
     override fun getLayoutId(): Int = containerLayoutRes
 
     override fun onViewInflated() {
-        withFragmentViewModel(OpenOrderActionDispatcher(this, 17))
+        val onMarketViewModel = OpenOrderActionDispatcher(this, 17)
+        withFragmentViewModel { onMarketViewModel.invoke(it) }
 
         homeViewModel.value.stateLiveData.observe(
             this,

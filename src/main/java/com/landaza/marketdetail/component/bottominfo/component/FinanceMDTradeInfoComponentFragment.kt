@@ -8,7 +8,7 @@ import com.landaza.base.ext.FragmentUtils
 import com.landaza.base.track.JsonTracker
 import com.landaza.data.beans.BaseMarketPair
 import com.landaza.marketdetail.R
-import com.landaza.marketdetail.component.ApiAuthenticatorAssertionResponse
+import com.landaza.marketdetail.component.KlineComponentViewModel
 import com.landaza.util.AppConfig
 import com.landaza.util.model.BaseViewModel
 import com.landaza.util.multidata.chambering.TriggerType
@@ -26,7 +26,7 @@ import app.marketdetail.TabProvider
  * 应用内行情详情区，下方交易内容切换
  */
 open class FinanceMDTradeInfoComponentFragment<C : r3_2, B : BaseViewModel, T : BaseMarketPair?> :
-    FragmentComponent<ApiAuthenticatorAssertionResponse, BottomInfoViewModel>(R.layout.marketdetail_component_trade_detail_info) {
+    FragmentComponent<KlineComponentViewModel, BottomInfoViewModel>(R.layout.marketdetail_component_trade_detail_info) {
     private var loader: CallbackBindingObserver? = null
     private var binding: TabItemBinding? = null
     private val tradeTypeDelegate = ValueBox<String?>(null).toHolder()
@@ -37,12 +37,14 @@ open class FinanceMDTradeInfoComponentFragment<C : r3_2, B : BaseViewModel, T : 
     final override fun onInitData() {
         super.onInitData()
         callbackRef?.get()?.rootComponent?.let {
-            val shareData = it as ApiAuthenticatorAssertionResponse
+            // The host's root data (SpotMarginShareDataContainer or the futures one): its pair and
+            // its trade type ("future", or the spot/margin source) that the K-line component reads too.
+            val shareData = it as KlineComponentViewModel
             // These writes go through the delegates that the binding observer watches.
-            observe(shareData.marketPair) { pair ->
+            observeLiveData(shareData.marketPairData) { pair ->
                 currentPair = pair
             }
-            observe(shareData.tradeType) { type ->
+            observeLiveData(shareData.symbolData) { type ->
                 currentTradType = type
             }
         }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import app.prefs.types.LoginState
+import kline.OpenOrderEntry
 import kline.PositionItem
 import ui.callback.PanelController
 import schedulers.IoScheduler
@@ -47,7 +48,7 @@ class FuturesKlineAccountViewModel : KlineAccountViewModel() {
     /**
      * 从数据中获取并处理合约未成交挂单数据
      */
-    override suspend fun fetchOpenOrders(currentSymbol: TextWrapper): List<OpenOrderItem> {
+    override suspend fun fetchOpenOrders(currentSymbol: TextWrapper): List<OpenOrderEntry> {
         // A logged-out user gets an empty list, and the account is neither refreshed nor read.
         val openOrders = if (!LoginState.isLoggedIn(StorageManager.Initializer.getInstance())) {
             emptyList()

@@ -38,9 +38,11 @@ class KlineOpenOrderViewModel : KlineAccountViewModel() {
         val lifecycle = openOrderSource
         lifecycle?.observe(activity)
         val dataSource = openOrderSource
-        dataSource?.getOpenOrders()?.observe(activity, Observer(TradeComponentCallback(this, 14)))
+        val onOpenOrders = TradeComponentCallback(this, 14)
+        dataSource?.getOpenOrders()?.observe(activity, Observer { onOpenOrders.invoke(it) })
         val dataSource2 = openOrderActions
-        dataSource2?.getOrders()?.observe(activity, Observer(KlineDialogActionHandler(this, 5)))
+        val onOrders = KlineDialogActionHandler(this, 5)
+        dataSource2?.getOrders()?.observe(activity, Observer { onOrders.invoke(it) })
     }
 
     /**
@@ -54,9 +56,9 @@ class KlineOpenOrderViewModel : KlineAccountViewModel() {
             emptyList()
         } else {
             val dataSource = openOrderActions
-            // This uses the current symbolFlow value, or an empty string when it is null, not the
+            // This uses the current symbol flow value, or an empty string when it is null, not the
             // requested symbol.
-            dataSource?.cancelOrdersBySymbol(symbolFlow.value ?: "")
+            dataSource?.cancelOrdersBySymbol(this.symbol.value ?: "")
             // At most 20 open orders of the requested symbol
             (openOrderActions?.getOrders()?.value as List<OpenOrder>?)
                 ?.filter { it.symbol == symbol.value }

@@ -1,5 +1,6 @@
 package com.landaza.marketdetail.kline.dialog.viewmodel
 
+import kline.OpenOrderEntry
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
@@ -75,7 +76,7 @@ class ShieldKlineAccountViewModel : KlineAccountViewModel() {
                 // symbol matches the label are kept.
                 openPositionLiveData?.value
                     ?.filter { it.symbol == labelWrapper.value }
-                    ?.map { it.toShieldPositionItem() }
+                    ?.map { ShieldPositionMapper.toShieldPositionItem(it) }
                     .orEmpty()
             }
 
@@ -87,9 +88,9 @@ class ShieldKlineAccountViewModel : KlineAccountViewModel() {
     /**
      * This always returns an empty list.
      */
-    override suspend fun fetchOpenOrders(symbol: TextWrapper): List<Any> {
+    override suspend fun fetchOpenOrders(symbol: TextWrapper): List<OpenOrderEntry> {
         return suspendCancellableCoroutine { continuation ->
-            Single.just(emptyList<Any>()).subscribeOn(Schedulers.io())
+            Single.just(emptyList<OpenOrderEntry>()).subscribeOn(Schedulers.io())
                 .subscribe({ continuation.resume(it) }, { continuation.resumeWithException(it) })
         }
     }

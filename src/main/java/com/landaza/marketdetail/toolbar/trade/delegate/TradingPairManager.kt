@@ -14,7 +14,7 @@ import kotlinx.coroutines.plus
 
 import app.pairs.MarketPairEntry
 
-import app.scope2.a_2
+import kotlinx.coroutines.CoroutineScope
 
 import app.viewmodel2.ViewModelOwner
 
@@ -22,7 +22,7 @@ import app.viewmodel2.ViewModelOwner
  * @des 交易对manager
  */
 class TradingPairManager constructor(
-    holder: a_2,
+    holder: CoroutineScope,
     owner: ViewModelOwner
 ) {
 

@@ -23,7 +23,8 @@ class WeldaNiaTradeToolBarFragment : TradeToolBarFragment() {
     binding.imageViewFourth.setOnClickListener(t_2(this@WeldaNiaTradeToolBarFragment, 13))
     // distinctUntilChanged skips repeated equal favorite values, so the observer runs only on a
     // real change; viewLifecycleOwner stops it when the view is destroyed.
-    viewModel?.favoriteChanges?.distinctUntilChanged()?.observe(viewLifecycleOwner, w1_2(8, this@WeldaNiaTradeToolBarFragment, binding))
+    val onFavoriteChanged = w1_2(8, this@WeldaNiaTradeToolBarFragment, binding)
+    viewModel?.favoriteChanges?.distinctUntilChanged()?.observe(viewLifecycleOwner) { onFavoriteChanged.invoke(it) }
 
     // Last favorite toggle; a new click cancels the one still running.
     var favoriteJob: Job? = null

@@ -71,12 +71,39 @@ open class FilterDialogFragment: AppCompatDialogFragment() {
 
     open fun onTypeSelected(type: Filter.Type) = Unit
 
+    /** Marks the type chip of [type] selected and the others not. */
+    fun setupTypeBarForType(type: Filter.Type?) {
+        typeViews.forEachIndexed { index, view ->
+            view?.let { applySelectedStyle(it, typeOptions[index] == type) }
+        }
+    }
+
+    /** Marks the date chip of [dates] selected and the others not; none for a custom range. */
+    fun setupDatesPresetBar(dates: Filter.Dates?) {
+        dateViews.forEachIndexed { index, view ->
+            view?.let { applySelectedStyle(it, dateOptions[index] == dates) }
+        }
+    }
+
+    /** Shows the chosen pair as "BASE/QUOTE", or "All" for every pair. */
+    fun setupSymbolBar(pair: Filter.FilterBuilder?) {
+        binding?.appCompatTextViewPair?.text = when (pair) {
+            is Filter.FilterBuilder.AssetPairFilter -> "${pair.baseAsset}/${pair.quoteAsset}"
+            else -> getString(CommonR.string._all)
+        }
+    }
+
+    /** The pair row was tapped: the pair chooser opens for the order history's filter. */
+    open fun onSymbolLayoutClick() {
+        showPairChooser(From.OrderHistory)
+    }
+
     fun showPairChooser(from: From) {
 
         // This returns silently when the host is not a SpotOrderActivity or has no fragment
         // container yet.
         val activity  = activity as? SpotOrderActivity ?: return
-        val container = activity.fragmentContainer ?: return
+        val container = activity.fragmentContainerView ?: return
 
         val supportFragmentManager = activity.supportFragmentManager
         val transaction = e_2.k(supportFragmentManager, supportFragmentManager)

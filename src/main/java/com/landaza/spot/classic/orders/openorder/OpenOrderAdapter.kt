@@ -40,7 +40,7 @@ import app.assets2.TextViewUtils
  * match, so a change in any other field alone reports equal content.
  */
 class OpenOrderAdapter :
-    FooterAdapter<BaseViewHolder>(object : l_2.e_2<Any>() {
+    FooterAdapter<Any, BaseViewHolder>(object : l_2.e_2<Any>() {
         // Same order id
         override fun b(oldItem: Any, newItem: Any): Boolean {
             // Every item must be an OpenOrder; any other type throws ClassCastException here.

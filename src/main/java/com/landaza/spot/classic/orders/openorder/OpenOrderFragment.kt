@@ -86,7 +86,7 @@ class OpenOrderFragment : BaseOrderFragment() {
                                 viewId = R.id.vFilterBottomDivider
                                 // vFilterBottomDivider must be present but is not kept in the
                                 // binding.
-                                if (t1_2.u(viewId, view) != null) {
+                                if (t1_2.u<View>(viewId, view) != null) {
                                     binding = RefreshListBinding(
                                         view as ConstraintLayout,
                                         llFilterSymbol,

@@ -22,14 +22,14 @@ import app.telemetry.TelemetryUtils
 class OpenOrderViewModel : BaseViewModel() {
     val orders = MutableLiveData<List<OpenOrder>>()
     val categoryData = MutableLiveData<OrderCategory>(OrderCategory.All)
-    val loadingData = MutableLiveData<Boolean>()
+    /** The base view model's loading state under a second name: the same instance. */
+    val loadingData: MutableLiveData<Boolean> get() = loading
 
     /**
      * These are the same instances exposed under second names, not copies.
      */
     val category: MutableLiveData<OrderCategory> = categoryData
     val ordersView: MutableLiveData<List<OpenOrder>> = orders
-    val loading: MutableLiveData<Boolean> = loadingData
 
     val allLabelData = MutableLiveData(ViewExt.getStringOrEmpty(R.string._all))
 

@@ -144,5 +144,5 @@ class SpotOrderDetailActivity :
         throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
 
-    override fun getActivityTag(): String = logTag
+    override fun getTag2(): String = logTag
 }

@@ -66,7 +66,7 @@ class OrderHistoryLoader : PagedViewModel<OrderHistory, List<TradeOrder>, OrderH
                 startDate.time.toString(),
                 filter.enabled,
                 endDate.time.toString()
-            )?.map(ReactiveAdapter(FuturePositionLambda(keepOrders(callback), side, this, context, 3), 15))?.single(emptyList())
+            )?.map(ReactiveAdapter(FuturePositionLambda(keepOrders(callback), side, this, context, 3), 15))?.single(emptyList<Any?>())
     }
 
     /** Keeps the page's orders before handing them on. */

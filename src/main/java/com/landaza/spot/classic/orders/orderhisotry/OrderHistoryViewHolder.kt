@@ -2,6 +2,7 @@ package com.landaza.spot.classic.orders.orderhisotry
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -141,6 +142,22 @@ class OrderHistoryViewHolder(itemGroup: ViewGroup) :
      * every other case is coloured by status alone. That check compares with
      * ExpiredStatus.instance, while the inner branches test by type.
      */
+    /**
+     * The title was laid out (the adapter calls this once before its next draw): a prediction row
+     * ([expanded]) shows its whole title over as many lines as it takes, a spot row keeps its
+     * pair on one line, cut at the end when the row is too narrow.
+     */
+    fun onTitlePreDraw(title: View) {
+        val textView = title as? TextView ?: return
+        if (expanded) {
+            textView.maxLines = Int.MAX_VALUE
+            textView.ellipsize = null
+        } else {
+            textView.maxLines = 1
+            textView.ellipsize = TextUtils.TruncateAt.END
+        }
+    }
+
     /** The explorer button: copies the order's transaction hash. */
     fun copyHash(hash: String?) {
         if (!hash.isNullOrBlank()) ContextUtils.copyToClipboard(itemView.context, hash)

@@ -100,7 +100,7 @@ class PairChooserFragment : Fragment() {
         binding?.let {
             it.list.layoutManager = LinearLayoutManager(it.list.context)
             it.list.adapter = PairChooserAdapter(FilterDiffCallback()).apply {
-                listener = UiActionHandler(this@PairChooserFragment, 11)
+                onPairClick = UiActionHandler(this@PairChooserFragment, 11)
             }
         }
 

@@ -11,7 +11,11 @@ import com.landaza.market.net.viewmodel.MarketViewModel2
 import com.landaza.spot.classic.orders.filter.Filter
 
 internal class PairChooserViewModel(app: Application) : AndroidViewModel(app) {
-    val pairs: LiveData<List<Filter.FilterBuilder.AssetPairFilter>> = MarketViewModel2(app).getMarketData().map(e_2(25))
+    val pairs: LiveData<List<Filter.FilterBuilder.AssetPairFilter>> = MarketViewModel2(app).getMarketData()!!.map {
+        // One filter per listed pair, in the pairs' own order.
+        @Suppress("UNCHECKED_CAST")
+        e_2(25).invoke(it) as List<Filter.FilterBuilder.AssetPairFilter>
+    }
 
     val filter: MutableLiveData<String> = MutableLiveData<String>()
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.landaza.spot.classic.base.BaseFilterDialogFragment
+import com.landaza.spot.classic.orders.pairchooser.PairChooserFragment.Companion.From
 import com.landaza.spot.classic.orders.filter.Filter
 import orders.viewmodel.FilterViewModel
 
@@ -21,8 +22,13 @@ class TradeHistoryFilterDialogFragment : BaseFilterDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
             // The listener is set only when binding is non-null.
-            applyButton.setOnClickListener { applyFilter() }
+            kitButtonConfirm.setOnClickListener { applyFilter() }
         }
+    }
+
+    /** The pair chooser opens for the trade history's filter. */
+    override fun onSymbolLayoutClick() {
+        showPairChooser(From.TradeHistory)
     }
 
     companion object {

@@ -8,6 +8,7 @@ import com.landaza.trade.sdk.data.TradeHistory
 import orders.viewmodel.PagedViewModel
 import app.services.ServiceRegistry
 import pair.PairSymbols
+import response.ResponseWrapper
 
 class TradeHistoryLoader : PagedViewModel<TradeHistoryItem, TradeHistory, TradeHistoryFilter>() {
 
@@ -51,8 +52,10 @@ class TradeHistoryLoader : PagedViewModel<TradeHistoryItem, TradeHistory, TradeH
                 end.time.toString(),
             )
             ?.map<Any?> { data ->
-                val items = data?.getData()?.map {
-                    TradeHistory(context, it, orderType)
+                // The client hands on each answer as a ResponseWrapper around its data.
+                @Suppress("UNCHECKED_CAST")
+                val items = ((data as? ResponseWrapper<*>)?.result as? List<TradeHistory>)?.map {
+                    TradeHistoryItem(context, it, orderType)
                 }.orEmpty()
                 // Set before the callback runs, so isLastPage and hasItems already see this page's
                 // size.

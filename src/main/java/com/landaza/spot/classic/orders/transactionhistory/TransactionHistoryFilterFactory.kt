@@ -9,4 +9,12 @@ class TransactionHistoryFilterFactory : FilterViewModel<TransactionHistoryFilter
      * Each call returns a new TransactionHistoryFilter and nothing is cached.
      */
     override fun createFilter(): Filter = TransactionHistoryFilter(0)
+
+    /** The pair picked in the symbol list; [applyFilter] puts it into the filter the list shows. */
+    var pairFilter: Filter.FilterBuilder = Filter.FilterBuilder.AllPairs
+
+    /** Shows a new filter of the picked pair in the list (the list reloads on it). */
+    fun applyFilter() {
+        applyFilter(createFilter().also { it.pair = pairFilter })
+    }
 }

@@ -30,25 +30,25 @@ class TransactionHistoryFragment : BaseOrderListFragment<TransactionHistory, Lis
     private var mSearchBottomListDialog: TradeSearchBottomListDialog? = null
 
     override fun onCreateLater() {
-        filterViewModel.historyLive.observe(this) { filter ->
+        filterViewModel.appliedFilter.observe(this) { filter ->
             if (filter != null && (filter is TransactionHistoryFilter)) {
-                // The filter is stored on the list view model before the reload, so refreshData
+                // The filter is stored on the list view model before the reload, so the reload
                 // uses it.
                 getListViewModel().filter = filter
-                refreshData()
+                getListViewModel().refresh()
             }
         }
     }
 
 
     override fun onInitData() {
-        observeData(marketViewModel.marketData()) { pairs ->
-            historyViewModel.marketPairList = pairs
+        marketViewModel.marketData().observe(this) { pairs ->
+            historyViewModel.marketPairList = pairs?.pairs
         }
     }
 
     override fun createAdapter(): ListAdapter<TransactionHistory, in RecyclerView.ViewHolder> =
-        TransactionHistoryAdapter(TransactionHistoryAdapter.OrderHistoryDiffCallback()) as ListAdapter<TransactionHistory, in RecyclerView.ViewHolder>
+        TransactionHistoryAdapter(OrderHistoryDiffCallback()) as ListAdapter<TransactionHistory, in RecyclerView.ViewHolder>
 
     override fun createDefaultFilter(): TransactionHistoryFilter = TransactionHistoryFilter(0)
 
@@ -65,7 +65,7 @@ class TransactionHistoryFragment : BaseOrderListFragment<TransactionHistory, Lis
     }
 
 
-    override fun onListRefreshed() {
+    override fun onSymbolFilterClick() {
         val manager = childFragmentManager
         val defaultValue = ViewExt.getStringOrEmpty(R.string._all)
         val symbols: MutableList<SymbolFilterBean?> = (historyViewModel.marketPairList)?.map{market->
@@ -114,13 +114,14 @@ class TransactionHistoryFragment : BaseOrderListFragment<TransactionHistory, Lis
                     Filter.FilterBuilder.AssetPairFilter(symbolFilterBean.showName, symbolFilterBean.quoteAsset)
                 }
                 updateFilterLabels()
+                filterViewModel.applyFilter()
             }
             dialog.dismissListener = EmptyDismissListener()
             dialog.show(manager, null)
         }
     }
 
-    override fun onListEmpty() {
+    override fun onTypeFilterClick() {
         val transactionTypes = Filter.TransactionType.entries
         val displayNames = ArrayList<String>()
 
@@ -133,7 +134,7 @@ class TransactionHistoryFragment : BaseOrderListFragment<TransactionHistory, Lis
         bundle.putStringArrayList("bundle_data", ArrayList(filterDisplayNames))
         tradeBottomListDialog.setArguments(bundle)
         tradeBottomListDialog.onItemSelected = { i, strText ->
-            historyViewModel.transactionTypeLive.value = Filter.TransactionType.entries.toTypedArray()[i]
+            historyViewModel.transactionTypeState.value = Filter.TransactionType.entries.toTypedArray()[i]
             updateFilterLabels()
             getListViewModel().refresh()
         }

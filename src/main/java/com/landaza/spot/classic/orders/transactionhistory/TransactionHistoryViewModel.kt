@@ -50,9 +50,9 @@ class TransactionHistoryViewModel : PagedViewModel<TransactionHistory, List<Tran
         )
         // A null call returns null. If the stream completes with nothing, an empty list is emitted
         // instead.
-        return call?.map(
+        return call?.map<Any?>(
             AppMarkUtils(ResultMapper(resultListener, this, context), 19)
-        )?.single(emptyList())
+        )?.single(emptyList<Any?>())
 
     }
 

@@ -53,7 +53,7 @@ public final class SpotTabAdapter extends XTabLayout.TabAdapter {
             Pair<Long, String> loginInfo = LoginManager.loginInfo;
             // The result is ignored, so the click is reported whether or not login was needed.
             LoginManager.navigateToLoginIfNeeded(this.xTabLayout.getContext());
-            Function0<String> function0 = this.fragment.getViewModel().stringProvider;
+            Function0<String> function0 = this.fragment.getTradeFragment().stringProvider;
             String invoke = function0.invoke();
             // Index 1 matches the "funds" page in the footer pager.
             AnalyticsTracker.EventBuilder buildRequest = w_2.m("$AppClick", "module", "oop", "$element_id", "funds");

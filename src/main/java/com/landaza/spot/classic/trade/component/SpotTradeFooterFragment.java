@@ -57,7 +57,7 @@ public final class SpotTradeFooterFragment extends KlineSwitchPanel {
      * Precondition: panelState must be a TradeKlineViewModel, otherwise this throws
      * IllegalArgumentException.
      */
-    public final TradeKlineViewModel getViewModel() {
+    public final TradeKlineViewModel getTradeFragment() {
         r3_2 panelState = this.panelState;
         Object obj = null;
         if (panelState instanceof TradeKlineViewModel) {
@@ -90,8 +90,8 @@ public final class SpotTradeFooterFragment extends KlineSwitchPanel {
     public final void onAttached() {
         super.onAttached();
         // Title and expanded-state updates are observed only after the base panel is attached.
-        observeLiveData(getViewModel().titleUpdates, new ActionDispatcher(this, 15));
-        observeLiveData(getViewModel().expandedLiveData, new UiActionHandler(this, 12));
+        observeLiveData(getTradeFragment().titleUpdates, new ActionDispatcher(this, 15));
+        observeLiveData(getTradeFragment().expandedLiveData, new UiActionHandler(this, 12));
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class SpotTradeFooterFragment extends KlineSwitchPanel {
                             if (currentBinding != null) {
                                 currentBinding.pager.setAdapter(new OrderDetailPagerAdapter(fragment, kotlin.collections.u_2.i(new TabPageBean2[]{new TabPageBean2(this.titles[0], "openOrders", SpotOpenOrderFragment.class.getName(), null), new TabPageBean2(this.titles[1], "funds", SpotFundsFragment.class.getName(), null)})));
                                 // Only the first pageSelection value is applied.
-                                LiveDataExtKt.observeOnce(getViewModel().pageSelection, this, new ActionConsumer(currentBinding, 8));
+                                LiveDataExtKt.observeOnce(getTradeFragment().pageSelection, this, new ActionConsumer(currentBinding, 8));
                             }
                         }
                         TabPagerBinding2 currentBinding = this.binding;

@@ -90,8 +90,8 @@ class SpotTradeKlineFragment : KlineBaseFragment() {
     }
 
     override fun onAttached() {
-        observeLiveData(viewModel!!.selectedPairLive, ShieldHistoryLambda(this, 7))
-        observeLiveData(viewModel!!.messageLive, ShieldDialogLambda(this, 8))
+        observeLiveData(viewModel!!.selectedPairLive, ShieldHistoryLambda(this, 7)::invoke)
+        observeLiveData(viewModel!!.messageLive, ShieldDialogLambda(this, 8)::invoke)
         observeLiveData(viewModel!!.spotExpandedLive, SwitchLambda(this, 12))
     }
 

@@ -53,7 +53,7 @@ class SpotTutorialDialogFragment : BaseAppDialogFragment() {
                             // cancel and confirm views are kept. Logo, content and title are only
                             // checked for presence.
                             binding = TextPairBinding(view as LinearLayout, cancelView, confirmView)
-                            setDialogCancelable(false)
+                            isCancelable = false
                             binding?.valueView?.setOnClickListener(ClickDispatcher(this, 17))
                             binding?.titleView?.setOnClickListener(s_2(this, 17))
                             return

@@ -49,7 +49,7 @@ class SpotFundsViewModel(application: Application) : AndroidViewModel(applicatio
             assetConverter: AssetConverter
         ) {
             if (!asset.etf) {
-                asset.equityValue = assetConverter.formatEquityValue(
+                asset.equityValue = assetConverter.formatAssetValue(
                     asset,
                     marketPrice,
                     fiatCurrencyData,

@@ -266,7 +266,7 @@ class SpotOpenOrderFragment : BaseMvvmFragment() {
         openOrderAdapter?.notifyDataSetChanged()
     }
 
-    private fun hidePairs() {
+    fun hidePairs() {
         // Flips and stores the choice, then redraws from the cached orders without a new request.
         hideOtherPair = !hideOtherPair
         val kv = StorageManager.Initializer.getInstance()

@@ -77,7 +77,7 @@ class WeldaNiaChooseContractsActivity : BaseAppActivity() {
         binding?.let { view ->
             val kitSearchBar = view.searchBar
             searchInputView = kitSearchBar.searchInputEditView
-            searchInputView?.addTextChangedListener(object : TextChangeWatcher {
+            searchInputView?.addTextChangedListener(object : TextChangeWatcher() {
                 override fun onTextChangeValue(value: CharSequence?) {
                     searchKeyword = value.toString()
                     lifecycle.coroutineScope.launch(Dispatchers.Main) {
@@ -133,7 +133,7 @@ class WeldaNiaChooseContractsActivity : BaseAppActivity() {
                                         val firstChar :String = str[0].toString()
                                         if (!checkContracts.contains(firstChar)) {
                                             checkContracts.add(firstChar)
-                                            items.add(Section(firstChar, index))
+                                            items.add(Section(firstChar, index = index))
                                         }
                                     }
                                 }
@@ -288,7 +288,7 @@ class WeldaNiaChooseContractsActivity : BaseAppActivity() {
                             val firstChar :String = str[0].toString()
                             if (!checkContracts.contains(firstChar)) {
                                 checkContracts.add(firstChar)
-                                items.add(Section(firstChar, index))
+                                items.add(Section(firstChar, index = index))
                             }
                         }
                     }

@@ -133,7 +133,7 @@ class WeldaNiaHistoryGridDetailsFragment : BaseAppFragment() {
     override fun initViews(rootView: View, savedInstanceState: Bundle?) {
         viewModel.stateLiveData.observe(
             this,
-            Observer(ShieldDialogLambda(this, 13))
+            Observer(ShieldDialogLambda(this, 13)::invoke)
         )
     }
 

@@ -47,7 +47,7 @@ abstract class BaseOrderDetailActivity:BaseMvvmActivity() {
 
     final override fun hasToolbar2(): Boolean = true
 
-    final override fun getLogTag(): String = className
+    final override fun getTag2(): String = className
 
     abstract fun getLayoutId2(): Int
 
@@ -77,10 +77,10 @@ abstract class BaseOrderDetailActivity:BaseMvvmActivity() {
         tabLayout?.apply {
             setAdapter(OrderDetailTabAdapter(this@BaseOrderDetailActivity))
             setIndicator(LineIndicator(this@BaseOrderDetailActivity).apply {
-                setMode(IndicatorMeasureMode.MODE_EXACTLY)
+                mode = IndicatorMeasureMode.MODE_EXACTLY
                 setLineWidth(24.spToPx())
-                setLineHeight(
-                    resources.getDimension(com.cloud.hydrogen.widgets.R.dimen.default_tab_indicator_thickness))
+                lineHeight =
+                    resources.getDimension(com.cloud.hydrogen.widgets.R.dimen.default_tab_indicator_thickness)
                 setColors(getColor(com.velnenor.android.uikit.R.color.Color_PrimaryYellow))
             })
             viewPager?.let { setupWithViewPager(it) }

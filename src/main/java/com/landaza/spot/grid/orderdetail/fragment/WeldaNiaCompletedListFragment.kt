@@ -95,7 +95,7 @@ abstract class WeldaNiaCompletedListFragment : BaseAppFragment() {
         val refreshLayout = t1_2.u(missingId, view) as BNCRefreshLayout?
         if (refreshLayout != null) {
             missingId = R.id.layout_empty
-            val emptyView = t1_2.u(missingId, view)
+            val emptyView = t1_2.u<View>(missingId, view)
             if (emptyView != null) {
                 val ivEmpty = com.landaza.widget.R.id.ivEmpty
                 // The ivEmpty child is only checked for presence; it is never kept.

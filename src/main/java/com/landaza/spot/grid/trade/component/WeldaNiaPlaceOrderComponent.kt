@@ -311,40 +311,43 @@ class WeldaNiaPlaceOrderComponent : BaseComponent(0) {
 
     /** The quote investment: set, at least the grid's minimum, at most the free quote balance. */
     fun validateQuoteAmount(errorField: TwoHintsEditText?, text: String) {
-        val amount = NumberParser.parseBigDecimal(text)
-        val min = minInvestment()
-        val available = getTradeState().quoteAvailable
-        var message = R.string.spot_grid_input_quote_qty_less_than_min_error
-        quoteQtyValid = when {
-            text.isBlank() -> WeldaNiaPlaceOrderInterceptedType.QUOTE_EMPTY
-            amount < min -> WeldaNiaPlaceOrderInterceptedType.QUOTE_QTY_LESS_THAN_MIN
-            !LoginManager.isLoggedOut() && amount > NumberParser.parseBigDecimal(available) -> {
-                message = R.string.spot_grid_quote_avbl_less_than_min_error
-                WeldaNiaPlaceOrderInterceptedType.QUOTE_QTY_GREATER_THAN_BALANCE
-            }
-            else -> WeldaNiaPlaceOrderInterceptedType.Passed
-        }
-        if (quoteQtyValid == WeldaNiaPlaceOrderInterceptedType.QUOTE_EMPTY) errorField?.hideError()
-        else showResult(errorField, quoteQtyValid, message, min.toPlainString())
+        quoteQtyValid = checkAmount(
+            errorField, text, minInvestment(), getTradeState().quoteAvailable,
+            WeldaNiaPlaceOrderInterceptedType.QUOTE_EMPTY, WeldaNiaPlaceOrderInterceptedType.QUOTE_QTY_LESS_THAN_MIN,
+            WeldaNiaPlaceOrderInterceptedType.QUOTE_QTY_GREATER_THAN_BALANCE,
+            R.string.spot_grid_input_quote_qty_less_than_min_error, R.string.spot_grid_quote_avbl_less_than_min_error
+        )
     }
 
     /** The base investment (BOTH mode): set, at least one order's quantity, at most the free base. */
     fun validateBaseAmount(errorField: TwoHintsEditText?, text: String) {
-        val amount = NumberParser.parseBigDecimal(text)
         val min = if (getLowerLimit().isBlank()) BigDecimal.ZERO
         else formulas.calculateBaseAmount(getLowerLimit(), getTradeState().symbolInfo)
-        var message = R.string.spot_grid_invest_base_less_than_min_error
-        baseQtyValid = when {
-            text.isBlank() -> WeldaNiaPlaceOrderInterceptedType.BASE_EMPTY
-            amount < min -> WeldaNiaPlaceOrderInterceptedType.BASE_QTY_LESS_THAN_MIN
-            !LoginManager.isLoggedOut() && amount > NumberParser.parseBigDecimal(getTradeState().baseAvailable) -> {
-                message = R.string.spot_grid_invest_base_qty_less_than_avbl_error
-                WeldaNiaPlaceOrderInterceptedType.BASE_QTY_GREATER_THAN_BALANCE
-            }
+        baseQtyValid = checkAmount(
+            errorField, text, min, getTradeState().baseAvailable,
+            WeldaNiaPlaceOrderInterceptedType.BASE_EMPTY, WeldaNiaPlaceOrderInterceptedType.BASE_QTY_LESS_THAN_MIN,
+            WeldaNiaPlaceOrderInterceptedType.BASE_QTY_GREATER_THAN_BALANCE,
+            R.string.spot_grid_invest_base_less_than_min_error, R.string.spot_grid_invest_base_qty_less_than_avbl_error
+        )
+    }
+
+    /** An amount: [empty] when blank, [belowMin] under [min], [aboveBalance] over [available] when logged in. */
+    private fun checkAmount(
+        errorField: TwoHintsEditText?, text: String, min: BigDecimal, available: String,
+        empty: WeldaNiaPlaceOrderInterceptedType, belowMin: WeldaNiaPlaceOrderInterceptedType,
+        aboveBalance: WeldaNiaPlaceOrderInterceptedType, belowMinMessage: Int, aboveBalanceMessage: Int
+    ): WeldaNiaPlaceOrderInterceptedType {
+        val amount = NumberParser.parseBigDecimal(text)
+        val result = when {
+            text.isBlank() -> empty
+            amount < min -> belowMin
+            !LoginManager.isLoggedOut() && amount > NumberParser.parseBigDecimal(available) -> aboveBalance
             else -> WeldaNiaPlaceOrderInterceptedType.Passed
         }
-        if (baseQtyValid == WeldaNiaPlaceOrderInterceptedType.BASE_EMPTY) errorField?.hideError()
-        else showResult(errorField, baseQtyValid, message, min.toPlainString())
+        // An empty field shows no error, it only blocks the order.
+        if (result == empty) errorField?.hideError()
+        else showResult(errorField, result, if (result == aboveBalance) aboveBalanceMessage else belowMinMessage, min.toPlainString())
+        return result
     }
 
     /** The trigger price (optional): within the symbol's lowest and highest allowed prices. */

@@ -120,6 +120,6 @@ class WeldaNiaOrderConfirmDialog : BaseBottomDialogFragment() {
      */
     override fun onCancel(dialog: DialogInterface) {
         val activity = activity ?: return
-        ViewModelProvider(activity)[DialogResultViewModel::class].canceled.value = true
+        ViewModelProvider(activity)[DialogResultViewModel::class.java].cancelled.value = true
     }
 }

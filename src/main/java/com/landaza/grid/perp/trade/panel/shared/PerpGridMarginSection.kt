@@ -31,18 +31,19 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
 import com.landaza.common.R
-import com.landaza.grid.perp.trade.MiniTicker
+import com.landaza.grid.perp.trade.PerpGridSymbolQuote
 import com.landaza.grid.perp.trade.panel.PerpGridFormDerived
 import com.landaza.grid.perp.trade.panel.PerpGridFormState
 import com.landaza.ui.components.AsterSliderKt
 import com.landaza.ui.components.AsterSliderStyle
-import com.landaza.ui.components.AsterTextField
+import com.landaza.ui.components.AsterTextFieldKt
 import com.landaza.ui.components.SuffixType
 
 import icons.cachedBCirclePlus
 
-import theme.AsterTheme
-import app.typography.AsterTypography
+import theme.LocalAppColors
+import theme.LocalAppSpacing
+import theme.LocalAppTypography
 
 /**
  * Matches the 14.dp default size of the plus icon vector.
@@ -92,7 +93,7 @@ fun PerpGridMarginPercentSlider(
 fun PerpGridMarginSection(
     formState: PerpGridFormState,
     derived: PerpGridFormDerived,
-    markPrice: MiniTicker?,
+    markPrice: PerpGridSymbolQuote?,
     onInitialMarginChange: (String) -> Unit,
     onPercentChange: (Int) -> Unit,
     onPercentButtonClick: () -> Unit,
@@ -100,23 +101,23 @@ fun PerpGridMarginSection(
 ) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(AsterTheme.spacing.medium)
+        verticalArrangement = Arrangement.spacedBy(LocalAppSpacing.current.medium)
     ) {
         Row(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
                 text = stringResource(R.string.common_avbl),
-                style = AsterTypography.current.regularS,
-                color = AsterTheme.colors.text.tertiary
+                style = LocalAppTypography.current.regularS,
+                color = LocalAppColors.current.text.tertiary
             )
-            Spacer(modifier = Modifier.width(AsterTheme.spacing.small))
+            Spacer(modifier = Modifier.width(LocalAppSpacing.current.small))
             Text(
-                text = derived.margin?.let { "$it ${markPrice?.quoteAsset ?: ""}".trim() } ?: "--",
-                style = AsterTypography.current.regularS,
-                color = AsterTheme.colors.text.primary
+                text = derived.availableMarginText?.let { "$it ${markPrice?.quoteAsset ?: ""}".trim() } ?: "--",
+                style = LocalAppTypography.current.regularS,
+                color = LocalAppColors.current.text.primary
             )
-            Spacer(modifier = Modifier.width(AsterTheme.spacing.small))
+            Spacer(modifier = Modifier.width(LocalAppSpacing.current.small))
             // Circle with a plus sign, built once and cached
             val icon = cachedBCirclePlus ?: ImageVector.Builder(
                 name = "BCirclePlus",
@@ -169,32 +170,37 @@ fun PerpGridMarginSection(
             Icon(
                 imageVector = icon,
                 contentDescription = null,
-                tint = AsterTheme.colors.brand.primary,
+                tint = LocalAppColors.current.brand.primary,
                 modifier = Modifier
                     .size(iconSize)
                     .clickable(onClick = onPercentButtonClick)
             )
         }
 
-        AsterTextField(
-            value = formState.investmentUsdt,
-            onValueChange = onInitialMarginChange,
-            modifier = Modifier.fillMaxWidth(),
-            placeholder = derived.marginBalanceForDisplay?.let {
+        // The shared text field takes the placeholder (with the minimum initial margin when it is
+        // known); it has no hint slot, keyboard type or error state of its own.
+        AsterTextFieldKt.AsterTextField(
+            formState.investmentUsdt,
+            onInitialMarginChange,
+            Modifier.fillMaxWidth() as j_2,
+            null,
+            derived.minInitialMarginText?.let {
                 stringResource(R.string.grid_form_initial_margin_placeholder, it)
             } ?: stringResource(R.string.grid_initial_margin_placeholder),
-            state = derived.marginFieldState,
-            keyboardType = KeyboardType.Decimal,
-            hint = {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(
-                        text = markPrice?.quoteAsset ?: "",
-                        style = AsterTypography.current.regularXS,
-                        color = AsterTheme.colors.text.tertiary,
-                        modifier = Modifier.weight(1f, fill = false)
-                    )
-                }
-            }
+            true,
+            false,
+            true,
+            false,
+            1,
+            1,
+            null,
+            null,
+            null,
+            null,
+            currentComposer,
+            0,
+            0,
+            0x4000 or 0x8000,
         )
 
         PerpGridMarginPercentSlider(

@@ -25,7 +25,8 @@ import com.landaza.util.ext.dipToPx
 import com.landaza.util.ext.getLocationFlowInWindow
 import app.ui3.ExpandableView
 import app.ui3.GuideData
-import guide.InfoBound
+import app.ui3.ToolbarIcons
+import com.landaza.finance.base.support.livedata.filterNotHandled
 import app.ui3.RectStreamSource
 import app.ui.variants.ContentVariant
 import app.ui.variants.FooterVariant
@@ -143,7 +144,7 @@ class DrawlineGuideDialogFragment : AppCompatDialogFragment(), RectStreamSource 
         parentFlag = expandable != null && expandable.isExpanded()
 
         //A. 引导界面
-        viewModelDelegate.value.guideData.onEach { data: GuideData? ->
+        viewModelDelegate.value.currentStep.onEach { data: GuideData? ->
             val rootView = this.view as? FrameLayout
             val localDimView = dimView
             val localGuideView = guideView
@@ -161,7 +162,7 @@ class DrawlineGuideDialogFragment : AppCompatDialogFragment(), RectStreamSource 
             } else {
                 val dialogData = data.dialogData
                 val highlightArea = data.highlightArea
-                localDimView.setHighlightArea(highlightArea?.location)
+                localDimView.highlightArea = highlightArea?.location
 
                 val message = dialogData.message
                 val secondaryButton = dialogData.secondaryButton
@@ -169,7 +170,7 @@ class DrawlineGuideDialogFragment : AppCompatDialogFragment(), RectStreamSource 
                 val primaryButton = dialogData.primaryButton
                 val leftButton = guideBinding.leftButton
                 leftButton.setText(primaryButton.message)
-                leftButton.setOnClickListener { primaryButton.onButtonClick() }
+                leftButton.setOnClickListener { primaryButton.onButtonClick?.invoke() }
 
                 if (secondaryButton == null) {
                     // INVISIBLE keeps the button's space in the layout, unlike GONE.
@@ -178,7 +179,7 @@ class DrawlineGuideDialogFragment : AppCompatDialogFragment(), RectStreamSource 
                     guideBinding.rightButton.visibility = View.VISIBLE
                     val rightButton = guideBinding.rightButton
                     rightButton.setText(secondaryButton.message)
-                    rightButton.setOnClickListener { secondaryButton.onButtonClick() }
+                    rightButton.setOnClickListener { secondaryButton.onButtonClick?.invoke() }
                 }
 
                 // Each view is added only once, so repeated emissions reuse it. The dim view goes
@@ -247,9 +248,10 @@ class DrawlineGuideDialogFragment : AppCompatDialogFragment(), RectStreamSource 
         }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
 
         //B. 同步父界面的展开状态
-        viewModelDelegate.value.parentExpanded
+        viewModelDelegate.value.boolEvent
             .filterNotNull()
-            .mapNotNull { it as? Boolean }
+            .filterNotHandled()
+            .mapNotNull { it.value }
             .onEach {
                 /*父界面不支持展开时直接返回*/
                 val modelExpandable = parentFragment as? ExpandableView ?: return@onEach
@@ -262,9 +264,10 @@ class DrawlineGuideDialogFragment : AppCompatDialogFragment(), RectStreamSource 
             }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
 
         //C. 关闭引导
-        viewModelDelegate.value.dismissEvent
+        viewModelDelegate.value.unitEvent
             .filterNotNull()
-            .mapNotNull { it as? Unit }
+            .filterNotHandled()
+            .mapNotNull { it.value }
             .onEach {
                 this.dismiss()
             }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
@@ -284,7 +287,7 @@ class DrawlineGuideDialogFragment : AppCompatDialogFragment(), RectStreamSource 
 
     override fun observeVisibleBounds(targetClz: Class<in GuideData>): Flow<Rect?> {
         // Lazy, so the parent is looked up only by branches that need it.
-        val infoBound: Lazy<InfoBound?> = lazy { parentFragment as? InfoBound }
+        val infoBound: Lazy<ToolbarIcons?> = lazy { parentFragment as? ToolbarIcons }
         return when (targetClz) {
             HeaderVariant::class.java -> {
                 val backIcon = infoBound.value?.backIcon ?: return flowOf(null)
@@ -379,7 +382,7 @@ class DrawlineGuideDialogFragment : AppCompatDialogFragment(), RectStreamSource 
      * 根据引导目标的位置计算引导对话框的位置
      */
     override fun observeStates(targetClz: Class<in GuideData>): Flow<GuideData.Location?> {
-        val infoBound: Lazy<InfoBound?> = lazy { parentFragment as? InfoBound }
+        val infoBound: Lazy<ToolbarIcons?> = lazy { parentFragment as? ToolbarIcons }
         // requireContext throws if the fragment is not attached, so this must only be called while
         // attached.
         val context = requireContext()

@@ -21,7 +21,10 @@ class RedemptionHistoryFragment : BaseAppFragment(), PrecisionSource {
      * Starts empty; a LinkedHashMap keeps entries in insertion order for readers of
      * PrecisionSource.precisions.
      */
-    override val precisions: LinkedHashMap<Int, Int> = LinkedHashMap()
+    // Base asset -> its tick size, as PrecisionHelper caches and reads them.
+    private val precisionMap = LinkedHashMap<Any?, Any?>()
+
+    override fun getPrecisions(): LinkedHashMap<Any?, Any?> = precisionMap
 
     val spotRedemptionFragmentHistoryBinding by viewBinding(TitledRefreshBinding::bind, R.id.spot_redemption_fragment_history)
 

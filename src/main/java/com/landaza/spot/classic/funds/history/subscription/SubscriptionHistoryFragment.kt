@@ -17,7 +17,10 @@ class SubscriptionHistoryFragment : BaseAppFragment(), PrecisionSource {
 
     override fun getLayoutId(): Int = R.layout.spot_subscription_fragment_history
 
-    override val precisions: LinkedHashMap<Int, Int> = LinkedHashMap()
+    // Base asset -> its tick size, as PrecisionHelper caches and reads them.
+    private val precisionMap = LinkedHashMap<Any?, Any?>()
+
+    override fun getPrecisions(): LinkedHashMap<Any?, Any?> = precisionMap
 
     val spotSubscriptionFragmentHistoryBinding by viewBinding(SubTitledRefreshBinding::bind, R.id.spot_subscription_fragment_history)
 

@@ -57,7 +57,7 @@ class WeldaNiaWorkingFragment : com.landaza.base.fragment.BaseAppFragment() {
         ))
         workingViewModel.labelLiveData.observe(this, ShieldHistoryLambda(
             this, 14
-        ))
+        )::invoke)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import app.kline.guide.KlineGuideTracker
 import app.ui.variants.ContentVariant
-import variants.EntranceVariant
+import app.ui.variants.HeaderVariant
 import app.ui.variants.FooterVariant
 import app.ui.variants.GridVariant
 import app.ui.variants.ListVariant
@@ -86,7 +86,7 @@ class DrawlineGuideViewModel(
 
   init {
     // Lazy, so only the flows of the chosen guide subscribe to rect streams.
-    val entranceStep by lazy { getTargetRects(EntranceVariant::class.java, ::EntranceVariant) }
+    val entranceStep by lazy { getTargetRects(HeaderVariant::class.java, ::HeaderVariant) }
     val footerStep by lazy { getTargetRects(FooterVariant::class.java, ::FooterVariant) }
     val simpleStep by lazy { getTargetRects(SimpleVariant::class.java, ::SimpleVariant) }
     val contentStep by lazy { getTargetRects(ContentVariant::class.java, ::ContentVariant) }
