@@ -391,7 +391,7 @@ class t_2(
                 Unit
             }
             12 -> {
-                (target as CreateAlertViewModel).submit(argument as () -> Unit)
+                (target as CreateAlertViewModel).submitAlert(argument as () -> Unit)
                 Unit
             }
             13 -> {

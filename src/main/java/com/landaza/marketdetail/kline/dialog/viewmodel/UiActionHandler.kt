@@ -264,8 +264,8 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
         val filter = p1 as Filter.FilterBuilder
         // Any origin other than trade history falls back to the order-history filter.
         val filterClass: Class<out ViewModel> = when (fragment.from) {
-          PairChooserFragment.Companion.From.ORDER_HISTORY -> OrderHistoryDateFilter::class.java
-          PairChooserFragment.Companion.From.TRADE_HISTORY -> TradeHistoryFilterViewModel::class.java
+          PairChooserFragment.Companion.From.OrderHistory -> OrderHistoryDateFilter::class.java
+          PairChooserFragment.Companion.From.TradeHistory -> TradeHistoryFilterViewModel::class.java
           else -> OrderHistoryDateFilter::class.java
         }
         // The filter ViewModel is taken from the activity scope so the screen that shows the
