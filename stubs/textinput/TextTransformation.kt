@@ -1,9 +1,10 @@
 // Stand-in for Compose's text-field input filter (InputTransformation over a TextFieldBuffer) under the names the
-// app's filters use: a transformation edits the buffer in place before the text field takes it.
+// app's filters use: a transformation edits the buffer in place before the text field takes it. It is the R8-named
+// InputTransformation `z.b_2` that the decompiled Java chains and hands to the field.
 package textinput
 
-fun interface TextTransformation {
-    fun transform(input: TextBuffer)
+fun interface TextTransformation : z.b_2 {
+    override fun transform(input: TextBuffer)
 }
 
 /** The text being entered; [text] reads the current content, edits show at once. */

@@ -1,6 +1,7 @@
 // Stand-in for AndroidX Biometric's BiometricPrompt under the short names the code uses: a is the
 // fragment manager the prompt shows in; a_2 is the authentication callback (a: error, b: failed
-// attempt, c: success; each does nothing unless overridden), b_2 the result of a success, c the
+// attempt, c: success; each does nothing unless overridden; forward makes one of the served
+// BiometricPrompt.AuthenticationCallback), b_2 the result of a success, c the
 // crypto object it unlocks and d_2 the prompt's texts and allowed authenticators. authenticate shows
 // the served BiometricFragment in a, as the served BiometricPrompt does; the fragment reports to the
 // client callback of the activity's BiometricViewModel.
@@ -77,6 +78,39 @@ public class p_2 {
                 callback.c(new b_2(cryptoObject, result.getAuthenticationType()));
             }
         });
+    }
+
+    /**
+     * The served library's callback (as the app's own callbacks extend it) in the short-named form:
+     * an error, a failed attempt and a success reach its onAuthentication* methods.
+     */
+    public static a_2 forward(BiometricPrompt.AuthenticationCallback callback) {
+        return new a_2() {
+            @Override
+            public void a(int errorCode, CharSequence errString) {
+                callback.onAuthenticationError(errorCode, errString);
+            }
+
+            @Override
+            public void b() {
+                callback.onAuthenticationFailed();
+            }
+
+            @Override
+            public void c(b_2 result) {
+                BiometricPrompt.CryptoObject crypto = null;
+                if (result.a != null) {
+                    if (result.a.a != null) {
+                        crypto = new BiometricPrompt.CryptoObject(result.a.a);
+                    } else if (result.a.b != null) {
+                        crypto = new BiometricPrompt.CryptoObject(result.a.b);
+                    } else if (result.a.c != null) {
+                        crypto = new BiometricPrompt.CryptoObject(result.a.c);
+                    }
+                }
+                callback.onAuthenticationSucceeded(new BiometricPrompt.AuthenticationResult(crypto, result.b));
+            }
+        };
     }
 
     public abstract static class a_2 {

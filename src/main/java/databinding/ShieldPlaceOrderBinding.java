@@ -149,6 +149,10 @@ public final class ShieldPlaceOrderBinding implements a_2 {
   @NonNull
   public final TextView offHoursCountdownText;
 
+  /** The same view as {@link #tvTradingFeeAmount}. */
+  @NonNull
+  public final TextView rateText;
+
   public ShieldPlaceOrderBinding(@NonNull AdaptiveScrollingConstrainLayout rootView,
       @NonNull AsterCheckbox cbTpSl,
       @NonNull TextInputField etMarginAmount,
@@ -207,6 +211,7 @@ public final class ShieldPlaceOrderBinding implements a_2 {
     this.tipView = tvAutoCloseTitle;
     this.autoCloseTipText = tvAutoCloseTitle;
     this.offHoursCountdownText = tvAutoCloseCountdown;
+    this.rateText = tvTradingFeeAmount;
   }
 
   @Override

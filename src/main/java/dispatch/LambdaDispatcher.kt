@@ -30,7 +30,6 @@ import com.landaza.data.beans.FutureMarketPair
 import com.landaza.dexaccount.account.viewmodel.DexAccountViewModel
 import com.landaza.dexaccount.mfa.VerifyCodeViewModel
 import com.landaza.dexasset.deposit.viewmodel.DexDepositViewModel
-import com.landaza.dexasset.deposit.viewmodel.DexDepositViewModel2
 import com.landaza.dexasset.ellezo.ElleZoActivity
 import com.landaza.dexasset.transfer.TransferActivity
 import com.landaza.dexcore.datablock.CurrentConnectPo
@@ -74,7 +73,9 @@ class LambdaDispatcher(
             0 -> {
                 target as DataCallback
                 it as CurrentConnectPo
-                return ConnectionService.onConnectChanged(target, it)
+                // The current connection is handed to the callback as its data block's value.
+                target.onData(it)
+                return Unit
             }
             1 -> {
                 target as SeekableTransitionState<*>
@@ -175,7 +176,7 @@ class LambdaDispatcher(
                 return Unit
             }
             15 -> {
-                target as DexDepositViewModel2
+                target as DexDepositViewModel
                 it as String
                 target.tabSource.setValue(it)
                 target.hideLoading()
@@ -199,8 +200,10 @@ class LambdaDispatcher(
             }
             18 -> {
                 target as TransferActivity
+                // The balance list's observer: the value is not read, the confirm button is
+                // re-evaluated against the new balance (as the activity's own assetItems observer).
                 @Suppress("UNUSED_VARIABLE") val coinBalanceList = it as List<*>
-                target.refreshCoinList()
+                target.updateConfirmEnabled()
                 return Unit
             }
             19 -> {
@@ -241,12 +244,14 @@ class LambdaDispatcher(
                 val percentInput = it.pricePercent
                 // The field is cleared before onTextChanged is assigned, so the callback set next
                 // is not the one reached by this reset.
-                percentInput.setInputText("", false)
+                percentInput.setText("")
                 val onPriceChanged = t1_2(target, 15)
                 percentInput.onTextChanged = { text -> onPriceChanged(text) }
-                percentInput.percentSelector.reset()
-                percentInput.setMaxValue(1.0)
-                val onPercentTracked = androidx.compose.foundation.y_2(target, 21)
+                // The selector is reset by rebuilding its items, which drops their old listeners.
+                percentInput.percentSelect.setPercentItems(percentInput.selectItems, percentInput)
+                // The max value is the amount 100% stands for, the field's base amount.
+                percentInput.baseAmount = BigDecimal.valueOf(1.0)
+                val onPercentTracked = androidx.compose.foundation.y_2(captured = target, kind = 21)
                 percentInput.onPercentSelected = { percent -> onPercentTracked(percent) }
                 ClickBinder.bindClick(it.confirmText, b4_2(4, it, target))
                 it.priceAmendPrice.setText(target.formatPrice(target.openOrderItem?.price))
@@ -278,13 +283,13 @@ class LambdaDispatcher(
                             // 30 becomes 25.5.
                             parsedNumber < zero -> {
                                 parsedNumber = zero
-                                target.binding?.amountInput?.setText("0")
-                                target.binding?.amountInput?.getEditText()?.let { editText -> ViewExt.moveCursorToEnd(editText) }
+                                target.binding?.sizeInput?.setText("0")
+                                target.binding?.sizeInput?.editText?.let { editText -> ViewExt.moveCursorToEnd(editText) }
                             }
                             parsedNumber > formattedPrice -> {
                                 parsedNumber = formattedPrice
-                                target.binding?.amountInput?.setText(formattedPrice.toString())
-                                target.binding?.amountInput?.getEditText()?.let { editText -> ViewExt.moveCursorToEnd(editText) }
+                                target.binding?.sizeInput?.setText(formattedPrice.toString())
+                                target.binding?.sizeInput?.editText?.let { editText -> ViewExt.moveCursorToEnd(editText) }
                             }
                         }
                     }
@@ -292,9 +297,11 @@ class LambdaDispatcher(
                     // again.
                     target.firstLoad = true
                     // Text that doesn't parse as a number is passed on as "0".
-                    target.applyValues(parsedNumber?.toString() ?: "0", endIndex.toString())
-                    target.onSubmitTpSl(parsedNumber?.toString() ?: "0", startIndex.toString())
-                    target.setupPanel()
+                    // The clamped size gives the take-profit and stop-loss estimates, then the
+                    // apply button is re-evaluated.
+                    target.updateTpEstimate(parsedNumber?.toString() ?: "0", endIndex.toString())
+                    target.updateSlEstimate(parsedNumber?.toString() ?: "0", startIndex.toString())
+                    target.binding?.let { binding -> target.updateApplyButtonState(binding) }
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }
@@ -303,14 +310,15 @@ class LambdaDispatcher(
             25 -> {
                 target as UmTradeSymbolComponentBase
                 it as Boolean
-                target.updateDisplayBasedOnWebSocket()
+                // The service status only prompts a redraw of the symbol header.
+                target.refreshContent()
                 return Unit
             }
             26 -> {
                 target as TradeFooterComponent
                 it as TextView
                 val message = ViewExt.getStringOrEmpty(R.string.future_close_all_detail_with_alp)
-                val dialog = OkDialog(target.getHostContext(), message, com.velnenor.android.uikit.R.drawable.uikit_ui_ic_ok_dialog_tip_small, TIPSize.SMALL)
+                val dialog = OkDialog(target.context, message, com.velnenor.android.uikit.R.drawable.uikit_ui_ic_ok_dialog_tip_small, TIPSize.SMALL)
                 dialog.setMessageAlign(Align.START)
                 dialog.setButtonTexts(
                     ViewExt.getStringOrEmpty(com.landaza.common.R.string.string_alert_confirm),

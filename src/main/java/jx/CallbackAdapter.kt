@@ -34,6 +34,7 @@ import error.ErrorReporter
 import w2.AlertCreatedEvent
 import app.order.dialog.SymbolFilterHolder
 import response.ResponseWrapper
+import app.response.IndexResponse
 import xa0.a_2
 import orders.viewmodel.PagedViewModel
 import y3.ValueSink
@@ -50,8 +51,8 @@ class CallbackAdapter(
 
     /**
      * The casts depend on kind. A target or argument of another type throws ClassCastException.
-     * Kinds 12 and 19 return a Boolean, kind 8 and the fallback return the callee's result, and
-     * all others return Unit.
+     * Kinds 12 and 19 return a Boolean, the fallback returns the callee's result, and all others
+     * return Unit.
      */
     override fun invoke(arg: Any?): Any? {
         when (kind) {
@@ -117,32 +118,38 @@ class CallbackAdapter(
             }
             7 -> {
                 val activity = target as FuturePreferenceNotificationActivity
-                val config = activity.getPreferenceViewModel().notifyConfig.value
+                val config = activity.getViewModel().uiState.value
                 if (config != null) {
-                    activity.binding?.notifySwitch?.setChecked(config.enabled ?: false)
-                    activity.binding?.fundingFeeSwitch?.setChecked(config.fundingFee?.isEnabled() ?: false)
+                    // switch2 is the TP/SL switch, switch1 the funding-fee one, textView2 the
+                    // threshold percent and textView1 the edit-trigger row (the layout's ids).
+                    activity.binding?.switch2?.setChecked(config.enableTpSlTrigger ?: false)
+                    activity.binding?.switch1?.setChecked(config.fundingFeeTrigger?.isEnable ?: false)
                     // A missing or unparsable threshold counts as zero. For example, "0.0005" ×
                     // 100 = 0.0500, which strips to 0.05 and shows as "0.05%".
-                    val threshold = config.fundingFee?.getThreshold()?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+                    val threshold = config.fundingFeeTrigger?.threshold?.toBigDecimalOrNull() ?: BigDecimal.ZERO
                     val percent = threshold.multiply(BigDecimal.valueOf(100L))
-                    activity.binding?.thresholdText?.setText(
+                    activity.binding?.textView2?.setText(
                         (if (percent.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else percent.stripTrailingZeros())
                             .toPlainString() + "%"
                     )
                     // The threshold row is shown only while the funding fee alert is enabled. A
                     // missing value counts as disabled.
-                    if (config.fundingFee?.isEnabled() ?: false) {
-                        activity.binding?.thresholdView?.setVisibility(View.VISIBLE)
+                    if (config.fundingFeeTrigger?.isEnable ?: false) {
+                        activity.binding?.textView1?.setVisibility(View.VISIBLE)
                     } else {
-                        activity.binding?.thresholdView?.setVisibility(View.GONE)
+                        activity.binding?.textView1?.setVisibility(View.GONE)
                     }
                 }
                 return Unit
             }
-            8 -> return FastActionGroupDataBlock.onDataLoaded(
-                target as FastActionGroupDataBlock,
-                arg as ResponseWrapper<*>
-            )
+            8 -> {
+                // The fast-action groups answer: the block holds its features' groups (null when
+                // the answer has none), as FastActionGroupDataBlock.refresh sets them.
+                val block = target as FastActionGroupDataBlock
+                val response = arg as ResponseWrapper<*>
+                block.setValue((response.result as IndexResponse?)?.features?.more)
+                return Unit
+            }
             9 -> {
                 val holder = target as g_2
                 val builder = arg as a_2
@@ -184,9 +191,10 @@ class CallbackAdapter(
             13 -> {
                 val holder = target as SymbolFilterHolder
                 val value = arg as String
-                holder.selectedValue = value
-                holder.valueView.setText(holder.formatter.format(value, false))
-                holder.listener?.onSelectionChanged(holder.getSelection())
+                // The type list's pick: the holder keeps the picked type in selectedSymbol.
+                holder.selectedSymbol = value
+                holder.typeText.setText(holder.typeFormatter.format(value, false))
+                holder.listener?.onTypeChanged(value)
                 return Unit
             }
             14 -> {
@@ -243,7 +251,8 @@ class CallbackAdapter(
                 a_2.b(builder, "third", triple.c.b())
                 return Unit
             }
-            else -> return (target as KlineViewModel).search(arg as String)
+            // The K-line answer (LoadPricesAction maps it with kind 21): its candles.
+            else -> return (target as KlineViewModel).parseKlines(arg as String)
         }
     }
 }

@@ -1,4 +1,8 @@
 package positionmodel
 
-/** FuturePositionViewModel under the name these callers import: the same type as [com.landaza.futures.position.FuturePositionViewModel]. */
-typealias FuturePositionViewModel = com.landaza.futures.position.FuturePositionViewModel
+/**
+ * FuturePositionViewModel under the name the asset-mode screen imports: the multi-asset view model
+ * [app.futures.position.FuturePositionViewModel2] (multiAsset, positions, positionsError), the one
+ * that screen's PositionsCallback takes.
+ */
+typealias FuturePositionViewModel = app.futures.position.FuturePositionViewModel2

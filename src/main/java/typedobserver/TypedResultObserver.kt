@@ -1,13 +1,15 @@
 package typedobserver
 
 import io.reactivex.observers.DisposableObserver
+import response.ResponseWrapper
 
 /**
- * The typed form of [app.observer.ResultObserver]: each item goes to [onValue], an error to
- * [onFailure], and a source that completes without any item still delivers a null value. The
- * observer disposes itself once the source ends.
+ * The typed form of [app.observer.ResultObserver] for the API's wrapped answers: each
+ * [ResponseWrapper]'s result goes to [onValue], an error to [onFailure], and a source that
+ * completes without any item still delivers a null value. The observer disposes itself once the
+ * source ends.
  */
-abstract class TypedResultObserver<T> : DisposableObserver<T>() {
+abstract class TypedResultObserver<T> : DisposableObserver<ResponseWrapper<T>>() {
     private var empty = true
 
     abstract fun onValue(result: T?)
@@ -15,9 +17,9 @@ abstract class TypedResultObserver<T> : DisposableObserver<T>() {
     open fun onFailure(e: Throwable?) {
     }
 
-    final override fun onNext(t: T & Any) {
+    final override fun onNext(t: ResponseWrapper<T>) {
         empty = false
-        onValue(t)
+        onValue(t.result)
     }
 
     override fun onError(e: Throwable) {

@@ -6,7 +6,7 @@ import com.valtatix.appkit.client.Modal.Model
  * identity is nullable, so an account may carry no name or avatar.
  */
 data class AccountData(
-    val address: String,
+    @JvmField val address: String,
     val chains: List<Model.c>,
     val identity: Identity?
 )

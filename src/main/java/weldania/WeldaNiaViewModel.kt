@@ -29,6 +29,13 @@ class WeldaNiaViewModel : BaseViewModel() {
     val nextPageDone = MutableLiveData<Boolean>()
     val refreshing = MutableLiveData<Boolean>()
 
+    /** Clears the filter dialog's choices (contract type, status text and status) before new ones are set. */
+    fun resetFilter() {
+        symbolFilter = ""
+        statusFilter = ""
+        searchText = ""
+    }
+
     /**
      * The default range is local time from 00:00:00.000 seven days ago to 23:59:59.999 today. On
      * the 10th, for example, it runs from the 3rd through the end of the 10th.

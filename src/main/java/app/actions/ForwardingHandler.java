@@ -51,7 +51,7 @@ import response.ResponseWrapper;
 
 import results.ResultSubscriber;
 
-import snapshot.MapState;
+import app.depth2.OrderBookSnapshot;
 
 import dex.withdraw.TransactionData;
 
@@ -124,7 +124,7 @@ public final class ForwardingHandler implements ResultMapper, FuturesAccountBloc
                 return ((Unit)((ShieldHistoryLambda)this.target).invoke(value));
             }
             case 24: {
-                return ((MapState.ConcurrentMapSnapshot)((FinanceLambda)this.target).invoke(value));
+                return ((OrderBookSnapshot.ConcurrentMap)((FinanceLambda)this.target).invoke(value));
             }
             case 25: {
                 return ((ObservableSource)((FinanceLambda)this.target).invoke(value));

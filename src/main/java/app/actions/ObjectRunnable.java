@@ -11,7 +11,7 @@ import functions.RunnableAction;
 
 /**
  * Cleanup callback whose kind fixes the target type. Unlisted kinds treat the target as
- * FutureSearchHolder. A mismatched target throws ClassCastException.
+ * FundsListViewModel. A mismatched target throws ClassCastException.
  */
 public final class ObjectRunnable implements RunnableAction {
     public final int kind;
@@ -46,13 +46,15 @@ public final class ObjectRunnable implements RunnableAction {
             // Here getClass acts only as a check: a null target throws NullPointerException, and a
             // target of another type fails the cast.
             case 4: {
-                ((FundsListViewModel)this.target).getClass();
+                // The leveraged-token query's doFinally (t_2 kind 21) hands its FutureSearchHolder.
+                FutureSearchHolder holder = (FutureSearchHolder)this.target;
+                holder.getClass();
                 return;
             }
         }
 
-        // Same check for the default kind: the cast and getClass fail on a wrong or null target.
-        FutureSearchHolder holder = (FutureSearchHolder)this.target;
-        holder.getClass();
+        // Same check for the default kind (RequestTask's FundsListViewModel): the cast and getClass
+        // fail on a wrong or null target.
+        ((FundsListViewModel)this.target).getClass();
     }
 }

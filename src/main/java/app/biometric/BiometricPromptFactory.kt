@@ -2,6 +2,7 @@ package app.biometric
 
 import android.os.Build
 import android.text.TextUtils
+import androidx.biometric.BiometricPrompt
 import androidx.biometric.BiometricViewModel
 import androidx.biometric.c
 import androidx.biometric.p_2
@@ -66,6 +67,11 @@ object BiometricPromptFactory {
         }
         return prompt
     }
+
+    /** The served library's callback, as the biometric check and its setting hand it in. */
+    @JvmStatic
+    fun createPrompt(activity: FragmentActivity, callback: BiometricPrompt.AuthenticationCallback): p_2 =
+        createPrompt(activity, p_2.forward(callback))
 
     @JvmStatic
     fun buildPromptInfo(

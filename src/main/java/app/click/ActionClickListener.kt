@@ -3,6 +3,7 @@ package app.click
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -153,7 +154,7 @@ class ActionClickListener(
                 val callback = TwapDispatchFunction2(fragment, 5)
                 val dialog = PositionSortBottomSheetDialog()
                 dialog.sortSource = source
-                dialog.onSortSelected = callback
+                dialog.confirmListener = { type, order -> callback.invoke(type, order) }
                 dialog.show(fragment.childFragmentManager, "PositionShieldSortBottomSheetDialog")
             }
             13 -> {
@@ -170,10 +171,10 @@ class ActionClickListener(
             17 -> {
                 val fragment = target as FilterDialogFragment
                 // The clicked view's position among the date views selects the date option.
-                val index = fragment.dateViews.indexOf(view)
+                val index = fragment.dateViews.indexOf(view as? AppCompatTextView)
                 val dates: Filter.Dates? = fragment.dateOptions.getOrNull(index)
                 if (dates != null) {
-                    fragment.selectDates(dates)
+                    fragment.onDateSelected(dates)
                 }
             }
             18 -> (target as FutureZoneTypesTipsDialog).dismissAllowingStateLoss()
@@ -205,8 +206,8 @@ class ActionClickListener(
             25 -> {
                 val dialog = target as BottomOkDialog
                 dialog.dismissAllowingStateLoss()
-                // The onOk callback runs after V0 and is skipped when null.
-                dialog.onOk?.invoke()
+                // The OK callback runs after V0 and is skipped when null.
+                dialog.clickListener?.invoke()
             }
             26 -> {
                 val dialog = target as SelectPhotoDialog
@@ -232,12 +233,13 @@ class ActionClickListener(
                 val input = target as KitInputText
                 // The text is cleared and the clear button hidden before the callback, so the
                 // callback sees an empty field.
-                input.binding.editText.setText("")
-                input.binding.clearButton.visibility = View.GONE
+                input.binding.etInputContent.setText("")
+                input.binding.ivInputCancel.visibility = View.GONE
                 // The callback gets the clicked view, not the input.
-                input.onClearClick?.invoke(view)
+                input.clearClickListener?.invoke(view)
             }
-            else -> (target as KitSearchBar).onButtonClick?.invoke(view)
+            // The search bar's cancel button.
+            else -> (target as KitSearchBar).searchCancelCallBack?.invoke(view)
         }
     }
 }

@@ -45,6 +45,7 @@ import app.format.NumberParser
 import app.log.LoganLogger
 import app.ui.adapter.FooterAdapter
 import app.order.dialog.SymbolFilterHolder
+import app.trade.kline.TradeKlineViewModel
 import app.response.AssetInfo
 import app.tracking.OrderTrackEvent
 import app.tracking.OrderTracker
@@ -96,18 +97,20 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 activity.viewModel.connectType = (ServiceLocator.locate(ConnectionService::class.java)?.value as CurrentConnectPo?)?.dexConnectType
                 // With no asset, the name is empty and the withdraw type defaults to
                 // "manualWithdraw".
-                activity.viewModel.withdraw(activity, activity.chainIdValue, NumberParser.parseDouble(activity.amountText), activity.viewModel.asset?.name ?: "", activity.walletAddress, activity.viewModel.connectType, activity.viewModel.asset?.withdrawType ?: "manualWithdraw", activity.accountType)
+                activity.viewModel.withdraw(activity, activity.chainIdValue, NumberParser.parseDouble(activity.amountText), activity.viewModel.depositAsset?.name ?: "", activity.walletAddress, activity.viewModel.connectType, activity.viewModel.depositAsset?.withdrawType ?: "manualWithdraw", activity.accountType)
             } }
         3 -> { val activity = target as DexWithdrawLanviraActivity; val tag = activity.logTag; val fee = value as EstimateWithdrawFee
+            val asset = activity.viewModel.selectedAsset
             if (fee.gasCost.isNullOrEmpty().not()) {
                 val usd = fee.gasUsdValue?.let { PriceFormatter.formatWithScale(it, 2, RoundingMode.HALF_UP) } ?: ""
                 // Uses 18 decimals when the asset gives none.
-                val feeAmount = FormatUtils.formatRounded(fee.gasCost ?: "0", activity.viewModel.asset?.decimals ?: 18, true, true)
-                activity.updateUiState(activity.uiState.copy(estimatedFee = feeAmount + " " + (activity.viewModel.asset?.name ?: ""), estimatedUsd = "($usd USD)", tips = listOf(activity.getString(R.string.dex_withdrawal_tip_one, activity.viewModel.asset?.name ?: "", activity.uiState.chainName, usd), activity.getString(R.string.dex_withdrawal_tip_two), activity.getString(R.string.dex_withdrawal_tip_three, "USDT"))))
+                val feeAmount = FormatUtils.formatRounded(fee.gasCost ?: "0", asset?.decimals ?: 18, true, true)
+                val state = activity.uiState.value
+                activity.uiState.value = state.copy(feeToken = feeAmount + " " + (asset?.name ?: ""), feeUsd = "($usd USD)", showFeeRow = true, withdrawNoticeItems = listOf(activity.getString(R.string.dex_withdrawal_tip_one, asset?.name ?: "", state.chainName, usd), activity.getString(R.string.dex_withdrawal_tip_two), activity.getString(R.string.dex_withdrawal_tip_three, "USDT")))
                 if (AppConfig.DEBUG) b1_2.c(tag, "estimate withdraw fee x: ${fee.gasCost}")
             } else {
                 // An empty gas cost shows "--" and clears the USD text.
-                activity.updateUiState(activity.uiState.copy(estimatedFee = "--", estimatedUsd = ""))
+                activity.uiState.value = activity.uiState.value.copy(feeToken = "--", feeUsd = "", showFeeRow = true)
                 if (AppConfig.DEBUG) b1_2.c(tag, "estimate withdraw fee error")
             }
             // Runs on both branches so confirmation always follows the latest estimate.
@@ -137,7 +140,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                     qty = BigDecimal(markPrice)
                 } catch (e: Exception) {
                     // On a parse failure the quantity stays zero instead of failing.
-                    LoganLogger.d("NumberParser", e)
+                    LoganLogger.logNonFatal("NumberParser", e)
                 }
             }
             // The quantity and its maximum always receive the same value.
@@ -171,11 +174,11 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
         15 -> { val fragment = target as OpenOrderFragment
             (fragment.binding?.recyclerView?.adapter as? FooterAdapter<*, *>)?.run {
                 // The footer follows the view model's current orders, not the emitted value.
-                showFooter = !fragment.orderViewModel.openOrdersLive.value.isNullOrEmpty()
+                showFooter = !fragment.openOrderViewModel.orders.value.isNullOrEmpty()
                 notifyDataSetChanged()
             } }
         16 -> { val fragment = target as PairChooserFragment; val searchResults = value as List<Nothing>?
-            (fragment.binding?.list?.adapter as? PairChooserAdapter)?.updateList(searchResults) }
+            (fragment.binding?.list?.adapter as? PairChooserAdapter)?.submitList(searchResults) }
         17 -> { val fragment = target as SpotTradeFragment; val orderRequest: OrderRequest = value as SpotOrderRequest
             // The order is tracked before submission, even if no plugin registry is present.
             OrderTracker.instance.track(OrderTrackEvent(orderRequest.symbol, orderRequest.placeOrderType, orderRequest.trackPositionSide, orderRequest.percentString, orderRequest.trackMarketType))
@@ -184,11 +187,12 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
             val marketData = value as MarketData?
             if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 fragment.viewModel.marketPairs = marketData?.pairs
-                val accountId = (fragment.parentFragment as SpotTradeFragment).spotState.accountId
+                // The account id the fragment filters its orders by (as its initData reads it).
+                val accountId = TradeKlineViewModel.getAccountId()
                 // Orders reload only when the account id changes, so repeated market updates don't
                 // refetch.
-                if (accountId != fragment.searchKeyword) {
-                    fragment.searchKeyword = accountId
+                if (accountId != fragment.keyword) {
+                    fragment.keyword = accountId
                     fragment.refreshOrders()
                 }
                 fragment.viewModel.marketPairs = marketData?.pairs

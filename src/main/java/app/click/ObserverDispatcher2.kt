@@ -67,15 +67,9 @@ class ObserverDispatcher2(target: Any?, index: Int) : Observer<Any?> {
             }
             1 -> {
                 val activity = target as DexDepositActivity
-                // exchangeMode must be assigned first, because loadDepositInfo reads
-                // exchangeMode.type.
-                activity.exchangeMode = DexDepositActivity.toExchangeMode(value as String?)
-                activity.onExchangeModeChanged()
-                activity.depositViewModel.loadDepositInfo(
-                    activity.chainId.toString(),
-                    activity.exchangeMode.type,
-                    activity.track
-                )
+                // The account type is set first, because the asset reload reads its type; the
+                // activity's own account pick sets it, selects the tab and reloads the assets.
+                activity.onDepositAccountSelected(DexDepositActivity.parseAccountType(value as String?))
             }
             2 -> {
                 val dialog = target as FuturePositionItemUnitDialog
@@ -121,7 +115,7 @@ class ObserverDispatcher2(target: Any?, index: Int) : Observer<Any?> {
                 val fragment = target as UmBaseOpenOrderFragment
                 @Suppress("UNCHECKED_CAST")
                 val tradeInfos = value as Map<String?, FutureTradeInfo?>
-                val dialog = fragment.modifyOrderPriceDialog
+                val dialog = fragment.modifyPriceDialog
                 // The price is written only while the modify dialog is open and the last symbol
                 // has a non-blank mark price.
                 if (dialog != null) {
@@ -131,13 +125,14 @@ class ObserverDispatcher2(target: Any?, index: Int) : Observer<Any?> {
                         if (tradeInfo != null) {
                             val markPrice = tradeInfo.markPrice
                             if (markPrice != null && !markPrice.isBlank()) {
-                                val formattedPrice = FormatUtils.formatPrice(markPrice, fragment.pageCount, false)
+                                val formattedPrice = FormatUtils.formatFixedDigits(markPrice, fragment.lastTickSize, false)
                                 // A blank formatted price is dropped so it never clears the input.
                                 if (!formattedPrice.isBlank()) {
                                     dialog.markPrice = formattedPrice
                                     val binding = dialog.binding
                                     if (binding != null) {
-                                        binding.includedBinding.primaryInput.setText(formattedPrice)
+                                        // The dialog shows the mark price in its info row.
+                                        binding.includedBinding.markPriceValue.text = formattedPrice
                                     }
                                 }
                             }
@@ -150,11 +145,12 @@ class ObserverDispatcher2(target: Any?, index: Int) : Observer<Any?> {
                 @Suppress("UNCHECKED_CAST")
                 val tradeInfos = value as Map<String?, FutureTradeInfo?>
                 val symbol = dialog.symbol
-                val positions = dialog.relatedSymbolPositions
+                val positions = dialog.positions
                 val tradeInfo = tradeInfos[symbol]
                 if (tradeInfo != null) {
-                    // The dialog's own mark price is set even when no related position changes.
-                    dialog.markPrice = tradeInfo.markPrice
+                    // The dialog's own position gets its mark price even when no related position
+                    // changes.
+                    dialog.position?.markPrice = tradeInfo.markPrice
                 }
                 var updated = false
                 for (position in positions) {
@@ -167,8 +163,7 @@ class ObserverDispatcher2(target: Any?, index: Int) : Observer<Any?> {
                 // Views refresh only when at least one related position got a mark price. A change
                 // to the dialog's mark price alone does not trigger a refresh.
                 if (updated) {
-                    dialog.updateRelatedPositions(positions)
-                    dialog.updateMarginViews()
+                    dialog.updateMaxTransfer(positions)
                 }
             }
             6 -> {

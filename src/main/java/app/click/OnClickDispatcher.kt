@@ -182,10 +182,11 @@ class OnClickDispatcher(
                 val newType = if (self.adjustType == 1001) 1002 else 1001
                 self.adjustType = newType
                 if (newType == 1002) {
-                    (self as AdjustUmPositionMarginDialog).onReduceMarginSelected()
+                    // Reducing: the removable margin of the isolated position is worked out.
+                    (self as AdjustUmPositionMarginDialog).updateIsolatedMaxAmount()
                 }
                 // The views refresh only after the type and any reduce-margin state are set.
-                self.updateAdjustTypeViews()
+                self.resetViews()
             }
             4 -> {
                 val self = target as FutureTutorialDialogFragment
@@ -425,7 +426,7 @@ class OnClickDispatcher(
                 val self = target as TwapSelectTimeView
                 // A maxDuration of zero or less leaves the selection unchanged.
                 self.maxDuration.takeIf { it > 0L }?.let {
-                    self.selectTime(it, TwapSelectTimeView.TimeSelectSource.MAX_BUTTON)
+                    self.updateSelectedTime(it, TwapSelectTimeView.TimeSelectSource.MAX_BUTTON)
                 }
             }
             else -> {

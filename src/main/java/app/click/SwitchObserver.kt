@@ -74,8 +74,9 @@ class SwitchObserver(
 
             1 -> {
                 val activity = target as SwapActivity
-                activity.items = value as List<Nothing>?
-                activity.onItemsChanged()
+                // The asset list gives the token logos, which are shown again.
+                activity.tokenList = value as List<Nothing>?
+                activity.updateTokenLabels()
             }
 
             2 -> {
@@ -116,15 +117,14 @@ class SwitchObserver(
 
             4 -> {
                 val activity = target as FutureBaseOrderHistoryFragment
-                // Unlike kinds 0 and 5, a null style is assigned here rather than skipped.
-                activity.style = value as AppStyle?
-                activity.listAdapter()?.notifyDataSetChanged()
+                // The fragment's rows read the style from AppStyleHolder; the list is redrawn with it.
+                value as AppStyle?
+                activity.historyAdapter.notifyDataSetChanged()
             }
 
             5 -> {
                 val activity = target as FuturesBaseOpenOrderFragment
                 (value as AppStyle?)?.let {
-                    activity.mColors = it
                     activity.onOrdersChanged(it)
                 }
             }
@@ -132,17 +132,18 @@ class SwitchObserver(
             6 -> {
                 val activity: FuturePositionTpslFragment = target as UmPositionTpslFragment
                 // The state is set first so that updateButtonsState sees HasOrdersState. Buttons
-                // update only on the position tab, but onSubmitResult always runs.
+                // update only on the position tab, but the submit result (a success) always shows.
                 activity.state = FuturePositionTpslFragment.TpslEditState.HasOrdersState
                 if (activity.tabViewModel.isPositionTpslTab()) {
                     activity.updateButtonsState()
                 }
-                activity.onSubmitResult(null)
+                activity.showSubmitResult(null)
             }
 
             7 -> {
                 val activity = target as FutureHistoryByTypeFragment
-                activity.style = value as AppStyle?
+                // The rows read the style from AppStyleHolder; the list is redrawn with it.
+                value as AppStyle?
                 activity.adapter?.notifyDataSetChanged()
             }
 
@@ -221,27 +222,28 @@ class SwitchObserver(
 
             10 -> {
                 val activity = target as UmCloseProfitFragment
-                activity.onStrategyOrderPlaced()
+                // The strategy order was placed: positions refresh (the fragment's own step).
+                activity.closeAndRefresh()
             }
 
             11 -> {
                 val activity = target as AsterHomeMarketFragment
-                activity.marketListViewModel.refreshing.value = true
+                activity.marketViewModel.refreshing.value = true
             }
 
             12 -> {
                 val activity = target as SpotDorraNixInfoFragment
-                activity.needsSubscribe = false
+                activity.mNeedSubscribeTopic = false
             }
 
             13 -> {
                 val activity = target as RedemptionHistoryFragment
                 val exception = value as AquariusNetworkException?
-                ErrorReporter.report(activity, exception)
+                exception?.let { ErrorReporter.report(activity, it) }
                 // The error is reported first, then the view finishes, then a throttled refresh
                 // starts.
                 activity.finishView()
-                activity.binding.refreshLayout.refreshWithThrottle(true)
+                activity.spotRedemptionFragmentHistoryBinding.refreshLayout.refreshWithThrottle(true)
             }
 
             14 -> {

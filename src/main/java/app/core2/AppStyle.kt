@@ -92,6 +92,12 @@ class AppStyle(
         )
     }
 
+    /** The same text colors as properties, the form the adapters and dialogs read them in. */
+    val increasingTextColor: Int
+        @JvmName("increasingTextColorValue") get() = getIncreasingTextColor()
+    val decreasingTextColor: Int
+        @JvmName("decreasingTextColorValue") get() = getDecreasingTextColor()
+
     /**
      * Two styles are equal only when all six fields match, including both fill flags.
      */

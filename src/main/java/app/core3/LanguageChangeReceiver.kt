@@ -14,7 +14,7 @@ class LanguageChangeReceiver : BroadcastReceiver() {
         val locale = intent?.getSerializableExtra("extra.locale") as? Locale ?: return
         val message = "changeLanguage $locale"
         if (AppBuildInfo.debugEnabled) {
-            Log.d(LanguageLog.TAG, message)
+            Log.d(TagConstants.TAG, message)
         }
         // Only a change of language triggers the update. A country change within one language,
         // e.g. en-US to en-GB, is not stored.

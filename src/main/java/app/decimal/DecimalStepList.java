@@ -19,9 +19,10 @@ public final class DecimalStepList {
     @NotNull
     public static final ArrayList<DecimalValue> decimalValues = CollectionsKt.arrayListOf(new DecimalValue[]{new DecimalValue("0.00000001", 8), new DecimalValue("0.0000001", 7), new DecimalValue("0.000001", 6), new DecimalValue("0.00001", 5), new DecimalValue("0.0001", 4), new DecimalValue("0.001", 3), new DecimalValue("0.01", 2), new DecimalValue("0.1", 1), new DecimalValue("1", 0), new DecimalValue("10", -10), new DecimalValue("50", -50), new DecimalValue("100", -100)});
 
-    // Returns the steps starting at the given scale, cut off by the magnitude of the value.
+    // Returns the steps starting at the given scale, cut off by the magnitude of the value (the
+    // order books' decimal choices).
     @NotNull
-    public static ArrayList getSteps(int scale, @NotNull BigDecimal decimal) {
+    public static ArrayList<DecimalValue> subListForScale(int scale, @NotNull BigDecimal decimal) {
         // Linear search for the first entry whose value equals scale.
         ArrayList<DecimalValue> arrayList = decimalValues;
         Iterator<DecimalValue> it = arrayList.iterator();

@@ -18,7 +18,7 @@ import io.sentry.android.core.b1_2
 import logging.AppLogger
 import app.locator.ImplementationResolver
 import app.locator.ProgressDialogs
-import spot.SymbolSelectionProvider
+import com.landaza.spot.classic.trade.TradeNavigationHelper
 import java.util.Collections
 
 object DeepLinkHandler {
@@ -341,7 +341,8 @@ object DeepLinkHandler {
         val msg = "handleSpotTradeDeeplink: symbol=$symbol, side=$side"
         if (AppConfig.debugEnabled) Log.d("DexDeepLinkHandler", msg)
 
-        SymbolSelectionProvider.value.selectSymbol(symbol)
+        // The spot page opens on the saved pair, as SpotTradeNavigation.saveAlnoNor keeps it.
+        TradeNavigationHelper.saveAlnoNor(symbol)
 
         TradeSyncIntentBus.dispatch(
             TradeSynchronizationIntent.PrimaryIntent(

@@ -83,7 +83,7 @@ class DerivativesEntranceBlock : DerivativesConfigDataBlock() {
      * the cache is {"a":1} and the reply is the same, nothing is posted. If the reply has a null
      * result and the cache is not empty, null is posted.
      */
-    private fun updateIfChanged(response: ResponseWrapper<DerivativesConfig?>) {
+    fun updateIfChanged(response: ResponseWrapper<DerivativesConfig?>) {
         val configData = value
         var cachedConfig = if (configData != null) JsonUtils.toJson(configData) else null
         if (cachedConfig == null) {

@@ -7,7 +7,7 @@ import app.actions.ViewModelRunnable;
 import kotlin.jvm.functions.Function0;
 
 import mainthread.MainScheduler;
-import mappers.ResponseMapper;
+import jx.CallbackAdapter;
 import schedulers.IoScheduler;
 
 /**
@@ -35,7 +35,8 @@ public final class LoadPricesAction implements Function0 {
             return null;
         }
         KlineViewModel klineViewModel = this.viewModel;
-        ResponseMapper mapper = new ResponseMapper(klineViewModel, 21);
+        // Kind 21 parses the K-line answer into candles (KlineViewModel.parseKlines).
+        CallbackAdapter mapper = new CallbackAdapter(klineViewModel, 21);
         Observable mapped = source.map(new MappingFunction(mapper, 0));
         if (mapped == null) {
             return null;

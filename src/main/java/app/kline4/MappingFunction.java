@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.valtatix.android.sdk.storage.data.dao.g0_2;
 
-import mappers.ResponseMapper;
+import jx.CallbackAdapter;
 
 import response.ResponseWrapper;
 
@@ -30,7 +30,7 @@ public final class MappingFunction implements ApplyFunction {
     public final Object apply(Object o) {
         switch (this.kind) {
             case 0:
-                return (ArrayList) ((ResponseMapper) this.function).invoke(o);
+                return (ArrayList) ((CallbackAdapter) this.function).invoke(o);
             // Every kind other than 0 expects a g0_2 function; any other function fails the cast
             // with ClassCastException.
             default:

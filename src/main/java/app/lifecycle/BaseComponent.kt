@@ -15,13 +15,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.a0_2
+import app.dispatch.FragmentConsumer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import app.renvovo.ViewInflater
 import app.renvovo.ViewInflaters
-import app.trade.ui2.createViewModel
+import viewmodel.createViewModel
 import app.viewmodel.HostViewModel
 import com.data.datacentral.SimpleDataBlock
 import com.landaza.base.ext.getLocalizedContext
@@ -196,7 +197,9 @@ abstract class BaseComponent(@Suppress("UNUSED_PARAMETER") flags: Int) : Fragmen
             }
         }
 
-    private val viewModelLazy = createViewModel(this, HostViewModel::class) { defaultViewModelProviderFactory }
+    // Held in this component's own store (the factory was handed in as the store, which fails on
+    // first use).
+    private val viewModelLazy = createViewModel(this, HostViewModel::class) { viewModelStore }
 
     open fun onEnter() {}
 
@@ -271,14 +274,14 @@ abstract class BaseComponent(@Suppress("UNUSED_PARAMETER") flags: Int) : Fragmen
         getLifecycleHelper().run {
             // Each attached view gets a fresh view registry, and onViewCreated runs before
             // ON_CREATE is dispatched.
-            viewRegistry = LifecycleRegistry(this)
+            viewRegistry = a0_2(this, true)
             onViewCreated(contentView, savedInstanceState)
-            dispatch(Lifecycle.Event.ON_CREATE)
+            dispatchViewEvent(Lifecycle.Event.ON_CREATE)
             host.owner?.let { owner ->
                 (owner as? Fragment)?.let {
                     it.viewLifecycleOwnerLiveData
-                        .observe(it) { viewOwner -> parseLifecycleOwnerFromLiveData(viewOwner) }
-                } ?: owner.lifecycle?.addObserver(viewObserverLazy.value)
+                        .observe(it, FragmentConsumer(this, 13))
+                } ?: owner.lifecycle?.addObserver(viewLazy.value)
             }
         }
     }

@@ -3,6 +3,7 @@ package app.lifecycle;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.a0_2;
 
@@ -33,11 +34,13 @@ public final class ExtendLifecycleOwner implements LifecycleOwner {
 
     public boolean enabled;
 
+    /** The observer that feeds the host's lifecycle into extendRegistry. */
     @NotNull
-    public final Object extendLazy;
+    public final kotlin.Lazy<LifecycleObserver> extendLazy;
 
+    /** The observer that feeds a view's lifecycle into viewRegistry. */
     @NotNull
-    public final Object viewLazy;
+    public final kotlin.Lazy<LifecycleObserver> viewLazy;
 
     public ExtendLifecycleOwner(@NotNull final BaseComponent host) {
         this.host = host;

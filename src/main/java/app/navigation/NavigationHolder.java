@@ -7,4 +7,7 @@ package app.navigation;
  */
 public interface NavigationHolder {
     Object getFutureTradeNavigator();
+
+    /** The trade page's navigation callbacks (save the pair, jump to buy or sell). */
+    app.callbacks4.StringCallbacks getStringCallbacks();
 }

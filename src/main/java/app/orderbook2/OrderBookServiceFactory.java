@@ -8,10 +8,10 @@ public final class OrderBookServiceFactory {
     @NotNull
     public static OrderBookServiceImpl createOrderBookService() {
         OrderBookServiceImpl.Builder builder = new OrderBookServiceImpl.Builder();
-        builder.orderBookSnapshotDataSource = new OrderBookStreamProvider();
-        builder.depthDataSource = new TopicNormalizer();
-        // Every service built here gets the fixed symbol "future".
-        builder.symbol = "future";
+        builder.httpDataSource = new OrderBookStreamProvider();
+        builder.wsDepthDataSource = new TopicNormalizer();
+        // Every service built here is named "future" (its log tag).
+        builder.sourceName = "future";
         return builder.build();
     }
 }

@@ -1,6 +1,6 @@
 package app.orderbook2;
 
-import app.depth2.OrderBookDepth;
+import app.depth2.OrderBookSnapshot;
 import app.futures.api2.FuturesApi;
 import app.orderbook.feed.HttpDataSource;
 import app.wrappers.DispatchAdapter;
@@ -20,7 +20,7 @@ import targets.SymbolTarget;
 public final class OrderBookStreamProvider extends HttpDataSource {
     @Override
     @Nullable
-    public final Observable<OrderBookDepth.OrderBookSnapshot> getDataSource(@NotNull String symbol) {
+    public final Observable<OrderBookSnapshot.ConcurrentMap> getDataSource(@NotNull String symbol) {
         FutureTradeContext futureTradeContext = SessionProvider.current();
         if (futureTradeContext != null) {
             FuturesApi futuresApi = futureTradeContext.getConfigProvider();

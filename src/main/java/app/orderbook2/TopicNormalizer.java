@@ -14,7 +14,7 @@ import websocket.WebSocketClient;
 public final class TopicNormalizer extends SymbolSource {
     @Override
     @NotNull
-    public final String getTopic(@NotNull String ctx) {
+    public final String resolveKey(@NotNull String ctx) {
         // Locale.US keeps lowercasing stable under locales such as Turkish, where "I" would not
         // become "i".
         String lowerCase = ctx.toLowerCase(Locale.US);
@@ -23,7 +23,7 @@ public final class TopicNormalizer extends SymbolSource {
 
     @Override
     @NotNull
-    public final WebSocketClient getSocketClient() {
+    public final WebSocketClient getDataSource() {
         return TelemetryUtils.future();
     }
 

@@ -25,4 +25,12 @@ public interface OrderBookListener {
     void onDataUpdated(@NotNull DepthListDataPack pack);
 
     void onRefresh();
+
+    /** The latest price between the two sides changed; listeners that do not follow it ignore it. */
+    default void onLatestPriceChanged() {
+    }
+
+    /** The latest price was tapped; listeners that do not take it ignore it. */
+    default void onLatestPriceClick() {
+    }
 }

@@ -135,22 +135,14 @@ class TwapOrderAdapter(
             }
             // Handlers are rebound on every bind so each captures this row's bean, not one left
             // from a recycled row.
-            ClickBinder.bind(
-                holder.binding.btnTwapDetail
-            ) {
-                listener.onViewDetails(data)
-            }
+            ClickBinder.bind(holder.binding.btnTwapDetail, androidx.compose.animation.core.v1_2(6, this, data))
             ClickBinder.bind(
                 holder.binding.btnTwapExplorer
             ) {
                 listener.onViewExecutions(data)
             }
             holder.binding.btnTwapStop.visibility = View.GONE
-            ClickBinder.bind(
-                holder.binding.btnTwapStop
-            ) {
-                listener.onCancelTwap(data)
-            }
+            ClickBinder.bind(holder.binding.btnTwapStop, androidx.compose.animation.core.w1_2(3, this, data))
             ClickBinder.bind(
                 holder.binding.root
             )  {

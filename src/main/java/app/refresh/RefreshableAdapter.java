@@ -11,10 +11,10 @@ public interface RefreshableAdapter<T> {
     /**
      * Accepts null.
      */
-    void setItems(@Nullable ArrayList arrayList);
+    void setItems(@Nullable ArrayList<T> arrayList);
 
     @Nullable
-    ArrayList getItems();
+    ArrayList<T> getItems();
 
     void notifyDataSetChanged();
 }

@@ -8,7 +8,8 @@ import androidx.lifecycle.LifecycleOwner;
 import app.inflate.AsyncLayoutInflaterManager;
 
 import com.cloud.hydrogen.utils.TaskRunner;
-import com.landaza.dexaccount.mfa.MfaNavDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.landaza.futures.common.utils.DeferredActionRunnable;
 
 /**
@@ -16,9 +17,9 @@ import com.landaza.futures.common.utils.DeferredActionRunnable;
  */
 public final class InflateCallback implements AsyncLayoutInflaterManager.OnInflateFinishedListener {
     public final LifecycleOwner lifecycleOwner;
-    public final MfaNavDispatcher callback;
+    public final Function1<? super View, Unit> callback;
 
-    public InflateCallback(LifecycleOwner lifecycleOwner, MfaNavDispatcher callback) {
+    public InflateCallback(LifecycleOwner lifecycleOwner, Function1<? super View, Unit> callback) {
         this.lifecycleOwner = lifecycleOwner;
         this.callback = callback;
     }

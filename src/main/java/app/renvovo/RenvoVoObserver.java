@@ -5,7 +5,8 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.landaza.dexaccount.mfa.MfaNavDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.landaza.util.AppConfig;
 
 import io.sentry.android.core.b1_2;
@@ -21,9 +22,9 @@ public final class RenvoVoObserver implements Observer {
     public final String tag;
     public final String idName;
     public final ViewDataBlock viewData;
-    public final MfaNavDispatcher callback;
+    public final Function1<? super View, Unit> callback;
 
-    public RenvoVoObserver(int layoutId, String tag, String idName, ViewDataBlock viewData, MfaNavDispatcher callback) {
+    public RenvoVoObserver(int layoutId, String tag, String idName, ViewDataBlock viewData, Function1<? super View, Unit> callback) {
         this.layoutId = layoutId;
         this.tag = tag;
         this.idName = idName;
@@ -36,7 +37,7 @@ public final class RenvoVoObserver implements Observer {
         Map map = (Map) value;
         // Uses the boxed layout id, the key type PutViewAction stores under.
         View view = (View) map.get(this.layoutId);
-        MfaNavDispatcher callback = this.callback;
+        Function1<? super View, Unit> callback = this.callback;
         String idName = this.idName;
         String tag = this.tag;
         ViewDataBlock viewData = this.viewData;

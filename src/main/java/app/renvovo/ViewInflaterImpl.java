@@ -2,13 +2,15 @@ package app.renvovo;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import app.inflate.AsyncLayoutInflaterManager;
 
-import com.landaza.dexaccount.mfa.MfaNavDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Async counterpart of ViewInflaters.INFLATER.
@@ -21,7 +23,7 @@ public final class ViewInflaterImpl implements ViewInflater {
     }
 
     @Override
-    public final void inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, MfaNavDispatcher callback) {
+    public final void inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, Function1<? super View, Unit> callback) {
         AsyncLayoutInflaterManager.Companion companion = AsyncLayoutInflaterManager.viewCache;
         Context context = inflater.getContext();
         LifecycleOwner owner = this.lifecycleOwner;

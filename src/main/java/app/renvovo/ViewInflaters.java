@@ -1,9 +1,11 @@
 package app.renvovo;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
-import com.landaza.dexaccount.mfa.MfaNavDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +15,7 @@ public final class ViewInflaters {
     @NotNull
     public static final ViewInflater INFLATER = new ViewInflater() {
         @Override
-        public final void inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, MfaNavDispatcher callback) {
+        public final void inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, Function1<? super View, Unit> callback) {
             // attachToRoot is false: parent only supplies layout params, and adding the view is
             // left to callback.
             callback.invoke(inflater.inflate(layoutId, parent, false));

@@ -67,8 +67,8 @@ public final class ItemContentLambda implements TriFunction {
             x3_2.d(composer, modifier, ComposeUiNode.Companion.d);
             // 384 fills coinIcon's size slot, so coinIcon does not check the constant 24 itself.
             // The url slot is left at 0 for coinIcon to fill.
-            TokenComponents.coinIcon(swapSelectableAsset.logoUrl, com.landaza.blockchain.R.drawable.dexwallet_ic_other_coin, 24, composer, 384);
-            String symbol = swapSelectableAsset.symbol;
+            TokenComponents.coinIcon(swapSelectableAsset.getLogoUrl(), com.landaza.blockchain.R.drawable.dexwallet_ic_other_coin, 24, composer, 384);
+            String symbol = swapSelectableAsset.getSymbol();
             v0_2 symbolStyle = ((AppTypography) composer.M(AppThemeLocals.typographyLocal)).bodyMedium;
             x6_2.b(symbol, null, ((AppColorScheme) composer.M(AppThemeLocals.colorsLocal)).textColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, symbolStyle, composer, 0, 0,
                     65530);

@@ -101,8 +101,9 @@ class TradeHistoryViewModel : BaseViewModel() {
             if (client != null) {
                 val key = streamKey ?: ""
                 val callback = { bean: TradeAggWsBean? ->
-                    if (bean != null) {
-                        addTrade(bean)
+                    val history = bean?.data
+                    if (history != null) {
+                        addTrade(history)
                     }
                 }
                 // Drop the previous stream of this owner before subscribing the new one
@@ -149,8 +150,9 @@ class TradeHistoryViewModel : BaseViewModel() {
             if (client != null) {
                 val key = streamKey ?: ""
                 val callback = { bean: TradeAggSnapWsBean? ->
-                    if (bean != null) {
-                        addTrade(bean)
+                    val snap = bean?.data
+                    if (snap != null) {
+                        addTrade(snap.toMarketTradeHistory())
                     }
                 }
                 // Drop the previous stream of this owner before subscribing the new one
@@ -219,7 +221,7 @@ class TradeHistoryViewModel : BaseViewModel() {
         val item = toTradeItem(history)
         val value = tradeList.value
         val list = if (value != null) {
-            ListExt.toArrayList(value)
+            ArrayList<MarketTradeState>(value)
         } else {
             ArrayList<MarketTradeState>()
         }
@@ -230,10 +232,7 @@ class TradeHistoryViewModel : BaseViewModel() {
         if (size > 0) {
             val first = list.firstOrNull()
             if (first != null) {
-                val firstHistory = first.history
-                if (firstHistory != null) {
-                    lastId = firstHistory.a
-                }
+                lastId = first.history.a
             }
             // Newest trades are kept first, at most 15 of them
             if (list.size >= 15) {
@@ -277,13 +276,15 @@ class TradeHistoryViewModel : BaseViewModel() {
      */
     class TradeObserver(
         private val viewModel: TradeHistoryViewModel
-    ) : ResultObserver<List<MarketTradeHistory>>() {
+    ) : ResultObserver() {
 
         override fun onEmit() {
             viewModel.requesting = false
         }
 
-        override fun onValue(histories: List<MarketTradeHistory>?) {
+        override fun onValue(data: Any?) {
+            @Suppress("UNCHECKED_CAST")
+            val histories = data as List<MarketTradeHistory>?
             if (histories == null) {
                 return
             }
@@ -296,14 +297,15 @@ class TradeHistoryViewModel : BaseViewModel() {
      */
     class StrictTradeObserver(
         private val viewModel: TradeHistoryViewModel
-    ) : ResultObserver<List<MarketTradeHistory>>() {
+    ) : ResultObserver() {
 
         override fun onEmit() {
             viewModel.requesting = false
         }
 
-        override fun onValue(histories: List<MarketTradeHistory>?) {
-            addTrades(viewModel, histories)
+        override fun onValue(data: Any?) {
+            @Suppress("UNCHECKED_CAST")
+            addTrades(viewModel, data as List<MarketTradeHistory>?)
         }
     }
 }

@@ -56,7 +56,7 @@ class ActionClickListener(
                 val layout = argument as BaseOrderBookLayout
                 // The argument order differs from the landscape provider: here layout comes before
                 // the provider.
-                PortraitLayoutProvider.toggleDisplayMode(layout, impl, v)
+                PortraitLayoutProvider.cycleOrderBookMode(layout, impl, v)
             }
             1 -> {
                 val impl = target as IntervalsSettingFragment

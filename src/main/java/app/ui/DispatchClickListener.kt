@@ -16,6 +16,7 @@ import com.landaza.finance.bean.UmPlaceOrderBBOType
 import com.landaza.finance.widgets.BBOTextInputField
 import com.landaza.finance.widgets.FutureUmOrderBBOEditText
 import com.landaza.finance.widgets.orderbook.BaseOrderBookLayout
+import com.landaza.finance.widgets.orderbook.OrderBookDisplayMode
 import com.landaza.finance.widgets.orderbook.layoutprovider.LandscapeLayoutProvider
 import com.landaza.futures.common.widget.ClosePositionSizeInput
 import com.landaza.futures.trade.adapter.ScaledOrderExplainAdapter
@@ -41,7 +42,11 @@ class DispatchClickListener(
             0 -> {
                 val impl = target as LandscapeLayoutProvider
                 val layout = argument as BaseOrderBookLayout
-                LandscapeLayoutProvider.toggleDisplayMode(impl, layout, v)
+                // The landscape amount titles' listener: toggles between amount and total display.
+                layout.setOrderBookDisplayMode(
+                    if (impl.currentDisplayMode == OrderBookDisplayMode.AMOUNT) OrderBookDisplayMode.TOTAL
+                    else OrderBookDisplayMode.AMOUNT
+                )
             }
             1 -> {
                 val impl = target as SpotAssetOptionsDialogFragment

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.x_2;
 import androidx.compose.ui.node.w_2;
 
 import app.core2.WebDomainResolver;
-import griddetail.GridOrderDetail;
+import gridorder.GridOrderDetail;
 import app.trade.ui.OpenOrderViewHolder;
 import app.ui.binding2.InstructionOptionBinding;
 import app.locator.ImplementationResolver;
@@ -85,16 +85,16 @@ public final class DispatchClickListener2 implements View.OnClickListener {
         Object b = payload;
         switch (kind) {
             case 0 -> {
-            PortraitLayoutProvider.setOrderBookDisplayMode$lambda$1((com.landaza.finance.widgets.orderbook.BaseOrderBookLayout) t, (PortraitLayoutProvider) b, it);
+            PortraitLayoutProvider.Companion.cycleOrderBookMode((com.landaza.finance.widgets.orderbook.BaseOrderBookLayout) t, (PortraitLayoutProvider) b, it);
             }
             case 1 -> {
             // Tick size and minimum trade travel with the history data. Navigation uses the view
             // holder's own context.
             RouteBuilder routeBuilder = androidx.appcompat.widget.c.l("/spot/gridHistoryDetail");
             GridOrderDetail history = (GridOrderDetail) t;
-            routeBuilder.putObject("bundle_data", history.data);
-            routeBuilder.putValue(history.tickSize, "bundle_tick_size");
-            routeBuilder.putValue(history.minTrade, "bundle_min_trade");
+            routeBuilder.putObject("bundle_data", history.getGrid());
+            routeBuilder.putValue(history.getTickSizeMagnitude(), "bundle_tick_size");
+            routeBuilder.putValue(history.getMinTradeMagnitude(), "bundle_min_trade");
             routeBuilder.navigate(((OpenOrderViewHolder) b).itemView.getContext());
             }
             case 2 -> {

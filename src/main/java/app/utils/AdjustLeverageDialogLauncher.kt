@@ -64,7 +64,7 @@ object AdjustLeverageDialogLauncher {
                         isIsolated
                     )
                 }
-                leverageListener = b0_2(viewModel, listener)
+                settings = b0_2(viewModel, listener)
             }
             .show(m, "AdjustLeverageDialog")
     }

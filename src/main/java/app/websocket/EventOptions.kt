@@ -115,6 +115,10 @@ class EventOptions() {
     /** The id of a subscribe request sent for several streams at once, until its ack. */
     var pendingRequestId: Int? = null
 
+    /** Build the params of the subscribe and unsubscribe requests from the stream asked for. */
+    var subscribeParams: ((String) -> Any?)? = null
+    var unsubscribeParams: ((String) -> Any?)? = null
+
     /** Called when the subscription fails, and when the socket closes. */
     var errorCallback: Any? = null
     var closeCallback: Any? = null

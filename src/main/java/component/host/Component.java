@@ -15,4 +15,11 @@ public interface Component {
     int getViewId();
 
     void setIndex(int i);
+
+    /**
+     * Reloads what the component shows (the market-detail pages call it on pull-to-refresh); a
+     * component with nothing of its own to reload keeps this.
+     */
+    default void refresh() {
+    }
 }

@@ -1,5 +1,6 @@
 package futures.navigation
 
+import app.callbacks4.StringCallbacks
 import app.navigation.NavigationHolder
 import com.landaza.base.ext.AppContextHolder
 import serviceloader.ServiceLoader2
@@ -18,6 +19,14 @@ object SessionProvider {
     private fun fromComponent(): FutureTradeContext? = try {
         ServiceLoader2.load(AppContextHolder.getApplication(), NavigationHolder::class.java)
             .getFutureTradeNavigator() as? FutureTradeContext
+    } catch (e: IllegalStateException) {
+        null
+    }
+
+    /** The application component's trade-navigation callbacks; null without a component. */
+    @JvmStatic
+    fun currentCallbacks(): StringCallbacks? = try {
+        ServiceLoader2.load(AppContextHolder.getApplication(), NavigationHolder::class.java).getStringCallbacks()
     } catch (e: IllegalStateException) {
         null
     }

@@ -11,7 +11,9 @@ import kotlin.reflect.KProperty
  * lifecycle is destroyed.
  */
 abstract class PropertyBindingObserver : ValueListener, LifecycleEventObserver {
+    @JvmField
     val observers = ArrayList<BoundPropertyRef>()
+    @JvmField
     var triggerType = TriggerType.ALL_LOADED
 
     final override fun onChanged(

@@ -8,7 +8,10 @@ import com.landaza.marketdetail.utils.AgentStore
 import com.landaza.marketdetail.utils.MergedStringLiveData
 import com.landaza.marketdetail.utils.UnitEventHolder
 
-abstract class BaseMarketDetailViewModel : WelvoVanViewModel() {
+abstract class BaseMarketDetailViewModel() : WelvoVanViewModel() {
+
+    /** The compiled subclasses pass a flags word; it is never read. */
+    constructor(@Suppress("UNUSED_PARAMETER") flags: Int) : this()
 
     abstract fun getRepository(): AgentStore
 

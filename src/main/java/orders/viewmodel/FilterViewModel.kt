@@ -36,8 +36,18 @@ abstract class FilterViewModel<out F : Filter> : ViewModel() {
     @JvmField
     var onApply: (() -> Unit)? = null
 
+    /** Runs after the filter was reset. */
+    @JvmField
+    var onReset: (() -> Unit)? = null
+
     /** A new filter of this history's kind, with its defaults. */
     abstract fun createFilter(): Filter
+
+    /** Drops the draft and shows [fallbackContent]'s filter again (the defaults without one). */
+    fun resetFilters() {
+        draftFilter.value = null
+        appliedFilter.value = fallbackContent?.invoke() ?: createFilter()
+    }
 
     fun setDraftFilter(filter: Filter?) {
         draftFilter.value = filter

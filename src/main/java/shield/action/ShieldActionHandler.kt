@@ -43,11 +43,11 @@ class ShieldActionHandler : ShieldNavigator {
         // Throws ClassCastException if the activity doesn't implement MvpView.
         val mvpView = activity as MvpView
         val screenName = (activity as BaseAppActivity).getScreenName()
-        // On failure nothing is refreshed; the positions stay as they were.
-        val callback = { success: Boolean ->
-            if (success) {
-                shieldViewModel.refreshPositions(activity)
-            }
+        // Runs only once the close succeeded (ClosePositionTask's result callback checks); on
+        // failure nothing is refreshed and the positions stay as they were.
+        val callback = {
+            ServiceLocator.get(OpenPositionLiveData::class.java)?.loadPositions()
+            Unit
         }
 
         val hostActivity = activity as? FragmentActivity ?: return

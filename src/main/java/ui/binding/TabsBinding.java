@@ -1,6 +1,7 @@
 package ui.binding;
 
 import android.view.View;
+import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -34,5 +35,22 @@ public final class TabsBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    /** Inflates the wallet-connect step-2 page (its tabs and pager). */
+    @NonNull
+    public static TabsBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(com.landaza.dexaccount.R.layout.dex_fragment_wallet_connect_step2, null, false);
+        int id = com.landaza.dexaccount.R.id.tab_walletconnect;
+        KitTabLayout tabLayout = root.findViewById(id);
+        if (tabLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        id = com.landaza.dexaccount.R.id.viewPager;
+        ViewPager viewPager = root.findViewById(id);
+        if (viewPager == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return new TabsBinding((ConstraintLayout) root, tabLayout, viewPager);
     }
 }

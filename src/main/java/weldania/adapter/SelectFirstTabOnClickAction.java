@@ -2,7 +2,7 @@ package weldania.adapter;
 
 import android.view.View;
 
-import app.tabs.KitTab;
+import tabs.KitTab;
 
 import com.landaza.spot.grid.orderdetail.fragment.CompletedPageSyncer;
 
@@ -27,7 +27,7 @@ public final class SelectFirstTabOnClickAction implements Function1 {
         CompletedPageSyncer syncer = this.owner.completedPageSyncer;
         // Does nothing while the adapter has no syncer.
         if (syncer != null) {
-            syncer.selectTab(0);
+            syncer.syncScrollPosition(0);
         }
         return Unit.INSTANCE;
     }

@@ -19,8 +19,8 @@ import app.ui.adapter.LayoutBinding
 import click.ClickBinder
 import com.google.android.gms.measurement.internal.b6_2
 import com.velnenor.android.uikit.tabs.KitTabLayout
-import com.velnenor.android.uikit.tabs.indicators.DrawableIndicator
-import com.velnenor.android.uikit.tabs.indicators.IndicatorMeasureMode
+import com.landaza.widget.tablayout.indicators.DrawableIndicator
+import com.landaza.widget.tablayout.indicators.IndicatorMeasureMode
 import com.landaza.data.beans.MarketPairList
 import com.landaza.futures.trade.component.ComponentValueProvider
 import com.landaza.spot.R
@@ -42,7 +42,7 @@ class WeldaNiaRunningDetailAdapter(activity: FragmentActivity, type: Int) : Base
      * This keeps the constructor type. The onCreateViewHolder parameter of the same name shadows
      * it there.
      */
-    private val viewType: Int? = type
+    val viewType: Int? = type
     /**
      * These models are created once, so setItems can find them by equality, remove them and put
      * them back.
@@ -51,13 +51,18 @@ class WeldaNiaRunningDetailAdapter(activity: FragmentActivity, type: Int) : Base
         completedGrid = WeldaNiaResult.CompletedGridDetail()
         cancelledGrid = WeldaNiaResult.CancelledGridDetail()
     }
-    private var marketPair: MarketPairList? = null
-    private var pageSyncer: CompletedPageSyncer? = null
-    private var itemCount: Int = 0
-    var selectedTab: Int = 0
+    @JvmField
+    var marketPair: MarketPairList? = null
+    /** Switches the completed page when the other tab is tapped (Select*TabOnClickAction). */
+    @JvmField
+    var completedPageSyncer: CompletedPageSyncer? = null
+    /** Quantity decimals (the pair's step-size magnitude, "bundle_min_trade"). */
+    var baseScale: Int = 0
+    /** Price and quote-amount decimals (the pair's tick-size magnitude, "bundle_tick_size"). */
+    var quoteScale: Int = 0
     private var completedHolder: LayoutBinding<*>? = null
     private var tabHolder: LayoutBinding<RunningDetailTabBinding>? = null
-    private val loadingState: AppStyle = AppStyle()
+    val loadingState: AppStyle = AppStyle()
 
     init {
         loadingState.loadFrom(activity)
@@ -86,10 +91,10 @@ class WeldaNiaRunningDetailAdapter(activity: FragmentActivity, type: Int) : Base
     private fun initTabs(holder: ItemViewHolder<*>) {
         // Only the shared tab holder is configured. Every time a holder for it is created, the
         // indicator and adapter are set again and one more pre-draw listener is added.
-        if (holder.getConfig() == tabHolder) {
+        if (holder.config == tabHolder) {
             val activity = this.activity
             val binding = tabHolder!!.viewBinding as RunningDetailTabBinding
-            val renew = ComponentValueProvider<Boolean>(this, 21)
+            val renew = ComponentValueProvider(this, 21)
 
             val tabLayout: KitTabLayout = binding.tabLayout
             val tabs = ArrayList<String>()
@@ -99,8 +104,8 @@ class WeldaNiaRunningDetailAdapter(activity: FragmentActivity, type: Int) : Base
             val indicator = DrawableIndicator(activity)
             indicator.setMeasureMode(IndicatorMeasureMode.MODE_MATCH_EDGE)
             indicator.setIndicatorDrawable(com.velnenor.android.uikit.R.drawable.uikit_tablayout_selected_bg)
-            tabLayout.setIndicator(indicator)
-            tabLayout.setAdapter(OrderDetailTabAdapter(tabs, tabLayout))
+            tabLayout.indicator = indicator
+            tabLayout.adapter = OrderDetailTabAdapter(tabs, tabLayout)
             tabLayout.getViewTreeObserver().addOnPreDrawListener(
                 TabLayoutWidthListener(
                     activity,
@@ -177,7 +182,7 @@ class WeldaNiaRunningDetailAdapter(activity: FragmentActivity, type: Int) : Base
                                                         binding7
                                                     )
                                                     val itemViewHolder: ItemViewHolder<*> =
-                                                        ItemViewHolder.create(activity, viewGroup, binding)
+                                                        ItemViewHolder.Factory.create(activity, viewGroup, binding)
                                                     initTabs(itemViewHolder)
                                                     return itemViewHolder
                                                 }
@@ -249,7 +254,7 @@ class WeldaNiaRunningDetailAdapter(activity: FragmentActivity, type: Int) : Base
                                                                                         )
                                                                                     )
                                                                                     val itemViewHolder: ItemViewHolder<*> =
-                                                                                        ItemViewHolder.create(activity, viewGroup, binding)
+                                                                                        ItemViewHolder.Factory.create(activity, viewGroup, binding)
                                                                                     initTabs(itemViewHolder)
                                                                                     return itemViewHolder
                                                                                 }
@@ -272,9 +277,9 @@ class WeldaNiaRunningDetailAdapter(activity: FragmentActivity, type: Int) : Base
                     }
                 }
                 // This is reached with the layoutInfo fallback when config is null or the list is
-                // empty.
+                // empty; without a fallback layout the holder cannot be made.
                 val itemViewHolder: ItemViewHolder<*> =
-                    ItemViewHolder.create(activity, viewGroup, binding)
+                    ItemViewHolder.Factory.create(activity, viewGroup, binding!!)
                 initTabs(itemViewHolder)
                 return itemViewHolder
             }
@@ -294,7 +299,7 @@ class WeldaNiaRunningDetailAdapter(activity: FragmentActivity, type: Int) : Base
                         .removeView(tabHolder?.viewBinding?.root)
                 }
                 val itemViewHolder: ItemViewHolder<*> =
-                    ItemViewHolder.create(activity, viewGroup, tabHolder)
+                    ItemViewHolder.Factory.create(activity, viewGroup, tabHolder!!)
                 initTabs(itemViewHolder)
                 return itemViewHolder
             }
@@ -314,7 +319,7 @@ class WeldaNiaRunningDetailAdapter(activity: FragmentActivity, type: Int) : Base
                         .removeView(completedHolder?.viewBinding?.root)
                 }
                 val itemViewHolder: ItemViewHolder<*> =
-                    ItemViewHolder.create(activity, viewGroup, completedHolder)
+                    ItemViewHolder.Factory.create(activity, viewGroup, completedHolder!!)
                 initTabs(itemViewHolder)
                 return itemViewHolder
             }

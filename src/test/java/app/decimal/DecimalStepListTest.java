@@ -18,6 +18,6 @@ public class DecimalStepListTest {
     @Test
     public void stepsStartAtTheScaleAndEndByMagnitude() {
         // 250: a tenth is 25, so the slice ends two steps before the coarsest ("10")
-        assertEquals(List.of("0.01", "0.1", "1", "10"), names(DecimalStepList.getSteps(2, new BigDecimal("250"))));
+        assertEquals(List.of("0.01", "0.1", "1", "10"), names(DecimalStepList.subListForScale(2, new BigDecimal("250"))));
     }
 }

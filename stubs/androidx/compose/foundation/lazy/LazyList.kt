@@ -2,6 +2,7 @@
 // every item once; LazyListState keeps the first visible item and scroll calls move it at once.
 package androidx.compose.foundation.lazy
 
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -100,6 +101,16 @@ interface x_2 {
     fun g(): List<o_2> = visibleItemsInfo
     fun d(): Int = totalItemsCount
     fun h(): Int = viewportEndOffset
+
+    /** The list's direction (LazyColumn vertical, LazyRow horizontal). */
+    val orientation: Orientation get() = Orientation.Vertical
+
+    /** a() orientation, b() viewport size (width high, height low: nothing laid out, so 0), c()/e() the content
+     * padding before/after the items (none is measured here). */
+    fun a(): Orientation = orientation
+    fun b(): Long = 0L
+    fun c(): Int = 0
+    fun e(): Int = 0
 }
 
 typealias LazyListLayoutInfo = x_2
@@ -109,6 +120,8 @@ class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
     private val offset = mutableStateOf(firstVisibleItemScrollOffset)
     /** Items of the last composition; the stand-in shows them all. */
     internal var totalItems = 0
+    /** Set by the LazyColumn or LazyRow that shows this state. */
+    internal var listOrientation = Orientation.Vertical
     val firstVisibleItemIndex: Int get() = index.value
     val firstVisibleItemScrollOffset: Int get() = offset.value
     val isScrollInProgress: Boolean get() = false
@@ -128,10 +141,26 @@ class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
             override val totalItemsCount: Int = totalItems
             override val viewportStartOffset: Int = 0
             override val viewportEndOffset: Int = 0
+            override val orientation: Orientation = listOrientation
         }
 
     /** Java: `layoutInfo`. */
     fun j(): x_2 = layoutInfo
+
+    /** The decompiled code's names: h() firstVisibleItemIndex, i() firstVisibleItemScrollOffset, d() canScrollForward. */
+    fun h(): Int = firstVisibleItemIndex
+    fun i(): Int = firstVisibleItemScrollOffset
+    fun d(): Boolean = canScrollForward
+
+    companion object {
+        /** scrollToItem(index) as the decompiled suspend call: it moves at once, so it never suspends. */
+        @JvmStatic
+        fun k(state: LazyListState, index: Int, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
+            state.index.value = index
+            state.offset.value = 0
+            return Unit
+        }
+    }
 }
 
 @Composable
@@ -167,6 +196,7 @@ fun LazyRow(
 ) {
     val list = LazyListContent().apply(content)
     state.totalItems = list.items.size
+    state.listOrientation = Orientation.Horizontal
     for (item in list.items) LazyItemScopeImpl.item()
 }
 

@@ -5,6 +5,7 @@ package androidx.compose.foundation.text
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.TextStyle
@@ -59,13 +60,23 @@ object j0_2 {
         (decorationBox as Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>?)?.invoke(emptyInnerField, composer, 0)
     }
 
-    /** BasicTextField(state, modifier, enabled, inputTransformation, textStyle, keyboardOptions, onKeyboardAction,
-     *  lineLimits, decorator, scrollState): the state holds the text; nothing is drawn. */
+    /** BasicTextField(state, modifier, enabled, inputTransformation, textStyle, keyboardOptions, lineLimits,
+     *  cursorBrush, decorator, scrollState): the state holds the text; the decorator runs once around an empty
+     *  inner field; nothing is drawn. */
     @JvmStatic
     fun b(state: Any?, modifier: Modifier?, enabled: Boolean, inputTransformation: Any?, textStyle: Any?,
-          keyboardOptions: Any?, onKeyboardAction: Any?, lineLimits: Any?, decorator: Any?, scrollState: Any?,
+          keyboardOptions: Any?, lineLimits: Any?, cursorBrush: Any?, decorator: z.g_2?, scrollState: Any?,
           composer: androidx.compose.runtime.Composer, changed: Int) {
+        decorator?.a(ComposableLambdaImpl(0, emptyInnerField, false), composer, 0)
     }
+
+    /** The same BasicTextField with its default mask (the restart form). */
+    @JvmStatic
+    fun c(state: Any?, modifier: Modifier?, enabled: Boolean, inputTransformation: Any?, textStyle: Any?,
+          keyboardOptions: Any?, lineLimits: Any?, cursorBrush: Any?, decorator: z.g_2?, scrollState: Any?,
+          composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        b(state, modifier, enabled, inputTransformation, textStyle, keyboardOptions, lineLimits, cursorBrush,
+            decorator, scrollState, composer, changed)
 }
 
 @Composable

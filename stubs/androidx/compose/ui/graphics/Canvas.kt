@@ -41,6 +41,9 @@ interface Path {
 interface l_2 : Path {
     fun a(x: Float, y: Float) = moveTo(x, y)
     fun c(x: Float, y: Float) = lineTo(x, y)
+
+    /** translate by the packed offset (x high, y low). */
+    fun v(offset: Long)
 }
 
 class AndroidPath(val internalPath: android.graphics.Path = android.graphics.Path()) : l_2 {
@@ -51,6 +54,8 @@ class AndroidPath(val internalPath: android.graphics.Path = android.graphics.Pat
     override fun quadraticTo(x1: Float, y1: Float, x2: Float, y2: Float) = internalPath.quadTo(x1, y1, x2, y2)
     override fun close() = internalPath.close()
     override fun reset() = internalPath.reset()
+    override fun v(offset: Long) =
+        internalPath.offset(Float.fromBits((offset shr 32).toInt()), Float.fromBits(offset.toInt()))
 }
 
 fun Path(): Path = AndroidPath()

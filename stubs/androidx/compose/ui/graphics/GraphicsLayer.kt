@@ -26,6 +26,15 @@ interface v0_2 : GraphicsLayerScope {
     fun g(value: Float) {
         alpha = value
     }
+
+    /** `x1(shape)` sets shape, `t(clip)` clip. */
+    fun x1(value: Shape) {
+        shape = value
+    }
+
+    fun t(value: Boolean) {
+        clip = value
+    }
 }
 
 class GraphicsLayerElement(val block: GraphicsLayerScope.() -> Unit) : Modifier.Element

@@ -102,6 +102,16 @@ open class AnnotatedString(@JvmField val b: String, @JvmField val annotations: L
         fun i(link: LinkAnnotation): Int = pushLink(link)
         fun j(tag: String, annotation: String): Int = pushStringAnnotation(tag, annotation)
         fun k(style: SpanStyle): Int = pushStyle(style)
+
+        /** mapAnnotations: each closed range becomes what [transform] makes of it (a [b_2.c]). */
+        fun f(transform: (b_2.c<*>) -> Any?) {
+            for (i in ranges.indices) {
+                val range = ranges[i]
+                if (range.end == Int.MIN_VALUE) continue
+                val mapped = transform(range.a(sb.length)) as b_2.c<*>
+                ranges[i] = MutableRange(mapped.a as Any, mapped.b, mapped.c, mapped.d)
+            }
+        }
         open fun l(): AnnotatedString = toAnnotatedString()
 
         class MutableRange<T : Any> @JvmOverloads constructor(
@@ -130,7 +140,9 @@ class b_2 @JvmOverloads constructor(text: String, annotations: List<b_2.c<out An
     interface a_2
 
     /** `b_2.b_3`: the R8 name of AnnotatedString.Builder. */
-    class b_3 : AnnotatedString.Builder() {
+    class b_3() : AnnotatedString.Builder() {
+        constructor(text: AnnotatedString) : this() { append(text) }
+
         override fun l(): b_2 = toAnnotatedString() as b_2
     }
 
@@ -196,6 +208,12 @@ open class TextLinkStyles @JvmOverloads constructor(
     override fun equals(other: Any?) = other is TextLinkStyles && style == other.style && focusedStyle == other.focusedStyle &&
         hoveredStyle == other.hoveredStyle && pressedStyle == other.pressedStyle
     override fun hashCode() = listOf(style, focusedStyle, hoveredStyle, pressedStyle).hashCode()
+
+    /** The decompiled code's names: `a` style, `b` focused, `c` hovered, `d` pressed. */
+    val a: SpanStyle? get() = style
+    val b: SpanStyle? get() = focusedStyle
+    val c: SpanStyle? get() = hoveredStyle
+    val d: SpanStyle? get() = pressedStyle
 }
 
 /** `o0_2`: the R8 name of TextLinkStyles. */
@@ -204,10 +222,12 @@ class o0_2 @JvmOverloads constructor(style: SpanStyle? = null, focusedStyle: Spa
     constructor(style: SpanStyle?, focusedStyle: SpanStyle?, mask: Int) : this(style, if (mask and 2 != 0) null else focusedStyle)
 }
 
-/** A link in a text: a url or a click handled by a listener. */
-abstract class LinkAnnotation : b_2.a_2 {
+/** A link in a text: a url or a click handled by a listener (every link is a [g_2]). */
+abstract class LinkAnnotation : g_2() {
     abstract val styles: TextLinkStyles?
     abstract val linkInteractionListener: LinkInteractionListener?
+
+    override fun b(): TextLinkStyles? = styles
 
     open class Url @JvmOverloads constructor(
         val url: String,
@@ -230,8 +250,13 @@ abstract class LinkAnnotation : b_2.a_2 {
     }
 }
 
-/** `g_2`: holds the R8 names of LinkAnnotation's kinds: `g_2.a_2` Clickable, `g_2.b_2` Url. */
-abstract class g_2 : LinkAnnotation() {
+/**
+ * `g_2`: the R8 name of LinkAnnotation (`b()` its styles); it holds the R8 names of its kinds: `g_2.a_2`
+ * Clickable, `g_2.b_2` Url.
+ */
+abstract class g_2 : androidx.compose.ui.text.b_2.a_2 {
+    abstract fun b(): TextLinkStyles?
+
     class a_2(tag: String, styles: TextLinkStyles?, listener: LinkInteractionListener?) :
         LinkAnnotation.Clickable(tag, styles, listener)
     class b_2(url: String, styles: TextLinkStyles?, listener: LinkInteractionListener?) :

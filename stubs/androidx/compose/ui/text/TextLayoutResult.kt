@@ -48,6 +48,9 @@ class k_2(@JvmField val a: Any?, val constraints: Long, val maxLines: Int, val o
     fun lineRight(line: Int): Float = d
 
     fun isLineEllipsized(line: Int): Boolean = false
+
+    /** The line holding character [offset]: the one line. */
+    fun d(offset: Int): Int = 0
 }
 
 /** `n0_2`: a laid-out text: its input [a], paragraphs [b] and packed size [c] (width high, height low). */
@@ -78,4 +81,10 @@ class n0_2(@JvmField val a: m0_2, @JvmField val b: k_2, @JvmField val c: Long) {
 
     /** isLineEllipsized. */
     fun o(line: Int): Boolean = b.isLineEllipsized(line)
+
+    /** getBoundingBox of the character at [offset]: the text takes no room, so an empty box at the start. */
+    fun b(offset: Int): androidx.compose.ui.geometry.Rect = androidx.compose.ui.geometry.Rect.Zero
+
+    /** getPathForRange from [start] to [end]: the text takes no room, so the path is empty. */
+    fun m(start: Int, end: Int): androidx.compose.ui.graphics.l_2 = androidx.compose.ui.graphics.AndroidPath()
 }

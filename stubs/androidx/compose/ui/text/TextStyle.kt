@@ -65,6 +65,9 @@ open class SpanStyle(
     val textDecoration: TextDecoration? get() = m
 
     /** This style with [other]'s specified values on top. */
+    /** `c(other)`: merge. */
+    fun c(other: SpanStyle?): SpanStyle = merge(other)
+
     fun merge(other: SpanStyle?): SpanStyle = if (other == null) this else g0_2(
         if (other.b != 16L) other.b else b, if (other.c != 0L) other.c else c, other.d ?: d, other.f ?: f,
         if (other.h != 0L) other.h else h, other.m ?: m, if (other.l != 16L) other.l else l,

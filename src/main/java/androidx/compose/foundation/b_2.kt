@@ -40,7 +40,6 @@ import itemholder.LabelViewHolder
 import pagedlist.PagedItemsLoader
 import payload.WithdrawPayload
 import queries.RecordQueries
-import rowmapper.RowMapper
 import sqldb.SqlCursor
 import sqldb.SqlStatement
 import streamutil.StreamUtils
@@ -286,8 +285,8 @@ class b_2(
                 var linkPath: androidx.compose.ui.graphics.l_2? = null
                 // A clip is built only when scope.b matches the current layout value; otherwise
                 // the layer is left unclipped.
-                if (scope.b == scope.a.getValue()?.a?.a) {
-                    val layout = scope.a.getValue()
+                if (scope.b == scope.a.value?.a?.a) {
+                    val layout = scope.a.value
                     if (layout != null) {
                         val paragraphs = layout.b
                         val bounds = TextLinkScope.c(range, layout)
@@ -443,7 +442,7 @@ class b_2(
                 }
             }
             19 -> {
-                val convert = b as RowMapper
+                val convert = b as Function4<Any?, Any?, Any?, Any?, Any?>
                 val bridge = c_3 as RecordQueries
                 val reader = o as SqlCursor
 

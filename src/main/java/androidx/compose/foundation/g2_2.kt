@@ -324,7 +324,7 @@ class g2_2(
             Unit
         }
         10 -> {
-            val handler = captured as androidx.compose.material.w_2
+            val handler = captured as Function2<Any?, Any?, Any?>
             val pair = p as y3.c
             handler.invoke(pair.getString(0), pair.getString(1))
         }

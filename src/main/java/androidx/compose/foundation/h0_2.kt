@@ -391,7 +391,7 @@ class h0_2(
                 // The error is handed on through MainThreadExecutor.post and not handled on the
                 // calling thread.
                 MainThreadExecutor.post(
-                    androidx.compose.foundation.text.contextmenu.internal.d_2(2, receiver, error)
+                    androidx.compose.foundation.text.contextmenu.internal.d_2<Unit>(2, receiver, error)
                 )
                 return Unit
             }
@@ -712,7 +712,7 @@ class h0_2(
             28 -> {
                 val receiver: FutureTradeModeSettingActivity = target as FutureTradeModeSettingActivity
                 val retMarginType: Boolean? = value as Boolean?
-                receiver.modeState.value = retMarginType
+                receiver.tradeModeState.value = retMarginType
                 return Unit
             }
             else -> {

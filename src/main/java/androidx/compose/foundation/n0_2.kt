@@ -29,7 +29,7 @@ import com.landaza.futures.position.PositionItemHelper
 import com.landaza.futures.position.dialog.ReverseConfirmDialogFragment
 import com.landaza.futures.trade.component.FutureTradeTpslComponent
 import com.landaza.futures.trade.vu.ordertype.FutureChaseOrder
-import com.landaza.marketdetail.pricealert.create.CreatePriceAlertViewModel
+import com.landaza.marketdetail.pricealert.create.CreateAlertViewModel
 import com.landaza.marketdetail.tradingrules.TradingRuleRow
 import com.landaza.marketdetail.tradingrules.TradingRuleFormatter
 import com.landaza.marketdetail.tradingrules.TradingRulesViewModel
@@ -364,11 +364,10 @@ public class n0_2(public val selector: Int, public val firstCapture: Any?, publi
             }
 
             16 -> {
-                val this_ = firstCapture as CreatePriceAlertViewModel
                 val symbolName = secondCapture as String
                 val marketData = p1 as FutureMarketData?
                 marketData?.pairs?.firstOrNull { it.symbol == symbolName }?.let { symbol ->
-                    this_.toLivePrice(symbol)
+                    with(CreateAlertViewModel) { symbol.toLivePrice() }
                 }
             }
 

@@ -1,7 +1,7 @@
 package app.finance.data;
 
 import app.actions.ForwardingHandler;
-import orderbook.BaseDataLoader;
+import app.orderbook.feed.HttpDataSource;
 import app.services.ServiceRegistry;
 import app.depth2.OrderBookSnapshot;
 
@@ -16,7 +16,7 @@ import schedulers.IoScheduler;
 
 import tradeapi.TradeApi;
 
-public final class DataLoader extends BaseDataLoader {
+public final class DataLoader extends HttpDataSource {
 
     /**
      * Taken from ServiceRegistry once, when this loader is constructed.
@@ -26,7 +26,7 @@ public final class DataLoader extends BaseDataLoader {
 
     @Override
     @Nullable
-    public final Observable<OrderBookSnapshot.ConcurrentMapSnapshot> fetchData(@NotNull String symbol) {
+    public final Observable<OrderBookSnapshot.ConcurrentMap> getDataSource(@NotNull String symbol) {
         Observable symbolDetail = this.store.getSymbolDetail(symbol);
         AutoCloseController controller = new AutoCloseController(symbol, 2);
         // The symbol detail request runs on the IO scheduler, and each result is mapped through a

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.landaza.common.R as CommonR
 import com.landaza.finance.R
-import com.landaza.finance.widgets.share.FinanceShareBottomDialog
+import com.landaza.finance.widgets.share.ShareClickListener
 import com.landaza.util.ScreenUtils
 
 /**
@@ -18,7 +18,9 @@ class ShareAdapter(val context: Context, download: Boolean) : RecyclerView.Adapt
         mapOf<String, Int>()
     }
     val items = arrayListOf<String>()
-    var listener: FinanceShareBottomDialog.ShareDialogListener? = null
+    /** The sheet that handles a tapped option (FinanceShareBottomDialog sets it). */
+    @JvmField
+    var clickListener: ShareClickListener? = null
 
     init {
         items.add("Facebook")

@@ -39,7 +39,7 @@ import futures.strategy.StrategyOrderAdapter
 import futures.strategy.StrategyTipsBinder
 import lifecycle.binding.TriggerSlots
 import lifecycle.callbacks.LifecycleBoundCallback
-import lifecycle.callbacks.ResultObserver
+import lifecycle.callbacks.LifecycleResultObserver
 import navigation.AuthenticatorState
 import navigation.ContentSlot
 import navigation.GraphInflater
@@ -96,7 +96,7 @@ class ActionDispatcher(
                 // the first. priceTypeOptions must not be empty.
                 val nextPriceType = thiz.priceTypeOptions[(idx + 1) % thiz.priceTypeOptions.size].first
                 thiz.setupPriceType(nextPriceType)
-                thiz.onPriceTypeChanged?.invoke(nextPriceType)
+                thiz.priceTypeSelectedListener?.invoke(nextPriceType)
                 thiz.refreshSummary()
                 Unit
             }
@@ -120,13 +120,14 @@ class ActionDispatcher(
 
             6 -> {
                 val thiz = (target as AlertDialog)
-                // Throws NullPointerException if binding is not yet set.
-                thiz.binding!!.content
+                // Throws NullPointerException if binding is not yet set. The binding's root is the
+                // dialog's content view.
+                thiz.binding!!.root
             }
 
             7 -> {
-                val thiz = (target as LifecycleBoundCallback<Any, Throwable>)
-                ResultObserver(thiz)
+                val thiz = (target as LifecycleBoundCallback<Any>)
+                LifecycleResultObserver(thiz)
             }
 
             8 -> {
@@ -136,7 +137,8 @@ class ActionDispatcher(
 
             9 -> {
                 val thiz = (target as KitNotification)
-                thiz.binding.contentView
+                // The notification's content layout is the binding's container.
+                thiz.binding.container
             }
             10 -> {
                 val thiz = (target as GuideStepShowAction)

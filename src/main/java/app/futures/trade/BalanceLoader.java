@@ -29,7 +29,7 @@ public final class BalanceLoader implements Function0 {
     }
 
     /**
-     * Loads futures balances from two sources and subscribes BalanceCallback to the zipped result.
+     * Loads futures balances from two sources and subscribes the view model's BalanceObserver to the zipped result.
      */
     @Override
     public final Object invoke() {
@@ -66,6 +66,6 @@ public final class BalanceLoader implements Function0 {
         if (doFinally == null) {
             return null;
         }
-        return doFinally.subscribeWith(new FutureAccountViewModel.BalanceCallback(viewModel));
+        return doFinally.subscribeWith(viewModel.new BalanceObserver());
     }
 }

@@ -37,10 +37,11 @@ import service.ServiceLocator
 import session.UserSession
 import token.TypeTokenBase
 import ui.callback.PanelController
+import positions.PositionController
 import websocket.WebSocketClient
 import java.util.concurrent.CopyOnWriteArrayList
 
-abstract class FuturesPositionViewModel : BaseViewModel(), PanelController {
+abstract class FuturesPositionViewModel : BaseViewModel(), PanelController, PositionController {
     val logTag = this.javaClass.simpleName
     var symbol: String? = null
 
@@ -404,6 +405,12 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController {
         }
         setStep(0, false)
         return false
+    }
+
+    /** Requests the positions (with the loading when forced) and the open orders at once. */
+    override fun refresh(force: Boolean) {
+        setVisible(force)
+        setStep(0, force)
     }
 
     fun reloadPanel() {

@@ -99,10 +99,20 @@ public final class GridBalances {
             if (zeroProfit == null) {
                 return strategy;
             }
-            updated = GridStrategy.copy$default(strategy, null, null, null, null, zeroProfit, null, null, null, null, null, null, null, null, null, null, null, -1048577, 7);
+            updated = withUnmatchedPnl(strategy, zeroProfit);
         } else {
-            updated = GridStrategy.copy$default(strategy, null, null, null, null, profit, null, null, null, null, null, null, null, null, null, null, null, -1048577, 7);
+            updated = withUnmatchedPnl(strategy, profit);
         }
         return updated;
+    }
+
+    /** copy(unmatchedPnl = pnl): Java cannot call the data class's copy with defaults. */
+    private static GridStrategy withUnmatchedPnl(GridStrategy s, BigDecimal pnl) {
+        return s.copy(s.strategyId, s.getSymbol(), s.getBaseAsset(), s.getQuoteAsset(), s.getDirection(), s.getMarginMode(),
+                s.isSubAccountModel(), s.getLeverage(), s.getStatus(), s.createdAt, s.getEndedAt(), s.updateTime,
+                s.getEndReasonCode(), s.getAdl(), s.getTriggeredAt(), s.getInvestedMargin(), s.totalProfit, s.getTotalProfitRatio(),
+                s.matchedProfit, s.realizedProfit, pnl, s.getMarkPriceSnapshot(), s.getPositionSize(), s.getPositionEntryPrice(),
+                s.getPositionWallet(), s.getWalletBalance(), s.unmatchedQty, s.unmatchedAvgPrice, s.unmatchedFee, s.unrealizedPnl,
+                s.fundingFee, s.liquidationPrice, s.getClosePositionOnStop(), s.getSubAccountId(), s.getTxHash());
     }
 }

@@ -219,7 +219,7 @@ public final class GridPerpComposables {
         } else {
             j_2.a_2 companion = j_2.a_2.a;
             j_2 rowModifier = d2.h(SizeKt.d(BackgroundKt.b(SizeKt.c(companion, 1.0F),
-                    AsterThemeAccessors.colors(composer2).backgroundColors.primary, k1_2.a), headerHeight),
+                    AsterThemeAccessors.colors(composer2).backgroundColors.getBg1(), k1_2.a), headerHeight),
                     AsterThemeAccessors.spacing(composer2).spaceLg, 0.0F, 2);
             androidx.compose.foundation.layout.f_2.j horizontalArrangement = f_2.a;
             androidx.compose.ui.f_2.b_2 verticalAlignment = d_2.a_2.k;
@@ -320,15 +320,15 @@ public final class GridPerpComposables {
             }
             composer2.V(false);
             x2_2.a(composer2, SizeKt.m(companion, AsterThemeAccessors.spacing(composer2).space2xs));
-            androidx.compose.ui.graphics.vector.c dropDownIcon = DropdownIcons.getArrowDropDown();
-            long dropDownTint = AsterThemeAccessors.colors(composer2).textColors.tertiary;
+            androidx.compose.ui.graphics.vector.c dropDownIcon = DropdownIcons.getDropdownIcon();
+            long dropDownTint = AsterThemeAccessors.colors(composer2).textColors.getThird();
             o1_2.b(dropDownIcon, null, SizeKt.j(companion, 16), dropDownTint, composer2, 432, 0);
             composer2.V(true);
 
             // Price line, colored by direction
             String price;
             if (quote != null) {
-                price = quote.price;
+                price = quote.getLastPrice();
             } else {
                 price = null;
             }
@@ -342,8 +342,8 @@ public final class GridPerpComposables {
             String priceText = price.length() == 0 ? "--" : price;
             v0_2 priceStyle = AsterThemeAccessors.typography(composer2).bodySmall;
             composer2.L(557013004);
-            long priceColor = price.length() == 0 ? AsterThemeAccessors.colors(composer2).textColors.tertiary
-                    : quote != null && quote.isUp ? riseFallColors.rise : riseFallColors.fall;
+            long priceColor = price.length() == 0 ? AsterThemeAccessors.colors(composer2).textColors.getThird()
+                    : quote != null && quote.isChangeUp() ? riseFallColors.rise : riseFallColors.fall;
             composer2.V(false);
             x6_2.b(priceText, null, priceColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, priceStyle, composer2, 0, 0,
                     65530);

@@ -28,8 +28,8 @@ import androidx.compose.ui.layout.n0_2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.v0_2;
 
-import colorsettings.ColorPreferences;
-import colorsettings.ColorStyle;
+import app.core2.AppStyle;
+import colorstyle.ColorStyleHolder;
 
 import com.landaza.grid.perp.metric.PerpGridBasisSwitch;
 import com.landaza.grid.perp.metric.PerpGridMetricAlign;
@@ -502,19 +502,19 @@ public final class PerpGridMetricCell {
             Application application = ApplicationHolder.get();
             // styleState is created once per process from the Application and then shared by every
             // caller.
-            if (ColorPreferences.styleState == null) {
-                ColorPreferences.styleState = androidx.compose.foundation.text.selection.x_2.b(application);
+            if (ColorStyleHolder.getStyleState() == null) {
+                ColorStyleHolder.setStyleState(androidx.compose.foundation.text.selection.x_2.b(application));
             }
-            ColorStyle colorStyle = ColorPreferences.styleState.getValue();
+            AppStyle colorStyle = ColorStyleHolder.getStyleState().getValue();
             // If the state holds null, a fixed fallback style is used, so the colors are never
             // missing.
             if (colorStyle == null) {
-                colorStyle = new ColorStyle(0, 0, 63);
+                colorStyle = new AppStyle(0, 0, 63);
             }
             rememberedColors = rawColors
-                    ? new GridTrendColors(j0_2.b(colorStyle.upColor), j0_2.b(colorStyle.downColor))
-                    : new GridTrendColors(j0_2.b(colorStyle.effectiveUpColor()),
-                            j0_2.b(colorStyle.effectiveDownColor()));
+                    ? new GridTrendColors(j0_2.b(colorStyle.increasingColor), j0_2.b(colorStyle.decreasingColor))
+                    : new GridTrendColors(j0_2.b(colorStyle.getIncreasingTextColor()),
+                            j0_2.b(colorStyle.getDecreasingTextColor()));
             composer.p(rememberedColors);
         }
         GridTrendColors colors = (GridTrendColors) rememberedColors;

@@ -4,7 +4,7 @@ import com.landaza.futures.api.bean.RiskBracket
 
 /**
  * One risk tier of a futures symbol as the position and leverage screens read it. [index] is the
- * tier's bracketSeq, [limit] and [riskValue] its notional cap, [maintenanceRate] and
+ * tier's bracketSeq, [limit] its notional floor, [riskValue] its notional cap, [maintenanceRate] and
  * [maintenanceAmount] the maintenance margin rate and the cumulative amount taken off
  * notional × rate, and [maxLeverage] the highest leverage the tier allows. [NONE] (index -1)
  * stands for "no such tier", so callers stepping down by index stop there.
@@ -24,7 +24,7 @@ data class RiskBracketInfo(
         @JvmStatic
         fun of(bracket: RiskBracket): RiskBracketInfo = RiskBracketInfo(
             index = bracket.bracketSeq,
-            limit = bracket.bracketNotionalCap,
+            limit = bracket.bracketNotionalFloor,
             maintenanceRate = bracket.bracketMaintenanceMarginRate,
             maintenanceAmount = bracket.cumFastMaintenanceAmount,
             maxLeverage = bracket.maxOpenPosLeverage.toInt(),

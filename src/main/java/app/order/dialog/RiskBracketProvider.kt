@@ -25,6 +25,14 @@ class RiskBracketProvider<T : SimpleDataBlock<*>> {
         return brackets.lastOrNull { it.symbol == symbol }
     }
 
+    /** The futures bracket data block, or null while DataCentral holds none. */
+    val bracketBlock: FutureBracketDataBlock?
+        get() = DataCentral.get(FutureBracketDataBlock::class.java, true)
+
+    /** The tier whose leverage range holds [leverage] (see FutureBracket.getRiskByLeverage). */
+    fun getRiskByLeverage(leverage: Int, symbol: String?): RiskBracketInfo =
+        bracketOf(symbol)?.getRiskByLeverage(leverage)?.let { RiskBracketInfo.of(it) } ?: RiskBracketInfo.NONE
+
     /** The tier whose notional range holds [notional] (see FutureBracket.getRiskByNotional). */
     fun getRiskByNotional(symbol: String?, notional: Double): RiskBracketInfo =
         bracketOf(symbol)?.getRiskByNotional(notional)?.let { RiskBracketInfo.of(it) } ?: RiskBracketInfo.NONE

@@ -3,10 +3,14 @@ package app.orderbook.depth;
 import com.landaza.base.ext.ViewExt;
 import com.landaza.finance.widgets.orderbook.bean.DepthItem;
 
+import app.depth2.OrderBookSnapshot;
 import app.format.FormatUtils;
+import depthmerge.DepthMerge;
+import io.reactivex.ObservableSource;
 import bignumber.format.KmbtFormatter;
 
 import java.math.RoundingMode;
+import java.util.concurrent.ConcurrentSkipListMap;
 
 import kotlin.text.p_2;
 
@@ -18,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
  * may rewrite quantities through adjustValue. The onlyUseFormat flag is not kept here; both
  * subclasses store it and return it from a().
  */
-public abstract class DepthCalculator implements FinanceViewModel {
+public abstract class DepthCalculator implements DepthMerge {
 
     public DepthCalculator(boolean onlyUseFormat) {
     }
@@ -31,6 +35,17 @@ public abstract class DepthCalculator implements FinanceViewModel {
         return new DepthItem(true, ViewExt.getStringOrEmpty(com.landaza.common.R.string.placeholder), ViewExt.getStringOrEmpty(com.landaza.common.R.string.placeholder), 0.0d, 0.0d, ViewExt.getStringOrEmpty(com.landaza.common.R.string.placeholder), 0.0d, 0.0d, 0.0d, false, 0.0f, 0.0f, 3968, null);
     }
 
+
+    /** Runs a DepthSnapshotTask over the two maps: mergeSize groups the prices, precision the amounts. */
+    @NotNull
+    @Override
+    @SuppressWarnings("unchecked")
+    public final ObservableSource<OrderBookSnapshot.DepthListDataPack> mergeDepth(int mergeSize,
+            @Nullable ConcurrentSkipListMap<String, String> bids, @Nullable ConcurrentSkipListMap<String, String> asks,
+            int bidCount, int askCount, int precision) {
+        return (ObservableSource<OrderBookSnapshot.DepthListDataPack>) new DepthSnapshotTask(this, mergeSize,
+                bids, asks, bidCount, askCount, precision).call();
+    }
 
     public abstract void beginBatch();
     @NotNull

@@ -3,9 +3,12 @@ package app.orderbook.feed;
 import app.depth2.DepthObserver;
 import app.log.LoganLogger;
 
+import com.landaza.data.beans.ConcurrentDepthData;
 import com.landaza.finance.bean.DepthData;
 
 import java.util.concurrent.LinkedBlockingQueue;
+
+import kotlin.jvm.functions.Function3;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,8 +32,36 @@ public final class DepthFeed {
 
     public DepthFeed() {
         DepthObserver observer = new DepthObserver();
-        observer.monitor = new Object();
+        observer.lock = new Object();
         lock = observer;
+    }
+
+    /**
+     * Runs on the calling thread, which becomes the worker (a previous worker is interrupted), until
+     * it is interrupted: each queued increment is merged onto the stored depth by
+     * merge(symbol, current depth, increment), and a non-null result is stored in lock.
+     */
+    public final void consumeQueue(@NotNull String symbol,
+                                   @NotNull Function3<? super String, ? super ConcurrentDepthData, ? super DepthData, ? extends ConcurrentDepthData> merge) {
+        Thread current = Thread.currentThread();
+        Thread previous = this.worker;
+        this.worker = current;
+        if (previous != null && previous != current) {
+            previous.interrupt();
+        }
+        try {
+            while (!current.isInterrupted()) {
+                DepthData event = depthQueue.take();
+                ConcurrentDepthData merged = merge.invoke(symbol, lock.depthData, event);
+                if (merged != null) {
+                    lock.setDepth(merged);
+                }
+            }
+        } catch (InterruptedException e) {
+            // interruptWorker ended the loop.
+        } catch (Throwable e) {
+            LoganLogger.logNonFatal(this.name + "-" + tag, e);
+        }
     }
 
     /**

@@ -12,10 +12,10 @@ import com.landaza.middleware.orderbook.service.OrderBookServiceImpl;
  */
 public final class DepthSubscriber extends ResultObserver {
 
-    public final FinanceViewModel owner;
+    public final HttpDataSource owner;
     public final OrderBookServiceImpl service;
 
-    public DepthSubscriber(FinanceViewModel owner,
+    public DepthSubscriber(HttpDataSource owner,
                            OrderBookServiceImpl service) {
         this.owner = owner;
         this.service = service;
@@ -30,8 +30,8 @@ public final class DepthSubscriber extends ResultObserver {
     public final void onValue(Object result) {
         // The cast runs before dispose. A result of any other type throws ClassCastException, and
         // then the observer is neither disposed nor fetchFailed cleared.
-        OrderBookSnapshot.ConcurrentMapSnapshot data =
-                (OrderBookSnapshot.ConcurrentMapSnapshot) result;
+        OrderBookSnapshot.ConcurrentMap data =
+                (OrderBookSnapshot.ConcurrentMap) result;
 
         dispose();
         owner.fetchFailed = false;

@@ -2,6 +2,9 @@ package app.orderbook.feed;
 
 import app.clearable.Clearable;
 
+import java.util.Collections;
+import java.util.List;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -23,6 +26,12 @@ public abstract class SymbolSource implements Clearable {
 
     @NotNull
     public abstract String resolveKey(@NotNull String symbol);
+
+    /** The params of a subscribe request for one stream: the stream name alone. */
+    @NotNull
+    public List<String> buildSubscribeParams(@NotNull String stream) {
+        return Collections.singletonList(stream);
+    }
 
     /**
      * Does nothing. Because it is final, subclasses cannot add cleanup here.

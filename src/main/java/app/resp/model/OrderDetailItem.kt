@@ -66,6 +66,19 @@ open class OrderDetailItem {
     var tickSize: String? = ""
     @JvmField
     var isEtf: Boolean = false
+
+    /** The place-order view's names: the BBO prices per side, the last price, the side (1 = sell). */
+    val buyPrice: String get() = buyBboPrice
+    val sellPrice: String get() = sellBboPrice
+    val latestPrice: String get() = lastPrice.orEmpty()
+    val orderSide: Int get() = if (isSell) 1 else 0
+
+    /** The order book's names for the pair: prices in the quote asset, amounts in the base asset. */
+    val priceUnit: String get() = quoteAsset
+    val amountUnit: String get() = baseAsset
+    val selectedPair: String get() = symbol
+    /** The user's open orders on the pair, which the order book marks. */
+    val openOrderData: MutableList<OpenOrder>? get() = openOrders
     /**
      * Only the exact uppercase strings "LIMIT" and "POST_ONLY" count.
      */

@@ -30,7 +30,7 @@ class TradeAmountCalculator {
     var debounceView: TextView? = null
     var textChangedCallback: ((String) -> Unit)? = null
     var slider: KitSlider? = null
-    lateinit var defaultValueProvider: () -> String
+    lateinit var defaultValueProvider: () -> String?
     var amountText: String = ""
     var priceText: String = ""
     var rateText: String = ""

@@ -36,6 +36,16 @@ import featureflag.TwapEnableFlag;
  */
 public interface TradeInstructionHost {
 
+    /** Closes this host's instruction dialog, if one is showing. */
+    default void dismissDialog(@NotNull FragmentManager fm) {
+        InstructionDialogs.dismissDialog(this, fm);
+    }
+
+    /** Shows the instruction dialog for the order type, opening on the side given (1 = Sell). */
+    default void showInstructionDialog(@NotNull FutureOrderType orderType, @Nullable Integer side, @NotNull FragmentManager fm) {
+        InstructionDialogs.showInstructionDialog(this, orderType, side, fm);
+    }
+
     final class InstructionDialogs {
         public static void dismissDialog(@NotNull TradeInstructionHost $this, @NotNull FragmentManager fm) {
             // This must build the same tag string that showInstructionDialog passes to show().

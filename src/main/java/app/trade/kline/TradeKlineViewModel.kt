@@ -1,11 +1,13 @@
 package app.trade.kline
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.factories.PlaceOrderConfig
 import app.resp.model.TradeViewModel
 import app.vip.provider.VipProviderLocator
 import com.landaza.base.track.AppEventTracker
 import com.landaza.data.beans.Asset
+import com.landaza.data.beans.MarketPair
 import com.landaza.finance.trade.TradeKlineExpandedStore
 import com.landaza.futures.common.KlineChartTracking
 import com.landaza.trade.api.bean.SpotUserCommissionBean
@@ -62,6 +64,16 @@ class TradeKlineViewModel : TradeViewModel() {
     }
 
     val symbolLiveData = MutableLiveData<String>()
+
+    // The spot symbol bar's names for the shared state: the selected pair feeds its slide message,
+    // title and logo, and price change; the last price its price text; the expanded state its
+    // chart icon; the kline switch (expandedLive, which gates the toggle) its chart button.
+    val symbolDetailLive: LiveData<MarketPair?> get() = selectedPairLive
+    val menuLive: LiveData<MarketPair?> get() = selectedPairLive
+    val dialogLive: LiveData<MarketPair?> get() = selectedPairLive
+    val elmeRioLive: LiveData<Any?> get() = priceLive
+    val chartToggleLive: LiveData<Boolean> get() = expandedLiveData
+    val fundsLive: LiveData<Boolean> get() = expandedLive
     val intervalLiveData = MutableLiveData<String>()
     val depthLiveData = MutableLiveData<Any>()
 

@@ -36,7 +36,7 @@ import com.landaza.util.ThrottleKey
 import com.landaza.util.ThrottleRegistry
 import accountstore.queries.ByAccountQuery
 import app.block.FutureContractUnitDataBlock
-import database.ListEditor
+import statement.ListEditor
 import datacomponent.ComponentHost
 import app.callbacks2.DispatchFunction2
 import io.ktor.client.HttpClient
@@ -47,7 +47,7 @@ import app.leverage.FutureSearchHolder
 import dorranix.SpotDorraNixData
 import dorranix.TokenNav
 import app.vm.LoadingViewModel
-import orders.OrdersViewModel
+import orders.LeverageViewModel
 import orderstore.queries.ByOrderQuery
 import app.trade.view.OneWayPlaceOrderPanel
 import response.ResponseWrapper
@@ -120,7 +120,7 @@ class CallbackDispatcher(
                     "\$url",
                     component.getTradeHost()?.getPageUrl()
                 )
-                builder.immediate = true
+                builder.pending = true
                 builder.send()
                 return Unit
             }
@@ -137,9 +137,9 @@ class CallbackDispatcher(
                 return Unit
             }
             3 -> {
-                val model = target as OrdersViewModel
+                val model = target as LeverageViewModel
                 val response = p0 as ResponseWrapper<LeverageOiRemainingData>?
-                model.finishLoading()
+                model.hideLoading()
                 val result = response?.result
                 if (result != null) {
                     model.oiRemaining.setValue(result.leverageOiRemainingMap)
@@ -155,10 +155,10 @@ class CallbackDispatcher(
                 return Unit
             }
             5 -> {
-                val query = target as AuthResponseTopicQueries.GetByPairingTopicQuery
+                val query = target as AuthResponseTopicQueries.GetByPairingTopicQuery<*>
                 val statement = p0 as ListEditor
                 // Binds the pairing topic to the first query parameter.
-                statement.bindText(0, query.pairingTopic)
+                statement.setString(0, query.pairingTopic)
                 return Unit
             }
             6 -> {
@@ -170,7 +170,7 @@ class CallbackDispatcher(
             7 -> {
                 val topicQuery = target as ByTopicQuery
                 val statement = p0 as ListEditor
-                statement.bind(0, topicQuery.topic)
+                statement.setString(0, topicQuery.topic)
                 return Unit
             }
             8 -> {
@@ -184,7 +184,7 @@ class CallbackDispatcher(
             9 -> {
                 val topicQuery = target as ByAccountQuery
                 val statement = p0 as ListEditor
-                statement.bind(0, topicQuery.topic)
+                statement.setString(0, topicQuery.topic)
                 return Unit
             }
             10 -> {
@@ -194,17 +194,19 @@ class CallbackDispatcher(
                 val data = (p0 as WebSocketPushBean<TokenNav>).data ?: return Unit
                 val tokenData = SpotDorraNixData()
                 tokenData.nav = data.nav ?: ""
-                tokenData.currentLeverage = FutureSearchHolder.buildCurrentLeverage(
+                tokenData.currentLeverage = FutureSearchHolder.formatLeverage(
                     data.tokenName ?: "",
                     data.leverage
                 )
-                holder.tokenData.postValue(tokenData)
+                // A push carries only NAV and leverage: it goes to the live figures, not to the
+                // queried token data that also sets the fee and underlying.
+                holder.positionData.postValue(tokenData)
                 return Unit
             }
             11 -> {
                 val topicQuery = target as ByOrderQuery
                 val statement = p0 as ListEditor
-                statement.bindText(0, topicQuery.topic)
+                statement.setString(0, topicQuery.topic)
                 return Unit
             }
             12 -> {
@@ -247,7 +249,7 @@ class CallbackDispatcher(
                     }
                     fragment.observeDataBlock(
                         block,
-                        DispatchFunction2(fragment, 10)
+                        DispatchFunction2(fragment, 10)::invoke
                     )
                 }
                 return Unit
@@ -255,7 +257,7 @@ class CallbackDispatcher(
             14 -> {
                 val model = target as TradeHistoryViewModel
                 val trade = (p0 as TradeAggWsBean).data ?: return Unit
-                model.pushTrade(trade)
+                model.addTrade(trade)
                 return Unit
             }
             15 -> {
@@ -325,7 +327,7 @@ class CallbackDispatcher(
                 // Each date view is styled as selected only when it equals selectedView, so any
                 // earlier selection is cleared.
                 for (dateView in r_2.v(fragment.dateViews)) {
-                    FilterDialogFragment.applySelectedStyle(dateView, dateView == selectedView)
+                    FilterDialogFragment.applySelectedStyle(dateView ?: continue, dateView == selectedView)
                 }
                 return Unit
             }

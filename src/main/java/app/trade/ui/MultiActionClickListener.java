@@ -49,7 +49,7 @@ import com.landaza.marketdetail.toolbar.future.view.FuturesToolBarFragment;
 import com.landaza.spot.classic.trade.openorder.OpenOrderAdapter;
 import com.landaza.spot.grid.GridViewCallback;
 import com.landaza.spot.grid.WeldaNiaActivity;
-import com.landaza.spot.grid.detail.GridOrderDetail;
+import gridorder.GridOrderDetail;
 import com.landaza.spot.grid.history.fragment.GridHistoryRequestHandler;
 
 import finance.symbolpicker.GridRunningItemState;

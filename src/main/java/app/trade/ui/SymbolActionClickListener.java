@@ -32,7 +32,7 @@ import futures.position.FuturePositionItemVO;
 import com.landaza.spot.classic.trade.openorder.OpenOrderAdapter;
 import com.landaza.spot.grid.GridViewCallback;
 import com.landaza.spot.grid.WeldaNiaActivity;
-import com.landaza.spot.grid.detail.GridOrderDetail;
+import gridorder.GridOrderDetail;
 import com.landaza.spot.grid.history.fragment.GridHistoryResultHandler;
 import com.landaza.launcher.activities.share.DismissFinishListener;
 import com.landaza.util.LogConfig;

@@ -8,7 +8,7 @@ import app.ui.dialog2.CheckboxDialogState
 import app.derivatives.DerivativesEntranceBlock
 import com.landaza.finance.trade.BaseClassicTradeFragment
 import com.landaza.util.model.BaseViewModel
-import editor.ListEditor
+import statement.ListEditor
 import finance.trade.panels.KlineBaseFragment
 import primaryquery.PrimaryQuery
 import response.ResponseWrapper
@@ -28,8 +28,8 @@ class DispatchLambda(val captured: Any, val index: Int) : Function1<Any?, Any?> 
             val fragment = captured as BaseClassicTradeFragment
             val view = p1 as View
             // The same view goes into slot 0 of both the header and the content slots.
-            fragment.headerSlot.update(0, view)
-            fragment.contentSlots.update(0, view)
+            fragment.headerSlot.setSlot(0, view)
+            fragment.contentSlots.setSlot(0, view)
             Unit
         }
         1 -> kotlin.collections.a_2.c(captured as kotlin.collections.a_2<*>, p1)
@@ -47,14 +47,14 @@ class DispatchLambda(val captured: Any, val index: Int) : Function1<Any?, Any?> 
         4 -> {
             val args = captured as PrimaryQuery.Args
             val list = p1 as ListEditor
-            // Inserting at 0 puts the value at the front of the list.
-            list.insert(0, args.value)
+            // Binds the value to the statement's first parameter.
+            list.setString(0, args.value)
             Unit
         }
         5 -> {
             val args = captured as SecondaryQuery.Args
             val list = p1 as ListEditor
-            list.insert(0, args.value)
+            list.setString(0, args.value)
             Unit
         }
         6 -> {
@@ -73,7 +73,7 @@ class DispatchLambda(val captured: Any, val index: Int) : Function1<Any?, Any?> 
         }
         8 -> {
             val fragment = captured as com.landaza.marketdetail.trade.UMTradeHistoryFragment
-            val list = p1 as java.util.ArrayList<Any?>?
+            val list = p1 as java.util.ArrayList<app.trade3.MarketTradeState>?
             if (list != null && fragment.adapter != null && list.size >= 15) {
                 fragment.adapter?.items?.apply {
                     clear()
@@ -178,7 +178,7 @@ class DispatchLambda(val captured: Any, val index: Int) : Function1<Any?, Any?> 
             val filter = p1 as com.landaza.spot.classic.orders.filter.Filter.FilterBuilder
             // A pair filter with base BTC and quote USDT shows "BTC/USDT". AllPairs gives null
             // when the dialog has no context.
-            dialog.binding?.label?.text = when (filter) {
+            dialog.binding?.appCompatTextViewPair?.text = when (filter) {
                 is com.landaza.spot.classic.orders.filter.Filter.FilterBuilder.AssetPairFilter -> "${filter.base}/${filter.quote}"
                 is com.landaza.spot.classic.orders.filter.Filter.FilterBuilder.AllPairs -> dialog.context?.getString(com.landaza.common.R.string._all)
             }
@@ -186,7 +186,7 @@ class DispatchLambda(val captured: Any, val index: Int) : Function1<Any?, Any?> 
         }
         16 -> {
             val viewModel = captured as app.futures.asset.PmAssetViewModel
-            val resp = p1 as ResponseWrapper
+            val resp = p1 as ResponseWrapper<*>
             (viewModel.coinPrecisions as MutableLiveData<Any?>).setValue(resp.result)
             Unit
         }
@@ -195,7 +195,7 @@ class DispatchLambda(val captured: Any, val index: Int) : Function1<Any?, Any?> 
             val disposable = p1 as io.reactivex.disposables.Disposable
             // The write happens while holding the layout's monitor.
             synchronized(layout) {
-                layout.orderBookDisposable = disposable
+                layout.processedDataDisposable = disposable
             }
             Unit
         }
@@ -212,8 +212,9 @@ class DispatchLambda(val captured: Any, val index: Int) : Function1<Any?, Any?> 
         }
         20 -> {
             val block = captured as DerivativesEntranceBlock
-            val p = p1 as ResponseWrapper
-            DerivativesEntranceBlock.onConfigResult(block, p)
+            @Suppress("UNCHECKED_CAST")
+            val p = p1 as ResponseWrapper<com.landaza.data.beans.DerivativesConfig?>
+            block.updateIfChanged(p)
         }
         else -> {
             // Any index other than 0 to 20, negative ones included, lands here.

@@ -21,6 +21,9 @@ public final class ScrollOffsetTracker {
 
     public final void lock() { suspended = true; }
 
+    /** Ends a lock: offsets are tracked again from the last position (unlike reset, nothing is cleared). */
+    public final void unlock() { suspended = false; }
+
     @Nullable
     public final OffsetChange updateOffset(int position) {
         // While suspended, lastPosition is not updated either, so the first delta after reset is

@@ -14,24 +14,24 @@ class LongOrderAction(val panel: HedgeModeTradePanel, val type: Int) :
                 val newLever = arg1 as Int
                 // The view model gets the new leverage before the label, which reads the number, a
                 // space, then the unit.
-                panel.orderViewModel.leverage = newLever
+                panel.orderState.leverage = newLever
                 panel.leverageText?.text =
                     newLever.toString() + " " + getStringOrEmpty(R.string.leverage_unit)
             }
 
 
             else -> {
-                val orderViewModel = panel.orderViewModel
+                val orderViewModel = panel.orderState
                 val clickView = arg1 as AsterButton
                 // Logged-out users pass through even when orders are disabled; only logged-in
                 // users are stopped.
-                if (LoginManager.isLoggedIn() && orderViewModel.orderEnabled.value == false) {
+                if (LoginManager.isLoggedIn() && orderViewModel.isTradingReady.value == false) {
                     return
                 }
                 // Always inputMode 11, whatever the trade side.
                 orderViewModel.inputMode = 11
                 val text = panel.btnTradeUnified?.text?.toString()
-                panel.tradeComponent.onOrderButtonClick(clickView, text, text, "LONG", null)
+                panel.tradeComponent.placeOrder(clickView, text, text, "LONG", null)
             }
         }
     }

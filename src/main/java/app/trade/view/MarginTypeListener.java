@@ -9,15 +9,15 @@ import com.landaza.futures.preference.ChangeMarginTypeDialogFragment;
 /**
  * Called with the result of the margin-type dialog.
  */
-public final class MarginTypeListener implements ChangeMarginTypeDialogFragment.Callback2 {
+public final class MarginTypeListener implements ChangeMarginTypeDialogFragment.Callback {
     public final HedgeModeTradePanel owner;
 
     public MarginTypeListener(HedgeModeTradePanel hedgeModeTradePanel) {
         this.owner = hedgeModeTradePanel;
     }
 
-    @Override // com.landaza.futures.preference.ChangeMarginTypeDialogFragment.Callback2
-    public final void onModeChanged(boolean isolated) {
+    @Override // com.landaza.futures.preference.ChangeMarginTypeDialogFragment.Callback
+    public final void onConfirm(boolean isolated) {
         HedgeModeTradePanel hedgeModeTradePanel = this.owner;
         // Loading is cleared first, whichever mode was chosen and even when the label view is
         // null.

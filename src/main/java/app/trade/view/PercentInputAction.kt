@@ -24,9 +24,9 @@ class PercentInputAction(val panel: HedgeModeTradePanel, val type: Int) :
 
 
             else -> {
-                val orderViewModel = panel.orderViewModel
+                val orderViewModel = panel.orderState
                 val clickView = arg1 as AsterButton
-                if (LoginManager.isLoggedIn() && orderViewModel.orderEnabled.value == false) {
+                if (LoginManager.isLoggedIn() && orderViewModel.isTradingReady.value == false) {
                     return
                 }
                 // Side 1 maps to inputMode 11, every other side to 12.
@@ -36,7 +36,7 @@ class PercentInputAction(val panel: HedgeModeTradePanel, val type: Int) :
                     orderViewModel.inputMode = 12
                 }
                 val text = panel.btnTradeLong?.primaryText?.toString()
-                panel.tradeComponent.onOrderButtonClick(clickView, text, text, "LONG", null)
+                panel.tradeComponent.placeOrder(clickView, text, text, "LONG", null)
             }
         }
     }

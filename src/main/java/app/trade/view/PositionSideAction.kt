@@ -20,7 +20,7 @@ class PositionSideAction(val panel: HedgeModeTradePanel, val type: Int) :
                 val leverageDataSet = arg1 as List<*>?
                 val targetLeverage = leverageDataSet?.firstOrNull { item ->
                     item as FutureUserLeverage
-                    item.symbol == panel.orderViewModel.symbol
+                    item.symbol == panel.orderState.symbol
                 }
                 val realLeverage =
                     if (targetLeverage == null) 20 else (targetLeverage as FutureUserLeverage).leverage

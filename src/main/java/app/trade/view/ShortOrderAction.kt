@@ -16,7 +16,7 @@ class ShortOrderAction(val panel: HedgeModeTradePanel, val type: Int) :
             0 -> {
                 // The cast throws ClassCastException unless arg1 is a CopyOnWriteArrayList.
                 val dataSet = arg1 as CopyOnWriteArrayList<*>
-                val isIsolated = panel.tradeViewModel.isIsolatedMargin(panel.orderViewModel.symbol)
+                val isIsolated = panel.tradeViewModel.isIsolatedMargin(panel.orderState.symbol)
                 panel.marginModeText?.text = getStringOrEmpty(
                     if (isIsolated) R.string._isolated else R.string._cross
                 )
@@ -24,11 +24,11 @@ class ShortOrderAction(val panel: HedgeModeTradePanel, val type: Int) :
 
 
             else -> {
-                val orderViewModel = panel.orderViewModel
+                val orderViewModel = panel.orderState
 
                 val clickView = arg1 as AsterButton
-                // A null orderEnabled does not block the click; only an explicit false does.
-                if (orderViewModel.orderEnabled.value == false) {
+                // A null readiness does not block the click; only an explicit false does.
+                if (orderViewModel.isTradingReady.value == false) {
                     return
                 }
 
@@ -40,7 +40,7 @@ class ShortOrderAction(val panel: HedgeModeTradePanel, val type: Int) :
                     orderViewModel.inputMode = 11
                 }
                 val text = panel.btnTradeShort?.primaryText?.toString()
-                panel.tradeComponent.onOrderButtonClick(clickView, text, text, "SHORT", null)
+                panel.tradeComponent.placeOrder(clickView, text, text, "SHORT", null)
             }
         }
     }

@@ -13,8 +13,9 @@ import app.format.TimeUtils
 import app.weldania.WeldaNiaResult
 import app.lorvero.WeldaNiaCompletedItem
 import app.lorvero.WeldaNiaMatchCount
-import app.tabs.KitTab
+import tabs.KitTab
 import app.ui.list.ItemListSource
+import app.refresh.RefreshableAdapter
 import com.google.android.gms.measurement.internal.b6_2
 import com.velnenor.android.uikit.R.color
 import com.velnenor.android.uikit.tabs.KitTabLayout
@@ -27,10 +28,10 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
-import spot.binding.GridOrderItemBinding
-import spot.binding.GridProfitItemBinding
-import spot.binding.GridSummaryItemBinding
-import spot.binding.GridTabsItemBinding
+import spot.binding.CompletedOrderBinding
+import spot.binding.PendingOrderBinding
+import spot.binding.RunningDetailCompletedBinding
+import spot.binding.RunningDetailTabBinding
 import weldania.adapter.NoOpViewAction
 import weldania.adapter.SelectFirstTabOnClickAction
 import weldania.adapter.SelectTabOnClickAction
@@ -45,20 +46,25 @@ import lorvero.GridRunTimeFormatter
  *
  * @param T The type of items this adapter displays.
  */
-abstract class BaseGridAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemListSource<T>
+abstract class BaseGridAdapter<T>(var activity: Activity, items: ArrayList<T>?, config: b6_2?) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemListSource<T>, RefreshableAdapter<T>
 {
 
-    lateinit var activity: Activity
+    /** The rows; ToggleCompletedOrdersAction edits the list in place. */
+    @JvmField
+    var items: ArrayList<T>? = items
 
-    /**
-     * Must be assigned before the adapter is attached, since every read goes through this lateinit
-     * property.
-     */
-    lateinit var items: ArrayList<T>
+    /** The layout a holder falls back to when the list has no typed rows yet. */
+    var layoutInfo: LayoutBinding<*>? = null
 
-    lateinit var layoutBinding: LayoutBinding
+    var config: b6_2? = config
 
-    var measurement: b6_2? = null
+    override fun getItems(): ArrayList<T>? = items
+
+    override fun setItems(items: ArrayList<T>?)
+    {
+        this.items = items
+    }
 
     final override fun itemList(): ArrayList<T>?
     {
@@ -80,16 +86,16 @@ abstract class BaseGridAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder
         val list: ArrayList<T>? = items
         // Real view types are computed only once measurement is set and the list has items.
         // Otherwise the RecyclerView default of 0 is used, which onBindViewHolder does not bind.
-        if (measurement != null && list != null && list.size > 0)
+        if (config != null && list != null && list.size > 0)
         {
             // Summary and Tabs are tested before WeldaNiaCompletedItem. Any other model becomes an
             // order row (type 4).
             val model = list[position] as WeldaNiaCompletedModel
-            if (model is WeldaNiaResult.Summary)
+            if (model is WeldaNiaResult.CompletedGridDetail)
             {
                 return 1
             }
-            if (model is WeldaNiaResult.Tabs)
+            if (model is WeldaNiaResult.CancelledGridDetail)
             {
                 return 2
             }
@@ -104,15 +110,15 @@ abstract class BaseGridAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder
 
     final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int)
     {
-        val viewHolder = holder as BindingViewHolder
-        val item = items[position]
+        val viewHolder = holder as ItemViewHolder<*>
+        val item = items!![position]
         // Binding requires this adapter to be a WeldaNiaRunningDetailAdapter and every item a
         // WeldaNiaCompletedModel, or the casts throw ClassCastException.
         val adapter = this as WeldaNiaRunningDetailAdapter
         val model = item as WeldaNiaCompletedModel
         val context: Context = adapter.activity
         val itemViewType = viewHolder.itemViewType
-        val binding = viewHolder.layoutBinding
+        val binding = viewHolder.config
 
         // Branches follow the view types from getItemViewType. A type outside 1 to 4 matches no
         // branch and binds nothing.
@@ -120,44 +126,44 @@ abstract class BaseGridAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder
         {
             if (itemViewType != 2)
             {
-                val result = adapter.result
-                val appStyle = adapter.appStyle
+                val result = adapter.headerModels
+                val appStyle = adapter.loadingState
                 if (itemViewType == 3)
                 {
-                    val profitBinding = binding.viewBinding as GridProfitItemBinding
+                    val profitBinding = binding.viewBinding as PendingOrderBinding
                     val completedItem = model as WeldaNiaCompletedItem
-                    val titleText: TextView = profitBinding.titleText
-                    val divider: View = profitBinding.divider
-                    val arrowIcon: View = profitBinding.arrowIcon
-                    val profitText: TextView = profitBinding.profitText
-                    titleText.text = completedItem.title
-                    val openGrid: OpenGrid? = result.summary?.openGrid
-                    val profit = completedItem.getProfitString(openGrid, adapter.profitScale)
+                    val titleText: TextView = profitBinding.tvTimestampTitle
+                    val divider: View = profitBinding.vDivider
+                    val arrowIcon: View = profitBinding.ivDetailArrow
+                    val profitText: TextView = profitBinding.tvProfitsValue
+                    titleText.text = completedItem.formattedCompletionTime
+                    val openGrid: OpenGrid? = result.completedGrid.openGrid
+                    val profit = completedItem.computeTotalAmount(openGrid, adapter.marketPair)
                     val profitValue = NumberParser.parseDouble(profit)
                     // The sign of the parsed profit picks the color: above zero uses the rise
                     // color, below zero the fall color, and exactly zero the primary text color.
                     val textColor: Int = if (profitValue > 0.0)
                     {
-                        appStyle.riseColor
+                        appStyle.increasingColor
                     }
                     else if (profitValue < 0.0)
                     {
-                        appStyle.fallColor
+                        appStyle.decreasingColor
                     }
                     else
                     {
                         context.getColor(color.Color_PrimaryText)
                     }
                     val quoteAsset = openGrid?.quoteAsset
-                    val formatted = WeldaNiaCompletedModel.formatWithAsset(adapter.quoteScale, profit, quoteAsset)
+                    val formatted = WeldaNiaCompletedModel.formatValue(adapter.quoteScale, profit, quoteAsset)
                     profitText.text = formatted ?: ViewExt.getString(string.placeholder)
                     profitText.setTextColor(textColor)
                     // The toggle action captures the position at bind time, together with the item
                     // and this adapter.
-                    ClickBinder.setOnClick(profitBinding.rootLayout, ToggleCompletedOrdersAction(completedItem, adapter, position))
+                    ClickBinder.setOnClick(profitBinding.root, ToggleCompletedOrdersAction(completedItem, adapter, position))
                     // Both branches set rotation and divider visibility, so a recycled holder
                     // never keeps the state of the row it showed before.
-                    if (completedItem.expanded)
+                    if (completedItem.selected)
                     {
                         arrowIcon.rotation = -180.0f
                         divider.visibility = View.GONE
@@ -169,43 +175,42 @@ abstract class BaseGridAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
                 if (itemViewType == 4)
                 {
-                    val orderBinding = binding.viewBinding as GridOrderItemBinding
-                    val timeText: TextView = orderBinding.timeText
-                    val sideText: TextView = orderBinding.sideText
+                    val orderBinding = binding.viewBinding as CompletedOrderBinding
+                    val timeText: TextView = orderBinding.tvTimeValue
+                    val sideText: TextView = orderBinding.tvSideValue
                     // A null time is formatted as epoch 0 rather than a placeholder. Any
                     // formatting failure leaves the time empty.
                     timeText.text = runCatching {
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-                            .format(Date(model.time ?: 0L))
+                            .format(Date(model.dealTime ?: 0L))
                     }.getOrDefault("")
 
-                    // Order rows require result.summary to be loaded. The non-null assertions
-                    // throw NullPointerException otherwise.
-                    val amount = WeldaNiaCompletedModel.formatWithAsset(
+                    // The assets come from the completed grid's open grid.
+                    val amount = WeldaNiaCompletedModel.formatValue(
                         adapter.quoteScale,
-                        model.amount,
-                        result.summary!!.openGrid?.quoteAsset
+                        model.totalAmount,
+                        result.completedGrid.openGrid?.quoteAsset
                     )
-                    orderBinding.amountText.text = amount ?: ViewExt.getString(string.placeholder)
+                    orderBinding.tvTotalValue.text = amount ?: ViewExt.getString(string.placeholder)
 
-                    val quantity = WeldaNiaCompletedModel.formatWithAsset(
+                    val quantity = WeldaNiaCompletedModel.formatValue(
                         adapter.baseScale,
-                        model.quantity,
-                        result.summary!!.openGrid?.baseAsset
+                        model.executedQty,
+                        result.completedGrid.openGrid?.baseAsset
                     )
-                    orderBinding.quantityText.text = quantity ?: ViewExt.getString(string.placeholder)
+                    orderBinding.tvExecutedValue.text = quantity ?: ViewExt.getString(string.placeholder)
 
-                    val price = model.price ?: ViewExt.getString(string.placeholder)
-                    val quoteAsset = result.summary!!.openGrid?.quoteAsset ?: ""
+                    val price = model.avgPrice ?: ViewExt.getString(string.placeholder)
+                    val quoteAsset = result.completedGrid.openGrid?.quoteAsset ?: ""
                     val priceWithAsset = x_2.p(price, " ", quoteAsset)
                     // Wrap for right-to-left locales so the asset stays beside the number
-                    orderBinding.priceText.text =
+                    orderBinding.tvAvgPriceValue.text =
                         if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL)
                             y1.a_2.c().e(priceWithAsset)
                         else
                             priceWithAsset
 
-                    orderBinding.detailText.text = model.detail ?: ViewExt.getString(string.placeholder)
+                    orderBinding.tvFeeValue.text = model.getFeeDetails() ?: ViewExt.getString(string.placeholder)
 
                     var side = model.side ?: ViewExt.getString(string.placeholder)
                     val sideColor: Int
@@ -215,12 +220,12 @@ abstract class BaseGridAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder
                     if ("Buy".equals(model.side, ignoreCase = true))
                     {
                         side = ViewExt.getString(string._buy)
-                        sideColor = appStyle.riseColor
+                        sideColor = appStyle.increasingColor
                     }
                     else if ("Sell".equals(model.side, ignoreCase = true))
                     {
                         side = ViewExt.getString(string._sell)
-                        sideColor = appStyle.fallColor
+                        sideColor = appStyle.decreasingColor
                     }
                     else
                     {
@@ -233,52 +238,52 @@ abstract class BaseGridAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             else
             {
-                val tabLayout: KitTabLayout = (binding.viewBinding as GridTabsItemBinding).tabLayout
-                val selectedTab = adapter.selectedTab
+                val tabLayout: KitTabLayout = (binding.viewBinding as RunningDetailTabBinding).tabLayout
+                val selectedTab = adapter.viewType
                 val selectedTabView: KitTab?
                 if (selectedTab == null || selectedTab != 1)
                 {
                     tabLayout.selectTab(1, false)
-                    val otherTab = tabLayout.getTab(0)
+                    val otherTab = tabLayout.getTabAt(0)
                     if (otherTab is View)
                     {
                         ClickBinder.setOnClick(otherTab as View, SelectFirstTabOnClickAction(adapter, otherTab))
                     }
-                    selectedTabView = tabLayout.getTab(1)
+                    selectedTabView = tabLayout.getTabAt(1)
                 }
                 else
                 {
                     tabLayout.selectTab(0, false)
-                    val otherTab = tabLayout.getTab(1)
+                    val otherTab = tabLayout.getTabAt(1)
                     if (otherTab is View)
                     {
                         ClickBinder.setOnClick(otherTab as View, SelectTabOnClickAction(adapter, otherTab))
                     }
-                    selectedTabView = tabLayout.getTab(0)
+                    selectedTabView = tabLayout.getTabAt(0)
                 }
                 if (selectedTabView is View)
                 {
                     // The selected tab gets a no-op action so tapping it again does nothing,
                     // replacing any listener left from an earlier binding.
-                    ClickBinder.setOnClick(selectedTabView as View, NoOpViewAction.INSTANCE)
+                    ClickBinder.setOnClick(selectedTabView as View, NoOpViewAction.instance)
                     return
                 }
             }
         }
         else
         {
-            val summaryBinding = binding.viewBinding as GridSummaryItemBinding
-            val durationText: TextView = summaryBinding.durationText
-            val summary = model as WeldaNiaResult.Summary
-            val matchCount: WeldaNiaMatchCount? = summary.matchCount
+            val summaryBinding = binding.viewBinding as RunningDetailCompletedBinding
+            val durationText: TextView = summaryBinding.avgDailyMatchedTradesValue
+            val summary = model as WeldaNiaResult.CompletedGridDetail
+            val matchCount: WeldaNiaMatchCount? = summary.details
             // The count texts are written only when a match count is present. A missing single
             // count shows the placeholder.
             if (matchCount != null)
             {
-                summaryBinding.primaryCountText.text =
-                    matchCount.primaryCount?.toString() ?: ViewExt.getString(string.placeholder)
-                summaryBinding.secondaryCountText.text =
-                    matchCount.secondaryCount?.toString() ?: ViewExt.getString(string.placeholder)
+                summaryBinding.totalMatchedTradesValue.text =
+                    matchCount.matchedCount?.toString() ?: ViewExt.getString(string.placeholder)
+                summaryBinding.matchedTradesValue.text =
+                    matchCount.latestMatchedCount?.toString() ?: ViewExt.getString(string.placeholder)
             }
             val openGrid: OpenGrid? = summary.openGrid
             if (openGrid != null)
@@ -302,22 +307,22 @@ abstract class BaseGridAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder
                     val runTime = GridRunTimeFormatter.formatRunTime(currentTimeMillis, openGrid.matchedCount, triggerTime)
                     durationText.text = runTime ?: ViewExt.getString(string.placeholder)
                 }
-                val startPriceText: TextView = summaryBinding.startPriceText
-                val stopAvgSellPriceText: TextView = summaryBinding.stopAvgSellPriceText
-                val stopSellQtyText: TextView = summaryBinding.stopSellQtyText
+                val startPriceText: TextView = summaryBinding.strategyStartPriceValue
+                val stopAvgSellPriceText: TextView = summaryBinding.avgSellPriceAtStopValue
+                val stopSellQtyText: TextView = summaryBinding.sellQtyAtStopValue
                 startPriceText.text =
                     openGrid.getStrategyStartPriceString(quoteScale) ?: ViewExt.getString(string.placeholder)
-                summaryBinding.initialBuyQtyText.text =
+                summaryBinding.initialBuyQtyValue.text =
                     openGrid.getInitialBuyQtyString(baseScale) ?: ViewExt.getString(string.placeholder)
-                summaryBinding.initialEntryPriceText.text =
+                summaryBinding.initialEntryPriceValue.text =
                     openGrid.getInitialEntryPriceString(quoteScale) ?: ViewExt.getString(string.placeholder)
                 // Stop-sell quantity and average price appear only when the status is neither NEW
                 // nor WORKING and cps is true.
                 if (openGrid.strategyStatus != "NEW" && openGrid.strategyStatus != "WORKING" && openGrid.cps)
                 {
-                    summaryBinding.stopSellQtyLabel.visibility = View.VISIBLE
+                    summaryBinding.sellQtyAtStopTitle.visibility = View.VISIBLE
                     stopSellQtyText.visibility = View.VISIBLE
-                    summaryBinding.stopAvgSellPriceLabel.visibility = View.VISIBLE
+                    summaryBinding.avgSellPriceAtStopTitle.visibility = View.VISIBLE
                     stopAvgSellPriceText.visibility = View.VISIBLE
                     stopSellQtyText.text =
                         openGrid.getStopSellQtyWithBaseAsset(baseScale) ?: ViewExt.getString(string.placeholder)

@@ -13,17 +13,18 @@ import n3.a_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ItemViewHolder extends RecyclerView.ViewHolder {
+public final class ItemViewHolder<T extends a_2> extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     @NotNull
-    public final LayoutBinding config;
+    public final LayoutBinding<T> config;
 
     public static final class Factory {
 
 
         @NotNull
-        public static ItemViewHolder create(@NotNull Activity activity, @Nullable ViewGroup parent, @NotNull LayoutBinding config) {
+        public static <T extends a_2> ItemViewHolder<T> create(@NotNull Activity activity, @Nullable ViewGroup parent,
+                @NotNull LayoutBinding<T> config) {
             a_2 container = config.viewBinding;
             View root;
             // Falls back to inflating the layout when there is no binding or it has no root view.
@@ -32,7 +33,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
                 root = LayoutInflater.from(activity).inflate(config.layoutId, parent, false);
             }
 
-            return new ItemViewHolder(root, config);
+            return new ItemViewHolder<>(root, config);
         }
 
 
@@ -41,7 +42,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * The config is kept on the holder for later binding.
      */
-    public ItemViewHolder(View itemView, LayoutBinding config) {
+    public ItemViewHolder(View itemView, LayoutBinding<T> config) {
         super(itemView);
 
         this.config = config;

@@ -20,7 +20,10 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface ConnectStatusListener {
 
-    void onConnectStatus(@Nullable DexConnectType type, @NotNull String status, @Nullable String source, @Nullable Throwable throwable);
+    /** Reports the status (the tracking event) unless an implementation does more. */
+    default void onConnectStatus(@Nullable DexConnectType type, @NotNull String status, @Nullable String source, @Nullable Throwable throwable) {
+        ConnectStatusReporter.reportConnectStatus(type, status, source, throwable);
+    }
 
     /**
      * The reporting listener: onConnectStatus sends the tracking event. A screen that has nothing

@@ -648,6 +648,11 @@ public final class R {
         public static final int vpShieldHistory = 2131365865;
         public static final int vp_future_history = 2131365870;
         public static final int vp_hot_features = 2131365873;
+        public static final int cb1 = 2131369647;
+        public static final int cb2 = 2131369648;
+        public static final int line1 = 2131369649;
+        public static final int line2 = 2131369650;
+        public static final int position_empty_stub = 2131369651;
     }
 
     public static final class layout {

@@ -35,10 +35,16 @@ class NotificationCenterActivity : BaseAppActivity() {
         super.onStart()
         // Runs on every onStart, so coming back to this screen logs the view again with the unread
         // total at that moment.
+        // UnreadCountTrackLambda puts the total under "unread_count".
         AppEventTracker.logEvent(
-            screenName = "notification_center_screen",
-            eventName = "account_notification_inbox_viewed",
-            params = UnreadCountStore.unreadTotalFlow.value.toTrackLambda(),
+            "notification_center_screen",
+            "account_notification_inbox_viewed",
+            UnreadCountTrackLambda(UnreadCountStore.unreadTotalFlow.value),
         )
+    }
+
+    companion object {
+        /** Read (and left unused) by UnreadCountTrackLambda. */
+        const val DEFAULT_FLAG11: Int = 0
     }
 }

@@ -27,13 +27,11 @@ import com.valtatix.appkit.engine.AppKitEngine
 import databinding.DexDialogWelcomeBinding
 import datahub.DataHub
 import entries.EntryGroup
-import extras.MutableExtras
 import featureflag.FeatureFlagStore
 import featureflag.FeatureToggle
 import router.RouteBuilder
 import subscriber.DataBlockSubscriber
 import tasks.CancellableTask
-import viewmodelkeys.ViewModelKeys
 
 import java.util.Arrays
 
@@ -81,44 +79,11 @@ Any? {
                 (b as androidx.compose.foundation.text.selection.q0_2).a()
             }
             5 -> {
-                // Returns the activity's DexMainViewModel, creating and storing it when the store holds none.
+                // Returns the activity's DexMainViewModel, creating and storing it when the store holds none: the
+                // activity's default view model lookup (default key, its default factory and creation extras).
                 val activity = (b as AppForegroundStateChangeDataComponent).activity
-                val modelClass = DexMainViewModel::class
-                val store = activity.viewModelStore
-                val factory = activity.defaultViewModelProviderFactory
-                val extras = activity.defaultViewModelCreationExtras
-                val name = modelClass.qualifiedName
-                    ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                // This key format matches the default key that `ViewModelProvider` uses. Lookups
-                // through it on the same store therefore share this instance.
-                val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$name"
-                var viewModel = store.b(key)
-                // An instance already stored under the key is reused instead of creating a new
-                // one.
-                if (modelClass.isInstance(viewModel)) {
-                    if (factory is androidx.lifecycle.ViewModelProvider.OnRequeryFactory) {
-                        factory.onRequery(viewModel)
-                    }
-                } else {
-                    val mutableExtras = MutableExtras(extras)
-                    mutableExtras.put(ViewModelKeys.viewModelKey, key)
-                    // A factory that does not implement the newer `create` overloads throws
-                    // AbstractMethodError. The code then falls back to the older overloads in
-                    // turn.
-                    viewModel = try {
-                        factory.create(modelClass, mutableExtras)
-                    } catch (e: AbstractMethodError) {
-                        try {
-                            factory.create(modelClass.java, mutableExtras)
-                        } catch (e2: AbstractMethodError) {
-                            factory.create(modelClass.java)
-                        }
-                    }
-                    // Any model previously stored under the key is cleared once it is replaced.
-                    val previous = store.a.put(key, viewModel)
-                    previous?.`clear$lifecycle_viewmodel_release`()
-                }
-                viewModel as DexMainViewModel
+                androidx.lifecycle.ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory,
+                    activity.defaultViewModelCreationExtras)[DexMainViewModel::class.java]
             }
             6 -> {
                 val activity = b as Activity

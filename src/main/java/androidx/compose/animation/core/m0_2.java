@@ -27,7 +27,7 @@ import com.landaza.futures.common.dialog.OneTimeChaseConfirmDialog;
 import com.landaza.futures.openorder.UmBaseOpenOrderFragment;
 import com.landaza.futures.position.share.PositionShareFragment;
 import com.landaza.futures.preference.AssetModeSection;
-import com.landaza.grid.perp.detail.PerpEditAdvancedUi;
+import com.landaza.grid.perp.detail.PerpGridEditAdvancedUi;
 import com.landaza.grid.perp.margin.PerpGridAdjustMarginUiState;
 import com.landaza.marketdetail.kline.skyline.BaseSkylineFragment;
 import com.landaza.notification.announcement.AnnouncementDetailScreenKt;
@@ -211,7 +211,7 @@ public final class m0_2 implements Function2 {
                 AssetModeSection.BulletList(Arrays.copyOf(items, items.length), (k_2) first, com.google.firebase.b_2.p(1));
                 return Unit.INSTANCE;
             case 7:
-                com.landaza.grid.perp.detail.GridAdvancedSections.PriceInfoSection((PerpEditAdvancedUi) target, (k_2) first, com.google.firebase.b_2.p(1));
+                com.landaza.grid.perp.detail.GridAdvancedSections.PriceInfoSection((PerpGridEditAdvancedUi) target, (k_2) first, com.google.firebase.b_2.p(1));
                 return Unit.INSTANCE;
             case 8:
                 com.landaza.grid.perp.margin.GridMarginAdjustScreen.MarginSummary((PerpGridAdjustMarginUiState) target, (k_2) first, com.google.firebase.b_2.p(1));

@@ -223,7 +223,7 @@ class p1_2(
 
             19 -> {
                 val fragment = target as FutureTpslParentDialogFragment
-                val title = fragment.fragmentTitle
+                val title = fragment.getPartialCloseTitle()
                 // The fragment name comes from arguments and may be null when the key was never
                 // set.
                 val fragmentName = fragment.arguments?.getString("KEY_FRAGMENT_NAME_TPSL_ORDERS")
@@ -337,7 +337,7 @@ class p1_2(
                 // An already true state does nothing.
                 if (activity.tradeModeState.value != true) {
                     activity.activateHedgeModePage()
-                    activity.modeViewModel.updateTradeMode(true)
+                    activity.getViewModel().updateTradeMode(true)
                 }
                 Unit
             }

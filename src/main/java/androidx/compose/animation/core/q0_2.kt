@@ -12,7 +12,6 @@ import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.node.TraversableNode
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
-import alertformat.AlertValueFormatter
 import logging.AppLogger as AppLog
 import com.velnenor.android.uikit.toast.KitToast
 import com.landaza.base.ext.ResExt
@@ -33,7 +32,7 @@ import com.landaza.futures.features.twap.UmBaseTwapOrderFragment
 import com.landaza.futures.history.FutureTransactionHistoryFragment
 import com.landaza.futures.history.TransactionHistoryObserver
 import com.landaza.futures.openorder.UmBaseOpenOrderFragment
-import com.landaza.futures.trade.component.OpenGridProvider
+import com.landaza.futures.trade.component.ComponentValueProvider
 import com.landaza.futures.trade.component.TradeComponentCallback
 import com.landaza.futures.trade.component.BelbeBexComponent
 import com.landaza.grid.perp.share.PerpGridShareOptions
@@ -45,10 +44,10 @@ import com.landaza.marketdetail.kline.KLineTypeControllerView
 import com.landaza.marketdetail.kline.controller.KlineTypeController
 import com.landaza.marketdetail.kline.dialog.KlineIntervalSettingDialog
 import com.landaza.marketdetail.pricealert.AllPriceAlertsActivity
-import com.landaza.marketdetail.pricealert.PriceAlertItem
-import com.landaza.marketdetail.pricealert.create.CreatePriceAlertViewModel
-import com.landaza.marketdetail.pricealert.create.PriceAlertFormState
-import com.landaza.marketdetail.pricealert.create.PriceAlertSummary
+import com.landaza.marketdetail.pricealert.AlertItemUi
+import com.landaza.marketdetail.pricealert.create.CreateAlertUiState
+import com.landaza.marketdetail.pricealert.create.CreateAlertViewModel
+import com.landaza.marketdetail.pricealert.create.EditBaseline
 import com.landaza.marketdetail.pricealert.model.AlertPeriod
 import com.landaza.portfolio.elmerio.model.PnlAccountScope
 import com.landaza.spot.grid.orderdetail.dialog.WeldaNiaOrdersHintDialog
@@ -69,7 +68,6 @@ import io.flutter.plugin.common.MethodChannel
 import io.reactivex.Single
 import pretrade.PreTradeCallback
 import recordstore.RecordQueries
-import rowmapper.RecordMapper
 import rxfunc.FunctionAdapter
 import rxfunc.MapperAdapter
 import schedulers.AppSchedulers
@@ -327,45 +325,44 @@ class q0_2(
         17 -> {
             val this_intervalSetting = b as AllPriceAlertsActivity
             val listener = c_3 as MutableState<Boolean>
-            val alert = p1 as PriceAlertItem
-            val viewModel = this_intervalSetting.createViewModelLazy.value as CreatePriceAlertViewModel
-            val data = alert.data
+            val alert = p1 as AlertItemUi
+            val viewModel = this_intervalSetting.createAlertViewModel
+            val data = alert.alert
             // Editing an existing alert reuses the create form, so creation mode is switched off
-            // first.
-            viewModel.isCreating = false
-            val info = CreatePriceAlertViewModel.symbolInfo(data.symbol, data.marketType)
-            val value = AlertValueFormatter.format(data.targetValue)
-            val changeText = data.changePercent?.toDouble()?.let {
+            // first: no last-price fill lands on the loaded value.
+            viewModel.needsPriceFill = false
+            val info = CreateAlertViewModel.marketInfoFor(data.symbol, data.marketKind)
+            val value = data.targetPrice.orEmpty()
+            val changeText = data.percent?.let {
                 // Whole values get no decimals and others get two, e.g. 5.0 is formatted with 0
                 // digits and 2.5 with 2; a missing percent becomes "".
-                CreatePriceAlertViewModel.formatNumber(if (it % 1.0 == 0.0) 0 else 2, it)
+                CreateAlertViewModel.formatPrice(if (it % 1.0 == 0.0) 0 else 2, it)
             } ?: ""
             // A missing period falls back to H1.
             val period = data.period ?: AlertPeriod.H1
             val type = data.type
             val frequency = data.frequency
-            // The summary receives the same type, value, change text, period and frequency as the
+            // The baseline receives the same type, value, change text, period and frequency as the
             // form fields, so the two cannot diverge.
-            viewModel.formState.setValue(
-                PriceAlertFormState(
-                    data.id,
-                    data.symbol,
-                    info.baseAsset,
-                    info.quoteAsset,
-                    info.iconUrl,
-                    info.displayName,
-                    data.marketType,
-                    info.pricePrecision,
-                    info.lastPrice ?: 0.0,
-                    info.priceUnit,
-                    type,
-                    value,
-                    period,
-                    changeText,
-                    frequency,
-                    PriceAlertSummary(type, value, changeText, period, frequency)
+            viewModel.formState.value =
+                CreateAlertUiState(
+                    editingId = data.id,
+                    symbol = data.symbol,
+                    displaySymbol = info.displaySymbol,
+                    baseAsset = info.baseAsset,
+                    quoteAsset = info.quoteAsset,
+                    iconUrl = info.iconUrl,
+                    marketKind = data.marketKind,
+                    lastPrice = info.lastPrice ?: 0.0,
+                    changePercent = info.changePercent ?: 0.0,
+                    pricePrecision = info.precision,
+                    type = type,
+                    priceInput = value,
+                    period = period,
+                    percentInput = changeText,
+                    frequency = frequency,
+                    baseline = EditBaseline(type, value, changeText, period, frequency),
                 )
-            )
             // Form state is filled before the flag flips, so whatever observes the flag sees the
             // loaded alert.
             listener.value = true
@@ -373,7 +370,7 @@ class q0_2(
         }
         18 -> {
             val onPriceAlertConfigChanged = b as Function2<Any?, Any?, Any?>
-            val alert = c_3 as PriceAlertItem
+            val alert = c_3 as AlertItemUi
             // The alert's id and the new toggle state are passed as one call.
             onPriceAlertConfigChanged.invoke(alert.id, p1 as Boolean)
             return Unit
@@ -389,7 +386,7 @@ class q0_2(
         }
         20 -> {
             val context = b as Context
-            val params = c_3 as OpenGridProvider
+            val params = c_3 as ComponentValueProvider
 
             // Only a FragmentActivity can host the dialog; any other context shows nothing.
             val manager = if (context is FragmentActivity) context.supportFragmentManager else null
@@ -468,7 +465,7 @@ class q0_2(
             return Unit
         }
         27 -> {
-            val mapper = b as RecordMapper
+            val mapper = b as Function4<Any?, Any?, Any?, Any?, Any?>
             val queries = c_3 as RecordQueries
             val cursor = p1 as QueryCursor
             // Columns are read by position 0 to 3; column 1 may be null and then maps to a null

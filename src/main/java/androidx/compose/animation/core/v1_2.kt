@@ -47,7 +47,6 @@ import app.di4.RepositoryProvider
 import app.di4.ServiceContainer
 import app.ui.dialog.OkDialog
 import app.callbacks2.FinanceTradeViewModel
-import functions.JsonRpcHistoryAdapter
 import functions.SixArgFunction
 import gridmetric.GridMetricItem
 import io.reactivex.disposables.Disposable
@@ -346,7 +345,7 @@ class v1_2(
             Unit
         }
         24 -> {
-            val obj = b as JsonRpcHistoryAdapter
+            val obj = b as Function14<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>
             val wcAdapter = c as QueriesAdapter
             val mapper = p1 as RowCursor
             // Columns are read by position, 0 through 13, so the query's select list must keep

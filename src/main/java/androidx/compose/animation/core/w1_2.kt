@@ -313,7 +313,7 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
                 return Unit
             }
             18 -> {
-                val function = b as com.valtatix.sign.storage.sequence.a_2
+                val function = b as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
                 val serializer =  c_3 as SequenceQueries
                 val decoder = any as RowCursor
                 // Columns are read by position, 0 to 4, so the query's select order must match.

@@ -29,7 +29,7 @@ import com.landaza.dexaccount.devrive.ApproveAgentDialog
 import com.landaza.dexaccount.mfa.SetupMfaViewModel
 import com.landaza.dexasset.deposit.DexDepositActivity
 import com.landaza.dexasset.deposit.model.DexDepositAsset
-import com.landaza.dexasset.deposit.viewmodel.DexDepositViewModel2
+import com.landaza.dexasset.deposit.viewmodel.DexDepositViewModel
 import com.landaza.dexasset.ellezo.ElleZoActivity
 import com.landaza.dexasset.swap.SwapActivity
 import com.landaza.dexasset.swap.repo.ApyItem
@@ -209,7 +209,7 @@ class z1_2(val target: Any?, val selector: Int) : Function1<Any?, Any?> {
             }
 
             16 -> {
-                val viewModel = target as DexDepositViewModel2
+                val viewModel = target as DexDepositViewModel
                 val label = (input as String)
                 viewModel.tabSource.value = label
                 viewModel.hideLoading()

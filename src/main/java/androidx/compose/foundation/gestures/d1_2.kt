@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.teltevo.RequestClient
 import com.velnenor.android.uikit.toast.KitToast
 import com.landaza.base.track.TrackParams
-import com.landaza.base.track.Tracker
+import com.landaza.base.track.AppEventTracker
 import com.landaza.common.R
 import com.landaza.data.beans.CurrencyRate
 import com.landaza.dexasset.deposit.viewmodel.DexAssetViewModel
@@ -14,9 +14,8 @@ import com.landaza.dexasset.withdraw.viewmodel.WithdrawInput
 import com.landaza.dexcore.track.DexTrack
 import com.landaza.finance.widgets.orderbook.SpotOrderBookLayout
 import com.landaza.futures.common.dialog.ModifyOrderPriceDialog
-import com.landaza.grid.perp.trade.kline.TrackParamsBuilder
+import com.landaza.grid.perp.trade.kline.KlineActionHandler
 import com.landaza.marketdetail.pricealert.AllPriceAlertsActivity
-import com.landaza.marketdetail.pricealert.create.CreatePriceAlertViewModel
 import com.landaza.marketdetail.pricealert.model.AlertMarketKind
 import com.landaza.util.ext.StringExt
 import io.lanvira.network.LanviraEnvironment
@@ -136,7 +135,7 @@ class d1_2(val captured1: Any?, val captured2: Any?, val captured3: Any?, val ca
                 val symbol = captured1 as String?
                 val marketKind = captured2 as AlertMarketKind?
                 val activity = captured3 as AllPriceAlertsActivity
-                val viewModelLazy = activity.createViewModelLazy
+                val viewModel = activity.createAlertViewModel
                 val showCreateSheet = captured4 as MutableState<kotlin.Boolean>
                 // True opens the create sheet; false only shows the limit-reached toast and leaves
                 // the sheet closed.
@@ -144,15 +143,15 @@ class d1_2(val captured1: Any?, val captured2: Any?, val captured3: Any?, val ca
                     // A market is preselected only when both symbol and marketKind are present;
                     // either being null resets the selection.
                     if (symbol != null && marketKind != null) {
-                        (viewModelLazy.value as CreatePriceAlertViewModel).selectMarket(symbol, marketKind)
+                        viewModel.selectMarket(symbol, marketKind)
                     } else {
-                        (viewModelLazy.value as CreatePriceAlertViewModel).resetMarket()
+                        viewModel.reset()
                     }
-                    (viewModelLazy.value as CreatePriceAlertViewModel).entrySource = "my_alerts_list"
+                    viewModel.source = "my_alerts_list"
                     // Tracking and opening the sheet happen only after the view model has been
                     // prepared.
-                    Tracker.track("price_alert", "price_alert_create_viewed",
-                        TrackParamsBuilder("my_alerts_list", 1, symbol, marketKind))
+                    AppEventTracker.logEvent("price_alert", "price_alert_create_viewed",
+                        KlineActionHandler("my_alerts_list", 1, symbol, marketKind))
                     showCreateSheet.value = true
                 } else {
                     KitToast.Companion.show(activity, activity.getString(R.string.price_alert_limit_reached))

@@ -57,7 +57,7 @@ import app.di4.ServiceContainer
 import app.di4.ServiceFactory2
 import app.core2.WebDomainResolver
 import spot.binding.GridRunningItemBinding
-import gridlist.GridRunningAdapter
+import finance.symbolpicker.GridRunningItemState
 import finance.symbolpicker.GridRunningViewHolder
 import httpmodel.HttpCookie
 import httpmodel.RequestUrl
@@ -277,7 +277,7 @@ class q2_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
         return Unit
       }
       14 -> {
-        val `$adapter`: GridRunningAdapter = b as GridRunningAdapter
+        val `$adapter`: GridRunningItemState<*> = b as GridRunningItemState<*>
         val this_: WeldaNiaRunningFragment = c_3 as WeldaNiaRunningFragment
         val holder: GridRunningViewHolder = p1 as GridRunningViewHolder
         val itemView: View = holder.itemView

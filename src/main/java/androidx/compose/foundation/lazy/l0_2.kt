@@ -3,6 +3,7 @@
 package androidx.compose.foundation.lazy
 
 import app.prefs.types.LoginState
+import app.settings2.StorageManager
 import account.UserInfo
 import android.os.Handler
 import android.os.Looper
@@ -39,7 +40,8 @@ class l0_2(@JvmField val a: Int) : () -> Any? {
                 val sort = MarketListFilterSort.Default
                 return MarketListFilterState(sort, sort, sort, sort, false)
             }
-            6 -> return MarketItemViewData.create()
+            // The default spot item (the companion's lazily built sample row).
+            6 -> return MarketItemViewData.defaultSpot
             // Perp is always present. Spot is added only with an active wallet session, and Shield
             // only when the feature is enabled. The order is always Perp, Spot, Shield.
             7 -> return buildList {
@@ -56,7 +58,7 @@ class l0_2(@JvmField val a: Int) : () -> Any? {
                 val map: Map<String, String> = try {
                     // Logged-in users also get userId. Both branches report sessionId and
                     // brimelioDistinctId.
-                    if (LoginState.isLoggedIn(AppContext.Companion.get())) {
+                    if (LoginState.isLoggedIn(StorageManager.Initializer.getInstance())) {
                         val userId = UserInfo.userId(AppContext.Companion.get())
                         val brimelio = com.brimelio.a_2.C
                         // With analytics disabled, this becomes the string "null" because toString

@@ -16,6 +16,7 @@ import java.math.BigDecimal
  * - 2: the swap-completed event's parameters (from asset, to asset, amount) of SwapExecutionObserver;
  * - 3: the order-amend event's parameters (symbol, original amount, new amount) of
  *   ModifyOrderConfirmClickListener;
+ * - 4: ClosePositionTask's close result (close callback, position, activity);
  * - 7: the pre-trading countdown of a spot pair (pair, its status, symbol) from the server time;
  * - 8: LifecycleObservers.observe's observer (owner, action, live data): the action gets each value
  *   while the owner is resumed, otherwise once when it next resumes.
@@ -41,6 +42,13 @@ class k3_2(
                 params["symbol"] = first as String?
                 params["originalAmount"] = second as String?
                 params["amount"] = third as String?
+                return Unit
+            }
+            4 -> {
+                // ClosePositionTask's result: the close callback runs only when the close succeeded.
+                if (input as Boolean) {
+                    (first as () -> Any?).invoke()
+                }
                 return Unit
             }
             7 -> {

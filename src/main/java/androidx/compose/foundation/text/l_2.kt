@@ -1,5 +1,6 @@
 package androidx.compose.foundation.text
 
+import app.trading.TradingSignalBus
 import com.landaza.base.manager.LoginManager
 
 /**
@@ -11,6 +12,8 @@ class l_2(@JvmField val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
         // The placement of a link with no layout yet: nothing to place.
         1 -> Unit
+        // The perp grid panel's enable-trading button: the host activity shows the agent approval.
+        2 -> TradingSignalBus.emitEnableTrading("perpetual_grid")
         // Default callbacks that a caller left out: the withdraw screen's extra action (7), the
         // open-orders trigger's init step (9, paired with a reset step that does nothing), the
         // Shield banner's tips tap (15), the notification's action tap (18) and the deposit

@@ -19,7 +19,6 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.b1_2
 import androidx.lifecycle.w_2
 import androidx.lifecycle.ViewModel
 import app.selector.DecimalInputWatcher
@@ -27,7 +26,6 @@ import app.ui.binding.TpslSettingsBinding
 import app.ui.binding.TradeRecordItemBinding
 import app.ui.inflate.TpslPanel
 import auth.AuthenticatorState
-import factory.LegacyViewModelFactory
 import futures.history.adapter.HistoryListAdapter
 import interpolator.ScaleInterpolator
 import kotlinx.coroutines.flow.Flow
@@ -92,8 +90,6 @@ import viewmodel.PlaceholderViewModel
 public class p_2(public val target: Any, public val index: Int) : Function0<Any?> {
 
   public override operator fun invoke(): Any? {
-    // Read on every call, but only the view model branches use it, as the creation-extras key.
-    val viewModelKey = s2.e_2.a
     return when (index) {
       0 -> (this.target as TextFieldSelectionState).w(true, false)
       1 -> {
@@ -141,7 +137,7 @@ public class p_2(public val target: Any, public val index: Int) : Function0<Any?
         val fragment = this.target as FuturePartialTpSlFragment
         val binding: TpslSettingsBinding? = fragment.binding
         val input: FutureUmOrderBBOEditText? = binding?.takeProfitLimitPrice
-        val editText: EditText? = input?.editText
+        val editText: EditText? = input?.getEditText()
         // Null when the view binding or its edit text is not available, so no watcher is attached.
         if (editText != null) DecimalInputWatcher(editText, fragment.tickSize) else null
       }
@@ -153,10 +149,8 @@ public class p_2(public val target: Any, public val index: Int) : Function0<Any?
         val fragmentName: String? = arguments?.getString("KEY_FRAGMENT_NAME_POSITION_TPSL")
         val bundle = Bundle()
         bundle.putParcelable("KEY_EXTRA", fragment.positionArg as FuturePosition?)
-        // Any numeric tick size is accepted; toInt drops a fractional part, e.g. 2.7 becomes 2.
-        bundle.putInt("DEFAULT_TICK_SIZE", (fragment.tickSizeArg.value as Number).toInt())
-        // A null or non-Boolean value throws here, and so does a non-number tick size above.
-        bundle.putBoolean("BOOL_DUAL_POSITION_SIDE", fragment.dualPositionSideArg.value as Boolean)
+        bundle.putInt("DEFAULT_TICK_SIZE", fragment.positionsTab.value)
+        bundle.putBoolean("BOOL_DUAL_POSITION_SIDE", fragment.addTab.value)
         TabPageBean2(title, "TAB_POSITION_TPSL", fragmentName, bundle)
       }
       // Null when the extra is missing.
@@ -307,77 +301,16 @@ public class p_2(public val target: Any, public val index: Int) : Function0<Any?
       }
       25 -> {
         val activity = this.target as LandMarketActivity
-        val viewModelStore: b1_2 = activity.viewModelStore
-        val factory: ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
-        val extras: r2.a_2 = activity.defaultViewModelCreationExtras
-        val modelClass = DisposableViewModel::class
-        val className = modelClass.qualifiedName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        // Same key format as the default ViewModelProvider lookup, so this shares its instance
-        // with any other default lookup of this class on the same store.
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className
-        // Reuses the stored view model, or creates one with the default factory.
-        var viewModel: ViewModel? = viewModelStore.b(key)
-        // A stored model of another class under this key is not reused; a new one is created and
-        // replaces it.
-        if (modelClass.isInstance(viewModel)) {
-          if (factory is ViewModelProvider.OnRequeryFactory) {
-            factory.onRequery(viewModel!!)
-          }
-        } else {
-          val mutableExtras = r2.c(extras)
-          mutableExtras.b(viewModelKey, key)
-          // If a create overload is not implemented, AbstractMethodError moves on to the next one:
-          // KClass with extras, then Java class with extras, then Java class alone.
-          viewModel = try {
-            factory.create(modelClass, mutableExtras)
-          } catch (e: AbstractMethodError) {
-            try {
-              (factory as LegacyViewModelFactory).create(modelClass.java, mutableExtras)
-            } catch (e2: AbstractMethodError) {
-              (factory as LegacyViewModelFactory).create(modelClass.java)
-            }
-          }
-          // The replaced model is cleared so it does not outlive its removal from the store.
-          val previous = viewModelStore.a.put(key, viewModel) as ViewModel?
-          previous?.`clear$lifecycle_viewmodel_release`()
-        }
-        viewModel as DisposableViewModel
+        // The activity's default view model lookup: the model stored under the default key is reused, or the
+        // activity's default factory creates one with its creation extras.
+        ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory,
+            activity.defaultViewModelCreationExtras)[DisposableViewModel::class.java]
       }
       26 -> {
         val activity = this.target as UMMarketLandActivity
-        val viewModelStore: b1_2 = activity.viewModelStore
-        val factory: ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
-        val extras: r2.a_2 = activity.defaultViewModelCreationExtras
-        val modelClass = PlaceholderViewModel::class
-        val className = modelClass.qualifiedName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        // Same default key scheme and reuse rules as the branch above, for PlaceholderViewModel.
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className
-        // Reuses the stored view model, or creates one with the default factory.
-        var viewModel: ViewModel? = viewModelStore.b(key)
-        if (modelClass.isInstance(viewModel)) {
-          if (factory is ViewModelProvider.OnRequeryFactory) {
-            factory.onRequery(viewModel!!)
-          }
-        } else {
-          val mutableExtras = r2.c(extras)
-          mutableExtras.b(viewModelKey, key)
-          // Same create fallback chain as above: KClass with extras, then Java class with extras,
-          // then Java class alone.
-          viewModel = try {
-            factory.create(modelClass, mutableExtras)
-          } catch (e: AbstractMethodError) {
-            try {
-              (factory as LegacyViewModelFactory).create(modelClass.java, mutableExtras)
-            } catch (e2: AbstractMethodError) {
-              (factory as LegacyViewModelFactory).create(modelClass.java)
-            }
-          }
-          val previous = viewModelStore.a.put(key, viewModel) as ViewModel?
-          previous?.`clear$lifecycle_viewmodel_release`()
-        }
-        viewModel as PlaceholderViewModel
+        // The same default lookup, for PlaceholderViewModel.
+        ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory,
+            activity.defaultViewModelCreationExtras)[PlaceholderViewModel::class.java]
       }
       27 -> {
         // Checks the target itself first, then walks up parentFragment to the nearest

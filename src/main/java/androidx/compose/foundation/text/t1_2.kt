@@ -189,8 +189,8 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                     amountText = "",
                     fromUsd = "\$0",
                     toAmount = "0",
-                    hintText = "",
-                    confirmEnabled = false
+                    errorMessage = "",
+                    canSwap = false
                 )
             )
             activity.fetchAddress()

@@ -58,7 +58,7 @@ import io.reactivex.Observable
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.single.SingleDoFinally
 import app.leverage.LeveragedTokenObserver
-import leverage.LeveragedTokenViewModel
+import app.leverage.FutureSearchHolder as LeveragedTokenViewModel
 import leverage.SubscribeAdapter
 import leverageapi.LeverageApiHolder
 import app.prefs.types.LoginState

@@ -54,10 +54,10 @@ public final class TextWatcherAdapter implements TextWatcher {
                 FuturePartialTpSlFragment fragment = (FuturePartialTpSlFragment) target;
                 TpslSettingsBinding binding = (TpslSettingsBinding) data;
                 // Runs only when tpOrderType is Limit and the fragment is not loading. The summary
-                // is updated before onBindingReady.
+                // is updated before updateApplyButtonState.
                 if (!(fragment.tpOrderType != TPSLOrderType.Limit) && !fragment.isLoading()) {
                     fragment.updatePositionSummary(binding);
-                    fragment.onBindingReady(binding);
+                    fragment.updateApplyButtonState(binding);
                 }
                 // Runs after every edit in kind 1, whether or not the guarded block above ran.
                 FuturePartialTpSlFragment.refreshValues(fragment);

@@ -64,6 +64,12 @@ class ViewExt {
         @JvmStatic
         fun getLocalizedContext(): Context = localizedContextTop()
 
+        /** Drops the cached localized context, so the next string lookup builds it in the new language. */
+        @JvmStatic
+        fun onLanguageChanged() {
+            localizedContext = null
+        }
+
         @JvmStatic
         fun parseBigDecimal(value: String?): BigDecimal = value.parseBigDecimalExt()
 

@@ -28,6 +28,10 @@ abstract class BaseAppFragment : SimpleFragment() {
     val rootView: View
         get() = requireView()
 
+    /** The page path reported with this screen's events (the `$url` of its tracking), or null. */
+    open val displayTitle: String?
+        get() = null
+
     /** Builds the views; screens that only set up views override [setUpViews] instead. */
     override fun initViews(view: View, savedInstanceState: android.os.Bundle?) {
         setUpViews(view, savedInstanceState)

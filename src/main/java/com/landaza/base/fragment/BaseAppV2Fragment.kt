@@ -23,7 +23,4 @@ abstract class BaseAppV2Fragment : BaseAppFragment() {
 
     open fun work(savedInstanceState: Bundle?) {
     }
-
-    /** The page path reported with this screen's events. */
-    open fun getDisplayTitle(): String? = null
 }

@@ -1,6 +1,7 @@
 package com.landaza.base.fragment
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.WindowManager
 
@@ -15,12 +16,25 @@ abstract class BaseBottomDialogFragment : BaseRoundBottomDialogFragment() {
 
     open fun isAdjustResize(): Boolean = true
 
+    /** Told when the sheet goes away (the share screens finish their host then). */
+    var dismissListener: DialogInterface.OnDismissListener? = null
+
+    /** Runs once the sheet's dialog is built, before it is shown. */
+    open fun onDialogCreated(savedInstanceState: Bundle?) {
+    }
+
     override fun createBottomDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.createBottomDialog(savedInstanceState)
         dialog.window?.setSoftInputMode(
             if (isAdjustResize()) WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
             else WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
         )
+        onDialogCreated(savedInstanceState)
         return dialog
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissListener?.onDismiss(dialog)
     }
 }

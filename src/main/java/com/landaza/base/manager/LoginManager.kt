@@ -36,6 +36,10 @@ object LoginManager {
     @Volatile
     var loginRequired = false
 
+    /** True while the DEX connect entry page exists (it sets and clears the flag). */
+    @Volatile
+    var isConnectPageOpen = false
+
     /**
      * Reads storage on every call, so it can disagree with SessionStateHolder until setUserState
      * is called.

@@ -195,7 +195,7 @@ class ConnectResultObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
             5 -> {
                 // Case from FuturesBaseTradeAnalysisActivity
                 val dropdown = value as String
-                val activity = owner as FuturesBaseTradeAnalysisActivity
+                val activity = owner as FuturesBaseTradeAnalysisActivity<*>
                 activity.contentBinding?.run {
                     val textTradeType = this.textView2
                     // The label reads "<unit text>: <dropdown>".

@@ -3,7 +3,9 @@ package com.landaza.dexaccount.conncet
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -30,17 +32,16 @@ fun ConnectScreen(
 ) {
     // Collected with the lifecycle, so updates are only gathered while the screen is at least
     // started.
-    val uiState by model.uiState.collectAsStateWithLifecycle()
+    // The view model's flag is the region restriction (the read-only flag).
+    val regionRestricted by model.connected.collectAsStateWithLifecycle()
     val context = LocalContext.current
+    val restrictedState = remember { mutableStateOf(regionRestricted) }
+    restrictedState.value = regionRestricted
 
     AppTheme(false) {
-        ConnectScreenScaffold(
-            onBack = onBack,
-            context = context,
-            onConnectWallet = onConnectWallet,
-            onEmailLogin = onEmailLogin,
-            uiState = uiState,
-        )
+        // The scaffold is the composable body as a Java Function2: run with the current composer.
+        ConnectScreenScaffold(onBack, context, onConnectWallet, onEmailLogin, restrictedState)
+            .invoke(currentComposer, 0)
     }
 }
 
@@ -75,7 +76,7 @@ fun TermsText() {
                     style = SpanStyle(color = LocalAppColors.current.textColors.link),
                     pressedStyle = SpanStyle(color = LocalAppColors.current.textColors.linkPressed),
                 ),
-                linkInteractionListener = remember(context) { TermsLinkListener(context) },
+                linkInteractionListener = remember(context) { TermsOfUseAction(context) },
             ),
             termsStart,
             termsEnd,
@@ -87,7 +88,7 @@ fun TermsText() {
                     style = SpanStyle(color = LocalAppColors.current.textColors.link),
                     pressedStyle = SpanStyle(color = LocalAppColors.current.textColors.linkPressed),
                 ),
-                linkInteractionListener = remember(context) { PrivacyLinkListener(context) },
+                linkInteractionListener = remember(context) { PrivacyPolicyAction(context) },
             ),
             privacyStart,
             privacyEnd,

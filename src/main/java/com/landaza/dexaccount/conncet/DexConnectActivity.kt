@@ -44,7 +44,8 @@ class DexConnectActivity : BaseAppActivity(), ConnectStatusListener {
         setContent {
             ConnectScreen(
                 r_2(this@DexConnectActivity, 5),
-                a1_2(this@DexConnectActivity, 7),
+                // The merged action returns its value; the screen's callback takes none.
+                { a1_2(this@DexConnectActivity, 7).invoke() },
                 ConnectEntryCallback(this@DexConnectActivity)
             )
         }

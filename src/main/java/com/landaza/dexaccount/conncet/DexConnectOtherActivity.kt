@@ -1,5 +1,6 @@
 package com.landaza.dexaccount.conncet
 
+import androidx.compose.runtime.currentComposer
 import a.TheRouterServiceProvideInjecter
 import android.content.Intent
 import android.os.Bundle
@@ -93,8 +94,9 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
             }
             navController.addOnDestinationChangedListener(navListener)
 
-            AppTheme(isTestUI = false) {
+            AppTheme(false) {
                 NavigationHostContent(navController, bottomSheetNavigator, this@DexConnectOtherActivity)
+                    .invoke(currentComposer, 0)
             }
         }
     }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import navhost.NavHostController;
+import androidx.navigation.NavHostController;
 
 /**
  * Composes the wallet connect nav graph for the activity.

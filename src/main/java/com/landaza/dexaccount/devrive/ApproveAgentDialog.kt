@@ -1,5 +1,7 @@
 package com.landaza.dexaccount.devrive
 
+import androidx.compose.runtime.currentComposer
+import app.theme2.AsterTheme
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
@@ -68,10 +70,9 @@ class ApproveAgentDialog : BaseBottomDialogFragment() {
         composeView.setViewTreeSavedStateRegistryOwner(this)
         composeView.setViewTreeViewModelStoreOwner(this)
         composeView.setContent {
-            AsterThemeProviders.AsterTheme(false) {
-                ApproveAgentDialogContent(
-                    dialogFragment = this@ApproveAgentDialog,
-                )
+            AsterTheme(false) {
+                // The content is the dialog's composable body as a Java Function2.
+                ApproveAgentDialogContent(this@ApproveAgentDialog).invoke(currentComposer, 0)
             }
         }
     }

@@ -17,7 +17,7 @@ public final class ContinuationCancelLogger implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String message = "Continuation cancelled: " + (Throwable) obj;
-        if (AppConfig.debug) {
+        if (AppConfig.debugEnabled) {
             Log.d("ApproveAgentViewModel", message);
         }
         return Unit.INSTANCE;

@@ -28,8 +28,8 @@ public final class SignSuccessHandler implements Function1 {
     public final Object invoke(Object obj) {
         long requestId = ((Number) obj).longValue();
         String message = androidx.appcompat.widget.v_2.m(requestId, "Request success Signed typed data: ");
-        // The message is built on every call; only the Log.d call depends on AppConfig.debug.
-        if (AppConfig.debug) {
+        // The message is built on every call; only the Log.d call depends on AppConfig.debugEnabled.
+        if (AppConfig.debugEnabled) {
             Log.d("ApproveAgentViewModel", message);
         }
         SignResult.Pending pending = new SignResult.Pending(requestId);

@@ -54,7 +54,7 @@ class DexEmailLoginActivity : BaseAppActivity(), ConnectStatusListener by Connec
         // 注入路由参数
         TheRouter.inject(this)
         // 从Intent中获取邀请码参数
-        viewModel.referralCodeInput.value = intent.getStringExtra("referralCode")
+        viewModel.verifyCode.value = intent.getStringExtra("referralCode")
         // 如果是首次创建Activity，显示邮箱输入Fragment
         if (savedInstanceState == null) {
             // On recreation the FragmentManager restores the shown fragment itself; adding the

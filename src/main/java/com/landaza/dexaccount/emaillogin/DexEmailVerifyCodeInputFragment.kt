@@ -125,7 +125,8 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
         }
         accountViewModel.pairingError.observe(this) {
             it?.let { error ->
-                checkPairingError(error)
+                // The pairing failure is logged by its text.
+                checkPairingError(error.toString())
             }
         }
         // Sign the nonce with the lanvira wallet, then hand the signature to the account view model

@@ -65,7 +65,8 @@ class LoginStepErrorCallback(private val fragment: DexEmailVerifyCodeInputFragme
                             // then holds it.
                             val observer = source?.subscribeWith(NonceObserver(model, account))
                             if (observer != null) {
-                                model.compositeDisposable.add(observer)
+                                // The raw Observable hands the observer back as a plain Observer.
+                                model.compositeDisposable.add(observer as io.reactivex.disposables.Disposable)
                             }
                         }
                     }

@@ -34,8 +34,9 @@ import com.landaza.base.R
 import com.landaza.common.R as CommonR
 import com.landaza.ui.components.OutlineVerificationCodeLayout
 import com.landaza.ui.components.button.AsterButton
-import navigation.AuthenticatorState
-import state.observeAsStateWithLifecycle
+import androidx.navigation.NavHostController as AuthenticatorState
+import androidx.compose.runtime.livedata.observeAsState
+import app.theme2.AsterTheme
 import app.theme2.AsterThemeProviders
 
 @Composable
@@ -45,7 +46,7 @@ fun RemoveAuthenticatorInputCodeScreen(
     onContinue: () -> Unit
 ) {
     // This is null until the first verification finishes.
-    val verifyResult by viewModel.resultLiveData.observeAsStateWithLifecycle()
+    val verifyResult by viewModel.resultLiveData.observeAsState()
     // Keyed on the result, so the effect reruns only when a new result arrives; only a success
     // moves on, and a failure stays on this screen.
     LaunchedEffect(verifyResult) {
@@ -214,7 +215,7 @@ fun RemoveAuthenticatorIntroScreen(
 ) {
     // Forces the light palette whatever the system setting. The background modifier is built
     // inside this block, so it also reads the light colours.
-    AsterThemeProviders(darkTheme = false) {
+    AsterTheme(darkTheme = false) {
         val modifier = Modifier
             .background(AsterThemeProviders.colorsLocal.current.backgroundColors.bg1, RectangleShape)
             .systemBarsPadding()

@@ -61,15 +61,15 @@ import com.landaza.dexasset.deposit.model.DexDepositAsset
  */
 @Composable
 fun DepositApyBadge(asset: DexDepositAsset) {
-    val name = asset.getName() ?: return
+    val name = asset.name ?: return
     // Only these assets carry an APY label
     val displayText = when {
         name.equals("ASBNB", ignoreCase = true) -> {
-            stringResource(R.string.dex_asset_asBNB_apy, asset.getApy() ?: "--")
+            stringResource(R.string.dex_asset_asBNB_apy, asset.apy ?: "--")
         }
 
         name.equals("USDF", ignoreCase = true) -> {
-            stringResource(R.string.dex_asset_usdf_apy, asset.getApy() ?: "--")
+            stringResource(R.string.dex_asset_usdf_apy, asset.apy ?: "--")
         }
 
         else -> return
@@ -120,7 +120,7 @@ fun SearchBar(query: String, onQueryChange: (String) -> Unit) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            imageVector = SearchIcon.searchIcon,
+            imageVector = SearchIcon.getSearchIcon(),
             contentDescription = null,
             modifier = Modifier.size(16.dp),
             tint = LocalColorsProvider.current.textColors.hint,
@@ -154,7 +154,7 @@ fun SearchBar(query: String, onQueryChange: (String) -> Unit) {
         // the same callback the field uses.
         if (query.length > 0) {
             Icon(
-                imageVector = CloseIcons.close,
+                imageVector = CloseIcons.getClose(),
                 contentDescription = null,
                 modifier = Modifier
                     .size(16.dp)
@@ -178,7 +178,7 @@ fun AssetList(
     val filteredAssets = remember(assets, searchQuery) {
         if (searchQuery.isEmpty()) assets
         else assets.filter { asset ->
-            asset.getName()?.contains(searchQuery, ignoreCase = true) == true
+            asset.name?.contains(searchQuery, ignoreCase = true) == true
         }
     }
 
@@ -217,7 +217,7 @@ fun AssetList(
                 items(filteredAssets) { item ->
                     AssetItem(
                         asset = item,
-                        selected = selectedAsset?.getName() == item.getName()
+                        selected = selectedAsset?.name == item.name
                     ) {
                         onAssetSelect(item)
                     }
@@ -246,17 +246,17 @@ fun SelectCryptoHeader() {
 
 @Composable
 fun CoinLogo(asset: DexDepositAsset) {
-    val assetName = asset.getName()
+    val assetName = asset.name
     // The bundled icon is always resolved, because it serves as the placeholder and error image
     // for the remote logo. A null name is passed to the mapper as "".
     val localIcon = painterResource(
         CoinIconMapper.getCoinIconRes(assetName ?: "")
     )
-    val coinLogo = asset.getCoinLogo()
+    val coinLogo = asset.coinLogo
     // A remote logo is loaded only when its value is neither null nor empty.
     val painter = if (!coinLogo.isNullOrEmpty()) {
         rememberAsyncImagePainter(
-            model = asset.getCoinLogo(),
+            model = asset.coinLogo,
             placeholder = localIcon,
             error = localIcon,
         )
@@ -293,7 +293,7 @@ fun AssetItem(
     ) {
         CoinLogo(asset)
         Text(
-            text = asset.getName() ?: "",
+            text = asset.name ?: "",
             color = LocalColorsProvider.current.textColors.primary,
             style = LocalTypographyProvider.current.subtitle5,
         )

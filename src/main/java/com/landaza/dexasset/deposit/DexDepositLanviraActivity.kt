@@ -28,6 +28,7 @@ import com.landaza.blockchain.R as BlockchainR
 import com.landaza.dexasset.R as DexassetR
 import com.therouter.TheRouter
 import connect.CurrentConnectLiveData
+import deposit.DepositSupportToken
 import deposit.LanviraDepositUiState
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
@@ -35,7 +36,6 @@ import logger.ErrorLogger
 import service.ServiceLocator
 import theme.AppTheme
 import app.grid.api.WalletLookup
-import walletstate.WalletStateHolder
 
 @SuppressLint("SetTextI18n")
 class DexDepositLanviraActivity : BaseMvvmActivity() {
@@ -112,15 +112,17 @@ class DexDepositLanviraActivity : BaseMvvmActivity() {
         }
         // This always asks for Arbitrum Perpetual assets, whichever account is selected when the
         // response arrives.
-        getViewModel().depositRepository
+        getViewModel().assetApi
             .getDepositAssets(WalletConnectChains.getArbitrumChainId(), AccountType.Perpetual.type)
             ?.bindLifecycle(this)
             ?.subscribe({ response ->
-                setUiState(getUiState().copy(supportTokens = response.data.orEmpty()))
+                // The assets are shown as the supported tokens (name and logo).
+                val tokens = response.result.orEmpty().map { DepositSupportToken(it.name ?: "", it.coinLogo) }
+                setUiState(getUiState().copy(supportTokens = tokens))
             }, { throwable ->
-                trackSession?.fail(throwable)
+                trackSession?.finish("deposit_bootstrap", "backend", throwable, null)
             })
-            ?.let { disposable -> compositeDisposable?.add(disposable) }
+            ?.let { disposable -> model.addDisposable(disposable) }
         val walletConnectSession = ServiceLocator.get(CurrentConnectLiveData::class.java)
         // walletAddress must be set before switchAccount, because the Perpetual branch shows it as
         // the deposit address.
@@ -129,7 +131,8 @@ class DexDepositLanviraActivity : BaseMvvmActivity() {
 
         lifecycleScope.launch {
             try {
-                WalletStateHolder.changes.drop(1).collect {
+                // The connected wallet's events (as the Lanvira withdraw screen follows them).
+                WalletLookup.find()?.observeEvents()?.drop(1)?.collect {
                     refreshLoginState()
                 }
             } catch (throwable: Throwable) {

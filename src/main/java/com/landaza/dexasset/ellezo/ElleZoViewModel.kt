@@ -107,7 +107,7 @@ internal class ElleZoViewModel : BaseViewModel() {
      */
     fun fetchMaxWithdrawAmounts() {
         allSymbols().forEach { token ->
-            swapApi.getFutureWithdrawMax(token)
+            swapApi.getMaxWithdrawAmount(token)
                 ?.subscribeOn(WorkerSchedulers.io())
                 ?.observeOn(MainScheduler.main())
                 ?.subscribeWith(object : ResultObserver<String>() {

@@ -31,8 +31,8 @@ import com.landaza.dexasset.lista.SwapResponseHandler
 import com.landaza.network.NetworkClient
 import com.therouter.inject.DebugOnlyKt
 import dispatch.ConnectionService
-import consumer.ConsumerAdapter
-import depositapi.DepositApi
+import consumers.ConsumerAdapter
+import futures.FuturesAssetApi
 import app.domain.UrlBuilder
 import app.format.FormatUtils
 import app.lifecycle3.LiveDataExtKt
@@ -184,7 +184,7 @@ class SwapActivity : BaseAppActivity() {
             it.value?.let { bean ->
                 bean.address
                 this.chainId = bean.chainId?.toLongOrNull() ?: 0L
-                DepositApi().fetchMaxWithdrawAmount(fromToken)
+                FuturesAssetApi().getMaxWithdrawAmount(fromToken)
             }
         }
 
@@ -196,7 +196,7 @@ class SwapActivity : BaseAppActivity() {
         val onResult = h0_2(this, 13)
         val onError = SwapDecimalCallback(this, 0)
         // Results are delivered on the main thread. A null return means nothing is subscribed.
-        DepositApi().fetchMaxWithdrawAmount(fromToken)
+        FuturesAssetApi().getMaxWithdrawAmount(fromToken)
             ?.subscribeOn(IoScheduler.io())
             ?.observeOn(MainThreadScheduler.main())
             ?.subscribe(ConsumerAdapter(onResult, 3), com.airbnb.lottie.c(onError, 4))
@@ -344,7 +344,7 @@ class SwapActivity : BaseAppActivity() {
             // toPlainString keeps small amounts out of exponent form, e.g. 1E-7 is sent as
             // "0.0000001".
             body["amount"] = amountText
-            client?.post(url, emptyMap(), body, SwapAssetDataResultToken().type)
+            client?.post<Any>(url, emptyMap(), body, SwapAssetDataResultToken().type)
                 ?.subscribeOn(IoScheduler.io())
                 ?.observeOn(MainThreadScheduler.main())
                 ?.doOnSubscribe(CallbackAdapter(SwapDisposableHandler(model, 1), 9))

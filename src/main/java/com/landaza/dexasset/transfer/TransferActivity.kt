@@ -363,7 +363,7 @@ class TransferActivity : BaseAppActivity() {
         onAmountChanged(plain.toPlainString())
     }
 
-    private fun updateConfirmEnabled() {
+    fun updateConfirmEnabled() {
         val amount = uiState.amountText.parseBigDecimal()
         // The button is enabled only when an asset is chosen, the amount is strictly positive and
         // the amount does not exceed the balance for the current direction.

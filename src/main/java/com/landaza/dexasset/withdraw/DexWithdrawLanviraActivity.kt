@@ -143,7 +143,8 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.initAccountType(accountTypeExtra)
+        // initViews (run by super.onCreate) has read the account type from the intent.
+        viewModel.accountType = selectedAccountType
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -155,8 +156,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         // ─ 2. 共用初始状态 ─
         uiState.value = uiState.value.copy(
             accountType = AccountType.Perpetual,
-            errorMessage = null,
-            subtitle = getString(CommonR.string.withdraw)
+            errorMessage = null
         )
         refreshWithdrawState()
         // Wallet events refresh the connection state. launchIn ties the collection to the
@@ -190,13 +190,13 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         // LiveData 观察者
         val vm = viewModel
         vm.assets.observe(this, assetListObserver)
-        vm.withdrawAmountData.observe(this, balanceObserver)
-        vm.withdrawLimit.observe(this) { updateAvailableTip() }
+        vm.limitProfitLiveData.observe(this, balanceObserver)
+        vm.limitProfitData.observe(this) { updateAvailableTip() }
         vm.withdrawStatus.observe(this, statusObserver)
         vm.sessionState.observe(this, sessionObserver)
 
         observeLiveData(viewModel.accountInfo) { updateConfirmState() }
-        observeLiveData(viewModel.transactionState) { updateConfirmState() }
+        observeLiveData(viewModel.transactionResult) { updateConfirmState() }
     }
 
     private fun refreshWithdrawState() {
@@ -207,7 +207,8 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        viewModel.loadData()
+        // The withdraw limits that the withdrawable tip reads.
+        viewModel.fetchWithdrawLimit()
 
         // With no connection, the chain fields keep their defaults ("" and 0) and withdrawChains
         // is not observed.
@@ -229,7 +230,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         // Runs only when the page is really closing, not on a configuration change. A
         // "user_left_page" failure is recorded unless the transaction succeeded.
         if (isFinishing) {
-            val state = viewModel.transactionState.value
+            val state = viewModel.transactionResult.value
             if (state == null || !state.isSuccess) {
                 // 未完成提现即离开页面
                 // A pending withdraw submission is settled as failed (the tracker's submit fail).
@@ -265,18 +266,17 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         // Clears the previous token's withdraw data so the balance falls back to the new token's
         // own balance until fetchWithdrawInfo returns. The amount is reset because the allowed
         // decimals may have changed.
-        viewModel.withdrawAmountData.setValue(null)
+        viewModel.limitProfitLiveData.setValue(null)
         amountInput = ""
         // A manualWithdraw token cannot have its address edited and does not fetch margin info.
         val manual = token.withdrawType == "manualWithdraw"
         uiState.value = uiState.value.copy(
             amountText = "",
             symbol = token.name ?: "",
-            tokenLogoUrl = token.coinLogo,
-            isAddressEditEnable = !manual
+            tokenLogoUrl = token.coinLogo
         )
         updateMaxBalanceText()
-        viewModel.fetchWithdrawInfo(token.name ?: "", chainIdText, selectedAccountType, track)
+        viewModel.loadWithdrawInfo(token.name ?: "", chainIdText, selectedAccountType, track)
         if (!manual) {
             viewModel.fetchMarginInfo(selectedAccountType.type, chainIdText, track)
         }
@@ -297,24 +297,25 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
     }
 
     fun updateAvailableTip() {
-        val limit = viewModel.withdrawLimit.value ?: return
-        // Uses the smaller of the two limits, and a null limit counts as 0.0. Going through the
+        val limit = viewModel.limitProfitData.value ?: return
+        // Uses the smaller of the two remaining limits (the chain's and the user's), and a null
+        // limit counts as 0.0. Going through the
         // double's toString gives its short decimal form, not the exact binary expansion that
         // BigDecimal(double) would produce.
-        val min = minOf(limit.maxAmount ?: 0.0, limit.quotaAmount ?: 0.0)
-        val minDisplay = PriceFormatter.format(BigDecimal(min.toString()))
+        val min = minOf(limit.totalRemainingLimit ?: 0.0, limit.userRemainingLimit ?: 0.0)
+        val minDisplay = PriceFormatter.formatUsdAmount(BigDecimal(min.toString()))
         val text = if (selectedAccountType == AccountType.Spot) {
             getString(
                 CommonR.string.dex_withdrawal_tip_withdrawable_amount,
                 minDisplay,
-                PriceFormatter.format(getAvailableBalance())
+                PriceFormatter.formatUsdAmount(getAvailableBalance())
             )
         } else if (viewModel.selectedAsset?.name.equals(defaultSymbol, ignoreCase = true)) {
             // Missing equity or unrealized PnL values are shown as 0.
-            val accountEquity = PriceFormatter.format(
+            val accountEquity = PriceFormatter.formatUsdAmount(
                 viewModel.withdrawAmountData.value?.accountEquity.orDefault("0.0").toBigDecimalSafe()
             )
-            val unrealized = PriceFormatter.format(
+            val unrealized = PriceFormatter.formatUsdAmount(
                 viewModel.withdrawAmountData.value?.unrealizedPnl.orDefault("0.0").toBigDecimalSafe()
             )
             getString(
@@ -341,7 +342,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
             getChainIdText(),
             getNetworkName(),
             selectedAccountType.type,
-            viewModel.withdrawAmountData.value?.balance,
+            viewModel.limitProfitLiveData.value?.amount,
             viewModel.selectedAsset?.withdrawType,
             false
         )
@@ -399,16 +400,16 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
 
     /**
      * Until withdraw data arrives, the selected asset's own balance is used. After that, the
-     * available amount is balance minus locked, never below zero. For example, 100 - 30 gives 70,
-     * and 10 - 30 gives 0.
+     * available amount is the max withdraw amount minus the locked profit, never below zero. For
+     * example, 100 - 30 gives 70, and 10 - 30 gives 0.
      */
     private fun getAvailableBalance(): BigDecimal {
-        val withdrawParam = viewModel.withdrawAmountData.value
+        val withdrawParam = viewModel.limitProfitLiveData.value
             ?: return viewModel.selectedAsset?.balance.orDefault("0").toBigDecimalSafe()
 
         // 可提 = 余额 - 冻结，且不小于 0
-        return withdrawParam.balance.orDefault("0").toBigDecimalSafe()
-            .subtract(withdrawParam.locked.orDefault("0").toBigDecimalSafe())
+        return withdrawParam.amount.toBigDecimalSafe()
+            .subtract(withdrawParam.profitLimit.toBigDecimalSafe())
             .coerceAtLeast(BigDecimal.ZERO)
     }
 

@@ -1,6 +1,6 @@
 package com.landaza.finance.highrisk
 
-import actions.ActionCallback
+import jx.CallbackAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -123,7 +123,7 @@ class ClickActionListener(val actionId:Int,val target:Any,val payload:Any):View.
                         typeDialog?.let { dlg ->
                             dlg.title = context.getString(R.string._Type)
                             dlg.extraState = i1_2(this)
-                            dlg.onItemSelected = ActionCallback(this, 13)
+                            dlg.onItemSelected = { CallbackAdapter(this, 13).invoke(it) }
                             dlg.dismissListener = DismissListener(this)
                             dlg.show(childFragmentManager, null)
                         }

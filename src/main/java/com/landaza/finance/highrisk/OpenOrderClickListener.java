@@ -297,9 +297,9 @@ public final class OpenOrderClickListener implements View.OnClickListener {
           int qtyPrecision = useQuoteUnit ? pricePrecision : quantityPrecision;
           String price = orderBean.getPrice();
           ModifyOrderPriceDialog modifyDialog = ModifyOrderPriceDialog.Factory.newInstance(orderBean.getOrderId(), orderSide, symbolName, title, formattedMarkPrice, latestPriceText, price, quoteSymbol, pricePrecision, qty, symbolLabel, qtyPrecision, price, qty);
-          modifyDialog.confirmListener = new ModifyOrderPriceAction(symbolLabel, exchangeInfo, modifyDialog, orderBean);
-          modifyDialog.closeListener = new UmOpenOrderSelectionCallback(openOrderFragment, 1);
-          modifyDialog.submitListener = new androidx.compose.foundation.text.contextmenu.internal.d_2(4, openOrderFragment, modifyDialog);
+          modifyDialog.setOnConfirmListener(new ModifyOrderPriceAction(symbolLabel, exchangeInfo, modifyDialog, orderBean));
+          modifyDialog.setOpenOrderItem(new UmOpenOrderSelectionCallback(openOrderFragment, 1));
+          modifyDialog.setDismissCallback(new androidx.compose.foundation.text.contextmenu.internal.d_2(4, openOrderFragment, modifyDialog));
           // The fragment keeps the new dialog, its symbol and its tick size so later code can
           // reach the open dialog.
           openOrderFragment.modifyPriceDialog = modifyDialog;

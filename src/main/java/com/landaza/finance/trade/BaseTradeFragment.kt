@@ -1,6 +1,6 @@
 package com.landaza.finance.trade
 
-import actions.ActionCallback
+import jx.CallbackAdapter
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
@@ -86,7 +86,7 @@ abstract class BaseTradeFragment : LazyLoadFragment(), OnRefreshListener {
             .observeOn(MainScheduler.get())
             .subscribe(
                 com.airbnb.lottie.c(this, 29),
-                DispatchAdapter(ActionCallback(this, 1), 14)
+                DispatchAdapter(CallbackAdapter(this, 1), 14)
             )
         // The same handler instance is removed in onDestroyView.
         Looper.myQueue().addIdleHandler(idleHandler)

@@ -134,32 +134,31 @@ class FutureHistoryActivity : Hilt_FutureHistoryActivity(), HistoryRefreshListen
             val horizontalPadding2 = dpToPx(8)
             val tabPages = tabBeans.map { bea ->
                 KitTab2(
-                    targetString = ViewExt.getStringOrEmpty(bea.titleRes),
-                    normalTextSize = normalTextSize2,
-                    normalTextColor = getColor(com.velnenor.android.uikit.R.color.color_t_primary),
-                    selectedTextColor = getColor(com.velnenor.android.uikit.R.color.color_t_third),
-                    baselineVisible = true,
-                    indicatorVisible = true,
+                    text = ViewExt.getStringOrEmpty(bea.titleRes),
+                    textSize = normalTextSize2,
+                    selectedColor = getColor(com.velnenor.android.uikit.R.color.color_t_primary),
+                    normalColor = getColor(com.velnenor.android.uikit.R.color.color_t_third),
+                    tipsShowAways = true,
+                    textGravityCenterAways = true,
                     selectedBackground = com.landaza.finance.R.drawable.bnc_history_tab_bg_selected,
-                    horizontalPadding = horizontalPadding2,
-                    verticalPadding = horizontalPadding2,
-                    maxLinesEllipsize = TextUtils.TruncateAt.END
+                    paddingLeft = horizontalPadding2,
+                    paddingRight = horizontalPadding2,
+                    textEllipsize = TextUtils.TruncateAt.END
                 )
             }
             tabLayout.apply {
-                setLeftPadding(dpToPx(16))
-                setRightPadding(dpToPx(16))
-                // The tab layout draws no indicator or baseline of its own, although each KitTab2
-                // enables both.
-                setIndicator(null)
+                leftPadding = dpToPx(16)
+                rightPadding = dpToPx(16)
+                // The tab layout draws no indicator or baseline of its own.
+                indicator = null
                 setBaseLineVisible(false)
-                setAdapter(object : KitTabLayout.KitTabAdapter() {
+                adapter = object : KitTabLayout.KitTabAdapter() {
 
                     private val layoutDescriber = TabLayoutDescriber(
-                        tabStyle = TabStyle.Scrollable,
-                        selectMode = 1,
-                        measuredSpacing = dpToPx(6),
-                        measurePadding = 4
+                        style = TabStyle.Scrollable,
+                        mode = 1,
+                        width = dpToPx(6),
+                        padding = 4
                     )
 
                     // The tab count is captured once, when the adapter is created.
@@ -182,13 +181,13 @@ class FutureHistoryActivity : Hilt_FutureHistoryActivity(), HistoryRefreshListen
                                 contentView.typeface = unselectedFont
                             }
 
-                            override fun onSelectedTransition(position: Int, offset: Int) {
-                                super.onSelectedTransition(position, offset)
+                            override fun onSelected(position: Int, offset: Int) {
+                                super.onSelected(position, offset)
                                 contentView.typeface = selectedFont
                             }
 
-                            override fun onUnselectedTransition(position: Int, offset: Int) {
-                                super.onUnselectedTransition(position, offset)
+                            override fun onUnselected(position: Int, offset: Int) {
+                                super.onUnselected(position, offset)
                                 contentView.typeface = unselectedFont
                             }
                         }
@@ -218,7 +217,7 @@ class FutureHistoryActivity : Hilt_FutureHistoryActivity(), HistoryRefreshListen
                     override fun createLayoutDescriber(): TabLayoutDescriber {
                         return layoutDescriber
                     }
-                })
+                }
                 setupWithViewPager(viewPager)
             }
         }

@@ -87,7 +87,7 @@ class FutureOrderDetailsActivity : Hilt_FutureOrderDetailsActivity() {
         }
     }
 
-    override fun createContentView(): View? {
+    override fun getCustomContentView(): View? {
         // Inflated with no parent. Each required view is checked in turn, and missingId always
         // holds the last ID looked up.
         val view = layoutInflater.inflate(layout.futures_activity_order_details, null, false)
@@ -130,7 +130,7 @@ class FutureOrderDetailsActivity : Hilt_FutureOrderDetailsActivity() {
             titleView.text = getString(string.order_details)
             imageView.setOnClickListener(ActionClickListener(this@FutureOrderDetailsActivity, 5))
         }
-        // Present whenever createContentView returned, because rv_order_details is checked there
+        // Present whenever getCustomContentView returned, because rv_order_details is checked there
         // even though the binding does not keep it.
         findViewById<RecyclerView>(id.rv_order_details)?.let {
             val manager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)

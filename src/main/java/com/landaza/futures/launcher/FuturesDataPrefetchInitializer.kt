@@ -34,6 +34,9 @@ class FuturesDataPrefetchInitializer : BusinessInitializer() {
 
     override fun dependencies(): MutableList<Class<out IInitializer<*, Context>>>? {
         // When no service is found, this returns null rather than an empty list.
+        // The bridge hands a raw list of initializer classes.
+        @Suppress("UNCHECKED_CAST")
         return ServiceLocator.findService(AppContextHolder.getApplication())?.openOrders
+            as MutableList<Class<out IInitializer<*, Context>>>?
     }
 }

@@ -58,7 +58,11 @@ abstract class UmBaseOpenOrderFragment : FuturesBaseOpenOrderFragment() {
     var pageIndex = 0
     var hasMore = false
     var onRefreshListener: HistoryRefreshListener? = null
+    /** Symbol, and its price decimals, of the open modify-price dialog (OpenOrderClickListener sets them). */
+    @JvmField
     var lastSymbol: String? = null
+    @JvmField
+    var lastTickSize: Int = 0
 
     override fun subscribeLiveData() {
         super.subscribeLiveData()
@@ -105,7 +109,7 @@ abstract class UmBaseOpenOrderFragment : FuturesBaseOpenOrderFragment() {
             if (event.type == 101) {
                 val matches: (FutureHistoryOpenOrderItemBean) -> Boolean = { it.symbol.isNullOrEmpty() }
                 if (checked) {
-                    adapter?.dataList?.removeAll { matches(it) }
+                    adapter?.items?.removeAll { it is FutureHistoryOpenOrderItemBean && matches(it) }
                     adapter?.notifyDataSetChanged()
                 } else {
                     refreshOrders()

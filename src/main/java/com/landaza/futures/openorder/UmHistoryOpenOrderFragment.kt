@@ -142,7 +142,7 @@ class UmHistoryOpenOrderFragment : UmBaseOpenOrderFragment() {
 
 
             hideEmptyViews()
-            adapter?.setItems(historyItems)
+            adapter?.replaceItemsAndNotify(historyItems)
             val sortSelector = d0_2(2, 0.toByte())
             // The list is sorted only once isLoaded is true. Before that, items keep their arrival
             // order.

@@ -208,10 +208,10 @@ class UmTradeOpenOrderFragment : UmBaseOpenOrderFragment(), IFuturesTradeOpenOrd
                             itemList.add(it)
                         }
                     }
-                    adapter?.setItems(itemList)
-                } else adapter?.setItems(historyItems)
+                    adapter?.replaceItemsAndNotify(itemList)
+                } else adapter?.replaceItemsAndNotify(historyItems)
                 val sortSelector = d0_2(2, 0.toByte())
-                // The sort runs on adapter.items after setItems, so it also covers the narrowed
+                // The sort runs on adapter.items after replaceItemsAndNotify, so it also covers the narrowed
                 // list.
                 if (isLoaded) {
                     adapter?.items?.sortWith(SortComparator(0, h_2(sortSelector, 1)))

@@ -32,7 +32,7 @@ class FuturePositionFragment : BaseAppFragment() {
     val tagName: String = "FuturePositionFragment"
 
     /** The page name that click events carry as their url. */
-    val displayTitle: String
+    override val displayTitle: String
         get() = tagName
 
     private val viewModelLazy = viewModels<FuturePositionViewModel>()
@@ -107,8 +107,8 @@ class FuturePositionFragment : BaseAppFragment() {
 
     override fun getScreenName(): String = tagName
 
-    /** The parent screen, when it refreshes the positions. */
-    fun getPositionController(): PositionController? = parentFragment as? PositionController
+    /** The account view model that loads the listed positions; null before attach. */
+    fun getPositionController(): PositionController? = accountViewModel
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         binding = HidePairsBinding.bind(view)

@@ -30,7 +30,7 @@ import decimal.BigDecimalMath
 import app.format.FormatUtils
 import kotlinx.coroutines.launch
 import futures.position.FuturePositionItemVO
-import remoteconfig.RemoteConfig
+import app.settings2.StorageManager
 import app.finance.sort.PositionSortPrefs
 import app.core2.AppStyle
 import app.core2.TradeColors
@@ -55,7 +55,7 @@ class FuturePositionViewModel : BaseViewModel(), Dismissible {
     var updating = false
 
     val positions = CopyOnWriteArrayList<FuturePosition>()
-    val positionItems = MutableLiveData<List<PositionItem>>()
+    val positionItems = MutableLiveData<List<PositionListItem>>()
 
     // Price field to use for unrealized PnL: "lastPrice" or "markPrice"
     var priceField: String = "lastPrice"
@@ -181,16 +181,16 @@ class FuturePositionViewModel : BaseViewModel(), Dismissible {
             }
         }
 
-        val positionList = mutableListOf<PositionItem>()
+        val positionList = mutableListOf<PositionListItem>()
         for (item in tempItems) {
-            // Switches are read for each row. Reverse is off unless enabled; the other buttons are
-            // on unless disabled.
-            item.showClose = RemoteConfig.get().switches.getBoolean("position_close_position", true)
-            item.showReverse = RemoteConfig.get().switches.getBoolean("position_reverse_position", false)
-            item.showTpsl = RemoteConfig.get().switches.getBoolean("position_tp_sl_button", true)
-            item.showAdjustLeverage = RemoteConfig.get().switches.getBoolean("position_adjust_leverage", true)
+            // The position-button settings are read for each row. Reverse is off unless enabled; the
+            // other buttons are on unless disabled.
+            item.showClose = StorageManager.getInstance().store.getBoolean("position_close_position", true)
+            item.showReverse = StorageManager.getInstance().store.getBoolean("position_reverse_position", false)
+            item.showTpsl = StorageManager.getInstance().store.getBoolean("position_tp_sl_button", true)
+            item.showAdjustLeverage = StorageManager.getInstance().store.getBoolean("position_adjust_leverage", true)
 
-            positionList.add(PositionItem(item))
+            positionList.add(PositionListItem(item))
         }
 
         // An empty result is posted only when changed is false. Otherwise the previous rows stay

@@ -38,7 +38,7 @@ public final class PartialTpSlCallback2 implements Function1 {
                     FuturePartialTpSlFragment fragment = (UmPartialTpSlFragment) this.target;
                     // Any non-null result finishes the flow; the value itself is not passed on.
                     if (p0 != null) {
-                        fragment.finishPartialTpSl(null, true);
+                        fragment.onTpSlResult(null, true);
                     }
                     return Unit.INSTANCE;
                 }

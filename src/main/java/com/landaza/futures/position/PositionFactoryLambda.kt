@@ -5,6 +5,7 @@ import androidx.compose.animation.core.s1_2
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import app.actions.ActionDispatcher
+import app.futures.trade.FuturesOrderConfirmViewModel
 import com.landaza.finance.bean.FuturePosition
 import com.landaza.futures.common.TpMode
 import com.landaza.futures.common.viewmodel.IPlaceOrderStrategy
@@ -67,9 +68,12 @@ class PositionFactoryLambda(
             // fragment is not attached.
             val hostAct = self.hostActivity ?: self.requireActivity() as AppCompatActivity
             val orderVM2 = self.subscriptions
+            // Kind 18 hands back the activity's viewModels() Lazy of the confirm view model.
+            @Suppress("UNCHECKED_CAST")
+            val confirmFactory = ActionDispatcher(hostAct, 18) as () -> Lazy<FuturesOrderConfirmViewModel>
             FutureOrderDelegate(
                 s1_2(hostAct, 26),
-                ActionDispatcher(hostAct, 18),
+                confirmFactory,
                 orderVM2
             )
         }

@@ -37,7 +37,7 @@ class PositionListObserver(val fragment: FuturePositionFragment, val kind: Int) 
                 fragment.positionListBinding?.recyclerView?.run {
                     // Items are only submitted while the list is not laying out
                     if (!isComputingLayout) {
-                        (fragment.positionAdapterDelegate.value as DelegatingAdapter).submitItems(list)
+                        (fragment.positionAdapterDelegate.value as DelegatingAdapter).submitList(list)
                         // Scrolling to top happens once per update: updating is cleared on the
                         // first non-empty submission. Posting defers the scroll until after the
                         // submit.

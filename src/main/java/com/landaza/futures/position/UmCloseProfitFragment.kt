@@ -97,7 +97,7 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
         return if (contractUnitType == FutureContractUnitType.COIN) getQuantityStepSize() else getPriceTickSize()
     }
 
-    override fun getSymbol2(): String {
+    override fun getSymbol(): String {
         return marketPair?.latestPrice ?: "0"
     }
 
@@ -111,7 +111,7 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
         val quantity = abs(position?.positionAmount ?: 0.0).toString()
         return when (contractUnitType) {
             FutureContractUnitType.QUOTE_ASSET -> {
-                val symbol = getSymbol2()
+                val symbol = getSymbol()
                 val bigInput = BigDecimal(quantity)
                 // With no market pair the price is "0", which makes the amount 0.
                 val bigSymbol = BigDecimal(symbol)
@@ -148,7 +148,7 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
         validateQuantity(context, binding?.amountInput, orderType.type, getPrecision(), marketPair)
     }
 
-    override fun getAdapterItems(): FuturesPlaceOrderInterceptor {
+    override fun getTabConfig(): FuturesPlaceOrderInterceptor {
         return FuturesPlaceOrderInterceptor.FUTURES_SOURCE
     }
 
@@ -297,7 +297,7 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
      * This is null when there is no trigger input or no position; otherwise the result is
      * truncated to 2 decimals.
      */
-    override fun getUnitLabel(): String? = getTriggerInput()
+    override fun getPnlHint(): String? = getTriggerInput()
         ?.let { position?.breakEvenKeyBySide(it) }
         ?.let { truncateStart(2, it) }
 
@@ -333,7 +333,7 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
         disposables.value.add(observer)
     }
 
-    override fun onDataLoaded() {
+    override fun loadData() {
         val position = this.position ?: return
         // CONTRACT_PRICE 时先拉取合约价格再下单
         if (priceSource == "CONTRACT_PRICE") {
@@ -380,7 +380,7 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
             amount
         }
         FutureContractUnitType.QUOTE_ASSET -> {
-            val price = getSymbol2().toBigDecimalOrNull()
+            val price = getSymbol().toBigDecimalOrNull()
             val input = amount.toBigDecimalOrNull()
             // An unparsable price or input, or a zero price, yields an empty quantity rather than
             // dividing by zero.

@@ -64,20 +64,18 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
 
     var contractUnitType: FutureContractUnitType = FutureContractUnitType.COIN
 
-    override val tradeType: String = "um"
+    val tradeType: String = "um"
 
-    override val tradingSceneName: String = "um_trading"
+    val tradingSceneName: String = "um_trading"
 
     override fun getTpslPreferences(): FutureLocalConfig = SharedInstanceHolder.instance
 
     /**
      * "0" is used when there is no market pair or latest price.
      */
-    override val symbol2: String
-        get() = this.marketPair?.latestPrice ?: "0"
+    override fun getSymbol(): String = this.marketPair?.latestPrice ?: "0"
 
-    override val orderPlacer: FuturesPlaceOrderInterceptor
-        get() = FuturesPlaceOrderInterceptor.FUTURES_SOURCE
+    override fun getOrderPlacer(): FuturesPlaceOrderInterceptor = FuturesPlaceOrderInterceptor.FUTURES_SOURCE
 
     override fun getScreenName(): String = "future_partial_tpsl_dialog"
 
@@ -159,6 +157,12 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
         return marketPair?.exchangeInfo?.priceTickSize ?: 8
     }
 
+    /** The position's entry price; "0" without a position. */
+    override fun getEntryPrice(): String = position?.entryPrice?.toString() ?: "0"
+
+    /** Prices are in the pair's quote asset. */
+    override fun getPriceUnit(): String = marketPair?.exchangeInfo?.quoteAsset ?: ""
+
     override fun getSlUnit(): String {
         val collateral = position?.collateral
         // "USDT" is used when the position has no collateral.
@@ -170,7 +174,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
         return collateral ?: "USDT"
     }
 
-    override fun setupPanel() {
+    override fun showPlacingState() {
         val orderToCheck: TPSLOrderType
         // Validation follows the take-profit order type when it is a limit order. Otherwise it
         // follows the stop-loss type.
@@ -180,7 +184,8 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
             orderToCheck = slOrderType
         }
 
-        validateCloseQuantity(
+        QuantityValidatorSource.OrderQuantityValidator.validate(
+            this,
             this.context,
             binding?.sizeInput,
             orderToCheck.type,
@@ -242,7 +247,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
         return observable.doOnNext(com.airbnb.lottie.c(callback, 9))
     }
 
-    override fun applyValues(required: String?, entryPrice: String?) {
+    override fun updateTpEstimate(required: String?, entryPrice: String?) {
         val s = getTpUnit()
         val limit = tpMode.isLimit
         var formattedTrigger = "--"
@@ -325,7 +330,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
         return PositionRiskUtil.calcPriceFromPnl(rawTrigger, normalized, pos.entryPrice, pos.sideInt)
     }
 
-    override fun applyStopLossValues(amount: String?, price: String?) {
+    override fun updateSlEstimate(amount: String?, price: String?) {
         val unit = getSlUnit()
         var formattedTrigger = "--"
         // If either input is empty, the stop-loss summary shows placeholders only.
@@ -382,7 +387,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
         return result as String?
     }
 
-    override fun showPlacingState() {
+    override fun placeLimitTpslOrder() {
         val s = this.position ?: return
 
         // The closing side is the opposite of the position. A negative amount (short) closes with
@@ -466,7 +471,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
      * This builds and submits the stop-loss close order. It does nothing when the host activity is
      * missing, finishing or destroyed, or when there is no position or binding.
      */
-    override fun onOrderPlaced() {
+    override fun submitSlOrder() {
         val activity = this.hostActivity
         if (activity == null || activity.isFinishing || activity.isDestroyed) return
 
@@ -542,14 +547,14 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
             onDropped = { PositionActionCallback(this@UmPartialTpSlFragment, 1).invoke() }
         }
 
-        androidx.collection.c.m(createInterceptorChain(), request, this, 4)
+        createInterceptorChain().submit(request, this, null)
     }
 
     /**
      * This is a plain LIMIT close at the trigger text. It has no stop price or working type and
      * uses GTC instead of GTE_GTC.
      */
-    override fun onLimitOrderReady() {
+    override fun submitTpLimitOrder() {
         val position = this.position
         if (position == null) return
 
@@ -592,7 +597,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
             onDropped = { androidx.compose.foundation.i1_2(this@UmPartialTpSlFragment, 21).invoke() }
         }
 
-        androidx.collection.c.m(createInterceptorChain(), request, this, 4)
+        createInterceptorChain().submit(request, this, null)
     }
 
     override fun onInitData() {
@@ -631,7 +636,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
      * This builds the take-profit stop order the same way as the stop-loss path, but with the tp
      * order type, tp BBO settings and tp trigger.
      */
-    override fun resetInputs() {
+    override fun submitTpOrder() {
         val hostActivity = this.hostActivity
         if (hostActivity == null || hostActivity.isFinishing || hostActivity.isDestroyed) {
             return
@@ -678,7 +683,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
             orderType = if (tpOrderType.isLimit) FutureOrderType.STOP_LIMIT else FutureOrderType.STOP_MARKET
             symbol = symbolName
             stopPrice = triggerText
-            price = if (tpOrderType.isLimit) tpBboText else ""
+            price = if (tpOrderType.isLimit) getTpBboText() else ""
             if (tpOrderType.isLimit && tpBboEnabled) {
                 pegPriceType = tpBboType?.name ?: ""
                 bbo = tpBboType?.trackName ?: ""
@@ -712,7 +717,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
             onDropped = { PositionSupplier(this@UmPartialTpSlFragment, 2).invoke() }
         }
 
-        androidx.collection.c.m(createInterceptorChain(), requestBean, this, 4)
+        createInterceptorChain().submit(requestBean, this, null)
     }
 
     override fun showConfirmDialog(
@@ -742,12 +747,12 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
         sheet.show(childFragmentManager, "take_profit_mode")
     }
 
-    override fun updateSizeInputMax(viewBinding: TpslSettingsBinding) {
+    override fun updateApplyButtonState(viewBinding: TpslSettingsBinding) {
         val sizeInput = viewBinding.sizeInput
         val maxText = getFormattedPrice(false)
         // The text is parsed as a BigDecimal, which also accepts Double.toString's exponent form
         // such as 1.0E-4. Text that is not numeric throws here.
-        sizeInput.maxAmount = BigDecimal(maxText).abs()
+        sizeInput.baseSize = BigDecimal(maxText).abs()
         // The selected percent is applied again so it matches the new maximum.
         if (sizeInput.hasPercent()) {
             sizeInput.applyPercent()
@@ -814,7 +819,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
         return position.breakEvenKey(takeProfitPct)
     }
 
-    override fun getTpTrigger2(): String? {
+    override fun getTpInputLabel(): String? {
         val trigger = getSlTriggerText()
         val b = this.binding ?: return null
         val amount = b.sizeInput.text ?: return null
@@ -856,9 +861,9 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
         sizeInput.setUnit(getPositionUnit())
         val maxText = getFormattedPrice(false)
         // The range uses getPricePrecision(), which in COIN mode is the quantity precision.
-        sizeInput.updateRange(getPricePrecision(), maxText)
-        FuturePartialTpSlFragment.updateSummaries(this)
-        setupSizeInput(b)
+        sizeInput.updateSize(getPricePrecision(), maxText)
+        updatePositionSummary(b)
+        updateApplyButtonState(b)
     }
 
     companion object {

@@ -9,8 +9,8 @@ class ConfirmationFlagHandler(
         when (index) {
             // Index 0 sets isTp. Every other index sets isReverse, and the remaining fields are
             // copied unchanged.
-            0 -> activity.confirmation = activity.confirmation.copy(isTp = value)
-            else -> activity.confirmation = activity.confirmation.copy(isReverse = value)
+            0 -> activity.orderConfirmation = activity.orderConfirmation.copy(isTp = value)
+            else -> activity.orderConfirmation = activity.orderConfirmation.copy(isReverse = value)
         }
     }
 }

@@ -8,8 +8,8 @@ class ConfirmationOptionHandler(
     override fun invoke(value: Boolean) {
         when (index) {
             // Each call swaps in a copy with one field changed, so all other settings carry over.
-            0 -> activity.confirmation = activity.confirmation.copy(isStop = value)
-            else -> activity.confirmation = activity.confirmation.copy(isTrailingStop = value)
+            0 -> activity.orderConfirmation = activity.orderConfirmation.changeStop(value)
+            else -> activity.orderConfirmation = activity.orderConfirmation.changeTrailingStopMarket(value)
         }
     }
 }

@@ -12,7 +12,7 @@ class ConfirmationSwitchHandler(
     override fun invoke(value: Boolean) {
         when (index) {
             0 -> activity.onToggle()
-            else -> activity.confirmation = activity.confirmation.copy(isAlwaysConfirm = value)
+            else -> activity.orderConfirmation = activity.orderConfirmation.copy(isAlwaysConfirm = value)
         }
     }
 }

@@ -11,9 +11,9 @@ class ConfirmationUpdateHandler(
         when (index) {
             // A null value resets to the default confirmation. A value of another type throws
             // ClassCastException. The other index needs a non-null Boolean.
-            0 -> activity.confirmation =
+            0 -> activity.orderConfirmation =
                 (value as OrderConfirmation?) ?: FutureOrderConfirmationActivity.DEFAULT_ORDER_CONFIRMATION
-            else -> activity.confirmation = activity.confirmation.copy(isClosePosition = value as Boolean)
+            else -> activity.orderConfirmation = activity.orderConfirmation.copy(isClosePosition = value as Boolean)
         }
     }
 }

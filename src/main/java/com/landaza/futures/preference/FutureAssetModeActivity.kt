@@ -143,7 +143,8 @@ class FutureAssetModeActivity : BaseAppActivity() {
         if (modeEnabled.value != isMultiMode) {
             showLoading()
             if (!isMultiMode) {
-                viewModel.updateMultiAssetsMode(false)
+                // Posts the join-margin change (false: single-asset mode).
+                viewModel.loadPositions(false)
             } else {
                 // Query the open positions before switching the mode on.
                 val positionViewModel = viewModel
@@ -152,7 +153,7 @@ class FutureAssetModeActivity : BaseAppActivity() {
                     .asObservable()
                     ?.applySchedulers()
                     ?.subscribeWith(PositionsCallback(positionViewModel))
-                    ?.let { positionViewModel.disposables.add(it) }
+                    ?.let { positionViewModel.addDisposable(it) }
             }
         }
     }

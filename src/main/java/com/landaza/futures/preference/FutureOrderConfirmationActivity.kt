@@ -29,7 +29,7 @@ class FutureOrderConfirmationActivity : BaseMvvmActivity() {
      * Held in Compose state so reassigning orderConfirmation recomposes the dialog below.
      */
     private val confirmationState = mutableStateOf(DEFAULT_ORDER_CONFIRMATION)
-    private var orderConfirmation: OrderConfirmation
+    var orderConfirmation: OrderConfirmation
         get() = confirmationState.value
         set(value) {
             confirmationState.value = value

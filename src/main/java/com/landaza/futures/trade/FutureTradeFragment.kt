@@ -84,6 +84,7 @@ import app.kline.AlnoNorNavigator
 import app.trade.FutureOrderViewModel
 import finance.trade.panels.TradePagerFragment
 import panels.TradePanelComponent
+import finance.trade.panels.KlineBaseFragment
 import app.renvovo.PauseObserver
 import app.renvovo.ViewDataBlock
 import app.prefs.types.UserPrefs
@@ -187,8 +188,8 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
     }
 
     override fun createHeaderComponent(): BaseComponent? = sideComponent
-    override fun createFooterComponent(): BaseComponent? = leverageComponent
-    override fun createInputComponent(): TradePanelComponent = inputComponent
+    override fun createFooterComponent(): BaseComponent = leverageComponent
+    override fun createKlineComponent(): KlineBaseFragment = inputComponent
 
     override fun onInitObservers() {
         obtainViewModelIfAttached(LambdaDispatcher(this, 13))
@@ -611,7 +612,7 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
         outState.putBoolean("bundle_marginSide_effect_type", tradeStateHolder.tracked)
     }
 
-    override fun getTradeLayoutHelper(): TradePagerFragment {
+    override fun createChartComponent(): TradePagerFragment {
         return tradeLayoutHelper
     }
 

@@ -41,8 +41,8 @@ class FutureAdjustLeverageCallback(
         if (!fragment.isDetached) {
             fragment.dismissDialog()
         }
-        // Without botSettings the dialog still closes, but no update is applied.
-        val bot = fragment.botSettings ?: return
+        // Without settings the dialog still closes, but no update is applied.
+        val bot = fragment.settings ?: return
         val respSymbol = resp.symbol
         val respLeverage = resp.leverage
         (bot.a as FutureAccountViewModel).updateLeverage(respLeverage, respSymbol)

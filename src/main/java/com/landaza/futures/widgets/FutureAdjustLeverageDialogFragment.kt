@@ -5,19 +5,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.futures.api3.FuturesApiHolder
 import com.landaza.base.ext.RxExt
-import com.landaza.dexasset.deposit.viewmodel.ConsumerAdapter
 import com.landaza.futures.common.dialog.BaseAdjustLeverageDialogFragment
 import com.landaza.futures.openorder.OpenOrderActionDispatcher
 import com.landaza.futures.position.dialog.PositionDialogLambda
 import com.landaza.futures.trade.component.ComponentDispatcher
 import com.landaza.shield.dialog.ShieldDialogLambda
 import com.landaza.util.model.BaseViewModel
-import consumers.CallbackAdapter
+import consumers.ConsumerAdapter
 import app.trade.order.CallbackDispatcher
 import orders.LeverageViewModel
 
 class FutureAdjustLeverageDialogFragment : BaseAdjustLeverageDialogFragment() {
-    private val leverageViewModel by viewModels<LeverageViewModel>()
+    val leverageViewModel by viewModels<LeverageViewModel>()
     override fun getScreenName(): String {
         return "future_adjust_leverage_dialog"
     }
@@ -28,7 +27,7 @@ class FutureAdjustLeverageDialogFragment : BaseAdjustLeverageDialogFragment() {
         // destroyed.
         leverageViewModel.loading.observe(this, Observer({ OpenOrderActionDispatcher(this, 11).invoke(it) }))
         leverageViewModel.error.observe(this, Observer({ ComponentDispatcher(this, 3).invoke(it) }))
-        leverageViewModel.dialogEvent.observe(this, Observer({ PositionDialogLambda(this, 7).invoke(it) }))
+        leverageViewModel.oiRemaining.observe(this, Observer({ PositionDialogLambda(this, 7).invoke(it) }))
 
         // Loads the remaining open-interest data for the current symbol
         val model: BaseViewModel = leverageViewModel
@@ -42,13 +41,13 @@ class FutureAdjustLeverageDialogFragment : BaseAdjustLeverageDialogFragment() {
             ?.let { observable ->
                 val onSuccess = CallbackDispatcher(model, 3)
                 observable.subscribe(
-                    CallbackAdapter(onSuccess, 23),
+                    ConsumerAdapter(onSuccess, 23),
                     ConsumerAdapter(ShieldDialogLambda(model, 27), 20),
                 )
             }
         if (disposable != null) {
             // The subscription is kept in the view model's disposables rather than the fragment's.
-            model.disposables.add(disposable)
+            model.addDisposable(disposable)
         }
     }
 

@@ -54,10 +54,13 @@ public final class PerpGridContentRenderer implements Function2 {
             // A new callback is stored only when the fragment changed or nothing was remembered
             // yet. Otherwise the stored one is reused.
             if (changed || remembered == Composer.Companion.a) {
-                remembered = new PerpGridContainerFragment$createViewDelegate$1$1$1$1$1(perpGridContainerFragment);
+                remembered = (Function0<Unit>) () -> {
+                    perpGridContainerFragment.showSymbolPicker();
+                    return Unit.INSTANCE;
+                };
                 composer.p(remembered);
             }
-            KFunction openInviteShare = (KFunction) remembered;
+            Object openInviteShare = remembered;
             composer.F();
             PerpGridTradeScreenKt.PerpGridTradeScreen(tradeViewModel, accountViewModel, adjustMarginViewModel, shareViewModel, marketplaceViewModel, klineController, count, (Function0) openInviteShare, null, composer, 0);
         }

@@ -146,16 +146,13 @@ class AirdropRewardsViewModel : BaseViewModel() {
             )
 
         // Both the fee and the transaction parameters must succeed. The first error from either
-        // goes to ClaimFailureHandler.
+        // goes to ClaimFailureHandler. The gas price and gas limit travel on as the TransactionData
+        // that DappApproveHandler reads (n2 kind 5, as the withdrawal's approve does).
         Single.zip(
             feeObserver,
             txParams,
-            { cell1, txParams1 ->
-                Triple(
-                    cell1,
-                    cell1.software,
-                    txParams1
-                )
+            { cell1: Any?, txParams1: Any? ->
+                androidx.compose.material.n2(5).invoke(cell1, txParams1)
             }
         ).subscribe(
             DappApproveHandler(connectAddress, contractAddress, user, targetAddress, amount, proof, this, context, cell)::invoke,

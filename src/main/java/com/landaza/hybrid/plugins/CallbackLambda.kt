@@ -1,5 +1,6 @@
 package com.landaza.hybrid.plugins
 
+import com.landaza.finance.bean.DecimalValue
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -36,7 +37,7 @@ class CallbackLambda(
      */
     override fun invoke(p1: Any?): Any? = when (caseIndex) {
         0 -> run {
-            (captureA as JSInitPlugin).sendPluginResult(
+            (captureA as JSInitPlugin).respondAndCache(
                 (p1 as Throwable).localizedMessage,
                 captureB as String,
                 captureC as String,
@@ -60,8 +61,8 @@ class CallbackLambda(
             // Blank input removes the tooltip and clears the reference, so no stale popup is
             // dismissed later.
             if (value.isBlank()) {
-                captureB.tooltipPopup?.dismiss()
-                captureB.tooltipPopup = null
+                captureB.toolTipWindow?.dismiss()
+                captureB.toolTipWindow = null
             } else {
                 // The grid's own lastPrice is only a fallback. The live close for the symbol
                 // overrides it when market data holds that pair.
@@ -91,7 +92,7 @@ class CallbackLambda(
                 val tips = captureD.getString(R.string.spot_grid_stop_trigger_trigger_tips, direction)
                 // The previous popup is dismissed before it is replaced, so at most one tooltip
                 // shows.
-                captureB.tooltipPopup?.dismiss()
+                captureB.toolTipWindow?.dismiss()
                 val popup = KitToolTipPopupWindow(
                     captureD,
                     tips,
@@ -100,7 +101,7 @@ class CallbackLambda(
                 )
                 popup.setTipClickListener { popup.dismiss() }
                 popup.showAnchored(prefix)
-                captureB.tooltipPopup = popup
+                captureB.toolTipWindow = popup
                 // The same runnable removed above hides the tooltip after 2 seconds.
                 prefix.postDelayed(hideTip, 2000L)
             }
@@ -110,7 +111,7 @@ class CallbackLambda(
             val list = captureA as ArrayList<*>
             val layout = captureB as BaseOrderBookLayout
             @Suppress("UNCHECKED_CAST")
-            val decimals = captureC as List<String>
+            val decimals = captureC as List<DecimalValue>
             val decimalCallback = captureD as DecimalSelectorCallback
             val index = p1 as Int
             // An index that is out of range, or points at a null entry, returns without changing

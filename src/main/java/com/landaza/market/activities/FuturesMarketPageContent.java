@@ -1,6 +1,5 @@
 package com.landaza.market.activities;
 
-import androidx.compose.material.n2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -242,7 +241,7 @@ public final class FuturesMarketPageContent implements lambdas.ComposableLambda4
         Object itemActionSlot = android.support.v4.media.session.b_2.f(composer, 1935287682);
         if (itemActionSlot == emptySlot) {
             // Built once and never rebuilt, because no change check guards this slot.
-            itemActionSlot = new n2(9);
+            itemActionSlot = new NoOpMarketItemHandler();
             composer.p(itemActionSlot);
         }
         Function2 onItemAction = (Function2) itemActionSlot;

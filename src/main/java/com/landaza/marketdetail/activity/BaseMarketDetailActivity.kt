@@ -28,7 +28,6 @@ import app.currency.TickerPriceLiveData
 import io.sentry.android.core.b1_2
 import app.prefs.types.UserPrefs
 import service.ServiceLocator
-import service.SharedDataViewModel
 import app.settings2.StorageManager
 import app.chart.subindicator.SubIndicatorResolver
 
@@ -103,7 +102,7 @@ abstract class BaseMarketDetailActivity : BaseAppActivity(), MarketDetailTrackMi
                 ?.apply {
                     // The flag is set on the kline fragment before applyMarketPair runs. If the
                     // fragment is absent, the pair is still applied.
-                    switchingSymbol = true
+                    willSwitchSymbol = true
                 }
             applyMarketPair(pair)
         }
@@ -142,10 +141,11 @@ abstract class BaseMarketDetailActivity : BaseAppActivity(), MarketDetailTrackMi
         // TickerPriceLiveData is registered before the lookup. If find still returns null, ticker
         // prices are not observed.
         ServiceLocator.register(TickerPriceLiveData::class.java)
-        val sharedDataViewModel = ViewModelProvider(this)[SharedDataViewModel::class.java]
-        val tickerPriceLiveData = sharedDataViewModel.find(TickerPriceLiveData::class.java)
+        val tickerPriceLiveData = ServiceLocator.find(TickerPriceLiveData::class.java)
         if (tickerPriceLiveData != null) {
-            observeData(tickerPriceLiveData, LambdaDispatcher(this, 24))
+            // LambdaDispatcher kind 24 keeps the prices as this activity's tickerPrices.
+            val onTickerPrices = LambdaDispatcher(this, 24)
+            observeDataBlock(tickerPriceLiveData) { onTickerPrices.invoke(it) }
         }
     }
 
@@ -176,9 +176,10 @@ abstract class BaseMarketDetailActivity : BaseAppActivity(), MarketDetailTrackMi
             storageManager.kvStore.getString("kLineMainIndicator", "MA"),
             *SubIndicatorResolver.getSubIndicators(storageManager).toTypedArray()
         ).map { name -> SubViewType.values().firstOrNull { it.str == name } }.filterNotNull()
-        val trackEvent = TrackingProvider.create(AppContextHolder.getApplication()).newEventBuilder()
+        val trackEvent = TrackingProvider.create(AppContextHolder.getApplication()).cache
         trackEvent.screenName = this.screenName
-        trackEvent.screenEvent = true
+        // A screen event carries the screen's name.
+        trackEvent.hasScreenName = true
         trackEvent.addProperty(str, "df_3")
         trackEvent.addProperty(isShowKlineEntrance, "df_4")
         trackEvent.addProperty(

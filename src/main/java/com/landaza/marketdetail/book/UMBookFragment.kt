@@ -94,8 +94,8 @@ class UMBookFragment : BaseAppFragment(),
     override fun getDecimalValues(): ArrayList<DecimalValue> {
         val decimal = price.parseBigDecimal()
         return DecimalStepList.subListForScale(
-            sourceScale = decimalScale,
-            maxValue = if (decimal.isNullOrZero()) BigDecimal.valueOf(10000.0) else decimal
+            decimalScale,
+            if (decimal.isNullOrZero()) BigDecimal.valueOf(10000.0) else decimal
         )
     }
 

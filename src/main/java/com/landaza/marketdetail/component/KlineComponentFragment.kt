@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import app.binding.KLineContainerBinding
 import com.landaza.base.component.FragmentComponent
 import com.landaza.data.beans.BaseMarketPair
+import com.landaza.finance.bean.TypeOptionItem
 import com.landaza.dev.activities.marketdetail.MarketDetailTrackMixin
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.kline.KLineTypeControllerView
@@ -39,7 +40,6 @@ class KlineComponentFragment() : FragmentComponent<KlineComponentViewModel, Klin
 	//K线视图
 	var topEmbedView: KlineTopEmbedView? = null
 	override fun onEvent() {
-		super.onEvent()
 		getViewModel()?.klineController?.setKlineVisible(true)
 	}
 
@@ -110,6 +110,20 @@ class KlineComponentFragment() : FragmentComponent<KlineComponentViewModel, Klin
 		}
 	}
 
+	/**
+	 * Pull-to-refresh: the view shown is built again, the depth view anew and the K-line for its
+	 * interval. Before setup has bound the chart there is nothing to reload.
+	 */
+	override fun refresh() {
+		val controller = getViewModel()?.klineController ?: return
+		if (controller.provider == null || controller.container == null) return
+		if (controller.currentType == TypeOptionItem.TypeDepth) {
+			controller.changeToDepthView()
+		} else {
+			getViewModel()?.interval?.takeIf { it.isNotEmpty() }?.let { controller.changeKView(it) }
+		}
+	}
+
 	override fun trackClick(module: String, item: String, region: String?) {
 		MarketDetailTrackMixin.MarketDetailTracker.trackModuleClick(module, item, region)
 	}
@@ -119,9 +133,13 @@ class KlineComponentFragment() : FragmentComponent<KlineComponentViewModel, Klin
 		callbackRef?.get()?.let { host ->
 			host.rootComponent?.let {
 				(it as KlineComponentViewModel).apply {
-					observeLiveData(marketPairData, this@KlineComponentFragment::getPairType)
-					observeLiveData(symbolData, this@KlineComponentFragment::getPairName)
-					observeLiveData(priceTypeData, this@KlineComponentFragment::getType)
+					// The host's pair and trade type feed the two watched properties (as the trade-info
+					// component reads them); the price type goes to the chart's controller.
+					observeLiveData(marketPairData) { pair -> mCurrentPair = pair }
+					observeLiveData(symbolData, this@KlineComponentFragment::getType)
+					observeLiveData(priceTypeData) { type ->
+						if (type != null) getViewModel()?.klineController?.onPriceTypeChanged(type)
+					}
 				}
 			}
 		}

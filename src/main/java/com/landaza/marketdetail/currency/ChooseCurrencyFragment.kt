@@ -125,7 +125,7 @@ class ChooseCurrencyFragment : BaseAppFragment() {
             )
         }
         if (searchBar != null) {
-            searchBar?.getSearchInputEditView()?.addTextChangedListener(
+            searchBar?.searchInputEditView?.addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(seq: CharSequence?, s: Int, c: Int, a: Int) {}
 
@@ -147,19 +147,19 @@ class ChooseCurrencyFragment : BaseAppFragment() {
         recyclerView?.layoutManager = layoutManager
         recyclerView?.adapter = getAdapter()
         binding?.scroller?.setScrollerListener(scrollListener)
-        recyclerView?.h(object : RecyclerView.r_2() {
-            override fun a(pos: Int, data: RecyclerView) {
+        recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(data: RecyclerView, pos: Int) {
                 val adapter = getAdapter()
                 val items = adapter.items
-                val firstVisiblePos = layoutManager?.i1() ?: 0
+                val firstVisiblePos = layoutManager?.findFirstVisibleItemPosition() ?: 0
                 // The top visible row's first letter, uppercased, names its section. No visible
                 // row, or an empty or blank pair, maps to "#", the same fallback key used when
                 // grouping.
                 val currentName = if (
                     firstVisiblePos > -1 && items.size > firstVisiblePos
-                    && items[firstVisiblePos].getPair().isNotEmpty()
-                    && !items[firstVisiblePos].getPair().isBlank()
-                ) items[firstVisiblePos].getPair().first().toString().uppercase() else "#"
+                    && items[firstVisiblePos].pair.isNotEmpty()
+                    && !items[firstVisiblePos].pair.isBlank()
+                ) items[firstVisiblePos].pair.first().toString().uppercase() else "#"
                 // The first matching section wins. If none matches, -1 is passed on.
                 var selectedIndex = -1
                 sections.forEachIndexed { index, section ->
@@ -177,7 +177,7 @@ class ChooseCurrencyFragment : BaseAppFragment() {
             val startHeight = requireContext().resources.getDimension(com.landaza.common.R.dimen.dp_110)
             val endHeight = requireContext().resources.getDimension(com.landaza.common.R.dimen.dp_55)
             val diffSize = (startHeight - endHeight)
-            appBar?.a(
+            appBar?.addOnOffsetChangedListener(
                 CollapseOffsetListener(
                     ChooseCurrencyOffsetHandler(
                         diffSize,
@@ -220,7 +220,7 @@ class ChooseCurrencyFragment : BaseAppFragment() {
     fun showEmptyState() {
         val searchBar = this.searchBar ?: return
         val searchText = searchBar
-            .getSearchInputEditView()
+            .searchInputEditView
             .text
             .toString()
             .trim()
@@ -230,7 +230,7 @@ class ChooseCurrencyFragment : BaseAppFragment() {
             allCurrencies
         } else {
             allCurrencies.filter {
-                it.getPair().contains(searchText, ignoreCase = true)
+                it.pair.contains(searchText, ignoreCase = true)
             }
         }
 
@@ -272,12 +272,12 @@ class ChooseCurrencyFragment : BaseAppFragment() {
          */
         val sections = filteredList
             .groupBy {
-                it.getPair().takeIf { it.isNotEmpty() }
+                it.pair.takeIf { it.isNotEmpty() }
                     ?.get(0)
                     ?.uppercase() ?: "#"
             }
             .map { (letter, currencies) ->
-                val section = com.landaza.widget.Section(letter, sectionStart)
+                val section = com.landaza.widget.Section(letter, index = sectionStart)
                 sectionStart += currencies.size
                 section
             }

@@ -46,7 +46,7 @@ class SpotDorraNixInfoFragment : BaseAppFragment(), PrecisionSource {
     private var currentLeverage : String = "0"
     private var marketSuffix = ""
     private var assetPrefix = ""
-    private var mNeedSubscribeTopic = true
+    var mNeedSubscribeTopic = true
 
     private val precisions = LinkedHashMap<String, Any>()
 

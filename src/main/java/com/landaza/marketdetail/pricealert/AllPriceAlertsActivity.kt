@@ -25,7 +25,11 @@ import kotlinx.coroutines.flow.update
 import locator.ServiceLocator
 import app.currency.FutureMarketDataBlock
 import futures.navigation.SessionProvider
-import symbolpicker.findProvider
+import androidx.compose.animation.core.q0_2
+import app.garmeto.ProviderLocator
+import io.reactivex.disposables.Disposable
+import android.Manifest
+import android.os.Build
 
 @AndroidEntryPoint
 class AllPriceAlertsActivity : Hilt_AllPriceAlertsActivity() {
@@ -61,25 +65,26 @@ class AllPriceAlertsActivity : Hilt_AllPriceAlertsActivity() {
 
             // If no provider is found for this activity, the picker request does nothing.
             val launchSymbolPicker = {
-                val provider = findProvider(this@AllPriceAlertsActivity)
+                val provider = ProviderLocator.findProvider(this@AllPriceAlertsActivity)
                 provider?.let {
-                    val dialog = it.createDialog(
-                        MarketEntry.AlertPicker,
-                        androidx.compose.ui.node.w_2(this@AllPriceAlertsActivity),
-                    )
+                    // The picked spot or futures pair becomes the create form's market.
+                    val dialog = it.createDialog(MarketEntry.AlertPicker) { item ->
+                        createAlertViewModel.applyLiveMarket(item)
+                    }
                     dialog.show(supportFragmentManager, "alert_symbol_picker")
                 }
             }
 
-            PriceAlertScreen(
-                uiState = uiState,
-                onBack = { finish() },
-                onSetNotification = { showQuotaNoticeDialog.value = true },
-                onEditModeChange = { enabled ->
+            PriceAlertKt.PriceAlertContent(
+                uiState,
+                { finish() },
+                // The info icon shows the quota notice.
+                { showQuotaNoticeDialog.value = true },
+                { enabled: Boolean ->
                     viewModel.editMode.value = enabled
                     if (!enabled) viewModel.selectedIds.value = emptySet()
                 },
-                onAlertToggle = { alertId: String, enabled: Boolean ->
+                { alertId: String, enabled: Boolean ->
                     val longId = alertId.toLongOrNull()
                     if (longId != null) {
                         // Tracking before update
@@ -102,30 +107,42 @@ class AllPriceAlertsActivity : Hilt_AllPriceAlertsActivity() {
                         }
                         // The status change is handed to the view model as a lazy disposable
                         // rather than run here in the click handler.
-                        viewModel.addLazyDisposable(UpdateAlertStatusAction(longId, enabled, viewModel))
+                        viewModel.addLazyDisposable { UpdateAlertStatusAction(longId, enabled, viewModel).invoke() as Disposable? }
                     }
                 },
-                onGroupToggle = { groupKey ->
-                    viewModel.collapsedKeys.update { keys ->
-                        if (groupKey in keys) keys - groupKey else keys + groupKey
-                    }
-                },
-                onAlertSelect = { alertId ->
+                { alertId: String ->
                     viewModel.selectedIds.update { selected ->
                         if (alertId in selected) selected - alertId else selected + alertId
                     }
                 },
-                onGroupSelectAll = { ids, selectAll ->
+                { alertId: String ->
+                    // Swipe-to-delete removes a single item, not a group
+                    viewModel.deleteAlerts("swipe", setOf(alertId))
+                    viewModel.removeAlerts(setOf(alertId))
+                },
+                { ids: List<String>, selectAll: Boolean ->
                     viewModel.selectedIds.update { selected ->
                         if (selectAll) selected + ids else selected - ids.toSet()
                     }
                 },
-                onSelectAll = { selectAll ->
+                { groupKey: String ->
+                    viewModel.collapsedKeys.update { keys ->
+                        if (groupKey in keys) keys - groupKey else keys + groupKey
+                    }
+                },
+                // The push banner's turn-on asks for the notification permission.
+                {
+                    if (Build.VERSION.SDK_INT >= 33) permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                },
+                // A tapped alert opens the create sheet on it, to edit it.
+                q0_2(17, this@AllPriceAlertsActivity, showCreateAlertSheet),
+                { selectAll: Boolean ->
                     viewModel.selectedIds.value = if (selectAll)
                         viewModel.uiState.value.collectItemIds()
                     else emptySet()
                 },
-                onRemoveAlerts = {
+                { showCreateAlertSheet.value = true },
+                {
                     val idsToDelete = viewModel.selectedIds.value
                     viewModel.editMode.value = false
                     viewModel.selectedIds.value = emptySet()
@@ -137,14 +154,8 @@ class AllPriceAlertsActivity : Hilt_AllPriceAlertsActivity() {
                         viewModel.removeAlerts(idsToDelete)
                     }
                 },
-                onRemoveGroup = { alertId ->
-                    // Swipe-to-delete removes a single item, not a group
-                    viewModel.deleteAlerts("swipe", setOf(alertId))
-                    viewModel.removeAlerts(setOf(alertId))
-                },
-                onCreateAlert = { showCreateAlertSheet.value = true },
-                onBatchCreateAlerts = { showCreateAlertSheet.value = true },
-                onGoMarket = { finish() },
+                currentComposer as k_2,
+                0,
             )
 
             // Create alert bottom sheet

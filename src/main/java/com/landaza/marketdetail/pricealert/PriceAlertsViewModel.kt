@@ -6,6 +6,13 @@ import app.pricealert.AlertValueLookup
 import app.pricealert.PriceAlertMapper
 import pricealert2.PriceAlert
 import alertresult.AlertSummary
+import app.domain.UrlBuilder
+import app.pricealert.AlertSummaryLoader
+import com.landaza.base.ext.ContextUtils
+import com.landaza.launcher.dex.feature.featurehub.FeatureHubActionInvoker
+import com.landaza.network.NetworkClient
+import io.reactivex.disposables.Disposable
+import pricealert.PriceAlertRuleIdsRequest
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -54,7 +61,8 @@ class PriceAlertsViewModel : BaseViewModel() {
     val selectedIds = MutableStateFlow<Set<String>>(emptySet())
     val collapsedKeys = MutableStateFlow<Set<String>>(emptySet())
     val notificationsEnabled = MutableStateFlow(true)
-    val loading = MutableStateFlow(true)
+    /** The alert list's own loading flag (BaseViewModel's `loading` is the LiveData of requests). */
+    val alertsLoading = MutableStateFlow(true)
 
     /**
      * Guards the one-time list-viewed event.
@@ -63,7 +71,7 @@ class PriceAlertsViewModel : BaseViewModel() {
 
     /** Bundles all non-alert control flows into one emission. */
     val controls: Flow<Controls> = combine(
-        editMode, selectedIds, collapsedKeys, notificationsEnabled, loading,
+        editMode, selectedIds, collapsedKeys, notificationsEnabled, alertsLoading,
     ) { e, s, c, n, l -> Controls(e, s, c, n, l) }
 
     val futuresPairs: Flow<Map<String, FutureMarketPair>> = run {
@@ -71,8 +79,8 @@ class PriceAlertsViewModel : BaseViewModel() {
         val source = if (block == null) flowOf(emptyMap()) else {
             // An empty block is asked to fetch; the map flow below picks up the result when it
             // arrives.
-            if (block.isEmpty()) block.requestData()
-            block.map { it.orEmpty() }.asFlow()
+            if (block.isEmpty()) block.load()
+            block.map { data -> data?.pairs.orEmpty().associateBy { it.symbol } }.asFlow()
         }
         // combine emits nothing until every source has emitted once, so an empty map is emitted up
         // front and alerts render before market data arrives.
@@ -85,7 +93,7 @@ class PriceAlertsViewModel : BaseViewModel() {
         if (MarketDataLiveData.instance == null) {
             MarketDataLiveData.instance = MarketDataLiveData()
         }
-        MarketDataLiveData.instance!!.map { it.orEmpty() }.asFlow()
+        MarketDataLiveData.instance!!.map { data -> data?.pairs.orEmpty().associateBy { it.symbol } }.asFlow()
             .onStart { emit(emptyMap()) }
     }
 
@@ -235,8 +243,9 @@ class PriceAlertsViewModel : BaseViewModel() {
     }
 
     fun loadAlerts() {
-        loading.value = true
-        addLazyDisposable { AccountService.getInstance().getAlertList().to(AlertListObserver()) }
+        alertsLoading.value = true
+        // FeatureHubActionInvoker kind 19 posts the list request and subscribes AlertListObserver.
+        addLazyDisposable { FeatureHubActionInvoker(this, 19).invoke() as Disposable? }
     }
 
     inner class AlertListObserver : ResultObserver<PriceAlertRulePageResponse>() {
@@ -244,7 +253,7 @@ class PriceAlertsViewModel : BaseViewModel() {
          * On failure the previous alert list is kept; only the loading flag is cleared.
          */
         override fun onFailure(e: Throwable) {
-            loading.value = false
+            alertsLoading.value = false
         }
 
         override fun onSuccess(data: PriceAlertRulePageResponse?) {
@@ -252,8 +261,8 @@ class PriceAlertsViewModel : BaseViewModel() {
             // Items the mapper cannot convert are dropped instead of failing the whole list.
             val mapped = items.mapNotNull { PriceAlertMapper.toAlertModel(it) }
             alerts.value = mapped
-            AlertKeysStore.publishAlertKeys(mapped)
-            loading.value = false
+            AlertKeysStore.publishAlertKeys(ArrayList(mapped))
+            alertsLoading.value = false
             // The list-viewed event is logged once per ViewModel, on the first successful load
             // only.
             if (!listViewTracked) {
@@ -273,7 +282,18 @@ class PriceAlertsViewModel : BaseViewModel() {
         // Ids that are not numeric are dropped; if none remain, no request is made.
         val rawIds = ids.mapNotNull { it.toLongOrNull() }
         if (rawIds.isEmpty()) return
-        addLazyDisposable { AccountService.getInstance().removeAlerts(rawIds).to(ReloadObserver()) }
+        addLazyDisposable {
+            val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+            val call = NetworkClient.postObjectLoggedIn(
+                client,
+                UrlBuilder.build("/bapi/futures/v1/private/composite/pricealert/delete"),
+                PriceAlertRuleIdsRequest(rawIds),
+                null,
+                AlertSummaryLoader().b,
+                20,
+            )
+            call?.let { ContextUtils.applyIoToMain(it) }?.subscribeWith(ReloadObserver()) as Disposable?
+        }
     }
 
     inner class ReloadObserver : ResultObserver<AlertSummary>() {

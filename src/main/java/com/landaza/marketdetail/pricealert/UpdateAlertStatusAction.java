@@ -44,7 +44,7 @@ public final class UpdateAlertStatusAction implements Function0 {
         } else {
             client = NetworkClient.instance;
         }
-        io.reactivex.Observable response = NetworkClient.request(client,
+        io.reactivex.Observable response = NetworkClient.postObjectLoggedIn(client,
                 UrlBuilder.build("/bapi/futures/v1/private/composite/pricealert/updateStatus"), request, null, responseType, 20);
         // When the request or the scheduling gives null, nothing is subscribed and null is
         // returned.

@@ -17,7 +17,7 @@ import market.detail.MarketDetailHost;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class FuturesFavoriteStateManager {
+public final class FuturesFavoriteStateManager implements AgentStore {
     @NotNull
     public final androidx.lifecycle.LiveData isFavoritePair;
 

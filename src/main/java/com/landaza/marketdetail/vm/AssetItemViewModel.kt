@@ -1,9 +1,18 @@
 package com.landaza.marketdetail.vm
 
-import amount.AmountFormatter
+import app.core2.TranslationUtil
 import com.data.datacentral.DataCentral
 import com.landaza.base.ext.AppContextHolder
+import com.landaza.data.beans.AssetItemType
+import com.landaza.data.beans.MarketData
 import com.landaza.data.beans.MarketPair
+import com.landaza.marketdetail.activity.bean.MarketViewData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import app.currency4.MarketDataLiveData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import com.landaza.finance.bean.ItemViewData
 import com.landaza.finance.bean.SortItem
 import com.landaza.finance.bean.SortOrder
@@ -77,7 +86,7 @@ public open class AssetItemViewModel protected constructor() : MarketViewModel2(
             }
             // If formatting throws, the amount is an empty string.
             val amount = try {
-                AmountFormatter.format(2, 28, data.quoteVolume) + " " + data.quoteAsset
+                TranslationUtil.translate(2, 28, data.quoteVolume) + " " + data.quoteAsset
             } catch (e: Exception) {
                 ""
             }
@@ -102,6 +111,62 @@ public open class AssetItemViewModel protected constructor() : MarketViewModel2(
                 finalMarginType, data.status == "PRE_TRADING", amount, spotBoostRate)
         }
     }
+
+    /** Which pairs the list shows: spot keeps every pair, the margin types only the pairs open to that mode. */
+    var assetItemType: AssetItemType = AssetItemType.SPOT
+
+    /** The tabs (zones or markets) the screen shows; a zone list matches pairs by these keys. */
+    val marketViewDataFlow = MutableStateFlow<List<MarketViewData>?>(null)
+
+    /** The list's sort; a new one re-sorts the built items. */
+    val sortItemFlow = MutableStateFlow(SortItem(SortOrder.IN_ORDER, SortType.DAY_CHANGE))
+
+    /** The rows the screen shows. */
+    val itemsData = MutableLiveData<List<ItemViewData>?>()
+
+    /** The spot market data, once loaded. */
+    val marketDataFlow: Flow<MarketData>
+        get() {
+            if (MarketDataLiveData.instance == null) {
+                MarketDataLiveData.instance = MarketDataLiveData()
+            }
+            return MarketDataLiveData.instance!!.asFlow().filterNotNull()
+        }
+
+    /**
+     * Quote assets a search ranks first, lowercase, in the market data's own order of quote
+     * assets.
+     */
+    val priorityQuoteAssets: List<String>
+        get() = MarketDataLiveData.instance?.value?.allQuoteAssets.orEmpty().map { it.lowercase() }
+
+    fun isMatchingAssetType(pair: MarketPair): Boolean = when (assetItemType) {
+        AssetItemType.SPOT -> true
+        AssetItemType.CROSS_MARGIN -> pair.isAllowCreateCross
+        AssetItemType.ISOLATED_MARGIN -> pair.isAllowCreateIsolated
+        // Spot market data holds no futures pairs.
+        AssetItemType.FUTURES -> false
+    }
+
+    /** The first tab's key is the margin type handed to each row, as the favourites list does. */
+    fun buildItemViewData(pairs: List<MarketPair>?, tabs: List<MarketViewData>?): List<ItemViewData>? =
+        pairs?.map { toItemViewData(it, null, tabs?.firstOrNull()?.key) }
+
+    /** Marks the favourites, then sorts; null stays null (nothing built yet). */
+    suspend fun processItemsWithSort(items: List<ItemViewData>?, sortItem: SortItem?): List<ItemViewData>? =
+        items?.let { sortList(refreshFavoriteStatus(it), sortItem) }
+
+    fun updateItems(items: List<ItemViewData>?) {
+        itemsData.postValue(items)
+    }
+
+    /** Called after each update of the rows; subclasses that react to the new rows override it. */
+    open fun onItemsUpdated(items: List<ItemViewData>?) {
+    }
+
+    /** The spot pair of that symbol in the loaded market data, or null. */
+    fun fetchMarketPair(symbol: String): MarketPair? =
+        MarketDataLiveData.instance?.value?.pairs?.findMarketPair(symbol)
 
     /**
      * Keeps the order of the stored symbols and drops any symbol whose pair fetches as null.

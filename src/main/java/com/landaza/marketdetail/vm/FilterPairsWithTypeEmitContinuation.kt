@@ -5,7 +5,7 @@ package com.landaza.marketdetail.vm
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class FilterPairsWithTypeEmitContinuation(
+internal class FilterPairsWithTypeEmitContinuation(
     collector: FilterPairsWithTypeCollector,
     c: Continuation<Any?>?,
 ) : ContinuationImpl(c) {

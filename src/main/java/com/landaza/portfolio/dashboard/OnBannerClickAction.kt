@@ -22,11 +22,11 @@ internal class OnBannerClickAction(
             DexBannerType.ROCKET_LAUNCH.id,
             -> {
                 val context = fragment.requireContext()
-                // Logged-out users are sent to the event rule page instead. SINGLE_TOP reuses that
-                // page if it is already on top.
+                // Logged-out users are sent to the login route instead (the platform's path, as
+                // MainApp sets it). SINGLE_TOP reuses that page if it is already on top.
                 if (!LoginState.isLoggedIn(StorageManager.getInstance())) {
                     RouteBuilder().apply {
-                        path = EnvironmentProvider.eventRulePath
+                        path = EnvironmentProvider.environment.platform
                         addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     }.open(context)
                     return

@@ -89,7 +89,7 @@ import app.trade.ui3.TickPrecisionHelper
 import servicelocator.ServiceLocator
 import app.alnonor.AlnoNorPrefs
 import tokennav.TokenNavType
-import tokennavcallback.TokenNavLambda
+import app.trade.order.CallbackDispatcher as TokenNavLambda
 import app.ui.inflate.TpslPanel
 
 import java.text.DateFormat
@@ -238,7 +238,7 @@ class SwitchLambda(
         s.updateBalance(p.nav, p.currentLeverage)
 
         s.fragment?.also { o ->
-            val model = s.viewModel
+            val model = s.tokenViewModel
             // For example, unitText "X" gives the tag "X@tokenNav". The tag is therefore never
             // empty, and the throw below cannot trigger.
             val tag = "${s.unitText}@tokenNav"

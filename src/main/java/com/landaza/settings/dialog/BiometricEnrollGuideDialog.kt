@@ -11,7 +11,7 @@ import com.landaza.marketdetail.kline.skyline.SkylineDispatchFunction0
 import app.trade.binding.TradeOrderBinding
 
 class BiometricEnrollGuideDialog : BaseBottomDialogFragment() {
-    var contextMenuHandler: d_2? = null
+    var contextMenuHandler: d_2<*>? = null
 
     var componentValueProvider: ComponentValueProvider? = null
 
@@ -44,15 +44,19 @@ class BiometricEnrollGuideDialog : BaseBottomDialogFragment() {
             binding.buttonRight.text = okButton
             binding.buttonLeft.text = cancelButton
         }
-        // All three controls only dismiss. dismissAllowingStateLoss lets a tap close the dialog
-        // even after its state has been saved.
+        // OK, cancel and the close icon run the caller's action for each (go to the settings,
+        // turn biometrics off, close), then dismiss. dismissAllowingStateLoss lets a tap close the
+        // dialog even after its state has been saved.
         binding.buttonRight.setOnClickListener{
+            contextMenuHandler?.invoke()
             dismissAllowingStateLoss()
         }
         binding.buttonLeft.setOnClickListener{
+            componentValueProvider?.invoke()
             dismissAllowingStateLoss()
         }
         binding.statusIcon.setOnClickListener {
+            skylineHelper?.invoke()
             dismissAllowingStateLoss()
         }
     }

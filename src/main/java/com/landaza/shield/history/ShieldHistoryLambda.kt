@@ -172,9 +172,9 @@ class ShieldHistoryLambda(
                 val tradeResp = p1 as MarketPair
                 // With no selected pair the title and chart are left as they are. Missing base or
                 // quote assets show as "--".
-                if (fragment.viewModel?.selectedPair != null) {
-                    val baseAsset = fragment.viewModel?.selectedPair?.baseAsset
-                    val quoteAsset = fragment.viewModel?.selectedPair?.quoteAsset
+                if (fragment.tradeViewModel?.selectedPair != null) {
+                    val baseAsset = fragment.tradeViewModel?.selectedPair?.baseAsset
+                    val quoteAsset = fragment.tradeViewModel?.selectedPair?.quoteAsset
                     val binding = fragment.binding
                     if (binding != null) {
                         binding.symbolText.text = fragment.context

@@ -58,9 +58,9 @@ public final class ShieldBalanceCallback implements Function1 {
                 if (e != null) {
                     String message = e.getMessage();
                     // Only an error with a non-blank message is shown and cleared. Others leave
-                    // placeOrderError set and show nothing.
+                    // the error set and show nothing.
                     if (message != null && !StringsKt.isBlank(message)) {
-                        fragment.getViewModel().placeOrderError.setValue(null);
+                        fragment.getViewModel().getError().setValue(null);
                         MessageHost.DefaultImpls.showMessage(fragment, e.getMessage(), null, 6);
                         return Unit.INSTANCE;
                     }

@@ -110,10 +110,10 @@ public final class ShieldButtonStateCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                ShieldMarketPair pair = fragment.getMarketViewModel().getCurrentPair();
+                ShieldMarketPair pair = fragment.getTradeInfoViewModel().getMarketPair();
                 // With no current pair, nothing is refreshed.
                 if (pair != null) {
-                    fragment.getViewModel().refreshPair(pair);
+                    fragment.getViewModel().updateMarketPair(pair);
                 }
                 return Unit.INSTANCE;
             }

@@ -46,7 +46,7 @@ public final class ShieldOffHoursBaselineCallback implements Function1 {
                 if (message != null && !StringsKt.isBlank(message)) {
                     // The message is cleared before the toast so it is not shown twice. A null or
                     // blank message is ignored and left in place.
-                    fragment.getViewModel().toastMessage.setValue(null);
+                    fragment.getViewModel().getMessage().setValue(null);
                     fragment.showToast(message);
                 }
                 return Unit.INSTANCE;

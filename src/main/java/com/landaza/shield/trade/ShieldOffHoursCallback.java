@@ -11,7 +11,7 @@ import com.landaza.util.model.MessageHost;
 import errors.ErrorHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import rate.RateRange;
+import params.DepositParams;
 
 // One class for several place-order callbacks; type selects which one runs.
 public final class ShieldOffHoursCallback implements Function1 {
@@ -31,10 +31,12 @@ public final class ShieldOffHoursCallback implements Function1 {
     public final Object invoke(Object o) {
         switch (type) {
             case 0: {
-                RateRange range = (RateRange) o;
+                // The view model's orderFeeInfo: primary is the flat rate, secondary and tertiary
+                // the min and max share rates.
+                DepositParams range = (DepositParams) o;
                 TextView textView = fragment.getBinding().rateText;
-                String minRate = range.minRate;
-                String maxRate = range.maxRate;
+                String minRate = range.secondary;
+                String maxRate = range.tertiary;
                 String text;
                 // Both bounds give "min% ~ max%", for example "0.01% ~ 0.05%". A min alone gives
                 // "min%", then the single rate, then "--". A max without a min is not shown.
@@ -43,7 +45,7 @@ public final class ShieldOffHoursCallback implements Function1 {
                 } else if (minRate != null) {
                     text = minRate.concat("%");
                 } else {
-                    String rate = range.rate;
+                    String rate = range.primary;
                     if (rate != null) {
                         text = rate.concat("%");
                         if (text == null) {
@@ -67,12 +69,12 @@ public final class ShieldOffHoursCallback implements Function1 {
                         host = null;
                     }
                     // The error is handled and cleared only when the activity is a MessageHost;
-                    // otherwise actionError keeps its value.
+                    // otherwise errorFlow keeps its value.
                     if (host != null) {
                         ErrorHandler.handle(host, e);
                         // Clearing to null stops the same error being handled again, and the null
                         // check above skips that cleared value.
-                        fragment.getViewModel().actionError.setValue(null);
+                        fragment.getViewModel().getErrorFlow().setValue(null);
                     }
                 }
                 return Unit.INSTANCE;

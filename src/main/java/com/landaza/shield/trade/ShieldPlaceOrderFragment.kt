@@ -33,6 +33,7 @@ import app.futures.api5.ShieldRepositoryHolder
 import app.state.SessionStateHolder
 import app.settings2.StorageManager
 import app.selector.DecimalInputWatcher
+import com.landaza.marketdetail.kline.dialog.ActionDispatcher
 
 class ShieldPlaceOrderFragment : BaseAppFragment() {
 
@@ -64,6 +65,10 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
     }
 
     private val heldDisposables = CompositeDisposable()
+
+    /** The off-hours countdown that ShieldOffHoursBaselineCallback starts and cancels. */
+    @JvmField
+    val offHoursCountdown = OffHoursCountdown()
 
     private val layoutId: Int = R.layout.shield_fragment_place_order
     override fun getLayoutId(): Int = layoutId
@@ -152,9 +157,8 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
         }
 
         // Place order button
-        ClickBinder.setOnClick(binding.placeOrderButton) {
-            viewModel.openOrder(this)
-        }
+        ClickBinder.setOnClick(binding.tvPlaceOrderLong, ShieldPlaceOrderHandler(this, 2))
+        ClickBinder.setOnClick(binding.tvPlaceOrderShort, ActionDispatcher(target = this, selector = 11))
 
         // Set decimal places on watchers
         marginWatcher.setDecimalPlaces(getPricePrecision())
@@ -164,36 +168,15 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
 
     @SuppressLint("SetTextI18n")
     override fun initData(savedInstanceState: Bundle?) {
+        // The flow carries the TradingStatus that ShieldButtonStateCallback kind 0 maps onto the
+        // trade buttons and the status button.
         observeFlowResumed(viewModel.buttonUiStateFlow, this) { state ->
-            when (state) {
-                is ShieldButtonUiState.Placeholder -> {
-                    // Placeholder state removes the end icon and the click listener, and empties
-                    // both price inputs.
-                    binding.symbolSelector.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
-                    binding.symbolSelector.setOnClickListener(null)
-                    binding.takeProfitInput.editText.setText("")
-                    binding.stopLossInput.editText.setText("")
-                }
-
-                is ShieldButtonUiState.Ready -> {
-                    binding.symbolSelector.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        0, 0, R.drawable.shield_modify, 0
-                    )
-                    viewModel.leverage.value?.let {
-                        binding.leverageText.text = "${it}x"
-                    }
-                }
-            }
+            ShieldButtonStateCallback(this, 0).invoke(state)
         }
 
         // Withdraw max
         observeFlowResumed(viewModel.withdrawMax, this) { max ->
-            binding.marginInput.setEndText(
-                getString(
-                    com.landaza.common.R.string.available1,
-                    if (!LoginState.isLoggedIn(StorageManager.getInstance())) "--" else max.toString()
-                )
-            )
+            ShieldBalanceCallback(this, 0).invoke(max)
         }
 
         // Leverage
@@ -212,12 +195,12 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
 
         // Long liq price
         observeFlowResumed(viewModel.longLiqPrice, this) { price ->
-            binding.takeProfitInput.setEndText("$price")
+            ShieldLeverageCallback(this, 1).invoke(price)
         }
 
         // Short liq price
         observeFlowResumed(viewModel.shortLiqPrice, this) { price ->
-            binding.stopLossInput.setEndText("$price")
+            ShieldButtonStateCallback(this, 1).invoke(price)
         }
 
         // Toast
@@ -250,7 +233,7 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
 
         // Order fee info
         observeFlowResumed(viewModel.orderFeeInfo, this) { feeInfo ->
-            binding.symbolSelector.text = feeInfo.recommendedFeeRate.toString()
+            ShieldOffHoursCallback(this, 0).invoke(feeInfo)
         }
 
         // Precision change
@@ -265,11 +248,7 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
 
         // Off hours
         observeFlowResumed(viewModel.offHoursBaseline, this) {
-            Toast.makeText(
-                requireContext(),
-                viewModel.getDefaultOffHoursMessage(),
-                Toast.LENGTH_LONG
-            ).show()
+            ShieldOffHoursBaselineCallback(this, 0).invoke(it)
         }
 
         // Time-based fetch on updateTime changes

@@ -1,5 +1,6 @@
 package com.landaza.shield.trade
 
+import com.landaza.base.ext.parseBigDecimal
 import decimal.DecimalComparator
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -323,7 +324,9 @@ class ShieldPositionFragment: BaseAppFragment() {
 
                     PositionSortType.PNL -> DecimalComparator.compare(a.pnl2usdt, b.pnl2usdt)
                     PositionSortType.MARGIN -> DecimalComparator.compare(a.margin, b.margin)
-                    PositionSortType.VALUE -> DecimalComparator.compare(a.value, b.value)
+                    // A position's value is its quantity at the market price.
+                    PositionSortType.VALUE -> a.qty.toString().parseBigDecimal().multiply(a.marketPrice.parseBigDecimal())
+                        .compareTo(b.qty.toString().parseBigDecimal().multiply(b.marketPrice.parseBigDecimal()))
                     PositionSortType.SYMBOL -> a.symbol.compareTo(b.symbol, ignoreCase = true)
                     PositionSortType.DEFAULT -> 0
                 }

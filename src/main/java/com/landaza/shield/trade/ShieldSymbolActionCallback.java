@@ -37,7 +37,7 @@ public final class ShieldSymbolActionCallback implements Function1 {
                 // The string is shown as given with "x" added, so "20" becomes "20x"; the view
                 // model then recomputes from the new leverage.
                 fragment.getBinding().leverageText.setText(leverage + "x");
-                fragment.getViewModel().onLeverageChanged();
+                fragment.getViewModel().updateLiqPrice();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -45,7 +45,7 @@ public final class ShieldSymbolActionCallback implements Function1 {
                 // A logged-in user gets no action from this tap.
                 if (!LoginState.isLoggedIn(StorageManager.Initializer.getInstance())) {
                     RouteBuilder builder = new RouteBuilder();
-                    builder.setBaseUrl(EnvironmentProvider.environment.getBaseUrl());
+                    builder.setBaseUrl(EnvironmentProvider.environment.getPlatform());
                     // SINGLE_TOP reuses the target activity if it is already on top instead of
                     // stacking another copy.
                     builder.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -59,14 +59,14 @@ public final class ShieldSymbolActionCallback implements Function1 {
                 // Without a navigator, the tap only hides the keyboard.
                 if (navigator != null) {
                     FragmentActivity activity = fragment.requireActivity();
-                    ShieldMarketPair pair = fragment.getMarketViewModel().getCurrentPair();
+                    ShieldMarketPair pair = fragment.getTradeInfoViewModel().getMarketPair();
                     String quoteAsset = "";
                     String baseAsset;
                     // A missing pair or asset is passed as an empty string, never null.
                     if (pair == null || (baseAsset = pair.getBaseAsset()) == null) {
                         baseAsset = "";
                     }
-                    ShieldMarketPair currentPair = fragment.getMarketViewModel().getCurrentPair();
+                    ShieldMarketPair currentPair = fragment.getTradeInfoViewModel().getMarketPair();
                     if (currentPair != null) {
                         String quote = currentPair.getQuoteAsset();
                         if (quote != null) {

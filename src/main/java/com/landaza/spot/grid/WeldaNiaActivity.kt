@@ -48,7 +48,7 @@ class WeldaNiaActivity : Hilt_WeldaNiaActivity() {
      */
     private val tabItemsLazy = lazy(LazyThreadSafetyMode.NONE, GridMetricFactory(this, 22))
 
-    private var newNoteIcon:View? = null
+    var newNoteIcon:View? = null
 
     @Autowired(name = "ref")
     @JvmField

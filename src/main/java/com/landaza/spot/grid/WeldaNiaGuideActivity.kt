@@ -44,7 +44,7 @@ class WeldaNiaGuideActivity : BaseAppActivity() {
         navIcon?.isVisible = false
         toolbar?.setBackgroundColor(getColor(com.landaza.common.R.color.transparent))
         setTitle(getString(R.string.spot_grid_guide_title))
-        isSecondRightVisible = true
+        setSecondRightIconVisible(true)
         secondRightIcon?.setImageResource(com.landaza.base.R.drawable.icon_close)
         secondRightIcon?.setOnClickListener {
             onBackPressed()

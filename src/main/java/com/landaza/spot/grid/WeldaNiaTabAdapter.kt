@@ -94,29 +94,29 @@ class WeldaNiaTabAdapter(private val activity: WeldaNiaActivity) : XTabLayout.Ta
         when (tabItem.key) {
             "spot_grid_trading" -> {
                 // The guide view is shown only when its tag is true.
-                activity.tradingGuideView?.isVisible = activity.tradingGuideView?.tag == true
-                activity.isSecondRightVisible = true
+                activity.newNoteIcon?.isVisible = activity.newNoteIcon?.tag == true
+                activity.setSecondRightIconVisible(true)
                 activity.secondRightIcon?.setImageResource(R.drawable.spot_ic_grid_market_detail)
                 activity.secondRightIcon?.setOnClickListener(ActionClickListener(4, activity, tabItem))
-                activity.isRightVisible = true
+                activity.setRightIconVisible(true)
                 activity.setRightIcon(R.drawable.spot_grid_ic_qa)
                 activity.setRightIconClickListener(DispatchClickListener2(8, activity, tabItem))
             }
 
             "spot_grid_running" -> {
-                activity.tradingGuideView?.isVisible = false
-                activity.isRightVisible = false
-                activity.isSecondRightVisible = false
+                activity.newNoteIcon?.isVisible = false
+                activity.setRightIconVisible(false)
+                activity.setSecondRightIconVisible(false)
             }
 
             "spot_grid_history" -> {
-                activity.tradingGuideView?.isVisible = false
-                activity.isSecondRightVisible = true
+                activity.newNoteIcon?.isVisible = false
+                activity.setSecondRightIconVisible(true)
                 activity.secondRightIcon?.setImageResource(R.drawable.spot_ic_filter_order)
                 activity.secondRightIcon?.setOnClickListener(
                     MultiActionClickListener(8, activity, tabItem)
                 )
-                activity.isRightVisible = true
+                activity.setRightIconVisible(true)
                 activity.setRightIcon(com.landaza.finance.R.drawable.finance_ic_spot_history_calender)
                 activity.setRightIconClickListener(
                     SymbolActionClickListener(5, activity, tabItem)

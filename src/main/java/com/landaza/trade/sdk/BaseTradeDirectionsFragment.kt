@@ -5,7 +5,7 @@ import androidx.compose.animation.core.u1_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.landaza.finance.trade.BaseClassicTradeFragment
-import decimal.findDecimalKey
+import app.spot.trade.TradePrefs
 import app.resp.model.TradeViewModel
 import org.json.JSONObject
 import app.settings2.StorageManager.Initializer
@@ -21,19 +21,20 @@ abstract class BaseTradeDirectionsFragment : BaseClassicTradeFragment() {
         if (this.createComponent() is TradeViewModel) {
             val searchLive: LiveData<*> = (this.createComponent() as TradeViewModel).searchLive
             val onSearchChanged = u1_2(this, 7)
-            searchLive.observe(this, Observer(onSearchChanged))
+            searchLive.observe(this, Observer<Any?>(onSearchChanged::invoke))
         }
     }
 
     override fun getPageSource(): String? {
-        // Page source is the key for the order form's symbol and market.
+        // Page source is the saved order-book decimal key for the order form's symbol and price
+        // precision.
         if (this.createComponent() is TradeViewModel) {
             val viewModel = this.createComponent() as TradeViewModel
-            val form = viewModel.orderForm
-            return findDecimalKey(
-                Initializer.instance(),
+            val form = viewModel.getOrderForm()
+            return TradePrefs.findDecimalKey(
+                Initializer.getInstance(),
                 form.symbol,
-                form.market
+                form.pricePrecision
             )
         } else {
             // An empty string, not null, when the component is not a TradeViewModel.

@@ -183,7 +183,8 @@ public final class VerificationCodeContent {
             boolean filterChanged = $composer2.a(numeric) | ($dirty2 & 0x380000) == 1048576 | ($dirty2 & 0x70000) == 131072;
             Object filterCache = $composer2.w();
             if (filterChanged || filterCache == empty) {
-                filterCache = new CodeInputFilter(onInputDone, onTextChange, numeric);
+                // Shorter input goes to onTextChange, the full code to onInputDone.
+                filterCache = new PinInputFilter(onTextChange, onInputDone, numeric);
                 $composer2.p(filterCache);
             }
             z.b_2 codeFilter = (z.b_2) filterCache;
@@ -192,7 +193,7 @@ public final class VerificationCodeContent {
             // has already been transformed.
             z.a_2 inputTransformation = new z.a_2(baseChain, codeFilter);
             n2 keyboardOptions = new n2(length, 7, 115);
-            CodeFieldDecorator decorator = new CodeFieldDecorator(text, showHint, showNotice);
+            PinCodeRow decorator = new PinCodeRow(text, showHint, showNotice);
             androidx.compose.foundation.text.j0_2.b(textState, fieldModifier, false, inputTransformation, null, keyboardOptions,
                     z.h_2.b_2.a, null, decorator, null, $composer2, 100663296);
             // At most one caption is shown, and the hint wins over the notice. Each branch has its

@@ -5,6 +5,7 @@ import io.lanvira.wallet.LanviraStack
 import io.lanvira.wallet.signer.RealWalletSignerService
 import io.lanvira.wallet.signer.resolveLanviraStack
 import io.lanvira.wallet.transactions.RealWalletTransactionService
+import io.lanvira.wallet.transactions.TransactionsPage
 
 internal class RealEmbeddedEthereumWallet(
     private val signer: RealWalletSignerService,
@@ -26,12 +27,12 @@ internal class RealEmbeddedEthereumWallet(
      *
      * Only available for TEE wallets that have a wallet id.
      */
-    suspend fun getTransactions(): Result<TransactionHistoryResponse> {
+    suspend fun getTransactions(): Result<TransactionsPage> {
         // Both checks must pass before the transaction service is called. A non-TEE wallet, or one
         // with a null walletId, fails here and the service is never called.
         if (this.resolveLanviraStack() != LanviraStack.TEE || walletId == null) {
             return Result.failure(EmbeddedWalletException("getTransactions requires a TEE wallet."))
         }
-        return transactions.getTransactions()
+        return transactions.getTransactions(walletId)
     }
 }

@@ -71,8 +71,9 @@ public final class ComposableInvoker implements Function2 {
                         (androidx.compose.foundation.text.contextmenu.internal.d_2) this.sixth;
                 Modifier modifier = (Modifier) this.seventh;
                 Composer composer = (Composer) obj;
-                PerpGridMarginSectionKt.perpGridMarginSection(formState, formDerived, symbolQuote, function1,
-                        function12, action, modifier, composer, com.google.firebase.b_2.p(this.changed | 1));
+                // A missing modifier takes the section's default.
+                PerpGridMarginSectionKt.PerpGridMarginSection(formState, formDerived, symbolQuote, function1,
+                        function12, action, modifier, composer, com.google.firebase.b_2.p(this.changed | 1), modifier == null ? 64 : 0);
                 return Unit.INSTANCE;
             }
         }

@@ -36,7 +36,7 @@ public final class ClickRouter implements Function1 {
                 // an Activity.
                 AnnouncementItem it = (AnnouncementItem) obj;
                 // Opens the detail page of the captured announcement
-                androidx.appcompat.widget.c.l("/announcement/detail").withParam("bundle_id", ((AnnouncementItem) this.arg0).getId()).navigate((Activity) this.arg1);
+                androidx.appcompat.widget.c.l("/announcement/detail").withString("bundle_id", ((AnnouncementItem) this.arg0).getId()).navigate((Activity) this.arg1);
                 return Unit.INSTANCE;
         }
     }

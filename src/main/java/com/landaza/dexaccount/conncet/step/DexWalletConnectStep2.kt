@@ -6,8 +6,9 @@ import androidx.activity.OnBackPressedCallback
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.tabs.TabAdapter
 import com.velnenor.android.uikit.tabs.TabStyle
-import com.velnenor.android.uikit.tabs.indicators.IndicatorMeasureMode
-import com.velnenor.android.uikit.tabs.indicators.LineIndicator
+import com.landaza.widget.tablayout.indicators.IndicatorMeasureMode
+import com.landaza.widget.tablayout.indicators.LineIndicator
+import app.tabs.KitTab2
 import com.landaza.base.fragment.BaseAppFragment
 import navigation.fragment.NavHelper
 import ui.binding.TabsBinding
@@ -17,7 +18,7 @@ class DexWalletConnectStep2 : BaseAppFragment(){
     /**
      * 日志标记
      */
-    protected val logTag: String = this::class.java.name
+    override val logTag: String = this::class.java.name
 
     override fun getLogName(): String {
         return logTag
@@ -36,7 +37,7 @@ class DexWalletConnectStep2 : BaseAppFragment(){
     }
 
     private val tabItems = lazy {
-        mutableListOf<Any>()
+        mutableListOf<KitTab2>()
     }
 
     override fun createContentView(): View {
@@ -54,16 +55,15 @@ class DexWalletConnectStep2 : BaseAppFragment(){
     override fun initViews(rootView: View, savedInstanceState: Bundle?) {
         //1.设置tab
         val context = requireContext()
-        binding.value.tabLayout.setIndicator(
+        binding.value.tabLayout.indicator =
             LineIndicator(context).apply {
                 setMode(IndicatorMeasureMode.MODE_EXACTLY)
                 setColors(context.getColor(R.color.Color_PrimaryYellow))
             }
-        )
-        binding.value.tabLayout.setAdapter(TabAdapter(TabStyle.Smart,tabItems.value))
-        binding.value.viewPager.adapter = SelectChainPagerAdapter(childFragmentManager,tabTitles.value.map {
+        binding.value.tabLayout.adapter = TabAdapter(TabStyle.Smart,tabItems.value)
+        binding.value.viewPager.adapter = SelectChainPagerAdapter(childFragmentManager,ArrayList(tabTitles.value.map {
             it.fragment
-        })
+        }))
         // Keeps one page on each side of the current page retained.
         binding.value.viewPager.offscreenPageLimit = 1
         // Runs after both adapters are set, so the tabs and the pager start out linked.

@@ -1,5 +1,6 @@
 package com.landaza.dexaccount.conncet.step;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
@@ -22,6 +23,13 @@ public final class SelectChainPagerAdapter extends androidx.fragment.app.a0_2 {
     @Override // androidx.fragment.app.a0_2
     public final int c() {
         return this.fragments.size();
+    }
+
+    /** The page at this position: the given fragment. */
+    @Override
+    @NotNull
+    public final Fragment getItem(int position) {
+        return (Fragment) this.fragments.get(position);
     }
 
     // Always -2, so every page is treated as changed and rebuilt when the data changes.

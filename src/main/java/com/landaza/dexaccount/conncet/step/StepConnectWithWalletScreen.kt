@@ -1,5 +1,6 @@
 package com.landaza.dexaccount.conncet.step
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -95,7 +96,7 @@ fun RetryButtonWithCountDown(
         modifier = Modifier
             .padding(vertical = 24.dp)
             .fillMaxWidth(),
-        isEnabled = canEnter,
+        enabled = canEnter,
     )
 }
 
@@ -114,7 +115,7 @@ fun StepConnectWithWalletScreen(navController: w2.d0_2, viewModel: DexAccountVie
     val colors = LocalColors.current
     Scaffold(
         topBar = {
-            ActionButton(onBack)
+            ActionButtonKt.ActionButton(onBack, currentComposer, 0)
         }
     ) { innerPadding ->
         Column(
@@ -130,9 +131,8 @@ fun StepConnectWithWalletScreen(navController: w2.d0_2, viewModel: DexAccountVie
                 style = typography.h2
             )
             Spacer(Modifier.height(16.dp))
-            StepList(
-                steps = steps
-            )
+            // The Java composable takes its theme defaults when bit 0 of changed is clear.
+            StepIndicatorKt.StepList(steps, null, 0L, 0L, 0L, 0f, 0f, currentComposer, 6)
             Spacer(Modifier.height(16.dp))
             Text(
                 text = stringResource(id = R.string.dex_connect_subtitle),
@@ -210,7 +210,7 @@ fun StepConnectWithWalletScreen(navController: w2.d0_2, viewModel: DexAccountVie
             // The lambda receives the error; the event gets "Unknown error" for a null message,
             // but failReason is passed through as is, possibly null.
             navController.c {
-                AppEventTracker.logEvent(category = "connect_wallet_screen", event = "wc_connect_error") {
+                AppEventTracker.logEvent("connect_wallet_screen", "wc_connect_error") {
                     putString("data", it.message ?: "Unknown error")
                 }
                 FundTracker.reportConnectFail(

@@ -1,5 +1,6 @@
 package com.landaza.dexaccount.conncet.step
 
+import androidx.compose.runtime.currentComposer
 import android.util.Log
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
@@ -84,7 +85,7 @@ fun StepEnableTradeScreen(viewModel: DexAccountViewModel, onRestart: () -> Unit)
     Scaffold(
         modifier = Modifier.safeDrawingPadding(),
         topBar = {
-            ActionButton(onRestart)
+            ActionButtonKt.ActionButton(onRestart, currentComposer, 0)
         },
         content = { pv ->
             Column(
@@ -102,12 +103,14 @@ fun StepEnableTradeScreen(viewModel: DexAccountViewModel, onRestart: () -> Unit)
                 Spacer(Modifier.height(16.dp))
                 // The first two steps always show as done and the third as running. This screen
                 // never shows a PENDING step.
-                StepList(
+                // The Java composable takes its theme defaults when bit 0 of changed is clear.
+                StepIndicatorKt.StepList(
                     listOf(
                         StepState.COMPLETED,
                         StepState.COMPLETED,
                         StepState.IN_PROGRESS
-                    )
+                    ),
+                    null, 0L, 0L, 0L, 0f, 0f, currentComposer, 6
                 )
                 Spacer(Modifier.height(16.dp))
                 Text(

@@ -13,7 +13,7 @@ import com.landaza.dexaccount.R
 import com.valtatix.appkit.ui.AppKitKt
 import com.valtatix.appkit.ui.AppKitSheet
 import app.wallet.connect.ConnectStatusListener
-import views.click
+import clicks.click
 
 class DexWalletConnectStep2DeepLink : BaseAppFragment(), ConnectStatusListener {
 

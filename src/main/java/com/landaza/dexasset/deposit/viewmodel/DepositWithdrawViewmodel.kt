@@ -40,6 +40,7 @@ import scheduling.IoScheduler
 import mainthread.MainScheduler
 import app.response.AssetInfo
 import response.ResponseWrapper
+import futures.FuturesAssetApi
 
 /**
  * Callers must be a DexDepositViewModel for fetchDepositAssets and the EVM balance paths, and a
@@ -48,6 +49,9 @@ import response.ResponseWrapper
 open class DepositWithdrawViewmodel : BaseViewModel() {
     // 共享的 Repository 实例
     val repository = AsterDepositEndpoints()
+
+    /** The asset requests on [repository]'s paths (deposit assets, fee estimate, max withdraw, withdrawals). */
+    val assetApi = FuturesAssetApi()
 
     // 充值资产列表
     val assets = MutableLiveData<ArrayList<DexDepositAsset>>()
@@ -61,13 +65,14 @@ open class DepositWithdrawViewmodel : BaseViewModel() {
     @SuppressLint("AvoidUsageApiCheck")
     fun fetchDepositAssets(chainId: String, accountType: String, tracker: MeasurementHandle?) {
         // A null endpoint means nothing is requested and loading is never shown.
-        val depositApi = this.repository.getDepositAssets(chainId, accountType)
+        val depositApi = this.assetApi.getDepositAssets(chainId, accountType)
         if (depositApi != null) {
           val api =  FuturesApiLocator.resolveFuturesApi(ApplicationHolder.getAppContext())
 
             // A logo failure or a missing API both become a (null, -1) wrapper, so zip still emits
             // and assets load without logos.
-            val logoObservable = api?.priceProvider?.fetchAssetLogos()
+            @Suppress("UNCHECKED_CAST")
+            val logoObservable = (api?.priceProvider?.fetchAssetLogos() as Observable<ResponseWrapper<List<AssetInfo>?>>?)
                 ?.onErrorReturnItem(ResponseWrapper<List<AssetInfo>?>(null, -1))
                 ?: Observable.just(
                     ResponseWrapper<List<AssetInfo>?>(
@@ -78,8 +83,10 @@ open class DepositWithdrawViewmodel : BaseViewModel() {
 
             // zip emits only after both sources have emitted, which is why the logo stream is kept
             // from failing.
-            val zipObservable = Observable.zip<ResponseWrapper<ArrayList<DexDepositAsset>?>, ResponseWrapper<List<AssetInfo>?>, FuturesDexAssetData>(
-                depositApi,
+            // The merged combiner (d0_2 kind 1) builds the FuturesDexAssetData the observer reads.
+            @Suppress("UNCHECKED_CAST")
+            val zipObservable = Observable.zip<ResponseWrapper<ArrayList<DexDepositAsset>?>, ResponseWrapper<List<AssetInfo>?>, Any>(
+                depositApi as Observable<ResponseWrapper<ArrayList<DexDepositAsset>?>>,
                 logoObservable,
                 CallbackHandler(d0_2(1, 0.toByte()), 5)
             )
@@ -212,15 +219,17 @@ open class DepositWithdrawViewmodel : BaseViewModel() {
             )
             put("accountType", type)
         }
-        val postJsonRequest = host.postJsonRequest<ResponseWrapper<ArrayList<DexDepositAsset>?>>(
+        @Suppress("UNCHECKED_CAST")
+        val postJsonRequest = host.postJsonRequest(
             url,
             m2,
             null,
             DepositAssetListResultTypeToken().type
-        )
+        ) as Observable<ResponseWrapper<ArrayList<DexDepositAsset>?>>?
         if (postJsonRequest != null) {
             val api = FuturesApiLocator.resolveFuturesApi(ApplicationHolder.getAppContext())
-            val logoObservable = api?.priceProvider?.fetchAssetLogos()
+            @Suppress("UNCHECKED_CAST")
+            val logoObservable = (api?.priceProvider?.fetchAssetLogos() as Observable<ResponseWrapper<List<AssetInfo>?>>?)
                 ?.onErrorReturnItem(ResponseWrapper<List<AssetInfo>?>(null, -1))
                 ?: Observable.just(
                     ResponseWrapper<List<AssetInfo>?>(

@@ -318,7 +318,7 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
     fun loadDepositAssets(accountType: Long, tracker: MeasurementHandle?, type: (List<DexDepositAsset>) -> Unit) {
         // With no asset request, the callback gets an empty list immediately and no logos are
         // fetched.
-        val disposable = repository.getDepositAssets(accountType.toString(), AccountType.Spot.type) ?: run {
+        val disposable = assetApi.getDepositAssets(accountType.toString(), AccountType.Spot.type) ?: run {
             type.invoke(emptyList())
             return
         }

@@ -227,14 +227,15 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
 
         // These chains are estimated with zero gas parameters.
         if (chainIdLong in WalletChains.zeroEstimateChainIds) {
-            repository.requestFeeEstimate(
+            assetApi.estimateWithdrawFee(
                 chainId,
                 BigInteger.ZERO,
                 BigInteger.ZERO,
                 BigInteger.ZERO,
                 currencyLabel,
                 fromPlatform
-            )?.applySchedulers()?.subscribeWith(observer)?.let { addDisposable(it) }
+            )?.map { it.result ?: EstimateWithdrawFee() }
+                ?.applySchedulers()?.subscribeWith(observer)?.let { addDisposable(it) }
             return
         }
 
@@ -256,7 +257,8 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
             .doOnError { tracker?.finish("withdraw_fee_estimate", "chain", it, null) }
             .toObservable()
             .flatMap { (gasPrice, gasLimit, nonce) ->
-                repository.requestFeeEstimate(chainId, gasPrice, gasLimit, nonce, currencyLabel, fromPlatform)
+                assetApi.estimateWithdrawFee(chainId, gasPrice, gasLimit, nonce, currencyLabel, fromPlatform)
+                    ?.map { it.result ?: EstimateWithdrawFee() }
                     ?: Observable.empty()
             }
             .applySchedulers()
@@ -344,7 +346,7 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
                 StringResultTypeToken().type
             )
         } else {
-            repository.getMaxWithdrawAmount(currency)
+            assetApi.getMaxWithdrawAmount(currency)
         }) ?: return null
         val withdrawInfoObservable = NetworkClient.instance.get<ResponseWrapper<ChainWithdrawLimit>>(
             ApiUrls.buildUrl(repository.chainWithdrawLimitPath),
@@ -435,7 +437,7 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
             pendingDestination = null
             targetChainId = null
             sourceChainId = null
-            repository.autoWithdraw(request, false)
+            assetApi.submitWithdraw(request, false)
                 ?.applySchedulers()?.subscribeWith(object : BaseObserver<Any?>() {
                     override fun onSuccess(t: Any?) {
                         hideLoading()
@@ -471,7 +473,7 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
         lastWithdrawNonce = wData.nonce
         // The destination comes from the signed typed data here. The signature is passed as
         // received, without extractSignature.
-        repository.autoWithdraw(
+        assetApi.submitWithdraw(
             AutoWithdrawRequest(
                 amount = wData.amount,
                 chainId = depositAsset!!.chainId.toString(),
@@ -724,7 +726,7 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
         viewModelScope.launch {
             showLoading()
             try {
-                val result = repository.solanaWithdraw(request)?.awaitResult()
+                val result = assetApi.submitSolanaWithdraw(request)?.awaitResult()
                 // A null result, whether the repository returned no call or the call returned
                 // nothing, counts as a failure with an empty message.
                 if (result != null) {

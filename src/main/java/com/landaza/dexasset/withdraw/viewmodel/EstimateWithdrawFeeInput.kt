@@ -10,7 +10,7 @@ import java.math.BigInteger
  * @property maxPriorityFeePerGas 最大優先手数料
  */
 data class EstimateWithdrawFeeInput(
-    var gasPrice: BigInteger,
-    var basePrice: BigInteger,
-    var maxPriorityFeePerGas: BigInteger,
+    @JvmField var gasPrice: BigInteger = BigInteger.ZERO,
+    @JvmField var basePrice: BigInteger = BigInteger.ZERO,
+    @JvmField var maxPriorityFeePerGas: BigInteger = BigInteger.ZERO,
 )

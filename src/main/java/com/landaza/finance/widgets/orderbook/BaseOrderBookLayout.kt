@@ -37,7 +37,8 @@ import com.landaza.finance.widgets.orderbook.layoutprovider.LayoutProvider
 import logging.logDebug
 import mainscheduler.MainScheduler
 import numberext.parseDouble
-import orderbookwidget.DecimalAdapter
+import app.orderbook4.DecimalSelectorCallback
+import app.depth2.OrderBookSnapshot
 import app.orderbook4.OrderBookListener
 import typeface.TypefaceLoader
 import java.lang.reflect.InvocationTargetException
@@ -58,7 +59,7 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
         set(newSymbol) {
             logDebug(viewTag, "changeSymbol old=$field, new=$newSymbol")
             field = newSymbol
-            disposeManager?.d()
+            disposeManager?.clear()
         }
 
     // 盘口类型
@@ -122,23 +123,23 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
             orderBookViewAsk?.let {
                 // Row backgrounds use the side color at alpha 25 of 255. Text uses the side's full
                 // text color.
-                val color = value.askColor
+                val color = value.decreasingColor
                 it.setColors(
                     Color.argb(25, Color.red(color), Color.green(color), Color.blue(color)),
-                    value.askTextColor()
+                    value.getDecreasingTextColor()
                 )
             }
             orderBookViewBid?.let {
-                val color = value.bidColor
+                val color = value.increasingColor
                 it.setColors(
                     Color.argb(25, Color.red(color), Color.green(color), Color.blue(color)),
-                    value.bidTextColor()
+                    value.getIncreasingTextColor()
                 )
             }
             val currentM = m
             // When m is false the latest price uses the bid text color, and when it is true the
             // ask color. The m setter applies the same rule.
-            tvLatestPrice?.setTextColor(if (!currentM) value.bidTextColor() else value.askTextColor())
+            tvLatestPrice?.setTextColor(if (!currentM) value.getIncreasingTextColor() else value.getDecreasingTextColor())
             layoutProvider?.onAppStyleChanged(this, value)
         }
 
@@ -170,7 +171,7 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
         set(value) {
             field = value
             val style = appStyle
-            tvLatestPrice?.setTextColor(if (!value) style.bidTextColor() else style.askTextColor())
+            tvLatestPrice?.setTextColor(if (!value) style.getIncreasingTextColor() else style.getDecreasingTextColor())
         }
 
     @Volatile
@@ -180,11 +181,11 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
     @Volatile
     var depthMerge: DepthMerge? = null
 
-    private var processedDataDisposable: Disposable? = null
+    var processedDataDisposable: Disposable? = null
 
     // 各种外部参数监听
     var orderBookListener: OrderBookListener? = null
-    var decimalAdapter: DecimalAdapter? = null
+    var decimalAdapter: DecimalSelectorCallback? = null
 
     var layoutProvider: LayoutProvider? = null
         set(value) {
@@ -210,9 +211,9 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
                     ClickBinder.setOnSingleClickListener(it) { orderBookListener?.onLatestPriceClick() }
                 }
                 orderBookViewAsk?.setTypeface(TypefaceLoader.getFont(context, R.font.uikit_plex_regular))
-                orderBookViewAsk?.onItemClickListener = { item -> orderBookListener?.onItemClick(item) }
+                orderBookViewAsk?.onItemClickListener = { item -> orderBookListener?.onDepthItemClick(false, item) }
                 orderBookViewBid?.setTypeface(TypefaceLoader.getFont(context, R.font.uikit_plex_regular))
-                orderBookViewBid?.onItemClickListener = { item -> orderBookListener?.onItemClick(item) }
+                orderBookViewBid?.onItemClickListener = { item -> orderBookListener?.onDepthItemClick(true, item) }
                 // Placeholder rows stay visible until the first processed data arrives.
                 showPlaceholders()
                 logDebug(viewTag, "init finish")
@@ -224,7 +225,7 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
     var currentData: ConcurrentDepthData? = null
 
     // 处理后的盘口数据缓存
-    private var processedData: DepthProcessor.ProcessedData? = null
+    private var processedData: OrderBookSnapshot.DepthListDataPack? = null
 
     @Volatile
     var disposeManager: CompositeDisposable? = null
@@ -428,7 +429,7 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
         }
     }
 
-    fun setProcessedData(data: DepthProcessor.ProcessedData) {
+    fun setProcessedData(data: OrderBookSnapshot.DepthListDataPack) {
         // The data is cached before rendering so that a display-mode change can replay it through
         // refreshByProcessedData.
         processedData = data
@@ -437,26 +438,29 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
         synchronized(this) {
             processedDataDisposable?.let {
                 it.dispose()
-                disposeManager?.a(it)
+                disposeManager?.delete(it)
             }
         }
         // The item lists are set on the computation scheduler. The price text views are then
         // touched only after switching to the main thread.
         Completable.fromAction {
-            orderBookViewBid?.setData(data.bids)
-            orderBookViewAsk?.setData(data.asks)
+            // Each side is put in row order by the layout provider, as its layout shows it.
+            layoutProvider?.let {
+                orderBookViewBid?.setData(it.rankBidList(data.bids))
+                orderBookViewAsk?.setData(it.rankAskList(data.asks))
+            }
         }
             .subscribeOn(AppSchedulers.computation())
             .doOnSubscribe { disposable ->
                 synchronized(this) {
                     processedDataDisposable = disposable
-                    disposeManager?.b(disposable)
+                    disposeManager?.add(disposable)
                 }
             }
             .doOnComplete {
                 synchronized(this) {
                     processedDataDisposable?.let {
-                        disposeManager?.c(it)
+                        disposeManager?.remove(it)
                     }
                 }
             }
@@ -508,11 +512,11 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
             if (depthMerge != null) {
                 val bids = depth.bids
                 val asks = depth.asks
-                Observable.defer<DepthProcessor.ProcessedData> { DepthProcessor.transform(bids, asks) }
+                Observable.defer<OrderBookSnapshot.DepthListDataPack> { DepthProcessor.transform(bids, asks) }
                     ?.observeOn(MainScheduler.mainThread())
-                    ?.subscribeWith(object : io.reactivex.observers.b_2<DepthProcessor.ProcessedData>() {
+                    ?.subscribeWith(object : io.reactivex.observers.b_2<OrderBookSnapshot.DepthListDataPack>() {
 
-                        override fun onNext(t: DepthProcessor.ProcessedData) {
+                        override fun onNext(t: OrderBookSnapshot.DepthListDataPack) {
                             // After detach, disposeManager is null, so late results are ignored.
                             if (disposeManager != null) {
                                 // Results for a symbol other than the current one are dropped.
@@ -522,7 +526,7 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
                                     logDebug(viewTag, "updateDepthView onNext: symbol changed!")
                                     return
                                 }
-                                orderBookListener?.onProcessedData(t)
+                                orderBookListener?.onDataUpdated(t)
                             }
                         }
 
@@ -530,17 +534,17 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
                             if (disposeManager != null) {
                                 logDebug(viewTag, "transform orderbook data onError: ${e.message}")
                                 dispose()
-                                disposeManager?.a(this)
+                                disposeManager?.delete(this)
                             }
                         }
 
                         override fun onComplete() {
                             if (disposeManager != null) {
                                 dispose()
-                                disposeManager?.a(this)
+                                disposeManager?.delete(this)
                             }
                         }
-                    })?.let { disposeManager?.b(it) }
+                    })?.let { disposeManager?.add(it) }
             }
 
             depthMerge?.let { m ->
@@ -550,12 +554,12 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
                 // not affect this frame.
                 val mergeSize = mMergeSize
                 val precision = quantityPrecision
-                Observable.defer<DepthProcessor.ProcessedData> {
+                Observable.defer<OrderBookSnapshot.DepthListDataPack> {
                     m.mergeDepth(mergeSize, bids, asks, depthVisibleCountBids, depthVisibleCountAsks, precision)
                 }?.observeOn(MainScheduler.mainThread())?.subscribeWith(object :
-                    io.reactivex.observers.b_2<DepthProcessor.ProcessedData>() {
+                    io.reactivex.observers.b_2<OrderBookSnapshot.DepthListDataPack>() {
 
-                    override fun onNext(t: DepthProcessor.ProcessedData) {
+                    override fun onNext(t: OrderBookSnapshot.DepthListDataPack) {
                         if (disposeManager != null) {
                             if (isSymbolChanged(depth.symbol)) {
                                 logDebug(viewTag, "updateDepthView onNext: symbol changed!")
@@ -575,17 +579,17 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
                                     e.message
                                 }")
                             dispose()
-                            disposeManager?.a(this)
+                            disposeManager?.delete(this)
                         }
                     }
 
                     override fun onComplete() {
                         if (disposeManager != null) {
                             dispose()
-                            disposeManager?.a(this)
+                            disposeManager?.delete(this)
                         }
                     }
-                })?.let { disposeManager?.b(it) }
+                })?.let { disposeManager?.add(it) }
             }
             return
         }
@@ -640,7 +644,7 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
                 }
             }
         }.getOrNull()
-        val mergedPrice = depthMerge?.mergedPrice(rawPrice)
+        val mergedPrice = depthMerge?.parseValue(rawPrice)
         // The two prices are compared as exact doubles. The result is false whenever depthMerge is
         // null.
         return expectedPrice != null && mergedPrice != null && expectedPrice == mergedPrice
@@ -657,7 +661,7 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
         // The same placeholder list is shown on both sides.
         val placeholders = ArrayList<DepthItem>(placeholderCount).apply {
             repeat(placeholderCount) {
-                add(DepthItem(false, placeHolder, placeHolder, 0.0, 0.0, null, 0.0, 0.0, 0.0, false, 0f, 0f))
+                add(DepthItem(false, placeHolder, placeHolder, 0.0, 0.0, placeHolder, 0.0, 0.0, 0.0, false, 0f, 0f))
             }
         }
         orderBookViewBid?.setData(placeholders)

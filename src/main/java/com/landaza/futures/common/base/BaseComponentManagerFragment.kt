@@ -19,12 +19,13 @@ abstract class BaseComponentManagerFragment: BaseAppFragment() {
      * called before their own fields are set.
      */
     private val componentManager by lazy {
-        ComponentHost(getComponents(), getComposeView(), this)
+        // Attached in onAttach (attachAll), not on construction.
+        ComponentHost(this, getComponents(), getComposeView(), false)
     }
 
     final override fun onAttach(context: Context) {
         super.onAttach(context)
-        componentManager.attachComponents()
+        componentManager.attachAll()
     }
 
     final override fun initViews(root: View, savedInstanceState: Bundle?) {

@@ -64,7 +64,7 @@ abstract class BaseAdjustLeverageDialogFragment : BottomTipDialogFragment() {
     protected var isolated = false
     protected var symbol = ""
 
-    protected var settings: b0_2? = null
+    var settings: b0_2? = null
 
     /** 保证金单位 */
     private val defaultCollateral = "USDT"
@@ -146,14 +146,14 @@ abstract class BaseAdjustLeverageDialogFragment : BottomTipDialogFragment() {
     /**
      * 获取最大持仓量
      */
-    protected fun refreshMaxPosition() {
+    fun refreshMaxPosition() {
         // The later steps call getString and requireContext, which need an attached fragment.
         if (isDetached) {
             return
         }
 
         val listeners = ListenerRegistry.listeners
-        val bracket = listeners.bracketBlock?.cachedValue()?.firstOrNull { it.symbol == symbol }
+        val bracket = listeners.bracketBlock?.value?.firstOrNull { it.symbol == symbol }
         var riskBracket = bracket?.getRiskByLeverage(currentLeverage)
         // Only the bracket at the symbol's highest level limits the position directly
         if (bracket == null || riskBracket == null || riskBracket.bracketSeq != bracket.getMaxLevel()) {
@@ -161,7 +161,7 @@ abstract class BaseAdjustLeverageDialogFragment : BottomTipDialogFragment() {
         }
 
         // 最大可开仓位
-        val tiers = (this as FutureAdjustLeverageDialogFragment).getLeverageViewModel().tiers.value
+        val tiers = (this as FutureAdjustLeverageDialogFragment).leverageViewModel.oiRemaining.value
         // Without tiers, the rate puts no limit on the result and only the notional cap applies.
         val lookupRate = if (tiers == null) {
             Double.MAX_VALUE
@@ -171,7 +171,7 @@ abstract class BaseAdjustLeverageDialogFragment : BottomTipDialogFragment() {
 
         val maxValueStr: String?
         if (riskBracket == null) {
-            val tierRemaining = listeners.getRiskByLeverage(currentLeverage, symbol).notionalCap - notionalValue
+            val tierRemaining = listeners.getRiskByLeverage(currentLeverage, symbol).riskValue - notionalValue
             val maxValue =
                 min(lookupRate, tierRemaining)
             maxValueStr = NumberFormatter.formatWhole(maxValue)

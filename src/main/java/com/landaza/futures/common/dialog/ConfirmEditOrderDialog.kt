@@ -23,10 +23,10 @@ class ConfirmEditOrderDialog : BaseBottomDialogFragment() {
     var onDismissCallback: a1_2? = null
     private val binding by lazy { ConfirmEditOrderBinding.inflate(layoutInflater) }
 
-    override fun createDefaultDialog(savedInstanceState: Bundle?): Dialog {
+    override fun createBottomDialog(savedInstanceState: Bundle?): Dialog {
         // Back presses and outside taps do not dismiss this dialog. It is closed from its own
         // buttons.
-        return super.createDefaultDialog(savedInstanceState).apply {
+        return super.createBottomDialog(savedInstanceState).apply {
             setCancelable(false)
             setCanceledOnTouchOutside(false)
         }
@@ -73,7 +73,7 @@ class ConfirmEditOrderDialog : BaseBottomDialogFragment() {
         )
     }
 
-    override fun initData() = Unit
+    override fun initData(savedInstanceState: Bundle?) = Unit
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
@@ -83,5 +83,5 @@ class ConfirmEditOrderDialog : BaseBottomDialogFragment() {
         callback?.invoke()
     }
 
-    override fun getEdgeToEdgeEnabled(): Boolean = false
+    fun getEdgeToEdgeEnabled(): Boolean = false
 }

@@ -51,7 +51,7 @@ class ModifyOrderPriceDialog : BaseBottomDialogFragment() {
      * These are filled from the arguments only while blank, so values that are already set are
      * kept when initViews runs again.
      */
-    private var markPrice: String = ""
+    var markPrice: String = ""
     var lastPrice: String = ""
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

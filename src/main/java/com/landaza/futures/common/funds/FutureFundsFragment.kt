@@ -63,7 +63,7 @@ open class FutureFundsFragment : BaseAppFragment() {
     private val canRefresh = true
     override fun getScreenName(): String  = "app_screen_view_portfolio"
     final override fun getLogName(): String = simpleClassName
-    final override fun getModuleName(): String? = "future"
+    final override fun getProductType(): String? = "future"
     override fun getLayoutId(): Int  = R.layout.um_fragment_funds_future
 
     @JvmField

@@ -271,7 +271,7 @@ abstract class FutureBaseOrderHistoryFragment : BaseAppFragment(), RangeCursor, 
         }
     }
 
-    final override fun getDisplayTitle(): String {
+    final override val displayTitle: String get() {
         return "/orders/orders?type=delivery"
     }
 

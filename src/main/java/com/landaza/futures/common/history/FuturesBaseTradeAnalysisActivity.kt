@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
 abstract class FuturesBaseTradeAnalysisActivity<T> : BaseAppActivity() {
 
     /**
-     * Assigned each time customContentView2 runs. Everything keyed on it (toolbar setup, the empty
+     * Assigned each time getCustomContentView runs. Everything keyed on it (toolbar setup, the empty
      * stub) does nothing while it is still null.
      */
     var contentBinding: ViewStubBinding? = null
@@ -58,14 +58,14 @@ abstract class FuturesBaseTradeAnalysisActivity<T> : BaseAppActivity() {
 
     /**
      * The title and filter icon are set only when contentBinding already exists, so
-     * customContentView2 must have run before this.
+     * getCustomContentView must have run before this.
      */
     override fun initViews(savedInstanceState: Bundle?) {
         window.setStatusBarColor(getColor(UiKitR.color.Color_Bg), null)
         window.applyShortEdgesCutoutMode()
         toolbar?.setBackgroundColor(getColor(UiKitR.color.Color_Bg))
         contentBinding?.let {
-            setTitle(ViewExt.toGsonThreadLocal(R.string.future_trade_analysis))
+            setTitle(ViewExt.getResString(R.string.future_trade_analysis))
             setRightIcon(R.drawable.futures_ic_trading_analysis_filter)
             setRightIconVisible(true)
             setRightIconClickListener(ClickDispatcher(this,6)
@@ -119,7 +119,7 @@ abstract class FuturesBaseTradeAnalysisActivity<T> : BaseAppActivity() {
     val needsToolbar = true
 
     /**
-     * Also inflated directly by customContentView2, so both paths use the same layout.
+     * Also inflated directly by getCustomContentView, so both paths use the same layout.
      */
     val layoutResId = R.layout.futures_activity_trade_analysis
 
@@ -128,8 +128,7 @@ abstract class FuturesBaseTradeAnalysisActivity<T> : BaseAppActivity() {
      * Every read inflates a fresh view tree and replaces contentBinding. The returned root must be
      * a LinearLayout, or the cast below fails.
      */
-    override val customContentView2: View?
-        get() {
+    override fun getCustomContentView(): View? {
             val application: Application = ApplicationHolder.getApplication()
             // colorMode is filled only on first access, and later reads reuse it.
             if (ColorStyleViewModel.instance == null) {
@@ -222,7 +221,7 @@ abstract class FuturesBaseTradeAnalysisActivity<T> : BaseAppActivity() {
      */
     fun getNetworkErrorLayout(): ThreeContainerBinding? {
         if (networkErrorBinding == null) {
-            val rootView = contentBinding?.vsEmptyRefreshLayout?.inflate()
+            val rootView = contentBinding?.viewStub?.inflate()
             rootView?.let { viewRoot ->
                 val clNetworkErrorRoot =
                     t1_2.u(R.id.cl_network_error_root, viewRoot) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: ".plus(viewRoot.getResources().getResourceName(R.id.cl_network_error_root)))

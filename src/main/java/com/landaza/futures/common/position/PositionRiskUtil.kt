@@ -30,6 +30,7 @@ object PositionRiskUtil {
      * One bracket provider is shared by every function here, so all of them pick tiers from the
      * same per-symbol table.
      */
+    @JvmField
     val riskTiers = RiskBracketProvider<FutureBracketDataBlock>()
 
     fun computeRiskPair(
@@ -111,6 +112,7 @@ object PositionRiskUtil {
         return Pair(safeDivide(numeratorA, denominatorB), otherBalance)
     }
 
+    @JvmStatic
     fun calcLiquidationPrice(
         position: FuturePosition,
         feeBean: PositionFeeBean?,
@@ -148,6 +150,7 @@ object PositionRiskUtil {
         return liquidationPrice.takeIf { it.signum() > 0 }
     }
 
+    @JvmStatic
     fun calcMarginAmount(position: FuturePosition): String {
         // Isolated positions report their wallet directly. Cross positions use |amount| * mark *
         // (1 / leverage), with the factor formatted to 4 decimals.
@@ -337,6 +340,7 @@ object PositionRiskUtil {
         }
     }
 
+    @JvmStatic
     fun calcCrossLiquidationPrice(
         position: FuturePosition,
         orderAccount: List<FuturePosition>,

@@ -276,7 +276,7 @@ class PositionTabLayoutSettingActivity : BaseAppActivity() {
         return screenName
     }
 
-    override fun hasLayoutToolbar(): Boolean {
+    fun hasLayoutToolbar(): Boolean {
         return true
     }
 

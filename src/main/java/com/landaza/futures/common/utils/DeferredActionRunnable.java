@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.landaza.base.ext.ViewExt;
-import com.landaza.dexaccount.mfa.MfaNavDispatcher;
+import kotlin.jvm.functions.Function1;
 import com.landaza.finance.R;
 import com.landaza.util.AppConfig;
 
@@ -59,7 +59,7 @@ public final class DeferredActionRunnable implements Runnable {
                 break;
             default:
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.first;
-                MfaNavDispatcher mfaNavDispatcher = (MfaNavDispatcher) this.second;
+                Function1 viewCallback = (Function1) this.second;
                 View view = (View) this.third;
                 // The view reaches the dispatcher only while the owner is at least CREATED.
                 // Otherwise it is dropped, with a log line only when debug is enabled.
@@ -69,7 +69,7 @@ public final class DeferredActionRunnable implements Runnable {
                         break;
                     }
                 } else {
-                    mfaNavDispatcher.invoke(view);
+                    viewCallback.invoke(view);
                     break;
                 }
                 break;

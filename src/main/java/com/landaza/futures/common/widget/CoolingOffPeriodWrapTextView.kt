@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.block.FutureCoolingPeriodDataBlock
+import app.futures.bean.FutureCoolingPeriodBean
 import app.futures.helpers.CoolingOffClickListener
 import app.prefs.types.LoginState
 import app.settings2.StorageManager
@@ -63,14 +64,14 @@ class CoolingOffPeriodWrapTextView @JvmOverloads constructor(
         (context as? LifecycleOwner)?.let {
             ServiceLocator.get(FutureCoolingPeriodDataBlock::class.java)?.observe(it,
                 Observer { value ->
-                    if (value !is CoolingOffPeriodVO) {
+                    if (value !is FutureCoolingPeriodBean) {
                         // Self-assignment reruns the setter to reapply visibility for the current
                         // status.
                         viewStatus = viewStatus
                         return@Observer
                     }
-                    // A null isCoolingOffPeriod counts as not in the period.
-                    viewStatus = if (value.isCoolingOffPeriod == true) 1002 else 1001
+                    // Inside the cooling duration shows the cooling state, otherwise the normal one.
+                    viewStatus = if (value.inCoolingDuration) 1002 else 1001
                 }
             )
         }

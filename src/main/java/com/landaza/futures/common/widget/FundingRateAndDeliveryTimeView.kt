@@ -1,5 +1,6 @@
 package com.landaza.futures.common.widget
 
+import com.velnenor.android.uikit.toast.KitToast
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.SpannableStringBuilder
@@ -114,7 +115,7 @@ class FundingRateAndDeliveryTimeView @JvmOverloads constructor(
                 tvTradeTimeDefault
             )
             tvFundingRateDefault.setOnClickListener {
-                ToastManager.info(context, "Loading tooltip…")
+                KitToast.showToast(context, "Loading tooltip…")
             }
             true
         }

@@ -44,7 +44,9 @@ class FutureOrderStrategyDetailsActivity : FutureBaseOrderStrategyDetailsActivit
 
   override fun findMarketPair(symbol: String): FutureMarketPair? = FutureMarketPairRegistryHolder.get(symbol)
 
-  override val tpslViewModel: StrategyOrderUpdater by viewModels()
+  private val strategyViewModel: StrategyOrderUpdater by viewModels()
+
+  override fun getTpslViewModel(): StrategyOrderUpdater = strategyViewModel
 
   override fun createDetailsFactory(): () -> HistoryItemFormatter {
     return {
@@ -59,7 +61,7 @@ class FutureOrderStrategyDetailsActivity : FutureBaseOrderStrategyDetailsActivit
     val currencyStr = currency
     // Without a non-empty strategyId no query is sent; symbol and currency may still be null.
     val orderIdStr = strategyIdStr?.takeIf { it.isNotEmpty() } ?: return
-    val model = tpslViewModel
+    val model = getTpslViewModel()
     model.launchRequest {
       model.queryStrategyOrder(symbolStr, currencyStr, orderIdStr)
     }

@@ -25,6 +25,7 @@ import futures.FutureMarketPairRegistryHolder
 import app.futures.order.PlaceOrderStrategy
 import com.landaza.futures.common.viewmodel.IPlaceOrderStrategy
 import scene.TpslScene
+import app.kline.FuturesPlaceOrderInterceptor
 
 /**
  * TP/SL screen for a UM futures position. Quote and PnL units come from the position's collateral.
@@ -42,6 +43,10 @@ class UmPositionTpslFragment : FuturePositionTpslFragment() {
     private val orderDelegate = FutureOrderDelegate(this, null)
 
     override val tpslViewModel: TpslViewModel get() = futureViewModel
+
+    /** Placements are tracked under the futures source, as the trade form's. */
+    override val placeOrderManager: FuturesPlaceOrderInterceptor
+        get() = FuturesPlaceOrderInterceptor.FUTURES_SOURCE
     private val placeOrderStrategy by lazy {
         PlaceOrderStrategy(orderDelegate, orderConfirmViewModel, IPlaceOrderStrategy.StrategyLocationType.POSITION_TPSL)
     }
@@ -53,7 +58,7 @@ class UmPositionTpslFragment : FuturePositionTpslFragment() {
     override fun getQuoteAsset(): String = position?.collateral ?: "USDT"
     override fun getPnlUnitLabel(): String = position?.collateral ?: "USDT"
 
-    override fun tpslScene(): TpslScene = TpslScene.UM_POSITION
+    fun tpslScene(): TpslScene = TpslScene.UM_POSITION
 
     override fun refreshPositionData() {
         positionViewModel().reload()
@@ -112,7 +117,7 @@ class UmPositionTpslFragment : FuturePositionTpslFragment() {
         UmPlaceOrderRequestBean().apply {
             this.symbol = pos.symbol
             this.stopPrice = stopPrice
-            this.quantity = this@UmPositionTpslFragment.getPositionSizeText()
+            this.quantity = this@UmPositionTpslFragment.getPositionSize()
             this.leverage = pos.leverage.toString()
             this.workingType = workingType
             this.side = side

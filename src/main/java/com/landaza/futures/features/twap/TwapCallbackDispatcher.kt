@@ -358,7 +358,7 @@ class TwapCallbackDispatcher(
             val it = p as Unit
             // With no activity on top of the stack, no dialog is created and pendingSslCertificate
             // keeps its previous value.
-            ActivityStackManager.getTopActivity()?.let { activity ->
+            ActivityStackManager.INSTANCE.getTopActivity()?.let { activity ->
                 // The same callback serves both dialog buttons.
                 val callback = FeatureHubCallback(handler, 2)
                 handler.pendingSslCertificate = CertificateNoticeDialog(

@@ -88,7 +88,7 @@ class TwapDetailAndPositionFragment : BaseAppFragment() {
         }
     }
 
-    override fun initLifecycleObservers() {
+    override fun subscribeLiveData() {
         bindingObserver?.let { lifecycle.addObserver(it) }
     }
 

@@ -23,8 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FuturesActivityTwapOrderDetailsBinding
 import dimension.DimensionUtils as DensityUtil
 import app.kline.TwapOrderPagerAdapter
-import app.tabs.KitTab
-import tabkit.KitTabView
+import app.tabs.KitTab2
+import tabs.KitTab
 import app.tabs.TabLayoutDescriber
 import tabpage.FutureTabBean
 import java.util.ArrayList
@@ -92,7 +92,7 @@ class UmTwapOrderDetailsActivity : Hilt_UmTwapOrderDetailsActivity() {
             DensityUtil.dp2px(8)
             DensityUtil.dp2px(8)
             val truncate = TextUtils.TruncateAt.END
-            KitTab(
+            KitTab2(
                 if (index == 1) {
                     "${item.title} (${detailViewModel.openOrders.value ?: 0})"
                 } else {
@@ -102,9 +102,9 @@ class UmTwapOrderDetailsActivity : Hilt_UmTwapOrderDetailsActivity() {
             )
         }
         binding.tabLayout.apply {
-            setIndicator(null)
+            indicator = null
             setBaseLineVisible(true)
-            setAdapter(TabLayoutAdapter(textTabSize, ArrayList(tabBeans), textSelectedTypeFace, textUnselectedTypeFace))
+            adapter = TabLayoutAdapter(textTabSize, ArrayList(tabBeans), textSelectedTypeFace, textUnselectedTypeFace)
             setupWithViewPager(binding.viewPager)
         }
 
@@ -125,7 +125,7 @@ class UmTwapOrderDetailsActivity : Hilt_UmTwapOrderDetailsActivity() {
      * selected on scroll offset.
      */
     private class TabLayoutAdapter(
-        tabConfig: Int, private val tabs: ArrayList<KitTab>,
+        tabConfig: Int, private val tabs: ArrayList<KitTab2>,
         private val selectedTypeface: Typeface?,
         private val unselectedTypeface: Typeface?,
     ) :
@@ -144,7 +144,7 @@ class UmTwapOrderDetailsActivity : Hilt_UmTwapOrderDetailsActivity() {
             return layoutDescriber
         }
 
-        override fun getTabView(context: Context, position: Int): KitTabView {
+        override fun createTab(context: Context, position: Int): KitTab {
             return object : ColorTransitionTab(context, tabs[position], false) {
                 init {
                     contentView.typeface = unselectedTypeface

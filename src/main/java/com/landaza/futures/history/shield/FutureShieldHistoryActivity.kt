@@ -108,20 +108,20 @@ class FutureShieldHistoryActivity : Hilt_FutureShieldHistoryActivity(), HistoryR
             KitTab2(
                 text = ViewExt.getStringOrEmpty(bean.titleRes),
                 textSize = textSizeSp,
-                textColor = getColor(R.color.color_t_primary),
-                disableTextColor = getColor(R.color.color_t_third),
-                selectedBgEnable = true,
-                drawableEnabled = true,
-                drawableRes = com.landaza.finance.R.drawable.bnc_history_tab_bg_selected,
-                paddingHorizontalPx = paddingPx,
-                paddingVerticalPx = paddingPx,
-                ellipsize = TextUtils.TruncateAt.END
+                selectedColor = getColor(R.color.color_t_primary),
+                normalColor = getColor(R.color.color_t_third),
+                tipsShowAways = true,
+                textGravityCenterAways = true,
+                selectedBackground = com.landaza.finance.R.drawable.bnc_history_tab_bg_selected,
+                paddingLeft = paddingPx,
+                paddingRight = paddingPx,
+                textEllipsize = TextUtils.TruncateAt.END
             )
         }
         binding.tabLayout.apply {
-            setLeftPadding(dpToPx(16))
-            setRightPadding(dpToPx(16))
-            setIndicator(null)
+            leftPadding = dpToPx(16)
+            rightPadding = dpToPx(16)
+            indicator = null
             setBaseLineVisible(false)
             adapter = ShieldTabAdapter(
                 this@FutureShieldHistoryActivity,

@@ -65,7 +65,7 @@ class FutureShieldTransactionHistoryFragment : BaseAppFragment(), RangeCursor {
         return binding.root
     }
 
-    override fun initObservers() {
+    override fun subscribeLiveData() {
         // Range selections delivered here go through setRange validation before being applied.
         ServiceLocator.register(this) {
             setRange(it.startTime, it.endTime)
@@ -101,7 +101,7 @@ class FutureShieldTransactionHistoryFragment : BaseAppFragment(), RangeCursor {
         }
     }
 
-    override fun onInitData(savedState: Bundle?) {
+    override fun initData(savedState: Bundle?) {
         appliedFilter.page = 1
         loadHistory(false)
     }

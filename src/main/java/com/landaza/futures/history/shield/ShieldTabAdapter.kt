@@ -22,12 +22,12 @@ class ShieldTabAdapter(
 ) : KitTabLayout.KitTabAdapter() {
 
     /**
-     * Scrollable strip, one tab per screen, 6dp between tabs.
+     * Scrollable strip with gap mode 1: 6dp between tabs.
      */
     val tabStyle = TabLayoutDescriber(
         style = TabStyle.Scrollable,
-        tabsPerScreen = 1,
-        tabGapPx = activity.dpToPx(6)
+        mode = 1,
+        width = activity.dpToPx(6)
     )
     override val count get() = tabItems.size
 

@@ -3,7 +3,7 @@ package com.landaza.futures.history.shield
 import android.content.Context
 import android.graphics.Typeface
 import com.velnenor.android.uikit.tabs.ColorTransitionTab
-import app.tabs.KitTab as KitTab2
+import app.tabs.KitTab2
 
 /**
  * Tab text uses the regular font when unselected and the medium font when selected.

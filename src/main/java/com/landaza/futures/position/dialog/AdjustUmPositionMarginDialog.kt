@@ -26,6 +26,9 @@ import kotlin.math.max
  */
 class AdjustUmPositionMarginDialog : BaseAdjustPositionMarginDialogFragment() {
     val viewModel: FutureAccountViewModel by activityViewModels()
+
+    /** 1/leverage of this symbol (set from the user's leverage list); 1 until it arrives. */
+    var initialRatio: BigDecimal = BigDecimal.ONE
     override fun getLogTag() = "AdjustUmPositionMarginDialog"
     init {
         collateralCurrency = "USDT" // U本位默认USDT
@@ -57,10 +60,10 @@ class AdjustUmPositionMarginDialog : BaseAdjustPositionMarginDialogFragment() {
                 abs(pos.positionAmount).toString(),
                 pos.markPrice
             ).toDoubleOrNull() ?: 0.0
-            val riskTier = PositionRiskUtil.getRiskByNotional(pos.symbol, absNotional)
+            val riskTier = PositionRiskUtil.riskTiers.getRiskByNotional(pos.symbol, absNotional)
             val mm = DecimalMath2.subtract(
-                DecimalMath2.multiply(absNotional.toString(), riskTier.maintMarginRate.toString()),
-                riskTier.maintAmount.toString()
+                DecimalMath2.multiply(absNotional.toString(), riskTier.maintenanceRate.toString()),
+                riskTier.maintenanceAmount.toString()
             )
             DecimalMath2.add(acc, mm)
         }
@@ -159,11 +162,11 @@ class AdjustUmPositionMarginDialog : BaseAdjustPositionMarginDialogFragment() {
             } else {
                 DecimalMath2.subtract(totalCharge, str)
             }
-        var riskModel = ListenerRegistry.getLastLevelRisk(position.symbol)
+        var riskModel = ListenerRegistry.listeners.getLastLevelRisk(position.symbol)
         val positionAmount = abs(position.positionAmount)
         var liquidationPrice = 0.0
         while (true) {
-            val level = riskModel.level
+            val level = riskModel.index
             if (level < 0) {
                 break
             }
@@ -171,22 +174,22 @@ class AdjustUmPositionMarginDialog : BaseAdjustPositionMarginDialogFragment() {
             val bracketData = abs(position.positionAmount)
             // Subtracts 1 for longs and −1 for shorts. E.g. long 1 at entry 100, wallet 10, rate
             // 0.01, maintAmount 0: (10 − 100) / (1 × −0.99) ≈ 90.91.
-            val baseAmount = riskModel.maintMarginRate - if(position.positionAmount >= 0.0) 1 else -1
+            val baseAmount = riskModel.maintenanceRate - if(position.positionAmount >= 0.0) 1 else -1
             val denominator = bracketData.times(baseAmount)
             liquidationPrice = if (denominator == 0.0) {
                 0.0
             } else {
-                (numericRight.plus(riskModel.maintAmount) - (position.entryPrice * position.positionAmount)) / denominator
+                (numericRight.plus(riskModel.maintenanceAmount) - (position.entryPrice * position.positionAmount)) / denominator
             }
             // The tier fits when its floor < notional ≤ its cap.
-            if (riskModel.notionalFloor < positionAmount * liquidationPrice && positionAmount * liquidationPrice <= riskModel.notionalCap) {
+            if (riskModel.limit < positionAmount * liquidationPrice && positionAmount * liquidationPrice <= riskModel.riskValue) {
                 break
             }
             // A zero notional stops at the bottom tier so the loop does not step below it.
-            if(riskModel.notionalFloor <= 0.0 && positionAmount * liquidationPrice == 0.0){
+            if(riskModel.limit <= 0.0 && positionAmount * liquidationPrice == 0.0){
                 break
             }
-            riskModel = ListenerRegistry.getRiskByIndex(level - 1, position.symbol)
+            riskModel = ListenerRegistry.listeners.getRiskByIndex(level - 1, position.symbol)
         }
         // A zero or negative price is shown as "--".
         if (liquidationPrice <= 0) {

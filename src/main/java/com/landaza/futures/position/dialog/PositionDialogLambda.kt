@@ -107,7 +107,7 @@ class PositionDialogLambda(
 
             1 -> {
                 val fragment = target as PositionShareFragment
-                fragment.binding.shareTextView?.text = p1 as String?
+                fragment.binding.txtReferralCodeValue.text = p1 as String?
             }
 
             2 -> (target as PositionShareBinding).let {
@@ -118,7 +118,7 @@ class PositionDialogLambda(
                 val isLimitConfirm = p1 as Boolean
                 // copy keeps every other confirmation field and replaces only the condition flag
                 // with the checkbox value.
-                it.confirmation = it.confirmation.copy(isConditionNeedConfirm = isLimitConfirm)
+                it.orderConfirmation = it.orderConfirmation.copy(isConditionNeedConfirm = isLimitConfirm)
             }
 
             4 -> (target as FuturePreferenceActivity).let {
@@ -138,7 +138,8 @@ class PositionDialogLambda(
             }
 
             7 -> (target as FutureAdjustLeverageDialogFragment).let {
-                it.refreshLeverageViews()
+                // The remaining open interest per leverage arrived: recount the max position.
+                it.refreshMaxPosition()
             }
 
             8 -> (target as PerpGridAdjustMarginViewModel).let {
@@ -217,7 +218,7 @@ class PositionDialogLambda(
             12 -> {
                 // With no usable activity the dialog is never built and the handler's
                 // pendingCertificate is left unchanged.
-                val activity = ActivityStackManager.getTopNonFinishingActivity() ?: return Unit
+                val activity = ActivityStackManager.INSTANCE.getTopNonFinishingActivity() ?: return Unit
                 val handler = target as CertVerifyHandler
                 val pair = p1 as Pair<*, *>?
                 val dialog = CertificateNoticeDialog(

@@ -172,7 +172,7 @@ class ComponentValueProvider(
                 } else ""
             }
 
-            21 -> (target as WeldaNiaRunningDetailAdapter).holder.detail.header
+            21 -> (target as WeldaNiaRunningDetailAdapter).headerModels.completedGrid.openGrid
 
             22 -> (target as FuturesAdvanceTPSLFragment).run {
                 initViewModel()

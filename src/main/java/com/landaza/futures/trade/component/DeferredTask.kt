@@ -86,7 +86,7 @@ class DeferredTask(
 
             7 -> {
                 val data = payload as AlertDialogData
-                val activity: Activity? = ActivityStackManager.currentActivity()
+                val activity: Activity? = ActivityStackManager.INSTANCE.getTopActivity()
                 // Nothing is built for a missing, destroyed or finishing activity. A dialog tied
                 // to such a window cannot be used.
                 if (activity != null && !activity.isDestroyed && !activity.isFinishing) {

@@ -6,6 +6,7 @@ import com.landaza.futures.common.bean.FutureAdjustLeverageResp
 import app.ui.dialog.OkDialog
 import app.errors.ErrorReporter
 import app.observer2.ResultObserver
+import com.landaza.util.model.MvpView
 
 /**
  * Observes the leverage change request. The requested leverage and symbol are captured so they can
@@ -29,7 +30,7 @@ class LeverageAdjustCallback(leverage_: Int,
     override fun onSuccess(result: FutureAdjustLeverageResp?) {
         result?.let {
 
-            owner.getLeverageViewModel().updateLeverage(leverage = leverage, symbol = symbol)
+            owner.accountViewModel.updateLeverage(leverage = leverage, symbol = symbol)
 
             if (owner.fragment?.isFragmentActive == true) {
                 dialog.dismiss()
@@ -44,7 +45,8 @@ class LeverageAdjustCallback(leverage_: Int,
     override fun onFailure(error: Throwable) {
         owner.getTradeHost()?.let {
             dialog.dismiss()
-            ErrorReporter.reportError(it, error as? AquariusNetworkException)
+            // The host page is the fragment, which reports as an MvpView.
+            ErrorReporter.reportError(it as? MvpView, error as? AquariusNetworkException)
         }
     }
 }

@@ -2,15 +2,15 @@ package com.landaza.futures.trade.component;
 
 import com.landaza.futures.preference.ChangeMarginTypeDialogFragment;
 
-public final class MarginTypeChangeListener implements ChangeMarginTypeDialogFragment.Callback2 {
+public final class MarginTypeChangeListener implements ChangeMarginTypeDialogFragment.Callback {
     public final TradeHeaderComponent component;
 
     public MarginTypeChangeListener(TradeHeaderComponent tradeHeaderComponent) {
         this.component = tradeHeaderComponent;
     }
 
-    @Override // com.landaza.futures.preference.ChangeMarginTypeDialogFragment.Callback2
-    public final void onModeChanged(boolean z) {
+    @Override // com.landaza.futures.preference.ChangeMarginTypeDialogFragment.Callback
+    public final void onConfirm(boolean z) {
         // The mode flag is ignored. Any change makes the view model refresh the margin type, with
         // false passed.
         this.component.getKlineViewModel().refreshMarginType(false);

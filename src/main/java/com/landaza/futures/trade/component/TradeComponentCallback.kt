@@ -409,17 +409,17 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                 } else {
                     component.scale = FormatUtils.getMagnitude(pair.tickSize)
                     component.unitText = pair.baseAsset
-                    component.viewModel.pairState.value = pair
+                    component.tokenViewModel.pairState.value = pair
                     // ETF pairs start a load for the base asset. Other pairs record the screen
                     // only when a fragment exists and the page name is non-empty.
                     if (pair.isEtf) {
-                        val model = component.viewModel
+                        val model = component.tokenViewModel
                         val asset = component.unitText
                         model.launch(androidx.compose.foundation.text.t_2(21, asset, model))
                     } else {
                         val fragment = component.fragment
                         if (fragment != null) {
-                            val page = component.viewModel.pageName
+                            val page = component.tokenViewModel.pageName
                             if (!page.isNullOrEmpty()) TelemetryUtils.future().trackScreen(fragment, page, true)
                         }
                     }

@@ -105,14 +105,14 @@ class TradeOrderBookComponent : FutureTradeOrderBookComponent() {
     }
 
     /**
-     * Created lazily on first access, with the pair and preciseScale as they are at that moment.
+     * Created lazily on first access, with the pair and precision as they are at that moment.
      * Later changes do not rebuild it.
      */
     override val orderBookService: OrderBookService? by lazy{
-        OrderBookService.newRequestService(this, AlnoNorNavigator.getLastAlnoNor(), preciseScale)
+        OrderBookService.newRequestService(this, AlnoNorNavigator.getLastAlnoNor(), precision)
     }
 
-    override val preciseScale: Int
+    override val precision: Int
         get() {
             return orderBookHost.marketPair?.exchangeInfo?.priceTickSize?:8
         }
@@ -140,9 +140,9 @@ class TradeOrderBookComponent : FutureTradeOrderBookComponent() {
         if (list.any{ it.key==lastSelected}) {return lastSelected}
         // 如… 未选择深度合并精度
         // 获取【与品种精度相同】的合并精度
-        val key: String? = list.firstOrNull { it.value != null && it.value == preciseScale }?.key
+        val key: String? = list.firstOrNull { it.value != null && it.value == precision }?.key
         key?.let { setSelectedKey(it) } // 设置为选择的合并精度
-        // Null when no entry's value equals preciseScale. In that case nothing is stored.
+        // Null when no entry's value equals precision. In that case nothing is stored.
         return key
     }
     override fun setSelectedKey(key: String) {

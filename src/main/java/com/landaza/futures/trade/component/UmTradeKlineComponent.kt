@@ -70,7 +70,7 @@ class UmTradeKlineComponent : KlineBaseFragment() {
                                 super.onViewCreated(widget, savedInstanceState)
                                 // arrowView is non-null here because the binding was just built
                                 // with iconImage.
-                                arrowView?.let { ClickBinder.onClick(it, PositionDialogLambda(this, 5)) }
+                                getArrowView()?.let { ClickBinder.onClick(it, PositionDialogLambda(this, 5)) }
                                 return
                             }
                         }
@@ -96,21 +96,21 @@ class UmTradeKlineComponent : KlineBaseFragment() {
         val isOpen = tradeKlineSettings?.isFutureChecked ?: true
         // A null expanded value counts as collapsed, so the panel stays hidden.
         if (isOpen && tradeViewModel.expanded.value == true) {
-            panelLayout?.visibility = View.VISIBLE
+            getPanelLayout()?.visibility = View.VISIBLE
             val pair = loadSavedOption()
             selectedOption = pair
             klineAdapter?.selected = pair
             klineAdapter?.notifyDataSetChanged()
             // While the chart container is not visible, the chart update is deferred through
             // pendingShow.
-            if (containerLayout?.visibility == View.VISIBLE) {
+            if (getContainerLayout()?.visibility == View.VISIBLE) {
                 onKlineChanged(true)
             } else {
                 pendingShow = true
             }
             showViews()
         } else {
-            panelLayout?.visibility = View.GONE
+            getPanelLayout()?.visibility = View.GONE
             // Collapsing always sets pendingShow, so the next expand goes through the deferred
             // path.
             pendingShow = true
@@ -119,22 +119,15 @@ class UmTradeKlineComponent : KlineBaseFragment() {
     }
 
     private var viewBinding: InterceptListBinding? = null
-    override val fragmentTag: String = "FRAGMENT_TAG_UM_TRADE_KLINE_FLUTTER"
-    override val bottomView: View?
-        get() = viewBinding?.divider
-    override val arrowView: ImageView?
-        get() = viewBinding?.iconImage
-    override val containerLayout: InterceptFrameLayout?
-        get() = viewBinding?.interceptLayout
-    override val panelLayout: LinearLayout?
-        get() = viewBinding?.root
-    override val optionList: RecyclerView?
-        get() = viewBinding?.recyclerView
-    override val openButton: TextView?
-        get() = viewBinding?.titleText
-    override val titleView: TextView?
-        get() = viewBinding?.titleText
-    override fun getLayout(): Int = R.layout.um_component_trade_kline
+    override fun getFragmentTag(): String = "FRAGMENT_TAG_UM_TRADE_KLINE_FLUTTER"
+    override fun getBottomView(): View? = viewBinding?.divider
+    override fun getArrowView(): ImageView? = viewBinding?.iconImage
+    override fun getContainerLayout(): InterceptFrameLayout? = viewBinding?.interceptLayout
+    override fun getPanelLayout(): LinearLayout? = viewBinding?.rootView
+    override fun getOptionList(): RecyclerView? = viewBinding?.recyclerView
+    override fun getOpenButton(): TextView? = viewBinding?.titleText
+    override fun getTitleView(): TextView? = viewBinding?.titleText
+    override fun getLayoutId(): Int = R.layout.um_component_trade_kline
 
     override fun onKlineChanged(updateKline: Boolean) {
         // Without a market pair nothing happens. The inline runCatching swallows any exception
@@ -167,7 +160,7 @@ class UmTradeKlineComponent : KlineBaseFragment() {
         // activity's view tree. Otherwise this only logs.
         if (marketPair != null && activity?.findViewById<View>(R.id.um_kline_view) != null) {
             runCatching {
-                val tag = fragmentTag
+                val tag = getFragmentTag()
                 // The weak reference is checked first, then the fragment manager by fragmentTag.
                 // An already added fragment is reused instead of being added a second time.
                 var tradeSkylineFragment = fragmentRef?.get()

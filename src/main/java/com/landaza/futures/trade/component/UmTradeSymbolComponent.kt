@@ -392,12 +392,11 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
     futureTradeViewModel.updateOffHourState(pair.symbol)
   }
 
-  override val viewModels: List<BaseViewModel>?
-    get() = listOf(futureTradeViewModel)
+  override fun getViewModels(): List<BaseViewModel>? = listOf(futureTradeViewModel)
 
   override fun fetchAndObserveData() {
     super.fetchAndObserveData()
-    getViewModel().find(FutureBracketDataBlock::class.java)?.let {
+    viewModel.find(FutureBracketDataBlock::class.java)?.let {
       observeBlock(it) { updateLeverage() }
     }
     observeLiveData(marketState.tradeState) {
@@ -406,7 +405,7 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
     observeLiveData(marketState.symbolActions) {
       updateLeverage()
     }
-    val host = getViewModel()
+    val host = viewModel
     ProviderLocator.findProvider(AppContextHolder.getApplication())?.fragmentClass?.let { fc ->
       (host.find(fc) as FavoriteListBlock?)?.let {
         observeLiveData(it) { updateOrderPanel() }

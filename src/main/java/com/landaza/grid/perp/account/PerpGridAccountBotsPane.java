@@ -65,10 +65,10 @@ public final class PerpGridAccountBotsPane implements TriFunction {
             // nothing was stored yet. Otherwise the stored one is reused, and the three callbacks
             // below follow the same rule for their own keys.
             if (changed || remembered == empty) {
-                remembered = new PerpGridAccountScreenKt$PerpGridAccountScreen$1$1$1$1$2$1$1(perpGridAccountViewModel);
+                remembered = new AccountTabSelector(perpGridAccountViewModel);
                 composer.p(remembered);
             }
-            kotlin.reflect.KFunction reference = (kotlin.reflect.KFunction) remembered;
+            Object reference = remembered;
             composer.F();
             Function1 function1 = (Function1) reference;
             float spacing = ((AppSpacing) composer.M(AppThemeLocals.LocalSpacing)).screenPadding;
@@ -82,10 +82,10 @@ public final class PerpGridAccountBotsPane implements TriFunction {
             boolean changed2 = composer.y(perpGridAdjustMarginViewModel);
             Object remembered2 = composer.w();
             if (changed2 || remembered2 == empty) {
-                remembered2 = new PerpGridAccountScreenKt$PerpGridAccountScreen$1$1$1$1$2$2$1(perpGridAdjustMarginViewModel);
+                remembered2 = new AdjustMarginOpener(perpGridAdjustMarginViewModel);
                 composer.p(remembered2);
             }
-            kotlin.reflect.KFunction marginReference = (kotlin.reflect.KFunction) remembered2;
+            Object marginReference = remembered2;
             composer.F();
             Function1 function12 = (Function1) marginReference;
             composer.L(818516381);
@@ -105,10 +105,10 @@ public final class PerpGridAccountBotsPane implements TriFunction {
             boolean changed4 = composer.y(perpGridShareViewModel);
             Object remembered4 = composer.w();
             if (changed4 || remembered4 == empty) {
-                remembered4 = new PerpGridAccountScreenKt$PerpGridAccountScreen$1$1$1$1$2$4$1(perpGridShareViewModel);
+                remembered4 = new ShareOpener(perpGridShareViewModel);
                 composer.p(remembered4);
             }
-            kotlin.reflect.KFunction shareReference = (kotlin.reflect.KFunction) remembered4;
+            Object shareReference = remembered4;
             composer.F();
             Function1 function13 = (Function1) shareReference;
             PerpGridBotsContentKt.showBotsContent(this.$accountViewModel, value, function1, modifier, null, null, function12,

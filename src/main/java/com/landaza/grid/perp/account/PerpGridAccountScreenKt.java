@@ -37,12 +37,12 @@ import com.landaza.ui.components.dialog.DialogKt;
 import app.icons.ChevronLeftIcons;
 import palette.AppColors;
 import resources.StringRes;
-import textstyle.TextAlignValue;
 import theme.AppSpacing;
 import theme.AppThemeLocals;
 import typography.AppTypography;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -83,12 +83,12 @@ public final class PerpGridAccountScreenKt {
             composerImpl.D();
             nextModifier = modifier;
         } else {
-            n1_2 botsTab = androidx.lifecycle.compose.a_2.b(accountViewModel.botsTab, composerImpl, 0);
+            n1_2 botsTab = androidx.lifecycle.compose.a_2.b(accountViewModel.getBotsTab(), composerImpl, 0);
             n1_2 overview = androidx.lifecycle.compose.a_2.b(accountViewModel.overview, composerImpl, 0);
             n1_2 showEmpty = androidx.lifecycle.compose.a_2.b(accountViewModel.showEmpty, composerImpl, 0);
-            t3_2 marginUiState = androidx.lifecycle.compose.a_2.b(adjustMarginViewModel.uiState, composerImpl, 0);
-            t3_2 endTarget = androidx.lifecycle.compose.a_2.b(accountViewModel.endTarget, composerImpl, 0);
-            t3_2 endLoading = androidx.lifecycle.compose.a_2.b(accountViewModel.endLoading, composerImpl, 0);
+            t3_2 marginUiState = androidx.lifecycle.compose.a_2.b(adjustMarginViewModel.getState(), composerImpl, 0);
+            t3_2 endTarget = androidx.lifecycle.compose.a_2.b(accountViewModel.getEndTarget(), composerImpl, 0);
+            t3_2 endLoading = androidx.lifecycle.compose.a_2.b(accountViewModel.getEnding(), composerImpl, 0);
             Context context = (Context) composerImpl.M(AndroidCompositionLocals_androidKt.b);
             composerImpl.L(1163507701);
             Object rememberedTip = composerImpl.w();
@@ -142,50 +142,50 @@ public final class PerpGridAccountScreenKt {
                 boolean changed1 = composerImpl.y(adjustMarginViewModel);
                 Object remembered1 = composerImpl.w();
                 if (changed1 || remembered1 == empty) {
-                    remembered1 = new PerpGridAccountScreenKt$PerpGridAccountScreen$2$1$1(adjustMarginViewModel);
+                    remembered1 = new AdjustMarginActionSetter(adjustMarginViewModel);
                     composerImpl.p(remembered1);
                 }
-                kotlin.reflect.KFunction reference1 = (kotlin.reflect.KFunction) remembered1;
+                Object reference1 = remembered1;
                 composerImpl.V(false);
                 Function1 function1 = (Function1) reference1;
                 composerImpl.L(1406023967);
                 boolean changed2 = composerImpl.y(adjustMarginViewModel);
                 Object remembered2 = composerImpl.w();
                 if (changed2 || remembered2 == empty) {
-                    remembered2 = new PerpGridAccountScreenKt$PerpGridAccountScreen$2$2$1(adjustMarginViewModel);
+                    remembered2 = new AdjustMarginAmountSetter(adjustMarginViewModel);
                     composerImpl.p(remembered2);
                 }
-                kotlin.reflect.KFunction reference2 = (kotlin.reflect.KFunction) remembered2;
+                Object reference2 = remembered2;
                 composerImpl.V(false);
                 Function1 function2 = (Function1) reference2;
                 composerImpl.L(1406025853);
                 boolean changed3 = composerImpl.y(adjustMarginViewModel);
                 Object remembered3 = composerImpl.w();
                 if (changed3 || remembered3 == empty) {
-                    remembered3 = new PerpGridAccountScreenKt$PerpGridAccountScreen$2$3$1(adjustMarginViewModel);
+                    remembered3 = new AdjustMarginFillMax(adjustMarginViewModel);
                     composerImpl.p(remembered3);
                 }
-                kotlin.reflect.KFunction reference3 = (kotlin.reflect.KFunction) remembered3;
+                Object reference3 = remembered3;
                 composerImpl.V(false);
                 Function0 function3 = (Function0) reference3;
                 composerImpl.L(1406027644);
                 boolean changed4 = composerImpl.y(adjustMarginViewModel);
                 Object remembered4 = composerImpl.w();
                 if (changed4 || remembered4 == empty) {
-                    remembered4 = new PerpGridAccountScreenKt$PerpGridAccountScreen$2$4$1(adjustMarginViewModel);
+                    remembered4 = new AdjustMarginSubmit(adjustMarginViewModel);
                     composerImpl.p(remembered4);
                 }
-                kotlin.reflect.KFunction reference4 = (kotlin.reflect.KFunction) remembered4;
+                Object reference4 = remembered4;
                 composerImpl.V(false);
                 Function0 function4 = (Function0) reference4;
                 composerImpl.L(1406029405);
                 boolean changed5 = composerImpl.y(adjustMarginViewModel);
                 Object remembered5 = composerImpl.w();
                 if (changed5 || remembered5 == empty) {
-                    remembered5 = new PerpGridAccountScreenKt$PerpGridAccountScreen$2$5$1(adjustMarginViewModel);
+                    remembered5 = new AdjustMarginDismiss(adjustMarginViewModel);
                     composerImpl.p(remembered5);
                 }
-                kotlin.reflect.KFunction reference5 = (kotlin.reflect.KFunction) remembered5;
+                Object reference5 = remembered5;
                 composerImpl.V(false);
                 GridMarginAdjustScreen.show(marginState, function1, function2, function3, function4,
                         (Function0) reference5, composerImpl, 0);
@@ -198,7 +198,7 @@ public final class PerpGridAccountScreenKt {
             boolean effectChanged = composerImpl.y(adjustMarginViewModel) | composerImpl.y(context);
             Object rememberedEffect = composerImpl.w();
             if (effectChanged || rememberedEffect == empty) {
-                rememberedEffect = new PerpGridAccountScreenKt$PerpGridAccountScreen$3$1(adjustMarginViewModel, context, null);
+                rememberedEffect = (Function2<Object, Continuation<? super Unit>, Object>) (scope, cont) -> MarginResultCollectionKt.collectMarginResults(adjustMarginViewModel, context, cont);
                 composerImpl.p(rememberedEffect);
             }
             Function2 effectBlock = (Function2) rememberedEffect;
@@ -215,19 +215,22 @@ public final class PerpGridAccountScreenKt {
                 composerImpl.L(1406064249);
                 Object rememberedDismiss = composerImpl.w();
                 if (rememberedDismiss == empty) {
-                    rememberedDismiss = new PerpGridStateAction(tipState, 1);
+                    rememberedDismiss = (Function0<Unit>) () -> {
+                        tipState.setValue(null);
+                        return Unit.INSTANCE;
+                    };
                     composerImpl.p(rememberedDismiss);
                 }
                 Function0 onDismiss = (Function0) rememberedDismiss;
                 composerImpl.V(false);
-                DialogKt.showMessageDialog(title, content, confirm, onDismiss, true, composerImpl, 27648, 0);
+                DialogKt.Dialog(title, content, confirm, onDismiss, true, composerImpl, 27648, 0);
                 Unit unit = Unit.INSTANCE;
             }
             composerImpl.V(false);
             PerpGridEndTarget target = (PerpGridEndTarget) endTarget.getValue();
             composerImpl.L(1163615753);
             if (target != null) {
-                String botId = target.botId;
+                String botId = target.getSymbol();
                 PerpGridEndVariant variant = target.variant;
                 // Unboxing throws NullPointerException if endLoading holds null, so it must carry
                 // a value whenever endTarget is set.
@@ -238,20 +241,20 @@ public final class PerpGridAccountScreenKt {
                 boolean confirmChanged = composerImpl.y(accountViewModel);
                 Object rememberedConfirm = composerImpl.w();
                 if (confirmChanged || rememberedConfirm == empty) {
-                    rememberedConfirm = new PerpGridAccountScreenKt$PerpGridAccountScreen$5$1$1(accountViewModel);
+                    rememberedConfirm = new EndConfirmer(accountViewModel);
                     composerImpl.p(rememberedConfirm);
                 }
-                kotlin.reflect.KFunction confirmReference = (kotlin.reflect.KFunction) rememberedConfirm;
+                Object confirmReference = rememberedConfirm;
                 composerImpl.V(false);
                 Function1 onConfirm = (Function1) confirmReference;
                 composerImpl.L(1406077812);
                 boolean cancelChanged = composerImpl.y(accountViewModel);
                 Object rememberedCancel = composerImpl.w();
                 if (cancelChanged || rememberedCancel == empty) {
-                    rememberedCancel = new PerpGridAccountScreenKt$PerpGridAccountScreen$5$2$1(accountViewModel);
+                    rememberedCancel = new EndDismisser(accountViewModel);
                     composerImpl.p(rememberedCancel);
                 }
-                kotlin.reflect.KFunction cancelReference = (kotlin.reflect.KFunction) rememberedCancel;
+                Object cancelReference = rememberedCancel;
                 composerImpl.V(false);
                 GridEndConfirmDialog.show(botId, variant, loading, onConfirm, (Function0) cancelReference, composerImpl, 0);
                 Unit unit = Unit.INSTANCE;
@@ -259,7 +262,7 @@ public final class PerpGridAccountScreenKt {
             composerImpl.V(false);
             // Action events and the share sheet are composed on every pass that is not bypassed,
             // whichever dialogs are showing.
-            PerpGridActionEventKt.collectActionEvents(accountViewModel.actionEvents, composerImpl, 0);
+            PerpGridActionEventKt.PerpGridActionEventHost(accountViewModel.getEvents(), composerImpl, 0);
             // Shifting by 6 moves shareViewModel's 128/256 bits to 2/4. For example, 256 >> 6 &
             // 0xe = 4.
             PerpGridShareSheetKt.PerpGridShareSheet(shareViewModel, composerImpl, flags >> 6 & 0xe);
@@ -269,8 +272,10 @@ public final class PerpGridAccountScreenKt {
         // modifier only on the bypass path; otherwise it gets the default companion.
         k2_2 scope = composerImpl.X();
         if (scope != null) {
-            scope.d = new PerpGridAccountScreenRestart(accountViewModel, adjustMarginViewModel, shareViewModel, onBack,
-                    nextModifier, changed);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                PerpGridAccountScreen(accountViewModel, adjustMarginViewModel, shareViewModel, onBack, nextModifier, (Composer) rsComposer, com.google.firebase.b_2.p(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -305,7 +310,7 @@ public final class PerpGridAccountScreenKt {
             x3_2.a(composerImpl, hashCode, ComposeUiNode.Companion.g);
             x3_2.c(composerImpl, ComposeUiNode.Companion.h);
             x3_2.d(composerImpl, materialized, ComposeUiNode.Companion.d);
-            androidx.compose.ui.graphics.vector.c backIcon = ChevronLeftIcons.getVector();
+            androidx.compose.ui.graphics.vector.c backIcon = ChevronLeftIcons.getChevronLeft();
             androidx.compose.runtime.p0_2 colorsLocal = AppThemeLocals.LocalColors;
             long iconColor = ((AppColors) composerImpl.M(colorsLocal)).textColors.primary;
             androidx.compose.ui.f_2 iconAlignment = androidx.compose.ui.d_2.a_2.d;
@@ -319,7 +324,7 @@ public final class PerpGridAccountScreenKt {
             v0_2 titleStyle = ((AppTypography) composerImpl.M(AppThemeLocals.LocalTypography)).subtitle4;
             long titleColor = ((AppColors) composerImpl.M(colorsLocal)).textColors.primary;
             x6_2.b(title, SizeKt.c(boxScope.h(companion, androidx.compose.ui.d_2.a_2.e), 1.0F), titleColor, 0L, null, 0L,
-                    new TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65016);
+                    new i1.g_2(3), 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65016);
             composerImpl.V(true);
         }
         k2_2 scope = composerImpl.X();

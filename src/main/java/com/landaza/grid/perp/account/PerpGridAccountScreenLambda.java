@@ -34,10 +34,13 @@ public final class PerpGridAccountScreenLambda implements Function2 {
             boolean changed = composer.y(this.activity);
             Object remembered = composer.w();
             if (changed || remembered == Composer.Companion.a) {
-                remembered = new PerpGridAccountActivity$setUpViews$1$1$1$1(this.activity);
+                remembered = (Function0<Unit>) () -> {
+                    this.activity.finish();
+                    return Unit.INSTANCE;
+                };
                 composer.p(remembered);
             }
-            kotlin.reflect.KFunction backReference = (kotlin.reflect.KFunction) remembered;
+            Object backReference = remembered;
             composer.F();
             PerpGridAccountScreenKt.PerpGridAccountScreen(viewModel, perpGridAdjustMarginViewModel, perpGridShareViewModel, (Function0) backReference, null, composer, 0);
         }

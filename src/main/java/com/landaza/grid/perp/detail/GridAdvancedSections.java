@@ -44,7 +44,6 @@ import com.landaza.ui.components.TextLabel;
 import com.landaza.ui.components.button.AppButtonKt;
 import com.landaza.ui.components.dialog.DialogKt;
 
-import handlers.ClickHandlers;
 
 import app.icons.CloseIcons;
 
@@ -90,22 +89,22 @@ public final class GridAdvancedSections {
         boolean upperInvalid;
         boolean lowerInvalid;
         BigDecimal lowerPrice;
-        PerpEditStopBounds stopBounds = ui.stopBounds;
-        // upperPrice is the default reference for both stop inputs. When the stop price type
-        // isLast, topPrices replaces it, so the two price types are judged against different
+        PerpGridEditStopBounds stopBounds = ui.stopBounds;
+        // markPrice is the default reference for both stop inputs. When the stop price type
+        // isLast, lastPrice replaces it, so the two price types are judged against different
         // fields of the same bounds.
-        BigDecimal referencePrice = stopBounds.upperPrice;
+        BigDecimal referencePrice = stopBounds.getMarkPrice();
         boolean isLast = ui.stopPriceType.isLast();
         // The same enabled flag gates both sides. The upper side below re-reads it instead of
         // sharing the lower branch, so each side is skipped independently.
-        boolean stopEnabled = ui.stopTriggerEnabled;
+        boolean stopEnabled = ui.getStopEnabled();
         if (isLast) {
-            referencePrice = stopBounds.topPrices;
+            referencePrice = stopBounds.getLastPrice();
         }
         boolean upper = false;
         // A lower input is checked only when the stop trigger is on and its text yields a non-null
         // BigDecimal. Blank or rejected text leaves the lower side unflagged.
-        if (stopEnabled && (lowerPrice = kotlin.text.p_2.e(ui.stopLowerInput)) != null) {
+        if (stopEnabled && (lowerPrice = kotlin.text.p_2.e(ui.getStopBottomPriceInput())) != null) {
             // The lower stop must sit strictly below the reference, so equality counts as invalid.
             // compareTo ignores scale: against a reference of 100, both "100" and "100.00" are
             // flagged. A null, zero or negative reference is skipped rather than used as a bound.
@@ -114,16 +113,16 @@ public final class GridAdvancedSections {
             } else {
                 // This branch runs when the reference is unusable and also when the lower price
                 // already cleared it. The lower price must therefore also stay below
-                // topPricesLower. Example: with reference 100 and topPricesLower 95, a lower input
+                // gridLower. Example: with reference 100 and gridLower 95, a lower input
                 // of 97 passes the first test but is flagged here.
-                BigDecimal topPrices = stopBounds.topPricesLower;
+                BigDecimal topPrices = stopBounds.getGridLower();
                 lowerInvalid = topPrices != null && topPrices.signum() > 0 && lowerPrice.compareTo(topPrices) >= 0;
             }
         } else {
             lowerInvalid = false;
         }
         if (stopEnabled) {
-            BigDecimal upperPrice = kotlin.text.p_2.e(ui.stopUpperInput);
+            BigDecimal upperPrice = kotlin.text.p_2.e(ui.getStopTopPriceInput());
             if (upperPrice != null) {
                 // This mirrors the lower rule: the upper stop must be strictly above the
                 // reference, so an upper input equal to it is invalid.
@@ -131,9 +130,9 @@ public final class GridAdvancedSections {
                     upper = true;
                 } else {
                     // This is the second bound for the upper side. With reference 100 and
-                    // topPricesUpper 105, an upper input of 103 clears the reference test but is
+                    // gridUpper 105, an upper input of 103 clears the reference test but is
                     // flagged here, because 103 <= 105.
-                    BigDecimal topPricesUpper = stopBounds.topPricesUpper;
+                    BigDecimal topPricesUpper = stopBounds.getGridUpper();
                     upper = topPricesUpper != null && topPricesUpper.signum() > 0 && upperPrice.compareTo(topPricesUpper) <= 0;
                 }
             }
@@ -157,7 +156,7 @@ public final class GridAdvancedSections {
             // Both dialog flags follow !ui.submitting, so they are off together while submitting
             // is true.
             boolean dismissible = !ui.submitting;
-            AndroidDialog_androidKt.a(callbacks.dismissAdvanced, new androidx.compose.ui.window.g_2(dismissible, dismissible, false),
+            AndroidDialog_androidKt.a(callbacks.onRefresh, new androidx.compose.ui.window.g_2(dismissible, dismissible, false),
                     androidx.compose.runtime.internal.l_2.c(-191236463, new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
@@ -234,7 +233,7 @@ public final class GridAdvancedSections {
                         // The sheet's own click handler has no inputs, so it is created once and
                         // kept for the life of this composition.
                         if (cachedConsumeClick == empty) {
-                            cachedConsumeClick = new ClickHandlers(7);
+                            cachedConsumeClick = (Function0<Unit>) () -> Unit.INSTANCE;
                             content.p(cachedConsumeClick);
                         }
                         Function0 consumeClick = (Function0) cachedConsumeClick;
@@ -266,7 +265,7 @@ public final class GridAdvancedSections {
                         x3_2.d(content, sheetComposed, setModifier);
                         // The close icon is disabled while submitting, matching the dialog flags
                         // above and the confirm button below.
-                        GridAdvancedSections.CategoryHeader(0, content, actions.dismissAdvanced, !submitting);
+                        GridAdvancedSections.CategoryHeader(0, content, actions.onRefresh, !submitting);
                         if (!(1.0F > 0.0)) {
                             u.a_2.a("invalid weight; must be greater than zero");
                         }
@@ -307,8 +306,8 @@ public final class GridAdvancedSections {
                         // defaults 40 is 0x8 | 0x20, so both enabled and trailing are treated as
                         // not supplied. The false passed here is replaced by true, and this row
                         // never has a trailing toggle.
-                        GridAdvancedSections.SwitchRow(state.closeAllEnabled,
-                                z0.f_2.b(content, R.string.grid_advanced_close_all_on_stop), actions.onCloseAllChange, false,
+                        GridAdvancedSections.SwitchRow(state.getCloseAllPositionsOnStop(),
+                                z0.f_2.b(content, R.string.grid_advanced_close_all_on_stop), actions.onVisibilityToggle, false,
                                 z0.f_2.b(content, R.string.grid_advanced_close_all_on_stop_tip), null, content, 0, 40);
                         content.q();
                         androidx.compose.ui.j_2 buttonModifier = d2.g(SizeKt.c(modifierCompanion, 1.0F),
@@ -334,7 +333,7 @@ public final class GridAdvancedSections {
                         androidx.core.view.e_2.r(buttonHash, content, setKeyHash, content, applyNode);
                         x3_2.d(content, buttonComposed, setModifier);
                         // Confirm is disabled while ui.submitting is true.
-                        AppButtonKt.AppButton(z0.f_2.b(content, R.string.confirm), actions.onConfirm,
+                        AppButtonKt.AppButton(z0.f_2.b(content, R.string.confirm), actions.onShare,
                                 SizeKt.c(modifierCompanion, 1.0F), null, null, null, !submitting, 0.0F, null, content, 384, 0, 1784);
                         content.q();
                         content.q();
@@ -394,7 +393,10 @@ public final class GridAdvancedSections {
         }
         k2_2 restartScope = composerImpl.X();
         if (restartScope != null) {
-            restartScope.d = new CategoryHeaderRestart(changed, onClose, closeEnabled);
+            restartScope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                CategoryHeader(com.google.firebase.b_2.p(changed | 1), (androidx.compose.runtime.k_2) rsComposer, onClose, closeEnabled);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -426,10 +428,10 @@ public final class GridAdvancedSections {
             x3_2.a(composerImpl, columnHash, ComposeUiNode.Companion.g);
             x3_2.c(composerImpl, ComposeUiNode.Companion.h);
             x3_2.d(composerImpl, columnModifier, ComposeUiNode.Companion.d);
-            boolean gridTriggerEnabled = ui.gridTriggerEnabled;
+            boolean gridTriggerEnabled = ui.getTriggerEnabled();
             String title = z0.f_2.b(composerImpl, R.string.grid_advanced_grid_trigger);
-            Function1<Boolean, Unit> onGridTriggerChange = callbacks.onGridTriggerChange;
-            boolean gridTriggerEditable = ui.gridTriggerEditable;
+            Function1<Boolean, Unit> onGridTriggerChange = callbacks.onAutoCloseToggle;
+            boolean gridTriggerEditable = ui.getTriggerEditable();
             String tip = z0.f_2.b(composerImpl, R.string.grid_advanced_grid_trigger_tip);
             composerImpl.L(-463482919);
             // When the trigger is off, no lambda is built and null goes to SwitchRow. The row then
@@ -442,7 +444,7 @@ public final class GridAdvancedSections {
                         toggleComposer.D();
                     } else {
                         PerpGridEditAdvancedUi state = ui;
-                        PriceType priceType = state.priceType;
+                        PriceType priceType = state.getTriggerPriceType();
                         toggleComposer.L(1115288957);
                         boolean stateChanged = toggleComposer.K(state);
                         PerpGridOrderDetailCallbacks actions = callbacks;
@@ -469,10 +471,10 @@ public final class GridAdvancedSections {
             // The trigger price field appears only while the grid trigger is on. Its editability
             // follows gridTriggerEditable, the same flag that enables the switch row.
             if (gridTriggerEnabled) {
-                String priceInput = ui.gridTriggerPriceInput;
-                Function1<String, Unit> onPriceChange = callbacks.onGridTriggerPriceChange;
+                String priceInput = ui.getTriggerPriceInput();
+                Function1<String, Unit> onPriceChange = callbacks.onTitleChange;
                 String priceHint = z0.f_2.b(composerImpl, R.string.common_trigger_price);
-                boolean editable = ui.gridTriggerEditable;
+                boolean editable = ui.getTriggerEditable();
                 AsterTextFieldKt.AsterTextField(priceInput, onPriceChange, SizeKt.c(modifierCompanion, 1.0F), priceHint, null, editable, false, false,
                         false, 9, 0, null, null, null, null, composerImpl, 384, 6, 64464);
             }
@@ -480,7 +482,7 @@ public final class GridAdvancedSections {
             composerImpl.L(-463454546);
             // The locked caption depends only on editability, not on whether the trigger is on. A
             // locked, disabled trigger still shows it.
-            if (!ui.gridTriggerEditable) {
+            if (!ui.getTriggerEditable()) {
                 String lockedText = z0.f_2.b(composerImpl, R.string.grid_order_detail_advanced_trigger_locked);
                 v0_2 captionStyle = ((Typography) composerImpl.M(ThemeLocals.LocalTypography)).caption;
                 x6_2.b(lockedText, null, ((ColorScheme) composerImpl.M(ThemeLocals.LocalColors)).text.tertiary, 0L, null, 0L, null, 0L, 0,
@@ -544,7 +546,7 @@ public final class GridAdvancedSections {
     }
 
     public static final void PriceInfoSection(PerpGridEditAdvancedUi ui, androidx.compose.runtime.k_2 composer, int changed) {
-        String lastPriceText = ui.lastPriceText;
+        String lastPriceText = ui.lastPrice;
         androidx.compose.runtime.m_2 composerImpl = composer.h(-2142992327);
         // Only one parameter is tracked here, so the mask is 3 and the expected value is 2.
         if ((((composerImpl.K(ui) ? 4 : 2) | changed) & 3) == 2 && composerImpl.i()) {
@@ -619,9 +621,9 @@ public final class GridAdvancedSections {
             x3_2.c(composerImpl, applyNode);
             Function2<ComposeUiNode, androidx.compose.ui.j_2, Unit> setModifier = ComposeUiNode.Companion.d;
             x3_2.d(composerImpl, columnModifier, setModifier);
-            boolean stopTriggerEnabled = ui.stopTriggerEnabled;
+            boolean stopTriggerEnabled = ui.getStopEnabled();
             String title = z0.f_2.b(composerImpl, R.string.grid_advanced_stop_trigger);
-            Function1<Boolean, Unit> onStopTriggerChange = callbacks.onStopTriggerChange;
+            Function1<Boolean, Unit> onStopTriggerChange = callbacks.onConfirmToggle;
             String tip = z0.f_2.b(composerImpl, R.string.grid_advanced_stop_trigger_tip);
             composerImpl.L(-985552305);
             ComposableLambdaImpl priceTypeToggle;
@@ -635,7 +637,7 @@ public final class GridAdvancedSections {
                         if ((((Number) changedArg).intValue() & 3) == 2 && toggleComposer.i()) {
                             toggleComposer.D();
                         } else {
-                            PerpGridPanelContent.PriceTypeToggle(ui.stopPriceType, callbacks.onStopPriceTypeToggle, null, toggleComposer, 0);
+                            PerpGridPanelContent.PriceTypeToggle(ui.stopPriceType, callbacks.onCancelAll, null, toggleComposer, 0);
                         }
                         return Unit.INSTANCE;
                     }
@@ -665,12 +667,12 @@ public final class GridAdvancedSections {
                 ou.e_2.g(rowHash, composerImpl, setKeyHash, composerImpl, applyNode);
                 x3_2.d(composerImpl, rowComposed, setModifier);
                 v.f_2 squareCorner = v.c.a(0);
-                String stopLowerInput = ui.stopLowerInput;
-                Function1<String, Unit> onStopLowerChange = callbacks.onStopLowerChange;
+                String stopLowerInput = ui.getStopBottomPriceInput();
+                Function1<String, Unit> onStopLowerChange = callbacks.onNoteChange;
                 String lowerHint = z0.f_2.b(composerImpl, R.string.grid_advanced_bottom_price);
                 // This flag and its upper counterpart are produced by evaluateTriggers. The fields
                 // only display them and do no checking of their own.
-                boolean stopLowerInvalid = ui.stopLowerInvalid;
+                boolean stopLowerInvalid = ui.getStopBottomError();
                 p0_2 localShapes = ThemeLocals.LocalShapes;
                 // The bitmasks are complementary in the low four bits: 9 is 0b1001 and 6 is
                 // 0b0110. The two shapes set opposite corner slots to the zero-radius corner.
@@ -682,10 +684,10 @@ public final class GridAdvancedSections {
                         new q1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), lowerHint, null, false, stopLowerInvalid, false,
                         false, 9, 0, null, null, lowerShape, null, composerImpl, 0, 6, 47984);
                 x2_2.a(composerImpl, SizeKt.m(modifierCompanion, ((Spacing) composerImpl.M(localSpacing)).fieldGap));
-                String stopUpperInput = ui.stopUpperInput;
-                Function1<String, Unit> onStopUpperChange = callbacks.onStopUpperChange;
+                String stopUpperInput = ui.getStopTopPriceInput();
+                Function1<String, Unit> onStopUpperChange = callbacks.onSymbolChange;
                 String upperHint = z0.f_2.b(composerImpl, R.string.grid_advanced_top_price);
-                boolean stopUpperInvalid = ui.stopUpperInvalid;
+                boolean stopUpperInvalid = ui.getStopTopError();
                 v.a_2 upperShape = v.a_2.c(((Shapes) composerImpl.M(localShapes)).input, squareCorner, null, null, squareCorner, 6);
                 if (!(1.0F > 0.0)) {
                     u.a_2.a("invalid weight; must be greater than zero");
@@ -882,7 +884,10 @@ public final class GridAdvancedSections {
         }
         k2_2 restartScope = composerImpl.X();
         if (restartScope != null) {
-            restartScope.d = new SwitchRowRestart(checked, label, onCheckedChange, enabled, tip, trailingContent, changed, defaults);
+            restartScope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                SwitchRow(checked, label, onCheckedChange, enabled, tip, trailingContent, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 }

@@ -71,6 +71,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -135,7 +136,7 @@ public final class OrderDetailContent {
      */
     public static final void ActionButtons(PerpGridDetailActions actions, Function0<Unit> onAdjustMargin,
             Function0<Unit> onCopy, Function0<Unit> onEndGrid, androidx.compose.runtime.k_2 $composer, int $changed) {
-        boolean hasAdjustMargin = actions.showAdjustMargin;
+        boolean hasAdjustMargin = actions.adjustMargin;
         androidx.compose.runtime.m_2 composer = $composer.h(-397143723);
         // Each parameter owns a three-bit group: actions 4/2, onAdjustMargin 32/16, onCopy
         // 256/128, onEndGrid 2048/1024. In each pair the higher value marks a changed argument.
@@ -179,8 +180,8 @@ public final class OrderDetailContent {
             // end grid, copy), not the parameter order. Only their count is used, so the order
             // does not change the result.
             Boolean[] flags = new Boolean[3];
-            boolean hasCopy = actions.showCopy;
-            boolean hasEnd = actions.showEndGrid;
+            boolean hasCopy = actions.copy;
+            boolean hasEnd = actions.end;
             flags[0] = hasAdjustMargin;
             flags[1] = hasEnd;
             flags[2] = hasCopy;
@@ -285,7 +286,7 @@ public final class OrderDetailContent {
             // never reads modifier.
             restartModifier = modifier;
         } else {
-            t3_2 uiState = androidx.lifecycle.compose.a_2.b(orderDetailViewModel.uiState, composer, 0);
+            t3_2 uiState = androidx.lifecycle.compose.a_2.b(orderDetailViewModel.getUiState(), composer, 0);
             composer.L(825770666);
             // tipSpec is created only on the first pass, while the slot still holds the empty
             // marker. It has no keys, so the same holder is kept afterwards. It starts as null,
@@ -305,18 +306,18 @@ public final class OrderDetailContent {
             boolean backEffectInvalid = (dirty & 0x1c00) == 2048 | composer.y(orderDetailViewModel);
             Object backEffectSlot = composer.w();
             if (backEffectInvalid || backEffectSlot == empty) {
-                backEffectSlot = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$1$1(orderDetailViewModel, onBack, null);
+                backEffectSlot = (Function2<Object, Continuation<? super Unit>, Object>) (scope, cont) -> PerpGridBackEffectKt.collectBackEvents(orderDetailViewModel, onBack, cont);
                 composer.p(backEffectSlot);
             }
             Function2 backEffect = (Function2) backEffectSlot;
             composer.V(false);
             r0_2.d(composer, orderDetailViewModel, backEffect);
-            t3_2 adjustUiStateState = androidx.lifecycle.compose.a_2.b(viewModel.uiState, composer, 0);
+            t3_2 adjustUiStateState = androidx.lifecycle.compose.a_2.b(viewModel.getState(), composer, 0);
             Context context = (Context) composer.M(AndroidCompositionLocals_androidKt.b);
             // The state is created with false. The effect built below captures both it and
             // refreshingState.
             PullRefreshState pullRefreshState = PullRefreshKt.rememberPullRefreshState(false, composer);
-            t3_2 refreshingState = androidx.lifecycle.compose.a_2.b(orderDetailViewModel.isRefreshing, composer, 0);
+            t3_2 refreshingState = androidx.lifecycle.compose.a_2.b(orderDetailViewModel.isLoadingFlow(), composer, 0);
             Boolean refreshing = (Boolean) refreshingState.getValue();
             composer.L(825788355);
             // This is compared by the state objects, not by their values, so a new refreshing
@@ -324,7 +325,10 @@ public final class OrderDetailContent {
             boolean refreshEffectInvalid = composer.K(pullRefreshState) | composer.K(refreshingState);
             Object refreshEffectSlot = composer.w();
             if (refreshEffectInvalid || refreshEffectSlot == empty) {
-                refreshEffectSlot = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$2$1(pullRefreshState, refreshingState, null);
+                refreshEffectSlot = (Function2<Object, Continuation<? super Unit>, Object>) (scope, cont) -> {
+                    PerpGridPullRefreshEffectKt.syncPullRefresh(pullRefreshState, refreshingState);
+                    return Unit.INSTANCE;
+                };
                 composer.p(refreshEffectSlot);
             }
             Function2 refreshEffect = (Function2) refreshEffectSlot;
@@ -402,7 +406,7 @@ public final class OrderDetailContent {
                 LayoutNodeUpdates.setCompositeKeyHash(boxHashCode, composer, setCompositeKeyHash, composer, onReuse);
                 x3_2.d(composer, boxMaterialized, setModifier);
                 PairStateContent.renderState(PerpGridState.Loading.INSTANCE, null, null, null,
-                        ComposableLambdas.loadingContent, composer, 24630, 12);
+                        ComposableLambdas.emptyContent, composer, 24630, 12);
                 composer.V(true);
                 composer.V(false);
             } else if (contentState instanceof ContentState.Error) {
@@ -412,7 +416,7 @@ public final class OrderDetailContent {
                 boolean retryInvalid = composer.y(orderDetailViewModel);
                 Object retrySlot = composer.w();
                 if (retryInvalid || retrySlot == empty) {
-                    retrySlot = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$3$3$1(orderDetailViewModel);
+                    retrySlot = new RefreshAction(orderDetailViewModel);
                     composer.p(retrySlot);
                 }
                 Function0 onRetry = (Function0) retrySlot;
@@ -430,9 +434,9 @@ public final class OrderDetailContent {
                     throw android.support.v4.media.session.b_2.u(-787389331, composer, false);
                 }
                 composer.L(1361602951);
-                PerpGridOrderDetailUi ui = ((ContentState.Content) contentState).ui;
-                List<PerpGridDetailTab> tabs = ui.tabs;
-                t3_2 selectedTabState = androidx.lifecycle.compose.a_2.b(orderDetailViewModel.selectedTab, composer, 0);
+                PerpGridOrderDetailUi ui = ((ContentState.Content) contentState).getUi();
+                List<PerpGridDetailTab> tabs = ui.getTabs();
+                t3_2 selectedTabState = androidx.lifecycle.compose.a_2.b(orderDetailViewModel.getTab(), composer, 0);
                 // A stored selection that is not among this order's tabs is not used. The tab that
                 // gets shown is then derived from the tabs list alone, so the content never gets a
                 // tab the list lacks.
@@ -442,12 +446,12 @@ public final class OrderDetailContent {
                 boolean refreshInvalid = composer.y(orderDetailViewModel);
                 Object refreshSlot = composer.w();
                 if (refreshInvalid || refreshSlot == empty) {
-                    refreshSlot = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$3$4$1(orderDetailViewModel);
+                    refreshSlot = new PullRefreshAction(orderDetailViewModel);
                     composer.p(refreshSlot);
                 }
-                kotlin.reflect.KFunction onRefresh = (kotlin.reflect.KFunction) refreshSlot;
+                Object onRefresh = refreshSlot;
                 composer.V(false);
-                float indicatorSpacing = GridPullRefreshIndicatorKt.indicatorSpacing;
+                float indicatorSpacing = GridPullRefreshIndicatorKt.IndicatorSpacing;
                 androidx.compose.ui.j_2 refreshModifier = androidx.compose.foundation.layout.a0_2.a(companion, 1.0F);
                 // The tab content receives ui, the resolved selectedTab, orderDetailViewModel,
                 // tipSpec and viewModel. The tip dialog at the end of this method reads the same
@@ -457,7 +461,7 @@ public final class OrderDetailContent {
                         androidx.compose.runtime.internal.l_2.c(-229498478,
                                 new PerpGridDetailTabContent(ui, selectedTab, orderDetailViewModel, tipSpec, viewModel), composer),
                         composer, 100859904, 728);
-                PerpGridDetailActions actions = ui.actions;
+                PerpGridDetailActions actions = ui.getActions();
                 composer.L(-787169269);
                 // The margin callback captures ui, so a new ui object rebuilds it, just as a new
                 // viewModel does.
@@ -483,10 +487,10 @@ public final class OrderDetailContent {
                 boolean endInvalid = composer.y(orderDetailViewModel);
                 Object endSlot = composer.w();
                 if (endInvalid || endSlot == empty) {
-                    endSlot = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$3$8$1(orderDetailViewModel);
+                    endSlot = new RequestEndAction(orderDetailViewModel);
                     composer.p(endSlot);
                 }
-                kotlin.reflect.KFunction onEndGrid = (kotlin.reflect.KFunction) endSlot;
+                Object onEndGrid = endSlot;
                 composer.V(false);
                 // 0 supplies no argument state, so ActionButtons probes all four of its arguments
                 // itself.
@@ -505,50 +509,50 @@ public final class OrderDetailContent {
                 boolean invalid1 = composer.y(viewModel);
                 Object slot1 = composer.w();
                 if (invalid1 || slot1 == empty) {
-                    slot1 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$4$1$1(viewModel);
+                    slot1 = new SetMarginActionCallback(viewModel);
                     composer.p(slot1);
                 }
-                kotlin.reflect.KFunction actionChangeRef = (kotlin.reflect.KFunction) slot1;
+                Object actionChangeRef = slot1;
                 composer.V(false);
                 Function1 onActionChange = (Function1) actionChangeRef;
                 composer.L(-787138669);
                 boolean invalid2 = composer.y(viewModel);
                 Object slot2 = composer.w();
                 if (invalid2 || slot2 == empty) {
-                    slot2 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$4$2$1(viewModel);
+                    slot2 = new SetAmountAction(viewModel);
                     composer.p(slot2);
                 }
-                kotlin.reflect.KFunction amountChangeRef = (kotlin.reflect.KFunction) slot2;
+                Object amountChangeRef = slot2;
                 composer.V(false);
                 Function1 onAmountChange = (Function1) amountChangeRef;
                 composer.L(-787136783);
                 boolean invalid3 = composer.y(viewModel);
                 Object slot3 = composer.w();
                 if (invalid3 || slot3 == empty) {
-                    slot3 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$4$3$1(viewModel);
+                    slot3 = new FillMaxAction(viewModel);
                     composer.p(slot3);
                 }
-                kotlin.reflect.KFunction confirmRef = (kotlin.reflect.KFunction) slot3;
+                Object confirmRef = slot3;
                 composer.V(false);
                 Function0 onConfirm = (Function0) confirmRef;
                 composer.L(-787134992);
                 boolean invalid4 = composer.y(viewModel);
                 Object slot4 = composer.w();
                 if (invalid4 || slot4 == empty) {
-                    slot4 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$4$4$1(viewModel);
+                    slot4 = new SubmitMarginAction(viewModel);
                     composer.p(slot4);
                 }
-                kotlin.reflect.KFunction dismissRef = (kotlin.reflect.KFunction) slot4;
+                Object dismissRef = slot4;
                 composer.V(false);
                 Function0 onDismiss = (Function0) dismissRef;
                 composer.L(-787133231);
                 boolean invalid5 = composer.y(viewModel);
                 Object slot5 = composer.w();
                 if (invalid5 || slot5 == empty) {
-                    slot5 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$4$5$1(viewModel);
+                    slot5 = new DismissMarginAction(viewModel);
                     composer.p(slot5);
                 }
-                kotlin.reflect.KFunction lastRef = (kotlin.reflect.KFunction) slot5;
+                Object lastRef = slot5;
                 composer.V(false);
                 // All five callbacks are bound to viewModel and rebuilt only when that instance
                 // changes.
@@ -563,21 +567,21 @@ public final class OrderDetailContent {
             boolean marginEffectInvalid = composer.y(viewModel) | composer.y(context) | composer.y(orderDetailViewModel);
             Object marginEffectSlot = composer.w();
             if (marginEffectInvalid || marginEffectSlot == empty) {
-                marginEffectSlot = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$5$1(viewModel, context,
-                        orderDetailViewModel, null);
+                marginEffectSlot = (Function2<Object, Continuation<? super Unit>, Object>) (scope, cont) -> PerpGridMarginEffectKt.collectMarginResults(viewModel, context,
+                        orderDetailViewModel, cont);
                 composer.p(marginEffectSlot);
             }
             Function2 marginEffect = (Function2) marginEffectSlot;
             composer.V(false);
             r0_2.d(composer, viewModel, marginEffect);
-            t3_2 confirmingState = androidx.lifecycle.compose.a_2.b(orderDetailViewModel.isEndConfirming, composer, 0);
-            PerpGridEndTarget endTarget = (PerpGridEndTarget) androidx.lifecycle.compose.a_2.b(orderDetailViewModel.endTarget,
+            t3_2 confirmingState = androidx.lifecycle.compose.a_2.b(orderDetailViewModel.isConfirmingFlow(), composer, 0);
+            PerpGridEndTarget endTarget = (PerpGridEndTarget) androidx.lifecycle.compose.a_2.b(orderDetailViewModel.getPendingActionFlow(),
                     composer, 0).getValue();
             composer.L(826102269);
             // The end-grid dialog exists only while endTarget is non-null. Its title and variant
             // come from the target.
             if (endTarget != null) {
-                String title = endTarget.title;
+                String title = endTarget.getSymbol();
                 PerpGridEndVariant endVariant = endTarget.variant;
                 // The value is unboxed, so isEndConfirming must hold a non-null Boolean whenever a
                 // target is set. A null would throw here.
@@ -586,20 +590,20 @@ public final class OrderDetailContent {
                 boolean invalid1 = composer.y(orderDetailViewModel);
                 Object slot1 = composer.w();
                 if (invalid1 || slot1 == empty) {
-                    slot1 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$6$1$1(orderDetailViewModel);
+                    slot1 = new ConfirmEndAction(orderDetailViewModel);
                     composer.p(slot1);
                 }
-                kotlin.reflect.KFunction confirmingChangeRef = (kotlin.reflect.KFunction) slot1;
+                Object confirmingChangeRef = slot1;
                 composer.V(false);
                 Function1 onConfirmingChange = (Function1) confirmingChangeRef;
                 composer.L(-787095192);
                 boolean invalid2 = composer.y(orderDetailViewModel);
                 Object slot2 = composer.w();
                 if (invalid2 || slot2 == empty) {
-                    slot2 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$6$2$1(orderDetailViewModel);
+                    slot2 = new DismissEndAction(orderDetailViewModel);
                     composer.p(slot2);
                 }
-                kotlin.reflect.KFunction endDismissRef = (kotlin.reflect.KFunction) slot2;
+                Object endDismissRef = slot2;
                 composer.V(false);
                 GridEndConfirmDialog.ConfirmDialog(title, endVariant, confirming, onConfirmingChange,
                         (Function0) endDismissRef, composer, 0);
@@ -610,7 +614,7 @@ public final class OrderDetailContent {
             boolean contextEffectInvalid = composer.y(orderDetailViewModel) | composer.y(context);
             Object contextEffectSlot = composer.w();
             if (contextEffectInvalid || contextEffectSlot == empty) {
-                contextEffectSlot = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$7$1(orderDetailViewModel, context, null);
+                contextEffectSlot = (Function2<Object, Continuation<? super Unit>, Object>) (scope, cont) -> PerpGridActionEffectKt.collectActionEvents(orderDetailViewModel, context, cont);
                 composer.p(contextEffectSlot);
             }
             Function2 contextEffect = (Function2) contextEffectSlot;
@@ -619,7 +623,7 @@ public final class OrderDetailContent {
             // rebuilt when either changes.
             r0_2.f(orderDetailViewModel, context, contextEffect, composer);
             PerpGridEditAdvancedUi editUiState = (PerpGridEditAdvancedUi) androidx.lifecycle.compose.a_2.b(
-                    orderDetailViewModel.editAdvancedUi, composer, 0).getValue();
+                    orderDetailViewModel.getPendingDialogFlow(), composer, 0).getValue();
             composer.L(826148719);
             // The advanced-settings dialog is shown only while editAdvancedUi is non-null. All ten
             // callbacks are bound to orderDetailViewModel and rebuilt only when that instance
@@ -629,100 +633,100 @@ public final class OrderDetailContent {
                 boolean invalid1 = composer.y(orderDetailViewModel);
                 Object slot1 = composer.w();
                 if (invalid1 || slot1 == empty) {
-                    slot1 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$8$1$1(orderDetailViewModel);
+                    slot1 = new SetEditTriggerEnabledAction(orderDetailViewModel);
                     composer.p(slot1);
                 }
-                kotlin.reflect.KFunction ref1 = (kotlin.reflect.KFunction) slot1;
+                Object ref1 = slot1;
                 composer.V(false);
                 Function1 onAutoCloseToggle = (Function1) ref1;
                 composer.L(-787048783);
                 boolean invalid2 = composer.y(orderDetailViewModel);
                 Object slot2 = composer.w();
                 if (invalid2 || slot2 == empty) {
-                    slot2 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$8$2$1(orderDetailViewModel);
+                    slot2 = new SetEditTriggerPriceAction(orderDetailViewModel);
                     composer.p(slot2);
                 }
-                kotlin.reflect.KFunction ref2 = (kotlin.reflect.KFunction) slot2;
+                Object ref2 = slot2;
                 composer.V(false);
                 Function1 onTitleChange = (Function1) ref2;
                 composer.L(-787046376);
                 boolean invalid3 = composer.y(orderDetailViewModel);
                 Object slot3 = composer.w();
                 if (invalid3 || slot3 == empty) {
-                    slot3 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$8$3$1(orderDetailViewModel);
+                    slot3 = new ToggleEditTriggerPriceTypeAction(orderDetailViewModel);
                     composer.p(slot3);
                 }
-                kotlin.reflect.KFunction ref3 = (kotlin.reflect.KFunction) slot3;
+                Object ref3 = slot3;
                 composer.V(false);
                 Function0 onDismiss2 = (Function0) ref3;
                 composer.L(-787043920);
                 boolean invalid4 = composer.y(orderDetailViewModel);
                 Object slot4 = composer.w();
                 if (invalid4 || slot4 == empty) {
-                    slot4 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$8$4$1(orderDetailViewModel);
+                    slot4 = new SetEditStopEnabledAction(orderDetailViewModel);
                     composer.p(slot4);
                 }
-                kotlin.reflect.KFunction ref4 = (kotlin.reflect.KFunction) slot4;
+                Object ref4 = slot4;
                 composer.V(false);
                 Function1 onConfirmChange = (Function1) ref4;
                 composer.L(-787041580);
                 boolean invalid5 = composer.y(orderDetailViewModel);
                 Object slot5 = composer.w();
                 if (invalid5 || slot5 == empty) {
-                    slot5 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$8$5$1(orderDetailViewModel);
+                    slot5 = new SetEditStopBottomPriceAction(orderDetailViewModel);
                     composer.p(slot5);
                 }
-                kotlin.reflect.KFunction ref5 = (kotlin.reflect.KFunction) slot5;
+                Object ref5 = slot5;
                 composer.V(false);
                 Function1 onDefaultNoteChange = (Function1) ref5;
                 composer.L(-787039215);
                 boolean invalid6 = composer.y(orderDetailViewModel);
                 Object slot6 = composer.w();
                 if (invalid6 || slot6 == empty) {
-                    slot6 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$8$6$1(orderDetailViewModel);
+                    slot6 = new SetEditStopTopPriceAction(orderDetailViewModel);
                     composer.p(slot6);
                 }
-                kotlin.reflect.KFunction ref6 = (kotlin.reflect.KFunction) slot6;
+                Object ref6 = slot6;
                 composer.V(false);
                 Function1 onSymbolQueryChange = (Function1) ref6;
                 composer.L(-787036907);
                 boolean invalid7 = composer.y(orderDetailViewModel);
                 Object slot7 = composer.w();
                 if (invalid7 || slot7 == empty) {
-                    slot7 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$8$7$1(orderDetailViewModel);
+                    slot7 = new DismissEditAction(orderDetailViewModel);
                     composer.p(slot7);
                 }
-                kotlin.reflect.KFunction ref7 = (kotlin.reflect.KFunction) slot7;
+                Object ref7 = slot7;
                 composer.V(false);
                 Function0 onSymbolRefresh = (Function0) ref7;
                 composer.L(-787034445);
                 boolean invalid8 = composer.y(orderDetailViewModel);
                 Object slot8 = composer.w();
                 if (invalid8 || slot8 == empty) {
-                    slot8 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$8$8$1(orderDetailViewModel);
+                    slot8 = new SetEditCloseAllOnStopAction(orderDetailViewModel);
                     composer.p(slot8);
                 }
-                kotlin.reflect.KFunction ref8 = (kotlin.reflect.KFunction) slot8;
+                Object ref8 = slot8;
                 composer.V(false);
                 Function1 onTpSlTabChange = (Function1) ref8;
                 composer.L(-787032472);
                 boolean invalid9 = composer.y(orderDetailViewModel);
                 Object slot9 = composer.w();
                 if (invalid9 || slot9 == empty) {
-                    slot9 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$8$9$1(orderDetailViewModel);
+                    slot9 = new ToggleEditStopPriceTypeAction(orderDetailViewModel);
                     composer.p(slot9);
                 }
-                kotlin.reflect.KFunction ref9 = (kotlin.reflect.KFunction) slot9;
+                Object ref9 = slot9;
                 composer.V(false);
                 Function0 onCancelAll = (Function0) ref9;
                 composer.L(-787030839);
                 boolean invalid10 = composer.y(orderDetailViewModel);
                 Object slot10 = composer.w();
                 if (invalid10 || slot10 == empty) {
-                    slot10 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$8$10$1(orderDetailViewModel);
+                    slot10 = new SubmitEditAction(orderDetailViewModel);
                     composer.p(slot10);
                 }
-                kotlin.reflect.KFunction ref10 = (kotlin.reflect.KFunction) slot10;
+                Object ref10 = slot10;
                 composer.V(false);
                 Function0 onLastAction = (Function0) ref10;
                 // The order of the arguments must match the constructor of
@@ -736,7 +740,7 @@ public final class OrderDetailContent {
                 Unit unit3 = Unit.INSTANCE;
             }
             composer.V(false);
-            PerpGridActionEventKt.PerpGridActionEventHost(orderDetailViewModel.actionEvents, composer, 0);
+            PerpGridActionEventKt.PerpGridActionEventHost(orderDetailViewModel.getActions(), composer, 0);
             // shareViewModel's bits 256/128 shifted right by 6 become 4/2, the first group of
             // PerpGridShareHost.
             PerpGridShareSheetKt.PerpGridShareHost(shareViewModel, composer, dirty >> 6 & 0xe);
@@ -744,10 +748,10 @@ public final class OrderDetailContent {
             // The tip dialog needs both a non-null spec and a non-null bodyRes. A spec without a
             // body shows nothing.
             if (tip != null) {
-                Integer bodyRes = tip.bodyRes;
+                Integer bodyRes = tip.tipRes;
                 composer.L(826180927);
                 if (bodyRes != null) {
-                    Integer titleRes = tip.titleRes;
+                    Integer titleRes = tip.tipTitleRes;
                     composer.L(-787020819);
                     String title;
                     if (titleRes == null) {
@@ -844,7 +848,7 @@ public final class OrderDetailContent {
             x3_2.d(composer, measurePolicy, setMeasurePolicy);
             x3_2.d(composer, rowLocalMap, setCompositionLocalMap);
             LayoutNodeUpdates.setCompositeKeyHash(rowHashCode, composer, setCompositeKeyHash, composer, onReuse);
-            // Tabs are emitted in list order, so the order on screen follows ui.tabs.
+            // Tabs are emitted in list order, so the order on screen follows ui.getTabs().
             Iterator iterator = androidx.appcompat.widget.w_2.u(composer, rowMaterialized, setModifier, -1392023711, tabs);
             while (iterator.hasNext()) {
                 PerpGridDetailTab tab = (PerpGridDetailTab) iterator.next();
@@ -860,16 +864,16 @@ public final class OrderDetailContent {
                         break;
                     case POSITION:
                         composer.L(-590557414);
-                        // The POSITION label always gets a count of "1" when ui.position is
+                        // The POSITION label always gets a count of "1" when ui.getPosition() is
                         // present and "0" otherwise.
                         label = z0.f_2.a(R.string.grid_order_detail_tab_position,
-                                new Object[]{ui.position != null ? "1" : "0"}, composer);
+                                new Object[]{ui.getPosition() != null ? "1" : "0"}, composer);
                         composer.V(false);
                         break;
                     case PENDING_ORDER: {
                         composer.L(-590550994);
                         int pendingOrderRes = R.string.grid_order_detail_tab_pending_order;
-                        PerpGridPendingOrdersUi pendingOrders = ui.pendingOrders;
+                        PerpGridPendingOrdersUi pendingOrders = ui.getPendingOrders();
                         // The count is the sum of buyCount and sellCount, each taken as 0 when
                         // pendingOrders is null. For example, 3 buys and 2 sells give "5", and no
                         // pendingOrders gives "0".
@@ -881,7 +885,7 @@ public final class OrderDetailContent {
                     }
                     case OPEN_ORDERS: {
                         composer.L(-1126956560);
-                        PerpGridOpenOrdersUi openOrders = ui.openOrders;
+                        PerpGridOpenOrdersUi openOrders = ui.getOpenOrders();
                         composer.L(-590542353);
                         // Without openOrders the tab falls back to the plain open_orders label,
                         // with no count. An empty orders list still shows a count of "0".

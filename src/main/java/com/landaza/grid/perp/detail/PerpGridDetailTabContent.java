@@ -17,7 +17,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import com.landaza.common.R;
-import com.landaza.dexasset.deposit.DepositStateSetter;
 import com.landaza.grid.perp.action.StateSetter;
 import com.landaza.grid.perp.margin.PerpGridAdjustMarginTarget;
 import com.landaza.grid.perp.margin.PerpGridAdjustMarginViewModel;
@@ -97,8 +96,8 @@ public final class PerpGridDetailTabContent implements Function2 {
             x3_2.c(composer, ComposeUiNode.Companion.h);
             x3_2.d(composer, materializedModifier, ComposeUiNode.Companion.d);
             PerpGridOrderDetailUi ui = this.uiState;
-            PerpGridHeaderUi header = ui.header;
-            PerpGridDetailActions actions = ui.actions;
+            PerpGridDetailSummaryUi header = ui.getSummary();
+            PerpGridDetailActions actions = ui.getActions();
             // Every composer.L(...) in this method is closed by a composer.F() before the
             // enclosing one closes. Keep that nesting balanced when adding or removing branches.
             composer.L(-739905693);
@@ -109,13 +108,13 @@ public final class PerpGridDetailTabContent implements Function2 {
             // actionState from the first pass, and later passes reuse it even if a different state
             // object arrives.
             if (headerCallback == emptySlot) {
-                headerCallback = new DepositStateSetter(state, 1);
+                headerCallback = new ValueStateSetter(state, 0);
                 composer.p(headerCallback);
             }
             Function1 onHeaderAction = (Function1) headerCallback;
             composer.F();
             PerpGridHeaderKt.PerpGridHeader(header, null, onHeaderAction, composer, 384);
-            List<PerpGridDetailTab> tabs = ui.tabs;
+            List<PerpGridDetailTab> tabs = ui.getTabs();
             composer.L(-739896923);
             PerpGridOrderDetailViewModel viewModel = this.viewModel;
             boolean tabChanged = composer.y(viewModel);
@@ -123,10 +122,10 @@ public final class PerpGridDetailTabContent implements Function2 {
             // This callback is rebuilt when composer.y reports a different viewModel, so it never
             // keeps calling a replaced view model.
             if (tabChanged || tabCallback == emptySlot) {
-                tabCallback = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$3$5$1$2$1(viewModel);
+                tabCallback = new SelectTabAction(viewModel);
                 composer.p(tabCallback);
             }
-            kotlin.reflect.KFunction tabSelectRef = (kotlin.reflect.KFunction) tabCallback;
+            Object tabSelectRef = tabCallback;
             composer.F();
             Function1 onTabSelected = (Function1) tabSelectRef;
             PerpGridDetailTab tab = this.tab;
@@ -139,7 +138,7 @@ public final class PerpGridDetailTabContent implements Function2 {
                 case PNL_OVERVIEW:
                     {
                         composer.L(-739891814);
-                        List<PerpGridMetricSpec> pnlItems = ui.pnlItems;
+                        List<PerpGridMetricSpec> pnlItems = ui.getPnlRows();
                         composer.L(-739888125);
                         Object pnlCallback = composer.w();
                         if (pnlCallback == emptySlot) {
@@ -157,7 +156,7 @@ public final class PerpGridDetailTabContent implements Function2 {
                 case POSITION:
                     {
                         composer.L(-1461554653);
-                        PerpGridDetailPositionUi position = ui.position;
+                        PerpGridDetailPositionUi position = ui.getPosition();
                         composer.L(-739883255);
                         // result doubles as a flag here. It stays null when position is null, and
                         // the empty state below depends on that.
@@ -170,7 +169,7 @@ public final class PerpGridDetailTabContent implements Function2 {
                             }
                             Function1 onPositionAction = (Function1) positionCallback;
                             composer.F();
-                            PerpGridAdjustMarginTarget marginTarget = ui.adjustMarginTarget;
+                            PerpGridAdjustMarginTarget marginTarget = ui.getAdjustMarginTarget();
                             composer.L(-739875062);
                             Function0 onAdjustMargin;
                             // With no margin target, the adjust-margin action is passed as null
@@ -196,10 +195,10 @@ public final class PerpGridDetailTabContent implements Function2 {
                             boolean closeChanged = composer.y(viewModel);
                             Object closeCallback = composer.w();
                             if (closeChanged || closeCallback == emptySlot) {
-                                closeCallback = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$3$5$1$4$3$1(viewModel);
+                                closeCallback = new RequestCloseAction(viewModel);
                                 composer.p(closeCallback);
                             }
-                            kotlin.reflect.KFunction closePositionRef = (kotlin.reflect.KFunction) closeCallback;
+                            Object closePositionRef = closeCallback;
                             composer.F();
                             // The close callback is always stored, but it is passed on only when
                             // actions.closePosition is true. Otherwise DetailContent gets null.
@@ -223,7 +222,7 @@ public final class PerpGridDetailTabContent implements Function2 {
                 case PENDING_ORDER:
                     {
                         composer.L(-1460425013);
-                        PerpGridPendingOrdersUi pendingOrders = ui.pendingOrders;
+                        PerpGridPendingOrdersUi pendingOrders = ui.getPendingOrders();
                         composer.L(-739846652);
                         // With a null pendingOrders, result stays null and the no-open-orders
                         // message is shown.
@@ -231,12 +230,12 @@ public final class PerpGridDetailTabContent implements Function2 {
                             composer.L(1609400588);
                             Object pendingCallback = composer.w();
                             if (pendingCallback == emptySlot) {
-                                pendingCallback = new PendingOrderStateSetter(state, 0);
+                                pendingCallback = new ValueStateSetter(state, 0);
                                 composer.p(pendingCallback);
                             }
                             Function1 onPendingAction = (Function1) pendingCallback;
                             composer.F();
-                            OrderDetailComposables.OrderBookPanel(pendingOrders, null, onPendingAction, composer, 384);
+                            OrderDetailComposables.PendingOrdersTab(pendingOrders, null, onPendingAction, (androidx.compose.runtime.k_2) composer, 384);
                             result = Unit.INSTANCE;
                         }
                         composer.F();
@@ -249,7 +248,7 @@ public final class PerpGridDetailTabContent implements Function2 {
                 case OPEN_ORDERS:
                     {
                         composer.L(-1460038350);
-                        PerpGridOpenOrdersUi openOrders = ui.openOrders;
+                        PerpGridOpenOrdersUi openOrders = ui.getOpenOrders();
                         // A null openOrders draws nothing below the tab row. Only a present but
                         // empty list shows the no-open-orders message.
                         if (openOrders != null) {
@@ -261,7 +260,7 @@ public final class PerpGridDetailTabContent implements Function2 {
                                 composer.L(-1647708357);
                                 // The selection flow is collected only when there are orders to
                                 // select from.
-                                t3_2 selectedState = androidx.lifecycle.compose.a_2.b(viewModel.selectedOrderIdsFlow, composer, 0);
+                                t3_2 selectedState = androidx.lifecycle.compose.a_2.b(viewModel.getSelectedOrderIdsFlow(), composer, 0);
                                 composer.L(1609425676);
                                 Object openOrderCallback = composer.w();
                                 if (openOrderCallback == emptySlot) {
@@ -275,10 +274,10 @@ public final class PerpGridDetailTabContent implements Function2 {
                                 boolean selectChanged = composer.y(viewModel);
                                 Object selectCallback = composer.w();
                                 if (selectChanged || selectCallback == emptySlot) {
-                                    selectCallback = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$3$5$1$6$2$1(viewModel);
+                                    selectCallback = new CancelOpenOrderAction(viewModel);
                                     composer.p(selectCallback);
                                 }
-                                kotlin.reflect.KFunction selectRef = (kotlin.reflect.KFunction) selectCallback;
+                                Object selectRef = selectCallback;
                                 composer.F();
                                 OpenOrderComposables.DetailList(openOrders, null, onOpenOrderAction, selectedIds, (Function1) selectRef,
                                         composer, 384);
@@ -291,23 +290,23 @@ public final class PerpGridDetailTabContent implements Function2 {
                 case ORDER_HISTORY:
                     {
                         composer.L(-1459175279);
-                        PerpGridOrderHistoryUi orderHistory = ui.orderHistory;
+                        PerpGridOrderHistoryUi orderHistory = ui.getOrderHistory();
                         composer.L(-739806378);
                         if (orderHistory != null) {
                             // Expanded keys and both busy flags are read on every pass, so a
                             // change in any of them redraws the history list.
-                            t3_2 expandedState = androidx.lifecycle.compose.a_2.b(viewModel.expandedKeysFlow, composer, 0);
-                            t3_2 submittingState = androidx.lifecycle.compose.a_2.b(viewModel.isSubmittingFlow, composer, 0);
-                            t3_2 closingState = androidx.lifecycle.compose.a_2.b(viewModel.isClosingFlow, composer, 0);
+                            t3_2 expandedState = androidx.lifecycle.compose.a_2.b(viewModel.getExpandedKeysFlow(), composer, 0);
+                            t3_2 submittingState = androidx.lifecycle.compose.a_2.b(viewModel.isSubmittingFlow(), composer, 0);
+                            t3_2 closingState = androidx.lifecycle.compose.a_2.b(viewModel.isClosingFlow(), composer, 0);
                             Set expandedKeys = (Set) expandedState.getValue();
                             composer.L(1609455590);
                             boolean expandChanged = composer.y(viewModel);
                             Object expandCallback = composer.w();
                             if (expandChanged || expandCallback == emptySlot) {
-                                expandCallback = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$3$5$1$7$1$1(viewModel);
+                                expandCallback = new ToggleTradeAction(viewModel);
                                 composer.p(expandCallback);
                             }
-                            kotlin.reflect.KFunction expandRef = (kotlin.reflect.KFunction) expandCallback;
+                            Object expandRef = expandCallback;
                             composer.F();
                             Function1 onExpandToggle = (Function1) expandRef;
                             composer.L(1609457932);
@@ -326,10 +325,10 @@ public final class PerpGridDetailTabContent implements Function2 {
                             boolean historyChanged = composer.y(viewModel);
                             Object historyLoadCallback = composer.w();
                             if (historyChanged || historyLoadCallback == emptySlot) {
-                                historyLoadCallback = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$3$5$1$7$3$1(viewModel);
+                                historyLoadCallback = new LoadMoreTradesAction(viewModel);
                                 composer.p(historyLoadCallback);
                             }
-                            kotlin.reflect.KFunction historyLoadRef = (kotlin.reflect.KFunction) historyLoadCallback;
+                            Object historyLoadRef = historyLoadCallback;
                             composer.F();
                             TabComposables.SectionList(orderHistory, expandedKeys, onExpandToggle, null, onHistoryAction,
                                     isSubmitting, isClosing, (Function0) historyLoadRef, (androidx.compose.runtime.k_2) composer, 24576);
@@ -353,14 +352,14 @@ public final class PerpGridDetailTabContent implements Function2 {
                             boolean editChanged = composer.y(viewModel);
                             Object editCallback = composer.w();
                             if (editChanged || editCallback == emptySlot) {
-                                editCallback = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$3$5$1$8$1(viewModel);
+                                editCallback = new RequestEditAction(viewModel);
                                 composer.p(editCallback);
                             }
-                            result = (kotlin.reflect.KFunction) editCallback;
+                            result = editCallback;
                             composer.F();
                         }
                         composer.F();
-                        PerpGridDetailsTabUi details = ui.details;
+                        PerpGridDetailsTabUi details = ui.getDetails();
                         composer.L(-739761405);
                         Object detailsCallback = composer.w();
                         if (detailsCallback == emptySlot) {

@@ -36,10 +36,13 @@ public final class PerpGridOrderDetailContent implements Function2 {
             boolean changed = composer.y(perpGridOrderDetailActivity);
             Object remembered = composer.w();
             if (changed || remembered == Composer.a_2.a) {
-                remembered = new PerpGridOrderDetailActivity$setUpViews$1$1$1$1(perpGridOrderDetailActivity);
+                remembered = (Function0<Unit>) () -> {
+                    perpGridOrderDetailActivity.finish();
+                    return Unit.INSTANCE;
+                };
                 composer.p(remembered);
             }
-            KFunction function = (KFunction) remembered;
+            Object function = remembered;
             composer.F();
             // Null is passed for the modifier and 0 for the changed flags. The three view models
             // are read fresh on each pass through this branch.

@@ -150,6 +150,7 @@ class PerpGridOrderDetailViewModel(
      * collected for five seconds after the last subscriber leaves, so a brief gap such as a
      * configuration change does not restart it.
      */
+    @get:JvmName("getUiState")
     internal val uiState: StateFlow<ContentState> = combine(
         loader.state,
         gridBalanceHiddenFlow(),

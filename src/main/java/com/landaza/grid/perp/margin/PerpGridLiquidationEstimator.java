@@ -100,7 +100,7 @@ public final class PerpGridLiquidationEstimator {
                 isolatedWallet = position.getIsolatedWallet();
             }
             String symbol2 = position.getSymbol();
-            String marginAsset = position.marginAsset;
+            String marginAsset = position.getSettleAsset();
             BigDecimal bigDecimal = position.getPositionAmount();
             BigDecimal bigDecimal2 = position.getEntryPrice();
             String plainString = position.getMarkPrice().toPlainString();

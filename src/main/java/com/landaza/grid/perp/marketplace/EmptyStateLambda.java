@@ -59,12 +59,15 @@ public final class EmptyStateLambda implements TriFunction {
             // The retry callback is rebuilt when the view model sets invalid or composer.w()
             // returned the empty marker.
             if (invalid || onRetry == Composer.Companion.getEmpty()) {
-                onRetry = new PerpGridMarketplaceSectionKt$PerpGridMarketplaceSection$2$1$2$2$1(this.$viewModel);
+                onRetry = (Function0<Unit>) () -> {
+                    this.$viewModel.loadFirstPage(true, null);
+                    return Unit.INSTANCE;
+                };
                 composer.p(onRetry);
             }
             composer.F();
             // The grid_marketplace_empty text is passed even when state is an Error.
-            PerpGridStateContentKt.renderState(state, string, d2.j(Modifier.Companion, ((Spacing) composer.M(ThemeProviders.spacingLocal)).spaceXl, ((Spacing) composer.M(ThemeProviders.spacingLocal)).spaceXl, ((Spacing) composer.M(ThemeProviders.spacingLocal)).spaceXl, 0.0F, 8), (Function0) ((kotlin.reflect.KFunction) onRetry), PerpGridMarketplaceComposables.marketplaceStateContent, composer, 24576, 0);
+            PerpGridStateContentKt.renderState(state, string, d2.j(Modifier.Companion, ((Spacing) composer.M(ThemeProviders.spacingLocal)).spaceXl, ((Spacing) composer.M(ThemeProviders.spacingLocal)).spaceXl, ((Spacing) composer.M(ThemeProviders.spacingLocal)).spaceXl, 0.0F, 8), (Function0) onRetry, PerpGridMarketplaceComposables.marketplaceStateContent, composer, 24576, 0);
         }
         return Unit.INSTANCE;
     }

@@ -28,12 +28,13 @@ import androidx.compose.ui.window.AndroidDialog_androidKt;
 
 import checks.Preconditions;
 import icons.ChevronIcon;
-import icons.CloseIcon;
-import icons.CopyIcon;
+import app.icons.CloseIcons;
+import app.icons.CopyIcons;
 import app.icons.InfoIcon;
 import app.grid.data.MarketplaceGrid;
 import nodes.ComposeNodeHelper;
-import numbers.DecimalFormatter;
+import gridformat.GridMetricFormat;
+import valueformat.ValueFormatKt;
 import app.theme3.AsterColorScheme;
 import app.core2.PriceFormatter;
 import resources.StringResources;
@@ -57,7 +58,7 @@ import com.landaza.grid.perp.trade.panel.PerpGridFormState;
 import com.landaza.grid.perp.trade.panel.PerpGridLimitNotice;
 import com.landaza.grid.perp.trade.panel.PerpGridPanelGate;
 import com.landaza.grid.perp.trade.panel.shared.PerpGridMarginSectionKt;
-import com.landaza.grid.perp.trade.panel.shared.PerpGridPanelContentKt;
+import com.landaza.grid.perp.trade.panel.shared.PerpGridPanelContent;
 import com.landaza.grid.perp.trade.panel.shared.TextContextMenuParams;
 import com.landaza.ui.components.AsterDividerColor;
 import com.landaza.ui.components.AsterDividerKt;
@@ -146,16 +147,16 @@ public final class GridMarketplaceKt {
 			x3_2.d(startRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
 			String pnlLabel = StringResources.formattedStringResource(R.string.grid_marketplace_metric_pnl, new Object[]{quoteLabel}, startRestartGroup);
 			BigDecimal roiRatio = grid.roiRatio;
-			String pnlText = DecimalFormatter.formatSigned(6, totalPnl, false);
-			GridValueTrend pnlTrend = DecimalFormatter.trendOf(totalPnl);
-			PerpGridPanelContentKt.PerpGridInfoRow(pnlLabel, pnlText, null, false, null,
+			String pnlText = GridMetricFormat.formatMetricValue(totalPnl, null, false);
+			GridValueTrend pnlTrend = GridMetricFormat.trendOf(totalPnl);
+			PerpGridPanelContent.PerpGridInfoRow(pnlLabel, pnlText, null, false, null,
 					StringResources.stringResource(startRestartGroup, R.string.grid_marketplace_tooltip_pnl), pnlTrend, startRestartGroup, 0, 28);
 			String roiLabel = StringResources.stringResource(startRestartGroup, R.string.grid_marketplace_metric_roi);
-			String roiFormatted = DecimalFormatter.formatPercent(roiRatio);
+			String roiFormatted = roiRatio == null ? null : ValueFormatKt.formatPercent(roiRatio, RoundingMode.DOWN);
 			// formatPercent may return null, and the row then shows "--".
 			String roiText = roiFormatted == null ? "--" : roiFormatted;
-			GridValueTrend roiTrend = DecimalFormatter.trendOf(roiRatio);
-			PerpGridPanelContentKt.PerpGridInfoRow(roiLabel, roiText, null, false, null,
+			GridValueTrend roiTrend = GridMetricFormat.trendOf(roiRatio);
+			PerpGridPanelContent.PerpGridInfoRow(roiLabel, roiText, null, false, null,
 					StringResources.stringResource(startRestartGroup, R.string.grid_marketplace_tooltip_roi), roiTrend, startRestartGroup, 0, 28);
 			String runtimeLabel = StringResources.stringResource(startRestartGroup, R.string.common_runtime);
 			long bookTime = grid.bookTime;
@@ -168,12 +169,12 @@ public final class GridMarketplaceKt {
 				startTime = null;
 			}
 			// Runtime is the baseline minus the start time, only when a start time is known
-			PerpGridPanelContentKt.PerpGridInfoRow(runtimeLabel,
-					DecimalFormatter.formatDuration(startTime != null ? Long.valueOf(runtimeBaseline - startTime.longValue()) : null), null, true, null,
+			PerpGridPanelContent.PerpGridInfoRow(runtimeLabel,
+					GridMetricFormat.durationText(startTime != null ? Long.valueOf(runtimeBaseline - startTime.longValue()) : null), null, true, null,
 					StringResources.stringResource(startRestartGroup, R.string.grid_marketplace_tooltip_runtime), null, startRestartGroup, 3072, 84);
 			// This is shown as the 24h matched count, a slash, then the total, e.g. "12 / 340".
-			PerpGridPanelContentKt.PerpGridInfoRow(StringResources.stringResource(startRestartGroup,
-					R.string.grid_marketplace_metric_matched_trades), grid.matchedCount24h + " / " + grid.totalTradeCount, null, true, null,
+			PerpGridPanelContent.PerpGridInfoRow(StringResources.stringResource(startRestartGroup,
+					R.string.grid_marketplace_metric_matched_trades), grid.matchedCount24h + " / " + grid.matchedCount, null, true, null,
 					StringResources.stringResource(startRestartGroup, R.string.grid_marketplace_tooltip_matched_trades), null, startRestartGroup, 3072, 84);
 			String priceRangeLabel = StringResources.stringResource(startRestartGroup, R.string.grid_price_range_title);
 			BigDecimal lowerPrice = grid.lowerPrice;
@@ -186,7 +187,7 @@ public final class GridMarketplaceKt {
 			} else {
 				priceRangeDisplay = "--";
 			}
-			PerpGridPanelContentKt.PerpGridInfoRow(priceRangeLabel, priceRangeDisplay, null, true, null, null, null, startRestartGroup, 3072, 116);
+			PerpGridPanelContent.PerpGridInfoRow(priceRangeLabel, priceRangeDisplay, null, true, null, null, null, startRestartGroup, 3072, 116);
 			String gridNumberLabel = StringResources.stringResource(startRestartGroup, R.string.grid_auto_grid_number);
 			int gridCount = grid.gridCount;
 			Integer boxedGridCount = gridCount;
@@ -198,8 +199,8 @@ public final class GridMarketplaceKt {
 			if (positiveGridCount == null || (gridNumberText = positiveGridCount.toString()) == null) {
 				gridNumberText = "--";
 			}
-			PerpGridPanelContentKt.PerpGridInfoRow(gridNumberLabel, gridNumberText, null, true, null, null, null, startRestartGroup, 3072, 116);
-			PerpGridPanelContentKt.PerpGridInfoRow(StringResources.stringResource(startRestartGroup, R.string.common_mode),
+			PerpGridPanelContent.PerpGridInfoRow(gridNumberLabel, gridNumberText, null, true, null, null, null, startRestartGroup, 3072, 116);
+			PerpGridPanelContent.PerpGridInfoRow(StringResources.stringResource(startRestartGroup, R.string.common_mode),
 					StringResources.stringResource(startRestartGroup, GridTagMapper.stepTypeLabel(grid.stepType)), null, true, null, null, null, startRestartGroup, 3072, 116);
 			startRestartGroup.V(true);
 		}
@@ -207,7 +208,10 @@ public final class GridMarketplaceKt {
 		if (endRestartGroup != null) {
 			// The caller's changed value is captured, not $dirty, together with the same four
 			// arguments.
-			endRestartGroup.d = new PerpGridMetricsRestart(source, quoteLabel, priceTickSize, runtimeBaseline, changed);
+			endRestartGroup.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                PerpGridMetrics(source, quoteLabel, priceTickSize, runtimeBaseline, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
 		}
 	}
 
@@ -304,7 +308,7 @@ public final class GridMarketplaceKt {
 						PerpGridSymbolQuote dialogQuote = quote;
 						String dialogLeverageTagText = hostLeverageTagText;
 						ComposableLambdaImpl content = androidx.compose.runtime.internal.l_2.c(-1725519782,
-								new GridCreateDialogContent(panelVisible, panelHeight, panelInteraction, dialogCallbacks, dialogGate, copySource, dialogFormState, dialogDerived, dialogQuote, dialogLeverageTagText, dialogPanelCallbacks, dialogContextMenu), dialogComposer);
+								new PerpGridCopyPanel(panelVisible, panelHeight, panelInteraction, dialogCallbacks, dialogGate, copySource, dialogFormState, dialogDerived, dialogQuote, dialogLeverageTagText, dialogPanelCallbacks, dialogContextMenu), dialogComposer);
 						androidx.compose.foundation.layout.u_2.a(marketplaceSheetPanelModifier, androidx.compose.ui.d_2.a_2.h, false, content, dialogComposer,
 								3120, 4);
 					}
@@ -314,7 +318,10 @@ public final class GridMarketplaceKt {
 		}
 		k2_2 endRestartGroup = startRestartGroup.X();
 		if (endRestartGroup != null) {
-			endRestartGroup.d = new GridCreateDialogRestart(source, formState, derived, quote, hostLeverageTagText, gate, callbacks, panelCallbacks, contextMenu, changed, 0);
+			endRestartGroup.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                GridCreateDialog(source, formState, derived, quote, hostLeverageTagText, gate, callbacks, panelCallbacks, contextMenu, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
 		}
 	}
 
@@ -380,16 +387,16 @@ public final class GridMarketplaceKt {
 			GridSummary(source, quote, copyMode, onCardClick, onCreate, startRestartGroup, $dirty & 0xe | $dirty >> 6 & 0x70 | $dirtyShift21 & 0x380 | $dirty1 << 9 & 0x1c00);
 			// The hostLeverageTagText slot at bits 13-15 drops by 12 to bits 1-3, the first slot
 			// of GridLevelCounter. The other arguments pass no slot bits.
-			PerpGridPanelContentKt.GridLevelCounter(hostLeverageTagText, formState.leverage, callbacks.onBack, callbacks.onRetry, null, startRestartGroup, $dirty >> 12 & 0xe);
+			PerpGridPanelContent.GridLevelCounter(hostLeverageTagText, formState.leverage, callbacks.onBack, callbacks.onRetry, null, startRestartGroup, $dirty >> 12 & 0xe);
 			Function1<String, Unit> onSearch = callbacks.onSearch;
 			Function1<Integer, Unit> onSortChange = callbacks.onSortChange;
-			androidx.compose.foundation.text.contextmenu.internal.d_2 textMenu = contextMenu.textMenu;
+			androidx.compose.foundation.text.contextmenu.internal.d_2 textMenu = contextMenu.contextMenuState;
 			int $dirtyShift3 = $dirty >> 3;
 			int formFlags = $dirtyShift3 & 0x7e;
 			// Shifting right by 3 lines formState, derived and quote (bits 4-12 here) up with the
 			// first three slots of perpGridMarginSection. 0x3fe keeps exactly those three slots
 			// and drops bit 0.
-			PerpGridMarginSectionKt.perpGridMarginSection(formState, derived, quote, onSearch, onSortChange, textMenu, null, startRestartGroup, $dirtyShift3 & 0x3fe);
+			PerpGridMarginSectionKt.PerpGridMarginSection(formState, derived, quote, onSearch, onSortChange, textMenu, null, startRestartGroup, $dirtyShift3 & 0x3fe, 64);
 			androidx.compose.foundation.layout.z_2 infoColumnMeasurePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) startRestartGroup.M(localSpacing)).spaceXs),
 					startAlignment, startRestartGroup, 0);
 			int infoHashCode = Long.hashCode(startRestartGroup.T);
@@ -409,11 +416,11 @@ public final class GridMarketplaceKt {
 			String sizePerOrderText = derived.getSizePerOrderText();
 			// Without a size-per-order text, the row shows "--" and passes false as its fourth
 			// argument. The unit is the base asset, or none when there is no quote.
-			PerpGridPanelContentKt.PerpGridInfoRow(sizePerOrder, sizePerOrderText == null ? "--" : sizePerOrderText, null, sizePerOrderText != null,
+			PerpGridPanelContent.PerpGridInfoRow(sizePerOrder, sizePerOrderText == null ? "--" : sizePerOrderText, null, sizePerOrderText != null,
 					quote != null ? quote.baseAsset : null, null, null, startRestartGroup, 0, 100);
 			// Total investment is always shown, with the quote asset as its unit when a quote
 			// exists.
-			PerpGridPanelContentKt.PerpGridInfoRow(StringResources.stringResource(startRestartGroup, R.string.grid_total_investment), derived.getTotalInvestmentText(), null,
+			PerpGridPanelContent.PerpGridInfoRow(StringResources.stringResource(startRestartGroup, R.string.grid_total_investment), derived.getTotalInvestmentText(), null,
 					true, quote != null ? quote.quoteAsset : null, StringResources.stringResource(startRestartGroup, R.string.grid_tooltip_total_investment), null, startRestartGroup,
 					3072, 68);
 			startRestartGroup.V(true);
@@ -428,7 +435,7 @@ public final class GridMarketplaceKt {
 			if (limitNotice != null) {
 				// The contextMenu slot at bits 25-27 drops by 21 to bits 4-6, which lines up with
 				// the second parameter of LimitNoticeBanner.
-				PerpGridPanelContentKt.LimitNoticeBanner(limitNotice, contextMenu, null, startRestartGroup, $dirtyShift21 & 0x70, 4);
+				PerpGridPanelContent.LimitNoticeBanner(limitNotice, contextMenu, null, startRestartGroup, $dirtyShift21 & 0x70, 4);
 				Unit shown = Unit.INSTANCE;
 			}
 			startRestartGroup.V(false);
@@ -436,7 +443,10 @@ public final class GridMarketplaceKt {
 		}
 		k2_2 endRestartGroup = startRestartGroup.X();
 		if (endRestartGroup != null) {
-			endRestartGroup.d = new MarginAndSizeSectionRestart(source, formState, derived, quote, hostLeverageTagText, gate, callbacks, panelCallbacks, contextMenu, copyMode, onCardClick, modifier, changed);
+			endRestartGroup.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                MarginAndSizeSection(source, formState, derived, quote, hostLeverageTagText, gate, callbacks, panelCallbacks, contextMenu, copyMode, onCardClick, modifier, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
 		}
 	}
 
@@ -476,7 +486,7 @@ public final class GridMarketplaceKt {
 			long titleColor = ((AsterColorScheme) startRestartGroup.M(localColors)).textColors.getPrimary();
 			x6_2.b(titleText, SizeKt.c(modifierCompanion, 1.0F), titleColor, 0L, null, 0L, new TextOverflowOption(3), 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup, 48, 0,
 					65016);
-			androidx.compose.ui.graphics.vector.c closeIcon = CloseIcon.getIcon();
+			androidx.compose.ui.graphics.vector.c closeIcon = CloseIcons.getClose();
 			long iconColor = ((AsterColorScheme) startRestartGroup.M(localColors)).textColors.getPrimary();
 			androidx.compose.ui.f_2 iconAlignment = androidx.compose.ui.d_2.a_2.f;
 			// The close icon is the only control in the bar. It calls onBack and takes the enabled
@@ -488,7 +498,10 @@ public final class GridMarketplaceKt {
 		}
 		k2_2 endRestartGroup = startRestartGroup.X();
 		if (endRestartGroup != null) {
-			endRestartGroup.d = new CreateTitleBarRestart(changed, onBack, enabled);
+			endRestartGroup.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                CreateTitleBar(com.google.firebase.b_2.p(changed | 1), (androidx.compose.runtime.k_2) rsComposer, onBack, enabled);
+                return kotlin.Unit.INSTANCE;
+            };
 		}
 	}
 
@@ -646,11 +659,11 @@ public final class GridMarketplaceKt {
 			if (copyMode) {
 				// Only the source slot (& 0xe) is forwarded. PerpGridMetrics works out the slots
 				// for the label, decimals and baseline itself.
-				PerpGridMetrics(source, quoteAsset, quote != null ? Integer.valueOf(quote.priceDecimals) : null, source.currentTime, startRestartGroup, $dirty & 0xe);
+				PerpGridMetrics(source, quoteAsset, quote != null ? Integer.valueOf(quote.priceTickSize) : null, source.runtimeBaseline, startRestartGroup, $dirty & 0xe);
 				String copyLabel = StringResources.stringResource(startRestartGroup, R.string.grid_auto_copy_to_manual);
 				AsterButtonType type = AsterButtonType.Fourth;
 				AsterButtonStyle.Size size = AsterButtonStyle.Size.Medium;
-				VectorPainter painter = VectorPainterKt.c(CopyIcon.getIcon(), startRestartGroup);
+				VectorPainter painter = VectorPainterKt.c(CopyIcons.getCopy(), startRestartGroup);
 				AsterButtonKt.AsterButton(copyLabel, onCreate, SizeKt.c(modifierCompanion, 1.0F), type, size, painter, false,
 						0.0F, null, startRestartGroup, $dirty >> 9 & 0x70 | 0x200d80, 0, 1952);
 			}
@@ -660,7 +673,10 @@ public final class GridMarketplaceKt {
 		}
 		k2_2 endRestartGroup = startRestartGroup.X();
 		if (endRestartGroup != null) {
-			endRestartGroup.d = new GridSummaryRestart(source, quote, copyMode, onCardClick, onCreate, changed);
+			endRestartGroup.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                GridSummary(source, quote, copyMode, onCardClick, onCreate, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
 		}
 	}
 

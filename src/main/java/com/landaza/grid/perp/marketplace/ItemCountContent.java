@@ -47,11 +47,14 @@ public final class ItemCountContent implements TriFunction {
             // The load-more callback is rebuilt when the view model sets invalid or composer.w()
             // returned the empty marker.
             if (invalid || onLoadMore == Composer.Companion.getEmpty()) {
-                onLoadMore = new PerpGridMarketplaceSectionKt$PerpGridMarketplaceSection$2$1$5$1$1(perpGridMarketplaceViewModel);
+                onLoadMore = (Function0<Unit>) () -> {
+                    perpGridMarketplaceViewModel.loadMore();
+                    return Unit.INSTANCE;
+                };
                 composer.p(onLoadMore);
             }
             composer.F();
-            PerpGridMarketplaceSectionKt.PerpGridMarketplaceLoadMore(size, 0, composer, (Function0) ((kotlin.reflect.KFunction) onLoadMore), loading);
+            PerpGridMarketplaceSectionKt.PerpGridMarketplaceLoadMore(size, 0, composer, (Function0) onLoadMore, loading);
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambdas.ArityLambda;
 
 import markup.Markup;
 import markup.Style;
@@ -32,9 +31,9 @@ public final class ItemMapperFunction implements Function1 {
         switch (this.classId) {
             case 0:
                 int index = ((Number) obj).intValue();
-                // first must be an ArityLambda taking the index and the element. An index outside
+                // first must be a two-argument function taking the index and the element. An index outside
                 // second throws.
-                return ((ArityLambda) this.first).invoke(index, ((List) this.second).get(index));
+                return ((kotlin.jvm.functions.Function2<Object, Object, Object>) this.first).invoke(index, ((List) this.second).get(index));
             default:
                 String openUrl = (String) this.first;
                 String str = (String) this.second;

@@ -12,15 +12,15 @@ public final class ItemSelectAction implements Function0 {
     public final PerpGridMarketplaceViewModel viewModel;
     public final PerpGridMarketplaceCardSpec cardSpec;
     public final int index;
-    public final Function1<CopyTradeResult, Unit> onResult;
+    public final Function1<PerpGridCopySource, Unit> onResult;
 
-    public ItemSelectAction(PerpGridMarketplaceViewModel viewModel, PerpGridMarketplaceCardSpec cardSpec, int index, Function1<? super CopyTradeResult, Unit> onResult) {
+    public ItemSelectAction(PerpGridMarketplaceViewModel viewModel, PerpGridMarketplaceCardSpec cardSpec, int index, Function1<? super PerpGridCopySource, Unit> onResult) {
         this.viewModel = viewModel;
         this.cardSpec = cardSpec;
         this.index = index;
         // This is an unchecked cast, so callers must pass a Function1 that accepts
-        // CopyTradeResult.
-        this.onResult = (Function1<CopyTradeResult, Unit>) onResult;
+        // PerpGridCopySource.
+        this.onResult = (Function1<PerpGridCopySource, Unit>) onResult;
     }
 
     @Override

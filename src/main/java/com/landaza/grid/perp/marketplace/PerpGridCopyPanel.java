@@ -26,13 +26,13 @@ import checks.Preconditions;
 import colors.AppColorScheme;
 
 import com.landaza.dexasset.withdraw.compose.StateMutator;
-import com.landaza.grid.perp.trade.GridTradeConfig;
-import com.landaza.grid.perp.trade.panel.GridPanelInputs;
-import com.landaza.grid.perp.trade.panel.GridPanelOptions;
-import com.landaza.grid.perp.trade.panel.GridPanelState;
-import com.landaza.grid.perp.trade.panel.GridSettings;
-import com.landaza.grid.perp.trade.panel.shared.AccountCtaButtonKt;
-import com.landaza.grid.perp.trade.panel.shared.SharedGridState;
+import com.landaza.grid.perp.trade.PerpGridSymbolQuote;
+import com.landaza.grid.perp.trade.panel.PerpGridFormDerived;
+import com.landaza.grid.perp.trade.panel.PerpGridFormState;
+import com.landaza.grid.perp.trade.panel.PerpGridPanelGate;
+import com.landaza.grid.perp.trade.panel.PanelCallbacks;
+import com.landaza.grid.perp.trade.panel.shared.PerpGridPanelContent;
+import com.landaza.grid.perp.trade.panel.shared.TextContextMenuParams;
 
 import compose.density.Density;
 import compose.density.Dp;
@@ -60,16 +60,16 @@ public final class PerpGridCopyPanel implements TriFunction {
     public final androidx.compose.foundation.interaction.j_2 $interactionSource;
     public final l1_2 $sizeState;
     public final PerpGridCopySource $source;
-    public final GridPanelOptions $state;
-    public final GridPanelState $options;
-    public final GridPanelInputs $inputs;
-    public final GridTradeConfig $trade;
+    public final PerpGridFormState $state;
+    public final PerpGridPanelGate $options;
+    public final PerpGridFormDerived $inputs;
+    public final PerpGridSymbolQuote $trade;
     public final String $symbol;
     public final PerpGridMarketplaceCallbacks $callbacks;
-    public final GridSettings $gridSettings;
-    public final SharedGridState $sharedState;
+    public final PanelCallbacks $gridSettings;
+    public final TextContextMenuParams $sharedState;
 
-    public PerpGridCopyPanel(n1_2<Boolean> expandedState, l1_2 sizeState, androidx.compose.foundation.interaction.j_2 interactionSource, PerpGridMarketplaceCallbacks callbacks, GridPanelState options, PerpGridCopySource source, GridPanelOptions state, GridPanelInputs inputs, GridTradeConfig trade, String symbol, GridSettings gridSettings, SharedGridState sharedState) {
+    public PerpGridCopyPanel(n1_2<Boolean> expandedState, l1_2 sizeState, androidx.compose.foundation.interaction.j_2 interactionSource, PerpGridMarketplaceCallbacks callbacks, PerpGridPanelGate options, PerpGridCopySource source, PerpGridFormState state, PerpGridFormDerived inputs, PerpGridSymbolQuote trade, String symbol, PanelCallbacks gridSettings, TextContextMenuParams sharedState) {
         this.$expandedState = expandedState;
         this.$sizeState = sizeState;
         this.$interactionSource = interactionSource;
@@ -178,7 +178,7 @@ public final class PerpGridCopyPanel implements TriFunction {
         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
         x3_2.d(composer, materializedModifier, setModifier);
         // Delete on the title bar is enabled only while options.placing is false.
-        GridMarketplaceKt.CreateTitleBar(0, composer, this.$callbacks.onDelete, !this.$options.placing);
+        GridMarketplaceKt.CreateTitleBar(0, (androidx.compose.runtime.k_2) composer, this.$callbacks.onDelete, !this.$options.placing);
         GridMarketplaceKt.SharedParamNotice((androidx.compose.runtime.k_2) composer, 0);
         boolean expanded = expandedState.getValue().booleanValue();
         composer.L(1249603908);
@@ -198,13 +198,13 @@ public final class PerpGridCopyPanel implements TriFunction {
         }
         q1_2 weight = new q1_2(1.0f, false);
         PerpGridCopySource source = this.$source;
-        GridPanelOptions gridPanelOptions = this.$state;
-        GridPanelInputs gridPanelInputs = this.$inputs;
-        GridTradeConfig gridTradeConfig = this.$trade;
+        PerpGridFormState gridPanelOptions = this.$state;
+        PerpGridFormDerived gridPanelInputs = this.$inputs;
+        PerpGridSymbolQuote gridTradeConfig = this.$trade;
         String symbol = this.$symbol;
-        GridSettings gridSettings = this.$gridSettings;
-        SharedGridState sharedGridState = this.$sharedState;
-        GridMarketplaceKt.MarginAndSizeSection(source, gridPanelOptions, gridPanelInputs, gridTradeConfig, symbol, this.$options, this.$callbacks, gridSettings, sharedGridState, expanded, onToggleCallback, weight, composer, 0);
+        PanelCallbacks gridSettings = this.$gridSettings;
+        TextContextMenuParams sharedGridState = this.$sharedState;
+        GridMarketplaceKt.MarginAndSizeSection(source, gridPanelOptions, gridPanelInputs, gridTradeConfig, symbol, this.$options, this.$callbacks, gridSettings, sharedGridState, expanded, onToggleCallback, weight, (androidx.compose.runtime.k_2) composer, 0);
         p0_2 spacingLocal = AppThemeProviders.spacingLocal;
         // Footer spans the full width, padded with spaceXl and space3xl from the theme spacing.
         Modifier footerModifier = d2.g(SizeKt.c(Modifier.Companion.a, 1.0f), ((AppSpacing) composer.M(spacingLocal)).spaceXl, ((AppSpacing) composer.M(spacingLocal)).space3xl);
@@ -231,7 +231,7 @@ public final class PerpGridCopyPanel implements TriFunction {
         MarketplaceGrid marketplaceGrid = source.grid;
         // When source.reversed is true, the CTA uses the grid's opposite direction instead of its
         // own.
-        AccountCtaButtonKt.AccountCtaButton(source.reversed ? marketplaceGrid.oppositeDirection() : marketplaceGrid.direction, gridPanelInputs.ctaState, this.$options, this.$callbacks.onEdit, sharedGridState, null, composer, 0, 32);
+        PerpGridPanelContent.AccountCtaButton(source.reversed ? marketplaceGrid.oppositeDirection() : marketplaceGrid.direction, gridPanelInputs.getCtaState(), this.$options, this.$callbacks.onEdit, sharedGridState, null, (androidx.compose.runtime.k_2) composer, 0, 32);
         // One composer.q() for each composer.B() above: the footer closes first, then the outer
         // column.
         composer.q();

@@ -11,7 +11,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambdas.ArityLambda;
 
 import app.futures.ui.PerpGridState;
 
@@ -66,7 +65,9 @@ public final class PerpGridMarketplaceLazyContent implements Function1 {
                     new ComposableLambdaImpl(-1417747514, emptyState, true), 2);
         } else {
             List items = content.getItems();
-            ArityLambda arityLambda = new ArityLambda(1);
+            // Each card is keyed by its strategy id.
+            kotlin.jvm.functions.Function2<Object, Object, Object> arityLambda =
+                    (index, item) -> ((PerpGridMarketplaceCardSpec) item).getStrategyId();
             // size is read once here, so the item count registered for this pass is fixed, even if
             // the list changes before the next call.
             int size = items.size();

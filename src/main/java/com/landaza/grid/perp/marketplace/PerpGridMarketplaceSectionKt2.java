@@ -190,7 +190,7 @@ public final class PerpGridMarketplaceSectionKt2 {
             if (reversible) {
                 String label = Strings.get(restarted, R.string.grid_marketplace_action_reverse);
                 AsterButtonType type = AsterButtonType.Third;
-                AsterButtonStyle.OutlinedStyle style = AsterButtonStyle.OutlinedStyle.INSTANCE;
+                AsterButtonStyle.OutlinedStyle style = AsterButtonStyle.OutlinedStyle.defaults;
                 // The weight is the literal 1.0, so this check never fails and the clamp to
                 // Float.MAX_VALUE never applies.
                 if (!(1.0F > 0.0)) {
@@ -210,7 +210,7 @@ public final class PerpGridMarketplaceSectionKt2 {
             restarted.V(false);
             String label = Strings.get(restarted, R.string.grid_account_action_copy);
             AsterButtonType type = AsterButtonType.Primary;
-            AsterButtonStyle.OutlinedStyle style = AsterButtonStyle.OutlinedStyle.INSTANCE;
+            AsterButtonStyle.OutlinedStyle style = AsterButtonStyle.OutlinedStyle.defaults;
             if (!(1.0F > 0.0)) {
                 Preconditions.illegalArgument("invalid weight; must be greater than zero");
             }
@@ -299,7 +299,7 @@ public final class PerpGridMarketplaceSectionKt2 {
             x3_2.d(restarted, columnModifier, setModifier);
             p0_2 localTypography = AsterThemeProviders.LocalTypography;
             androidx.compose.ui.j_2 titleRowSize = SizeKt.f(modifierCompanion,
-                    TagComposables.lineHeight(((AsterTypography) restarted.M(localTypography)).subtitle4, restarted), 0.0F,
+                    TagComposables.lineHeightDp(((AsterTypography) restarted.M(localTypography)).subtitle4, restarted), 0.0F,
                     2);
             r2_2 titleRowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(
                     ((AsterSpacing) restarted.M(localSpacing)).space3xs), androidx.compose.ui.d_2.a_2.k, restarted, 48);

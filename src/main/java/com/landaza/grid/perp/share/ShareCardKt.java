@@ -175,7 +175,7 @@ public final class ShareCardKt {
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
             x3_2.d(composerH, modifierC, setModifier);
             // Win, lose or draw background by the sign of the PnL.
-            BigDecimal pnl = seed.pnl;
+            BigDecimal pnl = seed.getTotalProfit();
             // A null PnL is treated as zero, so it gets the draw background rather than a win or
             // lose one.
             int signum;
@@ -279,8 +279,11 @@ public final class ShareCardKt {
         k2_2 scope = composerH.X();
         if (scope != null) {
             // The restart lambda captures the caller's changed value, not dirty.
-            scope.d = new com.landaza.dex.walletconnect.di.PosterContentLambda(uiState, options, referralCode,
-                    qrBitmap, modifier, changed);
+            scope.d = (Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                PosterContent(uiState, options, referralCode, qrBitmap, modifier, (Composer) rsComposer,
+                        com.google.firebase.b_2.p(changed | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
 
@@ -346,7 +349,10 @@ public final class ShareCardKt {
         }
         k2_2 scope = composerH.X();
         if (scope != null) {
-            scope.d = new com.landaza.dexaccount.emaillogin.RestartLambda(changed, 2, uiState);
+            scope.d = (Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                PriceRange(uiState, (Composer) rsComposer, com.google.firebase.b_2.p(changed | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
 
@@ -420,7 +426,7 @@ public final class ShareCardKt {
             ListBuilder builder = t_2.a();
             PerpGridShareSeed seed = uiState.seed;
             builder.add(seed.getSymbol());
-            builder.add(StringResources.stringResource(composerH, GridTagMapper.sideLabelRes(seed.side)));
+            builder.add(StringResources.stringResource(composerH, GridTagMapper.directionLabel(seed.getDirection())));
             composerH.L(-62491116);
             if (displayGridInfo) {
                 GridShareParams params = uiState.params;
@@ -434,7 +440,7 @@ public final class ShareCardKt {
                 if (stepType == null) {
                     stepTypeText = null;
                 } else {
-                    stepTypeText = StringResources.stringResource(composerH, GridTagMapper.stepTypeLabelRes(stepType));
+                    stepTypeText = StringResources.stringResource(composerH, GridTagMapper.stepTypeLabel(stepType));
                 }
                 // A missing params or step type still adds a tag, "--", so the number of tags
                 // depends only on the flags.
@@ -499,7 +505,10 @@ public final class ShareCardKt {
         }
         k2_2 scope = composerH.X();
         if (scope != null) {
-            scope.d = new TagRowLambda(uiState, enableLeverage, displayGridInfo, changed);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                TagRow(uiState, enableLeverage, displayGridInfo, (Composer) rsComposer, com.google.firebase.b_2.p(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -598,7 +607,10 @@ public final class ShareCardKt {
         }
         k2_2 scope = composerH.X();
         if (scope != null) {
-            scope.d = new BackgroundIconLambda(iconId, changed, 0, modifier);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                BackgroundIcon(iconId, com.google.firebase.b_2.p(changed | 1), (Composer) rsComposer, modifier);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -611,7 +623,7 @@ public final class ShareCardKt {
         if (((changed | (composerH.y(seed) ? 4 : 2)) & 3) == 2 && composerH.i()) {
             composerH.D();
         } else {
-            BigDecimal pnl = seed.pnl;
+            BigDecimal pnl = seed.getTotalProfit();
             TrendColors trendColors = TrendColorsKt.rememberTrendColors(6, 0, composerH);
             composerH.L(1589031634);
             // A null PnL uses the primary text colour. Only a negative PnL uses the negative trend
@@ -670,7 +682,7 @@ public final class ShareCardKt {
             x3_2.d(composerH, modifierC2, setModifier);
             x6_2.b(seed.pnlLabel, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     ((ThemeTypography) composerH.M(typographyLocal)).body, composerH, 0, 0, 65530);
-            String rateText = DecimalFormatter.formatRate(seed.pnlRate);
+            String rateText = DecimalFormatter.formatRate(seed.getTotalProfitRatio());
             composerH.L(78534600);
             // When the formatter returns null for the rate, the bracketed rate is left out
             // entirely instead of showing "()".
@@ -682,7 +694,10 @@ public final class ShareCardKt {
         }
         k2_2 scope = composerH.X();
         if (scope != null) {
-            scope.d = new com.landaza.dexasset.deposit.ScopedRestartLambda(changed, 1, seed);
+            scope.d = (Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                PositionDetails(seed, (Composer) rsComposer, com.google.firebase.b_2.p(changed | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
 

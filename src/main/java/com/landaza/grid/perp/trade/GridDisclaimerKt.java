@@ -28,7 +28,6 @@ import callbacks.IndexedAction;
 import app.theme3.AsterColorScheme;
 
 import com.landaza.common.R;
-import com.landaza.dexaccount.mfa.RestartGroupLambda;
 import com.landaza.ui.components.button.AsterButtonKt;
 import com.landaza.ui.components.button.AsterButtonType;
 
@@ -411,7 +410,10 @@ public final class GridDisclaimerKt {
         if (scope != null) {
             // The restart lambda re-runs this dialog with the same two callbacks and the original
             // i.
-            scope.d = new RestartGroupLambda(onAgree, onDisagree, i, 1);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                DisclaimerDialog(onAgree, onDisagree, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(i | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
 }

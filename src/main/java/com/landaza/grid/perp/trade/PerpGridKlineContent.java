@@ -53,10 +53,13 @@ public final class PerpGridKlineContent implements TriFunction {
             // Both callbacks depend only on viewModel. Each is rebuilt when it differs or nothing
             // is cached, so a new view model replaces both together.
             if (viewModelChanged || cachedReference == empty) {
-                cachedReference = new PerpGridTradeScreenKt$PerpGridTradeScreen$4$4$2$1$2$1$1(viewModel);
+                cachedReference = (Function1<Object, Unit>) item -> {
+                    SelectKlineIntervalKt.selectKlineInterval(viewModel, (TypeOptionItem) item);
+                    return Unit.INSTANCE;
+                };
                 composer.p(cachedReference);
             }
-            KFunction reference = (KFunction) cachedReference;
+            Object reference = cachedReference;
             composer.F();
             Function1 onTypeOptionAction = (Function1) reference;
             composer.L(-1291859218);

@@ -26,13 +26,13 @@ public final class PerpGridLimitNoticeHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         PerpGridLimitNotice perpGridLimitNotice = (PerpGridLimitNotice) obj;
-        // Each case follows a notice ordinal. A notice with no mapped case falls to default and
-        // throws NoWhenBranchMatchedException.
-        switch (PerpGridTradeScreenKt.WhenMappings.$SwitchMap$com$nightshade$grid$perp$trade$panel$PerpGridLimitNotice[perpGridLimitNotice.ordinal()]) {
-            case 1:
+        // Cross margin in use elsewhere: the margin mode sheet offers isolated. Isolated slots
+        // full: the list scrolls to the running bots.
+        switch (perpGridLimitNotice) {
+            case CROSS_OCCUPIED:
                 this.openSheet.invoke(PerpGridFormSheet.MARGIN_MODE);
                 break;
-            case 2:
+            case ISOLATED_FULL:
                 this.onDismiss.invoke();
                 break;
             default:

@@ -72,7 +72,7 @@ public final class PerpGridOrderPanelContent implements TriFunction {
             PerpGridSymbolQuote quote = quoteState.getValue();
             // formState is read a second time for the label, so the label and form come from two
             // separate reads of the same state.
-            String gridTypeLabel = StringResources.stringResource(composer, GridTagMapper.labelRes(formState.getValue().gridType));
+            String gridTypeLabel = StringResources.stringResource(composer, GridTagMapper.stepTypeLabel(formState.getValue().stepType));
             // The gap above the panel comes from the theme's sectionSpacing, not from a fixed
             // value.
             float topPadding = ((Dimensions) composer.M(ThemeLocals.LocalDimensions)).sectionSpacing;

@@ -60,7 +60,7 @@ public final class PerpGridSymbolBarContent implements ComposableLambda4 {
             boolean flag = (Boolean) flagState.getValue();
             GridLeverageContext leverageContext = leverageState.getValue();
             // A missing leverage context gives a null leverage, not zero.
-            Integer leverage = leverageContext != null ? leverageContext.leverage : null;
+            Integer leverage = leverageContext != null ? leverageContext.getMaxLeverage() : null;
             composer.L(-1291881305);
             PerpGridTradeViewModel viewModel = this.viewModel;
             boolean viewModelChanged = composer.y(viewModel);
@@ -69,10 +69,13 @@ public final class PerpGridSymbolBarContent implements ComposableLambda4 {
             // Rebuilt only when viewModel differs or nothing is cached; otherwise the cached
             // reference is reused, so SymbolBar keeps getting the same callback.
             if (viewModelChanged || cachedReference == empty) {
-                cachedReference = new PerpGridTradeScreenKt$PerpGridTradeScreen$4$4$2$1$1$1$1(viewModel);
+                cachedReference = (Function0<Unit>) () -> {
+                    ToggleKlineExpandedKt.toggleKlineExpanded(viewModel);
+                    return Unit.INSTANCE;
+                };
                 composer.p(cachedReference);
             }
-            KFunction reference = (KFunction) cachedReference;
+            Object reference = cachedReference;
             composer.F();
             Function0 onSymbolAction = (Function0) reference;
             composer.L(-1291878589);
@@ -97,7 +100,7 @@ public final class PerpGridSymbolBarContent implements ComposableLambda4 {
             Function0 onShowSheet = (Function0) cachedShowSheet;
             composer.F();
             GridCardCallbacks callbacks = new GridCardCallbacks(onBackClick, onSymbolAction, onOpenDetail, onShowSheet);
-            GridPerpComposables.SymbolBar(symbol, quote, enabled, flag, leverage, callbacks, null, composer, 0);
+            GridPerpComposables.GridTradeHeader(symbol, quote, enabled, flag, leverage, callbacks, null, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -15,6 +15,8 @@ import com.landaza.compose.components.common.ChoiceKt;
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -78,7 +80,10 @@ public final class PerpGridTopTabsBar {
             boolean selectedChanged = (dirty & 14) == 4;
             Object cachedEffect = composer.w();
             if (selectedChanged || cachedEffect == empty) {
-                cachedEffect = new PerpGridTopTabsKt$PerpGridTopTabs$1$1(selectedIndex, selected, null);
+                cachedEffect = (Function2<Object, Continuation<? super Unit>, Object>) (scope, cont) -> {
+                    PerpGridTopTabsKt.selectTopTab(selectedIndex, selected);
+                    return Unit.INSTANCE;
+                };
                 composer.p(cachedEffect);
             }
             Function2 syncSelection = (Function2) cachedEffect;

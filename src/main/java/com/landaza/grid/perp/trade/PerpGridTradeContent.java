@@ -85,7 +85,7 @@ public final class PerpGridTradeContent implements Function1 {
         LazyListScope LazyColumn = (LazyListScope) obj;
         // $uiState goes to the symbol bar, kline and order panel alike, so one change to it
         // reaches all three sections.
-        LazyColumn.e("symbol_bar", new ComposableLambdaImpl(-1010639742, new PerpGridSymbolBarContent(this.$enabled, this.$onBackClick, this.$viewModel, this.$context, this.$symbolState$delegate, this.$uiState, this.$flagState$delegate, this.$marketInfoState, this.$showSheetState$delegate), true));
+        ((androidx.compose.foundation.lazy.f0_2) LazyColumn).e("symbol_bar", new ComposableLambdaImpl(-1010639742, new PerpGridSymbolBarContent(this.$enabled, this.$onBackClick, this.$viewModel, this.$context, this.$symbolState$delegate, this.$uiState, this.$flagState$delegate, this.$marketInfoState, this.$showSheetState$delegate), true));
         LazyListScope.c(LazyColumn, "kline", new ComposableLambdaImpl(2102382862, new PerpGridKlineContent(this.$enabled, this.$viewModel, this.$klineOptions, this.$uiState, this.$typeOptionState), true), 2);
         // The four panel states are matched by position and land in PerpGridOrderPanelContent as
         // panel mode, recommendation, form and derived-form state, so their order here must match

@@ -108,9 +108,9 @@ public final class PerpGridTradeLayoutContent implements TriFunction {
 
     public final MutableState<Boolean> expandedState;
 
-    public final MutableState topTabState;
+    public final State topTabState;
 
-    public PerpGridTradeLayoutContent(float f, PullRefreshState pullRefreshState, boolean isRefreshing, float f2, boolean showContent, PerpGridTradeViewModel perpGridTradeViewModel, PerpGridAccountViewModel perpGridAccountViewModel, PerpGridMarketplaceViewModel perpGridMarketplaceViewModel, l1_2 scrollState, LazyListState lazyListState, MutableState mutableState2, MutableState mutableState3, boolean showChart, MutableState mutableState4, MutableState mutableState5, Function0 function0, Context context, MutableState mutableState6, KlineFragmentHost klineFragmentHost, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, PerpGridPanelGate perpGridPanelGate, PerpGridPanelCallbacks perpGridPanelCallbacks, TradePanelCallbacks tradePanelCallbacks, TextContextMenuParams textContextMenuParams, MutableState mutableState11, PerpGridAdjustMarginViewModel perpGridAdjustMarginViewModel, PerpGridShareViewModel perpGridShareViewModel, MutableState expandedState, MutableState topTabState) {
+    public PerpGridTradeLayoutContent(float f, PullRefreshState pullRefreshState, boolean isRefreshing, float f2, boolean showContent, PerpGridTradeViewModel perpGridTradeViewModel, PerpGridAccountViewModel perpGridAccountViewModel, PerpGridMarketplaceViewModel perpGridMarketplaceViewModel, l1_2 scrollState, LazyListState lazyListState, State mutableState2, State mutableState3, boolean showChart, MutableState mutableState4, State mutableState5, Function0 function0, Context context, State mutableState6, KlineFragmentHost klineFragmentHost, State mutableState7, State mutableState8, State mutableState9, State mutableState10, PerpGridPanelGate perpGridPanelGate, PerpGridPanelCallbacks perpGridPanelCallbacks, TradePanelCallbacks tradePanelCallbacks, TextContextMenuParams textContextMenuParams, State mutableState11, PerpGridAdjustMarginViewModel perpGridAdjustMarginViewModel, PerpGridShareViewModel perpGridShareViewModel, MutableState expandedState, State topTabState) {
         this.topPadding = f;
         this.pullRefreshState = pullRefreshState;
         this.isRefreshing = isRefreshing;
@@ -156,7 +156,7 @@ public final class PerpGridTradeLayoutContent implements TriFunction {
         if (i == 16 && composer.i()) {
             composer.D();
         } else {
-            float indicatorSize = GridPullRefreshIndicatorKt.indicatorSize;
+            float indicatorSize = GridPullRefreshIndicatorKt.IndicatorSpacing;
             FillElement fill = SizeKt.c;
             composer.L(-1997559532);
             float padding = this.topPadding;
@@ -204,17 +204,20 @@ public final class PerpGridTradeLayoutContent implements TriFunction {
             Function0 function0 = (Function0) rememberedRefresh;
             composer.F();
             Function0 onPullRefresh = function0;
-            ComposableLambdaImpl indicator = ComposableLambdaKt.c(993935518, new PullRefreshIndicatorWithStateLambda(refreshing), composer);
+            ComposableLambdaImpl indicator = androidx.compose.runtime.internal.l_2.c(993935518, new PullRefreshIndicatorWithStateLambda(refreshing), composer);
             // showContent is passed as showMarketplace, so true renders the marketplace section
             // instead of the trade list.
-            ComposableLambdaImpl content = ComposableLambdaKt.c(96442307, new PerpGridTradeListContent(showContent, perpGridMarketplaceViewModel, perpGridTradeViewModel, this.listState, this.symbolState, this.klineState, this.showChart, this.refreshKey, this.quoteState, this.onRefresh, this.context, this.typeOptionState, this.klineChart, this.panelModeState, this.dialogState, this.panelState, this.panelInputState, this.panelActions, this.panelLayout, this.panelCallbacks, this.panelShared, perpGridAccountViewModel, this.botsState, this.margin, this.share, this.expandedState), composer);
+            ComposableLambdaImpl content = androidx.compose.runtime.internal.l_2.c(96442307, new PerpGridTradeListContent(showContent, perpGridMarketplaceViewModel, perpGridTradeViewModel, this.listState, this.symbolState, this.klineState, this.showChart, this.refreshKey, this.quoteState, this.onRefresh, this.context, this.typeOptionState, this.klineChart, this.panelModeState, this.dialogState, this.panelState, this.panelInputState, this.panelActions, this.panelLayout, this.panelCallbacks, this.panelShared, perpGridAccountViewModel, this.botsState, this.margin, this.share, this.expandedState), composer);
             PullRefreshKt.PullRefreshBox(this.pullRefreshState, onPullRefresh, contentModifier, true, 0.0f, 80.0f, 0.0f, null, indicator, false, content, composer, 100862976, 720);
             PerpGridTopTab topTab = (PerpGridTopTab) this.topTabState.getValue();
             composer.L(-1997438175);
             boolean tabTradeChanged = composer.y(perpGridTradeViewModel);
             Object rememberedTab = composer.w();
             if (tabTradeChanged || rememberedTab == empty) {
-                rememberedTab = new PerpGridTradeScreenKt$PerpGridTradeScreen$4$5$1(perpGridTradeViewModel);
+                rememberedTab = (Function1<Object, Unit>) tab -> {
+                    SetTopTabKt.setTopTab(perpGridTradeViewModel, (PerpGridTopTab) tab);
+                    return Unit.INSTANCE;
+                };
                 composer.p(rememberedTab);
             }
             Function1 tabFunction = (Function1) rememberedTab;

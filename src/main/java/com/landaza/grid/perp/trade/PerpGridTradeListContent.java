@@ -149,7 +149,10 @@ public final class PerpGridTradeListContent implements Function2 {
                 if (tradeChanged || remembered == empty) {
                     // The marketplace callback is recreated only when the trade check reports true
                     // or the slot equals empty.
-                    remembered = new PerpGridTradeScreenKt$PerpGridTradeScreen$4$4$1$1(this.trade);
+                    remembered = (Function1<Object, Unit>) source -> {
+                        OpenCopySheetKt.openCopySheet(this.trade, (com.landaza.grid.perp.marketplace.PerpGridCopySource) source);
+                        return Unit.INSTANCE;
+                    };
                     composer.p(remembered);
                 }
                 Function1 function1 = (Function1) remembered;

@@ -1,6 +1,5 @@
 package com.landaza.grid.perp.trade
 
-import android.widget.Toast
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -39,8 +38,6 @@ import com.landaza.grid.perp.action.findActivity
 import com.landaza.grid.perp.margin.GridMarginAdjustScreen
 import com.landaza.grid.perp.margin.PerpGridAdjustMarginViewModel
 import com.landaza.grid.perp.marketplace.PerpGridMarketplaceCallbacks
-import com.landaza.grid.perp.marketplace.PerpGridMarketplaceNoticeDialog
-import com.landaza.grid.perp.marketplace.PerpGridMarketplaceSheet
 import com.landaza.grid.perp.marketplace.PerpGridMarketplaceViewModel
 import com.landaza.grid.perp.share.PerpGridShareHost
 import com.landaza.grid.perp.share.PerpGridShareViewModel
@@ -50,21 +47,29 @@ import com.landaza.grid.perp.trade.panel.GridOrderConfirmKt
 import com.landaza.grid.perp.trade.panel.LeverageWarningDialogKt
 import com.landaza.grid.perp.trade.panel.MarginModeComponents
 import com.landaza.grid.perp.trade.panel.PerpGridAdjustLeverageSheet
-import com.landaza.grid.perp.trade.panel.PerpGridAdvancedCallbacks
-import com.landaza.grid.perp.trade.panel.PerpGridAutoCallbacks
 import com.landaza.grid.perp.trade.panel.PerpGridFormState
-import com.landaza.grid.perp.trade.panel.PerpGridManualCallbacks
 import com.landaza.grid.perp.trade.panel.PerpGridPanelGate
-import com.landaza.grid.perp.trade.panel.shared.PerpGridSharedCallbacks
+import androidx.compose.foundation.text.contextmenu.internal.d_2
+import app.marketdetail.slider.SliderActionFunction
+import app.trade.ui3.ScrollOffsetTracker
+import com.landaza.futures.common.PriceType
+import com.landaza.grid.perp.marketplace.GridMarketplaceKt
+import com.landaza.grid.perp.marketplace.OutOfRangeAlertKt
+import com.landaza.grid.perp.trade.panel.PanelCallbacks
+import com.landaza.grid.perp.trade.panel.PerpGridPanelCallbacks
+import com.landaza.grid.perp.trade.panel.TradePanelCallbacks
+import com.landaza.grid.perp.trade.panel.shared.TextContextMenuParams
+import kotlinx.coroutines.flow.update
 import com.landaza.ui.components.dialog.showSelectOneBottomSheet
 import com.landaza.ui.components.pullrefresh.rememberPullRefreshState
-import kotlinx.coroutines.launch
 import app.futures.ui.GridTagMapper.marginModeLabel
-import symbolinfo.showTitle
-import tabscroll.TopTabOffsetTracker
+import app.ui.settings.FuturesSettingsMenu
 import theme.LocalAppColors
 
 private const val PERP_GRID_CHART_STICKY_DP = 130f
+
+/** A scroll position past any tab bar: the first item has scrolled away. */
+private const val PERP_GRID_SCROLLED_AWAY_PX = 1 shl 20
 
 @Composable
 fun PerpGridAdjustMarginHost(model: com.landaza.grid.perp.margin.PerpGridAdjustMarginViewModel) {
@@ -175,7 +180,8 @@ fun PerpGridPlaceOrderEffects(model: PerpGridTradeViewModel) {
 @Composable
 fun PerpGridScreenDialogs(model: PerpGridTradeViewModel, symbol: String?, formState: PerpGridFormState, sheet: PerpGridFormSheet?, onDismiss: () -> Unit, showContent: Boolean, onReady: () -> Unit) {
     PerpGridFormSheets(sheet, formState, onDismiss, model)
-    if (showContent) showTitle(symbol, onReady)
+    // The header's settings button opens the symbol's menu (preferences, trading rules, fees...).
+    if (showContent) FuturesSettingsMenu.FuturesMenuSection(symbol.orEmpty(), onReady, currentComposer as k_2, 0)
     val disclaimerVisible by model.disclaimerShown.collectAsStateWithLifecycle()
     // Dismissing only hides the disclaimer. It does not record agreement.
     if (disclaimerVisible) GridDisclaimerKt.DisclaimerDialog(
@@ -200,33 +206,34 @@ fun PerpGridTradeScreen(
     onOpenDetail: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val symbolName by model.symbolName.collectAsStateWithLifecycle()
-    val symbol by model.symbol.collectAsStateWithLifecycle()
+    // The Java layer below reads these as states, so each section reads the latest value itself.
+    val symbolState = model.symbol.collectAsStateWithLifecycle()
+    val quoteState = model.quote.collectAsStateWithLifecycle()
+    val leverageState = model.leverageContext.collectAsStateWithLifecycle()
+    val klineIntervalState = model.klineInterval.collectAsStateWithLifecycle()
+    val topTabState = model.topTab.collectAsStateWithLifecycle()
+    val panelModeState = model.effectivePanelMode.collectAsStateWithLifecycle()
+    val recommendationState = model.autoState.collectAsStateWithLifecycle()
+    val formState = model.form.collectAsStateWithLifecycle()
+    val derivedState = model.formDerived.collectAsStateWithLifecycle()
+    val botsTabState = model.botsTab.collectAsStateWithLifecycle()
     val klineExpanded by model.klineExpanded.collectAsStateWithLifecycle()
-    val maxLeverage by model.maxLeverage.collectAsStateWithLifecycle()
-    val quote by model.quote.collectAsStateWithLifecycle()
-    val klineState by model.klineState.collectAsStateWithLifecycle()
-    val tab by model.topTab.collectAsStateWithLifecycle()
-    val marketplaceSelection by model.marketplaceSelection.collectAsStateWithLifecycle()
-    val showMarketplace = tab == PerpGridTopTab.MARKETPLACE
-    val form by model.formState.collectAsStateWithLifecycle()
-    val formErrors by model.formErrors.collectAsStateWithLifecycle()
-    val activeGrids by model.activeGrids.collectAsStateWithLifecycle()
-    val depth by model.depth.collectAsStateWithLifecycle()
-    val accountCta by model.accountCta.collectAsStateWithLifecycle()
+    val pullToExpand by model.pullToExpand.collectAsStateWithLifecycle()
+    val candlestick by model.candlestick.collectAsStateWithLifecycle()
+    val copySource by model.copySource.collectAsStateWithLifecycle()
+    val showMarketplace = topTabState.value == PerpGridTopTab.MARKETPLACE
+    val accountCta by model.cta.collectAsStateWithLifecycle()
     val limitNotice by model.limitNotice.collectAsStateWithLifecycle()
     val submitting by model.submitting.collectAsStateWithLifecycle()
     val depositNeeded by model.depositNeeded.collectAsStateWithLifecycle()
     // Rebuilt on every recomposition from the four flows, so the panel always sees their latest
     // values together.
     val panelGateState = PerpGridPanelGate(accountCta, limitNotice, submitting, depositNeeded)
-    var activeSheet by remember { mutableStateOf<PerpGridFormSheet?>(null) }
+    val sheetState = remember { mutableStateOf<PerpGridFormSheet?>(null) }
     val context = LocalContext.current
-
-    // Kept across recompositions for the same model. Opening a sheet only sets activeSheet, and
-    // PerpGridFormSheets renders it.
-    val autoCallbacks = remember(model) { buildAutoCallbacks(model) { activeSheet = it } }
-    val manualCallbacks = remember(model) { buildManualCallbacks(model) { activeSheet = it } }
+    // The symbol bar's chart toggle follows the candlestick setting.
+    val chartToggleState = remember { mutableStateOf(candlestick) }
+    chartToggleState.value = candlestick
 
     val listState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
@@ -236,51 +243,67 @@ fun PerpGridTradeScreen(
         // current value collected when the effect first starts.
         model.topTab.collect { listState.scrollToItem(0) }
     }
-    // Rebuilt only when the model or context changes, so the Toast and help callbacks always use
-    // the current context.
-    val sharedCallbacks = remember(model, context) {
-        val openSheet: (PerpGridFormSheet) -> Unit = { activeSheet = it }
-        val scrollToPanel: () -> Unit = {
-            model.clearFocus()
-            coroutineScope.launch { listState.animateScrollToItem(0) }
-        }
-        PerpGridSharedCallbacks(
-            { message: String -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show() },
-            {},
-            { model.openHelp(context) },
-            { sheet: PerpGridFormSheet ->
-                openSheet(sheet)
-                // The sheet opens first, then the field focus is cleared and the list animates
-                // back to the panel.
-                scrollToPanel()
-            },
+    LaunchedEffect(model) {
+        // Moving a copied config into the manual sheet scrolls back to the panel.
+        model.collectConfirmsScroll(listState)
+    }
+    // Kept across recompositions for the same model. Opening a sheet only sets sheetState, and
+    // PerpGridFormSheets renders it.
+    val setSheet = remember(sheetState) { SetFormSheetAction(sheetState) }
+    val settleAsset = quoteState.value?.quoteAsset
+    val panelCallbacks = remember(model) {
+        PerpGridPanelCallbacks(
+            model::setDirection,
+            PerpGridLeverageClick(setSheet),
+            PerpGridMarginModeClick(setSheet),
+            model::setInitialMargin,
+            model::setMarginPercent,
+            { d_2<Unit>(3, context, model.quote.value?.quoteAsset).invoke() },
+            model::onCreateGridClick,
+            // Asks the recommendation again.
+            { model._refreshTick.update { it + 1 } },
         )
     }
-    LaunchedEffect(model) {
-        // The scroll is launched in its own coroutine so the collector is not held up while the
-        // animation runs.
-        model.scrollToTop.collect {
-            coroutineScope.launch { listState.animateScrollToItem(0) }
-        }
+    val advancedCallbacks = remember(model) { buildAdvancedCallbacks(model) }
+    val tradePanelCallbacks = remember(model) {
+        TradePanelCallbacks(
+            model::setDirection,
+            PerpGridSelectAction(SheetStateSetter(sheetState), 0),
+            PerpGridLeverageAction(setSheet, 1),
+            { price: String -> model.formState.update { it.copy(lowerPrice = price) } },
+            { price: String -> model.formState.update { it.copy(upperPrice = price) } },
+            // Auto-fill takes the recommended range; it is offered only while one is ready.
+            { copyRecommendationToManual(model) },
+            // Clear all empties the range and the grid count.
+            { model.formState.update { it.copy(lowerPrice = "", upperPrice = "", gridCount = "") } },
+            { count: String -> model.formState.update { it.copy(gridCount = count) } },
+            PerpGridClearAction(SheetStateSetter(sheetState), 0),
+            model::setInitialMargin,
+            model::setMarginPercent,
+            advancedCallbacks,
+            model::onCreateGridClick,
+        )
     }
-    val floatingBarEnabled by model.floatingBarEnabled.collectAsStateWithLifecycle()
-    val headerPinned by model.headerPinned.collectAsStateWithLifecycle()
-    val pinnedWithChart = headerPinned && klineExpanded
+    val menuParams = remember(model, context, settleAsset) {
+        TextContextMenuParams(
+            SliderActionFunction(context, 1),
+            androidx.compose.foundation.text.l_2(2),
+            d_2<Unit>(3, context, settleAsset),
+            PerpGridLimitNoticeHandler(PerpGridFormSheetUpdater(sheetState), ScrollToBotsAction(model, coroutineScope, listState)),
+        )
+    }
     val showSymbolInfo = remember { mutableStateOf(false) }
     val bottomPadding = with(LocalDensity.current) { bottomPaddingPx.toDp() }
     // Starts as not refreshing. The effect below then drives the indicator from the models' state.
     val pullRefreshState = rememberPullRefreshState(false)
     // 130 dp converted at the current density. At a density of 3.0 this is 390 px.
     val chartStickyPx = with(LocalDensity.current) { PERP_GRID_CHART_STICKY_DP.dp.toPx() }
-    // The floating bar is hidden whenever the chart is pinned with the header, and on the
-    // marketplace tab.
-    val showFloatingBar = headerPinned && floatingBarEnabled && !pinnedWithChart && !showMarketplace
-    val refreshing by model.refreshing.collectAsStateWithLifecycle()
+    val refreshing by model.autoFlag.collectAsStateWithLifecycle()
     val marketplaceRefreshing by marketplaceModel.refreshing.collectAsStateWithLifecycle()
     // The refresh indicator follows whichever model backs the visible tab.
     val isRefreshing = if (showMarketplace) marketplaceRefreshing else refreshing
     LaunchedEffect(isRefreshing) {
-        pullRefreshState.setRefreshing(isRefreshing)
+        pullRefreshState.setPullRefreshing(isRefreshing)
     }
 
     // The top tab bar slides up with the list scroll
@@ -288,106 +311,116 @@ fun PerpGridTradeScreen(
     val tabHeight = topTabHeightPx.intValue
     val topTabOffset = remember { Animatable(0f) }
     // This is keyed on the measured tab height, which starts at 0. That restarts the effect below
-    // once the bar has been measured, so the animation uses the real height.
-    val offsetTracker = remember(tabHeight) { TopTabOffsetTracker(tabHeight) }
-    // The target is 0 at rest and grows more negative with scrolling, capped at the tab height.
-    // Once the first item has scrolled away, the tab is fully hidden. With a 120 px tab, a scroll
-    // offset of 45 gives -45 and an offset of 300 gives -120.
-    val targetOffset = remember(listState, tabHeight) {
+    // once the bar has been measured, so the tracker uses the real height.
+    val offsetTracker = remember(tabHeight) { ScrollOffsetTracker(tabHeight) }
+    // The list's scroll position: the first item's offset, or far past the bar once it has
+    // scrolled away, so the tab is then fully hidden.
+    val scrollY = remember(listState) {
         derivedStateOf {
-            if (listState.firstVisibleItemIndex > 0) -tabHeight.toFloat()
-            else -listState.firstVisibleItemScrollOffset.coerceAtMost(tabHeight).toFloat()
+            if (listState.firstVisibleItemIndex > 0) PERP_GRID_SCROLLED_AWAY_PX
+            else listState.firstVisibleItemScrollOffset
         }
     }
     LaunchedEffect(offsetTracker) {
-        snapshotFlow { targetOffset.value }.collect { target ->
-            topTabOffset.animateTo(target.coerceIn(-tabHeight.toFloat(), 0f), offsetTracker.animationSpec)
-        }
+        collectScrollOffset(tabHeight, scrollY, offsetTracker, topTabOffset)
     }
     // On the marketplace tab, the content ignores the tab bar's slide and stays at offset 0.
     val contentOffset = if (!showMarketplace) topTabOffset.value else 0f
 
-    Box(
-        modifier = Modifier
+    val layoutContent = PerpGridTradeLayoutContent(
+        contentOffset,
+        pullRefreshState,
+        pullToExpand && !klineExpanded,
+        chartStickyPx,
+        showMarketplace,
+        model,
+        accountModel,
+        marketplaceModel,
+        topTabHeightPx,
+        listState,
+        symbolState,
+        quoteState,
+        klineExpanded,
+        chartToggleState,
+        leverageState,
+        onOpenDetail,
+        context,
+        klineIntervalState,
+        klineController,
+        panelModeState,
+        recommendationState,
+        formState,
+        derivedState,
+        panelGateState,
+        panelCallbacks,
+        tradePanelCallbacks,
+        menuParams,
+        botsTabState,
+        marginModel,
+        shareModel,
+        showSymbolInfo,
+        topTabState,
+    )
+    androidx.compose.foundation.layout.u_2.a(
+        Modifier
             .fillMaxSize()
             .background(LocalAppColors.current.background.primary)
             .padding(bottom = bottomPadding)
             .clipToBounds(),
-    ) {
-        PerpGridTradeContent(
-            topTabOffset = contentOffset,
-            pullRefreshState = pullRefreshState,
-            showFloatingBar = showFloatingBar,
-            chartStickyPx = chartStickyPx,
-            showMarketplace = showMarketplace,
-            model = model,
-            accountModel = accountModel,
-            marketplaceModel = marketplaceModel,
-            topTabHeightPx = topTabHeightPx,
-            listState = listState,
-            symbolName = symbolName,
-            symbol = symbol,
-            pinnedWithChart = pinnedWithChart,
-            headerPinned = headerPinned,
-            maxLeverage = maxLeverage,
-            onOpenDetail = onOpenDetail,
-            context = context,
-            quote = quote,
-            klineController = klineController,
-            klineState = klineState,
-            depth = depth,
-            form = form,
-            formErrors = formErrors,
-            panelGate = panelGateState,
-            autoCallbacks = autoCallbacks,
-            manualCallbacks = manualCallbacks,
-            sharedCallbacks = sharedCallbacks,
-            activeGrids = activeGrids,
-            marginModel = marginModel,
-            shareModel = shareModel,
-            showSymbolInfo = showSymbolInfo,
-            tab = tab,
-        )
-    }
+        null,
+        false,
+        layoutContent,
+        currentComposer,
+        0,
+        0,
+    )
     // Keeps the account model on the same symbol as the trade screen.
-    LaunchedEffect(symbolName) {
-        accountModel.setSymbol(symbolName)
+    LaunchedEffect(symbolState.value) {
+        accountModel.setSymbol(symbolState.value)
     }
-    // The marketplace sheet and its notice dialog exist only while a marketplace entry is
-    // selected.
-    marketplaceSelection?.let { selection ->
-        PerpGridMarketplaceSheet(
-            selection,
-            form,
-            formErrors,
-            symbol,
-            stringResource(marginModeLabel(form.marginMode)),
+    // The copy sheet exists only while a marketplace grid is being copied.
+    copySource?.let { source ->
+        GridMarketplaceKt.GridCreateDialog(
+            source,
+            formState.value,
+            derivedState.value,
+            quoteState.value,
+            stringResource(marginModeLabel(formState.value.marginMode)),
             panelGateState,
             PerpGridMarketplaceCallbacks(
-                { activeSheet = PerpGridFormSheet.MARGIN_MODE },
-                { activeSheet = PerpGridFormSheet.LEVERAGE },
-                model::setMarketplaceInvestment,
-                model::setMarketplaceInvestmentPercent,
-                model::placeMarketplaceGrid,
-                model::dismissMarketplace,
-                model::openMarketplaceDeposit,
+                { sheetState.value = PerpGridFormSheet.MARGIN_MODE },
+                { sheetState.value = PerpGridFormSheet.LEVERAGE },
+                copySheetInvestmentCallback(model),
+                copySheetAmountPercentCallback(model),
+                copySheetParamsToManual(model),
+                copySheetSubmitCallback(model),
+                dismissCopySheet(model),
             ),
-            manualCallbacks.advancedCallbacks,
-            sharedCallbacks,
+            advancedCallbacks,
+            menuParams,
+            currentComposer as k_2,
+            0,
         )
-        val marketplaceNoticeVisible by model.marketplaceNoticeVisible.collectAsStateWithLifecycle()
-        if (marketplaceNoticeVisible) {
-            PerpGridMarketplaceNoticeDialog(model::confirmMarketplaceNotice, model::dismissMarketplaceNotice)
+        // Placing a copy whose range no longer holds the price asks first: adjust in the manual
+        // sheet, or stay on the copy sheet.
+        val outOfRange by model.priceOutOfRange.collectAsStateWithLifecycle()
+        if (outOfRange) {
+            OutOfRangeAlertKt.OutOfRangeAlert(
+                dismissCopyOutOfRangeAlert(model),
+                adjustCopyOutOfRange(model),
+                currentComposer as k_2,
+                0,
+            )
         }
     }
     // The symbol info title is shown while showSymbolInfo is set. onReady clears the flag so the
     // title is shown only once per request.
     PerpGridScreenDialogs(
         model = model,
-        symbol = symbolName,
-        formState = form,
-        sheet = activeSheet,
-        onDismiss = { activeSheet = null },
+        symbol = symbolState.value,
+        formState = formState.value,
+        sheet = sheetState.value,
+        onDismiss = { sheetState.value = null },
         showContent = showSymbolInfo.value,
         onReady = { showSymbolInfo.value = false },
     )
@@ -404,41 +437,23 @@ fun PerpGridTradeScreen(
     PerpGridShareHost(shareModel)
 }
 
-private fun buildAutoCallbacks(model: PerpGridTradeViewModel, openSheet: (PerpGridFormSheet) -> Unit) =
-    PerpGridAutoCallbacks(
-        model::setAutoInvestment,
-        { openSheet(PerpGridFormSheet.MARGIN_MODE) },
-        { openSheet(PerpGridFormSheet.LEVERAGE) },
-        model::setAutoInvestmentPercent,
-        model::selectAutoPreset,
-        model::refreshAutoPresets,
-        model::placeAutoGrid,
-        model::openAutoDeposit,
+/**
+ * The manual form's advanced settings, in PanelCallbacks' order: the section's expand toggle,
+ * trigger on/off, trigger price, trigger price type, stop on/off, lower and upper stop price,
+ * stop price type, close-all on stop.
+ */
+private fun buildAdvancedCallbacks(model: PerpGridTradeViewModel) =
+    PanelCallbacks(
+        { model.formState.update { it.copy(advancedExpanded = !it.advancedExpanded) } },
+        { on: Boolean -> model.formState.update { it.copy(triggerEnabled = on) } },
+        { price: String -> model.formState.update { it.copy(triggerPrice = price) } },
+        { model.formState.update { it.copy(triggerPriceType = it.triggerPriceType.toggled()) } },
+        { on: Boolean -> model.formState.update { it.copy(stopEnabled = on) } },
+        { price: String -> model.formState.update { it.copy(stopBottomPrice = price) } },
+        { price: String -> model.formState.update { it.copy(stopTopPrice = price) } },
+        { model.formState.update { it.copy(stopPriceType = it.stopPriceType.toggled()) } },
+        { on: Boolean -> model.formState.update { it.copy(closePositionOnStop = on) } },
     )
 
-private fun buildManualCallbacks(model: PerpGridTradeViewModel, openSheet: (PerpGridFormSheet) -> Unit) =
-    PerpGridManualCallbacks(
-        model::setGridMode,
-        { openSheet(PerpGridFormSheet.MARGIN_MODE) },
-        { openSheet(PerpGridFormSheet.LEVERAGE) },
-        model::setLowerPrice,
-        model::setUpperPrice,
-        model::setGridCount,
-        model::setInvestment,
-        model::setInvestmentPercent,
-        { openSheet(PerpGridFormSheet.STEP_TYPE) },
-        model::placeManualGrid,
-        model::openManualDeposit,
-        PerpGridAdvancedCallbacks(
-            model::toggleAdvanced,
-            model::setTriggerPrice,
-            model::setTakeProfitPrice,
-            model::setStopLossPrice,
-            model::toggleTrigger,
-            model::toggleTakeProfit,
-            model::toggleStopLoss,
-            model::setCloseOnStop,
-            model::resetAdvanced,
-        ),
-        model::resetManualForm,
-    )
+/** Mark price and last price take turns, as the detail screen's edit dialog flips them. */
+private fun PriceType.toggled(): PriceType = if (this == PriceType.MARKET) PriceType.LAST else PriceType.MARKET

@@ -67,7 +67,10 @@ public final class PerpGridTradeTabsContent implements TriFunction {
             // true or its slot equals empty. Otherwise the stored instance is reused, so a new
             // trade object leaves the margin and share callbacks untouched.
             if (tradeChanged || remembered == empty) {
-                remembered = new PerpGridTradeScreenKt$PerpGridTradeScreen$4$4$2$1$4$1$1(this.trade);
+                remembered = (Function1<Object, Unit>) selectedTab -> {
+                    SetBotsTabKt.setBotsTab(this.trade, (PerpGridBotsTab) selectedTab);
+                    return Unit.INSTANCE;
+                };
                 composer.p(remembered);
             }
             Function1 function1 = (Function1) remembered;
@@ -91,7 +94,7 @@ public final class PerpGridTradeTabsContent implements TriFunction {
             boolean shareChanged = composer.y(this.share);
             Object rememberedShare = composer.w();
             if (shareChanged || rememberedShare == empty) {
-                rememberedShare = new PerpGridTradeScreenKt$PerpGridTradeScreen$4$4$2$1$4$3$1(this.share);
+                rememberedShare = new com.landaza.grid.perp.account.ShareOpener(this.share);
                 composer.p(rememberedShare);
             }
             Function1 shareFunction = (Function1) rememberedShare;

@@ -1,6 +1,5 @@
 package com.landaza.launcher.activities.share
 
-import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -52,14 +51,6 @@ class ShareBottomDialog(
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-    }
-
-    /** Told when the sheet goes away; the screenshot screens finish then. */
-    var dismissListener: DialogInterface.OnDismissListener? = null
-
-    override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
-        dismissListener?.onDismiss(dialog)
     }
 
 }

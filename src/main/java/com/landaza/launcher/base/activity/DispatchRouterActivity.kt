@@ -186,4 +186,7 @@ class DispatchRouterActivity : Hilt_DispatchRouterActivity() {
 
     override fun getLayoutId(): Int = 0
 
+    /** A router page shows no toolbar (as DispatchWebRouterActivity). */
+    override fun hasToolbar2(): Boolean = false
+
 }

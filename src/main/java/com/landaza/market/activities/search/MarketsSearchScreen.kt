@@ -61,12 +61,12 @@ import com.landaza.market.api.bean.MarketEntry
 import com.landaza.util.ServiceAliasResolver
 import com.landaza.util.factory.GsonFactory
 import app.market.favorite2.FavoriteManager
-import icons.ClearIcon
+import app.icons.CloseIcons
 import app.icons.SearchIcon
 import icons.clearHistoryIconCache
 import app.market.view.MarketItemMapper
 import app.market.data.MarketFlows
-import prefs.AppPrefs
+import app.settings2.StorageManager
 import app.market.history.HistoryMarketItem
 import app.market.history.HistoryMarketItemList
 import theme.AppTheme
@@ -100,7 +100,7 @@ fun MarketsSearchScreen(
     val searchHistory = remember(historyVersion) {
         // An empty stored string and unparseable JSON both give an empty list, so SearchHistory
         // then renders nothing.
-        val json = AppPrefs.getInstance().store.getString("searchMarketsHistory", "")
+        val json = StorageManager.getInstance().kvStore.getString("searchMarketsHistory", "")
         if (json.length > 0) {
             try {
                 GsonFactory.getGson().fromJson<ArrayList<HistoryMarketItem>>(
@@ -248,7 +248,7 @@ fun SearchInputField(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                imageVector = SearchIcon,
+                imageVector = SearchIcon.getSearchIcon(),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
                 tint = themeColors().text.secondary,
@@ -284,7 +284,7 @@ fun SearchInputField(
             if (query.length > 0) {
                 Spacer(modifier = Modifier.width(4.dp))
                 Icon(
-                    imageVector = ClearIcon,
+                    imageVector = CloseIcons.getClose(),
                     contentDescription = "Clear",
                     modifier = Modifier
                         .size(16.dp)

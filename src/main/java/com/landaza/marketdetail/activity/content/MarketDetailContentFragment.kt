@@ -1,6 +1,7 @@
 package com.landaza.marketdetail.activity.content
 
 import android.annotation.SuppressLint
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import android.view.ViewStub
@@ -185,7 +186,12 @@ class MarketDetailContentFragment :
             // the current tab.
             tabSwitcher.currentTab = { controller.tabLayout.currentItem }
             tabSwitcher.navigateTab = { controller.tabLayout.selectTab(it, true) }
-            tabSwitcher.onChart = { contentBinding.nestedScrollView.scrollTo(0, 0) }
+            // A gesture that starts on the K-line chart stays with the chart (the host's raw
+            // screen coordinates against the chart container's visible rect).
+            tabSwitcher.onChart = { x, y ->
+                val chartRect = Rect()
+                contentBinding.frameSecond.getGlobalVisibleRect(chartRect) && chartRect.contains(x.toInt(), y.toInt())
+            }
             getViewModel()?.currentMarketPair
                 ?.onEach { controller.updateSymbols(it?.symbol, it?.baseAsset) }
                 ?.launchIn(lifecycle.coroutineScope)

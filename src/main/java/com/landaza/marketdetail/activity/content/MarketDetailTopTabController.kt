@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
-import app.tabs.KitTab
+import tabs.KitTab
 import app.tabs.KitTab2
 import app.tabs.TabLayoutDescriber
 import com.velnenor.android.uikit.R
@@ -49,31 +49,31 @@ class MarketDetailTopTabController(
                 KitTab2(
                     text = text,
                     textSize = androidx.appcompat.widget.c.b(context, 2, 14f),
-                    selectedTextColor = context.getColor(R.color.color_t_primary),
-                    unselectedTextColor = context.getColor(R.color.color_t_third),
-                    isBold = true,
-                    bgEnabled = true,
+                    selectedColor = context.getColor(R.color.color_t_primary),
+                    normalColor = context.getColor(R.color.color_t_third),
+                    // The selected tab gets the history-tab background.
                     selectedBackground = FinanceR.drawable.bnc_history_tab_bg_selected,
-                    paddingStart = 8.dpToPx(context),
-                    paddingEnd = 8.dpToPx(context),
+                    paddingLeft = 8.dpToPx(context),
+                    paddingRight = 8.dpToPx(context),
                 )
             }
 
-        tabLayout.setLeftPadding(16.dpToPx(context))
-        tabLayout.setRightPadding(16.dpToPx(context))
-        tabLayout.setIndicator(null)
+        tabLayout.leftPadding = 16.dpToPx(context)
+        tabLayout.rightPadding = 16.dpToPx(context)
+        tabLayout.indicator = null
         tabLayout.setBaseLineVisible(false)
 
-        tabLayout.setAdapter(
+        tabLayout.adapter =
             object : KitTabLayout.KitTabAdapter() {
                 // Fixed at the number of titles when setupTabs runs.
                 override val count = tabs.size
                 private val describer =
                     TabLayoutDescriber(
                         style = TabStyle.Scrollable,
-                        spacing = 1,
-                        dx = 6.dpToPx(context),
-                        dy = 4,
+                        // Mode 1: a gap of 6 dp between the scrollable tabs.
+                        mode = 1,
+                        width = 6.dpToPx(context),
+                        padding = 4,
                     )
 
                 override fun createLayoutDescriber() = describer
@@ -154,8 +154,7 @@ class MarketDetailTopTabController(
                         tx.o()
                     }
                 }
-            },
-        )
+            }
         // Starts on the first tab once the adapter is installed.
         tabLayout.selectTab(0, false)
     }

@@ -1,5 +1,6 @@
 package com.landaza.marketdetail.activity.content
 
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import android.view.ViewStub
@@ -97,7 +98,7 @@ class UMMarketDetailContentFragment : BaseMarketDetailContentFragment<KlineCompo
         listOfNotNull(
             slideMessageHelperFlow
                 .combine(viewHolderFlow) { helper, viewHolder ->
-                    helper?.setContainer(viewHolder?.frameFifth)
+                    helper?.setContainer(viewHolder?.frameThird)
                 },
             slideMessageHelperFlow
                 .onEach { helper ->
@@ -172,7 +173,7 @@ class UMMarketDetailContentFragment : BaseMarketDetailContentFragment<KlineCompo
         // Null pairs are skipped. The activity is updated first, then the K-line root component
         // after delayUnlessSkipped.
         resumeJob = (getViewModel() as UMMarketDetailContentViewModel).futurePair.filterNotNull().onEach { pair ->
-            (activity as? BaseMarketDetailActivity<*>)?.updateMarketPair(getViewModel()?.futurePair?.value)
+            (activity as? BaseMarketDetailActivity)?.updateMarketPair(getViewModel()?.futurePair?.value)
             delayUnlessSkipped()
             (this.componentHostFlow.value?.rootComponent as? KlineComponentViewModel)?.marketPairData?.value = pair
         }.launchIn(scope)
@@ -228,15 +229,15 @@ class UMMarketDetailContentFragment : BaseMarketDetailContentFragment<KlineCompo
                     // The swipe host's tab count comes from the same list as the tab titles, so
                     // both always agree on three tabs.
                     this.tabCount = titles.size
-                    setCurrentTab {
-                        topTabController.updateTabName(it)
-                    }
+                    currentTab = { topTabController.tabLayout.currentItem }
                     navigateTab = { position ->
                         topTabController.tabLayout.selectTab(position, true)
                     }
-                    // Pull-to-refresh is enabled or disabled from the flag the swipe host reports.
-                    onChart = {
-                        viewHolder.refreshLayout.isEnabled = it
+                    // A gesture that starts on the K-line chart stays with the chart (the host's raw
+                    // screen coordinates against the chart container's visible rect).
+                    onChart = { x, y ->
+                        val chartRect = Rect()
+                        viewHolder.frameSecond.getGlobalVisibleRect(chartRect) && chartRect.contains(x.toInt(), y.toInt())
                     }
                 }
                 getViewModel()?.futurePair?.onEach { pair ->

@@ -101,7 +101,8 @@ abstract class BaseMarketFilterViewModel : AssetItemViewModel() {
             baseAssets = null
         }
 
-        refresh()
+        // Re-posts the shared market data so the lists built from it run again.
+        postCachedMarketData()
 
         synchronized(this.javaClass) {
             if (baseAssets != null && zoneSubMarkets != null) {

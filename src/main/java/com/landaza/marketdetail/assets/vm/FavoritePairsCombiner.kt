@@ -1,16 +1,16 @@
 package com.landaza.marketdetail.assets.vm
 
-import com.landaza.data.beans.AssetItemType
 import com.landaza.data.beans.MarketPair
 import com.landaza.finance.bean.ItemViewData
 import com.landaza.finance.bean.SortItem
 import com.landaza.marketdetail.activity.bean.MarketViewData
-import functions.CurrencyPriceFunction
+import com.landaza.marketdetail.vm.AssetItemViewModel
 
 /**
  * Only the view model's favorite pairs are read; they are filtered, mapped and sorted here.
  */
-class FavoritePairsCombiner(private val viewModel: FavoriteAssetItemViewModel) : CurrencyPriceFunction {
+class FavoritePairsCombiner(private val viewModel: FavoriteAssetItemViewModel) :
+    suspend (List<MarketPair>, List<MarketViewData>?, MarketPair?, SortItem) -> List<ItemViewData> {
     override suspend fun invoke(
         pairs: List<MarketPair>,
         currentTabData: List<MarketViewData>?,
@@ -18,15 +18,9 @@ class FavoritePairsCombiner(private val viewModel: FavoriteAssetItemViewModel) :
         sortItem: SortItem
     ): List<ItemViewData> {
         return viewModel.getFavoritePairs()
-            .filter {
-                // SPOT keeps every pair; the other types keep only pairs flagged for that type.
-                when (viewModel.assetItemType) {
-                    AssetItemType.SPOT -> true
-                    AssetItemType.CROSS_MARGIN -> it.isAllowCreateCross
-                    AssetItemType.ISOLATED_MARGIN -> it.isAllowCreateIsolated
-                    AssetItemType.FUTURES -> it.isFutures
-                }
-        }.filter { !it.isSoftdelisting }
+            // SPOT keeps every pair; the other types keep only pairs flagged for that type.
+            .filter { viewModel.isMatchingAssetType(it) }
+            .filter { !it.isSoftdelisting }
             .filter { pair ->
                 // Margin tabs only keep pairs that allow the matching margin mode
                 val keys = currentTabData?.map { it.key }
@@ -41,14 +35,14 @@ class FavoritePairsCombiner(private val viewModel: FavoriteAssetItemViewModel) :
             }
             .map {
                 // The first tab's key is passed along; null when there are no tabs.
-                viewModel.toItemViewData(
+                AssetItemViewModel.toItemViewData(
                     it,
                     selectedPair,
                     currentTabData?.firstOrNull()?.key
                 )
             }
             .run {
-                viewModel.sortList(this, sortItem)
+                AssetItemViewModel.sortList(this, sortItem)
             }
     }
 }

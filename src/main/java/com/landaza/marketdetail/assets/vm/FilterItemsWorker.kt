@@ -1,6 +1,6 @@
 package com.landaza.marketdetail.assets.vm
 
-import com.landaza.data.beans.AssetItemType
+import com.landaza.marketdetail.vm.AssetItemViewModel
 import com.landaza.data.beans.MarketData
 import com.landaza.data.beans.MarketPair
 import com.landaza.util.ServiceAliasResolver
@@ -21,7 +21,7 @@ class FilterItemsWorker(
                 compareToNormal(it, text)
             }
                 ?.map {
-                    viewModel.toItemViewData(
+                    AssetItemViewModel.toItemViewData(
                         it,
                         selectedPair,
                         null
@@ -46,14 +46,7 @@ class FilterItemsWorker(
     ): List<MarketPair> {
         val filterText = text.trim()
         val result = mutableListOf<MarketPair>()
-        val typePairs = marketData.pairs.toList().filter {
-            when (viewModel.assetItemType) {
-                AssetItemType.SPOT -> true
-                AssetItemType.CROSS_MARGIN -> it.isAllowCreateCross
-                AssetItemType.ISOLATED_MARGIN -> it.isAllowCreateIsolated
-                AssetItemType.FUTURES -> it.isFutures
-            }
-        }
+        val typePairs = marketData.pairs.toList().filter { viewModel.isMatchingAssetType(it) }
         //  1. 首先出现symbol，src，baseAsset
         val exactMatchCoins = typePairs.filter {
             // A pair matched only through symbol or service alias, with neither asset containing

@@ -1,6 +1,5 @@
 package com.landaza.marketdetail.assets.vm
 
-import com.landaza.data.beans.AssetItemType
 import com.landaza.data.beans.MarketData
 import com.landaza.data.beans.MarketPair
 import com.landaza.marketdetail.vm.AssetItemViewModel
@@ -30,14 +29,7 @@ class ZoneAssetViewModel :AssetItemViewModel() {
             it.tags = it.tags ?: mutableListOf()
         }
         val zonePairs = pairsWithZoneTag
-            .filter {
-                when (assetItemType) {
-                    AssetItemType.SPOT -> true
-                    AssetItemType.CROSS_MARGIN -> it.isAllowCreateCross
-                    AssetItemType.ISOLATED_MARGIN -> it.isAllowCreateIsolated
-                    AssetItemType.FUTURES -> it.isFutures
-                }
-            }
+            .filter { isMatchingAssetType(it) }
             .filterNot { it.isSoftdelisting }
             .filter { pair -> pair.tags?.any { tag -> tag in allowedTagsF } == true }
             .toList()

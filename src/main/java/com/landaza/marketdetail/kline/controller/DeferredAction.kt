@@ -238,11 +238,11 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : kotl
                     val event = androidx.compose.foundation.text.selection.w_2.m(
                         "PopupView", "eventName", "trade_tips", "clientType", "android"
                     )
-                    event.put("order_types_graphic_description", "title")
-                    event.put(eventType, "item")
-                    event.put("spot_trading", "pageName")
-                    event.put("spot", "df_source")
-                    event.sendImmediately = true
+                    event.addProperty("order_types_graphic_description", "title")
+                    event.addProperty(eventType, "item")
+                    event.addProperty("spot_trading", "pageName")
+                    event.addProperty("spot", "df_source")
+                    event.markForSend()
                     event.send()
                 }
                 Unit

@@ -70,6 +70,7 @@ import app.core2.PriceFormatter
 import app.core2.WebDomainResolver
 import dz.ServiceLocator
 import app.core3.ZendeskUrlLocalizer
+import web.WebPageOpeners
 import h80.MainScheduler
 import app.currency4.MarketDataLiveData
 import app.services.WeldaNiaApi
@@ -207,7 +208,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val selector: Int) 
                     val fragment = target as ShieldPlaceOrderFragment
                     val clickView = p1 as TextView
                     fragment.hideKeyboard()
-                    fragment.viewModel.refresh(fragment, false)
+                    fragment.viewModel.submitOrder(fragment, false)
                     ServiceLocator.notifyChanged(OpenPositionLiveData::class.java)
             }
             12 -> {
@@ -439,21 +440,19 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val selector: Int) 
                     val source = androidx.compose.foundation.text.selection.w_2.m(
                         "\$AppClick", "module", "tpsl_info_prompt", "\$element_id", "tpsl_dialog_learn_more"
                     )
-                    source.put(dfSource, "df_source")
-                    source.put(pageName, "pageName")
+                    source.addProperty(dfSource, "df_source")
+                    source.addProperty(pageName, "pageName")
                     source.pending = true
                     source.send()
 
                     val context = clickView.context
                     val title = clickView.text.toString()
                     // Relative paths are resolved against the default web domain.
-                    val link = ZendeskUrlLocalizer.localize(
-                        if (!url.startsWith("http")) UrlJoiner.join(WebDomainResolver.defaultUrl, url) else url
+                    val link = ZendeskUrlLocalizer.localizeUrl(
+                        if (!url.startsWith("http")) UrlJoiner.join(WebDomainResolver.getDefaultUrl(), url) else url
                     )
-                    val webRouter = androidx.compose.foundation.gestures.snapping.h_2.d
-                    // The !! throws NullPointerException when no router is set. The tracking event
-                    // has already been sent by then.
-                    webRouter!!.openWebPage(context, link, title)
+                    // The page opens in the app's web view under the tip's text as its title.
+                    WebPageOpeners.from(context)?.open(context, link, title)
             }
             else -> {
                     // Swaps the placeholder for the real view at the same position. If the

@@ -87,29 +87,29 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
             }
             1 -> {
                 val binding = target as CheckboxTipsFrameBinding
-                val checkBox = binding.checkBox
+                val checkBox = binding.checkbox
                 checkBox.isChecked = !checkBox.isChecked
                 Unit
             }
             2 -> {
                 val adapter = target as KlineIntervalSettingDialog.IntervalAdapter
                 val item = p1 as TypeOptionItem
-                KlineIntervalSettingDialog.intervalEvents.tryEmit(KlineIntervalSettingDialog.Event.IntervalSelected(item))
-                adapter.onItemSelected.invoke()
+                KlineIntervalSettingDialog.selectionFlow.tryEmit(KlineIntervalSettingDialog.SelectionEvent.Selected(item))
+                adapter.onItemClick.invoke()
                 Unit
             }
             3 -> {
                 val dialog = target as KlineSettingOpenOrdersDialog
-                val viewModel = dialog.settingViewModelLazy.value as KlineSettingsViewModel
+                val viewModel = dialog.viewModel
                 val alignRight = dialog.alignRight
-                viewModel.openOrderAlignRight.value = alignRight
+                viewModel._openOrderAlignRight.value = alignRight
                 // The in-memory value is set first, then persisted, and only then is U0 called.
                 StorageManager.getInstance().store.putBoolean("kline_open_order_align_right", alignRight)
                 dialog.dismiss()
                 Unit
             }
             4 -> {
-                (target as FuturesKlineAccountViewModel).refreshAccount()
+                (target as FuturesKlineAccountViewModel).refresh()
                 Unit
             }
             5 -> {
@@ -117,12 +117,12 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
                 // While open orders are visible, a null list gives an empty list. While hidden,
                 // the items keep their last value.
                 val orders = p1 as List<*>?
-                if (viewModel.openOrdersVisible.value) {
+                if (viewModel.showOpenOrders.value) {
                     // Only the first 20 open orders of the current symbol are shown
-                    viewModel.openOrderItems.value = orders
+                    viewModel.openOrders.value = orders
                         ?.filter { (it as OpenOrder).symbol == viewModel.symbol.value }
                         ?.take(20)
-                        ?.map { OpenOrderItemMapper.map(it as OpenOrder) }
+                        ?.map { OpenOrderItemMapper.toOrderItem(it as OpenOrder) }
                         ?: emptyList()
                 }
                 Unit
@@ -131,9 +131,9 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
                 val fragment = target as DoubleClickSettingFragment
                 val value = p1 as String?
                 if (value != null) {
-                    val model = fragment.settingViewModel()
-                    val type = DoubleClickSettingViewModel.MainChartType.fromValue(value)
-                    model.mainChartType.value = type
+                    val model = fragment.viewModel
+                    val type = DoubleClickSettingViewModel.MainChartType.fromRawValue(value)
+                    model.mutableMainChartType.value = type
                 }
                 Unit
             }
@@ -151,7 +151,7 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
                 val binding = target as ListItemTagBinding
                 val text = p1 as String?
                 if (text != null) {
-                    binding.tagText.text = text
+                    binding.tag.text = text
                 }
                 Unit
             }

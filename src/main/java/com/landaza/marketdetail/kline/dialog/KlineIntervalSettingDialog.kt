@@ -31,7 +31,7 @@ class KlineIntervalSettingDialog : BaseKlineSettingDialogFragment() {
          * Shared by every instance through the companion. DROP_OLDEST keeps tryEmit from failing;
          * under a burst, the oldest events are lost.
          */
-        private val selectionFlow = MutableSharedFlow<SelectionEvent>(
+        val selectionFlow = MutableSharedFlow<SelectionEvent>(
             extraBufferCapacity = 16,
             onBufferOverflow = BufferOverflow.DROP_OLDEST,
         )

@@ -77,7 +77,7 @@ class PopupActionClickListener(
                         // Sends a view event tagged with the module name and the fragment title as
                         // the page URL.
                         TrackingProvider.create(AppContextHolder.getApplication())
-                            .newEvent()
+                            .cache
                             .apply {
                                 setViewId(v)
                                 addProperty("oop", "module")
@@ -93,8 +93,8 @@ class PopupActionClickListener(
                             item.type
                         )
                         val context = tracker.context
-                        futureTrack.time = TrackDataUtil.dateFormat.format(System.currentTimeMillis())
-                        futureTrack.uid = UserPrefs.getUserId(StorageManager.Companion.getInstance())
+                        futureTrack.time = TrackDataUtil.DATE_FORMAT.format(System.currentTimeMillis())
+                        futureTrack.uid = UserPrefs.getUserId(StorageManager.getInstance())
                         var appVersion: String? = ""
                         futureTrack.setAndroidOs()
                         futureTrack.osVersion = Build.VERSION.RELEASE ?: "UNKNOWN"
@@ -117,7 +117,7 @@ class PopupActionClickListener(
                                 // A case-insensitive match replaces the manufacturer with the
                                 // list's spelling, so different casings report one value; no match
                                 // keeps the trimmed name.
-                                for (name in TrackDataUtil.manufacturers) {
+                                for (name in TrackDataUtil.KNOWN_MANUFACTURERS) {
                                     if (name.equals(manufacturer, ignoreCase = true)) {
                                         manufacturer = name
                                         break
@@ -163,7 +163,7 @@ class PopupActionClickListener(
                                         }
                                         // A network that is neither transport 1 nor mobile stops
                                         // here with NULL.
-                                        if (!NetworkUtils.isMobileNetwork(capabilities)) {
+                                        if (!capabilities.hasTransport(0)) {
                                             return@network
                                         }
                                     }

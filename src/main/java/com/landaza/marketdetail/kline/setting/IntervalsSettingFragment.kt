@@ -173,7 +173,7 @@ class IntervalsSettingFragment : BaseAppFragment() {
             val totalCount = viewModel.options.size
             val selectedText = selectedCount.toString()
             val highlightColor = requireContext().getColor(UikitR.color.color_t_primary)
-            binding?.textView2?.let { titleView ->
+            binding?.textViewAllIntervals?.let { titleView ->
                 val ctx = context
                 // In RTL layouts the total comes before the highlighted selected count.
                 titleView.text = if (ctx != null &&
@@ -191,7 +191,10 @@ class IntervalsSettingFragment : BaseAppFragment() {
             // The item is captured at bind time, and a tap sends that instance to the view model.
             val clickedItem: IntervalItem = getItem(position)
             holder.itemView.setOnClickListener {
-                viewModel.updateSelection(clickedItem)
+                // A tap adds the item's interval to the selection, or takes it out if it is in.
+                val current = viewModel.selectedItems.value.orEmpty().map { it.typeOption }
+                val option = clickedItem.typeOption
+                viewModel.updateSelection(if (option in current) current - option else current + option)
             }
         }
     }

@@ -64,11 +64,11 @@ public final class DrawToolbarHandler implements Function1 {
                 // A null option or a null type leaves every button unselected.
                 DrawingType type = option != null ? option.getType() : null;
                 if (type != null) {
-                    switch (SkylineDrawingBinder.DrawingTypeMapping.$SwitchMap$com$finance$skylinef$plugin$plugins$DrawingType[type.ordinal()]) {
-                        case 1:
+                    switch (type) {
+                        case rect:
                             binding.drawCloseLine.setSelected(true);
                             break;
-                        case 2:
+                        case fibonacci:
                             binding.drawFibonacci.setSelected(true);
                             break;
                         default:

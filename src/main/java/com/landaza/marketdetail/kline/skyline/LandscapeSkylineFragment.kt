@@ -23,6 +23,15 @@ import com.landaza.marketdetail.kline.setting.vm.DoubleClickSettingViewModel
 import com.landaza.marketdetail.kline.skyline.view.KlineVerticalOptionView
 import com.landaza.marketdetail.kline.skyline.view.SubViewType
 import app.binding.DrawToolsBinding
+import app.trade.ui.MultiActionClickListener
+import app.ui.ActionClickListener
+import app.ui.DispatchClickListener2
+import com.landaza.dev.activities.marketdetail.MarketDetailTrackMixin
+import com.landaza.dexaccount.conncet.navigation.SwapTrackEvent
+import com.landaza.futures.common.trade.component.TradeObserver
+import com.landaza.growth.airdrop.AirdropSwitchAction
+import com.landaza.marketdetail.kline.vm.KlineDisplayFlags
+import com.landaza.marketdetail.kline.vm.KlineSettingsRegistry
 import app.ui3.ExpandableView
 import app.ui3.ToolbarIcons
 import skyline.view.LandscapeSkylineBinding
@@ -118,10 +127,8 @@ class LandscapeSkylineFragment : BaseSkylineFragment(), ToolbarIcons, Expandable
         val plugin = this.plugin
         val manager = parentFragmentManager
         // The default "exchange" applies only when arguments exist without the key. Null arguments
-        // give "". This value is passed to every view-model drawing call below.
+        // give "". This value is passed to every drawing tool listener below.
         val orientation = arguments?.getString("bundle_from", "exchange") ?: ""
-        // 画线回调
-        val drawingListener = object {}
 
         rootView?.run {
             val context = context
@@ -131,222 +138,66 @@ class LandscapeSkylineFragment : BaseSkylineFragment(), ToolbarIcons, Expandable
                 DrawToolsBinding.bind(it)
             } ?: return@run
 
-            drawingOptionsBinding.exit.setOnClickListener { model.cancel() }
-            drawingOptionsBinding.continuousButton.setOnClickListener { model.toggleMode(orientation) }
-            drawingOptionsBinding.hide.setOnClickListener { model.toggleHide(orientation) }
-            drawingOptionsBinding.erase.setOnClickListener { model.confirm(orientation, rootView) }
-            drawingOptionsBinding.drawFibonacci.setOnClickListener { model.toggleSubstep(orientation, plugin) }
-
-            drawingOptionsBinding.drawCloseLine.setOnClickListener {
-                model.toggleAlign(orientation, plugin)
-            }
-
-            drawingOptionsBinding.singleLineLayer.setOnClickListener {
-                DrawLineSelectBottomSheetFragment.showDrawLineSelectBottomSheet(
-                    drawingOptionsBinding.singleLineLayer,
-                    orientation,
-                    manager,
+            // Leaves drawing mode.
+            drawingOptionsBinding.exit.setOnClickListener { model.visible.value = false }
+            drawingOptionsBinding.continuousButton.setOnClickListener {
+                MarketDetailTrackMixin.MarketDetailTracker.trackToolBarClick(
+                    MarketDetailTrackMixin.ToolBarItem.ContinuousDrawing,
                 )
+                val enabled = model.lineStateData.value?.visible != true
+                // Kept per symbol, where the view model reads it back when the symbol is set.
+                model.symbolName.value?.let { KlineSettingsRegistry.entries[it] = enabled }
+                // Highlighted, so the new state is also toasted.
+                model.lineState.value = KlineDisplayFlags(enabled, true)
             }
-            drawingOptionsBinding.waveLayer.setOnClickListener {
-                DrawToolsSelectBottomSheetFragment.showDrawToolsSelectBottomSheet(
-                    drawingOptionsBinding.singleLineLayer,
-                    orientation,
-                    manager,
-                )
+            val hideAllHandler = DrawToolbarHandler(plugin, drawingOptionsBinding, context, 0)
+            drawingOptionsBinding.hide.setOnClickListener {
+                MarketDetailTrackMixin.MarketDetailTracker.trackToolBarClick(MarketDetailTrackMixin.ToolBarItem.HideAll)
+                hideAllHandler.invoke(!drawingOptionsBinding.hide.isSelected)
             }
+            drawingOptionsBinding.erase.setOnClickListener(ActionClickListener(orientation, model, rootView))
+            drawingOptionsBinding.drawFibonacci.setOnClickListener(DispatchClickListener2(orientation, model, plugin))
+            drawingOptionsBinding.drawCloseLine.setOnClickListener(MultiActionClickListener(orientation, model, plugin))
+            drawingOptionsBinding.singleLineLayer.setOnClickListener(
+                DrawLineSelectClickListener(drawingOptionsBinding, orientation, manager),
+            )
+            drawingOptionsBinding.waveLayer.setOnClickListener(
+                SkylineClickListener(drawingOptionsBinding, orientation, manager, 0),
+            )
 
-            // Both this observer and lineStateData write canCancelCurrentDrawEvent, so whichever
-            // fires last decides the flag.
-            model.editable.observe(this@LandscapeSkylineFragment) { canCancel ->
-                plugin.canCancelCurrentDrawEvent = canCancel
-                drawingOptionsBinding.exit.setTextColor(
-                    if (canCancel) context.getColor(R.color.color_c7000000) else context.getColor(R.color.elegantly_color_C1B1B1B),
-                )
-            }
-
-            // Only states 0 and 1 are handled. Any other value leaves the erase button and the
-            // plugin flag unchanged.
-            model.lineStateData.observe(this@LandscapeSkylineFragment) { state ->
-                when (state) {
-                    0 -> {
-                        drawingOptionsBinding.erase.setTextColor(
-                            context.getColor(R.color.color_c2eb97a),
-                        )
-                        drawingOptionsBinding.erase.isEnabled = true
-                        plugin.canCancelCurrentDrawEvent = true
-                    }
-
-                    1 -> {
-                        drawingOptionsBinding.erase.setTextColor(
-                            context.getColor(R.color.elegantly_color_C1B1B1B),
-                        )
-                        drawingOptionsBinding.erase.isEnabled = false
-                        plugin.canCancelCurrentDrawEvent = false
-                    }
-                }
+            // Moving and editing drawings on the chart follows the view model, as on the portrait
+            // chart.
+            model.editable.observe(this@LandscapeSkylineFragment) { editable ->
+                plugin.drawingHandler.setEditable(editable)
             }
 
-            // A null value counts as leaving drawing mode. That disables plugin drawing and also
-            // cancels the current draw.
+            // Continuous drawing: pushed to the chart and shown on its button.
+            val continuousHandler = SwapTrackEvent(plugin, 5, drawingOptionsBinding, context)
+            model.lineStateData.observe(this@LandscapeSkylineFragment) { continuousHandler.invoke(it) }
+
+            // A null value counts as leaving drawing mode. That turns the chart's drawing mode off
+            // and also drops the chosen tool and its float toolbar.
             model.visibleData.observe(this@LandscapeSkylineFragment) { visible ->
                 // 进入或退出画线模式时，切换插件的画线状态
-                plugin.setUserEnableDrawing(visible == true, drawingListener)
+                plugin.drawingHandler.channel?.invokeMethod("enableDrawingMode", visible == true)
                 if (visible != true) {
-                    model.cancel()
+                    model.setDrawTypeOption(null)
+                    model.emitHideEvent()
                 }
             }
 
-            // A null or empty name keeps the previous tool styling.
-            model.drawTypeOptionData.observe(this@LandscapeSkylineFragment) { drawTypeName ->
-                if (drawTypeName.isNullOrEmpty()) {
-                    return@observe
-                }
-                // SINGLE_LINE disables the wave tool and WAVE disables the single-line tool. Any
-                // other name enables both.
-                when (drawTypeName) {
-                    DrawTypeNames.SINGLE_LINE -> {
-                        drawingOptionsBinding.singleLineLayer.isEnabled = true
-                        drawingOptionsBinding.singleLineLayerText.setTextColor(
-                            context.getColor(R.color.elegantly_color_C1B1B1B),
-                        )
-                        drawingOptionsBinding.singleLineLayerIcon.setImageResource(R.mipmap.drawing_single_line)
+            // The chosen tool starts drawing on the chart and is highlighted on the toolbar.
+            val optionHandler = DrawToolbarHandler(plugin, drawingOptionsBinding, context, 1)
+            model.drawTypeOptionData.observe(this@LandscapeSkylineFragment) { optionHandler.invoke(it) }
 
-                        drawingOptionsBinding.waveLayer.isEnabled = false
-                        drawingOptionsBinding.waveLayerText.setTextColor(context.getColor(R.color.elegantly_color_C7B7B7B))
-                        drawingOptionsBinding.waveLayerIcon.setImageResource(R.mipmap.drawing_wave_opened)
-                        drawingOptionsBinding.waveLayerBackground.setBackgroundResource(
-                            R.drawable.port_toolbar_child_undrawn_background,
-                        )
-                    }
+            // Delete-all, once confirmed: the toolbar is reset and every drawing deleted.
+            model.unitEventData.observe(
+                this@LandscapeSkylineFragment,
+                SkylineInitObserver(plugin, drawingOptionsBinding, context),
+            )
 
-                    DrawTypeNames.WAVE -> {
-                        drawingOptionsBinding.singleLineLayer.isEnabled = false
-                        drawingOptionsBinding.singleLineLayerText.setTextColor(
-                            context.getColor(R.color.elegantly_color_C7B7B7B),
-                        )
-                        drawingOptionsBinding.singleLineLayerIcon.setImageResource(R.mipmap.drawing_single_line_opened)
-
-                        drawingOptionsBinding.waveLayer.isEnabled = true
-                        drawingOptionsBinding.waveLayerText.setTextColor(
-                            context.getColor(R.color.elegantly_color_C1B1B1B),
-                        )
-                        drawingOptionsBinding.waveLayerIcon.setImageResource(R.mipmap.drawing_wave)
-                        drawingOptionsBinding.waveLayerBackground.setBackgroundResource(
-                            R.drawable.port_toolbar_child_undrawn_background,
-                        )
-                    }
-
-                    else -> {
-                        drawingOptionsBinding.singleLineLayer.isEnabled = true
-                        drawingOptionsBinding.singleLineLayerText.setTextColor(
-                            context.getColor(R.color.elegantly_color_C1B1B1B),
-                        )
-                        drawingOptionsBinding.singleLineLayerIcon.setImageResource(R.mipmap.drawing_single_line)
-
-                        drawingOptionsBinding.waveLayer.isEnabled = true
-                        drawingOptionsBinding.waveLayerText.setTextColor(
-                            context.getColor(R.color.elegantly_color_C1B1B1B),
-                        )
-                        drawingOptionsBinding.waveLayerIcon.setImageResource(R.mipmap.drawing_wave)
-                        drawingOptionsBinding.waveLayerBackground.setBackgroundResource(
-                            R.drawable.port_toolbar_child_undrawn_background,
-                        )
-                    }
-                }
-            }
-
-            // unitEventData has two observers: this one switches the plugin interval, and the one
-            // further down restyles the tool buttons.
-            model.unitEventData.observe(this@LandscapeSkylineFragment, plugin::switchInterval)
-
-            // resetEventData also has two observers. This one calls onActivityOnly, and the later
-            // one clears the plugin drawings.
-            model.resetEventData.observe(this@LandscapeSkylineFragment, plugin::onActivityOnly)
-
-            // Only true opens the settings sheet. False and null are ignored.
-            model.boolEventData.observe(this@LandscapeSkylineFragment) { show ->
-                if (show == true) {
-                    DrawLineSettingBottomSheetFragment.show(manager)
-                }
-            }
-
-            // Both tools stay enabled here. Only SINGLE_LINE gets the drawing background on the
-            // single-line layer, and every other name resets both backgrounds to undrawn.
-            model.unitEventData.observe(this@LandscapeSkylineFragment) {
-                when (it.name) {
-                    DrawTypeNames.SINGLE_LINE -> {
-                        context.getColor(R.color.elegantly_color_C1B1B1B).let { color ->
-                            drawingOptionsBinding.singleLineLayer.isEnabled = true
-                            drawingOptionsBinding.singleLineLayerText.setTextColor(color)
-                            drawingOptionsBinding.singleLineLayerIcon.setImageResource(R.mipmap.drawing_single_line)
-
-                            drawingOptionsBinding.waveLayer.isEnabled = true
-                            drawingOptionsBinding.waveLayerText.setTextColor(color)
-                            drawingOptionsBinding.waveLayerIcon.setImageResource(R.mipmap.drawing_wave)
-                        }
-                        drawingOptionsBinding.singleLineLayerBackground.setBackgroundResource(
-                            R.drawable.port_toolbar_child_drawing_background,
-                        )
-
-                        drawingOptionsBinding.waveLayerBackground.setBackgroundResource(
-                            R.drawable.port_toolbar_child_undrawn_background,
-                        )
-                    }
-
-                    else -> {
-                        context.getColor(R.color.elegantly_color_C1B1B1B).let { color ->
-                            drawingOptionsBinding.singleLineLayer.isEnabled = true
-                            drawingOptionsBinding.singleLineLayerText.setTextColor(color)
-                            drawingOptionsBinding.singleLineLayerIcon.setImageResource(R.mipmap.drawing_single_line)
-
-                            drawingOptionsBinding.waveLayer.isEnabled = true
-                            drawingOptionsBinding.waveLayerText.setTextColor(color)
-                            drawingOptionsBinding.waveLayerIcon.setImageResource(R.mipmap.drawing_wave)
-                        }
-                        drawingOptionsBinding.singleLineLayerBackground.setBackgroundResource(
-                            R.drawable.port_toolbar_child_undrawn_background,
-                        )
-
-                        drawingOptionsBinding.waveLayerBackground.setBackgroundResource(
-                            R.drawable.port_toolbar_child_undrawn_background,
-                        )
-                    }
-                }
-            }
-
-            model.resetEventData.observe(this@LandscapeSkylineFragment) { plugin.clearDrawings() }
-
-            model.drawConfigData.observe(this@LandscapeSkylineFragment, plugin::drawInSingleTap)
-
-            model.optionName.observe(this@LandscapeSkylineFragment) {
-                when (it) {
-                    // This branch sets no iconTint, so the tint from the previous option stays in
-                    // place.
-                    DrawTypeNames.FORWARD_OR_BACKWARD_COMPAT -> {
-                        drawingOptionsBinding.drawFibonacci.run {
-                            text = context.getString(R.string.compat)
-                            iconResource = R.mipmap.drawing_align
-                        }
-                    }
-
-                    else -> {
-                        drawingOptionsBinding.drawFibonacci.run {
-                            if (it == DrawTypeNames.SUBSTEP) {
-                                text = context.getString(R.string.line_back)
-                                iconResource = R.mipmap.drawing_line_back
-                                // The tint is removed for the line-back icon. The fibonacci branch
-                                // puts a black tint back.
-                                iconTint = null
-                            } else {
-                                text = context.getString(R.string.fibonacci)
-                                iconResource = R.mipmap.drawing_fibonacci
-                                iconTint = context.getColor(R.color.black_text)
-                            }
-                        }
-                    }
-                }
-            }
+            // True shows the float toolbar of the selected drawing, false closes it.
+            model.boolEventData.observe(this@LandscapeSkylineFragment, TradeObserver(manager, 2))
         }
     }
 
@@ -354,7 +205,7 @@ class LandscapeSkylineFragment : BaseSkylineFragment(), ToolbarIcons, Expandable
     /**
      * Completed in onFlutterUiDisplayed and handed to every guide check below.
      */
-    private val job = Job()
+    val job = Job()
 
     override fun onFlutterUiDisplayed() {
         super.onFlutterUiDisplayed()
@@ -366,7 +217,7 @@ class LandscapeSkylineFragment : BaseSkylineFragment(), ToolbarIcons, Expandable
      * in onResume sees the last guide event. filterNotHandled decides whether that event is shown
      * again.
      */
-    private val guideEvents = MutableStateFlow<Event<GuideFor>?>(null)
+    val guideEvents = MutableStateFlow<Event<GuideFor>?>(null)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -378,7 +229,7 @@ class LandscapeSkylineFragment : BaseSkylineFragment(), ToolbarIcons, Expandable
             ) == true
             // A missing intent extra counts as false, which means the entrance guide.
             val guideFor = if (!inDrawingMode) GuideFor.Entrance else GuideFor.SubSteps
-            if (DrawlineGuideViewModel.shouldShowWithResources(guideFor, job, this@LandscapeSkylineFragment)) {
+            if (DrawlineGuideViewModel.needShowThisGuide(guideFor, job, this@LandscapeSkylineFragment)) {
                 guideEvents.value = Event(guideFor)
             }
         }
@@ -396,7 +247,7 @@ class LandscapeSkylineFragment : BaseSkylineFragment(), ToolbarIcons, Expandable
 
                 viewLifecycleOwner.lifecycleScope.launch {
                     // 呈现子步骤指引
-                    if (DrawlineGuideViewModel.shouldShowWithResources(GuideFor.SubSteps, job, this@LandscapeSkylineFragment)) {
+                    if (DrawlineGuideViewModel.needShowThisGuide(GuideFor.SubSteps, job, this@LandscapeSkylineFragment)) {
                         guideEvents.value = Event(GuideFor.SubSteps)
                     }
                 }
@@ -420,7 +271,7 @@ class LandscapeSkylineFragment : BaseSkylineFragment(), ToolbarIcons, Expandable
             // 先关闭已展示的引导，再展示新的引导
             (fragmentManager.findFragmentByTag(tag) as? DrawlineGuideDialogFragment)?.dismiss()
             DrawlineGuideDialogFragment().apply {
-                arguments = bundleOf(DrawlineGuideDialogFragment.GUIDE_FOR_KEY to guideFor)
+                arguments = bundleOf(DrawlineGuideDialogFragment.EXTRA_GUIDE_FOR to guideFor)
             }.show(fragmentManager, tag)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -430,14 +281,17 @@ class LandscapeSkylineFragment : BaseSkylineFragment(), ToolbarIcons, Expandable
         super.onPause()
     }
 
-    override fun pushChartFlavors() {
-        super.pushChartFlavors()
+    override fun setupKlineFlavors() {
+        super.setupKlineFlavors()
         // Landscape is set after the base flavors are pushed, so the base push does not override
         // it.
         plugin.klineHandler.setLandscape(true)
 
-        // Runs on the main thread 1000 ms after the flavors are pushed.
-        Handler(Looper.getMainLooper()).postDelayed(DelayedFlavorRunnable(this), 1000L)
+        // Runs on the main thread 1000 ms after the flavors are pushed: a screen opened in drawing
+        // mode turns the chart's drawing mode on once the chart can take it.
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (drawLineViewModel.visibleData.value == true) AirdropSwitchAction(this, 13).invoke()
+        }, 1000L)
     }
 
     override fun isExpanded(): Boolean {
@@ -446,15 +300,10 @@ class LandscapeSkylineFragment : BaseSkylineFragment(), ToolbarIcons, Expandable
     }
 
     /**
-     * Expansion is requested through visibleRequestData. isExpanded reads visibleData, so the two
-     * are separate values.
+     * Expanded means drawing mode is on; isExpanded reads the same value.
      */
     override fun setExpanded(expand: Boolean) {
-        if (expand) {
-            drawLineViewModel.visibleRequestData.value = true
-        } else {
-            drawLineViewModel.visibleRequestData.value = false
-        }
+        drawLineViewModel.visible.value = expand
     }
 
     override fun setSubChartVisible(visible: Boolean) {

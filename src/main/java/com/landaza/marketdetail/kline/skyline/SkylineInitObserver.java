@@ -30,7 +30,7 @@ public final class SkylineInitObserver extends EventObserver<Event<Unit>> {
      */
     @Override
     public final void handleEvent(Event<Unit> data) {
-        SkylineDrawingStyles.applyDrawingOptionStyles(config, context);
+        SkylineDrawingBinder.applyDrawingOptionStyles(config, context);
         plugin.runWhenAttached(new SharePageActionRouter(plugin, 9));
     }
 }

@@ -115,7 +115,7 @@ class CreateAlertViewModel : BaseViewModel() {
          * are trimmed. "0.0100" becomes "0.01", so 2. "1.000" becomes "1", so 0. A missing
          * tickSize or pricePrecision falls back to 2.
          */
-        private fun BaseMarketPair.toLivePrice(): LivePrice? = when (this) {
+        fun BaseMarketPair.toLivePrice(): LivePrice? = when (this) {
             is FutureMarketPair -> LivePrice(
                 lastPrice = latestPrice?.toDoubleOrNull(),
                 changePercent = priceChangePercent?.toDoubleOrNull(),
@@ -170,7 +170,7 @@ class CreateAlertViewModel : BaseViewModel() {
             return null
         }
 
-        private fun marketInfoFor(symbol: String, kind: AlertMarketKind): MarketInfo {
+        fun marketInfoFor(symbol: String, kind: AlertMarketKind): MarketInfo {
             // 先在合约/现货行情 Map 中查找
             val pair = when (kind) {
                 AlertMarketKind.PERP -> {

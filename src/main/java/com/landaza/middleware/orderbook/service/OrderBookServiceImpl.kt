@@ -11,12 +11,12 @@ import com.landaza.finance.bean.DepthWsBean
 import app.depth2.DepthObserver
 import app.depth2.OrderBookSnapshot
 import app.orderbook.feed.DepthFeed
-import depthsource.HttpDataSource
-import depthsource.HttpDepthDataSource
-import depthsource.HttpTypeToken
+import app.orderbook.feed.HttpDataSource
+import app.orderbook.feed.OrderBookHandler
+import app.ws.DepthWsPushHandler
+import app.ws.DepthWsSnapshotHandler
 import depthsource.LogContext
 import app.orderbook.feed.SymbolSource
-import depthsource.WsTypeToken
 import eventid.EventIdGenerator
 import java.lang.reflect.Type
 import java.util.concurrent.ConcurrentSkipListMap
@@ -36,7 +36,7 @@ import websocket.WebSocketClient
  */
 class OrderBookServiceImpl(builder: Builder) : OrderBookService {
 
-    private val httpDataSource: HttpDataSource = builder.httpDataSource!!
+    private val httpDataSource: OrderBookHandler = builder.httpDataSource!!
     private val wsDepthDataSource: SymbolSource = builder.wsDepthDataSource!!
     val sourceName: String
     private val logContext: LogContext = builder.logContext
@@ -57,8 +57,8 @@ class OrderBookServiceImpl(builder: Builder) : OrderBookService {
      */
     init {
         sourceName = builder.sourceName
-        (httpDataSource as HttpDepthDataSource).also {
-            it.sourceName = sourceName
+        (httpDataSource as HttpDataSource).also {
+            it.name = sourceName
             it.tag = TAG
         }
         (logContext as LogContext).also {
@@ -71,7 +71,7 @@ class OrderBookServiceImpl(builder: Builder) : OrderBookService {
         }
     }
 
-    override fun getSnapshot(): DepthObserver<ConcurrentDepthData> {
+    override fun getSnapshot(): DepthObserver {
         return depthStore.lock
     }
 
@@ -96,11 +96,11 @@ class OrderBookServiceImpl(builder: Builder) : OrderBookService {
             val unsubOptionsHolder = EventOptions()
             unsubOptionsHolder.subscribeParams = { wsDepthDataSource.buildSubscribeParams(it) }
 
-            val errorCallback = { _: String, exception: Throwable ->
+            val errorCallback = { exception: Throwable, _: Any? ->
                 LoganLogger.logDebug("${TAG}-${sourceName}", "[publish]:errorCallback ${exception.message}")
             }
 
-            val stateCallback = { _: String ->
+            val stateCallback = {
                 onSubscribed()
             }
 
@@ -110,7 +110,7 @@ class OrderBookServiceImpl(builder: Builder) : OrderBookService {
             //取消订阅
             source.sendRequest(lifecycleOwnerHolder, currentRequestId, true)
 
-            val token: Type = WsTypeToken().type
+            val token: Type = DepthWsPushHandler().type
             val ownerName = lifecycleOwnerHolder.toString()
             //订阅主题
             val topicKey: String = (if (symbolKey.isEmpty()) unsubOptionsHolder.requestId else symbolKey)
@@ -118,7 +118,7 @@ class OrderBookServiceImpl(builder: Builder) : OrderBookService {
             // A topic "T" and owner "O" give "T_O". In debug mode, a second subscription with the
             // same key throws.
             val subscriberKey = topicKey + "_" + ownerName
-            val subscriber = Subscriber(subscriberKey, "scheduler_io", successCallback, null, errorCallback, stateCallback)
+            val subscriber = Subscriber(subscriberKey, "scheduler_io", successCallback, errorCallback, null, stateCallback)
             subscriber.lifecycleOwner = lifecycleOwnerHolder
             if (source.isSubscribed(subscriberKey) && LifecycleHelper.instance().config().debugMode) {
                 BuilderUtils.throwIt(subscriberKey, " subscriber same event in same lifecycleOwner")
@@ -234,23 +234,19 @@ class OrderBookServiceImpl(builder: Builder) : OrderBookService {
             val unsubOptionsHolder = EventOptions()
             unsubOptionsHolder.subscribeParams = { wsDepthDataSource.buildSubscribeParams(it) }
 
-            val stateCallback = { _: String ->
+            val stateCallback = {
                 onSubscribed()
             }
 
-            val errorCallback = { _: String, exception: Throwable ->
+            val errorCallback = { exception: Throwable, _: Any? ->
                 LoganLogger.logDebug("${TAG}-${sourceName}", "[subscribe]:errorCallback ${exception.message}")
-            }
-
-            val compensationCallback = { event: DepthWsBean? ->
-                onDepthUpdate(event)
             }
 
             val successCallback = { data: DepthWsBean? ->
                 onDepthUpdate(data)
             }
 
-            val token: Type = HttpTypeToken().type
+            val token: Type = DepthWsSnapshotHandler().type
             val ownerName = lifecycleOwnerHolder.toString()
             //订阅主题
             val topicKey: String =
@@ -261,8 +257,8 @@ class OrderBookServiceImpl(builder: Builder) : OrderBookService {
                 subscriberKey,
                 "scheduler_io",
                 successCallback,
-                compensationCallback,
                 errorCallback,
+                null,
                 stateCallback
             )
             subscriber.lifecycleOwner = lifecycleOwnerHolder
@@ -335,7 +331,7 @@ class OrderBookServiceImpl(builder: Builder) : OrderBookService {
         httpDataSource.subscribe(requestId, this)
     }
 
-    fun onFetchSuccess(data: OrderBookSnapshot.ConcurrentMapSnapshot?) {
+    fun onFetchSuccess(data: OrderBookSnapshot.ConcurrentMap?) {
         LoganLogger.logDebug("${TAG}-${sourceName}", "[fetchSuccess]")
         // A null result, or an updateId of 0 or less, leaves the stored depth untouched.
         val wsDepthData = data?.let {
@@ -425,7 +421,7 @@ class OrderBookServiceImpl(builder: Builder) : OrderBookService {
                 // Both ids take the event tail. A null tail leaves them null, and the next event
                 // then compares against 0.
                 currentDepth.lastEventTailId = latestEvent.tailEventId
-                currentDepth.finalUpdateId = latestEvent.tailEventId
+                currentDepth.u = latestEvent.tailEventId
                 currentDepth.asks = contentsOfDepositAccount
                 currentDepth.bids = regimenCount
                 LogContext.MergeResult(currentDepth)
@@ -462,7 +458,7 @@ class OrderBookServiceImpl(builder: Builder) : OrderBookService {
             }
         // Each further WS event re-fetches while the last merge was ineffective and a snapshot
         // exists.
-        if (!(dataEffective) && depthStore.lock.depth != null) {
+        if (!(dataEffective) && depthStore.lock.depthData != null) {
             val shouldResolveKeys = httpDataSource.isPaused()
             if (!shouldResolveKeys) {
                 fetchDepth()
@@ -489,11 +485,14 @@ class OrderBookServiceImpl(builder: Builder) : OrderBookService {
         private const val TAG = "OrderBookServiceImpl"
     }
 
-    internal class Builder() {
+    class Builder() {
 
-        internal var sourceName: String = "Unknown"
-        internal var wsDepthDataSource: SymbolSource? = null
-        internal var httpDataSource: HttpDepthDataSource? = null
+        @JvmField
+        var sourceName: String = "Unknown"
+        @JvmField
+        var wsDepthDataSource: SymbolSource? = null
+        @JvmField
+        var httpDataSource: HttpDataSource? = null
         internal val logContext: LogContext = LogContext()
         internal val depthStore: DepthFeed = DepthFeed()
 

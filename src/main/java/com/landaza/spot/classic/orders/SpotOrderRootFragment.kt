@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import app.tabs.KitTab
+import tabs.KitTab
 import app.tabs.KitTab2
 import app.tabs.TabLayoutDescriber
 import com.velnenor.android.uikit.tabs.ColorTransitionTab
@@ -200,16 +200,16 @@ class SpotOrderRootFragment : Fragment() {
 
             val tabsDescriptor = data.map { tabItem ->
                 KitTab2(
-                    title = it.getString(tabItem.stringResId),
+                    text = it.getString(tabItem.stringResId),
                     textSize = textSize,
                     selectedColor = it.getColor(com.velnenor.android.uikit.R.color.color_t_primary),
-                    unselectedColor = it.getColor(com.velnenor.android.uikit.R.color.color_t_third),
-                    needFocusOnClickTab = true,
-                    needBold = true,
-                    backgroundDrawable = com.landaza.finance.R.drawable.bnc_history_tab_bg_selected,
-                    padding = padding,
-                    textPadding = padding,
-                    ellipsize = TextUtils.TruncateAt.END
+                    normalColor = it.getColor(com.velnenor.android.uikit.R.color.color_t_third),
+                    tipsShowAways = true,
+                    textGravityCenterAways = true,
+                    selectedBackground = com.landaza.finance.R.drawable.bnc_history_tab_bg_selected,
+                    paddingLeft = padding,
+                    paddingRight = padding,
+                    textEllipsize = TextUtils.TruncateAt.END
                 )
             }
 
@@ -234,8 +234,8 @@ class SpotOrderRootFragment : Fragment() {
                                 contentView.typeface = regular
                             }
 
-                            override fun onDeselected(valueAF: Int, valueAT: Int) {
-                                super.onDeselected(valueAF, valueAT)
+                            override fun onUnselected(valueAF: Int, valueAT: Int) {
+                                super.onUnselected(valueAF, valueAT)
                                 contentView.typeface = regular
                             }
 

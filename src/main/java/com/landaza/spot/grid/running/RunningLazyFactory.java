@@ -40,7 +40,7 @@ public final class RunningLazyFactory implements Function0 {
 
                 GridRunningItemState msgFragment =
                         new GridRunningItemState<>(R.layout.spot_viewholder_grid_running,
-                                0, new t0_2(10, handler, str), 28);
+                                0, new t0_2(10, handler, str));
 
                 // The callback is set after construction because it needs the state instance
                 // itself.

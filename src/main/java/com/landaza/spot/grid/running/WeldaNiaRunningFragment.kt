@@ -1,6 +1,7 @@
 package com.landaza.spot.grid.running
 
 import android.animation.ObjectAnimator
+import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.SpannableStringBuilder
@@ -28,9 +29,10 @@ import com.landaza.trade.sdk.remote.bean.weldania.OpenGrid
 import com.landaza.util.ApplicationHolder
 import app.common.callback.OnRefreshListener
 import finance.symbolpicker.GridRunningItemState
+import jx.ViewModelBinder
 import ext.observeLiveData
 import com.landaza.spot.grid.running.RunningLazyFactory
-import prefs.LeaderBTransactionByOrderBy
+import app.settings2.StorageManager
 import schedulers.IoScheduler
 import app.services.ServiceRegistry
 import app.core2.AppStyle
@@ -53,7 +55,7 @@ class WeldaNiaRunningFragment : BaseAppFragment(), GridRefreshListener, GridActi
             filterAndColorOrders()
         }
 
-        runningViewModel.errorState.observeFlowResumed(this) { updateEmptyState(it) }
+        runningViewModel.errorState.observeFlowResumed(this) { updateEmptyState(it != null) }
 
         val application = ApplicationHolder.getApplication()
         // The shared style LiveData is created on first use; themeSource does the same check, so
@@ -65,16 +67,16 @@ class WeldaNiaRunningFragment : BaseAppFragment(), GridRefreshListener, GridActi
             filterAndColorOrders()
         }
 
-        (parentFragment as? WeldaNiaTradeFragment)?.tradeState?.symbolLiveData?.let { symbolLiveData ->
+        (parentFragment as? WeldaNiaTradeFragment)?.gridTradeState?.symbolLiveData?.let { symbolLiveData ->
             observeLiveData(symbolLiveData) {
                 // A null symbol turns the pair filter off.
-                symbol = it?.symbol
+                symbol = it
                 filterAndColorOrders()
             }
         }
     }
 
-    override fun getDisplayTitle(): String {
+    override val displayTitle: String get() {
         if (isMainTab()) {
             return "/orders/orders?at=spot_grid&type=main_tab"
         }
@@ -84,7 +86,8 @@ class WeldaNiaRunningFragment : BaseAppFragment(), GridRefreshListener, GridActi
     var symbol: String? = null
     val viewModel by viewModels<MarketViewModel2>()
     val runningViewModel: WeldaNiaRunningViewModel by activityViewModels()
-    val permissionHelper = RunningLazyFactory { refreshRunningOrders() }
+    // The share launcher (GridShareClickListener) reads the fragment's context through kind 0.
+    val permissionHelper = ViewModelBinder { RunningLazyFactory(this, 0).invoke() as Context }
 
     override fun getLayoutId(): Int = R.layout.spot_fragment_grid_running
     val binding by viewBinding(HidePairsRefreshBinding::bind, R.id.root)
@@ -142,9 +145,9 @@ class WeldaNiaRunningFragment : BaseAppFragment(), GridRefreshListener, GridActi
         }
 
         with(binding.bncRefreshLayout) {
-            B = !isMainTabLazy.value
-            z(false)
-            t0 = OnRefreshListener { this@WeldaNiaRunningFragment.onRefresh() }
+            setEnableRefresh(!isMainTabLazy.value)
+            setEnableLoadMore(false)
+            setOnRefreshListener { this@WeldaNiaRunningFragment.onRefresh() }
         }
 
         with(binding.rvGridRunning) {
@@ -165,12 +168,12 @@ class WeldaNiaRunningFragment : BaseAppFragment(), GridRefreshListener, GridActi
 
         hideOtherCheckBox.setOnClickListener {
             val checked = binding.cbHideOtherPairs.isChecked
-            LeaderBTransactionByOrderBy.Initializer.appStorage().store.putBoolean("spot_grid_hide_other_pairs_key", checked)
+            StorageManager.Initializer.getInstance().store.putBoolean("spot_grid_hide_other_pairs_key", checked)
             filterAndColorOrders()
         }
         // Restoring isChecked programmatically fires no click listener, so nothing is stored or
         // refiltered here.
-        hideOtherCheckBox.isChecked = LeaderBTransactionByOrderBy.Initializer.appStorage().store.getBoolean("spot_grid_hide_other_pairs_key", false)
+        hideOtherCheckBox.isChecked = StorageManager.Initializer.getInstance().store.getBoolean("spot_grid_hide_other_pairs_key", false)
         permissionHelper.bindViewModel(this, this, this)
     }
 
@@ -222,8 +225,9 @@ class WeldaNiaRunningFragment : BaseAppFragment(), GridRefreshListener, GridActi
         ColorStyleViewModel.instance
     }
 
+    @Suppress("UNCHECKED_CAST")
     val adapterLazy = lazy(LazyThreadSafetyMode.NONE) {
-        GridRunningItemState(this)
+        RunningLazyFactory(this, 1).invoke() as GridRunningItemState<GridRunningParams>
     }
 
     override fun onResume() {
@@ -246,7 +250,7 @@ class WeldaNiaRunningFragment : BaseAppFragment(), GridRefreshListener, GridActi
             refreshEvents.tryEmit(false)
             collectJob = ServiceRegistry.getSecondary().getGridInfo(null)
                 ?.subscribeOn(IoScheduler.io())
-                ?.subscribeWith(GridRunningObserver(this))
+                ?.subscribeWith(GridListCallback(this))
             // With no request, no observer will ever emit true, so the rows are cleared and true
             // is emitted here to stop the spinner and restart the countdown.
             if (collectJob == null) {

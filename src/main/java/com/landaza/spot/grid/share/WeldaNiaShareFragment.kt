@@ -41,7 +41,7 @@ class WeldaNiaShareFragment : BaseMvvmFragment(), BitmapProvider {
     private val formatter = run {
         val decimalFormat =
             DecimalFormat(if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-                LocaleTranslator.instance().translate("#.##%")
+                LocaleTranslator.getInstance().translate("#.##%")
             } else {
                 "#.##%"
             }, DecimalFormatSymbols.getInstance(Locale.US))

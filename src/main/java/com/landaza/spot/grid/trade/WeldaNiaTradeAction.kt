@@ -295,8 +295,8 @@ class WeldaNiaTradeAction(
                 val tradeComponent = self.tradeComponent
 
                 val context = tradeComponent.context
-                val tradeOrder = self.orderConfig.orderType
-                val leverage = UmTradePlaceOrderComponent.parseLeverage(self.orderConfig.leverageState.value)
+                val tradeOrder = self.orderState.orderType
+                val leverage = UmTradePlaceOrderComponent.parseLeverage(self.orderState.leverageState.value)
 
                 // The dialogs need the support fragment manager. When the context is not an
                 // AppCompatActivity, no dialog appears, but the analytics event below is still
@@ -311,7 +311,7 @@ class WeldaNiaTradeAction(
                 }
 
                 // Order types not listed here are reported with an empty label.
-                var type = when (self.orderConfig.orderType) {
+                var type = when (self.orderState.orderType) {
                     FutureOrderType.LIMIT -> "limit"
                     FutureOrderType.LIMIT_POST_ONLY -> "post only"
                     FutureOrderType.MARKET -> "market"
@@ -330,7 +330,7 @@ class WeldaNiaTradeAction(
                     tradeComponent.tradeFragment?.displayTitle
                 )
                 // The event is marked immediate before it is sent.
-                event.immediate = true
+                event.pending = true
                 event.send()
                 Unit
             }
@@ -340,16 +340,16 @@ class WeldaNiaTradeAction(
                 val immutableEntryKeySeqs = p0 as AsterButton
                 // The side code is set to 11 even when the early return below does nothing else.
                 self.sideCode = 11
-                val orderOptions = self.orderConfig
+                val orderOptions = self.orderState
                 // A logged-out user always reaches registerActions. The disabled-trading check
                 // applies only after login.
-                if (LoginManager.isLoggedIn() && orderOptions.tradeEnabled.value == false) {
+                if (LoginManager.isLoggedIn() && orderOptions.isTradingReady.value == false) {
                     // Logged in and trading is disabled, so we don't do anything
                 } else {
                     orderOptions.inputMode = 11
-                    self.activity.registerActions(
+                    self.tradeComponent.placeOrder(
                         immutableEntryKeySeqs,
-                        self.buyButton?.getPrimaryText().toString(),
+                        self.buyButton?.primaryText.toString(),
                         ViewExt.getStringOrEmpty(R.string.confirm_buy),
                         "BOTH",
                         "LONG"

@@ -21,7 +21,7 @@ class MarketPairCallback(
                 if (pair == null) {
                     owner.spotViewModel.symbolState.removeListener(owner)
                     owner.spotViewModel.symbolState.reset()
-                    owner.symbolInfo.minOrderValue = ""
+                    owner.getSymbolInfo().minOrderValue = ""
                     owner.orderBookLayout?.clearDisplay()
                     owner.updateTitle("", "", "")
                 } else {

@@ -33,6 +33,7 @@ import settings.findDecimalKey
 import settings.saveDecimalKey
 import settings.store
 import app.spot.trade.TradePrefs
+import app.settings2.StorageManager
 import app.core2.AppStyle
 import app.core2.ColorStyleViewModel
 import app.resp.model.OrderDetailItem
@@ -138,7 +139,7 @@ abstract class OffShelvesPanel : OrderBookPanel() {
     }
 
     override fun setSelectedKey(key: String) {
-        val prefs = TradePrefs.getInstance()
+        val prefs = StorageManager.getInstance()
         // The decimal key is saved per symbol.
         saveDecimalKey(getSymbolInfo().symbol, key, prefs)
     }
@@ -219,7 +220,7 @@ abstract class OffShelvesPanel : OrderBookPanel() {
                 DecimalStepList.subListForScale(currentInfo.pricePrecision, maxPrice)
 
             orderBookLayout?.let { layout ->
-                val savedKey = TradePrefs.getInstance()
+                val savedKey = StorageManager.getInstance()
                     .findDecimalKey(getSymbolInfo().symbol, getSymbolInfo().pricePrecision) ?: ""
                 // A saved key is used only if it still exists in the current step list. Otherwise
                 // a default is chosen and saved.
@@ -441,7 +442,7 @@ abstract class OffShelvesPanel : OrderBookPanel() {
      */
     override fun getSelectedKey(listData: List<DecimalValue>): String? {
         val decimal =
-            TradePrefs.getInstance().findDecimalKey(getSymbolInfo().symbol, getSymbolInfo().pricePrecision)
+            StorageManager.getInstance().findDecimalKey(getSymbolInfo().symbol, getSymbolInfo().pricePrecision)
         if (decimal == null) {
             val found =
                 listData.firstOrNull { it.value == getSymbolInfo().pricePrecision }

@@ -48,7 +48,7 @@ abstract class TradePlaceOrderComponent : KlineSwitchPanel(1) {
 
     val keyboardGlobalChangeFlow: Flow<Boolean> = callbackFlow {
         val keyboardOnGlobalChangeListener = KeyboardVisibilityDetector(fragment, object : KeyboardVisibilityListener {
-            override fun closePopupWindow() {
+            override fun onKeyboardHidden() {
                 // The listener callbacks are not suspending, so each send runs in its own child
                 // coroutine of the producer.
                 launch {
@@ -56,7 +56,7 @@ abstract class TradePlaceOrderComponent : KlineSwitchPanel(1) {
                 }
             }
 
-            override fun showKeyboardTopPopupWindow() {
+            override fun onKeyboardShown() {
                 launch {
                     send(true)
                 }
@@ -73,7 +73,7 @@ abstract class TradePlaceOrderComponent : KlineSwitchPanel(1) {
 
     var appStyle = AppStyle()
 
-    override fun onCreate(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         appStyle.loadFrom(context)
 
         keyboardVisibility.mapLatest {
@@ -89,8 +89,8 @@ abstract class TradePlaceOrderComponent : KlineSwitchPanel(1) {
                     }
                 }
             }
-        }.flowWithLifecycle(getLifecycleHelper().owner, Lifecycle.State.RESUMED)
-            .launchIn(getLifecycleHelper().owner.coroutineScope)
+        }.flowWithLifecycle(getLifecycleHelper().lifecycle, Lifecycle.State.RESUMED)
+            .launchIn(getLifecycleHelper().lifecycle.coroutineScope)
 
         // Opens the popup only while the total input holds focus; any other field gets no hint.
         keyboardGlobalChangeFlow.onEach { isKeyboardShown ->
@@ -108,8 +108,8 @@ abstract class TradePlaceOrderComponent : KlineSwitchPanel(1) {
             } else {
                 dismissPopup()
             }
-        }.flowWithLifecycle(getLifecycleHelper().owner, Lifecycle.State.RESUMED)
-            .launchIn(getLifecycleHelper().owner.coroutineScope)
+        }.flowWithLifecycle(getLifecycleHelper().lifecycle, Lifecycle.State.RESUMED)
+            .launchIn(getLifecycleHelper().lifecycle.coroutineScope)
 
     }
 

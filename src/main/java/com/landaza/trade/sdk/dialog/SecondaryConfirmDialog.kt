@@ -26,7 +26,7 @@ abstract class SecondaryConfirmDialog : BaseBottomDialogFragment() {
         val stopLimitPriceLabelRes = CommonR.string.trade_stop_limit_price
     }
 
-    override val logTag: String = javaClass.simpleName
+    override fun getLogTag(): String = javaClass.simpleName
 
     override fun getLayoutId(): Int = R.layout.finance_dialog_secondary_confirm
 
@@ -91,12 +91,12 @@ abstract class SecondaryConfirmDialog : BaseBottomDialogFragment() {
             // OCO has no OrderType2 mapping. It falls back to the enum name plus the side label,
             // for example "OCO/" followed by the sell text.
             val orderType = when (tradeOrderType) {
-                TradeOrderType.LIMIT -> OrderType2.LimitOrder
-                TradeOrderType.MARKET -> OrderType2.MarketOrder
-                TradeOrderType.STOP_LIMIT -> OrderType2.StopLimitOrder
+                TradeOrderType.LIMIT -> OrderType2.LimitOrder.INSTANCE
+                TradeOrderType.MARKET -> OrderType2.MarketOrder.INSTANCE
+                TradeOrderType.STOP_LIMIT -> OrderType2.StopLimitOrder.INSTANCE
                 else -> null
             }
-            val side = if (confirmData.isBuy) OrderSide.Buy else OrderSide.Sell
+            val side = if (confirmData.isBuy) OrderSide.Buy.INSTANCE else OrderSide.Sell.INSTANCE
             if (orderType != null) {
                 OrderLabels.formatOrderLabel(it, orderType, side)
             } else {

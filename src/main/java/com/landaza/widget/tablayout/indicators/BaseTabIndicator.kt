@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.RectF
 import android.view.View
 import app.tabs.TabBounds
+import callback2.ListCallback
 import tabindicator.TabIndicator
 import kotlin.math.max
 import kotlin.math.min
@@ -11,16 +12,18 @@ import kotlin.math.min
 /**
  * What the XTabLayout indicators share: the tabs' bounds from the last layout, the pager's position
  * and offset, and the rectangle under the selected tab that follows the pager's scroll. The layout
- * hosts the indicator as a full-size view over or under its tabs.
+ * hosts the indicator as a full-size view over or under its tabs. A KitTabLayout drives the same
+ * indicator as its ListCallback: the offset comes first there, and the tabs' bounds as onResult.
  */
-abstract class BaseTabIndicator(context: Context) : View(context), TabIndicator {
+abstract class BaseTabIndicator(context: Context) : View(context), TabIndicator, ListCallback {
 
     /** MODE_EXACTLY: [exactWidth] centred on the tab; MODE_MATCH_EDGE: the tab's content edges. */
-    var measureMode: IndicatorMeasureMode = IndicatorMeasureMode.MODE_MATCH_EDGE
-        set(value) {
-            field = value
-            invalidate()
-        }
+    private var measureMode: IndicatorMeasureMode = IndicatorMeasureMode.MODE_MATCH_EDGE
+
+    fun setMeasureMode(mode: IndicatorMeasureMode) {
+        measureMode = mode
+        invalidate()
+    }
 
     /** Horizontal inset of the rectangle from the tab's edges, in pixels (negative reaches past them). */
     private var insetX: Float = 0f
@@ -56,6 +59,9 @@ abstract class BaseTabIndicator(context: Context) : View(context), TabIndicator 
         invalidate()
     }
 
+    override fun onPageScrolled(positionOffset: Float, position: Int, positionOffsetPixels: Int) =
+        onPageScrolled(position, positionOffset, positionOffsetPixels)
+
     override fun onPageScrollStateChanged(state: Int) {
         scrollState = state
     }
@@ -73,6 +79,11 @@ abstract class BaseTabIndicator(context: Context) : View(context), TabIndicator 
         this.positions.clear()
         this.positions.addAll(positions)
         invalidate()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onResult(list: java.util.ArrayList<*>?) {
+        onLayout((list ?: emptyList<TabBounds>()) as List<TabBounds>)
     }
 
     private fun left(index: Int): Float {

@@ -13,11 +13,7 @@ import android.graphics.Shader
  */
 class LineIndicator(context: Context) : BaseTabIndicator(context) {
 
-    var mode: IndicatorMeasureMode
-        get() = measureMode
-        set(value) {
-            measureMode = value
-        }
+    fun setMode(mode: IndicatorMeasureMode) = setMeasureMode(mode)
 
     var lineWidth: Float = 0f
         set(value) {

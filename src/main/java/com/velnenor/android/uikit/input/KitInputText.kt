@@ -67,7 +67,7 @@ open class KitInputText constructor(context: Context, attrs: AttributeSet?) :
             field = value
         }
 
-    private var clearClickListener: ((View) -> Unit)? = null
+    var clearClickListener: ((View) -> Unit)? = null
 
     init {
 
@@ -628,6 +628,6 @@ open class KitInputText constructor(context: Context, attrs: AttributeSet?) :
     }
 
     companion object {
-        private const val DEFAULT_HEIGHT_TYPE = 0
+        const val DEFAULT_HEIGHT_TYPE = 0
     }
 }

@@ -1,7 +1,7 @@
 package com.velnenor.android.uikit.tabs
 
 import android.content.Context
-import app.tabs.KitTab as KitTab2
+import app.tabs.KitTab2
 import app.util.AndroidUtils as ColorEvaluator
 
 /**

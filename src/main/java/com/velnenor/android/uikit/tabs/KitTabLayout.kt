@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference
 import kotlin.math.min
 import app.settings.autolock.OptionClickListener
 import app.tabs.ContentTab
-import app.tabs.KitTab
+import tabs.KitTab
 import app.tabs.ProgressConsumer
 import app.tabs.TabBounds
 import app.tabs.TabDataObserver

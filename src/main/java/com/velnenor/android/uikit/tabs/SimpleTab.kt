@@ -8,7 +8,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.tabs.ContentTab
-import app.tabs.KitTab as KitTab2
+import app.tabs.KitTab2
+import tabs.KitTab
 import com.velnenor.android.uikit.R
 
 /**
@@ -19,7 +20,7 @@ abstract class SimpleTab(
     context: Context,
     private val tabConfig: KitTab2,
     private val textStyled: Boolean
-) : ConstraintLayout(context), ContentTab {
+) : ConstraintLayout(context), ContentTab, KitTab {
 
     val contentView : TextView
     private val tipsView : TextView
@@ -72,6 +73,18 @@ abstract class SimpleTab(
         // The top view stays visible only when textGravityCenterAways is set.
         tabTopView.setVisibility(if (tabConfig.textGravityCenterAways) View.VISIBLE else View.GONE)
     }
+
+    // The tab layout's calls: the tab going out (d) and coming in (f) with their progress, every
+    // other tab left unselected, and the selected one.
+    override fun onPageScrollPreview(enable: Boolean, position: Int, tabCount: Int, positionOffset: Float) =
+        d(enable, position, tabCount, positionOffset)
+
+    override fun onPageScrollSettled(enable: Boolean, position: Int, tabCount: Int, positionOffset: Float) =
+        f(enable, position, tabCount, positionOffset)
+
+    override fun onPageSelectedPreview(position: Int, tabCount: Int) = onUnselected(position, tabCount)
+
+    override fun onPageScrollOffset(position: Int, tabCount: Int) = onSelected(position, tabCount)
 
     fun setText(text: String) {
         contentView.setText(text)

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.tabs.KitTab;
+import tabs.KitTab;
 import app.tabs.KitTab2;
 import app.tabs.TabLayoutDescriber;
 

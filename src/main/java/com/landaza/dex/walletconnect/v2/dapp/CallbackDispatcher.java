@@ -30,7 +30,7 @@ public final class CallbackDispatcher implements Function1 {
                 WalletRequest.WalletConnectRequest request = (WalletRequest.WalletConnectRequest) obj;
                 // Kind 0 passes only the request id on to the callback, not the whole
                 // WalletConnect request.
-                this.callback.invoke(request.requestId);
+                this.callback.invoke(request.getRequestId());
                 return Unit.INSTANCE;
             case 1:
                 return PairingEngine.i(this.callback, (Throwable) obj);

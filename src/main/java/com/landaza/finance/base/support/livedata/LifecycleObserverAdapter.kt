@@ -45,7 +45,7 @@ class LifecycleObserverAdapter(
                     fragment.viewModelStore,
                     fragment.defaultViewModelProviderFactory,
                     fragment.defaultViewModelCreationExtras
-                )[FundsVisibilityViewModel::class]
+                )[FundsVisibilityViewModel::class.java]
                 viewModel.fundsVisible.value = initialState
                 eyeView.setImageResource(if (initialState) R.drawable.icon_base_eye_show else R.drawable.icon_base_eye_hide)
                 onEyeStateChanged.invoke(initialState)

@@ -13,7 +13,7 @@ class InstructionPage(
     val description: CharSequence,
     val sections: List<InstructionSection>,
 ) {
-    class StyledText(val text: String, val style: TextSpanStyle?)
+    class StyledText(@JvmField val text: String, @JvmField val style: TextSpanStyle?)
 
     class IllustrationInfo(
         val icon: Drawable?,

@@ -51,7 +51,7 @@ class LandscapeLayoutProvider(private val context: Context) : LayoutProvider {
      * Until setAmountUnit runs, updateAmountTitle would show the amount label with an empty unit,
      * i.e. the label followed by " ()".
      */
-    private var currentDisplayMode: OrderBookDisplayMode = OrderBookDisplayMode.AMOUNT
+    var currentDisplayMode: OrderBookDisplayMode = OrderBookDisplayMode.AMOUNT
     private var currentUnit: String = ""
 
     private var tvLatestPrice: TextView? = null

@@ -123,7 +123,7 @@ open class PortraitLayoutProvider(
 
     companion object {
         // Switches the layout to the next order book mode in its mode cycle
-        private fun cycleOrderBookMode(
+        fun cycleOrderBookMode(
             layout: BaseOrderBookLayout,
             provider: PortraitLayoutProvider,
             view: View

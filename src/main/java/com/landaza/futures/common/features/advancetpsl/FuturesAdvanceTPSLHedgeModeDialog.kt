@@ -17,7 +17,7 @@ import com.landaza.widget.tablayout.indicators.MultiDrawableIndicator
 import tpsl.indicator.TpslPickerIndicator
 import orderdetail.pager.TabPageBean2
 import app.fragment.switcher.FragmentSwitcher
-import tab.TabItem
+import tabview.TabItem
 import app.tpsl.TpslRouteFactory
 
 /**
@@ -104,8 +104,8 @@ abstract class FuturesAdvanceTPSLHedgeModeDialog : FuturesAdvanceTPSLDialog() {
                     // Each newly shown side gets the dialog's own inputState, so both sides share
                     // one state object. If showFragment returns anything other than a
                     // FuturesAdvanceTPSLFragment, nothing is assigned.
-                    override fun onTabSelected(position: Int, tab: TabItem) {
-                        super.onTabSelected(position, tab)
+                    override fun onTabSelected(position: Int) {
+                        super.onTabSelected(position)
                         (pagerAdapter?.showFragment(position) as? FuturesAdvanceTPSLFragment)?.let { fragment ->
                             fragment.inputState = this@FuturesAdvanceTPSLHedgeModeDialog.inputState
                         }

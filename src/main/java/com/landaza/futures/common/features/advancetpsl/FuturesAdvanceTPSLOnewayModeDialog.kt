@@ -17,7 +17,7 @@ import com.landaza.widget.tablayout.indicators.MultiDrawableIndicator
 import tpsl.indicator.TpslPickerIndicator
 import orderdetail.pager.TabPageBean2
 import app.fragment.switcher.FragmentSwitcher
-import tab.TabItem
+import tabview.TabItem
 import app.tpsl.TpslRouteFactory
 
 /**
@@ -109,8 +109,8 @@ abstract class FuturesAdvanceTPSLOnewayModeDialog : FuturesAdvanceTPSLDialog() {
                     
                     // The dialog's single inputState is handed to whichever side is shown. A
                     // non-FuturesAdvanceTPSLFragment result is ignored.
-                    override fun onTabSelected(position: Int, tab: TabItem) {
-                        super.onTabSelected(position, tab)
+                    override fun onTabSelected(position: Int) {
+                        super.onTabSelected(position)
                         (pagerAdapter?.showFragment(position) as? FuturesAdvanceTPSLFragment)?.let { fragment ->
                             fragment.inputState = this@FuturesAdvanceTPSLOnewayModeDialog.inputState
                         }

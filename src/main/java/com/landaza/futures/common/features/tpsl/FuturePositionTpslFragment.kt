@@ -138,7 +138,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
     val cancelOrders = ArrayList<FutureHistoryOpenOrderItemBean>()
 
     /** The page name that click events carry as their url. */
-    val displayTitle: String get() = "stop_profit_loss"
+    final override val displayTitle: String get() = "stop_profit_loss"
 
     abstract val tpslViewModel: TpslViewModel
 

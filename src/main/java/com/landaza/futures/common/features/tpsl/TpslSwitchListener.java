@@ -115,10 +115,10 @@ public final class TpslSwitchListener implements CompoundButton.OnCheckedChangeL
                                 bundle.putString("extra_ok_text", okText);
                                 bundle.putString("extra_cancel_text", cancelText);
                                 dialog.setArguments(bundle);
-                                dialog.okAction = new androidx.compose.foundation.text.contextmenu.internal.d_2(13, dialog,
+                                dialog.contextMenuHandler = new androidx.compose.foundation.text.contextmenu.internal.d_2(13, dialog,
                                         activity);
-                                dialog.cancelAction = new ComponentValueProvider(activity, 11);
-                                dialog.dismissAction = new SkylineDispatchFunction0(activity, 5);
+                                dialog.componentValueProvider = new ComponentValueProvider(activity, 11);
+                                dialog.skylineHelper = new SkylineDispatchFunction0(activity, 5);
                                 dialog.showDialog(activity.getSupportFragmentManager(), "BiometricEnrollGuideDialog");
                                 return;
                             }

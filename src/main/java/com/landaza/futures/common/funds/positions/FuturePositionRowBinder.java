@@ -134,11 +134,11 @@ public final class FuturePositionRowBinder implements PositionCallback {
             // trigger is closest to the latest price. On a tie, the first one in list order is
             // kept.
             FutureHistoryOpenOrderItemBean nearestProfit = partialTpSlOrders.stream()
-                    .filter(order -> FutureOrderExtsKt.isTakeProfit(order)
-                            && !BigDecimalExt.isZero(ViewExt.toBigDecimal(FutureOrderExtsKt.getTriggerPrice(order))))
-                    .min(Comparator.comparing(order -> ViewExt.toBigDecimal(FutureOrderExtsKt.getTriggerPrice(order)).subtract(ViewExt.toBigDecimal(market.getLatestPrice())).abs()))
+                    .filter(order -> FutureOrderExtsKt.isLimitOrTakeProfit(order)
+                            && !BigDecimalExt.isZero(ViewExt.toBigDecimal(FutureOrderExtsKt.getOrderPrice(order))))
+                    .min(Comparator.comparing(order -> ViewExt.toBigDecimal(FutureOrderExtsKt.getOrderPrice(order)).subtract(ViewExt.toBigDecimal(market.getLatestPrice())).abs()))
                     .orElse(null);
-            String profitStr = nearestProfit != null ? FutureOrderExtsKt.getTriggerPrice(nearestProfit) : null;
+            String profitStr = nearestProfit != null ? FutureOrderExtsKt.getOrderPrice(nearestProfit) : null;
             if (profitStr != null) {
                 // Without exchange info the price is formatted to 8 decimals.
                 partialTpText = FormatUtils.formatWithGrouping(market.getExchangeInfo() != null ? market.getExchangeInfo().getPricePrecision() : 8, profitStr);
@@ -148,11 +148,11 @@ public final class FuturePositionRowBinder implements PositionCallback {
             // Any partial order that is not take-profit counts as a stop-loss here, with the same
             // zero-trigger filter and closest-trigger rule.
             FutureHistoryOpenOrderItemBean nearestSL = partialTpSlOrders.stream()
-                    .filter(order -> !FutureOrderExtsKt.isTakeProfit(order)
-                            && !BigDecimalExt.isZero(ViewExt.toBigDecimal(FutureOrderExtsKt.getTriggerPrice(order))))
-                    .min(Comparator.comparing(order -> ViewExt.toBigDecimal(FutureOrderExtsKt.getTriggerPrice(order)).subtract(ViewExt.toBigDecimal(market.getLatestPrice())).abs()))
+                    .filter(order -> !FutureOrderExtsKt.isLimitOrTakeProfit(order)
+                            && !BigDecimalExt.isZero(ViewExt.toBigDecimal(FutureOrderExtsKt.getOrderPrice(order))))
+                    .min(Comparator.comparing(order -> ViewExt.toBigDecimal(FutureOrderExtsKt.getOrderPrice(order)).subtract(ViewExt.toBigDecimal(market.getLatestPrice())).abs()))
                     .orElse(null);
-            String slStrLocal = nearestSL != null ? FutureOrderExtsKt.getTriggerPrice(nearestSL) : null;
+            String slStrLocal = nearestSL != null ? FutureOrderExtsKt.getOrderPrice(nearestSL) : null;
             if (slStrLocal != null) {
                 partialSlText = FormatUtils.formatWithGrouping(market.getExchangeInfo() != null ? market.getExchangeInfo().getPricePrecision() : 8, slStrLocal);
             }
@@ -160,22 +160,22 @@ public final class FuturePositionRowBinder implements PositionCallback {
 
         // --- Fill VO: raw data + pre-computed formatted values ---
 
-        vo.marginModeText = ViewExt.getString(adjustedPosition.getIsolated() ? R.string._isolated : R.string._cross);
+        vo.positionMode = ViewExt.getString(adjustedPosition.getIsolated() ? R.string._isolated : R.string._cross);
 
         // A zero amount counts as short, for both the side text and its colour.
         int orderTypeStrId = adjustedPosition.getPositionAmount() > 0.0 ? R.string.future_long : R.string.future_short;
-        vo.sideText = ViewExt.getString(orderTypeStrId);
-        vo.sideColor = (adjustedPosition.getPositionAmount() > 0.0) ? config.itemCount : config.pageSize;
-        vo.leverageText = v_2.k(adjustedPosition.getLeverage(), "x");
+        vo.saleTag = ViewExt.getString(orderTypeStrId);
+        vo.saleTagBackgroundColor = (adjustedPosition.getPositionAmount() > 0.0) ? config.itemCount : config.pageSize;
+        vo.leverage = v_2.k(adjustedPosition.getLeverage(), "x");
 
         // Symbol row
-        vo.symbolText = market.getPair();
+        vo.symbol = market.getPair();
 
         FutureContractUnitType unitType = this.contractUnitType;
 
         // Size
-        vo.sizeLabel = FutureMathUtils.getPositionSizeLabel(market, unitType);
-        vo.sizeText = FutureMathUtils.formatQuantity(adjustedPosition.getPositionAmount(), market, unitType);
+        vo.sizeTitle = FutureMathUtils.getPositionSizeLabel(market, unitType);
+        vo.sizeValue = FutureMathUtils.formatQuantity(adjustedPosition.getPositionAmount(), market, unitType);
 
         // PnL
         vo.pnlTitle = ViewExt.getString(R.string.perp_position_pnl_roe);
@@ -191,20 +191,20 @@ public final class FuturePositionRowBinder implements PositionCallback {
             pnlColor = style.fallColor();
         }
 
-        vo.pnlColor = pnlColor;
+        vo.unRealizedProfitColor = pnlColor;
 
         // Prices
-        vo.entryPriceText = FormatUtils.truncateDecimalPlain(adjustedPosition.getPricePrecision(), String.valueOf(adjustedPosition.getEntryPrice()));
-        vo.markPriceText = FormatUtils.formatWithFlags(adjustedPosition.getPricePrecision(), 12, adjustedPosition.getMarkPrice());
+        vo.entryPrice = FormatUtils.truncateDecimalPlain(adjustedPosition.getPricePrecision(), String.valueOf(adjustedPosition.getEntryPrice()));
+        vo.marketPrice = FormatUtils.formatWithFlags(adjustedPosition.getPricePrecision(), 12, adjustedPosition.getMarkPrice());
 
         // PnL + ROE formatted text
         String pnlText = FormatUtils.truncateDecimalPlain(2, adjustedPosition.getUnrealizedLivePnl());
-        vo.pnlText = pnlText;
+        vo.unRealizedProfit = pnlText;
         String roeFormatted = FutureMathUtils.formatSignedPercent(adjustedPnl);
-        vo.roeText = roeFormatted;
+        vo.roeValue = roeFormatted;
         vo.roeColor = pnlColor;
         // This combines the PnL text with the ROE text in brackets after it.
-        vo.pnlWithRoeText = x_2.q(pnlText, " (", roeFormatted, ")");
+        vo.pnlValue = x_2.q(pnlText, " (", roeFormatted, ")");
 
         // Liquidation price
         RiskBracketProvider<FutureBracketDataBlock> riskTiers = PositionRiskUtil.riskTiers;
@@ -223,48 +223,48 @@ public final class FuturePositionRowBinder implements PositionCallback {
                 liquidationPriceText = formattedBEP;
             }
         }
-        vo.liquidationPriceText = liquidationPriceText;
+        vo.breakEvenPrice = liquidationPriceText;
 
         // Risk
-        vo.riskLabel = r_2.s(ViewExt.getString(R.string.risk), ":", "");
+        vo.riskTitle = r_2.s(ViewExt.getString(R.string.risk), ":", "");
         // The ratio is a fraction and is shown as a percentage, so 0.125 gives "12.50".
         String marginRatioFormatted = PriceFormatter.formatWithScale(String.valueOf(100 * ratio), 2, RoundingMode.HALF_UP);
-        vo.marginRatioText = StringConcat.concat(marginRatioFormatted, "%");
+        vo.riskValue = StringConcat.concat(marginRatioFormatted, "%");
         // The ratio is split into thirds. Up to 1/3 uses itemCount and up to 2/3 uses
         // sortOrderIndex. Everything else, including negative values and NaN (whose comparisons
         // are false), uses pageSize.
         if (ratio >= 0.0 && ratio <= 0.3333333333333333) {
-            vo.marginRatioColor = config.itemCount;
+            vo.riskViewTextColor = config.itemCount;
         } else if (ratio > 0.3333333333333333 && ratio <= 0.6666666666666666) {
-            vo.marginRatioColor = config.sortOrderIndex;
+            vo.riskViewTextColor = config.sortOrderIndex;
         } else {
-            vo.marginRatioColor = config.pageSize;
+            vo.riskViewTextColor = config.pageSize;
         }
 
-        vo.realPrice = realPrice;
-        vo.realPriceText = realPriceStr;
-        vo.maintenanceMargin = PositionRiskUtil.getMaintenanceMargin(adjustedPosition);
+        vo.liquidationPrice = realPrice;
+        vo.showingLiquidationPrice = realPriceStr;
+        vo.marginValue = PositionRiskUtil.calcMarginAmount(adjustedPosition);
 
         // Take Profit / Stop Loss
-        vo.hasTpSl = tpOrder != null || slOrder != null;
-        vo.takeProfitText = tpStr;
-        vo.stopLossText = slStr;
+        vo.entireTpSlVisible = tpOrder != null || slOrder != null;
+        vo.entireTpValue = tpStr;
+        vo.entireSlValue = slStr;
 
         // Partial orders
         int partialOrderCount = partialTpSlOrders.size();
-        vo.partialOrderCount = partialOrderCount;
-        vo.partialTakeProfitText = partialTpText;
-        vo.partialStopLossText = partialSlText;
+        vo.partialTpSlCount = partialOrderCount;
+        vo.partialTpValue = partialTpText;
+        vo.partialSlValue = partialSlText;
 
         // ADL
         if (adjustedPosition.getAdl() >= 4) {
             // ADL level 4 and above uses the error colour, 2 to 3 uses the warning colour, and
             // anything lower uses the success colour.
-            vo.adlColor = AppContextHolder.getApplication().getColor(com.velnenor.android.uikit.R.color.color_t_error);
+            vo.adlLightOnColor = AppContextHolder.getApplication().getColor(com.velnenor.android.uikit.R.color.color_t_error);
         } else if (adjustedPosition.getAdl() >= 2) {
-            vo.adlColor = AppContextHolder.getApplication().getColor(com.velnenor.android.uikit.R.color.color_t_warning);
+            vo.adlLightOnColor = AppContextHolder.getApplication().getColor(com.velnenor.android.uikit.R.color.color_t_warning);
         } else {
-            vo.adlColor = AppContextHolder.getApplication().getColor(com.velnenor.android.uikit.R.color.color_t_success);
+            vo.adlLightOnColor = AppContextHolder.getApplication().getColor(com.velnenor.android.uikit.R.color.color_t_success);
         }
 
         // Margin label

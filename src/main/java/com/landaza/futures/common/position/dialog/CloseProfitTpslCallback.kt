@@ -44,12 +44,12 @@ class CloseProfitTpslCallback(
                     Pair("type", percentType),
                     Pair("pageName", fragment.getPageName()),
                 )
-                val event = TrackingProvider.get(AppContextHolder.get()).newEvent("\$AppClick")
+                val event = TrackingProvider.create(AppContextHolder.get()).resolve("\$AppClick")
                 for (pair in pairs) {
-                    event.put(pair.second, pair.first)
+                    event.addProperty(pair.second, pair.first)
                 }
-                event.immediate = true
-                event.track()
+                event.pending = true
+                event.send()
 
                 // The click is tracked even when there is no position or binding. The order is
                 // placed and the dialog dismissed only when both exist.
@@ -59,7 +59,7 @@ class CloseProfitTpslCallback(
                 val symbol = position.symbol;
                 // A limit order type becomes STOP_LIMIT; anything else becomes STOP_MARKET.
                 val type = if (fragment.orderType.isLimit) FutureOrderType.STOP_LIMIT else FutureOrderType.STOP_MARKET;
-                fragment.getAdapterItems().placeOrder(
+                fragment.getTabConfig().trigger(
                     FuturesPlaceOrderRequest(
                         symbol,
                         type,

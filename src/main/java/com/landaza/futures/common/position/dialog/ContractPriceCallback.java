@@ -65,6 +65,6 @@ public final class ContractPriceCallback extends ResultObserver {
         FutureContractPrice futureContractPrice = (FutureContractPrice) value;
         // The view is finished before orders are placed, using the flags given at construction.
         this.fragment.finishView();
-        this.fragment.placeTpSlOrders(this.forceRefresh, this.animate);
+        this.fragment.placeOrders(this.forceRefresh, this.animate);
     }
 }

@@ -605,7 +605,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
             }
 
             // A size change recomputes the take-profit estimate.
-            bound.sizeInput.onTextChangeListener = {
+            bound.sizeInput.onTextChanged = {
                 refreshValues()
             }
         }
@@ -727,7 +727,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
             return bbo?.let { bbo.getTitle(requireContext()) }
         }
         val price = if (isTp) getTpBboText() else getSlBboText()
-        if (price.isBlank() || FuturesPositionTPSLConfirmBean.isZero(price)) return null
+        if (price.isBlank() || FuturesPositionTPSLConfirmBean.run { price.isZero() }) return null
         val unit = if (isTp) getTpUnit() else getSlUnit()
         return "$price $unit"
     }
@@ -758,7 +758,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
         // Nothing is placed on this path. The observer receives hasTp and hasSl, and the loading
         // indicator stays up while the price is fetched.
         if (needsContractPriceConvert) {
-            getContractPriceObservable()?.subscribeWith(ContractPriceObserver(this, hasTp, hasSl))
+            getContractPriceObservable()?.subscribeWith(ContractPriceCallback(this, hasTp, hasSl))
             showLoading()
             return
         }
@@ -792,7 +792,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
                     // A take-profit limit order becomes STOP_LIMIT, and a market one becomes
                     // STOP_MARKET.
                     val orderType = if (tpOrderType.isLimit) FutureOrderType.STOP_LIMIT else FutureOrderType.STOP_MARKET
-                    getOrderPlacer().intercept(
+                    getOrderPlacer().trigger(
                         FuturesPlaceOrderRequest(
                             pos.symbol,
                             orderType,
@@ -813,7 +813,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
     fun placeSlOrder() {
         val pos = position ?: return
         val orderType = if (slOrderType.isLimit) FutureOrderType.STOP_LIMIT else FutureOrderType.STOP_MARKET
-        getOrderPlacer().intercept(
+        getOrderPlacer().trigger(
             FuturesPlaceOrderRequest(
                 pos.symbol,
                 orderType,

@@ -8,7 +8,12 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.x_2
+import androidx.compose.animation.core.p1_2
+import androidx.compose.foundation.i1_2
+import androidx.compose.foundation.text.contextmenu.internal.e_2
+import androidx.compose.foundation.text.p_2
 import androidx.compose.ui.layout.t1_2
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
@@ -36,7 +41,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import orderdetail.pager.OrderDetailPagerAdapter
 import orderdetail.pager.TabPageBean2
-import tab.TabItem
+import tabview.TabItem
 import java.util.ArrayList
 import java.util.HashSet
 
@@ -52,24 +57,19 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
     private var buttonsBinding: ConfirmButtonsBinding? = null
     val orderItems: ArrayList<Any> = arrayListOf()
     val refreshTasks = RefreshTasksManager()
-    val positionsTab by lazy { PositionTpslFragment() }
-    /**
-     * tpslOrdersTab and partialTab share this one fragment instance. buildTabs never puts both in
-     * the same list.
-     */
-    val addTab by lazy { PartialTpslFragment() }
+    /** The tick size this dialog was opened with (TpslArgumentProvider kind 0); each tab page gets it. */
+    val positionsTab: Lazy<Int> = lazy { TpslArgumentProvider(this, 0).invoke() as Int }
+    /** Whether the position is in hedge mode (BOOL_DUAL_POSITION_SIDE, i1_2 kind 15); each tab page gets it. */
+    val addTab: Lazy<Boolean> = lazy { i1_2(this, 15).invoke() as Boolean }
     val positionArg: FuturePosition? by lazy { currentPosition }
-    private val tpslOrdersTab: TabPageBean2 by lazy {
-        // This title is fixed at first use. The tab view rebuilds the title itself in
-        // createTabView so the count stays current.
-        TabPageBean2(getPartialCloseTitle(), "TAB_TPSL_ORDERS", addTab)
-    }
-    private val partialTab: TabPageBean2 by lazy {
-        TabPageBean2(getStringOrEmpty(com.landaza.common.R.string.add_partial_tpsl_order), "TAB_PARTIAL_TPSL", addTab)
-    }
-    private val positionTab: TabPageBean2 by lazy {
-        TabPageBean2(getStringOrEmpty(com.landaza.common.R.string.tp_sl), "TAB_POSITION_TPSL", positionsTab)
-    }
+    /**
+     * Each tab names the page class its opener put in the arguments and hands the page the position,
+     * tick size and hedge flag. The orders tab's title is fixed at first use; the tab view rebuilds
+     * it in createTabView so the count stays current.
+     */
+    private val tpslOrdersTab: TabPageBean2 by lazy { p1_2(this, 19).invoke() as TabPageBean2 }
+    private val partialTab: TabPageBean2 by lazy { e_2(this, 17).invoke() as TabPageBean2 }
+    private val positionTab: TabPageBean2 by lazy { p_2(this, 11).invoke() as TabPageBean2 }
     private val stateViewModel: TpslTabViewModel by activityViewModels()
     private val currentPosition: FuturePosition? by lazy {
         arguments?.getParcelable<FuturePosition>("KEY_POSITION")
@@ -140,10 +140,10 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
 
                         // The composition is disposed with the view tree's lifecycle, so it does
                         // not outlive the fragment's view.
-                        b7.headerView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-                        b7.headerView.setContent {
+                        headerView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+                        headerView.setContent {
                             AsterTheme(false) {
-                                TpslContentComposable(this)
+                                TpslContentComposable(this@FutureTpslParentDialogFragment).invoke(currentComposer, 0)
                             }
                         }
 
@@ -188,7 +188,7 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
         binding7?.tabLayout?.adapter?.notifyDataSetChanged()
     }
 
-    private fun getPartialCloseTitle(): String {
+    fun getPartialCloseTitle(): String {
         val title = getStringOrEmpty(com.landaza.common.R.string.partial_close)
         val seen = HashSet<String>()
         val distinctList = ArrayList<Any>()
@@ -216,7 +216,8 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
         if (isPartialTpslOnly()) {
             // partial-only 模式隐藏 tab 相关 UI
             binding7?.tabLayout?.visibility = View.GONE
-            binding7?.tabBottomLine?.visibility = View.GONE
+            // The binding keeps the line under the tabs as its headerView.
+            binding7?.headerView?.visibility = View.GONE
             return
         }
 
@@ -242,7 +243,7 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
                     }
                     return textTab
                 }
-                override fun onTabClicked(position: Int, tabItem: TabItem) {
+                override fun onTabSelected(position: Int) {
                     setCurrentItem(position, false)
                 }
             }
@@ -313,7 +314,7 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
             val symbol = this@FutureTpslParentDialogFragment.position?.symbol
             val fname = DataCentral.get(FutureMarketDataBlock::class.java, true)?.value?.pairs?.firstOrNull {
                 it.symbol.equals(symbol, ignoreCase = true)
-            }?.let { fullTitle(mContext, it) }
+            }?.let { pair -> mContext?.let { fullTitle(it, pair) } }
             var assetTitle = ""
             mContext?.let { context ->
                 assetTitle = fname + if (position.positionAmount > 0) {

@@ -100,7 +100,7 @@ public final class MultiInputTextWatcher implements TextWatcher {
                 // take-profit. It acts only while the stop-loss PnL field has focus.
                 if (textInputField.getEditText().isFocused()) {
                     // Input that is not a valid decimal clears both stop-loss price fields.
-                    if (FuturePartialTpSlFragment.isInvalidDecimal(futurePartialTpSlFragment, editable)) {
+                    if (futurePartialTpSlFragment.isNotNumber(editable)) {
                         textInputField2.setTextInternal("", false);
                         futureUmOrderBBOEditText.setTextInternal("");
                     } else {

@@ -17,7 +17,7 @@ public class PartialTpSlEditTextProvider(
             else -> {
                 // Null when the binding or edit text is absent; otherwise the input is limited by
                 // tickSize.
-                return fragment.binding?.stopLossLimitPrice?.editText?.let {
+                return fragment.binding?.stopLossLimitPrice?.getEditText()?.let {
                     DecimalInputWatcher(it, fragment.tickSize);
                 };
             }

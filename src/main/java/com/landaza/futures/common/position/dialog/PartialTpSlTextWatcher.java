@@ -30,24 +30,24 @@ public final class PartialTpSlTextWatcher implements TextWatcher {
         if (this.fragment.slOrderType == TPSLOrderType.Market && !this.fragment.isLoading()) {
             FuturePartialTpSlFragment futurePartialTpSlFragment = this.fragment;
             futurePartialTpSlFragment.updatePositionSummary(this.binding);
-            this.fragment.onBindingReady(this.binding);
+            this.fragment.updateApplyButtonState(this.binding);
         }
         // Runs on every edit and passes whether the stop-loss price field has focus.
-        this.fragment.submitOrder(this.binding.stopLossPriceInput.getEditText().isFocused());
+        this.fragment.refreshSlValues(this.binding.stopLossPriceInput.getEditText().isFocused());
         // The percent field is filled only while the stop-loss price field has focus, so
         // programmatic writes do not loop.
         if (this.binding.stopLossPriceInput.getEditText().isFocused()) {
             FuturePartialTpSlFragment futurePartialTpSlFragment2 = this.fragment;
             TextInputField etStopLossTo = this.binding.stopLossPercentPnlInput;
             // Input that is not a valid decimal clears the percent field and stops.
-            if (FuturePartialTpSlFragment.isInvalidDecimal(futurePartialTpSlFragment2, s)) {
+            if (futurePartialTpSlFragment2.isNotNumber(s)) {
                 etStopLossTo.setTextInternal("", false);
                 return;
             }
             // Any TpslInputType other than PNL or ROI throws NoWhenBranchMatchedException.
             switch (this.fragment.slInputType) {
                 case PNL:
-                    String placeholder = this.fragment.getPlaceholder();
+                    String placeholder = this.fragment.getTpInputLabel();
                     str = placeholder == null ? "" : placeholder;
                     break;
                 case ROI:

@@ -53,7 +53,7 @@ public final class TpSlFieldWatcher implements TextWatcher {
                 // The summary is refreshed only for a market take-profit while not loading.
                 if (futurePartialTpSlFragment.tpOrderType == TPSLOrderType.Market && !futurePartialTpSlFragment.isLoading()) {
                     futurePartialTpSlFragment.updatePositionSummary(tpslSettingsBinding);
-                    futurePartialTpSlFragment.onBindingReady(tpslSettingsBinding);
+                    futurePartialTpSlFragment.updateApplyButtonState(tpslSettingsBinding);
                 }
                 TextInputField textInputField = tpslSettingsBinding.takeProfitPriceInput;
                 TextInputField textInputField2 = tpslSettingsBinding.takeProfitPercentPnlInput;
@@ -61,13 +61,13 @@ public final class TpSlFieldWatcher implements TextWatcher {
                 TpslSettingsBinding currentBinding = futurePartialTpSlFragment.binding;
                 // Runs on every edit. With no binding, String.valueOf yields the text "null"
                 // rather than an empty string.
-                futurePartialTpSlFragment.applyValues(String.valueOf(currentBinding != null ? currentBinding.sizeInput.getText() : null), futurePartialTpSlFragment.getTriggerText());
+                futurePartialTpSlFragment.updateTpEstimate(String.valueOf(currentBinding != null ? currentBinding.sizeInput.getText() : null), futurePartialTpSlFragment.getTpPriceText());
                 // The percent field is filled only while the take-profit price field has focus, so
                 // programmatic writes do not loop.
                 if (textInputField.getEditText().isFocused()) {
                     // Input that is not a valid decimal clears the percent field and stops. Only
                     // this one field is touched here.
-                    if (FuturePartialTpSlFragment.isInvalidDecimal(futurePartialTpSlFragment, editable)) {
+                    if (futurePartialTpSlFragment.isNotNumber(editable)) {
                         textInputField2.setTextInternal("", false);
                         return;
                     }

@@ -66,7 +66,7 @@ public final class TpSlInputWatcher implements TextWatcher {
                 if (textInputField.getEditText().isFocused()) {
                     // Input that is not a valid decimal clears both target fields rather than
                     // leaving stale prices.
-                    if (FuturePartialTpSlFragment.isInvalidDecimal(futurePartialTpSlFragment, editable)) {
+                    if (futurePartialTpSlFragment.isNotNumber(editable)) {
                         textInputField2.setTextInternal("", false);
                         futureUmOrderBBOEditText.setTextInternal("");
                     } else {

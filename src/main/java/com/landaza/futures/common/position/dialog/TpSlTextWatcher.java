@@ -70,7 +70,7 @@ public final class TpSlTextWatcher implements TextWatcher {
                             break;
                         }
                         case ROI: {
-                            priceHint = futureCloseProfitFragment.getUnitLabel();
+                            priceHint = futureCloseProfitFragment.getPnlHint();
                             if (priceHint == null) {
                                 priceHint = "";
                             }
@@ -91,12 +91,12 @@ public final class TpSlTextWatcher implements TextWatcher {
                 TpslSettingsBinding tpslSettingsBinding = (TpslSettingsBinding) this.binding;
                 FuturePartialTpSlFragment futurePartialTpSlFragment = (FuturePartialTpSlFragment) this.fragment;
                 // The summary is refreshed only for a limit stop-loss while not loading.
-                // submitOrder(false) still runs on every edit.
+                // refreshSlValues(false) still runs on every edit.
                 if (futurePartialTpSlFragment.slOrderType == TPSLOrderType.Limit && !futurePartialTpSlFragment.isLoading()) {
                     futurePartialTpSlFragment.updatePositionSummary(tpslSettingsBinding);
-                    futurePartialTpSlFragment.onBindingReady(tpslSettingsBinding);
+                    futurePartialTpSlFragment.updateApplyButtonState(tpslSettingsBinding);
                 }
-                futurePartialTpSlFragment.submitOrder(false);
+                futurePartialTpSlFragment.refreshSlValues(false);
             }
         }
     }

@@ -127,7 +127,7 @@ abstract class FutureTradeOrderBookComponent : OrderBookPanel() {
     }
 
     fun refreshLayout(isChange: Boolean) {
-        val decimal = decimalValues
+        val decimal = getDecimalValues()
         var currentKey: String? = (this as TradeOrderBookComponent).getSelectedKey(decimal)
         val decimalValue = decimal.find { it.key == currentKey }
         // If the selected key is not among the current steps, fall back to the step whose value
@@ -145,33 +145,31 @@ abstract class FutureTradeOrderBookComponent : OrderBookPanel() {
     override fun onRefresh() {
         orderBookService?.refresh()
     }
-    override val orderBookLayout: FutureOrderBookLayout?
-        get() = rootView?.findViewById(R.id.orderBookLayout)
+    override fun getOrderBookLayout(): FutureOrderBookLayout? = rootView?.findViewById(R.id.orderBookLayout)
 
-    override val decimalValues: ArrayList<DecimalValue>
-        get() {
-            val text = priceText
-            var price = BigDecimal(0)
-            // Accepts a comma as the decimal separator
-            if (text.isNotBlank() && text != "." && text != ",") {
-                // For example, "1234,5" becomes "1234.5".
-                val normalized = if (text.contains(",")) text.replace(",", ".") else text
-                try {
-                    price = BigDecimal(normalized)
-                } catch (e: Exception) {
-                    Logger.logError("NumberParser", e)
-                }
+    override fun getDecimalValues(): ArrayList<DecimalValue> {
+        val text = priceText
+        var price = BigDecimal(0)
+        // Accepts a comma as the decimal separator
+        if (text.isNotBlank() && text != "." && text != ",") {
+            // For example, "1234,5" becomes "1234.5".
+            val normalized = if (text.contains(",")) text.replace(",", ".") else text
+            try {
+                price = BigDecimal(normalized)
+            } catch (e: Exception) {
+                Logger.logError("NumberParser", e)
             }
-            // A zero price, from blank or unparseable text, uses 10000 as the reference magnitude
-            // when choosing decimal steps.
-            val currentScaledPrice = if (price == BigDecimal.ZERO) {
-                BigDecimal.valueOf(10000.0)
-            } else {
-                price
-            }
-
-            return DecimalStepList.subListForScale(precision, currentScaledPrice)
         }
+        // A zero price, from blank or unparseable text, uses 10000 as the reference magnitude
+        // when choosing decimal steps.
+        val currentScaledPrice = if (price == BigDecimal.ZERO) {
+            BigDecimal.valueOf(10000.0)
+        } else {
+            price
+        }
+
+        return DecimalStepList.subListForScale(precision, currentScaledPrice)
+    }
 
     override fun onDepthItemClick(isBuy: Boolean, item: DepthItem) {
         super.onDepthItemClick(isBuy, item)

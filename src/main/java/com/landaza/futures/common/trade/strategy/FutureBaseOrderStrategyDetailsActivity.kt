@@ -27,17 +27,16 @@ import app.errors.ErrorReporter
  * market-pair lookup.
  */
 abstract class FutureBaseOrderStrategyDetailsActivity : BaseMvvmActivity() {
-    final override val pageName: String
-        get() {
-            return "futures_strategy_order"
-        }
+    final override fun getScreenName(): String {
+        return "futures_strategy_order"
+    }
     final override fun getProductType(): String {
         return "future"
     }
 
     final override fun getTag2(): String = javaClass.simpleName
     private var binding: ButtonRecyclerBinding? = null
-    final override val isPadLayoutSupported: Boolean = true
+    final override fun hasToolbar2(): Boolean = true
     val items = ArrayList<Any>()
 
     private var detailBean: OrderStrategyDetailBean? = null
@@ -48,21 +47,20 @@ abstract class FutureBaseOrderStrategyDetailsActivity : BaseMvvmActivity() {
         return R.layout.futures_activity_order_strategy_details
     }
 
-    final override val backgroundColorRes: Int
-        get() {
-            return color.Color_CardBg
-        }
+    final override fun getDefaultBgColor(): Int {
+        return color.Color_CardBg
+    }
 
-    final override fun displayError(throwable: Throwable) {
+    final override fun showError(throwable: Throwable) {
         // Errors that are not AquariusNetworkException reach the reporter as null.
         ErrorReporter.reportError(this, throwable as? AquariusNetworkException)
     }
 
-    final override fun initUiComponents(savedInstanceState: Bundle?) {
-        setPageTitle(getString(R.string.futures_strategy_order))
+    final override fun initViews(savedInstanceState: Bundle?) {
+        setTitle(getString(R.string.futures_strategy_order))
         setRightIconVisible(false)
         setRightIcon(drawable.icon_close)
-        setOnRightIconClickListener {
+        setRightIconClickListener {
             finish()
         }
         // binding is filled in getCustomContentView. While it is null, these safe calls skip
@@ -77,7 +75,7 @@ abstract class FutureBaseOrderStrategyDetailsActivity : BaseMvvmActivity() {
         }
     }
 
-    final override fun registerDataObservers() {
+    final override fun onPrepare() {
         observeViewModel(getTpslViewModel())
 
         getTpslViewModel().strategyDetail.observe(this) { resource ->
@@ -113,7 +111,7 @@ abstract class FutureBaseOrderStrategyDetailsActivity : BaseMvvmActivity() {
     }
 
     final override fun getCustomContentView(): View? {
-        val layout = layoutInflater.inflate(layoutId, null, false)
+        val layout = layoutInflater.inflate(getLayoutId(), null, false)
         // id holds the last view looked up, so the exception names the one that is missing.
         var id = R.id.btn_confirm
         val button = t1_2.u(id, layout) as AsterButton?

@@ -7,6 +7,6 @@ class UmAdvanceTPSLOnewayModeDialog :
     /**
      * Returns the class name of UmAdvanceTPSLFragment as the symbol.
      */
-    override fun getSymbol() = UmAdvanceTPSLFragment::class.java.name
+    override val symbol: String get() = UmAdvanceTPSLFragment::class.java.name
 
 }

@@ -1,6 +1,6 @@
 package com.landaza.grid.perp.detail.tab;
 
-import auth.AuthenticatorState;
+import navigation.AuthenticatorState;
 
 import com.landaza.launcher.dex.feature.featurehub.FeatureHubDialogsKt;
 import com.landaza.launcher.dex.feature.featurehub.FeatureHubViewModel;

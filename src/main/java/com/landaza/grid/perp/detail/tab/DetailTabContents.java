@@ -33,7 +33,6 @@ import app.theme2.AsterThemeAccessors;
 import app.theme2.AsterThemeProviders;
 import app.typography.AsterTypography;
 
-import com.landaza.grid.perp.detail.DetailListRestart;
 import com.landaza.grid.perp.detail.PerpGridOpenOrderUi;
 import com.landaza.grid.perp.detail.PerpGridOpenOrdersUi;
 import com.landaza.ui.components.AsterDividerColor;
@@ -101,7 +100,10 @@ public final class DetailTabContents {
         k2_2 scope = c.X();
         if (scope != null) {
             // Stores the original changed value, not dirty, together with the same arguments.
-            scope.d = new DrawIndicatorRestart(filledRatio, color, changed);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                drawIndicator(filledRatio, color, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -201,7 +203,7 @@ public final class DetailTabContents {
 
             p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
             androidx.compose.ui.j_2 symbolRowSize = SizeKt.f(companion,
-                    TagComposables.lineHeightOf(((AsterTypography) c.M(typographyLocal)).subtitle5, c), 0.0F, 2);
+                    TagComposables.lineHeightDp(((AsterTypography) c.M(typographyLocal)).subtitle5, c), 0.0F, 2);
             r2_2 symbolRowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(
                     ((AsterSpacing) c.M(spacingLocal)).space2xs), centerAlignment, c, 48);
             int symbolRowHash = Long.hashCode(c.k());
@@ -403,7 +405,10 @@ public final class DetailTabContents {
         }
         k2_2 scope = c.X();
         if (scope != null) {
-            scope.d = new DetailItemRestart(item, onChange, onCancel, selected, changed);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                DetailItem(item, onChange, onCancel, selected, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -456,7 +461,10 @@ public final class DetailTabContents {
         }
         k2_2 scope = c.X();
         if (scope != null) {
-            scope.d = new DetailListRestart(ui, usedModifier, onChange, selectedIds, onCancel, changed);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                DetailList(ui, usedModifier, onChange, selectedIds, onCancel, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -514,13 +522,16 @@ public final class DetailTabContents {
             // The value is resolved separately from the label row and rendered in buttonS.
             String value = PerpGridMetricCell.resolveValue(spec, c);
             v0_2 valueStyle = ((AsterTypography) c.M(typographyLocal)).btnLink4;
-            x6_2.b(value, null, PerpGridMetricCell.colorFor(spec.valueTrend, c), 0L, null, 0L, null, 0L, 0, false, 0,
+            x6_2.b(value, null, PerpGridMetricCell.colorFor(spec.valueColor, c), 0L, null, 0L, null, 0L, 0, false, 0,
                     0, null, valueStyle, c, 0, 0, 65530);
             c.V(true);
         }
         k2_2 scope = c.X();
         if (scope != null) {
-            scope.d = new InfoRowRestart(spec, alignment, onChange, modifier, changed);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                InfoRow(spec, alignment, onChange, modifier, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -569,7 +580,10 @@ public final class DetailTabContents {
         if (scope != null) {
             // The leading changed and 0 precede the same three arguments that TitleSubtitle
             // received.
-            scope.d = new TitleSubtitleRestart(changed, 0, title, subtitle, modifier);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                TitleSubtitle(title, subtitle, modifier, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 }

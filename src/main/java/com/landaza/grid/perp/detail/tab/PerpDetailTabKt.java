@@ -31,7 +31,7 @@ import com.landaza.ui.components.button.AsterButtonSize;
 import com.landaza.ui.components.button.AsterButtonType;
 import grouputil.GroupEnds;
 import metrics.MetricCellParts;
-import app.grid.trend.PerpGridMetricCell;
+import app.grid.trend.PerpGridMetricSpec;
 import nodeutil.NodeKeys;
 import preconditions.Preconditions;
 import resources.PainterResources;
@@ -132,7 +132,7 @@ public final class PerpDetailTabKt {
             x3_2.d(composer, headerModifier, setModifier);
             p0_2 localTypography = AsterThemeProviders.localTypography;
             androidx.compose.ui.j_2 titleRowModifier = SizeKt.f(emptyModifier,
-                    PositionTags.lineHeightDp(((AsterTypography) composer.M(localTypography)).subtitle4, composer), 0.0F, 2);
+                    app.futures.ui.TagComposables.lineHeightDp(((AsterTypography) composer.M(localTypography)).subtitle4, composer), 0.0F, 2);
             r2_2 titleRowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer.M(localSpacing)).space2xs),
                     androidx.compose.ui.d_2.a_2.k, composer, 48);
             int titleKeyHash = Long.hashCode(composer.T);
@@ -151,12 +151,12 @@ public final class PerpDetailTabKt {
             String sideLabel = position.sideLabel;
             // The pairs are read before any row is emitted. The rows are still emitted first to
             // fourth further down.
-            Pair<PerpGridMetricCell, PerpGridMetricCell> fourthRow = position.fourthRow;
-            Pair<PerpGridMetricCell, PerpGridMetricCell> thirdRow = position.thirdRow;
-            Pair<PerpGridMetricCell, PerpGridMetricCell> secondRow = position.secondRow;
-            Pair<PerpGridMetricCell, PerpGridMetricCell> firstRow = position.firstRow;
+            Pair<PerpGridMetricSpec, PerpGridMetricSpec> fourthRow = position.getRow4();
+            Pair<PerpGridMetricSpec, PerpGridMetricSpec> thirdRow = position.getRow3();
+            Pair<PerpGridMetricSpec, PerpGridMetricSpec> secondRow = position.getRow2();
+            Pair<PerpGridMetricSpec, PerpGridMetricSpec> firstRow = position.getRow1();
             PositionTags.SideTag(sideLabel, null, 0.0F, composer, 0, 6);
-            String symbol = position.symbol;
+            String symbol = position.getTitle();
             v0_2 titleStyle = ((AsterTypography) composer.M(localTypography)).subtitle4;
             x6_2.b(symbol, null, ((AsterColorScheme) composer.M(AsterThemeProviders.localColors)).textColors.getPrimary(), 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
@@ -170,8 +170,8 @@ public final class PerpDetailTabKt {
             composer.V(false);
             composer.V(true);
             composer.L(-611612658);
-            Iterable tagSpecs = position.tags;
-            // An empty position.tags still reaches TagList, as an empty list.
+            Iterable tagSpecs = position.getChips();
+            // An empty position.getChips() still reaches TagList, as an empty list.
             ArrayList tagModels = new ArrayList<>(kotlin.collections.v_2.n(tagSpecs, 10));
             for (PerpGridChipSpec tagSpec : (Iterable<PerpGridChipSpec>) tagSpecs) {
                 tagModels.add(TagModelMapper.map(tagSpec, composer));
@@ -235,8 +235,8 @@ public final class PerpDetailTabKt {
      * One metric as a column: a label line, then a value row. The value row holds an optional
      * margin-level icon, the value text and an optional edit icon.
      */
-    public static final void MetricCell(PerpGridMetricCell cell, PositionAlign align,
-            Function1<? super PerpGridMetricCell, Unit> onMetricClick, androidx.compose.ui.j_2 modifier,
+    public static final void MetricCell(PerpGridMetricSpec cell, PositionAlign align,
+            Function1<? super PerpGridMetricSpec, Unit> onMetricClick, androidx.compose.ui.j_2 modifier,
             Function0<Unit> onEdit, androidx.compose.runtime.k_2 parentComposer, int changed, int defaults) {
         androidx.compose.runtime.m_2 composer = parentComposer.h(-415791493);
         int dirty;
@@ -302,7 +302,7 @@ public final class PerpDetailTabKt {
             p0_2 localTypography = AsterThemeProviders.localTypography;
             MetricCellParts.Label(cell, null, ((AsterTypography) composer.M(localTypography)).caption1, null, onMetricClick,
                     composer, dirty & 0xe | dirty << 6 & 0xe000, 10);
-            float valueLineHeight = PositionTags.lineHeightDp(((AsterTypography) composer.M(localTypography)).body2, composer);
+            float valueLineHeight = app.futures.ui.TagComposables.lineHeightDp(((AsterTypography) composer.M(localTypography)).body2, composer);
             androidx.compose.ui.j_2.a_2 emptyModifier = androidx.compose.ui.j_2.a_2.a;
             androidx.compose.ui.j_2 valueRowModifier = SizeKt.f(emptyModifier, valueLineHeight, 0.0F, 2);
             r2_2 valueRowPolicy = p2_2.a(
@@ -321,7 +321,7 @@ public final class PerpDetailTabKt {
             x3_2.d(composer, valueLocals, setLocals);
             NodeKeys.setKeyHash(valueKeyHash, composer, setKeyHash, composer, nodeCheck);
             x3_2.d(composer, valueModifier, setModifier);
-            PerpGridMarginRatioLevel marginRatioLevel = cell.marginRatioLevel;
+            PerpGridMarginRatioLevel marginRatioLevel = cell.getMarginRatioLevel();
             composer.L(337438983);
             // Cells without a margin ratio level show no icon. The value text then starts the row.
             if (marginRatioLevel != null) {
@@ -331,7 +331,7 @@ public final class PerpDetailTabKt {
             composer.V(false);
             String valueText = MetricCellParts.valueText(cell, composer);
             v0_2 valueStyle = ((AsterTypography) composer.M(localTypography)).body2;
-            x6_2.b(valueText, null, MetricCellParts.valueColor(cell.trend, composer), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            x6_2.b(valueText, null, MetricCellParts.valueColor(cell.valueColor, composer), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, valueStyle, composer, 0, 0, 65530);
             composer.L(337454812);
             // The edit icon needs both flags. A cell marked editable shows nothing unless its row
@@ -349,7 +349,10 @@ public final class PerpDetailTabKt {
         if (scope != null) {
             // editAction here is already null when onEdit was defaulted. A restart still passes
             // the original defaults, so it stays null.
-            scope.d = new MetricCellRestartLambda(cell, align, onMetricClick, modifier, editAction, changed, defaults);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                MetricCell(cell, align, onMetricClick, modifier, editAction, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -357,8 +360,8 @@ public final class PerpDetailTabKt {
      * Two MetricCells side by side. Only the start cell ever receives onEdit; the end cell is
      * always called with null and the onEdit default bit.
      */
-    public static final void MetricRow(PerpGridMetricCell startCell, PerpGridMetricCell endCell,
-            Function1<? super PerpGridMetricCell, Unit> onMetricClick, Function0<Unit> onEdit,
+    public static final void MetricRow(PerpGridMetricSpec startCell, PerpGridMetricSpec endCell,
+            Function1<? super PerpGridMetricSpec, Unit> onMetricClick, Function0<Unit> onEdit,
             androidx.compose.runtime.k_2 parentComposer, int changed, int defaults) {
         androidx.compose.runtime.m_2 composer = parentComposer.h(1739801914);
         int dirty;
@@ -435,7 +438,10 @@ public final class PerpDetailTabKt {
         if (scope != null) {
             // editAction is null here whenever onEdit was defaulted. The restart replays with the
             // original changed and defaults words.
-            scope.d = new MetricRowRestartLambda(startCell, endCell, onMetricClick, editAction, changed, defaults);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                MetricRow(startCell, endCell, onMetricClick, editAction, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 }

@@ -1,7 +1,9 @@
 package com.landaza.grid.perp.trade.kline
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.z1_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
@@ -40,17 +42,17 @@ class KlineActionHandler(
             // derived from the same list.
             scope.items(
                 count = baseCategories.size,
-                key = TypeOptionList.ItemKey(keySelector, baseCategories),
-                contentType = TypeOptionList.ItemContentType(baseCategories),
+                key = TypeNameLookup(keySelector, baseCategories) as (Int) -> Any,
+                contentType = NullItemLookup(baseCategories) as (Int) -> Any?,
                 itemContent = ComposableLambdaImpl(
                     802480018,
-                    TypeOptionList.TypeOptionItemContent(
+                    TypeOptionItemContent(
                         baseCategories,
                         viewModel,
                         onSettingsClick,
                     ),
                     true,
-                ),
+                ) as @Composable LazyItemScope.(Int) -> Unit,
             )
             return Unit
         }

@@ -1,7 +1,6 @@
 package com.landaza.grid.perp.trade.kline;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -14,10 +13,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PerpGridChartRecommendationFlows {
     @NotNull
-    public static final PerpGridChartLaddersKt$chartRecommendationFlow$$inlined$map$1 chartRecommendationFlow(@NotNull MutableStateFlow mutableStateFlow, @NotNull StateFlow raw) {
+    public static final Flow chartRecommendationFlow(@NotNull MutableStateFlow mutableStateFlow, @NotNull StateFlow raw) {
         // combine waits until both flows have a value. scan first emits the initial
         // ChartRecommendationState, then one folded state for each combined value.
-        Flow flowScan = FlowKt.scan(FlowKt.combine(mutableStateFlow, raw, new PerpGridChartLaddersKt$chartRecommendationFlow$1(null)), new ChartRecommendationState(null, null), new PerpGridChartLaddersKt$chartRecommendationFlow$2(null));
-        return new PerpGridChartLaddersKt$chartRecommendationFlow$$inlined$map$1(flowScan);
+        return PerpGridChartLaddersKt.chartRecommendationFlow(mutableStateFlow, raw);
     }
 }

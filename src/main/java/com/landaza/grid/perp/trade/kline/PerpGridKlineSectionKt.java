@@ -43,6 +43,7 @@ import com.landaza.grid.perp.trade.PerpGridSymbolQuote;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -94,10 +95,10 @@ public final class PerpGridKlineSectionKt {
             // The factory captures only the host, so a new params value alone keeps the same
             // factory.
             if (hostChanged || factory == emptyMarker) {
-                factory = new PerpGridKlineSectionKt$PerpGridKlineChart$1$1(klineFragmentHost);
+                factory = new ObtainContainer(klineFragmentHost);
                 restartGroup.p(factory);
             }
-            KFunction factoryReference = (KFunction) factory;
+            Object factoryReference = factory;
             restartGroup.V(false);
             Function1 invoke = (Function1) factoryReference;
             restartGroup.L(2063506464);
@@ -122,7 +123,10 @@ public final class PerpGridKlineSectionKt {
             boolean effectChanged = restartGroup.y(klineFragmentHost) | paramsChanged;
             Object effect = restartGroup.w();
             if (effectChanged || effect == emptyMarker) {
-                effect = new PerpGridKlineSectionKt$PerpGridKlineChart$3$1(klineFragmentHost, params, null);
+                effect = (Function2<Object, Continuation<? super Unit>, Object>) (scope, cont) -> {
+                    SyncKlineParamsKt.syncKlineParams(klineFragmentHost, params);
+                    return Unit.INSTANCE;
+                };
                 restartGroup.p(effect);
             }
             Function2 effectBlock = (Function2) effect;
@@ -279,7 +283,7 @@ public final class PerpGridKlineSectionKt {
             boolean effectChanged = (dirty & 0xe) == 4 | restartGroup.y(klineFragmentHost);
             Object effect = restartGroup.w();
             if (effectChanged || effect == emptyMarker) {
-                effect = new PerpGridKlineSectionKt$PerpGridKlineSection$1$1(expanded, klineFragmentHost, null);
+                effect = (Function2<Object, Continuation<? super Unit>, Object>) (scope, cont) -> DismissDialogAfterDelayKt.dismissDialogAfterDelay(expanded, klineFragmentHost, cont);
                 restartGroup.p(effect);
             }
             Function2 effectBlock = (Function2) effect;
@@ -339,8 +343,8 @@ public final class PerpGridKlineSectionKt {
                 // A null interval becomes an empty string, because the params require a non-null
                 // value.
                 params = new PerpGridKlineParams(quote.symbol, interval == null ? "" : interval, quote.priceTickSize,
-                        quote.quantityPrecision, quote.pricePrecision, quote.baseAssetPrecision, quote.baseAsset,
-                        quote.quoteAsset, quote.quoteAssetPrecision);
+                        quote.quantityPrecision, quote.getPair(), quote.getContractType(), quote.baseAsset,
+                        quote.quoteAsset, quote.getListingTime());
             } else {
                 params = null;
             }
@@ -365,8 +369,10 @@ public final class PerpGridKlineSectionKt {
         }
         k2_2 scope = restartGroup.X();
         if (scope != null) {
-            scope.d = new KlineSectionRestart(expanded, quote, selectedType, onTypeSelected, onDismissDropdown,
-                    klineFragmentHost, resolvedModifier, changed);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                PerpGridKlineSection(expanded, quote, selectedType, onTypeSelected, onDismissDropdown, klineFragmentHost, resolvedModifier, (k_2) rsComposer, com.google.firebase.b_2.p(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 }

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.foundation.layout.r2_2;
 import androidx.compose.foundation.x0_2;
-import androidx.compose.material.x2_2;
 import androidx.compose.material.x6_2;
 import androidx.compose.runtime.b2_2;
 import androidx.compose.runtime.k2_2;
@@ -400,7 +399,10 @@ public final class BotAccountDialog {
         if (endRestartGroup != null) {
             // The rerun lambda captures only changed and 5; the notice strings are read again on
             // every run.
-            endRestartGroup.d = new x2_2(changed, 5);
+            endRestartGroup.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                NoticeList((androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(changed | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
 }

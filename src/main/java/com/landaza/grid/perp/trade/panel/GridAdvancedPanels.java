@@ -25,9 +25,9 @@ import com.landaza.compose.components.chart.SetBooleanStateAction;
 import com.landaza.dexasset.withdraw.compose.StateMutator;
 import com.landaza.grid.perp.trade.panel.shared.PerpGridPanelContent;
 import com.landaza.ui.components.Checkbox;
-import com.landaza.ui.components.TextInput;
+import com.landaza.ui.components.AsterTextFieldKt;
 import com.landaza.ui.components.TextLabel;
-import com.landaza.ui.components.dialog.TipDialog;
+import com.landaza.ui.components.dialog.DialogKt;
 
 import app.icons.ChevronLeftIcons;
 import outline.ComposeOutlines;
@@ -53,7 +53,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class GridAdvancedPanels {
     /**
-     * Renders a full-width column. Its header row calls callbacks.onAdvancedToggle, and the body
+     * Renders a full-width column. Its header row calls callbacks.onDismiss, and the body
      * is shown, animated in and out, only while formState.advancedExpanded is true.
      */
     public static final void GridAdvancedSection(@NotNull PerpGridFormState formState,
@@ -117,7 +117,7 @@ public final class GridAdvancedPanels {
             x3_2.d(composer, columnMaterialized, setModifier);
             // Clickable header row that expands or collapses the advanced options.
             androidx.compose.ui.j_2 headerModifier = androidx.compose.foundation.b0_2.d(15,
-                    SizeKt.c(companion, 1.0F), null, callbacks.onAdvancedToggle, false);
+                    SizeKt.c(companion, 1.0F), null, callbacks.onDismiss, false);
             androidx.compose.ui.f_2.b_2 centerVertically = androidx.compose.ui.d_2.a_2.k;
             r2_2 rowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.a, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.T);
@@ -168,7 +168,10 @@ public final class GridAdvancedPanels {
         // original changed flags, not the dirty ones.
         k2_2 scope = composer.X();
         if (scope != null) {
-            scope.d = new PanelRestartLambda(formState, derived, callbacks, usedModifier, changed, 0);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                GridAdvancedSection(formState, derived, callbacks, usedModifier, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -313,7 +316,7 @@ public final class GridAdvancedPanels {
                 // These flags map this method's slots onto the dialog's. dirty >> 3 & 0xe moves
                 // title from slot 1 to slot 0. dirty >> 6 & 0x70 moves tip from slot 3 to slot 1.
                 // 0x6c00 marks onDismiss and the constant true as static.
-                TipDialog.TipDialog(title, tip, confirmText, onDismiss, true, composer,
+                DialogKt.Dialog(title, tip, confirmText, onDismiss, true, composer,
                         dirty >> 3 & 0xe | 0x6c00 | dirty >> 6 & 0x70, 0);
             }
         }
@@ -321,8 +324,10 @@ public final class GridAdvancedPanels {
         // rerun.
         k2_2 scope = composer.X();
         if (scope != null) {
-            scope.d = new SwitchWithTipRestart(checked, title, onCheckedChange, tip, trailingContent, changed,
-                    defaults);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                SwitchWithTip(checked, title, onCheckedChange, tip, trailingContent, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -369,7 +374,7 @@ public final class GridAdvancedPanels {
             x3_2.d(composer, columnMaterialized, setModifier);
             boolean stopEnabled = formState.stopEnabled;
             String title = z0.f_2.b(composer, com.landaza.common.R.string.grid_advanced_stop_trigger);
-            Function1<Boolean, Unit> onToggle = callbacks.onStopTriggerToggle;
+            Function1<Boolean, Unit> onToggle = callbacks.onToggleChanged;
             String tip = z0.f_2.b(composer, com.landaza.common.R.string.grid_advanced_stop_trigger_tip);
             // The trailing lambda is built inside its own group, so the slot layout stays
             // consistent whether it is created or left null.
@@ -383,8 +388,8 @@ public final class GridAdvancedPanels {
                         if ((((Number) changedArg).intValue() & 3) == 2 && inner.i()) {
                             inner.D();
                         } else {
-                            PerpGridPanelContent.TriggerSelector(formState.stopPriceType,
-                                    callbacks.onStopTriggerTypeChange, null, inner, 0);
+                            PerpGridPanelContent.PriceTypeToggle(formState.stopPriceType,
+                                    callbacks.onReset, null, inner, 0);
                         }
                         return Unit.INSTANCE;
                     }
@@ -417,9 +422,9 @@ public final class GridAdvancedPanels {
                 // Corner size 0 gives the square inner edges.
                 v.f_2 squareCorner = v.c.a(0);
                 String lowerPrice = formState.stopBottomPrice;
-                Function1<String, Unit> onLowerPriceChange = callbacks.onStopLowerPriceChange;
+                Function1<String, Unit> onLowerPriceChange = callbacks.onNameChanged;
                 String lowerLabel = z0.f_2.b(composer, com.landaza.common.R.string.grid_advanced_bottom_price);
-                boolean lowerError = derived.stopLowerPriceError;
+                boolean lowerError = derived.isStopBottomInvalid();
                 p0_2 localShapes = ThemeLocals.LocalShapes;
                 v.a_2 lowerShape = v.a_2.c(((AppShapes) composer.M(localShapes)).input, null, squareCorner,
                         squareCorner, null, 9);
@@ -428,21 +433,21 @@ public final class GridAdvancedPanels {
                 }
                 // Both inputs use weight 1, so each takes half of the row width left after the
                 // spacer.
-                TextInput.TextInput(lowerPrice, onLowerPriceChange,
+                AsterTextFieldKt.AsterTextField(lowerPrice, onLowerPriceChange,
                         new q1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), lowerLabel, null, false,
                         lowerError, false, false, 9, 0, null, null, lowerShape, null, composer, 0, 6, 47984);
                 x2_2.a(composer, SizeKt.m(companion, ((AppSpacing) composer.M(localSpacing)).small));
                 String upperPrice = formState.stopTopPrice;
-                Function1<String, Unit> onUpperPriceChange = callbacks.onStopUpperPriceChange;
+                Function1<String, Unit> onUpperPriceChange = callbacks.onTagChanged;
                 String upperLabel = z0.f_2.b(composer, com.landaza.common.R.string.grid_advanced_top_price);
-                boolean upperError = derived.stopUpperPriceError;
+                boolean upperError = derived.isStopTopInvalid();
                 v.a_2 upperShape = v.a_2.c(((AppShapes) composer.M(localShapes)).input, squareCorner, null, null,
                         squareCorner, 6);
                 float weight = 1.0F;
                 if (!(1.0F > 0.0)) {
                     u.a_2.a("invalid weight; must be greater than zero");
                 }
-                TextInput.TextInput(upperPrice, onUpperPriceChange,
+                AsterTextFieldKt.AsterTextField(upperPrice, onUpperPriceChange,
                         new q1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), upperLabel, null, false,
                         upperError, false, false, 9, 0, null, null, upperShape, null, composer, 0, 6, 47984);
                 composer.V(true);
@@ -494,7 +499,7 @@ public final class GridAdvancedPanels {
             x3_2.d(composer, columnMaterialized, ComposeUiNode.Companion.d);
             boolean gridEnabled = formState.triggerEnabled;
             String title = z0.f_2.b(composer, com.landaza.common.R.string.grid_advanced_grid_trigger);
-            Function1<Boolean, Unit> onToggle = callbacks.onGridTriggerToggle;
+            Function1<Boolean, Unit> onToggle = callbacks.onEnabledChanged;
             String tip = z0.f_2.b(composer, com.landaza.common.R.string.grid_advanced_grid_trigger_tip);
             composer.L(1545984977);
             ComposableLambdaImpl trailing = gridEnabled ? androidx.compose.runtime.internal.l_2.c(175162308,
@@ -505,8 +510,8 @@ public final class GridAdvancedPanels {
                             if ((((Number) changedArg).intValue() & 3) == 2 && inner.i()) {
                                 inner.D();
                             } else {
-                                PerpGridPanelContent.TriggerSelector(formState.triggerPriceType,
-                                        callbacks.onGridTriggerTypeChange, null, inner, 0);
+                                PerpGridPanelContent.PriceTypeToggle(formState.triggerPriceType,
+                                        callbacks.onConfirm, null, inner, 0);
                             }
                             return Unit.INSTANCE;
                         }
@@ -516,9 +521,9 @@ public final class GridAdvancedPanels {
             composer.L(1545995888);
             if (gridEnabled) {
                 String triggerPrice = formState.triggerPrice;
-                Function1<String, Unit> onTriggerPriceChange = callbacks.onTriggerPriceChange;
+                Function1<String, Unit> onTriggerPriceChange = callbacks.onValueChanged;
                 String priceLabel = z0.f_2.b(composer, com.landaza.common.R.string.common_trigger_price);
-                TextInput.TextInput(triggerPrice, onTriggerPriceChange, SizeKt.c(companion, 1.0F), priceLabel, null,
+                AsterTextFieldKt.AsterTextField(triggerPrice, onTriggerPriceChange, SizeKt.c(companion, 1.0F), priceLabel, null,
                         false, false, false, false, 9, 0, null, null, null, null, composer, 384, 6, 64496);
             }
             composer.V(false);

@@ -33,7 +33,6 @@ import checks.InlineChecks;
 import app.theme3.AsterColorScheme;
 
 import com.landaza.compose.components.chart.StateToggleAction;
-import com.landaza.dexaccount.mfa.MfaContentLambda2;
 import com.landaza.futures.common.PriceType;
 import com.landaza.grid.model.GridDirection;
 import com.landaza.grid.model.StepType;
@@ -50,7 +49,7 @@ import com.landaza.ui.components.button.AsterButtonKt;
 import com.landaza.ui.components.button.AsterButtonType;
 import com.landaza.ui.components.dialog.DialogKt;
 
-import format.DecimalFormatter;
+import valueformat.ValueFormatKt;
 
 import app.grid.data.PlaceGridParams;
 
@@ -300,8 +299,8 @@ public final class GridOrderConfirmKt {
                                         // formats the same value differently (0 and 6 are passed
                                         // to DecimalFormatter). The two texts need not match digit
                                         // for digit.
-                                        formatArgs[0] = PriceFormatter.format(gridParams.initialMargin, 2, RoundingMode.DOWN);
-                                        formatArgs[1] = gridParams.quoteAsset;
+                                        formatArgs[0] = PriceFormatter.formatDecimalRounded(gridParams.initialMargin, 2, RoundingMode.DOWN);
+                                        formatArgs[1] = gridParams.getSettleAsset();
                                         AsterNotificationComponents.AsterNotification(
                                                 StringResources.formatString(noticeRes, formatArgs, composer2),
                                                 null, AsterNotificationType.Brand, null, null, composer2, 384, 58);
@@ -351,7 +350,10 @@ public final class GridOrderConfirmKt {
         if (recomposeScope != null) {
             // The original flags i are handed on here, not the widened i3, together with the same
             // six arguments.
-            recomposeScope.d = new ConfirmDialogLambda(params, quote, quantityText, notionalValue, onCheckboxChange, onConfirm, i);
+            recomposeScope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                ConfirmDialog(params, quote, quantityText, notionalValue, onCheckboxChange, onConfirm, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(i | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -396,7 +398,7 @@ public final class GridOrderConfirmKt {
             BoxScopeInstance boxScope = BoxScopeInstance.a;
             x6_2.b(title, SizeKt.c(boxScope.h(companion, center), 1.0F), titleColor, 0L, null, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 0, 0, 65016);
-            androidx.compose.ui.graphics.vector.c closeIcon = CloseIcons.close();
+            androidx.compose.ui.graphics.vector.c closeIcon = CloseIcons.getClose();
             long iconTint = ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getPrimary();
             o1_2.b(
                     closeIcon,
@@ -417,7 +419,10 @@ public final class GridOrderConfirmKt {
         }
         k2_2 recomposeScope = restartComposer.X();
         if (recomposeScope != null) {
-            recomposeScope.d = new MfaContentLambda2(i, 2, onClose);
+            recomposeScope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                ConfirmHeader(onClose, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(i | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
 
@@ -438,7 +443,7 @@ public final class GridOrderConfirmKt {
         PriceType boundPriceType = params.stopPriceType;
         BigDecimal upperPrice = params.upperPrice;
         BigDecimal lowerPrice = params.lowerPrice;
-        String quoteAsset = params.quoteAsset;
+        String quoteAsset = params.getSettleAsset();
         androidx.compose.runtime.m_2 restartComposer = composer.h(1184553498);
         // 0x493 keeps bit 0 and the lower bits 2, 16, 128 and 1024 of the four argument slots.
         // 1170 is the same set without bit 0, so skipping needs every slot to hold its lower
@@ -451,7 +456,7 @@ public final class GridOrderConfirmKt {
             int i4;
             // Without a quote, prices are shown with 2 decimal places.
             if (perpGridSymbolQuote != null) {
-                i4 = perpGridSymbolQuote.pricePrecision;
+                i4 = perpGridSymbolQuote.priceTickSize;
             } else {
                 i4 = 2;
             }
@@ -503,11 +508,11 @@ public final class GridOrderConfirmKt {
 
             String strB2 = StringResources.getString(restartComposer, com.landaza.common.R.string.grid_price_range_title);
             StepType stepType = params.stepType;
-            int gridNumber = params.gridNumber;
+            int gridNumber = params.gridCount;
             InfoRow(
                     strB2,
-                    androidx.appcompat.widget.v_2.o(DecimalFormatter.format(lowerPrice, false, i4, 2), " - ",
-                            DecimalFormatter.format(upperPrice, false, i4, 2), " ", quoteAsset),
+                    androidx.appcompat.widget.v_2.o(ValueFormatKt.formatAmount(lowerPrice, false, i4), " - ",
+                            ValueFormatKt.formatAmount(upperPrice, false, i4), " ", quoteAsset),
                     false,
                     StringResources.getString(restartComposer, com.landaza.common.R.string.grid_tooltip_price_range),
                     restartComposer,
@@ -582,7 +587,7 @@ public final class GridOrderConfirmKt {
             }
             restartComposer.V(false);
 
-            BigDecimal bigDecimal5 = params.bottomPrice;
+            BigDecimal bigDecimal5 = params.stopLowerPrice;
             restartComposer.L(-1792675774);
             if (bigDecimal5 != null) {
                 InfoRow(
@@ -596,7 +601,7 @@ public final class GridOrderConfirmKt {
             }
             restartComposer.V(false);
 
-            BigDecimal bigDecimal6 = params.topPrice;
+            BigDecimal bigDecimal6 = params.stopUpperPrice;
             restartComposer.L(-1792665537);
             if (bigDecimal6 != null) {
                 InfoRow(
@@ -613,7 +618,7 @@ public final class GridOrderConfirmKt {
             InfoRow(
                     StringResources.getString(restartComposer, com.landaza.common.R.string.grid_advanced_close_all_on_stop),
                     StringResources.getString(restartComposer,
-                            params.closeAllOnStop.equals(Boolean.TRUE)
+                            Boolean.TRUE.equals(params.closePositionOnStop)
                                     ? com.landaza.common.R.string.grid_advanced_state_enabled
                                     : com.landaza.common.R.string.grid_advanced_state_disabled),
                     false,
@@ -629,7 +634,7 @@ public final class GridOrderConfirmKt {
             // checking it.
             InfoRow(
                     StringResources.getString(restartComposer, com.landaza.common.R.string.grid_initial_margin_placeholder),
-                    androidx.appcompat.widget.x_2.p(DecimalFormatter.format(params.initialMargin, false, 0, 6), " ", quoteAsset),
+                    androidx.appcompat.widget.x_2.p(ValueFormatKt.formatAmount(params.initialMargin, false, 2), " ", quoteAsset),
                     true,
                     StringResources.getString(restartComposer, com.landaza.common.R.string.grid_tooltip_initial_margin),
                     restartComposer,
@@ -639,8 +644,11 @@ public final class GridOrderConfirmKt {
         }
         k2_2 recomposeScope = restartComposer.X();
         if (recomposeScope != null) {
-            recomposeScope.d =
-                    new MarginModeDialogContent(params, perpGridSymbolQuote, str, notionalValue, i, 0);
+            recomposeScope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                OrderDetails(params, perpGridSymbolQuote, str, notionalValue, (androidx.compose.runtime.k_2) rsComposer,
+                        com.google.firebase.b_2.p(i | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -914,13 +922,16 @@ public final class GridOrderConfirmKt {
                 }
                 Function0 onDismiss = (Function0) remembered3;
                 restartComposer.V(false);
-                DialogKt.AsterTipDialog(str, tooltip, okText, onDismiss, true, restartComposer,
+                DialogKt.Dialog(str, tooltip, okText, onDismiss, true, restartComposer,
                         (changed & 0xe) | 0x6c00 | (changed >> 6 & 0x70), 0);
             }
         }
         k2_2 recomposeScope = restartComposer.X();
         if (recomposeScope != null) {
-            recomposeScope.d = new InfoRowLambdaTwo(str, str2, z, tooltip, i, i2);
+            recomposeScope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                InfoRow(str, str2, z, tooltip, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(i | 1), i2);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -983,7 +994,11 @@ public final class GridOrderConfirmKt {
             int checkedChanged = (i2 & 0x70) == 32 ? 1 : 0;
             Object remembered = restartComposer.w();
             if (checkedChanged != 0 || remembered == androidx.compose.runtime.k_2.a_2.a) {
-                remembered = new CheckboxToggleLambda(function1, z);
+                // A tap flips the "don't show again" box.
+                remembered = (Function0<Unit>) () -> {
+                    function1.invoke(!z);
+                    return Unit.INSTANCE;
+                };
                 restartComposer.p(remembered);
             }
             Function0 toggleChecked = (Function0) remembered;
@@ -1050,7 +1065,10 @@ public final class GridOrderConfirmKt {
         }
         k2_2 recomposeScope = restartComposer.X();
         if (recomposeScope != null) {
-            recomposeScope.d = new InfoRowLambda(gridDirection, z, function1, function0, i);
+            recomposeScope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                ConfirmActions(gridDirection, z, function1, function0, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(i | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -1063,7 +1081,7 @@ public final class GridOrderConfirmKt {
         composer.L(510634305);
         String priceLabel = StringResources.getString(
                 composer, priceType == PriceType.MARKET ? com.landaza.common.R.string.common_mark : com.landaza.common.R.string.common_last);
-        String formattedPrice = bigDecimal == null ? "--" : i == 0 ? PriceFormatter.formatWhole(bigDecimal, 0, RoundingMode.DOWN) : PriceFormatter.format(bigDecimal, i, RoundingMode.DOWN);
+        String formattedPrice = bigDecimal == null ? "--" : i == 0 ? PriceFormatter.formatStripped(bigDecimal, 0, RoundingMode.DOWN) : PriceFormatter.formatDecimalRounded(bigDecimal, i, RoundingMode.DOWN);
         String line = androidx.appcompat.widget.v_2.o(priceLabel, " ", formattedPrice, " ", str);
         composer.F();
         return line;

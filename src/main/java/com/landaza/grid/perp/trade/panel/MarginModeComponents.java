@@ -24,7 +24,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.v0_2;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 
-import actions.ClickActions;
 import checks.ArgumentErrors;
 import app.theme3.AsterColorScheme;
 import app.typography.AsterTypography;
@@ -128,7 +127,7 @@ public final class MarginModeComponents {
             // than pushing it off centre.
             x6_2.b(str, SizeKt.c(boxScope.h(modifier, contentAlignment), 1.0F), theme, 0L, null, 0L,
                     new TextOverflowOption(3), 0L, 0, false, 0, 0, null, typography, startRestartGroup, 0, 0, 65016);
-            androidx.compose.ui.graphics.vector.c imageVector = CloseIcons.getIcon();
+            androidx.compose.ui.graphics.vector.c imageVector = CloseIcons.getClose();
             long themeC = ((AsterColorScheme) startRestartGroup.M(colorsLocal)).textColors.getPrimary();
             // The icon has no content description. Tapping it calls onClose.
             o1_2.b(imageVector, null,
@@ -143,7 +142,10 @@ public final class MarginModeComponents {
         // and onClose so this header can be recomposed alone.
         k2_2 endRestartGroup = startRestartGroup.X();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new FunctionRestarter(i, 1, onClose);
+            endRestartGroup.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                MarginModeHeader(onClose, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(i | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -261,7 +263,10 @@ public final class MarginModeComponents {
         if (endRestartGroup != null) {
             // The restarter keeps marginMode and i so the description can recompose alone when the
             // mode changes.
-            endRestartGroup.d = new ModeRestarter(marginMode, i, 1);
+            endRestartGroup.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                MarginModeDescription(marginMode, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(i | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -372,7 +377,7 @@ public final class MarginModeComponents {
                             // The sheet has its own click handler, so a tap on it is taken by the
                             // sheet and does not reach the dismissing backdrop. The handler is
                             // made once and remembered.
-                            objectF4 = new ClickActions(5);
+                            objectF4 = (Function0<Unit>) () -> Unit.INSTANCE;
                             composer2.p(objectF4);
                         }
                         Function0 sheetClick = (Function0) objectF4;
@@ -547,7 +552,10 @@ public final class MarginModeComponents {
         k2_2 endRestartGroup = startRestartGroup.X();
         if (endRestartGroup != null) {
             // The restarter keeps all three arguments and i, so the dialog can recompose alone.
-            endRestartGroup.d = new DialogRestarter(initialValue, onSelected, onDismiss, i, 0);
+            endRestartGroup.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                MarginModeDialog(initialValue, onSelected, onDismiss, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(i | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import app.grid.data.PlaceGridParams;
 
 /**
- * Dialog body that draws PerpGridPanel with the values captured at construction. The trailing int
+ * Restart block of GridOrderConfirmKt.OrderDetails: draws it again with the values captured at construction. The trailing int
  * constructor argument is not stored.
  */
 public final class MarginModeDialogContent implements Function2 {
@@ -39,8 +39,7 @@ public final class MarginModeDialogContent implements Function2 {
         // The flag argument passed in is ignored. The flags given to the panel are built from the
         // constant 1 on every call.
         int changed = com.google.firebase.b_2.p(1);
-        PerpGridPanelKt.PerpGridPanel(this.params, this.quote, this.inputText, this.amount, this.onValueChange,
-                this.onDismiss, composer, changed);
+        GridOrderConfirmKt.OrderDetails(this.params, this.quote, this.inputText, this.amount, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -48,9 +48,9 @@ public final class PanelContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // The arguments must follow GridPanel's parameter order. mode and tradeState come first,
+        // The arguments must follow PerpGridPanel's parameter order. mode and tradeState come first,
         // and modifier comes last before the composer.
-        PerpGridPanelKt.GridPanel(this.$mode, this.$tradeState, this.$state, this.$stats, this.$tradeInfo, this.$chartInterval, this.$ui, this.$callbacks, this.$sd, this.$shared, this.$modifier, composer, com.google.firebase.b_2.p(1));
+        PerpGridPanelKt.PerpGridPanel(this.$mode, this.$tradeState, this.$state, this.$stats, this.$tradeInfo, this.$chartInterval, this.$ui, this.$callbacks, this.$sd, this.$shared, this.$modifier, composer, com.google.firebase.b_2.p(1));
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Holds GridPanel, the rounded surface card that shows the automatic or the manual grid form
+ * Holds PerpGridPanel, the rounded surface card that shows the automatic or the manual grid form
  * depending on mode.
  */
 public final class PerpGridPanelKt {
@@ -33,7 +33,7 @@ public final class PerpGridPanelKt {
      * tradeInfo and modifier may be null. composer is dereferenced at once, so it must not be
      * null.
      */
-    public static final void GridPanel(@NotNull final PerpGridPanelMode mode, @NotNull final RecommendationState tradeState, @NotNull final PerpGridFormState state, @NotNull final PerpGridFormDerived stats, @Nullable final PerpGridSymbolQuote tradeInfo, @NotNull final String chartInterval, @NotNull final PerpGridPanelGate ui, @NotNull final PerpGridPanelCallbacks callbacks, @NotNull final TradePanelCallbacks sd, @NotNull final TextContextMenuParams shared, @Nullable Modifier modifier, @Nullable Composer composer, final int changed) {
+    public static final void PerpGridPanel(@NotNull final PerpGridPanelMode mode, @NotNull final RecommendationState tradeState, @NotNull final PerpGridFormState state, @NotNull final PerpGridFormDerived stats, @Nullable final PerpGridSymbolQuote tradeInfo, @NotNull final String chartInterval, @NotNull final PerpGridPanelGate ui, @NotNull final PerpGridPanelCallbacks callbacks, @NotNull final TradePanelCallbacks sd, @NotNull final TextContextMenuParams shared, @Nullable Modifier modifier, @Nullable Composer composer, final int changed) {
         ComposerImpl composerImpl = composer.h(-236348520);
         // Per-parameter flags telling whether each argument changed since the last composition.
         int dirty = changed | (composerImpl.K(mode) ? 4 : 2) | (composerImpl.K(tradeState) ? 32 : 16) | (composerImpl.K(state) ? 256 : 128) | (composerImpl.K(stats) ? 2048 : 1024)

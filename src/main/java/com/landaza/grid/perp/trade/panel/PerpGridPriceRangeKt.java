@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.foundation.layout.r2_2;
 import androidx.compose.foundation.layout.s2_2;
 import androidx.compose.foundation.layout.x2_2;
-import androidx.compose.foundation.text.d1_2;
 import androidx.compose.material.o1_2;
 import androidx.compose.material.x6_2;
 import androidx.compose.runtime.b2_2;
@@ -24,13 +23,13 @@ import androidx.compose.ui.text.v0_2;
 
 import com.landaza.grid.model.GridDirection;
 import com.landaza.grid.model.StepType;
-import com.landaza.grid.perp.trade.LeverageChangeAction;
-import com.landaza.grid.perp.trade.LeverageClickAction;
-import com.landaza.grid.perp.trade.StepTypeClickAction;
-import com.landaza.grid.perp.trade.SymbolQuote;
+import com.landaza.grid.perp.trade.PerpGridClearAction;
+import com.landaza.grid.perp.trade.PerpGridLeverageAction;
+import com.landaza.grid.perp.trade.PerpGridSelectAction;
+import com.landaza.grid.perp.trade.PerpGridSymbolQuote;
 import com.landaza.grid.perp.trade.panel.shared.PerpGridMarginSectionKt;
-import com.landaza.grid.perp.trade.panel.shared.PerpGridSharedState;
-import com.landaza.grid.perp.trade.panel.shared.SharedPanelSections;
+import com.landaza.grid.perp.trade.panel.shared.PerpGridPanelContent;
+import com.landaza.grid.perp.trade.panel.shared.TextContextMenuParams;
 import com.landaza.ui.components.AsterDividerColor;
 import com.landaza.ui.components.AsterDividerKt;
 import com.landaza.ui.components.AsterTextFieldKt;
@@ -40,7 +39,9 @@ import palette.AppColors;
 import theme.AppSpacing;
 import theme.ThemeLocals;
 import typography.AppTypography;
-import unnamed.DropdownIcon;
+import functional.TriFunction;
+import nodes.ComposeNodeHelper;
+import unnamed.DropdownIcons;
 
 import java.util.ArrayList;
 
@@ -213,7 +214,10 @@ public final class PerpGridPriceRangeKt {
         if (scope != null) {
             // The restart keeps the caller's changed, so slot bits passed in from
             // SpacedColumnLabel survive a recomposition of this button alone.
-            scope.d = new AutoFillButtonUpdate(changed, onClick, enabled);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                AutoFillButton(com.google.firebase.b_2.p(changed | 1), (androidx.compose.runtime.k_2) rsComposer, onClick, enabled);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -222,9 +226,9 @@ public final class PerpGridPriceRangeKt {
      * shifting, so moving a parameter changes every shift and mask below.
      */
     public static final void GridFormContent(@NotNull PerpGridFormState formState,
-            @NotNull PerpGridFormDerived derived, @Nullable SymbolQuote symbolQuote, @NotNull String currentSymbol,
+            @NotNull PerpGridFormDerived derived, @Nullable PerpGridSymbolQuote symbolQuote, @NotNull String currentSymbol,
             @NotNull PerpGridPanelGate gate, boolean isReadOnly, @NotNull TradePanelCallbacks callbacks,
-            @NotNull PerpGridSharedState sharedState, @Nullable androidx.compose.ui.j_2 modifier,
+            @NotNull TextContextMenuParams sharedState, @Nullable androidx.compose.ui.j_2 modifier,
             @Nullable androidx.compose.runtime.k_2 parentComposer, int changed) {
         androidx.compose.runtime.m_2 composer = parentComposer.h(82942977);
         int dirty;
@@ -295,18 +299,17 @@ public final class PerpGridPriceRangeKt {
             x3_2.c(composer, ComposeUiNode.Companion.h);
             x3_2.d(composer, materialized, ComposeUiNode.Companion.d);
             GridDirection direction = formState.direction;
-            Function1<GridDirection, Unit> onDirectionChange = callbacks.onDirectionChange;
+            Function1<GridDirection, Unit> onDirectionChange = callbacks.onDirectionSelected;
             String noUnit = null;
-            SharedPanelSections.DirectionSelector(direction, onDirectionChange, null, composer, 0);
+            PerpGridPanelContent.DirectionSelector(direction, onDirectionChange, null, composer, 0);
             int leverage = formState.leverage;
-            LeverageClickAction onLeverageClick = callbacks.onLeverageClick;
-            LeverageChangeAction onLeverageChange = callbacks.onLeverageChange;
-            // flags >> 9 lines currentSymbol (bits 10-12) up with bits 1-3, the slot of
-            // LeverageRow's first argument. The same shifted value is reused below for
-            // SubmitSection.
+            // The margin-mode chip and the leverage chip, as in the auto panel and the copy sheet.
+            PerpGridSelectAction onLeverageClick = callbacks.state;
+            PerpGridLeverageAction onLeverageChange = callbacks.config;
+            // flags >> 9 is reused below for the account button's flags.
             int shiftedBy9 = flags >> 9;
-            SharedPanelSections.LeverageRow(currentSymbol, leverage, onLeverageClick, onLeverageChange, null, composer,
-                    shiftedBy9 & 0xe);
+            PerpGridPanelContent.GridLevelCounter(z0.f_2.b(composer, app.futures.ui.GridTagMapper.marginModeLabel(formState.marginMode)),
+                    leverage, onLeverageClick, onLeverageChange, null, composer, 0);
             // flags >> 12 moves bits 16-18 (isReadOnly) into slot 1 and bits 19-21 (callbacks)
             // into slot 2, while formState keeps slot 0 unshifted. This follows PriceRangeInputs'
             // argument order, so isReadOnly arrives as autoFillEnabled.
@@ -314,40 +317,40 @@ public final class PerpGridPriceRangeKt {
             PriceRangeInputs(formState, isReadOnly, callbacks, composer,
                     flags & 0xe | shiftedBy12 & 0x70 | shiftedBy12 & 0x380);
             String profitLabel = z0.f_2.b(composer, com.landaza.common.R.string.grid_profit_per_grid);
-            String profitPerGrid = derived.profitPerGrid;
+            String profitPerGrid = derived.getProfitPerGridText();
             String placeholder = "--";
             // A missing profitPerGrid shows "--" and passes hasProfit false. The size row below
             // follows the same rule through placeholder.
             String profitText = profitPerGrid == null ? "--" : profitPerGrid;
             boolean hasProfit = profitPerGrid != null;
-            SharedPanelSections.InfoRow(profitLabel, profitText, null, hasProfit, null,
+            PerpGridPanelContent.PerpGridInfoRow(profitLabel, profitText, null, hasProfit, null,
                     z0.f_2.b(composer, com.landaza.common.R.string.grid_tooltip_profit_per_grid), null, composer, 0, 84);
             AsterDividerColor color = AsterDividerColor.Subtle;
             AsterDividerKt.AsterDivider(null, null, color, composer, 384, 3);
-            Function1<String, Unit> onMarginInputChange = callbacks.onMarginInputChange;
-            Function1<Integer, Unit> onMarginPercentChange = callbacks.onMarginPercentChange;
-            androidx.compose.foundation.text.contextmenu.internal.d_2 marginState = sharedState.marginState;
+            Function1<String, Unit> onMarginInputChange = callbacks.onNameChanged;
+            Function1<Integer, Unit> onMarginPercentChange = callbacks.onLeverageChanged;
+            androidx.compose.foundation.text.contextmenu.internal.d_2 marginState = sharedState.contextMenuState;
             // flags & 0x7e keeps formState and derived, the first two arguments of
-            // GridAdvancedPanels.Content. The margin section's mask 0x3fe also keeps symbolQuote
+            // GridAdvancedPanels.GridAdvancedSection. The margin section's mask 0x3fe also keeps symbolQuote
             // in bits 7-9.
             int formArgs = flags & 0x7e;
             PerpGridMarginSectionKt.PerpGridMarginSection(formState, derived, symbolQuote, onMarginInputChange,
-                    onMarginPercentChange, marginState, null, composer, flags & 0x3fe);
+                    onMarginPercentChange, marginState, null, composer, flags & 0x3fe, 64);
             String sizeLabel = z0.f_2.b(composer, com.landaza.common.R.string.grid_size_per_order);
-            String sizePerOrder = derived.sizePerOrder;
+            String sizePerOrder = derived.getSizePerOrderText();
             String sizeText = sizePerOrder != null ? sizePerOrder : placeholder;
             boolean hasSize = sizePerOrder != null;
             // Size per order is labelled with baseAsset. With no quote loaded, the unit is null.
-            SharedPanelSections.InfoRow(sizeLabel, sizeText, null, hasSize,
+            PerpGridPanelContent.PerpGridInfoRow(sizeLabel, sizeText, null, hasSize,
                     symbolQuote != null ? symbolQuote.baseAsset : null, null, null, composer, 0, 100);
             // totalInvestment is shown as given, with no "--" fallback, and the fourth argument is
             // always true, unlike the profit and size rows. The unit is quoteAsset, or none when
             // symbolQuote is null.
-            SharedPanelSections.InfoRow(z0.f_2.b(composer, com.landaza.common.R.string.grid_total_investment), derived.totalInvestment,
+            PerpGridPanelContent.PerpGridInfoRow(z0.f_2.b(composer, com.landaza.common.R.string.grid_total_investment), derived.getTotalInvestmentText(),
                     null, true, symbolQuote != null ? symbolQuote.quoteAsset : noUnit,
                     z0.f_2.b(composer, com.landaza.common.R.string.grid_tooltip_total_investment), null, composer, 3072, 68);
             AsterDividerKt.AsterDivider(null, null, color, composer, 384, 3);
-            GridAdvancedPanels.Content(formState, derived, callbacks.advancedCallbacks, null, composer, formArgs);
+            GridAdvancedPanels.GridAdvancedSection(formState, derived, callbacks.warnings, null, composer, formArgs);
             PerpGridLimitNotice limitNotice = gate.limitNotice;
             composer.L(1632145567);
             // The banner is composed only when gate.limitNotice is non-null. The submit section
@@ -355,7 +358,7 @@ public final class PerpGridPriceRangeKt {
             if (limitNotice != null) {
                 // flags >> 18 & 0x70 moves sharedState from bits 22-24 into slot 1, matching its
                 // place as the banner's second argument.
-                SharedPanelSections.LimitNoticeBanner(limitNotice, sharedState,
+                PerpGridPanelContent.LimitNoticeBanner(limitNotice, sharedState,
                         d2.j(companion, 0.0F, ((AppSpacing) composer.M(localSpacing)).small, 0.0F, 0.0F, 13), composer,
                         flags >> 18 & 0x70, 0);
             }
@@ -363,7 +366,7 @@ public final class PerpGridPriceRangeKt {
             // shiftedBy9 & 0xe000 moves sharedState into bits 13-15, slot 4, which is its fifth
             // position here. flags >> 6 & 0x380 moves gate from bits 13-15 into slot 2, its third
             // position. The other arguments get zero flags.
-            SharedPanelSections.SubmitSection(formState.direction, derived.submitState, gate, callbacks.onSubmit,
+            PerpGridPanelContent.AccountCtaButton(formState.direction, derived.getCtaState(), gate, callbacks.onDismiss,
                     sharedState, d2.j(companion, 0.0F, ((AppSpacing) composer.M(localSpacing)).small, 0.0F, 0.0F, 13),
                     composer, shiftedBy9 & 0xe000 | flags >> 6 & 0x380, 0);
             composer.V(true);
@@ -375,8 +378,10 @@ public final class PerpGridPriceRangeKt {
         if (scope != null) {
             // The restart is given the caller's original changed flags, not the locally computed
             // ones.
-            scope.d = new GridFormContentUpdate(formState, derived, symbolQuote, currentSymbol, gate, isReadOnly,
-                    callbacks, sharedState, resolvedModifier, changed);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                GridFormContent(formState, derived, symbolQuote, currentSymbol, gate, isReadOnly, callbacks, sharedState, resolvedModifier, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -457,7 +462,10 @@ public final class PerpGridPriceRangeKt {
         }
         k2_2 scope = composer.X();
         if (scope != null) {
-            scope.d = new SpacedColumnLabelUpdate(hasInput, autoFillEnabled, onAutoFill, onClearAll, changed);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                SpacedColumnLabel(hasInput, autoFillEnabled, onAutoFill, onClearAll, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -528,7 +536,7 @@ public final class PerpGridPriceRangeKt {
             }
             x3_2.d(composer, innerPolicy, setMeasurePolicy);
             x3_2.d(composer, innerLocalMap, setLocalMap);
-            ou.e_2.g(innerKeyHash, composer, setKeyHash, composer, applyNode);
+            ComposeNodeHelper.updateCompositeKey(innerKeyHash, composer, setKeyHash, composer, applyNode);
             x3_2.d(composer, innerModifier, setModifier);
             // Any non-empty lower price, upper price or grid count counts as input, including text
             // that is only spaces, since only length is checked. With input the header shows Clear
@@ -538,7 +546,7 @@ public final class PerpGridPriceRangeKt {
             SpacedColumnLabel(
                     formState.lowerPrice.length() > 0 || formState.upperPrice.length() > 0
                             || formState.gridCount.length() > 0,
-                    autoFillEnabled, callbacks.onAutoFill, callbacks.onClearAll, composer, dirty & 0x70);
+                    autoFillEnabled, callbacks.onConfirm, callbacks.onCancel, composer, dirty & 0x70);
             androidx.compose.ui.j_2 fillWidth = SizeKt.c(companion, 1.0F);
             r2_2 rowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(((AppSpacing) composer.M(localSpacing)).small),
                     androidx.compose.ui.d_2.a_2.k, composer, 48);
@@ -553,10 +561,10 @@ public final class PerpGridPriceRangeKt {
             }
             x3_2.d(composer, rowPolicy, setMeasurePolicy);
             x3_2.d(composer, rowLocalMap, setLocalMap);
-            ou.e_2.g(rowKeyHash, composer, setKeyHash, composer, applyNode);
+            ComposeNodeHelper.updateCompositeKey(rowKeyHash, composer, setKeyHash, composer, applyNode);
             x3_2.d(composer, rowModifier, setModifier);
             String lowerPrice = formState.lowerPrice;
-            Function1<String, Unit> onLowerPriceChange = callbacks.onLowerPriceChange;
+            Function1<String, Unit> onLowerPriceChange = callbacks.onAmountChanged;
             String lowerPlaceholder = z0.f_2.b(composer, com.landaza.common.R.string.grid_price_range_lower_placeholder);
             if (!(1.0F > 0.0)) {
                 u.a_2.a("invalid weight; must be greater than zero");
@@ -567,7 +575,7 @@ public final class PerpGridPriceRangeKt {
             androidx.compose.foundation.layout.m_2.a(BackgroundKt.b(SizeKt.d(SizeKt.m(companion, SpacerWidth), DividerHeight),
                     ((AppColors) composer.M(ThemeLocals.LocalColors)).border.subtle, k1_2.a), composer, 0);
             String upperPrice = formState.upperPrice;
-            Function1<String, Unit> onUpperPriceChange = callbacks.onUpperPriceChange;
+            Function1<String, Unit> onUpperPriceChange = callbacks.onPriceChanged;
             String upperPlaceholder = z0.f_2.b(composer, com.landaza.common.R.string.grid_price_range_upper_placeholder);
             if (!(1.0F > 0.0)) {
                 u.a_2.a("invalid weight; must be greater than zero");
@@ -578,13 +586,13 @@ public final class PerpGridPriceRangeKt {
             composer.V(true);
             composer.V(true);
             String gridCount = formState.gridCount;
-            Function1<String, Unit> onGridCountChange = callbacks.onGridCountChange;
+            Function1<String, Unit> onGridCountChange = callbacks.onSymbolChanged;
             // The two numbers are only format arguments for the placeholder text. Nothing in this
             // file checks the entered grid count against them.
             String gridsPlaceholder = z0.f_2.a(com.landaza.common.R.string.grid_grids_placeholder, new Object[]{2, 149}, composer);
             AsterTextFieldKt.AsterTextField(gridCount, onGridCountChange, SizeKt.c(companion, 1.0F), gridsPlaceholder,
                     null, false, false, false, false, 3, 0, null, null, null,
-                    androidx.compose.runtime.internal.l_2.c(1182337006, new a90.n_2() {
+                    new TriFunction<Object, Object, Object, Object>() {
                 @Override
                 public final Object invoke(Object scope, Object composerArg, Object changedArg) {
                     s2_2 rowScope = (s2_2) scope;
@@ -592,7 +600,7 @@ public final class PerpGridPriceRangeKt {
                     if ((((Number) changedArg).intValue() & 0x11) == 16 && innerComposer.i()) {
                         innerComposer.D();
                     } else {
-                        StepTypeClickAction onStepTypeClick = callbacks.onStepTypeClick;
+                        PerpGridClearAction onStepTypeClick = callbacks.params;
                         androidx.compose.ui.j_2.a_2 innerCompanion = androidx.compose.ui.j_2.a_2.a;
                         // Tapping anywhere in the step-type row calls onStepTypeClick. The label
                         // always follows formState.stepType.
@@ -640,19 +648,22 @@ public final class PerpGridPriceRangeKt {
                         p0_2 localColors = ThemeLocals.LocalColors;
                         x6_2.b(stepTypeText, null, ((AppColors) innerComposer.M(localColors)).text.primary, 0L, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, bodyStyle, innerComposer, 0, 0, 65530);
-                        androidx.compose.ui.graphics.vector.c dropdownIcon = DropdownIcon.get();
+                        androidx.compose.ui.graphics.vector.c dropdownIcon = DropdownIcons.getDropdownIcon();
                         long iconTint = ((AppColors) innerComposer.M(localColors)).text.primary;
                         o1_2.b(dropdownIcon, null, SizeKt.j(innerCompanion, 20), iconTint, innerComposer, 432, 0);
                         innerComposer.q();
                     }
                     return Unit.INSTANCE;
                 }
-            }, composer), composer, 384, 196614, 31728);
+            }, composer, 384, 196614, 31728);
             composer.V(true);
         }
         k2_2 scope = composer.X();
         if (scope != null) {
-            scope.d = new d1_2(changed, 1, formState, callbacks, autoFillEnabled);
+            scope.d = (Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                PriceRangeInputs(formState, autoFillEnabled, callbacks, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(changed | 1));
+                return Unit.INSTANCE;
+            };
         }
     }
 }

@@ -27,7 +27,7 @@ import app.binding4.MainTabBinding
 import dimension.DimensionUtils
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import pager.PagerFragmentAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter as PagerFragmentAdapter
 import app.sync.Refreshable
 import remoteconfig.RemoteConfigManager
 import spot.SpotModuleLocator
@@ -260,12 +260,12 @@ class TradeParentFragment : BaseAppFragment(), Refreshable {
         }
 
         /**
-         * Holds ids handed out by createFragment; containsItemId reports true only for these, so
+         * Holds ids handed out by createFragment; containsItem reports true only for these, so
          * an id counts as live only after its fragment was created.
          */
         private val createdItemIds = HashSet<Long>()
 
-        override fun containsItemId(itemId: Long): Boolean {
+        override fun containsItem(itemId: Long): Boolean {
             return createdItemIds.contains(itemId)
         }
 

@@ -189,7 +189,7 @@ class FeatureHubActionInvoker(val target: Any?, val kind: Int) : Function0<Any?>
                 } else {
                     NetworkClient.instance
                 }
-                val observable = NetworkClient.request(
+                val observable = NetworkClient.postObjectLoggedIn(
                     client,
                     UrlBuilder.build("/bapi/futures/v1/private/composite/pricealert/list"),
                     request,
@@ -200,10 +200,10 @@ class FeatureHubActionInvoker(val target: Any?, val kind: Int) : Function0<Any?>
                 // With no request to subscribe to, loading is cleared here so the spinner does not
                 // stay on. The branch then returns null.
                 if (observable == null) {
-                    loading.value = false
+                    alertsLoading.value = false
                     null
                 } else {
-                    observable.applySchedulers()?.subscribeWith(PriceAlertsViewModel.AlertListObserver(this))
+                    observable.applySchedulers()?.subscribeWith(AlertListObserver())
                 }
             }
             20 -> (t as CreatePriceAlertActivity).finish()
@@ -504,16 +504,12 @@ class FeatureHubActionInvoker(val target: Any?, val kind: Int) : Function0<Any?>
         // The key is put into the extras so the factory can see which store slot it is creating
         // for.
         creationExtras[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY] = key
-        // Falls back step by step to older create overloads when the factory does not implement
-        // the newer one and the call raises AbstractMethodError.
+        // Falls back to the older create overload when the factory does not implement the one
+        // with extras and the call raises AbstractMethodError (the served lifecycle has no KClass form).
         val viewModel = try {
-            factory.create(modelClass, creationExtras)
+            factory.create(modelClass.java, creationExtras)
         } catch (e: AbstractMethodError) {
-            try {
-                factory.create(modelClass.java, creationExtras)
-            } catch (e2: AbstractMethodError) {
-                factory.create(modelClass.java)
-            }
+            factory.create(modelClass.java)
         }
         // Any entry of another type under this key is replaced.
         store.put(key, viewModel)

@@ -70,7 +70,7 @@ class FeatureHubActivity : BaseAppActivity() {
         if (savedInstanceState == null) {
             val storageManager = StorageManager.getInstance()
             val shortcutIds: List<*> = StorageHelper.getBean(
-                storageManager.prefs,
+                storageManager.kvStore,
                 "feature_hub_shortcuts",
                 ShortcutIdsTypeToken().type
             ) ?: FeatureItem.DEFAULT_SHORTCUT_IDS

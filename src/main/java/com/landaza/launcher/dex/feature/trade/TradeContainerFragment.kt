@@ -141,8 +141,8 @@ class TradeContainerFragment : BaseAppFragment() {
         // With fewer than two sub-tabs and the guide not yet seen, just mark it as seen.
         // Otherwise show the sub-tab guide once guides are enabled, no other guide is
         // active and the sub-tab row is visible.
-        if (subTabs.size < 2 && !StorageManager.getInstance().prefs.getBoolean("dex_trade_sub_tab_guide_shown", false)) {
-            StorageManager.getInstance().prefs.putBoolean("dex_trade_sub_tab_guide_shown", true)
+        if (subTabs.size < 2 && !StorageManager.getInstance().kvStore.getBoolean("dex_trade_sub_tab_guide_shown", false)) {
+            StorageManager.getInstance().kvStore.putBoolean("dex_trade_sub_tab_guide_shown", true)
         } else {
             viewLifecycleOwner.lifecycleScope.launch {
                 try {
@@ -162,11 +162,11 @@ class TradeContainerFragment : BaseAppFragment() {
                                     val storage = StorageManager.getInstance()
                                     // Checked on every emission, so once the flag is set, later
                                     // visible or enabled changes show nothing.
-                                    if (!storage.prefs.getBoolean("dex_trade_sub_tab_guide_shown", false)) {
+                                    if (!storage.kvStore.getBoolean("dex_trade_sub_tab_guide_shown", false)) {
                                         val guide = DexFeatureGuideGate.resolveGuide(
                                             true,
                                             false,
-                                            storage.prefs.getBoolean("dex_grid_tab_guide_shown", false),
+                                            storage.kvStore.getBoolean("dex_grid_tab_guide_shown", false),
                                         )
                                         if (guide == DexFeatureGuideGate.Guide.Trade) {
                                             val onDismiss = listener::dismiss
@@ -209,14 +209,14 @@ class TradeContainerFragment : BaseAppFragment() {
         if (offset.isAnimated) {
             scrollTracker?.lock()
             header.animate()
-                .translationY(offset.offsetPx)
+                .translationY(offset.offsetPx.toFloat())
                 .setDuration(250)
                 .setInterpolator(interpolator)
                 .start()
             // Unlock the tracker once the animation completes
             header.postDelayed({ scrollTracker?.unlock() }, 250)
         } else {
-            header.translationY = offset.offsetPx
+            header.translationY = offset.offsetPx.toFloat()
         }
     }
 

@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import androidx.compose.animation.core.m1_2
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.boot.BootConfigUtils
-import app.broadcast.LocalBroadcast
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcast
 import app.config7.BootConfigBlock
 import app.network2.NetworkStateCallback
 import app.network2.NetworkStateTracker
@@ -64,7 +64,7 @@ class NewNetInitializer : AndroidInitializer<Unit>() {
         ComposeDefaults.cachedAnimationSpec = m1_2(netInitializer, appContext)
         // compareAndSet limits registration to once per process. If registration throws, the flag
         // stays true, so it is not retried. The error is logged only in debug builds.
-        if (NetworkStateTracker.registered.compareAndSet(false, true)) {
+        if (NetworkStateTracker.started.compareAndSet(false, true)) {
             runCatching {
                 (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
                     .registerDefaultNetworkCallback(NetworkStateCallback(NetworkStateTracker))
@@ -101,7 +101,7 @@ class NewNetInitializer : AndroidInitializer<Unit>() {
         // Observing the boot config is deferred through TaskUtils instead of running inside
         // create.
         TaskUtils.post {
-            registerBootConfigChangedListenerLambda(DataCentral)
+            registerBootConfigChangedListenerLambda(DataCentral.INSTANCE)
         }
     }
 
@@ -137,11 +137,10 @@ class NewNetInitializer : AndroidInitializer<Unit>() {
         private fun registerBootConfigChangedListenerLambda(center: DataCentral) {
             // If no BootConfigBlock is returned, nothing is observed. Observation follows the
             // process lifecycle.
-            val block = center.getBlock(BootConfigBlock::class.java, true) as BootConfigBlock?
-            block?.observe(
-                ProcessLifecycleOwner.get(),
-                BootConfigChangeListener()
-            )
+            val block = DataCentral.getBlock(BootConfigBlock::class.java, true) as BootConfigBlock?
+            // The data callback receives each value the block publishes.
+            val listener = BootConfigChangeListener()
+            block?.observe(ProcessLifecycleOwner.get()) { listener.onData(it) }
         }
 
     }
@@ -151,11 +150,11 @@ class NewNetInitializer : AndroidInitializer<Unit>() {
         // suppressed.
         SessionCleaner.clear(StorageManager.Initializer.getInstance(), "401")
         // Log out at most once: not within a minute after a login and not twice within 5 seconds.
-        val canLogOut = if (!LoginManager.logoutSuppressed && LoginManager.activeLoginCount.get() <= 0) {
-            val lastLoginTime = LoginManager.lastLoginTime.get()
+        val canLogOut = if (!LoginManager.loginRequired && LoginManager.counter.get() <= 0) {
+            val lastLoginTime = LoginManager.lastRequestTime.get()
             if (lastLoginTime == 0L || LoginManager.clock() - lastLoginTime >= 60000L) {
                 val now = LoginManager.clock()
-                val lastLogoutTime = LoginManager.lastLogoutTime
+                val lastLogoutTime = LoginManager.lastActiveTime
                 val previous = lastLogoutTime.get()
                 if (previous == 0L || now - previous >= 5000L) {
                     // For example, a login at 100000 ms followed by a 401 at 130000 ms is only
@@ -190,7 +189,7 @@ class NewNetInitializer : AndroidInitializer<Unit>() {
     }
 
     class BootConfigChangeListener : DataCallback {
-        override fun onDataChanged(result: Any?) {
+        override fun onData(result: Any?) {
             // A non-null result of another type throws ClassCastException. A null result is
             // ignored.
             val config = result as BootConfig?

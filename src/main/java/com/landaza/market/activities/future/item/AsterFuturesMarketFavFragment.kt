@@ -52,7 +52,7 @@ open class AsterFuturesMarketFavFragment : BaseAppV2Fragment() {
     }
 
 
-    final override fun getDisplayTitle(): String {
+    final override val displayTitle: String get() {
         return u0_2.m("/markets/markets?at=futures&pm=", "fav")
     }
 

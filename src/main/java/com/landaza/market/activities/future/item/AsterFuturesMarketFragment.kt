@@ -63,7 +63,7 @@ class AsterFuturesMarketFragment : BaseAppV2Fragment() {
 
     override fun getLogName(): String = logName
 
-    override fun getDisplayTitle(): String = "/markets/markets?at=futures&pm=" + "futures"
+    override val displayTitle: String get() = "/markets/markets?at=futures&pm=" + "futures"
 
     val viewModel: MarketsItemFutureVM by viewModels()
 

@@ -17,9 +17,11 @@ import io.sentry.android.core.b1_2
 import lifecycle.binding.CallbackBindingObserver
 import lifecycle.binding.ObserverRegistry
 import lifecycle.binding.ValueBox
-import propertybinding.WatchedProperty
-import tabs.FutureMDTabsFragment
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+import lifecycle.binding.BoundPropertyRef
+import androidx.compose.foundation.text.input.internal.e1_2
 import app.marketdetail.MarketDetailTabsFragment
+import app.marketdetail.PerpetualTradeDetailPagerAdapter
 import app.marketdetail.TabProvider
 
 /**
@@ -52,7 +54,7 @@ open class FinanceMDTradeInfoComponentFragment<C : r3_2, B : BaseViewModel, T : 
 
     override fun setUpViews(view: View, bundle: Bundle?) {
         binding = runCatching { TabItemBinding.bind(view) }.getOrElse { e ->
-            JsonTracker.instance?.track(
+            JsonTracker.putJsonSafely(
                 "key_lib_viewbinding_bind_fail",
                 TabItemBinding::class.java.canonicalName + " : " + e.message
             )
@@ -60,25 +62,30 @@ open class FinanceMDTradeInfoComponentFragment<C : r3_2, B : BaseViewModel, T : 
             null
         }
         // Rebuild the tabs once both the pair and the trade type are loaded
+        // A bound property reference is a MutablePropertyReference0Impl at run time (KlineComponentFragment's form).
         val observer = CallbackBindingObserver()
-        val pairWatch = WatchedProperty()
-        ObserverRegistry.attach(this::currentPair.also { pairWatch.property = it }, observer)
-        observer.watchedProperties.add(pairWatch)
-        val tradeTypeWatch = WatchedProperty()
-        ObserverRegistry.attach(this::currentTradType.also { tradeTypeWatch.property = it }, observer)
-        observer.watchedProperties.add(tradeTypeWatch)
+        val pairWatch = BoundPropertyRef()
+        val pairProperty = this::currentPair as MutablePropertyReference0Impl
+        pairWatch.propertyRef = pairProperty
+        ObserverRegistry.register(pairProperty, observer)
+        observer.observers.add(pairWatch)
+        val tradeTypeWatch = BoundPropertyRef()
+        val tradeTypeProperty = this::currentTradType as MutablePropertyReference0Impl
+        tradeTypeWatch.propertyRef = tradeTypeProperty
+        ObserverRegistry.register(tradeTypeProperty, observer)
+        observer.observers.add(tradeTypeWatch)
         // onReleased runs only once both watched properties have values.
-        observer.trigger = TriggerType.ALL_LOADED
+        observer.triggerType = TriggerType.ALL_LOADED
         observer.onReleased = {
-            val tradeType = tradeTypeDelegate.value
+            val tradeType = currentTradType
             if (callbackRef?.get() != null) {
                 getViewModel()?.let {
                     // "future" uses the overridable handler; any other type gets the default tabs,
                     // and a null type becomes "exchange".
                     if (tradeType == "future") {
-                        it.state = createTradeTypeHandler()
+                        it.tradeTypeHandler = createTradeTypeHandler()
                     } else {
-                        it.state = MarketDetailTabsFragment(9).apply {
+                        it.tradeTypeHandler = MarketDetailTabsFragment(9).apply {
                             source = tradeType ?: "exchange"
                         }
                     }
@@ -90,7 +97,7 @@ open class FinanceMDTradeInfoComponentFragment<C : r3_2, B : BaseViewModel, T : 
         loader = observer
     }
 
-    final override fun onDataReady() {
+    fun onDataReady() {
         resetTabs()
     }
 
@@ -106,13 +113,13 @@ open class FinanceMDTradeInfoComponentFragment<C : r3_2, B : BaseViewModel, T : 
         val pair = getCurrentPair2() ?: return
         binding?.tabItem?.run {
             getViewModel()?.apply {
-                (state as TabProvider?)?.getTabTitles(pair)?.let {
+                (tradeTypeHandler as TabProvider<BaseMarketPair>?)?.getTabTitles(pair)?.let {
                     setTabWidgets(it)
                 }
             }
-            setSelectionListener {
-                this@FinanceMDTradeInfoComponentFragment.selectTab(it)
-                onTabClick(it, this)
+            selectionListener = { view, position ->
+                this@FinanceMDTradeInfoComponentFragment.selectTab(position)
+                onTabClick(position, view)
             }
         }
     }
@@ -120,8 +127,8 @@ open class FinanceMDTradeInfoComponentFragment<C : r3_2, B : BaseViewModel, T : 
     open fun onTabClick(position: Int, view: View) {
     }
 
-    open fun createTradeTypeHandler(): FutureMDTabsFragment {
-        return FutureMDTabsFragment(9)
+    open fun createTradeTypeHandler(): e1_2 {
+        return PerpetualTradeDetailPagerAdapter(9)
     }
 
     open fun resetTabs() {
@@ -167,16 +174,16 @@ open class FinanceMDTradeInfoComponentFragment<C : r3_2, B : BaseViewModel, T : 
                     ?.findFragmentByTag(index.toString())?.let {
                         show(it)
                         getViewModel()?.run {
-                            (state as TabProvider?)?.selectTab(index)
+                            (tradeTypeHandler as TabProvider<BaseMarketPair>?)?.selectTab(index)
                         }
                         selectedIndex = index
                     } ?: kotlin.run {
                     // 页面创建
                     getViewModel()?.run {
-                        (state as TabProvider?)?.selectTab(index)
+                        (tradeTypeHandler as TabProvider<BaseMarketPair>?)?.selectTab(index)
                     }
                     getViewModel()?.run {
-                        val fragment = (state as TabProvider?)?.createTab(index, pair)
+                        val fragment = (tradeTypeHandler as TabProvider<BaseMarketPair>?)?.createTab(index, pair)
                         if (fragment != null) {
                             add(R.id.fl_fragment_info, fragment, index.toString())
                             selectedIndex = index
@@ -192,7 +199,22 @@ open class FinanceMDTradeInfoComponentFragment<C : r3_2, B : BaseViewModel, T : 
         }.commitAllowingStateLoss()
     }
 
-    fun getCurrentPair2(): BaseMarketPair? = currentPairDelegate.value
+    fun getCurrentPair2(): BaseMarketPair? = currentPair
+
+    /**
+     * Pull-to-refresh: the tab shown is removed and built again by its provider, so it loads anew;
+     * the selection stays. With no tab shown yet there is nothing to reload.
+     */
+    override fun refresh() {
+        val index = selectedIndex
+        if (index < 0) return
+        val fm = (if (FragmentUtils.isFragmentActive(this)) childFragmentManager else null) ?: return
+        fm.findFragmentByTag(index.toString())?.let {
+            fm.beginTransaction().remove(it).commitNowAllowingStateLoss()
+        }
+        selectedIndex = -1
+        selectTab(index)
+    }
 
     final override fun onDestroy() {
         super.onDestroy()

@@ -7,7 +7,8 @@ import com.landaza.data.beans.FutureMarketPair
 import com.landaza.finance.viewmodel.CountdownViewModel
 import com.landaza.finance.viewmodel.FutureMarketViewModel
 import com.landaza.marketdetail.component.KlineComponentViewModel
-import tradetype.TradeTypeHandler
+import androidx.compose.foundation.text.input.internal.e1_2
+import app.marketdetail.PerpetualTradeDetailPagerAdapter
 
 class FutureMDTradeInfoComponentFragment :
     FinanceMDTradeInfoComponentFragment<KlineComponentViewModel, BottomInfoViewModel, FutureMarketPair>() {
@@ -19,8 +20,8 @@ class FutureMDTradeInfoComponentFragment :
         const val DEFAULT_ID = 0
     }
 
-    override fun createTradeTypeHandler(): TradeTypeHandler {
-        return TradeTypeHandler(9)
+    override fun createTradeTypeHandler(): e1_2 {
+        return PerpetualTradeDetailPagerAdapter(9)
     }
 
     /**
@@ -28,14 +29,14 @@ class FutureMDTradeInfoComponentFragment :
      * the first value, blocks switching.
      */
     override fun isTabSwitchAllowed(): Boolean {
-        val value = tradeVM.state.value
+        val value = tradeVM.stateLiveData.value
         return value is CountdownViewModel.CountdownState.Finished
     }
 
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         super.initViews(view, savedInstanceState)
-        tradeVM.state.observe(this, ::showTradeDialog)
+        tradeVM.stateLiveData.observe(this, ::showTradeDialog)
     }
 
     private fun showTradeDialog(value: Any?) {

@@ -17,7 +17,7 @@ import com.landaza.util.ext.JsonExt
 import app.core3.AppConfig
 import org.json.JSONObject
 import app.callbacks2.FinanceTradeViewModel
-import tradetype.SpotTradeTypeHandler
+import app.marketdetail.MarketDetailTabsFragment
 import java.util.Locale
 
 class SpotAndMarginMDTradeInfoComponentFragment : FinanceMDTradeInfoComponentFragment<KlineComponentViewModel, BottomInfoViewModel, MarketPair>() {
@@ -39,7 +39,7 @@ class SpotAndMarginMDTradeInfoComponentFragment : FinanceMDTradeInfoComponentFra
     }
 
     private fun onFlagChanged(flag: Boolean?) {
-        val handler = bottomInfoViewModel?.tradeTypeHandler as? SpotTradeTypeHandler
+        val handler = getViewModel()?.tradeTypeHandler as? MarketDetailTabsFragment
         // For any other handler type, or a null handler, a null flag passes through.
         if (handler != null) {
             // a spot handler needs a non-null flag
@@ -52,7 +52,7 @@ class SpotAndMarginMDTradeInfoComponentFragment : FinanceMDTradeInfoComponentFra
         infoViewModel?.loadingLiveData?.observe(this) {
             onFlagChanged(it)
         }
-        val pair = currentPair2 as? MarketPair
+        val pair = getCurrentPair2() as? MarketPair
         if (pair != null && infoViewModel != null) {
             pair.isEtf
             pair.baseAsset
@@ -70,15 +70,15 @@ class SpotAndMarginMDTradeInfoComponentFragment : FinanceMDTradeInfoComponentFra
             0 -> "orderbook"
             1 -> "trades"
             2 -> {
-                if (bottomInfoViewModel?.tradeTypeHandler is SpotTradeTypeHandler) {
+                if (getViewModel()?.tradeTypeHandler is MarketDetailTabsFragment) {
                     // Throws ClassCastException if currentPair2 is not a MarketPair when a spot
                     // handler is set.
-                    val pair = currentPair2 as MarketPair
+                    val pair = getCurrentPair2() as MarketPair
                     // Chinese-language UIs, and pairs that show the margin tab, report position 2
                     // as "moneyflow".
-                    if (AppConfig.language == Locale.SIMPLIFIED_CHINESE.language
-                        || AppConfig.language == Locale.TRADITIONAL_CHINESE.language
-                        || AppConfig.language == Locale.CHINESE.language
+                    if (AppConfig.languageCode == Locale.SIMPLIFIED_CHINESE.language
+                        || AppConfig.languageCode == Locale.TRADITIONAL_CHINESE.language
+                        || AppConfig.languageCode == Locale.CHINESE.language
                         || MarginTabUtils.shouldShowMarginTab(pair)
                     ) "moneyflow" else "info"
                 } else "info"
@@ -87,12 +87,13 @@ class SpotAndMarginMDTradeInfoComponentFragment : FinanceMDTradeInfoComponentFra
             3 -> "info"
             else -> null
         } ?: return
-        val event = TrackingProvider.create(AppContextHolder.application2()).newEvent()
+        val event = TrackingProvider.create(AppContextHolder.application2()).cache
         val obj = JSONObject()
         // The backslash stops Kotlin treating "$url" as a string template, so the key keeps its
         // leading dollar sign.
-        obj.put("\$url", displayTitle)
-        event.properties.putAll(JsonExt.toMap(obj))
+        obj.put("\$url", clickId)
+        @Suppress("UNCHECKED_CAST")
+        event.properties.putAll(JsonExt.toMap(obj) as Map<String, Any>)
         event.setViewId(item)
         event.send()
     }

@@ -35,7 +35,7 @@ class KlineSettingsViewModel : ViewModel() {
     val positionLoading = MutableStateFlow<Boolean?>(null)
     val openOrdersEnabledFlow: StateFlow<Boolean?> = positionLoading.asStateFlow()
 
-    private val _openOrderAlignRight = MutableStateFlow(false)
+    val _openOrderAlignRight = MutableStateFlow(false)
     val openOrderAlignRightFlow: StateFlow<Boolean> = _openOrderAlignRight.asStateFlow()
 
     private val _globalPanelIsShield = MutableStateFlow<Boolean?>(null)

@@ -87,7 +87,7 @@ import response.ResponseWrapper
 import observers.OpenOrderObserver
 import rxadapter.FunctionAdapter
 import session.SessionStore
-import shieldblock.ShieldPositionBlock
+import app.position.live.OpenPositionLiveData
 import storage.StorageManagerHolder
 import subscriptionapi.SubscriptionApi
 import app.trade.kline.TradeKlineViewModel
@@ -113,14 +113,14 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
         val changed = p1 as ShieldMarketData
         DataCenter.getInstance()
         // This count feeds only the debug log below.
-        val positionCount = (DataBlocks.get(ShieldPositionBlock::class.java)?.value as List<*>?)?.size
+        val positionCount = (DataBlocks.get(OpenPositionLiveData::class.java)?.value as List<*>?)?.size
         if (DebugConfig.isDebug) Log.d("ShieldKlineAccount",
             "market changed length: ${changed.pairs?.size}, positions size: $positionCount, symbol: ${symbol.value}")
         DataCenter.getInstance()
         // The block is read again for the real filter. A missing block or null value gives an
         // empty list, so positions for the symbol are cleared rather than left stale.
         @Suppress("UNCHECKED_CAST")
-        val positions = DataBlocks.get(ShieldPositionBlock::class.java)?.value as List<ShieldPosition>?
+        val positions = DataBlocks.get(OpenPositionLiveData::class.java)?.value as List<ShieldPosition>?
         val filtered = positions
             ?.filter { it.symbol == symbol.value }
             ?.map { ShieldPositionMapper.toShieldPositionItem(it) } ?: emptyList()

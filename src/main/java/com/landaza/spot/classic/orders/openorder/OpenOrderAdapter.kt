@@ -32,7 +32,7 @@ import locator.ServiceLocator
 import math.DecimalMath
 import app.core2.AppStyle
 import style.ColorStyleHolder
-import app.assets2.DispatchClickListener
+import app.ui.DispatchClickListener2
 import app.assets2.TextViewUtils
 
 /**
@@ -77,7 +77,7 @@ class OpenOrderAdapter :
         val viewHolder = holder as OpenOrderViewHolder
         val context = viewHolder.itemView.context
         // A null item returns early and leaves the holder's views as previously bound.
-        val order = getItem(position) as OpenOrder? ?: return
+        val order = e(position) as OpenOrder? ?: return
 
         val baseAsset = order.baseAsset ?: ""
         val logoUrl = ServiceLocator.get(AssetLogoDataBlock::class.java)?.value
@@ -237,7 +237,7 @@ class OpenOrderAdapter :
         }
 
         // The detail action passes this adapter and the bound order with action code 6.
-        viewHolder.detailButton?.setOnClickListener(DispatchClickListener(6, this, order))
+        viewHolder.detailButton?.setOnClickListener(DispatchClickListener2(6, this, order))
 
         viewHolder.remarkText?.visibility =
             if (order.isHiddenOrder) View.VISIBLE else View.GONE

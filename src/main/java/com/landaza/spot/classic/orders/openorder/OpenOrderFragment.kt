@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import androidx.lifecycle.Observer
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
@@ -55,7 +56,7 @@ class OpenOrderFragment : BaseOrderFragment() {
     var bottomListDialog: TradeSearchBottomListDialog? = null
 
     override fun onInitData() {
-        observeLiveData(tradeViewModel.marketData(), OpenOrderDataConsumer(this, 0))
+        observeLiveData(tradeViewModel.marketData(), OpenOrderDataConsumer(this, 0)::invoke)
         // Observed with the fragment as owner rather than viewLifecycleOwner, so this keeps
         // running across view re-creation.
         getOrderViewModel().allLabel.observe(this, ObserverDispatcher2(SwitchLambda(this, 6), 14))
@@ -189,10 +190,10 @@ class OpenOrderFragment : BaseOrderFragment() {
 
         getOrderViewModel().events.observe(viewLifecycleOwner, ObserverDispatcher2(this, 12))
 
-        getOrderViewModel().orderState.observe(viewLifecycleOwner, ShieldHistoryLambda(this, 2))
+        getOrderViewModel().orderState.observe(viewLifecycleOwner, Observer<Throwable>(ShieldHistoryLambda(this, 2)::invoke))
 
         binding?.refreshLayout?.apply {
-            setOnRefreshAction(SharePageActionRouter(this@OpenOrderFragment, 15))
+            setOnRefreshAction(SharePageActionRouter(this@OpenOrderFragment, 15)::invoke)
             // Only pull-to-refresh is offered here.
             setEnableLoadMore(false)
         }

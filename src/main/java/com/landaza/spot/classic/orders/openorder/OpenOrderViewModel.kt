@@ -24,6 +24,8 @@ class OpenOrderViewModel : BaseViewModel() {
     val categoryData = MutableLiveData<OrderCategory>(OrderCategory.All)
     /** The base view model's loading state under a second name: the same instance. */
     val loadingData: MutableLiveData<Boolean> get() = loading
+    /** The base view model's error state under the name the open-order page observes it by. */
+    val orderState: MutableLiveData<Throwable> get() = error
 
     /**
      * These are the same instances exposed under second names, not copies.

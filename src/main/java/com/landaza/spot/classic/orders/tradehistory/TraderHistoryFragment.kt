@@ -46,6 +46,14 @@ class TraderHistoryFragment :
     }
 
     /**
+     * Opens the trade history filter. It is shown beside this page, under the same parent, so it
+     * edits the filter state this page reads.
+     */
+    private fun selectPredictions() {
+        TradeHistoryFilterDialogFragment().show(parentFragmentManager, "TradeHistoryFilterDialogFragment")
+    }
+
+    /**
      * Cleared before super.onPause so selectPredictions never fires while paused.
      */
     override fun onPause() {

@@ -21,19 +21,19 @@ class SpotHeaderClickHandler(
         when (type) {
             0 -> {
                 it as AppCompatImageView
-                val viewModel = component.viewModel.value
-                // Only an explicit false blocks the toggle. A null klineEnabled still lets it run.
-                if (viewModel.klineEnabled.value != false) {
+                val viewModel = component.getTradeFragment()
+                // Only an explicit false blocks the toggle. A null kline switch still lets it run.
+                if (viewModel.expandedLive.value != false) {
                     // A null expanded state counts as collapsed, so the first tap expands the
                     // chart.
-                    val expanded = component.tradeFragment.spotExpandedLive.value ?: false
-                    component.tradeFragment.setKlineExpanded(!expanded, KlineChartTracking.Method.HEADER_BUTTON)
+                    val expanded = component.getTradeFragment().spotExpandedLive.value ?: false
+                    component.getTradeFragment().setKlineExpanded(!expanded, KlineChartTracking.Method.HEADER_BUTTON)
                 }
             }
             else -> {
 
                 val view: View = it as View
-                val finance_url = component.tradeFragment.stringProvider()
+                val finance_url = component.getTradeFragment().stringProvider()
                 val finance_df_source =
                     FinanceTrackConstants.DfSource.Spot.dfSource
                 val finance_pageName =

@@ -34,7 +34,7 @@ class SpotHeaderFragment : KlineSwitchPanel(2) {
 
     var loaded: Boolean = false
 
-    val viewModel: FutureSearchHolder by createViewModel(this, FutureSearchHolder::class, ViewModelStoreProvider(ParentFragmentProvider(this)))
+    val tokenViewModel: FutureSearchHolder by createViewModel(this, FutureSearchHolder::class, ViewModelStoreProvider(ParentFragmentProvider(this)))
     val headerHolder get() =super.inflated as? TradeKlineViewModel
 
 
@@ -107,14 +107,14 @@ class SpotHeaderFragment : KlineSwitchPanel(2) {
     }
 
     override fun onAttached() {
-        observeLiveData(viewModel.balanceLive, SwitchLambda(this,11))
-        observeLiveData(viewModel.positionLive, PerpGridAccountCallback2(this,21))
+        observeLiveData(tokenViewModel.balanceLive, SwitchLambda(this,11)::invoke)
+        observeLiveData(tokenViewModel.positionLive, PerpGridAccountCallback2(this,21)::invoke)
         // headerHolder must already be a TradeKlineViewModel at attach time, or these !! calls
         // throw.
-        observeLiveData(headerHolder!!.expandedLive, TradeComponentCallback(this,25))
-        observeLiveData(viewModel.tokenLive, KlineDialogActionHandler(this,21))
+        observeLiveData(headerHolder!!.expandedLive, TradeComponentCallback(this,25)::invoke)
+        observeLiveData(tokenViewModel.tokenLive, KlineDialogActionHandler(this,21)::invoke)
         val stateObserver = k_2(22)
-        observeLiveData(headerHolder!!.stateLive, stateObserver)
+        observeLiveData(headerHolder!!.stateLive, stateObserver::invoke)
         
     }
 

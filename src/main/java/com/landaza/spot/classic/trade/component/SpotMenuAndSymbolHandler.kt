@@ -57,7 +57,7 @@ class SpotMenuAndSymbolHandler(
                         this.items = verticalItems
                     }.showDialog(fragmentManager, "SpotDropDownDialog")
                 }
-                val finance_url = component.tradeFragment.stringProvider()
+                val finance_url = component.getTradeFragment().stringProvider()
                 val finance_df_source =
                     FinanceTrackConstants.DfSource.Spot.dfSource
                 val finance_pageName = FinanceTrackConstants.PageName.SpotTrading.pageName
@@ -75,7 +75,7 @@ class SpotMenuAndSymbolHandler(
                 if (priceText != null) {
                     // The title comes from tradeFragment.selectedPair. With no selected pair,
                     // nothing changes.
-                    val market = component.tradeFragment.selectedPair
+                    val market = component.getTradeFragment().selectedPair
                     if (market != null) {
                         // A missing asset renders as "--". For example, base BTC with a null quote
                         // fills trade_symbol with BTC and --.
@@ -89,7 +89,7 @@ class SpotMenuAndSymbolHandler(
                         if (displayText != priceText.text.toString()) {
                             priceText.text = displayText
                             val baseAsset =
-                                component.tradeFragment.selectedPair?.baseAsset ?: ""
+                                component.getTradeFragment().selectedPair?.baseAsset ?: ""
                             ServiceLocator.get(AssetLogoDataBlock::class.java)
                                 ?.let { dataBlock ->
                                     if (dataBlock.value.isNullOrEmpty()) {

@@ -27,8 +27,7 @@ import datablocks.getDataBlock
 import app.callbacks5.DexSpotDelistDataBlock
 import flag.FlagHolder
 import flag.ReadOnlyFlagHolder
-import flowext.collectFlow
-import imageloading.ImageLoaderOptionsHolder
+import wrappers.ImageLoaderConfigHolder
 import imageloading.loadImageUrl
 import app.chart.data.TradeKlineSwitchDataBlock
 import app.trade.kline.TradeKlineViewModel
@@ -36,8 +35,7 @@ import logging.logNonFatal
 import finance.trade.panels.TrackedPanel
 import app.trade.ui3.TradeViewModelBase
 import app.callbacks2.FinanceTradeViewModel
-import viewext.bindDexRestrictTip
-import viewext.bindEnableTradingTips
+import app.trade.ui2.TradingTipViewsKt
 import viewext.createViewModelLazy
 import app.grid.api.WalletLookup
 
@@ -50,7 +48,11 @@ import kotlinx.coroutines.launch
 
 class SpotSymbolComponent : TrackedPanel() {
     override fun getLayoutId(): Int = R.layout.spot_view_symbol_bar
-    val slideMessageHelper = lazy { SlideMessageViewHelper.SpotHelper(this) }
+    @JvmField
+    internal val slideMessageHelper = lazy {
+        // The helper reads the pair on screen and the bar's context when it builds its messages.
+        SlideMessageViewHelper.SpotHelper({ getTradeFragment().selectedPair }, { rootView?.context })
+    }
     var binding: MarketItemBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,14 +61,14 @@ class SpotSymbolComponent : TrackedPanel() {
         slideMessageHelper.value.run {
             announcementContainer = binding?.containerView
             // If there is neither a fragment nor an activity, the helper is left unbound.
-            bindOwner(fragment ?: activity ?: return@run, this@SpotSymbolComponent)
+            bind(fragment ?: activity ?: return@run, this@SpotSymbolComponent)
         }
         binding?.let { onView(it.content, DialogCallbackDispatcher(this, 7)) }
         binding?.tag?.setText(getStringOrEmpty(com.landaza.common.R.string.tag_spot))
-        binding?.let { onView(it.coverImage, KlineEntryAction(this, 0)) }
+        binding?.let { onView(it.coverImage, SpotHeaderClickHandler(this, 0)) }
 
         binding?.let { onView(it.rightIcon, SymbolDetailAction(this, 0)) }
-        binding?.let { onView(it.logoImage, SymbolMoreAction(this, 0)) }
+        binding?.let { onView(it.logoImage, SpotMenuAndSymbolHandler(this, 0)) }
 
         if (AppConfig.debugEnabled) {
             Log.d("SpotTag", "init spotSymbol component")
@@ -86,7 +88,7 @@ class SpotSymbolComponent : TrackedPanel() {
         }
     }
 
-    val viewModel by createViewModelLazy(FinanceTradeViewModel::class) {
+    val tradeViewModel = createViewModelLazy(FinanceTradeViewModel::class) {
         // The view model is scoped to the fragment when present, otherwise to this panel.
         val owner: ViewModelStoreOwner = fragment ?: this
         owner.viewModelStore
@@ -109,7 +111,7 @@ class SpotSymbolComponent : TrackedPanel() {
                 val currentBinding = binding
                 if (currentBinding != null) {
                     // The placeholder is set on the shared default options before loading
-                    val options = ImageLoaderOptionsHolder.config!!.options
+                    val options = ImageLoaderConfigHolder.config.options
                     options.placeholder =
                         ImageLoaderOptions.ImageLoaderPlaceholder(com.landaza.common.R.drawable.ic_symbol_empty)
                     currentBinding.leftIcon.loadImageUrl(asset.logoUrl, options)
@@ -138,7 +140,7 @@ class SpotSymbolComponent : TrackedPanel() {
             WalletLookup.find()?.isSupported() == true -> false
             else -> true
         }
-        binding?.titleText?.bindEnableTradingTips(msg)
+        binding?.titleText?.let { TradingTipViewsKt.bindEnableTradingTips(it, msg) }
         // The click handler is attached only when the tip is shown.
         if (msg) {
             binding?.titleText?.setOnClickListener(ViewClickHandler(1))
@@ -148,7 +150,7 @@ class SpotSymbolComponent : TrackedPanel() {
     fun updateIpStrictHint() {
         // The hint is hidden only when a wallet is found and reports itself installed.
         val hide = WalletLookup.find()?.isInstalled() == true
-        binding?.subtitleText?.bindDexRestrictTip(hide, j1_2(26))
+        binding?.subtitleText?.let { TradingTipViewsKt.bindDexRestrictTip(it, hide, j1_2(26)::invoke) }
     }
 
     fun updatePriceChange(pair: MarketPair?) {
@@ -203,18 +205,18 @@ class SpotSymbolComponent : TrackedPanel() {
 
     override fun onAttached() {
         super.onAttached()
-        observe(getTradeFragment().symbolDetailLive, SymbolDetailAction(this, 1))
-        observe(getTradeFragment().menuLive, SymbolMoreAction(this, 1))
-        observe(getTradeFragment().dialogLive, ShieldDialogLambda(this, 7))
-        observe(getTradeFragment().elmeRioLive, SwitchLambda(this, 10))
+        observeLiveData(getTradeFragment().symbolDetailLive, SymbolDetailAction(this, 1)::invoke)
+        observeLiveData(getTradeFragment().menuLive, SpotMenuAndSymbolHandler(this, 1)::invoke)
+        observeLiveData(getTradeFragment().dialogLive, ShieldDialogLambda(this, 7)::invoke)
+        observeLiveData(getTradeFragment().elmeRioLive, SwitchLambda(this, 10)::invoke)
 
-        collectFlow(this, viewModel.accountLive, SpotDelistAction(this, 1))
-        observe(getTradeFragment().chartToggleLive, ChartToggleAction(this, 1))
-        observe(getTradeFragment().fundsLive, FundsChangeAction(this, 1))
+        observeLiveData(tradeViewModel.value.resultLiveData, SpotDelistMessageHandler(this, 1)::invoke)
+        observeLiveData(getTradeFragment().chartToggleLive, ChartToggleAction(this, 1)::invoke)
+        observeLiveData(getTradeFragment().fundsLive, FundsAction(this, 1)::invoke)
 
         // Tied to the owner's lifecycle. Errors from the collection are logged instead of being
         // thrown.
-        getOwner()?.lifecycle?.coroutineScope?.launch {
+        owner?.lifecycle?.coroutineScope?.launch {
             try {
                 // drop(1) skips the first value delivered on collection, so only later changes
                 // refresh the trading tip.
@@ -225,7 +227,7 @@ class SpotSymbolComponent : TrackedPanel() {
                 logNonFatal("SpotSymbolComponent", e)
             }
         }
-        getOwner()?.lifecycle?.coroutineScope?.launch {
+        owner?.lifecycle?.coroutineScope?.launch {
             try {
                 // The first delivered value is skipped here too. Only later changes re-run the IP
                 // hint.
@@ -237,8 +239,8 @@ class SpotSymbolComponent : TrackedPanel() {
             }
         }
         // The delist block is observed only when the view model has one.
-        getViewModel().get(DexSpotDelistDataBlock::class.java)?.let {
-            observe(it, SpotDelistAction(this, 0))
+        getDataBlock(DexSpotDelistDataBlock::class.java)?.let {
+            observeBlock(it, SpotDelistMessageHandler(this, 0)::invoke)
         }
     }
 }

@@ -30,16 +30,17 @@ class SpotTradeKlineFragment : KlineBaseFragment() {
     var binding: KlineBinding? = null
 
     override fun getLayoutId(): Int = R.layout.spot_component_trade_kline
-    override val fragmentTag: String get() = "FRAGMENT_TAG_SPOT_TRADE_KLINE_FLUTTER"
-    override val panelLayout: LinearLayout? get() = binding?.root
-    override val bottomView: View? get() = binding?.divider
-    override val containerLayout: InterceptFrameLayout? get() = binding?.klineView
-    override val arrowView: ImageView? get() = binding?.arrowIcon
-    override val optionList: RecyclerView? get() = binding?.periodList
-    override val openButton: TextView? get() = binding?.symbolText
-    override val titleView: TextView? get() = binding?.symbolText
+    override fun getFragmentTag(): String = "FRAGMENT_TAG_SPOT_TRADE_KLINE_FLUTTER"
+    override fun getPanelLayout(): LinearLayout? = binding?.rootView
+    override fun getBottomView(): View? = binding?.divider
+    override fun getContainerLayout(): InterceptFrameLayout? = binding?.klineView
+    override fun getArrowView(): ImageView? = binding?.arrowIcon
+    override fun getOptionList(): RecyclerView? = binding?.periodList
+    override fun getOpenButton(): TextView? = binding?.symbolText
+    override fun getTitleView(): TextView? = binding?.symbolText
 
-    val viewModel: TradeKlineViewModel? get() = dataBinding as? TradeKlineViewModel
+    /** The shared trade state (BaseComponent's own viewModel is the host view model). */
+    val tradeViewModel: TradeKlineViewModel? get() = panelState as? TradeKlineViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = KlineBinding.bind(view)
@@ -53,7 +54,7 @@ class SpotTradeKlineFragment : KlineBaseFragment() {
         val fm = activity?.supportFragmentManager
         // A chart fragment still registered under this tag is removed and detached with commitNow,
         // so it is gone before super.onEnter runs.
-        val perpKlineFragment = fm?.findFragmentByTag(fragmentTag)
+        val perpKlineFragment = fm?.findFragmentByTag(getFragmentTag())
         if (perpKlineFragment != null) {
             fm?.beginTransaction()?.run {
                 remove(perpKlineFragment)
@@ -67,38 +68,38 @@ class SpotTradeKlineFragment : KlineBaseFragment() {
     override fun onRelease() {
         val klineTpslSwitch = ServiceLocator.get(TradeKlineSwitchDataBlock::class.java)
         // A missing switch block or null value counts as checked. The panel shows only if the spot
-        // expanded flag is also true. viewModel!! throws if dataBinding is not a
+        // expanded flag is also true. tradeViewModel!! throws if panelState is not a
         // TradeKlineViewModel.
-        if (klineTpslSwitch?.value?.isFutureChecked != false && viewModel!!.spotExpandedLive.value == true) {
-            panelLayout?.visibility = View.VISIBLE
+        if (klineTpslSwitch?.value?.isFutureChecked != false && tradeViewModel!!.spotExpandedLive.value == true) {
+            getPanelLayout()?.visibility = View.VISIBLE
             selectedOption = loadSavedOption()
             klineAdapter?.selectedItem = selectedOption
             klineAdapter?.notifyDataSetChanged()
             // The chart is switched at once only when its container is visible. Otherwise
             // pendingShow records that it is still owed.
-            if (null != containerLayout && containerLayout?.visibility == View.VISIBLE) {
+            if (null != getContainerLayout() && getContainerLayout()?.visibility == View.VISIBLE) {
                 onKlineChanged(true)
             } else {
                 pendingShow = true
             }
             showViews()
         } else {
-            panelLayout?.visibility = View.GONE
+            getPanelLayout()?.visibility = View.GONE
             pendingShow = true
             hideViews()
         }
     }
 
     override fun onAttached() {
-        observeLiveData(viewModel!!.selectedPairLive, ShieldHistoryLambda(this, 7)::invoke)
-        observeLiveData(viewModel!!.messageLive, ShieldDialogLambda(this, 8)::invoke)
-        observeLiveData(viewModel!!.spotExpandedLive, SwitchLambda(this, 12))
+        observeLiveData(tradeViewModel!!.selectedPairLive, ShieldHistoryLambda(this, 7)::invoke)
+        observeLiveData(tradeViewModel!!.messageLive, ShieldDialogLambda(this, 8)::invoke)
+        observeLiveData(tradeViewModel!!.spotExpandedLive, SwitchLambda(this, 12)::invoke)
     }
 
     override fun onKlineRefresh() {
         // Does nothing without a selected pair or when the host activity has no spot_kline_view
         // container.
-        val pair = viewModel!!.selectedPair ?: return
+        val pair = tradeViewModel!!.selectedPair ?: return
         activity?.findViewById<View>(R.id.spot_kline_view) ?: return
         // Failures while creating the chart are ignored
         runCatching {
@@ -106,7 +107,7 @@ class SpotTradeKlineFragment : KlineBaseFragment() {
             // A chart is created only when none is held. The WeakReference lets a collected
             // fragment be recreated on a later refresh.
             if (fragment == null) {
-                val klineViewModel = KlineViewModelLoader.loadKlineViewModel(requireContext().applicationContext)
+                val klineViewModel = KlineViewModelLoader.loadKlineViewModel(context.applicationContext)
                 val klineFragment = klineViewModel?.let {
                     val bundle = Bundle().apply {
                         putString("bundle_symbol", pair.symbol)
@@ -131,7 +132,7 @@ class SpotTradeKlineFragment : KlineBaseFragment() {
                         beginTransaction()?.run {
                             // commit is asynchronous, so the fragment attaches after this call
                             // returns.
-                            add(R.id.spot_kline_view, it, fragmentTag)
+                            add(R.id.spot_kline_view, it, getFragmentTag())
                             commit()
                         }
                     }
@@ -144,7 +145,7 @@ class SpotTradeKlineFragment : KlineBaseFragment() {
     }
 
     override fun onKlineChanged(isShow: Boolean) {
-        val pair = viewModel!!.selectedPair ?: return
+        val pair = tradeViewModel!!.selectedPair ?: return
 
         // Failures while switching the chart are ignored
         runCatching {

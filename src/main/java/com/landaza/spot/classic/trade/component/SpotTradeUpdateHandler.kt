@@ -65,14 +65,14 @@ class SpotTradeUpdateHandler(
                             putStringArrayList("key_descriptions", descriptions)
                             putIntArray("key_icons", icons)
                         }
-                        onItemSelected = itemSelectedCallback
+                        onItemSelected = itemSelectedCallback::invoke
                         // The dismiss callback receives the same view that rotateViewOut is
                         // applied to below.
                         onDismissCallback =
                             SkylineDispatchFunction0(
                                 view,
                                 11
-                            )
+                            )::invoke
                     }
                     view.rotateViewOut()
                     // With no host fragment manager the handler returns here after the rotation,

@@ -64,6 +64,8 @@ public final class OpenOrderViewHolder extends RecyclerView.ViewHolder {
     @Nullable public View rowOneView;
     @Nullable public View rowTwoView;
     @Nullable public TextView remarkText;
+    /** The trigger condition of a stop or take-profit order, e.g. "Last price ≥ 100". */
+    @Nullable public TextView conditionValueText;
 
     public OpenOrderViewHolder(View view) {
         super(view);

@@ -51,7 +51,7 @@ class SpotOpenOrderFragment : BaseMvvmFragment() {
     private var hideOtherPairView: AppCompatTextView? = null
     private var cancelAllView: AppCompatTextView? = null
     var hideOtherPair = false
-    private var keyword: String = ""
+    var keyword: String = ""
     private var onOrderChanged: (() -> Unit)? = null
     private val tradeViewModel: TradeViewModel? by lazy {
         (parentFragment as? SpotTradeFragment)?.tradeViewModel

@@ -8,9 +8,9 @@ import com.landaza.trade.sdk.remote.bean.weldania.WeldaNiaOrderRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import viewbinding.RefreshListBinding;
+import spot.binding.RefreshListBinding2;
 
-import app.grid.data.GridOrderDetail;
+import gridorder.GridOrderDetail;
 
 /**
  * Kind 0 builds a grid order request from a GridOrderDetail and posts it. Any other kind only ends
@@ -34,22 +34,22 @@ public final class GridHistoryRequestHandler implements Function1 {
                 // Starts from an all-default request; only the symbol, type, limits and grid count
                 // are set below.
                 WeldaNiaOrderRequest request = new WeldaNiaOrderRequest(null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, null, null, null, null, null, 16777215, null);
-                request.setSymbol(detail.symbol);
+                request.setSymbol(detail.getSymbol());
                 String upperLimit = "";
                 String str;
-                OpenGrid openGrid = detail.grid;
+                OpenGrid openGrid = detail.getGrid();
                 // A missing grid or a null field becomes an empty string, so the request never
                 // carries null for type or limits.
                 if (openGrid == null || (str = openGrid.getGridType()) == null) {
                     str = "";
                 }
                 request.setType(str);
-                OpenGrid openGrid2 = detail.grid;
+                OpenGrid openGrid2 = detail.getGrid();
                 if (openGrid2 == null || (str = openGrid2.getGridLowerLimit()) == null) {
                     str = "";
                 }
                 request.setLowerLimit(str);
-                OpenGrid openGrid3 = detail.grid;
+                OpenGrid openGrid3 = detail.getGrid();
                 if (openGrid3 != null) {
                     String txt = openGrid3.getGridUpperLimit();
                     if (txt != null) {
@@ -57,7 +57,7 @@ public final class GridHistoryRequestHandler implements Function1 {
                     }
                 }
                 request.setUpperLimit(upperLimit);
-                OpenGrid openGrid4 = detail.grid;
+                OpenGrid openGrid4 = detail.getGrid();
                 // A missing grid gives the count "0".
                 request.setGridCount(String.valueOf(openGrid4 != null ? openGrid4.getGridCount() : 0));
                 MutableLiveData<WeldaNiaOrderRequest> orderRequest = fragment.gridViewModel.getValue().orderRequest;
@@ -69,7 +69,7 @@ public final class GridHistoryRequestHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                RefreshListBinding binding = fragment.binding;
+                RefreshListBinding2 binding = fragment.getBinding();
                 if (binding != null) {
                     binding.refreshLayout.finishRefresh();
                 }

@@ -15,9 +15,9 @@ import app.spot.grid2.GridFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import viewbinding.RefreshListBinding;
+import spot.binding.RefreshListBinding2;
 
-import app.grid.data.GridOrderDetail;
+import gridorder.GridOrderDetail;
 
 /**
  * One class serves two callbacks, chosen by kind. Kind 0 takes a GridOrderDetail; any other value
@@ -39,13 +39,13 @@ public final class GridHistoryResultHandler implements Function1 {
         switch (kind) {
             case 0: {
                 GridOrderDetail detail = (GridOrderDetail) o;
-                OpenGrid grid = detail.grid;
+                OpenGrid grid = detail.getGrid();
                 // Without a grid, the binder is left unchanged and nothing is launched.
                 if (grid != null) {
                     ViewModelBinder binder = fragment.weldaNiaLoader;
-                    String symbol = detail.symbol;
-                    double amount = detail.amount;
-                    String totalProfit = GridFormatter.formatTotalProfit(grid, detail.scale);
+                    String symbol = detail.getSymbol();
+                    double amount = detail.getProfit();
+                    String totalProfit = GridFormatter.formatTotalProfit(grid, detail.getTickSizeMagnitude());
                     String pendingValue = detail.pendingValue;
                     // All four binder fields are set before the launch, which receives the symbol
                     // and the view model.
@@ -65,7 +65,7 @@ public final class GridHistoryResultHandler implements Function1 {
                 // adapter root.
                 Throwable t = (Throwable) o;
                 FinanceApiErrorHandleUtil.reportError(fragment, t);
-                RefreshListBinding binding = fragment.binding;
+                RefreshListBinding2 binding = fragment.getBinding();
                 // A null binding skips every view change; the error is still reported.
                 if (binding != null) {
                     // INVISIBLE keeps the view's layout space, unlike GONE.

@@ -27,12 +27,12 @@ import viewclick.click
 class WeldaNiaFilterDialogFragment : AppCompatDialogFragment() {
 
     /**
-     * Resolved on first use in onViewCreated. The parent must be a WeldaNiaHistoryListFragment, or
+     * Resolved on first use in onViewCreated. The parent must be a WeldaNiaHistoryFragment, or
      * the cast throws ClassCastException. Filter state is shared with that parent, so choices made
      * here outlive the dialog.
      */
     private val filterParams by lazy {
-        (parentFragment as WeldaNiaHistoryListFragment).viewModel
+        (parentFragment as WeldaNiaHistoryFragment).historyViewModel
     }
 
     private val viewModel: MarketViewModel2 by viewModels()
@@ -199,14 +199,14 @@ class WeldaNiaFilterDialogFragment : AppCompatDialogFragment() {
             filterParams.resetFilter()
             if (binding?.messageText?.isSelected == true)
                 filterParams.statusFilter =
-                    (binding?.messageText?.text ?: "").toString().strip()
+                    (binding?.messageText?.text ?: "").toString().trim()
             else
                 filterParams.statusFilter = ""
             if (binding?.leftText?.isSelected == true)
                 filterParams.searchText = "CANCELLED"
             else if (binding?.rightText?.isSelected == true)
                 filterParams.searchText = "EXPIRED"
-            filterParams.contractType = contractType
+            filterParams.symbolFilter = contractType
             this.dismiss()
         }
         binding?.cancelButton?.click {

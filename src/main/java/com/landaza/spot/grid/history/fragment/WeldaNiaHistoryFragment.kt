@@ -37,8 +37,7 @@ class WeldaNiaHistoryFragment : BaseAppFragment(), GridViewCallback {
 
     override fun getScreenName(): String = "spot_grid_history"
 
-    override val displayTitle: String
-        get() = "/orders/orders?at=spot_grid&type=main_tab"
+    override val displayTitle: String get() = "/orders/orders?at=spot_grid&type=main_tab"
 
     override fun getLayoutId(): Int = R.layout.spot_grid_fragment_history
 
@@ -104,12 +103,10 @@ class WeldaNiaHistoryFragment : BaseAppFragment(), GridViewCallback {
         binding?.refreshLayout?.autoRefresh()
         viewModelBinder.bindViewModel(this, this, this)
 
-        adapter.resultHandler = {
-            getHistoryViewModel().handleResult(it)
-        }
-        adapter.requestHandler = {
-            getHistoryViewModel().handleRequest(it)
-        }
+        // The rows' two actions: the share step (result handler) and the grid copied into the order
+        // form (request handler).
+        adapter.resultHandler = GridHistoryResultHandler(this, 0)
+        adapter.requestHandler = GridHistoryRequestHandler(this, 0)
 
         // The error layout's retry button restarts the same pull-to-refresh used on first load.
         binding?.adapter?.text?.text = getString(R.string.spot_grid_terminal_api_failed)

@@ -13,7 +13,7 @@ import com.velnenor.android.uikit.tabs.TabStyle;
 
 import java.util.ArrayList;
 
-import app.tabs.KitTab;
+import tabs.KitTab;
 import app.tabs.KitTab2;
 import app.tabs.TabLayoutDescriber;
 import ui.edgetoedge.DialogUtils;

@@ -3,7 +3,7 @@ package com.landaza.spot.grid.orderdetail.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.grid.callbacks.CompletedGridObserver
+import app.grid.callbacks.GridDetailCallback
 import app.grid.callbacks.CompletedGridViewModel
 import app.services.ServiceRegistry
 import app.weldania.WeldaNiaResult
@@ -103,10 +103,10 @@ abstract class WeldaNiaCompletedFragment : BaseAppFragment() {
         // With no grid, the match count is requested for an empty id.
         val strategyId = openGrid?.strategyId ?: ""
         // Request the grid's data and keep the subscription in the view model
-        val observer = ServiceRegistry.getApi().getWeldaNiaMatchCount(strategyId)
+        val observer = ServiceRegistry.getSecondary().getGridDetail(strategyId)
             ?.subscribeOn(IoScheduler.io())
             ?.observeOn(MainScheduler.mainThread())
-            ?.subscribeWith(CompletedGridObserver(viewModel))
+            ?.subscribeWith(GridDetailCallback(viewModel))
         // The API may return no stream. If it does, nothing is subscribed or kept.
         if (observer != null) {
             viewModel.compositeDisposable.add(observer)

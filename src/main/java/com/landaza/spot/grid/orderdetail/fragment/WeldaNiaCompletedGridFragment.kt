@@ -36,7 +36,7 @@ class WeldaNiaCompletedGridFragment : WeldaNiaCompletedListFragment() {
             if (page == 1) {
                 completedViewModel.openedAt = Calendar.getInstance().timeInMillis
             }
-            val completedCallback = ServiceRegistry.secondary.loadCompletedPage(
+            val completedCallback = ServiceRegistry.getSecondary().cancelGrid(
                 page,
                 strategyId,
                 completedViewModel.openedAt.toString()

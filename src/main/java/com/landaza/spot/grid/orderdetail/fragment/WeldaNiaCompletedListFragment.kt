@@ -25,7 +25,7 @@ import app.grid.callbacks.CompletedGridViewModel
 import app.refresh.RefreshState2
 import spot.binding.FrameRefreshBinding
 import app.weldania.WeldaNiaResult
-import widgetbinding.StateViewBinding
+import stateview.StateViewBinding
 
 /**
  * 已完成网格子Fragment基类
@@ -41,7 +41,7 @@ abstract class WeldaNiaCompletedListFragment : BaseAppFragment() {
 
     var fromPage: String = ""
 
-    var clickListener: ApiAuthenticatorAssertionResponse? = null
+    var clickListener: CompletedPageSyncer? = null
     protected val filterState = WeldaNiaResult.CompletedGridDetail()
     protected val viewModel by viewModels<CompletedGridViewModel>()
     private var binding: FrameRefreshBinding? = null
@@ -61,7 +61,7 @@ abstract class WeldaNiaCompletedListFragment : BaseAppFragment() {
     }
 
     @Suppress("LiftReturnOrAssignment")
-    final override fun getDisplayTitle(): String {
+    final override val displayTitle: String get() {
         // Four titles from fromPage × pageType; any pageType other than 1 selects the reserved-fee
         // variant.
         if (fromPage == "running") {
@@ -155,9 +155,9 @@ abstract class WeldaNiaCompletedListFragment : BaseAppFragment() {
             headerModels.completedGrid = filterState
             // clickListener is copied once here; setting it after onCreateView does not reach the
             // adapter.
-            clickListener?.let { detailFragment = it }
-            minTradeValue = minTrade
-            selectedTab = tickSize
+            clickListener?.let { completedPageSyncer = it }
+            baseScale = minTrade
+            quoteScale = tickSize
             setItems(ArrayList())
         }
 
@@ -173,17 +173,17 @@ abstract class WeldaNiaCompletedListFragment : BaseAppFragment() {
         val refreshLayout = binding!!.refreshLayout
         val loader = RefreshState2<WeldaNiaCompletedModel>().apply {
             pageIndex = 1
-            dataList = ArrayList()
+            dataList = ArrayList<WeldaNiaCompletedModel>()
             this.refreshLayout = refreshLayout
-            adapter = this@WeldaNiaCompletedListFragment.adapter
+            adapter = this@WeldaNiaCompletedListFragment.adapter!!
         }
         // 下拉刷新从第一页重新加载
-        refreshLayout.t0 = OnRefreshListener {
+        refreshLayout.setOnRefreshListener {
             loader.pageIndex = 1
             loadPage(1)
         }
         // 上拉加载下一页
-        refreshLayout.B {
+        refreshLayout.setOnLoadMoreListener {
             // pageIndex moves forward before the request; the failure path in onDataLoaded moves
             // it back.
             loader.pageIndex++
@@ -210,8 +210,8 @@ abstract class WeldaNiaCompletedListFragment : BaseAppFragment() {
         // is reset.
         binding!!.stateView.root.visibility = View.GONE
         binding!!.refreshLayout.visibility = View.VISIBLE
-        binding!!.refreshLayout.B = false
-        binding!!.refreshLayout.z(false)
+        binding!!.refreshLayout.setEnableRefresh(false)
+        binding!!.refreshLayout.setEnableLoadMore(false)
         pageLoader?.let {
             it.pageIndex = 1
             loadPage(1)
@@ -247,17 +247,17 @@ abstract class WeldaNiaCompletedListFragment : BaseAppFragment() {
                 adapter.notifyDataSetChanged()
 
                 if (loader.pageIndex == 1) {
-                    refreshLayout.G(true)
+                    refreshLayout.finishRefresh(true)
                     // 20 rows is the full-page size; a shorter page takes the A(true) branch, e.g.
                     // 15 rows above.
                     if (size < 20) {
-                        refreshLayout.A(true)
+                        refreshLayout.setNoMoreData(true)
                     }
                 } else {
                     if (size < 20) {
-                        refreshLayout.A(true)
+                        refreshLayout.setNoMoreData(true)
                     } else {
-                        refreshLayout.k(true)
+                        refreshLayout.finishLoadMore(true)
                     }
 
                 }
@@ -273,7 +273,7 @@ abstract class WeldaNiaCompletedListFragment : BaseAppFragment() {
                     } else {
                         binding!!.stateView.root.visibility = View.GONE
                         binding!!.refreshLayout.visibility = View.VISIBLE
-                        binding!!.refreshLayout.z(true)
+                        binding!!.refreshLayout.setEnableLoadMore(true)
                     }
                 }
 
@@ -283,12 +283,12 @@ abstract class WeldaNiaCompletedListFragment : BaseAppFragment() {
             pageLoader?.let { loader ->
                 val refreshLayout = loader.refreshLayout
                 if (loader.pageIndex == 1) {
-                    refreshLayout.G(false)
+                    refreshLayout.finishRefresh(false)
                 } else {
                     // Undo the pull-up increment, e.g. 3 back to 2, so the next pull-up asks for
                     // page 3 again.
                     loader.pageIndex--
-                    refreshLayout.k(false)
+                    refreshLayout.finishLoadMore(false)
 
                 }
                 // 请求失败，有数据显示列表，无数据不改变当前状态

@@ -33,11 +33,11 @@ class WeldaNiaCompletedReservedFeeFragment : WeldaNiaCompletedListFragment() {
                 Log.d("gridlog", "--->fee get")
             }
             // 在 IO 线程请求预留资金费数据，主线程回调给 ViewModel
-            val callback = ServiceRegistry.getInstance()
-                .getReservedFeeOrders(page, strategyId)
+            val callback = ServiceRegistry.getSecondary()
+                .cancelOrder(page, strategyId)
                 ?.subscribeOn(IoScheduler.io())
                 ?.observeOn(MainScheduler.mainThread())
-                ?.subscribeWith(FeeCallback(feeViewModel))
+                ?.subscribeWith(FeeCallback(feeViewModel)) as FeeCallback?
             // A null request leaves onDataLoaded uncalled.
             if (callback != null) {
                 feeViewModel.compositeDisposable.add(callback)

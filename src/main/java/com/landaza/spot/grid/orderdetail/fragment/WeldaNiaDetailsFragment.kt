@@ -50,7 +50,7 @@ class WeldaNiaDetailsFragment : BaseAppFragment(), GridRefreshListener, GridActi
 
     override fun getLogName(): String = fragmentTag
     override fun getScreenName(): String = pageName
-    override fun getDisplayTitle(): String =
+    override val displayTitle: String get() =
         "/orders/orders?at=spot_grid&type=running_detail&subtype=" + "grid_details"
     override fun getLayoutId(): Int = layoutResId
 

@@ -399,7 +399,7 @@ abstract class PlaceOrderView @JvmOverloads constructor(
                 amountEdit?.setAnimateLabelOnClick(false)
 
                 amountEdit?.onLabelClickListener =
-                    io.ktor.http.content.e_2(this, 3)
+                    io.ktor.http.content.e_2(this, 3)::invoke
             }
 
             is StopLimitOrderTypeData,
@@ -680,7 +680,7 @@ abstract class PlaceOrderView @JvmOverloads constructor(
                 setButtonOrientation(BtnOrientation.VERTICAL)
                 setCancelButtonVisible(true)
                 setCloseButtonVisible(true)
-                setCloseListener(DismissDialogAction(this, 1))
+                setCloseListener(DismissDialogAction(this, 1)::invoke)
                 setListener(DismissListener(this))
             }
 
@@ -932,7 +932,7 @@ abstract class PlaceOrderView @JvmOverloads constructor(
         // Zero progress is sent as "0". Any other value is the float's string, for example 25F
         // gives "25.0".
         val percent = percentSelectedView?.run {
-            if (progress == 0F) "0" else "$progress"
+            if (progressFloat == 0F) "0" else "$progressFloat"
         }.orEmpty()
 
         val orderType = orderTypeData
@@ -1005,7 +1005,7 @@ abstract class PlaceOrderView @JvmOverloads constructor(
             setPriceText("")
         }
         // The slider always returns to 0 after a reset.
-        percentSelectedView?.progress = 0F
+        percentSelectedView?.setProgress(0F)
     }
 
     fun setAmountByPercent(percentAmount: String?) {

@@ -22,6 +22,7 @@ class FutureBigDataLegendView(context: Context, attrs: AttributeSet?) :
     private val paddingVertical = ScreenUtils.dpToPx(context, 1.5f)
     private val marginVertical = ScreenUtils.dpToPx(context, 1.5f)
 
+    @JvmField
     var legendViewClickCallBack: ((FutureBigDataLegendItemWidget, FuturesLegendData) -> Unit)? = null
 
     private val widgetBeans = ArrayList<FuturesLegendData>()
@@ -91,6 +92,6 @@ class FutureBigDataLegendView(context: Context, attrs: AttributeSet?) :
     }
 
     companion object {
-        private const val initialIndex = 0;
+        const val initialIndex = 0;
     }
 }

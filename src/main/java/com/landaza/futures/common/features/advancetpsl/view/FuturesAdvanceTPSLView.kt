@@ -89,7 +89,7 @@ class FuturesAdvanceTPSLView(
 
     private var pnlDefaultFormatter: (String.() -> String)? = null
 
-    private var priceTypeSelectedListener: ((PriceType) -> Unit)? = null
+    var priceTypeSelectedListener: ((PriceType) -> Unit)? = null
 
     private var updatingFromWatcher = false
 

@@ -41,7 +41,7 @@ public final class PerpGridDirectionContent implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         int changed = com.google.firebase.b_2.p(this.$$changed | 1);
-        PerpGridSharedComponents.AccountCtaButton($rowItem, $rowState, $marketState, $onAction, $menuParams, $modifier, composer, changed, $$default);
+        PerpGridPanelContent.AccountCtaButton($rowItem, $rowState, $marketState, $onAction, $menuParams, $modifier, (androidx.compose.runtime.k_2) composer, changed, $$default);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class PerpGridLimitNoticeContent implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         int changed = com.google.firebase.b_2.p(this.$$changed | 1);
-        PerpGridSharedComponents.LimitNoticeBanner($notice, $menuParams, $modifier, composer, changed, $$default);
+        PerpGridPanelContent.LimitNoticeBanner($notice, $menuParams, $modifier, (androidx.compose.runtime.k_2) composer, changed, $$default);
         return Unit.INSTANCE;
     }
 }

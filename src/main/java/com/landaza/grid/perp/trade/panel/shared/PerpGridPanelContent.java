@@ -274,8 +274,10 @@ public final class PerpGridPanelContent {
         if (scope != null) {
             // The captured values are the ones resolved in this pass. The original `changed` and
             // `defaults` are passed along too, so a rerun decodes the parameters the same way.
-            scope.d = new InfoRowRecompose(label, value, modifier1, highlighted, unit1, tooltip1, trend1, changed,
-                    defaults);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                PerpGridInfoRow(label, value, modifier1, highlighted, unit1, tooltip1, trend1, (k_2) rsComposer, com.google.firebase.b_2.p(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -285,7 +287,7 @@ public final class PerpGridPanelContent {
      */
     public static final void AccountCtaButton(@NotNull GridDirection direction, @NotNull PerpGridCommitState formState,
             @NotNull PerpGridPanelGate gate, @NotNull Function0<Unit> onPlaceOrder,
-            @NotNull PerpGridPanelActions onOpenConnectWallet, @Nullable j_2 modifier, @Nullable k_2 composer,
+            @NotNull TextContextMenuParams onOpenConnectWallet, @Nullable j_2 modifier, @Nullable k_2 composer,
             int changed, int defaults) {
         m_2 composer1 = composer.h(-1624139653);
         int dirty;
@@ -333,14 +335,14 @@ public final class PerpGridPanelContent {
                 case NOT_CONNECTED:
                     composer1.L(-977384969);
                     AsterButtonKt.AsterButton(StringResources.stringResource(composer1, com.landaza.common.R.string.connect_wallet),
-                            onOpenConnectWallet.onConnectWallet, fillWidth, null, null, null, false, 0.0F, null,
+                            onOpenConnectWallet.textSelection, fillWidth, null, null, null, false, 0.0F, null,
                             composer1, 0, 0, 2040);
                     composer1.V(false);
                     break;
                 case ENABLE_TRADING:
                     composer1.L(-977377672);
                     AsterButtonKt.AsterButton(StringResources.stringResource(composer1, com.landaza.common.R.string._enable_trading),
-                            onOpenConnectWallet.onEnableTrading, fillWidth, null, null, null, false, 0.0F, null,
+                            onOpenConnectWallet.textFieldState, fillWidth, null, null, null, false, 0.0F, null,
                             composer1, 0, 0, 2040);
                     composer1.V(false);
                     break;
@@ -351,7 +353,7 @@ public final class PerpGridPanelContent {
                     if (gate.depositNeeded) {
                         composer1.L(-233693904);
                         AsterButtonKt.AsterButton(StringResources.stringResource(composer1, com.landaza.common.R.string.deposit),
-                                onOpenConnectWallet.onDeposit, fillWidth, null, null, null, false, 0.0F, null,
+                                onOpenConnectWallet.contextMenuState, fillWidth, null, null, null, false, 0.0F, null,
                                 composer1, 0, 0, 2040);
                         composer1.V(false);
                     } else {
@@ -405,7 +407,7 @@ public final class PerpGridPanelContent {
         }
         k2_2 scope = composer1.X();
         if (scope != null) {
-            scope.d = new AccountCtaRecompose(direction, formState, gate, onPlaceOrder, onOpenConnectWallet,
+            scope.d = new PerpGridDirectionContent(direction, formState, gate, onPlaceOrder, onOpenConnectWallet,
                     modifier1, changed, defaults);
         }
     }
@@ -610,7 +612,7 @@ public final class PerpGridPanelContent {
      * message and action label, and a tap reports the notice to onAction.
      */
     public static final void LimitNoticeBanner(@NotNull PerpGridLimitNotice notice,
-            @NotNull PerpGridPanelActions onAction, @Nullable j_2 modifier, @Nullable k_2 composer, int changed,
+            @NotNull TextContextMenuParams onAction, @Nullable j_2 modifier, @Nullable k_2 composer, int changed,
             int defaults) {
         m_2 composer1 = composer.h(1450455346);
         int dirty;
@@ -677,7 +679,7 @@ public final class PerpGridPanelContent {
         }
         k2_2 scope = composer1.X();
         if (scope != null) {
-            scope.d = new LimitNoticeRecompose(notice, onAction, modifier1, changed, defaults);
+            scope.d = new PerpGridLimitNoticeContent(notice, onAction, modifier1, changed, defaults);
         }
     }
 
@@ -758,7 +760,10 @@ public final class PerpGridPanelContent {
         }
         k2_2 scope = composer1.X();
         if (scope != null) {
-            scope.d = new LevelCounterRecompose(label, orderNum, onClick, onOpenOrders, modifier1, changed);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
+                GridLevelCounter(label, orderNum, onClick, onOpenOrders, modifier1, (k_2) rsComposer, com.google.firebase.b_2.p(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 

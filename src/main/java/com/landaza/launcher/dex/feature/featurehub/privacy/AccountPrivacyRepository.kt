@@ -5,6 +5,7 @@ import com.landaza.network.NetworkClient
 import com.landaza.network.awaitSingle
 import app.domain.UrlBuilder
 import response.Response2
+import response.ResponseWrapper
 import vc.a_2
 
 /**
@@ -13,18 +14,18 @@ import vc.a_2
  */
 internal class AccountPrivacyRepository {
     suspend fun getPrivacyMode(): Boolean? {
-        // Null when no request is made or the body is null. The cast uses as, so a body of another
-        // type throws.
-        return (NetworkClient.instance.get(
+        // Null when no request is made or the body is null. The client emits the answer's
+        // wrapper; its result is the account info.
+        return NetworkClient.instance.get<ResponseWrapper<PrivacyAccountInfo>>(
             UrlBuilder.build("/bapi/futures/v3/private/future/account-info/get-account-info"),
             null,
             null,
             PrivacyAccountInfoType().b,
-        )?.awaitSingle() as PrivacyAccountInfo?)?.privacy
+        )?.awaitSingle()?.result?.privacy
     }
 
     suspend fun updatePrivacy(privacy: Boolean) {
-        (NetworkClient.instance.post(
+        (NetworkClient.instance.post<ResponseWrapper<Any?>>(
             UrlBuilder.build("/bapi/futures/v3/private/future/account-info/update-account-info"),
             null,
             mutableMapOf<String, Any>("isPrivacy" to privacy),
@@ -36,31 +37,31 @@ internal class AccountPrivacyRepository {
      * An empty viewKey is treated as no key and returned as null.
      */
     suspend fun getViewKey(): PrivacySeedInfo? {
-        return (NetworkClient.instance.get(
+        return NetworkClient.instance.get<ResponseWrapper<PrivacySeedInfo>>(
             UrlBuilder.build("/bapi/futures/v3/private/future/view-key/get"),
             null,
             null,
             PrivacySeedInfoType().b,
-        )?.awaitSingle() as PrivacySeedInfo?)?.takeIf { it.viewKey.isNotEmpty() }
+        )?.awaitSingle()?.result?.takeIf { it.viewKey.isNotEmpty() }
     }
 
     /**
      * startTime and endTime are sent exactly as given, with no ordering check here.
      */
     suspend fun createViewKey(startTime: Long, endTime: Long): PrivacySeedInfo? {
-        return (NetworkClient.instance.post(
+        return (NetworkClient.instance.post<ResponseWrapper<PrivacySeedInfo>>(
             UrlBuilder.build("/bapi/futures/v3/private/future/view-key/create"),
             null,
             mutableMapOf<String, Any>("startTime" to startTime, "endTime" to endTime),
             (object : a_2<Response2<PrivacySeedInfo>>() {}).b,
-        ) ?: throw NetworkException("not login")).awaitSingle()
+        ) ?: throw NetworkException("not login")).awaitSingle().result
     }
 
     /**
      * Sends an empty body. The awaited result is discarded, so only failures reach the caller.
      */
     suspend fun clearViewKey() {
-        (NetworkClient.instance.post(
+        (NetworkClient.instance.post<ResponseWrapper<Any?>>(
             UrlBuilder.build("/bapi/futures/v3/private/future/view-key/clear"),
             null,
             mutableMapOf<String, Any>(),

@@ -96,11 +96,11 @@ class HomeFragment : BaseAppV2Fragment() {
     override fun work(savedInstanceState: Bundle?) {
         // Seeds the login state synchronously so the screen has a value before the session flow
         // first emits.
-        homeViewModel.updateLoginState(LoginManager.isLoggedIntoServerSync())
+        homeViewModel.updateLoginState(LoginManager.isLoggedIn())
         registerCallback { }
         lifecycle.coroutineScope.launch {
             runCatching {
-                val token = LoginManager.userTokenByIdFlow
+                val token = LoginManager.userIdAndToken
                 // Collection suspends here for as long as the lifecycle scope is active, so every
                 // emitted session state pushes its login flag into the view model until the
                 // fragment is destroyed.

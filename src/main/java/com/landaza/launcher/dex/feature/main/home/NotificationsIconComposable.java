@@ -44,7 +44,7 @@ public final class NotificationsIconComposable implements Function2 {
         }
         float size = 20;
         // No tracker or no progress flow means the count reads as 0, so the plain icon is shown.
-        ProgressTracker progressTracker = ServiceLocator.findImplementation();
+        ProgressTracker progressTracker = ServiceLocator.INSTANCE.findImplementation();
         State state = null;
         if (progressTracker != null) {
             progress = progressTracker.getProgress();

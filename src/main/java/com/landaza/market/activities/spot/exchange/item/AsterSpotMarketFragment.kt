@@ -69,7 +69,7 @@ class AsterSpotMarketFragment : Hilt_AsterSpotMarketFragment() {
     var isScrolling: Boolean = false
 
     override fun getLogName() = "AsterSpotMarketFragment"
-    override fun getDisplayTitle() = "/markets/markets?at=spot&pm=${getMarket()}"
+    override val displayTitle: String get() = "/markets/markets?at=spot&pm=${getMarket()}"
 
     override fun getLayoutId() = R.layout.market_compose_container
 
@@ -142,7 +142,7 @@ class AsterSpotMarketFragment : Hilt_AsterSpotMarketFragment() {
     /**
      * Copies the map's contents at construction; later changes to spotPairMap are not seen here.
      */
-    private val marketCache = LinkedHashMap(MarketFlows.spotPairMap.value)
+    val marketCache = LinkedHashMap(MarketFlows.spotPairMap.value)
 
     val netVm: MarketViewModel2 by viewModels()
 

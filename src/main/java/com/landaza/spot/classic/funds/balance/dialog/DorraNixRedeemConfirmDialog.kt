@@ -48,7 +48,7 @@ class DorraNixRedeemConfirmDialog : BaseLeverageConfirmDialog() {
 
         // The service is called directly. Callbacks are observed on the main thread because they
         // touch views.
-        ServiceRegistry.getService().redeem(amount, currency)
+        ServiceRegistry.getSecondary().getAccountDetail(amount, currency)
             ?.subscribeOn(IoScheduler.io())
             ?.observeOn(MainScheduler.mainThread())
             ?.subscribeWith(object : ResultObserver<DorraNixRedeemModel?>() {

@@ -45,13 +45,13 @@ class DorraNixSubscribeConfirmDialog: BaseLeverageConfirmDialog() {
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         symbol = arguments?.getString("bundle_symbol").orDefault("USDT")
-        ServiceRegistry.getService().getAssets(symbol)
+        ServiceRegistry.getSecondary().getAssets(symbol)
             ?.let { g0_2.j(it) }?.subscribeWith(AssetBalanceCallback(this))?.let {
                 compositeDisposable?.add(it)
             }
 
         // The purchase minimum is looked up for baseAsset, not for symbol.
-        ServiceRegistry.getService().getPurchaseMin(baseAsset)
+        ServiceRegistry.getSecondary().deleteGridById(baseAsset)
             ?.let { g0_2.j(it) }?.subscribeWith(PurchaseMinCallback(this))?.let {
                 compositeDisposable?.add(it)
             }
@@ -71,8 +71,8 @@ class DorraNixSubscribeConfirmDialog: BaseLeverageConfirmDialog() {
 
     override fun submit(amount: String, currency: String) {
         if (requesting) return
-        val service = ServiceRegistry.getService()
-        val baseObservable = service.subscribe(amount, currency)
+        val service = ServiceRegistry.getSecondary()
+        val baseObservable = service.getDepth(amount, currency)
         baseObservable?.subscribeOn(IoScheduler.io())
             ?.observeOn(MainScheduler.mainThread())
             ?.subscribeWith(object : ResultObserver<DorraNixSubscribeModel?>() {
@@ -87,7 +87,7 @@ class DorraNixSubscribeConfirmDialog: BaseLeverageConfirmDialog() {
                     if (error != null) {
                         // Keeps the text before the first "," and then before the first ":". For
                         // example, "200003: x, y" gives "200003".
-                        val apiEcode = error.errorCode.split(",").first().split(":").first().trim()
+                        val apiEcode = (error.errorCode ?: "").split(",").first().split(":").first().trim()
                         // Only errors with this code are sent to ErrorReporter.
                         if (apiEcode.contains("200003")) {
                             ErrorReporter.report(this@DorraNixSubscribeConfirmDialog, throwable)

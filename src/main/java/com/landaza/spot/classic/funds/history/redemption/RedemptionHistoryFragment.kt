@@ -11,6 +11,8 @@ import spot.binding.TitledRefreshBinding
 import app.leverage.token.RedemptionHistoryResult
 import finance.symbolpicker.GridRunningItemState
 import app.precision.PrecisionSource
+import app.click.SwitchObserver
+import com.landaza.futures.trade.component.ComponentValueProvider
 
 class RedemptionHistoryFragment : BaseAppFragment(), PrecisionSource {
 
@@ -31,7 +33,7 @@ class RedemptionHistoryFragment : BaseAppFragment(), PrecisionSource {
     var titleLayout: View? = null
 
     val viewModel: RedemptionHistoryViewModel by lazy {
-        getViewModel<RedemptionHistoryViewModel>()
+        ComponentValueProvider(this, 12).invoke() as RedemptionHistoryViewModel
     }
 
     val pageSize = 10
@@ -49,7 +51,7 @@ class RedemptionHistoryFragment : BaseAppFragment(), PrecisionSource {
         // Both observers use the fragment as lifecycle owner, so they stop receiving values once
         // it is destroyed.
         viewModel.historyData.observe(this, FlowerBuyerCompletedObserver(this));
-        viewModel.errorData.observe(this, FlowerBuyerError(this));
+        viewModel.errorData.observe(this, SwitchObserver(this, 13));
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {

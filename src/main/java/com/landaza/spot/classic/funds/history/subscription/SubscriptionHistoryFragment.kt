@@ -11,6 +11,8 @@ import spot.binding.SubTitledRefreshBinding
 import app.leverage.token.SubscriptionHistoryResult
 import finance.symbolpicker.GridRunningItemState
 import app.precision.PrecisionSource
+import app.dispatch.FragmentConsumer
+import com.landaza.launcher.dex.feature.featurehub.FeatureHubActionInvoker
 
 class SubscriptionHistoryFragment : BaseAppFragment(), PrecisionSource {
 
@@ -27,7 +29,7 @@ class SubscriptionHistoryFragment : BaseAppFragment(), PrecisionSource {
     var titleLayout: View? = null
 
     val viewModel: SubscriptionHistoryViewModel by lazy {
-        getViewModel<SubscriptionHistoryViewModel>()
+        FeatureHubActionInvoker(this, 25).invoke() as SubscriptionHistoryViewModel
     }
 
     val pageSize = 10
@@ -44,7 +46,7 @@ class SubscriptionHistoryFragment : BaseAppFragment(), PrecisionSource {
     override fun onInitData() {
         // Both observers use the fragment as lifecycle owner, so they stop receiving values once
         // it is destroyed.
-        viewModel.historyData.observe(this, DataCallback(this));
+        viewModel.historyData.observe(this, FragmentConsumer(this, 11));
         viewModel.errorData.observe(this, FlowerBuyerError(this));
     }
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.grid.callbacks.OpenGridViewModel
 import app.lifecycle2.LifecycleObservers
+import app.spot.adapter.DiffCallback
 import app.spot.adapter.WeldaNiaAdapter
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.marketdetail.kline.dialog.ActionDispatcher
@@ -20,8 +21,8 @@ import com.landaza.spot.grid.orderdetail.working.viewmodel.WeldaNiaWorkingViewMo
 class WeldaNiaWorkingFragment : com.landaza.base.fragment.BaseAppFragment() {
     override val logTag = "WeldaNiaWorkingFragment"
     override fun getLayoutId(): Int = R.layout.spot_grid_fragment_working
-    override val pageName = "spot_grid_running_order_detail"
-    override val shortKeyPath: String = "/orders/orders?at=spot_grid&type=running_detail&subtype=working"
+    override fun getScreenName(): String = "spot_grid_running_order_detail"
+    override val displayTitle: String get() = "/orders/orders?at=spot_grid&type=running_detail&subtype=working"
 
     /**
      * Scoped to this fragment, unlike sharedViewModel, which is shared with the activity.
@@ -32,7 +33,7 @@ class WeldaNiaWorkingFragment : com.landaza.base.fragment.BaseAppFragment() {
      * Created once per fragment instance and reattached whenever initViews sets up a new
      * RecyclerView.
      */
-    val adapter = WeldaNiaAdapter(WeldaNiaAdapter.DiffCallback())
+    val adapter = WeldaNiaAdapter(DiffCallback())
     private var recyclerView: RecyclerView? = null
     var minTrade: Int = 0
 
@@ -48,13 +49,13 @@ class WeldaNiaWorkingFragment : com.landaza.base.fragment.BaseAppFragment() {
         ))
         // Assigned before the observers below are registered. If detailLiveData is null, the safe
         // call attaches no observer.
-        workingViewModel.detailViewModel = sharedViewModel
+        workingViewModel.setDetailViewModel(sharedViewModel)
         LifecycleObservers.observe(this, sharedViewModel.gridLiveData, ActionDispatcher(
             this, 21
         ))
         workingViewModel.detailLiveData?.observe(this, UiActionHandler(
             this, 19
-        ))
+        )::invoke)
         workingViewModel.labelLiveData.observe(this, ShieldHistoryLambda(
             this, 14
         )::invoke)

@@ -15,6 +15,7 @@ import app.grid.callbacks.OpenGridViewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.zip
 import locale.LocaleTranslator
 import app.model.ItemDetails
@@ -30,10 +31,11 @@ class WeldaNiaWorkingViewModel : BaseViewModel() {
 
     fun setDetailViewModel(weldaNiaOrderDetailViewModel: OpenGridViewModel) {
         val orderFlow = orderItemsLiveData.asFlow()
-        // zip pairs each detail emission with the next order-items emission, so a new value from
+        // A detail not loaded yet (null) is skipped. zip pairs each detail emission with the next
+        // order-items emission, so a new value from
         // one side waits until the other side also emits. The item list is rebuilt from scratch
         // for each pair.
-        detailLiveData = weldaNiaOrderDetailViewModel.detailLiveData.asFlow()
+        detailLiveData = weldaNiaOrderDetailViewModel.detailLiveData.asFlow().filterNotNull()
             .zip(orderFlow) { detail, orderItems ->
                 items.clear()
                 val total = "${totalItem.subtitle} ${detail.gridId}"

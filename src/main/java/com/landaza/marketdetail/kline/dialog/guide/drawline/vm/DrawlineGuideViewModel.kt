@@ -12,6 +12,9 @@ import com.landaza.marketdetail.kline.skyline.LandscapeSkylineFragment
 import com.landaza.marketdetail.kline.vm.DrawLineViewModel
 import app.ui3.GuideData
 import app.ui3.RectStreamSource
+import app.settings2.KeyValueStore
+import com.landaza.marketdetail.activityland.LandMarketTriFunction
+import io.flutter.plugin.common.MethodChannel
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Job
@@ -37,7 +40,7 @@ class DrawlineGuideViewModel(
    * Null until every step flow has emitted once; then holds the steps in the same order as the
    * flows built in init.
    */
-  internal val stepsState = MutableStateFlow<List<GuideData>?>(null)
+  internal val stepsState = MutableStateFlow<List<GuideData?>?>(null)
   val steps = stepsState.asStateFlow()
 
   internal val currentStepState = MutableStateFlow<GuideData?>(null)
@@ -74,7 +77,7 @@ class DrawlineGuideViewModel(
     val isMainContract = guideFor == null || guideFor == DrawlineGuideDialogFragment.GuideFor.Entrance
     KlineGuideTracker.trackClick(isMainContract, value, "popup_cancel")
     // Once stored, needShowThisGuide returns false for SubSteps on every later check.
-    skipDrawlineKey.lazyValue.value.putBoolean(skipDrawlineKey.key, true)
+    (skipDrawlineKey.lazyValue.value as KeyValueStore).putBoolean(skipDrawlineKey.key, true)
   }
 
   fun trackJoinClick() {
@@ -85,17 +88,24 @@ class DrawlineGuideViewModel(
   }
 
   init {
-    // Lazy, so only the flows of the chosen guide subscribe to rect streams.
-    val entranceStep by lazy { getTargetRects(HeaderVariant::class.java, ::HeaderVariant) }
-    val footerStep by lazy { getTargetRects(FooterVariant::class.java, ::FooterVariant) }
-    val simpleStep by lazy { getTargetRects(SimpleVariant::class.java, ::SimpleVariant) }
-    val contentStep by lazy { getTargetRects(ContentVariant::class.java, ::ContentVariant) }
-    val listStep by lazy { getTargetRects(ListVariant::class.java, ::ListVariant) }
-    val gridStep by lazy { getTargetRects(GridVariant::class.java, ::GridVariant) }
+    // Lazy, so only the flows of the chosen guide subscribe to rect streams. Each step's factory
+    // gives null while a rect it needs is missing.
+    val entranceStep by lazy {
+      getTargetRects(HeaderVariant::class.java) { location, highlight, _ ->
+        if (location != null && highlight != null) {
+          FirstStepGuide(location as GuideData.Location, highlight as Rect, this, GuideCompleteAction(this, 0))
+        } else null
+      }
+    }
+    val footerStep by lazy { getTargetRects(FooterVariant::class.java, LandMarketTriFunction(this, 1)) }
+    val simpleStep by lazy { getTargetRects(SimpleVariant::class.java, GuideStepFactory(this, 0)) }
+    val contentStep by lazy { getTargetRects(ContentVariant::class.java, GuideContentFactory(this, 0)) }
+    val listStep by lazy { getTargetRects(ListVariant::class.java, GuideContentFactory(this, 1)) }
+    val gridStep by lazy { getTargetRects(GridVariant::class.java, GuideStepFactory(this, 1)) }
 
     // The entrance guide has a single step, the sub-step guide walks through all drawing steps
     val flows = when (guideFor) {
-      DrawlineGuideDialogFragment.GuideFor.SubSteps -> arrayOf<Flow<GuideData>>(
+      DrawlineGuideDialogFragment.GuideFor.SubSteps -> arrayOf<Flow<GuideData?>>(
         footerStep,
         simpleStep,
         contentStep,
@@ -103,7 +113,7 @@ class DrawlineGuideViewModel(
         gridStep,
       )
 
-      else -> arrayOf<Flow<GuideData>>(
+      else -> arrayOf<Flow<GuideData?>>(
         entranceStep
       )
     }
@@ -111,17 +121,20 @@ class DrawlineGuideViewModel(
     SetupStepsFlow(flows, this, guideFor).launchIn(viewModelScope)
   }
 
+  @Suppress("UNCHECKED_CAST")
   fun <S : GuideData> getTargetRects(
     clazz: Class<S>,
-    consumer: (GuideData.Location, Rect, Rect) -> S,
-  ): Flow<S> = rectStreamSource.run {
+    consumer: (Any?, Any?, Any?) -> Any?,
+  ): Flow<S?> = rectStreamSource.run {
+    // The source looks the step up by its class.
+    val target = clazz as Class<in GuideData>
     // Emits nothing until all three sources have emitted; distinctUntilChanged keeps repeated
     // equal values from rebuilding the step.
     combine(
-      observeStates(clazz).distinctUntilChanged(),
-      observeVisibleBounds(clazz).distinctUntilChanged(),
-      observeBounds(clazz).distinctUntilChanged(),
-    ) { state, visibleBounds, bounds -> consumer(state, visibleBounds, bounds) }
+      observeStates(target).distinctUntilChanged(),
+      observeVisibleBounds(target).distinctUntilChanged(),
+      observeBounds(target).distinctUntilChanged(),
+    ) { state, visibleBounds, bounds -> consumer(state, visibleBounds, bounds) as S? }
   }
 
   fun moveToNextStep() {
@@ -129,7 +142,7 @@ class DrawlineGuideViewModel(
     // Steps are matched by class, since each rect update replaces the step object with a new
     // instance.
     val index =
-      steps.indexOfFirst { it::class.java == currentStep.value?.javaClass }
+      steps.indexOfFirst { it != null && it.javaClass == currentStep.value?.javaClass }
     // No current step, or one not in the list: do nothing.
     if (index < 0) return
     // On the last step the current step is left unchanged.
@@ -137,13 +150,15 @@ class DrawlineGuideViewModel(
   }
 
   companion object {
-    private val finishDrawlineKey =
+    @JvmField
+    internal val finishDrawlineKey =
       GuideStepKey(Companion::class.java.name + ".KEY_IS_USER_FINISH_DRAWLINE_GUIDE")
 
     private val skipDrawlineKey =
       GuideStepKey(Companion::class.java.name + ".KEY_IS_USER_SKIP_DRAWLINE_GUIDE")
 
-    private val finishEntranceKey =
+    @JvmField
+    internal val finishEntranceKey =
       GuideStepKey(Companion::class.java.name + ".KEY_IS_USER_FINISH_ENTRANCE_GUIDE")
 
     /**
@@ -151,6 +166,7 @@ class DrawlineGuideViewModel(
      */
     private val shownCache = mutableSetOf<Class<*>>()
 
+    @JvmStatic
     fun trackPopupShown(
       model: DrawlineGuideViewModel,
       data: GuideData,
@@ -163,14 +179,14 @@ class DrawlineGuideViewModel(
 
       shownCache.add(data.javaClass)
 
-      val builder = TrackingProvider.of(appContext()).event("PopupView")
-      builder.put("android", "clientType")
-      builder.put("kline_guide", "title")
-      builder.put("kline_guide_211118", "eventName")
-      builder.put(if (isContractPage) "kline_horizon_mode" else "kline_drawing_mode", "pageName")
-      builder.put(KlineGuideTracker.guideEventName(data), "item")
-      builder.highPriority = true
-      builder.report()
+      val builder = TrackingProvider.create(appContext()).resolve("PopupView")
+      builder.addProperty("android", "clientType")
+      builder.addProperty("kline_guide", "title")
+      builder.addProperty("kline_guide_211118", "eventName")
+      builder.addProperty(if (isContractPage) "kline_horizon_mode" else "kline_drawing_mode", "pageName")
+      builder.addProperty(KlineGuideTracker.guideEventName(data), "item")
+      builder.markForSend()
+      builder.send()
     }
 
     // Asks the chart over its method channel whether any drawing data exists
@@ -180,24 +196,22 @@ class DrawlineGuideViewModel(
     ): Boolean {
       // A missing plugin or delegate counts as no drawings, which lets the sub-step guide show.
       val engine = engine.getPlugin() ?: return false
-      val drawingTurboModule = engine.getDrawingTurboModule()
+      val drawingTurboModule = engine.drawingHandler
 
-      val methodsDelegate = engine.getMethodsDelegate() ?: return false
+      engine.methodsDelegate ?: return false
 
       // The channel is only queried after job completes.
       job.join()
 
+      // Without a channel there is no chart to ask, which counts as no drawings.
+      val channel = drawingTurboModule.channel ?: return false
       val result = suspendCoroutine<Boolean> { continuation ->
-        val onResult: (Boolean) -> Unit = { continuation.resume(it) }
-        lateinit var callback: (Boolean) -> Unit
-        // The callback removes itself before resuming, so it resumes the coroutine once and is not
-        // left in pendingCallbacks.
-        callback = { hasData ->
-          methodsDelegate.pendingCallbacks.remove(callback)
-          onResult(hasData)
-        }
-        methodsDelegate.pendingCallbacks.add(callback)
-        drawingTurboModule.methodChannel()?.invokeMethod("hasDrawingData", null)
+        // The chart answers once; an error or an unknown method counts as no drawings.
+        channel.invokeMethod("hasDrawingData", null, object : MethodChannel.Result {
+          override fun success(result: Any?) = continuation.resume(result == true)
+          override fun error(errorCode: String?, errorMessage: String?, errorDetails: Any?) = continuation.resume(false)
+          override fun notImplemented() = continuation.resume(false)
+        })
       }
       return result
     }
@@ -209,23 +223,23 @@ class DrawlineGuideViewModel(
     ): Boolean {
       // The HIDDEN variant suppresses every guide before any stored flag is read.
       if (FinanceMarketDetailNewbeeGuideDialogAbTestKey.HIDDEN.value ==
-        FinanceMarketDetailNewbeeGuideDialogAbTestKey.ValueProvider.current()
+        FinanceMarketDetailNewbeeGuideDialogAbTestKey.fetchAbTestValue()
       ) {
         return false
       }
       // A null guideFor never shows a guide here.
       return when (guideFor) {
-        DrawlineGuideDialogFragment.GuideFor.Entrance -> !finishEntranceKey.lazyValue.value.getBoolean(
+        DrawlineGuideDialogFragment.GuideFor.Entrance -> !(finishEntranceKey.lazyValue.value as KeyValueStore).getBoolean(
           finishEntranceKey.key, false
         )
 
         // Stored flags are checked first; the suspending channel query runs only when neither skip
         // nor finish is set.
-        DrawlineGuideDialogFragment.GuideFor.SubSteps -> if (skipDrawlineKey.lazyValue.value.getBoolean(
+        DrawlineGuideDialogFragment.GuideFor.SubSteps -> if ((skipDrawlineKey.lazyValue.value as KeyValueStore).getBoolean(
             skipDrawlineKey.key, false
           )
         ) false
-        else if (finishDrawlineKey.lazyValue.value.getBoolean(finishDrawlineKey.key, false)) false
+        else if ((finishDrawlineKey.lazyValue.value as KeyValueStore).getBoolean(finishDrawlineKey.key, false)) false
         else !isUserHaveDrawingLineCache(job, engine)
 
         else -> false

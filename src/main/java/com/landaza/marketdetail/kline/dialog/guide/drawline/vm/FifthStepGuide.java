@@ -39,9 +39,9 @@ public final class FifthStepGuide extends ListVariant {
     public final void clear() {
         DrawlineGuideViewModel viewModel = model;
 
-        DrawlineGuideViewModel.removeGuide(viewModel, this);
-        // The state is set to true after removal, as in steps two to four and six.
-        viewModel.updateGuideState(true);
+        DrawlineGuideViewModel.trackPopupShown(viewModel, this);
+        // The parent is expanded after the popup is tracked, as in steps two to four and six.
+        viewModel.emitBoolEvent(true);
 
     }
 }

@@ -39,12 +39,12 @@ public final class FirstStepGuide extends HeaderVariant {
     public final void clear() {
         DrawlineGuideViewModel viewModel = model;
 
-        // The step leaves the view model before the state update, so the update no longer sees
-        // this guide.
-        DrawlineGuideViewModel.removeGuide(viewModel, this);
+        // Shown: the popup is tracked (once per step class), then the parent's expanded state is
+        // set.
+        DrawlineGuideViewModel.trackPopupShown(viewModel, this);
 
         // This is the only step whose clear passes false. Steps two to six pass true.
-        viewModel.updateGuideState(false);
+        viewModel.emitBoolEvent(false);
 
     }
 }

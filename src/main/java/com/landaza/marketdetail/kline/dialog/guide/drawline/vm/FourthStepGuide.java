@@ -39,11 +39,11 @@ public final class FourthStepGuide extends ContentVariant {
     public final void clear() {
         DrawlineGuideViewModel viewModel = model;
 
-        // The step is removed, then the state is set to true, the same as steps two, three, five
+        // The popup is tracked, then the parent is expanded, the same as steps two, three, five
         // and six.
-        DrawlineGuideViewModel.removeGuide(viewModel, this);
+        DrawlineGuideViewModel.trackPopupShown(viewModel, this);
 
-        viewModel.updateGuideState(true);
+        viewModel.emitBoolEvent(true);
 
     }
 }

@@ -8,10 +8,10 @@ import app.ui.variants.ContentVariant;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 /**
- * Kind 0 records the third step as seen and clears the current step without completing the guide.
+ * Kind 0 is the entrance step's OK: it records the entrance guide as finished, tracks the click and
+ * closes the guide.
  * Other kinds build the fourth step as a ContentVariant.
  */
 public final class GuideCompleteAction implements Function0 {
@@ -31,11 +31,7 @@ public final class GuideCompleteAction implements Function0 {
 
                 boolean value = true;
 
-                GuideStepKey  stepKey = DrawlineGuideViewModel.thirdStepKey;
-
-                // Index 2 goes with thirdStepKey, just as index 0 goes with firstStepKey in
-                // GuideDismissAction.
-                KProperty<Object> property = DrawlineGuideViewModel.Delegates.properties[2];
+                GuideStepKey  stepKey = DrawlineGuideViewModel.finishEntranceKey;
 
                 String key = stepKey.key;
 
@@ -43,11 +39,10 @@ public final class GuideCompleteAction implements Function0 {
 
                 DrawlineGuideViewModel  model = GuideCompleteAction.this.model;
 
-                model.clearCurrentStep();
+                model.trackJoinClick();
 
-                // Unlike GuideDismissAction kind 0, this leaves the guide state flag unchanged and
-                // calls no completeGuide.
-                model.notifyStepChanged();
+                // Unlike GuideDismissAction kind 0, this leaves the parent's expanded state as it is.
+                model.emitUnitEvent();
 
                 
                 return Unit.INSTANCE;
@@ -61,7 +56,7 @@ public final class GuideCompleteAction implements Function0 {
 
                 TriFunction factory = new GuideContentFactory(observer, 0);
 
-                Object result = observer.createGuide(to, factory);
+                Object result = observer.getTargetRects(to, factory);
 
                 return result;
 

@@ -89,8 +89,8 @@ public final class GuideContentFactory implements TriFunction {
                 // is not used.
                 if (location0 != null) {
                     if (highlight0 != null) {
-                        // Kind 0 of both actions: the launch action ends the guide and the show
-                        // action reopens the step dialog.
+                        // Kind 0 of both actions: the launch action moves to the next step and the
+                        // show action skips the guide.
                         GuideStepLaunchAction launchAction = new GuideStepLaunchAction(model0, 0);
 
                         GuideStepShowAction showAction = new GuideStepShowAction(model0, 0);

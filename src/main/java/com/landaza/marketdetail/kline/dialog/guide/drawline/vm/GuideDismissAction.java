@@ -4,11 +4,10 @@ import app.settings2.KeyValueStore;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 /**
- * Kind 0 records the first step as seen and closes the guide. Other kinds clear the current step,
- * then complete the guide.
+ * Kind 0 is the last step's OK: it records the draw-line guide as finished, tracks the click,
+ * collapses the parent and closes the guide. Other kinds track the click and move to the next step.
  */
 public final class GuideDismissAction implements Function0 {
     public final DrawlineGuideViewModel model;
@@ -27,9 +26,8 @@ public final class GuideDismissAction implements Function0 {
 
                 boolean value = true;
 
-                GuideStepKey  stepKey = DrawlineGuideViewModel.firstStepKey;
+                GuideStepKey  stepKey = DrawlineGuideViewModel.finishDrawlineKey;
 
-                KProperty<Object> property = DrawlineGuideViewModel.Delegates.properties[0];
 
                 // The seen flag is written before any view model call, so it stays set even if a
                 // later call throws.
@@ -39,12 +37,12 @@ public final class GuideDismissAction implements Function0 {
 
                 DrawlineGuideViewModel  model = GuideDismissAction.this.model;
 
-                model.clearCurrentStep();
+                model.trackJoinClick();
 
                 // This passes false, as FirstStepGuide.clear does. Steps two to six pass true.
-                model.updateGuideState(false);
+                model.emitBoolEvent(false);
 
-                model.notifyStepChanged();
+                model.emitUnitEvent();
 
                 
                 return Unit.INSTANCE;
@@ -54,9 +52,9 @@ public final class GuideDismissAction implements Function0 {
             default: {
                 DrawlineGuideViewModel args = model;
 
-                args.clearCurrentStep();
+                args.trackJoinClick();
 
-                args.completeGuide();
+                args.moveToNextStep();
 
                 Unit result = Unit.INSTANCE;
 

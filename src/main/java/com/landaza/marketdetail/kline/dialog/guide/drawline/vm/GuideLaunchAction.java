@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * One callback class, two behaviours chosen by kind. Kind 0 builds a HeaderVariant guide through
- * createGuide, and every other kind ends the guide.
+ * getTargetRects, and every other kind tracks the click and moves to the next step.
  */
 public final class GuideLaunchAction implements Function0 {
     public final DrawlineGuideViewModel model;
@@ -28,7 +28,7 @@ public final class GuideLaunchAction implements Function0 {
 
                 DrawlineGuideViewModel observer = model;
 
-                Object result = observer.createGuide(to, new v_2(observer, 2));
+                Object result = observer.getTargetRects(to, new v_2(observer, 2));
 
                 return result;
             }
@@ -36,11 +36,10 @@ public final class GuideLaunchAction implements Function0 {
             default: {
                 DrawlineGuideViewModel args = model;
 
-                // The current step is cleared before completeGuide runs. Every end-of-guide branch
-                // in these actions keeps this order.
-                args.clearCurrentStep();
+                // The click is tracked on the step shown, before the next step replaces it.
+                args.trackJoinClick();
 
-                args.completeGuide();
+                args.moveToNextStep();
 
                 Unit result = Unit.INSTANCE;
 

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 clears the step, then completes the guide. Other kinds reopen the step dialog and then
- * notify of the step change.
+ * Kind 0 tracks the click and moves to the next step. Other kinds skip the guide (recorded, so it
+ * does not show again) and close it.
  */
 public final class GuideNextAction implements Function0 {
     public final DrawlineGuideViewModel model;
@@ -22,9 +22,9 @@ public final class GuideNextAction implements Function0 {
             case 0: {
                 DrawlineGuideViewModel args = model;
 
-                args.clearCurrentStep();
+                args.trackJoinClick();
 
-                args.completeGuide();
+                args.moveToNextStep();
 
                 Unit result = Unit.INSTANCE;
 
@@ -35,11 +35,11 @@ public final class GuideNextAction implements Function0 {
             default: {
                 DrawlineGuideViewModel  viewModel = GuideNextAction.this.model;
 
-                viewModel.showStepDialog();
+                viewModel.skipGuide();
 
-                // The notification follows the dialog call, the same order GuideShowStepAction and
+                // The skip is recorded before the guide closes, the same order GuideShowStepAction and
                 // GuideStepShowAction use.
-                viewModel.notifyStepChanged();
+                viewModel.emitUnitEvent();
 
                 
                 return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 reopens the step dialog and then notifies. Other kinds build the third step as a
+ * Kind 0 skips the guide (recorded, so it does not show again) and closes it. Other kinds build the third step as a
  * SimpleVariant through GuideStepFactory kind 0.
  */
 public final class GuideShowStepAction implements Function0 {
@@ -26,9 +26,9 @@ public final class GuideShowStepAction implements Function0 {
             case 0: {
                 DrawlineGuideViewModel  model = GuideShowStepAction.this.model;
 
-                model.showStepDialog();
+                model.skipGuide();
 
-                model.notifyStepChanged();
+                model.emitUnitEvent();
 
                 
                 return Unit.INSTANCE;
@@ -43,7 +43,7 @@ public final class GuideShowStepAction implements Function0 {
                 TriFunction factory = new GuideStepFactory(observer, 0);
 
                 // Whatever createGuide returns is passed back unchanged as this callback's result.
-                Object result = observer.createGuide(to, factory);
+                Object result = observer.getTargetRects(to, factory);
 
                 return result;
 

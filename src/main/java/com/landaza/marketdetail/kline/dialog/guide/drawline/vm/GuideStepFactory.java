@@ -43,8 +43,8 @@ public final class GuideStepFactory implements TriFunction {
                         // The drawable rect gets the guide line image, scaled with CENTER_CROP.
                         GuideData.DrawableObject drawableObject0 = new GuideData.DrawableObject(drawable0, ImageView.ScaleType.CENTER_CROP, R.drawable.market_detail_internal_drawing_lines_guide_line);
 
-                        // GuideNextAction kind 0 clears and completes the guide.
-                        // GuideShowStepAction kind 0 reopens the step dialog.
+                        // GuideNextAction kind 0 moves to the next step.
+                        // GuideShowStepAction kind 0 skips the guide.
                         GuideNextAction nextAction = new GuideNextAction(model0, 0);
 
                         GuideShowStepAction stepShowAction = new GuideShowStepAction(model0, 0);

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 clears the step and completes the guide. Other kinds build the fifth step as a
+ * Kind 0 tracks the click and moves to the next step. Other kinds build the fifth step as a
  * ListVariant through GuideContentFactory kind 1.
  */
 public final class GuideStepLaunchAction implements Function0 {
@@ -26,9 +26,9 @@ public final class GuideStepLaunchAction implements Function0 {
             case 0: {
                 DrawlineGuideViewModel args = model;
 
-                args.clearCurrentStep();
+                args.trackJoinClick();
 
-                args.completeGuide();
+                args.moveToNextStep();
 
                 Unit result = Unit.INSTANCE;
 
@@ -43,7 +43,7 @@ public final class GuideStepLaunchAction implements Function0 {
 
                 TriFunction factory = new GuideContentFactory(observer, 1);
 
-                Object result = observer.createGuide(to, factory);
+                Object result = observer.getTargetRects(to, factory);
 
                 return result;
 

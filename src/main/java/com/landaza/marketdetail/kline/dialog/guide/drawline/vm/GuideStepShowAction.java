@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 reopens the step dialog and notifies. Other kinds build the sixth step as a GridVariant
+ * Kind 0 skips the guide (recorded, so it does not show again) and closes it. Other kinds build the sixth step as a GridVariant
  * through GuideStepFactory kind 1.
  */
 public final class GuideStepShowAction implements Function0 {
@@ -27,9 +27,9 @@ public final class GuideStepShowAction implements Function0 {
             case 0: {
                 DrawlineGuideViewModel  model = GuideStepShowAction.this.model;
 
-                model.showStepDialog();
+                model.skipGuide();
 
-                model.notifyStepChanged();
+                model.emitUnitEvent();
 
                 
                 return Unit.INSTANCE;
@@ -43,7 +43,7 @@ public final class GuideStepShowAction implements Function0 {
 
                 TriFunction factory = new GuideStepFactory(observer, 1);
 
-                Object result = observer.createGuide(to, factory);
+                Object result = observer.getTargetRects(to, factory);
 
                 return result;
 

@@ -38,10 +38,10 @@ public final class SecondStepGuide extends FooterVariant {
     public final void clear() {
         DrawlineGuideViewModel viewModel = model;
 
-        DrawlineGuideViewModel.removeGuide(viewModel, this);
+        DrawlineGuideViewModel.trackPopupShown(viewModel, this);
 
-        // The step is removed first, then the guide state is set to true.
-        viewModel.updateGuideState(true);
+        // Shown: the popup is tracked first, then the parent is expanded.
+        viewModel.emitBoolEvent(true);
 
     }
 }

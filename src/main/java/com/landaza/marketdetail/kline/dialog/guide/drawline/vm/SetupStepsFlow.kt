@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 
 internal class SetupStepsFlow(
-  val flows: Array<out Flow<GuideData>>,
+  val flows: Array<out Flow<GuideData?>>,
   val model: DrawlineGuideViewModel,
   val guideFor: DrawlineGuideDialogFragment.GuideFor?,
 ) : Flow<Unit> {

@@ -37,9 +37,9 @@ public final class SixthStepGuide extends GridVariant {
     public final void clear() {
         DrawlineGuideViewModel viewModel = model;
 
-        DrawlineGuideViewModel.removeGuide(viewModel, this);
+        DrawlineGuideViewModel.trackPopupShown(viewModel, this);
 
-        // The state is set to true after this guide is removed.
-        viewModel.updateGuideState(true);
+        // The parent is expanded after the popup is tracked.
+        viewModel.emitBoolEvent(true);
     }
 }

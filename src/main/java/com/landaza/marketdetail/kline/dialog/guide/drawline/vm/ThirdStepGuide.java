@@ -36,10 +36,10 @@ public final class ThirdStepGuide extends SimpleVariant {
     public final void clear() {
         DrawlineGuideViewModel viewModel = model;
 
-        // The step is removed before the state update, the same order every step's clear uses.
-        DrawlineGuideViewModel.removeGuide(viewModel, this);
+        // The popup is tracked before the parent is expanded, the same order every step's clear uses.
+        DrawlineGuideViewModel.trackPopupShown(viewModel, this);
 
-        viewModel.updateGuideState(true);
+        viewModel.emitBoolEvent(true);
 
     }
 }
