@@ -64,7 +64,7 @@ class CheckedChangeDispatcher(
                 val dialog = target as KlineExtraSettingDialog
                 val key = KlineExtraSettingDialog.EXTRA_FOR_WHAT
                 // The live view-model value and the stored flag are both updated on every change.
-                dialog.viewModel.orderLocked.value = isChecked
+                dialog.getViewModel().countdownEnabledState.value = isChecked
                 // Only "exchange" maps to the spot key. Every other market type writes the
                 // perpetual key.
                 val suffix = if (dialog.marketType == "exchange") "spot" else "perpetual"
@@ -72,7 +72,7 @@ class CheckedChangeDispatcher(
             }
             // 其他 mode: PlaceOrderView
             else -> {
-                PlaceOrderView.updateHiddenOrderUi(target as PlaceOrderView, isChecked)
+                (target as PlaceOrderView).setupHiddenOrderAndTifUIByCheckedStatus(isChecked)
             }
         }
     }

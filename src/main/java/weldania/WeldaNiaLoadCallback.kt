@@ -34,14 +34,14 @@ class WeldaNiaLoadCallback(val viewModel: WeldaNiaViewModel) :ResultObserver<Wel
             val orderBean = GridOrderDetail()
             val pair = viewModel.marketData?.pairs?.findMarketPair(showDetail.symbol)
             orderBean.symbol = showDetail.symbol
-            orderBean.uiSymbol = showDetail.uiSymbol
+            orderBean.uiSymbol = showDetail.getUISymbol()
             // If the pair is not found, the magnitude is taken from the strings "4" (minTrade) and
             // "8" (tickSize).
             orderBean.minTradeMagnitude =
-                FormatUtils.getMagnitude(viewModel.marketData?.pairs?.findMarketPair(orderBean.symbol)?.minTrade
+                FormatUtils.getMagnitude(viewModel.marketData?.pairs?.findMarketPair(showDetail.symbol)?.minTrade
                     ?: 4.toString() + "")
             orderBean.tickSizeMagnitude =
-                FormatUtils.getMagnitude(viewModel.marketData?.pairs?.findMarketPair(orderBean.symbol)?.tickSize
+                FormatUtils.getMagnitude(viewModel.marketData?.pairs?.findMarketPair(showDetail.symbol)?.tickSize
                     ?: 8.toString() + "")
             orderBean.strategyId = showDetail.strategyId
             orderBean.endTimeText = GridFormatter.formatTimestamp(showDetail.endTime)

@@ -1,5 +1,5 @@
-// Stand-in for Compose (androidx.compose.foundation): an overscroll effect; Java names it `s1_2`. The
-// stand-in draws no overscroll, so an effect only hands each scroll on.
+// Stand-in for Compose (androidx.compose.foundation): an overscroll effect (Java names it `s1_2`), its factory (`t1_2`) and
+// the platform effect. The stand-in draws no overscroll, so an effect only hands each scroll on.
 package androidx.compose.foundation
 
 /** `s1_2`: OverscrollEffect. */
@@ -12,4 +12,32 @@ interface s1_2 {
 
     /** The node that draws the effect. */
     fun o(): androidx.compose.ui.node.e_2
+}
+
+/** `t1_2`: OverscrollFactory; [a] makes an effect. */
+interface t1_2 {
+    fun a(): s1_2
+}
+
+/**
+ * The platform's edge-glow overscroll effect for [context] at [density], in [glowColor] within [drawPadding].
+ * Nothing is drawn here, so the whole scroll goes to [performScroll] and nothing is left for a glow.
+ */
+class AndroidEdgeEffectOverscrollEffect(
+    val context: android.content.Context,
+    val density: j1.d_2,
+    val glowColor: Long,
+    val drawPadding: androidx.compose.foundation.layout.g2_2,
+) : s1_2 {
+    private val node = object : androidx.compose.ui.Modifier.Node() {}
+
+    @Suppress("UNCHECKED_CAST")
+    override fun r(delta: Long, source: Int, performScroll: Function1<*, *>?): Long =
+        when (val consumed = (performScroll as Function1<Any?, Any?>?)?.invoke(delta)) {
+            is Long -> consumed
+            is androidx.compose.ui.geometry.Offset -> consumed.packedValue
+            else -> 0L
+        }
+
+    override fun o(): androidx.compose.ui.node.e_2 = node
 }

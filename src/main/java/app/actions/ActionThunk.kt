@@ -20,7 +20,7 @@ import background.BackgroundSchedulers
 import binding.TimeSelectBinding
 import callbacks.IndexedCallback
 import com.landaza.compose.components.banner.BannerItem
-import com.landaza.compose.components.common.CommonComponentItem
+import com.landaza.compose.components.common.MenuItem2
 import com.landaza.data.beans.DomainInfo
 import com.landaza.dexasset.deposit.viewmodel.DepositErrorLoggerTask
 import com.landaza.dexcore.datablock.CurrentConnectPo
@@ -51,7 +51,7 @@ import messaging.UiMessenger
 import navstate.BackStackEntry
 import navstate.NavigationHost
 import router.RouteRequest
-import rxconsumers.ConsumerAdapter
+import consumers.ConsumerAdapter
 import serialdescriptors.BuiltDescriptor
 import serialdescriptors.DescriptorBuilder
 import serialdescriptors.StructureType
@@ -108,13 +108,13 @@ class ActionThunk(
                 Unit
             }
 
-            2 -> (p1 as ((CommonComponentItem) -> Unit)).invoke(p2 as CommonComponentItem)
+            2 -> (p1 as ((MenuItem2) -> Unit)).invoke(p2 as MenuItem2)
             3 -> {
                 val requests = p1 as ArrayList<Observable<Any?>>
                 val tpslViewModel = p2 as TpslViewModel
                 // toList emits once every merged request has completed. An empty request list
                 // yields an empty list.
-                val observedOnMain = Observable.merge(requests).toList().d(MainSchedulers.main())
+                val observedOnMain = Observable.merge(requests).toList().observeOn(MainSchedulers.main())
                 val sideEffectCallback = IndexedCallback(tpslViewModel, 29)
                 val sideEffectConsumer = ConsumerAdapter(sideEffectCallback, 7)
                 val withSideEffect =
@@ -128,7 +128,7 @@ class ActionThunk(
                     androidx.compose.foundation.text.contextmenu.internal.a_2(tpslViewModel, 20)
                 val errorConsumer = com.airbnb.lottie.c(errorCallback, 7)
                 val observer = ConsumerSingleObserver(resultConsumer, errorConsumer)
-                withFinally.a(observer)
+                withFinally.subscribe(observer)
                 observer
             }
 

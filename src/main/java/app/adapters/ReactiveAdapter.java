@@ -191,13 +191,13 @@ public final class ReactiveAdapter implements ConsumerFunction, MapFunction, Ref
             // fragment's own refreshState, which need not be this object. Nothing loads if the
             // callback or that state is null.
             RefreshState2 state = (RefreshState2)this.target;
-            state.page = 1;
-            l_2 callback = state.callback;
+            state.pageIndex = 1;
+            l_2 callback = state.pendingRequest;
             if (callback != null) {
                WeldaNiaCompletedListFragment listFragment = (WeldaNiaCompletedListFragment)callback.b;
-               RefreshState2 current = listFragment.refreshState;
+               RefreshState2 current = listFragment.getPageLoader();
                if (current != null) {
-                  listFragment.loadPage(current.page);
+                  listFragment.loadPage(current.pageIndex);
                }
             }
       }

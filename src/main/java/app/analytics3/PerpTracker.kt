@@ -28,6 +28,7 @@ object PerpTracker {
      * @param error 失败对应的异常
      * @param userCanceled true 表示用户主动取消
      */
+    @JvmStatic
     fun classifyFailure(message: String?, error: Throwable?, userCanceled: Boolean): FailInfo {
         /**
          * An explicit message takes precedence over the error's own message. Truncating first
@@ -189,6 +190,7 @@ object PerpTracker {
 
     // ---------- 关闭仓位 ----------
 
+    @JvmStatic
     fun reportClosePositionFail(
         symbol: String,
         closeType: String,
@@ -208,6 +210,7 @@ object PerpTracker {
 
     // ---------- 全部撤单 ----------
 
+    @JvmStatic
     fun reportCancelAllOrdersFail(
         startMs: Long = 0L,
         error: Throwable? = null,
@@ -248,6 +251,7 @@ object PerpTracker {
     /**
      * 下单成功埋点。
      */
+    @JvmStatic
     fun reportPlaceOrderSuccess(
         symbol: String, orderType: String, orderKind: String,
         startMs: Long, orderId: String, clientOrderId: String,
@@ -262,6 +266,7 @@ object PerpTracker {
         }
     }
 
+    @JvmStatic
     fun reportPlaceOrderFail(
         symbol: String, orderType: String, orderKind: String,
         orderCount: Int? = null, startMs: Long,
@@ -306,6 +311,7 @@ object PerpTracker {
 
     // ---------- 修改订单 ----------
 
+    @JvmStatic
     fun reportModifyOrderFail(
         symbol: String, startMs: Long = 0L,
         error: Throwable? = null, userCanceled: Boolean = false,
@@ -395,6 +401,7 @@ object PerpTracker {
 
     // ---------- 公共 ----------
 
+    @JvmStatic
     fun addFailInfo(p: TrackParams, f: FailInfo) {
         p.putString("reason", f.reason)
         p.putString("source", f.source)
@@ -402,6 +409,7 @@ object PerpTracker {
         p.putString("error_message", f.message)
     }
 
+    @JvmStatic
     fun addDurationMs(p: TrackParams, startMs: Long) {
         // A startMs of 0 (the default) omits duration_ms. Example: startMs 1000 with
         // elapsedRealtime 1350 gives duration_ms 350.

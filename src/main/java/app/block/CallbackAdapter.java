@@ -114,12 +114,12 @@ public final class CallbackAdapter implements ConsumerFunction, OnCompleteListen
                 }
             case 8:
                 {
-                    ((SwapDisposableHandler) target).invoke(o);
+                    ((SwapDisposableHandler) target).invoke((io.reactivex.disposables.Disposable) o);
                     return;
                 }
             case 9:
                 {
-                    ((SwapDisposableHandler) target).invoke(o);
+                    ((SwapDisposableHandler) target).invoke((io.reactivex.disposables.Disposable) o);
                     return;
                 }
             case 11:

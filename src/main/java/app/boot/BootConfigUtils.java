@@ -42,7 +42,7 @@ public final class BootConfigUtils {
         if (domainSuffixWhitelist != null && !domainSuffixWhitelist.isEmpty()) {
             // The list is written to storage before the static rule field changes, so both hold
             // the same list once the method returns.
-            PreferenceUtilsKt.putList(StorageManager.getInstance(), "domainWhitelist.suffix", domainSuffixWhitelist);
+            PreferenceUtilsKt.putStringList(StorageManager.getInstance(), "domainWhitelist.suffix", domainSuffixWhitelist);
             ApiVerifiedDomainsRule.domainWhitelist = domainSuffixWhitelist;
         }
         List apiVerifiedPrefixDomains = config.getApiVerifiedPrefixDomains();
@@ -53,11 +53,11 @@ public final class BootConfigUtils {
             Log.d("AsterLog", domainsMessage);
         }
         if (apiVerifiedPrefixDomains != null && !apiVerifiedPrefixDomains.isEmpty()) {
-            PreferenceUtilsKt.putList(StorageManager.getInstance(), "apiVerifiedDomains.prefix", apiVerifiedPrefixDomains);
+            PreferenceUtilsKt.putStringList(StorageManager.getInstance(), "apiVerifiedDomains.prefix", apiVerifiedPrefixDomains);
             ApiVerifiedDomainsRule.apiVerifiedPrefixDomains = apiVerifiedPrefixDomains;
         }
         if (apiVerifiedExtraDomains != null && !apiVerifiedExtraDomains.isEmpty()) {
-            PreferenceUtilsKt.putList(StorageManager.getInstance(), "apiVerifiedDomains.extra", apiVerifiedExtraDomains);
+            PreferenceUtilsKt.putStringList(StorageManager.getInstance(), "apiVerifiedDomains.extra", apiVerifiedExtraDomains);
             // Unlike the other two lists, the extra domains are not assigned as received but
             // passed through d0_2.t0 first.
             ApiVerifiedDomainsRule.apiVerifiedExtraDomains = d0_2.t0(apiVerifiedExtraDomains);

@@ -75,7 +75,7 @@ public final class DynamicConfigRepository implements BootConfigStore {
                 } else {
                     client = NetworkClient.instance;
                 }
-                io.reactivex.Observable apply = NetworkClient.postJson$default(client, url, null, null, new BootStringResponseType().type, 22);
+                io.reactivex.Observable apply = NetworkClient.postJsonRequestWithDefaults(client, url, null, null, new BootStringResponseType().type, 22);
                 m1_2 responseMapper = new m1_2(this, url);
                 call = apply.map(new n_2(responseMapper, 14));
             } else {
@@ -87,7 +87,7 @@ public final class DynamicConfigRepository implements BootConfigStore {
                 } else {
                     client = NetworkClient.instance;
                 }
-                call = NetworkClient.postJson$default(client, url, null, null, new BootConfigResponseType().type, 22);
+                call = NetworkClient.postJsonRequestWithDefaults(client, url, null, null, new BootConfigResponseType().type, 22);
             }
             v1_2 errorMapper = new v1_2(5, this, url);
             // Every request's error is replaced by a result. This way one failing source does not

@@ -14,6 +14,7 @@ import locator.ServiceLoader2
  */
 object ServiceLocator {
 
+    @JvmStatic
     fun findService(context: Context): TradeBridge? {
         val holder = try {
             ServiceLoader2.load(context, ServiceHolder::class.java)

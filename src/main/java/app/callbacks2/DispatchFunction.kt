@@ -293,12 +293,12 @@ class DispatchFunction(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             }
             24 -> {
                 val dialog = target as DepositWithdrawAccountSelectBottomListDialog
-                val latestAccountType = dialog.latestAccountType
+                val latestAccountType = dialog.selectedAccountType
                 val chosen = input as com.landaza.dex.common.AccountType
                 // This local shadows the class property of the same name. Perpetual picks the
                 // perpetual account name, and every other type picks the other account name.
                 val target =
-                    if (chosen == com.landaza.dex.common.AccountType.Perpetual) dialog.perpetualAccountName else dialog.otherAccountName
+                    if (chosen == com.landaza.dex.common.AccountType.Perpetual) dialog.perpetualLabel else dialog.spotLabel
                 // The callback fires only when the account type actually changes. The dialog
                 // closes in either case.
                 if (latestAccountType.value as com.landaza.dex.common.AccountType != chosen) {

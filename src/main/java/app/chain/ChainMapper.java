@@ -11,6 +11,9 @@ public final class ChainMapper {
      * here.
      */
     public static final @NotNull SelectChainPo toSelectChainPo(@NotNull WalletConnectSession walletConnectSession) {
-        return new SelectChainPo(walletConnectSession.chainId, walletConnectSession.chainName, false, walletConnectSession.chainIcon, walletConnectSession.chainSymbol, walletConnectSession.chainType);
+        // SelectChainPo takes (name, icon, isSelect, chainId, chainReference, namespace); a chain
+        // without an icon gets 0.
+        Integer icon = walletConnectSession.chainIcon;
+        return new SelectChainPo(walletConnectSession.chainName, icon != null ? icon : 0, false, walletConnectSession.chainId, walletConnectSession.reference, walletConnectSession.chainType);
     }
 }

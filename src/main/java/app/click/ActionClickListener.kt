@@ -71,8 +71,8 @@ class ActionClickListener(
             0 -> {
                 val activity = target as SpotTokenBalanceActivity
                 val bundle = Bundle()
-                bundle.putString("bundle_base_asset", activity.baseAsset)
-                bundle.putString("bundle_num", activity.num)
+                bundle.putString("bundle_base_asset", activity.assetName)
+                bundle.putString("bundle_num", activity.amount)
                 val dialog = DorraNixRedeemConfirmDialog()
                 dialog.arguments = bundle
                 dialog.confirmListener = SpotTokenBalanceActivity.RedeemConfirmListener(activity)
@@ -200,7 +200,7 @@ class ActionClickListener(
                 val bean = target as FutureHistoryOpenOrderItemBean
                 // Orders with a blank symbol open no trading pair.
                 if (!bean.symbol.isBlank()) {
-                    AlnoNorNavigator.open(bean.symbol)
+                    AlnoNorNavigator.syncAlnoNor(bean.symbol)
                 }
             }
             25 -> {

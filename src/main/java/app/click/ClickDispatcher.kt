@@ -41,7 +41,7 @@ import com.landaza.futures.trade.component.UmTradePlaceOrderComponent
 import com.landaza.futures.widgets.FutureStockBufferDialog
 import com.landaza.launcher.activities.main.SettingAboutActivity
 import com.landaza.launcher.dialogs.UpgradeDialog
-import com.landaza.launcher.startup.init.net.NetworkInitDialog
+import com.landaza.launcher.startup.init.net.CertificateNoticeDialog
 import com.landaza.marketdetail.kline.dialog.KlineIntervalSettingDialog
 import com.landaza.marketdetail.toolbar.future.view.FuturesToolBarFragment
 import com.landaza.settings.SettingFragment
@@ -69,7 +69,7 @@ import uithread.MainScheduler
 
 import urls.UrlUtils
 
-import webview.WebRouterProvider
+import web.WebRouterProvider
 
 import java.math.BigDecimal
 
@@ -213,7 +213,7 @@ class ClickDispatcher(
                 activity.viewModel.value.checkUpgrade(true)
             }
 
-            12 -> (target as NetworkInitDialog).run {
+            12 -> (target as CertificateNoticeDialog).run {
                 // The confirm callback runs before the dialog is dismissed.
                 onConfirm.invoke()
                 dismiss()
@@ -243,8 +243,8 @@ class ClickDispatcher(
             16 -> (target as (() -> Unit)?)?.invoke()
             17 -> (target as SpotTutorialDialogFragment).run {
                 hostContext?.let { context ->
-                    WebRouterProvider.resolve(context)?.let { cm ->
-                        cm.showWithDefaults(
+                    WebRouterProvider.get(context)?.let { cm ->
+                        cm.open(
                             context,
                             UrlUtils.concat(HostConfig.getDefaultUrl(), "/{lang}/options/quiz"),
                         )

@@ -109,7 +109,7 @@ class OnClickDispatcher(
                 val self = target as SpotTokenBalanceActivity
                 // The agreement dialog shows only while both flags are false; if either is true,
                 // the subscribe confirmation opens instead.
-                if (!self.loadingDone && !self.dataReady) {
+                if (!self.isFirst && !self.isDataEnd) {
                     val dialog = DorraNixAgreementDialog()
                     dialog.contentView = w_2(self)
                     dialog.show(self.supportFragmentManager, null)
@@ -119,7 +119,7 @@ class OnClickDispatcher(
                     val args = Bundle().apply {
                         putString("bundle_base_asset", self.assetName)
                         putString("bundle_num", self.amount)
-                        putString("bundle_symbol", self.symbol)
+                        putString("bundle_symbol", self.asset2)
                     }
                     val confirm = DorraNixSubscribeConfirmDialog().apply {
                         arguments = args
@@ -217,16 +217,15 @@ class OnClickDispatcher(
                 val self = target as PositionHistoryDetailActivity
                 val symbol = self.positionBean.symbol
                 AppEventTracker.logEvent(
-                    self.pageName,
+                    self.getScreenName(),
                     "perpetual_position_history_share_clicked",
                     q0_2(7, self, symbol),
                 )
                 // Both fields go on the same lazily created view model before the share fragment
                 // opens, and the template is reset to null on every click.
-                val shareViewModel = self.shareViewModelLazy
-                (shareViewModel.value as PositionShareViewModel).shareData =
-                    PositionShareMapper.toShareData(self.positionBean)
-                (shareViewModel.value as PositionShareViewModel).shareTemplate = null
+                val shareViewModel = self.orderViewModel
+                shareViewModel.shareData = PositionShareMapper.toShareData(self.positionBean)
+                shareViewModel.shareTemplate = null
                 PositionShareFragment().show(self.supportFragmentManager, "PositionShareFragment")
             }
             8 -> {

@@ -15,6 +15,7 @@ import com.landaza.util.AppConfig
 object WebDomainResolver {
     val serverHost = "https://${UrlBuilder.host}"
 
+    @JvmStatic
     fun getDefaultUrl(): String {
         // Only debug builds consult the test list. Release gets an empty list, so webDomainFirst
         // is always null there.

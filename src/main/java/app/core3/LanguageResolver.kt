@@ -11,6 +11,7 @@ object LanguageResolver {
      * The config mapping wins, then a tag that crowdin lists, else "en". Only when the config has
      * no mapping are the bundled asset mapping and then the built-in Chinese rule tried.
      */
+    @JvmStatic
     fun resolveFrontendLanguage(): String {
         app.settings2.StorageManager.Initializer.getInstance()
         val language = app.prefs.types.getLanguage2()
@@ -51,6 +52,7 @@ object LanguageResolver {
         return "en"
     }
 
+    @JvmStatic
     fun resolveBackendLanguage(): String {
         app.settings2.StorageManager.Initializer.getInstance()
         val language = app.prefs.types.getLanguage2()

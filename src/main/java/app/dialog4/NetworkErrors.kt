@@ -12,6 +12,7 @@ import app.ui.dialog.OkDialog
 import java.net.SocketTimeoutException
 
 object NetworkErrors {
+    @JvmStatic
     fun handleNetworkError(
         mvpView: MvpView,
         e: Throwable,
@@ -74,6 +75,7 @@ object NetworkErrors {
      * Returns true when the error is consumed. A null context still counts as handled, even though
      * no dialog is shown.
      */
+    @JvmStatic
     fun handleRestrictedRegion(
         mvpView: MvpView,
         e: Throwable,

@@ -113,7 +113,7 @@ class FragmentConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                 val symbol = value as String
                 val headerItem = LanlaRaItem(symbol)
                 // With no view model nothing is updated; otherwise both holders get the same item.
-                val model = owner.viewModel as TradeMarketDetailHeaderViewModel?
+                val model = owner.getViewModel() as TradeMarketDetailHeaderViewModel?
                 if (model != null) {
                     model.headerState.value = headerItem
                     model.uiStateLiveData.value = headerItem

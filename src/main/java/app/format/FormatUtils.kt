@@ -14,6 +14,7 @@ import kotlin.math.abs
 import kotlin.math.log10
 
 object FormatUtils {
+  @JvmStatic
   fun parseDoubleOrOne(value: String?): Double {
     // Null, empty or unparseable text gives 1.0, while "NaN" and "Infinity" parse as those values.
     return try {
@@ -23,6 +24,7 @@ object FormatUtils {
     }
   }
 
+  @JvmStatic
   fun parseDoubleOrZero(value: String?): Double {
     return try {
       (value ?: "0").toDouble()
@@ -50,6 +52,7 @@ object FormatUtils {
     }
   }
 
+  @JvmStatic
   fun toPlainNumberString(value: String): String {
     try {
       val formatter = NumberFormat.getInstance(Locale.ENGLISH) as DecimalFormat
@@ -67,6 +70,7 @@ object FormatUtils {
     return ""
   }
 
+  @JvmStatic
   fun truncateToScale(scale: Int, value: String): String = try {
     // DOWN truncates toward zero: "-1.239" at scale 2 gives "-1.23".
     BigDecimal(value).setScale(scale, RoundingMode.DOWN).toPlainString()
@@ -75,6 +79,7 @@ object FormatUtils {
     ""
   }
 
+  @JvmStatic
   fun roundUpToScale(scale: Int, value: String): String = try {
     // UP rounds away from zero: "1.231" at scale 2 gives "1.24", and "-1.231" gives "-1.24".
     BigDecimal(value).setScale(scale, RoundingMode.UP).toPlainString()
@@ -83,6 +88,7 @@ object FormatUtils {
     ""
   }
 
+  @JvmStatic
   fun normalizeDecimal(value: String?): String {
     if (value.isNullOrEmpty()) return ""
     return try {
@@ -110,6 +116,7 @@ object FormatUtils {
   }
 
   // Rounded-up digit count of |log10(value)|; falls back to the default for non-positive or invalid input
+  @JvmStatic
   fun getMagnitudeOr(default: Int, value: String?): Int = try {
     // For "0.002", log10 is about -2.699, its absolute value 2.699 rounds up to 3, and "1" gives
     // 0. "NaN" and "Infinity" pass the <= 0 check, but their log text fails BigDecimal parsing, so
@@ -121,6 +128,7 @@ object FormatUtils {
     default
   }
 
+  @JvmStatic
   fun getMagnitude(value: String?): Int = try {
     // Same as getMagnitudeOr, with a fixed default of 4 (also for a null value).
     if (value == null || value.toDouble() <= 0) 4
@@ -137,12 +145,15 @@ object FormatUtils {
   /** Drops the grouping commas of a typed number ("1,234.5" gives "1234.5"). */
   fun removeCommaFromNumber(value: String): String = value.replace(",", "")
 
+  @JvmStatic
   fun formatFloatDigits(value: Float, digits: Int): String =
     formatWithFlags(digits, mask = 12, value = value.toString())
 
+  @JvmStatic
   fun formatDoubleDigits(digits: Int, value: Double): String =
     formatWithFlags(digits, mask = 12, value = value.toString())
 
+  @JvmStatic
   fun formatWithGrouping(digits: Int, value: String): String = try {
     val pattern = buildPattern(digits, grouping = true)
     val formatter = DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.ENGLISH)).apply {
@@ -156,6 +167,7 @@ object FormatUtils {
     ""
   }
 
+  @JvmStatic
   fun formatWithScaleOrDefault(value: String, defaultValue: String): String = try {
     val decimal = BigDecimal(replaceCommaWithDot(value))
     // The scale picks the pattern, and the value passes through Double, so digits beyond Double
@@ -173,6 +185,7 @@ object FormatUtils {
     return number.multiply(BigDecimal(100)).setScale(2, RoundingMode.DOWN).toString() + "%"
   }
 
+  @JvmStatic
   fun formatPercentTwoPlaces(input: String): String {
     // The input is already a percentage and is not multiplied. Unparseable input falls back to an
     // unscaled zero, so it prints "0%", not "0.00%".
@@ -180,9 +193,11 @@ object FormatUtils {
     return number.toString() + "%"
   }
 
+  @JvmStatic
   fun formatDoubleFixed(digits: Int, value: Double): String =
     formatFixedDigits(value.toString(), digits, grouped = false)
 
+  @JvmStatic
   fun truncateDecimalPlain(digits: Int, value: String): String {
     val trimTrailingZeros = false
     return try {
@@ -200,6 +215,7 @@ object FormatUtils {
     }
   }
 
+  @JvmStatic
   fun formatFixedDigits(value: String, digits: Int, grouped: Boolean): String {
     try {
       val formatter = NumberFormat.getInstance(Locale.US) as DecimalFormat
@@ -250,6 +266,7 @@ object FormatUtils {
     }
   }
 
+  @JvmStatic
   fun formatGroupedDigits(value: String, digits: Int, grouped: Boolean): String {
     try {
       val formatter = NumberFormat.getInstance(Locale.US) as DecimalFormat
@@ -278,6 +295,7 @@ object FormatUtils {
 
   fun formatGroupedFixed(digits: Int, value: String): String = formatGroupedDigits(value, digits, grouped = false)
 
+  @JvmStatic
   fun formatRounded(value: String, digits: Int, grouped: Boolean, usePlus: Boolean): String {
     try {
       val formatter = NumberFormat.getInstance(Locale.US) as DecimalFormat
@@ -307,6 +325,7 @@ object FormatUtils {
    * Only bit 4 of mask is read, and setting it turns grouping off. The mask 12 used above
    * therefore gives ungrouped output.
    */
+  @JvmStatic
   fun formatWithFlags(digits: Int, mask: Int, value: String?): String = formatRounded(
     value = value ?: "",
     digits = digits,
@@ -333,6 +352,7 @@ object FormatUtils {
     }
   }
 
+  @JvmStatic
   fun formatCeilingDigits(value: String, digits: Int, grouped: Boolean): String {
     try {
       val formatter = NumberFormat.getInstance(Locale.US) as DecimalFormat
@@ -380,6 +400,7 @@ object FormatUtils {
     ""
   }
 
+  @JvmStatic
   fun formatWithModeDefault(
     value: String,
     digits: Int,
@@ -391,6 +412,7 @@ object FormatUtils {
     return formatWithMode(value, digits, effectiveMode, grouping = false)
   }
 
+  @JvmStatic
   fun formatWithGroupingOption(digits: Int, value: String, grouping: Boolean): String = try {
     val pattern = buildPattern(digits, grouping)
     val formatter = DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.ENGLISH)).apply {
@@ -441,6 +463,7 @@ object FormatUtils {
     return if (digits > 0) prefix + "." + "0".repeat(digits) else prefix
   }
 
+  @JvmField
   val wholeNumberFormat = DecimalFormatThreadLocal("#")
   val oneDecimalFormat = DecimalFormatThreadLocal("###.#")
   val twoDecimalsFormat = DecimalFormatThreadLocal("###.##")

@@ -14,6 +14,7 @@ import locator.ServiceLoader2
  */
 object ProviderLocator {
 
+    @JvmStatic
     fun findProvider(context: Context): GarmeToFactory? {
         val holder = try {
             ServiceLoader2.load(context, ProviderHolder::class.java)

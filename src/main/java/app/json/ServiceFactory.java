@@ -97,7 +97,7 @@ public final class ServiceFactory implements Function0 {
                 ArrayList tabs = kotlin.collections.u_2.i(new TabPageBean2(ViewExt.getStringOrEmpty(R.string.futures_positions), "positions", FuturePositionFragment.class.getName(), null), new TabPageBean2(ViewExt.getStringOrEmpty(com.landaza.common.R.string.open_orders), "openOrders", UmTradeOpenOrderFragment.class.getName(), null));
                 // The bots tab is appended last. Either the TWAP flag or a non-null grid locator
                 // is enough to add it.
-                if (TwapEnableFlag.INSTANCE.isEnabled() || GridTradeLocator.get() != null) {
+                if (TwapEnableFlag.INSTANCE.isEnabled() || GridTradeLocator.INSTANCE.findController() != null) {
                     tabs.add(new TabPageBean2(ViewExt.getStringOrEmpty(com.landaza.common.R.string.common_bots), "bots", UmTradeBotsFragment.class.getName(), null));
                 }
                 return tabs;

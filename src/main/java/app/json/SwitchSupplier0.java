@@ -101,10 +101,10 @@ public final class SwitchSupplier0 implements Function0 {
                     // GRID is added first when a controller exists, then TWAP when the flag is on.
                     // Either or both can be absent, so the list may be empty.
                     ListBuilder tabs = kotlin.collections.t_2.a();
-                    if (GridTradeLocator.findController() != null) {
+                    if (GridTradeLocator.INSTANCE.findController() != null) {
                         tabs.add(UmTradeBotsSubTab.GRID);
                     }
-                    if (TwapEnableFlag.instance.isEnabled()) {
+                    if (TwapEnableFlag.INSTANCE.isEnabled()) {
                         tabs.add(UmTradeBotsSubTab.TWAP);
                     }
                     return tabs.build();

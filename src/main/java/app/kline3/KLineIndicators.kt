@@ -29,6 +29,7 @@ object KLineIndicators {
     /**
      * Unknown names get color_t_third, matching the gray drawables in lineDrawable.
      */
+    @JvmStatic
     fun resolveColor(context: Context, name: String): Int {
         return when (name) {
             "yellow" -> context.getColor(UikitR.color.color_primary)

@@ -21,13 +21,15 @@ abstract class BaseAsyncInflateComponent : BaseComponent(0) {
         AsyncLayoutInflaterManager.viewCache
     }
 
-    val restoreEnabled = true
+    /** Inflates off the main thread (ViewInflaterImpl) and restores the saved view state itself; the host may turn it off. */
+    @JvmField
+    var asyncInflate = true
     /**
      * Saved view state is pushed into the new view before super.attachView runs onViewCreated, so
      * views with matching ids start from their saved state.
      */
     final override fun attachView(contentView: View, savedInstanceState: Bundle?) {
-        if (restoreEnabled) {
+        if (asyncInflate) {
             val view_state: SparseArray<Parcelable>?
             val source: String
             // Fragments and activities save the hierarchy under different keys; the activity nests
@@ -63,7 +65,7 @@ abstract class BaseAsyncInflateComponent : BaseComponent(0) {
         super.attachTo(panel)
         // Only the default inflater is swapped, so a subclass's own inflater stays; with no owner
         // nothing changes.
-        if (viewInflater == ViewInflaters.INFLATER && restoreEnabled) {
+        if (viewInflater == ViewInflaters.INFLATER && asyncInflate) {
             viewInflater = ViewInflaterImpl(owner ?: return)
         }
     }

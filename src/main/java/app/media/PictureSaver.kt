@@ -60,6 +60,7 @@ object PictureSaver {
         return bitmap
     }
 
+    @JvmStatic
     fun saveBitmapToStorage(
         bitmap: Bitmap,
         context: Context,

@@ -45,6 +45,7 @@ object PnlCalculator {
      * @param tickSize 价格精度（用于格式化均价）
      * @param showAsset 是否显示资产（false 时返回掩码）
      */
+    @JvmStatic
     fun calculatePnl(
         tradingPairName: String?,
         costItem: SpotCostBasisItem?,
@@ -136,6 +137,7 @@ object PnlCalculator {
      * @param baseAssetName 基础资产名称
      * @return 找到的 MarketPair，未找到则返回 null
      */
+    @JvmStatic
     fun findPairWithQuoteSuffix(
         marketPairList: MarketPairList?,
         baseAssetName: String

@@ -14,6 +14,7 @@ import serviceloader.ServiceLoader2
  */
 object ServiceLocator {
     //接口实现类
+    @JvmStatic
     fun findImplementation(): ProgressTracker? {
         val application = ApplicationHolder.getApplication()
         // Both catch branches report only in the dev environment, then yield null.

@@ -14,6 +14,7 @@ object FuturesApiLocator {
      * Returns null when loading the provider fails or the provider gives null; failures are never
      * rethrown.
      */
+    @JvmStatic
     fun resolveFuturesApi(context: Context?): UpgradeDependencies? {
         val provider = runCatching { ServiceLoader2.load(context, FuturesApiProvider::class.java) }.onFailure {
             // Any Throwable from the load is caught; the toast and log happen only in the "dev"

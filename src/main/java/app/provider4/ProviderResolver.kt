@@ -15,6 +15,7 @@ object ProviderResolver {
      * Returns null when loading the provider throws. The failure is shown only when
      * AppConfig.deviceId is "dev".
      */
+    @JvmStatic
     fun resolveImplementation(context: Context): AssetsRepository? {
         val provider: ImplementationProvider? = try {
             ServiceLoader2.load(context, ImplementationProvider::class.java)

@@ -17,7 +17,7 @@ public final class RefreshState2<T> {
     public RefreshableAdapter<T> adapter;
 
     @NotNull
-    public ArrayList dataList;
+    public ArrayList<T> dataList;
 
     @Nullable
     public l_2 pendingRequest;

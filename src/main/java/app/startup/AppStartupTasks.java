@@ -171,7 +171,7 @@ public final class AppStartupTasks implements TradeBridge {
             Context context = ApplicationHolder.getAppContext();
             // The summary upload is queued only in the main process, and only on the launch that
             // recorded ttfd.
-            if (ProcessUtil.isMainProcess(context)) {
+            if (ProcessUtil.INSTANCE.isMainProcess(context)) {
                ElasticExecutorKt.runOnWorkThreadIdle(new StartupTask(2), "StartupSummaryUpload");
             }
          }

@@ -26,6 +26,7 @@ import kline.Candle
 import kotlin.reflect.q_2
 import okio.Path.Companion.toPath
 import w2.w_2
+import app.trade.order.CallbackDispatcher
 
 // Runs one of several small actions on [receiver], chosen by [arity].
 class LambdaFunction(val receiver: Any?, val arity: Int) :
@@ -44,23 +45,22 @@ class LambdaFunction(val receiver: Any?, val arity: Int) :
                 // The preselected position is view.inputType.index, so the option order (price,
                 // PnL, ROI) must match that index.
                 val dialog =
-                    BottomItemsSelectSheetDialog.Companion.newInstance(
-                        listOf(
+                    BottomItemsSelectSheetDialog.BottomItemsSelectSheetDialogFactory.create(
+                        arrayListOf(
                             ViewExt.getStringOrEmpty(R.string._price),
                             ViewExt.getStringOrEmpty(R.string.future_input_unit_pnl_hint),
                             ViewExt.getStringOrEmpty(R.string.future_input_unit_roi),
                         ),
                         ViewExt.getStringOrEmpty(R.string.future_tpsl_settings_title),
                         view.inputType.index,
-                        listOf(
+                        arrayListOf(
                             ViewExt.getStringOrEmpty(R.string.future_tpsl_input_price_subtitle),
                             ViewExt.getStringOrEmpty(R.string.future_tpsl_input_pnl_subtitle),
                             ViewExt.getStringOrEmpty(R.string.future_tpsl_input_roi_subtitle),
                         ),
-                        CallbackDispatcher(view, 2),
-                        16,
+                        { CallbackDispatcher(view, 2).invoke(it) },
                     )
-                dialog.onDismissCallback = SharePageActionRouter(view, 25)
+                dialog.onDismissCallback = { SharePageActionRouter(view, 25).invoke() }
                 val function1 =
                     view.fragmentManagerProvider
                 // If there is no provider or it returns no FragmentManager, the dialog is built

@@ -25,6 +25,7 @@ object TradingSignalBus {
      */
     val publicEnableTradingEvents: SharedFlow<EnableTradingEvent> = enableTradingEvents.asSharedFlow()
 
+    @JvmStatic
     fun emitEnableTrading(page: String) {
         AppLogger.logWarn("EnableTradingSignal", "enableTrading signal emitted, page=$page")
         // With no replay, an event emitted while nothing collects is lost.

@@ -58,7 +58,7 @@ class DispatchClickListener(
                 val param = (args?.freeQuoteAsset ?: "") + (args?.quoteAsset ?: "")
                 CommonTracer.TRANSFER.reportTrigger(CommonTracer.EventParams(url, param, CommonTracer.Source.spot_trading))
                 val screenName = args?.screenUrl
-                val tracker = TrackingProvider.create(AppContextHolder.getApplication()).newBuilder()
+                val tracker = TrackingProvider.create(AppContextHolder.getApplication()).cache
                 tracker.setViewId(v)
                 tracker.addProperty("balance_prompt", "module")
                 tracker.addProperty(screenName, "\$url")

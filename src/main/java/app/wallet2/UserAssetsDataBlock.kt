@@ -122,7 +122,7 @@ class UserAssetsDataBlock : DexAccountBlock() {
         }
 
         val cachedLogos = coinLogos
-        var coinLogosSingle: Observable<ResponseWrapper<List<AssetInfo>>>?
+        var coinLogosSingle: Observable<ResponseWrapper<List<AssetInfo>?>>?
         if (cachedLogos != null && cachedLogos.isNotEmpty()) {
             coinLogosSingle = Observable.just(ResponseWrapper(coinLogos, -1))
         } else {
@@ -130,7 +130,7 @@ class UserAssetsDataBlock : DexAccountBlock() {
             coinLogosSingle = futuresApi
                 ?.getPriceProvider()
                 ?.fetchAssetLogos()
-                ?.observeOn(IoScheduler.io())
+                ?.observeOn(IoScheduler.io()) as Observable<ResponseWrapper<List<AssetInfo>?>>?
         }
 
         // A missing source is replaced by an empty result so the zip still emits. Errors from
@@ -144,14 +144,14 @@ class UserAssetsDataBlock : DexAccountBlock() {
             ?: Observable.just(ResponseWrapper(emptyList<UserAssetV3Response>(), -1)))
 
         val actualLogosSingle = (coinLogosSingle
-            ?.onErrorReturnItem(ResponseWrapper<List<AssetInfo>>(null, -1)))
+            ?.onErrorReturnItem(ResponseWrapper<List<AssetInfo>?>(null, -1)))
 
         val zipped = Observable.zip(
             actualCoinsSingle,
             actualDepositSingle,
             actualLogosSingle,
             Function3<ResponseWrapper<List<Coin>>, ResponseWrapper<List<UserAssetV3Response>>,
-                ResponseWrapper<List<AssetInfo>>, MutableList<Asset>> { coinsWrapper, depositWrapper, logoWrapper ->
+                ResponseWrapper<List<AssetInfo>?>, MutableList<Asset>> { coinsWrapper, depositWrapper, logoWrapper ->
                 buildAssetList(coinsWrapper, depositWrapper, logoWrapper)
             }
         )
@@ -183,7 +183,7 @@ class UserAssetsDataBlock : DexAccountBlock() {
     private fun buildAssetList(
         coinsWrapper: ResponseWrapper<List<Coin>>,
         depositWrapper: ResponseWrapper<List<UserAssetV3Response>>,
-        logoWrapper: ResponseWrapper<List<AssetInfo>>
+        logoWrapper: ResponseWrapper<List<AssetInfo>?>
     ): MutableList<Asset> {
         // Both caches are overwritten with every result. A null logo result clears the cache, so
         // the next load fetches logos again.
@@ -211,7 +211,7 @@ class UserAssetsDataBlock : DexAccountBlock() {
                 val logoUrl = logoMap?.get(asset.asset.lowercase()) ?: ""
                 asset.logoUrl = logoUrl
                 asset.isLegalMoney = false
-                asset.isLedgerOnly = false
+                asset.ledgerOnly = false
                 assets.add(asset)
             }
         }
@@ -264,7 +264,8 @@ class UserAssetsDataBlock : DexAccountBlock() {
             needsRefresh = false
             val assetsSingle = Observable.just(assets)
             val impl = ProviderResolver.resolveImplementation(ApplicationHolder.getAppContext())
-            val ratesSingle = impl?.getAssetRates()
+            @Suppress("UNCHECKED_CAST")
+            val ratesSingle = impl?.getAssetRates() as Observable<ResponseWrapper<List<SpotAssetModel>>>?
             val zip = Observable.zip(
                 assetsSingle,
                 ratesSingle,

@@ -4,6 +4,7 @@ import androidx.compose.animation.core.u0_2;
 import androidx.compose.foundation.lazy.layout.j1_2;
 import androidx.lifecycle.Observer;
 
+import app.crypto.strategy.EncodingStrategy;
 import app.crypto.strategy.SptStrategy;
 import app.crypto.strategy.StrategyResolver;
 import app.domain.UrlBuilder;
@@ -40,7 +41,7 @@ public final class StreamUrlFetcher implements UrlProvider {
             // The stream host is built from the socket host, not from the fetched bean
             String concat = u0_2.m("wss://sstream.", WebSocketHost.getSafeHost());
             ArrayList<SptStrategy> arrayList = StrategyResolver.strategies;
-            SptStrategy instance = StrategyResolver.resolve(UrlBuilder.currentKey());
+            EncodingStrategy instance = StrategyResolver.resolve(UrlBuilder.currentKey());
             // The strategy decodes the bare host URL before the stream path is appended; reversing
             // the steps would feed the path to the decoder too.
             String streamUrl = StreamUrlKt.appendStreamPath(instance.decode(concat));

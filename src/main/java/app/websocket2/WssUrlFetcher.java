@@ -4,6 +4,7 @@ import androidx.compose.animation.core.k1_2;
 import androidx.lifecycle.Observer;
 
 import app.core3.EnvironmentProvider;
+import app.crypto.strategy.EncodingStrategy;
 import app.crypto.strategy.SptStrategy;
 import app.crypto.strategy.StrategyResolver;
 import app.domain.UrlBuilder;
@@ -41,7 +42,7 @@ public final class WssUrlFetcher implements UrlProvider {
             String wss = bean.getUm().getWss();
             ArrayList<SptStrategy> arrayList = StrategyResolver.strategies;
             String currentKey = UrlBuilder.currentKey();
-            SptStrategy instance = StrategyResolver.resolve(currentKey);
+            EncodingStrategy instance = StrategyResolver.resolve(currentKey);
             // Order matters: the current key's strategy decodes the raw value, the stream path is
             // appended, then the environment decodes the whole URL.
             String streamUrl = StreamUrlKt.appendStreamPath(instance.decode(wss));

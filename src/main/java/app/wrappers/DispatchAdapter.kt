@@ -70,7 +70,7 @@ class DispatchAdapter(
         // kind must match the runtime type of target, or the cast throws ClassCastException. Any
         // kind other than 9 and 18 is treated as EntryMapper.
         return when (kind) {
-            9 -> (target as CallbackDispatcher).invoke(p0) as io.reactivex.d_2<*>
+            9 -> (target as CallbackDispatcher).invoke(p0) as io.reactivex.CompletableSource
             18 -> (target as k_2).invoke(p0) as ResponseWrapper<*>
             else -> (target as EntryMapper).invoke(p0) as EntryResult.Item
         }
@@ -144,7 +144,7 @@ class DispatchAdapter(
                 fragment.pager.setPage(1)
                 fragment.loadOrders(false)
             }
-            11 -> (target as TradingRulesFragment).loadTradingRules()
+            11 -> (target as TradingRulesFragment).loadRules()
             else -> (target as Function0<*>).invoke()
         }
     }

@@ -1,8 +1,7 @@
 package lifecycle.binding;
 
-import functions.TriFunction;
-
-import com.landaza.finance.trade.BaseClassicTradeFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -13,7 +12,7 @@ public class TripleTrigger<T1, T2, T3> extends PairTrigger<T1, T2> {
     public final int arity3 = 3;
 
     @Nullable
-    public BaseClassicTradeFragment.TradeDataCallback callback3;
+    public Function3<? super T1, ? super T2, ? super T3, Unit> callback3;
 
     @Override
     public void unbindAll() {
@@ -29,7 +28,7 @@ public class TripleTrigger<T1, T2, T3> extends PairTrigger<T1, T2> {
 
     @Override
     public void fire() {
-        TriFunction callback = this.callback3;
+        Function3 callback = this.callback3;
         if (callback != null) {
             // The three slots are passed without casts.
             callback.invoke(getSlots()[0]

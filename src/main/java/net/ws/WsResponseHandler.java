@@ -47,7 +47,7 @@ public final class WsResponseHandler implements Function1 {
             }
             // onError always gets a fresh ApiServiceException whatever the error kind, plus the
             // original message.
-            ApiServiceException apiServiceException = new ApiServiceException(null, 1, null);
+            ApiServiceException apiServiceException = new ApiServiceException();
             function2.invoke(apiServiceException, wsMsg);
         } else {
             WsTracking.access$getMarketLogger().getLogger().addStatus("public_success", null, null, null, str, null);

@@ -32,11 +32,11 @@ public final class RouterExtras {
         String marginRouter = RouterExtras.class.getName().concat(".MARGIN_ORDER_HISTORY_ROUTER");
         // The three spot extras share the spot router base, and the three margin values share the
         // margin one.
-        currentOrdersSubPageExtra = CryptoSerializer.combine(spotRouter, ".SPOT_ORDER_ACTIVITY_ROUTER_EXTRA_SUB_PAGE_CURRENT_ORDERS");
-        historyOrdersExtra = CryptoSerializer.combine(spotRouter, ".ROUTER_EXTRA_SUB_PAGE_HISTORY_ORDERS");
-        historyDealsExtra = CryptoSerializer.combine(spotRouter, ".ROUTER_EXTRA_SUB_PAGE_HISTORY_DEALS");
-        marginCrossSubPageType = CryptoSerializer.combine(marginRouter, ".ROUTER_VALUE_MARGIN_SUB_PAGE_TYPE_CROSS");
-        marginIsolatedPageType = CryptoSerializer.combine(marginRouter, ".ROUTER_VALUE_MARGIN_PAGE_TYPE_ISOLATED");
-        marginOrderHistorySubPageType = CryptoSerializer.combine(marginRouter, ".ROUTER_VALUE_MARGIN_SUB_PAGE_TYPE_ORDER_HISTORY");
+        currentOrdersSubPageExtra = CryptoSerializer.concat(spotRouter, ".SPOT_ORDER_ACTIVITY_ROUTER_EXTRA_SUB_PAGE_CURRENT_ORDERS");
+        historyOrdersExtra = CryptoSerializer.concat(spotRouter, ".ROUTER_EXTRA_SUB_PAGE_HISTORY_ORDERS");
+        historyDealsExtra = CryptoSerializer.concat(spotRouter, ".ROUTER_EXTRA_SUB_PAGE_HISTORY_DEALS");
+        marginCrossSubPageType = CryptoSerializer.concat(marginRouter, ".ROUTER_VALUE_MARGIN_SUB_PAGE_TYPE_CROSS");
+        marginIsolatedPageType = CryptoSerializer.concat(marginRouter, ".ROUTER_VALUE_MARGIN_PAGE_TYPE_ISOLATED");
+        marginOrderHistorySubPageType = CryptoSerializer.concat(marginRouter, ".ROUTER_VALUE_MARGIN_SUB_PAGE_TYPE_ORDER_HISTORY");
     }
 }

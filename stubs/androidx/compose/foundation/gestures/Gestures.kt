@@ -12,6 +12,12 @@ import androidx.compose.ui.Modifier
 
 enum class Orientation { Vertical, Horizontal }
 
+/**
+ * `y0_2`: BringIntoViewSpec, how a scrollable brings a child into view; its members all have defaults, so the
+ * default spec (`b0_2`) declares none. Nothing asks to bring a child into view in the stand-in.
+ */
+interface y0_2
+
 /** Something that scrolls by a delta in px and tells how much it consumed. */
 interface ScrollableState {
     suspend fun scrollBy(delta: Float): Float

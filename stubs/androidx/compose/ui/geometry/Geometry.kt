@@ -67,10 +67,6 @@ data class Rect(val left: Float, val top: Float, val right: Float, val bottom: F
     val isEmpty: Boolean get() = left >= right || top >= bottom
     fun contains(offset: Offset): Boolean = offset.x >= left && offset.x < right && offset.y >= top && offset.y < bottom
 
-    /** The decompiled code's names of [left] and [top]. */
-    val a: Float get() = left
-    val b: Float get() = top
-
     companion object {
         val Zero = Rect(0f, 0f, 0f, 0f)
     }

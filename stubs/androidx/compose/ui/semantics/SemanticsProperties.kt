@@ -22,6 +22,9 @@ class j_2(val current: Float, val range: ClosedFloatingPointRange<Float>) {
     }
 }
 
+/** `c`: CollectionInfo, a list's or grid's rows and columns (-1: not known). */
+class c(val rowCount: Int, val columnCount: Int)
+
 /** The property keys, under the R8 letters the code reads and the names the setters below use. */
 object SemanticsProperties {
     @JvmField

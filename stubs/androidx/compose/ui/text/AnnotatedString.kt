@@ -237,6 +237,9 @@ abstract class LinkAnnotation : g_2() {
         override fun equals(other: Any?) = other is Url && url == other.url && styles == other.styles
         override fun hashCode() = url.hashCode()
         override fun toString() = "LinkAnnotation.Url(url=$url)"
+
+        /** The decompiled code's name of [url]. */
+        val a: String get() = url
     }
 
     open class Clickable @JvmOverloads constructor(
@@ -247,6 +250,14 @@ abstract class LinkAnnotation : g_2() {
         override fun equals(other: Any?) = other is Clickable && tag == other.tag && styles == other.styles
         override fun hashCode() = tag.hashCode()
         override fun toString() = "LinkAnnotation.Clickable(tag=$tag)"
+
+        /** The decompiled code's name of the listener, as `h_2` (its `a()` clicks this link). */
+        val c: h_2?
+            get() = linkInteractionListener?.let { listener ->
+                listener as? h_2 ?: object : h_2 {
+                    override fun a() = listener.onClick(this@Clickable)
+                }
+            }
     }
 }
 

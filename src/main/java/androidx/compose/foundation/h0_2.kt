@@ -72,8 +72,8 @@ import com.landaza.futures.trade.vu.ordertype.FutureScaledOrder
 import com.landaza.market.net.viewmodel.MarketViewModel
 import com.landaza.spot.classic.funds.balance.SpotTokenBalanceActivity
 import com.landaza.util.LogConfig
-import coolingstate.CoolingPeriodState
-import databinding.ActivityCoolingPeriodSettingBinding
+import app.futures.bean.FutureCoolingPeriodBean
+import app.ui.binding.SwitchGroupBinding
 import datablocks.DataBlocks
 import datablocks.MarginTypeDataBlock
 import datacenter.DataBlockRegistry
@@ -370,7 +370,7 @@ class h0_2(
             7 -> {
                 val receiver: ScaledOrderDistributionSelectDialog =
                     target as ScaledOrderDistributionSelectDialog
-                receiver.selectStrategy(FutureScaledOrder.DistributionStrategy.EQUAL)
+                receiver.selectDistributionStrategy(FutureScaledOrder.DistributionStrategy.EQUAL)
                 return Unit
             }
             8 -> {
@@ -456,7 +456,7 @@ class h0_2(
             15 -> {
                 val receiver: SlideMessageViewHelper = target as SlideMessageViewHelper
                 val messages = value as List<com.landaza.finance.bean.EmergencyAnnouncement.Message>?
-                val container: FrameLayout? = receiver.container
+                val container: FrameLayout? = receiver.announcementContainer
                 val context: Context? = receiver.contextProvider.invoke()
                 // Without a context nothing happens. Without a container only a debug log line is
                 // written, and the messages are dropped.
@@ -494,18 +494,19 @@ class h0_2(
             }
             16 -> {
                 val receiver: CoolingPeriodSettingActivity = target as CoolingPeriodSettingActivity
-                val it: CoolingPeriodState = value as CoolingPeriodState
+                val it: FutureCoolingPeriodBean = value as FutureCoolingPeriodBean
                 // Acts only when the state actually changes, so repeating the same state does no
                 // view work.
-                if (receiver.coolingState != it) {
-                    receiver.coolingState = it
-                    val binding: ActivityCoolingPeriodSettingBinding? = receiver.binding
+                if (receiver.periodBean != it) {
+                    receiver.periodBean = it
+                    val binding: SwitchGroupBinding? = receiver.binding
                     if (binding != null) {
-                        val unbind1: Group = binding.groupCooling
-                        val unbind2: View = binding.confirmView
-                        val unbind3: View = binding.optionView
-                        val unbind4: AsterSwitch = binding.switchCooling
-                        when (it.isCooling()) {
+                        // The period group, the confirm and period-choice texts and the switch.
+                        val unbind1: Group = binding.group
+                        val unbind2: View = binding.textTwo
+                        val unbind3: View = binding.textOne
+                        val unbind4: AsterSwitch = binding.toggle
+                        when (it.inCoolingDuration) {
                             true -> {
                                 unbind4.setChecked(false)
                                 unbind4.setEnabled(false)
@@ -513,9 +514,9 @@ class h0_2(
                                 unbind2.setEnabled(false)
                                 // Visibility 0 is View.VISIBLE. The else branch uses 8, View.GONE.
                                 unbind1.visibility = 0
-                                receiver.showCoolingPeriod(
-                                    receiver.coolingState.startTime(),
-                                    receiver.coolingState.endTime()
+                                receiver.updateDates(
+                                    receiver.periodBean.startTime,
+                                    receiver.periodBean.endTime
                                 )
                             }
                             false -> {

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import accountbinding.DexFragmentWalletConnectStep2DeeplinkBinding
+import app.ui.binding.CheckboxListBinding
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.text.TextLinkScope
@@ -53,7 +54,6 @@ import com.landaza.widget.adaptivescrolling.recycleview.AdaptiveScrollingRecycle
 
 import edittext.EditTextInputHandler
 import endpoints.EndpointUrls
-import futuresbinding.FuturesFragmentTradeTwapOrderListBinding
 import historylist.HistoryListArgs
 import interpolator.ScaleInterpolator
 import navigation.NavigationExtensions
@@ -168,7 +168,7 @@ class i1_2(@JvmField val b: Any?, @JvmField val a: Int) : Function0<Any?> {
                 // Like hideOtherSymbolView, this is checked for presence but not passed to the
                 // binding.
                 t1_2.u(com.landaza.futures.common.R.id.tvHideOtherPair, layout) as TextView? ?: throw NullPointerException("Missing required view with ID: ${layout.resources.getResourceName(com.landaza.futures.common.R.id.tvHideOtherPair)}")
-                FuturesFragmentTradeTwapOrderListBinding(rootView, btrf, lv, checkbox, emptyView)
+                CheckboxListBinding(rootView, btrf, lv, checkbox, emptyView)
             }
             18 -> { (b as FutureShieldHistoryActivity).intent.getStringExtra("ROUTER_FIELD_ASSET_SYMBOL") }
             19 -> { HistoryListArgs(4, "ORDER_HISTORY_SHIELD", ((b as FutureShieldOrderHistoryFragment).historyViewModel.value as HistoryViewModel).filterState) }

@@ -19,6 +19,6 @@ public final class ShareOptionViewHolder extends LayoutViewHolder {
     public TextView titleView;
 
     public ShareOptionViewHolder(ViewGroup parent, int layoutRes) {
-        super(parent, layoutRes);
+        super(parent.getContext(), layoutRes, parent);
     }
 }

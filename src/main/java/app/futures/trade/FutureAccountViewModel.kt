@@ -344,7 +344,7 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
 
     override fun getAccountStream(): io.reactivex.Observable<ResponseWrapper<WsFutureAccountBean.AccountBean>> {
         return ServiceLoader2.get(AppContextHolder.getApplication(), DepthProvider::class.java)
-            .futuresApi().accountInfo()
+            .getDepth().accountInfo()
 
     }
 

@@ -31,7 +31,7 @@ import org.jetbrains.annotations.Nullable;
 public final class PositionEditKt {
     // True when the patch's event time lies before the given update time
     public static final boolean isTriggered(@NotNull GridWsPatch gridWsPatch, @Nullable Long updateTime) {
-        Long eventTime = gridWsPatch.eventTime;
+        Long eventTime = gridWsPatch.getUpdateTime();
         // A null on either side means not triggered, and equal times are not triggered. Event 100
         // with update 200 gives true; 200 with 200 gives false.
         return (eventTime == null || updateTime == null || eventTime.longValue() >= updateTime.longValue()) ? false : true;
@@ -40,7 +40,7 @@ public final class PositionEditKt {
     @NotNull
     public static final GridOrderDetail applyEdit(@NotNull GridOrderDetail gridOrderDetail, @Nullable GridWsPatch gridWsPatch) {
         GridStrategy gridStrategy = gridOrderDetail.strategy;
-        GridOrderHistory gridOrderHistory = gridOrderDetail.history;
+        GridOrderHistory gridOrderHistory = gridOrderDetail.getOrderHistory();
         Long updateTime = gridStrategy.updateTime;
         if (gridWsPatch == null) {
             return gridOrderDetail;
@@ -48,7 +48,8 @@ public final class PositionEditKt {
         BigDecimal marginRatio = gridWsPatch.getMarginRatio();
         BigDecimal positionAmount = gridWsPatch.getPositionAmount();
         BigDecimal entryPrice = gridWsPatch.getEntryPrice();
-        BigDecimal margin = gridWsPatch.margin;
+        // The update's wallet balance is the grid's margin.
+        BigDecimal margin = gridWsPatch.getWalletBalance();
         if (isTriggered(gridWsPatch, updateTime)) {
             return gridOrderDetail;
         }
@@ -60,12 +61,13 @@ public final class PositionEditKt {
         if (margin != null && margin.signum() > 0 && gridStrategy2.getMarginMode() == MarginMode.ISOLATED) {
             detailMargin = margin;
         } else {
-            detailMargin = gridOrderDetail.margin;
+            detailMargin = gridOrderDetail.getWalletBalance();
         }
         GridDetailPosition gridDetailPosition = gridOrderDetail.position;
         if (gridDetailPosition != null) {
-            BigDecimal liquidationPrice = gridDetailPosition.liquidationPrice;
-            BigDecimal patchLiquidationPrice = gridWsPatch.liquidationPrice;
+            BigDecimal liquidationPrice = gridDetailPosition.getEstLiqPrice();
+            // The update carries no liquidation price.
+            BigDecimal patchLiquidationPrice = null;
             if (!isTriggered(gridWsPatch, updateTime)) {
                 // A zero amount counts as absent, so it keeps the stored amount rather than
                 // clearing it.
@@ -93,11 +95,16 @@ public final class PositionEditKt {
                 // it only fills a missing stored value.
                 boolean usePatchLiquidation = positionAmount != null ? patchLiquidationPrice != null : liquidationPrice == null;
                 BigDecimal newLiquidationPrice = usePatchLiquidation ? patchLiquidationPrice : liquidationPrice;
-                BigDecimal positionMargin = gridDetailPosition.margin;
-                BigDecimal positionMarginRatio = gridDetailPosition.marginRatio;
+                BigDecimal positionMargin = gridDetailPosition.getCrossMarginBalance();
+                BigDecimal positionMarginRatio = gridDetailPosition.getMarginRatioRatio();
                 // The patch margin fills in only in cross mode when no margin is stored. The
                 // margin ratio is replaced only in cross mode.
-                gridDetailPosition = GridDetailPosition.copy$default(gridDetailPosition, marginMode, (marginMode != MarginMode.CROSS || positionMargin != null) ? positionMargin : margin, null, newPositionAmount, newLiquidationPrice, null, newEntryPrice, (marginMode == MarginMode.CROSS && marginRatio != null) ? marginRatio : positionMarginRatio, 23255);
+                GridDetailPosition old = gridDetailPosition;
+                gridDetailPosition = new GridDetailPosition(old.getSide(), old.getPositionSide(), old.getLeverage(), marginMode,
+                        old.getAdl(), (marginMode != MarginMode.CROSS || positionMargin != null) ? positionMargin : margin,
+                        old.getPositionMargin(), old.getSize(), newPositionAmount, old.margin, old.getPnl(), old.getPnlRoeRatio(),
+                        newLiquidationPrice, newEntryPrice, old.getMarkPrice(),
+                        (marginMode == MarginMode.CROSS && marginRatio != null) ? marginRatio : positionMarginRatio);
             }
         } else if (positionAmount != null) {
             // With no existing position, one is created only from a nonzero amount: positive gives
@@ -107,7 +114,7 @@ public final class PositionEditKt {
             }
             if (positionAmount != null) {
                 MarginMode strategyMarginMode = gridStrategy2.getMarginMode();
-                gridDetailPosition = new GridDetailPosition(positionAmount.signum() > 0 ? GridDirection.LONG : GridDirection.SHORT, "BOTH", gridStrategy2.getLeverage(), strategyMarginMode, null, strategyMarginMode == MarginMode.CROSS ? margin : null, null, null, positionAmount, null, gridWsPatch.liquidationPrice, null, null, (entryPrice == null || entryPrice.signum() <= 0) ? null : entryPrice, null, strategyMarginMode == MarginMode.CROSS ? marginRatio : null);
+                gridDetailPosition = new GridDetailPosition(positionAmount.signum() > 0 ? GridDirection.LONG : GridDirection.SHORT, "BOTH", gridStrategy2.getLeverage(), strategyMarginMode, null, strategyMarginMode == MarginMode.CROSS ? margin : null, null, null, positionAmount, null, null, null, null, (entryPrice == null || entryPrice.signum() <= 0) ? null : entryPrice, null, strategyMarginMode == MarginMode.CROSS ? marginRatio : null);
             } else {
                 gridDetailPosition = null;
             }
@@ -124,7 +131,7 @@ public final class PositionEditKt {
             // in both ends up as SELL.
             LinkedHashMap<String, GridWsOrderSide> sideByPrice = new LinkedHashMap<>();
             if (gridPendingOrders != null) {
-                Iterable<GridPendingLevel> buyLevels = gridPendingOrders.buyLevels;
+                Iterable<GridPendingLevel> buyLevels = gridPendingOrders.getBuy();
                 if (buyLevels != null) {
                     for (GridPendingLevel level : buyLevels) {
                         sideByPrice.put(toPlainKey(level.getPrice()), GridWsOrderSide.BUY);
@@ -132,7 +139,7 @@ public final class PositionEditKt {
                 }
             }
             if (gridPendingOrders != null) {
-                Iterable<GridPendingLevel> sellLevels = gridPendingOrders.sellLevels;
+                Iterable<GridPendingLevel> sellLevels = gridPendingOrders.getSell();
                 if (sellLevels != null) {
                     for (GridPendingLevel level : sellLevels) {
                         sideByPrice.put(toPlainKey(level.getPrice()), GridWsOrderSide.SELL);
@@ -143,7 +150,7 @@ public final class PositionEditKt {
             // side when the patch side is null; zero or negative removes the price.
             for (GridWsPendingOrder gridWsPendingOrder : pendingOrders) {
                 String plainKey = toPlainKey(gridWsPendingOrder.getPrice());
-                if (gridWsPendingOrder.quantity.signum() > 0) {
+                if (gridWsPendingOrder.getQty().signum() > 0) {
                     GridWsOrderSide side = gridWsPendingOrder.getSide();
                     if (side != null) {
                         sideByPrice.put(plainKey, side);
@@ -183,13 +190,17 @@ public final class PositionEditKt {
                 gridPendingOrders = new GridPendingOrders(sortedBuyList, sortedSellList);
             }
         }
-        Number tradeCount = gridWsPatch.tradeCount;
+        Number tradeCount = gridWsPatch.getMatchedCount();
         // The trade count is only written into an existing history; without a history it is
         // dropped.
         if (tradeCount != null && gridOrderHistory != null) {
-            gridOrderHistory = GridOrderHistory.copy$default(gridOrderHistory, tradeCount.intValue(), null, 11);
+            // The matched count is the history's total trades.
+            gridOrderHistory = new GridOrderHistory(gridOrderHistory.getTotalMatchedProfits(), gridOrderHistory.getTrades24h(),
+                    tradeCount.intValue(), gridOrderHistory.getTrades());
         }
-        return GridOrderDetail.copy$default(gridOrderDetail, gridStrategy2, null, gridDetailPosition, gridPendingOrders, gridOrderHistory, detailMargin, 1310);
+        return new GridOrderDetail(gridStrategy2, gridOrderDetail.lastPrice, gridOrderDetail.getMarkPrice(),
+                gridOrderDetail.getRealizedProfit(), gridOrderDetail.getParams(), gridDetailPosition, gridPendingOrders,
+                gridOrderHistory, gridOrderDetail.getOpenOrders(), detailMargin, gridOrderDetail.getMarginContext());
     }
 
     @NotNull
@@ -197,7 +208,8 @@ public final class PositionEditKt {
         if (gridWsPatch == null) {
             return gridStrategy;
         }
-        BigDecimal bigDecimal = gridWsPatch.margin;
+        // The update's wallet balance is the grid's margin.
+        BigDecimal bigDecimal = gridWsPatch.getWalletBalance();
         MarginMode marginMode = gridWsPatch.getMarginMode();
         Long updateTime = gridStrategy.updateTime;
         MarginMode currentMarginMode = gridStrategy.getMarginMode();
@@ -210,9 +222,9 @@ public final class PositionEditKt {
                 bigDecimal2 = null;
             }
         }
-        BigDecimal newPositionAmount = bigDecimal2 == null ? gridStrategy.positionAmount : bigDecimal2;
+        BigDecimal newPositionAmount = bigDecimal2 == null ? gridStrategy.getPositionSize() : bigDecimal2;
         BigDecimal bigDecimal3 = gridWsPatch.getEntryPrice();
-        BigDecimal bigDecimalValidEntryPrice = gridStrategy.entryPrice;
+        BigDecimal bigDecimalValidEntryPrice = gridStrategy.getPositionEntryPrice();
         if (bigDecimal3 == null || bigDecimal2 == null || bigDecimal3.signum() <= 0) {
             if (bigDecimalValidEntryPrice == null) {
                 bigDecimalValidEntryPrice = (bigDecimal3 == null || bigDecimal3.signum() <= 0) ? null : bigDecimal3;
@@ -221,40 +233,45 @@ public final class PositionEditKt {
             bigDecimalValidEntryPrice = bigDecimal3;
         }
         BigDecimal crossMargin = bigDecimal;
-        // Cross margin comes from the patch only when the effective mode (the patch's, else the
-        // current one) is CROSS; zero is accepted here.
+        // Cross margin (the position wallet) comes from the patch only when the effective mode
+        // (the patch's, else the current one) is CROSS; zero is accepted here.
         if (crossMargin == null || (marginMode != null ? marginMode : currentMarginMode) != MarginMode.CROSS) {
             crossMargin = null;
         }
         if (crossMargin == null) {
-            crossMargin = gridStrategy.crossMargin;
+            crossMargin = gridStrategy.getPositionWallet();
         }
-        GridStrategy gridStrategyCopy$default = GridStrategy.copy$default(gridStrategy, null, null, null, null, null, null, newPositionAmount, bigDecimalValidEntryPrice, crossMargin, null, null, null, null, null, null, null, -29360129, 7);
         MarginMode newMarginMode = marginMode == null ? currentMarginMode : marginMode;
-        BigDecimal bigDecimal5 = gridWsPatch.investment;
-        BigDecimal bigDecimal6 = bigDecimal5 == null ? gridStrategy.investment : bigDecimal5;
-        // One patch investment overwrites both investment and totalInvestment.
-        BigDecimal bigDecimal9 = bigDecimal5 == null ? gridStrategy.totalInvestment : bigDecimal5;
-        BigDecimal bigDecimal11 = gridWsPatch.profit;
-        BigDecimal bigDecimal12 = bigDecimal11 == null ? gridStrategy.profit : bigDecimal11;
-        BigDecimal bigDecimal14 = gridWsPatch.gridProfit;
-        BigDecimal bigDecimal15 = bigDecimal14 == null ? gridStrategy.gridProfit : bigDecimal14;
-        BigDecimal bigDecimal17 = gridWsPatch.floatingProfit;
-        BigDecimal bigDecimal18 = bigDecimal17 == null ? gridStrategy.floatingProfit : bigDecimal17;
-        BigDecimal bigDecimal20 = gridWsPatch.fundingFee;
-        BigDecimal bigDecimal21 = bigDecimal20 == null ? gridStrategy.fundingFee : bigDecimal20;
-        // The total is kept only while none of its parts changed
-        BigDecimal bigDecimal22 = (bigDecimal14 == null && bigDecimal17 == null && bigDecimal20 == null) ? gridStrategy.totalProfit : null;
-        BigDecimal bigDecimal24 = gridWsPatch.liquidationPrice;
-        BigDecimal bigDecimal25 = bigDecimal24 == null ? gridStrategy.liquidationPrice : bigDecimal24;
-        String strategyId = gridWsPatch.getStrategyId();
-        String string = strategyId != null ? strategyId : gridStrategy.strategyId;
+        BigDecimal matchedPnl = gridWsPatch.getMatchedPnl();
+        BigDecimal newMatchedProfit = matchedPnl == null ? gridStrategy.matchedProfit : matchedPnl;
+        BigDecimal unrealizedPnl = gridWsPatch.getUnrealizedPnl();
+        BigDecimal newUnrealizedPnl = unrealizedPnl == null ? gridStrategy.unrealizedPnl : unrealizedPnl;
+        BigDecimal realizedPnl = gridWsPatch.getRealizedPnl();
+        BigDecimal newRealizedProfit = realizedPnl == null ? gridStrategy.realizedProfit : realizedPnl;
+        BigDecimal unmatchedQty = gridWsPatch.getUnmatchedQty();
+        BigDecimal unmatchedAvgPrice = gridWsPatch.getUnmatchedAvgPrice();
+        BigDecimal unmatchedFee = gridWsPatch.getUnmatchedFee();
+        // The total is kept only while none of its parts (matched and unrealized profit) changed
+        BigDecimal newTotalProfit = (matchedPnl == null && unrealizedPnl == null) ? gridStrategy.totalProfit : null;
+        Long patchSubAccountId = gridWsPatch.getSubAccountId();
+        String subAccountId = patchSubAccountId != null ? String.valueOf(patchSubAccountId) : gridStrategy.getSubAccountId();
         BigDecimal isolatedMargin = bigDecimal;
-        // Isolated margin needs a positive value and an effective ISOLATED mode.
+        // Isolated margin (the grid's wallet balance) needs a positive value and an effective
+        // ISOLATED mode.
         if (isolatedMargin == null || isolatedMargin.signum() <= 0 || (marginMode != null ? marginMode : currentMarginMode) != MarginMode.ISOLATED) {
             isolatedMargin = null;
         }
-        return GridStrategy.copy$default(gridStrategyCopy$default, newMarginMode, bigDecimal6, bigDecimal12, bigDecimal9, bigDecimal22, null, null, null, null, isolatedMargin == null ? gridStrategy.isolatedMargin : isolatedMargin, bigDecimal15, bigDecimal18, bigDecimal21, bigDecimal25, null, string, -1042087969, 5);
+        return new GridStrategy(gridStrategy.strategyId, gridStrategy.getSymbol(), gridStrategy.getBaseAsset(),
+                gridStrategy.getQuoteAsset(), gridStrategy.getDirection(), newMarginMode, gridStrategy.isSubAccountModel(),
+                gridStrategy.getLeverage(), gridStrategy.getStatus(), gridStrategy.createdAt, gridStrategy.getEndedAt(),
+                gridStrategy.updateTime, gridStrategy.getEndReasonCode(), gridStrategy.getAdl(), gridStrategy.getTriggeredAt(),
+                gridStrategy.getInvestedMargin(), newTotalProfit, gridStrategy.getTotalProfitRatio(), newMatchedProfit,
+                newRealizedProfit, gridStrategy.unmatchedPnl, gridStrategy.getMarkPriceSnapshot(), newPositionAmount,
+                bigDecimalValidEntryPrice, crossMargin, isolatedMargin == null ? gridStrategy.getWalletBalance() : isolatedMargin,
+                unmatchedQty == null ? gridStrategy.unmatchedQty : unmatchedQty,
+                unmatchedAvgPrice == null ? gridStrategy.unmatchedAvgPrice : unmatchedAvgPrice,
+                unmatchedFee == null ? gridStrategy.unmatchedFee : unmatchedFee, newUnrealizedPnl, gridStrategy.fundingFee,
+                gridStrategy.liquidationPrice, gridStrategy.getClosePositionOnStop(), subAccountId, gridStrategy.getTxHash());
     }
 
     /**

@@ -20,9 +20,9 @@ extends InstructionGuide {
         // array and any other element type throws ArrayStoreException. The fourth page argument is
         // always empty here.
         return new InstructionPage(
-            InstructionPage.RichTextBuilder.build((InstructionPage.StyledText[]) createMainItems(context).toArray(new InstructionPage.StyledText[0])),
+            InstructionPage.RichTextBuilder.INSTANCE.build((InstructionPage.StyledText[]) createMainItems(context).toArray(new InstructionPage.StyledText[0])),
             createIllustration(context, side),
-            InstructionPage.RichTextBuilder.build(createSubItems(context, side).toArray(new InstructionPage.StyledText[0])),
+            InstructionPage.RichTextBuilder.INSTANCE.build(createSubItems(context, side).toArray(new InstructionPage.StyledText[0])),
             EmptyList.INSTANCE
         );
     }

@@ -9,6 +9,7 @@ import io.sentry.android.core.b1_2
 import serviceloader.ServiceLoader2
 
 object ServiceLookup {
+    @JvmStatic
     fun getService(): MarketListSource? {
         val application = ApplicationHolder.getApplication()
         // Every lookup failure ends in null instead of an exception, so callers must handle a

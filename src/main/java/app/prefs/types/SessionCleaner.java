@@ -104,7 +104,7 @@ public final class SessionCleaner {
         // from the shared StorageManager instance.
         ArrayList keys = u_2.b(new String[]{"marketSort", "marketSortBy", "touchId", "searchHistory", "showBalance", "futureAccountOpened"});
         for (String key : (ArrayList<String>) keys) {
-            MMKV mmkv = kvStore.mmkv;
+            MMKV mmkv = kvStore.store;
             if (mmkv != null) {
                 mmkv.remove(key);
             }
@@ -116,7 +116,7 @@ public final class SessionCleaner {
         try {
             KeyValueStore userStore = storage.kvStore;
             for (String key : (ArrayList<String>) b) {
-                MMKV mmkv = userStore.mmkv;
+                MMKV mmkv = userStore.store;
                 if (mmkv != null) {
                     mmkv.remove(key);
                 }

@@ -57,7 +57,7 @@ public final class UserPrefs {
     public static final float getUserDefaultKlineHeight(StorageManager storageManager) {
         KeyValueStore kvStore = storageManager.kvStore;
         String key = SecureStore.hashKey("userDefaultKlineHeight".concat(getUserId(storageManager)));
-        MMKV mmkv = kvStore.mmkv;
+        MMKV mmkv = kvStore.store;
         if (mmkv != null) {
             return mmkv.getFloat(key, -1.0f);
         }

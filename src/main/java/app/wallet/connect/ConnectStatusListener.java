@@ -25,6 +25,11 @@ public interface ConnectStatusListener {
         ConnectStatusReporter.reportConnectStatus(type, status, source, throwable);
     }
 
+    /** onConnectStatus without a source or an error. */
+    static void report(@NotNull ConnectStatusListener listener, @Nullable DexConnectType type, @NotNull String status) {
+        listener.onConnectStatus(type, status, null, null);
+    }
+
     /**
      * The reporting listener: onConnectStatus sends the tracking event. A screen that has nothing
      * else to do on a status change implements the listener through INSTANCE.

@@ -2772,5 +2772,26 @@ public final class R {
         public static final int dex_invalid_verify_code = 2131966926;
         public static final int trade_guide_switch_markets_title = 2131966927;
         public static final int trade_guide_switch_markets_body = 2131966928;
+        public static final int trading_rule_tip_spot_min_trade_amount = 2131966929;
+        public static final int trading_rule_spot_min_order_value = 2131966930;
+        public static final int trading_rule_tip_spot_min_order_value = 2131966931;
+        public static final int trading_rule_tip_spot_max_market_order_amount = 2131966932;
+        public static final int trading_rule_tip_spot_max_limit_order_amount = 2131966933;
+        public static final int trading_rule_tip_spot_max_open_orders = 2131966934;
+        public static final int trading_rule_tip_spot_min_order_price = 2131966935;
+        public static final int trading_rule_tip_spot_min_price_movement = 2131966936;
+        public static final int invalid_date = 2131966937;
+        public static final int price_alert_add = 2131966938;
+        public static final int price_alert_edit_done = 2131966939;
+        public static final int price_alert_list_title = 2131966940;
+        public static final int price_alert_select_all = 2131966941;
+        public static final int price_alert_cancel = 2131966942;
+        public static final int price_alert_delete_confirm_message = 2131966943;
+        public static final int price_alert_delete_one_message = 2131966944;
+        public static final int price_alert_delete_title = 2131966945;
+        public static final int price_alert_empty_hint = 2131966946;
+        public static final int bid = 2131966947;
+        public static final int ask = 2131966948;
+        public static final int favorites = 2131966949;
     }
 }

@@ -35,7 +35,7 @@ class KlineActionFunction(val target: Any, val kind: Int) : Function0<Any?> {
             if (customAction != null) {
                 customAction("https://docs.exchange.example/product/pro/hidden-order")
             } else {
-                target.tipsAnimator("https://docs.exchange.example/product/pro/hidden-order")
+                target.tipsAnimator.invoke("https://docs.exchange.example/product/pro/hidden-order")
             }
             Unit
         }
@@ -113,7 +113,7 @@ class KlineActionFunction(val target: Any, val kind: Int) : Function0<Any?> {
         10 -> {
             target as ThemedIconOwner
             // Null when the owner has no context.
-            target.context?.let { ctx ->
+            target.getContext3()?.let { ctx ->
                 ctx.getDrawable(R.drawable.icon_no_star)
             }
         }

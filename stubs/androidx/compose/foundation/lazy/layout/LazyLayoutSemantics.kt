@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation (androidx.compose.foundation.lazy.layout): what a lazy layout's scroll
 // semantics read of its state. Nothing in the stand-in reads it for accessibility; the lists' own
-// semantic states implement it.
+// semantic states implement it, and its semantics node reads it.
 package androidx.compose.foundation.lazy.layout
 
 /**
@@ -15,3 +15,6 @@ interface f1_2 {
     fun e(): Int
     fun f(): Float
 }
+
+/** The node of a lazy layout's scroll semantics; [p] is the state it reads (its viewport, padding and offset). */
+class LazyLayoutSemanticsModifierNode(@JvmField var p: f1_2) : androidx.compose.ui.Modifier.Node()

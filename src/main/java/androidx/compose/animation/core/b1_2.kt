@@ -321,7 +321,7 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
 
     private fun onDecreasingSelected(it: InstructionCheckBox?): Unit {
         val dialog = this.target as ScaledOrderDistributionSelectDialog
-        dialog.selectStrategy(FutureScaledOrder.DistributionStrategy.DECREASING)
+        dialog.selectDistributionStrategy(FutureScaledOrder.DistributionStrategy.DECREASING)
         return Unit
     }
 
@@ -425,7 +425,7 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
 
     private fun onAssetSelected(asset: DexDepositAsset?): Unit {
         val activity = this.target as DexDepositActivity
-        activity.selectAsset(asset, null)
+        activity.updateAsset(asset, null)
         return Unit
     }
 
@@ -577,7 +577,7 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
         val page = "close_position_prompt"
         val key = "module"
         val s = fragment.getTitle()
-        val builder = TrackingProvider.create(AppContextHolder.getApplication()).newEvent()
+        val builder = TrackingProvider.create(AppContextHolder.getApplication()).cache
         builder.setViewId(it)
         builder.addProperty(page, key)
         builder.addProperty(s, "\$url")
@@ -605,7 +605,7 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
 
     private fun onTpslError(e: Throwable?): Unit {
         val viewModel = this.target as TpslViewModel
-        viewModel.handleError(e)
+        viewModel.setError(e)
         return Unit
     }
 
@@ -629,7 +629,7 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
         var list: List<*>? = null
         // In current-symbol mode, orders are kept only when their symbol equals the last trade
         // pair. A null input leaves the list null. Every element must be a TwapOrderBean.
-        if (fragment.onlyCurrentSymbol) {
+        if (fragment.running) {
             val currentSymbol = AlnoNorNavigator.getLastAlnoNor()
             if (it != null) {
                 val filtered = ArrayList<Any?>()
@@ -650,7 +650,7 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
         else {
             fragment.tipView.setVisibility(0)
         }
-        val adapter = fragment.ordersAdapter
+        val adapter = fragment.adapter
         if (adapter != null) {
             // Item replacement is synchronized on the adapter itself.
             synchronized(adapter) {

@@ -293,7 +293,7 @@ class u1_2 : (Any?) -> Any? {
             23 -> {
                 val coolingAct = receiver as CoolingPeriodSettingActivity
                 val cooldown = param as Int
-                coolingAct.updateCoolingPeriod(cooldown)
+                coolingAct.setPeriod(cooldown)
                 Unit
             }
             24 -> {

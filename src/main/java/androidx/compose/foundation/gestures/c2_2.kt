@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import com.landaza.grid.perp.detail.OrderDetailContent
 import com.landaza.grid.perp.trade.panel.GridOrderConfirmKt
-import selection.SelectionItem
+import app.grid.trend.PerpGridMetricSpec
 
 /**
  * kind selects the behaviour: 0 reads state as a Float function, every other kind writes state and
@@ -18,7 +18,7 @@ class c2_2(val state: MutableState<Any?>, val kind: Int) : (Any?) -> Any? {
             }
             1 -> {
                 val h = OrderDetailContent.HeaderHeight
-                state.value = p1 as SelectionItem?
+                state.value = p1 as PerpGridMetricSpec?
                 Unit
             }
             2 -> {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.input.internal.selection.TextFieldSelect
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import com.landaza.grid.perp.trade.panel.PerpGridFormState
-import com.landaza.grid.perp.trade.panel.PriceRangeInputs
+import com.landaza.grid.perp.trade.panel.PerpGridPriceRangeKt
 import com.landaza.grid.perp.trade.panel.TradePanelCallbacks
 import com.landaza.marketdetail.kline.setting.KLineIndicatorEditActivity
 import app.dalnolin.KLineWidthPopup
@@ -42,7 +42,7 @@ class d1_2(
                 val callbacks = second as TradePanelCallbacks
                 val composer = p1 as Composer
                 p2 as Int
-                PriceRangeInputs(state, flag, callbacks, composer, com.google.firebase.b_2.p(number or 1))
+                PerpGridPriceRangeKt.PriceRangeInputs(state, flag, callbacks, composer as androidx.compose.runtime.k_2, com.google.firebase.b_2.p(number or 1))
             }
 
             else -> {
@@ -57,9 +57,9 @@ class d1_2(
                     // flag picks which adapter holds the row at position number, and
                     // reloadIndicator gets the same flag.
                     if (flag) {
-                        activity.primaryAdapter.notifyItemChanged(number)
+                        activity.mAdapter.notifyItemChanged(number)
                     } else {
-                        activity.secondaryAdapter.notifyItemChanged(number)
+                        activity.mStubAdapter.notifyItemChanged(number)
                     }
                     activity.reloadIndicator(flag)
                     // The popup is dismissed only after the rows are refreshed and the indicator

@@ -317,24 +317,24 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                         // In limit TP mode with a TP value, orders are submitted at once with no
                         // confirmation dialog.
                         if (fragment.tpMode.isLimit && hasTp != 0) {
-                            fragment.submitOrders()
+                            fragment.submit()
                         } else {
                             val hasLimitOrder = if (hasTp != 0 && fragment.tpOrderType.isLimit || hasSl != 0 && fragment.slOrderType.isLimit) 1 else 0
                             val hasMarketOrder = if (hasTp != 0 && fragment.tpOrderType.isMarket || hasSl != 0 && fragment.slOrderType.isMarket) 1 else 0
                             val stopConfirmation: OrderConfirmation? =
                                 if (hasLimitOrder == 0) null
-                                else (futureViewModel.value as FuturesOrderConfirmViewModel).confirmationState.value
+                                else futureViewModel.confirmationState.value
                             // The confirmation dialog is shown when a limit order exists and STOP
                             // confirmation is on, or when a market order exists and STOP_MARKET
                             // confirmation is on. Every other case submits directly.
                             if (hasLimitOrder == 0 || stopConfirmation == null || !stopConfirmation.STOP) {
                                 if (hasMarketOrder == 0) {
-                                    fragment.submitOrders()
+                                    fragment.submit()
                                     return Unit
                                 }
-                                val stopMarketConfirmation = (futureViewModel.value as FuturesOrderConfirmViewModel).confirmationState.value
+                                val stopMarketConfirmation = futureViewModel.confirmationState.value
                                 if (stopMarketConfirmation == null || !stopMarketConfirmation.STOP_MARKET) {
-                                    fragment.submitOrders()
+                                    fragment.submit()
                                     return Unit
                                 }
                             }

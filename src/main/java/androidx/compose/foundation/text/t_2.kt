@@ -508,10 +508,10 @@ class t_2(
                 }
             }
             22 -> {
-                (target as androidx.compose.ui.platform.r0_2).let { manager ->
+                (target as androidx.compose.ui.platform.ClipboardManager).let { manager ->
                     val accData = argument as AccountData
-                    val annotated = AnnotatedString(accData.value)
-                    manager.a(annotated)
+                    val annotated = AnnotatedString(accData.address)
+                    manager.setText(annotated)
                 }
                 Unit
             }

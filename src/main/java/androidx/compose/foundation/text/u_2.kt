@@ -64,8 +64,8 @@ class u_2(
                 val scope = p1 as f0_2
                 // Items are added in this order: two headers, the primary list, a middle item, the
                 // secondary list, then a footer.
-                f0_2.c(scope, null, SelectChainComposables.firstHeaderItem, 3)
-                f0_2.c(scope, null, SelectChainComposables.secondHeaderItem, 3)
+                f0_2.c(scope, null, SelectChainComposables.chainListLambda, 3)
+                f0_2.c(scope, null, SelectChainComposables.evmSectionLambda, 3)
                 val primaryKeySelector = g0_2(9)
                 val primaryCount = primaryItems.size
                 val primaryKeys = DispatchingFunction1(0, primaryKeySelector, primaryItems)
@@ -74,14 +74,14 @@ class u_2(
                 // shared across the two lists.
                 val primaryContent = ChainSelectionComposableLambda(1, primaryItems, selectedState)
                 scope.a(primaryCount, primaryKeys, primaryContentTypes, ComposableLambdaImpl(802480018, primaryContent, true))
-                f0_2.c(scope, null, SelectChainComposables.middleItem, 3)
+                f0_2.c(scope, null, SelectChainComposables.solanaSectionLambda, 3)
                 val secondaryKeySelector = k_2(7)
                 val secondaryCount = secondaryItems.size
                 val secondaryKeys = DispatchLambda(0, secondaryKeySelector, secondaryItems)
                 val secondaryContentTypes = ListItemLambda(secondaryItems, 1)
                 val secondaryContent = ComposeLambda(0, secondaryItems, selectedState)
                 scope.a(secondaryCount, secondaryKeys, secondaryContentTypes, ComposableLambdaImpl(802480018, secondaryContent, true))
-                f0_2.c(scope, null, SelectChainComposables.footerItem, 3)
+                f0_2.c(scope, null, SelectChainComposables.spacerLambda, 3)
                 Unit
             }
             else -> {
@@ -89,7 +89,7 @@ class u_2(
                 val position = b as FuturePosition
                 val marketPair = d as FutureMarketPair
                 // Throws `ClassCastException` if `p1` is not an `AsterButton`.
-                FuturePositionItemDelegate.trackClick(delegate, p1 as AsterButton, "close_position")
+                FuturePositionItemDelegate.trackUrlView(delegate, p1 as AsterButton, "close_position")
                 val bundle = Bundle()
                 bundle.putParcelable("KEY_EXTRA", position)
                 val exchangeInfo: Symbol? = marketPair.exchangeInfo

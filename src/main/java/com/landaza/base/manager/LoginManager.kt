@@ -44,7 +44,9 @@ object LoginManager {
      * Reads storage on every call, so it can disagree with SessionStateHolder until setUserState
      * is called.
      */
+    @JvmStatic
     fun isLoggedIn(): Boolean = LoginChecks.isLoggedIn(StorageManager.getInstance())
+    @JvmStatic
     fun isLoggedOut(): Boolean = !isLoggedIn()
 
     fun setUserState(userState: LoginState) {
@@ -54,6 +56,7 @@ object LoginManager {
     //--------------------------------------------------------------
     // 强制跳转登录页
     //--------------------------------------------------------------
+    @JvmStatic
     fun navigateToLoginIfNeeded(context: Context): Boolean {
         // 未登录时跳转登录页并返回 false
         if (isLoggedOut()) {

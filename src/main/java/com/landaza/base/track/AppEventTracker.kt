@@ -19,6 +19,7 @@ object AppEventTracker {
      * @param pageName 页面统计名称
      * @param eventName 事件统计名称
      */
+    @JvmStatic
     fun logEvent(pageName: String, eventName: String, block: (TrackParams.() -> Unit)?) {
         // An EventParams, so blocks written against EventParams (the Java trackers) can cast it.
         val params = EventParams().apply {
@@ -60,6 +61,7 @@ object AppEventTracker {
      * [logEvent] with a tracker written as a plain function object (the Java trackers, which fill
      * the event's params); Java callers reach the same through the overload above.
      */
+    @JvmStatic
     @JvmName("logEventWithTracker")
     fun logEvent(pageName: String, eventName: String, tracker: Function1<*, *>?) {
         @Suppress("UNCHECKED_CAST")
@@ -74,6 +76,7 @@ object AppEventTracker {
         logEvent(pageName, eventName, block)
 
     /** [track] with a tracker written as a plain function object, as [logEvent] takes one. */
+    @JvmStatic
     @JvmName("trackWithTracker")
     fun track(pageName: String, eventName: String, tracker: Function1<*, *>?) =
         logEvent(pageName, eventName, tracker)

@@ -55,7 +55,7 @@ import app.spot.events.SpotCostBasisViewModel
 import app.order.dialog.SymbolFilterHolder
 import app.kline.AlnoNorNavigator
 import app.core2.AppStyle
-import walletrequest.WalletRequest
+import wallet.request.Request2 as WalletRequest
 import app.wssurl.WssUrlBlock
 import java.util.concurrent.CopyOnWriteArrayList
 

@@ -11,4 +11,9 @@ class VerifyCodeViewModel : BaseViewModel() {
      * Result holds either the boolean outcome or the failure that stopped verification.
      */
     val resultLiveData = MutableLiveData<Result<Boolean>>()
+
+    /** Any edit of the code clears the last result (the code itself is not kept). */
+    fun updateCode(code: String) {
+        resultLiveData.value = null
+    }
 }

@@ -1,5 +1,7 @@
 package com.landaza.dexasset.deposit
 
+import androidx.compose.animation.core.b1_2
+import androidx.compose.foundation.text.t1_2
 import androidx.compose.runtime.currentComposer
 import android.app.Dialog
 import android.os.Bundle
@@ -68,10 +70,12 @@ class DexSelectTokenBottomSheetDialogFragment : BaseSwipeBottomSheetDialogFragme
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed.
         // tokenList is already filled by onCreate when they fire.
         swapAsBnbUsdfViewModel.apyData.observe(viewLifecycleOwner, Observer {
-            updateTokenApy(DexDepositAsset.ASBNB,it.asBnbApy)
+            // The comprehensive APY, as a percent with four places (b1_2 kind 13).
+            b1_2(this, 13).invoke(it)
         })
         swapAsBnbUsdfViewModel.usdfData.observe(viewLifecycleOwner, Observer {
-            updateTokenApy(DexDepositAsset.USDF,it.apy)
+            // The latest base plus trade APY, as a percent with two places (t1_2 kind 8).
+            t1_2(this, 8).invoke(it)
         })
 
     }

@@ -6,7 +6,7 @@ import com.landaza.dexasset.swap.repo.SwapAssetData
 import com.landaza.dexasset.swap.repo.UsdfData
 import com.landaza.util.model.BaseViewModel
 
-import finance.FinanceViewModel
+import blockchain.query.ResolverProvider
 
 import io.reactivex.Single
 
@@ -27,7 +27,7 @@ class SwapAsBnbUsdfViewModel : BaseViewModel() {
     val apyData = MutableLiveData<AsBNBApyData>()
     val usdfData = MutableLiveData<UsdfData>()
 
-    val repository = FinanceViewModel.getInstance()
+    val repository = ResolverProvider.getInstance()
     val bnbToSnBnbRate = MutableLiveData<BigDecimal>()
     val snBnbToBnbRate = MutableLiveData<BigDecimal>()
     val swapAsset: MutableLiveData<SwapAssetData> = MutableLiveData<SwapAssetData>()
@@ -62,7 +62,7 @@ class SwapAsBnbUsdfViewModel : BaseViewModel() {
             chainId,
             "0x1adB950d8bB3dA4bE104211D5AB038628e477fE6",
             "0xc695F964011a5a1024931E2AF0116afBaC41B31B",
-            repository::getExchangeBNBToSnBNBRate,
+            { token, chain -> repository.getTokenSupply(token, chain) as Single<BigInteger> },
             bnbToSnBnbRate
         )
     }
@@ -75,7 +75,7 @@ class SwapAsBnbUsdfViewModel : BaseViewModel() {
             chainId,
             "0x2f31ab8950c50080e77999fa456372f276952fd8",
             "0xb42096BCfdb216C89A314A011e3AFbb7Bab03d35",
-            repository::getExchangeSnBNBToAsBNBRate,
+            { token, chain -> repository.getTokenBalanceAt(token, chain) as Single<BigInteger> },
             snBnbToBnbRate
         )
     }
@@ -84,7 +84,7 @@ class SwapAsBnbUsdfViewModel : BaseViewModel() {
      * Only the data part reaches apyData; code and msg are ignored.
      */
     fun fetchAsBnbApr() {
-        val observed = AsBNBApyApiProvider.api.getAsBnbLatestApr().subscribeOn(AppSchedulers.io())
+        val observed = (SwapLazyHolder.lazySecond.value as AsBNBApyApi).getAsBnbLatestApr().subscribeOn(AppSchedulers.io())
             .observeOn(MainSchedulers.mainThread())
         io.reactivex.internal.operators.single.SingleDoOnSubscribe(observed) { }
             .subscribe(

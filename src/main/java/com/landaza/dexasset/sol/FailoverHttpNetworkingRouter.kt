@@ -3,6 +3,7 @@ package com.landaza.dexasset.sol
 import com.ixririo.networking.f_2
 import com.ixririo.networking.h_2
 import com.ixririo.networking.i_2
+import com.ixririo.networking.NetworkingRouter
 import java.io.IOException
 import java.net.URL
 import java.util.concurrent.CancellationException
@@ -19,7 +20,7 @@ import app.log.AsterLogger
  */
 internal class FailoverHttpNetworkingRouter(
     private val endpoints: ArrayList<URL>,
-) {
+) : NetworkingRouter {
     private val httpClient = JsonRpcHttpClient()
 
     /**
@@ -45,7 +46,7 @@ internal class FailoverHttpNetworkingRouter(
      * catch below.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend fun makeRequest(request: h_2, resultSerializer: KSerializer<Any>): i_2<Any> =
+    override suspend fun makeRequest(request: h_2, resultSerializer: KSerializer<Any>): i_2<Any> =
         withContext(Dispatchers.IO) {
             // Encoded once and reused for every endpoint.
             val requestJson = json.encodeToString(h_2.serializer(), request)

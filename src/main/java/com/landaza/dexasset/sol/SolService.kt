@@ -13,17 +13,19 @@ import com.ixririo.core.Transaction
 import com.ixririo.core.TransactionInstruction
 import serialization.ValueSerializer
 import java.math.BigDecimal
+import java.net.URL
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.security.MessageDigest
 
 object SolService {
-    private val rpcEndpoints = listOf(
+    @JvmField
+    val rpcEndpoints = listOf(
         "https://solana-mainnet.example/YOUR_API_KEY",
         "https://api.mainnet-beta.ixririo.com"
     )
     private val client by lazy {
-        val networkingRouter = RpcDriver(EndpointRouter(rpcEndpoints))
+        val networkingRouter = FailoverHttpNetworkingRouter(rpcEndpoints.mapTo(ArrayList()) { URL(it) })
         Solana(networkingRouter)
     }
 
@@ -61,7 +63,7 @@ object SolService {
             AccountMeta(PublicKey(asset.admin ?: return null), false, false),
             AccountMeta(PublicKey(asset.solVault ?: return null), false, true),
             AccountMeta(
-                SystemAddressConstants.SYSTEM_PROGRAM_ADDRESS,
+                SystemAddressConstants.systemAddress,
                 false,
                 false
             ),
@@ -121,7 +123,7 @@ object SolService {
             AccountMeta(tokenProgram, false, false),
             AccountMeta(associatedTokenProgram, false, false),
             AccountMeta(
-                SystemAddressConstants.SYSTEM_PROGRAM_ADDRESS,
+                SystemAddressConstants.systemAddress,
                 false,
                 false
             ),

@@ -16,4 +16,8 @@ enum class UmPlaceOrderBBOType(private val label: String) {
 
     @Suppress("UNUSED_PARAMETER")
     fun getTitle(context: Context): String = label
+
+    /** The name an order's analytics carry for this choice (its "BBO" property), e.g. "counterparty_1". */
+    val trackName: String
+        get() = name.lowercase()
 }

@@ -56,13 +56,13 @@ class ClickActionListener(val actionId:Int,val target:Any,val payload:Any):View.
 
             2-> {
 
-                (target as FuturesToolBarFragment).apply {
+                (target as FuturesToolBarFragment<*, *>).apply {
                     val vm = payload as BaseMarketDetailViewModel
                     // The click is tracked before the share event is posted. Each click sets a new
                     // Event instance.
                     trackClick("header", "share", null)
 
-                    vm.helper.shareEvent.value = Event(Unit)
+                    vm.helper.unitEvent.value = Event(Unit)
 
                 }
             }

@@ -96,7 +96,7 @@ abstract class BaseClassicTradeFragment : BaseTradeFragment(), AnchorViewProvide
     }
 
     final override fun onCreateLater() {
-        lifecycle.a(headerSlot)
+        lifecycle.addObserver(headerSlot)
     }
 
     override fun needsDurationTracking(): Boolean {

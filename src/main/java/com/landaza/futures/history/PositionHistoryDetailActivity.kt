@@ -41,7 +41,7 @@ class PositionHistoryDetailActivity : Hilt_PositionHistoryDetailActivity() {
     var adapter: PositionDetailAdapter? = null
 
     private val positionViewModel : PositionHistoryDetailViewModel by viewModels()
-    private val orderViewModel : PositionShareViewModel by viewModels()
+    val orderViewModel : PositionShareViewModel by viewModels()
 
     override fun getTag2(): String = "PositionHistoryDetailActivity"
 

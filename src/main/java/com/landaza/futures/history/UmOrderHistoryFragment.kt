@@ -21,14 +21,14 @@ class UmOrderHistoryFragment : Hilt_UmOrderHistoryFragment() {
      * Built on first access, so the contract type is read from pageData then, not at fragment
      * construction.
      */
-    private val historyAdapter: Lazy<LoadMoreAdapter<FutureHistoryDataBean>> = lazy {
+    override val historyAdapter: LoadMoreAdapter<FutureHistoryDataBean> by lazy {
         PerpetualOrdersHistoryAdapter(
             FutureUrlMapper.getContractType(pageData.um().currentContractType)
         ) { data: FutureHistoryDataBean -> onOrderClicked(data) }
     }
 
-    public override fun getAdapter(): LoadMoreAdapter<FutureHistoryDataBean> {
-        return historyAdapter.value
+    fun getAdapter(): LoadMoreAdapter<FutureHistoryDataBean> {
+        return historyAdapter
     }
 
     override fun createSymbolSelector(rootView: View): SymbolFilterHolder {

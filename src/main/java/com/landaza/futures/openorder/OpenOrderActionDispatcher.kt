@@ -191,7 +191,7 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
                                 target.botsViewModel.selectedSubTab.value == UmTradeBotsSubTab.GRID
 
                         if (isGirdBot) {
-                            GridTradeLocator.get()?.openGridHistory(target.context())
+                            GridTradeLocator.findController()?.openGridHistory(target.context())
                         } else {
                             androidx.appcompat.widget.c.l("/future/history").c(target.context())
                         }

@@ -145,7 +145,7 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
     override fun refreshPosition() {
         val context = context
         val binding = binding
-        validateQuantity(context, binding?.amountInput, orderType.type, getPrecision(), marketPair)
+        QuantityValidatorSource.OrderQuantityValidator.validate(this, context, binding?.amountInput, orderType.type, getPrecision(), marketPair)
     }
 
     override fun getTabConfig(): FuturesPlaceOrderInterceptor {
@@ -179,9 +179,9 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
         val amountInput = binding.amountInput
         amountInput.setUnit(getUnitSymbol())
         val maxAmount = formatPrice(false)
-        amountInput.setMaxAmount(getPrecision(), maxAmount)
-        refreshEstimate(false)
-        updateInputViews(binding)
+        amountInput.configure(getPrecision(), maxAmount)
+        checkInput(false)
+        updateTotalText(binding)
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
@@ -330,7 +330,7 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
                     finishView()
                 }
             })
-        disposables.value.add(observer)
+        disposables2.add(observer)
     }
 
     override fun loadData() {
@@ -364,7 +364,7 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
                         }
                     }
                 })
-            disposables.value.add(observer)
+            disposables2.add(observer)
             showLoading()
             return
         }

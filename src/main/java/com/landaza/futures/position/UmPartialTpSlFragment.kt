@@ -373,9 +373,9 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
 
     /**
      * In COIN mode the input is returned unchanged. In QUOTE_ASSET mode it is converted before it
-     * goes into any order or calculation.
+     * goes into any order or calculation. A missing input or result gives "".
      */
-    fun normalizeInput(amount: String?): String? {
+    fun normalizeInput(amount: String?): String {
         var result: Any? = amount
         val convertToQuote = androidx.compose.foundation.text.contextmenu.internal.f_2(2, amount, this)
         when (contractUnitType) {
@@ -384,7 +384,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
                 result = convertToQuote.invoke()
             }
         }
-        return result as String?
+        return result as String? ?: ""
     }
 
     override fun placeLimitTpslOrder() {
@@ -835,7 +835,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
      * the absolute value of position amount times the fraction. The result is "" when the binding,
      * the percent or the formatted value is missing.
      */
-    fun resolveQuantity(position: FuturePosition): String? {
+    fun resolveQuantity(position: FuturePosition): String {
         val b = this.binding
         if (b != null) {
             val sizeInput = b.sizeInput

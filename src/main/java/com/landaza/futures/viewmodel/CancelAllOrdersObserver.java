@@ -55,7 +55,8 @@ public final class CancelAllOrdersObserver extends ResultObserver<List<? extends
     public final void onError(Throwable th) {
         this.viewModel.cancelInProgress = false;
         this.viewModel.hideLoading();
-        PerpTracker.reportCancelAllFail(th, this.accountId, 6);
+        // accountId holds the request's start time (the success event reports it as the timestamp).
+        PerpTracker.reportCancelAllOrdersFail(this.accountId, th, false);
         this.viewModel.setError(th);
     }
 }

@@ -135,16 +135,16 @@ class AirdropSwitchAction(
                 ?.subscribeWith(ReferralSummaryCallback(v))
         }
         3 -> {
-            (target as AsterFuturesMarketParentFragment).sortHandler?.onSortClick("price")
+            (target as AsterFuturesMarketParentFragment).marketPresenter?.toggleSort("price")
             Unit
         }
         4 -> {
-            (target as MarketFavoritesViewModel).onSortClick("chg")
+            (target as MarketFavoritesViewModel).sortData("chg")
             Unit
         }
         5 -> (target as AsterMarketSpotParentFragment).let {
             // The handler is passed the fragment itself as well as the sort key.
-            it.sortHandler?.onSortClick(it, "name")
+            it.sortToggler?.toggle(it, "name")
             Unit
         }
         6 -> (target as ClassicMarketDetailActivity).intent.getStringExtra("symbol")

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import futures.navigation.SessionProvider
 import app.garmeto.ResultCallback
 import app.shield.ShieldNavigatorProvider
-import app.vip.provider.TradeServices
+import app.vip.provider.VipProviderLocator
 
 @AndroidEntryPoint
 class AsterTotalGarmeToFragment : Hilt_AsterTotalGarmeToFragment(), FragmentCallback {
@@ -114,7 +114,8 @@ class AsterTotalGarmeToFragment : Hilt_AsterTotalGarmeToFragment(), FragmentCall
         // Callback entries with a listener pass the item back unchanged and navigate nowhere.
         // Otherwise the item's type chooses the destination.
         if (entry.isSymbolCallbackEntry && cb != null) {
-            cb.onResult(item)
+            // The callback takes a non-null result; a null item reaches no one.
+            if (item != null) cb.onResult(item)
         } else {
             when (item) {
                 is FutureMarketPair -> {
@@ -122,7 +123,7 @@ class AsterTotalGarmeToFragment : Hilt_AsterTotalGarmeToFragment(), FragmentCall
                 }
 
                 is MarketPair -> {
-                    TradeServices.orderBookService()?.session()
+                    VipProviderLocator.findVipData()?.session
                         ?.openMarketDetail(item.symbol, TradeSynchronizationIntent.MarketDetailFrom.Normal)
                 }
 
@@ -133,12 +134,9 @@ class AsterTotalGarmeToFragment : Hilt_AsterTotalGarmeToFragment(), FragmentCall
                     } else {
                         // Logged only when navigating, not when the item goes to the listener.
                         AppEventTracker.logEvent("Markets", "shield_trading_viewed") {
-                            param(
-                                Markets.Params.SYMBOL,
-                                uppercaseOrEmpty(item.symbol)
-                            )
+                            putString("symbol", item.symbol?.uppercase().orEmpty())
                         }
-                        ShieldNavigatorProvider.navigator().openSymbol(item.symbol)
+                        ShieldNavigatorProvider.getNavigator().launch(requireActivity(), item.symbol.orEmpty())
                         TradeSyncIntentBus.subTabs.tryEmit(TradeSubTab.Shield)
                     }
                 }

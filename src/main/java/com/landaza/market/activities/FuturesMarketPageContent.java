@@ -155,7 +155,7 @@ public final class FuturesMarketPageContent implements lambdas.ComposableLambda4
         // list is shown. For example, a hidden page keeps its cached rows instead of following
         // itemsState.
         List displayList = ((Boolean) hasLoaded.getValue()).booleanValue() && ((Boolean) visibleState.getValue()).booleanValue() ? (List) itemsState.getValue() : (List) cachedList.getValue();
-        State filterState = androidx.lifecycle.compose.a_2.b(viewModel.sortState, composer, 0);
+        State filterState = androidx.lifecycle.compose.a_2.b(viewModel.getFilterState(), composer, 0);
         androidx.compose.foundation.layout.z_2 measurePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.f_2.b, androidx.compose.ui.d_2.a_2.m, composer, 0);
         int compositeKeyHash = Long.hashCode(composer.k());
         androidx.compose.runtime.b2_2 localMap = composer.m();
@@ -179,7 +179,7 @@ public final class FuturesMarketPageContent implements lambdas.ComposableLambda4
         x3_2.a(composer, compositeKeyHash, ComposeUiNode.Companion.g);
         x3_2.c(composer, ComposeUiNode.Companion.h);
         x3_2.d(composer, modifier, ComposeUiNode.Companion.d);
-        com.landaza.compose.components.market.MarketSortState filterData = (com.landaza.compose.components.market.MarketSortState) filterState.getValue();
+        com.landaza.compose.components.market.MarketListFilterData filterData = (com.landaza.compose.components.market.MarketListFilterData) filterState.getValue();
         composer.L(1935265469);
         // The four sort callbacks below are each rebuilt only when the check on viewModel fires or
         // their slot is empty. Otherwise the stored instance is reused.
@@ -218,10 +218,10 @@ public final class FuturesMarketPageContent implements lambdas.ComposableLambda4
         }
         Function0 onPriceChangeSort = (Function0) priceChangeSlot;
         composer.F();
-        Lazy filterDataLazy = com.landaza.compose.components.market.MarketSortState.DEFAULT;
+        Lazy filterDataLazy = com.landaza.compose.components.market.MarketListFilterData.lazyDefault;
         // filterData is the sortState value read on this pass. null is passed as the sixth
         // argument.
-        com.landaza.compose.components.market.MarketSortHeaderKt.MarketSortHeader(filterData, onSymbolSort, onVolumeSort, onPriceSort, onPriceChangeSort, null, composer, 0);
+        com.landaza.compose.components.market.MarketListFilterKt.FilterDataPanel(filterData, onSymbolSort, onVolumeSort, onPriceSort, onPriceChangeSort, null, composer, 0);
         State<Boolean> isRefreshingState = isRefreshing;
         // The indicator shows for either a refresh or a load-more. The refreshing flag alone is
         // passed separately.

@@ -31,7 +31,7 @@ public abstract class Hilt_AsterHomeMarketFragment extends BaseAppV2Fragment imp
         if (!injected) {
             injected = true;
             // The component is resolved; no members are injected into this fragment.
-            HomeMarketFragmentInjector injector = (HomeMarketFragmentInjector)
+            MarketListMarker injector = (MarketListMarker)
                             a0();
             AsterHomeMarketFragment fragment = (AsterHomeMarketFragment) this;
         }
@@ -50,7 +50,7 @@ public abstract class Hilt_AsterHomeMarketFragment extends BaseAppV2Fragment imp
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            HomeMarketFragmentInjector injector = (HomeMarketFragmentInjector)
+            MarketListMarker injector = (MarketListMarker)
                             a0();
             AsterHomeMarketFragment fragment = (AsterHomeMarketFragment) this;
         }
@@ -99,7 +99,7 @@ public abstract class Hilt_AsterHomeMarketFragment extends BaseAppV2Fragment imp
         if (componentManager == null) {
             componentManager =
                     i50.e_2.b(super.getContext(), this);
-            parentContextCheck = f50.a_2.a(super.getContext());
+            parentContextCheck = contextfix.ContextUtil.isGetContextFixDisabled(super.getContext());
         }
     }
 

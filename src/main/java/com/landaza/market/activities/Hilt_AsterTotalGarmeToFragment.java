@@ -46,7 +46,7 @@ public abstract class Hilt_AsterTotalGarmeToFragment extends BottomSheetDialogFr
             Context context = super.getContext();
             componentManager =
                     new i50.g_2(context, this);
-            parentContextCheck = f50.a_2.a(super.getContext());
+            parentContextCheck = contextfix.ContextUtil.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_AsterTotalGarmeToFragment extends BottomSheetDialogFr
         if (!injected) {
             injected = true;
             // The component is resolved; no members are injected into this fragment.
-            TotalGarmeToInjector injector = (TotalGarmeToInjector) a0();
+            MarketListMarker2 injector = (MarketListMarker2) a0();
             AsterTotalGarmeToFragment fragment1 = (AsterTotalGarmeToFragment) this;
         }
     }
@@ -106,7 +106,7 @@ public abstract class Hilt_AsterTotalGarmeToFragment extends BottomSheetDialogFr
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            TotalGarmeToInjector injector = (TotalGarmeToInjector) a0();
+            MarketListMarker2 injector = (MarketListMarker2) a0();
             AsterTotalGarmeToFragment fragment1 = (AsterTotalGarmeToFragment) this;
         }
     }

@@ -136,7 +136,7 @@ public final class SpotMarketPageContent implements lambdas.ComposableLambda4 {
         // Live items are used only when the page has loaded and is visible. In every other case,
         // such as a hidden page, cachedList is shown.
         List displayList = ((Boolean) hasLoaded.getValue()).booleanValue() && ((Boolean) visibleState.getValue()).booleanValue() ? (List) itemsState.getValue() : (List) cachedList.getValue();
-        State filterState = androidx.lifecycle.compose.a_2.b(viewModel.sortState, composer, 0);
+        State filterState = androidx.lifecycle.compose.a_2.b(viewModel.getFilterState(), composer, 0);
         androidx.compose.foundation.layout.z_2 measurePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.f_2.b, androidx.compose.ui.d_2.a_2.m, composer, 0);
         int compositeKeyHash = Long.hashCode(composer.k());
         androidx.compose.runtime.b2_2 localMap = composer.m();
@@ -160,7 +160,7 @@ public final class SpotMarketPageContent implements lambdas.ComposableLambda4 {
         x3_2.a(composer, compositeKeyHash, ComposeUiNode.Companion.g);
         x3_2.c(composer, ComposeUiNode.Companion.h);
         x3_2.d(composer, modifier, ComposeUiNode.Companion.d);
-        com.landaza.compose.components.market.MarketSortState filterData = (com.landaza.compose.components.market.MarketSortState) filterState.getValue();
+        com.landaza.compose.components.market.MarketListFilterData filterData = (com.landaza.compose.components.market.MarketListFilterData) filterState.getValue();
         composer.L(-656382219);
         // Each sort callback is rebuilt only when the check on viewModel fires or its slot is
         // empty. Otherwise the stored one is reused.
@@ -199,9 +199,9 @@ public final class SpotMarketPageContent implements lambdas.ComposableLambda4 {
         }
         Function0 onPriceChangeSort = (Function0) priceChangeSlot;
         composer.F();
-        Lazy filterDataLazy = com.landaza.compose.components.market.MarketSortState.DEFAULT;
+        Lazy filterDataLazy = com.landaza.compose.components.market.MarketListFilterData.lazyDefault;
         // The header gets this pass's sortState value, with null as the sixth argument.
-        com.landaza.compose.components.market.MarketSortHeaderKt.MarketSortHeader(filterData, onSymbolSort, onVolumeSort, onPriceSort, onPriceChangeSort, null, composer, 0);
+        com.landaza.compose.components.market.MarketListFilterKt.FilterDataPanel(filterData, onSymbolSort, onVolumeSort, onPriceSort, onPriceChangeSort, null, composer, 0);
         State<Boolean> isRefreshingState = isRefreshing;
         // The indicator covers both refresh and load-more. refreshing alone is passed separately.
         boolean showRefresh = isRefreshingState.getValue().booleanValue() || isLoadingMore.getValue().booleanValue();

@@ -40,14 +40,14 @@ class ViewModelInitializer(
             ?.observe(lifecycleOwner, DataBlockCallback(favoritesViewModel, 2))
         // The trade block is observed only when both the navigator and its block class are
         // present.
-        val navigator = SessionProvider.futureTradeNavigator
+        val navigator = SessionProvider.futureTradeNavigator()
         if (navigator != null) {
             val blockClass = navigator.bracketDataBlockClass
             if (blockClass != null) {
                 host.getDataBlock(blockClass)?.observe(lifecycleOwner, FavoritesObserver())
             }
         }
-        ShieldNavigatorProvider.navigator
+        ShieldNavigatorProvider.getNavigator()
         host.getDataBlock(ShieldMarketDataBlock::class.java)
             ?.observe(lifecycleOwner, DataBlockCallback(shieldViewModel, 0))
         // One market data stream feeds both the spot and favorites view models.

@@ -30,6 +30,7 @@ import com.landaza.market.net.viewmodel.observeMarketData
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.activity.content.BaseMarketDetailContentFragment
 import com.landaza.marketdetail.activity.content.helper.SymbolManagerHolder
+import com.landaza.marketdetail.activity.content.helper.TradeSymbolManager
 import com.landaza.marketdetail.component.KlineComponentFragment
 import com.landaza.marketdetail.component.KlineComponentViewModel
 import com.landaza.marketdetail.component.bottominfo.component.SpotAndMarginMDTradeInfoComponentFragment
@@ -49,7 +50,6 @@ import com.landaza.util.ApplicationHolder
 import com.landaza.util.tradenavigation.TradeSynchronizationIntent
 import dagger.hilt.android.AndroidEntryPoint
 import error.ErrorReporter
-import feed.MarketFeed
 import component.host.ComponentHost
 import com.landaza.launcher.dex.feature.featurehub.FeatureHubActionInvoker
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -66,7 +66,6 @@ import kotlinx.coroutines.launch
 import app.currency4.MarketDataLiveData
 import org.json.JSONObject
 import app.ui.icon.ContextProvider
-import pager.SymbolPagerAdapter
 import app.trade3.MarketSelectionViewModel
 import provider.TradeProvider
 import registry.ProviderRegistry
@@ -99,12 +98,12 @@ abstract class MarketDetailActivity :
     val marginType = MutableStateFlow<MarginType?>(null)
 
     /**
-     * Stays null until fromSource holds a value; marginType may be null, so the holder is built
-     * from the source alone for non-margin entries. It starts eagerly, so it tracks both flows
-     * from first access.
+     * Stays null until fromSource holds a value; each source builds a TradeSymbolManager for the
+     * margin flag it carries ("margin" or not). It starts eagerly, so it tracks the source from
+     * first access.
      */
-    private val managerFlow: Lazy<StateFlow<SymbolManagerHolder?>> = lazy {
-        fromSource.combine(marginType) { from, type -> from?.let { SymbolManagerHolder(it, type) } }
+    private val managerFlow: Lazy<StateFlow<TradeSymbolManager?>> = lazy {
+        TradeSymbolManagerFlow(MarginFlow(fromSource.filterNotNull()), this)
             .stateIn(lifecycle.coroutineScope, SharingStarted.Eagerly, null)
     }
 
@@ -155,7 +154,7 @@ abstract class MarketDetailActivity :
 
     private suspend fun loadPagerAdapter(symbol: String) {
         val viewPager = viewBinding.viewPager
-        viewPager.adapter = SymbolPagerAdapter(this, arrayListOf(symbol))
+        viewPager.adapter = MarketDetailPagerAdapter(this, arrayListOf(symbol))
         viewPager.setCurrentItem(0, false)
     }
 
@@ -206,7 +205,8 @@ abstract class MarketDetailActivity :
     }
 
     override fun onPrepare() {
-        MarketFeed.of(this).pairsData().observe(this) {
+        // The shared spot market data (its pairs): each update retries the product load.
+        ViewModelProvider(this)[MarketViewModel::class.java].marketData().observe(this) {
             loadProductBySymbol()
         }
         observeMarketData(this) {
@@ -272,7 +272,7 @@ abstract class MarketDetailActivity :
                 }
                 // A null client throws here and is reported by the catch below rather than
                 // crashing.
-                client!!.post(
+                client!!.post<MarketPair>(
                     ApiUrls.fullUrl("/bapi/asset/v2/public/spot/asset-service/product/get-product-by-symbol"),
                     emptyMap(),
                     mapOf("symbol" to upperSymbol),
@@ -381,7 +381,7 @@ abstract class MarketDetailActivity :
             // Any source other than "exchange" is treated as margin here.
             productType = if (fromSource.value == "exchange") "trade" else "margin"
         }
-        klineViewModel.attach(this)
+        klineViewModel.attachActivity(this)
     }
 
     fun switchSymbol(symbol: String) {
@@ -398,10 +398,10 @@ abstract class MarketDetailActivity :
                             if (VipProviderLocator.getVipApi() != null) TradeProvider::class.java else null
                         )
                     }
-                val adapter = viewBinding.viewPager.adapter as? SymbolPagerAdapter
+                val adapter = viewBinding.viewPager.adapter as? MarketDetailPagerAdapter
                 val list = adapter?.symbols
                 val manager = managerFlow.value.value
-                // The pager is reloaded only once the manager exists and a SymbolPagerAdapter is
+                // The pager is reloaded only once the manager exists and a MarketDetailPagerAdapter is
                 // already set.
                 if (manager != null && list != null) {
                     lifecycle.coroutineScope.launch {
@@ -431,9 +431,10 @@ abstract class MarketDetailActivity :
             MarginType.Cross
         }
         marginType.value = type
-        getComponentManager().rootComponent?.fromSourceData?.postValue(fromSource.value)
+        getComponentManager().rootComponent?.symbolData?.postValue(fromSource.value)
+        // The shared selection holds the entry source, which the content fragment reads ("margin").
         fromSource.onEach {
-            getPairViewModel().fromSource.value = it
+            getPairViewModel().selectedSymbol.value = it
         }.launchIn(lifecycle.coroutineScope)
         getPairViewModel().selectedPairState.onEach {
             getComponentManager().rootComponent?.marketPairData?.postValue(it)

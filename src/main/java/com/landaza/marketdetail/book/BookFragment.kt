@@ -37,9 +37,8 @@ import java.math.BigDecimal
 class BookFragment : BaseAppFragment(), DecimalSelectorCallback {
 
     private val viewModel by activityViewModels<FinanceTradeViewModel>()
-    private val orderBookService by lazy {
-        ServiceFactory.get<OrderBookService>(ServiceFactory.ServiceType.ORDER_BOOK)
-    }
+    // The spot order book service of the VIP trade services, or null without them.
+    private val orderBookService by lazy { ServiceFactory(9).invoke() as OrderBookService? }
 
     private var tickSize = 8
     private var quantityPrecision = 4
@@ -51,7 +50,7 @@ class BookFragment : BaseAppFragment(), DecimalSelectorCallback {
 
     override fun getLayoutId(): Int = R.layout.fragment_book
 
-    override val fragmentTag: String = "BookFragment"
+    override fun getLogName(): String = "BookFragment"
 
     override fun onCreateLater() {
         orderBookService?.subscribe(this, symbol, false)
@@ -76,7 +75,7 @@ class BookFragment : BaseAppFragment(), DecimalSelectorCallback {
             ColorStyleViewModel.instance = x_2.b(application)
         }
         ColorStyleViewModel.instance?.observe(this) {
-            binding?.orderBook?.refreshLayout()
+            binding?.orderBook?.refreshByProcessedData()
         }
     }
 
@@ -134,41 +133,38 @@ class BookFragment : BaseAppFragment(), DecimalSelectorCallback {
         }
 
         val financeViewModel = viewModel
-        binding?.orderBook?.setDepthMerge(DefaultDepthCalculator(false))
-        binding?.orderBook?.setDecimalAdapter(this)
-        binding?.orderBook?.setOrderBookListener(object : OrderBookListener {
-            override fun onDecimalSelected(decimal: String) {
-                // Marks the choice as user-made in the VIP state whenever a decimal is picked.
-                VipProviderLocator.findVipData()?.vipState()?.userChanged = true
-            }
+        binding?.orderBook?.depthMerge = DefaultDepthCalculator(false)
+        binding?.orderBook?.decimalAdapter = this
+        binding?.orderBook?.orderBookListener = object : OrderBookListener {
+            override fun onSymbolChanged(symbol: String) {}
 
             override fun onDepthItemClick(isBuy: Boolean, item: DepthItem) {}
 
             override fun onDecimalClick() {}
 
-            override fun onModeClick() {}
+            override fun onRefresh() {}
 
             override fun onModeChanged(mode: OrderBookMode) {}
 
-            override fun onDepthUpdated(snapshot: OrderBookSnapshot) {
+            override fun onDataUpdated(snapshot: OrderBookSnapshot.DepthListDataPack) {
                 // Reports readiness once both sides hold at least one real row.
-                val hasBids = snapshot.bids.valueIterator().asSequence().any { !it.isEmptyLine() }
+                val hasBids = snapshot.bids.valueIterator().asSequence().any { !it.isEmptyLine }
                 // Only ever posts true, and posts again on each qualifying update; it never resets
                 // readiness to false.
-                if (hasBids && snapshot.asks.valueIterator().asSequence().any { !it.isEmptyLine() }) {
-                    financeViewModel.orderBookReady.postValue(true)
+                if (hasBids && snapshot.asks.valueIterator().asSequence().any { !it.isEmptyLine }) {
+                    financeViewModel.depthLoaded.postValue(true)
                 }
             }
 
             override fun onDisplayModeChanged(mode: OrderBookDisplayMode) {}
-        })
+        }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding?.orderBook?.setSymbol(symbol)
-        binding?.orderBook?.setTickSize(tickSize)
-        binding?.orderBook?.setQuantityPrecision(quantityPrecision)
-        binding?.orderBook?.orderBookDisplayMode = OrderBookDisplayMode.TOTAL
+        binding?.orderBook?.symbol = symbol
+        binding?.orderBook?.tickSize = tickSize
+        binding?.orderBook?.quantityPrecision = quantityPrecision
+        binding?.orderBook?.setOrderBookDisplayMode(OrderBookDisplayMode.TOTAL)
         binding?.let {
             // With a blank base asset the generic total title is used instead of the unit-suffixed
             // one.
@@ -183,9 +179,11 @@ class BookFragment : BaseAppFragment(), DecimalSelectorCallback {
         val list = getDecimalValues()
         val key = getSelectedKey(list)
         binding?.orderBook?.changeDecimal(key, list)
-        // The book is locked when the VIP book is open but the user cannot use it.
+        // Each depth push of the service redraws the book once both sides are present.
         orderBookService?.snapshot?.observe(this) { data ->
-            binding?.orderBook?.isLock = data.openVipOrderBook && (!data.vipCanUse)
+            if (data?.asks != null && data.bids != null) {
+                binding?.orderBook?.updateDepthView(data)
+            }
         }
     }
 

@@ -1,6 +1,6 @@
 package com.landaza.marketdetail.book
 
-import adapter.AppAdapter
+import app.utils.SharedInstanceHolder
 import androidx.compose.animation.g0_2
 import androidx.compose.foundation.text.w3_2
 import functions.TriFunction
@@ -38,7 +38,7 @@ import app.depth2.OrderBookSnapshot
 import app.orderbook.depth.CustomDepthCalculator
 import app.format.FormatUtils
 import java.math.BigDecimal
-import lookup.ServiceProviderFunction
+import app.json.ServiceFactory
 import app.click.ObserverDispatcher
 import app.orderbook4.DecimalSelectorCallback
 import app.orderbook4.OrderBookListener
@@ -47,7 +47,7 @@ import ui.callback.PanelController
 class UMBookFragment : BaseAppFragment(),
     DecimalSelectorCallback {
     // Resolves to an OrderBookService (or null) on first access
-    private val orderBookService by lazy(ServiceProviderFunction(7))
+    private val orderBookService by lazy(ServiceFactory(8))
 
     // Resolves to a PanelController (or null) on first access
     private val viewModel by lazy(DispatchingFunction0(this, 7))
@@ -64,7 +64,7 @@ class UMBookFragment : BaseAppFragment(),
     var minTrade = 4
 
     override fun setSelectedKey(selectedKey: String) {
-        AppAdapter.get()?.historyRepository?.setSymbolDecimal(symbol, selectedKey)
+        SharedInstanceHolder.instance.setSymbolDecimal(symbol, selectedKey)
     }
 
     /**
@@ -73,7 +73,7 @@ class UMBookFragment : BaseAppFragment(),
      * when neither matches.
      */
     override fun getSelectedKey(list: List<DecimalValue>): String? {
-        val selectedKey = AppAdapter.get()?.historyRepository?.getSymbolDecimal(symbol)
+        val selectedKey = SharedInstanceHolder.instance.getSymbolDecimal(symbol)
         list.firstOrNull {
             it.key == selectedKey
         }?.let {
@@ -153,7 +153,7 @@ class UMBookFragment : BaseAppFragment(),
             externalTv.text = decimalLayout.text
             decimalLayout.addTextChangedListener(FuturesInputTextWatcher(externalTv, 1))
         }
-        binding?.orderBook?.setDecimalAdapter(this)
+        binding?.orderBook?.decimalAdapter = this
         binding?.orderBook?.orderBookListener = object : OrderBookListener {
             override fun onSymbolChanged(symbol: String) {
 
@@ -215,9 +215,11 @@ class UMBookFragment : BaseAppFragment(),
         ColorStyleViewModel.instance!!.observe(this, ObserverDispatcher(this, 12))
 
         (this.viewModel as PanelController?)?.observeLifecycle(this)
-        (this.viewModel as PanelController?)?.applyDefaults()
+        // The panel's default step: step 0, not from a back press.
+        (this.viewModel as PanelController?)?.let { PanelController.Defaults.applyDefaults(it, false, 0, 3) }
         val onPrimary = OpenOrderActionDispatcher(this, 22)
-        (this.viewModel as PanelController?)?.primary?.observe(
+        @Suppress("UNCHECKED_CAST")
+        ((this.viewModel as PanelController?)?.primary as androidx.lifecycle.LiveData<Any?>?)?.observe(
             this,
             Observer { onPrimary.invoke(it) }
         )
@@ -225,10 +227,10 @@ class UMBookFragment : BaseAppFragment(),
 
     override fun initData(savedInstanceState: Bundle?) {
         this.binding?.orderBook?.symbol = this.symbol
-        this.binding?.orderBook?.setTickSize(this.tickSize)
-        this.binding?.orderBook?.orderBookDisplayMode = OrderBookDisplayMode.TOTAL
+        this.binding?.orderBook?.tickSize = this.tickSize
+        this.binding?.orderBook?.setOrderBookDisplayMode(OrderBookDisplayMode.TOTAL)
         updateTotalTitles()
-        this.binding?.orderBook?.setDepthMerge(CustomDepthCalculator(false, w3_2(this, 1) as TriFunction<String, String, Int, String>))
+        this.binding?.orderBook?.depthMerge = (CustomDepthCalculator(false, w3_2(this, 1) as TriFunction<String, String, Int, String>))
         val decimalValues = getDecimalValues()
         val selectedKey = getSelectedKey(decimalValues)
         binding?.orderBook?.changeDecimal(selectedKey, decimalValues)

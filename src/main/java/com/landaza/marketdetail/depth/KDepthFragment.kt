@@ -15,6 +15,7 @@ import com.landaza.marketdetail.depth.fullview.KDepthView
 import com.landaza.marketdetail.depth.vm.DepthActionFunction
 import app.ws.DepthWsPushHandler
 import com.landaza.marketdetail.depth.vm.DepthWsBeanCallback
+import com.landaza.marketdetail.depth.vm.DepthWssHandler
 import com.landaza.marketdetail.depth.vm.SpotDepthViewModel
 import depthdata.StockDepthData
 import kotlinx.coroutines.launch
@@ -94,8 +95,8 @@ class KDepthFragment : BaseAppFragment() {
         var key: String? = "${symbol.lowercase(Locale.US)}@depth"
         val client = WssManager.client()
         val options = EventOptions()
-        options.matcher = DepthActionFunction(key, 0)
-        val callback = DepthWsBeanCallback(symbol, viewModel)
+        options.matcher = DepthActionFunction(key.orEmpty(), 0)
+        val callback = DepthWssHandler(symbol, viewModel)
         val type = DepthWsPushHandler().type
         val ownerName = toString()
         if (key.isNullOrEmpty()) {
@@ -113,7 +114,7 @@ class KDepthFragment : BaseAppFragment() {
             WssLog.warn(subscriberId, " subscriber same event in same lifecycleOwner")
         }
         // Incremented before use, so each subscription gets a new request id.
-        options.requestId = ++RequestIdGenerator.counter
+        options.id = ++RequestIdGenerator.counter
         options.dataType = type
         options.event = key
         // A topic that is already set is kept; only an empty one falls back to the event key.

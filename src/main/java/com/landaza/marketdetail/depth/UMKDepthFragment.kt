@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import locator.ServiceLocator
+import app.json.ServiceFactory
 import futures.navigation.SessionProvider
 import app.core2.AppStyle
 
@@ -25,7 +26,8 @@ class UMKDepthFragment : BaseAppFragment() {
     /** The up/down colours of the current style; set in the view setup, read when the areas are coloured. */
     private lateinit var pageData: AppStyle
     private val orderBookService: OrderBookService? by lazy {
-        ServiceLocatorEntities.orderBookService()
+        // The futures navigator's order book service, as UMBookFragment takes it.
+        ServiceFactory(8).invoke() as OrderBookService?
     }
 
     var contractUnitType: FutureContractUnitType = FutureContractUnitType.COIN
@@ -68,7 +70,7 @@ class UMKDepthFragment : BaseAppFragment() {
                                 if (contractUnitType == FutureContractUnitType.QUOTE_ASSET) {
                                     list.add(
                                         SessionProvider.getNavigator()
-                                            ?.formatValue(getEffectiveTickSize(), value, key)?.toFloatOrNull()
+                                            ?.formatText(getEffectiveTickSize(), value, key)?.toFloatOrNull()
                                             ?: 0f
                                     )
                                 } else {
@@ -87,7 +89,7 @@ class UMKDepthFragment : BaseAppFragment() {
                                 if (contractUnitType == FutureContractUnitType.QUOTE_ASSET) {
                                     list.add(
                                         SessionProvider.getNavigator()
-                                            ?.formatValue(getEffectiveTickSize(), value, key)?.toFloatOrNull()
+                                            ?.formatText(getEffectiveTickSize(), value, key)?.toFloatOrNull()
                                             ?: 0f
                                     )
                                 } else {
@@ -178,7 +180,7 @@ class UMKDepthFragment : BaseAppFragment() {
         val marketService = SessionProvider.getNavigator()
         // Falls back to 2 when the symbol has no market pair or exchange info.
         priceTickSize =
-            marketService?.findMarketPair(symbol)?.exchangeInfo?.priceTickSize
+            marketService?.getMarketPair(symbol)?.exchangeInfo?.priceTickSize
                 ?: 2
 
         depthView?.bidsAreaColor = pageData.increasingColor

@@ -79,11 +79,10 @@ class TradingRulesFragment : BaseAppFragment() {
         viewModel.disposable?.takeIf { !it.isDisposed }?.dispose()
         viewState.value = TradingRulesViewModel.ViewState.Loading
         if (spot) {
-            // Spot rules come from the exchange info service; the subscriber picks out this
-            // symbol's rows.
-            viewModel.disposable = ServiceLocator.getInstance().getSpotExchangeInfo()
+            // Spot rules come from the product list; the subscriber picks out this symbol's rows.
+            viewModel.disposable = ServiceLocator.get().getNetworks()
                 .applySchedulers()
-                .subscribeWith(SpotRulesSubscriber(viewModel, symbol))
+                .subscribeWith(TradingRulesLoadCallback(viewModel, symbol))
             return
         }
         // Futures rules depend on the DataCentral block; when it is unavailable the screen shows
@@ -97,7 +96,7 @@ class TradingRulesFragment : BaseAppFragment() {
         }
         // The subscription is kept on the ViewModel so the next load or onCleared can dispose it,
         // even after this view is gone.
-        viewModel.disposable = block.observeExchangeInfo()
+        viewModel.disposable = block.createSymbolObservable()
             .applySchedulers()
             .subscribe(
                 ForwardingHandler(n0_2(17, symbol, viewModel), 15),

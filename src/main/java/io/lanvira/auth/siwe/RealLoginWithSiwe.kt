@@ -9,7 +9,7 @@ import java.time.Clock
 /**
  * Signs in, links and unlinks Ethereum wallets with SIWE messages.
  */
-class RealLoginWithSiwe(
+internal class RealLoginWithSiwe(
   private val authRepository: RealAuthRepository,
   private val authClient: InternalAuthManager,
 ) {

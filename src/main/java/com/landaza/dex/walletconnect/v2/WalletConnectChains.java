@@ -59,6 +59,13 @@ public final class WalletConnectChains {
     }
 
     /**
+     * Loads the chain table: calling it runs the static block above (once), so chainsById is
+     * filled before the caller reads it.
+     */
+    public static final void init() {
+    }
+
+    /**
      * Always returns "42161", the id of the Arbitrum One entry in chainsById.
      */
     @NotNull

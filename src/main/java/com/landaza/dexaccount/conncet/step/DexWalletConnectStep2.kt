@@ -57,7 +57,7 @@ class DexWalletConnectStep2 : BaseAppFragment(){
         val context = requireContext()
         binding.value.tabLayout.indicator =
             LineIndicator(context).apply {
-                setMode(IndicatorMeasureMode.MODE_EXACTLY)
+                mode = IndicatorMeasureMode.MODE_EXACTLY
                 setColors(context.getColor(R.color.Color_PrimaryYellow))
             }
         binding.value.tabLayout.adapter = TabAdapter(TabStyle.Smart,tabItems.value)

@@ -128,7 +128,7 @@ open class DepositWithdrawViewmodel : BaseViewModel() {
             isSolanaNetwork && asset.isNative -> {
                 this.showLoading()
                 viewModelScope.launch(Dispatchers.IO) {
-                    this@DepositWithdrawViewmodel.fetchSolanaBalance(walletAddress, asset, this@DepositWithdrawViewmodel, tracker)
+                    fetchSolanaBalance(walletAddress, asset, this@DepositWithdrawViewmodel, tracker)
                 }
                 return
             }
@@ -137,7 +137,7 @@ open class DepositWithdrawViewmodel : BaseViewModel() {
             isSolanaNetwork && !asset.isNative -> {
                 this.showLoading()
                 viewModelScope.launch(Dispatchers.IO) {
-                    this@DepositWithdrawViewmodel.fetchSolanaTokenBalance(walletAddress, asset, this@DepositWithdrawViewmodel, tracker)
+                    fetchSolanaTokenBalance(walletAddress, asset, this@DepositWithdrawViewmodel, tracker)
                 }
                 return
             }
@@ -155,7 +155,7 @@ open class DepositWithdrawViewmodel : BaseViewModel() {
                 )
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainScheduler.mainThread())
-                    .subscribe(z1_2(model, 16), b4_2(2, model, tracker))
+                    .subscribe(app.block.CallbackAdapter(z1_2(model, 16), 3), app.block.CallbackAdapter(b4_2(2, model, tracker), 5))
                 this.showLoading()
                 this.addDisposable(balanceDisposable)
                 return

@@ -14,7 +14,7 @@ import finance.trade.panels.KlineActionFunction
 class HiddenOrderTipsTextView(context: Context, attributeSet: AttributeSet?) :
     NavigationTipsTextView(context, attributeSet, 0) {
 
-    private val tipsAnimator: w1_2 = w1_2(17, context, this)
+    val tipsAnimator: w1_2 = w1_2(17, context, this)
     var selfDefinedCancelAction: ((String) -> Unit)? = null
     var dialogConfirmType: Int = -2
 

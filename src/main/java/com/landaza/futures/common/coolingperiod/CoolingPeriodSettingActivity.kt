@@ -3,6 +3,7 @@ package com.landaza.futures.common.coolingperiod
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.compose.foundation.h0_2
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
@@ -48,7 +49,7 @@ class CoolingPeriodSettingActivity : BaseAppActivity() {
     override fun onPreInit() {
         ViewModelProvider(this)[ComponentHost::class.java]
             .getComponent(FutureCoolingPeriodDataBlock::class.java)?.apply {
-                observe(this@CoolingPeriodSettingActivity) { }
+                observe(this@CoolingPeriodSettingActivity) { h0_2(this@CoolingPeriodSettingActivity, 16).invoke(it) }
             }
     }
 
@@ -80,7 +81,7 @@ class CoolingPeriodSettingActivity : BaseAppActivity() {
     /**
      * Applies a predefined period (today/week/month) to [periodBean] and updates UI.
      */
-    private fun setPeriod(periodType: Int) {
+    fun setPeriod(periodType: Int) {
         // An unknown type gets the today label but has no map entry, so its end falls back to 0,
         // the epoch.
         val (textRes, end) = when (periodType) {
@@ -94,7 +95,7 @@ class CoolingPeriodSettingActivity : BaseAppActivity() {
         updateDates(startTimeMillis, end ?: 0L)
     }
 
-    private fun updateDates(startDate: Long, endDate: Long) {
+    fun updateDates(startDate: Long, endDate: Long) {
         periodBean.startTime = startDate
         periodBean.endTime = endDate
         binding?.apply {

@@ -5,7 +5,8 @@ import app.pelrimex.TwapOrderAdapter
 import com.landaza.base.fragment.BaseAppFragment
 
 abstract class BaseTwapOrderFragment : BaseAppFragment() {
-    var binding: TwapOrderAdapter? = null
+    /** The order list's adapter; the subclasses' own view bindings are named binding. */
+    var adapter: TwapOrderAdapter? = null
     /**
      * Uses the runtime subclass's simple name, so each concrete fragment logs under its own name.
      */

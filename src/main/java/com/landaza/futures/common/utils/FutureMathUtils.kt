@@ -41,6 +41,7 @@ object FutureMathUtils {
     /**
      * 计算保证金率。全仓时找不到对应的保证金资产则返回 -1。
      **/
+    @JvmStatic
     fun calcMarginRatio(
         ap: FuturePosition,
         isIsolated: Boolean,
@@ -165,6 +166,7 @@ object FutureMathUtils {
     }
 
 
+    @JvmStatic
     fun calcPositionProfit(
         ap: FuturePosition, isIsolated: Boolean, positions: List<FuturePosition>, balances: List<FutureBalance>
     ): Double? {
@@ -178,6 +180,7 @@ object FutureMathUtils {
     /**
      * 格式化 带符号的百分比（+ 2%/-2%）
      */
+    @JvmStatic
     fun formatSignedPercent(v: String): String {
         // Unparsable input counts as 0, so it gets the "+ " prefix. Negative values carry their
         // own "-" with no space.
@@ -191,6 +194,7 @@ object FutureMathUtils {
     /**
      * 获取持仓量的标签，"持仓量(币种)" 或者 "持仓量(计价币种)"
      */
+    @JvmStatic
     fun getPositionSizeLabel(pair: FutureMarketPair?, type: FutureContractUnitType): String {
         return when (type) {
             FutureContractUnitType.COIN -> {
@@ -207,6 +211,7 @@ object FutureMathUtils {
     /**
      * 格式化数量
      */
+    @JvmStatic
     fun formatQuantity(value: Double, pair: FutureMarketPair, type: FutureContractUnitType): String {
         val currentMarketPriceRaw = pair.latestPrice
         val stepCnt = if (type == FutureContractUnitType.COIN) {

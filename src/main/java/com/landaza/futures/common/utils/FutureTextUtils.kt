@@ -23,6 +23,7 @@ object FutureTextUtils {
      * 登录校验：未登录则跳转登录；status 为 true 时执行 ifOpen，为 false 时打开 FutureTermActivity，
      * 为空时获取 FuturesAccountOpenDataBlock
      */
+    @JvmStatic
     fun checkLoginThenRun(
         context: Context, status: Boolean?, ifOpen: () -> Unit?, preProfit: Int
     ) {
@@ -94,6 +95,7 @@ object FutureTextUtils {
      * @param positionSide 持仓方向（LONG/SHORT/BOTH）
      * @return 本地化后的仓位方向文本
      */
+    @JvmStatic
     fun getPositionSideText(context: Context, side: String, positionSide: String): String =
         when {
             side == "BUY" && (positionSide.isEmpty() || positionSide == "BOTH") -> context.getString(R.string.trade_tabs1)

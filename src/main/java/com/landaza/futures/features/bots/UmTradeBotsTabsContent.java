@@ -63,7 +63,7 @@ public final class UmTradeBotsTabsContent implements Function2 {
             // change; otherwise the stored flow is reused, so no new subscription starts on each
             // recomposition.
             if (fragmentChanged || countFlow == empty) {
-                GridBridge gridBridge = GridTradeLocator.get();
+                GridBridge gridBridge = GridTradeLocator.INSTANCE.findController();
                 // Without a grid bridge the count is a fixed flow of 0, so the grid tab reads
                 // "(0)".
                 countFlow = gridBridge != null ? gridBridge.observeRunningBotCount() : FlowKt.flowOf(initialCount);

@@ -438,7 +438,7 @@ class TwapCallbackDispatcher(
             val a = target as UMBookFragment
             val it = p as ConcurrentDepthData?
             if (it?.asks != null && it.bids != null) {
-                a.binding?.orderBook?.updateDepth(it)
+                a.binding?.orderBook?.updateDepthView(it)
             }
             Unit
         }

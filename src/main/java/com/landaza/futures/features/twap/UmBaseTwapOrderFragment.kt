@@ -54,7 +54,7 @@ abstract class UmBaseTwapOrderFragment : BaseTwapOrderFragment() {
             // onShowMoreDetail clears old trades before publishing the new items and detail. This
             // keeps the previous order's trades from lingering. The position must be a valid index
             // into items.
-            binding = TwapOrderAdapter(
+            this@UmBaseTwapOrderFragment.adapter = TwapOrderAdapter(
                 onCancelTwap = ::onCancelTwap,
                 onShowMoreDetail =  {position, items->
                     twapViewModel.trades.clear()
@@ -64,7 +64,7 @@ abstract class UmBaseTwapOrderFragment : BaseTwapOrderFragment() {
                 // Paging is off from the start for this list.
                 noMoreData = true
             }
-            adapter = binding
+            adapter = this@UmBaseTwapOrderFragment.adapter
         }
     }
 }

@@ -7,21 +7,23 @@ import android.widget.TextView
 import com.landaza.base.ext.isFragmentActive
 import com.landaza.base.ext.launchPeriodicRefresh
 
-import databinding.FutureCheckboxListBinding
+import androidx.compose.animation.core.b1_2
+import androidx.compose.foundation.i1_2
+import app.ui.binding.CheckboxListBinding
 
 class UmTradeTwapOrderFragment : UmBaseTwapOrderFragment() {
 
-    private var running = false
-    private val lazyFirst by lazy { binding.checkbox }
-    val tipView: TextView by lazy { binding.tips.layoutEmptyTips }
-    val binding by lazy { FutureCheckboxListBinding.inflate(layoutInflater) }
+    var running = false
+    private val lazyFirst by lazy { binding.cbDoNotRemind }
+    val tipView: TextView by lazy { binding.tvPositionUnfinished }
+    val binding by lazy { i1_2(this, 17).invoke() as CheckboxListBinding }
     override fun createContentView(): View? = binding.root
     override fun getLayoutId(): Int = 0
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         super.initViews(view, savedInstanceState)
         with(binding) {
-            checkbox.setOnCheckedChangeListener { cb, isChecked ->
+            cbDoNotRemind.setOnCheckedChangeListener { cb, isChecked ->
                 if (!isFragmentActive) return@setOnCheckedChangeListener
 
                 // Only a user tap changes the mode. A programmatic setChecked, such as during
@@ -30,19 +32,13 @@ class UmTradeTwapOrderFragment : UmBaseTwapOrderFragment() {
                 running = isChecked
                 refreshList()
             }
-            initRecyclerView(recyclerView)
+            initRecyclerView(rvUnfulfilledList)
         }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        getTwapViewModel().orders.observe(this) { orders ->
-            if (orders.isEmpty()) {
-                tipView.visibility = View.VISIBLE
-            } else {
-                tipView.visibility = View.GONE
-            }
-            adapter?.submitList(orders)
-        }
+        // b1_2 kind 27 keeps only the current pair's orders while running (the hide-other-pairs box) is on.
+        getTwapViewModel().orders.observe(this) { orders -> b1_2(this@UmTradeTwapOrderFragment, 27).invoke(orders) }
         // The orders reload repeatedly, not only on user action.
         launchPeriodicRefresh {
             refreshList()

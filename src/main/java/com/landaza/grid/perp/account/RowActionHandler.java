@@ -21,7 +21,6 @@ import localization.UrlLocalizer;
 import router.RouteBuilder;
 import text.TextConcat;
 import app.core2.WebDomainResolver;
-import web.UrlOpener;
 
 /**
  * Dispatches on the action's ordinal: 0 opens the transaction link, 1 adjusts margin, 2 opens
@@ -74,7 +73,6 @@ public final class RowActionHandler implements Function2 {
 				// A null or blank transaction hash opens nothing.
 				if (str != null) {
 					boolean blank = StringsKt.isBlank(str);
-					UrlOpener fallback = null;
 					if (blank) {
 						str = null;
 					}
@@ -82,8 +80,8 @@ public final class RowActionHandler implements Function2 {
 						String explorerUrl = UrlLocalizer.localize("https://www.exchange.example/{lang}/explorer/tx/".concat(str));
 						// Relative links are resolved against the default web host.
 						String fullUrl = UrlLocalizer.localize(!StringsKt.startsWith(explorerUrl, "http", false) ? TextConcat.concat(WebDomainResolver.getDefaultUrl(), explorerUrl) : explorerUrl);
-						UrlOpener opener = androidx.compose.foundation.gestures.snapping.h_2.d;
-						(opener != null ? opener : fallback).open(context, fullUrl, "");
+						// Opened as the app's other web links are.
+						androidx.collection.c.p(context, fullUrl);
 					}
 				}
 				break;

@@ -22,7 +22,6 @@ import com.landaza.grid.perp.margin.PerpGridAdjustMarginTarget;
 import com.landaza.grid.perp.margin.PerpGridAdjustMarginViewModel;
 import com.landaza.grid.perp.detail.tab.DetailTabContents;
 import com.landaza.grid.perp.detail.tab.DetailTabSections;
-import com.landaza.grid.perp.detail.tab.OpenOrderComposables;
 import com.landaza.grid.perp.detail.tab.OrderDetailComposables;
 import com.landaza.grid.perp.detail.tab.TabComposables;
 import com.landaza.grid.perp.detail.tab.TabComposables2;
@@ -113,7 +112,7 @@ public final class PerpGridDetailTabContent implements Function2 {
             }
             Function1 onHeaderAction = (Function1) headerCallback;
             composer.F();
-            PerpGridHeaderKt.PerpGridHeader(header, null, onHeaderAction, composer, 384);
+            GridDetailComposables.GridDetailCard(header, null, onHeaderAction, composer, 384);
             List<PerpGridDetailTab> tabs = ui.getTabs();
             composer.L(-739896923);
             PerpGridOrderDetailViewModel viewModel = this.viewModel;
@@ -279,7 +278,7 @@ public final class PerpGridDetailTabContent implements Function2 {
                                 }
                                 Object selectRef = selectCallback;
                                 composer.F();
-                                OpenOrderComposables.DetailList(openOrders, null, onOpenOrderAction, selectedIds, (Function1) selectRef,
+                                DetailTabContents.DetailList(openOrders, null, onOpenOrderAction, selectedIds, (Function1) selectRef,
                                         composer, 384);
                                 composer.F();
                             }

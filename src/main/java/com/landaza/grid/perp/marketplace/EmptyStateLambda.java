@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 import functions.TriFunction;
 
 import app.futures.ui.PerpGridState;
-import gridstate.PerpGridStateContentKt;
+import app.futures.ui.PairStateContent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -67,7 +67,7 @@ public final class EmptyStateLambda implements TriFunction {
             }
             composer.F();
             // The grid_marketplace_empty text is passed even when state is an Error.
-            PerpGridStateContentKt.renderState(state, string, d2.j(Modifier.Companion, ((Spacing) composer.M(ThemeProviders.spacingLocal)).spaceXl, ((Spacing) composer.M(ThemeProviders.spacingLocal)).spaceXl, ((Spacing) composer.M(ThemeProviders.spacingLocal)).spaceXl, 0.0F, 8), (Function0) onRetry, PerpGridMarketplaceComposables.marketplaceStateContent, composer, 24576, 0);
+            PairStateContent.renderState(state, string, d2.j(Modifier.Companion, ((Spacing) composer.M(ThemeProviders.spacingLocal)).spaceXl, ((Spacing) composer.M(ThemeProviders.spacingLocal)).spaceXl, ((Spacing) composer.M(ThemeProviders.spacingLocal)).spaceXl, 0.0F, 8), (Function0) onRetry, PerpGridMarketplaceComposables.sectionListContent, composer, 24576, 0);
         }
         return Unit.INSTANCE;
     }

@@ -56,7 +56,7 @@ import app.futures.ui.PairGridLayout;
 import app.futures.ui.PerpGridChipSpec;
 import app.futures.ui.TagComposables;
 import app.futures.ui.TagModelMapper;
-import widgets.TagRow;
+import app.futures.ui.GridTagMapper;
 
 /**
  * Compose functions for one marketplace card: a header with title, tags and a trend-coloured
@@ -324,14 +324,14 @@ public final class PerpGridMarketplaceSectionKt2 {
             restarted.V(true);
             restarted.L(2068605567);
             Iterable tags = spec.tags;
-            // Chips are mapped one by one in list order. An empty tags list hands TagRow.row an
+            // Chips are mapped one by one in list order. An empty tags list hands TagList an
             // empty list.
             ArrayList list = new ArrayList<>(kotlin.collections.v_2.n(tags, 10));
             for (PerpGridChipSpec chip : (Iterable<PerpGridChipSpec>) tags) {
-                list.add(TagModelMapper.toTag(chip, restarted));
+                list.add(TagModelMapper.toTagModel(chip, restarted));
             }
             restarted.V(false);
-            TagRow.row(list, null, restarted, 0);
+            GridTagMapper.TagList(list, null, restarted, 0);
             restarted.V(true);
             androidx.compose.ui.f_2.a_2 endAlignment = androidx.compose.ui.d_2.a_2.o;
             androidx.compose.foundation.layout.z_2 valueColumnPolicy = androidx.compose.foundation.layout.x_2.a(
@@ -356,7 +356,7 @@ public final class PerpGridMarketplaceSectionKt2 {
             p0_2 valueTypography = AsterThemeProviders.LocalTypography;
             // dirty << 9 & 0xe000 moves onMetricClick's slot from 0x70 to 0xe000, the
             // fifth-argument slot where the callback is passed. For example, 0x20 becomes 0x4000.
-            PerpGridMetricCell.cell(metric, null, ((AsterTypography) restarted.M(valueTypography)).subtitle6,
+            PerpGridMetricCell.MetricValueRow(metric, null, ((AsterTypography) restarted.M(valueTypography)).subtitle6,
                     PerpGridMetricAlign.END, onMetricClick, restarted, dirty << 9 & 0xe000 | 0xc00, 2);
             String valueText = spec.valueText;
             v0_2 valueStyle = ((AsterTypography) restarted.M(valueTypography)).subtitle6;

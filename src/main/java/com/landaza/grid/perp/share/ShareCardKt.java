@@ -56,8 +56,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import colors.ThemeColors;
-import composeutil.ComposerKlibExtractor;
-import decimalformat.DecimalFormatter;
+import groups.GroupHelpers;
+import valueformat.ValueFormatKt;
 import app.grid.data.GridShareParams;
 import app.futures.ui.GridTagMapper;
 import nodeutil.NodeUpdater;
@@ -68,8 +68,8 @@ import shape.CornerShape;
 import theme.ThemeLocals;
 import theme.ThemeShapes;
 import theme.ThemeSpacing;
-import trend.TrendColors;
-import trend.TrendColorsKt;
+import app.grid.trend.GridTrendColors;
+import app.grid.trend.PerpGridMetricCell;
 import typography.ThemeTypography;
 
 import org.jetbrains.annotations.NotNull;
@@ -274,7 +274,7 @@ public final class ShareCardKt {
             // 16/32, which are ShareFooter's first two slots. 0x7e then drops everything outside
             // bits 1 to 6.
             ShareFooter(referralCode, qrBitmap, composerH, dirty >> 6 & 0x7e);
-            ComposerKlibExtractor.endGroups(composerH, true, true, true);
+            GroupHelpers.endGroups(composerH, true, true, true);
         }
         k2_2 scope = composerH.X();
         if (scope != null) {
@@ -624,13 +624,13 @@ public final class ShareCardKt {
             composerH.D();
         } else {
             BigDecimal pnl = seed.getTotalProfit();
-            TrendColors trendColors = TrendColorsKt.rememberTrendColors(6, 0, composerH);
+            GridTrendColors trendColors = PerpGridMetricCell.rememberDpRange(6, 0, composerH);
             composerH.L(1589031634);
             // A null PnL uses the primary text colour. Only a negative PnL uses the negative trend
             // colour, so zero shows in the positive colour even though its background is the draw
             // image.
             long textColor = pnl == null ? ((ThemeColors) composerH.M(ThemeLocals.LocalColors)).text.primary
-                    : pnl.signum() < 0 ? trendColors.negative : trendColors.positive;
+                    : pnl.signum() < 0 ? trendColors.down : trendColors.up;
             composerH.V(false);
             Arrangement.Horizontal horizontalArrangement = Arrangement.a;
             p0_2 spacingLocal = ThemeLocals.LocalSpacing;
@@ -660,7 +660,7 @@ public final class ShareCardKt {
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
             x3_2.d(composerH, modifierC, setModifier);
             // pnl is passed on here even when null. The null case is left to the formatter.
-            String amountText = DecimalFormatter.formatAmount(6, pnl, false);
+            String amountText = ValueFormatKt.formatAmount(pnl, false, 6);
             p0_2 typographyLocal = ThemeLocals.LocalTypography;
             x6_2.b(amountText, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     ((ThemeTypography) composerH.M(typographyLocal)).headline, composerH, 0, 0, 65530);
@@ -682,7 +682,7 @@ public final class ShareCardKt {
             x3_2.d(composerH, modifierC2, setModifier);
             x6_2.b(seed.pnlLabel, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     ((ThemeTypography) composerH.M(typographyLocal)).body, composerH, 0, 0, 65530);
-            String rateText = DecimalFormatter.formatRate(seed.getTotalProfitRatio());
+            String rateText = seed.getTotalProfitRatio() == null ? null : ValueFormatKt.formatRate(seed.getTotalProfitRatio());
             composerH.L(78534600);
             // When the formatter returns null for the rate, the bracketed rate is left out
             // entirely instead of showing "()".
@@ -690,7 +690,7 @@ public final class ShareCardKt {
                 x6_2.b(w_2.p("(", rateText, ")"), null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         ((ThemeTypography) composerH.M(typographyLocal)).body, composerH, 0, 0, 65530);
             }
-            ComposerKlibExtractor.endGroups(composerH, false, true, true);
+            GroupHelpers.endGroups(composerH, false, true, true);
         }
         k2_2 scope = composerH.X();
         if (scope != null) {

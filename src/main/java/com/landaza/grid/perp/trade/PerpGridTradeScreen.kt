@@ -233,7 +233,7 @@ fun PerpGridTradeScreen(
     val context = LocalContext.current
     // The symbol bar's chart toggle follows the candlestick setting.
     val chartToggleState = remember { mutableStateOf(candlestick) }
-    chartToggleState.value = candlestick
+    LaunchedEffect(candlestick) { chartToggleState.value = candlestick }
 
     val listState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()

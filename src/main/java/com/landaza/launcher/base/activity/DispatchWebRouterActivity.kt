@@ -22,7 +22,10 @@ import app.log.LoganLogger
 import navigation.guard.NavigationGuard
 import route.RouteBuilder
 import app.settings2.StorageManager
-import webview.WebViewDomainVerified
+import app.network4.UrlHostChecker
+import app.locator.ImplementationResolver
+import androidx.compose.animation.core.w1_2
+import android.content.Context
 import weburl.WebUrls
 
 class DispatchWebRouterActivity : BaseAppActivity() {
@@ -53,7 +56,7 @@ class DispatchWebRouterActivity : BaseAppActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         val type = intent?.getStringExtra("type")?.lowercase(Locale.ENGLISH)
-        val progressDialog = ProgressDialogs.resolve(this)
+        val progressDialog = ImplementationResolver.resolve(this)
         when (type) {
             "chat" -> {
                 progressDialog?.showWithDefaults(this, ChatUrls.chatUrl(), false, "", "PROGRESS")
@@ -62,12 +65,12 @@ class DispatchWebRouterActivity : BaseAppActivity() {
             "faitdeposit" -> {
                 val bundleAsset = asset
                 if (LoginState.isLoggedIn(StorageManager.getInstance())) {
-                    val progressDialog = ProgressDialogs.resolve(this)
+                    val progressDialog = ImplementationResolver.resolve(this)
                     progressDialog?.showWithDefaults(this, DepositUrlBuilder.buildDepositUrl(bundleAsset?.uppercase(Locale.ENGLISH) ?: bundleAsset))
                     finish()
                 } else {
                     RouteBuilder().apply {
-                        setPath(EnvironmentProvider.getLoginUrl())
+                        setPath(EnvironmentProvider.environment.platform)
                         start(this@DispatchWebRouterActivity)
                     }
                     finish()
@@ -80,7 +83,7 @@ class DispatchWebRouterActivity : BaseAppActivity() {
                 } else {
                     if (!LoginState.isLoggedIn(StorageManager.getInstance())) {
                         RouteBuilder().apply {
-                            setPath(EnvironmentProvider.getLoginUrl())
+                            setPath(EnvironmentProvider.environment.platform)
                             addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                             start(this@DispatchWebRouterActivity)
                         }
@@ -89,7 +92,7 @@ class DispatchWebRouterActivity : BaseAppActivity() {
             }
 
             "rewardcenter" -> {
-                val progressDialog = ProgressDialogs.resolve(this)
+                val progressDialog = ImplementationResolver.resolve(this)
                 progressDialog?.showWithDefaults(this, WebUrls.join(WebDomainResolver.getDefaultUrl(), "/{lang}/my/coupon"))
             }
 
@@ -104,7 +107,7 @@ class DispatchWebRouterActivity : BaseAppActivity() {
                         val decodedUrl = String(Base58Codec.getInstance().decode(encodedUrl), Charsets.UTF_8)
                         url = decodedUrl
 
-                        if (ProgressDialogs.resolve(this) == null || !WebViewDomainVerified.verify(decodedUrl)) {
+                        if (ImplementationResolver.resolve(this) == null || UrlHostChecker.instance.match(decodedUrl) != UrlHostChecker.RESULT_ALLOWED) {
                             LoganLogger.logDebug(defaultName, "DeepLinkLog: DispatchWebRouterActivity WebViewDomainVerified.verify($url)  false")
                             finish()
                             return@run
@@ -126,7 +129,7 @@ class DispatchWebRouterActivity : BaseAppActivity() {
                             return@run
                         } else {
                             RouteBuilder().apply {
-                                setPath(EnvironmentProvider.getLoginUrl())
+                                setPath(EnvironmentProvider.environment.platform)
                                 addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                                 start(this@DispatchWebRouterActivity)
                             }
@@ -146,14 +149,14 @@ class DispatchWebRouterActivity : BaseAppActivity() {
     fun navigateTo(url: String, nativeLink: String?) {
 
         if (nativeLink.isNullOrBlank()) {
-            val progressDialog = ProgressDialogs.resolve(this)
+            val progressDialog = ImplementationResolver.resolve(this)
             progressDialog?.showWithDefaults(this, url)
         } else {
             val callback: (Boolean) -> Unit = {
                 if (it) {
 
                 } else {
-                    val progressDialog = ProgressDialogs.resolve(this@DispatchWebRouterActivity)
+                    val progressDialog = ImplementationResolver.resolve(this@DispatchWebRouterActivity)
                     progressDialog?.showWithDefaults(this@DispatchWebRouterActivity, url)
                 }
             }
@@ -168,7 +171,7 @@ class DispatchWebRouterActivity : BaseAppActivity() {
                 } catch (e: Exception) {
                     // an unparsable link leaves the builder without a navigator
                 }
-                val setNavigationGuard = NavigationGuard(callback)
+                val setNavigationGuard = NavigationGuard(w1_2(19, this, url))
                 try {
                     builder.navigator?.navigation(this@DispatchWebRouterActivity, null, -1008600, setNavigationGuard)
                 } catch (e: Exception) {
@@ -193,3 +196,15 @@ class DispatchWebRouterActivity : BaseAppActivity() {
     override fun getLayoutId(): Int = 0
 
 }
+
+/**
+ * The web navigator's show, with ProgressDialogDefaults' defaults for what is not passed (not
+ * cancelable, custom style, no network needed).
+ */
+private fun ProgressDialogs.showWithDefaults(
+    context: Context,
+    url: String,
+    showCancel: Boolean = true,
+    message: String = "",
+    style: String = "PROGRESS",
+) = ProgressDialogs.ProgressDialogDefaults.showWithDefaults(this, context, url, showCancel, message, style, 32 or 64 or 128 or 256)

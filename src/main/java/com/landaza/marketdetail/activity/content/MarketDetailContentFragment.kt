@@ -268,7 +268,7 @@ class MarketDetailContentFragment :
                 it.root.isVisible = show
                 if (show) {
                     // The text is refreshed from symbolQuery each time the view is shown.
-                    it.symbol.text = getViewModel()?.symbolQuery?.value
+                    it.text.text = getViewModel()?.symbolQuery?.value
                 }
             }
         }
@@ -335,7 +335,7 @@ class MarketDetailContentFragment :
     override fun onResume() {
         super.onResume()
         coroutineScope?.launch {
-            val symbol = arguments?.getString(SymbolManagerHolder.symbolKey)
+            val symbol = arguments?.getString(SymbolManagerHolder.Defaults.cachedValue.value)
             // The pair comes from the last cached map only. The symbol is trimmed and lowercased
             // with the repository locale, so " BTCUSDT " is looked up as "btcusdt". No cache or no
             // entry gives null.

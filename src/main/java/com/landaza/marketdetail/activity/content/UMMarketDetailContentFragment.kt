@@ -269,7 +269,7 @@ class UMMarketDetailContentFragment : BaseMarketDetailContentFragment<KlineCompo
         }
         getViewModel()?.let { model ->
             model.optionName.value =
-                arguments?.getString(SymbolManagerHolder.Defaults.cachedValue)
+                arguments?.getString(SymbolManagerHolder.Defaults.cachedValue.value)
         }
     }
 

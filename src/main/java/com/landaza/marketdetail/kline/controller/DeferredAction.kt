@@ -82,7 +82,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 
 /** Runs one of several deferred actions on [target]; [kind] selects which one. */
-class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : kotlin.jvm.functions.Function0<Any?> {
+class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -> Any? {
 
     /**
      * The view argument is ignored. This constructor always selects kind 13.
@@ -108,7 +108,7 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : kotl
             }
             2 -> {
                 val activity = target as KLineIndicatorEditActivity
-                val loadMoreModule = LoadMoreAdapter(
+                val loadMoreModule = LoadMoreAdapter<app.kline2.KLineSetModel>(
                     activity, R.layout.item_kline_set, true,
                     androidx.compose.foundation.gestures.k_2(14),
                     androidx.compose.foundation.layout.d_2(activity, 6)

@@ -108,7 +108,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val selector: Int) 
                     )
                     // The selection is emitted before the listener runs, so the listener sees it
                     // already published.
-                    self.itemSelectListener.invoke()
+                    self.itemSelectListener.invoke(item)
             }
             1 -> {
                     val dialog = target as KlineSettingPositionsDialog
@@ -214,7 +214,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val selector: Int) 
             12 -> {
                     val callback = target as Function2<Any?, Any?, Any?>?
                     val error = p1 as Throwable
-                    AsterLogger.logErrorTagged("ShieldPlaceOrderViewModel", "getOpenInterest error", error)
+                    AsterLogger.logError("ShieldPlaceOrderViewModel", "getOpenInterest error", error)
                     // The caller is told of the failure with two nulls. With no callback, the
                     // error is only logged.
                     callback?.invoke(null, null)
@@ -228,7 +228,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val selector: Int) 
             }
             14 -> {
                     val viewModel = target as OpenOrderViewModel
-                    val push = p1 as WebSocketPushBean
+                    val push = p1 as WebSocketPushBean<*>
                     // Every push posts a new Event whatever its content, so observers are
                     // signalled once per push.
                     viewModel.eventData.postValue(Event(Unit))

@@ -21,7 +21,7 @@ import ui.edgetoedge.DialogUtils
 /**
  * 双击操作设置
  */
-class DoubleClickSettingFragment : BaseAppFragment(), ItemClickListener {
+class DoubleClickSettingFragment : BaseAppFragment(), ItemClickListener<Any> {
 
     private lateinit var currentType: String
     /**

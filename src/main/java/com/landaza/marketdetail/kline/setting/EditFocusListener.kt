@@ -12,7 +12,7 @@ internal class EditFocusListener(
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         val editText = binding.editText
         if (hasFocus) {
-            activity.focusedEdit = editText
+            activity.mEditText = editText
             // 延时滚动
             editText.post {
                 binding.apply {

@@ -57,7 +57,7 @@ import java.lang.reflect.Method
 import com.landaza.base.R as BaseR
 import com.landaza.common.R as CommonR
 
-class KLineIndicatorEditActivity : BaseAppActivity(), View.OnClickListener, ItemClickListener {
+class KLineIndicatorEditActivity : BaseAppActivity(), View.OnClickListener, ItemClickListener<Any> {
     var mBinding: IndicatorPanelBinding? = null
     var mainIndicatorModels: List<KLineSetModel> = emptyList()
     var stubIndicatorModels: List<KLineSetModel> = emptyList()
@@ -370,7 +370,7 @@ class KLineIndicatorEditActivity : BaseAppActivity(), View.OnClickListener, Item
         isMainReset: Boolean
     ) {
         val editText = binding.editText
-        val rootLayout = binding.rootLayout
+        val rootLayout = binding.rootView
         // 上一次绑定的监听保存在根布局的 tag 中，复用时先移除
         editText.removeTextChangedListener(rootLayout.getTag(R.id.kline_set_edit) as? ItemTextWatcher)
         val textWatcher = ItemTextWatcher(editText, model, isMainReset)
@@ -380,7 +380,7 @@ class KLineIndicatorEditActivity : BaseAppActivity(), View.OnClickListener, Item
         // number back into the model and starts a reload.
         editText.text = Editable.Factory.getInstance()
             .newEditable(if (model.indicatorNum < 0) "" else model.indicatorNum.toString())
-        editText.onFocusChangeListener = EditTextFocusListener(this, binding)
+        editText.onFocusChangeListener = EditFocusListener(this, binding)
     }
 
     inner class ItemTextWatcher(
@@ -520,7 +520,7 @@ class KLineIndicatorEditActivity : BaseAppActivity(), View.OnClickListener, Item
             view,
             Gravity.NO_GRAVITY,
             x,
-            y + ScreenUtils.dp2px(klineColorPopup.activity2, baseYOffset)
+            y + ScreenUtils.dp2px(klineColorPopup.activity, baseYOffset)
         )
         klineColorPopup.contentView.post(TradeRunnable(1, klineColorPopup, view))
     }
@@ -555,7 +555,7 @@ class KLineIndicatorEditActivity : BaseAppActivity(), View.OnClickListener, Item
             view,
             Gravity.NO_GRAVITY,
             x + view.width / 2,
-            y + ScreenUtils.dp2px(klineWidthPopup.activity3, 1.0f)
+            y + ScreenUtils.dp2px(klineWidthPopup.activity, 1.0f)
         )
     }
 

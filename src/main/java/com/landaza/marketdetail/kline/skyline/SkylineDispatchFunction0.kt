@@ -368,7 +368,8 @@ class SkylineDispatchFunction0(
                 // createComponent runs before createComponentSlots, and both results are passed to
                 // the new ComponentHost.
                 val component = fragment.createComponent()
-                val slots = fragment.createComponentSlots()
+                @Suppress("UNCHECKED_CAST")
+                val slots = fragment.createComponentSlots() as Map<Int, component.host.Component>
                 ComponentHost(fragment, slots, component, false)
             }
         }

@@ -1,10 +1,11 @@
 package com.landaza.spot.classic.orders;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class OrdersPagerAdapter extends pager.BasePagerAdapter {
+public final class OrdersPagerAdapter extends FragmentStateAdapter {
     @NotNull
     public final Class<? extends Fragment>[] fragmentClasses;
 

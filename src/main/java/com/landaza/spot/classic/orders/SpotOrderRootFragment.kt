@@ -182,7 +182,9 @@ class SpotOrderRootFragment : Fragment() {
 
             val data = tradeViewModel.tabs
 
-            binding?.pager?.adapter = OrdersPagerAdapter(this, data.map { it.fragmentClass }.toTypedArray())
+            // The deposit/withdraw page has no class without a session; its page then fails to open.
+            @Suppress("UNCHECKED_CAST")
+            binding?.pager?.adapter = OrdersPagerAdapter(this, data.map { it.fragmentClass }.toTypedArray() as Array<Class<out Fragment>>)
 
             val medium = FontLoader.getFont(it, com.velnenor.android.uikit.R.font.plex_medium)
             val regular =
@@ -247,7 +249,7 @@ class SpotOrderRootFragment : Fragment() {
                     }
                 }
 
-                setupWithViewPager(binding?.pager)
+                binding?.pager?.let { setupWithViewPager(it) }
             }
 
             // Open the sub page passed in the arguments
@@ -274,10 +276,11 @@ class SpotOrderRootFragment : Fragment() {
                     }
                     val assetFilter = Filter.FilterBuilder.AssetPairFilter(baseAsset, quoteAsset)
                     // The view model is scoped to the activity, so the child pages see the same
-                    // filters; refresh runs after both are set.
-                    ordersViewModel.updateAssetFilter(assetFilter)
-                    ordersViewModel.updateTypeFilter(side)
-                    ordersViewModel.refresh()
+                    // filters; they are applied together once both are set.
+                    val filter = (ordersViewModel.appliedFilter.value ?: ordersViewModel.createFilter()).copy()
+                    filter.pair = assetFilter
+                    filter.type = side
+                    ordersViewModel.applyFilter(filter)
                 }
             }
         }

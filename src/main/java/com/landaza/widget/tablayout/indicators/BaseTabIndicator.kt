@@ -18,7 +18,8 @@ import kotlin.math.min
 abstract class BaseTabIndicator(context: Context) : View(context), TabIndicator, ListCallback {
 
     /** MODE_EXACTLY: [exactWidth] centred on the tab; MODE_MATCH_EDGE: the tab's content edges. */
-    private var measureMode: IndicatorMeasureMode = IndicatorMeasureMode.MODE_MATCH_EDGE
+    protected var measureMode: IndicatorMeasureMode = IndicatorMeasureMode.MODE_MATCH_EDGE
+        private set
 
     fun setMeasureMode(mode: IndicatorMeasureMode) {
         measureMode = mode

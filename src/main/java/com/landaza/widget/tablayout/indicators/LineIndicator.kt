@@ -13,7 +13,11 @@ import android.graphics.Shader
  */
 class LineIndicator(context: Context) : BaseTabIndicator(context) {
 
-    fun setMode(mode: IndicatorMeasureMode) = setMeasureMode(mode)
+    var mode: IndicatorMeasureMode
+        get() = measureMode
+        set(value) {
+            setMeasureMode(value)
+        }
 
     var lineWidth: Float = 0f
         set(value) {

@@ -403,11 +403,11 @@ class e_2(val target: Any, val kind: Int) : Function0<Any?> {
                 // loading2 flag. Nothing is requested while either is set, or while no order
                 // detail is loaded.
                 if (!frag.tradesAdapter.loading) {
-                    val detail = pagerFragment.value.orderDetail.value
+                    val detail = pagerFragment.orderDetail.value
                     // A null orderDetail means no strategy or status is known yet, so no page is
                     // requested.
                     if (detail != null) {
-                        val vm = pagerFragment.value
+                        val vm = pagerFragment
                         val sId = detail.strategyId
                         val currStatus = detail.status
                         if (!vm.loading2) {
@@ -442,7 +442,9 @@ class e_2(val target: Any, val kind: Int) : Function0<Any?> {
                 val act = target as FutureAssetModeActivity
                 // resolve may return null, and then nothing is shown.
                 ImplementationResolver.resolve(act)?.let {
-                    it.showWithDefaults(act, "https://docs.exchange.example/product/trade-pro/single-asset-mode-and-multi-asset-mode")
+                    // Every option after the URL takes its default (as the other callers' mask).
+                    app.locator.ProgressDialogs.ProgressDialogDefaults.showWithDefaults(it, act,
+                        "https://docs.exchange.example/product/trade-pro/single-asset-mode-and-multi-asset-mode", false, null, null, 380)
                 }
                 return Unit
             }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import wallet.request.Request2
@@ -44,6 +45,9 @@ object DappDelegate : AppKit.ModalDelegate, CoreClient.CoreDelegate {
 
     val connectionStateFlow = _connectionStateEvents.asSharedFlow()
 
+    /** Whether the relay socket is available: set from each connection state, cleared on disconnect. */
+    val connectedSocketState = MutableStateFlow(false)
+
     @Volatile
     var sessionTopic: String? = null
 
@@ -54,6 +58,7 @@ object DappDelegate : AppKit.ModalDelegate, CoreClient.CoreDelegate {
      * Refreshes the cache from the current session before the lookup. A key is a namespace and its
      * value is a chain id.
      */
+    @JvmStatic
     fun getAccount(chain: String): String? {
         putAccounts((WalletConnectV2.getAppKitModel() as? WalletSession.Connected)?.accounts)
         return sessionMap[chain]
@@ -91,6 +96,7 @@ object DappDelegate : AppKit.ModalDelegate, CoreClient.CoreDelegate {
         }
     }
 
+    @JvmStatic
     fun request(
         request: Request2,
         onSuccess: (Any?) -> Unit,
@@ -107,6 +113,7 @@ object DappDelegate : AppKit.ModalDelegate, CoreClient.CoreDelegate {
         }.exceptionOrNull()?.let(errorCallback::invoke)
     }
 
+    @JvmStatic
     fun sendTransaction(
         chain: String?,
         transaction: String,
@@ -238,6 +245,7 @@ object DappDelegate : AppKit.ModalDelegate, CoreClient.CoreDelegate {
 
     override fun onConnectionStateChange(state: Modal.Model.e_2) {
         Objects.toString(state)
+        connectedSocketState.value = state.a
         scope.launch {
             // The state goes to the general event flow and then to the replayed state flow.
             _modalEvents.emit(state)

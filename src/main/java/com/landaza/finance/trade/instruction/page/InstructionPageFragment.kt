@@ -90,7 +90,7 @@ class InstructionPageFragment : BaseAppFragment() {
                     fragment.defaultViewModelCreationExtras
                 ).get(richContentFactoryClass.name, InstructionPageViewModel::class.java)
                     .also {
-                        it.currentRichContentClass.value = richContentFactoryClass
+                        it.currentRichContentClass.value = richContentFactoryClass as Class<app.instruction.twap.InstructionGuide>
                     }
             }
         }

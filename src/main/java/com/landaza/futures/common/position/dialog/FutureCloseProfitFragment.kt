@@ -248,7 +248,7 @@ abstract class FutureCloseProfitFragment : BaseAppFragment() {
     /**
      * Passes the current amount and price input to [onInputChanged].
      */
-    private fun checkInput(isRoi: Boolean = false) {
+    fun checkInput(isRoi: Boolean = false) {
         val amountText = binding?.amountInput?.text.toString()
         // A market order is checked against the trigger price, a limit order against the limit
         // price.

@@ -26,7 +26,7 @@ import app.theme3.AsterColorScheme;
 import resources.StringResources;
 import app.futures.ui.PerpGridChipSpec;
 import app.futures.ui.TagComposables;
-import tags.TagListKt;
+import app.futures.ui.GridTagMapper;
 import app.futures.ui.TagModelMapper;
 import app.theme2.AsterSpacing;
 import app.theme2.AsterThemeAccessors;
@@ -235,7 +235,7 @@ public final class DetailTabContents {
                 tagModels.add(TagModelMapper.toTagModel(tag, c));
             }
             c.V(false);
-            TagListKt.TagList(tagModels, null, c, 0);
+            GridTagMapper.TagList(tagModels, null, c, 0);
             c.V(true);
 
             androidx.compose.foundation.layout.f_2.i_2 progressArrangement = androidx.compose.foundation.layout.f_2.g(

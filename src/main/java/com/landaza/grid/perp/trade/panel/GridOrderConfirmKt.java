@@ -74,7 +74,6 @@ import org.jetbrains.annotations.Nullable;
 
 import resources.StringResources;
 
-import shape.Shapes;
 
 import style.TextAlignment;
 
@@ -201,7 +200,7 @@ public final class GridOrderConfirmKt {
                                         // two stay square.
                                         androidx.compose.ui.j_2 sheetModifier = BackgroundKt.b(
                                                 androidx.compose.ui.draw.h_2.a(fillWidth,
-                                                        Shapes.roundedCorners(radius, radius, 0.0F, 0.0F, 12)),
+                                                        v.i_2.c(radius, radius, 0.0F, 0.0F, 12)),
                                                 ((AsterColorScheme) composer2.M(AsterThemeProviders.localColors)).backgroundColors.getInteractiveBg(),
                                                 k1_2.a);
                                         composer2.L(356819009);
@@ -722,7 +721,7 @@ public final class GridOrderConfirmKt {
             restartComposer.L(-1201342928);
             if (logoUrl != null) {
                 x0_2.a(coil.compose.j_2.a(logoUrl, restartComposer, 0), null,
-                        androidx.compose.ui.draw.h_2.a(SizeKt.j(companion, logoSize), Shapes.CIRCLE),
+                        androidx.compose.ui.draw.h_2.a(SizeKt.j(companion, logoSize), v.i_2.a),
                         null, androidx.compose.ui.layout.h_2.a_2.a, 0.0F, null, restartComposer, 24624, 104);
             }
             restartComposer.V(false);
@@ -883,7 +882,7 @@ public final class GridOrderConfirmKt {
                 }
                 Function0 function03 = (Function0) remembered2;
                 restartComposer.V(false);
-                AsterTextLabel.AsterTextLabel(
+                AsterTextLabel.Label(
                         str,
                         androidx.compose.foundation.b0_2.d(15, companion2, null, function03, false).T0(labelPadding),
                         textStyle,
@@ -1021,7 +1020,7 @@ public final class GridOrderConfirmKt {
 
             // (i2 >> 3) & 0x7e moves z's flags (16 or 32) to 2 or 4, and function1's slot to 16
             // through 64. This matches their first and second positions in the checkbox call.
-            Checkbox.AsterCheckbox(z, function1, null, false, restartComposer, (i2 >> 3) & 0x7e, 12);
+            Checkbox.Checkbox(z, function1, null, false, restartComposer, (i2 >> 3) & 0x7e, 12);
 
             String dontShowAgain = StringResources.getString(restartComposer, com.landaza.common.R.string.grid_order_confirm_dont_show_again);
             v0_2 captionStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).caption1;

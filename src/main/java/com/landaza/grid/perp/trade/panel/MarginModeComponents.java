@@ -36,7 +36,6 @@ import app.theme2.AsterThemeAccessors;
 import app.theme2.AsterThemeProviders;
 
 import com.landaza.common.R;
-import com.landaza.compose.components.chart.StateSetter;
 import com.landaza.grid.model.MarginMode;
 import com.landaza.ui.components.AsterIconButtonKt;
 import com.landaza.ui.components.button.ActionButtonKt;
@@ -479,7 +478,11 @@ public final class MarginModeComponents {
                         if (objectF5 == empty) {
                             // The click handler is remembered with no key. It captures only the
                             // state holder, which itself is remembered once.
-                            objectF5 = new StateSetter(mutableState, 2);
+                            // Selects the cross margin mode (its sibling selects isolated).
+                            objectF5 = (Function0<Unit>) () -> {
+                                mutableState.setValue(MarginMode.CROSS);
+                                return Unit.INSTANCE;
+                            };
                             composer2.p(objectF5);
                         }
                         Function0 blockOnClick = (Function0) objectF5;

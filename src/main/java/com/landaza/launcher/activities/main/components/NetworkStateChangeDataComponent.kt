@@ -22,7 +22,7 @@ class NetworkStateChangeDataComponent : ActivityHolder(), DefaultLifecycleObserv
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     override fun onCreate(owner: LifecycleOwner) {
-        super.onCreate(owner)
+        super<DefaultLifecycleObserver>.onCreate(owner)
         // A repeated onCreate keeps the first callback, so only one is ever registered with the
         // system.
         if (networkCallback != null) return
@@ -54,7 +54,7 @@ class NetworkStateChangeDataComponent : ActivityHolder(), DefaultLifecycleObserv
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        super.onDestroy(owner)
+        super<DefaultLifecycleObserver>.onDestroy(owner)
         if (networkCallback != null) {
             try {
                 (activity?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)

@@ -77,7 +77,7 @@ class SpotMarketDataComponent : ActivityHolder(), IntentHandler, DefaultLifecycl
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        super.onCreate(owner)
+        super<DefaultLifecycleObserver>.onCreate(owner)
         this.marketViewModel.attach(owner, null)
         // The websocket check and reset run on a worker thread, off the main thread.
         runOnWorkThread {
@@ -114,7 +114,7 @@ class SpotMarketDataComponent : ActivityHolder(), IntentHandler, DefaultLifecycl
             "MARKET_EXCHANGE_RATE",
             "exchange_rate"
         )
-        super.onDestroy(owner)
+        super<DefaultLifecycleObserver>.onDestroy(owner)
 
     }
 }

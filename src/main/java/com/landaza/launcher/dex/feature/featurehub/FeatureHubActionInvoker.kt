@@ -91,21 +91,22 @@ class FeatureHubActionInvoker(val target: Any?, val kind: Int) : Function0<Any?>
         val t = target
         return when (kind) {
             0 -> with(t as FeatureHubViewModel) {
-                val currentList: MutableList<FeatureItem?> = ArrayList<FeatureItem?>(_shortcuts.value)
+                val currentList: MutableList<FeatureItem?> = ArrayList<FeatureItem?>(mutableShortcuts.value)
                 // Pads the list with nulls to at least 8 slots so edit mode has empty cells. For
                 // example, 5 shortcuts get 3 nulls appended, while lists of 8 or more are left
                 // unchanged.
                 while (currentList.size < 8) {
                     currentList.add(null)
                 }
-                _availableItems.value = currentList
-                _isEditMode.value = true
+                // The null cells stay in the list: the shortcuts section takes a List<FeatureItem?>.
+                mutableEditingItems.value = currentList as List<FeatureItem>
+                mutableEditMode.value = true
                 // The ids are snapshotted on entry, so they reflect the shortcuts before any edit.
-                currentShortcuts = _shortcuts.value.map { it.featureId }
+                currentShortcuts = mutableShortcuts.value.map { it.featureId }
                 AppEventTracker.logEvent(
                     "feature_hub",
                     "navigation_edit_mode_entered",
-                    FeatureHubTrackProperties(this, 0)
+                    ShortcutSnapshotLambda(this, 0)
                 )
                 Unit
             }

@@ -2,6 +2,7 @@ package com.landaza.launcher.dex.feature.featurehub
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
@@ -56,7 +57,7 @@ class FeatureHubActivity : BaseAppActivity() {
 
         val composeView = ComposeView(this).apply {
             setContent {
-                FeatureHubContent(viewModel, ::handleBack, ::disconnectWallet)
+                FeatureHubDialogsKt.FeatureHubContent(viewModel, ::handleBack, ::disconnectWallet, currentComposer as androidx.compose.runtime.k_2, 0)
             }
         }
         setContentView(composeView)

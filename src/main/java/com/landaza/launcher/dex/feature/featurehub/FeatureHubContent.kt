@@ -98,7 +98,7 @@ class FeatureHubContent(
             // follows this pattern.
             var enterHandler = composer.w()
             if (composer.y(viewModel) || enterHandler === empty) {
-                enterHandler = FeatureHubAction(viewModel, 0)
+                enterHandler = FeatureHubActionInvoker(viewModel, 0)
                 composer.p(enterHandler)
             }
             composer.F()
@@ -106,7 +106,7 @@ class FeatureHubContent(
             composer.L(-2090605472)
             var removeHandler = composer.w()
             if (composer.y(viewModel) || removeHandler === empty) {
-                removeHandler = FeatureHubCallback(viewModel, 1)
+                removeHandler = ScreenActionLambda(viewModel, 1)
                 composer.p(removeHandler)
             }
             composer.F()

@@ -103,7 +103,7 @@ class FeatureHubLambda : Function2<k_2, Int, Unit> {
                     g0_2.a(4f, composer, 6)
                     x6_2.b(
                         "What is a network", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        v0_2.a(
+                        androidx.compose.ui.text.TextStyle.a(
                             (composer.M(ThemeLocals.LocalTypography) as ThemeTypography).caption,
                             (composer.M(localColors) as ThemeColors).primary,
                             0L, null, null, 0L, 0, 0L, null, null, 16777214

@@ -109,7 +109,7 @@ class ScreenActionLambda : kotlin.Function0<kotlin.Any?> {
       }
       1 -> {
         (cap1 as FeatureHubViewModel).mutableEditMode.value = false
-        cap1.mutableAvailableItems.value = emptyList()
+        cap1.mutableEditingItems.value = emptyList()
         Unit
       }
       2 -> {
@@ -121,7 +121,7 @@ class ScreenActionLambda : kotlin.Function0<kotlin.Any?> {
         Unit
       }
       4 -> {
-        (cap1 as MarketFavoritesViewModel).sortBy("price")
+        (cap1 as MarketFavoritesViewModel).sortData("price")
         Unit
       }
       5 -> {

@@ -39,7 +39,7 @@ class SwitchableLambda(
           // With a limit of 12, 13.3 shrinks to 11.97, which is below the floor, so the size stays
           // at 13.3 and the flag is set instead.
           if (TextSizes.value(newFontSizeSp) >= TextSizes.value(limit)) {
-            state.value = v0_2.a(state.value, 0L, newFontSizeSp, null, null, 0L, 0, 0L, null, null, 16777213)
+            state.value = androidx.compose.ui.text.TextStyle.a(state.value, 0L, newFontSizeSp, null, null, 0L, 0, 0L, null, null, 16777213)
           } else {
             isMaxValue.value = true
           }

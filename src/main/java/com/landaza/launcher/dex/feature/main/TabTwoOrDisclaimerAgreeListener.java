@@ -34,7 +34,7 @@ public final class TabTwoOrDisclaimerAgreeListener implements View.OnClickListen
                 {
                     // When kind is not 0, target must be a DexDisclaimerDialog.
                     DialogFragment dialog = (DexDisclaimerDialog) this.target;
-                    MMKV mmkv = StorageManager.Initializer.getInstance().kvStore.mmkv;
+                    MMKV mmkv = StorageManager.Initializer.getInstance().kvStore.store;
                     // If mmkv is null the flag is not written, yet V0 still runs. The key must
                     // match the one DisclaimerDismissListener reads.
                     if (mmkv != null) {

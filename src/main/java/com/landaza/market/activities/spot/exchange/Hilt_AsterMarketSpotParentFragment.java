@@ -86,7 +86,7 @@ public abstract class Hilt_AsterMarketSpotParentFragment extends BaseAppV2Fragme
         // recomputed.
         if (this.componentContext == null) {
             this.componentContext = new g_2(super.getContext(), this);
-            this.contextFixEnabled = f50.a_2.a(super.getContext());
+            this.contextFixEnabled = contextfix.ContextUtil.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -191,7 +191,7 @@ class FuturesKlineAccountViewModel : KlineAccountViewModel() {
                 ?: emptyList()
 
             // 从合约账户获取账户数据 - 用于计算保证金
-            val accountAssets = account?.state?.value
+            val accountAssets = account?.state?.value as List<com.landaza.data.beans.FutureBalance>?
                 ?: emptyList()
             // Exact 0.0 amounts are dropped, and at most 20 positions are shown.
             val holdingList = holdings.filter { it.symbol == loan.value && it.positionAmount != 0.0 }.take(20)
@@ -199,7 +199,7 @@ class FuturesKlineAccountViewModel : KlineAccountViewModel() {
             // 将数据转换为列表展示项
             holdingList.map { holding ->
                 val margin = SessionProvider.get()
-                    ?.calculateMargin(holding, holdings, accountAssets)
+                    ?.calculatePositionValue(holding, holdings, accountAssets)
                 //调用Mapper解析基础UI字段
                 PositionViewMapper.toPositionItem(holding, refreshFlag.value, margin).also {
                     it.symbolName = symbolName
@@ -226,7 +226,7 @@ class FuturesKlineAccountViewModel : KlineAccountViewModel() {
         }
         val holdings: List<FuturePosition> = account?.secondary?.value as List<FuturePosition>?
             ?: emptyList()
-        val accountAssets = account?.state?.value
+        val accountAssets = account?.state?.value as List<com.landaza.data.beans.FutureBalance>?
             ?: emptyList()
 
         if (holdings.isEmpty()) {
@@ -238,7 +238,7 @@ class FuturesKlineAccountViewModel : KlineAccountViewModel() {
         val holdingList = holdings.filter { it.symbol == symbol.value && it.positionAmount != 0.0 }.map { position ->
             // 为每个持仓独立计算保证金
             val margin = SessionProvider.get()
-                ?.calculateMargin(position, holdings, accountAssets)
+                ?.calculatePositionValue(position, holdings, accountAssets)
 
             // 使用 Mapper 统一计算所有展示字段
             PositionViewMapper.toPositionItem(position, refreshFlag.value, margin).also {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.landaza.marketdetail.kline.dialog.viewmodel
 
 import androidx.fragment.app.FragmentActivity
@@ -71,7 +73,10 @@ class KlineOpenOrderViewModel : KlineAccountViewModel() {
         return suspendCancellableCoroutine { cont ->
             Single.just(cached)
                 .subscribeOn(IoScheduler.io())
-                .subscribe(ListResumeCallback(cont, 2)::invoke, EmptyListErrorCallback(cont, 1)::invoke)
+                .subscribe(
+                    ListResumeCallback(cont as kotlinx.coroutines.CancellableContinuationImpl<*>, 2)::invoke,
+                    EmptyListErrorCallback(cont as kotlinx.coroutines.CancellableContinuationImpl<*>, 1)::invoke,
+                )
         }
     }
 }

@@ -24,7 +24,7 @@ object PositionViewMapper {
         OpenOrderEntry(
             id = order.orderId,
             typeText = order.getDisplayOrderType(ctx),
-            price = if (order.isMarketOrder()) order.stopPrice else order.price,
+            price = if (order.isMarketOrder) order.stopPrice else order.price,
             amount = order.origQty,
             baseAsset = order.baseAsset,
             side = order.side,

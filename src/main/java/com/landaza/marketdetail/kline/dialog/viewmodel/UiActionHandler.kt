@@ -66,7 +66,6 @@ import com.landaza.trade.sdk.component.OffShelvesPanel
 import com.landaza.trade.sdk.data.PredictionInfo
 import com.landaza.trade.sdk.preferences.optionlist.PreferencesOptionListFragment
 import com.landaza.trade.sdk.preferences.orderconfirmation.OrderConfirmationAdapter
-import com.landaza.trade.sdk.preferences.orderconfirmation.OrderConfirmationInputGroup
 import com.landaza.util.ApplicationHolder
 import com.landaza.util.DebugConfig
 import com.landaza.util.LoginChecker
@@ -240,7 +239,7 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
       }
       10 -> {
         val viewModel = _outer as OpenOrderViewModel
-        val response = p1 as ResponseWrapper
+        val response = p1 as ResponseWrapper<*>
         @Suppress("UNCHECKED_CAST")
         val data = response.result as List<OpenOrder>?
         data?.forEach { order ->
@@ -248,8 +247,8 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
           // Symbols are matched ignoring case. Orders with no matching pair keep their minTrade
           // and tickSize as they were.
           viewModel.marketPairs?.firstOrNull { it.symbol.equals(symbol, ignoreCase = true) }?.apply {
-            order.minTrade = FormatUtils.formatMinTrade(minTrade)
-            order.tickSize = FormatUtils.formatTickSize(8, tickSize)
+            order.minTrade = FormatUtils.getMagnitude(minTrade)
+            order.tickSize = FormatUtils.getMagnitudeOr(8, tickSize)
           }
         }
         @Suppress("UNCHECKED_CAST")
@@ -425,7 +424,7 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
       23 -> {
         val adapter = _outer as OrderConfirmationAdapter
         @Suppress("UNCHECKED_CAST")
-        adapter.items = p1 as List<OrderConfirmationInputGroup>?
+        adapter.items = p1 as List<com.landaza.trade.sdk.preferences.orderconfirmation.OrderConfirmationFragment.Option>
         adapter.notifyDataSetChanged()
         adapter.notifyDataSetChanged()
       }
@@ -450,7 +449,7 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
         viewModel.showLoading()
       }
       28 -> {
-        val component: BaseFragment = _outer as FragmentComponent
+        val component: BaseFragment = _outer as FragmentComponent<*, *>
         // A null message is skipped.
         val it = p1 as String?
         it?.let { component.showMessage(it) }

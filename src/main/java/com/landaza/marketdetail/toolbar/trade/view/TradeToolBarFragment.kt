@@ -25,7 +25,9 @@ import com.velnenor.android.uikit.tag.AsterTag
 import com.landaza.base.R
 import com.landaza.common.R as CommonR
 import com.landaza.dev.activities.marketdetail.MarketDetailTrackMixin
+import com.landaza.data.beans.MarketPair
 import com.landaza.market.api.bean.MarketEntry
+import com.landaza.marketdetail.activity.MarketDetailActivity
 import com.landaza.marketdetail.R as MarketDetailR
 import com.landaza.marketdetail.activity.content.FirstLoadViewModel
 import com.landaza.marketdetail.component.KlineComponentViewModel
@@ -138,8 +140,11 @@ open class TradeToolBarFragment :
                     ) as? DialogFragment)?.dismiss()
                     // If no provider is found, no dialog is shown, but the click below is still
                     // tracked.
-                    ProviderLocator.find(requireContext())?.let { factory ->
-                        factory.create(MarketEntry.SpotMarketDetail) { }
+                    ProviderLocator.findProvider(requireContext())?.let { factory ->
+                        // The picked spot pair switches the market detail to it.
+                        factory.createDialog(MarketEntry.SpotMarketDetail) { item ->
+                            (activity as? MarketDetailActivity)?.switchPair(item as? MarketPair)
+                        }
                             .show(
                                 childFragmentManager,
                                 "com.landaza.marketdetail.toolbar.trade.view.TradeToolBarFragment.FRAGMENT_TAG_ASSET_SWITCH",

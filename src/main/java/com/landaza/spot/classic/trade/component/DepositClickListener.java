@@ -89,7 +89,7 @@ public final class DepositClickListener implements View.OnClickListener {
             String url = owner.getSpotViewModel().stringProvider.invoke();
             String dfSource = com.landaza.finance.constants.FinanceTrackConstants.DfSource.Spot.getDfSource();
             String pageName = com.landaza.finance.constants.FinanceTrackConstants.PageName.SpotTrading.getPageName();
-            AnalyticsBuilder builder = TrackingProvider.create(AppContextHolder.getApplication()).builder();
+            AnalyticsBuilder builder = TrackingProvider.create(AppContextHolder.getApplication()).getCache();
             builder.setViewId(view);
             builder.addProperty("order_form", "module");
             builder.addProperty(url, "$url");

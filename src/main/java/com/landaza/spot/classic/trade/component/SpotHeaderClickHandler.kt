@@ -8,6 +8,7 @@ import com.landaza.finance.constants.FinanceTrackConstants
 import com.landaza.futures.common.KlineChartTracking
 import app.locator.ImplementationResolver
 import app.core2.WebDomainResolver
+import app.locator.ProgressDialogs
 
 /**
  * One callable serves two header actions, chosen by type: 0 toggles the kline chart, and any other
@@ -38,7 +39,7 @@ class SpotHeaderClickHandler(
                     FinanceTrackConstants.DfSource.Spot.dfSource
                 val finance_pageName =
                     FinanceTrackConstants.PageName.SpotTrading.pageName
-                val tracker = TrackingProvider.create(AppContextHolder.getApplication()).builder()
+                val tracker = TrackingProvider.create(AppContextHolder.getApplication()).cache
                 tracker.setViewId(view)
                 tracker.addProperty("header", "module")
                 tracker.addProperty(finance_url, "\$url")
@@ -54,7 +55,7 @@ class SpotHeaderClickHandler(
                 val provider = ImplementationResolver.resolve(component.context)
                 // With no resolved implementation the tap is still tracked, but no page opens.
                 provider?.let {
-                    it.openUrl(component.context, WebDomainResolver.defaultUrl + "/{lang}/trade-rule")
+                    ProgressDialogs.ProgressDialogDefaults.showWithDefaults(it, component.context, WebDomainResolver.getDefaultUrl() + "/{lang}/trade-rule", false, null, null, 508)
                 }
 
             }

@@ -61,7 +61,7 @@ class SpotMenuAndSymbolHandler(
                 val finance_df_source =
                     FinanceTrackConstants.DfSource.Spot.dfSource
                 val finance_pageName = FinanceTrackConstants.PageName.SpotTrading.pageName
-                val tracker = TrackingProvider.create(AppContextHolder.getApplication()).builder()
+                val tracker = TrackingProvider.create(AppContextHolder.getApplication()).cache
                 tracker.setViewId(menuView)
                 tracker.addProperty("header", "module")
                 tracker.addProperty(finance_url, "\$url")

@@ -52,7 +52,7 @@ class WeldaNiaHistoryDetailActivity : BaseOrderDetailActivity() {
         // The symbol may be requested before initData runs, so the intent extras are loaded here
         // too when openGrid is still null.
         if (openGrid == null) loadIntentExtras()
-        return openGrid?.uiSymbol ?: ViewExt.getStringOrEmpty(com.landaza.common.R.string.placeholder)
+        return openGrid?.getUISymbol() ?: ViewExt.getStringOrEmpty(com.landaza.common.R.string.placeholder)
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -203,7 +203,7 @@ class WeldaNiaHistoryGridDetailsFragment : BaseAppFragment() {
                 tvTriggerPrice.text = grid.getTriggerPriceString(tickSize) ?: getStringOrEmpty(CommonR.string.placeholder)
                 tvStopLoss.text = grid.getStopLossString(tickSize) ?: getStringOrEmpty(CommonR.string.placeholder)
                 tvTakeProfit.text = grid.getTakeProfitString(tickSize) ?: getStringOrEmpty(CommonR.string.placeholder)
-                tvTimeCreated.text = grid.createTime
+                tvTimeCreated.text = grid.getCreateTime()
                 // Only EXPIRED and CANCELLED are localized. Any other status is shown as the raw
                 // server value.
                 tvStatus.text = when (grid.strategyStatus) {
@@ -219,7 +219,7 @@ class WeldaNiaHistoryGridDetailsFragment : BaseAppFragment() {
                     // 8000–8012, or a null opCode, falls through to the unknown reason, the same
                     // text as 8000.
                     val opCode = openGrid?.opCode?.toInt()
-                    val symbol = grid.uiSymbol
+                    val symbol = grid.getUISymbol()
                     val reason = when (opCode) {
                         8000 -> getStringOrEmpty(R.string.spot_grid_reason_unknown)
                         8001 -> getStringOrEmpty(R.string.spot_grid_reason_strategy_updated)

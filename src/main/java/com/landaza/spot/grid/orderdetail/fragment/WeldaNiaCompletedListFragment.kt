@@ -81,7 +81,7 @@ abstract class WeldaNiaCompletedListFragment : BaseAppFragment() {
     }
 
     // 使用传统 SmartRefreshLayout + RefreshState2
-    protected var pageLoader: RefreshState2<WeldaNiaCompletedModel>? = null
+    var pageLoader: RefreshState2<WeldaNiaCompletedModel>? = null
 
     // ---- 布局 ----
 

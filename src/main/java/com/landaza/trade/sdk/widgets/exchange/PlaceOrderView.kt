@@ -617,7 +617,7 @@ abstract class PlaceOrderView @JvmOverloads constructor(
      * A checked hidden order swaps the arrow for an info icon, greys the TIF text and highlights
      * the hidden-order tips.
      */
-    private fun setupHiddenOrderAndTifUIByCheckedStatus(isChecked: Boolean) {
+    fun setupHiddenOrderAndTifUIByCheckedStatus(isChecked: Boolean) {
 
         tifTypeTriangle?.setImageDrawable(
             if (isChecked) {

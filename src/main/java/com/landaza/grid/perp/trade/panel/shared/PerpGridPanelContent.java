@@ -392,7 +392,7 @@ public final class PerpGridPanelContent {
                         AsterButtonType buttonType = (AsterButtonType) pair.component2();
                         AsterButtonKt.AsterButton(StringResources.stringResource(composer1, labelId), onPlaceOrder,
                                 fillWidth, buttonType, null, null,
-                                !(formState instanceof PerpGridCommitState.Invalid) && gate.blocker == null
+                                !(formState instanceof PerpGridCommitState.Invalid) && gate.limitNotice == null
                                         && !gate.placing,
                                 0.0F, null, composer1, dirty >> 6 & 0x70, 0, 1776);
                         composer1.V(false);

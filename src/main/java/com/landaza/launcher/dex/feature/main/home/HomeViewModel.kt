@@ -320,7 +320,7 @@ class HomeViewModel : BaseViewModel() {
     private suspend fun fetchPortfolioOverview(dateEnum: DexLineChartDateEnum): PortFolioOverViewBalanceBean? =
         ServiceLookup.getService()
             ?.getSource()
-            ?.fetchOverviewBalance(dateEnum.getType())
+            ?.fetchOverviewBalance(dateEnum.type)
             ?.awaitSingle<PortFolioOverViewBalanceBean>()
 
     private suspend fun fetchShieldBalance(): ShieldBalanceInfo? =
@@ -338,7 +338,7 @@ class HomeViewModel : BaseViewModel() {
     private suspend fun fetchLineChart(dateEnum: DexLineChartDateEnum): List<PortFolioLineChartBean>? =
         ServiceLookup.getService()
             ?.getSource()
-            ?.fetchLineChart(dateEnum.getType())
+            ?.fetchLineChart(dateEnum.type)
             ?.awaitSingle<List<PortFolioLineChartBean>>()
 
 

@@ -150,7 +150,7 @@ class AsterSpotMarketFragment : Hilt_AsterSpotMarketFragment() {
      * Read once on first use; the same value then decides both the 20-pair cap and which shared
      * state receives the list.
      */
-    val limitEnabled: Boolean by lazy(FeatureHubActionInvoker(this, 6))
+    val limitEnabled: Boolean by lazy { FeatureHubActionInvoker(this, 6).invoke() as Boolean }
 
     private val addFavoriteCallback = object : LoadCallback {
         override fun onStart() {
@@ -161,7 +161,7 @@ class AsterSpotMarketFragment : Hilt_AsterSpotMarketFragment() {
             }
         }
 
-        override fun onSuccess() {
+        override fun onComplete() {
             if (!isDetached && !isRemoving && context != null) {
                 hideLoading()
                 showToast(resources.getString(com.landaza.common.R.string.added_to_favourtes))
@@ -189,7 +189,7 @@ class AsterSpotMarketFragment : Hilt_AsterSpotMarketFragment() {
             }
         }
 
-        override fun onSuccess() {
+        override fun onComplete() {
             if (!isDetached && !isRemoving && context != null) {
                 hideLoading()
                 showToast(resources.getString(com.landaza.common.R.string.removed_from_favourtes))

@@ -66,7 +66,7 @@ class RedemptionHistoryFragment : BaseAppFragment(), PrecisionSource {
     override fun initData(savedInstanceState: Bundle?) {
         // Without a context the list, refresh listener and first load are all skipped.
         if (context == null) return
-        spotRedemptionFragmentHistoryBinding.recyclerView.layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        spotRedemptionFragmentHistoryBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // Attaches the adapter built in initViews; if it is still null the list stays empty.
         spotRedemptionFragmentHistoryBinding.recyclerView.adapter = adapter
         spotRedemptionFragmentHistoryBinding.refreshLayout.setOnRefreshListener {

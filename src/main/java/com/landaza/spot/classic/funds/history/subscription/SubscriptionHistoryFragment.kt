@@ -62,7 +62,7 @@ class SubscriptionHistoryFragment : BaseAppFragment(), PrecisionSource {
     override fun initData(savedInstanceState: Bundle?) {
         // Without a context the list, refresh listener and first load are all skipped.
         if (context == null) return
-        spotSubscriptionFragmentHistoryBinding.recyclerView.layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        spotSubscriptionFragmentHistoryBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // Attaches the adapter built in initViews; if it is still null the list stays empty.
         spotSubscriptionFragmentHistoryBinding.recyclerView.adapter = adapter
         spotSubscriptionFragmentHistoryBinding.refreshLayout.setOnRefreshListener {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.grid.callbacks.OpenGridViewModel
@@ -53,9 +54,9 @@ class WeldaNiaWorkingFragment : com.landaza.base.fragment.BaseAppFragment() {
         LifecycleObservers.observe(this, sharedViewModel.gridLiveData, ActionDispatcher(
             this, 21
         ))
-        workingViewModel.detailLiveData?.observe(this, UiActionHandler(
+        workingViewModel.detailLiveData?.observe(this, Observer<Any?>(UiActionHandler(
             this, 19
-        )::invoke)
+        )::invoke))
         workingViewModel.labelLiveData.observe(this, ShieldHistoryLambda(
             this, 14
         )::invoke)
