@@ -58,7 +58,7 @@ class BalanceInterceptor : TradeInterceptor {
                         when (spotOrderSubType) {
                             "MARKET_AMOUNT" -> {
                                 if (orderRequest.isCalculatedByPercentageBar()) {
-                                    DecimalMath2.multiply(quotedAssetBalance, orderRequest.percentage)
+                                    DecimalMath2.multiply(quotedAssetBalance, orderRequest.getPercentage())
                                 } else {
                                     DecimalMath2.multiply(amount, latestPrice)
                                 }
@@ -81,7 +81,7 @@ class BalanceInterceptor : TradeInterceptor {
                             // 按金额下单时换算为需要卖出的数量
                             "MARKET_TOTAL" -> {
                                 if (orderRequest.isCalculatedByPercentageBar()) {
-                                    DecimalMath2.multiply(baseAssetBalance, orderRequest.percentage)
+                                    DecimalMath2.multiply(baseAssetBalance, orderRequest.getPercentage())
                                 } else {
                                     DecimalMath2.divide(amount, latestPrice)
                                 }
@@ -106,8 +106,8 @@ class BalanceInterceptor : TradeInterceptor {
                                           orderRequest: SpotOrderRequest,
                                           chain: TradeChain) {
         val side = orderRequest.tradeSide //买卖方向
-        val valueDecimal = NumberParser.toBigDecimal(value)
-        val balanceDecimal = NumberParser.toBigDecimal(assetBalance)
+        val valueDecimal = NumberParser.parseBigDecimal(value)
+        val balanceDecimal = NumberParser.parseBigDecimal(assetBalance)
         // A zero or negative value skips the check, and a value equal to the balance passes.
         if (BigDecimalExt.isPositive(valueDecimal).not() || valueDecimal <= balanceDecimal) {
             chain.proceed(orderRequest)

@@ -404,7 +404,7 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
                 // gives an empty last price.
                 if (activity.priceType == MarketDetailPriceType.IndexPrice) {
                     val fPair = activity.symbol
-                    activity.updatePair(FutureMarketPair(lastPrice = it?.price ?: "", symbol = fPair))
+                    activity.updatePair(FutureMarketPair(latestPrice = it?.price ?: "", symbol = fPair))
                 }
             }
             20 -> {
@@ -426,7 +426,7 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
                         activity.showMarkPrice(markPrice)
                     }
                     if (activity.priceType == MarketDetailPriceType.MarkPrice) {
-                        activity.updatePair(FutureMarketPair(lastPrice = markPrice, symbol = activity.symbol))
+                        activity.updatePair(FutureMarketPair(latestPrice = markPrice, symbol = activity.symbol))
                     }
                 }
             }

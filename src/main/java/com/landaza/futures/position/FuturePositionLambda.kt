@@ -184,9 +184,9 @@ class FuturePositionLambda(
                         executedQty, orgQty, price, avgPrice, guides,
                         order.side.equals("BUY", ignoreCase = true), order.baseAsset, order.quoteAsset,
                         value, order.timeInForce, assetDigits, assetDigits2, order.hash,
-                        predictionDisplay = display,
-                        predictionFilledAvgPriceDisplay = predAvgPrice,
-                        predictionFilledQuantityDisplay = predFilledQty,
+                        prediction = display,
+                        predictionFilledOrderPrice = predAvgPrice,
+                        predictionFilledTotalAmount = predFilledQty,
                     )
                 }
             }

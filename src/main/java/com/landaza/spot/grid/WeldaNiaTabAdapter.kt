@@ -22,10 +22,9 @@ import app.ui.DispatchClickListener2
  */
 class WeldaNiaTabAdapter(private val activity: WeldaNiaActivity) : XTabLayout.TabAdapter() {
 
-    override val count: Int
-        get() = activity.getTabItems().size
+    override fun getCount(): Int = activity.getTabItems().size
 
-    override val layoutDescriber2 = TabLayoutDescriber(1, 4)
+    override fun getLayoutDescriber2(): XTabLayout.LayoutDescriber = TabLayoutDescriber(1, 4)
 
     override fun createTabView(context: Context, position: Int): Tab {
         activity.getTabItems()[position].run {

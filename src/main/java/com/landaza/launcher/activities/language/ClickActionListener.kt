@@ -46,6 +46,7 @@ import logging.ErrorLogger
 import app.futures.positionhistory.FutureOpenOrderAdapter
 import app.provider4.ProviderResolver
 import app.locator.ImplementationResolver
+import app.locator.ProgressDialogs
 import services.ServiceLocator
 import session.WsSession
 import settings.UserSettings
@@ -166,7 +167,7 @@ class ClickActionListener(
 
                 market.send(Event(wsReqId, message, options, subscriber))
 
-                ServiceLocator.findService(activity)?.initialize(activity)
+                app.bridge3.ServiceLocator.findService(activity)?.initialize(activity)
 
                 activity.sendLocalBroadcast("bc_language_changed")
 
@@ -218,10 +219,13 @@ class ClickActionListener(
                 // blank.
                 if (ctx != null && !ref.element.isBlank()) {
                     ImplementationResolver.resolve(ctx)?.let { d ->
-                        d.showWithDefaultSubtitle(
+                        // Mask 8: showCancel left to its default (shown).
+                        ProgressDialogs.ProgressDialogDefaults.showWithDefaultSubtitle(
+                            d,
                             ctx,
                             ref.element,
-                            fragment.getString(R.string.block_chain_explorer)
+                            fragment.getString(R.string.block_chain_explorer),
+                            8
                         )
                     }
                 }
@@ -236,7 +240,7 @@ class ClickActionListener(
             3 -> {
                 val parent = target as PairChooserAdapter
                 val item = payload as Filter.FilterBuilder
-                parent.listener?.invoke(item)
+                parent.onPairClick?.invoke(item)
             }
             4 -> {
                 val fragment = target as WeldaNiaRunningFragment
@@ -259,7 +263,7 @@ class ClickActionListener(
                 okDialog.setCancelButtonVisible(true)
                 okDialog.setCloseButtonVisible(true)
                 okDialog.setMessageAlign(Align.START)
-                okDialog.setListener(WorkingTitleViewHolder.DialogDismissListener(okDialog))
+                okDialog.setListener(app.spot.adapter.DialogDismissListener(okDialog))
                 okDialog.show()
             }
             6 -> {
@@ -271,7 +275,10 @@ class ClickActionListener(
                     val rawUrl = "https://www.dex-portal.example/{lang}/explorer/tx/$txHash"
                     val finalUrl = ZendeskUrlLocalizer.localizeUrl(rawUrl)
                     ImplementationResolver.resolve(adapter.context)?.let { d ->
-                        d.showWithDefaults(adapter.context, finalUrl)
+                        // Mask 508: every argument after the URL left to its default.
+                        ProgressDialogs.ProgressDialogDefaults.showWithDefaults(
+                            d, adapter.context, finalUrl, false, "", "", 508
+                        )
                     }
                 }
             }
@@ -286,18 +293,18 @@ class ClickActionListener(
                 )
                 alert.alignMessageStart()
                 val okText = alert.context.getString(R.string.earn_tip_ok)
-                // Every button change is guarded by isReady(). When it returns false, the dialog
+                // Every button change is guarded by isContextValid(). When it returns false, the dialog
                 // keeps its default buttons and listener.
-                if (alert.isReady()) {
+                if (alert.isContextValid()) {
                     alert.positiveButton?.text = okText
                     alert.negativeButton?.text = ""
                 }
                 // Only the single confirm button is shown
-                if (alert.isReady()) {
+                if (alert.isContextValid()) {
                     alert.negativeButton?.visibility = View.GONE
                 }
                 val dismissListener = BaseOrderListFragment.DialogDismissListener(alert)
-                if (alert.isReady()) {
+                if (alert.isContextValid()) {
                     alert.listener = dismissListener
                 }
             }

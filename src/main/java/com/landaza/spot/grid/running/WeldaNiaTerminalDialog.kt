@@ -71,14 +71,14 @@ class WeldaNiaTerminalDialog : BaseBottomDialogFragment() {
         val cbNo = binding.cbNo
         val cbYes = binding.cbYes
         binding.tvTips.text = if (isNew) {
-            getString(R.string.spot_grid_terminal_cos_disable_tips, openGrid.uISymbol)
+            getString(R.string.spot_grid_terminal_cos_disable_tips, openGrid.getUISymbol())
         } else if (openGrid.cos) {
             getString(
                 R.string.spot_grid_terminal_tips,
-                openGrid.uISymbol, openGrid.baseAsset, openGrid.quoteAsset
+                openGrid.getUISymbol(), openGrid.baseAsset, openGrid.quoteAsset
             )
         } else {
-            getString(R.string.spot_grid_terminal_cos_disable_tips, openGrid.uISymbol)
+            getString(R.string.spot_grid_terminal_cos_disable_tips, openGrid.getUISymbol())
         }
 
         binding.layoutCos.isVisible = !isNew && openGrid.cos

@@ -9,6 +9,7 @@ import com.landaza.marketdetail.toolbar.future.view.FuturesToolBarFragment
 import components.ComponentHost
 import app.callbacks2.FinanceTradeViewModel
 import app.currency.FutureMarketDataBlock
+import app.response.AssetInfo
 import marketdetail.viewmodel.BaseMarketDetailViewModel
 
 /**
@@ -40,7 +41,7 @@ class ObserverDispatcher(
                     // Updates that arrive while the fragment is paused or scrolling are dropped
                     // and not replayed later.
                     if (fragment.isResumed && !fragment.isScrolling) {
-                        (fragment.viewModel.value as MarketsItemFutureVM).refreshList(
+                        fragment.viewModel.refreshList(
                             FuturePairsState(
                                 futureData,
                                 fragment.marketFilter
@@ -57,7 +58,7 @@ class ObserverDispatcher(
                 val type = payload as String
 
                 // A null emission sets the label to an empty list.
-                val symbols = value as List<String>?
+                val symbols = value as List<AssetInfo>?
                 val resolved = symbols ?: emptyList()
                 (fragment.getViewModel() as BaseMarketDetailViewModel?)?.setLabelByKey(
                     type,

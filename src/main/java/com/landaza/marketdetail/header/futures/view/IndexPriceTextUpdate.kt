@@ -17,12 +17,12 @@ private suspend fun FuturesMarketDetailHeaderFragment<*, *>.indexPriceTextUpdate
     val priceType = priceData.second
     // During a countdown tvPrice shows the placeholder and the countdown view is not touched.
     if (state is CountdownViewModel.CountdownState.RemainingTime) {
-        (this as UMMarketDetailHeaderFragment).tvPrice.textView.value?.text = strPlaceholder.value
+        (this as UMMarketDetailHeaderFragment).getPriceTextView().value?.text = strPlaceholder.value
         return
     }
     when (priceType) {
         MarketDetailPriceType.IndexPrice -> {
-            val priceView = (this as UMMarketDetailHeaderFragment).tvPrice.textView.value
+            val priceView = (this as UMMarketDetailHeaderFragment).getPriceTextView().value
             if (priceView != null) {
                 priceView.text = getMarketPriceText(marketPrice)
             }

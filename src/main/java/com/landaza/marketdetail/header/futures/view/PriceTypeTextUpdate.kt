@@ -25,12 +25,12 @@ suspend fun FuturesMarketDetailHeaderFragment<*, *>.priceTypeTextUpdate(
     // posted.
     if (state is CountdownViewModel.CountdownState.RemainingTime) {
         (this as UMMarketDetailHeaderFragment).ctvCountdown.textView.value?.text = strPlaceholder.value
-        (this as UMMarketDetailHeaderFragment).tvPrice.textView.value?.text = strPlaceholder.value
+        (this as UMMarketDetailHeaderFragment).getPriceTextView().value?.text = strPlaceholder.value
         return
     }
     when (priceType) {
         MarketDetailPriceType.LastPrice -> {
-            val priceView = (this as UMMarketDetailHeaderFragment).tvPrice.textView.value
+            val priceView = (this as UMMarketDetailHeaderFragment).getPriceTextView().value
             if (priceView != null) {
                 priceView.text = getMarketPriceText(marketPrice)
             }

@@ -23,7 +23,7 @@ suspend fun FuturesMarketDetailHeaderFragment<*, *>.showPriceTextUpdate(
     // When the price is hidden only tvPrice is blanked; the countdown view keeps its previous
     // text.
     if (!showPrice) {
-        (this as UMMarketDetailHeaderFragment).tvPrice.textView.value?.text = strPlaceholder.value
+        (this as UMMarketDetailHeaderFragment).getPriceTextView().value?.text = strPlaceholder.value
         return
     }
     when (priceType) {
@@ -33,7 +33,7 @@ suspend fun FuturesMarketDetailHeaderFragment<*, *>.showPriceTextUpdate(
         }
 
         MarketDetailPriceType.MarkPrice -> {
-            val priceView = (this as UMMarketDetailHeaderFragment).tvPrice.textView.value
+            val priceView = (this as UMMarketDetailHeaderFragment).getPriceTextView().value
             if (priceView != null) {
                 priceView.text = getMarketPriceText(marketPrice)
             }

@@ -106,7 +106,7 @@ class SpotOrderDetailActivity :
             .fitsSystemWindows(true)
             .statusBarColor(UikitR.color.Color_Bg)
             .autoDarkModeEnable(true)
-        val language = AppConfig.language
+        val language = AppConfig.languageCode
         bar.statusBarDarkFont(!AppConfig.darkMode).init()
     }
 

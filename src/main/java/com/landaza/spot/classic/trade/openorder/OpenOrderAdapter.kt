@@ -115,7 +115,7 @@ class OpenOrderAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView
             // 25.0, which is formatted with zero decimals as "25". An origQty that cannot be read
             // falls back to a divisor of one instead of zero.
             val progress = FormatUtils.formatFixedDigits(
-                (FormatUtils.toDoubleOrZero(order.executedQty) * 100 / FormatUtils.toDoubleOrOne(order.origQty)).toString(),
+                (FormatUtils.parseDoubleOrZero(order.executedQty) * 100 / FormatUtils.parseDoubleOrOne(order.origQty)).toString(),
                 0,
                 false
             )

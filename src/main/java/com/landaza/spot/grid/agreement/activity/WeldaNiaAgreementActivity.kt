@@ -30,9 +30,9 @@ class WeldaNiaAgreementActivity : BaseMvvmActivity() {
     val viewModel by viewModels<LoadingViewModel>()
     lateinit var binding: ButtonPanelBinding
 
-    override val pageTag: String = "WeldaNiaAgreementActivity"
-    override val layoutResId: Int = R.layout.spot_activity_agreement
-    override val showToolbar: Boolean = true
+    override fun getTag2(): String = "WeldaNiaAgreementActivity"
+    override fun getLayoutId(): Int = R.layout.spot_activity_agreement
+    override fun hasToolbar2(): Boolean = true
 
     override fun initViews(savedInstanceState: Bundle?) {
         observeViewModel(viewModel)
@@ -87,7 +87,7 @@ class WeldaNiaAgreementActivity : BaseMvvmActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        viewModel.loading9.observe(this@WeldaNiaAgreementActivity) {
+        viewModel.loading.observe(this@WeldaNiaAgreementActivity) {
         }
     }
 
@@ -124,19 +124,19 @@ class WeldaNiaAgreementActivity : BaseMvvmActivity() {
         // Each required view is checked. If one is missing, the error names its resource ID.
         if (tvConfirm == null) {
             val name1 = rootView.resources.getResourceName(btnSubmit)
-            throw NullPointerException("Missing required view with ID: ".concat(name1))
+            throw NullPointerException("Missing required view with ID: " + name1)
         } else {
             val btnClose = R.id.cb_check
             val tvCancel = rootView.findViewById<AsterCheckbox>(btnClose)
             if (tvCancel == null) {
                 val name2 = rootView.resources.getResourceName(btnClose)
-                throw NullPointerException("Missing required view with ID: ".concat(name2))
+                throw NullPointerException("Missing required view with ID: " + name2)
             } else {
                 val atbWarning = R.id.spot_grid_agreement_content
                 val tvMakePrice = rootView.findViewById<TextView>(atbWarning)
                 if (tvMakePrice == null) {
                     val name3 = rootView.resources.getResourceName(atbWarning)
-                    throw NullPointerException("Missing required view with ID: ".concat(name3))
+                    throw NullPointerException("Missing required view with ID: " + name3)
                 } else {
                     // The layout's root must be a LinearLayout, or this cast throws
                     // ClassCastException.

@@ -31,7 +31,7 @@ class WeldaNiaFilterDialogFragment : AppCompatDialogFragment() {
      * the cast throws ClassCastException. Filter state is shared with that parent, so choices made
      * here outlive the dialog.
      */
-    private val filterParams by lazy {
+    val filterParams by lazy {
         (parentFragment as WeldaNiaHistoryFragment).historyViewModel
     }
 

@@ -18,7 +18,7 @@ import app.spot.grid2.GridFormatter
 import locale.LocaleTranslator
 import orderdetail.pager.TabPageBean2
 import lorvero.GridProfitCalculator
-import lorvero.ProfitRateFormatter
+import lorvero.PathJoiner
 import app.viewmodel.message.SharedStringViewModel
 import java.math.BigDecimal
 import java.util.Locale
@@ -44,7 +44,7 @@ class WeldaNiaHistoryDetailActivity : BaseOrderDetailActivity() {
 
     override fun getHeaderLayout(): ConstraintLayout? = headerBinding?.hideLayout
 
-    override fun getTitleText(): String = pageTitle
+    override fun getPageTitle(): String = pageTitle
 
     override fun getFragmentInfos(): List<TabPageBean2> = tabs
 
@@ -84,12 +84,12 @@ class WeldaNiaHistoryDetailActivity : BaseOrderDetailActivity() {
                     // fallback.
                     val rate = ViewExt.parseBigDecimal(gridProfit).multiply(BigDecimal(100))
                         .divide(ViewExt.parseBigDecimal(initialValue), 2, BigDecimal.ROUND_DOWN).toString() + "%"
-                    ProfitRateFormatter.joinAmountAndRate(
+                    PathJoiner.joinPath(
                         FormatUtils.formatFixedDigits(gridProfit, tickSize, false) + " " + quoteAsset,
                         rate
                     )
                 } catch (e: Throwable) {
-                    ProfitRateFormatter.joinAmountAndRate(
+                    PathJoiner.joinPath(
                         FormatUtils.formatFixedDigits("0", tickSize, false) + " " + quoteAsset,
                         "0.00%"
                     )
@@ -119,7 +119,7 @@ class WeldaNiaHistoryDetailActivity : BaseOrderDetailActivity() {
                     tickSize, gridData.quoteAsset,
                     gridData.gridProfit, gridData.floatProfit
                 )
-                tvUnrealizedProfit.text = GridProfitCalculator.formatUnrealizedPnl(gridData, tickSize, isHistory = true)
+                tvUnrealizedProfit.text = GridProfitCalculator.formatUnrealizedPnl(gridData, tickSize, isValueFormat = true)
             }
         }
 

@@ -12,7 +12,7 @@ import com.landaza.spot.grid.trade.WeldaNiaTradeState
 import com.landaza.widget.InterceptFrameLayout
 import kline.provider.KlineViewModelLoader
 import finance.trade.panels.KlineBaseFragment
-import precision.PrecisionUtils
+import app.format.FormatUtils
 import java.lang.ref.WeakReference
 
 /**
@@ -74,10 +74,10 @@ class SpotTradeKlineFragment : KlineBaseFragment() {
         runCatching {
             val klineFragment = klineFragment ?: return
             val symbol = tradeViewModel.pairLiveData.value?.symbol ?: ""
-            val interval = klineSettings.interval ?: "1m"
+            val interval = selectedOption.interval ?: "1m"
             // When tickSize or minTrade is missing, the string passed is "1.0E-8".
-            val dstDecimals = PrecisionUtils.getMagnitude(tradeViewModel.pairLiveData.value?.tickSize ?: 1e-8.toString())
-            val sourceAmount = PrecisionUtils.getMagnitude(tradeViewModel.pairLiveData.value?.minTrade ?: 1e-8.toString())
+            val dstDecimals = FormatUtils.getMagnitude(tradeViewModel.pairLiveData.value?.tickSize ?: 1e-8.toString())
+            val sourceAmount = FormatUtils.getMagnitude(tradeViewModel.pairLiveData.value?.minTrade ?: 1e-8.toString())
             val baseToken = tradeViewModel.pairLiveData.value?.baseAsset ?: ""
             val quoteToken = tradeViewModel.pairLiveData.value?.quoteAsset ?: ""
             val listingTime = tradeViewModel.pairLiveData.value?.planToOpenMarketTime ?: 0L
@@ -108,12 +108,12 @@ class SpotTradeKlineFragment : KlineBaseFragment() {
               // on the next refresh.
               var fragment = fragmentRef?.get()
               if(fragment == null){
-                  val klineViewModel = KlineViewModelLoader.loadKlineViewModel(requireContext().applicationContext)
+                  val klineViewModel = KlineViewModelLoader.loadKlineViewModel(context.applicationContext)
                   if (klineViewModel != null) {
                       val bundle = Bundle().apply {
                           putString("bundle_symbol", tradeViewModel.pairLiveData.value?.symbol)
-                          putString("bundle_interval", klineSettings.interval)
-                          putInt("bundle_tick_size", PrecisionUtils.getMagnitude(tradeViewModel.pairLiveData.value?.tickSize ?: 1e-8.toString()))
+                          putString("bundle_interval", selectedOption.interval)
+                          putInt("bundle_tick_size", FormatUtils.getMagnitude(tradeViewModel.pairLiveData.value?.tickSize ?: 1e-8.toString()))
                           putBoolean("bundle_show_indicator_chooser", false)
                           putBoolean("bundle_show_float_window", false)
                           putBoolean("bundle_show_indicator_chooser", false)

@@ -8,6 +8,8 @@ import com.landaza.trade.sdk.remote.bean.weldania.WeldaNiaOrderRequest
 import com.landaza.util.ext.BigDecimalExt
 import app.format.NumberParser
 import app.locator.ImplementationResolver
+import app.locator.ProgressDialogs
+import app.core2.WebDomainResolver
 import app.services.ServiceRegistry
 import weldania.WeldaNiaObserver
 import app.settings2.StorageManager
@@ -101,9 +103,11 @@ internal class WeldaNiaPlaceOrderCallback(
             else -> {
                 val resolvedActivity = ImplementationResolver.resolve(component.context)
                 if (resolvedActivity != null) {
-                    resolvedActivity.openPage(
+                    ProgressDialogs.ProgressDialogDefaults.showWithDefaults(
+                        resolvedActivity,
                         component.context,
-                        "/{lang}/support/faq/d5a7e374026f4f19a9c1aa0ae226c3ca"
+                        WebDomainResolver.getDefaultUrl() + "/{lang}/support/faq/d5a7e374026f4f19a9c1aa0ae226c3ca",
+                        false, null, null, 508
                     )
                 }
             }

@@ -9,7 +9,7 @@ import app.market.data.MarketFlows
 /**
  * Observer shared by several market screens; [kind] selects what [target] is and how the value is handled.
  */
-class MarketDataObserver(
+class DataBlockCallback(
     private val target: Any,
     private val kind: Int,
 ) : Observer<Any?> {
