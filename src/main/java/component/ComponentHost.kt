@@ -36,6 +36,8 @@ open class ComponentHost : ViewModel() {
 
     fun <T> getBlock(type: Class<T>?): T? = getComponent(type)
 
+    fun <T> findDataBlock(type: Class<T>?): T? = getComponent(type)
+
     override fun onCleared() {
         blocks.clear()
     }

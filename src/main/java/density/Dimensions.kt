@@ -2,5 +2,5 @@ package density
 
 import com.landaza.util.ScreenUtils
 
-/** [value] dp in pixels, rounded, with the system display metrics. */
-fun dpToPx(value: Int): Int = ScreenUtils.dpToPx(value)
+/** [value] dp in pixels, rounded, with the system display metrics (as a Float: its callers set corner radii with it). */
+fun dpToPx(value: Int): Float = ScreenUtils.dpToPx(value).toFloat()

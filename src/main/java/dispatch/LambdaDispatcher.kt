@@ -172,7 +172,7 @@ class LambdaDispatcher(
             14 -> {
                 target as VerifyCodeViewModel
                 it as String
-                target.launch(o0_2(6, target, it))
+                target.launchRequest(o0_2(6, target, it))
                 return Unit
             }
             15 -> {

@@ -18,7 +18,7 @@ import kotlin.coroutines.suspendCoroutine
 class FavoriteViewModel : WelvoVanViewModel() {
     private val favoriteRepository =
         ViewModelOwner(AppContextHolder.getApplication())
-    private val toggleDelegate = TradingPairManager(viewModelScope, favoriteRepository)
+    val toggleDelegate = TradingPairManager(viewModelScope, favoriteRepository)
 
     /**
      * Null unless the selected pair is non-empty with no underscore, e.g. "ABC" passes and "A_B"

@@ -28,7 +28,7 @@ public final class HttpRequestsKt {
     public static final Observable<HttpResult> mapResults(@NotNull Observable<Result<String>> rawResults) {
         l_2 dispatch = new l_2(4);
         // concatMap handles one raw result at a time and keeps results in source order.
-        Observable<HttpResult> map = rawResults.concatMap(new ActionConsumer(dispatch, 0));
+        Observable<HttpResult> map = rawResults.concatMap((io.reactivex.functions.Function) new ActionConsumer(dispatch, 0));
         return map;
     }
 

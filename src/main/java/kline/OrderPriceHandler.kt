@@ -3,6 +3,7 @@ package kline
 import android.util.Log
 import com.finance.skylinef.plugin.SkylinefKlinePlugin
 import com.landaza.common.R
+import com.landaza.finance.bean.FutureHistoryOpenOrderItemBean
 import com.landaza.futures.common.dialog.ModifyOrderPriceDialog
 import com.landaza.futures.common.utils.FutureTextUtils
 import com.landaza.marketdetail.kline.dialog.viewmodel.FuturesKlineAccountViewModel
@@ -63,10 +64,10 @@ class OrderPriceHandler(
                                 // If the order is not in the open-order list, direction and
                                 // quantity fall back to empty strings and the dialog is still
                                 // shown.
-                                val direction = openOrder?.direction ?: ""
+                                val direction = openOrder?.side ?: ""
                                 val account = fragment.accountViewModel
                                 val positionSide = if (account is FuturesKlineAccountViewModel) {
-                                    account.account?.orderData?.value
+                                    (account.account?.primary?.value as List<FutureHistoryOpenOrderItemBean>?)
                                         ?.find { it.orderId == orderId }?.positionSide ?: ""
                                 } else ""
                                 val directionName =
@@ -102,8 +103,8 @@ class OrderPriceHandler(
                                 }
                                 val ticker = HeaderHolder.instance!!.value
                                 val lastPrice = ticker?.price ?: ""
-                                var quantity = openOrder?.quantity ?: ""
-                                var quantityUnit = openOrder?.quantityUnit ?: ""
+                                var quantity = openOrder?.amount ?: ""
+                                var quantityUnit = openOrder?.amountUnit ?: ""
                                 // Every occurrence of the unit is removed from the symbol, so
                                 // "BTCUSDT" with unit "USDT" gives "BTC". An empty unit gives an
                                 // empty base coin.
@@ -116,17 +117,17 @@ class OrderPriceHandler(
                                 val fastItem = service?.findPairBySymbol(tickerSymbol)
                                 val symbolInfo = fastItem?.exchangeInfo
                                 val quoteAsset = symbolInfo?.quoteAsset.orEmpty()
-                                val qtyQuoteAsset = openOrder?.executedQty?.takeIf { it.isNotBlank() }
+                                val qtyQuoteAsset = openOrder?.entryPrice?.takeIf { it.isNotBlank() }
                                 var isSwitchSymbol = false
                                 val sessionProvider = SessionProvider.get()
-                                if (sessionProvider?.isLoading() ?: false && qtyQuoteAsset != null && qtyQuoteAsset.isNotBlank() && quoteAsset.isNotBlank()) {
+                                if (sessionProvider?.isSupported() ?: false && qtyQuoteAsset != null && qtyQuoteAsset.isNotBlank() && quoteAsset.isNotBlank()) {
                                     isSwitchSymbol = true
                                 }
                                 // Show the quantity in the quote asset, with the symbol's precision
                                 if (isSwitchSymbol) {
                                     // In switch mode the quantity and its unit both move to the
                                     // quote asset, so the value and the label stay consistent.
-                                    quantity = SessionProvider.get()?.formatValue(symbolName, quantity, qtyQuoteAsset!!) ?: ""
+                                    quantity = SessionProvider.get()?.formatText(symbolName, quantity, qtyQuoteAsset!!) ?: ""
                                 }
                                 if (isSwitchSymbol) {
                                     quantityUnit = quoteAsset
@@ -134,8 +135,8 @@ class OrderPriceHandler(
                                 // In switch mode the precision comes from symbolName. Otherwise it
                                 // is the decimal count of the order's own quantity string.
                                 val quantityPrecision = if (isSwitchSymbol) symbolName else minQty
-                                val executedQty = openOrder?.executedQty ?: ""
-                                val dialog = ModifyOrderPriceDialog.newInstance(
+                                val executedQty = openOrder?.entryPrice ?: ""
+                                val dialog = ModifyOrderPriceDialog.Factory.newInstance(
                                     orderId,
                                     direction,
                                     tickerSymbol,

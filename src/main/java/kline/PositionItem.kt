@@ -26,4 +26,7 @@ data class PositionItem(
     val directionLabel: String? get() = sideText
     val liqPrice: String? get() = liquidationPrice
     val liqLabel: String? get() = liquidationLabel
+
+    /** The pair's display name, which the account view models set on each mapped position. */
+    var symbolName: String = ""
 }

@@ -1,4 +1,4 @@
 package navgraph
 
-/** The flows' navigation controller under the name these screens use: the same class as [auth.AuthenticatorState]. */
-typealias AuthenticatorState = auth.AuthenticatorState
+/** The flows' navigation controller under the name these screens use: the NavHostController the host makes. */
+typealias AuthenticatorState = androidx.navigation.NavHostController

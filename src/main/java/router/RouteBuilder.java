@@ -86,6 +86,10 @@ public class RouteBuilder {
         return putExtra(value, key);
     }
 
+    public RouteBuilder putInt(int value, String key) {
+        return putExtra(value, key);
+    }
+
     public RouteBuilder withInt(int value, String key) {
         return putExtra(value, key);
     }

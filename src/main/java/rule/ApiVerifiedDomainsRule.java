@@ -7,6 +7,7 @@ import androidx.compose.animation.core.u0_2;
 import com.landaza.util.AppConfig;
 import com.landaza.util.CartesianJoiner;
 
+import app.domain.Domain;
 import app.domain.DomainList;
 
 import io.sentry.android.core.b1_2;
@@ -41,11 +42,11 @@ public final class ApiVerifiedDomainsRule {
     static {
         // A missing preference key falls back to an empty list; later preference changes are not
         // picked up.
-        Set<String> domains = StorageManager.Companion.getInstance().prefs.getStringSet("domainWhitelist.suffix", null);
+        Set<String> domains = StorageManager.getInstance().kvStore.getStringSet("domainWhitelist.suffix", null);
         suffixWhitelist = domains != null ? d0_2.q0(domains) : EmptyList.INSTANCE;
-        Set<String> apiVerifiedDomains = StorageManager.Companion.getInstance().prefs.getStringSet("apiVerifiedDomains.prefix", null);
+        Set<String> apiVerifiedDomains = StorageManager.getInstance().kvStore.getStringSet("apiVerifiedDomains.prefix", null);
         prefixDomains = apiVerifiedDomains != null ? d0_2.q0(apiVerifiedDomains) : EmptyList.INSTANCE;
-        Set<String> apiVerifiedDomains1 = StorageManager.Companion.getInstance().prefs.getStringSet("apiVerifiedDomains.extra", null);
+        Set<String> apiVerifiedDomains1 = StorageManager.getInstance().kvStore.getStringSet("apiVerifiedDomains.extra", null);
         // verifyUrl adds to this set, so it must stay mutable.
         extraDomains = d0_2.t0(apiVerifiedDomains1 != null ? d0_2.q0(apiVerifiedDomains1) : EmptyList.INSTANCE);
     }
@@ -70,7 +71,8 @@ public final class ApiVerifiedDomainsRule {
 
         // Runs on every call; the set absorbs repeats, so DomainList entries added later also
         // count.
-        extraDomains.addAll(new ArrayList<>(DomainList.domains));
+        // The built-in domains count by their API host.
+        for (Domain domain : DomainList.domains) extraDomains.add(domain.getApiHost());
         if (AppConfig.debugEnabled) extraDomains.addAll(Arrays.asList("", "", "", ""));
 
         try {

@@ -12,6 +12,7 @@ public final class AppThemeLocals {
     public static final p0_2<AppColorScheme> LocalAppColors = ThemeLocals.colorsLocal;
     public static final p0_2<Typography> typographyLocal = ThemeLocals.typographyLocal;
     public static final p0_2<Typography> LocalTypography = ThemeLocals.typographyLocal;
+    public static final p0_2<Typography> typography = ThemeLocals.typographyLocal;
     public static final p0_2<Dimensions> LocalSpacing = ThemeLocals.spacingLocal;
     public static final p0_2<ThemeShapes> LocalShapes = ThemeLocals.shapeTokensLocal;
     /** The theme object itself (its colours in the app's light palette): see {@link AppTheme}. */

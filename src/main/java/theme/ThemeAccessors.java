@@ -29,4 +29,12 @@ public final class ThemeAccessors {
     public static Dimensions getSpacing(k_2 composer) {
         return composer.M(ThemeLocals.spacingLocal);
     }
+
+    public static ThemeShapes shapes(k_2 composer) {
+        return composer.M(ThemeLocals.shapeTokensLocal);
+    }
+
+    public static ThemeShapes getShapes(k_2 composer) {
+        return shapes(composer);
+    }
 }

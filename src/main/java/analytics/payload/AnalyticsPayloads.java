@@ -20,14 +20,14 @@ public final class AnalyticsPayloads {
     @NotNull
     public static final LinkedHashMap<String, Object> commonProperties() {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
-        StorageManager storage = StorageManager.Companion.getInstance();
+        StorageManager storage = StorageManager.getInstance();
         // The type is "ProType" only when the current user's stored guide type equals "advanced".
         // A missing key reads as "" and gives "NormalType".
-        String displayType = "advanced".equals(storage.prefs.getString(
-                SecureStore.keyFor("fiatUserGuideType".concat(UserPrefs.userSuffix(storage))), ""))
+        String displayType = "advanced".equals(storage.kvStore.getString(
+                SecureStore.hashKey("fiatUserGuideType".concat(UserPrefs.getUserId(storage))), ""))
                 ? "ProType"
                 : "NormalType";
-        map.put("is_login", LoginState.isLogin(StorageManager.Companion.getInstance()));
+        map.put("is_login", LoginState.isLoggedIn(StorageManager.getInstance()));
         map.put("df_2", DeviceInfoUtil.getDf2());
         map.put("df_1", "pro");
         map.put("C2CDisplayType", displayType);

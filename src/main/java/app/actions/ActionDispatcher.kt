@@ -17,6 +17,7 @@ import app.chart.data.PullToExpandChartDataBlock
 import app.chart.data.TradeKlineSwitchDataBlock
 import com.velnenor.android.uikit.button.AsterButton
 import com.landaza.base.ext.ViewExt
+import com.landaza.base.ext.animateArrowUp
 import com.landaza.dexaccount.emaillogin.DexEmailLoginActivity
 import com.landaza.dexaccount.emaillogin.DexEmailVerifyCodeInputFragment
 import com.landaza.dexasset.withdraw.DexWithdrawActivity
@@ -126,7 +127,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : Function0<Any?> {
             }
             8 -> (target as AppCompatTextView).context?.getColor(com.landaza.common.R.color.text_color_wallet_switcher_selected)
             9 -> {
-                ViewExt.configureText(target as TextView)
+                (target as TextView).animateArrowUp()
                 Unit
             }
             10 -> {
@@ -227,7 +228,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : Function0<Any?> {
                 }
                 // The size is shown after deletion so it reflects the cleared state. binding!!
                 // throws if the binding is null.
-                SettingAboutActivity.showCacheSize(settingAboutActivity, settingAboutActivity.binding!!.codeText)
+                SettingAboutActivity.showCacheSize(settingAboutActivity, settingAboutActivity.binding!!.settingClearCacheAmountTv)
                 Unit
             }
             22 -> (target as ScreenShotActivityWithoutSingleTask).getBinding().screenshotView

@@ -1,8 +1,8 @@
 package app.actions
 
 import airdropapi.AirdropApi
-import airdropapi.AirdropApiHolder
-import airdropapi.RewardListTypeToken
+import app.growth.airdrop.LazyHolder
+import app.growth.airdrop.AirdropRewardLiveData
 import android.app.Activity
 import android.content.Context
 import android.util.Log
@@ -18,14 +18,14 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import background.BackgroundSchedulers
 import binding.TimeSelectBinding
-import callbacks.IndexedCallback
+import com.landaza.futures.features.tpsl.TpslResultHandler
 import com.landaza.compose.components.banner.BannerItem
 import com.landaza.compose.components.common.MenuItem2
 import com.landaza.data.beans.DomainInfo
 import com.landaza.dexasset.deposit.viewmodel.DepositErrorLoggerTask
 import com.landaza.dexcore.datablock.CurrentConnectPo
 import com.landaza.finance.R
-import com.landaza.finance.highrisk.HighRiskAction
+import com.landaza.finance.highrisk.DispatchRunnable
 import com.landaza.finance.widgets.TimeSelectView
 import com.landaza.futures.features.tpsl.TpslViewModel
 import com.landaza.grid.perp.detail.PerpGridOpenOrderUi
@@ -115,11 +115,11 @@ class ActionThunk(
                 // toList emits once every merged request has completed. An empty request list
                 // yields an empty list.
                 val observedOnMain = Observable.merge(requests).toList().observeOn(MainSchedulers.main())
-                val sideEffectCallback = IndexedCallback(tpslViewModel, 29)
+                val sideEffectCallback = TpslResultHandler(tpslViewModel, 0)
                 val sideEffectConsumer = ConsumerAdapter(sideEffectCallback, 7)
                 val withSideEffect =
                     io.reactivex.internal.operators.single.SingleDoOnSubscribe(observedOnMain, sideEffectConsumer)
-                val finallyAction = HighRiskAction(tpslViewModel, 1)
+                val finallyAction = DispatchRunnable(tpslViewModel, 1)
                 // The finally action runs after both the success and error consumers.
                 val withFinally = SingleDoFinally(withSideEffect, finallyAction)
                 val resultCallback = z1_2(tpslViewModel, 29)
@@ -141,7 +141,7 @@ class ActionThunk(
                 val address = p1 as String
                 val invitationViewModel = p2 as AirdropRewardsViewModel
                 // touches the lazily created airdrop API
-                AirdropApiHolder.lazyApi.value as AirdropApi
+                LazyHolder.lazyValue.value as AirdropApi
                 // If instance is null, it is read again under the lock. When it is still null,
                 // client!! throws NullPointerException.
                 val client = if (NetworkClient.instance == null) {
@@ -158,7 +158,7 @@ class ActionThunk(
                     "rows" to 1000.toString()
                 )
                 val headers = emptyMap<String, String>()
-                client!!.request(url, LinkedHashMap(headers), params, RewardListTypeToken().type)
+                client!!.request(url, LinkedHashMap(headers), params, AirdropRewardLiveData().type)
                     ?.let { g0_2.j(it) }
                     ?.subscribeWith(AirdropRewardsViewModel.RewardListObserver(invitationViewModel))
             }

@@ -29,7 +29,7 @@ public final class BlankObserver extends ResultObserver<BlankResp> {
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onSuccess(BlankResp result) {
         StateViewModel viewModel = this.viewModel;
         MutableLiveData<FutNotifyConfigBean> state = viewModel.uiState;
         FutNotifyConfigBean current = state.getValue();

@@ -24,7 +24,7 @@ public final class BooleanObserver extends ResultObserver<Boolean> {
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onSuccess(Boolean result) {
         StateViewModel viewModel = this.viewModel;
         MutableLiveData<FutNotifyConfigBean> state = viewModel.uiState;
         FutNotifyConfigBean current = state.getValue();

@@ -22,7 +22,7 @@ public final class DataObserver extends ResultObserver<FundingFeeNotifyRangeResB
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onSuccess(FundingFeeNotifyRangeResBean result) {
         FundingFeeNotifyRangeResBean range = (FundingFeeNotifyRangeResBean)result;
         // A null result leaves uiState unchanged and posts nothing.
         if(range == null) {

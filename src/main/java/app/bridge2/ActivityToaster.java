@@ -43,7 +43,7 @@ public final class ActivityToaster<T extends Activity & LifecycleOwner & SwitchL
 
     @Override
     public final void showMessage(final @NotNull String str) {
-        KitToast.Companion.showText(this.activity, str, null, null, 52);
+        KitToast.Companion.showText(this.activity, str, null, null);
     }
 
     @Override
@@ -89,7 +89,8 @@ public final class ActivityToaster<T extends Activity & LifecycleOwner & SwitchL
 
                 // -1 is Snackbar.LENGTH_SHORT.
                 final Snackbar snackbar = Snackbar.make(view, str, -1);
-                final BaseTransientBottomBar.SnackbarBaseLayout snackbarBaseLayout = (BaseTransientBottomBar.SnackbarBaseLayout) snackbar.getView();
+                // The bar's layout class is protected in the material library; its View face is all that is used.
+                final View snackbarBaseLayout = snackbar.getView();
                 snackbarBaseLayout.setBackground(new ColorDrawable(view.getContext().getColor(R.color.centralToastBackground)));
                 ((TextView) snackbarBaseLayout.findViewById(com.google.android.material.R.id.snackbar_text)).setTextColor(view.getContext().getColor(R.color.centralToastTextColor));
                 // Copies the current layout params so only width and gravity change. -2 is

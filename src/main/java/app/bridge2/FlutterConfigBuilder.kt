@@ -104,7 +104,7 @@ object FlutterConfigBuilder {
             .setDevHeaders(emptyList<Pair<String, String>>().toMap(LinkedHashMap()))
             .setI18nCDNHost(commonCDNHost)
             .setI18nCDNHostCN(cnCDNHost)
-            .isLegalApiHost(ApiVerifiedDomainsRule.verifyLogic(UrlBuilder.baseUrl))
+            .isLegalApiHost(ApiVerifiedDomainsRule.verifyUrl(UrlBuilder.baseUrl))
             .setRefreshHeaderText(resolveRefreshHeaderText())
             .setUserId(UserPrefs.getUserId(Initializer.getInstance()))
             .setLiveKey(liveKey)
@@ -129,7 +129,7 @@ object FlutterConfigBuilder {
         // too short a suffix.
         var headerText = EnvironmentHolder.environmentName
         Initializer.getInstance()
-        val domainInfo = StorageHelper.getDomainInfos().firstOrNull { UrlBuilder.currentDomain == it.domain }
+        val domainInfo = StorageHelper.getApiDomainList().firstOrNull { UrlBuilder.currentDomain == it.domain }
         val tipUrl = if (isSimplifiedChinese) domainInfo?.cnTipUrl else domainInfo?.otherTipUrl
         if (!tipUrl.isNullOrBlank()) {
             val host = Uri.parse(tipUrl).host

@@ -13,7 +13,7 @@ import app.log.LoganLogger
 import app.orderbook4.SymbolPriceUpdater
 import orders.OrderInfoViewHolder
 import app.position.live.ListenKeyDataBlock
-import app.types.ProductResponseType
+import app.market3.MarketPairFetch
 import com.brivadex.qrscan.QrScanActivity
 import com.landaza.base.ext.ContextUtils
 import com.landaza.base.ext.ViewExt
@@ -71,13 +71,14 @@ class DispatchFunction(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                     url,
                     emptyMap<String, String>(),
                     Collections.singletonMap("symbol", token),
-                    ProductResponseType().type
+                    MarketPairFetch().type
                 )
                     ?.singleOrError()
                     ?.let { single ->
-                        SingleFlatMap(
+                        SingleFlatMap<Any?, Any?>(
                             single,
-                            StateActionAdapter(w1_2(15, vm, currentValue), 28)
+                            // StateActionAdapter is a raw Java mapper; its kind 28 yields the SingleSource.
+                            StateActionAdapter(w1_2(15, vm, currentValue), 28) as io.reactivex.functions.Function<Any?, io.reactivex.SingleSource<Any?>>
                         )
                     }
             }

@@ -35,7 +35,7 @@ import org.web3j.protocol.core.methods.response.Log;
 import response.ResponseWrapper;
 
 // One callback type for several interfaces; the tag selects how the target is used.
-public final class TaggedCallback implements MapperFunction, ConsumerFunction, ScopeCallback, Callback, IFillFormatter {
+public final class TaggedCallback implements MapperFunction, ConsumerFunction, ScopeCallback, Callback, IFillFormatter, io.reactivex.functions.Predicate {
     /**
      * The tag picks the branch in apply and accept, and each tag expects one target type. A tag
      * that is not listed falls to the default branch. A mismatched pair fails with
@@ -148,6 +148,15 @@ public final class TaggedCallback implements MapperFunction, ConsumerFunction, S
         io.reactivex.ObservableEmitter emitter = (io.reactivex.ObservableEmitter) target;
         emitter.onNext((String) event);
     }
+    /**
+     * Tag 1 (ApyProvider's symbol stream filter): the wrapped function answers whether the value
+     * passes.
+     */
+    @Override
+    public boolean test(Object value) {
+        return (Boolean) ((kotlin.jvm.functions.Function1) target).invoke(value);
+    }
+
     @Override
     public float getFillLinePosition(ILineDataSet set, LineDataProvider provider) {
         DoubleColorAreaChartView color = (DoubleColorAreaChartView) target;

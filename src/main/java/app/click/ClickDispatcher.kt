@@ -63,7 +63,7 @@ import router.RouteBuilder
 
 import rxschedulers.IoScheduler
 
-import search.SearchBarBinding
+import databinding.SearchBarBinding
 
 import uithread.MainScheduler
 
@@ -185,14 +185,14 @@ class ClickDispatcher(
                 dismissAllowingStateLoss()
             }
 
-            6 -> (target as FuturesBaseTradeAnalysisActivity<*>).loadTradeData()
+            6 -> (target as FuturesBaseTradeAnalysisActivity<*>).loadData()
 
             7 -> (target as HotFeaturesEntranceHandler).run {
                 val fm = fragment.parentFragmentManager
                 trackClick("hot_feature_enter")
                 val dialog = FuturesTradeHotFeaturesDialog.UM()
                 dialog.setCancelable(false)
-                dialog.show(fm, dialog.dialogTag)
+                dialog.show(fm, dialog.getLogTag())
             }
 
             8 -> (target as ChangeMarginTypeDialogFragment).dismissAllowingStateLoss()
@@ -210,7 +210,7 @@ class ClickDispatcher(
             10 -> (target as FutureStockBufferDialog).dismiss()
             11 -> {
                 val activity = target as SettingAboutActivity
-                activity.viewModel.value.checkUpgrade(true)
+                activity.viewModel.checkUpgrade(true)
             }
 
             12 -> (target as CertificateNoticeDialog).run {
@@ -220,7 +220,7 @@ class ClickDispatcher(
             }
 
             13 -> (target as KlineIntervalSettingDialog).run {
-                KlineIntervalSettingDialog.selectionEvents.tryEmit(
+                KlineIntervalSettingDialog.selectionFlow.tryEmit(
                     KlineIntervalSettingDialog.SelectionEvent.Reset()
                 )
                 dismiss()
@@ -257,13 +257,13 @@ class ClickDispatcher(
                 val activity = target as BaseOrderDetailActivity
                 // The label is chosen before toggling. GONE means the header is about to expand,
                 // so the label offers "show less".
-                activity.showMoreText?.text = if (activity.headerLayout?.visibility == View.GONE) {
+                activity.showMoreText?.text = if (activity.getHeaderLayout()?.visibility == View.GONE) {
                     ResourceUtils.getString(com.landaza.spot.R.string.spot_grid_show_less)
                 } else {
                     ResourceUtils.getString(com.landaza.spot.R.string.spot_grid_show_more)
                 }
 
-                activity.headerLayout?.let { headerLayout ->
+                activity.getHeaderLayout()?.let { headerLayout ->
                     val arrowImage = activity.arrowImage
 
                     // The direction is read from visibility, which changes only in onAnimationEnd,
@@ -335,7 +335,7 @@ class ClickDispatcher(
             }
 
             23 -> (target as UpgradeDialog).run {
-                callback?.accept(this)
+                callback?.onUpgrade(this)
             }
 
             24 -> (target as TwapSelectTimeView).run {
@@ -360,7 +360,7 @@ class ClickDispatcher(
                 }
             }
 
-            25 -> (target as SearchBarBinding).searchInput.setText("")
+            25 -> (target as SearchBarBinding).editText.setText("")
 
             26 -> (target as FutureFundingFeeNotifyPrefDialog).dismissAllowingStateLoss()
             else -> (target as FuturePositionAdjustmentDialog).apply {

@@ -170,16 +170,16 @@ class ObserverDispatcher2(target: Any?, index: Int) : Observer<Any?> {
                 val fragment = target as TradeParentFragment
                 val tabIndex = value as String?
                 if (tabIndex != null) {
-                    val message = x_2.p(fragment.fragmentName, " index:", tabIndex)
+                    val message = x_2.p(fragment.getLogName(), " index:", tabIndex)
                     // The message is built in every case but logged only with debug enabled.
                     if (DebugConfig.isDebugEnabled) {
                         Log.d("AppLog", message)
                     }
-                    fragment.selectTabByIndex(tabIndex)
+                    fragment.selectTabByKey(tabIndex)
                     // The stored tab index is cleared once the tab has been selected.
                     val block = DataCentral.getBlock(TradeParentFragment.TradeDataBlock::class.java, true)
                     if (block != null) {
-                        (block as TradeParentFragment.TradeDataBlock).clearValue()
+                        (block as TradeParentFragment.TradeDataBlock).clear()
                     }
                 }
             }

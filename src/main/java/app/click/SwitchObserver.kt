@@ -151,7 +151,7 @@ class SwitchObserver(
                 val activity = target as FutureOrderDetailsActivity
                 // Rows are appended to the activity's own tradeItems list, and that whole list is
                 // what the adapter receives.
-                val multipleItems = activity.tradeItems
+                val multipleItems = activity.items
                 var usdt = 0.0
                 var baseAmount = 0.0
                 var asterAmount = 0.0
@@ -198,11 +198,11 @@ class SwitchObserver(
                     // Totals are set before replaceItemsAndNotify so the rebound rows can read
                     // them.
                     activity.adapter?.let { adapter ->
-                        adapter.usdtFee = usdt
-                        adapter.otherFee = asterAmount
-                        adapter.busdFee = busdAmount
-                        adapter.realizedProfit = baseAmount
-                        adapter.marginAsset = marginAsset
+                        adapter.usdtAmount = usdt
+                        adapter.asterAmount = asterAmount
+                        adapter.busdAmount = busdAmount
+                        adapter.baseAmount = baseAmount
+                        adapter.baseUnit = marginAsset
                     }
 
                     activity.adapter?.replaceItemsAndNotify(multipleItems)

@@ -34,8 +34,8 @@ sealed class OrderBookSnapshot {
      * SparseArray does not override equals, so the generated equals compares these arrays by
      * reference.
      */
-    data class DepthListDataPack(
-        val bids: SparseArray<DepthItem>, val asks: SparseArray<DepthItem>,
+    data class DepthListDataPack @JvmOverloads constructor(
+        @JvmField val bids: SparseArray<DepthItem>, @JvmField val asks: SparseArray<DepthItem>,
         var symbol: String = ""
     ) : OrderBookSnapshot()
 }

@@ -63,7 +63,7 @@ public final class ViewModelComponent extends BaseInjectable {
                 case 0:
                     // The cast is unchecked. If a caller's T differs from what the case builds,
                     // the failure is a ClassCastException where the value is used, not here.
-                    return (T) new KlineOrderHistoryViewModel.StubOrderHistoryViewModel(componentImpl.klineRepositoryProvider.get());
+                    return (T) new KlineOrderHistoryViewModel.Default(componentImpl.klineRepositoryProvider.get());
 
                 case 1:
                     return (T) new OrderHistoryFetcherStub();
@@ -75,7 +75,7 @@ public final class ViewModelComponent extends BaseInjectable {
                     return (T) new OrderHistoryFetcher();
 
                 case 4:
-                    return (T) new KlineOrderHistoryViewModel.SimpleOrderHistoryViewModel(componentImpl.spotRepositoryProvider.get());
+                    return (T) new KlineOrderHistoryViewModel.Simple(componentImpl.spotRepositoryProvider.get());
 
                 case 5:
                     return (T) new SpotOrderHistoryFetcher();

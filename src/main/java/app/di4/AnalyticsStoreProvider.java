@@ -62,7 +62,7 @@ public final class AnalyticsStoreProvider implements Function0 {
                 GridStateHandler list = new GridStateHandler(4);
                 FunctionCorruptionHandler functionCorruptionHandler = new FunctionCorruptionHandler(list);
 
-                io.lanvira.analytics.persistence.b_2 preferencesPathProvider = new io.lanvira.analytics.persistence.b_2(application, 0);
+                io.lanvira.analytics.persistence.PreferencesPathProvider preferencesPathProvider = new io.lanvira.analytics.persistence.PreferencesPathProvider(application, 0);
 
                 // Reached with variant 2 through the ClientAnalyticsIdDataStoreHolder key, so the
                 // holder is created once per container. The path argument here is 0, while the

@@ -215,7 +215,7 @@ class AuthServiceFactory(
      * and logger() call, while every client auth argument comes from the shared registry entry, so
      * all of them see the same InternalAuthManager.
      */
-    private fun createWalletRpcService(): io.lanvira.wallet.rpc.b_2 {
+    private fun createWalletRpcService(): io.lanvira.wallet.rpc.RealWalletApiRpcExecutor {
         val registry = component.lazyCache
         val headerInterceptor = component.createNetworkClient()
         val userSignerRepository = component.createNativeSigner()
@@ -318,7 +318,7 @@ class AuthServiceFactory(
         val environment = component.environment
         // A new JsonWalletRequestHandler is created on every call, and nothing here caches the result. Each
         // case 28 invocation therefore builds a fresh graph around the registry-held pieces.
-        return io.lanvira.wallet.rpc.b_2(
+        return io.lanvira.wallet.rpc.RealWalletApiRpcExecutor(
             io.lanvira.wallet.walletApi.JsonWalletRequestHandler().let {
                 io.lanvira.wallet.walletApi.RealWalletApiRepository(
                     headerInterceptor,

@@ -140,7 +140,7 @@ class LazyDependencyProvider(
         // from the cache.
         val walletApiRepository = io.lanvira.wallet.walletApi.RealWalletApiRepository(networkClient, nativeSigner, appId, environment, requestHandler)
         val creatorLogger = container.createRequestFactory()
-        return io.lanvira.wallet.creation.a_2(walletApiRepository, creatorLogger)
+        return io.lanvira.wallet.creation.RealWalletApiWalletCreator(walletApiRepository, creatorLogger)
     }
 
     private fun sdkVersionProvider(): Any =
@@ -220,7 +220,7 @@ class LazyDependencyProvider(
         val environment = container.environment
         val requestHandler = io.lanvira.wallet.walletApi.JsonWalletRequestHandler()
         val walletApiRepository = io.lanvira.wallet.walletApi.RealWalletApiRepository(networkClient, nativeSigner, appId, environment, requestHandler)
-        return io.lanvira.wallet.rpc.b_2(walletApiRepository)
+        return io.lanvira.wallet.rpc.RealWalletApiRpcExecutor(walletApiRepository)
     }
 
     /**

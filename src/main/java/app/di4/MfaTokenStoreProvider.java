@@ -49,7 +49,7 @@ public final class MfaTokenStoreProvider implements Function0 {
                 GridStateHandler list = new GridStateHandler(5);
                 FunctionCorruptionHandler functionCorruptionHandler = new FunctionCorruptionHandler(list);
 
-                io.lanvira.analytics.persistence.b_2 preferencesPathProvider = new io.lanvira.analytics.persistence.b_2(application, 1);
+                io.lanvira.analytics.persistence.PreferencesPathProvider preferencesPathProvider = new io.lanvira.analytics.persistence.PreferencesPathProvider(application, 1);
 
                 // Reached through the key in createAuthSessionHolder, so one holder exists per
                 // container. The path argument here is 1, while the analytics id holder passes 0.

@@ -277,7 +277,7 @@ class ProviderFunction(
     private fun createNativeSignerClient(
         component: ServiceContainer,
         authManagerRef: Ref.ObjectRef<*>
-    ): io.lanvira.wallet.nativesigner.c {
+    ): io.lanvira.wallet.nativesigner.NativeUserSigner {
         val nativeSigner = component.createNativeSigner()
         val authState = component.createInternalAuthState()
         val authManager = authManagerRef.element as InternalAuthManager
@@ -511,7 +511,7 @@ class ProviderFunction(
     private fun createWalletApiRepository(
         component: ServiceContainer,
         authManagerRef: Ref.ObjectRef<*>
-    ): io.lanvira.wallet.walletApi.c {
+    ): io.lanvira.wallet.walletApi.RealWalletApiRepository {
         val walletApiClient = component.createNetworkClient()
         val nativeSigner = component.createNativeSigner()
         val authState = component.createInternalAuthState()

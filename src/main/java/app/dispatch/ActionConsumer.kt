@@ -221,9 +221,8 @@ class ActionConsumer(val target: Any, val kind: Int) : Observer<Any?> {
             8 -> {
                 val owner = target as TabPagerBinding2
                 val pendingTab = value as View
-                // The callback ignores its tab argument; the height comes from the current tab.
-                HeightBinder(owner.pager, pendingTab).bindHeight { ctx, tab ->
-                    ctx.currentTabHeight()
+                // The pager takes the selected page's height; nothing more runs after each copy.
+                HeightBinder(owner.pager, pendingTab).bindHeight {
                 }
             }
             9 -> {

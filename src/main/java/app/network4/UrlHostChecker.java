@@ -10,6 +10,7 @@ import java.util.Arrays;
 
 import kotlin.text.s_2;
 
+import app.domain.Domain;
 import app.domain.DomainList;
 
 public final class UrlHostChecker extends UrlMatcher {
@@ -20,8 +21,10 @@ public final class UrlHostChecker extends UrlMatcher {
     @Override
     public final int match(String url) {
         ArrayList domains = DomainList.domains;
-        // This is a copy, so debug entries are never added to DomainList.domains.
-        ArrayList<String> hosts = new ArrayList<>(domains);
+        // This is a copy, so debug entries are never added to DomainList.domains. The list holds
+        // Domain entries; their API hosts are what a URL's host is compared with.
+        ArrayList<String> hosts = new ArrayList<>();
+        for (Object domain : domains) hosts.add(((Domain) domain).getApiHost());
         if (AppConfig.debugEnabled) {
             hosts.addAll(Arrays.asList(new String[]{"", "", "", ""}));
         }

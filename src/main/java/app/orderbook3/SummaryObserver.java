@@ -73,12 +73,12 @@ public final class SummaryObserver extends ResultObserver<List<TradeDetail>> {
                     totalFeeText = totalFeeText + "\n+ " + entry + " " + ((Object) next.getKey());
                 }
             }
-            OrderDetailModel order = new OrderDetailModel(null);
-            order.totalFee = totalFeeText;
+            OrderDetailModel order = new OrderDetailModel();
+            order.setTotalFee(totalFeeText);
             FormatUtils.DecimalFormatThreadLocal decimalFormatThreadLocal2 = FormatUtils.wholeNumberFormat;
-            order.totalMoney = PriceFormatter.formatWithScale(FormatUtils.normalizeDecimal(totalAmount.toPlainString()), 8, RoundingMode.HALF_UP);
-            order.totalAsset = assets_String;
-            order.details = details;
+            order.setTotalMoney(PriceFormatter.formatWithScale(FormatUtils.normalizeDecimal(totalAmount.toPlainString()), 8, RoundingMode.HALF_UP));
+            order.setTotalAsset(assets_String);
+            order.setDetails(details);
             // Uses postValue because this runs on an IO thread.
             this.owner.itemsLiveData.postValue(order);
         }

@@ -31,7 +31,7 @@ public final class OrderBookDataSource implements io.reactivex.d_2 {
         DepthListDataPack pack = this.pack;
         // A pack built for a symbol the layout no longer shows is dropped, so a previous symbol's
         // data never reaches the views.
-        if (layout.isSymbolChanged(pack.symbol)) {
+        if (layout.isSymbolChanged(pack.getSymbol())) {
             LoganLogger.logDebug(layout.getViewTag$lib_finance_common_release(), "setProcessedData: symbol changed!");
             return;
         }

@@ -85,7 +85,7 @@ class LambdaFunction(val receiver: Any?, val arity: Int) :
                 )
             }
             2 ->
-                return ((receiver as io.lanvira.analytics.persistence.b_2).invoke() as String).toPath()
+                return ((receiver as io.lanvira.analytics.persistence.PreferencesPathProvider).invoke() as String).toPath()
             3 -> {
                 val container: ServiceContainer = (receiver as io.lanvira.sdk.c).b.a
                 return container

@@ -268,8 +268,8 @@ public final class TransferScreen {
             composer2.V(true);
             String symbol = transferui.symbol;
             String tokenLogoUrl = transferui.tokenLogoUrl;
-            String tokenLogoFallback = transferui.tokenLogoFallback;
-            int amountText = transferui.amountText;
+            int tokenLogoFallback = transferui.tokenLogoFallback;
+            String amountText = transferui.amountText;
             String transferableLabel = z0.f_2.b(composer2, com.landaza.common.R.string.dex_transferable_amount);
             String transferableAmount = transferui.transferableAmount;
             // Shifting left by 12 moves function1, function02 and function03 into AmountInput

@@ -52,7 +52,7 @@ class DispatchClickListener(
                 val impl = target as SpotAssetOptionsDialogFragment
                 val args = argument as SpotAssetOptionsDialogFragment.Arguments?
                 impl.viewModel.onBalancePromptClicked()
-                val url = VipProviderLocator.getVipApi().getCurrentUrl()
+                val url = VipProviderLocator.getVipApi().getSymbol()
                 // The two asset names are joined with no separator. Missing Arguments or a missing
                 // asset adds an empty string, not "null".
                 val param = (args?.freeQuoteAsset ?: "") + (args?.quoteAsset ?: "")
@@ -108,7 +108,8 @@ class DispatchClickListener(
                 val dispatcher = argument as OnClickDispatcher
                 // The wrapped click runs before the snackbar call, so its effects come first.
                 dispatcher.onClick(v)
-                impl.b(1)
+                // Snackbar's action dismiss (event 1, DISMISS_EVENT_ACTION) is protected; dismiss() is its public form.
+                impl.dismiss()
             }
             7 -> {
                 val impl = target as BBOTextInputField

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.block.FutureBracketDataBlock
+import app.block.FutureContractUnitDataBlock
 import app.callbacks2.DispatchFunction
 import app.futures.api2.FuturesApi
 import app.futures.api2.FuturesApiImpl
@@ -26,6 +27,7 @@ import com.landaza.data.beans.FutureBalance
 import com.landaza.data.beans.FutureMarketPair
 import com.landaza.finance.bean.FuturePosition
 import com.landaza.futures.api.bean.FutureBracket
+import com.landaza.futures.api.bean.FutureContractUnitType
 import com.landaza.futures.api.bean.FutureHistoryTab
 import com.landaza.futures.common.data.FutureMarkPriceLiveData
 import com.landaza.futures.common.position.PositionRiskUtil
@@ -53,6 +55,7 @@ import io.reactivex.Observable
 import router.RouteBuilder
 import ui.callback.FragmentCallback
 import ui.callback.PanelController
+import locator.ServiceLocator
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
@@ -185,7 +188,9 @@ class FutureApiImpl : FutureTradeContext {
 
     override fun createPositionShareFragment(): PositionShareFragment = PositionShareFragment()
 
-    override fun isSupported(): Boolean = true
+    /** Whether futures quantities show in the quote asset: the user's contract unit setting. */
+    override fun isSupported(): Boolean =
+        ServiceLocator.get(FutureContractUnitDataBlock::class.java)?.value == FutureContractUnitType.QUOTE_ASSET
 
     override fun getTradeApi(): FuturesTradeApi = tradeApi
 

@@ -22,11 +22,11 @@ public final class AssetBalanceCallback extends ResultObserver<List<? extends As
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void onFailure(Throwable e) {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(List<? extends Asset> o) {
         List<? extends Asset> result = (List<? extends Asset>) o;
         // A null list leaves maxAmount unchanged.
         if (result != null) {

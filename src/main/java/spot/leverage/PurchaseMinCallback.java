@@ -20,11 +20,11 @@ public final class PurchaseMinCallback extends ResultObserver<LeveragedTokenItem
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void onFailure(Throwable e) {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(LeveragedTokenItem o) {
         LeveragedTokenItem result = (LeveragedTokenItem) o;
         // A null result passes null to orDefault with "0" as the fallback. A non-numeric string
         // makes BigDecimal throw NumberFormatException.

@@ -131,6 +131,25 @@ open class GradientBrush(val colors: List<Long>, val stops: List<Float>?, val st
 class b1_2(colors: List<*>, stops: List<Float>?, start: Long, end: Long) :
     GradientBrush(colors.map { if (it is h0_2) it.a else it as Long }, stops, start, end)
 
+/**
+ * `j1_2`: the R8 name of RadialGradient (the brush): boxed colours, a packed centre (Unspecified: the
+ * centre of the filled size) and a radius (infinite: half the filled size's shorter side).
+ */
+class j1_2(colors: List<*>, val center: Long, val radius: Float) : ShaderBrush() {
+    val colors: List<Long> = colors.map { if (it is h0_2) it.a else it as Long }
+
+    override fun b(size: Long): Shader {
+        val s = Size(size)
+        val c = Offset(center)
+        val specified = !c.x.isNaN() && !c.y.isNaN()
+        return android.graphics.RadialGradient(
+            if (specified) c.x else s.width / 2, if (specified) c.y else s.height / 2,
+            if (radius.isInfinite()) minOf(s.width, s.height) / 2 else radius,
+            IntArray(colors.size) { Color(colors[it].toULong()).toArgb() }, null, Shader.TileMode.CLAMP,
+        )
+    }
+}
+
 /** `p1_2`: holds LinearGradientShader as `a(from, to, colors, stops)`. */
 object p1_2 {
     @JvmStatic

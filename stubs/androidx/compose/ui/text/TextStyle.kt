@@ -147,6 +147,9 @@ open class TextStyle(@JvmField val a: SpanStyle, @JvmField val b: ParagraphStyle
 
     fun merge(other: TextStyle?): TextStyle = other ?: this
 
+    /** The character-level part of this style, as a span of an annotated string takes it. */
+    fun toSpanStyle(): SpanStyle = a
+
     override fun equals(other: Any?) = other is TextStyle && a == other.a && b == other.b
     override fun hashCode() = a.hashCode() * 31 + b.hashCode()
 

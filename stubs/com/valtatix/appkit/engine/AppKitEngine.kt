@@ -3,6 +3,9 @@
 package com.valtatix.appkit.engine
 
 class AppKitEngine {
+    /** The connected account; there is never one, as no wallet connects without the relay. */
+    fun d(): m10.a_2? = null
+
     /** The error of a request whose wallet could not be opened. */
     class RedirectMissingThrowable(message: String) : Throwable(message)
 

@@ -31,7 +31,7 @@ import com.landaza.portfolio.asset.RebalanceConfirmAction
 import com.landaza.spot.classic.orders.filter.Filter
 import com.landaza.spot.classic.orders.orderhisotry.OrderHistoryFragment
 import com.landaza.spot.grid.running.WeldaNiaEditDialog
-import com.landaza.ui.components.LinkWebViewClient
+import com.landaza.ui.components.LinkInterceptWebViewClient
 import com.landaza.util.DebugLog
 import com.landaza.util.ext.DimenExt
 import effect.EffectTarget
@@ -380,7 +380,7 @@ class b_2(
                         allowFileAccess = false
                         allowContentAccess = false
                     }
-                    webViewClient = LinkWebViewClient(onLinkClick)
+                    webViewClient = LinkInterceptWebViewClient(onLinkClick)
                     loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
                 }
             }
@@ -391,7 +391,7 @@ class b_2(
                 // Null or false leaves the action untouched; only an explicit true handles it.
                 val canOpen = o as Boolean?
                 if (canOpen == true) {
-                    fragment.handleOrderAction(action)
+                    fragment.resetEmptyState(action)
                 }
 
                 return Unit

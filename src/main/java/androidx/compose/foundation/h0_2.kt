@@ -398,7 +398,7 @@ class h0_2(
             11 -> {
                 val receiver: SwapAsBnbUsdfViewModel = target as SwapAsBnbUsdfViewModel
                 val it: Throwable = value as Throwable
-                receiver.onError(it)
+                receiver.setError(it)
                 return Unit
             }
             12 -> {
@@ -619,8 +619,8 @@ class h0_2(
                 val receiver: FutureOrderDetailsActivity = target as FutureOrderDetailsActivity
                 val type: FutureContractUnitType? = value as FutureContractUnitType?
                 if (type != null) {
-                    receiver.unitType = type
-                    val adapter: RecyclerView.Adapter<*>? = receiver.detailsAdapter
+                    receiver.contractUnitType = type
+                    val adapter: RecyclerView.Adapter<*>? = receiver.adapter
                     adapter?.notifyDataSetChanged()
                 }
                 return Unit
@@ -665,7 +665,7 @@ class h0_2(
                 val receiver: UmHistoryOpenOrderFragment = target as UmHistoryOpenOrderFragment
                 val data: FutureMarketData? = value as FutureMarketData?
                 val pairList: List<FutureMarketPair>? = data?.pairs
-                receiver.filterHelper?.let { holder ->
+                receiver.bracketController?.let { holder ->
                     val symbolList: ArrayList<SymbolFilterBean> = if (pairList != null) {
                         val mapped: List<SymbolFilterBean> =
                             pairList.map { item ->
@@ -685,7 +685,7 @@ class h0_2(
                         // and the fixed order-type list.
                         ArrayList()
                     }
-                    holder.setFilters(
+                    holder.addFilterOptions(
                         symbolList,
                         listOf(
                             "ALL",
@@ -721,7 +721,7 @@ class h0_2(
                 // FutureTradeFragment and a String.
                 val receiver: FutureTradeFragment = target as FutureTradeFragment
                 val type: String = value as String
-                receiver.updateType(type)
+                receiver.changeSymbol(type)
                 return Unit
             }
         }

@@ -176,7 +176,7 @@ class i1_2(@JvmField val b: Any?, @JvmField val a: Int) : Function0<Any?> {
             20 -> { (b as FuturePositionFragment).positionListHandler()?.update(null)
                 Unit }
             21 -> {
-                (b as UmPartialTpSlFragment).confirmTpSl()
+                (b as UmPartialTpSlFragment).onParamsInvalid()
                 Unit
             }
             // Returns null when there are no arguments or no value under the key. A stored

@@ -34,7 +34,7 @@ import com.landaza.marketdetail.tradingrules.TradingRuleRow
 import com.landaza.marketdetail.tradingrules.TradingRuleFormatter
 import com.landaza.marketdetail.tradingrules.TradingRulesViewModel
 import com.landaza.notification.NotificationCallbacks
-import com.landaza.spot.classic.trade.component.SpotTradeComponent
+import com.landaza.spot.classic.trade.component.SpotPlaceOrderComponent
 import com.landaza.spot.classic.trade.funds.SpotFundsHelper
 import com.landaza.spot.classic.trade.widget.SpotVerticalPlaceOrderView
 import com.landaza.util.AppConfig
@@ -510,18 +510,18 @@ public class n0_2(public val selector: Int, public val firstCapture: Any?, publi
             }
 
             18 -> {
-                val self = firstCapture as SpotTradeComponent
+                val self = firstCapture as SpotPlaceOrderComponent
                 val it = secondCapture as SpotVerticalPlaceOrderView
                 val tradeSide = p1 as Boolean
-                val viewModel = self.getViewModel()
+                val viewModel = self.spotViewModel
                 // The trade side is stored before updateMaxAmount runs.
-                viewModel.findLiveData(viewModel.tradeSideKey)?.setValue(tradeSide)
+                viewModel.asMutableLive(viewModel.orderBookLive)?.setValue(tradeSide)
                 val message = "onVerticalTradeSideChanged tradeSide=${it.tradeSide} $tradeSide"
                 // The message is built on every call but logged only in debug builds.
                 if (AppConfig.isDebug) {
                     Log.d("MaxAmount", message)
                 }
-                self.updateMaxAmount(self.getMaxAmountParams())
+                self.updateMaxAmount(self.getPriceForMaxAmount())
                 Unit
             }
 

@@ -18,7 +18,7 @@ import com.landaza.base.track.TrackManager
 import com.landaza.data.beans.DexLineChartDateEnum
 import com.landaza.data.beans.KlineWsBean
 import com.landaza.dexaccount.mfa.MfaSetupViewModel
-import com.landaza.dexaccount.mfa.MfaUnbindViewModel
+import com.landaza.dexaccount.mfa.VerifyCodeViewModel
 import com.landaza.dexaccount.mfa.UnbindObserver
 import com.landaza.finance.bean.FuturePosition
 import com.landaza.futures.common.position.dialog.FuturePartialTpSlFragment
@@ -132,11 +132,11 @@ class o0_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
                 Unit
             }
             6 -> {
-                val viewModel = b as MfaUnbindViewModel
+                val viewModel = b as VerifyCodeViewModel
                 val verifyCode = c_3 as String
                 // Loading starts before the request is built, so it is shown even when no request
                 // is made.
-                viewModel.startLoading()
+                viewModel.showLoading()
                 ApiRegistry.getInstance()
                 // Before the instance is published it is read under the lock.
                 val client =

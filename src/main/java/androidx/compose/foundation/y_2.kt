@@ -216,8 +216,8 @@ class y_2(
         12 -> {
             captured as DexSelectTokenBottomSheetDialogFragment
             // The sheet is dismissed even when no callback is set.
-            captured.callback?.invoke(p1 as DexDepositAsset)
-            captured.dismissSheet()
+            captured.onTokenSelected?.invoke(p1 as DexDepositAsset)
+            captured.dismissDialog()
             Unit
         }
         13 -> {
@@ -405,7 +405,7 @@ class y_2(
         }
         24 -> {
             captured as TradeOrderBookComponent
-            (p1 as AppStyle?)?.let { captured.orderBookLayout?.setAppStyle(it) }
+            (p1 as AppStyle?)?.let { captured.orderBookLayout?.appStyle = it }
             Unit
         }
         25 -> {

@@ -17,7 +17,7 @@ import com.landaza.finance.trade.sort.PositionSortBottomSheetDialog
 import com.landaza.finance.trade.sort.PositionSortOrder
 import com.landaza.finance.trade.sort.PositionSortType
 import com.landaza.grid.perp.action.PerpGridActionEventHost
-import com.landaza.grid.perp.detail.tab.EntryRow
+import com.landaza.grid.perp.detail.tab.TabComposables.EntryRow
 import com.landaza.growth.referral.ReferralHistoryActivity
 import com.landaza.marketdetail.component.bottominfo.component.FinanceMDTradeInfoComponentFragment
 import com.landaza.middleware.orderbook.service.OrderBookServiceImpl
@@ -28,7 +28,7 @@ import com.valtatix.appkit.ui.routes.connect.connect_wallet.ConnectWalletRoute
 import dev.chrisbanes.haze.HazeEffectNode
 import dev.chrisbanes.haze.l0_2
 
-import griddetail.GridTabSpec
+import app.grid.trend.PerpGridMetricSpec
 
 import http.HeaderLists
 import http.HeaderValuesBuilder
@@ -37,8 +37,8 @@ import layout.ItemListLayout
 
 import app.log.LoganLogger
 
-import sheet.SheetContent
-import sheet.SheetContentState
+import app.futures.ui.ActionListLayout.ActionRow
+import app.futures.ui.PerpGridFilterItem
 
 import sizing.SizeConstraints
 
@@ -96,8 +96,8 @@ class h_2 : Function2<Any?, Any?, Any?> {
                 Unit
             }
             3 -> {
-                val spec = b as GridTabSpec
-                val composer = p1 as Composer
+                val spec = b as PerpGridMetricSpec
+                val composer = p1 as androidx.compose.runtime.k_2
                 EntryRow(spec, composer, com.google.firebase.b_2.p(1))
                 Unit
             }
@@ -210,9 +210,9 @@ class h_2 : Function2<Any?, Any?, Any?> {
                 Unit
             }
             10 -> {
-                val sheetState = b as SheetContentState
-                val composer = p1 as Composer
-                SheetContent(sheetState, composer, com.google.firebase.b_2.p(1))
+                val item = b as PerpGridFilterItem
+                val composer = p1 as androidx.compose.runtime.k_2
+                ActionRow(item, composer, com.google.firebase.b_2.p(1))
                 Unit
             }
             11 -> {
@@ -220,7 +220,7 @@ class h_2 : Function2<Any?, Any?, Any?> {
                 val bboType = p1 as UmPlaceOrderBBOType
                 val isLongPress = p2 as Boolean
                 // This does nothing when no callback is set.
-                view.spotBboTypeCallBack?.invoke(bboType, isLongPress)
+                view.onSpotBBOTypeCallBack?.invoke(bboType, isLongPress)
                 Unit
             }
             12 -> {

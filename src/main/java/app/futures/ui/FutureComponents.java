@@ -101,8 +101,8 @@ public final class FutureComponents {
         }
     }
 
-    /** Card with an optional label, an icon with title, a grid of pairs and a divider below. */
-    public static final void infoCard(@NotNull InfoCardItem item, @Nullable Modifier modifier,
+    /** An asset row's card: its market as an optional label, the asset's icon and name, its metric rows and a divider below. */
+    public static final void detailCard(@NotNull PerpGridAssetRowUi item, @Nullable Modifier modifier,
             @Nullable Composer composer, int i) {
         androidx.compose.runtime.m_2 composerImpl = composer.h(-1972864107);
         Modifier resultModifier;
@@ -161,7 +161,7 @@ public final class FutureComponents {
             // steps.
             NodeUpdates.applyKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl, nodeUpdate);
             x3_2.d(composerImpl, innerModifier, setModifier);
-            String label = item.label;
+            String label = item.getMarket();
             // This group is closed by V(false) after the if, so it is emitted whether or not there
             // is a label.
             composerImpl.L(-1183298279);
@@ -171,7 +171,7 @@ public final class FutureComponents {
                 // The box height comes from the text height of bodySmall, the same style the label
                 // is drawn with. Keep the two styles in step.
                 Modifier labelSize = SizeKt.f(companion,
-                        TagComposables.textHeight(((AsterTypography) composerImpl.M(typographyLocal)).caption1,
+                        TagComposables.lineHeightDp(((AsterTypography) composerImpl.M(typographyLocal)).caption1,
                                 composerImpl),
                         0.0F, 2);
                 n0_2 boxPolicy = androidx.compose.foundation.layout.m_2.d(androidx.compose.ui.d_2.a_2.d, false);
@@ -199,7 +199,7 @@ public final class FutureComponents {
             // The title row height likewise comes from bodyMedium, the style the title is drawn
             // with.
             Modifier titleRowSize = SizeKt.f(companion,
-                    TagComposables.textHeight(((AsterTypography) composerImpl.M(typographyLocal)).body2,
+                    TagComposables.lineHeightDp(((AsterTypography) composerImpl.M(typographyLocal)).body2,
                             composerImpl),
                     0.0F, 2);
             r2_2 rowPolicy = p2_2.a(
@@ -218,8 +218,8 @@ public final class FutureComponents {
             x3_2.d(composerImpl, rowLocalMap, setLocalMap);
             NodeUpdates.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, nodeUpdate);
             x3_2.d(composerImpl, rowModifier, setModifier);
-            TagComposables.remoteIcon(item.icon, null, 0.0F, composerImpl, 0, 6);
-            String title = item.title;
+            TagComposables.remoteIcon(item.getIconUrl(), null, 0.0F, composerImpl, 0, 6);
+            String title = item.getAsset();
             v0_2 titleStyle = ((AsterTypography) composerImpl.M(typographyLocal)).body2;
             x6_2.b(title, null,
                     ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorSchemeLocal)).textColors.getPrimary(), 0L,
@@ -228,7 +228,7 @@ public final class FutureComponents {
             // of the outer column only.
             composerImpl.V(true);
             composerImpl.V(true);
-            PairGridLayout.renderPairGrid(item.pairs, null, null, null, composerImpl, 0, 14);
+            PairGridLayout.renderPairGrid(item.getMetricRows(), null, null, null, composerImpl, 0, 14);
             AsterDividerKt.AsterDivider(null, null, AsterDividerColor.Subtle, composerImpl, 384, 3);
             // Closes the outer column opened at the first B().
             composerImpl.V(true);

@@ -499,7 +499,7 @@ public final class PerpGridMetricCell {
         // The colors are rebuilt when the w_2.b value or the rawColors slot changes, or on first
         // use.
         if (invalid || rememberedColors == k_2.a_2.a) {
-            Application application = ApplicationHolder.get();
+            Application application = ApplicationHolder.getApplication();
             // styleState is created once per process from the Application and then shared by every
             // caller.
             if (ColorStyleHolder.getStyleState() == null) {

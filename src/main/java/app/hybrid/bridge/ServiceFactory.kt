@@ -81,6 +81,6 @@ internal class ServiceFactory(
             }
             // Any kind not listed above, including negative values, builds a loading dialog.
             11 -> NotificationApi()
-            else -> KitLoadingDialog(6)
+            else -> KitLoadingDialog()
         }
 }

@@ -48,8 +48,9 @@ object FavoriteManager {
         }
         
         // 调用服务端接口
-        val result = MarketServices.getApi()
-            .updateFavorites(symbols)
+        @Suppress("UNCHECKED_CAST")
+        val result = MarketServices.getFavoriteSource()
+            .addFavorite(symbols as ArrayList<String>)
             ?.subscribeOn(IoScheduler.io())
             ?.observeOn(MainScheduler.mainThread())
             ?.subscribeWith(

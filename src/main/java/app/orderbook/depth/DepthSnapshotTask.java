@@ -318,8 +318,8 @@ public final class DepthSnapshotTask
         }
 
 
-        Map<String, String> bids = bids1asks.bids;
-        Map<String, String> asks = bids1asks.asks;
+        Map<String, String> bids = bids1asks.getBids();
+        Map<String, String> asks = bids1asks.getAsks();
 
         // Build bids: accumulate quantities so each bid level stores the running total.
         double currentBidTotal = 0.0d; // Running total for bids
@@ -348,7 +348,7 @@ public final class DepthSnapshotTask
 
 
             // Create item for UI depth list
-            DepthItem bidItem = new DepthItem(false, adjustedBidPrice, fullFormattedPrice, bidPriceForProgress, bidSizeForProgress, formattedBidTotal, currentBidTotal, 0.0, 0.0, false, 0.0f, 0.0f, 3969, null);
+            DepthItem bidItem = new DepthItem(false, adjustedBidPrice, fullFormattedPrice, bidPriceForProgress, bidSizeForProgress, formattedBidTotal, currentBidTotal, 0.0, 0.0, false, 0.0f, 0.0f);
             bidList.put(i, bidItem); // Put bid item into map
             i++;
         }
@@ -386,7 +386,7 @@ public final class DepthSnapshotTask
 
 
             // Create item for UI depth list
-            DepthItem askItem = new DepthItem(false, adjustedAskPrice, fullFormattedAskPrice, askPriceForProgress, askSizeForProgress, formattedAskTotal, currentAskTotal, 0.0, 0.0, false, 0.0f, 0.0f, 3969, null);
+            DepthItem askItem = new DepthItem(false, adjustedAskPrice, fullFormattedAskPrice, askPriceForProgress, askSizeForProgress, formattedAskTotal, currentAskTotal, 0.0, 0.0, false, 0.0f, 0.0f);
             askList.put(askIndex, askItem); // Put ask item into map
             askIndex++;
         }

@@ -21,7 +21,7 @@ public final class PercentUtilsKt {
             throw new IllegalArgumentException("Index must over 0.");
         }
         // IntRange includes both ends, so index 0 already sums one element.
-        Iterable range = new IntRange(0, index, 1);
+        Iterable range = new IntRange(0, index);
         List cumulative = new ArrayList(v_2.n(range, 10));
         Iterator it = range.iterator();
         while (it.hasNext()) {

@@ -42,7 +42,7 @@ public final class OrderConfirmInterceptor implements TradeInterceptor {
                 WeldaNiaOrderConfirmDialog dialog = new WeldaNiaOrderConfirmDialog();
                 // The dialog receives the request under the key "confirmRequest".
                 dialog.setArguments(BundleKt.bundleOf(new Pair<>("confirmRequest", request)));
-                dialog.show(fragmentActivity.getSupportFragmentManager(), dialog.dialogTag);
+                dialog.show(fragmentActivity.getSupportFragmentManager(), dialog.getLogTag());
                 // The chain and request go to the result handler registered on the activity. This
                 // method itself never proceeds.
                 DialogResultViewModel.DialogResultViewModelHelper.observeResults(fragmentActivity, new f_2(13, chain, request), new IndexedLambda(22));

@@ -83,14 +83,14 @@ public final class OrderConfirmInterceptor implements TradeInterceptor {
                     if (fragmentActivity != null) {
                         // Cancel any showing toast and clear the shared reference before the
                         // dialog opens, so no earlier toast stays over it.
-                        final Reference weakReference = KitToast.currentToastRef;
+                        final Reference weakReference = KitToast.currentToast;
                         if (weakReference != null) {
                             KitToast toast = (KitToast) weakReference.get();
                             if (toast != null) {
                                 toast.cancel();
                             }
                         }
-                        KitToast.currentToastRef = null;
+                        KitToast.currentToast = null;
                         int tradeSide = spotOrderRequest.getTradeSide();
                         final String stopPrice = spotOrderRequest.getStopPrice();
                         final SpotSecondaryConfirmDialog spotSecondaryConfirmDialog = new SpotSecondaryConfirmDialog();
@@ -106,11 +106,11 @@ public final class OrderConfirmInterceptor implements TradeInterceptor {
                         ArrayList arrayList = new ArrayList();
                         // Rows appear in this order: OCO limit price, stop price, price, then
                         // amount with the base asset appended.
-                        arrayList.add(new MenuItem(SecondaryConfirmDialog.OCO_LIMIT_PRICE, ocoLimitPrice));
-                        arrayList.add(new MenuItem(SecondaryConfirmDialog.STOP_PRICE, stopPrice));
-                        arrayList.add(new MenuItem(SecondaryConfirmDialog.PRICE, price));
-                        arrayList.add(new MenuItem(SecondaryConfirmDialog.AMOUNT, amount + " " + baseAsset));
-                        OrderConfirmData orderConfirmData = new OrderConfirmData(baseAsset, quoteAsset, isBuy, TradeOrderType.OCO.toString(), null, null, 48, null);
+                        arrayList.add(new MenuItem(SecondaryConfirmDialog.Companion.getStopLimitPriceLabelRes(), ocoLimitPrice));
+                        arrayList.add(new MenuItem(SecondaryConfirmDialog.Companion.getStopPriceLabelRes(), stopPrice));
+                        arrayList.add(new MenuItem(SecondaryConfirmDialog.Companion.getPriceLabelRes(), price));
+                        arrayList.add(new MenuItem(SecondaryConfirmDialog.Companion.getAmountLabelRes(), amount + " " + baseAsset));
+                        OrderConfirmData orderConfirmData = new OrderConfirmData(baseAsset, quoteAsset, isBuy, TradeOrderType.OCO.toString(), null, null);
                         pairArr[0] = new Pair("menuList", arrayList);
                         pairArr[1] = new Pair("confirmData", orderConfirmData);
                         spotSecondaryConfirmDialog.setArguments(BundleKt.bundleOf(pairArr));
@@ -169,14 +169,14 @@ public final class OrderConfirmInterceptor implements TradeInterceptor {
         String str = this.tag;
         LoganLogger.logDebug(str, "showOverPriceDialog");
         // Any showing toast is cancelled first so it does not sit over the dialog.
-        Reference reference = KitToast.currentToastRef;
+        Reference reference = KitToast.currentToast;
         if (reference != null) {
             KitToast toast = (KitToast) reference.get();
             if (toast != null) {
                 toast.cancel();
             }
         }
-        KitToast.currentToastRef = null;
+        KitToast.currentToast = null;
         Context context = tradeChain.getContext();
         if (context != null) {
             LoganLogger.logDebug(str, "showOverPriceDialog show");

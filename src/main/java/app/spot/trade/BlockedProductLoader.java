@@ -31,7 +31,7 @@ public final class BlockedProductLoader {
         // A cached list is posted at once and no request is made; the observer field keeps the
         // earlier, disposed one.
         if (list != null) {
-            mutableLiveData.setValue(new CombineResponse<>(list, null, true, 2));
+            mutableLiveData.setValue(new CombineResponse<>(list, null, true));
             return;
         }
         NetworkClient networkClient;

@@ -17,13 +17,13 @@ public final class BlockedProductObserver extends ResultObserver<List<? extends 
     @Override
     public final void onFailure(Throwable th) {
         // Failure posts a response with no data and the error.
-        this.liveData.setValue(new CombineResponse<>(null, th, false, 1));
+        this.liveData.setValue(new CombineResponse<>(null, th, false));
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(List<? extends String> obj) {
         // Caches the list in the loader's static field, so later loads skip the network.
         List list = BlockedProductLoader.blockedProducts = (List) obj;
-        this.liveData.setValue(new CombineResponse<>(list, null, true, 2));
+        this.liveData.setValue(new CombineResponse<>(list, null, true));
     }
 }

@@ -243,7 +243,7 @@ class OrderDetailAdapter(val activity: SpotOrderDetailActivity) :
                 // error otherwise.
                 if (predictionDisplay != null) {
                     binding?.orderTypeText?.text =
-                        "${context.formatFilterLabel(item.type)} / ${predictionDisplay.sideWithDirection}"
+                        "${formatFilterLabel(context, item.type)} / ${predictionDisplay.sideWithDirection}"
                     binding?.orderTypeText?.setTextColor(
                         context.getColor(
                             if (predictionDisplay.isPositive) com.velnenor.android.uikit.R.color.color_t_success
@@ -354,7 +354,7 @@ class OrderDetailAdapter(val activity: SpotOrderDetailActivity) :
                         unknownText.value
                     }
                 )
-                holder.binding.extraRow.rowView.visibility = View.GONE
+                holder.binding.layoutRowRole.root.visibility = View.GONE
                 // The edited copy is assigned back in one step, so all four updated texts are
                 // published together.
                 holder.titles.value = mutableList

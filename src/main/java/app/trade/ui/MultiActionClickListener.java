@@ -155,7 +155,7 @@ public final class MultiActionClickListener
 
                 InstructionPageFragment
                     .bindHelpfulSections(instructionBinding,
-                        section.sellPicture);
+                        section.getSellPicture());
 
                 break;
             }

@@ -237,7 +237,7 @@ public final class SymbolActionClickListener implements View.OnClickListener{
                         ArrayList<String> arrayList = new ArrayList<>(symbols);
                         args.putStringArrayList("bundle_data", arrayList);
                         searchDialog.setArguments(args);
-                        searchDialog.keyword = type;
+                        searchDialog.setKeyword(type);
                     }
 
                 } else {
@@ -252,9 +252,9 @@ public final class SymbolActionClickListener implements View.OnClickListener{
 
                     } else {
                         List<String> symbols_ = SymbolFilterBeanKt.parseSymbolFilterList(data);
-                        selectionDialog.keyword = (filterHolder.selectedType);
+                        selectionDialog.setKeyword(filterHolder.selectedType);
 
-                        GenericAdapter adapter = selectionDialog.adapter;
+                        GenericAdapter adapter = selectionDialog.getAdapter();
                         if (adapter != null) {
                             // Without an adapter, the new list is not applied. The list is set
                             // before notifyDataSetChanged so the refresh shows it.
@@ -275,19 +275,19 @@ public final class SymbolActionClickListener implements View.OnClickListener{
                     String defaultSymbol = filterHolder.defaultSymbol;
                     // Uses defaultSymbol as the title, falling back to the select-symbol string
                     // when it is null.
-                    dialog1.title =
+                    dialog1.setTitle(
                         defaultSymbol == null ? filterHolder.context.getString(
-                            com.landaza.finance.R.string.futures_history_symbol_select_symbol_title) : defaultSymbol;
+                            com.landaza.finance.R.string.futures_history_symbol_select_symbol_title) : defaultSymbol);
 
                     y_2 extraState = new y_2(filterHolder);
 
-                    dialog1.extraState = extraState;
+                    dialog1.setExtraState(extraState);
 
                     // The state and callbacks are reassigned before every show, so the stored
                     // dialog always refers to this holder.
-                    dialog1.onItemSelected = new CallbackDispatcher(filterHolder, 18);
+                    dialog1.setOnItemSelected(new CallbackDispatcher(filterHolder, 18));
 
-                    dialog1.dismissListener = new DismissFinishListener(filterHolder, 1);
+                    dialog1.setDismissListener(new DismissFinishListener(filterHolder, 1));
                     dialog1.showDialog(fragmentManager, null);
                 }
 

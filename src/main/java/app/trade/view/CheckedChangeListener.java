@@ -19,7 +19,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         OneWayPlaceOrderPanel oneWayPlaceOrderPanel = this.owner;
         // The panel state and the shared option are both written, checked or not.
         oneWayPlaceOrderPanel.setReduceOnlyChecked(Boolean.valueOf(checked));
-        FutureTradeOrderOptions.reduceOnly.write(checked);
+        FutureTradeOrderOptions.INSTANCE.setReduceOnly(checked);
         // reduce-only and strategy orders exclude each other
         if (checked) {
             CompoundButton checkBox = oneWayPlaceOrderPanel.strategyOrderCheckBox;

@@ -1,5 +1,6 @@
 package app.trade.view
 
+import com.velnenor.android.uikit.slider.KitSlider
 import android.annotation.SuppressLint
 import android.util.Log
 import android.view.LayoutInflater
@@ -180,7 +181,7 @@ class OneWayPlaceOrderPanel(
         tifSpaceView?.visibility = View.VISIBLE
         tifHiddenLayout?.visibility = View.GONE
 
-        amountSlider?.setOnSeekChangeListener(t_2(ShieldHistoryLambda(this, 25), 8))
+        amountSlider?.setOnSeekChangeListener(KitSlider.seekListenerOf(t_2(ShieldHistoryLambda(this, 25), 8)))
 
         reduceOnlyCheckBox?.setOnCheckedChangeListener(ReduceOnlyChangeListener(this))
         setReduceOnlyChecked(FutureTradeOrderOptions.reduceOnly)

@@ -1,6 +1,8 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -44,6 +46,35 @@ public final class InstructionOptionBinding implements viewbinding.ViewBinding {
         this.container = container;
         this.flow = flow;
         this.arrow = arrow;
+    }
+
+    /**
+     * Inflates one instruction section (futures_instruction_section_item) into parent. A missing
+     * view fails with its id's name.
+     */
+    @NonNull
+    public static InstructionOptionBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.landaza.finance.R.layout.futures_instruction_section_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new InstructionOptionBinding((LinearLayout) root,
+            required(root, com.landaza.finance.R.id.sectionCheckBoxBuy),
+            required(root, com.landaza.finance.R.id.sectionCheckBoxSell),
+            required(root, com.landaza.finance.R.id.sectionDescription),
+            required(root, com.landaza.finance.R.id.sectionExplanationContainer),
+            required(root, com.landaza.finance.R.id.sectionExplanationFlow),
+            required(root, com.landaza.finance.R.id.sectionImage),
+            required(root, com.landaza.finance.R.id.sectionTitle));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T required(View root, int id) {
+        View view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return (T) view;
     }
 
     @Override // viewbinding.ViewBinding

@@ -149,7 +149,7 @@ internal fun PriceAlertManageEntry(modifier: Modifier = Modifier) {
             .padding(top = 12.dp)
             .clip(RoundedCornerShape(12.dp))
             .border(1.dp, colorsLocal.current.lineColors.border, RoundedCornerShape(12.dp))
-            .clickable { PriceAlertNavigator.openList(context) }
+            .clickable { NotificationActionLambda(context, 0).invoke() }
             .padding(12.dp),
         horizontalArrangement = Arrangement.spacedBy(6.dp, Alignment.CenterHorizontally),
         verticalAlignment = Alignment.CenterVertically

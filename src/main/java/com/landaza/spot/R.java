@@ -1187,6 +1187,8 @@ public final class R {
     public static final @IdRes int xTabTradeType = 2131365902;
 
     public static final @IdRes int xTabVerticalTradeSide = 2131365903;
+
+    public static final @IdRes int tv_history_copy = 2131369652;
   }
 
 

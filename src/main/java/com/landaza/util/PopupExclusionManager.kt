@@ -10,7 +10,7 @@ object PopupExclusionManager {
      */
     private val queues: MutableMap<String, PriorityBlockingQueue<QueuedPopup?>> = HashMap()
     private val limits: MutableMap<String, Int> = HashMap()
-    private val current: MutableMap<String, QueuedPopup> = HashMap()
+    val current: MutableMap<String, QueuedPopup> = HashMap()
 
     init {
         limits["scene_home"] = 6

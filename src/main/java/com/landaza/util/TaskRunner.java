@@ -13,12 +13,12 @@ import androidx.compose.foundation.o0_2;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.DialogFragment;
 
-import analytics.EventReporter;
+import app.prefs.types.SessionCleaner;
 import broadcast.LocalBroadcaster;
 import ui.edgetoedge.EdgeToEdgeUtils;
 import event.LoginEvent;
 import app.ui.MultiCallbackHelper;
-import provider.AppProvider;
+import app.settings2.StorageManager;
 import router.RouteRequest;
 import webmonitor.ScriptResultCallback;
 
@@ -61,8 +61,9 @@ public final class TaskRunner implements Runnable {
             case 1:
                 String loginOutMsg = (String) this.first;
                 Activity activity = (Activity) this.second;
-                // Reported every time, even when the forbidden-token route below is skipped.
-                EventReporter.report(AppProvider.Companion.get(), "401-flutter");
+                // The session is cleared every time (reason "401-flutter"), even when the
+                // forbidden-token route below is skipped.
+                SessionCleaner.clear(StorageManager.Initializer.getInstance(), "401-flutter");
                 // Navigation happens only if the forbidden-token state has not already been
                 // handled.
                 if (!LoginManager.tokenForbiddenHandled) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.assets.AssetConverter
 import app.assets.SpotFundsViewModel
-import app.config.ConfigHolder
+import capital.config.CapitalConfigFetcher
 import app.domain.UrlBuilder
 import app.log.LoganLogger
 import app.prefs.types.LoginState
@@ -75,7 +75,8 @@ class AssetsRepositoryImpl : AssetsRepository {
     }
 
     override fun getAssetDetail(coin: String): Observable<ResponseWrapper<CoinInfo>>? {
-        return ConfigHolder.configApi.fetchAssetDetail(coin)
+        // The coin's capital config (deposit and withdrawal settings) is its asset detail.
+        return CapitalConfigFetcher().fetchCoinConfig(coin)
     }
 
     override fun getAssetList(): Observable<ResponseWrapper<List<FundsOverviewData>>>? {

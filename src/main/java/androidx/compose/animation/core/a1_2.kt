@@ -55,7 +55,7 @@ import com.landaza.widget.adaptivescrolling.recycleview.AdaptiveScrollingRecycle
 
 import apiurl.ApiUrls
 import databinding.FuturesFragmentHistoryTwapOrderBinding
-import dextrack.DexConnectTracker
+import app.wallet.connect.ConnectStatusListener
 import app.trade.FutureOrderViewModel
 import inputhelper.PriceEditHelper
 import riskcheck.RiskApiHolder
@@ -178,13 +178,13 @@ class a1_2(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
             }
             7 -> {
                 val activity = b as DexConnectActivity
-                DexConnectTracker.Events.track(activity, DexConnectType.WALLETCONNECT, "connect_triggered", null, null, 12)
+                ConnectStatusListener.ConnectStatusReporter.notifyConnectStatus(activity, DexConnectType.WALLETCONNECT, "connect_triggered", null, null, 12)
                 AppEventTracker.track("connect_entry_screen", "login_method_clicked") { x1(11).invoke(it) }
                 val route = androidx.appcompat.widget.c.l("/dex/connectOther")
                 // The referral code and bundle index are read from the activity's current state
                 // when the route is built.
-                route.putString("referralCode", activity.referralCode.value as String)
-                route.putInt((activity.bundleIndex.value as Number).toInt(), "bundle_index")
+                route.putString("referralCode", activity.headerLazy.value as String)
+                route.putInt((activity.contentLazy.value as Number).toInt(), "bundle_index")
                 route.navigate(activity)
                 Unit
             }

@@ -126,7 +126,7 @@ class u1_2 : (Any?) -> Any? {
                 Unit
             }
             7 -> {
-                (receiver as SpotTradeFragment).updateSymbol(param as String, false)
+                (receiver as SpotTradeFragment).switchSymbol(param as String, false)
                 Unit
             }
             // The result of emitSymbols is returned to the caller as is.

@@ -265,7 +265,7 @@ class v1_2(
                     val imageView = binding.imageView
                     val inMemoryCache = ServiceLocator.get(AssetLogoDataBlock::class.java) as AssetLogoDataBlock?
                     if (inMemoryCache != null && (inMemoryCache.value as Collection<*>?).orEmpty().isNotEmpty()) {
-                        TradeToolBarFragment.loadCoinLogo(imageView, inMemoryCache.value.orEmpty(), symbol)
+                        symbolTextView.loadCoinLogo(imageView, inMemoryCache.value.orEmpty(), symbol)
                     } else {
                         inMemoryCache?.observe(symbolTextView, ObserverDispatcher(symbolTextView, imageView, symbol))
                     }

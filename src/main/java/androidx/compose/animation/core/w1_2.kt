@@ -179,7 +179,7 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
                 val weldaNiaTradeToolBarFragment = this.b as WeldaNiaTradeToolBarFragment
                 val b = c_3  as ListItemTagBinding
                 val it49 = any as Boolean
-                val TAG = WeldaNiaTradeToolBarFragment.DEFAULT_TAB
+                val TAG = TradeToolBarFragment.DEFAULT_INDEX
                 val updateHidden = it49
                 // The hidden flag alone picks the icon state.
                 ThemedIconOwner.ThemedIconBinder.bindIcon(weldaNiaTradeToolBarFragment, updateHidden,b.imageViewFirst)
@@ -189,7 +189,7 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
                 val tradeToolBarFragment = this.b as TradeToolBarFragment
                 val b = c_3  as ListItemTagBinding
                 val isHidden = any as Boolean
-                val flag = TradeToolBarFragment.defaultFlags
+                val flag = TradeToolBarFragment.DEFAULT_INDEX
                 ThemedIconOwner.ThemedIconBinder.bindIcon(tradeToolBarFragment, isHidden,b.imageViewFirst)
                 return Unit
             }

@@ -132,7 +132,7 @@ class q2_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
         // scope list contains this view model's scope are kept. Each link is the default URL
         // joined with the message path.
         SlideMessageViewModel.currentChannel = EmergencyChannel(`$channelId`, EmergencyAnnouncement(
-            message.getEmergencyBroadcastMsg().getEmergencyMessageList().filter { message -> message.getScopeList().contains(this_.scope.getScope()) }.map { message -> EmergencyAnnouncement.Message(this_.getScope().tradeType, message.getId(), message.getTitle(), message.getActionType(), message.getTradingPairsMap(), message.getStartTime(), message.getEndTime(), message.getForcedEndTime(), CryptoSerializer.concat(WebDomainResolver.getDefaultUrl(), message.getPath())) }
+            message.getEmergencyBroadcastMsg().getEmergencyMessageList().filter { message -> message.getScopeList().contains(this_.scope.scope) }.map { message -> EmergencyAnnouncement.Message(this_.getScope().tradeType, message.getId(), message.getTitle(), message.getActionType(), message.getTradingPairsMap(), message.getStartTime(), message.getEndTime(), message.getForcedEndTime(), CryptoSerializer.concat(WebDomainResolver.getDefaultUrl(), message.getPath())) }
             ))
         // enabled.value may be null, and null counts as disabled here.
         if (this_.enabled.value == true) {
@@ -256,7 +256,7 @@ class q2_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
             DexFutureFundsAssetsFragment
         val `$this$route$iv`: RouteBuilder = RouteBuilder()
         `$this$route$iv`.path("/dex/swap")
-        `$this$route$iv`.withExtra("transferAsset", `$item`)
+        `$this$route$iv`.putExtra("transferAsset", `$item`)
         `$this$route$iv`.navigate(this_.getContext())
         return Unit
       }

@@ -137,11 +137,11 @@ class d_2(
                         // The check button is disabled only for the MACD, KDJ and WR secondary
                         // keys.
                         checkButton.setEnabled(
-                            !(activity.getSecondaryKey() == "MACD" || activity.getSecondaryKey() == "KDJ" ||
-                                activity.getSecondaryKey() == "WR")
+                            !(activity.stubIndicatorKey == "MACD" || activity.stubIndicatorKey == "KDJ" ||
+                                activity.stubIndicatorKey == "WR")
                         )
                         itemBinding.indicatorText.setText(item.indicatorName)
-                        val tag = itemBinding.rootLayout.getTag(R.id.kline_set_edit)
+                        val tag = itemBinding.rootView.getTag(R.id.kline_set_edit)
                         // The watcher stored in the root tag is removed before bindEditText, so a
                         // rebound row does not keep a watcher from its earlier bind.
                         editText.removeTextChangedListener(tag as? KLineIndicatorEditActivity.ItemTextWatcher)
@@ -149,7 +149,7 @@ class d_2(
                         activity.bindItem(item, itemBinding)
                         // 8 is View.GONE. When period labels exist for the secondary key, the
                         // check button and the edit field take no space.
-                        if (KLineIndicatorEditActivity.periodLabelsFor(activity.getSecondaryKey()) != null) {
+                        if (activity.periodLabelsFor(activity.stubIndicatorKey) != null) {
                             checkButton.setVisibility(8)
                             editText.setVisibility(8)
                         }

@@ -214,7 +214,7 @@ class b4_2(@JvmField val caseIndex: Int, @JvmField val target: Any?, @JvmField v
                 if (viewModel != null) {
                     // If the pair is null or has no symbol string, the symbol comes from the kline
                     // view model. A null view model skips the update entirely.
-                    viewModel.symbolState.symbol.setValue(
+                    viewModel.toggleDelegate._symbolPairInput.setValue(
                         (p1 as BaseMarketPair?)?.getSymbolString()
                             ?: (capturedRef as KlineComponentViewModel).symbolData.getValue()
                     )
@@ -269,14 +269,13 @@ class b4_2(@JvmField val caseIndex: Int, @JvmField val target: Any?, @JvmField v
 
             6 -> {
                 val fragment = target as FuturePartialTpSlFragment
-                fragment.updateTpslMode(
-                    fragment.tpslMode,
-                    q0_2(
-                        5,
-                        fragment,
-                        capturedRef as TpslSettingsBinding
-                    )
+                // The base names the selector showTpModeSelector and the mode tpMode.
+                val onSelected = q0_2(
+                    5,
+                    fragment,
+                    capturedRef as TpslSettingsBinding
                 )
+                fragment.showTpModeSelector(fragment.tpMode) { onSelected.invoke(it) }
                 Unit
             }
 

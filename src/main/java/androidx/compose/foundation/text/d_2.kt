@@ -464,8 +464,8 @@ class d_2(
                 p1 as EventParams
 
                 // Both parameters are added on every call, whatever the order state.
-                p1.brandName("symbol", captured.symbol)
-                p1.brandName(
+                p1.putString("symbol", captured.symbol)
+                p1.putString(
                     "direction",
                     FutureTextUtils.getOrderDirectionText(
                         captured.side,

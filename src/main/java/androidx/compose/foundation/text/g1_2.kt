@@ -117,7 +117,7 @@ class g1_2(
                     fragment.hideOptions = result.hideOptionsPosition()
                     val view = fragment.getIndicatorView(FuturePositionsParentFragment.Indicator.OPTIONS)
                     if (view != null) {
-                        ViewExt.setVisible(view, !fragment.hideOptions)
+                        with(ViewExt) { view.setVisible(!fragment.hideOptions) }
                     }
                     // The pager always holds f, and holds container as a second page only when
                     // options are shown and container is not null.
@@ -156,7 +156,7 @@ class g1_2(
                 // When orders must be confirmed, nothing is reversed here, and the dialog's
                 // onConfirm handles it. Otherwise the event is logged and the reversal starts at
                 // once.
-                if (SharedInstanceHolder.instance.shouldConfirmOrders()) {
+                if (SharedInstanceHolder.instance.isShowReversePositionConfirmation()) {
                     val mergeMaintainDown = r_2<Unit>(position, 26)
                     val onCloseListener = MfaContentLambda(outer, position, symbol)
                     val m = Bundle()
@@ -174,9 +174,9 @@ class g1_2(
                         "futures_reverse_order",
                         androidx.compose.animation.core.w1_2(5, symbol, position),
                     )
-                    // If viewModel is null, no reversal happens, although the event has already
+                    // If tradeViewModel is null, no reversal happens, although the event has already
                     // been logged.
-                    outer.viewModel?.reversePosition(position)
+                    outer.tradeViewModel?.reversePosition(position)
                 }
                 Unit
             }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import appprovider.AppProvider
+import app.telemetry.TelemetryUtils
 import baseurl.BaseUrlProvider
 import app.futures.orders.CancelOrdersAction
 import com.finance.skylinef.plugin.SkylinefKlinePlugin
@@ -52,7 +52,7 @@ import app.selector.HeightBinder
 import orderlisterror.OrderListErrorCallback
 import orderlistui.OrderListSuccessCallback
 import orderload.LoadResultHandler
-import perptrack.PerpTrackParams
+import trackparams.TrackParamsLambda
 import ui.toast.ToastPresenter
 import rxconsumer.ConsumerAdapter
 import rxerror.ErrorConsumerAdapter
@@ -62,7 +62,7 @@ import rxscheduler.SchedulerProvider
 import rxsuccess.SuccessConsumerAdapter
 import app.websocket.AbstractSubscriber
 import textfield.InputText
-import trackflag.TrackFlagResolver
+import frame.FrameUtils
 import urljoin.UrlJoiner
 import app.core3.ZendeskUrlLocalizer
 import app.urls.UrlConstants
@@ -183,14 +183,14 @@ class o0_2(
                 // The in-progress flag stops a second cancel-all from being sent while one is
                 // running. Events and tracking fire only when a cancel actually starts.
                 if (openOrderViewModel != null && !openOrderViewModel.cancelInProgress) {
-                    AppEventTracker.logEvent("perp", "core_perp_cancel_all_orders_start", PerpTrackParams(note, 4))
+                    AppEventTracker.logEvent("perp", "core_perp_cancel_all_orders_start", TrackParamsLambda(note, 4))
                     // elapsedRealtime is monotonic, so the timestamp is not affected when the user
                     // changes the wall clock.
                     val j = SystemClock.elapsedRealtime()
-                    openOrderViewModel.cancelAllOrders(CancelOrdersAction(j, openOrderViewModel, note))
+                    openOrderViewModel.addLazyDisposable { CancelOrdersAction(j, openOrderViewModel, note).invoke() as io.reactivex.disposables.Disposable? }
                     val tracker = TradeHttpTracker.instance
-                    val flag = TrackFlagResolver.resolve(AppProvider.get())
-                    tracker.track("cancel_order", "cancel_orders", flag)
+                    val flag = FrameUtils.isValidFrame(TelemetryUtils.future())
+                    TradeHttpTracker.trackTrade("cancel_order", "cancel_orders", flag)
                 }
                 return Unit
             }

@@ -182,7 +182,7 @@ class q_2 : Function2<Any?, Any?, Any?> {
                     // The lookup key is upper-cased with Locale.ROOT, so asset "usdf" reads the
                     // "USDF" entry. A null map or a missing key shows zero.
                     val decimal = fragment.availableBalances?.get(balance.asset.uppercase(Locale.ROOT)) ?: BigDecimal.ZERO
-                    availableText = PriceFormatter.formatWithDigits(decimal, 2, 8)
+                    availableText = PriceFormatter.formatDecimalRange(decimal, 2, 8)
                 }
                 availableValueView.setText(availableText)
                 // Rebalance appears only for a negative wallet balance. For example, "-0.5" shows
@@ -195,7 +195,7 @@ class q_2 : Function2<Any?, Any?, Any?> {
                 val extraItems = fragment.extraItems
                 if (extraItems != null) {
                     for (item in extraItems) {
-                        if (item.assetName.equals(balance.asset, ignoreCase = true)) {
+                        if (item.assetCode.equals(balance.asset, ignoreCase = true)) {
                             assetInfo = item
                             break
                         }

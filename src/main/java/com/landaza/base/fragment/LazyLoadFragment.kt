@@ -61,6 +61,17 @@ abstract class LazyLoadFragment : CacheViewFragment(), FuturesTradeFragment {
      */
     protected open fun needsDurationTracking() = false
 
+    /**
+     * Opt-in for [onLazyLoad].
+     */
+    protected open fun isLazyEnabled() = false
+
+    /**
+     * Work a subclass puts off until its view is first shown: runs on the first resume after each
+     * onCreateView, after initViews and initData, when [isLazyEnabled].
+     */
+    protected open fun onLazyLoad() {}
+
     override fun showError(e: Throwable) {
         ErrorReporter.report(this, e)
     }
@@ -152,6 +163,9 @@ abstract class LazyLoadFragment : CacheViewFragment(), FuturesTradeFragment {
                 rendered = true
                 initViews(it, viewBundle)
                 initData(viewBundle)
+                if (isLazyEnabled()) {
+                    onLazyLoad()
+                }
             }
         }
     }

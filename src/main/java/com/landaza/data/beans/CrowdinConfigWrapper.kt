@@ -7,6 +7,9 @@ import java.util.Locale
 /** The languages the translation service serves (from config_language.json or the app config). */
 data class CrowdinConfigWrapper(
     @SerializedName("allSupportLanguages") @JsonField var allSupportLanguages: List<CrowdinLanguage>? = null,
+    /** The translation CDNs (the Flutter pages get their scheme and host). */
+    @SerializedName("commonCDN") @JsonField var commonCDN: String? = null,
+    @SerializedName("cnCDN") @JsonField var cnCDN: String? = null,
 ) {
     /** One served language; [key] is a language tag such as "en" or "pt-BR". */
     data class CrowdinLanguage(

@@ -44,7 +44,7 @@ class ConnectResultHandlerD(
                         }
                     }
                     // Clears the connect event after any failure, whichever toast path ran.
-                    activity.accountViewModel.connectEvent.postValue(null)
+                    activity.accountViewModel.pairingError.postValue(null)
                 }
                 Unit
             }

@@ -1,6 +1,7 @@
 package com.landaza.dexaccount.conncet
 
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.activity.compose.setContent
 import androidx.compose.animation.core.a1_2
@@ -13,8 +14,9 @@ import app.wallet.connect.ConnectStatusListener
 
 class DexConnectActivity : BaseAppActivity(), ConnectStatusListener {
     private val logTag = "DexWalletConnectActivity"
-    private val contentLazy = lazy(p_2(this, 4))
-    private val headerLazy = lazy(KycTierTrackingAction(this))
+    // Read by EmailLoginClickHandler and the connect-wallet action: the target page index and the referral code.
+    @JvmField val contentLazy = lazy(p_2(this, 4))
+    @JvmField val headerLazy = lazy(ReferralCodeProvider(this) as () -> Any?)
 
     /**
      * The screen is built with Compose in initViews, so no layout resource is given.
@@ -46,7 +48,7 @@ class DexConnectActivity : BaseAppActivity(), ConnectStatusListener {
                 r_2(this@DexConnectActivity, 5),
                 // The merged action returns its value; the screen's callback takes none.
                 { a1_2(this@DexConnectActivity, 7).invoke() },
-                ConnectEntryCallback(this@DexConnectActivity)
+                EmailLoginClickHandler(this@DexConnectActivity) as () -> Unit
             )
         }
     }
@@ -55,7 +57,7 @@ class DexConnectActivity : BaseAppActivity(), ConnectStatusListener {
 
     override fun initData(savedInstanceState: Bundle?) {
         // Back presses go to this callback, registered once in initData.
-        onBackPressedDispatcher.addCallback(onBackPressed = WorthCircleDialogFragment(this, 1))
+        onBackPressedDispatcher.addCallback(onBackPressed = TrackingDispatcher(this, 1) as OnBackPressedCallback.() -> Unit)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -74,9 +74,9 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
         }
 
         trackActivity("start_connect", null)
-        // walletType starts from initialLabel, which is always "" here. loginWithAccount later
-        // reads this value.
-        accountViewModel.walletType.value = initialLabel
+        // The agent (referral) code starts from initialLabel, which is always "" here; the wallet login
+        // later sends it.
+        accountViewModel.verifyCode.value = initialLabel
         observeViewModel(accountViewModel)
         setContent {
             // skipHalfExpanded makes the sheet move only between hidden and fully expanded.
@@ -196,7 +196,7 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
 
         accountViewModel.loginResult.observe(this) { }
 
-        observeLiveData(accountViewModel.connectError) { }
+        observeLiveData(accountViewModel.pairingError) { }
 
         accountViewModel.agreementAccepted.observeForever { }
 
@@ -234,11 +234,11 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
 
                                 // Null address, signature, wallet type or chain id are sent as
                                 // empty strings.
-                                accountViewModel.loginWithAccount(
-                                    accountId = address ?: "",
-                                    signature = event.result ?: "",
-                                    walletType = accountViewModel.walletType.value ?: "",
-                                    chainId = chainId ?: "",
+                                accountViewModel.submitLogin(
+                                    address ?: "",
+                                    event.result ?: "",
+                                    accountViewModel.verifyCode.value ?: "",
+                                    chainId ?: "",
                                     null,
                                 )
                             }
@@ -346,7 +346,7 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
         }
         // FLAG_ACTIVITY_CLEAR_TASK asks for the existing task to be cleared, and finish() closes
         // this screen either way, so back does not return here.
-        navigator.withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        navigator.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         navigator.navigation(this)
         finish()
     }

@@ -81,7 +81,7 @@ public final class DexMainActivityCallback implements Function1 {
                 }
                 // The flag defaults to true, so the balance load runs unless the key is stored as
                 // false.
-                if (StorageManager.Companion.getInstance().kvStore.getBoolean("dex_show_deposit_dialog_when_asset_is_empty", true)) {
+                if (StorageManager.getInstance().kvStore.getBoolean("dex_show_deposit_dialog_when_asset_is_empty", true)) {
                     // Both a session and a FutureBalanceDataBlock are needed; if either is
                     // missing, nothing is loaded and no observer is attached.
                     if (SessionProvider.current() != null) {

@@ -143,12 +143,12 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
                             Log.d(TAG, "signMessage: $s")
                         }
                         TrackExtensions.trackFragment(this@DexEmailVerifyCodeInputFragment, "lanvira_sign_success")
-                        // An empty string is passed when the account view model holds no verify
-                        // code result yet.
-                        accountViewModel.onSignResult(
+                        // An empty agent (referral) code is sent when the account view model holds
+                        // none.
+                        accountViewModel.submitLogin(
                             noncePo.address,
                             s,
-                            accountViewModel.verifyCodeResult.value ?: "",
+                            accountViewModel.verifyCode.value ?: "",
                             noncePo.chainId, verifyToken
                         )
                     },

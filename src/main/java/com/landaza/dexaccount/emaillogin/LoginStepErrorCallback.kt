@@ -16,7 +16,7 @@ import com.landaza.dexcore.track.FundTracker
 import com.landaza.util.AppConfig
 import app.wallet.connect.ConnectStatusListener.ConnectStatusReporter
 import app.dialog4.NetworkErrors
-import repository.AccountRepositoryProvider
+import com.landaza.dexaccount.account.AccountApi
 import app.telemetry.TelemetryUtils
 
 /**
@@ -36,7 +36,7 @@ class LoginStepErrorCallback(private val fragment: DexEmailVerifyCodeInputFragme
                 } else {
                     // 开始登录流程：已有nonce时复用，否则请求新的登录nonce
                     val model = fragment.accountViewModel
-                    val nonceLiveData = model.nonceLiveData
+                    val nonceLiveData = model.nonce
                     val sessionAccount = model.sessionAccount
                     if (AppConfig.debugEnabled) Log.d("DexAccountViewModel", "startLoginStep sessionData.value: ${TelemetryUtils.toJson(sessionAccount.value)}")
                     if (sessionAccount.value != null) {
@@ -58,7 +58,7 @@ class LoginStepErrorCallback(private val fragment: DexEmailVerifyCodeInputFragme
                             // Only the "solana" namespace counts as Solana. A null address is sent
                             // as an empty string.
                             val isSolana = account.chainNamespace == "solana"
-                            val repository = AccountRepositoryProvider.repository
+                            val repository = AccountApi
                             val address = account.address ?: ""
                             val source = g0_2.j(repository.getNonce(address, nonceType, isSolana))
                             // The subscription is added to the model's composite disposable, which

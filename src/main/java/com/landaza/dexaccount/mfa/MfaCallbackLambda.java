@@ -8,7 +8,7 @@ import functions.ComposableLambda4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import navigation.AuthenticatorState;
+import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
 
 /**
@@ -18,9 +18,9 @@ import androidx.navigation.NavBackStackEntry;
 public final class MfaCallbackLambda implements ComposableLambda4 {
 
     public final Function0<Unit> onConfirm;
-    public final AuthenticatorState verifyState;
+    public final NavHostController verifyState;
 
-    public MfaCallbackLambda(Function0<Unit> onConfirm, AuthenticatorState authenticatorState) {
+    public MfaCallbackLambda(Function0<Unit> onConfirm, NavHostController authenticatorState) {
         this.onConfirm = onConfirm;
         this.verifyState = authenticatorState;
     }
@@ -46,7 +46,7 @@ public final class MfaCallbackLambda implements ComposableLambda4 {
         composer.F();
         composer.L(-2099499827);
         boolean stateChanged = composer.y(this.verifyState);
-        AuthenticatorState authenticatorState = this.verifyState;
+        NavHostController authenticatorState = this.verifyState;
         Object rememberedState = composer.w();
         // Same rule, keyed on verifyState through composer.y, so each callback is rebuilt only
         // when its own input changes.

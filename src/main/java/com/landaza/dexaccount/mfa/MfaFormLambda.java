@@ -10,7 +10,7 @@ import functions.ComposableLambda4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import navigation.AuthenticatorState;
+import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
 
 /**
@@ -20,9 +20,9 @@ public final class MfaFormLambda implements ComposableLambda4 {
 
     public final Function0<Unit> onConfirm;
     public final SetupMfaViewModel viewModel;
-    public final AuthenticatorState state;
+    public final NavHostController state;
 
-    public MfaFormLambda(Function0<Unit> onConfirm, SetupMfaViewModel setupMfaViewModel, AuthenticatorState authenticatorState) {
+    public MfaFormLambda(Function0<Unit> onConfirm, SetupMfaViewModel setupMfaViewModel, NavHostController authenticatorState) {
         this.onConfirm = onConfirm;
         this.viewModel = setupMfaViewModel;
         this.state = authenticatorState;
@@ -52,7 +52,7 @@ public final class MfaFormLambda implements ComposableLambda4 {
         // With || the state call would be skipped whenever viewModel had already changed.
         boolean anyChanged = composer.y(this.state) | viewModelChanged;
         SetupMfaViewModel setupMfaViewModel = this.viewModel;
-        AuthenticatorState authenticatorState = this.state;
+        NavHostController authenticatorState = this.state;
         Object rememberedNext = composer.w();
         // The next action is rebuilt when either input changed or the slot is empty. Otherwise the
         // earlier one is reused.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import nav.AuthenticatorState;
+import androidx.navigation.NavHostController;
 import palette.ThemeColorScheme;
 import theme.ThemeProviders;
 
@@ -21,12 +21,12 @@ import theme.ThemeProviders;
  * completion handling.
  */
 public final class MfaIntroLambda implements Function2 {
-    public final AuthenticatorState navController;
+    public final NavHostController navController;
     public final Function0<Unit> onBack;
     public final SetupMfaViewModel mfaViewModel;
     public final Function0<Unit> onComplete;
 
-    public MfaIntroLambda(SetupMfaViewModel mfaViewModel, Function0 function0, Function0 function02, AuthenticatorState authenticatorState) {
+    public MfaIntroLambda(SetupMfaViewModel mfaViewModel, Function0 function0, Function0 function02, NavHostController authenticatorState) {
         this.navController = authenticatorState;
         this.onBack = function0;
         this.mfaViewModel = mfaViewModel;
@@ -50,7 +50,7 @@ public final class MfaIntroLambda implements Function2 {
             boolean changed = composer.K(onBack);
             SetupMfaViewModel mfaViewModel = this.mfaViewModel;
             boolean changed1 = changed | composer.y(mfaViewModel);
-            AuthenticatorState navController = this.navController;
+            NavHostController navController = this.navController;
             boolean changed2 = changed1 | composer.y(navController);
             Function0<Unit> onComplete = this.onComplete;
             boolean changed3 = changed2 | composer.K(onComplete);

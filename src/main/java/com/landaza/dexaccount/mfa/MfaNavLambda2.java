@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import lambdas.ComposableLambda4;
-import nav.AuthenticatorState;
+import androidx.navigation.NavHostController;
 
 /**
  * One invoke body serves three unrelated call sites, chosen by kind. source and handler are cast
@@ -36,12 +36,12 @@ public final class MfaNavLambda2 implements ComposableLambda4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (kind) {
-            // Kind 0: source is the SetupMfaViewModel and handler is the AuthenticatorState.
+            // Kind 0: source is the SetupMfaViewModel and handler is the NavHostController.
             case 0: {
                 k_2 composer = (k_2) obj3;
                 SetupMfaViewModel mfaViewModel = (SetupMfaViewModel) this.source;
                 composer.L(397856104);
-                AuthenticatorState navController = (AuthenticatorState) handler;
+                NavHostController navController = (NavHostController) handler;
                 boolean changed = composer.y(navController);
                 Object remembered = composer.w();
                 androidx.compose.runtime.k_2.a_2.a empty = k_2.a_2.a;

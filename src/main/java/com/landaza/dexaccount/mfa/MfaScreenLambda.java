@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.market.data.MarketFlows;
-import state.AuthenticatorState;
+import androidx.navigation.NavHostController;
 
 /**
  * One Function2 for five call sites, chosen by kind. Kinds 0 and 1 render the remove and setup
@@ -81,7 +81,7 @@ public final class MfaScreenLambda implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    AuthenticatorState authenticatorState = (AuthenticatorState) first;
+                    NavHostController authenticatorState = (NavHostController) first;
                     RemoveAuthenticatorViewModel viewModel = (RemoveAuthenticatorViewModel) second;
                     Function0 function0 = (Function0) third;
                     Function0 function02 = (Function0) onSelect;
@@ -92,7 +92,7 @@ public final class MfaScreenLambda implements Function2 {
 
             case 1:
                 {
-                    AuthenticatorState authenticatorState2 = (AuthenticatorState) first;
+                    NavHostController authenticatorState2 = (NavHostController) first;
                     SetupMfaViewModel viewModel2 = (SetupMfaViewModel) second;
                     Function0 function03 = (Function0) third;
                     Function0 function04 = (Function0) onSelect;

@@ -3,14 +3,14 @@ package com.landaza.dexaccount.mfa;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import navigation.AuthenticatorState;
+import androidx.navigation.NavHostController;
 
 public final class MfaVerifyCodeCallback implements Function0 {
 
     public final int kind;
-    public final AuthenticatorState state;
+    public final NavHostController state;
 
-    public MfaVerifyCodeCallback(AuthenticatorState authenticatorState, int kind) {
+    public MfaVerifyCodeCallback(NavHostController authenticatorState, int kind) {
         this.kind = kind;
         this.state = authenticatorState;
     }
@@ -20,7 +20,7 @@ public final class MfaVerifyCodeCallback implements Function0 {
         // Kind 0 goes back. Any other kind navigates to the "mfa_setup_verify_code" route.
         switch (this.kind) {
             case 0:
-                this.state.goBack();
+                this.state.popBackStack();
                 return Unit.INSTANCE;
             default:
                 this.state.navigate("mfa_setup_verify_code");

@@ -9,7 +9,7 @@ import functions.ComposableLambda4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import navigation.AuthenticatorState;
+import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
 
 /**
@@ -18,10 +18,10 @@ import androidx.navigation.NavBackStackEntry;
 public final class MfaVerifyLambda implements ComposableLambda4 {
 
     public final VerifyCodeViewModel navState;
-    public final AuthenticatorState verifyState;
+    public final NavHostController verifyState;
     public final Function0<Unit> onDone;
 
-    public MfaVerifyLambda(VerifyCodeViewModel navState, AuthenticatorState verifyState, Function0<Unit> onDone) {
+    public MfaVerifyLambda(VerifyCodeViewModel navState, NavHostController verifyState, Function0<Unit> onDone) {
         this.navState = navState;
         this.verifyState = verifyState;
         this.onDone = onDone;
@@ -35,7 +35,7 @@ public final class MfaVerifyLambda implements ComposableLambda4 {
         ((Number) p4).intValue();
         composer.L(-2099464240);
         boolean changed = composer.y(this.verifyState);
-        AuthenticatorState authenticatorState = this.verifyState;
+        NavHostController authenticatorState = this.verifyState;
         Object remembered = composer.w();
         // A NavigateBackAction of kind 1 is built only when verifyState changed or the slot is
         // empty. Otherwise the earlier one is reused.

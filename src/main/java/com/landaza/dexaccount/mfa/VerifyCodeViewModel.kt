@@ -1,5 +1,6 @@
 package com.landaza.dexaccount.mfa
 
+import androidx.compose.foundation.o0_2
 import androidx.lifecycle.MutableLiveData
 import com.landaza.util.model.BaseViewModel
 
@@ -15,5 +16,10 @@ class VerifyCodeViewModel : BaseViewModel() {
     /** Any edit of the code clears the last result (the code itself is not kept). */
     fun updateCode(code: String) {
         resultLiveData.value = null
+    }
+
+    /** Sends the code to unbind the authenticator; the answer lands in [resultLiveData]. */
+    fun verifyCode(code: String) {
+        launchRequest(o0_2(6, this, code))
     }
 }

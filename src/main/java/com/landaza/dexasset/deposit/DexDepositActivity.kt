@@ -207,7 +207,7 @@ class DexDepositActivity : BaseMvvmActivity() {
         result.observe(this, stepObserver)
         // observeForever keeps this observer active outside STARTED; onDestroy removes it.
         result.observeForever(walletConnectObserver)
-        model.assetBalance.observe(this, balanceObserver)
+        model.tabSource.observe(this, balanceObserver)
         observeLiveData(viewModel.loading) { updateButtonState() }
         swapVm.apyData.observe(this) { onAmountChanged(amountInput) }
         swapVm.usdfData.observe(this) { onAmountChanged(amountInput) }

@@ -240,7 +240,7 @@ class ScreenObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     fragment.currencyRate = rateData
                     // The view model is scoped to this fragment.
                     val vm = ViewModelProvider(fragment).get(MarketViewModel2::class.java)
-                    vm.postCachedMarketData()
+                    MarketViewModel2.postCachedMarketData()
                 }
             }
             12 -> {

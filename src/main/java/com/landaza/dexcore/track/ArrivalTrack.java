@@ -44,7 +44,7 @@ public final class ArrivalTrack implements Function1 {
         if (pendingFund != null) {
             // A present pending fund's chainId is read without a null check, so it must be
             // non-null.
-            chainId = pendingFund.chainId;
+            chainId = pendingFund.getChainId();
             if (chainId.length() <= 0) {
                 chainId = null;
             }
@@ -65,7 +65,7 @@ public final class ArrivalTrack implements Function1 {
             txHash = null;
         }
         if (txHash == null) {
-            String pendingTxHash = pendingFund != null ? pendingFund.txHash : null;
+            String pendingTxHash = pendingFund != null ? pendingFund.getTxHash() : null;
             txHash = pendingTxHash != null ? pendingTxHash : "";
         }
         params.putString("tx_hash", txHash);
@@ -73,7 +73,7 @@ public final class ArrivalTrack implements Function1 {
         if (pendingFund != null) {
             // successTs must come from SystemClock.elapsedRealtime, or the difference is
             // meaningless. With successTs 10000 and now 25000, arrived_duration_ms is 15000.
-            params.putLong(SystemClock.elapsedRealtime() - pendingFund.successTs, "arrived_duration_ms");
+            params.putLong(SystemClock.elapsedRealtime() - pendingFund.getSuccessTs(), "arrived_duration_ms");
         }
         return Unit.INSTANCE;
     }

@@ -33,10 +33,10 @@ internal object FundTracker {
      */
     private val rejectCodes = setOf("4001", "5001")
     private val errorCodePattern = Regex("^\\[(-?\\d+)]:")
-    private val recentFunds = ArrayDeque<PendingFund>()
+    val recentFunds = ArrayDeque<PendingFund>()
     private val connectGuard = ConnectAttemptGuard(0)
 
-    private data class PendingFund(
+    data class PendingFund(
         val isDeposit: Boolean,
         val asset: String,
         val amount: String,
@@ -306,7 +306,7 @@ internal object FundTracker {
         return FailInfo("client", "exception", exceptionName, message)
     }
 
-    private fun flowName(isDeposit: Boolean) = if (isDeposit) "deposit" else "withdraw"
+    fun flowName(isDeposit: Boolean) = if (isDeposit) "deposit" else "withdraw"
 
     private fun applyExpiry(
         failInfo: FailInfo,

@@ -197,7 +197,7 @@ class BBOTextInputField(context: Context, attrs: AttributeSet?) :
 
   var bottomSheetDialog : UmPlaceOrderBBOSelectBottomSheetDialog ?= null
 
-  private fun showBBOTypeSelectDialog() {
+  fun showBBOTypeSelectDialog() {
     // Counterparty types are offered only in input mode and mid-price only in text view mode; a
     // null pick is reported to the callback as MID_PRICE.
     bottomSheetDialog = UmPlaceOrderBBOSelectBottomSheetDialog.newInstance(bboDefaultType, showCounterpartyTypes = !textViewMode, showMidPriceType = textViewMode, onSelectedBBOType = { type ->

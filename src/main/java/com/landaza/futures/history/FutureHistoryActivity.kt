@@ -84,7 +84,7 @@ class FutureHistoryActivity : Hilt_FutureHistoryActivity(), HistoryRefreshListen
         return true
     }
 
-    override fun getPagePath(): String {
+    fun getPagePath(): String {
         return "/orders/orders?type=futures"
     }
 

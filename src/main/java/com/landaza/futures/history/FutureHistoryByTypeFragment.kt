@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import futures.history.adapter.HistoryListAdapter
+import com.landaza.futures.common.history.HistoryItemFormatter
 import analytics.TrackingProvider
 import app.futures.api3.FuturesApiHolder
 import app.ui.binding.RefreshListBinding
@@ -136,7 +137,7 @@ open class FutureHistoryByTypeFragment : BaseAppFragment(),
         return true
     }
 
-    final override val bizType: String
+    val bizType: String
         get() {
             return "future"
         }
@@ -220,7 +221,7 @@ open class FutureHistoryByTypeFragment : BaseAppFragment(),
         // values and restarts from page 1.
         if (forcePost || (filterModel != pendingFilterModel)) {
             filterModel.copyProperties(pendingFilterModel)
-            viewBinding?.recyclerView?.e0(0)
+            viewBinding?.recyclerView?.scrollToPosition(0)
             filterModel.page = 1
             // A previous filter may have reached its last page, so load-more is enabled again
             // before the new query.
@@ -231,22 +232,22 @@ open class FutureHistoryByTypeFragment : BaseAppFragment(),
 
     fun setupRecyclerView() {
         if (viewBinding != null) {
-            viewBinding!!.refreshLayout.refreshListener = CallbackAdapter(this, 6)
+            viewBinding!!.refreshLayout.setOnRefreshListener(CallbackAdapter(6, this))
         }
         if (viewBinding != null) {
             val recyclerView = viewBinding!!.recyclerView
             val divider = DividerInsetDecoration(ColorDrawable(attachedContext!!.getColor(color.color_lineSubtle)), recyclerView.resources.getDimensionPixelSize(dimen.dp_1), DialogUtils.dpToPx(15))
-            recyclerView.g(divider)
+            recyclerView.addItemDecoration(divider)
             // Every type except TRADE gets extra top spacing above the divider.
             if (this@FutureHistoryByTypeFragment.historyType != "TRADE") {
-                recyclerView.g(TopSpacingDecoration(DialogUtils.dpToPx(12)))
+                recyclerView.addItemDecoration(TopSpacingDecoration(DialogUtils.dpToPx(12)))
             }
             recyclerView.setLayoutManager(LinearLayoutManager(activity))
             val type = historyType
+            // Order history and trades format through the contract unit's formatter (a1_2 kind 22).
             adapter = HistoryListAdapter(
-                4,
-                type,
-                if ((type == "ORDER_HISTORY") || (type == "TRADE")) a1_2(this, 22) else null
+                type.orEmpty(),
+                if ((type == "ORDER_HISTORY") || (type == "TRADE")) a1_2(this, 22) as () -> HistoryItemFormatter else null
             )
             recyclerView.setAdapter(adapter)
             recyclerView.addLoadMoreListener { this@FutureHistoryByTypeFragment.loadHistoryPage(true) }

@@ -11,11 +11,14 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
@@ -34,6 +37,8 @@ import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.landaza.common.R
+import com.landaza.ui.components.pullrefresh.PullRefreshLayout
+import com.landaza.ui.components.pullrefresh.rememberPullRefreshState
 import com.landaza.finance.base.extensions.formatTime
 import com.landaza.finance.bean.DepositWithdrawHistoryItemBean
 import com.landaza.util.ext.isValidString
@@ -239,6 +244,31 @@ fun TabContent(
             onRefresh,
             onSelect
         )
+    }
+}
+
+/**
+ * The records under pull-to-refresh: [EmptyState] while there is none, else a [DepositHistoryItem]
+ * each, whose transaction hash hands on to [onSelect].
+ */
+@Composable
+fun TabContentBody(
+    isRefreshing: State<Boolean>,
+    historyList: List<DepositWithdrawHistoryItemBean>?,
+    onRefresh: () -> Unit,
+    onSelect: ((String) -> Unit)?
+) {
+    val refreshState = rememberPullRefreshState(isRefreshing.value)
+    PullRefreshLayout(refreshState, onRefresh) {
+        if (historyList.isNullOrEmpty()) {
+            EmptyState()
+        } else {
+            LazyColumn(modifier = Modifier.fillMaxSize()) {
+                items(historyList) { bean ->
+                    DepositHistoryItem(bean, onSelect ?: {})
+                }
+            }
+        }
     }
 }
 

@@ -52,7 +52,7 @@ public final class PositionHistoryDetailRequest implements Function0 {
         // This runs when the subscription starts, before any response arrives.
         androidx.compose.foundation.y_2 onStart = new androidx.compose.foundation.y_2(vm, 27);
         io.reactivex.Observable<ResponseWrapper<List<PositionHistoryDetailItemBean>>> loadStart =
-                mainThread.doOnSubscribe(new CallbackAdapter(onStart, 7));
+                mainThread.doOnSubscribe(new CallbackAdapter(7, onStart));
         if (loadStart == null) {
             return null;
         }

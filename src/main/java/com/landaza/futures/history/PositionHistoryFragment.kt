@@ -19,6 +19,7 @@ import com.landaza.base.track.AppEventTracker
 import com.landaza.base.widget.refreshLayout.BNCRefreshLayout
 import com.landaza.common.R
 import com.landaza.futures.common.bean.FinanceOrderHistoryFilterModel
+import com.landaza.futures.common.bean.PositionHistoryItemBean
 import com.landaza.futures.common.exts.addLoadMoreListener
 import com.landaza.futures.common.history.HistoryListView
 import com.landaza.futures.common.history.RangeCursor
@@ -50,9 +51,9 @@ class PositionHistoryFragment : BaseAppFragment(),
     private var binding: RefreshListBinding? = null
 
     private var adapter: PositionHistoryAdapter? = null
-    val filter: FinanceOrderHistoryFilterModel = FinanceOrderHistoryFilterModel.default
+    val filter: FinanceOrderHistoryFilterModel = FinanceOrderHistoryFilterModel.getDefault()
     private val pendingFilter: FinanceOrderHistoryFilterModel =
-        FinanceOrderHistoryFilterModel.default
+        FinanceOrderHistoryFilterModel.getDefault()
     private val viewModel by activityViewModels<PositionShareViewModel>()
     val loadMoreEnabled: Boolean = true
     override fun getCursor(): Long = filter.end
@@ -111,7 +112,7 @@ class PositionHistoryFragment : BaseAppFragment(),
         pendingFilter.symbol = ""
         // Pull-to-refresh loads with refresh = false.
         refreshLayout.also { binding ->
-            binding.t0 = OnRefreshListener { loadPage(false) }
+            binding.setOnRefreshListener(OnRefreshListener { loadPage(false) })
         }
         binding?.also { binding ->
             with(binding.recyclerView) {
@@ -193,7 +194,7 @@ class PositionHistoryFragment : BaseAppFragment(),
 
     override fun onResume() {
         super.onResume()
-        binding?.refreshLayout?.let { refreshLayout -> refreshLayout.h() }
+        binding?.refreshLayout?.let { refreshLayout -> refreshLayout.autoRefresh() }
     }
 
     override fun onStart() {
@@ -208,9 +209,9 @@ class PositionHistoryFragment : BaseAppFragment(),
      */
     override fun onError(throwable: Throwable, refresh: Boolean) {
         if (refresh) {
-            binding?.refreshLayout?.k(false)
+            binding?.refreshLayout?.finishLoadMore(false)
         } else {
-            binding?.refreshLayout?.G(false)
+            binding?.refreshLayout?.finishRefresh(false)
         }
         ErrorReporter.reportError(
             this, if (throwable is AquariusNetworkException)
@@ -240,10 +241,10 @@ class PositionHistoryFragment : BaseAppFragment(),
             pendingFilter.end = oldEndTime
         } else if (filter != pendingFilter) {
             filter.copyProperties(pendingFilter)
-            binding?.recyclerView?.e0(0)
+            binding?.recyclerView?.scrollToPosition(0)
             filter.page = 1
-            binding?.refreshLayout?.A(false)
-            binding?.refreshLayout?.h()
+            binding?.refreshLayout?.setNoMoreData(false)
+            binding?.refreshLayout?.autoRefresh()
         }
     }
 
@@ -262,16 +263,16 @@ class PositionHistoryFragment : BaseAppFragment(),
             } else {
                 emptyText?.visibility = View.GONE
             }
-            adapter?.replaceItemsAndNotify(ArrayList(list))
-            binding?.refreshLayout?.G(true)
+            adapter?.replaceItemsAndNotify(ArrayList(list as List<PositionHistoryItemBean>))
+            binding?.refreshLayout?.finishRefresh(true)
         } else {
             adapter?.let { historyAdapter ->
                 val positionStart: Int = historyAdapter.itemCount - 1
-                historyAdapter.items.addAll(list)
+                historyAdapter.items.addAll(list as List<PositionHistoryItemBean>)
                 historyAdapter.notifyItemRangeChanged(positionStart, list.size + 1)
             }
-            binding?.refreshLayout?.A(isNoMoreData)
-            binding?.refreshLayout?.k(true)
+            binding?.refreshLayout?.setNoMoreData(isNoMoreData)
+            binding?.refreshLayout?.finishLoadMore(true)
         }
     }
 

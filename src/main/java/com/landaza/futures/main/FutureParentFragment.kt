@@ -35,12 +35,20 @@ import orderdetail.pager.TabPageBean2
 
 class FutureParentFragment : LazyLoadFragment(), OnActionListener, OnTabCallback {
 
+    @JvmField
     var binding: KlineMainBinding? = null
     val pagerState = FragmentTabSwitcher(ArrayList(5))
+    @JvmField
     var appBarOffset = 0f
+    /** Half the app bar's scroll range, measured on the first offset callback (0 until then); the fade starts past it. */
+    @JvmField
+    var halfScrollRange = 0
 
+    @JvmField
     val argbEvaluator = ArgbEvaluator()
+    @JvmField
     var bgColor : Int? = null
+    @JvmField
     var themeColor : Int? = null
     var tabIndex = 0
     var hotFeatures: TradeHotFeaturesController? = null
@@ -54,12 +62,12 @@ class FutureParentFragment : LazyLoadFragment(), OnActionListener, OnTabCallback
     override fun getLogName(): String = "FutureParentFragment"
 
     override fun onLazyLoad() {
-        runWhenVisible(TwapCallbackHandler(this, 3))
+        obtainViewModelIfAttached(TwapCallbackHandler(this, 3))
     }
 
     override fun initViews(rootView: View, savedInstanceState: Bundle?) {
         pagerState.fragmentManager = childFragmentManager
-        pagerState.containerId = R.id.fragmentContainer
+        pagerState.tabContainerId = R.id.fragmentContainer
         binding = KlineMainBinding.bind(rootView)
         bgColor = requireContext().getColor(UikitR.color.Color_Bg)
         themeColor = requireContext().getColor(CommonR.color.color_FFFFFF_202630)
@@ -76,8 +84,8 @@ class FutureParentFragment : LazyLoadFragment(), OnActionListener, OnTabCallback
                 // drop(1) skips the first value the collector receives, so only later session
                 // changes clear the two account flags.
                 SessionStateHolder.state.drop(1).collect {
-                    FuturesAccountBlock.setPendingUpdate(false)
-                    FuturesAccountBlock.setPendingLoading(false)
+                    FuturesAccountBlock.pendingFlag = false
+                    FuturesAccountBlock.loadingFlag = false
                 }
             } catch (exp: Throwable) {
                 LoganLogger.logNonFatal("FutureParentFragment", exp)
@@ -195,7 +203,7 @@ class FutureParentFragment : LazyLoadFragment(), OnActionListener, OnTabCallback
                     if(FragmentUtils.isFragmentActive(fragment))
                         fragment.pagerState.tabs
                             .getOrNull(index)
-                            ?.fragmentTag
+                            ?.fragmentClazzName
                             ?.let { fragment.pagerState.fragmentManager?.findFragmentByTag(it) }
                         else null
                 if (tab is AnchorViewProvider) {

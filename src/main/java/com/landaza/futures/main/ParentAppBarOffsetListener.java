@@ -11,7 +11,7 @@ import io.sentry.android.core.b1_2;
  * As the app bar collapses, this fades the status bar and app bar background from bgColor to
  * themeColor and fades the tab layout out.
  */
-public final class ParentAppBarOffsetListener implements AppBarLayout.g_2 {
+public final class ParentAppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final FutureParentFragment fragment;
 
     public ParentAppBarOffsetListener(FutureParentFragment fragment) {
@@ -19,7 +19,7 @@ public final class ParentAppBarOffsetListener implements AppBarLayout.g_2 {
     }
 
     @Override
-    public final void a(AppBarLayout layout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout layout, int verticalOffset) {
         try {
             // Zero doubles as "not yet measured". With no binding or no scroll range, the value is
             // recomputed on every callback and the fade never runs.
@@ -89,7 +89,7 @@ public final class ParentAppBarOffsetListener implements AppBarLayout.g_2 {
         } catch (Throwable e) {
             // Any failure is swallowed so scrolling continues. It is logged only when debug is
             // enabled.
-            String tag = this.fragment.logTag;
+            String tag = this.fragment.getLogTag();
             String msg = e.getMessage();
             if (msg == null) {
                 msg = "";

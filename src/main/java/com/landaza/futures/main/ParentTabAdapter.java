@@ -27,9 +27,9 @@ public final class ParentTabAdapter extends XTabLayout.TabAdapter {
 
     @Override
     public int getCount() {
-        // The tab count follows pagerState.tabItems, so createTabView positions must stay below
+        // The tab count follows pagerState.tabs, so createTabView positions must stay below
         // this size.
-        return this.fragment.pagerState.tabItems.size();
+        return this.fragment.getPagerState().getTabs().size();
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ParentTabAdapter extends XTabLayout.TabAdapter {
     @Override
     public TabItem createTabView(Context context, int position) {
         return TabFactory.createSimpleTab(
-                context, this.fragment.pagerState.tabItems.get(position).name);
+                context, this.fragment.getPagerState().getTabs().get(position).getTitle());
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ParentTabAdapter extends XTabLayout.TabAdapter {
         // The view is tracked and the pager state updated first. The i_2 runnable is posted, so it
         // runs only after this callback returns.
         this.fragment.trackTabView(position);
-        this.fragment.pagerState.select(position);
+        this.fragment.getPagerState().selectTab(position);
         this.layout.post(new i_2(position, 1, this.fragment));
     }
 }

@@ -69,11 +69,11 @@ class UmHistoryOpenOrderFragment : UmBaseOpenOrderFragment() {
                 bracketController?.formatter = SymbolTextFormatter(22)
             }
 
-            // SmartRefreshLayout members are shrunk in the library build
+            // Pull-to-refresh on, load-more off
             binding?.refreshLayout?.apply {
-                B = true
-                z(false)
-                t0 = CallbackAdapter(this@UmHistoryOpenOrderFragment, 2)
+                setEnableRefresh(true)
+                setEnableLoadMore(false)
+                setOnRefreshListener(CallbackAdapter(2, this@UmHistoryOpenOrderFragment))
             }
 
 
@@ -89,7 +89,7 @@ class UmHistoryOpenOrderFragment : UmBaseOpenOrderFragment() {
         // The empty views are hidden on every resume. pull_refresh shows them again only when the
         // filtered list comes out empty.
         hideEmptyViews()
-        refreshLayout?.h()
+        refreshLayout?.autoRefresh()
     }
 
 

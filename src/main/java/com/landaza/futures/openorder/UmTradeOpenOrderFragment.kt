@@ -128,10 +128,10 @@ class UmTradeOpenOrderFragment : UmBaseOpenOrderFragment(), IFuturesTradeOpenOrd
             }
 
 
-            // SmartRefreshLayout members are shrunk in the library build
+            // Pull-to-refresh and load-more both off
             ptrRefreshLayout.apply {
-                B = false
-                z(false)
+                setEnableRefresh(false)
+                setEnableLoadMore(false)
             }
 
 

@@ -85,7 +85,7 @@ public final class FuturePositionItemDelegate extends PositionItemDelegate<Posit
      */
     public static void trackUrlView(FuturePositionItemDelegate delegate, View view, String urlSuffix) {
         String pageUrl = delegate.pageUrl;
-        AnalyticsBuilder trackBuilder = TrackingProvider.create(AppContextHolder.getApplication()).builder();
+        AnalyticsBuilder trackBuilder = TrackingProvider.create(AppContextHolder.getApplication()).getCache();
         trackBuilder.setViewId(view);
         trackBuilder.addProperty("oop", "module");
         trackBuilder.addProperty(pageUrl, "$url");

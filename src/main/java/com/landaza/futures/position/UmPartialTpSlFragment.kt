@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Observer
@@ -732,7 +733,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
         dialog.show(childFragmentManager, null)
     }
 
-    override fun updateTpslMode(mode: TpMode, tpModeState: androidx.compose.foundation.layout.q0_2) {
+    override fun showTpModeSelector(mode: TpMode, onSelected: (TpMode) -> Unit) {
         val context = this.context
         if (context == null) return
 
@@ -740,8 +741,9 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
         sheet.title = getString(R.string.futures_close_position_tp_mode_title)
 
         val composeView = ComposeView(context)
-        val content = TpModeBottomSheetWrapper(mode, tpModeState, sheet)
-        composeView.setContent(ComposableLambdaImpl(788046739, content, true))
+        // The sheet's pick goes through the merged lambda (kind 5: setTpMode, as onSelected does).
+        val content = TpModeBottomSheetWrapper(mode, androidx.compose.foundation.layout.q0_2(5, this, binding), sheet)
+        composeView.setContent { ComposableLambdaImpl(788046739, content, true).invoke(currentComposer, 0) }
 
         sheet.contentView = composeView
         sheet.show(childFragmentManager, "take_profit_mode")

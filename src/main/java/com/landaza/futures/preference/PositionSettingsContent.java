@@ -129,7 +129,7 @@ public final class PositionSettingsContent implements Function2 {
             // When a key is absent, adjust leverage, TP/SL and close position default to true, and
             // reverse position defaults to false. The value read only seeds a row on its first
             // pass, because PositionSettingRow keeps its own state after that.
-            boolean adjustLeverageEnabled = StorageManager.Companion.getInstance().store
+            boolean adjustLeverageEnabled = StorageManager.getInstance().store
                     .getBoolean("position_adjust_leverage", true);
             composer.L(619120341);
             // A handler is built and stored with p() only when the value read equals the `empty`
@@ -149,7 +149,7 @@ public final class PositionSettingsContent implements Function2 {
                     onAdjustLeverageChange, composer, 3072);
             String tpSlTitle = StringResources.getString(composer, R.string.future_position_button_tp_sl);
             String tpSlTips = StringResources.getString(composer, R.string.future_position_button_tp_sl_tips);
-            boolean tpSlEnabled = StorageManager.Companion.getInstance().store
+            boolean tpSlEnabled = StorageManager.getInstance().store
                     .getBoolean("position_tp_sl_button", true);
             composer.L(619133809);
             Object tpSlHandler = composer.w();
@@ -164,13 +164,13 @@ public final class PositionSettingsContent implements Function2 {
             PositionSettingsKt.PositionSettingRow(
                     StringResources.getString(composer, R.string.future_position_button_close_position),
                     StringResources.getString(composer, R.string.future_position_button_close_position_tips),
-                    StorageManager.Companion.getInstance().store.getBoolean("position_close_position", true), null,
+                    StorageManager.getInstance().store.getBoolean("position_close_position", true), null,
                     composer, 3072);
             String reversePositionTitle = StringResources.getString(composer,
                     R.string.future_position_button_reverse_position);
             String reversePositionTips = StringResources.getString(composer,
                     R.string.future_position_button_reverse_position_tips);
-            boolean reversePositionEnabled = StorageManager.Companion.getInstance().store
+            boolean reversePositionEnabled = StorageManager.getInstance().store
                     .getBoolean("position_reverse_position", false);
             composer.L(619160438);
             Object reversePositionHandler = composer.w();

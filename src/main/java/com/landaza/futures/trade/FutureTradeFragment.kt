@@ -236,9 +236,9 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
                 // The footer position block is refreshed on both login and logout.
                 flow.drop(1).collect { loginState  ->
                     if (DebugConfig.enabled) {
-                        Log.d(pageName, "OnLoginStatusChangedEvent=${loginState.isLogin}")
+                        Log.d(pageName, "OnLoginStatusChangedEvent=${loginState.isLoggedIn}")
                     }
-                    if(!loginState.isLogin) {
+                    if(!loginState.isLoggedIn) {
                         tradeStateHolder.showLegend.value = true
                     } else {
                         ServiceLocator.refresh(MultiAssetMarginDataBlock::class.java)
@@ -355,12 +355,12 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
         markPriceSubscriber.observer = markPriceObserver
         TelemetryUtils.runOnMain(LifecycleObserverRegistrar(this, markPriceObserver, 0))
 
-        auxViewModel.register(this)
+        auxViewModel.observeLifecycle(this)
 
         ServiceLocator.refresh(MultiAssetMarginDataBlock::class.java)
 
         // When no provider or fragment class is found, nothing is loaded.
-        ProviderLocator.find(AppContextHolder.getApplication())?.getFragmentClass()?.let { f ->
+        ProviderLocator.findProvider(AppContextHolder.getApplication())?.getFragmentClass()?.let { f ->
             ServiceLocator.load(f)
         }
     }
@@ -422,12 +422,12 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
             if (mk != null) {
                 val swithc = mk.value as TradeKlineSwitchBean?
                 val futureChecked = swithc?.isFutureChecked ?: true
-                val builder = TrackingProvider.create(AppContextHolder.getApplication()).newEvent()
+                val builder = TrackingProvider.create(AppContextHolder.getApplication()).cache
                 WeakReference(this)
                 builder.addProperty(futureChecked, "df_9")
                 builder.send()
             } else {
-                val builder = TrackingProvider.create(AppContextHolder.getApplication()).newEvent()
+                val builder = TrackingProvider.create(AppContextHolder.getApplication()).cache
                 WeakReference(this)
                 builder.addProperty(true, "df_9")
                 builder.send()
@@ -518,7 +518,7 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
             ?.observeOn(MainScheduler.main())?.let {
                 val subscribe = it.subscribe(
                     CallbackHandler(androidx.compose.foundation.lazy.layout.d_2(6, vm2, theSymbol), 16),
-                    CallbackAdapter(androidx.compose.foundation.gestures.q2_2(7, vm2, theSymbol), 9)
+                    CallbackAdapter(9, androidx.compose.foundation.gestures.q2_2(7, vm2, theSymbol))
                 )
                 if (subscribe != null) vm2.compositeDisposable.add(subscribe)
             }

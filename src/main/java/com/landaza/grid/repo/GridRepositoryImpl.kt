@@ -455,7 +455,7 @@ class GridRepositoryImpl(
         add: Boolean,
         amount: BigDecimal,
     ): Result<Unit> = runCatchingNet {
-        requireUpdateSuccess(api.adjustMargin(strategyId, symbol, add, amount), "adjustMargin")
+        adjustPositionMargin(strategyId, symbol, add, amount)
     }.onSuccess { changeEvents.tryEmit(Unit) }
 
     /**

@@ -4,6 +4,7 @@ import accountstate.AccountStore
 
 import analytics.Analytics
 
+import android.content.Context
 import android.content.Intent
 
 import androidx.compose.animation.g0_2
@@ -18,14 +19,15 @@ import callbacks.CallbackAction
 import com.velnenor.android.uikit.tooltip.KitToolTipPopupWindow
 import com.landaza.base.ext.AppContext
 import com.landaza.base.track.EventTracker
+import com.landaza.data.beans.MarketPair
 import com.landaza.finance.widgets.slide.SlideMessageViewHelper
 import com.landaza.futures.common.features.advancetpsl.FuturesAdvanceTPSLFragment
-import com.landaza.futures.trade.component.TradeComponentSwitchAction
+import com.landaza.futures.trade.component.ComponentValueProvider
 import com.landaza.futures.trade.utils.OrderCostUtils
 import com.landaza.growth.referral.ReferralCodeBindActivity
 import com.landaza.growth.referral.ReferralSummaryCallback
 import com.landaza.growth.referral.ReferralViewModel
-import com.landaza.launcher.activities.share.ShareSwitchAction
+import com.landaza.launcher.activities.share.SharePageActionRouter
 import com.landaza.market.activities.favorite.MarketFavoritesViewModel
 import com.landaza.market.activities.future.AsterFuturesMarketParentFragment
 import com.landaza.market.activities.spot.exchange.AsterMarketSpotParentFragment
@@ -49,8 +51,8 @@ import com.landaza.shield.trade.ShieldPositionFragment
 import com.landaza.spot.classic.orders.tradehistory.TraderHistoryFragment
 import com.landaza.spot.classic.trade.SpotTradeFragment
 import com.landaza.spot.classic.trade.exchange.SpotExchangeCore
-import com.landaza.spot.grid.trade.WeldaNiaTradeHost
-import com.landaza.spot.grid.trade.component.WeldaNiaBaseComponent
+import com.landaza.spot.grid.trade.WeldaNiaTradeState
+import app.lifecycle.BaseComponent
 import com.landaza.spot.grid.trade.component.WeldaNiaTradeSymbolComponent
 import com.landaza.util.DebugFlags
 import com.landaza.widget.indicator.IndicatorSwitchAction
@@ -75,7 +77,7 @@ import orderinput.OrderInputPanel
 
 import futures.provider.ReferralSummaryType
 
-import scaledorder.ScaledOrderOwner
+import futures.order.ui.BaseOrderForm
 
 import tradegate.TradeGate
 
@@ -171,8 +173,8 @@ class AirdropSwitchAction(
             ?: "com.landaza.marketdetail.kline.dialog.KlineDrawLineTypesSelectFragmentDialog.TYPE_LINE"
         11 -> (target as DrawlineGuideViewModel).let {
             // The guide is marked as shown before it is dismissed.
-            it.markGuideShown()
-            it.dismissGuide()
+            it.skipGuide()
+            it.emitUnitEvent()
             Unit
         }
         12 -> (target as KLineIndicatorEditActivity).intent.getStringExtra("stubIndicator")
@@ -253,19 +255,19 @@ class AirdropSwitchAction(
             Unit
         }
         20 -> {
-            // Throws IllegalArgumentException when the component's host is not a
-            // WeldaNiaTradeHost.
-            val host = requireNotNull((target as WeldaNiaBaseComponent).host as? WeldaNiaTradeHost)
+            // Throws IllegalArgumentException when the component's panel state is not a
+            // WeldaNiaTradeState.
+            val host = requireNotNull((target as BaseComponent).panelState as? WeldaNiaTradeState)
             // tryEmit does not suspend. Its result is ignored, so a refresh that cannot be emitted
             // is dropped.
-            host.refreshEvents.tryEmit(Unit)
+            host.refreshFlow.tryEmit(Unit)
             Unit
         }
         21 -> (target as WeldaNiaTradeSymbolComponent).let {
-            // Both actions are built with kind 17 on the same component.
-            SlideMessageViewHelper.Actions(
-                ShareSwitchAction(it, 17),
-                TradeComponentSwitchAction(it, 17)
+            // Both providers are built with kind 17 on the same component: its pair and its context.
+            SlideMessageViewHelper.FragmentViewModelHelper(
+                SharePageActionRouter(it, 17) as () -> MarketPair?,
+                ComponentValueProvider(it, 17) as () -> Context?
             )
         }
         22 -> {
@@ -293,7 +295,7 @@ class AirdropSwitchAction(
             Unit
         }
         24 -> (target as FuturesAdvanceTPSLFragment).childFragmentManager
-        25 -> (target as ScaledOrderOwner).delegate.current()
+        25 -> (target as BaseOrderForm).presenter.fragmentManager()
         // Costs are recomputed only while the host is at least RESUMED and trading is enabled for
         // the current account. Each invalid input posts one hint and stops: empty text, a zero
         // order quantity, or a scaled order with no usable range.

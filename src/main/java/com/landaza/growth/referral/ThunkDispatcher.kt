@@ -130,7 +130,7 @@ class ThunkDispatcher(val target: Any, val caseIndex: Int) : Function0<Any?> {
             }
             
                7 ->   { val b1 = target as MarketFavoritesViewModel
-               b1.sortBy("name")
+               b1.sortData("name")
                return Unit
             }
             

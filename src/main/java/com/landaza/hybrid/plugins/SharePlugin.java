@@ -10,7 +10,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import broadcast.LocalBroadcaster;
-import cache.ShareCache;
+import app.core3.*;
 import com.landaza.base.activity.BaseActivity;
 import com.landaza.util.AppConfig;
 import com.therouter.router.Navigator;
@@ -86,7 +86,7 @@ public final class SharePlugin extends JsPlugin {
                 boolean isBase64 = image.startsWith("data");
                 String mode = isBase64 ? "base64" : "url";
                 if (isBase64) {
-                    ShareCache.cachedValue = image;
+                    app.core3.AppConfig.cachedValue = image;
                 }
                 // Both flags default to true when absent; a non-boolean value throws and reports
                 // FAILED.
@@ -201,7 +201,7 @@ public final class SharePlugin extends JsPlugin {
         MutableContextWrapper mutableContextWrapper = context instanceof MutableContextWrapper ? (MutableContextWrapper) context : null;
         Context baseContext = mutableContextWrapper != null ? mutableContextWrapper.getBaseContext() : null;
         BaseActivity baseActivity = baseContext instanceof BaseActivity ? (BaseActivity) baseContext : null;
-        String cached = ShareCache.cachedValue;
+        String cached = app.core3.AppConfig.cachedValue;
 
         Bitmap bitmap = null;
         try {

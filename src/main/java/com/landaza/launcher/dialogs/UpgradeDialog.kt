@@ -1,5 +1,6 @@
 package com.landaza.launcher.dialogs
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,11 +26,15 @@ class UpgradeDialog : DialogFragment() {
 
     /** Runs when Upgrade is tapped; it decides whether the dialog closes. */
     @JvmField
-    var callback: UpgradeCallback? = null
+    var callback: UpgradeDialogListener? = null
 
-    /** The same action for hosts that listen in the other form; used when [callback] is null. */
+    /** Runs when the dialog shows (the queue reports the offered version here). */
     @JvmField
-    var listener: UpgradeDialogListener? = null
+    var startAction: (() -> Unit)? = null
+
+    /** Runs when the dialog goes away (the queue frees its popup slot here). */
+    @JvmField
+    var dismissAction: (() -> Unit)? = null
 
     private var dismissible = true
 
@@ -54,13 +59,22 @@ class UpgradeDialog : DialogFragment() {
         view.findViewById<TextView>(R.id.updateTitleTv)?.text = args.getString(ARG_VERSION_TIP).orEmpty()
         view.findViewById<TextView>(R.id.updateContentTv)?.text = args.getString(ARG_TIP).orEmpty()
         view.findViewById<View>(R.id.app_update_tv)?.setOnClickListener {
-            val action = callback
-            if (action != null) action.accept(this) else listener?.onUpgrade(this)
+            callback?.onUpgrade(this)
         }
         view.findViewById<View>(R.id.updateCloseIv)?.let { close ->
             close.visibility = if (isCancelable) View.VISIBLE else View.GONE
             close.setOnClickListener { dismiss() }
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        startAction?.invoke()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissAction?.invoke()
     }
 
     companion object {

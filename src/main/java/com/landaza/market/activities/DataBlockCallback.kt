@@ -33,12 +33,12 @@ class DataBlockCallback(
                 val futureData = value as FutureMarketData
                 // The new pairs are stored before the view model is told that futures changed.
                 MarketFlows.setFutureMarkets(futureData.pairs ?: emptyList())
-                fragment.marketListViewModel.onFutureMarketsChanged()
+                fragment.marketViewModel.refresh()
             }
             else -> {
                 // Any kind other than 0 or 1 lands here, and the value is ignored.
                 val viewModel = target as MarketFavoritesViewModel
-                viewModel.listLoaded.value = true
+                viewModel.favoriteRefreshing.value = true
             }
         }
     }

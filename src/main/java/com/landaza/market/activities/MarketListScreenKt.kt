@@ -298,3 +298,20 @@ private fun SearchBar(modifier: Modifier, onClick: () -> Unit) {
         }
     }
 }
+
+/**
+ * Opens the detail screen of a tapped home-market row: futures rows by the futures pair of their
+ * symbol, spot rows by the spot pair. A symbol missing from its pair map opens nothing (the home
+ * fragment's onItemClick does the same).
+ */
+private fun openMarketItem(context: android.content.Context, item: MarketItemViewData) {
+    if (item.isFutures) {
+        app.market.data.MarketFlows.futurePairMap.value[item.symbol]?.let { pair ->
+            app.market.view.MarketNavigator.openFuturesDetail(context, pair)
+        }
+    } else {
+        app.market.data.MarketFlows.spotPairMap.value[item.symbol]?.let { pair ->
+            app.market.view.MarketNavigator.openSpotDetail(context, pair)
+        }
+    }
+}

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 
-import callbacks.FuturesFavoritesCallback
+import app.dispatch.ViewModelConsumer
 import com.landaza.market.activities.favorite.MarketFavoritesViewModel
 import com.landaza.market.datablocks.FuturePortfolioDataBlock
 import com.landaza.market.net.viewmodel.MarketViewModel2
@@ -33,9 +33,9 @@ class ViewModelInitializer(
     override fun invoke(disposableEffectScope: DisposableEffectScope): DisposableEffectResult {
         val host = ViewModelProvider(activity)[ComponentHost::class.java]
         host.getDataBlock(FutureMarketDataBlock::class.java)
-            ?.observe(lifecycleOwner, FuturesFavoritesCallback(futuresViewModel, favoritesViewModel, 1))
+            ?.observe(lifecycleOwner, ViewModelConsumer(futuresViewModel, favoritesViewModel, 1))
         host.getDataBlock(FuturePortfolioDataBlock::class.java)
-            ?.observe(lifecycleOwner, FavoritesPortfolioCallback(favoritesViewModel))
+            ?.observe(lifecycleOwner, PortfolioObserver(lifecycleOwner, favoritesViewModel))
         host.getDataBlock(FavoriteListBlock::class.java)
             ?.observe(lifecycleOwner, DataBlockCallback(favoritesViewModel, 2))
         // The trade block is observed only when both the navigator and its block class are
@@ -53,7 +53,7 @@ class ViewModelInitializer(
         // One market data stream feeds both the spot and favorites view models.
         marketViewModel.marketData().observe(
             lifecycleOwner,
-            MarketDataObserver(0, spotViewModel, favoritesViewModel)
+            SpotDataObserver(0, spotViewModel, favoritesViewModel)
         )
         // Nothing is removed on dispose, because every observer here is registered against
         // lifecycleOwner.

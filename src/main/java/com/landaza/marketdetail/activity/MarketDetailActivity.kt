@@ -465,13 +465,13 @@ abstract class MarketDetailActivity :
     }
 
     private fun setupKlineOrderHistoryViewModel() {
-        klineDialogViewModel.historyEvent.filterNotNull()
+        klineDialogViewModel.orderHistoryEnabledFlow.filterNotNull()
             .onEach { orderHistoryViewModel.forceRefreshOrderHistoryIfNeeded() }
             .launchIn(lifecycle.coroutineScope)
-        klineDialogViewModel.orderEvent.filterNotNull()
+        klineDialogViewModel.openOrdersEnabledFlow.filterNotNull()
             .onEach { orderHistoryViewModel.forceRefreshOrderHistoryIfNeeded() }
             .launchIn(lifecycle.coroutineScope)
-        klineDialogViewModel.detailEvent.filterNotNull()
+        klineDialogViewModel.positionEnabledFlow.filterNotNull()
             .onEach { orderHistoryViewModel.forceRefreshOrderHistoryIfNeeded() }
             .launchIn(lifecycle.coroutineScope)
         // With no component there is no pair data and nothing refreshes on pair changes.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.coroutineScope
-import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import app.market.LanlaRaItem
 import app.market4.UMMarketDetailPagerAdapter
 import app.trade3.FutureMarketViewModel
@@ -147,7 +147,7 @@ class UMMarketDetailActivity : Hilt_UMMarketDetailActivity() {
             val scope = lifecycle.coroutineScope
             pagerManagerFlow.value = FutureSymbolHolder(scope, FavoritePairsRepository(scope, KlineStateHolder(scope)))
         }
-        val viewPager = findViewById<ViewPager>(R.id.viewPagerContent) ?: return
+        val viewPager = findViewById<ViewPager2>(R.id.viewPagerContent) ?: return
         viewPager.adapter = UMMarketDetailPagerAdapter(this, arrayListOf(symbol))
         viewPager.setCurrentItem(0, false)
     }

@@ -537,7 +537,7 @@ public final class PortfolioDashboardKt {
                 // (0x1c00). The other row arguments are computed here, so no state is forwarded
                 // for them.
                 BalanceRow(perpTitle, perpValue, perpChange, onPerpClick,
-                        j0_2.b(TextColorHelper.getAmountColor(context, perpPnlDiff, showBalance)), composerImpl,
+                        j0_2.b(TextColorHelper.getChangeColor(context, perpPnlDiff, showBalance)), composerImpl,
                         dirty >> 6 & 0x1c00, 0);
                 // Spot uses the same format as perpetuals. The >> 3 moves onSpotClick's slot into
                 // the onClick slot.
@@ -547,7 +547,7 @@ public final class PortfolioDashboardKt {
                                         PriceFormatter.formatDecimalRounded(spotBalance, 2, RoundingMode.DOWN), " USD")
                                 : "******",
                         showBalance ? PortfolioLineChartExtKt.formatWithSign(spotPnlDiff) : "******", onSpotClick,
-                        j0_2.b(TextColorHelper.getAmountColor(context, spotPnlDiff, showBalance)), composerImpl,
+                        j0_2.b(TextColorHelper.getChangeColor(context, spotPnlDiff, showBalance)), composerImpl,
                         dirty >> 3 & 0x1c00, 0);
                 String gridTitle = StringResources.stringResource(composerImpl,
                         com.landaza.common.R.string.common_grid);
@@ -565,7 +565,7 @@ public final class PortfolioDashboardKt {
                         : !showBalance ? "******" : PortfolioLineChartExtKt.formatWithSign(gridPnlDiff);
                 h0_2 gridColor;
                 if (gridPnlDiff != null) {
-                    long colorValue = j0_2.b(TextColorHelper.getAmountColor(context, gridPnlDiff, showBalance));
+                    long colorValue = j0_2.b(TextColorHelper.getChangeColor(context, gridPnlDiff, showBalance));
                     gridColor = new h0_2(colorValue);
                 } else {
                     gridColor = null;

@@ -203,7 +203,7 @@ public final class PortfolioOverviewSection {
                 }
             }
             // The colour depends on the sign of the PnL and on whether the balance is visible.
-            long pnlColor = j0_2.b(TextColorHelper.getAmountColor(context, pnlValue, balanceVisible));
+            long pnlColor = j0_2.b(TextColorHelper.getChangeColor(context, pnlValue, balanceVisible));
             androidx.compose.ui.j_2.a_2 modifier = androidx.compose.ui.j_2.a_2.a;
             androidx.compose.ui.j_2 fillWidth = SizeKt.c(modifier, 1.0F);
             // The same 16 is reused as the card's bottom padding and as the height of the second

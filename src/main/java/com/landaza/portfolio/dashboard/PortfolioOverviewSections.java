@@ -508,7 +508,7 @@ public final class PortfolioOverviewSections {
                 }
             }
             // The pnl colour depends on the sign of pnl and on whether balances are shown.
-            long pnlColor = j0_2.b(app.core2.TextColorHelper.getAmountColor(context, pnl, showBalance));
+            long pnlColor = j0_2.b(app.core2.TextColorHelper.getChangeColor(context, pnl, showBalance));
             composer.L(-1589398847);
             // A selected point is labelled as cumulative pnl. Otherwise the label comes from the
             // chosen date range.

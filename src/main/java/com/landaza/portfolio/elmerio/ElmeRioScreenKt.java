@@ -388,7 +388,7 @@ public final class ElmeRioScreenKt {
             String amountText = androidx.appcompat.widget.x_2.p(rounded.signum() > 0 ? "+" : rounded.signum() < 0 ? "-" : "",
                     "$", digits);
             // The color is chosen from the unrounded total, not from the rounded text.
-            long amountColor = j0_2.b(TextColorHelper.colorForAmount(context, totalAmount, true));
+            long amountColor = j0_2.b(TextColorHelper.getChangeColor(context, totalAmount, true));
             int dex_pnl_calendar_month_total = R.string.dex_pnl_calendar_month_total;
             Object[] formatArgs = new Object[1];
             // The title uses the shared "MMM yyyy" formatter, while the nav label below uses "yyyy

@@ -339,7 +339,7 @@ class ShieldHistoryLambda(
                     }
                     // The action click listener is cleared before the order views are rebuilt for
                     // the new pair.
-                    component.actionView?.setOnClickListener(null)
+                    component.availableAssetView?.setOnClickListener(null)
                     component.updateOrderSymbolInfo()
                     component.updateOrderTypeView()
                     component.verticalView?.setQuoteAsset(component.spotViewModel.stateData.quoteAssetName)

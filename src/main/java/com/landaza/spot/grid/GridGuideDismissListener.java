@@ -26,6 +26,6 @@ public final class GridGuideDismissListener implements PopupWindow.OnDismissList
             activity.guideView.setTag(null);
         }
         // The flag is stored even when guideView is null.
-        StorageManager.Companion.getInstance().store.putBoolean("SHOW_GRID_GUIDE_FOR_TIPS", true);
+        StorageManager.getInstance().store.putBoolean("SHOW_GRID_GUIDE_FOR_TIPS", true);
     }
 }

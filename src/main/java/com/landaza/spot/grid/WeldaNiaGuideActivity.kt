@@ -33,8 +33,7 @@ class WeldaNiaGuideActivity : BaseAppActivity() {
 
     lateinit var binding: SpotGridGuideActivityBinding
 
-    override val pageName: String
-        get() = "WeldaNiaGuideActivity"
+    override fun getTag2(): String = "WeldaNiaGuideActivity"
 
     override fun getLayoutId() = R.layout.spot_grid_guide_activity
 

@@ -15,7 +15,7 @@ import com.landaza.util.ProcessUtil
 import cost.time.CostTimeModel
 import cost.time.CostTimesRegistry
 import app.log.LoganLogger
-import perf.StartupPerfUploadTask
+import app.startup2.StartupPerfReporter
 import app.startup2.StartupState
 import sorting.SortStore
 import tracker.StartupTimeTracker
@@ -154,7 +154,7 @@ class InitializerDispatcherImpl(
                 // 主进程空闲时上报启动耗时
                 if (ProcessUtil.isMainProcess(AppContextHolder.getContext())) {
                     // Upload happens only in the main process and only when a tracker was given.
-                    runOnWorkThreadIdle(StartupPerfUploadTask(), "StartupPerfUpload")
+                    runOnWorkThreadIdle(StartupPerfReporter(), "StartupPerfUpload")
                 }
             }
         }

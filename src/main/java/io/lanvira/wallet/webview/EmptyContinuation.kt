@@ -1,6 +1,6 @@
 package io.lanvira.wallet.webview
 
 /**
- * Has no body, so BytesSigner must leave nothing abstract to implement.
+ * Has no body of its own: sign stays abstract (BytesSigner declares it), so the class is abstract.
  */
-internal class EmptyContinuation: BytesSigner
+internal abstract class EmptyContinuation: BytesSigner

@@ -110,9 +110,9 @@ class d_2(
 
                 // A null asset still sends the event, with empty strings for symbol and
                 // withdraw_type rather than dropping the keys.
-                params.putString("symbol", self.asset?.name ?: "")
+                params.putString("symbol", self.selectedAsset?.name ?: "")
                 params.putString("wallet_type", "wc")
-                params.putString("withdraw_type", self.asset?.withdrawType ?: "")
+                params.putString("withdraw_type", self.selectedAsset?.withdrawType ?: "")
                 params.putString("data", e.message ?: "")
                 Unit
             }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 @file:OptIn(org.koin.core.annotation.KoinInternalApi::class, kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package androidx.compose.foundation.text.selection

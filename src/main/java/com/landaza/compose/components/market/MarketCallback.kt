@@ -78,10 +78,10 @@ class MarketCallback(
                     }
                     TelemetryUtils.toJson(po)
                     viewModel.selectedChain.postValue(po)
-                    viewModel.chainStore.save(po, "selectedChain")
+                    viewModel.savedStateHandle["selectedChain"] = po
                     // With no registry entry, the chain is still posted and saved, but AppKit and
                     // onChainSelected are skipped.
-                    val chain = (ChainRegistry.chains as Map<*, *>)[po.chainId] as Modal.Model.c?
+                    val chain = (ChainRegistry.networks as Map<*, *>)[po.chainId] as Modal.Model.c?
                     if (chain == null) {
                         Unit
                     } else {

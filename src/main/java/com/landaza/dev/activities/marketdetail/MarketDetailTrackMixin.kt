@@ -16,6 +16,7 @@ import com.landaza.marketdetail.activity.bean.MarketDetailPriceType
 import com.landaza.marketdetail.kline.controller.KLineControllerBase
 import com.landaza.marketdetail.kline.setting.vm.AbstractSettingViewModel
 import com.landaza.marketdetail.kline.setting.vm.DoubleClickSettingViewModel
+import com.landaza.notification.NotificationActionLambda
 import chart.MainChartTypeDataBlock
 import chart.SubChartTypeDataBlock
 
@@ -106,7 +107,8 @@ interface MarketDetailTrackMixin {
                             }
                         }
                 }
-            val notGridMode: String? by lazy { mixin.resolveGridMode(context) }
+            // The K-line height ratio (saved height over the default), computed by NotificationActionLambda's kind 2.
+            val notGridMode: String? by lazy { NotificationActionLambda(mixin, context).invoke() as String? }
             val defaultOption = KLineControllerBase.DEFAULT_OPTIONS
             val defaultSelected = com.landaza.marketdetail.kline.controller.KLineController.KLineControllerPrefs.loadSavedInterval()
             // This joins the indicators with commas and no trailing comma. Indicators A and B give

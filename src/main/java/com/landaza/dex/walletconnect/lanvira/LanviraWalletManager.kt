@@ -186,7 +186,7 @@ object LanviraWalletManager {
     /**
      * Failures go to onError and are not thrown. If onError is null they are dropped silently.
      */
-    suspend fun signMessage(message: String, onSuccess: NonceResultHandler, onError: NonceErrorHandler?) {
+    suspend fun signMessage(message: String, onSuccess: (String) -> Unit, onError: ((Throwable) -> Unit)?) {
         if (debugEnabled){
             Log.d("LanviraWalletManager", "signMessage wallet: ${wallet?.address}")
         }

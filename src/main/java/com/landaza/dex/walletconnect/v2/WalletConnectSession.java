@@ -20,17 +20,20 @@ public final class WalletConnectSession {
     public final Integer chainIcon;
     @NotNull
     public final String chainType;
-    public final boolean isTestnet;
+    /** A test network: listed only in debug builds. */
+    public final boolean debugOnly;
+    /** Every known chain is offered; no entry of the table turns one off. */
+    public final boolean enabled = true;
 
     public WalletConnectSession(@NotNull String chainId, @NotNull String reference, @NotNull String chainName,
-            @NotNull String chainSymbol, @Nullable Integer chainIcon, @NotNull String chainType, boolean isTestnet) {
+            @NotNull String chainSymbol, @Nullable Integer chainIcon, @NotNull String chainType, boolean debugOnly) {
         this.chainId = chainId;
         this.reference = reference;
         this.chainName = chainName;
         this.chainSymbol = chainSymbol;
         this.chainIcon = chainIcon;
         this.chainType = chainType;
-        this.isTestnet = isTestnet;
+        this.debugOnly = debugOnly;
     }
 
     /** The known chain with this id; an unknown id gives the first known chain. */

@@ -15,6 +15,7 @@ import com.landaza.base.manager.LoginManager
 import com.landaza.base.track.AppEventTracker
 import com.landaza.dex.datablock.DexConnectType
 import com.landaza.dex.walletconnect.WalletConnectV2
+import com.landaza.dex.walletconnect.v2.ChainRegistry
 import com.landaza.dex.walletconnect.v2.dapp.ApproveAgentTypeData
 import com.landaza.dex.walletconnect.v2.dapp.DappDelegate
 import com.landaza.dexaccount.account.AccountStateStore
@@ -43,6 +44,7 @@ import com.valtatix.appkit.client.AppKit
 import com.valtatix.appkit.client.Modal
 import app.dapp.DappJsonParser
 import dispatch.ConnectionService
+import dispatch.LambdaDispatcher
 import encoding.ByteEncoder
 import app.format.TimeUtils
 import io.sentry.android.core.b1_2
@@ -796,6 +798,25 @@ class DexAccountViewModel(
      * Parameters:
      * @param step New step.
      */
+    /**
+     * The chain screen's continue: the chain with [selectedChainId] becomes the selected one (posted
+     * and saved), the kit is pointed at it, and the flow moves on. No matching chain does nothing.
+     */
+    fun onContinue(chains: List<SelectChainPo>, selectedChainId: String?) {
+        val po = chains.firstOrNull { it.chainId == selectedChainId } ?: return
+        selectedChain.postValue(po)
+        savedStateHandle["selectedChain"] = po
+        val chain = ChainRegistry.networks[po.chainId] ?: return
+        AppKit.b = listOf(chain)
+        AppEventTracker.track("select_chain", "select_chain", LambdaDispatcher(this, 13))
+        onChainSelected()
+    }
+
+    /** A chain was chosen: the flow moves on to connecting the wallet. */
+    fun onChainSelected() {
+        updateCurrentStep(ConnectStep.ConnectWallet)
+    }
+
     fun updateCurrentStep(step: ConnectStep) {
         // The step changes asynchronously on Main, so stepState.value still holds the old step
         // when this returns. Code that reads the step right after a call here sees the previous

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import nav.AuthenticatorState;
+import androidx.navigation.NavHostController;
 
 import app.compose.shape.ShapeDefaults;
 
@@ -30,11 +30,11 @@ import theme.ThemeProviders;
  */
 public final class BottomSheetContent implements Function2 {
     public final BottomSheetNavigator navigator;
-    public final AuthenticatorState navController;
+    public final NavHostController navController;
     public final DexAccountViewModel viewModel;
     public final Function0<Unit> onBack;
 
-    public BottomSheetContent(BottomSheetNavigator bottomSheetNavigator, AuthenticatorState authenticatorState, DexAccountViewModel dexAccountViewModel, Function0<Unit> function0) {
+    public BottomSheetContent(BottomSheetNavigator bottomSheetNavigator, NavHostController authenticatorState, DexAccountViewModel dexAccountViewModel, Function0<Unit> function0) {
         this.navigator = bottomSheetNavigator;
         this.navController = authenticatorState;
         this.viewModel = dexAccountViewModel;

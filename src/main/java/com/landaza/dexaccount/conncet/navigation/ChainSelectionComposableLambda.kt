@@ -2,14 +2,15 @@ package com.landaza.dexaccount.conncet.navigation
 
 import com.landaza.dexaccount.account.viewmodel.DexAccountViewModel
 import com.landaza.dexaccount.conncet.step.ChainIdUpdater
-import com.landaza.dexaccount.conncet.step.SelectChainScreenKt
-import com.landaza.dexaccount.conncet.step.StepEnableTradeScreenKt
+import com.landaza.dexaccount.conncet.step.ChainOptionItem
+import com.landaza.dexaccount.conncet.step.StepEnableTradeScreen
 import com.landaza.dexaccount.conncet.vo.SelectChainPo
 
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.x2_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.p_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -56,7 +57,9 @@ class ChainSelectionComposableLambda(
                     composer.p(onBack)
                 }
                 composer.F()
-                StepEnableTradeScreenKt.a(model, onBack as Function0<Unit>, composer, 0)
+                val onRestart = onBack as () -> Unit
+                val content: @Composable () -> Unit = { StepEnableTradeScreen(model, onRestart) }
+                (content as (Composer, Int) -> Unit).invoke(composer, 0)
             }
 
             else -> {
@@ -100,13 +103,9 @@ class ChainSelectionComposableLambda(
                     }
 
                     composer.F()
-                    SelectChainScreenKt.b(
-                        po,
-                        selected,
-                        onClick as Function0<Unit>,
-                        composer,
-                        0
-                    )
+                    val onSelect = onClick as () -> Unit
+                    val row: @Composable () -> Unit = { ChainOptionItem(po, selected, onSelect) }
+                    (row as (Composer, Int) -> Unit).invoke(composer, 0)
                     // A 12-unit spacer follows every row.
                     x2_2.a(composer, SizeKt.d(Modifier, 12f))
                     composer.F()

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.compose2.LifecycleStateRemember;
 
-import nav.AuthenticatorState;
+import androidx.navigation.NavHostController;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,7 +33,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class DexWalletConnectNavGraphKt {
     public static final void DexWalletConnectNavGraph(
-            @NotNull AuthenticatorState navController,
+            @NotNull NavHostController navController,
             @NotNull BottomSheetNavigator navigator,
             @NotNull DexAccountViewModel model,
             @Nullable Function0 onBack,

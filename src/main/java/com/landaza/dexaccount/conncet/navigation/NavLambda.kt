@@ -20,7 +20,7 @@ import androidx.navigation.NavHostController
 import com.google.accompanist.navigation.material.BottomSheetNavigator
 import com.landaza.dexaccount.account.viewmodel.DexAccountViewModel
 import com.landaza.launcher.dex.feature.featurehub.model.FeatureItem
-import com.landaza.portfolio.elmerio.components.MonthPickerDialog
+import com.landaza.portfolio.elmerio.components.ElmeRioDialogKt
 import com.landaza.settings.FeedbackScreen
 import com.landaza.settings.viewmodel.FeedbackViewModel
 import com.valtatix.appkit.client.Modal
@@ -106,7 +106,7 @@ class NavLambda : (Any?, Any?) -> Any? {
         // Any tag other than 0 to 5 falls through to OptionPicker.
         return when (tag) {
             0 -> {
-                DexWalletConnectNavGraph(
+                DexWalletConnectNavGraphKt.DexWalletConnectNavGraph(
                     first as NavHostController,
                     second as BottomSheetNavigator,
                     third as DexAccountViewModel,
@@ -159,7 +159,7 @@ class NavLambda : (Any?, Any?) -> Any? {
                 Unit
             }
             2 -> {
-                MonthPickerDialog(
+                ElmeRioDialogKt.YearMonthPickerDialog(
                     first as YearMonth,
                     second as YearMonth,
                     third as Function1<YearMonth, Unit>,

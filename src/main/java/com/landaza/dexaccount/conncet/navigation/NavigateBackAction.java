@@ -3,7 +3,7 @@ package com.landaza.dexaccount.conncet.navigation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import nav.AuthenticatorState;
+import androidx.navigation.NavHostController;
 
 /**
  * Back action over navController. Every kind, 0 or any other, calls popBackStack exactly once, so
@@ -11,9 +11,9 @@ import nav.AuthenticatorState;
  */
 public final class NavigateBackAction implements Function0 {
     public final int kind;
-    public final AuthenticatorState navController;
+    public final NavHostController navController;
 
-    public NavigateBackAction(AuthenticatorState navController, int kind) {
+    public NavigateBackAction(NavHostController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }

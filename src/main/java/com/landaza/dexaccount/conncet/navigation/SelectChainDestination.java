@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import lambdas.ComposableLambda4;
 
-import nav.AuthenticatorState;
+import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
 
 /**
@@ -22,9 +22,9 @@ import androidx.navigation.NavBackStackEntry;
 public final class SelectChainDestination implements ComposableLambda4 {
     public final DexAccountViewModel viewModel;
     public final Function0<Unit> onBack;
-    public final AuthenticatorState navController;
+    public final NavHostController navController;
 
-    public SelectChainDestination(DexAccountViewModel dexAccountViewModel, Function0<Unit> function0, AuthenticatorState authenticatorState) {
+    public SelectChainDestination(DexAccountViewModel dexAccountViewModel, Function0<Unit> function0, NavHostController authenticatorState) {
         this.viewModel = dexAccountViewModel;
         this.onBack = function0;
         this.navController = authenticatorState;
@@ -41,7 +41,7 @@ public final class SelectChainDestination implements ComposableLambda4 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         composer.L(-1374634753);
-        AuthenticatorState navController = this.navController;
+        NavHostController navController = this.navController;
         boolean changed = composer.y(navController);
         Object value = composer.w();
         // A new i1_2 is made only when y reports navController changed or w returns the

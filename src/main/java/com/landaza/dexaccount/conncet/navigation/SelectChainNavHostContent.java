@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import nav.AuthenticatorState;
+import androidx.navigation.NavHostController;
 
 /**
  * Draws the inner graph on navController, passing the literal route "select_chain" and a builder
  * made by SwapTrackEvent.
  */
 public final class SelectChainNavHostContent implements Function2 {
-    public final AuthenticatorState navController;
+    public final NavHostController navController;
     public final DexAccountViewModel viewModel;
     public final Function0<Unit> onBack;
 
@@ -25,7 +25,7 @@ public final class SelectChainNavHostContent implements Function2 {
      * Constructor order is view model, back action, controller, which differs from the field
      * order.
      */
-    public SelectChainNavHostContent(DexAccountViewModel dexAccountViewModel, Function0 function0, AuthenticatorState authenticatorState) {
+    public SelectChainNavHostContent(DexAccountViewModel dexAccountViewModel, Function0 function0, NavHostController authenticatorState) {
         this.navController = authenticatorState;
         this.viewModel = dexAccountViewModel;
         this.onBack = function0;
@@ -44,7 +44,7 @@ public final class SelectChainNavHostContent implements Function2 {
             // onBack is checked with K while the other two use y. A change in any of the three
             // rebuilds the builder.
             changed |= composer.K(onBack);
-            AuthenticatorState authenticatorState = this.navController;
+            NavHostController authenticatorState = this.navController;
             changed |= composer.y(authenticatorState);
             Object value = composer.w();
             if (changed || value == Composer.Companion.a) {

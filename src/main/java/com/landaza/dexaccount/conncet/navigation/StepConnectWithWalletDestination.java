@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import lambdas.ComposableLambda4;
 
-import nav.AuthenticatorState;
+import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
 
 /**
@@ -19,10 +19,10 @@ import androidx.navigation.NavBackStackEntry;
  * pops its back stack.
  */
 public final class StepConnectWithWalletDestination implements ComposableLambda4 {
-    public final AuthenticatorState navController;
+    public final NavHostController navController;
     public final DexAccountViewModel viewModel;
 
-    public StepConnectWithWalletDestination(AuthenticatorState authenticatorState, DexAccountViewModel dexAccountViewModel) {
+    public StepConnectWithWalletDestination(NavHostController authenticatorState, DexAccountViewModel dexAccountViewModel) {
         this.navController = authenticatorState;
         this.viewModel = dexAccountViewModel;
     }
@@ -38,7 +38,7 @@ public final class StepConnectWithWalletDestination implements ComposableLambda4
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         composer.L(-1374623834);
-        AuthenticatorState navController = this.navController;
+        NavHostController navController = this.navController;
         boolean changed = composer.y(navController);
         Object value = composer.w();
         // The NavigateBackAction is replaced only when y reports navController changed or the slot

@@ -12,6 +12,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.UriHandler
 import androidx.navigation.compose.q_2
+import androidx.navigation.compose.composable
+import androidx.compose.runtime.currentComposer
 
 import com.finance.skylinef.plugin.SkylinefKlinePlugin
 import com.landaza.base.ext.applyIoToMain
@@ -83,43 +85,19 @@ class SwapTrackEvent(
             0 -> {
                 val navController = firstArg as AuthenticatorState
                 val model = secondArg as DexAccountViewModel
-                val function = thirdArg as Function0<*>
+                val function = thirdArg as () -> Unit
                 val graphBuilder = p1 as NavGraphBuilder
                 val selectChain = SelectChainDestination(model, function, navController)
-                q_2.a(
-                    graphBuilder,
-                    "select_chain",
-                    null,
-                    null,
-                    null,
-                    null,
-                    ComposableLambdaImpl(-707809422, selectChain, true),
-                    254
-                )
+                val selectChainContent = ComposableLambdaImpl(-707809422, selectChain, true)
+                graphBuilder.composable("select_chain") { entry -> selectChainContent.invoke(this, entry, currentComposer, 0) }
 
                 val stepConnect = StepConnectWithWalletDestination(navController, model)
-                q_2.a(
-                    graphBuilder,
-                    "wallet_connect_step_connect",
-                    null,
-                    null,
-                    null,
-                    null,
-                    ComposableLambdaImpl(1885975643, stepConnect, true),
-                    254
-                )
+                val stepConnectContent = ComposableLambdaImpl(1885975643, stepConnect, true)
+                graphBuilder.composable("wallet_connect_step_connect") { entry -> stepConnectContent.invoke(this, entry, currentComposer, 0) }
 
                 val enableTrading = ChainSelectionComposableLambda(0, model, navController)
-                q_2.a(
-                    graphBuilder,
-                    "wallet_connect_enable_trading",
-                    null,
-                    null,
-                    null,
-                    null,
-                    ComposableLambdaImpl(-1837762310, enableTrading, true),
-                    254
-                )
+                val enableTradingContent = ComposableLambdaImpl(-1837762310, enableTrading, true)
+                graphBuilder.composable("wallet_connect_enable_trading") { entry -> enableTradingContent.invoke(this, entry, currentComposer, 0) }
                 // AppKit graph registration may throw IllegalStateException. It is caught so the
                 // three routes above stay registered, and the message is logged only when
                 // debugging is enabled.

@@ -4,6 +4,7 @@ import androidx.compose.animation.core.u1_2
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -27,11 +28,21 @@ class ComposeLambda(
 ) : ComposableLambda4 {
 
     /**
+     * The lazy list's item call (scope, index, composer, changed): runs the item's content with
+     * the given composer.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        val content: @Composable () -> Unit = { Content(p1, p2) }
+        (content as (Composer, Int) -> Unit).invoke(p3 as Composer, 0)
+        return Unit
+    }
+
+    /**
      * The casts are unchecked, so current, chainId and value must carry the types expected by
      * origin or they throw ClassCastException.
      */
     @Composable
-    override fun invoke(
+    private fun Content(
         scope: Any?,
         value: Any?,
     ) = when (origin) {
@@ -43,8 +54,8 @@ class ComposeLambda(
             val isSelected = selectedChainId.value == item.chainId
             // Keyed on item, so the click action is rebuilt only when a different item lands at
             // this index.
-            val onClick: () -> Unit = remember(item) { SelectChainClickAction(item, selectedChainId) }
-            SelectChainItem(item, isSelected, onClick)
+            val onClick: () -> Unit = remember(item) { ChainIdUpdater(item, selectedChainId as androidx.compose.runtime.n1_2<String>) as () -> Unit }
+            ChainOptionItem(item, isSelected, onClick)
             Spacer(Modifier.height(12.dp))
         }
 
@@ -67,7 +78,7 @@ class ComposeLambda(
             val item = items[index]
             DepositHistoryItem(
                 item,
-                current as (DepositWithdrawHistoryItemBean) -> Unit
+                current as (String) -> Unit
             )
         }
     }

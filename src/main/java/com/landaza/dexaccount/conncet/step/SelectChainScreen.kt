@@ -19,7 +19,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -95,7 +95,7 @@ fun ChainOptionItem(chain: SelectChainPo, selected: Boolean, onSelect: () -> Uni
 
 @Composable
 fun SelectChainScreen(viewModel: DexAccountViewModel, onBack: () -> Unit, onContinue: () -> Unit) {
-    val step by viewModel.stepState.collectAsState()
+    val step by viewModel.stepState.observeAsState()
     // With no keys, the filtered list is built once for as long as this screen stays in
     // composition. A later change to AppConfig.debugEnabled is not picked up until the screen is
     // recreated.

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.runtime.livedata.observeAsState
 import com.landaza.base.track.AppEventTracker
 import com.landaza.common.R
 import com.landaza.dex.datablock.DexConnectType
@@ -101,9 +101,9 @@ fun RetryButtonWithCountDown(
 }
 
 @Composable
-fun StepConnectWithWalletScreen(navController: w2.d0_2, viewModel: DexAccountViewModel, onBack: () -> Unit) {
+fun StepConnectWithWalletScreen(navController: androidx.navigation.NavHostController, viewModel: DexAccountViewModel, onBack: () -> Unit) {
     val context = LocalContext.current
-    val stepState by viewModel.stepState.collectAsStateWithLifecycle()
+    val stepState by viewModel.stepState.observeAsState()
     val dialogShowState = remember { mutableStateOf(true) }
     // Fixed progress display: the first step is done and the second is in progress.
     val steps = listOf(
@@ -170,7 +170,7 @@ fun StepConnectWithWalletScreen(navController: w2.d0_2, viewModel: DexAccountVie
                 b(helpStart, length)
                 // A remembered listener keeps the same instance across recompositions for the same
                 // context.
-                val helpClickListener = remember(context) { LinkClickListener(context) }
+                val helpClickListener = remember(context) { LinkClickListener(context, 0) }
                 addLink(
                     LinkAnnotation.Clickable(tag = "help", linkInteractionListener = helpClickListener),
                     helpStart, length
@@ -199,7 +199,7 @@ fun StepConnectWithWalletScreen(navController: w2.d0_2, viewModel: DexAccountVie
         if (stepState is ConnectStep.ConnectWallet) {
             // Falls back to chain id "56" when no chain is selected.
             val chains = ChainRegistry.networks[viewModel.getSelectedChain()?.chainId ?: "56"]
-            AppKit.b = listOf(chains)
+            AppKit.b = listOfNotNull(chains)
             AppEventTracker.logEvent("connect_wallet_screen", "wc_connect_start") {
                 putString("from", "flow_start")
             }

@@ -19,6 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -28,7 +29,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.runtime.livedata.observeAsState
 import com.landaza.base.track.AppEventTracker
 import com.landaza.common.R
 import com.landaza.dexaccount.account.viewmodel.ConnectStep
@@ -45,7 +46,7 @@ import kotlinx.coroutines.launch
 fun StepEnableTradeScreen(viewModel: DexAccountViewModel, onRestart: () -> Unit) {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
-    val stepState by viewModel.stepState.collectAsStateWithLifecycle()
+    val stepState by viewModel.stepState.observeAsState()
     // Passed to RetryButtonWithCountDown. It is set to true each time a request is sent, so the
     // button can tell a request is out.
     val sendRequestState = remember {
@@ -98,7 +99,7 @@ fun StepEnableTradeScreen(viewModel: DexAccountViewModel, onRestart: () -> Unit)
                 Text(
                     text = stringResource(R.string.dex_wc_sign_title),
                     style = AppThemeProviders.typographyLocal.current.h2,
-                    color = AppThemeProviders.colorsLocal.current.textColors.primary,
+                    color = Color(AppThemeProviders.colorsLocal.current.textColors.primary.toULong()),
                 )
                 Spacer(Modifier.height(16.dp))
                 // The first two steps always show as done and the third as running. This screen
@@ -116,13 +117,13 @@ fun StepEnableTradeScreen(viewModel: DexAccountViewModel, onRestart: () -> Unit)
                 Text(
                     text = stringResource(R.string._enable_trading),
                     style = AppThemeProviders.typographyLocal.current.subtitle1,
-                    color = AppThemeProviders.colorsLocal.current.textColors.primary,
+                    color = Color(AppThemeProviders.colorsLocal.current.textColors.primary.toULong()),
                 )
                 Spacer(Modifier.height(8.dp))
                 Text(
                     text = stringResource(R.string.dex_enable_trading_tips),
                     style = AppThemeProviders.typographyLocal.current.body2,
-                    color = AppThemeProviders.colorsLocal.current.textColors.primary,
+                    color = Color(AppThemeProviders.colorsLocal.current.textColors.primary.toULong()),
                 )
                 // Takes the leftover height, which pushes the image and bottom tip to the bottom
                 // of the column.
@@ -138,7 +139,7 @@ fun StepEnableTradeScreen(viewModel: DexAccountViewModel, onRestart: () -> Unit)
                 val bottomTip = buildAnnotatedString {
                     withStyle(
                         style = SpanStyle(
-                            color = AppThemeProviders.colorsLocal.current.textColors.secondary,
+                            color = Color(AppThemeProviders.colorsLocal.current.textColors.secondary.toULong()),
                         )
                     ) {
                         append(stringResource(R.string.dex_connect_bottom_tip))
@@ -151,7 +152,7 @@ fun StepEnableTradeScreen(viewModel: DexAccountViewModel, onRestart: () -> Unit)
                     append(stringResource(R.string.dex_connect_bottom_tip_still_not_work))
                     addStyle(
                         style = SpanStyle(
-                            color = AppThemeProviders.colorsLocal.current.textColors.accent,
+                            color = Color(AppThemeProviders.colorsLocal.current.textColors.accent.toULong()),
                             fontWeight = FontWeight.SemiBold,
                         ), start, length
                     )

@@ -43,9 +43,9 @@ import org.web3j.ens.contracts.generated.PublicResolver
 import reactive.ValueConsumer
 import reactive.ValueMapper
 
-import refresh.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-import refreshlayout.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import runtime.MapperAdapter
 import runtime.WorkScheduler
@@ -125,14 +125,15 @@ class CallbackAdapter(
 
     override fun onRefresh(layout: RefreshLayout) {
         when (kind) {
-            // Kind 2 reloads through historyViewModel. If that is null, the refresh does nothing.
+            // Kind 2 reloads the account's open orders (and balances); openOrdersLoaded then
+            // refilters the list. Before subscribeLiveData sets counterparty the refresh does nothing.
             2 -> (target as UmHistoryOpenOrderFragment).let {
-                it.historyViewModel?.loadData()
+                it.counterparty?.refreshAll()
             }
             else -> (target as FutureHistoryByTypeFragment).also {
                 // The page resets to 1 before loading, so the refresh starts from the first page.
-                it.mIfilter.setPage(1)
-                it.loadHistoryPage(refresh = false)
+                it.filterModel.page = 1
+                it.loadHistoryPage(false)
             }
         }
     }

@@ -75,7 +75,7 @@ public final class DexWithdrawApproveAction implements Function1 {
         DappDelegate dappDelegate = DappDelegate.INSTANCE;
         Numeric.toHexStringWithPrefix(gasPrice);
         Numeric.toHexStringWithPrefix(gasLimit);
-        WCWithdrawCallback wCWithdrawCallback = new WCWithdrawCallback(dexWithdrawViewModel, transactionData2);
+        Function1 wCWithdrawCallback = new SendTransactionTrigger(dexWithdrawViewModel, transactionData2);
         // Action 1 routes send failures to onSendTransactionFailed, which publishes no result.
         WithdrawErrorHandler withdrawErrorHandler = new WithdrawErrorHandler(dexWithdrawViewModel, 1);
         dappDelegate.getClass();

@@ -19,10 +19,10 @@ class SendTransactionTrigger(
         // The ID is also saved under "requestId" so it outlives process recreation, which the
         // field alone would not.
         viewModel.savedStateHandle["requestId"] = requestId
-        // Without a deadline only the request ID is recorded and nothing is sent.
+        // Without a deadline only the request ID is recorded; with one, the timeout wait starts.
         if (withdrawRequest.deadline != null) {
             viewModel.viewModelScope.launch(Dispatchers.Main) {
-                sendTransactionByOther(withdrawRequest, viewModel)
+                viewModel.awaitWithdrawDeadline(withdrawRequest)
             }
         }
     }

@@ -7,6 +7,8 @@ import background.IoScheduler
 import com.landaza.dexasset.deposit.viewmodel.CallbackAdapter
 import com.landaza.futures.common.features.tpsl.TpslBaseViewModel
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
 import mainthread.MainScheduler
 
 class TpslViewModel : TpslBaseViewModel() {
@@ -20,7 +22,8 @@ class TpslViewModel : TpslBaseViewModel() {
                 symbol.toLong(),
                 availableQty
             )?.flatMap(
-                CallbackAdapter(e_2(11), 5)
+                // Kind 5 maps through e_2(11), which answers an Observable of the cancelled order id.
+                (CallbackAdapter(5, e_2(11)) as Function<Any?, ObservableSource<Any>>)
             )?.subscribeOn(IoScheduler.io())?.observeOn(MainScheduler.mainThread())
         }
     }

@@ -61,7 +61,8 @@ class UmPositionTpslFragment : FuturePositionTpslFragment() {
     fun tpslScene(): TpslScene = TpslScene.UM_POSITION
 
     override fun refreshPositionData() {
-        positionViewModel().reload()
+        // The base's account view model holds the positions and open orders the page shows.
+        accountViewModel.refresh(false)
     }
 
     override fun findMarketPair(symbol: String): FutureMarketPair? =

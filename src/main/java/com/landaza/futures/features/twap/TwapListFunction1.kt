@@ -47,7 +47,7 @@ class TwapListFunction1(
                 val layout = fragment.refreshLayout
                 val filterModel = fragment.filterModel
                 if (layout.s()) {
-                    fragment.refreshLayout.G(true)
+                    fragment.refreshLayout.finishRefresh(true)
                 }
                 // The load state is marked loaded before filtering, even for a null list.
                 fragment.listViewModel().loadState.setLoaded(true)

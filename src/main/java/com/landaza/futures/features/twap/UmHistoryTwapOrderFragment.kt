@@ -15,7 +15,8 @@ import com.landaza.futures.common.history.RangeCursor
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-import databinding.FutureTwapHistoryBinding
+import androidx.compose.animation.core.a1_2
+import databinding.FuturesFragmentHistoryTwapOrderBinding
 
 import app.assets2.click
 
@@ -30,20 +31,21 @@ class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
      */
     private var running = false
 
-    val refreshLayout: BNCRefreshLayout by lazy { binding.refreshLayout as BNCRefreshLayout }
-    val emptyView: TextView by lazy { binding.tips.layoutEmptyTips }
-    val imageView: ImageView? by lazy { binding.tips.ivNoDataTips }
+    val refreshLayout: BNCRefreshLayout by lazy { binding.ptrRefreshLayout }
+    val emptyView: TextView by lazy { binding.tvEmpty }
+    val imageView: ImageView? by lazy { binding.ivEmpty }
 
-    val binding by lazy { FutureTwapHistoryBinding.inflate(layoutInflater) }
+    // a1_2 kind 19 inflates futures_fragment_history_twap_order and binds it.
+    val binding by lazy { a1_2(this, 19).invoke() as FuturesFragmentHistoryTwapOrderBinding }
     override fun createContentView(): View? = binding.root
     override fun getLayoutId() = 0
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         super.initViews(view, savedInstanceState)
 
-        initRecyclerView(binding.recyclerView)
+        initRecyclerView(binding.rvOpenOrderList)
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        binding.ptrRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(layout: RefreshLayout) {
                 val filter = appliedFilter
                 // Only running orders load further pages
@@ -64,33 +66,33 @@ class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
 
             override fun onRefresh(layout: RefreshLayout) {
                 refreshList()
-                refreshLayout.h()
+                refreshLayout.autoRefresh()
             }
         })
 
         // Starts in history mode. The label names the mode a tap switches to.
         running = false
-        binding.runningText.text = getString(R.string.future_twap_switch_running)
+        binding.tvSwitchStatus.text = getString(R.string.future_twap_switch_running)
         // Each tap flips the mode and its label, then reloads the list from the first page.
-        binding.runningText.click {
+        binding.tvSwitchStatus.click {
             when (running) {
                 true -> {
                     running = false
-                    binding.runningText.text = getString(R.string.future_twap_switch_running)
+                    binding.tvSwitchStatus.text = getString(R.string.future_twap_switch_running)
                 }
                 false -> {
                     running = true
-                    binding.runningText.setText(R.string.future_twap_switch_history)
+                    binding.tvSwitchStatus.setText(R.string.future_twap_switch_history)
                 }
             }
             refreshList()
         }
 
-        binding.symbolFilter.click {
+        binding.llSymbolFilter.click {
             symbolFilterDialog.show(requireActivity())
         }
 
-        binding.timeFilter.click {
+        binding.llTypeFilter.click {
             context?.let {
                 // The chosen bounds go through setRange, which checks them before they reach the
                 // applied filter.
@@ -100,14 +102,14 @@ class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
             }
         }
 
-        binding.directionText.text = getString(R.string._all_direction)
-        binding.symbolText.text = getString(R.string._all_symbol)
+        binding.tvDirectionContent.text = getString(R.string._all_direction)
+        binding.tvSymbol.text = getString(R.string._all_symbol)
     }
 
     /** Filter the list is currently loaded with. */
-    private val appliedFilter = FinanceOrderHistoryFilterModel.default
+    private val appliedFilter = FinanceOrderHistoryFilterModel.getDefault()
     /** Filter being edited; copied into [appliedFilter] once it differs. */
-    val draftFilter = FinanceOrderHistoryFilterModel.default
+    val draftFilter = FinanceOrderHistoryFilterModel.getDefault()
 
     private val timePickerDialogUtils by lazy { TwapTimePickerDialogUtils() }
     private val symbolFilterDialog by lazy {
@@ -119,11 +121,11 @@ class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
         // again sends no request.
         if (appliedFilter != draftFilter) {
             appliedFilter.copyProperties(draftFilter)
-            binding.recyclerView.e0(0)
+            binding.rvOpenOrderList.scrollToPosition(0)
             refreshList()
             appliedFilter.page = 1
-            binding.refreshLayout.A(false)
-            binding.refreshLayout.h()
+            binding.ptrRefreshLayout.setNoMoreData(false)
+            binding.ptrRefreshLayout.autoRefresh()
         }
     }
 
@@ -170,22 +172,22 @@ class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
         // These are saved so a rejected range can be written back.
         val tempStart = draftFilter.start
         val tempEnd = draftFilter.end
-        draftFilter.startTime = startTime
-        draftFilter.endTime = endTime
+        draftFilter.setStartTime(startTime)
+        draftFilter.setEndTime(endTime)
         // A range is applied only if start comes before end and it spans less than three months.
         // Otherwise a toast explains why and the draft reverts.
-        if (draftFilter.isStartEarlierThanEnd()) {
-            if (draftFilter.isTimeRangeLessThan3Month()) {
+        if (draftFilter.isStartEarlierThanEnd) {
+            if (draftFilter.isTimeRangeLessThan3Month) {
                 applyFilter()
             } else {
                 showToast(getString(FinanceR.string.please_select_start_and_end_time_period_with_3_months))
-                draftFilter.startTime = tempStart
-                draftFilter.endTime = tempEnd
+                draftFilter.setStartTime(tempStart)
+                draftFilter.setEndTime(tempEnd)
             }
         } else {
             showToast(getString(R.string.start_time_should_be_earlier_than_end_time))
-            draftFilter.startTime = tempStart
-            draftFilter.endTime = tempEnd
+            draftFilter.setStartTime(tempStart)
+            draftFilter.setEndTime(tempEnd)
         }
     }
 
@@ -200,6 +202,6 @@ class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
 
     override fun onResume() {
         super.onResume()
-        refreshLayout.h()
+        refreshLayout.autoRefresh()
     }
 }

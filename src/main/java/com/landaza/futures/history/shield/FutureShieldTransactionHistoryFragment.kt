@@ -83,7 +83,7 @@ class FutureShieldTransactionHistoryFragment : BaseAppFragment(), RangeCursor {
     override fun initViews(root: View, savedState: Bundle?) {
         binding.filterArea.visibility = View.GONE
         // Pull-to-refresh restarts from page 1 and replaces the list instead of appending.
-        binding.refreshLayout.t0 = {
+        binding.refreshLayout.setOnRefreshListener {
             appliedFilter.page = 1
             loadHistory(false)
         }
@@ -198,16 +198,16 @@ class FutureShieldTransactionHistoryFragment : BaseAppFragment(), RangeCursor {
         // Only a changed range resets paging and reloads from page 1.
         if (appliedFilter != pendingFilter) {
             appliedFilter.copyProperties(pendingFilter)
-            binding.recyclerView.e0(0)
+            binding.recyclerView.scrollToPosition(0)
             appliedFilter.page = 1
-            binding.refreshLayout.A(false)
-            binding.refreshLayout.h()
+            binding.refreshLayout.setNoMoreData(false)
+            binding.refreshLayout.autoRefresh()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        binding.refreshLayout.h()
+        binding.refreshLayout.autoRefresh()
     }
 
 }

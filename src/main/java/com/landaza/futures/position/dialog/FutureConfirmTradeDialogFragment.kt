@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import com.velnenor.android.uikit.toast.KitToast
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.compose.ui.layout.t1_2
 import androidx.constraintlayout.helper.widget.Layer
@@ -165,11 +166,11 @@ class FutureConfirmTradeDialogFragment : BaseBottomDialogFragment(), DialogInter
         checkBoxGroup?.visibility = if (dialogBean.needShowCheckBox) View.VISIBLE else View.GONE
         // A user cancel is reported only while the checkbox is unchecked.
         closeView?.setOnClickListener {
-            dismissAdvance()
-            if (!isSubmitted) cancelListener?.onUserCancel(UserCancel.Cancel)
+            dismissAllowingStateLoss()
+            if (!isSubmitted) cancelListener?.onUserCancel(UserCancel.Close)
         }
         // Fires for cancels the key listener does not consume, such as a touch outside the sheet.
-        dialog?.setOnCancelListener { cancelListener?.onUserCancel(UserCancel.Outside) }
+        dialog?.setOnCancelListener { cancelListener?.onUserCancel(UserCancel.Empty) }
         dialog?.setOnKeyListener(this)
 
         // isSubmitted always mirrors the checkbox. Unchecking it from code also clears the flag.
@@ -267,8 +268,8 @@ class FutureConfirmTradeDialogFragment : BaseBottomDialogFragment(), DialogInter
         }
 
         when (dialogBean.tradeSide) {
-            "BUY" -> confirmButton?.type = AsterButton.Type.buy
-            "SELL" -> confirmButton?.type = AsterButton.Type.sell
+            "BUY" -> confirmButton?.buttonType = AsterButton.Type.buy
+            "SELL" -> confirmButton?.buttonType = AsterButton.Type.sell
         }
 
         titleView?.text = dialogBean.title
@@ -311,7 +312,7 @@ class FutureConfirmTradeDialogFragment : BaseBottomDialogFragment(), DialogInter
 
         // Without a registered pair, the symbol text is set to null.
         symbolView?.text = FutureMarketPairRegistryHolder.registry.findPair(dialogBean.symbol)?.let {
-            context?.fullTitle(it)
+            context?.let { ctx -> fullTitle(ctx, it) }
         }
 
         val costValue = dialogBean.costValue
@@ -439,8 +440,8 @@ class FutureConfirmTradeDialogFragment : BaseBottomDialogFragment(), DialogInter
             it.text = if (dialogBean.confirmButtonText.isEmpty()) dialogBean.title else dialogBean.confirmButtonText
 
             when (dialogBean.tradeSide) {
-                "BUY" -> it.type = AsterButton.Type.buy
-                "SELL" -> it.type = AsterButton.Type.sell
+                "BUY" -> it.buttonType = AsterButton.Type.buy
+                "SELL" -> it.buttonType = AsterButton.Type.sell
             }
             it.setOnClickListener {
                 // Confirm proceeds when no checkbox is required or the box is ticked. Otherwise it
@@ -453,9 +454,10 @@ class FutureConfirmTradeDialogFragment : BaseBottomDialogFragment(), DialogInter
                         checkBox?.isChecked = false
                     }
                 } else {
-                    ViewExt.showToast(
+                    KitToast.showToast(
+                        context,
                         getString(R.string.future_toast_read_and_accept_agreement),
-                        Toast.LENGTH_SHORT
+                        duration = Toast.LENGTH_SHORT
                     )
                 }
             }
@@ -497,12 +499,12 @@ class FutureConfirmTradeDialogFragment : BaseBottomDialogFragment(), DialogInter
 
     /**
      * Consuming the back key stops the dialog's default cancel, so Back is reported here and the
-     * cancel listener does not also report Outside.
+     * cancel listener does not also report Empty.
      */
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             cancelListener?.onUserCancel(UserCancel.Back)
-            dismissAdvance()
+            dismissAllowingStateLoss()
             return true
         }
 

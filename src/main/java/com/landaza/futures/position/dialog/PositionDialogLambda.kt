@@ -251,7 +251,7 @@ class PositionDialogLambda(
             14 -> (target as SoftwareKeyboardController?)?.hide()
 
             15 -> (target as AsterSpotMarketFragment).let {
-                it.netVm.value.postCachedMarketData()
+                MarketViewModel2.postCachedMarketData()
             }
 
             16 -> (target as MarketDetailActivity).let {
@@ -271,7 +271,7 @@ class PositionDialogLambda(
                     it.defaultViewModelProviderFactory,
                     it.defaultViewModelCreationExtras
                 )[MarketViewModel2::class.java]
-                marketViewModel.postCachedMarketData()
+                MarketViewModel2.postCachedMarketData()
             }
 
             17 -> {

@@ -57,7 +57,7 @@ class ComponentValueProvider(
         // Each branch casts target to its own type, so a branch paired with the wrong target
         // throws ClassCastException. Action branches return Unit.
         return when (branch) {
-            0 -> (target as UmTradeSymbolComponent).valueProvider
+            0 -> (target as UmTradeSymbolComponent).context
 
             1 -> (target as PerpGridContainerFragment).let { fragment ->
                 KlineFragmentHost(fragment.childFragmentManager)
@@ -150,7 +150,7 @@ class ComponentValueProvider(
                 tooltipPopup = null
             }
 
-            17 -> (target as WeldaNiaTradeSymbolComponent).valueProvider
+            17 -> (target as WeldaNiaTradeSymbolComponent).context
 
             18 -> {
                 (target as FeedbackPerformer).perform(9)

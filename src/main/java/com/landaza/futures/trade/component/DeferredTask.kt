@@ -72,7 +72,7 @@ class DeferredTask(
 
             2 -> AnalysisInitializer.openRoute(payload as String)
 
-            3 -> (payload as BNCRefreshLayout).h()
+            3 -> (payload as BNCRefreshLayout).autoRefresh()
 
             4 -> {
                 val view: View = payload as ShieldBlurToastView
@@ -423,7 +423,7 @@ class DeferredTask(
                 }
             }
 
-            else -> (payload as BaseOrderListFragment<*, *, *, *>).refreshLayout?.h()
+            else -> (payload as BaseOrderListFragment<*, *, *, *>).refreshLayout?.autoRefresh()
         }
     }
 }

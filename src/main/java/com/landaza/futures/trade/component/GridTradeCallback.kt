@@ -50,12 +50,12 @@ class GridTradeCallback(
                             if (strategyStatus == "NEW" || strategyStatus == "WORKING") {
                                 // Parameters not passed here keep their default values
                                 viewModel.announcement = EmergencyAnnouncement.Message(
-                                    scope = AnnouncementScope.TradingPairsScope.UMFutures().tradeType,
-                                    title = context.getString(
+                                    tradeType = AnnouncementScope.TradingPairsScope.UMFutures().tradeType,
+                                    raw = context.getString(
                                         R.string.future_grid_trade_status_tips,
                                         symbol
                                     ),
-                                    actionRouter = x_2.p(
+                                    url = x_2.p(
                                         WebDomainResolver.getDefaultUrl(),
                                         "/{lang}/strategy/futures/grid/",
                                         symbol

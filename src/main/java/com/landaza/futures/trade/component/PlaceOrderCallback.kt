@@ -209,7 +209,7 @@ internal class PlaceOrderCallback(
                             ?.observeOn(MainScheduler.mainThread())
                             ?.subscribe(
                                 CallbackHandler(d_2(6, baseViewModel, symbol2), 16),
-                                CallbackAdapter(q2_2(7, baseViewModel, symbol2), 9)
+                                CallbackAdapter(9, q2_2(7, baseViewModel, symbol2))
                             )
                         if (disposable != null) {
                             baseViewModel.compositeDisposable.b(disposable)

@@ -398,7 +398,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                 historyViewModel.transactionTypeState.value = type ?: Filter.TransactionType.UNDEFINED
                 fragment.getFilterViewModel().applyFilter()
                 fragment.updateFilterLabels()
-                fragment.refreshLayout?.h()
+                fragment.refreshLayout?.autoRefresh()
             }
             25 -> {
                 val component = state as SpotHeaderFragment
@@ -501,7 +501,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                 // The terminal dialog opens only once grid data is loaded.
                 if (data != null) {
                     val dialog = WeldaNiaTerminalDialog()
-                    dialog.showDialog(t.childFragmentManager, dialog.dialogTag)
+                    dialog.showDialog(t.childFragmentManager, dialog.getLogTag())
                     dialog.arguments = bundleOf("bundle_data" to data)
                 }
             }

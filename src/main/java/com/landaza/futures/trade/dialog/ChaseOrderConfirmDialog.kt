@@ -85,13 +85,13 @@ class ChaseOrderConfirmDialog : BaseBottomDialogFragment(), DialogInterface.OnKe
             text = confirmInfo.title
         }
         ivClose.bind {
-            cancelCallback?.cancelOrder(UserCancel.ManualCancel)
+            cancelCallback?.cancelOrder(UserCancel.Close)
             dismiss()
         }
         // dismiss() does not fire this listener, so the close icon, which already reports
-        // ManualCancel, is not reported twice.
+        // Close, is not reported twice.
         dialog?.setOnCancelListener{
-            cancelCallback?.cancelOrder(UserCancel.ManualCancel)
+            cancelCallback?.cancelOrder(UserCancel.Close)
         }
         // Back is consumed in onKey, so it reports UserCancel.Back instead of reaching the cancel
         // listener.

@@ -20,7 +20,7 @@ import com.landaza.futures.R
 import com.landaza.futures.trade.utils.ScaledOrderCalculator
 import com.landaza.futures.trade.vu.ordertype.FutureScaledOrder.DistributionStrategy
 import com.landaza.util.ApplicationHolder
-import app.binding2.OrderFormBinding
+import databinding.DialogScaledOrderConfirmBinding
 import app.format.FormatUtils
 import app.orderpreview.OrderPreviewAdapter
 import app.core2.ColorStyleViewModel
@@ -31,7 +31,7 @@ import java.math.BigDecimal
  */
 class ScaledOrderConfirmDialog : BaseBottomDialogFragment(), DialogInterface.OnKeyListener {
 
-    private var binding: OrderFormBinding? = null
+    private var binding: DialogScaledOrderConfirmBinding? = null
 
     lateinit var params: ScaledOrderConfirmParams
     var cancelCallback: g_2? = null
@@ -55,7 +55,7 @@ class ScaledOrderConfirmDialog : BaseBottomDialogFragment(), DialogInterface.OnK
         // params is lateinit and must be set before the views are created, or this read throws.
         val p = params
 
-        val binding = OrderFormBinding.bind(view)
+        val binding = DialogScaledOrderConfirmBinding.bind(view)
         this.binding = binding
 
         binding.tvTitle.text = p.title
@@ -67,7 +67,7 @@ class ScaledOrderConfirmDialog : BaseBottomDialogFragment(), DialogInterface.OnK
 
         // The close button dismisses without calling cancelCallback here, unlike the back key.
         binding.ivClose.clickThrottle {
-            dismissWithAnimation()
+            dismissAllowingStateLoss()
         }
 
         // 设置 Dialog 的取消监听和按键监听
@@ -216,7 +216,7 @@ class ScaledOrderConfirmDialog : BaseBottomDialogFragment(), DialogInterface.OnK
         // returning true skips the default cancel handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             cancelCallback?.c(UserCancel.Back)
-            dismissWithAnimation()
+            dismissAllowingStateLoss()
             return true
         }
         // Other keys fall through to the dialog's default handling.

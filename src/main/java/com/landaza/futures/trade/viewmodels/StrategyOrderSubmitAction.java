@@ -55,7 +55,7 @@ public final class StrategyOrderSubmitAction implements Function0 {
                     PositionDialogLambda reverseOrderViewModelDisposeLambda = new PositionDialogLambda(reverseOrderViewModel, 6);
                     // The wrapped PositionDialogLambda runs when the subscription starts.
                     // HistoryCleanupRunnable runs in doFinally after success, failure or disposal.
-                    Observable doOnSubscribe = observeOn.doOnSubscribe(new CallbackAdapter(reverseOrderViewModelDisposeLambda, 8));
+                    Observable doOnSubscribe = observeOn.doOnSubscribe(new CallbackAdapter(8, reverseOrderViewModelDisposeLambda));
                     if (doOnSubscribe != null) {
                         Observable doFinally = doOnSubscribe.doFinally(new HistoryCleanupRunnable(reverseOrderViewModel, 1));
                         if (doFinally != null) {

@@ -78,7 +78,7 @@ public final class BotsListContent implements TriFunction {
 		((Number) obj3).intValue();
 		Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 		androidx.compose.foundation.layout.f_2.j top = androidx.compose.foundation.layout.f_2.a;
-		androidx.compose.foundation.layout.z_2 measurePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.f_2.g(((SpacingTokens) composer.consume(ThemeLocals.getLocalSpacing())).getSpacingXl()),
+		androidx.compose.foundation.layout.z_2 measurePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.f_2.g(((SpacingTokens) composer.consume(ThemeLocals.getLocalSpacing())).spaceXl),
 				androidx.compose.ui.d_2.a_2.m, composer, 0);
 		int iCurrentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 		CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -175,7 +175,7 @@ public final class BotsListContent implements TriFunction {
 			composer.endReplaceGroup();
 			composer.endReplaceGroup();
 			// onMetricTap is passed straight through without being remembered.
-			BotsRowView.BotsRow(perpGridStrategyRowUi, null, function2, this.$onMetricTap, function0, composer, 0);
+			BotsRowView.StrategyRow(perpGridStrategyRowUi, null, function2, this.$onMetricTap, function0, composer, 0);
 		}
 		composer.endReplaceGroup();
 		composer.startReplaceGroup(-1465898731);

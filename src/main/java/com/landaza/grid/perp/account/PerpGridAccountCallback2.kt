@@ -27,6 +27,7 @@ import com.landaza.launcher.startup.init.net.CertVerifyHandler
 import com.landaza.launcher.startup.init.net.HappyWssInitializer
 import com.landaza.market.activities.search.FutureMarketObserver
 import com.landaza.market.activities.search.MarketSearchActivity
+import com.landaza.market.activities.search.SearchListCallback
 import com.landaza.market.activities.spot.exchange.item.AsterSpotMarketFragment
 import com.landaza.market.datablocks.FuturePortfolioDataBlock
 import com.landaza.marketdetail.component.KlineComponentFragment
@@ -62,12 +63,12 @@ import app.market.favorite2.FavoriteManager
 import app.currency.FutureMarketDataBlock
 import kotlinx.coroutines.flow.update
 import dorranix.SpotDorraNixData
-import numberformat.NumberFormatter
+import app.format.FormatUtils
 import app.format.NumberParser
 import futures.navigation.SessionProvider
 import app.position.live.ShieldMarketDataBlock
 import app.shield.ShieldNavigatorProvider
-import unitformat.UnitFormatter
+import app.core2.TranslationUtil
 
 /**
  * Shared callback that runs one of several UI handlers, selected by [caseIndex], against [target].
@@ -112,19 +113,22 @@ class PerpGridAccountCallback2(val target: Any?, val caseIndex: Int) :
                 val owner = p1 as ComponentHost
                 // The session data block is observed on every entry except spot market detail.
                 if (!activity.entry.isSpotMarketDetail) {
-                    val block = owner.findDataBlock(SessionProvider.current()?.bracketDataBlockClass) as SimpleDataBlock<*>?
+                    @Suppress("UNCHECKED_CAST")
+                    val block = owner.findDataBlock(SessionProvider.current()?.bracketDataBlockClass) as SimpleDataBlock<Any?>?
                     if (block != null) {
-                        activity.observeDataBlock(block, j1_2(20))
+                        @Suppress("UNCHECKED_CAST")
+                        activity.observeDataBlock(block, j1_2(20) as (Any?) -> Unit)
                     }
                 }
                 // For trading and home entries the navigator lookup below throws if it is unset,
                 // and that happens before any shield block is observed.
                 if (activity.entry.isTrading || activity.entry.isHome) {
                     // The shield navigator has to be registered at this point.
-                    ShieldNavigatorProvider.navigator!!
+                    ShieldNavigatorProvider.getNavigator()
                     val block = owner.findDataBlock(ShieldMarketDataBlock::class.java)
                     if (block != null) {
-                        activity.observeDataBlock(block, androidx.compose.foundation.g0_2(14))
+                        @Suppress("UNCHECKED_CAST")
+                        activity.observeDataBlock(block, androidx.compose.foundation.g0_2(14) as (Any?) -> Unit)
                     }
                 }
                 // Futures market and portfolio blocks are only hooked up for these four entry
@@ -136,7 +140,8 @@ class PerpGridAccountCallback2(val target: Any?, val caseIndex: Int) :
                     }
                     val block2 = owner.findDataBlock(FuturePortfolioDataBlock::class.java)
                     if (block2 != null) {
-                        block2.subscribe(activity, MarketSearchActivity.SearchListCallback())
+                        val callback = SearchListCallback()
+                        block2.observe(activity, androidx.lifecycle.Observer { callback.onData(it) })
                     }
                 }
                 Unit
@@ -150,11 +155,11 @@ class PerpGridAccountCallback2(val target: Any?, val caseIndex: Int) :
                 // added with the add callback.
                 if (FavoriteManager.isFavorite(symbol, type)) {
                     val context = ApplicationHolder.appContext
-                    val favouriteRemoveCallback = fragment.favouriteRemoveCallback
+                    val favouriteRemoveCallback = fragment.removeFavoriteCallback
                     manager.removeFavorite(favorite.symbol, favorite.type, context, favouriteRemoveCallback)
                 } else {
                     val context = ApplicationHolder.appContext
-                    val favouriteAddCallback = fragment.favouriteAddCallback
+                    val favouriteAddCallback = fragment.addFavoriteCallback
                     manager.touchFavorite(favorite.symbol, favorite.type, context, favouriteAddCallback)
                 }
                 Unit
@@ -286,10 +291,10 @@ class PerpGridAccountCallback2(val target: Any?, val caseIndex: Int) :
                 val klineData = p1 as KlineCandle
                 fragment.fundingViewModel.let { vm ->
                     if (klineData.symbol == vm.marketPair?.symbol) {
-                        vm.highPrice.value = NumberFormatter.formatPrice(klineData.high, vm.pricePrecision, false)
-                        vm.lowPrice.value = NumberFormatter.formatPrice(klineData.low, vm.pricePrecision, false)
+                        vm.highPrice.value = FormatUtils.formatGroupedDigits(klineData.high, vm.getPricePrecision(), false)
+                        vm.lowPrice.value = FormatUtils.formatGroupedDigits(klineData.low, vm.getPricePrecision(), false)
                         val addUnit =
-                            vm.marketPair?.let { UnitFormatter.addUnit(3, 28, it.volumeUsdt.toString()) }
+                            vm.marketPair?.let { TranslationUtil.translate(3, 28, it.volumeUsdt.toString()) }
                         vm.volume.value = addUnit
                     }
                     Unit
@@ -301,21 +306,21 @@ class PerpGridAccountCallback2(val target: Any?, val caseIndex: Int) :
                 // Needs a context, a current pair, and an added, visible fragment. Otherwise
                 // nothing changes.
                 if (fragment.context != null) {
-                    val pair = fragment.viewModel.currentMarketPair()
+                    val pair = fragment.sharedViewModel.getMarketPair()
                     if (pair != null && fragment.isAdded && !fragment.childFragmentManager.isStateSaved() && fragment.isVisible) {
                         val offHours = pair.isOffHours
                         val symbol = pair.symbol
                         // The notice is posted at most once per off-hours symbol. Moving to
                         // another off-hours symbol shows it again.
-                        if (offHours && (fragment.offHoursSymbol != symbol || !fragment.offHoursNoticeShown)) {
-                            fragment.offHoursNoticeShown = true
-                            fragment.offHoursSymbol = symbol
+                        if (offHours && (fragment.selectedSymbol != symbol || !fragment.pendingRefresh)) {
+                            fragment.pendingRefresh = true
+                            fragment.selectedSymbol = symbol
                             // The flags are set even when there is no view to post to, so the
                             // notice is not retried for this symbol.
                             fragment.view?.post(androidx.appcompat.widget.o0_2(fragment, 8))
                         } else if (!offHours) {
-                            fragment.offHoursNoticeShown = false
-                            fragment.offHoursSymbol = null
+                            fragment.pendingRefresh = false
+                            fragment.selectedSymbol = null
                         }
                     }
                 }
@@ -355,8 +360,8 @@ class PerpGridAccountCallback2(val target: Any?, val caseIndex: Int) :
             }
             22 -> return (target as SpotTradeKlineFragment).let { fragment ->
                 p1 as ImageView
-                fragment.klineViewModel
-                    .toggleKline(false, KlineChartTracking.Method.HEADER_BUTTON)
+                fragment.tradeViewModel!!
+                    .setKlineExpanded(false, KlineChartTracking.Method.HEADER_BUTTON)
                 Unit
             }
             23 -> return (target as SpotFundsFragment).let { fragment ->
@@ -399,7 +404,7 @@ class PerpGridAccountCallback2(val target: Any?, val caseIndex: Int) :
                 Unit
             }
             27 -> return (target as WeldaNiaTradeFragment).let { fragment ->
-                fragment.readyHandler.handle(3, p1 as View)
+                fragment.readyHandler.setSlot(3, p1 as View)
                 Unit
             }
             28 -> return (target as WeldaNiaTradeSymbolComponent).let { component ->

@@ -154,7 +154,7 @@ public final class PerpGridAccountContent {
             long forest = ThemeAccessors.getColors(composerImpl).text.primary;
             x6_2.b(totalValue, null, forest, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, headlineStyle, composerImpl, 0, 0, 65530);
             // Supplies the up and down colors for the 24h PnL text below.
-            GridTrendColors gridTrendColors = PerpGridMetricCell.trendColors(0, 1, composerImpl);
+            GridTrendColors gridTrendColors = PerpGridMetricCell.rememberDpRange(0, 1, composerImpl);
             r2_2 pnlPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(ThemeAccessors.getSpacing(composerImpl).tightGap), androidx.compose.ui.d_2.a_2.k, composerImpl, 48);
             int pnlKeyHash = Long.hashCode(composerImpl.T);
             b2_2 pnlLocalMap = composerImpl.Q();

@@ -94,7 +94,7 @@ public final class PerpGridLambda implements Function2 {
             case 1:
                 androidx.compose.runtime.k_2 composer2 = (androidx.compose.runtime.k_2) obj;
                 ((Integer) obj2).getClass();
-                DialogComponents.PainterDialog((Painter) this.first, (String) this.second, (String) this.third, (String) this.fourth, (Function0) this.fifth, composer2, com.google.firebase.b_2.p(9));
+                DialogComponents.IconDialogContent((Painter) this.first, (String) this.second, (String) this.third, (String) this.fourth, (Function0) this.fifth, composer2, com.google.firebase.b_2.p(9));
                 return Unit.INSTANCE;
             case 2:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -666,7 +666,7 @@ public final class GridAdvancedSections {
                 x3_2.d(composerImpl, rowLocals, setLocals);
                 ou.e_2.g(rowHash, composerImpl, setKeyHash, composerImpl, applyNode);
                 x3_2.d(composerImpl, rowComposed, setModifier);
-                v.f_2 squareCorner = v.c.a(0);
+                androidx.compose.foundation.shape.CornerSize squareCorner = androidx.compose.foundation.shape.ShapesKt.CornerSize(0);
                 String stopLowerInput = ui.getStopBottomPriceInput();
                 Function1<String, Unit> onStopLowerChange = callbacks.onNoteChange;
                 String lowerHint = z0.f_2.b(composerImpl, R.string.grid_advanced_bottom_price);
@@ -676,7 +676,8 @@ public final class GridAdvancedSections {
                 p0_2 localShapes = ThemeLocals.LocalShapes;
                 // The bitmasks are complementary in the low four bits: 9 is 0b1001 and 6 is
                 // 0b0110. The two shapes set opposite corner slots to the zero-radius corner.
-                v.a_2 lowerShape = v.a_2.c(((Shapes) composerImpl.M(localShapes)).input, null, squareCorner, squareCorner, null, 9);
+                v.h_2 lowerShapeBase = ((Shapes) composerImpl.M(localShapes)).input;
+                v.h_2 lowerShape = lowerShapeBase.copy(lowerShapeBase.getTopStart(), squareCorner, squareCorner, lowerShapeBase.getBottomStart());
                 if (!(1.0F > 0.0)) {
                     u.a_2.a("invalid weight; must be greater than zero");
                 }
@@ -688,7 +689,8 @@ public final class GridAdvancedSections {
                 Function1<String, Unit> onStopUpperChange = callbacks.onSymbolChange;
                 String upperHint = z0.f_2.b(composerImpl, R.string.grid_advanced_top_price);
                 boolean stopUpperInvalid = ui.getStopTopError();
-                v.a_2 upperShape = v.a_2.c(((Shapes) composerImpl.M(localShapes)).input, squareCorner, null, null, squareCorner, 6);
+                v.h_2 upperShapeBase = ((Shapes) composerImpl.M(localShapes)).input;
+                v.h_2 upperShape = upperShapeBase.copy(squareCorner, upperShapeBase.getTopEnd(), upperShapeBase.getBottomEnd(), squareCorner);
                 if (!(1.0F > 0.0)) {
                     u.a_2.a("invalid weight; must be greater than zero");
                 }

@@ -47,18 +47,18 @@ public final class PerpGridEventLambda implements Function1 {
                 KLineIndicatorEditActivity kLineIndicatorEditActivity = (KLineIndicatorEditActivity) obj2;
                 io.reactivex.disposables.Disposable it = (io.reactivex.disposables.Disposable) obj;
                 int stable = KLineIndicatorEditActivity.$stable;
-                io.reactivex.disposables.a_2 disposables = kLineIndicatorEditActivity.disposables;
+                io.reactivex.disposables.CompositeDisposable disposables = kLineIndicatorEditActivity.getDisposables();
                 // The disposable is added to the container only if the container exists. It is
                 // stored below in either case.
                 if (disposables != null) {
-                    disposables.b(it);
+                    disposables.add(it);
                 }
-                // The flag picks the slot. True stores into primaryDisposable, false into
-                // secondaryDisposable, and any earlier value in that slot is overwritten.
+                // The flag picks the slot. True stores into mainDisposable, false into
+                // stubDisposable, and any earlier value in that slot is overwritten.
                 if (z) {
-                    kLineIndicatorEditActivity.primaryDisposable = it;
+                    kLineIndicatorEditActivity.setMainDisposable(it);
                 } else {
-                    kLineIndicatorEditActivity.secondaryDisposable = it;
+                    kLineIndicatorEditActivity.setStubDisposable(it);
                 }
                 return Unit.INSTANCE;
             default:

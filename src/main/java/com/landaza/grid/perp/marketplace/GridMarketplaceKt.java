@@ -27,7 +27,7 @@ import androidx.compose.ui.text.v0_2;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 
 import checks.Preconditions;
-import icons.ChevronIcon;
+import app.icons.ChevronLeftIcons;
 import app.icons.CloseIcons;
 import app.icons.CopyIcons;
 import app.icons.InfoIcon;
@@ -40,7 +40,8 @@ import app.core2.PriceFormatter;
 import resources.StringResources;
 import app.futures.ui.GridTagMapper;
 import app.futures.ui.PerpGridChipSpec;
-import tags.SymbolComposables;
+import app.futures.ui.TagComposables;
+import com.landaza.ui.components.AsterTagType;
 import app.futures.ui.TagModelMapper;
 import textstyle.TextOverflowOption;
 import app.theme2.AsterSpacing;
@@ -609,7 +610,7 @@ public final class GridMarketplaceKt {
 			ComposeNodeHelper.updateCompositeKey(titleHashCode, startRestartGroup, setCompositeHash, startRestartGroup, applyNode);
 			x3_2.d(startRestartGroup, titleMaterialized, setModifier);
 			p0_2 localTypography = AsterThemeLocals.LocalTypography;
-			androidx.compose.ui.j_2 symbolRowModifier = SizeKt.f(modifierCompanion, SymbolComposables.lineHeight(((AsterTypography) startRestartGroup.M(localTypography)).body2, startRestartGroup), 0.0F, 2);
+			androidx.compose.ui.j_2 symbolRowModifier = SizeKt.f(modifierCompanion, TagComposables.lineHeightDp(((AsterTypography) startRestartGroup.M(localTypography)).body2, startRestartGroup), 0.0F, 2);
 			r2_2 symbolRowMeasurePolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) startRestartGroup.M(localSpacing)).space2xs),
 					androidx.compose.ui.d_2.a_2.k, startRestartGroup, 48);
 			int symbolHashCode = Long.hashCode(startRestartGroup.T);
@@ -625,7 +626,7 @@ public final class GridMarketplaceKt {
 			x3_2.d(startRestartGroup, symbolLocalMap, setLocalMap);
 			ComposeNodeHelper.updateCompositeKey(symbolHashCode, startRestartGroup, setCompositeHash, startRestartGroup, applyNode);
 			x3_2.d(startRestartGroup, symbolMaterialized, setModifier);
-			SymbolComposables.SymbolIcon(quote != null ? quote.iconUrl : null, null, 0.0F, startRestartGroup, 0, 6);
+			TagComposables.remoteIcon(quote != null ? quote.iconUrl : null, null, 0.0F, startRestartGroup, 0, 6);
 			String symbol = grid.symbol;
 			v0_2 symbolStyle = ((AsterTypography) startRestartGroup.M(localTypography)).body2;
 			x6_2.b(symbol, null, ((AsterColorScheme) startRestartGroup.M(AsterThemeLocals.LocalColors)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, symbolStyle, startRestartGroup, 0, 0,
@@ -633,22 +634,22 @@ public final class GridMarketplaceKt {
 			startRestartGroup.V(true);
 			startRestartGroup.L(-397882669);
 			ListBuilder builder = kotlin.collections.t_2.a();
-			builder.add(new PerpGridChipSpec(Integer.valueOf(R.string.common_grid), null, null, 6));
-			builder.add(new PerpGridChipSpec(Integer.valueOf(GridTagMapper.directionLabel(direction)), null, DirectionTagColors.forDirection(direction), 2));
+			builder.add(new PerpGridChipSpec(Integer.valueOf(R.string.common_grid), null, AsterTagType.Grey));
+			builder.add(new PerpGridChipSpec(Integer.valueOf(GridTagMapper.directionLabel(direction)), null, GridTagMapper.directionTagType(direction)));
 			// The grid and direction chips are always present. The reversed chip is added only
 			// when source.reversed is true, so the row holds two or three chips.
 			if (source.reversed) {
-				builder.add(new PerpGridChipSpec(Integer.valueOf(R.string.grid_marketplace_tag_reversed), null, null, 6));
+				builder.add(new PerpGridChipSpec(Integer.valueOf(R.string.grid_marketplace_tag_reversed), null, AsterTagType.Grey));
 			}
 			Iterable chipSpecs = builder.build();
 			ArrayList tagModels = new ArrayList<>(kotlin.collections.v_2.n(chipSpecs, 10));
 			for (PerpGridChipSpec chipSpec : (Iterable<PerpGridChipSpec>) chipSpecs) {
-				tagModels.add(TagModelMapper.toModel(chipSpec, startRestartGroup));
+				tagModels.add(TagModelMapper.toTagModel(chipSpec, startRestartGroup));
 			}
 			startRestartGroup.V(false);
-			GridTagMapper.GridTagRow(tagModels, null, startRestartGroup, 0);
+			GridTagMapper.TagList(tagModels, null, startRestartGroup, 0);
 			startRestartGroup.V(true);
-			androidx.compose.ui.graphics.vector.c chevronIcon = ChevronIcon.getIcon();
+			androidx.compose.ui.graphics.vector.c chevronIcon = ChevronLeftIcons.getChevronLeft();
 			long chevronColor = ((AsterColorScheme) startRestartGroup.M(AsterThemeLocals.LocalColors)).textColors.getPrimary();
 			// The chevron is turned 90 degrees when copyMode shows the metrics below and -90
 			// degrees otherwise.

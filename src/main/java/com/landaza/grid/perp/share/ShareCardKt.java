@@ -64,7 +64,7 @@ import nodeutil.NodeUpdater;
 import app.core2.PriceFormatter;
 import res.PainterResources;
 import resources.StringResources;
-import shape.CornerShape;
+import v.h_2;
 import theme.ThemeLocals;
 import theme.ThemeShapes;
 import theme.ThemeSpacing;
@@ -149,7 +149,7 @@ public final class ShareCardKt {
             Modifier modifierB = BackgroundKt.b(modifierA, ((ThemeColors) composerH.M(colorsLocal)).background.primary,
                     k1_2.a);
             long borderColor = ((ThemeColors) composerH.M(colorsLocal)).border.primary;
-            CornerShape cardShape = ((ThemeShapes) composerH.M(shapesLocal)).card;
+            v.h_2 cardShape = ((ThemeShapes) composerH.M(shapesLocal)).card;
             Modifier modifierA2 = n_2.a(BorderWidth, borderColor, modifierB, cardShape);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.m_2.d(Alignment.Companion.a, false);
             int compoundHash = Long.hashCode(composerH.T);

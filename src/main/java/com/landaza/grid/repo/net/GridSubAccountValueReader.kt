@@ -66,15 +66,15 @@ class GridSubAccountValueReader {
         val trend = async { trendPoints() }
         val values = subAccountValues() ?: return@coroutineScope null
         val points = trend.await()
-        val pnl = gridPnlDiff(points) ?: return@coroutineScope values
+        val pnl = points.gridPnlDiff() ?: return@coroutineScope values
         val balance = values.balance
         val pnlRatio = balance
             ?.takeIf { it.signum() > 0 }
             ?.let { pnl.divide(it, 6, RoundingMode.HALF_UP) }
-        val sparkline = if (hasGridSeries(points) { it.gridBalance }) {
-            // Points are sorted by sTime so the sparkline runs in time order. Null or non-numeric
-            // gridBalance entries are dropped.
-            points.sortedBy { it.sTime }.mapNotNull { it.gridBalance?.toBigDecimalOrNull() }
+        val sparkline = if (points.hasGridSeries { it.gridBalance }) {
+            // Points are sorted by dt so the sparkline runs in time order (a non-numeric dt sorts
+            // first, as in gridPnlDiff). Null or non-numeric gridBalance entries are dropped.
+            points.sortedBy { it.dt.toLongOrNull() ?: 0L }.mapNotNull { it.gridBalance?.toBigDecimalOrNull() }
         } else {
             emptyList()
         }

@@ -246,7 +246,7 @@ class ClickActionListener(
                 val fragment = target as WeldaNiaRunningFragment
                 val params = payload as GridRunningParams
                 WeldaNiaTerminalDialog().apply {
-                    showDialog(fragment.childFragmentManager, this.dialogTag)
+                    showDialog(fragment.childFragmentManager, this.getLogTag())
                     arguments = bundleOf(Pair("bundle_data", params.openGrid))
                 }
             }

@@ -29,7 +29,7 @@ class ShareH5Fragment :BaseAppFragment(), BitmapProvider{
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         screenShotView = view.findViewById<ImageView>(R.id.iv_screen_shot)
-        // A null or empty URL means the image comes from AppConfig.shareConfig instead of the
+        // A null or empty URL means the image comes from AppConfig.cachedValue instead of the
         // loader.
         val url = imageUrl
         if (url.isNullOrEmpty()) {
@@ -37,10 +37,10 @@ class ShareH5Fragment :BaseAppFragment(), BitmapProvider{
             cachedBitmap = try {
                 // With no comma, index 1 throws. The catch turns that into null, and so does
                 // undecodable data.
-                val bytes = Base64.decode(AppConfig.shareConfig.split(",")[1], Base64.DEFAULT)
+                val bytes = Base64.decode(AppConfig.cachedValue.split(",")[1], Base64.DEFAULT)
                 BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             } catch (e: Exception) {
-                LoganLogger.d("BitmapUtil", e)
+                LoganLogger.logNonFatal("BitmapUtil", e)
                 null
             }
             // With no usable image, the host activity closes after the toast.

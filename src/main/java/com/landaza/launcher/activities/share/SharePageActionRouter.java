@@ -32,7 +32,7 @@ import com.landaza.marketdetail.activity.content.MarketDetailTopTabController;
 import com.landaza.marketdetail.activityland.LandMarketActivity;
 import com.landaza.marketdetail.activityland.LandMarketTriFunction;
 import com.landaza.marketdetail.kline.KlineTopEmbedView;
-import com.landaza.marketdetail.kline.controller.KLineControllerBase;
+import com.landaza.marketdetail.kline.controller.KLineController;
 import com.landaza.marketdetail.kline.dialog.guide.drawline.vm.DrawlineGuideViewModel;
 import com.landaza.marketdetail.kline.dialog.viewmodel.UiActionHandler;
 import com.landaza.mid.inapp_review.InAppFeedbackBottomSheet;
@@ -162,7 +162,7 @@ public final class SharePageActionRouter implements Function0 {
                 return Unit.INSTANCE;
             }
             case 7:
-                ((KLineControllerBase) o).closeTopEmbedView(false);
+                ((KLineController) o).closeTopEmbedView(false);
                 return Unit.INSTANCE;
             case 8: {
                 Class variantClass = FooterVariant.class;

@@ -48,7 +48,7 @@ fun AsterFavoriteRecommendScreen(viewModel: MarketFavoritesViewModel, modifier: 
             spotRecommends.value.isNotEmpty() &&
             viewModel.spotCache.isEmpty()
         ) {
-            val newList = mutableListOf<MarketFavoriteItem>()
+            val newList = arrayListOf<MarketFavoriteItem>()
 
             // Futures go first, keyed by symbol with type "perp". Spot items follow, keyed as
             // base/quote, e.g. base BTC and quote USDT give "BTC/USDT" with type "spot".
@@ -69,7 +69,7 @@ fun AsterFavoriteRecommendScreen(viewModel: MarketFavoritesViewModel, modifier: 
             MarketItemList(
                 stringResource(R.string.perpetuals),
                 futureRecommends.value,
-                viewModel::toggleFuture,
+                androidx.compose.foundation.text.q_2(o = viewModel, i = 2) as (Int, com.landaza.data.beans.MarketItemViewData) -> Unit,
             )
 
             Spacer(modifier = Modifier.height(24.dp))
@@ -84,7 +84,7 @@ fun AsterFavoriteRecommendScreen(viewModel: MarketFavoritesViewModel, modifier: 
                 AsterButton(
                     text = stringResource(R.string.add_to_favorites),
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = { viewModel.submitToggle() },
+                    onClick = { FavoritesActionLambda(viewModel, 0).invoke() },
                 )
             }
             // Bottom gap is 54dp plus the holder's bottom padding; a padding of 20 gives 74dp.

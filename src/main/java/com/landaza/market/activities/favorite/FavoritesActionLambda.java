@@ -23,7 +23,7 @@ public final class FavoritesActionLambda implements Function0<Unit> {
                 FavoriteManager.INSTANCE.addFavorites(this.viewModel.spotCache, new FavoritesCallback(this.viewModel));
                 break;
             default:
-                this.viewModel.sortBy("vol");
+                this.viewModel.sortData("vol");
                 break;
         }
         return Unit.INSTANCE;

@@ -24,6 +24,9 @@ import comparators.ChangeDescComparator
 import app.market.favorite2.PortfolioCallback
 import app.market.favorite2.PortfolioLoadState
 import callback3.LoadCallback
+import app.market.favorite2.FavoriteManager
+import com.landaza.market.datablocks.FuturePortfolioDataBlock
+import locator.ServiceLocator
 import mainthread.MainThreadScheduler
 import app.market.view.MarketItemMapper
 import app.market.data.MarketFlows
@@ -82,7 +85,7 @@ class MarketFavoritesViewModel : BaseViewModel() {
     }
 
     val refreshing: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val favoriteRefreshing = MutableStateFlow(false)
+    val favoriteRefreshing = MutableStateFlow(false)
     val favoriteItems = MutableStateFlow<List<MarketFavoriteItem>?>(null)
 
     /**
@@ -102,8 +105,31 @@ class MarketFavoritesViewModel : BaseViewModel() {
     }.distinctUntilChangedBy(n2(9))
         .stateIn(viewModelScope, SharingStarted.Lazily, 0L)
 
-    var cachedItems = ArrayList<Any>()
-    var pendingItems = ArrayList<Any>()
+    /** The recommendations checked on the favourites screen (FavoritesActionLambda 0 adds them). */
+    var spotCache = ArrayList<MarketFavoriteItem>()
+    /** The recommendations checked on the spot and futures list screens. */
+    var futureCache = ArrayList<MarketFavoriteItem>()
+
+    /**
+     * Toggles a spot recommendation in [spotCache], keyed "BASE/QUOTE" with type "spot" as the
+     * screen fills the cache (q_2 kind 2 does the same for perp items).
+     */
+    fun toggleSpot(index: Int, data: MarketItemViewData) {
+        val item = MarketFavoriteItem("${data.baseAsset}/${data.quoteAsset}", "spot")
+        if (!spotCache.remove(item)) spotCache.add(item)
+    }
+
+    /** Adds the checked recommendations of [futureCache]; the cache is emptied once they are added. */
+    fun addRecommendToFavorites() {
+        FavoriteManager.addFavorites(futureCache, object : LoadCallback {
+            override fun onStart() {}
+            override fun onComplete() {
+                futureCache.clear()
+                ServiceLocator.invalidate(FuturePortfolioDataBlock::class.java)
+            }
+            override fun onError(error: Throwable?) {}
+        })
+    }
 
     fun notifyPriceChanged() {
         // Price ticks are dropped while a favorites reload is running, so the lists are not

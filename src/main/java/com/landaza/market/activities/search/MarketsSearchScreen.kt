@@ -113,7 +113,7 @@ fun MarketsSearchScreen(
     val spotPairs by MarketFlows.spotPairs.collectAsStateWithLifecycle()
     val futurePairsForFilter by MarketFlows.futurePairs.collectAsStateWithLifecycle()
     val shieldPairsForFilter by MarketFlows.shieldPairs.collectAsStateWithLifecycle()
-    val pairsMapValue by MarketFlows.spotPairMapState.collectAsStateWithLifecycle()
+    val pairsMapValue by MarketFlows.futureBracketMapState.collectAsStateWithLifecycle()
     val favoriteItems by MarketFlows.favoriteItems.collectAsStateWithLifecycle()
 
     // Only surrounding whitespace is removed, so "  " counts as empty and shows history. Case is
@@ -144,7 +144,7 @@ fun MarketsSearchScreen(
         else spotPairs
             .filter { pair ->
                 pair.symbol.startsWith(queryLower, ignoreCase = true)
-                || pair.baseAssetName.startsWith(queryLower, ignoreCase = true)
+                || pair.baseAsset.startsWith(queryLower, ignoreCase = true)
                 || ServiceAliasResolver.matchesServiceName(pair.symbol, queryLower)
             }
             .map { pair ->

@@ -44,11 +44,11 @@ import com.landaza.spot.grid.WeldaNiaGuideActivity
 import com.landaza.spot.grid.history.fragment.WeldaNiaFilterDialogFragment
 import com.landaza.util.MainThreadHandler
 import com.landaza.util.ext.BigDecimalExt
-import api.SpotOrderApi
+import app.services.ServiceRegistry
 import databinding.ShieldDialogAdjustLeverageBinding
 import databinding.ShieldDialogSelectTradingFeeTypeBinding
 import app.core2.WebDomainResolver
-import guides.LimitInstructionGuide
+import app.instruction.twap.LimitGuideProvider
 import app.instruction.twap.MarketInstructionGuide
 import app.instruction.twap.PostOnlyInstructionGuide
 import app.instruction.twap.StopLimitInstructionGuide
@@ -156,7 +156,7 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -
                 ShieldDialogSelectTradingFeeTypeBinding.inflate(fragment.layoutInflater)
             }
             10 -> {
-                val viewModel = (target as OpenOrderFragment).orderViewModel
+                val viewModel = (target as OpenOrderFragment).getOrderViewModel()
                 val orders = viewModel.mergedOrders
                 // With no category selected, every open order is cancelled by symbol. The symbol
                 // list is deduplicated and keeps first-seen order.
@@ -167,13 +167,13 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -
                             if (!symbols.contains(order.symbol)) symbols.add(order.symbol)
                         }
                     }
-                    SpotOrderApi.service().cancelAllOpenOrders(symbols)
+                    ServiceRegistry.getSecondary().batchCancel(symbols)
                 } else {
                     // Ids and symbols are mapped from the same order list, so they stay
                     // index-aligned. With no list loaded, nothing is sent.
                     val orderIds = orders.value?.map { it.orderId } ?: return Unit
                     val symbols = orders.value?.map { it.symbol } ?: return Unit
-                    SpotOrderApi.service().cancelOpenOrders(orderIds, symbols)
+                    ServiceRegistry.getSecondary().getPriceChart(orderIds, symbols)
                 }
                 // The request runs on the IO scheduler, and the observer runs on the main thread.
                 val disposable = singleObservable?.subscribeOn(IoSchedulers.get())
@@ -182,7 +182,7 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -
                 // The subscription is registered with the view model's disposables, so it is
                 // released together with them.
                 if (disposable != null) {
-                    viewModel.disposables.b(disposable)
+                    viewModel.compositeDisposable.b(disposable)
                 }
                 Unit
             }
@@ -191,11 +191,11 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -
             13 -> {
                 val component = target as SpotPlaceOrderComponent
                 val componentTag = SpotVerticalPlaceOrderView::class.java.name + ".TAG_DIALOG_FRAGMENT"
-                val fragManager = component.fragmentManager()
+                val fragManager = component.getHostFragmentManager()
                 if (fragManager != null) {
-                    (fragManager.E(componentTag) as? DialogFragment)?.dismiss()
-                    val prevType = component.placeOrderViewModel().form.orderType
-                    val curSide = component.placeOrderViewModel().form.side
+                    (fragManager.findFragmentByTag(componentTag) as? DialogFragment)?.dismiss()
+                    val prevType = component.spotViewModel.stateData.orderType
+                    val curSide = component.verticalView?.tradeSide
                     // An unrecognised order type returns before the dialog is shown or the event
                     // is sent.
                     val orderType = when (prevType) {
@@ -222,7 +222,7 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -
                         ),
                         orderSide,
                         listOf(
-                            LimitInstructionGuide::class.java, MarketInstructionGuide::class.java,
+                            LimitGuideProvider::class.java, MarketInstructionGuide::class.java,
                             StopLimitInstructionGuide::class.java, StopMarketInstructionGuide::class.java,
                             PostOnlyInstructionGuide::class.java
                         )
@@ -478,7 +478,7 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -
                     if (!orderTypesUrl.startsWith("http")) UrlJoiner.join(WebDomainResolver.getDefaultUrl(), orderTypesUrl)
                     else orderTypesUrl
                 )
-                androidx.compose.foundation.gestures.snapping.h_2.d.openWeb(context, url, "")
+                androidx.compose.foundation.gestures.snapping.h_2.d.showToast(context, url, "")
                 Unit
             }
             28 -> (target as KitNotification).binding.contentView

@@ -50,22 +50,22 @@ public final class IndicatorSelectionChecker implements b0_2, Function {
         List saved;
         if (isSpot) {
             List<String> names = KLineIndicators.colorNames;
-            String key = activity.getPrimaryKey();
+            String key = activity.getMainIndicatorKey();
             // A null key falls back to the empty string before parsing.
             saved = KLineIndicators.indicatorsFor(key != null ? key : fallback);
         } else {
             List<String> names = KLineIndicators.colorNames;
-            String key2 = activity.getSecondaryKey();
+            String key2 = activity.getStubIndicatorKey();
             saved = KLineIndicators.indicatorsFor(key2 != null ? key2 : fallback);
         }
         boolean unchanged = true;
         if (isSpot) {
-            List<KLineSetModel> list = activity.primaryIndicators;
+            List<KLineSetModel> list = activity.getMainIndicatorModels();
             // If the saved list is missing or its length differs, false is emitted without
             // comparing any items.
             if (saved != null && list.size() == saved.size()) {
                 int index = 0;
-                for (KLineSetModel model : activity.primaryIndicators) {
+                for (KLineSetModel model : activity.getMainIndicatorModels()) {
                     int next = index + 1;
                     // Guards against the int index wrapping negative. throwIndexOverflow always
                     // throws, so throw null is never reached.
@@ -97,10 +97,10 @@ public final class IndicatorSelectionChecker implements b0_2, Function {
             }
         } else {
             // The same check against the secondary list and the secondary key.
-            List<KLineSetModel> list3 = activity.secondaryIndicators;
+            List<KLineSetModel> list3 = activity.getStubIndicatorModels();
             if (saved != null && list3.size() == saved.size()) {
                 int index = 0;
-                for (KLineSetModel model : activity.secondaryIndicators) {
+                for (KLineSetModel model : activity.getStubIndicatorModels()) {
                     int next = index + 1;
                     if (index < 0) {
                         CollectionsKt.throwIndexOverflow();

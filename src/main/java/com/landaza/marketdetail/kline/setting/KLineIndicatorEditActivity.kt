@@ -236,7 +236,7 @@ class KLineIndicatorEditActivity : BaseAppActivity(), View.OnClickListener, Item
         }
         // The reload runs on a background scheduler and its result is delivered on the main
         // thread, where views can be updated.
-        val observeOn = SingleCreate(ReloadIndicatorSource(isMain, this))
+        val observeOn = SingleCreate(IndicatorSelectionChecker(isMain, this))
             .subscribeOn(WorkerSchedulers.background())
             .observeOn(UiSchedulers.main())
         SingleDoOnSubscribe(observeOn, DispatchAdapter(PerpGridEventLambda(1, this, isMain), 10))

@@ -160,8 +160,8 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), FinanceFlutterF
     }
 
     private val tradeOrderHistoryViewModel by activityViewModels<KlineOrderHistoryViewModel.Trade>()
-    private val futuresOrderHistoryViewModel by activityViewModels<KlineOrderHistoryViewModel.Futures>()
-    private val shieldOrderHistoryViewModel by activityViewModels<KlineOrderHistoryViewModel.Shield>()
+    private val futuresOrderHistoryViewModel by activityViewModels<KlineOrderHistoryViewModel.Simple>()
+    private val shieldOrderHistoryViewModel by activityViewModels<KlineOrderHistoryViewModel.Default>()
 
     private val layoutRes = R.layout.fragment_skyline
 
@@ -938,7 +938,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), FinanceFlutterF
         // ids are only looked up in FlutterEngineCache, so engine can be null for them.
         val engine: FlutterEngine? = if (engineId in ENGINE_IDS) {
             val applicationContext = requireContext().applicationContext
-            FlutterEngineManager.getOrCreateEngine(applicationContext, engineId)
+            FlutterEngineManager.INSTANCE.createEngine(applicationContext, engineId)
         } else {
             FlutterEngineCache.getInstance().get(engineId)
         }
@@ -1012,7 +1012,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), FinanceFlutterF
         lifecycle.addObserver(holder.lifecycleObserver)
         val displayViewModel = klineViewModel
         val source = arguments?.getString("bundle_from", "exchange") ?: "exchange"
-        displayViewModel.updateFrom(source)
+        displayViewModel.loadSettings(source)
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?):

@@ -53,6 +53,7 @@ import kotlinx.coroutines.SupervisorJob
 import app.lifecycle.BaseComponent
 import app.lifecycle.ExtendLifecycleOwner
 import okio.Path
+import okio.Path.Companion.toPath
 import app.trade.binding.TradeOrderBinding
 import binding.ShieldSymbolDataBinding
 import app.position.RecyclerContainerBinding
@@ -115,7 +116,7 @@ class SkylineDispatchFunction0(
             5 -> {
                 val activity = self as SettingBiometricActivity
                 StorageManager.getInstance()
-                BiometricPrefs.setEnabled(false)
+                BiometricPrefs.setBiometricEnabled(false)
                 activity.updateSwitchStatus(false)
                 // binding!! throws if the activity's binding is null when this runs.
                 activity.binding!!.switchView.isEnabled = true
@@ -358,9 +359,9 @@ class SkylineDispatchFunction0(
             }
 
             28 -> {
-                val pathProvider = self as io.lanvira.analytics.persistence.b_2
+                val pathProvider = self as io.lanvira.analytics.persistence.PreferencesPathProvider
                 // The provider's result must be a String or the cast throws ClassCastException.
-                Path.Companion.c(Path.b, pathProvider.invoke() as String)
+                (pathProvider.invoke() as String).toPath()
             }
 
             else -> {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.t_2
 import androidx.recyclerview.widget.RecyclerView
 import com.velnenor.android.uikit.R as UikitR
 import com.landaza.base.widget.refreshLayout.BNCRefreshLayout
@@ -236,6 +236,6 @@ abstract class BaseOrderListFragment<Item, OrgItem, OrderFilter : Filter, OrderF
 
     abstract fun getListViewModel(): PagedViewModel<Item, OrgItem, OrderFilter>
     abstract fun getFilterViewModel(): FilterViewModel<OrderFilter>
-    abstract fun createAdapter(): ListAdapter<Item, in RecyclerView.ViewHolder>
+    abstract fun createAdapter(): t_2
     abstract fun createDefaultFilter(): OrderFilter
 }

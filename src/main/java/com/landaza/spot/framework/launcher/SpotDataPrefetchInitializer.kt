@@ -24,10 +24,11 @@ class SpotDataPrefetchInitializer: BusinessInitializer() {
         val userLoginReceiver = UserLoginReceiver()
         OrderConfirmationManager.refreshOnMainThread()
         LocalBroadcasts.getInstance(context).registerReceiver(userLoginReceiver, IntentFilter("bc_user_login"))
-        ActivityTracker.Foreground.instance.foregroundListeners.add(manager)
+        ActivityTracker.InstanceHolder.instance.foregroundListeners.add(manager)
     }
 
     override fun dependencies(): List<Class<out IInitializer<*, Context>>>? {
-        return ServiceLocator.findService(AppContextHolder.getApplication())?.getOpenOrders()
+        @Suppress("UNCHECKED_CAST")
+        return ServiceLocator.findService(AppContextHolder.getApplication())?.getOpenOrders() as List<Class<out IInitializer<*, Context>>>?
     }
 }

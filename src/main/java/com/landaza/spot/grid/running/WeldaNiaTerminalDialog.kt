@@ -6,20 +6,20 @@ import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.landaza.base.fragment.BaseBottomDialogFragment
 import com.landaza.spot.R
-import com.landaza.spot.databinding.SpotDialogGridTerminalBinding
 import com.landaza.trade.sdk.remote.bean.weldania.OpenGrid
 import com.landaza.util.ApplicationHolder
 import app.provider4.ProviderResolver
 import app.wallet2.UserAssetsDataBlock
 import app.observer2.ResultObserver
 import service.ServiceLocator
+import spot.binding.CancelOrderBinding
 import response.AlertSummary
 
 class WeldaNiaTerminalDialog : BaseBottomDialogFragment() {
 
     private val layoutId: Int = R.layout.spot_dialog_grid_terminal
 
-    private val binding: SpotDialogGridTerminalBinding by viewBinding(SpotDialogGridTerminalBinding::bind, R.id.root)
+    private val binding: CancelOrderBinding by viewBinding(CancelOrderBinding::bind, R.id.root)
 
     override fun getLayoutId(): Int {
         return layoutId
@@ -34,7 +34,8 @@ class WeldaNiaTerminalDialog : BaseBottomDialogFragment() {
         private val listener: GridRefreshListener?
     ) : ResultObserver<AlertSummary>() {
         /**
-         * Both outcomes close the dialog; only success refreshes assets and notifies the listener.
+         * Both outcomes end the loading; only success closes the dialog, refreshes assets and notifies
+         * the listener (a failure leaves the dialog open with its error shown).
          */
         override fun onFailure(error: Throwable) {
             dialog.showError(error)
@@ -42,10 +43,10 @@ class WeldaNiaTerminalDialog : BaseBottomDialogFragment() {
         }
 
         override fun onSuccess(data: AlertSummary?) {
-            dialog.handleSuccess()
+            dialog.dismiss()
             dialog.finishView()
-            // The asset refresh runs only when a portfolio provider resolves for the app context.
-            ProviderResolver.getPortfolioProvider(ApplicationHolder.getAppContext())
+            // The asset refresh runs only when an assets implementation resolves for the app context.
+            ProviderResolver.resolveImplementation(ApplicationHolder.getAppContext())
                 ?.let { ServiceLocator.refresh(UserAssetsDataBlock::class.java) }
 
             listener?.onRefresh()
@@ -70,7 +71,7 @@ class WeldaNiaTerminalDialog : BaseBottomDialogFragment() {
         val binding = this.binding
         val cbNo = binding.cbNo
         val cbYes = binding.cbYes
-        binding.tvTips.text = if (isNew) {
+        binding.tvTerminalTips.text = if (isNew) {
             getString(R.string.spot_grid_terminal_cos_disable_tips, openGrid.getUISymbol())
         } else if (openGrid.cos) {
             getString(
@@ -81,12 +82,12 @@ class WeldaNiaTerminalDialog : BaseBottomDialogFragment() {
             getString(R.string.spot_grid_terminal_cos_disable_tips, openGrid.getUISymbol())
         }
 
-        binding.layoutCos.isVisible = !isNew && openGrid.cos
-        binding.layoutOptions.isVisible = !isNew
-        binding.layoutOptionTips.isVisible = !isNew
-        binding.tvHelpBuyTip.text =
+        binding.tvCancelAllOrderTips.isVisible = !isNew && openGrid.cos
+        binding.groupCpsSelect.isVisible = !isNew
+        binding.viewLine.isVisible = !isNew
+        binding.tvHelpBuyTipCompletion.text =
             getString(R.string.spot_grid_help_buy_tip_completion, openGrid.baseAsset)
-        binding.tvHandleMyselfTip.text =
+        binding.tvHandleMyselfTipCompletion.text =
             getString(R.string.spot_grid_handle_myself_tip_completion, openGrid.baseAsset)
         // The two boxes act as a pair: they start from cps, and each click sets the other to the
         // opposite state.
@@ -98,9 +99,9 @@ class WeldaNiaTerminalDialog : BaseBottomDialogFragment() {
         cbNo.setOnClickListener { v: View? ->
             cbYes.isChecked = !cbNo.isChecked
         }
-        binding.btnClose.setOnClickListener { v: View? -> this.dismiss() }
-        binding.btnCancel.setOnClickListener { v: View? -> this.dismiss() }
-        binding.btnConfirm.setOnClickListener(
+        binding.ivClose.setOnClickListener { v: View? -> this.dismiss() }
+        binding.tvCancel.setOnClickListener { v: View? -> this.dismiss() }
+        binding.tvConfirm.setOnClickListener(
             TerminateGridClickListener(
                 this,
                 isNew,

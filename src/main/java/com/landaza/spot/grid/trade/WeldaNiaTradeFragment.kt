@@ -54,8 +54,7 @@ class WeldaNiaTradeFragment : BaseTradeFragment(), GridViewCallback {
     val footerComponent = GridFooterComponent()
     val klineComponent = SpotTradeKlineFragment()
     override fun getScreenName(): String = pageName3
-    override val displayName: String
-        get() {
+    override fun getDisplayName(): String {
             // Before any symbol is set, the last stored grid pair is reported instead.
             return "/trade/trade?at=spot_grid&symbol=${gridTradeState.symbolLiveData.value
                 ?: LastSpotAlnoNorReader.getLastWeldaNiaPair()
@@ -139,7 +138,7 @@ class WeldaNiaTradeFragment : BaseTradeFragment(), GridViewCallback {
      * the grid fields.
      */
     override fun getEventParams(): JSONObject {
-        val jo = AnalyticsPayloads.buildPageParams(this, "")
+        val jo = AnalyticsPayloads.pageProperties(this, "")
         try {
             val localDf5Mode = StorageManager.getInstance().kvStore
                 .getBoolean("spot_grid_hide_other_pairs_key", false)
@@ -234,7 +233,7 @@ class WeldaNiaTradeFragment : BaseTradeFragment(), GridViewCallback {
             // pair. It is null when market data is not loaded yet or the symbol is not listed.
             gridTradeState.pairLiveData.value = pair
             gridTradeState.symbolLiveData.value = symbol
-            gridViewModel.postCachedMarketData()
+            MarketViewModel2.postCachedMarketData()
             val provider = ProviderResolver.resolveImplementation(ApplicationHolder.getAppContext())
             if (provider != null) {
                 ServiceLocator.get(UserAssetsDataBlock::class.java)

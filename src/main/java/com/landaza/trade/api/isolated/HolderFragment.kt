@@ -3,7 +3,6 @@ package com.landaza.trade.api.isolated
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.valtatix.appkit.ui.routes.connect.k_2
@@ -44,9 +43,10 @@ class HolderFragment : Fragment() {
         }
         // Runs after either branch, so the same transaction is committed whatever the result code.
         val fragmentManager = parentFragmentManager
-        val transaction = BackStackRecord(fragmentManager)
-        transaction.f(this)
-        transaction.m(true, true)
+        // The holder removes itself, allowing state loss (the served FragmentTransaction's members).
+        val transaction = fragmentManager.beginTransaction()
+        transaction.remove(this)
+        transaction.commitAllowingStateLoss()
     }
 
     override fun onCreate(bundle: Bundle?) {

@@ -19,15 +19,15 @@ class MarketPairCallback(
                 // A null pair detaches this panel from symbol updates and blanks the book, the
                 // minimum and the title.
                 if (pair == null) {
-                    owner.spotViewModel.symbolState.removeListener(owner)
-                    owner.spotViewModel.symbolState.reset()
+                    owner.getSpotViewModel().orderBookService.remove(owner)
+                    owner.getSpotViewModel().orderBookService.start()
                     owner.getSymbolInfo().minOrderValue = ""
                     owner.orderBookLayout?.clearDisplay()
                     owner.updateTitle("", "", "")
                 } else {
                     // State is reset only on a symbol change, so the same pair keeps its state.
-                    if (pair.symbol != owner.spotViewModel.symbolState.currentSymbol) {
-                        owner.spotViewModel.symbolState.reset()
+                    if (pair.symbol != owner.getSpotViewModel().orderBookService.getKey()) {
+                        owner.getSpotViewModel().orderBookService.start()
                     }
                     owner.offShelvesStub?.visibility = View.GONE
                     owner.refreshOrderBook()

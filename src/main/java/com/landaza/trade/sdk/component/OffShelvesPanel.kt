@@ -39,7 +39,7 @@ import app.core2.ColorStyleViewModel
 import app.resp.model.OrderDetailItem
 import app.resp.model.TradeViewModel
 import app.callbacks2.FinanceTradeViewModel
-import viewmodels.createViewModel
+import viewmodel.createViewModel
 import java.math.BigDecimal
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
@@ -318,7 +318,7 @@ abstract class OffShelvesPanel : OrderBookPanel() {
 
     private class ViewModelStoreGetter(
         private val getter: OwnerFragmentGetter
-    ) : Function0<ViewModelStore> {
+    ) : () -> ViewModelStore {
         override fun invoke(): ViewModelStore {
             return (getter.invoke() as ViewModelStoreOwner).viewModelStore
         }
@@ -334,7 +334,7 @@ abstract class OffShelvesPanel : OrderBookPanel() {
 
     private class ParentViewModelStoreGetter(
         private val getter: ParentFragmentGetter
-    ) : Function0<ViewModelStore> {
+    ) : () -> ViewModelStore {
         override fun invoke(): ViewModelStore {
             return (getter.invoke() as ViewModelStoreOwner).viewModelStore
         }

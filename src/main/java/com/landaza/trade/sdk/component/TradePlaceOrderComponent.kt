@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.flowWithLifecycle
+import androidx.viewpager2.widget.ViewPager2
 import app.core2.AppStyle
 import app.di.ServiceLocator
 import app.keyboard.KeyboardVisibilityDetector
@@ -14,6 +15,7 @@ import app.keyboard.KeyboardVisibilityListener
 import app.keyboard.MinValueTipsPopup
 import app.spot.SpotBaseAdapter
 import com.landaza.base.ext.StringResources
+import com.landaza.finance.bean.TradeKlineSwitchBean
 import com.landaza.spot.classic.trade.component.SpotPlaceOrderComponent
 import com.landaza.trade.sdk.R
 import com.landaza.util.KeyboardUtils
@@ -72,6 +74,14 @@ abstract class TradePlaceOrderComponent : KlineSwitchPanel(1) {
     }
 
     var appStyle = AppStyle()
+
+    /**
+     * Variant 1 never observes the kline switch (as the futures trade components' base), so the
+     * place-order panel takes no part in it and has no pager to report.
+     */
+    override fun onKlineSwitch(tradeKlineSwitchBean: TradeKlineSwitchBean): Boolean = false
+
+    override fun getViewPager(): ViewPager2? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         appStyle.loadFrom(context)

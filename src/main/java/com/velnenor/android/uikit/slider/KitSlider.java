@@ -165,6 +165,20 @@ public class KitSlider extends View {
         this.listener = listener;
     }
 
+    /**
+     * A listener written against {@link SliderListener}: each change reaches it as a
+     * {@link SliderValue} (the progress as an int, dragging while the change comes from a touch).
+     */
+    public static OnSeekListener seekListenerOf(SliderListener listener) {
+        return seekParams -> {
+            SliderValue value = new SliderValue();
+            value.value = (int) seekParams.progress;
+            value.dragging = seekParams.fromUser;
+            value.slider = seekParams.seekBar;
+            listener.onValueChanged(value);
+        };
+    }
+
     public void setUserSeekable(boolean seekable) {
         userSeekable = seekable;
     }

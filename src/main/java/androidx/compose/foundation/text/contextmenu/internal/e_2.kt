@@ -464,7 +464,7 @@ class e_2(val target: Any, val kind: Int) : Function0<Any?> {
                 }
                 val unitBlock = ContractUnitHolder.unitTypeBlock
                 var type = unitBlock?.value as FutureContractUnitType?
-                comp.setContractUnit(if (type == FutureContractUnitType.QUOTE_ASSET) FutureContractUnitType.COIN else FutureContractUnitType.QUOTE_ASSET)
+                comp.switchContractUnit(if (type == FutureContractUnitType.QUOTE_ASSET) FutureContractUnitType.COIN else FutureContractUnitType.QUOTE_ASSET)
                 return Unit
             }
             else -> {

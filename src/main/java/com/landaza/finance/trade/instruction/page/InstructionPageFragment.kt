@@ -19,6 +19,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding2.InstructionDetailBinding
 import app.ui.binding2.InstructionOptionBinding
+import app.ui.DispatchClickListener2
+import app.trade.ui.MultiActionClickListener
 import com.velnenor.android.uikit.R as UiKitR
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.finance.R
@@ -37,6 +39,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -54,6 +57,48 @@ class InstructionPageFragment : BaseAppFragment() {
          */
         val ARGUMENT_RICH_CONTENT_FACTORY_KEY =
             InstructionPageFragment.Companion::class.java.name + ".ARGUMENT_RICH_CONTENT_FACTORY"
+
+        @JvmStatic
+        fun bindHelpfulSections(
+        binding: InstructionOptionBinding,
+        illustration: InstructionPage.IllustrationInfo
+    ) {
+        binding.arrow.setImageDrawable(illustration.icon)
+        val labels = illustration.labels
+        val container = binding.container
+        val flow = binding.flow
+        // Drop the label views added by a previous bind.
+        (flow.referencedIds ?: IntArray(0)).forEach { viewId ->
+            container.findViewById<View>(viewId)?.let { container.removeView(it) }
+        }
+        if (labels.isEmpty()) {
+            container.visibility = View.GONE
+            // Reset so the next bind has no stale ids to remove.
+            flow.referencedIds = IntArray(0)
+            return
+        }
+        container.visibility = View.VISIBLE
+        val context = container.context
+        flow.referencedIds = labels.map { labelInfo ->
+            AppCompatTextView(context, null).apply {
+                setTextAppearance(UiKitR.style.Text_Caption2)
+                setTextColor(context.getColor(UiKitR.color.color_t_third))
+                compoundDrawablePadding = context.dipToPx(6).toInt()
+                // Each label needs a unique id for the Flow to reference it.
+                id = View.generateViewId()
+                text = labelInfo.label
+                setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    labelInfo.icon,
+                    null,
+                    null,
+                    null,
+                )
+                // Added to the container before its id is handed to the Flow, which only lays out
+                // siblings in the same parent.
+                container.addView(this)
+            }.id
+        }.toIntArray()
+    }
     }
 
     private val bindingState = MutableStateFlow<InstructionDetailBinding?>(null)
@@ -108,7 +153,11 @@ class InstructionPageFragment : BaseAppFragment() {
                 arguments?.putSerializable(ARGUMENT_RICH_CONTENT_FACTORY_KEY, it)
             }.launchIn(this)
             viewModelFlow.combine(richContentClassFlow) { viewModel, richContentClass ->
-                viewModel.loadRichContent(context, richContentClass)
+                // The guide the view model instantiates from that class: tagged with the parent,
+                // then its pages stored for the sides it shows.
+                val guide = viewModel.currentRichContent.filterNotNull().first()
+                attachGuideTag(guide)
+                setupInstructionPage(viewModel, guide, context)
             }.launchIn(this)
         }
     }
@@ -197,27 +246,25 @@ class InstructionPageFragment : BaseAppFragment() {
         // flatMapConcat collects one view model's flow at a time; a later view model's flow is
         // only collected after the current one completes.
         val flowRichContent = viewModelFlow.flatMapConcat {
-            it.richContent
+            RichContentFlowSource()(it)
         }
 
         flowRichContent
-            .map { it.firstSentence }
+            .map { it.title }
             .distinctUntilChanged()
             .combineWithViewBinding { binding, text ->
                 binding.description.text = text
             }
 
         flowRichContent
-            .map { it.secondSentence }
+            .map { it.description }
             .distinctUntilChanged()
             .combineWithViewBinding { binding, text ->
                 binding.subtitleText.text = text
             }
 
         viewModelFlow
-            .flatMapConcat {
-                it.tradeSide
-            }
+            .flatMapConcat(SelectedSideLambda())
             .combine(bindingFlow) { side, binding ->
                 val sideCheckBoxes = listOf(
                     binding.optionCheckBox1,
@@ -238,12 +285,12 @@ class InstructionPageFragment : BaseAppFragment() {
             .launchIn(lifecycleScope + Dispatchers.Main)
 
         val flowDrawableToDisplay = viewModelFlow.flatMapConcat {
-            it.drawableToDisplay
+            DrawableToDisplayFlowFactory()(it)
         }
         combine(
             bindingFlow.map { it.arrow },
             flowDrawableToDisplay
-                .map { it.drawable }
+                .map { it.picture.icon }
                 .distinctUntilChanged()
                 .map { drawable -> drawable to (drawable != null) }
         ) { imageView, (drawable, isVisible) ->
@@ -255,7 +302,7 @@ class InstructionPageFragment : BaseAppFragment() {
 
         viewModelFlow
             .flatMapConcat {
-                it.shouldDisplayRadioButtons
+                RadioButtonsFlowSource()(it)
             }
             .combine(bindingFlow) { radio, binding ->
                 val visibility = if (radio == true) View.VISIBLE else View.INVISIBLE
@@ -274,8 +321,8 @@ class InstructionPageFragment : BaseAppFragment() {
             binding to viewModel
         }
             .onEach { (binding, viewModel) ->
-                binding.optionCheckBox1.setOnClickListener { viewModel.selectTradeSide(TradeSide.Buy) }
-                binding.optionCheckBox6.setOnClickListener { viewModel.selectTradeSide(TradeSide.Sell) }
+                binding.optionCheckBox1.setOnClickListener { viewModel.selectedSideMutable.state.value = TradeSide.Buy }
+                binding.optionCheckBox6.setOnClickListener { viewModel.selectedSideMutable.state.value = TradeSide.Sell }
             }
             .launchIn(lifecycleScope + Dispatchers.Main)
 
@@ -289,21 +336,25 @@ class InstructionPageFragment : BaseAppFragment() {
             }
 
         flowRichContent
-            .map { it.illustrations }
+            .map { it.sections }
             .distinctUntilChanged()
-            .combineWithViewBinding { binding, illustrations ->
+            .combineWithViewBinding { binding, sections ->
                 binding.footerLayout.removeAllViews()
-                illustrations.forEach { illustration ->
+                sections.forEach { section ->
+                    // Each section starts on its buy picture; its two boxes switch buy and sell.
+                    val optionBinding = InstructionOptionBinding.inflate(layoutInflater, binding.footerLayout, true)
                     bindHelpfulSections(
-                        InstructionOptionBinding.inflate(layoutInflater, binding.footerLayout, true),
-                        illustration
+                        optionBinding,
+                        section.buyPicture
                     )
+                    optionBinding.checkBox1.setOnClickListener(DispatchClickListener2(optionBinding, this@InstructionPageFragment, section))
+                    optionBinding.checkBox2.setOnClickListener(MultiActionClickListener(optionBinding, this@InstructionPageFragment, section))
                 }
             }
 
         val flowFactoryNotNull = viewModelFlow
             .flatMapConcat {
-                it.contentFactory
+                FactoryFlowSource()(it)
             }
             .filterNotNull()
         // Strategy controls show only for a ScaledOrderContentFactory; any other factory hides
@@ -321,10 +372,10 @@ class InstructionPageFragment : BaseAppFragment() {
             .launchIn(lifecycleScope + Dispatchers.Main)
 
         combine(
-            viewModelFlow.flatMapConcat { it.helpfulContent },
+            viewModelFlow.flatMapConcat(PendingButtonLambda()),
             bindingFlow.map { it.helpfulView }
         ) { content, helpfulView ->
-            helpfulView.setContent(content)
+            ButtonSelectionHandler()(content, helpfulView)
         }
             .launchIn(lifecycleScope + Dispatchers.Main)
 
@@ -334,7 +385,7 @@ class InstructionPageFragment : BaseAppFragment() {
             .map { it?.helpfulView }
             .filterNotNull()
             .onEach { helpfulView ->
-                helpfulView.setButtonClickListener { button -> onHelpfulButtonClick(button) }
+                helpfulView.buttonClickListener = HelpfulClickListener(this@InstructionPageFragment)
             }
             .launchIn(lifecycleScope + Dispatchers.Main)
     }
@@ -345,7 +396,7 @@ class InstructionPageFragment : BaseAppFragment() {
         // The selection is stored even when there is no content factory; only tracking is skipped
         // then.
         viewModel.selectedButton.value.state.value = button
-        val contentFactory = viewModel.contentFactory.value
+        val contentFactory = viewModel.currentRichContent.value
         if (contentFactory != null) {
             // A null button is tracked with an empty name.
             TrackingCenter.getInstance().tracker.trackButtonClick(
@@ -406,30 +457,24 @@ class InstructionPageFragment : BaseAppFragment() {
         checkBoxStrategyMappings.forEach { (checkBox, strategy) ->
             checkBox.setOnClickListener {
                 setSelectedStrategy(strategy)
-                // Copies from the factory seen at bind time, so the sub-mode stays the bound one
-                // until a new factory is emitted and bound again.
-                viewModel.setOrderStrategy(scaledOrderFactory.copy(strategy = strategy))
+                // Set on the shared factory, which keeps its sub-mode; the guide is rebuilt for Buy.
+                scaledOrderFactory.strategy = strategy
+                viewModel.putRichContent(TradeSide.Buy, scaledOrderFactory.createGuide(checkBox.context, TradeSide.Buy))
             }
         }
 
         binding.hintText.setOnClickListener {
             updateSubModeSelection(binding, ScaledOrderContentFactory.SubMode.ConstantDifference)
-            viewModel.setOrderStrategy(
-                scaledOrderFactory.copy(
-                    strategy = currentStrategy,
-                    subMode = ScaledOrderContentFactory.SubMode.ConstantDifference
-                )
-            )
+            scaledOrderFactory.strategy = currentStrategy
+            scaledOrderFactory.subMode = ScaledOrderContentFactory.SubMode.ConstantDifference
+            viewModel.putRichContent(TradeSide.Buy, scaledOrderFactory.createGuide(it.context, TradeSide.Buy))
         }
 
         binding.footerText.setOnClickListener {
             updateSubModeSelection(binding, ScaledOrderContentFactory.SubMode.ConstantRatio)
-            viewModel.setOrderStrategy(
-                scaledOrderFactory.copy(
-                    strategy = currentStrategy,
-                    subMode = ScaledOrderContentFactory.SubMode.ConstantRatio
-                )
-            )
+            scaledOrderFactory.strategy = currentStrategy
+            scaledOrderFactory.subMode = ScaledOrderContentFactory.SubMode.ConstantRatio
+            viewModel.putRichContent(TradeSide.Buy, scaledOrderFactory.createGuide(it.context, TradeSide.Buy))
         }
     }
 
@@ -449,47 +494,6 @@ class InstructionPageFragment : BaseAppFragment() {
 
         binding.footerText.isSelected = !isDiffSelected
         binding.footerText.setTextColor(if (isDiffSelected) unselectedColor else selectedColor)
-    }
-
-    private fun bindHelpfulSections(
-        binding: InstructionOptionBinding,
-        illustration: InstructionPage.IllustrationInfo
-    ) {
-        binding.arrow.setImageDrawable(illustration.icon)
-        val labels = illustration.labels
-        val container = binding.container
-        val flow = binding.flow
-        // Drop the label views added by a previous bind.
-        (flow.referencedIds ?: IntArray(0)).forEach { viewId ->
-            container.findViewById<View>(viewId)?.let { container.removeView(it) }
-        }
-        if (labels.isEmpty()) {
-            container.visibility = View.GONE
-            // Reset so the next bind has no stale ids to remove.
-            flow.referencedIds = IntArray(0)
-            return
-        }
-        container.visibility = View.VISIBLE
-        val context = container.context
-        flow.referencedIds = labels.map { labelInfo ->
-            AppCompatTextView(context, null).apply {
-                setTextAppearance(UiKitR.style.Text_Caption2)
-                setTextColor(context.getColor(UiKitR.color.color_t_third))
-                compoundDrawablePadding = context.dipToPx(6).toInt()
-                // Each label needs a unique id for the Flow to reference it.
-                id = View.generateViewId()
-                text = labelInfo.label
-                setCompoundDrawablesRelativeWithIntrinsicBounds(
-                    labelInfo.icon,
-                    null,
-                    null,
-                    null,
-                )
-                // Added to the container before its id is handed to the Flow, which only lays out
-                // siblings in the same parent.
-                container.addView(this)
-            }.id
-        }.toIntArray()
     }
 
     class TextViewPool(application: Application) : d_2<AppCompatTextView>(4) {

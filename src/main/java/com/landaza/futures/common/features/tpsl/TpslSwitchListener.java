@@ -128,8 +128,8 @@ public final class TpslSwitchListener implements CompoundButton.OnCheckedChangeL
                                 KitToast.Companion.show(activity,
                                         ViewExt.getString(com.landaza.common.R.string.dexwallet_settings_disable_biometric),
                                         null, 0, 0, null, null, 1012);
-                                StorageManager.Companion.clear();
-                                BiometricPrefs.setEnabled(false);
+                                StorageManager.getInstance();
+                                BiometricPrefs.setBiometricEnabled(false);
                                 activity.updateBiometricState(false);
                                 activity.binding.biometricSwitch.setEnabled(true);
                                 return;
@@ -139,10 +139,10 @@ public final class TpslSwitchListener implements CompoundButton.OnCheckedChangeL
                         if (AppConfig.debug) {
                             b1_2.c(tag, "\u8bbe\u5907\u4e0d\u652f\u6301\u751f\u7269\u8bc6\u522b");
                         }
-                        // Storage is cleared before the preference and the switch state are set to
-                        // off.
-                        StorageManager.Companion.clear();
-                        BiometricPrefs.setEnabled(false);
+                        // The store is made ready before the preference and the switch state are set
+                        // to off.
+                        StorageManager.getInstance();
+                        BiometricPrefs.setBiometricEnabled(false);
                         activity.updateBiometricState(false);
                         activity.binding.biometricSwitch.setEnabled(true);
                     } else {

@@ -28,7 +28,7 @@ import groups.GroupHelpers;
 import app.grid.trend.PerpGridMetricSpec;
 import nodes.NodeUpdates;
 import resources.StringResources;
-import shape.CornerShape;
+import androidx.compose.foundation.shape.ShapesKt;
 import app.compose.shape.CornerSizes;
 import theme.ShapeTokens;
 import theme.Spacing;
@@ -542,7 +542,8 @@ public final class OrderDetailComposables {
                 }
                 // The buy and sell segments pass zero-percent sizes for opposite corner pairs, so
                 // each keeps the theme radius only on its remaining corners.
-                androidx.compose.ui.j_2 buySegment = androidx.compose.ui.draw.h_2.a(SizeKt.d(new q1_2(buyWeight > Float.MAX_VALUE ? Float.MAX_VALUE : buyWeight, true), PADDING_HORIZONTAL_DP), CornerShape.copy(((ShapeTokens) composerImpl.M(ThemeLocals.shapeTokensLocal)).radiusSm, null, CornerSizes.percent(0), CornerSizes.percent(0), null, 9));
+                v.h_2 buyBase = ((ShapeTokens) composerImpl.M(ThemeLocals.shapeTokensLocal)).radiusSm;
+                androidx.compose.ui.j_2 buySegment = androidx.compose.ui.draw.h_2.a(SizeKt.d(new q1_2(buyWeight > Float.MAX_VALUE ? Float.MAX_VALUE : buyWeight, true), PADDING_HORIZONTAL_DP), buyBase.copy(buyBase.getTopStart(), ShapesKt.CornerSize(0), ShapesKt.CornerSize(0), buyBase.getBottomStart()));
                 long buyColor = ((ColorScheme) composerImpl.M(ThemeLocals.colorsLocal)).buySellColors.buy;
                 androidx.compose.foundation.layout.m_2.a(BackgroundKt.b(buySegment, buyColor, rectangle), composerImpl, 0);
             }
@@ -555,7 +556,8 @@ public final class OrderDetailComposables {
                 if (!(sellWeight > 0.0)) {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
-                androidx.compose.ui.j_2 sellSegment = androidx.compose.ui.draw.h_2.a(SizeKt.d(new q1_2(sellWeight > Float.MAX_VALUE ? Float.MAX_VALUE : sellWeight, true), PADDING_HORIZONTAL_DP), CornerShape.copy(((ShapeTokens) composerImpl.M(ThemeLocals.shapeTokensLocal)).radiusSm, CornerSizes.percent(0), null, null, CornerSizes.percent(0), 6));
+                v.h_2 sellBase = ((ShapeTokens) composerImpl.M(ThemeLocals.shapeTokensLocal)).radiusSm;
+                androidx.compose.ui.j_2 sellSegment = androidx.compose.ui.draw.h_2.a(SizeKt.d(new q1_2(sellWeight > Float.MAX_VALUE ? Float.MAX_VALUE : sellWeight, true), PADDING_HORIZONTAL_DP), sellBase.copy(ShapesKt.CornerSize(0), sellBase.getTopEnd(), sellBase.getBottomEnd(), ShapesKt.CornerSize(0)));
                 long sellColor = ((ColorScheme) composerImpl.M(ThemeLocals.colorsLocal)).buySellColors.sell;
                 androidx.compose.foundation.layout.m_2.a(BackgroundKt.b(sellSegment, sellColor, rectangle), composerImpl, 0);
             }

@@ -78,8 +78,9 @@ public final class KlineFragmentHost {
 
     public final void commitFragment(Fragment fragment) {
         FragmentManager fragmentManager = this.fragmentManager;
-        // Nothing is committed when L is set or Q() is true, and pendingConfig is then kept.
-        if (fragmentManager.L || fragmentManager.Q()) {
+        // Nothing is committed once the manager is destroyed or has saved its state, and
+        // pendingConfig is then kept.
+        if (fragmentManager.isDestroyed() || fragmentManager.isStateSaved()) {
             return;
         }
         try {

@@ -264,7 +264,7 @@ public final class PerpGridKlineSectionKt {
             // Read from preferences only once, because the cached value has no key. A height
             // stored later takes effect only after this leaves composition.
             if (storedHeight == emptyMarker) {
-                storedHeight = UiPrefs.getTradeKlineHeight(StorageManager.Companion.getInstance());
+                storedHeight = UiPrefs.getTradeKlineHeight(StorageManager.getInstance());
                 restartGroup.p(storedHeight);
             }
             int heightPx = ((Number) storedHeight).intValue();

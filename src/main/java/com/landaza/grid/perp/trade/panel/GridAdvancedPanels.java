@@ -420,14 +420,14 @@ public final class GridAdvancedPanels {
                 ComposeOutlines.setHashAndReuse(rowHash, composer, setHash, composer, applyOnReuse);
                 x3_2.d(composer, rowMaterialized, setModifier);
                 // Corner size 0 gives the square inner edges.
-                v.f_2 squareCorner = v.c.a(0);
+                androidx.compose.foundation.shape.CornerSize squareCorner = androidx.compose.foundation.shape.ShapesKt.CornerSize(0);
                 String lowerPrice = formState.stopBottomPrice;
                 Function1<String, Unit> onLowerPriceChange = callbacks.onNameChanged;
                 String lowerLabel = z0.f_2.b(composer, com.landaza.common.R.string.grid_advanced_bottom_price);
                 boolean lowerError = derived.isStopBottomInvalid();
                 p0_2 localShapes = ThemeLocals.LocalShapes;
-                v.a_2 lowerShape = v.a_2.c(((AppShapes) composer.M(localShapes)).input, null, squareCorner,
-                        squareCorner, null, 9);
+                v.h_2 lowerShapeBase = ((AppShapes) composer.M(localShapes)).input;
+                v.h_2 lowerShape = lowerShapeBase.copy(lowerShapeBase.getTopStart(), squareCorner, squareCorner, lowerShapeBase.getBottomStart());
                 if (!(1.0F > 0.0)) {
                     u.a_2.a("invalid weight; must be greater than zero");
                 }
@@ -441,8 +441,9 @@ public final class GridAdvancedPanels {
                 Function1<String, Unit> onUpperPriceChange = callbacks.onTagChanged;
                 String upperLabel = z0.f_2.b(composer, com.landaza.common.R.string.grid_advanced_top_price);
                 boolean upperError = derived.isStopTopInvalid();
-                v.a_2 upperShape = v.a_2.c(((AppShapes) composer.M(localShapes)).input, squareCorner, null, null,
-                        squareCorner, 6);
+                v.h_2 upperShapeBase = ((AppShapes) composer.M(localShapes)).input;
+                v.h_2 upperShape = upperShapeBase.copy(squareCorner, upperShapeBase.getTopEnd(), upperShapeBase.getBottomEnd(),
+                        squareCorner);
                 float weight = 1.0F;
                 if (!(1.0F > 0.0)) {
                     u.a_2.a("invalid weight; must be greater than zero");

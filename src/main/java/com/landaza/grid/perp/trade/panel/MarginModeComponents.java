@@ -29,7 +29,7 @@ import app.theme3.AsterColorScheme;
 import app.typography.AsterTypography;
 import app.icons.CloseIcons;
 import resources.StringResources;
-import shapes.CornerShapes;
+import v.i_2;
 import textstyle.TextOverflowOption;
 import app.theme2.AsterSpacing;
 import app.theme2.AsterThemeAccessors;
@@ -368,7 +368,7 @@ public final class MarginModeComponents {
                         float f = MarginModeComponents.topCornerRadius;
                         // Only the top corners are rounded, by 24. The bottom corners stay square.
                         androidx.compose.ui.j_2 modifierB = BackgroundKt.b(androidx.compose.ui.draw.h_2.a(sheetModifier,
-                                CornerShapes.rounded(f, f, 0.0F, 0.0F, 12)),
+                                i_2.c(f, f, 0.0F, 0.0F, 12)),
                                 AsterThemeAccessors.colors(composer2).background.secondary, k1_2.a);
                         composer2.L(-1096577118);
                         Object objectF4 = composer2.w();

@@ -205,7 +205,7 @@ class TradeParentFragment : BaseAppFragment(), Refreshable {
     var pendingSyncIntent: TradeSynchronizationIntent.PrimaryIntent? = null
     val argbEvaluator = ArgbEvaluator()
 
-    private fun selectTabByKey(key: String) {
+    fun selectTabByKey(key: String) {
         tabItems.forEachIndexed { index, item ->
             if (item.tag == key) {
                 // Calls the adapter's selection handler directly, and only once the tab view for

@@ -20,6 +20,7 @@ public final class ForceUpgradeShowAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        return MainUpgradePageViewImpl$showUpgradeDialog$1$onShow$1.reportNewVersion(force, update);
+        UpgradeQueuedPopup.Companion.reportNewVersion(force, update);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ class UpgradeQueuedPopup(
             upgradeDialog.dismissAction = { clearHomeExclusion() }
             upgradeDialog.startAction = { reportNewVersion(forceUpdate, apkUpdate) }
             // Receives true only for optional updates.
-            upgradeDialog.a1(!forceUpdate)
+            upgradeDialog.setDismissible(!forceUpdate)
             upgradeDialog.show(currentActivity.supportFragmentManager, upgradeDialog.tag)
         }
     }
@@ -67,7 +67,7 @@ class UpgradeQueuedPopup(
             // against other code synchronized on it.
             synchronized(manager) {
                 synchronized(manager) {
-                    val scenePopups = PopupExclusionManager.scenePopups
+                    val scenePopups = PopupExclusionManager.current
                     val popup = scenePopups["scene_home"]
                     // Removes the home entry only when it belongs to the update popup, so a popup
                     // of another type keeps the slot.
@@ -75,7 +75,7 @@ class UpgradeQueuedPopup(
                         scenePopups.remove("scene_home")
                     }
                     // Runs even when nothing was removed.
-                    PopupExclusionManager.showNext()
+                    PopupExclusionManager.showNextPopup()
                 }
             }
         }

@@ -9,6 +9,7 @@ public final class UpgradeShowAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        return MainUpgradePageViewImpl$showUpgradeDialog$1$onShow$1.clearHomeExclusion();
+        UpgradeQueuedPopup.Companion.clearHomeExclusion();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.x_2
 import androidx.compose.foundation.text.o0_2
 import androidx.compose.foundation.text.selection.t0_2
 import androidx.compose.material.k5_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.n1_2
 import androidx.compose.runtime.t3_2
@@ -32,7 +33,7 @@ import lambdas.TriFunction
 
 /**
  * Scrollable content column of the feature hub: wallet header, privacy section when connected,
- * shortcuts, the category sections and either the lanvira wallet action or a bottom spacer.
+ * shortcuts, the category sections and either the delete-account text (lanvira wallets) or a bottom spacer.
  */
 class FeatureHubContent(
     val connectState: t3_2<CurrentConnectPo?>?,
@@ -78,7 +79,9 @@ class FeatureHubContent(
             // therefore acts like no connection: the header gets null, there is no privacy
             // section, showChainBanner is false and the bottom spacer is drawn.
             val connect = connectState
-            WalletHeaderKt.WalletHeader(connect?.value, onConnectClick, null, composer, 0)
+            val connected = connect?.value
+            val header: @Composable () -> Unit = { ConnectedWalletPanel(connected, onConnectClick) }
+            (header as (k_2, Int) -> Unit).invoke(composer, 0)
             // Each L(key) is matched by an F() on every path, including when the block inside is
             // skipped.
             composer.L(-2090617145)
@@ -145,16 +148,19 @@ class FeatureHubContent(
             }
             composer.F()
 
-            ShortcutsSectionKt.ShortcutsSection(
-                shortcuts, editMode, items,
-                enterHandler as () -> Unit,
-                removeHandler as () -> Unit,
-                reorderHandler as () -> Unit,
-                saveHandler as (FeatureItem, Int) -> Unit,
-                cancelHandler as (FeatureItem) -> Unit,
-                tapHandler as (Int, Int) -> Unit,
-                null, composer, 0
-            )
+            val onStartEdit = enterHandler as () -> Unit
+            val onCancelEdit = removeHandler as () -> Unit
+            val onDoneEdit = reorderHandler as () -> Unit
+            val onItemClick = saveHandler as (FeatureItem, Int) -> Unit
+            val onEditItemClick = cancelHandler as (FeatureItem) -> Unit
+            val onMoveItem = tapHandler as (Int, Int) -> Unit
+            val shortcutsSection: @Composable () -> Unit = {
+                ShortcutsSection(
+                    shortcuts, editMode, items,
+                    onStartEdit, onCancelEdit, onDoneEdit, onItemClick, onEditItemClick, onMoveItem
+                )
+            }
+            (shortcutsSection as (k_2, Int) -> Unit).invoke(composer, 0)
 
             // True for lanvira wallets and for connections on a solana chain
             val current = connect?.value
@@ -163,7 +169,7 @@ class FeatureHubContent(
             val showChainBanner = if (current != null) {
                 val chainId = current.chainId
                 val isSolana = if (!chainId.isNullOrEmpty()) {
-                    ChainRegistry.findNetwork(current.chainId).chainType == "solana"
+                    ChainRegistry.findNetwork(chainId).chainType == "solana"
                 } else {
                     false
                 }
@@ -198,7 +204,7 @@ class FeatureHubContent(
                     composer.p(catTap)
                 }
                 composer.F()
-                RenderCategoryKt.RenderCategory(
+                FeatureCategorySection.RenderCategory(
                     catVal, categoryEditMode, categoryItems,
                     catEnter as (FeatureItem, Int) -> Unit,
                     catTap as (FeatureItem) -> Unit,
@@ -208,7 +214,7 @@ class FeatureHubContent(
             composer.F()
 
             val isLanviraWallet = connect?.value?.dexConnectType?.isLanviraWallet()
-            // A lanvira wallet gets the action button with a context-bound link handler; every other
+            // A lanvira wallet gets the delete-account text with a context-bound link handler; every other
             // case, including no connection, gets a 32f spacer.
             if (isLanviraWallet == true) {
                 composer.L(-382676617)
@@ -219,7 +225,7 @@ class FeatureHubContent(
                     composer.p(linkHandler)
                 }
                 composer.F()
-                WalletActionButtonKt.WalletActionButton(linkHandler as () -> Unit, composer, 0)
+                FeatureHubDialogsKt.DeleteAccountText(linkHandler as () -> Unit, composer, 0)
                 composer.F()
             } else {
                 composer.L(-382509589)

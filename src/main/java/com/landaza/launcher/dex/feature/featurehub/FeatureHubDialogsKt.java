@@ -159,7 +159,7 @@ public final class FeatureHubDialogsKt {
                         androidx.compose.material.t3_2.a(modifier, null, topBar, null, null, null, 0, false, null, 0.0F, 0L, 0L,
                                 0L, backgroundColor, 0L,
                                 androidx.compose.runtime.internal.l_2.c(786598383,
-                                        new FeatureHubBody(connectState, onConnectClick, viewModel, context, shortcuts, editMode, availableItems, mutableState), composer2),
+                                        new FeatureHubContent(connectState, onConnectClick, viewModel, context, shortcuts, editMode, availableItems, mutableState), composer2),
                                 composer2, 384, 98298);
                         // The empty-shortcuts dialog is shown only while the flag is set
                         if (((Boolean) mutableState.getValue()).booleanValue()) {

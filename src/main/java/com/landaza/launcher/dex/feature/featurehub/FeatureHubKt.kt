@@ -5,6 +5,7 @@ package com.landaza.launcher.dex.feature.featurehub
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
@@ -21,6 +22,8 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -76,10 +79,13 @@ fun FeatureItemsGrid(
         itemsState.value.forEachIndexed { index, item ->
             val isDragged = item != null && item == draggedState.value
             if (item != null) {
-                FeatureItemCard(
-                    item = item,
-                    onClick = { onSelect(item) },
-                    modifier = Modifier
+                val badge: @Composable () -> Unit = {
+                    Icon(Icons.Default.Menu, contentDescription = null)
+                }
+                FeatureHubKt2.FeatureItemCard(
+                    item,
+                    { onSelect(item) },
+                    Modifier
                         .weight(1f, true)
                         .zIndex(if (isDragged) 1f else 0f)
                         .onGloballyPositioned {
@@ -138,9 +144,11 @@ fun FeatureItemsGrid(
                             )
                         },
                     true,
-                    badge = {
-                        Icon(Icons.Default.Menu, contentDescription = null)
-                    }
+                    false,
+                    badge as (k_2, Int) -> Unit,
+                    currentComposer as k_2,
+                    0,
+                    0
                 )
             } else {
                 // Empty slot that takes the same weight and records its bounds, so it can receive
@@ -170,11 +178,16 @@ fun FeatureItemsRows(
         maxItemsInEachRow = 4
     ) {
         items.forEachIndexed { index, item ->
-            FeatureItemCard(
-                item = item,
-                onClick = { onItemClick(item, index) },
-                modifier = Modifier.weight(1f, true),
-                true
+            FeatureHubKt2.FeatureItemCard(
+                item,
+                { onItemClick(item, index) },
+                Modifier.weight(1f, true),
+                true,
+                false,
+                null,
+                currentComposer as k_2,
+                0,
+                0
             )
         }
         
@@ -281,4 +294,10 @@ fun ShortcutsSection(
         Spacer(modifier = Modifier.height(16.dp))
         Divider(color = AppTheme.colors.line.secondary, thickness = 1.dp)
     }
+}
+
+/** An empty slot of the edit grid: it holds a card's place (its 48dp icon frame) so that an item can be dropped there. */
+@Composable
+fun FeatureItemPlaceholder(modifier: Modifier = Modifier) {
+    Box(modifier.height(48.dp))
 }

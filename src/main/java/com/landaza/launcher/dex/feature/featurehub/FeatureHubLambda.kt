@@ -6,11 +6,13 @@ import androidx.compose.foundation.layout.d2
 import androidx.compose.foundation.layout.f_2
 import androidx.compose.foundation.layout.p2_2
 import androidx.compose.material.x6_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.x3_2
 import androidx.compose.runtime.z2_2
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.d_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.j_2
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.v0_2
@@ -18,13 +20,13 @@ import com.landaza.notification.PushPermissionBanners
 import com.valtatix.appkit.ui.components.internal.commons.g0_2
 import com.valtatix.appkit.ui.components.internal.commons.q_2
 import kotlin.jvm.functions.Function2
-import theme.ThemeColors
+import palette.ThemeColors
 import theme.ThemeLocals
 import theme.ThemeTypography
 
 /**
  * Composable lambda shared by several call sites, selected by [variant]:
- * 0 calls the wallet action button, 1 the push permission banner,
+ * 0 calls the delete-account text, 1 the push permission banner,
  * any other value draws the "What is a network" link row.
  */
 class FeatureHubLambda : Function2<k_2, Int, Unit> {
@@ -53,11 +55,12 @@ class FeatureHubLambda : Function2<k_2, Int, Unit> {
                 // Variants 0 and 1 pass the same value from b_2.p(1) and ignore the changed
                 // argument.
                 val flags = com.google.firebase.b_2.p(1)
-                WalletActionButtonKt.WalletActionButton(onClick, composer, flags)
+                FeatureHubDialogsKt.DeleteAccountText(onClick, composer, flags)
             }
             1 -> {
                 val flags = com.google.firebase.b_2.p(1)
-                PushPermissionBanners.showPushPermissionBanner(onClick, composer, flags)
+                val banner: @Composable () -> Unit = { PushPermissionBanners.showPushPermissionBanner(onClick) }
+                (banner as (k_2, Int) -> Unit).invoke(composer, flags)
             }
             else -> {
                 // Only the two low bits of changed are read here, and only this branch reads them
@@ -97,15 +100,16 @@ class FeatureHubLambda : Function2<k_2, Int, Unit> {
                     val localColors = ThemeLocals.LocalColors
                     // The icon and the label both take primary from LocalColors, so they stay the
                     // same colour.
-                    val color = (composer.M(localColors) as ThemeColors).primary
+                    val color = (composer.M(localColors) as ThemeColors).textColors.primary
                     // This draws the 12f icon, then the 4f gap, then the label.
-                    q_2.l(SizeKt.j(companion, 12f), color, composer, 6, 0)
+                    val icon: @Composable () -> Unit = { q_2.l(SizeKt.j(companion, 12f), Color(color.toULong())) }
+                    (icon as (k_2, Int) -> Unit).invoke(composer, 6)
                     g0_2.a(4f, composer, 6)
                     x6_2.b(
                         "What is a network", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         androidx.compose.ui.text.TextStyle.a(
                             (composer.M(ThemeLocals.LocalTypography) as ThemeTypography).caption,
-                            (composer.M(localColors) as ThemeColors).primary,
+                            (composer.M(localColors) as ThemeColors).textColors.primary,
                             0L, null, null, 0L, 0, 0L, null, null, 16777214
                         ),
                         composer, 6, 0, 65534

@@ -3,7 +3,7 @@
 package com.landaza.launcher.dex.feature.featurehub
 
 import account.SubAccountInfoPo
-import actions.ConnectPoAction
+import app.actions.ActionThunk
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -42,20 +42,21 @@ import com.landaza.common.R as CommonR
 import com.landaza.compose.components.R as ComponentsR
 import com.landaza.dex.datablock.DexConnectType
 import com.landaza.dex.walletconnect.WalletConnectV2
-import com.landaza.dex.walletconnect.lanvira.LanviraSession
-import com.landaza.dex.walletconnect.v2.ChainInfos
+import com.landaza.dex.walletconnect.lanvira.LanviraWalletManager
+import com.landaza.dex.walletconnect.v2.ChainRegistry
 import com.landaza.dexcore.datablock.CurrentConnectPo
 import com.landaza.futures.position.FuturePositionAction
-import com.landaza.grid.perp.embed.ContextAction
+import com.landaza.grid.perp.embed.PerpGridBotsEmbedAction
 import com.landaza.ui.components.button.PrimaryButton
 import format.MaskAddress
 import session.UserSession
-import subaccount.SubAccountRegistry
+import dex.service.DexServiceLocator
 import theme.AppTheme
 import theme.LocalAppColors
 import theme.LocalAppTypography
-import user.UserIds
-import wcsession.WalletSessionState
+import app.prefs.types.UserPrefs
+import session.WalletSession
+import com.landaza.dex.walletconnect.v2.dapp.DappDelegate
 
 @Composable
 fun WalletActionButton(
@@ -92,14 +93,14 @@ fun WalletInfoCard(
     onClickWithdraw: () -> Unit,
     onClickDisconnect: () -> Unit
 ) {
-    // A null sub-account counts the same as one whose hasValue() is false.
-    val hasSubAccount = subAccount?.hasValue() == true
+    // A null sub-account counts the same as one that is not a child account.
+    val hasSubAccount = subAccount?.childAccount == true
     // A Lanvira label takes precedence over the sub-account name. A sub-account whose detail or name
     // is null leaves the label empty, but the sub-account tag still shows.
     val displaySubAccountLabel = if (lanviraLabel.isNotEmpty()) {
         lanviraLabel
     } else if (hasSubAccount) {
-        subAccount?.detail()?.name() ?: ""
+        subAccount?.subAccountVo?.nickname ?: ""
     } else {
         ""
     }
@@ -341,7 +342,7 @@ fun SignInPrompt() {
         Spacer(Modifier.height(16.dp))
         PrimaryButton(
             text = stringResource(CommonR.string.connect_wallet),
-            onClick = remember(context) { ContextAction(context, 1) },
+            onClick = remember(context) { PerpGridBotsEmbedAction(context, 1) as () -> Unit },
             modifier = Modifier.fillMaxWidth()
         )
     }
@@ -379,24 +380,24 @@ fun ConnectedWalletPanel(
         val address = (po.address ?: "").trim()
         val chainId = po.chainId ?: ""
         // Looked up again only when chainId changes; a null chainId is passed as "".
-        val chainInfo = remember(chainId) { ChainInfos.byChainId(chainId) }
+        val chainInfo = remember(chainId) { ChainRegistry.findNetwork(chainId) }
         // Also remembered with no keys, so the ID shown and the one copied by onCopyUserId stay
         // fixed while this panel stays in composition.
-        val userId = remember { UserIds.format(UserSession.current()) }
+        val userId = remember { UserPrefs.getUserId(UserSession.current()) }
 
         // With no provider, subAccount stays null and no sub-account tag is drawn.
-        val subAccountFlow = SubAccountRegistry.provider()?.state()
+        val subAccountFlow = DexServiceLocator.dexService?.state
         val subAccount = subAccountFlow?.collectAsStateWithLifecycle()?.value
-        val walletConnected by WalletConnectV2.sessionConnected.collectAsStateWithLifecycle()
+        val walletConnected by DappDelegate.connectedSocketState.collectAsStateWithLifecycle()
 
         // WalletConnect 会话中使用对端元数据里的图标。
         val walletIconUrl = remember(po, walletConnected) {
             // Only a WalletConnect connection in the Connected state gives an icon; its first icon
             // is used, and a blank one counts as none so the default painter shows.
             if (walletConnected && po.dexConnectType == DexConnectType.WALLETCONNECT) {
-                val session = WalletConnectV2.currentSession()
+                val session = WalletConnectV2.getAppKitModel()
                 if (session != null) {
-                    val icon = (session as? WalletSessionState.Connected)?.metaData?.icons?.firstOrNull()
+                    val icon = (session as? WalletSession.Connected)?.appMetadata?.icons?.firstOrNull()
                     if (icon != null && !icon.isBlank()) icon else null
                 } else {
                     null
@@ -410,7 +411,7 @@ fun ConnectedWalletPanel(
         val lanviraLabel = remember {
             var label = ""
             if (po.dexConnectType?.isLanviraWallet() == true) {
-                val value = LanviraSession.accountLabel.value
+                val value = LanviraWalletManager.email.value
                 if (value != null) {
                     label = value.trim()
                 }
@@ -419,12 +420,12 @@ fun ConnectedWalletPanel(
         }
 
         // Keyed on address so copying always uses the address now shown.
-        val onCopyAddress = remember(address, context) { CopyAddressAction(address, context) }
-        val onCopyUserId = remember(context) { FuturePositionAction(5, userId, context) }
+        val onCopyAddress = remember(address, context) { FuturePositionAction(5, address, context) as () -> Unit }
+        val onCopyUserId = remember(context) { FuturePositionAction(5, userId, context) as () -> Unit }
         // Keyed on po so deposit and withdraw act on the current connection rather than one
         // captured earlier.
-        val onDeposit = remember(po, context) { androidx.navigation.compose.g_2(9, po, context) }
-        val onWithdraw = remember(po, context) { ConnectPoAction(7, po, context) }
+        val onDeposit = remember(po, context) { androidx.navigation.compose.g_2(9, po, context) as () -> Unit }
+        val onWithdraw = remember(po, context) { ActionThunk(7, po, context) as () -> Unit }
 
         WalletInfoCard(
             physicalAddress = address,

@@ -37,22 +37,22 @@ class ArrivalCollector<T>(private val activity: DexMainActivity) : FlowCollector
             // Lock on FundTracker so the find and the remove happen as one step; each event
             // consumes at most one record, the first match.
             val pending = synchronized(FundTracker) {
-                val index = FundTracker.pendingArrivals.indexOfFirst {
+                val index = FundTracker.recentFunds.indexOfFirst {
                     // Direction and account type must match exactly; the asset comparison ignores
                     // case.
                     it.isDeposit == isDeposit &&
                         it.asset.equals(asset, ignoreCase = true) &&
-                        it.accountType == accountType
+                        it.account == accountType
                 }
                 // With no match, pending stays null and the arrival is still tracked without it.
-                if (index >= 0) FundTracker.pendingArrivals.removeAt(index) else null
+                if (index >= 0) FundTracker.recentFunds.removeAt(index) else null
             }
             // 待到账记录没有链类型时,按链名推断
-            val chainType = pending?.chainType?.takeIf { it.isNotEmpty() }
+            val chainType = pending?.ecosystem?.takeIf { it.isNotEmpty() }
                 ?: if (chainName != null && chainName.contains("sol", ignoreCase = true)) "solana" else "evm"
             val eventName = if (isDeposit) "core_deposit_arrived" else "core_withdraw_arrived"
             AppEventTracker.track(
-                FundTracker.trackPage(isDeposit),
+                FundTracker.flowName(isDeposit),
                 eventName,
                 ArrivalTrack(asset, amount, pending, chainId, chainName, chainType, txHash, accountType),
             )

@@ -85,7 +85,7 @@ class SmartRoutingInitializer : AndroidInitializer<Unit>() {
             NetworkStrategy.startProbe("boot", true)
         } else {
             var configFetchCount = 0
-            NetworkStrategy.sharedConfig
+            NetworkStrategy.serviceLazy.value
                 .fetchConfig(getMainNodeKey(StorageManager.getInstance()))
                 .subscribeOn(OkhttpIo.io())
                 .subscribe {
@@ -134,7 +134,7 @@ class SmartRoutingInitializer : AndroidInitializer<Unit>() {
             // 如果开关开启,启动探测
             if (isNetworkSwitchEnabled) {
                 val tmp = DomainList.domains.map {
-                    Source(it.name, it.url, it.token)
+                    Source(it.name, it.apiHost, it.certHash)
                 }
                 LoganLogger.logNetwork("NetworkStrategy", "对默认域名进行网络探测 node: $tmp")
                 // probe returns null when no domain succeeds. In that case no node is selected and
@@ -157,7 +157,7 @@ class SmartRoutingInitializer : AndroidInitializer<Unit>() {
     private fun registerDomainChangedListener() {
         val listener = object : NetworkStrategy.DomainSwitchListener {
             override fun onDomainSwitched(newBaseUrl: String) {
-                (DataCentral.getService(StringDataBlock::class.java, true) as StringDataBlock?)?.setDomain(newBaseUrl)
+                (DataCentral.getService(StringDataBlock::class.java, true) as StringDataBlock?)?.update(newBaseUrl)
                 LoganLogger.logNetwork(TAG, "Domain changed to: $newBaseUrl, notifying Flutter")
 
                 // Flutter is told about the base URL currently held by UrlBuilder
@@ -188,7 +188,7 @@ class SmartRoutingInitializer : AndroidInitializer<Unit>() {
                 }
             }
         }
-        NetworkStrategy.domainSwitchListeners.add(listener)
+        NetworkStrategy.switchListeners.add(listener)
     }
 
     private fun reportProbeResult(node: Source) {

@@ -56,7 +56,7 @@ fun AsterInternalFavoriteRecommendScreen(model: MarketFavoritesViewModel, isFutu
 
     Column {
         Spacer(modifier = Modifier.height(24.dp))
-        MarketItemList(title, recommend, { item, checked -> model.onRecommendItemChecked(isFuture, item, checked) })
+        MarketItemList(title, recommend, com.landaza.grid.perp.detail.PerpGridActionLambda(isFuture, model) as (Int, MarketItemViewData) -> Unit)
         Spacer(modifier = Modifier.height(24.dp))
 
         Box(modifier = Modifier.fillMaxWidth().padding(15.dp)) {

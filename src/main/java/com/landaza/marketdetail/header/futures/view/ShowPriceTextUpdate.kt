@@ -45,7 +45,7 @@ suspend fun FuturesMarketDetailHeaderFragment<*, *>.showPriceTextUpdate(
                 if (HeaderHolder.instance == null) {
                     HeaderHolder.instance = HeaderHolder()
                 }
-                HeaderHolder.instance.postValue(FuturesHeadPriceData(symbolString, price))
+                HeaderHolder.instance!!.postValue(FuturesHeadPriceData(symbolString, price))
             }
         }
 

@@ -54,7 +54,7 @@ class FuturesKlineAccountViewModel : KlineAccountViewModel() {
             emptyList()
         } else {
             // 刷新合约账户的挂单数据
-            account?.refreshOpenOrders(false)
+            account?.setStep(0, false)
 
             // 从合约账户获取订单数据
             (account?.primary?.value as List<FutureHistoryOpenOrderItemBean>?)

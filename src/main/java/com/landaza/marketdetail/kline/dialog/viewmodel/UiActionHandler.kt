@@ -404,9 +404,9 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
       21 -> {
         val component = _outer as SpotPlaceOrderComponent
         val it = p1 as Boolean
-        component.placeOrderView?.run {
-          stateFlag = it
-          updateState()
+        component.verticalView?.run {
+          tradeEnabled = it
+          refreshTradeButton()
         }
       }
       22 -> {

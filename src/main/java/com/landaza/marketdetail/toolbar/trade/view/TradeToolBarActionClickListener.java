@@ -36,7 +36,7 @@ public final class TradeToolBarActionClickListener implements View.OnClickListen
         TradeToolBarFragment fragment = this.fragment;
         switch (actionType) {
             case 0:
-                int i = TradeToolBarFragment.defaultFlags;
+                int i = TradeToolBarFragment.DEFAULT_INDEX;
                 FragmentActivity activity = fragment.getActivity();
                 // A null activity, or one that is not a RefreshableIconOwner, skips the refresh,
                 // but the click is still tracked.
@@ -49,14 +49,14 @@ public final class TradeToolBarActionClickListener implements View.OnClickListen
                 MarketDetailTrackMixin.Tracker.trackModuleClick("header", "share", fragment.getActivitySymbol());
                 break;
             default:
-                int i2 = TradeToolBarFragment.defaultFlags;
+                int i2 = TradeToolBarFragment.DEFAULT_INDEX;
                 // A missing view model or selected-symbol holder leaves the symbol null. The null
                 // case then goes to the alert list.
-                FavoriteViewModel viewModel2 = fragment.getViewModel2();
+                FavoriteViewModel viewModel2 = fragment.getViewModel();
                 if (viewModel2 == null) {
                     symbolLiveData = null;
                 } else {
-                    symbolLiveData = viewModel2.toggleDelegate.selectedSymbol;
+                    symbolLiveData = viewModel2.getToggleDelegate().get_symbolPairInput();
                 }
                 if (symbolLiveData != null) {
                     str = (String) symbolLiveData.getValue();

@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.compose.foundation.text.b4_2
 import androidx.compose.ui.layout.t1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
@@ -63,7 +64,7 @@ open class TradeToolBarFragment :
     var favoriteSymbols: Set<String> = emptySet()
 
     fun updateAlertIcon(binding: ListItemTagBinding) {
-        val symbol = toolBarViewModel()?.symbolState?.symbol?.value
+        val symbol = getViewModel()?.toggleDelegate?._symbolPairInput?.value
         // A null symbol always shows the plus icon. For example, symbol "BTCUSDT" is looked up as
         // "BTCUSDT|SPOT".
         val hasAlert = symbol != null && favoriteSymbols.contains(symbol + "|SPOT")
@@ -101,17 +102,17 @@ open class TradeToolBarFragment :
             it.setOnClickListener {
             }
         }
-        toolBarViewModel()?.displayName?.observe(viewLifecycleOwner) {
+        getViewModel()?.favoriteList?.observe(viewLifecycleOwner) {
             textView.text = it
         }
-        toolBarViewModel()?.symbolState?.symbol?.observe(viewLifecycleOwner) {
+        getViewModel()?.toggleDelegate?._symbolPairInput?.observe(viewLifecycleOwner) {
             textView.contentDescription = it
         }
-        toolBarViewModel()?.symbolState?.assetInfo?.observe(viewLifecycleOwner) {
+        getViewModel()?.toggleDelegate?.selectedPair?.observe(viewLifecycleOwner) {
             // Switching asset is possible only when asset info is present.
             linearLayout.isEnabled = it != null
         }
-        toolBarViewModel()?.tradeState?.let { state ->
+        getViewModel()?.favoriteChanges?.let { state ->
             state.distinctUntilChanged().observe(viewLifecycleOwner) {
                 // A null state counts as not selected. Repeated equal values do not touch the
                 // view.
@@ -126,7 +127,7 @@ open class TradeToolBarFragment :
             it.setOnClickListener {
                 favoriteJob?.cancel()
                 favoriteJob = viewLifecycleOwner.lifecycleScope.launch {
-                    toolBarViewModel()?.toggleFavorite()
+                    getViewModel()?.toggleFavorite()
                 }
             }
         }
@@ -165,7 +166,7 @@ open class TradeToolBarFragment :
         }
         // hasAlert depends on both the symbol and the alert keys, so the icon is refreshed when
         // either one changes.
-        toolBarViewModel()?.symbolState?.symbol?.observe(viewLifecycleOwner) {
+        getViewModel()?.toggleDelegate?._symbolPairInput?.observe(viewLifecycleOwner) {
             updateAlertIcon(this@onViewBind)
         }
         // This runs until the view lifecycle ends. Each emission replaces favoriteSymbols
@@ -202,7 +203,7 @@ open class TradeToolBarFragment :
                 }
                 // The category tag always shows the spot label.
                 viewBinding.tag.setText(getString(CommonR.string.tag_spot))
-                toolBarViewModel()?.displayName?.observe(viewLifecycleOwner) {
+                getViewModel()?.favoriteList?.observe(viewLifecycleOwner) {
                     viewBinding.textView.text = it
                 }
                 viewBinding.onViewBind()
@@ -222,11 +223,11 @@ open class TradeToolBarFragment :
     }
 
     final override fun initData(savedInstanceState: Bundle?) {
-        // With no callback or root component, nothing is observed and onInitData never runs.
-        // Otherwise it runs again on every marketPairData emission.
-        callbackRef?.get()?.rootComponent?.let { component ->
+        // With no callback or root component, nothing is observed. Otherwise every marketPairData
+        // emission hands the pair's symbol to the view model.
+        callbackTarget?.let { component ->
             component.marketPairData.observe(viewLifecycleOwner) {
-                onInitData(component)
+                b4_2(11, this, component).invoke(it)
             }
         }
     }

@@ -22,13 +22,13 @@ public final class TradeToolBarLaunchClickListener implements View.OnClickListen
         switch (actionType) {
             case 0:
                 WeldaNiaTradeToolBarFragment weldaNiaFragment = (WeldaNiaTradeToolBarFragment) fragment;
-                int i = WeldaNiaTradeToolBarFragment.DEFAULT_TAB;
+                int i = TradeToolBarFragment.DEFAULT_INDEX;
                 // getViewLifecycleOwner throws while the fragment has no view, so a click must not
                 // arrive after the view is destroyed.
                 z_2.a(weldaNiaFragment.getViewLifecycleOwner()).launchWhenStarted(new WeldaNiaTradeToolBarFragment$onViewBind$4$1$1(weldaNiaFragment, null));
                 break;
             default:
-                int defaultFlags = TradeToolBarFragment.defaultFlags;
+                int defaultFlags = TradeToolBarFragment.DEFAULT_INDEX;
                 z_2.a(fragment.getViewLifecycleOwner()).launchWhenStarted(new TradeToolBarFragment$onViewBind$7$1$1(fragment, null));
                 break;
         }

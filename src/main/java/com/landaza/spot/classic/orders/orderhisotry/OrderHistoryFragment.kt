@@ -2,7 +2,7 @@ package com.landaza.spot.classic.orders.orderhisotry
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.t_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.l_2
 import com.landaza.spot.classic.base.BaseOrderListFragment
@@ -31,10 +31,10 @@ class OrderHistoryFragment :
     override fun getScreenName(): String = "spot_order_history_screen"
 
     @Suppress("UNCHECKED_CAST")
-    override fun createAdapter(): ListAdapter<OrderHistory, in RecyclerView.ViewHolder> {
+    override fun createAdapter(): t_2 {
         val adapter = object : OrderHistoryAdapter(OrderHistoryDiffCallback() as l_2.e_2<OrderHistory>) {}
         adapter.clickListener = OrderClickHandler(this)
-        return adapter as ListAdapter<OrderHistory, in RecyclerView.ViewHolder>
+        return adapter
     }
 
     /** Three months, all pairs, both sides, and the stored hide-filter choice. */

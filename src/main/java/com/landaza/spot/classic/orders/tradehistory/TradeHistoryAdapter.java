@@ -101,7 +101,7 @@ public final class TradeHistoryAdapter extends FooterAdapter {
                                                                             ConstraintLayout root = (ConstraintLayout) itemView;
                                                                             // The cast assumes every list entry is a
                                                                             // TradeHistoryItem.
-                                                                            TradeHistoryItem item = (TradeHistoryItem) getItem(position);
+                                                                            TradeHistoryItem item = (TradeHistoryItem) e(position);
                                                                             Context context = viewHolder.itemView.getContext();
                                                                             String quoteAsset = item.quoteAsset;
                                                                             String baseAsset = item.baseAsset;
@@ -195,7 +195,7 @@ public final class TradeHistoryAdapter extends FooterAdapter {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public TradeHistoryAdapter(DiffUtil.ItemCallback diffCallback) {
+    public TradeHistoryAdapter(androidx.recyclerview.widget.l_2.e_2 diffCallback) {
         super(diffCallback);
     }
 }

@@ -1,7 +1,7 @@
 package com.landaza.spot.classic.orders.tradehistory
 
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.t_2
 import androidx.recyclerview.widget.RecyclerView
 import com.landaza.spot.classic.base.BaseOrderListFragment
 import com.landaza.spot.classic.orders.filter.Filter
@@ -25,8 +25,8 @@ class TraderHistoryFragment :
      * The cast is unchecked and holds only while TradeHistoryAdapter lists TradeHistoryItem.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun createAdapter(): ListAdapter<TradeHistoryItem, in RecyclerView.ViewHolder> {
-        return TradeHistoryAdapter(TradeHistoryDiffCallback()) as ListAdapter<TradeHistoryItem, in RecyclerView.ViewHolder>
+    override fun createAdapter(): t_2 {
+        return TradeHistoryAdapter(TradeHistoryDiffCallback())
     }
 
     /**

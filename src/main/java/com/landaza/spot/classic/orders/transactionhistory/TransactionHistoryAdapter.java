@@ -69,11 +69,11 @@ public final class TransactionHistoryAdapter extends FooterAdapter {
                                                 // any other root throws ClassCastException.
                                                 ConstraintLayout container = (ConstraintLayout) itemView;
                                                 TransactionHistory item = (TransactionHistory) this.getItem(position);
-                                                String asset = item.asset;
-                                                String symbol = item.symbol;
-                                                String typeName = item.type;
+                                                String asset = item.getAsset();
+                                                String symbol = item.getSymbol();
+                                                String typeName = item.getType();
                                                 assetName.setText(asset);
-                                                date.setText(item.time);
+                                                date.setText(item.getTime());
                                                 // This looks for the first TransactionType whose
                                                 // name passes r_2.q against the item's raw type. Its
                                                 // display name then replaces the raw text.
@@ -105,7 +105,7 @@ public final class TransactionHistoryAdapter extends FooterAdapter {
 
                                                     type.setText(typeName);
                                                     symbolValue.setText(symbol);
-                                                    amountValue.setText(item.balanceDeltaStr);
+                                                    amountValue.setText(item.getBalanceDeltaStr());
                                                     // An empty symbol hides the whole symbol row with
                                                     // GONE, so it takes no space. A null symbol would
                                                     // throw here.

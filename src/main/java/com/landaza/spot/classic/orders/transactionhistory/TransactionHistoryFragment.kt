@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.t_2
 import androidx.recyclerview.widget.RecyclerView
 import com.landaza.base.ext.ViewExt
 import com.landaza.common.R
@@ -47,8 +47,8 @@ class TransactionHistoryFragment : BaseOrderListFragment<TransactionHistory, Lis
         }
     }
 
-    override fun createAdapter(): ListAdapter<TransactionHistory, in RecyclerView.ViewHolder> =
-        TransactionHistoryAdapter(OrderHistoryDiffCallback()) as ListAdapter<TransactionHistory, in RecyclerView.ViewHolder>
+    override fun createAdapter(): t_2 =
+        TransactionHistoryAdapter(OrderHistoryDiffCallback())
 
     override fun createDefaultFilter(): TransactionHistoryFilter = TransactionHistoryFilter(0)
 

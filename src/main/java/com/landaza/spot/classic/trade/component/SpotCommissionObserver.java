@@ -16,11 +16,11 @@ public final class SpotCommissionObserver extends ResultObserver<SpotUserCommiss
      * Errors are dropped, so the commission live data keeps its last value.
      */
     @Override
-    public final void onError(Throwable error) {
+    public final void onFailure(Throwable error) {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onResult(SpotUserCommissionBean result) {
         SpotUserCommissionBean bean = (SpotUserCommissionBean) result;
         // A null result leaves the current commission unchanged.
         if (bean != null) {

@@ -22,6 +22,8 @@ import app.trade.kline.TradeKlineViewModel
 import app.leverage.FutureSearchHolder
 import finance.trade.panels.KlineSwitchPanel
 import viewmodel.createViewModel
+import androidx.viewpager2.widget.ViewPager2
+import com.landaza.finance.bean.TradeKlineSwitchBean
 
 class SpotHeaderFragment : KlineSwitchPanel(2) {
     /**
@@ -30,6 +32,13 @@ class SpotHeaderFragment : KlineSwitchPanel(2) {
     var scale2 = 8
     var unitText2 = ""
     override fun getLayoutId() = R.layout.spot_layout_header
+
+    /** The spot header shows no chart pages, so it has no pager. */
+    override fun getViewPager(): ViewPager2? = null
+
+    /** As the futures balance component: the switch's one flag (only variant 0 panels observe it). */
+    override fun onKlineSwitch(tradeKlineSwitchBean: TradeKlineSwitchBean): Boolean =
+        tradeKlineSwitchBean.isFutureChecked
 
 
     var loaded: Boolean = false

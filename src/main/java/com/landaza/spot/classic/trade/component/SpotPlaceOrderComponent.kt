@@ -30,7 +30,7 @@ import com.landaza.spot.R.layout
 import com.landaza.spot.classic.trade.widget.SpotVerticalPlaceOrderView
 import com.landaza.trade.sdk.R.id
 import com.landaza.trade.sdk.component.CallbackDispatcher
-import com.landaza.trade.sdk.component.TradePlaceOrderComponent.FunctionObserver
+import com.landaza.futures.history.FunctionObserver
 import com.landaza.util.AppConfig
 import com.landaza.util.ApplicationHolder
 import com.landaza.util.ext.isZero
@@ -103,7 +103,7 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
 
         verticalView?.apply {
             balanceInsufficientToast = SpotTradeUpdateCallback(this@SpotPlaceOrderComponent, 1) as (Boolean) -> Unit
-            screenUrlProvider = spotViewModel.screenUrlProvider
+            screenUrlProvider = spotViewModel.stringProvider
 
             mAppStyle = appStyle
 
@@ -124,9 +124,9 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
 
             onVerticalTradeSideChanged = SpotTradeCallback(this@SpotPlaceOrderComponent, 1) as (Boolean) -> Unit
 
-            onClickPlaceOrder = SpotOrderSubmitter(this@SpotPlaceOrderComponent)
+            onClickPlaceOrder = SpotOrderSubmitter(this@SpotPlaceOrderComponent)::invoke
 
-            onClickOrderTypeInstruction = DeferredAction(this@SpotPlaceOrderComponent, this)
+            onClickOrderTypeInstruction = DeferredAction(this@SpotPlaceOrderComponent, this)::invoke
 
             onPriceChangedListener = SpotPlaceOrderCallback(this@SpotPlaceOrderComponent, 0) as (String) -> Unit
 
@@ -135,7 +135,7 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
 
             onClickOrderTypeSelect = SpotTradeUpdateHandler(this@SpotPlaceOrderComponent, 0)
 
-            onSpotBBOTypeCallBack = d_2(10, this@SpotPlaceOrderComponent, this)
+            onSpotBBOTypeCallBack = d_2(10, this@SpotPlaceOrderComponent, this)::invoke
         }
 
         availableAssetView = verticalView?.findViewById(id.tvAvailableAsset)
@@ -151,9 +151,9 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
         val style = appStyle
         verticalView?.let { v ->
             v.refreshTradeButton()
-            v.themeStyle = style
-            v.orderTypeBinding?.let { orderTypeBinding ->
-                orderTypeBinding.indicatorTab.setIndicator(TabIndicatorFactory.create(v.context))
+            v.mAppStyle = style
+            v.binding?.let { orderTypeBinding ->
+                orderTypeBinding.tabLayout.setIndicator(TabIndicatorFactory.createIndicator(v.context))
             }
         }
 
@@ -176,7 +176,7 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
         }
         ColorStyleViewModel.instance.observe(this, FunctionObserver(SpotTradeUpdateHandler(this@SpotPlaceOrderComponent, 2)))
 
-        spotViewModel.historyEvent.observeLiveData(ShieldHistoryLambda(this@SpotPlaceOrderComponent, 15))
+        observeLiveData(spotViewModel.selectedPairLive, ShieldHistoryLambda(this@SpotPlaceOrderComponent, 15)::invoke)
         spotViewModel.tradeUpdate.observeLiveData(SpotTradeUpdateCallback(this@SpotPlaceOrderComponent, 2))
         spotViewModel.tradeEvent.observeLiveData(SpotTradeCallback(this@SpotPlaceOrderComponent, 2))
         spotViewModel.dispatchEvent.observeLiveData(CallbackDispatcher(this@SpotPlaceOrderComponent, 1))
@@ -187,10 +187,10 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
         spotViewModel.placeOrderUpdate.observeLiveData(SpotPlaceOrderCallback(this, 2))
         spotViewModel.uiAction.observeLiveData(UiActionHandler(this@SpotPlaceOrderComponent, 21))
         spotViewModel.tradeChange.observeLiveData(SpotTradeCallback(this@SpotPlaceOrderComponent, 0))
-        spotViewModel.inputChange.observeLiveData(SpotTradeInputHandler(this, 0))
+        observeLiveData(spotViewModel.assetsLiveData, SpotTradeInputHandler(this, 0)::invoke)
         spotViewModel.placeOrderChange.observeLiveData(SpotPlaceOrderCallback(this@SpotPlaceOrderComponent, 1))
-        spotViewModel.commissionChange.observeLiveData(SpotCommissionCallback(this, 0))
-        spotViewModel.tradeUpdateEvent.observe(
+        observeLiveData(spotViewModel.commissionLiveData, SpotCommissionCallback(this, 0)::invoke)
+        spotViewModel.stateLive.observe(
             this@SpotPlaceOrderComponent,
             Observer(SpotTradeUpdateHandler(this@SpotPlaceOrderComponent, 1))
         )
@@ -239,8 +239,8 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
         val pricePrecisionValue = spotViewModel.stateData.pricePrecision
         val eps = BigDecimal.ONE.movePointLeft(priceScale)
 
-        val bidPrice = NumberParser.parse(spotViewModel.stateData.unit)
-        val askPrice = NumberParser.parse(spotViewModel.stateData.displayText)
+        val bidPrice = NumberParser.parseBigDecimal(spotViewModel.stateData.unit)
+        val askPrice = NumberParser.parseBigDecimal(spotViewModel.stateData.displayText)
 
         val computed = if (bidPrice > BigDecimal.ZERO && askPrice > BigDecimal.ZERO) {
             (bidPrice + askPrice).divide(BigDecimal(2), pricePrecisionValue + 2, RoundingMode.HALF_UP)
@@ -292,7 +292,7 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
                 selectOrderType(it.type, it.name)
             }
 
-            v.onVerticalTradeSideChanged = n0_2(18, this, v)
+            v.onVerticalTradeSideChanged = n0_2(18, this, v)::invoke
         }
     }
 
@@ -300,33 +300,33 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
         verticalView?.let { view ->
             val quantity = spotViewModel.stateData.quantity
             val side = spotViewModel.stateData.side
-            view.chainHelper?.let { ch ->
+            view.inputChainHelper?.let { ch ->
                 FormatUtils.normalizeDecimal(quantity)
                 FormatUtils.normalizeDecimal(side)
-                ch.basePrecision = FormatUtils.precisionOf(quantity)
-                ch.quotePrecision = FormatUtils.precisionOf(side)
+                ch.scale = FormatUtils.getMagnitude(quantity)
+                ch.precision = FormatUtils.getMagnitude(side)
             }
         }
 
         verticalView?.let { view ->
             val pricePrecision = spotViewModel.stateData.pricePrecision
             view.priceInputField?.let {
-                FormatUtils.stepOf(0 - pricePrecision)
-                it.setScale(pricePrecision)
+                FormatUtils.verifyPowerOfTen(0 - pricePrecision)
+                it.scale = pricePrecision
             }
         }
     }
 
     fun selectOrderType(type: String, name: String) {
         verticalView?.let { view ->
-            view.orderTypeBinding?.orderTypeText?.text = name
+            view.binding?.tvOrderType?.text = name
             when (type) {
-                "MARKET" -> view.bindOrderType(view.marketTypeData, view.stateData)
-                "STOP_MARKET" -> view.bindOrderType(view.stopMarketTypeData, view.stateData)
-                "OCO" -> view.bindOrderType(view.ocoTypeData, view.stateData)
-                "LIMIT" -> view.bindOrderType(view.limitTypeData, view.stateData)
-                "STOP_LIMIT" -> view.bindOrderType(view.stopLimitTypeData, view.stateData)
-                "POST_ONLY" -> view.bindOrderType(view.postOnlyTypeData, view.stateData)
+                "MARKET" -> view.bindOrderType(view.marketOrderType, view.stateData)
+                "STOP_MARKET" -> view.bindOrderType(view.iocOrderType, view.stateData)
+                "OCO" -> view.bindOrderType(view.stopMarketOrderType, view.stateData)
+                "LIMIT" -> view.bindOrderType(view.limitOrderType, view.stateData)
+                "STOP_LIMIT" -> view.bindOrderType(view.stopLimitOrderType, view.stateData)
+                "POST_ONLY" -> view.bindOrderType(view.postOnlyOrderType, view.stateData)
                 else -> {}
             }
             view.stateData?.orderType = type
@@ -336,9 +336,9 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
 
     fun updateOrderSymbolInfo() {
         val stateData = spotViewModel.stateData
-        verticalView?.setLabels(stateData.symbolName, stateData.quoteAssetName)
+        verticalView?.setAssetLabels(stateData.symbolName, stateData.quoteAssetName)
         verticalView?.let {
-            it.selectedTradeSide = stateData.leverage
+            it.tradeSide = stateData.leverage
             it.refreshTradeButton()
         }
         val string1 = context.getString(string.placeholder)
@@ -385,7 +385,7 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
                                 try {
                                     if (currentPrice.isNotEmpty()) {
                                         val total = DecimalMath.multiply(DecimalMath.divide(freeCapital, DecimalMath.multiply(currentPrice, "1.0005")), 1.0.toString())
-                                        maxAmount = FormatUtils.format(total, stateData.quantityPrecision, false)
+                                        maxAmount = FormatUtils.formatFixedDigits(total, stateData.quantityPrecision, false)
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -416,7 +416,7 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
                                 try {
                                     if (currentPrice.isNotEmpty()) {
                                         val total = DecimalMath.multiply(DecimalMath.multiply(DecimalMath.multiply(currentPrice, "0.9995"), baseFree), 1.0.toString())
-                                        maxAmount = FormatUtils.format(total, stateData.pricePrecision, false)
+                                        maxAmount = FormatUtils.formatFixedDigits(total, stateData.pricePrecision, false)
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()

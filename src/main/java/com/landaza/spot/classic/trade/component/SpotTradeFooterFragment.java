@@ -122,7 +122,7 @@ public final class SpotTradeFooterFragment extends KlineSwitchPanel {
                             if (currentBinding != null) {
                                 currentBinding.pager.setAdapter(new OrderDetailPagerAdapter(fragment, kotlin.collections.u_2.i(new TabPageBean2[]{new TabPageBean2(this.titles[0], "openOrders", SpotOpenOrderFragment.class.getName(), null), new TabPageBean2(this.titles[1], "funds", SpotFundsFragment.class.getName(), null)})));
                                 // Only the first pageSelection value is applied.
-                                LiveDataExtKt.observeOnce(getTradeFragment().pageSelection, this, new ActionConsumer(currentBinding, 8));
+                                LiveDataExtKt.observeOnce(getTradeFragment().getViewLive(), this, new ActionConsumer(currentBinding, 8));
                             }
                         }
                         TabPagerBinding2 currentBinding = this.binding;

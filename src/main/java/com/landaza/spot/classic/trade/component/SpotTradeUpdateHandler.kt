@@ -54,7 +54,7 @@ class SpotTradeUpdateHandler(
                             else -> 0
                         }
                     }.toIntArray()
-                    val options = ArrayList(orderTypes.map { it.label })
+                    val options = ArrayList(orderTypes.map { it.name })
                     val title = getStringOrEmpty(string.future_um_place_select_order_type)
                     val itemSelectedCallback = SpotTradeUpdateCallback(fragment, kind)
                     val dialog = BottomItemsSelectSheetDialog().apply {
@@ -141,7 +141,7 @@ class SpotTradeUpdateHandler(
                 if (fragment.appStyle.colorPref != style.colorPref || fragment.appStyle.style != style.style || fragment.appStyle.increasingColor !== style.increasingColor || fragment.appStyle.decreasingColor !== style.decreasingColor) {
                     fragment.appStyle = style
                     // The style is stored even when there is no vertical view to refresh.
-                    fragment.getVerticalView()?.let { updateUi(it, style) }
+                    fragment.verticalView?.let { updateUi(it, style) }
                 }
             }
         }
@@ -149,7 +149,7 @@ class SpotTradeUpdateHandler(
 
     private fun updateUi(view: SpotVerticalPlaceOrderView, style: AppStyle) {
         view.refreshTradeButton()
-        view.appStyle = style
+        view.mAppStyle = style
         // When binding is null, the tab indicator is left unchanged.
         if (view.binding != null) {
             view.binding?.run {

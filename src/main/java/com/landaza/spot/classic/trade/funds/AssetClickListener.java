@@ -29,7 +29,7 @@ public final class AssetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GridRunningViewHolder gridRunningViewHolder = this.viewHolder;
         // Position inside this section, not the whole adapter
-        Asset asset = (Asset) d0_2.L(gridRunningViewHolder.getAdapterPosition() - gridRunningViewHolder.positionOffset, this.delegate.getAssets());
+        Asset asset = (Asset) d0_2.L(gridRunningViewHolder.getAdapterPosition() - gridRunningViewHolder.sectionStart, this.delegate.getAssets());
         // When no asset is found for the position, the tap does nothing.
         if (asset != null) {
             Context context = view.getContext();

@@ -113,7 +113,7 @@ public final class FundsAdapter extends SectionedAdapter {
                         if (StringExt.isValidString(asset.getLogoUrl())) {
                             ImageUtils.loadUrl(imageView2, asset.getLogoUrl());
                         } else {
-                            imageView2.setImageResource(CoinIconMapper.getIconRes(asset.getAsset()));
+                            imageView2.setImageResource(CoinIconMapper.INSTANCE.getCoinIconRes(asset.getAsset()));
                         }
                         TextView textView4 = fundsBinding.tvCode;
                         String asset2 = asset.getAsset();
@@ -141,7 +141,7 @@ public final class FundsAdapter extends SectionedAdapter {
                         Context context = gridRunningViewHolder.itemView.getContext();
                         BigDecimal bigDecimal2 = calculatePnl.pnlValue;
                         // A null PnL value is coloured as zero.
-                        textView.setTextColor(TextColorHelper.getAmountColor(context, bigDecimal2 != null ? bigDecimal2 : BigDecimal.ZERO, true));
+                        textView.setTextColor(TextColorHelper.getChangeColor(context, bigDecimal2 != null ? bigDecimal2 : BigDecimal.ZERO, true));
                         fundsBinding.avgCostValueTv.setText(calculatePnl.avgCostText);
                         CurrencyRate currencyRate = alertFormState.currencyData;
                         if (currencyRate != null) {

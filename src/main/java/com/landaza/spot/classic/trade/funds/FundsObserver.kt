@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.currency4.CurrencyRateHolder
 import app.currency4.MarketDataLiveData
-import provider.AppProvider
+import app.provider4.AssetsRepository
 import app.provider4.AssetConverter
 import app.provider4.ProviderResolver
 
@@ -46,7 +46,7 @@ internal class FundsObserver(
      * pair or currency rate is missing, nothing is posted and the last value stays.
      */
     override fun onChanged(any: Any?) {
-        val resolveImplementation: AppProvider? =
+        val resolveImplementation: AssetsRepository? =
             ProviderResolver.resolveImplementation(viewModel.getApplication<Application>())
         if (resolveImplementation != null) {
             val assetConverter: AssetConverter = resolveImplementation.getFundsApi()
@@ -63,9 +63,7 @@ internal class FundsObserver(
                             val quoteAsset = marketPair.quoteAsset
                             // With no derivatives config, ETF assets are hidden by default.
                             val hideSpotAsset = derivativesConfigLiveData.value?.let {
-                                hideEtfSpotWallet(
-                                    it
-                                )
+                                it.hideEtfSpotWallet()
                             } ?: true
                             val getCurrencyRate = currencyRateLiveData.value
                             if (getCurrencyRate != null) {
@@ -78,18 +76,18 @@ internal class FundsObserver(
                                 coroutineScope.launch(Dispatchers.Default) {
                                     val convertToUsdViaPairs =
                                         PriceFormatter.convertToUsdViaPairs(usdtPairs, "btc")
-                                    // Stored before updateRates and every updateEquityValue call,
+                                    // Stored before convertUserAssets and every updateEquityValue call,
                                     // which read the BTC-to-USD rate from this ref.
                                     btc2UsdRef.element = convertToUsdViaPairs
                                     // Rates go into the converter before any equity value is
                                     // formatted with it.
-                                    assetConverter.updateRates(
+                                    assetConverter.convertUserAssets(
                                         getCurrencyRate,
                                         userAssets,
                                         convertToUsdViaPairs
                                     )
                                     val sortedAssets =
-                                        assetConverter.sortAssets(userAssets.assets)
+                                        assetConverter.transformAssets(userAssets.assets)
                                     val baseAssetData: Ref.ObjectRef<Asset?> =
                                         Ref.ObjectRef()
                                     val quoteAssetData: Ref.ObjectRef<Asset?> =

@@ -1,5 +1,6 @@
 package com.landaza.spot.classic.trade.widget
 
+import com.velnenor.android.uikit.slider.KitSlider
 import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -46,13 +47,13 @@ open class SpotBasePlaceOrderView constructor(
 
     override fun initViews() {
         super.initViews()
-        percentSelectedView?.setOnSeekChangeListener(t_2(
+        percentSelectedView?.setOnSeekChangeListener(KitSlider.seekListenerOf(t_2(
             TradeDialogCallback(
                 this,
                 19,
             ),
             8,
-        ))
+        )))
     }
 
     // endregion Initializers
@@ -85,14 +86,14 @@ open class SpotBasePlaceOrderView constructor(
 
     // region Getter & Setter
 
-    final override fun getPriceCallbackFor(tradeSide: Int): String {
+    final override fun getPriceTypeFor(tradeSide: Int): String {
         return MarketLabels.getMarketLabel(tradeSide)
     }
 
 
     // region Overrides
 
-    override fun getCurrentTotalView(): View? {
+    override val currentTotalView: View? get() {
         // For a market order labelled MARKET_TOTAL, the amount field holds the total unless the
         // state is a sell. Other market orders have no total view.
         val isSelectedForBuy =
@@ -106,11 +107,11 @@ open class SpotBasePlaceOrderView constructor(
     }
 
     final override fun refreshBalanceCheck() {
-        checkBalanceInsufficient()
+        super.refreshBalanceCheck()
     }
 
-    final override fun onTotalChanged(filledTotal: String) {
-        super.onTotalChanged(filledTotal)
+    final override fun refreshMarketTotal(filledTotal: String) {
+        super.refreshMarketTotal(filledTotal)
         var stripApproxPrefix: String? = null
         // Does nothing until state data is set, so the fee text keeps its previous value.
         val exchangeStateData = stateData
@@ -200,7 +201,7 @@ open class SpotBasePlaceOrderView constructor(
                 }
             }
             // Only the unit suffix is coloured, and the fee value keeps the default colour.
-            getTvFeeValue()?.text =
+            tvFeeValue?.text =
                 SpannableStringBuilder()
                     .append(feeStr)
                     .append(" ")
@@ -208,7 +209,7 @@ open class SpotBasePlaceOrderView constructor(
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return layout.spot_view_trade_place_order_vertical
     }
 
@@ -226,12 +227,12 @@ open class SpotBasePlaceOrderView constructor(
         stateData?.let {
             when (MarketLabels.getMarketLabel(tradeSide)) {
                 "MARKET_AMOUNT" -> {
-                    amountEdit?.setLabel(it.time)
+                    amountEdit?.label = it.time
                     amountEdit?.setHint(ViewExt.getStringOrEmpty(string._amount))
                 }
 
                 "MARKET_TOTAL" -> {
-                    amountEdit?.setLabel(it.symbolName)
+                    amountEdit?.label = it.symbolName
                     amountEdit?.setHint(ViewExt.getStringOrEmpty(string._total))
                 }
             }

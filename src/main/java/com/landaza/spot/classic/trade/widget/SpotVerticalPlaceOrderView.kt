@@ -61,10 +61,10 @@ class SpotVerticalPlaceOrderView(
 
     // Order types
     val limitOrderType = LimitOrderData()
-    private val marketOrderType = MarketOrderData()
-    private val stopLimitOrderType = StopLimitOrderTypeData()
-    private val stopMarketOrderType = OcoOrderTypeData()
-    private val iocOrderType = StopMarketOrderTypeData()
+    val marketOrderType = MarketOrderData()
+    val stopLimitOrderType = StopLimitOrderTypeData()
+    val stopMarketOrderType = OcoOrderTypeData()
+    val iocOrderType = StopMarketOrderTypeData()
     val postOnlyOrderType = PostOnlyOrderTypeData()
 
     override fun initViews() {
@@ -92,7 +92,7 @@ class SpotVerticalPlaceOrderView(
                             val tabLayout = t1_2.u(missingId, root) as XTabLayout?
                             if (tabLayout != null) {
                                 binding = TabItemBinding(root, iconView, orderTypeArrow, badgeLayer, tvOrderType, tabLayout)
-                                priceInputField?.setOnClickBBOTypeCallBack { type, selected ->
+                                priceInputField?.onClickBBOTypeCallBack = { type, selected ->
                                     onSpotBBOTypeCallBack?.invoke(type, selected)
                                 }
                                 val tabList = arrayOf(
@@ -112,7 +112,7 @@ class SpotVerticalPlaceOrderView(
                                     onTradeButtonClick?.invoke()
                                 }
                                 binding?.iconView?.setOnClickListener {
-                                    showBboTypeDialog()
+                                    priceInputField?.showBBOTypeSelectDialog()
                                 }
                                 // Success returns here. Falling out of the nested checks always
                                 // ends in the throw below.
@@ -183,7 +183,7 @@ class SpotVerticalPlaceOrderView(
                 }
             }
             // The amount is cleared on every actual side change.
-            amountEdit?.setInputText("", false)
+            amountEdit?.setTextInternal("", false)
         }
 
         // Fires with false whenever the short path above was not taken, even if the side did not

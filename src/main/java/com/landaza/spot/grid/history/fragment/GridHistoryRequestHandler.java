@@ -33,7 +33,7 @@ public final class GridHistoryRequestHandler implements Function1 {
                 GridOrderDetail detail = (GridOrderDetail) value;
                 // Starts from an all-default request; only the symbol, type, limits and grid count
                 // are set below.
-                WeldaNiaOrderRequest request = new WeldaNiaOrderRequest(null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, null, null, null, null, null, 16777215, null);
+                WeldaNiaOrderRequest request = new WeldaNiaOrderRequest();
                 request.setSymbol(detail.getSymbol());
                 String upperLimit = "";
                 String str;

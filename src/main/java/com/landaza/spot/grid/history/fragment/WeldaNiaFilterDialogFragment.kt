@@ -1,5 +1,6 @@
 package com.landaza.spot.grid.history.fragment
 
+import com.landaza.spot.grid.history.activity.WeldaNiaChooseContractsActivity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -91,10 +92,11 @@ class WeldaNiaFilterDialogFragment : AppCompatDialogFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1001 must match the request code used when opening ContractTypeActivity. An empty or
+        // 1001 must match the request code used when opening WeldaNiaChooseContractsActivity, which
+        // hands the chosen contract back under "bundle_contract". An empty or
         // absent result sets contractType to "" but keeps the previous title text.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
-            val bundleContractType = data?.getStringExtra("bundle_contract_type")
+            val bundleContractType = data?.getStringExtra("bundle_contract")
             contractType = bundleContractType ?: ""
             if (!TextUtils.isEmpty(contractType))
                 binding?.titleText?.text = contractType
@@ -218,9 +220,9 @@ class WeldaNiaFilterDialogFragment : AppCompatDialogFragment() {
             contractType = "All"
         }
         binding?.titleText?.click {
-            val intent = Intent(this.requireContext(), ContractTypeActivity::class.java)
+            val intent = Intent(this.requireContext(), WeldaNiaChooseContractsActivity::class.java)
             intent.putExtras(Bundle().apply {
-                putStringArrayList("bundle_contract_types", contractTypes)
+                putStringArrayList("bundle_contract_list", contractTypes)
                 putString("bundle_contract_type", contractType)
             })
             startActivityForResult(intent, 1001)

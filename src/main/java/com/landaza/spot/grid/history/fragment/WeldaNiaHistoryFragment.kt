@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core2.AppStyle
-import appstyle.StyleStore
+import app.core2.ColorStyleViewModel
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.base.widget.AsterDatePicker
 import com.landaza.base.widget.refreshLayout.BNCRefreshLayout
@@ -78,7 +78,7 @@ class WeldaNiaHistoryFragment : BaseAppFragment(), GridViewCallback {
         // Item animations are off, so the full rebinds from market and result updates redraw rows
         // in place.
         recyclerView.itemAnimator = null
-        // Falls back to a default AppStyle when detached; the StyleStore observer in initData
+        // Falls back to a default AppStyle when detached; the ColorStyleViewModel observer in initData
         // replaces it later.
         adapter.style = AppStyle().apply {
             context?.let { loadFrom(it) }
@@ -115,20 +115,20 @@ class WeldaNiaHistoryFragment : BaseAppFragment(), GridViewCallback {
         }
         // Rebinds every row once, when market data first arrives; later emissions from that source
         // are ignored.
-        observeOnce(marketViewModel.getMarketData(), this) {
+        observeOnce(marketViewModel.getMarketData()!!, this) {
             adapter.notifyDataSetChanged()
         }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         val application = ApplicationHolder.getApplication()
-        // The shared style LiveData is created on first use
-        if (StyleStore.styleLiveData == null) {
-            StyleStore.styleLiveData = x_2.b(application)
+        // The shared style LiveData (ColorStyleViewModel.instance) is created on first use
+        if (ColorStyleViewModel.instance == null) {
+            ColorStyleViewModel.instance = x_2.b(application)
         }
         // Non-null here because it is assigned just above when absent.
-        StyleStore.styleLiveData!!.observe(this) {
-            adapter.style = AppStyle(it.upColor, it.downColor)
+        ColorStyleViewModel.instance!!.observe(this) {
+            adapter.style = AppStyle(it.increasingColor, it.decreasingColor)
         }
 
         // Any title change reloads the list from the first page.
@@ -187,8 +187,10 @@ class WeldaNiaHistoryFragment : BaseAppFragment(), GridViewCallback {
             .apply {
                 enabled = false
                 onRangeSelected = { minDate: Date, maxDate: Date ->
-                    getHistoryViewModel().updateTimeRange(minDate.time, maxDate.time)
+                    getHistoryViewModel().startTime = minDate.time
+                    getHistoryViewModel().endTime = maxDate.time
                     dismiss()
+                    binding?.refreshLayout?.autoRefresh()
                 }
             }
             .show(childFragmentManager, "AsterDatePicker")

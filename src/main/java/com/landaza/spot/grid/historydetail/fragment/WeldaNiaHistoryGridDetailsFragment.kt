@@ -34,9 +34,9 @@ class WeldaNiaHistoryGridDetailsFragment : BaseAppFragment() {
 
     override fun getLogName(): String = "WeldaNiaHistoryGridDetailsFragment"
 
-    override fun getPageName(): String = "spot_grid_history_order_detail"
+    override fun getScreenName(): String = "spot_grid_history_order_detail"
 
-    override fun getRoutePath(): String =
+    override val displayTitle: String get() =
         "/orders/orders?at=spot_grid&type=history_detail&subtype=" + "grid_details"
 
     private val viewModel by viewModels<WeldaNiaViewModel>()

@@ -37,7 +37,7 @@ public final class CompletedPageSyncer {
             RecyclerView recyclerView = prevBinding.recyclerView;
             if (recyclerView.getLayoutManager() != null) {
                 LinearLayoutManager lm = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int firstVisiblePosition = lm.i1();
+                int firstVisiblePosition = lm.findFirstVisibleItemPosition();
                 View firstVisibleItem = recyclerView.getChildAt(0);
                 // The first child's top offset keeps a partly scrolled row at the same pixel
                 // offset. It is 0 when no child is laid out.
@@ -54,7 +54,7 @@ public final class CompletedPageSyncer {
                 // LinearLayoutManager; otherwise only the page switches.
                 LinearLayoutManager nextRecyclerView = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                 if (nextRecyclerView != null) {
-                    nextRecyclerView.y1(firstVisiblePosition, firstVisibleItemTop);
+                    nextRecyclerView.scrollToPositionWithOffset(firstVisiblePosition, firstVisibleItemTop);
                 }
 
             }

@@ -70,7 +70,7 @@ public final class OrderDetailTabAdapter extends KitTabLayout.KitTabAdapter {
         // Overrides the title size given to info. The unit is pixels because getDimension already
         // returns pixels, so no second scaling applies.
         float dimension = context.getResources().getDimension(com.landaza.common.R.dimen.text_size_14);
-        simpleTab.contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension);
+        simpleTab.getContentView().setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension);
 
         return simpleTab;
     }

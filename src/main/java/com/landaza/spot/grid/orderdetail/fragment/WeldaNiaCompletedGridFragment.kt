@@ -16,13 +16,13 @@ class WeldaNiaCompletedGridFragment : WeldaNiaCompletedListFragment() {
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         val completedViewModel = viewModel as CompletedGridViewModel
-        completedViewModel.completedLiveData.observe(this) { onPageLoaded(it) }
+        completedViewModel.completedLiveData.observe(this) { onDataLoaded(it) }
         val marketViewModel = viewModel5
         marketViewModel.subscribeMiniTicker(this, null)
-        marketViewModel.marketData().observe(this) { adapter?.setMarketPair(it?.pairs) }
+        marketViewModel.marketData().observe(this) { adapter?.marketPair = it?.pairs }
         // Applies market data already held now, rather than waiting for the observer to deliver
         // it.
-        adapter?.setMarketPair(marketViewModel.marketData().value?.pairs)
+        adapter?.marketPair = marketViewModel.marketData().value?.pairs
         resetAndLoad()
     }
 

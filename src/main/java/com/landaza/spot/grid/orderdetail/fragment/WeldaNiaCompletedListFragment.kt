@@ -44,8 +44,8 @@ abstract class WeldaNiaCompletedListFragment : BaseAppFragment() {
     var clickListener: CompletedPageSyncer? = null
     protected val filterState = WeldaNiaResult.CompletedGridDetail()
     protected val viewModel by viewModels<CompletedGridViewModel>()
-    private var binding: FrameRefreshBinding? = null
-    private var adapter: WeldaNiaRunningDetailAdapter? = null
+    @JvmField var binding: FrameRefreshBinding? = null
+    var adapter: WeldaNiaRunningDetailAdapter? = null
     override val logTag: String = this::class.java.simpleName
 
     final override fun getLogName() = logTag

@@ -56,12 +56,12 @@ public final class GridFooterComponent extends BaseComponent {
             throw new IllegalArgumentException("Required value was null.");
         }
         ViewGroup viewGroup = (ViewGroup) view.findViewById(com.landaza.spot.R.id.footerFragment);
-        // The switcher needs the manager, container and container id before switchTo. Index 0 is
+        // The switcher needs the manager, container and container id before selectTab. Index 0 is
         // the only page.
-        fragmentTabSwitcher.fragmentManager = fragmentManager;
-        fragmentTabSwitcher.container = viewGroup;
-        fragmentTabSwitcher.containerId = viewGroup.getId();
-        fragmentTabSwitcher.switchTo(0);
+        fragmentTabSwitcher.setFragmentManager(fragmentManager);
+        fragmentTabSwitcher.setTabContainer(viewGroup);
+        fragmentTabSwitcher.setTabContainerId(viewGroup.getId());
+        fragmentTabSwitcher.selectTab(0);
         r3_2 state = this.panelState;
         WeldaNiaTradeState weldaNiaTradeState = (WeldaNiaTradeState) (!(state instanceof WeldaNiaTradeState) ? null : state);
         if (weldaNiaTradeState == null) {

@@ -60,7 +60,7 @@ class SpotTradeKlineFragment : KlineBaseFragment() {
 
     override fun getContainerLayout(): InterceptFrameLayout? = binding?.klineView
 
-    override fun getPanelLayout(): LinearLayout? = binding?.root
+    override fun getPanelLayout(): LinearLayout? = binding?.rootView
 
     override fun getOptionList(): RecyclerView? = binding?.periodList
 
@@ -139,7 +139,7 @@ class SpotTradeKlineFragment : KlineBaseFragment() {
     }
 
     private val tradeViewModel : WeldaNiaTradeState
-        get() = dataBinding as WeldaNiaTradeState
+        get() = panelState as WeldaNiaTradeState
 
 
 

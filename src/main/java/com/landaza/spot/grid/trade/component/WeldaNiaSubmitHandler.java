@@ -83,7 +83,7 @@ public final class WeldaNiaSubmitHandler implements Function1 {
                     // The request is built only when the fragment is an MvpView, because submit
                     // needs it as the view.
                     if (fragment instanceof MvpView) {
-                        WeldaNiaOrderRequest weldaNiaOrderRequest = new WeldaNiaOrderRequest(null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, null, null, null, null, null, 0x00FFFFFF, null);
+                        WeldaNiaOrderRequest weldaNiaOrderRequest = new WeldaNiaOrderRequest();
                         // An unset symbol is sent as an empty string.
                         String value = (String) weldaNiaPlaceOrderComponent.getTradeState().symbolLiveData.getValue();
                         if (value == null) {

@@ -216,7 +216,7 @@ abstract class PlaceOrderView @JvmOverloads constructor(
 
     val limitOrPostOnlyInputPrice: String
         get() {
-            return priceInputField?.editText?.getNormalizedText().orEmpty()
+            return priceInputField?.getEditText()?.getNormalizedText().orEmpty()
         }
 
     @get:JvmName("getBBOPriceHasFocus")
@@ -227,7 +227,7 @@ abstract class PlaceOrderView @JvmOverloads constructor(
 
     open fun initViews() {
         priceInputField = findViewById(R.id.priceInputField)
-        priceEdit = priceInputField?.editText
+        priceEdit = priceInputField?.getEditText()
 
         tvEquivalentValue = findViewById(R.id.tv_equivalent_value)
         amountEdit = findViewById(R.id.edt_amount_coin)
@@ -261,7 +261,7 @@ abstract class PlaceOrderView @JvmOverloads constructor(
         tvFeeValue = findViewById(R.id.tvFeeValue)
         tvMaxValue = findViewById(R.id.tvMaxValue)
         val tvMaxTitle = findViewById<TextView>(R.id.tvMaxTitle)
-        findViewById<TipsTextView>(R.id.tvFeeTitle)?.setTipClickListener(EstimateFeeTipListener(this))
+        findViewById<TipsTextView>(R.id.tvFeeTitle)?.tipClickListener = EstimateFeeTipListener(this)
 
         // Half the screen width after subtracting dp_40, for example (1080 - 120) * 0.5 = 480 px.
         maxPriceWidth = ((ScreenUtils.getScreenWidth(context) -
@@ -393,10 +393,10 @@ abstract class PlaceOrderView @JvmOverloads constructor(
                     amountEdit?.hint = getString(com.landaza.common.R.string._amount)
                 }
 
-                amountEdit?.setLabelEndIconRes(com.landaza.base.R.drawable.icon_switch_coin)
-                amountEdit?.setLabelEndIconPaddingPx(TextUtils2.dpToPx(4))
-                amountEdit?.setLabelEndIconTintRes(com.velnenor.android.uikit.R.color.color_t_primary)
-                amountEdit?.setAnimateLabelOnClick(false)
+                amountEdit?.labelEndIconRes = com.landaza.base.R.drawable.icon_switch_coin
+                amountEdit?.labelEndIconPaddingPx = TextUtils2.dpToPx(4)
+                amountEdit?.labelEndIconTintRes = com.velnenor.android.uikit.R.color.color_t_primary
+                amountEdit?.animateLabelOnClick = false
 
                 amountEdit?.onLabelClickListener =
                     io.ktor.http.content.e_2(this, 3)::invoke
@@ -541,7 +541,7 @@ abstract class PlaceOrderView @JvmOverloads constructor(
         return value > limit
     }
 
-    fun refreshBalanceCheck() {
+    open fun refreshBalanceCheck() {
 
         // Without a listener, balanceInsufficientShown is left unchanged.
         val listener = balanceInsufficientToast ?: return
@@ -717,8 +717,8 @@ abstract class PlaceOrderView @JvmOverloads constructor(
                     )
                 }
 
-                announcementLinkDismissCallback =
-                    org.koin.androidx.scope.a_2(triangle, 4)
+                dismissCallback =
+                    org.koin.androidx.scope.a_2(triangle, 4)::invoke
 
             }
 
@@ -988,7 +988,7 @@ abstract class PlaceOrderView @JvmOverloads constructor(
         stopPriceEdit?.setTextInternal("", false)
         amountEdit?.setTextInternal("", false)
         totalEdit?.setTextInternal("", false)
-        priceInputField?.setInputText("")
+        priceInputField?.setTextInternal("")
 
         // Without updatePrice, limit and post-only orders are seeded with latestPrice unless a
         // price hint exists, since bindOrderType then sets the BBO price. All other types are

@@ -54,7 +54,7 @@ import app.theme3.AsterColorScheme;
 import preconditions.Preconditions;
 import resources.PainterResources;
 import resources.StringResources;
-import shape.CornerShape;
+import app.compose.shape.ShapeSet;
 import app.compose.shape.CornerSize;
 import app.compose.shape.CornerSizes;
 import app.theme2.AsterShapes;
@@ -480,8 +480,9 @@ public final class PerpGridPanelContent {
             AsterSegmentedPickerSize size = AsterSegmentedPickerSize.Small;
             p0_2 shapesLocal = AsterThemeProviders.LocalShapes;
             // Picker keeps its rounded start corners; the end corners meet the info box.
-            CornerShape pickerShape = CornerShape.copy(((AsterShapes) composer1.M(shapesLocal)).radiusSm, null,
-                    zeroCorner, zeroCorner, null, 9);
+            ShapeSet pickerBase = ((AsterShapes) composer1.M(shapesLocal)).radiusSm;
+            ShapeSet pickerShape = new ShapeSet(pickerBase.topStart,
+                    zeroCorner, zeroCorner, pickerBase.bottomStart);
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
@@ -504,8 +505,8 @@ public final class PerpGridPanelContent {
             // This mirrors the picker's shape. The two corners the picker keeps rounded are
             // squared here, and the other two stay rounded, so the pair reads as one control.
             j_2 infoModifier = androidx.compose.ui.draw.h_2.a(SizeKt.d(modifier1, IconSize),
-                    CornerShape.copy(((AsterShapes) composer1.M(shapesLocal)).radiusSm, zeroCorner1 = zeroCorner, null,
-                            null, zeroCorner1, 6));
+                    new ShapeSet(zeroCorner1 = zeroCorner, pickerBase.topEnd,
+                            pickerBase.bottomEnd, zeroCorner1));
             p0_2 colorsLocal = AsterThemeProviders.LocalColors;
             j_2 infoBackground = BackgroundKt.b(infoModifier,
                     ((AsterColorScheme) composer1.M(colorsLocal)).backgroundColors.getInteractiveBg(), k1_2.a);
@@ -534,7 +535,7 @@ public final class PerpGridPanelContent {
             x3_2.d(composer1, localMap1, setLocalMap);
             ComposeNodeUpdates.setKeyHashAndReuse(hashCode1, composer1, setKeyHash, composer1, onReuse);
             x3_2.d(composer1, materialized1, setModifier);
-            androidx.compose.ui.graphics.vector.c infoIcon = InfoIcon.get();
+            androidx.compose.ui.graphics.vector.c infoIcon = (androidx.compose.ui.graphics.vector.c) InfoIcon.getIcon();
             long iconTint = ((AsterColorScheme) composer1.M(colorsLocal)).textColors.getThird();
             o1_2.b(infoIcon, null, SizeKt.j(modifier1, SpacingSmall), iconTint, composer1, 432, 0);
             composer1.V(true);
@@ -735,8 +736,9 @@ public final class PerpGridPanelContent {
             p0_2 shapesLocal = AsterThemeProviders.LocalShapes;
             // The label chip squares the corners facing the count chip, and the count chip below
             // squares the opposite pair. Together they form one outline split by a small gap.
-            CornerShape labelShape = CornerShape.copy(((AsterShapes) composer1.M(shapesLocal)).radiusSm, null,
-                    zeroCorner, zeroCorner, null, 9);
+            ShapeSet labelBase = ((AsterShapes) composer1.M(shapesLocal)).radiusSm;
+            ShapeSet labelShape = new ShapeSet(labelBase.topStart,
+                    zeroCorner, zeroCorner, labelBase.bottomStart);
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
@@ -748,8 +750,9 @@ public final class PerpGridPanelContent {
             // orderNum is not clamped: 5 shows "5x", 0 shows "0x" and -1 shows "-1x".
             String countText = orderNum + "x";
             CornerSize zeroCorner1;
-            CornerShape countShape = CornerShape.copy(((AsterShapes) composer1.M(shapesLocal)).radiusSm,
-                    zeroCorner1 = zeroCorner, null, null, zeroCorner1, 6);
+            ShapeSet countBase = ((AsterShapes) composer1.M(shapesLocal)).radiusSm;
+            ShapeSet countShape = new ShapeSet(
+                    zeroCorner1 = zeroCorner, countBase.topEnd, countBase.bottomEnd, zeroCorner1);
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }

@@ -1,7 +1,7 @@
 package com.landaza.launcher.dex.feature.featurehub.privacy
 
 import android.content.Context
-import android.widget.Toast
+import android.view.ViewGroup
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,13 +10,14 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.velnenor.android.uikit.toast.KitToast
 
 // Pieces of the account privacy screen: its error toast and the privacy-mode switch row.
 
-/** Shows a failed privacy request: the error's message, else [fallback], else the error itself. */
-fun showError(context: Context, error: Throwable, fallback: String?) {
-    val message = error.message?.takeIf { it.isNotBlank() } ?: fallback ?: error.toString()
-    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+/** Shows a failed privacy request over [parent] (the sheet's decor view): the error's message, else the error itself. */
+fun showError(context: Context, error: Throwable, parent: ViewGroup?) {
+    val message = error.message?.takeIf { it.isNotBlank() } ?: error.toString()
+    KitToast.show(context, message, null, 0, 0, KitToast.ToastStyle.ERROR, parent)
 }
 
 /** The privacy-mode switch: a tap asks for the other state; "Close" dismisses the row. */

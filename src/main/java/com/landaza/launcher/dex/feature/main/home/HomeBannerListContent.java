@@ -9,7 +9,7 @@ import androidx.compose.runtime.n1_2;
 import androidx.compose.runtime.t3_2;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import app.announcement2.AnnouncementListState;
+import app.announcement2.AnnouncementListUIState;
 
 import com.landaza.portfolio.api.home.HomeTips;
 import com.landaza.strapi.model.AppHomeBanner;
@@ -41,7 +41,7 @@ public final class HomeBannerListContent implements Function2 {
     public final t3_2<Boolean> bannerLoadingState;
     public final GarmeToFactory dialogFactory;
     public final Function2<Integer, Integer, Unit> onScroll;
-    public final AnnouncementListState announcementState;
+    public final AnnouncementListUIState announcementState;
     public final Activity activity;
     public final int bottomPadding;
     public final n1_2<Integer> scrollIndex;
@@ -58,7 +58,7 @@ public final class HomeBannerListContent implements Function2 {
         t3_2<Boolean> bannerLoadingState, 
         GarmeToFactory dialogFactory, 
         Function2<? super Integer, ? super Integer, Unit> onScroll, 
-        AnnouncementListState announcementState, 
+        AnnouncementListUIState announcementState, 
         Activity activity, 
         int bottomPadding, 
         n1_2<Integer> scrollIndex, 
@@ -99,7 +99,7 @@ public final class HomeBannerListContent implements Function2 {
             // scrollIndex and scrollOffset go into HomeLazyContent but are not checked here. A new
             // holder alone keeps the old content. bottomPadding only affects contentPadding.
             boolean changed = composer.K(this.showEyeState) | composer.K(this.loginState) | composer.K(this.uiState) | composer.K(this.onTipClick) | composer.y(this.viewModel) | composer.K(this.bannersState) | composer.y(this.context) | composer.K(this.bannerLoadingState) | composer.y(this.dialogFactory) | composer.K(this.onScroll);
-            AnnouncementListState announcementState = this.announcementState;
+            AnnouncementListUIState announcementState = this.announcementState;
             boolean invalid = changed | composer.y(announcementState) | composer.y(this.activity);
             Object remembered = composer.w();
             if (invalid || remembered == androidx.compose.runtime.k_2.a_2.a) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.n1_2;
 import androidx.compose.runtime.t3_2;
 
-import app.announcement2.AnnouncementListState;
+import app.announcement2.AnnouncementListUIState;
 
 import com.landaza.compose.components.market.MarketDispatchFunction;
 import com.landaza.data.beans.AnnouncementItem;
@@ -26,7 +26,7 @@ import app.garmeto.GarmeToFactory;
  * action item, announcement header, announcements and activity item.
  */
 public final class HomeLazyContent implements Function1 {
-    public final AnnouncementListState state;
+    public final AnnouncementListUIState state;
     public final t3_2 showLoading;
     public final t3_2 uiState;
     public final Function1 onTipSelected;
@@ -41,7 +41,7 @@ public final class HomeLazyContent implements Function1 {
     public final Function2 onItemClick;
     public final Activity activity;
 
-    public HomeLazyContent(AnnouncementListState state, t3_2 showLoading, t3_2 uiState, Function1 onTipSelected,
+    public HomeLazyContent(AnnouncementListUIState state, t3_2 showLoading, t3_2 uiState, Function1 onTipSelected,
             HomeViewModel viewModel, t3_2 tipState, t3_2 banners, Context context, t3_2 showEmpty,
             GarmeToFactory section, n1_2 startIndex, n1_2 endIndex, Function2 onItemClick, Activity activity) {
         this.state = state;
@@ -94,7 +94,7 @@ public final class HomeLazyContent implements Function1 {
         HomeActionItem actionItem = new HomeActionItem(onItemClick, startIndex, endIndex);
         f0_2.c(lazyColumn, null, new ComposableLambdaImpl(-1599721913, actionItem, true), 3);
         f0_2.c(lazyColumn, null, HomeComposables.announcementHeaderItem, 3);
-        AnnouncementListState announcementListState = state;
+        AnnouncementListUIState announcementListState = state;
         boolean loading = announcementListState.isLoading;
         Activity activity = this.activity;
         if (loading) {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.n1_2;
 import androidx.compose.runtime.r0_2;
 import androidx.compose.runtime.t3_2;
 
-import app.announcement2.AnnouncementListState;
+import app.announcement2.AnnouncementListUIState;
 
 import com.landaza.portfolio.api.home.HomeTips;
 import com.landaza.strapi.model.AppHomeBanner;
@@ -44,7 +44,7 @@ public final class HomeRefreshContent implements functions.TriFunction {
     public final t3_2<Boolean> bannerLoadingState;
     public final GarmeToFactory dialogFactory;
     public final Function2<Integer, Integer, Unit> onScroll;
-    public final AnnouncementListState announcementState;
+    public final AnnouncementListUIState announcementState;
     public final Activity activity;
     public final int bottomPadding;
     public final n1_2<Integer> scrollIndex;
@@ -62,7 +62,7 @@ public final class HomeRefreshContent implements functions.TriFunction {
         n1_2 bannerLoadingState, 
         GarmeToFactory dialogFactory, 
         Function2 onScroll, 
-        AnnouncementListState announcementState, 
+        AnnouncementListUIState announcementState, 
         Activity activity, 
         int bottomPadding, 
         n1_2 scrollIndex, 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.r0_2;
 import androidx.compose.runtime.t3_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.announcement2.AnnouncementListState;
+import app.announcement2.AnnouncementListUIState;
 
 import com.landaza.portfolio.api.home.HomeTips;
 
@@ -76,7 +76,7 @@ public final class HomeScreenContent2 implements Function2 {
             GarmeToFactory dialogFactory = (GarmeToFactory) remembered;
             composer.F();
             ProgressTracker tracker = ServiceLocator.findImplementation();
-            StateFlow<AnnouncementListState> state;
+            StateFlow<AnnouncementListUIState> state;
             if (tracker != null) {
                 state = tracker.getState();
             } else {
@@ -92,11 +92,11 @@ public final class HomeScreenContent2 implements Function2 {
                 trackerState = androidx.lifecycle.compose.a_2.b(state, composer, 0);
             }
             composer.F();
-            AnnouncementListState announcementListState;
+            AnnouncementListUIState announcementListState;
             // A missing tracker, a missing flow or a null current value all fall back to
-            // AnnouncementListState(0). Downstream code always gets a non-null state.
-            if (trackerState == null || (announcementListState = (AnnouncementListState) trackerState.getValue()) == null) {
-                announcementListState = new AnnouncementListState(0);
+            // the default AnnouncementListUIState (first page, nothing loaded). Downstream code always gets a non-null state.
+            if (trackerState == null || (announcementListState = (AnnouncementListUIState) trackerState.getValue()) == null) {
+                announcementListState = new AnnouncementListUIState(kotlin.collections.CollectionsKt.emptyList(), 1, false, false, false);
             }
             HomeViewModel homeViewModel = this.viewModel;
             // All five flows are collected on every pass, before any of their states are read.

@@ -152,7 +152,7 @@ class AsterSpotMarketFragment : Hilt_AsterSpotMarketFragment() {
      */
     val limitEnabled: Boolean by lazy { FeatureHubActionInvoker(this, 6).invoke() as Boolean }
 
-    private val addFavoriteCallback = object : LoadCallback {
+    val addFavoriteCallback = object : LoadCallback {
         override fun onStart() {
             // Callbacks can fire after the fragment has left; touching resources then would throw,
             // so UI work is skipped.
@@ -182,7 +182,7 @@ class AsterSpotMarketFragment : Hilt_AsterSpotMarketFragment() {
         }
     }
 
-    private val removeFavoriteCallback = object : LoadCallback {
+    val removeFavoriteCallback = object : LoadCallback {
         override fun onStart() {
             if (!isDetached && !isRemoving && context != null) {
                 showLoading()
@@ -273,7 +273,7 @@ class AsterSpotMarketFragment : Hilt_AsterSpotMarketFragment() {
                             //执行排序操作
                             sortPairs(limitedPairs)
                         } catch (e: Exception){
-                            ErrorReporter.logNonFatal(logTag, e)
+                            app.log.LoganLogger.logNonFatal(logTag, e)
                             null
                         }
                         // An empty or failed sort yields null, and collect ignores null, so the

@@ -43,7 +43,7 @@ public final class RedemptionHistoryObserver extends ResultObserver<RedemptionHi
         Iterable<RedemptionHistoryResult> results = model != null ? model.getResults() : null;
         if (results != null) {
             for (RedemptionHistoryResult result : results) {
-                RedemptionHistoryResult redemptionHistoryResult = new RedemptionHistoryResult(0);
+                RedemptionHistoryResult redemptionHistoryResult = new RedemptionHistoryResult();
                 SimpleDateFormat dateFormat = TimeUtil.defaultDateFormat;
                 // The timestamp must be a numeric string. Null or non-numeric text throws
                 // NumberFormatException and aborts the whole mapping.

@@ -43,7 +43,7 @@ public final class SubscriptionHistoryObserver extends ResultObserver<Subscripti
         Iterable<SubscriptionHistoryResult> results = model != null ? model.getResults() : null;
         if (results != null) {
             for (SubscriptionHistoryResult result : results) {
-                SubscriptionHistoryResult subscriptionHistoryResult = new SubscriptionHistoryResult(0);
+                SubscriptionHistoryResult subscriptionHistoryResult = new SubscriptionHistoryResult();
                 SimpleDateFormat dateFormat = TimeUtil.defaultDateFormat;
                 // The timestamp must be a numeric string. Null or non-numeric text throws
                 // NumberFormatException and aborts the whole mapping.

@@ -1,0 +1,7 @@
+// Stand-in for the wallet kit's (AppKit) connected account under its R8 name (not rebuilt): the
+// account's address (a) and the chain it is on (b). Without the relay the kit never hands one out.
+package m10
+
+import com.valtatix.appkit.client.Modal
+
+data class a_2(@JvmField val a: String, @JvmField val b: Modal.Model.c)
