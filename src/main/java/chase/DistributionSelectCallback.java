@@ -28,7 +28,7 @@ public final class DistributionSelectCallback implements Function1 {
                 // ignored and minAmount is returned.
                 BigDecimal bigDecimal = (BigDecimal) obj;
                 ScaledOrderDistributionSelectDialog scaledOrderDistributionSelectDialog = this.dialog;
-                return scaledOrderDistributionSelectDialog.minAmount;
+                return scaledOrderDistributionSelectDialog.getMinAmount();
         }
     }
 }

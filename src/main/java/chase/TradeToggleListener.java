@@ -33,7 +33,7 @@ public final class TradeToggleListener implements CompoundButton.OnCheckedChange
                 // Only a user tap changes confirmed; a setChecked call from code leaves it as it
                 // was.
                 if (compoundButton.isPressed()) {
-                    chaseOrderConfirmDialog.confirmed = isChecked;
+                    chaseOrderConfirmDialog.setConfirmed(isChecked);
                     return;
                 }
                 return;
@@ -41,8 +41,8 @@ public final class TradeToggleListener implements CompoundButton.OnCheckedChange
                 FuturePositionTpslFragment futurePositionTpslFragment = (FuturePositionTpslFragment) this.fragment;
                 // Checked means a limit stop-loss, unchecked means market.
                 TPSLOrderType tPSLOrderType = isChecked ? TPSLOrderType.Limit : TPSLOrderType.Market;
-                futurePositionTpslFragment.stopLossOrderType = tPSLOrderType;
-                StopOrderSettingsBinding stopOrderSettingsBinding = futurePositionTpslFragment.binding;
+                futurePositionTpslFragment.setStopLossOrderType(tPSLOrderType);
+                StopOrderSettingsBinding stopOrderSettingsBinding = futurePositionTpslFragment.getBinding();
                 if (stopOrderSettingsBinding != null) {
                     CompoundButton checkBox = stopOrderSettingsBinding.slLimitCheckbox;
                     View view = stopOrderSettingsBinding.slGroupLimitPrice;
@@ -63,7 +63,7 @@ public final class TradeToggleListener implements CompoundButton.OnCheckedChange
             default:
                 // The TWAP list is refreshed on every toggle, so running must be set first.
                 UmTradeTwapOrderFragment umTradeTwapOrderFragment = (UmTradeTwapOrderFragment) this.fragment;
-                umTradeTwapOrderFragment.running = isChecked;
+                umTradeTwapOrderFragment.setRunning(isChecked);
                 umTradeTwapOrderFragment.refreshList();
                 return;
         }

@@ -58,9 +58,9 @@ class DrawLineHandler(
                             vm.setDrawConfig(drawingData)
                             vm.boolEvent.setValue(Event(true))
                         } else {
-                            // Without valid drawing data, the hide event fires unless refreshFlag
-                            // is true. A null flag counts as not true.
-                            val refreshFlag = vm.refreshFlag.value
+                            // Without valid drawing data, the hide event fires unless draw mode
+                            // (editable) is on. A null flag counts as not true.
+                            val refreshFlag = vm.editable.value
                             if (refreshFlag != true) {
                                 vm.emitHideEvent()
                             }

@@ -14,6 +14,7 @@ import app.format.FormatUtils
 import io.flutter.plugin.common.MethodChannel
 import app.market.HeaderHolder
 import futures.navigation.SessionProvider
+import functions.SixArgFunction
 import org.json.JSONObject
 import service.ServiceLocator
 
@@ -152,11 +153,12 @@ class OrderPriceHandler(
                                     executedQty,
                                     quantity
                                 )
+                                @Suppress("UNCHECKED_CAST")
                                 dialog.onConfirmListener = OrderPriceSubmitAction(
                                     quantityUnit,
                                     symbolInfo,
                                     dialog
-                                )
+                                ) as SixArgFunction<String, String, String, String, () -> Unit, (Throwable) -> Unit, Unit>
                                 dialog.dismissCallback = androidx.compose.runtime.l_2(4, fragment, dialog)
                                 // The fragment keeps the dialog so the next edit call can close it
                                 // first.

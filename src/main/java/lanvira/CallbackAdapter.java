@@ -100,7 +100,8 @@ public final class CallbackAdapter implements androidx.activity.result.a_2, s_2,
                 ((LambdaDispatcher) delegate).invoke(it);
                 return;
             case 16:
-                ((CallbackDispatcher) delegate).invoke(it);
+                // KLineIndicatorEditActivity's reload result: TradeBehaviorCallback kind 0.
+                ((kotlin.jvm.functions.Function1) delegate).invoke(it);
                 return;
             case 22:
                 ((UiActionHandler) delegate).invoke(it);

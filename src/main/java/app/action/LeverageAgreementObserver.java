@@ -24,9 +24,9 @@ public final class LeverageAgreementObserver extends ResultObserver<Object> {
     public final void onSuccess(Object o) {
         // The flag is set only when the dialog still has a content view. The success toast and the
         // V0 call run either way.
-        w_2 contentView = dialog.contentView;
+        w_2 contentView = dialog.getContentView();
         if (contentView != null) {
-            ((SpotTokenBalanceActivity) contentView.a).agreementAccepted = true;
+            ((SpotTokenBalanceActivity) contentView.a).setFirst(true);
         }
         Context context = dialog.getContext();
         if (context != null) {

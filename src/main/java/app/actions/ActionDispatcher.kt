@@ -214,7 +214,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : Function0<Any?> {
                 } else false
             }
             20 -> {
-                (target as UmTradeSymbolComponent).secondaryViewModel.setShowing(true)
+                (target as UmTradeSymbolComponent).secondaryViewModel.setVisible(true)
                 Unit
             }
             21 -> {
@@ -282,7 +282,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : Function0<Any?> {
                 val headerFragment = (target as TradeMarketDetailHeaderFragment)
                 // With no callback target or no live data, nothing is observed and the result is
                 // null.
-                headerFragment.getCallbackTarget()?.marketPairLiveData?.let {
+                headerFragment.callbackTarget?.marketPairData?.let {
                     androidx.lifecycle.w0_2.b(it, androidx.compose.foundation.g0_2(16))
                 }
             }

@@ -31,7 +31,7 @@ public final class ObjectRunnable implements RunnableAction {
                 return;
             }
             case 1: {
-                ((FuturePnlPriceBasisDialog)this.target).loading = false;
+                ((FuturePnlPriceBasisDialog)this.target).setLoading(false);
                 return;
             }
             case 2: {

@@ -37,7 +37,7 @@ public final class TaskRunnable implements RunnableAction {
             case 2: {
                 ReverseOrderViewModel viewModel = (ReverseOrderViewModel)this.target;
                 // The in-progress flag is cleared before loading is hidden.
-                viewModel.reverseInProgress = false;
+                viewModel.setReverseInProgress(false);
                 viewModel.hideLoading();
                 return;
             }

@@ -54,7 +54,7 @@ public final class ViewModelRunnable implements RunnableAction {
         // The flag is written under the view model's own monitor, so code that synchronizes on the
         // same instance sees the change.
         synchronized(klineViewModel) {
-            klineViewModel.isActive = false;
+            klineViewModel.setActive(false);
             Unit unit = Unit.INSTANCE;
         }
     }

@@ -3,14 +3,16 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.compose.ui.layout.t1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.landaza.marketdetail.R;
 
 import n3.a_2;
 
 /**
- * Holds a root layout and its list. There is no bind method, so instances come only from this
- * two-view constructor.
+ * Holds a root layout and its list.
  */
 public final class ChooseListBinding implements a_2 {
   @NonNull
@@ -29,5 +31,17 @@ public final class ChooseListBinding implements a_2 {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /** Binds an inflated list layout; its root must be a ConstraintLayout holding the list. */
+  @NonNull
+  public static ChooseListBinding bind(@NonNull View rootView) {
+    int id = R.id.recyclerView;
+    RecyclerView recyclerView = (RecyclerView) t1_2.u(id, rootView);
+    if (recyclerView == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new ChooseListBinding((ConstraintLayout) rootView, recyclerView);
   }
 }

@@ -41,7 +41,7 @@ public final class ActionRunner implements ActionFunction {
                 return;
             case 3:
                 {
-                    RefreshListBinding binding = ((OpenOrderFragment) target).binding;
+                    RefreshListBinding binding = ((OpenOrderFragment) target).getBinding();
                     // Both the binding and its refresh layout are checked because either can be
                     // null here.
                     if (binding != null) {

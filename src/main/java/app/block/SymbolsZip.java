@@ -18,12 +18,12 @@ public final class SymbolsZip {
     @NotNull
     public static final <T> io.reactivex.Observable<T> zipWithSymbols(@NotNull io.reactivex.Observable<T> source,
             @NotNull Function2<? super T, ? super Map<String, Symbol>, Unit> function) {
-        SymbolDataBlock block = (SymbolDataBlock) DataCentral.get(SymbolDataBlock.class, true);
+        FutureExchangeInfoBlock block = (FutureExchangeInfoBlock) DataCentral.get(FutureExchangeInfoBlock.class, true);
         // Without the symbol block the source is returned unchanged and the function is never
         // called.
         if (block == null) {
             return source;
         }
-        return io.reactivex.Observable.zip(source, block.symbolMap(), new ForwardingHandler(function, 2));
+        return io.reactivex.Observable.zip(source, block.createSymbolObservable(), new ForwardingHandler(function, 2));
     }
 }

@@ -26,7 +26,7 @@ public final class LoadObserver extends ResultObserver<String> {
         priceLiveDataViewModel.hideLoading();
         // A null result only hides loading, and liveData keeps its previous value.
         if (str != null) {
-            priceLiveDataViewModel.liveData.postValue(str);
+            priceLiveDataViewModel.getLiveData().postValue(str);
         }
     }
 }

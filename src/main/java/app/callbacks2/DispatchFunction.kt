@@ -96,7 +96,7 @@ class DispatchFunction(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             }
             2 -> {
                 val fragment = target as com.landaza.finance.trade.BaseClassicTradeFragment
-                fragment.contentSlots.insertView(2, input as View)
+                fragment.contentSlots.setSlot(2, input as View)
                 return Unit
             }
             3 -> {

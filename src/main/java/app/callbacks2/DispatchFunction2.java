@@ -163,13 +163,13 @@ public final class DispatchFunction2 implements Function1 {
                 // Only a non-null unit type that differs from the current one is applied. Null or
                 // the same type leaves the title and list untouched.
                 if (unitType != null) {
-                    if (unitType == historyFragment.unitType) {
+                    if (unitType == historyFragment.getUnitType()) {
                         unitType = null;
                     }
                     if (unitType != null) {
-                        historyFragment.unitType = unitType;
+                        historyFragment.setUnitType(unitType);
                         historyFragment.updateAmountTitle();
-                        RecyclerView.Adapter<?> adapter = historyFragment.adapter;
+                        RecyclerView.Adapter<?> adapter = historyFragment.getAdapter();
                         // The adapter may still be null, in which case only the field and title
                         // change.
                         if (adapter != null) {

@@ -75,7 +75,7 @@ class ActionClickListener(
                 bundle.putString("bundle_num", activity.amount)
                 val dialog = DorraNixRedeemConfirmDialog()
                 dialog.arguments = bundle
-                dialog.confirmListener = SpotTokenBalanceActivity.RedeemConfirmListener(activity)
+                dialog.confirmListener = SpotTokenBalanceActivity.FinishOnConfirmListener(activity)
                 // The confirm listener is set before showing, so the dialog has it from the start.
                 dialog.show(activity.supportFragmentManager, null)
             }

@@ -123,7 +123,7 @@ class OnClickDispatcher(
                     }
                     val confirm = DorraNixSubscribeConfirmDialog().apply {
                         arguments = args
-                        confirmListener = DorraNixSubscribeCallback(self)
+                        confirmListener = SpotTokenBalanceActivity.FinishOnConfirmListener(self)
                     }
                     confirm.show(self.supportFragmentManager, null)
                 }

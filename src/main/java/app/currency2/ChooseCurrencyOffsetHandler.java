@@ -35,7 +35,7 @@ public final class ChooseCurrencyOffsetHandler implements Function2 {
         double extraMargin = scaleValue * ratio;
         ChooseCurrencyFragment chooseCurrencyFragment = this.fragment;
         float baseMargin = this.baseTopMargin;
-        View view = chooseCurrencyFragment.searchBar;
+        View view = chooseCurrencyFragment.getSearchBar();
         // Before the search bar view exists, the offset change is ignored.
         if (view != null) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();

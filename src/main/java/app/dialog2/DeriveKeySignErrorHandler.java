@@ -32,8 +32,8 @@ public final class DeriveKeySignErrorHandler implements ErrorHandler {
 
     @Override
     public final boolean canHandle(@NotNull ErrorInfo errorInfo) {
-        Throwable obj = errorInfo.throwable;
-        String message = "errorInfo.throwable: " + obj;
+        Throwable obj = errorInfo.getThrowable();
+        String message = "errorInfo.getThrowable(): " + obj;
         // The throwable is logged only when AppConfig.debugEnabled is set.
         if (AppConfig.debugEnabled) {
             Log.d("DeriveKeySignErrorHandleInterceptor", message);
@@ -52,7 +52,7 @@ public final class DeriveKeySignErrorHandler implements ErrorHandler {
     @Override
     public final void handle(@NotNull ErrorInfo error) {
         AquariusNetworkException dex;
-        Throwable throwable = error.throwable;
+        Throwable throwable = error.getThrowable();
         if (throwable instanceof AquariusNetworkException) {
             dex = (AquariusNetworkException) throwable;
         } else {

@@ -102,7 +102,7 @@ public final class ServiceFactory implements Function0 {
                 }
                 return tabs;
             case 5:
-                return new FutureTradeOrderOptions.TpOrSlOption(0);
+                return new FutureTradeOrderOptions.TpOrSlOption(false, FutureTradeOrderOptions.PriceTriggerTiming.Mark);
             case 6:
                 return Unit.INSTANCE;
             case 7:

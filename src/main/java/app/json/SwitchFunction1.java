@@ -148,7 +148,7 @@ public final class SwitchFunction1 implements Function1 {
                         FutureTradeInfo futureTradeInfo = data.get(m);
                         // Only five fields are copied onto a fresh object. Every other field keeps
                         // the constructor default in the posted map.
-                        FutureTradeInfo futureTradeInfo2 = new FutureTradeInfo(null, null, null, null, 0, null, 0, 0, null, 511, null);
+                        FutureTradeInfo futureTradeInfo2 = new FutureTradeInfo("", "", "", "", 0L, "", 0L, 0L, "");
                         futureTradeInfo2.setLastFundingRate(futureTradeInfo.getLastFundingRate());
                         futureTradeInfo2.setTime(futureTradeInfo.getTime());
                         futureTradeInfo2.setNextFundingTime(futureTradeInfo.getNextFundingTime());

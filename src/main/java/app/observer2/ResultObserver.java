@@ -7,7 +7,7 @@ import response.ResponseWrapper;
 /**
  * 封装ResponseWrapper的Observer。
  */
-public abstract class ResultObserver<T> extends b_2<Object> {
+public abstract class ResultObserver<T> extends b_2 {
 
     /**
      * Cleared by onNext, so onComplete can tell whether any value arrived before completion.

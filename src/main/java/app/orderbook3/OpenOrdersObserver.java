@@ -20,7 +20,7 @@ public final class OpenOrdersObserver extends ResultObserver<List<? extends Open
     }
 
     @Override // app.observer2.ResultObserver
-    public final void b(Throwable apiError) {
+    public final void onFailure(Throwable apiError) {
         SpotOpenOrderViewModel spotOpenOrderViewModel = this.viewModel;
         // notificationsMuted is cleared on both the error path and the success path.
         spotOpenOrderViewModel.notificationsMuted = false;
@@ -28,7 +28,7 @@ public final class OpenOrdersObserver extends ResultObserver<List<? extends Open
     }
 
     @Override // app.observer2.ResultObserver
-    public final void c(Object data) {
+    public final void onResult(List<? extends OpenOrder> data) {
         List orders = (List) data;
         SpotOpenOrderViewModel spotOpenOrderViewModel = this.viewModel;
         spotOpenOrderViewModel.notificationsMuted = false;

@@ -25,12 +25,12 @@ public final class SummaryObserver extends ResultObserver<List<TradeDetail>> {
     }
 
     @Override // app.observer2.ResultObserver
-    public final void b(Throwable apiError) {
+    public final void onFailure(Throwable apiError) {
         this.owner.error.postValue(apiError);
     }
 
     @Override // app.observer2.ResultObserver
-    public final void c(Object data) {
+    public final void onResult(List<TradeDetail> data) {
         List details = (List) data;
         // A null list posts nothing. An empty list posts a model with a zero total and empty fee
         // and asset text.

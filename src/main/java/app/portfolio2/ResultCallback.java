@@ -33,12 +33,12 @@ public final class ResultCallback implements Function1 {
                     // The data must be a Collection or null; any other type fails this cast.
                     Collection collection = (Collection) data;
                     if (collection != null && !collection.isEmpty()) {
-                        ((MutableLiveData) portfolioViewModel.lineChartData).setValue(data);
+                        ((MutableLiveData) portfolioViewModel.getLineChartData()).setValue(data);
                     } else {
-                        portfolioViewModel.lineChartData.setValue(null);
+                        portfolioViewModel.getLineChartData().setValue(null);
                     }
                 } else {
-                    portfolioViewModel.lineChartData.setValue(null);
+                    portfolioViewModel.getLineChartData().setValue(null);
                 }
                 return Unit.INSTANCE;
             default:

@@ -97,12 +97,12 @@ public final class FcmTokenManager {
             Observable scheduled = null;
             String url = UrlBuilder.build("/bapi/futures/v1/private/notification/push/token/register");
             // Posts {"token": token} as JSON to the register endpoint.
-            Observable request = NetworkClient.postJson$default(
+            Observable request = NetworkClient.postJsonRequestWithDefaults(
                     client,
                     url,
                     null,
                     Collections.singletonMap("token", token),
-                    new VoidRequest().responseType,
+                    new VoidRequest().type,
                     18
             );
             // Runs on the IO scheduler. The callbacks are not moved to the main thread.

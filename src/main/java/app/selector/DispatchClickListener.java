@@ -37,7 +37,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 1:
                 FinanceDropDownDialog financeDropDownDialog = (FinanceDropDownDialog) this.owner;
-                FunctionListBinding functionListBinding = financeDropDownDialog.binding;
+                FunctionListBinding functionListBinding = financeDropDownDialog.getBinding();
                 // Without a binding the click does nothing.
                 if (functionListBinding != null) {
                     AnimatorSet set = new AnimatorSet();

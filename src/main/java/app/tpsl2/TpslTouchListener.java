@@ -40,15 +40,15 @@ public final class TpslTouchListener implements View.OnTouchListener {
         AdvanceTpslBinding binding = view.binding;
         // Old watchers are removed before new ones are added, so repeated touches never stack
         // duplicate listeners on the same field.
-        binding.trailingInput.getEditText().removeTextChangedListener(view.triggerTextWatcher);
+        binding.trailingInput.getEditText().removeTextChangedListener(view.getTriggerTextWatcher());
         TextInputField themeInput = binding.stopLossInput;
-        themeInput.getEditText().removeTextChangedListener(view.percentTextWatcher);
+        themeInput.getEditText().removeTextChangedListener(view.getPercentTextWatcher());
         TextView editText2 = themeInput.getEditText();
         ValueHolder valueHolder = view.lock;
         editText2.removeTextChangedListener(valueHolder);
         // valueHolder was just removed, so it is attached at most once, and only while
         // needShowMinusSign holds.
-        if (view.needShowMinusSign) {
+        if (view.getNeedShowMinusSign()) {
             valueHolder.active = true;
             themeInput.getEditText().addTextChangedListener(valueHolder);
         }
@@ -56,7 +56,7 @@ public final class TpslTouchListener implements View.OnTouchListener {
         com.landaza.futures.common.features.advancetpsl.view.FuturesAdvanceTPSLView.PriceInputWatcher watcher = new com.landaza.futures.common.features.advancetpsl.view.FuturesAdvanceTPSLView.PriceInputWatcher(view, this.onSizeChanged, this.onValueChanged, this.onTextCleared);
         editText3.addTextChangedListener(watcher);
         // Stored so the next touch can remove this exact instance.
-        view.percentTextWatcher = watcher;
+        view.setPercentTextWatcher(watcher);
         // Returning the view's own result keeps its normal touch handling.
         return view.onTouchEvent(event);
     }

@@ -47,8 +47,8 @@ public final class ToggleChangeListener implements CompoundButton.OnCheckedChang
                 FuturePositionTpslFragment futurePositionTpslFragment = (FuturePositionTpslFragment)this.target;
                 // Checked means Limit, unchecked means Market.
                 TPSLOrderType orderType = isChecked ? TPSLOrderType.Limit : TPSLOrderType.Market;
-                futurePositionTpslFragment.takeProfitOrderType = orderType;
-                StopOrderSettingsBinding stopOrderSettingsBinding = futurePositionTpslFragment.binding;
+                futurePositionTpslFragment.setTakeProfitOrderType(orderType);
+                StopOrderSettingsBinding stopOrderSettingsBinding = futurePositionTpslFragment.getBinding();
                 // With no binding the order type is still stored, but no view is updated.
                 if (stopOrderSettingsBinding == null) {
                     return;
@@ -99,8 +99,8 @@ public final class ToggleChangeListener implements CompoundButton.OnCheckedChang
                 currentBinding.iconView.setVisibility(isChecked ? 8 : 0);
                 // hideOtherSymbol is always stored, but positions are redrawn only when the list
                 // is not empty.
-                if (shieldPositionFragment.positions.isEmpty()) return;
-                shieldPositionFragment.showPositions(shieldPositionFragment.positions);
+                if (shieldPositionFragment.getPositions().isEmpty()) return;
+                shieldPositionFragment.showPositions(shieldPositionFragment.getPositions());
                 return;
             }
         }

@@ -35,7 +35,7 @@ public final class WssUrlFetcher implements UrlProvider {
             WssUrlBean bean;
             Object obj = map.get(UrlBuilder.currentKey());
             if (obj == null) {
-                bean = new WssUrlBean(null, null, null, null, null, null, null, null, null, 511, null);
+                bean = new WssUrlBean();
             } else {
                 bean = (WssUrlBean) obj;
             }

@@ -84,13 +84,13 @@ public final class SwitchFunction1 implements Function1 {
                 return Unit.INSTANCE;
             default:
                 DexWelcomeDialog dexWelcomeDialog = (DexWelcomeDialog) this.captured;
-                int currentPage = dexWelcomeDialog.currentPage;
+                int currentPage = dexWelcomeDialog.getCurrentPage();
                 // On page 0 the pager moves to page 1. Any other page sets confirmed before
                 // calling V0().
                 if (currentPage == 0) {
                     dexWelcomeDialog.getBinding().pager.c(1, true);
                 } else {
-                    dexWelcomeDialog.confirmed = true;
+                    dexWelcomeDialog.setConfirmed(true);
                     dexWelcomeDialog.dismissAllowingStateLoss();
                 }
                 return Unit.INSTANCE;

@@ -146,7 +146,7 @@ public final class ComponentHost<T extends r3_2> {
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 int containerId = entry.getKey().intValue();
                 FragmentComponent fragmentComponent = (FragmentComponent) component;
-                transaction.g(containerId, fragmentComponent.className2, fragmentComponent);
+                transaction.g(containerId, fragmentComponent.getClassName2(), fragmentComponent);
                 transaction.m(true, true);
             }
         }

@@ -67,7 +67,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // V0 runs first, then the optional click listener; a null listener just ends the
                 // click.
                 bottomOkDialog.dismissAllowingStateLoss();
-                Function0<Unit> function0 = bottomOkDialog.clickListener;
+                Function0<Unit> function0 = bottomOkDialog.getClickListener();
                 if (function0 != null) {
                     function0.invoke();
                 }
@@ -113,7 +113,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10:
                 BBOTextInputField bBOTextInputField = (BBOTextInputField) this.target;
                 // Outside text-view mode the click does nothing.
-                if (bBOTextInputField.textViewMode) {
+                if (bBOTextInputField.getTextViewMode()) {
                     Context context = bBOTextInputField.getContext();
                     if (context instanceof FragmentActivity) {
                         fragmentActivity = (FragmentActivity) context;
@@ -122,31 +122,31 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // click is ignored then.
                     if (fragmentActivity != null && !fragmentActivity.isFinishing() && !fragmentActivity.isDestroyed()) {
                         FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-                        UmPlaceOrderBBOSelectBottomSheetDialog umPlaceOrderBBOSelectBottomSheetDialog = bBOTextInputField.bottomSheetDialog;
+                        UmPlaceOrderBBOSelectBottomSheetDialog umPlaceOrderBBOSelectBottomSheetDialog = bBOTextInputField.getBottomSheetDialog();
                         // When the sheet is already added, only its order type is refreshed, so a
                         // click on an open sheet updates it instead of showing another.
                         if (umPlaceOrderBBOSelectBottomSheetDialog != null && umPlaceOrderBBOSelectBottomSheetDialog.isAdded()) {
-                            UmPlaceOrderBBOSelectBottomSheetDialog umPlaceOrderBBOSelectBottomSheetDialog2 = bBOTextInputField.bottomSheetDialog;
+                            UmPlaceOrderBBOSelectBottomSheetDialog umPlaceOrderBBOSelectBottomSheetDialog2 = bBOTextInputField.getBottomSheetDialog();
                             if (umPlaceOrderBBOSelectBottomSheetDialog2 != null && umPlaceOrderBBOSelectBottomSheetDialog2.isAdded()) {
-                                UmPlaceOrderBBOSelectBottomSheetDialog umPlaceOrderBBOSelectBottomSheetDialog3 = bBOTextInputField.bottomSheetDialog;
+                                UmPlaceOrderBBOSelectBottomSheetDialog umPlaceOrderBBOSelectBottomSheetDialog3 = bBOTextInputField.getBottomSheetDialog();
                                 if (umPlaceOrderBBOSelectBottomSheetDialog3 != null) {
-                                    umPlaceOrderBBOSelectBottomSheetDialog3.setOrderType(bBOTextInputField.orderType);
+                                    umPlaceOrderBBOSelectBottomSheetDialog3.setOrderType(bBOTextInputField.getOrderType());
                                 }
                                 return;
                             }
                         }
                         // Otherwise a new sheet starts from the field's default BBO type and its
                         // current order type.
-                        UmPlaceOrderBBOType bboType = bBOTextInputField.bboDefaultType;
-                        String value = bBOTextInputField.orderType;
+                        UmPlaceOrderBBOType bboType = bBOTextInputField.getBboDefaultType();
+                        String value = bBOTextInputField.getOrderType();
                         SelectionCallback callback = new SelectionCallback(bBOTextInputField, 10);
                         UmPlaceOrderBBOSelectBottomSheetDialog younger = new UmPlaceOrderBBOSelectBottomSheetDialog();
-                        younger.selectedType = bboType;
-                        younger.onTypeSelected = callback;
+                        younger.setSelectedType(bboType);
+                        younger.setOnTypeSelected(callback);
                         younger.orderType = value;
                         // Stored on the field before showing, so later clicks reach the refresh
                         // path above once the sheet is added.
-                        bBOTextInputField.bottomSheetDialog = younger;
+                        bBOTextInputField.setBottomSheetDialog(younger);
                         younger.show(supportFragmentManager, bBOTextInputField.TAG);
                     }
                 }
@@ -156,7 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Same flow as kind 10, except the activity is found through
                 // ContextExtKt.findFragmentActivity rather than a direct cast of the context, and
                 // the sheet is kept in bboSelectDialog.
-                if (futureUmOrderBBOEditText.bboActive) {
+                if (futureUmOrderBBOEditText.getBboActive()) {
                     FragmentActivity activity = ContextExtKt.findFragmentActivity(futureUmOrderBBOEditText.getContext());
                     if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -171,12 +171,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 return;
                             }
                         }
-                        UmPlaceOrderBBOType bboType2 = futureUmOrderBBOEditText.bboDefaultType;
+                        UmPlaceOrderBBOType bboType2 = futureUmOrderBBOEditText.getBboDefaultType();
                         String value2 = futureUmOrderBBOEditText.orderType;
                         SelectionCallback callback2 = new SelectionCallback(futureUmOrderBBOEditText, 11);
                         UmPlaceOrderBBOSelectBottomSheetDialog younger2 = new UmPlaceOrderBBOSelectBottomSheetDialog();
-                        younger2.selectedType = bboType2;
-                        younger2.onTypeSelected = callback2;
+                        younger2.setSelectedType(bboType2);
+                        younger2.setOnTypeSelected(callback2);
                         younger2.orderType = value2;
                         futureUmOrderBBOEditText.bboSelectDialog = younger2;
                         younger2.show(fragmentManager, futureUmOrderBBOEditText.TAG);

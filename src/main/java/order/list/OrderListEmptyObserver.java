@@ -28,7 +28,7 @@ public final class OrderListEmptyObserver implements h0_2 {
         adapter.a.b(orderInfos, commitCallback);
         // A null list counts as empty, so the empty view is shown.
         final boolean isEmpty = (orderInfos == null || orderInfos.isEmpty()) ? true : false;
-        View emptyView = fragment.emptyView;
+        View emptyView = fragment.getEmptyView();
         if (emptyView != null) {
             // 8 is View.GONE and 0 is View.VISIBLE.
             int i = 8;

@@ -30,7 +30,7 @@ public final class OrderListRefreshCallback implements Function1 {
             // the wrong type fails the cast.
             case 0: {
                 final List it = (List) o;
-                SmartRefreshLayout refreshLayout = fragment.refreshLayout;
+                SmartRefreshLayout refreshLayout = fragment.getRefreshLayout();
                 // A null refresh layout is skipped in both branches.
                 if (refreshLayout != null) {
                     refreshLayout.k(true);
@@ -39,7 +39,7 @@ public final class OrderListRefreshCallback implements Function1 {
             }
             default: {
                 final Throwable error = (Throwable) o;
-                BNCRefreshLayout refreshLayout = fragment.refreshLayout;
+                BNCRefreshLayout refreshLayout = fragment.getRefreshLayout();
                 if (refreshLayout != null) {
                     refreshLayout.refreshWithThrottle(false);
                 }

@@ -31,8 +31,8 @@ public final class ToggleCompletedOrdersAction implements Function1 {
         ConstraintLayout it = (ConstraintLayout) obj;
         WeldaNiaCompletedItem item = this.state;
         // selected is flipped first, so it holds the state after this click.
-        boolean z = !item.selected;
-        item.selected = z;
+        boolean z = !item.getSelected();
+        item.setSelected(z);
         WeldaNiaRunningDetailAdapter adapter = this.adapter;
         if (z) {
             List<WeldaNiaCompletedModel> details = item.getDetails();

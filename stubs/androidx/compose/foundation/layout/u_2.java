@@ -36,6 +36,11 @@ public final class u_2 {
         }
 
         @Override
+        public float g() {
+            return heightPx / density;
+        }
+
+        @Override
         public j_2 h(Modifier modifier, Object alignment) {
             return BoxScopeInstance.a.h(modifier, alignment);
         }

@@ -63,6 +63,12 @@ interface f0_2 : LazyListScope {
         /** item(key, content) with the defaults the mask selects (bit 0: key, bit 1: contentType). */
         @JvmStatic
         fun c(scope: LazyListScope, key: Any?, content: Any, mask: Int) = LazyListScope.c(scope, key, content, mask)
+
+        /** items(count, key, itemContent) with the defaults the mask selects (bit 1: key, bit 2: contentType). */
+        @JvmStatic
+        fun d(scope: LazyListScope, count: Int, key: Function1<*, *>?, content: Any, mask: Int) =
+            scope.items(count, if (mask and 2 != 0) null else key as ((Int) -> Any)?, { _: Int -> null },
+                content as @Composable LazyItemScope.(Int) -> Unit)
     }
 }
 
@@ -209,6 +215,18 @@ object f_2 {
           changed: Int, defaults: Int) =
         LazyDslKt.a(modifier, state ?: LazyListState(), contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,
             flingBehavior, userScrollEnabled, overscrollEffect, content, composer, changed, defaults)
+
+    /** LazyRow in the same shape (horizontal arrangement and vertical alignment in the middle slots). */
+    @JvmStatic
+    fun c(modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
+          horizontalArrangement: Any?, verticalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean,
+          overscrollEffect: Any?, content: Function1<LazyListScope, Unit>, composer: androidx.compose.runtime.Composer,
+          changed: Int, defaults: Int) {
+        val rowState = state ?: LazyListState()
+        rowState.listOrientation = Orientation.Horizontal
+        LazyDslKt.a(modifier, rowState, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment,
+            flingBehavior, userScrollEnabled, overscrollEffect, content, composer, changed, defaults)
+    }
 }
 
 /** `LazyDslKt` in the shape the decompiled Java calls: a is LazyColumn (every item is composed once). */

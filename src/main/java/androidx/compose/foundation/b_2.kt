@@ -22,7 +22,7 @@ import com.landaza.finance.R
 import com.landaza.futures.common.KlineChartTracking
 import com.landaza.futures.common.features.advancetpsl.view.FutureTradeTPSLView
 import com.landaza.futures.openorder.UmTradeOpenOrderFragment
-import com.landaza.futures.trade.component.TpslComponent
+import com.landaza.futures.trade.component.UmTradePlaceOrderComponent
 import com.landaza.futures.trade.component.TradeModeComponent
 import com.landaza.grid.perp.share.ShareConfig
 import com.landaza.portfolio.asset.DexFutureFundsAssetsFragment
@@ -247,15 +247,17 @@ class b_2(
                 return Unit
             }
             10 -> {
-                val component = b as TpslComponent
+                val component = b as UmTradePlaceOrderComponent
                 val tpslView = c_3 as FutureTradeTPSLView
                 val message = o as CharSequence?
-                val hideTip = component.hideTipTask
-                // The hint is hidden before the tip is placed, so the two never show together.
-                component.binding?.hintText?.visibility = View.GONE
-                component.binding?.tipView?.setTip(message)
-                component.placeTip(component.binding?.tipView, component.tipAnchor())
-                component.binding?.tipView?.visibility = View.VISIBLE
+                // The form's hide-both-tips task (DeferredTask 0).
+                val hideTip = component.deferredTask
+                // The take-profit tip is hidden before the stop-loss tip is placed, so the two
+                // never show together.
+                component.binding?.takeProfitTip?.visibility = View.GONE
+                component.binding?.stopLossTip?.setText(message)
+                component.adjustTooltipMargin(component.binding?.stopLossTip, tpslView)
+                component.binding?.stopLossTip?.visibility = View.VISIBLE
                 tpslView.removeCallbacks(hideTip)
                 // Any pending hide is cancelled first, so the tip stays visible a full 5 seconds
                 // after the latest message.

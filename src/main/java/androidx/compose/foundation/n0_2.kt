@@ -25,15 +25,15 @@ import com.landaza.futures.common.bean.UmPlaceOrderRequestBean
 import com.landaza.futures.common.features.advancetpsl.view.FutureTradeTPSLView
 import com.landaza.futures.common.twap.model.TwapOrderBean
 import com.landaza.futures.common.utils.FuturesTrackUtils
-import com.landaza.futures.position.PositionItemHelper
+import com.landaza.futures.position.FuturePositionItemDelegate
 import com.landaza.futures.position.dialog.ReverseConfirmDialogFragment
-import com.landaza.futures.trade.component.FutureTradeTpslComponent
+import com.landaza.futures.trade.component.UmTradePlaceOrderComponent
 import com.landaza.futures.trade.vu.ordertype.FutureChaseOrder
 import com.landaza.marketdetail.pricealert.create.CreateAlertViewModel
 import com.landaza.marketdetail.tradingrules.TradingRuleRow
 import com.landaza.marketdetail.tradingrules.TradingRuleFormatter
 import com.landaza.marketdetail.tradingrules.TradingRulesViewModel
-import com.landaza.notification.NotificationCallbacks
+import com.landaza.notification.SdkCallbackDispatcher
 import com.landaza.spot.classic.trade.component.SpotPlaceOrderComponent
 import com.landaza.spot.classic.trade.funds.SpotFundsHelper
 import com.landaza.spot.classic.trade.widget.SpotVerticalPlaceOrderView
@@ -49,7 +49,7 @@ import kotlin.enums.EnumEntries
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import kotlin.text.MatchResult
-import leverage.LeverageDialogLauncher
+import app.utils.AdjustLeverageDialogLauncher
 import app.pelrimex.TwapOrderAdapter
 
 /**
@@ -289,7 +289,8 @@ public class n0_2(public val selector: Int, public val firstCapture: Any?, publi
                 val handle = secondCapture as MeasurementHandle?
                 val it = p1 as Throwable?
                 self.hideLoading()
-                self.handleError(it)
+                // The view model's error entry, as the native-balance sibling (b4_2 kind 2) does.
+                self.setError(it)
                 // The measurement is finished only when a handle was captured; it receives the
                 // error, which may be null.
                 handle?.finish("evm_balance", "rpc", it, null)
@@ -305,19 +306,20 @@ public class n0_2(public val selector: Int, public val firstCapture: Any?, publi
                 Unit
             }
             12 -> {
-                val self = firstCapture as PositionItemHelper
+                val self = firstCapture as FuturePositionItemDelegate
                 val this_ = secondCapture as FuturePosition
-                self.trackClick(p1 as AsterButton, "adjust_leverage")
+                FuturePositionItemDelegate.trackUrlView(self, p1 as AsterButton, "adjust_leverage")
                 this_.positionSide == "BOTH"
-                // Without a launcher, the click is only tracked and no dialog is shown.
-                self.launcher?.let { launcher ->
-                    LeverageDialogLauncher.show(
-                        self.context,
+                // Without the delegate's account view model, the click is only tracked and no
+                // dialog is shown.
+                self.accountViewModel?.let { launcher ->
+                    AdjustLeverageDialogLauncher.showAdjustLeverageDialog(
+                        self.fragmentManager,
                         this_.symbol,
                         this_.collateral,
                         this_.isolated,
                         launcher,
-                        NotificationCallbacks(8),
+                        { SdkCallbackDispatcher(8).invoke(it) },
                     )
                 }
                 Unit
@@ -336,17 +338,18 @@ public class n0_2(public val selector: Int, public val firstCapture: Any?, publi
             }
 
             14 -> {
-                val self = firstCapture as FutureTradeTpslComponent
+                val self = firstCapture as UmTradePlaceOrderComponent
                 val this_ = secondCapture as FutureTradeTPSLView
                 val it = p1 as CharSequence
                 val localFragment = self.binding
-                val leverageAction = self.hideTipRunnable
-                // The icon is hidden and the tip text set before alignment, so alignTip sees the
-                // new text.
-                localFragment?.tipIcon?.visibility = View.GONE
-                localFragment?.tipView?.setTip(it)
-                self.alignTip(localFragment?.tipView, self.tipAnchorOffset())
-                localFragment?.tipView?.visibility = View.VISIBLE
+                // The form's hide-both-tips task (DeferredTask 0).
+                val leverageAction = self.deferredTask
+                // The stop-loss tip is hidden and the take-profit tip's text set before alignment,
+                // so the two tips never show together and the margin sees the new text.
+                localFragment?.stopLossTip?.visibility = View.GONE
+                localFragment?.takeProfitTip?.setText(it)
+                self.adjustTooltipMargin(localFragment?.takeProfitTip, this_)
+                localFragment?.takeProfitTip?.visibility = View.VISIBLE
                 // Removing before posting keeps a single pending hide, so each new tip restarts
                 // the 5000 ms timer.
                 this_.removeCallbacks(leverageAction)

@@ -17,7 +17,7 @@ import com.landaza.base.ext.RxExt
 import com.landaza.base.track.TrackManager
 import com.landaza.data.beans.DexLineChartDateEnum
 import com.landaza.data.beans.KlineWsBean
-import com.landaza.dexaccount.mfa.MfaSetupViewModel
+import com.landaza.dexaccount.mfa.SetupMfaViewModel
 import com.landaza.dexaccount.mfa.VerifyCodeViewModel
 import com.landaza.dexaccount.mfa.UnbindObserver
 import com.landaza.finance.bean.FuturePosition
@@ -35,7 +35,7 @@ import com.landaza.marketdetail.R
 import com.landaza.marketdetail.kline.KLineTypeControllerView
 import com.landaza.marketdetail.kline.view.SliderView
 import com.landaza.marketdetail.pricealert.PriceAlertItem
-import com.landaza.marketdetail.pricealert.PriceAlertSelection
+import com.landaza.marketdetail.pricealert.AlertsUiState
 import com.landaza.network.NetworkClient
 import com.landaza.util.DebugConfig
 import com.landaza.util.model.BaseViewModel
@@ -50,8 +50,8 @@ import gridmodel.GridProfit
 import gridmodel.GridSummary
 import locale.LanguageProvider
 import mainthread.MainThreadScheduler
-import navigation.NavigationController
-import navigation.Navigator
+import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import requests.RequestLoader
 import requests.RequestLoaderObserver
 import router.RouteBuilder
@@ -167,15 +167,16 @@ class o0_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
                 result
             }
             7 -> {
-                val viewModel: BaseViewModel = b as MfaSetupViewModel
-                val navController = c_3 as NavigationController
+                val viewModel: BaseViewModel = b as SetupMfaViewModel
+                val navController: NavController = c_3 as NavHostController
                 if (DebugConfig.isDebug) {
                     Log.i("MFA", "User chose to set up MFA")
                 }
-                viewModel.startLoading()
-                viewModel.launchTask(androidx.compose.foundation.text.contextmenu.internal.e_2(viewModel, 10))
+                viewModel.showLoading()
+                // The key request (e_2 kind 10) hands back its subscription, which the view model keeps.
+                viewModel.launchRequest { androidx.compose.foundation.text.contextmenu.internal.e_2(viewModel, 10).invoke() }
                 // Navigation happens in the same call, right after starting the task.
-                Navigator.navigate(navController, "mfa_setup_qrcode", null, 6)
+                navController.navigate("mfa_setup_qrcode")
                 Unit
             }
             8 -> {
@@ -296,8 +297,8 @@ class o0_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
             14 -> {
                 val viewModel = b as PerpGridOrderDetailViewModel
                 val shouldRefresh = c_3 as Ref.BooleanRef
-                // The refreshing flag is cleared whether or not a new refresh starts.
-                viewModel.isRefreshing = false
+                // The close guard is cleared whether or not a new refresh starts.
+                viewModel.closeHandled = false
                 if (shouldRefresh.element) {
                     viewModel.refresh()
                 }
@@ -315,10 +316,11 @@ class o0_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
             }
             17 -> {
                 val onResult = b as Function1<Any?, *>
-                val selection = c_3 as PriceAlertSelection
+                val selection = c_3 as AlertsUiState
+                // Select all unless every alert is already selected.
                 onResult.invoke(
-                    !(!selection.getAllTypes().isEmpty() &&
-                        selection.selectedTypes.containsAll(selection.getAllTypes()))
+                    !(!selection.collectItemIds().isEmpty() &&
+                        selection.selectedIds.containsAll(selection.collectItemIds()))
                 )
                 Unit
             }

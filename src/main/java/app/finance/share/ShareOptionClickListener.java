@@ -18,7 +18,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The position is fixed when the listener is built, but the label is read at click time.
         // Labels must match exactly, and unknown labels do nothing.
-        String label = owner.items.get(position);
+        String label = owner.getItems().get(position);
         switch (label) {
             // Copy is not handled here.
             case "Copy":

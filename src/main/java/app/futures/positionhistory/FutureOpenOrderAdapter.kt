@@ -1,6 +1,7 @@
 package app.futures.positionhistory
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.animation.core.a1_2
 import androidx.compose.animation.core.m0_2
@@ -10,7 +11,7 @@ import app.core2.AppStyle
 import app.click.ActionClickListener
 import app.callbacks5.AssetLogoDataBlock
 import app.format.FormatUtils
-import app.futures.trade.OrderTrackingAction
+import app.futures.trade.OpenOrderButtonAction
 import app.image.ImageLoader
 import wrappers.ImageLoaderConfigHolder
 import locator.ServiceLocator
@@ -58,11 +59,25 @@ class FutureOpenOrderAdapter(
 
     var itemLayout: d_2? = null
 
-    var detailListener: UmBaseOpenOrderFragment.DetailListener? = null
+    // The list's fragment (UmBaseOpenOrderFragment) sets these: a refresh for the detail and expand
+    // actions, and the cancel and edit listeners below.
+    var detailListener: (() -> Unit)? = null
 
-    var cancelListener: UmBaseOpenOrderFragment.CancelListener? = null
+    var cancelListener: CancelListener? = null
 
-    var expandAnimation: m0_2? = null
+    var editListener: EditListener? = null
+
+    var expandAnimation: (() -> Unit)? = null
+
+    /** A row's cancel button was clicked. */
+    interface CancelListener {
+        fun onClick(view: View?, item: FutureHistoryOpenOrderItemBean?)
+    }
+
+    /** A row's edit action was clicked. */
+    interface EditListener {
+        fun onClick(view: View?, item: FutureHistoryOpenOrderItemBean?)
+    }
 
     var cancelAllowed: Boolean = false
     var colors: AppStyle = AppStyle(0, 0, 63)
@@ -382,9 +397,9 @@ class FutureOpenOrderAdapter(
             (if (cancelAllowed && item.origType == "LIMIT" && !isChase && !item.isShowStrategyEntry) 0 else 8)
         )
         ClickBinder.bind(
-            tvCancel, OrderTrackingAction(
+            tvCancel, OpenOrderButtonAction(
                 this, position, item
-            )
+            ) as (View) -> Any?
         )
         tvStrategyEntry.setVisibility(
             (if (item.isShowStrategyEntry) 0 else 8)

@@ -44,8 +44,8 @@ internal class OpenOrderButtonAction(
     private val item: FutureHistoryOpenOrderItemBean
 ) : Function1<AsterButton, kotlin.Unit?> {
     override fun invoke(button: AsterButton): kotlin.Unit {
-        // This does nothing when the adapter has no click listener.
-        adapter.onButtonClick?.invoke(position, item)
+        // This does nothing when the adapter has no cancel listener (the row's cancel button).
+        adapter.cancelListener?.onClick(button, item)
         return kotlin.Unit
     }
 }

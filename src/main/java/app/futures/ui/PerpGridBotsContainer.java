@@ -49,7 +49,7 @@ public final class PerpGridBotsContainer {
             // left by 6 and 9 bits: 0xe000 << 6 = 0x380000 and 0x70000 << 9 = 0xe000000. Slot 5
             // gets the fixed 0x30000 for the constant. The final 144 is 16 + 128, one bit each for
             // slots 4 and 7, where null is passed.
-            PerpGridBotsContentKt.PerpGridBotsContent(
+            PerpGridBotsContentKt.showBotsContent(
                 accountViewModel,
                 selectedTab,
                 onTabChange,

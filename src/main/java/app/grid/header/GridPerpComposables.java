@@ -305,7 +305,7 @@ public final class GridPerpComposables {
             x3_2.d(composer2, titleRowLocalMap, setCompositionLocalMap);
             ComposeOutlines.applyKeyHash(titleRowKeyHash, composer2, setCompositeKeyHash, composer2, applyCompositionLocals);
             x3_2.d(composer2, titleRowModifier, setModifier);
-            v0_2 titleStyle = AsterThemeAccessors.typography(composer2).titleSmall;
+            v0_2 titleStyle = theme.ThemeAccessors.typography(composer2).titleSmall;
             x6_2.b(symbol, null, AsterThemeAccessors.colors(composer2).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composer2, dirty & 0xe, 0, 65530);
             x2_2.a(composer2, SizeKt.m(companion, AsterThemeAccessors.spacing(composer2).space2xs));
@@ -340,7 +340,7 @@ public final class GridPerpComposables {
             // An empty price shows "--" in the tertiary color. Otherwise the price uses the rise
             // color when quote.isUp and the fall color when not.
             String priceText = price.length() == 0 ? "--" : price;
-            v0_2 priceStyle = AsterThemeAccessors.typography(composer2).bodySmall;
+            v0_2 priceStyle = theme.ThemeAccessors.typography(composer2).bodySmall;
             composer2.L(557013004);
             long priceColor = price.length() == 0 ? AsterThemeAccessors.colors(composer2).textColors.getThird()
                     : quote != null && quote.isChangeUp() ? riseFallColors.rise : riseFallColors.fall;

@@ -30,7 +30,7 @@ public final class GridTrendContentInvoker implements Function2 {
     public  Object invoke(Object value1, final Object value2) {
         ((Number)value2).intValue();
         // The lowest bit of changed is always set before passing it on; for example, 4 becomes 5.
-        PerpGridMetricCell.content(this.spec, this.modifier, this.textStyle, this.align, this.callback, (k_2)value1, com.google.firebase.b_2.p(changed | 1), this.defaultFlags);
+        PerpGridMetricCell.MetricValueRow(this.spec, this.modifier, this.textStyle, this.align, this.callback, (k_2)value1, com.google.firebase.b_2.p(changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 

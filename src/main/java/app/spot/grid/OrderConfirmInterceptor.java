@@ -1,6 +1,6 @@
 package app.spot.grid;
 
-import com.landaza.futures.preference.IndexedLambda;
+import app.json.DependencyFactory;
 
 import android.content.Context;
 
@@ -13,6 +13,7 @@ import com.landaza.trade.sdk.dialog.DialogResultViewModel;
 import com.landaza.trade.sdk.remote.bean.weldania.WeldaNiaOrderRequest;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 import tradechain.OrderRequestSpec;
 import tradechain.TradeChain;
@@ -45,7 +46,7 @@ public final class OrderConfirmInterceptor implements TradeInterceptor {
                 dialog.show(fragmentActivity.getSupportFragmentManager(), dialog.getLogTag());
                 // The chain and request go to the result handler registered on the activity. This
                 // method itself never proceeds.
-                DialogResultViewModel.DialogResultViewModelHelper.observeResults(fragmentActivity, new f_2(13, chain, request), new IndexedLambda(22));
+                DialogResultViewModel.DialogResultViewModelHelper.observeResults(fragmentActivity, new f_2(13, chain, request), (Function0) new DependencyFactory(22));
             }
         }
     }

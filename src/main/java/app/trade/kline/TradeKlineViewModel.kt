@@ -92,7 +92,7 @@ class TradeKlineViewModel : TradeViewModel() {
          * JvmStatic lets Java callers use getAccountId() without going through Companion.
          */
         @JvmStatic
-        fun getAccountId(): String = VipProviderLocator.vipApi.getAccountId()
+        fun getAccountId(): String = VipProviderLocator.getVipApi().getSymbol()
     }
 
 }

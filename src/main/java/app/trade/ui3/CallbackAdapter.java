@@ -34,7 +34,7 @@ import kotlinx.coroutines.tasks.TasksKt;
  * One adapter serves many callback interfaces. Methods that switch on kind cast target by kind,
  * and the others assume a single target type, so target must match how the adapter is used.
  */
-public final class CallbackAdapter implements NestedScrollView.d_2, OnCompleteListener, ResultMapper, ValueMapper, ValuePredicate, Action, ConsumerFunction, Function3 {
+public final class CallbackAdapter implements NestedScrollView.OnScrollChangeListener, OnCompleteListener, ResultMapper, ValueMapper, ValuePredicate, Action, ConsumerFunction, Function3 {
 
     public final int kind;
     public final Object target;
@@ -93,7 +93,7 @@ public final class CallbackAdapter implements NestedScrollView.d_2, OnCompleteLi
     }
 
     @Override
-    public void d(NestedScrollView nestedScrollView, int value) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int value, int oldScrollX, int oldScrollY) {
         // Scroll values are published only while the fragment is resumed.
         if (((BaseClassicTradeFragment) this.target).isResumed()) {
             IntEventBus.events.tryEmit(Integer.valueOf(value));

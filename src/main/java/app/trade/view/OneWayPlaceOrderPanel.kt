@@ -66,6 +66,7 @@ class OneWayPlaceOrderPanel(
     private var reduceOnlyCheckBox: AsterCheckbox? = null
     private var strategyOrderCheckBox: AsterCheckbox? = null
     var reduceOnlyChecked: Boolean? = null
+        private set
     private var reduceOnlyText: TextView? = null
 
     private var maxAssetBuyText: TextView? = null
@@ -87,7 +88,8 @@ class OneWayPlaceOrderPanel(
     private var requiredAssetSellUnitText: TextView? = null
 
     private var rootContainer: ViewGroup? = null
-    private var position: FuturePosition? = null
+    @JvmField
+    var position: FuturePosition? = null
 
     @Volatile
     var longAmount: BigDecimal = BigDecimal.ZERO
@@ -183,7 +185,7 @@ class OneWayPlaceOrderPanel(
 
         amountSlider?.setOnSeekChangeListener(KitSlider.seekListenerOf(t_2(ShieldHistoryLambda(this, 25), 8)))
 
-        reduceOnlyCheckBox?.setOnCheckedChangeListener(ReduceOnlyChangeListener(this))
+        reduceOnlyCheckBox?.setOnCheckedChangeListener(CheckedChangeListener(this))
         setReduceOnlyChecked(FutureTradeOrderOptions.reduceOnly)
         buyButton?.let { ClickBinder.bindClick(it, WeldaNiaTradeAction(this, 14)) }
 
@@ -215,7 +217,7 @@ class OneWayPlaceOrderPanel(
         updateLimitPriceVisibility()
     }
 
-    private fun applyOrderType(type: FutureOrderType) {
+    fun applyOrderType(type: FutureOrderType) {
         tradeComponent.switchOrderType(type)
         StorageManager.getInstance().kvStore
             .putString("perpetual_current_order_type", type.text)
@@ -224,7 +226,7 @@ class OneWayPlaceOrderPanel(
         tradeComponent.refreshPanels()
     }
 
-    private fun setReduceOnlyChecked(checked: Boolean?) {
+    fun setReduceOnlyChecked(checked: Boolean?) {
         // Returns early when the value is unchanged, which skips the refresh, validation and
         // persistence below. The stored option is written last, after refreshState and validate
         // have run.
@@ -240,13 +242,13 @@ class OneWayPlaceOrderPanel(
         )
         tradeComponent.requestFormRefresh()
         validate()
-        FutureTradeOrderOptions.reduceOnly = checked
+        FutureTradeOrderOptions.reduceOnly = checked == true
     }
 
     override fun clearInputs() {
         AsyncCalHelper.runAsyncCal(
             tradeComponent,
-            d_2(15, this, ThunkDispatcher(this, 27)),
+            d_2(15, this, DispatchingFunction0(this, 27)),
             DelegatingAction(DeferredAction(this, 22), 5)
         )
     }
@@ -275,7 +277,7 @@ class OneWayPlaceOrderPanel(
     override fun validate() {
         AsyncCalHelper.runAsyncCal(
             tradeComponent,
-            d_2(15, this, DispatchingFunction0(this, 28)),
+            d_2(15, this, ThunkDispatcher(this, 28)),
             DelegatingAction(PlaceOrderPanelAction(this, 1), 5)
         )
     }

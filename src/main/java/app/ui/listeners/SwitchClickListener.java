@@ -47,11 +47,11 @@ public final class SwitchClickListener implements View.OnClickListener {
             // Every key other than 0, 1 and 2 lands here, negative keys included.
             default:
                 DorraNixAgreementDialog dialog = (DorraNixAgreementDialog) this.target;
-                w_2 contentHolder = dialog.contentView;
+                w_2 contentHolder = dialog.getContentView();
                 // When contentView is null, the dataReady flag is skipped and only V0 runs on the
                 // dialog.
                 if (contentHolder != null) {
-                    ((SpotTokenBalanceActivity) contentHolder.a).dataReady = true;
+                    ((SpotTokenBalanceActivity) contentHolder.a).setDataEnd(true);
                 }
                 dialog.dismissAllowingStateLoss();
                 return;

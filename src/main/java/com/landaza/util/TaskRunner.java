@@ -76,7 +76,7 @@ public final class TaskRunner implements Runnable {
                 Intent intent = new Intent("http401");
                 // The message extra is added only when it is non-empty, so receivers must handle
                 // its absence.
-                if (StringExt.isNotNullOrEmpty(loginOutMsg)) {
+                if (StringExt.hasValue(loginOutMsg)) {
                     intent.putExtra("loginOutMsg", loginOutMsg);
                 }
                 localBroadcaster.sendBroadcast(intent);

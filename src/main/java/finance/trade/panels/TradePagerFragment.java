@@ -15,7 +15,7 @@ import com.landaza.base.R;
 import com.landaza.finance.trade.TradeLayout;
 import com.landaza.futures.position.PositionViewCallback;
 import com.landaza.futures.trade.component.SymbolComponentLambda;
-import com.landaza.spot.grid.trade.GridTradeLambda;
+import com.landaza.spot.grid.trade.WeldaNiaTradeAction;
 import com.landaza.util.multidata.chambering.TriggerType;
 import com.landaza.widget.ExchangeRootLayout;
 
@@ -26,6 +26,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.l0_2;
 import kotlin.collections.m0_2;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -103,17 +104,17 @@ public final class TradePagerFragment extends BaseComponent {
         getLifecycleHelper().triggerRegistry.register(pairTrigger);
         Pair[] pairArr = new Pair[2];
         Integer orderBookId = R.id.placeholder_order_book;
-        GridTradeLambda orderBookLoaded = new GridTradeLambda(pairTrigger, 19);
+        WeldaNiaTradeAction orderBookLoaded = new WeldaNiaTradeAction(pairTrigger, 19);
         BaseComponent orderBook = this.orderBookPanel;
         // The on-loaded callback is added before the panel goes into the map, so a load reported
         // during inflation still reaches the trigger.
-        orderBook.addOnLoadedCallback(orderBookLoaded);
+        orderBook.setViewAction((Function1) orderBookLoaded);
         Unit unit = Unit.INSTANCE;
         pairArr[0] = new Pair<>(orderBookId, orderBook);
         Integer placeOrderId = R.id.placeholder_place_order;
         PositionViewCallback placeOrderLoaded = new PositionViewCallback(pairTrigger, 1);
         BaseComponent placeOrder = this.primaryPanel;
-        placeOrder.addOnLoadedCallback(placeOrderLoaded);
+        placeOrder.setViewAction(placeOrderLoaded);
         pairArr[1] = new Pair<>(placeOrderId, placeOrder);
         // Insertion order is kept, so the order book placeholder comes before the place-order
         // placeholder.

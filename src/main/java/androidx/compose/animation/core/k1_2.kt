@@ -12,7 +12,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticsModifierNode
 import androidx.compose.ui.layout.t1_2
 import androidx.viewpager2.widget.ViewPager2
 
-import blocks.SharedDataBlock
+import app.wssurl.WssUrlBlock
 import com.velnenor.android.uikit.button.AsterButton
 import com.landaza.launcher.R
 import com.landaza.launcher.activities.main.components.AppForegroundStateChangeDataComponent
@@ -27,10 +27,10 @@ import com.valtatix.appkit.engine.AppKitEngine
 import databinding.DexDialogWelcomeBinding
 import datahub.DataHub
 import entries.EntryGroup
-import featureflag.FeatureFlagStore
-import featureflag.FeatureToggle
+import featureflag.FeatureFlagPrefs
+import featureflag.FeatureFlag
 import router.RouteBuilder
-import subscriber.DataBlockSubscriber
+import app.websocket2.WssUrlFetcher
 import tasks.CancellableTask
 
 import java.util.Arrays
@@ -148,26 +148,27 @@ Any? {
                 PairingController.d(b as PairingController)
             }
             12 -> {
-                val toggle = b as FeatureToggle
-                val feature = toggle.feature
-                val preferences = FeatureFlagStore.preferences
+                val toggle = b as FeatureFlag<*>
+                val feature = toggle.featureKey
+                val preferences = FeatureFlagPrefs.preferences
                 if (preferences != null) {
                     // A failing remote lookup counts as false. A stored preference for the feature
                     // name overrides the remote value.
-                    val defaultValue = runCatching { com.brimelio.a_2.B.b(feature.featureName) }.getOrDefault(false)
-                    preferences.getBoolean(feature.featureName, defaultValue)
+                    val defaultValue = runCatching { com.brimelio.a_2.B.b(feature.getFeatureName()) }.getOrDefault(false)
+                    preferences.getBoolean(feature.getFeatureName(), defaultValue)
                 } else {
                     // Without preferences, the remote value is used, or false if the lookup fails.
-                    runCatching { com.brimelio.a_2.B.b(feature.featureName) }.getOrDefault(false)
+                    runCatching { com.brimelio.a_2.B.b(feature.getFeatureName()) }.getOrDefault(false)
                 }
             }
             13 -> {
-                val subscriber = b as DataBlockSubscriber
-                val block = DataHub.find(SharedDataBlock::class.java)
+                val subscriber = b as WssUrlFetcher
+                // The websocket URLs' block; its observer picks the current key's URL.
+                val block = DataHub.find(WssUrlBlock::class.java)
                 if (block != null) {
                     // `observeForever` is not tied to a lifecycle. The observer stays attached
                     // until it is removed, and nothing is attached when the block is missing.
-                    block.observeForever(subscriber.observer)
+                    block.observeForever(subscriber.responseHandler)
                 }
                 Unit
             }

@@ -358,11 +358,11 @@ class p1_2(
             else -> {
                 // Every kind outside 0 to 28, including negative values, lands here.
                 val activity = target as AirdropRewardsActivity
-                val uiState = activity.uiState
-                // The state is reset before refresh is called, so the UI clears before any new
-                // data arrives.
-                uiState.value = AirdropRewardsState.reset(uiState.value)
-                activity.viewModel.refresh()
+                val uiState = activity.expandedState
+                // The state is marked refreshing before refresh is called (as the activity's
+                // onResume does), so the UI shows it before any new data arrives.
+                uiState.value = uiState.value.withRefreshing()
+                activity.rewardsViewModel.refresh()
                 Unit
             }
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.binding.PositionDetailBinding;
 
-import auth.AuthenticatorState;
+import androidx.navigation.NavHostController;
 
 import com.landaza.futures.common.dialog.ModifyOrderPriceDialog;
 import com.landaza.futures.common.funds.positions.FutureFundsPositionFragment;
@@ -45,7 +45,7 @@ public final class s1_2<T> implements Function0<T> {
                 return Unit.INSTANCE;
             case 13:
                 // The MFA setup screen's back action moves back within the setup graph.
-                ((AuthenticatorState) target).popBackStack();
+                ((NavHostController) target).popBackStack();
                 return Unit.INSTANCE;
             case 17:
                 // After mark prices were applied, the positions go out for the total balance.

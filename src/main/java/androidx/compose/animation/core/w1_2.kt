@@ -9,7 +9,7 @@ import androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.foundation.text.k3_2
 import androidx.compose.runtime.o0_2
 import app.wallet2.UserAssetsDataBlock
-import auth.AuthenticatorState
+import navgraph.AuthenticatorState
 import bidi.RtlTextWrapper
 import com.velnenor.android.uikit.button.AsterButton
 import com.landaza.base.track.EventParams
@@ -105,7 +105,7 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
                 val z = c_3 as androidx.lifecycle.LifecycleOwner
                 val effectScope = any as o0_2
                 // Attaches when the effect starts.
-                y.attach(z)
+                y.setLifecycleOwner(z)
                 return androidx.navigation.compose.e0_2()
 
 

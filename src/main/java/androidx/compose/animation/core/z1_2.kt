@@ -149,11 +149,11 @@ class z1_2(val target: Any?, val selector: Int) : Function1<Any?, Any?> {
             9 -> {
                 val activity: BaseActivity = target as BaseAppActivity
                 val disposable = input as Disposable
-                val disposables = activity.compositeDisposable
+                val disposables = activity.disposables
                 // With no composite disposable, the subscription is not tracked and so is not
                 // disposed with the activity.
                 if (disposables != null) {
-                    disposables.b(disposable)
+                    disposables.add(disposable)
                 }
             }
 

@@ -50,12 +50,12 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
  * constructor below always sets it to 5.
  */
 class e1_2(@JvmField val type: Int) : y_2, Continuation<Any?, Any?>, io.reactivex.b0_2<Any?>,
-    MethodChannel.MethodCallHandler, io.sentry.Sentry.OptionsConfiguration<SentryAndroidOptions>, ViewUtils.ViewVisitor, Mapper<Any?, Any?>, Filter<Any?>,
+    MethodChannel.MethodCallHandler, io.sentry.Sentry.OptionsConfiguration<SentryAndroidOptions>, ViewUtils.ViewVisitor, Mapper<Any, Any?>, Filter<Any>,
     androidx.core.view.v_2, JsonTransform.JsonParserCallback {
 
     constructor(source: u0_2) : this(5)
 
-    override fun apply(p0: Any?): Any? {
+    override fun apply(p0: Any): Any? {
         return (p0 as Request<*, *>).flowable()
     }
 
@@ -152,8 +152,10 @@ class e1_2(@JvmField val type: Int) : y_2, Continuation<Any?, Any?>, io.reactive
         return ViewUtils.a(view)
     }
 
-    override fun test(obj: Any?): Boolean {
-        return JsonRpc2_0Rx.b(obj as EthTransaction)
+    override fun test(obj: Any): Boolean {
+        // web3j's pending-transaction filter (its own lambda, in place of its R8 name): a found
+        // transaction is present.
+        return (obj as EthTransaction).transaction.isPresent
     }
 
     override fun then(

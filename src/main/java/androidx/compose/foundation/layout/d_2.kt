@@ -105,11 +105,12 @@ class d_2(
                 val bboType = p1 as UmPlaceOrderBBOType
                 val bboEnabled = p2 as Boolean
                 // Both fields are set before the check, so the check reads the new bboEnabled
-                // value. A quote refresh runs only when BBO ends up disabled.
-                component.getState().bboEnabled = bboEnabled
-                component.getState().bboType = bboType
-                if (!component.getState().bboEnabled) {
-                    component.refreshQuote()
+                // value. The default price is filled in again (as the form's setup does) only
+                // when BBO ends up disabled.
+                component.tradeState.bboEnabled = bboEnabled
+                component.tradeState.bboType = bboType
+                if (!component.tradeState.bboEnabled) {
+                    component.fillDefaultPrice()
                 }
                 Unit
             }
@@ -122,7 +123,7 @@ class d_2(
                 val holder = p2 as ItemViewHolder<*>
                 val itemView: View? = holder.itemView
                 val item = holder.getItem() as KLineSetModel?
-                val itemBinding = holder.binding as? KlineSetBinding
+                val itemBinding = holder.viewState as? KlineSetBinding
                 // A holder without a KlineSetBinding, or with a null item or itemView, is left
                 // untouched.
                 if (itemBinding != null) {

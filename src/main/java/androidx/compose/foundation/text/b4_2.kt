@@ -49,8 +49,8 @@ import app.actions.ActionDispatcher
 import app.ui.binding.LimitOrderTriggerBinding
 import app.ui.binding.PriceAmendBinding
 import app.ui.binding.TpslSettingsBinding
-import futuresorder.UmOrderFormComponent
-import futuresorder.UmQuickOrderFormComponent
+import app.trade.view.HedgeModeTradePanel
+import app.trade.view.OneWayPlaceOrderPanel
 import app.settings2.StorageManager
 
 import io.ktor.utils.io.ByteChannel
@@ -152,9 +152,9 @@ class b4_2(@JvmField val caseIndex: Int, @JvmField val target: Any?, @JvmField v
                 val function1 = capturedRef as Function1<Any?, Any?>
                 // Flips the mode first, so the callback receives the new value. The views are
                 // refreshed last.
-                fragment.setupOrderType(!fragment.isAdvanceMode)
-                function1.invoke(fragment.isAdvanceMode)
-                fragment.refreshViews()
+                fragment.setupOrderType(!fragment.isMarketOrder)
+                function1.invoke(fragment.isMarketOrder)
+                fragment.refreshSummary()
                 Unit
             }
 
@@ -173,20 +173,20 @@ class b4_2(@JvmField val caseIndex: Int, @JvmField val target: Any?, @JvmField v
                 // Only the two limit types push an order type into the price field; any other type
                 // leaves it as it was.
                 if (orderType == FutureOrderType.LIMIT) {
-                    // Case 15 reads the full order form and case 16 reads the quick form; the two
-                    // blocks below follow the same split.
+                    // Case 15 reads the hedge-mode panel and case 16 the one-way panel (what their
+                    // order-type pickers pass); the two blocks below follow the same split.
                     val g = if (caseIndex == 15) {
-                        (capturedRef as UmOrderFormComponent).priceEditText
+                        (capturedRef as HedgeModeTradePanel).tradeComponent.getBboField()
                     } else {
-                        (capturedRef as UmQuickOrderFormComponent).priceEditText
+                        (capturedRef as OneWayPlaceOrderPanel).tradeComponent.getBboField()
                     }
                     g?.setOrderType("LIMIT")
                 }
                 if (orderType == FutureOrderType.LIMIT_POST_ONLY) {
                     val g = if (caseIndex == 15) {
-                        (capturedRef as UmOrderFormComponent).priceEditText
+                        (capturedRef as HedgeModeTradePanel).tradeComponent.getBboField()
                     } else {
-                        (capturedRef as UmQuickOrderFormComponent).priceEditText
+                        (capturedRef as OneWayPlaceOrderPanel).tradeComponent.getBboField()
                     }
                     g?.setOrderType("LIMIT_POST_ONLY")
                 }
@@ -194,11 +194,11 @@ class b4_2(@JvmField val caseIndex: Int, @JvmField val target: Any?, @JvmField v
                 // The selection is applied before the form is refreshed, so the refresh sees the
                 // new type.
                 if (caseIndex == 15) {
-                    (capturedRef as UmOrderFormComponent).onOrderTypeSelected(orderType)
-                    (capturedRef as UmOrderFormComponent).refreshOrderForm()
+                    (capturedRef as HedgeModeTradePanel).selectOrderType(orderType)
+                    (capturedRef as HedgeModeTradePanel).refreshPriceOptions()
                 } else {
-                    (capturedRef as UmQuickOrderFormComponent).onOrderTypeSelected(orderType)
-                    (capturedRef as UmQuickOrderFormComponent).refreshOrderForm()
+                    (capturedRef as OneWayPlaceOrderPanel).applyOrderType(orderType)
+                    (capturedRef as OneWayPlaceOrderPanel).updateLimitPriceVisibility()
                 }
                 Unit
             }

@@ -49,7 +49,7 @@ import app.block.MultiAssetMarginDataBlock
 import app.errors.ErrorReporter
 import locator.ServiceLocator
 import app.futures.bean.MarginConfigState
-import store.ValueStore
+import lifecycle.binding.TriggerSlots
 import app.adapters.TopicsViewModel
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -361,11 +361,11 @@ class d_2(
             }
 
             18 -> {
-                captured as ValueStore
+                captured as TriggerSlots
                 p1 as Boolean?
                 p1?.let {
-                    // A null value is ignored rather than stored under key 1.
-                    captured.update(1, it)
+                    // A null value is ignored rather than stored in slot 1 (z1_2 24 fills slot 0).
+                    captured.setSlot(1, it)
                 }
                 return Unit
             }

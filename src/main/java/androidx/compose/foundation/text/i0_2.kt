@@ -12,7 +12,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import com.landaza.futures.common.TpMode
 import com.landaza.futures.features.twap.TwapDetailAndPositionFragment
 import com.landaza.futures.history.HistoryRows
-import com.landaza.futures.position.PositionActionHandler
+import com.landaza.futures.position.FuturePositionItemDelegate
 import com.landaza.futures.position.TpModeViews
 import com.landaza.futures.position.share.PositionShareFragment
 import com.landaza.shield.dialog.ConnectFailureHandler
@@ -73,13 +73,13 @@ class i0_2(
                 )
             }
             6 -> {
-                val f = first as PositionActionHandler
-                val a = second as PositionShareData
+                val f = first as FuturePositionItemDelegate
+                val a = second as futures.position.FuturePositionItemVO
                 val view = p1 as View
-                // The view action is recorded under "share_position" before the share data is set
-                // and the fragment is shown.
-                PositionActionHandler.handleViewAction(f, view, "share_position")
-                f.shareViewModel.shareData = a
+                // The view action is recorded under "share_position" before the share template (the
+                // row's item, as the other position lists share it) is set and the fragment is shown.
+                FuturePositionItemDelegate.trackUrlView(f, view, "share_position")
+                f.sharedViewModel.shareTemplate = a
                 val share = PositionShareFragment()
                 share.show(f.fragmentManager, "PositionShareFragment")
             }

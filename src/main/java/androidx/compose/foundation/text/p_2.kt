@@ -25,7 +25,7 @@ import app.selector.DecimalInputWatcher
 import app.ui.binding.TpslSettingsBinding
 import app.ui.binding.TradeRecordItemBinding
 import app.ui.inflate.TpslPanel
-import auth.AuthenticatorState
+import navgraph.AuthenticatorState
 import futures.history.adapter.HistoryListAdapter
 import interpolator.ScaleInterpolator
 import kotlinx.coroutines.flow.Flow
@@ -104,7 +104,8 @@ public class p_2(public val target: Any, public val index: Int) : Function0<Any?
       // -1 when the extra is missing, so callers must treat it as "no page index".
       4 -> (this.target as DexConnectActivity).intent.getIntExtra("key_target_main_page_index", -1)
       5 -> {
-        (this.target as AuthenticatorState).clear()
+        // The step screen's back button: the flow's NavHostController goes back one destination.
+        (this.target as AuthenticatorState).popBackStack()
         Unit
       }
       6 -> {

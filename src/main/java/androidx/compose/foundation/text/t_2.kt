@@ -16,7 +16,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import background.IoScheduler
-import balance.BalanceInfo
+import app.trade.FutureOrderViewModel
 import com.teltevo.exception.UnauthorizedException
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.landaza.base.dialog.BottomOkDialog
@@ -289,9 +289,8 @@ class t_2(
             5 -> {
                 (target as String).let { symbolStr ->
                     val tradeVM = argument as TradeHistoryViewModel
-                    // If queryHistory returns null, the chain is skipped and this case returns
-                    // null.
-                    FuturesApiHolder.get().queryHistory(symbolStr)
+                    // The trades of this order (target is its orderId).
+                    FuturesApiHolder.getApi().getOrderTrades(symbolStr)
                         ?.let { ObservableTransforms.transform(it, androidx.compose.material.x2_2(4)) }
                         ?.subscribeOn(IoScheduler.io())
                         ?.observeOn(MainScheduler.mainThread())
@@ -302,28 +301,28 @@ class t_2(
             }
             6 -> {
                 (target as UmTradePlaceOrderComponent).let { uiPanel ->
-                    val lp = argument as BalanceInfo
+                    val lp = argument as FutureOrderViewModel
                     // Logged-out users see a placeholder string instead of a balance.
                     if (!LoginState.isLoggedIn(UserSession.Companion.current())) {
-                        val imageVal = uiPanel.binding?.availableText
+                        val imageVal = uiPanel.binding?.availableAssetText
                         if (imageVal != null) {
                             val resVal = uiPanel.context.getString(R.string.placeholder)
                             imageVal.text = resVal
                         }
                     } else {
-                        // A zero or negative availableBalance shows a fixed 0.00 instead of a
+                        // A zero or negative available balance shows a fixed 0.00 instead of a
                         // formatted amount.
-                        val diffComparison = uiPanel.availableBalance.compareTo(BigDecimal.ZERO)
+                        val diffComparison = lp.available.compareTo(BigDecimal.ZERO)
                         val formatted = if (diffComparison > 0) {
                             // The amount is formatted to two decimal places.
-                            val formattedBalance = FormatUtils.formatDecimal(2, lp.amount)
+                            val formattedBalance = FormatUtils.formatBigDecimalFixed(2, lp.available)
                             formattedBalance
                         } else {
                             "0.00"
                         }
-                        val tokenDisplay = uiPanel.binding?.availableText
+                        val tokenDisplay = uiPanel.binding?.availableAssetText
                         if (tokenDisplay != null) {
-                            tokenDisplay.text = "$formatted ${lp.assetName()}"
+                            tokenDisplay.text = "$formatted ${lp.marginAsset()}"
                         }
                     }
                 }

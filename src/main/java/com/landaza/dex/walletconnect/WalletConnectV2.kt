@@ -67,7 +67,7 @@ object WalletConnectV2 {
             relayServerUrl = relayUrl,
             connectionType = connectionType,
             application = application,
-            onError = m2_2(5),
+            onError = m2_2(5) as (Core.Model.Error) -> Unit,
         )
 
         CoreClient.setDelegate(DappDelegate)

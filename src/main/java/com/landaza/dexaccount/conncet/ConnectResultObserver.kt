@@ -133,16 +133,18 @@ class ConnectResultObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
                 // Only the exact string "dex_spot" selects Spot. Any other value, including an
                 // empty string, selects Perpetual.
                 val accountType = if (chainSymbol == "dex_spot") AccountType.Spot else AccountType.Perpetual
-                activity.setUiState(activity.uiState.copy(
-                    transferAccountType = accountType,
-                    isFromSpot = accountType == AccountType.Spot
-                ))
+                // The same two fields the account picker (WithdrawAccountTypeHandler) sets: the
+                // account type and, after it, the Spot flag.
+                activity.uiState = activity.uiState.copy(
+                    accountType = accountType,
+                    chainSelectable = accountType == AccountType.Spot
+                )
 
                 // accountType is assigned before updateWithdrawParams, which is passed
                 // activity.accountType and the track session prepared on the next line.
                 activity.accountType = accountType
                 activity.prepareTrackSession()
-                activity.viewModel.updateWithdrawParams(activity.chainIdValue.toString(), activity.accountType, activity.withdrawTrackSession)
+                activity.viewModel.fetchWithdrawAssets(activity.chainIdValue.toString(), activity.accountType, activity.withdrawTrackSession)
                 activity.viewModel.refresh()
             }
             2 -> {

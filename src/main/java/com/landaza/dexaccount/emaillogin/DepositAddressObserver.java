@@ -32,7 +32,7 @@ public final class DepositAddressObserver extends ResultObserver<String> {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(String obj) {
         String str = (String) obj;
         // A string that fails isValidString stops here with loading hidden, and onAddress is not
         // called.

@@ -38,7 +38,7 @@ public final class PermitTokensObserver extends ResultObserver<List<? extends Pe
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(List<? extends PermitTokenPo> obj) {
         List list = (List) obj;
         String str = "getPermitTokens success: " + (list != null ? JsonUtils.toJson(list) : null);
         if (AppConfig.debugEnabled) {

@@ -197,7 +197,7 @@ class DexDepositActivity : BaseMvvmActivity() {
     override fun getScreenName(): String = "deposit_screen"
 
     override fun subscribeLiveData() {
-        viewModel.depositForbidden.observe(this) {
+        viewModel.flagState.observe(this) {
             updateTips()
             updateButtonState()
         }
@@ -695,7 +695,7 @@ class DexDepositActivity : BaseMvvmActivity() {
     }
 
     fun updateTips() {
-        val isForbiddenRegion = viewModel.depositForbidden.value == true
+        val isForbiddenRegion = viewModel.flagState.value == true
 
         // Exactly one of the two tips is set: the forbidden tip when deposits are forbidden,
         // otherwise the approve-then-return tip.
@@ -920,7 +920,7 @@ class DexDepositActivity : BaseMvvmActivity() {
         // Confirm also requires deposits not to be forbidden and the restricted-region notice not
         // to be shown.
         val canDeposit = isValidAmount &&
-            viewModel.depositForbidden.value != true &&
+            viewModel.flagState.value != true &&
             !depositUi.restrictedRegionVisible
         setUiState(depositUi.copy(confirmEnabled = canDeposit))
     }

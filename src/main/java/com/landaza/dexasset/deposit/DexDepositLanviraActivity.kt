@@ -92,10 +92,10 @@ class DexDepositLanviraActivity : BaseMvvmActivity() {
     }
 
     /**
-     * Tips depend on the loading flag, so they are rebuilt on every change to it.
+     * Tips depend on the deposit-forbidden flag, so they are rebuilt on every change to it.
      */
     override fun onPrepare() {
-        getViewModel().loadingState.observe(this) {
+        getViewModel().flagState.observe(this) {
             updateTips()
         }
     }
@@ -211,11 +211,11 @@ class DexDepositLanviraActivity : BaseMvvmActivity() {
     override fun getScreenName(): String = "lanvira_deposit_screen"
 
     /**
-     * Order matters: the loading flag wins over the account, and the Spot case is matched by the
+     * Order matters: the deposit-forbidden flag wins over the account, and the Spot case is matched by the
      * literal "SUI" that switchAccount sets.
      */
     fun updateTips() {
-        if (getViewModel().loadingState.value == true) {
+        if (getViewModel().flagState.value == true) {
             uiState.value = uiState.value.copy(
                 noticeSubtitle = getString(CommonR.string.deposit_forbidden_tips),
                 supportTokenTipContent = "",

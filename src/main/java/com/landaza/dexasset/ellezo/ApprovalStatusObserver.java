@@ -22,7 +22,7 @@ public final class ApprovalStatusObserver extends ResultObserver<SwapEnableBean>
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onSuccess(SwapEnableBean o) {
         SwapEnableBean swapEnableBean = (SwapEnableBean) o;
         Boolean canSwap;
         // A null bean or a null canSwap counts as false.

@@ -20,7 +20,7 @@ public final class PostSwapUserLimitObserver extends ResultObserver<SwapUserLimi
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onSuccess(SwapUserLimitBean o) {
         SwapUserLimitBean swapUserLimitBean = (SwapUserLimitBean) o;
         // Set before updateUiState so the refresh sees the new limit; a null result is stored as
         // is.

@@ -46,7 +46,7 @@ public final class SwapExecutionObserver extends ResultObserver<SwapOrderResultB
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onSuccess(SwapOrderResultBean o) {
         SwapOrderResultBean swapOrderResultBean = (SwapOrderResultBean) o;
         this.viewModel.setSwapping(false);
         this.viewModel.hideLoading();

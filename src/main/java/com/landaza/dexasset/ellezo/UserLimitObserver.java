@@ -20,7 +20,7 @@ public final class UserLimitObserver extends ResultObserver<SwapUserLimitBean> {
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onSuccess(SwapUserLimitBean o) {
         SwapUserLimitBean swapUserLimitBean = (SwapUserLimitBean) o;
         // Set before updateUiState so the refresh uses the new limit.
         this.viewModel.setUserLimit(swapUserLimitBean);

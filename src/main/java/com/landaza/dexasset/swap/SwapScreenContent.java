@@ -120,7 +120,7 @@ public final class SwapScreenContent implements Function2 {
             composer.F();
             // Positional arguments: state, then eight callbacks in swapScreen's order, then
             // composer, then 0.
-            SwapScreens.swapScreen(value, function, function1, function2, function3, function4, function5, function6, function7, composer, 0);
+            SwapScreens.swapScreen(value, function, function1, function2, function3, function4, function5, function6, function7, (androidx.compose.runtime.k_2) composer, 0);
         }
         return Unit.INSTANCE;
     }

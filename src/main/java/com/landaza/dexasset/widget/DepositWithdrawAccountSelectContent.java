@@ -48,7 +48,7 @@ public final class DepositWithdrawAccountSelectContent implements Function2 {
             }
             Function1 function1 = (Function1) nextSlot;
             composer.F();
-            AccountTypeUi.AccountTypePicker(primaryLabel, secondaryLabel, tertiaryLabel, accountType, function1, composer, 0);
+            AccountTypeUi.AccountTypePicker(primaryLabel, secondaryLabel, tertiaryLabel, accountType, function1, (androidx.compose.runtime.k_2) composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -152,7 +152,7 @@ public final class WithdrawContentLambda implements Function2 {
             composer.F();
             // Argument order follows the build order above. The trailing 0 is the changed-flags
             // value for the composable.
-            WithdrawScreenKt2.WithdrawContent(uiState, function0, function1, function2, function3, function4, function5, function6, function7, function8, function9, (Function0) nextSlot11, composer, 0);
+            WithdrawScreenKt2.WithdrawContent(uiState, function0, function1, function2, function3, function4, function5, function6, function7, function8, function9, (Function0) nextSlot11, (androidx.compose.runtime.k_2) composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ import app.callbacks2.DispatchFunction
 import org.json.JSONObject
 import finance.trade.panels.KlineBaseFragment
 import finance.trade.panels.TradePagerFragment
-import tradeui.CallbackAdapter
+import app.trade.ui3.CallbackAdapter
 import app.trade.ui3.DispatchLambda
 
 abstract class BaseClassicTradeFragment : BaseTradeFragment(), AnchorViewProvider {
@@ -161,7 +161,7 @@ abstract class BaseClassicTradeFragment : BaseTradeFragment(), AnchorViewProvide
         )
 
         createHeaderComponent()?.let { header ->
-            header.setViewAction(CallbackAdapter(this, 0))
+            header.setViewAction(DispatchLambda(this, 0) as (View) -> Unit)
             slots[R.id.placeholder_header] = header
         } ?: run {
             // Without a header, a placeholder fills the first slot of both triggers
@@ -174,9 +174,9 @@ abstract class BaseClassicTradeFragment : BaseTradeFragment(), AnchorViewProvide
 
     final override fun createFooterComponents(): Map<Int, FragmentHost> {
         val footerComponent = createFooterComponent()
-        footerComponent.setViewAction(CallbackDispatcher(this, 2) as (View) -> Unit)
+        footerComponent.setViewAction(CallbackDispatcher(this, 6) as (View) -> Unit)
         val klineFragment = createKlineComponent()
-        klineFragment.setViewAction(DispatchFunction(this, 6) as (View) -> Unit)
+        klineFragment.setViewAction(DispatchFunction(this, 2) as (View) -> Unit)
         // Keyed by placeholder ids in finance_fragment_trade.
         return mapOf(
             R.id.placeholder_footer to footerComponent,
@@ -189,6 +189,6 @@ abstract class BaseClassicTradeFragment : BaseTradeFragment(), AnchorViewProvide
         scrollView = view.findViewById(R.id.scroll_view)
         loadingView = view.findViewById(R.id.pb_loading)
         refreshLayout = view.findViewById(R.id.bnc_refresh_layout)
-        scrollView?.setOnScrollChangeListener(DispatchLambda(this, 0))
+        scrollView?.setOnScrollChangeListener(CallbackAdapter(this, 0))
     }
 }

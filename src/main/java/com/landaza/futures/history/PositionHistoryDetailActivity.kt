@@ -259,8 +259,8 @@ class PositionHistoryDetailActivity : Hilt_PositionHistoryDetailActivity() {
             // Null emissions are ignored and keep the current rows. Any other list replaces all
             // rows.
             it?.let {
-                adapter?.dataSet?.clear()
-                adapter?.dataSet?.addAll(it)
+                adapter?.items?.clear()
+                adapter?.items?.addAll(it)
                 adapter?.notifyDataSetChanged()
             }
         }

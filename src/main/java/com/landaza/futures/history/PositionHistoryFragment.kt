@@ -160,7 +160,7 @@ class PositionHistoryFragment : BaseAppFragment(),
 
     override fun initData(savedInstanceState: Bundle?) {
         // The loader is created here, so loadPage does nothing before initData has run.
-        historyLoader = PositionHistoryListener(this, logName)
+        historyLoader = PositionHistoryListener(this, getLogName())
         filter.page = 1
     }
 
@@ -183,7 +183,7 @@ class PositionHistoryFragment : BaseAppFragment(),
             // Only one request at a time
             if (!loader.loading) {
                 RequestLauncher.launch(
-                    loader.scope,
+                    loader.fragment,
                     PositionHistoryRequest(loader, page, rows, start, end, symbol, refresh)
                 )
                 // Blocks further loadPage calls until loading is set back to false.

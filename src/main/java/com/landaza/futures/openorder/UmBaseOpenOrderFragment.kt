@@ -34,7 +34,7 @@ import app.futures.positionhistory.FutureOpenOrderAdapter
 import orderfilter.FilterEventBus
 import futures.navigation.SessionProvider
 import ui.callback.PanelController
-import serviceregistry.ServiceRegistry
+import analytics.Analytics
 import app.settings2.StorageManager
 import app.core2.AppStyle
 import java.lang.ref.WeakReference
@@ -222,10 +222,11 @@ abstract class UmBaseOpenOrderFragment : FuturesBaseOpenOrderFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (lazyLoadEnabled) {
-            val refresher = ServiceRegistry.of(AppContextHolder.get()).refreshService()
+        if (isTrackingEnabled()) {
+            // The page view, as FutureBaseOrderHistoryFragment tracks it under the same opt-in.
+            val refresher = Analytics.with(AppContextHolder.get()).pageTracker()
             WeakReference(this)
-            refresher.refresh()
+            refresher.trackPage()
         }
         // When logged out, cached rows are cleared before refreshing so no previous account's
         // orders stay visible.

@@ -105,7 +105,7 @@ class FuturePositionLambda(
                     // When no market matches the symbol, the fallback strings are passed in place
                     // of minTrade and tickSize.
                     val assetDigits = DecimalFormatUtils.getMagnitude(market?.minTrade ?: "4")
-                    val assetDigits2 = DecimalFormatUtils.getMagnitudeOrDefault(8, market?.tickSize ?: "8")
+                    val assetDigits2 = DecimalFormatUtils.getMagnitudeOr(8, market?.tickSize ?: "8")
 
                     val greaterOrEqual = R.string.last_price.getStringOrEmpty() + " ≥ "
                     val lessOrEqual = R.string.last_price.getStringOrEmpty() + " ≤ "
@@ -169,14 +169,14 @@ class FuturePositionLambda(
                         val pricePart = if (order.type == "MARKET") {
                             context.getString(R.string.simple_market_price)
                         } else {
-                            PredictionDisplayFactory.formatValue(order.price)
+                            PredictionDisplayFactory.formatNumberOrZero(order.price)
                         }
-                        val fillPrice = PredictionDisplayFactory.formatValue(order.executedPrice)
+                        val fillPrice = PredictionDisplayFactory.formatNumberOrZero(order.executedPrice)
                         "$fillPrice / $pricePart"
                     }
                     val predFilledQty = display?.let {
-                        val execQty = PredictionDisplayFactory.formatValue(order.executedQty)
-                        val oQty = PredictionDisplayFactory.formatValue(order.origQty)
+                        val execQty = PredictionDisplayFactory.formatNumberOrZero(order.executedQty)
+                        val oQty = PredictionDisplayFactory.formatNumberOrZero(order.origQty)
                         "$execQty / $oQty"
                     }
                     OrderHistory(

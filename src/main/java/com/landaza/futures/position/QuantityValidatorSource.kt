@@ -54,13 +54,13 @@ interface QuantityValidatorSource {
 
             // A blank or non-numeric entry resets the text and skips all further checks.
             if (currentValue == null) {
-                editText?.setText("", false)
+                editText?.setText2("", false)
                 return
             }
 
             // Market orders have no maximum-quantity check, so any error shown is cleared.
             if (orderType.equals("MARKET", ignoreCase = true)) {
-                EditableText.Errors.clear(editText)
+                EditableText.EditableTextHelper.clear(editText)
                 return
             }
 
@@ -117,16 +117,16 @@ interface QuantityValidatorSource {
             // Every fallback above produces an unscaled zero, so a missing limit always lands here
             // and no error is shown.
             if (maxQuantity == BigDecimal.ZERO) {
-                EditableText.Errors.clear(editText)
+                EditableText.EditableTextHelper.clear(editText)
             } else {
                 // compareTo ignores scale, so 1.50 against a maximum of 1.5 passes; only values
                 // strictly above the maximum show the formatted limit.
                 if (currentValue > maxQuantity) {
                     val errorTemplate = context?.getString(R.string.futures_position_dialog_order_max_qty, DecimalFormatter.format(scale, maxQuantity.toPlainString()))
                     val errorMsg = errorTemplate ?: ""
-                    editText?.setText(errorMsg, true)
+                    editText?.setText2(errorMsg, true)
                 } else {
-                    EditableText.Errors.clear(editText)
+                    EditableText.EditableTextHelper.clear(editText)
                 }
             }
         }

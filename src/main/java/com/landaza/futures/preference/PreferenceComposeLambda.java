@@ -88,7 +88,7 @@ public final class PreferenceComposeLambda implements Function2 {
                 Function0 secondAction = (Function0) this.secondary;
                 Composer composer = (Composer) composerArg;
                 int changed = com.google.firebase.b_2.p(385);
-                PerpDetailTabKt.DetailContent(position, modifier, onChange, onAction, secondAction, composer, changed);
+                PerpDetailTabKt.PositionCard(position, (androidx.compose.ui.j_2) modifier, onChange, onAction, secondAction, (androidx.compose.runtime.k_2) composer, changed);
                 return Unit.INSTANCE;
             }
             default: {

@@ -77,7 +77,7 @@ public abstract class Hilt_PerpGridContainerFragment extends BaseAppFragment imp
         if (this.componentContext == null) {
             // Created only once, so later calls keep the first context.
             this.componentContext = e_2.b(super.getContext(), this);
-            this.contextReady = f50.a_2.a(super.getContext());
+            this.contextReady = contextfix.ContextUtil.isGetContextFixDisabled(super.getContext());
         }
     }
 

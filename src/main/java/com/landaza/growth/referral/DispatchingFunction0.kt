@@ -15,7 +15,7 @@ import com.landaza.futures.common.features.advancetpsl.FuturesAdvanceTPSLDialog
 import com.landaza.futures.common.features.advancetpsl.bean.FutureTPSLParams
 import com.landaza.futures.common.features.advancetpsl.view.FutureTradeTPSLView
 import com.landaza.futures.features.twap.TwapDispatchFunction2
-import com.landaza.futures.trade.utils.calculateOrderInitialMargin
+import com.landaza.futures.trade.utils.orderInitialMargin as calculateOrderInitialMargin
 import com.landaza.growth.airdrop.AirdropSwitchAction
 import com.landaza.launcher.dex.feature.main.guide.DexFeatureGuideGate
 import com.landaza.market.activities.favorite.MarketFavoritesViewModel
@@ -27,6 +27,7 @@ import com.landaza.marketdetail.activity.UMMarketDetailActivity
 import com.landaza.marketdetail.activity.bean.MarketDetailPriceType
 import com.landaza.marketdetail.book.UMBookFragment
 import com.landaza.marketdetail.component.KlineComponentViewModel
+import com.landaza.data.beans.Currency
 import com.landaza.marketdetail.currency.ChooseCurrencyFragment
 import com.landaza.marketdetail.header.trade.TradeMarketDetailHeaderViewModel
 import com.landaza.marketdetail.kline.controller.KLineTypeOptionManager
@@ -260,7 +261,8 @@ class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) 
             }
             26 -> {
                 val fragment = target as ChooseCurrencyFragment
-                LoadMoreAdapter(
+                // The rows are the fragment's currencies (getAdapter reads it as LoadMoreAdapter<Currency>).
+                LoadMoreAdapter<Currency>(
                     fragment.requireContext(),
                     R.layout.item_currency_layout,
                     false,
@@ -275,7 +277,7 @@ class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) 
                 if (panel.amountField?.text.orEmpty().isEmpty()) {
                     MainThreadRunner.run(PlaceOrderAction(panel, 0))
                 } else {
-                    val (longAmount, shortAmount) = panel.parseInputAmount("LONG") to panel.parseInputAmount("SHORT")
+                    val (longAmount, shortAmount) = OneWayPlaceOrderPanel.parseInputAmount(panel, "LONG") to OneWayPlaceOrderPanel.parseInputAmount(panel, "SHORT")
                     if (longAmount != BigDecimal.ZERO && shortAmount != BigDecimal.ZERO) {
                         val scaledExtra = panel.tradeComponent.orderInputHelper?.scaledOrderParams()
                         // A scaled order whose parameters are missing, or whose total or average
@@ -303,7 +305,7 @@ class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) 
                             } else if (!panel.orderState.orderType.isPureLimit()) {
                                 panel.priceField?.text.parseBigDecimal()
                             } else if (!panel.orderState.percentMode) {
-                                panel.bboPriceField?.text.parseBigDecimal()
+                                panel.bboPriceField?.getText().parseBigDecimal()
                             } else if (panel.orderState.formatBboType != null) {
                                 BigDecimal(panel.orderState.longBboPrice)
                             } else {
@@ -336,7 +338,7 @@ class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) 
                             } else if (!panel.orderState.orderType.isPureLimit()) {
                                 panel.priceField?.text.parseBigDecimal()
                             } else if (!panel.orderState.percentMode) {
-                                panel.bboPriceField?.text.parseBigDecimal()
+                                panel.bboPriceField?.getText().parseBigDecimal()
                             } else if (panel.orderState.formatBboType != null) {
                                 BigDecimal(panel.orderState.shortBboPrice)
                             } else {
@@ -375,7 +377,8 @@ class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) 
             }
             28 -> {
                 val tpslView = target as FutureTradeTPSLView
-                DecimalInputWatcher(tpslView.binding.triggerPriceInput.editText, 2)
+                // The view's one input (TpslViewBinding.amountInput), whose edit text the watcher is added to.
+                DecimalInputWatcher(tpslView.binding.amountInput.editText, 2)
             }
             else -> (target as io.ktor.http.content.OutgoingContent.ReadChannelContent).readFrom()
         }

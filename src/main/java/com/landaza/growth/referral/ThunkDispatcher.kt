@@ -411,27 +411,27 @@ class ThunkDispatcher(val target: Any, val caseIndex: Int) : Function0<Any?> {
                22 ->   { val b1 = target as SpotOpenOrderFragment
                
                 // The list keeps the first-seen order of symbols without duplicates. With
-                // hideOtherPair it holds only searchKeyword, which may be null. When the adapter
+                // hideOtherPair it holds only the fragment's keyword. When the adapter
                 // or its orders are null, the request is sent with an empty list.
-                val symbols = mutableListOf<String?>()
+                val symbols = arrayListOf<String?>()
                 if (b1.hideOtherPair) {
-                    val originPairSymbol = b1.searchKeyword
+                    val originPairSymbol = b1.keyword
                     symbols.add(originPairSymbol)
                 } else {
                     b1.openOrderAdapter?.orders?.let { orders ->
                         orders.forEach { i ->
-                            if (!symbols.contains(i.getSymbol())) {
+                            if (!symbols.contains(i.symbol)) {
                                 symbols.add(i.symbol)
                             }
                         }
                     }
                 }
-                val viewModel = b1.getViewModel()
+                val viewModel = b1.viewModel
                 // The flag is passed alongside the list so the task knows whether the list came
                 // from the keyword or from the adapter's orders.
                 val hideOtherPair = b1.hideOtherPair
                 // skip while a request is already running
-                if (!viewModel.isLoading) {
+                if (viewModel.loading.value != true) {
                     viewModel.launchRequest(OpenOrdersTask(viewModel, symbols, hideOtherPair))
                 }
             
@@ -502,14 +502,14 @@ class ThunkDispatcher(val target: Any, val caseIndex: Int) : Function0<Any?> {
                28 ->   { val b1 = target as OneWayPlaceOrderPanel
                // the first four BBO types take the stored input, the rest a formatted amount
                b1.longAmount = maxSellQuantity(
-                b1.reduceOnlyChecked, 11, b1.orderState.orderType,
+                b1.reduceOnlyChecked == true, 11, b1.orderState.orderType,
                 b1.orderState.quantity, b1.position, b1.orderState.items2,
                 parseBigDecimal(b1.orderState.balance?.crossWalletBalance), b1.orderState.marginAsset,
                 b1.orderState.brackets, b1.orderState.fee, b1.orderState.leverage,
                 parseBigDecimal(if (!b1.orderState.orderType.isLimit()) {
                     "0"
                 } else if (!b1.orderState.orderType.isPureLimit()) {
-                    b1.priceInput?.getText()
+                    b1.priceField?.getText()
                 } else if (b1.orderState.percentMode) {
                     // A null bboType maps to -1 and so takes the formatted amount. For example,
                     // ordinal 2 gives 3, which is in range and uses quantityInput, while ordinal 4
@@ -520,7 +520,7 @@ class ThunkDispatcher(val target: Any, val caseIndex: Int) : Function0<Any?> {
                         b1.orderState.formatAmount(11)
                     }
                 } else {
-                    b1.bboPriceInput?.getText()
+                    b1.bboPriceField?.getText()
                 }), b1.orderState.margin, b1.orderState.available,
                 BigDecimal(b1.orderState.lastPrice)
             )
@@ -528,14 +528,14 @@ class ThunkDispatcher(val target: Any, val caseIndex: Int) : Function0<Any?> {
             // This mirrors the long calculation except for code 12 and stopInput, so a change to
             // one side's price selection must be repeated here.
             b1.shortAmount = maxSellQuantity(
-                b1.reduceOnlyChecked, 12, b1.orderState.orderType,
+                b1.reduceOnlyChecked == true, 12, b1.orderState.orderType,
                 b1.orderState.quantity, b1.position, b1.orderState.items2,
                 parseBigDecimal(b1.orderState.balance?.crossWalletBalance), b1.orderState.marginAsset,
                 b1.orderState.brackets, b1.orderState.fee, b1.orderState.leverage,
                 parseBigDecimal(if (!b1.orderState.orderType.isLimit()) {
                     "0"
                 } else if (!b1.orderState.orderType.isPureLimit()) {
-                    b1.priceInput?.getText()
+                    b1.priceField?.getText()
                 } else if (b1.orderState.percentMode) {
                     if ((b1.orderState.bboType?.ordinal?.plus(1) ?: -1) in 1 .. 4) {
                         b1.orderState.stopInput
@@ -543,7 +543,7 @@ class ThunkDispatcher(val target: Any, val caseIndex: Int) : Function0<Any?> {
                         b1.orderState.formatAmount(12)
                     }
                 } else {
-                    b1.bboPriceInput?.getText()
+                    b1.bboPriceField?.getText()
                 }), b1.orderState.margin, b1.orderState.available,
                 BigDecimal(b1.orderState.lastPrice)
             )

@@ -120,14 +120,16 @@ class JSWalletRequestPlugin : JsPlugin() {
                             // the callee can tell them apart from empty values. Missing value
                             // becomes "0x0". The from, to and data fields default to empty and are
                             // not checked here.
+                            // from, to, data, value, gas, gasPrice, nonce (GridApi is a Java
+                            // interface: positional arguments).
                             walletApi.createGrid(
-                                fromAddress = params.optString("from", ""),
-                                toAddress = params.optString("to", ""),
-                                data = params.optString("data", ""),
-                                amountWei = params.optString("value", "0x0"),
-                                gasLimit = params.optString("gas", null),
-                                gasPrice = params.optString("gasPrice", null),
-                                nonce = params.optString("nonce", null),
+                                params.optString("from", ""),
+                                params.optString("to", ""),
+                                params.optString("data", ""),
+                                params.optString("value", "0x0"),
+                                params.optString("gas", null),
+                                params.optString("gasPrice", null),
+                                params.optString("nonce", null),
                             )
                         }
 
@@ -144,8 +146,9 @@ class JSWalletRequestPlugin : JsPlugin() {
                                         },
                                 )
                             } else {
-                                // Sign with the current wallet's address
-                                walletApi.stopGrid(address, messageStr)
+                                // Sign with the current wallet's address (the signing service's
+                                // personal_sign is cancelGrid; stopGrid is its typed-data sign).
+                                walletApi.cancelGrid(address, messageStr)
                             }
                         }
 
@@ -160,7 +163,7 @@ class JSWalletRequestPlugin : JsPlugin() {
                                         },
                                 )
                             } else {
-                                walletApi.signTypedDataV4(address, typedDataStr)
+                                walletApi.stopGrid(address, typedDataStr)
                             }
                         }
 
@@ -200,6 +203,9 @@ class JSWalletRequestPlugin : JsPlugin() {
                     }
 
                 if (AppConfig.debugEnabled) Log.d(TAG, "walletRequest result=$result")
+                // GridApi is a Java interface whose results Kotlin reads as nullable; the signing
+                // service always answers with a WalletResult.
+                checkNotNull(result)
                 when (result) {
                     is WalletResult.Success -> callback(callbackId, buildSuccessResponse(result.data))
                     is WalletResult.Error -> callbackError(callbackId, buildErrorResponse(result.code, result.message))

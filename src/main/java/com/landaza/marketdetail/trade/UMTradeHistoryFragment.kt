@@ -11,6 +11,7 @@ import colorstyle.ColorStyleHolder
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.common.R as CommonR
 import com.landaza.futures.api.bean.FutureContractUnitType
+import app.block.FutureContractUnitDataBlock
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.trade.view.DetailTradeHistoryLayout
 import com.landaza.util.ApplicationHolder
@@ -89,7 +90,7 @@ class UMTradeHistoryFragment : BaseAppFragment() {
         // Each unit change updates both the header and the adapter's conversion flag, then redraws
         // the rows so amounts match the new unit.
         obtainViewModelIfAttached { viewModel ->
-            viewModel.umUnitSelectionViewModel.unitTypeLiveData.observe(this) { newUnitType ->
+            viewModel.findBlock(FutureContractUnitDataBlock::class.java)?.observe(this) { newUnitType ->
                 unitType = newUnitType
                 updateAmountTitle()
                 adapter?.notifyDataSetChanged()

@@ -10,6 +10,9 @@ import callback3.FavoriteListBlock;
 
 import com.data.datacentral.DataCentral;
 import com.landaza.base.ext.AppContextHolder;
+import com.landaza.data.beans.MarketFavoriteItem;
+
+import java.util.List;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -57,6 +60,8 @@ public final class FuturesFavoriteStateManager implements AgentStore {
         this.favoritePairs = mutableLiveData;
         // isFavoritePair emits only after both the favorites source and stateHolder have emitted
         // once.
-        this.isFavoritePair = FlowLiveDataConversions.asLiveData(FlowKt.flowCombine(FlowLiveDataConversions.asFlow(mutableLiveData), FlowLiveDataConversions.asFlow(marketDetailVM.stateHolder), new FuturesFavoriteStateManager$isFavoritePair$1$1(null)));
+        this.isFavoritePair = FlowLiveDataConversions.asLiveData(FlowKt.flowCombine(FlowLiveDataConversions.asFlow(mutableLiveData), FlowLiveDataConversions.asFlow(marketDetailVM.stateHolder),
+                (favorites, pair, continuation) -> favorites instanceof List && pair != null
+                        && ((List<?>) favorites).contains(new MarketFavoriteItem((String) pair, "perp"))));
     }
 }

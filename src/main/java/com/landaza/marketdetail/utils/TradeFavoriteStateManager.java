@@ -11,6 +11,9 @@ import callback3.FavoriteListBlock;
 
 import com.data.datacentral.DataCentral;
 import com.landaza.base.ext.AppContextHolder;
+import com.landaza.data.beans.MarketFavoriteItem;
+
+import java.util.List;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -50,6 +53,8 @@ public final class TradeFavoriteStateManager {
         }
         this.favoritePairs = favoritePairsLiveData;
         // flowCombine emits only after both favoritePairs and favoriteList have emitted once.
-        this.isFavoritePair = FlowLiveDataConversions.asLiveData(FlowKt.flowCombine(FlowLiveDataConversions.asFlow(favoritePairsLiveData), FlowLiveDataConversions.asFlow(tradeViewModel2.favoriteList), new TradeFavoriteStateManager$isFavoritePair$1$1(null)));
+        this.isFavoritePair = FlowLiveDataConversions.asLiveData(FlowKt.flowCombine(FlowLiveDataConversions.asFlow(favoritePairsLiveData), FlowLiveDataConversions.asFlow(tradeViewModel2.favoriteList),
+                (favorites, pair, continuation) -> favorites instanceof List && pair != null
+                        && ((List<?>) favorites).contains(new MarketFavoriteItem((String) pair, "spot"))));
     }
 }

@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.compose.runtime.currentComposer
+import io.reactivex.disposables.Disposable
+import androidx.compose.runtime.k_2
 import androidx.compose.ui.layout.t1_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -30,7 +33,7 @@ import kotlin.collections.emptyList
 import app.portfolio2.PortfolioViewModel
 import app.portfolio2.BurnConfigObserver
 import app.portfolio.PerpFeeBurnConfigTypeToken
-import app.portfolio.FeeBurnRepository
+import app.portfolio.ServiceLocator as PortfolioApiLocator
 import app.theme2.AppThemeProviders
 import app.shield.ShieldNavigatorProvider
 import app.settings.ShowBalanceBlock
@@ -202,9 +205,15 @@ class PortfolioPerpFundsFragment : FutureFundsFragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                AppThemeProviders.AppTheme(false) {
-                    PerpFundsScreen(this@PortfolioPerpFundsFragment)
-                }
+                // AppTheme and the screen (PerpFundsScreen, the composable body) are compiled
+                // composables: the body goes in as a composable lambda with this composer.
+                val composer = currentComposer as k_2
+                AppThemeProviders.AppTheme(
+                    false,
+                    androidx.compose.runtime.internal.l_2.c(-1604233162, PerpFundsScreen(this@PortfolioPerpFundsFragment), composer),
+                    composer,
+                    48
+                )
             }
         }
 
@@ -223,7 +232,8 @@ class PortfolioPerpFundsFragment : FutureFundsFragment() {
         // The first load uses the current chartDateFlow value, which is 24 hours unless changed.
         refreshData()
         val viewModel = getViewModel()
-        FeeBurnRepository.getInstance()
+        // The portfolio API holder is set up before the fee-burn request (as SpotFundsAction does).
+        PortfolioApiLocator.getInstance()
 
         // Reads the shared client again under its lock when it is not yet set
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
@@ -234,7 +244,9 @@ class PortfolioPerpFundsFragment : FutureFundsFragment() {
             ?.subscribeOn(IoScheduler.get())
             ?.observeOn(MainScheduler.get())
             ?.subscribeWith(BurnConfigObserver(viewModel))
-            ?.let { viewModel.addDisposable(it) }
+            // The request is a raw Observable, so the observer comes back typed as an Observer;
+            // it is a DisposableObserver.
+            ?.let { viewModel.addDisposable(it as Disposable) }
     }
 
     fun updateTabTypeface(isFirstSelected: Boolean) {

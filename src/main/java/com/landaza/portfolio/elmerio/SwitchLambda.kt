@@ -184,7 +184,8 @@ class SwitchLambda(
         }
         6 -> (target as OpenOrderFragment).let { s ->
         p as String
-        s.binding?.tvFilterSymbol?.text = when (p) {
+        // The binding's third text is the tvFilterSymbol view (OpenOrderFragment builds it in that order).
+        s.binding?.textThird?.text = when (p) {
             // The comparison uses the localized string, so the "all" label is swapped for the
             // all-symbol label in any language.
             s.getString(R.string._all) -> s.getString(R.string._all_symbol)
@@ -241,7 +242,7 @@ class SwitchLambda(
             val model = s.tokenViewModel
             // For example, unitText "X" gives the tag "X@tokenNav". The tag is therefore never
             // empty, and the throw below cannot trigger.
-            val tag = "${s.unitText}@tokenNav"
+            val tag = "${s.unitText2}@tokenNav"
 
             model.subscribedTag?.also {
                 // The old observer is removed only when a different, non-empty tag was recorded
@@ -366,13 +367,15 @@ class SwitchLambda(
         }
         18 -> (target as WeldaNiaTradeFragment).let { s ->
         p as View
-        s.settingPanelShowListener.onPanelStateChanged(2, p)
+        // The footer's view fills slot 2 of the ready trigger (symbol 0, kline 3), as the classic
+        // trade page's footer fills contentSlots slot 2.
+        s.readyHandler.setSlot(2, p)
         Unit
         }
         19 -> (target as WeldaNiaTradeSymbolComponent).let { s ->
         val v: Boolean? = p as Boolean?
         v?.also {
-            (s.tradeState as? WeldaNiaTradeState)!!.initialized = it
+            (s.panelState as? WeldaNiaTradeState)!!.initialized = it
         }
         s.updateLoginGroup()
         Unit

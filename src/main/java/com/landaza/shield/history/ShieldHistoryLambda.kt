@@ -63,6 +63,7 @@ import okhttp3.ResponseBody
 import app.trade.view.OneWayPlaceOrderPanel
 import scheduling.IoScheduler
 import spotapi.SpotApiProvider
+import app.services.ServiceRegistry
 import app.core2.AppStyle
 import app.ui.MultiCallbackHelper
 import app.spot.trade.UiFlags
@@ -347,7 +348,8 @@ class ShieldHistoryLambda(
                     val symbol = pair.symbol
                     // Commission is fetched on the IO scheduler and delivered on the main
                     // scheduler. The component's disposables own the subscription.
-                    val observer = SpotApiProvider.service().getUserCommission(symbol)
+                    // The spot trade API (ServiceRegistry's TradeApi) serves the account-tier commission.
+                    val observer = ServiceRegistry.getSecondary().getCommission(symbol)
                         ?.subscribeOn(IoScheduler.get())
                         ?.observeOn(MainScheduler.get())
                         ?.subscribeWith(SpotCommissionObserver(component))
@@ -441,10 +443,11 @@ class ShieldHistoryLambda(
                     }
 
                     // Amount and cost are recalculated in finally, so they update even when
-                    // setting the text failed.
-                    placeOrderPanel.calculateAmount()
+                    // setting the text failed: validate runs the max-amount calculation and
+                    // clearInputs the cost (initial margin) one, as the position-side switch does.
+                    placeOrderPanel.validate()
 
-                    placeOrderPanel.calculateCost()
+                    placeOrderPanel.clearInputs()
 
                     if (tradeConfig.orderType.isTWAP()) {
                         val amountPair = OneWayPlaceOrderPanel.parseInputAmount(placeOrderPanel, "LONG") to

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Tracker for grid order events. SPOT adds the grid's mode fields to each intercept record.
  */
-public class GridEventProcessor extends TradeEventTracker<GridEvent, WeldaNiaPlaceOrderInterceptedType> {
+public abstract class GridEventProcessor extends TradeEventTracker<GridEvent, WeldaNiaPlaceOrderInterceptedType> {
 
     public GridEventProcessor(String key) {
         super(key);

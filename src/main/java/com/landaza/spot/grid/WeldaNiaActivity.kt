@@ -64,7 +64,7 @@ class WeldaNiaActivity : Hilt_WeldaNiaActivity() {
 
     var tabLayout: com.landaza.widget.tablayout.XTabLayout? = null
 
-    private var tabIndex = -1
+    var tabIndex = -1
 
     private val viewModelDelegate = viewModels<WeldaNiaViewModel>()
 
@@ -115,7 +115,7 @@ class WeldaNiaActivity : Hilt_WeldaNiaActivity() {
         // 弹窗式引导页
         if (!WeldaNiaUtils.isGridGuideShown(StorageManager.getInstance())){
             val routerBuilder = androidx.appcompat.widget.c.l("/spot/grid/guide")
-            routerBuilder.withInAnimation(com.landaza.widget.R.anim.slide_in_up)
+            routerBuilder.setEnterAnim(com.landaza.widget.R.anim.slide_in_up)
             routerBuilder.navigateWith(DataCentral.probeOk)
         }
         // Each update goes to every fragment that implements GridViewCallback. Other fragments are

@@ -12,7 +12,7 @@ import com.landaza.widget.tablayout.TabLayoutDescriber
 import com.landaza.widget.tablayout.XTabLayout
 import app.trade.ui.MultiActionClickListener
 import app.trade.ui.SymbolActionClickListener
-import tab.Tab
+import tabview.TabItem
 import app.ui.ActionClickListener
 import app.ui.DispatchClickListener2
 
@@ -26,7 +26,7 @@ class WeldaNiaTabAdapter(private val activity: WeldaNiaActivity) : XTabLayout.Ta
 
     override fun getLayoutDescriber2(): XTabLayout.LayoutDescriber = TabLayoutDescriber(1, 4)
 
-    override fun createTabView(context: Context, position: Int): Tab {
+    override fun createTabView(context: Context, position: Int): TabItem {
         activity.getTabItems()[position].run {
             return BncBottomNavTab(iconRes, context, tabTitle)
         }
@@ -40,7 +40,7 @@ class WeldaNiaTabAdapter(private val activity: WeldaNiaActivity) : XTabLayout.Ta
         val index = activity.getTabItems().indexOfFirst { it.fragmentName == tabId }
         // Fragment switching is skipped when the tab is already current, but toolbar, status bar
         // and title are still reapplied below.
-        if (index >= 0 && index <= activity.getTabItems().lastIndex && activity.currentTabIndex != index) {
+        if (index >= 0 && index <= activity.getTabItems().lastIndex && activity.tabIndex != index) {
             val fragment = activity.supportFragmentManager.run {
                 // Reuses an already-added fragment so its state survives tab switches. Otherwise
                 // it is built from the class name.
@@ -55,7 +55,7 @@ class WeldaNiaTabAdapter(private val activity: WeldaNiaActivity) : XTabLayout.Ta
                 //如果当前fragment已经添加，不需要将fragment添加到FragmentLayout
                 if (!fragment.isAdded) {
                     // Arguments are applied only before the first add.
-                    fragment.arguments = activity.getTabItems()[index].arguments
+                    fragment.arguments = activity.getTabItems()[index].args
                     add(R.id.fragment_container, fragment, fragment.javaClass.name)
                 }
                 buildList<WeldaNiaActivity.TabItem> {
@@ -75,7 +75,7 @@ class WeldaNiaTabAdapter(private val activity: WeldaNiaActivity) : XTabLayout.Ta
                 setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
                 show(fragment)
             }
-            activity.currentTabIndex = index
+            activity.tabIndex = index
         }
         activity.toolbar?.setBackgroundColor(statusBarColor)
         activity.window.apply {

@@ -10,6 +10,11 @@ public final class StringExt {
         return (TextUtils.equals("null", str) || TextUtils.isEmpty(str)) ? false : true;
     }
 
+    /** True when str is neither null nor empty (unlike isValidString, the text "null" counts). */
+    public static final boolean hasValue(String str) {
+        return !TextUtils.isEmpty(str);
+    }
+
     public static final String orDefault(String str, String value) {
         // An empty string also falls back to value.
         return str != null && str.length() != 0 ? str : value;

@@ -27,7 +27,7 @@ import com.valtatix.appkit.ui.routes.connect.ConnectViewModel
 import app.delivery.DeliveryMarketPriceCache
 import holder.ValueHolder
 import kline.Candle
-import loader.PageLoader
+import lifecycle.binding.TriggerSlots
 import market.findByName
 import ui.orderdetail.OrderDetailViewHolder
 import panel.SheetController
@@ -163,7 +163,8 @@ class IndicatorActionInvoker(val target: Any?, val kind: Int) : () -> Any? {
                 Unit
             }
             10 -> {
-                (target as PageLoader).load()
+                // A watched property changed: the slots check whether their trigger fires.
+                (target as TriggerSlots).checkTrigger()
                 Unit
             }
             9 -> (target as io.lanvira.sdk.c).b.a.d()

@@ -22,8 +22,8 @@ import transitions.SceneTransition
 
 class x_2(
     @JvmField val a: Int
-) : y_2, com.google.common.base.Function<Any?, Any?>, ValuePredicate<Any?>, ValueConsumer<Any?>,
-    SceneTransition.Notification, ValueFunction<Any?, Any?>, JsonTransform.Parser<Any?> {
+) : y_2, com.google.common.base.Function<Any, Any?>, ValuePredicate<Any>, ValueConsumer<Any?>,
+    SceneTransition.Notification, ValueFunction<Any, Any?>, JsonTransform.Parser<Any?> {
 
     constructor(function: Function1<*, *>, a: Int) : this(a)
 
@@ -41,12 +41,13 @@ class x_2(
 
     }
 
-    override fun apply(p0: Any?): Any? {
+    override fun apply(p0: Any): Any? {
         return when (a) {
-            // Only variant 6 builds a table; every other variant expects an EthTransaction and
-            // throws ClassCastException on anything else.
-            6 -> TreeBasedTable.a(p0 as Map<*, *>)
-            else -> JsonRpc2_0Rx.j(p0 as EthTransaction)
+            // Variant 6 is TreeBasedTable's column-key iterator of a row map; every other variant
+            // expects an EthTransaction (the RPC's pending transaction, which must be present) and
+            // throws ClassCastException on anything else. Both are the served libraries' own lambdas.
+            6 -> (p0 as Map<*, *>).keys.iterator()
+            else -> (p0 as EthTransaction).transaction.get()
         }
     }
 
@@ -172,8 +173,8 @@ class x_2(
         callback.onTransitionEvent(event)
     }
 
-    override fun test(p0: Any?): Boolean {
-        // Throws if p0 is null or not a Boolean.
+    override fun test(p0: Any): Boolean {
+        // Throws if p0 is not a Boolean.
         return p0 as Boolean
     }
 

@@ -75,6 +75,7 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
 
     val uriState = MutableLiveData<Uri>()
 
+    /** Deposits are forbidden for this address (the risk address check's answer, RiskCheckObserver); false until it answers. */
     val flagState = MutableLiveData<Boolean>(false)
 
     /**

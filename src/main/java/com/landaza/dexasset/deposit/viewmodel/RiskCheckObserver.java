@@ -9,7 +9,7 @@ import io.sentry.android.core.b1_2;
 import observer.ResultObserver;
 
 /**
- * Errors are only logged, and only when AppConfig.debugEnabled is set; loadingState is left as it
+ * Errors are only logged, and only when AppConfig.debugEnabled is set; the deposit-forbidden flag is left as it
  * was.
  */
 public final class RiskCheckObserver extends ResultObserver<Boolean> {
@@ -33,9 +33,9 @@ public final class RiskCheckObserver extends ResultObserver<Boolean> {
         if (AppConfig.debugEnabled) {
             b1_2.c("DexDepositViewModel", s);
         }
-        // A null result is ignored, so loadingState keeps its previous value.
+        // A null result is ignored, so the flag keeps its previous value.
         if (bool != null) {
-            this.viewModel.loadingState.setValue(bool);
+            this.viewModel.getFlagState().setValue(bool);
         }
     }
 }

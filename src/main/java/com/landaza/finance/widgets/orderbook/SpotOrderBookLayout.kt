@@ -1,6 +1,6 @@
 package com.landaza.finance.widgets.orderbook
 
-import adapters.FunctionAdapter
+import com.airbnb.lottie.c as FunctionAdapter
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.foundation.gestures.d1_2
@@ -135,7 +135,8 @@ class SpotOrderBookLayout(context: Context, attrs: AttributeSet?) :
         val disposeAware = SingleDoOnDispose(withConsumer, ActionRunner(this, 6))
         val mapped = SingleMap(disposeAware, CallbackAdapter(TradeDialogCallback(this, 29), 8))
         // Kept so the next request can cancel this one.
-        priceDisposable = SingleFlatMapCompletable(mapped, ActionConsumer(DispatchFunction(this, 22), 13))
+        // ActionConsumer kind 13 maps the value to the Completable to run; it is typed as a plain Function.
+        priceDisposable = SingleFlatMapCompletable(mapped, ActionConsumer(DispatchFunction(this, 22), 13) as io.reactivex.functions.Function<Any?, io.reactivex.CompletableSource>)
             .subscribe()
     }
 }

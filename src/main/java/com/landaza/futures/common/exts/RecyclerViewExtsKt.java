@@ -14,11 +14,11 @@ public final class RecyclerViewExtsKt {
         // point, the listener never calls function0.
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Load more once the list is scrolled to within three items of its end
-                if (linearLayoutManager != null && linearLayoutManager.a() > 3 && linearLayoutManager.j1() > linearLayoutManager.a() - 3) {
+                if (linearLayoutManager != null && linearLayoutManager.getItemCount() > 3 && linearLayoutManager.findLastVisibleItemPosition() > linearLayoutManager.getItemCount() - 3) {
                     // Repeats are not guarded against: every scroll callback while the condition
                     // holds calls function0 again, so it must tolerate duplicate calls.
                     function0.invoke();

@@ -148,7 +148,7 @@ abstract class FutureBaseOrderHistoryFragment : BaseAppFragment(), RangeCursor, 
     override fun onResume() {
         super.onResume()
         binding?.refreshLayout?.finishRefresh()
-        if (lazyLoadEnabled) {
+        if (isTrackingEnabled()) {
             val pageTracker = Analytics.with(appContext()).pageTracker()
             WeakReference(this)
             pageTracker.trackPage()
@@ -275,7 +275,7 @@ abstract class FutureBaseOrderHistoryFragment : BaseAppFragment(), RangeCursor, 
         return "/orders/orders?type=delivery"
     }
 
-    final override val lazyLoadEnabled: Boolean = true
+    final override fun isTrackingEnabled(): Boolean = true
 
     final override fun getLayoutId(): Int {
         return FuturesR.layout.futures_fragment_order_history
@@ -323,7 +323,7 @@ abstract class FutureBaseOrderHistoryFragment : BaseAppFragment(), RangeCursor, 
                                         // A null type becomes an empty string.
                                         symbolSelector = createSymbolSelector(view).also { selector ->
                                             bindSymbolSelector(selector)
-                                            pendingFilterModel.symbol = selector.selectedSymbol
+                                            pendingFilterModel.symbol = selector.selectedSymbol.orEmpty()
                                             pendingFilterModel.type = selector.selectedType ?: ""
                                         }
                                         binding?.apply {

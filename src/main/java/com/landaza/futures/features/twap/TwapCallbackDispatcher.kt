@@ -138,11 +138,11 @@ class TwapCallbackDispatcher(
             val list = p as List<Any?>
             // An empty list only swaps visibility and leaves the previous adapter items in place.
             if (list.isEmpty()) {
-                a.binding?.emptyView?.visibility = View.VISIBLE
-                a.binding?.listView?.visibility = View.GONE
+                a.binding?.llEmpty?.visibility = View.VISIBLE
+                a.binding?.rvOrderHistory?.visibility = View.GONE
             } else {
-                a.binding?.emptyView?.visibility = View.GONE
-                a.binding?.listView?.visibility = View.VISIBLE
+                a.binding?.llEmpty?.visibility = View.GONE
+                a.binding?.rvOrderHistory?.visibility = View.VISIBLE
                 a.adapter?.let {
                     // The items are replaced wholesale rather than merged, and the whole list is
                     // rebound.
@@ -157,7 +157,7 @@ class TwapCallbackDispatcher(
             val fragment = target as PositionHistoryFragment
             val a = p as PositionHistoryItemBean
             // The view event is logged before navigation starts.
-            AppEventTracker.logEvent(fragment.pageName, "perpetual_position_history_detail_viewed", SymbolTagSetter(a.symbol, 0))
+            AppEventTracker.logEvent(fragment.getScreenName(), "perpetual_position_history_detail_viewed", SymbolTagSetter(a.symbol, 0))
             val routeBuilder = RouteBuilder()
             routeBuilder.path("/future/positionHistoryDetail")
             routeBuilder.withObject("bundle_data", a)
@@ -276,8 +276,8 @@ class TwapCallbackDispatcher(
             val activity = target as FutureAssetModeActivity
             val it = p as Throwable?
             activity.finishView()
-            // Only this error code gets the warning dialog. Every other throwable, including null,
-            // goes to the error reporter.
+            // Only this error code gets the warning dialog. Every other throwable goes to the error
+            // reporter; a null one reports nothing.
             if (it is AquariusNetworkException && it.errorCode == "-10100") {
                 val content = activity.getString(com.landaza.futures.R.string.future_multi_asset_grid_warning)
                 OkDialog(activity, content, -1, TIPSize.NONE).apply {
@@ -287,7 +287,7 @@ class TwapCallbackDispatcher(
                     show()
                 }
             } else {
-                ErrorReporter.report(activity, it)
+                it?.let { ErrorReporter.report(activity, it) }
             }
             Unit
         }

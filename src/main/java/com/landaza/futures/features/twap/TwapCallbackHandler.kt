@@ -355,7 +355,7 @@ class TwapCallbackHandler(
             18 -> {
                 val fragment = target as KlineExtraSettingDialog
                 KlineSettingLiqPriceDialog()
-                    .safeShow(fragment.childFragmentManager, "KlineSettingLiqPriceDialog")
+                    .showDialog(fragment.childFragmentManager, "KlineSettingLiqPriceDialog")
                 return Unit
             }
             19 -> {
@@ -426,7 +426,7 @@ class TwapCallbackHandler(
                     val activity = sheet.activity
                     if (activity != null) {
                         FeedbackSuccessBottomSheet()
-                            .safeShow(activity.supportFragmentManager, "FeedbackSuccessBottomSheet")
+                            .showDialog(activity.supportFragmentManager, "FeedbackSuccessBottomSheet")
                     }
                 }
                 if (result.exceptionOrNull() != null) {

@@ -20,6 +20,7 @@ import com.landaza.futures.common.history.TradeAnalysisViewModel
 import app.binding2.ShieldOrderHistoryBinding
 import app.futures.api3.FuturesApiHolder
 import app.ui.loadmore.LoadMoreAdapter
+import futures.history.adapter.HistoryListAdapter
 import mainthread.MainThreadSchedulers
 import network.NetworkUtils
 import app.futures.orders2.FutureOrderHistoryViewModel
@@ -41,7 +42,8 @@ class FutureShieldOrderHistoryFragment : BaseAppFragment(), RangeCursor {
     private val orderHistoryViewModel: FutureOrderHistoryViewModel by viewModels()
 
     private val orderAdapter by lazy {
-        LoadMoreAdapter<FutureHistoryDataBean>(OrderHistoryAdapterCallback)
+        // HistoryListAdapter binds shield order rows under this type (OrderHistoryViewHolder2).
+        HistoryListAdapter<FutureHistoryDataBean>("ORDER_HISTORY_SHIELD")
     }
 
     private var symbolFilter: SymbolFilterHolder? = null
@@ -68,7 +70,7 @@ class FutureShieldOrderHistoryFragment : BaseAppFragment(), RangeCursor {
         }
 
         val filter = SymbolFilterHolder(binding.root, childFragmentManager).apply {
-            enableType = true
+            typeEnabled = true
             bracketProvider = OrderHistorySymbolListener(this@FutureShieldOrderHistoryFragment)
         }
         obtainViewModel {
@@ -77,7 +79,7 @@ class FutureShieldOrderHistoryFragment : BaseAppFragment(), RangeCursor {
         symbolFilter = filter
 
         // The draft starts with the symbol that the view model state restored into the holder.
-        draftFilter.symbol = filter.selectedType
+        draftFilter.symbol = filter.selectedType.orEmpty()
 
         sharedViewModel.messageFlow
             .onEach { wrapper ->

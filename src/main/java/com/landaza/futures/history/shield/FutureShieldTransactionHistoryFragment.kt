@@ -19,6 +19,7 @@ import app.prefs.types.LoginState
 import app.recycler.DividerInsetDecoration
 import app.recycler.TopSpacingDecoration
 import app.ui.loadmore.LoadMoreAdapter
+import futures.history.adapter.HistoryListAdapter
 import com.velnenor.android.uikit.R.color
 import com.landaza.base.ext.FragmentUtils
 import com.landaza.base.fragment.BaseAppFragment
@@ -57,7 +58,8 @@ class FutureShieldTransactionHistoryFragment : BaseAppFragment(), RangeCursor {
     var isLoading = false
 
     private val historyAdapter by lazy {
-        LoadMoreAdapter<FutureHistoryDataBean>()
+        // HistoryListAdapter binds shield transaction rows under this type (CoinViewHolder).
+        HistoryListAdapter<FutureHistoryDataBean>("TRANSACTION_SHIELD")
     }
 
     override fun createContentView(): View {

@@ -54,8 +54,8 @@ import com.landaza.marketdetail.kline.controller.KLineController
 import com.landaza.marketdetail.kline.dialog.DrawLineFloatToolDialog
 import com.landaza.marketdetail.kline.dialog.KlineExtraSettingDialog
 import com.landaza.marketdetail.kline.dialog.KlineSettingPositionsDialog
-import com.landaza.marketdetail.kline.dialog.viewmodel.KlineAccountSettingAction
-import com.landaza.marketdetail.kline.dialog.viewmodel.KlineAccountSettings
+import com.landaza.marketdetail.kline.dialog.viewmodel.FlagValueSetter
+import com.landaza.marketdetail.kline.dialog.viewmodel.KlineSettingsViewModel
 import com.landaza.marketdetail.kline.setting.DoubleClickSettingFragment
 import com.landaza.marketdetail.kline.setting.RootSettingFragment
 import com.landaza.marketdetail.kline.setting.vm.DoubleClickSettingViewModel.SubChartType
@@ -355,9 +355,9 @@ class CallbackDispatcher(
                 return Unit
             }
             20 -> {
-                val settings = this.target as KlineAccountSettings
+                val settings = this.target as KlineSettingsViewModel
                 val flag = arg as Boolean?
-                return io.reactivex.internal.operators.completable.CompletableFromAction(KlineAccountSettingAction(settings, flag))
+                return io.reactivex.internal.operators.completable.CompletableFromAction(FlagValueSetter(settings, flag))
             }
             21 -> {
                 val fragment5 = this.target as DoubleClickSettingFragment

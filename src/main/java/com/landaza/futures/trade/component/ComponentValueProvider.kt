@@ -42,6 +42,7 @@ import app.ui.inflate.TpslPanel
 import picker.TimeWheel
 import position.PositionMapper
 import app.recycler2.LoadMoreAdapter
+import app.kline2.DoubleClickTypeItem
 import app.settings2.StorageManager
 import app.trade.view.HedgeModeTradePanel
 import app.vip.provider.VipProviderLocator
@@ -77,7 +78,7 @@ class ComponentValueProvider(
             5 -> (target as MarketDetailTopTabController).tabLayout.currentItem
 
             6 -> (target as DoubleClickSettingFragment).let { fragment ->
-                LoadMoreAdapter<KlineMenuPo>(
+                LoadMoreAdapter<DoubleClickTypeItem>(
                     fragment.requireContext(),
                     R.layout.item_doubleclick_setting,
                     false,

@@ -43,10 +43,10 @@ public final class UmTradeLayoutHandler implements Function1 {
                 FuturesTradeFragment futuresTradeFragment = umTradeSymbolComponent.fragment instanceof FuturesTradeFragment ? (FuturesTradeFragment) umTradeSymbolComponent.fragment : null;
                 if (futuresTradeFragment != null) {
                     String pageUrl = futuresTradeFragment.getPageUrl();
-                    AnalyticsBuilder builder = TrackingProvider.create(AppContextHolder.getApplication()).newBuilder();
-                    builder.setView(constraintLayout);
-                    builder.put("header", "module");
-                    builder.put(pageUrl, "$url");
+                    AnalyticsBuilder builder = TrackingProvider.create(AppContextHolder.getApplication()).getCache();
+                    builder.setViewId(constraintLayout);
+                    builder.addProperty("header", "module");
+                    builder.addProperty(pageUrl, "$url");
                     builder.send();
                 }
                 FutureMarketDataBlock futureMarketDataBlock = (FutureMarketDataBlock) DataCentral.get(FutureMarketDataBlock.class, true);

@@ -685,7 +685,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             currencyIcon?.toggleArrow()
         }
         fragmentManager()?.let {
-            bottomSheetFragment.safeShow(it, "UmTradePlaceOrderComponent")
+            bottomSheetFragment.showDialog(it, "UmTradePlaceOrderComponent")
         }
     }
 

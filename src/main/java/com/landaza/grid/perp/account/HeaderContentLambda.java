@@ -14,11 +14,11 @@ import functions.TriFunction;
  * Lazy-list item content for the account header.
  */
 public final class HeaderContentLambda implements TriFunction {
-    public final State<HeaderTipState> headerState;
+    public final State<PerpGridOverviewUi> headerState;
     public final State<Boolean> showBalances;
     public final MutableState<PerpGridHeaderTip> tipState;
 
-    public HeaderContentLambda(State<HeaderTipState> headerState, State<Boolean> showBalances, MutableState<PerpGridHeaderTip> tipState) {
+    public HeaderContentLambda(State<PerpGridOverviewUi> headerState, State<Boolean> showBalances, MutableState<PerpGridHeaderTip> tipState) {
         this.headerState = headerState;
         this.showBalances = showBalances;
         this.tipState = tipState;
@@ -34,8 +34,9 @@ public final class HeaderContentLambda implements TriFunction {
             composer.skipToGroupEnd();
         } else {
             float f = PerpGridAccountScreenKt.titleBarHeight;
-            HeaderTipState headerTipState = this.headerState.getValue();
-            // This is passed negated, so true means balances are not shown.
+            PerpGridOverviewUi headerTipState = this.headerState.getValue();
+            // The second state is the hide-balance flag (the account list hands the view model's
+            // hideBalance); negated it is AccountSection's balances-shown flag.
             boolean zBooleanValue = !this.showBalances.getValue().booleanValue();
             composer.startReplaceGroup(818498291);
             // The tip callback is created once for this slot and then reused. It keeps the
@@ -48,7 +49,7 @@ public final class HeaderContentLambda implements TriFunction {
             }
             Function1 onTipSelected = (Function1) objRememberedValue;
             composer.endReplaceGroup();
-            PerpGridAccountHeaderKt.PerpGridAccountHeader(headerTipState, zBooleanValue, onTipSelected, null, composer, 384);
+            PerpGridAccountContent.AccountSection(headerTipState, zBooleanValue, onTipSelected, null, (androidx.compose.runtime.k_2) composer, 384);
         }
         return Unit.INSTANCE;
     }

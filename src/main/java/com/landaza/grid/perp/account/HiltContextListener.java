@@ -19,7 +19,7 @@ public final class HiltContextListener implements androidx.activity.contextaware
         // The flag is set before the component is fetched, so any repeated callback does nothing.
         if (!hiltActivity.injected) {
             hiltActivity.injected = true;
-            PerpGridAccountComponent component = (PerpGridAccountComponent) hiltActivity.getComponent();
+            PerpGridAccountComponent component = (PerpGridAccountComponent) hiltActivity.generatedComponent();
             // Requires the activity to actually be a PerpGridAccountActivity, or the cast throws.
             PerpGridAccountActivity accountActivity = (PerpGridAccountActivity) hiltActivity;
             component.getClass();

@@ -84,8 +84,8 @@ public final class PerpGridAccountScreenKt {
             nextModifier = modifier;
         } else {
             n1_2 botsTab = androidx.lifecycle.compose.a_2.b(accountViewModel.getBotsTab(), composerImpl, 0);
-            n1_2 overview = androidx.lifecycle.compose.a_2.b(accountViewModel.overview, composerImpl, 0);
-            n1_2 showEmpty = androidx.lifecycle.compose.a_2.b(accountViewModel.showEmpty, composerImpl, 0);
+            n1_2 overview = androidx.lifecycle.compose.a_2.b(accountViewModel.getOverview(), composerImpl, 0);
+            n1_2 showEmpty = androidx.lifecycle.compose.a_2.b(accountViewModel.getHideBalance(), composerImpl, 0);
             t3_2 marginUiState = androidx.lifecycle.compose.a_2.b(adjustMarginViewModel.getState(), composerImpl, 0);
             t3_2 endTarget = androidx.lifecycle.compose.a_2.b(accountViewModel.getEndTarget(), composerImpl, 0);
             t3_2 endLoading = androidx.lifecycle.compose.a_2.b(accountViewModel.getEnding(), composerImpl, 0);
@@ -265,7 +265,7 @@ public final class PerpGridAccountScreenKt {
             PerpGridActionEventKt.PerpGridActionEventHost(accountViewModel.getEvents(), composerImpl, 0);
             // Shifting by 6 moves shareViewModel's 128/256 bits to 2/4. For example, 256 >> 6 &
             // 0xe = 4.
-            PerpGridShareSheetKt.PerpGridShareSheet(shareViewModel, composerImpl, flags >> 6 & 0xe);
+            PerpGridShareSheetKt.PerpGridShareHost(shareViewModel, composerImpl, flags >> 6 & 0xe);
             nextModifier = androidx.compose.ui.j_2.a_2.a;
         }
         // The restart keeps the original changed value, not flags. It receives the caller's

@@ -132,6 +132,7 @@ class PerpGridAccountViewModel(
      * WhileSubscribed(5_000) keeps upstream alive for 5 s after the last collector leaves, so a
      * brief resubscribe does not restart it.
      */
+    @get:JvmName("getOverview")
     internal val overview: StateFlow<PerpGridOverviewUi> =
         combine(
             mutableAccountState.flatMapLatest { scope -> overviewFlow(scope.loggedIn) },

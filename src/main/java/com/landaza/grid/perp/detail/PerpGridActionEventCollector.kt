@@ -2,9 +2,11 @@ package com.landaza.grid.perp.detail
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.o0_2
 import com.landaza.grid.perp.action.PerpGridClosePositionArgs
 import com.landaza.grid.perp.action.findActivity
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.jvm.internal.Ref
 import futures.navigation.SessionProvider
 
 /**
@@ -22,13 +24,11 @@ internal class PerpGridActionEventCollector(
         val model = viewModel
 
         if (activity != null && provider != null) {
-            // Becomes true once showShareDialog has returned; read by the dialog callback.
-            var dialogShown = false
-            provider.showShareDialog(activity, value.position, value.strategyId) {
-                // A callback fired synchronously inside showShareDialog leaves closeHandled set.
-                if (dialogShown) model.closeHandled = false
-            }
-            dialogShown = true
+            // Becomes true once showPositionDialog has returned; read by the dialog callback (o0_2
+            // kind 14: clears closeHandled, and refreshes the detail once the sheet was shown).
+            val dialogShown = Ref.BooleanRef()
+            provider.showPositionDialog(activity, value.position, value.strategyId, o0_2(14, model, dialogShown))
+            dialogShown.element = true
             return
         }
         // With no sheet shown, the guard is cleared so the next close tap can emit.

@@ -75,7 +75,7 @@ public final class PerpGridComposeWrapper implements Function2 {
                 ((Number) obj2).intValue();
                 // Case 2 expects a String, a focus object, one Function1 and two Function0 values.
                 // Mismatched construction fails only here, at the cast.
-                MarketsSearchScreenKt.SearchBar((String) obj3, (androidx.compose.ui.focus.t_2) obj4, (Function1) obj5, (Function0) function, (Function0) obj6, composer3, com.google.firebase.b_2.p(49));
+                MarketsSearchScreenKt.SearchInputField((String) obj3, (androidx.compose.ui.focus.t_2) obj4, (Function1) obj5, (Function0) function, (Function0) obj6, composer3, com.google.firebase.b_2.p(49));
                 return Unit.INSTANCE;
         }
     }

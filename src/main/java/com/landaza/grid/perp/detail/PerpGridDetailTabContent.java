@@ -200,12 +200,12 @@ public final class PerpGridDetailTabContent implements Function2 {
                             Object closePositionRef = closeCallback;
                             composer.F();
                             // The close callback is always stored, but it is passed on only when
-                            // actions.closePosition is true. Otherwise DetailContent gets null.
+                            // actions.closePosition is true. Otherwise PositionCard gets null.
                             if (actions.closePosition) {
                                 result = closePositionRef;
                             }
-                            DetailTabContents.DetailContent(position, null, onPositionAction, onAdjustMargin, (Function0) result,
-                                    composer, 384);
+                            com.landaza.grid.perp.detail.tab.PerpDetailTabKt.PositionCard(position, null, onPositionAction, onAdjustMargin, (Function0) result,
+                                    (androidx.compose.runtime.k_2) composer, 384);
                             // Overwriting result after the draw marks that content was shown, so
                             // the no-positions message is skipped.
                             result = Unit.INSTANCE;
@@ -279,7 +279,7 @@ public final class PerpGridDetailTabContent implements Function2 {
                                 Object selectRef = selectCallback;
                                 composer.F();
                                 DetailTabContents.DetailList(openOrders, null, onOpenOrderAction, selectedIds, (Function1) selectRef,
-                                        composer, 384);
+                                        (androidx.compose.runtime.k_2) composer, 384);
                                 composer.F();
                             }
                         }

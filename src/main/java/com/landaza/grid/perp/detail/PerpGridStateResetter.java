@@ -23,9 +23,9 @@ public final class PerpGridStateResetter implements Function0 {
         int id = this.classId;
         MutableState mutableState = this.state;
         switch (id) {
-            // The IconSize read has no effect on the result.
+            // The CLOSE_ICON_SIZE read (the sheet's icon size) has no effect on the result.
             case 0:
-                float f = GridAdvancedSections.IconSize;
+                float f = GridAdvancedSections.CLOSE_ICON_SIZE;
                 mutableState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 1:

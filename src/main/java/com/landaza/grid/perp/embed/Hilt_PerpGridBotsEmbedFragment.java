@@ -37,7 +37,7 @@ public abstract class Hilt_PerpGridBotsEmbedFragment extends com.landaza.base.fr
         if (componentContext == null) {
             android.content.Context parentContext = super.getContext();
             componentContext = new hiltmanagers.HiltContextWrapper(parentContext, this);
-            contextFallbackEnabled = hiltcontexts.ContextUtil.isFallbackEnabled(parentContext);
+            contextFallbackEnabled = contextfix.ContextUtil.isGetContextFixDisabled(parentContext);
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_PerpGridBotsEmbedFragment extends com.landaza.base.fr
         hiltmanagers.HiltContextWrapper contextWrapper = componentContext;
         // A repeat attach must be to the activity that the existing wrapper resolves to. Any other
         // activity makes the state check throw.
-        hiltchecks.Preconditions.checkState(contextWrapper == null || hiltmanagers.ComponentManager2.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        checks.Preconditions.checkState(contextWrapper == null || hiltmanagers.ComponentManager2.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The injected flag limits the component lookup to the first attach, whichever onAttach
         // overload runs first.
@@ -91,6 +91,6 @@ public abstract class Hilt_PerpGridBotsEmbedFragment extends com.landaza.base.fr
     @java.lang.Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed to the helper rather than replaced.
-        return hiltviewmodels.ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return factories.ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -663,7 +663,7 @@ public final class GridMarketplaceKt {
 				PerpGridMetrics(source, quoteAsset, quote != null ? Integer.valueOf(quote.priceTickSize) : null, source.runtimeBaseline, startRestartGroup, $dirty & 0xe);
 				String copyLabel = StringResources.stringResource(startRestartGroup, R.string.grid_auto_copy_to_manual);
 				AsterButtonType type = AsterButtonType.Fourth;
-				AsterButtonStyle.Size size = AsterButtonStyle.Size.Medium;
+				AsterButtonStyle size = AsterButtonStyle.OutlinedStyle.defaults;
 				VectorPainter painter = VectorPainterKt.c(CopyIcons.getCopy(), startRestartGroup);
 				AsterButtonKt.AsterButton(copyLabel, onCreate, SizeKt.c(modifierCompanion, 1.0F), type, size, painter, false,
 						0.0F, null, startRestartGroup, $dirty >> 9 & 0x70 | 0x200d80, 0, 1952);

@@ -131,8 +131,8 @@ public final class PerpGridCopyPanel implements TriFunction {
         Function1 onSizeChangedCallback = (Function1) onSizeChanged;
         composer.F();
         Modifier sizedModifier = d1_2.a(heightModifier, onSizeChangedCallback);
-        float corner = GridMarketplaceKt.ItemSpacing;
-        // Only the top two corners use ItemSpacing; the bottom corners are 0.
+        float corner = GridMarketplaceKt.IconSpacing;
+        // Only the top two corners use IconSpacing (24, as the margin-mode sheet); the bottom corners are 0.
         Modifier backgroundModifier = BackgroundKt.b(androidx.compose.ui.draw.h_2.a(sizedModifier, ShapeDefaults.dpShapeWithDefaults(corner, corner, 0.0f, 0.0f, 12)), ((AppColorScheme) composer.M(AppThemeProviders.colorsLocal)).backgroundColors.surface, k1_2.a);
         composer.L(360412431);
         Object onClick = composer.w();

@@ -615,8 +615,8 @@ public final class ShareCardKt {
     }
 
     /**
-     * PnL amount in headline style, then a smaller row with the PnL label and an optional
-     * bracketed rate.
+     * PnL amount in headline style, then a smaller row with the PnL's unit (the seed's quote asset)
+     * and an optional bracketed rate.
      */
     public static final void PositionDetails(PerpGridShareSeed seed, Composer composer, int changed) {
         ComposerImpl composerH = composer.h(247346583);
@@ -680,7 +680,7 @@ public final class ShareCardKt {
             x3_2.d(composerH, localMap1, setLocals);
             NodeUpdater.setCompositeKeyHash(compoundHash1, composerH, setKeyHash, composerH, applyLocals);
             x3_2.d(composerH, modifierC2, setModifier);
-            x6_2.b(seed.pnlLabel, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+            x6_2.b(seed.getQuoteAsset(), null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     ((ThemeTypography) composerH.M(typographyLocal)).body, composerH, 0, 0, 65530);
             String rateText = seed.getTotalProfitRatio() == null ? null : ValueFormatKt.formatRate(seed.getTotalProfitRatio());
             composerH.L(78534600);
@@ -809,10 +809,10 @@ public final class ShareCardKt {
         }
         // Whole numbers such as 1200 or 0 are formatted with no decimals.
         if (scale == 0) {
-            return PriceFormatter.formatPlain(decimal, 0, RoundingMode.DOWN);
+            return PriceFormatter.formatStripped(decimal, 0, RoundingMode.DOWN);
         }
         // The scale is the exact number of decimals needed. For example, 12.3400 strips to 12.34,
         // so it is formatted with 2 decimals.
-        return PriceFormatter.formatScaled(decimal, scale, RoundingMode.DOWN);
+        return PriceFormatter.formatDecimalRounded(decimal, scale, RoundingMode.DOWN);
     }
 }

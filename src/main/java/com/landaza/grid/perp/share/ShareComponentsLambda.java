@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * branch 1 and a String otherwise, or the cast throws.
  */
 public final class ShareComponentsLambda implements Function2 {
-    // 0 = result badge, 1 = leverage warning dialog, anything else = slider tooltip
+    // 0 = share card background icon, 1 = leverage warning dialog, anything else = slider tooltip
     public final int classId;
     public final int intArg;
     public final Object target;
@@ -34,7 +34,7 @@ public final class ShareComponentsLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // In branches 0 and 1, intArg goes to the composable as a plain value, and the
                 // last int is always built from 1.
-                ShareCardKt.ResultBadge(this.intArg, com.google.firebase.b_2.p(1), composer, (Modifier) this.target);
+                ShareCardKt.BackgroundIcon(this.intArg, com.google.firebase.b_2.p(1), composer, (Modifier) this.target);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

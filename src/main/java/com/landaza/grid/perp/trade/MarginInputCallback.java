@@ -33,7 +33,7 @@ public final class MarginInputCallback implements Function1 {
             default:
                 PerpGridAdjustMarginViewModel perpGridAdjustMarginViewModel = (PerpGridAdjustMarginViewModel) this.$intValue$delegate;
                 PerpGridAdjustMarginTarget perpGridAdjustMarginTarget = (PerpGridAdjustMarginTarget) obj;
-                perpGridAdjustMarginViewModel.load(perpGridAdjustMarginTarget.strategyId, perpGridAdjustMarginTarget.getSymbol(), perpGridAdjustMarginTarget.marginMode, perpGridAdjustMarginTarget.settleAsset);
+                perpGridAdjustMarginViewModel.open(perpGridAdjustMarginTarget.strategyId, perpGridAdjustMarginTarget.getSymbol(), perpGridAdjustMarginTarget.marginMode, perpGridAdjustMarginTarget.settleAsset);
                 return Unit.INSTANCE;
         }
     }

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Ref
 @Composable
 fun EditFavContent(activity: EditFavActivity) {
     // Starts empty, so the list stays empty unless the callback sets element.
-    val options = Ref.ObjectRef<List<MarketFavoriteItem>>().apply { element = emptyList() }
+    val options = Ref.ObjectRef<Any?>().apply { element = emptyList<MarketFavoriteItem>() }
     activity.getViewModel(MarketDetailCallback(options, 1))
     // Element is read once, after getViewModel returns, so only a value set by then is shown.
-    FavoriteList(options.element,
-        remember(activity) { IndicatorActionInvoker(activity, 12) },
+    FavoriteList(options.element as List<MarketFavoriteItem>,
+        remember(activity) { IndicatorActionInvoker(activity, 12) as () -> Unit },
         remember(activity) { l_2(activity) })
 }

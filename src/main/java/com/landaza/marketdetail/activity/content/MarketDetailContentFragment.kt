@@ -374,7 +374,7 @@ class MarketDetailContentFragment :
             val financeTradeViewModel = marketDetailViewModel
             disposable = MaybeFlatMapCompletable(
                 MaybeFromCallable(Callable { financeTradeViewModel.currentSymbol }),
-                Function { symbol: String -> financeTradeViewModel.loadEtfInfo(symbol) }
+                Function { symbol: String -> financeTradeViewModel.query(symbol) }
             ).subscribe() as EmptyCompletableObserver
             // Only the kline and trade-info components are refreshed; the header fragment is not.
             componentManagerFlow.value?.let { host ->

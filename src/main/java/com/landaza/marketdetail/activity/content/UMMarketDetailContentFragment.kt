@@ -280,7 +280,9 @@ class UMMarketDetailContentFragment : BaseMarketDetailContentFragment<KlineCompo
         viewModel3.let { viewModel ->
             disposable?.dispose()
             disposable = MaybeFromCallable(FinanceCallable(viewModel, 0))
-                .flatMapCompletable(t1_2(viewModel, 12))
+                .flatMapCompletable(io.reactivex.functions.Function<Any?, io.reactivex.CompletableSource> {
+                    t1_2(viewModel, 12).invoke(it) as io.reactivex.CompletableSource
+                })
                 .subscribe()
 
             this.componentHostFlow.value?.let { host ->

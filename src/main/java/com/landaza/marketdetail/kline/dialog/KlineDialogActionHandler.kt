@@ -138,9 +138,9 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
                 Unit
             }
             7 -> {
-                val state = target as androidx.compose.foundation.gestures.p_2
+                val state = target as androidx.compose.foundation.gestures.p_2<*>
                 // Packs the rounded x into the high 32 bits, y = 0 into the low bits
-                val packed = (MathUtil.roundToInt(state.d()).toLong() shl 32) or (0L and 0xffffffffL)
+                val packed = (MathUtil.roundToInt(state.requireOffset()).toLong() shl 32) or (0L and 0xffffffffL)
                 j1.k_2(packed)
             }
             8 -> {

@@ -9,6 +9,8 @@ import chart.SubChartTypeDataBlock
 import com.data.datacentral.DataCentral
 import com.landaza.base.activity.BaseActivity
 import com.landaza.base.fragment.BaseAppFragment
+import com.landaza.futures.trade.component.ComponentValueProvider
+import com.landaza.futures.trade.component.TradeComponentCallback
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.kline.setting.vm.DoubleClickSettingViewModel
 import app.binding.ChooseListBinding
@@ -36,11 +38,8 @@ class DoubleClickSettingFragment : BaseAppFragment(), ItemClickListener<Any> {
      */
     val viewModel: DoubleClickSettingViewModel by activityViewModels()
 
-    private val adapter by lazy {
-        LoadMoreAdapter().apply {
-            extra = this@DoubleClickSettingFragment
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val adapter by lazy(ComponentValueProvider(this, 6) as () -> LoadMoreAdapter<DoubleClickTypeItem>)
 
     private lateinit var binding:ChooseListBinding
     override fun getLogName(): String = javaClass.simpleName
@@ -118,7 +117,7 @@ class DoubleClickSettingFragment : BaseAppFragment(), ItemClickListener<Any> {
         // Only the item whose type equals the raw value is marked. A null type returns early and
         // leaves the previous marks.
         for (item in mainChartItems) {
-            item.selected = item.type == mainChartType.rawValue
+            item.isSelect = item.type == mainChartType.rawValue
         }
         adapter.notifyDataSetChanged()
     }
@@ -126,14 +125,13 @@ class DoubleClickSettingFragment : BaseAppFragment(), ItemClickListener<Any> {
     private fun updateSubChartSelectType(subChartType : DoubleClickSettingViewModel.SubChartType?) {
         subChartType ?:return
         for (item in subChartItems) {
-            item.selected = item.type == subChartType.rawValue
+            item.isSelect = item.type == subChartType.rawValue
         }
         adapter.notifyDataSetChanged()
     }
 
     override fun onInitData() {
-        obtainViewModel {
-        }
+        withComponentHost { TradeComponentCallback(this, 15).invoke(it) }
     }
 
     override fun onItemClick(view: View, item: Any?) {

@@ -29,7 +29,6 @@ import app.binding.KlineSetBinding
 import broadcast.LocalBroadcaster
 import com.landaza.base.activity.BaseAppActivity
 import com.landaza.base.track.JsonTracker
-import com.landaza.dexasset.deposit.viewmodel.FunctionConsumer
 import com.landaza.grid.perp.detail.PerpGridEventLambda
 import com.landaza.growth.referral.DispatchingFunction0
 import com.landaza.launcher.dex.feature.trade.TradeRunnable
@@ -242,8 +241,8 @@ class KLineIndicatorEditActivity : BaseAppActivity(), View.OnClickListener, Item
         SingleDoOnSubscribe(observeOn, DispatchAdapter(PerpGridEventLambda(1, this, isMain), 10))
             .subscribe(
                 ConsumerSingleObserver(
-                    CallbackAdapter(ReloadSuccessAction(0, this, isMain), 16),
-                    FunctionConsumer(e_2(19), 13)
+                    CallbackAdapter(TradeBehaviorCallback(0, this, isMain), 16),
+                    com.landaza.dexasset.deposit.viewmodel.CallbackAdapter(13, e_2(19))
                 )
             )
     }

@@ -1166,7 +1166,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), FinanceFlutterF
             klineViewModel.positionEnabledFlow,
             klineViewModel.liqPriceEnabledFlow
         ) { positions, show, showLiq ->
-            accountViewModel.isShowingLiqPrice.value = showLiq
+            accountViewModel.enabledFlag.value = showLiq
             // Positions are cleared from the chart when neither positions nor liquidation price
             // are shown, or while the fragment is not visible.
             val shown = if ((show != true && !showLiq) || !isVisible) emptyList() else positions

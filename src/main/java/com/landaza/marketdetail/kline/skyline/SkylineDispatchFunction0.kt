@@ -272,8 +272,8 @@ class SkylineDispatchFunction0(
             }
 
             18 -> {
-                val handle = self as p_2
-                handle.d()
+                val handle = self as p_2<*>
+                handle.requireOffset()
             }
 
             19 -> {

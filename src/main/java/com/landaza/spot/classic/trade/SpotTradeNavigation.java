@@ -53,7 +53,7 @@ public final class SpotTradeNavigation implements TradeNavigator {
      * happens here.
      */
     @Override
-    public final void syncAlnoNor(@Nullable String alnoNor, @NotNull TradeSynchronizationIntent.MarketDetailFrom marketDetailFrom) {
+    public final void openMarketDetail(@Nullable String alnoNor, @NotNull TradeSynchronizationIntent.MarketDetailFrom marketDetailFrom) {
         TradeNavigationHelper.saveAlnoNor(alnoNor);
         TradeSynchronizationIntent.TradeSynchronizationType fromParam = TradeSynchronizationIntent.TradeSynchronizationType.SYNCHRONIZATION.buildParam(new Pair[]{new Pair("from", marketDetailFrom)});
         TradeSyncIntentBus.dispatch(new TradeSynchronizationIntent.PrimaryIntent(fromParam));
@@ -65,7 +65,7 @@ public final class SpotTradeNavigation implements TradeNavigator {
      */
     @Override
     @NotNull
-    public final String getCurrentAlnoNor() {
+    public final String getSymbol() {
         TradeSymbolBlock block = (TradeSymbolBlock) ServiceLocator.get(TradeSymbolBlock.class);
         String result;
         if (block != null) {

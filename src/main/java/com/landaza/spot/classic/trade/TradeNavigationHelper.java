@@ -18,7 +18,7 @@ public final class TradeNavigationHelper {
 
     /**
      * A null pair does nothing. Otherwise the pair goes to the registered TradeSymbolBlock, if
-     * any, and is always persisted under lastAlnoNor. getCurrentAlnoNor can then find it even
+     * any, and is always persisted under lastAlnoNor. SpotTradeNavigation.getSymbol can then find it even
      * without a block.
      */
     public static final void saveAlnoNor(@Nullable String alnoNor) {

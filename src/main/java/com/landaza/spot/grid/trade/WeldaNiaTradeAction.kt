@@ -482,14 +482,14 @@ class WeldaNiaTradeAction(
             28 -> {
                 val self = receiver as OrderStrategyViewModel
                 val immutableEntryKeySeqs = p0 as Throwable
-                self.onError(immutableEntryKeySeqs)
+                self.setError(immutableEntryKeySeqs)
                 Unit
             }
 
             else -> {
                 val self = receiver as PortfolioViewModel
                 val immutableEntryKeySeqs = p0 as Throwable
-                self.onError(immutableEntryKeySeqs)
+                self.setError(immutableEntryKeySeqs)
                 Unit
             }
         }

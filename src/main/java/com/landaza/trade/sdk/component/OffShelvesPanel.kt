@@ -90,7 +90,7 @@ abstract class OffShelvesPanel : OrderBookPanel() {
         } catch (e: Exception) {
             OrderBookDisplayMode.AMOUNT
         }
-        orderBookLayout?.orderBookDisplayMode = mode
+        orderBookLayout?.setOrderBookDisplayMode(mode)
 
         getSpotViewModel().orderBookService.depthStream.updates
             .observe(this) { snapshot -> onDataUpdated(snapshot) }
@@ -190,7 +190,7 @@ abstract class OffShelvesPanel : OrderBookPanel() {
     fun refreshOrderBook() {
         val symbolInfo: OrderDetailItem = getSymbolInfo()
 
-        orderBookLayout?.priceUnit = symbolInfo.priceUnit
+        orderBookLayout?.setPriceUnit(symbolInfo.priceUnit)
 
         val mode = orderBookLayout?.displayMode ?: OrderBookDisplayMode.AMOUNT
 
@@ -241,9 +241,9 @@ abstract class OffShelvesPanel : OrderBookPanel() {
                     savedKey
                 }
 
-                layout.updateDecimalList(key, decimalStepList)
+                layout.changeDecimal(key, decimalStepList)
             }
-            orderBookLayout?.openOrderData = currentInfo.openOrderData
+            orderBookLayout?.setOpenOrderData(currentInfo.openOrderData)
         }
 
         getSpotViewModel().orderBookService.requestDepth()
@@ -344,7 +344,7 @@ abstract class OffShelvesPanel : OrderBookPanel() {
         observeLiveData(getFragmentState().selectedPairLive) { refreshOrderBook() }
         observeLiveData(getFragmentState().tradeListLive) { updateTrend() }
         observeLiveData(getFragmentState().orderListLive) {
-            orderBookLayout?.openOrderData = getSymbolInfo().openOrderData
+            orderBookLayout?.setOpenOrderData(getSymbolInfo().openOrderData)
         }
         observeLiveData(getFragmentState().balanceLive) { getSpotViewModel().orderBookService.requestDepth() }
         observeLiveData(getFragmentState().filterLive) { updateTrend() }

@@ -37,12 +37,12 @@ public final class CancelOrderCallback extends ResultObserver<DelOrderResp> {
     }
 
     @Override
-    public final void handleError(Throwable th) {
+    public final void onFailure(Throwable th) {
         this.viewModel.setError(th);
     }
 
     @Override
-    public final void handleResult(DelOrderResp delOrderResp) {
+    public final void onResult(DelOrderResp delOrderResp) {
         SpotOpenOrderViewModel spotOpenOrderViewModel = this.viewModel;
         spotOpenOrderViewModel.toastEvents.setValue(new Event<>(new SpotOpenOrderViewModel.ToastInfo(SpotOpenOrderViewModel.ToastInfo.Category.LeftIcon, ViewExt.getStringOrEmpty(com.landaza.common.R.string.order_cancelled))));
         // A null response or success list skips the asset refresh and leaves open orders

@@ -38,12 +38,12 @@ public final class CancelOrdersCallback extends ResultObserver<DelOrderResp> {
     }
 
     @Override
-    public final void handleError(Throwable th) {
+    public final void onFailure(Throwable th) {
         this.viewModel.setError(th);
     }
 
     @Override
-    public final void handleResult(DelOrderResp delOrderResp) {
+    public final void onResult(DelOrderResp delOrderResp) {
         SpotOpenOrderViewModel spotOpenOrderViewModel = this.viewModel;
         spotOpenOrderViewModel.toastEvents.setValue(new Event<>(new SpotOpenOrderViewModel.ToastInfo(SpotOpenOrderViewModel.ToastInfo.Category.TopIcon, ViewExt.getStringOrEmpty(com.landaza.common.R.string.orders_cancelled))));
         if (ProviderResolver.resolveImplementation(ApplicationHolder.getAppContext()) != null) {

@@ -252,9 +252,9 @@ class e_2(val target: Any, val kind: Int) : Function0<Any?> {
             }
             11 -> {
                 val activity = target as SwapActivity
-                // Only isLoading is set to false, and the rest of the current state is carried
-                // over by copy.
-                activity.uiState.value = activity.uiState.value.copy(isLoading = false)
+                // The asset selector sheet was dismissed: only showSelectSheet is set to false
+                // (onFromTokenClicked sets it), and the rest of the state is carried over by copy.
+                activity.uiState.value = activity.uiState.value.copy(showSelectSheet = false)
                 return Unit
             }
             12 -> {

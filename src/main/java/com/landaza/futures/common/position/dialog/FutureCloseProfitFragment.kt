@@ -90,7 +90,7 @@ abstract class FutureCloseProfitFragment : BaseAppFragment() {
      */
     private val viewModel: TpslTabViewModel by activityViewModels()
 
-    final override fun getPageTag(): String {
+    fun getPageTag(): String {
         return pageTag
     }
 
@@ -98,7 +98,7 @@ abstract class FutureCloseProfitFragment : BaseAppFragment() {
         ErrorReporter.reportError(this@FutureCloseProfitFragment, e as? AquariusNetworkException)
     }
 
-    final override fun onRestoreState(savedInstanceState: Bundle?) {
+    fun onRestoreState(savedInstanceState: Bundle?) {
     }
 
     final override fun onDestroy() {
@@ -369,7 +369,7 @@ abstract class FutureCloseProfitFragment : BaseAppFragment() {
         binding?.apply {
 
             amountInput.configure(
-                initialText = formatPrice(false),
+                number = formatPrice(false),
                 decimalPlaces = getPrecision()
             )
             updateTotalText(this)

@@ -379,7 +379,7 @@ public final class DetailTabContents {
             if (onCancel != null) {
                 String cancelText = StringResources.stringResource(c, com.landaza.common.R.string.cancel);
                 AsterButtonType type = AsterButtonType.Fourth;
-                AsterButtonStyle.Size buttonSize = AsterButtonStyle.Size.Small;
+                AsterButtonStyle buttonSize = AsterButtonStyle.TonalStyle.defaults;
                 // While the order is selected, the button stays visible but is disabled.
                 boolean enabled = !selected;
                 androidx.compose.ui.j_2 buttonModifier = SizeKt.c(companion, 1.0F);

@@ -27,17 +27,16 @@ import com.landaza.grid.perp.metric.PerpGridMarginRatioLevel;
 import com.landaza.ui.components.AsterDividerColor;
 import com.landaza.ui.components.AsterDividerKt;
 import com.landaza.ui.components.button.AsterButtonKt;
-import com.landaza.ui.components.button.AsterButtonSize;
+import com.landaza.ui.components.button.AsterButtonStyle;
 import com.landaza.ui.components.button.AsterButtonType;
 import grouputil.GroupEnds;
-import metrics.MetricCellParts;
+import app.grid.trend.PerpGridMetricCell;
 import app.grid.trend.PerpGridMetricSpec;
 import nodeutil.NodeKeys;
 import preconditions.Preconditions;
 import resources.PainterResources;
 import resources.StringResources;
 import app.futures.ui.PerpGridChipSpec;
-import tags.PositionTags;
 import app.futures.ui.TagComposables;
 import app.futures.ui.TagModelMapper;
 import app.theme2.AsterSpacing;
@@ -68,7 +67,7 @@ public final class PerpDetailTabKt {
     }
 
     /**
-     * Lays the card out top to bottom: a header with side tag, symbol, optional leverage tag and
+     * Lays the card out top to bottom: a header with symbol icon, symbol, optional ADL dots and
      * tag list, then four metric rows, an optional close button and a divider. All four row pairs
      * on position are read unconditionally.
      */
@@ -148,24 +147,24 @@ public final class PerpDetailTabKt {
             x3_2.d(composer, titleLocals, setLocals);
             NodeKeys.setKeyHash(titleKeyHash, composer, setKeyHash, composer, nodeCheck);
             x3_2.d(composer, titleModifier, setModifier);
-            String sideLabel = position.sideLabel;
+            String iconUrl = position.getIconUrl();
             // The pairs are read before any row is emitted. The rows are still emitted first to
             // fourth further down.
             Pair<PerpGridMetricSpec, PerpGridMetricSpec> fourthRow = position.getRow4();
             Pair<PerpGridMetricSpec, PerpGridMetricSpec> thirdRow = position.getRow3();
             Pair<PerpGridMetricSpec, PerpGridMetricSpec> secondRow = position.getRow2();
             Pair<PerpGridMetricSpec, PerpGridMetricSpec> firstRow = position.getRow1();
-            PositionTags.SideTag(sideLabel, null, 0.0F, composer, 0, 6);
+            TagComposables.remoteIcon(iconUrl, null, 0.0F, composer, 0, 6);
             String symbol = position.getTitle();
             v0_2 titleStyle = ((AsterTypography) composer.M(localTypography)).subtitle4;
             x6_2.b(symbol, null, ((AsterColorScheme) composer.M(AsterThemeProviders.localColors)).textColors.getPrimary(), 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
-            Number leverage = position.leverage;
+            Number adlLevel = position.getAdlLevel();
             composer.L(761091708);
-            // A null leverage emits no leverage tag. The surrounding keyed group stays the same
+            // A null ADL level emits no dots. The surrounding keyed group stays the same
             // either way.
-            if (leverage != null) {
-                PositionTags.LeverageTag(leverage.intValue(), 0, composer, null);
+            if (adlLevel != null) {
+                TagComposables.ratingDots(adlLevel.intValue(), 0, composer, null);
             }
             composer.V(false);
             composer.V(true);
@@ -174,10 +173,10 @@ public final class PerpDetailTabKt {
             // An empty position.getChips() still reaches TagList, as an empty list.
             ArrayList tagModels = new ArrayList<>(kotlin.collections.v_2.n(tagSpecs, 10));
             for (PerpGridChipSpec tagSpec : (Iterable<PerpGridChipSpec>) tagSpecs) {
-                tagModels.add(TagModelMapper.map(tagSpec, composer));
+                tagModels.add(TagModelMapper.toTagModel(tagSpec, composer));
             }
             composer.V(false);
-            TagComposables.TagList(tagModels, null, composer, 0);
+            app.futures.ui.GridTagMapper.TagList(tagModels, null, composer, 0);
             composer.V(true);
             // metric rows; only the first one offers editing
             z_2 metricsPolicy = x_2.a(
@@ -213,7 +212,7 @@ public final class PerpDetailTabKt {
             if (onClose != null) {
                 String closeText = StringResources.stringResource(composer, com.landaza.common.R.string.future_close);
                 AsterButtonType type = AsterButtonType.Fourth;
-                AsterButtonSize.Medium size = AsterButtonSize.Medium.INSTANCE;
+                AsterButtonStyle size = AsterButtonStyle.OutlinedStyle.defaults;
                 AsterButtonKt.AsterButton(closeText, onClose, SizeKt.c(emptyModifier, 1.0F), type, size, null, false, 0.0F,
                         null, composer, 3456, 0, 2016);
             }
@@ -300,7 +299,7 @@ public final class PerpDetailTabKt {
             Function2<ComposeUiNode, androidx.compose.ui.j_2, Unit> setModifier = ComposeUiNode.Companion.d;
             x3_2.d(composer, columnModifier, setModifier);
             p0_2 localTypography = AsterThemeProviders.localTypography;
-            MetricCellParts.Label(cell, null, ((AsterTypography) composer.M(localTypography)).caption1, null, onMetricClick,
+            PerpGridMetricCell.MetricValueRow(cell, null, ((AsterTypography) composer.M(localTypography)).caption1, null, onMetricClick,
                     composer, dirty & 0xe | dirty << 6 & 0xe000, 10);
             float valueLineHeight = app.futures.ui.TagComposables.lineHeightDp(((AsterTypography) composer.M(localTypography)).body2, composer);
             androidx.compose.ui.j_2.a_2 emptyModifier = androidx.compose.ui.j_2.a_2.a;
@@ -329,9 +328,9 @@ public final class PerpDetailTabKt {
                         SizeKt.j(emptyModifier, 16), null, null, 0.0F, null, composer, 440, 120);
             }
             composer.V(false);
-            String valueText = MetricCellParts.valueText(cell, composer);
+            String valueText = PerpGridMetricCell.resolveValue(cell, composer);
             v0_2 valueStyle = ((AsterTypography) composer.M(localTypography)).body2;
-            x6_2.b(valueText, null, MetricCellParts.valueColor(cell.valueColor, composer), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            x6_2.b(valueText, null, PerpGridMetricCell.colorFor(cell.valueColor, composer), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, valueStyle, composer, 0, 0, 65530);
             composer.L(337454812);
             // The edit icon needs both flags. A cell marked editable shows nothing unless its row

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes DetailRow with item, alignment, both callbacks and modifier exactly as first passed,
+ * Re-invokes MetricCell with item, alignment, both callbacks and modifier exactly as first passed,
  * so a replay draws the same row.
  */
 public final class PositionAlignLambda implements Function2 {
@@ -39,7 +39,7 @@ public final class PositionAlignLambda implements Function2 {
         // changed | 1 sets bit 0 whatever the saved value is: 4 gives 5, and 5 stays 5. defaults
         // is passed along untouched.
         final int updatedChanged = com.google.firebase.b_2.p(this.changed | 1);
-        PerpDetailTabKt.DetailRow(this.item, this.alignment, this.onSelect, this.modifier, this.onClick, composer, updatedChanged, this.defaults);
+        PerpDetailTabKt.MetricCell(this.item, this.alignment, this.onSelect, this.modifier, this.onClick, (androidx.compose.runtime.k_2) composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes DetailPairRow with every argument of the first call kept, so the row can be drawn
+ * Re-invokes MetricRow with every argument of the first call kept, so the row can be drawn
  * again on its own.
  */
 public final class PositionRowLambda implements Function2 {
@@ -37,7 +37,7 @@ public final class PositionRowLambda implements Function2 {
         // Bit 0 of the saved flags is forced on, e.g. 6 becomes 7. defaults is passed through
         // unchanged, so omitted parameters keep their default values.
         final int updatedChanged = com.google.firebase.b_2.p(this.changed | 1);
-        PerpDetailTabKt.DetailPairRow(this.leftItem, this.rightItem, this.onSelect, this.onClick, composer, updatedChanged, this.defaults);
+        PerpDetailTabKt.MetricRow(this.leftItem, this.rightItem, this.onSelect, this.onClick, (androidx.compose.runtime.k_2) composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }
 }

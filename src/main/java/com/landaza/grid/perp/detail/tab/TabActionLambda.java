@@ -36,7 +36,7 @@ public final class TabActionLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Bit 0 of the saved flags is forced on, e.g. 2 becomes 3.
                 final int pendingChanged = com.google.firebase.b_2.p(this.changed | 1);
-                OrderDetailComposables.PendingOrdersSection((Function1) this.argument, composer, pendingChanged);
+                OrderDetailComposables.PendingOrderHeaderRow((Function1) this.argument, (androidx.compose.runtime.k_2) composer, pendingChanged);
                 return Unit.INSTANCE;
             default:
                 composer = (Composer) composerArg;

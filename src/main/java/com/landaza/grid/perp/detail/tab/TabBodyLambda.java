@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes DepthBar with the captured layer and depth. The incoming changed argument is unboxed
+ * Re-invokes BuySellRatioBar with the captured layer and depth. The incoming changed argument is unboxed
  * but never used, and 1 is always passed instead.
  */
 public final class TabBodyLambda implements Function2 {
@@ -23,7 +23,7 @@ public final class TabBodyLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         final int updatedChanged = com.google.firebase.b_2.p(1);
-        OrderDetailComposables.DepthBar(this.layer, this.depth, composer, updatedChanged);
+        OrderDetailComposables.BuySellRatioBar(this.layer, this.depth, (androidx.compose.runtime.k_2) composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

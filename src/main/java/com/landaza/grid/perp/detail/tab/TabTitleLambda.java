@@ -29,7 +29,7 @@ public final class TabTitleLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // The flags passed on are always 1, whatever the incoming changed value is.
                 final int dividerChanged = com.google.firebase.b_2.p(1);
-                OrderDetailComposables.SectionDivider(this.title, composer, dividerChanged);
+                OrderDetailComposables.LevelIndexBadge(this.title, (androidx.compose.runtime.k_2) composer, dividerChanged);
                 return Unit.INSTANCE;
             default:
                 composer = (Composer) composerArg;

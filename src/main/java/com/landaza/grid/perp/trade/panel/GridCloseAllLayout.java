@@ -71,14 +71,14 @@ public final class GridCloseAllLayout implements TriFunction {
         x3_2.d(composer, composedModifier, ComposeUiNode.Companion.d);
         PerpGridFormState state = this.$state;
         PanelCallbacks callbacks = this.$callbacks;
-        // Children are emitted in this order inside the column: advanced settings, then derived
-        // settings, then the close-all switch.
-        GridAdvancedPanels.AdvancedSettings(state, callbacks, composer, 0);
-        GridAdvancedPanels.AdvancedDerivedSettings(state, this.$settings, callbacks, composer, 0);
+        // Children are emitted in this order inside the column: the grid trigger, then the stop
+        // trigger, then the close-all switch.
+        GridAdvancedPanels.GridTriggerSection(state, callbacks, (androidx.compose.runtime.k_2) composer, 0);
+        GridAdvancedPanels.StopTriggerSection(state, this.$settings, callbacks, (androidx.compose.runtime.k_2) composer, 0);
         // The switch shows state.closePositionOnStop and reports each change through onFlagChanged, so
         // the displayed value follows state only once that callback updates it.
-        GridAdvancedPanels.LabeledSwitch(state.closePositionOnStop, ResourceStrings.resolve(composer, com.landaza.common.R.string.grid_advanced_close_all_on_stop), callbacks.onFlagChanged,
-                ResourceStrings.resolve(composer, com.landaza.common.R.string.grid_advanced_close_all_on_stop_tip), null, composer, 0, 16);
+        GridAdvancedPanels.SwitchWithTip(state.closePositionOnStop, ResourceStrings.resolve(composer, com.landaza.common.R.string.grid_advanced_close_all_on_stop), callbacks.onFlagChanged,
+                ResourceStrings.resolve(composer, com.landaza.common.R.string.grid_advanced_close_all_on_stop_tip), null, (androidx.compose.runtime.k_2) composer, 0, 16);
         composer.q();
         return Unit.INSTANCE;
     }

@@ -558,9 +558,9 @@ public final class GridOrderConfirmKt {
             InfoRow(sizeTitle, sizeText, false, null, restartComposer, 0, 12);
 
             String strB7 = StringResources.getString(restartComposer, com.landaza.common.R.string.grid_profit_per_grid);
-            // profitPerGrid may return null, for example when notionalValue is absent. In that
-            // case the row shows "--".
-            String str4 = PerpGridCalculator.profitPerGrid(lowerPrice, upperPrice, gridNumber, stepType, notionalValue);
+            // The per-grid return range (the form's own step-range text) may be null for a range
+            // it cannot split. In that case the row shows "--".
+            String str4 = PerpGridCalculator.INSTANCE.formatStepRange(lowerPrice, upperPrice, gridNumber, stepType, notionalValue);
             InfoRow(
                     strB7,
                     str4 != null ? str4 : placeholder,

@@ -33,12 +33,13 @@ import v.i_2;
 import textstyle.TextOverflowOption;
 import app.theme2.AsterSpacing;
 import app.theme2.AsterThemeAccessors;
+import theme.ThemeAccessors;
 import app.theme2.AsterThemeProviders;
 
 import com.landaza.common.R;
 import com.landaza.grid.model.MarginMode;
 import com.landaza.ui.components.AsterIconButtonKt;
-import com.landaza.ui.components.button.ActionButtonKt;
+import com.landaza.ui.components.button.AsterButtonKt;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -369,7 +370,7 @@ public final class MarginModeComponents {
                         // Only the top corners are rounded, by 24. The bottom corners stay square.
                         androidx.compose.ui.j_2 modifierB = BackgroundKt.b(androidx.compose.ui.draw.h_2.a(sheetModifier,
                                 i_2.c(f, f, 0.0F, 0.0F, 12)),
-                                AsterThemeAccessors.colors(composer2).background.secondary, k1_2.a);
+                                ThemeAccessors.colors(composer2).background.secondary, k1_2.a);
                         composer2.L(-1096577118);
                         Object objectF4 = composer2.w();
                         if (objectF4 == empty) {
@@ -414,18 +415,18 @@ public final class MarginModeComponents {
                         // current choice.
                         MarginModeComponents.MarginModeHeader(onDismiss, composer2, 0);
                         androidx.compose.ui.j_2 contentWidth = SizeKt.c(modifier, 1.0F);
-                        float start = AsterThemeAccessors.spacing(composer2).standard;
-                        float end = AsterThemeAccessors.spacing(composer2).standard;
-                        // Standard padding on the start, top and end sides. The bottom uses
+                        float start = ThemeAccessors.getSpacing(composer2).contentPadding;
+                        float end = ThemeAccessors.getSpacing(composer2).contentPadding;
+                        // Content padding on the start, top and end sides. The bottom uses
                         // contentBottom.
                         androidx.compose.ui.j_2 modifierI = d2.i(contentWidth, start,
-                                AsterThemeAccessors.spacing(composer2).standard, end,
-                                AsterThemeAccessors.spacing(composer2).contentBottom);
-                        // Children of the content column are spaced by the standard spacing.
+                                ThemeAccessors.getSpacing(composer2).contentPadding, end,
+                                ThemeAccessors.getSpacing(composer2).contentBottom);
+                        // Children of the content column are spaced by the content padding.
                         androidx.compose.foundation.layout.z_2 contentMeasurePolicy =
                                 androidx.compose.foundation.layout.x_2.a(
                                         androidx.compose.foundation.layout.f_2.g(
-                                                AsterThemeAccessors.spacing(composer2).standard),
+                                                ThemeAccessors.getSpacing(composer2).contentPadding),
                                         horizontalAlignment, composer2, 0);
                         int hashCode3 = Long.hashCode(composer2.k());
                         b2_2 localMap3 = composer2.m();
@@ -445,8 +446,8 @@ public final class MarginModeComponents {
                         androidx.core.view.e_2.r(hashCode3, composer2, setCompositeKey, composer2, applyDefaults);
                         x3_2.d(composer2, modifierC3, setModifier);
                         String strB = StringResources.getString(composer2, R.string.common_margin_mode_switch_tip);
-                        v0_2 bodyS = AsterThemeAccessors.typography(composer2).body;
-                        x6_2.b(strB, null, AsterThemeAccessors.colors(composer2).text.primary, 0L, null, 0L, null,
+                        v0_2 bodyS = ThemeAccessors.typography(composer2).body;
+                        x6_2.b(strB, null, ThemeAccessors.colors(composer2).text.primary, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, null, bodyS, composer2, 0, 0, 65530);
                         // The two mode buttons sit in a row with a gap of 10.
                         r2_2 rowMeasurePolicy = p2_2.a(
@@ -531,12 +532,12 @@ public final class MarginModeComponents {
                         }
                         Function0 onClick = (Function0) objectF7;
                         composer2.F();
-                        // The confirm button fills the width, with standard side padding and
-                        // buttonBottom below it.
-                        ActionButtonKt.ActionButton(strB4, onClick,
-                                d2.j(SizeKt.c(modifier, 1.0F), AsterThemeAccessors.spacing(composer2).standard, 0.0F,
-                                        AsterThemeAccessors.spacing(composer2).standard,
-                                        AsterThemeAccessors.spacing(composer2).buttonBottom, 2),
+                        // The confirm button fills the width, with content padding on the sides and
+                        // the sheet's bottom padding below it.
+                        AsterButtonKt.AsterButton(strB4, onClick,
+                                d2.j(SizeKt.c(modifier, 1.0F), ThemeAccessors.getSpacing(composer2).contentPadding, 0.0F,
+                                        ThemeAccessors.getSpacing(composer2).contentPadding,
+                                        ThemeAccessors.getSpacing(composer2).sheetBottomPadding, 2),
                                 null, null, null, false, 0.0F, null, composer2, 0, 0, 2040);
                         // Ends the sheet column and then the backdrop box.
                         composer2.q();

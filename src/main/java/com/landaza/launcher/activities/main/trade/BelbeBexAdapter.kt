@@ -86,7 +86,7 @@ internal class BelbeBexAdapter(private val fragment: TradeParentFragment) : XTab
         return tab
     }
 
-    override fun onTabSelected(position: Int, tab: TabItem) {
+    override fun onTabSelected(position: Int) {
         val fragment = fragment
         val currentTabKey = fragment.tabItems[position].tag
         // Only a switch onto exchange from another tab does work; re-selecting exchange is a

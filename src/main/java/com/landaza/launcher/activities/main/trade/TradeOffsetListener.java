@@ -13,7 +13,7 @@ import com.landaza.util.AppConfig;
 /**
  * Blends the header colour and fades the tabs as the app bar collapses past its halfway point.
  */
-public final class TradeOffsetListener implements AppBarLayout.g_2 {
+public final class TradeOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final TradeParentFragment fragment;
 
     public TradeOffsetListener(TradeParentFragment fragment) {
@@ -21,22 +21,22 @@ public final class TradeOffsetListener implements AppBarLayout.g_2 {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         TradeParentFragment fragment = this.fragment;
         try {
             int screenCenter;
-            // A pendingPageIndex of 0 means not yet computed. It is set to half the total scroll
+            // An appBarOffset of 0 means not yet computed. It is set to half the total scroll
             // range, so 300 gives 150. With no app bar it stays 0 and the method returns, trying
             // again on the next callback.
-            if (fragment.pendingPageIndex == 0) {
+            if (fragment.appBarOffset == 0) {
                 AppBarLayout appBarLayout2 = fragment.appBarLayout;
                 TradeParentFragment tradeParentFragment = fragment;
-                tradeParentFragment.pendingPageIndex = (appBarLayout2 !=
+                tradeParentFragment.appBarOffset = (appBarLayout2 !=
                         null ? appBarLayout2.getTotalScrollRange() : 0) / 2;
             }
 
             int normalizedScroll = Math.abs(verticalOffset);
-            if ((screenCenter = fragment.pendingPageIndex) <= 0 || fragment.backgroundColor == null || fragment.secondaryBackgroundColor == null)
+            if ((screenCenter = fragment.appBarOffset) <= 0 || fragment.backgroundColor == null || fragment.secondaryBackgroundColor == null)
                 return;
             // With a center of 150, a scroll of 225 gives 0.5; any scroll below 150 is clamped to
             // 0.

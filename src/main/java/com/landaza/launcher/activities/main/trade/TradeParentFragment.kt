@@ -58,7 +58,7 @@ class TradeParentFragment : BaseAppFragment(), Refreshable {
         }
     }
 
-    var binding: MainTabBinding? = null
+    @JvmField var binding: MainTabBinding? = null
     var currentTag: String? = "trade"
 
     override fun getLayoutId(): Int = R.layout.launcher_fragment_trade_parent_v2
@@ -152,7 +152,7 @@ class TradeParentFragment : BaseAppFragment(), Refreshable {
             appBarLayout?.setExpanded(true, false)
         }
         
-        appBarLayout?.addOnOffsetChangedListener(AppBarOffsetListener(this))
+        appBarLayout?.addOnOffsetChangedListener(TradeOffsetListener(this))
         // Collection is tied to the fragment lifecycle, not the view's; a failure in the flow is
         // logged instead of crashing.
         lifecycle.coroutineScope.launch {
@@ -170,9 +170,9 @@ class TradeParentFragment : BaseAppFragment(), Refreshable {
         fun selectTabIndex(fragment: TradeParentFragment, index: Int) {
             // The container tag must be an Int or null; any other type fails this cast. Posting
             // defers the selection to a later turn of the UI thread.
-            val currentTab = fragment.binding?.tabContainer?.tag as Int?
+            val currentTab = fragment.binding?.flChildStickyContainer?.tag as Int?
             if (currentTab == null || currentTab != index) {
-                fragment.binding?.tabContainer?.post(TabSelectionTask(fragment, index))
+                fragment.binding?.flChildStickyContainer?.post(TradeStickyViewSwitcher(fragment, index))
             }
         }
 
@@ -185,9 +185,9 @@ class TradeParentFragment : BaseAppFragment(), Refreshable {
 
     val tabItems = ArrayList<TradeTabItem>()
 
-    var backgroundColor: Int? = null
-    var secondaryBackgroundColor: Int? = null
-    var appBarLayout: AppBarLayout? = null
+    @JvmField var backgroundColor: Int? = null
+    @JvmField var secondaryBackgroundColor: Int? = null
+    @JvmField var appBarLayout: AppBarLayout? = null
     var collapsingToolbar: CollapsingToolbarLayout? = null
 
     /**
@@ -195,15 +195,16 @@ class TradeParentFragment : BaseAppFragment(), Refreshable {
      * tab.
      */
     var selectedTabId = ""
-    var appBarOffset = 0
+    /** Half the app bar's scroll range, worked out by TradeOffsetListener on its first callback (0: not yet). */
+    @JvmField var appBarOffset = 0
 
     // Tab pager
     var viewPager: ViewPager2? = null
-    var pagerAdapter: TradePagerAdapter? = null
-    var statusBarView: View? = null
-    var scrollOffset = 0f
+    @JvmField var pagerAdapter: TradePagerAdapter? = null
+    @JvmField var statusBarView: View? = null
+    @JvmField var scrollOffset = 0f
     var pendingSyncIntent: TradeSynchronizationIntent.PrimaryIntent? = null
-    val argbEvaluator = ArgbEvaluator()
+    @JvmField val argbEvaluator = ArgbEvaluator()
 
     fun selectTabByKey(key: String) {
         tabItems.forEachIndexed { index, item ->
@@ -212,7 +213,7 @@ class TradeParentFragment : BaseAppFragment(), Refreshable {
                 // that index exists.
                 val xTab = binding?.tabLayout?.getTabAt(index)
                 if (xTab != null) {
-                    binding?.tabLayout?.adapter?.onTabSelected(index, xTab)
+                    binding?.tabLayout?.adapter?.onTabSelected(index)
                 }
             }
         }
@@ -246,7 +247,9 @@ class TradeParentFragment : BaseAppFragment(), Refreshable {
 
     inner class TradePagerAdapter(tabItems: ArrayList<TradeTabItem>) :
         PagerFragmentAdapter(this@TradeParentFragment) {
-        val tabs: ArrayList<TradeTabItem>
+        /** The fragment whose child fragment manager holds the pages (TradeStickyViewSwitcher looks them up there). */
+        @JvmField val parentFragment: Fragment = this@TradeParentFragment
+        @JvmField val tabs: ArrayList<TradeTabItem>
 
         init {
             val validTabs = ArrayList<TradeTabItem>()

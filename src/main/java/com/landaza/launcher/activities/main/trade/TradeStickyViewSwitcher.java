@@ -35,12 +35,12 @@ public final class TradeStickyViewSwitcher implements Runnable {
         // Clears the tag and views first, so a failed lookup leaves the container empty and
         // untagged.
         if (binding != null) {
-            binding.stickyContainer.setTag(null);
+            binding.flChildStickyContainer.setTag(null);
         }
 
         MainTabBinding binding2 = fragment.binding;
         if (binding2 != null) {
-            binding2.stickyContainer.removeAllViews();
+            binding2.flChildStickyContainer.removeAllViews();
         }
 
         Fragment fragment2 = null;
@@ -83,19 +83,19 @@ public final class TradeStickyViewSwitcher implements Runnable {
                 MainTabBinding binding3 = fragment.binding;
                 if (binding3 != null) {
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                    binding3.stickyContainer.addView(anchor, new FrameLayout.LayoutParams(-1, -2));
+                    binding3.flChildStickyContainer.addView(anchor, new FrameLayout.LayoutParams(-1, -2));
                 }
 
                 MainTabBinding binding4 = fragment.binding;
                 if (binding4 != null) {
                     // The tag records which position's anchor is currently shown; it is reset to
                     // null at the start of each run.
-                    binding4.stickyContainer.setTag(Integer.valueOf(position));
+                    binding4.flChildStickyContainer.setTag(Integer.valueOf(position));
                 }
 
                 MainTabBinding binding5;
                 if ((binding5 = fragment.binding) != null) {
-                    binding5.stickyContainer.postDelayed(new n_2(anchor, 2), 100L);
+                    binding5.flChildStickyContainer.postDelayed(new n_2(anchor, 2), 100L);
                 }
             }
         }

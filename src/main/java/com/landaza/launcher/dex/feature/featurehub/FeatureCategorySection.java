@@ -160,7 +160,7 @@ public final class FeatureCategorySection {
         if (restartScope != null) {
             // The restart lambda receives the original changed value, not the computed dirty
             // flags.
-            restartScope.d = new FeatureGroupContent(category, editMode, selectedItems, onItemClick, onToggle, hideEarnItems, restartModifier, changed);
+            restartScope.d = new FeatureGroupContent(category, editMode, selectedItems, onItemClick, onToggle, hideEarnItems, (androidx.compose.ui.j_2) restartModifier, changed);
         }
     }
 }

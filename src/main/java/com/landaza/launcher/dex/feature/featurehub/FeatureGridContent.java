@@ -88,7 +88,7 @@ public final class FeatureGridContent implements TriFunction {
                     Modifier.a_2 companion = Modifier.a_2.a;
                     // Unselected items get the add icon. Selected items get null, so they show no
                     // trailing icon.
-                    FeatureHubKt2.FeatureItemCard(featureItem, onClick, scope.a(companion, 1.0f, true), false, selected, !selected ? AddIconComposables.addIconLambda : null, composer, 0, 8);
+                    FeatureHubKt2.FeatureItemCard(featureItem, onClick, scope.a(companion, 1.0f, true), false, selected, !selected ? AddIconComposables.addIconLambda : null, (androidx.compose.runtime.k_2) composer, 0, 8);
                     composer.F();
                 } else {
                     composer.L(-956982830);
@@ -107,7 +107,7 @@ public final class FeatureGridContent implements TriFunction {
                     composer.F();
                     // Outside edit mode, selected is always passed as false and there is no
                     // trailing icon.
-                    FeatureHubKt2.FeatureItemCard(featureItem, onClick, scope.a(Modifier.a_2.a, 1.0f, true), false, false, null, composer, 0, 56);
+                    FeatureHubKt2.FeatureItemCard(featureItem, onClick, scope.a(Modifier.a_2.a, 1.0f, true), false, false, null, (androidx.compose.runtime.k_2) composer, 0, 56);
                     composer.F();
                 }
                 index = nextIndex;

@@ -68,7 +68,7 @@ import market.findByName
 import app.garmeto.ProviderLocator
 import app.factories.SliderUtils
 import pricealert.PriceAlertRuleQueryRequest
-import pricealertresponse.PriceAlertListTypeToken
+import app.pricealert.AlertSettingLoader
 import app.recycler2.WeldaNiaDiffAdapter
 import app.spot.trade.ApproxPrefixUtil
 import app.spot.trade.MarketLabels
@@ -111,7 +111,7 @@ class FeatureHubActionInvoker(val target: Any?, val kind: Int) : Function0<Any?>
                 Unit
             }
             1 -> {
-                (t as FuturesMarketListViewModel).sort("price")
+                (t as FuturesMarketListViewModel).sortData("price")
                 Unit
             }
             2 -> {
@@ -180,8 +180,8 @@ class FeatureHubActionInvoker(val target: Any?, val kind: Int) : Function0<Any?>
                 Unit
             }
             19 -> with(t as PriceAlertsViewModel) {
-                val request = PriceAlertRuleQueryRequest(0)
-                val responseType: Type = PriceAlertListTypeToken().type
+                val request = PriceAlertRuleQueryRequest()
+                val responseType: Type = AlertSettingLoader().type
                 // Shared client; read under its lock while it is not set yet
                 val client = if (NetworkClient.instance == null) {
                     synchronized(NetworkClient.lock) {

@@ -85,7 +85,7 @@ fun FeatureItemsGrid(
                 FeatureHubKt2.FeatureItemCard(
                     item,
                     { onSelect(item) },
-                    Modifier
+                    (Modifier
                         .weight(1f, true)
                         .zIndex(if (isDragged) 1f else 0f)
                         .onGloballyPositioned {
@@ -142,7 +142,7 @@ fun FeatureItemsGrid(
                                     offsetState.value = Offset.Zero
                                 }
                             )
-                        },
+                        }) as androidx.compose.ui.j_2,
                     true,
                     false,
                     badge as (k_2, Int) -> Unit,
@@ -181,7 +181,7 @@ fun FeatureItemsRows(
             FeatureHubKt2.FeatureItemCard(
                 item,
                 { onItemClick(item, index) },
-                Modifier.weight(1f, true),
+                Modifier.weight(1f, true) as androidx.compose.ui.j_2,
                 true,
                 false,
                 null,

@@ -62,7 +62,7 @@ public final class FeatureItemContent implements Function2 {
                 FeatureHubKt2.FeatureItemCard(
                         (FeatureItem) this.itemOrIcon,
                         (Function0) this.actionOrTitle,
-                        (Modifier) this.modifierOrSubtitle,
+                        (androidx.compose.ui.j_2) this.modifierOrSubtitle,
                         this.firstFlag,
                         this.secondFlag,
                         (Function2) this.callback,

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.x_2
 import androidx.compose.animation.core.u0_2
 import androidx.compose.animation.g0_2
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.FlowLiveDataConversions
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.chart.data.PullToExpandChartDataBlock
 import app.chart.data.TradeKlineSwitchDataBlock
@@ -185,7 +185,7 @@ class ScreenActionLambda : kotlin.Function0<kotlin.Any?> {
         } else {
           // Eagerly starts collecting in scope right away. The state starts at null until the
           // block emits.
-          val lvFlow = FlowLiveDataConversions.asFlow(favoritesBlock).stateIn(
+          val lvFlow = favoritesBlock.asFlow().stateIn(
             scope,
             SharingStarted.Eagerly,
             null

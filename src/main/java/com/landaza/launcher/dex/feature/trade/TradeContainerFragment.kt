@@ -30,6 +30,7 @@ import com.landaza.launcher.dex.widget.FeatureGuideOverlay
 import com.landaza.util.ext.SingletonHolder
 import com.landaza.util.tradenavigation.TradeSubTab
 import com.landaza.util.tradenavigation.TradeSyncIntentBus
+import com.landaza.util.tradenavigation.TradeSynchronizationIntent
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -226,12 +227,14 @@ class TradeContainerFragment : BaseAppFragment() {
         if (!isAdded || currentSubTab == sub) return
         currentSubTab = sub
         StorageManager.getInstance()
-        SingletonHolder.get().putString("dex_last_visited_trade_sub_tab", sub.name)
+        SingletonHolder.getInstance().putString("dex_last_visited_trade_sub_tab", sub.name)
 
         // Reset header orchestration tracker for the new tab and apply instant offset
         scrollTracker?.reset()?.also { applyScrollOffset(it) }
         // Post the tab switch so it runs after the current call returns.
-        view?.post { if (sub == TradeSubTab.Perp) TradeSyncIntentBus.requestPerpMarket() else TradeSyncIntentBus.requestSpotMarket() }
+        // A SYNCHRONIZATION intent makes the tab's trade screen re-apply its last pair: perp on the secondary flow, spot on the primary.
+        val sync = TradeSynchronizationIntent.TradeSynchronizationType.SYNCHRONIZATION
+        view?.post { if (sub == TradeSubTab.Perp) TradeSyncIntentBus.dispatch(TradeSynchronizationIntent.SecondaryIntent(sync)) else TradeSyncIntentBus.dispatch(TradeSynchronizationIntent.PrimaryIntent(sync)) }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

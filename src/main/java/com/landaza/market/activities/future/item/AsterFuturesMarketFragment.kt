@@ -254,7 +254,7 @@ class AsterFuturesMarketFragment : BaseAppV2Fragment() {
 
                                                 "vol" -> {
                                                     if (pairList.size > 1) pairList =
-                                                        pairList.sortedBy { it.amount24H?.toDouble() }
+                                                        pairList.sortedBy { it.quoteVolume?.toDouble() }
                                                 }
                                             }
                                         }
@@ -270,7 +270,7 @@ class AsterFuturesMarketFragment : BaseAppV2Fragment() {
                                                     // In descending order, null prices, changes and
                                                     // volumes end up last.
                                                     if (pairList.size > 1) pairList =
-                                                        pairList.sortedByDescending { it.lastPrice?.toDouble() }
+                                                        pairList.sortedByDescending { it.latestPrice.toDoubleOrNull() }
                                                 }
 
                                                 "chg" -> {
@@ -280,7 +280,7 @@ class AsterFuturesMarketFragment : BaseAppV2Fragment() {
 
                                                 "vol" -> {
                                                     if (pairList.size > 1) pairList =
-                                                        pairList.sortedByDescending { it.amount24H?.toDouble() }
+                                                        pairList.sortedByDescending { it.quoteVolume?.toDouble() }
                                                 }
                                             }
                                         }
@@ -364,7 +364,7 @@ class AsterFuturesMarketFragment : BaseAppV2Fragment() {
      */
     var marketList: List<TickerPriceBean> = MarketFlows.tickerPrices.value
 
-    val pricesSnapshot: MutableMap<String, String?> = MarketFlows.futurePairMap.value.toMutableMap()
+    val pricesSnapshot: MutableMap<String, FutureMarketPair> = MarketFlows.futurePairMap.value.toMutableMap()
 
     val changeSnapshot: MutableMap<String, String?> =
         MarketFlows.futureBracketMapState.value.toMutableMap()

@@ -1,6 +1,5 @@
 package com.landaza.marketdetail.kline.dialog.viewmodel
 
-import accountsettings.AccountSettingsTask
 import lanvira.CallbackAdapter
 import androidx.lifecycle.ViewModel
 import app.settings2.StorageManager
@@ -10,6 +9,9 @@ import com.landaza.futures.openorder.OpenOrderActionDispatcher
 import com.landaza.futures.trade.component.CallbackDispatcher
 import com.landaza.futures.trade.component.TradeComponentCallback
 import com.landaza.marketdetail.repo.BooleanPrefReader
+import com.landaza.marketdetail.repo.CallableDispatcher
+import io.reactivex.CompletableSource
+import io.reactivex.functions.Function as RxFunction
 import app.prefs.PreferenceReadTask
 import com.landaza.marketdetail.repo.SharedPreferenceApplier
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable
@@ -97,7 +99,7 @@ class KlineSettingsViewModel : ViewModel() {
         val source = SingleFromCallable(BooleanPrefReader())
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.main())
-        SingleFlatMapCompletable(source, CallbackAdapter(OpenOrderActionDispatcher(this, 29), 15)).subscribe()
+        SingleFlatMapCompletable(source, CallbackAdapter(OpenOrderActionDispatcher(this, 29), 15) as RxFunction<Any?, CompletableSource>).subscribe()
 
         // This is read synchronously from kvStore right after the chain above is started, without
         // waiting for that chain's result.
@@ -105,17 +107,17 @@ class KlineSettingsViewModel : ViewModel() {
     }
 
     fun loadAccountSettings() {
-        val source = SingleFromCallable(AccountSettingsTask(0))
+        val source = SingleFromCallable(PreferenceReadTask(0))
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.main())
-        SingleFlatMapCompletable(source, DispatchAdapter(CallbackDispatcher(this, 20), 9)).subscribe()
+        SingleFlatMapCompletable(source, DispatchAdapter(CallbackDispatcher(this, 20), 9) as RxFunction<Any?, CompletableSource>).subscribe()
     }
 
     fun loadPositionSettings(symbol: String) {
-        val source = SingleFromCallable(PreferenceReadTask(symbol, 0))
+        val source = SingleFromCallable(CallableDispatcher(symbol, 0))
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.main())
-        SingleFlatMapCompletable(source, com.airbnb.lottie.c(TradeComponentCallback(this, 13), 15)).subscribe()
+        SingleFlatMapCompletable(source, com.airbnb.lottie.c(TradeComponentCallback(this, 13), 15) as RxFunction<Any?, CompletableSource>).subscribe()
 
         // Each key defaults to false, except "kline_liq_price_enabled", which defaults to true.
         // These match the flows' initial values. The keys are not tied to the symbol passed in.

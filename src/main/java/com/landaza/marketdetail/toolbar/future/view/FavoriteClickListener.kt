@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.garmeto.ProviderLocator
+import com.landaza.marketdetail.utils.ContinuationCompletionListener
+import com.landaza.marketdetail.utils.FuturesFavoriteStateManager
 import marketdetail.viewmodel.BaseMarketDetailViewModel
 
 /**
@@ -29,15 +31,15 @@ class FavoriteClickListener(
         jobRef.element = fragment.viewLifecycleOwner.lifecycleScope.launch {
             // The event is logged only when adding a favorite. A missing symbol is logged as an
             // empty string.
-            if (viewModel.repository.isFavorite.value != true) {
+            if ((viewModel.getRepository() as FuturesFavoriteStateManager).isFavoritePair.value != true) {
                 AppEventTracker.logEvent(fragment.title, "perpetual_pair_fav") {
                     putString("symbol", viewModel.store.mergedLiveData.value ?: "")
                     putString("source", "detail_icon")
                 }
             }
-            viewModel.repository
+            (viewModel.getRepository() as FuturesFavoriteStateManager)
                 .run {
-                val favorites = favoritePairs.value
+                val favorites = favoritePairs.value as List<*>?
                 // If there is no current futures symbol, nothing is toggled.
                 val symbol = futuresViewModel.currentSymbol.value ?: return@run
                 val application = AppContextHolder.application
@@ -48,9 +50,7 @@ class FavoriteClickListener(
                 suspendCoroutine<Unit> { cont ->
 
                     // 收藏操作完成后恢复协程
-                    val callback: (Boolean) -> Unit = {
-                        cont.resume(Unit)
-                    }
+                    val callback = ContinuationCompletionListener(cont)
 
                     // A pair already in favorites with type "perp" is removed; otherwise it is
                     // added.

@@ -21,6 +21,7 @@ import com.landaza.finance.viewmodel.FutureMarketViewModel
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.component.KlineComponentViewModel
 import com.landaza.marketdetail.toolbar.common.view.ToolBarFragment
+import com.landaza.marketdetail.utils.FuturesFavoriteStateManager
 import component.host.ComponentHost
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
@@ -117,8 +118,8 @@ abstract class FuturesToolBarFragment<D : KlineComponentViewModel, VM : BaseMark
         observeMerged(
             this,
             viewModelLiveData,
-            vm.repository.isFavorite.distinctUntilChanged(),
-            FuturesToolBarVisibilityCollector(this@FuturesToolBarFragment)
+            (vm.getRepository() as FuturesFavoriteStateManager).isFavoritePair.distinctUntilChanged(),
+            FuturesToolBarVisibilityCollector(this@FuturesToolBarFragment) as (ItemTagBinding?, Any?) -> Unit
         )
 
         observeMerged(this, viewModelLiveData, vm.symbolLiveData) { binding, symbolInfo ->

@@ -35,12 +35,12 @@ class SpotMenuAndSymbolHandler(
                 verticalItems.add(
                     DropDownItemBean(
                         false, listOf(
-                            DropDownWidgetBean(preferenceText,  com.landaza.base.R.drawable.icon_sliders_simple, onClick = FundsAction(component, 0)),
+                            DropDownWidgetBean(preferenceText,  com.landaza.base.R.drawable.icon_sliders_simple, interactiveAction = FundsAction(component, 0)::invoke),
                             DropDownWidgetBean(feeText,  com.landaza.base.R.drawable.icon_fee),
                             DropDownWidgetBean(
                                 rulesText,
                                 R.drawable.icon_rules,
-                                onClick = SpotHeaderClickHandler(component, 1)
+                                interactiveAction = SpotHeaderClickHandler(component, 1)::invoke
                             ),
                             DropDownWidgetBean(introductionText,  com.landaza.base.R.drawable.icon_info),
                             DropDownWidgetBean(commonFaq,  com.landaza.base.R.drawable.icon_circle_question)

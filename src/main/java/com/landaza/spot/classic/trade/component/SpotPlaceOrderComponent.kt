@@ -183,7 +183,7 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
         spotViewModel.inputEvent.observeLiveData(SpotTradeInputHandler(this@SpotPlaceOrderComponent, 2))
         spotViewModel.placeOrderEvent.observeLiveData(SpotPlaceOrderCallback(this, 3))
         spotViewModel.commissionEvent.observeLiveData(SpotCommissionCallback(this, 1))
-        spotViewModel.inputUpdate.observeLiveData(SpotTradeInputHandler(this, 1))
+        observeLiveData(spotViewModel.assetLive, SpotTradeInputHandler(this, 1)::invoke)
         spotViewModel.placeOrderUpdate.observeLiveData(SpotPlaceOrderCallback(this, 2))
         spotViewModel.uiAction.observeLiveData(UiActionHandler(this@SpotPlaceOrderComponent, 21))
         spotViewModel.tradeChange.observeLiveData(SpotTradeCallback(this@SpotPlaceOrderComponent, 0))
@@ -319,7 +319,7 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
 
     fun selectOrderType(type: String, name: String) {
         verticalView?.let { view ->
-            view.binding?.tvOrderType?.text = name
+            view.binding?.label?.text = name
             when (type) {
                 "MARKET" -> view.bindOrderType(view.marketOrderType, view.stateData)
                 "STOP_MARKET" -> view.bindOrderType(view.iocOrderType, view.stateData)

@@ -5,6 +5,6 @@ internal class SpotPortraitPlaceOrderComponentSetupViews3(private val component:
     override fun invoke(p1: Boolean) {
         // tryEmit does not suspend, so a plain callback can call it. The value is dropped if the
         // flow cannot take it at once.
-        component.minHintFlow.tryEmit(p1)
+        component.keyboardVisibility.tryEmit(p1)
     }
 }

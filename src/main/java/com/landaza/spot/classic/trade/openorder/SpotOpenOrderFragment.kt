@@ -57,8 +57,8 @@ class SpotOpenOrderFragment : BaseMvvmFragment() {
         (parentFragment as? SpotTradeFragment)?.tradeViewModel
     }
 
-    override fun initObservers() {
-        registerViewModel(viewModel)
+    override fun subscribeLiveData() {
+        observeViewModel(viewModel)
         tradeViewModel?.refreshEvent?.observe(this) {
             refreshOrders()
         }
@@ -129,7 +129,7 @@ class SpotOpenOrderFragment : BaseMvvmFragment() {
             adapter = openOrderAdapter
         }
 
-        viewModel.toastEventsView.observe(this, AppToastInfoObserver(this))
+        viewModel.toastEventsView.observe(this, ToastInfoObserver(this))
         hidePairsCheckbox = binding?.checkBox
         hideOtherPairView = binding?.footerView
         cancelAllView = binding?.titleView
@@ -200,10 +200,10 @@ class SpotOpenOrderFragment : BaseMvvmFragment() {
 
         // Observe refresh events
         AccountEventBus.events.collectIn(lifecycle.coroutineScope, TAG) { event ->
-            if (event.shouldRefresh) {
+            if (event.active) {
                 // Waits the event's delayMillis before refreshing. If the binding or its list is
                 // gone, nothing is posted.
-                binding?.recyclerView?.postDelayed({ refreshOrders() }, event.delayMillis)
+                binding?.recyclerView?.postDelayed({ refreshOrders() }, event.timestamp)
                 ServiceLocator.register(OpenOrderService::class.java)
             }
         }
@@ -224,7 +224,7 @@ class SpotOpenOrderFragment : BaseMvvmFragment() {
      * orders.
      */
     fun refreshOrders() {
-        if (StorageManager.Initializer.getInstance().isLoggedIn()) {
+        if (isLoggedIn(StorageManager.Initializer.getInstance())) {
             viewModel.cancelAllSymbol("")
         } else {
             showOpenOrders(mutableListOf())
@@ -234,7 +234,7 @@ class SpotOpenOrderFragment : BaseMvvmFragment() {
         }
     }
 
-    private fun showOpenOrders(it: MutableList<OpenOrder>?) {
+    private fun showOpenOrders(it: List<OpenOrder>?) {
         // A null list, or an adapter not built yet, leaves the screen unchanged.
         if (it == null || openOrderAdapter == null) return
 

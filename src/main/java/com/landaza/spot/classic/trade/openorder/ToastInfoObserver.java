@@ -17,12 +17,12 @@ public final class ToastInfoObserver extends EventObserver<Event<SpotOpenOrderVi
     }
 
     @Override
-    public final void onEventChanged(Event<SpotOpenOrderViewModel.ToastInfo> event) {
+    public final void handleEvent(Event<SpotOpenOrderViewModel.ToastInfo> event) {
         final SpotOpenOrderViewModel.ToastInfo toastInfo = event.value;
         // An event carrying no value shows nothing.
         if (toastInfo == null) return;
 
-        final String text = toastInfo.message.toString();
+        final String text = toastInfo.getMessage().toString();
         fragment.showToast(text);
     }
 }

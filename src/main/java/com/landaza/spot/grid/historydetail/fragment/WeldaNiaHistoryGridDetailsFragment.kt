@@ -155,11 +155,11 @@ class WeldaNiaHistoryGridDetailsFragment : BaseAppFragment() {
                 val balanceAtStop: String? = if (StringExt.hasValue(grid.stopBase) && StringExt.hasValue(grid.stopQuote)) {
                     // Base amounts use the minTrade precision and quote amounts use the tickSize
                     // precision. The single-asset branches below follow the same rule.
-                    val baseAmount = FormatUtils.formatAmount(grid.stopBase, minTrade, false)
+                    val baseAmount = FormatUtils.formatFixedDigits(grid.stopBase, minTrade, false)
                     // The trailing newline puts the quote amount on the first line. The base
                     // amount follows on a second line with a "+" prefix, for example "100 Q\n+ 0.5
                     // B".
-                    val quoteLine = "${FormatUtils.formatAmount(grid.stopQuote, tickSize, false)} ${grid.quoteAsset}\n"
+                    val quoteLine = "${FormatUtils.formatFixedDigits(grid.stopQuote, tickSize, false)} ${grid.quoteAsset}\n"
                     // The RTL check runs separately for the quote and base parts. Each part is
                     // wrapped on its own, so each amount stays next to its asset name.
                     val quotePart = if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
@@ -177,13 +177,13 @@ class WeldaNiaHistoryGridDetailsFragment : BaseAppFragment() {
                         }
                     )
                 } else if (StringExt.hasValue(grid.stopBase)) {
-                    var text = "${FormatUtils.formatAmount(grid.stopBase, minTrade, false)} ${grid.baseAsset}"
+                    var text = "${FormatUtils.formatFixedDigits(grid.stopBase, minTrade, false)} ${grid.baseAsset}"
                     if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
                         text = LocaleTranslator.getInstance().wrap(text)
                     }
                     text
                 } else if (StringExt.hasValue(grid.stopQuote)) {
-                    var text = "${FormatUtils.formatAmount(grid.stopQuote, tickSize, false)} ${grid.quoteAsset}"
+                    var text = "${FormatUtils.formatFixedDigits(grid.stopQuote, tickSize, false)} ${grid.quoteAsset}"
                     if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
                         text = LocaleTranslator.getInstance().wrap(text)
                     }

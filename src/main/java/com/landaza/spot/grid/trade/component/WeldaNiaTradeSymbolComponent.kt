@@ -58,7 +58,7 @@ class WeldaNiaTradeSymbolComponent : TrackedPanel() {
         // With neither a fragment nor an activity as owner, the helper is never attached.
         val owner = fragment ?: activity ?: return
         val vm = helper.value as SlideMessageViewHelper.FragmentViewModelHelper
-        vm.attach(owner, this)
+        vm.bind(owner, this)
     }
 
     override fun onBindData() {
@@ -131,8 +131,8 @@ class WeldaNiaTradeSymbolComponent : TrackedPanel() {
         super.onAttached()
         // Re-renders on every pair change, not only in onBindData.
         observeLiveData(viewModel8.pairLiveData) { renderPair(it) }
-        viewModel.findBlock(ClearOnLogoutDataBlock::class.java)?.let { block ->
-            observeBlock(block, SwitchLambda(this, 19))
+        viewModel.find(ClearOnLogoutDataBlock::class.java)?.let { block ->
+            observeBlock(block, SwitchLambda(this, 19)::invoke)
         }
         // Runs in the owner's lifecycle scope and is cancelled with it; a null owner skips session
         // observation entirely.

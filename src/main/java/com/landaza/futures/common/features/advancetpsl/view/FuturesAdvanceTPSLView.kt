@@ -53,7 +53,7 @@ class FuturesAdvanceTPSLView(
 
     var fragmentManagerProvider: (() -> FragmentManager)? = null
 
-    private var isMarketOrder = true
+    var isMarketOrder = true
 
     private val lock = ValueHolder(0)
 

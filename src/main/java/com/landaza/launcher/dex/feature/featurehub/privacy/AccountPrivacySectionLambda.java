@@ -30,7 +30,7 @@ public final class AccountPrivacySectionLambda implements Function2 {
     Composer it = (Composer) composerArg;
     int changed = com.google.firebase.b_2.p(3073);
     AccountPrivacySheetKt.ViewerPassItem(
-        this.state, this.enabled, this.onConfirm, this.onCancel, it, changed);
+        this.state, this.enabled, this.onConfirm, this.onCancel, (androidx.compose.runtime.k_2) it, changed);
     return Unit.INSTANCE;
   }
 }

@@ -44,7 +44,7 @@ constructor(
             item.saleTag = futuresPosition.positionSide
             item.leverage = futuresPosition.leverage.toString() + "x"
             // Negative precision is clamped to 0 so formatting never gets a negative digit count.
-            val pricePrecision: Int = futuresPosition.pricePrecision.coerceAtLeast(0)
+            val pricePrecision: Int = futuresPosition.getPricePrecision().coerceAtLeast(0)
             item.entryPrice = FormatUtils.formatFixedDigits(
                 futuresPosition.entryPrice.toString(),
                 pricePrecision,
