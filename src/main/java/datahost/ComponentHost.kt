@@ -1,4 +1,4 @@
 package datahost
 
-/** A screen's data blocks under the name these callers use; see [component.ComponentHost]. */
-class ComponentHost : component.ComponentHost()
+/** A screen's data blocks under the name these callers use: the same class as [component.ComponentHost]. */
+typealias ComponentHost = component.ComponentHost

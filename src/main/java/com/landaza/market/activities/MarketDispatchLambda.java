@@ -14,7 +14,7 @@ import com.landaza.futures.trade.component.CallbackDispatcher;
 import com.landaza.market.datablocks.FuturePortfolioDataBlock;
 import com.landaza.market.net.viewmodel.MarketViewModel2;
 import com.landaza.util.ApplicationHolder;
-import datahost.ComponentHost;
+import component.ComponentHost;
 import app.market.favorite2.FavoriteManager;
 import app.currency.FutureMarketDataBlock;
 import futures.navigation.FutureTradeNavigator;
