@@ -32,6 +32,18 @@ public final class e_2 {
         return pack(a, b);
     }
 
+    /** Whether the packed offset lies inside: left and top edges count, right and bottom do not. */
+    public boolean a(long offset) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        return x >= a && x < c && y >= b && y < d;
+    }
+
+    /** The centre, packed. */
+    public long c() {
+        return pack(a + (c - a) / 2f, b + (d - b) / 2f);
+    }
+
     /** The part this rectangle shares with [other] (empty or inverted when they do not meet). */
     public e_2 f(e_2 other) {
         return new e_2(Math.max(a, other.a), Math.max(b, other.b), Math.min(c, other.c), Math.min(d, other.d));

@@ -16,8 +16,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.unit.dp
-import ui.avatar.Avatars
-import ui.avatar.ItemRowView
+import ui.avatar.Avatar
+import ui.avatar.ItemRow
 import button.AppButtons
 import com.landaza.marketdetail.kline.dialog.guide.drawline.vm.GuideContentFactory
 import com.valtatix.appkit.client.Modal
@@ -89,12 +89,12 @@ private fun AccountDetailSection(
         verticalArrangement = f_2.b,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Avatars.Avatar(
+        Avatar(
             account.address,
             account.identity?.avatar
         )
         g0_2.b(20.dp)
-        ItemRowView.ItemRow(account)
+        ItemRow(account)
 
         // The balance line is shown only when a balance is given, as amount then symbol, e.g. "1.5
         // ETH".

@@ -22,4 +22,6 @@ data class LanviraDepositUiState(
     val noticeSubtitle: String = "",
     val supportTokens: List<DepositSupportToken> = emptyList(),
     val supportTokenTipContent: String = "",
+    /** The content's top padding, a dimension resource (0 = none). */
+    val topPadding: Int = 0,
 )

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The dependency component of an activity or fragment, without Hilt in the build. The screens'
  * component types are member-less interfaces that the screens cast the component to (the generated
- * injector {@code X_GeneratedInjector} of a screen X, or {@code <Name>Component} beside it), so the
+ * injector {@code X_GeneratedInjector} of a screen X, {@code <Name>Component} or {@code XInjector} beside it), so the
  * component is one object implementing those the screen's classes name. Nothing is injected: the
  * screens build their view models with their default factories.
  */
@@ -35,6 +35,7 @@ public final class Components {
             String pkg = c.getPackage() == null ? "" : c.getPackage().getName() + ".";
             addInterface(types, loader, pkg + base + "Component");
             addInterface(types, loader, pkg + simple + "Component");
+            addInterface(types, loader, pkg + simple + "Injector");
         }
         InvocationHandler handler = (proxy, method, args) -> {
             switch (method.getName()) {

@@ -18,6 +18,17 @@ public final class JsonTransform {
         T parse(JsonReader reader) throws IOException;
     }
 
+    /** The next JSON array, each element read by the parser, in order. */
+    public static <T> List<T> parseArray(JsonReader reader, Parser<T> parser) throws IOException {
+        List<T> array = new ArrayList<>();
+        reader.beginArray();
+        while (reader.hasNext()) {
+            array.add(parser.parse(reader));
+        }
+        reader.endArray();
+        return array;
+    }
+
     /** The next JSON object, its names in order, nested objects as maps and arrays as lists. */
     public static Map<String, Object> readObject(JsonReader reader) throws IOException {
         Map<String, Object> object = new LinkedHashMap<>();

@@ -20,6 +20,8 @@ public class RouteBuilder {
     private int flags;
     private int enterAnim;
     private int exitAnim;
+    /** The request code the route's activity is started for a result with; none until one is set. */
+    private int requestCode = Navigator.NO_REQUEST_CODE;
 
     public RouteBuilder() {
     }
@@ -148,6 +150,11 @@ public class RouteBuilder {
         return this;
     }
 
+    public RouteBuilder setRequestCode(int requestCode) {
+        this.requestCode = requestCode;
+        return this;
+    }
+
     /** Opens the route from the given context (the application's when null); no path does nothing. */
     public void navigate(Context context) {
         Navigator target = navigator;
@@ -159,7 +166,7 @@ public class RouteBuilder {
         if (enterAnim != 0 || exitAnim != 0) {
             target.withInAnimation(enterAnim).withOutAnimation(exitAnim);
         }
-        target.navigation(context != null ? context : ApplicationHolder.getAppContext());
+        target.navigation(context != null ? context : ApplicationHolder.getAppContext(), requestCode);
     }
 
     public void navigate() {

@@ -59,8 +59,8 @@ public final class ActionRunner implements ActionFunction {
                 {
                     SpotOpenOrderViewModel viewModel = (SpotOpenOrderViewModel) target;
                     // The flag is reset before loadOrders; swapping the two would run loadOrders
-                    // while loading is still true.
-                    viewModel.loading = false;
+                    // while refreshPending is still true (it would do nothing).
+                    viewModel.refreshPending = false;
                     viewModel.loadOrders();
                     return;
                 }

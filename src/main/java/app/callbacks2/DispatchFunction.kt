@@ -84,11 +84,11 @@ class DispatchFunction(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             }
             1 -> {
                 val dialog = target as com.landaza.settings.dialog.SelectTopicBottomSheetDialog
-                val selection = input as Pair<Int, common.widget.setting.model.Topic>
+                val selection = input as Pair<String, String>
                 // The flag is set before the callback runs, so the selection is delivered at most
                 // once. Repeat or re-entrant calls do nothing.
-                if (!dialog.isViewAlive) {
-                    dialog.isViewAlive = true
+                if (!dialog.viewAlive) {
+                    dialog.viewAlive = true
                     dialog.onTopicSelected?.invoke(selection)
                     dialog.dismiss()
                 }
@@ -147,7 +147,7 @@ class DispatchFunction(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 val finish = (input as Boolean)
                 val supportedFormats = QrScanActivity.SUPPORTED_FORMATS
                 activity.finishView()
-                activity.resultPending = false
+                activity.isHandlingResult = false
                 // finishView always runs. The activity itself closes only when the input is true.
                 if (finish) activity.finish()
                 return Unit

@@ -188,7 +188,7 @@ public final class DispatchFunction2 implements Function1 {
             case 12: {
                 SpotOpenOrderViewModel viewModel = (SpotOpenOrderViewModel) target;
                 io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) param;
-                viewModel.loading = true;
+                viewModel.refreshPending = true;
                 viewModel.showLoading();
                 return Unit.INSTANCE;
             }

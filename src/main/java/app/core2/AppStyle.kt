@@ -92,6 +92,10 @@ class AppStyle(
         )
     }
 
+    /** The time chart's AVG line, in the brand yellow, resolved like the text colors. */
+    val avgLineColor: Int
+        get() = AppContextHolder.getCurrentContext().getColor(R.color.Color_PrimaryYellow)
+
     /** The same text colors as properties, the form the adapters and dialogs read them in. */
     val increasingTextColor: Int
         @JvmName("increasingTextColorValue") get() = getIncreasingTextColor()

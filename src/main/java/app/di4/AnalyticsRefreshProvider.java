@@ -35,9 +35,9 @@ public final class AnalyticsRefreshProvider implements Function0 {
 
 
 
-                io.lanvira.analytics.f_2 analyticsSender = new io.lanvira.analytics.f_2(networkClient, queryProvider, idRepository);
+                io.lanvira.analytics.RealAnalyticsRepository analyticsSender = new io.lanvira.analytics.RealAnalyticsRepository(networkClient, queryProvider, idRepository);
 
-                return new io.lanvira.analytics.e_2(analyticsSender);
+                return new io.lanvira.analytics.AnalyticsEventForwarder(analyticsSender);
             default:
 
                 // createAuthService is not cached, so each refresh service gets its own auth

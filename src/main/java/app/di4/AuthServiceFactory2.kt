@@ -67,7 +67,7 @@ internal class AuthServiceFactory2(
                 val networkClient: io.lanvira.network.KtorWrapper = owner.createNetworkClient()
                 val requestFactory = owner.createRequestFactory()
                 val appId: String = owner.appId
-                io.lanvira.wallet.g_2(
+                io.lanvira.wallet.RealEmbeddedWalletRepository(
                     networkClient,
                     appId,
                     requestFactory

@@ -1,6 +1,9 @@
 package app.di4
 
-import io.lanvira.wallet.EmbeddedWalletManager
+import io.lanvira.wallet.EmbeddedWalletDetails
+import io.lanvira.wallet.EmbeddedWalletRepository
+import io.lanvira.wallet.ethereum.EthereumWalletImpl
+import io.lanvira.wallet.ethereum.RealEmbeddedEthereumWalletProvider
 import kotlin.jvm.internal.Ref
 
 /**
@@ -11,7 +14,7 @@ internal class EthereumWalletFactory(
     private val component: ServiceContainer,
     private val authManagerRef: Ref.ObjectRef<*>,
     private val variant: Int
-): AuthKindFactory(component, authManagerRef, variant), (io.lanvira.wallet.b_2) -> Any? {
+): AuthKindFactory(component, authManagerRef, variant), (EmbeddedWalletDetails) -> Any? {
     /** Called without a wallet, as the auth factories use it: the auth container's MFA objects. */
     override fun invoke(): Any? = when (variant) {
         1 -> authManager()
@@ -21,7 +24,7 @@ internal class EthereumWalletFactory(
     }
 
     override fun invoke(
-        wallet: io.lanvira.wallet.b_2
+        wallet: EmbeddedWalletDetails
     ): Any? {
         return when(variant) {
             0 -> {
@@ -46,7 +49,7 @@ internal class EthereumWalletFactory(
                 // This passes a variant-1 builder without calling it, so a wallet manager is
                 // fetched only when that builder is later invoked with a wallet.
                 val walletProvider = EthereumWalletFactory(component, ref, 1)
-                io.lanvira.wallet.ethereum.k_2(
+                EthereumWalletImpl(
                     wallet,
                     walletProvider,
                     signerService,
@@ -56,9 +59,9 @@ internal class EthereumWalletFactory(
             else -> {
                 val owner = component
                 // The non-null cast throws if the cache yields null for this key.
-                val walletManager = owner.lazyCache.getOrCreate("io.lanvira.wallet.EmbeddedWalletManager", ServiceFactory2(component, authManagerRef, 23)) as EmbeddedWalletManager
+                val walletManager = owner.lazyCache.getOrCreate("io.lanvira.wallet.EmbeddedWalletManager", ServiceFactory2(component, authManagerRef, 23)) as EmbeddedWalletRepository
                 val requestFactory = owner.createRequestFactory()
-                io.lanvira.wallet.ethereum.m_2(
+                RealEmbeddedEthereumWalletProvider(
                     wallet,
                     walletManager,
                     requestFactory

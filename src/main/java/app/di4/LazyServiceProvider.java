@@ -50,7 +50,7 @@ public final class LazyServiceProvider implements Function0 {
             // result to be an AppConfigRepository.
             default:
                 ServiceContainer serviceContainer4 = this.container;
-                io.lanvira.appconfig.d_2 appConfigRepository = new io.lanvira.appconfig.d_2(
+                io.lanvira.appconfig.RealAppConfigRepository appConfigRepository = new io.lanvira.appconfig.RealAppConfigRepository(
                         serviceContainer4.createNetworkClient(),
                         serviceContainer4.appId,
                         serviceContainer4.createRequestFactory()

@@ -199,6 +199,6 @@ class MfaDependencyProvider(
         26 -> container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository", MfaTokenProvider(container, authManagerRef, 0)) as RealMfaTokenRepository
         27 -> container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository", InternalAuthManagerProvider(container, authManagerRef, 25)) as RealMfaTokenRepository
         28 -> container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.MfaTokenRepository", MfaManagerFactory(container, authManagerRef, 9)) as MfaTokenRepository
-        else -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), typedLazy(MfaServiceProvider2(container, authManagerRef, 8)))
+        else -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), typedLazy(ServiceProvider(container, authManagerRef, 8)))
     }
 }

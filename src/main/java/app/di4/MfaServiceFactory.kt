@@ -6,7 +6,13 @@ import io.lanvira.auth.internal.InternalAuthManager
 import io.lanvira.auth.mfa.RealMfaManager
 import io.lanvira.auth.mfa.storage.MfaTokenRepository
 import io.lanvira.auth.mfa.storage.RealMfaTokenRepository
-import io.lanvira.wallet.EmbeddedWalletRepository
+import io.lanvira.auth.LanviraAuth
+import io.lanvira.wallet.JsonRpcHandler
+import io.lanvira.wallet.RealEmbeddedWalletManager
+import io.lanvira.wallet.creation.WalletCreator
+import io.lanvira.wallet.creation.WalletFactorySelector
+import io.lanvira.wallet.rpc.RpcStackSelector
+import io.lanvira.wallet.rpc.WalletSigningApi
 import kotlin.jvm.internal.Ref
 import registry.SingletonRegistry
 import registry.NullMarker
@@ -156,25 +162,25 @@ internal class MfaServiceFactory(
                 val requestFactory = owner.createRequestFactory()
                 val authState = owner.createInternalAuthState()
                 val walletConnector = owner.createWebViewWalletConnector()
-                val rpcPrimary = lazy(RpcDependencyFactory(component, 1))
-                val rpcSecondary = lazy(ServiceFactory2(component, ref, 17))
+                val rpcPrimary = typedLazy<WalletSigningApi>(RpcDependencyFactory(component, 1))
+                val rpcSecondary = typedLazy<WalletSigningApi>(ServiceFactory2(component, ref, 17))
                 // Neither lazy is read here; both stay unresolved until the RPC object reads them.
-                val rpcStack = io.lanvira.wallet.rpc.c(
+                val rpcStack = RpcStackSelector(
                     rpcPrimary,
                     rpcSecondary
                 )
-                val walletDependency = lazy(AuthComponentFactory(component, ref, 16))
+                val walletDependency = typedLazy<LanviraAuth>(AuthComponentFactory(component, ref, 16))
                 val appConfig = owner.createAppConfigRepository()
-                val creationPrimary = lazy(WalletCreationDependencyFactory(component, 3))
-                val creationSecondary = lazy(ServiceFactory3(component, ref, 17))
-                val walletCreation = io.lanvira.wallet.creation.b_2(
+                val creationPrimary = typedLazy<WalletCreator>(WalletCreationDependencyFactory(component, 3))
+                val creationSecondary = typedLazy<WalletCreator>(ServiceFactory3(component, ref, 17))
+                val walletCreation = WalletFactorySelector(
                     creationPrimary,
                     creationSecondary
                 )
                 // The non-null cast throws if the cache yields null instead of falling through
                 // with a null repository.
-                val walletRepository = component.lazyCache.getOrCreate("io.lanvira.wallet.EmbeddedWalletRepository", AuthServiceFactory2(component, 2)) as EmbeddedWalletRepository
-                io.lanvira.wallet.f_2(
+                val walletRepository = component.lazyCache.getOrCreate("io.lanvira.wallet.EmbeddedWalletRepository", AuthServiceFactory2(component, 2)) as JsonRpcHandler
+                RealEmbeddedWalletManager(
                     requestFactory,
                     authState,
                     walletConnector,
@@ -229,8 +235,8 @@ internal class MfaServiceFactory(
                     siwsAuthService,
                     siwsAuthManager
                 )
-                val applicationHolder = source.applicationHolder
-                val pkceGenerator = source.pkceGenerator
+                val applicationHolder = source.storageFactory
+                val pkceGenerator = source.telemetry
                 val oAuthService = source.createAuthService()
                 val oAuthManager = ref.element as InternalAuthManager
                 val oAuthRequestFactory = source.createRequestFactory()

@@ -37,7 +37,7 @@ public final class RepositoryProvider implements Function0 {
 
                 // The cast in createAnalyticsIdRepository requires this object to be a
                 // ClientAnalyticsIdRepository.
-                return new io.lanvira.analytics.g_2(clientIdDataStore);
+                return new io.lanvira.analytics.RealClientAnalyticsIdRepository(clientIdDataStore);
             case 1:
                 ServiceContainer serviceContainer2 = this.container;
                 // RealMfaManager reaches this through a Lazy. Every resolution returns the same
@@ -52,11 +52,11 @@ public final class RepositoryProvider implements Function0 {
                 this.container.getClass();
 
                 // Nothing is cached here; every invocation returns a new object.
-                return new io.lanvira.wallet.walletApi.b_2();
+                return new io.lanvira.wallet.walletApi.JsonWalletRequestHandler();
             default:
                 ServiceContainer serviceContainer3 = this.container;
                 // Shares the cached web view wallet connector but gets a new logger.
-                io.lanvira.wallet.creation.c walletCreator = new io.lanvira.wallet.creation.c(
+                io.lanvira.wallet.creation.RealWebViewWalletCreator walletCreator = new io.lanvira.wallet.creation.RealWebViewWalletCreator(
                         serviceContainer3.webViewHandler,
                         serviceContainer3.createRequestFactory(),
                         serviceContainer3.createWebViewWalletConnector()

@@ -50,6 +50,11 @@ abstract class KlineViewModel : BaseViewModel() {
 
     // State
     val loadingState = MutableLiveData<Boolean>()
+    /** The chart's mask view; the chart fragment shows or hides it. */
+    val coverVisible = MutableLiveData<Boolean>()
+    /** A newer last price; the chart fragment moves the last candle's close to it. */
+    val latestPrice = MutableLiveData<String>()
+    val subChartVisible = MutableLiveData<Boolean>()
 
     @Volatile
     var fetching: Boolean = false

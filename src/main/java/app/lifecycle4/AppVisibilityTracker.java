@@ -38,13 +38,13 @@ public final class AppVisibilityTracker implements DefaultLifecycleObserver {
         }
         // The install date is written only while it is still zero, so later starts keep the first
         // value.
-        if (ReviewStore.getStore().getLong("install_date") == 0) {
+        if (ReviewStore.getStore().decodeLong("install_date") == 0) {
             long currentTimeMillis = System.currentTimeMillis();
-            ReviewStore.getStore().putLong(currentTimeMillis, "install_date");
+            ReviewStore.getStore().encode("install_date", currentTimeMillis);
         }
         // The launch count goes up by one on every start, including the first.
-        int launchCount = ReviewStore.getStore().getLaunchCount() + 1;
-        ReviewStore.getStore().setLaunchCount(launchCount);
+        int launchCount = ReviewStore.getStore().decodeInt("launch_count") + 1;
+        ReviewStore.getStore().encode("launch_count", launchCount);
         InAppReviewManager.sessionPrompted = false;
         CommonIpCheckBlock commonIpCheckBlock = ServiceLocator.find(CommonIpCheckBlock.class);
         if (commonIpCheckBlock != null) {

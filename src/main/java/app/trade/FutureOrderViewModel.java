@@ -11,6 +11,7 @@ import com.landaza.finance.bean.UmPlaceOrderBBOType;
 import com.landaza.futures.common.KlineChartTracking;
 import com.landaza.util.tradenavigation.TradeSynchronizationIntent;
 
+import com.landaza.data.beans.FutureBalance;
 import com.landaza.data.beans.FutureMarketData;
 import com.landaza.data.beans.FutureTradeInfo;
 import com.landaza.data.beans.Symbol;
@@ -43,24 +44,77 @@ public class FutureOrderViewModel extends ViewModel {
     /** The typed limit price. */
     public String priceInput = "";
 
-    /** The typed quantity and stop price, as [inputMode] picks between them. */
+    /**
+     * The long and the short side's book price for the counterparty and queue BBO types, as the
+     * depth observer last took them from the book (the first commit's names for the two).
+     */
     public String quantityInput = "";
     public String stopInput = "";
+
+    /** The long side's BBO price under the name the margin checks read it by. */
+    public String getLongBboPrice() {
+        return quantityInput;
+    }
+
+    /** The short side's BBO price under the name the margin checks read it by. */
+    public String getShortBboPrice() {
+        return stopInput;
+    }
+
+    /**
+     * The BBO type when it prices from a book level (counterparty or queue, whose prices
+     * [quantityInput] and [stopInput] hold); null for the mid price or no BBO type.
+     */
+    public UmPlaceOrderBBOType getFormatBboType() {
+        UmPlaceOrderBBOType type = bboType;
+        return type == UmPlaceOrderBBOType.COUNTERPARTY_1 || type == UmPlaceOrderBBOType.COUNTERPARTY_5
+                || type == UmPlaceOrderBBOType.QUEUE_1 || type == UmPlaceOrderBBOType.QUEUE_5 ? type : null;
+    }
 
     /** 11 while the quantity field has the focus, otherwise the stop field. */
     public int inputMode = 11;
 
-    /** The order size as a number; zero until one is typed or chosen by percent. */
+    /** The pair's mark price as the mark-price block last delivered it (the checks' reference price); zero until then. */
     public BigDecimal quantity = BigDecimal.ZERO;
 
-    /** True when the size is chosen as a percent of what can be opened. */
+    /**
+     * True when the limit price is a BBO price (the BBO type's) rather than the typed one: the
+     * panels then price the order from [bboType] (see BaseOrderForm.getBboPrice).
+     */
     public boolean percentMode;
+
+    /** [percentMode] under the name the hedge-mode panel reads it by. */
+    public boolean getUseBboPrice() {
+        return percentMode;
+    }
+
+    /**
+     * The BBO price of side [side] (11 long, 12 short) for a BBO type that is not priced from a
+     * book level, as the margin checks take it: formatAmount of that side.
+     */
+    public String getBboPrice(int side) {
+        return formatAmount(side);
+    }
 
     public UmPlaceOrderBBOType bboType;
 
-    /** The balance the order may use, and the margin the order needs. */
+    /**
+     * The book's two top prices as the depth observer last took them (margin the one, available
+     * the other), which the margin and maximum checks price an order at; zero falls back to the mark price.
+     */
     public BigDecimal available = BigDecimal.ZERO;
     public BigDecimal margin = BigDecimal.ZERO;
+
+    /** The futures account's balance of the margin asset, as the account block last delivered it; null until then. */
+    public FutureBalance balance;
+
+    /**
+     * The top price the initial margin estimate reads in the place where the maximum checks read
+     * [available] (orderReferencePrice's limit side): the same value.
+     */
+    public BigDecimal getAccountHandlingFeeRates() {
+        return available;
+    }
 
     public String bestBidPrice;
     public String bestAskPrice;
@@ -121,6 +175,11 @@ public class FutureOrderViewModel extends ViewModel {
     /** The user's open positions, as the trade screen last received them; their prices follow the market. */
     public ArrayList<FuturePosition> items2;
 
+    /** The positions under the name the available-balance calculation reads them by. */
+    public ArrayList<FuturePosition> getPositions() {
+        return items2;
+    }
+
     /** The positions under the name the scaled order reads them by. */
     public ArrayList<FuturePosition> getPositionsData() {
         return items2;
@@ -148,8 +207,8 @@ public class FutureOrderViewModel extends ViewModel {
     /** 0 when no order is being submitted. */
     public int submitState;
 
-    /** The most notional the leverage bracket allows at the chosen leverage. */
-    public BigDecimal maxNotional = BigDecimal.ZERO;
+    /** The most notional the leverage bracket allows at the chosen leverage (the maximum checks' cap). */
+    public BigDecimal fee = BigDecimal.ZERO;
 
     /** The K-line periods the chart offers. */
     public List<?> klinePeriods;
@@ -194,6 +253,15 @@ public class FutureOrderViewModel extends ViewModel {
 
     /** A JUMP intent kept until the screen applies it. */
     public TradeSynchronizationIntent syncIntent;
+
+    /** The JUMP intent under the name the hedge-mode panel reads and clears it by. */
+    public TradeSynchronizationIntent getTradeSynchronizationIntent() {
+        return syncIntent;
+    }
+
+    public void setTradeSynchronizationIntent(TradeSynchronizationIntent intent) {
+        this.syncIntent = intent;
+    }
 
     /** Whether the K-line chart is expanded, and how it last changed. */
     public final MutableLiveData<Boolean> expanded = new MutableLiveData<>();

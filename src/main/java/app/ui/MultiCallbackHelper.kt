@@ -27,7 +27,7 @@ import kotlinx.coroutines.internal.LockFreeTaskQueue
 import kotlinx.coroutines.internal.LockFreeTaskQueueCore
 import o0.e_2
 import renrarex.LanviraLoggerImpl
-import response.ResponseItem
+import response.Response
 import response.ResponseWrapper
 import java.io.IOException
 import java.security.spec.KeySpec
@@ -47,7 +47,7 @@ class MultiCallbackHelper(val kind: Int) :
     ResultMapper<Any, Any, Any>,
     io.sentry.util.LazyEvaluator.Evaluator<Any>,
     v_2,
-    tb.a_2.a_3<Any> {
+    reportjson.JsonTransform.Parser<Any> {
 
     /**
      * The dispatcher is not kept, and this constructor always sets kind 11.
@@ -84,8 +84,8 @@ class MultiCallbackHelper(val kind: Int) :
     }
 
     override fun apply(profile: Any, entry: Any): Any {
-        // Throws if profile is not a ResponseItem or entry is not a Long.
-        return kotlin.Pair(profile as ResponseItem, entry as Long)
+        // Throws if profile is not a Response or entry is not a Long.
+        return kotlin.Pair(profile as Response<*>, entry as Long)
     }
 
     override fun d(view: View, insets: z0_2): z0_2 {
@@ -124,14 +124,14 @@ class MultiCallbackHelper(val kind: Int) :
         return SentryOptions.empty()
     }
 
-    override fun e(reader: JsonReader): Any {
+    override fun parse(reader: JsonReader): Any {
         val sb = q0_2.a_2(0)
         // Unknown keys are skipped, so extra fields do not break parsing. The loop ends at the
         // closing brace, which endObject requires.
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.nextName()) {
-                "frames" -> sb.b(tb.a_2.d(reader, x_2(23)))
+                "frames" -> sb.b(reportjson.JsonTransform.parseArray(reader, x_2(23)))
                 "name" -> sb.d(reader.nextString())
                 "importance" -> sb.c(reader.nextInt())
                 else -> reader.skipValue()
@@ -154,7 +154,7 @@ class MultiCallbackHelper(val kind: Int) :
 
         @JvmStatic
         fun addTagSize(fieldNumber: Int, size1: Int, size2: Int, size3: Int): Int {
-            return CodedOutputStream.I(fieldNumber) + size1 + size2 + size3
+            return CodedOutputStream.computeTagSize(fieldNumber) + size1 + size2 + size3
         }
 
         @JvmStatic

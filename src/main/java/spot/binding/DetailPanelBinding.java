@@ -13,8 +13,8 @@ import com.velnenor.android.uikit.button.AsterButton;
 import n3.a_2;
 
 /**
- * Binding for the detail panel. PositionComposable has no import, so it resolves from this
- * package.
+ * Binding for the detail panel. Its four stat rows are included label/value rows
+ * ({@link LabelValueBinding}).
  */
 public final class DetailPanelBinding implements a_2 {
     @NonNull
@@ -28,13 +28,13 @@ public final class DetailPanelBinding implements a_2 {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final PositionComposable statRowFirst;
+    public final LabelValueBinding statRowFirst;
     @NonNull
-    public final PositionComposable statRowFourth;
+    public final LabelValueBinding statRowFourth;
     @NonNull
-    public final PositionComposable statRowSecond;
+    public final LabelValueBinding statRowSecond;
     @NonNull
-    public final PositionComposable statRowThird;
+    public final LabelValueBinding statRowThird;
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -47,16 +47,16 @@ public final class DetailPanelBinding implements a_2 {
      * first through fourth, then recycler, title, subtitle. Swapping same-typed arguments compiles
      * but wires the wrong views. All twelve arguments are required and non-null.
      */
-    public DetailPanelBinding(@NonNull ConstraintLayout constraintLayout, @NonNull AsterButton asterButton, @NonNull AsterButton asterButton2, @NonNull AppCompatImageView appCompatImageView, @NonNull AppCompatImageView appCompatImageView2, @NonNull PositionComposable positionComposable, @NonNull PositionComposable positionComposable2, @NonNull PositionComposable positionComposable3, @NonNull PositionComposable positionComposable4, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2) {
+    public DetailPanelBinding(@NonNull ConstraintLayout constraintLayout, @NonNull AsterButton asterButton, @NonNull AsterButton asterButton2, @NonNull AppCompatImageView appCompatImageView, @NonNull AppCompatImageView appCompatImageView2, @NonNull LabelValueBinding labelValueBinding, @NonNull LabelValueBinding labelValueBinding2, @NonNull LabelValueBinding labelValueBinding3, @NonNull LabelValueBinding labelValueBinding4, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2) {
         this.rootView = constraintLayout;
         this.buttonPrimary = asterButton;
         this.buttonSecondary = asterButton2;
         this.iconStart = appCompatImageView;
         this.iconEnd = appCompatImageView2;
-        this.statRowFirst = positionComposable;
-        this.statRowSecond = positionComposable2;
-        this.statRowThird = positionComposable3;
-        this.statRowFourth = positionComposable4;
+        this.statRowFirst = labelValueBinding;
+        this.statRowSecond = labelValueBinding2;
+        this.statRowThird = labelValueBinding3;
+        this.statRowFourth = labelValueBinding4;
         this.recyclerView = recyclerView;
         this.textTitle = appCompatTextView;
         this.textSubtitle = appCompatTextView2;

@@ -7,14 +7,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.compose.ui.layout.t1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.landaza.spot.R;
 import com.velnenor.android.uikit.tag.AsterTag;
 
 /**
- * Built only through the twelve-argument constructor. The arguments are positional and several
- * share a type, so a misordered call still compiles.
+ * Built through {@link #bind} or the twelve-argument constructor. The arguments are positional and
+ * several share a type, so a misordered call still compiles.
  */
 public final class MarketItemBinding implements ViewBinding {
   @NonNull
@@ -82,5 +84,72 @@ public final class MarketItemBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /** Binds the spot symbol bar (spot_view_symbol_bar); the first missing view is reported. */
+  @NonNull
+  public static MarketItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.symbol_bar_container;
+      FrameLayout containerView = (FrameLayout) t1_2.u(id, rootView);
+      if (containerView == null) {
+        break missingId;
+      }
+      id = R.id.symbol_bar_left_icon;
+      ImageView leftIcon = (ImageView) t1_2.u(id, rootView);
+      if (leftIcon == null) {
+        break missingId;
+      }
+      id = R.id.symbol_bar_right_icon;
+      ImageView rightIcon = (ImageView) t1_2.u(id, rootView);
+      if (rightIcon == null) {
+        break missingId;
+      }
+      id = R.id.symbol_bar_cover_image;
+      AppCompatImageView coverImage = (AppCompatImageView) t1_2.u(id, rootView);
+      if (coverImage == null) {
+        break missingId;
+      }
+      id = R.id.symbol_bar_logo_image;
+      AppCompatImageView logoImage = (AppCompatImageView) t1_2.u(id, rootView);
+      if (logoImage == null) {
+        break missingId;
+      }
+      id = R.id.symbol_bar_content;
+      ConstraintLayout content = (ConstraintLayout) t1_2.u(id, rootView);
+      if (content == null) {
+        break missingId;
+      }
+      id = R.id.symbol_bar_title;
+      TextView titleText = (TextView) t1_2.u(id, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.symbol_bar_subtitle;
+      TextView subtitleText = (TextView) t1_2.u(id, rootView);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = R.id.symbol_bar_tag;
+      AsterTag tag = (AsterTag) t1_2.u(id, rootView);
+      if (tag == null) {
+        break missingId;
+      }
+      id = R.id.symbol_bar_price;
+      TextView priceText = (TextView) t1_2.u(id, rootView);
+      if (priceText == null) {
+        break missingId;
+      }
+      id = R.id.symbol_bar_change;
+      TextView changeText = (TextView) t1_2.u(id, rootView);
+      if (changeText == null) {
+        break missingId;
+      }
+      return new MarketItemBinding((ConstraintLayout) rootView, containerView, leftIcon, rightIcon, coverImage,
+          logoImage, content, titleText, subtitleText, tag, priceText, changeText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("Avatars")
+
 package ui.avatar
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("ItemRowView")
+
 package ui.avatar
 
 import androidx.compose.foundation.layout.Row

@@ -38,7 +38,7 @@ import effect.EffectTarget
 import itembinding.LabelItemBinding
 import itemholder.LabelViewHolder
 import pagedlist.PagedItemsLoader
-import payload.WithdrawPayload
+import app.dex.DexTransactionResult
 import queries.RecordQueries
 import sqldb.SqlCursor
 import sqldb.SqlStatement
@@ -136,14 +136,14 @@ class b_2(
             }
             7 -> {
                 val activity = b as DexWithdrawLanviraActivity
-                val payload = c_3 as WithdrawPayload
+                val payload = c_3 as DexTransactionResult
                 val params = o as TrackParams
-                params.put("symbol", activity.withdrawViewModel().selectedAsset?.name ?: "")
-                params.put("size", activity.size)
-                params.put("network", activity.network.toString())
+                params.put("symbol", activity.viewModel.selectedAsset?.name ?: "")
+                params.put("size", activity.amountInput)
+                params.put("network", activity.chainIdValue.toString())
                 params.put("wallet_type", "lanvira")
-                params.put("withdraw_type", activity.withdrawViewModel().selectedAsset?.withdrawType ?: "")
-                params.put("data", payload.data ?: "")
+                params.put("withdraw_type", activity.viewModel.selectedAsset?.withdrawType ?: "")
+                params.put("data", payload.message ?: "")
                 return Unit
             }
             17 -> {

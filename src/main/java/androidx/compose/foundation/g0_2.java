@@ -5,6 +5,7 @@ import android.util.Log;
 import androidx.compose.animation.core.i_2;
 
 import com.landaza.data.beans.BaseMarketPair;
+import com.landaza.data.beans.FutureMarketData;
 import com.landaza.data.beans.PortFolioLineChartBean;
 import com.landaza.dexaccount.conncet.vo.SelectChainPo;
 
@@ -17,8 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The app's one-argument callbacks that capture nothing, merged under one class: {@link #a} picks
- * the body, each one lambda of the file that constructs it. Kind 20 (KlineStateHolder's mapping of
- * the cached list, which nothing reads) is not filled: CachedListLiveData, its source, is missing.
+ * the body, each one lambda of the file that constructs it.
  */
 public final class g0_2 implements Function1 {
     public final int a;
@@ -57,6 +57,9 @@ public final class g0_2 implements Function1 {
                 DrawingData data = (DrawingData) obj;
                 return data != null ? Integer.valueOf(data.width) : null;
             }
+            case 20:
+                // KlineStateHolder's mapping of the futures market data to its pair list.
+                return ((FutureMarketData) obj).getPairs();
             case 21:
                 // The grid balance series of a portfolio chart point.
                 return ((PortFolioLineChartBean) obj).getGridBalance();

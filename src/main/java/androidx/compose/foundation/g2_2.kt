@@ -280,7 +280,7 @@ class g2_2(
             // The view event fires only when moving into Shield from another tab; reselecting
             // Shield does not log it.
             if (target == TradeSubTab.Shield && fragment.currentSubTab != TradeSubTab.Shield) {
-                AppEventTracker.onEvent(
+                AppEventTracker.logEvent(
                     "app_screen_view_trades",
                     "shield_trading_viewed",
                     androidx.compose.foundation.gestures.k_2(13),

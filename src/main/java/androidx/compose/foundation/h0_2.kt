@@ -81,7 +81,7 @@ import feedback.FeedbackPerformer
 import app.stub.MathUtil
 import numberformat.NumberFormatter
 import observers.ActivityObserver
-import results.ValueResult
+import response.ResponseWrapper
 import app.futures.trade.PositionShareViewModel
 import app.swap.SwapUiState
 import textactions.TextActionProviders
@@ -412,12 +412,12 @@ class h0_2(
             }
             13 -> {
                 val receiver: SwapActivity = target as SwapActivity
-                val ret = value as ValueResult<*>
+                val ret = value as ResponseWrapper<*>
                 // A null value becomes the four-letter text "null" through toString before it is
                 // parsed.
-                receiver.inputAmount = (ret.value as String?).toString()
-                val state: SwapUiState = receiver.currentState()
-                val bigDecimalShareElement: BigDecimal = NumberExt.parseBigDecimal(receiver.inputAmount)
+                receiver.balanceText = (ret.result as String?).toString()
+                val state: SwapUiState = receiver.uiState.value
+                val bigDecimalShareElement: BigDecimal = NumberExt.parseBigDecimal(receiver.balanceText)
                 // Zero is replaced by an unscaled zero so that input such as "0.000" prints as
                 // "0". Other values lose trailing zeros: 1.2500 becomes 1.25.
                 val decimalToUse: BigDecimal =
@@ -430,22 +430,18 @@ class h0_2(
                 // amount never rounds up.
                 val formattedValue = NumberFormatter.format(
                     decimalToUse.toPlainString(),
-                    receiver.amountPrecision,
+                    receiver.decimals,
                     RoundingMode.DOWN,
                     true
                 )
-                val newValue = androidx.appcompat.widget.x_2.p(formattedValue, " ", receiver.tokenSymbol)
-                // copy of the current state with only the eighth field (the displayed amount) replaced
-                receiver.updateState(
-                    SwapUiState.copy(
-                        state, null, null, null, null, null, null, null, newValue,
-                        null, null, null, null, null, false, false, false, null, 130943
-                    )
-                )
-                // The estimate is refreshed after the new state is stored, and the views after
+                val newValue = androidx.appcompat.widget.x_2.p(formattedValue, " ", receiver.fromToken)
+                // copy of the current state with only the eighth field (balanceText, the displayed
+                // amount) replaced
+                receiver.uiState.value = state.copy(balanceText = newValue)
+                // The estimate is refreshed after the new state is stored, and the swap button after
                 // that.
-                receiver.refreshEstimate()
-                receiver.refreshViews()
+                receiver.updateRateText()
+                receiver.updateSwapEnabled()
                 return Unit
             }
             14 -> {

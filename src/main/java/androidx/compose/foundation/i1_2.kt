@@ -42,7 +42,8 @@ import com.landaza.futures.position.dialog.ReverseConfirmDialogFragment
 import com.landaza.futures.position.share.PositionShareFragment
 import com.landaza.futures.preference.FutureAssetModeActivity
 import com.landaza.futures.preference.FutureTradeModeSettingActivity
-import com.landaza.futures.trade.component.TradeInputComponent
+import com.landaza.futures.trade.component.UmTradePlaceOrderComponent
+import app.trade.view.OneWayPlaceOrderPanel
 import com.landaza.futures.trade.component.TradeSyncComponent
 import com.landaza.futures.trade.viewmodels.FutureTradeViewModel
 import com.landaza.growth.referral.ReferralTradeRewardObserver
@@ -61,7 +62,6 @@ import navigation.RouteController
 import positions.PositionShareState
 import referralapi.ReferralApiFactory
 import referralapi.ReferralRewardTypeToken
-import tradeinput.TradeInputState
 
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -201,21 +201,10 @@ class i1_2(@JvmField val b: Any?, @JvmField val a: Int) : Function0<Any?> {
                 Unit
             }
             27 -> {
-                val temp = b as TradeInputComponent
-                // Returns a fresh state with fixed starting values: all amounts zero, and both
-                // state pairs set to (false, "0").
-                TradeInputState(temp, temp.owner()).apply {
-                    statusFlag = false
-                    firstOption = true
-                    typeCode = 11
-                    secondOption = true
-                    firstAmount = BigDecimal.ZERO
-                    secondAmount = BigDecimal.ZERO
-                    firstState = Pair(false, "0")
-                    secondState = Pair(false, "0")
-                    thirdAmount = BigDecimal.ZERO
-                    fourthAmount = BigDecimal.ZERO
-                }
+                val component = b as UmTradePlaceOrderComponent
+                // The one-way order form (formLazy; attachForm picks it when hedge mode is off).
+                // Its amounts start at zero and both confirm states at (false, "0").
+                OneWayPlaceOrderPanel(component, component.tradeState)
             }
             28 -> {
                 val temp = b as ReferralTradeRewardSource

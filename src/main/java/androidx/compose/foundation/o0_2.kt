@@ -25,16 +25,16 @@ import com.landaza.futures.common.position.dialog.FuturePartialTpSlFragment
 import com.landaza.futures.common.utils.QuantityUtils
 import com.landaza.futures.position.UmPartialTpSlFragment
 import com.landaza.grid.model.MarketplaceSort
-import com.landaza.grid.perp.GridMarket
-import com.landaza.grid.perp.account.CandleListener
+import com.landaza.grid.perp.GridMetricBasisStore
+import com.landaza.grid.perp.account.PerpGridAccountCallback2
 import com.landaza.grid.perp.detail.PerpGridOrderDetailViewModel
-import com.landaza.grid.perp.share.GridShareOrder
-import com.landaza.grid.perp.share.GridSharePreview
+import com.landaza.grid.perp.detail.LoadState
+import com.landaza.grid.perp.share.PerpGridShareSeed
 import com.landaza.grid.perp.share.PerpGridShareViewModel
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.kline.KLineTypeControllerView
 import com.landaza.marketdetail.kline.view.SliderView
-import com.landaza.marketdetail.pricealert.PriceAlertItem
+import com.landaza.marketdetail.pricealert.AlertGroupUi
 import com.landaza.marketdetail.pricealert.AlertsUiState
 import com.landaza.network.NetworkClient
 import com.landaza.util.DebugConfig
@@ -45,9 +45,9 @@ import conversion.QuantityConverter
 import endpoint.Endpoints
 import formatting.NumberFormatter
 import compose.density.PackedPosition
-import grid.calc.GridMath
-import gridmodel.GridProfit
-import gridmodel.GridSummary
+import app.grid.data.GridBalances
+import app.grid.data.GridOrderDetail
+import gridcalc.profitRatio
 import locale.LanguageProvider
 import mainthread.MainThreadScheduler
 import androidx.navigation.NavHostController
@@ -256,41 +256,23 @@ class o0_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
             13 -> {
                 val detailViewModel = b as PerpGridOrderDetailViewModel
                 val shareViewModel = c_3 as PerpGridShareViewModel
-                // Nothing changes until a detail has loaded. Profit uses the mark price at the
-                // moment of the call.
-                val detail = detailViewModel.orderDetail.current()
-                val pair =
-                    if (detail == null) {
-                        null
-                    } else {
-                        val order = detail.order
-                        val totalProfit = GridProfit.totalProfit(order, GridMarket.markPrice.value)
-                        val profitRate = GridMath.profitRate(totalProfit, order.investment)
-                        val shareOrder = GridShareOrder(
-                            order.orderId,
-                            order.symbol,
-                            order.gridType,
-                            order.leverage,
-                            order.runningTime,
-                            totalProfit,
-                            profitRate
+                // Nothing happens until a detail has loaded. The seed is the one a bots row shares
+                // (PerpGridRunningRows): profit on the basis shown, over the invested margin.
+                val state = detailViewModel.loader.state.value
+                if (state is LoadState.Loaded<*>) {
+                    val strategy = (state.value as GridOrderDetail).strategy
+                    val totalProfit = GridBalances.resolveBalance(strategy, GridMetricBasisStore.basis.value)
+                    shareViewModel.open(
+                        PerpGridShareSeed(
+                            strategyId = strategy.strategyId,
+                            symbol = strategy.symbol,
+                            direction = strategy.direction,
+                            leverage = strategy.leverage,
+                            quoteAsset = strategy.quoteAsset,
+                            totalProfit = totalProfit,
+                            totalProfitRatio = profitRatio(totalProfit, strategy.investedMargin),
                         )
-                        val stats = detail.gridStats
-                        val summary = GridSummary(
-                            stats.buyGridOrderCount,
-                            stats.sellGridOrderCount,
-                            stats.sellGridPrice,
-                            stats.buyGridPrice
-                        )
-                        Pair(shareOrder, summary)
-                    }
-                if (pair != null) {
-                    val shareOrder = pair.component1()
-                    val summary = pair.component2()
-                    // A pending prepare job is cancelled so it cannot overwrite the preview set
-                    // here.
-                    shareViewModel.prepareGridShareJob?.cancel()
-                    shareViewModel.sharePreview.value = GridSharePreview(shareOrder, summary)
+                    )
                 }
                 Unit
             }
@@ -325,7 +307,7 @@ class o0_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
                 Unit
             }
             18 -> {
-                (b as Function1<Any?, *>).invoke((c_3 as PriceAlertItem).type)
+                (b as Function1<Any?, *>).invoke((c_3 as AlertGroupUi).key)
                 Unit
             }
             19 -> {
@@ -395,7 +377,7 @@ class o0_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
             }
             else -> {
                 val bean = b as KlineWsBean
-                val listener = c_3 as CandleListener
+                val listener = c_3 as PerpGridAccountCallback2
                 // A candle is forwarded only when both the data and its candle are present;
                 // otherwise the call does nothing.
                 val data = bean.data

@@ -189,9 +189,9 @@ class y_2(
             // Null and every other step are only logged, and only when debug is enabled.
             p1 as ConnectStep?
             if (p1 == ConnectStep.EnableTradingSignature) {
-                captured.accountViewModel.enableTradingSignature()
+                captured.accountViewModel.startEnableTradingSignature()
             } else if (p1 == ConnectStep.AgentLogin) {
-                captured.accountViewModel.agentLogin(null)
+                captured.accountViewModel.startAgentLogin(null)
             } else {
                 val message = "stepState: $p1"
                 if (AppConfig.debugEnabled) {

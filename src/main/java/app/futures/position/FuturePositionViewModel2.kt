@@ -2,11 +2,14 @@ package app.futures.position
 
 import androidx.lifecycle.MutableLiveData
 import app.futures.api3.FuturesApiHolder
+import app.depth.DepthProvider
+import com.landaza.base.ext.AppContextHolder
 import com.landaza.base.ext.ContextUtils
 import com.landaza.finance.bean.FuturePosition
 import com.landaza.futures.common.bean.FutureAdjustmentPositionResp
 import com.landaza.futures.common.bean.FutureMultiAssetResp
 import com.landaza.util.model.BaseViewModel
+import network.ServiceLoader2
 
 class FuturePositionViewModel2 : BaseViewModel() {
     val multiAsset = MutableLiveData<FutureMultiAssetResp>()
@@ -15,6 +18,18 @@ class FuturePositionViewModel2 : BaseViewModel() {
     val adjustmentResult = MutableLiveData<FutureAdjustmentPositionResp>()
     val adjustmentError = MutableLiveData<Throwable>()
     var pendingPositions: List<FuturePosition> = emptyList()
+    /** Whether the last positions answer (PositionsCallback's pendingPositions) held isolated positions. */
+    val hasPositionLiveData = MutableLiveData<Boolean>()
+
+    /**
+     * Asks for the account's current join-margin (multi-asset) mode, as MultiAssetMarginDataBlock does; the answer goes to
+     * multiAsset through MultiAssetCallback, read with hasPositionLiveData taken from the positions fetched before.
+     */
+    fun fetchMultiAssetMargin() {
+        hasPositionLiveData.value = pendingPositions.isNotEmpty()
+        ServiceLoader2.create(AppContextHolder.get(), DepthProvider::class.java).getDepth().fetchMultiAssetMode()
+            ?.let { ContextUtils.applyIoToMain(it) }?.subscribeWith(MultiAssetCallback(this))?.let { compositeDisposable.b(it as io.reactivex.disposables.Disposable) }
+    }
     /**
      * Sends the multi-asset (join margin) choice; if the request is null, nothing is subscribed. Results go to
      * MultiAssetCallback, which holds this view model; the subscription is handed to

@@ -130,6 +130,9 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController, Posi
         addKeyedDisposable(buildTag("requestPositionData")) { DialogDispatchAction(1, this, ready).invoke() as Disposable? }
     }
 
+    /** The positions request under the name the TWAP details screen calls it by (see [setVisible]). */
+    fun refreshPositions(showLoading: Boolean) = setVisible(showLoading)
+
     override fun setStep(
         stepInSecond: Int,
         force: Boolean,

@@ -30,7 +30,7 @@ public final class FeeCallback extends ResultObserver<WeldaNiaRecordPage> {
         completedGridViewModel.setError(error);
         // The filtered list becomes null on failure, so observers do not keep showing the previous
         // records.
-        completedGridViewModel.filteredLiveData.setValue(null);
+        completedGridViewModel.getFilteredLiveData().setValue(null);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class FeeCallback extends ResultObserver<WeldaNiaRecordPage> {
         if (AppConfig.debugEnabled) {
             Log.d("devlog", "--->fee success");
         }
-        MutableLiveData<List<WeldaNiaCompletedModel>> liveData = this.viewModel.filteredLiveData;
+        MutableLiveData<List<WeldaNiaCompletedModel>> liveData = this.viewModel.getFilteredLiveData();
         // A null page or a null item list becomes an empty list, so a successful load never posts
         // null.
         List<WeldaNiaCompletedModel> items = value == null ? null : value.getItems();

@@ -23,13 +23,13 @@ public final class GridListCallback extends ResultObserver<WeldaNiaCompletedPage
         completedGridViewModel.setError(error);
         // On failure the list becomes null, which observers can tell apart from the empty list a
         // successful load gives.
-        completedGridViewModel.completedLiveData.setValue(null);
+        completedGridViewModel.getCompletedLiveData().setValue(null);
     }
 
     @Override
     public final void onResult(Object result) {
         WeldaNiaCompletedPage value = (WeldaNiaCompletedPage) result;
-        MutableLiveData<List<WeldaNiaCompletedModel>> liveData = this.viewModel.completedLiveData;
+        MutableLiveData<List<WeldaNiaCompletedModel>> liveData = this.viewModel.getCompletedLiveData();
         // A null page or a null item list becomes an empty list, so success never posts null.
         List<WeldaNiaCompletedModel> items = value == null ? null : value.getItems();
         if (items == null) {

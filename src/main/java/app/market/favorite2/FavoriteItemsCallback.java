@@ -39,7 +39,7 @@ public final class FavoriteItemsCallback extends ResultObserver<Boolean> {
    }
 
    @Override
-   public final void onSuccess(Object result) {
+   public final void onSuccess(Boolean result) {
       DataCentral dataCentral = DataCentral.INSTANCE;
       ServiceHandle handle = DataCentral.getBlock(FuturePortfolioDataBlock.class, true);
       if (handle != null) {

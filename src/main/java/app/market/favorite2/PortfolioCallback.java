@@ -34,7 +34,7 @@ public final class PortfolioCallback extends ResultObserver<List<? extends Strin
    }
 
    @Override
-   public final void onSuccess(Object result) {
+   public final void onSuccess(List<? extends String> result) {
       List symbols = (List) result;
       PortfolioLoadState.loading = false;
       // A null result publishes an empty list, clearing the block.

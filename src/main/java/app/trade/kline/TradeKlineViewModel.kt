@@ -32,6 +32,14 @@ class TradeKlineViewModel : TradeViewModel() {
 
     @JvmField
     val expandedLiveData = MutableLiveData<Boolean>()
+
+    /** The user's open-order count on the pair: the open-order list posts it, the footer's tab title shows it. */
+    @JvmField
+    val openOrderCount = MutableLiveData<Int>()
+
+    /** The measured height of the balance area, posted on every layout change. */
+    @JvmField
+    val layoutHeight = MutableLiveData<Int>()
     fun setKlineExpanded(isExpanded: Boolean, method: KlineChartTracking.Method?) {
         // A null value counts as collapsed. Only a real change updates the store and logs, so null
         // followed by false does nothing.
@@ -87,12 +95,18 @@ class TradeKlineViewModel : TradeViewModel() {
         return tradeEvents
     }
 
+    /** The spot pair on screen; the trade page reads it through its state. */
+    fun currentSymbol(): String = getAccountId()
+
     companion object {
         /**
          * JvmStatic lets Java callers use getAccountId() without going through Companion.
          */
         @JvmStatic
         fun getAccountId(): String = VipProviderLocator.getVipApi().getSymbol()
+
+        /** The spot pair on screen (the navigator's current symbol), as the market-data observers read it. */
+        fun currentSymbol(): String = getAccountId()
     }
 
 }

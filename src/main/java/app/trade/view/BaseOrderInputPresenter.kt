@@ -729,7 +729,7 @@ abstract class BaseOrderInputPresenter(
      * Same as resolveOrderSide, except that an unknown positionType falls back to whether
      * fallbackType is "LONG".
      */
-    final override fun resolveTradeSide(positionType: String, fallbackType: String?): String {
+    final override fun formatText(positionType: String, fallbackType: String?): String {
         val side = when (positionType) {
             "LONG" -> position == 1
             "SHORT" -> position != 1

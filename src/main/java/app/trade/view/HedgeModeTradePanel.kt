@@ -111,8 +111,6 @@ class HedgeModeTradePanel(
     /** 交易方向：1=开仓，2=平仓 */
     var tradeSide: Int = 1
 
-    val hundred = BigDecimal(100)
-
     /** ViewModel（延迟获取） */
     val viewModelLazy: ViewModelLazy<FutureAccountViewModel> =
         createViewModel(tradeContext, FutureAccountViewModel::class) {
@@ -138,7 +136,7 @@ class HedgeModeTradePanel(
         }
     }
 
-    override fun resetCosts() {
+    override fun reset() {
         // compareTo is used so that zero with any scale, such as 0.00, counts as zero. The display
         // is refreshed only when the value actually changes.
         if (longCost.compareTo(BigDecimal.ZERO) != 0) {
@@ -167,8 +165,8 @@ class HedgeModeTradePanel(
 
         val baseAsset = orderState.getBaseAsset()
         // 可买入/可开空
-        maxAssetLong?.text = formatAmount(longSize)
-        maxAssetShort?.text = formatAmount(shortSize)
+        maxAssetLong?.text = formatAmount(longSize, false)
+        maxAssetShort?.text = formatAmount(shortSize, false)
 
         // 单位
         maxAssetLongUnit?.text = baseAsset
@@ -354,7 +352,7 @@ class HedgeModeTradePanel(
                 refreshLongSize()
                 refreshShortSize()
             },
-            { resetCosts() },
+            { reset() },
         )
     }
 
@@ -417,7 +415,7 @@ class HedgeModeTradePanel(
                 // formatted and parsed back so it matches what the max field shows. For example,
                 // quantity 8 and "25%" give 2.
                 amount = ViewExt.parseBigDecimal(
-                    formatAmount(quantity.multiply(BigDecimalExt.divide(percent, hundred, RoundingMode.DOWN))),
+                    formatAmount(quantity.multiply(BigDecimalExt.divide(percent, hundred, RoundingMode.DOWN)), false),
                 )
                 // Any percentage input, even "0%", counts as positive here.
                 isPositive = true
@@ -448,7 +446,7 @@ class HedgeModeTradePanel(
         return Pair(false, "")
     }
 
-    override fun getCostText(side: String, unit: String?): String {
+    override fun formatValue(side: String, unit: String?): String {
         if (side == "LONG") {
             return costAssetLong?.text.toString()
         }
@@ -535,7 +533,7 @@ class HedgeModeTradePanel(
         costAssetShortUnit?.text = unit
     }
 
-    override fun setTradeType(type: Int) {}
+    override fun setTabIndex(type: Int) {}
 
     fun selectOrderType(type: FutureOrderType) {
         val component = tradeComponent
@@ -575,7 +573,7 @@ class HedgeModeTradePanel(
 
     override fun isValid(): Boolean = false
 
-    override fun isBuySideSelected(): Boolean? = null
+    override fun isPostOnly(): Boolean? = null
 
     fun getViewModel(): FutureAccountViewModel {
         return viewModelLazy.value

@@ -547,7 +547,7 @@ class OneWayPlaceOrderPanel(
         this.sideCode = tabIndex
     }
 
-    override fun getTabIndex(): Int {
+    override fun getPosition(): Int {
         return sideCode
     }
 

@@ -51,7 +51,7 @@ class QrScanActivity : BaseAppActivity(), QRCodeCameraView.OnQRCodeReadListener 
     private val tag = this.javaClass.simpleName
 
     // Set while a scanned result is being handled, so further reads are ignored
-    private var isHandlingResult: Boolean = false
+    var isHandlingResult: Boolean = false
 
     private lateinit var presenter: QrScanPresenter
     override fun initViews(bundle: Bundle?) {

@@ -89,7 +89,7 @@ public final class HeaderTipState {
             x3_2.a(startedComposer, lastId, ComposeUiNode.Companion.g);
             x3_2.c(startedComposer, ComposeUiNode.Companion.h);
             x3_2.d(startedComposer, contextWrapper, ComposeUiNode.Companion.d);
-            androidx.compose.foundation.x0_2.b(AlertWithDotIcons.alertWithDot(), null, SizeKt.j(modifier, 20), null, startedComposer, 432, 120);
+            androidx.compose.foundation.x0_2.b(AlertWithDotIcons.getAlertWithDot(), null, SizeKt.j(modifier, 20), null, startedComposer, 432, 120);
             String strB = StringResources.stringResource(startedComposer, R.string.push_settings_permission_banner);
             androidx.compose.ui.text.v0_2 subtitle6 = ((AsterTypography) startedComposer.M(AsterThemeProviders.typographyLocal)).subtitle6;
             long j6 = ((AsterColorScheme) startedComposer.M(colorsLocal)).primaryColors.getPrimary();

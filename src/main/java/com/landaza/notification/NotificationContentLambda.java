@@ -25,20 +25,20 @@ public final class NotificationContentLambda implements TriFunction {
       // Loading is checked before error, and error before data. Data therefore stays hidden while
       // loading or after a failure, even if it is not null.
       if ((((Number)changedArg).intValue() & 17) != 16 || !composer.i()) {
-         if (((NewsDetailUiState)this.uiState.getValue()).loading) {
+         if (((NewsDetailUIState)this.uiState.getValue()).isLoading()) {
             // Each branch is wrapped in composer.L with its own key and closed by composer.F. Keep
             // the keys distinct and every L paired with an F.
             composer.L(939446976);
             composer.F();
-         } else if (((NewsDetailUiState)this.uiState.getValue()).error) {
+         } else if (((NewsDetailUIState)this.uiState.getValue()).isError()) {
             composer.L(939542177);
             androidx.compose.ui.j_2 modifier = SizeKt.c;
             String emptyText = z0.f_2.b(composer, com.landaza.common.R.string.empty_no_data);
             EmptyStateView.EmptyState(modifier, emptyText, composer, 6, 0);
             composer.F();
-         } else if (((NewsDetailUiState)this.uiState.getValue()).data != null) {
+         } else if (((NewsDetailUIState)this.uiState.getValue()).getData() != null) {
             composer.L(939701424);
-            MessageItemKt.MessageItem(((NewsDetailUiState)this.uiState.getValue()).data, composer, 0);
+            NewsDetailActivityKt.MessageItem(((NewsDetailUIState)this.uiState.getValue()).getData(), composer, 0);
             composer.F();
          } else {
             // Neither loading, error nor data is set, so nothing is drawn.

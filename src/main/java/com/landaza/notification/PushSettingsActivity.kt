@@ -5,6 +5,9 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.landaza.base.activity.BaseAppActivity
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
+import app.core2.NotificationPermissionHelper
 
 class PushSettingsActivity : BaseAppActivity() {
     private val tag = "PushSettingsActivity"
@@ -27,9 +30,13 @@ class PushSettingsActivity : BaseAppActivity() {
     override fun initViews(savedInstanceState: Bundle?) {
         setContent {
             // The arguments are positional: first the back action, then the permission request.
-            PushPermissionBanners(
+            // The screen is the compiled composable HeaderTipState.showThemedContent (the push
+            // settings content in the app theme), called with this composer.
+            HeaderTipState.showThemedContent(
                 ::finish,
                 ::requestSystemPermission,
+                currentComposer as k_2,
+                0
             )
         }
     }
@@ -44,7 +51,7 @@ class PushSettingsActivity : BaseAppActivity() {
             return
         }
         // The result comes back through permissionLauncher to
-        // PushPermissionManager.onPermissionResult.
-        PushPermissionManager.launchPermissionRequest(this, permissionLauncher)
+        // PushPermissionManager.onPermissionResult (the app's notification-permission request).
+        NotificationPermissionHelper.requestPostNotifications(this, permissionLauncher)
     }
 }

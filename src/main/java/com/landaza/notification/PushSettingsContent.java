@@ -14,10 +14,10 @@ import androidx.compose.ui.graphics.s1_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import com.landaza.common.R;
-import com.landaza.futures.trade.component.TradeComponentCallbacks;
-import com.landaza.futures.trade.component.TradeComponentHandlers;
-import com.landaza.marketdetail.kline.dialog.KlineDialogCallbacks;
-import com.landaza.marketdetail.kline.dialog.KlineDialogHandlers;
+import com.landaza.futures.trade.component.CallbackDispatcher;
+import com.landaza.futures.trade.component.ComponentDispatcher;
+import com.landaza.marketdetail.kline.dialog.ActionDispatcher;
+import com.landaza.marketdetail.kline.dialog.KlineDialogActionHandler;
 
 import functions.TriFunction;
 
@@ -239,7 +239,7 @@ public final class PushSettingsContent implements TriFunction {
             boolean newsChanged = composer.y(viewModel);
             Object newsRemembered = composer.w();
             if (newsChanged || newsRemembered == emptyValue) {
-                newsRemembered = new KlineDialogCallbacks(viewModel, 10);
+                newsRemembered = new KlineDialogActionHandler(viewModel, 10);
                 composer.p(newsRemembered);
             }
             Function1 onNewsToggle = (Function1) newsRemembered;
@@ -320,7 +320,7 @@ public final class PushSettingsContent implements TriFunction {
             boolean priceAlertChanged = composer.y(viewModel);
             Object priceAlertRemembered = composer.w();
             if (priceAlertChanged || priceAlertRemembered == emptyValue) {
-                priceAlertRemembered = new TradeComponentCallbacks(viewModel, 25);
+                priceAlertRemembered = new CallbackDispatcher(viewModel, 25);
                 composer.p(priceAlertRemembered);
             }
             Function1 onPriceAlertToggle = (Function1) priceAlertRemembered;
@@ -387,7 +387,7 @@ public final class PushSettingsContent implements TriFunction {
             boolean customPriceAlertChanged = composer.y(viewModel);
             Object customPriceAlertRemembered = composer.w();
             if (customPriceAlertChanged || customPriceAlertRemembered == emptyValue) {
-                customPriceAlertRemembered = new KlineDialogHandlers(viewModel, 4);
+                customPriceAlertRemembered = new ActionDispatcher(viewModel, 4);
                 composer.p(customPriceAlertRemembered);
             }
             Function1 onCustomPriceAlertToggle = (Function1) customPriceAlertRemembered;
@@ -503,7 +503,7 @@ public final class PushSettingsContent implements TriFunction {
             boolean orderChanged = composer.y(viewModel);
             Object orderRemembered = composer.w();
             if (orderChanged || orderRemembered == emptyValue) {
-                orderRemembered = new TradeComponentHandlers(viewModel, 23);
+                orderRemembered = new ComponentDispatcher(viewModel, 23);
                 composer.p(orderRemembered);
             }
             Function1 onOrderToggle = (Function1) orderRemembered;

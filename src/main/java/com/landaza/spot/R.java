@@ -1189,6 +1189,20 @@ public final class R {
     public static final @IdRes int xTabVerticalTradeSide = 2131365903;
 
     public static final @IdRes int tv_history_copy = 2131369652;
+     public static final int iv_grid_guide = 2131369653;
+     public static final int view_grid_guide_bg = 2131369654;
+     public static final int btn_retry = 2131369655;
+     public static final int symbol_bar_container = 2131369656;
+     public static final int symbol_bar_left_icon = 2131369657;
+     public static final int symbol_bar_right_icon = 2131369658;
+     public static final int symbol_bar_cover_image = 2131369659;
+     public static final int symbol_bar_logo_image = 2131369660;
+     public static final int symbol_bar_content = 2131369661;
+     public static final int symbol_bar_title = 2131369662;
+     public static final int symbol_bar_subtitle = 2131369663;
+     public static final int symbol_bar_tag = 2131369664;
+     public static final int symbol_bar_price = 2131369665;
+     public static final int symbol_bar_change = 2131369666;
   }
 
 
@@ -1829,6 +1843,7 @@ public final class R {
     	public static final int spot_transaction_type_stake_withdraw = 2131954601;
     	public static final int spot_transaction_type_transfer_refund = 2131954602;
     	public static final int spot_transaction_type_undefined = 2131954603;
+         public static final int spot_grid_retry = 2131966950;
     }
     public static final class style {
     	public static final int ColorBgTheme = 2132017471;

@@ -108,7 +108,7 @@ public final class TaskRunner implements Runnable {
                 // fragment and second its content view.
                 DialogFragment baseSwipeBottomSheetDialogFragment = (BaseSwipeBottomSheetDialogFragment) this.first;
                 View view = (View) this.second;
-                Dialog dialog = baseSwipeBottomSheetDialogFragment.l;
+                Dialog dialog = baseSwipeBottomSheetDialogFragment.getDialog();
                 // Nothing changes when the dialog or its window does not exist yet.
                 if (!(dialog == null || dialog.getWindow() == null)) {
                     Window window = dialog.getWindow();
@@ -127,13 +127,13 @@ public final class TaskRunner implements Runnable {
                         view4.setPadding(view4.getPaddingLeft(), view4.getPaddingTop(), view4.getPaddingRight(), 0);
                     }
                     if (view3 != null) {
-                        ViewCompat.d_2.m(view3, new MultiCallbackHelper(18));
+                        ViewCompat.setOnApplyWindowInsetsListener(view3, new MultiCallbackHelper(18));
                     }
                     if (view2 != null) {
-                        ViewCompat.d_2.m(view2, new e1_2(19));
+                        ViewCompat.setOnApplyWindowInsetsListener(view2, new e1_2(19));
                         view2.setPadding(view2.getPaddingLeft(), view2.getPaddingTop(), view2.getPaddingRight(), 0);
                     }
-                    ViewCompat.c.c(view);
+                    ViewCompat.requestApplyInsets(view);
                     break;
                 }
                 break;

@@ -28,6 +28,13 @@ public final class b0_2 {
         return new int[] {start, words.following(at)};
     }
 
+    static int[] paragraphBoundary(String text, int offset) {
+        int at = Math.max(0, Math.min(offset, text.length()));
+        int start = at == 0 ? 0 : text.lastIndexOf('\n', at - 1) + 1;
+        int end = text.indexOf('\n', at);
+        return new int[] {start, end < 0 ? text.length() : end};
+    }
+
     /** Both handles snapped to the boundaries that hold their raw offsets, outward from the selection. */
     public static v_2 a(w0_2 layout, BoundaryFunction boundary) {
         u_2 info = layout.c;

@@ -231,7 +231,7 @@ class a1_2(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
             }
             13 -> {
                 val dialog = b as ConfirmEditOrderDialog
-                val callback = dialog.onConfirm
+                val callback = dialog.gestureAction
                 // With no callback set, nothing happens.
                 if (callback != null) {
                     // A missing arguments bundle or orderId key passes an empty string.

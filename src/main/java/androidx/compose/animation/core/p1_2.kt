@@ -63,7 +63,7 @@ import futurescommonbinding.TwapHeaderOverviewBinding
 import geometry.GeometryValue
 import compose.density.PackedOffset
 import navigation.PerpGridEvents
-import orderinput.UmOrderInputFlowObserver
+import app.trade.view.HedgeModeTradePanel
 import orderdetail.pager.TabPageBean2
 import trackparams.TrackParamsLambda
 import withdrawlambdas.WithdrawLambda
@@ -344,13 +344,13 @@ class p1_2(
 
             26 -> {
                 val component = target as UmTradePlaceOrderComponent
-                // A new observer is built on every call. Nothing here reuses an earlier one.
-                UmOrderInputFlowObserver(component, component.orderInputFlow)
+                // The hedge-mode order form (formLazyAlt; attachForm picks it in hedge mode).
+                HedgeModeTradePanel(component, component.tradeState)
             }
 
             27 -> (target as UmTradeSymbolComponent).marketState.symbolInfo
             28 -> {
-                (target as PerpGridTradeViewModel).disclaimerState.value = false
+                (target as PerpGridTradeViewModel)._disclaimerShown.value = false
                 PerpGridEvents.switchTab.tryEmit("home")
                 Unit
             }

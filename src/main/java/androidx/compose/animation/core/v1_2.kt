@@ -396,17 +396,17 @@ class v1_2(
             val internalAuthManager = p1 as io.lanvira.auth.internal.b_2
             io.lanvira.auth.l_2(
                 internalAuthManager,
-                io.lanvira.wallet.ethereum.l_2(EthereumWalletFactory(container, previousCache, 0)),
-                io.lanvira.wallet.solana.d_2(androidx.compose.foundation.n0_2(25, container, previousCache)),
+                io.lanvira.wallet.ethereum.EthereumProviderHolder(EthereumWalletFactory(container, previousCache, 0)),
+                io.lanvira.wallet.solana.SolanaStateHolder(androidx.compose.foundation.n0_2(25, container, previousCache)),
                 container.lazyCache.getOrCreate(
                     "io.lanvira.wallet.EmbeddedWalletManager",
                     MfaServiceFactory(container, previousCache, 15)
-                ) as io.lanvira.wallet.c,
+                ) as io.lanvira.wallet.EmbeddedWalletRepository,
                 io.lanvira.wallet.migration.c(
                     container.createAppConfigRepository(),
                     container.createRequestFactory(),
                     container.createInternalAuthState(),
-                    container.defaultWalletFindProvider,
+                    container.webViewHandler,
                     container.createWebViewWalletConnector()
                 ),
                 container.createRequestFactory(),

@@ -26,7 +26,7 @@ import io.lanvira.auth.AuthenticationException
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.android.core.b1_2
 import io.sentry.android.core.y0_2
-import jsontransform.JsonTransform
+import reportjson.JsonTransform
 import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.internal.LockFreeTaskQueueCore
 import kotlinx.coroutines.internal.Segment
@@ -51,7 +51,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
  */
 class e1_2(@JvmField val type: Int) : y_2, Continuation<Any?, Any?>, io.reactivex.b0_2<Any?>,
     MethodChannel.MethodCallHandler, io.sentry.Sentry.OptionsConfiguration<SentryAndroidOptions>, ViewUtils.ViewVisitor, Mapper<Any, Any?>, Filter<Any>,
-    androidx.core.view.v_2, JsonTransform.JsonParserCallback {
+    androidx.core.view.v_2, JsonTransform.Parser<Any?> {
 
     constructor(source: u0_2) : this(5)
 
@@ -96,7 +96,7 @@ class e1_2(@JvmField val type: Int) : y_2, Continuation<Any?, Any?>, io.reactive
     }
 
     @Throws(IOException::class)
-    override fun read(
+    override fun parse(
         jsonReader: JsonReader,
     ): Any? {
         val builder: n0_2.a_2 = n0_2.a_2(0)
@@ -137,7 +137,7 @@ class e1_2(@JvmField val type: Int) : y_2, Continuation<Any?, Any?>, io.reactive
     ) {
         // Calls other than "login" get no reply.
         if (call.method == "login") {
-            if (!LoginState.isLoggedIn(StorageManager.Provider.getInstance())) {
+            if (!LoginState.isLoggedIn(StorageManager.getInstance())) {
                 val builder = RouteBuilder()
                 builder.setPath(EnvironmentProvider.environment.getPlatform())
                 builder.navigate()

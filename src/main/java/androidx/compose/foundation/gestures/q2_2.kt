@@ -165,12 +165,11 @@ class q2_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
         // preselected index.
         val selectedIndex: Int = pairs.map { it.first }.indexOf(this_.priceSource)
         val labels: List<String> = pairs.map { it.second }
-        val dialog: BottomItemsSelectSheetDialog = BottomItemsSelectSheetDialog.BottomItemsSelectSheetDialogFactory.newInstance(ArrayList(labels),
+        val dialog: BottomItemsSelectSheetDialog = BottomItemsSelectSheetDialog.BottomItemsSelectSheetDialogFactory.create(ArrayList(labels),
             this_.getString(com.landaza.common.R.string.select_trigger_type_title),
-            selectedIndex, null, q2_2(3, pairs, this_),
-            24)
+            selectedIndex, onItemSelected = { q2_2(3, pairs, this_).invoke(it) })
         dialog.onDismissCallback = DialogTextClickAction(triggerType, 0) as () -> Unit
-        ViewExt.animateArrowUp(triggerType)
+        with(ViewExt) { triggerType.animateArrowUp() }
         dialog.show(this_.getChildFragmentManager(), "tpTriggerTypePop")
         return Unit
       }
@@ -187,10 +186,10 @@ class q2_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
           // A null value means all directions. It is stored as an empty direction, and the label
           // shows the all-direction text.
           model.direction = value.second ?: ""
-          this_.binding.tvDirection.setText(if (value.second == null)
+          this_.binding.tvDirectionContent.setText(if (value.second == null)
               `$this_showDirectionFilter`.getString(com.landaza.common.R.string._all_direction)
               else value.first)
-          UmHistoryTwapOrderFragment.applyFilter(this_)
+          this_.applyFilter()
         }
         return Unit
       }
@@ -529,12 +528,12 @@ class q2_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
       else -> {
         val `$this_createLanvira`: ServiceContainer = b as ServiceContainer
         val `$lanvira_delegate`: Ref.ObjectRef<*> = c_3 as Ref.ObjectRef<*>
-        val walletDetails: io.lanvira.wallet.b_2 = p1 as io.lanvira.wallet.b_2
+        val walletDetails: io.lanvira.wallet.EmbeddedWalletDetails = p1 as io.lanvira.wallet.EmbeddedWalletDetails
         // Any selector not listed above lands here. The manager is read from lazyCache under this
         // key, with ServiceFactory2 supplied for creating it.
-        return io.lanvira.wallet.solana.e_2(walletDetails,
+        return io.lanvira.wallet.solana.SolanaSignerService(walletDetails,
             `$this_createLanvira`.lazyCache.getOrCreate("io.lanvira.wallet.EmbeddedWalletManager",
-            ServiceFactory2(`$this_createLanvira`, `$lanvira_delegate`, 20)) as io.lanvira.wallet.c,
+            ServiceFactory2(`$this_createLanvira`, `$lanvira_delegate`, 20)) as io.lanvira.wallet.EmbeddedWalletRepository,
             `$this_createLanvira`.createRequestFactory())
       }
     }

@@ -18,7 +18,7 @@ import com.landaza.finance.trade.sort.PositionSortType
 import com.landaza.futures.openorder.OpenOrderActionLambda
 import com.landaza.futures.openorder.UmBaseOpenOrderFragment
 import com.landaza.futures.trade.component.UmTradePlaceOrderComponent
-import com.landaza.launcher.dex.feature.featurehub.privacy.AccountPrivacyScreen
+import com.landaza.launcher.dex.feature.featurehub.privacy.AccountPrivacyScreenKt
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.kline.setting.FirstListCheckedListener
 import com.landaza.marketdetail.kline.setting.KLineIndicatorEditActivity
@@ -115,7 +115,7 @@ class d_2(
                 Unit
             }
             5 -> {
-                AccountPrivacyScreen(b as androidx.compose.ui.j_2, p1 as k_2, com.google.firebase.b_2.p(1))
+                AccountPrivacyScreenKt.AccountPrivacyScreen(b as androidx.compose.ui.j_2, p1 as k_2, com.google.firebase.b_2.p(1))
                 Unit
             }
             6 -> {
@@ -183,8 +183,8 @@ class d_2(
                                     .multiply(item2.marketPrice.parseBigDecimal())
                             )
                     PositionSortType.SYMBOL -> item1.symbol.compareTo(item2.symbol, true)
-                    // NONE treats every pair as equal.
-                    PositionSortType.NONE -> 0
+                    // DEFAULT treats every pair as equal.
+                    PositionSortType.DEFAULT -> 0
                 }
                 // Symbols sort in the opposite direction to the numeric columns.
                 if (sortType == PositionSortType.SYMBOL) {

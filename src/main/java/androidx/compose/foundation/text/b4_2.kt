@@ -84,7 +84,7 @@ class b4_2(@JvmField val caseIndex: Int, @JvmField val target: Any?, @JvmField v
             }
 
             23 -> {
-                (target as PercentEditText2).applyPercent(p1 as Double)
+                (target as PercentEditText2).selectPercent(p1 as Double)
                 val group = capturedRef as CustomPercentSelectedView
                 // Exact Double equality: only the item whose percent equals p1 is marked selected,
                 // and every other item is cleared.
@@ -111,8 +111,8 @@ class b4_2(@JvmField val caseIndex: Int, @JvmField val target: Any?, @JvmField v
                 // This when is exhaustive over the font types, and the chosen font is the
                 // callback's result.
                 when (type) {
-                    KLineTypeControllerView.FontController.FontType.Normal -> fontController.normalFont
-                    KLineTypeControllerView.FontController.FontType.Medium -> fontController.mediumFont
+                    KLineTypeControllerView.FontController.FontType.Normal -> fontController.regularFontCache
+                    KLineTypeControllerView.FontController.FontType.Medium -> fontController.mediumFontCache
                 }
             }
 
@@ -206,7 +206,7 @@ class b4_2(@JvmField val caseIndex: Int, @JvmField val target: Any?, @JvmField v
             14 -> MetaDataQueries.j(target as String, capturedRef as String, p1 as ListEditor)
             13 -> RelayJsonRpcInteractor.x(target as Function1<Any?, Any?>, capturedRef as RelayJsonRpcInteractor, p1 as Throwable)
             12 -> {
-                TradeToolBarFragment.bindTagItem(target as TradeToolBarFragment, capturedRef as ListItemTagBinding)
+                with(target as TradeToolBarFragment) { (capturedRef as ListItemTagBinding).onViewBind() }
                 Unit
             }
             11 -> {
@@ -246,8 +246,8 @@ class b4_2(@JvmField val caseIndex: Int, @JvmField val target: Any?, @JvmField v
                 val timeInForceOption = options.firstOrNull {
                     it.type == component.timeInForce
                 }
-                component.binding?.timeInForceText?.text = timeInForceOption?.type ?: ""
-                component.binding?.timeInForceSelectText?.text = timeInForceOption?.type ?: ""
+                component.binding?.tifText?.text = timeInForceOption?.type ?: ""
+                component.binding?.hiddenTifText?.text = timeInForceOption?.type ?: ""
                 Unit
             }
 
@@ -255,15 +255,15 @@ class b4_2(@JvmField val caseIndex: Int, @JvmField val target: Any?, @JvmField v
                 val fragment = target as UmHistoryTwapOrderFragment
                 val dialog = capturedRef as TradeSearchBottomListDialog
                 val symbol = p1 as String?
-                fragment.historyQuery.setSymbol(symbol)
+                fragment.draftFilter.symbol = symbol ?: ""
                 // The query keeps the raw "all" string, while the label shows the all-symbol text
                 // instead. The filter is applied after both are set.
-                fragment.binding.symbolText.text = if (symbol == dialog.getString(R.string._all)) {
+                fragment.binding.tvSymbol.text = if (symbol == dialog.getString(R.string._all)) {
                     dialog.getString(R.string._all_symbol)
                 } else {
                     symbol
                 }
-                UmHistoryTwapOrderFragment.applyFilter(fragment)
+                fragment.applyFilter()
                 Unit
             }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.telemetry.TelemetryUtils
-import baseurl.BaseUrlProvider
+import app.core2.WebDomainResolver
 import app.futures.orders.CancelOrdersAction
 import com.finance.skylinef.plugin.SkylinefKlinePlugin
 import com.finance.skylinef.plugin.plugins.DrawingType
@@ -206,7 +206,7 @@ class o0_2(
                             if (fragmentType.equals("cooling_off_period")) {
                                 val faqUrl = ZendeskUrlLocalizer.localizeUrl(
                                     if (!"https://help.example/hc/{lang}/support/faq/ad7fd07f63a64954a6d6e9257d16adcc".startsWith("http", false))
-                                        UrlJoiner.join(BaseUrlProvider.getBaseUrl(), "https://help.example/hc/{lang}/support/faq/ad7fd07f63a64954a6d6e9257d16adcc")
+                                        UrlJoiner.join(WebDomainResolver.getDefaultUrl(), "https://help.example/hc/{lang}/support/faq/ad7fd07f63a64954a6d6e9257d16adcc")
                                     else
                                         "https://help.example/hc/{lang}/support/faq/ad7fd07f63a64954a6d6e9257d16adcc"
                                 )
@@ -220,7 +220,7 @@ class o0_2(
                             if (fragmentType.equals("position_limit_adjustment")) {
                                 val path = UrlConstants.positionAdjustmentPath
                                 val adjustUrl = ZendeskUrlLocalizer.localizeUrl(
-                                    if (!path.startsWith("http", false)) UrlJoiner.join(BaseUrlProvider.getBaseUrl(), path) else path
+                                    if (!path.startsWith("http", false)) UrlJoiner.join(WebDomainResolver.getDefaultUrl(), path) else path
                                 )
                                 val presenter: ToastPresenter? = androidx.compose.foundation.gestures.snapping.h_2.d
                                 presenter!!.showToast(activity, adjustUrl, "")
@@ -232,7 +232,7 @@ class o0_2(
                             if (fragmentType.equals("multi_asset_mode")) {
                                 val path = UrlConstants.hiddenOrderUrl
                                 val hiddenUrl = ZendeskUrlLocalizer.localizeUrl(
-                                    if (!path.startsWith("http", false)) UrlJoiner.join(BaseUrlProvider.getBaseUrl(), path) else path
+                                    if (!path.startsWith("http", false)) UrlJoiner.join(WebDomainResolver.getDefaultUrl(), path) else path
                                 )
                                 val presenter: ToastPresenter? = androidx.compose.foundation.gestures.snapping.h_2.d
                                 presenter!!.showToast(activity, hiddenUrl, "")

@@ -37,6 +37,8 @@ abstract class BaseAppActivity : BaseActivity(), PageInfo, FuturesTradeFragment 
 
     val defaultName: String = ""
     private var subtitle: String? = null
+    // JVM names kept off getPageTitle(): BaseOrderDetailActivity declares its own abstract getPageTitle().
+    @get:JvmName("getWebPageTitle") @set:JvmName("setWebPageTitle")
     var pageTitle: String? = null
     private val category: String = "trade"
     private val pageTimer: PageTimer = PageTimer()

@@ -17,7 +17,7 @@ import uicallbacks.NewIntentListener
 abstract class BaseAppComponentsActivity : BaseAppActivity() {
 
     private val componentManager = lazy {
-        ComponentsConfig(this)
+        ComponentsConfig(this, getComponentDefinitions())
     }
     /**
      * Built lazily on first use. Mapping into a set collapses duplicate listeners.

@@ -25,7 +25,7 @@ abstract class Segment : BaseAppFragment() {
     /**
      * Built with this fragment on the first read of value, then reused by every later callback.
      */
-    private val lazyComponents = lazy { ComponentsConfig(this) }
+    private val lazyComponents = lazy { ComponentsConfig(this, getDataComponentKeys()) }
 
     /**
      * DataComponent 的 key

@@ -45,7 +45,7 @@ public final class AccountStateStore {
                 }
 
                 @Override // app.observer2.ResultObserver
-                public final void onSuccess(Object obj2) {
+                public final void onSuccess(SubAccountInfoPo obj2) {
                     SubAccountInfoPo value = (SubAccountInfoPo) obj2;
                     sessionState.setValue(value);
                 }

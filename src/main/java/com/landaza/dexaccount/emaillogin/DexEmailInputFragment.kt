@@ -2,6 +2,8 @@ package com.landaza.dexaccount.emaillogin
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
@@ -44,18 +46,21 @@ class DexEmailInputFragment : BaseAppFragment() {
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent {
-            EmailLoginScreen(
+            EmailLoginScreenKt2.EmailLoginScreen(
+                0,
+                currentComposer as k_2,
                 {
                     parentFragmentManager.popBackStackImmediate()
                 },
                 { email: String ->
-                    VerifyEmailLoginFragment().apply {
+                    // The next step is the verify-code screen, shown in the login activity's container.
+                    DexEmailVerifyCodeInputFragment().apply {
                         // Arguments are restored when the fragment is recreated, so the email
                         // survives that.
                         arguments = Bundle().apply {
                             putString(VERIFY_EMAIL_ARGUMENT, email)
                         }
-                    }.showFragment(parentFragmentManager)
+                    }.let { (requireActivity() as? DexEmailLoginActivity)?.showFragment(it) }
                 }
             )
         }

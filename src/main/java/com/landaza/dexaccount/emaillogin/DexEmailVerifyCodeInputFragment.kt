@@ -3,12 +3,15 @@ package com.landaza.dexaccount.emaillogin
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.k_2
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.base.track.AppEventTracker
@@ -34,6 +37,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
+/** The argument under which the email input screen hands the entered email to this screen. */
+const val VERIFY_EMAIL_ARGUMENT = "verify_email"
+
 /**
  * the fragment to input verify code
  */
@@ -57,6 +63,8 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
     }
 
     override fun initViews(view: View, bundle: Bundle?) {
+        // The email entered on the input screen, which the code screen shows and verifies.
+        arguments?.getString(VERIFY_EMAIL_ARGUMENT)?.let { emailViewModel.email = it }
         val composeView = view.findViewById<ComposeView>(R.id.composeContainer)
         // The composition is disposed when the view tree's lifecycle is destroyed, so it does not
         // outlive the fragment's view.
@@ -71,13 +79,15 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
             } else {
                 null
             }
-            EmailConfirmCodeContent(
+            EmailConfirmCodeScreen.EmailConfirmCodeContent(
                 emailViewModel.email,
                 errorCode,
                 { finishView() },
                 ::onGotoRequestPermit,
-                { },
-                ::onResendVerifyCode
+                { _: String -> },
+                ::onResendVerifyCode,
+                currentComposer as k_2,
+                0
             )
         }
     }
@@ -104,9 +114,10 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
                 verifyToken = it.toString()
             }
         }
-        // Any non-null wallet closes this screen, whichever step produced it.
-        observeNotEmptyEvent(LanviraWalletManager.wallet) {
-            if (it != null) {
+        // Any wallet closes this screen, whichever step produced it: the manager stamps
+        // lastLoginTime whenever it finds or creates the wallet (0 = none).
+        observeNotEmptyEvent(LanviraWalletManager.lastLoginTime) {
+            if (it != 0L) {
                 finishView()
             }
         }
@@ -244,6 +255,11 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
                 }
             }
         }
+    }
+
+    /** Observes [data] for the fragment's lifetime and hands [block] each value that is not null. */
+    private fun <T> observeNotEmptyEvent(data: LiveData<T>, block: (T) -> Unit) {
+        data.observe(this) { value -> if (value != null) block(value) }
     }
 
     private fun checkPairingError(value: String) {

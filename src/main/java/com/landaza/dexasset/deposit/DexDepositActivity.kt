@@ -202,7 +202,8 @@ class DexDepositActivity : BaseMvvmActivity() {
             updateButtonState()
         }
         val model = viewModel
-        model.depositStatus.observe(this, statusObserver)
+        // The deposit's step (its status) under the name the VM declares.
+        model.stepState.observe(this, statusObserver)
         val result = model.resultState
         result.observe(this, stepObserver)
         // observeForever keeps this observer active outside STARTED; onDestroy removes it.
@@ -398,7 +399,8 @@ class DexDepositActivity : BaseMvvmActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        viewModel.launchSafely { viewModel.loadDepositConfig() }
+        // The risk address check (deposit forbidden or not), as the Lanvira deposit screen starts it.
+        viewModel.addLazyDisposable { viewModel.refreshDepositStatus() }
         workInit()
     }
 

@@ -146,7 +146,7 @@ class DexDepositLanviraActivity : BaseMvvmActivity() {
         if (selectedAccount == AccountType.Spot) {
             val walletConnectSession = WalletConnectSession.find(WalletConnectChains.getSuiChainId())
             chainId = walletConnectSession.chainId
-            // The address is cleared until loadDepositAssets returns, and onCopyAddress ignores an
+            // The address is cleared until the Sui address request answers, and onCopyAddress ignores an
             // empty address, so copying does nothing meanwhile.
             val newState = uiState.value.copy(
                 symbol = "SUI",
@@ -157,9 +157,9 @@ class DexDepositLanviraActivity : BaseMvvmActivity() {
                 supportTokens = emptyList(),
             )
             uiState.value = newState
-            // A chain id that is not numeric is sent as 0.
-            getViewModel().loadDepositAssets(chainId.toLongOrNull() ?: 0L, trackSession = trackSession) {
-                setUiState(getUiState().copy(depositAddress = it.address, chainName = walletConnectSession.chainName))
+            // The user's Sui deposit address (the view model's SUI user-address request).
+            getViewModel().fetchSuiDepositAddress(trackSession) {
+                setUiState(getUiState().copy(depositAddress = it, chainName = walletConnectSession.chainName))
             }
             getViewModel().sendDepositTransaction(trackSession) {
                 // When the callback runs, a new tracking session is started for the account

@@ -38,11 +38,11 @@ public final class DispatchRunnable implements Action {
         return;
       case 1:
         TpslViewModel tpslViewModel = (TpslViewModel) this.target;
-        tpslViewModel.onRequestFinished();
+        tpslViewModel.hideLoading();
         return;
       case 2:
         ReverseOrderViewModel reverseOrderViewModel = (ReverseOrderViewModel) this.target;
-        reverseOrderViewModel.onRequestFinished();
+        reverseOrderViewModel.hideLoading();
         return;
       case 3:
         FutureTradeViewModel futureTradeViewModel = (FutureTradeViewModel) this.target;

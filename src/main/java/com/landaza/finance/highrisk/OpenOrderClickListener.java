@@ -260,7 +260,7 @@ public final class OpenOrderClickListener implements View.OnClickListener {
           } else {
             formattedMarkPrice = "";
           }
-          FutureMarketPair marketPair = FutureMarketPairRegistryHolder.registry.getPair(symbolName);
+          FutureMarketPair marketPair = FutureMarketPairRegistryHolder.registry.findPair(symbolName);
           String latestPrice = marketPair != null ? marketPair.getLatestPrice() : null;
           String latestPriceText = latestPrice == null ? "" : latestPrice;
           String quoteAssetName = exchangeInfo != null ? exchangeInfo.getQuoteAsset() : null;

@@ -48,8 +48,8 @@ public final class FinanceRunnable implements CompletionAction {
                 return;
             default: {
                 SpotOpenOrderViewModel spotOpenOrderViewModel = (SpotOpenOrderViewModel) this.viewModel;
-                // loading is cleared before loadOrders runs.
-                spotOpenOrderViewModel.loading = false;
+                // refreshPending is cleared before loadOrders runs.
+                spotOpenOrderViewModel.refreshPending = false;
                 spotOpenOrderViewModel.loadOrders();
                 return;
             }

@@ -22,8 +22,8 @@ import com.landaza.futures.common.utils.OrdersNavigator
 class FutureTransactionHistoryFragment : FutureBaseOrderHistoryFragment() {
     override fun getScreenName(): String = "future_history_transaction_history"
     override fun getLogName(): String = javaClass.simpleName
-    override val openOrderLiveData: LiveData<FutureHistoryOpenOrderItemBean>? = null
-    override val adapter: LoadMoreAdapter<FutureHistoryDataBean> =
+    override fun getOpenOrderLiveData(): LiveData<FutureHistoryOpenOrderItemBean>? = null
+    override val historyAdapter: LoadMoreAdapter<FutureHistoryDataBean> =
         TransactionHistoryViewModel().apply {
             // Starts as "ALL", the first entry of typeOptions, until an intent extra or the
             // selector changes it.
@@ -78,7 +78,7 @@ class FutureTransactionHistoryFragment : FutureBaseOrderHistoryFragment() {
                 // handed-over type.
                 pendingFilterModel.type = symbolSelector?.selectedSymbol.orEmpty()
                 filterModel.type = pendingFilterModel.type
-                (adapter as? TransactionHistoryViewModel)?.setTypeFilter(type)
+                (historyAdapter as? TransactionHistoryViewModel)?.setTypeFilter(type)
             }
         }
     }
@@ -102,7 +102,7 @@ class FutureTransactionHistoryFragment : FutureBaseOrderHistoryFragment() {
 
                 override fun onTypeChanged(selectedType: String) {
                     pendingFilterModel.type = selectedType
-                    (adapter as? TransactionHistoryViewModel)?.setTypeFilter(selectedType)
+                    (historyAdapter as? TransactionHistoryViewModel)?.setTypeFilter(selectedType)
                     this@FutureTransactionHistoryFragment.refreshIfFilterChanged()
                 }
             }

@@ -26,7 +26,7 @@ public final class HistoryListObserver extends ResultObserver<List<? extends Dep
     }
 
     @Override
-    public final void onSuccess(Object t) {
+    public final void onSuccess(List<? extends DepositWithdrawHistoryItemBean> t) {
         List list = (List) t;
         DepositWithdrawHistoryViewModel vm = viewModel;
         vm.hideLoading();

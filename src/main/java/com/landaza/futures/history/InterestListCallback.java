@@ -31,7 +31,7 @@ public final class InterestListCallback extends ResultObserver<FutureInterestLis
     }
 
     @Override
-    public final void onResult(Object data) {
+    public final void onResult(FutureInterestListRespModel data) {
         List list;
         FutureInterestListRespModel payload = (FutureInterestListRespModel) data;
         HistoryPresenter historyPresenter = this.presenter;

@@ -31,7 +31,7 @@ public final class LoanBorrowListCallback extends ResultObserver<FutureLoanBorro
     }
 
     @Override
-    public final void onResult(Object data) {
+    public final void onResult(FutureLoanBorrowListRespModel data) {
         List list;
         FutureLoanBorrowListRespModel payload = (FutureLoanBorrowListRespModel) data;
         HistoryPresenter historyPresenter = this.presenter;

@@ -31,7 +31,7 @@ public final class LoanRepayListCallback extends ResultObserver<FutureLoanReapyR
     }
 
     @Override
-    public final void onResult(Object data) {
+    public final void onResult(FutureLoanReapyRespList data) {
         List list;
         FutureLoanReapyRespList payload = (FutureLoanReapyRespList) data;
         HistoryPresenter historyPresenter = this.presenter;

@@ -31,7 +31,7 @@ public final class OrderHistoryCallback extends ResultObserver<List<? extends Fu
     }
 
     @Override
-    public final void onResult(Object data) {
+    public final void onResult(List<? extends FutureHistoryOrderHistoryItemBean> data) {
         List list = (List) data;
         HistoryPresenter historyPresenter = this.presenter;
         HistoryListView view = (HistoryListView) historyPresenter.view;

@@ -25,7 +25,7 @@ public final class PositionHistoryDetailObserver extends ResultObserver<List<? e
     }
 
     @Override
-    public final void onSuccess(Object t) {
+    public final void onSuccess(List<? extends PositionHistoryDetailItemBean> t) {
         List list = (List) t;
         if (list == null) {
             list = EmptyList.INSTANCE;

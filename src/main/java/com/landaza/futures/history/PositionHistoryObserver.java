@@ -27,7 +27,7 @@ public final class PositionHistoryObserver extends ResultObserver<List<? extends
     }
 
     @Override
-    public final void onSuccess(Object t) {
+    public final void onSuccess(List<? extends PositionHistoryItemBean> t) {
         List list = (List) t;
         PositionHistoryListener listener = request;
         // A null result reaches the fragment as an empty list.

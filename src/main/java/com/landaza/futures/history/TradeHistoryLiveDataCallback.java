@@ -23,7 +23,7 @@ public final class TradeHistoryLiveDataCallback extends ResultObserver<List<? ex
     }
 
     @Override
-    public final void onResult(Object data) {
+    public final void onResult(List<? extends FutureHistoryTradeItemBean> data) {
         List raw = (List) data;
         TradeHistoryViewModel presenter = this.presenter;
         // Posts a fresh copy, with null becoming an empty list. postValue allows delivery from any

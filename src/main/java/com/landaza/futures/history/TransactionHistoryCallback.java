@@ -31,7 +31,7 @@ public final class TransactionHistoryCallback extends ResultObserver<List<? exte
     }
 
     @Override
-    public final void onResult(Object data) {
+    public final void onResult(List<? extends FutureHistoryTransactionItemBean> data) {
         List list = (List) data;
         HistoryPresenter historyPresenter = this.presenter;
         HistoryListView view = (HistoryListView) historyPresenter.view;

@@ -15,7 +15,7 @@ import com.landaza.futures.common.openorder.OrderChangeCallback
 import com.landaza.futures.common.openorder.SortComparator
 import com.landaza.futures.features.twap.TwapCallbackDispatcher
 import app.futures.trade.FuturesPositionViewModel
-import listeners.Callback
+import app.ui.click.ClickHandler
 import app.order.dialog.SymbolFilterHolder
 import symbolformat.SymbolTextFormatter
 
@@ -63,7 +63,7 @@ class UmHistoryOpenOrderFragment : UmBaseOpenOrderFragment() {
             // bracketProvider and formatter.
             bracketController = SymbolFilterHolder(view, childFragmentManager)
             binding?.apply {
-                cancelAllText.setOnClickListener(Callback(this@UmHistoryOpenOrderFragment, 4))
+                cancelAllText.setOnClickListener(ClickHandler(this@UmHistoryOpenOrderFragment, 4))
 
                 bracketController?.bracketProvider = OrderChangeCallback(this@UmHistoryOpenOrderFragment)
                 bracketController?.formatter = SymbolTextFormatter(22)

@@ -68,7 +68,7 @@ class PositionFragmentCallback(val fragment: Fragment, val kind: Int) : Function
                     if (tpslViewModel.jobs[it] == true) {
                         return@forEach
                     }
-                    tpslViewModel.post(CaseDispatchTask(tpslViewModel, 1, it, symbol))
+                    tpslViewModel.launchRequest(CaseDispatchTask(tpslViewModel, 1, it, symbol))
                     // Tracking fires once per posted cancel, not once per item.
                     TradeHttpTracker.trackTrade("cancel_order", "positon_tpsl", TradeFlags.isEnabled(AppInfo.get()))
                 }

@@ -18,6 +18,7 @@ import futuresapi.FuturesPositionApi
 import kotlinx.coroutines.launch
 import network.ApiCreator
 import app.ui.dialog.OkDialog
+import com.velnenor.android.uikit.dialogs.TIPSize
 import positionmodel.FuturePositionViewModel
 import app.futures.position.PositionsCallback
 import statusbar.StatusBarUtils
@@ -130,8 +131,7 @@ class FutureAssetModeActivity : BaseAppActivity() {
     }
 
     private fun showPositionModeDialog() {
-        OkDialog(this).apply {
-            setContent(getString(BaseR.string.multi_asset_mode_position))
+        OkDialog(this, getString(BaseR.string.multi_asset_mode_position), -1, TIPSize.NONE).apply {
             setListener(DialogCallback(this))
         }.show()
     }

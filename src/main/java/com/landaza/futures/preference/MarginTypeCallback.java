@@ -26,7 +26,7 @@ extends ResultObserver<BlankResp> {
     }
 
     @Override
-    public final void onError(Throwable throwable) {
+    public final void onFailure(Throwable throwable) {
         // Failures that are not network exceptions reach the reporter as null.
         AquariusNetworkException aquariusNetworkException = throwable instanceof AquariusNetworkException ? (AquariusNetworkException)throwable : null;
         ChangeMarginTypeDialogFragment fragment = this.fragment;
@@ -40,7 +40,7 @@ extends ResultObserver<BlankResp> {
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onSuccess(BlankResp o) {
         BlankResp blankResp = (BlankResp) o;
         ChangeMarginTypeDialogFragment fragment = this.fragment;
         fragment.dismissAllowingStateLoss();

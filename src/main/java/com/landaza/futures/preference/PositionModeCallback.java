@@ -25,7 +25,7 @@ extends ResultObserver<Boolean> {
     }
 
     @Override
-    public final void onError(Throwable throwable) {
+    public final void onFailure(Throwable throwable) {
         BaseActivity activity = this.activity;
         ThrowableReporter.report(activity, throwable);
         // Reports the error first, then closes the activity anyway.
@@ -33,7 +33,7 @@ extends ResultObserver<Boolean> {
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onSuccess(Boolean o) {
         Boolean positionMode = (Boolean) o;
         this.activity.finishView();
         DataCentral dataCentral = DataCentral.INSTANCE;

@@ -33,7 +33,7 @@ public final class CancelAllOrdersObserver extends ResultObserver<List<? extends
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(List<? extends FutureCancelResBean> obj) {
         List list2 = (List) obj;
         this.viewModel.cancelInProgress = false;
         MutableLiveData mutableLiveData = this.viewModel.cancelResult;
@@ -52,7 +52,7 @@ public final class CancelAllOrdersObserver extends ResultObserver<List<? extends
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onFailure(Throwable th) {
         this.viewModel.cancelInProgress = false;
         this.viewModel.hideLoading();
         // accountId holds the request's start time (the success event reports it as the timestamp).

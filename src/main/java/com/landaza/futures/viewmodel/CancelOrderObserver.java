@@ -40,7 +40,7 @@ public final class CancelOrderObserver extends ResultObserver<FutureCancelResBea
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(FutureCancelResBean obj) {
         this.viewModel.cancelInProgress = false;
         this.viewModel.hideLoading();
         this.viewModel.setMessage(ViewExt.getStringOrEmpty(com.landaza.common.R.string.success));
@@ -57,7 +57,7 @@ public final class CancelOrderObserver extends ResultObserver<FutureCancelResBea
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onFailure(Throwable th) {
         this.viewModel.cancelInProgress = false;
         this.viewModel.hideLoading();
         String str = this.symbol;

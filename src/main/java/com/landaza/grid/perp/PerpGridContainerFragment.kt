@@ -2,6 +2,7 @@ package com.landaza.grid.perp
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
@@ -33,14 +34,14 @@ import ui.callback.PanelController
 class PerpGridContainerFragment : Hilt_PerpGridContainerFragment() {
     override fun getScreenName() = "grid"
 
-    private val sharedViewModel: CounterViewModel by activityViewModels()
+    val sharedViewModel: CounterViewModel by activityViewModels()
     val tradeViewModel: PerpGridTradeViewModel by viewModels()
-    private val accountViewModel: PerpGridAccountViewModel by viewModels()
+    val accountViewModel: PerpGridAccountViewModel by viewModels()
     val adjustMarginViewModel: PerpGridAdjustMarginViewModel by viewModels()
-    private val shareViewModel: PerpGridShareViewModel by viewModels()
-    private val marketplaceViewModel: PerpGridMarketplaceViewModel by viewModels()
+    val shareViewModel: PerpGridShareViewModel by viewModels()
+    val marketplaceViewModel: PerpGridMarketplaceViewModel by viewModels()
     private var resumed = false
-    private val klineController by lazy { KlineFragmentHost(childFragmentManager) }
+    val klineController by lazy { KlineFragmentHost(childFragmentManager) }
     private var tradeSession: PanelController? = null
 
     override fun getLayoutId(): Int = 0
@@ -122,7 +123,7 @@ class PerpGridContainerFragment : Hilt_PerpGridContainerFragment() {
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent {
             AppTheme(false) {
-                PerpGridContentRenderer(this)
+                PerpGridContentRenderer(this).invoke(currentComposer, 0)
             }
         }
         return composeView

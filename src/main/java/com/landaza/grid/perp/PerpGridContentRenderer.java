@@ -37,13 +37,13 @@ public final class PerpGridContentRenderer implements Function2 {
             composer.D();
         } else {
             PerpGridContainerFragment perpGridContainerFragment = this.fragment;
-            State countState = androidx.lifecycle.compose.a_2.b(((CounterViewModel) perpGridContainerFragment.sharedViewModel.getValue()).getCount(), composer, 0);
+            State countState = androidx.lifecycle.compose.a_2.b(perpGridContainerFragment.getSharedViewModel().getCount(), composer, 0);
             PerpGridTradeViewModel tradeViewModel = perpGridContainerFragment.getTradeViewModel();
-            PerpGridAccountViewModel accountViewModel = (PerpGridAccountViewModel) perpGridContainerFragment.accountViewModel.getValue();
-            PerpGridAdjustMarginViewModel adjustMarginViewModel = (PerpGridAdjustMarginViewModel) perpGridContainerFragment.adjustMarginViewModel.getValue();
-            PerpGridShareViewModel shareViewModel = (PerpGridShareViewModel) perpGridContainerFragment.shareViewModel.getValue();
-            PerpGridMarketplaceViewModel marketplaceViewModel = (PerpGridMarketplaceViewModel) perpGridContainerFragment.marketplaceViewModel.getValue();
-            KlineFragmentHost klineController = (KlineFragmentHost) perpGridContainerFragment.klineController.getValue();
+            PerpGridAccountViewModel accountViewModel = perpGridContainerFragment.getAccountViewModel();
+            PerpGridAdjustMarginViewModel adjustMarginViewModel = perpGridContainerFragment.getAdjustMarginViewModel();
+            PerpGridShareViewModel shareViewModel = perpGridContainerFragment.getShareViewModel();
+            PerpGridMarketplaceViewModel marketplaceViewModel = perpGridContainerFragment.getMarketplaceViewModel();
+            KlineFragmentHost klineController = perpGridContainerFragment.getKlineController();
             // The count is read from State during composition, so a new count recomposes this
             // content.
             int count = ((Number) countState.getValue()).intValue();

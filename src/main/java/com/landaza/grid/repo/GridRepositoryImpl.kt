@@ -52,6 +52,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
@@ -537,4 +538,37 @@ class GridRepositoryImpl(
     override suspend fun loadProfile(): Result<BigDecimal> = fetchAdjustCoef()
 
     override suspend fun fetchAccountInfo(): Result<List<String>> = runCatchingNet { marketplaceSymbols() }
+
+    /** Each change signal of [strategyChanges] as an event; kept while collected. */
+    private val events: SharedFlow<GridEvent> = changeEvents
+        .map { GridEvent() }
+        .shareIn(scope, SharingStarted.WhileSubscribed(), 0)
+
+    override fun observeEvents(): SharedFlow<GridEvent> = events
+
+    /** The open-strategies result is fetched again, as [clearCache], waiting for room in the channel. */
+    override suspend fun refreshState() = refreshRequests.send(Unit)
+
+    /** Ends the strategy without choosing whether its positions are closed. */
+    override suspend fun deleteStrategy(strategyId: String): Result<Unit> = terminateStrategy(strategyId, null)
+
+    /** The leverage context of the open strategy [strategyId]'s symbol; null when it is not open. */
+    override suspend fun fetchStrategyById(strategyId: String): GridLeverageContext? {
+        val strategy = openStrategies.first().getOrNull()
+            ?.firstOrNull { it.strategyId?.toString() == strategyId } ?: return null
+        return leverageContext(strategy.symbol)
+    }
+
+    // The grid-bot API has no endpoint for the calls below: each fails with the reason.
+    override suspend fun submitOrder(params: PlaceGridParams): Result<List<GridOrderNodeData>> =
+        Result.failure(UnsupportedOperationException("grid-bot API has no order-node placement"))
+
+    override suspend fun updateFeeRate(symbol: String, marginMode: String, isIsolated: Boolean, feeRate: BigDecimal): Result<Unit> =
+        Result.failure(UnsupportedOperationException("grid-bot API has no fee-rate update"))
+
+    override suspend fun fetchStrategyLogs(strategyId: String, page: Int): Result<StrategyLogPage> =
+        Result.failure(UnsupportedOperationException("grid-bot API has no strategy log"))
+
+    override suspend fun createStrategy(strategyType: String, symbolCode: String, marginMode: MarginMode, amount: String): Result<Unit> =
+        Result.failure(UnsupportedOperationException("grid-bot API places grids only with their full parameters (placeGrid)"))
 }

@@ -254,7 +254,7 @@ public final class PointsKt {
                 {
                     // For epoch 7 this yields "Epoch 7 " in the primary color. The trailing space
                     // separates it from the bracketed range, which follows in the secondary color.
-                    builder.e("Epoch " + data.epoch + " ");
+                    builder.e("Epoch " + data.epochId + " ");
                     Unit unit = Unit.INSTANCE;
                 }
                 finally
@@ -1155,7 +1155,7 @@ public final class PointsKt {
                                 // Points are whole numbers, formatted with 0 decimals and
                                 // RoundingMode.DOWN. The row falls back to "--" when rh is null or
                                 // PriceFormatter.formatNumber returns null.
-                                if (info == null || (currentPointsRaw = Long.valueOf(info.getCurrentPoints()).toString()) == null
+                                if (info == null || (currentPointsRaw = Long.valueOf(info.getTotalRh()).toString()) == null
                                         || (currentPointsText = PriceFormatter.formatNumber(currentPointsRaw, 0, RoundingMode.DOWN)) == null)
                                 {
                                     currentPointsText = "--";
@@ -1168,7 +1168,7 @@ public final class PointsKt {
                                 String rankingText;
                                 // Ranking is not formatted. It prints as a plain integer, so 1234
                                 // stays "1234". A null rh or a null ranking shows "--".
-                                if (info == null || (ranking = info.getRanking()) == null || (rankingText = ranking.toString()) == null)
+                                if (info == null || (ranking = info.getRank()) == null || (rankingText = ranking.toString()) == null)
                                 {
                                     rankingText = "--";
                                 }
@@ -1182,7 +1182,7 @@ public final class PointsKt {
                                     {
                                         double doubleValue = share;
                                         // A positive balance with a share too small to print still shows as non-zero
-                                        if (info.getCurrentPoints() > 0L && doubleValue < 1e-06)
+                                        if (info.getTotalRh() > 0L && doubleValue < 1e-06)
                                         {
                                             shareText = "<0.0001%";
                                         }
@@ -1216,7 +1216,7 @@ public final class PointsKt {
                                 // Without rh this row shows "1.0x" rather than "--" like the other
                                 // rows. The value goes through plain string concatenation with no
                                 // rounding: 1.5 gives "1.5x".
-                                String teamBoostText = (info != null ? info.getTeamBoost() : 1.0) + "x";
+                                String teamBoostText = (info != null ? info.getCurrentTeamBoost() : 1.0) + "x";
                                 ImageVector arrowRight = ArrowRightIcon.cached;
                                 // The icon is built only by the first composition that finds
                                 // ArrowRightIcon.cached null. After that it is stored there, and
@@ -1408,7 +1408,7 @@ public final class PointsKt {
                                 String tradeText;
                                 // The trade, position, margin, profit and loss rows all use the
                                 // same fallback to "--" as the current-points row.
-                                if (info == null || (tradeRaw = Long.valueOf(info.getTradePoints()).toString()) == null
+                                if (info == null || (tradeRaw = Long.valueOf(info.getTvRh()).toString()) == null
                                         || (tradeText = PriceFormatter.formatNumber(tradeRaw, 0, RoundingMode.DOWN)) == null)
                                 {
                                     tradeText = "--";
@@ -1461,7 +1461,7 @@ public final class PointsKt {
                                 String positionTitle = StringResources_androidKt.stringResource(composer1, R.string.points_position_points);
                                 String positionRaw;
                                 String positionText;
-                                if (info == null || (positionRaw = Long.valueOf(info.getPositionPoints()).toString()) == null
+                                if (info == null || (positionRaw = Long.valueOf(info.getPositionRh()).toString()) == null
                                         || (positionText = PriceFormatter.formatNumber(positionRaw, 0, RoundingMode.DOWN)) == null)
                                 {
                                     positionText = "--";
@@ -1566,7 +1566,7 @@ public final class PointsKt {
                                 String marginTitle = StringResources_androidKt.stringResource(composer1, R.string.points_margin_points_new);
                                 String marginRaw;
                                 String marginText;
-                                if (info == null || (marginRaw = Long.valueOf(info.getMarginPoints()).toString()) == null
+                                if (info == null || (marginRaw = Long.valueOf(info.getMarginAssetRh()).toString()) == null
                                         || (marginText = PriceFormatter.formatNumber(marginRaw, 0, RoundingMode.DOWN)) == null)
                                 {
                                     marginText = "--";
@@ -1624,7 +1624,7 @@ public final class PointsKt {
                                 String profitTitle = StringResources_androidKt.stringResource(composer1, R.string.points_profit_points);
                                 String profitRaw;
                                 String profitText;
-                                if (info == null || (profitRaw = Long.valueOf(info.getProfitPoints()).toString()) == null
+                                if (info == null || (profitRaw = Long.valueOf(info.getProfitRh()).toString()) == null
                                         || (profitText = PriceFormatter.formatNumber(profitRaw, 0, RoundingMode.DOWN)) == null)
                                 {
                                     profitText = "--";
@@ -1674,7 +1674,7 @@ public final class PointsKt {
                                 String lossTitle = StringResources_androidKt.stringResource(composer1, R.string.points_loss_points);
                                 String lossRaw;
                                 String lossText;
-                                if (info == null || (lossRaw = Long.valueOf(info.getLossPoints()).toString()) == null
+                                if (info == null || (lossRaw = Long.valueOf(info.getLossRh()).toString()) == null
                                         || (lossText = PriceFormatter.formatNumber(lossRaw, 0, RoundingMode.DOWN)) == null)
                                 {
                                     lossText = "--";
@@ -1683,13 +1683,13 @@ public final class PointsKt {
                                 composer1.L(1909517476);
                                 // Unlike the other stats, this row is left out entirely when
                                 // liquidation points are null, rather than showing "--".
-                                if ((info != null ? info.getLiquidationPoints() : null) != null)
+                                if ((info != null ? info.getLiquidationRh() : null) != null)
                                 {
                                     // Once the null check has passed, String.valueOf of the value
                                     // goes through the same 0-decimal, DOWN formatting as the
                                     // other rows.
                                     PointsKt.StatRow(LiquidationIcon.getLiquidationIcon(), PointsKt.ColorLiquidationPoints, StringResources_androidKt.stringResource(composer1, R.string.points_liquidation_rh),
-                                            PriceFormatter.formatNumber(String.valueOf(info.getLiquidationPoints()), 0, RoundingMode.DOWN), composer1, 48);
+                                            PriceFormatter.formatNumber(String.valueOf(info.getLiquidationRh()), 0, RoundingMode.DOWN), composer1, 48);
                                 }
                                 composer1.F();
                                 ImageVector referralIcon = ReferralIcon.getReferralIcon();

@@ -269,8 +269,8 @@ public final class PointsScreenContent implements Function2 {
             String totalText = "--";
             String name;
             String shortName;
-            // The name is shortened by AddressUtils.shorten with 4. A null at any step shows "--".
-            if (personRh == null || (name = personRh.getName()) == null || (shortName = AddressUtils.shorten(4, name)) == null) {
+            // The name is shortened by AddressUtils.maskAddress with 4. A null at any step shows "--".
+            if (personRh == null || (name = personRh.getName()) == null || (shortName = AddressUtils.maskAddress(4, name)) == null) {
                 shortName = "--";
             }
             // The total is formatted with scale 0 and RoundingMode.DOWN. A null total, string or

@@ -253,7 +253,7 @@ class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) 
             }
             25 -> {
                 val periodView = target as KitPeriodView
-                periodView.contentView.findViewById<TextView>(com.velnenor.android.uikit.R.id.tvStart).also {
+                periodView.periodView.findViewById<TextView>(com.velnenor.android.uikit.R.id.tvStart).also {
                     // Copies the start label's current color list into the view and returns the
                     // TextView.
                     periodView.startTextColor = it.textColors
@@ -279,7 +279,7 @@ class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) 
                 } else {
                     val (longAmount, shortAmount) = OneWayPlaceOrderPanel.parseInputAmount(panel, "LONG") to OneWayPlaceOrderPanel.parseInputAmount(panel, "SHORT")
                     if (longAmount != BigDecimal.ZERO && shortAmount != BigDecimal.ZERO) {
-                        val scaledExtra = panel.tradeComponent.orderInputHelper?.scaledOrderParams()
+                        val scaledExtra = panel.tradeComponent.orderInput?.getExtraView()
                         // A scaled order whose parameters are missing, or whose total or average
                         // is zero, is handed to AirdropSwitchAction instead. Neither side's margin
                         // is recomputed then.

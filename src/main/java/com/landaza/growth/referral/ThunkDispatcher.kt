@@ -17,6 +17,7 @@ import com.velnenor.android.uikit.slider.KitSlider
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.base.ext.parseBigDecimal
 import com.landaza.base.track.trackActivity
+import com.landaza.base.track.AppEventTracker
 import com.landaza.base.uicomponents.ComponentsConfig
 import com.landaza.base.uicomponents.Segment
 import com.landaza.finance.widgets.TextInputField
@@ -61,7 +62,7 @@ import app.wrappers.DispatchAdapter
 import databinding.ShieldPlaceOrderBinding
 import app.depth.DepthProvider
 import app.ui3.ToolbarIcons
-import entry.MarketEntryParser
+import market.findByName
 import app.futures.trade.ErrorLoggingObserver
 import app.futures.trade.FutureAccountViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -125,8 +126,8 @@ class ThunkDispatcher(val target: Any, val caseIndex: Int) : Function0<Any?> {
             
                6 ->   { val b1 = target as AsterFuturesMarketFavFragment
                // A missing "bundle_from" falls back to MarketEntry.Home. A present value is handed
-               // to MarketEntryParser as is.
-               return b1.arguments?.getString("bundle_from")?.let { MarketEntryParser.parse(it) } ?: MarketEntry.Home
+               // to findByName as is.
+               return b1.arguments?.getString("bundle_from")?.let { findByName(it) } ?: MarketEntry.Home
             }
             
                7 ->   { val b1 = target as MarketFavoritesViewModel
@@ -144,7 +145,7 @@ class ThunkDispatcher(val target: Any, val caseIndex: Int) : Function0<Any?> {
                // The new flow is seeded with a one-time snapshot and does not follow later changes
                // to either MarketFlows state. limitEnabled chooses the gainer list over the spot
                // list.
-               return MutableStateFlow(if (b1.limitEnabled.value) MarketFlows.gainerViewItemsState.value else MarketFlows.spotViewItemsState.value)
+               return MutableStateFlow(if (b1.limitEnabled) MarketFlows.gainerViewItemsState.value else MarketFlows.spotViewItemsState.value)
             }
             
                10 ->   { val b1 = target as UMMarketDetailContentViewModel
@@ -155,10 +156,10 @@ class ThunkDispatcher(val target: Any, val caseIndex: Int) : Function0<Any?> {
             }
             
                11 ->   { val b1 = target as TradeMarketDetailHeaderViewModel
-               val flow = b1.getMarketPair()
+               val flow = b1.marketPair
                // Repeated pairs with the same quoteAsset emit once. For example, switching from
                // BTC/USDT to ETH/USDT emits nothing new because both quote USDT.
-               return flow.map { it.quoteAsset }.distinctUntilChanged()
+               return flow.map { it?.quoteAsset }.distinctUntilChanged()
             }
             
                12 ->   { val b1 = target as DrawLineFloatToolDialog
@@ -195,7 +196,8 @@ class ThunkDispatcher(val target: Any, val caseIndex: Int) : Function0<Any?> {
             
                17 ->   { val b1 = target as PushSettingsActivity
                
-               trackActivity(b1, "account_push_permission_submitted", z1_2(21))
+               // Logged as the dex main screen logs the same event (an EventParams the granted-filler casts).
+               AppEventTracker.logEvent(b1.getScreenName(), "account_push_permission_submitted", z1_2(21))
             
                return Unit
             }
@@ -552,14 +554,14 @@ class ThunkDispatcher(val target: Any, val caseIndex: Int) : Function0<Any?> {
             
                else ->   { val b1 = target as Segment
                
-               val keySet: Set<ComponentsConfig.Component<*>> = b1.getDataComponentKeys()
+               val keySet: Set<ComponentsConfig.Component> = b1.getDataComponentKeys()
                 // styleKey is never null here, because Bundle.getString with a default returns
                 // that default for both a missing key and a null value.
                 val styleKey: String = b1.arguments?.getString("segment_style", "default").orDefault("default")
                 val segmentTag = b1.tagName
                 // When there is exactly one component it is used whatever its style. An empty key
                 // set reaches the style count with 0 and throws the "please provide" exception.
-                val component: ComponentsConfig.Component<*> =
+                val component: ComponentsConfig.Component =
                     if (keySet.size != 1) {
                         // components carry no style, so only a missing style key could match
                         val sameStyleList = keySet.count { styleKey == null }

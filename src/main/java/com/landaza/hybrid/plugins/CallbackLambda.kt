@@ -18,6 +18,8 @@ import app.currency4.MarketDataLiveData
 import app.orderbook4.DecimalSelectorCallback
 import repository.GridRepository
 import kotlin.jvm.internal.Ref
+import settings.saveDecimalKey
+import app.settings2.StorageManager
 
 /**
  * One Function1 serves four unrelated callbacks, chosen by caseIndex. The meaning and type of each
@@ -121,7 +123,8 @@ class CallbackLambda(
             decimalCallback.setSelectedKey(decimal)
             // Saving the choice runs off the calling thread. The callback and listener below do
             // not wait for it.
-            runOnWorkThreadImmediately({ layout.saveSelectedDecimal() })
+            // Saved as this layout's symbol's order-book decimal (settings.saveDecimalKey, as the spot panel saves it).
+            runOnWorkThreadImmediately({ saveDecimalKey(layout.symbol, decimal, StorageManager.getInstance()) })
             val listener = layout.orderBookListener
             listener?.onSymbolChanged(decimal)
             Unit

@@ -28,6 +28,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import com.landaza.data.beans.MarketItemViewData
 import theme.AsterTheme
+import theme.colorsLocal
 
 class MarketItemsFragment : BaseAppV2Fragment() {
     override fun getScreenName(): String {
@@ -146,7 +147,7 @@ fun MarketItemsScreen(
 
     // Always the light theme, so the colour read below is the light palette's primary background.
     AsterTheme(darkTheme = false) {
-        val containerColor = AsterTheme.colorsLocal.current.backgroundColors.primary
+        val containerColor = colorsLocal.current.backgroundColors.primary
 
         Surface(color = containerColor) {
             MarketTabsContent(

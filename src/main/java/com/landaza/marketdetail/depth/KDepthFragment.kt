@@ -184,8 +184,8 @@ class KDepthFragment : BaseAppFragment() {
 
     override fun onInitData() {
 
-        viewModel.depthData.observe(this) { bundle ->
-            depthView?.setDepthData(bundle.getParcelable("data"))
+        viewModel.depthData.observe(this) { data ->
+            depthView?.setDepthData(data)
             depthView?.postInvalidate()
             // The progress bar shown in initData is hidden once depth data arrives.
             progressBar?.visibility = View.GONE

@@ -21,7 +21,7 @@ public final class MarketInfoCallback extends ResultObserver<List<? extends Asse
     }
 
     @Override // app.observer2.ResultObserver
-    public final void onError(Throwable th) {
+    public final void onFailure(Throwable th) {
         th.printStackTrace();
         this.viewModel.loading = false;
     }

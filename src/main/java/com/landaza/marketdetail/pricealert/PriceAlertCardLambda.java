@@ -44,7 +44,7 @@ public final class PriceAlertCardLambda implements Function2 {
     @Override
     public final Object invoke(Object value0, Object value1) {
         int composer0 = com.google.firebase.b_2.p(1);
-        PriceAlertKt.SelectableAlertItem(this.alert, this.spacing, this.isActive, this.isEnabled, this.isExpanded, this.onChange, this.onValidate, this.onConfirm, this.onCancel, (Composer) value0, composer0);
+        PriceAlertKt.SelectableAlertItem(this.alert, this.spacing, this.isActive, this.isEnabled, this.isExpanded, this.onChange, this.onValidate, this.onConfirm, this.onCancel, (androidx.compose.runtime.k_2) value0, composer0);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders PriceAlertScreen from the captured state and callbacks. The trailing flags constructor
+ * Renders PriceAlertContent from the captured state and callbacks. The trailing flags constructor
  * argument is not stored.
  */
 public final class PriceAlertContentLambda implements Function2 {
@@ -60,7 +60,7 @@ public final class PriceAlertContentLambda implements Function2 {
     @Override
     public final Object invoke(Object value0, Object value1) {
         int composer0 = com.google.firebase.b_2.p(385);
-        PriceAlertKt.PriceAlertScreen(this.state, this.onBack, this.onRefresh, this.onSelect, this.onSubmit, this.onFilter, this.onSort, this.onToggle, this.onSearch, this.onClear, this.onItemClick, this.onPriceChange, this.onCreate, this.onDelete, (Composer) value0, composer0);
+        PriceAlertKt.PriceAlertContent(this.state, this.onBack, this.onRefresh, this.onSelect, this.onSubmit, this.onFilter, this.onSort, this.onToggle, this.onSearch, this.onClear, this.onItemClick, this.onPriceChange, this.onCreate, this.onDelete, (androidx.compose.runtime.k_2) value0, composer0);
         return Unit.INSTANCE;
     }
 }

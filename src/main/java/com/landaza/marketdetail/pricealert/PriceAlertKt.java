@@ -150,7 +150,7 @@ public final class PriceAlertKt {
             }
             x3_2.d(composer, columnPolicy, setMeasurePolicy);
             x3_2.d(composer, columnLocalMap, setLocalMap);
-            TinkKeyAdapter.applyKeyHash(columnKeyHash, composer, setKeyHash, composer, applyOnAttach);
+            TinkKeyAdapter.setComposableContent(columnKeyHash, composer, setKeyHash, composer, applyOnAttach);
             x3_2.d(composer, columnModifier, setModifier);
             r2_2 conditionRowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(smallSpacing), centerVertically,
                     composer, 54);
@@ -165,7 +165,7 @@ public final class PriceAlertKt {
             }
             x3_2.d(composer, conditionRowPolicy, setMeasurePolicy);
             x3_2.d(composer, conditionRowLocalMap, setLocalMap);
-            TinkKeyAdapter.applyKeyHash(conditionRowKeyHash, composer, setKeyHash, composer, applyOnAttach);
+            TinkKeyAdapter.setComposableContent(conditionRowKeyHash, composer, setKeyHash, composer, applyOnAttach);
             x3_2.d(composer, conditionRowModifier, setModifier);
             PriceAlertComponentKt.AlertDirectionIcon(item.getDirection(), null, composer, 0);
             Number windowRes = item.getWindowRes();
@@ -357,13 +357,13 @@ public final class PriceAlertKt {
         }
         k2_2 scope = composer.X();
         if (scope != null) {
-            scope.d = new AlertsContentLambda(state, pushEnabled, onAlertToggle, onAlertSelect, onAlertDelete,
+            scope.d = new PriceAlertsContentLambda(state, pushEnabled, onAlertToggle, onAlertSelect, onAlertDelete,
                     onGroupSelect, onGroupClick, onAlertClick, onTurnOnPush, changed);
         }
     }
 
     /**
-     * Screen entry point. It passes ConnectSnapshot, built from every parameter, to AsterTheme.
+     * Screen entry point. It passes PriceAlertsScreenContent, built from every parameter, to AsterTheme.
      */
     public static final void PriceAlertContent(@NotNull AlertsUiState state, @NotNull Function0 onBack,
             @NotNull Function0 onInfoClick, @NotNull Function1 onEditModeChange, @NotNull Function2 onAlertToggle,
@@ -387,9 +387,9 @@ public final class PriceAlertKt {
         } else {
             AsterThemeProviders.AsterTheme(false,
                     androidx.compose.runtime.internal.l_2.c(-1272222742,
-                    new ConnectSnapshot(state, onTurnOnPush, onBack, onInfoClick, onEditModeChange, onAddAlert,
-                    onGroupClick, onAlertToggle, onAlertSelect, onAlertDelete, onGroupSelect, onSelectAll,
-                    onDeleteSelected, onAlertClick), composer), composer, 48);
+                    new PriceAlertsScreenContent(state, onDeleteSelected, onBack, onInfoClick, onEditModeChange, onAddAlert,
+                    onSelectAll, onAlertToggle, onAlertSelect, onGroupClick, onGroupSelect, onAlertClick,
+                    onTurnOnPush, onAlertDelete), composer), composer, 48);
         }
         k2_2 scope = composer.X();
         if (scope != null) {
@@ -468,7 +468,7 @@ public final class PriceAlertKt {
                 }
                 x3_2.d(composer, rowPolicy, setMeasurePolicy);
                 x3_2.d(composer, rowLocalMap, setLocalMap);
-                TinkKeyAdapter.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, applyOnAttach);
+                TinkKeyAdapter.setComposableContent(rowKeyHash, composer, setKeyHash, composer, applyOnAttach);
                 x3_2.d(composer, rowMaterialized, setModifier);
                 androidx.compose.foundation.layout.f_2.i_2 spacing = androidx.compose.foundation.layout.f_2.g(8);
                 composer.L(-514107037);
@@ -497,7 +497,7 @@ public final class PriceAlertKt {
                 }
                 x3_2.d(composer, selectAllPolicy, setMeasurePolicy);
                 x3_2.d(composer, selectAllLocalMap, setLocalMap);
-                TinkKeyAdapter.applyKeyHash(selectAllKeyHash, composer, setKeyHash, composer, applyOnAttach);
+                TinkKeyAdapter.setComposableContent(selectAllKeyHash, composer, setKeyHash, composer, applyOnAttach);
                 x3_2.d(composer, selectAllMaterialized, setModifier);
                 boolean allSelected;
                 // An empty id list counts as not all selected. The checkbox stays unchecked even
@@ -639,7 +639,7 @@ public final class PriceAlertKt {
             }
             x3_2.d(composer, symbolRowPolicy, setMeasurePolicy);
             x3_2.d(composer, symbolRowLocalMap, setLocalMap);
-            TinkKeyAdapter.applyKeyHash(symbolRowKeyHash, composer, setKeyHash, composer, applyOnAttach);
+            TinkKeyAdapter.setComposableContent(symbolRowKeyHash, composer, setKeyHash, composer, applyOnAttach);
             x3_2.d(composer, symbolRowModifier, setModifier);
             String displaySymbol = group.getDisplaySymbol();
             p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
@@ -667,7 +667,7 @@ public final class PriceAlertKt {
             }
             x3_2.d(composer, priceColumnPolicy, setMeasurePolicy);
             x3_2.d(composer, priceColumnLocalMap, setLocalMap);
-            TinkKeyAdapter.applyKeyHash(priceColumnKeyHash, composer, setKeyHash, composer, applyOnAttach);
+            TinkKeyAdapter.setComposableContent(priceColumnKeyHash, composer, setKeyHash, composer, applyOnAttach);
             x3_2.d(composer, priceColumnModifier, setModifier);
             String lastPriceText = group.getLastPriceText();
             v0_2 priceStyle = ((AsterTypography) composer.M(typographyLocal)).subtitle7;
@@ -697,7 +697,7 @@ public final class PriceAlertKt {
         }
         k2_2 scope = composer.X();
         if (scope != null) {
-            scope.d = new AlertSummaryLambda(group, editMode, checked, onCheckedChange, onClick, modifier, changed);
+            scope.d = new PriceAlertToggleLambda(group, editMode, checked, onCheckedChange, onClick, modifier, changed);
         }
     }
 
@@ -803,7 +803,7 @@ public final class PriceAlertKt {
         }
         k2_2 scope = composer.X();
         if (scope != null) {
-            scope.d = new PriceAlertTurnOnLambda(changed, 0, onTurnOn);
+            scope.d = new PriceAlertActionLambda(changed, 0, onTurnOn);
         }
     }
 
@@ -867,7 +867,7 @@ public final class PriceAlertKt {
             }
             x3_2.d(composer, backPolicy, setMeasurePolicy);
             x3_2.d(composer, backLocalMap, setLocalMap);
-            TinkKeyAdapter.applyKeyHash(backKeyHash, composer, setKeyHash, composer, applyOnAttach);
+            TinkKeyAdapter.setComposableContent(backKeyHash, composer, setKeyHash, composer, applyOnAttach);
             x3_2.d(composer, backMaterialized, setModifier);
             // dirty >> 6 & 0xe moves onBack's 128/256 to 2/4, BackButton's slot 0.
             AsterButtonsKt.BackButton(onBack, composer, dirty >> 6 & 0xe);
@@ -891,7 +891,7 @@ public final class PriceAlertKt {
                 }
                 x3_2.d(composer, actionsPolicy, setMeasurePolicy);
                 x3_2.d(composer, actionsLocalMap, setLocalMap);
-                TinkKeyAdapter.applyKeyHash(actionsKeyHash, composer, setKeyHash, composer, applyOnAttach);
+                TinkKeyAdapter.setComposableContent(actionsKeyHash, composer, setKeyHash, composer, applyOnAttach);
                 x3_2.d(composer, actionsMaterialized, setModifier);
                 androidx.compose.runtime.k_2.a_2.a emptyMarker = androidx.compose.runtime.k_2.a_2.a;
                 if (editing) {

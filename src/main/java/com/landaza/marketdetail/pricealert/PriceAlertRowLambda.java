@@ -32,7 +32,7 @@ public final class PriceAlertRowLambda implements Function2 {
     @Override
     public final Object invoke(Object value0, Object value1) {
         int composer0 = com.google.firebase.b_2.p(1);
-        PriceAlertKt.AlertItem(this.alert, this.isSelected, this.onSelect, this.modifier, this.onDelete, (Composer) value0, composer0);
+        PriceAlertKt.AlertItem(this.alert, this.isSelected, this.onSelect, this.modifier, this.onDelete, (androidx.compose.runtime.k_2) value0, composer0);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class PriceAlertSheetLambda implements Function2 {
     @Override
     public final Object invoke(Object value0, Object value1) {
         int composer0 = com.google.firebase.b_2.p(24577);
-        PriceAlertKt.AlertActionBar(this.state, this.isEnabled, this.onConfirm, this.onChange, this.onDismiss, (Composer) value0, composer0);
+        PriceAlertKt.AlertActionBar(this.state, this.isEnabled, this.onConfirm, this.onChange, this.onDismiss, (androidx.compose.runtime.k_2) value0, composer0);
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class PriceAlertToggleLambda implements Function2 {
     @Override
     public final Object invoke(Object value0, Object value1) {
         int composer0 = com.google.firebase.b_2.p(196609);
-        PriceAlertKt.AlertSummaryRow(this.alert, this.enabled, this.editable, this.onChange, this.onClick, this.modifier, (Composer) value0, composer0);
+        PriceAlertKt.AlertSummaryRow(this.alert, this.enabled, this.editable, this.onChange, this.onClick, this.modifier, (androidx.compose.runtime.k_2) value0, composer0);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda that calls AlertList again with the captured arguments when only this scope
+ * Restart lambda that calls AlertsContent again with the captured arguments when only this scope
  * recomposes.
  */
 public final class PriceAlertsContentLambda implements Function2 {
@@ -41,10 +41,10 @@ public final class PriceAlertsContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // 1572865 is 1572864, the flags the screen passes to AlertList, with bit 0 set. The flags
+        // 1572865 is 1572864, the flags the screen passes to AlertsContent, with bit 0 set. The flags
         // handed in are ignored.
         int changedFlags = com.google.firebase.b_2.p(1572865);
-        PriceAlertKt.AlertList(this.state, this.notificationsEnabled, this.onAlertToggle, this.onAlertClick, this.onAlertEdit, this.onGroupSelect, this.onDeleteRequest, this.onItemClick, this.onClearSelection, composer, changedFlags);
+        PriceAlertKt.AlertsContent(this.state, this.notificationsEnabled, this.onAlertToggle, this.onAlertClick, this.onAlertEdit, this.onGroupSelect, this.onDeleteRequest, this.onItemClick, this.onClearSelection, (androidx.compose.runtime.k_2) composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class PriceAlertsObserver extends ResultObserver<AlertSummary> {
     }
 
     @Override
-    public final void onError(Throwable e) {
+    public final void onFailure(Throwable e) {
         // An error starts a fresh loadAlerts on the view model.
         viewModel.loadAlerts();
     }

@@ -202,7 +202,7 @@ public final class PriceAlertsScreenContent implements Function2 {
                 composer.F();
                 // Row delete requests go to a callback holding the pending-id state, not to
                 // onDeleteAlert.
-                PriceAlertKt.AlertList(alertsUiState, notificationsEnabled, this.onAlertToggle, this.onAlertClick, this.onAlertEdit, this.onGroupSelect, function1, this.onItemClick, this.onClearSelection, composer, 1572864);
+                PriceAlertKt.AlertsContent(alertsUiState, notificationsEnabled, this.onAlertToggle, this.onAlertClick, this.onAlertEdit, this.onGroupSelect, function1, this.onItemClick, this.onClearSelection, (androidx.compose.runtime.k_2) composer, 1572864);
                 composer.F();
             }
             composer.q();
@@ -216,7 +216,7 @@ public final class PriceAlertsScreenContent implements Function2 {
             }
             Function0 function03 = (Function0) objW4;
             composer.F();
-            PriceAlertKt.AlertActionBar(alertsUiState, notificationsEnabled, this.onAddAlert, this.onBatchToggle, function03, composer, 24576);
+            PriceAlertKt.AlertActionBar(alertsUiState, notificationsEnabled, this.onAddAlert, this.onBatchToggle, function03, (androidx.compose.runtime.k_2) composer, 24576);
             composer.q();
             composer.L(-822611084);
             // Drawn after the column, so the dialog's presence has no effect on the column layout.

@@ -17,7 +17,7 @@ public final class TokenInfoObserver extends app.observer2.ResultObserver<app.ma
     }
 
     @Override
-    public final void onResult(Object companyLinks) {
+    public final void onResult(app.market.model.AthAtlInfo companyLinks) {
 
         TokenInfoViewModel viewModel = this.viewModel;
 

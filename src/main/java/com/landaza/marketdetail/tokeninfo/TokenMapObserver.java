@@ -27,7 +27,7 @@ public final class TokenMapObserver extends app.observer2.ResultObserver<Map<Str
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onResult(Map<String, ? extends String> result) {
 
         Map map = (Map) result;
 

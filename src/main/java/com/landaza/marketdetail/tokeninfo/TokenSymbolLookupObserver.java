@@ -35,7 +35,7 @@ public final class TokenSymbolLookupObserver extends app.observer2.ResultObserve
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onResult(List<? extends SpotTokenAddress> result) {
 
         List<? extends SpotTokenAddress> spotTokenAddresses =
                 (List<? extends SpotTokenAddress>) result;

@@ -9,6 +9,7 @@ import java.math.RoundingMode
 
 internal object TradingRuleFormatter {
 
+    @JvmField
     val HUNDRED = BigDecimal(100)
 
     /**

@@ -29,7 +29,7 @@ public final class TradingRulesLoadCallback extends ResultObserver<List<? extend
         this.viewModel.viewState.postValue(new TradingRulesViewModel.ViewState.Error(th));
     }
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(List<? extends SpotProduct> obj) {
         SpotProduct spotProduct;
         Object it;
         List list = (List) obj;
@@ -55,10 +55,10 @@ public final class TradingRulesLoadCallback extends ResultObserver<List<? extend
             spotProduct = (SpotProduct) it;
         }
         if (spotProduct == null) {
-            tradingRulesViewModel.viewState.postValue(TradingRulesViewModel.ViewState.Empty.instance);
+            tradingRulesViewModel.viewState.postValue(TradingRulesViewModel.ViewState.Empty.INSTANCE);
             return;
         }
-        BigDecimal bigDecimal = TradingRuleFormatter.BASE;
+        BigDecimal bigDecimal = TradingRuleFormatter.HUNDRED;
         String baseAsset = spotProduct.getBaseAsset();
         // A missing base or quote asset becomes an empty unit rather than null.
         if (baseAsset == null) {

@@ -81,7 +81,7 @@ public final class InAppReviewFeedbackContent implements Function2 {
             composer.D();
         } else {
             Modifier.a_2 modifier = Modifier.a_2.a;
-            Modifier rootModifier = SizeKt.f(BackgroundKt.b(SizeKt.c(modifier, 1.0F), AsterThemeAccessors.colors(composer).background.page, k1_2.a), 0.0F,
+            Modifier rootModifier = SizeKt.f(BackgroundKt.b(SizeKt.c(modifier, 1.0F), AsterThemeAccessors.colors(composer).backgroundColors.getBg1(), k1_2.a), 0.0F,
                     600, 1);
             androidx.compose.foundation.layout.f_2.k verticalArrangement = androidx.compose.foundation.layout.f_2.b;
             androidx.compose.ui.f_2.a_2 horizontalAlignment = androidx.compose.ui.d_2.a_2.m;
@@ -169,8 +169,8 @@ public final class InAppReviewFeedbackContent implements Function2 {
             androidx.core.view.e_2.r(contentKeyHash, composer, setKeyHash, composer, onAttach);
             x3_2.d(composer, contentMaterialized, setModifier);
             String title = z0.f_2.b(composer, com.landaza.common.R.string.in_app_review_feedback_title);
-            long titleColor = AsterThemeAccessors.colors(composer).text.primary;
-            v0_2 titleStyle = AsterThemeAccessors.typography(composer).heading;
+            long titleColor = AsterThemeAccessors.colors(composer).textColors.getPrimary();
+            v0_2 titleStyle = AsterThemeAccessors.typography(composer).subtitle4;
             Modifier titleModifier = SizeKt.c(modifier, 1.0F).T0(new z0_2(androidx.compose.ui.d_2.a_2.n));
             i1.g_2 titleAlign = new i1.g_2(3);
             // Sized for the single format argument, which is filled with the highlight text.
@@ -195,7 +195,7 @@ public final class InAppReviewFeedbackContent implements Function2 {
             // The tips text is appended before the span is added, so the offsets found above index
             // into it.
             tipsBuilder.e(tips);
-            o0_2 linkStyles = new o0_2(new g0_2(AsterThemeAccessors.colors(composer).brand.primary, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 0xFFFE), null, 14);
+            o0_2 linkStyles = new o0_2(new g0_2(AsterThemeAccessors.colors(composer).primaryColors.getBrand(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 0xFFFE), null, 14);
             composer.L(-1248891798);
             Context context = this.$context;
             // DiscordInviteAction is rebuilt only when composer.y(context) is true or the
@@ -216,7 +216,7 @@ public final class InAppReviewFeedbackContent implements Function2 {
             tipsBuilder.l();
             androidx.compose.ui.text.b_2 tipsText = tipsBuilder.l();
             composer.F();
-            x6_2.c(tipsText, null, AsterThemeAccessors.colors(composer).text.primary, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, AsterThemeAccessors.typography(composer).body, composer, 0, 0, 0x1FFFA);
+            x6_2.c(tipsText, null, AsterThemeAccessors.colors(composer).textColors.getPrimary(), 0L, 0L, null, 0L, 0, false, 0, 0, null, null, AsterThemeAccessors.typography(composer).body1, composer, 0, 0, 0x1FFFA);
             x2_2.a(composer, SizeKt.d(modifier, 32));
             // Label row: required marker followed by the label
             androidx.compose.foundation.layout.f_2.j horizontalArrangement = androidx.compose.foundation.layout.f_2.a;
@@ -238,11 +238,11 @@ public final class InAppReviewFeedbackContent implements Function2 {
             x3_2.d(composer, labelRowLocalMap, setLocalMap);
             androidx.core.view.e_2.r(labelRowKeyHash, composer, setKeyHash, composer, onAttach);
             x3_2.d(composer, labelRowMaterialized, setModifier);
-            x6_2.b("*", null, AsterThemeAccessors.colors(composer).text.error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, AsterThemeAccessors.typography(composer).label, composer, 6, 0, 65530);
+            x6_2.b("*", null, AsterThemeAccessors.colors(composer).textColors.getError(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, AsterThemeAccessors.typography(composer).body2, composer, 6, 0, 65530);
             x2_2.a(composer, SizeKt.m(modifier, 4));
             String label = z0.f_2.b(composer, com.landaza.common.R.string.feedback_label);
-            v0_2 labelStyle = AsterThemeAccessors.typography(composer).label;
-            x6_2.b(label, null, AsterThemeAccessors.colors(composer).text.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
+            v0_2 labelStyle = AsterThemeAccessors.typography(composer).body2;
+            x6_2.b(label, null, AsterThemeAccessors.colors(composer).textColors.getSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
             composer.q();
             float smallSpacing = 8f;
             x2_2.a(composer, SizeKt.d(modifier, smallSpacing));
@@ -251,14 +251,14 @@ public final class InAppReviewFeedbackContent implements Function2 {
             State feedbackState = this.$feedbackText;
             String feedback = (String) feedbackState.getValue();
             Modifier inputModifier = SizeKt.f(SizeKt.c(modifier, 1.0F), 100, 0.0F, 2);
-            v0_2 inputStyle = v0_2.a(AsterThemeAccessors.typography(composer).label, AsterThemeAccessors.colors(composer).text.primary, 0L, null, null, 0L, 0, 0L, null, null, 0xFFFFFE);
+            v0_2 inputStyle = v0_2.a(AsterThemeAccessors.typography(composer).body2, AsterThemeAccessors.colors(composer).textColors.getPrimary(), 0L, null, null, 0L, 0, 0L, null, null, 0xFFFFFE);
             b6_2 textFieldDefaults = b6_2.a;
-            long textColor = AsterThemeAccessors.colors(composer).text.primary;
-            long brandColor = AsterThemeAccessors.colors(composer).brand.primary;
-            long accentColor = AsterThemeAccessors.colors(composer).brand.primary;
-            long fieldColor = AsterThemeAccessors.colors(composer).background.field;
-            long hintColor = AsterThemeAccessors.colors(composer).text.tertiary;
-            m0_2 fieldColors = b6_2.c(textColor, AsterThemeAccessors.colors(composer).background.field, brandColor, accentColor, fieldColor, hintColor, composer, 1572754);
+            long textColor = AsterThemeAccessors.colors(composer).textColors.getPrimary();
+            long brandColor = AsterThemeAccessors.colors(composer).primaryColors.getBrand();
+            long accentColor = AsterThemeAccessors.colors(composer).primaryColors.getBrand();
+            long fieldColor = AsterThemeAccessors.colors(composer).backgroundColors.getInteractiveBg();
+            long hintColor = AsterThemeAccessors.colors(composer).textColors.getThird();
+            m0_2 fieldColors = b6_2.c(textColor, AsterThemeAccessors.colors(composer).backgroundColors.getInteractiveBg(), brandColor, accentColor, fieldColor, hintColor, composer, 1572754);
             v.h_2 inputShape = v.i_2.b(12);
             composer.L(1997215578);
             // This handler is stored only when the slot holds Composer.a_2.a and is never rebuilt
@@ -280,8 +280,8 @@ public final class InAppReviewFeedbackContent implements Function2 {
             // handler receives.
             if ((Boolean) showLimitError.getValue()) {
                 String limitError = z0.f_2.b(composer, com.landaza.common.R.string.give_feedback_input_limit_error);
-                long errorColor = AsterThemeAccessors.colors(composer).text.error;
-                v0_2 errorStyle = AsterThemeAccessors.typography(composer).label;
+                long errorColor = AsterThemeAccessors.colors(composer).textColors.getError();
+                v0_2 errorStyle = AsterThemeAccessors.typography(composer).body2;
                 x6_2.b(limitError, d2.j(modifier, 0.0F, smallSpacing, 0.0F, 0.0F, 13), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
             }
             composer.F();

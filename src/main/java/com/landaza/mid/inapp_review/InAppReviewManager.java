@@ -66,7 +66,7 @@ public final class InAppReviewManager {
         }
 
         // A stored 0 means no install date, so no prompt is shown until one is written.
-        long installDate = ReviewStore.getStore().d("install_date");
+        long installDate = ReviewStore.getStore().decodeLong("install_date");
         if (installDate == 0L) {
             if (AppConfig.debugEnabled) {
                 Log.d(TAG, "Install date not set");
@@ -89,15 +89,15 @@ public final class InAppReviewManager {
         }
 
         // At least 3 opens are required. A count of 2 returns here.
-        if (ReviewStore.getStore().c() < 3) {
-            String message = u0_2.l(ReviewStore.getStore().c(), "Not enough app opens: ");
+        if (ReviewStore.getStore().decodeInt("launch_count") < 3) {
+            String message = u0_2.l(ReviewStore.getStore().decodeInt("launch_count"), "Not enough app opens: ");
             if (AppConfig.debugEnabled) {
                 Log.d(TAG, message);
             }
             return;
         }
 
-        if (!ReviewStore.getStore().b()) {
+        if (!ReviewStore.getStore().decodeBool("trade_completed")) {
             if (AppConfig.debugEnabled) {
                 Log.d(TAG, "No trade completed yet");
             }
@@ -105,7 +105,7 @@ public final class InAppReviewManager {
         }
 
         // A value of 0 means there was no earlier prompt, so the cooldown check is skipped.
-        long lastPromptDate = ReviewStore.getStore().d("last_prompt_date");
+        long lastPromptDate = ReviewStore.getStore().decodeLong("last_prompt_date");
         if (lastPromptDate > 0L) {
             long daysSinceLastPrompt = unit.toDays(System.currentTimeMillis() - lastPromptDate);
             int coolingDays = ((Number) InAppReviewCoolingDaysFlag.INSTANCE.getValue()).intValue();

@@ -26,7 +26,7 @@ public final class AnnouncementTopBar implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.i()) {
             composer.D();
         } else {
-            AsterButtonsKt.LabeledIconButton(resources.StringResources.stringResource(composer, com.landaza.common.R.string._announcements), this.onBack, composer, 0);
+            AsterButtonsKt.LabeledIconButton(resources.StringResources.stringResource(composer, com.landaza.common.R.string._announcements), this.onBack, (androidx.compose.runtime.k_2) composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -214,7 +214,7 @@ class SwitchLambda(
             val viewModel = s.spotViewModel
             viewModel.asMutableLive(viewModel.klineLive)?.value = true
             TradeSnapshot(3000L).also {
-                AccountEventBus.events.tryEmit(it)
+                AccountEventBus.mutableEvents.tryEmit(it)
             }
         }
         }
@@ -305,7 +305,7 @@ class SwitchLambda(
         if (((p as Event<*>).value as OpenOrder).side == "BUY") {
             // The fill is recorded for every BUY order. The review prompt shows only when the
             // fragment is added and visible and its activity is non-null.
-            ReviewStore.getStore().onSpotBuyFilled()
+            ReviewStore.getStore().encode("trade_completed", true)
             if (s.isAdded && s.isVisible) {
                 val activity: FragmentActivity? = s.activity
                 if (activity != null) {
@@ -542,8 +542,9 @@ class SwitchLambda(
             val format: DateFormat = SimpleDateFormat("HH:mm:ss")
             format.timeZone = TimeZone.getTimeZone("UTC")
             val t = format.format(date)
-            s.itemBinding?.run {
-                val view = thirdText
+            // The remaining-time text (tvTimeRemaining), which the funding countdown also writes.
+            s.itemFundingRateAndDeliveryTimeBinding?.run {
+                val view = fundRateDetails
                 // The text is applied through the view's post, not set directly here.
                 view.post(j_2(4, view, t))
             }

@@ -15,7 +15,7 @@ class SelectTopicBottomSheetDialog : BaseSwipeBottomSheetDialogFragment() {
      * Receives the tapped topic as an (id, name) pair. While this is null, taps are ignored.
      */
     var onTopicSelected: ((Pair<String, String>) -> Unit)? = null
-    private var viewAlive = false
+    var viewAlive = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = ViewExt.getStringOrEmpty(com.landaza.common.R.string.feedback_select_topic)

@@ -287,7 +287,7 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
 
             12 -> {
 		(receiver as WeldaNiaWorkingFragment).apply {
-                    with(workingViewModel.value as WeldaNiaWorkingViewModel) {
+                    with(workingViewModel) {
                         // first is the unit for buy and sell item values; second is the profit
                         // summary unit. Both must be Strings or the cast throws.
                         val pair = p as Pair<*, *>

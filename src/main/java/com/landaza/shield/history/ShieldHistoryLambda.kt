@@ -202,7 +202,7 @@ class ShieldHistoryLambda(
                 val fragment = helper.fragment
                 // The account id is copied before the refresh event fires, so listeners see the
                 // current account.
-                fragment.accountId = fragment.spotState.getAccountId()
+                fragment.accountId = TradeKlineViewModel.getAccountId()
 
                 val vm = helper.ownerFragment.spotState
                 val liveData = vm.getLiveData(vm.refreshEventKey)
@@ -215,16 +215,16 @@ class ShieldHistoryLambda(
                     // selects side 2.
                     val value = syncIntent.type.getParam("isBuy") as Boolean?
                     if (value == true) {
-                        vm.selectSide(1, vm.getAccountId())
+                        vm.selectSide(1, TradeKlineViewModel.getAccountId())
                     } else {
-                        vm.selectSide(2, vm.getAccountId())
+                        vm.selectSide(2, TradeKlineViewModel.getAccountId())
                     }
                     // Cleared after use so a sync intent is applied only once.
                     state.syncIntent = null
                 } else if (state.isFirstLoad) {
                     // The current side is re-selected only on the first load when no sync intent
                     // exists. The first-load event fires once, then the flag is cleared.
-                    vm.selectSide(vm.tradeEvents.currentSide, vm.getAccountId())
+                    vm.selectSide(vm.tradeEvents.currentSide, TradeKlineViewModel.getAccountId())
                     state.isFirstLoad = false
                     vm.getLiveData(vm.firstLoadEventKey)?.setValue(true)
                 }

@@ -64,6 +64,11 @@ class WeldaNiaActivity : Hilt_WeldaNiaActivity() {
 
     var tabLayout: com.landaza.widget.tablayout.XTabLayout? = null
 
+    /** The grid guide icon the first-launch tooltip anchors to, and the dimmed background shown with it. */
+    var ivGuide: android.widget.ImageView? = null
+    @JvmField
+    var guideView: View? = null
+
     var tabIndex = -1
 
     private val viewModelDelegate = viewModels<WeldaNiaViewModel>()
@@ -73,6 +78,8 @@ class WeldaNiaActivity : Hilt_WeldaNiaActivity() {
         TheRouter.inject(this)
         newNoteIcon = findViewById(R.id.right_icon_new_note)
         tabLayout = findViewById(R.id.tablayout)
+        ivGuide = findViewById(R.id.iv_grid_guide)
+        guideView = findViewById(R.id.view_grid_guide_bg)
 
         navIcon?.setImageDrawable(getDrawable(com.landaza.common.R.drawable.global_back)?.apply {
             isAutoMirrored=true

@@ -62,7 +62,7 @@ public final class PlacementLambda implements Function1 {
             int placeableWidth = placeable.a;
             // A 40px item at centre 160 lands at x 140, inside the range 0 to 260. If the item is
             // wider than the layout, the upper bound goes negative and x becomes 0.
-            int x = c90.c.b(Math.max(0f, Math.min(center - ((float)placeableWidth) / 2f, ((float)(width - placeableWidth)))));
+            int x = kotlin.math.MathKt.roundToInt(Math.max(0f, Math.min(center - ((float)placeableWidth) / 2f, ((float)(width - placeableWidth)))));
             int placeableHeight = placeable.b;
             // Vertical centring uses integer division, so an odd leftover pixel goes below the
             // item.

@@ -16,7 +16,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.futures.common.bean.OrderStrategyUpdateRespBean
 import com.valtatix.android.internal.common.wcKoinApp
-import geometry.Bounds
 import io.lanvira.wallet.EmbeddedWalletException
 import reportjson.JsonTransform
 import response.ResponseWrapper
@@ -41,9 +40,9 @@ import org.bouncycastle.asn1.DERSequence
 import org.bouncycastle.pqc.crypto.xmss.XMSSMTParameters
 import org.koin.core.scope.Scope
 
-class w_2() : y_2, androidx.compose.ui.text.k0_2, TextInputLayout.f_2, ValueConsumer<Any?>,
-    io.sentry.transport.e_2, androidx.core.view.v_2, JsonTransform.Parser<Any?>,
-    PairFunction<Any?, Any?, Any?> {
+class w_2() : y_2, androidx.compose.ui.text.k0_2, TextInputLayout.LengthCounter, ValueConsumer<Any?>,
+    io.sentry.transport.ICurrentDateProvider, androidx.core.view.v_2, JsonTransform.Parser<Any?>,
+    PairFunction<Any, Any, Any> {
 
     constructor(i: Int) : this()
 
@@ -225,15 +224,15 @@ class w_2() : y_2, androidx.compose.ui.text.k0_2, TextInputLayout.f_2, ValueCons
         }
     }
 
-    override fun apply(r1: Any?, r2: Any?): Any? {
+    override fun apply(r1: Any, r2: Any): Any {
         val first = r1 as ResponseWrapper<*>
         val second = r2 as ResponseWrapper<*>
-        val firstData = first.data
+        val firstData = first.result
         // Data of another type fails here with ClassCastException instead of reaching the error
         // below.
         val r1Data = firstData as OrderStrategyUpdateRespBean?
         if (r1Data != null && r1Data.isSuccess) {
-            val r2Data = second.data as OrderStrategyUpdateRespBean?
+            val r2Data = second.result as OrderStrategyUpdateRespBean?
             if (r2Data != null && r2Data.isSuccess) {
                 // Only the first response's fields and code go into the result; the second
                 // response is only checked for success.
@@ -244,25 +243,28 @@ class w_2() : y_2, androidx.compose.ui.text.k0_2, TextInputLayout.f_2, ValueCons
                         strategyType = r1Data.strategyType,
                         strategyStatus = r1Data.strategyStatus,
                         updateStatus = r1Data.updateStatus
-                    ), first.code
+                    ), first.httpCode
                 )
             }
         }
         // Reached when either response has null data or is not successful; the message carries
         // both payloads.
-        throw RuntimeException("UpdateStrategySubOrder error r1: $firstData, r2: ${second.data}")
+        throw RuntimeException("UpdateStrategySubOrder error r1: $firstData, r2: ${second.result}")
     }
 
     override fun accept(p0: Any?) {
         // Errors are ignored.
     }
 
-    override fun a(bounds: Bounds, other: Bounds): Boolean = bounds.overlaps(other)
+    override fun a(bounds: o0.e_2, other: o0.e_2): Boolean = bounds.h(other)
+
+    /** The text's length; no text counts 0. */
+    override fun countLength(text: android.text.Editable?): Int = text?.length ?: 0
 
     /**
      * Time since boot excluding deep sleep, so it never jumps with wall-clock changes.
      */
-    override fun b(): Long = SystemClock.uptimeMillis()
+    override fun getCurrentTimeMillis(): Long = SystemClock.uptimeMillis()
 
     override fun c(layout: w0_2): v_2 {
         val range: u_2 = layout.c

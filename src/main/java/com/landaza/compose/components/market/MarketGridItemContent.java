@@ -230,7 +230,7 @@ public final class MarketGridItemContent implements ItemContentFunction {
                         }
                         Function1 dispatcher = (Function1) rememberedValue6;
                         composer.F();
-                        PerpGridMarketplaceSectionKt2.PerpGridMarketplaceCard(perpGridMarketplaceCardSpec, selectAction, toggleAction, paddedModifier, dispatcher, composer, 24576);
+                        PerpGridMarketplaceSectionKt2.MarketplaceSection(perpGridMarketplaceCardSpec, selectAction, toggleAction, paddedModifier, dispatcher, composer, 24576);
                         composer.F();
                     } else {
                         composer.D();

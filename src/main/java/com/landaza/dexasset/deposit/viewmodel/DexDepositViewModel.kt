@@ -91,6 +91,13 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
         trackDepositEvent(tab.value, "trigger", null)
     }
 
+    /**
+     * Runs the risk address check, whose answer becomes [flagState] (RiskCheckObserver); the request
+     * is the merged a1_2 kind 11. Hands back the subscription, or null when no request was built.
+     */
+    fun refreshDepositStatus(): io.reactivex.disposables.Disposable? =
+        androidx.compose.animation.core.a1_2(this, 11).invoke() as io.reactivex.disposables.Disposable?
+
     @SuppressLint("CheckResult")
     fun fetchDepositAddress(coin: Long, callback: (String) -> Unit) {
         trackDepositEvent(tab.value, "get_deposit_address_start", null)

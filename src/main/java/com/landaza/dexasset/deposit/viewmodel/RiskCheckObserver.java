@@ -6,7 +6,7 @@ import com.landaza.util.AppConfig;
 
 import io.sentry.android.core.b1_2;
 
-import observer.ResultObserver;
+import app.observer2.ResultObserver;
 
 /**
  * Errors are only logged, and only when AppConfig.debugEnabled is set; the deposit-forbidden flag is left as it
@@ -20,7 +20,7 @@ public final class RiskCheckObserver extends ResultObserver<Boolean> {
     }
 
     @Override
-    public final void handleError(Throwable e) {
+    public final void onFailure(Throwable e) {
         String s = u0_2.m("riskCheck error: ", kotlin.e_2.b(e));
         if (AppConfig.debugEnabled) {
             b1_2.c("DexDepositViewModel", s);
@@ -28,7 +28,7 @@ public final class RiskCheckObserver extends ResultObserver<Boolean> {
     }
 
     @Override
-    public final void handleResult(Boolean bool) {
+    public final void onResult(Boolean bool) {
         String s = "riskCheck success: " + bool;
         if (AppConfig.debugEnabled) {
             b1_2.c("DexDepositViewModel", s);

@@ -115,9 +115,9 @@ public final class ModifyOrderConfirmClickListener implements View.OnClickListen
         bundle.putString("amount", amountText);
         bundle.putString("amountUnit", amountUnit);
         confirmEditOrderDialog.setArguments(bundle);
-        confirmEditOrderDialog.confirmAction = new d1_2(dialog, symbol, priceText , amountText,4);
-        confirmEditOrderDialog.dismissAction = new SwitchSupplier0(11);
-        confirmEditOrderDialog.editAction = new k3_2(symbol,3,originalAmount,amountText);
+        confirmEditOrderDialog.setGestureAction(new d1_2(dialog, symbol, priceText , amountText,4));
+        confirmEditOrderDialog.setSwitchSupplier(new SwitchSupplier0(11));
+        confirmEditOrderDialog.setTag3(new k3_2(symbol,3,originalAmount,amountText));
         // Shown through the child fragment manager, so it belongs to this dialog and is removed
         // along with it.
         confirmEditOrderDialog.showDialog(dialog.getChildFragmentManager(), "ConfirmEditOrderDialog");

@@ -33,7 +33,7 @@ public final class AccountTierCommissionSource extends ResultObserver<UserFuture
    }
 
    @Override
-   public final void onError(Throwable error) {
+   public final void onFailure(Throwable error) {
       // Failures are only logged, in debug builds. The cache is untouched and onComplete is not
       // called.
       String simpleName = error.getClass().getSimpleName();

@@ -42,7 +42,7 @@ public final class BreakEvenFeeDataSource extends ResultObserver<List<? extends 
    }
 
    @Override
-   public final void onError(Throwable error) {
+   public final void onFailure(Throwable error) {
       // Errors are only logged, and only in debug builds. feeMap stays unchanged and onComplete is
       // not called.
       String message = androidx.appcompat.widget.a_2.q("position-fee failed, break-even shows '--': ",
@@ -53,7 +53,7 @@ public final class BreakEvenFeeDataSource extends ResultObserver<List<? extends 
    }
 
    @Override
-   public final void onSuccess(Object result) {
+   public final void onSuccess(List<? extends PositionFeeBean> result) {
       List list = (List) result;
       // A stale response is dropped before it touches any owner state, and onComplete is not
       // called.

@@ -39,7 +39,7 @@ public final class ShareTextFetchCallback extends ResultObserver<FutureAgentCode
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(FutureAgentCodeResBean obj) {
         FutureAgentCodeResBean value = (FutureAgentCodeResBean) obj;
         String agentCode;
         // A null bean or a null code both become "".

@@ -50,9 +50,9 @@ public final class TpslDeferredTask implements Task {
                 {
                     TpslViewModel viewModel = (TpslViewModel) this.target;
                     String symbol = this.key;
-                    // The job entry is removed before onRequestFinished runs.
+                    // The job entry is removed before the loading is hidden.
                     viewModel.jobs.remove(symbol);
-                    viewModel.onRequestFinished();
+                    viewModel.hideLoading();
                     return;
                 }
             default:

@@ -24,13 +24,13 @@ public final class TpslResultHandler implements Function1 {
             case 0:
                 {
                     io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
-                    this.viewModel.onRequestStarted();
+                    this.viewModel.showLoading();
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     String message = (String) obj;
-                    this.viewModel.messageEvent.postValue(message);
+                    this.viewModel.getMessage().postValue(message);
                     return Unit.INSTANCE;
                 }
         }

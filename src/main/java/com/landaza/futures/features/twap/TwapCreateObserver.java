@@ -25,7 +25,7 @@ public final class TwapCreateObserver extends ResultObserver<TwapCreateResultPo>
    }
 
    @Override
-   public final void onResult(Object instante) {
+   public final void onResult(TwapCreateResultPo instante) {
       TwapCreateResultPo it = (TwapCreateResultPo) instante;
       TwapViewModel viewModel = this.viewModel;
       viewModel.hideLoading();

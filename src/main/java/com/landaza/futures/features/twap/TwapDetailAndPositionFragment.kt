@@ -150,12 +150,12 @@ class TwapDetailAndPositionFragment : BaseAppFragment() {
         }
         val options = EventOptions()
         // Pre-increment gives every subscription a request id not used by an earlier one.
-        options.requestId = ++RequestIdGenerator.counter
+        options.id = ++RequestIdGenerator.counter
         options.type = typeToken.type
         options.channel = "!markPrice@arr"
-        // The topic falls back to the channel name only when the options do not already carry one.
-        if (options.topic.isNullOrEmpty()) {
-            options.topic = "!markPrice@arr"
+        // The name falls back to the channel name only when the options do not already carry one.
+        if (options.name.isNullOrEmpty()) {
+            options.name = "!markPrice@arr"
         }
         val subscriptionKey = SubscriptionKey("!markPrice@arr", options)
         // With autoBound set and the subscription added as a lifecycle observer, teardown follows

@@ -171,14 +171,14 @@ class TwapDispatchFunction2(@JvmField val receiver: Any?, @JvmField val kind: In
                 val key = option.key
                 // Both stores are written only when the stored value differs from checked, so
                 // repeating the same value writes nothing.
-                if (storageManager.preferences.getBoolean(key, false) != checked) {
-                    storageManager.preferences.putBoolean(key, checked)
+                if (storageManager.store.getBoolean(key, false) != checked) {
+                    storageManager.store.putBoolean(key, checked)
                     // Mirrors the stored value into the shared storage instance
-                    val shared = StorageManager.Provider.get()
+                    val shared = StorageManager.getInstance()
                     // The shared copy takes the value read back from storageManager, not checked
                     // directly.
-                    val stored = storageManager.preferences.getBoolean(key, false)
-                    shared.preferences.putBoolean(key, stored)
+                    val stored = storageManager.store.getBoolean(key, false)
+                    shared.store.putBoolean(key, stored)
                 }
             }
 

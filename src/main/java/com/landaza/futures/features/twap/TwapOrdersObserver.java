@@ -37,7 +37,7 @@ public final class TwapOrdersObserver extends ResultObserver<TwapOrdersResponse>
     }
 
     @Override
-    public final void onResult(Object instante) {
+    public final void onResult(TwapOrdersResponse instante) {
         TwapOrdersResponse it = (TwapOrdersResponse) instante;
         // A null response or null data leaves both the list and pageIndex unchanged.
         if (it != null) {

@@ -48,6 +48,23 @@ class TwapViewModel : BaseViewModel() {
 
     var isRequesting: Boolean = false
 
+    /** True while a page of the detail's sub-orders loads; TwapSubOrderCallback clears it. */
+    @JvmField
+    var loading2: Boolean = false
+
+    /**
+     * Loads the shown detail's sub-orders (TwapDetailTradesFragment): page 1 while none is shown, else the page after
+     * [pageIndex] (TwapSubOrderCallback steps it back on a failure). Nothing before the detail is known or while a page loads.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getTrades() {
+        val detail = orderDetail.value ?: return
+        if (loading2) return
+        pageIndex = if (orderItems.value.isNullOrEmpty()) 1 else pageIndex + 1
+        loading2 = true
+        addLazyDisposable(TwapRequestCallable(detail.status, detail.strategyId, pageIndex, this) as () -> io.reactivex.disposables.Disposable?)
+    }
+
     fun reset() {
         orders.value = emptyList()
         orderItems.value = emptyList()
@@ -57,7 +74,8 @@ class TwapViewModel : BaseViewModel() {
     fun loadOrders() {
         // The previous request is disposed first so a late response cannot overwrite newer orders.
         disposable?.dispose()
-        val observer = FuturesApiHolder.getApi().fetchTwapOrders()
+        // The API's resetAccount() is the open-TWAP query (query-open-twaps).
+        val observer = FuturesApiHolder.getApi().resetAccount()
             ?.subscribeOn(IoScheduler.get())
             ?.observeOn(MainScheduler.get())
             ?.subscribeWith(TwapOrdersObserver())

@@ -116,7 +116,7 @@ class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
         TfDialog().createSymbolFilterDialog(requireContext(), TfDialog.SymbolType.MARGIN)
     }
 
-    private fun applyFilter() {
+    fun applyFilter() {
         // Nothing reloads when the draft equals the applied filter, so picking the same range
         // again sends no request.
         if (appliedFilter != draftFilter) {

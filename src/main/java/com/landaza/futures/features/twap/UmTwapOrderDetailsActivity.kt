@@ -214,7 +214,7 @@ class UmTwapOrderDetailsActivity : Hilt_UmTwapOrderDetailsActivity() {
             }
         }
 
-        positionViewModel.positionList.observe(this) {
+        positionViewModel.positions.observe(this) {
             businessEventFlow2.tryEmit(FutureFundsPositionChanged())
         }
 

@@ -35,7 +35,7 @@ public final class AdjustMarginCallback extends ResultObserver<BlankResp> {
     }
 
     @Override
-    public final void onError(Throwable e) {
+    public final void onFailure(Throwable e) {
         final BaseDialogFragment dialog = this.dialog;
         dialog.finishView();
         // Errors that are not AquariusNetworkException reach reportError as null. The dialog stays

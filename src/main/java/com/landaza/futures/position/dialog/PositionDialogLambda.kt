@@ -127,7 +127,7 @@ class PositionDialogLambda(
             }
 
             5 -> (target as UmTradeKlineComponent).let {
-                it.tradeViewModel.setChartExpanded(false, KlineChartTracking.Method.HEADER_BUTTON)
+                it.tradeViewModel.setExpanded(false, KlineChartTracking.Method.HEADER_BUTTON)
             }
 
             6 -> (target as ReverseOrderViewModel).let {

@@ -14,6 +14,7 @@ import com.velnenor.android.uikit.button.AsterButton
 import com.landaza.base.fragment.BaseBottomDialogFragment
 import com.landaza.common.R as CommonR
 import com.landaza.finance.bean.FuturePosition
+import com.landaza.trade.sdk.component.CallbackDispatcher
 import com.landaza.futures.R
 import futures.marginmode.MarginModeAdapter
 import app.futures.position.FuturePositionViewModel2
@@ -60,9 +61,9 @@ class FuturePositionAdjustmentDialog(val positions: List<FuturePosition>) :
             .also { it.adjustmentError.value = null }
         adapter = MarginModeAdapter().also { marginAdapter ->
             marginAdapter.items = ArrayList(positions)
-            marginAdapter.listener = {
-                viewModel?.modifyPositionMargin(it)
-            }
+            // The row's switch hands its position to CallbackDispatcher kind 20: the margin-type change through this
+            // dialog's view model, then the confirm button's state.
+            marginAdapter.listener = CallbackDispatcher(this, 20)
         }
         binding?.rvSymbol?.let {
             // The list is capped at screen height less 280dp, with 40dp per row; at density 1 on a

@@ -22,7 +22,7 @@ internal class GridTradeStatusCallback(
                 when {
                     // A null Boolean is dropped, and nothing happens when loadTrigger is null.
                     p1 != null ->
-                        component.loadTrigger?.getSlot(0, p1)
+                        component.loadTrigger?.setSlot(0, p1)
                 }
             }
             else -> {

@@ -238,6 +238,10 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             tradeState.items2 = it?.let { positions -> ArrayList(positions) }
             refreshLoginState()
         }
+        accountViewModel.accountData.observe(this) { balances ->
+            // The form's checks read the balance of the margin asset from its state.
+            tradeState.balance = balances?.firstOrNull { it.asset == tradeState.marginAsset() }
+        }
         observeLiveData(AssetIndexViewModel.refreshEvent) {
             refreshLoginState()
         }
@@ -926,7 +930,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
     fun updateMaxNotional() {
         val leverage = tradeState.leverage
         val bracketInfo = BracketProvider<Any>().calculate(leverage, getSymbol())
-        tradeState.maxNotional = BigDecimal(bracketInfo.maxNotional.toString())
+        tradeState.fee = BigDecimal(bracketInfo.maxNotional.toString())
     }
 
     fun clearScaledInputs() {

@@ -135,7 +135,7 @@ class ScaledOrderConfirmDialog : BaseBottomDialogFragment(), DialogInterface.OnK
                 p.minCoinQty,
                 randomSeed = if (p.distributionStrategy == DistributionStrategy.RANDOM) p.randomSeed else null,
                 usdtDisplayDigits = pricePrecision,
-                priceTransform = androidx.compose.foundation.text.contextmenu.internal.a_2(p, 3)
+                priceTransform = { androidx.compose.foundation.text.contextmenu.internal.a_2(p, 3).invoke(it) as BigDecimal? }
             )
 
             val orderPreviewItems = preview.items.map { item ->

@@ -33,7 +33,7 @@ public final class ChaseOrderObserver extends ResultObserver<ChaseOrderCreateRes
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(ChaseOrderCreateResultPo obj) {
         ChaseOrderCreateResultPo chaseOrderCreateResultPo = (ChaseOrderCreateResultPo) obj;
         if (this.track) {
             PerpTracker perpTracker2 = PerpTracker.INSTANCE;

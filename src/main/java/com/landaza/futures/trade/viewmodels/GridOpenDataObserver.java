@@ -24,7 +24,7 @@ public final class GridOpenDataObserver extends ResultObserver<List<? extends Gr
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onSuccess(List<? extends GridTradeOpenDataBean> o) {
         Object obj;
         List<? extends GridTradeOpenDataBean> list2 = (List<? extends GridTradeOpenDataBean>) o;
         MutableLiveData<GridTradeOpenDataBean> mutableLiveData = this.viewModel.gridOpenData;
@@ -49,7 +49,7 @@ public final class GridOpenDataObserver extends ResultObserver<List<? extends Gr
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onFailure(Throwable th) {
         // Clears any earlier entry so a failed fetch leaves no previous grid data showing.
         this.viewModel.gridOpenData.setValue(null);
         this.viewModel.setError(th);

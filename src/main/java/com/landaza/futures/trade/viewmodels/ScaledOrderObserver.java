@@ -35,7 +35,7 @@ public final class ScaledOrderObserver extends ResultObserver<Boolean> {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Boolean obj) {
         Boolean bool = (Boolean) obj;
         if (this.track) {
             PerpTracker perpTracker2 = PerpTracker.INSTANCE;

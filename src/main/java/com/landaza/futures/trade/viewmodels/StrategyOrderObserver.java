@@ -59,7 +59,7 @@ public final class StrategyOrderObserver extends ResultObserver<FuturePlaceStrat
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(FuturePlaceStrategyOrder obj) {
         FuturePlaceStrategyOrder futurePlaceStrategyOrder = (FuturePlaceStrategyOrder) obj;
         if (this.track) {
             PerpTracker perpTracker2 = PerpTracker.INSTANCE;

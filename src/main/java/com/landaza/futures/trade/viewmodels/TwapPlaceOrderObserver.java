@@ -30,7 +30,7 @@ public final class TwapPlaceOrderObserver extends ResultObserver<TwapCreateResul
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(TwapCreateResultPo obj) {
         TwapCreateResultPo twapCreateResultPo = (TwapCreateResultPo) obj;
         // A null result still reaches twapResult; in that case the tracked strategy ids are null.
         if (this.trackEnabled) {
@@ -40,7 +40,7 @@ public final class TwapPlaceOrderObserver extends ResultObserver<TwapCreateResul
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onFailure(Throwable th) {
         if (this.trackEnabled) {
             PerpTracker.reportPlaceOrderFail(this.symbol, "TWAP", "plain", null, th, this.startTime, 232);
         }

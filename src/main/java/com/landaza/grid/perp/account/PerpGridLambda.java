@@ -99,10 +99,10 @@ public final class PerpGridLambda implements Function2 {
             case 2:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 FuturePosition position = (FuturePosition) obj2;
-                // A true first argument turns the shared instance off before the reverse-order
-                // trade is shown; false leaves it unchanged.
+                // A true first argument ("do not show again") turns the reverse confirmation off
+                // before the reverse-order trade is shown; false leaves it unchanged.
                 if (booleanValue) {
-                    SharedInstanceHolder.instance.setEnabled(false);
+                    SharedInstanceHolder.instance.setShowReversePositionConfirmation(false);
                 }
                 ((FutureApiImpl) this.first).showReverseOrderTrade((ViewModelStoreOwner) this.second, (FuturePosition) this.third, (FutureMarketPair) this.fifth, (SkylineViewModelFunction0) this.fourth);
                 return Unit.INSTANCE;

@@ -150,12 +150,12 @@ public final class GridDetailComposables {
             x3_2.d(composerImpl, symbolLocals, setLocals);
             NodeUpdates.applyKeyHash(symbolHash, composerImpl, setKeyHash, composerImpl, nodeCallback);
             x3_2.d(composerImpl, symbolModifier, setModifier);
-            TagComposables.remoteIcon(detail.iconUrl, null, 0.0F, composerImpl, 0, 6);
-            String symbol = detail.symbol;
+            TagComposables.remoteIcon(detail.getIconUrl(), null, 0.0F, composerImpl, 0, 6);
+            String symbol = detail.getSymbol();
             v0_2 symbolStyle = ((AsterTypography) composerImpl.M(typographyLocal)).subtitle5;
             x6_2.b(symbol, null, ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, symbolStyle, composerImpl, 0, 0,
                     65530);
-            Number adlLevel = detail.adlLevel;
+            Number adlLevel = detail.getAdlLevel();
             composerImpl.L(975345629);
             // A null adlLevel draws no dots. Any other value is passed to ratingDots as an int.
             if (adlLevel != null) {
@@ -165,7 +165,7 @@ public final class GridDetailComposables {
             composerImpl.V(false);
             composerImpl.V(true);
             composerImpl.L(-75549745);
-            Iterable chips = detail.chips;
+            Iterable chips = detail.getChips();
             // Builds one tag model per chip, in chip order. An empty chip list still calls
             // TagList, with an empty list.
             ArrayList tagModels = new ArrayList<>(kotlin.collections.v_2.n(chips, 10));
@@ -175,12 +175,12 @@ public final class GridDetailComposables {
             composerImpl.V(false);
             GridTagMapper.TagList(tagModels, null, composerImpl, 0);
             composerImpl.V(true);
-            Number statusRes = detail.statusRes;
+            Number statusRes = detail.getStatusRes();
             composerImpl.L(1650771197);
             // statusRes is a string resource id, and statusType is passed alongside it. A null
             // statusRes leaves the header without a status tag.
             if (statusRes != null) {
-                AsterTag.Tag(StringResources.stringResource(composerImpl, statusRes.intValue()), null, detail.statusType, AsterTagSize.Medium, composerImpl,
+                AsterTag.Tag(StringResources.stringResource(composerImpl, statusRes.intValue()), null, detail.getStatusType(), AsterTagSize.Medium, composerImpl,
                         3072);
                 Unit unit = Unit.INSTANCE;
             }

@@ -109,7 +109,7 @@ public final class GridDetailContent implements Function2 {
             x3_2.d(composer2, firstRowModifier, setModifier);
             String createdLabel = StringResources.stringResource(composer2, com.landaza.common.R.string.common_time_created);
             PerpGridDetailSummaryUi detail = this.detail;
-            String timeCreated = detail.timeCreated;
+            String timeCreated = detail.getTimeCreated();
             t2_2 rowScope = t2_2.a;
             // changed 384 (0x180) fills the highlighted slot, so the false passed here is taken
             // without a check. defaults 112 (0x10|0x20|0x40) leaves ellipsize false and trend and
@@ -117,7 +117,7 @@ public final class GridDetailContent implements Function2 {
             GridDetailComposables.GridMetricRow(createdLabel, timeCreated, false, rowScope.a(modifierCompanion, 1.0F, true), false, null, null, composer2, 384, 112);
             // changed is 0 here, unlike the first cell, so durationIsPlaceholder is checked on
             // every pass and a placeholder duration shows dimmed.
-            GridDetailComposables.GridMetricRow(StringResources.stringResource(composer2, com.landaza.common.R.string.grid_account_metric_duration), detail.duration, detail.durationIsPlaceholder, rowScope.a(modifierCompanion, 1.0F, true), false, null,
+            GridDetailComposables.GridMetricRow(StringResources.stringResource(composer2, com.landaza.common.R.string.grid_account_metric_duration), detail.getDuration(), detail.getDurationIsPlaceholder(), rowScope.a(modifierCompanion, 1.0F, true), false, null,
                     null, composer2, 0, 112);
             composer2.q();
 
@@ -143,12 +143,12 @@ public final class GridDetailContent implements Function2 {
             x3_2.d(composer2, secondRowModifier, setModifier);
             // The label is formatted with quoteAsset as its only argument, so a new quote asset
             // changes the label as well as the value.
-            GridDetailComposables.GridMetricRow(StringResources.formattedStringResource(com.landaza.common.R.string.grid_order_detail_metric_last_price, new Object[]{detail.quoteAsset}, composer2), detail.lastPrice, detail.lastPriceIsPlaceholder,
+            GridDetailComposables.GridMetricRow(StringResources.formattedStringResource(com.landaza.common.R.string.grid_order_detail_metric_last_price, new Object[]{detail.getQuoteAsset()}, composer2), detail.getLastPrice(), detail.getLastPriceIsPlaceholder(),
                     rowScope.a(modifierCompanion, 1.0F, true), false, null, null, composer2, 0, 112);
             String profitLabel = StringResources.stringResource(composer2, com.landaza.common.R.string.grid_account_metric_name_total_profit);
-            String totalProfit = detail.totalProfit;
-            boolean totalProfitIsPlaceholder = detail.totalProfitIsPlaceholder;
-            GridValueTrend totalProfitTrend = detail.totalProfitTrend;
+            String totalProfit = detail.getTotalProfit();
+            boolean totalProfitIsPlaceholder = detail.getTotalProfitIsPlaceholder();
+            GridValueTrend totalProfitTrend = detail.getTotalProfitTrend();
             Modifier profitModifier = rowScope.a(modifierCompanion, 1.0F, true);
             // Remembered click handler, recreated when the callback or the detail changes
             composer2.L(975423475);

@@ -65,10 +65,10 @@ public final class PerpGridActionLambda implements Function2 {
                 MarketFavoriteItem marketFavoriteItem = new MarketFavoriteItem(strConcat, str);
                 // This toggles membership: an item already present is removed, otherwise it is
                 // added. Matching relies on MarketFavoriteItem equality of key and kind.
-                if (marketFavoritesViewModel.futureCache.contains(marketFavoriteItem)) {
-                    marketFavoritesViewModel.futureCache.remove(marketFavoriteItem);
+                if (marketFavoritesViewModel.getFutureCache().contains(marketFavoriteItem)) {
+                    marketFavoritesViewModel.getFutureCache().remove(marketFavoriteItem);
                 } else {
-                    marketFavoritesViewModel.futureCache.add(marketFavoriteItem);
+                    marketFavoritesViewModel.getFutureCache().add(marketFavoriteItem);
                 }
                 return Unit.INSTANCE;
             default:

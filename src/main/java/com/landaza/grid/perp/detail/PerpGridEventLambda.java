@@ -66,11 +66,11 @@ public final class PerpGridEventLambda implements Function1 {
                 EventParams eventParams = (EventParams) obj;
                 // The numeric alertId is sent as a string. Type, symbol and market type are passed
                 // through AlertFormatter so names match tracking.
-                eventParams.putString("alert_id", String.valueOf(priceAlert.alertId));
+                eventParams.putString("alert_id", String.valueOf(priceAlert.getId()));
                 eventParams.putBoolean("enabled", z);
-                eventParams.putString("alert_type", AlertFormatter.typeToTrackingName(priceAlert.type));
-                eventParams.putString("symbol", AlertFormatter.buildSymbol(priceAlert.symbol, priceAlert.marketKind));
-                eventParams.putString("market_type", AlertFormatter.marketKindName(priceAlert.marketKind));
+                eventParams.putString("alert_type", AlertFormatter.alertTypeName(priceAlert.type));
+                eventParams.putString("symbol", AlertFormatter.symbolKey(priceAlert.symbol, priceAlert.marketKind));
+                eventParams.putString("market_type", AlertFormatter.marketTypeName(priceAlert.marketKind));
                 return Unit.INSTANCE;
         }
     }

@@ -36,11 +36,11 @@ public final class PerpGridBotsEmbedAction implements Function0 {
             case 2:
                 {
                     // Relative links are resolved against the current domain
-                    java.lang.String url = webtools.UrlDecorator.decorate(!r_2.u("https://docs.tradingapp.example/product/pro/order-types", "http", false)
-                            ? links.LinkBuilder.withDomain(app.core2.WebDomainResolver.getDomain(), "https://docs.tradingapp.example/product/pro/order-types")
+                    java.lang.String url = app.core3.ZendeskUrlLocalizer.localizeUrl(!r_2.u("https://docs.tradingapp.example/product/pro/order-types", "http", false)
+                            ? app.version2.CryptoSerializer.concat(app.core2.WebDomainResolver.getDefaultUrl(), "https://docs.tradingapp.example/product/pro/order-types")
                             : "https://docs.tradingapp.example/product/pro/order-types");
-                    webview.WebNavigator navigator = h_2.d;
-                    navigator.open($context, url, "");
+                    ui.toast.ToastPresenter navigator = h_2.d;
+                    navigator.showToast($context, url, "");
                     return kotlin.Unit.INSTANCE;
                 }
             default:

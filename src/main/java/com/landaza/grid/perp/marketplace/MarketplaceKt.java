@@ -63,7 +63,7 @@ public final class MarketplaceKt {
         } else {
             // The badge is ChipSize (24) on each side, the same size the symbol rows give their
             // icons, so the "all" row lines up with the others.
-            androidx.compose.ui.j_2 modifier2 = androidx.compose.ui.draw.h_2.a(SizeKt.j(androidx.compose.ui.j_2.a_2.a, ChipSize), ShapeDefaults.a);
+            androidx.compose.ui.j_2 modifier2 = androidx.compose.ui.draw.h_2.a(SizeKt.j(androidx.compose.ui.j_2.a_2.a, ChipSize), ShapeDefaults.defaultShape);
             p0_2 colorsLocal = AsterThemeProviders.a;
             androidx.compose.ui.j_2 modifier3 = BackgroundKt.b(modifier2, ((AsterColorScheme) impl.M(colorsLocal)).backgroundColors.getInteractiveBg(), k1_2.a);
             n0_2 measurePolicy = androidx.compose.foundation.layout.m_2.d(androidx.compose.ui.d_2.a_2.e, false);

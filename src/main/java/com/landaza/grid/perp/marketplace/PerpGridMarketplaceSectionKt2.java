@@ -127,10 +127,10 @@ public final class PerpGridMarketplaceSectionKt2 {
             MarketplaceItemCard(spec, onMetricClick, restarted, dirty & 0xe | 0x30);
             // The same onMetricClick reaches both the header metric cell and every cell in this
             // grid.
-            PairGridLayout.layout(spec.metrics, null, onMetricClick, null, restarted, 384, 10);
+            PairGridLayout.layout(spec.getMetrics(), null, onMetricClick, null, restarted, 384, 10);
             // 0x3f0 keeps the onCopy and onReverse slots in place and zeroes the lowest slot.
             // ActionButtons therefore always re-checks reversible itself.
-            ActionButtons(spec.reversible, onCopy, onReverse, restarted, dirty & 0x3f0);
+            ActionButtons(spec.getReversible(), onCopy, onReverse, restarted, dirty & 0x3f0);
             restarted.V(true);
         }
         k2_2 scope = restarted.X();
@@ -316,14 +316,14 @@ public final class PerpGridMarketplaceSectionKt2 {
             x3_2.d(restarted, titleRowLocals, setLocals);
             NodeUpdates.setKeyHash(titleRowHash, restarted, setKeyHash, restarted, applyReuse);
             x3_2.d(restarted, titleRowModifier, setModifier);
-            TagComposables.tokenIcon(spec.icon, null, SectionPadding, restarted, 384, 2);
-            String title = spec.title;
+            TagComposables.tokenIcon(spec.getIconUrl(), null, SectionPadding, restarted, 384, 2);
+            String title = spec.getSymbol();
             v0_2 titleStyle = ((AsterTypography) restarted.M(localTypography)).subtitle4;
             x6_2.b(title, null, ((AsterColorScheme) restarted.M(AsterThemeProviders.LocalColors)).textColors.getPrimary(), 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, restarted, 0, 0, 65530);
             restarted.V(true);
             restarted.L(2068605567);
-            Iterable tags = spec.tags;
+            Iterable tags = spec.getChips();
             // Chips are mapped one by one in list order. An empty tags list hands TagList an
             // empty list.
             ArrayList list = new ArrayList<>(kotlin.collections.v_2.n(tags, 10));
@@ -352,15 +352,15 @@ public final class PerpGridMarketplaceSectionKt2 {
             x3_2.a(restarted, valueColumnHash, ComposeUiNode.Companion.g);
             x3_2.c(restarted, ComposeUiNode.Companion.h);
             x3_2.d(restarted, valueColumnModifier, ComposeUiNode.Companion.d);
-            PerpGridMetricSpec metric = spec.metric;
+            PerpGridMetricSpec metric = spec.getPnlLabel();
             p0_2 valueTypography = AsterThemeProviders.LocalTypography;
             // dirty << 9 & 0xe000 moves onMetricClick's slot from 0x70 to 0xe000, the
             // fifth-argument slot where the callback is passed. For example, 0x20 becomes 0x4000.
             PerpGridMetricCell.MetricValueRow(metric, null, ((AsterTypography) restarted.M(valueTypography)).subtitle6,
                     PerpGridMetricAlign.END, onMetricClick, restarted, dirty << 9 & 0xe000 | 0xc00, 2);
-            String valueText = spec.valueText;
+            String valueText = spec.getPnlText();
             v0_2 valueStyle = ((AsterTypography) restarted.M(valueTypography)).subtitle6;
-            GridValueTrend trend = spec.trend;
+            GridValueTrend trend = spec.getPnlTrend();
             long valueColor;
             // UP uses text.up, DOWN uses text.down and FLAT uses text.primary. A null trend throws
             // NullPointerException at the switch itself. The default branch is reached only by a

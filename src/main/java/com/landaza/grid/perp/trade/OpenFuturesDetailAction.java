@@ -45,7 +45,7 @@ public final class OpenFuturesDetailAction implements Function0 {
                     ListIterator<FutureMarketPair> iterator = pairs.listIterator(pairs.size());
                     while (iterator.hasPrevious()) {
                         FutureMarketPair candidate = iterator.previous();
-                        if (StringsKt.equals(candidate.getSymbol(), viewModel.symbol.getValue(), true)) {
+                        if (StringsKt.equals(candidate.getSymbol(), viewModel.getSymbol().getValue(), true)) {
                             pair = candidate;
                             break;
                         }

@@ -84,7 +84,7 @@ public final class CurrencyRateCallback extends ResultObserver<List<? extends Cu
     }
 
     @Override
-    public void onError(Throwable error) {
+    public void onFailure(Throwable error) {
         this.owner.openPositionChange = false;
     }
 

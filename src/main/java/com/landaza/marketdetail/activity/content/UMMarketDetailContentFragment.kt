@@ -57,7 +57,7 @@ import kotlinx.coroutines.flow.onEach
 import app.currency.FutureMarketDataBlock
 import app.currency.TickerPriceLiveData
 import services.ServiceLocator
-import slidemessage.SlideMessageHelper
+import ui.callback.PairSelectionHost
 
 /**
  * 合约详情页
@@ -273,7 +273,7 @@ class UMMarketDetailContentFragment : BaseMarketDetailContentFragment<KlineCompo
         }
     }
 
-    private val slideMessageHelperFlow = MutableStateFlow<SlideMessageHelper?>(null)
+    private val slideMessageHelperFlow = MutableStateFlow<PairSelectionHost?>(null)
     private var disposable: Disposable? = null
     private val viewModel3 by activityViewModels<FutureMarketViewModel>()
     override fun onRefreshStart() {

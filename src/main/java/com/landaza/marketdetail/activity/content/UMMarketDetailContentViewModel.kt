@@ -3,6 +3,7 @@ package com.landaza.marketdetail.activity.content
 import androidx.lifecycle.viewModelScope
 import com.landaza.data.beans.FutureMarketPair
 import com.landaza.marketdetail.repo.KlineStateHolder
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -29,8 +30,10 @@ class UMMarketDetailContentViewModel : BaseMarketDetailContentViewModel() {
      */
     init {
         // Select the future pair whose option name matches the current one
-        combine(optionName, repositoryLazy.value.klineController) { optionName, pairs ->
-            pairs?.find { it.optionName.equals(optionName, ignoreCase = true) }
+        @Suppress("UNCHECKED_CAST")
+        val pairsFlow = repositoryLazy.value.klineController.value as Flow<List<FutureMarketPair>?>
+        combine(optionName, pairsFlow) { optionName, pairs ->
+            pairs?.find { it.getOptionName().equals(optionName, ignoreCase = true) }
         }
             .onEach { pairState.value = it }
             .launchIn(viewModelScope)

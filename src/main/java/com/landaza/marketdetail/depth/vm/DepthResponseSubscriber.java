@@ -1,6 +1,6 @@
 package com.landaza.marketdetail.depth.vm;
 
-import observer.ResultObserver;
+import callback.ResultObserver;
 
 import com.landaza.data.beans.DepthResponseBean;
 import com.landaza.util.ReleaseUtility;
@@ -21,11 +21,11 @@ public final class DepthResponseSubscriber extends ResultObserver {
     public DepthResponseSubscriber(SpotDepthViewModel viewModel) {
         this.viewModel = viewModel;
     }
-    @Override // observer.ResultObserver
+    @Override // callback.ResultObserver
     public final void onComplete() {
         this.viewModel.subscribed.postValue(Boolean.FALSE);
     }
-    @Override // observer.ResultObserver
+    @Override // callback.ResultObserver
     public final void onSuccess(Object obj) {
         DepthResponseBean depthResponseBean = (DepthResponseBean) obj;
         // A null response posts nothing.

@@ -27,4 +27,7 @@ class SpotDepthViewModel : BaseViewModel() {
      * This is the same object as subscribed, so a write through either one is seen by both.
      */
     val subscribedView: MutableLiveData<Boolean> = subscribed
+
+    /** Set once the depth snapshot has been requested, so a recreated view does not ask again. */
+    val depthRequested: MutableLiveData<Boolean> = MutableLiveData(false)
 }

@@ -55,7 +55,7 @@ import app.instruction.twap.StopLimitInstructionGuide
 import app.instruction.twap.StopMarketInstructionGuide
 import http2.Http2Session
 import app.selector.DecimalInputWatcher
-import livedata.CachedListLiveData
+import app.currency.FutureMarketDataBlock
 import app.core3.LanguageResolver
 import locale.UrlLocalizer
 import app.prefs.types.LoginState
@@ -130,10 +130,11 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -
             }
             5 -> {
                 val scope = target as CoroutineScope
-                // The shared list is loaded only when it is empty. Eagerly starts collecting at
-                // once in scope. With no list registered, the result is a flow that stays null.
-                val liveData = DataCentral.find(CachedListLiveData::class.java, true) as CachedListLiveData?
-                liveData?.also { data -> if (data.isEmpty()) data.load() }
+                // The shared futures market data is loaded only when it holds no pairs. Eagerly
+                // starts collecting at once in scope. With no block registered, the result is a
+                // flow that stays null.
+                val liveData = DataCentral.find(FutureMarketDataBlock::class.java, true) as FutureMarketDataBlock?
+                liveData?.also { data -> if (data.isMarketDataEmpty()) data.refreshIfIdle() }
                     ?.let { data -> androidx.lifecycle.w0_2.b(data, androidx.compose.foundation.g0_2(20)).asFlow() }
                     ?.stateIn(scope, SharingStarted.Eagerly, null)
                     ?: MutableStateFlow(null)

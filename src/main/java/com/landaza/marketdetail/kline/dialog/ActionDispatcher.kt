@@ -83,7 +83,7 @@ import app.settings2.StorageManager
 import app.provider4.ProviderResolver
 import session2.ClearOnLogoutDataBlock
 import app.wallet2.UserAssetsDataBlock
-import app.spot.SpotBaseAdapter
+import app.blocks.ItemListBlock
 
 /**
  * One callback type serves many call sites. The selector picks the branch, and target is cast to
@@ -154,7 +154,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val selector: Int) 
                     self.setCategoryEnabled(NotificationTab.CUSTOM_PRICE_ALERT, enabled)
             }
             5 -> {
-                    (target as AssetViewModel).handleError(p1 as Throwable)
+                    (target as AssetViewModel).setError(p1 as Throwable)
             }
             6 -> {
                     val fragment = target as DexSpotFundsFragment
@@ -169,7 +169,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val selector: Int) 
             8 -> {
                     val fragment = target as ShieldSelectTradingFeeTypeDialogFragment
                     val layout = p1 as LinearLayout
-                    fragment.feeType.value.isFlat()
+                    fragment.feeType.isFlat
                     fragment.dismissAllowingStateLoss()
             }
             9 -> {
@@ -184,7 +184,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val selector: Int) 
                     val tick = p1 as Long
                     // With no current pair, the stored pair is left as is, so the next tick
                     // compares against the older one.
-                    val newPair = fragment.viewModel.currentPair() ?: return Unit
+                    val newPair = fragment.viewModel.getMarketPair() ?: return Unit
                     if (fragment.marketPair != null) {
                         val oldPair = fragment.marketPair
                         if (newPair.symbol == oldPair?.symbol) {
@@ -288,7 +288,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val selector: Int) 
                         } else {
                             val state2 = owner.spotState
                             val oldSearchText = state2.searchText
-                            val form = state2.orderForm
+                            val form = state2.getOrderForm()
                             // Only a symbol change resets the order form, selects the pair and
                             // stores it as the last traded pair. Repeated pushes for the same
                             // symbol skip this.
@@ -299,8 +299,8 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val selector: Int) 
                                 exchange.baseAsset = pair.baseAsset
                                 exchange.quoteAsset = pair.quoteAsset
                                 state2.selectPair(pair)
-                                (ServiceLocator.get(SpotBaseAdapter::class.java) as SpotBaseAdapter?)?.setQuery(symbol)
-                                ServiceLocator.notifyChanged(SpotBaseAdapter::class.java)
+                                ServiceLocator.get(ItemListBlock::class.java)?.query = symbol
+                                ServiceLocator.notifyChanged(ItemListBlock::class.java)
                                 if (ProviderResolver.resolveImplementation(ApplicationHolder.appContext) != null) {
                                     ServiceLocator.reload(UserAssetsDataBlock::class.java)
                                 }
@@ -362,7 +362,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val selector: Int) 
             }
             20 -> {
                     val fragment = target as WeldaNiaCompletedReservedFeeFragment
-                    val orderHistoryData = p1 as List<*>
+                    val orderHistoryData = p1 as List<com.landaza.trade.sdk.remote.bean.weldania.WeldaNiaCompletedModel>
                     if (AppConfig.debugEnabled) Log.d("marlow", "--->fee ${orderHistoryData}")
                     fragment.onDataLoaded(orderHistoryData)
             }
@@ -390,7 +390,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val selector: Int) 
             }
             22 -> {
                     val fragment = target as WeldaNiaRunningFragment
-                    fragment.symbolFilter = p1 as String
+                    fragment.symbol = p1 as String
                     fragment.filterAndColorOrders()
             }
             23 -> {

@@ -173,7 +173,7 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
             12 -> {
                 val fragment = target as PortfolioPerpFundsFragment
                 val enabled = p1 as Boolean
-                val viewModel = fragment.perpViewModel()
+                val viewModel = fragment.getViewModel()
                 ServiceLocator.getInstance()
                 // When the first read of NetworkClient.instance is null, it is read again under
                 // NetworkClient.lock so that a value set under that lock is seen. It may still be
@@ -191,7 +191,7 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
                     ?.subscribeOn(o80.a_2.b())
                     ?.observeOn(h80.a_2.a())
                     ?.subscribeWith(BurnSwitchObserver(viewModel))
-                    ?.let { viewModel.addDisposable(it) }
+                    ?.let { viewModel.addDisposable(it as io.reactivex.disposables.Disposable) }
                 Unit
             }
             13 -> {
@@ -226,16 +226,16 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
                 // Only the entry whose symbol equals the current pair's symbol is used. If nothing
                 // matches, the funding rate and next funding time keep their previous values.
                 val data = (p1 as ShieldFundingRateWsBean).data.firstOrNull {
-                    it.symbol == fragment.symbolViewModel().currentPair()?.symbol
+                    it.symbol == fragment.marketViewModel.getMarketPair()?.symbol
                 }
                 if (data != null) {
                     val message = "update funding rate from websocket: $data"
                     if (AppConfig.isDebug) {
                         Log.d("ShieldSymbolDataFragment", message)
                     }
-                    val marketInfo = fragment.marketInfoViewModel()
-                    // Any running fundingRateJob is cancelled before the pushed value is posted.
-                    marketInfo.fundingRateJob?.cancel()
+                    val marketInfo = fragment.fundingViewModel
+                    // Any running funding-rate refresh is cancelled before the pushed value is posted.
+                    marketInfo.refreshJob?.cancel()
                     // The pushed rate is a fraction and is shown as a percent. For example,
                     // "0.0001" times 100 gives "0.0100", because the scale of 4 is kept. postValue
                     // may be called from any thread.
@@ -252,7 +252,7 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
             19 -> {
                 val viewModel = target as OpenOrderViewModel
                 val requestId = p1 as String?
-                val previousId = viewModel.requestId
+                val previousId = viewModel.subscriptionKey
                 if (previousId != null) {
                     WebSocketClient.secondaryBus().unsubscribe(viewModel, previousId, false)
                 }
@@ -262,7 +262,7 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
                     val bus = WebSocketClient.secondaryBus()
                     val options = EventOptions(127, 0)
                     options.filter = androidx.compose.foundation.gestures.k_2(21)
-                    val callback = KlineDialogEventHandler(viewModel, 14)
+                    val callback = ActionDispatcher(target = viewModel, selector = 14)
                     val dataType = WebSocketPushTypeToken().type
                     val ownerKey = viewModel.toString()
                     // An empty requestId falls back to options.requestId. If that is null too,
@@ -302,7 +302,7 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
                     WebSocketClient.register(bus, key, subscriber)
                     // This stores requestId as it was passed, not requestKey, so the next call
                     // unsubscribes using that value.
-                    viewModel.requestId = requestId
+                    viewModel.subscriptionKey = requestId
                     Unit
                 }
             }
@@ -317,9 +317,9 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
                 // This acts only on true, and only unsubscribes when a host fragment exists and
                 // the request id is non-empty.
                 if (p1 as Boolean) {
-                    val fragment = component.hostFragment
+                    val fragment = component.fragment
                     if (fragment != null) {
-                        val requestId = component.headerViewModel().requestId
+                        val requestId = component.tokenViewModel.subscribedTag
                         if (!requestId.isNullOrEmpty()) {
                             WebSocketClient.primaryBus().unsubscribe(fragment, requestId, true)
                         }
@@ -341,14 +341,14 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
             }
             23 -> {
                 val activity = target as WeldaNiaActivity
-                val belbeBex = activity.tabItems().firstOrNull {
-                    it.fragmentClassName == WeldaNiaTradeFragment::class.java.name
+                val belbeBex = activity.getTabItems().firstOrNull {
+                    it.getFragmentClassName() == WeldaNiaTradeFragment::class.java.name
                 }
                 val tabLayout = activity.tabLayout
                 if (tabLayout != null) {
                     // If no tab holds WeldaNiaTradeFragment, belbeBex is null and index is -1.
-                    val index = activity.tabItems().indexOf(belbeBex)
-                    tabLayout.selectTab(index, false)
+                    val index = activity.getTabItems().indexOf(belbeBex)
+                    tabLayout.setCurrentItem(index, false)
                 }
                 Unit
             }
@@ -392,8 +392,9 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
             else -> {
                 val fragment = target as WeldaNiaTradeFragment
                 val view = p1 as View?
-                fragment.tipHelper.show(1, view)
-                fragment.guideHelper.show(1, view)
+                // The place-order view fills slot 1 of both triggers (the symbol view fills 0).
+                fragment.loadedHandler.setSlot(1, view)
+                fragment.readyHandler.setSlot(1, view)
                 Unit
             }
         }

@@ -86,11 +86,10 @@ class PopupActionClickListener(
                             .send()
                         val tracker = JsonTracker.instance
                         val futureTrack = FutureTradeReportModel(
-                            item.symbol,
-                            1000,
-                            item.side,
-                            item.positionSide,
-                            item.type
+                            symbol = item.symbol,
+                            side = item.side,
+                            position_side = item.positionSide,
+                            type = item.type
                         )
                         val context = tracker.context
                         futureTrack.time = TrackDataUtil.DATE_FORMAT.format(System.currentTimeMillis())
@@ -186,7 +185,7 @@ class PopupActionClickListener(
                         }
                         // Any exception during the lookup keeps whatever type was set before it.
                         futureTrack.networkType = networkType
-                        futureTrack.complete()
+                        futureTrack.setStatusOperating()
                         val trackMap = futureTrack.toMap()
                         if (!trackMap.isEmpty()) {
                             val trackJson = JSONObject()

@@ -97,7 +97,7 @@ class SkylineDispatchFunction0(
 
             2 -> {
                 val sheet = self as InAppReviewBottomSheet
-                sheet.dismissReview()
+                sheet.dismissDialog()
                 Unit
             }
 
@@ -117,9 +117,9 @@ class SkylineDispatchFunction0(
                 val activity = self as SettingBiometricActivity
                 StorageManager.getInstance()
                 BiometricPrefs.setBiometricEnabled(false)
-                activity.updateSwitchStatus(false)
-                // binding!! throws if the activity's binding is null when this runs.
-                activity.binding!!.switchView.isEnabled = true
+                activity.setSwitchChecked(false)
+                // binding is lateinit: it throws if the activity has not built it when this runs.
+                activity.binding.settingSecuritySwitch.isEnabled = true
                 Unit
             }
 

@@ -24,7 +24,7 @@ public final class AlertLimitCallback extends ResultObserver<PriceAlertQuotaResp
     }
 
     @Override
-    public final void onSuccess(Object data) {
+    public final void onSuccess(PriceAlertQuotaResponse data) {
         PriceAlertQuotaResponse c = (PriceAlertQuotaResponse) data;
         // A limit of 0 or less counts as no limit. A null response counts as no limit reached.
         boolean accountLimitReached = c != null && c.getAccountLimit() > 0 && c.getAccountUsed() >= c.getAccountLimit();

@@ -57,7 +57,7 @@ import com.landaza.ui.components.AsterTextField
 import com.landaza.ui.components.button.AsterButton
 import com.landaza.ui.components.button.AsterButtonType
 import com.landaza.ui.components.dialog.showSelectOneBottomSheet
-import icons.ArrowRightIcon
+import icons.compose.ArrowRightIcon
 import app.icons.CloseIcons
 import theme.LocalAsterColors
 import theme.LocalAsterTypography

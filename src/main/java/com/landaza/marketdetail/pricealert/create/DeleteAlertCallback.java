@@ -45,7 +45,7 @@ public final class DeleteAlertCallback extends ResultObserver<AlertSummary> {
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onSuccess(AlertSummary result) {
         MutableStateFlow flow = viewModelState.formState;
         Object value;
         CreateAlertUiState current;

@@ -1,6 +1,5 @@
 package com.landaza.spot.classic.trade
 
-import account.UserSession
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -14,8 +13,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import blockowner.DataBlockLifecycleObserver
-import blockowner.LifecycleDataBlock
+import app.lifecycle.BaseAsyncInflateComponent
+import app.lifecycle.BaseComponent
+import app.renvovo.PauseObserver
+import app.renvovo.ViewDataBlock
+import app.state.SessionStateHolder
+import app.sync.Refreshable
+import app.trade.ui3.TradeViewModelBase
 import com.data.datacentral.DataCentral
 import com.landaza.base.ext.AppContext
 import com.landaza.base.manager.LoginManager
@@ -23,7 +27,8 @@ import com.landaza.data.beans.MarketPair
 import com.landaza.finance.bean.TradeKlineSwitchBean
 import com.landaza.finance.trade.TradeLayout
 import com.landaza.finance.trade.widget.PullToExpandChartRefreshHeader
-import com.landaza.market.net.viewmodel.MarketDataViewModel
+import com.landaza.launcher.activities.share.SharePageActionRouter
+import com.landaza.market.net.viewmodel.MarketViewModel2
 import com.landaza.spot.classic.trade.component.SpotHeaderFragment
 import com.landaza.spot.classic.trade.component.SpotSymbolComponent
 import com.landaza.spot.classic.trade.component.SpotTradeFooterFragment
@@ -31,11 +36,10 @@ import com.landaza.spot.classic.trade.component.SpotTradeKlineFragment
 import com.landaza.spot.classic.trade.exchange.SpotExchangeCore
 import com.landaza.trade.sdk.BaseTradeDirectionsFragment
 import com.landaza.trade.sdk.R
-import com.landaza.util.AppHolder
 import com.landaza.util.DebugConfig
 import com.landaza.util.flow.FlowCollectors
 import com.landaza.util.model.TipsHelper
-import com.landaza.util.tradenavigation.TradeNavigator
+import com.landaza.util.tradenavigation.TradeSyncIntentBus
 import com.landaza.util.tradenavigation.TradeSynchronizationIntent
 import com.landaza.widget.ExchangeRootLayout
 import component.ComponentHost as DataBlockViewModel
@@ -57,7 +61,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.trade.layout.LayoutEventBus
 import app.log.LoganLogger
-import loginstate.LoginStateRepository
 import app.blocks.OpenOrderListBlock
 import app.orderbook3.OrderBookViewModel
 import orderchain.OrderInterceptorChain
@@ -67,15 +70,10 @@ import refresh.RefreshCoordinator
 import settings.TradeSettings
 import spotdata.SpotTradeDataBlock
 import startup.StartupPlanProvider
-import symbolstate.SymbolSelection
-import tradecomponent.BaseTradeComponent
-import tradecomponent.TradeComponent
 import tradedata.SharedTradeDataViewModel
-import tradehost.TradeContainer
-import tradelayout.KlineComponent
-import tradelayout.TradeLayoutController
+import finance.trade.panels.KlineBaseFragment
+import finance.trade.panels.TradePagerFragment
 import app.spot.trade.TradePrefs
-import tradestate.TradeStateSource
 import app.trade.kline.TradeKlineViewModel
 import app.wallet2.UserAssetsDataBlock
 import wallet.WalletStore
@@ -95,7 +93,7 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
     var symbolCode = ""
 
     /** 父容器回调，联动刷新时通知父 Tab。 */
-    private var parentCallback: TradeContainer? = null
+    private var parentCallback: Refreshable? = null
 
     /** 执行器懒加载：持有 [SpotExchangeCore]，避免启动时立即初始化。 */
     private val exchangeCoreLazy = lazy { SpotExchangeCore(this) }
@@ -108,25 +106,29 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
     override fun getScreenName(): String = "app_screen_spot_trade"
     override fun getProductType(): String? = "trade"
 
-    val spotViewModel by viewModels<MarketDataViewModel>()
+    val spotViewModel by viewModels<MarketViewModel2>()
     /** 交易页共享状态，跨子组件共用。 */
-    val sharedViewModel = TradeKlineViewModel()
+    @JvmField
+    val spotState = TradeKlineViewModel()
     private val symbolBlock = SpotSymbolComponent()
     private val tradeBlock = SpotHeaderFragment()
     private val infoBlock = SpotTradeFooterFragment()
     private val klineBlock = SpotTradeKlineFragment()
 
-    private val layoutControllerLazy = lazy { TradeLayoutController(this) }
+    @Suppress("UNCHECKED_CAST")
+    private val layoutControllerLazy = lazy(SharePageActionRouter(this, 16) as () -> TradePagerFragment)
 
     init {
-        tradeLayout
+        getTradeLayout()
     }
 
     /**
      * Reading the value here builds the controller during construction, so every later
      * layoutControllerLazy.value returns this same instance.
      */
-    override val chartLayoutEngine: TradeLayoutController = layoutControllerLazy.value
+    val chartLayoutEngine: TradePagerFragment = layoutControllerLazy.value
+
+    override fun createChartComponent(): TradePagerFragment = chartLayoutEngine
 
     private val orderbookViewModel by viewModels<OrderBookViewModel>()
     private val sharedDataViewModel by viewModels<SharedTradeDataViewModel>()
@@ -138,15 +140,16 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
     private var chainRoot: OrderInterceptorChain? = null
 
     /** 记录上一次余额区测量高度。 */
-    private var lastLayoutHeight = 0
+    @JvmField
+    var lastLayoutHeight = 0
 
     private var isFirstVisible = true
 
-    override fun createSymbolComponent(): TradeComponent = symbolBlock
+    override fun getContentComponent(): BaseComponent = symbolBlock
 
-    override fun createKlineComponent(): KlineComponent = klineBlock
+    override fun createKlineComponent(): KlineBaseFragment = klineBlock
 
-    override fun checkFilterSwitch(): Boolean =
+    fun checkFilterSwitch(): Boolean =
         TradeSettings.getInstance().kvStore.getBoolean("hideOtherPairInSpotOpenOrder", false)
 
     /**
@@ -158,10 +161,10 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
     fun switchSymbol(newSymbol: String?, syncNav: Boolean) {
         // Null, empty or whitespace-only codes leave all state unchanged.
         if (newSymbol.isNullOrBlank()) return
-        SpotSymbolStore.save(newSymbol)
-        sharedViewModel.symbolChanged = true
-        spotViewModel.postCachedMarketData()
-        val viewModel = exchangeCoreLazy.value.owner.sharedViewModel
+        TradeNavigationHelper.saveAlnoNor(newSymbol)
+        spotState.symbolChanged = true
+        MarketViewModel2.postCachedMarketData()
+        val viewModel = exchangeCoreLazy.value.ownerFragment.spotState
         // triggerFor may return null for the key, and then no refresh is signalled.
         viewModel.triggerFor(viewModel.symbolRefreshKey)?.value = true
         // The parent is notified only when the caller asks. onActivityResult passes false and
@@ -173,12 +176,12 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
     }
 
     /** 页面路由，携带当前品种与横竖屏模式。 */
-    override fun getPageRoute(): String {
+    override fun getDisplayName(): String {
         val layout = TradePrefs.getTradeLayout(TradeSettings.getInstance())
         val mode = if (TradeLayout.LANDSCAPE == layout) "horizontal" else "vertical"
         // Any layout other than LANDSCAPE maps to vertical. For example, symbol BTC_USDT in
         // portrait gives /trade/trade?at=spot&symbol=BTC_USDT&mode=vertical.
-        return "/trade/trade?at=spot&symbol=" + sharedViewModel.currentSymbol() + "&mode=" + mode
+        return "/trade/trade?at=spot&symbol=" + spotState.currentSymbol() + "&mode=" + mode
     }
 
     // ── 生命周期 ─────────────────────────────────────────────
@@ -210,16 +213,16 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
             // for a non-null pair.
             val pair = savedInstanceState.getParcelable<MarketPair>(ARG_CURRENT_PAIR)
             marketPair = pair
-            sharedViewModel.selectedPair = pair
+            spotState.selectedPair = pair
         }
 
         androidx.compose.ui.input.pointer.z_2.d = false
 
         initInterceptors()
-        sharedViewModel.actionHandler = { refreshParent() }
+        spotState.actionHandler = { refreshParent() }
 
         // 余额不足提示 1500ms 防抖，仅在页面 RESUMED 时展示
-        sharedViewModel.insufficientBalanceFlow
+        spotState.eventFlow
             .filter { it }
             .debounce(1500L)
             .onEach {
@@ -234,13 +237,13 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
             .launchIn(lifecycleScope)
     }
 
-    override fun createHeaderComponent(): TradeComponent = tradeBlock
+    override fun createHeaderComponent(): BaseComponent = tradeBlock
 
-    override fun createComponent(): TradeStateSource = sharedViewModel
+    override fun createComponent(): TradeViewModelBase = spotState
 
-    override fun createFooterComponent(): TradeComponent = infoBlock
+    override fun createFooterComponent(): BaseComponent = infoBlock
 
-    override fun isChartEnabled(): Boolean = false
+    override fun isDirectionsEnabled(): Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -266,58 +269,60 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
 
     // ── 视图与数据订阅 ──────────────────────────────────────────
 
-    override fun setUpViews(view: View, savedInstanceState: Bundle?) {
-        super.setUpViews(view, savedInstanceState)
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
+        super.initViews(view, savedInstanceState)
         pullHeader = refreshLayout?.let { layout ->
             PullToExpandChartRefreshHeader.attach(layout) { tick ->
                 spotViewModel.rebuildOnTick(tick)
             }
         }
         // A null parent gives null. A parent of any other type throws here.
-        parentCallback = parentFragment as TradeContainer?
+        parentCallback = parentFragment as Refreshable?
 
         anchorView?.addOnLayoutChangeListener(TradeLayoutChangeListener(this))
 
         // 同步余额区首屏高度
         val measuredHeight = anchorView?.measuredHeight ?: 0
-        // The height is 0 when the anchor is missing or not yet measured. balanceHeight is then
+        // The height is 0 when the anchor is missing or not yet measured. layoutHeight is then
         // left untouched and lastLayoutHeight stays 0.
         if (measuredHeight > 0) {
             val message = "vp_spot_balance updateLayoutParams new=$measuredHeight"
             if (DebugConfig.isDebug) {
                 Log.d(getLogName(), message)
             }
-            sharedViewModel.balanceHeight.value = measuredHeight
+            spotState.layoutHeight.value = measuredHeight
             lastLayoutHeight = measuredHeight
         }
 
         val observer = KeyboardObserver(view)
         layoutObserver = observer
         val listener = KeyboardListener()
-        listener.onHide = { sharedViewModel.onKeyboardHidden() }
-        listener.onShow = { sharedViewModel.onKeyboardShown(view) }
+        listener.onHide = { spotState.onKeyboardHidden() }
+        listener.onShow = { spotState.onKeyboardShown(view) }
         observer.listener = listener
 
-        refreshLayout?.let { sharedViewModel.refreshLayoutLive.value = it }
+        refreshLayout?.let { spotState.refreshLayoutLive.value = it }
 
         // 监听跨页交易联动事件
         lifecycleScope.launch {
             // A failure ends this collection and is logged as non-fatal. Collection is not
             // restarted.
             runCatching {
-                TradeNavigator.intents.collect { request ->
+                TradeSyncIntentBus.primaryIntentsFlow.collect { request ->
                     when (request.type) {
                         TradeSynchronizationIntent.TradeSynchronizationType.JUMP ->
-                            sharedViewModel.pendingJump = request
+                            spotState.syncIntent = request
                         // Nothing is stored for this type, but it still reaches the clear and the
                         // switch below.
                         TradeSynchronizationIntent.TradeSynchronizationType.SYNCHRONIZATION -> Unit
+                        // A primary intent is always built with a type; only the empty intent has none.
+                        null -> Unit
                     }
                     request.clearIfLatest()
                     // Every request, JUMP or SYNCHRONIZATION, is cleared and then switches to the
                     // global selection with parent sync. A blank selection is ignored by
                     // switchSymbol.
-                    switchSymbol(SymbolSelection.getInstance().symbol(), true)
+                    switchSymbol(spotState.currentSymbol(), true)
                 }
             }.onFailure { e ->
                 LoganLogger.logNonFatal("SpotTradeFragment", e)
@@ -333,26 +338,26 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
 
         // Any value, true or false, re-initialises the search state.
         observeLiveData(sharedDataViewModel.marginLive) { _: Boolean ->
-            sharedViewModel.initSearchState()
+            spotState.initSearchState()
         }
     }
 
-    override fun workOnViewFirstCreated(savedInstanceState: Bundle?) {
-        super.workOnViewFirstCreated(savedInstanceState)
-        symbol = sharedViewModel.currentSymbol()
-        spotViewModel.getMarketData().observe(this) { coins ->
-            sharedViewModel.onMarketDataLoaded(coins)
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
+        pageTag = spotState.currentSymbol()
+        spotViewModel.getMarketData()?.observe(this) { coins ->
+            spotState.onMarketDataLoaded(coins)
         }
 
         val core = exchangeCoreLazy.value
-        val owner = core.owner
+        val owner = core.ownerFragment
         val host = core.fragment
         // User assets start only with a session. Open orders below are read regardless of login.
-        if (UserSession.current(AppHolder.context()) != null) {
+        if (LoginManager.isLoggedIn()) {
             DataBlocks.start(UserAssetsDataBlock::class.java)
         }
         val dataViewModel = ViewModelProvider(host)[DataBlockViewModel::class.java]
-        val userAssets = if (UserSession.current(AppHolder.context()) != null) {
+        val userAssets = if (LoginManager.isLoggedIn()) {
             dataViewModel.getBlock(UserAssetsDataBlock::class.java)
         } else {
             null
@@ -373,17 +378,17 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
         WalletStore.of(host).balances().observe(host) { balances ->
             core.onBalanceChanged(balances)
         }
-        core.marketViewModel.getMarketData().observe(host) { data ->
+        core.viewModel.getMarketData()?.observe(host) { data ->
             core.handlePriceUpdate(data)
         }
-        owner.sharedViewModel.orderBookLive.observe(host) { orderBook ->
+        owner.spotState.orderBookLive.observe(host) { orderBook ->
             core.updateOrderBookUI(orderBook)
         }
-        owner.sharedViewModel.progressLive.observe(host) { result ->
+        owner.spotState.progressLive.observe(host) { result ->
             core.handleGoTradeByPair(result)
         }
 
-        refreshLayout?.setOnRefreshAction { onTabReset() }
+        refreshLayout?.setOnRefreshAction { onRefresh() }
 
         // 登录态变化：登录时加载用户资产并触发刷新，登出时关闭
         lifecycleScope.launch {
@@ -391,14 +396,14 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
                 LoginManager.userIdAndToken
                 // drop(1) skips the first value, so the state present at subscription triggers
                 // nothing and only later changes do.
-                LoginStateRepository.state.drop(1).collect { loginState ->
+                SessionStateHolder.state.drop(1).collect { loginState ->
                     if (loginState.loggedIn) {
-                        if (UserSession.current(AppHolder.context()) != null) {
+                        if (LoginManager.isLoggedIn()) {
                             DataBlocks.start(UserAssetsDataBlock::class.java)
                         }
-                        sharedViewModel.triggerFor(sharedViewModel.loginRefreshKey)?.value = true
+                        spotState.triggerFor(spotState.loginRefreshKey)?.value = true
                     } else {
-                        sharedViewModel.triggerFor(sharedViewModel.loginRefreshKey)?.value = false
+                        spotState.triggerFor(spotState.loginRefreshKey)?.value = false
                     }
                 }
             }.onFailure { e ->
@@ -410,7 +415,7 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
             runCatching {
                 // Same as the login flow: the first value is skipped.
                 StartupPlanProvider.mayRequestFlag.drop(1).collect {
-                    sharedViewModel.triggerFor(sharedViewModel.flagRefreshKey)?.value = true
+                    spotState.triggerFor(spotState.flagRefreshKey)?.value = true
                 }
             }.onFailure { e ->
                 LoganLogger.logNonFatal("SpotTradeFragment", e)
@@ -425,13 +430,13 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
             // trigger and the persistence below run on every event.
             if (controller.tradeLayout != layout) {
                 controller.tradeLayout = layout
-                (controller.rootView as? ExchangeRootLayout)?.setPlaceOrderLeft(layout == TradeLayout.PORTRAIT_LEFT)
+                (controller.rootView as? ExchangeRootLayout)?.placeOrderLeft = layout == TradeLayout.PORTRAIT_LEFT
             }
-            sharedViewModel.triggerFor(sharedViewModel.layoutRefreshKey)?.value = true
+            spotState.triggerFor(spotState.layoutRefreshKey)?.value = true
             TradeSettings.getInstance().kvStore.putInt(layout.value, "spotExchangeOrientation")
         }
 
-        sharedViewModel.tradeEventLive.observe(this) {
+        spotState.tradeEventLive.observe(this) {
             refreshParent()
         }
     }
@@ -450,19 +455,19 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
         }
     }
 
-    override fun onPageVisible() {
+    override fun onLazyLoad() {
         if (isFirstVisible) {
             isFirstVisible = false
         }
     }
 
     /** 将交易数据块提供者注入各下单相关组件。 */
-    override fun initDataProvider() {
+    override fun onPreInit() {
         val simpleName = SpotTradeDataBlock::class.java.simpleName
-        val block = DataCentral.getDataBlock(SpotTradeDataBlock::class.java, false) as LifecycleDataBlock?
+        val block = DataCentral.getDataBlock(SpotTradeDataBlock::class.java, false) as ViewDataBlock?
         val provider: com.google.android.gms.cloudmessaging.h_2?
-        if (block != null && block.isAvailable()) {
-            lifecycle.addObserver(DataBlockLifecycleObserver(block))
+        if (block != null && block.isInflated) {
+            lifecycle.addObserver(PauseObserver(block))
             provider = com.google.android.gms.cloudmessaging.h_2(block, this, simpleName)
         } else {
             if (DebugConfig.isDebug) {
@@ -474,8 +479,8 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
             val engine = chartLayoutEngine
             // Only these three components receive the provider. The symbol, footer and kline
             // components do not.
-            for (component in listOf<BaseTradeComponent>(engine.mainComponent, engine.sideComponent, tradeBlock)) {
-                component.dataProvider = provider
+            for (component in listOf<BaseAsyncInflateComponent>(engine.primaryPanel, engine.orderBookPanel, tradeBlock)) {
+                component.viewInflater = provider
             }
         }
     }
@@ -495,7 +500,7 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
         // onAttach runs before onCreate, so this subscription reads currentSymbol() before
         // selectedPair is restored from saved state.
         val service = orderbookViewModel.orderBookService
-        service.subscribe(this, sharedViewModel.currentSymbol(), true)
+        service.subscribe(this, spotState.currentSymbol(), true)
     }
 
     override fun onResume() {
@@ -504,11 +509,11 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
         WeakReference(this)
         session.start()
         // Assets refresh on each resume, but only with a session.
-        if (UserSession.current(AppHolder.context()) != null) {
+        if (LoginManager.isLoggedIn()) {
             DataBlocks.refresh(UserAssetsDataBlock::class.java)
         }
         obtainViewModelIfAttached {}
-        val viewModel = exchangeCoreLazy.value.owner.sharedViewModel
+        val viewModel = exchangeCoreLazy.value.ownerFragment.spotState
         // Every resume signals a symbol refresh, whether or not the symbol changed.
         viewModel.triggerFor(viewModel.symbolRefreshKey)?.value = true
     }
@@ -524,8 +529,8 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
     }
 
     /** 下拉刷新 / 父容器重选 Tab 时的就地刷新。 */
-    override fun onTabReset() {
-        super.onTabReset()
+    override fun onRefresh() {
+        super.onRefresh()
         // This runs after the base reset, so the refresh of all registered sources comes last.
         RefreshCoordinator.getInstance().refreshAll()
     }
@@ -533,7 +538,7 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
     /**
      * The layout is read from settings on every access, not cached.
      */
-    override val tradeLayout: TradeLayout get() = TradePrefs.getTradeLayout(TradeSettings.getInstance())
+    override fun getTradeLayout(): TradeLayout = TradePrefs.getTradeLayout(TradeSettings.getInstance())
 
     companion object {
         private const val ARG_CURRENT_PAIR = "bundle_pair"

@@ -82,8 +82,8 @@ class WeldaNiaTradeFragment : BaseTradeFragment(), GridViewCallback {
                 _ivGridGuide?.let { _ivGridGuide ->
                     val _tabLayout = it.tabLayout
                     _tabLayout?.let { _tabLayout ->
-                        it.guideBgView?.visibility = View.VISIBLE
-                        it.guideBgView?.tag = true
+                        it.guideView?.visibility = View.VISIBLE
+                        it.guideView?.tag = true
                         val cb: Runnable = ShowTooltipRunnable(
                             it,
                             _tabLayout,

@@ -32,7 +32,7 @@ import com.landaza.middleware.orderbook.service.OrderBookServiceImpl
 import com.landaza.preference.TradeLayoutSwitchActivity
 import com.landaza.spot.classic.base.BaseOrderListFragment
 import com.landaza.spot.classic.dialog.SpotDepositRemindDialog
-import com.landaza.spot.classic.trade.component.SpotTradeComponent
+import com.landaza.spot.classic.trade.component.SpotPlaceOrderComponent
 import com.landaza.util.UiThread
 import com.landaza.widget.WalletTipsTextView
 import com.valtatix.appkit.ui.components.button.g_2
@@ -41,9 +41,10 @@ import io.ktor.client.plugins.r_2
 import io.ktor.client.plugins.s_2
 import java.math.BigDecimal
 import java.math.BigInteger
+import java.util.Date
 import java.util.Locale
-import adjustment.MarginTypeObserver
-import api.FuturesApi
+import app.futures.position.AdjustPositionCallback
+import futures.navigation.SessionProvider
 import balance.BalanceViewModel
 import database.Statement
 import detail.DetailViewModel
@@ -81,11 +82,11 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
                 }
             }
             1 -> {
-                val receiverObj = receiver as SpotTradeComponent
+                val receiverObj = receiver as SpotPlaceOrderComponent
                 // The value is cast only to enforce its type; its content is not used here or in
                 // the other cases that cast without binding.
                 value as Boolean
-                receiverObj.getPlaceOrderView()?.refreshState()
+                receiverObj.verticalView?.refreshTradeButton()
                 receiverObj.updateState()
             }
             2 -> {
@@ -173,8 +174,8 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
                 receiverObj.refreshStyle()
             }
             13 -> {
-                val receiverObj = receiver as FuturesBaseTradeAnalysisDateFilterDialog
-                receiverObj.selectedRange = value as Pair<Any?, Any?>?
+                val receiverObj = receiver as FuturesBaseTradeAnalysisDateFilterDialog<*>
+                receiverObj.dateRange = value as Pair<Date, Date>?
             }
             14 -> {
                 // Membership is tested by symbol, not by the item itself; a null value fails the
@@ -294,14 +295,14 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
                     val isIsolation = bean.isolated
                     // The margin type is sent as "ISOLATED" when the position is isolated,
                     // otherwise as "CROSSED".
-                    FuturesApi.getService().changeMarginType(symbol, if (isIsolation) "ISOLATED" else "CROSSED")?.let {
-                        it.ordinaryRxExt()?.subscribeWith(
-                            MarginTypeObserver(futureDialog, symbol, isIsolation)
+                    SessionProvider.getSession()?.balanceProvider?.changeMarginType(symbol, if (isIsolation) "ISOLATED" else "CROSSED")?.let {
+                        it.ordinaryRxExt().subscribeWith(
+                            AdjustPositionCallback(futureDialog, symbol, isIsolation)
                         )
                     }?.let {
                         // The subscription is added to the view model's disposables so it is
                         // disposed together with them.
-                        futureDialog.getDisposables().b(it)
+                        futureDialog.compositeDisposable.b(it)
                     }
                 }
                 // A missing adjustment state counts as not in progress, so the confirm button
@@ -309,7 +310,7 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
                 val inProgress = receiverObj.adjustmentState?.isInProgress() ?: false
                 val binding = receiverObj.binding
                 if (binding != null) {
-                    binding.confirmButton.isEnabled = !inProgress
+                    binding.btnConfirm.isEnabled = !inProgress
                 }
             }
             21 -> {
@@ -393,15 +394,15 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
                 postcard.withString("bundle_direction", "FUTURE_MAIN")
                 postcard.withString(
                     "transferAsset",
-                    when (receiverObj.direction) {
-                        0 -> receiverObj.mainAsset
-                        1 -> receiverObj.sideAsset
-                        else -> receiverObj.mainAsset
+                    when (receiverObj.type) {
+                        0 -> receiverObj.quoteAsset
+                        1 -> receiverObj.baseAsset
+                        else -> receiverObj.quoteAsset
                     }
                 )
                 // Navigation uses the dialog's context, so it runs before the dialog is closed.
                 postcard.navigation(receiverObj.context)
-                receiverObj.closeDialog()
+                receiverObj.dismissAllowingStateLoss()
             }
         }
         return Unit

@@ -256,7 +256,7 @@ abstract class OffShelvesPanel : OrderBookPanel() {
         val symbolInfo: OrderDetailItem = getSymbolInfo()
 
         orderBookLayout?.let { ui ->
-            val lastPrice = symbolInfo.lastPrice
+            val lastPrice = symbolInfo.latestPrice
             val precision = symbolInfo.pricePrecision
             val symbol2 = symbolInfo.selectedPair
             val cacheKey = symbolInfo.priceUnit
@@ -271,7 +271,7 @@ abstract class OffShelvesPanel : OrderBookPanel() {
             )
         }
 
-        val currentPrice = symbolInfo.lastPrice
+        val currentPrice = symbolInfo.latestPrice
         val lastPrice = previousPrice
         val trend = try {
             val difference = currentPrice.toDouble() - lastPrice.toDouble()
@@ -303,7 +303,7 @@ abstract class OffShelvesPanel : OrderBookPanel() {
         }
 
         // 记录本次价格
-        previousPrice = symbolInfo.lastPrice
+        previousPrice = symbolInfo.latestPrice
     }
 
     private class OwnerFragmentGetter(

@@ -9,11 +9,11 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.flowWithLifecycle
 import androidx.viewpager2.widget.ViewPager2
 import app.core2.AppStyle
-import app.di.ServiceLocator
+import locator.ServiceLocator
 import app.keyboard.KeyboardVisibilityDetector
 import app.keyboard.KeyboardVisibilityListener
 import app.keyboard.MinValueTipsPopup
-import app.spot.SpotBaseAdapter
+import app.blocks.ItemListBlock
 import com.landaza.base.ext.StringResources
 import com.landaza.finance.bean.TradeKlineSwitchBean
 import com.landaza.spot.classic.trade.component.SpotPlaceOrderComponent
@@ -134,15 +134,15 @@ abstract class TradePlaceOrderComponent : KlineSwitchPanel(1) {
      */
     fun showMinInputPopup() {
         val tipStr =
-            ServiceLocator.get(SpotBaseAdapter::class.java)?.getData()?.firstOrNull()?.let {
+            ServiceLocator.get(ItemListBlock::class.java)?.value?.firstOrNull()?.let {
                 // The tip is empty when there is no first entry, the minimum is "0", or the quote
                 // asset is blank.
-                if (it.minOrderValue == "0" || it.quoteAsset.isNullOrBlank()) {
+                if (it.getMinOrderValue() == "0" || it.getQuoteAsset().isNullOrBlank()) {
                     ""
                 } else StringResources.getFormattedString(
                     R.string.trade_common_min_input_hint,
-                    it.minOrderValue,
-                    it.quoteAsset,
+                    it.getMinOrderValue(),
+                    it.getQuoteAsset(),
                 )
             } ?: ""
         if (tipStr.isEmpty()) {
@@ -162,11 +162,11 @@ abstract class TradePlaceOrderComponent : KlineSwitchPanel(1) {
                         },
                     )
                 } else {
-                    minInputPopup?.binding?.hintText?.text = tipStr
+                    minInputPopup?.binding?.descriptionText?.text = tipStr
                 }
                 if (minInputPopup?.isShowing == false) {
                     minInputPopup?.run {
-                        binding.hintText.text = tipStr
+                        binding.descriptionText.text = tipStr
                         val rect = Rect()
                         view.getWindowVisibleDisplayFrame(rect)
                         // Placed just above the visible frame's bottom edge. For example, if

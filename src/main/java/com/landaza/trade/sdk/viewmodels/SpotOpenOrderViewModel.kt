@@ -11,6 +11,9 @@ import com.landaza.util.model.BaseViewModel
 import com.landaza.util.model.ThrottledLiveData
 import app.spot.events.OpenOrderActions
 import app.format.FormatUtils
+import app.orderbook3.OpenOrdersObserver
+import app.services.ServiceRegistry
+import com.landaza.base.ext.ContextUtils
 
 class SpotOpenOrderViewModel : BaseViewModel(), OpenOrderActions {
 
@@ -44,7 +47,8 @@ class SpotOpenOrderViewModel : BaseViewModel(), OpenOrderActions {
         }
     }
 
-    private val toastEvents: MutableLiveData<Event<ToastInfo>> = MutableLiveData()
+    @JvmField
+    val toastEvents: MutableLiveData<Event<ToastInfo>> = MutableLiveData()
     /**
      * Exposes the same instance as toastEvents, not a separate copy.
      */
@@ -54,14 +58,19 @@ class SpotOpenOrderViewModel : BaseViewModel(), OpenOrderActions {
 
     val orderEventsView: MutableLiveData<Event<OpenOrder>> = orderEvents
 
+    @JvmField
     val openOrders: ThrottledLiveData<List<OpenOrder>> = ThrottledLiveData()
 
     @Volatile
     var marketPairs: MarketPairList? = null
 
-    private var notificationsMuted: Boolean = false
+    /** Set while the open orders are being fetched again (OpenOrdersObserver clears it). */
+    @JvmField
+    var notificationsMuted: Boolean = false
 
-    private var refreshPending: Boolean = false
+    /** Set while a batch cancel runs; loadOrders waits for it to end. */
+    @JvmField
+    var refreshPending: Boolean = false
 
     /**
      * Matches symbols case-insensitively and returns the first hit. Returns null while marketPairs
@@ -80,7 +89,7 @@ class SpotOpenOrderViewModel : BaseViewModel(), OpenOrderActions {
      * Orders whose symbol has no market pair keep their existing minTrade and tickSize. tickSize
      * falls back to 8 through getMagnitudeOr.
      */
-    private fun publishOrders(orders: List<OpenOrder>) {
+    fun publishOrders(orders: List<OpenOrder>) {
         for (order in orders) {
             val marketPair = findMarketPair(order.symbol)
             if (marketPair != null) {
@@ -164,6 +173,20 @@ class SpotOpenOrderViewModel : BaseViewModel(), OpenOrderActions {
                 updated.remove(removed)
                 publishOrders(updated)
             }
+        }
+    }
+
+    /**
+     * Fetches the open orders again, unless a batch cancel is still running; while the request
+     * runs, cancelOrdersBySymbol leaves the list alone.
+     */
+    fun loadOrders() {
+        if (refreshPending) return
+        addLazyDisposable {
+            // With no request built, nothing is muted.
+            val source = ServiceRegistry.getPrimary().getOpenOrders("") ?: return@addLazyDisposable null
+            notificationsMuted = true
+            OpenOrdersObserver(this).also { ContextUtils.applyIoToMain(source).subscribe(it) }
         }
     }
 

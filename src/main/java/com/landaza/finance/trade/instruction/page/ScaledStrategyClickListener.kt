@@ -19,11 +19,15 @@ class ScaledStrategyClickListener(
     private val options: List<InstructionCheckBox>
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        // Checkboxes are updated to the clicked strategy before the guide is rebuilt.
-        fragment.updateStrategyCheckBoxes(
-            strategyRef, options, fragment, binding,
-            strategy
-        )
+        // Checkboxes are updated to the clicked strategy before the guide is rebuilt (as the
+        // fragment's updateStrategyCheckBoxes selects one): the clicked box alone is checked, and
+        // the constants area shows only for increasing and decreasing.
+        strategyRef.element = strategy
+        options.forEach { it.isChecked = it === checkBox }
+        binding.contentLayout.visibility =
+            if (strategy == ScaledOrderContentFactory.Strategy.Increasing ||
+                strategy == ScaledOrderContentFactory.Strategy.Decreasing
+            ) View.VISIBLE else View.GONE
         // The guide is always posted for the Buy side.
         viewModel.putRichContent(
             TradeSide.Buy, contentFactory.run {

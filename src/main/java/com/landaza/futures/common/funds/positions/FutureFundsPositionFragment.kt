@@ -70,15 +70,15 @@ class FutureFundsPositionFragment : BaseAppFragment() {
     val positionViewModel: FutureFundsPositionViewModel by viewModels()
     private val tradeViewModel: PositionShareViewModel by activityViewModels()
     private val activityFundsViewModel: FutureAccountViewModel by activityViewModels()
-    private var userLeverages: List<FutureUserLeverage>? = null
+    @JvmField var userLeverages: List<FutureUserLeverage>? = null
     private var positionAdapter: GenericAdapter<FuturePositionItemVO>? = null
-    val positions: ArrayList<FuturePosition> = ArrayList()
+    @JvmField val positions: ArrayList<FuturePosition> = ArrayList()
     private val positionListHelper = PositionItemViewBinder(2)
-    private var unitType: FutureContractUnitType by ValueBox(FutureContractUnitType.COIN).toHolder()
-    private var priceBasis: String by ValueBox("lastPrice").toHolder()
-    private var isMultiAssetMode: Boolean by ValueBox(false).toHolder()
-    private var marketData: FutureMarketData? by ValueBox<FutureMarketData?>(null).toHolder()
-    private var derivativesConfig: DerivativesConfig? = null
+    var unitType: FutureContractUnitType by ValueBox(FutureContractUnitType.COIN).toHolder()
+    var priceBasis: String by ValueBox("lastPrice").toHolder()
+    var isMultiAssetMode: Boolean by ValueBox(false).toHolder()
+    var marketData: FutureMarketData? by ValueBox<FutureMarketData?>(null).toHolder()
+    @JvmField var derivativesConfig: DerivativesConfig? = null
 
     // Refreshes the position views once any of the bound properties has been loaded
     private val chamberingTrigger: CallbackBindingObserver? = CallbackBindingObserver().apply {
@@ -132,7 +132,7 @@ class FutureFundsPositionFragment : BaseAppFragment() {
         val subscriber = WsSubscriber<FutureWsMarkPriceResponse>(
             subscriberKey,
             "scheduler_io",
-            { response: FutureWsMarkPriceResponse -> positionViewModel.updateMarkPrices(response) },
+            PositionMarkPriceHandler(this, 1),
             null,
             null,
             null

@@ -42,10 +42,9 @@ public final class PositionFundsConfigHandler implements Function1 {
     }
 
     private final Unit onContractUnitTypeChanged(final FutureContractUnitType futureContractUnitType) {
-        // A null unit type is ignored, so the last known unit type is kept. propertyDelegates[4]
-        // must stay the delegate that backs unitTypeState.
+        // A null unit type is ignored, so the last known unit type is kept.
         if (futureContractUnitType != null) {
-            fragment.unitTypeState.setValue(fragment, FutureFundsPositionFragment.propertyDelegates[4], futureContractUnitType);
+            fragment.setUnitType(futureContractUnitType);
         }
         return Unit.INSTANCE;
     }

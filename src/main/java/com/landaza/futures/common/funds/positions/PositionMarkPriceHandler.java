@@ -41,7 +41,7 @@ public final class PositionMarkPriceHandler implements Function1 {
         // false.
         if (marginConfigState != null) {
             Boolean bool = marginConfigState.getMultiAssetMode();
-            fragment.multiAssetModeState.setValue(fragment, FutureFundsPositionFragment.propertyDelegates[3], bool != null ? bool.booleanValue() : false);
+            fragment.setMultiAssetMode(bool != null ? bool.booleanValue() : false);
         }
         return Unit.INSTANCE;
     }
@@ -56,7 +56,7 @@ public final class PositionMarkPriceHandler implements Function1 {
                 // one.
                 priceMap.put(futureTradeInfo.getSymbol(), futureTradeInfo);
             }
-            fragment.getPositionViewModel().applyMarkPrices(fragment.positions, priceMap, fragment.getPriceBasis2(), fragment.getMarketData2());
+            FutureFundsPositionViewModel.Companion.applyMarkPrice(fragment.positions, priceMap, fragment.getPriceBasis(), fragment.getMarketData());
             // Queued only after the mark prices have been applied to the positions.
             TelemetryUtils.runOnIo(new s1_2(fragment, 17));
         }

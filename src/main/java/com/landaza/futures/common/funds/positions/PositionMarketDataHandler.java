@@ -32,10 +32,10 @@ public final class PositionMarketDataHandler implements Function1 {
     }
 
     private final Unit onMarketDataChanged(final FutureMarketData futureMarketData) {
-        // Positions are recalculated with the incoming data before marketDataState is set, so both
+        // Positions are recalculated with the incoming data before marketData is set, so both
         // change in the same call.
-        fragment.getPositionViewModel().applyMarketDataToPositionList(fragment.positions, futureMarketData, fragment.getPriceBasis2());
-        fragment.marketDataState.setValue(fragment, FutureFundsPositionFragment.propertyDelegates[1], futureMarketData);
+        FutureFundsPositionViewModel.Companion.updatePriceAndMargin(fragment.positions, futureMarketData, fragment.getPriceBasis());
+        fragment.setMarketData(futureMarketData);
         return Unit.INSTANCE;
     }
 
@@ -43,7 +43,7 @@ public final class PositionMarketDataHandler implements Function1 {
         // Stored first because applyLeverage reads fragment.userLeverages. The same list is also
         // passed along with later balance-list updates in PositionSymbolHandler.
         fragment.userLeverages = list;
-        fragment.getPositionViewModel().applyLeverage(fragment.userLeverages, fragment.positions);
+        FutureFundsPositionViewModel.Companion.injectLeverageData(fragment.userLeverages, fragment.positions);
         fragment.refreshPositions();
         return Unit.INSTANCE;
     }

@@ -39,13 +39,13 @@ public final class PositionSymbolHandler implements Function1 {
     private final Unit onPriceBasisChanged(final String str) {
         // A null basis is ignored entirely, and the previous basis stays in effect.
         if (str != null) {
-            fragment.assetViewModel.setValue(fragment, FutureFundsPositionFragment.propertyDelegates[2], str);
+            fragment.setPriceBasis(str);
             ArrayList<FuturePosition> list = fragment.positions;
-            FutureMarketData marketData2 = fragment.getMarketData2();
+            FutureMarketData marketData2 = fragment.getMarketData();
             // Without market data, only the basis is stored; positions are not recalculated,
             // refreshed or published until data arrives.
             if (marketData2 != null) {
-                fragment.getPositionViewModel().applyMarketDataToPositions(list, marketData2, fragment.getPriceBasis2());
+                FutureFundsPositionViewModel.Companion.updatePriceAndPnl(list, marketData2, fragment.getPriceBasis());
                 fragment.refreshPositions();
                 FutureFundsPositionFragment.publishPositions(list);
             }
@@ -57,7 +57,7 @@ public final class PositionSymbolHandler implements Function1 {
         ArrayList<FuturePosition> list = fragment.positions;
         // Recalculates every position from the basis, market data (which may be null here),
         // balances and leverages. The refresh and publish that follow see the updated list.
-        fragment.getPositionViewModel().updatePositions(list, fragment.getPriceBasis2(), fragment.getMarketData2(), copyOnWriteArrayList, fragment.userLeverages);
+        FutureFundsPositionViewModel.Companion.pickUnrealizedData(list, fragment.getPriceBasis(), fragment.getMarketData(), copyOnWriteArrayList, fragment.userLeverages);
         fragment.getBinding();
         fragment.refreshPositions();
         FutureFundsPositionFragment.publishPositions(list);

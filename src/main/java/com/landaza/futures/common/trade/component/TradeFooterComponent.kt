@@ -5,7 +5,6 @@ import android.util.Log
 import android.widget.TextView
 import androidx.compose.animation.core.u1_2
 import androidx.compose.animation.core.z1_2
-import androidx.compose.foundation.gestures.k0_2
 import androidx.compose.foundation.text.contextmenu.internal.a_2
 import androidx.compose.foundation.text.d_2
 import androidx.compose.foundation.y_2
@@ -21,6 +20,7 @@ import app.ui.binding.TabPagerBinding2
 import app.grid.GridTradeLocator
 import app.kline.KlineExpandedViewModel
 import finance.trade.panels.KlineSwitchPanel
+import orderdetail.pager.TabPageBean2
 import services.ServiceLocator
 
 /**
@@ -39,8 +39,11 @@ abstract class TradeFooterComponent : KlineSwitchPanel(0) {
 
     override fun getLayoutId(): Int = R.layout.futures_layout_trade_footer
 
+    /** One title per page of the footer's pager (FutureBalanceComponent's lazyState), by the page's tag; counts start at 0. */
     @Suppress("UNCHECKED_CAST")
-    val tabTitles: List<FuturesBottomTabTitle> by lazy(k0_2(this) as () -> List<FuturesBottomTabTitle>)
+    val tabTitles: List<FuturesBottomTabTitle> by lazy {
+        ((this as FutureBalanceComponent).lazyState.value as List<TabPageBean2>).map { FuturesBottomTabTitle(it.tag, it.title) }
+    }
 
     fun refreshBotsCount() {
         val tabTitle = tabTitles.firstOrNull { it.tag == "bots" }
@@ -130,7 +133,7 @@ abstract class TradeFooterComponent : KlineSwitchPanel(0) {
             observeLiveData(runningGrids, { d_2(this, 20).invoke(it) })
         }
 
-        observeLiveData(component.futureTradeViewModel.value.serviceStatus, a_2(this, 19))
+        observeLiveData(component.futureTradeViewModel.value.serviceStatus, { a_2(this, 19).invoke(it) })
 
         val block = ServiceLocator.get(FuturesFooterTabLayoutPositionDataBlock::class.java)
         if (block != null) {

@@ -220,14 +220,14 @@ public final class DetailTabContents {
             NodeUpdates.updateCompositeKeyHash(symbolRowHash, c, setKeyHash, c, updateNode);
             x3_2.d(c, symbolRowModifier, setModifier);
             // Symbol row: remote icon followed by the symbol text, at the subtitle5 line height.
-            TagComposables.remoteIcon(item.icon, null, 0.0F, c, 0, 6);
-            String symbol = item.symbol;
+            TagComposables.remoteIcon(item.getIconUrl(), null, 0.0F, c, 0, 6);
+            String symbol = item.getSymbol();
             v0_2 symbolStyle = ((AsterTypography) c.M(typographyLocal)).subtitle5;
             x6_2.b(symbol, null, ((AsterColorScheme) c.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary(), 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, symbolStyle, c, 0, 0, 65530);
             c.V(true);
             c.L(255819697);
-            Iterable tagSpecs = item.tags;
+            Iterable tagSpecs = item.getChips();
             // The list is presized to the tag count, or to 10 when tags is not a Collection. An
             // empty tag list passes an empty list to TagList.
             ArrayList tagModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tagSpecs, 10));
@@ -271,12 +271,12 @@ public final class DetailTabContents {
             x3_2.d(c, progressRowLocals, setLocals);
             NodeUpdates.updateCompositeKeyHash(progressRowHash, c, setKeyHash, c, updateNode);
             x3_2.d(c, progressRowModifier, setModifier);
-            Float filledRatio = item.filledRatio;
+            Float filledRatio = item.getFilledRatio();
             long indicatorColor;
-            // Positive orders use the positive status color and all others use the negative one.
+            // Buy orders use the buy colour and sell orders the sell colour.
             // Each branch sits in its own keyed group, so switching sides does not reuse the other
             // branch's slots.
-            if (item.isPositive) {
+            if (item.isBuy()) {
                 c.L(-154425178);
                 indicatorColor = AsterThemeAccessors.getColors(c).textColors.getBuy();
                 c.V(false);
@@ -286,12 +286,12 @@ public final class DetailTabContents {
                 c.V(false);
             }
             drawIndicator(filledRatio, indicatorColor, c, 0);
-            String label = item.label;
+            String label = item.getFilledPercentText();
             v0_2 labelStyle = AsterThemeAccessors.getTypography(c).caption1;
             x6_2.b(label, null, AsterThemeAccessors.getColors(c).textColors.getSecondary(), 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, labelStyle, c, 0, 0, 65530);
             c.V(true);
-            String subLabel = item.subLabel;
+            String subLabel = item.getTimeText();
             v0_2 subLabelStyle = AsterThemeAccessors.getTypography(c).subtitle7;
             x6_2.b(subLabel, null, AsterThemeAccessors.getColors(c).textColors.getThird(), 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, subLabelStyle, c, 0, 0, 65530);
@@ -332,16 +332,16 @@ public final class DetailTabContents {
             x3_2.d(c, topRowLocals, setLocals);
             NodeUpdates.updateCompositeKeyHash(topRowHash, c, setKeyHash, c, updateNode);
             x3_2.d(c, topRowModifier, setModifier);
-            // Built as "<filled> / <total size> (<unit>)". For example, with sizeUnit "BTC" it
+            // Built as "<filled> / <total size> (<unit>)". For example, with size asset "BTC" it
             // ends in " (BTC)".
             String filledTitle = StringResources.stringResource(c, com.landaza.common.R.string._filled) + " / "
-                    + StringResources.stringResource(c, com.landaza.common.R.string._total_size) + " (" + item.sizeUnit + ")";
-            String filledTotal = item.filledTotal;
+                    + StringResources.stringResource(c, com.landaza.common.R.string._total_size) + " (" + item.getSizeAsset() + ")";
+            String filledTotal = item.getFilledTotalValue();
             t2_2 rowScope = t2_2.a;
             // 384 (0x180) is passed as the flags for the weighted modifier. Both cells in this row
             // get weight 1, so they split the width evenly.
             TitleSubtitle(filledTitle, filledTotal, rowScope.a(companion, 1.0F, true), c, 384);
-            PerpGridMetricSpec topEndMetric = item.topEndMetric;
+            PerpGridMetricSpec topEndMetric = item.getOrderPrice();
             androidx.compose.ui.j_2 topEndModifier = rowScope.a(companion, 1.0F, true);
             // Moves this row's onChange slot (0x70) up into InfoRow's onChange slot (0x380) and
             // marks alignment (0x30) as given. For example, 32 << 3 = 256, then 256 | 48 = 304.
@@ -367,9 +367,9 @@ public final class DetailTabContents {
             x3_2.d(c, bottomRowLocals, setLocals);
             NodeUpdates.updateCompositeKeyHash(bottomRowHash, c, setKeyHash, c, updateNode);
             x3_2.d(c, bottomRowModifier, setModifier);
-            InfoRow(item.bottomStartMetric, startAlignment, onChange, rowScope.a(companion, 1.0F, true), c,
+            InfoRow(item.getTriggerConditions(), startAlignment, onChange, rowScope.a(companion, 1.0F, true), c,
                     metricChanged);
-            InfoRow(item.bottomEndMetric, endAlignment, onChange, rowScope.a(companion, 1.0F, true), c,
+            InfoRow(item.getReduceOnly(), endAlignment, onChange, rowScope.a(companion, 1.0F, true), c,
                     metricChanged);
             c.V(true);
             c.V(true);
@@ -452,8 +452,8 @@ public final class DetailTabContents {
             c.L(-1707982843);
             for (PerpGridOpenOrderUi order : (ArrayList<PerpGridOpenOrderUi>) ui.orders) {
                 // Only cancellable orders get the cancel action
-                DetailItem(order, onChange, onCancel != null && order.cancellable ? onCancel : null,
-                        selectedIds.contains(order.id), c, 48);
+                DetailItem(order, onChange, onCancel != null && order.getCancellable() ? onCancel : null,
+                        selectedIds.contains(order.getId()), c, 48);
             }
             c.V(false);
             c.V(true);

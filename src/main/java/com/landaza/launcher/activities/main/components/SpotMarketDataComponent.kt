@@ -63,7 +63,7 @@ class SpotMarketDataComponent : ActivityHolder(), IntentHandler, DefaultLifecycl
             // Market data is only requested when no pairs are held yet; once pairs exist, later
             // triggers return without a request.
             if (MarketDataLiveData.instance.hasNoPairs()) {
-                marketViewModel.loadMarketData(null)
+                marketViewModel.fetchMarketData(null)
             }
         } catch (e: Exception) {
             // Errors are logged as non-fatal instead of crashing; this expects the activity to be
@@ -78,7 +78,7 @@ class SpotMarketDataComponent : ActivityHolder(), IntentHandler, DefaultLifecycl
 
     override fun onCreate(owner: LifecycleOwner) {
         super<DefaultLifecycleObserver>.onCreate(owner)
-        this.marketViewModel.attach(owner, null)
+        this.marketViewModel.subscribeMiniTicker(owner, null)
         // The websocket check and reset run on a worker thread, off the main thread.
         runOnWorkThread {
             if (WsListener.checkIfWsDisconnect("MARKET_EXCHANGE_RATE")) {
@@ -86,7 +86,7 @@ class SpotMarketDataComponent : ActivityHolder(), IntentHandler, DefaultLifecycl
             }
         }
         val componentHost = ViewModelProvider(activity as DexMainActivity)[ComponentHost::class.java]
-        if (LoginManager.isLogin()) {
+        if (LoginManager.isLoggedIn()) {
             componentHost.registry.register(TokenRefreshBlock::class.java)
         }
         owner.let {
@@ -96,11 +96,11 @@ class SpotMarketDataComponent : ActivityHolder(), IntentHandler, DefaultLifecycl
                 refreshMarketData()
             })
            (mainViewModel.firstLazy.value as MainSecondBooleanLiveDataHolder)
-               .liveData.observe(owner, Observer { _ ->
+               .boolLiveData.observe(owner, Observer { _ ->
                refreshMarketData()
            })
            (mainViewModel.secondLazy.value as MainIntegerLiveDataHolder)
-               .liveData
+               .intLiveData
                .observe(owner, Observer { _ ->
                    refreshMarketData()
             })

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.receivers.ActivityHolder
 import com.landaza.launcher.activities.main.upgrade.UpgradeStateHolder
 import com.landaza.launcher.activities.main.upgrade.UpgradeViewModel
+import com.landaza.launcher.activities.main.upgrade.noticeUpgrade
 import com.landaza.launcher.dex.feature.main.viewmodel.DexMainViewModel
 import com.landaza.util.AppConfig
 
@@ -38,22 +39,12 @@ class UpgradeDataComponent : ActivityHolder() {
         upgradeHelper = UpgradeStateHolder(owner)
         upgradeViewModel.checkUpgrade(false)
 
-        // Only forced, auto-forced and hint updates reach the helper; any other update type is
-        // dropped.
+        // Only an offered update reaches the helper: a non-zero updateFlag (-1 forced, any other a
+        // hint, as UpgradeDialogPresenter reads it); the check posts no other.
         upgradeViewModel.apkUpdateLiveData
             .observe(owner) { data ->
-                if (data.updateType == UpdateType.ForceUpdate
-                    || data.updateType == UpdateType.ForceUpdateAuto
-                    || data.updateType == UpdateType.UpdateHint) {
-                    upgradeHelper.noticeUpgrade(
-                        data.updateType,
-                        data.newVersion,
-                        data.title,
-                        data.lastTime,
-                        data.contents,
-                        data.downloadUrl,
-                        data.sizeReadable
-                    )
+                if (data.updateFlag != 0) {
+                    upgradeHelper.noticeUpgrade(data)
                 }
             }
 

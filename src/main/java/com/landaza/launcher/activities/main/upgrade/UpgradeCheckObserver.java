@@ -26,13 +26,13 @@ public final class UpgradeCheckObserver extends ResultObserver {
     }
 
     @Override
-    public final void onFinish() {
-        // Resets the checking flag once the request ends.
-        viewModel.checking = false;
+    public final void onEmit() {
+        // Resets the view model's requested flag once the request ends, so a later check can run.
+        viewModel.setRequested(false);
     }
 
     @Override
-    public final void onResult(Object o) {
+    public final void onValue(Object o) {
         ResponseWrapper rw = (ResponseWrapper) o;
         UpgradeViewModel vm = viewModel;
         MutableLiveData<Boolean> forceUpdateLiveData = vm.forceUpdateLiveData;

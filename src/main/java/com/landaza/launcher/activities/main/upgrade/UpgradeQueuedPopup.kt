@@ -81,3 +81,27 @@ class UpgradeQueuedPopup(
         }
     }
 }
+
+/**
+ * Queues the update popup on the home scene for the main page's [UpgradeStateHolder] (the page
+ * helper [UpgradeQueuedPopup] shows through). As [UpgradeDialogPresenter]: notes are required and
+ * shown one per line ('#'-separated), the host must be a BaseAppActivity, and only updateFlag -1
+ * forces the update.
+ */
+fun UpgradeStateHolder.noticeUpgrade(update: ApkUpdate) {
+    val content = update.updateContent
+    if (content.isNullOrEmpty()) return
+    val activity = lifecycleOwner as? BaseAppActivity ?: return
+    val forceUpdate = update.updateFlag == -1
+    PopupExclusionManager.addPopup(
+        UpgradeQueuedPopup(
+            this,
+            forceUpdate,
+            content.split("#").joinToString("\n"),
+            update.versionName ?: "",
+            activity,
+            update,
+            PopupExclusionManager.ExclusionType.HOME_UPDATE
+        )
+    )
+}

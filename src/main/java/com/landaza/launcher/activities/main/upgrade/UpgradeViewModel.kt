@@ -15,20 +15,22 @@ import com.landaza.util.ApplicationHolder
 import com.landaza.util.model.BaseViewModel
 
 /**
- * Checks for a newer app version at most once per ViewModel instance.
+ * Checks for a newer app version, one request at a time: [requested] stays set until the check's
+ * observer ends it.
  */
 class UpgradeViewModel : BaseViewModel() {
     val apkUpdateLiveData: MutableLiveData<ApkUpdate> = MutableLiveData()
     val forceUpdateLiveData: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField
     val lazyDelegate = lazy(a1_2(8))
-    private var requested: Boolean = false
+    var requested: Boolean = false
 
     fun checkUpgrade(force: Boolean) {
         val configFlag = AppFlags.value
 
-        // requested is set before any request and never reset. Later calls do nothing even if the
-        // first request was never sent or failed.
+        // requested is set before any request; a call while it is set does nothing. It is cleared
+        // only when a sent request ends (UpgradeCheckObserver), so a check that was never sent
+        // blocks later ones.
         if (!requested) {
             requested = true
             val locator = ServiceLocator.findService(AppContextHolder.getApplication())

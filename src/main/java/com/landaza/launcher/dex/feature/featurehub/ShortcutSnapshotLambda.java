@@ -45,8 +45,8 @@ public final class ShortcutSnapshotLambda implements Function1 {
                     // instead of filling the high half with ones.
                     j1.d_2 density = (j1.d_2) obj;
                     // Rounds both packed float coordinates and packs them as ints
-                    long packed = (long) c90.c.b(Float.intBitsToFloat((int) (((o0.d_2) state.getValue()).a >> 32))) << 32
-                            | c90.c.b(Float.intBitsToFloat((int) (((o0.d_2) state.getValue()).a & 0xffffffffL)))
+                    long packed = (long) kotlin.math.MathKt.roundToInt(Float.intBitsToFloat((int) (((o0.d_2) state.getValue()).a >> 32))) << 32
+                            | kotlin.math.MathKt.roundToInt(Float.intBitsToFloat((int) (((o0.d_2) state.getValue()).a & 0xffffffffL)))
                             & 0xffffffffL;
                     return new j1.k_2(packed);
                 }

@@ -16,7 +16,7 @@ import com.landaza.data.beans.CurrencyRate
 import com.landaza.market.R as MarketR
 import com.landaza.market.activities.favorite.MarketFavoritesViewModel
 import com.landaza.util.ApplicationHolder
-import currency.CurrencyCenter
+import app.settings2.StorageManager
 import error.ErrorReporter
 import app.currency.FutureMarketDataBlock
 import kotlinx.coroutines.FlowPreview
@@ -31,7 +31,7 @@ open class AsterFuturesMarketFavFragment : BaseAppV2Fragment() {
     private val TAG = this.javaClass.simpleName
 
     init {
-        CurrencyCenter.getInstance()
+        StorageManager.getInstance()
         CurrencyRate()
     }
 

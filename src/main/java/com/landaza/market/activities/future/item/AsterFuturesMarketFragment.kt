@@ -18,6 +18,7 @@ import app.core2.ColorStyleViewModel
 import com.landaza.base.fragment.BaseAppV2Fragment
 import com.landaza.data.beans.CurrencyRate
 import com.landaza.data.beans.FutureMarketPair
+import com.landaza.futures.api.bean.FutureBracket
 import com.landaza.data.beans.MarketItemViewData
 import com.landaza.data.beans.TickerPriceBean
 import com.landaza.dexaccount.conncet.ConnectionObserver
@@ -48,10 +49,11 @@ import kotlinx.coroutines.withContext
 import locator.ServiceLocator
 import app.market.view.MarketItemMapper
 import app.market.data.MarketFlows
-import selection.MarketSelection
+import app.registry.OrderedMapHolder
 import futures.navigation.SessionProvider
 import app.settings2.StorageManager
 import theme.AsterTheme
+import androidx.compose.runtime.currentComposer
 
 /**
  * Futures market list fragment rendered with Compose.
@@ -98,7 +100,8 @@ class AsterFuturesMarketFragment : BaseAppV2Fragment() {
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent {
             AsterTheme(false) {
-                FuturesMarketListContent(this@AsterFuturesMarketFragment)
+                // The Java content body is run with this composition's composer.
+                FuturesMarketListContent(this@AsterFuturesMarketFragment).invoke(currentComposer, 0)
             }
         }
 
@@ -299,15 +302,15 @@ class AsterFuturesMarketFragment : BaseAppV2Fragment() {
                                     context = requireContext(),
                                     pair = pair,
                                     isFavorite = FavoriteManager.isFavorite(pair.symbol, "perp"),
-                                    changeSnapshot = changeSnapshot
+                                    brackets = changeSnapshot
                                 )
                             }
 
                             // Store gainers and loser data
                             if (topOnlyFlag.value) {
-                                MarketFlows.futuresGainers.value = optimizedList
+                                MarketFlows.futuresGainersState.value = optimizedList
                             } else {
-                                MarketFlows.futuresLosers.value = optimizedList
+                                MarketFlows.futuresLosersState.value = optimizedList
                             }
 
                             val timeCost = System.currentTimeMillis() - start
@@ -366,13 +369,13 @@ class AsterFuturesMarketFragment : BaseAppV2Fragment() {
 
     val pricesSnapshot: MutableMap<String, FutureMarketPair> = MarketFlows.futurePairMap.value.toMutableMap()
 
-    val changeSnapshot: MutableMap<String, String?> =
+    val changeSnapshot: MutableMap<String, FutureBracket> =
         MarketFlows.futureBracketMapState.value.toMutableMap()
 
 
     private val isKeepAlive = true
 
-    var marketFilter: MarketSelection? = null
+    var marketFilter: OrderedMapHolder? = null
 
     private val containerLayoutRes: Int = R.layout.market_compose_container
 

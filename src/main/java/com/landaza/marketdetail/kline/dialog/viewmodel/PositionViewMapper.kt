@@ -11,6 +11,8 @@ import com.landaza.finance.bean.isMarketOrder
 import com.landaza.marketdetail.R as MarketDetailR
 import decimal.DecimalMath2
 import futures.navigation.SessionProvider
+import app.block.PnlPriceBasisBlock
+import com.data.datacentral.DataCentral
 import kline.OpenOrderEntry
 import kline.PositionItem
 import kotlin.math.abs
@@ -40,9 +42,9 @@ object PositionViewMapper {
         val sideText = ViewExt.getStringOrEmpty(
             if (pos.positionAmount > 0) R.string.future_long else R.string.future_short
         )
-        val sourceTag: String? = SessionProvider.get()?.sourceTag
-        // The session's sourceTag picks the price: "markPrice" uses the mark price, and any other
-        // tag or no session uses the last price.
+        val sourceTag: String? = DataCentral.getBlock(PnlPriceBasisBlock::class.java, true)?.value
+        // The user's PnL price basis picks the price: "markPrice" uses the mark price, and any other
+        // basis or none uses the last price.
         val rawPrice = if (sourceTag == "markPrice") pos.markPrice else pos.lastPrice
         // If the last price is blank, the mark price is used instead.
         val price = if (rawPrice.isBlank()) pos.markPrice else rawPrice

@@ -45,7 +45,6 @@ import com.landaza.shield.api.bean.ShieldPosition
 import com.landaza.spot.classic.funds.history.subscription.SubscriptionHistoryFragment
 import com.landaza.spot.classic.funds.history.subscription.SubscriptionHistoryObserver
 import com.landaza.spot.classic.orders.filter.Filter
-import com.landaza.spot.classic.orders.openorder.OpenOrderActions
 import com.landaza.spot.classic.orders.openorder.OpenOrderFragment
 import com.landaza.spot.classic.orders.openorder.OpenOrderViewModel
 import com.landaza.spot.classic.orders.orderhisotry.OrderHistoryDateFilter
@@ -60,7 +59,6 @@ import com.landaza.spot.grid.agreement.activity.WeldaNiaAgreementActivity
 import com.landaza.spot.grid.history.fragment.WeldaNiaFilterDialogFragment
 import com.landaza.spot.grid.orderdetail.activity.WeldaNiaOrderDetailActivity
 import com.landaza.spot.grid.orderdetail.working.fragment.WeldaNiaWorkingFragment
-import com.landaza.spot.grid.orderdetail.working.fragment.WeldaNiaWorkingUIData
 import com.landaza.spot.grid.trade.WeldaNiaTradeAction
 import com.landaza.trade.sdk.component.OffShelvesPanel
 import com.landaza.trade.sdk.data.PredictionInfo
@@ -84,14 +82,14 @@ import ioscheduler.IoScheduler
 import mainscheduler.MainScheduler
 import response.ResponseWrapper
 import observers.OpenOrderObserver
-import rxadapter.FunctionAdapter
+import com.airbnb.lottie.c as FunctionAdapter
 import session.SessionStore
 import app.position.live.OpenPositionLiveData
 import storage.StorageManagerHolder
 import subscriptionapi.SubscriptionApi
 import app.trade.kline.TradeKlineViewModel
 import app.wallet2.UserAssetsDataBlock
-import usercontext.ContextHolder
+import com.landaza.base.manager.LoginManager
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -166,7 +164,7 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
         val fragment = _outer as DexFutureFundsAssetsFragment
         // A null APY skips the update and keeps whatever was shown before.
         val apy = p1 as String?
-        if (apy != null) fragment.updateApy("ASBNB", FormatUtils.formatApy(apy))
+        if (apy != null) fragment.updateApy("ASBNB", FormatUtils.formatPercentFourPlaces(apy))
       }
       4 -> {
         val fragment = _outer as PortfolioPerpFundsFragment
@@ -190,7 +188,7 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
         AppContext.get()
         StorageHolder.get().setInt(option.durationSeconds, "sp_biometric_lock_time_interval")
         // The non-null assertion throws if the binding has already been released.
-        activity.binding!!.titleView.text = option.label
+        activity.binding.settingSecurityLockTipTv.text = option.label
       }
       8 -> {
         val fragment = _outer as SubscriptionHistoryFragment
@@ -218,7 +216,7 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
         val fragment = _outer as OpenOrderFragment
         val openHeader = p1 as LinearLayout
         val fractionManager = fragment.childFragmentManager
-        val pairs = fragment.viewModel.marketPairs
+        val pairs = fragment.openOrderViewModel.marketPairs
         val list = ArrayList<SymbolFilterBean>()
         // Pairs whose symbol matches the prediction suffix pattern are left out. Pairs with a null
         // symbol are kept.
@@ -230,12 +228,12 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
         // The "all" entry goes in at index 0 so it always heads the list.
         list.add(0, convertSymbolFilterBean(stringOf(R.string._all)))
         // The dialog is created once and cached on the fragment, then reused on later taps.
-        val dialogFragment = fragment.searchDialog ?: TradeSearchBottomListDialog().also { fragment.searchDialog = it }
+        val dialogFragment = fragment.bottomListDialog ?: TradeSearchBottomListDialog().also { fragment.bottomListDialog = it }
         // With no symbol selected, "all" is shown as the current choice.
-        dialogFragment.setData(fragment.viewModel.selectedSymbol.value ?: stringOf(R.string._all), list)
-        dialogFragment.onSwitchChangedListener = androidx.compose.ui.node.x_2(fragment, 2)
-        dialogFragment.onSpinnerItemSelectListener = OpenOrderActions(fragment, 1)
-        dialogFragment.safeShow(fractionManager, null)
+        dialogFragment.setKeywordAndSymbols(fragment.openOrderViewModel.allLabel.value ?: stringOf(R.string._all), list)
+        // A picked symbol becomes the list's symbol filter (the label mergedOrders filters by).
+        dialogFragment.onItemSelected = { symbol -> fragment.openOrderViewModel.allLabel.value = symbol }
+        dialogFragment.show(fractionManager, null)
       }
       10 -> {
         val viewModel = _outer as OpenOrderViewModel
@@ -272,9 +270,15 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
         // screen is not left.
         val viewModel = fragment.activity?.let {
           ViewModelProvider(it.viewModelStore, it.defaultViewModelProviderFactory, it.defaultViewModelCreationExtras)
-              .get(filterClass) as FilterViewModel
+              .get(filterClass) as FilterViewModel<*>
         }
-        viewModel?.applyFilter(filter)
+        // The chosen pair goes into a copy of the shown filter (a new one when none is shown yet),
+        // which is then applied.
+        viewModel?.let { vm ->
+          val applied = (vm.appliedFilter.value ?: vm.createFilter()).copy()
+          applied.pair = filter
+          vm.applyFilter(applied)
+        }
         fragment.activity?.onBackPressedDispatcher?.onBackPressed()
       }
       12 -> {
@@ -283,8 +287,8 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
         if ((p1 as Boolean)) {
           val binding = footer.binding
           if (binding != null && binding.pager.currentItem == 1) {
-            // Assets are refreshed only when user info is present.
-            if (ContextHolder.getUserInfo(ApplicationHolder.get()) != null) {
+            // Assets are refreshed only when a user is logged in.
+            if (LoginManager.isLoggedIn()) {
               DataBlocks.get(UserAssetsDataBlock::class.java)?.refresh()
             }
             val subscriptionViewModel = ViewModelProvider(footer.viewModelStore, footer.defaultViewModelProviderFactory)
@@ -301,7 +305,7 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
               subscriptionViewModel.loading = true
               subscriptionViewModel.disposables.add(
                   Observable.just(1)
-                      .flatMap(FunctionAdapter(androidx.compose.foundation.layout.u0_2(17), 17))
+                      .flatMap(FunctionAdapter(androidx.compose.foundation.layout.u0_2(17), 17) as io.reactivex.functions.Function<Int, Observable<Any?>>)
                       .subscribeOn(IoScheduler.get())
                       .observeOn(MainScheduler.get())
                       .subscribeWith(CurrencyRateCallback(subscriptionViewModel)))
@@ -374,9 +378,9 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
       }
       19 -> {
         val fragment = _outer as WeldaNiaWorkingFragment
-        @Suppress("UNCHECKED_CAST")
-        val currentData = p1 as List<WeldaNiaWorkingUIData>
-        fragment.adapter.setData(currentData)
+        // The working view model's rows (info, tip, title, order-book items) go to the list adapter.
+        val currentData = p1 as List<*>
+        fragment.adapter.submitList(currentData)
       }
       20 -> {
         val panel = _outer as OffShelvesPanel
@@ -441,8 +445,8 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
       26 -> {
         val fragment = _outer as FuturesAdvanceTPSLFragment
         val it = p1 as String
-        // The result of handleInput is returned to the caller.
-        return fragment.handleInput(it)
+        // The take-profit amount is formatted as the stop-loss one is (TpslPriceCallback kind 0).
+        return fragment.formatStopPrice(it)
       }
       27 -> {
         val viewModel: BaseViewModel = _outer as FuturesAccountViewModel

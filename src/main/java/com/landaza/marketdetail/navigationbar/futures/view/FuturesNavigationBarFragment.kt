@@ -119,7 +119,8 @@ abstract class FuturesNavigationBarFragment<CDC : r3_2, VM : MarketPairStateHold
         viewLifecycleOwner.lifecycleScope.launch {
             combine(
                 binding.filterNotNull().map { it.tvCurrency },
-                getNavigationBarViewModel().currencyRate.asFlow()
+                // The view model's currency-rate holder (InjectedViewModel.scope).
+                getNavigationBarViewModel().scope.asFlow()
             ) { tvCurrency, data ->
                 tvCurrency.setOnClickListener {
                     com.landaza.dev.activities.marketdetail.MarketDetailTrackMixin.MarketDetailTracker.trackOrderPrompt(this@FuturesNavigationBarFragment, "currency")

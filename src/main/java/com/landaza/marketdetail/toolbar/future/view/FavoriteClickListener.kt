@@ -32,7 +32,8 @@ class FavoriteClickListener(
             // The event is logged only when adding a favorite. A missing symbol is logged as an
             // empty string.
             if ((viewModel.getRepository() as FuturesFavoriteStateManager).isFavoritePair.value != true) {
-                AppEventTracker.logEvent(fragment.title, "perpetual_pair_fav") {
+                // Logged under the page every perpetual event of the app uses.
+                AppEventTracker.logEvent("perpetual_trade", "perpetual_pair_fav") {
                     putString("symbol", viewModel.store.mergedLiveData.value ?: "")
                     putString("source", "detail_icon")
                 }
@@ -40,8 +41,9 @@ class FavoriteClickListener(
             (viewModel.getRepository() as FuturesFavoriteStateManager)
                 .run {
                 val favorites = favoritePairs.value as List<*>?
-                // If there is no current futures symbol, nothing is toggled.
-                val symbol = futuresViewModel.currentSymbol.value ?: return@run
+                // If there is no current futures symbol (the host's pair symbol, which isFavoritePair
+                // also reads), nothing is toggled.
+                val symbol = futuresViewModel.stateHolder.value ?: return@run
                 val application = AppContextHolder.application
                 // 是否已经是合约收藏
                 val isChecked = favorites?.contains(MarketFavoriteItem(symbol, "perp")) ?: false

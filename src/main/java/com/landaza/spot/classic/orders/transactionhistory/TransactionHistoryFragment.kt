@@ -98,9 +98,9 @@ class TransactionHistoryFragment : BaseOrderListFragment<TransactionHistory, Lis
         // symbol list.
         if (mSearchBottomListDialog == null) {
             mSearchBottomListDialog = TradeSearchBottomListDialog()
-            mSearchBottomListDialog?.setKeywordAndSymbols(symbol, symbols)
+            mSearchBottomListDialog?.setKeywordAndSymbols(symbol, ArrayList(symbols.filterNotNull()))
         } else {
-            mSearchBottomListDialog?.setKeywordAndSymbols(symbol, symbols)
+            mSearchBottomListDialog?.setKeywordAndSymbols(symbol, ArrayList(symbols.filterNotNull()))
         }
         mSearchBottomListDialog?.let { dialog ->
             dialog.extraState = { name -> name == defaultValue }
@@ -108,10 +108,10 @@ class TransactionHistoryFragment : BaseOrderListFragment<TransactionHistory, Lis
             // dialog shows. "All" or a null entry selects AllPairs.
             dialog.onItemSelected = { position, _ ->
                 val symbolFilterBean = symbols[position]
-                filterViewModel.pairFilter = if (symbolFilterBean == null || symbolFilterBean.showName == defaultValue) {
+                filterViewModel.pairFilter = if (symbolFilterBean == null || symbolFilterBean.content == defaultValue) {
                     Filter.FilterBuilder.AllPairs
                 } else {
-                    Filter.FilterBuilder.AssetPairFilter(symbolFilterBean.showName, symbolFilterBean.quoteAsset)
+                    Filter.FilterBuilder.AssetPairFilter(symbolFilterBean.content, symbolFilterBean.second.orEmpty())
                 }
                 updateFilterLabels()
                 filterViewModel.applyFilter()

@@ -33,17 +33,17 @@ class SpotDelistMessageHandler(
                             // from the payload is formatted into its text.
                             val message = EmergencyAnnouncement.Message(
                                 tradeType = tradeType,
-                                message = component.context.getString(
+                                raw = component.context.getString(
                                     com.landaza.common.R.string.dex_spot_delist_emergency_message,
                                     showEmergencyViewOnTradingPageTime
                                 ),
-                                identifier = "dexSpotDelist",
-                                closable = false,
-                                color = component.context.getColor(R.color.dex_spot_delist_text_CF1279_CF1279),
-                                leftIcon = R.drawable.dex_ic_spot_delist_tip,
-                                background = R.drawable.dex_bg_button_sell
+                                messageType = "dexSpotDelist",
+                                enableClose = false,
+                                rawTextColor = component.context.getColor(R.color.dex_spot_delist_text_CF1279_CF1279),
+                                iconId = R.drawable.dex_ic_spot_delist_tip,
+                                backgroundId = R.drawable.dex_bg_button_sell
                             )
-                            (slideMessageHelper.viewModel as? SlideMessageViewModel.EmergencyMessageModel)?.spotMessage = message
+                            slideMessageHelper.viewModel?.extraMessage = message
                         }
                     }
                 }
@@ -67,10 +67,10 @@ class SpotDelistMessageHandler(
                     if (isLowCirculating) {
 
 
-                        slideMessageHelper.messageState?.pairSymbol = pairSymbol
+                        slideMessageHelper.getMessageState()?.pairSymbol = pairSymbol
 
                     } else {
-                        slideMessageHelper.messageState?.pairSymbol = null
+                        slideMessageHelper.getMessageState()?.pairSymbol = null
                     }
                     slideMessageHelper.refresh()
                 }

@@ -90,7 +90,7 @@ public final class SpotTradeFooterFragment extends KlineSwitchPanel {
     public final void onAttached() {
         super.onAttached();
         // Title and expanded-state updates are observed only after the base panel is attached.
-        observeLiveData(getTradeFragment().titleUpdates, new ActionDispatcher(this, 15));
+        observeLiveData(getTradeFragment().openOrderCount, new ActionDispatcher(this, 15));
         observeLiveData(getTradeFragment().expandedLiveData, new UiActionHandler(this, 12));
     }
 

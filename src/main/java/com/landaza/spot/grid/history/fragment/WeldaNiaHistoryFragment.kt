@@ -109,8 +109,8 @@ class WeldaNiaHistoryFragment : BaseAppFragment(), GridViewCallback {
         adapter.requestHandler = GridHistoryRequestHandler(this, 0)
 
         // The error layout's retry button restarts the same pull-to-refresh used on first load.
-        binding?.adapter?.text?.text = getString(R.string.spot_grid_terminal_api_failed)
-        binding?.adapter?.button?.setOnClickListener {
+        binding?.adapter?.errorText?.text = getString(R.string.spot_grid_terminal_api_failed)
+        binding?.adapter?.retryButton?.setOnClickListener {
             binding?.refreshLayout?.autoRefresh()
         }
         // Rebinds every row once, when market data first arrives; later emissions from that source

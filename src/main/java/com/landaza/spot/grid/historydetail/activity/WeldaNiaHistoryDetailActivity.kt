@@ -30,7 +30,7 @@ class WeldaNiaHistoryDetailActivity : BaseOrderDetailActivity() {
         ViewExt.getStringOrEmpty(R.string.spot_grid_running_order_detail_grid_detail)
     )
 
-    private val pageTitle = ViewExt.getStringOrEmpty(R.string.spot_grid_history_detail)
+    private val detailTitle = ViewExt.getStringOrEmpty(R.string.spot_grid_history_detail)
 
     private var openGrid: OpenGrid? = null
     private var tickSize = 0
@@ -44,7 +44,7 @@ class WeldaNiaHistoryDetailActivity : BaseOrderDetailActivity() {
 
     override fun getHeaderLayout(): ConstraintLayout? = headerBinding?.hideLayout
 
-    override fun getPageTitle(): String = pageTitle
+    override fun getPageTitle(): String = detailTitle
 
     override fun getFragmentInfos(): List<TabPageBean2> = tabs
 

@@ -171,7 +171,7 @@ abstract class PlaceOrderView @JvmOverloads constructor(
     var marketAmountRecord = ""
     var marketTotalRecord = ""
 
-    var onPriceChangedListener: ((String) -> Unit)? = s_2(22)
+    var onPriceChangedListener: ((String) -> Unit)? = s_2(22)::invoke
         set(value) {
             field = value
             inputChainHelper?.textChangedCallback = value
@@ -385,11 +385,11 @@ abstract class PlaceOrderView @JvmOverloads constructor(
 
                 if (label == "MARKET_TOTAL") {
                     this.currentOrder?.hint = "MARKET_TOTAL"
-                    amountEdit?.label = this.currentOrder?.coinSymbol
+                    amountEdit?.label = this.currentOrder?.quoteAsset
                     amountEdit?.hint = getString(com.landaza.common.R.string._total)
                 } else {
                     this.currentOrder?.hint = "MARKET_AMOUNT"
-                    amountEdit?.label = this.currentOrder?.time
+                    amountEdit?.label = this.currentOrder?.baseAsset
                     amountEdit?.hint = getString(com.landaza.common.R.string._amount)
                 }
 

@@ -36,7 +36,7 @@ public final class PerpGridTitleContent implements TriFunction {
             String title;
             // A null quote or a null title shows an empty string, so the text is still drawn in
             // this branch.
-            if (titleState == null || (title = titleState.title) == null) {
+            if (titleState == null || (title = titleState.symbol) == null) {
                 title = "";
             }
             v0_2 style = ((AppTypography) composer.M(AppThemeProviders.localTypography)).body2;

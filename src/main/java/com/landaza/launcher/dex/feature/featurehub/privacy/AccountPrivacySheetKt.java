@@ -90,10 +90,10 @@ public final class AccountPrivacySheetKt {
             $composer3.D();
         } else {
             Context currentContext = (Context) $composer3.M(AndroidCompositionLocals_androidKt.b);
-            n1_2 keyState = androidx.compose.runtime.i_2.c(viewModel.key, $composer3, 0);
-            n1_2 keyLoadingState = androidx.compose.runtime.i_2.c(viewModel.keyLoading, $composer3, 0);
-            n1_2 keyBusyState = androidx.compose.runtime.i_2.c(viewModel.keyBusy, $composer3, 0);
-            n1_2 dateRangeState = androidx.compose.runtime.i_2.c(viewModel.dateRange, $composer3, 0);
+            n1_2 keyState = androidx.compose.runtime.i_2.c(viewModel.getViewKey(), $composer3, 0);
+            n1_2 keyLoadingState = androidx.compose.runtime.i_2.c(viewModel.getViewKeyLoading(), $composer3, 0);
+            n1_2 keyBusyState = androidx.compose.runtime.i_2.c(viewModel.getKeyBusy(), $composer3, 0);
+            n1_2 dateRangeState = androidx.compose.runtime.i_2.c(viewModel.getDateRange(), $composer3, 0);
             $composer3.L(-239594661);
             // pendingConfirm is created once holding null and kept across passes. null means no
             // confirmation dialog; any ViewerPassConfirmAction makes the dialog at the end appear.

@@ -26,7 +26,7 @@ class AccountPrivacyViewModel : ViewModel() {
     val modeUpdating: StateFlow<Boolean> = _modeUpdating.asStateFlow()
 
     private val _viewKey = MutableStateFlow<PrivacySeedInfo?>(null)
-    internal val viewKey: StateFlow<PrivacySeedInfo?> = _viewKey.asStateFlow()
+    val viewKey: StateFlow<PrivacySeedInfo?> = _viewKey.asStateFlow()
 
     private val _viewKeyLoading = MutableStateFlow(false)
     val viewKeyLoading: StateFlow<Boolean> = _viewKeyLoading.asStateFlow()

@@ -29,7 +29,7 @@ public final class PassRegenerateClickAction implements Function0 {
     public final Object invoke() {
         // 尚无查看密码时直接生成，否则记录待确认的重新生成操作
         if ((PrivacySeedInfo) passState.getValue() == null) {
-            viewModel.regenerateViewerPass(onResult);
+            viewModel.generateViewKey(onResult);
         } else {
             ViewerPassConfirmAction action = ViewerPassConfirmAction.REGENERATE;
             confirmAction.setValue(action);

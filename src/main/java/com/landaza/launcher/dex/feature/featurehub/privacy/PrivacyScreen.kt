@@ -9,10 +9,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.velnenor.android.uikit.toast.KitToast
+import com.landaza.common.R as CommonR
 
-// Pieces of the account privacy screen: its error toast and the privacy-mode switch row.
+// Pieces of the account privacy section (AccountPrivacyEntry): its error toast and the privacy-mode switch row.
 
 /** Shows a failed privacy request over [parent] (the sheet's decor view): the error's message, else the error itself. */
 fun showError(context: Context, error: Throwable, parent: ViewGroup?) {
@@ -20,12 +22,18 @@ fun showError(context: Context, error: Throwable, parent: ViewGroup?) {
     KitToast.show(context, message, null, 0, 0, KitToast.ToastStyle.ERROR, parent)
 }
 
-/** The privacy-mode switch: a tap asks for the other state; "Close" dismisses the row. */
+/**
+ * The privacy-mode switch: a tap on the state asks for the other one; the view-key line opens the
+ * account's view-key sheet ([AccountPrivacyEntry]).
+ */
 @Composable
-fun PrivacySwitchRow(enabled: Boolean, onToggle: (Boolean) -> Unit, onDismiss: () -> Unit) {
+fun PrivacySwitchRow(enabled: Boolean, onToggle: (Boolean) -> Unit, onOpenViewKey: () -> Unit) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp)) {
         Text("Privacy mode")
         Text(if (enabled) "ON" else "OFF", Modifier.clickable { onToggle(!enabled) })
-        Text("Close", Modifier.clickable(onClick = onDismiss))
     }
+    Text(
+        stringResource(CommonR.string.feature_center_privacy_share_desc),
+        Modifier.fillMaxWidth().padding(horizontal = 16.dp).clickable(onClick = onOpenViewKey)
+    )
 }

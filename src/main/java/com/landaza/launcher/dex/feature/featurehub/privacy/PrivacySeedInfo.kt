@@ -3,7 +3,7 @@ package com.landaza.launcher.dex.feature.featurehub.privacy
 /**
  * Default empty viewKey matches the value getViewKey maps to null.
  */
-internal data class PrivacySeedInfo(
+data class PrivacySeedInfo(
     @field:sc.a_2
     @field:sc.c("viewKey")
     val viewKey: String = "",

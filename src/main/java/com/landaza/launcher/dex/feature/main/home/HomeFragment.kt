@@ -21,7 +21,10 @@ import com.landaza.launcher.dex.feature.main.viewmodel.DexMainViewModel
 import com.landaza.market.net.viewmodel.MarketViewModel2
 import com.landaza.widget.dialog.TipsDialogFragment
 import app.viewmodel.counter.CounterViewModel
-import futures.FutureMarketDataProvider
+import app.currency.FutureMarketDataBlock
+import com.landaza.portfolio.api.home.HomeTips
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
 import kotlinx.coroutines.launch
 import locator.ServiceLocator
 import app.log.LoganLogger
@@ -66,25 +69,27 @@ class HomeFragment : BaseAppV2Fragment() {
                 // Collection pauses while the view lifecycle is below STARTED, so the count only
                 // updates a visible screen.
                 val coins by accountViewModel.count.collectAsStateWithLifecycle()
-                // HomeScreen receives the count as an Int through changed.
+                // HomeScreen receives the count as its one Int parameter (bottomPadding, in pixels).
                 val coinsInt = coins.toInt()
-                HomeScreen(
-                    viewModel = homeViewModel,
-                    onNavigate = { tips ->
-                        TipsDialogFragment.newInstance(
-                            title = tips.title.getStringOrEmpty(),
-                            content = tips.content.getStringOrEmpty(),
-                            confirmBtn = CommonR.string.ok.getStringOrEmpty(),
+                HomeScreenKt.HomeScreen(
+                    homeViewModel,
+                    { tips: HomeTips ->
+                        TipsDialogFragment.Factory.newInstance(
+                            tips.title.getStringOrEmpty(),
+                            tips.content.getStringOrEmpty(),
+                            CommonR.string.ok.getStringOrEmpty(),
                         ).show(childFragmentManager, "home_tips")
                     },
-                    changed = coinsInt,
-                    onRefresh = {
+                    coinsInt,
+                    {},
+                    { _: Int, _: Int -> },
+                    {
                         marketViewModel.fetchMarketData(null)
-                        ServiceLocator.get(FutureMarketDataProvider::class.java)
-                        val futureService = this@HomeFragment.context?.let { ProviderLocator.findProvider(it) }?.getServiceClass()
+                        ServiceLocator.get(FutureMarketDataBlock::class.java)
+                        val futureService = this@HomeFragment.context?.let { ProviderLocator.findProvider(it) }?.fragmentClass
                         ServiceLocator.get(futureService)
                     },
-                    header = {}, onAction = { _, _ -> }
+                    currentComposer as k_2, 0
                 )
             }
         }

@@ -2,6 +2,8 @@ package com.landaza.launcher.dex.feature.main.home
 
 import androidx.lifecycle.viewModelScope
 import com.landaza.ui.components.pullrefresh.PullRefreshState
+import app.garmeto.ProviderLocator
+import com.landaza.util.ApplicationHolder
 import locator.ServiceLocator
 import kotlinx.coroutines.launch
 
@@ -22,8 +24,9 @@ class RefreshAction(
         viewModel.viewModelScope.launch {
             viewModel.loadAppBannersContent()
         }
-        val navigator = navigation.ServiceLocator.findImplementation()
-        ServiceLocator.refresh(navigator?.getDataBlockClass())
+        // The market provider's favourites block (as the home screen's refresh fetches it).
+        val navigator = ProviderLocator.findProvider(ApplicationHolder.getApplication())
+        ServiceLocator.refresh(navigator?.fragmentClass)
         // Called right away, before the launched loads finish.
         onRefreshComplete()
     }

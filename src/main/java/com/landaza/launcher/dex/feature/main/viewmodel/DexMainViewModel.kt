@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.landaza.base.manager.LoginManager
 import com.landaza.launcher.activities.main.MainBooleanLiveDataHolder
+import com.landaza.launcher.activities.main.MainIntegerLiveDataHolder
+import com.landaza.launcher.activities.main.MainSecondBooleanLiveDataHolder
 import com.landaza.util.AppConfig
 import com.landaza.util.model.BaseViewModel
 import com.landaza.util.model.SingleLiveEvent
@@ -28,6 +30,10 @@ class DexMainViewModel : BaseViewModel() {
     private val mainControllerLazy = lazy { MainBooleanLiveDataHolder() }
 
     val mainController: MainBooleanLiveDataHolder get() = mainControllerLazy.value
+
+    /** The main page's other two shared flags (SpotMarketDataComponent refreshes the market on either). */
+    val firstLazy: Lazy<Any> = lazy { MainSecondBooleanLiveDataHolder() }
+    val secondLazy: Lazy<Any> = lazy { MainIntegerLiveDataHolder() }
 
     /**
      * Seeded once from LoginManager when the view model is built; nothing here refreshes it.

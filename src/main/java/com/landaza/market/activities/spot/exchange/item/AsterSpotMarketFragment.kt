@@ -35,14 +35,15 @@ import comparators.ChangeDescComparator
 import error.ErrorReporter
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorHandler
-import favorite.FavoriteViewModels
+import app.viewmodel.obtainViewModel
 import app.market.data.MarketFlows
 import app.market.view.MarketItemMapper
 import app.click.ObserverDispatcher
 import app.click.ObserverDispatcher2
 import ui.state.CurrentStateLiveData
 import app.settings2.StorageManager
-import app.theme2.AsterThemeProviders
+import app.theme2.AsterTheme
+import androidx.compose.runtime.currentComposer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -83,8 +84,10 @@ class AsterSpotMarketFragment : Hilt_AsterSpotMarketFragment() {
         // view is recreated.
         container.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         container.setContent {
-            AsterThemeProviders.AsterTheme(false) {
-            MarketPanelContent(this@AsterSpotMarketFragment)
+            // The Kotlin face of AsterThemeProviders.AsterTheme; the Java content body is run with
+            // this composition's composer.
+            AsterTheme(false) {
+            MarketPanelContent(this@AsterSpotMarketFragment).invoke(currentComposer, 0)
         }
     }
     }
@@ -97,7 +100,8 @@ class AsterSpotMarketFragment : Hilt_AsterSpotMarketFragment() {
         }
         ColorStyleViewModel.instance.observe(this, ObserverDispatcher(this, 10))
 
-        FavoriteViewModels.get(this).getFavoriteResult()
+        // ObserverDispatcher2 kind 8 takes the currency rate.
+        this.obtainViewModel().getCurrencyRates()
             .observe(this, ObserverDispatcher2(this, 8))
 
         //网络请求返回数据
@@ -231,13 +235,15 @@ class AsterSpotMarketFragment : Hilt_AsterSpotMarketFragment() {
                     withContext(Dispatchers.Default) {
                         val start = System.currentTimeMillis()
                         val cache = it.marketData!!
-                        val parentMarkets = it.parentMarkets
+                        // The state's map: parent market -> its quote assets.
+                        @Suppress("UNCHECKED_CAST")
+                        val parentMarkets = it.status?.entries as Map<String, Set<String>>?
 
                         // The stored map is only replaced when it has an entry for this market;
                         // otherwise the previous map, possibly empty, stays in use.
-                        if (parentMarkets != null && parentMarkets.totalParentMarkets.containsKey(getMarket()))
+                        if (parentMarkets != null && parentMarkets.containsKey(getMarket()))
                         {
-                            pairsByMarket = parentMarkets.totalParentMarkets
+                            pairsByMarket = parentMarkets
                         }
 
                         val filterPairs: MutableList<MarketPair> = mutableListOf()
