@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.appcompat.widget.w_2;
 import androidx.core.view.e_2;
 
-import app.log.AppLogger;
+import logging.AppLogger;
 
 import com.landaza.util.AppConfig;
 

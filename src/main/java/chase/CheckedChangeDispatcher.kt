@@ -40,10 +40,10 @@ class CheckedChangeDispatcher(
                 // warning does nothing.
                 if (fragment.isolated) {
                     if (fragment.isWarningShown) {
-                        fragment.viewModel.getLoadPosition(false)
+                        fragment.viewModel.loadPositions(false)
                     }
                 } else if (fragment.isWarningShown) {
-                    fragment.viewModel.getLoadPosition(false)
+                    fragment.viewModel.loadPositions(false)
                 } else {
                     // Positions are subscribed to only when orderDepth is non-null. The disposable
                     // goes into the view model's composite so it is disposed along with it.

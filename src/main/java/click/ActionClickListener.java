@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The filter is stored before onApply runs, so the callback sees the new applied
                 // value.
                 fvm.appliedFilter.setValue(filter);
-                fvm.setDatesPreset(filter.datesPreset);
+                fvm.setDatesPreset(filter.dates);
                 e_2 callback = fragment.getViewModel().onApply;
                 if (callback != null) callback.invoke();
                 // 关闭筛选弹窗

@@ -26,4 +26,8 @@ public final class DecimalMath2 {
     public static String add(String a, String b) {
         return toDecimal(a).add(toDecimal(b)).toPlainString();
     }
+
+    public static String subtract(String a, String b) {
+        return toDecimal(a).subtract(toDecimal(b)).toPlainString();
+    }
 }

@@ -228,7 +228,7 @@ public final class DepositComposablesKt {
             }
             q1_2 weight = new q1_2(1.0F, true);
             ComposableLambdaImpl inputContent = androidx.compose.runtime.internal.l_2.c(-1953000613,
-                    new AmountInputLambda(amount, amountStyle, onAmountChange), composerImpl);
+                    new AutoSizeTextContent(amount, amountStyle, onAmountChange), composerImpl);
             // The amount input is the only child of this row given the weight built from 1.0F.
             // DropdownField follows after the 8 gap.
             u_2.a(weight, androidx.compose.ui.d_2.a_2.d, false, inputContent, composerImpl, 3120, 4);
@@ -363,7 +363,7 @@ public final class DepositComposablesKt {
                         DepositComposablesKt.SectionCard(title, cardModifier, onClick, null,
                                 onClick != null ? ComposableLambdas.dropdownIconLambda : null,
                                 androidx.compose.runtime.internal.l_2.c(-1378392612,
-                                        new ChainCardContent(iconRes, label), innerComposer),
+                                        new ResourceIconTextRow(iconRes, label), innerComposer),
                                 innerComposer, 196656, 8);
                     }
                     return Unit.INSTANCE;
@@ -391,7 +391,7 @@ public final class DepositComposablesKt {
                         DepositComposablesKt.SectionCard(title, cardModifier, onClick, null,
                                 onClick != null ? ComposableLambdas.dropdownIconLambda : null,
                                 androidx.compose.runtime.internal.l_2.c(2126709104,
-                                        new WalletCardContent(walletIcon, walletName), innerComposer),
+                                        new IconTextRow(walletIcon, walletName), innerComposer),
                                 innerComposer, 196656, 8);
                     }
                     return Unit.INSTANCE;
@@ -435,7 +435,7 @@ public final class DepositComposablesKt {
         }
         k2_2 scope = composerImpl.X();
         if (scope != null) {
-            scope.d = new SwitchableActionButtonsRestart(label, iconRes, walletName, appliedModifier, titleRes,
+            scope.d = new ButtonContent(label, iconRes, walletName, (androidx.compose.ui.j_2) appliedModifier, titleRes,
                     onWalletClick, onChainClick, walletFirst, walletIcon, changed, defaults);
         }
     }
@@ -566,7 +566,7 @@ public final class DepositComposablesKt {
         }
         k2_2 scope = composerImpl.X();
         if (scope != null) {
-            scope.d = new ClickableTextRestart(text, onClick, color, resolvedStyle, changed, defaults);
+            scope.d = new TextWithStyleContent(text, onClick, color, resolvedStyle, changed, defaults);
         }
     }
 
@@ -944,7 +944,7 @@ public final class DepositComposablesKt {
         }
         k2_2 scope = composerImpl.X();
         if (scope != null) {
-            scope.d = new SectionCardRestart(title, modifier, resolvedOnClick, resolvedBorder, resolvedTrailing,
+            scope.d = new SectionContent(title, (androidx.compose.ui.j_2) modifier, resolvedOnClick, resolvedBorder, resolvedTrailing,
                     content, changed, defaults);
         }
     }
@@ -1183,7 +1183,7 @@ public final class DepositComposablesKt {
         }
         k2_2 scope = composerImpl.X();
         if (scope != null) {
-            scope.d = new BalanceMaxRowRestart(label, balance, onLabelClick, onMaxClick, changed);
+            scope.d = new TitledItemContent(label, balance, onLabelClick, onMaxClick, changed);
         }
     }
 
@@ -1283,7 +1283,7 @@ public final class DepositComposablesKt {
                             x3_2.d(innerComposer, chipModifier, ComposeUiNode.Companion.d);
                             // 384 = 0x180 fills the size field for the constant 16. The URL and
                             // resource fields are left for IconImage to check.
-                            DepositComposablesKt.IconImage(token.iconUrl, token.iconRes, 16, innerComposer, 384);
+                            DepositComposablesKt.IconImage(token.logoUrl, token.logoFallback, 16, innerComposer, 384);
                             String symbol = token.symbol;
                             v0_2 bodyStyle = ((AppTypography) innerComposer.M(ThemeLocals.typographyLocal)).bodyStyle;
                             x6_2.b(symbol, null, ((AppColors) innerComposer.M(colorsLocal)).text.primary, 0L, null,
@@ -1412,7 +1412,7 @@ public final class DepositComposablesKt {
         }
         k2_2 scope = composerImpl.X();
         if (scope != null) {
-            scope.d = new IconImageRestart(url, placeholderRes, size, changed);
+            scope.d = new IconContent(url, placeholderRes, size, changed);
         }
     }
 

@@ -83,10 +83,10 @@ public final class DepositContentKt {
             p0_2 colorsLocal = AsterThemeProviders.LocalColors;
             long highlightColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).primaryColors.getPrimary();
             long linkColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getLink();
-            String tip = z0.f_2.a(R.string.dex_deposit_auto_mint_tip_str, new Object[]{uiState.autoMintTipHighlight}, composerImpl);
+            String tip = z0.f_2.a(R.string.dex_deposit_auto_mint_tip_str, new Object[]{uiState.autoMintApyTotal}, composerImpl);
             String learnMore = z0.f_2.b(composerImpl, R.string.ms_learn_more);
             androidx.compose.ui.text.b_2.b_3 builder = new androidx.compose.ui.text.b_2.b_3();
-            String highlight = uiState.autoMintTipHighlight;
+            String highlight = uiState.autoMintApyTotal;
             // An empty highlight forces index -1, so the whole tip is appended with no styled
             // span.
             int index = highlight.length() > 0 ? kotlin.text.s_2.D(tip, highlight, 0, false, 6) : -1;
@@ -193,7 +193,7 @@ public final class DepositContentKt {
             ComposeNodeOutlines.applyCompositeKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             x3_2.d(composerImpl, rowMaterialized, setModifier);
             String title = uiState.autoMintTitle;
-            String receiveHighlight = uiState.autoMintReceiveHighlight;
+            String receiveHighlight = uiState.autoMintReceiveAmount;
             p0_2 typographyLocal = AsterThemeProviders.LocalTypography;
             v0_2 titleStyle = ((AsterTypography) composerImpl.M(typographyLocal)).body2;
             long titleColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getPrimary();
@@ -203,7 +203,7 @@ public final class DepositContentKt {
             x6_2.b(title, new q1_2(1.0f, true), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65528);
             // (dirty & 112) passes onAutoMintChange's slot through unchanged, because it is the
             // switch's second argument too.
-            AsterSwitchKt.AsterSwitch(uiState.autoMintEnabled, onAutoMintChange, null, false, false, null, null, composerImpl, (dirty & 112) | 24576, 108);
+            AsterSwitchKt.AsterSwitch(uiState.autoMintChecked, onAutoMintChange, null, false, false, null, null, composerImpl, (dirty & 112) | 24576, 108);
             composerImpl.V(true);
             // onLearnMore moves from AutoMintSection's third slot to AutoMintTip's second: 256 >>
             // 3 = 32 and 128 >> 3 = 16. uiState keeps bits 1–3.
@@ -213,12 +213,12 @@ public final class DepositContentKt {
             composerImpl.L(1239522019);
             // The receive line shows only while auto-mint is on and a highlight exists. That
             // length check is also what keeps the search below from matching an empty string.
-            if (uiState.autoMintEnabled && receiveHighlight.length() > 0) {
+            if (uiState.autoMintChecked && receiveHighlight.length() > 0) {
                 composerImpl.L(1239525408);
                 androidx.compose.ui.text.b_2.b_3 builder = new androidx.compose.ui.text.b_2.b_3();
                 // The string is formatted with both the highlight and the detail. The styled span
                 // covers only the first occurrence of the highlight.
-                String receive = z0.f_2.a(R.string.dex_deposit_auto_mint_receive_str, new Object[]{receiveHighlight, uiState.autoMintReceiveDetail}, composerImpl);
+                String receive = z0.f_2.a(R.string.dex_deposit_auto_mint_receive_str, new Object[]{receiveHighlight, uiState.autoMintReceiveSymbol}, composerImpl);
                 int index = kotlin.text.s_2.D(receive, receiveHighlight, 0, false, 6);
                 composerImpl.L(1239538906);
                 if (index < 0) {
@@ -301,7 +301,7 @@ public final class DepositContentKt {
             // The header action is passed as null when headerActionEnabled is false. The secondary
             // action is always passed. The shifted mask moves the secondary action's slot from
             // 1024/2048 up to 524288/1048576.
-            DepositComponentsKt.SwitchableActionButtons(headerTitle, uiState.headerSubtitle, accountLabel(accountType, composerImpl), null, 0,
+            DepositComposablesKt.SwitchableActionButtons(headerTitle, uiState.headerSubtitle, accountLabel(accountType, composerImpl), null, 0,
                     uiState.headerActionEnabled ? onHeaderAction : null, onHeaderSecondaryAction, true, accountIcon(accountType), composerImpl,
                     ((dirty << 9) & 3670016) | 12582912, 24);
             composerImpl.L(445016727);
@@ -309,11 +309,11 @@ public final class DepositContentKt {
             if (!items.isEmpty()) {
                 // onItemsAction moves from 65536/131072 down to 16/32, its second-argument slot in
                 // the callee.
-                DepositComponentsKt.LabeledItemList(items, onItemsAction, composerImpl, (dirty >> 12) & 112);
+                DepositComposablesKt.LabeledItemList(items, onItemsAction, composerImpl, (dirty >> 12) & 112);
             }
             composerImpl.V(false);
             // onAddressAction moves from 8192/16384 down to 16/32.
-            DepositComponentsKt.CopyableAddressText(uiState.address, onAddressAction, composerImpl, (dirty >> 9) & 112);
+            DepositComposablesKt.CopyableAddressText(uiState.depositAddress, onAddressAction, composerImpl, (dirty >> 9) & 112);
             composerImpl.V(true);
         }
         k2_2 scope = composerImpl.X();
@@ -400,16 +400,16 @@ public final class DepositContentKt {
             AccountType accountType = uiState.accountType;
             // In this mode the secondary header action is offered only for the Spot account; for
             // other types null is passed.
-            DepositComponentsKt.SwitchableActionButtons(headerTitle, uiState.headerSubtitle, accountLabel(accountType, composerImpl), null, 0, onHeaderAction,
+            DepositComposablesKt.SwitchableActionButtons(headerTitle, uiState.headerSubtitle, accountLabel(accountType, composerImpl), null, 0, onHeaderAction,
                     accountType == AccountType.Spot ? onHeaderSecondaryAction : null, true, accountIcon(accountType), composerImpl,
                     (dirty & 458752) | 12582912, 24);
-            DepositComponentsKt.ChainSelectionSection(uiState.chain, uiState.token, uiState.amount, uiState.amountHint,
-                    z0.f_2.b(composerImpl, com.landaza.blockchain.R.string.dexwallet_balance), uiState.balance,
+            DepositComposablesKt.ChainSelectionSection(uiState.chain, uiState.token, uiState.amountText, uiState.amountHint,
+                    z0.f_2.b(composerImpl, com.landaza.blockchain.R.string.dexwallet_balance), uiState.balanceWithSymbol,
                     onAmountChange, onChainClick, onTokenClick, null, null, composerImpl, (dirty << 12) & 0xff80000, 1536);
             composerImpl.L(-2109567956);
             // AutoMintSection is added only when autoMintVisible is true. The V(false) right after
             // the if runs either way.
-            if (uiState.autoMintVisible) {
+            if (uiState.showAutoMint) {
                 int shifted = dirty >> 18;
                 // uiState goes from 16/32 down to 2/4. After >> 18, onAutoMintChange lands on
                 // 16/32 and onAutoMintLearnMore on 128/256.
@@ -452,7 +452,7 @@ public final class DepositContentKt {
                 // A null infoTip or notice simply leaves its row out. Both rows can appear
                 // together.
                 if (infoTip != null) {
-                    DepositComponentsKt.InfoTipRow(infoTip, composerImpl, 0);
+                    DepositComposablesKt.InfoTipRow(infoTip, composerImpl, 0);
                     Unit unit = Unit.INSTANCE;
                 }
                 composerImpl.V(false);
@@ -463,8 +463,8 @@ public final class DepositContentKt {
                 }
             }
             composerImpl.V(false);
-            String buttonText = uiState.buttonText;
-            boolean buttonEnabled = uiState.buttonEnabled;
+            String buttonText = uiState.confirmLabel;
+            boolean buttonEnabled = uiState.confirmEnabled;
             // onSubmit sits at bits 28–30 (268435456/536870912); >> 24 moves it to 16/32. 384 is
             // fixed for the modifier slot.
             com.landaza.ui.components.button.AsterButtonKt.AsterButton(buttonText, onSubmit, SizeKt.c(modifierCompanion, 1.0f), null, null, null, buttonEnabled, 0.0f, null,
@@ -473,7 +473,7 @@ public final class DepositContentKt {
         }
         k2_2 scope = composerImpl.X();
         if (scope != null) {
-            scope.d = new DepositAmountContentRecompose(uiState, onAmountChange, onChainClick, onTokenClick, onHeaderAction, onHeaderSecondaryAction,
+            scope.d = new DepositSectionInvoker(uiState, onAmountChange, onChainClick, onTokenClick, onHeaderAction, onHeaderSecondaryAction,
                     onAutoMintChange, onAutoMintLearnMore, onSubmit, changed);
         }
     }
@@ -535,10 +535,10 @@ public final class DepositContentKt {
             // onBack keeps its 16/32 slot, because it is the button's second argument as well.
             AsterButtonsKt.TextIconButton(R.string.deposit, onBack, composerImpl, dirty & 112);
             composerImpl.L(1682948159);
-            if (uiState.regionRestricted) {
+            if (uiState.restrictedRegionVisible) {
                 // onRegionTipClick moves from 33554432/67108864 down to 2/4, the callee's first
                 // slot.
-                DepositComponentsKt.RestrictedRegionTip(onRegionTipClick, composerImpl, (dirty >> 24) & 14);
+                DepositComposablesKt.RestrictedRegionTip(onRegionTipClick, composerImpl, (dirty >> 24) & 14);
             }
             composerImpl.V(false);
             DepositMode mode = uiState.mode;
@@ -600,7 +600,7 @@ public final class DepositContentKt {
         }
         k2_2 scope = composerImpl.X();
         if (scope != null) {
-            scope.d = new DepositBodyRecompose(uiState, onBack, onAmountChange, onChainClick, onTokenClick, onHeaderAction, onAutoMintChange,
+            scope.d = new DepositScreenInvoker(uiState, onBack, onAmountChange, onChainClick, onTokenClick, onHeaderAction, onAutoMintChange,
                     onAutoMintLearnMore, onRegionTipClick, onSubmit, onAddressAction, onHeaderSecondaryAction, changed);
         }
     }

@@ -46,7 +46,7 @@ public final class DepositScreenKt {
      * copy, function03 the restricted-region tip and function04 the account selector. function05
      * is read only on the skip path; otherwise a remembered Function0 is used in its place.
      */
-    public static final void DepositContent(@NotNull final LanviraDepositUiState state, @NotNull final Function0 function0, @NotNull final Function0 function02, @NotNull final Function0 function03, @Nullable final Function0 function04, @Nullable Function0 function05, @Nullable androidx.compose.runtime.k_2 composer, int i) {
+    public static final void DepositScreen(@NotNull final LanviraDepositUiState state, @NotNull final Function0 function0, @NotNull final Function0 function02, @NotNull final Function0 function03, @Nullable final Function0 function04, @Nullable Function0 function05, @Nullable androidx.compose.runtime.k_2 composer, int i) {
         Function0 function06;
         // The group opened with this key is closed by X() at the end, and the re-run lambda is
         // attached to X()'s result.
@@ -137,7 +137,7 @@ public final class DepositScreenKt {
             }
             x3_2.d(composerH, z_2VarG, function2);
             x3_2.d(composerH, b2_2VarQ2, function22);
-            app.di3.TinkKeyAdapter.setCompositeKeyHash(keyHash2, composerH, function23, composerH, function1);
+            app.di3.nodes.NodeUpdates.setCompositeKeyHash(keyHash2, composerH, function23, composerH, function1);
             x3_2.d(composerH, modifier2C2, function24);
             AccountType accountType = state.accountType;
             String str = state.chainName;
@@ -210,7 +210,7 @@ public final class DepositScreenKt {
                 }
                 x3_2.d(composerH, n0_2VarD, function2);
                 x3_2.d(composerH, b2_2VarQ3, function22);
-                app.di3.TinkKeyAdapter.setCompositeKeyHash(keyHash3, composerH, function23, composerH, function1);
+                app.di3.nodes.NodeUpdates.setCompositeKeyHash(keyHash3, composerH, function23, composerH, function1);
                 x3_2.d(composerH, modifier2C4, function24);
                 // Default mask 4 lets the third argument take its default.
                 DepositComposablesKt.NumberedInfoList(state.noticeTitle, state.noticeSubtitle.length() == 0 ? null : state.noticeSubtitle, null, composerH, 0, 4);

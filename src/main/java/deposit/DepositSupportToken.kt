@@ -6,7 +6,7 @@ import com.landaza.blockchain.R
  * logoFallback is a drawable resource id that defaults to the generic coin icon.
  */
 data class DepositSupportToken(
-    val symbol: String,
-    val logoUrl: String?,
-    val logoFallback: Int = R.drawable.dexwallet_ic_other_coin,
+    @JvmField val symbol: String,
+    @JvmField val logoUrl: String?,
+    @JvmField val logoFallback: Int = R.drawable.dexwallet_ic_other_coin,
 )

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Captures AmountLimitRow's arguments so the row can be run again with the same values.
+ * Captures BalanceMaxRow's arguments (its restart lambda) so the row can be run again with the same values.
  */
 public final class TitledItemContent implements Function2 {
     public final int $$changed;
@@ -30,7 +30,7 @@ public final class TitledItemContent implements Function2 {
         // The incoming int is read and ignored; bit 0 is forced on in the stored flags, 6 becoming
         // 7, before b_2.p.
         int pr = com.google.firebase.b_2.p(this.$$changed | 1);
-        DepositComposablesKt.AmountLimitRow(this.$title, this.$subtitle, this.$onClick, this.$onLongClick, composer, pr);
+        DepositComposablesKt.BalanceMaxRow(this.$title, this.$subtitle, this.$onClick, this.$onLongClick, composer, pr);
         return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class DepositUrlBuilder {
         String baseUrl = (!mainNodeKey.equals("") && !mainNodeKey.equals("")) ? WebDomainResolver.getDefaultUrl() : "https://";
         String path = u0_2.m("/{lang}/fiat/deposit/", suffix);
         // The base is either the resolved default URL or the bare scheme, never both.
-        return CryptoSerializer.joinUrl(baseUrl, path);
+        return CryptoSerializer.concat(baseUrl, path);
     }
 }

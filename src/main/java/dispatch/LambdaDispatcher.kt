@@ -55,6 +55,7 @@ import j1.k_2
 import java.math.BigDecimal
 import app.ellezo.ElleZoUiState
 import app.ui.dialog.OkDialog
+import kotlin.math.roundToInt
 
 /**
  * Shared lambda implementation: [caseId] selects which body runs against [target].
@@ -154,7 +155,7 @@ class LambdaDispatcher(
                 it as j1.d_2
                 val progress = target.state.f.getFloatValue()
                 // A NaN progress maps to 0 instead of being passed on.
-                val width = if (progress.isNaN()) 0 else c90.c.b(progress)
+                val width = if (progress.isNaN()) 0 else progress.roundToInt()
                 // Packs x = 0 into the high 32 bits and the rounded value into the low 32 bits
                 return k_2((0L shl 32) or (width.toLong() and 0xFFFFFFFFL))
             }

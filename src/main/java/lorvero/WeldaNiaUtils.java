@@ -45,7 +45,7 @@ public final class WeldaNiaUtils {
 
     public static final boolean isGridGuideShown(@NotNull StorageManager storageManager) {
         // Reads false when the key has never been written.
-        return storageManager.prefs.getBoolean("SHOW_GRID_GUIDE_FOR_GUID_PAGE", false);
+        return storageManager.kvStore.getBoolean("SHOW_GRID_GUIDE_FOR_GUID_PAGE", false);
     }
 
     /**

@@ -1,4 +1,8 @@
 package viewmodel
 
-/** FuturePositionViewModel under the name these callers import: the same type as [com.landaza.futures.position.FuturePositionViewModel]. */
-typealias FuturePositionViewModel = com.landaza.futures.position.FuturePositionViewModel
+/**
+ * FuturePositionViewModel under the name the margin-type dialog imports: the multi-asset view model
+ * [app.futures.position.FuturePositionViewModel2] (multiAsset, positions), the one its switch (chase.CheckedChangeDispatcher
+ * kind 1) hands to PositionsCallback.
+ */
+typealias FuturePositionViewModel = app.futures.position.FuturePositionViewModel2

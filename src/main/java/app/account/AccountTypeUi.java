@@ -114,7 +114,7 @@ public final class AccountTypeUi {
             }
             x3_2.d(group, boxPolicy, setMeasurePolicy);
             x3_2.d(group, titleLocals, setLocals);
-            TinkKeyAdapter.applyCompositeKeyHash(titleKeyHash, group, setKeyHash, group, applyOnAttach);
+            nodes.NodeUpdates.applyCompositeKeyHash(titleKeyHash, group, setKeyHash, group, applyOnAttach);
             x3_2.d(group, titleMaterialized, setModifier);
             v0_2 titleStyle = ((AsterTypography) group.M(AsterThemeProviders.typographyLocal)).subtitle4;
             x6_2.b(title, null, ((AsterColorScheme) group.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0,
@@ -136,7 +136,7 @@ public final class AccountTypeUi {
             }
             x3_2.d(group, optionsPolicy, setMeasurePolicy);
             x3_2.d(group, optionsLocals, setLocals);
-            TinkKeyAdapter.applyCompositeKeyHash(optionsKeyHash, group, setKeyHash, group, applyOnAttach);
+            nodes.NodeUpdates.applyCompositeKeyHash(optionsKeyHash, group, setKeyHash, group, applyOnAttach);
             x3_2.d(group, optionsMaterialized, setModifier);
             // Only one option can be checked. Neither is checked when selected is some other
             // AccountType.
@@ -217,7 +217,7 @@ public final class AccountTypeUi {
             group.V(false);
             androidx.compose.ui.j_2.a_2 modifierCompanion = androidx.compose.ui.j_2.a_2.a;
             androidx.compose.ui.j_2 rowModifier = d2.f(b0_2.d(15,
-                    BackgroundKt.b(h_2.a(SizeKt.c(modifierCompanion, 1.0F), ShapeDefaults.roundedCornerShape(12)),
+                    BackgroundKt.b(h_2.a(SizeKt.c(modifierCompanion, 1.0F), ShapeDefaults.dpShape(12)),
                             background, k1_2.a), null, onClick, false), 16);
             r2_2 rowPolicy = p2_2.a(f_2.g(8), d_2.a_2.k, group, 54);
             int keyHash = Long.hashCode(group.T);

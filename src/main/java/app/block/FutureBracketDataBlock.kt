@@ -1,7 +1,7 @@
 package app.block
 
 import com.landaza.futures.api.bean.FutureBracketResp
-import com.landaza.base.track.EventTracker
+import com.landaza.base.track.AppEventTracker as EventTracker
 import futures.navigation.SessionProvider
 import app.prefs.types.UserPrefs
 import app.settings2.StorageManager

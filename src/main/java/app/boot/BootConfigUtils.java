@@ -43,7 +43,7 @@ public final class BootConfigUtils {
             // The list is written to storage before the static rule field changes, so both hold
             // the same list once the method returns.
             PreferenceUtilsKt.putStringList(StorageManager.getInstance(), "domainWhitelist.suffix", domainSuffixWhitelist);
-            ApiVerifiedDomainsRule.domainWhitelist = domainSuffixWhitelist;
+            ApiVerifiedDomainsRule.suffixWhitelist = domainSuffixWhitelist;
         }
         List apiVerifiedPrefixDomains = config.getApiVerifiedPrefixDomains();
         List apiVerifiedExtraDomains = config.getApiVerifiedExtraDomains();
@@ -54,13 +54,13 @@ public final class BootConfigUtils {
         }
         if (apiVerifiedPrefixDomains != null && !apiVerifiedPrefixDomains.isEmpty()) {
             PreferenceUtilsKt.putStringList(StorageManager.getInstance(), "apiVerifiedDomains.prefix", apiVerifiedPrefixDomains);
-            ApiVerifiedDomainsRule.apiVerifiedPrefixDomains = apiVerifiedPrefixDomains;
+            ApiVerifiedDomainsRule.prefixDomains = apiVerifiedPrefixDomains;
         }
         if (apiVerifiedExtraDomains != null && !apiVerifiedExtraDomains.isEmpty()) {
             PreferenceUtilsKt.putStringList(StorageManager.getInstance(), "apiVerifiedDomains.extra", apiVerifiedExtraDomains);
             // Unlike the other two lists, the extra domains are not assigned as received but
             // passed through d0_2.t0 first.
-            ApiVerifiedDomainsRule.apiVerifiedExtraDomains = d0_2.t0(apiVerifiedExtraDomains);
+            ApiVerifiedDomainsRule.extraDomains = d0_2.t0(apiVerifiedExtraDomains);
         }
         // The config is handed on for more work on a worker thread under the name
         // "BootConfigSave". This method returns without waiting for it.

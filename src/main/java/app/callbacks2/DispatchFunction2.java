@@ -102,7 +102,7 @@ public final class DispatchFunction2 implements Function1 {
                 EventParams params = (EventParams) param;
                 String requestType = config.getRequestType();
                 // A null request type is sent as "unknown", so url_type is always present.
-                params.put("url_type", requestType == null ? "unknown" : requestType);
+                params.putString("url_type", requestType == null ? "unknown" : requestType);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -110,7 +110,7 @@ public final class DispatchFunction2 implements Function1 {
                 TradeKlineSwitchBean switchBean = (TradeKlineSwitchBean) param;
                 // The padding is 0 only when the bean is non-null and onKlineSwitch returns false.
                 // A null bean, or a true result, gives the dp_36 bottom padding.
-                int bottomPadding = switchBean != null && !switchPanel.onKlineSwitch(switchBean) ? 0 : switchPanel.getHostContext().getResources().getDimensionPixelSize(com.landaza.common.R.dimen.dp_36);
+                int bottomPadding = switchBean != null && !switchPanel.onKlineSwitch(switchBean) ? 0 : switchPanel.getContext().getResources().getDimensionPixelSize(com.landaza.common.R.dimen.dp_36);
                 View pagerView = switchPanel.getViewPager();
                 // The pager may be absent. The padding is then skipped, and the switch itself has
                 // already run.

@@ -220,7 +220,7 @@ public final class DeviceInfoUtil {
         String it = "";
 
         if (str != null) {
-            String str2 = map.get(Sha256Hex.hash(str));
+            String str2 = map.get(Sha256Hex.sha256(str));
             if (str2 != null) {
                 it = str2;
             }
@@ -237,7 +237,7 @@ public final class DeviceInfoUtil {
             if (str != null) {
                 // A blank result is cached as well, but the check above treats it as a miss, so
                 // the next call rebuilds it.
-                map.put(Sha256Hex.hash(str), it);
+                map.put(Sha256Hex.sha256(str), it);
             }
             return it;
         } catch (Exception e) {
@@ -267,7 +267,7 @@ public final class DeviceInfoUtil {
             synchronized (lock) {
                 stored = StorageManager.getInstance().store.getString("uniqueIdKey", "");
                 if (StringsKt.isBlank(stored)) {
-                    stored = UniqueIdUtil.createUniqueId(context);
+                    stored = UniqueIdUtil.getUniqueId(context);
                     StorageManager.getInstance().store.putString("uniqueIdKey", stored);
                 }
             }

@@ -9,5 +9,5 @@ public final class EnvironmentHolder {
     /**
      * Read once when the class loads. Later changes to the current environment are not seen here.
      */
-    public static final String environmentName = EnvironmentProvider.currentEnvironment.getEnvironmentName();
+    public static final String environmentName = EnvironmentProvider.environment.getUserAgent();
 }

@@ -29,7 +29,7 @@ public final class TranslationUtil {
             i = 2;
         }
         StorageManager.getInstance();
-        String languageParent = PreferenceUtilsKt.getLanguageParent();
+        String languageParent = PreferenceUtilsKt.getLanguage();
         StorageManager.getInstance();
         String languageCountry = PreferenceUtilsKt.getLanguageCountry();
         NumberFormatter shortSuffixFormatter;

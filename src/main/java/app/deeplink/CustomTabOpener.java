@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.bridge.PluginBridge;
 import app.graphics.ColorUtil;
-import app.log.AppLogger;
+import logging.AppLogger;
 import logging.LogSink;
 
 import com.landaza.base.activity.BaseAppActivity;

@@ -17,7 +17,7 @@ public final class FuturesProvidersModule {
 
   public static ExternalLinkHandler provideConfirmDialogHelper() {
     // Reading the holder's instance loads its class before the handler is built.
-    Object holder = LazyDialogFactoryHolder.instance;
+    Object holder = LazyDialogFactoryHolder.lazyDialogFactory;
     return new ExternalLinkHandler();
   }
 }

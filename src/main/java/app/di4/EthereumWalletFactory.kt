@@ -33,9 +33,11 @@ internal class EthereumWalletFactory(
                 val signerPrimary = lazy(ServiceFactory3(component, ref, 14))
                 val signerSecondary = lazy(MfaServiceFactory(component, ref, 16))
                 val signerRequestFactory = owner.createRequestFactory()
-                val signerService = io.lanvira.wallet.signer.a_2(
-                    signerPrimary,
-                    signerSecondary,
+                // The signer service takes the wallet API lazily and works on the auth session each
+                // call hands it, so the auth lazy built beside it has no place there.
+                @Suppress("UNCHECKED_CAST")
+                val signerService = io.lanvira.wallet.signer.RealWalletSignerService(
+                    signerPrimary as Lazy<io.lanvira.wallet.walletApi.WalletApiService>,
                     signerRequestFactory
                 )
                 val transactionPrimary = lazy(AuthServiceFactory(component, ref, 15))

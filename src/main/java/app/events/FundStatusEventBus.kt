@@ -16,5 +16,6 @@ object FundStatusEventBus {
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     /** The bus itself: screens that see a deposit or withdrawal change post to it (tryEmit), others collect. */
+    @JvmField
     val events: MutableSharedFlow<FundStatusChangeEvent> = _events
 }

@@ -161,7 +161,7 @@ public final class LoanCalculator implements WeldaNiaCalculator {
      */
     @Override
     public final int getPriceScale(@Nullable SpotSymbolInfo symbolInfo) {
-        FormatUtils.Companion companion = FormatUtils.wholeNumberFormat;
+        FormatUtils.DecimalFormatThreadLocal companion = FormatUtils.wholeNumberFormat;
         return FormatUtils.getMagnitudeOr(8, symbolInfo != null ? symbolInfo.getMinTickSize() : "");
     }
 
@@ -213,7 +213,7 @@ public final class LoanCalculator implements WeldaNiaCalculator {
      */
     @Override
     public final int getQuantityScale(@Nullable SpotSymbolInfo symbolInfo) {
-        FormatUtils.Companion companion = FormatUtils.wholeNumberFormat;
+        FormatUtils.DecimalFormatThreadLocal companion = FormatUtils.wholeNumberFormat;
         String stepSize;
         if (symbolInfo == null || (stepSize = symbolInfo.getMinStepSize()) == null) {
             stepSize = "";

@@ -63,7 +63,7 @@ public final class JsEnableRule extends UrlMatcher {
                     List<String> allList = CartesianJoiner.join(companyPrefixList, companyList);
                     // Both branches return 1001. Their order only decides which debug message is
                     // logged.
-                    if (allList != null && allList.contains(host) || UrlDispatchResolver.isTrustedHost(host)) {
+                    if (allList != null && allList.contains(host) || UrlDispatchResolver.INSTANCE.isPlatformHost(host)) {
                         if (AppConfig.debugEnabled) {
                             Log.d("AppLog", "JSEnableRule#check companyHosts true");
                         }

@@ -24,7 +24,7 @@ import kline.DrawingData;
 import locator.ServiceLocator;
 import log.AppLog;
 import prefs.TradeSettings;
-import session.FutureSession;
+import futures.navigation.FutureTradeContext;
 import futures.navigation.SessionProvider;
 import app.currency.FutureTradeInfoBlock;
 import app.grid.api.DexWallet;
@@ -102,10 +102,10 @@ public final class SwitchFunction1 implements Function1 {
             case 8:
                 return Unit.INSTANCE;
             case 9:
-                ((EventParams) obj).put("method", "email");
+                ((EventParams) obj).putString("method", "email");
                 return Unit.INSTANCE;
             case 10:
-                ((EventParams) obj).put("from", "retry_button");
+                ((EventParams) obj).putString("from", "retry_button");
                 return Unit.INSTANCE;
             case 11:
                 return androidx.compose.animation.e_2.g((androidx.compose.animation.e_2) obj, 4,
@@ -159,9 +159,9 @@ public final class SwitchFunction1 implements Function1 {
                         hashMap.put(futureTradeInfo2.getSymbol(), futureTradeInfo2);
                     }
                     // Without a session or mark price data, the map is built but never posted.
-                    FutureSession session = SessionProvider.current();
+                    FutureTradeContext session = SessionProvider.current();
                     if (session != null) {
-                        ThrottledLiveData2 markPrices = session.getMarkPriceData();
+                        com.landaza.futures.common.data.FutureMarkPriceLiveData markPrices = session.getMarkPriceLiveData();
                         if (markPrices != null) {
                             markPrices.postValue(hashMap);
                         }

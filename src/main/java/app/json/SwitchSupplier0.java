@@ -38,7 +38,7 @@ import featureflag.TwapEnableFlag;
 import app.finance.LoanCalculator;
 import app.grid.GridTradeLocator;
 import router.RouteBuilder;
-import session.FutureSession;
+import futures.navigation.FutureTradeContext;
 import futures.navigation.SessionProvider;
 import campaign.vip.VipPortfolioRepository;
 
@@ -92,7 +92,7 @@ public final class SwitchSupplier0 implements Function0 {
                 case 10:
                     return new InstructionPageFragment.TextViewPool(AppContextHolder.getApplication());
                 case 11:
-                    FutureSession session = SessionProvider.current();
+                    FutureTradeContext session = SessionProvider.current();
                     if (session != null) {
                         session.refresh();
                     }
@@ -153,7 +153,7 @@ public final class SwitchSupplier0 implements Function0 {
                     // Returns null until the LiveData holds a style.
                     return null;
                 case 23:
-                    FutureSession session2 = SessionProvider.current();
+                    FutureTradeContext session2 = SessionProvider.current();
                     if (session2 != null) {
                         return session2.getOrderBookService();
                     }

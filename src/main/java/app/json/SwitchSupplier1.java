@@ -38,7 +38,7 @@ import orders.source.AlertPriceRepo;
 import assetmode.AssetModeRepository;
 import app.finance.WeldaNiaFormulaProcessor;
 import app.market.data.MarketApiImpl;
-import session.FutureSession;
+import futures.navigation.FutureTradeContext;
 import futures.navigation.SessionProvider;
 import app.reflect.TypeTokenBase;
 import app.util.AndroidUtils;
@@ -78,7 +78,7 @@ public final class SwitchSupplier1 implements Function0 {
             case 6:
                 return Unit.INSTANCE;
             case 7:
-                FutureSession session = SessionProvider.current();
+                FutureTradeContext session = SessionProvider.current();
                 if (session != null) {
                     return session.getOrderBookService();
                 }
@@ -105,7 +105,7 @@ public final class SwitchSupplier1 implements Function0 {
                 // follows the same form.
                 return new SingletonSerializer("io.lanvira.auth.internal.LogoutSessionResource", logoutSessionResource, new Annotation[]{new x_2.a_2.a("sessions/logout")});
             case 15:
-                SiweInitResource siweInitResource = SiweInitResource.INSTANCE;
+                SiweInitResource siweInitResource = SiweInitResource.Instance;
                 return new SingletonSerializer("io.lanvira.auth.internal.SiweInitResource", siweInitResource, new Annotation[]{new x_2.a_2.a("siwe/init")});
             case 16:
                 return RelayJsonRpcInteractorInterface.o();

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 
 import orderdetail.pager.TabPageBean2;
 
-import viewpager.FragmentPageAdapter;
+import adapter.FragmentPageAdapter;
 
 /**
  * Each page's fragment is created from its bean's class name and args.
@@ -63,7 +63,7 @@ public final class TwapOrderPagerAdapter extends FragmentPageAdapter {
    * fragments whose bean is no longer in the list.
    */
   @Override
-  public final boolean containsItemId(final long itemId) {
+  public final boolean containsItem(final long itemId) {
     Object obj;
     Iterator<TabPageBean2> iterator = items.iterator();
     while (true) {
@@ -85,7 +85,7 @@ public final class TwapOrderPagerAdapter extends FragmentPageAdapter {
     final TabPageBean2 pageBean = items.get(position);
     try {
       // 移除已存在的同类 Fragment
-      final Iterator<Fragment> iterator = fragmentManager.c.f().iterator();
+      final Iterator<Fragment> iterator = fragmentManager.getFragments().iterator();
       Object obj;
       while (true) {
         if (!iterator.hasNext()) {
@@ -115,7 +115,7 @@ public final class TwapOrderPagerAdapter extends FragmentPageAdapter {
     }
     // Instantiated through the manager's factory with this class's loader, so the class name in
     // the bean must resolve there.
-    final Fragment pageFragment = fragmentManager.J().instantiate(TwapOrderPagerAdapter.class.getClassLoader(), pageBean.getFragmentClazzName());
+    final Fragment pageFragment = fragmentManager.getFragmentFactory().instantiate(TwapOrderPagerAdapter.class.getClassLoader(), pageBean.getFragmentClazzName());
     pageFragment.setArguments(pageBean.getArgs());
     return pageFragment;
   }

@@ -3,6 +3,7 @@ package app.kline4;
 import io.reactivex.Observable;
 
 import app.actions.ViewModelRunnable;
+import app.kline4.KlineViewModel.KlineLoadCallback;
 
 import kotlin.jvm.functions.Function0;
 

@@ -33,7 +33,7 @@ public final class LeveragedTokenObserver extends ResultObserver<LeveragedTokenI
             SpotDorraNixData spotDorraNixData = new SpotDorraNixData();
             // The fee fraction is scaled to percent before formatting, e.g. "0.0003" × 100 = 0.03.
             // A missing or unparsable fee becomes zero.
-            spotDorraNixData.dailyFee = StringConcat.concat(FormatUtils.format(2, 12, String.valueOf(FormatUtils.parseDoubleOrZero(it.getManagementFeePct()) * 100)), "% / ");
+            spotDorraNixData.dailyFee = StringConcat.concat(FormatUtils.formatWithFlags(2, 12, String.valueOf(FormatUtils.parseDoubleOrZero(it.getManagementFeePct()) * 100)), "% / ");
             spotDorraNixData.underlying = it.getUnderlying();
             spotDorraNixData.nav = it.getNav();
             spotDorraNixData.placeOrderAlertThreshold = it.getPlaceOrderAlertThreshold();

@@ -40,11 +40,11 @@ public abstract class PositionItemDelegate<T extends ListItem, VB extends n3.a_2
         Context context = holder.itemView.getContext();
         if (context == null)
             return;
-        delegate.actionBarBinder.bind(context,
+        delegate.itemViewBinder.bindV2(context,
                 delegate.lifecycleOwner,
                 viewBinding.actionButtonBar,
                 listItem.item,
-                new PositionFactoryLambda(position, 5),
+                (kotlin.jvm.functions.Function0) new PositionFactoryLambda(position, 5),
                 new FuturePositionLambda(delegate, position, marketPair, itemVO, 1),
                 new FuturePositionAction(0, delegate, position),
                 new androidx.navigation.compose.g_2(1, viewBinding.actionButtonBar, delegate),

@@ -29,7 +29,7 @@ public final class ResultCallback implements Function1 {
                 ResponseWrapper responseWrapper = (ResponseWrapper) obj;
                 PortfolioViewModel portfolioViewModel = this.viewModel;
                 if (responseWrapper != null) {
-                    Object data = responseWrapper.data;
+                    Object data = responseWrapper.result;
                     // The data must be a Collection or null; any other type fails this cast.
                     Collection collection = (Collection) data;
                     if (collection != null && !collection.isEmpty()) {

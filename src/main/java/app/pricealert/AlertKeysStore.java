@@ -78,7 +78,7 @@ public final class AlertKeysStore {
                         Iterable items = rawItems == null ? EmptyList.INSTANCE : rawItems;
                         ArrayList alerts = new ArrayList<>();
                         for (PriceAlertRuleResponse item : (Iterable<PriceAlertRuleResponse>) items) {
-                            PriceAlert alert = PriceAlertMapper.toPriceAlert(item);
+                            PriceAlert alert = PriceAlertMapper.toAlertModel(item);
                             // Rules the mapper returns null for are dropped.
                             if (alert != null) {
                                 alerts.add(alert);

@@ -28,7 +28,7 @@ public class ApyProvider implements PriceStreamSource {
     @Nullable
     public Observable<String> streamSymbols() {
         // The repository comes from a lazy holder. Its stream is filtered, then mapped to strings.
-        Observable repository = ((UsdfRepository) ThreadPoolHolder.lazyRepository.getValue()).fetchData();
+        Observable repository = ((UsdfRepository) ThreadPoolHolder.lazyValue.getValue()).fetchUsdfInfo();
         n_2 predicate = new n_2(15);
         Observable filtered = repository.filter(new TaggedCallback(predicate, 1));
         g0_2 mapper = new g0_2(19);

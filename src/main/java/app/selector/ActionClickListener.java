@@ -22,7 +22,6 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                int initFlag = TextInputField.INIT_FLAG;
                 this.action.invoke();
                 return;
             }

@@ -21,11 +21,9 @@ public final class ClassLookupSupplier implements Function0 {
         try {
             switch (this.kind) {
                 case 0: {
-                    int initFlag = NavigationTipsTextView.INIT_FLAG;
                     return Unit.INSTANCE;
                 }
                 default: {
-                    int initFlag = KitTabLayout.INIT_FLAG;
                     // This throws ClassNotFoundException if the class is absent, and the catch
                     // below rethrows it.
                     return Class.forName("android.widget.HorizontalScrollView$SavedState");

@@ -20,7 +20,6 @@ public final class DefaultValueSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                int initFlag = NavigationTipsTextView.INIT_FLAG;
                 return Unit.INSTANCE;
             }
             default:

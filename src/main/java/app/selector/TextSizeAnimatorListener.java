@@ -27,7 +27,6 @@ public final class TextSizeAnimatorListener implements ValueAnimator.AnimatorUpd
                 return;
             default:
                 TextView textView = (TextView) this.owner;
-                int initFlag = TwapSelectTimeView.INIT_FLAG;
                 textView.setTextSize(((Float) valueAnimator.getAnimatedValue()).floatValue());
                 return;
         }

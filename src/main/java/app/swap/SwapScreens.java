@@ -50,7 +50,7 @@ import app.theme3.AsterColorScheme;
 import app.typography.AsterTypography;
 
 import com.landaza.common.R;
-import com.landaza.futures.preference.SwitchingLambda;
+import com.landaza.futures.preference.RequestParams;
 import com.landaza.grid.perp.marketplace.PerpGridMarketplaceContent;
 import com.landaza.launcher.dex.feature.featurehub.FeatureModifierContent;
 import com.landaza.ui.components.TitleBarKt;
@@ -136,8 +136,8 @@ public final class SwapScreens {
             x3_2.a(nodeHolder, hashCode, ComposeUiNode.Companion.g);
             x3_2.c(nodeHolder, ComposeUiNode.Companion.h);
             x3_2.d(nodeHolder, oModifier2, ComposeUiNode.Companion.d);
-            // The 384 flag marks the content lambda as stable for inputSection.
-            TokenComponents.inputSection(z0.f_2.b(nodeHolder, R.string.convert_sell_from), (Boolean) swapping.getValue(), l_2.c(-927282186, new TriFunction() {
+            // The 384 flag marks the content lambda as stable for the input card (pill).
+            TokenComponents.pill(z0.f_2.b(nodeHolder, R.string.convert_sell_from), (Boolean) swapping.getValue(), l_2.c(-927282186, new TriFunction() {
                 @Override
                 public final Object invoke(Object s2Var, Object composerArg, Object intValue) {
                     s2_2 rowScope = (s2_2) s2Var;
@@ -148,21 +148,21 @@ public final class SwapScreens {
                     } else {
                         SwapUiState current = state;
                         String symbol = current.fromSymbol;
-                        String icon = current.fromIcon;
-                        boolean selectable = current.fromSelectable;
+                        String icon = current.fromLogoUrl;
+                        boolean selectable = current.fromClickable;
                         // The click handler is passed only when the source token is selectable, so
                         // a non-selectable selector gets null and cannot be tapped.
-                        TokenComponents.tokenSelector(0, composer2, symbol, icon, selectable ? onFromClick : null, selectable);
+                        TokenComponents.tokenRow(0, composer2, symbol, icon, selectable ? onFromClick : null, selectable);
                         androidx.compose.ui.j_2.a_2 base = androidx.compose.ui.j_2.a_2.a;
                         x2_2.a(composer2, SizeKt.m(base, 8));
-                        String amount = current.fromAmount;
-                        String placeholder = current.fromPlaceholder;
+                        String amount = current.amountText;
+                        String placeholder = current.fromUsd;
                         int swapAmountHint = R.string.swap_amount_hint;
                         composer2.L(1945980191);
                         Object obj = composer2.w();
                         if (obj == k_2.a_2.a) {
                             // The focus handler is remembered together with the swapping holder,
-                            // so focus changes update the flag that inputSection reads.
+                            // so focus changes update the flag that the input card (pill) reads.
                             obj = new c2_2(swapping, 4);
                             composer2.p(obj);
                         }
@@ -171,12 +171,12 @@ public final class SwapScreens {
                         // The field takes all width left in the row after the selector and the 8
                         // dp spacer.
                         androidx.compose.ui.j_2 fieldModifier = rowScope.a(base, 1.0F, true);
-                        TokenComponents.amountField(amount, placeholder, swapAmountHint, onAmountChange, focusHandler, fieldModifier, composer2, 24576);
+                        TokenComponents.inputField(amount, placeholder, swapAmountHint, onAmountChange, focusHandler, fieldModifier, composer2, 24576);
                     }
                     return Unit.INSTANCE;
                 }
             }, nodeHolder), nodeHolder, 384);
-            TokenComponents.outputSection(z0.f_2.b(nodeHolder, R.string.swap_label_to), l_2.c(-214889026, new TriFunction() {
+            TokenComponents.chip(z0.f_2.b(nodeHolder, R.string.swap_label_to), l_2.c(-214889026, new TriFunction() {
                 @Override
                 public final Object invoke(Object s2Var, Object composerArg, Object intValue) {
                     s2_2 rowScope = (s2_2) s2Var;
@@ -186,7 +186,7 @@ public final class SwapScreens {
                         composer2.D();
                     } else {
                         SwapUiState state2 = state;
-                        TokenComponents.tokenSelector(3456, composer2, state2.toSymbol, state2.toIcon, null, false);
+                        TokenComponents.tokenRow(3456, composer2, state2.toSymbol, state2.toLogoUrl, null, false);
                         androidx.compose.ui.j_2.a_2 base = androidx.compose.ui.j_2.a_2.a;
                         x2_2.a(composer2, SizeKt.m(base, 8));
                         String toAmount = state2.toAmount;
@@ -394,7 +394,7 @@ public final class SwapScreens {
         }
         k2_2 k2_2Var = nodeHolder.X();
         if (k2_2Var != null) {
-            k2_2Var.d = new SwitchingLambda(prefix, amount, suffix, onLearnMoreClick, changed, 2);
+            k2_2Var.d = new RequestParams(prefix, amount, suffix, onLearnMoreClick, changed, 2);
         }
     }
 
@@ -520,7 +520,7 @@ public final class SwapScreens {
                         composer2.D();
                     } else {
                         String str3 = z0.f_2.b(composer2, R.string.swap_title);
-                        boolean enabled = state.swapEnabled;
+                        boolean enabled = state.canSwap;
                         androidx.compose.ui.j_2 fillWidth = SizeKt.c(androidx.compose.ui.j_2.a_2.a, 1.0F);
                         float side = 16;
                         // The button fills the width, with 16 dp at the sides, 12 dp above and 48
@@ -602,7 +602,7 @@ public final class SwapScreens {
                         androidx.core.view.e_2.r(hashCode3, composer2, setCompositeKey, composer2, applyUpdates);
                         x3_2.d(composer2, oModifier23, setModifier);
                         SwapUiState swapUiState8 = state;
-                        SwapScreens.usdfTipText(swapUiState8.tipPrefix, swapUiState8.tipAmount, swapUiState8.tipSuffix, onLearnMoreClick, composer2, 0);
+                        SwapScreens.usdfTipText(swapUiState8.apyTipBase, swapUiState8.apyTipTarget, swapUiState8.apyTipApy, onLearnMoreClick, composer2, 0);
                         SwapScreens.swapInputs(swapUiState8, onAmountChange, onFromClick, composer2, 0);
                         // Closes the inner input column. The message below belongs to the outer
                         // column.
@@ -611,8 +611,8 @@ public final class SwapScreens {
                         // appears or disappears.
                         composer2.L(1475215703);
                         // The message text is shown only when it is non-empty.
-                        if (swapUiState8.message.length() > 0) {
-                            String item15 = swapUiState8.message;
+                        if (swapUiState8.errorMessage.length() > 0) {
+                            String item15 = swapUiState8.errorMessage;
                             v0_2 style = ((AsterTypography) composer2.M(AsterThemeProviders.typographyLocal)).caption1;
                             x6_2.b(item15, null, ((AsterColorScheme) composer2.M(AsterThemeProviders.colorsLocal)).textColors.getWarning(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     style, composer2, 0, 0, 65530);
@@ -636,8 +636,8 @@ public final class SwapScreens {
                         x3_2.d(composer2, localMap3, setLocalMap);
                         androidx.core.view.e_2.r(hashCode4, composer2, setCompositeKey, composer2, applyUpdates);
                         x3_2.d(composer2, oModifier42, setModifier);
-                        SwapScreens.balanceRow(swapUiState8.balance, onMaxClick, composer2, 0);
-                        SwapScreens.estimatedPriceRow(swapUiState8.estimatedPrice, composer2, 0);
+                        SwapScreens.balanceRow(swapUiState8.balanceText, onMaxClick, composer2, 0);
+                        SwapScreens.estimatedPriceRow(swapUiState8.estPriceText, composer2, 0);
                         // The first call closes the details column and the second closes the outer
                         // column.
                         composer2.q();
@@ -648,9 +648,9 @@ public final class SwapScreens {
             }, nodeHolder), nodeHolder, 3456, 98290);
             // The sheet is composed only while showAssetSelector is true. When the flag turns
             // false, the sheet leaves composition.
-            if (state.showAssetSelector) {
+            if (state.showSelectSheet) {
                 String selectCoin = z0.f_2.b(nodeHolder, R.string.select_coin);
-                List<SwapSelectableAsset> assets = state.assets;
+                List<SwapSelectableAsset> assets = state.selectableAssets;
                 nodeHolder.L(1798937934);
                 // The select function is rebuilt only when the state argument changed (4 in the
                 // state slot) or nothing is remembered yet.

@@ -4,6 +4,6 @@ package app.swap
  * Every field has a default, so SwapUiState() is a valid initial state showing "$0" and "0".
  */
 data class SwapUiState(
-	val fromSymbol: String = "", val toSymbol: String = "", val fromLogoUrl: String = "", val toLogoUrl: String = "", val amountText: String = "", val fromUsd: String = "$0",
-	val toAmount: String = "0", val balanceText: String = "", val estPriceText: String = "", val apyTipBase: String = "", val apyTipTarget: String = "", val apyTipApy: String = "", val errorMessage: String = "",
-	val canSwap: Boolean = false, val fromClickable: Boolean = false, val showSelectSheet: Boolean = false, val selectableAssets: List<SwapSelectableAsset> = emptyList())
+	@JvmField val fromSymbol: String = "", @JvmField val toSymbol: String = "", @JvmField val fromLogoUrl: String = "", @JvmField val toLogoUrl: String = "", @JvmField val amountText: String = "", @JvmField val fromUsd: String = "$0",
+	@JvmField val toAmount: String = "0", @JvmField val balanceText: String = "", @JvmField val estPriceText: String = "", @JvmField val apyTipBase: String = "", @JvmField val apyTipTarget: String = "", @JvmField val apyTipApy: String = "", @JvmField val errorMessage: String = "",
+	@JvmField val canSwap: Boolean = false, @JvmField val fromClickable: Boolean = false, @JvmField val showSelectSheet: Boolean = false, @JvmField val selectableAssets: List<SwapSelectableAsset> = emptyList())

@@ -146,7 +146,8 @@ public final class TokenComponents {
             // argument differs from the defaults passed.
             v0_2 textStyle = v0_2.a(inputStyle, ((AppColorScheme) composerImpl.M(colorsLocal)).textColors.primary, 0L, null, null, 0L, 6, 0L, null, null, 16744446);
             s1_2 cursorBrush = new s1_2(((AppColorScheme) composerImpl.M(colorsLocal)).primaryColors.main);
-            KeyboardOptions keyboardOptions = new KeyboardOptions(9, 7, 115);
+            // Decimal keyboard (9) with the Done action (7); the other options stay unspecified.
+            KeyboardOptions keyboardOptions = new KeyboardOptions(-1, null, 9, 7, null, null);
             Modifier fieldModifier = SizeKt.c(base, 1.0F);
             composerImpl.L(578608558);
             // The focus callback is built only when the slot still holds the Composer.Companion.a

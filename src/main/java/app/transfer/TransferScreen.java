@@ -228,7 +228,7 @@ public final class TransferScreen {
             }
             Updater.d(composer2, measurePolicyA2, function2);
             Updater.d(composer2, compositionLocalMap2, function22);
-            TinkKeyAdapter.setCompositeKeyHash(hashCode2, composer2, function23, composer2, function12);
+            nodes.NodeUpdates.setCompositeKeyHash(hashCode2, composer2, function23, composer2, function12);
             Updater.d(composer2, modifierC2, function24);
             Modifier modifierFillMaxWidth = SizeKt.c(modifierCompanion, 1.0f);
             // Six units of spacing. The from and to cards each get weight 1, so they split the row
@@ -245,7 +245,7 @@ public final class TransferScreen {
             }
             Updater.d(composer2, measurePolicyA3, function2);
             Updater.d(composer2, compositionLocalMap3, function22);
-            TinkKeyAdapter.setCompositeKeyHash(hashCode3, composer2, function23, composer2, function12);
+            nodes.NodeUpdates.setCompositeKeyHash(hashCode3, composer2, function23, composer2, function12);
             Updater.d(composer2, modifierC3, function24);
             String strStringResource = z0.f_2.b(composer2, com.landaza.common.R.string.convert_sell_from);
             String str = transferui.fromText;
@@ -301,7 +301,7 @@ public final class TransferScreen {
             }
             Updater.d(composer2, measurePolicyA4, function2);
             Updater.d(composer2, compositionLocalMap4, function22);
-            TinkKeyAdapter.setCompositeKeyHash(hashCode4, composer2, function23, composer2, function12);
+            nodes.NodeUpdates.setCompositeKeyHash(hashCode4, composer2, function23, composer2, function12);
             Updater.d(composer2, modifierC4, function24);
             // This group wraps the conditional notices so the slot layout of the following button
             // is the same whether or not they are shown.
@@ -317,7 +317,7 @@ public final class TransferScreen {
                     Unit unit = Unit.INSTANCE;
                 }
                 composer2.V(false);
-                String str4 = transferui.noticeText;
+                String str4 = transferui.getAsterNoticeText();
                 if (str4 != null) {
                     DepositComposablesKt.NoticeText(str4, null, null, composer2, 0, 6);
                     Unit unit2 = Unit.INSTANCE;

@@ -197,7 +197,7 @@ class MultiCallbackHelper(val kind: Int) :
         }
 
         @JvmStatic
-        fun logConcatenated(prefix: String, suffix: String, logger: LanviraLoggerImpl): kotlin.Unit {
+        fun logConcatenated(prefix: String, suffix: String?, logger: LanviraLoggerImpl): kotlin.Unit {
             logger.error(StringBuilder(prefix).append(suffix).toString())
         }
 

@@ -59,7 +59,7 @@ public final class ImageUploadCallback implements Callback {
         }
         activity.runOnUiThread(new androidx.credentials.playservices.controllers.CreatePublicKeyCredential.a_2(activity, 10));
         UploadUrlResponse response = this.result;
-        String url = response.getAccessUrl();
+        String url = response.getFileKey();
         // SUCCESS is sent only when an access URL is present; otherwise nothing reaches the
         // bridge.
         if (url != null) {

@@ -1,6 +1,7 @@
 package com.teltevo
 
 import io.reactivex.Observable
+import okhttp3.RequestBody
 import retrofit2.adapter.rxjava2.Result
 import retrofit2.http.Body
 import retrofit2.http.FieldMap
@@ -39,5 +40,13 @@ interface HttpRequestService {
         @Url url: String,
         @HeaderMap headers: Map<String, String>,
         @Body json: String,
+    ): Observable<Result<String>>
+
+    /** A POST of a body the caller built, sent with its own media type (HttpRequestsKt.post). */
+    @POST
+    fun postOrigin(
+        @Url url: String,
+        @HeaderMap headers: Map<String, String>,
+        @Body body: RequestBody,
     ): Observable<Result<String>>
 }

@@ -7,14 +7,14 @@ import java.math.BigInteger
  * count. assetName and deadline may be null.
  */
 data class TransactionData(
-    val fromAddress: String,
-    val toAddress: String,
-    val contractAddress: String,
-    val data: String,
-    val gasPrice: BigInteger,
-    val gasLimit: BigInteger,
-    val amount: Double,
-    val decimals: Int,
-    val assetName: String?,
-    val deadline: Long?
+    @JvmField val fromAddress: String,
+    @JvmField val toAddress: String,
+    @JvmField val contractAddress: String,
+    @JvmField val data: String,
+    @JvmField val gasPrice: BigInteger,
+    @JvmField val gasLimit: BigInteger,
+    @JvmField val amount: Double,
+    @JvmField val decimals: Int,
+    @JvmField val assetName: String?,
+    @JvmField val deadline: Long?
 )

@@ -104,7 +104,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8:
                 PerpTabFundsFragment perpTabFundsFragment = (PerpTabFundsFragment) this.target;
                 ImagePagerBinding imagePagerBinding = perpTabFundsFragment.binding;
-                (imagePagerBinding != null ? imagePagerBinding : null).pager.c(0, true);
+                (imagePagerBinding != null ? imagePagerBinding : null).viewPager.setCurrentItem(0, true);
                 return;
             case 9:
                 AsterDatePicker asterDatePicker = (AsterDatePicker) this.target;
@@ -185,7 +185,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 // Reached by every kind not matched above, always passing 6.
-                TimeSelectView.selectTime((TimeSelectView) this.target, 6);
+                TimeSelectView.dispatchSelectedHours((TimeSelectView) this.target, 6);
                 return;
         }
     }

@@ -50,7 +50,7 @@ public final class SharedPrefsDnsCache implements HttpDnsCache {
     public final HostInfo get(String host) {
         // The memory lookup is reported even on a miss, with the value "null".
         HostInfo hostInfo = (HostInfo) this.memoryCache.get(host);
-        HttpDnsReporter reporter = HttpDnsReporter.INSTANCE;
+        HttpDnsReporter reporter = HttpDnsReporter.instance;
         reporter.report("dnscache", m0_2.g(new Pair<>("type", "get"), new Pair<>("key", host), new Pair<>("value", String.valueOf(hostInfo)), new Pair<>("source", "memory")));
         if (hostInfo != null) {
             return hostInfo;

@@ -33,7 +33,7 @@ public final class OrderListRefreshCallback implements Function1 {
                 SmartRefreshLayout refreshLayout = fragment.getRefreshLayout();
                 // A null refresh layout is skipped in both branches.
                 if (refreshLayout != null) {
-                    refreshLayout.k(true);
+                    refreshLayout.finishLoadMore(true);
                 }
                 return Unit.INSTANCE;
             }

@@ -27,7 +27,7 @@ public final class OrderDetailPagerAdapter extends FragmentPageAdapter {
         Iterator<TabPageBean2> iterator = items.iterator();
         while (iterator.hasNext()) {
             TabPageBean2 entry = iterator.next();
-            String className = entry.fragmentClassName;
+            String className = entry.getFragmentClazzName();
             if (className != null && className.length() != 0) {
                 filtered.add(entry);
             }
@@ -48,7 +48,7 @@ public final class OrderDetailPagerAdapter extends FragmentPageAdapter {
         while (iterator.hasNext()) {
             // This is an unchecked cast; an element of any other type throws ClassCastException.
             TabPageBean2 entry = (TabPageBean2) iterator.next();
-            String className = entry.fragmentClassName;
+            String className = entry.getFragmentClazzName();
             if (className != null && className.length() != 0) {
                 filtered.add(entry);
             }
@@ -62,9 +62,9 @@ public final class OrderDetailPagerAdapter extends FragmentPageAdapter {
     public final Fragment createFragment(int position) {
         TabPageBean2 item = this.items.get(position);
         // Every call builds a new instance from the class name.
-        Fragment fragment = this.fragmentManager.J().instantiate(OrderDetailPagerAdapter.class.getClassLoader(), item.fragmentClassName);
+        Fragment fragment = this.fragmentManager.getFragmentFactory().instantiate(OrderDetailPagerAdapter.class.getClassLoader(), item.getFragmentClazzName());
         // Arguments are attached before the fragment is returned.
-        fragment.setArguments(item.arguments);
+        fragment.setArguments(item.getArgs());
         return fragment;
     }
 

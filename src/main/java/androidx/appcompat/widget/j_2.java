@@ -34,6 +34,11 @@ public class j_2 {
         return this;
     }
 
+    /** Adds every entry of the map as properties; this base keeps nothing. */
+    public j_2 b(java.util.Map map) {
+        return this;
+    }
+
     /** Runs the command and tells whether it printed anything, e.g. "which su" finding su. */
     public static boolean h(String command) {
         Process process = null;

@@ -57,8 +57,6 @@ import edittext.EditTextInputHandler
 import endpoints.EndpointUrls
 import historylist.HistoryListArgs
 import interpolator.ScaleInterpolator
-import navigation.NavigationExtensions
-import navigation.RouteController
 import positions.PositionShareState
 import referralapi.ReferralApiFactory
 import referralapi.ReferralRewardTypeToken
@@ -119,7 +117,7 @@ class i1_2(@JvmField val b: Any?, @JvmField val a: Int) : Function0<Any?> {
                 DexFragmentWalletConnectStep2DeeplinkBinding(inflate as ConstraintLayout, btn)
             }
             7 -> {
-                NavigationExtensions.navigate(b as RouteController, "wallet_connect_step_connect", null, 6)
+                (b as androidx.navigation.NavHostController).navigate("wallet_connect_step_connect")
                 Unit
             }
             8 -> { DepositActivityAction(b as DexDepositActivity, 0) }

@@ -42,7 +42,6 @@ import com.valtatix.android.sdk.storage.data.dao.VerifyContextQueries
 import com.valtatix.appkit.ui.navigation.Route
 import com.valtatix.appkit.ui.routes.account.AccountViewModel
 import deposit.DepositSupportToken
-import gridorder.GridOrderSettings
 import java.math.BigDecimal
 import java.math.BigInteger
 import kotlin.enums.EnumEntries
@@ -647,7 +646,7 @@ public class n0_2(public val selector: Int, public val firstCapture: Any?, publi
             }
 
             24 -> {
-                val source = firstCapture as GridOrderSettings
+                val source = firstCapture as app.settings2.StorageManager
                 val mutableState = secondCapture as androidx.compose.runtime.n1_2<Any?>
                 val it = p1 as Boolean
                 // The UI state changes first, then the same value is persisted under

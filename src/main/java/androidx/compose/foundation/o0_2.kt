@@ -227,8 +227,8 @@ class o0_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
                     "\$element_id",
                     "fee_rate"
                 )
-                event.put(url, "\$url")
-                event.immediate = true
+                event.addProperty(url, "\$url")
+                event.markForSend()
                 // The click event is marked immediate and sent before the page is opened.
                 event.send()
                 androidx.collection.c.p(

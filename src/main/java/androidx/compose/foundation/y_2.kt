@@ -367,15 +367,16 @@ class y_2(
                     "\$element_id",
                     it
                 )
-                // immediate is set before track() so it applies to this send.
-                event.immediate = true
-                event.track()
+                // The builder is marked before send() so this send goes out.
+                event.markForSend()
+                event.send()
             }
             Unit
         }
         22 -> {
             captured as FutureFundsFragment
-            captured.refresh(true)
+            // The margin mode changed: the funds are loaded again (the fragment's own refresh).
+            captured.refreshFundsData()
             Unit
         }
         23 -> {

@@ -180,7 +180,7 @@ class g_2(
             13 -> {
                 val symbol = b as String
                 val viewModel = c_3 as ShieldPlaceOrderViewModel
-                val singleShield = ShieldRepositoryHolder.getRepository().queryShield(symbol)
+                val singleShield = ShieldRepositoryHolder.getRepository().getShieldLimit(symbol)
                 // Falls back to the local clock when the request fails or takes over 3 seconds.
                 val scoreConfig = ScoreConfigRequests.fetchScoreConfig()
                     .timeout(

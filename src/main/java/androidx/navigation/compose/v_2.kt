@@ -74,17 +74,19 @@ class v_2(
                 }
             }
             else -> {
-                val route = b as String
-                val viewId = c as String
-                val viewName = d as String
-                val sourcePageId = e as String
-                val sourcePageName = f as String
-                val enterSource = g as String
-                val exitSource = h as String
+                // FundTracker.reportPrecheckBlock's params: (size, chainId, ecosystem, accountType,
+                // walletName, errorCode, symbol); the error code is the block's reason.
+                val size = b as String?
+                val chainId = c as String?
+                val ecosystem = d as String?
+                val accountType = e as String?
+                val walletName = f as String?
+                val errorCode = g as String?
+                val symbol = h as String?
                 val source = p1 as EventParams
-                // exitSource is written under "reason" after the page parameters are set.
-                FundTracker.putPageParams(source, route, viewId, viewName, sourcePageId, sourcePageName, enterSource, 32)
-                source.putString("reason", exitSource)
+                FundTracker.fillTxProps(source, symbol, size, chainId, ecosystem, accountType)
+                walletName?.let { source.putString("wallet_name", it) }
+                source.putString("reason", errorCode.orEmpty())
                 Unit
             }
         }

@@ -66,7 +66,7 @@ public final class AnnouncementListKt {
             // The same 16 is applied twice: once around the clipped shape and once inside the
             // clickable card.
             float padding = 16;
-            j_2 clipped = h_2.a(d2.h(fillWidth, padding, 0.0F, 2), ShapeDefaults.roundedCorner(12));
+            j_2 clipped = h_2.a(d2.h(fillWidth, padding, 0.0F, 2), ShapeDefaults.dpShape(12));
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             j_2 withBackground = BackgroundKt.b(clipped, ((AsterColorScheme) composerImpl.M(colorsLocal)).backgroundColors.getInteractiveBg(), k1_2.a);
             composerImpl.L(-665598634);
@@ -107,9 +107,9 @@ public final class AnnouncementListKt {
             x6_2.b(title, null, ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0,
                     65530);
             x2_2.a(composerImpl, SizeKt.d(modifierCompanion, 4));
-            SimpleDateFormat dateFormat = TimeUtil.defaultDateFormat;
+            SimpleDateFormat dateFormat = TimeUtil.patternFormat;
             // Only the calendar date is shown, in yyyy/MM/dd form, so the time of day is dropped.
-            String publishDate = TimeUtil.getGmtDate(item.getPublishTime().getTime(), "yyyy/MM/dd");
+            String publishDate = TimeUtil.formatWithPattern(item.getPublishTime().getTime(), "yyyy/MM/dd");
             v0_2 dateStyle = ((AsterTypography) composerImpl.M(typographyLocal)).caption1;
             x6_2.b(publishDate, null, ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getThird(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, dateStyle, composerImpl, 0, 0, 65530);
             composerImpl.V(true);
@@ -175,7 +175,7 @@ public final class AnnouncementListKt {
                 float padding = 16;
                 j_2 padded = d2.h(rowWidth, padding, 0.0F, 2);
                 float cornerRadius = 12;
-                j_2 cardModifier = d2.f(BackgroundKt.b(h_2.a(padded, ShapeDefaults.roundedCorner(cornerRadius)), ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).backgroundColors.getInteractiveBg(), k1_2.a), padding);
+                j_2 cardModifier = d2.f(BackgroundKt.b(h_2.a(padded, ShapeDefaults.dpShape(cornerRadius)), ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).backgroundColors.getInteractiveBg(), k1_2.a), padding);
                 z_2 cardMeasurePolicy = x_2.a(f_2.b, alignment, composerImpl, 0);
                 int cardKeyHash = Long.hashCode(composerImpl.T);
                 b2_2 cardLocalMap = composerImpl.Q();
@@ -193,9 +193,9 @@ public final class AnnouncementListKt {
                 x3_2.a(composerImpl, cardKeyHash, ComposeUiNode.Companion.g);
                 x3_2.c(composerImpl, ComposeUiNode.Companion.h);
                 x3_2.d(composerImpl, cardMaterialized, ComposeUiNode.Companion.d);
-                ShimmerUtils.ShimmerPlaceholder(shimmer, SizeKt.d(SizeKt.c(currentModifier, 1.0F), padding), ShimmerDefaults.defaultColor(composerImpl), null, composerImpl, 56, 8);
+                ShimmerUtils.ShimmerPlaceholder(shimmer, SizeKt.d(SizeKt.c(currentModifier, 1.0F), padding), ShimmerDefaults.getShimmerColor(composerImpl), null, composerImpl, 56, 8);
                 x2_2.a(composerImpl, SizeKt.d(currentModifier, 8));
-                ShimmerUtils.ShimmerPlaceholder(shimmer, SizeKt.d(SizeKt.m(currentModifier, 120), cornerRadius), ShimmerDefaults.defaultColor(composerImpl), null, composerImpl, 56, 8);
+                ShimmerUtils.ShimmerPlaceholder(shimmer, SizeKt.d(SizeKt.m(currentModifier, 120), cornerRadius), ShimmerDefaults.getShimmerColor(composerImpl), null, composerImpl, 56, 8);
                 composerImpl.V(true);
             }
             composerImpl.V(false);

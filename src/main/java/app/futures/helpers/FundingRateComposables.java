@@ -26,7 +26,7 @@ import app.theme3.AsterColorScheme;
 import app.typography.AsterTypography;
 
 import com.landaza.growth.points.PointsTextContent;
-import com.landaza.portfolio.elmerio.FundingRateRestartLambda;
+import com.landaza.portfolio.elmerio.DualModeLambda;
 import com.landaza.ui.components.button.AsterButtonKt;
 import com.landaza.ui.components.button.AsterButtonType;
 
@@ -139,7 +139,7 @@ public final class FundingRateComposables {
         // parameter must be added there too.
         k2_2 scope = group.X();
         if (scope != null) {
-            scope.d = new FundingRateRestartLambda(interval, capFloor, previousRate, nextRate, annualized, note,
+            scope.d = new DualModeLambda(interval, capFloor, previousRate, nextRate, annualized, note,
                     onHistoryClick, onViewMoreClick, changed);
         }
     }

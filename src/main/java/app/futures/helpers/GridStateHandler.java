@@ -95,7 +95,6 @@ public final class GridStateHandler implements Function1 {
                 return Unit.INSTANCE;
             case 8:
                 BaseMarketPair it = (BaseMarketPair) obj;
-                int headerInit = UMMarketDetailHeaderFragment.INIT_FLAG;
                 // A null pair yields a null symbol instead of throwing.
                 return it != null ? it.getSymbolString() : null;
             case 9:

@@ -42,7 +42,7 @@ public final class TradePeriodPickerCallbacks implements KitPeriodView.OnPeriodC
         timePickerConfig.title = stringOrEmpty;
         timePickerConfig.cancelText = ViewExt.getStringOrEmpty(R.string.cancel);
         timePickerConfig.confirmText = ViewExt.getStringOrEmpty(R.string.confirm);
-        timePickerConfig.timeSelectListener = new DateListener() {
+        timePickerConfig.dateFilter = new DateListener() {
             @Override // app.wheel.DateListener
             public final void onDateChanged(Date date) {
                 // Each wheel change is pushed to the view at once, not only on confirm.
@@ -58,8 +58,8 @@ public final class TradePeriodPickerCallbacks implements KitPeriodView.OnPeriodC
         calendar2.setTime(futuresTradeAnalysisDatePickerPeriodView.startDate);
         // The end date is limited to the current start date through the moment the picker is
         // built.
-        timePickerConfig.rangeStart = calendar2;
-        timePickerConfig.rangeEnd = Calendar.getInstance();
+        timePickerConfig.startDate = calendar2;
+        timePickerConfig.endDate = Calendar.getInstance();
         timePickerConfig.dismissListener = new DismissListener() {
             @Override // app.dialog.DismissListener
             public final void onDismiss() {
@@ -86,11 +86,11 @@ public final class TradePeriodPickerCallbacks implements KitPeriodView.OnPeriodC
         // The start date ranges from oneMonthAgo to the current end date. When oneMonthAgo is
         // unset, null is passed as the lower bound.
         Calendar calendar2 = futuresTradeAnalysisDatePickerPeriodView.oneMonthAgo;
-        timePickerConfig.rangeStart = calendar2 == null ? null : calendar2;
+        timePickerConfig.startDate = calendar2 == null ? null : calendar2;
         Calendar calendar3 = Calendar.getInstance();
         calendar3.setTime(futuresTradeAnalysisDatePickerPeriodView.endDate);
-        timePickerConfig.rangeEnd = calendar3;
-        timePickerConfig.timeSelectListener = new DateListener() {
+        timePickerConfig.endDate = calendar3;
+        timePickerConfig.dateFilter = new DateListener() {
             @Override // app.wheel.DateListener
             public final void onDateChanged(Date date) {
                 futuresTradeAnalysisDatePickerPeriodView.setStartDate(date);

@@ -1,6 +1,6 @@
 package app.futures.trade;
 
-import app.log.AppLogger;
+import logging.AppLogger;
 import app.log.LogSink;
 
 import com.landaza.futures.common.bean.FutureUserLeverage;

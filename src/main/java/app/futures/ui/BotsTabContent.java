@@ -43,7 +43,7 @@ public final class BotsTabContent implements Function2 {
         // The second argument is only checked: getClass() throws on null, and the cast throws if
         // it is not an Integer. changed | 1 sets bit 0 before b_2.p, so 6 becomes 7 and 7 stays 7.
         int updatedChanged = com.google.firebase.b_2.p(this.changed | 1);
-        PerpGridBotsLayout.BotsScreen(tab, flags, this.onAction, modifier, colors, content, body, composer, updatedChanged);
+        PerpGridBotsLayout.BotsScreen(tab, flags, this.onAction, (androidx.compose.ui.j_2) modifier, colors, content, body, (androidx.compose.runtime.k_2) composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.theme2.AsterSpacing;
 import app.theme2.AsterThemeProviders;
 
 import com.landaza.common.R;
-import com.landaza.futures.history.shield.ComposableRestartLambda;
+import com.landaza.futures.history.shield.ShieldBiFunction;
 import com.landaza.grid.model.GridDirection;
 import com.landaza.grid.model.GridStatus;
 import com.landaza.grid.model.MarginMode;
@@ -84,7 +84,7 @@ public final class GridTagMapper {
         // The scope may be null, and then nothing is stored. The stored callback gets the caller's
         // original changed value, not the bits recomputed above.
         if (scope != null) {
-            scope.d = new ComposableRestartLambda(changed, 4, chips, modifier);
+            scope.d = new ShieldBiFunction(changed, 4, chips, modifier);
         }
     }
 

@@ -109,7 +109,7 @@ public final class HideOtherPairsRow {
             x3_2.d(composerImpl, rowMaterialized, setModifier);
             // dirty & 0xe forwards only checked's bits 1-3 to the checkbox's first slot. 0x30
             // fixes its second slot.
-            Checkbox.render(checked, null, null, false, composerImpl, dirty & 0xe | 0x30, 12);
+            Checkbox.Checkbox(checked, null, null, false, composerImpl, dirty & 0xe | 0x30, 12);
             String label = Strings.resolve(composerImpl, R.string.hide_other_pairs);
             v0_2 labelStyle = ((AppTypography) composerImpl.M(ThemeLocals.LocalTypography)).body;
             long labelColor = ((AppColors) composerImpl.M(ThemeLocals.LocalColors)).text.primary;

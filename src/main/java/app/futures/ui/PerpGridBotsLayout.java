@@ -196,7 +196,7 @@ public final class PerpGridBotsLayout {
         if (endRestartGroup != null) {
             // The restart receives the caller's original $changed, not $dirty, so every comparison
             // is made again on the next pass.
-            endRestartGroup.d = new BotsScreenRestartLambda(selectedTab, runningCount, onTabSelected, modifier, background,
+            endRestartGroup.d = new BotsTabContent(selectedTab, runningCount, onTabSelected, modifier, background,
                     segmentControl, content, $changed);
         }
     }

@@ -127,7 +127,7 @@ public final class ChaseGuideProvider extends InstructionGuide {
     }
 
     @Override
-    public final boolean getShowsSideHint() {
+    public final boolean showsSideHint() {
         return false;
     }
 }

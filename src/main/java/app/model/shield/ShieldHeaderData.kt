@@ -10,7 +10,7 @@ data class ShieldHeaderData(
   @JvmField val iconUrl: String,
   val price: String,
   val priceChangePercent: String,
-  val priceChangePercentColor: Color,
+  @get:JvmName("getPriceChangePercentColor") val priceChangePercentColor: Color,
   val offHoursText: String,
   val maxLeverage: Int?,
   val showOffHours: Boolean,

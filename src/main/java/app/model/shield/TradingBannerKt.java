@@ -184,7 +184,7 @@ public final class TradingBannerKt {
             Updater.d(composerImpl, titleLocals, setLocals);
             NodeUpdates.setKeyHashAndInit(titleKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
             Updater.d(composerImpl, titleMaterialized, setModifier);
-            String name = data.name;
+            String name = data.getSymbolName();
             FontFamily fontFamily = UikitTextStyles.fontFamily;
             FontWeight fontWeight = FontWeight.b;
             FontWeight titleWeight = FontWeight.g;
@@ -196,7 +196,7 @@ public final class TradingBannerKt {
             TextStyle titleStyle = new TextStyle(0L, sp18, titleWeight, fontFamily, sp0, 0, 0, sp26, null, null, 16645977);
             TextKt.b(name, null, AsterThemeAccessors.getColors(composerImpl).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65530);
-            Number multiplier = data.multiplier;
+            Number multiplier = data.getMaxLeverage();
             // A zero, negative or missing multiplier hides the badge.
             if (multiplier == null || multiplier.intValue() <= 0) {
                 multiplier = null;
@@ -256,19 +256,19 @@ public final class TradingBannerKt {
             Updater.d(composerImpl, valueLocals, setLocals);
             NodeUpdates.setKeyHashAndInit(valueKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
             Updater.d(composerImpl, valueMaterialized, setModifier);
-            String value = data.value;
+            String value = data.getPrice();
             TextStyle valueStyle = AsterThemeAccessors.getTypography(composerImpl).body2;
             TextKt.b(value, null, AsterThemeAccessors.getColors(composerImpl).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, valueStyle, composerImpl, 0, 0, 65530);
             SpacerKt.a(composerImpl, SizeKt.m(modifier, size4));
-            String detail = data.detail;
+            String detail = data.getPriceChangePercent();
             TextStyle detailStyle = AsterThemeAccessors.getTypography(composerImpl).body2;
             // The detail colour comes from data rather than the theme, so the caller controls it.
-            TextKt.b(detail, null, data.detailColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, detailStyle,
+            TextKt.b(detail, null, data.getPriceChangePercentColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, detailStyle,
                     composerImpl, 0, 0, 65530);
             composerImpl.L(1874131668);
-            // The tag is only composed when showTag is set; tagText is otherwise not read.
-            if (data.showTag) {
+            // The off-hours tag is only composed when showOffHours is set; its text is otherwise not read.
+            if (data.getShowOffHours()) {
                 SpacerKt.a(composerImpl, SizeKt.m(modifier, size4));
                 Modifier tagBackground = BackgroundKt.b(ClipKt.a(modifier, CornerShapes.rounded(size4)),
                         AsterThemeAccessors.getColors(composerImpl).overlayColors.getInteractiveSelectedBg15(), rectangle);
@@ -301,7 +301,7 @@ public final class TradingBannerKt {
                 Updater.d(composerImpl, tagLocals, setLocals);
                 NodeUpdates.setKeyHashAndInit(tagKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
                 Updater.d(composerImpl, tagMaterialized, setModifier);
-                String tagText = data.tagText;
+                String tagText = data.getOffHoursText();
                 TextStyle tagStyle = AsterThemeAccessors.getTypography(composerImpl).caption1;
                 TextKt.b(tagText, null, AsterThemeAccessors.getColors(composerImpl).textColors.getLink(), 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, tagStyle, composerImpl, 0, 0, 65530);
@@ -312,7 +312,7 @@ public final class TradingBannerKt {
             composerImpl.V(true);
             composerImpl.V(true);
             composerImpl.L(-979570858);
-            if (data.showRegionTip) {
+            if (data.getShowRestrictedRegion()) {
                 NoticesKt.Notice(StringResources.stringResource(composerImpl, com.landaza.common.R.string.dex_restrict_region_tip),
                         StringResources.stringResource(composerImpl, com.landaza.common.R.string.terms_and_conditions), onTermsClick, null,
                         composerImpl, dirty >> 6 & 0x380);
@@ -321,7 +321,7 @@ public final class TradingBannerKt {
             }
             composerImpl.V(false);
             composerImpl.L(-979556871);
-            if (data.showTradingTips) {
+            if (data.getShowEnableTrading()) {
                 // onTipsClick is passed straight through, not wrapped and remembered like the
                 // header and tag handlers; padding is 15 horizontal by 12 vertical.
                 Modifier tipsModifier = ClickableKt.d(15,

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.compose.animation.core.u0_2;
 
-import app.log.AppLogger;
+import logging.AppLogger;
 import app.log.LoganLogger;
 import app.settings2.KeyValueStore;
 import app.settings2.StorageManager;
@@ -54,8 +54,8 @@ public final class SessionCleaner {
             trace = builder.toString();
         }
         String message = u0_2.m("clearLoginInfo: ", trace);
-        // The full stack trace reaches logcat only when forceDebug is set.
-        if (AppConfig.forceDebug) {
+        // The full stack trace reaches logcat only when the debug flag is set.
+        if (AppConfig.isDebug) {
             Log.d("AppLog", message);
         }
         p1_2 analyticsClient = FirebaseAnalytics.getInstance(ApplicationHolder.getAppContext()).a;

@@ -8,7 +8,7 @@ public final class UiPrefs {
 
     public static final int getDarkModeCode(StorageManager storageManager) {
         // Falls back to the environment's default code when the user never picked one.
-        return storageManager.kvStore.getInt("darkModeCode", EnvironmentProvider.INSTANCE.getDefaultDarkModeCode());
+        return storageManager.kvStore.getInt("darkModeCode", EnvironmentProvider.environment.getPriority());
     }
 
     public static final int getTradeKlineHeight(StorageManager storageManager) {

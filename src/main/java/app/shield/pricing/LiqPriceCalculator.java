@@ -68,7 +68,7 @@ public final class LiqPriceCalculator {
                 .divide(leverage.multiply(direction), 18, RoundingMode.HALF_UP)
                 .add(openPriceBd);
 
-        if (AppConfig.debug) {
+        if (AppConfig.debugEnabled) {
             String msg = "computeLiqPrice: openPrice: " + openPriceBd
                     + ", leverage: " + leverage
                     + ", liqLostRate: " + liqLostRate

@@ -250,7 +250,7 @@ abstract class BaseOrderInputPresenter(
         val cornerQty = parseAmount(positionType)
 
         val getPositionMode = position
-        val isPairIsolated = accountViewModel.isIsolated(AlnoNorNavigator.lastAlnoNor)
+        val isPairIsolated = accountViewModel.isIsolated(AlnoNorNavigator.getLastAlnoNor())
 
         val orderQty = orderPrice.toDouble()
 
@@ -288,7 +288,7 @@ abstract class BaseOrderInputPresenter(
                 (tradeComponent.orderInput as BaseOrderForm).value
             }
 
-            val symbol = AlnoNorNavigator.lastAlnoNor
+            val symbol = AlnoNorNavigator.getLastAlnoNor()
 
             val positionSide = if (isHedgeMode()) "BOTH" else positionType
 

@@ -33,7 +33,8 @@ import app.trade.instruction.TradeInstructionHost
 import app.utils.AdjustLeverageDialogLauncher
 import logging.Logger
 import app.prefs.types.LoginState
-import market.CurrentSymbol
+import app.kline.AlnoNorNavigator
+import app.block.ContractUnitHolder
 import app.trade.FutureOrderViewModel
 import precision.PricePrecision
 import session.TradeInstructionHostHolder
@@ -238,7 +239,7 @@ class HedgeModeTradePanel(
         // neither button's style or enabled state is updated, including the SHORT button below.
         val longEnabled = checkTradeSide(buyButtonType) ?: return
         btnTradeLong?.let { button ->
-            button.applyStyle(if (buyButtonType == 12) AsterButton.Type.sell else AsterButton.Type.buy)
+            button.setButtonType(if (buyButtonType == 12) AsterButton.Type.sell else AsterButton.Type.buy)
             button.isEnabled = longEnabled && !assetsMissing
         }
 
@@ -250,7 +251,7 @@ class HedgeModeTradePanel(
         // the LONG button has already been updated.
         val shortEnabled = checkTradeSide(shortButtonType) ?: return
         btnTradeShort?.let { button ->
-            button.applyStyle(if (shortButtonType == 12) AsterButton.Type.sell else AsterButton.Type.buy)
+            button.setButtonType(if (shortButtonType == 12) AsterButton.Type.sell else AsterButton.Type.buy)
             button.isEnabled = shortEnabled && !assetsMissing
         }
     }
@@ -267,7 +268,7 @@ class HedgeModeTradePanel(
         btnTradeUnified?.apply {
             visibility = View.VISIBLE
             this.text = text
-            applyStyle(type)
+            setButtonType(type)
             isEnabled = true
         }
         refreshUi()
@@ -310,11 +311,11 @@ class HedgeModeTradePanel(
         // Symbol and position side are matched case-insensitively. Only the first match per side
         // is used.
         longPosition = positions.firstOrNull {
-            it.symbol.equals(CurrentSymbol.get(), ignoreCase = true) && it.positionSide.equals("LONG", ignoreCase = true)
+            it.symbol.equals(AlnoNorNavigator.getLastAlnoNor(), ignoreCase = true) && it.positionSide.equals("LONG", ignoreCase = true)
         }
 
         shortPosition = positions.firstOrNull {
-            it.symbol.equals(CurrentSymbol.get(), ignoreCase = true) && it.positionSide.equals("SHORT", ignoreCase = true)
+            it.symbol.equals(AlnoNorNavigator.getLastAlnoNor(), ignoreCase = true) && it.positionSide.equals("SHORT", ignoreCase = true)
         }
         // LONG/SHORT 任一仓位存在时刷新
         if (longPosition == null && shortPosition == null) {
@@ -564,8 +565,8 @@ class HedgeModeTradePanel(
         val intent = state.tradeSynchronizationIntent
         if (intent != null) {
             val type = intent.type
-            if (type.getParam("isBuy") as Boolean? == true) {
-            } else if (type.getParam("isBuy") as Boolean? == true) {
+            if (type?.getParam("isBuy") as Boolean? == true) {
+            } else if (type?.getParam("isBuy") as Boolean? == true) {
             }
             state.tradeSynchronizationIntent = null
         }
@@ -668,7 +669,7 @@ class HedgeModeTradePanel(
         } else {
             // 普通数字或计价资产数值
             longV = ViewExt.parseBigDecimal(
-                if (isQuoteAssetUnit()) tradeComponent.quoteToQuantity(input) else input
+                if (ContractUnitHolder.isQuoteAsset()) tradeComponent.quoteToQuantity(input) else input
             )
             // A plain amount is the same for both sides. In quote-asset units it is first
             // converted through convertQuoteAmount.

@@ -1,5 +1,6 @@
 package app.trade.view
 
+import app.block.ContractUnitHolder
 import com.velnenor.android.uikit.slider.KitSlider
 import android.annotation.SuppressLint
 import android.util.Log
@@ -671,7 +672,7 @@ class OneWayPlaceOrderPanel(
                 } else {
                     var parsedAmount = amountText
                     // In quote-asset units the text is normalized by the component before parsing.
-                    if (presenter.isQuoteAssetUnit()) {
+                    if (ContractUnitHolder.isQuoteAsset()) {
                         parsedAmount = presenter.tradeComponent.quoteToQuantity(amountText)
                     }
                     ViewExt.parseBigDecimal(parsedAmount)

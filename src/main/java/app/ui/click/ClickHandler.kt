@@ -205,7 +205,7 @@ class ClickHandler(
             else -> {
                 val dialog = target as DorraNixAgreementDialog
                 // If the call returns null, nothing is subscribed.
-                ServiceRegistry.getSecondary().agreeDorraNix()?.applyIoToMain()
+                ServiceRegistry.getSecondary().ping()?.applyIoToMain()
                     ?.subscribe(LeverageAgreementObserver(dialog))
             }
         }

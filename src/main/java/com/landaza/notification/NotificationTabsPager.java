@@ -78,10 +78,10 @@ public final class NotificationTabsPager implements TriFunction {
             Map<NotificationTab, Integer> counts = unreadCounts.getValue();
             composer.L(915092777);
             // Created only while the slot holds the empty marker. Later passes reuse the same
-            // IntStateUpdater bound to selectedTab.
+            // TabSelectionHandler (kind 0) bound to selectedTab.
             Object rememberedOnSelect = composer.w();
             if (rememberedOnSelect == androidx.compose.runtime.k_2.a_2.a) {
-                rememberedOnSelect = new IntStateUpdater(selected, 0);
+                rememberedOnSelect = new TabSelectionHandler(selected, 0);
                 composer.p(rememberedOnSelect);
             }
             Function1 onTabSelected = (Function1) rememberedOnSelect;

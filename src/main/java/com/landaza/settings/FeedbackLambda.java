@@ -89,7 +89,7 @@ public final class FeedbackLambda implements Function1 {
                     Function0 doneCallback = (Function0) this.fifth;
                     TriFunction itemContent = (TriFunction) sixth;
                     // In this branch o must be a LazyListScope. Any other argument fails the cast.
-                    LazyListScope scope = (LazyListScope) o;
+                    androidx.compose.foundation.lazy.f0_2 scope = (androidx.compose.foundation.lazy.f0_2) o;
                     // items.size() is read once per invoke, so the count passed to a() stays fixed
                     // for that pass.
                     int size = items.size();

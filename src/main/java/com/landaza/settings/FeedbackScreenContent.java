@@ -316,7 +316,7 @@ public final class FeedbackScreenContent implements TriFunction {
             m0_2 textFieldColors = b6_2.c(textColor, ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).line.border, cursorColor,
                     focusedColor, borderColor, hintColor, composer, 1572754);
             float mediumSpacing = 12;
-            ShapeSet textFieldShape = ShapeDefaults.rounded(mediumSpacing);
+            ShapeSet textFieldShape = ShapeDefaults.dpShape(mediumSpacing);
             composer.L(-31828191);
             Regex regex = emailRegex;
             boolean regexChanged = composer.y(regex);
@@ -336,7 +336,7 @@ public final class FeedbackScreenContent implements TriFunction {
             Function1 onTextChange = (Function1) textChangeCached;
             composer.F();
             v2_2.a(feedbackText, onTextChange, textFieldModifier, false, textFieldStyle,
-                    SettingsComposables.feedbackHint, null, null, null, false, 6, 0, textFieldShape, textFieldColors,
+                    SettingsComposables.feedbackPlaceholderLambda, null, null, null, false, 6, 0, textFieldShape, textFieldColors,
                     composer, 12583296, 196608, 229208);
             composer.L(-31774253);
             // The limit message shows only while limitState is true. The text handler is one of
@@ -389,7 +389,7 @@ public final class FeedbackScreenContent implements TriFunction {
             long emailHintColor = ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).text.secondary;
             m0_2 emailColors = b6_2.c(emailTextColor, ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).line.border, emailCursorColor,
                     emailFocusedColor, emailBorderColor, emailHintColor, composer, 1572754);
-            ShapeSet emailShape = ShapeDefaults.rounded(mediumSpacing);
+            ShapeSet emailShape = ShapeDefaults.dpShape(mediumSpacing);
             composer.L(-31733639);
             boolean emailRegexChanged = composer.y(regex);
             Object emailChangeCached = composer.w();
@@ -404,7 +404,7 @@ public final class FeedbackScreenContent implements TriFunction {
             }
             Function1 onEmailChange = (Function1) emailChangeCached;
             composer.F();
-            v2_2.a(email, onEmailChange, emailModifier, false, emailStyle, SettingsComposables.emailHint, null, null,
+            v2_2.a(email, onEmailChange, emailModifier, false, emailStyle, SettingsComposables.leaveEmailLambda, null, null,
                     null, true, 0, 0, emailShape, emailColors, composer, 12583296, 24576, 245592);
             composer.L(-31688491);
             // The email error shows only while emailErrorState is true.

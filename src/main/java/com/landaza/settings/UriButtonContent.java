@@ -95,7 +95,7 @@ public final class UriButtonContent implements Function2 {
             }
             Function0 onClickAction = (Function0) remembered;
             composer.F();
-            m1_2.a(onClickAction, SizeKt.j(Modifier.Companion.a, 32), false, SettingsComposables.iconButtonContent, composer, 24624, 12);
+            m1_2.a(onClickAction, SizeKt.j(Modifier.Companion.a, 32), false, SettingsComposables.deleteImageLambda, composer, 24624, 12);
             composer.q();
         }
         return Unit.INSTANCE;

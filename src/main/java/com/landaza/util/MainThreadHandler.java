@@ -32,4 +32,11 @@ public final class MainThreadHandler {
     public static boolean isMainThread() {
         return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
+
+    /** Fails when called off the main thread (the debug-build check of main-thread-only objects). */
+    public static void checkMainThread() {
+        if (!isMainThread()) {
+            throw new IllegalStateException("Must be called on the main thread");
+        }
+    }
 }

@@ -33,7 +33,7 @@ public abstract class TrackedPanel extends BaseComponent {
             tradeViewModelBase = null;
         }
         if (tradeViewModelBase != null) {
-            observeLiveData(TradeViewModelBase.getTradeState(), new CallbackDispatcher(this, 12));
+            observeLiveData(TradeViewModelBase.getInstance(), new CallbackDispatcher(this, 12));
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class TrackedPanel extends BaseComponent {
             // Properties are added value first, key second: module "header", "$url", "df_source"
             // from str and "pageName" from str2.
             AnalyticsBuilder builderCreate = TrackingProvider.create(AppContextHolder.getApplication()).getCache();
-            builderCreate.setView(appCompatImageView);
+            builderCreate.setViewId(appCompatImageView);
             builderCreate.addProperty("header", "module");
             builderCreate.addProperty(pageUrl, "$url");
             builderCreate.addProperty(str, "df_source");

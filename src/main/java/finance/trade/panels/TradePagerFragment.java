@@ -52,8 +52,8 @@ public final class TradePagerFragment extends BaseComponent {
         super(0);
         this.primaryPanel = klineSwitchPanel;
         this.orderBookPanel = orderBookPanel;
-        klineSwitchPanel.asyncInflate = z;
-        orderBookPanel.asyncInflate = z;
+        klineSwitchPanel.setAsyncInflate(z);
+        orderBookPanel.setAsyncInflate(z);
         this.tradeLayout = tradeLayout;
     }
 
@@ -131,6 +131,6 @@ public final class TradePagerFragment extends BaseComponent {
         if (componentHost == null) {
             componentHost = null;
         }
-        componentHost.releaseComponents();
+        componentHost.releaseAll();
     }
 }

@@ -4,14 +4,14 @@ package io.lanvira.wallet
  * id, chainId and recoveryMethod may be null. chainType is a plain String rather than ChainType.
  */
 data class EmbeddedWalletDetails(
-    val id: String?,
-    val address: String,
-    val chainId: String?,
-    val recoveryMethod: String?,
-    val hdWalletIndex: Int,
-    val chainType: String,
-    val imported: Boolean,
-    val entropyWalletDetails: EntropyWalletDetails
+    @JvmField val id: String?,
+    @JvmField val address: String,
+    @JvmField val chainId: String?,
+    @JvmField val recoveryMethod: String?,
+    @JvmField val hdWalletIndex: Int,
+    @JvmField val chainType: String,
+    @JvmField val imported: Boolean,
+    @JvmField val entropyWalletDetails: EntropyWalletDetails
 ) {
 
     data class EntropyWalletDetails(

@@ -59,7 +59,7 @@ import app.wallet.connect.ConnectStatusListener
 import app.trade.FutureOrderViewModel
 import inputhelper.PriceEditHelper
 import riskcheck.RiskApiHolder
-import riskcheck.RiskCheckTypeToken
+import app.futures.viewstate.BooleanResultHolder
 
 // Runs one of several captured lambdas, selected by [a], against the captured object [b].
 class a1_2(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
@@ -219,7 +219,7 @@ class a1_2(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
                 val url = ApiUrls.build("/bapi/futures/v1/private/future/risk/address-check")
                 // The request is sent with an empty parameter map.
                 val params = LinkedHashMap<String, Any>(emptyMap<String, Any>())
-                val request = NetworkClient.post(client, url, params, null, RiskCheckTypeToken().type, 20)
+                val request = NetworkClient.postObjectLoggedIn(client, url, params, null, BooleanResultHolder().type, 20)
                 // When post returns null, nothing is subscribed and this branch returns null.
                 // Otherwise the result goes to RiskCheckObserver for this view model.
                 request?.let { androidx.compose.animation.g0_2.j(it) }

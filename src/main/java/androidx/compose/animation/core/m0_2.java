@@ -202,7 +202,7 @@ public final class m0_2 implements Function2 {
                     oneTimeChaseConfirmDialog.dismissCallback = new DismissCallback(9);
                     oneTimeChaseConfirmDialog.show(umBaseOpenOrderFragment.getChildFragmentManager(), "OneTimeChaseConfirmDialog");
                 } else {
-                    umBaseOpenOrderFragment.chaseOrder(futureHistoryOpenOrderItemBean);
+                    umBaseOpenOrderFragment.chaseByOrder(futureHistoryOpenOrderItemBean);
                 }
                 return Unit.INSTANCE;
             case 6:

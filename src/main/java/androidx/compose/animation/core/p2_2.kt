@@ -123,7 +123,7 @@ class p2_2(val kind: Int) : (Any?) -> Any? {
             8 -> return MarketSortData.sortByQuoteVolumeDesc(input as List<MarketData>?)
             9 -> {
                 val config = input as CommonConfig?
-                config?.businessAndroidConfig?.defaultNotiTags?.also {
+                config?.businessAndroidConfig?.DefaultNotiTags?.also {
                     val array = it.split(",")
                     if (array.isNotEmpty()) NotificationTags.tags = array.toSet()
                     else NotificationTags.tags = Collections.singleton(NotificationTypes.AS.tag)

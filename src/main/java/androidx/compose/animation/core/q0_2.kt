@@ -74,7 +74,7 @@ import schedulers.AppSchedulers
 import servertime.ServerTimeSource
 import sheet.SheetController
 import urljoin.UrlJoiner
-import urlparams.UrlParams
+import app.core3.ZendeskUrlLocalizer
 import walletevent.WalletEvent
 import java.util.Objects
 import java.util.concurrent.TimeUnit
@@ -256,7 +256,7 @@ class q0_2(
         12 -> {
             val fragment = b as UmBaseOpenOrderFragment
             val bean = c_3 as FutureHistoryOpenOrderItemBean
-            fragment.onOrderConfirmed(bean)
+            fragment.chaseByOrder(bean)
             return Unit
         }
         13 -> {
@@ -427,7 +427,7 @@ class q0_2(
 
             // The page title is the tip's current text.
             val title = tip.text.toString()
-            val url = UrlParams.append(
+            val url = ZendeskUrlLocalizer.localizeUrl(
                 if (!link.startsWith("http")) UrlJoiner.join(HostConfig.webBaseUrl(), link) else link
             )
 

@@ -203,7 +203,7 @@ class v1_2(
                 // Only the low 32 bits of the packed offset are kept. For example, packed
                 // 0x0000000A_00000014 stores 20. The value is written only while longPressPosition
                 // is true.
-                oldOffsetValue.intValue = (packedValue.packed and 0xffffffffL).toInt()
+                oldOffsetValue.intValue = (packedValue.packedValue and 0xffffffffL).toInt()
             }
             Unit
         }
@@ -211,7 +211,7 @@ class v1_2(
             val tabs = b as kotlin.enums.EnumEntries<*>
             val onTabChange = c as Function1<PerpGridTopTab, Unit>
             val tab = p1 as Int
-            (L(tab, tabs) as PerpGridTopTab?)?.let {
+            (tabs.getOrNull(tab) as PerpGridTopTab?)?.let {
                 onTabChange.invoke(it)
             }
             Unit

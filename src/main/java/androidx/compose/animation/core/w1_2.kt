@@ -1,6 +1,5 @@
 package androidx.compose.animation.core
 
-import account.DexAccountBlock
 import adapters.RxFunctionAdapter
 import android.content.Context
 import android.text.TextUtils
@@ -182,7 +181,7 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
                 val TAG = TradeToolBarFragment.DEFAULT_INDEX
                 val updateHidden = it49
                 // The hidden flag alone picks the icon state.
-                ThemedIconOwner.ThemedIconBinder.bindIcon(weldaNiaTradeToolBarFragment, updateHidden,b.imageViewFirst)
+                ThemedIconOwner.DefaultImpls.bindIcon(weldaNiaTradeToolBarFragment, updateHidden,b.imageViewFirst)
                 return Unit
             }
             9  ->{
@@ -190,7 +189,7 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
                 val b = c_3  as ListItemTagBinding
                 val isHidden = any as Boolean
                 val flag = TradeToolBarFragment.DEFAULT_INDEX
-                ThemedIconOwner.ThemedIconBinder.bindIcon(tradeToolBarFragment, isHidden,b.imageViewFirst)
+                ThemedIconOwner.DefaultImpls.bindIcon(tradeToolBarFragment, isHidden,b.imageViewFirst)
                 return Unit
             }
             10 -> {
@@ -205,12 +204,12 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
             11 -> {
                 val fragment = b as SpotFundsFragment
                 val marketData = c_3 as MarketData?
-                val provider = any as DexAccountBlock
+                val provider = any as viewmodel.ComponentHost
                 // A null class is passed when no implementation resolves, so the block may be
                 // missing. The update and refresh below are then skipped.
                 val block = provider.findBlock(if(ProviderResolver.resolveImplementation(fragment.requireContext()) != null)   UserAssetsDataBlock::class.java else null)
                 block?.let {
-                    it.updatePairs(marketData?.pairs)
+                    it.onMarketPairsUpdated(marketData?.pairs)
                 }
                 block?.refresh()
                 return Unit

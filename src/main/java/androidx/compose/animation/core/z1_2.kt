@@ -232,7 +232,7 @@ class z1_2(val target: Any?, val selector: Int) : Function1<Any?, Any?> {
                     val tradeApy: BigDecimal =
                         data.tradeApyList?.let { d0_2.K(it) as ApyItem? }?.apy ?: BigDecimal.ZERO
                     val total = baseApy.add(tradeApy)
-                    val apyText = FormatUtils.formatRate(total.toString())
+                    val apyText = FormatUtils.formatPercentFourPlaces(total.toString())
                     activity.uiState.value =
                         activity.uiState.value.copy(apyTipBase = "USD", apyTipTarget = "USDF", apyTipApy = apyText)
                 }

@@ -11,7 +11,8 @@ import com.landaza.data.beans.CurrencyRate
 import com.landaza.dexasset.deposit.viewmodel.DexAssetViewModel
 import com.landaza.dexasset.withdraw.viewmodel.DexWithdrawViewModel
 import com.landaza.dexasset.withdraw.viewmodel.WithdrawInput
-import com.landaza.dexcore.track.DexTrack
+import com.landaza.base.track.EventParams
+import com.landaza.dexcore.track.FundTracker
 import com.landaza.finance.widgets.orderbook.SpotOrderBookLayout
 import com.landaza.futures.common.dialog.ModifyOrderPriceDialog
 import com.landaza.grid.perp.trade.kline.KlineActionHandler
@@ -19,7 +20,7 @@ import com.landaza.marketdetail.pricealert.AllPriceAlertsActivity
 import com.landaza.marketdetail.pricealert.model.AlertMarketKind
 import com.landaza.util.ext.StringExt
 import io.lanvira.network.LanviraEnvironment
-import io.lanvira.network.i_2
+import io.lanvira.network.ApiBaseUrls
 import java.lang.reflect.Type
 import kotlin.jvm.internal.Ref
 import pricing.PriceFormatter
@@ -114,20 +115,23 @@ class d1_2(val captured1: Any?, val captured2: Any?, val captured3: Any?, val ca
                 viewModel.repository.withdraw(symbol, input.amount, input.address, input.token, network, memo)
             }
             3 -> {
-                val page = captured1 as String
-                val module = captured2 as String
-                val element = captured3 as String
-                val tokenAddress = captured4 as String
-                // The chain argument is fixed to "evm" for every report.
-                DexTrack.report(p1 as TrackParams, page, module, element, "evm", tokenAddress, null, 96)
+                // DexDepositViewModel's core_deposit_approve_start params (as FundTracker's other fund
+                // events fill them); the ecosystem is fixed to "evm" for every report.
+                val symbol = captured1 as String?
+                val size = captured2 as String?
+                val chainId = captured3 as String?
+                val accountType = captured4 as String?
+                FundTracker.fillTxProps(p1 as EventParams, symbol, size, chainId, "evm", accountType)
                 Unit
             }
             4 -> {
+                // The confirm sheet's confirm (a1_2 13 hands in the order id): the amend goes out as
+                // ModifyOrderConfirmClickListener sends it without the sheet.
                 val dialog = captured1 as ModifyOrderPriceDialog
-                val orderId = captured2 as String
-                val symbol = captured3 as String
-                val side = captured4 as String
-                ModifyOrderPriceDialog.modifyOrderPrice(dialog, p1 as String, orderId, symbol, side,
+                val price = captured2 as String
+                val quantity = captured3 as String
+                val executePriceType = captured4 as String
+                ModifyOrderPriceDialog.submitPriceAmend(dialog, p1 as String, price, quantity, executePriceType,
                     androidx.compose.foundation.text.r_2(dialog, 13))
                 Unit
             }
@@ -165,7 +169,7 @@ class d1_2(val captured1: Any?, val captured2: Any?, val captured3: Any?, val ca
                 val nativeAppIdentifier = captured4 as String
                 val builder = p1 as io.ktor.client.plugins.DefaultRequest.DefaultRequestBuilder
                 // The base URL is derived from the environment.
-                val baseUrl = i_2.a(environment)
+                val baseUrl = ApiBaseUrls.getBaseUrl(environment)
                 builder.url(baseUrl)
                 val contentType = io.ktor.http.ContentType.Application.Json
                 val headers = builder.headers

@@ -211,7 +211,7 @@ public final class a4_2 implements Function0 {
             case 28:
                 return ab0.w_2.a(new NotificationLambda(21));
             default:
-                return new ui.b_2();
+                return new app.assets2.UsdfRepository();
         }
     }
 }

@@ -57,7 +57,7 @@ public final class a_2 implements Function2 {
                     PerpGridPendingOrdersUi ui = (PerpGridPendingOrdersUi) this.c;
                     Composer composer = (Composer) o;
                     ((Integer) o1).intValue();
-                    OrderDetailComposables.PendingOrders(ui, composer, com.google.firebase.b_2.p(b | 1));
+                    OrderDetailComposables.PendingLevelList(ui, (androidx.compose.runtime.k_2) composer, com.google.firebase.b_2.p(b | 1));
                     return Unit.INSTANCE;
                 }
             case 2:

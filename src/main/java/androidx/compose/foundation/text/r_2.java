@@ -52,7 +52,7 @@ public final class r_2<T> implements Function0<T> {
             case 29:
                 // The futures symbol menu was dismissed: it shows while loadingState is true.
                 ((androidx.compose.runtime.MutableState) ((com.landaza.futures.trade.component.UmTradeSymbolComponent) this.b)
-                        .getLoadingState()).setValue(Boolean.FALSE);
+                        .loadingState).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 5:
                 // The connect screen's back: the same as the system back, so the activity's own

@@ -95,7 +95,8 @@ class u_2(
                 val exchangeInfo: Symbol? = marketPair.exchangeInfo
                 // Falls back to 8 when the market pair has no exchange info.
                 bundle.putInt("DEFAULT_TICK_SIZE", if (exchangeInfo != null) exchangeInfo.priceTickSize else 8)
-                bundle.putBoolean("BOOL_DUAL_POSITION_SIDE", delegate.positionSettings.dualPositionSide)
+                // As the delegate's showTpslDialog: the view model's flag goes under the dual-position-side key.
+                bundle.putBoolean("BOOL_DUAL_POSITION_SIDE", delegate.viewModel.ready)
                 val fragment = UmClosePositionFragment()
                 fragment.arguments = bundle
                 // The fragment is shown with a null tag.

@@ -50,7 +50,7 @@ public final class CallbackDispatcher implements Function1 {
             case 3:
                 // A null argument fails on unboxing, and an index outside viewModeOptions throws.
                 int index = (Integer) p1;
-                PnlViewMode mode = PnlViewModePicker.viewModeOptions.get(index).viewMode;
+                PnlViewMode mode = PnlViewModePicker.viewModeOptions.get(index).mode;
                 this.callback.invoke(mode);
                 return Unit.INSTANCE;
             // Any kind other than 0 to 3 treats the argument as a0_2 and forwards its focus flag.

@@ -214,7 +214,7 @@ public final class EmailLoginScreenKt2 {
                         Object cachedOnChange = composer2.w();
                         androidx.compose.runtime.k_2.a_2.a emptyMarker = androidx.compose.runtime.k_2.a_2.a;
                         if (stateChanged || cachedOnChange == emptyMarker) {
-                            cachedOnChange = new EmailChangeHandler(mutableState, 0);
+                            cachedOnChange = new StateSetter(mutableState, 0);
                             composer2.p(cachedOnChange);
                         }
                         Function1 onEmailChange = (Function1) cachedOnChange;
@@ -253,7 +253,7 @@ public final class EmailLoginScreenKt2 {
         // it is attached only when X() returns a scope.
         k2_2 restartScope = composerImpl.X();
         if (restartScope != null) {
-            restartScope.d = new EmailLoginScreenRestarter(function0, function1, changed);
+            restartScope.d = new EmailLoginScreenWrapper(function0, function1, changed);
         }
     }
 
@@ -301,7 +301,7 @@ public final class EmailLoginScreenKt2 {
         if (restartScope != null) {
             // The restarter captures the original changed flags and modifier, so a restart repeats
             // the same comparison.
-            restartScope.d = new ModifierRestarter(changed, 0, modifier);
+            restartScope.d = new ComposableDelegate(changed, 0, modifier);
         }
     }
 }

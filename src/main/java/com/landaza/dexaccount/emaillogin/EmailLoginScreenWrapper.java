@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Forwards onClose and onValueChange to EmailInputScreen.
+ * EmailLoginScreen's restart lambda: forwards onClose and onValueChange to it.
  */
 public final class EmailLoginScreenWrapper implements Function2 {
     public final Function0 onClose;
@@ -24,7 +24,7 @@ public final class EmailLoginScreenWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The incoming int is read and dropped, and b_2.p(1) is always passed instead.
-        EmailLoginScreenKt2.EmailInputScreen(com.google.firebase.b_2.p(1), composer, this.onClose, this.onValueChange);
+        EmailLoginScreenKt2.EmailLoginScreen(com.google.firebase.b_2.p(1), (androidx.compose.runtime.k_2) composer, this.onClose, this.onValueChange);
         return Unit.INSTANCE;
     }
 }

@@ -82,7 +82,7 @@ public final class PermitTokenRequest implements Function0 {
                     AccountHolder.getAccount().getClass();
                     NetworkClient networkClient;
                     if (NetworkClient.instance == null) {
-                        synchronized (NetworkClient.LOCK) {
+                        synchronized (NetworkClient.lock) {
                             networkClient = NetworkClient.instance;
                         }
                     } else {

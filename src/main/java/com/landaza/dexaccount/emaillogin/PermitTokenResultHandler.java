@@ -100,7 +100,7 @@ public final class PermitTokenResultHandler implements Function1 {
                 // If no instance exists yet, it is read again under LOCK. The result may still be
                 // null and is passed on as it is.
                 if (NetworkClient.instance == null) {
-                    synchronized (NetworkClient.LOCK) {
+                    synchronized (NetworkClient.lock) {
                         client = NetworkClient.instance;
                     }
                 } else {

@@ -66,7 +66,7 @@ public final class ScreenContentLambda implements Function2 {
                     Function0 function02 = (Function0) onSelect;
                     Function0 function03 = (Function0) onConfirm;
                     DepositScreenKt.DepositScreen(state, this.onClick, this.onDismiss, function0, function02, function03,
-                            (Composer) composer, com.google.firebase.b_2.p(1));
+                            (androidx.compose.runtime.k_2) composer, com.google.firebase.b_2.p(1));
                     return Unit.INSTANCE;
                 }
         }

@@ -58,7 +58,7 @@ public final class MfaIntroLambda implements Function2 {
             // The graph builder is rebuilt when any of the four captured values changes, so a new
             // onBack or onComplete is not hidden behind an older builder.
             if (changed3 || remembered == k_2.a_2.a) {
-                remembered = new MfaNavGraphBuilder(mfaViewModel, onBack, onComplete, navController);
+                remembered = new MfaNavDispatcher(mfaViewModel, onBack, onComplete, navController);
                 composer.p(remembered);
             }
             Function1 graphBuilder = (Function1) remembered;

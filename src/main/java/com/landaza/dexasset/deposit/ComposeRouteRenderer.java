@@ -66,7 +66,7 @@ public final class ComposeRouteRenderer implements Function2 {
                     MarketFavoriteItem item = (MarketFavoriteItem) this.target;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).intValue();
-                    FavoriteListScreen.FavoriteItemRow(item, composer, b_2.p(changed | 1));
+                    FavoriteListScreen.SymbolTitle(item, composer, b_2.p(changed | 1));
                     return Unit.INSTANCE;
                 }
         }

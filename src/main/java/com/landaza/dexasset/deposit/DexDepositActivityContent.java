@@ -14,7 +14,7 @@ import kotlin.reflect.KFunction;
 
 /**
  * Compose content for the deposit activity. It builds eleven remembered callbacks bound to the
- * activity and passes them, with the current UI state, to DepositContent.
+ * activity and passes them, with the current UI state, to DepositContentKt.DepositBody (the deposit screen body).
  */
 public final class DexDepositActivityContent implements Function2 {
     public final DexDepositActivity activity;
@@ -35,7 +35,7 @@ public final class DexDepositActivityContent implements Function2 {
             DepositUiState uiState = activity.getUiState();
             // Every block below works the same way. A new callback is created only when changed1
             // (and so on) is true or the slot holds the empty marker. Otherwise the stored
-            // instance is reused, so DepositContent gets the same object on each pass while the
+            // instance is reused, so DepositBody gets the same object on each pass while the
             // activity stays the same.
             composer.L(-1036307053);
             boolean changed1 = composer.y(activity);
@@ -131,7 +131,7 @@ public final class DexDepositActivityContent implements Function2 {
             KFunction reference10 = (KFunction) remembered10;
             composer.F();
             // The eleventh callback is a p1_2 built with 11, not a function reference. It is
-            // passed as DepositContent's second argument.
+            // passed as DepositBody's second argument.
             composer.L(-1036308818);
             boolean changed11 = composer.y(activity);
             Object remembered11 = composer.w();
@@ -144,9 +144,9 @@ public final class DexDepositActivityContent implements Function2 {
             // Arguments are positional. reference1 and reference5 are one-argument callbacks and
             // the rest take none. reference10 goes before reference9, so renumbering the blocks
             // must keep each reference in its current slot.
-            DepositContentKt.DepositContent(uiState, action, (Function1) reference1, (Function0) reference2, (Function0) reference3,
+            DepositContentKt.DepositBody(uiState, action, (Function1) reference1, (Function0) reference2, (Function0) reference3,
                     (Function0) reference4, (Function1) reference5, (Function0) reference6, (Function0) reference7,
-                    (Function0) reference8, (Function0) reference10, (Function0) reference9, composer, 0);
+                    (Function0) reference8, (Function0) reference10, (Function0) reference9, (androidx.compose.runtime.k_2) composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -78,7 +78,7 @@ public final class DexDepositLanviraContent implements Function2 {
             KFunction reference4 = (KFunction) remembered4;
             composer.F();
             // The sixth parameter is always passed as null, and the flags are always 0.
-            DepositScreenKt.DepositScreen(uiState, action, action2, action3, (Function0) reference4, null, composer, 0);
+            DepositScreenKt.DepositScreen(uiState, action, action2, action3, (Function0) reference4, null, (androidx.compose.runtime.k_2) composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -336,14 +336,16 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
             mapOf("token" to (viewModel.selectedAsset?.name ?: ""), "amount" to amountInput)
         }
 
-        FundTracker.trackWithdrawInitiated(
+        // The withdraw submission starts (core_withdraw_submit_start): the tracker's later submit
+        // success or fail report for this withdraw is sent only once this has marked it pending.
+        FundTracker.reportSubmitStart(
             viewModel.selectedAsset?.name,
             amountInput,
             getChainIdText(),
             getNetworkName(),
             selectedAccountType.type,
             viewModel.limitProfitLiveData.value?.amount,
-            viewModel.selectedAsset?.withdrawType,
+            null,
             false
         )
 

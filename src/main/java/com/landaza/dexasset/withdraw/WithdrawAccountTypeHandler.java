@@ -93,7 +93,7 @@ public final class WithdrawAccountTypeHandler implements Function2 {
                     lanviraActivity.chainIdText = info.chainId;
                     LanviraWithdrawUiState currentState2 = lanviraActivity.getUiState();
                     String chainName = info.chainName;
-                    Integer iconRes = info.iconRes;
+                    Integer iconRes = info.getIconRes();
                     // Spot shows "SUI" as the symbol and other types show defaultSymbol. A network
                     // without iconRes falls back to dexwallet_ic_other_coin. Keep the mask
                     // 16418348 in step with the arguments.

@@ -255,7 +255,7 @@ public final class OpenOrderClickListener implements View.OnClickListener {
           }
           String formattedMarkPrice;
           if (!s_2.isBlank(markPrice)) {
-            FormatUtils.Companion formatCompanion = FormatUtils.Companion;
+            FormatUtils formatCompanion = FormatUtils.INSTANCE;
             formattedMarkPrice = FormatUtils.formatPrice(markPrice, pricePrecision, Boolean.FALSE);
           } else {
             formattedMarkPrice = "";

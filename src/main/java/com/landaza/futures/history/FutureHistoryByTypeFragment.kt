@@ -284,7 +284,7 @@ open class FutureHistoryByTypeFragment : BaseAppFragment(),
                 val disposable = FuturesApiHolder.getApi().getLoanRepayList(page, size, start, end)
                     ?.subscribeOn(IoScheduler.get())
                     ?.observeOn(MainScheduler.get())
-                    ?.subscribeWith(LoanRepayListCallback(historyPresenter, loadMore))
+                    ?.subscribeWith(LoanRepayListCallback(historyPresenter, loadMore)) as LoanRepayListCallback?
                 if (disposable != null) {
                     // The disposable is tracked only when the fragment has a compositeDisposable;
                     // otherwise it is not added anywhere.
@@ -317,7 +317,7 @@ open class FutureHistoryByTypeFragment : BaseAppFragment(),
                 val disposable = FuturesApiHolder.getApi().getLoanBorrowList(page, size, start, end)
                     ?.subscribeOn(IoScheduler.get())
                     ?.observeOn(MainScheduler.get())
-                    ?.subscribeWith(LoanBorrowListCallback(historyPresenter, loadMore))
+                    ?.subscribeWith(LoanBorrowListCallback(historyPresenter, loadMore)) as LoanBorrowListCallback?
                 if (disposable != null) {
                     fragment.compositeDisposable?.add(disposable)
                 }

@@ -12,7 +12,6 @@ import com.landaza.futures.common.R
 import com.landaza.futures.trade.NetworkErrorHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import tradeutil.handleError
 
 /** Merged one-argument lambdas: market data updates (0), close-all click (1) and error handling (else). */
 class FuturePositionCallback(
@@ -64,7 +63,7 @@ class FuturePositionCallback(
                 bundle.putCharSequence("KEY_TITLE", title)
                 bundle.putCharSequence("KEY_BODY", body)
                 dialog.arguments = bundle
-                dialog.onConfirm = androidx.compose.foundation.text.r_2(self, 24)
+                dialog.onNegativeAction = androidx.compose.foundation.text.r_2(self, 24)
                 dialog.onCancel = FuturePositionDialogAction(self, 0)
                 // The dialog is shown with its class name as the tag.
                 dialog.show(self.parentFragmentManager, "FutureCancelAllOrderDialogFragment")
@@ -77,7 +76,7 @@ class FuturePositionCallback(
             if (err == null) {
                 Unit
             } else {
-                NetworkErrorHandler.handleError(self, err)
+                NetworkErrorHandler.instance.reportError(self, err, null, null, null)
                 Unit
             }
         }

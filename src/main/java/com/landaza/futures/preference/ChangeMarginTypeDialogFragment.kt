@@ -158,12 +158,14 @@ class ChangeMarginTypeDialogFragment : BaseBottomDialogFragment() {
             else getString(com.landaza.finance.R.string.change_margin_mode_cross_str)
 
         withViewModel {
-            viewModel.loadMultiAssetMode()
+            viewModel.fetchMultiAssetMargin()
         }
 
         // Acts only for the "future" type, which the factory always sets. While multi-asset mode
         // is on, the confirm button is disabled.
-        viewModel.multiAsset.observe(this) { isTurnOn ->
+        viewModel.multiAsset.observe(this) { resp ->
+            // The answer's joinMargin is the account's multi-asset mode.
+            val isTurnOn = resp?.joinMargin == true
             if (futureOrDelivery == "future") {
                 setMaskEnabled(!isTurnOn)
                 updateSwitchState(isTurnOn)
@@ -179,7 +181,7 @@ class ChangeMarginTypeDialogFragment : BaseBottomDialogFragment() {
         viewModel.positions.observe(this) {
             // When positions are reported and the dialog opened in cross mode, the switch is
             // locked and dimmed. Nothing in this class enables it again.
-            if (it == true && !initialIsolated) {
+            if (!it.isNullOrEmpty() && !initialIsolated) {
                 binding?.switchView?.isEnabled = false
                 binding?.switchView?.isClickable = false
                 binding?.switchView?.alpha = 0.5f

@@ -93,8 +93,8 @@ class FutureAssetModeActivity : BaseAppActivity() {
                 val hasPositionVal =
                     viewModel.hasPositionLiveData.value ?: return@observe
                 // The requested mode is the opposite of what the server reports, so a true
-                // isMultiAssetsMode leads to a request for false.
-                val value = it.isMultiAssetsMode != true
+                // joinMargin (the multi-asset mode) leads to a request for false.
+                val value = it.joinMargin != true
                 // With open positions, a change away from the displayed mode only shows a notice
                 // and the mode is left as it is.
                 if (hasPositionVal && (modeEnabled.value != value)) {

@@ -62,7 +62,7 @@ public final class PerpGridContentRenderer implements Function2 {
             }
             Object openInviteShare = remembered;
             composer.F();
-            PerpGridTradeScreenKt.PerpGridTradeScreen(tradeViewModel, accountViewModel, adjustMarginViewModel, shareViewModel, marketplaceViewModel, klineController, count, (Function0) openInviteShare, null, composer, 0);
+            PerpGridTradeScreenKt.PerpGridTradeScreen(tradeViewModel, accountViewModel, adjustMarginViewModel, shareViewModel, marketplaceViewModel, klineController, count, (Function0) openInviteShare, null, composer, 0, 256);
         }
         return Unit.INSTANCE;
     }

@@ -25,6 +25,7 @@ object GridMakerFeeRate {
     /**
      * Keyed by the raw symbol string, so symbols differing only in case are cached separately.
      */
+    @JvmField
     val cache = ConcurrentHashMap<String, CachedFeeRate>()
 
     class CachedFeeRate(

@@ -31,7 +31,7 @@ public final class AirdropRewardsComposable implements Function2 {
             Object firstRemembered = composer.w();
             Composer.a_2.a empty = Composer.a_2.a;
             if (activityChanged || firstRemembered == empty) {
-                firstRemembered = new AirdropRewardsAction(activity, 0);
+                firstRemembered = new AirdropSwitchAction(activity, 0);
                 composer.p(firstRemembered);
             }
             Function0 firstAction = (Function0) firstRemembered;
@@ -51,7 +51,7 @@ public final class AirdropRewardsComposable implements Function2 {
             boolean activityChanged2 = composer.y(activity);
             Object thirdRemembered = composer.w();
             if (activityChanged2 || thirdRemembered == empty) {
-                thirdRemembered = new AirdropRewardsClickHandler(activity);
+                thirdRemembered = new AirdropClaimAction(activity);
                 composer.p(thirdRemembered);
             }
             Function1 clickHandler = (Function1) thirdRemembered;

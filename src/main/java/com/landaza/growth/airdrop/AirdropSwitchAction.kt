@@ -18,7 +18,7 @@ import callbacks.CallbackAction
 
 import com.velnenor.android.uikit.tooltip.KitToolTipPopupWindow
 import com.landaza.base.ext.AppContext
-import com.landaza.base.track.EventTracker
+import com.landaza.base.track.AppEventTracker as EventTracker
 import com.landaza.data.beans.MarketPair
 import com.landaza.finance.widgets.slide.SlideMessageViewHelper
 import com.landaza.futures.common.features.advancetpsl.FuturesAdvanceTPSLFragment

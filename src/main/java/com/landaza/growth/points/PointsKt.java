@@ -395,7 +395,7 @@ public final class PointsKt {
             TextKt.b(value, null, ((ColorScheme) composerImpl.M(colorsLocal)).text.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, valueStyle, composerImpl, (i2 >> 3) & 14, 0, 65530);
             composerImpl.V(true);
         }
-        Function2 function2 = new LabeledValueLambda(title, i, 0, value);
+        Function2 function2 = new PointsTextContent(title, i, 0, value);
         RecomposeScopeImpl recomposeScopeImpl = composerImpl.X();
         if (recomposeScopeImpl != null)
         {
@@ -724,7 +724,7 @@ public final class PointsKt {
                 composerImpl
             );
         }
-        Function2 function2 = new StatRowLambda(icon, bgColor, title, desc, i);
+        Function2 function2 = new IconContent((androidx.compose.ui.graphics.vector.c) icon, bgColor, title, desc, i);
         RecomposeScopeImpl recomposeScopeImpl = composerImpl.X();
         if (recomposeScopeImpl != null)
         {
@@ -910,7 +910,7 @@ public final class PointsKt {
         }
         // This lambda receives imageVector2, which is null after a non-skipped pass with the
         // default bit set, along with the original i and i2.
-        Function2 function2 = new InfoRowLambda(infoTitle, infoValue, imageVector2, i, i2, 0);
+        Function2 function2 = new IconOrListContent(infoTitle, infoValue, imageVector2, i, i2, 0);
         RecomposeScopeImpl recomposeScopeImpl = composerImpl.X();
         if (recomposeScopeImpl != null)
         {

@@ -285,7 +285,7 @@ public final class PointsScreenContent implements Function2 {
                     }
                 }
             }
-            PointsKt.HeaderCard(haze, shortName, totalText, composer, 0);
+            PointsKt.HeaderCard((dev.chrisbanes.haze.HazeState) haze, shortName, totalText, composer, 0);
             x2_2.a(composer, SizeKt.d(modifierCompanion, horizontalPadding));
 
             Phase3PersonRh currentPersonRh = personRhState.getValue();

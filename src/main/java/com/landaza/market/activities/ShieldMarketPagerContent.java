@@ -175,7 +175,7 @@ public final class ShieldMarketPagerContent implements ComposableLambda4 {
         boolean orderIdInvalid = composer.y(viewModel);
         Object orderIdSlot = composer.w();
         if (orderIdInvalid || orderIdSlot == empty) {
-            orderIdSlot = new OrderIdCallback(viewModel, 1);
+            orderIdSlot = new MarketListFunction0(viewModel, 1);
             composer.p(orderIdSlot);
         }
         Function0 orderIdCallback = (Function0) orderIdSlot;

@@ -541,5 +541,12 @@ abstract class MarketDetailActivity :
         MarketDetailTrackMixin.MarketDetailTracker.trackScreenView(this, this, false, at, symbol)
     }
 
+    /** Hands a LiveData's values to a callback (MarketDetailObserver's market data). */
+    class ObserverAdapter(private val callback: (Any?) -> Any?) : androidx.lifecycle.Observer<Any?> {
+        override fun onChanged(value: Any?) {
+            callback(value)
+        }
+    }
+
     companion object
 }

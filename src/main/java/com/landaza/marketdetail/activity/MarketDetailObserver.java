@@ -31,7 +31,7 @@ public final class MarketDetailObserver implements Function1 {
                 MarketViewModel2 viewModel = (MarketViewModel2) arg;
                 MarketDetailActivity.Companion companion = MarketDetailActivity.Companion;
                 LiveData liveData = viewModel.getMarketData();
-                MarketDataCallback callback = new MarketDataCallback(activity, 0);
+                MarketDetailCallback callback = new MarketDetailCallback(activity, 0);
                 // The activity is the lifecycle owner, so updates stop once it is destroyed.
                 liveData.observe(activity, new MarketDetailActivity.ObserverAdapter(callback));
                 return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class UMMarketDataObserver implements Function1 {
         // Market data is not observed when the host has no FutureMarketDataBlock.
         SimpleDataBlock marketDataBlock = (FutureMarketDataBlock)componentHost.getDataBlock(FutureMarketDataBlock.class);
         if (marketDataBlock != null) {
-          UMMarketLandCallback callback = new UMMarketLandCallback(uMMarketLandActivity, 1);
+          UMMarketDataCallback callback = new UMMarketDataCallback(uMMarketLandActivity, 1);
           marketDataBlock.observe(uMMarketLandActivity, new UMMarketLandActivity.DataBlockObserver(callback));
         }
 

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function0;
 
 import pricealert.UpdateStatusRequest;
 
-import responses.StatusResponseType;
+import app.pricealert.AlertSummaryLoader;
 
 /**
- * Sends the enabled flag for one alert and subscribes an UpdateStatusObserver tied to the view
- * model.
+ * Sends the enabled flag for one alert and subscribes the view model's ReloadObserver, so the list
+ * is reloaded from the server whether the change went through or not.
  */
 public final class UpdateAlertStatusAction implements Function0 {
     public final long alertId;
@@ -34,7 +34,8 @@ public final class UpdateAlertStatusAction implements Function0 {
         boolean enabled = this.enabled;
         PriceAlertsViewModel viewModel = this.viewModel;
         UpdateStatusRequest request = new UpdateStatusRequest(alertId, enabled);
-        Type responseType = new StatusResponseType().type;
+        // The alert summary, as the delete call reads it.
+        Type responseType = new AlertSummaryLoader().b;
         NetworkClient client;
         // The shared client is read again under NetworkClient.lock when it is first seen as null.
         if (NetworkClient.instance == null) {
@@ -52,7 +53,7 @@ public final class UpdateAlertStatusAction implements Function0 {
             io.reactivex.Observable scheduled = ContextUtils.schedule(response);
             if (scheduled != null) {
                 // The subscribed observer is returned to the caller.
-                return (UpdateStatusObserver) scheduled.subscribeWith(new UpdateStatusObserver(viewModel));
+                return scheduled.subscribeWith(viewModel.new ReloadObserver());
             }
         }
         return null;

@@ -1,7 +1,6 @@
 package com.landaza.marketdetail.repo;
 
 import androidx.compose.animation.core.x1;
-import androidx.compose.animation.y0_2;
 import androidx.compose.foundation.gestures.e1_2;
 
 import com.landaza.marketdetail.repo.orderhistory.params.FetchOrderHistoryParams;
@@ -23,9 +22,9 @@ public final class OrderHistoryFetcher extends app.prefs.OrderHistoryRepo {
     public final Single<List<app.order.history.OrderHistoryItem>> fetchOrderHistory(
             @NotNull FetchOrderHistoryParams params) {
 
-        // Logged-out users get a Single from a separate emitter, and no trade service is queried.
+        // Logged-out users get an empty list, and no trade service is queried.
         if (!app.prefs.types.LoginState.isLoggedIn(app.settings2.StorageManager.Initializer.getInstance())) {
-            return new SingleCreate(new y0_2(0));
+            return new SingleCreate(new e1_2(9));
         }
 
         // Window of the last 90 days.

@@ -14,10 +14,10 @@ public final class ToastInsetPaddingListener implements OnApplyWindowInsetsListe
 
    @Override
    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-      WindowInsetsCompat.n_2 impl = insets.a;
-      // The bottom padding is the larger of the two inset bottoms plus the fixed offset. For
-      // example, insets of 0 and 48 with an offset of 16 give 64.
-      int bottom = Math.max(impl.g(8).d, impl.g(519).d) + this.paddingOffset;
+      // The bottom padding is the larger of the two inset bottoms (the keyboard's, type 8, and those
+      // of mask 519, the system bars') plus the fixed offset. For example, insets of 0 and 48
+      // with an offset of 16 give 64.
+      int bottom = Math.max(insets.getInsets(8).bottom, insets.getInsets(519).bottom) + this.paddingOffset;
       // Padding is set only when it differs, so repeated inset passes do not request a new layout
       // each time.
       if (view.getPaddingBottom() != bottom) {

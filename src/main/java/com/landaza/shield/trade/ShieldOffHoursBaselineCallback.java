@@ -33,7 +33,7 @@ public final class ShieldOffHoursBaselineCallback implements Function1 {
                 if (baseline != null && baseline.getNextOffHoursMs() > 0L) {
                     fragment.getBinding().offHoursCountdownText.setVisibility(View.VISIBLE);
                     fragment.getBinding().autoCloseTipText.setVisibility(View.VISIBLE);
-                    countdown.start(baseline, new k5_2(fragment, 10));
+                    countdown.start(baseline, (kotlin.jvm.functions.Function2) new k5_2(fragment, 10));
                 } else {
                     fragment.getBinding().offHoursCountdownText.setVisibility(View.GONE);
                     fragment.getBinding().autoCloseTipText.setVisibility(View.GONE);

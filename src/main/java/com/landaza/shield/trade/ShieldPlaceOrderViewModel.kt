@@ -236,7 +236,8 @@ class ShieldPlaceOrderViewModel : BaseViewModel() {
                 it.dispose()
             }
         }
-        launchRequest {}
+        // g_2 13 zips the next off-hours time with the server time and keeps the subscription.
+        launchRequest(androidx.navigation.compose.g_2(13, symbol, this))
     }
 
     fun fetchWithdrawMax() {

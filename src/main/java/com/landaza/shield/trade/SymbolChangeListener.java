@@ -36,7 +36,7 @@ public final class SymbolChangeListener implements ResultCallback {
                 }
                 // The symbol is saved before the view model values change, so the stored symbol
                 // already matches the pair being published.
-                AlnoNorPrefs.saveSymbol(pair.getSymbol());
+                AlnoNorPrefs.setLastShieldAlnoNor(pair.getSymbol());
                 viewModel.marketPair.setValue(pair);
                 // The two timestamps take separate clock readings, so they can differ by a
                 // millisecond.

@@ -79,7 +79,7 @@ class WeldaNiaGuideActivity : BaseAppActivity() {
             a0_2().a(this)
         }
         with(binding.arBannerIndicator) {
-            setIndicatorCount(titles.size)
+            indicatorCount = titles.size
             // The task reposts itself every second once started, so it is posted only here.
             postDelayed(autoScrollTask, 1000L)
         }

@@ -128,7 +128,7 @@ public final class e_2 implements Function0 {
             case 4:
                 KLineWidthPopup kLineWidthPopup = (KLineWidthPopup) obj;
                 LoadMoreAdapter loadMoreAdapter = new LoadMoreAdapter<>(kLineWidthPopup.activity, com.landaza.marketdetail.R.layout.item_pop_kline_select_width, true, new SwitchFunction1(22), new TwapDispatchFunction2(kLineWidthPopup, 11));
-                loadMoreAdapter.itemReuseHelper = kLineWidthPopup;
+                loadMoreAdapter.clickListener = kLineWidthPopup;
                 return loadMoreAdapter;
             case 5:
                 // The text parsed is highOfInteger, a dot, then the text of the decimal part. A
@@ -207,7 +207,7 @@ public final class e_2 implements Function0 {
                 // srflMain may be null. The call is then skipped, and Unit is still returned.
                 SmartRefreshLayout srflMain = ((BaseOrderListFragment) obj).srflMain;
                 if (srflMain != null) {
-                    srflMain.h();
+                    srflMain.autoRefresh();
                 }
                 return Unit.INSTANCE;
             // Every value of a not listed above lands here and casts b to GeneratedDescriptor.

@@ -101,7 +101,7 @@ public final class SolanaTransactionSigner {
             logger.info("Built signed transaction (" + totalSize + " bytes)");
             return kotlin.ResultImpls.constructor_impl(signedTx);
         } catch (Exception e) {
-            MultiCallbackHelper.logError("Failed to build transaction: ", e.getMessage(), logger);
+            MultiCallbackHelper.logConcatenated("Failed to build transaction: ", e.getMessage(), logger);
             return w_2.h(new EmbeddedWalletException(u0_2.m("Failed to build signed transaction: ", e.getMessage())));
         }
     }

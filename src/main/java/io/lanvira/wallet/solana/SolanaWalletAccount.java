@@ -29,7 +29,7 @@ public final class SolanaWalletAccount implements SolanaWallet {
             @NotNull RealWalletSignerService signer, @NotNull RealWalletTransactionService transactions) {
         this.signer = signer;
         this.transactions = transactions;
-        id = wallet.walletId;
+        id = wallet.id;
         address = wallet.address;
         publicKey = wallet.publicKey;
         // Runs only after every field has been assigned.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart entry for BannerKt.Banner. It calls Banner again with the arguments captured at the
+ * Restart entry for BannerKt.AsterBanner. It calls AsterBanner again with the arguments captured at the
  * first call.
  */
 public final class BannerListContent implements Function2 {
@@ -37,7 +37,7 @@ public final class BannerListContent implements Function2 {
         ((Integer) $force).intValue();
         // Bit 0 of the stored flags is forced on before b_2.p, so for example 0x30 becomes 0x31.
         int $changed1 = com.google.firebase.b_2.p(this.$changed | 1);
-        BannerKt.Banner(this.items, this.modifier, this.showIndicator, this.intervalMillis, this.onItemClick, this.onItemLongClick, composer, $changed1);
+        BannerKt.AsterBanner(this.items, this.modifier, this.showIndicator, this.intervalMillis, this.onItemClick, this.onItemLongClick, composer, $changed1);
         return Unit.INSTANCE;
     }
 }

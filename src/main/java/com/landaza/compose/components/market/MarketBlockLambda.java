@@ -27,7 +27,7 @@ public final class MarketBlockLambda implements Function2 {
         // Bit 0 is set on the captured changed bits before they are passed on. flags is forwarded
         // unchanged.
         int updatedChanged = com.google.firebase.b_2.p(this.changed | 1);
-        ShimmerPlaceholderKt.PlaceholderBlocks(this.modifier, this.count, this.color, composer, updatedChanged, this.flags);
+        ShimmerPlaceholderKt.ShimmerPlaceholderList(this.modifier, this.count, this.color, composer, updatedChanged, this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -71,7 +71,7 @@ public final class MarketComposableWrapper implements Function2 {
                 Function0 onButtonClick = this.onClick;
                 androidx.compose.runtime.k_2 buttonComposer = (androidx.compose.runtime.k_2) first;
                 ((Integer) second).getClass();
-                PriceAlertComponentKt.PriceAlertButton(onButtonClick, modifier, enabled, content, buttonComposer, com.google.firebase.b_2.p(this.changed | 1));
+                PriceAlertComponentKt.SwipeDeleteRow(onButtonClick, modifier, enabled, content, buttonComposer, com.google.firebase.b_2.p(this.changed | 1));
                 return unit;
         }
     }

@@ -160,7 +160,7 @@ public final class StepIndicatorKt {
                 drawer = remembered;
                 usedDash = defaultDash;
             } else {
-                drawer = new StepConnector1(usedDash = defaultDash, gapLength, thickness, color);
+                drawer = new DashedLineDrawer(usedDash = defaultDash, gapLength, thickness, color);
                 composerImpl.p(drawer);
             }
             Function1 onDraw = (Function1) drawer;
@@ -172,7 +172,7 @@ public final class StepIndicatorKt {
         }
         RecomposeScopeImpl scope = composerImpl.X();
         if (scope != null) {
-            scope.d = new StepConnectorContent(modifier, color, dashLength, gapLength, thickness, changed);
+            scope.d = new StepDividerContent((androidx.compose.ui.j_2) modifier, color, dashLength, gapLength, thickness, changed);
         }
     }
 
@@ -400,7 +400,7 @@ public final class StepIndicatorKt {
         }
         RecomposeScopeImpl scope = composerImpl.X();
         if (scope != null) {
-            scope.d = new StepIndicatorContent3(size, strokeWidth, number, changed, circleColor);
+            scope.d = new StepLabelContent(size, strokeWidth, number, changed, circleColor);
         }
     }
 

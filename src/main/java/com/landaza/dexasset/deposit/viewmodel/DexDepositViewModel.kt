@@ -14,7 +14,7 @@ import apiurl.ApiUrls
 import base58.Base58
 import com.landaza.dex.walletconnect.v2.ChainConfigs
 import com.landaza.base.ext.ioToMain
-import com.landaza.base.track.EventTracker
+import com.landaza.base.track.AppEventTracker as EventTracker
 import com.landaza.dex.common.AccountType
 import com.landaza.dex.datablock.DexConnectType
 import com.landaza.dex.walletconnect.v2.WalletConnectChains

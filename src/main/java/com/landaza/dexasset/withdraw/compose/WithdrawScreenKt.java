@@ -71,7 +71,7 @@ import widgets.WithdrawWidgetsKt;
  * notices and the withdraw button, then optional tip and session-expired dialogs.
  */
 public final class WithdrawScreenKt {
-    public static final void LanviraWithdrawScreen(@NotNull LanviraWithdrawUiState state, @NotNull Function0 onBack,
+    public static final void WithdrawScreen(@NotNull LanviraWithdrawUiState state, @NotNull Function0 onBack,
             @NotNull Function1 onAmountChange, @NotNull Function0 onAmountDone, @NotNull Function1 onAddressChange,
             @NotNull Function0 onAddressAction, @NotNull Function0 onSecondaryAction, @NotNull Function0 onWithdraw,
             @Nullable Function0 onSelectAccount, @Nullable Function0 onExtraAction, @Nullable Function0 onMaxClick,
@@ -163,9 +163,9 @@ public final class WithdrawScreenKt {
             AccountType accountType = state.accountType;
             composerImpl.V(false);
             composerImpl.L(583785292);
-            // This only adds a tip. The button's state comes from buttonEnabled, not from this
+            // This only adds a tip. The button's state comes from confirmEnabled, not from this
             // flag.
-            if (state.withdrawDisabled) {
+            if (state.isSubAccountDisabled) {
                 WithdrawWidgetsKt.TipText(z0.f_2.b(composerImpl, com.landaza.common.R.string.dex_sub_account_withdraw_disabled), null,
                         null, composerImpl, 0, 6);
             }
@@ -200,11 +200,11 @@ public final class WithdrawScreenKt {
             // Passing null when canSwitchAccount is false is what prevents switching accounts.
             WithdrawWidgetsKt.AccountSelector(state.fromAccountName, state.fromAccountAddress,
                     AccountTypeUiKt.accountTypeLabel(accountType, composerImpl), null, com.landaza.common.R.string.withdraw_from,
-                    state.canSwitchAccount ? onSelectAccount : null, null, true,
+                    state.accountSelectable ? onSelectAccount : null, null, true,
                     AccountTypeUiKt.accountTypeBadge(accountType), composerImpl, 12582912, 8);
-            String amount = state.amount;
-            String tokenSymbol = state.tokenSymbol;
-            String tokenIcon = state.tokenIcon;
+            String amount = state.amountText;
+            String tokenSymbol = state.symbol;
+            String tokenIcon = state.tokenLogoUrl;
             int decimals = state.decimals;
             // The Withdrawable tip dialog below reuses titleRes as its title and the Fee case
             // overwrites it, so changing this changes that dialog.
@@ -222,7 +222,7 @@ public final class WithdrawScreenKt {
             if (!stateChanged && rememberedTipAction != empty) {
                 tipState = tipKindState;
             } else {
-                rememberedTipAction = new LanviraWithdrawTipAction(state, tipState = tipKindState);
+                rememberedTipAction = new WithdrawableTipSetter(state, tipState = tipKindState);
                 composerImpl.p(rememberedTipAction);
             }
             Function0 onWithdrawableTipClick = (Function0) rememberedTipAction;
@@ -230,9 +230,9 @@ public final class WithdrawScreenKt {
             composerImpl.L(-237919422);
             // Without showFeeInfo, trailingContent stays null and the amount field offers no fee
             // tip.
-            if (state.showFeeInfo) {
+            if (state.showFeeRow) {
                 trailingContent = androidx.compose.runtime.internal.l_2.c(336921789,
-                        new LanviraFeeTipContent(state, tipState), composerImpl);
+                        new FeeTipContent(state, tipState), composerImpl);
             }
             composerImpl.V(false);
             WithdrawWidgetsKt.AmountInput(amount, tokenSymbol, tokenIcon, decimals, withdrawableLabel,
@@ -240,7 +240,7 @@ public final class WithdrawScreenKt {
                     trailingContent, composerImpl, dirty << 12 & 0x1f80000, 0);
             // onAddressChange and onAddressAction, slots 4 and 5 (bits 13 to 18), shift right by 9
             // to bits 4 to 9, slots 1 and 2 of AddressField, and 0x3f0 keeps them.
-            WithdrawFieldsKt.AddressField(state.recipient, onAddressChange, onAddressAction, composerImpl,
+            WithdrawFieldsKt.AddressField(state.addressText, onAddressChange, onAddressAction, composerImpl,
                     dirty >> 9 & 0x3f0);
             // Closes the form column. The bottom block is its sibling and does not scroll.
             composerImpl.V(true);
@@ -294,8 +294,8 @@ public final class WithdrawScreenKt {
                         null, state.tipEmphasis, composerImpl, 0, 2);
             }
             composerImpl.V(false);
-            String buttonText = state.buttonText;
-            boolean buttonEnabled = state.buttonEnabled;
+            String buttonText = state.confirmLabel;
+            boolean buttonEnabled = state.confirmEnabled;
             AsterButtonKt.AsterButton(buttonText, onWithdraw, SizeKt.c(modifierCompanion, 1.0F), null, null, null,
                     buttonEnabled, 0.0F, null, composerImpl, dirty >> 18 & 0x70 | 0x180, 0, 1784);
             // Closes the bottom block, then the outer column, so the dialogs below sit outside the
@@ -324,7 +324,7 @@ public final class WithdrawScreenKt {
                 composerImpl.L(1081480364);
                 String tipContent;
                 if (tipKind == LanviraWithdrawTipKind.Withdrawable) {
-                    tipContent = state.withdrawableTip;
+                    tipContent = state.withdrawableTipContent;
                 } else {
                     if (tipKind != LanviraWithdrawTipKind.Fee) {
                         throw new NoWhenBranchMatchedException();
@@ -353,7 +353,7 @@ public final class WithdrawScreenKt {
             // onLoginWithEmail and onDismissSessionExpired, slots 2 and 3 of dirty1 (bits 7 to
             // 12), shift right by 6 to bits 1 to 6. Those are slots 0 and 1 of the dialog, and
             // 0x7e keeps them.
-            if (state.showSessionExpired) {
+            if (state.showSessionExpiredDialog) {
                 LanviraSessionExpiredDialog(onLoginWithEmail, onDismissSessionExpired, composerImpl,
                         dirty1 >> 6 & 0x7e);
             }
@@ -364,7 +364,7 @@ public final class WithdrawScreenKt {
         if (scope != null) {
             // Re-runs this function with the same arguments and changed when its scope is
             // invalidated.
-            scope.d = new LanviraWithdrawScreenRestart(state, onBack, onAmountChange, onAmountDone, onAddressChange,
+            scope.d = new WithdrawScreenWrapper(state, onBack, onAmountChange, onAmountDone, onAddressChange,
                     onAddressAction, onSecondaryAction, onWithdraw, onSelectAccount, restartExtraAction, onMaxClick,
                     onNoticeClick, onLoginWithEmail, onDismissSessionExpired, changed);
         }

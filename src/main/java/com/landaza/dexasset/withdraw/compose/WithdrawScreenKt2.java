@@ -144,7 +144,7 @@ public final class WithdrawScreenKt2 {
             AccountType accountType = uiState.accountType;
             composerImpl.V(false);
             composerImpl.L(591001174);
-            if (uiState.subAccountWithdrawDisabled) {
+            if (uiState.isSubAccountDisabled) {
                 DepositComposablesKt.TipText(
                         ResourceStrings.get(composerImpl, com.landaza.common.R.string.dex_sub_account_withdraw_disabled), null, null,
                         composerImpl, 0, 6);
@@ -181,9 +181,9 @@ public final class WithdrawScreenKt2 {
                     DepositContentKt.accountLabel(accountType, composerImpl), null, com.landaza.common.R.string.withdraw_from,
                     onAccountClick, uiState.canSwitchAccount ? onSwitchAccount : null, true,
                     DepositContentKt.accountIcon(accountType), composerImpl, dirty & 0x70000 | 0xc00000, 8);
-            String amount = uiState.amount;
-            String assetSymbol = uiState.assetSymbol;
-            String assetIcon = uiState.assetIcon;
+            String amount = uiState.amountText;
+            String assetSymbol = uiState.symbol;
+            String assetIcon = uiState.tokenLogoUrl;
             int decimals = uiState.decimals;
             int tipTitleRes = com.landaza.common.R.string.dex_withdrawable_amount;
             String withdrawableLabel = ResourceStrings.get(composerImpl, tipTitleRes);
@@ -206,7 +206,7 @@ public final class WithdrawScreenKt2 {
             // in that position.
             if (uiState.showFeeRow) {
                 feeContent = androidx.compose.runtime.internal.l_2.c(-415466477,
-                        new WithdrawFeeContent(uiState, tipKindState), composerImpl);
+                        new FeeTipContent2(uiState, tipKindState), composerImpl);
             }
             composerImpl.V(false);
             // dirty << 12 & 0x1f80000 moves onAmountChange from bits 7-9 to bits 19-21, and
@@ -221,7 +221,7 @@ public final class WithdrawScreenKt2 {
                 // onAddressChange sits in bits 28-30 of dirty, and >> 24 & 0x70 lands it in bits
                 // 4-6, the second argument. onPaste sits in bits 1-3 of dirty1, and << 6 & 0x380
                 // lands it in bits 7-9, the third argument.
-                WithdrawAddressField(uiState.address, onAddressChange, onPaste, composerImpl,
+                WithdrawAddressField(uiState.addressText, onAddressChange, onPaste, composerImpl,
                         dirty >> 24 & 0x70 | dirty1 << 6 & 0x380);
             }
             composerImpl.V(false);
@@ -277,8 +277,8 @@ public final class WithdrawScreenKt2 {
                 }
             }
             composerImpl.V(false);
-            String buttonText = uiState.buttonText;
-            boolean canSubmit = uiState.canSubmit;
+            String buttonText = uiState.confirmLabel;
+            boolean canSubmit = uiState.confirmEnabled;
             // dirty >> 18 & 0x70 moves onSubmit from bits 22-24 to bits 4-6, its second position
             // here. 0x180 sets bits 7-8 for the third argument, the freshly built width modifier.
             PrimaryButtonKt.PrimaryButton(buttonText, onSubmit, SizeKt.c(modifierCompanion, 1.0F), null, null, null,
@@ -308,7 +308,7 @@ public final class WithdrawScreenKt2 {
                 // The withdrawable message comes from uiState and may change with it. The fee
                 // message is always the fixed dex_withdrawal_fee_tips resource.
                 if (tipKind == WithdrawTipKind.Withdrawable) {
-                    dialogMessage = uiState.withdrawableTipText;
+                    dialogMessage = uiState.withdrawableTipContent;
                 } else {
                     if (tipKind != WithdrawTipKind.Fee) {
                         throw new NoWhenBranchMatchedException();

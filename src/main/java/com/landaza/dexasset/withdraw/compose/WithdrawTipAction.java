@@ -17,7 +17,7 @@ public final class WithdrawTipAction implements Function0 {
     @Override
     public final Object invoke() {
         // An empty withdrawableTip leaves the state unchanged, so a blank tip dialog never opens.
-        if (this.form.getWithdrawableTipContent().length() > 0) {
+        if (this.form.withdrawableTipContent.length() > 0) {
             this.tipState.setValue(WithdrawTipKind.Withdrawable);
         }
         return Unit.INSTANCE;

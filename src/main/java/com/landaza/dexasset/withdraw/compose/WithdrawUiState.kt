@@ -9,37 +9,37 @@ import com.landaza.dex.common.AccountType
  */
 data class WithdrawUiState(
     // ---- 数量 / 币种 ----
-    val amountText: String = "",
-    val symbol: String = "",
-    val tokenLogoUrl: String? = null,
-    @DrawableRes val tokenLogoFallback: Int = R.drawable.dexwallet_ic_other_coin,
+    @JvmField val amountText: String = "",
+    @JvmField val symbol: String = "",
+    @JvmField val tokenLogoUrl: String? = null,
+    @DrawableRes @JvmField val tokenLogoFallback: Int = R.drawable.dexwallet_ic_other_coin,
     // ---- List 1：Withdrawable ----
-    val withdrawableAmount: String = "",  // 例如 "958.635888"
-    val withdrawableTipContent: String = "",
+    @JvmField val withdrawableAmount: String = "",  // 例如 "958.635888"
+    @JvmField val withdrawableTipContent: String = "",
     // ---- 链 ----
-    val chainName: String = "",
-    @DrawableRes val chainLogoRes: Int = R.drawable.dexwallet_ic_other_coin,
-    val accountType: AccountType = AccountType.Perpetual,
-    val chainSelectable: Boolean = true,
-    val tokenSelectable: Boolean = true,
+    @JvmField val chainName: String = "",
+    @DrawableRes @JvmField val chainLogoRes: Int = R.drawable.dexwallet_ic_other_coin,
+    @JvmField val accountType: AccountType = AccountType.Perpetual,
+    @JvmField val chainSelectable: Boolean = true,
+    @JvmField val tokenSelectable: Boolean = true,
     // ---- 手续费 ----
-    val feeToken: String = "",
-    val feeUsd: String = "",
-    val showFeeRow: Boolean = false,      // FEE 行是否显示
+    @JvmField val feeToken: String = "",
+    @JvmField val feeUsd: String = "",
+    @JvmField val showFeeRow: Boolean = false,      // FEE 行是否显示
     // ---- 提现提示 ----
-    val withdrawNoticeItems: List<String> = emptyList(),
-    val showWithdrawNotice: Boolean = false,
+    @JvmField val withdrawNoticeItems: List<String> = emptyList(),
+    @JvmField val showWithdrawNotice: Boolean = false,
     // ---- 钱包审批提示 ----
-    val walletApproveNotice: String? = null,
+    @JvmField val walletApproveNotice: String? = null,
     // ---- 错误 ----
-    val errorMessage: String? = null,
+    @JvmField val errorMessage: String? = null,
     // ---- 当前账户为子账户时置 true ----
-    val isSubAccountDisabled: Boolean = false,
-    val restrictedRegionVisible: Boolean = false,
+    @JvmField val isSubAccountDisabled: Boolean = false,
+    @JvmField val restrictedRegionVisible: Boolean = false,
     // ---- 按钮是否可用 ----
-    val confirmEnabled: Boolean = false,
-    val confirmLabel: String = "Withdraw",
+    @JvmField val confirmEnabled: Boolean = false,
+    @JvmField val confirmLabel: String = "Withdraw",
     // ---- 收款地址 ----
-    val showAddressInput: Boolean = false,
-    val addressText: String = "",
+    @JvmField val showAddressInput: Boolean = false,
+    @JvmField val addressText: String = "",
 )

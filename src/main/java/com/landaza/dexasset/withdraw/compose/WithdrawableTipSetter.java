@@ -18,7 +18,7 @@ public final class WithdrawableTipSetter implements Function0 {
     public final Object invoke() {
         // An empty withdrawableTipContent leaves tipKind unchanged, so the Withdrawable tip is
         // never selected when there is nothing to show.
-        if (this.state.getWithdrawableTipContent().length() > 0) {
+        if (this.state.withdrawableTipContent.length() > 0) {
             this.tipKind.setValue(LanviraWithdrawTipKind.Withdrawable);
         }
         return Unit.INSTANCE;

@@ -309,7 +309,7 @@ class TwapCallbackHandler(
                 val fragment = target as AsterFuturesMarketFragment
                 val block = (arg as ComponentHost).findBlock(AccountStateBlock::class.java)
                 if (block != null) {
-                    fragment.observeBlock(block, FuturesMarketTickerLambda(fragment, 0))
+                    fragment.observeDataBlock(block, { FuturesMarketTickerLambda(fragment, 0).invoke(it) })
                 }
                 return Unit
             }

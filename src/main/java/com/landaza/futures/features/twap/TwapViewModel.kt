@@ -78,7 +78,7 @@ class TwapViewModel : BaseViewModel() {
         val observer = FuturesApiHolder.getApi().resetAccount()
             ?.subscribeOn(IoScheduler.get())
             ?.observeOn(MainScheduler.get())
-            ?.subscribeWith(TwapOrdersObserver())
+            ?.subscribeWith(TwapOrdersObserver()) as TwapOrdersObserver?
         disposable = observer
         if (observer != null) {
             // The observer is also kept in the view model's composite, in addition to disposable.

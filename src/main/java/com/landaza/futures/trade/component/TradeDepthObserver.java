@@ -221,7 +221,7 @@ public final class TradeDepthObserver implements Function1 {
                                 umTradePlaceOrderComponent.getOrderViewModel().unitLabel = bigDecimalAdd.toPlainString();
                                 FutureUmOrderBBOEditText bboEditText2 = umTradePlaceOrderComponent.getBboField();
                                 if (bboEditText2 != null) {
-                                    FormatUtils.Companion formatUtils = FormatUtils.Companion;
+                                    FormatUtils formatUtils = FormatUtils.INSTANCE;
                                     // The displayed value is formatted to priceTickSize digits,
                                     // while unitLabel keeps the full-precision plain string.
                                     String string = FormatUtils.formatCeilingDigits(bigDecimalAdd.toString(), priceTickSize, Boolean.FALSE);

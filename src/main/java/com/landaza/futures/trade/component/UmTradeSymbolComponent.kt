@@ -106,6 +106,13 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
   val marketState: FutureOrderViewModel
     get() = panelState as FutureOrderViewModel
 
+  /**
+   * Whether the symbol's features menu shows: the "more" click (UmTradeSymbolActions kind 0) sets it, SymbolComponentLambda
+   * emits the menu while it holds, and dismissing it (r_2 kind 29) clears it.
+   */
+  @JvmField
+  val loadingState = mutableStateOf(false)
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // Each lookup records its ID before searching, so a failed lookup returns that ID from the
     // block; a complete binding reaches the plain return and never hits the throw below.

@@ -9,7 +9,7 @@ import androidx.compose.animation.core.j1_2
 import androidx.compose.animation.core.w1_2
 import androidx.compose.runtime.MutableIntState
 import androidx.constraintlayout.helper.widget.Layer
-import assetservice.AssetServiceLocator
+import app.garmeto.ProviderLocator
 import com.teltevo.exception.AquariusNetworkException
 import com.data.datacentral.SimpleDataBlock
 import com.velnenor.android.uikit.toast.KitToast
@@ -29,6 +29,7 @@ import com.landaza.market.activities.search.FutureMarketObserver
 import com.landaza.market.activities.search.MarketSearchActivity
 import com.landaza.market.activities.search.SearchListCallback
 import com.landaza.market.activities.spot.exchange.item.AsterSpotMarketFragment
+import com.landaza.market.api.bean.MarketEntry
 import com.landaza.market.datablocks.FuturePortfolioDataBlock
 import com.landaza.marketdetail.component.KlineComponentFragment
 import com.landaza.marketdetail.depth.UMKDepthFragment
@@ -410,11 +411,11 @@ class PerpGridAccountCallback2(val target: Any?, val caseIndex: Int) :
             28 -> return (target as WeldaNiaTradeSymbolComponent).let { component ->
                 val layout = p1 as Layer
                 component.fragment?.childFragmentManager?.let { fm ->
-                    val assetService = AssetServiceLocator.find(AppContextProvider.context())
-                    // Nothing is shown when the fragment is missing or no asset service is found
-                    // for the context.
+                    val assetService = ProviderLocator.findProvider(AppContextProvider.context())
+                    // Nothing is shown when the fragment is missing or no market selector provider
+                    // is found for the context.
                     if (assetService != null) {
-                        assetService.assetDialog().show(fm, null)
+                        assetService.createDialog(MarketEntry.SpotTrading, null).show(fm, null)
                     }
                 }
                 Unit

@@ -25,7 +25,7 @@ public final class ItemSelectAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.openCopyTrade(this.index, this.cardSpec.strategyId, this.onResult, false);
+        this.viewModel.openCopyTrade(this.index, this.cardSpec.getStrategyId(), this.onResult, false);
         return Unit.INSTANCE;
     }
 }

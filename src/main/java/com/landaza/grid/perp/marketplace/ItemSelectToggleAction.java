@@ -24,7 +24,7 @@ public final class ItemSelectToggleAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.openCopyTrade(this.index, this.cardSpec.strategyId, this.onResult, true);
+        this.viewModel.openCopyTrade(this.index, this.cardSpec.getStrategyId(), this.onResult, true);
         return Unit.INSTANCE;
     }
 }

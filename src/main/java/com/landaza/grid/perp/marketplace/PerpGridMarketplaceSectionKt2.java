@@ -316,7 +316,7 @@ public final class PerpGridMarketplaceSectionKt2 {
             x3_2.d(restarted, titleRowLocals, setLocals);
             NodeUpdates.setKeyHash(titleRowHash, restarted, setKeyHash, restarted, applyReuse);
             x3_2.d(restarted, titleRowModifier, setModifier);
-            TagComposables.tokenIcon(spec.getIconUrl(), null, SectionPadding, restarted, 384, 2);
+            TagComposables.remoteIcon(spec.getIconUrl(), null, SectionPadding, restarted, 384, 2);
             String title = spec.getSymbol();
             v0_2 titleStyle = ((AsterTypography) restarted.M(localTypography)).subtitle4;
             x6_2.b(title, null, ((AsterColorScheme) restarted.M(AsterThemeProviders.LocalColors)).textColors.getPrimary(), 0L,

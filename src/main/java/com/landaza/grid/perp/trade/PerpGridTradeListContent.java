@@ -158,7 +158,7 @@ public final class PerpGridTradeListContent implements Function2 {
                 Function1 function1 = (Function1) remembered;
                 composer.F();
                 Function1 marketplaceCallback = function1;
-                PerpGridMarketplaceSectionKt.PerpGridMarketplaceSection(this.marketplace, marketplaceCallback, null, composer, 0);
+                PerpGridMarketplaceSectionKt.PerpGridMarketplaceSection(this.marketplace, marketplaceCallback, null, composer, 0, 4);
                 composer.F();
             } else {
                 composer.F();

@@ -335,7 +335,7 @@ public final class SharePageActionRouter implements Function0 {
                 // Builds a wallet wrapper for each account of type e_2, but only when a primary
                 // wallet is found. For example, three accounts of which two are e_2 give two
                 // wrappers.
-                io.lanvira.auth.l_2 user = (io.lanvira.auth.l_2) o;
+                io.lanvira.auth.RealLanviraUser user = (io.lanvira.auth.RealLanviraUser) o;
                 io.lanvira.auth.internal.g_2.f_2 primaryWallet = io.lanvira.auth.internal.d_2.d(user.e());
                 if (primaryWallet != null) {
                     Iterable accounts = user.e();

@@ -31,7 +31,7 @@ class FeatureGuideOverlay(
   class GuideStep(
     val offsetX: Int,
     val offsetY: Int,
-    val width: Int,
+    @JvmField val width: Int,
     val placement: CardPlacement,
     val paddingX: Int,
     val paddingY: Int,
@@ -40,8 +40,8 @@ class FeatureGuideOverlay(
   enum class CardPlacement { BelowStart, AboveEnd }
 
   // ── State ───────────────────────────────────────────
+  @JvmField
   var blurContainer: KitBlurContainer? = null
-    internal set
 
   /** Called when the overlay is dismissed. */
   var onDismissListener: (() -> Unit)? = null
@@ -49,7 +49,8 @@ class FeatureGuideOverlay(
   /** Called when the overlay is tapped inside the highlight area. */
   var onTapListener: (() -> Unit)? = null
 
-  private val density = resources.displayMetrics.density
+  @JvmField
+  val density = resources.displayMetrics.density
   private val highlightRect = RectF()
   private val cornerRadius = resources.getDimension(R.dimen.radius_xl)
   private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -128,7 +129,8 @@ class FeatureGuideOverlay(
     private const val NO_FLAGS = 0
 
     /** Updates the overlay's highlight position to surround the given [view]. */
-    internal fun updateHighlight(overlay: FeatureGuideOverlay, view: View, step: GuideStep) {
+    @JvmStatic
+    fun updateHighlight(overlay: FeatureGuideOverlay, view: View, step: GuideStep) {
       val vl = IntArray(2)
       view.getLocationInWindow(vl)
       val ol = IntArray(2)
@@ -159,7 +161,8 @@ class FeatureGuideOverlay(
     }
 
     /** Positions the caption card next to the highlight and shows it. */
-    internal fun placeCard(overlay: FeatureGuideOverlay, container: KitBlurContainer, step: GuideStep) {
+    @JvmStatic
+    fun placeCard(overlay: FeatureGuideOverlay, container: KitBlurContainer, step: GuideStep) {
       val hr = overlay.highlightRect
       val m = overlay.resources.getDimensionPixelSize(R.dimen.space_sm)
       val gap = overlay.resources.getDimensionPixelSize(R.dimen.space_2xs)

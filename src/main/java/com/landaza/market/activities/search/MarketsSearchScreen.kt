@@ -27,6 +27,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -52,7 +53,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.landaza.common.R
-import com.landaza.compose.components.market.MarketListView
+import com.landaza.compose.components.market.MarketListViewKt
 import com.landaza.data.beans.FutureMarketPair
 import com.landaza.data.beans.MarketItemViewData
 import com.landaza.data.beans.MarketPair
@@ -190,7 +191,9 @@ fun MarketsSearchScreen(
                     onClearHistory = { historyVersion++ },
                 )
             } else {
-                MarketListView(
+                // The first commit's sectioned list (Java composable): its three trailing
+                // callbacks are filled from its own defaults.
+                MarketListViewKt.MarketSectionList(
                     filteredFuturesItems,
                     filteredSpotItems,
                     filteredShieldItems,
@@ -208,6 +211,8 @@ fun MarketsSearchScreen(
                     onMarketItemClick,
                     null,
                     null,
+                    currentComposer,
+                    0,
                 )
             }
         }

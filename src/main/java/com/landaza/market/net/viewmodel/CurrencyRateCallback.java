@@ -31,7 +31,7 @@ public final class CurrencyRateCallback extends ResultObserver<List<? extends Cu
         List itemList = list;
         // The owner's flag is cleared on both success and error, so it never stays set after a
         // response.
-        this.owner.openPositionChange = false;
+        this.owner.setLoading(false);
         // A null list posts nothing; only the flag is reset.
         if (itemList != null) {
             ArrayList filteredList = new ArrayList();
@@ -85,7 +85,7 @@ public final class CurrencyRateCallback extends ResultObserver<List<? extends Cu
 
     @Override
     public void onFailure(Throwable error) {
-        this.owner.openPositionChange = false;
+        this.owner.setLoading(false);
     }
 
 }

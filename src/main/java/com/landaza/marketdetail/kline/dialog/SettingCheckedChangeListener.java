@@ -25,7 +25,7 @@ public final class SettingCheckedChangeListener implements CompoundButton.OnChec
             case 0:
                 String forWhat = KlineExtraSettingDialog.EXTRA_FOR_WHAT;
                 this.dialog.getViewModel().openOrderLoading.setValue(Boolean.valueOf(z));
-                String repoKey = OrderHistoryRepo.KEY;
+                String repoKey = OrderHistoryRepo.orderHistoryKey;
                 // The order-history value is written through PreferenceWriteTask, not through the
                 // key-value store the other branch uses.
                 PreferenceWriteTask preferenceWriteTask = new PreferenceWriteTask(z);

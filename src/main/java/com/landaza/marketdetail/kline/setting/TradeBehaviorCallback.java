@@ -74,10 +74,10 @@ public final class TradeBehaviorCallback implements Function1 {
                 }
                 TradeBehaviorConfig newConfig = TradeBehaviorConfig.withEnabled(currentConfig, enabledFlag);
                 NetworkClient client;
-                // When instance is null it is read again under instanceLock. Nothing here creates
+                // When instance is null it is read again under NetworkClient.lock. Nothing here creates
                 // it, so client may still be null.
                 if (NetworkClient.instance == null) {
-                    synchronized (NetworkClient.instanceLock) {
+                    synchronized (NetworkClient.lock) {
                         client = NetworkClient.instance;
                     }
                 } else {

@@ -299,6 +299,8 @@ class SkylineDispatchFunction0(
             22 -> {
                 val timePickerView = self as TimePickerView
                 val config = timePickerView.config
+                // The picker's dismiss callback tells the listener its owner gave the config.
+                config?.dismissListener?.onDismiss()
                 Unit
             }
 

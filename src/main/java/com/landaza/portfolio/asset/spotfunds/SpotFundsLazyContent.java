@@ -72,7 +72,7 @@ public final class SpotFundsLazyContent implements Function1 {
 
     @Override
     public final Object invoke(Object lazyListScope) {
-        LazyListScope lazyListScope2 = (LazyListScope)lazyListScope;
+        androidx.compose.foundation.lazy.f0_2 lazyListScope2 = (androidx.compose.foundation.lazy.f0_2) lazyListScope;
         // onHideBalanceChanged fills the tip-callback slot of the chart, toggle and section items
         // alike. Changing it affects all three rows.
         SpotFundsChartItem chartItem = new SpotFundsChartItem(this.onRefresh, this.onDateSelected, this.onHideBalanceChanged, this.context, this.chartDataState, this.totalValueState, this.hideBalanceState, this.selectedDateState);

@@ -244,7 +244,7 @@ public final class BarChart {
       }
       x3_2.d(composerH, columnPolicy, setMeasurePolicy);
       x3_2.d(composerH, columnLocalScope, setLocals);
-      TinkKeyAdapter.applyCompositeKeyHash(columnKeyHash, composerH, setKeyHash, composerH, applyNode);
+      nodes.NodeUpdates.applyCompositeKeyHash(columnKeyHash, composerH, setKeyHash, composerH, applyNode);
       x3_2.d(composerH, columnMaterialized, setModifier);
       // The first child is the row that holds the y-axis labels and the plot, at full width and a
       // fixed height of 220.
@@ -263,7 +263,7 @@ public final class BarChart {
       }
       x3_2.d(composerH, chartRowPolicy, setMeasurePolicy);
       x3_2.d(composerH, chartRowLocalScope, setLocals);
-      TinkKeyAdapter.applyCompositeKeyHash(chartRowKeyHash, composerH, setKeyHash, composerH, applyNode);
+      nodes.NodeUpdates.applyCompositeKeyHash(chartRowKeyHash, composerH, setKeyHash, composerH, applyNode);
       x3_2.d(composerH, chartRowMaterialized, setModifier);
       androidx.compose.ui.j_2 axisFillHeight = SizeKt.b(modifierCompanion, 1.0f);
       // This same width plus plotPadding (40 + 8 = 48) is used as the start padding of the date
@@ -282,7 +282,7 @@ public final class BarChart {
       }
       x3_2.d(composerH, axisPolicy, setMeasurePolicy);
       x3_2.d(composerH, axisLocalScope, setLocals);
-      TinkKeyAdapter.applyCompositeKeyHash(axisKeyHash, composerH, setKeyHash, composerH, applyNode);
+      nodes.NodeUpdates.applyCompositeKeyHash(axisKeyHash, composerH, setKeyHash, composerH, applyNode);
       x3_2.d(composerH, axisMaterialized, setModifier);
       composerH.L(1298284207);
       for (Double tick : tickValues) {
@@ -368,7 +368,7 @@ public final class BarChart {
       }
       x3_2.d(composerH, dateRowPolicy, plotSetMeasurePolicy);
       x3_2.d(composerH, dateRowLocalScope, plotSetLocals);
-      TinkKeyAdapter.applyCompositeKeyHash(dateRowKeyHash, composerH, plotSetKeyHash, composerH, plotApplyNode);
+      nodes.NodeUpdates.applyCompositeKeyHash(dateRowKeyHash, composerH, plotSetKeyHash, composerH, plotApplyNode);
       x3_2.d(composerH, dateRowMaterialized, plotSetModifier);
       // With an empty list, both the first and last bar are null and both date labels fall back to
       // "". With a single bar, the same date is shown twice.
@@ -408,7 +408,7 @@ public final class BarChart {
         }
         x3_2.d(composerH, popupPolicy, plotSetMeasurePolicy);
         x3_2.d(composerH, popupLocalScope, plotSetLocals);
-        TinkKeyAdapter.applyCompositeKeyHash(popupKeyHash, composerH, plotSetKeyHash, composerH, plotApplyNode);
+        nodes.NodeUpdates.applyCompositeKeyHash(popupKeyHash, composerH, plotSetKeyHash, composerH, plotApplyNode);
         x3_2.d(composerH, popupMaterialized, plotSetModifier);
         BigDecimal selectedValue = selectedBar.value;
         LocalDate selectedDate = selectedBar.date;

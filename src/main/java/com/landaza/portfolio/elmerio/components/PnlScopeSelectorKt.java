@@ -149,10 +149,10 @@ public final class PnlScopeSelectorKt {
             composerImpl.V(true);
         }
         k2_2 scopeUpdate = composerImpl.X();
-        // When X() returns a scope, its d gets a ScopeSelectorContent holding the same arguments
+        // When X() returns a scope, its d gets a PnlCellLambda holding the same arguments
         // and the original changed, not dirty.
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ScopeSelectorContent(title, subtitle, subtitleColor, scope, onClick, onScopeClick,
+            scopeUpdate.d = new PnlCellLambda(title, subtitle, subtitleColor, scope, onClick, onScopeClick,
                     modifier, changed);
         }
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.o_2
 import com.velnenor.android.uikit.button.AsterButton
 import com.landaza.base.ext.ordinaryRxExt
 import com.landaza.data.beans.MarketFavoriteItem
-import com.landaza.dex.walletconnect.v2.ChainOption
+import com.landaza.dex.walletconnect.v2.WalletConnectSession
 import com.landaza.dexasset.widget.DexSelectChainBottomSheetDialog
 import com.landaza.finance.bean.DepthWsBean
 import com.landaza.finance.bean.FuturePosition
@@ -54,10 +54,10 @@ import holder.IndexHolder
 import network.ApiResponse
 import registry.EntryRegistry
 import router.Postcard
-import selection.SelectionHandler
 import storage.RecordQueries
 import app.core2.AppStyle
-import styled.StyledComponent
+import app.ui.inflate.TpslPanel
+import finance.trade.panels.TrackedPanel
 import toggle.ToggleController
 import trades.TradeListStore
 import viewmodel.LoadingViewModel
@@ -115,12 +115,12 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
                 receiverObj.index = value as Int?
             }
             5 -> {
-                return (receiver as SelectionHandler).select(value as Int?)
+                return (receiver as TpslPanel).resolveAmount(value as Int)
             }
             6 -> {
                 val receiverObj = receiver as FutureScaledOrder
                 value as WalletTipsTextView?
-                receiverObj.host.findFragmentManager()?.let {
+                receiverObj.presenter.fragmentManager()?.let {
                     ScaledOrderExplainDialog().showDialog(it, "distributionExplanationDialog")
                 }
             }
@@ -169,9 +169,9 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
                 receiverObj.onSubscribed()
             }
             12 -> {
-                val receiverObj = receiver as StyledComponent
+                val receiverObj = receiver as TrackedPanel
                 value as AppStyle?
-                receiverObj.refreshStyle()
+                receiverObj.onBindData()
             }
             13 -> {
                 val receiverObj = receiver as FuturesBaseTradeAnalysisDateFilterDialog<*>
@@ -314,7 +314,7 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
                 }
             }
             21 -> {
-                val receiverObj = receiver as BaseOrderListFragment
+                val receiverObj = receiver as BaseOrderListFragment<*, *, *, *>
                 value as List<*>?
                 receiverObj.refreshLayout?.finishRefresh(true)
             }
@@ -355,9 +355,9 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
             }
             24 -> {
                 val receiverObj = receiver as DexSelectChainBottomSheetDialog
-                val bean = value as ChainOption?
+                val bean = value as WalletConnectSession
                 receiverObj.onChainSelected?.invoke(bean)
-                receiverObj.closeDialog()
+                receiverObj.dismissAllowingStateLoss()
             }
             25 -> {
                 val receiverObj = receiver as FutureBaseOrderStrategyDetailsActivity

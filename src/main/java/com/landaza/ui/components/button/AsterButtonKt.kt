@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -231,6 +232,31 @@ fun AsterButton(
             )
         }
     }
+}
+
+// The Java callers (and AsterIconButtonLambda, this call's restart) pass the form compiled with a second
+// $changed word, whose default mask holds modifier, type, style, icon and enabled at bits 2, 3, 4, 6 and 8;
+// alpha's bit (7) is set in every such call.
+@JvmName("AsterButton")
+fun AsterButtonFromJava(
+    text: String, onClick: () -> Unit, modifier: Modifier?, type: AsterButtonType?, style: AsterButtonStyle?,
+    icon: Painter?, enabled: Boolean, alpha: Float, onLongClick: (() -> Unit)?,
+    composer: Composer, changed: Int, changed1: Int, default: Int,
+) {
+    val content: @Composable () -> Unit = {
+        AsterButton(
+            text, onClick,
+            if (default and 0x4 != 0) Modifier else modifier!!,
+            if (default and 0x8 != 0) AsterButtonType.Primary else type!!,
+            if (default and 0x10 != 0) AsterButtonStyle.FilledStyle.defaults else style!!,
+            if (default and 0x40 != 0) null else icon,
+            if (default and 0x100 != 0) true else enabled,
+            if (default and 0x80 != 0) 1f else alpha,
+            onLongClick,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 0)
 }
 
 // Specific button implementation constants

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import callback.PickerCallback;
+import app.dialog.DismissListener;
 import app.wheel.DateListener;
 
 import com.velnenor.android.uikit.datepicker.wheelview.view.KitWheelView;
@@ -18,6 +19,9 @@ public final class TimePickerConfig {
     public PickerCallback callback;
     @Nullable
     public DateListener dateFilter;
+    /** Told when the picker goes away, however it was closed. */
+    @Nullable
+    public DismissListener dismissListener;
     // Which wheels are shown: year, month, day, hour, minute, second
     @NotNull
     public boolean[] typeFlags;

@@ -75,7 +75,7 @@ public final class c0_2 implements Function2 {
             case 3:
                 k_2 composer4 = (k_2) obj;
                 ((Number) obj2).intValue();
-                OrderDetailComposables.PendingOrderRow((PerpGridMetricSpec) this.c, (Function1) this.d, composer4, com.google.firebase.b_2.p(this.b | 1));
+                OrderDetailComposables.MetricLabel((PerpGridMetricSpec) this.c, (Function1) this.d, composer4, com.google.firebase.b_2.p(this.b | 1));
                 return Unit.INSTANCE;
             case 4:
                 k_2 composer5 = (k_2) obj;

@@ -57,7 +57,7 @@ import com.landaza.widget.tablayout.XTabLayout
 import app.ui.dialog.OkDialog
 import app.binding2.ItemIconTextBinding
 import fonts.FontLoader
-import gridapi.ApiProvider
+import app.services.ServiceRegistry
 import app.locator.ImplementationResolver
 import app.kline.AlnoNorNavigator
 import orderdetail.pager.TabPageBean2
@@ -213,7 +213,7 @@ class e_2(val target: Any, val kind: Int) : Function0<Any?> {
             }
             8 -> {
                 val vm = target as WeldaNiaViewModel
-                val repo = ApiProvider.getSecondary()
+                val repo = ServiceRegistry.getSecondary()
                 // Subscribing on the IO scheduler and observing on the main scheduler means
                 // WeldaNiaLoadCallback touches the view model on the main thread. If the query or
                 // the subscription yields null, the fallback marks the first page as done and

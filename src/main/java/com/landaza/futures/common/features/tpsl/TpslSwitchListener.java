@@ -98,7 +98,7 @@ public final class TpslSwitchListener implements CompoundButton.OnCheckedChangeL
                         if (status != 1) {
                             // 11: supported, but nothing enrolled yet
                             if (status == 11) {
-                                if (AppConfig.debug) {
+                                if (AppConfig.debugEnabled) {
                                     b1_2.c(tag,
                                             "\u8bbe\u5907\u652f\u6301\u4f46\u672a\u5f55\u5165\u751f\u7269\u8bc6\u522b");
                                 }
@@ -136,7 +136,7 @@ public final class TpslSwitchListener implements CompoundButton.OnCheckedChangeL
                             }
                         }
                         // 1 and 12: biometrics not supported on this device
-                        if (AppConfig.debug) {
+                        if (AppConfig.debugEnabled) {
                             b1_2.c(tag, "\u8bbe\u5907\u4e0d\u652f\u6301\u751f\u7269\u8bc6\u522b");
                         }
                         // The store is made ready before the preference and the switch state are set
@@ -146,7 +146,7 @@ public final class TpslSwitchListener implements CompoundButton.OnCheckedChangeL
                         activity.updateBiometricState(false);
                         activity.binding.biometricSwitch.setEnabled(true);
                     } else {
-                        if (AppConfig.debug) {
+                        if (AppConfig.debugEnabled) {
                             b1_2.c(tag,
                                     "\u8bbe\u5907\u652f\u6301\u4e14\u5df2\u5f55\u5165\u751f\u7269\u8bc6\u522b\uff0c\u5f00\u59cb\u8ba4\u8bc1");
                         }

@@ -376,7 +376,7 @@ public final class FeatureHubKt2 {
         if (scopeUpdateScope != null) {
             // The restart lambda captures the resolved badgeContent with the original $default,
             // which makes the defaults apply again on the next run.
-            scopeUpdateScope.d = new FeatureItemCardContent(item, onClick, modifier, selected, reserveBadgeSpace, badgeContent, $changed, $default);
+            scopeUpdateScope.d = new FeatureItemContent(item, onClick, modifier, selected, reserveBadgeSpace, badgeContent, $changed, $default);
         }
     }
 }

@@ -66,7 +66,7 @@ public final class FeatureItemContent implements Function2 {
                         this.firstFlag,
                         this.secondFlag,
                         (Function2) this.callback,
-                        composer,
+                        (androidx.compose.runtime.k_2) composer,
                         changedFlags,
                         this.defaults);
                 return Unit.INSTANCE;

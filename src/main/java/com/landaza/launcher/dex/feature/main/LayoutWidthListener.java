@@ -18,7 +18,7 @@ public final class LayoutWidthListener implements View.OnLayoutChangeListener {
         // Only the new vertical bounds count. For example, top 100 and bottom 900 give 800. Width
         // and the old bounds are ignored.
         int height = bottom - top;
-        MutableStateFlow<Integer> viewHeight = viewModel.viewHeight;
+        MutableStateFlow<Integer> viewHeight = viewModel.get_count(); // the writable height that count exposes
         if (((Number) viewHeight.getValue()).intValue() != height) {
             viewHeight.setValue(height);
         }

@@ -106,6 +106,8 @@ public final class CertificateNoticeDialog extends BaseDialog {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvContent)));
         }
 
+        // The binding's slots in order: confirmButton holds btnNegative, cancelButton btnPositive,
+        // iconView ivClose and titleText tvContent; the code below reads them by those slot names.
         binding = new ButtonRowBinding(root, btnNegative, btnPositive, ivClose, tvContent);
         return rootView;
     }
@@ -120,19 +122,19 @@ public final class CertificateNoticeDialog extends BaseDialog {
         if (binding1 == null) {
             binding1 = null;
         }
-        binding1.tvContent.setText(getContext().getString(contentResId));
+        binding1.titleText.setText(getContext().getString(contentResId));
 
         ButtonRowBinding binding2 = binding;
         if (binding2 == null) {
             binding2 = null;
         }
-        binding2.btnNegative.setText(getContext().getString(negativeTextResId));
+        binding2.confirmButton.setText(getContext().getString(negativeTextResId));
 
         ButtonRowBinding binding3 = binding;
         if (binding3 == null) {
             binding3 = null;
         }
-        binding3.btnPositive.setText(getContext().getString(positiveTextResId));
+        binding3.cancelButton.setText(getContext().getString(positiveTextResId));
 
         // INVISIBLE keeps the close icon's space, so the layout does not shift. The negative
         // button below uses GONE and gives up its space.
@@ -141,14 +143,14 @@ public final class CertificateNoticeDialog extends BaseDialog {
             if (binding4 == null) {
                 binding4 = null;
             }
-            binding4.ivClose.setVisibility(View.INVISIBLE);
+            binding4.iconView.setVisibility(View.INVISIBLE);
         }
 
         ButtonRowBinding binding5 = binding;
         if (binding5 == null) {
             binding5 = null;
         }
-        binding5.btnNegative.setVisibility(negativeVisible ? View.VISIBLE : View.GONE);
+        binding5.confirmButton.setVisibility(negativeVisible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -161,18 +163,18 @@ public final class CertificateNoticeDialog extends BaseDialog {
         if (binding1 == null) {
             binding1 = null;
         }
-        binding1.btnNegative.setOnClickListener(new ClickDispatcher(this, 12));
+        binding1.confirmButton.setOnClickListener(new ClickDispatcher(this, 12));
 
         ButtonRowBinding binding2 = binding;
         if (binding2 == null) {
             binding2 = null;
         }
-        binding2.ivClose.setOnClickListener(new s_2(this, 13));
+        binding2.iconView.setOnClickListener(new s_2(this, 13));
 
         ButtonRowBinding binding3 = binding;
         if (binding3 == null) {
             binding3 = null;
         }
-        binding3.btnPositive.setOnClickListener(new t_2(this, 11));
+        binding3.cancelButton.setOnClickListener(new t_2(this, 11));
     }
 }

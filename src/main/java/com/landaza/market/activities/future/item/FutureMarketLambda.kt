@@ -48,7 +48,7 @@ class FutureMarketLambda(
                 // The parent contract is checked but not used.
                 fragment.parentFragment as? ExchangePageContract
                 (DataCentral.getService(FutureMarketDataBlock::class.java, true) as FutureMarketDataBlock?)
-                    ?.register(DispatchingFunction0(fragment, 4))
+                    ?.refreshIfIdle { DispatchingFunction0(fragment, 4).invoke() }
                 FragmentActions.of(fragment).perform()
                 Unit
             }

@@ -54,7 +54,7 @@ class SpotOpenOrderFragment : BaseMvvmFragment() {
     var keyword: String = ""
     private var onOrderChanged: (() -> Unit)? = null
     private val tradeViewModel: TradeViewModel? by lazy {
-        (parentFragment as? SpotTradeFragment)?.tradeViewModel
+        (parentFragment as? SpotTradeFragment)?.spotState
     }
 
     override fun subscribeLiveData() {

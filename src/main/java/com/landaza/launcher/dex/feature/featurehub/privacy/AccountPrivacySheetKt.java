@@ -400,7 +400,7 @@ public final class AccountPrivacySheetKt {
                                 // Rebuilt when infoState, model or showMessage changes. It also
                                 // receives confirmState, the same state the confirmation dialog
                                 // below reads.
-                                cachedGenerate = new GenerateClickAction(model, showMessage, infoState, confirmState);
+                                cachedGenerate = new PassRegenerateClickAction(model, showMessage, infoState, confirmState);
                                 composer.p(cachedGenerate);
                             }
                             Function0 onGenerate = (Function0) cachedGenerate;
@@ -440,7 +440,7 @@ public final class AccountPrivacySheetKt {
                             } else {
                                 // dialogState is confirmState on both paths. The cancel callback
                                 // below is built from it once, on an empty slot.
-                                cachedConfirmClick = new ConfirmDialogAction(pending, model, showMessage, dialogState = confirmState);
+                                cachedConfirmClick = new ViewerPassConfirmHandler(pending, model, showMessage, dialogState = confirmState);
                                 composer.p(cachedConfirmClick);
                             }
                             Function0 onConfirm = (Function0) cachedConfirmClick;
@@ -660,7 +660,7 @@ public final class AccountPrivacySheetKt {
             x3_2.d($composer2, passLocalMap, setLocalMap);
             ComposeNodeOutlines.setCompositeKeyHash(passKeyHash, $composer2, setKeyHash, $composer2, initNode);
             x3_2.d($composer2, passMaterialized, setModifier);
-            String viewerPass = info.getViewerPass();
+            String viewerPass = info.getViewKey();
             p0_2 typographyLocal = ThemeLocals.typography;
             v0_2 passStyle = ((AppTypography) $composer2.M(typographyLocal)).caption;
             long passColor = ((AppColors) $composer2.M(colorsLocal)).text.primary;
@@ -716,7 +716,7 @@ public final class AccountPrivacySheetKt {
                     0, 65528);
             $composer2.V(true);
             x2_2.a($composer2, SizeKt.d(modifier, spacing));
-            String expires = StringResources.getFormatted(com.landaza.common.R.string.feature_center_privacy_expires, new Object[]{dateFormat.format(new Date(info.getExpiresAt()))},
+            String expires = StringResources.getFormatted(com.landaza.common.R.string.feature_center_privacy_expires, new Object[]{dateFormat.format(new Date(info.getEndTime()))},
                     $composer2);
             v0_2 expiresStyle = ((AppTypography) $composer2.M(typographyLocal)).caption;
             x6_2.b(expires, null, ((AppColors) $composer2.M(colorsLocal)).text.tertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, expiresStyle, $composer2, 0, 0, 65530);

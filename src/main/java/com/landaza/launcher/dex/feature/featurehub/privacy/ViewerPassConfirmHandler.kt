@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Any action other than REGENERATE is handled as a clear.
  */
-private class ViewerPassConfirmHandler(
+class ViewerPassConfirmHandler(
     private val pending: ViewerPassConfirmAction,
     private val viewModel: AccountPrivacyViewModel,
     private val onBack: (Throwable) -> Unit,

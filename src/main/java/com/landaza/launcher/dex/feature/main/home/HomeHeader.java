@@ -123,8 +123,8 @@ public final class HomeHeader implements Function2 {
             if (loggedIn) {
                 composer.L(12479791);
                 WalletLoginState.Login login = (WalletLoginState.Login) (WalletLoginState) state.getValue();
-                DexConnectType connectType = login.connectType;
-                int iconId = login.iconId;
+                DexConnectType connectType = login.getConnectedWalletType();
+                int iconId = login.getIcon();
                 composer.L(-1045915712);
                 WalletConnectV2.INSTANCE.getClass();
                 t3_2 initialized = androidx.lifecycle.compose.a_2.b(WalletConnectV2.initializedFlow, composer, 0);
@@ -188,10 +188,10 @@ public final class HomeHeader implements Function2 {
                 } else {
                     isLanvira = false;
                 }
-                String address = login.address;
-                boolean highlighted = login.highlighted;
-                String title = login.title;
-                String subtitle = login.subtitle;
+                String address = login.getFormatedAddress();
+                boolean highlighted = login.isSubAccount();
+                String title = login.getNickname();
+                String subtitle = login.getLanviraEmail();
                 composer.L(1247351009);
                 // The row callback is rebuilt when the login value or context changes.
                 // onWalletClick is passed through unchanged.

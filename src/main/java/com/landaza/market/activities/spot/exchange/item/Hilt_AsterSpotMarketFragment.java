@@ -72,7 +72,7 @@ public abstract class Hilt_AsterSpotMarketFragment extends BaseAppV2Fragment imp
         // flag.
         if (!this.attachedOnce) {
             this.attachedOnce = true;
-            AsterSpotMarketFragment_GeneratedInjector injector = (AsterSpotMarketFragment_GeneratedInjector) componentManagerInstance();
+            AsterSpotMarketFragment_GeneratedInjector injector = (AsterSpotMarketFragment_GeneratedInjector) generatedComponent();
             // injection target
             AsterSpotMarketFragment fragment = (AsterSpotMarketFragment) this;
             injector.getClass();
@@ -89,7 +89,7 @@ public abstract class Hilt_AsterSpotMarketFragment extends BaseAppV2Fragment imp
         ensureContextWrapper();
         if (!this.attachedOnce) {
             this.attachedOnce = true;
-            AsterSpotMarketFragment_GeneratedInjector injector = (AsterSpotMarketFragment_GeneratedInjector) componentManagerInstance();
+            AsterSpotMarketFragment_GeneratedInjector injector = (AsterSpotMarketFragment_GeneratedInjector) generatedComponent();
             // injection target
             AsterSpotMarketFragment fragment = (AsterSpotMarketFragment) this;
             injector.getClass();
@@ -97,7 +97,7 @@ public abstract class Hilt_AsterSpotMarketFragment extends BaseAppV2Fragment imp
     }
 
     @Override
-    public final Object componentManagerInstance() {
+    public final Object generatedComponent() {
         // Double-checked lock: the volatile read skips the lock once the field is set, and only
         // one manager is ever created.
         if (this.componentManager == null) {

@@ -1,0 +1,14 @@
+package app.market.favorite2;
+
+import app.reflect.TypeTokenBase;
+
+import com.landaza.data.beans.MarketFavoriteItem;
+
+import java.util.ArrayList;
+
+/**
+ * The stored futures favourites ("futureFavSymbolsNew…"): a list of MarketFavoriteItem, as
+ * FuturePortfolioDataBlock reads the same keys.
+ */
+public final class FavoriteSymbolListType extends TypeTokenBase<ArrayList<MarketFavoriteItem>> {
+}
