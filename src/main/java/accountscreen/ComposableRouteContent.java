@@ -35,7 +35,7 @@ public final class ComposableRouteContent implements TriFunction {
                 // The low bit and a 17-mask test are passed on. For example, changed 16 gives
                 // false and changed 17 gives true.
                 if (composer.o(changed & 1, (changed & 17) != 16)) {
-                    CoinImages.CoinImage(SessionMapper.toSession(model), false, 0.0f, composer, 0);
+                    CoinImages.INSTANCE.CoinImage(SessionMapper.toSession(model), false, 0.0f, composer, 0, 4);
                 } else {
                     composer.D();
                 }

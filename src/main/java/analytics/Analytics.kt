@@ -48,6 +48,13 @@ class Analytics private constructor(val context: Context) {
             return this
         }
 
+        /** The builder's send mark, set by callers before [send]; [send] marks the event in any case. */
+        var immediate: Boolean
+            get() = builder.pending
+            set(value) {
+                builder.pending = value
+            }
+
         /** Posts the event. */
         fun send() {
             builder.markForSend().send()

@@ -5,6 +5,7 @@ import android.util.Log;
 import androidx.appcompat.widget.w_2;
 import androidx.core.view.e_2;
 
+import app.log.AsterLogger;
 import logging.AppLogger;
 
 import com.landaza.util.AppConfig;
@@ -24,7 +25,7 @@ public final class InvokeResult implements MethodChannel.Result {
     }
     @Override
     public final void error(String errorCode, String errorMessage, Object errorDetails) {
-        LogSink logHierarchy = AppLogger.logger;
+        LogSink logHierarchy = AsterLogger.logger;
         // Errors are always logged. The notImplemented and success outcomes are logged only when
         // debugEnabled is set.
         AppLogger.logErrorTagged("BusinessChannelInvoker", e_2.q("Flutter method ", method, " failed: ", errorCode, " - ").append(errorMessage).toString(), null);

@@ -14,8 +14,9 @@ import com.landaza.marketdetail.R;
 import n3.a_2;
 
 /**
- * Holds the fund detail views: logo, more icon, name, description, intro, NAV label and each value
- * text. bind also requires label and divider views that this class does not keep.
+ * Holds the fund detail views: logo, more icon, name, description, intro, the NAV, basket, funding
+ * rate, leverage and management fee labels and each value text. bind also requires label and
+ * divider views that this class does not keep.
  */
 public final class FundDetailBinding implements a_2 {
   @NonNull
@@ -28,10 +29,16 @@ public final class FundDetailBinding implements a_2 {
   public final ImageView ivMore;
 
   @NonNull
+  public final TextView tvBasket;
+
+  @NonNull
   public final TextView tvBasketValue;
 
   @NonNull
   public final TextView tvDesc;
+
+  @NonNull
+  public final TextView tvFundingRate;
 
   @NonNull
   public final TextView tvFundingRateValue;
@@ -40,7 +47,13 @@ public final class FundDetailBinding implements a_2 {
   public final TextView tvIntroduce;
 
   @NonNull
+  public final TextView tvLeverage;
+
+  @NonNull
   public final TextView tvLeverageValue;
+
+  @NonNull
+  public final TextView tvManagementFee;
 
   @NonNull
   public final TextView tvManagementFeeValue;
@@ -61,24 +74,29 @@ public final class FundDetailBinding implements a_2 {
   public final TextView tvUnderlyingValue;
 
   /**
-   * Eleven of these parameters are TextView. Two of them passed in swapped order still compile and
+   * Fifteen of these parameters are TextView. Two of them passed in swapped order still compile and
    * put text into the wrong view.
    */
   public FundDetailBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView ivLogo, @NonNull ImageView ivMore,
-      @NonNull TextView tvBasketValue, @NonNull TextView tvDesc,
-      @NonNull TextView tvFundingRateValue, @NonNull TextView tvIntroduce,
-      @NonNull TextView tvLeverageValue, @NonNull TextView tvManagementFeeValue,
+      @NonNull AppCompatImageView ivLogo, @NonNull ImageView ivMore, @NonNull TextView tvBasket,
+      @NonNull TextView tvBasketValue, @NonNull TextView tvDesc, @NonNull TextView tvFundingRate,
+      @NonNull TextView tvFundingRateValue, @NonNull TextView tvIntroduce, @NonNull TextView tvLeverage,
+      @NonNull TextView tvLeverageValue, @NonNull TextView tvManagementFee,
+      @NonNull TextView tvManagementFeeValue,
       @NonNull TextView tvName, @NonNull TextView tvNav, @NonNull TextView tvNavValue,
       @NonNull TextView tvTokensIssuedValue, @NonNull TextView tvUnderlyingValue) {
     this.rootView = rootView;
     this.ivLogo = ivLogo;
     this.ivMore = ivMore;
+    this.tvBasket = tvBasket;
     this.tvBasketValue = tvBasketValue;
     this.tvDesc = tvDesc;
+    this.tvFundingRate = tvFundingRate;
     this.tvFundingRateValue = tvFundingRateValue;
     this.tvIntroduce = tvIntroduce;
+    this.tvLeverage = tvLeverage;
     this.tvLeverageValue = tvLeverageValue;
+    this.tvManagementFee = tvManagementFee;
     this.tvManagementFeeValue = tvManagementFeeValue;
     this.tvName = tvName;
     this.tvNav = tvNav;
@@ -115,8 +133,7 @@ public final class FundDetailBinding implements a_2 {
         break missingId;
       }
 
-      // Label views such as this one are fetched only to confirm they exist. A layout without
-      // tv_basket makes bind throw even though the binding never stores it.
+      // A layout without tv_basket makes bind throw.
       id = R.id.tv_basket;
       TextView tvBasket = (TextView) t1_2.u(id, rootView);
       if (tvBasket == null) {
@@ -263,10 +280,11 @@ public final class FundDetailBinding implements a_2 {
         break missingId;
       }
 
-      // Only the root, the two images and eleven texts reach the constructor. Everything else
+      // Only the root, the two images and fifteen texts reach the constructor. Everything else
       // checked above is dropped once the checks pass.
-      return new FundDetailBinding(layout, ivLogo, ivMore, tvBasketValue,
-          tvDesc, tvFundingRateValue, tvIntroduce, tvLeverageValue, tvManagementFeeValue, tvName,
+      return new FundDetailBinding(layout, ivLogo, ivMore, tvBasket, tvBasketValue,
+          tvDesc, tvFundingRate, tvFundingRateValue, tvIntroduce, tvLeverage, tvLeverageValue,
+          tvManagementFee, tvManagementFeeValue, tvName,
           tvNav, tvNavValue, tvTokensIssuedValue, tvUnderlyingValue);
     }
     // For example, if tv_leverage is absent, id is R.id.tv_leverage and the message ends with its

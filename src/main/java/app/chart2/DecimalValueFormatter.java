@@ -3,7 +3,6 @@ package app.chart2;
 import app.format.FormatUtils;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
-import com.landaza.futures.common.bigdata.view.linechart.DoubleColorAreaChartView;
 
 import java.math.RoundingMode;
 
@@ -14,7 +13,6 @@ public final class DecimalValueFormatter extends ValueFormatter {
    */
   @Override
   public final String getFormattedValue(float v) {
-    int rawTextColor = DoubleColorAreaChartView.axisTextColor;
     return FormatUtils.formatWithModeDefault(String.valueOf(v), 2, RoundingMode.HALF_UP, 8);
   }
 }

@@ -2,7 +2,7 @@ package app.click
 
 import accountapi.AccountApiProvider
 
-import analytics.EventTracker
+import analytics.Analytics
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -113,10 +113,10 @@ class ClickDispatcher(
                     CommonTracer.trackEvent(it, CommonTracer.ElementID.confirm_start)
                 }
                 val screenUrl = activity.getScreenName2()
-                EventTracker.create(AppContextHolder.getApplication()).newEvent().apply {
-                    setViewId(v) // Set viewId
-                    addProperty("open_futures_account", "module") // Custom property
-                    addProperty(screenUrl, "\$url")
+                Analytics.with(AppContextHolder.getApplication()).click().apply {
+                    attach(v) // Set viewId
+                    put("open_futures_account", "module") // Custom property
+                    put(screenUrl, "\$url")
                     send()
                 }
             }

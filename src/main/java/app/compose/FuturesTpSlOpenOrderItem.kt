@@ -1,3 +1,5 @@
+@file:JvmName("FuturesTpSlOpenOrderItem")
+
 package app.compose
 
 import androidx.compose.foundation.background
@@ -141,6 +143,7 @@ fun openOrderItem(
  * A small title above a value, sharing one horizontal alignment.
  */
 @Composable
+@JvmName("TitleValueColumn")
 fun TitleValueColumn(
     modifier: Modifier = Modifier,
     alignment: Alignment.Horizontal = Alignment.Start,

@@ -8,13 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the arguments for one tpSlValueRow call and replays them each time invoke runs.
+ * Holds the arguments for one TitleValueColumn call and replays them each time invoke runs.
  */
 public final class TpslNoteContent implements Function2 {
 
     public final j_2 $modifier;
 
-    public final androidx.compose.ui.d_2.b_2 $alignment;
+    public final androidx.compose.ui.Alignment.Horizontal $alignment;
 
     public final String $text;
 
@@ -32,7 +32,7 @@ public final class TpslNoteContent implements Function2 {
 
     public final int $$default;
 
-    public TpslNoteContent(j_2 modifier, androidx.compose.ui.d_2.b_2 alignment, String text, String label, v0_2 textStyle, long color, v0_2 labelStyle, long labelColor, int changed, int defaults) {
+    public TpslNoteContent(j_2 modifier, androidx.compose.ui.Alignment.Horizontal alignment, String text, String label, v0_2 textStyle, long color, v0_2 labelStyle, long labelColor, int changed, int defaults) {
         this.$modifier = modifier;
         this.$alignment = alignment;
         this.$text = text;
@@ -51,7 +51,7 @@ public final class TpslNoteContent implements Function2 {
         ((Integer) changedObject).getClass();
         // Bit 0 of $$changed is forced on before p. $$default is passed as stored.
         int changedFlags = com.google.firebase.b_2.p(this.$$changed | 1);
-        FuturesTpSlOpenOrderItem.tpSlValueRow(this.$modifier, this.$alignment, this.$text, this.$label, this.$textStyle, this.$color, this.$labelStyle, this.$labelColor, composer, changedFlags, this.$$default);
+        FuturesTpSlOpenOrderItem.TitleValueColumn(this.$modifier, this.$alignment, this.$text, this.$label, this.$textStyle, this.$color, this.$labelStyle, this.$labelColor, composer, changedFlags, this.$$default);
         return Unit.INSTANCE;
     }
 

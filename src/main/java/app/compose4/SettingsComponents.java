@@ -48,7 +48,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.compose.shape.ShapeDefaults;
 
-import app.bridge.PluginBridge;
+import nodes.NodeUpdates;
 
 import app.theme2.AsterThemeProviders;
 import app.theme3.AsterColorScheme;
@@ -56,7 +56,7 @@ import app.typography.AsterTypography;
 
 import checks.Preconditions;
 import groups.GroupHelpers;
-import painters.PainterLoader;
+import resources.ImageResources;
 
 /**
  * Settings building blocks. Each one folds a per-argument state into an int dirty mask, three bits
@@ -101,7 +101,7 @@ public final class SettingsComponents {
             x3_2.a(restartComposer, keyHash, ComposeUiNode.Companion.g);
             x3_2.c(restartComposer, ComposeUiNode.Companion.h);
             x3_2.d(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
-            Painter painter = PainterLoader.loadPainter(com.landaza.base.R.drawable.icon_chevron_left, 0, restartComposer);
+            Painter painter = ImageResources.loadPainter(com.landaza.base.R.drawable.icon_chevron_left, 0, restartComposer);
             p0_2 colorsLocal = AsterThemeProviders.localColors;
             long tint = ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getPrimary();
             androidx.compose.ui.f_2 iconAlignment = d_2.a_2.d;
@@ -197,7 +197,7 @@ public final class SettingsComponents {
             }
             x3_2.d(restartComposer, columnPolicy, setMeasurePolicy);
             x3_2.d(restartComposer, columnLocalMap, setLocals);
-            PluginBridge.setComposableContent(columnKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
+            NodeUpdates.setKeyHashAndInit(columnKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
             x3_2.d(restartComposer, materializedColumn, setModifier);
             v0_2 titleStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).subtitle6;
             x6_2.b(title, null, ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).textColors.getPrimary(), 0L,
@@ -225,12 +225,12 @@ public final class SettingsComponents {
             }
             x3_2.d(restartComposer, boxPolicy, setMeasurePolicy);
             x3_2.d(restartComposer, boxLocalMap, setLocals);
-            PluginBridge.setComposableContent(boxKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
+            NodeUpdates.setKeyHashAndInit(boxKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
             x3_2.d(restartComposer, materializedBox, setModifier);
             restartComposer.L(1469630425);
             // The checkmark is loaded and drawn only for checked rows.
             if (checked) {
-                Painter painter = PainterLoader.loadPainter(com.landaza.base.R.drawable.icon_base_checkmark, 0, restartComposer);
+                Painter painter = ImageResources.loadPainter(com.landaza.base.R.drawable.icon_base_checkmark, 0, restartComposer);
                 long tint = h0_2.g;
                 o1_2.a(painter, null, SizeKt.j(companion, iconSize), tint, restartComposer, 3512, 0);
             }
@@ -326,7 +326,7 @@ public final class SettingsComponents {
                 x2_2.a(restartComposer, new q1_2(1.0F, true));
                 restartComposer.V(false);
             }
-            o1_2.a(PainterLoader.loadPainter(com.landaza.base.R.drawable.icon_chevron_right, 0, restartComposer), null,
+            o1_2.a(ImageResources.loadPainter(com.landaza.base.R.drawable.icon_chevron_right, 0, restartComposer), null,
                     SizeKt.j(companion, 16), ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getThird(),
                     restartComposer, 440, 0);
             restartComposer.V(true);
@@ -465,7 +465,7 @@ public final class SettingsComponents {
             }
             x3_2.d(restartComposer, columnPolicy, setMeasurePolicy);
             x3_2.d(restartComposer, columnLocalMap, setLocals);
-            PluginBridge.setComposableContent(columnKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
+            NodeUpdates.setKeyHashAndInit(columnKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
             x3_2.d(restartComposer, materializedColumn, setModifier);
             p0_2 typographyLocal = AsterThemeProviders.localTypography;
             v0_2 titleStyle = ((AsterTypography) restartComposer.M(typographyLocal)).subtitle6;

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import app.bridge.PluginBridge;
 import app.graphics.ColorUtil;
+import app.log.AsterLogger;
 import logging.AppLogger;
 import logging.LogSink;
 
@@ -61,7 +62,7 @@ public final class CustomTabOpener {
         }
         Throwable error = kotlin.ResultImpls.exceptionOrNull_impl(result);
         if (error != null) {
-            LogSink logSink = AppLogger.sink;
+            LogSink logSink = AsterLogger.logger;
             AppLogger.logError("CustomTabOpener open failed for " + str + " message: " + error.getMessage(), error);
         }
     }

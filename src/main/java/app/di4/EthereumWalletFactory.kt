@@ -43,9 +43,10 @@ internal class EthereumWalletFactory(
                 val transactionPrimary = lazy(AuthServiceFactory(component, ref, 15))
                 val transactionSecondary = lazy(ProviderFunction(component, ref, 18))
                 val transactionRequestFactory = owner.createRequestFactory()
-                val transactionService = io.lanvira.wallet.transactions.b_2(
-                    transactionPrimary,
-                    transactionSecondary,
+                @Suppress("UNCHECKED_CAST")
+                val transactionService = io.lanvira.wallet.transactions.RealWalletTransactionService(
+                    transactionPrimary as Lazy<io.lanvira.wallet.walletApi.WalletApiService>,
+                    transactionSecondary as Lazy<io.lanvira.auth.LanviraAuth>,
                     transactionRequestFactory
                 )
                 // This passes a variant-1 builder without calling it, so a wallet manager is

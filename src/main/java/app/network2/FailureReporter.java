@@ -60,7 +60,7 @@ public final class FailureReporter {
                 }
             }
         }
-        NetworkStateTracker.instance.getClass();
+        NetworkStateTracker.INSTANCE.getClass();
         // Each failure carries the connectivity and VPN state as read at reporting time.
         builder.put("reachability", NetworkStateTracker.reachability);
         builder.put("vpn_status", NetworkStateTracker.vpnStatus);

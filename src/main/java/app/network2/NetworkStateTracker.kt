@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 object NetworkStateTracker {
     val started = AtomicBoolean(false)
 
+    @JvmField
     @Volatile
     var reachability: String = "unknown"
 

@@ -32,15 +32,15 @@ public final class ChartLoadTrackAction implements Function1<EventParams, Unit> 
         public Unit invoke(EventParams eventParams) {
             eventParams.putString("trade_type", tradeType.getTrack());
             eventParams.putString("type", isInit ? "init" : "switch");
-            eventParams.putString("symbol", loadInfo.symbol);
-            String fromSymbol = loadInfo.fromSymbol;
+            eventParams.putString("symbol", loadInfo.getName());
+            String fromSymbol = loadInfo.getScreen();
             // Null optional fields are left out rather than written as empty values.
             if (fromSymbol != null) {
                 eventParams.putString("from_symbol", fromSymbol);
             }
             // putLong takes the value first and the key second, unlike putString.
             eventParams.putLong(durationMs, "duration");
-            Number klineDuration = loadInfo.klineDuration;
+            Number klineDuration = loadInfo.getEndTime();
             if (klineDuration != null) {
                 // A fractional value is truncated, so 12.9 is recorded as 12.
                 eventParams.putLong(klineDuration.longValue(), "kline_duration");

@@ -11,6 +11,10 @@ import androidx.compose.ui.platform.LocalContext
 @ReadOnlyComposable
 fun stringResource(@StringRes id: Int): String = LocalContext.current.resources.getString(id)
 
+/** The form Java callers use (composer first, no changed flags); see z0.f_2.b. */
+fun stringResource(composer: androidx.compose.runtime.Composer, @StringRes id: Int): String =
+    resources.StringResources.stringResource(composer, id)
+
 @Composable
 @ReadOnlyComposable
 fun stringResource(@StringRes id: Int, vararg formatArgs: Any): String =

@@ -15,7 +15,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.telemetry.LifecycleHelper;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import owners.StoreOwner;
 
@@ -120,7 +120,7 @@ public final class a1_2 implements Function0 {
             case 9:
                 return new MainBooleanLiveDataHolder();
             case 10:
-                return Aquarius.client;
+                return Aquarius.INSTANCE.getClient();
             case 11:
                 // The Retrofit instance comes from StrapiServices' lazy holder. Retrofit.create
                 // returns a new proxy on each call.
@@ -135,8 +135,8 @@ public final class a1_2 implements Function0 {
                 int stateMarker = StoreOwner.stateMarker;
                 return new androidx.lifecycle.b1_2();
             case 16:
-                // Returns the lifecycle of the shared LifecycleHelper, not a new one.
-                return LifecycleHelper.shared().getLifecycle();
+                // Returns the lifecycle of the shared process lifecycle owner, not a new one.
+                return ProcessLifecycleOwner.get().getLifecycle();
             case 17:
                 return UikitTextStyles.textStyles;
             default:

@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.text.TextLinkScope
 import androidx.compose.foundation.text.j3_2
 import androidx.compose.ui.layout.PinnableContainerKt
-import analytics.TrackEvent
+import app.tracking2.AnalyticsTracker.EventBuilder as TrackEvent
 import api.ApiRegistry
 import api.UnbindResponseType
 import background.BackgroundScheduler

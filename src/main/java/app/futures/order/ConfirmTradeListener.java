@@ -27,7 +27,7 @@ public final class ConfirmTradeListener implements FutureConfirmTradeDialogFragm
     @Override
     public final void onUserCancel(UserCancel cancel) {
         this.presenter.trackOrderFinished(this.order);
-        TradeEventTracker.cancelWitReason(FuturesPlaceOrderInterceptor.FUTURES_SOURCE, FuturesPlaceOrderInterceptedType.UserCanceled, cancel.getText(), 2);
+        TradeEventTracker.cancelWithReason(FuturesPlaceOrderInterceptor.FUTURES_SOURCE, FuturesPlaceOrderInterceptedType.UserCanceled, cancel.getText(), 2);
     }
 
     @Override

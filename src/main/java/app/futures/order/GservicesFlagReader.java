@@ -69,7 +69,7 @@ public class GservicesFlagReader implements SingleObserver, StageFactory {
 
     public void cancelOrder(UserCancel userCancel) {
         ((PlaceOrderStrategy) this.first).trackOrderFinished((UmPlaceOrderRequestBean) this.second);
-        TradeEventTracker.cancelWitReason(FuturesPlaceOrderInterceptor.FUTURES_SOURCE, FuturesPlaceOrderInterceptedType.UserCanceled, userCancel.getText(), 2);
+        TradeEventTracker.cancelWithReason(FuturesPlaceOrderInterceptor.FUTURES_SOURCE, FuturesPlaceOrderInterceptedType.UserCanceled, userCancel.getText(), 2);
     }
 
     public GservicesFlagReader(Object first, Object second) {

@@ -78,7 +78,7 @@ public final class TwapDialogAction implements Function0 {
                 UmPlaceOrderRequestBean umPlaceOrderRequestBean = (UmPlaceOrderRequestBean) this.third;
                 bottomOkDialog.dismissAllowingStateLoss();
                 placeOrderStrategy.trackOrderFinished(umPlaceOrderRequestBean);
-                TradeEventTracker.cancelWitReason(FuturesPlaceOrderInterceptor.FUTURES_SOURCE, FuturesPlaceOrderInterceptedType.UserCanceled, "ScaledOrder_Close", 2);
+                TradeEventTracker.cancelWithReason(FuturesPlaceOrderInterceptor.FUTURES_SOURCE, FuturesPlaceOrderInterceptedType.UserCanceled, "ScaledOrder_Close", 2);
                 return Unit.INSTANCE;
             case 1:
                 UmTwapOrderDetailsActivity umTwapOrderDetailsActivity = (UmTwapOrderDetailsActivity) this.second;

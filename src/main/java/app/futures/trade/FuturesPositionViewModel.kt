@@ -505,7 +505,8 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController, Posi
     }
 
     companion object {
-        private val updateReasons = setOf("FUNDING_FEE", "ORDER")
+        @JvmField
+        val updateReasons = setOf("FUNDING_FEE", "ORDER")
         fun CopyOnWriteArrayList<FuturePosition>.findOrCreatePosition(
             symbol: String,
             positionSide: String?

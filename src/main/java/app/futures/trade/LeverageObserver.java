@@ -1,7 +1,8 @@
 package app.futures.trade;
 
 import logging.AppLogger;
-import app.log.LogSink;
+import logging.LogSink;
+import app.log.AsterLogger;
 
 import com.landaza.futures.common.bean.FutureUserLeverage;
 import com.landaza.util.AppConfig;
@@ -30,7 +31,7 @@ public final class LeverageObserver extends ResultObserver<List<? extends Future
     public final void onFailure(final Throwable th) {
         FuturesPositionViewModel leverageObserver = this.viewModel;
         leverageObserver.leverages.setValueSafely(new ArrayList<FutureUserLeverage>());
-        LogSink logger = AppLogger.logger;
+        LogSink logger = AsterLogger.logger;
         AppLogger.logError("refreshUserLeverage error", th);
         FuturesPositionViewModel.ResultCallback resultCallback = this.callback;
         if (resultCallback != null) {

@@ -160,7 +160,7 @@ public final class PairGridLayout {
                         Preconditions.checkArgument("invalid weight; must be greater than zero");
                     }
                     // Every cell gets weight 1.0, so the cells in a row share its width equally.
-                    PerpGridMetricCell.render(perpGridMetricSpec, new q1_2(1.0F, true), perpGridMetricAlign, itemClick,
+                    PerpGridMetricCell.PerpGridMetricCell(perpGridMetricSpec, new q1_2(1.0F, true), perpGridMetricAlign, itemClick,
                             trailingClick, composerImpl, 0xfc00 & dirty << 3);
                     index = nextIndex;
                 }

@@ -54,7 +54,7 @@ public final class UrlRouter {
             autoTitle = true;
         }
         boolean isServiceEnable;
-        if (((i & 1024) != 0 ? false : checkLogin) && !LoginState.isLoggedIn(StorageManager.Initializer.getDefaultStore())) {
+        if (((i & 1024) != 0 ? false : checkLogin) && !LoginState.isLoggedIn(StorageManager.Initializer.getInstance())) {
             // Not logged in: open the login route instead of the page
             RouteBuilder loginRoute = new RouteBuilder();
             loginRoute.setPath(LoginRoutes.INSTANCE.getLoginPath());
@@ -68,7 +68,7 @@ public final class UrlRouter {
         }
 
         if (isServiceEnable) {
-            String str = AsterWebviewActivity.userAgent;
+            String str = AsterWebviewActivity.Companion.getUserAgent();
             LoganLogger.logDebug("AsterWebviewActivity", "Bard: open url " + url);
             Intent intent = new Intent(context, AsterWebviewActivity.class);
             intent.putExtra("bundle_web_url", url);

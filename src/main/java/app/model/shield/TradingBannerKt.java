@@ -50,7 +50,7 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.decorations.TextDecorations;
+import androidx.compose.ui.text.style.TextDecoration;
 import app.nodes.NodeUpdates;
 import app.resources.ColorResources;
 import app.resources.ImageResources;
@@ -153,7 +153,7 @@ public final class TradingBannerKt {
             // The same placeholder drawable is shown while loading and on failure; the icon is 28
             // square with the default corner shape.
             GlideImageKt.a(iconUrl, "Crypto icon", ClipKt.a(SizeKt.j(modifier, 28), CornerShapes.DEFAULT), null,
-                    ContentScale.a_2.a, 0.0F, null, loading, failure, null, composerImpl, 24624, 616);
+                    ContentScale.a, 0.0F, null, loading, failure, null, composerImpl, 24624, 616);
             // 8 of space separates the icon from the text column.
             SpacerKt.a(composerImpl, SizeKt.m(modifier, 8));
             ColumnMeasurePolicy infoPolicy = ColumnKt.a(columnArrangement, columnAlignment, composerImpl, 0);
@@ -355,7 +355,7 @@ public final class TradingBannerKt {
                 composerImpl.L(62261148);
                 // The second part of the tip is rendered with a text decoration.
                 int styleIndex = builder.k(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                        TextDecorations.EMPHASIS, null, 61439));
+                        TextDecoration.Companion.getUnderline(), null, 61439));
                 // styleIndex is handed back in finally so the span is closed even if the string
                 // lookup throws.
                 try {

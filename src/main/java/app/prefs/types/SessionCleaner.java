@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.compose.animation.core.u0_2;
 
+import app.log.AsterLogger;
 import logging.AppLogger;
 import app.log.LoganLogger;
 import app.settings2.KeyValueStore;
@@ -36,7 +37,7 @@ public final class SessionCleaner {
      */
     public static final void clear(@NotNull StorageManager storageManager, @NotNull String str) {
         if (str.length() > 0) {
-            Object sink = AppLogger.sink;
+            Object sink = AsterLogger.logger;
             AppLogger.logWarn("clearLoginInfo", "login info cleared, reason=".concat(str));
         }
         // Render the current stack trace for debug logging

@@ -170,7 +170,7 @@ abstract class BaseOrderInputPresenter(
                 try {
                     percent = BigDecimal(normalizedText)
                 } catch (e: Exception) {
-                    LoganLogger.e("NumberParser", e)
+                    LoganLogger.logNonFatal("NumberParser", e)
                 }
             }
             // Values above 100 are capped at 100. Example: "25%" gives ratio 0.25 for both sides.
@@ -298,7 +298,7 @@ abstract class BaseOrderInputPresenter(
             val markPrice = orderState.price
             val positionInfos: Iterable<FuturePosition> = accountViewModel.positions.value ?: ArrayList()
 
-            val walletBalances: Iterable<FutureBalance> = accountViewModel.balances.value ?: ArrayList()
+            val walletBalances: Iterable<FutureBalance> = accountViewModel.accountData.value ?: ArrayList()
             val cornerQuantity = cornerQty.toPlainString()
 
             val isTwap = orderState.isTwap
@@ -757,7 +757,7 @@ abstract class BaseOrderInputPresenter(
                     try {
                         percentValue = BigDecimal(normalizedText)
                     } catch (e: Exception) {
-                        LoganLogger.e("NumberParser", e)
+                        LoganLogger.logNonFatal("NumberParser", e)
                     }
                 }
                 // The percent path computes quantity * percent / 100 and reparses it after

@@ -36,9 +36,10 @@ import app.prefs.types.LoginState
 import app.kline.AlnoNorNavigator
 import app.block.ContractUnitHolder
 import app.trade.FutureOrderViewModel
-import precision.PricePrecision
-import session.TradeInstructionHostHolder
+import app.trade.ui3.TickPrecisionHelper
+import app.grid.api.WalletLookup
 import settings.AppSettings
+import app.settings2.StorageManager
 import viewmodel.createViewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -173,15 +174,15 @@ class HedgeModeTradePanel(
         maxAssetLongUnit?.text = baseAsset
         maxAssetShortUnit?.text = baseAsset
 
-        refreshBaseViews(this)
+        reapplyAmountInput()
     }
 
     override fun hideKeyboard() {
-        val assetsReady = orderState.assetsReady
+        val assetsReady = orderState.isTradingReady
         val isLoggedIn = LoginState.isLoggedIn(AppSettings.getInstance())
         // 已有交易会话但尚未开通交易
-        val needEnableTrading = TradeInstructionHostHolder.get() != null &&
-            TradeInstructionHostHolder.get()?.isLoggedIn() != true
+        val needEnableTrading = WalletLookup.find() != null &&
+            WalletLookup.find()?.isSupported() != true
         // A null assets state is treated as ready so the "Coming soon" branch is skipped. The same
         // null still disables both buttons through assetsMissing further down.
         val isAssetsReady = assetsReady.value ?: true
@@ -289,7 +290,7 @@ class HedgeModeTradePanel(
         if (!sliderSeekEnabled) return
         // Plain number input has no percentage meaning, so the slider returns to 0.
         if (!input.contains("%")) {
-            seekBar?.setProgress(0f)
+            amountSlider?.setProgress(0f)
             return
         }
 
@@ -299,7 +300,7 @@ class HedgeModeTradePanel(
         if (percent > 100f) {
             percent = 100f
         }
-        seekBar?.setProgress(if (percent < 0f) 0f else percent)
+        amountSlider?.setProgress(if (percent < 0f) 0f else percent)
     }
 
     /**
@@ -335,9 +336,9 @@ class HedgeModeTradePanel(
         // The second line needs valid input and a logged-in user. An assets state that is still
         // null does not block it; only false does.
         val showSecondLine = isValid && LoginState.isLoggedIn(AppSettings.getInstance()) &&
-            orderState.assetsReady.value != false
-        btnTradeLong?.setShow2ndLine(showSecondLine)
-        btnTradeShort?.setShow2ndLine(showSecondLine)
+            orderState.isTradingReady.value != false
+        btnTradeLong?.show2ndLine = showSecondLine
+        btnTradeShort?.show2ndLine = showSecondLine
     }
 
     /** LONG 侧预估价格：是否显示、数值 */
@@ -372,7 +373,7 @@ class HedgeModeTradePanel(
         shortSize = BigDecimal.ZERO
 
         // Locale.ROOT keeps the uppercasing the same under every device locale.
-        val unit = orderState.getDisplayAsset().uppercase(Locale.ROOT)
+        val unit = orderState.getBaseAsset().uppercase(Locale.ROOT)
         maxAssetLong?.text = tradeComponent.context.getString(CommonR.string.placeholder)
         maxAssetShort?.text = tradeComponent.context.getString(CommonR.string.placeholder)
         maxAssetLongUnit?.text = unit
@@ -477,14 +478,14 @@ class HedgeModeTradePanel(
             slpLongUnit?.visibility = View.VISIBLE
             slpLong?.text =
                 if (longSlpState.second.toDouble() > 0) {
-                    FormatUtils.formatWithScaleOrDefault(
-                        PricePrecision.getPricePrecision(orderState.marketPair),
+                    FormatUtils.formatWithGrouping(
+                        TickPrecisionHelper.getPricePrecision(orderState.marketPair),
                         longSlpState.second,
                     )
                 } else {
                     ViewExt.getStringOrEmpty(CommonR.string.placeholder)
                 }
-            slpLongUnit?.text = orderState.getMarginAsset()
+            slpLongUnit?.text = orderState.marginAsset()
         } else {
             elpLongTitle?.visibility = View.GONE
             slpLong?.visibility = View.GONE
@@ -496,11 +497,11 @@ class HedgeModeTradePanel(
             elpShortTitle?.visibility = View.VISIBLE
             elpShort?.visibility = View.VISIBLE
             elpShortUnit?.visibility = View.VISIBLE
-            elpShortUnit?.text = orderState.getMarginAsset()
+            elpShortUnit?.text = orderState.marginAsset()
             elpShort?.text =
                 if (shortSlpState.second.toDouble() > 0) {
-                    FormatUtils.formatWithScaleOrDefault(
-                        PricePrecision.getPricePrecision(orderState.marketPair),
+                    FormatUtils.formatWithGrouping(
+                        TickPrecisionHelper.getPricePrecision(orderState.marketPair),
                         shortSlpState.second,
                     )
                 } else {
@@ -518,8 +519,8 @@ class HedgeModeTradePanel(
      */
     fun refreshLongSize() {
         // Costs are always shown with two decimals.
-        val cost = FormatUtils.formatDecimal(longCost.toPlainString(), 2, false)
-        val unit = orderState.getCostUnit()
+        val cost = FormatUtils.formatCeilingDigits(longCost.toPlainString(), 2, false)
+        val unit = orderState.marginAsset()
         costAssetLong?.text = cost
         costAssetLongUnit?.text = unit
     }
@@ -528,8 +529,8 @@ class HedgeModeTradePanel(
      * 刷新 SHORT 成本显示
      */
     fun refreshShortSize() {
-        val cost = FormatUtils.formatDecimal(shortCost.toPlainString(), 2, false)
-        val unit = orderState.getCostUnit()
+        val cost = FormatUtils.formatCeilingDigits(shortCost.toPlainString(), 2, false)
+        val unit = orderState.marginAsset()
         costAssetShort?.text = cost
         costAssetShortUnit?.text = unit
     }
@@ -540,7 +541,7 @@ class HedgeModeTradePanel(
         val component = tradeComponent
         component.switchOrderType(type)
         // The chosen type is stored under this key so it can be restored later.
-        AppSettings.getInstance().storage.putString("perpetual_current_order_type", type.text)
+        StorageManager.getInstance().kvStore.putString("perpetual_current_order_type", type.text)
         component.updateInputHints()
         orderTypeText?.text = component.orderInput?.title
         component.refreshPanels()
@@ -621,12 +622,13 @@ class HedgeModeTradePanel(
         val component = tradeComponent
         // A false result covers both cases: not logged in, and logged in but terms not yet
         // accepted. In the second case the terms screen is opened and the event is tracked.
-        if (LoginManager.checkLogin(component.context)) {
-            if (orderState.termsAccepted) {
+        if (LoginManager.navigateToLoginIfNeeded(component.context)) {
+            // tracked: the futures account is open (its terms accepted), as the trade screen reads it.
+            if (orderState.tracked) {
                 return true
             }
-            FutureTermActivity.start(component.context)
-            CommonTracer.track(CommonTracer.TraceInfo("", "", CommonTracer.Source.um_trading))
+            FutureTermActivity.Launcher.start(component.context)
+            CommonTracer.OPEN_ACCOUNT.reportTrigger(CommonTracer.EventParams("", "", CommonTracer.Source.um_trading))
         }
         return false
     }
@@ -638,7 +640,7 @@ class HedgeModeTradePanel(
         } else {
             null
         }
-        btnTradeLong?.setSecondText(hint)
+        btnTradeLong?.secondText = hint
     }
 
     override fun setSecondaryText(text: String?) {
@@ -647,7 +649,7 @@ class HedgeModeTradePanel(
         } else {
             null
         }
-        btnTradeShort?.setSecondText(hint)
+        btnTradeShort?.secondText = hint
     }
 
     /**
@@ -669,7 +671,7 @@ class HedgeModeTradePanel(
         } else {
             // 普通数字或计价资产数值
             longV = ViewExt.parseBigDecimal(
-                if (ContractUnitHolder.isQuoteAsset()) tradeComponent.quoteToQuantity(input) else input
+                if (ContractUnitHolder.isQuoteAsset()) tradeComponent.quoteToQuantity(input.orEmpty()) else input
             )
             // A plain amount is the same for both sides. In quote-asset units it is first
             // converted through convertQuoteAmount.
@@ -749,7 +751,7 @@ class HedgeModeTradePanel(
 
         reduceOnlyBarrier?.visibility = View.GONE
         tifSpaceView?.visibility = View.GONE
-        seekBar?.let { bar ->
+        amountSlider?.let { bar ->
             bar.setOnSeekChangeListener(object : KitSlider.OnSeekListener {
                 override fun onSeeking(input: KitSlider.SeekParams) {
                     if (input.fromUser) {
@@ -776,7 +778,7 @@ class HedgeModeTradePanel(
         orderState.leverageState.observe(tradeComponent) { leverage ->
             leverageText?.text = "${leverage}x"
         }
-        val orderTypes = orderTypeOptions()
+        val orderTypes = buildOrderTypeOptions()
         // The start type matches the current label, falling back to the first option when there is
         // no match.
         val startIndex = orderTypes.indexOfFirst { it.second == orderTypeText?.text?.toString() }
@@ -803,7 +805,7 @@ class HedgeModeTradePanel(
 
         getViewModel().accountData.observe(tradeComponent) { updateOrderButtons() }
 
-        getViewModel().positionData.observe(tradeComponent) { updateCosts() }
+        getViewModel().positions.observe(tradeComponent) { updateCosts() }
     }
 
     @SuppressLint("SetTextI18n")
@@ -812,12 +814,12 @@ class HedgeModeTradePanel(
         val fragmentManager = tradeComponent.fragmentManager() ?: return
         val state = orderState
         val symbol = state.getSymbol()
-        val asset = state.marketPair?.marginAsset ?: ""
+        val asset = state.marginAsset()
         AdjustLeverageDialogLauncher.showAdjustLeverageDialog(
             fragmentManager,
             symbol,
             asset,
-            getViewModel().getSymbolLeverage(state.getSymbol()),
+            getViewModel().isIsolated(state.getSymbol()),
             getViewModel(),
         ) { updateOrderButtons() }
     }

@@ -267,19 +267,19 @@ class OneWayPlaceOrderPanel(
         maxSellText?.visibility = visibility2
         maxAssetSellText?.visibility = visibility2
         maxAssetSellUnitText?.visibility = visibility2
-        maxAssetBuyText?.text = formatMaxAmount(longAmount)
-        maxAssetSellText?.text = formatMaxAmount(shortAmount)
+        maxAssetBuyText?.text = formatAmount(longAmount, false)
+        maxAssetSellText?.text = formatAmount(shortAmount, false)
         maxAssetBuyUnitText?.text = orderState.orderUnit
         maxAssetSellUnitText?.text = orderState.orderUnit
 
-        BaseOrderInputPresenter.reapplyAmountInput(this)
+        reapplyAmountInput()
     }
 
     override fun validate() {
         AsyncCalHelper.runAsyncCal(
             tradeComponent,
             d_2(15, this, ThunkDispatcher(this, 28)),
-            DelegatingAction(PlaceOrderPanelAction(this, 1), 5)
+            DelegatingAction(DeferredRefreshAction(this, 1), 5)
         )
     }
 

@@ -20,12 +20,11 @@ import fallback.FallbackInstance;
 import app.futures.trade.AssetIndexViewModel;
 import app.futures.trade.LatestFuturesObserver;
 
-import internal.ResourceDefinition;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import io.lanvira.auth.internal.RefreshUserResource;
-import io.lanvira.auth.internal.ResourceAnnotation;
-import io.lanvira.wallet.nativesigner.AuthenticateResourceAnnotation;
-import io.lanvira.wallet.nativesigner.WalletAuthenticateResource;
+import io.lanvira.auth.internal.AnnotatedResource;
+import io.lanvira.wallet.nativesigner.AuthenticateResource;
 import io.lanvira.wallet.walletApi.rpc.ethereum.WalletApiEthereumPersonalSignRpcParams;
 import io.reactivex.disposables.Disposable;
 
@@ -71,7 +70,7 @@ public final class SwitchFactory implements Function0 {
     public final Object invoke() {
         // Some branches build a new object on every call (parser, formatter, calendar, certificate
         // list). Others hand back shared objects: Unit, Aquarius.client, and the INSTANCE
-        // resources wrapped in a ResourceDefinition.
+        // resources wrapped in an ObjectSerializer.
         switch (this.index) {
             case 0:
                 return WalletApiEthereumPersonalSignRpcParams.MessageEncoding.createSerializer();
@@ -99,16 +98,16 @@ public final class SwitchFactory implements Function0 {
             case 5:
                 return Unit.INSTANCE;
             case 6: {
-                RefreshUserResource instance = RefreshUserResource.INSTANCE;
+                RefreshUserResource instance = RefreshUserResource.Instance;
                 // The resource is registered under its fully qualified class name as a string, so
                 // renaming or moving the class requires changing this literal too.
-                Annotation[] annotationArr = {new ResourceAnnotation("users/me")};
-                return new ResourceDefinition("io.lanvira.auth.internal.RefreshUserResource", instance, annotationArr);
+                Annotation[] annotationArr = {new AnnotatedResource.ResourceSerializer.ResourceImpl("users/me")};
+                return new ObjectSerializer<>("io.lanvira.auth.internal.RefreshUserResource", instance, annotationArr);
             }
             case 7: {
-                WalletAuthenticateResource instance2 = WalletAuthenticateResource.INSTANCE;
-                Annotation[] annotationArr2 = {new AuthenticateResourceAnnotation()};
-                return new ResourceDefinition("io.lanvira.wallet.nativesigner.WalletAuthenticateResource", instance2, annotationArr2);
+                AuthenticateResource instance2 = AuthenticateResource.INSTANCE;
+                Annotation[] annotationArr2 = {new AnnotatedResource.ResourceSerializer.ResourceImpl("wallets/authenticate")};
+                return new ObjectSerializer<>("io.lanvira.wallet.nativesigner.AuthenticateResource", instance2, annotationArr2);
             }
             case 8: {
                 TradePlaceOrderInterceptedType type = TradePlaceOrderInterceptedType.OverPriceCancel;

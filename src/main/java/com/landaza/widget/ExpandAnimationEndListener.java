@@ -9,7 +9,7 @@ public final class ExpandAnimationEndListener implements Animation.AnimationList
 		// collapsedHeight.
 		ExpandableTextView view = this.textView;
 		view.setAnimating(false);
-		ExpandableTextView.updateMaxLines(view, view.maxLines);
+		view.updateMaxLines(view.maxLines);
 		view.setText(view.collapsedText);
 		android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
 		// The height is set on the existing params and then applied by requestLayout.

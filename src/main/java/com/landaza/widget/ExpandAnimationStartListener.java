@@ -29,7 +29,7 @@ public final class ExpandAnimationStartListener implements Animation.AnimationLi
 		// The line limit is lifted and the full text shown at start, so the text can grow while
 		// animating.
 		ExpandableTextView view = this.textView;
-		ExpandableTextView.updateMaxLines(view, Integer.MAX_VALUE);
-		view.setText(view.fullText);
+		view.updateMaxLines(Integer.MAX_VALUE);
+		view.setText(view.expandedText);
 	}
 }

@@ -40,7 +40,7 @@ class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: Attr
      * Line limit used when collapsed. It is kept apart from TextView's own limit, which toggle
      * lifts to Int.MAX_VALUE while expanded.
      */
-    private var maxLines = DEFAULT_MAX_LINES
+    @JvmField var maxLines = DEFAULT_MAX_LINES
 
     private var expandAnimation: HeightAnimation? = null
     private var collapseAnimation: HeightAnimation? = null
@@ -54,14 +54,14 @@ class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: Attr
     /**
      * Full text plus, when truncated, the collapse suffix.
      */
-    private var expandedText: SpannableStringBuilder? = null
+    @JvmField var expandedText: SpannableStringBuilder? = null
     /**
      * When truncated, a prefix that fits maxLines, then the ellipsis and the expand suffix.
      */
-    private var collapsedText: SpannableStringBuilder? = null
+    @JvmField var collapsedText: SpannableStringBuilder? = null
 
-    private var expandedHeight = 0
-    private var collapsedHeight = 0
+    @JvmField var expandedHeight = 0
+    @JvmField var collapsedHeight = 0
 
     /**
      * True only when the text needs more than maxLines lines. toggle does nothing while it is
@@ -346,6 +346,9 @@ class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: Attr
         maxLines = maxlines
         super@ExpandableTextView.setMaxLines(maxLines)
     }
+
+    /** Sets only TextView's own limit; the animation listeners keep the stored collapsed limit. */
+    fun updateMaxLines(lines: Int) = super.setMaxLines(lines)
 
     fun setOriginalText(originalText: CharSequence?) {
         // Null or empty input is ignored and the current text stays.

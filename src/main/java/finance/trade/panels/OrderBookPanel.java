@@ -72,7 +72,7 @@ public abstract class OrderBookPanel extends BaseAsyncInflateComponent implement
                     }
                     index = nextIndex;
                 }
-                AnalyticsTracker.Builder event = w_2.m("$AppClick", "module", "orderbook_agg_prompt", "$element_id", String.valueOf(selectedPosition));
+                AnalyticsTracker.EventBuilder event = w_2.m("$AppClick", "module", "orderbook_agg_prompt", "$element_id", String.valueOf(selectedPosition));
                 // addProperty takes the value first and the key second.
                 event.addProperty(pageUrl, "$url");
                 event.pending = true;
@@ -103,21 +103,21 @@ public abstract class OrderBookPanel extends BaseAsyncInflateComponent implement
                 // throws NoWhenBranchMatchedException.
                 switch (mode) {
                     case BOTH: {
-                        AnalyticsTracker.Builder event = w_2.m("$AppClick", "module", "orderbook_type_prompt", "$element_id", "default");
+                        AnalyticsTracker.EventBuilder event = w_2.m("$AppClick", "module", "orderbook_type_prompt", "$element_id", "default");
                         event.addProperty(pageUrl, "$url");
                         event.pending = true;
                         event.send();
                         break;
                     }
                     case ASKS_ONLY: {
-                        AnalyticsTracker.Builder event = w_2.m("$AppClick", "module", "orderbook_type_prompt", "$element_id", "sell");
+                        AnalyticsTracker.EventBuilder event = w_2.m("$AppClick", "module", "orderbook_type_prompt", "$element_id", "sell");
                         event.addProperty(pageUrl, "$url");
                         event.pending = true;
                         event.send();
                         return;
                     }
                     case BIDS_ONLY: {
-                        AnalyticsTracker.Builder event = w_2.m("$AppClick", "module", "orderbook_type_prompt", "$element_id", "buy");
+                        AnalyticsTracker.EventBuilder event = w_2.m("$AppClick", "module", "orderbook_type_prompt", "$element_id", "buy");
                         event.addProperty(pageUrl, "$url");
                         event.pending = true;
                         event.send();
@@ -142,7 +142,7 @@ public abstract class OrderBookPanel extends BaseAsyncInflateComponent implement
         FuturesTradeFragment futuresTradeFragment = fragment instanceof FuturesTradeFragment ? (FuturesTradeFragment) fragment : null;
         if (futuresTradeFragment != null) {
             String pageUrl = futuresTradeFragment.getPageUrl();
-            AnalyticsTracker.Builder event = w_2.m("$AppClick", "module", "order_form", "$element_id", "orderbook_level");
+            AnalyticsTracker.EventBuilder event = w_2.m("$AppClick", "module", "order_form", "$element_id", "orderbook_level");
             event.addProperty(pageUrl, "$url");
             event.pending = true;
             event.send();

@@ -31,10 +31,14 @@ open class PointerInputChange(
     }
 }
 
-/** `r_2`: the R8 name of PointerInputChange. */
+/** `r_2`: the R8 name of PointerInputChange; `a()` consumes it, `b` is its uptime, `c` its packed position. */
 class r_2(id: Long, uptimeMillis: Long, position: Offset, pressed: Boolean, previousUptimeMillis: Long,
           previousPosition: Offset, previousPressed: Boolean) :
-    PointerInputChange(id, uptimeMillis, position, pressed, previousUptimeMillis, previousPosition, previousPressed)
+    PointerInputChange(id, uptimeMillis, position, pressed, previousUptimeMillis, previousPosition, previousPressed) {
+    @JvmField val b: Long = uptimeMillis
+    @JvmField val c: Long = position.packedValue
+    fun a() = consume()
+}
 
 fun PointerInputChange.changedToUp(): Boolean = !isConsumed && previousPressed && !pressed
 fun PointerInputChange.positionChange(): Offset = position - previousPosition

@@ -57,7 +57,7 @@ public final class m2_2 implements Function1 {
                 // A refresh happens only when a connection is present and the locator returns a
                 // service.
                 if (currentConnectPo != null) {
-                    DexService dexService = DexServiceLocator.get();
+                    DexService dexService = DexServiceLocator.INSTANCE.getDexService();
                     if (dexService != null) {
                         dexService.refresh();
                     }

@@ -151,9 +151,9 @@ public final class y1_2 implements Function0 {
                 AppEventTracker.logEvent("in_app_review", "review_prompt_closed", null);
                 return Unit.INSTANCE;
             case 18:
-                // When LoginManager.a() is true, this opens the push-settings route, otherwise the
+                // When LoginManager.isLoggedIn() is true, this opens the push-settings route, otherwise the
                 // "/dex/connect" route. Exactly one route is opened on each call.
-                if (LoginManager.a()) {
+                if (LoginManager.isLoggedIn()) {
                     RouteBuilder routeBuilder = new RouteBuilder();
                     routeBuilder.path("/notification/push-settings");
                     routeBuilder.navigate();

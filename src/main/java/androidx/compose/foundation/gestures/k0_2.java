@@ -55,7 +55,7 @@ public final class k0_2 implements Function0 {
                 return Unit.INSTANCE;
             case 27:
                 // The K-line colour popup's options: the indicator colour names.
-                return KLineIndicators.INSTANCE.getColorNames();
+                return KLineIndicators.colorNames;
             default:
                 throw new IllegalArgumentException("k0_2: no callback of kind " + this.a);
         }

@@ -8,7 +8,7 @@ import ui.avatar.ItemRowView;
 
 import com.landaza.grid.perp.detail.PerpGridPendingOrdersUi;
 import com.landaza.grid.perp.detail.tab.OrderDetailComposables;
-import com.landaza.ui.components.ButtonComponents;
+import com.landaza.ui.components.AsterButtonsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -65,7 +65,7 @@ public final class a_2 implements Function2 {
                     Function0 onClick = (Function0) this.c;
                     Composer composer = (Composer) o;
                     ((Integer) o1).intValue();
-                    ButtonComponents.ActionButton(onClick, composer, com.google.firebase.b_2.p(b | 1));
+                    AsterButtonsKt.BackButton(onClick, (androidx.compose.runtime.k_2) composer, com.google.firebase.b_2.p(b | 1));
                     return Unit.INSTANCE;
                 }
             // Every a of 3 or more lands here.

@@ -84,7 +84,7 @@ public final class ConnectRouteContent implements Function2 {
                 androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) obj;
                 ((Integer) obj2).getClass();
                 int changed = com.google.firebase.b_2.p(1);
-                ConnectTermsKt.ConnectScreen(this.onConnect, this.onClose, (Function0) this.onRetry, (DexConnectViewModel) this.payload, composer, changed);
+                ConnectTermsKt.ConnectScreen(this.onConnect, this.onClose, (Function0) this.onRetry, (DexConnectViewModel) this.payload, composer, changed, 0);
                 return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.k_2 composer2 = (androidx.compose.runtime.k_2) obj;

@@ -58,7 +58,7 @@ public final class ComposeTargetRenderer implements Function2 {
                     PerpGridTradeViewModel viewModel = (PerpGridTradeViewModel) this.target;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).intValue();
-                    PerpGridTradeScreenKt.PerpGridTradeScreen(viewModel, composer, b_2.p(changed | 1));
+                    PerpGridTradeScreenKt.PerpGridPlaceOrderEffects(viewModel, composer, b_2.p(changed | 1));
                     return Unit.INSTANCE;
                 }
             case 2:

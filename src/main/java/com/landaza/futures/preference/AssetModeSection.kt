@@ -1,3 +1,5 @@
+@file:JvmName("AssetModeSection")
+
 package com.landaza.futures.preference
 
 import android.text.Html

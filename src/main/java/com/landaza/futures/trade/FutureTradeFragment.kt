@@ -275,6 +275,8 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
                         TradeSynchronizationIntent.TradeSynchronizationType.JUMP -> tradeStateHolder.syncIntent =
                             intent
                         TradeSynchronizationIntent.TradeSynchronizationType.SYNCHRONIZATION -> refreshParent()
+                        // Only the empty intent has no type.
+                        null -> Unit
                     }
                     intent.clearIfLatest()
                     changeSymbol(AlnoNorNavigator.getLastAlnoNor())

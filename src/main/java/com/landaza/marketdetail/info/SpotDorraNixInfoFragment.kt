@@ -135,7 +135,7 @@ class SpotDorraNixInfoFragment : BaseAppFragment(), PrecisionSource {
 
     fun updateTokenInfo(it:LeveragedTokenItem){
         // The NAV uses the precision resolved for this token's name and is always labelled USDT.
-        binding?.tvManagementFee?.text = "${FormatUtils.wholeNumberFormat(resolvePrecision(it.dorraNixName),it.nav)} USDT"
+        binding?.tvManagementFee?.text = "${FormatUtils.wholeNumberFormat(PrecisionSource.PrecisionHelper.resolvePrecision(this, it.dorraNixName),it.nav)} USDT"
 
         // Only the first basket is shown. A null or empty list shows amount "0" with a null
         // symbol.

@@ -74,10 +74,10 @@ public final class MultiTextWatcher implements TextWatcher {
 
          // caps the trailing stop rate at 5
          if (rate.compareTo(BigDecimal.valueOf(5)) > 0) {
-            TrailingStopRateBinding binding = ((TrailingStopRateView)this.target).binding;
+            TrailingStopRateBinding binding = ((TrailingStopRateView)this.target).getBinding();
             EditText editText;
             if (binding != null) {
-               editText = binding.rateInput.getEditText();
+               editText = binding.inputField.getEditText();
             } else {
                editText = null;
             }

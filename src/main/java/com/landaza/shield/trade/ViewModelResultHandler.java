@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.layout.d_2;
 import app.adapters.CallbackHandler;
 import app.adapters.StateActionAdapter;
 import app.futures.api5.ShieldRepositoryHolder;
+import app.log.AsterLogger;
 import logging.AppLogger;
 import app.position.live.OpenPositionLiveData;
 import app.shield3.ShieldOpenInterest;
@@ -121,7 +122,7 @@ public final class ViewModelResultHandler implements Function1 {
                             localTimeOnResponseReceived <= 0L ? System.currentTimeMillis() : localTimeOnResponseReceived, SystemClock.elapsedRealtime())
                             : null);
                 } else {
-                    LogSink logSink = AppLogger.logger;
+                    LogSink logSink = AsterLogger.logger;
                     // A failure is only logged and leaves the existing baseline unchanged.
                     AppLogger.logErrorTagged("ShieldPlaceOrderViewModel", "fetchNextOffHoursTime fail: " + response.getMessage(), null);
                 }

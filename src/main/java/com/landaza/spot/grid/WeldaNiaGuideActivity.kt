@@ -61,8 +61,8 @@ class WeldaNiaGuideActivity : BaseAppActivity() {
             }
             setHasFixedSize(true)
             itemAnimator = null
-            h(SnapScrollListener().apply {
-                autoSnap = false
+            addOnScrollListener(SnapScrollListener().apply {
+                isSettling = false
             })
             layoutManager = OverFlyingLayoutManager().apply {
                 infiniteLoop = true

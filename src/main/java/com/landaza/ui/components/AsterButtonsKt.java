@@ -129,7 +129,7 @@ public final class AsterButtonsKt {
             // The button is emitted after the title, so in this box it is placed over the title
             // where they overlap; dirty >> 3 & 0xe moves the onClick slot to bits 1-3.
             m1_2.a(onClick, BoxScopeInstance.a.h(emptyModifier, buttonAlignment), false,
-                    ComposableLambdas.titleBarButtonContent, restartComposer, dirty >> 3 & 0xe | 0x6000, 12);
+                    NotificationLambdas.emptyLabel, restartComposer, dirty >> 3 & 0xe | 0x6000, 12);
             restartComposer.V(true);
         }
         k2_2 scope = restartComposer.X();
@@ -184,7 +184,7 @@ public final class AsterButtonsKt {
                         0L, 0, false, 0, 0, null, titleStyle, restartComposer, dirty & 0xe, 0, 65528);
             }
             restartComposer.V(false);
-            m1_2.a(onClick, boxScope.h(emptyModifier, buttonAlignment), false, ComposableLambdas.labeledButtonContent,
+            m1_2.a(onClick, boxScope.h(emptyModifier, buttonAlignment), false, NotificationLambdas.backLabel,
                     restartComposer, dirty >> 3 & 0xe | 0x6000, 12);
             restartComposer.V(true);
         }

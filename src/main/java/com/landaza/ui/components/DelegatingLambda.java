@@ -49,7 +49,7 @@ public final class DelegatingLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) obj;
-                AsterSwitchKt.AsterSwitchThumb(this.flagOne, this.flagTwo, (AsterSwitchSize) this.firstArg, (SegmentColors) this.secondArg, (Function0) this.callback, composer, com.google.firebase.b_2.p(this.updateFlags | 1));
+                AsterSwitchKt.AsterSwitchThumb(androidx.compose.foundation.layout.BoxScopeInstance.a, this.flagOne, this.flagTwo, (AsterSwitchSize) this.firstArg, (SegmentColors) this.secondArg, (Function0) this.callback, composer, com.google.firebase.b_2.p(this.updateFlags | 1));
                 return Unit.INSTANCE;
             // Any kind other than 0 lands here. The row gets b_2.p(1) as its flags and updateFlags
             // as its last argument.

@@ -34,9 +34,9 @@ public final class SpacedRowMeasurePolicy implements MeasurePolicy {
         // SliderDimensions.ComponentWidth, not from the children.
         int width = j1.b_2.h(constraints);
         int height = scope.D0(SliderDimensions.ComponentWidth);
-        // The item padding dimension is used as the thumb width that PlacementLambda subtracts
+        // The thumb size (as the track drawing uses it) is the thumb width that PlacementLambda subtracts
         // from the track.
-        float thumbWidthPx = scope.A1(SliderDimensions.ItemPadding);
+        float thumbWidthPx = scope.A1(SliderDimensions.thumbSize);
         return MeasureScope.z1(scope, width, height, new PlacementLambda(placeables, this.$state, this.$layoutInfo, thumbWidthPx, width, height));
     }
 }

@@ -1,18 +1,28 @@
 package io.lanvira.wallet.transactions
 
+import io.lanvira.auth.LanviraAuth
 import io.lanvira.auth.internal.InternalAuthSession
-import kotlinx.coroutines.CoroutineDispatcher
+import io.lanvira.wallet.walletApi.WalletApiService
 import renrarex.LanviraLoggerImpl
+import wallet.transactions.TransactionsApiResponse
 
 /**
  * Maps each fetched transaction record into the public Transaction model and logs the outcome of
  * every fetch for the given wallet.
  */
 internal class RealWalletTransactionService(
-    private val ioDispatcher: Lazy<CoroutineDispatcher>,
-    private val defaultDispatcher: Lazy<CoroutineDispatcher>,
+    private val walletApi: Lazy<WalletApiService>,
+    private val lanviraAuth: Lazy<LanviraAuth>,
     private val logger: LanviraLoggerImpl
 ) {
+
+    /** Runs block with the authenticated session; without one it fails and block never runs. */
+    private suspend fun <T> runWithAuthSession(block: suspend (InternalAuthSession) -> Result<T>): Result<T> =
+        lanviraAuth.value.ensureAuthenticated(block)
+
+    /** One page of the wallet's transactions, read with the session's access token. */
+    private suspend fun fetchTransactions(session: InternalAuthSession, walletId: String): Result<TransactionsApiResponse> =
+        walletApi.value.getTransactions(walletId = walletId, accessToken = session.accessToken)
 
     /**
      * Returns one page of transactions for walletId. A failed fetch is logged here and handed back

@@ -29,6 +29,7 @@ import app.wallet.rpc.RpcRequest
 import io.lanvira.wallet.walletApi.rpc.WalletApiRpcResponse
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.Serializable
+import wallet.transactions.TransactionsApiResponse
 
 /**
  * Default implementation of [WalletApiService]. Wraps the request body in a
@@ -265,6 +266,46 @@ internal class RealWalletApiRepository(
                 NetworkResultUtils.toKotlinResult(apiResult)
             }
         }
+    }
+
+    /**
+     * Unsigned read of one page of the wallet's transactions (wallets/{walletId}/transactions),
+     * authorized by the access token alone, with the same error mapping as getWallet.
+     */
+    override suspend fun getTransactions(walletId: String, accessToken: String): Result<TransactionsApiResponse> {
+        if (networkClient.clientIdProvider.state is ConnectionState.Disconnected) {
+            return NetworkResultUtils.toKotlinResult(ApiResult.ApiError.NoNetworkError)
+        }
+        val apiResult = try {
+            val client: HttpClient = networkClient.tokenStore.getClient()
+            val httpBuilder = HttpRequestBuilder()
+            href(
+                client.plugin(Resources).resourcesFormat,
+                WalletTransactionsResource.serializer(),
+                WalletTransactionsResource(walletId),
+                httpBuilder.url,
+            )
+            networkClient.addAdditionalHeaders(httpBuilder, AuthCredential.Authorization(accessToken))
+            httpBuilder.method = HttpMethod.Get
+            HttpStatement(httpBuilder, client)
+                .execute()
+                .runCatching { body<TransactionsApiResponse>() }
+                .fold(
+                    onSuccess = { ApiResult.Success(it) },
+                    onFailure = { ApiResult.ApiError.GenericError(it, "The was an issue decoding the network response.") },
+                )
+        } catch (e: ClientRequestException) {
+            val responseBody = runCatching { e.response.body<LanviraHttpErrorResponse?>() }.getOrNull()
+            ApiResult.ApiError.HttpError(e.response.status.value, responseBody, e, responseBody?.error ?: "Something went wrong")
+        } catch (e: HttpExceptions) {
+            val responseBody = runCatching { e.response.body<LanviraHttpErrorResponse?>() }.getOrNull()
+            ApiResult.ApiError.HttpError(e.response.status.value, responseBody, e, responseBody?.error ?: "Something went wrong")
+        } catch (e: SerializationException) {
+            ApiResult.ApiError.SerializationError(e, "Something went wrong while serializing the response")
+        } catch (e: Exception) {
+            ApiResult.ApiError.GenericError(e, "Something went wrong")
+        }
+        return NetworkResultUtils.toKotlinResult(apiResult)
     }
 
     /**

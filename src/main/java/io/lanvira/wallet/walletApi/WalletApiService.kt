@@ -2,6 +2,7 @@ package io.lanvira.wallet.walletApi
 
 import app.wallet.crud.WalletApiResponse
 import app.wallet.crud.WalletApiUpdateWalletRequest
+import wallet.transactions.TransactionsApiResponse
 
 internal interface WalletApiService {
     suspend fun updateWallet(
@@ -14,4 +15,9 @@ internal interface WalletApiService {
         walletId: String,
         accessToken: String,
     ): Result<WalletApiResponse>
+
+    suspend fun getTransactions(
+        walletId: String,
+        accessToken: String,
+    ): Result<TransactionsApiResponse>
 }

@@ -11,8 +11,8 @@ import com.landaza.data.beans.AnnouncementItem;
 import com.landaza.data.beans.Symbol;
 import com.landaza.futures.common.bean.PositionHistoryItemBean;
 import com.landaza.futures.common.bean.SimpleFutureHistoryOrder;
-import com.landaza.futures.position.dialog.ReverseTipsKt;
-import com.landaza.grid.perp.share.GridLogoKt;
+import com.landaza.futures.position.dialog.PositionDialogKt;
+import com.landaza.grid.perp.share.ShareCardKt;
 import com.valtatix.appkit.ui.routes.connect.scan_code.ScanCodeRouteKt;
 
 import compose.CommonOrderItemKt;
@@ -89,11 +89,11 @@ public final class n0_2 implements Function2 {
             case 4 -> {
                 // Cases 4, 5, 8, 9 and 10 re-invoke a composable with fixed flags p(1) and ignore
                 // p2.
-                ReverseTipsKt.ReverseTips((androidx.compose.runtime.k_2) p1, com.google.firebase.b_2.p(1));
+                PositionDialogKt.ReverseTips((androidx.compose.runtime.k_2) p1, com.google.firebase.b_2.p(1));
                 yield Unit.INSTANCE;
             }
             case 5 -> {
-                GridLogoKt.GridLogo((androidx.compose.runtime.k_2) p1, com.google.firebase.b_2.p(1));
+                ShareCardKt.GridLogo((androidx.compose.runtime.k_2) p1, com.google.firebase.b_2.p(1));
                 yield Unit.INSTANCE;
             }
             case 6 -> {

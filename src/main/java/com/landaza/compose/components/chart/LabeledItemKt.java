@@ -207,7 +207,7 @@ public final class LabeledItemKt {
          // The chip appears only for unselected items that have an icon action. (dirtyFlags >> 24)
          // & 14 moves the onIconClick slot from bits 25-27 down to bits 1-3.
          if (!selected && iconAction != null) {
-            DateChip.DateChip(iconAction, null, null, composerImpl, (dirtyFlags >> 24) & 14, 6);
+            PnlDateChip.DateChip(iconAction, null, null, composerImpl, (dirtyFlags >> 24) & 14, 6);
          }
          GroupHelpers.endGroups(composerImpl, false, true, true);
          modifierOut = emptyModifier;

@@ -74,7 +74,7 @@ public final class DelegatingComposableLambda implements Function2 {
             case 2:
                 Composer $composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                PerpGridMarketplaceSectionKt.PerpGridMarketplaceSection((PerpGridMarketplaceViewModel) this.first, (Function1) this.second, (Modifier) this.third, $composer2, com.google.firebase.b_2.p(1));
+                PerpGridMarketplaceSectionKt.PerpGridMarketplaceSection((PerpGridMarketplaceViewModel) this.first, (Function1) this.second, (Modifier) this.third, $composer2, com.google.firebase.b_2.p(1), 0);
                 break;
             case 3:
                 Composer $composer3 = (Composer) obj;

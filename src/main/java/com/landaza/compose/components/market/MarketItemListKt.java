@@ -21,7 +21,7 @@ import checks.Preconditions;
 
 import com.landaza.data.beans.MarketItemViewData;
 
-import composeutil.UpdaterOutline;
+import nodes.NodeUpdates;
 
 import groups.GroupHelpers;
 
@@ -113,7 +113,7 @@ public final class MarketItemListKt {
             }
             x3_2.d(h, columnPolicy, setMeasurePolicy);
             x3_2.d(h, currentCompositeKeyHash2, setLocalMap);
-            UpdaterOutline.setKeyHashAndInit(compositeKeyHash2, h, setCompositeKeyHash, h, initNode);
+            NodeUpdates.setKeyHashAndInit(compositeKeyHash2, h, setCompositeKeyHash, h, initNode);
             x3_2.d(h, materializeModifier4, setModifier);
             h.L(-563134630);
             int rowIndex = 0;

@@ -7,7 +7,6 @@ import com.landaza.finance.bean.FuturePosition;
 import com.landaza.futures.position.dialog.PositionDialogKt;
 import com.landaza.grid.model.GridHistoryPeriod;
 import com.landaza.grid.model.MarketplaceSort;
-import com.landaza.grid.perp.account.HistoryPeriodEntries;
 import com.landaza.grid.perp.marketplace.PerpGridMarketplaceSectionKt;
 
 import java.util.Calendar;
@@ -83,7 +82,7 @@ public final class MarketLambdaAdapter implements Function2 {
                 AsterDatePicker asterDatePicker = (AsterDatePicker) this.primary;
                 Number preset = asterDatePicker.selectedPreset;
                 // a preset period wins over a custom date range
-                GridHistoryPeriod period = preset != null ? (GridHistoryPeriod) kotlin.collections.d0_2.L(preset.intValue(), HistoryPeriodEntries.entries) : null;
+                GridHistoryPeriod period = preset != null ? (GridHistoryPeriod) kotlin.collections.d0_2.L(preset.intValue(), GridHistoryPeriod.getEntries()) : null;
                 if (period != null) {
                     ((Function1) this.secondary).invoke(period);
                 } else {

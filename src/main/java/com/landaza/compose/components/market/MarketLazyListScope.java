@@ -38,7 +38,7 @@ public final class MarketLazyListScope implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        LazyListScope scope = (LazyListScope) obj;
+        androidx.compose.foundation.lazy.f0_2 scope = (androidx.compose.foundation.lazy.f0_2) obj;
         List list = this.items;
         // The entry count is taken from list.size() at this call. The fetcher and the item lambda
         // both read this same list, which is passed twice to MarketItemListLambda.

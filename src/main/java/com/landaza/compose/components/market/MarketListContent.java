@@ -32,7 +32,7 @@ public final class MarketListContent implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
-        LazyListScope lazyListScope = (LazyListScope) p1;
+        androidx.compose.foundation.lazy.f0_2 lazyListScope = (androidx.compose.foundation.lazy.f0_2) p1;
         List perpetual = this.perpetualItems;
         // A header is added only when its section has items. The item block is still registered,
         // with a count of zero for an empty section.
@@ -71,12 +71,12 @@ public final class MarketListContent implements Function1 {
             LazyListScope.c(lazyListScope, null, extraHeaderLambda, 3);
         }
         int extraSize = extra.size();
-        final ExtraItemTypeGetter extraItemTypeGetter = new ExtraItemTypeGetter(extra, 0);
+        final ListItemGetter extraItemTypeGetter = new ListItemGetter(extra, 1);
         ExtraItemContent extraItemContent = new ExtraItemContent(extra, onItemClick, onItemLongClick, onSectionAction);
         ComposableLambdaImpl extraItemLambda = new ComposableLambdaImpl(2039820996, extraItemContent, true);
         lazyListScope.a(extraSize, null, extraItemTypeGetter, extraItemLambda);
         // The footer is always appended last, even when all three lists are empty.
-        LazyListScope.c(lazyListScope, null, MarketListSingletons.footerContent, 3);
+        LazyListScope.c(lazyListScope, null, PullRefreshLambdas.bottomSpacer, 3);
         return Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ public final class MarketTabsKt {
                         // edit button only on the first tab
                         if (selectedTabIndex.getIntValue() == 0 && showEdit) {
                             androidx.compose.ui.j_2 iconModifier = SizeKt.j(androidx.compose.ui.j_2.a_2.a, 24);
-                            ComposableLambdaImpl editIcon = MarketIconHolder.editIconLambda;
+                            ComposableLambdaImpl editIcon = EditIconHolder.editIcon;
                             m1_2.a(onEditClick, iconModifier, false, editIcon, tabComposer, 24624, 12);
                         }
                     } else {

@@ -70,7 +70,7 @@ public final class DappRequestAction implements Function2 {
         String modifier = (String) this.modifier;
         // The builder gets the strings in constructor order, with str and str2 skipped and an
         // empty string always in the fifth position.
-        DappDelegate.sendTransaction(null, TransactionJsonBuilder.build(this.chainName, wallet, options, image, "", modifier), onSuccess, onError);
+        DappDelegate.sendTransaction(null, TransactionJsonBuilder.buildTransactionJson(this.chainName, wallet, options, image, "", modifier), onSuccess, onError);
         return Unit.INSTANCE;
     }
 

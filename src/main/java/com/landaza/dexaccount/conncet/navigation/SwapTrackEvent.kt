@@ -25,6 +25,8 @@ import com.landaza.dexasset.deposit.model.DexDepositAsset
 import com.landaza.finance.viewmodel.CountdownViewModel.CountdownState
 import com.landaza.marketdetail.activity.content.MarketDetailContentFragment
 import com.landaza.marketdetail.activity.content.UMMarketDetailContentFragment
+import com.landaza.finance.widgets.orderbook.CountDownTimerView
+import binding.TimerBannerBinding
 import com.landaza.marketdetail.kline.dialog.guide.drawline.vm.BooleanContinuationResumer
 import com.landaza.marketdetail.kline.skyline.SkylineKlinePluginMethodsDelegate
 import com.landaza.marketdetail.kline.skyline.ContinuousDrawingAction
@@ -168,25 +170,25 @@ class SwapTrackEvent(
             // This follows the same mapping for the UM fragment, except that the slide message is
             // hidden in every state. Every state other than RemainingTime hides the timer.
             4 -> {
-                val timerView = firstArg as Ref.ObjectRef<TextView>
+                val timerView = firstArg as Ref.ObjectRef<CountDownTimerView?>
                 val fragment = secondArg as UMMarketDetailContentFragment
-                val context = thirdArg as Ref.ObjectRef<TextView>
+                val context = thirdArg as Ref.ObjectRef<TimerBannerBinding?>
                 when (p1 as CountdownState) {
                     is CountdownState.RemainingTime -> {
-                        UMMarketDetailContentFragment.toggleCountDownTimer(
+                        UMMarketDetailContentFragment.showCountDownTimer(
                             timerView, fragment, true
                         )
-                        UMMarketDetailContentFragment.hideSlideMessage(context, fragment)
+                        UMMarketDetailContentFragment.hideTimerBanner(context, fragment)
                     }
                     CountdownState.Finished -> {
-                        UMMarketDetailContentFragment.toggleCountDownTimer(
+                        UMMarketDetailContentFragment.showCountDownTimer(
                             timerView, fragment, false
                         )
-                        UMMarketDetailContentFragment.hideSlideMessage(context, fragment)
+                        UMMarketDetailContentFragment.hideTimerBanner(context, fragment)
                     }
                     else -> {
-                        UMMarketDetailContentFragment.hideSlideMessage(context, fragment)
-                        UMMarketDetailContentFragment.toggleCountDownTimer(
+                        UMMarketDetailContentFragment.hideTimerBanner(context, fragment)
+                        UMMarketDetailContentFragment.showCountDownTimer(
                             timerView, fragment, false
                         )
                     }

@@ -28,7 +28,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import logging.AppLogger;
 
-import logsink.LogSink;
+import logging.LogSink;
+import app.log.AsterLogger;
 
 import app.domain.UrlBuilder;
 
@@ -73,7 +74,7 @@ public final class DepositErrorLoggerTask implements Function0 {
                 // Loading is hidden before the failure is published, so the UI never shows both at
                 // once.
                 dexDepositViewModel.hideLoading();
-                LogSink sink = AppLogger.sink;
+                LogSink sink = AsterLogger.logger;
                 // The full error, with chain id and contract address, is always logged, whatever
                 // the debug flag.
                 AppLogger.error("sendDepositTokenTransactionInternal error chainId: " + chainId + " depositContractAddress: " + depositContractAddress, error);

@@ -10,7 +10,7 @@ import com.landaza.dexcore.datablock.CurrentConnectPo;
 
 import connect.CurrentConnectLiveData;
 
-import handlers.ConsumerAdapter;
+import consumers.ConsumerAdapter;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.Single;

@@ -12,11 +12,13 @@ import io.sentry.android.core.b1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import logger.AppLogger;
+import logging.AppLogger;
 
 import logging.LogSink;
 
 import app.telemetry.TelemetryUtils;
+
+import app.log.AsterLogger;
 
 import app.dex.DexTransactionResult;
 
@@ -70,7 +72,7 @@ public final class WithdrawErrorHandler implements Function1 {
         dexWithdrawViewModel.settleSignInFlight();
         AppEventTracker.logEvent("DexWithdrawPage", "withdraw_sign_error", new d_2(3, dexWithdrawViewModel, e));
         DexWithdrawViewModel.reportWithdrawError$default(dexWithdrawViewModel, e, null, 2);
-        LogSink logSink = AppLogger.logger;
+        LogSink logSink = AsterLogger.logger;
         AppLogger.logErrorTagged("DexWithdrawViewModel", "sign Withdraw send error: " + e.getMessage(), e);
         TelemetryUtils.runOnMain(new WithdrawErrorRunnable(dexWithdrawViewModel, e));
         String strConcat = u0_2.m("sign Withdraw send error: ", kotlin.e_2.b(e));

@@ -6,7 +6,7 @@ import com.landaza.base.ext.AppContextHolder;
 
 import org.jetbrains.annotations.NotNull;
 
-import tracking.TrackEvent;
+import app.tracking2.AnalyticsTracker;
 
 public final class OrdersNavigator {
     /**
@@ -15,9 +15,9 @@ public final class OrdersNavigator {
      */
     public static void openOrders(@NotNull FuturesTrackHelper.At at, @NotNull FuturesTrackHelper.Type type) {
         String url = "/orders/orders?at=" + at.getProp() + "&type=" + type.getProp();
-        TrackEvent.Builder builder = TrackingProvider.create(AppContextHolder.getApplication()).resolve("$AppViewScreen");
+        AnalyticsTracker.EventBuilder builder = TrackingProvider.create(AppContextHolder.getApplication()).resolve("$AppViewScreen");
         builder.addProperty(url, "$url");
-        builder.immediate = true;
-        builder.generate();
+        builder.markForSend();
+        builder.send();
     }
 }

@@ -57,7 +57,7 @@ public final class PerpGridBotsFrameLambda implements Function2 {
         int changedCopy = com.google.firebase.b_2.p(this.changedFlags | 1);
         // Arguments must follow showBotsList's parameter order exactly: composer comes after
         // onBack, and defaultFlags comes last after the converted flags.
-        PerpGridBotsContentKt.showBotsList(this.state, this.title, this.subtitle, this.onSettingsClick, this.onDetailsClick, this.content, this.onItemClick, this.onRefresh, this.onTipClick, this.isLoading, this.isEnabled, this.onBack, composer, changedCopy, this.defaultFlags);
+        PerpGridBotsContentKt.showBotsList(this.state, this.title, this.subtitle, this.onSettingsClick, this.onDetailsClick, this.content, this.onItemClick, this.onRefresh, this.onTipClick, this.isLoading, this.isEnabled, this.onBack, composer, changedCopy, 0, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -66,7 +66,7 @@ public final class PerpGridTradeOrRedirectLambda implements Function2 {
                 updatedChanged = com.google.firebase.b_2.p(1);
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PerpGridTradeScreenKt.PerpGridTradeScreen((PerpGridTradeViewModel) this.$viewModel, (PerpGridAccountViewModel) this.$accountViewModel, (PerpGridAdjustMarginViewModel) this.$marginViewModel, (PerpGridShareViewModel) this.$tradeViewModel, (PerpGridMarketplaceViewModel) this.$typeFilterOptions, (KlineFragmentHost) this.$klineState, this.$$changed, this.$onDismiss, (Modifier) this.$modifier, composer, updatedChanged);
+                PerpGridTradeScreenKt.PerpGridTradeScreen((PerpGridTradeViewModel) this.$viewModel, (PerpGridAccountViewModel) this.$accountViewModel, (PerpGridAdjustMarginViewModel) this.$marginViewModel, (PerpGridShareViewModel) this.$tradeViewModel, (PerpGridMarketplaceViewModel) this.$typeFilterOptions, (KlineFragmentHost) this.$klineState, this.$$changed, this.$onDismiss, (Modifier) this.$modifier, composer, updatedChanged, 0);
                 return Unit.INSTANCE;
             // Any variant other than 0 takes this branch.
             default:

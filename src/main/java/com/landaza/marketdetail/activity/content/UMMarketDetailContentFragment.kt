@@ -124,7 +124,7 @@ class UMMarketDetailContentFragment : BaseMarketDetailContentFragment<KlineCompo
         // emission to the next.
         val lastMarketPairRef = Ref.ObjectRef<Any?>()
         val onMarketPair = b4_2(3, lastMarketPairRef, viewModel3)
-        viewModel3.marketPairLiveData.observe(this, Observer { onMarketPair.invoke(it) })
+        viewModel3.pairLiveData.observe(this, Observer { onMarketPair.invoke(it) })
         viewModel3.pairLiveData.observe(this, ContentFragmentObserver(this))
 
         // The countdown timer view and its banner are inflated lazily, so they are shared through refs
@@ -136,7 +136,7 @@ class UMMarketDetailContentFragment : BaseMarketDetailContentFragment<KlineCompo
             countdownViewModel.stateLiveData,
             HistoryObserver(1, countdownViewModel, countdownLiveData)
         )
-        countdownLiveData.observe(this, Observer(TimerRefAction(timerViewRef, 0)))
+        countdownLiveData.observe(this, Observer(MarketDetailCallback(timerViewRef as Ref.ObjectRef<Any?>, 0)))
         val onCountdownState = SwapTrackEvent(timerViewRef, 4, this, timerBannerRef)
         countdownViewModel.stateLiveData.observe(
             this,

@@ -68,7 +68,7 @@ public final class CreateAlertComposables {
             } else {
                 // The title comes from formatTypeLabel and the description from the type's string
                 // resource.
-                CreateAlertBottomSheetKt.LabeledText(CreateAlertBottomSheetKt.formatTypeLabel(it, $composer), z0.f_2.b($composer, it.getDescRes()), $composer, 0);
+                CreateAlertBottomSheetKt.LabeledText(CreateAlertBottomSheetKt.formatTypeLabel(it, $composer, 0), z0.f_2.b($composer, it.getDescRes()), $composer, 0);
             }
             return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package com.landaza.portfolio.asset.spotfunds
 
-import analytics.AnalyticsHost
+import app.tracking2.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
@@ -68,7 +68,7 @@ class DexSpotFundsFragment : BaseAppFragment() {
     private val activityViewModel by activityViewModels<PortfolioViewModel>()
     private val marketViewModel by viewModels<MarketViewModel2>()
     val tradeViewModel by viewModels<SpotCostBasisViewModel>()
-    private val tracker by lazy(LazyThreadSafetyMode.NONE) { AnalyticsHost() }
+    private val tracker by lazy(LazyThreadSafetyMode.NONE) { AnalyticsTracker() }
 
     val chartData = MutableStateFlow<List<PortFolioLineChartBean>>(emptyList())
     val totalBalance = MutableStateFlow(BigDecimal.ZERO)
@@ -284,7 +284,7 @@ class DexSpotFundsFragment : BaseAppFragment() {
             paramObj.put("df_9", "fiat_${item.asset}")
         }
         paramObj.put("df_8", if (parseBigDecimal(item.asset?.totalAmount) == BigDecimal.ZERO) "asset_zero" else "asset_no_zero")
-        event.addProperties(paramObj.toMap())
+        event.withParams(paramObj.toMap())
         // The event is marked pending before it is sent.
         event.pending = true
         event.send()

@@ -50,8 +50,8 @@ import app.spot.intercept.OrderConfirmInterceptor
 import app.spot.intercept.OrderRequestPlacer
 import app.spot.intercept.SpotAccessInterceptor
 import app.spot.intercept.SpotOrderInterceptor
-import keyboard.KeyboardListener
-import keyboard.KeyboardObserver
+import app.keyboard.KeyboardVisibilityDetector
+import app.keyboard.KeyboardVisibilityListener
 import app.chart.data.TradeKlineSwitchDataBlock
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.drop
@@ -65,7 +65,7 @@ import app.blocks.OpenOrderListBlock
 import app.orderbook3.OrderBookViewModel
 import orderchain.OrderInterceptorChain
 import org.json.JSONObject
-import pagetrack.PageTracker
+import analytics.TrackingProvider
 import refresh.RefreshCoordinator
 import settings.TradeSettings
 import spotdata.SpotTradeDataBlock
@@ -99,7 +99,10 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
     private val exchangeCoreLazy = lazy { SpotExchangeCore(this) }
 
     /** 视图树布局监听器，用于感知键盘弹起等布局变化。 */
-    private var layoutObserver: KeyboardObserver? = null
+    private var layoutObserver: KeyboardVisibilityDetector? = null
+
+    /** 注册监听器的根视图，销毁时从其上移除。 */
+    private var layoutRoot: View? = null
 
     override fun getLogName(): String = "SpotTradeFragment"
     /** 埋点屏幕 ID。 */
@@ -259,7 +262,7 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
     }
 
     override fun onDestroy() {
-        layoutObserver?.let { it.rootView.viewTreeObserver.removeGlobalOnLayoutListener(it.layoutListener) }
+        layoutObserver?.let { layoutRoot?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
         super.onDestroy()
     }
 
@@ -272,8 +275,9 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         super.initViews(view, savedInstanceState)
         pullHeader = refreshLayout?.let { layout ->
-            PullToExpandChartRefreshHeader.attach(layout) { tick ->
-                spotViewModel.rebuildOnTick(tick)
+            // The header asks whether the chart is collapsed: a pull expands it only then.
+            PullToExpandChartRefreshHeader.HeaderAttacher.attach(layout) {
+                spotState.expandedLiveData.value != true
             }
         }
         // A null parent gives null. A parent of any other type throws here.
@@ -294,12 +298,13 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
             lastLayoutHeight = measuredHeight
         }
 
-        val observer = KeyboardObserver(view)
+        val observer = KeyboardVisibilityDetector(this, object : KeyboardVisibilityListener {
+            override fun onKeyboardHidden() = spotState.onKeyboardHidden()
+            override fun onKeyboardShown() = spotState.onKeyboardShown(view)
+        })
+        view.viewTreeObserver.addOnGlobalLayoutListener(observer)
         layoutObserver = observer
-        val listener = KeyboardListener()
-        listener.onHide = { spotState.onKeyboardHidden() }
-        listener.onShow = { spotState.onKeyboardShown(view) }
-        observer.listener = listener
+        layoutRoot = view
 
         refreshLayout?.let { spotState.refreshLayoutLive.value = it }
 
@@ -505,9 +510,9 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
 
     override fun onResume() {
         super.onResume()
-        val session = PageTracker.with(AppContext.get()).session()
+        val session = TrackingProvider.create(AppContext.get()).cache
         WeakReference(this)
-        session.start()
+        session.send()
         // Assets refresh on each resume, but only with a session.
         if (LoginManager.isLoggedIn()) {
             DataBlocks.refresh(UserAssetsDataBlock::class.java)

@@ -204,65 +204,9 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
                             receiverObj, tabs, androidx.compose.foundation.text.q_2(receiverObj, 7)
                         )
                         receiverObj.binding!!.recyclerView.adapter = mAdapter
-                        val helper = receiverObj.itemTouchHelper.value as o_2?
-                        if (helper != null) {
-                            val recyclerView = receiverObj.binding!!.recyclerView
-                            val touchListener = helper.z
-                            val attached = helper.r
-                            // Attach the touch helper to the tab list, detaching it from any previous list first
-                            if (attached !== recyclerView) {
-                                if (attached != null) {
-                                    val animations = helper.p
-                                    attached.Z(helper)
-                                    val previous = helper.r
-                                    previous.q.remove(touchListener)
-                                    if (previous.r === touchListener) {
-                                        previous.r = null
-                                    }
-                                    val decorations = helper.r.C
-                                    if (decorations != null) {
-                                        decorations.remove(helper)
-                                    }
-                                    for (index in animations.size - 1 downTo 0) {
-                                        val animation = animations[0] as o_2.f_2
-                                        animation.g.cancel()
-                                        helper.m.a(helper.r, animation.e)
-                                    }
-                                    animations.clear()
-                                    helper.w = null
-                                    val tracker = helper.t
-                                    if (tracker != null) {
-                                        tracker.recycle()
-                                        helper.t = null
-                                    }
-                                    val gestureCallback = helper.y
-                                    if (gestureCallback != null) {
-                                        gestureCallback.a = false
-                                        helper.y = null
-                                    }
-                                    if (helper.x != null) {
-                                        helper.x = null
-                                    }
-                                }
-                                helper.r = recyclerView
-                                val resources = recyclerView.resources
-                                // Swipe escape velocities are read again from the resources of the
-                                // list being attached.
-                                helper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity)
-                                helper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity)
-                                // Touch slop comes from the context of the newly attached list.
-                                helper.q = ViewConfiguration.get(helper.r.context).scaledTouchSlop
-                                helper.r.g(helper)
-                                helper.r.q.add(touchListener)
-                                val current = helper.r
-                                if (current.C == null) {
-                                    current.C = ArrayList()
-                                }
-                                current.C.add(helper)
-                                helper.y = helper.e_2()
-                                helper.x = h_2(helper.r.context, helper.y)
-                            }
-                        }
+                        // Attach the touch helper to the tab list; the served ItemTouchHelper detaches it from any previous
+                        // list first, reads the swipe velocities and touch slop from the new one, and does nothing for the same list.
+                        (receiverObj.itemTouchHelper.value as o_2?)?.attachToRecyclerView(receiverObj.binding!!.recyclerView)
                     } else {
                         receiverObj.tabs = ArrayList(item)
                         receiverObj.binding!!.recyclerView.adapter?.notifyDataSetChanged()

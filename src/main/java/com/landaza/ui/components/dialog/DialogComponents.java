@@ -28,7 +28,7 @@ import com.landaza.futures.common.features.tpsl.TpslActionWrapper;
 import com.landaza.grid.perp.account.PerpGridLambda;
 import com.landaza.ui.components.button.PrimaryButtonKt;
 
-import composeutil.CompositeKeyHashUpdater;
+import nodes.NodeUpdates;
 
 import app.icons.CloseIcons;
 
@@ -180,7 +180,7 @@ public final class DialogComponents {
             }
             x3_2.d(restarted, innerPolicy, ComposeUiNode.Companion.f);
             x3_2.d(restarted, innerLocals, ComposeUiNode.Companion.e);
-            CompositeKeyHashUpdater.update(innerHashCode, restarted, ComposeUiNode.Companion.g, restarted, ComposeUiNode.Companion.h);
+            NodeUpdates.setKeyHashAndInit(innerHashCode, restarted, ComposeUiNode.Companion.g, restarted, ComposeUiNode.Companion.h);
             x3_2.d(restarted, innerMaterialized, ComposeUiNode.Companion.d);
             // Passes icon's slot (bits 1-3) straight through to the image call.
             x0_2.a(icon, null, SizeKt.j(base, iconSize), null, null, 0.0f, null, restarted, (dirty & 14) | 440, 120);

@@ -144,7 +144,7 @@ public final class b0_2 implements Function2 {
             case 2:
                 k_2 composer3 = (k_2) obj;
                 ((Number) obj2).intValue();
-                PortfolioScreenKt.RebateBanners((PortfolioReferralRateViewModel) this.b, (String) this.d, (Function1) this.e, (Function1) this.f, (androidx.compose.ui.j_2) this.c, composer3, com.google.firebase.b_2.p(24577));
+                PortfolioScreenKt.ReferralBanners((PortfolioReferralRateViewModel) this.b, (String) this.d, (Function1) this.e, (Function1) this.f, (androidx.compose.ui.j_2) this.c, composer3, com.google.firebase.b_2.p(24577));
                 return Unit.INSTANCE;
             default:
                 k_2 composer4 = (k_2) obj;

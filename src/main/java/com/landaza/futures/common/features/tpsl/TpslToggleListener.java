@@ -66,10 +66,10 @@ public final class TpslToggleListener implements CompoundButton.OnCheckedChangeL
                     String dfSource = com.landaza.finance.constants.FinanceTrackConstants.DfSource.UM.getDfSource();
                     String pageName = com.landaza.finance.constants.FinanceTrackConstants.PageName.UmTrading.getPageName();
                     // The click event is sent immediately, before any of the state changes below.
-                    AnalyticsTracker.Event event = w_2.m("$AppClick", "module", "order_form", "$element_id", "tpsl_checkbox");
-                    event.put(dfSource, "df_source");
-                    event.put(pageName, "pageName");
-                    event.immediate = true;
+                    AnalyticsTracker.EventBuilder event = w_2.m("$AppClick", "module", "order_form", "$element_id", "tpsl_checkbox");
+                    event.addProperty(dfSource, "df_source");
+                    event.addProperty(pageName, "pageName");
+                    event.markForSend();
                     event.send();
                     panel.setTpslChecked(isChecked);
                     UmTradePlaceOrderComponent component = panel.component;

@@ -53,7 +53,7 @@ public final class FeatureListContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int iP = com.google.firebase.b_2.p(1);
-        FeatureHubKt.ShortcutsSection(this.selectedItems, this.editing, this.availableItems, this.onEdit, this.onConfirm, this.onCancel, this.onItemAction, this.onItemToggle, this.onItemMove, this.modifier, composer, iP);
+        FeatureHubKt.ShortcutsSection(this.selectedItems, this.editing, this.availableItems, this.onEdit, this.onConfirm, this.onCancel, this.onItemAction, this.onItemToggle, this.onItemMove, this.modifier, composer, iP, 0);
         return Unit.INSTANCE;
     }
 }

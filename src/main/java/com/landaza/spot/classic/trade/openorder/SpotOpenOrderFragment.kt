@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import locator.ServiceLocator
 import app.log.LoganLogger
 import login.isLoggedIn
-import service.OpenOrderService
+import app.blocks.OpenOrderListBlock
 import app.state.SessionStateHolder
 import app.settings2.StorageManager
 
@@ -169,7 +169,7 @@ class SpotOpenOrderFragment : BaseMvvmFragment() {
             showOpenOrders(it)
         }
 
-        viewModel.loadingEvents.observe(this) {
+        viewModel.loading.observe(this) {
             if (it) showLoading() else dismissLoading()
         }
 
@@ -204,7 +204,7 @@ class SpotOpenOrderFragment : BaseMvvmFragment() {
                 // Waits the event's delayMillis before refreshing. If the binding or its list is
                 // gone, nothing is posted.
                 binding?.recyclerView?.postDelayed({ refreshOrders() }, event.timestamp)
-                ServiceLocator.register(OpenOrderService::class.java)
+                ServiceLocator.register(OpenOrderListBlock::class.java)
             }
         }
 
@@ -225,7 +225,7 @@ class SpotOpenOrderFragment : BaseMvvmFragment() {
      */
     fun refreshOrders() {
         if (isLoggedIn(StorageManager.Initializer.getInstance())) {
-            viewModel.cancelAllSymbol("")
+            viewModel.loadOrders()
         } else {
             showOpenOrders(mutableListOf())
             binding?.infoView?.visibility = View.VISIBLE
@@ -258,7 +258,7 @@ class SpotOpenOrderFragment : BaseMvvmFragment() {
         if (openOrderAdapter?.orders?.isNullOrEmpty() != false) {
             binding?.infoView?.visibility = View.VISIBLE
             binding?.recyclerView?.visibility = View.GONE
-            openOrderAdapter?.orders?.clear()
+            openOrderAdapter?.orders = ArrayList()
         } else {
             binding?.infoView?.visibility = View.GONE
             binding?.recyclerView?.visibility = View.VISIBLE
@@ -279,6 +279,6 @@ class SpotOpenOrderFragment : BaseMvvmFragment() {
         super.onResume()
         // Reloads every time the page becomes visible again.
         refreshOrders()
-        ServiceLocator.unregister(OpenOrderService::class.java)
+        ServiceLocator.unregister(OpenOrderListBlock::class.java)
     }
 }

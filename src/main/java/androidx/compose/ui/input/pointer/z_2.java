@@ -1,0 +1,13 @@
+package androidx.compose.ui.input.pointer;
+
+/**
+ * Whether the user passed the spot SAQ (suitability) check in this session. SaqCallback stores the
+ * server's answer, the spot place-order component skips the check while it holds, and the spot
+ * trade screen clears it when it is created, so each new screen asks again.
+ */
+public final class z_2 {
+    public static boolean d;
+
+    private z_2() {
+    }
+}
