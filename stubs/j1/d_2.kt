@@ -7,12 +7,6 @@ import androidx.compose.ui.unit.TextUnit
 import kotlin.math.roundToInt
 
 interface d_2 : compose.density.Density {
-    /** dp to px. */
-    fun A1(dp: Float): Float = dp * density
-
-    /** dp to whole px. */
-    fun D0(dp: Float): Int = (dp * density).roundToInt()
-
     /** px to dp. */
     fun s1(px: Int): Float = px / density
 

@@ -71,7 +71,7 @@ internal fun AccountScreen(slotState: ContentSlot, model: AccountViewModel) {
  * two entries.
  */
 @Composable
-private fun AccountDetailSection(
+fun AccountDetailSection(
     account: AccountData,
     network: Modal.Model.c,
     balance: Balance?,

@@ -39,10 +39,10 @@ import androidx.compose.ui.text.w_2;
 
 import colors.AppColors;
 
-import com.landaza.compose.components.chart.ChartRestartLambda;
-import com.landaza.growth.points.PointsRestartLambda;
-import com.landaza.marketdetail.pricealert.PriceAlertRestartLambda;
-import com.landaza.spot.grid.trade.dialog.TradeDialogRestartLambda;
+import com.landaza.compose.components.chart.ComponentLambda;
+import com.landaza.growth.points.IconOrListContent;
+import com.landaza.marketdetail.pricealert.PriceAlertActionLambda;
+import com.landaza.spot.grid.trade.dialog.InvestmentModeItemBinder;
 import com.landaza.ui.components.TextModifiers;
 import com.valtatix.appkit.ui.components.internal.commons.j0_2;
 
@@ -778,7 +778,7 @@ public final class DepositComposablesKt {
         }
         k2_2 scope = composerImpl.X();
         if (scope != null) {
-            scope.d = new PointsRestartLambda(resolvedTitle, resolvedDescription, resolvedItems, changed, defaults, 1);
+            scope.d = new IconOrListContent(resolvedTitle, resolvedDescription, resolvedItems, changed, defaults, 1);
         }
     }
 
@@ -1088,7 +1088,7 @@ public final class DepositComposablesKt {
         }
         k2_2 scope = composerImpl.X();
         if (scope != null) {
-            scope.d = new PriceAlertRestartLambda(changed, 1, onTermsClick);
+            scope.d = new PriceAlertActionLambda(changed, 1, onTermsClick);
         }
     }
 
@@ -1371,7 +1371,7 @@ public final class DepositComposablesKt {
         }
         k2_2 scope = composerImpl.X();
         if (scope != null) {
-            scope.d = new ChartRestartLambda(label, iconUrl, iconRes, onClick, changed);
+            scope.d = new ComponentLambda(label, iconUrl, iconRes, onClick, changed);
         }
     }
 
@@ -1496,7 +1496,7 @@ public final class DepositComposablesKt {
         }
         k2_2 scope = composerImpl.X();
         if (scope != null) {
-            scope.d = new TradeDialogRestartLambda(title, subtitle, description, onTitleClick, changed);
+            scope.d = new InvestmentModeItemBinder(title, subtitle, description, onTitleClick, changed);
         }
     }
 }

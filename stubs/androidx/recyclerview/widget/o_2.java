@@ -8,6 +8,9 @@ public class o_2 extends ItemTouchHelper {
     }
 
     public abstract static class d_2 extends ItemTouchHelper.Callback {
+        /** The cached drag scroll speed, -1 until measured (the Callback's own field under its short name). */
+        public int a = -1;
+
         /** The movement flags for every row. */
         public abstract int d();
 

@@ -131,7 +131,7 @@ class CallbackHandler(val delegate: Any?, val which: Int) : g_2, MMKV.b_2, com.g
         when (which) {
             21 -> {
                 val wr = delegate as WeakReference<BaseSkylineFragment>
-                BaseSkylineFragment.KEYS
+                BaseSkylineFragment.Companion
                 // The fragment is weakly held, and each get() can come back null on its own.
                 // Symbol and interval then read as null, and the name falls back to "".
                 val self = wr.get()
@@ -158,7 +158,7 @@ class CallbackHandler(val delegate: Any?, val which: Int) : g_2, MMKV.b_2, com.g
                             val event = TrackingProvider.create(AppContextHolder.getAppContext()).resolve(eventName)
                             event.b(JsonExt.toMap(AnalyticsPayloads.pageProperties(currentActivity, "")))
                             event.b(properties)
-                            event.useBatch = true
+                            event.pending = true
                             event.send()
                         }
                         // This branch does not require PageInfo. It sends the properties wrapped

@@ -199,7 +199,7 @@ class DispatchFunction(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             }
             14 -> {
                 val view = target as com.landaza.trade.sdk.widgets.exchange.PlaceOrderView
-                view.setInputText(input as String)
+                view.refreshMarketTotal(input as String)
                 return Unit
             }
             15 -> {

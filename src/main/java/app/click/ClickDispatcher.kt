@@ -109,8 +109,8 @@ class ClickDispatcher(
                         }
                 }
                 // The confirm event is tracked only when pending params exist.
-                CommonTracer.pendingParams?.let {
-                    CommonTracer.trackEvent(it, CommonTracer.ElementID.confirm_start)
+                CommonTracer.OPEN_ACCOUNT.pendingParams?.let {
+                    CommonTracer.OPEN_ACCOUNT.trackEvent(it, CommonTracer.ElementID.confirm_start)
                 }
                 val screenUrl = activity.getScreenName2()
                 Analytics.with(AppContextHolder.getApplication()).click().apply {

@@ -41,7 +41,7 @@ import com.landaza.futures.common.dialog.BaseAdjustPositionMarginDialogFragment
 import com.landaza.futures.common.dialog.FutureTutorialDialogFragment
 import com.landaza.futures.common.history.RangeCursor
 import com.landaza.futures.common.position.dialog.FutureCloseProfitFragment
-import com.landaza.futures.common.position.dialog.OKCallback
+import app.spot.adapter.ConfirmDialogListener
 import com.landaza.futures.common.share.FutureShareActivity
 import com.landaza.futures.common.share.PositionShareMapper
 import com.landaza.futures.history.PositionHistoryDetailActivity
@@ -134,7 +134,7 @@ class OnClickDispatcher(
                 // Completable, so the observer below still gets an error callback.
                 val repo = HighRiskLazyHolder.lazyProvider.value as IHighRiskRepoExpose?
                 val loadRisk = repo?.fetchRiskInfo()
-                    ?.flatMapCompletable(o0_2(g0_2(12)))
+                    ?.flatMapCompletable(o0_2(g0_2(12)) as io.reactivex.functions.Function<Any?, io.reactivex.CompletableSource>)
                     ?: CompletableError(IllegalStateException("Can not generate request."))
 
                 val scheduler = Schedulers.io()
@@ -147,7 +147,7 @@ class OnClickDispatcher(
                 CompletableObserveOn(CompletableSubscribeOn(loadRisk, scheduler), AndroidSchedulers.mainThread())
                     .subscribe(
                         CallbackCompletableObserver(
-                            CallbackAdapter(u0_2(13), 1),
+                            CallbackAdapter(1, u0_2(13)),
                             DispatchRunnable(self, 0),
                         )
                     )
@@ -207,7 +207,7 @@ class OnClickDispatcher(
                 dialog.setCloseButtonVisible(true)
                 dialog.setCancelButtonVisible(true)
                 dialog.setMessageAlign(Align.START)
-                dialog.setListener(OKCallback(dialog))
+                dialog.setListener(ConfirmDialogListener(dialog))
             }
             6 -> {
                 val self = target as FutureShareActivity
@@ -235,7 +235,7 @@ class OnClickDispatcher(
                 var defaultStart = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -7) }
                 var defaultEnd = Calendar.getInstance()
                 // Both binding reads throw if the binding is not set.
-                val currentPosition = self.binding!!.tabLayout.getCurrentItem()
+                val currentPosition = self.binding!!.tabLayout.currentItem
                 val pagerAdapter = self.binding!!.viewPager.getAdapter() as? FutureHistoryPagerAdapter
                 val tabFragment = pagerAdapter?.findFragmentByTag(
                     (WindowStyleUtils.getTabItems(true)[currentPosition] as TabPageBean).tag
@@ -257,7 +257,7 @@ class OnClickDispatcher(
                 ).apply {
                     // The callback captures the tab index and tab fragment as they were at click
                     // time, and the fragment may be null.
-                    onRangeSelected = ShieldBiFunction(self, currentPosition, update)
+                    onRangeSelected = ShieldBiFunction(self, currentPosition, update) as (Date, Date) -> Unit
                 }
                 datePicker.show(self.supportFragmentManager, "AsterDatePicker")
             }
@@ -267,7 +267,7 @@ class OnClickDispatcher(
                 self.isolated = true
                 self.updateModeSelection()
                 self.binding?.labelText?.text = if (self.isolated) self.getString(FinanceR.string.change_margin_mode_isolated_str) else self.getString(FinanceR.string.change_margin_mode_cross_str)
-                self.updateSwitchState(self.isWarningShown)
+                self.updateSwitchState(self.binding?.switchView?.isChecked == true)
             }
             10 -> {
                 val self = target as ReferralAdjustRateDialogFragment
@@ -284,7 +284,7 @@ class OnClickDispatcher(
                     self.getString(CommonR.string.select_end_date),
                     defaultStart.timeInMillis,
                     defaultEnd.timeInMillis,
-                ).apply { onRangeSelected = h_2(self, 4) }
+                ).apply { onRangeSelected = h_2(self, 4) as (Date, Date) -> Unit }
                 datePicker.show(self.supportFragmentManager, "AsterDatePicker")
             }
             12 -> {
@@ -315,21 +315,19 @@ class OnClickDispatcher(
                     self.getString(CommonR.string.future_mark_price),
                     self.getString(MarketDetailR.string.market_detail_index_price),
                 )
-                val current = (self.getHeaderViewModel() as KlineComponentViewModel?)
-                    ?.priceType?.value?.getString(self.requireContext())
+                val current = (self.callbackTarget as KlineComponentViewModel?)
+                    ?.priceTypeData?.value?.getString(self.requireContext())
                 // A price type outside the three labels, or a null one, gives no preselected item
                 // instead of -1.
                 val preselect = options.indexOf(current).takeIf { it >= 0 }
                 // The dialog gets its own copy of the labels, and the original list goes to the
                 // selection callback.
                 val titles = ArrayList<String>(options)
-                val dialog = BottomItemsSelectSheetDialog.Factory.newInstance(
+                val dialog = BottomItemsSelectSheetDialog.BottomItemsSelectSheetDialogFactory.create(
                     titles,
                     self.getString(CommonR.string.select_price),
                     preselect,
-                    null,
-                    d_2(8, options, self),
-                    24,
+                    onItemSelected = d_2(8, options, self)::invoke,
                 )
                 // With no parent fragment manager, the sheet is not shown.
                 self.getParentFragmentManager()?.let { dialog.show(it, "selectPriceType") }
@@ -400,8 +398,8 @@ class OnClickDispatcher(
             22 -> {
                 val self = target as BiometricEnrollGuideDialog
                 self.dismissAllowingStateLoss()
-                // The callback runs after V0, and a null callback is skipped.
-                self.onConfirmAction?.invoke()
+                // The OK action (contextMenuHandler) runs after the dismiss, and a null one is skipped.
+                self.contextMenuHandler?.invoke()
             }
             23 -> {
                 val self = target as ActionBarFragment

@@ -282,7 +282,7 @@ class SwitchObserver(
                 val quoteAsset = bean.quoteAsset ?: "--"
                 activity.pageTag = activity.getString(R.string.trade_symbol, baseAsset, quoteAsset)
                 val event = TrackingProvider.create(AppContextHolder.getContext()).newBuilder()
-                event.properties.putAll(JsonExt.toMap(activity.eventParams))
+                event.properties.putAll(JsonExt.toMap(activity.getEventParams()))
                 event.screenName = activity.screenName
                 event.enabled = true
                 event.send()

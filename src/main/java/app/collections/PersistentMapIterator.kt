@@ -5,12 +5,14 @@ import java.util.ConcurrentModificationException
 import java.util.NoSuchElementException
 
 internal open class PersistentMapIterator<K, out V, T>(
-    private val map: PersistentHashMapBuilder<K, V>,
+    @JvmField
+    val map: PersistentHashMapBuilder<K, @UnsafeVariance V>,
     iterators: Array<NodeIterator<K, V, T>>
 ) : PersistentHashMapBaseIterator<K, V, T>(map.root, iterators) {
     private var lastKey: K? = null
     private var nextCalled = false
-    private var expectedModCount = map.modCount
+    @JvmField
+    var expectedModCount = map.modCount
 
     fun buildPath(hash: Int, node: Node<*, *>, key: K, level: Int) {
         val shift = level * 5

@@ -2,10 +2,12 @@ package app.deeplink;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
+
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.bridge.PluginBridge;
-import app.graphics.ColorUtil;
+import android.graphics.Color;
 import app.log.AsterLogger;
 import logging.AppLogger;
 import logging.LogSink;
@@ -26,7 +28,7 @@ public final class CustomTabOpener {
         // This one background colour decides both the colour scheme and the toolbar colour.
         int intValue = activity.getColor(com.velnenor.android.uikit.R.color.color_bg1);
         // Dark scheme on dark backgrounds, light scheme otherwise
-        if (ColorUtil.luminance(intValue) < 0.5d) {
+        if (Color.luminance(intValue) < 0.5d) {
             colorScheme = 2;
         } else {
             colorScheme = 1;
@@ -40,21 +42,18 @@ public final class CustomTabOpener {
         // logged. Nothing is thrown to the caller.
         try {
             Result.Companion companion = Result.Companion;
-            m.a_2.d_2 builder = new m.a_2.d_2();
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
-            builder.a.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-            builder.a.putExtra("androidx.browser.customtabs.extra.COLOR_SCHEME", colorScheme);
-            Bundle bundle = new Bundle();
+            builder.setShowTitle(true);
+            builder.setColorScheme(colorScheme);
             // The toolbar and the navigation bar share the same opaque colour.
-            bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", opaqueColor);
-            bundle.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", opaqueColor);
-
-            builder.d = bundle;
-            m.a_2 customTabsIntent = builder.a();
-            Intent intent = customTabsIntent.a;
+            builder.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder()
+                    .setToolbarColor(opaqueColor).setNavigationBarColor(opaqueColor).build());
+            CustomTabsIntent customTabsIntent = builder.build();
+            Intent intent = customTabsIntent.intent;
             intent.addFlags(268435456);
             intent.setData(Uri.parse(str));
-            activity.startActivity(intent, customTabsIntent.b);
+            activity.startActivity(intent, customTabsIntent.startAnimationBundle);
             result = kotlin.ResultImpls.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;

@@ -183,7 +183,7 @@ public final class ApplicationComponent extends AppComponentBase {
                 }
 
                 case 10:
-                    return (T) new GridRepositoryImpl(0);
+                    return (T) new GridRepositoryImpl();
 
                 case 11:
                     return (T) TradeSkylineModule.provideTradeBridge();

@@ -9,7 +9,7 @@ object UmTotalBalanceEventBus {
     /**
      * Late subscribers miss earlier events; beyond 8 unread ones, the oldest is discarded.
      */
-    private val _balanceEvents = MutableSharedFlow<UmUpdateTotalBalanceEvent>(
+    val _balanceEvents = MutableSharedFlow<UmUpdateTotalBalanceEvent>(
         replay = 0,
         extraBufferCapacity = 8,
         onBufferOverflow = BufferOverflow.DROP_OLDEST

@@ -18,7 +18,7 @@ import com.landaza.util.AppConfig;
 import app.core2.DeviceInfoUtil;
 import crashlytics.support.CrashlyticsHelper;
 import app.log.LoganLogger;
-import app.message.FormattedLogMessage;
+import logging.FormattedLogMessage;
 import app.telemetry.TelemetryUtils;
 
 import io.sentry.android.core.b1_2;

@@ -23,7 +23,7 @@ import descriptors.LogRecordBuilder;
 import kline.DrawingData;
 import locator.ServiceLocator;
 import log.AppLog;
-import prefs.TradeSettings;
+import app.settings2.StorageManager;
 import futures.navigation.FutureTradeContext;
 import futures.navigation.SessionProvider;
 import app.currency.FutureTradeInfoBlock;
@@ -119,12 +119,12 @@ public final class SwitchFunction1 implements Function1 {
             case 14:
                 // Unboxing throws NullPointerException on a null argument. The key string is the
                 // stored name, so changing it orphans saved values.
-                TradeSettings.Holder.getInstance().kvStore.putBoolean("position_reverse_position", ((Boolean) obj).booleanValue());
+                StorageManager.Initializer.getInstance().kvStore.putBoolean("position_reverse_position", ((Boolean) obj).booleanValue());
                 return Unit.INSTANCE;
             case 15:
                 // Stores the enum constant's name(), so renaming a TradeTPSLInputType constant
                 // stops it matching values saved earlier.
-                TradeSettings.Holder.getInstance().kvStore.putString("um_place_order_stop_loss_input_type", ((TradeTPSLInputType) obj).name());
+                StorageManager.Initializer.getInstance().kvStore.putString("um_place_order_stop_loss_input_type", ((TradeTPSLInputType) obj).name());
                 return Unit.INSTANCE;
             case 16:
                 GridFetchScope gridFetchScope = (GridFetchScope) obj;

@@ -1,7 +1,7 @@
 package app.leverage;
 
 import app.alerts.AlertSummary;
-import app.leverage.token.TextPairModel;
+import app.leverage.token.StringModelBase;
 import app.observer2.ResultObserver;
 
 /**
@@ -9,11 +9,11 @@ import app.observer2.ResultObserver;
  */
 public final class AuthResultObserver extends ResultObserver<AlertSummary> {
 
-    public final FinanceViewModel viewModel;
+    public final BaseTradeView viewModel;
 
-    public final TextPairModel textPair;
+    public final StringModelBase textPair;
 
-    public AuthResultObserver(FinanceViewModel financeViewModel, TextPairModel textPairModel) {
+    public AuthResultObserver(BaseTradeView financeViewModel, StringModelBase textPairModel) {
         this.viewModel = financeViewModel;
         this.textPair = textPairModel;
     }
@@ -22,15 +22,15 @@ public final class AuthResultObserver extends ResultObserver<AlertSummary> {
     public final void onFailure(Throwable error) {
         // Both outcomes first end the request, then publish the result, then track it with the
         // same text pair.
-        this.viewModel.onRequestFinished();
+        this.viewModel.hideLoading();
         this.viewModel.authError.setValue(error);
-        FinanceViewModel.trackAuth("fail", this.textPair);
+        BaseTradeView.reportOrderStatus("fail", this.textPair);
     }
 
     @Override // app.observer2.ResultObserver
     public final void onSuccess(AlertSummary alertSummary) {
-        this.viewModel.onRequestFinished();
+        this.viewModel.hideLoading();
         this.viewModel.authSuccess.setValue(Boolean.TRUE);
-        FinanceViewModel.trackAuth("success", this.textPair);
+        BaseTradeView.reportOrderStatus("success", this.textPair);
     }
 }

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.order.history.OrderHistoryItem;
+import com.landaza.data.beans.UserTrade;
 
 import com.landaza.marketdetail.repo.orderhistory.params.FetchOrderHistoryParams;
 
@@ -21,7 +21,7 @@ public abstract class OrderHistoryRepo {
     public static final String orderHistoryKey = KeyOwner.class.getName().concat(".KEY_DISPLAY_ORDER_HISTORY");
 
     @NotNull
-    public abstract Single<List<OrderHistoryItem>> fetchOrderHistory(@NotNull FetchOrderHistoryParams fetchOrderHistoryParams);
+    public abstract Single<List<UserTrade>> fetchOrderHistory(@NotNull FetchOrderHistoryParams fetchOrderHistoryParams);
 
     public static final class KeyOwner {
     }

@@ -181,7 +181,7 @@ public final class TradeHistoryApi implements GridApi {
         // A null request is returned as null instead of being mapped.
         if (request != null) {
             io.lanvira.auth.mfa.d_2 mapper = new io.lanvira.auth.mfa.d_2(6);
-            return request.map(new com.landaza.trade.ui3.CallbackAdapter(mapper, 3));
+            return request.map(new app.trade.ui3.CallbackAdapter(mapper, 3));
         }
         return null;
     }

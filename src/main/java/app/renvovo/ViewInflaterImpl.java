@@ -24,7 +24,7 @@ public final class ViewInflaterImpl implements ViewInflater {
 
     @Override
     public final void inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, Function1<? super View, Unit> callback) {
-        AsyncLayoutInflaterManager.Companion companion = AsyncLayoutInflaterManager.viewCache;
+        AsyncLayoutInflaterManager.InflateViewCache companion = AsyncLayoutInflaterManager.viewCache;
         Context context = inflater.getContext();
         LifecycleOwner owner = this.lifecycleOwner;
         // Returns before inflation ends; callback runs only after the inflater finishes, wrapped

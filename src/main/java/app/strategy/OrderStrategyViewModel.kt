@@ -11,7 +11,9 @@ abstract class OrderStrategyViewModel : BaseViewModel() {
     /**
      * Both holders start with no value until a load or an update result arrives.
      */
+    @JvmField
     val strategyDetail = MutableLiveData<OrderStrategyDetailBean>()
+    @JvmField
     val strategyUpdateResult = MutableLiveData<OrderStrategyUpdateRespBean>()
     /**
      * Both loaders may return null, so callers must handle a missing stream. Only orderId is

@@ -1,7 +1,7 @@
 package app.tpsl2;
 
 import app.ui.binding.AdvanceTpslBinding;
-import app.watcher.ValueHolder;
+import watcher.ValueHolder;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.landaza.finance.widgets.TextInputField;
 import com.landaza.futures.common.features.advancetpsl.view.FuturesAdvanceTPSLView;
+import com.landaza.futures.common.features.advancetpsl.view.PriceInputWatcher;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -49,11 +50,11 @@ public final class TpslTouchListener implements View.OnTouchListener {
         // valueHolder was just removed, so it is attached at most once, and only while
         // needShowMinusSign holds.
         if (view.getNeedShowMinusSign()) {
-            valueHolder.active = true;
+            valueHolder.setActive(true);
             themeInput.getEditText().addTextChangedListener(valueHolder);
         }
         TextView editText3 = themeInput.getEditText();
-        com.landaza.futures.common.features.advancetpsl.view.FuturesAdvanceTPSLView.PriceInputWatcher watcher = new com.landaza.futures.common.features.advancetpsl.view.FuturesAdvanceTPSLView.PriceInputWatcher(view, this.onSizeChanged, this.onValueChanged, this.onTextCleared);
+        PriceInputWatcher watcher = new PriceInputWatcher(view, this.onSizeChanged, this.onValueChanged, this.onTextCleared);
         editText3.addTextChangedListener(watcher);
         // Stored so the next touch can remove this exact instance.
         view.setPercentTextWatcher(watcher);

@@ -1,6 +1,8 @@
 package app.trade3
 
 import app.format.FormatUtils
+import app.futures.api3.FuturesApiHolder
+import app.services.ServiceRegistry
 import app.observer.ResultObserver
 import app.telemetry.LifecycleHelper
 import app.telemetry.TelemetryUtils
@@ -66,13 +68,15 @@ class TradeHistoryViewModel : BaseViewModel() {
         requesting = true
         if (marketType == "future") {
             addLazyDisposable {
-                TradeRepository.futureTrades(symbol)
+                // The futures aggregate-trade list (/fapi/v1/aggTrades), under the api's querySymbolConfig.
+                FuturesApiHolder.getApi().querySymbolConfig(symbol)
                     .subscribeWith(TradeObserver(this@TradeHistoryViewModel))
             }
             return
         }
         addLazyDisposable {
-            TradeRepository.spotTrades(symbol)
+            // The spot aggregate-trade list (/api/v1/aggTrades), under the api's getSymbolStatus.
+            ServiceRegistry.getSecondary().getSymbolStatus(symbol)
                 .subscribeWith(StrictTradeObserver(this@TradeHistoryViewModel))
         }
     }

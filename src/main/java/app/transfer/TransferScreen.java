@@ -57,7 +57,7 @@ import org.jetbrains.annotations.Nullable;
 
 public final class TransferScreen {
     /**
-     * Shows a value inside a LabeledCard titled with label. The modifier is sized with 62 before
+     * Shows a value inside a SectionCard titled with label. The modifier is sized with 62 before
      * it reaches the card.
      */
     public static final void LabeledValue(String label, String value, Modifier modifier, Composer composer, int changed) {
@@ -83,7 +83,7 @@ public final class TransferScreen {
         if ((bits & 147) == 146 && composerImpl.i()) {
             composerImpl.D();
         } else {
-            DepositComposablesKt.LabeledCard(
+            DepositComposablesKt.SectionCard(
                     label,
                     SizeKt.d(modifier, 62),
                     null,
@@ -160,8 +160,8 @@ public final class TransferScreen {
     /**
      * Page layout: title bar, a weighted scrolling column of from/to and amount input, then a
      * footer of notices and the confirm button. Callback roles follow from their use: function0
-     * goes to the title bar, function1 to function03 to AmountInput, function04 to the switch
-     * button, function05 to the confirm button.
+     * goes to the title bar, function1 to function03 to ChainSelectionSection (amount change, max,
+     * token pick), function04 to the switch button, function05 to the confirm button.
      */
     public static final void TransferContent(@NotNull final TransferUiState transferui, @NotNull final Function0<Unit> function0,
             @NotNull final Function1<? super String, Unit> function1, @NotNull final Function0<Unit> function02,
@@ -272,12 +272,12 @@ public final class TransferScreen {
             String amountText = transferui.amountText;
             String transferableLabel = z0.f_2.b(composer2, com.landaza.common.R.string.dex_transferable_amount);
             String transferableAmount = transferui.transferableAmount;
-            // Shifting left by 12 moves function1, function02 and function03 into AmountInput
+            // Shifting left by 12 moves function1, function02 and function03 into ChainSelectionSection
             // slots 6, 7 and 8. The masks 3670016, 29360128 and 234881024 keep exactly those
             // slots. 805306368 fills slot 9 for the first null, and 1024 marks parameter 10 as
             // defaulted.
             int shiftedLeft = i4 << 12;
-            DepositComposablesKt.AmountInput(symbol, tokenLogoUrl, tokenLogoFallback, amountText, transferableLabel, transferableAmount, function1, function02, function03, null, null, composer2, (shiftedLeft & 3670016) | 805306368 | (shiftedLeft & 29360128) | (shiftedLeft & 234881024), 1024);
+            DepositComposablesKt.ChainSelectionSection(amountText, symbol, tokenLogoUrl, tokenLogoFallback, transferableLabel, transferableAmount, function1, function02, function03, null, null, composer2, (shiftedLeft & 3670016) | 805306368 | (shiftedLeft & 29360128) | (shiftedLeft & 234881024), 1024);
             composer2.V(true);
             androidx.compose.foundation.layout.b_2 bottomInsets = WindowInsetsHolder.Companion.c(composer2).c;
             j1.d_2 density = (j1.d_2) composer2.M(CompositionLocalsKt.h);
@@ -313,13 +313,13 @@ public final class TransferScreen {
                 // Each notice is optional and is skipped when null. The zero-balance tip, when
                 // present, always comes before the general notice.
                 if (str3 != null) {
-                    DepositComposablesKt.NoticeText(str3, null, null, composer2, 0, 6);
+                    DepositComposablesKt.NumberedInfoList(str3, null, null, composer2, 0, 6);
                     Unit unit = Unit.INSTANCE;
                 }
                 composer2.V(false);
                 String str4 = transferui.getAsterNoticeText();
                 if (str4 != null) {
-                    DepositComposablesKt.NoticeText(str4, null, null, composer2, 0, 6);
+                    DepositComposablesKt.NumberedInfoList(str4, null, null, composer2, 0, 6);
                     Unit unit2 = Unit.INSTANCE;
                 }
             }

@@ -180,7 +180,7 @@ class UserAssetsDataBlock : DexAccountBlock() {
             })
     }
 
-    private fun buildAssetList(
+    fun buildAssetList(
         coinsWrapper: ResponseWrapper<List<Coin>>,
         depositWrapper: ResponseWrapper<List<UserAssetV3Response>>,
         logoWrapper: ResponseWrapper<List<AssetInfo>?>

@@ -13,7 +13,9 @@ import jsbridge.JsPluginWithResult
 
 class ThirdPageJsBridge(
     val webView: BardWebView,
+    @JvmField
     val pluginRegistry: JsBridgeChannel,
+    @JvmField
     val pluginMap: ArrayMap<String, JsPlugin>,
     val authenticator: WebViewWhitelist
 ) : JsBridgeCallback {

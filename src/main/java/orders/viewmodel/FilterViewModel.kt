@@ -22,6 +22,14 @@ abstract class FilterViewModel<out F : Filter> : ViewModel() {
 
     val draftFilterLive: LiveData<Filter?> get() = draftFilter
 
+    /** The first day of a date range picked by hand (00:00); null until one is picked. */
+    @JvmField
+    val startDate = MutableLiveData<Date?>()
+
+    /** The last day of a date range picked by hand (23:59:59.999); null until one is picked. */
+    @JvmField
+    val endDate = MutableLiveData<Date?>()
+
     /** Errors to show (a date range the history can't be queried for). */
     @JvmField
     val errorEvent = MutableLiveData<String>()
@@ -65,6 +73,23 @@ abstract class FilterViewModel<out F : Filter> : ViewModel() {
     fun applyFilter(filter: Filter) {
         appliedFilter.value = filter
         onApply?.invoke()
+    }
+
+    /**
+     * The preset that [startDate]..[endDate] amounts to: a range that ends today and spans a preset's
+     * days; null for any other range.
+     */
+    fun getDatesPreset(): Filter.Dates? {
+        val start = startDate.value ?: return null
+        val end = endDate.value ?: return null
+        val today = java.util.Calendar.getInstance()
+        val endDay = java.util.Calendar.getInstance().apply { time = end }
+        if (endDay.get(java.util.Calendar.YEAR) != today.get(java.util.Calendar.YEAR) ||
+            endDay.get(java.util.Calendar.DAY_OF_YEAR) != today.get(java.util.Calendar.DAY_OF_YEAR)
+        ) return null
+        // A picked range runs from its first day's start to its last day's end, so it spans whole days.
+        val days = Math.round((end.time - start.time) / (24.0 * 60 * 60 * 1000)).toInt()
+        return Filter.Dates.values().firstOrNull { it.days == days }
     }
 
     /** Whether the history can be queried from [startDate] to [endDate]; posts to [errorEvent] when not. */

@@ -5,7 +5,7 @@ package ui.avatar
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.text.input.internal.e1_2
+import androidx.compose.foundation.clickable
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -31,7 +31,7 @@ fun ItemRow(account: AccountData) = Row(verticalAlignment = Alignment.CenterVert
     )
     // Tapping the icon copies the full address.
     q_2.f(
-        e1_2.C(Modifier.padding(10.dp).size(16.dp)) {
+        Modifier.padding(10.dp).size(16.dp).clickable {
             clipboard.setText(AnnotatedString(text = account.address))
         }
     )

@@ -29,6 +29,11 @@ object a_2 {
     @JvmStatic fun a(modifier: Modifier, alpha: Float): j_2 = modifier.T0(AlphaElement(alpha))
 }
 
+/** `u_2`: the R8 name of ScaleKt: `a(modifier, scale)`. */
+object u_2 {
+    @JvmStatic fun a(modifier: Modifier, scale: Float): j_2 = modifier.T0(ScaleElement(scale, scale))
+}
+
 /** `t_2`: the R8 name of RotateKt: `a(modifier, degrees)`. */
 object t_2 {
     @JvmStatic fun a(modifier: Modifier, degrees: Float): j_2 = modifier.T0(RotateElement(degrees))

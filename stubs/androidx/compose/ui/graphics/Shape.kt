@@ -93,13 +93,17 @@ fun SolidColor(value: Color): SolidColor = s1_2(value.packed)
 /** A brush drawn by an Android shader made for the size it fills (Java: `b(size)` is createShader). */
 /**
  * `z_2`: the R8 name of Brush as the decompiled Java types it; every concrete brush is one.
- * `z_2.a_2.a(colorStops, start, end)` is Brush.linearGradient.
+ * `z_2.a_2.a(colorStops, start, end)` is Brush.linearGradient, `z_2.a_2.b(colors, startY, endY, mask)` verticalGradient.
  */
 abstract class z_2 : Brush() {
     abstract class a_2 {
         companion object {
             @JvmStatic
             fun a(colorStops: Array<Pair<Float, h0_2>>, start: Long, end: Long): b1_2 = Brush.a(colorStops, start, end)
+
+            /** Brush.verticalGradient(boxed colours, startY, endY, mask). */
+            @JvmStatic
+            fun b(colors: List<h0_2>, startY: Float, endY: Float, mask: Int): Brush = Brush.b(colors, startY, endY, mask)
         }
     }
 }

@@ -17,6 +17,12 @@ interface Density {
     fun Int.toSp(): TextUnit = TextUnit.pack(0x100000000L, this / (density * fontScale))
     fun Float.toSp(): TextUnit = TextUnit.pack(0x100000000L, this / (density * fontScale))
 
+    // ---- R8 names the decompiled Java calls on any density (a measure or draw scope, LocalDensity) ----
+    /** dp to px. */
+    fun A1(dp: Float): Float = dp * density
+
+    /** dp to whole px. */
+    fun D0(dp: Float): Int = (dp * density).roundToInt()
 }
 
 private class DensityImpl(override val density: Float, override val fontScale: Float) : Density

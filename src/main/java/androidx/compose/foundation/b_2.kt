@@ -42,7 +42,6 @@ import app.dex.DexTransactionResult
 import queries.RecordQueries
 import sqldb.SqlCursor
 import sqldb.SqlStatement
-import streamutil.StreamUtils
 import tipdialog.TipDialog
 import tippopup.TipPopup
 import tradebinding.TradeModeBinding
@@ -50,7 +49,6 @@ import java.io.InputStream
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
-import java.util.Vector
 import java.util.concurrent.CancellationException
 
 /**
@@ -179,7 +177,7 @@ class b_2(
                 // not change.
                 fragment.orderViewModel().resetPage()
                 fragment.reloadOrders()
-                fragment.refreshLayout?.h()
+                fragment.refreshLayout?.autoRefresh()
                 return Unit
             }
             16 -> {
@@ -420,17 +418,12 @@ class b_2(
                             throw IllegalArgumentException("Input stream is null for URI: $contentUri")
                         }
                         val bitmap = QrScanActivity.toBinaryBitmap(BitmapFactory.decodeStream(opened))
-                        val reader = com.google.zxing.c()
-                        // Decoding is limited to the formats in QrScanActivity.QR_FORMATS.
-                        val hints = HashMap<DecodeHintType, Any>()
-                        val allowed = Vector<Any>()
-                        allowed.addAll(QrScanActivity.QR_FORMATS)
-                        hints[DecodeHintType.POSSIBLE_FORMATS] = allowed
-                        reader.c(hints)
-                        if (reader.b == null) reader.c(null)
-                        val data = reader.b(bitmap)
+                        // Decoding is limited to the formats in QrScanActivity.SUPPORTED_FORMATS
+                        // (the scanner's own gallery decode).
+                        val hints = mapOf(DecodeHintType.POSSIBLE_FORMATS to QrScanActivity.SUPPORTED_FORMATS)
+                        val data = com.google.zxing.MultiFormatReader().decode(bitmap, hints)
                         opened.close()
-                        return io.reactivex.Observable.just(data.a)
+                        return io.reactivex.Observable.just(data.text)
                     } catch (e: Exception) {
                         val message = e.message ?: "Error reading QR code from URI: $contentUri"
                         if (DebugLog.enabled) {
@@ -440,7 +433,8 @@ class b_2(
                         throw IllegalArgumentException("Failed to open input stream for URI: $contentUri")
                     }
                 } finally {
-                    stream?.let { StreamUtils.closeQuietly(it) }
+                    // A failing close is ignored.
+                    stream?.let { runCatching { it.close() } }
                 }
             }
             19 -> {

@@ -643,7 +643,7 @@ class h0_2(
                 val symbol = positionHistoryItemBean.symbol
                 val trackParams = q2_2(6, receiver, symbol)
                 Tracker.track(
-                    receiver.trackPage,
+                    receiver.getScreenName(),
                     "perpetual_position_history_share_clicked",
                     trackParams
                 )

@@ -1,5 +1,7 @@
 package androidx.compose.foundation
 
+import com.landaza.futures.common.utils.FutureMathUtils
+import app.analytics3.PerpTracker
 import android.content.Context
 import android.util.Log
 import android.view.GestureDetector
@@ -22,7 +24,6 @@ import com.landaza.dexaccount.mfa.VerifyCodeViewModel
 import com.landaza.dexaccount.mfa.UnbindObserver
 import com.landaza.finance.bean.FuturePosition
 import com.landaza.futures.common.position.dialog.FuturePartialTpSlFragment
-import com.landaza.futures.common.utils.QuantityUtils
 import com.landaza.futures.position.UmPartialTpSlFragment
 import com.landaza.grid.model.MarketplaceSort
 import com.landaza.grid.perp.GridMetricBasisStore
@@ -41,9 +42,7 @@ import com.landaza.util.DebugConfig
 import com.landaza.util.model.BaseViewModel
 import com.valtatix.android.internal.common.json_rpc.domain.relay.RelayJsonRpcInteractor
 import com.valtatix.android.internal.common.model.WCRequest
-import conversion.QuantityConverter
 import endpoint.Endpoints
-import formatting.NumberFormatter
 import compose.density.PackedPosition
 import app.grid.data.GridBalances
 import app.grid.data.GridOrderDetail
@@ -57,7 +56,6 @@ import requests.RequestLoaderObserver
 import router.RouteBuilder
 import screenstate.ScreenState
 import app.marketdetail.slider.SliderGestureListener
-import tracking.TpSlTracker
 import java.math.BigDecimal
 import java.time.YearMonth
 import java.util.Collections
@@ -182,40 +180,29 @@ class o0_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
             8 -> {
                 val position = b as FuturePosition
                 val fragment = c_3 as FuturePartialTpSlFragment
-                val tracker = TpSlTracker.INSTANCE
                 val symbol = position.symbol
-                val takeProfit = BigDecimalExt.toBigDecimalOrZero(fragment.getTakeProfitPrice())
+                val takeProfit = BigDecimalExt.toBigDecimalOrZero(fragment.getTpPrice())
                 val zero = BigDecimal.ZERO
                 // Each flag is true only when its price is above zero, so a zero price reports as
-                // not set.
-                tracker.reportSettings(
+                // not set. The failure report always follows the registration on this path (as
+                // ActionCallback's default kind).
+                PerpTracker.registerTpsl(
                     symbol,
                     0,
                     null,
                     takeProfit > zero,
-                    BigDecimalExt.toBigDecimalOrZero(fragment.getStopLossPrice()) > zero
+                    BigDecimalExt.toBigDecimalOrZero(fragment.getSlPrice()) > zero
                 )
-                TpSlTracker.reportSymbol(tracker, symbol, null, 0L, null, 54)
+                PerpTracker.reportSetTpslFail(symbol)
                 Unit
             }
             9 -> {
                 val quantity = b as String
                 val fragment = c_3 as UmPartialTpSlFragment
-                val unit = fragment.getQuantityUnit()
-                val precision = fragment.getQuantityPrecision()
-                // Any failure during conversion or formatting yields "0". The error is logged only
-                // in debug builds.
-                try {
-                    val converted = QuantityConverter.convert(quantity, unit)
-                    NumberFormatter.format(precision, converted)
-                } catch (e: Exception) {
-                    val simpleName = QuantityUtils::class.java.simpleName
-                    val message = e.toString()
-                    if (DebugConfig.isDebug) {
-                        io.sentry.android.core.b1_2.c(simpleName, message)
-                    }
-                    "0"
-                }
+                // The coin size in the quote asset: times the pair's latest price, at the price
+                // precision (as FutureMathUtils.formatQuantity's quote branch). Any failure yields
+                // "0", logged only in debug builds.
+                FutureMathUtils.roundToPrecision(fragment.getPricePrecision2(), quantity, fragment.marketPair?.latestPrice ?: "0")
             }
             10 -> {
                 val url = b as String

@@ -17,6 +17,8 @@ import com.landaza.finance.trade.sort.PositionSortBottomSheetDialog
 import com.landaza.finance.trade.sort.PositionSortOrder
 import com.landaza.finance.trade.sort.PositionSortType
 import com.landaza.grid.perp.action.PerpGridActionEventHost
+import com.landaza.grid.perp.action.PerpGridActionResult
+import app.compose.runtime.callComposable
 import com.landaza.grid.perp.detail.tab.TabComposables.EntryRow
 import com.landaza.growth.referral.ReferralHistoryActivity
 import com.landaza.marketdetail.component.bottominfo.component.FinanceMDTradeInfoComponentFragment
@@ -90,9 +92,9 @@ class h_2 : Function2<Any?, Any?, Any?> {
                 }
             }
             2 -> {
-                val flow = b as Flow<*>
+                val flow = b as Flow<PerpGridActionResult>
                 val composer = p1 as Composer
-                PerpGridActionEventHost(flow, composer, com.google.firebase.b_2.p(1))
+                callComposable(composer) { PerpGridActionEventHost(flow) }
                 Unit
             }
             3 -> {

@@ -92,7 +92,7 @@ public final class TwapDialogAction implements Function0 {
                 }
                 TwapViewModel detailViewModel = umTwapOrderDetailsActivity.getDetailViewModel();
                 detailViewModel.showLoading();
-                Observable<ResponseWrapper<TwapCreateResultPo>> stopRequest = FuturesApiHolder.getApi().stopTwapOrder(orderId);
+                Observable<ResponseWrapper<TwapCreateResultPo>> stopRequest = FuturesApiHolder.getApi().cancelTwapOrder(orderId);
                 Observable<ResponseWrapper<TwapCreateResultPo>> subscribeOn;
                 Observable observeOn;
                 TwapCreateObserver twapCreateObserver;
@@ -118,7 +118,7 @@ public final class TwapDialogAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Here first must be a Class, second a Qualifier and third a Function0.
-                return KoinJavaComponent.b((Class) this.first, (Qualifier) this.second, (Function0) this.third);
+                return KoinJavaComponent.get((Class) this.first, (Qualifier) this.second, (Function0) this.third);
         }
     }
 }

@@ -23,7 +23,7 @@ import mainthread.MainThreadSchedulers;
 
 import schedulers.BackgroundSchedulers;
 
-import tradeapi.CancelOrdersTypeToken;
+import app.futures.api4.FutureCancelResultList;
 import app.futures.api4.FutureTradeApiImpl;
 
 /**
@@ -82,7 +82,7 @@ public final class CancelOrdersAction implements Function0 {
         }
 
         // The request runs on the io scheduler and its result is delivered on the main thread.
-        Observable observable = NetworkClient.postWithDefaults(instance, url, headers, parameters, new CancelOrdersTypeToken().type, 16);
+        Observable observable = NetworkClient.postWithDefaults(instance, url, headers, parameters, new FutureCancelResultList().type, 16);
         if (observable != null) {
             observable = observable.subscribeOn(BackgroundSchedulers.io());
             if (observable != null) {

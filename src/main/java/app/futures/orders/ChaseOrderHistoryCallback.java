@@ -45,7 +45,7 @@ public final class ChaseOrderHistoryCallback extends ResultObserver<List<? exten
         // A null list, or no entry picked from it, shows the generic failed message instead of
         // calling onSuccess.
         if (chaseList != null) {
-            po = (ChaseOrderHistoryItemPo) CollectionsKt.K(chaseList);
+            po = (ChaseOrderHistoryItemPo) CollectionsKt.firstOrNull(chaseList);
         }
 
         if (po != null) {

@@ -22,7 +22,7 @@ import mainthread.MainThreadSchedulers;
 
 import schedulers.BackgroundSchedulers;
 
-import tradeapi.AmendOrderTypeToken;
+import app.futures.api4.AmendOrderResult;
 import app.futures.api4.FutureTradeApiImpl;
 
 /**
@@ -120,7 +120,7 @@ public final class ModifyOrderAction implements Function0 {
             }
         }
 
-        Observable amendOrder = NetworkClient.postWithDefaults(instance, url, headers, parameters, new AmendOrderTypeToken().type, 16);
+        Observable amendOrder = NetworkClient.postWithDefaults(instance, url, headers, parameters, new AmendOrderResult().type, 16);
         if (amendOrder != null) {
             Observable amendOrder2 = amendOrder.subscribeOn(BackgroundSchedulers.io());
             if (amendOrder2 != null) {

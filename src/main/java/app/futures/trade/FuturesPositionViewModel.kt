@@ -109,7 +109,8 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController, Posi
                         "core_perp_close_all_positions_success",
                         PositionCountTrack(needCloseCount, startTimeMs)
                     )
-                    (this@FuturesPositionViewModel as FutureAccountViewModel).setClosingAll(false)
+                    // Balances, positions and open orders are all reloaded, none with the loading shown.
+                    (this@FuturesPositionViewModel as FutureAccountViewModel).setCollapsed(false)
                     setVisible(false)
                     reset()
                     // A null response leaves clearPositionResult unchanged.

@@ -59,7 +59,8 @@ class BardWebViewClient(
     private val webView: BardWebView,
     private val titleUpdateEnabled: Boolean
 ) : BaseWebViewClient(webView) {
-    private val tag = "BinanceWebViewClient"
+    @JvmField
+    val tag = "BinanceWebViewClient"
     val currentUrlState = MutableLiveData<String>()
     val currentUrl: MutableLiveData<String> = currentUrlState
     var bridgeUrlMatcher: WebViewWhitelist? = null

@@ -78,7 +78,7 @@ public final class LiqPriceCalculator {
         }
 
         // Without a market pair the result is formatted to 2 decimals.
-        return FormatUtils.validLiqPriceVal(liqPriceBd.toPlainString(), shieldMarketPair != null ? shieldMarketPair.getPricePrecision() : 2, Boolean.FALSE);
+        return FormatUtils.formatFixedDigits(liqPriceBd.toPlainString(), shieldMarketPair != null ? shieldMarketPair.getPricePrecision() : 2, Boolean.FALSE);
     }
 
 }

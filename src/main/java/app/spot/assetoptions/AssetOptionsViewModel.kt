@@ -80,7 +80,7 @@ class AssetOptionsViewModel(
             quoteAssetValue
         }
         val observable: Observable<*> = if (!LoginManager.navigateToLoginIfNeeded(context) || selectedAsset == null) {
-            CommonTracer.reportFrontFailed(
+            CommonTracer.TRANSFER.reportFrontFailed(
                 CommonTracer.CommonInterceptedType.not_login
             )
             // The empty observable completes at once, so the subscriber gets no value.

@@ -25,7 +25,9 @@ class TradeAmountCalculator {
     var priceInput: EditText? = null
     var resultInput: EditText? = null
     var totalInput: EditText? = null
+    @JvmField
     var quantityInput: EditText? = null
+    @JvmField
     var changeListener: DispatchFunction? = null
     var debounceView: TextView? = null
     var textChangedCallback: ((String) -> Unit)? = null
@@ -33,6 +35,7 @@ class TradeAmountCalculator {
     lateinit var defaultValueProvider: () -> String?
     var amountText: String = ""
     var priceText: String = ""
+    @JvmField
     var rateText: String = ""
     var feeText: String = ""
     var taxText: String = ""
@@ -42,6 +45,7 @@ class TradeAmountCalculator {
     var symbolText: String = ""
     var resultLocked: Boolean = false
     var precision: Int = 8
+    @JvmField
     var scale: Int = 4
     /**
      * Set around every programmatic setText. The watchers fire on those writes, and recalculate()
@@ -108,10 +112,13 @@ class TradeAmountCalculator {
 
         override fun afterTextChanged(s: Editable?) = Unit
     }
+    @JvmField
     var dragHandler: k0_2? = null
     var dialog: TradeDialogCallback? = null
+    @JvmField
     var priceEnabled = false
     var amountEnabled = false
+    @JvmField
     var totalEnabled = false
     var priceFormatter: InputFieldAnimator? = null
     var amountFormatter: InputFieldAnimator? = null

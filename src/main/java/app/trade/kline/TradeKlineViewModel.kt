@@ -7,6 +7,7 @@ import app.resp.model.TradeViewModel
 import app.vip.provider.VipProviderLocator
 import com.landaza.base.track.AppEventTracker
 import com.landaza.data.beans.Asset
+import com.landaza.data.beans.CurrencyRate
 import com.landaza.data.beans.MarketPair
 import com.landaza.finance.trade.TradeKlineExpandedStore
 import com.landaza.futures.common.KlineChartTracking
@@ -40,6 +41,26 @@ class TradeKlineViewModel : TradeViewModel() {
     /** The measured height of the balance area, posted on every layout change. */
     @JvmField
     val layoutHeight = MutableLiveData<Int>()
+
+    /** The session flag the trade page posts on login (true) and logout (false); the order form clears the free balances on false. */
+    @JvmField
+    val placeOrderEvent = MutableLiveData<Boolean>()
+
+    /** Posted when the pair is switched or the page resumes; the order form redraws the pair's info. */
+    @JvmField
+    val tradeChange = MutableLiveData<Boolean>()
+
+    /** Posted when the page (re)opens a pair; the open-order list reloads its orders. */
+    @JvmField
+    val refreshEvent = MutableLiveData<Boolean>()
+
+    /** Posted on a pair's first load (after a switch); the order form resets its inputs to the pair's latest price. */
+    @JvmField
+    val inputEvent = MutableLiveData<Boolean>()
+
+    /** The currency rate, posted after it is copied to the order form; the form redraws its fiat values. */
+    @JvmField
+    val tradeEvent = MutableLiveData<CurrencyRate>()
     fun setKlineExpanded(isExpanded: Boolean, method: KlineChartTracking.Method?) {
         // A null value counts as collapsed. Only a real change updates the store and logs, so null
         // followed by false does nothing.

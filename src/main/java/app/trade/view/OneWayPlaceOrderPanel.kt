@@ -61,11 +61,13 @@ class OneWayPlaceOrderPanel(
 
     private var orderTypeLayout: FrameLayout? = null
     private var orderTypeText: TextView? = null
-    private var orderTypeTriangle: ImageView? = null
+    @JvmField
+    var orderTypeTriangle: ImageView? = null
     private var aboutOrderTypeIcon: ImageView? = null
 
     private var reduceOnlyCheckBox: AsterCheckbox? = null
-    private var strategyOrderCheckBox: AsterCheckbox? = null
+    @JvmField
+    var strategyOrderCheckBox: AsterCheckbox? = null
     var reduceOnlyChecked: Boolean? = null
         private set
     private var reduceOnlyText: TextView? = null

@@ -40,7 +40,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                Function0<Unit> onOptionClick = ((KlineVerticalOptionView) this.target).onOptionClick;
+                Function0<Unit> onOptionClick = ((KlineVerticalOptionView) this.target).getOnClickDraw();
                 // A null callback makes the click do nothing.
                 if (onOptionClick != null) {
                     onOptionClick.invoke();

@@ -52,6 +52,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 class TpslPanel(
+    @JvmField
     val host: UmTradePlaceOrderComponent,
     val orderConfig: FutureOrderViewModel,
 ) : PanelView {

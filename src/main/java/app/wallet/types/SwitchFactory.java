@@ -117,7 +117,7 @@ public final class SwitchFactory implements Function0 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                AquariusHttpClient client = Aquarius.client;
+                AquariusHttpClient client = Aquarius.INSTANCE.getClient();
                 return client;
             }
             case 10: {

@@ -194,7 +194,7 @@ internal fun NotificationSectionHeader(text: String) {
 }
 
 @Composable
-private fun NotificationItemIcon(item: NotificationItem) {
+fun NotificationItemIcon(item: NotificationItem) {
     val iconSize = 20.dp
     Box(modifier = Modifier.size(iconSize), contentAlignment = Alignment.Center) {
         when (item.iconType) {
@@ -245,7 +245,7 @@ private fun NotificationItemIcon(item: NotificationItem) {
 }
 
 @Composable
-private fun NotificationItemView(item: NotificationItem, onClick: () -> Unit) {
+fun NotificationItemView(item: NotificationItem, onClick: () -> Unit) {
     val cornerRadius = 12.dp
     Row(
         modifier = Modifier
@@ -364,7 +364,7 @@ fun NotificationListPage(tab: NotificationTab, viewModel: NotificationListViewMo
 }
 
 @Composable
-private fun NotificationTabItem(
+fun NotificationTabItem(
     badgeCount: Int, modifier: Modifier, text: String, onClick: () -> Unit, selected: Boolean
 ) {
     val indicatorColor = colorsLocal.current.primaryColors.main

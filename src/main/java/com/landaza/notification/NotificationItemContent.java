@@ -32,7 +32,7 @@ public final class NotificationItemContent implements Function2 {
         // The constructor's changed argument is not stored. b_2.p always receives 1 here.
         int updatedFlags = com.google.firebase.b_2.p(1);
         int i = this.flags;
-        NotificationCenterScreenKt.NotificationTabItem(i, updatedFlags, composer, this.modifier, this.title, this.onClick, this.enabled);
+        NotificationCenterScreenKt.NotificationTabItem(i, this.modifier, this.title, this.onClick, this.enabled, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -82,7 +82,7 @@ public abstract class OrderBookPanel extends BaseAsyncInflateComponent implement
     }
 
     @Override // app.orderbook4.OrderBookListener
-    public final void onRefresh() {
+    public void onRefresh() {
         Fragment fragment = this.fragment;
         // The refresh reaches the host only when it implements OnRefreshListener; otherwise it is
         // dropped.

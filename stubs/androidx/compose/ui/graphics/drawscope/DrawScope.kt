@@ -79,8 +79,6 @@ interface DrawScope : Density {
             androidx.compose.ui.unit.IntSize(this@DrawScope.size.width.toInt(), this@DrawScope.size.height.toInt()), block)
 
     // ---- R8 names the decompiled Java calls ----
-    /** Dp value to pixels. */
-    fun A1(dp: Float): Float = dp * density
     /** The size, packed. */
     fun D(): Long = size.packedValue
     /** The draw context. */

@@ -371,8 +371,8 @@ class a1_2(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
                 val fragment = b as FutureShieldOrderHistoryFragment
                 // Skipped while a load is running, so repeated triggers do not start overlapping
                 // loads.
-                if (!fragment.getViewModel().isLoading) {
-                    fragment.loadData(true)
+                if (!fragment.orderHistoryViewModel.isRequesting) {
+                    fragment.loadOrders(true)
                 }
                 Unit
             }

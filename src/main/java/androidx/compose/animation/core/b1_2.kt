@@ -12,7 +12,6 @@ import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.o0_2
 import androidx.fragment.app.DialogFragment
 import blocks.ComponentHost
-import callbacks.SharedCallbacks
 import coin.CoinDataBlockProvider
 import com.teltevo.exception.AquariusNetworkException
 import com.data.datacentral.SimpleDataBlock
@@ -24,7 +23,6 @@ import com.landaza.common.R
 import com.landaza.compose.components.common.SheetDragState
 import com.landaza.compose.components.common.SheetSwipeValue
 import com.landaza.dex.datablock.DexConnectType
-import com.landaza.dexaccount.conncet.ConnectCallbacks
 import com.landaza.dexaccount.conncet.step.DexWalletConnectStep2
 import com.landaza.dexaccount.conncet.step2.DexWalletConnectStep2DeepLink
 import com.landaza.dexaccount.mfa.VerifyCodeViewModel
@@ -44,7 +42,6 @@ import com.landaza.finance.trade.trace.UserCancel
 import com.landaza.futures.api.bean.FutureContractUnitType
 import com.landaza.futures.common.activity.FutureBaseTradeSettingActivity
 import com.landaza.futures.common.dialog.FuturesPriceAmendDialogFragment
-import com.landaza.futures.common.funds.FundsCallbacks
 import com.landaza.futures.common.funds.FutureFundsFragment
 import com.landaza.futures.common.position.dialog.FutureClosePositionFragment
 import com.landaza.futures.common.trade.FuturesPlaceOrderSource
@@ -72,13 +69,13 @@ import app.block.FuturesAccountOpenDataBlock
 import app.kline.FuturesPlaceOrderRequest
 import app.kline.AlnoNorNavigator
 import compose.density.PackedOffset
-import marginblock.BalanceVisibilityBlock
+import app.settings.ShowBalanceBlock
 import app.block.MultiAssetMarginDataBlock
 import numeric.Rounding
 import precondition.Preconditions
 import app.state3.ValueHolder
 import app.ui.binding.AsterCheckboxGroupBinding
-import viewmodels.obtainViewModel
+import app.viewmodel.obtainViewModel
 import dex.withdraw.DexWithdrawLimitData
 import java.math.BigDecimal
 import java.util.Arrays
@@ -380,11 +377,11 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
         val sheetHeight = (it.packedValue and 0xFFFFFFFFL).toInt().toFloat()
         // A zero height is ignored, so anchors are never built before the sheet is measured.
         if (sheetHeight > 0f) {
-            val currentAnchors = dragState.draggableState.b()
+            val anchoredState = dragState.state
+            val currentAnchors = anchoredState.anchors
             val hidden = SheetSwipeValue.Hidden
             // Anchors are rebuilt only when the hidden position no longer equals the sheet height.
-            if (currentAnchors.c(hidden) != sheetHeight) {
-                val anchoredState = dragState.draggableState
+            if (currentAnchors.positionOf(hidden) != sheetHeight) {
                 val swipeAnchors = androidx.compose.foundation.gestures.v0_2<SheetSwipeValue>()
                 // Expanded sits at offset 0 and Hidden at the full sheet height.
                 swipeAnchors.a(SheetSwipeValue.Expanded, 0f)
@@ -393,21 +390,17 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
                 val positions = swipeAnchors.b
                 // The positions are trimmed to the number of keys before the anchor set is built.
                 val newAnchors = androidx.compose.foundation.gestures.a0_2(keys, positions.copyOfRange(0, keys.size))
-                val offset = anchoredState.f
-                val currentValue = anchoredState.e
+                val offset = anchoredState.offset
+                val currentValue = anchoredState.currentValue
                 // A NaN offset means there is no position yet, so the current value is kept. The
-                // current value is also kept when newAnchors.b returns null.
-                val targetValue = if (!offset.floatValue.isNaN()) {
-                    newAnchors.b(anchoredState.f.floatValue) ?: currentValue.value
+                // current value is also kept when no anchor is nearest the offset.
+                val targetValue = if (!offset.isNaN()) {
+                    newAnchors.closestAnchor(offset) ?: currentValue
                 } else {
-                    currentValue.value
+                    currentValue
                 }
-                if (anchoredState.b() != newAnchors) {
-                    anchoredState.i.value = newAnchors
-                    // When f rejects the target, h is set to it directly.
-                    if (!anchoredState.f(targetValue)) {
-                        anchoredState.h.value = targetValue
-                    }
+                if (currentAnchors != newAnchors) {
+                    anchoredState.updateAnchors(newAnchors, targetValue)
                 }
             }
         }
@@ -511,36 +504,37 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
     }
 
     /**
-     * Each block is optional, and a missing one skips only its own observer. Funds data is
-     * observed in every case.
+     * Each block is optional, and a missing one skips only its own observer.
      */
     private fun onBlocksReady(host: ComponentHost): Unit {
         val fragment = this.target as FutureFundsFragment
-        val accountBlock: SimpleDataBlock<*>? = host.findBlock(FuturesAccountOpenDataBlock::class.java)
+        val accountBlock = host.findBlock(FuturesAccountOpenDataBlock::class.java)
         if (accountBlock != null) {
-            accountBlock.observe(fragment, ConnectCallbacks(fragment, 4))
+            // The account opened or closed: the funds are loaded again (the fragment's own refresh).
+            accountBlock.observe(fragment) { fragment.refreshFundsData() }
         }
-        val tradeInfoBlock: SimpleDataBlock<*>? = host.findBlock(FutureTradeInfoBlock::class.java)
+        val tradeInfoBlock = host.findBlock(FutureTradeInfoBlock::class.java)
         if (tradeInfoBlock != null) {
-            tradeInfoBlock.observe(fragment, SharedCallbacks(fragment, 3))
+            // New trade info (mark prices) changes the USD sums, so the header is redrawn.
+            tradeInfoBlock.observe(fragment) { fragment.updateBalanceDisplay(true) }
         }
-        val visibilityBlock: SimpleDataBlock<*>? = host.findBlock(BalanceVisibilityBlock::class.java)
+        val visibilityBlock = host.findBlock(ShowBalanceBlock::class.java)
         val multiAssetDataBlock = host.findBlock(MultiAssetMarginDataBlock::class.java)
-        val currencyRateHolder = obtainViewModel(fragment).getCurrencyRateHolder()
-        val fundsCallback = FundsCallbacks(fragment, 0)
-        fragment.getFundsViewModel().fundsData.observe(fragment) { fundsCallback.invoke(it) }
+        val currencyRateHolder = fragment.obtainViewModel().getCurrencyRates()
         val marginBlock = host.findBlock(MultiAssetMarginDataBlock::class.java)
         if (marginBlock != null) {
-            fragment.observeDataBlock(marginBlock, androidx.compose.foundation.y_2(fragment, 22))
+            fragment.observeDataBlock(marginBlock, androidx.compose.foundation.y_2(captured = fragment, kind = 22))
         }
         if (visibilityBlock != null) {
-            visibilityBlock.addListener(fragment, FutureFundsFragment.BalanceVisibilityListener())
+            val visibilityListener = FutureFundsFragment.BalanceVisibilityListener()
+            visibilityBlock.observe(fragment) { visibilityListener.onData(it) }
         }
         val coinDataBlockClass = CoinDataBlockProvider.getCoinDataBlockClass()
         if (coinDataBlockClass != null) {
-            val balanceListBlock = host.findBlock(coinDataBlockClass) as SimpleDataBlock?
+            val balanceListBlock = host.findBlock(coinDataBlockClass) as SimpleDataBlock<Any?>?
             if (balanceListBlock != null) {
-                balanceListBlock.addListener(fragment, fragment.BalanceListListener())
+                val balanceListener = fragment.BalanceListListener()
+                balanceListBlock.observe(fragment) { balanceListener.onData(it) }
             }
         }
         if (multiAssetDataBlock != null) {
@@ -588,17 +582,12 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
     private fun onSymbolChanged(it: Boolean?): Unit {
         val base = this.target as UmTradeSymbolComponentBase
         val component = base as UmTradeSymbolComponent
-        val pair = component.marketState.pair
-        // Without a pair nothing changes. The symbol config and order panel update only when a
-        // symbol binding exists.
+        val pair = component.marketState.marketPair
+        // Without a pair nothing changes. The symbol text and the order panel update only when
+        // the component's binding exists (refreshContent).
         if (pair != null) {
             (component.tradeUtilsDelegate.value as RemoveAlnoNorTipHelper).setSelectedPair(pair)
-            component.updateSymbol(pair.symbol)
-            val symbolBinding = component.symbolBinding
-            if (symbolBinding != null) {
-                component.marketState.symbolConfig.value = symbolBinding.symbolConfig
-                component.updateOrderPanel()
-            }
+            component.refreshContent()
         }
         return Unit
     }

@@ -252,7 +252,7 @@ public final class m0_2 implements Function2 {
                     // The template is stored on the view model before the share fragment is
                     // created and shown.
                     try {
-                        ((PositionShareViewModel) futureShieldTabFundsFragment.activityViewModel.getValue()).shareTemplate = futurePositionItemVO;
+                        ((PositionShareViewModel) futureShieldTabFundsFragment.getActivityViewModel()).shareTemplate = futurePositionItemVO;
                         FutureTradeNavigator shareNavigator = SessionProvider.getNavigator();
                         PositionShareFragment shareFragment = shareNavigator != null ? shareNavigator.createPositionShareFragment() : null;
                         // The share fragment is shown only if one was created and the parent
@@ -284,15 +284,12 @@ public final class m0_2 implements Function2 {
                 ShieldPositionFragment shieldPositionFragment = (ShieldPositionFragment) target;
                 ShieldPosition position = (ShieldPosition) first;
                 ShieldPosition otherPosition = (ShieldPosition) second;
-                // comparison stays 0 for sort case 5, so under that sort type all positions
+                // comparison stays 0 for the DEFAULT sort, so under that sort type all positions
                 // compare as equal.
                 int comparison = 0;
                 PositionSortType sortType = shieldPositionFragment.sortType;
-                int[] sortTypeMap = ShieldPositionFragment.SortSwitchMaps.$SwitchMap$com$nightshade$finance$trade$sort$PositionSortType;
-                // The switch map turns the enum ordinal into a case number. An ordinal missing
-                // from the map reads as 0 and reaches the throwing default.
-                switch (sortTypeMap[sortType.ordinal()]) {
-                    case 1: {
+                switch (sortType) {
+                    case PNL: {
                         // Missing values compare as zero.
                         String pnl = position.getPnl2usdt();
                         BigDecimal pnlValue;
@@ -309,7 +306,7 @@ public final class m0_2 implements Function2 {
                         comparison = pnlValue.compareTo(otherPnlValue);
                         break;
                     }
-                    case 2: {
+                    case MARGIN: {
                         // Margin uses the same zero fallback as PnL, for both a null string and a
                         // null result from p_2.e.
                         String margin = position.getMargin();
@@ -327,7 +324,7 @@ public final class m0_2 implements Function2 {
                     }
                     // For example, qty 2 at market price "30.5" gives 61.0, and a null parsed
                     // price makes the value 0.
-                    case 3: {
+                    case VALUE: {
                         // Position value: quantity times market price.
                         BigDecimal qty = BigDecimal.valueOf(position.getQty());
                         BigDecimal marketPrice = kotlin.text.p_2.e(position.getMarketPrice());
@@ -337,20 +334,20 @@ public final class m0_2 implements Function2 {
                         comparison = positionValue.compareTo(otherQty.multiply(otherMarketPrice == null ? BigDecimal.ZERO : otherMarketPrice));
                         break;
                     }
-                    case 4:
+                    case SYMBOL:
                         // Symbols compare case-insensitively, so "btcusdt" and "BTCUSDT" are
                         // equal.
                         comparison = position.getSymbol().compareToIgnoreCase(otherPosition.getSymbol());
                         break;
-                    case 5:
+                    case DEFAULT:
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
                 // Symbol order runs opposite to the numeric sorts.
-                switch (sortTypeMap[shieldPositionFragment.sortType.ordinal()]) {
+                switch (shieldPositionFragment.sortType) {
                     // For symbols, HIGH_TO_LOW keeps the natural order, so "A" sorts before "B".
-                    case 4: {
+                    case SYMBOL: {
                         PositionSortOrder order = shieldPositionFragment.sortOrder;
                         switch (order) {
                             case HIGH_TO_LOW:

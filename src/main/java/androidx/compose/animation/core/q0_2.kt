@@ -432,7 +432,7 @@ class q0_2(
             )
 
             val opener = androidx.compose.foundation.gestures.snapping.h_2.d
-            opener!!.open(context, url, title)
+            opener!!.showToast(context, url, title)
             return Unit
         }
         24 -> {

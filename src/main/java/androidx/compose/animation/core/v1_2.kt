@@ -50,7 +50,6 @@ import app.callbacks2.FinanceTradeViewModel
 import functions.SixArgFunction
 import gridmetric.GridMetricItem
 import io.reactivex.disposables.Disposable
-import kotlin.collections.L
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import locator.ServiceLocator

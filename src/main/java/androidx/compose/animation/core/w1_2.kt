@@ -1,6 +1,5 @@
 package androidx.compose.animation.core
 
-import adapters.RxFunctionAdapter
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -32,11 +31,10 @@ import com.landaza.spot.classic.trade.funds.SpotFundsFragment
 import com.landaza.spot.grid.orderdetail.activity.WeldaNiaOrderDetailActivity
 import com.valtatix.android.sdk.storage.data.dao.JsonRpcHistoryQueries
 import statement.RowCursor
-import dialog.ProgressDialog
-import dialog.ProgressDialogFactoryResolver
+import app.locator.ProgressDialogs
+import app.locator.ImplementationResolver
 import dynconfig.DynamicConfigFetcher
 import app.callbacks2.FinanceTradeViewModel
-import financetrade.ResultMapper
 import app.format.FormatUtils
 import functions.SixArgFunction
 import app.market.history.HistoryMarketItem
@@ -280,10 +278,10 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
                     // current wall-clock time is used, so the mapping chain always continues.
                     val timeout = SingleTimeout(source, 3L, unit, scheduler, fallback)
                     val callsFunction = com.valtatix.sign.engine.use_case.calls.n_2(4)
-                    val callsMapper = RxFunctionAdapter(callsFunction, 22)
+                    val callsMapper = androidx.compose.ui.graphics.o0_2(callsFunction as Function1<Any?, Any?>)
                     val mapped = io.reactivex.internal.operators.single.SingleMap(timeout, callsMapper)
                     val statusFunction = k3_2(bean, 7, initialStatus, marketId)
-                    val statusMapper = ResultMapper(statusFunction, 0)
+                    val statusMapper = androidx.compose.ui.graphics.o0_2(statusFunction)
                     single = io.reactivex.internal.operators.single.SingleMap(mapped, statusMapper)
                 } else {
                     single = io.reactivex.Single.just(CountdownViewModel.CountdownState.Finished.instance)
@@ -302,7 +300,6 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
                 var androidContext = b  as Context
                 var helpLabel = c_3 as HiddenOrderTipsTextView
                 var docPath2 = any as String
-                val hiddenOrderTips = HiddenOrderTipsTextView.DEFAULT_FLAG
                 val title = helpLabel.text.toString()
                 // Paths that fail the "http" check are joined onto the default web domain. Others
                 // pass through unchanged before being localized.
@@ -331,17 +328,15 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
                 return function.invoke(encodedKey, keyList, initialGroupsData, finalGroupsData, nestedVaultsData)
             }
             19 -> {
-                var activity = b  as DispatchWebRouterActivity
-                var msg = c_3 as String
-                var flag = any as Boolean
-                var progressDialog: ProgressDialog?
-                val inittedFromProvide = DispatchWebRouterActivity.DEFAULT_FLAG8
-                // A true flag shows nothing. The dialog is also skipped when the resolver returns
-                // null.
-                if (!flag) {
-                    progressDialog = ProgressDialogFactoryResolver.resolve(activity)
+                val activity = b as DispatchWebRouterActivity
+                val url = c_3 as String
+                val navigated = any as Boolean
+                // The native route's guard result: true (it opened) shows nothing. Otherwise the
+                // web page opens, unless the resolver returns no dialog implementation.
+                if (!navigated) {
+                    val progressDialog = ImplementationResolver.resolve(activity)
                     if (progressDialog != null) {
-                        ProgressDialog.ProgressDialogFactoryDefaults.showWithDefaults(progressDialog,activity,msg,false,null,null, 508)
+                        ProgressDialogs.ProgressDialogDefaults.showWithDefaults(progressDialog, activity, url, false, "", "PROGRESS", 508)
                     }
                 }
                 return Unit

@@ -74,8 +74,9 @@ public final class x1 implements Function1 {
                 return data != null ? Integer.valueOf(Color.alpha(data.color) * 100 / 255) : null;
             }
             case 26: {
-                // An order-history page: its list, or an empty one.
-                Object result = obj instanceof ResponseWrapper ? ((ResponseWrapper) obj).getResult() : null;
+                // An order-history page: its list, or an empty one. The trade provider's
+                // requestOrderHistory already hands the list of trades itself.
+                Object result = obj instanceof ResponseWrapper ? ((ResponseWrapper) obj).getResult() : obj;
                 return result instanceof java.util.List ? result : CollectionsKt.emptyList();
             }
             default:

@@ -123,13 +123,13 @@ class z1_2(val target: Any?, val selector: Int) : Function1<Any?, Any?> {
                         strategy.showScaledOrderWarning(params.c_3 as FragmentManager, request, warning, confirmed)
                     } else {
                         PlaceOrderStrategy.trackOrderPlaced(request)
-                        val eventCallback = strategy.eventCallback
-                        if (eventCallback != null) {
-                            eventCallback.placeScaledOrder(request)
+                        val orderDelegate = strategy.orderDelegate
+                        if (orderDelegate != null) {
+                            orderDelegate.placeScaledOrder(request)
                         }
                         strategy.reportPlaceOrderState()
                         // Passes the inverse of isConfirmed.
-                        strategy.settings.setOrderTypeChange(request.orderType, !confirmed)
+                        app.futures.trade.FuturesOrderConfirmViewModel.applyOrderTypeChange(strategy.settings, request.orderType, !confirmed)
                     }
                 }
                 dialog.dismissAllowingStateLoss()
@@ -168,9 +168,9 @@ class z1_2(val target: Any?, val selector: Int) : Function1<Any?, Any?> {
             11 -> {
                 val activity = target as DexConnectOtherActivity
                 val longValue = input as Long
-                activity.getViewModel().updateLoginTime(longValue)
+                activity.accountViewModel.setRequestId(longValue)
                 val connectType = DexConnectType.WALLETCONNECT
-                // Reports sign_msg_success before login_start, after the login time is stored.
+                // Reports sign_msg_success before login_start, after the request id is stored.
                 ConnectStatusListener.ConnectStatusReporter.notifyConnectStatus(activity, connectType, "sign_msg_success", null, null, 12)
                 ConnectStatusListener.ConnectStatusReporter.notifyConnectStatus(activity, connectType, "login_start", null, null, 12)
                 TrackExtensions.trackActivity(activity, "login_wallet_signature_requested", null)
@@ -335,7 +335,7 @@ class z1_2(val target: Any?, val selector: Int) : Function1<Any?, Any?> {
             27 -> {
                 val component = target as TradeOrderBookComponent
                 val orders = input as List<*>?
-                if (component.isAttached()) {
+                if (component.panel != null) {
                     val layout = component.getOrderBookLayout()
                     if (layout != null) {
                         // Null orders are passed on as null, not as an empty list.

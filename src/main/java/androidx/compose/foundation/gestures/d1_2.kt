@@ -2,7 +2,7 @@ package androidx.compose.foundation.gestures
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import com.teltevo.RequestClient
+import com.teltevo.AquariusHttpClient
 import com.velnenor.android.uikit.toast.KitToast
 import com.landaza.base.track.TrackParams
 import com.landaza.base.track.AppEventTracker
@@ -24,7 +24,7 @@ import io.lanvira.network.ApiBaseUrls
 import java.lang.reflect.Type
 import kotlin.jvm.internal.Ref
 import pricing.PriceFormatter
-import requester.HttpCaller
+import lifecycle.callbacks.LazyHolder
 
 /**
  * kind picks one of nine behaviours. Each branch casts the four captures and p1 to the types it
@@ -185,16 +185,17 @@ class d1_2(val captured1: Any?, val captured2: Any?, val captured3: Any?, val ca
                 Unit
             }
             7 -> {
-                val caller = captured1 as HttpCaller
+                // The holder's lazy value is the shared http client (SpotTradeSingleton).
+                val holder = captured1 as LazyHolder
                 val url = captured2 as String
                 val headers = captured3 as Map<String, String>?
                 val type = captured4 as Type
-                val params = p1 as Map<String, Any>?
-                val client = caller.client.value as RequestClient
+                val params = p1 as Map<String, String>?
+                val client = holder.lazyValue.value as AquariusHttpClient
                 val requestService = client.requestService
-                // A null params map is sent as an empty map. requestService!! throws if the client
+                // A null params map is sent as an empty form. requestService!! throws if the client
                 // has none.
-                client.convert(requestService!!.post(url, params ?: emptyMap(), headers), type)
+                client.analyzeResult(requestService!!.post(url, headers ?: emptyMap(), params ?: emptyMap()), type)
             }
             else -> {
                 val symbol = captured1 as String

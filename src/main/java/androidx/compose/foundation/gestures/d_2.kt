@@ -24,7 +24,7 @@ import com.landaza.grid.perp.trade.PerpGridSymbolQuote
 import com.landaza.grid.perp.trade.panel.GridOrderConfirmKt
 import com.landaza.marketdetail.pricealert.AlertDirection
 import com.landaza.marketdetail.pricealert.component.PriceAlertComponentKt
-import com.landaza.marketdetail.pricealert.create.CreateAlertBottomSheetKt
+import com.landaza.marketdetail.pricealert.create.LabeledText
 import com.landaza.spot.classic.trade.component.SpotPlaceOrderComponent
 import com.landaza.spot.classic.trade.widget.SpotVerticalPlaceOrderView
 import com.landaza.spot.grid.history.fragment.WeldaNiaHistoryFragment
@@ -38,6 +38,7 @@ import app.grid.trend.PerpGridMetricSpec
 import app.grid.trend.PerpGridTipDialog
 import app.futures.ui.FutureComponents
 import app.futures.ui.PerpGridAssetRowUi
+import app.compose.runtime.callComposable
 import io.sentry.android.core.b1_2
 import stringutil.Concat
 import java.util.Calendar
@@ -137,10 +138,10 @@ class d_2(
                 }
                 return compareTo
             }
-            6 -> return GridEndConfirmDialog.TransferNotice(this.target as PerpGridEndVariant, this.extra as Function0<Unit>, p1 as Composer, com.google.firebase.b_2.p(1))
+            6 -> return callComposable(p1 as Composer) { GridEndConfirmDialog.TransferNotice(this.target as PerpGridEndVariant, this.extra as Function0<Unit>) }
             7 -> return GridOrderConfirmKt.OrderTags(this.target as PlaceGridParams, this.extra as PerpGridSymbolQuote, p1 as androidx.compose.runtime.k_2, com.google.firebase.b_2.p(1))
             8 -> return PriceAlertComponentKt.AlertDirectionIcon(this.target as AlertDirection, this.extra as androidx.compose.ui.j_2, p1 as androidx.compose.runtime.k_2, com.google.firebase.b_2.p(1))
-            9 -> return CreateAlertBottomSheetKt.LabeledText(this.target as String, this.extra as String, p1 as Composer, com.google.firebase.b_2.p(1))
+            9 -> return callComposable(p1 as Composer) { LabeledText(this.target as String, this.extra as String) }
             10 -> {
                 val component = this.target as SpotPlaceOrderComponent
                 val view = this.extra as SpotVerticalPlaceOrderView
@@ -155,51 +156,37 @@ class d_2(
                 if (AppConfig.isDebug) {
                     b1_2.c("Orin", openMessage)
                 }
-                // The view model is updated before the view. The mid-price check at the end reads
-                // these two values back.
-                component.viewModel().bboState.bboEnabled = hasOpen
-                component.viewModel().bboState.bboType = type
+                // The view model's state is updated before the view. The mid-price check at the
+                // end reads these two values back.
+                val state = component.spotViewModel.stateData
+                state.hasPriceHint = hasOpen
+                state.bboType = type
                 val exchangeStateData = view.exchangeStateData
-                view.currentExchangeState = exchangeStateData
-                val adapter = view.bboPriceAdapter
-                if (adapter != null) {
-                    // The adapter is marked active only when the exchange state both has BBO and
-                    // has it open. A null state counts as inactive.
-                    adapter.bboActive = exchangeStateData?.let { it.hasBbo() && it.bboOpen } == true
-                }
-                if (view.currentExchangeState?.hasBbo() == true) {
+                view.currentOrder = exchangeStateData
+                // The total stays locked to the BBO-derived price only when the order carries an
+                // open price hint. A null state counts as unlocked.
+                view.inputChainHelper?.resultLocked = exchangeStateData?.let { it.isLimitOrder() && it.hasPriceHint } == true
+                if (view.currentOrder?.isLimitOrder() == true) {
                     // A post-only order type maps to "LIMIT_POST_ONLY". Every other type maps to
                     // "LIMIT".
-                    val orderType = if (view.orderTypeData is PostOnlyOrderTypeData) "LIMIT_POST_ONLY" else "LIMIT"
-                    val inputField = view.bboInputField
-                    if (inputField != null) {
-                        inputField.setOrderType(orderType)
-                    }
-                    val pair = PlaceOrderView.resolvePrice(view.currentExchangeState, view.orderSide, null)
-                    val price = pair.component1() as String
-                    val isBbo = pair.component2() as Boolean
+                    view.priceInputField?.orderType = if (view.orderTypeData is PostOnlyOrderTypeData) "LIMIT_POST_ONLY" else "LIMIT"
+                    val (price, animate) = PlaceOrderView.resolveOrderPrice(view.currentOrder, view.tradeSide, null)
                     // The listener gets the resolved price before the view applies it.
-                    val onPriceChanged = view.onPriceChanged
-                    if (onPriceChanged != null) {
-                        onPriceChanged.invoke(price)
-                    }
-                    PlaceOrderView.applyPrice(view, price, isBbo, 4)
+                    view.onPriceChangedListener?.invoke(price)
+                    view.setPriceText(price, animate)
                 } else {
-                    val state = view.currentExchangeState
-                    if (state != null) {
-                        // Without BBO the plain state price is applied and the adapter is switched
-                        // off. With a null state, only the adapter is changed.
-                        PlaceOrderView.applyPrice(view, state.price, false, 6)
+                    val current = view.currentOrder
+                    if (current != null) {
+                        // Without a limit order the plain state price is applied and the lock is
+                        // off. With a null state, only the lock is changed.
+                        view.setPriceText(current.price, false)
                     }
-                    val currentAdapter = view.bboPriceAdapter
-                    if (currentAdapter != null) {
-                        currentAdapter.bboActive = false
-                    }
+                    view.inputChainHelper?.resultLocked = false
                 }
-                // Runs last, after the view price has been set. It needs the enabled flag and the
+                // Runs last, after the view price has been set. It needs the hint flag and the
                 // type just written from this call's arguments.
-                if (component.viewModel().bboState.bboEnabled && component.viewModel().bboState.bboType == UmPlaceOrderBBOType.MID_PRICE) {
-                    component.applyMidPrice()
+                if (state.hasPriceHint && state.bboType == UmPlaceOrderBBOType.MID_PRICE) {
+                    component.updateMiddlePrice()
                 }
                 return Unit
             }

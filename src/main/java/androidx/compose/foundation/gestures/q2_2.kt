@@ -197,7 +197,7 @@ class q2_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
         val this_: PositionHistoryFragment = b as PositionHistoryFragment
         val `$symbol`: String = c_3 as String
         val `$this$trackEvent`: EventParams = p1 as EventParams
-        `$this$trackEvent`.putString("page", this_.pageName)
+        `$this$trackEvent`.putString("page", this_.getScreenName())
         `$this$trackEvent`.putString("symbol", `$symbol`)
         return Unit
       }
@@ -212,7 +212,7 @@ class q2_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
         val `$onCreateAlertClick`: Function0<*> = c_3 as Function0<*>
         val symbol: String = p1 as String
         // The symbol is stored before the callback runs, so the callback sees the new selection.
-        PerpGridSymbolState.selectedSymbol.value = symbol
+        PerpGridSymbolState.mutableSymbol.value = symbol
         `$onCreateAlertClick`.invoke()
         return Unit
       }
@@ -244,7 +244,7 @@ class q2_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
           // Null market data, or no pair with this symbol, yields null rather than a price.
           val marketPair: MarketPair? = marketData.pairs?.firstOrNull { marketPair -> marketPair.getSymbol() == symbol }
           if (marketPair != null) {
-            return CreateAlertViewModel.toLivePrice(marketPair)
+            return with(CreateAlertViewModel) { marketPair.toLivePrice() }
           }
         }
         return null

@@ -78,7 +78,7 @@ class b4_2(@JvmField val caseIndex: Int, @JvmField val target: Any?, @JvmField v
             // The captured action runs first, and U0 on the captured dialog runs only after it
             // returns.
             24 -> {
-                (target as NavigationTipsTextView).onActionClick.invoke()
+                (target as NavigationTipsTextView).navigationBtnClickListener.invoke()
                 (capturedRef as BaseSwipeBottomSheetDialogFragment).dismiss()
                 Unit
             }

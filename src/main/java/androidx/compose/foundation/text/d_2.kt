@@ -485,13 +485,7 @@ class d_2(
                         captured,
                         captured.getString(
                             R.string.success
-                        ),
-                        null,
-                        0,
-                        0,
-                        null,
-                        null,
-                        1012
+                        )
                     )
                     // Local state is set first, then the shared block. The block update is skipped
                     // when none is registered. A block with a null value receives null.

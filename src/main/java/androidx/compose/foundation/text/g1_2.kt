@@ -188,7 +188,7 @@ class g1_2(
                 // The first filter whose first equals key is used, and if none matches, empty
                 // strings are passed.
                 val value = filters.find { it.first == key }
-                activity.getFilterViewModel().setSortOrder(
+                activity.getFilterViewModel().pairFilter = (
                     if (key == currentPair) {
                         Filter.FilterBuilder.AllPairs
                     } else {
@@ -196,9 +196,9 @@ class g1_2(
                     }
                 )
                 // The filter is published before the labels are updated and the list is refreshed.
-                activity.getFilterViewModel().publishFilter()
+                activity.getFilterViewModel().applyFilter()
                 activity.updateFilterLabels()
-                activity.refreshLayout?.h()
+                activity.refreshLayout?.autoRefresh()
                 Unit
             }
             5 -> RelayJsonRpcInteractor.u(

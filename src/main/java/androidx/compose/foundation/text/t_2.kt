@@ -59,17 +59,13 @@ import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.single.SingleDoFinally
 import app.leverage.LeveragedTokenObserver
 import app.leverage.FutureSearchHolder as LeveragedTokenViewModel
-import leverage.SubscribeAdapter
-import leverageapi.LeverageApiHolder
 import app.prefs.types.LoginState
 import mainthread.MainScheduler
 import org.koin.core.instance.ResolutionContext
 import org.koin.core.instance.ScopedInstanceFactory
 import app.elmerio.PnlDayCell
-import results.ResultSubscriber
 import router.RouteBuilder
 import app.network3.FinallyAction
-import app.network3.ObservableTransforms
 import app.network3.SubscribeConsumer
 import services.ServiceLocator
 import session.UserSession
@@ -291,7 +287,6 @@ class t_2(
                     val tradeVM = argument as TradeHistoryViewModel
                     // The trades of this order (target is its orderId).
                     FuturesApiHolder.getApi().getOrderTrades(symbolStr)
-                        ?.let { ObservableTransforms.transform(it, androidx.compose.material.x2_2(4)) }
                         ?.subscribeOn(IoScheduler.io())
                         ?.observeOn(MainScheduler.mainThread())
                         ?.doOnSubscribe(ForwardingHandler(t1_2(tradeVM, 23), 14))
@@ -495,13 +490,13 @@ class t_2(
             21 -> {
                 (target as String).let { symbolVal ->
                     val tokenVM = argument as LeveragedTokenViewModel
-                    // If queryToken returns null, the case returns null. Both subscribe and
-                    // observe use the IO scheduler, so observer callbacks do not run on the main
-                    // thread here.
-                    LeverageApiHolder.get().queryToken(symbolVal)
+                    // The leveraged-token query (the order service's deleteGridById, as the
+                    // token info screen calls it). Without a service the case returns null. Both
+                    // subscribe and observe use the IO scheduler, so observer callbacks do not run
+                    // on the main thread here (the observer posts its values).
+                    VipProviderLocator.findVipData()?.openOrderService?.deleteGridById(symbolVal)
                         ?.subscribeOn(IoScheduler.io())
                         ?.observeOn(IoScheduler.io())
-                        ?.doOnSubscribe(SubscribeAdapter(ResultSubscriber(tokenVM, 3), 0))
                         ?.doFinally(ObjectRunnable(tokenVM, 4))
                         ?.subscribeWith(LeveragedTokenObserver(tokenVM))
                 }

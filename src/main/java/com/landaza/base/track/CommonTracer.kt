@@ -27,7 +27,8 @@ class CommonTracer(val traceName: String) {
      * Set only by reportTrigger and never cleared, so later failures reuse the params of the most
      * recent trigger.
      */
-    private var pendingParams: EventParams? = null
+    @JvmField
+    var pendingParams: EventParams? = null
 
     class EventParams(
         val pairs: String,

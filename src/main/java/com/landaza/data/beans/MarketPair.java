@@ -100,6 +100,9 @@ public class MarketPair extends BaseMarketPair {
         return marginInfo != null && marginInfo.getIsolatedMargin().isAllowCreated();
     }
 
+    /** The pair as its header title shows it, e.g. "BTC/USDT". */
+    public String getShortPair() { return baseAsset + "/" + quoteAsset; }
+
     public String getSymbol() { return symbol; }
     public void setSymbol(String symbol) { this.symbol = symbol; }
     @Override

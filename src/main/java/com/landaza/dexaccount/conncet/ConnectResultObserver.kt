@@ -50,6 +50,7 @@ import app.errors.ErrorReporter
 import futuresconfig.FuturesSettings
 import app.format.FormatUtils
 import app.precision.PrecisionHelper
+import app.response.AssetInfo
 import servicelocator.ServiceLocator
 import app.spot.events.SpotCostBasisViewModel
 import app.order.dialog.SymbolFilterHolder
@@ -101,7 +102,7 @@ class ConnectResultObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
                         Log.d("DexWalletConnectRequestWallet", "start personsign message: $encodeMessage")
                     }
                     // Resolves the dapp view model before the request is sent
-                    activity.dappAccountViewModel.value as DappAccountViewModel
+                    activity.dappAccountViewModel
                     val onSuccess = z1_2(activity, 11)
                     val onError = SignMessageResultHandler(activity, 1)
                     // Solana wallets take a JSON object, other chains a personal_sign parameter array
@@ -203,7 +204,7 @@ class ConnectResultObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
                     // The label reads "<unit text>: <dropdown>".
                     textTradeType?.text = ViewExt.getStringOrEmpty(com.landaza.futures.common.R.string.future_trade_analysis_unit_text) + ": " + dropdown
                 }
-                activity.loadAnalysis()
+                activity.loadData()
                 throw NullPointerException()
             }
             6 -> {
@@ -327,7 +328,9 @@ class ConnectResultObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
             13 -> {
                 // Case from DexFutureFundsAssetsFragment
 
-                val settings = value as List<*>?
+                // The asset logo block's list (AssetLogoDataBlock, observed once by the funds page).
+                @Suppress("UNCHECKED_CAST")
+                val settings = value as List<AssetInfo>?
                 val fragment = owner as DexFutureFundsAssetsFragment
                 fragment.extraItems = settings
             }
@@ -338,9 +341,9 @@ class ConnectResultObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
                 val fragment = owner as DexSpotFundsFragment
                 // An empty asset list is ignored, so the previous assets stay shown.
                 if (userAssets.assets.isEmpty()) return
-                fragment.settings.setUserAssets(userAssets)
+                fragment.settings.showUserAssets(userAssets)
                 fragment.applyHideSmall()
-                val assetTransferViewModel = fragment.tradeViewModelDelegate.value as SpotCostBasisViewModel
+                val assetTransferViewModel: SpotCostBasisViewModel = fragment.tradeViewModel
                 assetTransferViewModel.refreshSignal.onNext(Unit)
             }
             15 -> {

@@ -57,6 +57,7 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
     override fun getScreenName() = "connect_wallet_screen"
 
     private val pageName = "DexWalletConnectActivity"
+    @JvmField
     var walletName: String? = null
 
     @OptIn(ExperimentalMaterialApi::class, ExperimentalMaterialNavigationApi::class)
@@ -112,7 +113,8 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
     override fun initData(savedInstanceState: Bundle?) {
         observeLiveData(chainSelectionViewModel.selectionResult) { }
 
-        accountViewModel.connectResult.observe(this) { }
+        // The nonce starts the signature step (ConnectResultObserver's case for this activity).
+        accountViewModel.nonce.observe(this, ConnectResultObserver(this, 0))
 
         // 监听 WalletConnect Session 变化（用于更新钱包名称和处理连接结果）
         chainSelectionViewModel.events
@@ -337,7 +339,7 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
         }
     }
 
-    private fun navigateToMain(startedFromLogin: Boolean) {
+    fun navigateToMain(startedFromLogin: Boolean) {
         val navigator = androidx.appcompat.widget.c.l("/dex/main")
         if (startedFromLogin) {
             navigator.withString("main_page_source", "login")
@@ -373,7 +375,7 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
         super.onDestroy()
     }
 
-    private fun currentChainId(): String? {
+    fun currentChainId(): String? {
         // 优先使用当前连接中的 chainId
         val connectionService = ServiceLocator.get(ConnectionService::class.java)
         val connected = connectionService?.value
@@ -390,7 +392,7 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
      * Namespace uses the same priority as currentChainId. A possibly null result goes through
      * normalizeEcosystem, so the tracker always gets a String.
      */
-    private fun currentChainNamespace(): String {
+    fun currentChainNamespace(): String {
         val connectionService = ServiceLocator.get(ConnectionService::class.java)
         val namespace = connectionService?.value?.chainNamespace
             ?: accountViewModel.sessionData.value.let { account ->

@@ -19,6 +19,7 @@ class DexEmailLoginViewModel : BaseViewModel() {
 
     // Permit Token列表
     val permitTokens = MutableLiveData<List<PermitTokenPo>>(emptyList())
+    @JvmField
     val loginResult = MutableLiveData<Long?>(null)
 
     fun verifyEmailCode(code: String) {

@@ -35,9 +35,9 @@ import com.landaza.ui.components.button.PrimaryButtonKt;
 import resources.ImageResources;
 import resources.StringResources;
 
-import state.SavedStates;
 
-import theme.ThemeKt;
+import theme.AppThemeKt;
+import theme.ThemeLocals;
 
 import typography.AppTypography;
 
@@ -79,7 +79,7 @@ public final class EmailLoginScreenKt2 {
             composerImpl.V(false);
             // emailState holds the typed text and is shared by the field, its change handler and
             // the confirm action below.
-            final n1_2 emailState = (n1_2) SavedStates.remember(inputs, initializer, composerImpl, 48);
+            final n1_2 emailState = (n1_2) n0.c.c(inputs, null, initializer, composerImpl, 48);
             String email = (String) emailState.getValue();
             // Email validity is recomputed only when the entered text changes
             composerImpl.L(-1096623662);
@@ -96,7 +96,7 @@ public final class EmailLoginScreenKt2 {
             // above is recomputed.
             final boolean isValidEmail = (Boolean) cachedValidity;
             composerImpl.V(false);
-            ThemeKt.AppTheme(false, androidx.compose.runtime.internal.l_2.c(494934444, new Function2() {
+            AppThemeKt.AppTheme(false, androidx.compose.runtime.internal.l_2.c(494934444, new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     androidx.compose.runtime.k_2 composer2 = (androidx.compose.runtime.k_2) composerArg;
@@ -108,7 +108,7 @@ public final class EmailLoginScreenKt2 {
                         // The background color is read from LocalColors inside AppTheme, so it
                         // follows that theme rather than a fixed value.
                         androidx.compose.ui.j_2 screenModifier = WindowInsetsPadding_androidKt.c(BackgroundKt.b(SizeKt.c,
-                                ((AppColors) composer2.M(ThemeKt.LocalColors)).backgroundColors.primary, k1_2.a));
+                                ((AppColors) composer2.M(ThemeLocals.LocalColors)).backgroundColors.primary, k1_2.a));
                         androidx.compose.foundation.layout.f_2.k verticalArrangement = androidx.compose.foundation.layout.f_2.b;
                         androidx.compose.ui.f_2.a_2 startAlignment = androidx.compose.ui.d_2.a_2.m;
                         androidx.compose.foundation.layout.z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(
@@ -289,8 +289,8 @@ public final class EmailLoginScreenKt2 {
             x3_2.c(composerImpl, ComposeUiNode.Companion.h);
             x3_2.d(composerImpl, composedModifier, ComposeUiNode.Companion.d);
             String protectedBy = StringResources.string(composerImpl, R.string.dex_protected_by);
-            v0_2 captionStyle = ((AppTypography) composerImpl.M(ThemeKt.LocalTypography)).caption1;
-            x6_2.b(protectedBy, null, ((AppColors) composerImpl.M(ThemeKt.LocalColors)).textColors.secondary, 0L,
+            v0_2 captionStyle = ((AppTypography) composerImpl.M(ThemeLocals.LocalTypography)).caption1;
+            x6_2.b(protectedBy, null, ((AppColors) composerImpl.M(ThemeLocals.LocalColors)).textColors.secondary, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, 0, 0, 65530);
             x2_2.a(composerImpl, SizeKt.m(androidx.compose.ui.j_2.a_2.a, 4));
             x0_2.a(ImageResources.painter(com.landaza.dexaccount.R.drawable.dex_lanvira_logo, 0, composerImpl), null,

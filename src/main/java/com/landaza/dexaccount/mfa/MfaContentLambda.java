@@ -101,10 +101,10 @@ public final class MfaContentLambda implements Function2 {
                 // Integer as in the other kinds.
                 boolean checked = ((Boolean) p1).booleanValue();
                 FuturePosition reversePosition = (FuturePosition) p2;
-                // Only a true check disables SharedInstanceHolder.instance. False leaves it as it
-                // was.
+                // Only a true check (don't ask again) turns the reverse-position confirmation off,
+                // the flag g1_2 reads before showing this dialog. False leaves it as it was.
                 if (checked) {
-                    SharedInstanceHolder.instance.setEnabled(false);
+                    SharedInstanceHolder.instance.setShowReversePositionConfirmation(false);
                 }
                 delegate.getClass();
                 // The event is logged whether or not tradeViewModel is set.

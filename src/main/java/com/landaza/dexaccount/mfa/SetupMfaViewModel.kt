@@ -13,7 +13,10 @@ class SetupMfaViewModel : BaseViewModel() {
      * Every setup destination receives this one instance, so the key and QR code persist while
      * moving between screens.
      */
+    @JvmField
     val secretLiveData = MutableLiveData<AuthenticateKeyResponse?>()
+    @JvmField
     val qrCodeLiveData = MutableLiveData<Bitmap?>()
+    @JvmField
     val verifyResultLiveData = MutableLiveData<Result<Boolean>>()
 }

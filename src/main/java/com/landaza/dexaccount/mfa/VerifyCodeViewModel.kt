@@ -11,6 +11,7 @@ class VerifyCodeViewModel : BaseViewModel() {
     /**
      * Result holds either the boolean outcome or the failure that stopped verification.
      */
+    @JvmField
     val resultLiveData = MutableLiveData<Result<Boolean>>()
 
     /** Any edit of the code clears the last result (the code itself is not kept). */

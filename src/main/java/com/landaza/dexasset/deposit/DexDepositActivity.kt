@@ -92,11 +92,14 @@ class DexDepositActivity : BaseMvvmActivity() {
     var amountInput: String = ""
     private var walletAddress: String = ""
     var chainIdText: String = ""
+    @JvmField
     var walletSession: WalletConnectSession? = null
+    @JvmField
     var chainId: Long = 0
     private val walletConnectObserver = Observer<DexTransactionResult?> { updateButtonState() }
     var assetName: String? = null
     private var accountTypeParam = ""
+    @JvmField
     var accountType: AccountType = AccountType.Perpetual
     /**
      * Non-null only while a Sui chain has forced the account type to Spot.
@@ -132,7 +135,7 @@ class DexDepositActivity : BaseMvvmActivity() {
     }
 
     private val depositUi: DepositUiState get() = uiState
-    private val viewModel: DexDepositViewModel get() = depositViewModel
+    val viewModel: DexDepositViewModel get() = depositViewModel
 
     /** Set while a confirmed deposit is being checked and submitted; further taps are dropped. */
     var isInitialized = false

@@ -152,7 +152,7 @@ class ScreenObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (AppConfig.isDebug) Log.d(fragment.logName, "OnRefreshFutureHistory userVisibleHint:" + fragment.userVisibleHint)
                 // Only a fragment visible to the user refreshes its list here.
                 if (fragment.userVisibleHint) {
-                    fragment.binding?.refreshLayout?.h()
+                    fragment.binding?.refreshLayout?.autoRefresh()
                 } else {
                     fragment.needsRefresh = false
                 }

@@ -24,12 +24,15 @@ class SwapAsBnbUsdfViewModel : BaseViewModel() {
     /**
      * Every chain below observes on the main thread, so this LiveData is only set from there.
      */
+    @JvmField
     val apyData = MutableLiveData<AsBNBApyData>()
+    @JvmField
     val usdfData = MutableLiveData<UsdfData>()
 
     val repository = ResolverProvider.getInstance()
     val bnbToSnBnbRate = MutableLiveData<BigDecimal>()
     val snBnbToBnbRate = MutableLiveData<BigDecimal>()
+    @JvmField
     val swapAsset: MutableLiveData<SwapAssetData> = MutableLiveData<SwapAssetData>()
 
     // 通用方法来获取代币汇率

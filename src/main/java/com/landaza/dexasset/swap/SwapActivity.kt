@@ -68,6 +68,7 @@ class SwapActivity : BaseAppActivity() {
     /**
      * Both rates start at 1, so conversions read 1:1 until loaded values replace them.
      */
+    @JvmField
     var exchangeRate: BigDecimal = BigDecimal.ONE
     var secondaryRate: BigDecimal = BigDecimal.ONE
     var depositAssets: List<DexDepositAsset> = emptyList()

@@ -127,9 +127,9 @@ public final class DexWithdrawContent implements Function2 {
             boolean clearChanged = composer.y(dexWithdrawLanviraActivity);
             Object clearLambda = composer.w();
             if (clearChanged || clearLambda == empty) {
-                // Clear and help have no dedicated class; they share LanviraActivityAction and
-                // LanviraActivityCallback, each built with the activity and 1.
-                clearLambda = new LanviraActivityAction(dexWithdrawLanviraActivity, 1);
+                // Kind 1 of WithdrawLanviraScreenUpdater clears the state's errorMessage (the
+                // notice tap); kind 1 of WithdrawLanviraFactory closes the session-expired dialog.
+                clearLambda = new WithdrawLanviraScreenUpdater(dexWithdrawLanviraActivity, 1);
                 composer.p(clearLambda);
             }
             Function0 onClearClick = (Function0) clearLambda;
@@ -147,7 +147,7 @@ public final class DexWithdrawContent implements Function2 {
             boolean helpChanged = composer.y(dexWithdrawLanviraActivity);
             Object helpLambda = composer.w();
             if (helpChanged || helpLambda == empty) {
-                helpLambda = new LanviraActivityCallback(dexWithdrawLanviraActivity, 1);
+                helpLambda = new WithdrawLanviraFactory(dexWithdrawLanviraActivity, 1);
                 composer.p(helpLambda);
             }
             Function0 onHelpClick = (Function0) helpLambda;

@@ -65,7 +65,8 @@ import theme.AppTheme
 class DexWithdrawLanviraActivity : BaseMvvmActivity() {
 
     val logTag = "DexWithdrawLanviraActivity"
-    private val defaultSymbol = "USDT"
+    @JvmField
+    val defaultSymbol = "USDT"
     private var accountTypeExtra: String? = null
     private val layoutId = R.layout.dex_activity_withdraw_lanvira
 
@@ -75,17 +76,24 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
     val uiState = mutableStateOf(LanviraWithdrawUiState())
 
     // ── 业务状态 ──
+    @JvmField
     var amountInput: String = ""
+    @JvmField
     var addressInput: String = ""
+    @JvmField
     var chainIdValue: Long = 0L
+    @JvmField
     var chainInfo: WalletConnectSession? = null
     /** 短期内防重复点击（防抖） */
     private val clickThrottle = TimestampHolder()
     /** 确认提现流程是否进行中 */
     private var confirmInFlight = false
-    private var chainIdText: String = ""
+    @JvmField
+    var chainIdText: String = ""
+    @JvmField
     var selectedAccountType: AccountType = AccountType.Perpetual
     private var maxDecimals: Int = 8
+    @JvmField
     val trackSession = MeasurementTracker(false)
     private var lastTrack: MeasurementHandle? = null
 

@@ -49,7 +49,7 @@ public final class WithdrawAccountTypeHandler implements Function2 {
                 if (type == AccountType.Perpetual && (longOrNull = q_2.k(withdrawActivity.chainIdText)) != null
                         && r_2.r(longOrNull, WalletConnectChains.suiChainIds)) {
                     // With no connected session this branch does nothing further: neither
-                    // onSessionChanged nor fetchWithdrawConfig runs.
+                    // onSessionChanged nor fetchWithdrawAssets runs.
                     WalletConnectSession walletConnectSession = withdrawActivity.connectedSession;
                     if (walletConnectSession != null) {
                         withdrawActivity.onSessionChanged(walletConnectSession);
@@ -57,7 +57,7 @@ public final class WithdrawAccountTypeHandler implements Function2 {
                 } else {
                     // This must run before the fetch, which reads withdrawTrackSession.
                     withdrawActivity.prepareTrackSession();
-                    withdrawActivity.getViewModel().fetchWithdrawConfig(withdrawActivity.chainIdText, withdrawActivity.accountType, withdrawActivity.withdrawTrackSession);
+                    withdrawActivity.getViewModel().fetchWithdrawAssets(withdrawActivity.chainIdText, withdrawActivity.accountType, withdrawActivity.withdrawTrackSession);
                     withdrawActivity.getViewModel().refresh();
                 }
                 return Unit.INSTANCE;
@@ -116,7 +116,7 @@ public final class WithdrawAccountTypeHandler implements Function2 {
                     // Tracking starts before the fetch, which reads trackSession.
                     // updateConfirmState runs last so it sees the cleared inputs.
                     lanviraActivity.startTracking(type2);
-                    lanviraActivity.getViewModel().fetchWithdrawConfig(lanviraActivity.chainIdText, type2, lanviraActivity.trackSession);
+                    lanviraActivity.getViewModel().fetchWithdrawAssets(lanviraActivity.chainIdText, type2, lanviraActivity.trackSession);
                     lanviraActivity.updateConfirmState();
                 }
                 return Unit.INSTANCE;

@@ -18,6 +18,7 @@ class ConnectAttemptGuard(@Suppress("UNUSED_PARAMETER") flags: Int) {
      */
     data class Terminal(
         val recovered: Boolean,
+        @JvmField
         val settled: DurationThrottle.Settled?,
     )
 

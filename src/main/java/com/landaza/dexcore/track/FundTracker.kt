@@ -26,6 +26,7 @@ internal object FundTracker {
     private var withdrawPending: Boolean = false
     internal var walletConnectedCheck: () -> Boolean = r0_2(5)
     private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
     val pendingCache = DurationThrottle(0)
     private val pendingTasks = HashMap<String, Runnable>()
     /**
@@ -248,11 +249,13 @@ internal object FundTracker {
 
     // ==================== Helpers ====================
 
-    private fun walletConnectionState(): String = if (walletConnectedCheck()) "wc_connected" else "wc_disconnected"
+    @JvmStatic
+    fun walletConnectionState(): String = if (walletConnectedCheck()) "wc_connected" else "wc_disconnected"
 
     // ==================== Failure analysis ====================
 
-    private fun buildFailInfo(
+    @JvmStatic
+    fun buildFailInfo(
         errorMessage: String?,
         reason: Throwable?,
         isUserCanceled: Boolean
@@ -353,6 +356,7 @@ internal object FundTracker {
         ))
     }
 
+    @JvmStatic
     fun fillWalletProps(c: EventParams, walletName: String?, chainId: String?, ecosystem: String?, walletId: String?) {
         c.putString("wallet_name", walletName.orEmpty())
         c.putString("wallet_id", walletId.orEmpty())
@@ -361,6 +365,7 @@ internal object FundTracker {
         c.putString("status", walletConnectionState())
     }
 
+    @JvmStatic
     fun fillFailProps(c: EventParams, failInfo: FailInfo) {
         c.putString("reason", failInfo.reason)
         c.putString("source", failInfo.source)

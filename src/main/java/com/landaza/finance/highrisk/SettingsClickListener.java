@@ -186,7 +186,7 @@ public final class SettingsClickListener implements View.OnClickListener {
           // The analytics event is sent only when the fragment has a context, just like the
           // balance load and the recharge trigger.
           Object screenUrl = arguments != null ? arguments.getScreenUrl() : null;
-          AnalyticsBuilder addProperty = TrackingProvider.create(AppContextHolder.getApplication()).newEvent();
+          AnalyticsBuilder addProperty = TrackingProvider.create(AppContextHolder.getApplication()).getCache();
           addProperty.setViewId(view);
           addProperty.addProperty("balance_prompt", "module");
           addProperty.addProperty(screenUrl, "$url");

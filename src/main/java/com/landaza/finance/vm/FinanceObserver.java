@@ -55,7 +55,7 @@ public final class FinanceObserver implements h0_2 {
                 Context context = fragment.getContext();
                 // A fragment without a context, such as a detached one, loads nothing.
                 if (context != null) {
-                    String url = TradeHotFeaturesController.GifResolver.resolve(context, name, extra);
+                    String url = TradeHotFeaturesController.GifUrlResolver.INSTANCE.resolveGifUrl(context, name, extra);
                     // When no URL resolves, the image keeps whatever it showed before.
                     if (url != null) {
                         ImageView image = ((ItemIconTextBinding) fragment.binding.getValue()).iconImage;

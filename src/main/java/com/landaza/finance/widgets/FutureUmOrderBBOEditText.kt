@@ -32,12 +32,14 @@ class FutureUmOrderBBOEditText @JvmOverloads constructor(
         FutureUmOrderBboBinding.inflate(LayoutInflater.from(context), this)
 
     /** 订单类型字符串 */
-    private var orderType: String = "DEFAULT"
+    @JvmField
+    var orderType: String = "DEFAULT"
     var bboEntryDisabled: Boolean = false
     var bboActive: Boolean = false
     public var bboDefaultType: UmPlaceOrderBBOType? = UmPlaceOrderBBOType.MID_PRICE
     var bboBackgroundRes: Int = com.landaza.base.R.drawable.base_bbo_selector
-    private var bboSelectDialog: UmPlaceOrderBBOSelectBottomSheetDialog? = null
+    @JvmField
+    var bboSelectDialog: UmPlaceOrderBBOSelectBottomSheetDialog? = null
     /**
      * bbo 类型变化回调
      */

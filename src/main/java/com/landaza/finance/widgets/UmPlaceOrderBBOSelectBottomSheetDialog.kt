@@ -19,7 +19,8 @@ import app.selector.UmPlaceOrderBboAdapter
 class UmPlaceOrderBBOSelectBottomSheetDialog : BaseSwipeBottomSheetDialogFragment() {
     private var adapter: UmPlaceOrderBboAdapter? = null
     var selectedType: UmPlaceOrderBBOType? = null
-    private var orderType: String = ""
+    @JvmField
+    var orderType: String = ""
 
     var onTypeSelected: ((UmPlaceOrderBBOType) -> Unit)? = null
 

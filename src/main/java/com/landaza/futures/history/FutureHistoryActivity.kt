@@ -101,7 +101,7 @@ class FutureHistoryActivity : Hilt_FutureHistoryActivity(), HistoryRefreshListen
         TheRouter.inject(this)
         setTitle(getString(com.landaza.finance.R.string.futures_perpetual_history))
 
-        leftIconView?.setOnClickListener {
+        navIcon?.setOnClickListener {
             finish()
         }
         // The calendar icon opens the history filter dialog through the router.

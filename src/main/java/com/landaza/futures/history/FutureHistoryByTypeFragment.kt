@@ -332,7 +332,7 @@ open class FutureHistoryByTypeFragment : BaseAppFragment(),
         // the foreground.
         this@FutureHistoryByTypeFragment.viewBinding?.refreshLayout?.autoRefresh()
         if (isTrackingEnabled()) {
-            val tracker = TrackingProvider.create(AppContextHolder.get())!!.getTracker()
+            val tracker = TrackingProvider.create(AppContextHolder.get())!!.getCache()
             WeakReference(this)
             tracker.send()
         }
@@ -379,9 +379,9 @@ open class FutureHistoryByTypeFragment : BaseAppFragment(),
             // The empty text is updated only on refresh; a load-more with no items leaves it as it
             // was.
             if (size == 0) {
-                this@FutureHistoryByTypeFragment.viewBinding?.emptyText?.visibility = View.VISIBLE
+                this@FutureHistoryByTypeFragment.viewBinding?.tvEmpty?.visibility = View.VISIBLE
             } else {
-                this@FutureHistoryByTypeFragment.viewBinding?.emptyText?.visibility = View.GONE
+                this@FutureHistoryByTypeFragment.viewBinding?.tvEmpty?.visibility = View.GONE
             }
             adapter?.replaceItemsAndNotify(ArrayList(data))
             if (this@FutureHistoryByTypeFragment.viewBinding != null) {

@@ -39,6 +39,7 @@ import app.futures.positionhistory.TradeHistoryAdapter
 import java.lang.reflect.Method
 
 class FutureOrderDetailsActivity : Hilt_FutureOrderDetailsActivity() {
+    @JvmField
     var binding: FuturesActivityOrderDetailsBinding? = null
     var adapter: TradeHistoryAdapter? = null
     val viewModel by viewModels<TradeHistoryViewModel>()
@@ -79,7 +80,7 @@ class FutureOrderDetailsActivity : Hilt_FutureOrderDetailsActivity() {
             viewModelStore,
             defaultViewModelProviderFactory,
             defaultViewModelCreationExtras
-        )[ComponentHost::class]
+        )[ComponentHost::class.java]
         // The data block may be absent, and then nothing is observed.
         val loader = host.getDataBlock(FutureContractUnitDataBlock::class.java)
         loader?.let {

@@ -33,7 +33,8 @@ class FutureTransactionHistoryFragment : FutureBaseOrderHistoryFragment() {
      * This list is both the set of choices given to the selector and the list of types accepted
      * from the launching intent.
      */
-    private val typeOptions = arrayListOf(
+    @JvmField
+    val typeOptions = arrayListOf(
         "ALL",
         "REALIZED_PNL",
         "FUNDING_FEE",

@@ -8,6 +8,7 @@ import com.landaza.util.model.BaseViewModel
  * Position detail state. Every LiveData here accepts null except emptyLiveData.
  */
 class PositionHistoryDetailViewModel : BaseViewModel() {
+    @JvmField
     val positionList = MutableLiveData<List<PositionHistoryDetailItemBean>?>()
     val positionDetailList = MutableLiveData<List<PositionHistoryDetailItemBean>?>()
     val errorLiveData = MutableLiveData<Throwable?>()
@@ -16,6 +17,7 @@ class PositionHistoryDetailViewModel : BaseViewModel() {
     /**
      * Fixed at 20 items.
      */
+    @JvmField
     val pageSize = 20
 
 }

@@ -8,5 +8,6 @@ import com.landaza.util.model.BaseViewModel
  * Trade list state. A posted null stays distinct from an empty list.
  */
 class TradeHistoryViewModel() : BaseViewModel() {
+    @JvmField
     val tradeList = MutableLiveData<List<FutureHistoryTradeItemBean>?>()
 }

@@ -39,7 +39,7 @@ class UmOrderHistoryFragment : Hilt_UmOrderHistoryFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val viewModel = viewModelLazy.value as TradeAnalysisViewModel
+        val viewModel = orderViewModel
 
 
         // Each event is applied once: events already marked loaded are skipped, and this one is

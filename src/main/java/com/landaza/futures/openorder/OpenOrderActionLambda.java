@@ -114,8 +114,8 @@ public final class OpenOrderActionLambda implements Function1 {
                             }
                             maxBoundRow = new PercentTypes.MaxBoundRow(labelResId, basePrice);
                         }
-                        maxLabel = maxBoundRow != null ? context.getString(maxBoundRow.labelResId) : null;
-                        maxValue = maxBoundRow != null ? maxBoundRow.text : null;
+                        maxLabel = maxBoundRow != null ? context.getString(maxBoundRow.getLabelResId()) : null;
+                        maxValue = maxBoundRow != null ? maxBoundRow.getText() : null;
                     } else {
                         maxLabel = context.getString(isBuy ? R.string.future_chase_confirm_max_bid_price : R.string.future_chase_min_ask_price);
                         FormatUtils.DecimalFormatThreadLocal decimalFormatThreadLocal = FormatUtils.wholeNumberFormat;

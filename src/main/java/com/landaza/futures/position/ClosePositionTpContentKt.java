@@ -196,7 +196,7 @@ public final class ClosePositionTpContentKt {
             // selection toggles. The distinct group keys keep the two branches apart.
             if (selected) {
                 impl.L(1777082018);
-                androidx.compose.ui.graphics.vector.c checkIcon = CheckmarkIcons.checkmark();
+                androidx.compose.ui.graphics.vector.c checkIcon = CheckmarkIcons.getCheckmark();
                 long tint = ((AsterColorScheme) impl.M(AsterThemeProviders.colorScheme)).textColors.getPrimary();
                 o1_2.b(checkIcon, null, SizeKt.j(modifier, 24), tint, impl, 432, 0);
                 impl.V(false);

@@ -44,7 +44,7 @@ class FuturePositionLambda(
                 val position = position as FuturePosition
                 val pair = pair as FutureMarketPair
                 val positionListItem = extra as PositionListItem
-                delegate.trackUrlView(arg as AsterButton, "stop_profit_loss")
+                FuturePositionItemDelegate.trackUrlView(delegate, arg as AsterButton, "stop_profit_loss")
                 delegate.showTpslDialog("TAB_TPSL", position, pair, positionListItem.item)
                 return Unit
             }
@@ -54,7 +54,7 @@ class FuturePositionLambda(
                 val position = position as FuturePosition
                 val pair = pair as FutureMarketPair
                 val vo = extra as FuturePositionItemVO
-                delegate.trackUrlView(arg as View, "tpsl")
+                FuturePositionItemDelegate.trackUrlView(delegate, arg as View, "tpsl")
                 // Opens on the position TP/SL tab only when the position already has a take-profit
                 // or stop market order attached. Otherwise it opens the general TP/SL tab.
                 val initialTab = if (position.takeProfitMarketOrder != null || position.stopMarketOrder != null) "TAB_POSITION_TPSL" else "TAB_TPSL"
@@ -130,10 +130,10 @@ class FuturePositionLambda(
                         guides = context.getString(R.string.format_double_string_no_blank, directionLabel, price)
                     }
 
-                    val strType = OrderTypeTitles.getTypeTitle(context, order.type) + "/" + if (order.side == "BUY") context.getString(OrderSide.Buy.nameRes) else context.getString(
-                        OrderSide.Sell.nameRes)
+                    val strType = OrderTypeTitles.getTypeTitle(context, order.type) + "/" + if (order.side == "BUY") context.getString(OrderSide.Buy.INSTANCE.labelRes) else context.getString(
+                        OrderSide.Sell.INSTANCE.labelRes)
 
-                    val orderTimeDate = TimeUtil.formatWithTimeFormat(order.time)
+                    val orderTimeDate = TimeUtil.formatDateTimeString(order.time)
                     val pairStr = order.baseAsset + "/" + order.quoteAsset
                     // Only codes 0, 1, 2 and 4 have a named status. Code 3 and any other code map
                     // to UnknownStatus.

@@ -46,10 +46,13 @@ class FuturePositionViewModel : BaseViewModel(), Dismissible {
 
     var loaded = false
 
+    @JvmField
     var ready = false
 
     var colorIndex = 0
+    @JvmField
     var closeIndex = 0
+    @JvmField
     var reverseIndex = 0
 
     var updating = false
@@ -75,9 +78,11 @@ class FuturePositionViewModel : BaseViewModel(), Dismissible {
     /** Long and short colors for positions, watched by [chambering] */
     private var styleColor: Pair<Int, Int> by ValueBox(Pair(TradeColors.buyColor, TradeColors.sellColor)).toHolder()
 
+    @JvmField
     var breakEvenFees = AppStyle()
 
     /** Fetches break-even fee data for the open positions */
+    @JvmField
     val positionSubscriber = PositionFeeRepository()
 
     /**

@@ -43,20 +43,23 @@ import java.math.RoundingMode
 
 class FutureTpSlOpenOrdersFragment : BaseAppFragment() {
 
-    private val openOrdersViewModel: FutureAccountViewModel by activityViewModels()
+    val openOrdersViewModel: FutureAccountViewModel by activityViewModels()
 
     val tpslViewModel: TpslViewModel by viewModels()
 
     private val tpslDialogViewModel: TpslTabViewModel by activityViewModels()
 
+    @JvmField
     var marketPair: FutureMarketPair? = null
 
+    @JvmField
     val openOrderItems = MutableStateFlow<List<FuturesTpSlOpenOrderItemData>>(emptyList())
 
     private val positionLazy: FuturePosition? by lazy {
         arguments?.getParcelable<FuturePosition>("position")
     }
 
+    @JvmField
     var contractUnitType: FutureContractUnitType = FutureContractUnitType.COIN
 
     override fun getLayoutId(): Int = R.layout.compose_container

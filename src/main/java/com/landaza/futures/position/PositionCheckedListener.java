@@ -20,14 +20,14 @@ public final class PositionCheckedListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        FutureLocalConfig localConfig = SharedInstanceHolder.localConfig;
+        FutureLocalConfig localConfig = SharedInstanceHolder.instance;
         FuturePositionFragment futurePositionFragment = this.fragment;
         HidePairsBinding positionBinding = futurePositionFragment.binding;
         // The state is read from the binding's checkbox, not from the callback argument. A missing
         // binding stores false.
         boolean hidePairs = positionBinding != null && positionBinding.hidePairsCheckbox.isChecked();
         // Persist the checkbox state, then re-apply it to the current positions
-        localConfig.store.putBoolean(String.valueOf(localConfig.storageKey), hidePairs);
+        localConfig.getPrefs().putBoolean(localConfig.getPositionHideOtherSymbolKey(), hidePairs);
         FuturesPositionViewModel exchangeViewModel_FuturePosition = futurePositionFragment.getExchangeViewModel_FuturePosition();
         if (exchangeViewModel_FuturePosition != null) {
             CopyOnWriteArrayList<FuturePosition> copyOnWriteArrayList = exchangeViewModel_FuturePosition.positions.getValue();

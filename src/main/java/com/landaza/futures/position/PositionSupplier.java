@@ -30,7 +30,7 @@ public final class PositionSupplier implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                ((FuturesAccountViewModel) ((FutureTpSlOpenOrdersFragment) this.fragment).openOrdersViewModel.getValue()).refreshAll();
+                ((FuturesAccountViewModel) ((FutureTpSlOpenOrdersFragment) this.fragment).getOpenOrdersViewModel()).refreshAll();
                 return Unit.INSTANCE;
             case 1: {
                 UmClosePositionFragment umClosePositionFragment = (UmClosePositionFragment) this.fragment;

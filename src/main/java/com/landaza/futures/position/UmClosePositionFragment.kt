@@ -51,6 +51,7 @@ class UmClosePositionFragment : FutureClosePositionFragment(), QuantityValidator
 
     private val placeOrderStrategyLazy = lazy(PositionSupplier(this, 1))
 
+    @JvmField
     var contractUnitType = FutureContractUnitType.COIN
 
     /** Guards the amount watcher while it rewrites the amount itself. */

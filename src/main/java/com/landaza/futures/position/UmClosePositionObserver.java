@@ -39,14 +39,14 @@ public final class UmClosePositionObserver implements androidx.lifecycle.h0_2 {
                 } else {
                     // The toast is held only by reference, so get() may return null. The field is
                     // cleared afterwards so a later dismissal does not act on a stale toast.
-                    Reference reference = KitToast.r;
+                    Reference reference = KitToast.currentToast;
                     if (reference != null) {
                         KitToast toast = (KitToast) reference.get();
                         if (toast != null) {
                             toast.a();
                         }
                     }
-                    KitToast.r = null;
+                    KitToast.currentToast = null;
                 }
                 return;
             default:

@@ -63,6 +63,7 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
     val orderDelegate = FutureOrderDelegate(this, orderState)
     val tradeViewModel by activityViewModels<FuturesPositionViewModel>()
     private val placeOrderStrategyLazy = lazy(PlaceOrderStrategyProvider(this, 3))
+    @JvmField
     var contractUnitType = FutureContractUnitType.COIN
 
     override fun getStore(): SharedInstanceHolder {

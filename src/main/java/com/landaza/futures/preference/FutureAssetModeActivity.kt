@@ -84,7 +84,7 @@ class FutureAssetModeActivity : BaseAppActivity() {
         ViewModelProvider(this)[ComponentHost::class.java]
             .getDataBlock(MultiAssetMarginDataBlock::class.java)
             ?.observe(this) {
-                modeEnabled.value = it.data?.isMultiAssetsMode
+                modeEnabled.value = it?.multiAssetsEnabled
             }
 
         viewModel.multiAsset.observe(this) {

@@ -31,7 +31,7 @@ extends ResultObserver<BlankResp> {
         AquariusNetworkException aquariusNetworkException = throwable instanceof AquariusNetworkException ? (AquariusNetworkException)throwable : null;
         ChangeMarginTypeDialogFragment fragment = this.fragment;
         ErrorReporter.reportError(fragment, aquariusNetworkException);
-        ItemSwitchSettingBinding binding = fragment.binding;
+        ItemSwitchSettingBinding binding = fragment.getBinding();
         // Re-enables the action button so the change can be retried. This is skipped when the
         // binding is null.
         if (binding != null) {
@@ -44,17 +44,17 @@ extends ResultObserver<BlankResp> {
         BlankResp blankResp = (BlankResp) o;
         ChangeMarginTypeDialogFragment fragment = this.fragment;
         fragment.dismissAllowingStateLoss();
-        ChangeMarginTypeDialogFragment.Listener listener = fragment.listener;
+        ChangeMarginTypeDialogFragment.Callback listener = fragment.getListener();
         if (listener != null) {
             // The dialog's listener receives the new isolated flag before the app-wide event
             // fires.
-            listener.onModeChanged(fragment.isolated);
+            listener.onConfirm(fragment.getIsolated());
         }
-        MutableSharedFlow<NameHolder> flow = TradeEventFlows.tradeModeChanges;
-        NameHolder event = new NameHolder(fragment.futureOrDelivery);
+        MutableSharedFlow<NameHolder> flow = TradeEventFlows.INSTANCE.getMutableTradeEvents();
+        NameHolder event = new NameHolder(fragment.getFutureOrDelivery());
         // tryEmit does not suspend, so it can run from this callback. It drops the event and
         // returns false when the flow cannot take it without suspending.
-        TradeEventFlows.tradeModeChanges.tryEmit(event);
+        TradeEventFlows.INSTANCE.getMutableTradeEvents().tryEmit(event);
         fragment.showToast(fragment.getString(com.landaza.common.R.string.success));
     }
 }

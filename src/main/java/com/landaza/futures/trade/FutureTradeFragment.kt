@@ -69,7 +69,7 @@ import app.websocket.SubscriptionKey
 import app.events2.SignalBus
 import app.json.DependencyFactory
 import functions.CompletableMapper
-import functions.RefreshHeaderCallback
+import app.actions.ActionDispatcher
 import futureaccount.AccountDataSource
 import app.futures.trade.FutureAccountViewModel
 import app.futures.data.FuturePositionModeDataBlock
@@ -105,9 +105,11 @@ import org.json.JSONObject
 
 class FutureTradeFragment : BaseClassicTradeFragment() {
 
+    @JvmField
     var marketData : FutureMarketData? = null
     var selectedPair : FutureMarketPair? = null
-    private var panelHeight = 0
+    @JvmField
+    var panelHeight = 0
 
     /**
      * This is activity-scoped and shared with other fragments of the same activity.
@@ -121,6 +123,7 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
      * This is constructed directly, not through a ViewModel provider, so each fragment instance
      * gets a fresh holder. tracked survives recreation only through the saved-state bundle.
      */
+    @JvmField
     val tradeStateHolder = FutureOrderViewModel()
 
     private val financeViewModel: FutureMarketViewModel by viewModels()
@@ -199,9 +202,10 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
         super.initViews(view, savedInstanceState)
 
         pullHeader = refreshLayout?.let {
-            PullToExpandChartRefreshHeader.create(
+            @Suppress("UNCHECKED_CAST")
+            PullToExpandChartRefreshHeader.HeaderAttacher.attach(
                 it,
-                RefreshHeaderCallback(this, 19)
+                ActionDispatcher(this, 19) as () -> Boolean
             )
         }
 

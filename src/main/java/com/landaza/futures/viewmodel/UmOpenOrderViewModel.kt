@@ -16,7 +16,9 @@ import futures.trade.tracking.TradeHttpTracker
 
 class UmOpenOrderViewModel : BaseViewModel(), OrderCallbacks {
     val tag: String = UmOpenOrderViewModel::class.java.simpleName
+    @JvmField
     var cancelInProgress = false
+    @JvmField
     val cancelResult = MutableLiveData<Pair<CancelType, List<String>>>()
     override fun submitOrder(
         id: Long,

@@ -10,8 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Variant 0 draws an InfoRow and reads extra as an icon vector. Any other variant draws an
- * InfoListRow and reads extra as a List. extra must match the variant, or the cast throws.
+ * Variant 0 draws an InfoRow and reads extra as an icon vector. Any other variant draws a
+ * NumberedInfoList and reads extra as a List. extra must match the variant, or the cast throws.
  */
 public final class IconOrListContent implements Function2 {
     public final int variant;
@@ -40,7 +40,7 @@ public final class IconOrListContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                DepositComposablesKt.InfoListRow(this.content, this.label, (List) this.extra, (Composer) obj, com.google.firebase.b_2.p(1), this.defaults);
+                DepositComposablesKt.NumberedInfoList(this.content, this.label, (List) this.extra, (Composer) obj, com.google.firebase.b_2.p(1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

@@ -152,7 +152,7 @@ public final class PointsKt {
         else
         {
             p0_2 colorsLocal = ThemeProviders.colorsLocal;
-            ColorScheme.LineColors lineColors = ((ColorScheme) composerImpl.M(colorsLocal)).line;
+            colors.ColorGroup lineColors = ((ColorScheme) composerImpl.M(colorsLocal)).line;
             TextStyle textStyle = ((Typography) composerImpl.M(ThemeProviders.typographyLocal)).bodySmall;
             TextKt.b(
                 title,
@@ -413,11 +413,11 @@ public final class PointsKt {
         else
         {
             MutableState stageConfigsState = androidx.compose.runtime.i_2.c(vm.stageConfigs, composerImpl, 0);
-            MutableState mutableStateObserve = LifecycleStateRemember.observe(vm.stageConfigView, composerImpl);
-            MutableState mutableStateObserve2 = LifecycleStateRemember.observe(vm.phaseView, composerImpl);
-            MutableState mutableStateObserve3 = LifecycleStateRemember.observe(vm.uiStateView, composerImpl);
-            State derivedListStateObserve = LifecycleStateRemember.observe(vm.phasesView, composerImpl);
-            MutableState mutableStateObserve4 = LifecycleStateRemember.observe(vm.epochTimeView, composerImpl);
+            MutableState mutableStateObserve = LifecycleStateRemember.remember(vm.stageConfigView, composerImpl);
+            MutableState mutableStateObserve2 = LifecycleStateRemember.remember(vm.phaseView, composerImpl);
+            MutableState mutableStateObserve3 = LifecycleStateRemember.remember(vm.uiStateView, composerImpl);
+            State derivedListStateObserve = LifecycleStateRemember.remember(vm.phasesView, composerImpl);
+            MutableState mutableStateObserve4 = LifecycleStateRemember.remember(vm.epochTimeView, composerImpl);
             composerImpl.L(-15263217);
             Object objRememberedValue = composerImpl.w();
             Object companion = Composer.Companion.a;
@@ -1692,7 +1692,7 @@ public final class PointsKt {
                                             PriceFormatter.formatNumber(String.valueOf(info.getLiquidationRh()), 0, RoundingMode.DOWN), composer1, 48);
                                 }
                                 composer1.F();
-                                ImageVector referralIcon = ReferralIcon.getReferralIcon();
+                                ImageVector referralIcon = ReferralIcon.getIcon();
                                 long referralColor = PointsKt.ColorReferralPoints;
                                 String referralTitle = StringResources_androidKt.stringResource(composer1, R.string.points_referral_points);
                                 ReferralPoints referral;

@@ -10,7 +10,8 @@ class ReferralViewModel : BaseViewModel() {
     @JvmField val mutableInviteCode = MutableLiveData<String?>()
     val inviteCode = mutableInviteCode
 
-    private val mutableRewardRule = MutableLiveData<String>()
+    @JvmField
+    val mutableRewardRule = MutableLiveData<String>()
     val rewardRule = mutableRewardRule
 
     val shareUrl = MutableLiveData<String>()

@@ -473,12 +473,13 @@ class ThunkDispatcher(val target: Any, val caseIndex: Int) : Function0<Any?> {
             
                26 ->   { val b1 = target as FutureAccountViewModel
                
-               // Each step after v() uses a safe call, so if v() yields null the case returns null
-               // and nothing is subscribed. Work runs on the IO scheduler and results arrive on
+               // The rebalance is the futures api's asset-exchange request (named fetchServerTime
+               // there). Each step after it uses a safe call, so if it yields null the case returns
+               // null and nothing is subscribed. Work runs on the IO scheduler and results arrive on
                // the main thread. doFinally runs ViewModelRunnable(b1, 1) after completion, error
                // or disposal.
                return ServiceLoader2.load(AppContextHolder.getApplication(), DepthProvider::class.java).getDepth()
-            .v()
+            .fetchServerTime()
             ?.subscribeOn(IoScheduler.io())
             ?.observeOn(MainScheduler.mainThread())
             ?.doOnSubscribe(DispatchAdapter(DialogCallbackDispatcher(b1, 22), 12))

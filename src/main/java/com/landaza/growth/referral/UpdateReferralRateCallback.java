@@ -38,7 +38,7 @@ public final class UpdateReferralRateCallback extends ResultObserver<Object> {
         }
 
         // reload the rate after a successful update
-        ServiceHolder.getInstance();
+        ServiceHolder.getService();
         // After a successful update the rate is fetched again, so the commission values shown come
         // from the new ratios via ReferralRateCallback.
         final Observable rateObservable = ReferralApi.fetchUserAgentRatio();

@@ -45,7 +45,7 @@ public final class JSBardEventPlugin extends JsPlugin {
                 intent.putExtra("bundle_id", ma.hashCode());
                 ma.startIntent(intent);
             }
-            succeed(callbackId, null);
+            success(callbackId, null);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -20,7 +20,7 @@ public final class JSCloseActivityPlugin extends JsPlugin {
         if (activity instanceof MvpView) {
             MvpView baseView = (MvpView) activity;
             MvpView.ViewDefaults.finishViewDefault(baseView);
-            succeed(callbackId, null);
+            success(callbackId, null);
         } else {
             fail(callbackId, null);
         }

@@ -33,7 +33,7 @@ public final class JSDecrementAmountPlugin extends JsPlugin {
                 if (activity != null) {
                     activity.finish();
                 }
-                succeed(callbackId, null);
+                success(callbackId, null);
             } else {
                 fail(callbackId, null);
             }

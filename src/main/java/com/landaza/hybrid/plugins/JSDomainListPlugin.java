@@ -77,7 +77,7 @@ public final class JSDomainListPlugin extends JsPlugin {
             ret.put("platform", "Android " + Build.VERSION.RELEASE);
 
             String json = GsonFactory.getStringGson().toJson(ret);
-            succeed(callbackId, json);
+            success(callbackId, json);
         } catch (Exception e) {
             // Any exception while building the result reports fail with no payload.
             fail(callbackId, null);

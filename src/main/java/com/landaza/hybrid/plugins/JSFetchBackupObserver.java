@@ -34,10 +34,10 @@ public final class JSFetchBackupObserver extends DisposableObserver<FetchRespons
 
     @Override
     public void onError(final Throwable error) {
-        // Errors go through succeed with "Failed to fetch" and no response, the same handling as
+        // Errors go through success with "Failed to fetch" and no response, the same handling as
         // JSFetchObserver.
         final String json = JSFetchPlugin.toEscapedJsResult(plugin, "Failed to fetch", null);
-        plugin.succeed(callbackId, json);
+        plugin.success(callbackId, json);
         if (!isDisposed()) {
             dispose();
         }
@@ -48,6 +48,6 @@ public final class JSFetchBackupObserver extends DisposableObserver<FetchRespons
         final String json = JSFetchPlugin.toEscapedJsResult(plugin, null, response);
         // Each emitted response answers the same callbackId, and the observer stays subscribed
         // until completion or error.
-        plugin.succeed(callbackId, json);
+        plugin.success(callbackId, json);
     }
 }

@@ -34,10 +34,10 @@ public final class JSFetchObserver extends DisposableObserver<FetchResponse> {
 
     @Override
     public void onError(final Throwable error) {
-        // A fetch error reaches JS through succeed, with "Failed to fetch" as the error and no
+        // A fetch error reaches JS through success, with "Failed to fetch" as the error and no
         // response, not through fail.
         final String json = JSFetchPlugin.toEscapedJsResult(plugin, "Failed to fetch", null);
-        plugin.succeed(callbackId, json);
+        plugin.success(callbackId, json);
         if (!isDisposed()) {
             dispose();
         }
@@ -47,6 +47,6 @@ public final class JSFetchObserver extends DisposableObserver<FetchResponse> {
     public void onNext(final FetchResponse response) {
         final String json = JSFetchPlugin.toEscapedJsResult(plugin, null, response);
         // Every emitted response is sent to the same callbackId. onNext does not dispose.
-        plugin.succeed(callbackId, json);
+        plugin.success(callbackId, json);
     }
 }

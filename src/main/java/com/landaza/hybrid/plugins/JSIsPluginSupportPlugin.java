@@ -28,7 +28,7 @@ public final class JSIsPluginSupportPlugin extends JsPlugin {
             boolean ret = PluginManager.Holder.instance.registry.plugins.get(pluginName) != null;
             JSONObject result = new JSONObject();
             result.put("isSupport", ret);
-            succeed(callbackId, result.toString());
+            success(callbackId, result.toString());
             outcome = kotlin.ResultImpls.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             outcome = PluginBridge.toFailure(e);

@@ -68,7 +68,7 @@ public final class JSIsSupportDeeplinkPlugin extends JsPlugin {
             }
             JSONObject result = new JSONObject();
             result.put("supported", isSupport);
-            succeed(callbackId, result.toString());
+            success(callbackId, result.toString());
             outcome = kotlin.ResultImpls.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             outcome = PluginBridge.toFailure(e);
@@ -79,7 +79,7 @@ public final class JSIsSupportDeeplinkPlugin extends JsPlugin {
         // failed
         JSONObject result = new JSONObject();
         result.put("supported", false);
-        succeed(callbackId, result.toString());
+        success(callbackId, result.toString());
         LoganLogger.logNonFatal("JSIsSupportDeeplinkPlugin", failure);
     }
 }

@@ -61,7 +61,7 @@ public final class JSOpenLinkPlugin extends JsPlugin {
                         throw new NoWhenBranchMatchedException();
                 }
             }
-            succeed(callbackId, null);
+            success(callbackId, null);
 
         } catch (JSONException e) {
             e.printStackTrace();

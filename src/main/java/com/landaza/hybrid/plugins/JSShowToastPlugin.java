@@ -28,15 +28,15 @@ public final class JSShowToastPlugin extends JsPlugin {
                 // A missing "text" key throws JSONException, and its message is returned as the
                 // error.
                 MvpView.ViewDefaults.showToastDefault(baseView, json.getString("text"),false, 4);
-                respondSuccess(callbackId, JSPluginResp.success());
+                callbackSuccess(callbackId, JSPluginResp.success());
             } else {
                 // Without an MvpView activity, the error "context is invalid" is returned.
-                respondError(callbackId, JSPluginResp.error("context is invalid"));
+                callbackError(callbackId, JSPluginResp.error("context is invalid"));
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
-            respondError(callbackId, JSPluginResp.error(e.getLocalizedMessage()));
+            callbackError(callbackId, JSPluginResp.error(e.getLocalizedMessage()));
         }
     }
 }

@@ -75,7 +75,7 @@ public final class JSThemeColorPlugin extends JsPlugin {
             map.put("project_type", projectType);
 
             String json = GsonFactory.getStringGson().toJson(map);
-            succeed(callbackId, json);
+            success(callbackId, json);
         } catch (Exception e) {
             // Any exception reports fail with no payload.
             fail(callbackId, null);

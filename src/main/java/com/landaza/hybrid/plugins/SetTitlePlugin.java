@@ -19,7 +19,7 @@ public final class SetTitlePlugin extends JsPlugin {
             String title = new JSONObject(params).optString("title", "");
 
             if (title == null || title.length() == 0) {
-                failResp(callbackId, JSPluginResp.error("title is empty or missing"));
+                callbackError(callbackId, JSPluginResp.error("title is empty or missing"));
                 return;
             }
 
@@ -40,13 +40,13 @@ public final class SetTitlePlugin extends JsPlugin {
                 // The title is applied before success is reported; when no activity is found, the
                 // error reply is sent instead.
                 asterWebviewActivity.updateTitle(title);
-                successResp(callbackId, JSPluginResp.success());
+                callbackSuccess(callbackId, JSPluginResp.success());
             } else {
-                failResp(callbackId, JSPluginResp.error("context is invalid"));
+                callbackError(callbackId, JSPluginResp.error("context is invalid"));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            failResp(callbackId, JSPluginResp.error("Unexpected error: " + e.getLocalizedMessage()));
+            callbackError(callbackId, JSPluginResp.error("Unexpected error: " + e.getLocalizedMessage()));
         }
     }
 }

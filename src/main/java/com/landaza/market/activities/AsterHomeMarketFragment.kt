@@ -49,8 +49,8 @@ class AsterHomeMarketFragment : Hilt_AsterHomeMarketFragment(), ValueCallback2 {
     val tabCount = mutableStateOf(0)
 
     val marketViewModel by activityViewModels<MarketListViewModel>()
-    private val favoriteViewModel by activityViewModels<MarketFavoritesViewModel>()
-    private val netViewModel by activityViewModels<MarketViewModel2>()
+    val favoriteViewModel by activityViewModels<MarketFavoritesViewModel>()
+    val netViewModel by activityViewModels<MarketViewModel2>()
 
     /**
      * 公共viewModel

@@ -55,7 +55,7 @@ public final class MarketDispatchLambda implements Function1 {
                 if (assetLogoDataBlock != null) {
                     assetLogoDataBlock.E(asterHomeMarketFragment, new SwitchObserver(asterHomeMarketFragment, 11));
                 }
-                LiveData marketData = ((MarketViewModel2) asterHomeMarketFragment.netViewModel.getValue()).getMarketData();
+                LiveData marketData = ((MarketViewModel2) asterHomeMarketFragment.getNetViewModel()).getMarketData();
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(asterHomeMarketFragment, 7);
                 marketData.observe(asterHomeMarketFragment, new MarketListScreenKt.LiveDataObserverWrapper(callbackDispatcher));
                 FuturePortfolioDataBlock portfolioDataBlock = componentHost.getBlock(FuturePortfolioDataBlock.class);

@@ -33,7 +33,7 @@ public final class MarketHomeComposeLambda implements Function2 {
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.i()) {
             AsterHomeMarketFragment asterHomeMarketFragment = this.fragment;
             MarketListViewModel marketListViewModel = (MarketListViewModel) asterHomeMarketFragment.marketViewModel.getValue();
-            MarketFavoritesViewModel marketFavoritesViewModel = (MarketFavoritesViewModel) asterHomeMarketFragment.favoriteViewModel.getValue();
+            MarketFavoritesViewModel marketFavoritesViewModel = (MarketFavoritesViewModel) asterHomeMarketFragment.getFavoriteViewModel();
             MarketEntry entry = asterHomeMarketFragment.defaultEntry;
             MutableState<Integer> state = asterHomeMarketFragment.selectedTab;
             MutableState<Integer> state2 = asterHomeMarketFragment.tabCount;

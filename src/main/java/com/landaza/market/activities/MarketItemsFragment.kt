@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import callback3.LoadCallback
+import com.landaza.futures.trade.component.CallbackDispatcher
 import com.landaza.base.fragment.BaseAppV2Fragment
 import com.landaza.data.beans.MarketSortData
 import com.landaza.market.net.viewmodel.MarketViewModel2
@@ -41,8 +42,8 @@ class MarketItemsFragment : BaseAppV2Fragment() {
     }
 
     private val sortData: MarketSortData by lazy {
-        // Without the argument, sort type 0 is used.
-        MarketSortData.getSortData(arguments?.getInt(Constants.BundleExtras.EXTRA_ENTRANCE_TYPE) ?: 0)
+        // The "sort" argument names the sort; without it, Hot is used.
+        MarketSelectionCallback(this, 3).invoke() as MarketSortData
     }
 
     private val visibleState = mutableStateOf(false)
@@ -58,15 +59,15 @@ class MarketItemsFragment : BaseAppV2Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // Keyed on the fragment so recompositions keep passing the same lambda instance.
-                val showMessage: (String) -> Unit = remember(this@MarketItemsFragment) {
-                    { message -> showToast(message) }
+                val onItemClick: (MarketItemViewData) -> Unit = remember(this@MarketItemsFragment) {
+                    { item -> CallbackDispatcher(this@MarketItemsFragment, 9).invoke(item) }
                 }
                 MarketItemsScreen(
                     marketListViewModel,
                     visibleState,
                     sortData,
                     sortEvent,
-                    showMessage,
+                    onItemClick,
                     requestListener
                 )
             }

@@ -268,7 +268,7 @@ class LiveDataObserverWrapper(
 }
 
 @Composable
-private fun SearchBar(modifier: Modifier, onClick: () -> Unit) {
+fun SearchBar(modifier: Modifier, onClick: () -> Unit) {
     val colorStyle = colorsLocal.current
     val textStyle = typographyLocal.current
     Box(modifier = modifier.padding(horizontal = 16.dp, vertical = 16.dp)) {

@@ -47,11 +47,9 @@ public final class LandMarketTriFunction implements TriFunction {
         String secondValue = (String) second;
         int intValue = (Integer) third;
         FutureContractUnitType contractUnitType = landMarketActivity.contractUnitType;
-        // Only the unit type mapped to 1 triggers conversion; a null unit type maps to -1 and
+        // Only the QUOTE_ASSET unit type triggers conversion; for COIN or a null unit type
         // first is returned unchanged.
-        if ((contractUnitType == null ? -1
-            : UMMarketLandActivity.WhenMappings.$SwitchMap$com$nightshade$futures$api$bean$FutureContractUnitType[contractUnitType.ordinal()])
-            == 1) {
+        if (contractUnitType == FutureContractUnitType.QUOTE_ASSET) {
           // With no current session, or a null result from formatValue, the original string is
           // kept.
           FutureTradeNavigator nav = SessionProvider.getCurrent();

@@ -72,7 +72,7 @@ class SpotDorraNixInfoFragment : BaseAppFragment(), PrecisionSource {
             // 只加载一次代币信息
             if (!it.initialized) {
                 it.initialized = true
-                VipProviderLocator.findVipData()?.openOrderService?.getLeveragedInfo()
+                VipProviderLocator.findVipData()?.openOrderService?.deleteGridById(baseAsset)
                     ?.let { observable -> g0_2.j(observable) }
                     ?.subscribeWith(LeveragedTokenSubscriber(it, baseAsset))
             }
@@ -83,13 +83,13 @@ class SpotDorraNixInfoFragment : BaseAppFragment(), PrecisionSource {
         val clickAction = View.OnClickListener {
             when (it) {
                 binding?.tvFundingRate -> {
-                    showMsg(requireContext().getString(CommonR.string.text_tip_info_3))
+                    showMessage(requireContext().getString(CommonR.string.text_tip_info_3))
                 }
                 binding?.tvBasketValue -> {
-                    showMsg(requireContext().getString(CommonR.string.text_tip_info_7))
+                    showMessage(requireContext().getString(CommonR.string.text_tip_info_7))
                 }
                 binding?.tvLeverageValue -> {
-                    showMsg(Html.fromHtml(requireContext().getString(CommonR.string.text_tip_info_10),Html.FROM_HTML_MODE_LEGACY).toString())
+                    showMessage(Html.fromHtml(requireContext().getString(CommonR.string.text_tip_info_10),Html.FROM_HTML_MODE_LEGACY).toString())
                 }
                 binding?.tvLeverage -> {
                     // The first tip is HTML-decoded and the second is plain text, with a blank
@@ -99,7 +99,7 @@ class SpotDorraNixInfoFragment : BaseAppFragment(), PrecisionSource {
                         append("\n\n")
                         append(requireContext().getString(CommonR.string.text_tip_info_9))
                     }
-                    showMsg(s.toString())
+                    showMessage(s.toString())
                 }
             }
         }
@@ -114,7 +114,7 @@ class SpotDorraNixInfoFragment : BaseAppFragment(), PrecisionSource {
 
     }
 
-    override fun onInitListener() {
+    override fun subscribeLiveData() {
         viewModel?.also {
             it.nameLiveData.observe(this@SpotDorraNixInfoFragment) {
             }
@@ -135,20 +135,20 @@ class SpotDorraNixInfoFragment : BaseAppFragment(), PrecisionSource {
 
     fun updateTokenInfo(it:LeveragedTokenItem){
         // The NAV uses the precision resolved for this token's name and is always labelled USDT.
-        binding?.tvManagementFee?.text = "${FormatUtils.wholeNumberFormat(PrecisionSource.PrecisionHelper.resolvePrecision(this, it.dorraNixName),it.nav)} USDT"
+        binding?.tvManagementFee?.text = "${FormatUtils.formatWithGrouping(PrecisionSource.PrecisionHelper.resolvePrecision(this, it.dorraNixName),it.nav)} USDT"
 
         // Only the first basket is shown. A null or empty list shows amount "0" with a null
         // symbol.
         val currentBasket = it.currentBaskets?.firstOrNull()
 
-        val balance = FormatUtils.wholeNumberFormat(3,currentBasket?.amount ?: "0")
+        val balance = FormatUtils.formatWithGrouping(3,currentBasket?.amount ?: "0")
         val suffix = currentBasket?.symbol
         binding?.tvBasket?.let { textView ->
             o0_2.l(balance, suffix, getString(CommonR.string.trade_future), textView)
         }
         currentLeverage = it.currentLeverage
 
-        var leverage = FormatUtils.wholeNumberFormat(3,it.currentLeverage)
+        var leverage = FormatUtils.formatWithGrouping(3,it.currentLeverage)
         // The text before "UP" becomes the display name, e.g. "BTCUP" gives "BTC". If side is
         // empty, both descriptions keep their previous text.
         if(it.dorraNixName.contains("UP",true)){

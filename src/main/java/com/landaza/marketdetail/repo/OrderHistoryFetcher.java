@@ -19,7 +19,7 @@ public final class OrderHistoryFetcher extends app.prefs.OrderHistoryRepo {
 
     @NotNull
     @Override
-    public final Single<List<app.order.history.OrderHistoryItem>> fetchOrderHistory(
+    public final Single<List<com.landaza.data.beans.UserTrade>> fetchOrderHistory(
             @NotNull FetchOrderHistoryParams params) {
 
         // Logged-out users get an empty list, and no trade service is queried.

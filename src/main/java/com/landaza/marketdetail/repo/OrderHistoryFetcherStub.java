@@ -16,7 +16,7 @@ public final class OrderHistoryFetcherStub extends app.prefs.OrderHistoryRepo {
 
     @NotNull
     @Override
-    public final Single<List<app.order.history.OrderHistoryItem>> fetchOrderHistory(
+    public final Single<List<com.landaza.data.beans.UserTrade>> fetchOrderHistory(
             @NotNull FetchOrderHistoryParams params) {
 
         // Each call builds a fresh Single around a new emitter.

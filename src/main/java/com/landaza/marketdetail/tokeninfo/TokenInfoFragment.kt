@@ -36,7 +36,9 @@ class TokenInfoFragment : BaseAppFragment() {
     private val tag = "TokenInfoFragment"
     val viewModel by viewModels<TokenInfoViewModel>()
 
+    @JvmField
     var symbol: String = ""
+    @JvmField
     var contractSymbol: String = ""
     var isSpot: Boolean = false
     /**
@@ -498,7 +500,7 @@ class TokenInfoFragment : BaseAppFragment() {
         container.addView(btn)
     }
 
-    private fun openUrl(url: String, title: String?) {
+    fun openUrl(url: String, title: String?) {
         // Nothing happens when attachedContext is null.
         val ctx = attachedContext ?: return
 

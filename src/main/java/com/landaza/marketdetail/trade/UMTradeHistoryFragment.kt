@@ -123,7 +123,7 @@ class UMTradeHistoryFragment : BaseAppFragment() {
         }
     }
 
-    private fun updateAmountTitle() {
+    fun updateAmountTitle() {
         val unitText = when (unitType) {
             FutureContractUnitType.COIN -> {
                 // The conversion flag is set here so it always matches the unit named in the

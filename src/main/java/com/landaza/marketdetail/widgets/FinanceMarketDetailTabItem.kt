@@ -26,7 +26,8 @@ class FinanceMarketDetailTabItem(
 
     // Binding is null if inflation returns null or the container is missing. The failure is
     // tracked instead of thrown, so the view still builds and setTabWidgets returns early.
-    private val binding: ViewLinearBinding? = run {
+    @JvmField
+    val binding: ViewLinearBinding? = run {
         val view: View? = LayoutInflater.from(context).inflate(R.layout.marketdetail_item_market_detail_tab, this)
         runCatching {
             if (view == null) {
@@ -51,7 +52,8 @@ class FinanceMarketDetailTabItem(
         setOrientation(VERTICAL)
     }
 
-    private var selectedIndex: Int = 0
+    @JvmField
+    var selectedIndex: Int = 0
     private val tabSpacing: Int = c.b(context, 1, 28f).toInt()
     private val tabHeight: Int = c.b(context, 1, 44f).toInt()
 

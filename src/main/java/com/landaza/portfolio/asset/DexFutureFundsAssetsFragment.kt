@@ -38,15 +38,17 @@ class DexFutureFundsAssetsFragment : BaseAppFragment() {
     override fun initData(arguments: Bundle?) {}
 
     private val futureFundsViewModel: FutureAccountViewModel by activityViewModels()
-    private val marketViewModel: AssetViewModel by activityViewModels()
+    val marketViewModel: AssetViewModel by activityViewModels()
 
     private val fragmentFutureFundsAssetsBinding by viewBinding(
         UmFragmentFutureFundsAssetsBinding::bind, R.id.fragment_future_funds_assets)
 
     private var layoutManager: LinearLayoutManager? = null
 
-    private var adapter: GenericAdapter<FutureBalance>? = null
-    private var usdtValuations: Map<String, BigDecimal>? = null
+    @JvmField
+    var adapter: GenericAdapter<FutureBalance>? = null
+    @JvmField
+    var usdtValuations: Map<String, BigDecimal>? = null
     var hideSmall = false
     var extraItems:List<AssetInfo>? = null
     private var balanceFetchEnabled = false
@@ -99,7 +101,7 @@ class DexFutureFundsAssetsFragment : BaseAppFragment() {
 
     }
 
-    private fun refreshBalances() {
+    fun refreshBalances() {
         // Valuations are recomputed only once ticker prices exist; until then each balance keeps
         // its previous usdtValuation.
         if (tickerPrices.isNotEmpty()) {

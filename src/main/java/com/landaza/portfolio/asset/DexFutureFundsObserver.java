@@ -44,7 +44,6 @@ public final class DexFutureFundsObserver implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                ViewModelLazy viewModelLazy = dexFutureFundsAssetsFragment.marketViewModel;
                 CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) obj;
                 // Refreshes first, then publishes the view model's balances, then subscribes to
                 // the market view model's error and toast messages.
@@ -54,8 +53,8 @@ public final class DexFutureFundsObserver implements Function1 {
                 if (service != null) {
                     ((FutureBalanceDataBlock) service).setData(dexFutureFundsAssetsFragment.getViewModel().getBalances());
                 }
-                ((AssetViewModel) viewModelLazy.getValue()).errorMessage.observe(dexFutureFundsAssetsFragment, new DexFutureFundsAssetsFragment.FunctionObserver(new UiActionHandler(dexFutureFundsAssetsFragment, 3)));
-                ((AssetViewModel) viewModelLazy.getValue()).toastMessage.observe(dexFutureFundsAssetsFragment, new DexFutureFundsAssetsFragment.FunctionObserver(new FundsClickHandler(dexFutureFundsAssetsFragment, 1)));
+                dexFutureFundsAssetsFragment.getMarketViewModel().errorMessage.observe(dexFutureFundsAssetsFragment, new DexFutureFundsAssetsFragment.FunctionObserver(new UiActionHandler(dexFutureFundsAssetsFragment, 3)));
+                dexFutureFundsAssetsFragment.getMarketViewModel().toastMessage.observe(dexFutureFundsAssetsFragment, new DexFutureFundsAssetsFragment.FunctionObserver(new FundsClickHandler(dexFutureFundsAssetsFragment, 1)));
                 return Unit.INSTANCE;
         }
     }

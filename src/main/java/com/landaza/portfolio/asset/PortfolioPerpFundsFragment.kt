@@ -67,7 +67,8 @@ class PortfolioPerpFundsFragment : FutureFundsFragment() {
     private val viewModelLazy = activityViewModels<PortfolioViewModel>()
 
 
-    private var binding: PagerScreenBinding? = null
+    @JvmField
+    var binding: PagerScreenBinding? = null
     val lineChartFlow = MutableStateFlow<List<PortFolioLineChartBean>>(emptyList())
     val overviewBalanceFlow = MutableStateFlow<PortFolioOverViewBalanceBean?>(null)
     val balanceTextFlow = MutableStateFlow("")

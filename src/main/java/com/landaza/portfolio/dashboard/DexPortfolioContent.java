@@ -39,7 +39,7 @@ public final class DexPortfolioContent implements Function2 {
             DexPortfolioFragment dexPortfolioFragment = this.fragment;
             // Reading this state inside the body means any count change recomposes the whole
             // block, including all seventeen remember groups.
-            State countState = androidx.lifecycle.compose.a_2.b(((CounterViewModel) dexPortfolioFragment.assetViewModel.getValue()).getCount(), composer, 0);
+            State countState = androidx.lifecycle.compose.a_2.b(((CounterViewModel) dexPortfolioFragment.getAssetViewModel()).getCount(), composer, 0);
             // The flows are handed over without being read here, so their emissions alone do not
             // recompose this block.
             MutableStateFlow<ConnectionState> connectionState = dexPortfolioFragment.connectionState;
@@ -210,7 +210,7 @@ public final class DexPortfolioContent implements Function2 {
             composer.endReplaceableGroup();
             Function0 callback15 = (Function0) reference15;
             // Resolved on every non-skipped pass rather than remembered.
-            PortfolioReferralRateViewModel viewModel = (PortfolioReferralRateViewModel) dexPortfolioFragment.portfolioViewModel.getValue();
+            PortfolioReferralRateViewModel viewModel = (PortfolioReferralRateViewModel) dexPortfolioFragment.getPortfolioViewModel();
             MutableStateFlow<String> visibleBannerIds = dexPortfolioFragment.visibleBannerIds;
             composer.startReplaceableGroup(1388354078);
             boolean invalid16 = composer.changedInstance(dexPortfolioFragment);

@@ -47,23 +47,31 @@ class DexPortfolioFragment : BaseAppFragment() {
 
     override fun getScreenName(): String = "portfolio_overview"
 
-    private val portfolioViewModel: PortfolioReferralRateViewModel by activityViewModels()
+    val portfolioViewModel: PortfolioReferralRateViewModel by activityViewModels()
     private val balanceViewModel: PortfolioViewModel by activityViewModels()
     val lineChartViewModel: TopicsViewModel by viewModels()
-    private val assetViewModel: CounterViewModel by activityViewModels()
+    val assetViewModel: CounterViewModel by activityViewModels()
 
+    @JvmField
     val selectedDate = MutableStateFlow(DexLineChartDateEnum.H24)
+    @JvmField
     val connectionState = MutableStateFlow<PortfolioLoginState>(PortfolioLoginState.LoggedOut)
 
+    @JvmField
     val lineChartData = MutableStateFlow<List<PortFolioLineChartBean>>(emptyList())
+    @JvmField
     val overviewBalance = MutableStateFlow<PortFolioOverViewBalanceBean?>(null)
+    @JvmField
     val chainIconResId = MutableStateFlow<Int?>(null)
+    @JvmField
     val loadingState = MutableStateFlow(true)
+    @JvmField
     val walletConnected = MutableStateFlow(false)
     /**
      * Read once when the fragment is created. DismissBannerAction recomputes it after each
      * dismissal.
      */
+    @JvmField
     val visibleBannerIds = MutableStateFlow(getVisibleBannerIds())
 
     private var isVisibleToUser = false

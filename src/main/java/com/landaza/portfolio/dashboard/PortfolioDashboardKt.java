@@ -233,7 +233,7 @@ public final class PortfolioDashboardKt {
             // This captures the original changed and defaults. changeColor may already hold the
             // theme color here, but defaults still carries 0x10, so a re-run resolves the color
             // from the theme again.
-            scope.d = new BalanceRowRecompose(title, value, change, onClick, changeColor, changed, defaults);
+            scope.d = new PortfolioMetricItemLambda(title, value, change, onClick, changeColor, changed, defaults);
         }
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart entry for PortfolioMetricItem that keeps two separate int words.
+ * Restart entry for PortfolioDashboardKt.BalanceRow that keeps two separate int words.
  */
 public final class PortfolioMetricItemLambda implements Function2 {
     public final String title;
@@ -35,7 +35,7 @@ public final class PortfolioMetricItemLambda implements Function2 {
         // Only changed gets bit 0 set. flags goes through untouched as the last argument, after
         // the composer.
         int updated = com.google.firebase.b_2.p(this.changed | 1);
-        PortfolioDashboardKt.PortfolioMetricItem(this.title, this.value, this.subtitle, this.onClick, this.color, composer, updated, this.flags);
+        PortfolioDashboardKt.BalanceRow(this.title, this.value, this.subtitle, this.onClick, this.color, (androidx.compose.runtime.k_2) composer, updated, this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -180,7 +180,7 @@ public final class PortfolioScreenKt {
         if (endRestartGroup != null) {
             // Set only when X() returns non-null. It holds every original argument and $changed,
             // not $dirty.
-            endRestartGroup.d = new PortfolioScreenUpdate(isLoginStateFlow, titleStateFlow, headerStateFlow, chartStateFlow, selectedDateRangeFlow, chartLoadingFlow, positionsFlow, onDepositClick, onWithdrawClick, onSwapButtonClick, onRestrictedTradingLinkClick, onTermsOfServiceModalDisplayStateChange, onDateRangeSelected, onRetry, onRefreshAboutToLoad, onTabChange, onLoginButtonClick, onLogoutButtonClick, onWalletClick, onSettingsClick, onSupportClick, onRefreshing, refRateViewModel, referralBannerTypesFlow, onReferralBannerSelected, onReferralBannerDismissed, currentTabIndex, $changed);
+            endRestartGroup.d = new PortfolioScreenLambda(isLoginStateFlow, titleStateFlow, headerStateFlow, chartStateFlow, selectedDateRangeFlow, chartLoadingFlow, positionsFlow, onDepositClick, onWithdrawClick, onSwapButtonClick, onRestrictedTradingLinkClick, onTermsOfServiceModalDisplayStateChange, onDateRangeSelected, onRetry, onRefreshAboutToLoad, onTabChange, onLoginButtonClick, onLogoutButtonClick, onWalletClick, onSettingsClick, onSupportClick, onRefreshing, refRateViewModel, referralBannerTypesFlow, onReferralBannerSelected, onReferralBannerDismissed, currentTabIndex, $changed);
         }
     }
 
@@ -341,7 +341,7 @@ public final class PortfolioScreenKt {
             androidx.lifecycle.LiveData liveData = refRateViewModel.agentRatio;
             // Seeded with the LiveData's current value so that the first frame already has a
             // ratio.
-            androidx.compose.runtime.t3_2 collectAsState = LifecycleStateRemember.observeAsState(liveData, liveData.getValue(), ourRestartGroup, 0);
+            androidx.compose.runtime.t3_2 collectAsState = LifecycleStateRemember.remember(liveData, liveData.getValue(), ourRestartGroup, 0);
 
             ourRestartGroup.L(-1655777016);
             boolean invalid = ourRestartGroup.K((Double) collectAsState.getValue());

@@ -61,7 +61,7 @@ import com.landaza.growth.points.ResetFlagAction;
 import com.landaza.portfolio.elmerio.components.BarChart;
 import com.landaza.portfolio.elmerio.components.ElmeRioDialogKt;
 import com.landaza.portfolio.elmerio.components.ElmeRioKt;
-import com.landaza.portfolio.elmerio.components.PnlMonthSummaryKt;
+import com.landaza.portfolio.elmerio.components.PnlScopeSelectorKt;
 import com.landaza.portfolio.elmerio.components.PnlNavControlsKt;
 import com.landaza.portfolio.elmerio.components.PnlViewModePicker;
 import com.landaza.portfolio.elmerio.model.PnlAccountScope;
@@ -396,7 +396,7 @@ public final class ElmeRioScreenKt {
             formatArgs[0] = yearMonth.format(ElmeRioScreenKt.monthYearFormatter);
             String monthTotalTitle = StringResources.formattedStringResource(dex_pnl_calendar_month_total, formatArgs,
                     $composer2);
-            PnlAccountScope accountScope = uiState.accountScope;
+            PnlAccountScope accountScope = uiState.getScope();
             // These click handlers capture only remembered state holders, so they are created once
             // with no keys.
             $composer2.L(-1699311598);
@@ -413,7 +413,7 @@ public final class ElmeRioScreenKt {
             }
             Function0 onScopeClick = (Function0) object5;
             $composer2.V(false);
-            PnlMonthSummaryKt.PnlMonthSummary(monthTotalTitle, amountText, amountColor, accountScope, onTipClick,
+            PnlScopeSelectorKt.PnlScopeSelector(monthTotalTitle, amountText, amountColor, accountScope, onTipClick,
                     onScopeClick, SizeKt.c(modifierCompanion, 1.0F), $composer2, 1794048);
             // A full-width 1-unit divider between the month summary and the controls row.
             androidx.compose.foundation.layout.m_2.a(BackgroundKt.b(SizeKt.d(SizeKt.c(modifierCompanion, 1.0F),
@@ -442,7 +442,7 @@ public final class ElmeRioScreenKt {
             // A new formatter is built on every recomposition, using the locale current at that
             // moment.
             String monthLabel = yearMonth.format(DateTimeFormatter.ofPattern("yyyy MMM", Locale.getDefault()));
-            boolean nextMonthEnabled = uiState.nextMonthEnabled;
+            boolean nextMonthEnabled = uiState.getCanGoNext();
             $composer2.L(-641885511);
             Object object6 = $composer2.w();
             if (object6 == empty) {
@@ -451,7 +451,7 @@ public final class ElmeRioScreenKt {
             }
             Function0 onMonthClick = (Function0) object6;
             $composer2.V(false);
-            PnlNavControlsKt.PnlNavControls(monthLabel, nextMonthEnabled, onPrevMonth, onMonthClick, onNextMonth, null,
+            PnlNavControlsKt.LabeledNavButton(monthLabel, nextMonthEnabled, onPrevMonth, onMonthClick, onNextMonth, null,
                     $composer2, shiftedDirty & 0x380 | 0xc00 | $dirty >> 3 & 0xe000);
             // Closes the controls row.
             $composer2.V(true);
@@ -497,7 +497,7 @@ public final class ElmeRioScreenKt {
                 $composer2.V(false);
             } else if (viewMode == PnlViewMode.BARS) {
                 $composer2.L(1577253672);
-                BarChart.PnlBarChart(uiState.bars, uiState.yearMonth, loadState == PnlLoadState.LOADING, null,
+                BarChart.BarChart(uiState.bars, uiState.yearMonth, loadState == PnlLoadState.LOADING, null,
                         $composer2, 0);
                 $composer2.V(false);
             } else if (loadState == PnlLoadState.LOADING) {
@@ -506,7 +506,7 @@ public final class ElmeRioScreenKt {
                 $composer2.V(false);
             } else {
                 $composer2.L(-641838200);
-                ElmeRioKt.renderMonthGrid(uiState.cells, null, $composer2, 0);
+                ElmeRioKt.PnlMonthGrid(uiState.cells, null, $composer2, 0);
                 $composer2.V(false);
             }
             // Closes the chart box.

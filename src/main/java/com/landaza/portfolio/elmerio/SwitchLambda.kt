@@ -211,7 +211,7 @@ class SwitchLambda(
             // on it again.
             KitToast.r = null
             KitToast.e(s.requireContext(), s.requireContext().getString(R.string.success))
-            val viewModel = s.spotViewModel
+            val viewModel = s.spotState
             viewModel.asMutableLive(viewModel.klineLive)?.value = true
             TradeSnapshot(3000L).also {
                 AccountEventBus.mutableEvents.tryEmit(it)

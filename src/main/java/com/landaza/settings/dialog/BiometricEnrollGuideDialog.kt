@@ -11,10 +11,13 @@ import com.landaza.marketdetail.kline.skyline.SkylineDispatchFunction0
 import app.trade.binding.TradeOrderBinding
 
 class BiometricEnrollGuideDialog : BaseBottomDialogFragment() {
+    @JvmField
     var contextMenuHandler: d_2<*>? = null
 
+    @JvmField
     var componentValueProvider: ComponentValueProvider? = null
 
+    @JvmField
     var skylineHelper: SkylineDispatchFunction0? = null
 
     override fun getLogTag(): String = "BiometricEnrollGuideDialog"

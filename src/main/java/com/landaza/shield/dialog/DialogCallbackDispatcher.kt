@@ -55,7 +55,7 @@ import futuresconfig.FuturesAccountRepository
 import app.currency.FutureMarketDataBlock
 import com.landaza.futures.trade.component.MarginTypeChangeListener
 import com.landaza.futures.trade.component.TradeHeaderComponent
-import app.futures.trade.FuturesAccountViewModel
+import app.futures.trade.FutureAccountViewModel
 import app.futures.trade.FuturesPositionViewModel
 import app.chart.data.TimedDataBlock
 import app.kline.AlnoNorNavigator
@@ -427,7 +427,8 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
 	    }
 
             22 -> {
-		(receiver as FuturesAccountViewModel).showLoading()
+		// The rebalance request's subscribe (referral ThunkDispatcher 26) hands in the futures account view model.
+		(receiver as FutureAccountViewModel).showLoading()
 	    }
 
             23 -> {

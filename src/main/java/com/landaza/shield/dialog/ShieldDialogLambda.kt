@@ -168,12 +168,11 @@ class ShieldDialogLambda(
             val exchangeCore = target as SpotExchangeCore
             val rate = p1 as CurrencyRate?
             if (rate != null) {
-                val dataStore = exchangeCore.getTradeContext().dataStore
-                // The cache is written before the LiveData value, so an observer reading rateCache
-                // during dispatch sees the new rate. If getLiveData returns null, only the cache
-                // is updated.
-                dataStore.rateCache.currencyRate = rate
-                dataStore.getLiveData(dataStore.currencyRateKey)?.value = rate
+                val dataStore = exchangeCore.ownerFragment.spotState
+                // The order form is written before the LiveData value, so an observer reading it
+                // during dispatch sees the new rate.
+                dataStore.tradeEvents.currencyRate = rate
+                dataStore.tradeEvent.value = rate
             }
             Unit
         }

@@ -53,7 +53,7 @@ class FutureShieldTabFundsFragment : BaseAppFragment() {
     var positions: List<ShieldPosition> = emptyList()
     var marketPairs: List<ShieldMarketPair> = emptyList()
 
-    private val activityViewModel: PositionShareViewModel by activityViewModels()
+    val activityViewModel: PositionShareViewModel by activityViewModels()
     private val viewModel: ListenKeyViewModel by viewModels()
 
     /**

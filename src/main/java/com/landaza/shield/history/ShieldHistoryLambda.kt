@@ -205,28 +205,27 @@ class ShieldHistoryLambda(
                 fragment.accountId = TradeKlineViewModel.getAccountId()
 
                 val vm = helper.ownerFragment.spotState
-                val liveData = vm.getLiveData(vm.refreshEventKey)
-                liveData?.setValue(true)
+                vm.refreshEvent.value = true
 
                 val state = fragment.spotState
                 val syncIntent = state.syncIntent
                 if (syncIntent != null) {
                     // Only an explicit isBuy of true selects side 1. False or a missing param
                     // selects side 2.
-                    val value = syncIntent.type.getParam("isBuy") as Boolean?
+                    val value = syncIntent.type?.getParam("isBuy") as Boolean?
                     if (value == true) {
-                        vm.selectSide(1, TradeKlineViewModel.getAccountId())
+                        vm.setTabSelection(1, TradeKlineViewModel.getAccountId())
                     } else {
-                        vm.selectSide(2, TradeKlineViewModel.getAccountId())
+                        vm.setTabSelection(2, TradeKlineViewModel.getAccountId())
                     }
                     // Cleared after use so a sync intent is applied only once.
                     state.syncIntent = null
                 } else if (state.isFirstLoad) {
                     // The current side is re-selected only on the first load when no sync intent
                     // exists. The first-load event fires once, then the flag is cleared.
-                    vm.selectSide(vm.tradeEvents.currentSide, TradeKlineViewModel.getAccountId())
+                    vm.setTabSelection(vm.tradeEvents.currentSide, TradeKlineViewModel.getAccountId())
                     state.isFirstLoad = false
-                    vm.getLiveData(vm.firstLoadEventKey)?.setValue(true)
+                    vm.inputEvent.value = true
                 }
                 val flags = UiFlags.shared
                 // This is a shared one-shot flag: the pending event is emitted and the flag is

@@ -19,7 +19,7 @@ import click.ClickBinder
  */
 class ShieldAutoCloseTipDialogFragment : BottomSheetDialogFragment() {
 
-    private lateinit var binding: ActionButtonBinding
+    lateinit var binding: ActionButtonBinding
 
     /**
      * 倒计时控制器,在 [onDestroyView] 中取消。

@@ -42,7 +42,7 @@ public final class ShieldBalanceCallback implements Function1 {
                 // A positive balance is formatted to 2 decimals. Zero or a negative value shows
                 // "0.00", and the label always ends in " USDT".
                 String balanceToDisplay = freeBalance.compareTo(BigDecimal.ZERO) > 0
-                    ? FormatUtils.formatToWholeNumber(free, 2, Boolean.FALSE)
+                    ? FormatUtils.formatGroupedDigits(free, 2, Boolean.FALSE)
                     : "0.00";
 
                 hint = u0_2.m("subscribeUIState balanceToDisplay: ", balanceToDisplay);

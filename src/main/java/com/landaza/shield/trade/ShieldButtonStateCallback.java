@@ -98,7 +98,7 @@ public final class ShieldButtonStateCallback implements Function1 {
                 // Only a strictly positive price is formatted; zero or a negative value shows
                 // "--".
                 if (ViewExt.parseBigDecimal(price).compareTo(BigDecimal.ZERO) > 0) {
-                    priceToDisplay = FormatUtils.formatToWholeNumber(price, fragment.getPricePrecision(), Boolean.FALSE);
+                    priceToDisplay = FormatUtils.formatGroupedDigits(price, fragment.getPricePrecision(), Boolean.FALSE);
                 } else {
                     priceToDisplay = "--";
                 }

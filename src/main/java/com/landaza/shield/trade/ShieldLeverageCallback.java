@@ -57,7 +57,7 @@ public final class ShieldLeverageCallback implements Function1 {
                 // Only a strictly positive price is formatted to the pair's price precision; zero
                 // or a negative value shows "--".
                 if (ViewExt.parseBigDecimal(price).compareTo(BigDecimal.ZERO) > 0) {
-                    priceToDisplay = FormatUtils.formatToWholeNumber(price, fragment.getPricePrecision(), Boolean.FALSE);
+                    priceToDisplay = FormatUtils.formatGroupedDigits(price, fragment.getPricePrecision(), Boolean.FALSE);
                 } else {
                     priceToDisplay = "--";
                 }

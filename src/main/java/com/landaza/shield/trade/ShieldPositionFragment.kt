@@ -46,7 +46,8 @@ import text.emoji.TextUtils2
  */
 class ShieldPositionFragment: BaseAppFragment() {
 
-    private var hideOtherSymbol: Boolean = false
+    @JvmField
+    var hideOtherSymbol: Boolean = false
     lateinit var binding: SelectableItemBinding
     private var adapter: GenericAdapter<ShieldPosition>? = null
     private val layoutId: Int = R.layout.shield_position_fragment
@@ -59,12 +60,14 @@ class ShieldPositionFragment: BaseAppFragment() {
     var marketPairs: List<ShieldMarketPair> = emptyList()
     private val marketViewModel: ListenKeyViewModel by viewModels()
     val selectedPairViewModel: ShieldTradeViewModel by activityViewModels()
-    private val accountViewModel: PositionShareViewModel by activityViewModels()
+    val accountViewModel: PositionShareViewModel by activityViewModels()
     /**
      * Sort settings are read once when the fragment is created. Choosing a sort in the dialog
      * changes only these fields.
      */
+    @JvmField
     var sortType: PositionSortType = PositionSortPrefs.loadSortType(PositionSortSource.SHIELD)
+    @JvmField
     var sortOrder: PositionSortOrder = PositionSortPrefs.loadSortOrder(PositionSortSource.SHIELD)
 
     // Lifecycle

@@ -1,5 +1,6 @@
 package com.landaza.spot.grid
 
+import com.landaza.marketdetail.kline.controller.DeferredAction
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -65,14 +66,14 @@ class WeldaNiaGuideActivity : BaseAppActivity() {
                 isSettling = false
             })
             layoutManager = OverFlyingLayoutManager().apply {
-                infiniteLoop = true
-                bringCenterToFront = true
-                itemSpace = 0
+                circular = true
+                scaleItems = true
+                gap = 0
                 // Swipes update currentPosition, so the buttons and auto-scroll continue from the
                 // page the user moved to.
-                onPageChangeListener = { index ->
-                    currentPosition = index
-                    updateGuidePage(currentPosition)
+                snapListener = { index ->
+                    this@WeldaNiaGuideActivity.currentPosition = index
+                    updateGuidePage(index)
                 }
             }
             adapter = this@WeldaNiaGuideActivity.adapter
@@ -99,7 +100,8 @@ class WeldaNiaGuideActivity : BaseAppActivity() {
             onBackPressed()
         }
         binding.tvGuide.setOnClickAction {
-            openFaq(faqPath)
+            // Opens the grid FAQ (faqPath under the default web domain and language).
+            DeferredAction(this, 15).invoke()
         }
         // Renders page 0 before any swipe or click.
         updateGuidePage(currentPosition)
@@ -223,7 +225,7 @@ class WeldaNiaGuideActivity : BaseAppActivity() {
         R.string.spot_grid_guide_third_title,
     )
 
-    private val faqPath = "/support/faq/d5f441e8ab544a5b98241e00efb3a4ab"
+    val faqPath = "/support/faq/d5f441e8ab544a5b98241e00efb3a4ab"
 
     /**
      * Pages 0, 1 and 2, in the same order as titles. Unsynchronized lazy, first read in initViews.

@@ -16,6 +16,8 @@ public final class SliderDimensions {
     public static final float thumbTouchSize = 32.0F;
     public static final float focusRingSize = 24.0F;
     public static final float tickLabelsTopPadding = 4.0F;
+    /** The height of the stop labels' row: one caption2 line (17sp), as tall as the value label. */
+    public static final float ComponentWidth = 20.0F;
     public static final float valueLabelHeight = 20.0F;
     public static final float valueLabelCornerRadius = 4.0F;
     public static final float valueLabelHorizontalPadding = 6.0F;

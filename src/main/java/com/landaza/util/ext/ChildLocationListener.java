@@ -1,7 +1,7 @@
 package com.landaza.util.ext;
 
 import android.view.View;
-
+import kotlinx.coroutines.channels.ChannelsKt;
 import kotlinx.coroutines.channels.ProducerScope;
 
 public final class ChildLocationListener implements View.OnLayoutChangeListener {
@@ -22,6 +22,8 @@ public final class ChildLocationListener implements View.OnLayoutChangeListener 
     @Override
     public final void onLayoutChange(View p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8, int p9) {
         // p1 is the changed view, p2 to p5 its new bounds, p6 to p9 its old bounds.
-        ViewExtKt$getChildLocationFlowInWindow$1.onLayoutChanged(view, location, producer, p1, p2, p3, p4, p5, p6, p7, p8, p9);
+        // The body of getChildLocationFlowInWindow's listener (ViewExt.kt): the child's position.
+        view.getLocationInWindow(location);
+        ChannelsKt.trySendBlocking(producer, location);
     }
 }

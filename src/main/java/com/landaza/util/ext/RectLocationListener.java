@@ -1,7 +1,8 @@
 package com.landaza.util.ext;
 
+import android.graphics.RectF;
 import android.view.View;
-
+import kotlinx.coroutines.channels.ChannelsKt;
 import kotlinx.coroutines.channels.ProducerScope;
 
 public final class RectLocationListener implements View.OnLayoutChangeListener {
@@ -20,7 +21,10 @@ public final class RectLocationListener implements View.OnLayoutChangeListener {
 
     @Override
     public final void onLayoutChange(View p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8, int p9) {
-        // Passes the changed view, then its new bounds and old bounds, to the shared handler.
-        ViewExtKt$getRectFFlowInWindow$1.onLayoutChanged(view, location, producer, p1, p2, p3, p4, p5, p6, p7, p8, p9);
+        // p2 to p5 are the observed view's new left, top, right, bottom.
+        // The body of getRectFFlowInWindow's listener (ViewExt.kt): the receiver's position with the
+        // observed view's new size.
+        view.getLocationInWindow(location);
+        ChannelsKt.trySendBlocking(producer, new RectF(location[0], location[1], p4 - p2 + location[0], p5 - p3 + location[1]));
     }
 }

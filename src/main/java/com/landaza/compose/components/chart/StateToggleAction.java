@@ -38,7 +38,7 @@ public final class StateToggleAction implements Function0 {
                 // Kind 2 writes a MarginMode, not a Boolean.
                 final MarginMode mode = MarginMode.CROSS;
                 // The panel constant is read here but not used.
-                final float spacing = MarginModeComponents.itemSpacing;
+                final float spacing = MarginModeComponents.smallSpacing;
                 this.state.setValue(mode);
                 return Unit.INSTANCE;
             }

@@ -140,7 +140,7 @@ public final class MarketListViewKt {
                             LazyListState listState = androidx.compose.foundation.lazy.m0_2.a(composer2);
                             // This value read from the list state is the key for the effect below,
                             // so the effect restarts whenever it changes.
-                            Boolean listStateFlag = listState.i.a();
+                            Boolean listStateFlag = listState.isScrollInProgress();
                             composer2.L(643083765);
                             Function1<Boolean, Unit> filter = filterCallback;
                             // The effect is rebuilt only when the filter callback or the list

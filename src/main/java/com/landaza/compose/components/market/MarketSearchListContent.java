@@ -57,7 +57,7 @@ public final class MarketSearchListContent implements Function2 {
             } else {
                 composer.L(874239216);
                 LazyListState listState = androidx.compose.foundation.lazy.m0_2.a(composer);
-                Boolean effectKey = listState.i.a();
+                Boolean effectKey = listState.isScrollInProgress();
                 composer.L(1136580893);
                 Function1<Boolean, Unit> onAtEndChange = this.onAtEndChange;
                 // The effect is rebuilt only when onAtEndChange or listState changes, or when

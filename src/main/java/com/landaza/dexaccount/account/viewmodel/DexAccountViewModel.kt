@@ -75,16 +75,19 @@ import user.UserState
  * 3. Error info.
  */
 class DexAccountViewModel(
+    @JvmField
     val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
     // region LiveData
     // Nonce data.
+    @JvmField
     val nonce = MutableLiveData<Web3NoncePo>(
         savedStateHandle["nonceLiveData"] ?: Web3NoncePo.EMPTY
     )
 
     // Nonce loading error.
+    @JvmField
     val nonceError = MutableLiveData<Throwable?>()
 
     // Authorization errors.
@@ -106,6 +109,7 @@ class DexAccountViewModel(
     val sessionAccount = sessionData
 
     // Connect step flow: connect wallet -> sign -> agent login.
+    @JvmField
     val stepState = MutableLiveData<ConnectStep>(
         savedStateHandle.get<ConnectStep>("stepState") ?: ConnectStep.SelectChain
     )

@@ -204,7 +204,7 @@ class SwapTrackEvent(
                 val action = ContinuousDrawingAction(plugin, displayFlags, drawTools, context)
                 // The drawing action waits until the plugin is attached and then runs after a
                 // delay of 100.
-                plugin.runWhenAttached(DelayedLaunchAction(100L, action))
+                plugin.runWhenAttached(DelayedLaunchAction(100L) { action.invoke() })
             }
 
             // The callback held in callbackRef is removed from pendingItems before the result is

@@ -10,7 +10,7 @@ import com.landaza.widget.tablayout.indicators.IndicatorMeasureMode
 import com.landaza.widget.tablayout.indicators.LineIndicator
 import app.tabs.KitTab2
 import com.landaza.base.fragment.BaseAppFragment
-import navigation.fragment.NavHelper
+import androidx.navigation.fragment.findNavController
 import ui.binding.TabsBinding
 
 class DexWalletConnectStep2 : BaseAppFragment(){
@@ -78,7 +78,7 @@ class DexWalletConnectStep2 : BaseAppFragment(){
     override fun initData(savedInstanceState: Bundle?) {
         // Reads the "bundle" argument of the current back-stack entry; bundleData stays null when
         // the argument is absent or is not a String, because of the as? cast.
-        bundleData = NavHelper.findController(this).backStack.current().arguments.get("bundle")?.value as? String
+        bundleData = findNavController().currentBackStackEntry?.arguments?.get("bundle") as? String
         //2.设置返回按钮点击事件
         requireActivity().onBackPressedDispatcher.addCallback(
             this,  object :  OnBackPressedCallback(true){
@@ -86,7 +86,7 @@ class DexWalletConnectStep2 : BaseAppFragment(){
                 // applies while the fragment is active; back then navigates up instead of using
                 // the activity's default back handling.
                 override fun handleOnBackPressed() {
-                    NavHelper.findController(this@DexWalletConnectStep2).navigateUp()
+                    this@DexWalletConnectStep2.findNavController().navigateUp()
                 }
             }
         )

@@ -111,7 +111,7 @@ class CallbackAdapter(
     /**
      * Same kind switch for the mapper role. Unlisted kinds map through NotificationTrackingLambda.
      */
-    override fun apply(value: Any?): Any? = when (kind) {
+    override fun apply(value: Any): Any? = when (kind) {
         0 -> (target as y_2).invoke(value)
         3 -> (target as com.landaza.futures.features.tpsl.TpslMultiActionHandler).invoke(value)
         5 -> (target as e_2).invoke(value)

@@ -52,7 +52,7 @@ public final class DepositCallbackHandler<T> implements Function1<T, Object> {
                     // On false, the flow ends: loading is hidden and a failed result with the
                     // timeout message is posted.
                     dexDepositViewModel.hideLoading();
-                    dexDepositViewModel.resultState.setValue(new DexTransactionResult(false, ViewExt.getStringOrEmpty(R.string.dex_bridge_error_request_timeout)));
+                    dexDepositViewModel.getResultState().setValue(new DexTransactionResult(false, ViewExt.getStringOrEmpty(R.string.dex_bridge_error_request_timeout)));
                 }
                 return Unit.INSTANCE;
         }

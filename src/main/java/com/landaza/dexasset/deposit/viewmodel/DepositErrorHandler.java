@@ -27,7 +27,7 @@ public final class DepositErrorHandler implements Function1 {
                 dexDepositViewModel.hideLoading();
                 String message = it.getMessage();
                 // A null message becomes an empty string, so the result never carries null.
-                dexDepositViewModel.resultState.setValue(new DexTransactionResult(false, message == null ? "" : message));
+                dexDepositViewModel.getResultState().setValue(new DexTransactionResult(false, message == null ? "" : message));
                 return Unit.INSTANCE;
         }
     }

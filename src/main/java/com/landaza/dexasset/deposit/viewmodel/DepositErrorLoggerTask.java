@@ -80,7 +80,7 @@ public final class DepositErrorLoggerTask implements Function0 {
                 AppLogger.error("sendDepositTokenTransactionInternal error chainId: " + chainId + " depositContractAddress: " + depositContractAddress, error);
                 String errorMessage = error.getMessage();
                 // A null error message becomes an empty string.
-                dexDepositViewModel.resultState.setValue(new DexTransactionResult(false, errorMessage == null ? "" : errorMessage));
+                dexDepositViewModel.getResultState().setValue(new DexTransactionResult(false, errorMessage == null ? "" : errorMessage));
                 return Unit.INSTANCE;
             default:
                 long ruleId = this.uid;

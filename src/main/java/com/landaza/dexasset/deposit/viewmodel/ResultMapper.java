@@ -78,16 +78,7 @@ public final class ResultMapper implements Function1 {
                         String symbol = transactionHistoryModel.getSymbol();
                         String tranId = transactionHistoryModel.getTranId();
                         String type = transactionHistoryModel.getType();
-                        TransactionHistory history = new TransactionHistory();
-                        history.asset = asset;
-                        history.balanceDelta = balanceDelta;
-                        history.balanceDeltaStr = balanceDeltaStr;
-                        history.balanceInfo = balanceInfo;
-                        history.id = id;
-                        history.symbol = symbol;
-                        history.time = time;
-                        history.tranId = tranId;
-                        history.type = type;
+                        TransactionHistory history = new TransactionHistory(asset, balanceDelta, balanceDeltaStr, balanceInfo, id, symbol, time, tranId, type);
                         arrayList.add(history);
                     }
                 } else {

@@ -38,7 +38,7 @@ public final class WalletConnectDepositAction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String gasHex = (String) obj;
-        DappDelegate dappDelegate = DappDelegate.instance;
+        DappDelegate dappDelegate = DappDelegate.INSTANCE;
         String str = String.valueOf(this.finalChainId);
         // The value is fixed at "0x0"; chainId fills the first field and method the call data.
         String json = TransactionJsonBuilder.buildTransactionJson(this.chainId, this.contractAddress, this.method, "0x0", gasHex, "");

@@ -35,7 +35,7 @@ public final class WalletConnectDepositCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String gasHex = (String) obj;
-        DappDelegate dappDelegate = DappDelegate.instance;
+        DappDelegate dappDelegate = DappDelegate.INSTANCE;
         String valueOf = String.valueOf(this.chainId);
         String json = TransactionJsonBuilder.buildTransactionJson(this.address, this.contractAddress, this.data, this.encodedCall, gasHex, "");
         y_2 sentCallback = new y_2(this.viewModel, 14);

@@ -63,7 +63,8 @@ import app.theme2.AsterThemeProviders;
 
 import app.typography.AsterTypography;
 
-import widgets.AccountTypeUiKt;
+import deposit.DepositComposablesKt;
+import deposit.DepositContentKt;
 import widgets.WithdrawWidgetsKt;
 
 /**
@@ -166,7 +167,7 @@ public final class WithdrawScreenKt {
             // This only adds a tip. The button's state comes from confirmEnabled, not from this
             // flag.
             if (state.isSubAccountDisabled) {
-                WithdrawWidgetsKt.TipText(z0.f_2.b(composerImpl, com.landaza.common.R.string.dex_sub_account_withdraw_disabled), null,
+                DepositComposablesKt.NumberedInfoList(z0.f_2.b(composerImpl, com.landaza.common.R.string.dex_sub_account_withdraw_disabled), null,
                         null, composerImpl, 0, 6);
             }
             composerImpl.V(false);
@@ -199,9 +200,9 @@ public final class WithdrawScreenKt {
             x3_2.d(composerImpl, contentMaterialized, setModifier);
             // Passing null when canSwitchAccount is false is what prevents switching accounts.
             WithdrawWidgetsKt.AccountSelector(state.fromAccountName, state.fromAccountAddress,
-                    AccountTypeUiKt.accountTypeLabel(accountType, composerImpl), null, com.landaza.common.R.string.withdraw_from,
+                    DepositContentKt.accountLabel(accountType, composerImpl), null, com.landaza.common.R.string.withdraw_from,
                     state.accountSelectable ? onSelectAccount : null, null, true,
-                    AccountTypeUiKt.accountTypeBadge(accountType), composerImpl, 12582912, 8);
+                    DepositContentKt.accountIcon(accountType), composerImpl, 12582912, 8);
             String amount = state.amountText;
             String tokenSymbol = state.symbol;
             String tokenIcon = state.tokenLogoUrl;
@@ -240,7 +241,7 @@ public final class WithdrawScreenKt {
                     trailingContent, composerImpl, dirty << 12 & 0x1f80000, 0);
             // onAddressChange and onAddressAction, slots 4 and 5 (bits 13 to 18), shift right by 9
             // to bits 4 to 9, slots 1 and 2 of AddressField, and 0x3f0 keeps them.
-            WithdrawFieldsKt.AddressField(state.addressText, onAddressChange, onAddressAction, composerImpl,
+            WithdrawScreenKt2.WithdrawAddressField(state.addressText, onAddressChange, onAddressAction, composerImpl,
                     dirty >> 9 & 0x3f0);
             // Closes the form column. The bottom block is its sibling and does not scroll.
             composerImpl.V(true);
@@ -273,25 +274,25 @@ public final class WithdrawScreenKt {
             composerImpl.L(-237881857);
             // The notices are hidden while the keyboard is shown.
             if (imeVisible == 0) {
-                String noticeText = state.noticeText;
+                String noticeText = state.errorMessage;
                 composerImpl.L(-237880582);
                 if (noticeText != null) {
                     // 0x70 passes onNoticeClick, slot 1 of dirty1, on as slot 1 of NoticeText.
-                    WithdrawFieldsKt.NoticeText(noticeText, onNoticeClick, composerImpl, dirty1 & 0x70);
+                    WithdrawScreenKt2.WithdrawErrorMessage(noticeText, onNoticeClick, composerImpl, dirty1 & 0x70);
                     Unit unit = Unit.INSTANCE;
                 }
                 composerImpl.V(false);
                 String hintText = state.hintText;
                 composerImpl.L(-237875621);
                 if (hintText != null) {
-                    WithdrawWidgetsKt.TipText(hintText, null, null, composerImpl, 0, 6);
+                    DepositComposablesKt.NumberedInfoList(hintText, null, null, composerImpl, 0, 6);
                     Unit unit = Unit.INSTANCE;
                 }
                 composerImpl.V(false);
                 // Unlike the notice and the hint, this tip has no null case and always shows while
                 // the keyboard is hidden.
-                WithdrawWidgetsKt.TipText(z0.f_2.b(composerImpl, com.landaza.common.R.string.dex_withdrawal_tip_before_withdrawal),
-                        null, state.tipEmphasis, composerImpl, 0, 2);
+                DepositComposablesKt.NumberedInfoList(z0.f_2.b(composerImpl, com.landaza.common.R.string.dex_withdrawal_tip_before_withdrawal),
+                        null, state.withdrawNoticeItems, composerImpl, 0, 2);
             }
             composerImpl.V(false);
             String buttonText = state.confirmLabel;

@@ -145,7 +145,7 @@ public final class WithdrawScreenKt2 {
             composerImpl.V(false);
             composerImpl.L(591001174);
             if (uiState.isSubAccountDisabled) {
-                DepositComposablesKt.TipText(
+                DepositComposablesKt.NumberedInfoList(
                         ResourceStrings.get(composerImpl, com.landaza.common.R.string.dex_sub_account_withdraw_disabled), null, null,
                         composerImpl, 0, 6);
             }
@@ -267,13 +267,13 @@ public final class WithdrawScreenKt2 {
                 String externalTransferWarning = uiState.externalTransferWarning;
                 composerImpl.L(461666728);
                 if (externalTransferWarning != null) {
-                    DepositComposablesKt.TipText(null, externalTransferWarning, null, composerImpl, 0, 5);
+                    DepositComposablesKt.NumberedInfoList(null, externalTransferWarning, null, composerImpl, 0, 5);
                 }
                 composerImpl.V(false);
-                if (uiState.showWithdrawalTip) {
-                    DepositComposablesKt.TipText(
+                if (uiState.showWithdrawNotice) {
+                    DepositComposablesKt.NumberedInfoList(
                             ResourceStrings.get(composerImpl, com.landaza.common.R.string.dex_withdrawal_tip_before_withdrawal), null,
-                            uiState.withdrawalTipContent, composerImpl, 0, 2);
+                            uiState.withdrawNoticeItems, composerImpl, 0, 2);
                 }
             }
             composerImpl.V(false);

@@ -40,9 +40,9 @@ public final class IndicatorDrawableFactory implements MultiDrawableIndicator.Dr
          // No style loaded yet: the default colours and candle fill settings are read, the results are not used.
          AppContextHolder.getCurrentContext().getColor(com.velnenor.android.uikit.R.color.color_buy);
          AppContextHolder.getCurrentContext().getColor(com.velnenor.android.uikit.R.color.color_sell);
-         StorageManager.Holder.getInstance();
+         StorageManager.Initializer.getInstance();
          KlineFillConfig.isIncreaseCandleFilled();
-         StorageManager.Holder.getInstance();
+         StorageManager.Initializer.getInstance();
          KlineFillConfig.isDecreaseCandleFilled();
       }
 

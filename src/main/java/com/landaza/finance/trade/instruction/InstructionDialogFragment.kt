@@ -293,7 +293,8 @@ class InstructionDialogFragment : BaseDialogFragment(), InstructionGuide.GuideTa
          * The key is built from the Factory class name plus ".ARGUMENTS_INPUT", so newInstance and
          * the readers always agree on it.
          */
-        private val ARGUMENTS_KEY = Factory::class.java.let {
+        @JvmField
+        val ARGUMENTS_KEY = Factory::class.java.let {
             "${it.name}.ARGUMENTS_INPUT"
         }
     }

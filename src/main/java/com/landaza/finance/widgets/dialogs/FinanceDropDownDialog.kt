@@ -39,7 +39,8 @@ open class FinanceDropDownDialog: BaseAppDialogFragment() {
      */
     var binding: FunctionListBinding?=null
 
-    private var slideDistance = 500f
+    @JvmField
+    var slideDistance = 500f
 
     var items:List<DropDownItemBean> = emptyList()
 

@@ -54,12 +54,11 @@ public final class OpenAccountObserver extends ResultObserver<BlankResp> {
         // The success is tracked only when a pending OPEN_ACCOUNT event exists; with none, nothing
         // is sent.
         if (eventParams != null) {
-            CommonTracer.trackEvent(
-                    CommonTracer.OPEN_ACCOUNT,
+            CommonTracer.OPEN_ACCOUNT.trackEvent(
                     eventParams,
                     CommonTracer.ElementID.successful,
                     null,
-                    6
+                    ""
             );
         }
         activity.finish();
@@ -85,7 +84,7 @@ public final class OpenAccountObserver extends ResultObserver<BlankResp> {
                     errorCode = null;
                 }
                 // For example, a 503 response with a blank error code is tracked as "503".
-                CommonTracer.OPEN_ACCOUNT.sendConvertEvent(
+                CommonTracer.OPEN_ACCOUNT.trackEvent(
                         eventParams,
                         CommonTracer.ElementID.api_failed,
                         null,

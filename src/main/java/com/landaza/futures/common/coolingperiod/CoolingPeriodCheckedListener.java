@@ -26,7 +26,7 @@ public final class CoolingPeriodCheckedListener implements CompoundButton.OnChec
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z)
     {
         CoolingPeriodSettingActivity coolingPeriodSettingActivity = activity;
-        boolean status = coolingPeriodSettingActivity.coolingPeriod.isInCoolingDuration();
+        boolean status = coolingPeriodSettingActivity.coolingPeriod.getInCoolingDuration();
 
         SwitchGroupBinding switchGroupBinding = binding;
         if (status)

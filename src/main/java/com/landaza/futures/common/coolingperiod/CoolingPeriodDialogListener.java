@@ -52,8 +52,8 @@ public final class CoolingPeriodDialogListener implements OkDialog.ButtonListene
         // The call runs on the IO scheduler, and results come back on the main scheduler because
         // the subscriber updates views.
         Observable<ResponseWrapper<Boolean>> update = ServiceLoader2.create(AppContextHolder.getApplication(), DepthProvider.class)
-                .getApi()
-                .updateCoolingPeriod(request);
+                .getDepth()
+                .checkEligibility(request);
         // Every step is null-checked. If any step returns null, nothing is subscribed and the user
         // sees no feedback.
         if (update != null)

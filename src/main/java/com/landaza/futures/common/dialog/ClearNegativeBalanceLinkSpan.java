@@ -25,7 +25,7 @@ public final class ClearNegativeBalanceLinkSpan extends ClickableSpan {
         ProgressDialogs resolve = ImplementationResolver.resolve(fragment.getContext());
         // If no implementation resolves for the context, the click does nothing.
         if (resolve != null) {
-            ProgressDialogs.DefaultImpls.showWithDefaults(resolve, fragment.getContext(), ChatUrls.chatUrl(), false, "", "PROGRESS", 448);
+            ProgressDialogs.ProgressDialogDefaults.showWithDefaults(resolve, fragment.getContext(), ChatUrls.chatUrl(), false, "", "PROGRESS", 448);
         }
     }
 

@@ -57,9 +57,9 @@ public final class DialogActionFunction implements Function0 {
                 Function0 onDone = (Function0) extra;
                 // Once the dialog is detached or its binding is cleared, everything is skipped,
                 // including onDone, so a late call cannot touch a dead view.
-                if (modifyOrderPriceDialog.isAdded() && modifyOrderPriceDialog.binding != null) {
+                if (modifyOrderPriceDialog.isAdded() && modifyOrderPriceDialog.getBinding() != null) {
                     modifyOrderPriceDialog.updateConfirmEnabled();
-                    UmOpenOrderSelectionCallback openOrderCallback = modifyOrderPriceDialog.openOrderItem;
+                    UmOpenOrderSelectionCallback openOrderCallback = modifyOrderPriceDialog.getOpenOrderItem();
                     if (openOrderCallback != null) {
                         openOrderCallback.invoke(orderId);
                     }

@@ -27,8 +27,10 @@ class OneTimeChaseConfirmDialog : BaseBottomDialogFragment() {
      */
     val binding: CheckboxRowBinding by lazy { CheckboxRowBinding.inflate(layoutInflater) }
 
+    @JvmField
     var onConfirmListener: q0_2? = null
 
+    @JvmField
     var dismissCallback: LazyValueFactory? = null
     var dismissAction: p1_2? = null
 

@@ -74,7 +74,8 @@ open class FutureFundsFragment : BaseAppFragment() {
     private val fundsViewModel: FutureAccountViewModel by activityViewModels()
     private val assetViewModel: AssetIndexViewModel by activityViewModels()
     val balanceViewModel: FutureFundsViewModel by viewModels()
-    private var balanceList: List<FutureBalance> = Collections.emptyList()
+    @JvmField
+    var balanceList: List<FutureBalance> = Collections.emptyList()
     private var coinList: List<Coin>? = null
 
     inner class BalanceListListener : DataCallback {
@@ -101,7 +102,7 @@ open class FutureFundsFragment : BaseAppFragment() {
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         // Only pull-to-refresh is enabled. Load-more is turned off.
         futureFundsRefreshLayout.refreshRoot.setEnableLoadMore(false)
-        futureFundsRefreshLayout.refreshRoot.onRefreshListener = { refreshFundsData() }
+        futureFundsRefreshLayout.refreshRoot.setOnRefreshAction { refreshFundsData() }
         // The eye view is optional. Its icon is set from the current value and then kept in step
         // by the observer.
         view.findViewById<FinanceFundsEyeView>(R.id.iv_funds_eye)?.let { eyeView ->

@@ -77,6 +77,7 @@ abstract class FutureBaseOrderHistoryFragment : BaseAppFragment(), RangeCursor, 
      * Collects symbol, type and time-range edits before they are applied. A time range only stays
      * here if it passed validation.
      */
+    @JvmField
     val pendingFilterModel = FinanceOrderHistoryFilterModel.getDefault()
 
     final override fun getCursor(): Long = filterModel.end
@@ -327,7 +328,7 @@ abstract class FutureBaseOrderHistoryFragment : BaseAppFragment(), RangeCursor, 
                                             pendingFilterModel.type = selector.selectedType ?: ""
                                         }
                                         binding?.apply {
-                                            this.refreshLayout.onRefreshListener = { requestData(false) }
+                                            this.refreshLayout.setOnRefreshAction { requestData(false) }
                                             // The grid-trading toggle is hidden only on the
                                             // UmOrderHistoryFragment subclass.
                                             this.group.visibility =

@@ -22,12 +22,12 @@ public final class TradeCheckedChangeListener implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        FutureLocalConfig config = SharedInstanceHolder.futureConfig;
+        FutureLocalConfig config = SharedInstanceHolder.instance;
         // Persist the checkbox state read from the binding, then refresh the list.
         boolean checked = this.hidePairsBinding.hidePairsCheckbox.isChecked();
-        // The flag is stored under the string form of userKey. It is written before refreshOrders
+        // The flag is stored under the open-order hide-other-symbols key. It is written before refreshOrders
         // runs, so anything the refresh reads from the store already sees the new value.
-        config.store.putBoolean(String.valueOf(config.userKey), checked);
+        config.getPrefs().putBoolean(config.getOpenOrderHideOtherSymbolKey(), checked);
         this.fragment.refreshOrders();
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Observable
 import io.sentry.android.core.SentryLogcatAdapter
 import iothread.IoScheduler
-import leverage.SymbolLeverageBracket
+import app.futures.bean.UserFutureCommissionBean
 import mainthread.MainScheduler
 import response.ResponseWrapper
 import services.ServiceLoader2
@@ -131,7 +131,7 @@ class PositionFeeRepository {
         val target: Observable<ResponseWrapper<List<PositionFeeBean>>>? = ServiceLoader2
             .create(AppContextHolder.getApplication(), DepthProvider::class.java)
             .getDepth()
-            .getPositionFees(symbols.toList())
+            .fetchPositionFees(symbols.toList())
         if (target == null) return null
         val source: BreakEvenFeeDataSource? = target
             .subscribeOn(IoScheduler.get())
@@ -161,8 +161,9 @@ class PositionFeeRepository {
         val gen = generation.get()
         val composite = CompositeDisposable()
         staleSymbols.forEach { symbol ->
-            val target: Observable<ResponseWrapper<SymbolLeverageBracket>>? =
-                balanceProvider.getLeverageBrackets(symbol)
+            // The symbol's account-tier commission (maker/taker fee rates).
+            val target: Observable<ResponseWrapper<UserFutureCommissionBean>>? =
+                balanceProvider.getCommission(symbol)
             if (target != null) {
                 val disposable = target
                     .subscribeOn(IoScheduler.get())

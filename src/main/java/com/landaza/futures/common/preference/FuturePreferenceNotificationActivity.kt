@@ -18,6 +18,7 @@ class FuturePreferenceNotificationActivity :
 
     private val screenName = "FuturePreferenceNotificationActivity"
 
+    @JvmField
     var binding: SwitchPairBinding? = null
 
     private val layoutId = R.layout.futures_activity_preference_notification

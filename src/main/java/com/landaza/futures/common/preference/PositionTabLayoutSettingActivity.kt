@@ -49,6 +49,7 @@ class PositionTabLayoutSettingActivity : BaseAppActivity() {
         ViewModelProvider(this)[ComponentHost::class.java]
     }
 
+    @JvmField
     var tabs: ArrayList<FuturesPositionTab>? = null
 
     override fun initViews(savedInstanceState: Bundle?) {

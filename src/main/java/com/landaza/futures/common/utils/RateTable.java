@@ -39,7 +39,7 @@ public final class RateTable {
         List<Pair<Integer, String>> sortedTiers = CollectionsKt.sortedWith(tiers, new Comparator<Pair<Integer, String>>() {
             @Override
             public final int compare(Pair<Integer, String> o1, Pair<Integer, String> o2) {
-                return CharCompareKt.compare(o1.getFirst(), o2.getFirst());
+                return CharCompareKt.compareValues(o1.getFirst(), o2.getFirst());
             }
         });
         Pair<Integer, String> pair2 = null;

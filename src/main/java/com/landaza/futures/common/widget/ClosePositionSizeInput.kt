@@ -33,7 +33,8 @@ internal class ClosePositionSizeInput @JvmOverloads constructor(
     private val errorView: TextView
     private val percentViews: List<TextView>
 
-    private var textWatcherEnabled = true
+    @JvmField
+    var textWatcherEnabled = true
     private var inputWatcher: DecimalInputWatcher? = null
 
     private var scale = 4
@@ -53,6 +54,7 @@ internal class ClosePositionSizeInput @JvmOverloads constructor(
 
     fun hasPercent() = percent != null
 
+    @JvmField
     var onTextChanged: ((CharSequence) -> Unit)? = null
     var onPercentSelected: ((Double) -> Unit)? = null
 

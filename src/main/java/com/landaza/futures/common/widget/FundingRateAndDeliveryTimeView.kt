@@ -170,12 +170,14 @@ class FundingRateAndDeliveryTimeView @JvmOverloads constructor(
 
     var fundingHistory: FundingHistoryInfo? = null
 
+    @JvmField
     var fundingRateInfo: TradeInfo? = null
     var displayMode: Int? = null
     var deliveryPriceView: TextView? = null
     var tradeType: Int? = null
     var hostFragment: Fragment? = null
     var futureMarketPair: FutureMarketPair? = null
+    @JvmField
     var contractType: Int? = null
     var stateHolder: i1_2? = null
     val timerHelper = CountdownState()
@@ -223,7 +225,8 @@ class FundingRateAndDeliveryTimeView @JvmOverloads constructor(
 
     private fun getFundingTimerManager(): CountdownFormatter = fundingTimerLazy.value
 
-    private val tickHelper = LongLiveData()
+    @JvmField
+    val tickHelper = LongLiveData()
 
     /**
      * Does nothing unless contractType is 1 and fundingRateInfo is set. The countdown runs from

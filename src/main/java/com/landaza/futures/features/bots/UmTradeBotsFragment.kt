@@ -25,7 +25,7 @@ class UmTradeBotsFragment : BaseAppFragment() {
     override fun getScreenName(): String = "future_trade_bots_page"
 
     val botsViewModel: UmTradeBotsViewModel by activityViewModels()
-    private val twapViewModel: TwapViewModel by activityViewModels()
+    val twapViewModel: TwapViewModel by activityViewModels()
 
     /**
      * Evaluated once per fragment instance, so later changes to grid availability, login or the

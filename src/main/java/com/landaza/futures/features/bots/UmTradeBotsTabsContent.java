@@ -66,7 +66,7 @@ public final class UmTradeBotsTabsContent implements Function2 {
                 GridBridge gridBridge = GridTradeLocator.INSTANCE.findController();
                 // Without a grid bridge the count is a fixed flow of 0, so the grid tab reads
                 // "(0)".
-                countFlow = gridBridge != null ? gridBridge.observeRunningBotCount() : FlowKt.flowOf(initialCount);
+                countFlow = gridBridge != null ? gridBridge.observeRunningGrids() : FlowKt.flowOf(initialCount);
                 composer.p(countFlow);
             }
             Flow flow = (Flow) countFlow;
@@ -76,7 +76,7 @@ public final class UmTradeBotsTabsContent implements Function2 {
             EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
             // Reads 0 until the flow first emits. STARTED is passed as the minimum active state.
             State gridCountState = androidx.lifecycle.compose.a_2.a(flow, initialCount, lifecycleOwner.getLifecycle(), minActiveState, context, composer, 48);
-            List twapOrders = (List) StateCollector.collect(((TwapViewModel) umTradeBotsFragment.twapViewModel.getValue()).orders, composer).getValue();
+            List twapOrders = (List) StateCollector.collect(((TwapViewModel) umTradeBotsFragment.getTwapViewModel()).orders, composer).getValue();
             // A null order list counts as 0 TWAP orders.
             int size = twapOrders != null ? twapOrders.size() : 0;
             Iterable subTabs = umTradeBotsFragment.getSubTabs();

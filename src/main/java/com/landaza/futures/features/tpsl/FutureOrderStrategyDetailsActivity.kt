@@ -11,6 +11,7 @@ import com.landaza.futures.common.history.HistoryItemFormatter
 import com.landaza.futures.common.history.QuoteAssetProvider
 import com.landaza.futures.common.trade.strategy.FutureBaseOrderStrategyDetailsActivity
 import com.therouter.inject.b
+import com.valtatix.foundation.network.d_2
 import component.ComponentHost
 import futures.FutureMarketPairRegistryHolder
 import java.lang.reflect.Method
@@ -26,10 +27,10 @@ class FutureOrderStrategyDetailsActivity : FutureBaseOrderStrategyDetailsActivit
   override fun onPreInit() {
     // Scoped to this activity's ViewModelStore, so every user of that store gets the same
     // ComponentHost.
-    val host = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[ComponentHost::class]
+    val host = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[ComponentHost::class.java]
     host.findBlock(FutureContractUnitDataBlock::class.java)?.let { block ->
-      observeBlock(block) { type ->
-        contractUnitType = type
+      observeDataBlock(block) { type ->
+        contractUnitType = type ?: return@observeDataBlock
       }
     }
   }
@@ -42,7 +43,7 @@ class FutureOrderStrategyDetailsActivity : FutureBaseOrderStrategyDetailsActivit
 
   private val strategyId: String? by lazy { intent.getStringExtra("strategyId") }
 
-  override fun findMarketPair(symbol: String): FutureMarketPair? = FutureMarketPairRegistryHolder.get(symbol)
+  override fun findMarketPair(symbol: String): FutureMarketPair? = FutureMarketPairRegistryHolder.registry.findPair(symbol)
 
   private val strategyViewModel: StrategyOrderUpdater by viewModels()
 
@@ -62,9 +63,8 @@ class FutureOrderStrategyDetailsActivity : FutureBaseOrderStrategyDetailsActivit
     // Without a non-empty strategyId no query is sent; symbol and currency may still be null.
     val orderIdStr = strategyIdStr?.takeIf { it.isNotEmpty() } ?: return
     val model = getTpslViewModel()
-    model.launchRequest {
-      model.queryStrategyOrder(symbolStr, currencyStr, orderIdStr)
-    }
+    // d_2 kind 1 loads the detail and subscribes OrderStrategyDetailCallback, which fills strategyDetail.
+    model.launchRequest(d_2(model, symbolStr, currencyStr, orderIdStr, 1))
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

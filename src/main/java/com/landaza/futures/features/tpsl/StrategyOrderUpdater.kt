@@ -37,8 +37,9 @@ class StrategyOrderUpdater : OrderStrategyViewModel() {
             return null
         } else {
             // Arguments are positional and must match the API's order. Price is sent only for
-            // LIMIT, STOP and TAKE_PROFIT. Other types send null.
-            return FuturesApiHolder.getApi().updateStrategySubOrder(
+            // LIMIT, STOP and TAKE_PROFIT. Other types send null. The api's placeAlgoOrder is the
+            // update-sub-order call, whose raw reply is the update result.
+            return FuturesApiHolder.getApi().placeAlgoOrder(
                 strategyId,
                 subOrderId,
                 subOrder.strategySubId,
@@ -55,7 +56,7 @@ class StrategyOrderUpdater : OrderStrategyViewModel() {
                 subOrder.activationPrice,
                 subOrder.callbackRate,
                 subOrder.workingType
-            )
+            ) as Observable<ResponseWrapper<OrderStrategyUpdateRespBean>>?
         }
     }
 }

@@ -33,6 +33,7 @@ class TpslViewModel : TpslBaseViewModel() {
     /**
      * Insertion order is kept.
      */
+    @JvmField
     val jobs: LinkedHashMap<String, Any> = LinkedHashMap()
 
     val orders: MutableLiveData<List<CancelOutcome>> = MutableLiveData()

@@ -42,7 +42,7 @@ public final class TwapContractCallback implements Function1 {
             // refreshPositions, so the refresh sees the new values.
             List leverages = this.fragmentRef.leverages = (List) instance;
             FutureFundsPositionViewModel viewModel = this.fragmentRef.getPositionsViewModel();
-            ArrayList<FuturePosition> positions = this.fragmentRef.positions;
+            ArrayList<FuturePosition> positions = this.fragmentRef.getPositions();
             FutureFundsPositionViewModel.applyLeverage(leverages, positions);
             this.fragmentRef.refreshPositions();
             return Unit.INSTANCE;

@@ -49,12 +49,14 @@ class TwapDetailAndPositionFragment : BaseAppFragment() {
      */
     var isMultiAssetMode: Boolean by ValueBox(false).toHolder()
     var unitType: FutureContractUnitType by ValueBox(FutureContractUnitType.COIN).toHolder()
+    @JvmField
     var lastRefreshTime: Long = 0
     val sharedViewModelHolder by activityViewModels<TwapViewModel>()
     val twapViewModel by activityViewModels<FutureAccountViewModel>()
     val positionViewModelHolder by activityViewModels<PositionShareViewModel>()
     private val fundsPositionsViewModelHolder by viewModels<FutureFundsPositionViewModel>()
     var marketData: FutureMarketData? by ValueBox<FutureMarketData?>(null).toHolder()
+    @JvmField
     var leverages: List<FutureUserLeverage>? = null
     private val positionSettings = PositionItemViewBinder(2)
     val positions = ArrayList<FuturePosition>()

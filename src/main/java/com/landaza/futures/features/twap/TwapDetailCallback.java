@@ -32,7 +32,7 @@ public final class TwapDetailCallback implements Function1 {
                 FutureMarketData marketData = (FutureMarketData) instance;
                 KProperty<Object>[] properties = TwapDetailAndPositionFragment.delegatedProperties;
                 FutureFundsPositionViewModel viewModel = this.fragmentRef.getPositionsViewModel();
-                ArrayList<FuturePosition> positions = this.fragmentRef.positions;
+                ArrayList<FuturePosition> positions = this.fragmentRef.getPositions();
                 String priceBasis = this.fragmentRef.getPriceBasis();
                 // Positions are updated in place with the new market data before the market data
                 // state is stored.
@@ -47,7 +47,7 @@ public final class TwapDetailCallback implements Function1 {
                 KProperty<Object>[] properties = TwapDetailAndPositionFragment.delegatedProperties;
                 // If the list or its adapter is not present yet, the detail is dropped here and
                 // not kept on the adapter.
-                RecyclerView recyclerView = (RecyclerView) this.fragmentRef.recyclerView.getValue();
+                RecyclerView recyclerView = (RecyclerView) this.fragmentRef.getRecyclerView();
                 RecyclerView.Adapter currentAdapter;
                 if (recyclerView != null) {
                     currentAdapter = recyclerView.getAdapter();

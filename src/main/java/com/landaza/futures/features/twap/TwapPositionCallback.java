@@ -53,7 +53,7 @@ public final class TwapPositionCallback implements Function1 {
 
             this.fragmentRef.lastRefreshTime = time.longValue();
             FutureFundsPositionViewModel viewModel = this.fragmentRef.getPositionsViewModel();
-            ArrayList<FuturePosition> positions = this.fragmentRef.positions;
+            ArrayList<FuturePosition> positions = this.fragmentRef.getPositions();
             // One symbol is collected per held position, with the position count used as the
             // capacity hint.
             ArrayList symbols = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positions, 10));

@@ -36,29 +36,29 @@ public final class TwapTradeAdapter extends LoadMoreAdapter {
         if (holder instanceof TradeItemHolder) {
             TradeItemHolder tradeItemHolder = (TradeItemHolder) holder;
             Context context = tradeItemHolder.context;
-            boolean isBuy = subOrder.buy;
-            String quoteAsset = subOrder.quoteAsset;
+            boolean isBuy = subOrder.getBuy();
+            String quoteAsset = subOrder.getQuoteAsset();
             // The side colour follows only the buy flag, while the side text comes from side and
             // positionSide.
             int sideColor = isBuy ? com.velnenor.android.uikit.R.color.color_t_buy : com.velnenor.android.uikit.R.color.color_t_sell;
             tradeItemHolder.getBinding().sideValue.setTextColor(tradeItemHolder.getBinding().root.getResources().getColor(sideColor));
-            tradeItemHolder.getBinding().timeValue.setText(FormatExtensionFunctions.formatTime(subOrder.time));
-            tradeItemHolder.getBinding().sideValue.setText(FutureTextUtils.getPositionSideText(context, subOrder.side, subOrder.positionSide));
+            tradeItemHolder.getBinding().timeValue.setText(FormatExtensionFunctions.formatTime(subOrder.getTime()));
+            tradeItemHolder.getBinding().sideValue.setText(FutureTextUtils.getPositionSideText(context, subOrder.getSide(), subOrder.getPositionSide()));
 
             TextView filledSize = tradeItemHolder.getBinding().filledSizeTitle;
             // Size titles carry the base asset. The total and average-price titles carry the quote
             // asset.
-            TextJoiner.setJoined(context.getString(com.landaza.common.R.string.future_twap_filled_size), " (", subOrder.baseAsset, ")", filledSize);
+            TextJoiner.setJoined(context.getString(com.landaza.common.R.string.future_twap_filled_size), " (", subOrder.getBaseAsset(), ")", filledSize);
 
-            tradeItemHolder.getBinding().filledSizeValue.setText(subOrder.qty);
+            tradeItemHolder.getBinding().filledSizeValue.setText(subOrder.getQty());
             TextView total = tradeItemHolder.getBinding().totalTitle;
             TextJoiner.setJoined(context.getString(com.landaza.common.R.string._total), " (", quoteAsset, ")", total);
-            tradeItemHolder.getBinding().totalValue.setText(subOrder.quoteQty);
-            tradeItemHolder.getBinding().feeValue.setText(subOrder.fee);
+            tradeItemHolder.getBinding().totalValue.setText(subOrder.getQuoteQty());
+            tradeItemHolder.getBinding().feeValue.setText(subOrder.getFee());
 
             TextView tvAvgPrice = tradeItemHolder.getBinding().avgPriceTitle;
             TextJoiner.setJoined(context.getString(com.landaza.common.R.string.future_twap_filled_average_price_title), " (", quoteAsset, ")", tvAvgPrice);
-            tradeItemHolder.getBinding().avgPriceValue.setText(subOrder.price);
+            tradeItemHolder.getBinding().avgPriceValue.setText(subOrder.getPrice());
         }
     }
 }

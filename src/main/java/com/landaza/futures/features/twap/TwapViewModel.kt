@@ -25,21 +25,26 @@ import app.lorvono.TwapSubOrderBean
 
 class TwapViewModel : BaseViewModel() {
 
+    @JvmField
     val orders: MutableLiveData<List<TwapOrderBean>> = MutableLiveData()
 
     val orderDetail: MutableLiveData<TwapOrderDetailBean> = MutableLiveData()
 
+    @JvmField
     val orderItems: MutableLiveData<List<TwapSubOrderBean>> = MutableLiveData()
 
     /**
      * Pages start at 1, and reset() restores 1.
      */
+    @JvmField
     var pageIndex: Int = 1
 
+    @JvmField
     val pageCount: MutableLiveData<Int> = MutableLiveData()
 
     val total: MutableLiveData<Int> = MutableLiveData()
 
+    @JvmField
     val hasMore: MutableLiveData<Boolean> = MutableLiveData()
 
     var positionState: FuturesPositionViewModel? = null

@@ -107,7 +107,8 @@ class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
     }
 
     /** Filter the list is currently loaded with. */
-    private val appliedFilter = FinanceOrderHistoryFilterModel.getDefault()
+    @JvmField
+    val appliedFilter = FinanceOrderHistoryFilterModel.getDefault()
     /** Filter being edited; copied into [appliedFilter] once it differs. */
     val draftFilter = FinanceOrderHistoryFilterModel.getDefault()
 

@@ -71,7 +71,7 @@ class UmTwapOrderDetailsActivity : Hilt_UmTwapOrderDetailsActivity() {
         }
         setTitle(ViewExt.getStringOrEmpty(CommonR.string.future_twap_detail_title))
         setToolbarBackground(R.color.color_bg1)
-        binding.refreshLayout.onRefreshListener = {
+        binding.refreshLayout.setOnRefreshAction {
             positionViewModel.refreshPositions(false)
         }
 

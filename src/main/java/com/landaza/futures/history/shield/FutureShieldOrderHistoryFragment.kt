@@ -36,10 +36,11 @@ class FutureShieldOrderHistoryFragment : BaseAppFragment(), RangeCursor {
     override fun getLayoutId() = R.layout.fragment_future_shield_order_history
 
     val appliedFilter = FinanceOrderHistoryFilterModel.getDefault()
-    private val draftFilter = FinanceOrderHistoryFilterModel.getDefault()
+    @JvmField
+    val draftFilter = FinanceOrderHistoryFilterModel.getDefault()
 
     private val sharedViewModel: TradeAnalysisViewModel by activityViewModels()
-    private val orderHistoryViewModel: FutureOrderHistoryViewModel by viewModels()
+    val orderHistoryViewModel: FutureOrderHistoryViewModel by viewModels()
 
     private val orderAdapter by lazy {
         // HistoryListAdapter binds shield order rows under this type (OrderHistoryViewHolder2).
@@ -178,7 +179,7 @@ class FutureShieldOrderHistoryFragment : BaseAppFragment(), RangeCursor {
         return appliedFilter.start
     }
 
-    private fun loadOrders(isRefresh: Boolean) {
+    fun loadOrders(isRefresh: Boolean) {
         refreshing = isRefresh
         val viewModel = orderHistoryViewModel
         val page = appliedFilter.page

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.ShieldOrderHistoryBinding
 import app.block.zipWithSymbols
-import app.context.AppContext
+import app.settings2.StorageManager
 import app.display.dpToPx
 import app.futures.api3.FuturesApiHolder
 import app.futures.orders2.FutureShieldHistoryViewModel
@@ -140,7 +140,7 @@ class FutureShieldTransactionHistoryFragment : BaseAppFragment(), RangeCursor {
         }
 
         // When logged out, no request is made and the list is set to empty.
-        if (!LoginState.isLoggedIn(AppContext.get())) {
+        if (!LoginState.isLoggedIn(StorageManager.getInstance())) {
             viewModel.isRequesting = false
             viewModel.transactions.value = emptyList()
             return

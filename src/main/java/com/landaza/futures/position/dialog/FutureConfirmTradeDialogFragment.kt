@@ -61,9 +61,11 @@ class FutureConfirmTradeDialogFragment : BaseBottomDialogFragment(), DialogInter
     private var costLayer: Layer? = null
     private var checkBox: AppCompatCheckBox? = null
     private var checkBoxGroup: Group? = null
-    private var isSubmitted = false
+    @JvmField
+    var isSubmitted = false
     private var confirmButton: AsterButton? = null
     private var closeView: ImageView? = null
+    @JvmField
     var cancelListener: CancelListener? = null
 
 

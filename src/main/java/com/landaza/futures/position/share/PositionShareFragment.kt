@@ -59,7 +59,8 @@ class PositionShareFragment : Hilt_PositionShareFragment() {
 
     private val isSharedDataMode by lazy { shareData != null }
 
-    private var selectedIndex = 0
+    @JvmField
+    var selectedIndex = 0
     private var roeText = ""
 
     private val viewModel by activityViewModels<PositionShareViewModel>()
@@ -268,7 +269,7 @@ class PositionShareFragment : Hilt_PositionShareFragment() {
         FuturesCommonR.drawable.ic_pos_share_lose04
     )
 
-    private fun updateImages() {
+    fun updateImages() {
         // An unparsable or empty roeText counts as zero and shows the draw image.
         val roe = roeText.toDoubleOrNull() ?: 0.0
         val message = "updateImages roe: $roe"

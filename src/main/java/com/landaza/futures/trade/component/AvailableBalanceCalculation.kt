@@ -32,7 +32,7 @@ class AvailableBalanceCalculation(
         val c = component
         val state = tradeState
         if (c.isActive()) {
-            if (LoginState.isLoggedIn(StorageManager.Initializer.instance)) {
+            if (LoginState.isLoggedIn(StorageManager.Initializer.getInstance())) {
                 val positions = state.items2
                 val balance2 = if (!state.isTwap) {
                     withdrawableBalance(balance.asset, balance.crossWalletBalance, positions, state.brackets, c.config.valueFor(c.getLeverage()))

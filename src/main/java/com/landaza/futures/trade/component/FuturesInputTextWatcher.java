@@ -115,9 +115,9 @@ public final class FuturesInputTextWatcher implements TextWatcher {
                 return;
             default:
                 KitSearchBar searchBar = (KitSearchBar) this.target;
-                ImageView imageView = searchBar.binding.clearIcon;
+                ImageView imageView = searchBar.getBinding().clearIcon;
                 if (imageView != null) {
-                    CharSequence text = searchBar.binding.searchInput.getText();
+                    CharSequence text = searchBar.getBinding().searchInput.getText();
                     // An empty query hides the clear icon as INVISIBLE (4), which keeps its layout
                     // space. Otherwise it is VISIBLE (0).
                     imageView.setVisibility(text == null || text.length() == 0 ? 4 : 0);

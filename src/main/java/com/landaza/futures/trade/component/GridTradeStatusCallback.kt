@@ -48,7 +48,7 @@ internal class GridTradeStatusCallback(
                                 }
                             }
                         }
-                        component.getViewModel3().openData.setValue(
+                        component.futureTradeViewModel.gridOpenData.setValue(
                             GridTradeOpenDataBean(p1.strategyId, p1.symbol, p1.strategyStatus)
                         )
                     }

@@ -33,7 +33,7 @@ public final class InputTextWatcher implements TextWatcher {
                 // left as it was.
                 if (closePositionSizeInput.textWatcherEnabled) {
                     // Any accepted edit drops the chosen percent, even when editable is null.
-                    closePositionSizeInput.percent = null;
+                    closePositionSizeInput.setPercent(null);
                     if (editable != null) {
                         // Text holding a percent sign is cleared
                         if (StringsKt.contains(editable.toString(), "%", false)) {

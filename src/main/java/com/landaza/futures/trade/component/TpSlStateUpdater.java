@@ -65,7 +65,7 @@ public final class TpSlStateUpdater implements Function1 {
                 if (futureCoolingPeriodBean != null) {
                     // Inputs are enabled only while not in the cooling duration. A null bean
                     // leaves every input as it is.
-                    boolean z2 = !futureCoolingPeriodBean.isInCoolingDuration();
+                    boolean z2 = !futureCoolingPeriodBean.getInCoolingDuration();
                     TextInputField priceField = this.component.getPriceField();
                     FutureTradeTPSLView stopLossView = this.component.getStopLossTpsl();
                     EditText editText = stopLossView != null ? stopLossView.getEditText() : null;

@@ -69,7 +69,7 @@ public final class TpslInputWatcher implements TextWatcher {
                 break;
             default: {
                 FutureTradeTPSLView tpslView = (FutureTradeTPSLView) obj;
-                TpslViewBinding binding = tpslView.binding;
+                TpslViewBinding binding = tpslView.getBinding();
                 TradeTPSLInputType inputType = tpslView.getInputType();
                 // This branches on the ordinal of the input type, so reordering TradeTPSLInputType
                 // changes which calculation runs. Any ordinal other than 0, 1 or 2 throws.
@@ -96,10 +96,10 @@ public final class TpslInputWatcher implements TextWatcher {
                         // same input, leverage and entry price, and both are formatted with the
                         // view's precision as minimum and maximum digits.
                         String longPrice = DecimalMath.calcPriceForRate(inputText, tpslView.leverage, 1, entryPrice);
-                        int precision = tpslView.precision;
+                        int precision = tpslView.getPrecision();
                         String longText = PriceFormatter.formatStringDecimal(precision, precision, longPrice);
                         String shortPrice = DecimalMath.calcPriceForRate(inputText, tpslView.leverage, -1, entryPrice);
-                        int precision2 = tpslView.precision;
+                        int precision2 = tpslView.getPrecision();
                         tpslView.showTriggerHint(longText,
                             PriceFormatter.formatStringDecimal(precision2, precision2, shortPrice));
                         break;
@@ -135,10 +135,10 @@ public final class TpslInputWatcher implements TextWatcher {
                         if (FutureTradeTPSLView.isMeaningfulInput(longAmount) && !FutureTradeTPSLView.isZeroValue(longAmount)
                                 && FutureTradeTPSLView.isMeaningfulInput(inputPrice)) {
                             String longResult = DecimalMath.calcRemainder(1, inputPrice, longAmount, entryPrice);
-                            int precision = tpslView.precision;
+                            int precision = tpslView.getPrecision();
                             String longText = PriceFormatter.formatStringDecimal(precision, precision, longResult);
                             String shortResult = DecimalMath.calcRemainder(-1, inputPrice, shortAmount, entryPrice);
-                            int precision2 = tpslView.precision;
+                            int precision2 = tpslView.getPrecision();
                             tpslView.showTriggerHint(longText,
                                 PriceFormatter.formatStringDecimal(precision2, precision2, shortResult));
                         }
@@ -184,9 +184,9 @@ public final class TpslInputWatcher implements TextWatcher {
                         // Profit shows 0 to precision fraction digits. ROI below is fixed at 2
                         // digits and shown in brackets with a percent sign.
                         String longProfit = DecimalMath.calcProduct(1, inputPrice, longAmount, entryPrice);
-                        String longProfitText = PriceFormatter.formatStringDecimal(0, tpslView.precision, longProfit);
+                        String longProfitText = PriceFormatter.formatStringDecimal(0, tpslView.getPrecision(), longProfit);
                         String shortProfit = DecimalMath.calcProduct(-1, inputPrice, shortAmount, entryPrice);
-                        String shortProfitText = PriceFormatter.formatStringDecimal(0, tpslView.precision, shortProfit);
+                        String shortProfitText = PriceFormatter.formatStringDecimal(0, tpslView.getPrecision(), shortProfit);
                         String longRoi = DecimalMath.calcScaledAmount(inputPrice, 1, tpslView.leverage, entryPrice);
                         String longRoiText = FormatUtils.formatFixedDigits(longRoi, 2, Boolean.TRUE);
                         String shortRoi = DecimalMath.calcScaledAmount(inputPrice, -1, tpslView.leverage, entryPrice);

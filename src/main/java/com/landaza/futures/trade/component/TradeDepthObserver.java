@@ -159,17 +159,11 @@ public final class TradeDepthObserver implements Function1 {
                 if (!umTradePlaceOrderComponent.getOrderViewModel().percentMode) {
                     unit = Unit.INSTANCE;
                 } else {
-                    int typeCase;
-                    if (type == null) {
-                        typeCase = -1;
-                    } else {
-                        typeCase = UmTradePlaceOrderComponent.WhenMappings.$SwitchMap$com$nightshade$finance$bean$UmPlaceOrderBBOType[type.ordinal()];
-                    }
-                    // The first pair of mapped BBO types writes asks to stopInput and bids to
-                    // quantityInput, the second pair the reverse; depthIndex is 0 for QUEUE_1 or
-                    // COUNTERPARTY_1 and 4 otherwise.
-                    if (typeCase != 1 && typeCase != 2) {
-                        if (typeCase != 3 && typeCase != 4) {
+                    // The QUEUE types write asks to stopInput and bids to quantityInput, the
+                    // COUNTERPARTY types the reverse; depthIndex is 0 for QUEUE_1 or
+                    // COUNTERPARTY_1 and 4 otherwise. A null type or MID_PRICE takes the midpoint.
+                    if (type != UmPlaceOrderBBOType.QUEUE_1 && type != UmPlaceOrderBBOType.QUEUE_5) {
+                        if (type != UmPlaceOrderBBOType.COUNTERPARTY_1 && type != UmPlaceOrderBBOType.COUNTERPARTY_5) {
                             FutureMarketPair marketPair = umTradePlaceOrderComponent.getOrderViewModel().marketPair;
                             Symbol exchangeInfo;
                             if (marketPair != null) {

@@ -58,6 +58,7 @@ class TradeHeaderComponent : TradeComponentBase(2) {
             (activity ?: this).viewModelStore
         }
 
+    @JvmField
     var binding: FundingRateBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

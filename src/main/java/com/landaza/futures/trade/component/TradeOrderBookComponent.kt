@@ -37,7 +37,7 @@ import openorders.OpenOrderViewModel
 import servicelocator.ServiceLocator
 import app.currency.FutureTradeInfoBlock
 import app.kline.AlnoNorNavigator
-import viewmodelext.createViewModel
+import viewmodel.createViewModel
 import java.util.Collections
 import kotlin.jvm.internal.Ref
 
@@ -50,7 +50,7 @@ class TradeOrderBookComponent : FutureTradeOrderBookComponent() {
      * Scoped to the hosting fragment's store when there is one, otherwise to this component's own
      * store.
      */
-    val tradeViewModel by createViewModel(OpenOrderViewModel::class){
+    val tradeViewModel by createViewModel(this, OpenOrderViewModel::class){
         ((fragment ?: this) as ViewModelStoreOwner).viewModelStore
     }
     var tradeInfoMap: Map<String, FutureTradeInfo> = HashMap()
@@ -61,7 +61,7 @@ class TradeOrderBookComponent : FutureTradeOrderBookComponent() {
         orderBookLayout?.bizName = "um-future"
         orderBookLayout?.setDepthMerge(DepthMergeOption(true, MergeKeyFormatter(2)))
         val prefs = SharedInstanceHolder.instance
-        val savedMode = prefs.store.getString(prefs.orderbookDisplayModeKey, "")
+        val savedMode = prefs.prefs.getString(prefs.orderbookDisplayModeKey, "")
         val mode = try {
             // An empty or unknown saved name makes valueOf throw, which falls back to AMOUNT.
             OrderBookDisplayMode.valueOf(savedMode)
@@ -74,17 +74,17 @@ class TradeOrderBookComponent : FutureTradeOrderBookComponent() {
     fun applyDisplayConfig() {
         val displayMode = orderBookLayout?.displayMode?:OrderBookDisplayMode.AMOUNT
         orderBookLayout?.apply {
-            // model must be a FutureOrderViewModel, or this cast throws.
-            val amountUnit = (this@TradeOrderBookComponent.model as FutureOrderViewModel).orderUnit
+            // panelState must be a FutureOrderViewModel, or this cast throws.
+            val amountUnit = (this@TradeOrderBookComponent.panelState as FutureOrderViewModel).orderUnit
             this.displayMode = displayMode
             this.layoutProvider?.setAmountUnit(amountUnit, displayMode)
         }
         orderBookLayout?.apply {
             // The block is looked up once and cached in the shared holder.
-            if (ContractUnitHolder.block == null) {
-                ContractUnitHolder.block = ServiceLocator.get(FutureContractUnitDataBlock::class.java)
+            if (ContractUnitHolder.unitTypeBlock == null) {
+                ContractUnitHolder.unitTypeBlock = ServiceLocator.get(FutureContractUnitDataBlock::class.java)
             }
-            val block = ContractUnitHolder.block
+            val block = ContractUnitHolder.unitTypeBlock
             val isQuote = block?.value == FutureContractUnitType.QUOTE_ASSET
             // Quote-asset units always show 2 decimals. Otherwise the pair's step size is used,
             // defaulting to 4.
@@ -124,7 +124,7 @@ class TradeOrderBookComponent : FutureTradeOrderBookComponent() {
      * Scoped to the activity's store when attached to one, so it is shared by that activity's
      * fragments.
      */
-    val orderBookViewModel by createViewModel(FutureAccountViewModel::class){
+    val orderBookViewModel by createViewModel(this, FutureAccountViewModel::class){
         (activity ?: this).viewModelStore
     }
 
@@ -134,7 +134,7 @@ class TradeOrderBookComponent : FutureTradeOrderBookComponent() {
 
     override fun getSelectedKey(list:List<DecimalValue>) : String?{
         // 上次保存的深度合并精度
-        val lastSelected: String = SharedInstanceHolder.instance
+        val lastSelected: String? = SharedInstanceHolder.instance
             .getSymbolDecimal(AlnoNorNavigator.getLastAlnoNor())
         // The saved key is used only if it is in the current list.
         if (list.any{ it.key==lastSelected}) {return lastSelected}
@@ -152,7 +152,7 @@ class TradeOrderBookComponent : FutureTradeOrderBookComponent() {
     override fun onDisplayModeChanged(mode: OrderBookDisplayMode) {
         val prefs = SharedInstanceHolder.instance
         // Stored by enum name so that valueOf in onViewCreated restores it.
-        prefs.store.putString(prefs.orderbookDisplayModeKey, mode.name)
+        prefs.prefs.putString(prefs.orderbookDisplayModeKey, mode.name)
     }
     override fun onAttached() {
         val owner: LifecycleOwner? = fragment ?: activity
@@ -168,7 +168,7 @@ class TradeOrderBookComponent : FutureTradeOrderBookComponent() {
         observeLiveData(orderBookViewModel.openOrders, { z1_2(this, 27).invoke(it) })
         observeLiveData(orderBookHost.marketPairEvent, { OrderBookAction(this, 0).invoke(it) })
         observeLiveData(orderBookHost.tickerEvent, OrderBookPairListener(this, 0))
-        val value = marketViewModel
+        val value = futureMarketViewModel
         // Market and depth observers are registered only when a fragment hosts this component.
         fragment?.let { f1 ->
             value.marketData.observe(f1, TradeObserver(value, this))

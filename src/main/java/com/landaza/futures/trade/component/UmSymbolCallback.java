@@ -41,14 +41,14 @@ public final class UmSymbolCallback implements Function1 {
                     Iterable<String> symbols = data.getSymbols();
                     if (symbols != null) {
                         for (String str : symbols) {
-                            umTradeSymbolComponent.getViewModel3().symbolStatus.put(str, Boolean.valueOf(data.getMode() == 1));
+                            umTradeSymbolComponent.getFutureTradeViewModel().getOffHourStates().put(str, Boolean.valueOf(data.getMode() == 1));
                         }
                     }
                 }
                 // The current pair is refreshed even when the push carried no data. It is skipped
                 // when no market pair is selected.
                 if (symbol != null) {
-                    umTradeSymbolComponent.getViewModel3().refreshTradingMode(symbol);
+                    umTradeSymbolComponent.getFutureTradeViewModel().updateOffHourState(symbol);
                 }
                 return Unit.INSTANCE;
             default:

@@ -99,7 +99,7 @@ class UmTradeKlineComponent : KlineBaseFragment() {
             getPanelLayout()?.visibility = View.VISIBLE
             val pair = loadSavedOption()
             selectedOption = pair
-            klineAdapter?.selected = pair
+            klineAdapter?.selectedItem = pair
             klineAdapter?.notifyDataSetChanged()
             // While the chart container is not visible, the chart update is deferred through
             // pendingShow.
@@ -133,7 +133,7 @@ class UmTradeKlineComponent : KlineBaseFragment() {
         // Without a market pair nothing happens. The inline runCatching swallows any exception
         // from the dialog call, and the return below leaves onKlineChanged when kLineFlutter is
         // null.
-        val marketPair = tradeViewModel.marketPair?: return
+        val marketPair = tradeViewModel.marketPair.value ?: return
         runCatching {
             val flutter = kLineFlutter ?: return
             // Fallbacks: interval "1m", price scale 8, volume scale 4, and empty strings for
@@ -155,7 +155,7 @@ class UmTradeKlineComponent : KlineBaseFragment() {
     }
 
     override fun onKlineRefresh() {
-        val marketPair = tradeViewModel.marketPair
+        val marketPair = tradeViewModel.marketPair.value
         // The chart fragment is set up only when the pair is known and the container is in the
         // activity's view tree. Otherwise this only logs.
         if (marketPair != null && activity?.findViewById<View>(R.id.um_kline_view) != null) {
@@ -178,7 +178,7 @@ class UmTradeKlineComponent : KlineBaseFragment() {
                 if (tradeSkylineFragment == null) {
                     if (AppConfig.debugEnabled)
                         Log.d("UmTradeKlineComponent", "create new skylineFragment")
-                    val navigator = KlineViewModelLoader.loadKlineViewModel(requireContext().applicationContext)
+                    val navigator = KlineViewModelLoader.loadKlineViewModel(context.applicationContext)
                     val date = navigator?.createSkylineFragment(Bundle().apply {
                         putString("bundle_symbol", marketPair.symbol)
                         putString("bundle_interval", selectedOption.interval)

@@ -58,6 +58,7 @@ import app.grid.api.WalletLookup
 
 class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
   var isMarked = false
+  @JvmField
   var binding: UmTradeSymbolBinding? = null
   val moreSheetVisible = mutableStateOf(false)
   /**
@@ -352,7 +353,7 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
     // Int, e.g. brackets of 20.0, 50.0 and 125.0 give "125x".
     if (pair != null) {
       leverage = ServiceLocator.get(FutureBracketDataBlock::class.java)
-        ?.brackets
+        ?.getBrackets()
         ?.firstOrNull {
           it.symbol.equals(pair, ignoreCase = true)
         }
@@ -374,8 +375,8 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
     // Without a trade view model value, the change percent is left as it was.
     val value = TradeViewModelBase.getInstance().value ?: return
     marketState.marketPair?.updateSymbolChangePercent(
-      getContext(),
-      componentLifecycleOwner.lifecycle.coroutineScope,
+      context,
+      lifecycle.coroutineScope,
       binding?.tvUpAndDown,
       value
     )
@@ -401,8 +402,8 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
 
   override fun getViewModels(): List<BaseViewModel>? = listOf(futureTradeViewModel)
 
-  override fun fetchAndObserveData() {
-    super.fetchAndObserveData()
+  override fun onAttached() {
+    super.onAttached()
     viewModel.find(FutureBracketDataBlock::class.java)?.let {
       observeBlock(it) { updateLeverage() }
     }

@@ -38,7 +38,9 @@ class FutureTradeViewModel : BaseViewModel() {
     val serviceAvailable = MutableLiveData<Boolean>()
     val tradeInfo: MutableLiveData<FutureTradeInfo> = MutableLiveData()
     val configInfo: MutableLiveData<FutureConfigInfo> = MutableLiveData()
+    @JvmField
     val gridOpenData: MutableLiveData<GridTradeOpenDataBean> = MutableLiveData()
+    @JvmField
     var fetchingServiceStatus = false
     var fetchingTradeInfo = false
     var fetchingCommission = false
@@ -54,11 +56,12 @@ class FutureTradeViewModel : BaseViewModel() {
         }
         // Work runs on the IO scheduler and results arrive on the main thread, where the observers
         // set LiveData values directly.
+        // The api's closePosition(symbol) is the one symbol's premium index (a FutureTradeInfo).
         addLazyDisposable {
-            service.getFutureTradeInfo(symbol)
+            service.closePosition(symbol)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
-                .subscribeWith(FutureTradeInfoObserver(this))
+                .subscribeWith(FutureTradeInfoObserver(this)) as FutureTradeInfoObserver
         }
     }
 

@@ -20,7 +20,7 @@ public final class LoadingResetAction implements RunCallback {
     @Override
     public final void run() {
         if (this.loading) {
-            this.viewModel.reverseInProgress = false;
+            this.viewModel.setReverseInProgress(false);
         }
         this.viewModel.hideLoading();
     }

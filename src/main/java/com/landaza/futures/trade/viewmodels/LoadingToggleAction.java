@@ -30,7 +30,7 @@ public final class LoadingToggleAction implements Function1 {
                 // reverseInProgress is set only when loading is true, and LoadingResetAction
                 // clears it under the same flag. Loading is shown either way.
                 if (this.loading) {
-                    reverseOrderViewModel.reverseInProgress = true;
+                    reverseOrderViewModel.setReverseInProgress(true);
                 }
                 reverseOrderViewModel.showLoading();
                 return Unit.INSTANCE;

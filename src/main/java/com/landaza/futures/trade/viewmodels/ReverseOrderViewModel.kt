@@ -20,12 +20,19 @@ import typedobserver.TypedResultObserver
 
 class ReverseOrderViewModel : BaseViewModel() {
 
+    @JvmField
     val placeOrderResult = MutableLiveData<FuturePlaceOrder>()
+    @JvmField
     val strategyOrderResult = MutableLiveData<FuturePlaceStrategyOrder>()
+    @JvmField
     val errorResult = MutableLiveData<Throwable>()
+    @JvmField
     val reverseErrorDetail = MutableLiveData<Pair<Throwable?, AccountState>?>()
+    @JvmField
     val twapResult = MutableLiveData<TwapCreateResultPo>()
+    @JvmField
     val reverseCompleted = MutableLiveData<Boolean?>()
+    @JvmField
     val chaseResult = MutableLiveData<ChaseOrderCreateResultPo>()
 
     var reverseInProgress = false

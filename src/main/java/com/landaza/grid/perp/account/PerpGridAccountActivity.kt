@@ -18,9 +18,9 @@ import theme.AppTheme
 class PerpGridAccountActivity : Hilt_PerpGridAccountActivity() {
 
     private val tag = "PerpGridAccountActivity"
-    private val accountViewModel: PerpGridAccountViewModel by viewModels()
+    val accountViewModel: PerpGridAccountViewModel by viewModels()
     val adjustMarginViewModel: PerpGridAdjustMarginViewModel by viewModels()
-    private val shareViewModel: PerpGridShareViewModel by viewModels()
+    val shareViewModel: PerpGridShareViewModel by viewModels()
     private var controller: PanelController? = null
 
     override fun getScreenName(): String = "grid_account"

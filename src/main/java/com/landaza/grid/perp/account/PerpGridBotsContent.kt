@@ -72,7 +72,7 @@ import java.util.concurrent.TimeUnit
 internal val monthDayFormat = SimpleDateFormat("MM-dd", Locale.US)
 
 @Composable
-private fun showMetricLabels(labelRes: Int, tipRes: Int) {
+fun showMetricLabels(labelRes: Int, tipRes: Int) {
     Column(verticalArrangement = Arrangement.spacedBy(LocalDimens.current.labelSpacing)) {
         Text(
             text = stringResource(labelRes),
@@ -88,7 +88,7 @@ private fun showMetricLabels(labelRes: Int, tipRes: Int) {
 }
 
 @Composable
-private fun showDirectionDialog(
+fun showDirectionDialog(
     title: String,
     allLabel: String,
     selected: GridDirection?,
@@ -116,7 +116,7 @@ private fun showDirectionDialog(
 }
 
 @Composable
-private fun showMarginModeDialog(
+fun showMarginModeDialog(
     title: String,
     allLabel: String,
     selected: MarginMode?,
@@ -327,7 +327,7 @@ fun showBotsContent(
 }
 
 @Composable
-private fun showFilterSheets(
+internal fun showFilterSheets(
     openSheet: PerpGridFilterSheet?,
     model: PerpGridAccountViewModel,
     onDismiss: () -> Unit,
@@ -348,7 +348,7 @@ private fun showFilterSheets(
     when (openSheet) {
         null -> Unit
         PerpGridFilterSheet.RUNNING_SYMBOL -> {
-            showPerpGridFilterChoicesDialog(
+            showFilterOptionsDialog(
                 title = symbolTitle,
                 allLabel = allSymbols,
                 options = runningSymbols,
@@ -358,7 +358,7 @@ private fun showFilterSheets(
             )
         }
         PerpGridFilterSheet.HISTORY_SYMBOL -> {
-            showPerpGridFilterChoicesDialog(
+            showFilterOptionsDialog(
                 title = symbolTitle,
                 allLabel = allSymbols,
                 options = historySymbols,
@@ -481,7 +481,7 @@ private fun buildRunningFilterItems(
 )
 
 @Composable
-private fun showViewMoreButton(loading: Boolean, onClick: () -> Unit) {
+fun showViewMoreButton(loading: Boolean, onClick: () -> Unit) {
     val label = stringResource(R.string.view_more)
     val style = LocalTypography.current.caption2
     // Disabling the click while loading stops repeated load-more calls before the current page
@@ -583,7 +583,7 @@ fun showBotsList(
 // ─── Filter dialogs ────────────────────────────────────────────────────────────
 
 @Composable
-private fun showPerpGridFilterChoicesDialog(
+fun showFilterOptionsDialog(
     title: String,
     allLabel: String,
     options: List<String>,

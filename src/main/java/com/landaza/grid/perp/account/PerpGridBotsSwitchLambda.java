@@ -44,9 +44,7 @@ public final class PerpGridBotsSwitchLambda implements Function2 {
                 Function0 callback = (Function0) this.target;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                // showViewMoreButton takes the flags first, then composer, then callback, then
-                // enabled.
-                PerpGridBotsContentKt.showViewMoreButton(com.google.firebase.b_2.p(1), composer, callback, this.enabled);
+                PerpGridBotsContentKt.showViewMoreButton(this.enabled, callback, composer, com.google.firebase.b_2.p(1));
                 return Unit.INSTANCE;
             }
             case 1: {

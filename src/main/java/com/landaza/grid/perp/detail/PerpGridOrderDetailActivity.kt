@@ -23,9 +23,9 @@ class PerpGridOrderDetailActivity : Hilt_PerpGridOrderDetailActivity() {
 
     private val tag: String = "PerpGridOrderDetailActivity"
 
-    private val orderViewModel: PerpGridOrderDetailViewModel by viewModels()
-    private val marginViewModel: PerpGridAdjustMarginViewModel by viewModels()
-    private val shareViewModel: PerpGridShareViewModel by viewModels()
+    val orderViewModel: PerpGridOrderDetailViewModel by viewModels()
+    val marginViewModel: PerpGridAdjustMarginViewModel by viewModels()
+    val shareViewModel: PerpGridShareViewModel by viewModels()
 
     /**
      * There is no layout resource; the content is set through Compose in setUpViews.

@@ -54,7 +54,7 @@ import app.spot.adapter.WorkingTitleViewHolder
 import app.wallet2.WalletListLoader
 import app.websocket.AbstractSubscriber
 import app.websocket.EventOptions
-import app.kline2.ResponseDispatcher
+import net.ws.WsResponseHandler
 import net.ws.WsTracking
 
 /**
@@ -159,7 +159,7 @@ class ClickActionListener(
                 // options, so the server reply can be matched to this request.
                 val wsReqId = message.getWsReqId()
                 val callback = t_2(3, particle, message.getWsReqId())
-                val responseHandler = ResponseDispatcher(message.getWsReqId(), particle, tab)
+                val responseHandler = WsResponseHandler(message.getWsReqId(), particle, tab)
                 val subscriber = AbstractSubscriber(responseHandler, callback)
 
                 val options = EventOptions()

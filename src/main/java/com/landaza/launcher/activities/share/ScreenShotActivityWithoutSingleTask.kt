@@ -68,6 +68,7 @@ class ScreenShotActivityWithoutSingleTask : BaseAppActivity() {
 	private var sourceBitmap: Bitmap? = null
 	private var shareBitmap: Bitmap? = null
 	private var shareDialog: ShareBottomDialog? = null
+	@JvmField
 	var dialogShown = false
 
 	var mode: String? = null

@@ -218,7 +218,7 @@ public final class SharePageActionRouter implements Function0 {
                 // a new one is started and stored back in the tag.
                 OpenOrderFragment fragment = (OpenOrderFragment) o;
                 // Cancel the request still bound to the list view before starting a new one.
-                RefreshListBinding binding = fragment.binding;
+                RefreshListBinding binding = fragment.getBinding();
                 Object tag;
                 if (binding != null) {
                     tag = binding.listView.getTag();
@@ -234,7 +234,7 @@ public final class SharePageActionRouter implements Function0 {
                 if (disposable != null) {
                     disposable.dispose();
                 }
-                RefreshListBinding currentBinding = fragment.binding;
+                RefreshListBinding currentBinding = fragment.getBinding();
                 // With no binding, nothing is requested and the tag is left as is.
                 if ((currentBinding != null ? currentBinding.listView : null) != null && currentBinding != null) {
                     View view2 = currentBinding.listView;
@@ -321,7 +321,7 @@ public final class SharePageActionRouter implements Function0 {
                 return new androidx.lifecycle.p_2(owner, 1);
             }
             case 25:
-                ((FutureTradeTPSLView) o).binding.orderPanel.reset();
+                ((FutureTradeTPSLView) o).getBinding().orderPanel.reset();
                 return Unit.INSTANCE;
             case 26:
                 return app.cash.sqldelight.g_2.d(((io.ktor.http.content.OutgoingContent.ByteArrayContent) o).bytes());

@@ -81,7 +81,7 @@ public final class FeatureGuideCardKt {
                     dirty >> 3 & 0xe, 0, 65530);
             j_2 buttonModifier = SizeKt.c(modifierCompanion, 1.0f);
             AsterButtonType type = AsterButtonType.Primary;
-            AsterButtonStyle.Default style = AsterButtonStyle.Default.INSTANCE;
+            AsterButtonStyle.FilledStyle style = AsterButtonStyle.FilledStyle.defaults;
             // After the shift by 6, buttonText's field sits at bits 0–2 and onConfirm's at bits
             // 3–5.
             int buttonFlags = dirty >> 6;

@@ -78,13 +78,15 @@ class StorageTempInitInitializer : AndroidInitializer<Unit>() {
   }
 
   companion object {
-    private fun runFirstChildTask(initializer: StorageTempInitInitializer) {
+    @JvmStatic
+    fun runFirstChildTask(initializer: StorageTempInitInitializer) {
       UserPrefs.getToken(StorageManager.getInstance())
       // The count-down follows the read, so completion waits until the token read has returned.
       initializer.childTaskCountDownLatch.countDown()
     }
 
-    private fun runSecondChildTask(initializer: StorageTempInitInitializer) {
+    @JvmStatic
+    fun runSecondChildTask(initializer: StorageTempInitInitializer) {
       UserPrefs.getEmail(StorageManager.getInstance())
       initializer.childTaskCountDownLatch.countDown()
     }

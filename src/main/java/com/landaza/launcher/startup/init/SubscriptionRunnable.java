@@ -57,7 +57,7 @@ public final class SubscriptionRunnable implements Runnable {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                StorageTempInitInitializer.runSecondChildTaskBody((StorageTempInitInitializer) obj);
+                StorageTempInitInitializer.runSecondChildTask((StorageTempInitInitializer) obj);
                 return;
             case 1: {
                 d6_2 tracer = (d6_2) obj;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import com.landaza.data.beans.MarketFavoriteItem
 import com.landaza.marketdetail.activity.content.MarketDetailCallback
 import com.landaza.widget.indicator.IndicatorActionInvoker
-import com.valtatix.appkit.ui.routes.connect.l_2
+import com.valtatix.appkit.ui.routes.connect.ConnectDispatchFunction
 import app.compose.list.FavoriteList
 import kotlin.jvm.internal.Ref
 
@@ -17,5 +17,5 @@ fun EditFavContent(activity: EditFavActivity) {
     // Element is read once, after getViewModel returns, so only a value set by then is shown.
     FavoriteList(options.element as List<MarketFavoriteItem>,
         remember(activity) { IndicatorActionInvoker(activity, 12) as () -> Unit },
-        remember(activity) { l_2(activity) })
+        remember(activity) { ConnectDispatchFunction(activity) as (List<MarketFavoriteItem>) -> Unit })
 }

@@ -25,11 +25,15 @@ class AsterFuturesMarketParentFragment : Hilt_AsterFuturesMarketParentFragment()
     override fun isTrackingEnabled(): Boolean = tabEnabled
     override fun getLayoutId(): Int = R.layout.market_fragment_future_parent
 
+    @JvmField
     var marketPresenter: FuturesMarketSortHelper? = null
     private var sortBar: ComposeView? = null
-    private var selectedIndex = 0
-    private var sortBy = ""
-    private var sortOrder = ""
+    @JvmField
+    var selectedIndex = 0
+    @JvmField
+    var sortBy = ""
+    @JvmField
+    var sortOrder = ""
     private val tabEnabled = true
 
     /**
@@ -44,7 +48,8 @@ class AsterFuturesMarketParentFragment : Hilt_AsterFuturesMarketParentFragment()
         requireArguments().getBoolean("bundle_only_show_new", false)
     }
 
-    private val filterState = MutableStateFlow(MarketListFilterData.lazyDefault.value)
+    @JvmField
+    val filterState = MutableStateFlow(MarketListFilterData.lazyDefault.value)
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         // The child list gets the same entry and only-new flag as this fragment. With

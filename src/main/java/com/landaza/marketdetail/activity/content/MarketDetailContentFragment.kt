@@ -91,6 +91,7 @@ class MarketDetailContentFragment :
 
     val marketDetailViewModel: FinanceTradeViewModel by activityViewModels()
 
+    @JvmField
     val componentManagerFlow = MutableStateFlow<ComponentHost<KlineComponentViewModel>?>(null)
     private val slideHelperFlow = MutableStateFlow<SlideMessageViewHelper?>(null)
 

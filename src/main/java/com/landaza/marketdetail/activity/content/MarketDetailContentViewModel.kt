@@ -16,6 +16,7 @@ class MarketDetailContentViewModel : BaseMarketDetailContentViewModel() {
     val symbolQuery = MutableStateFlow<String?>(null)
     val repository = TradeMarketPairRepository(viewModelScope)
     val selectedMarketPair = MutableLiveData<MarketPair>()
+    @JvmField
     val currentMarketPair: StateFlow<MarketPair?>
 
     init {

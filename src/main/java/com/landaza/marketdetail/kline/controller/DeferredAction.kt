@@ -59,12 +59,12 @@ import app.currency.FutureMarketDataBlock
 import app.core3.LanguageResolver
 import locale.UrlLocalizer
 import app.prefs.types.LoginState
-import orderdetail.SpotOrderDetailViewModel
+import app.orderbook3.FundsListViewModel
 import app.trade.view.HedgeModeTradePanel
 import app.trade.view.OneWayPlaceOrderPanel
 import app.provider4.ProviderResolver
 import app.recycler2.LoadMoreAdapter
-import router.WebRouters
+import web.WebPageOpeners
 import scheduling.IoSchedulers
 import weldania.WeldaNiaViewModel
 import app.settings2.StorageManager
@@ -188,7 +188,7 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -
                 Unit
             }
             11 -> (target as TradeHistoryFilterDialogFragment).activity
-            12 -> (target as SpotTradeFragment).displayName
+            12 -> (target as SpotTradeFragment).getDisplayName()
             13 -> {
                 val component = target as SpotPlaceOrderComponent
                 val componentTag = SpotVerticalPlaceOrderView::class.java.name + ".TAG_DIALOG_FRAGMENT"
@@ -259,11 +259,11 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -
             }
             15 -> {
                 val activity = target as WeldaNiaGuideActivity
-                val router = WebRouters.find(activity)
+                val router = WebPageOpeners.from(activity)
                 if (router != null) {
                     // The address is the default domain, then the frontend language segment, then
                     // the FAQ path. Without a router, nothing opens.
-                    val url = "${WebDomainResolver.getDefaultUrl()}/${LanguageResolver.resolveFrontendLanguage()}${activity.faqUrl}"
+                    val url = "${WebDomainResolver.getDefaultUrl()}/${LanguageResolver.resolveFrontendLanguage()}${activity.faqPath}"
                     router.openUrl(activity, url)
                 }
                 Unit
@@ -294,31 +294,31 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -
                     activity.viewModelStore,
                     activity.defaultViewModelProviderFactory,
                     activity.defaultViewModelCreationExtras
-                )[SpotOrderDetailViewModel::class.java]
+                )[FundsListViewModel::class.java]
             }
             21 -> {
                 val panel = target as HedgeModeTradePanel
                 // Sizes are computed only while the host is at least RESUMED and the user is
                 // logged in. Otherwise the panel keeps its previous long and short values.
-                if (panel.hostFragment.t().b.d.isAtLeast(Lifecycle.State.RESUMED) &&
-                    LoginState.isLoggedIn(StorageManager.Initializer.get())
+                if (panel.tradeComponent.lifecycleOwner()?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED) == true &&
+                    LoginState.isLoggedIn(StorageManager.getInstance())
                 ) {
                     val tradeSide = panel.tradeSide
-                    val orderType = panel.state.orderType
+                    val orderType = panel.orderState.orderType
                     // Only limit orders carry an order price; every other type uses zero.
                     val orderPrice = if (orderType.isLimit()) panel.getOrderPrice(11) else BigDecimal.ZERO
-                    val state = panel.state
+                    val state = panel.orderState
                     val leverage = state.leverage
                     val quantity = state.quantity
                     val margin = state.margin
                     val available = state.available
-                    val lastPrice = BigDecimal(panel.state.lastPrice)
-                    val crossWalletBalance = ViewExt.parseBigDecimal(panel.state.balance?.crossWalletBalance)
-                    val marginAsset = panel.state.marginAsset
+                    val lastPrice = BigDecimal(panel.orderState.lastPrice)
+                    val crossWalletBalance = ViewExt.parseBigDecimal(panel.orderState.balance?.crossWalletBalance)
+                    val marginAsset = panel.orderState.marginAsset
                     val brackets = state.brackets
                     val fee = state.fee
-                    val longPos = panel.longPositionInfo
-                    val shortPos = panel.shortPositionInfo
+                    val longPos = panel.longPosition
+                    val shortPos = panel.shortPosition
                     val items = state.items2
                     // Built from Double.MAX_VALUE, so the tradeLimit checks and the min() calls
                     // below only bind for enormous values.
@@ -436,8 +436,8 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -
                         longAmount.max(BigDecimal.ZERO) to shortAmount.max(BigDecimal.ZERO)
                     }
 
-                    panel.longPosition = result.first
-                    panel.shortPosition = result.second
+                    panel.longSize = result.first
+                    panel.shortSize = result.second
                 }
                 Unit
             }

@@ -73,7 +73,7 @@ import app.core3.ZendeskUrlLocalizer
 import web.WebPageOpeners
 import h80.MainScheduler
 import app.currency4.MarketDataLiveData
-import app.services.WeldaNiaApi
+import app.services.ServiceRegistry
 import kotlinx.coroutines.flow.update
 import app.log.AsterLogger
 import o80.IoScheduler
@@ -370,16 +370,16 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val selector: Int) 
                     val fragment = target as WeldaNiaWorkingFragment
                     val grid = p1 as OpenGrid?
                     if (grid != null) {
-                        val model = fragment.workingViewModel.value as WeldaNiaWorkingViewModel
+                        val model = fragment.workingViewModel
                         val strategyId = grid.strategyId
                         val minTrade = fragment.minTrade
                         // Cached orders and trades are cleared before the new fetch so results for
                         // the previous strategy do not mix in.
-                        model.cachedOrders.clear()
-                        model.cachedTrades.clear()
+                        model.gridItems.clear()
+                        model.auxItems.clear()
                         // The fetch runs on the IO scheduler and delivers on the main thread. A
                         // null source subscribes nothing.
-                        val observer = WeldaNiaApi.get().fetchWorkingGrid(strategyId)
+                        val observer = ServiceRegistry.getSecondary().getGridProfit(strategyId)
                             ?.subscribeOn(IoScheduler.io())
                             ?.observeOn(MainScheduler.mainThread())
                             ?.subscribeWith(WorkingDataCallback(model, minTrade))

@@ -33,7 +33,8 @@ class KlineHeightChangeDialog : AppCompatDialogFragment() {
          * DROP_OLDEST, tryEmit never fails: a slow collector loses old values rather than stalling
          * the slider. With no replay, a collector that subscribes later sees only later values.
          */
-        private val progressFlow = MutableSharedFlow<Float>(
+        @JvmField
+        val progressFlow = MutableSharedFlow<Float>(
             extraBufferCapacity = 8,
             onBufferOverflow = BufferOverflow.DROP_OLDEST,
         )

@@ -80,7 +80,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.order.history.OrderHistoryItem
+import com.landaza.data.beans.UserTrade
+import kline.TradeHistoryItem
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -114,19 +115,12 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), FinanceFlutterF
             "flutter_engine_id_kline_perps",
         )
 
+        /** One of the user's trades (the K-line order history) as the chart marks it. */
         @JvmStatic
-        fun OrderHistoryItem.toPositionItem(): PositionItem {
+        fun UserTrade.toPositionItem(): TradeHistoryItem {
             // An unparsable time becomes 0.
             val itemTime = time.toLongOrNull() ?: 0L
-            val itemAmount = amount.toString()
-            val itemSymbol = symbol
-            val itemRemark = remark
-            val position = PositionItem()
-            position.symbol = itemSymbol
-            position.amount = itemAmount
-            position.time = itemTime
-            position.remark = itemRemark
-            return position
+            return TradeHistoryItem(price = price, amount = qty, timeStamp = itemTime, tradeSide = side)
         }
 
         /**
@@ -1080,7 +1074,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), FinanceFlutterF
         }
 
         val history = orderHistoryViewModel.orders.value
-        val marks: List<PositionItem> = history?.map { it.toPositionItem() } ?: emptyList()
+        val marks: List<TradeHistoryItem> = history?.map { it.toPositionItem() } ?: emptyList()
         if (marks != orderMarks) {
             orderMarks = marks
             plugin.flavorHandler.sendTradeHistory(marks)
@@ -1142,7 +1136,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), FinanceFlutterF
         // Marks are sent only while showOrderHistory is true and only when the list differs from
         // the last one sent. orderMarks is shared with onFlutterUiDisplayed.
         orderHistoryViewModel.orders.combine(klineViewModel.orderHistoryEnabledFlow) { history, show ->
-            val marks: List<PositionItem> = if (show == true) {
+            val marks: List<TradeHistoryItem> = if (show == true) {
                 history?.map { it.toPositionItem() } ?: emptyList()
             } else {
                 emptyList()

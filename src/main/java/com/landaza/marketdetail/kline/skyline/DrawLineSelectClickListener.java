@@ -29,7 +29,7 @@ public final class DrawLineSelectClickListener implements View.OnClickListener {
         this.binding.drawSingleLine.setSelected(true);
         this.binding.drawSingleLineArrow.setSelected(true);
         // The dialog is shown with an empty tag.
-        KlineDrawLineTypesSelectFragmentDialog.Companion.newInstance(this.binding.drawSingleLine,
+        KlineDrawLineTypesSelectFragmentDialog.Factory.newInstance(this.binding.drawSingleLine,
                 "com.landaza.marketdetail.kline.dialog.KlineDrawLineTypesSelectFragmentDialog.TYPE_LINE", this.typeKey)
                 .show(this.fragmentManager, "");
     }

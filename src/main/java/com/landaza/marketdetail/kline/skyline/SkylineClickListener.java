@@ -48,7 +48,7 @@ public final class SkylineClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager = (FragmentManager) extra;
                 binding.drawWave.setSelected(true);
                 binding.drawWaveArrow.setSelected(true);
-                KlineDrawLineTypesSelectFragmentDialog.Companion.newInstance(
+                KlineDrawLineTypesSelectFragmentDialog.Factory.newInstance(
                         binding.drawWave, "com.landaza.marketdetail.kline.dialog.KlineDrawLineTypesSelectFragmentDialog.TYPE_WAVE", tag)
                         .show(fragmentManager, "");
                 return;

@@ -50,6 +50,7 @@ class DrawLineViewModel : ViewModel() {
 
     val editable = MutableLiveData(false)
     val drawTypeOption = MutableLiveData<DrawTypeOption?>()
+    @JvmField
     val drawTypeOptionData = drawTypeOption
     val optionName = w0_2.b(drawTypeOptionData, u0_2(23))
 

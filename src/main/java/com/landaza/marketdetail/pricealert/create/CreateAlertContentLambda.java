@@ -52,7 +52,8 @@ public final class CreateAlertContentLambda implements Function2 {
             boolean activityChanged2 = composer.changedInstance(activity);
             Object rememberedScreenAction = composer.rememberedValue();
             if (activityChanged2 || rememberedScreenAction == empty) {
-                rememberedScreenAction = new ScreenActionLambda(activity, 20);
+                // onDismiss only closes the screen (the invoker's kind 20 for this activity).
+                rememberedScreenAction = new FeatureHubActionInvoker(activity, 20);
                 composer.updateRememberedValue(rememberedScreenAction);
             }
             Function0 screenAction = (Function0) rememberedScreenAction;
@@ -61,7 +62,8 @@ public final class CreateAlertContentLambda implements Function2 {
             boolean activityChanged3 = composer.changedInstance(activity);
             Object rememberedHubAction = composer.rememberedValue();
             if (activityChanged3 || rememberedHubAction == empty) {
-                rememberedHubAction = new FeatureHubActionInvoker(activity, 12);
+                // onDone records the new alert's "symbol|kind" key, then closes (the lambda's kind 12).
+                rememberedHubAction = new ScreenActionLambda(activity, 12);
                 composer.updateRememberedValue(rememberedHubAction);
             }
             Function0 hubAction = (Function0) rememberedHubAction;

@@ -41,7 +41,7 @@ public final class SpotFundsListContent implements Function2 {
     public final State<Boolean> isLoading;
     public final State<DexLineChartDateEnum> selectedDateRange;
     public final Function0<Unit> onSwitchClick;
-    public final State<Map<String, PnlCalculator.Result>> itemLabels;
+    public final State<Map<String, PnlCalculator.PnlDisplay>> itemLabels;
     public final Function0<Unit> onAddClick;
     public final State<Boolean> isEditing;
     public final State<Boolean> isRefreshing;

@@ -43,7 +43,7 @@ public final class SpotFundsPullRefreshContent implements TriFunction {
     public final Function0<Unit> onRefresh;
     public final Function0<Unit> onDetailClick;
     public final Function0<Unit> onPullRefresh;
-    public final State<Map<String, PnlCalculator.Result>> itemLabels;
+    public final State<Map<String, PnlCalculator.PnlDisplay>> itemLabels;
     public final Function0<Unit> onSwitchClick;
     public final Function0<Unit> onSettingsClick;
     public final Function1<Boolean, Unit> onEditChange;
@@ -119,7 +119,7 @@ public final class SpotFundsPullRefreshContent implements TriFunction {
             }
             Function0 refreshAction = (Function0) nextSlot;
             composer.endReplaceableGroup();
-            ComposableLambdaImpl indicator = SpotFundsComposables.refreshIndicator;
+            ComposableLambdaImpl indicator = SpotFundsComposables.pullRefreshIndicatorLambda;
             // A new SpotFundsListContent is built on every non-skipped pass. Its arguments follow
             // its own constructor order, not this class's.
             PullRefreshLayoutKt.PullRefreshLayout(state, refreshAction, modifier, false, 0.0f, 0.0f, 0.0f, null, indicator, false,

@@ -115,7 +115,7 @@ public final class ElmeRioDialogKt {
         }
         k2_2 scope = composerImpl.X();
         if (scope != null) {
-            scope.d = new MonthItemContent(yearMonth, enabled, selected, onClick, modifier, changed);
+            scope.d = new MonthCellContent(yearMonth, enabled, selected, onClick, modifier, changed);
         }
     }
 
@@ -375,7 +375,7 @@ public final class ElmeRioDialogKt {
                         androidx.compose.ui.f_2.b_2 verticalCenter;
                         t3_2 selectedMonth;
                         while (true) {
-                            boolean hasNextRow = ((f90.e_2) rows).c;
+                            boolean hasNextRow = rows.hasNext();
                             verticalCenter = androidx.compose.ui.d_2.a_2.j;
                             selectedMonth = selectedMonthState;
                             if (!hasNextRow) {
@@ -406,9 +406,9 @@ public final class ElmeRioDialogKt {
                             x3_2.d(dialogComposer, rowMaterialized, ComposeUiNode.Companion.d);
                             dialogComposer.L(-1011163596);
                             Iterator columns = kotlin.ranges.f_2.j(0, 3).iterator();
-                            while (((f90.e_2) columns).c) {
+                            while (columns.hasNext()) {
                                 // Month number (1-12) of this cell
-                                int monthNumber = ab.i_2.a(row, 3, ((kotlin.collections.IntIterator) columns).nextInt(), 1);
+                                int monthNumber = row * 3 + ((kotlin.collections.IntIterator) columns).nextInt() + 1;
                                 // YearMonth.of throws DateTimeException for a month number outside
                                 // 1 to 12. Any change to the grid arithmetic must keep every cell
                                 // in that range.
@@ -467,7 +467,8 @@ public final class ElmeRioDialogKt {
                         x3_2.d(dialogComposer, buttonRowMaterialized, ComposeUiNode.Companion.d);
                         AsterButtonType resetType = AsterButtonType.Third;
                         String resetLabel = z0.f_2.b(dialogComposer, com.landaza.common.R.string.dex_pnl_calendar_reset);
-                        AsterButtonStyle.Size buttonSize = AsterButtonStyle.Size.LARGE;
+                        // The large button: the filled style, 44dp high (ghost 24, tonal 32, outlined 36).
+                        AsterButtonStyle buttonSize = AsterButtonStyle.FilledStyle.defaults;
                         if (!(1.0F > 0.0)) {
                             u.a_2.a("invalid weight; must be greater than zero");
                         }

@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Reruns MonthCell with the stored month, both flags, onClick and contentPadding.
+ * Reruns ElmeRioDialogKt.MonthItem with the stored month, both flags, onClick and contentPadding.
+ * The flags are handed back in the order MonthItem was given them (enabled, then selected).
  */
 public final class MonthCellContent implements Function2<androidx.compose.runtime.k_2, Integer, Unit> {
     public final YearMonth month;
@@ -34,7 +35,7 @@ public final class MonthCellContent implements Function2<androidx.compose.runtim
     public final Unit invoke(androidx.compose.runtime.k_2 composer, Integer ignored) {
         // The flags handed to p carry only bit 0, none of the original call's slot bits.
         int updatedChanged = com.google.firebase.b_2.p(1);
-        MonthCellKt.MonthCell(month, selected, enabled, onClick, contentPadding, composer, updatedChanged);
+        ElmeRioDialogKt.MonthItem(month, selected, enabled, onClick, contentPadding, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,7 @@ class DorraNixAgreementDialog : BaseAppDialogFragment() {
     override val isNoTitle = true
     override fun getBackgroundRes(): Int = android.R.color.transparent
 
+    @JvmField
     var binding: SpotDialogDorraNixAgreementBinding? = null
     var contentView: w_2? = null
 

@@ -70,13 +70,23 @@ import refresh.RefreshCoordinator
 import settings.TradeSettings
 import spotdata.SpotTradeDataBlock
 import startup.StartupPlanProvider
-import tradedata.SharedTradeDataViewModel
+import app.leverage.BaseTradeView
+import com.landaza.grid.perp.account.PerpGridAccountCallback2
+import com.landaza.portfolio.elmerio.SwitchLambda
 import finance.trade.panels.KlineBaseFragment
 import finance.trade.panels.TradePagerFragment
 import app.spot.trade.TradePrefs
 import app.trade.kline.TradeKlineViewModel
 import app.wallet2.UserAssetsDataBlock
-import wallet.WalletStore
+import app.currency4.CurrencyRateHolder
+import app.click.SwitchObserver
+import app.dispatch.FragmentConsumer
+import androidx.lifecycle.Observer
+import com.landaza.dexaccount.conncet.ConnectResultObserver
+import com.landaza.marketdetail.kline.dialog.ActionDispatcher
+import com.landaza.marketdetail.kline.dialog.viewmodel.UiActionHandler
+import com.landaza.shield.dialog.ShieldDialogLambda
+import com.landaza.shield.history.ShieldHistoryLambda
 import java.lang.ref.WeakReference
 
 /**
@@ -134,7 +144,7 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
     override fun createChartComponent(): TradePagerFragment = chartLayoutEngine
 
     private val orderbookViewModel by viewModels<OrderBookViewModel>()
-    private val sharedDataViewModel by viewModels<SharedTradeDataViewModel>()
+    private val sharedDataViewModel by viewModels<BaseTradeView>()
 
     /** 下拉图表刷新头。 */
     private var pullHeader: PullToExpandChartRefreshHeader? = null
@@ -165,11 +175,10 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
         // Null, empty or whitespace-only codes leave all state unchanged.
         if (newSymbol.isNullOrBlank()) return
         TradeNavigationHelper.saveAlnoNor(newSymbol)
-        spotState.symbolChanged = true
+        spotState.isFirstLoad = true
         MarketViewModel2.postCachedMarketData()
         val viewModel = exchangeCoreLazy.value.ownerFragment.spotState
-        // triggerFor may return null for the key, and then no refresh is signalled.
-        viewModel.triggerFor(viewModel.symbolRefreshKey)?.value = true
+        viewModel.tradeChange.value = true
         // The parent is notified only when the caller asks. onActivityResult passes false and
         // navigation intents pass true.
         if (syncNav) {
@@ -223,6 +232,8 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
 
         initInterceptors()
         spotState.actionHandler = { refreshParent() }
+        // The page route is the screen URL the trade components hand on (DeferredAction kind 12's body).
+        spotState.stringProvider = { getDisplayName() }
 
         // 余额不足提示 1500ms 防抖，仅在页面 RESUMED 时展示
         spotState.eventFlow
@@ -334,25 +345,15 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
             }
         }
 
-        observeLiveData(sharedDataViewModel.pnlLive) { visible: Boolean ->
-            if (visible) {
-                // Only a true value rebuilds. false is ignored.
-                chartLayoutEngine.rebuild()
-            }
-        }
-
-        // Any value, true or false, re-initialises the search state.
-        observeLiveData(sharedDataViewModel.marginLive) { _: Boolean ->
-            spotState.initSearchState()
-        }
+        // The order sender's answers: an accepted order (only true acts) and a failed one.
+        observeLiveData(sharedDataViewModel.authSuccess, SwitchLambda(this, 9)::invoke)
+        observeLiveData(sharedDataViewModel.authError, PerpGridAccountCallback2(this, 20)::invoke)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         pageTag = spotState.currentSymbol()
-        spotViewModel.getMarketData()?.observe(this) { coins ->
-            spotState.onMarketDataLoaded(coins)
-        }
+        spotViewModel.getMarketData()?.observe(this, SwitchObserver(this, 14))
 
         val core = exchangeCoreLazy.value
         val owner = core.ownerFragment
@@ -368,30 +369,20 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
             null
         }
         // These observers follow the host fragment's lifecycle, not this fragment's.
-        userAssets?.observe(host) {
-            core.onUserAssetsChanged()
-        }
+        userAssets?.observe(host, ConnectResultObserver(core, 17))
         // The refresh runs only when the block holds no data yet, which avoids a refetch when
         // cached data exists.
         if (userAssets != null && userAssets.isEmpty()) {
             userAssets.refresh()
         }
         val openOrders = dataViewModel.getBlock(OpenOrderListBlock::class.java)
-        openOrders?.observe(host) {
-            core.refreshPositionUI()
-        }
-        WalletStore.of(host).balances().observe(host) { balances ->
-            core.onBalanceChanged(balances)
-        }
-        core.viewModel.getMarketData()?.observe(host) { data ->
-            core.handlePriceUpdate(data)
-        }
-        owner.spotState.orderBookLive.observe(host) { orderBook ->
-            core.updateOrderBookUI(orderBook)
-        }
-        owner.spotState.progressLive.observe(host) { result ->
-            core.handleGoTradeByPair(result)
-        }
+        openOrders?.observe(host, FragmentConsumer(core, 12))
+        // The core's six handlers are the merged lambda kinds that take a SpotExchangeCore.
+        CurrencyRateHolder.getInstance().observe(host, Observer(ShieldDialogLambda(core, 9)::invoke))
+        val priceHandler = ActionDispatcher(target = core, selector = 16)
+        core.viewModel.getMarketData()?.observe(host) { data -> priceHandler(data) }
+        owner.spotState.orderBookLive.observe(host, Observer(UiActionHandler(core, 13)::invoke))
+        owner.spotState.progressLive.observe(host, Observer(ShieldHistoryLambda(core, 8)::invoke))
 
         refreshLayout?.setOnRefreshAction { onRefresh() }
 
@@ -406,9 +397,9 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
                         if (LoginManager.isLoggedIn()) {
                             DataBlocks.start(UserAssetsDataBlock::class.java)
                         }
-                        spotState.triggerFor(spotState.loginRefreshKey)?.value = true
+                        spotState.placeOrderEvent.value = true
                     } else {
-                        spotState.triggerFor(spotState.loginRefreshKey)?.value = false
+                        spotState.placeOrderEvent.value = false
                     }
                 }
             }.onFailure { e ->
@@ -520,7 +511,7 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
         obtainViewModelIfAttached {}
         val viewModel = exchangeCoreLazy.value.ownerFragment.spotState
         // Every resume signals a symbol refresh, whether or not the symbol changed.
-        viewModel.triggerFor(viewModel.symbolRefreshKey)?.value = true
+        viewModel.tradeChange.value = true
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -264,7 +264,8 @@ class WeldaNiaTradeAction(
             9 -> {
                 val self = receiver as FuturesAdvanceTPSLFragment
                 val immutableEntryKeySeqs = p0 as String
-                self.formatInput(immutableEntryKeySeqs)
+                // The stop-loss total, formatted as the take-profit one is (ShieldHistoryLambda kind 20).
+                self.formatTriggerPrice(immutableEntryKeySeqs)
             }
 
             10 -> {
@@ -416,7 +417,7 @@ class WeldaNiaTradeAction(
             }
 
             19 -> {
-                (receiver as PairTrigger).setSlot(1, p0 as View)
+                (receiver as PairTrigger<*, *>).setSlot(1, p0 as View)
                 Unit
             }
 

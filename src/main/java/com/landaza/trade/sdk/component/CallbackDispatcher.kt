@@ -47,7 +47,8 @@ import app.futures.position.AdjustPositionCallback
 import futures.navigation.SessionProvider
 import balance.BalanceViewModel
 import database.Statement
-import detail.DetailViewModel
+import app.portfolio2.PortfolioViewModel
+import response.ResponseWrapper
 import entry.Entry
 import errors.ErrorHandler
 import holder.IndexHolder
@@ -59,7 +60,7 @@ import app.core2.AppStyle
 import app.ui.inflate.TpslPanel
 import finance.trade.panels.TrackedPanel
 import toggle.ToggleController
-import trades.TradeListStore
+import orders.viewmodel.PagedViewModel
 import viewmodel.LoadingViewModel
 
 /**
@@ -249,9 +250,9 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
                         futureDialog.compositeDisposable.b(it)
                     }
                 }
-                // A missing adjustment state counts as not in progress, so the confirm button
-                // stays enabled.
-                val inProgress = receiverObj.adjustmentState?.isInProgress() ?: false
+                // Confirm stays disabled while the list still holds an isolated position (the dialog's own
+                // test); a missing adapter counts as none, so the confirm button stays enabled.
+                val inProgress = receiverObj.adapter?.hasIsolatedPositions() ?: false
                 val binding = receiverObj.binding
                 if (binding != null) {
                     binding.btnConfirm.isEnabled = !inProgress
@@ -286,7 +287,8 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
                 amountText.setValue(plain)
             }
             23 -> {
-                val receiverObj = receiver as TradeListStore
+                @Suppress("UNCHECKED_CAST")
+                val receiverObj = receiver as PagedViewModel<Any?, *, *>
                 val remoteTradeMatchList = value as List<*>?
                 synchronized(receiverObj) {
                     if (!remoteTradeMatchList.isNullOrEmpty()) {
@@ -321,13 +323,13 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
                 return ErrorHandler.handleError(receiver as ErrorHandler, value as Throwable?)
             }
             28 -> {
-                val receiverObj = receiver as DetailViewModel
-                val bean = value as ApiResponse<*>?
+                val receiverObj = receiver as PortfolioViewModel
+                val bean = value as ResponseWrapper<*>?
                 if (bean != null) {
-                    (receiverObj.result as MutableLiveData<Any?>).setValue(bean.data)
+                    (receiverObj.overviewData as MutableLiveData<Any?>).setValue(bean.result)
                 } else {
                     // A null response clears the result instead of keeping the previous data.
-                    receiverObj.result.setValue(null)
+                    receiverObj.overviewData.setValue(null)
                 }
             }
             else -> {

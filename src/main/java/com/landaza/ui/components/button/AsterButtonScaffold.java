@@ -95,7 +95,7 @@ public final class AsterButtonScaffold {
                 composer2.p(value$iv);
                 obj = value$iv;
             }
-            androidx.compose.foundation.interaction.j_2 interactionSource = (androidx.compose.foundation.interaction.j_2) obj;
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) obj;
             composer2.V(false);
             t3_2 isPressed$delegate = androidx.compose.foundation.interaction.m_2.a(interactionSource, composer2);
             // The background comes from style.color, while the text color comes from the theme's
@@ -124,7 +124,7 @@ public final class AsterButtonScaffold {
             composer2.V(false);
             j_2 $this$isUnspecified$iv$iv = s_2.a(modifier, false, function1);
             j_2 $this$scale$iv = u_2.a($this$isUnspecified$iv$iv, ((Number) scale$delegate.getValue()).floatValue());
-            j_2 $this$instantPressSource$iv = AsterButtonFoundationKt.instantPressSource($this$scale$iv, true, interactionSource, composer2, (($dirty4 >> 6) & 112) | 384);
+            j_2 $this$instantPressSource$iv = (j_2) AsterButtonFoundationKt.instantPressSource($this$scale$iv, true, interactionSource, composer2, (($dirty4 >> 6) & 112) | 384);
             j_2 $this$aster_button_background$iv = d2.e(b0_2.b(n_2.b(BackgroundKt.a(androidx.compose.ui.draw.h_2.a(SizeKt.a($this$instantPressSource$iv, Float.NaN, style.height), resolvedBgColor), startColor, resolvedBgColor, 4), 1, endColor, resolvedBgColor), interactionSource, null, true, null, onClick, 24), style.shape);
             r2_2 measurePolicy$iv = p2_2.a(androidx.compose.foundation.layout.f_2.d, androidx.compose.ui.d_2.a_2.k, composer2, 54);
             int hashCode$iv = Long.hashCode(composer2.T);

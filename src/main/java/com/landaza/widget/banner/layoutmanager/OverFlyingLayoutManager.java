@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.cloudmessaging.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public class OverFlyingLayoutManager extends RecyclerView.LayoutManager
         implements RecyclerView.SmoothScroller.ScrollVectorProvider, PageIndexedHost {
@@ -29,7 +30,8 @@ public class OverFlyingLayoutManager extends RecyclerView.LayoutManager
     public float itemDistance;
     public int currentPosition;
     public OrientationHelper orientationHelper;
-    public l_2 snapListener;
+    /** Told the page index each time a scroll settles on a page. */
+    public Function1<Integer, Unit> snapListener;
 
     public boolean scaleItems;
 

@@ -2,7 +2,8 @@ package com.landaza.widget.banner.layoutmanager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.cloudmessaging.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SnapScrollListener extends RecyclerView.OnScrollListener {
     /**
@@ -14,13 +15,13 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         OverFlyingLayoutManager layoutManager
                 = (OverFlyingLayoutManager) recyclerView.getLayoutManager();
-        l_2 snapListener = layoutManager.snapListener;
+        Function1<Integer, Unit> snapListener = layoutManager.snapListener;
         // 0: idle, 1: dragging, 2: settling
         if (newState == 0) {
             // Idle after our own snap: report the page and do not snap again.
             if (isSettling) {
                 if (snapListener != null) {
-                    snapListener.d(layoutManager.getCurrentPageIndex());
+                    snapListener.invoke(layoutManager.getCurrentPageIndex());
                 }
                 isSettling = false;
             } else {
@@ -41,7 +42,7 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
                     isSettling = true;
                 } else {
                     if (snapListener != null) {
-                        snapListener.d(layoutManager.getCurrentPageIndex());
+                        snapListener.invoke(layoutManager.getCurrentPageIndex());
                     }
                     isSettling = false;
                 }

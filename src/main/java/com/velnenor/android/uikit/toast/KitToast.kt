@@ -14,7 +14,8 @@ import java.lang.ref.WeakReference
  * same calls; the values given are used as they are.
  */
 class KitToast private constructor(
-    private val context: Context,
+    @JvmField
+    val context: Context,
     val text: String?,
     val title: String?,
     val duration: Int,

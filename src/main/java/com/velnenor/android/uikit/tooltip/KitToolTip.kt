@@ -45,4 +45,9 @@ class KitToolTip @JvmOverloads constructor(
     fun setText(text: CharSequence?) {
         textView.text = text
     }
+
+    /** The mark at the end shows [resId] in place of the close mark (the order form's info tips). */
+    fun setIconRes(resId: Int) {
+        closeView.setImageResource(resId)
+    }
 }

@@ -12,17 +12,18 @@ import androidx.compose.ui.j_2
 import androidx.compose.ui.node.ComposeUiNode
 import com.landaza.base.widget.AsterDatePicker
 import com.landaza.growth.points.CampaignStageViewModel
-import com.landaza.growth.points.SelectionDialogs
+import com.landaza.growth.points.PointsKt
 import com.landaza.launcher.dex.feature.featurehub.EmptyShortcutsDialog
 import com.landaza.market.activities.SearchBar
-import com.landaza.marketdetail.pricealert.component.AlertKindBadge
+import com.landaza.marketdetail.pricealert.component.PriceAlertComponentKt
 import com.landaza.marketdetail.pricealert.model.AlertMarketKind
 import com.landaza.portfolio.dashboard.PortfolioLoginState
-import com.landaza.portfolio.dashboard.WalletConnectButton
+import com.landaza.portfolio.dashboard.PortfolioScreenKt
 import com.landaza.spot.classic.base.BaseOrderListFragment
 import com.landaza.spot.classic.orders.filter.Filter
 import com.valtatix.appkit.ui.routes.connect.scan_code.ScanCodeRouteKt
-import app.compose.FuturesTpSlOpenOrderItem
+import app.compose.openOrderItem
+import app.compose.runtime.callComposable
 import app.compose.FuturesTpSlOpenOrderItemData
 import java.util.Calendar
 import java.util.Date
@@ -69,7 +70,7 @@ class MultiCaseFunction2 : Function2<Any?, Any?, Any?> {
                 val viewModel = firstArg as CampaignStageViewModel
                 val onDismiss = secondArg as () -> Unit
                 val composer = p1 as k_2
-                SelectionDialogs(viewModel, onDismiss, composer, com.google.firebase.b_2.p(1))
+                PointsKt.SelectionDialogs(viewModel, onDismiss, composer, com.google.firebase.b_2.p(1))
                 return Unit
             }
             2 -> {
@@ -83,21 +84,21 @@ class MultiCaseFunction2 : Function2<Any?, Any?, Any?> {
                 val onBack = firstArg as () -> Unit
                 val modifier = secondArg as j_2
                 val composer = p1 as k_2
-                SearchBar(com.google.firebase.b_2.p(55), composer, modifier, onBack)
+                callComposable(composer) { SearchBar(modifier, onBack) }
                 return Unit
             }
             4 -> {
                 val kind = firstArg as AlertMarketKind
                 val modifier = secondArg as j_2
                 val composer = p1 as k_2
-                AlertKindBadge(kind, modifier, composer, com.google.firebase.b_2.p(1))
+                PriceAlertComponentKt.AlertKindBadge(kind, modifier, composer, com.google.firebase.b_2.p(1))
                 return Unit
             }
             5 -> {
                 val loginState = firstArg as PortfolioLoginState
                 val onClick = secondArg as () -> Unit
                 val composer = p1 as k_2
-                WalletConnectButton(loginState, onClick, composer, com.google.firebase.b_2.p(1))
+                PortfolioScreenKt.LoginWalletRow(loginState, onClick, composer, com.google.firebase.b_2.p(1))
                 return Unit
             }
             6 -> {
@@ -111,7 +112,7 @@ class MultiCaseFunction2 : Function2<Any?, Any?, Any?> {
                 val item = firstArg as FuturesTpSlOpenOrderItemData
                 val onClick = secondArg as Function1<FuturesTpSlOpenOrderItemData, Unit>
                 val composer = p1 as k_2
-                FuturesTpSlOpenOrderItem.openOrderItem(item, onClick, composer, com.google.firebase.b_2.p(1))
+                callComposable(composer) { openOrderItem(item, onClick) }
                 return Unit
             }
             8 -> {
@@ -215,7 +216,7 @@ class MultiCaseFunction2 : Function2<Any?, Any?, Any?> {
                     // The picker is dismissed and the list refreshed only after both dates and the
                     // filter are stored.
                     datePicker.dismissAllowingStateLoss()
-                    fragment.refreshLayout?.h()
+                    fragment.refreshLayout?.autoRefresh()
                 }
                 return Unit
             }

@@ -72,8 +72,7 @@ import app.pelrimex.TwapItemHolder
 import app.ui.binding.TwapDetailItemBinding
 import app.ui.binding.TwapOrderItemBinding
 import app.domain.UrlBuilder
-import user.RequestParams
-import user.TokenManager
+import api.verification.FutureSwapFeeTypeToken
 import app.click.SwitchObserver
 import java.lang.reflect.Modifier
 import kotlin.jvm.functions.Function0
@@ -235,7 +234,6 @@ class e_2(val target: Any, val kind: Int) : Function0<Any?> {
             }
             10 -> {
                 val vm = target as SetupMfaViewModel
-                TokenManager.refreshAccessToken()
                 // The lock is taken only when the first read finds no instance. Inside the lock
                 // the instance is only read again, never created.
                 val client = if (NetworkClient.instance == null) {
@@ -243,10 +241,10 @@ class e_2(val target: Any, val kind: Int) : Function0<Any?> {
                 } else {
                     NetworkClient.instance
                 }
-                // The body comes from a fresh RequestParams with nothing added. The result is null
-                // when postJsonRequest returns null, and then no callback is attached.
+                // No headers and no body; the response is read as the authenticator key. The result
+                // is null when postJsonRequest returns null, and then no callback is attached.
                 return client
-                    .postJsonRequest(UrlBuilder.build("/bapi/futures/v1/private/future/verify/create-google-authenticate-key"), null, null, RequestParams().body)
+                    .postJsonRequest(UrlBuilder.build("/bapi/futures/v1/private/future/verify/create-google-authenticate-key"), null, null, FutureSwapFeeTypeToken().type)
                     ?.let { ContextUtils.applyIoToMain(it) }
                     ?.subscribeWith(QrCodeLoadCallback(vm)) as QrCodeLoadCallback?
             }

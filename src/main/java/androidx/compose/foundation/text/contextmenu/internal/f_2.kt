@@ -79,8 +79,9 @@ class f_2(
             2 -> {
                 val amount = firstArg as String
                 val fragment = secondArg as UmPartialTpSlFragment
-                val divisor = fragment.divisor()
-                val precision = fragment.precision()
+                // A quote amount in coins: divided by the pair's latest price, at the coin precision.
+                val divisor = fragment.marketPair?.latestPrice ?: "0"
+                val precision = fragment.getAmountPrecision()
                 // Any failure while parsing, dividing or formatting yields "0" instead of
                 // propagating. Logging is skipped unless DebugConfig.isLoggingEnabled is set.
                 return try {

@@ -26,6 +26,7 @@ import com.landaza.util.ext.moveCursorToEnd
 import com.landaza.base.ext.showStyledToast
 import com.landaza.base.ext.toBigDecimalOrZero
 import com.landaza.base.fragment.BaseAppFragment
+import androidx.compose.animation.g0_2
 import com.landaza.base.track.AppEventTracker
 import com.landaza.base.track.JsonTracker
 import com.landaza.common.R as CommonR
@@ -197,9 +198,9 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         // If binding fails, the error is reported and binding stays null. Every later use of
         // binding is null-guarded, so the screen stays inert instead of crashing.
         binding = runCatching { StopOrderSettingsBinding.bind(view) }.getOrElse { error ->
-            AppEventTracker.instance?.report(
-                "${StopOrderSettingsBinding::class.java.canonicalName} : ${error.message}",
-                "key_lib_viewbinding_bind_fail"
+            g0_2.m(
+                StopOrderSettingsBinding::class.java.canonicalName, " : ", error.message,
+                JsonTracker.instance, "key_lib_viewbinding_bind_fail"
             )
             null
         }
@@ -351,7 +352,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         if (symbol != null) {
             val fail = pendingFailReason
             if (fail == null) {
-                JsonTracker.logEvent(
+                AppEventTracker.logEvent(
                     "perp",
                     "core_perp_set_position_tpsl_success",
                     TpOrderTimestampTrack(symbol, null, pendingStartTime)
@@ -836,7 +837,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         position?.let { currentPosition ->
             val args = Bundle()
             val pair = findMarketPair(currentPosition.symbol)
-            val pairTitle = pair?.let { fullTitle(context, it) } ?: currentPosition.symbol
+            val pairTitle = pair?.let { p -> context?.let { ctx -> fullTitle(ctx, p) } } ?: currentPosition.symbol
             val reverseTradeSide = FuturesPositionTPSLConfirmBean.getReverseTradeSide(currentPosition.positionAmount)
             args.putParcelable(
                 "key_futures_position_tpsl_confirm_bean",

@@ -29,7 +29,7 @@ public final class TpslEditTextAccessor implements Function0 {
             case 0:
                 {
                     FuturePositionTpslFragment fragment = this.receiver;
-                    StopOrderSettingsBinding binding = fragment.binding;
+                    StopOrderSettingsBinding binding = fragment.getBinding();
                     if (binding != null) {
                         EditText editText = binding.secondEditText;
                         if (editText != null) {
@@ -41,7 +41,7 @@ public final class TpslEditTextAccessor implements Function0 {
             default:
                 {
                     FuturePositionTpslFragment fragment = this.receiver;
-                    StopOrderSettingsBinding binding = fragment.binding;
+                    StopOrderSettingsBinding binding = fragment.getBinding();
                     if (binding != null) {
                         TextInputField field = binding.firstInputField;
                         if (field != null) {

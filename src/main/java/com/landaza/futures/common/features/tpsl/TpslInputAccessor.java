@@ -30,7 +30,7 @@ public final class TpslInputAccessor implements Function0 {
             case 0:
                 {
                     FuturePositionTpslFragment fragment = this.receiver;
-                    StopOrderSettingsBinding binding = fragment.binding;
+                    StopOrderSettingsBinding binding = fragment.getBinding();
                     // Returns null when the binding, field or edit text is absent. Otherwise each
                     // call builds a new DecimalInputWatcher with the fragment's current
                     // inputPrecision.
@@ -57,7 +57,7 @@ public final class TpslInputAccessor implements Function0 {
             default:
                 {
                     FuturePositionTpslFragment fragment = this.receiver;
-                    StopOrderSettingsBinding binding = fragment.binding;
+                    StopOrderSettingsBinding binding = fragment.getBinding();
                     if (binding != null) {
                         TextInputField field = binding.secondInputField;
                         if (field != null) {

@@ -35,7 +35,7 @@ public final class TpslToggleListener implements CompoundButton.OnCheckedChangeL
         switch (id) {
             case 0:
                 {
-                    StopOrderSettingsBinding settingsBinding = ((FuturePositionTpslFragment) target).binding;
+                    StopOrderSettingsBinding settingsBinding = ((FuturePositionTpslFragment) target).getBinding();
                     if (settingsBinding != null) {
                         View container = settingsBinding.optionalContainer;
                         if (container != null) {

@@ -38,7 +38,7 @@ public final class TpslValueAccessor implements Function0 {
             default:
                 {
                     FuturePositionTpslFragment fragment = this.receiver;
-                    StopOrderSettingsBinding binding = fragment.binding;
+                    StopOrderSettingsBinding binding = fragment.getBinding();
                     if (binding != null) {
                         EditText editText = binding.firstEditText;
                         if (editText != null) {

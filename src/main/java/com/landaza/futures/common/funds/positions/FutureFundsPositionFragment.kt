@@ -61,17 +61,19 @@ class FutureFundsPositionFragment : BaseAppFragment() {
 
     override fun getLayoutId() = R.layout.um_fragment_future_funds_position
     var lastRefreshTime: Long = 0
-    private val tag = "FutureFundsPositionFragment"
+    @JvmField
+    val tag = "FutureFundsPositionFragment"
     private var layoutManager: LinearLayoutManager? = null
 
     override fun getLogName(): String = tag
 
     private val activityViewModel: FutureAccountViewModel by activityViewModels()
     val positionViewModel: FutureFundsPositionViewModel by viewModels()
-    private val tradeViewModel: PositionShareViewModel by activityViewModels()
+    val tradeViewModel: PositionShareViewModel by activityViewModels()
     private val activityFundsViewModel: FutureAccountViewModel by activityViewModels()
     @JvmField var userLeverages: List<FutureUserLeverage>? = null
-    private var positionAdapter: GenericAdapter<FuturePositionItemVO>? = null
+    @JvmField
+    var positionAdapter: GenericAdapter<FuturePositionItemVO>? = null
     @JvmField val positions: ArrayList<FuturePosition> = ArrayList()
     private val positionListHelper = PositionItemViewBinder(2)
     var unitType: FutureContractUnitType by ValueBox(FutureContractUnitType.COIN).toHolder()
@@ -264,7 +266,7 @@ class FutureFundsPositionFragment : BaseAppFragment() {
     override fun initData(bundle: Bundle?) {
         // Loading is requested before the context check, so positions are fetched even if the
         // fragment is detached here. Colours are only set when a context exists.
-        activityViewModel.loadPositions(false)
+        activityViewModel.refreshPositions(false)
         val context = context ?: return
         val colors = FutureTextUtils.getPriceColors(context)
         positionViewModel.itemCount = colors.first ?: positionViewModel.itemCount
@@ -328,7 +330,7 @@ class FutureFundsPositionFragment : BaseAppFragment() {
         fun publishPositions(data: ArrayList<FuturePosition>) {
             // An empty list sends no event, so listeners never get an update with zero positions.
             if (data.none()) return
-            UmTotalBalanceEventBus.balanceEvents.tryEmit(UmUpdateTotalBalanceEvent(data))
+            UmTotalBalanceEventBus._balanceEvents.tryEmit(UmUpdateTotalBalanceEvent(data))
         }
     }
 }

@@ -20,15 +20,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class FutureFundsPositionViewModel : BaseViewModel() {
+    @JvmField
     var pageNumber = 0
+    @JvmField
     var pageSize = 0
+    @JvmField
     var itemCount = 0
     var sortTypeIndex = 0
+    @JvmField
     var sortOrderIndex = 0
+    @JvmField
     var isLoading = false
+    @JvmField
     var filterState = AppStyle()
     val positionsLiveData: ThrottledLiveData2<List<FuturePositionItemVO>> =
         ThrottledLiveData2()
+    @JvmField
     val positionCache = PositionFeeRepository()
 
     fun convertFuturePositionsForShowing(

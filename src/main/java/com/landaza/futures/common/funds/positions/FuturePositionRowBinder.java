@@ -211,7 +211,7 @@ public final class FuturePositionRowBinder implements PositionCallback {
         PositionFeeBean posFeeBean = cache.getFeeForPosition(adjustedPosition);
         String symbol = adjustedPosition.getSymbol();
         // A symbol with no cached rate passes a null fee rate into the liquidation calculation.
-        PositionFeeRepository.RateEntry rateEntry = cache.rateCache.get(symbol);
+        PositionFeeRepository.CachedFee rateEntry = cache.rateCache.get(symbol);
         BigDecimal calculatedLiquidationPrice = PositionRiskUtil.calcLiquidationPrice(adjustedPosition, posFeeBean, rateEntry != null ? rateEntry.feeRate : null);
         String liquidationPriceText = defaultString;
         // A null liquidation price, or a formatter result of null, leaves the "--" placeholder in

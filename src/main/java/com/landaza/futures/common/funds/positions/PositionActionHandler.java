@@ -109,7 +109,7 @@ public final class PositionActionHandler implements Function2 {
         final FutureFundsPositionFragment fragment = (FutureFundsPositionFragment) first;
         final FuturePositionItemVO positionItem = (FuturePositionItemVO) second;
         final FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-        ((PositionShareViewModel) fragment.tradeViewModel.getValue()).shareTemplate = positionItem;
+        ((PositionShareViewModel) fragment.getTradeViewModel()).shareTemplate = positionItem;
         final FutureTradeNavigator value = SessionProvider.getNavigator();
         if (value != null) {
             value.createPositionShareFragment().show(parentFragmentManager, "PositionShareFragment");
@@ -118,29 +118,28 @@ public final class PositionActionHandler implements Function2 {
     }
 
     /**
-     * Comparator over decorated positions. Both switches read the same sortTypeMap entry and must
-     * stay in step. Keys must be mutually Comparable. Any sort order other than the two handled
-     * throws NoWhenBranchMatchedException.
+     * Comparator over decorated positions. Both switches test the same sort type and must stay in
+     * step. Keys must be mutually Comparable. Any sort order other than the two handled throws
+     * NoWhenBranchMatchedException.
      */
     private final int compareDecorated(final FutureFundsPositionViewModel.Decorated decorated, final FutureFundsPositionViewModel.Decorated decorated2) {
         final PositionSortType positionSortType = (PositionSortType) first;
         final PositionSortOrder positionSortOrder = (PositionSortOrder) second;
-        final int[] sortTypeMap = FutureFundsPositionViewModel.PositionSortSwitchMap.sortTypeMap;
-        // Sort type mapping 4 compares by the alternate key with the order direction inverted.
+        // The SYMBOL sort compares by the string key with the order direction inverted.
         final int compareTo;
-        switch (sortTypeMap[positionSortType.ordinal()]) {
-            case 4:
-                compareTo = ((Comparable) decorated.altKey).compareTo(decorated2.altKey);
+        switch (positionSortType) {
+            case SYMBOL:
+                compareTo = decorated.getStrKey().compareTo(decorated2.getStrKey());
                 break;
             default:
                 // For example, numKeys 5 and 3 with HIGH_TO_LOW: compareTo is positive, negated to
-                // negative, so 5 sorts first. Under mapping 4 with HIGH_TO_LOW, the altKey result
-                // is returned as is, which sorts altKeys ascending.
-                compareTo = ((Comparable) decorated.numKey).compareTo(decorated2.numKey);
+                // negative, so 5 sorts first. Under SYMBOL with HIGH_TO_LOW, the strKey result
+                // is returned as is, which sorts strKeys ascending.
+                compareTo = decorated.getNumKey().compareTo(decorated2.getNumKey());
                 break;
         }
-        switch (sortTypeMap[positionSortType.ordinal()]) {
-            case 4:
+        switch (positionSortType) {
+            case SYMBOL:
                 switch (positionSortOrder) {
                     case HIGH_TO_LOW:
                         return compareTo;
@@ -222,7 +221,7 @@ public final class PositionActionHandler implements Function2 {
     private final Unit onPeriodSelected(final TypeOptionItem typeOptionItem, final int i) {
         final KlineBaseFragment klineBaseFragment = (KlineBaseFragment) first;
         final PeriodAdapter periodAdapter = (PeriodAdapter) second;
-        RecyclerView.LayoutManager layoutManager = klineBaseFragment.layoutManager;
+        RecyclerView.LayoutManager layoutManager = klineBaseFragment.getLayoutManager();
         // The scroll happens only when a layout manager exists. Selection, interval and kline
         // reload still run without it.
         if (layoutManager != null) {
@@ -239,7 +238,7 @@ public final class PositionActionHandler implements Function2 {
         if (str != null) {
             KViewInterval.INSTANCE.setCurrentActive(str);
         }
-        klineBaseFragment.selectedOption = typeOptionItem;
+        klineBaseFragment.setSelectedOption(typeOptionItem);
         klineBaseFragment.onKlineChanged(false);
         return Unit.INSTANCE;
     }

@@ -31,8 +31,10 @@ import io.reactivex.disposables.a_2
 abstract class FutureCloseProfitFragment : BaseAppFragment() {
 
 
+    @JvmField
     var binding: LimitOrderTriggerBinding? = null
 
+    @JvmField
     var position: FuturePosition? = null
 
     var marketPair: FutureMarketPair? = null
@@ -64,6 +66,7 @@ abstract class FutureCloseProfitFragment : BaseAppFragment() {
 
     val defaultUnitMode: String = "REFERENCE_UNIT"
     var unitMode = defaultUnitMode
+    @JvmField
     var inputType = TpslInputType.ROI
     private var firstInput: Boolean = true
 

@@ -79,8 +79,10 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
 
     val tpslViewModel by activityViewModels<TpslTabViewModel>()
 
+    @JvmField
     var binding: TpslSettingsBinding? = null
 
+    @JvmField
     var position: FuturePosition? = null
 
     var extra: String? = null
@@ -96,12 +98,15 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
 
     var slPriceType = getTpslPreferences().let { it.prefs.getString(it.slPriceTypeKey, "MARK_PRICE") }
 
+    @JvmField
     var tickSize = 8
 
     var tpMode = getTpslPreferences().getPartialTpMode()
 
+    @JvmField
     var tpOrderType = getTpslPreferences().getTpOrderType()
 
+    @JvmField
     var slOrderType = getTpslPreferences().getSlOrderType()
 
     var tpReferenceUnit = "REFERENCE_UNIT"
@@ -112,8 +117,10 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
 
     val slInputUnit = "REFERENCE_UNIT"
 
+    @JvmField
     var tpInputType = TpslInputType.ROI
 
+    @JvmField
     var slInputType = TpslInputType.ROI
 
     var firstLoad = true
@@ -159,6 +166,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
 
     var trackingEnabled = false
 
+    @JvmField
     var trackingId = 0L
 
     var orderCount = 0

@@ -77,6 +77,7 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
     /**
      * Starts as EMPTY and is filled in initData only when a position argument is present.
      */
+    @JvmField
     val uiState = MutableStateFlow(FuturesTpSlHeaderData.lazyHeaderDataSaver.value)
 
     private var pageChangeCallback: PageChangeCallback? = null

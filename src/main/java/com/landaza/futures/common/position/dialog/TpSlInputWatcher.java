@@ -47,7 +47,7 @@ public final class TpSlInputWatcher implements TextWatcher {
                 LimitOrderTriggerBinding limitOrderTriggerBinding = (LimitOrderTriggerBinding) this.second;
                 FutureCloseProfitFragment futureCloseProfitFragment = (FutureCloseProfitFragment) this.first;
                 // This is the limit-order counterpart of TpSlTextWatcher's market check.
-                if (futureCloseProfitFragment.orderType == TPSLOrderType.Limit && !futureCloseProfitFragment.isAmountMode()) {
+                if (futureCloseProfitFragment.getOrderType() == TPSLOrderType.Limit && !futureCloseProfitFragment.isAmountMode()) {
                     futureCloseProfitFragment.updateTotalText(limitOrderTriggerBinding);
                     futureCloseProfitFragment.bindContent(limitOrderTriggerBinding);
                 }

@@ -48,7 +48,7 @@ public final class TpSlTextWatcher implements TextWatcher {
                 FutureCloseProfitFragment futureCloseProfitFragment = (FutureCloseProfitFragment) this.fragment;
                 // Totals are recomputed here only for market orders outside amount mode.
                 // TpSlInputWatcher mode 0 covers the limit case.
-                if (futureCloseProfitFragment.orderType == TPSLOrderType.Market && !futureCloseProfitFragment.isAmountMode()) {
+                if (futureCloseProfitFragment.getOrderType() == TPSLOrderType.Market && !futureCloseProfitFragment.isAmountMode()) {
                     futureCloseProfitFragment.updateTotalText(limitOrderTriggerBinding);
                     futureCloseProfitFragment.bindContent(limitOrderTriggerBinding);
                 }

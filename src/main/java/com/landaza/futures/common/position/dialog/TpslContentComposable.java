@@ -28,7 +28,7 @@ public final class TpslContentComposable implements Function2 {
             $composer.D();
         } else {
             FuturesTpSlHeaderData value = (FuturesTpSlHeaderData) androidx.compose.runtime.i_2.c(this.fragment.uiState, $composer, 0).getValue();
-            Lazy<FuturesTpSlHeaderData> defaultHeader = FuturesTpSlHeaderData.DEFAULT;
+            Lazy<FuturesTpSlHeaderData> defaultHeader = FuturesTpSlHeaderData.Companion.getLazyHeaderDataSaver();
             // The note always reflects the latest header value read from uiState during this
             // composition.
             TpslNoteKt.TpslNote(value, $composer, 0);

@@ -44,7 +44,7 @@ abstract class FutureTradeOrderBookComponent : OrderBookPanel() {
      * Uses the host fragment's ViewModel store when there is one, otherwise this panel's, so the
      * panel shares the fragment's FutureMarketViewModel.
      */
-    private val viewModel: FutureMarketViewModel by createViewModel(
+    val futureMarketViewModel: FutureMarketViewModel by createViewModel(
         this,
         FutureMarketViewModel::class,
     ) { ((fragment ?: this) as ViewModelStoreOwner).viewModelStore }
@@ -54,8 +54,8 @@ abstract class FutureTradeOrderBookComponent : OrderBookPanel() {
     abstract val precision: Int
     val klineViewModel: KlineExpandedViewModel? get() = panelState as? KlineExpandedViewModel
     var priceText: String = ""
-    private val increaseUpColor: Int = AppContextHolder.currentContext.getColor(UikitR.color.color_buy)
-    private val increaseDownColor: Int = AppContextHolder.currentContext.getColor(UikitR.color.color_sell)
+    private val increaseUpColor: Int = AppContextHolder.getCurrentContext().getColor(UikitR.color.color_buy)
+    private val increaseDownColor: Int = AppContextHolder.getCurrentContext().getColor(UikitR.color.color_sell)
 
     init {
         ColorSettings.getInstance()
@@ -72,7 +72,7 @@ abstract class FutureTradeOrderBookComponent : OrderBookPanel() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         orderBookLayout?.setOnMarkPriceClick {
-            onMarkPriceChanged(viewModel.markPrice.value)
+            onMarkPriceChanged(futureMarketViewModel.markPrice.value)
         }
 
 
@@ -89,22 +89,22 @@ abstract class FutureTradeOrderBookComponent : OrderBookPanel() {
             // loading, it switches only when the timer text ends in "00".
             val onTimerEndAction: () -> Unit = {
                 if (!isLoaded) {
-                    viewModel.imClient.switchFutureSettlePrice(viewModel.marketPair.id)
+                    futureMarketViewModel.imClient.switchFutureSettlePrice(futureMarketViewModel.marketPair.id)
                 } else {
-                    if (viewModel.timerText.endsWith("00")) {
-                        viewModel.imClient.switchFutureSettlePrice(viewModel.marketPair.id)
+                    if (futureMarketViewModel.timerText.endsWith("00")) {
+                        futureMarketViewModel.imClient.switchFutureSettlePrice(futureMarketViewModel.marketPair.id)
                     }
                 }
             }
             // Countdown text shown in the timer view inside the container
             val countdownText = MediatorLiveData<String>()
-            countdownText.addSource(viewModel.settlementTime) {
-                countdownText.value = viewModel.formatCountdown(it)
+            countdownText.addSource(futureMarketViewModel.settlementTime) {
+                countdownText.value = futureMarketViewModel.formatCountdown(it)
             }
             countdownText.observe(this) { text ->
                 container?.findViewById<TextView>(timerTextViewId)?.text = text
             }
-            viewModel.marketFundingSettlementModel.observe(this) { onTimerEndAction() }
+            futureMarketViewModel.marketFundingSettlementModel.observe(this) { onTimerEndAction() }
         }
     }
 

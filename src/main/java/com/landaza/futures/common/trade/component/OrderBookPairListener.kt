@@ -30,7 +30,7 @@ class OrderBookPairListener(
                     if (pair.symbol != owner.orderBookService?.getKey()) {
                         owner.orderBookLayout?.clearDisplay()
                     }
-                    owner.futureMarketViewModel.value.pairLiveData.postValue(pair)
+                    owner.futureMarketViewModel.pairLiveData.postValue(pair)
                     val isSelected = owner.isResumed()
                     // The fragment is preferred as the subscription owner, then the activity. With
                     // neither, nothing is subscribed.
@@ -72,9 +72,9 @@ class OrderBookPairListener(
                 val digitCountAfterPoint = owner.tradeState.pair?.exchangeInfo?.priceTickSize ?: 8
                 val formatLatestPrice = FormatUtils.convertTwoDecimalP(latestPrice, digitCountAfterPoint, false)
                 owner.orderBookLayout?.latestPrice = formatLatestPrice
-                // For example, latest 101.5 against previous 100 gives +1 and placeHolder false,
+                // For example, latest 101.5 against previous 100 gives +1 and m (falling colour) false,
                 // and a drop gives true. Equal or unparsable prices give 0, which leaves
-                // placeHolder unchanged.
+                // m unchanged.
                 val zeroSign: Int = try {
                     val priceDouble = java.lang.Double.parseDouble(latestPrice) - java.lang.Double.parseDouble(prevLatestPrice)
                     priceDouble.sign.toInt()
@@ -88,11 +88,11 @@ class OrderBookPairListener(
                 }
                 when (zeroSign) {
                     1 -> {
-                        owner.orderBookLayout?.placeHolder = false
+                        owner.orderBookLayout?.m = false
                     }
 
                     -1 -> {
-                        owner.orderBookLayout?.placeHolder = true
+                        owner.orderBookLayout?.m = true
                     }
                 }
 

@@ -77,6 +77,6 @@ public abstract class UmTradeSymbolComponentBase extends TrackedPanel {
         umTradeSymbolComponent.observeLiveData(umTradeSymbolComponent.getSecondaryViewModel().headerState, new TradeSymbolHeaderCallback(umTradeSymbolComponent, 1));
         // symbolActions is a flow collected through observeFlowResumed, unlike the LiveData
         // observed above.
-        LifecycleExtKt.observeFlowResumed(umTradeSymbolComponent.getViewModel3().symbolActions, umTradeSymbolComponent, new UmTradeSymbolActions(umTradeSymbolComponent, 1));
+        LifecycleExtKt.observeFlowResumed(umTradeSymbolComponent.getFutureTradeViewModel().getOffHourStateFlow(), umTradeSymbolComponent, new UmTradeSymbolActions(umTradeSymbolComponent, 1));
     }
 }

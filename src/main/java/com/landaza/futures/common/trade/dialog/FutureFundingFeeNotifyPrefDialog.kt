@@ -39,7 +39,7 @@ class FutureFundingFeeNotifyPrefDialog : BaseBottomDialogFragment() {
 
     private var binding: SuffixInputBinding? = null
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(requireActivity())[StateViewModel::class.java]
     }
 
@@ -47,10 +47,13 @@ class FutureFundingFeeNotifyPrefDialog : BaseBottomDialogFragment() {
      * Holds percent units once initViews has scaled it. The min and max defaults below are
      * replaced when the view model has a range.
      */
-    private var currentFundingRate: BigDecimal = BigDecimal.ZERO
-    private var minFundingRate: BigDecimal = BigDecimal.valueOf(0.0001)
+    @JvmField
+    var currentFundingRate: BigDecimal = BigDecimal.ZERO
+    @JvmField
+    var minFundingRate: BigDecimal = BigDecimal.valueOf(0.0001)
 
-    private var maxFundingRate: BigDecimal = BigDecimal.valueOf(0.75)
+    @JvmField
+    var maxFundingRate: BigDecimal = BigDecimal.valueOf(0.75)
 
 
     override fun beforeCreate() {

@@ -127,7 +127,7 @@ class FutureChaseOrder(
         )
     }
 
-    private fun updatePriceRange() {
+    fun updatePriceRange() {
         // Empty or non-numeric max offset text clears the preview instead of computing with a
         // missing value.
         val maxOffsetValue = chaseOrderView?.maxChaseOffset?.toBigDecimalOrNull()
@@ -186,7 +186,7 @@ class FutureChaseOrder(
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateOffsetValues() {
+    fun updateOffsetValues() {
         val bid = orderState.available
         val ask = orderState.margin
         // BBO mode shows the raw bid and ask; the gap plays no part.

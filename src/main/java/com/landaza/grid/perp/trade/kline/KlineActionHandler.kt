@@ -99,7 +99,7 @@ class KlineActionHandler(
             // refreshed.
             selectFragment.orderViewModel().publishFilter()
             selectFragment.onFilterChanged()
-            selectFragment.refreshLayout?.h()
+            selectFragment.refreshLayout?.autoRefresh()
             return Unit
         }
         3 -> {

@@ -161,7 +161,7 @@ fun PerpGridAdjustLeverageSheet(
 }
 
 @Composable
-private fun AdjustLeverageTitle(onDismiss: () -> Unit) {
+fun AdjustLeverageTitle(onDismiss: () -> Unit) {
     Box(
         modifier = Modifier.fillMaxWidth()
             .height(TopBarHeight)
@@ -242,7 +242,7 @@ private fun PerpGridLeverageSlider(
 }
 
 @Composable
-private fun LeverageStepper(
+fun LeverageStepper(
     caseIndex: Int,
     grid: List<Int>,
     target: Int?,
@@ -317,7 +317,7 @@ private fun LeverageStepper(
 }
 
 @Composable
-private fun LeverageTips(mode: MarginMode) {
+fun LeverageTips(mode: MarginMode) {
     // This is used as an expression, so every MarginMode value needs its own tip list here.
     val tips = when (mode) {
         MarginMode.CROSS -> listOf(

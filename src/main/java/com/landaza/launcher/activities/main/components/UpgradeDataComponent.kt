@@ -21,7 +21,7 @@ class UpgradeDataComponent : ActivityHolder() {
      * Resolved on first use inside onCreate, once the activity exists, from the activity's own
      * ViewModel store.
      */
-    private val upgradeViewModel by lazy {
+    val upgradeViewModel by lazy {
         activity.viewModels<UpgradeViewModel>().value
     }
 

@@ -19,7 +19,9 @@ import com.landaza.util.model.BaseViewModel
  * observer ends it.
  */
 class UpgradeViewModel : BaseViewModel() {
+    @JvmField
     val apkUpdateLiveData: MutableLiveData<ApkUpdate> = MutableLiveData()
+    @JvmField
     val forceUpdateLiveData: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField
     val lazyDelegate = lazy(a1_2(8))

@@ -105,11 +105,13 @@ class FeatureHubViewModel : ViewModel() {
     val shortcuts: StateFlow<List<FeatureItem>> = mutableShortcuts.asStateFlow()
 
     val mutableEditMode = MutableStateFlow(false)
+    @JvmField
     val editMode: StateFlow<Boolean> = mutableEditMode.asStateFlow()
 
     val mutableEditingItems = MutableStateFlow<List<FeatureItem>>(emptyList())
     val editingItems: StateFlow<List<FeatureItem>> = mutableEditingItems.asStateFlow()
 
+    @JvmField
     var currentShortcuts: List<String> = emptyList()
 
     init {

@@ -74,6 +74,7 @@ import mainscheduler.MainScheduler
 import app.pricealert.AlertKeysStore
 import app.garmeto.ProviderLocator
 import app.locator.ImplementationResolver
+import app.locator.ProgressDialogs
 import rxcallbacks.ScrollAdapterObservedCallback
 
 /**
@@ -144,7 +145,7 @@ class ScreenActionLambda : kotlin.Function0<kotlin.Any?> {
         marketPair as? MarketPair
       }
       8 -> {
-        ((cap1 as UMMarketDetailContentFragment).viewModel2 as UMMarketDetailContentViewModel?)
+        ((cap1 as UMMarketDetailContentFragment).getViewModel() as UMMarketDetailContentViewModel?)
           ?.futurePair
           ?.value
       }
@@ -164,12 +165,12 @@ class ScreenActionLambda : kotlin.Function0<kotlin.Any?> {
       // finishes either way.
       12 -> {
         val activity = cap1 as CreatePriceAlertActivity
-        val state = activity.viewModel.uiState.value
+        val state = activity.viewModel.state.value
         val marketKind = state.marketKind
         val symbol = state.symbol
         if (symbol != null && marketKind != null) {
           val key = x_2.p(symbol, "|", marketKind.name)
-          AlertKeysStore.alertKeys.update { w0_2.d(it, key) }
+          AlertKeysStore.mutableAlertKeys.update { w0_2.d(it, key) }
         }
         activity.finish()
         Unit
@@ -222,25 +223,24 @@ class ScreenActionLambda : kotlin.Function0<kotlin.Any?> {
       // checkbox checked, only positions matching the selected symbol are used.
       18 -> {
         val fragment = cap1 as ShieldPositionFragment
-        val historyViewModelLazy = fragment.positionViewModel
+        val historyViewModel = fragment.positionViewModel
         if (fragment.binding.checkbox.isChecked) {
-          val selectSymbol = (fragment.selectedPairViewModel.value as ShieldTradeViewModel).marketPair?.symbol ?: ""
+          val selectSymbol = fragment.selectedPairViewModel.getMarketPair()?.symbol ?: ""
           // With no selected symbol, nothing is shown at all. There is no fallback to every
           // position.
           if (selectSymbol.isNotEmpty()) {
             val filtered = fragment.positions.filter { r_2.q(it.symbol, selectSymbol, true) }
             for (position in filtered) {
               val context = fragment.requireContext()
-              val sourceTag = fragment.sourceTag
-              val historyViewModel = historyViewModelLazy.value as ShieldHistoryViewModel
+              val sourceTag = fragment.getScreenName()
               // This callback differs from the unchecked branch's ShieldFragmentProvider(fragment,
               // 1).
               val onClosed = DispatchingFunction0(fragment, 18)
-              // A position is skipped when the context is not a FragmentActivity or when Q()
-              // returns true.
+              // A position is skipped when the context is not a FragmentActivity or when its
+              // fragment manager has saved its state.
               val activity = context as? FragmentActivity ?: continue
               val fragmentManager = activity.supportFragmentManager
-              if (fragmentManager.Q()) {
+              if (fragmentManager.isStateSaved()) {
                 continue
               }
               val title = context.getString(com.landaza.shield.R.string.shield_position_close_confirm_message)
@@ -248,7 +248,7 @@ class ScreenActionLambda : kotlin.Function0<kotlin.Any?> {
               val bundle = Bundle()
               bundle.putCharSequence("KEY_TITLE", title)
               dialog.arguments = bundle
-              dialog.confirmAction = ClosePositionTask(historyViewModel, context, fragment, sourceTag, position, onClosed, activity)
+              dialog.onNegativeAction = ClosePositionTask(historyViewModel, context, fragment, sourceTag, position, onClosed, activity)
               dialog.showDialog(fragmentManager, "FutureCancelAllOrderDialogFragment")
             }
           }
@@ -256,12 +256,11 @@ class ScreenActionLambda : kotlin.Function0<kotlin.Any?> {
           // Unchecked: every position gets its own dialog.
           for (position in fragment.positions) {
             val context = fragment.requireContext()
-            val sourceTag = fragment.sourceTag
-            val historyViewModel = historyViewModelLazy.value as ShieldHistoryViewModel
+            val sourceTag = fragment.getScreenName()
             val onClosed = ShieldFragmentProvider(fragment, 1)
             val activity = context as? FragmentActivity ?: continue
             val fragmentManager = activity.supportFragmentManager
-            if (fragmentManager.Q()) {
+            if (fragmentManager.isStateSaved()) {
               continue
             }
             val title = context.getString(com.landaza.shield.R.string.shield_position_close_confirm_message)
@@ -269,7 +268,7 @@ class ScreenActionLambda : kotlin.Function0<kotlin.Any?> {
             val bundle = Bundle()
             bundle.putCharSequence("KEY_TITLE", title)
             dialog.arguments = bundle
-            dialog.confirmAction = ClosePositionTask(historyViewModel, context, fragment, sourceTag, position, onClosed, activity)
+            dialog.onNegativeAction = ClosePositionTask(historyViewModel, context, fragment, sourceTag, position, onClosed, activity)
             dialog.showDialog(fragmentManager, "FutureCancelAllOrderDialogFragment")
           }
         }
@@ -371,10 +370,15 @@ class ScreenActionLambda : kotlin.Function0<kotlin.Any?> {
         // dismissed even when no router resolves.
         val dialog = cap1 as FundingFeeHistoryDialog
         val router = ImplementationResolver.resolve(dialog.requireContext())
-        router?.openUrl(
-          dialog.requireContext(),
-          "https://docs.vendor.example/product/perpetual-pro/fees-and-specs/funding-rate"
-        )
+        // Opened as a web page with the defaults the other docs links use (mask 508).
+        router?.let {
+          ProgressDialogs.ProgressDialogDefaults.showWithDefaults(
+            it,
+            dialog.requireContext(),
+            "https://docs.vendor.example/product/perpetual-pro/fees-and-specs/funding-rate",
+            false, null, null, 508
+          )
+        }
         dialog.dismissDialog()
         Unit
       }

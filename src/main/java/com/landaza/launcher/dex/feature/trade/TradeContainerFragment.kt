@@ -57,6 +57,7 @@ class TradeContainerFragment : BaseAppFragment() {
      */
     val interpolator = PathInterpolator(0f, 0f, 0.58f, 1f)
 
+    @JvmField
     var scrollTracker: ScrollOffsetTracker? = null
     var headerAndContent: LinearLayout? = null
     var scrollOffset = 0

@@ -452,7 +452,8 @@ class AsterFuturesMarketFragment : BaseAppV2Fragment() {
         }
     }
 
-    private val loadingState = kotlinx.coroutines.flow.MutableStateFlow(true)
+    @JvmField
+    val loadingState = kotlinx.coroutines.flow.MutableStateFlow(true)
 
     private val sortDelegate = lazy(ActionDispatcher(this, 26))
 

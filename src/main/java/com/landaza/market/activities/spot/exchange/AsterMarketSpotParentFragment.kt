@@ -67,6 +67,7 @@ class AsterMarketSpotParentFragment :
         requireArguments().getBoolean("bundle_only_show_new")
     }
 
+    @JvmField
     var sortToggler: SortToggler? = null
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {

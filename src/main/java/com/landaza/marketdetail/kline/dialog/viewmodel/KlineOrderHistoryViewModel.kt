@@ -3,7 +3,7 @@ package com.landaza.marketdetail.kline.dialog.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.order.history.OrderHistoryItem
+import com.landaza.data.beans.UserTrade
 import app.prefs.OrderHistoryRepo
 import app.settings2.StorageManager
 
@@ -33,7 +33,7 @@ import schedulers.IoScheduler
 
 @ExperimentalCoroutinesApi
 abstract class KlineOrderHistoryViewModel : ViewModel() {
-    private val mutableOrders = MutableStateFlow<List<OrderHistoryItem>?>(null)
+    private val mutableOrders = MutableStateFlow<List<UserTrade>?>(null)
     val orders = mutableOrders.asStateFlow()
 
     private val mutableSymbol = MutableStateFlow<String?>(null)
@@ -116,10 +116,10 @@ abstract class KlineOrderHistoryViewModel : ViewModel() {
      */
     suspend fun fetchOrderHistory(
         params: FetchOrderHistoryParams,
-    ): List<OrderHistoryItem> = suspendCancellableCoroutine { continuation ->
+    ): List<UserTrade> = suspendCancellableCoroutine { continuation ->
         val single = market.fetchOrderHistory(params)
             .subscribeOn(IoScheduler.get())
-        val observer = ConsumerSingleObserver<List<OrderHistoryItem>>(
+        val observer = ConsumerSingleObserver<List<UserTrade>>(
             {
                 // A result arriving after cancellation is dropped, because resuming a finished
                 // continuation throws.

@@ -417,13 +417,13 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
         val fragment = _outer as PreferencesOptionListFragment
         @Suppress("UNCHECKED_CAST")
         val options = p1 as List<PreferencesOptionListFragment.Option>?
-        fragment.optionContainer.removeAllViews()
+        fragment.optionListView.removeAllViews()
         // Inflated without attaching, then added explicitly below.
         options?.map { option -> (fragment.layoutInflater.inflate(layout.finance_layout_orders_preferences_item,
-            fragment.optionContainer, false) as AppCompatTextView).apply {
+            fragment.optionListView, false) as AppCompatTextView).apply {
           text = option.name
           setOnClickListener(option.onClickListener)
-        } }?.forEach { textView -> fragment.optionContainer.addView(textView) }
+        } }?.forEach { textView -> fragment.optionListView.addView(textView) }
       }
       23 -> {
         val adapter = _outer as OrderConfirmationAdapter

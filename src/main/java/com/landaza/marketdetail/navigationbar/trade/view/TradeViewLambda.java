@@ -51,7 +51,7 @@ public final class TradeViewLambda implements TriFunction {
             // Any kind other than 0, 1 or 2 builds the asset list. The receiver must be a
             // UserAssetsDataBlock and all three arguments ResponseWrappers.
             default -> {
-                return UserAssetsDataBlock.buildAssetList((UserAssetsDataBlock) this.receiver, (ResponseWrapper) p0, (ResponseWrapper) p1, (ResponseWrapper) p2);
+                return ((UserAssetsDataBlock) this.receiver).buildAssetList((ResponseWrapper) p0, (ResponseWrapper) p1, (ResponseWrapper) p2);
             }
             case 2 -> {
                 f2_2 target = (f2_2) this.receiver;

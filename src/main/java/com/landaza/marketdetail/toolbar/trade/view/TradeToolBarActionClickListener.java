@@ -46,7 +46,7 @@ public final class TradeToolBarActionClickListener implements View.OnClickListen
                 if (refreshableIconOwner != null) {
                     refreshableIconOwner.onRefresh2();
                 }
-                MarketDetailTrackMixin.Tracker.trackModuleClick("header", "share", fragment.getActivitySymbol());
+                MarketDetailTrackMixin.MarketDetailTracker.trackModuleClick("header", "share", fragment.getActivitySymbol());
                 break;
             default:
                 int i2 = TradeToolBarFragment.DEFAULT_INDEX;

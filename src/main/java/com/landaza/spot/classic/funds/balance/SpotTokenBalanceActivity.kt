@@ -48,7 +48,7 @@ import app.click.ClickDispatcher
 import app.click.ObserverDispatcher2
 import app.click.OnClickDispatcher
 import app.click.SwitchObserver
-import viewmodel.obtainViewModel
+import app.viewmodel.obtainViewModel
 
 class SpotTokenBalanceActivity : BaseAppActivity() {
 
@@ -104,7 +104,7 @@ class SpotTokenBalanceActivity : BaseAppActivity() {
         }
         // Not null here, because the check above assigns it on first use.
         ColorStyleViewModel.instance!!.observe(this, SwitchObserver(this, 0))
-        obtainViewModel().getBalanceLiveData().observe(this, ObserverDispatcher2(this, 0))
+        obtainViewModel().getCurrencyRates().observe(this, ObserverDispatcher2(this, 0))
         withActivityViewModel { userViewModel -> userViewModel.getAssets(this) }
     }
 
@@ -148,7 +148,7 @@ class SpotTokenBalanceActivity : BaseAppActivity() {
                         b1_2.c(simpleName, message)
                     }
                 }
-                textSubtitle.text = FormatUtils.format(total, 8)
+                textSubtitle.text = FormatUtils.formatWithGrouping(8, total)
             }
 
             // Only the first three rows are filled here; the EquityValue row is left to
@@ -159,10 +159,7 @@ class SpotTokenBalanceActivity : BaseAppActivity() {
                         SubViewType.Available,
                         Pair(
                             getString(string._available),
-                            FormatUtils.format(
-                                freeAmount,
-                                8
-                            )
+                            FormatUtils.formatWithGrouping(8, freeAmount)
                         )
                     )
                 )
@@ -171,10 +168,7 @@ class SpotTokenBalanceActivity : BaseAppActivity() {
                         SubViewType.InOrders,
                         Pair(
                             getString(string.in_order),
-                            FormatUtils.format(
-                                it.locked,
-                                8
-                            )
+                            FormatUtils.formatWithGrouping(8, it.locked)
                         )
                     )
                 )
@@ -183,10 +177,7 @@ class SpotTokenBalanceActivity : BaseAppActivity() {
                         SubViewType.EquityValueInBtc,
                         Pair(
                             getString(string.equity_value_btc),
-                            FormatUtils.format(
-                                it.btcValue,
-                                8
-                            )
+                            FormatUtils.formatWithGrouping(8, it.btcValue)
                         )
                     )
                 )

@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * What an order, trade or transaction history list is narrowed to: a date preset, a pair and a
  * side. Each history keeps its own subclass; copy() gives an independent filter to edit.
- * The pair is also read as builder/pairFilter, and the side as side.
+ * The pair is also read as builder/pairFilter, the side as side and the date preset as datesPreset.
  */
 abstract class Filter(
     @JvmField var dates: Dates?,
@@ -23,6 +23,10 @@ abstract class Filter(
     var side: Type
         get() = type
         set(value) { type = value }
+
+    var datesPreset: Dates?
+        get() = dates
+        set(value) { dates = value }
 
     abstract fun copy(): Filter
 

@@ -39,7 +39,7 @@ public final class OpenOrderActionHandler implements Function1 {
             // Ends the refresh with false and ignores the argument.
             case 0:
                 {
-                    RefreshListBinding binding = fragment.binding;
+                    RefreshListBinding binding = fragment.getBinding();
                     if (binding != null) {
                         BNCRefreshLayout refreshLayout = binding.refreshLayout;
                         if (refreshLayout != null) {

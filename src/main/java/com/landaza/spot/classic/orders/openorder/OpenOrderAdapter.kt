@@ -284,5 +284,6 @@ class OpenOrderAdapter :
         return vh
     }
 
+    @JvmField
     var listener: OpenOrderActionHandler? = null
 }

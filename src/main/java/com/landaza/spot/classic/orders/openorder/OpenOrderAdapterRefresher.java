@@ -21,7 +21,7 @@ public final class OpenOrderAdapterRefresher implements Runnable {
      */
     @Override
     public final void run() {
-        RefreshListBinding binding = this.fragment.binding;
+        RefreshListBinding binding = this.fragment.getBinding();
         RecyclerView.Adapter<?> adapter = null;
         RecyclerView recyclerView = binding != null ? binding.recyclerView : null;
         if (recyclerView != null) {

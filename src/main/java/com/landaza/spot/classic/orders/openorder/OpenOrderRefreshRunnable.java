@@ -19,7 +19,7 @@ public final class OpenOrderRefreshRunnable implements Runnable {
         switch (this.caseId) {
             case 0:
                 {
-                    RefreshListBinding binding = this.fragment.binding;
+                    RefreshListBinding binding = this.fragment.getBinding();
                     // Does nothing while the fragment has no binding.
                     if (binding != null) {
                         binding.refreshLayout.autoRefresh();
@@ -28,7 +28,7 @@ public final class OpenOrderRefreshRunnable implements Runnable {
                 }
             default:
                 {
-                    RefreshListBinding binding = this.fragment.binding;
+                    RefreshListBinding binding = this.fragment.getBinding();
                     if (binding != null) {
                         binding.refreshLayout.autoRefresh();
                     }

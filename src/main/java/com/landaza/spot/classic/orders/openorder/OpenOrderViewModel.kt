@@ -30,11 +30,14 @@ class OpenOrderViewModel : BaseViewModel() {
     /**
      * These are the same instances exposed under second names, not copies.
      */
+    @JvmField
     val category: MutableLiveData<OrderCategory> = categoryData
+    @JvmField
     val ordersView: MutableLiveData<List<OpenOrder>> = orders
 
     val allLabelData = MutableLiveData(ViewExt.getStringOrEmpty(R.string._all))
 
+    @JvmField
     val allLabel: MutableLiveData<String> = allLabelData
 
     val mergedOrders: MediatorLiveData<List<OpenOrder>>

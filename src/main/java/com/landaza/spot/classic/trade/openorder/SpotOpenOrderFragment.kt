@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appstate.AppStateLiveData
-import appstate.createAppStateLiveData
+import androidx.compose.foundation.text.selection.x_2
+import app.core2.ColorStyleViewModel
 import spot.binding.MixedListBinding
 import com.velnenor.android.uikit.selection.AsterCheckbox
 import com.landaza.base.fragment.BaseMvvmFragment
@@ -53,7 +53,7 @@ class SpotOpenOrderFragment : BaseMvvmFragment() {
     var hideOtherPair = false
     var keyword: String = ""
     private var onOrderChanged: (() -> Unit)? = null
-    private val tradeViewModel: TradeViewModel? by lazy {
+    private val tradeViewModel: TradeKlineViewModel? by lazy {
         (parentFragment as? SpotTradeFragment)?.spotState
     }
 
@@ -152,10 +152,10 @@ class SpotOpenOrderFragment : BaseMvvmFragment() {
 
         val application = ApplicationHolder.getApplication()
         // Creates the shared app-state instance on first use, so later callers reuse the same one.
-        if (AppStateLiveData.instance == null) {
-            AppStateLiveData.instance = createAppStateLiveData(application)
+        if (ColorStyleViewModel.instance == null) {
+            ColorStyleViewModel.instance = x_2.b(application)
         }
-        AppStateLiveData.instance?.observe(this) {
+        ColorStyleViewModel.instance?.observe(this) {
             refreshOrders()
         }
 

@@ -60,7 +60,7 @@ public final class GridHistoryRequestHandler implements Function1 {
                 OpenGrid openGrid4 = detail.getGrid();
                 // A missing grid gives the count "0".
                 request.setGridCount(String.valueOf(openGrid4 != null ? openGrid4.getGridCount() : 0));
-                MutableLiveData<WeldaNiaOrderRequest> orderRequest = fragment.gridViewModel.getValue().orderRequest;
+                MutableLiveData<WeldaNiaOrderRequest> orderRequest = fragment.getGridViewModel().orderRequest;
                 // With no orderRequest live data, the built request is dropped.
                 if (orderRequest != null) {
                     // setValue must be called on the main thread.

@@ -42,7 +42,7 @@ class WeldaNiaHistoryFragment : BaseAppFragment(), GridViewCallback {
     override fun getLayoutId(): Int = R.layout.spot_grid_fragment_history
 
     val historyViewModel by viewModels<WeldaNiaViewModel>()
-    private val gridViewModel by activityViewModels<WeldaNiaSharedViewModel>()
+    val gridViewModel by activityViewModels<WeldaNiaSharedViewModel>()
     private val marketViewModel by viewModels<MarketViewModel2>()
 
     var binding: RefreshListBinding2? = null

@@ -102,10 +102,13 @@ class FutureTradeTPSLView constructor(
     val priceTypeOptions: List<Pair<PriceType, String>>
     var onInputTypeChange: (inputType: TradeTPSLInputType) -> Unit = {}
     var onPriceTypeChange: (priceType: PriceType) -> Unit = {}
+    @JvmField
     var entryPriceProvider: (() -> String)? = null
+    @JvmField
     var amountProvider: ((direction: Int) -> String)? = null
     var fragmentManagerProvider: (() -> FragmentManager)? = null
     var focusChangeListener: ((hasFocus: Boolean) -> Unit)? = null
+    @JvmField
     var showPopUpContent: ((msg: CharSequence) -> Unit)? = null
 
     init {
@@ -166,7 +169,9 @@ class FutureTradeTPSLView constructor(
             binding.amountInput.labelDescription = value
             field = value
         }
+    @JvmField
     var stopLoss: Boolean = false
+    @JvmField
     var leverage: Int = 0
 
     private fun setupInputType(inputType: TradeTPSLInputType) {

@@ -33,7 +33,7 @@ import com.landaza.util.KeyboardUtils
 import ui.edgetoedge.DialogUtils
 import app.format.FormatUtils
 import app.format.NumberParser
-import holders.ValueHolder
+import watcher.ValueHolder
 import app.ui.binding.AdvanceTpslBinding
 import app.tpsl2.TpslClickListener
 import app.tpsl2.TpslTouchListener
@@ -49,13 +49,15 @@ class FuturesAdvanceTPSLView(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
 
+    @JvmField
     internal val binding: AdvanceTpslBinding
 
     var fragmentManagerProvider: (() -> FragmentManager)? = null
 
     var isMarketOrder = true
 
-    private val lock = ValueHolder(0)
+    @JvmField
+    val lock = ValueHolder(0)
 
     var priceType: PriceType = PriceType.MARKET
 
@@ -91,7 +93,8 @@ class FuturesAdvanceTPSLView(
 
     var priceTypeSelectedListener: ((PriceType) -> Unit)? = null
 
-    private var updatingFromWatcher = false
+    @JvmField
+    var updatingFromWatcher = false
 
     var triggerTextWatcher: TextWatcher? = null
 

@@ -210,7 +210,7 @@ public final class AccountPrivacySheetKt {
                         androidx.compose.ui.j_2 fullWidth = SizeKt.c(modifier, 1.0F);
                         float dp24 = 24;
                         androidx.compose.ui.j_2 clipped = androidx.compose.ui.draw.h_2.a(fullWidth,
-                                ShapeDefaults.cornerShape(dp24, dp24, 0.0F, 0.0F, 12));
+                                ShapeDefaults.dpShapeWithDefaults(dp24, dp24, 0.0F, 0.0F, 12));
                         p0_2 colorsLocal = ThemeLocals.colors;
                         androidx.compose.ui.j_2 sheetBackground = BackgroundKt.b(clipped, ((AppColors) composer.M(colorsLocal)).background.sheet, k1_2.a);
                         composer.L(1787860832);
@@ -451,7 +451,7 @@ public final class AccountPrivacySheetKt {
                             }
                             Function0 onCancel = (Function0) cachedCancel;
                             composer.F();
-                            DialogContent.ConfirmDialog(confirmTitle, confirmContent, confirmText, cancelText, onConfirm, onCancel, null,
+                            DialogContent.ShowDialog(confirmTitle, confirmContent, confirmText, cancelText, onConfirm, onCancel, null,
                                     composer, 196608);
                         }
                     }
@@ -623,7 +623,7 @@ public final class AccountPrivacySheetKt {
             x3_2.d($composer2, columnMaterialized, setModifier);
             androidx.compose.ui.j_2 fieldSize = SizeKt.d(SizeKt.c(modifier, 1.0F), 40);
             p0_2 colorsLocal = ThemeLocals.colors;
-            long borderColor = ((AppColors) $composer2.M(colorsLocal)).divider.primary;
+            long borderColor = ((AppColors) $composer2.M(colorsLocal)).line.primary;
             float spacing = 8;
             androidx.compose.ui.j_2 fieldModifier = d2.h(androidx.compose.foundation.n_2.a(1, borderColor, fieldSize, ShapeDefaults.dpShape(spacing)), 12, 0.0F, 2);
             androidx.compose.foundation.layout.f_2.j start = androidx.compose.foundation.layout.f_2.a;

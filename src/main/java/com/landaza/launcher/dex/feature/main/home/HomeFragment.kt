@@ -53,7 +53,7 @@ class HomeFragment : BaseAppV2Fragment() {
      * These view models are scoped to the host activity and shared with it, while homeViewModel
      * lives only as long as this fragment.
      */
-    private val dexMainViewModel: DexMainViewModel by activityViewModels()
+    val dexMainViewModel: DexMainViewModel by activityViewModels()
     private val marketViewModel: MarketViewModel2 by activityViewModels()
     private val accountViewModel: CounterViewModel by activityViewModels()
 

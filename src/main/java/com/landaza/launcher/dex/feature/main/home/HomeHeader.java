@@ -293,7 +293,7 @@ public final class HomeHeader implements Function2 {
             composer.F();
             // All three buttons share this size, so changing it resizes them together.
             float buttonSize = 36;
-            m1_2.a(onLeadingClick, SizeKt.j(modifierCompanion, buttonSize), false, HomeComposables.leadingActionIcon,
+            m1_2.a(onLeadingClick, SizeKt.j(modifierCompanion, buttonSize), false, HomeComposables.searchIconLambda,
                     composer, 24624, 12);
             composer.L(-448472137);
             boolean middleChanged = composer.y(activity);
@@ -304,7 +304,7 @@ public final class HomeHeader implements Function2 {
             }
             Function0 onMiddleClick = (Function0) rememberedMiddle;
             composer.F();
-            m1_2.a(onMiddleClick, SizeKt.j(modifierCompanion, buttonSize), false, HomeComposables.middleActionIcon,
+            m1_2.a(onMiddleClick, SizeKt.j(modifierCompanion, buttonSize), false, HomeComposables.notificationsIconLambda,
                     composer, 24624, 12);
             composer.L(-448430242);
             boolean trailingChanged = composer.y(activity);
@@ -315,7 +315,7 @@ public final class HomeHeader implements Function2 {
             }
             Function0 onTrailingClick = (Function0) rememberedTrailing;
             composer.F();
-            m1_2.a(onTrailingClick, SizeKt.j(modifierCompanion, buttonSize), false, HomeComposables.trailingActionIcon,
+            m1_2.a(onTrailingClick, SizeKt.j(modifierCompanion, buttonSize), false, HomeComposables.settingsIconLambda,
                     composer, 24624, 12);
             // The first q() ends the actions row and the second ends the outer header row. They
             // must match the two node starts made above.

@@ -67,14 +67,15 @@ public final class HomeLazyContent implements Function1 {
     public final Object invoke(Object scopeArg) {
         f0_2 lazyColumn = (f0_2) scopeArg;
         if ((Boolean) showLoading.getValue()) {
-            f0_2.c(lazyColumn, null, HomeComposables.loadingItem, 3);
+            // showLoading holds the view model's showEye (the IP check's order limit): the restricted-region notice.
+            f0_2.c(lazyColumn, null, HomeComposables.restrictRegionLambda, 3);
         }
         // Tips appear only for a Login state; any other state adds the logged-out item instead.
         if ((WalletLoginState) uiState.getValue() instanceof WalletLoginState.Login) {
             HomeTipsItem tipsItem = new HomeTipsItem(onTipSelected, viewModel, tipState);
             f0_2.c(lazyColumn, null, new ComposableLambdaImpl(462941644, tipsItem, true), 3);
         } else {
-            f0_2.c(lazyColumn, null, HomeComposables.loggedOutItem, 3);
+            f0_2.c(lazyColumn, null, HomeComposables.homeSectionLambda, 3);
         }
         t3_2 banners = this.banners;
         // A non-empty banner list always wins. The placeholder shows only when the list is empty
@@ -83,7 +84,7 @@ public final class HomeLazyContent implements Function1 {
             BannerItem bannerItem = new BannerItem(context, banners);
             f0_2.c(lazyColumn, null, new ComposableLambdaImpl(47894059, bannerItem, true), 3);
         } else if ((Boolean) showEmpty.getValue()) {
-            f0_2.c(lazyColumn, null, HomeComposables.bannerPlaceholderItem, 3);
+            f0_2.c(lazyColumn, null, HomeComposables.homeContentLambda, 3);
         }
         n1_2 startIndex = this.startIndex;
         n1_2 endIndex = this.endIndex;
@@ -93,12 +94,12 @@ public final class HomeLazyContent implements Function1 {
         f0_2.c(lazyColumn, null, new ComposableLambdaImpl(-200379170, sectionItem, true), 3);
         HomeActionItem actionItem = new HomeActionItem(onItemClick, startIndex, endIndex);
         f0_2.c(lazyColumn, null, new ComposableLambdaImpl(-1599721913, actionItem, true), 3);
-        f0_2.c(lazyColumn, null, HomeComposables.announcementHeaderItem, 3);
+        f0_2.c(lazyColumn, null, HomeComposables.announcementsHeaderLambda, 3);
         AnnouncementListUIState announcementListState = state;
         boolean loading = announcementListState.isLoading;
         Activity activity = this.activity;
         if (loading) {
-            f0_2.c(lazyColumn, null, HomeComposables.announcementLoadingItem, 3);
+            f0_2.c(lazyColumn, null, HomeComposables.homeBannerLambda, 3);
         } else {
             // data must be non-null whenever isLoading is false; an empty list adds no rows. Keys
             // and content types are derived per index from this same list.

@@ -47,9 +47,11 @@ import dex.service.DexServiceLocator
 class HomeViewModel : BaseViewModel() {
 
     private val mutableUiState = MutableStateFlow(HomePortfolioUiState())
+    @JvmField
     val uiState: StateFlow<HomePortfolioUiState> = mutableUiState.asStateFlow()
 
     private val mutableLoginState = MutableStateFlow<WalletLoginState>(WalletLoginState.LoggedOut)
+    @JvmField
     val loginState: StateFlow<WalletLoginState> = mutableLoginState.asStateFlow()
 
     /**
@@ -59,12 +61,15 @@ class HomeViewModel : BaseViewModel() {
         ServiceLocator.get(CommonIpCheckBlock::class.java)
             ?.run { value?.takeIf { r -> r.orderLimit }?.let { true } } ?: false
     )
+    @JvmField
     val showEye: StateFlow<Boolean> = mutableShowEye.asStateFlow()
 
     private val mutableBanners = MutableStateFlow<List<AppHomeBanner>>(emptyList())
+    @JvmField
     val banners: StateFlow<List<AppHomeBanner>> = mutableBanners.asStateFlow()
 
     private val mutableBannerLoading = MutableStateFlow(true)
+    @JvmField
     val bannerLoading: StateFlow<Boolean> = mutableBannerLoading.asStateFlow()
 
     var loadJob: Job? = null

@@ -40,7 +40,8 @@ class DexMainViewModel : BaseViewModel() {
      */
     val loggedInState = MutableLiveData<Boolean>(LoginManager.isLoggedIn())
 
-    private val pendingFlag = SingleLiveEvent<Boolean>()
+    @JvmField
+    val pendingFlag = SingleLiveEvent<Boolean>()
     val pendingFlagView: SingleLiveEvent<Boolean> = pendingFlag
 
     // ---- Page-window action dispatch ----
@@ -57,7 +58,8 @@ class DexMainViewModel : BaseViewModel() {
     var address: String? = null
     // Set when the referral check ran before an address was known; retried once a connection arrives.
     var needsReferralRetry = false
-    private var referralDismissed = false
+    @JvmField
+    var referralDismissed = false
 
     val connectWatcher = ConnectWatcher()
     class ConnectWatcher

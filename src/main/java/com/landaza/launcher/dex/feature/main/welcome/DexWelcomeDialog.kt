@@ -16,7 +16,7 @@ import app.settings2.StorageManager
 
 class DexWelcomeDialog : BaseBottomDialogFragment() {
 
-    private val binding by lazy { DialogWelcomeBinding.inflate(layoutInflater) }
+    val binding by lazy { DialogWelcomeBinding.inflate(layoutInflater) }
 
     var onDismissCallback: LoginResultHandler? = null
     var currentPage = 0

@@ -118,7 +118,7 @@ class AsterSpotMarketFragment : Hilt_AsterSpotMarketFragment() {
         })
     }
 
-    private val marketListFlow by lazy {
+    val marketListFlow by lazy {
         MutableStateFlow<List<MarketItemViewData>>(listOf())
     }
 

@@ -49,8 +49,8 @@ public final class WorkingDataCallback extends ResultObserver<WeldaNiaOpenItems>
         String str = FormatUtils.formatWithFlags(scale, 12, data.getPerGridQty());
         vm.totalItem.subtitle = str;
 
-        final ArrayList items = vm.buyItems;
-        final ArrayList viewItems = vm.sellItems;
+        final ArrayList items = vm.getGridItems();
+        final ArrayList viewItems = vm.getAuxItems();
         int buyCount = 0;
         int sellCount = 0;
 

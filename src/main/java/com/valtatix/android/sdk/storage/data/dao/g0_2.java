@@ -78,7 +78,7 @@ public final class g0_2 implements Function1 {
         // Kind 22 reuses index as its loop counter. In kind 3 it stays 0, so the fallback result
         // there is false.
         int index = 0;
-        AdaptiveScrollingRelativeLayout.ScrollLayoutParams params = null;
+        AdaptiveScrollingRelativeLayout.RelativeLayoutParams params = null;
         Object result = null;
         // Kinds 12 and 13 break out of the switch and return their argument; kind 13 first
         // converts it to a String.
@@ -96,15 +96,15 @@ public final class g0_2 implements Function1 {
             case 3:
                 {
                     View view = (View) o;
-                    int layoutMode = AdaptiveScrollingRelativeLayout.layoutMode;
+                    int layoutMode = AdaptiveScrollingRelativeLayout.defaultScrollingType;
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                    if (layoutParams instanceof AdaptiveScrollingRelativeLayout.ScrollLayoutParams) {
-                        params = (AdaptiveScrollingRelativeLayout.ScrollLayoutParams) layoutParams;
+                    if (layoutParams instanceof AdaptiveScrollingRelativeLayout.RelativeLayoutParams) {
+                        params = (AdaptiveScrollingRelativeLayout.RelativeLayoutParams) layoutParams;
                         result = params;
                     }
-                    // True only when the view's layout params are ScrollLayoutParams whose role is
-                    // 1002.
-                    return result != null && params.role == 1002 ? true : index != 0;
+                    // True only when the view's layout params are RelativeLayoutParams whose
+                    // adaptive scrolling type is 1002.
+                    return result != null && params.getAdaptiveScrollingType() == 1002 ? true : index != 0;
                 }
             case 4:
                 // Integer division truncates toward zero, so 7 gives 3 and -7 gives -3.
