@@ -58,7 +58,7 @@ public final class ActionCallback implements Function0 {
                 // value counts as not set.
                 PerpTracker.INSTANCE.registerTpsl(symbol, 0, null, NumberParser.parseDouble((String) argument) > 0.0d, NumberParser.parseDouble((String) payload) > 0.0d);
                 // The failure report always follows registration on this path.
-                PerpTracker.reportSetTpslFail$default(PerpTracker.INSTANCE, symbol, null, 0L, null, 54);
+                PerpTracker.INSTANCE.reportSetTpslFail(symbol, 0L, null, null, false);
                 return Unit.INSTANCE;
         }
     }

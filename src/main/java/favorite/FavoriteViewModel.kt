@@ -24,7 +24,7 @@ class FavoriteViewModel : WelvoVanViewModel() {
      * Null unless the selected pair is non-empty with no underscore, e.g. "ABC" passes and "A_B"
      * becomes null.
      */
-    val favoriteList: LiveData<String?> = toggleDelegate.selectedPairView.map { entry ->
+    @JvmField val favoriteList: LiveData<String?> = toggleDelegate.selectedPairView.map { entry ->
         entry?.symbol?.takeIf { it.isNotEmpty() && it.all { c -> c != '_' } }
     }
 

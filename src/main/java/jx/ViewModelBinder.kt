@@ -12,13 +12,13 @@ import app.callback.PriceLiveDataViewModel
 class ViewModelBinder(
     val contextProvider: () -> Context
 ) {
-    var viewModel: PriceLiveDataViewModel? = null
+    @JvmField var viewModel: PriceLiveDataViewModel? = null
 
     var lastValue: String? = null
     var selectedSymbol: String? = null
 
-    var amount = 0.0
-    var pendingValue: String? = null
+    @JvmField var amount = 0.0
+    @JvmField var pendingValue: String? = null
 
     fun bindViewModel(
         parentFragment: BaseAppFragment,

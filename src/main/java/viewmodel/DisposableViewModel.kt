@@ -9,7 +9,7 @@ import io.reactivex.disposables.a_2
  */
 class DisposableViewModel : BaseViewModel() {
 
-    val disposables: Lazy<a_2> = lazy { a_2() }
+    @JvmField val disposables: Lazy<a_2> = lazy { a_2() }
 
     val tickSignal: ActiveGatedLiveData<Long> = ActiveGatedLiveData()
     val errorSignal: ActiveGatedLiveData<Throwable> = ActiveGatedLiveData()

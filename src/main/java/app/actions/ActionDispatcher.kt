@@ -61,7 +61,7 @@ import mainthread.MainScheduler
 import market.findByName
 import futures.FutureMarketPairRegistryHolder
 import futures.navigation.SessionProvider
-import tradestate.FutureTradeStateHolder
+import app.trade.FutureOrderViewModel
 
 /**
  * Shared lambda body: [caseIndex] selects which action runs against [target].
@@ -199,7 +199,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : Function0<Any?> {
                 activity.viewModels<FuturesOrderConfirmViewModel>()
             }
             19 -> {
-                val tradeStateHolder: FutureTradeStateHolder = (target as FutureTradeFragment).tradeStateHolder
+                val tradeStateHolder: FutureOrderViewModel = (target as FutureTradeFragment).tradeStateHolder
                 // A null expandedDefault counts as enabled and a null expanded counts as
                 // collapsed. The chart can expand only if it is not already expanded.
                 if (tradeStateHolder.expandedDefault.value != false && tradeStateHolder.expanded.value != true) {

@@ -31,8 +31,8 @@ class AppStyle(
 
     @JvmField var increasingColor = increasingColor
     @JvmField var decreasingColor = decreasingColor
-    var increasingFill = KlineFillConfig.isIncreaseCandleFilled()
-    var decreasingFill = KlineFillConfig.isDecreaseCandleFilled()
+    @JvmField var increasingFill = KlineFillConfig.isIncreaseCandleFilled()
+    @JvmField var decreasingFill = KlineFillConfig.isDecreaseCandleFilled()
 
     fun loadFrom(context: Context) {
         StorageManager.getInstance()

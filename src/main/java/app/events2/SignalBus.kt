@@ -4,18 +4,19 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import app.trade.layout.TradeLayoutHolder
 
 /**
- * Nothing in the app emits a typed signal here (its collectors only react to an arrival), so the element
- * type is Any. Up to 8 signals are buffered and the oldest is dropped when full, so emitting never waits. New
- * subscribers miss past signals.
+ * Announces a change of the futures trade layout (the futures twin of LayoutEventBus): its collector, the
+ * futures trade screen, moves the order form to the chosen side. Up to 8 signals are buffered and the oldest
+ * is dropped when full, so emitting never waits. New subscribers miss past signals.
  */
 object SignalBus {
-    val mutableSignals = MutableSharedFlow<Any>(
+    val mutableSignals = MutableSharedFlow<TradeLayoutHolder>(
         extraBufferCapacity = 8,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    val signals: SharedFlow<Any> = mutableSignals.asSharedFlow()
+    val signals: SharedFlow<TradeLayoutHolder> = mutableSignals.asSharedFlow()
 
 }

@@ -21,7 +21,7 @@ public final class JsonElementSerializer implements va0.c {
 
     @Override
     public final Object a(ya0.d_2 decoder) {
-        return JsonFormatChecks.asJsonDecoder(decoder).decodeJsonElement();
+        return JsonFormatChecks.INSTANCE.asJsonDecoder(decoder).decodeJsonElement();
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class JsonElementSerializer implements va0.c {
         JsonElement jsonElement = (JsonElement) obj;
         // The encoder check runs before dispatch, so a non-JSON encoder fails before anything is
         // written.
-        JsonFormatChecks.checkJsonEncoder(encoder);
+        JsonFormatChecks.INSTANCE.checkJsonEncoder(encoder);
         if (jsonElement instanceof FutureGridOrderPo) {
             encoder.X(JsonPrimitiveSerializer.INSTANCE, jsonElement);
         } else {

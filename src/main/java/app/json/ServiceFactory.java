@@ -148,7 +148,7 @@ public final class ServiceFactory implements Function0 {
             case 15:
                 return Unit.INSTANCE;
             case 16:
-                int[] attrs = IndexPageIndicator.ATTRS;
+                int[] attrs = IndexPageIndicator.Companion.getATTRS();
                 return new SparseIntArray();
             case 17:
                 return PushMessagingService.c();

@@ -44,7 +44,7 @@ abstract class KlineViewModel : BaseViewModel() {
      */
     val moreCandleList = MutableLiveData<ArrayList<Candle>>()
     val latestCandle = MutableLiveData<Candle>()
-    var mainChartType: DoubleClickSettingViewModel.MainChartType? = null
+    @JvmField var mainChartType: DoubleClickSettingViewModel.MainChartType? = null
     var subChartType: DoubleClickSettingViewModel.SubChartType? = null
 
 
@@ -57,7 +57,7 @@ abstract class KlineViewModel : BaseViewModel() {
     val subChartVisible = MutableLiveData<Boolean>()
 
     @Volatile
-    var fetching: Boolean = false
+    @JvmField var fetching: Boolean = false
 
     // State flow
     val errorState = MutableStateFlow<KlineErrorState?>(null)

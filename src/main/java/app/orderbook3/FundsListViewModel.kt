@@ -8,5 +8,5 @@ class FundsListViewModel : BaseViewModel() {
     /**
      * LiveData keeps only the latest OrderDetailModel for its observers.
      */
-    val itemsLiveData = MutableLiveData<OrderDetailModel>()
+    @JvmField val itemsLiveData = MutableLiveData<OrderDetailModel>()
 }

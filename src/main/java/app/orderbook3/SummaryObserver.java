@@ -26,7 +26,7 @@ public final class SummaryObserver extends ResultObserver<List<TradeDetail>> {
 
     @Override // app.observer2.ResultObserver
     public final void onFailure(Throwable apiError) {
-        this.owner.error.postValue(apiError);
+        this.owner.getError().postValue(apiError);
     }
 
     @Override // app.observer2.ResultObserver

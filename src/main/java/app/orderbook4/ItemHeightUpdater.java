@@ -21,7 +21,7 @@ public final class ItemHeightUpdater implements Runnable {
     public final void run() {
         BaseOrderBookLayout layout = this.layout;
         int height = this.height;
-        LoganLogger.logDebug(layout.getViewTag$lib_finance_common_release(), "itemHeight changed: old=" + layout.itemHeight + ", new=" + height);
+        LoganLogger.logDebug(layout.getViewTag(), "itemHeight changed: old=" + layout.getItemHeight() + ", new=" + height);
         OrderBookView askView = layout.getOrderBookViewAsk();
         // Heights are compared as floats. A view already at this height is not laid out again, so
         // repeated posts of the same value cost nothing. layout.itemHeight is only logged here,

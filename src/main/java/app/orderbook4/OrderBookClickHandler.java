@@ -43,8 +43,8 @@ public final class OrderBookClickHandler implements Function1 {
                 // to the bid list.
                 DepthItem item = (DepthItem) obj;
                 BaseOrderBookLayout layout = this.layout;
-                LoganLogger.logDebug(layout.getViewTag$lib_finance_common_release(), "onItemClick bid " + item);
-                OrderBookListener listener = layout.orderBookListener;
+                LoganLogger.logDebug(layout.getViewTag(), "onItemClick bid " + item);
+                OrderBookListener listener = layout.getOrderBookListener();
                 if (listener != null) {
                     listener.onDepthItemClick(true, item);
                 }
@@ -56,9 +56,9 @@ public final class OrderBookClickHandler implements Function1 {
                 ImageView ivDecimal = layout.getIvDecimal();
                 // Without a decimal adapter no sheet opens, but the listener below is still told
                 // about the click.
-                DecimalSelectorCallback callback = layout.decimalAdapter;
+                DecimalSelectorCallback callback = layout.getDecimalAdapter();
                 if (callback != null) {
-                    LoganLogger.logDebug(layout.getViewTag$lib_finance_common_release(), "showDecimalPopupWindow");
+                    LoganLogger.logDebug(layout.getViewTag(), "showDecimalPopupWindow");
                     Context context = layout.getContext();
                     FragmentActivity activity;
                     // The sheet needs a fragment manager, so a context that is not a
@@ -99,7 +99,7 @@ public final class OrderBookClickHandler implements Function1 {
                     }
                 }
                 // Fires on every tap, whether or not the sheet opened.
-                OrderBookListener listener = layout.orderBookListener;
+                OrderBookListener listener = layout.getOrderBookListener();
                 if (listener != null) {
                     listener.onDecimalClick();
                 }

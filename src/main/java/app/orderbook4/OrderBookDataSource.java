@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.depth2.OrderBookSnapshot.DepthListDataPack;
 import app.log.LoganLogger;
-import app.orderbook.OrderBookConverter;
+import orderbook.DepthRanker;
 import app.ui.OrderBookPanel;
 
 import com.landaza.finance.widgets.orderbook.BaseOrderBookLayout;
@@ -32,11 +32,11 @@ public final class OrderBookDataSource implements io.reactivex.d_2 {
         // A pack built for a symbol the layout no longer shows is dropped, so a previous symbol's
         // data never reaches the views.
         if (layout.isSymbolChanged(pack.getSymbol())) {
-            LoganLogger.logDebug(layout.getViewTag$lib_finance_common_release(), "setProcessedData: symbol changed!");
+            LoganLogger.logDebug(layout.getViewTag(), "setProcessedData: symbol changed!");
             return;
         }
         // The mode must not be null, since a switch on a null enum throws NullPointerException.
-        OrderBookMode mode = layout.mode;
+        OrderBookMode mode = layout.getMode();
         // Any mode other than ASKS_ONLY or BIDS_ONLY shows both sides.
         switch (mode) {
             case ASKS_ONLY: {
@@ -52,12 +52,12 @@ public final class OrderBookDataSource implements io.reactivex.d_2 {
                 }
                 OrderBookView askView = layout.getOrderBookViewAsk();
                 if (askView != null) {
-                    OrderBookPanel provider = layout.layoutProvider;
+                    OrderBookPanel provider = layout.getLayoutProvider();
                     List list;
                     // The panel's ranked list wins. A missing panel or a null result falls back to
                     // a plain conversion of the sparse array.
                     if (provider == null || (list = provider.rankAskList(pack.asks)) == null) {
-                        list = OrderBookConverter.toList(pack.asks);
+                        list = DepthRanker.rank(pack.asks);
                     }
                     askView.setData(list);
                 }
@@ -74,10 +74,10 @@ public final class OrderBookDataSource implements io.reactivex.d_2 {
                 }
                 OrderBookView bidView = layout.getOrderBookViewBid();
                 if (bidView != null) {
-                    OrderBookPanel provider = layout.layoutProvider;
+                    OrderBookPanel provider = layout.getLayoutProvider();
                     List list;
                     if (provider == null || (list = provider.rankBidList(pack.bids)) == null) {
-                        list = OrderBookConverter.toList(pack.bids);
+                        list = DepthRanker.rank(pack.bids);
                     }
                     bidView.setData(list);
                     // Return and the following break both end the method here.
@@ -96,19 +96,19 @@ public final class OrderBookDataSource implements io.reactivex.d_2 {
                 }
                 OrderBookView askView = layout.getOrderBookViewAsk();
                 if (askView != null) {
-                    OrderBookPanel provider = layout.layoutProvider;
+                    OrderBookPanel provider = layout.getLayoutProvider();
                     List list;
                     if (provider == null || (list = provider.rankAskList(pack.asks)) == null) {
-                        list = OrderBookConverter.toList(pack.asks);
+                        list = DepthRanker.rank(pack.asks);
                     }
                     askView.setData(list);
                 }
                 OrderBookView bidView = layout.getOrderBookViewBid();
                 if (bidView != null) {
-                    OrderBookPanel provider = layout.layoutProvider;
+                    OrderBookPanel provider = layout.getLayoutProvider();
                     List list;
                     if (provider == null || (list = provider.rankBidList(pack.bids)) == null) {
-                        list = OrderBookConverter.toList(pack.bids);
+                        list = DepthRanker.rank(pack.bids);
                     }
                     bidView.setData(list);
                     return;

@@ -31,7 +31,7 @@ public final class SheetOptionSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         ListBottomSheetDialogFragment listBottomSheetDialogFragment = this.fragment;
         // Single selection: clear the previously selected row first
-        if (!listBottomSheetDialogFragment.getCanCancel()) {
+        if (!listBottomSheetDialogFragment.canCancel) {
             ListBottomSheetDialogFragment.LeftAdapter leftAdapter = this.holder;
             // selectedHolder is null until some row has been selected, and its binding may be null
             // too. Each reset step therefore checks these again on its own.

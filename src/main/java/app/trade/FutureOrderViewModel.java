@@ -3,12 +3,11 @@ package app.trade;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
 
+import app.kline.KlineExpandedViewModel;
 import com.landaza.data.beans.FutureMarketPair;
 import com.landaza.finance.bean.FutureOrderType;
 import com.landaza.finance.bean.UmPlaceOrderBBOType;
-import com.landaza.futures.common.KlineChartTracking;
 import com.landaza.util.tradenavigation.TradeSynchronizationIntent;
 
 import com.landaza.data.beans.FutureBalance;
@@ -31,7 +30,7 @@ import java.util.Map;
  * checks against, and the screen flags (chart expanded, indicators shown, ...). The order panels
  * read it when they build a request; the trade screen's components write it.
  */
-public class FutureOrderViewModel extends ViewModel {
+public class FutureOrderViewModel extends KlineExpandedViewModel {
 
     /** The pair being traded; its exchange info gives the tick and step sizes. */
     public FutureMarketPair marketPair;
@@ -137,16 +136,10 @@ public class FutureOrderViewModel extends ViewModel {
 
     public final MutableLiveData<Boolean> isTradingReady = new MutableLiveData<>();
 
-    // Screen state of the trade page.
-    public final MutableLiveData<Object> selectedIndex = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> showMa = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> showLegend = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> showIndicators = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> showVolume = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    // Screen state of the trade page (the chart's flags are KlineExpandedViewModel's).
     public final MutableLiveData<BigDecimal> maxQuantity = new MutableLiveData<>();
-    public final MutableLiveData<TextView> labelView = new MutableLiveData<>();
-    public final MutableLiveData<FutureMarketPair> marketPairState = new MutableLiveData<>();
+    /** The pair as live data: the K-line state's marketPair under the name the trade screen sets it by. */
+    public final MutableLiveData<FutureMarketPair> marketPairState = getMarketPair();
     public final MutableLiveData<Object> tradeState = new MutableLiveData<>();
     public final MutableLiveData<Object> symbolActions = new MutableLiveData<>();
     public final MutableLiveData<Object> symbolInfo = new MutableLiveData<>();
@@ -261,15 +254,6 @@ public class FutureOrderViewModel extends ViewModel {
 
     public void setTradeSynchronizationIntent(TradeSynchronizationIntent intent) {
         this.syncIntent = intent;
-    }
-
-    /** Whether the K-line chart is expanded, and how it last changed. */
-    public final MutableLiveData<Boolean> expanded = new MutableLiveData<>();
-    public KlineChartTracking.Method expandMethod;
-
-    public void setExpanded(boolean expanded, KlineChartTracking.Method method) {
-        this.expandMethod = method;
-        this.expanded.setValue(expanded);
     }
 
     public String getSymbol() {

@@ -8,7 +8,7 @@ class FutureMarketViewModel : BaseViewModel() {
     /**
      * Null until a caller assigns it.
      */
-    var marketData: FutureMarketData? = null
+    @JvmField var marketData: FutureMarketData? = null
 
     init {
         CurrencyRate()

@@ -69,15 +69,17 @@ class TradeHistoryViewModel : BaseViewModel() {
         if (marketType == "future") {
             addLazyDisposable {
                 // The futures aggregate-trade list (/fapi/v1/aggTrades), under the api's querySymbolConfig.
+                // The api returns a raw Observable, whose subscribeWith hands back a plain Observer: the
+                // observer passed in, a Disposable.
                 FuturesApiHolder.getApi().querySymbolConfig(symbol)
-                    .subscribeWith(TradeObserver(this@TradeHistoryViewModel))
+                    .subscribeWith(TradeObserver(this@TradeHistoryViewModel)) as TradeObserver
             }
             return
         }
         addLazyDisposable {
             // The spot aggregate-trade list (/api/v1/aggTrades), under the api's getSymbolStatus.
             ServiceRegistry.getSecondary().getSymbolStatus(symbol)
-                .subscribeWith(StrictTradeObserver(this@TradeHistoryViewModel))
+                .subscribeWith(StrictTradeObserver(this@TradeHistoryViewModel)) as StrictTradeObserver
         }
     }
 

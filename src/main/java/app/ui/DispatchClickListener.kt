@@ -51,7 +51,7 @@ class DispatchClickListener(
             1 -> {
                 val impl = target as SpotAssetOptionsDialogFragment
                 val args = argument as SpotAssetOptionsDialogFragment.Arguments?
-                impl.viewModel.onBalancePromptClicked()
+                impl.viewModel.updateSummary()
                 val url = VipProviderLocator.getVipApi().getSymbol()
                 // The two asset names are joined with no separator. Missing Arguments or a missing
                 // asset adds an empty string, not "null".

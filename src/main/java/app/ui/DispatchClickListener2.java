@@ -127,7 +127,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 5 -> {
             final String address = (String) b;
             BaseFragment fragment = (TokenInfoFragment) t;
-            final Context context = fragment.context;
+            final Context context = fragment.getAttachedContext();
             ProgressDialogs progressDialogImpl;
             // Nothing is shown when the fragment has no context or when no dialog implementation
             // resolves for it.

@@ -83,7 +83,6 @@ public final class ToggleChangeListener implements CompoundButton.OnCheckedChang
             }
             case 4: {
                 DexFutureFundsAssetsFragment dexFutureFundsAssetsFragment = (DexFutureFundsAssetsFragment)this.target;
-                KProperty<Object>[] delegatedProperties = DexFutureFundsAssetsFragment.bindingProperties;
                 // The flag is written before the refresh, so the refresh reads the new value.
                 StorageManager.Initializer.getInstance().kvStore.putBoolean("futureHideSmall", isChecked);
                 dexFutureFundsAssetsFragment.refreshBalances();

@@ -32,7 +32,7 @@ class HttpClientConfig {
 
     internal val callAdapterFactories: ArrayList<CallAdapter.Factory> = ArrayList()
 
-    internal val interceptors: ArrayList<Interceptor> = ArrayList()
+    @JvmField internal val interceptors: ArrayList<Interceptor> = ArrayList()
 
     internal val netInterceptors: ArrayList<Interceptor> = ArrayList()
 

@@ -29,7 +29,7 @@ public final class SignatureChecker
         }
         try {
             // Verification key for release mode, otherwise the development/testing key
-            final String signatureRSA = decryptRsa(Aquarius.mode == AquariusMode.Release
+            final String signatureRSA = decryptRsa(Aquarius.INSTANCE.getMode() == AquariusMode.Release
                     ? "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCN8hhVAzEhamYyY0gIxchusHqgGFi4ock5yfmSDGGAp9NX19hTQm/GfK6IuIRZp9m/Gt9CS3dNosBTtJfJFctBhQON//gyta/szGKcqnTZElVjNVMWs8uUzzYhPR97W6m3QvkS6cAOXv6G9ZaN3yc7SdN7RtyFKJHjIvZGggqLgwIDAQAB"
                     : "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCcIIstVw6xWW8kNKSo4FLQjgL1u6KEXqkKUbDlB8aj5kgEMbvi+as5Tz7BGzLoum6zdR246Tw5HOGF8MzhMRkJw3zHP4SRIhz+rFlUXxXuaWO8LyfPz/u5hICcJmnP1knvKxboV/WA1167co/RSFsomCdotYrjTZucM0RnCjIF/wIDAQAB",
                     sign);

@@ -7,7 +7,7 @@ class MarketDetailHost : BaseMarketDetailViewModel(0) {
     /**
      * Property initializers run after the base constructor, in declaration order.
      */
-    val stateHolder = summaryData
+    @JvmField val stateHolder = summaryData
     /**
      * Receives this host, so it exists only once the base constructor has finished.
      */

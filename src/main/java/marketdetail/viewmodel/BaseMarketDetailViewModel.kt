@@ -17,7 +17,7 @@ abstract class BaseMarketDetailViewModel() : WelvoVanViewModel() {
 
     val helper: UnitEventHolder = UnitEventHolder()
 
-    val store: MergedStringLiveData = MergedStringLiveData()
+    @JvmField val store: MergedStringLiveData = MergedStringLiveData()
 
     val symbolData: MutableLiveData<String> = MutableLiveData()
     /**
@@ -26,7 +26,7 @@ abstract class BaseMarketDetailViewModel() : WelvoVanViewModel() {
      */
     val symbolLiveData: MutableLiveData<String> = symbolData
 
-    val refreshEvents: MutableLiveData<Event<Unit>> = MutableLiveData()
+    @JvmField val refreshEvents: MutableLiveData<Event<Unit>> = MutableLiveData()
     val refreshEventsLiveData: MutableLiveData<Event<Unit>> = refreshEvents
 
     val labelData: MutableLiveData<String> = MutableLiveData<String>()

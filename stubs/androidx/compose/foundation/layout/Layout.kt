@@ -28,6 +28,9 @@ object BoxScopeInstance : BoxScope {
 
     /** align(alignment) */
     fun h(modifier: Modifier, alignment: Any?): androidx.compose.ui.j_2 = modifier.T0(LayoutElement("Align", alignment))
+
+    /** matchParentSize() */
+    fun j(modifier: Modifier): androidx.compose.ui.j_2 = modifier.T0(LayoutElement("MatchParentSize"))
 }
 
 @Composable

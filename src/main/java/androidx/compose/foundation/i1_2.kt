@@ -67,7 +67,6 @@ import java.util.Locale
 
 import kotlin.Pair
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 // Runs one of several small actions on the held object, chosen by the case index.
 class i1_2(@JvmField val b: Any?, @JvmField val a: Int) : Function0<Any?> {

@@ -10,7 +10,6 @@ import androidx.compose.foundation.text.TextLinkScope
 import androidx.compose.foundation.text.j3_2
 import androidx.compose.ui.layout.PinnableContainerKt
 import app.tracking2.AnalyticsTracker.EventBuilder as TrackEvent
-import api.ApiRegistry
 import api.UnbindResponseType
 import background.BackgroundScheduler
 import callbacks.CallbackHolder
@@ -135,7 +134,6 @@ class o0_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
                 // Loading starts before the request is built, so it is shown even when no request
                 // is made.
                 viewModel.showLoading()
-                ApiRegistry.getInstance()
                 // Before the instance is published it is read under the lock.
                 val client =
                     if (NetworkClient.instance == null) {

@@ -30,7 +30,7 @@ import com.landaza.portfolio.elmerio.DualModeLambda;
 import com.landaza.ui.components.button.AsterButtonKt;
 import com.landaza.ui.components.button.AsterButtonType;
 
-import composeutil.ComposeNodes;
+import composeutil.NodeUpdates;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -104,9 +104,9 @@ public final class FundingRateComposables {
             }
             x3_2.d(group, innerPolicy, setMeasurePolicy);
             x3_2.d(group, innerLocals, setLocals);
-            // Key hash and applyReuse go through ComposeNodes.updateCompositeKeyHash here, instead
+            // Key hash and applyReuse go through NodeUpdates.updateCompositeKeyHash here, instead
             // of the x3_2.a and x3_2.c calls used for the outer column.
-            ComposeNodes.updateCompositeKeyHash(innerKey, group, setKeyHash, group, applyReuse);
+            NodeUpdates.updateCompositeKeyHash(innerKey, group, setKeyHash, group, applyReuse);
             x3_2.d(group, innerModifier, setModifier);
             // LabeledValueRow expects value's flags in bits 4-6. interval sits in bits 1-3, so <<
             // 3 turns its 4 into 32. capFloor is already in place. The later arguments shift right

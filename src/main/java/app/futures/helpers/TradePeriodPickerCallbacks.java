@@ -52,10 +52,10 @@ public final class TradePeriodPickerCallbacks implements KitPeriodView.OnPeriodC
         Calendar calendar = Calendar.getInstance();
         // The calendar takes only the time from the Date, so turning the wheel cannot alter the
         // view's stored Date.
-        calendar.setTime(futuresTradeAnalysisDatePickerPeriodView.endDate);
+        calendar.setTime(futuresTradeAnalysisDatePickerPeriodView.getEndDate());
         timePickerConfig.selectedDate = calendar;
         Calendar calendar2 = Calendar.getInstance();
-        calendar2.setTime(futuresTradeAnalysisDatePickerPeriodView.startDate);
+        calendar2.setTime(futuresTradeAnalysisDatePickerPeriodView.getStartDate());
         // The end date is limited to the current start date through the moment the picker is
         // built.
         timePickerConfig.startDate = calendar2;
@@ -81,14 +81,14 @@ public final class TradePeriodPickerCallbacks implements KitPeriodView.OnPeriodC
         timePickerConfig.cancelText = ViewExt.getStringOrEmpty(R.string.cancel);
         timePickerConfig.confirmText = ViewExt.getStringOrEmpty(R.string.confirm);
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(futuresTradeAnalysisDatePickerPeriodView.startDate);
+        calendar.setTime(futuresTradeAnalysisDatePickerPeriodView.getStartDate());
         timePickerConfig.selectedDate = calendar;
         // The start date ranges from oneMonthAgo to the current end date. When oneMonthAgo is
         // unset, null is passed as the lower bound.
         Calendar calendar2 = futuresTradeAnalysisDatePickerPeriodView.oneMonthAgo;
         timePickerConfig.startDate = calendar2 == null ? null : calendar2;
         Calendar calendar3 = Calendar.getInstance();
-        calendar3.setTime(futuresTradeAnalysisDatePickerPeriodView.endDate);
+        calendar3.setTime(futuresTradeAnalysisDatePickerPeriodView.getEndDate());
         timePickerConfig.endDate = calendar3;
         timePickerConfig.dateFilter = new DateListener() {
             @Override // app.wheel.DateListener

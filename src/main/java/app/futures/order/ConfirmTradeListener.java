@@ -32,7 +32,7 @@ public final class ConfirmTradeListener implements FutureConfirmTradeDialogFragm
 
     @Override
     public final void onConfirmChanged(boolean noLongerAsk) {
-        PlaceOrderStrategy.trackOrderPlaced(this.order);
+        PlaceOrderStrategy.Companion.trackOrderPlaced(this.order);
         FutureOrderDelegate orderDelegate = this.presenter.orderDelegate;
         // Without a delegate the order is not placed, yet it is still tracked as placed and its
         // state is reported.

@@ -63,7 +63,7 @@ public final class OrderConfirmAction implements Function0 {
                 PlaceOrderStrategy placeOrderStrategy = (PlaceOrderStrategy) this.second;
                 UmPlaceOrderRequestBean umPlaceOrderRequestBean = (UmPlaceOrderRequestBean) this.third;
                 bottomOkDialog.dismissAllowingStateLoss();
-                PlaceOrderStrategy.trackOrderPlaced(umPlaceOrderRequestBean);
+                PlaceOrderStrategy.Companion.trackOrderPlaced(umPlaceOrderRequestBean);
                 FutureOrderDelegate futureOrderDelegate = placeOrderStrategy.orderDelegate;
                 // With no delegate the scaled order is not sent, but tracking, the state report
                 // and the order-type update still run.

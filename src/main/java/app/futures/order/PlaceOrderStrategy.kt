@@ -56,8 +56,8 @@ import kotlin.random.Random
 * 3. Uses FutureOrderDelegate as the only executor.
 */
 class PlaceOrderStrategy(
-    val orderDelegate: FutureOrderDelegate?,
-    val settings: FuturesOrderConfirmViewModel,
+    @JvmField val orderDelegate: FutureOrderDelegate?,
+    @JvmField val settings: FuturesOrderConfirmViewModel,
     val locationType: IPlaceOrderStrategy.StrategyLocationType
 ) : IPlaceOrderStrategy {
 

@@ -82,7 +82,7 @@ public final class CancelOrdersAction implements Function0 {
         }
 
         // The request runs on the io scheduler and its result is delivered on the main thread.
-        Observable observable = NetworkClient.postWithDefaults(instance, url, headers, parameters, new FutureCancelResultList().type, 16);
+        Observable observable = instance.postFormRequest(url, headers, parameters, new FutureCancelResultList().type);
         if (observable != null) {
             observable = observable.subscribeOn(BackgroundSchedulers.io());
             if (observable != null) {

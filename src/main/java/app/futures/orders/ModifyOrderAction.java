@@ -120,7 +120,7 @@ public final class ModifyOrderAction implements Function0 {
             }
         }
 
-        Observable amendOrder = NetworkClient.postWithDefaults(instance, url, headers, parameters, new AmendOrderResult().type, 16);
+        Observable amendOrder = instance.postFormRequest(url, headers, parameters, new AmendOrderResult().type);
         if (amendOrder != null) {
             Observable amendOrder2 = amendOrder.subscribeOn(BackgroundSchedulers.io());
             if (amendOrder2 != null) {

@@ -8,7 +8,7 @@ import com.landaza.util.model.BaseViewModel
  * isRequesting is a plain field, so changing it never notifies LiveData observers.
  */
 class FutureOrderHistoryViewModel : BaseViewModel() {
-    val orders = MutableLiveData<List<SimpleFutureHistoryOrder>>()
+    @JvmField val orders = MutableLiveData<List<SimpleFutureHistoryOrder>>()
     /** Whether a page request is running (BaseViewModel.loading is the screen's loading indicator). */
     @JvmField
     var isRequesting = false

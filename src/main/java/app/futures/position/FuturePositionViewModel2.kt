@@ -12,12 +12,12 @@ import com.landaza.util.model.BaseViewModel
 import network.ServiceLoader2
 
 class FuturePositionViewModel2 : BaseViewModel() {
-    val multiAsset = MutableLiveData<FutureMultiAssetResp>()
-    val positions = MutableLiveData<List<FuturePosition>>()
-    val positionsError = MutableLiveData<Throwable>()
-    val adjustmentResult = MutableLiveData<FutureAdjustmentPositionResp>()
-    val adjustmentError = MutableLiveData<Throwable>()
-    var pendingPositions: List<FuturePosition> = emptyList()
+    @JvmField val multiAsset = MutableLiveData<FutureMultiAssetResp>()
+    @JvmField val positions = MutableLiveData<List<FuturePosition>>()
+    @JvmField val positionsError = MutableLiveData<Throwable>()
+    @JvmField val adjustmentResult = MutableLiveData<FutureAdjustmentPositionResp>()
+    @JvmField val adjustmentError = MutableLiveData<Throwable>()
+    @JvmField var pendingPositions: List<FuturePosition> = emptyList()
     /** Whether the last positions answer (PositionsCallback's pendingPositions) held isolated positions. */
     val hasPositionLiveData = MutableLiveData<Boolean>()
 

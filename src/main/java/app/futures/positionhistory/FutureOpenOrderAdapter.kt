@@ -57,11 +57,11 @@ class FutureOpenOrderAdapter(
      */
     val timeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
 
-    var itemLayout: d_2? = null
+    @JvmField var itemLayout: d_2? = null
 
     // The list's fragment (UmBaseOpenOrderFragment) sets these: a refresh for the detail and expand
     // actions, and the cancel and edit listeners below.
-    var detailListener: (() -> Unit)? = null
+    @JvmField var detailListener: (() -> Unit)? = null
 
     var cancelListener: CancelListener? = null
 

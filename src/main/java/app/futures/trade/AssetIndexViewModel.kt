@@ -19,8 +19,24 @@ import com.landaza.futures.common.bean.WsAssetResp
 import com.landaza.util.model.BaseViewModel
 import com.valtatix.sign.engine.use_case.calls.n_2
 import java.util.concurrent.CopyOnWriteArrayList
+import io.reactivex.disposables.Disposable
+import app.depth.DepthProvider
+import background.IoScheduler
+import com.landaza.base.ext.AppContextHolder
+import loader.ServiceLoader2
 
 class AssetIndexViewModel : BaseViewModel() {
+
+    /**
+     * Loads the asset index list once into [assetIndexList] (the websocket stream keeps it current
+     * afterwards). A failure goes to the error state and leaves the list as it was.
+     */
+    fun fetchAssetIndexData(): Disposable =
+        ServiceLoader2.load(AppContextHolder.appContext(), DepthProvider::class.java)
+            .getDepth()
+            .fetchAssetIndex()
+            .subscribeOn(IoScheduler.io())
+            .subscribe({ list -> assetIndexList.postValue(CopyOnWriteArrayList(list)) }, { e -> error.postValue(e) })
 
     companion object {
         /**

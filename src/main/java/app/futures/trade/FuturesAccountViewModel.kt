@@ -12,5 +12,5 @@ class FuturesAccountViewModel : BaseViewModel() {
     val accountInfo: FuturesTradeApi? =
         SessionProvider.current()?.getBalanceProvider()
 
-    val loading6 = MutableLiveData<Boolean>()
+    @JvmField val loading6 = MutableLiveData<Boolean>()
 }

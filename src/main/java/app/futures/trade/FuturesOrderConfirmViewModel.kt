@@ -15,9 +15,9 @@ open class FuturesOrderConfirmViewModel : BaseViewModel() {
      * OrderConfirmationLiveData is an object, so every instance of this view model shares the same
      * confirmation state.
      */
-    val confirmationState: OrderConfirmationLiveData =
+    @JvmField val confirmationState: OrderConfirmationLiveData =
         OrderConfirmationLiveData.INSTANCE
-    val accountInfo: FuturesAccountApi? =
+    @JvmField val accountInfo: FuturesAccountApi? =
         SessionProvider.current()?.getAssetProvider()
 
     /**

@@ -67,7 +67,7 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController, Posi
     /**
      * 持仓列表
      * */
-    val positions = CachedLiveData<CopyOnWriteArrayList<FuturePosition>>()
+    @JvmField val positions = CachedLiveData<CopyOnWriteArrayList<FuturePosition>>()
 
     val positionsLoaded = MutableLiveData<Boolean>()
 
@@ -157,7 +157,7 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController, Posi
 
     val isLoading = MutableLiveData<Boolean>()
 
-    val leverages = CachedLiveData<List<FutureUserLeverage>>()
+    @JvmField val leverages = CachedLiveData<List<FutureUserLeverage>>()
 
     init {
         openOrders.observeForever { }

@@ -27,7 +27,7 @@ class PositionShareViewModel : BaseViewModel() {
     val qrCode = MutableLiveData<Bitmap>()
     val shareLink = MutableLiveData<String>()
 
-    var shareTemplate: FuturePositionItemVO? = null
+    @JvmField var shareTemplate: FuturePositionItemVO? = null
     var shareData: PositionShareData? = null
 
     /** The Shield open positions last delivered to observeSharePositionListShield's observer. */

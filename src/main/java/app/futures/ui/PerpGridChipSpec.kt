@@ -8,6 +8,6 @@ import com.landaza.ui.components.AsterTagType
  */
 data class PerpGridChipSpec(
     @param:StringRes val labelRes: Int? = null,
-    val text: String? = null,
-    val type: AsterTagType = AsterTagType.Grey
+    @JvmField val text: String? = null,
+    @JvmField val type: AsterTagType = AsterTagType.Grey
 )

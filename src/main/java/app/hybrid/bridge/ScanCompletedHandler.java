@@ -63,7 +63,6 @@ public final class ScanCompletedHandler implements MediaScannerConnection.OnScan
             case 2:
             {
                 ScreenShotActivityWithoutSingleTask screenShotActivity = (ScreenShotActivityWithoutSingleTask) obj;
-                KProperty<Object>[] properties = ScreenShotActivityWithoutSingleTask.delegatedProperties;
                 ShareUtilsKt.shareToTelegram(screenShotActivity, uri);
                 // The screenshot screen closes right after handing off. Case 1 leaves its activity
                 // open.

@@ -8,12 +8,11 @@ import com.landaza.finance.widgets.orderbook.bean.DepthItem;
 import com.landaza.util.AppConfig;
 
 import app.depth2.OrderBookSnapshot;
-import orderbook.SparseArrays;
+import orderbook.DepthRanker;
 import math.DecimalMath;
 
 import app.format.FormatUtils;
 import app.format.NumberParser;
-import sorting.KeyComparator;
 
 import io.reactivex.Observable;
 import io.sentry.android.core.b1_2;
@@ -199,7 +198,8 @@ public final class DepthSnapshotTask
         } else if (p < 0) {
             // Negative precision = price buckets of step size -p.
             // Group orders into fixed buckets like: -10 => $10, $20, $30...
-            TreeMap bidsRankingMap = new TreeMap<>(new KeyComparator(10));
+            // Bid price keys from the highest down, as in the decimal branch above.
+            TreeMap bidsRankingMap = new TreeMap<>(new p0_2(9));
 
             TreeMap asksRankingMap = new TreeMap<>(new m_2(7));
             Iterator iterator3 = bidInput.entrySet().iterator();
@@ -400,7 +400,7 @@ public final class DepthSnapshotTask
 
         // Convert sparse arrays (indexed by row index) to ArrayLists for easier iteration
         // so we can compute per-step cumulative progress/percent values.
-        List listA = SparseArrays.toList(askList); // Ask levels in render order
+        List listA = DepthRanker.rank(askList); // Ask levels in render order
         ArrayList doubles_1 = new ArrayList(v_2.n(listA, 10)); // Holds ask amounts
         Iterator it_1 = listA.iterator();
         while (it_1.hasNext()) { // Extract ask amounts for chart computation
@@ -408,7 +408,7 @@ public final class DepthSnapshotTask
             doubles_1.add(((DepthItem) it_1.next()).getAmountD());
         }
 
-        List listBids = SparseArrays.toList(bidList); // Bid levels in render order
+        List listBids = DepthRanker.rank(bidList); // Bid levels in render order
         ArrayList doublesBids = new ArrayList(v_2.n(listBids, 10)); // Holds bid amounts
         Iterator iBids = listBids.iterator();
         while (iBids.hasNext()) {

@@ -35,7 +35,7 @@ open class OrderDetailItem {
     lateinit var quoteAssetName: String
     lateinit var totalPrice: String
     var isSell: Boolean = false
-    var currencyRate: CurrencyRate? = null
+    @JvmField var currencyRate: CurrencyRate? = null
     var bboType: UmPlaceOrderBBOType? = null /// 单边盘口挂单类型
 
     /** Free balances of the quote and base asset, as the server's decimal strings. */

@@ -20,7 +20,7 @@ abstract class TradeViewModel : TradeViewModelBase() {
     val loadingLive = MutableLiveData<Boolean>()
 
     val selectedPairLive = MutableLiveData<MarketPair?>()
-    val orderBookLive = MutableLiveData<Any?>()
+    @JvmField val orderBookLive = MutableLiveData<Any?>()
     val depthLive = MutableLiveData<OrderBookSnapshot.DepthListDataPack?>()
     val pendingPairLive = MutableLiveData<MarketPair?>()
     val klineLive = MutableLiveData<Any?>()
@@ -59,6 +59,7 @@ abstract class TradeViewModel : TradeViewModelBase() {
      * There is no replay, so late collectors miss earlier events. The one-slot buffer with
      * DROP_OLDEST keeps only the newest pending value, so tryEmit never fails.
      */
+    @JvmField
     val eventFlow = MutableSharedFlow<Boolean>(
         replay = 0,
         extraBufferCapacity = 1,

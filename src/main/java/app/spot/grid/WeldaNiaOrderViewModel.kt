@@ -14,7 +14,7 @@ class WeldaNiaOrderViewModel : BaseViewModel(), TradeInterceptor {
     override val tag: String
         get() = WeldaNiaOrderViewModel::class.java.simpleName
 
-    val resultLiveData = MutableLiveData<WeldaNiaPlaceOrderPo>()
+    @JvmField val resultLiveData = MutableLiveData<WeldaNiaPlaceOrderPo>()
 
     /**
      * Ends the chain: proceed is never called, results go to WeldaNiaRequestObserver, and non-grid

@@ -21,6 +21,7 @@ class TradeKlineViewModel : TradeViewModel() {
 
     val expandedState: MutableLiveData<Int> = MutableLiveData()
 
+    @JvmField
     val tradeEvents = PlaceOrderConfig()
 
     /** The order form under the name the place-order panel reads it by. */
@@ -29,6 +30,7 @@ class TradeKlineViewModel : TradeViewModel() {
     /** The same order form, as the order book and input handlers name it. */
     val orderDetail: PlaceOrderConfig get() = tradeEvents
 
+    @JvmField
     var isSpotSelected = false
 
     @JvmField
@@ -92,6 +94,7 @@ class TradeKlineViewModel : TradeViewModel() {
         }
     }
 
+    @JvmField
     val symbolLiveData = MutableLiveData<String>()
 
     // The spot symbol bar's names for the shared state: the selected pair feeds its slide message,
@@ -104,9 +107,10 @@ class TradeKlineViewModel : TradeViewModel() {
     val chartToggleLive: LiveData<Boolean> get() = expandedLiveData
     val fundsLive: LiveData<Boolean> get() = expandedLive
     val intervalLiveData = MutableLiveData<String>()
-    val depthLiveData = MutableLiveData<Any>()
+    @JvmField val depthLiveData = MutableLiveData<Any>()
 
     val assetsLiveData = MutableLiveData<List<Asset>>()
+    @JvmField
     val commissionLiveData = MutableLiveData<SpotUserCommissionBean>()
 
     /**

@@ -146,7 +146,7 @@ public final class MultiActionClickListener
                 InstructionSection section =
                     (InstructionSection) second;
 
-                String key = InstructionPageFragment.ARGUMENT_RICH_CONTENT_FACTORY_KEY;
+                String key = InstructionPageFragment.Companion.getARGUMENT_RICH_CONTENT_FACTORY_KEY();
 
                 // Checks the second option and clears the first, then binds the section's
                 // sellPicture content.
@@ -390,7 +390,7 @@ public final class MultiActionClickListener
                 ArrayList param = (ArrayList) second;
 
                 ImageView imageView = this_.modeIcon;
-                Context context = this_.tradeComponent.getHostContext();
+                Context context = this_.getTradeComponent().getHostContext();
 
                 // Only a FragmentActivity host can show the bottom sheet. Other host contexts
                 // ignore the click.

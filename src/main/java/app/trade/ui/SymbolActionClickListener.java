@@ -115,7 +115,7 @@ public final class SymbolActionClickListener implements View.OnClickListener{
 
                 // Acts only when the derivatives config hides neither the futures tab nor cmum.
                 if (!DerivativesConfigKt.hideFuturesTab(this_.derivativesConfig) && !DerivativesConfigKt.hideFuturesCmum(this_.derivativesConfig)) {
-                    Context host = this_.context;
+                    Context host = this_.getAttachedContext();
                     // The host context must implement Refreshable. The pair is saved before
                     // refresh is called.
                     if (host != null && host instanceof Refreshable) {
@@ -123,7 +123,7 @@ public final class SymbolActionClickListener implements View.OnClickListener{
                             try {
                                 String language = app.core3.AppConfig.language;
                                 AlnoNorNavigator.saveLastAlnoNor(item.entity.getSymbol());
-                                ((Refreshable) this_.context).refresh();
+                                ((Refreshable) this_.getAttachedContext()).refresh();
                             } catch (Throwable e) {
                                 String tag = this_.tag;
                                 String message = e.toString();
@@ -145,11 +145,11 @@ public final class SymbolActionClickListener implements View.OnClickListener{
                     String url = ZendeskUrlLocalizer.localizeUrl("https://www.tradeapp.example/{lang}/explorer/tx/".concat(hash));
                     // Resolves against the adapter's context. If nothing resolves, the click does
                     // nothing.
-                    ProgressDialogs resolve = ImplementationResolver.resolve(this_.context);
+                    ProgressDialogs resolve = ImplementationResolver.resolve(this_.getContext());
                     if (resolve != null) {
                         ProgressDialogs.ProgressDialogDefaults.showWithDefaults(
                             resolve,
-                            this_.context,
+                            this_.getContext(),
                             url,
                             false,
                             null,

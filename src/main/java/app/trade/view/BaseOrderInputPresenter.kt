@@ -198,7 +198,7 @@ abstract class BaseOrderInputPresenter(
         // Scaled orders in quote unit convert the quote amount to quantity with the scaled
         // summary's average price. Example: 1000 / 25000 = 0.04.
         val quantityText = if (useQuoteUnit && orderState.orderType.isScaledOrder()) {
-            val referencePrice = tradeComponent.orderInput?.getScaledOrderSummary()?.averagePrice
+            val referencePrice = tradeComponent.orderInput?.getExtraView()?.averagePrice
             if (referencePrice == null || referencePrice <= BigDecimal.ZERO) {
                 setValid(false)
                 return
@@ -277,8 +277,8 @@ abstract class BaseOrderInputPresenter(
                 orderReferencePrice(
                     side,
                     orderState.orderType,
-                    orderState.bestBidPrice,
-                    orderState.bestAskPrice,
+                    ViewExt.parseBigDecimal(orderState.bestBidPrice),
+                    ViewExt.parseBigDecimal(orderState.bestAskPrice),
                     orderState.quantity,
                     BigDecimal.ZERO
                 ).toDouble()

@@ -77,7 +77,7 @@ class HedgeModeTradePanel(
 
     var orderTypeContainer: FrameLayout? = null
     var orderTypeTriangle: ImageView? = null
-    var orderTypeText: TextView? = null
+    @JvmField var orderTypeText: TextView? = null
     var aboutOrderType: ImageView? = null
 
     var crossLayout: ConstraintLayout? = null
@@ -231,14 +231,14 @@ class HedgeModeTradePanel(
             }
         }
         // True only while the assets state has no value yet. Both buttons stay disabled until it
-        // arrives, whatever checkTradeSide returns.
+        // arrives, whatever checkTrailingStopSide returns.
         val assetsMissing = assetsReady.value == null
         // 11 为买入方向，12 为卖出方向
         val buyButtonType = if (tradeSide == 1) 11 else 12
 
-        // A null from checkTradeSide ends the whole method at this point. When that happens,
+        // A null from checkTrailingStopSide ends the whole method at this point. When that happens,
         // neither button's style or enabled state is updated, including the SHORT button below.
-        val longEnabled = checkTradeSide(buyButtonType) ?: return
+        val longEnabled = checkTrailingStopSide(buyButtonType) ?: return
         btnTradeLong?.let { button ->
             button.setButtonType(if (buyButtonType == 12) AsterButton.Type.sell else AsterButton.Type.buy)
             button.isEnabled = longEnabled && !assetsMissing
@@ -250,7 +250,7 @@ class HedgeModeTradePanel(
 
         // A null here leaves the SHORT button with whatever style and enabled state it had before;
         // the LONG button has already been updated.
-        val shortEnabled = checkTradeSide(shortButtonType) ?: return
+        val shortEnabled = checkTrailingStopSide(shortButtonType) ?: return
         btnTradeShort?.let { button ->
             button.setButtonType(if (shortButtonType == 12) AsterButton.Type.sell else AsterButton.Type.buy)
             button.isEnabled = shortEnabled && !assetsMissing
@@ -285,7 +285,7 @@ class HedgeModeTradePanel(
         // One field serves both sides, so the smaller side's value is applied. For example,
         // longSize 10, shortSize 4 and input "50%" give 5 and 2, and 2 is used.
         setPrice(longValue.min(shortValue))
-        updateCosts()
+        clearInputs()
         // When the change came from dragging the slider, the slider is not moved back.
         if (!sliderSeekEnabled) return
         // Plain number input has no percentage meaning, so the slider returns to 0.
@@ -322,8 +322,8 @@ class HedgeModeTradePanel(
         if (longPosition == null && shortPosition == null) {
             return
         }
-        updateOrderButtons()
-        updateCosts()
+        validate()
+        clearInputs()
     }
     /**
      * Both fields are replaced on every setListeners call, so a side with no matching position
@@ -346,7 +346,7 @@ class HedgeModeTradePanel(
     /** SHORT 侧预估价格：是否显示、数值 */
     @Volatile var shortSlpState: Pair<Boolean, String> = Pair(false, "0")
 
-    override fun updateCosts() {
+    override fun clearInputs() {
         // When logged out, both costs are reset to zero instead of being recomputed.
         LoginExtensions.runIfLoggedIn(
             tradeComponent,
@@ -358,16 +358,16 @@ class HedgeModeTradePanel(
         )
     }
 
-    override fun updateOrderButtons() {
+    override fun validate() {
         // When logged out, the max amounts are cleared to placeholders instead of being redrawn.
         LoginExtensions.runIfLoggedIn(
             tradeComponent,
             { refreshUi() },
-            { clearInputs() },
+            { submit() },
         )
     }
 
-    override fun clearInputs() {
+    override fun submit() {
         // The sizes are zeroed so later percentage input resolves to 0 instead of stale maxima.
         longSize = BigDecimal.ZERO
         shortSize = BigDecimal.ZERO
@@ -803,9 +803,9 @@ class HedgeModeTradePanel(
             hideKeyboard()
         }
 
-        getViewModel().accountData.observe(tradeComponent) { updateOrderButtons() }
+        getViewModel().accountData.observe(tradeComponent) { validate() }
 
-        getViewModel().positions.observe(tradeComponent) { updateCosts() }
+        getViewModel().positions.observe(tradeComponent) { clearInputs() }
     }
 
     @SuppressLint("SetTextI18n")
@@ -821,7 +821,7 @@ class HedgeModeTradePanel(
             asset,
             getViewModel().isIsolated(state.getSymbol()),
             getViewModel(),
-        ) { updateOrderButtons() }
+        ) { validate() }
     }
 
     override fun parseQuantity(symbol: String): BigDecimal {

@@ -430,12 +430,12 @@ class OneWayPlaceOrderPanel(
 
                 buyButton?.apply {
                     text = tradeComponent.context.getString(com.landaza.common.R.string.future_buy)
-                    // A null from isSideEnabled leaves the button enabled.
-                    isEnabled = isSideEnabled(11) ?: true
+                    // A null from checkTrailingStopSide leaves the button enabled.
+                    isEnabled = checkTrailingStopSide(11) ?: true
                 }
                 sellButton?.apply {
                     text = tradeComponent.context.getString(com.landaza.common.R.string.future_sell)
-                    isEnabled = isSideEnabled(12) ?: true
+                    isEnabled = checkTrailingStopSide(12) ?: true
                 }
             }
         }

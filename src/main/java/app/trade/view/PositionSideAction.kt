@@ -77,7 +77,7 @@ class PositionSideAction(val panel: HedgeModeTradePanel, val type: Int) :
                 // Order: notify the component, update the buttons, attach the panel view, then
                 // refresh.
                 panel.tradeComponent.onPositionSideChanged()
-                panel.updateOrderButtons()
+                panel.validate()
                 (panel.tradeComponent.panelViewLazy.value as PanelView).attach(panel)
 
                 panel.tradeComponent.refresh()

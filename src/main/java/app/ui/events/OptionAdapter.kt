@@ -21,10 +21,10 @@ class OptionAdapter(
 ) : RecyclerView.Adapter<OptionAdapter.ItemViewHolder>() {
 
     inner class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = view.findViewById(R.id.icon)
-        val label: TextView = view.findViewById(R.id.label)
-        val description: TextView = view.findViewById(R.id.description)
-        val checkmark: ImageView = view.findViewById(R.id.checkmark)
+        @JvmField val icon: ImageView = view.findViewById(R.id.icon)
+        @JvmField val label: TextView = view.findViewById(R.id.label)
+        @JvmField val description: TextView = view.findViewById(R.id.description)
+        @JvmField val checkmark: ImageView = view.findViewById(R.id.checkmark)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {

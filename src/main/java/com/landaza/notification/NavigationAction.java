@@ -22,7 +22,7 @@ public final class NavigationAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return NotificationCenterScreenKt$AnnouncementPage$3$1.getSelectedTabValue((MutableIntState) this.target);
+                return Integer.valueOf(((MutableIntState) this.target).getIntValue());
             default:
                 ((NotificationCenterActivity) this.target).finish();
                 return Unit.INSTANCE;

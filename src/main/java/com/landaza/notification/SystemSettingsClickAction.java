@@ -24,7 +24,7 @@ public final class SystemSettingsClickAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return NotificationCenterScreenKt$NotificationCenterScreen$2$3$1.getSelectedTabValue((MutableIntState) this.action);
+                return Integer.valueOf(((MutableIntState) this.action).getIntValue());
             default: {
                 Function0 callback = (Function0) this.action;
                 // Logging happens before the callback runs and sends no extra params.

@@ -28,7 +28,7 @@ abstract class TradeLayoutSwitchActivity : BaseAppActivity() {
     private val layoutResId: Int = R.layout.trade_activity_layout_switch
 
     private var savedLayout: TradeLayout = TradeLayout.PORTRAIT_LEFT
-    private var selectedLayout: TradeLayout = savedLayout
+    var selectedLayout: TradeLayout = savedLayout
     private var binding: TradeLayoutSwitchBinding? = null
 
     abstract fun getDefaultLayout(): TradeLayout

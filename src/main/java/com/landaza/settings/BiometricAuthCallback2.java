@@ -30,7 +30,7 @@ public final class BiometricAuthCallback2 extends BiometricPrompt.Authentication
     @Override
     public final void onAuthenticationError(int errorCode, CharSequence errString) {
         SettingBiometricActivity settingBiometricActivity = this.activity;
-        String str = settingBiometricActivity.screenName;
+        String str = settingBiometricActivity.getScreenName();
         String message = "生物识别认证错误: " + errString;
         if (AppConfig.debugEnabled) {
             b1_2.c(str, message);
@@ -48,7 +48,7 @@ public final class BiometricAuthCallback2 extends BiometricPrompt.Authentication
     @Override
     public final void onAuthenticationFailed() {
         SettingBiometricActivity settingBiometricActivity = this.activity;
-        String str = settingBiometricActivity.screenName;
+        String str = settingBiometricActivity.getScreenName();
         String message = "生物识别认证失败";
         if (AppConfig.debugEnabled) {
             b1_2.c(str, message);
@@ -68,7 +68,7 @@ public final class BiometricAuthCallback2 extends BiometricPrompt.Authentication
         final SettingBiometricActivity settingBiometricActivity = this.activity;
 
         if (this.enable) {
-            String str = settingBiometricActivity.screenName;
+            String str = settingBiometricActivity.getScreenName();
             String message = "生物识别认证成功 - 启用生物识别";
             if (AppConfig.debugEnabled) {
                 b1_2.c(str, message);
@@ -76,19 +76,18 @@ public final class BiometricAuthCallback2 extends BiometricPrompt.Authentication
 
             // 执行启用生物识别的完整流程
             StorageManager.Initializer.getInstance();
-            // In both branches the preference is stored before the switch and applyBiometricState
+            // In both branches the preference is stored before the switch and dappUpdateBiometricState
             // are updated.
             BiometricPrefs.setBiometricEnabled(true);
             settingBiometricActivity.setSwitchChecked(true);
-            SettingBiometricActivity.applyBiometricState(settingBiometricActivity, true);
+            SettingBiometricActivity.dappUpdateBiometricState(settingBiometricActivity, true);
         } else {
             StorageManager.Initializer.getInstance();
             BiometricPrefs.setBiometricEnabled(false);
 
-            final int i = SettingBiometricActivity.DEFAULT_VALUE;
             // 执行禁用生物识别的完整流程
             settingBiometricActivity.setSwitchChecked(false);
-            SettingBiometricActivity.applyBiometricState(settingBiometricActivity, false);
+            SettingBiometricActivity.dappUpdateBiometricState(settingBiometricActivity, false);
         }
         SettingBiometricBinding settingBiometricBinding = settingBiometricActivity.binding;
         if (settingBiometricBinding == null) {

@@ -75,7 +75,7 @@ public final class TradePagerFragment extends BaseComponent {
 
     @Override // app.lifecycle.BaseComponent
     public final void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
-        View view2 = this.rootView;
+        View view2 = this.getRootView();
         ExchangeRootLayout exchangeRootLayout = view2 instanceof ExchangeRootLayout ? (ExchangeRootLayout) view2 : null;
         if (exchangeRootLayout != null) {
             // The order form goes on the left only for PORTRAIT_LEFT. If the root view is not an

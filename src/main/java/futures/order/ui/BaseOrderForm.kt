@@ -48,9 +48,10 @@ import com.landaza.finance.R as FinanceR
 import com.landaza.futures.common.R as FuturesCommonR
 
 abstract class BaseOrderForm(
-    val rootView: View,
-    val orderState: FutureOrderViewModel,
-    val presenter: UmTradePlaceOrderComponent,
+    // Fields, not getters: the Java order panels (Limit, Market, Stop, Twap...) read them as fields.
+    @JvmField val rootView: View,
+    @JvmField val orderState: FutureOrderViewModel,
+    @JvmField val presenter: UmTradePlaceOrderComponent,
 ) : OrderInput {
 
     override fun isRequestValid(bean: UmPlaceOrderRequestBean): Boolean {
@@ -68,12 +69,12 @@ abstract class BaseOrderForm(
     override fun inflateView(inflater: LayoutInflater, parent: ViewGroup) = Unit
 
     val amountInput = rootView.findViewById<TextInputField?>(R.id.longClickEtAmount)
-    val priceInput = rootView.findViewById<TextInputField?>(R.id.longClickEtPrice)
-    val bboPriceInput = rootView.findViewById<FutureUmOrderBBOEditText?>(R.id.longClickEtBBOPrice)
-    val priceLayout = rootView.findViewById<ConstraintLayout?>(R.id.longClickEtPriceLayout)
-    val amountSlider = rootView.findViewById<KitSlider?>(R.id.seekbarAmount)
-    val stopLimitInput = rootView.findViewById<TextInputField?>(R.id.longClickEtStopLimit)
-    val marketPriceView = rootView.findViewById<TextView?>(R.id.marketPrice)
+    @JvmField val priceInput = rootView.findViewById<TextInputField?>(R.id.longClickEtPrice)
+    @JvmField val bboPriceInput = rootView.findViewById<FutureUmOrderBBOEditText?>(R.id.longClickEtBBOPrice)
+    @JvmField val priceLayout = rootView.findViewById<ConstraintLayout?>(R.id.longClickEtPriceLayout)
+    @JvmField val amountSlider = rootView.findViewById<KitSlider?>(R.id.seekbarAmount)
+    @JvmField val stopLimitInput = rootView.findViewById<TextInputField?>(R.id.longClickEtStopLimit)
+    @JvmField val marketPriceView = rootView.findViewById<TextView?>(R.id.marketPrice)
 
     override fun getValue(): Double = Double.NaN
 

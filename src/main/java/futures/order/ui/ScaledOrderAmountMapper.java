@@ -34,7 +34,7 @@ public final class ScaledOrderAmountMapper implements Function1<BigDecimal, BigD
     @Override
     @NotNull
     public BigDecimal invoke(@NotNull BigDecimal qtyWholeScale) {
-        FutureOrderViewModel viewModel = this.scaledOrder.getOrderState();
+        FutureOrderViewModel viewModel = this.scaledOrder.orderState;
         return FuturesRiskKt.minimumOrderQty(viewModel.marketPair, viewModel.orderType, qtyWholeScale.toString(), this.reverse);
     }
 

@@ -69,7 +69,7 @@ public final class StopMarketOrderInput extends BaseOrderForm {
             if (!s_2.F(futureOrderViewModel.getSymbol())) {
                 TradeFormView form = ctx.form;
                 UmPlaceOrderRequestBean request = ctx.request;
-                String costValue = form.getCostValue(request.getPositionSide(), request.getSide());
+                String costValue = form.formatValue(request.getPositionSide(), request.getSide());
                 Boolean isPostOnly = form.isPostOnly();
                 int position = form.getPosition();
                 Pair<Boolean, String> orderLiquidationPrice = quoteForSide(ctx);

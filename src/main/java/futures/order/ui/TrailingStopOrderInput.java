@@ -81,7 +81,7 @@ public final class TrailingStopOrderInput extends BaseOrderForm {
             String str = text2 == null ? "" : text2;
             TradeFormView form = ctx.form;
             UmPlaceOrderRequestBean request = ctx.request;
-            String costValue = form.getCostValue(request.getPositionSide(), request.getSide());
+            String costValue = form.formatValue(request.getPositionSide(), request.getSide());
             Boolean isPostOnly = form.isPostOnly();
             int position = form.getPosition();
             request.setOrderType(FutureOrderType.TRAILING_STOP_MARKET);

@@ -72,7 +72,7 @@ public final class TwapOrderInput extends BaseOrderForm {
         long minDuration = parseRange.component1().longValue();
         long maxDuration = parseRange.component2().longValue();
 
-        UmTradePlaceOrderComponent umTradePlaceOrderComponent = placeOrderComponent;
+        UmTradePlaceOrderComponent umTradePlaceOrderComponent = presenter;
         if (currentDuration < minDuration) {
             // The error message shows the violated bound, formatted by DurationFormat.
             BaseComponent.showMessage(umTradePlaceOrderComponent, ViewExt.getFormattedString(com.landaza.common.R.string.future_twap_min_time_error, DurationFormat.formatDuration(minDuration, true)));
@@ -85,7 +85,7 @@ public final class TwapOrderInput extends BaseOrderForm {
             boolean booleanValue2 = orderLiquidationPrice.component1().booleanValue();
             String component2 = orderLiquidationPrice.component2();
 
-            String costValue = form.getCostValue(request.getPositionSide(), request.getSide());
+            String costValue = form.formatValue(request.getPositionSide(), request.getSide());
             Boolean isPostOnly = form.isPostOnly();
             int position = form.getPosition();
             request.setOrderType(FutureOrderType.TWAP);

@@ -1,5 +1,7 @@
 package androidx.compose.animation.core
 
+import com.landaza.futures.common.history.QuoteAssetProvider
+import com.landaza.futures.common.utils.FutureMathUtils
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -351,18 +353,18 @@ class a1_2(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
             20 -> (b as UmTradeTwapOrderFragment).binding.value.contentView
             21 -> {
                 val activity = b as FutureHistoryActivity
-                // COIN uses the shared OpenOrderPriceResolver. QUOTE_ASSET uses this instance's
-                // own resolver.
+                // COIN uses the shared OpenOrderPriceResolver. QUOTE_ASSET uses the quote-asset
+                // formatter.
                 when (activity.contractUnitType) {
                     FutureContractUnitType.COIN -> OpenOrderPriceResolver.formatter
-                    FutureContractUnitType.QUOTE_ASSET -> activity.quoteAssetResolver
+                    FutureContractUnitType.QUOTE_ASSET -> quoteAssetFormatter()
                 }
             }
             22 -> {
                 val fragment = b as FutureHistoryByTypeFragment
                 when (fragment.contractUnitType) {
                     FutureContractUnitType.COIN -> OpenOrderPriceResolver.formatter
-                    FutureContractUnitType.QUOTE_ASSET -> fragment.quoteAssetResolver
+                    FutureContractUnitType.QUOTE_ASSET -> quoteAssetFormatter()
                 }
             }
             // Null when the intent carries no "type" extra.
@@ -380,7 +382,7 @@ class a1_2(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
                 val fragment = b as UmBaseOpenOrderFragment
                 when (fragment.contractUnitType) {
                     FutureContractUnitType.COIN -> OpenOrderPriceResolver.formatter
-                    FutureContractUnitType.QUOTE_ASSET -> fragment.quoteAssetResolver
+                    FutureContractUnitType.QUOTE_ASSET -> quoteAssetFormatter()
                 }
             }
             26 -> (b as PositionShareFragment).shareViewModel.value.shareState
@@ -397,4 +399,11 @@ class a1_2(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
             }
         }
     }
+
+    /** The quote-asset rows' formatter: quantity times price, at the tick size's digits. */
+    private fun quoteAssetFormatter(): QuoteAssetProvider =
+        QuoteAssetProvider(object : functions.TriFunction<String, String, Int, String> {
+            override fun invoke(amount: String, price: String, tickSize: Int): String =
+                FutureMathUtils.roundToPrecision(tickSize, amount, price)
+        })
 }

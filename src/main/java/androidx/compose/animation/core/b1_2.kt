@@ -523,7 +523,8 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
         val currencyRateHolder = fragment.obtainViewModel().getCurrencyRates()
         val marginBlock = host.findBlock(MultiAssetMarginDataBlock::class.java)
         if (marginBlock != null) {
-            fragment.observeDataBlock(marginBlock, androidx.compose.foundation.y_2(captured = fragment, kind = 22))
+            val onMarginChanged = androidx.compose.foundation.y_2(captured = fragment, kind = 22)
+            fragment.observeDataBlock(marginBlock) { onMarginChanged.invoke(it) }
         }
         if (visibilityBlock != null) {
             val visibilityListener = FutureFundsFragment.BalanceVisibilityListener()

@@ -123,7 +123,7 @@ public final class m0_2 implements Function2 {
                 kotlin.Lazy lazy = ((InstructionPageFragment) target).lazyDelegate;
                 InstructionDetailBinding instructionDetailBinding = (InstructionDetailBinding) first;
                 List list = (List) second;
-                String key = InstructionPageFragment.ARGUMENT_RICH_CONTENT_FACTORY_KEY;
+                String key = InstructionPageFragment.Companion.getARGUMENT_RICH_CONTENT_FACTORY_KEY();
                 ConstraintHelper flow = instructionDetailBinding.flow;
                 ConstraintLayout constraintLayout = instructionDetailBinding.root;
                 // Referenced ids are read before any view is removed, because they are the only

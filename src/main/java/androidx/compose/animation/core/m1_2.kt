@@ -8,7 +8,7 @@ import androidx.compose.foundation.pager.g0_2
 import androidx.compose.foundation.pager.k0_2
 import androidx.compose.ui.layout.k1_2
 import androidx.compose.ui.layout.n1_2
-import auth.JWTParser
+import app.auth5.JwtVerifier
 import app.block.FutureTutorialBlock
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -218,18 +218,19 @@ class m1_2 : Function1<Any?, Any?> {
                 var config: BootConfig? = null
                 if (resultJws != null) {
                     try {
-                        val parser = JWTParser()
+                        val parser = JwtVerifier()
                         // JwtException and JsonSyntaxException are logged and give null. Any other
                         // throwable is logged by the outer catch and rethrown.
                         config = run parse@{
                             try {
-                                val jwt = parser.parse(resultJws)
+                                // The signature is checked against the embedded public key.
+                                val jwt = parser.parseClaims(resultJws)
                                 if (jwt.body != null) {
                                     // The JWT body map is turned into JSON text and then read by
                                     // Gson into BootConfig.
                                     return@parse Gson().fromJson(
                                         JSONObject(m0_2.m(jwt.body as Map<*, *>)).toString(),
-                                        TypeTokenBase<BootConfig>(BootConfig::class.java)
+                                        BootConfig::class.java
                                     ) as BootConfig?
                                 }
                             } catch (e: JwtException) {
@@ -254,7 +255,7 @@ class m1_2 : Function1<Any?, Any?> {
                 if (config != null) {
                     // Only the two exact URLs get their own tags. Any other URL, including one
                     // that differs only by a query string, is tagged "api".
-                    config.setRequestType(
+                    config.requestType = (
                         if (url == "https://config-cdn.example/dynamic-config.jwt.json") "cloudfront" else if (url == "https://config-mirror.example/app-dc/dynamic-config-new.jwt.json") "jsdelivr" else "api"
                     )
                 }

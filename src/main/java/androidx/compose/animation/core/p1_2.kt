@@ -216,8 +216,9 @@ class p1_2(
                 // The symbol is captured in the track params, so each cancel-all start event is
                 // tied to one symbol.
                 Tracker.track("perp", "core_perp_cancel_all_orders_start", TrackParamsLambda(symbol, 4))
-                SystemClock.elapsedRealtime()
-                PerpTracker.recordStep(null, 0L, 11)
+                val startMs = SystemClock.elapsedRealtime()
+                // The confirm dialog was dismissed: the cancel-all ends as a user cancel.
+                PerpTracker.reportCancelAllOrdersFail(startMs, null, true)
                 Unit
             }
 

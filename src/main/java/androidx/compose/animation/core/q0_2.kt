@@ -1,5 +1,7 @@
 package androidx.compose.animation.core
 
+import com.landaza.grid.perp.trade.kline.PerpGridKlineParams
+import com.landaza.grid.perp.trade.kline.KlineFragmentHost
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -36,8 +38,6 @@ import com.landaza.futures.trade.component.ComponentValueProvider
 import com.landaza.futures.trade.component.TradeComponentCallback
 import com.landaza.futures.trade.component.BelbeBexComponent
 import com.landaza.grid.perp.share.PerpGridShareOptions
-import com.landaza.grid.perp.trade.kline.PerpGridKlineHelper
-import com.landaza.grid.perp.trade.kline.PerpGridKlineListener
 import com.landaza.launcher.dex.feature.featurehub.FeatureHubCallback
 import com.landaza.marketdetail.R.id
 import com.landaza.marketdetail.kline.KLineTypeControllerView
@@ -277,21 +277,19 @@ class q0_2(
             return Unit
         }
         15 -> {
-            val klineHelper = b as PerpGridKlineHelper
+            val klineHost = b as KlineFragmentHost
             val fragmentContainerView = p1 as FragmentContainerView
-            // The listener is replaced even when the kline view is already attached and no post
+            // The params are replaced even when the kline view is already attached and no post
             // follows.
-            klineHelper.listener = c_3 as PerpGridKlineListener
-            val parent = klineHelper.klineFragment()?.view?.parent
+            klineHost.config = c_3 as PerpGridKlineParams
+            val parent = klineHost.findFragment()?.view?.parent
             // A null parent covers both a missing fragment and a fragment view not yet in a
             // container.
             if (parent == null) {
-                PerpGridKlineHelper.prepare(fragmentContainerView.context)
+                KlineFragmentHost.preloadEngine(fragmentContainerView.context)
                 // Posting defers the attach until the container's message queue runs it, after
-                // prepare has been called.
-                fragmentContainerView.post(
-                    androidx.compose.ui.contentcapture.b_2(2, klineHelper, fragmentContainerView)
-                )
+                // the engine has been preloaded.
+                fragmentContainerView.post { klineHost.ensureFragment() }
             }
             return Unit
         }

@@ -11,9 +11,10 @@ import app.format.FormatUtils
 import app.futures.order.PlaceOrderStrategy
 import app.futures.trade.FutureAccountViewModel
 import app.futures.trade.FuturesOrderConfirmViewModel
-import app.kline.TabPagerAdapter
+import orderdetail.pager.OrderDetailPagerAdapter
+import orderdetail.pager.TabPageBean2
 import app.kline.AlnoNorNavigator
-import app.marker.ConstructorTag
+import kotlin.jvm.internal.DefaultConstructorMarker
 import app.transfer.TransferUiState
 import com.drakeet.multitype.MultiTypeAdapter
 import com.velnenor.android.uikit.toast.KitToast
@@ -72,7 +73,7 @@ class u1_2 : (Any?) -> Any? {
     @JvmField
     val b: Any?
 
-    constructor(dialog: ModifyOrderPriceDialog, tag: ConstructorTag?) {
+    constructor(dialog: ModifyOrderPriceDialog, tag: DefaultConstructorMarker?) {
         // This constructor always selects case 24, so b must be a ModifyOrderPriceDialog.
         a = 24
         b = dialog
@@ -352,9 +353,10 @@ class u1_2 : (Any?) -> Any? {
                     return Unit
                 }
                 if (pager.adapter == null) {
-                    val tabPagerAdapter = TabPagerAdapter(
+                    // One page per footer tab, each made from its fragment class name.
+                    val tabPagerAdapter = OrderDetailPagerAdapter(
                         actOrFragment,
-                        (tradeFooterComponent as FutureBalanceComponent).lazyState.value as List<*>
+                        (tradeFooterComponent as FutureBalanceComponent).lazyState.value as List<TabPageBean2>
                     )
                     pager.adapter = tabPagerAdapter
                 } else {

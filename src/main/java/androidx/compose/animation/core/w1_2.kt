@@ -33,7 +33,7 @@ import com.valtatix.android.sdk.storage.data.dao.JsonRpcHistoryQueries
 import statement.RowCursor
 import app.locator.ProgressDialogs
 import app.locator.ImplementationResolver
-import dynconfig.DynamicConfigFetcher
+import app.boot.DynamicConfigRepository
 import app.callbacks2.FinanceTradeViewModel
 import app.format.FormatUtils
 import functions.SixArgFunction
@@ -71,7 +71,7 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
     /**
      * Code 20; the fetcher is not kept, only the throwable and the URL.
      */
-    constructor(throwable: Throwable, fetcher: DynamicConfigFetcher?, url: String) : this(20, throwable, url)
+    constructor(throwable: Throwable, fetcher: DynamicConfigRepository?, url: String) : this(20, throwable, url)
 
     override fun invoke(any: Any?): Any? {
         when(a) {

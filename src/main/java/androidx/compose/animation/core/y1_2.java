@@ -16,7 +16,6 @@ import com.landaza.futures.common.coolingperiod.CoolingPeriodSettingActivity;
 import com.landaza.marketdetail.activity.content.MarketDetailContentFragment;
 import com.landaza.marketdetail.kline.setting.KLineIndicatorEditActivity;
 import com.landaza.mid.inapp_review.ReviewStore;
-import com.landaza.spot.grid.orderdetail.fragment.WeldaNiaDetailsFragment;
 import com.landaza.util.ApplicationHolder;
 import com.valtatix.android.internal.common.model.type.RelayJsonRpcInteractorInterface;
 import com.valtatix.sign.client.SignInterface;
@@ -170,7 +169,6 @@ public final class y1_2 implements Function0 {
                 intentFilter.addAction("com.landaza.spot.classic.orders.openorder.OrderCategorySelectDialog.ACTION_ITEM_CLICK");
                 return intentFilter;
             case 20:
-                KProperty<Object>[] kPropertyArr = WeldaNiaDetailsFragment.PROPERTIES;
                 return new LoanCalculator();
             case 21:
                 return new WeldaNiaFormulaProcessor();

@@ -1,5 +1,6 @@
 package androidx.compose.animation.core
 
+import app.futures.trade.AssetIndexViewModel
 import android.content.Context
 import android.util.Log
 import android.widget.ImageView
@@ -14,7 +15,6 @@ import lifecycle.binding.PairTrigger
 import lifecycle.binding.TriggerSlots
 import app.block.FutureExchangeInfoBlock
 import app.block.PnlPriceBasisBlock
-import callback.IndexedCallback
 import com.velnenor.android.uikit.toast.KitToast
 import com.landaza.base.activity.BaseActivity
 import com.landaza.base.activity.BaseAppActivity
@@ -266,7 +266,6 @@ class z1_2(val target: Any?, val selector: Int) : Function1<Any?, Any?> {
 
             23 -> {
                 val fragment = target as FutureFundsFragment
-                val viewModelLazy = fragment.assetIndexViewModelLazy
                 val state = input as MarginConfigState?
                 val data = state?.getData()
                 // Only a data value of exactly true subscribes. A null state or false is skipped,
@@ -279,9 +278,9 @@ class z1_2(val target: Any?, val selector: Int) : Function1<Any?, Any?> {
                     // The flag is set before the request and the subscription, so a later true
                     // emission does not subscribe twice.
                     fragment.isAssetIndexSubscribed = true
-                    val viewModel: BaseViewModel = viewModelLazy.value
-                    viewModel.launchRequest(viewModel.requestKey("fetchAssetIndexData"), IndexedCallback(1))
-                    viewModelLazy.value.subscribeAssetIndex(fragment)
+                    val viewModel = fragment.assetViewModel
+                    viewModel.addKeyedDisposable("fetchAssetIndexData") { viewModel.fetchAssetIndexData() }
+                    AssetIndexViewModel.subscribeAssetIndex(fragment)
                 }
             }
 

@@ -14,7 +14,6 @@ import com.landaza.finance.bean.ItemViewData;
 import com.landaza.futures.common.PriceType;
 import com.landaza.futures.common.bean.FutureCancelResBean;
 import com.landaza.futures.common.data.FutureMarkPriceLiveData;
-import com.landaza.futures.common.funds.FutureFundsFragment;
 import com.landaza.grid.model.MarketplaceSort;
 import com.landaza.marketdetail.kline.setting.KLineIndicatorEditActivity;
 import com.landaza.spot.classic.orders.filter.Filter;
@@ -81,7 +80,6 @@ public final class e_2 implements Function1 {
                         instanceof com.landaza.finance.viewmodel.FinanceViewModel.UiState.Loaded);
             case 10: {
                 String str = (String) obj;
-                KProperty<Object>[] properties = FutureFundsFragment.delegatedProperties;
                 return Unit.INSTANCE;
             }
             case 11: {

@@ -10,14 +10,13 @@ import android.os.Looper
 import androidx.compose.material.w3_2
 import application.AppContext
 import com.landaza.compose.components.market.MarketListFilterSort
-import com.landaza.compose.components.market.MarketListFilterState
+import com.landaza.compose.components.market.MarketListFilterData
 import com.landaza.data.beans.MarketItemViewData
 import com.landaza.hybrid.plugins.PluginRegistry
 import com.landaza.util.tradenavigation.TradeSubTab
 import com.valtatix.android.internal.common.di.AndroidCommonDITags
 import com.valtatix.android.internal.common.wcKoinApp
 import com.valtatix.android.push.client.PushClient
-import factory.InstanceFactory
 import app.di.ServiceLocator
 import org.koin.core.qualifier.named
 import provider.InstanceProvider
@@ -38,7 +37,8 @@ class l0_2(@JvmField val a: Int) : () -> Any? {
             4 -> return PluginRegistry()
             5 -> {
                 val sort = MarketListFilterSort.Default
-                return MarketListFilterState(sort, sort, sort, sort, false)
+                // MarketListFilterData.lazyEmpty: every sort Default, the edit icon hidden.
+                return MarketListFilterData(sort, sort, sort, sort, false, 0)
             }
             // The default spot item (the companion's lazily built sample row).
             6 -> return MarketItemViewData.defaultSpot
@@ -97,7 +97,8 @@ class l0_2(@JvmField val a: Int) : () -> Any? {
                 // Koin's get throws when no Boolean is registered under this qualifier.
                 return koin.scopeRegistry.rootScope.get<Boolean>(Boolean::class, qualifier, null)
             }
-            13 -> return InstanceFactory.create()
+            // MarketRepositoryProvider's repository: the market data source.
+            13 -> return app.market2.MarketDataRepository()
             // Posts through this handler run on the main thread.
             14 -> return Handler(Looper.getMainLooper())
             else -> return ServiceLocator.get().resolve()

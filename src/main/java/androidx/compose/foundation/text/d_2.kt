@@ -415,7 +415,7 @@ class d_2(
             }
 
             21 -> {
-                (captured as TpslViewModel).onError(p1 as Throwable?)
+                (captured as TpslViewModel).setError(p1 as Throwable?)
                 return Unit
             }
 

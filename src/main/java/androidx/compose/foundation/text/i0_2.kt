@@ -13,7 +13,8 @@ import com.landaza.futures.common.TpMode
 import com.landaza.futures.features.twap.TwapDetailAndPositionFragment
 import com.landaza.futures.history.HistoryRows
 import com.landaza.futures.position.FuturePositionItemDelegate
-import com.landaza.futures.position.TpModeViews
+import com.landaza.futures.position.ClosePositionTpContentKt
+import app.swap.SwapScreens
 import com.landaza.futures.position.share.PositionShareFragment
 import com.landaza.shield.dialog.ConnectFailureHandler
 import com.valtatix.android.internal.common.modal.data.model.Wallet
@@ -65,10 +66,10 @@ class i0_2(
                 HistoryRows.LabeledRow(first as String, second as String, p1 as Composer, com.google.firebase.b_2.p(1))
             }
             5 -> {
-                TpModeViews.TpModeSelector(
+                ClosePositionTpContentKt.TpModeSelector(
                     first as TpMode,
                     second as (TpMode) -> Unit,
-                    p1 as Composer,
+                    p1 as androidx.compose.runtime.k_2,
                     com.google.firebase.b_2.p(1)
                 )
             }
@@ -233,8 +234,9 @@ class i0_2(
                 if (fail != null) onFailure.invoke(fail)
             }
             else -> {
-                // Any caseIndex outside 0 to 9 lands here.
-                ti.e_2.b(first as String, second as () -> Unit, p1 as Composer, com.google.firebase.b_2.p(1))
+                // Any caseIndex outside 0 to 9 lands here: kind 10 is the restart of SwapScreens'
+                // balance row.
+                SwapScreens.balanceRow(first as String, second as () -> Unit, p1 as androidx.compose.runtime.k_2, com.google.firebase.b_2.p(1))
             }
         }
     }

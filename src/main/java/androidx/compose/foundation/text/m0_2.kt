@@ -34,7 +34,7 @@ class m0_2(val b: Any?, val a: Int) : (Any?, Any?) -> Any? {
             // Two ETF pairs compare equal. When only one pair is an ETF, that pair orders after
             // the other: 1 when it is the first, -1 when it is the second.
             7 -> { val viewModel = b as com.landaza.marketdetail.assets.vm.AssetsViewModel?; val pair = p1 as com.landaza.data.beans.MarketPair; val otherPair = p2 as com.landaza.data.beans.MarketPair; val order = if (pair.isEtf() && otherPair.isEtf()) 0 else if (pair.isEtf()) 1 else if (otherPair.isEtf()) -1 else { viewModel!!; kotlin.collections.r_2.B(null, (pair.getQuoteAsset() as java.lang.String).toLowerCase(null)); throw NullPointerException() }; return order }
-            8 -> { val shimmer = b as com.valentinilk.shimmer.Shimmer; val composer = p1 as androidx.compose.runtime.Composer; com.landaza.portfolio.dashboard.PortfolioDashboardKt.ShimmerBalanceSkeleton(shimmer, composer, com.google.firebase.b_2.p(9)); return Unit }
+            8 -> { val shimmer = b as com.valentinilk.shimmer.Shimmer; val composer = p1 as androidx.compose.runtime.k_2; com.landaza.portfolio.dashboard.PortfolioDashboardKt.BalanceRowPlaceholder(shimmer, composer, com.google.firebase.b_2.p(9)); return Unit }
             // True only when the delegate has an onSessionAuthenticate handler set.
             9 -> { val delegate = b as com.valtatix.sign.client.SignInterface.WalletDelegate; return (delegate.onSessionAuthenticate != null) }
             10 -> { val viewModel = b as com.valtatix.appkit.ui.routes.connect.ConnectViewModel; val composer = p1 as androidx.compose.runtime.Composer; d20.ConnectViewModelUtils.ConnectContent(viewModel, composer, com.google.firebase.b_2.p(1)); return Unit }

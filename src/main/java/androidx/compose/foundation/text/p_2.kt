@@ -23,7 +23,7 @@ import androidx.lifecycle.w_2
 import androidx.lifecycle.ViewModel
 import app.selector.DecimalInputWatcher
 import app.ui.binding.TpslSettingsBinding
-import app.ui.binding.TradeRecordItemBinding
+import bindings.TradeItemBinding
 import app.ui.inflate.TpslPanel
 import navgraph.AuthenticatorState
 import futures.history.adapter.HistoryListAdapter
@@ -207,7 +207,7 @@ public class p_2(public val target: Any, public val index: Int) : Function0<Any?
           val tvTradeTime = t1_2.u(viewId, itemView) as TextView? ?: return@run
           // Returns from invoke itself, so the throw below runs only when the run block is left
           // early.
-          return TradeRecordItemBinding(itemView as ConstraintLayout, tvFee, tvFilledAvgPrice,
+          return TradeItemBinding(itemView as ConstraintLayout, tvFee, tvFilledAvgPrice,
               tvFilledAvgPriceTitle, tvFilledSize, tvFilledSizeTitle, tvTotal, tvTotalTitle,
               tvTradeSide, tvTradeTime)
         }

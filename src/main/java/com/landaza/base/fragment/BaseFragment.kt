@@ -33,7 +33,7 @@ abstract class BaseFragment : Fragment(), MvpView, PageInfo {
 
     var attachedContext: Context? = null
 
-    var compositeDisposable: CompositeDisposable? = null
+    @JvmField var compositeDisposable: CompositeDisposable? = null
     protected var disposables: HashMap<String, Disposable>? = null
     /**
      * True until the first onResume after creation; onDestroy sets it back to true.

@@ -230,7 +230,7 @@ class ConnectResultObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
                     } else {
                         val wssUrlBlock = ServiceLocator.getService(WssUrlBlock::class.java)
                         // The URL is only observed when a WssUrlBlock service is registered.
-                        wssUrlBlock?.observeWssUrl(controller.fragment, "CDN", ObserverDispatcher2(controller, 3))
+                        wssUrlBlock?.observeWssUrl(controller.fragment, "CDN", ObserverDispatcher2(controller, 3)::onChanged)
                         controller.show()
                         val binding = controller.binding
                         binding.expandGroup.visibility = View.VISIBLE
@@ -269,7 +269,7 @@ class ConnectResultObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
                 val percentage = value as Map<String, FutureTradeInfo>
                 val component = owner as TradeOrderBookComponent
                 // While inactive, updates are dropped entirely, including tradeInfoMap.
-                if (!component.isActive()) return
+                if (!component.isResumed()) return
                 component.tradeInfoMap = percentage
                 // Only the last trade pair is checked, and onMarkPriceChanged fires only when its
                 // mark price differs from the stored one.
@@ -287,7 +287,7 @@ class ConnectResultObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
                 val balanceData = value as CopyOnWriteArrayList<FutureBalance>?
                 val component = owner as UmTradePlaceOrderComponent
                 // While inactive, neither the balance list nor the calculation is updated.
-                if (!component.isActive()) return
+                if (!component.isResumed()) return
                 var balanceUpdated = false
                 if (AppConfig.debugEnabled) {
                     Log.i("UmTradePlaceOrderComponent", "futureBalanceData update")
@@ -381,14 +381,15 @@ class ConnectResultObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
                     exchangeCore.pendingItems.clear()
                     userAsset.assets?.let {
                         exchangeCore.pendingItems.addAll(it)
-                        spotState.asMutable(spotState.assetsLiveData)?.value = exchangeCore.pendingItems
+                        @Suppress("UNCHECKED_CAST")
+                        spotState.asMutableLive(spotState.assetsLiveData)?.value = exchangeCore.pendingItems as List<com.landaza.data.beans.Asset>
                     }
                 } else {
                     // When logged out, both amounts become empty strings and the asset live data
                     // is set to null.
                     exchangeCore.symbol = ""
                     exchangeCore.interval = ""
-                    spotState.asMutable(spotState.assetsLiveData)?.value = null
+                    spotState.asMutableLive(spotState.assetsLiveData)?.value = null
                 }
                 // The hold table copies symbol and interval after either branch, so logged-out
                 // users get empty currencies.
@@ -399,7 +400,7 @@ class ConnectResultObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
                 holdState.tickerExtra = ""
                 // The hold table is flagged only when initHoldTable exists.
                 spotState.initHoldTable?.let {
-                    spotState.asMutable(it)?.value = true
+                    spotState.asMutableLive(it)?.value = true
                 }
             }
             18 -> {

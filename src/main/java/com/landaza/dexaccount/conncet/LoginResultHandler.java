@@ -39,7 +39,7 @@ public final class LoginResultHandler implements Function1 {
                 // if the handler leaves the screen.
                 AppEventTracker.logEvent("connect_wallet_screen", "login_error", new q0_2(6, activity, exception));
                 FundTracker fundTracker = FundTracker.INSTANCE;
-                FundTracker.reportConnectFail(activity.walletName, activity.currentChainId(), activity.currentChainNamespace(), activity.walletName, exception, null, 480);
+                FundTracker.INSTANCE.reportConnectFail(activity.walletName, activity.currentChainId(), activity.currentChainNamespace(), activity.walletName, exception, null, false, false);
                 // On a network error, OtherActivityFlagAction sends the user to main.
                 NetworkErrors.handleNetworkError(activity, exception, new OtherActivityFlagAction(activity));
                 return Unit.INSTANCE;

@@ -36,7 +36,7 @@ public final class NonceFailureHandler implements Function1 {
                 // fields can still be read.
                 ConnectStatusListener.ConnectStatusReporter.notifyConnectStatus(dexConnectOtherActivity, dexConnectType, "get_nonce_failure", null, exception, 4);
                 FundTracker fundTracker = FundTracker.INSTANCE;
-                FundTracker.reportConnectFail(dexConnectOtherActivity.walletName, dexConnectOtherActivity.currentChainId(), dexConnectOtherActivity.currentChainNamespace(), dexConnectOtherActivity.walletName, exception, null, 480);
+                FundTracker.INSTANCE.reportConnectFail(dexConnectOtherActivity.walletName, dexConnectOtherActivity.currentChainId(), dexConnectOtherActivity.currentChainNamespace(), dexConnectOtherActivity.walletName, exception, null, false, false);
                 dexConnectOtherActivity.finishView();
                 // The error is dispatched only after finishView has been called.
                 ErrorDispatcher.dispatch(dexConnectOtherActivity, exception);

@@ -38,7 +38,7 @@ public final class SignMessageResultHandler implements Function1 {
                 ConnectStatusListener.ConnectStatusReporter.notifyConnectStatus(activity, DexConnectType.WALLETCONNECT, "sign_msg_failure", null, exception, 4);
                 AppEventTracker.logEvent("connect_wallet_screen", "wc_sign_error", new TrackingDispatcher(exception, 2));
                 FundTracker fundTracker = FundTracker.INSTANCE;
-                FundTracker.reportConnectFail(activity.walletName, activity.currentChainId(), activity.currentChainNamespace(), activity.walletName, exception, null, 480);
+                FundTracker.INSTANCE.reportConnectFail(activity.walletName, activity.currentChainId(), activity.currentChainNamespace(), activity.walletName, exception, null, false, false);
                 exception.printStackTrace();
                 return Unit.INSTANCE;
         }

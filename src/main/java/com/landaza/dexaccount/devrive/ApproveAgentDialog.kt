@@ -49,7 +49,7 @@ import com.landaza.dexaccount.conncet.step.ApproveAgentBottomButton
 import com.landaza.util.DebugConfig
 import kotlinx.coroutines.launch
 import theme.LocalAppColors
-import theme.LocalStringRes
+import theme.LocalTypography
 
 class ApproveAgentDialog : BaseBottomDialogFragment() {
     private val layoutId = ComposeR.layout.compose_container_wrap
@@ -165,13 +165,13 @@ fun ApproveAgentScreen(
             Text(
                 text = stringResource(id = R.string._enable_trading),
                 color = LocalAppColors.current.text.primary,
-                style = LocalStringRes.current.text_600_pc16
+                style = LocalTypography.current.title
             )
             Spacer(modifier = Modifier.height(16.dp))
             Text(
                 text = stringResource(id = R.string.dex_enable_trading_tips),
                 color = LocalAppColors.current.text.secondary,
-                style = LocalStringRes.current.text_400_pc16_p
+                style = LocalTypography.current.body1
             )
             Spacer(modifier = Modifier.height(16.dp))
             Image(
@@ -213,7 +213,7 @@ fun ApproveAgentScreen(
                         }, start, length
                     )
                 },
-                style = LocalStringRes.current.text_400_pc16_p
+                style = LocalTypography.current.body1
             )
             // ok button
             ApproveAgentBottomButton(

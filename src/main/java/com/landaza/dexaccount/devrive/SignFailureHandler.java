@@ -24,7 +24,7 @@ public final class SignFailureHandler implements Function1 {
     public final Object invoke(Object obj) {
         Throwable it = (Throwable) obj;
         SignResult.Failure failure = new SignResult.Failure(it);
-        AgentHelper.resumeOnce(this.resumed, this.continuation, failure);
+        AgentHelper.INSTANCE.resumeOnce(this.resumed, this.continuation, failure);
         return Unit.INSTANCE;
     }
 }

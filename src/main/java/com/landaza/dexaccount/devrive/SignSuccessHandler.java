@@ -33,7 +33,7 @@ public final class SignSuccessHandler implements Function1 {
             Log.d("ApproveAgentViewModel", message);
         }
         SignResult.Pending pending = new SignResult.Pending(requestId);
-        AgentHelper.resumeOnce(this.resumed, this.continuation, pending);
+        AgentHelper.INSTANCE.resumeOnce(this.resumed, this.continuation, pending);
         return Unit.INSTANCE;
     }
 }

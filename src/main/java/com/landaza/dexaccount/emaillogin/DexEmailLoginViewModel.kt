@@ -18,7 +18,7 @@ class DexEmailLoginViewModel : BaseViewModel() {
     val verifyCodeResult = MutableLiveData<Long?>(null)
 
     // Permit Token列表
-    val permitTokens = MutableLiveData<List<PermitTokenPo>>(emptyList())
+    @JvmField val permitTokens = MutableLiveData<List<PermitTokenPo>>(emptyList())
     @JvmField
     val loginResult = MutableLiveData<Long?>(null)
 

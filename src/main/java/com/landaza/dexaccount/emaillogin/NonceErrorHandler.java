@@ -37,7 +37,7 @@ public final class NonceErrorHandler implements Function1 {
                     ConnectStatusListener.ConnectStatusReporter.notifyConnectStatus(emailFragment, dexConnectType, "get_nonce_failure", null, error, 4);
                     BaseFragment baseFragment = emailFragment;
                     AppEventTracker.logEvent("connect_input_verify_code_screen", "login_error", new ErrorProperties(error, 1));
-                    FundTracker.reportConnectFail("lanvira", null, "evm", "lanvira_email", error, null, 482);
+                    FundTracker.INSTANCE.reportConnectFail("lanvira", null, "evm", "lanvira_email", error, null, false, false);
 
                     // All reporting runs first. Then the view is finished, and only after that is
                     // the error handed to ErrorDispatcher with that fragment.

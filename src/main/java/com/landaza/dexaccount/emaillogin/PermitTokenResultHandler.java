@@ -56,8 +56,8 @@ public final class PermitTokenResultHandler implements Function1 {
                             // When no chain is selected, the failure is reported with a null chain
                             // id.
                             SelectChainPo selectChain = inputFragment.getConnectViewModel().getSelectChain();
-                            FundTracker.reportConnectFail("lanvira", selectChain != null ? selectChain.getChainId() : null, "evm",
-                                    "lanvira_email", null, "verify_code_failed", 464);
+                            FundTracker.INSTANCE.reportConnectFail("lanvira", selectChain != null ? selectChain.getChainId() : null, "evm",
+                                    "lanvira_email", null, "verify_code_failed", false, false);
                         }
                     }
                     return Unit.INSTANCE;

@@ -136,20 +136,20 @@ class ScreenObserver(val target: Any, val kind: Int) : Observer<Any?> {
             3 -> {
                 val activity = target as DexWithdrawLanviraActivity
                 val txHash = value as String
-                // Tracking starts before the withdrawal is submitted, and the view model refreshes
-                // after the submit call.
-                activity.startTracking(activity.selectedAccountType)
-                activity.viewModel.submitWithdrawal(
+                // Tracking starts before the withdraw assets are fetched for the selected account
+                // (as the account picker does), and the view model refreshes after the fetch.
+                activity.startWithdrawTrack(activity.selectedAccountType)
+                activity.viewModel.fetchWithdrawAssets(
                     activity.chainIdValue.toString(),
                     activity.selectedAccountType,
-                    activity.trackSession
+                    activity.lastTrack
                 )
                 activity.viewModel.refresh()
             }
             4 -> {
                 val fragment = target as FutureBaseOrderHistoryFragment
                 val itemBean = value as FutureHistoryOpenOrderItemBean
-                if (AppConfig.isDebug) Log.d(fragment.logName, "OnRefreshFutureHistory userVisibleHint:" + fragment.userVisibleHint)
+                if (AppConfig.isDebug) Log.d(fragment.getLogName(), "OnRefreshFutureHistory userVisibleHint:" + fragment.userVisibleHint)
                 // Only a fragment visible to the user refreshes its list here.
                 if (fragment.userVisibleHint) {
                     fragment.binding?.refreshLayout?.autoRefresh()
@@ -172,7 +172,7 @@ class ScreenObserver(val target: Any, val kind: Int) : Observer<Any?> {
             7 -> {
                 val dialog = target as AdjustUmPositionMarginDialog
                 val balances = value as CopyOnWriteArrayList<*>
-                if (AppConfig.isDebug) Log.d(dialog.logTag, "-------future balance:$balances")
+                if (AppConfig.isDebug) Log.d(dialog.getLogTag(), "-------future balance:$balances")
                 // Max amounts are recomputed only when balances exist and a position is set.
                 if (dialog.viewModel.balances.isNotEmpty() && dialog.position != null) {
                     dialog.updateMaxTransfer(dialog.positions)
@@ -191,17 +191,17 @@ class ScreenObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // new text.
                     try {
                         val estLiqPrice = fragment.dialogBean!!.estLiquidationPrice
-                        fragment.binding?.tvMarkPrice?.text = "${fragment.formatPrice(markPrice)} ${fragment.getPriceUnit2()}"
+                        fragment.binding?.tvMarkPrice?.text = "${fragment.formatPrice(markPrice)} ${fragment.priceUnit}"
                         // A liquidation estimate of zero or below shows the placeholder instead of
                         // a price.
-                        fragment.binding?.tvLiqPrice?.text = if (estLiqPrice.toDouble() > 0.0) {
-                            "${fragment.formatPrice(estLiqPrice)} ${fragment.getPriceUnit2()}"
+                        fragment.binding?.tvEstimatedLiquidationPrice?.text = if (estLiqPrice.toDouble() > 0.0) {
+                            "${fragment.formatPrice(estLiqPrice)} ${fragment.priceUnit}"
                         } else {
                             fragment.context?.getString(R.string.placeholder)
                         }
                         // If the market pair or its exchange info is absent, 8 digits are used.
-                        val priceScale = fragment.marketPair.value?.exchangeInfo?.priceTickSize ?: 8
-                        fragment.binding?.tvLiqDistance?.let { tv ->
+                        val priceScale = fragment.marketPairLazy.value?.exchangeInfo?.priceTickSize ?: 8
+                        fragment.binding?.tvDifferenceOfPrice?.let { tv ->
                             val liqPriceVal = estLiqPrice.toDouble()
                             val markPriceVal = markPrice.toDouble()
                             if (!(liqPriceVal > 0.0)) {

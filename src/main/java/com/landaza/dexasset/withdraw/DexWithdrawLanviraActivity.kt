@@ -95,7 +95,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
     private var maxDecimals: Int = 8
     @JvmField
     val trackSession = MeasurementTracker(false)
-    private var lastTrack: MeasurementHandle? = null
+    var lastTrack: MeasurementHandle? = null
 
     /**
      * LiveData.observe is only called on the main thread, so the lazy needs no locking.
@@ -291,7 +291,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         updateConfirmState()
     }
 
-    private fun startWithdrawTrack(type: AccountType) {
+    fun startWithdrawTrack(type: AccountType) {
         val isSpot = type == AccountType.Spot
         val chainId = if (isSpot) {
             WalletConnectChains.getSuiChainId()

@@ -115,8 +115,8 @@ public final class WithdrawAccountTypeHandler implements Function2 {
                     lanviraActivity.setUiState(targetState);
                     // Tracking starts before the fetch, which reads trackSession.
                     // updateConfirmState runs last so it sees the cleared inputs.
-                    lanviraActivity.startTracking(type2);
-                    lanviraActivity.getViewModel().fetchWithdrawAssets(lanviraActivity.chainIdText, type2, lanviraActivity.trackSession);
+                    lanviraActivity.startWithdrawTrack(type2);
+                    lanviraActivity.getViewModel().fetchWithdrawAssets(lanviraActivity.chainIdText, type2, lanviraActivity.getLastTrack());
                     lanviraActivity.updateConfirmState();
                 }
                 return Unit.INSTANCE;

@@ -128,7 +128,7 @@ internal object FundTracker {
         ))
     }
 
-    internal fun reportConnectFail(walletName: String? = null, chainId: String? = null, chainNamespace: String? = null, connectType: String? = null, reason: Throwable? = null, errorCode: String? = null, isUserCanceled: Boolean = false, isTimeout: Boolean = false) {
+    fun reportConnectFail(walletName: String? = null, chainId: String? = null, chainNamespace: String? = null, connectType: String? = null, reason: Throwable? = null, errorCode: String? = null, isUserCanceled: Boolean = false, isTimeout: Boolean = false) {
         val terminal = synchronized(connectGuard) {
             // Only an ACTIVE attempt can fail, so a timeout task and a real error for the same
             // attempt log one fail event, not two.

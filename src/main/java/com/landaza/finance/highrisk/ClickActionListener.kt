@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.fragment.app.FragmentManager
 import broadcast.BroadcastManager
-import com.google.android.gms.measurement.internal.i1_2
 import com.landaza.common.R
 import com.landaza.finance.base.support.livedata.Event
 import com.landaza.finance.widgets.dialogs.TradeBottomListDialog
@@ -20,6 +19,7 @@ import marketdetail.viewmodel.BaseMarketDetailViewModel
 import kotlin.jvm.internal.Ref
 import app.order.dialog.DismissListener
 import app.order.dialog.SymbolFilterHolder
+import app.precision.Translator
 
 /**
  * Dispatches on actionId and casts target and payload per branch, so the pair passed in must match
@@ -122,7 +122,8 @@ class ClickActionListener(val actionId:Int,val target:Any,val payload:Any):View.
                         // reused dialogs.
                         typeDialog?.let { dlg ->
                             dlg.title = context.getString(R.string._Type)
-                            dlg.extraState = i1_2(this)
+                            // Each type code shows under the label the type filter text uses.
+                            dlg.extraState = Translator { type -> typeFormatter.format(type, false) }
                             dlg.onItemSelected = { CallbackAdapter(this, 13).invoke(it) }
                             dlg.dismissListener = DismissListener(this)
                             dlg.show(childFragmentManager, null)

@@ -213,7 +213,7 @@ public final class OpenOrderClickListener implements View.OnClickListener {
           UmBaseOpenOrderFragment openOrderFragment = onOpenOrderDetailListener.fragment;
           // Any previous modify dialog is passed to V0 before a new one replaces it in
           // modifyPriceDialog.
-          DialogFragment previousDialog = openOrderFragment.modifyPriceDialog;
+          DialogFragment previousDialog = openOrderFragment.getModifyPriceDialog();
           if (previousDialog != null) {
             previousDialog.dismissAllowingStateLoss();
           }
@@ -302,7 +302,7 @@ public final class OpenOrderClickListener implements View.OnClickListener {
           modifyDialog.setDismissCallback(new androidx.compose.foundation.text.contextmenu.internal.d_2(4, openOrderFragment, modifyDialog));
           // The fragment keeps the new dialog, its symbol and its tick size so later code can
           // reach the open dialog.
-          openOrderFragment.modifyPriceDialog = modifyDialog;
+          openOrderFragment.setModifyPriceDialog(modifyDialog);
           openOrderFragment.lastSymbol = symbolName;
           openOrderFragment.lastTickSize = pricePrecision;
 

@@ -118,7 +118,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             editor.apply();
           }
           value.tapToShow.setValue(Boolean.valueOf(enabled));
-          ShowCrossInfoConfigManager.configChangeFlow.tryEmit(Boolean.valueOf(enabled));
+          ShowCrossInfoConfigManager.Companion.getConfigChangeFlow().tryEmit(Boolean.valueOf(enabled));
           return;
         } else if (id == settingsBinding.absTitle.getId()) {
           FragmentActivity activity5 = rootSettingFragment.getActivity();
@@ -164,7 +164,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         SpotAssetOptionsDialogFragment.Arguments arguments = (SpotAssetOptionsDialogFragment.Arguments) this.argument;
         Context context = assetOptionsFragment.getContext();
         if (context != null) {
-          assetOptionsFragment.getViewModel().loadBalance(context);
+          assetOptionsFragment.getViewModel().subscribeBalance(context);
           String userId = VipProviderLocator.getVipApi().getUserId();
           String freeQuoteAsset;
           // Null arguments or missing assets become "". The tracked pair is the plain

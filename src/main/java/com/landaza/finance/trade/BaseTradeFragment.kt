@@ -32,7 +32,7 @@ abstract class BaseTradeFragment : LazyLoadFragment(), OnRefreshListener {
     /**
      * Logger tag name
      */
-    val pageName = javaClass.simpleName
+    @JvmField val pageName = javaClass.simpleName
 
     /**
      * Return trade pairs

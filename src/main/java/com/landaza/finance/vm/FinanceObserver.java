@@ -58,7 +58,7 @@ public final class FinanceObserver implements h0_2 {
                     String url = TradeHotFeaturesController.GifUrlResolver.INSTANCE.resolveGifUrl(context, name, extra);
                     // When no URL resolves, the image keeps whatever it showed before.
                     if (url != null) {
-                        ImageView image = ((ItemIconTextBinding) fragment.binding.getValue()).iconImage;
+                        ImageView image = fragment.getBinding().iconImage;
                         ImageLoaderOptions.ResourceType type = ImageLoaderOptions.ResourceType.GIF;
                         ImageLoaderOptions.DiskCacheStrategy strategy = ImageLoaderOptions.DiskCacheStrategy.DATA;
                         ImageLoader.load(image, url, new ImageLoaderOptions(null, null, type, strategy, 687));

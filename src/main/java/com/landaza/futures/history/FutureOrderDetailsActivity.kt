@@ -57,7 +57,10 @@ class FutureOrderDetailsActivity : Hilt_FutureOrderDetailsActivity() {
         return color.color_bg1
     }
 
-    val orderHistoryLoader = QuoteAssetProvider(b_2(2))
+    val orderHistoryLoader = QuoteAssetProvider(object : functions.TriFunction<String, String, Int, String> {
+        // b_2 kind 2 is the three-argument value formatter (a Kotlin function type, not TriFunction).
+        override fun invoke(p1: String, p2: String, p3: Int): String = b_2(2).invoke(p1, p2, p3) as String
+    })
     var contractUnitType = FutureContractUnitType.COIN
 
     override fun onCreate(savedInstanceState: Bundle?) {

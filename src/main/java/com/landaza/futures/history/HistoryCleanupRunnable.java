@@ -26,7 +26,7 @@ public final class HistoryCleanupRunnable implements CompletionAction {
             case 0:
                 PositionHistoryDetailViewModel vm = (PositionHistoryDetailViewModel) target;
                 vm.hideLoading();
-                vm.loading.postValue(Boolean.FALSE);
+                vm.getLoading().postValue(Boolean.FALSE);
                 break;
             case 1:
                 ReverseOrderViewModel vm2 = (ReverseOrderViewModel) target;

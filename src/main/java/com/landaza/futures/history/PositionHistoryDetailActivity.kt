@@ -251,7 +251,7 @@ class PositionHistoryDetailActivity : Hilt_PositionHistoryDetailActivity() {
     }
 
     override fun onPrepare() {
-        bindViewModel(positionViewModel)
+        observeViewModel(positionViewModel)
         positionViewModel.positionList.observe(this) {
 
         }

@@ -18,7 +18,7 @@ public final class PositionHistoryDetailObserver extends ResultObserver<List<? e
     @Override
     public final void onFailure(Throwable t) {
         final PositionHistoryDetailViewModel vm = viewModel;
-        vm.error.postValue(t);
+        vm.getError().postValue(t);
         // The error is posted before handleError runs. Loading is cleared by the request's cleanup
         // action, not here.
         vm.handleError(t);

@@ -64,7 +64,8 @@ class FuturePositionCallback(
                 bundle.putCharSequence("KEY_BODY", body)
                 dialog.arguments = bundle
                 dialog.onNegativeAction = androidx.compose.foundation.text.r_2(self, 24)
-                dialog.onCancel = FuturePositionDialogAction(self, 0)
+                // Closed without confirming: the close-all is tracked as started and failed.
+                dialog.onDismissAction = { PositionFragmentProvider(self, 0).invoke() }
                 // The dialog is shown with its class name as the tag.
                 dialog.show(self.parentFragmentManager, "FutureCancelAllOrderDialogFragment")
             }

@@ -83,7 +83,6 @@ import app.garmeto.ProviderLocator
 import app.kline.AlnoNorNavigator
 import app.trade.FutureOrderViewModel
 import finance.trade.panels.TradePagerFragment
-import panels.TradePanelComponent
 import finance.trade.panels.KlineBaseFragment
 import app.renvovo.PauseObserver
 import app.renvovo.ViewDataBlock
@@ -194,7 +193,7 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
     override fun createFooterComponent(): BaseComponent = leverageComponent
     override fun createKlineComponent(): KlineBaseFragment = inputComponent
 
-    override fun onInitObservers() {
+    override fun onInitData() {
         obtainViewModelIfAttached(LambdaDispatcher(this, 13))
     }
 
@@ -259,13 +258,13 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
             SignalBus.signals,
             lifecycle.coroutineScope,
             "FutureTradeFragment"
-        ) { _ ->
+        ) { event ->
+            val layout = event.layout
             val helper = tradeLayoutHelper
-            // This acts only while a layout is set. Once it is cleared, further signals do
-            // nothing.
-            if(helper.tradeLayout != null) {
-                helper.tradeLayout = null
-                (helper.rootView as? ExchangeRootLayout)?.placeOrderLeft = TradeLayout.PORTRAIT_LEFT == null
+            // The helper and root view change only when the layout differs.
+            if(helper.tradeLayout != layout) {
+                helper.tradeLayout = layout
+                (helper.rootView as? ExchangeRootLayout)?.placeOrderLeft = layout == TradeLayout.PORTRAIT_LEFT
             }
         }
 
@@ -381,7 +380,7 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
         )
     }
 
-    override fun getTradeType(): String? = "future"
+    override fun getProductType(): String? = "future"
 
     /**
      * The market data load is requested before the base class attach runs.
@@ -611,7 +610,7 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
         }
     }
 
-    private val orderUrlLazy: OrderUrlHelper by lazy(DependencyFactory(8))
+    private val orderUrlLazy: OrderUrlHelper by lazy { DependencyFactory(8)() as OrderUrlHelper }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -684,7 +683,7 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
                             auxViewModel.setCollapsed(false)
                             auxViewModel.setVisible(false)
                             AppEventTracker.logEvent(
-                                trackingTag,
+                                pageName,
                                 "perpetual_trading_viewed",
                                 TpslActionHandler(pairSymbol, 1)
                             )

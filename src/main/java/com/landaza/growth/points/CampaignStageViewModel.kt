@@ -22,26 +22,26 @@ import timber.log.Timber
 
 class CampaignStageViewModel : BaseViewModel() {
     val uiEvent: MutableLiveData<Phase3EpochConfig> = MutableLiveData<Phase3EpochConfig>()
-    val uiState: MutableLiveData<Phase3PersonRh> = MutableLiveData<Phase3PersonRh>()
+    @JvmField val uiState: MutableLiveData<Phase3PersonRh> = MutableLiveData<Phase3PersonRh>()
     /**
      * Same LiveData instance as uiState, not a copy; the other *View properties alias their
      * sources the same way.
      */
-    val uiStateView: MutableLiveData<Phase3PersonRh> = uiState
-    val items: MutableLiveData<List<Phase3RhHistory>> = MutableLiveData<List<Phase3RhHistory>>()
+    @JvmField val uiStateView: MutableLiveData<Phase3PersonRh> = uiState
+    @JvmField val items: MutableLiveData<List<Phase3RhHistory>> = MutableLiveData<List<Phase3RhHistory>>()
 
     val phase: MutableLiveData<EpochItem> = MutableLiveData<EpochItem>()
-    val phaseView: MutableLiveData<EpochItem> = phase
+    @JvmField val phaseView: MutableLiveData<EpochItem> = phase
 
     val phases: MutableLiveData<List<EpochItem>> = MutableLiveData<List<EpochItem>>()
-    val phasesView: MutableLiveData<List<EpochItem>> = phases
-    val epochTime: MutableLiveData<Long> = MutableLiveData<Long>()
-    val epochTimeView: MutableLiveData<Long> = epochTime
+    @JvmField val phasesView: MutableLiveData<List<EpochItem>> = phases
+    @JvmField val epochTime: MutableLiveData<Long> = MutableLiveData<Long>()
+    @JvmField val epochTimeView: MutableLiveData<Long> = epochTime
 
     val stageConfig: MutableLiveData<StageConfig> = MutableLiveData<StageConfig>()
-    val stageConfigView: MutableLiveData<StageConfig> = stageConfig
+    @JvmField val stageConfigView: MutableLiveData<StageConfig> = stageConfig
 
-    val stageConfigs: MutableStateFlow<List<StageConfig>> =
+    @JvmField val stageConfigs: MutableStateFlow<List<StageConfig>> =
         MutableStateFlow(value = listOf<StageConfig>())
 
     // Shared client instance; read again under the lock while it is still unset.

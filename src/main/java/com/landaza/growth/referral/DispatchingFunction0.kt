@@ -235,10 +235,10 @@ class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) 
                 // "0" is used only when there is no input view. An existing but empty field passes
                 // its empty text on.
                 val amount = panel.amountInput?.text ?: "0"
-                // The conversion is done for "BOTH" sides and only the first value of the result
-                // is kept.
-                val convertedAmount = host.quantityConverter?.convert("BOTH", amount)?.first
-                val orderAmount = host.orderInputHelper?.toOrderAmount(convertedAmount ?: "0")
+                // The conversion is done for "BOTH" sides by the trade form and only the first value
+                // of the result is kept; the order input formats it, as in TpslPanel.resolveAmount.
+                val convertedAmount = host.tradeForm?.computeSummary("BOTH", amount)?.first
+                val orderAmount = host.orderInput?.formatValue(convertedAmount ?: "0")
                 panel.strategyShown = orderAmount.parseBigDecimal() > maxMarketQty && panel.takeProfitOrder.orderType.isMarket && panel.stopLossOrder.orderType.isMarket
                 Unit
             }

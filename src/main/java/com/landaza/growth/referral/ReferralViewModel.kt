@@ -14,7 +14,7 @@ class ReferralViewModel : BaseViewModel() {
     val mutableRewardRule = MutableLiveData<String>()
     val rewardRule = mutableRewardRule
 
-    val shareUrl = MutableLiveData<String>()
+    @JvmField val shareUrl = MutableLiveData<String>()
 
     @JvmField val mutableSummary = MutableLiveData<ReferralSummaryPo?>()
     val summary = mutableSummary

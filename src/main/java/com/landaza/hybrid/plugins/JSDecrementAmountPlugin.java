@@ -27,9 +27,9 @@ public final class JSDecrementAmountPlugin extends JsPlugin {
                 final Activity activity = ContextExtKt.findActivity(getContext());
                 // The tracker gets amount minus one, so 3 becomes 2. Success is reported even when
                 // no activity is found to finish.
-                final BardActivityLifecycleTracker tracker = BardActivityLifecycleTracker.Companion.getInstance();
+                final BardActivityLifecycleTracker tracker = BardActivityLifecycleTracker.InstanceHolder.getInstance();
                 // sub amount
-                tracker.amountChanged(amount - 1);
+                tracker.setPendingFinishCount(amount - 1);
                 if (activity != null) {
                     activity.finish();
                 }

@@ -36,7 +36,7 @@ public final class JSFetchBackupObserver extends DisposableObserver<FetchRespons
     public void onError(final Throwable error) {
         // Errors go through success with "Failed to fetch" and no response, the same handling as
         // JSFetchObserver.
-        final String json = JSFetchPlugin.toEscapedJsResult(plugin, "Failed to fetch", null);
+        final String json = JSFetchPlugin.Companion.toEscapedJsResult(plugin, "Failed to fetch", null);
         plugin.success(callbackId, json);
         if (!isDisposed()) {
             dispose();
@@ -45,7 +45,7 @@ public final class JSFetchBackupObserver extends DisposableObserver<FetchRespons
 
     @Override
     public void onNext(final FetchResponse response) {
-        final String json = JSFetchPlugin.toEscapedJsResult(plugin, null, response);
+        final String json = JSFetchPlugin.Companion.toEscapedJsResult(plugin, null, response);
         // Each emitted response answers the same callbackId, and the observer stays subscribed
         // until completion or error.
         plugin.success(callbackId, json);

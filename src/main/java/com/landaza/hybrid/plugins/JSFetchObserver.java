@@ -36,7 +36,7 @@ public final class JSFetchObserver extends DisposableObserver<FetchResponse> {
     public void onError(final Throwable error) {
         // A fetch error reaches JS through success, with "Failed to fetch" as the error and no
         // response, not through fail.
-        final String json = JSFetchPlugin.toEscapedJsResult(plugin, "Failed to fetch", null);
+        final String json = JSFetchPlugin.Companion.toEscapedJsResult(plugin, "Failed to fetch", null);
         plugin.success(callbackId, json);
         if (!isDisposed()) {
             dispose();
@@ -45,7 +45,7 @@ public final class JSFetchObserver extends DisposableObserver<FetchResponse> {
 
     @Override
     public void onNext(final FetchResponse response) {
-        final String json = JSFetchPlugin.toEscapedJsResult(plugin, null, response);
+        final String json = JSFetchPlugin.Companion.toEscapedJsResult(plugin, null, response);
         // Every emitted response is sent to the same callbackId. onNext does not dispose.
         plugin.success(callbackId, json);
     }

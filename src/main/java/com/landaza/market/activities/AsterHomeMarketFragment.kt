@@ -45,8 +45,8 @@ class AsterHomeMarketFragment : Hilt_AsterHomeMarketFragment(), ValueCallback2 {
     override val logTag: String get() = "AsterHomeMarketFragment"
 
     override fun getLayoutId(): Int = R.layout.market_compose_container
-    val selectedTab = mutableStateOf(0)
-    val tabCount = mutableStateOf(0)
+    @JvmField val selectedTab = mutableStateOf(0)
+    @JvmField val tabCount = mutableStateOf(0)
 
     val marketViewModel by activityViewModels<MarketListViewModel>()
     val favoriteViewModel by activityViewModels<MarketFavoritesViewModel>()
@@ -157,7 +157,7 @@ class AsterHomeMarketFragment : Hilt_AsterHomeMarketFragment(), ValueCallback2 {
     }
 
 
-    val requestCallback = object : LoadCallback {
+    @JvmField val requestCallback = object : LoadCallback {
         override fun onStart() {
             // Callbacks may arrive after the fragment is detached or removing, so UI work is
             // skipped then.

@@ -82,7 +82,7 @@ class FuturesMarketListViewModel : BaseViewModel() {
      * Starts true and stays true until the first non-empty list arrives. After that the running
      * AND stays false, even if a later list is empty.
      */
-    val isInitialLoading = futuresAllDisplayData.map { it.isEmpty() }
+    @JvmField val isInitialLoading = futuresAllDisplayData.map { it.isEmpty() }
         .runningReduce { acc, it -> acc && it }
         .stateIn(viewModelScope, SharingStarted.Lazily, true)
 

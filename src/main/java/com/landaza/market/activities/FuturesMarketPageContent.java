@@ -278,7 +278,7 @@ public final class FuturesMarketPageContent implements lambdas.ComposableLambda4
         }
         Function1 onLoadMore = (Function1) loadMoreSlot;
         composer.F();
-        com.landaza.compose.components.market.MarketItemListKt.MarketItemList(displayList, showRefresh, false, onItemClickFn, onItemAction, onActionFn, refreshing, onRetry, onLoadMore, composer, 24576, 4);
+        com.landaza.compose.components.market.MarketListViewKt.MarketListView(displayList, showRefresh, false, onItemClickFn, onItemAction, onActionFn, refreshing, onRetry, onLoadMore, composer, 24576, 4);
         composer.q();
         return Unit.INSTANCE;
     }

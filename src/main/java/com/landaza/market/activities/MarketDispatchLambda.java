@@ -49,15 +49,15 @@ public final class MarketDispatchLambda implements Function1 {
                 ComponentHost componentHost = (ComponentHost) obj;
                 SimpleDataBlock futureMarketDataBlock = (FutureMarketDataBlock) componentHost.getBlock(FutureMarketDataBlock.class);
                 if (futureMarketDataBlock != null) {
-                    futureMarketDataBlock.E(asterHomeMarketFragment, new HomeMarketBlockCallback(asterHomeMarketFragment, 1));
+                    futureMarketDataBlock.observe(asterHomeMarketFragment, new DataBlockCallback(asterHomeMarketFragment, 1));
                 }
                 SimpleDataBlock assetLogoDataBlock = (AssetLogoDataBlock) componentHost.getBlock(AssetLogoDataBlock.class);
                 if (assetLogoDataBlock != null) {
-                    assetLogoDataBlock.E(asterHomeMarketFragment, new SwitchObserver(asterHomeMarketFragment, 11));
+                    assetLogoDataBlock.observe(asterHomeMarketFragment, new SwitchObserver(asterHomeMarketFragment, 11));
                 }
                 LiveData marketData = ((MarketViewModel2) asterHomeMarketFragment.getNetViewModel()).getMarketData();
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(asterHomeMarketFragment, 7);
-                marketData.observe(asterHomeMarketFragment, new MarketListScreenKt.LiveDataObserverWrapper(callbackDispatcher));
+                marketData.observe(asterHomeMarketFragment, new LiveDataObserverWrapper(callbackDispatcher));
                 FuturePortfolioDataBlock portfolioDataBlock = componentHost.getBlock(FuturePortfolioDataBlock.class);
                 if (portfolioDataBlock != null) {
                     LifecycleObservers.observe(asterHomeMarketFragment, portfolioDataBlock, new MarketCallbackWrapper(asterHomeMarketFragment, 0));
@@ -83,10 +83,10 @@ public final class MarketDispatchLambda implements Function1 {
             case 2: {
                 MutableState<Boolean> mutableState = (MutableState) this.target;
                 androidx.lifecycle.compose.f_2 effectScope = (androidx.lifecycle.compose.f_2) obj;
-                // The flag is set true as the effect starts. The returned ShieldItemDisposeEffect
+                // The flag is set true as the effect starts. The returned ResetFlagOnDispose
                 // holds the same state and scope.
                 mutableState.setValue(Boolean.TRUE);
-                return new ShieldItemDisposeEffect(effectScope, mutableState);
+                return new ResetFlagOnDispose(effectScope, (androidx.compose.runtime.n1_2) mutableState);
             }
 
             case 3: {

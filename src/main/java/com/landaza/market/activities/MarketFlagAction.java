@@ -17,10 +17,11 @@ public final class MarketFlagAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Id 0 hands the flag to the home screen step. Any other id sets it to true.
+        // Id 0 reads the state (the stored sub index, as the home screen's sync flow reads it). Any
+        // other id sets it to true.
         switch (classId) {
             case 0:
-                return AsterHomeMarketFragmentKt$AsterHomeMarketScreen$3$1$6$2$1.run($flag);
+                return $flag.getValue();
             default:
                 $flag.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package com.landaza.market.activities;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import banner.TradingBannerData;
+import app.model.shield.ShieldHeaderData;
 import app.model.shield.TradingBannerKt;
 import callback3.LoadCallback;
 
@@ -44,12 +44,12 @@ public final class MarketFunction2 implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SpotMarketListContentKt.SpotMarketListContent((SpotMarketListViewModel) first, (MutableState) second, (MutableStateFlow) third, (Function1) function, (LoadCallback) fourth, composer, com.google.firebase.b_2.p(24625));
+                SpotMarketItemsScreenKt.SpotMarketItemsScreen((SpotMarketListViewModel) first, (androidx.compose.runtime.n1_2) second, (MutableStateFlow) third, (Function1) function, (LoadCallback) fourth, (androidx.compose.runtime.k_2) composer, com.google.firebase.b_2.p(24625));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TradingBannerKt.TradingBanner((TradingBannerData) first, (Function0) second, (Function0) third, (Function0) function, (Function0) fourth, composer2, com.google.firebase.b_2.p(3073));
+                TradingBannerKt.TradingBanner((ShieldHeaderData) first, (Function0) second, (Function0) third, (Function0) function, (Function0) fourth, composer2, com.google.firebase.b_2.p(3073));
                 return Unit.INSTANCE;
         }
     }

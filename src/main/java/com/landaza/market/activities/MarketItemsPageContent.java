@@ -180,7 +180,7 @@ public final class MarketItemsPageContent implements a90.o_2 {
 				boolean isInvalid = composer.y(callback);
 				Object favoriteToggle = composer.w();
 				if (isInvalid || favoriteToggle == emptyMarker) {
-					favoriteToggle = new androidx.compose.foundation.lazy.layout.i1_2(callback, 6);
+					favoriteToggle = new FavoriteToggleLambda(callback);
 					composer.p(favoriteToggle);
 				}
 				Function1 favoriteClick = (Function1) favoriteToggle;

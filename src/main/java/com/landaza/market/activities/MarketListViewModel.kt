@@ -26,7 +26,7 @@ class MarketListViewModel : BaseViewModel() {
 
     val refreshTick = MutableStateFlow(0L)
 
-    val refreshing = MutableStateFlow(false)
+    @JvmField val refreshing = MutableStateFlow(false)
 
     val loadingLive = MutableLiveData(false)
 
@@ -124,7 +124,7 @@ class MarketListViewModel : BaseViewModel() {
      * Stays true only while every list seen so far is empty. Example: [], [], [a], [] gives true,
      * true, false, false, so it never returns to true once data has arrived.
      */
-    val spotInitialLoading: StateFlow<Boolean> =
+    @JvmField val spotInitialLoading: StateFlow<Boolean> =
         spotMarketData
             .map { it.isEmpty() }
             .runningReduce { acc, value -> acc && value } // 始终判断「现货数据是否始终为空」
@@ -133,14 +133,14 @@ class MarketListViewModel : BaseViewModel() {
     /**
      * Same rule as spotInitialLoading, for the futures list.
      */
-    val futuresInitialLoading: StateFlow<Boolean> =
+    @JvmField val futuresInitialLoading: StateFlow<Boolean> =
         futuresMarketData
             .map { it.isEmpty() }
             .runningReduce { acc, value -> acc && value }
             .stateIn(viewModelScope, SharingStarted.Lazily, true)
 
     // Futures
-    val futuresHotItems: StateFlow<List<MarketItemViewData>> =
+    @JvmField val futuresHotItems: StateFlow<List<MarketItemViewData>> =
         futuresMarketData
             .map {
                 val sorted = MarketSortData.Hot.sort(it)
@@ -152,7 +152,7 @@ class MarketListViewModel : BaseViewModel() {
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
-    val futuresNewestItems: StateFlow<List<MarketItemViewData>> =
+    @JvmField val futuresNewestItems: StateFlow<List<MarketItemViewData>> =
         futuresMarketData
             .map {
                 val sorted = MarketSortData.Newest.sort(it)
@@ -162,7 +162,7 @@ class MarketListViewModel : BaseViewModel() {
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
-    val futuresGainersItems: StateFlow<List<MarketItemViewData>> =
+    @JvmField val futuresGainersItems: StateFlow<List<MarketItemViewData>> =
         futuresMarketData
             .map {
                 val sorted = MarketSortData.Gainers.sort(it)
@@ -172,7 +172,7 @@ class MarketListViewModel : BaseViewModel() {
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
-    val futuresLosersItems: StateFlow<List<MarketItemViewData>> =
+    @JvmField val futuresLosersItems: StateFlow<List<MarketItemViewData>> =
         futuresMarketData
             .map {
                 val sorted = MarketSortData.Losers.sort(it)
@@ -183,7 +183,7 @@ class MarketListViewModel : BaseViewModel() {
             .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
     // Spot 同理
-    val spotHotItems: StateFlow<List<MarketItemViewData>> =
+    @JvmField val spotHotItems: StateFlow<List<MarketItemViewData>> =
         spotMarketData
             .map {
                 val sorted = MarketSortData.Hot.sort(it)
@@ -193,7 +193,7 @@ class MarketListViewModel : BaseViewModel() {
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
-    val spotNewestItems: StateFlow<List<MarketItemViewData>> =
+    @JvmField val spotNewestItems: StateFlow<List<MarketItemViewData>> =
         spotMarketData
             .map {
                 val sorted = MarketSortData.Newest.sort(it)
@@ -203,7 +203,7 @@ class MarketListViewModel : BaseViewModel() {
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
-    val spotGainersItems: StateFlow<List<MarketItemViewData>> =
+    @JvmField val spotGainersItems: StateFlow<List<MarketItemViewData>> =
         spotMarketData
             .map {
                 val sorted = MarketSortData.Gainers.sort(it)
@@ -213,7 +213,7 @@ class MarketListViewModel : BaseViewModel() {
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
-    val spotLosersItems: StateFlow<List<MarketItemViewData>> =
+    @JvmField val spotLosersItems: StateFlow<List<MarketItemViewData>> =
         spotMarketData
             .map {
                 val sorted = MarketSortData.Losers.sort(it)

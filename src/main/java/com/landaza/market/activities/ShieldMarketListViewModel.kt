@@ -67,7 +67,7 @@ class ShieldMarketListViewModel : BaseViewModel() {
 	}.flowOn(Dispatchers.IO)
 			.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-	val stockItems = combine(symbolItems, filterState) { items, filterData ->
+	@JvmField val stockItems = combine(symbolItems, filterState) { items, filterData ->
 		val (sort, order) = MarketSortUtils.sortQuery(filterData)
 		// futuresSubType is checked with contains, so one item can appear in several tabs.
 		items.filter { it.futuresSubType.contains(MarketItemViewData.FuturesSubType.Stock) }
@@ -75,28 +75,28 @@ class ShieldMarketListViewModel : BaseViewModel() {
 	}.flowOn(Dispatchers.IO)
 			.stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
-	val rwaItems = combine(symbolItems, filterState) { items, filterData ->
+	@JvmField val rwaItems = combine(symbolItems, filterState) { items, filterData ->
 		val (sort, order) = MarketSortUtils.sortQuery(filterData)
 		items.filter { it.futuresSubType.contains(MarketItemViewData.FuturesSubType.Metal) }
 				.sortItems(sort = sort, order = order)
 	}.flowOn(Dispatchers.IO)
 			.stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
-	val forexItems = combine(symbolItems, filterState) { items, filterData ->
+	@JvmField val forexItems = combine(symbolItems, filterState) { items, filterData ->
 		val (sort, order) = MarketSortUtils.sortQuery(filterData)
 		items.filter { it.futuresSubType.contains(MarketItemViewData.FuturesSubType.Forex) }
 				.sortItems(sort = sort, order = order)
 	}.flowOn(Dispatchers.IO)
 			.stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
-	val cryptoItems = combine(symbolItems, filterState) { items, filterData ->
+	@JvmField val cryptoItems = combine(symbolItems, filterState) { items, filterData ->
 		val (sort, order) = MarketSortUtils.sortQuery(filterData)
 		items.filter { it.futuresSubType.contains(MarketItemViewData.FuturesSubType.Crypto) }
 				.sortItems(sort = sort, order = order)
 	}.flowOn(Dispatchers.IO)
 			.stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
-	val allItems = combine(symbolItems, filterState) { items, filterData ->
+	@JvmField val allItems = combine(symbolItems, filterState) { items, filterData ->
 		val (sort, order) = MarketSortUtils.sortQuery(filterData)
 		items.sortItems(sort = sort, order = order)
 	}.flowOn(Dispatchers.IO)

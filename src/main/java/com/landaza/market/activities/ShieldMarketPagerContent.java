@@ -199,7 +199,7 @@ public final class ShieldMarketPagerContent implements ComposableLambda4 {
         Function0 marketAction = (Function0) marketActionSlot;
         composer.F();
         kotlin.Lazy<MarketListFilterData> lazyDefault = MarketListFilterData.lazyDefault;
-        MarketListFilterKt.MarketListFilter(filterData, featureHubAction, orderIdCallback, marketItemsAction,
+        MarketListFilterKt.FilterDataPanel(filterData, featureHubAction, orderIdCallback, marketItemsAction,
                 marketAction, null, composer, 0);
         t3_2<Boolean> busy = isBusy;
         // showLoading covers both busy and loading more, but refreshing follows busy alone. For

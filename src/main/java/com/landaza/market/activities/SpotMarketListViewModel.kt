@@ -20,7 +20,7 @@ class SpotMarketListViewModel : BaseViewModel() {
 
     val refreshTick = MutableStateFlow(0L)
     val isRefreshing = MutableStateFlow(false)
-    val loadingState = MutableLiveData(false)
+    @JvmField val loadingState = MutableLiveData(false)
     val filterState = MutableStateFlow(MarketListFilterData())
 
 
@@ -63,7 +63,7 @@ class SpotMarketListViewModel : BaseViewModel() {
      * runningReduce with && latches this to false after the first non-empty list, so the
      * initial-loading flag never returns to true once data has arrived.
      */
-    val isInitialLoading = allDisplayData.map { list ->
+    @JvmField val isInitialLoading = allDisplayData.map { list ->
         list.isEmpty()
     }.runningReduce { a, b ->
         a && b
@@ -103,7 +103,7 @@ class SpotMarketListViewModel : BaseViewModel() {
      * All and New are always present. RocketLaunch and Meme appear only when they have items, with
      * RocketLaunch first.
      */
-    val marketTabs = combine(memeDisplayData, rocketLaunchDisplayData) { memeData, rocketData ->
+    @JvmField val marketTabs = combine(memeDisplayData, rocketLaunchDisplayData) { memeData, rocketData ->
         val list = arrayListOf<SpotMarketType>(SpotMarketType.All, SpotMarketType.New)
         if (rocketData.isNotEmpty()) {
             list.add(SpotMarketType.RocketLaunch)

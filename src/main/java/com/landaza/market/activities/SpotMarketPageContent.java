@@ -231,7 +231,7 @@ public final class SpotMarketPageContent implements lambdas.ComposableLambda4 {
         Object callbacksSlot = composer.w();
         if (callbacksChanged || callbacksSlot == emptySlot) {
             // Rebuilt when the check on activityCallbacks fires.
-            callbacksSlot = new MarketCallbackFunction1(callbacks, 1);
+            callbacksSlot = new MarketItemActionHandler(callbacks, 1);
             composer.p(callbacksSlot);
         }
         Function1 onActionFn = (Function1) callbacksSlot;
@@ -242,7 +242,7 @@ public final class SpotMarketPageContent implements lambdas.ComposableLambda4 {
         Object retrySlot = composer.w();
         if (retryChanged || retrySlot == emptySlot) {
             // This page only passes retryTrigger on. It never writes it.
-            retrySlot = new SpotMarketFunction0(retry, 2);
+            retrySlot = new MarketFunction0(retry, 2);
             composer.p(retrySlot);
         }
         Function0 onRetry = (Function0) retrySlot;
@@ -257,7 +257,7 @@ public final class SpotMarketPageContent implements lambdas.ComposableLambda4 {
         }
         Function1 onLoadMore = (Function1) loadMoreSlot;
         composer.F();
-        com.landaza.compose.components.market.MarketItemListKt.MarketItemList(displayList, showRefresh, false, onItemClickFn, onItemAction, onActionFn, refreshing, onRetry, onLoadMore, composer, 24576, 4);
+        com.landaza.compose.components.market.MarketListViewKt.MarketListView(displayList, showRefresh, false, onItemClickFn, onItemAction, onActionFn, refreshing, onRetry, onLoadMore, composer, 24576, 4);
         composer.q();
         return Unit.INSTANCE;
     }

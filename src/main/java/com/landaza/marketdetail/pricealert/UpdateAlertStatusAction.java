@@ -50,7 +50,7 @@ public final class UpdateAlertStatusAction implements Function0 {
         // When the request or the scheduling gives null, nothing is subscribed and null is
         // returned.
         if (response != null) {
-            io.reactivex.Observable scheduled = ContextUtils.schedule(response);
+            io.reactivex.Observable scheduled = ContextUtils.applyIoToMain(response);
             if (scheduled != null) {
                 // The subscribed observer is returned to the caller.
                 return scheduled.subscribeWith(viewModel.new ReloadObserver());

@@ -34,7 +34,7 @@ class TradeMarketPairRepository(private val scope: CoroutineScope) {
         MarketViewModel2(AppContextHolder.getApplication()).marketData().asFlow()
 
     /** All pairs, in source order. */
-    val pairs: SharedFlow<List<MarketPair>> =
+    @JvmField val pairs: SharedFlow<List<MarketPair>> =
         marketData
             .map { it.pairs.toList() }
             .conflate()

@@ -54,9 +54,9 @@ class TokenInfoViewModel : BaseViewModel() {
     var cryptoInfo: CryptoTokenDetail? = null
     var usStockInfo: StockTokenDetail? = null
     var hkStockInfo: HkStockTokenDetail? = null
-    var marketStatus: String? = null
-    var companyLinks: AthAtlInfo? = null
-    var fallbackText: String? = null
+    @JvmField var marketStatus: String? = null
+    @JvmField var companyLinks: AthAtlInfo? = null
+    @JvmField var fallbackText: String? = null
     var futureMissing = false
     var futureRefreshed = false
 

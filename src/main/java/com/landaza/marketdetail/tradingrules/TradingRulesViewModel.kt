@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable
 
 internal class TradingRulesViewModel : BaseViewModel() {
 
-    val viewState = MutableLiveData<ViewState>()
+    @JvmField val viewState = MutableLiveData<ViewState>()
     /**
      * The fragment's current request; living here lets it outlast the fragment's view and be
      * disposed in onCleared.

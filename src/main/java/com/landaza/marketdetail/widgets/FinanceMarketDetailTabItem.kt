@@ -57,7 +57,7 @@ class FinanceMarketDetailTabItem(
     private val tabSpacing: Int = c.b(context, 1, 28f).toInt()
     private val tabHeight: Int = c.b(context, 1, 44f).toInt()
 
-    var selectionListener: (View, Int) -> Unit = { _, _ -> }
+    @JvmField var selectionListener: (View, Int) -> Unit = { _, _ -> }
 
     fun setTabWidgets(widgetTitles: List<String>) {
         val container = binding?.container ?: return

@@ -48,7 +48,8 @@ public final class InAppReviewManager {
             try {
                 // Only a result of 0 counts as available. A thrown exception leaves available
                 // false.
-                available = com.google.android.gms.common.c.b.b(activity, com.google.android.gms.common.c.a) == 0;
+                available = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(
+                        activity, com.google.android.gms.common.GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0;
             } catch (Exception e) {
                 // A failing check counts as unavailable
             }
@@ -79,7 +80,7 @@ public final class InAppReviewManager {
         // blocked when the flag requires 3. A clock set before installDate gives a negative count,
         // which is also blocked.
         long daysSinceInstall = unit.toDays(System.currentTimeMillis() - installDate);
-        int requiredInstallDays = ((Number) InAppReviewInstallDaysFlag.INSTANCE.getValue()).intValue();
+        int requiredInstallDays = ((Number) InAppReviewInstallDaysFlag.INSTANCE.getInstallDays()).intValue();
         if (daysSinceInstall < requiredInstallDays) {
             String message = x_2.m(daysSinceInstall, "Too early: ", " days since install");
             if (AppConfig.debugEnabled) {
@@ -108,7 +109,7 @@ public final class InAppReviewManager {
         long lastPromptDate = ReviewStore.getStore().decodeLong("last_prompt_date");
         if (lastPromptDate > 0L) {
             long daysSinceLastPrompt = unit.toDays(System.currentTimeMillis() - lastPromptDate);
-            int coolingDays = ((Number) InAppReviewCoolingDaysFlag.INSTANCE.getValue()).intValue();
+            int coolingDays = ((Number) InAppReviewCoolingDaysFlag.INSTANCE.getCoolingDays()).intValue();
             if (daysSinceLastPrompt < coolingDays) {
                 String message = x_2.m(daysSinceLastPrompt, "Cooldown: ", " days since last prompt");
                 if (AppConfig.debugEnabled) {

@@ -7,6 +7,6 @@ class AssetViewModel: BaseViewModel() {
     /**
      * Both start empty, so observers get nothing until first set.
      */
-    val errorMessage: MutableLiveData<String> = MutableLiveData()
-    val toastMessage: MutableLiveData<String> = MutableLiveData()
+    @JvmField val errorMessage: MutableLiveData<String> = MutableLiveData()
+    @JvmField val toastMessage: MutableLiveData<String> = MutableLiveData()
 }

@@ -33,7 +33,6 @@ public final class DexFutureFundsObserver implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.kind;
         DexFutureFundsAssetsFragment dexFutureFundsAssetsFragment = this.fragment;
-        KProperty<Object>[] properties = DexFutureFundsAssetsFragment.bindingProperties;
         switch (i) {
             case 0:
                 List ls = (List) obj;

@@ -27,7 +27,6 @@ public final class DismissDialogAction implements Function0 {
         androidx.appcompat.app.AppCompatDialog dialog = this.dialog;
         switch (i) {
             case 0:
-                KProperty<Object>[] properties = DexFutureFundsAssetsFragment.bindingProperties;
                 dialog.dismiss();
                 return Unit.INSTANCE;
             default:

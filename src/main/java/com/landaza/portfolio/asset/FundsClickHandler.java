@@ -25,7 +25,6 @@ public final class FundsClickHandler implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.kind;
         DexFutureFundsAssetsFragment dexFutureFundsAssetsFragment = this.fragment;
-        KProperty<Object>[] properties = DexFutureFundsAssetsFragment.bindingProperties;
         switch (i) {
             case 0:
                 TextView textView = (TextView) obj;

@@ -70,7 +70,7 @@ class PortfolioPerpFundsFragment : FutureFundsFragment() {
     @JvmField
     var binding: PagerScreenBinding? = null
     val lineChartFlow = MutableStateFlow<List<PortFolioLineChartBean>>(emptyList())
-    val overviewBalanceFlow = MutableStateFlow<PortFolioOverViewBalanceBean?>(null)
+    @JvmField val overviewBalanceFlow = MutableStateFlow<PortFolioOverViewBalanceBean?>(null)
     val balanceTextFlow = MutableStateFlow("")
     val eyeOpenFlow = MutableStateFlow(true)
     val refreshingFlow = MutableStateFlow(false)

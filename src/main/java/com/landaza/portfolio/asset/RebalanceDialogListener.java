@@ -28,7 +28,6 @@ public final class RebalanceDialogListener implements OkDialog.ButtonListener {
     @Override
     public final void onOk() {
         this.dialog.dismiss();
-        KProperty<Object>[] properties = DexFutureFundsAssetsFragment.bindingProperties;
         BaseViewModel viewModel = this.fragment.getViewModel();
         viewModel.addDisposable(viewModel.buildTag("rebalance"), new ThunkDispatcher(viewModel, 26));
     }

@@ -195,17 +195,17 @@ public final class PortfolioDashboardBody implements Function2 {
          Modifier.Companion modifierCompanion = Modifier.Companion.a;
          Modifier fullWidth = SizeKt.c(modifierCompanion, 1.0F);
          PortfolioScreenKt.RebateBanners(this.$headerState, title, this.$onBannerAction, this.$onSearchChanged, fullWidth, composer, 24576);
-         PortfolioDashboardKt.PortfolioOverviewCard(
+         PortfolioDashboardKt.BalanceOverview(
             this.balance$delegate.getValue(),
             this.lineChartData$delegate.getValue(),
             this.isLoading$delegate.getValue().booleanValue(),
-            StakingEntranceFlag.instance.isEnabled(),
+            StakingEntranceFlag.INSTANCE.isEnabled(),
             this.$onBalanceClick,
             this.$onListItemClick,
             this.$onAddAsset,
             this.$onSettingsClick,
             null,
-            composer,
+            (androidx.compose.runtime.k_2) composer,
             0
          );
          // Bottom spacer: 24 plus the top padding converted to dp

@@ -46,7 +46,7 @@ public final class PortfolioOverviewCardLambda implements Function2 {
         ((Integer) obj2).getClass();
         // This is always 1; the caller's flag bits are not carried into the restart.
         int changed = com.google.firebase.b_2.p(1);
-        PortfolioDashboardKt.PortfolioOverviewCard(this.balance, this.items, this.isLoading, this.isHidden, this.onAction1, this.onAction2, this.onAction3, this.onAction4, this.modifier, composer, changed);
+        PortfolioDashboardKt.BalanceOverview(this.balance, this.items, this.isLoading, this.isHidden, this.onAction1, this.onAction2, this.onAction3, this.onAction4, this.modifier, (androidx.compose.runtime.k_2) composer, changed);
         return Unit.INSTANCE;
     }
 }

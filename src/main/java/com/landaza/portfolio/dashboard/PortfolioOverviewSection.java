@@ -341,9 +341,9 @@ public final class PortfolioOverviewSection {
                 ComposeNodeHelper.setCompositeKeyHash(shimmerHash, composer, setHash, composer, reuse);
                 x3_2.d(composer, shimmerMaterialized, setModifier);
                 ShimmerUtils.ShimmerBox(shimmer, SizeKt.d(SizeKt.m(modifier, 180), 28),
-                        ShimmerDefaults.style(composer), null, composer, 56, 8);
+                        ShimmerDefaults.getShimmerColor(composer), null, composer, 56, 8);
                 ShimmerUtils.ShimmerBox(shimmer, SizeKt.d(SizeKt.m(modifier, 120), horizontalPadding),
-                        ShimmerDefaults.style(composer), null, composer, 56, 8);
+                        ShimmerDefaults.getShimmerColor(composer), null, composer, 56, 8);
                 composer.V(true);
                 composer.V(false);
             } else {

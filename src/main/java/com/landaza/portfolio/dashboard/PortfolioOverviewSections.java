@@ -646,10 +646,10 @@ public final class PortfolioOverviewSections {
                 x3_2.d(composer, placeholderLocalMap, setLocalMap);
                 nodes.NodeUpdater.setCompositeKey(placeholderKeyHash, composer, setKeyHash, composer, applyKeyHash);
                 x3_2.d(composer, placeholderMaterialized, setModifier);
-                ShimmerUtils.ShimmerItem(shimmer, SizeKt.d(SizeKt.m(companion, 180), 28),
-                        ShimmerDefaults.color(composer), null, composer, 56, 8);
-                ShimmerUtils.ShimmerItem(shimmer, SizeKt.d(SizeKt.m(companion, 120), horizontalPadding),
-                        ShimmerDefaults.color(composer), null, composer, 56, 8);
+                ShimmerUtils.ShimmerBox(shimmer, SizeKt.d(SizeKt.m(companion, 180), 28),
+                        ShimmerDefaults.getShimmerColor(composer), null, composer, 56, 8);
+                ShimmerUtils.ShimmerBox(shimmer, SizeKt.d(SizeKt.m(companion, 120), horizontalPadding),
+                        ShimmerDefaults.getShimmerColor(composer), null, composer, 56, 8);
                 composer.V(true);
                 composer.V(false);
             } else {

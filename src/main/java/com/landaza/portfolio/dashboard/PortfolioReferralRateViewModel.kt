@@ -9,7 +9,7 @@ class PortfolioReferralRateViewModel : BaseViewModel() {
     /**
      * Starts at 10.0 and keeps it until ReferralRateCallback gets a non-null success.
      */
-    val agentRatio = MutableLiveData(10.0)
+    @JvmField val agentRatio = MutableLiveData(10.0)
 
     fun loadReferralRate() {
         addLazyDisposable { ScreenActionLambda(this, 15)() as io.reactivex.disposables.Disposable? }

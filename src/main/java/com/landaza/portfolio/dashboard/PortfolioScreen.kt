@@ -1,3 +1,5 @@
+// Its own facade name: PortfolioScreenKt is the Java screen class of this package.
+@file:JvmName("RefreshAfterDelayKt")
 package com.landaza.portfolio.dashboard
 
 import com.landaza.ui.components.pullrefresh.PullRefreshState

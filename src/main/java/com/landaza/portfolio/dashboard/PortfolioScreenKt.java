@@ -229,7 +229,7 @@ public final class PortfolioScreenKt {
 
                 ourRestartGroup.L(-998085116);
                 WalletConnectV2.INSTANCE.getClass();
-                StateFlow<Boolean> stateFlow = WalletConnectV2.initializedFlow;
+                StateFlow<Boolean> stateFlow = WalletConnectV2.INSTANCE.getInitializedFlow();
                 androidx.compose.runtime.t3_2 collectAsState = androidx.lifecycle.compose.a_2.b(stateFlow, ourRestartGroup, 0);
 
                 boolean initialized = (Boolean) collectAsState.getValue();
@@ -244,7 +244,7 @@ public final class PortfolioScreenKt {
                 if (shouldUpdate || obj == androidx.compose.runtime.k_2.a_2.a) {
                     // First icon of the app connected through WalletConnect, if any
                     if ((Boolean) collectAsState.getValue() && connectType == DexConnectType.WALLETCONNECT) {
-                        WalletSession appKitModel = WalletConnectV2.getAppKitModel();
+                        WalletSession appKitModel = WalletConnectV2.INSTANCE.getAppKitModel();
                         if (appKitModel != null) {
                             WalletSession.ConnectedSession connectedSession = null;
                             if (appKitModel instanceof WalletSession.ConnectedSession) {

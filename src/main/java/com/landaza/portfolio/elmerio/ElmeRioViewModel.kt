@@ -44,7 +44,7 @@ class ElmeRioViewModel : BaseViewModel() {
       ),
     )
 
-  val state: StateFlow<ElmeRioUiState> = mutableState.asStateFlow()
+  @JvmField val state: StateFlow<ElmeRioUiState> = mutableState.asStateFlow()
 
   val zone: ZoneId = ZoneId.systemDefault()
   var beans: List<PortfolioLineCalendarBean> = emptyList()

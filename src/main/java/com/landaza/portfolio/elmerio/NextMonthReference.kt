@@ -3,7 +3,7 @@ package com.landaza.portfolio.elmerio
 import java.time.YearMonth
 
 // A bound reference to ElmeRioViewModel::goNextMonth.
-private class NextMonthReference(private val receiver: ElmeRioViewModel) : Function0<Unit> {
+class NextMonthReference(private val receiver: ElmeRioViewModel) : Function0<Unit> {
     override fun invoke() {
         val viewModel = receiver as ElmeRioViewModel
         val target = viewModel.mutableState.value.yearMonth.plusMonths(1)

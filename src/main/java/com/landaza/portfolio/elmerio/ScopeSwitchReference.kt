@@ -3,7 +3,7 @@ package com.landaza.portfolio.elmerio
 import com.landaza.portfolio.elmerio.model.PnlAccountScope
 
 // A bound reference to ElmeRioViewModel::switchScope.
-private class ScopeSwitchReference(private val receiver: ElmeRioViewModel) : Function1<PnlAccountScope, Unit> {
+class ScopeSwitchReference(private val receiver: ElmeRioViewModel) : Function1<PnlAccountScope, Unit> {
     override fun invoke(scope: PnlAccountScope) {
         val viewModel = receiver as ElmeRioViewModel
         // Picking the scope already selected does nothing and skips the rebuild.

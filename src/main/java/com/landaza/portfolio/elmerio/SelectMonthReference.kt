@@ -3,7 +3,7 @@ package com.landaza.portfolio.elmerio
 import java.time.YearMonth
 
 // A bound reference to ElmeRioViewModel::selectMonth.
-private class SelectMonthReference(private val receiver: ElmeRioViewModel) : Function1<YearMonth, Unit> {
+class SelectMonthReference(private val receiver: ElmeRioViewModel) : Function1<YearMonth, Unit> {
     /**
      * Forwards any month unchecked; unlike NextMonthReference, a future month is not rejected
      * here.

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KFunction;
 
 import app.elmerio.ElmeRioUiState;
 
@@ -38,10 +37,10 @@ public final class SetUpViewsContent implements Function2 {
             // A new callback is built only when y reports a change for the activity or w returns
             // the a_2.a marker. Otherwise the object w returned is reused as is.
             if (it$iv$iv || value$iv$iv == empty) {
-                value$iv$iv = new ElmeRioActivity$setUpViews$1$1$1$1(activity);
+                value$iv$iv = new FinishActivityReference(activity);
                 $composer_param.p(value$iv$iv);
             }
-            KFunction firstCallback = (KFunction) value$iv$iv;
+            Object firstCallback = value$iv$iv;
             $composer_param.F();
 
             // The remaining six callbacks are keyed on the view model, not the activity.
@@ -51,10 +50,10 @@ public final class SetUpViewsContent implements Function2 {
             boolean secondChanged = $composer_param.y(secondTarget);
             Object secondValue = $composer_param.w();
             if (secondChanged || secondValue == empty) {
-                secondValue = new ElmeRioActivity$setUpViews$1$1$2$1(secondTarget);
+                secondValue = new ScopeSwitchReference(secondTarget);
                 $composer_param.p(secondValue);
             }
-            KFunction secondCallback = (KFunction) secondValue;
+            Object secondCallback = secondValue;
             $composer_param.F();
 
             ElmeRioViewModel thirdTarget = activity.getViewModel();
@@ -62,10 +61,10 @@ public final class SetUpViewsContent implements Function2 {
             boolean thirdChanged = $composer_param.y(thirdTarget);
             Object thirdValue = $composer_param.w();
             if (thirdChanged || thirdValue == empty) {
-                thirdValue = new ElmeRioActivity$setUpViews$1$1$3$1(thirdTarget);
+                thirdValue = new ViewSwitchReference(thirdTarget);
                 $composer_param.p(thirdValue);
             }
-            KFunction thirdCallback = (KFunction) thirdValue;
+            Object thirdCallback = thirdValue;
             $composer_param.F();
 
             ElmeRioViewModel fourthTarget = activity.getViewModel();
@@ -73,10 +72,10 @@ public final class SetUpViewsContent implements Function2 {
             boolean fourthChanged = $composer_param.y(fourthTarget);
             Object fourthValue = $composer_param.w();
             if (fourthChanged || fourthValue == empty) {
-                fourthValue = new ElmeRioActivity$setUpViews$1$1$4$1(fourthTarget);
+                fourthValue = new PreviousMonthReference(fourthTarget);
                 $composer_param.p(fourthValue);
             }
-            KFunction fourthCallback = (KFunction) fourthValue;
+            Object fourthCallback = fourthValue;
             $composer_param.F();
 
             ElmeRioViewModel fifthTarget = activity.getViewModel();
@@ -84,10 +83,10 @@ public final class SetUpViewsContent implements Function2 {
             boolean fifthChanged = $composer_param.y(fifthTarget);
             Object fifthValue = $composer_param.w();
             if (fifthChanged || fifthValue == empty) {
-                fifthValue = new ElmeRioActivity$setUpViews$1$1$5$1(fifthTarget);
+                fifthValue = new NextMonthReference(fifthTarget);
                 $composer_param.p(fifthValue);
             }
-            KFunction fifthCallback = (KFunction) fifthValue;
+            Object fifthCallback = fifthValue;
             $composer_param.F();
 
             ElmeRioViewModel sixthTarget = activity.getViewModel();
@@ -95,10 +94,10 @@ public final class SetUpViewsContent implements Function2 {
             boolean sixthChanged = $composer_param.y(sixthTarget);
             Object sixthValue = $composer_param.w();
             if (sixthChanged || sixthValue == empty) {
-                sixthValue = new ElmeRioActivity$setUpViews$1$1$6$1(sixthTarget);
+                sixthValue = new SelectMonthReference(sixthTarget);
                 $composer_param.p(sixthValue);
             }
-            KFunction sixthCallback = (KFunction) sixthValue;
+            Object sixthCallback = sixthValue;
             $composer_param.F();
 
             ElmeRioViewModel seventhTarget = activity.getViewModel();
@@ -106,10 +105,10 @@ public final class SetUpViewsContent implements Function2 {
             boolean seventhChanged = $composer_param.y(seventhTarget);
             Object seventhValue = $composer_param.w();
             if (seventhChanged || seventhValue == empty) {
-                seventhValue = new ElmeRioActivity$setUpViews$1$1$7$1(seventhTarget);
+                seventhValue = new RetryReference(seventhTarget);
                 $composer_param.p(seventhValue);
             }
-            KFunction seventhCallback = (KFunction) seventhValue;
+            Object seventhCallback = seventhValue;
             $composer_param.F();
 
             // The arguments are positional casts to Function0 or Function1, so their order must

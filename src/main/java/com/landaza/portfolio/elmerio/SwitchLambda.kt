@@ -78,7 +78,7 @@ import eventsequence.SequenceCounter
 import app.websocket.EventOptions as EventConfig
 import app.websocket.SubscriptionKey as EventKey
 import app.websocket.Subscriber as TelemetrySubscriber
-import feedback.SuccessFeedback
+import com.landaza.util.ext.performHaptic
 import app.pridetec.WeldaNiaViewModel
 import app.lorvero.WeldaNiaMatchCount
 import app.weldania.WeldaNiaResult
@@ -205,7 +205,8 @@ class SwitchLambda(
         }
         9 -> (target as SpotTradeFragment).let { s ->
         if ((p as Boolean?) == true) {
-            SuccessFeedback.instance.trigger()
+            // The success feedback is the app's confirm haptic, on the fragment's view.
+            s.view?.performHaptic()
             KitToast.r?.get()?.a()
             // The held toast reference is cleared after the call, so the next success does not act
             // on it again.

@@ -3,7 +3,7 @@ package com.landaza.portfolio.elmerio
 import com.landaza.portfolio.elmerio.model.PnlViewMode
 
 // A bound reference to ElmeRioViewModel::switchView.
-private class ViewSwitchReference(private val receiver: ElmeRioViewModel) : Function1<PnlViewMode, Unit> {
+class ViewSwitchReference(private val receiver: ElmeRioViewModel) : Function1<PnlViewMode, Unit> {
     override fun invoke(mode: PnlViewMode) {
         val viewModel = receiver as ElmeRioViewModel
         // The same mode is ignored. Unlike a scope change, switching view only updates state and

@@ -14,7 +14,7 @@ class SelectTopicBottomSheetDialog : BaseSwipeBottomSheetDialogFragment() {
     /**
      * Receives the tapped topic as an (id, name) pair. While this is null, taps are ignored.
      */
-    var onTopicSelected: ((Pair<String, String>) -> Unit)? = null
+    @JvmField var onTopicSelected: ((Pair<String, String>) -> Unit)? = null
     var viewAlive = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

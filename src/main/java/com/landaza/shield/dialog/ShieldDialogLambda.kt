@@ -123,14 +123,15 @@ class ShieldDialogLambda(
         5 -> {
             val fragment = target as SubscriptionHistoryFragment
             val marketViewModel = p1 as MarketViewModel2
-            marketViewModel.getHistoryLiveData().observe(fragment, ConnectResultObserver(fragment, 16))
+            // The observer's kind 16 caches the pairs' precisions from each MarketData.
+            marketViewModel.marketData().observe(fragment, ConnectResultObserver(fragment, 16))
             Unit
         }
         6 -> {
             val fragment = target as OrderHistoryFragment
             val enabled = p1 as Boolean
-            val filterViewModel = fragment.getOrderHistoryViewModel()
-            val filterLiveData = filterViewModel.filterLiveData
+            val filterViewModel = fragment.getFilterViewModel()
+            val filterLiveData = filterViewModel.appliedFilter
             // When no filter has been emitted yet, a fresh one is created so the flag is still
             // applied. The cast requires that filter to be an OrderHistoryFilter.
             var filter = filterLiveData.value as Filter?
@@ -142,10 +143,10 @@ class ShieldDialogLambda(
             StorageManager.getInstance().store.putBoolean("spotOrderHistoryHideFilter", enabled)
             filterLiveData.value = filter
             filterViewModel.hideFilter = enabled
-            // The reload runs only after hideFilter is already set. onFilterChanged is optional
-            // and skipped when null.
-            fragment.getOrderHistoryViewModel().refreshOrders()
-            fragment.getOrderHistoryViewModel().onFilterChanged?.invoke()
+            // The reload runs only after hideFilter is already set. onApply is optional and
+            // skipped when null.
+            fragment.reloadOrders()
+            filterViewModel.onApply?.invoke()
             Unit
         }
         7 -> {

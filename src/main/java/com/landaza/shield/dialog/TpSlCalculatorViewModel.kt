@@ -11,7 +11,7 @@ class TpSlCalculatorViewModel : BaseViewModel() {
 
     var selectedPair: ShieldMarketPair? = null
     var isLong: Boolean = true
-    var priceText: String = ""
+    @JvmField var priceText: String = ""
     /**
      * isLong and leverage feed both formulas and must be set before either is called.
      */

@@ -223,7 +223,7 @@ class ShieldHistoryLambda(
                 } else if (state.isFirstLoad) {
                     // The current side is re-selected only on the first load when no sync intent
                     // exists. The first-load event fires once, then the flag is cleared.
-                    vm.setTabSelection(vm.tradeEvents.currentSide, TradeKlineViewModel.getAccountId())
+                    vm.setTabSelection(vm.tradeEvents.leverage, TradeKlineViewModel.getAccountId())
                     state.isFirstLoad = false
                     vm.inputEvent.value = true
                 }

@@ -46,7 +46,7 @@ public final class MaxOiLimitCheck implements Function2 {
         if (this.$isLong && longOi != null) {
             ShieldSymbol shieldSymbol;
             Double globalMaxLongOiUsdt;
-            ShieldMarketPair marketPair = this.$viewModel.marketPair;
+            ShieldMarketPair marketPair = this.$viewModel.getMarketPair();
             double longCap = 0.0d;
             if (marketPair != null && (shieldSymbol = marketPair.getShieldSymbol()) != null
                     && (globalMaxLongOiUsdt = shieldSymbol.getGlobalMaxLongOiUsdt()) != null) {
@@ -56,8 +56,8 @@ public final class MaxOiLimitCheck implements Function2 {
             if (longCap > 0.0d) {
                 // Projected open interest is current interest plus notional, the margin times the
                 // leverage. Example: 900 + 10 × 5 = 950, which passes a cap of 1000.
-                double projectedLongOi = longOi.doubleValue() + (this.$amount * NumberParser.parseDouble(this.$viewModel.leverage.getValue()));
-                ShieldMarketPair marketPair2 = this.$viewModel.marketPair;
+                double projectedLongOi = longOi.doubleValue() + (this.$amount * NumberParser.parseDouble(this.$viewModel.getLeverage().getValue()));
+                ShieldMarketPair marketPair2 = this.$viewModel.getMarketPair();
                 double maxLongOi = 0.0d;
                 if (marketPair2 != null) {
                     ShieldSymbol shieldSymbol2 = marketPair2.getShieldSymbol();
@@ -72,7 +72,7 @@ public final class MaxOiLimitCheck implements Function2 {
                 if (projectedLongOi > maxLongOi) {
                     // The error is set before the false result so it is in place when the callback
                     // runs.
-                    this.$viewModel.error.setValue(new Throwable(this.$fragment.getString(com.landaza.common.R.string.shield_place_order_exceed_max_oi_tips)));
+                    this.$viewModel.getError().setValue(new Throwable(this.$fragment.getString(com.landaza.common.R.string.shield_place_order_exceed_max_oi_tips)));
                     this.$callback.invoke(Boolean.valueOf(false));
                 } else {
                     this.$callback.invoke(Boolean.valueOf(true));
@@ -85,7 +85,7 @@ public final class MaxOiLimitCheck implements Function2 {
         if (!this.$isLong && shortOi != null) {
             ShieldSymbol shieldSymbol3;
             Double globalMaxShortOiUsdt;
-            ShieldMarketPair marketPair3 = this.$viewModel.marketPair;
+            ShieldMarketPair marketPair3 = this.$viewModel.getMarketPair();
             double shortCap = 0.0d;
             if (marketPair3 != null && (shieldSymbol3 = marketPair3.getShieldSymbol()) != null
                     && (globalMaxShortOiUsdt = shieldSymbol3.getGlobalMaxShortOiUsdt()) != null) {
@@ -93,8 +93,8 @@ public final class MaxOiLimitCheck implements Function2 {
             }
             if (shortCap > 0.0d) {
                 // Same projection as the long side, checked against the short cap.
-                double projectedShortOi = (this.$amount * NumberParser.parseDouble(this.$viewModel.leverage.getValue())) + shortOi.doubleValue();
-                ShieldMarketPair marketPair4 = this.$viewModel.marketPair;
+                double projectedShortOi = (this.$amount * NumberParser.parseDouble(this.$viewModel.getLeverage().getValue())) + shortOi.doubleValue();
+                ShieldMarketPair marketPair4 = this.$viewModel.getMarketPair();
                 double maxShortOi = 0.0d;
                 if (marketPair4 != null) {
                     ShieldSymbol shieldSymbol4 = marketPair4.getShieldSymbol();
@@ -106,7 +106,7 @@ public final class MaxOiLimitCheck implements Function2 {
                     }
                 }
                 if (projectedShortOi > maxShortOi) {
-                    this.$viewModel.error.setValue(new Throwable(this.$fragment.getString(com.landaza.common.R.string.shield_place_order_exceed_max_oi_tips)));
+                    this.$viewModel.getError().setValue(new Throwable(this.$fragment.getString(com.landaza.common.R.string.shield_place_order_exceed_max_oi_tips)));
                     this.$callback.invoke(Boolean.valueOf(false));
                 } else {
                     this.$callback.invoke(Boolean.valueOf(true));

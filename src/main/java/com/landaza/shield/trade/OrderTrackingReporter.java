@@ -31,8 +31,8 @@ public final class OrderTrackingReporter implements Function1 {
         eventParams.putString("symbol", this.$marketPair.getSymbol());
         eventParams.putString("direction", this.$isLong ? "long" : "short");
         // Both price values must be non-null here. An empty string means that price was not set.
-        Boolean hasStopLoss = ((CharSequence) this.$viewModel.stopLossPrice.getValue()).length() > 0;
-        Boolean hasTakeProfit = ((CharSequence) this.$viewModel.takeProfitPrice.getValue()).length() > 0;
+        Boolean hasStopLoss = ((CharSequence) this.$viewModel.getStopLossPrice().getValue()).length() > 0;
+        Boolean hasTakeProfit = ((CharSequence) this.$viewModel.getTakeProfitPrice().getValue()).length() > 0;
         // "3": both set, "1": only the first, "2": only the second, "0": none.
         if (hasStopLoss.booleanValue() && hasTakeProfit.booleanValue()) {
             tpslType = "3";
@@ -42,7 +42,7 @@ public final class OrderTrackingReporter implements Function1 {
             tpslType = hasTakeProfit.booleanValue() ? "2" : "0";
         }
         // Leverage is sent as the raw string held by the view model.
-        eventParams.putString("leverage", this.$viewModel.leverage.getValue());
+        eventParams.putString("leverage", this.$viewModel.getLeverage().getValue());
         eventParams.putString("TPSL", tpslType);
         return Unit.INSTANCE;
     }

@@ -114,7 +114,7 @@ public final class ShieldLeverageCallback implements Function1 {
                         args.putInt("currentLeverage", currentLeverage);
                         args.putIntArray("leverageNodes", leverageArray);
                         dialog.setArguments(args);
-                        dialog.setOnLeverageSelected(callback);
+                        dialog.onLeverageSelected = callback;
                         dialog.show(fragment.getChildFragmentManager(), "ShieldAdjustLeverageDialogFragment");
                     }
                 }

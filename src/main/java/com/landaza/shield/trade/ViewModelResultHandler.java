@@ -57,9 +57,9 @@ public final class ViewModelResultHandler implements Function1 {
             case 0: {
                 Response response = (Response) result;
                 if (response.isSuccess()) {
-                    ((MutableStateFlow) viewModel.liqPriceInfo).setValue(response.getData());
-                    viewModel.marginAmount.setValue("");
-                    ShieldMarketPair pair = viewModel.marketPair;
+                    ((MutableStateFlow) viewModel.getLiqPriceInfo()).setValue(response.getData());
+                    viewModel.getMarginAmount().setValue("");
+                    ShieldMarketPair pair = viewModel.getMarketPair();
                     if (pair != null) {
                         // Open interest is refetched for the current pair. Any step returning null
                         // leaves disposable null, so nothing is added.
@@ -92,7 +92,7 @@ public final class ViewModelResultHandler implements Function1 {
                     String message = response.getMessage();
                     // A failed response with a null message sets no error, so nothing is shown.
                     if (message != null) {
-                        MutableStateFlow<Throwable> errorFlow = viewModel.errorFlow;
+                        MutableStateFlow<Throwable> errorFlow = viewModel.getErrorFlow();
                         AquariusNetworkException e = new AquariusNetworkException();
                         e.setErrorCode(response.getCode());
                         e.setTip(message);
@@ -116,7 +116,7 @@ public final class ViewModelResultHandler implements Function1 {
                         nextResetTimeMs = 0L;
                     }
                     // Without a positive reset time there is no baseline.
-                    ((MutableStateFlow) viewModel.offHoursBaseline)
+                    ((MutableStateFlow) viewModel.getOffHoursBaseline())
                             .setValue(nextResetTimeMs > 0L
                             ? new NextOffHoursBaseline(nextResetTimeMs,
                             localTimeOnResponseReceived <= 0L ? System.currentTimeMillis() : localTimeOnResponseReceived, SystemClock.elapsedRealtime())

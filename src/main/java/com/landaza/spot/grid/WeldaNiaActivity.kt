@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import com.data.datacentral.DataCentral
 import com.landaza.base.manager.LoginManager
 import com.landaza.finance.constants.FinanceTrackConstants
-import com.landaza.launcher.dex.feature.featurehub.GridMetricFactory
+import com.landaza.launcher.dex.feature.featurehub.ScreenActionLambda
 import com.landaza.spot.R
 import com.landaza.spot.grid.trade.WeldaNiaTradeFragment
 import com.therouter.TheRouter
@@ -46,7 +46,9 @@ class WeldaNiaActivity : Hilt_WeldaNiaActivity() {
      * Built once on first use, without synchronization, so it must only be read from the main
      * thread.
      */
-    private val tabItemsLazy = lazy(LazyThreadSafetyMode.NONE, GridMetricFactory(this, 22))
+    // ScreenActionLambda kind 22 builds this screen's three tabs (trade, running, history).
+    @Suppress("UNCHECKED_CAST")
+    private val tabItemsLazy = lazy(LazyThreadSafetyMode.NONE, ScreenActionLambda(this, 22) as () -> List<TabItem>)
 
     var newNoteIcon:View? = null
 
@@ -123,7 +125,8 @@ class WeldaNiaActivity : Hilt_WeldaNiaActivity() {
         if (!WeldaNiaUtils.isGridGuideShown(StorageManager.getInstance())){
             val routerBuilder = androidx.appcompat.widget.c.l("/spot/grid/guide")
             routerBuilder.setEnterAnim(com.landaza.widget.R.anim.slide_in_up)
-            routerBuilder.navigateWith(DataCentral.probeOk)
+            // Opened from this screen, as WeldaNiaTradeFragment opens the same guide.
+            routerBuilder.navigate(this)
         }
         // Each update goes to every fragment that implements GridViewCallback. Other fragments are
         // skipped.

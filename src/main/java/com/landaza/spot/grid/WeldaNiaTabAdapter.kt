@@ -28,14 +28,17 @@ class WeldaNiaTabAdapter(private val activity: WeldaNiaActivity) : XTabLayout.Ta
 
     override fun createTabView(context: Context, position: Int): TabItem {
         activity.getTabItems()[position].run {
-            return BncBottomNavTab(iconRes, context, tabTitle)
+            // The tab shows the item's button drawable (type) and button title (tag), as the grid
+            // screen's tab list (ScreenActionLambda kind 22) fills them.
+            return BncBottomNavTab(type, context, tag)
         }
     }
 
     override fun onTabSelected(position: Int) {
         val tabItem = activity.getTabItems()[position]
         val tabId = tabItem.fragmentName
-        val statusBarColor = tabItem.color
+        // The item's colour (titleRes holds the colour value the tab list resolves).
+        val statusBarColor = tabItem.titleRes
         val fragmentManager = activity.supportFragmentManager
         val index = activity.getTabItems().indexOfFirst { it.fragmentName == tabId }
         // Fragment switching is skipped when the tab is already current, but toolbar, status bar

@@ -29,6 +29,7 @@ enum class AsterDividerColor {
      */
     @Composable
     @ReadOnlyComposable
+    @JvmName("resolve")
     internal fun resolve(): Color {
         // Each token maps one-to-one to a theme line color. Reading the local ties this to
         // composition.

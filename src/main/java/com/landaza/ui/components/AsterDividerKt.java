@@ -63,8 +63,8 @@ public final class AsterDividerKt {
             }
             // dirtyWithType >> 6 & 0xe moves the color's slot from bits 7-9 down to bits 1-3 for
             // resolve.
-            androidx.compose.foundation.layout.m_2.a(BackgroundKt.b(modifier.T0(type.defaultSizeModifier$lib_compose_release()),
-                    color.resolve_WaAFU9c$lib_compose_release(restartComposer, dirtyWithType >> 6 & 0xe), k1_2.a),
+            androidx.compose.foundation.layout.m_2.a(BackgroundKt.b(modifier.T0(type.defaultSizeModifier()),
+                    color.resolve(restartComposer, dirtyWithType >> 6 & 0xe), k1_2.a),
                     restartComposer, 0);
         }
         androidx.compose.ui.j_2 usedModifier = modifier;

@@ -22,6 +22,7 @@ enum class AsterDividerType {
     /**
      * Internal - Provides default size modifier for the divider type.
      */
+    @JvmName("defaultSizeModifier")
     internal fun defaultSizeModifier(): Modifier {
         // Vertical sets only the width, so its height must come from the caller's modifier or
         // layout.

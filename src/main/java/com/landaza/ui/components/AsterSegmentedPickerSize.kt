@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Size options for segmented picker items.
  */
-enum class AsterSegmentedPickerSize(internal val itemHeight: Dp) {
+enum class AsterSegmentedPickerSize(@get:JvmName("getItemHeight") internal val itemHeight: Dp) {
     /**
      * Tiny size with 24dp item height.
      */

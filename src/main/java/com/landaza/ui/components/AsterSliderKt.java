@@ -18,6 +18,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
+import feedback.FeedbackPerformer;
+
 import com.landaza.dexasset.deposit.ComposeRouteRenderer;
 import com.landaza.dexasset.deposit.ComposeTargetRenderer;
 import com.landaza.grid.perp.share.ShareComponentsLambda;
@@ -57,7 +59,7 @@ public final class AsterSliderKt {
         if ((0x92493 & dirty) == 599186 && composerImpl.i()) {
             composerImpl.D();
         } else {
-            q0.a_2 density = (q0.a_2) composerImpl.M(CompositionLocalsKt.l);
+            FeedbackPerformer haptics = (FeedbackPerformer) composerImpl.M(CompositionLocalsKt.l);
             boolean isRtl;
             if (composerImpl.M(CompositionLocalsKt.n) == LayoutDirection.Rtl) {
                 isRtl = true;
@@ -66,15 +68,15 @@ public final class AsterSliderKt {
             }
             composerImpl.L(-1301583509);
             int stateChanged = dirty & 0xe;
-            // The updater captures state, callback, RTL direction and density. It is rebuilt when
+            // The updater captures state, callback, RTL direction and haptics. It is rebuilt when
             // any of them differs; otherwise an old instance would keep the old direction or
-            // density.
-            boolean updaterInvalid = (dirty & 0x1c00) == 2048 | stateChanged == 4 | composerImpl.y(density)
+            // haptics.
+            boolean updaterInvalid = (dirty & 0x1c00) == 2048 | stateChanged == 4 | composerImpl.y(haptics)
                     | composerImpl.a(isRtl);
             Object rememberedUpdater = composerImpl.w();
             androidx.compose.runtime.k_2.a_2.a empty = androidx.compose.runtime.k_2.a_2.a;
             if (updaterInvalid || rememberedUpdater == empty) {
-                rememberedUpdater = new SliderStateUpdater(state, onValueChangeFinished, isRtl, density);
+                rememberedUpdater = new SliderStateUpdater(state, onValueChangeFinished, isRtl, haptics);
                 composerImpl.p(rememberedUpdater);
             }
             Function0 stateUpdate = (Function0) rememberedUpdater;
@@ -217,7 +219,7 @@ public final class AsterSliderKt {
             Object rememberedHandler = composerImpl.w();
             androidx.compose.runtime.k_2.a_2.a empty = androidx.compose.runtime.k_2.a_2.a;
             if (handlerInvalid || rememberedHandler == empty) {
-                rememberedHandler = new AsterSliderKt$SliderTrack$1$1(asterSliderState);
+                rememberedHandler = new SliderTrackPointerHandler(asterSliderState);
                 composerImpl.p(rememberedHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;

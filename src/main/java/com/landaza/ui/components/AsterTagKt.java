@@ -62,7 +62,7 @@ public final class AsterTagKt {
             usedModifier = modifier;
         } else {
             // dirtyWithSize >> 6 & 0xe moves the type's slot from bits 7-9 down to bits 1-3.
-            AsterTagColors mergedColors = type.resolve$lib_compose_release(restartComposer, dirtyWithSize >> 6 & 0xe);
+            AsterTagColors mergedColors = type.resolve(restartComposer, dirtyWithSize >> 6 & 0xe);
             IntrinsicSize maxSize = IntrinsicSize.Max;
             androidx.compose.ui.j_2.a_2 emptyModifier = androidx.compose.ui.j_2.a_2.a;
             // Nesting order sets the order of steps: intrinsic max size, the radiusSm shape,
@@ -70,12 +70,12 @@ public final class AsterTagKt {
             androidx.compose.ui.j_2 sizedBackground = SizeKt.a(BackgroundKt.b(androidx.compose.ui.draw.h_2.a(
                     IntrinsicKt.b(emptyModifier, maxSize),
                     ((AsterShapes) restartComposer.M(AsterThemeProviders.shapeTokensLocal)).radiusSm),
-                    mergedColors.background, k1_2.a), Float.NaN, size.getHeight_D9Ej5fM$lib_compose_release());
+                    mergedColors.background, k1_2.a), Float.NaN, size.getHeight());
             // The size's slot shifted from bits 10-12 to bits 1-3, reused for the padding and text
             // style calls.
             int sizeChanged = dirtyWithSize >> 9 & 0xe;
             androidx.compose.ui.j_2 padded = d2.h(sizedBackground,
-                    size.horizontalPadding_chRvn1I$lib_compose_release(restartComposer, sizeChanged), 0.0F, 2);
+                    size.horizontalPadding(restartComposer, sizeChanged), 0.0F, 2);
             androidx.compose.foundation.layout.f_2.j startArrangement = androidx.compose.foundation.layout.f_2.a;
             r2_2 rowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(
                     ((AsterSpacing) restartComposer.M(AsterThemeProviders.spacingLocal)).space3xs),
@@ -106,7 +106,7 @@ public final class AsterTagKt {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             q1_2 weight = new q1_2(1.0F, false);
-            androidx.compose.ui.text.v0_2 textStyle = size.textStyle$lib_compose_release(restartComposer, sizeChanged);
+            androidx.compose.ui.text.v0_2 textStyle = size.textStyle(restartComposer, sizeChanged);
             // dirtyWithSize & 0xe passes the text's slot on unchanged, as text is also the first
             // argument here.
             x6_2.b(text, weight, mergedColors.content, 0L, null, 0L, new TextOverflowOption(3), 0L, 2, false, 1, 0,

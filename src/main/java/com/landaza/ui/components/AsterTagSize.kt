@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 import app.theme2.AsterThemeProviders
 
 enum class AsterTagSize(
-    internal val height: Dp,
+    @get:JvmName("getHeight") internal val height: Dp,
     internal val iconSize: Dp,
 ) {
     Medium(height = 18.dp, iconSize = 12.dp),
@@ -19,6 +19,7 @@ enum class AsterTagSize(
      * be called during composition.
      */
     @Composable
+    @JvmName("horizontalPadding")
     internal fun horizontalPadding(): Dp {
         val spacing = AsterThemeProviders.spacingLocal.current
         return when (this) {
@@ -28,6 +29,7 @@ enum class AsterTagSize(
     }
 
     @Composable
+    @JvmName("textStyle")
     internal fun textStyle(): TextStyle {
         val typography = AsterThemeProviders.typographyLocal.current
         return when (this) {

@@ -17,6 +17,7 @@ enum class AsterTagType {
      * Each type maps to a background and content colour pair taken from the current theme.
      */
     @Composable
+    @JvmName("resolve")
     internal fun resolve(): AsterTagColors {
         val colors = AsterThemeProviders.colorsLocal.current
         return when (this) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
-import com.landaza.marketdetail.depth.vm.StringLambda;
+import com.landaza.marketdetail.depth.vm.DepthActionFunction;
 
 import kotlin.jvm.functions.Function1;
 
@@ -186,7 +186,7 @@ public final class HtmlContent {
             if (htmlChangedForUpdate || update == empty) {
                 // The update lambda is cached the same way as the factory, keyed on the same html
                 // string.
-                update = new StringLambda(html, 1);
+                update = new DepthActionFunction(html, 1);
                 composerImpl.p(update);
             }
             Function1 updateFunction = ((Function1) update);

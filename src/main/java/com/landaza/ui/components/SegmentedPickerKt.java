@@ -204,7 +204,7 @@ public final class SegmentedPickerKt {
         } else {
             ShapeSet segmentShape = ((AsterShapes) composerImpl.M(AsterThemeProviders.shapeTokensLocal)).radiusMd;
             Modifier heightModifier = SizeKt.d(modifier,
-                    asterSegmentedPickerSize.getItemHeight_D9Ej5fM$lib_compose_release());
+                    asterSegmentedPickerSize.getItemHeight());
             Modifier.Companion companion = Modifier.Companion.a;
             Modifier shadowModifier;
             if (selected) {

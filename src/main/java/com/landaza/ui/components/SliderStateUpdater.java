@@ -1,6 +1,6 @@
 package com.landaza.ui.components;
 
-import app.values.ValueSource;
+import feedback.FeedbackPerformer;
 import com.landaza.futures.trade.component.ComponentValueProvider;
 
 import kotlin.Unit;
@@ -14,21 +14,22 @@ public final class SliderStateUpdater implements Function0 {
     public final AsterSliderState state;
     public final Function1 onSelect;
     public final boolean selected;
-    public final ValueSource source;
+    public final FeedbackPerformer haptics;
 
-    public SliderStateUpdater(AsterSliderState state, Function1 onSelect, boolean selected, ValueSource source) {
+    public SliderStateUpdater(AsterSliderState state, Function1 onSelect, boolean selected, FeedbackPerformer haptics) {
         this.state = state;
         this.onSelect = onSelect;
         this.selected = selected;
-        this.source = source;
+        this.haptics = haptics;
     }
 
     @Override
     public final Object invoke() {
         AsterSliderState sliderState = this.state;
         sliderState.onValueChange = this.onSelect;
-        // A new finish handler is created on every invocation, replacing the previous one.
-        sliderState.onValueChangeFinished = new ComponentValueProvider(source, 18);
+        // A new finish handler is created on every invocation, replacing the previous one: it plays
+        // the haptic tick (ComponentValueProvider kind 18).
+        sliderState.onValueChangeFinished = new ComponentValueProvider(haptics, 18);
         // The state's rtl flag takes the value of the selected field.
         sliderState.rtl.setValue(Boolean.valueOf(selected));
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import kotlin.math.abs
 import kotlin.math.max
 
-private class SliderTrackPointerHandler(
+class SliderTrackPointerHandler(
     private val state: AsterSliderState,
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {

@@ -11,8 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.h0_2;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.text.TextLayoutResult;
-import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.n0_2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.q0_2;
 import androidx.compose.ui.text.s0_2;
@@ -107,11 +106,11 @@ public final class LineChartCanvasKt {
             long valueLabelColor = ((AsterColorScheme) composer.M(colorsLocal)).textColors.getSecondary();
             long markerColor = ((AsterColorScheme) composer.M(colorsLocal)).textColors.getPrimary();
             p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
-            TextStyle axisLabelStyle = TextStyle.a(((AsterTypography) composer.M(typographyLocal)).caption1, axisLabelColor,
+            androidx.compose.ui.text.v0_2 axisLabelStyle = TextStyle.a(((AsterTypography) composer.M(typographyLocal)).caption1, axisLabelColor,
                     0L, null, null, 0L, 0, 0L, null, null, 16777214);
-            TextStyle valueLabelStyle = TextStyle.a(((AsterTypography) composer.M(typographyLocal)).caption1,
+            androidx.compose.ui.text.v0_2 valueLabelStyle = TextStyle.a(((AsterTypography) composer.M(typographyLocal)).caption1,
                     valueLabelColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-            TextMeasurer textMeasurer = q0_2.a(composer);
+            androidx.compose.ui.text.p0_2 textMeasurer = q0_2.a(composer);
             j1.d_2 density = (j1.d_2) composer.M(CompositionLocalsKt.h);
             float strokeWidthPx = density.A1(1);
             float labelHeightPx = density.A1(10);
@@ -240,7 +239,7 @@ public final class LineChartCanvasKt {
      * Draws a formatted value, or "******" when showValues is false. The label is centred on the
      * anchor's x and kept inside the canvas.
      */
-    public static final void drawValueLabel(DrawScope scope, TextMeasurer textMeasurer, TextStyle style, long anchor,
+    public static final void drawValueLabel(DrawScope scope, androidx.compose.ui.text.p0_2 textMeasurer, TextStyle style, long anchor,
             float value, boolean above, boolean showValues, float padding) {
         String text;
         if (showValues) {
@@ -259,7 +258,7 @@ public final class LineChartCanvasKt {
         } else {
             text = "******";
         }
-        TextLayoutResult result = TextMeasurer.a(textMeasurer, text, style);
+        n0_2 result = androidx.compose.ui.text.p0_2.a(textMeasurer, text, style);
         long size = result.c;
         // The measured size packs an integer width in the high 32 bits and the height in the low
         // 32. The anchor and the canvas size pack float bits the same way.

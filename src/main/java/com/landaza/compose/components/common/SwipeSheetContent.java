@@ -148,10 +148,10 @@ public final class SwipeSheetContent implements Function2 {
             // swipeState is rebuilt when flingBehavior changes, but it always wraps the same
             // cached draggableState.
             if (flingChanged || cachedSwipeState == empty) {
-                cachedSwipeState = new SheetSwipeState(draggableState, flingBehavior);
+                cachedSwipeState = new SheetDragState(draggableState, flingBehavior);
                 composer.p(cachedSwipeState);
             }
-            SheetSwipeState swipeState = (SheetSwipeState) cachedSwipeState;
+            SheetDragState swipeState = (SheetDragState) cachedSwipeState;
             composer.F();
             composer.F();
             // A click anywhere on the full-size scrim calls onDismiss directly.

@@ -190,12 +190,12 @@ public final class MarketGridItemContent implements ItemContentFunction {
                         composer.L(1043935108);
                         // Cards are numbered from 1
                         int cardNumber = index + 1;
-                        androidx.compose.runtime.p0_2 localDimens = theme.DimensKt.LocalDimens;
-                        // Start and end both use horizontalPadding, and the bottom padding is
-                        // passed as 0.
-                        float startPadding = ((theme.Dimens) composer.M(localDimens)).horizontalPadding;
-                        float endPadding = ((theme.Dimens) composer.M(localDimens)).horizontalPadding;
-                        float topPadding = ((theme.Dimens) composer.M(localDimens)).topPadding;
+                        androidx.compose.runtime.p0_2 localDimens = theme.ThemeLocals.LocalDimensions;
+                        // Start and end both use horizontalPadding, the top the card top padding,
+                        // and the bottom padding is passed as 0.
+                        float startPadding = ((theme.Dimensions) composer.M(localDimens)).horizontalPadding;
+                        float endPadding = ((theme.Dimensions) composer.M(localDimens)).horizontalPadding;
+                        float topPadding = ((theme.Dimensions) composer.M(localDimens)).cardTopPadding;
                         Modifier paddedModifier = d2.j(Modifier.a_2.a, startPadding, topPadding, endPadding, 0.0F, 8);
                         composer.L(1142061272);
                         // cardNumber is part of the key, so a card that moves to another position

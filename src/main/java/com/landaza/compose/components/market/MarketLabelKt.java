@@ -107,7 +107,7 @@ public final class MarketLabelKt {
       if (scope != null) {
          // The restart uses the resolved modifier and label, not the arguments, so a restarted
          // pass keeps what this pass computed.
-         scope.d = new MarketRestartLambda(changed, 0, type, resolvedModifier, resolvedLabel);
+         scope.d = new MarketLambdaAdapter(changed, 0, type, resolvedModifier, resolvedLabel);
       }
 
    }

@@ -68,7 +68,7 @@ public final class MarketLambdaAdapter implements Function2 {
             case 0:
                 androidx.compose.runtime.k_2 tagComposer = (androidx.compose.runtime.k_2) first;
                 ((Integer) second).getClass();
-                TradingTypeTagKt.TradingTypeTag((TradingType) this.primary, (androidx.compose.ui.j_2) this.secondary, (String) this.tertiary, tagComposer, com.google.firebase.b_2.p(1));
+                MarketLabelKt.MarketLabel((TradingType) this.primary, (androidx.compose.ui.j_2) this.secondary, (String) this.tertiary, tagComposer, com.google.firebase.b_2.p(1));
                 return unit;
             case 1:
                 FuturePosition position = (FuturePosition) this.primary;

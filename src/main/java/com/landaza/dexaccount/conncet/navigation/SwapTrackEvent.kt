@@ -59,7 +59,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.flow.update
 
-import notify.NotificationSettings
+import androidx.core.app.NotificationManagerCompat
 
 import navgraph.NavGraphBuilder
 import navgraph.AuthenticatorState
@@ -228,7 +228,7 @@ class SwapTrackEvent(
                 val notificationsEnabled = firstArg as MutableState<Boolean?>
                 val context = secondArg as Context
                 val viewModel = thirdArg as PushSettingsViewModel
-                notificationsEnabled.value = NotificationSettings(context).manager.areNotificationsEnabled()
+                notificationsEnabled.value = NotificationManagerCompat.from(context).areNotificationsEnabled()
                 viewModel.mutableState.update {
                     it.copy(isLoading = true)
                 }

@@ -41,7 +41,7 @@ public final class WithdrawErrorHandler implements Function1 {
      */
     private final Object onWithdrawFailed(DexWithdrawViewModel dexWithdrawViewModel, Throwable it) {
         dexWithdrawViewModel.hideLoading();
-        DexWithdrawViewModel.reportWithdrawError$default(dexWithdrawViewModel, it, null, 2);
+        DexWithdrawViewModel.Companion.reportWithdrawError(dexWithdrawViewModel, it, null);
         MutableLiveData<DexTransactionResult> resultLiveData = dexWithdrawViewModel.resultLiveData;
         String message;
         // Only this branch tolerates a null throwable; the other two call getMessage on it
@@ -60,7 +60,7 @@ public final class WithdrawErrorHandler implements Function1 {
     private final Object onSendTransactionFailed(DexWithdrawViewModel dexWithdrawViewModel, Throwable it) {
         dexWithdrawViewModel.hideLoading();
         it.getMessage();
-        DexWithdrawViewModel.reportWithdrawError$default(dexWithdrawViewModel, it, null, 2);
+        DexWithdrawViewModel.Companion.reportWithdrawError(dexWithdrawViewModel, it, null);
         return Unit.INSTANCE;
     }
 
@@ -71,7 +71,7 @@ public final class WithdrawErrorHandler implements Function1 {
     private final Object onSignFailed(DexWithdrawViewModel dexWithdrawViewModel, Throwable e) {
         dexWithdrawViewModel.settleSignInFlight();
         AppEventTracker.logEvent("DexWithdrawPage", "withdraw_sign_error", new d_2(3, dexWithdrawViewModel, e));
-        DexWithdrawViewModel.reportWithdrawError$default(dexWithdrawViewModel, e, null, 2);
+        DexWithdrawViewModel.Companion.reportWithdrawError(dexWithdrawViewModel, e, null);
         LogSink logSink = AsterLogger.logger;
         AppLogger.logErrorTagged("DexWithdrawViewModel", "sign Withdraw send error: " + e.getMessage(), e);
         TelemetryUtils.runOnMain(new WithdrawErrorRunnable(dexWithdrawViewModel, e));

@@ -30,8 +30,8 @@ class PositionSortBottomSheetDialog : BaseSwipeBottomSheetDialogFragment() {
 
     // 排序选项项数据
     data class SortOptionItem(
-        val type: PositionSortType,
-        val name: String,
+        @JvmField val type: PositionSortType,
+        @JvmField val name: String,
         val subOptions: List<String>?, // null 表示无子选项（如"默认"）
     )
 

@@ -64,7 +64,6 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
 
     // 盘口类型
     var mode: OrderBookMode = OrderBookMode.BOTH
-        internal set
     val modes = arrayOf(OrderBookMode.BOTH, OrderBookMode.ASKS_ONLY, OrderBookMode.BIDS_ONLY)
 
     // 显示配置
@@ -251,6 +250,7 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
      * With an empty bizName the view id is used instead. For example, an unset id and empty symbol
      * give "BaseOrderBookLayout(-1)".
      */
+    @get:JvmName("getViewTag")
     internal val viewTag: String
         get() = "${javaClass.simpleName}(${if (bizName.isEmpty()) id.toString() else bizName})$symbol"
 

@@ -74,7 +74,7 @@ class OrderBookView(
             }
         }
 
-    var itemHeight: Float = 21.spToPx
+    @JvmField var itemHeight: Float = 21.spToPx
     var itemGap: Float = 0f
 
     /**

@@ -21,7 +21,7 @@ import com.landaza.finance.bean.FuturePosition
 import com.landaza.futures.common.R
 import com.landaza.util.ext.setOnClickAction
 import display.dpToPx
-import fonts.FontsLoaderManager
+import fonts.FontLoader
 
 /**
  * Subclasses supply the title, the tips and any data loading. Position closing and the loading
@@ -95,7 +95,7 @@ abstract class ClearNegativeBalanceDialogFragment : BaseBottomSheetDialogFragmen
                 setTextColor(requireContext().getColor(com.velnenor.android.uikit.R.color.Color_PrimaryText))
                 textSize = 14f
                 typeface = Typeface.create(
-                    FontsLoaderManager.getTextFont(requireContext(), com.velnenor.android.uikit.R.font.uikit_plex_regular),
+                    FontLoader.load(requireContext(), com.velnenor.android.uikit.R.font.uikit_plex_regular),
                     Typeface.NORMAL
                 )
             }.let {

@@ -72,7 +72,9 @@ open class FutureFundsFragment : BaseAppFragment() {
     var currencyUnit: String = ""
     private val defaultRate: String = "1.00"
     private val fundsViewModel: FutureAccountViewModel by activityViewModels()
-    private val assetViewModel: AssetIndexViewModel by activityViewModels()
+    val assetViewModel: AssetIndexViewModel by activityViewModels()
+    /** Set once the asset index is fetched and subscribed, so a repeated multi-asset emission does not subscribe twice. */
+    var isAssetIndexSubscribed = false
     val balanceViewModel: FutureFundsViewModel by viewModels()
     @JvmField
     var balanceList: List<FutureBalance> = Collections.emptyList()

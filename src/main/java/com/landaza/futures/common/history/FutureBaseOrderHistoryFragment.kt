@@ -229,7 +229,7 @@ abstract class FutureBaseOrderHistoryFragment : BaseAppFragment(), RangeCursor, 
         // A short page marks the end. For example, with rows = 20, a page of 7 items is the last
         // one. A page of exactly 20 is not, so one more request follows.
         val noMoreData = data.size < filterModel.rows
-        historyAdapter.isLastPage = noMoreData
+        historyAdapter.noMoreData = noMoreData
         // The page advances after every load, so the next request asks for the following page.
         filterModel.page++
         if (!isLoadMore) {

@@ -26,7 +26,7 @@ abstract class FuturesBaseOpenOrderFragment : BaseAppFragment() {
     var emptyImage: ImageView? = null
     var emptyText: TextView? = null
     var refreshLayout: BNCRefreshLayout? = null
-    var adapter: FutureOpenOrderAdapter? = null
+    @JvmField var adapter: FutureOpenOrderAdapter? = null
     var isLoaded: Boolean = false
 
     abstract fun onOrdersChanged(appStyle: AppStyle)

@@ -4,8 +4,6 @@ import androidx.compose.foundation.lazy.grid.j_2;
 import androidx.compose.foundation.text.contextmenu.internal.x_2;
 import androidx.navigation.compose.h_2;
 
-import com.landaza.futures.position.FuturePositionViewModel;
-import com.landaza.portfolio.asset.DexFutureFundsAssetsFragment;
 
 import java.util.Comparator;
 
@@ -35,11 +33,9 @@ public final class SortComparator implements Comparator {
                 return ((Number) ((h_2) this.block).invoke(first, second)).intValue();
             case 1:
                 j_2 gridBlock = (j_2) this.block;
-                KProperty<Object>[] properties = FuturePositionViewModel.delegatedProperties;
                 return ((Number) gridBlock.invoke(first, second)).intValue();
             case 2:
                 x_2 menuBlock = (x_2) this.block;
-                KProperty<Object>[] assetProperties = DexFutureFundsAssetsFragment.bindingProperties;
                 return ((Number) menuBlock.invoke(first, second)).intValue();
             default:
                 // Modes other than 0–2 call the block through Function2 without a cast.

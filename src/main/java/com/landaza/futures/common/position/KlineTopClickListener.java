@@ -2,7 +2,6 @@ package com.landaza.futures.common.position;
 
 import android.view.View;
 
-import com.landaza.marketdetail.kline.KlineTopEmbedView;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +29,6 @@ public final class KlineTopClickListener implements View.OnClickListener {
                 return;
             default:
                 {
-                    kotlin.reflect.KProperty<Object>[] properties = KlineTopEmbedView.delegatedProperties;
                     // Unchecked call, unlike mode 0.
                     action.invoke();
                     return;

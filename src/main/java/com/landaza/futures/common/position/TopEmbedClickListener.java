@@ -3,7 +3,6 @@ package com.landaza.futures.common.position;
 import android.view.View;
 
 import com.landaza.finance.trade.instruction.view.HelpfulView;
-import com.landaza.marketdetail.kline.KlineTopEmbedView;
 
 import kotlin.jvm.functions.Function0;
 
@@ -39,7 +38,6 @@ public final class TopEmbedClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    kotlin.reflect.KProperty<Object>[] properties = KlineTopEmbedView.delegatedProperties;
                     // Unchecked call; a null action fails here.
                     action.invoke();
                     return;

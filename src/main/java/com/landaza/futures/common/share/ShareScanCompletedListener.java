@@ -36,7 +36,6 @@ public final class ShareScanCompletedListener implements MediaScannerConnection.
                 return;
             case 1:
                 ScreenShotActivityWithoutSingleTask screenShotActivityWithoutSingleTask = (ScreenShotActivityWithoutSingleTask) obj;
-                kotlin.reflect.KProperty<Object>[] delegatedProperties = ScreenShotActivityWithoutSingleTask.$$delegatedProperties;
                 // Sends the scanned image through a system chooser.
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");

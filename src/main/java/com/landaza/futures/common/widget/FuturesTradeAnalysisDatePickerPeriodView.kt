@@ -18,7 +18,7 @@ class FuturesTradeAnalysisDatePickerPeriodView(context: Context, attrs: Attribut
 
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
 
-    val oneMonthAgo: Calendar = Calendar.getInstance().apply {
+    @JvmField val oneMonthAgo: Calendar = Calendar.getInstance().apply {
         add(Calendar.MONTH, -1)
     }
 

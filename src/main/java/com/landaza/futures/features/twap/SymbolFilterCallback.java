@@ -50,11 +50,11 @@ public final class SymbolFilterCallback implements Function1 {
                 } else {
                     String title = fragment.getString(com.landaza.finance.R.string.futures_history_symbol_select_symbol_title);
                     TradeSearchBottomListDialog dialog = new TradeSearchBottomListDialog();
-                    dialog.title = title;
+                    dialog.setTitle(title);
                     ArrayList symbols = (ArrayList) fragment.titleLazy.getValue();
                     // The dialog starts with the symbol of the currently applied filter.
                     dialog.setKeywordAndSymbols(fragment.appliedFilter.getSymbol(), symbols);
-                    dialog.onItemSelected = new b4_2(7, fragment, dialog);
+                    dialog.setOnItemSelected(new b4_2(7, fragment, dialog));
                     // This tag names the dialog inside the fragment's child fragment manager.
                     dialog.showDialog(fragment.getChildFragmentManager(), "UmHistoryTwapOrderFragment_SymbolFilter");
                     result = Unit.INSTANCE;

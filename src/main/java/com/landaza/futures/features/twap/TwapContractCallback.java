@@ -29,7 +29,6 @@ public final class TwapContractCallback implements Function1 {
       switch (this.kind) {
          case 0: {
             FutureContractUnitType unitType = (FutureContractUnitType) instance;
-            KProperty<Object>[] properties = TwapDetailAndPositionFragment.delegatedProperties;
             // A null unit type is ignored, so the previous unit type stays.
             if (unitType != null) {
                this.fragmentRef.unitTypeState.setValue(this.fragmentRef, TwapDetailAndPositionFragment.delegatedProperties[2], unitType);

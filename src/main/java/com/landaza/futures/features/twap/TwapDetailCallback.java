@@ -30,7 +30,6 @@ public final class TwapDetailCallback implements Function1 {
         switch (this.kind) {
             case 0: {
                 FutureMarketData marketData = (FutureMarketData) instance;
-                KProperty<Object>[] properties = TwapDetailAndPositionFragment.delegatedProperties;
                 FutureFundsPositionViewModel viewModel = this.fragmentRef.getPositionsViewModel();
                 ArrayList<FuturePosition> positions = this.fragmentRef.getPositions();
                 String priceBasis = this.fragmentRef.getPriceBasis();
@@ -44,7 +43,6 @@ public final class TwapDetailCallback implements Function1 {
             }
             default: {
                 TwapOrderDetailBean detail = (TwapOrderDetailBean) instance;
-                KProperty<Object>[] properties = TwapDetailAndPositionFragment.delegatedProperties;
                 // If the list or its adapter is not present yet, the detail is dropped here and
                 // not kept on the adapter.
                 RecyclerView recyclerView = (RecyclerView) this.fragmentRef.getRecyclerView();

@@ -31,7 +31,6 @@ public final class TwapPositionCallback implements Function1 {
       switch (this.kind) {
          case 0: {
             MarginConfigState state = (MarginConfigState) instance;
-            KProperty<Object>[] properties = TwapDetailAndPositionFragment.delegatedProperties;
             if (state != null) {
                Boolean multiAssetMode = state.getMultiAssetMode();
                // A missing multiAssetMode counts as disabled. A null state leaves the previous
@@ -44,7 +43,6 @@ public final class TwapPositionCallback implements Function1 {
          }
          default: {
             Long time = (Long) instance;
-            KProperty<Object>[] properties = TwapDetailAndPositionFragment.delegatedProperties;
             // Only strictly newer timestamps resubscribe. Example: with lastRefreshTime 1000, a
             // value of 1000 is ignored and 1001 is accepted. A null value is ignored too.
             if (time == null || time.longValue() <= this.fragmentRef.lastRefreshTime) {

@@ -26,7 +26,7 @@ import app.kline.TwapOrderPagerAdapter
 import app.tabs.KitTab2
 import tabs.KitTab
 import app.tabs.TabLayoutDescriber
-import tabpage.FutureTabBean
+import orderdetail.pager.TabPageBean2
 import java.util.ArrayList
 
 /**
@@ -51,11 +51,11 @@ class UmTwapOrderDetailsActivity : Hilt_UmTwapOrderDetailsActivity() {
     private val positionViewModel by viewModels<FutureAccountViewModel>()
 
     private val tabArray = arrayListOf(
-        FutureTabBean(ViewExt.getStringOrEmpty(CommonR.string.future_twap_detail_position_title), "detail_positions", TwapDetailAndPositionFragment::class.java.name, null),
-        FutureTabBean(ViewExt.getStringOrEmpty(CommonR.string.future_twap_detail_trades_title), "detail_trades", TwapDetailTradesFragment::class.java.name, null)
+        TabPageBean2(ViewExt.getStringOrEmpty(CommonR.string.future_twap_detail_position_title), "detail_positions", TwapDetailAndPositionFragment::class.java.name, null),
+        TabPageBean2(ViewExt.getStringOrEmpty(CommonR.string.future_twap_detail_trades_title), "detail_trades", TwapDetailTradesFragment::class.java.name, null)
     )
 
-    var orderBean: TwapOrderBean? = null
+    @JvmField var orderBean: TwapOrderBean? = null
 
     override fun getCustomContentView(): View? {
         return binding.root
@@ -63,7 +63,7 @@ class UmTwapOrderDetailsActivity : Hilt_UmTwapOrderDetailsActivity() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         orderBean = intent.getParcelableExtra<TwapOrderBean>("bundle_data")
-        registerViewModel(detailViewModel)
+        observeViewModel(detailViewModel)
         val decorView = window.decorView
         // The listener hands the insets back unchanged.
         ViewCompat.setOnApplyWindowInsetsListener(decorView) { v, insets ->
@@ -86,7 +86,7 @@ class UmTwapOrderDetailsActivity : Hilt_UmTwapOrderDetailsActivity() {
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, resources.displayMetrics)
         val textTabSize = resources.getDimensionPixelSize(CommonR.dimen.dp_28)
         // The second tab's title carries the open-order count, shown as 0 before it loads, e.g.
-        // "Trades (0)". The openOrders observer in initData rewrites it later.
+        // "Trades (0)". The sub-order total (pageCount) observer in initData rewrites it later.
         val tabBeans = tabArray.mapIndexed { index, item ->
             val paramsInt = resources.getDimension(R.dimen.uikit_tablayout_tab_text_size)
             DensityUtil.dp2px(8)
@@ -94,7 +94,7 @@ class UmTwapOrderDetailsActivity : Hilt_UmTwapOrderDetailsActivity() {
             val truncate = TextUtils.TruncateAt.END
             KitTab2(
                 if (index == 1) {
-                    "${item.title} (${detailViewModel.openOrders.value ?: 0})"
+                    "${item.title} (${detailViewModel.pageCount.value ?: 0})"
                 } else {
                     item.title
                 }, textSize, getColor(R.color.color_t_primary),
@@ -208,7 +208,7 @@ class UmTwapOrderDetailsActivity : Hilt_UmTwapOrderDetailsActivity() {
                 detailViewModel.requestPageOrderDetailData(strategyId, status)
             }
             // The trades list starts again from its first page
-            detailViewModel.page = 1
+            detailViewModel.pageIndex = 1
             detailViewModel.launchRequest {
                 detailViewModel.requestPageOrderOpenOrderData(strategyId, status)
             }
@@ -218,12 +218,12 @@ class UmTwapOrderDetailsActivity : Hilt_UmTwapOrderDetailsActivity() {
             businessEventFlow2.tryEmit(FutureFundsPositionChanged())
         }
 
-        detailViewModel.openOrders.observe(this) {
+        detailViewModel.pageCount.observe(this) {
             val tabLayout = binding.tabLayout
             val currentTab =
                 tabLayout.getTabAt(1)
             if (currentTab != null) {
-                currentTab.contentView?.text = "${tabArray[1].title} (${it ?: 0})"
+                (currentTab as? ColorTransitionTab)?.contentView?.text = "${tabArray[1].title} (${it ?: 0})"
             }
         }
 

@@ -49,7 +49,7 @@ class FutureConfirmTradeDialogFragment : BaseBottomDialogFragment(), DialogInter
      * null when the symbol has no registered pair, and the precision lookups below then fall back
      * to defaults.
      */
-    private val marketPairLazy = lazy { FutureMarketPairRegistryHolder.registry.findPair(dialogBean.symbol) }
+    val marketPairLazy = lazy { FutureMarketPairRegistryHolder.registry.findPair(dialogBean.symbol) }
     var binding:FutureConfirmBinding? = null;
     lateinit var dialogBean: FutureConfirmDialogBean
     private var titleView: TextView? = null

@@ -63,7 +63,7 @@ public final class PositionShareAction implements Function1 {
                 if (context != null) {
                     Bitmap shareBitmap = fragment.captureShareImage();
                     if (shareBitmap != null) {
-                        SimpleDateFormat format = PictureSaver.timestampFormat;
+                        SimpleDateFormat format = PictureSaver.INSTANCE.getTimestampFormat();
                         // The cast assumes getContext returns the fragment's HiltContextWrapper.
                         // The file is written with the "share_pic_" prefix.
                         PictureSaver.saveBitmapToStorage(shareBitmap, context, "share_pic_", null, new ShareImageCallback((HiltContextWrapper) context));

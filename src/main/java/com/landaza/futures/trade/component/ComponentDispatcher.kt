@@ -264,7 +264,7 @@ class ComponentDispatcher(
                     // Duplicate symbols keep the last bracket. For example, three brackets where
                     // two share a symbol leave two entries in the map.
                     bracketMap.putAll(list.associateBy({ it.symbol }, { it }))
-                    MarketFlows.updateBrackets(list)
+                    MarketFlows.setFutureBrackets(list)
                 }
             }
 

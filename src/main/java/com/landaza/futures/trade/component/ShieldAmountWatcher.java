@@ -68,21 +68,21 @@ public final class ShieldAmountWatcher implements TextWatcher {
                             shieldPlaceOrderFragment.getBinding().amountInput.setTextInternal("", false);
                             shieldPlaceOrderFragment.getBinding().percentText.setText("0%");
                             shieldPlaceOrderFragment.getBinding().percentSlider.setProgress(0.0f);
-                            shieldPlaceOrderFragment.getViewModel().amount.setValue("0");
+                            shieldPlaceOrderFragment.getViewModel().getMarginAmount().setValue("0");
                             return;
                         }
                         // Percent is 100 × input / available. For example, 50 of 200 gives 25.
                         // When available is not positive, the percent falls back to 100.
-                        if (NumberParser.parseDouble(shieldPlaceOrderFragment.getViewModel().available.getValue()) > 0.0d) {
-                            bigDecimal = PercentScale.HUNDRED.multiply(ViewExt.parseBigDecimal(input)).divide(ViewExt.parseBigDecimal(shieldPlaceOrderFragment.getViewModel().available.getValue()), RoundingMode.HALF_EVEN);
+                        if (NumberParser.parseDouble(shieldPlaceOrderFragment.getViewModel().getWithdrawMax().getValue()) > 0.0d) {
+                            bigDecimal = PercentScale.HUNDRED.multiply(ViewExt.parseBigDecimal(input)).divide(ViewExt.parseBigDecimal(shieldPlaceOrderFragment.getViewModel().getWithdrawMax().getValue()), RoundingMode.HALF_EVEN);
                         }
                         if (bigDecimal == null) {
                             bigDecimal = PercentScale.HUNDRED;
                         }
                         // An amount above available is clamped to available and shown as 100%.
-                        if (NumberParser.parseDouble(input) > NumberParser.parseDouble(shieldPlaceOrderFragment.getViewModel().available.getValue())) {
-                            shieldPlaceOrderFragment.getBinding().amountInput.setTextInternal(shieldPlaceOrderFragment.getViewModel().available.getValue(), false);
-                            input = shieldPlaceOrderFragment.getViewModel().available.getValue();
+                        if (NumberParser.parseDouble(input) > NumberParser.parseDouble(shieldPlaceOrderFragment.getViewModel().getWithdrawMax().getValue())) {
+                            shieldPlaceOrderFragment.getBinding().amountInput.setTextInternal(shieldPlaceOrderFragment.getViewModel().getWithdrawMax().getValue(), false);
+                            input = shieldPlaceOrderFragment.getViewModel().getWithdrawMax().getValue();
                             bigDecimal = PercentScale.HUNDRED;
                         }
                         shieldPlaceOrderFragment.getBinding().percentText.setText(BigDecimalExt.formatDecimal(0, bigDecimal, false) + "%");
@@ -98,7 +98,7 @@ public final class ShieldAmountWatcher implements TextWatcher {
                         }
                         slider.setProgress(progress);
                         // The view model receives the clamped value, not the typed one.
-                        shieldPlaceOrderFragment.getViewModel().amount.setValue(input);
+                        shieldPlaceOrderFragment.getViewModel().getMarginAmount().setValue(input);
                         break;
                     }
                 }

@@ -83,7 +83,6 @@ import com.landaza.util.ApplicationHolder
 import componenthost.ComponentHost
 import app.binding.ListItemTagBinding
 import app.core2.PriceFormatter
-import jobs.LaunchBlock
 import app.futures.bean.MarginConfigState
 import network.ApiFactory
 import app.format.FormatUtils
@@ -121,9 +120,9 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                 if (margin?.multiAssetEnabled() == true && noAssetData) {
                     if (AppConfig.debugEnabled) Log.d("UmTradePlaceOrderComponent", "AssetIndex: fetch and subscribeWs. ")
                     val assetIndexViewModel = component.assetIndexViewModel
-                    // The fetch runs as a tagged job. The subscription uses lifecycleOwner, falls
+                    // The fetch is kept under its key. The subscription uses lifecycleOwner, falls
                     // back to fallbackOwner, and is skipped when both are null.
-                    assetIndexViewModel.launchTagged(assetIndexViewModel.jobTag("fetchAssetIndexData"), LaunchBlock(1))
+                    assetIndexViewModel.addKeyedDisposable("fetchAssetIndexData") { assetIndexViewModel.fetchAssetIndexData() }
                     component.lifecycleOwner()?.let {
                         AssetIndexViewModel.subscribeAssetIndex(it)
                     }

@@ -124,15 +124,8 @@ class TradeHeaderComponent : TradeComponentBase(2) {
         return configViewModel.value
     }
 
-    /** The order form's state, shared through the host activity's store with the place-order component. */
-    @JvmField
-    val tradeStateViewModel: ViewModelLazy<FutureOrderViewModel> =
-        createViewModel(this, FutureOrderViewModel::class) {
-            (activity ?: this).viewModelStore
-        }
-
     fun getTradeState(): FutureOrderViewModel? {
-        return tradeStateViewModel.value
+        return panelState as? FutureOrderViewModel
     }
 
 

@@ -54,6 +54,8 @@ class TradeOrderBookComponent : FutureTradeOrderBookComponent() {
         ((fragment ?: this) as ViewModelStoreOwner).viewModelStore
     }
     var tradeInfoMap: Map<String, FutureTradeInfo> = HashMap()
+    /** The last trade pair's mark price last shown; the mark-price observer redraws only on a change. */
+    var lastMarkPrice: String? = null
     var localCurrency: String = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.coroutineScope
 import app.core2.AppStyle
 import app.core2.ColorStyleViewModel
-import bracket.BracketProvider
+import com.landaza.futures.common.position.PositionRiskUtil
 import tradechain.TradeChain
 import tradechain.TradeInterceptor
 import click.ClickDebounce
@@ -205,10 +205,9 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
     override val vmList: List<BaseViewModel>?
         get() = listOf(accountViewModel, tradeViewModel)
 
-    /** The order form's state, shared through the host activity's store with the order inputs and panels. */
-    val orderViewModel: FutureOrderViewModel by createViewModel(this, FutureOrderViewModel::class) {
-        (activity ?: this).viewModelStore
-    }
+    /** The order form's state: the trade screen's panel state, which the fragment and the other components share. */
+    val orderViewModel: FutureOrderViewModel
+        get() = panelState as FutureOrderViewModel
 
     val tradeState: FutureOrderViewModel
         get() = orderViewModel
@@ -242,7 +241,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             // The form's checks read the balance of the margin asset from its state.
             tradeState.balance = balances?.firstOrNull { it.asset == tradeState.marginAsset() }
         }
-        observeLiveData(AssetIndexViewModel.refreshEvent) {
+        observeLiveData(AssetIndexViewModel.assetIndexList) {
             refreshLoginState()
         }
         // The asset index list the cross-margin balance reads; the first list rebuilds the form.
@@ -929,8 +928,8 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
 
     fun updateMaxNotional() {
         val leverage = tradeState.leverage
-        val bracketInfo = BracketProvider<Any>().calculate(leverage, getSymbol())
-        tradeState.fee = BigDecimal(bracketInfo.maxNotional.toString())
+        val bracketInfo = PositionRiskUtil.riskTiers.getRiskByLeverage(leverage, getSymbol())
+        tradeState.fee = BigDecimal(bracketInfo.riskValue.toString())
     }
 
     fun clearScaledInputs() {

@@ -42,7 +42,7 @@ class ChaseOrderConfirmDialog : BaseBottomDialogFragment(), DialogInterface.OnKe
      * UninitializedPropertyAccessException.
      */
     internal lateinit var confirmInfo: ChaseOrderConfirmParams
-    var cancelCallback: GservicesFlagReader? = null
+    @JvmField var cancelCallback: GservicesFlagReader? = null
     /**
      * Becomes true only through the confirm button and is never reset here.
      */

@@ -34,7 +34,7 @@ class ScaledOrderConfirmDialog : BaseBottomDialogFragment(), DialogInterface.OnK
     private var binding: DialogScaledOrderConfirmBinding? = null
 
     lateinit var params: ScaledOrderConfirmParams
-    var cancelCallback: g_2? = null
+    @JvmField var cancelCallback: g_2? = null
     var isConfirmed = false
 
     override fun getLayoutId(): Int = R.layout.dialog_scaled_order_confirm

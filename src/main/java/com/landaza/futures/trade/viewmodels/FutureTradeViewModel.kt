@@ -43,7 +43,7 @@ class FutureTradeViewModel : BaseViewModel() {
     @JvmField
     var fetchingServiceStatus = false
     var fetchingTradeInfo = false
-    var fetchingCommission = false
+    @JvmField var fetchingCommission = false
     val marketData = MutableLiveData<UserFutureCommissionBean>()
     val commandResult: MutableLiveData<Pair<String, Map<String, String>>?> = MutableLiveData()
 

@@ -26,7 +26,7 @@ public final class PerpGridAccountScreenLambda implements Function2 {
         } else {
             // All three view models are read through getValue on every pass through this branch.
             PerpGridAccountViewModel viewModel = (PerpGridAccountViewModel) this.activity.getAccountViewModel();
-            PerpGridAdjustMarginViewModel perpGridAdjustMarginViewModel = (PerpGridAdjustMarginViewModel) this.activity.adjustMarginViewModel.getValue();
+            PerpGridAdjustMarginViewModel perpGridAdjustMarginViewModel = (PerpGridAdjustMarginViewModel) this.activity.getAdjustMarginViewModel();
             PerpGridShareViewModel perpGridShareViewModel = (PerpGridShareViewModel) this.activity.getShareViewModel();
             composer.L(-1276136094);
             // A new back callback is built only when the activity instance changed or the slot

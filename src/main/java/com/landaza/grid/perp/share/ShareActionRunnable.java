@@ -93,7 +93,7 @@ public final class ShareActionRunnable implements Runnable {
                 break;
             // first must be the OrderBookServiceImpl and second the DepthWsBean it receives.
             default:
-                ((OrderBookServiceImpl) this.first).handleDepthUpdate((DepthWsBean) this.second);
+                ((OrderBookServiceImpl) this.first).onDepthUpdate((DepthWsBean) this.second);
                 break;
         }
     }

@@ -33,7 +33,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lambdas.SelectorLambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -198,13 +197,13 @@ public final class MarketFavoritesScreenKt {
                                 boolean tabChanged = innerComposer.K(pageState) | innerComposer.y(coroutineScope) | innerComposer.K(pagerState);
                                 Object tabSelectObj = innerComposer.w();
                                 if (tabChanged || tabSelectObj == emptySlot) {
-                                    tabSelectObj = new TabSelectHandler(pageState, coroutineScope, pagerState);
+                                    tabSelectObj = TabSelectHandlerKt.tabSelectHandler(pageState, coroutineScope, pagerState);
                                     innerComposer.p(tabSelectObj);
                                 }
                                 Function1 onTabSelected = (Function1) tabSelectObj;
                                 Object tabActionObj = android.support.v4.media.session.b_2.f(innerComposer, 1991328283);
                                 if (tabActionObj == emptySlot) {
-                                    tabActionObj = new SelectorLambda(19);
+                                    tabActionObj = new app.json.SwitchSupplier0(19);
                                     innerComposer.p(tabActionObj);
                                 }
                                 Function0 tabAction = (Function0) tabActionObj;

@@ -92,7 +92,7 @@ class MarketFavoritesViewModel : BaseViewModel() {
      * Stays true until the favorites have loaded (non-null) and both spot and futures pair lists
      * are non-empty; it starts as true.
      */
-    val isInitialLoading: StateFlow<Boolean> = combine(favoriteItems,MarketFlows.spotPairs,MarketFlows.futurePairs) { fav, spot, future -> fav == null || spot.isEmpty() || future.isEmpty() }.distinctUntilChanged().stateIn(viewModelScope, SharingStarted.Lazily, true)
+    @JvmField val isInitialLoading: StateFlow<Boolean> = combine(favoriteItems,MarketFlows.spotPairs,MarketFlows.futurePairs) { fav, spot, future -> fav == null || spot.isEmpty() || future.isEmpty() }.distinctUntilChanged().stateIn(viewModelScope, SharingStarted.Lazily, true)
 
     val priceChangeSignal = MutableStateFlow(0L)
 
@@ -106,7 +106,7 @@ class MarketFavoritesViewModel : BaseViewModel() {
         .stateIn(viewModelScope, SharingStarted.Lazily, 0L)
 
     /** The recommendations checked on the favourites screen (FavoritesActionLambda 0 adds them). */
-    var spotCache = ArrayList<MarketFavoriteItem>()
+    @JvmField var spotCache = ArrayList<MarketFavoriteItem>()
     /** The recommendations checked on the spot and futures list screens. */
     var futureCache = ArrayList<MarketFavoriteItem>()
 
@@ -269,7 +269,7 @@ class MarketFavoritesViewModel : BaseViewModel() {
     /**
      * Starts as true, so the empty state is shown until items arrive.
      */
-    val allEmpty: StateFlow<Boolean> = allFavoriteItems.flatMapLatest { flowOf(it.isEmpty()) }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Lazily, true)
+    @JvmField val allEmpty: StateFlow<Boolean> = allFavoriteItems.flatMapLatest { flowOf(it.isEmpty()) }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Lazily, true)
 
 
     /**

@@ -42,7 +42,7 @@ public final class NewMarketContent implements Function2<Composer, Integer, Unit
             }
             Function1 onMarketTypeSelected = (Function1) value;
             composer.F();
-            MarketTabSelector.Content(marketType, onMarketTypeSelected, composer, 0);
+            MarketTabSelector.MarketTabs(marketType, onMarketTypeSelected, (androidx.compose.runtime.k_2) composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ class NewMarketFragment : BaseAppV2Fragment() {
      * Futures is page 0 and spot is page 1. Both pages get the same entry name and are told to
      * show only new markets.
      */
-    val fragments = listOf<Fragment>(
+    @JvmField val fragments = listOf<Fragment>(
         AsterFuturesMarketParentFragment().apply {
             arguments = Bundle().apply {
                 putString("bundle_from", marketEntry.name)
@@ -48,7 +48,7 @@ class NewMarketFragment : BaseAppV2Fragment() {
     /**
      * Starts at FUTURES so it matches page 0 of fragments before any page change is reported.
      */
-    val marketTypeFlow = MutableStateFlow(MarketType.FUTURES)
+    @JvmField val marketTypeFlow = MutableStateFlow(MarketType.FUTURES)
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         viewPager = view.findViewById(R.id.viewPager)

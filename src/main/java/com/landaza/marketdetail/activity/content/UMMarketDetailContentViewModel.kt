@@ -17,7 +17,7 @@ class UMMarketDetailContentViewModel : BaseMarketDetailContentViewModel() {
      * Null whenever the current pair is not a FutureMarketPair; Eagerly starts collecting at
      * construction.
      */
-    val futurePair = marketPair.map { it as? FutureMarketPair }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    @JvmField val futurePair = marketPair.map { it as? FutureMarketPair }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * The init block reads value, so the holder is built when the view model is constructed.

@@ -11,17 +11,17 @@ class SpotDepthViewModel : BaseViewModel() {
      * writer.
      */
     @Volatile
-    var bidDepth: Int = 4
+    @JvmField var bidDepth: Int = 4
     @Volatile
-    var askDepth: Int = 8
+    @JvmField var askDepth: Int = 8
     @Volatile
-    var priceStep: Float = 0.1f
+    @JvmField var priceStep: Float = 0.1f
 
     var exchange: String = "exchange"
 
-    val depthData: ThrottledLiveData2<StockDepthData> = ThrottledLiveData2()
+    @JvmField val depthData: ThrottledLiveData2<StockDepthData> = ThrottledLiveData2()
 
-    val subscribed: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val subscribed: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**
      * This is the same object as subscribed, so a write through either one is seen by both.

@@ -29,7 +29,7 @@ import app.core2.TranslationUtil
 
 class TradeMarketDetailHeaderViewModel : HeaderViewModel() {
 
-    val uiStateLiveData = MutableLiveData<LanlaRaItem>()
+    @JvmField val uiStateLiveData = MutableLiveData<LanlaRaItem>()
 
     val marketPair: Flow<MarketPair?> by lazy {
         // The pair whose symbol the header item (set by the fragment) names, from the market data.

@@ -48,7 +48,7 @@ class KLineTypeOptionManager(
     }
     var loadJob: Job? = null
 
-    var klineTypeView: KLineTypeControllerView? = null
+    @JvmField var klineTypeView: KLineTypeControllerView? = null
 
     init {
         owner.lifecycle.addObserver(object : DefaultLifecycleObserver {

@@ -304,7 +304,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val selector: Int) 
                                 if (ProviderResolver.resolveImplementation(ApplicationHolder.appContext) != null) {
                                     ServiceLocator.reload(UserAssetsDataBlock::class.java)
                                 }
-                                StorageManager.Initializer.instance.kvStore.putString("lastAlnoNor", symbol)
+                                StorageManager.getInstance().kvStore.putString("lastAlnoNor", symbol)
                             }
                             // Price fields and depth follow each push only while the fragment is
                             // resumed.

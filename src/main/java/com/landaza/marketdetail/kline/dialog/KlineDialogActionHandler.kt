@@ -366,7 +366,7 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
                 val fragment = target as WeldaNiaRunningCompletedFragment
                 val grid = p1 as OpenGrid?
                 if (grid != null) {
-                    fragment.showGrid(grid)
+                    fragment.setGridData(grid)
                 }
                 Unit
             }

@@ -7,6 +7,7 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.view.View
 import android.widget.PopupWindow
+import androidx.fragment.app.FragmentManager
 import analytics.TrackingProvider
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.base.track.AppEventTracker
@@ -65,7 +66,9 @@ class PopupActionClickListener(
                     // at position from the fragment's adapter.
                     val orderId = itemBean.orderId.toLong()
                     val symbol = itemBean.symbol
-                    val fragment: UmBaseOpenOrderFragment = listener.fragment
+                    // The listener is the list fragment's anonymous object, so the fragment is the
+                    // one whose view holds the clicked row.
+                    val fragment: UmBaseOpenOrderFragment = FragmentManager.findFragment(v!!)
                     // Tracking is skipped when the list is null or empty, or position is outside
                     // it, but the cancel below still runs.
                     fragment.adapter?.items?.takeIf { it.isNotEmpty() }?.let { items ->
@@ -209,7 +212,7 @@ class PopupActionClickListener(
                     }
                     // The cancel is sent after tracking with no callback; a null view model skips
                     // it.
-                    fragment.openOrderViewModel?.cancelOrder(orderId, symbol, null)
+                    fragment.openOrderViewModel?.updateTrigger(orderId, symbol, null)
                 }
             }
         }

@@ -14,7 +14,7 @@ class KLineIndicatorListActivity : BaseAppActivity() {
 
     override fun getLayoutId(): Int =
         R.layout.activity_indicator_list
-    val fragmentContainerId: Int =
+    @JvmField val fragmentContainerId: Int =
         R.id.fragmentContainer
 
     override fun getTag2(): String = "KLineIndicatorListActivity"

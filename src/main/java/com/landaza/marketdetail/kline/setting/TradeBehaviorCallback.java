@@ -97,7 +97,7 @@ public final class TradeBehaviorCallback implements Function1 {
                 }
                 // The tag is cleared after being read, so it goes out with this request only.
                 apiImpl.tag = null;
-                io.reactivex.Observable requestObservable = NetworkClient.post(
+                io.reactivex.Observable requestObservable = NetworkClient.postJsonLoggedIn(
                         client,
                         endpoint,
                         headerMap,

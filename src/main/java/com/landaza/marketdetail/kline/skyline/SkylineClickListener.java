@@ -65,7 +65,7 @@ public final class SkylineClickListener implements View.OnClickListener {
                 // The selector fires only when the chosen mode's toString differs from tag, and a
                 // null selector is skipped. The dialog closes in every case.
                 if (!tag.equals(name)) {
-                    WeldaNiaActionHandler modeSelector = selectDialog.modeSelector;
+                    WeldaNiaActionHandler modeSelector = selectDialog.getModeSelector();
                     if (modeSelector != null) {
                         modeSelector.invoke(investmentMode);
                     }

@@ -36,7 +36,7 @@ class DrawLineViewModel : ViewModel() {
      * Used for both colour fields of the fallback drawing that setLineFlag builds when no config
      * has been set.
      */
-    val errorColor = Color.parseColor("#ED3333")
+    @JvmField val errorColor = Color.parseColor("#ED3333")
 
     /**
      * Each *Data field is the same object as its mutable field, so writes through either name
@@ -54,7 +54,7 @@ class DrawLineViewModel : ViewModel() {
     val drawTypeOptionData = drawTypeOption
     val optionName = w0_2.b(drawTypeOptionData, u0_2(23))
 
-    val drawConfig = MutableLiveData<DrawingData?>()
+    @JvmField val drawConfig = MutableLiveData<DrawingData?>()
     val drawConfigData = drawConfig
     val lineWidth = w0_2.b(drawConfigData, g0_2(17))
     val lineColor = w0_2.b(drawConfigData, k_2(15))

@@ -68,7 +68,7 @@ import app.typography.AsterTypography;
 
 import updater.NodeUpdater;
 
-import wrappers.ImageResources;
+import resources.ImageResources;
 import app.resources.StringResources;
 
 /**
@@ -337,7 +337,7 @@ public final class PriceAlertComponentKt
             final boolean clickChanged = h.y(coroutineScope) | h.K(draggableState) | (dirty & 0xE) == 4;
             Object o4 = h.w();
             if (clickChanged || o4 == empty) {
-                o4 = new DeleteClickAction(coroutineScope, function0, draggableState);
+                o4 = new SwipeCloseAction(coroutineScope, function0, draggableState);
                 h.p(o4);
             }
             final Function0 onDeleteClick = (Function0)o4;
@@ -422,14 +422,14 @@ public final class PriceAlertComponentKt
             if (str2 != null && str2.length() != 0) {
                 h.L(-53305142);
                 // Moves the str2 slot down to bits 1 and 2: 256 >> 6 = 4 and 128 >> 6 = 2.
-                x0_2.a(coil.compose.j_2.a(str2, h, dirty >> 6 & 0xE), null, h_2.a(SizeKt.j(a3, n), ShapeDefaults.circle), null,
+                x0_2.a(coil.compose.j_2.a(str2, h, dirty >> 6 & 0xE), null, h_2.a(SizeKt.j(a3, n), ShapeDefaults.defaultShape), null,
                         androidx.compose.ui.layout.h_2.a_2.a, 0.0f, null, h, 24624, 104);
                 h.V(false);
             }
             else {
                 // No icon URL: show the first letter of the name on a round placeholder
                 h.L(-53016160);
-                final j_2 a6 = h_2.a(SizeKt.j(a3, n), ShapeDefaults.circle);
+                final j_2 a6 = h_2.a(SizeKt.j(a3, n), ShapeDefaults.defaultShape);
                 final p0_2 localColors = AsterThemeProviders.LocalColors;
                 final j_2 b2 = BackgroundKt.b(a6, ((AsterColorScheme)h.M(localColors)).backgroundColors.getInteractive01(), k1_2.a);
                 final n0_2 measurePolicy = androidx.compose.foundation.layout.m_2.d(androidx.compose.ui.d_2.a_2.e, false);

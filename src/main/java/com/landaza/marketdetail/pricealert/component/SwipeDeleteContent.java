@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 public final class SwipeDeleteContent implements Function2
 {
     /**
-     * 0 recomposes SwipeDeleteRow and 1 recomposes TokenItem; only the constructors set it, so it
+     * 0 recomposes SwipeDeleteRow and 1 recomposes TokenComponents.tokenRow; only the constructors set it, so it
      * always matches the types stored in first and second.
      */
     public final int variant;
@@ -27,7 +27,7 @@ public final class SwipeDeleteContent implements Function2
     public final int changed;
     
     /**
-     * Variant 1: first and second hold the two strings passed to TokenItem.
+     * Variant 1: first and second hold the two strings passed to tokenRow.
      */
     public SwipeDeleteContent(final int changed, final String first, final String second, final Function0 onClick, final boolean enabled) {
         this.variant = 1;
@@ -53,7 +53,7 @@ public final class SwipeDeleteContent implements Function2
     @Override
     public final Object invoke(final Object composerObject, final Object flagsObject) {
         // The casts below depend on variant matching the constructor that filled the fields; any
-        // other variant value goes to the TokenItem branch.
+        // other variant value goes to the tokenRow branch.
         switch (this.variant) {
             default: {
                 final String firstText = (String)this.first;
@@ -61,7 +61,7 @@ public final class SwipeDeleteContent implements Function2
                 final k_2 composer = (k_2)composerObject;
                 // Bit 0 is set on the stored flags before they are passed on, the same as in the
                 // SwipeDeleteRow branch.
-                TokenComponents.TokenItem(com.google.firebase.b_2.p(this.changed | 0x1), composer, firstText, secondText, this.onClick, this.enabled);
+                TokenComponents.tokenRow(com.google.firebase.b_2.p(this.changed | 0x1), composer, firstText, secondText, this.onClick, this.enabled);
                 return Unit.INSTANCE;
             }
             case 0: {

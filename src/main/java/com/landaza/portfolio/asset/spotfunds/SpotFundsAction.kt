@@ -44,7 +44,7 @@ class SpotFundsAction(
                 }
                 // Runs on the IO scheduler and delivers on the main thread; a null result
                 // subscribes nothing.
-                client.postJsonRequest(
+                val burnObserver = client.postJsonRequest(
                     UrlBuilder.build("/bapi/spot/v1/private/spot/feeBurn/updateFeeBurnStatus"),
                     null,
                     mapOf("canFeeBurn" to canFeeBurn),
@@ -52,8 +52,9 @@ class SpotFundsAction(
                 )
                     ?.subscribeOn(IoScheduler.io())
                     ?.observeOn(MainScheduler.mainThread())
-                    ?.subscribeWith(BurnStateObserver(tradeViewModel))
-                    ?.let { tradeViewModel.addDisposable(it) }
+                    // The raw Observable hands back a plain Observer: the one passed in.
+                    ?.subscribeWith(BurnStateObserver(tradeViewModel)) as BurnStateObserver?
+                burnObserver?.let { tradeViewModel.addDisposable(it) }
             }
         }
     }

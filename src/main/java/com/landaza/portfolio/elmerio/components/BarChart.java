@@ -309,7 +309,7 @@ public final class BarChart {
       boolean handlerChanged = composerH.y(bars) | composerH.K(selectedIndex);
       Object handlerSlot = composerH.w();
       if (handlerChanged || handlerSlot == empty) {
-        handlerSlot = new PnlBarChartKt$PnlBarChart$2$1$1$2$1(bars, chartEnabled, selectedIndex);
+        handlerSlot = new PnlBarChartPointerHandler(bars, chartEnabled, selectedIndex);
         composerH.p(handlerSlot);
       }
       PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) handlerSlot;

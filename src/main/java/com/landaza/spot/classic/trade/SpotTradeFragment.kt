@@ -147,7 +147,7 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
     private val sharedDataViewModel by viewModels<BaseTradeView>()
 
     /** 下拉图表刷新头。 */
-    private var pullHeader: PullToExpandChartRefreshHeader? = null
+    var pullHeader: PullToExpandChartRefreshHeader? = null
 
     /** 交易拦截器链，按注册顺序串联各拦截器。 */
     private var chainRoot: OrderInterceptorChain? = null

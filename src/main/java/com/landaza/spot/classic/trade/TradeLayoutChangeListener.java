@@ -31,7 +31,7 @@ public final class TradeLayoutChangeListener implements View.OnLayoutChangeListe
         int newHeight = bottom - top;
         int oldHeight = this.fragment.lastLayoutHeight;
         if (newHeight != oldHeight) {
-            String logTag = this.fragment.logTag;
+            String logTag = this.fragment.getLogTag();
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("vp_spot_balance updateLayoutParams new=");
             stringBuilder.append(newHeight);

@@ -32,7 +32,6 @@ public final class EditSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        KProperty<Object>[] m_s = WeldaNiaEditDialog.bindingDelegates;
 
         final GridTriggerDialogBinding binding = form;
         KitInputText tplInput = binding.stopLossInput;

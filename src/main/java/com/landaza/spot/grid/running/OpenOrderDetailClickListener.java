@@ -33,7 +33,6 @@ public final class OpenOrderDetailClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        KProperty<Object>[] m_s = WeldaNiaRunningFragment.propertyDelegates;
         // The row is looked up by adapter position at click time, not when the row was bound. A
         // null result means nothing happens.
         GridRunningParams item = (GridRunningParams) d0_2.L(holder.getAdapterPosition(), adapter.items);

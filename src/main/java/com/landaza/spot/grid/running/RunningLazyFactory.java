@@ -30,10 +30,8 @@ public final class RunningLazyFactory implements Function0 {
         WeldaNiaRunningFragment handler = fragment;
         switch (i) {
             case 0:
-                KProperty<Object>[] m_s = WeldaNiaRunningFragment.propertyDelegates;
                 return handler.getContext();
             default:
-                KProperty<Object>[] m_s2 = WeldaNiaRunningFragment.propertyDelegates;
                 // invoke must run while the fragment is attached, because Fragment.getString
                 // throws when it is not.
                 String str = handler.getString(com.landaza.common.R.string.placeholder);

@@ -35,7 +35,6 @@ public final class TerminateGridClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        KProperty<Object>[] m_s = WeldaNiaTerminalDialog.delegatedProperties;
 
         final WeldaNiaTerminalDialog dialog2 = dialog;
         dialog2.hideLoading();

@@ -87,7 +87,7 @@ class WeldaNiaRunningFragment : BaseAppFragment(), GridRefreshListener, GridActi
     val viewModel by viewModels<MarketViewModel2>()
     val runningViewModel: WeldaNiaRunningViewModel by activityViewModels()
     // The share launcher (GridShareClickListener) reads the fragment's context through kind 0.
-    val permissionHelper = ViewModelBinder { RunningLazyFactory(this, 0).invoke() as Context }
+    @JvmField val permissionHelper = ViewModelBinder { RunningLazyFactory(this, 0).invoke() as Context }
 
     override fun getLayoutId(): Int = R.layout.spot_fragment_grid_running
     val binding by viewBinding(HidePairsRefreshBinding::bind, R.id.root)

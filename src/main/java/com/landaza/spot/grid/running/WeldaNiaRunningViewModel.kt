@@ -27,7 +27,7 @@ class WeldaNiaRunningViewModel : ViewModel() {
      * No replay and a one-slot buffer that drops the oldest value, so tryEmit never fails and a
      * new collector sees no earlier refresh.
      */
-    val refreshEvents = MutableSharedFlow<Boolean>(
+    @JvmField val refreshEvents = MutableSharedFlow<Boolean>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -37,8 +37,8 @@ class WeldaNiaRunningViewModel : ViewModel() {
      * Null means not yet loaded; filterNotNull below keeps rows from being built until both this
      * and the market data have a value.
      */
-    val openGrids = MutableStateFlow<List<OpenGrid>?>(null)
-    val errorState = MutableStateFlow<Throwable?>(null)
+    @JvmField val openGrids = MutableStateFlow<List<OpenGrid>?>(null)
+    @JvmField val errorState = MutableStateFlow<Throwable?>(null)
 
     var collectJob: GridListCallback? = null
 

@@ -328,7 +328,7 @@ class WeldaNiaTradeAction(
                     "df_3",
                     type,
                     "\$url",
-                    tradeComponent.tradeFragment?.displayTitle
+                    tradeComponent.getTradeHost()?.getPageUrl()
                 )
                 // The event is marked immediate before it is sent.
                 event.pending = true

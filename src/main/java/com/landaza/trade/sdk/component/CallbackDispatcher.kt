@@ -27,7 +27,7 @@ import com.landaza.futures.common.widget.FundingRateAndDeliveryTimeView
 import com.landaza.futures.preference.multiassets.FuturePositionAdjustmentDialog
 import com.landaza.futures.trade.dialog.ScaledOrderExplainDialog
 import com.landaza.futures.trade.vu.ordertype.FutureScaledOrder
-import com.landaza.grid.perp.share.IndexedTask
+import com.landaza.grid.perp.share.ShareActionRunnable
 import com.landaza.middleware.orderbook.service.OrderBookServiceImpl
 import com.landaza.preference.TradeLayoutSwitchActivity
 import com.landaza.spot.classic.base.BaseOrderListFragment
@@ -75,11 +75,13 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
     override fun invoke(value: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val receiverObj = receiver as OrderBookComponent
+                // The order-book panel's style observer (OffShelvesPanel observes the shared style with
+                // the same two writes).
+                val receiverObj = receiver as OffShelvesPanel
                 val typedValue = value as AppStyle?
                 if (typedValue != null) {
                     receiverObj.appStyle = typedValue
-                    receiverObj.orderBookLayout?.setAppStyle(typedValue)
+                    receiverObj.orderBookLayout?.appStyle = typedValue
                 }
             }
             1 -> {
@@ -98,7 +100,7 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
             3 -> {
                 val receiverObj = receiver as TradeLayoutSwitchActivity
                 value as AsterButton?
-                val mCurrentTradeLayout = receiverObj.currentTradeLayout
+                val mCurrentTradeLayout = receiverObj.selectedLayout
                 val mNewTradeLayout: TradeLayout
                 // In right-to-left locales the mirrored layout is saved instead of the one shown,
                 // so the saved choice matches what the user saw.
@@ -107,7 +109,7 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
                 } else {
                     mNewTradeLayout = mCurrentTradeLayout
                 }
-                receiverObj.switchTradeLayout(mNewTradeLayout)
+                receiverObj.onLayoutChanged(mNewTradeLayout)
                 // The activity closes only after the new layout has been applied.
                 receiverObj.finish()
             }
@@ -167,7 +169,9 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
             11 -> {
                 val receiverObj = receiver as LoadingViewModel
                 value as io.reactivex.disposables.Disposable?
-                receiverObj.onSubscribed()
+                // On subscribe the loading state goes up (BaseViewModel's, as DispatchLambda kind 18 does
+                // for its view model's requests).
+                receiverObj.showLoading()
             }
             12 -> {
                 val receiverObj = receiver as TrackedPanel
@@ -202,7 +206,7 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
                         val tabs = ArrayList(item)
                         receiverObj.tabs = tabs
                         val mAdapter = PositionTabLayoutSettingActivity.TabAdapter(
-                            receiverObj, tabs, androidx.compose.foundation.text.q_2(receiverObj, 7)
+                            receiverObj, tabs, androidx.compose.foundation.text.q_2(o = receiverObj, i = 7)
                         )
                         receiverObj.binding!!.recyclerView.adapter = mAdapter
                         // Attach the touch helper to the tab list; the served ItemTouchHelper detaches it from any previous
@@ -217,14 +221,15 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
             17 -> {
                 val receiverObj = receiver as OrderBookServiceImpl
                 val bean = value as DepthWsBean?
-                UiThread.post(IndexedTask(5, receiverObj, bean))
+                // ShareActionRunnable's depth kind hands the push to the service on the UI thread.
+                UiThread.post(ShareActionRunnable(5, receiverObj, bean))
             }
             18 -> {
                 val receiverObj = receiver as PercentItem
                 value as TextView?
                 receiverObj.percent?.let {
                     // Nothing is reported while no percent is set.
-                    receiverObj.onPercentSelected?.invoke(it.toDouble())
+                    receiverObj.onClick?.invoke(it.toDouble())
                 }
             }
             19 -> {

@@ -58,15 +58,15 @@ abstract class OffShelvesPanel : OrderBookPanel() {
             )
         )
 
-    var orderBookLayout: SpotOrderBookLayout? = null
+    @JvmField var orderBookLayout: SpotOrderBookLayout? = null
 
-    var depthContainer: ViewGroup? = null
+    @JvmField var depthContainer: ViewGroup? = null
 
     var offShelvesStub: ViewStub? = null
 
     var previousPrice = "0"
 
-    var marketPair: MarketPair? = null
+    @JvmField var marketPair: MarketPair? = null
 
     var appStyle: AppStyle? = AppStyle()
 

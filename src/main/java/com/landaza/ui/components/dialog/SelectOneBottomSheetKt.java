@@ -516,7 +516,7 @@ public final class SelectOneBottomSheetKt {
                         boolean handlerInvalid = handlerChanged | innerComposer.K(dismiss);
                         Object rememberedHandler = innerComposer.w();
                         if (handlerInvalid || rememberedHandler == empty) {
-                            rememberedHandler = new AsterSelectOneBottomSheetKt$AsterSelectOneBottomSheet$1$1$3$1$1(
+                            rememberedHandler = new DragGestureHandler(
                                     coroutineScope, sheetOffset, peekHeightPx, screenHeightPx, dismiss);
                             innerComposer.p(rememberedHandler);
                         }

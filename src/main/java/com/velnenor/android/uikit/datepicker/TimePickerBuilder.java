@@ -21,7 +21,7 @@ import com.velnenor.android.uikit.datepicker.wheelview.view.KitWheelView;
 import com.landaza.futures.trade.component.ComponentValueProvider;
 import com.landaza.marketdetail.kline.skyline.SkylineDispatchFunction0;
 
-import anim.PickerAnimations;
+import anim.AnimationUtils;
 import app.wheel.DateListener;
 import picker.AutoCloseController;
 import picker.DismissListener;
@@ -77,7 +77,7 @@ public final class TimePickerBuilder extends AutoCloseController {
             timePickerView.pickerContainer = viewGroup;
             if (viewGroup != null) {
                 viewGroup.setBackgroundResource(R.drawable.uikit_date_picker_bg);
-                viewGroup.startAnimation(PickerAnimations.createSlideInAnimation(context));
+                viewGroup.startAnimation(AnimationUtils.createEnterAnimation(context));
                 timePickerView.contentContainer = (ViewGroup)timePickerView.pickerContainer.findViewById(R.id.contentContainer);
                 timePickerView.contentContainer.setLayoutParams(layoutParams);
                 View view;

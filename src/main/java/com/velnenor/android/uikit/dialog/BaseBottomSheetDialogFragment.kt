@@ -13,7 +13,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatDialogFragment
-import com.google.android.material.datepicker.u_2
 import com.velnenor.android.uikit.R
 import anim.AnimationUtils
 import databinding.SheetBinding
@@ -23,7 +22,7 @@ open class BaseBottomSheetDialogFragment : AppCompatDialogFragment() {
 
     protected var title: String? = null
     protected var backgroundDrawable: Drawable? = null
-    protected var clickListener: u_2? = null
+    protected var clickListener: View.OnClickListener? = null
     protected var extraContent: LinearLayout? = null
 
     protected lateinit var binding: SheetBinding

@@ -75,7 +75,6 @@ import app.domain.UrlBuilder
 import api.verification.FutureSwapFeeTypeToken
 import app.click.SwitchObserver
 import java.lang.reflect.Modifier
-import kotlin.jvm.functions.Function0
 import org.koin.android.scope.a
 
 /**

@@ -14,7 +14,7 @@ abstract class FuturesAdvanceTPSLDialog : BaseBottomDialogFragment() {
         requireNotNull(arguments?.getParcelable<FutureTPSLParams?>("order_params"))
     }
 
-    protected var inputState: v_2? = null
+    var inputState: v_2? = null
 
 
     override fun onStart() {

@@ -6,6 +6,7 @@ import androidx.compose.foundation.text.input.internal.v_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.tpsl.TpslPriceCallback
 import app.tpsl.TpslSwitchCallback
 import app.tpsl.TpslSymbolCallback
@@ -117,29 +118,29 @@ abstract class FuturesAdvanceTPSLFragment : BaseAppFragment() {
         componentStopLoss.setupOrderType(isStopLossOrderType())
 
         // Setup callbacks
-        componentTakeProfit.callback = TpslSymbolCallback(this, 1)
-        componentStopLoss.callback = TpslPriceCallback(this, 1)
+        componentTakeProfit.priceTypeSelectedListener = TpslSymbolCallback(this, 1) as (PriceType) -> Unit
+        componentStopLoss.priceTypeSelectedListener = TpslPriceCallback(this, 1) as (PriceType) -> Unit
 
         componentTakeProfit.setOnOrderPriceSwitchListener(DialogCallbackDispatcher(this, 20))
         componentStopLoss.setOnOrderPriceSwitchListener({ TpslSwitchCallback(this, 0).invoke(it) })
 
-        componentStopLoss.fragmentManagerProvider = AirdropSwitchAction(this, 24)
-        componentTakeProfit.fragmentManagerProvider = SharePageActionRouter(this, 23)
+        componentStopLoss.fragmentManagerProvider = AirdropSwitchAction(this, 24) as () -> FragmentManager
+        componentTakeProfit.fragmentManagerProvider = SharePageActionRouter(this, 23) as () -> FragmentManager
 
         componentStopLoss.bindFormatters(
-            priceFormatter = ComponentValueProvider(this, 22),
-            quantityFormatter = TpslSymbolCallback(this, 0),
-            amountFormatter = TpslPriceCallback(this, 0),
-            totalFormatter = WeldaNiaTradeAction(this, 9),
-            percentageStateProvider = TradeDialogCallback(this, 6)
+            decimalPlacesProvider = ComponentValueProvider(this, 22) as () -> Int,
+            roiFormatter = TpslSymbolCallback(this, 0) as String.() -> String,
+            roiDefaultFormatter = TpslPriceCallback(this, 0) as String.() -> String,
+            pnlFormatter = WeldaNiaTradeAction(this, 9) as String.() -> String,
+            pnlDefaultFormatter = TradeDialogCallback(this, 6) as String.() -> String
         )
 
         componentTakeProfit.bindFormatters(
-            priceFormatter = IndicatorActionInvoker(this, 3),
-            quantityFormatter = TpslSwitchCallback(this, 1),
-            amountFormatter = UiActionHandler(this, 26),
-            totalFormatter = ShieldHistoryLambda(this, 20),
-            percentageStateProvider = ShieldDialogLambda(this, 21)
+            decimalPlacesProvider = IndicatorActionInvoker(this, 3) as () -> Int,
+            roiFormatter = TpslSwitchCallback(this, 1) as String.() -> String,
+            roiDefaultFormatter = UiActionHandler(this, 26) as String.() -> String,
+            pnlFormatter = ShieldHistoryLambda(this, 20) as String.() -> String,
+            pnlDefaultFormatter = ShieldDialogLambda(this, 21) as String.() -> String
         )
 
         // The price types are applied again here, after the callbacks and formatters are bound.
@@ -172,8 +173,8 @@ abstract class FuturesAdvanceTPSLFragment : BaseAppFragment() {
         // Refills both panels after the unit changes. Before initViews runs, binding is null and
         // only the unit is stored.
         binding?.let {
-            it.secondTpsl.fillDefaultValue()
-            it.firstTpsl.fillDefaultValue()
+            it.secondTpsl.updateDefaultValueWhenUpdateTrigger()
+            it.firstTpsl.updateDefaultValueWhenUpdateTrigger()
         }
     }
 

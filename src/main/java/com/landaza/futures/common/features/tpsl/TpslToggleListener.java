@@ -90,15 +90,11 @@ public final class TpslToggleListener implements CompoundButton.OnCheckedChangeL
                         formView.setTpslVisible(isChecked);
                     }
                     // Persist the checkbox state in the saved order options
-                    FutureTradeOrderOptions.OptionDelegate delegate = FutureTradeOrderOptions.optionsDelegate;
-                    kotlin.reflect.KProperty<Object>[] properties = FutureTradeOrderOptions.$$delegatedProperties;
-                    kotlin.reflect.KProperty<Object> property = properties[0];
-                    // The options are read, changed and written back through setValue so that the
+                    // The option is read, changed and written back through its setter so that the
                     // new tpsl flag is stored.
-                    FutureTradeOrderOptions.Options options = (FutureTradeOrderOptions.Options) delegate.getValue();
-                    options.tpslEnabled = isChecked;
-                    kotlin.reflect.KProperty<Object> sameProperty = properties[0];
-                    delegate.setValue(options);
+                    FutureTradeOrderOptions.TpOrSlOption options = FutureTradeOrderOptions.INSTANCE.getTpOrSlOption();
+                    options.setEnabled(isChecked);
+                    FutureTradeOrderOptions.INSTANCE.setTpOrSlOption(options);
                     // The order form is refreshed last, after the checkbox state, colour,
                     // visibility and options are updated.
                     component.refreshOrderForm();

@@ -69,7 +69,7 @@ class CloseProfitTpslCallback(
                         15344
                     )
                 );
-                fragment.dismissDialog();
+                fragment.getParentTpslFragment()?.dismissDialog();
             }
 
             else -> {

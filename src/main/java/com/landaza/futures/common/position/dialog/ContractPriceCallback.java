@@ -49,7 +49,7 @@ public final class ContractPriceCallback extends ResultObserver {
             removed = PerpTracker.pendingTraces.remove(Long.valueOf(trackingId)) != null;
         }
         if (removed) {
-            PerpTracker.reportSetTpslFail$default(perpTracker, str, throwable, trackingId, null, 44);
+            perpTracker.reportSetTpslFail(str, trackingId, null, throwable, false);
         }
         // Errors that are not AquariusNetworkException reach reportError as null.
         if (throwable instanceof AquariusNetworkException) {

@@ -37,7 +37,7 @@ abstract class FutureCloseProfitFragment : BaseAppFragment() {
     @JvmField
     var position: FuturePosition? = null
 
-    var marketPair: FutureMarketPair? = null
+    @JvmField var marketPair: FutureMarketPair? = null
 
     protected var iconPopupWindow: PopupWindow? = null
 

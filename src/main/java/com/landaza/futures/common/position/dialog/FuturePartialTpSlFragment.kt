@@ -150,7 +150,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
 
     val slFocusWatcher = ValueHolder(0)
 
-    var marketPair: FutureMarketPair? = null
+    @JvmField var marketPair: FutureMarketPair? = null
 
     var awaitingResult = false
 

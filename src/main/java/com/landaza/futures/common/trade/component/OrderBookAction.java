@@ -32,7 +32,7 @@ public final class OrderBookAction implements Function1 {
                 Boolean it = (Boolean) obj;
                 FutureOrderBookLayout orderBookLayout = futureTradeOrderBookComponent.getOrderBookLayout();
                 if (orderBookLayout != null) {
-                    orderBookLayout.mode = OrderBookMode.BOTH;
+                    orderBookLayout.setMode(OrderBookMode.BOTH);
                     // The mode is set before refreshMode so the refresh uses it.
                     orderBookLayout.refreshMode();
                 }

@@ -72,7 +72,7 @@ abstract class TradeFooterComponent : KlineSwitchPanel(0) {
     override fun onAttached() {
         super.onAttached()
         // Throws if panelState is not a KlineExpandedViewModel.
-        observeLiveData((panelState as? KlineExpandedViewModel)!!.selectedIndex, y_2(this, 23))
+        observeLiveData((panelState as? KlineExpandedViewModel)!!.selectedIndex, { y_2(this, 23).invoke(it) })
 
         observeLiveData((panelState as? KlineExpandedViewModel)!!.showLegend, { z1_2(this, 26).invoke(it) })
 

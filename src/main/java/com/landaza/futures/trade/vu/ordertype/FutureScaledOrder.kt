@@ -68,7 +68,7 @@ class FutureScaledOrder(
      * Set once by updateRandomSeed while RANDOM is selected and then kept, so repeated previews
      * and the submitted config share one seed.
      */
-    var randomSeed: Long? = null
+    @JvmField var randomSeed: Long? = null
 
     private val textWatcher = MultiTextWatcher(this, 1)
 

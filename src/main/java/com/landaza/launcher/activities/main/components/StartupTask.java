@@ -79,7 +79,7 @@ public final class StartupTask implements Runnable {
                     throw new IllegalArgumentException("requestId = exchange_rate Although it is a Lifecycle Owner\uff0cif lifecycleOwner is not a fragment or activity, subscribe/unsubscribe will not be automatically bind to lifecycle");
                 }
 
-                valWsSubscriber.lifecycleBound = false;
+                valWsSubscriber.setLifecycleBound(false);
                 TelemetryUtils.dispatch(client, valEvent, valWsSubscriber);
                 return;
             }

@@ -236,7 +236,7 @@ class FeatureHubActionInvoker(val target: Any?, val kind: Int) : Function0<Any?>
             }
             25 -> obtainViewModel(t as SubscriptionHistoryFragment, SubscriptionHistoryViewModel::class)
             26 -> with(t as SpotTradeFragment) {
-                val header = refreshHeader
+                val header = pullHeader
                 val state = spotState
                 // A header flagged to expand on release opens the kline and refreshes. Otherwise
                 // the pull is handled as a data refresh, and the pending flag is set in both
@@ -267,30 +267,30 @@ class FeatureHubActionInvoker(val target: Any?, val kind: Int) : Function0<Any?>
                 // This toggles the market order between amount and total input. The current label
                 // picks the branch, and each branch first rechecks the view's own label so it
                 // never switches to the mode it already shows.
-                if (MarketLabels.getMarketLabel(spotViewModel.orderState.tradeSide) == "MARKET_AMOUNT") {
+                if (MarketLabels.getMarketLabel(spotViewModel.stateData.leverage) == "MARKET_AMOUNT") {
                     val view = verticalView
                     if (view != null) {
-                        val stateData = view.getStateData()
+                        val stateData = view.stateData
                         if (stateData != null && MarketLabels.getMarketLabel(view.tradeSide) != "MARKET_TOTAL") {
-                            stateData.marketType = "MARKET_TOTAL"
+                            stateData.hint = "MARKET_TOTAL"
                             val orderTypeKey = if (view.tradeSide == 1) "spot_market_buy_new" else sellKey
                             // The mode is persisted under the buy key when tradeSide is 1 and
                             // under the sell key for any other side.
                             Initializer.getInstance().kvStore.putString(orderTypeKey, "MARKET_TOTAL")
                             view.setMarketOrderStatus(view.tradeSide)
                             val price = stateData.price
-                            val sellBalance = stateData.sellBalance
-                            val quoteBalance = stateData.quoteBalance
+                            val sellBalance = stateData.baseFree
+                            val quoteBalance = stateData.quoteFree
                             val lastPrice = stateData.lastPrice
                             var newValue = run computeTotal@{
-                                // A balance-based value is computed only in input mode 2 with the
-                                // slider above zero. An empty or null balance, or a failed
-                                // multiply, yields "" here and never falls through to the typed
-                                // text.
-                                if (view.inputMode == 2) {
-                                    val sliding = view.slider?.let { it.progress > 0 }
+                                // A balance-based value is computed only on the sell side
+                                // (tradeSide 2) with the slider above zero. An empty or null
+                                // balance, or a failed multiply, yields "" here and never falls
+                                // through to the typed text.
+                                if (view.tradeSide == 2) {
+                                    val sliding = view.percentSelectedView?.let { it.progress > 0 }
                                     if (sliding == true) {
-                                        val sliderFraction = view.slider?.let { SliderUtils.getSliderFraction(it) }
+                                        val sliderFraction = view.percentSelectedView?.let { SliderUtils.getSliderFraction(it) }
                                             ?: PercentSelectedView.Percent.Percent0.percentValue2.toDouble()
                                         if (sellBalance != null) {
                                             try {
@@ -298,8 +298,8 @@ class FeatureHubActionInvoker(val target: Any?, val kind: Int) : Function0<Any?>
                                                     // Total is sellBalance × 0.9995 × lastPrice × slider
                                                     // fraction. For example, a balance of 2, a last
                                                     // price of 100 and a fraction of 0.5 give 1.999 ×
-                                                    // 100 × 0.5 = 99.95, which is then cut to totalScale
-                                                    // digits.
+                                                    // 100 × 0.5 = 99.95, which is then cut to the
+                                                    // price precision (the quote side's digits).
                                                     val total = DecimalMath.multiply(
                                                         DecimalMath.multiply(
                                                             DecimalMath.multiply(sellBalance, "0.9995"),
@@ -309,7 +309,7 @@ class FeatureHubActionInvoker(val target: Any?, val kind: Int) : Function0<Any?>
                                                     )
                                                     return@computeTotal FormatUtils.formatFixedDigits(
                                                         total,
-                                                        stateData.totalScale,
+                                                        stateData.pricePrecision,
                                                         false
                                                     )
                                                 }
@@ -323,24 +323,24 @@ class FeatureHubActionInvoker(val target: Any?, val kind: Int) : Function0<Any?>
                                 // If the field no longer matches the cached amount, the user has
                                 // typed since the last switch, so both caches are cleared and the
                                 // value is rebuilt from the field.
-                                if (view.amountText != view.inputField?.text) {
-                                    view.totalText = ""
-                                    view.amountText = ""
+                                if (view.marketAmountRecord != view.amountEdit?.text) {
+                                    view.marketTotalRecord = ""
+                                    view.marketAmountRecord = ""
                                 }
                                 // A cached total from an earlier switch is reused as is, so
                                 // toggling back and forth does not recompute or drift.
-                                if (view.totalText.isNotBlank()) {
-                                    view.totalText
+                                if (view.marketTotalRecord.isNotBlank()) {
+                                    view.marketTotalRecord
                                 } else {
-                                    val stripped = view.inputField?.text?.let { ApproxPrefixUtil.stripApproxPrefix(it) }
+                                    val stripped = view.amountEdit?.text?.let { ApproxPrefixUtil.stripApproxPrefix(it) }
                                     val amount = stripped.orDefault("")
-                                    view.amountText = amount
+                                    view.marketAmountRecord = amount
                                     if (amount.isNotBlank()) {
-                                        if (view.slider?.let { it.progress > 0 } == true) {
+                                        if (view.percentSelectedView?.let { it.progress > 0 } == true) {
                                             SpotPriceCalculator.formatAmount(
                                                 quoteBalance,
                                                 stateData,
-                                                view.slider?.let { SliderUtils.getSliderFraction(it) }
+                                                view.percentSelectedView?.let { SliderUtils.getSliderFraction(it) }
                                                     ?: PercentSelectedView.Percent.Percent0.percentValue2.toDouble()
                                             )
                                         } else {
@@ -358,38 +358,39 @@ class FeatureHubActionInvoker(val target: Any?, val kind: Int) : Function0<Any?>
                                 // A slider-derived value gets the approximate prefix and is not
                                 // cached. Only typed-derived values are stored in totalText for
                                 // reuse.
-                                if (view.inputMode == 2 && view.slider?.let { it.progress > 0 } == true) {
-                                    view.isaster = true
+                                if (view.tradeSide == 2 && view.percentSelectedView?.let { it.progress > 0 } == true) {
+                                    view.addApproximateSymbol = true
                                     newValue = ApproxPrefixUtil.addApproxPrefix(newValue).orDefault("")
                                 } else {
-                                    view.totalText = newValue
+                                    view.marketTotalRecord = newValue
                                 }
-                                view.inputField?.setTextInternal(newValue, false)
-                                view.inputField?.editText?.moveCursorToEnd()
+                                view.amountEdit?.setTextInternal(newValue, false)
+                                view.amountEdit?.editText?.moveCursorToEnd()
                             }
                         }
                     }
                 } else {
                     val view = verticalView
                     if (view != null) {
-                        val stateData = view.getStateData()
+                        val stateData = view.stateData
                         if (stateData != null && MarketLabels.getMarketLabel(view.tradeSide) != "MARKET_AMOUNT") {
-                            stateData.marketType = "MARKET_AMOUNT"
+                            stateData.hint = "MARKET_AMOUNT"
                             val orderTypeKey = if (view.tradeSide == 1) "spot_market_buy_new" else sellKey
                             Initializer.getInstance().kvStore.putString(orderTypeKey, "MARKET_AMOUNT")
                             view.setMarketOrderStatus(view.tradeSide)
                             val price = stateData.price
                             val buyPrice = stateData.buyPrice
-                            val quoteBalance = stateData.quoteBalance
-                            val lastPrice = stateData.lastPrice
+                            val quoteBalance = stateData.quoteFree
+                            val lastPrice = stateData.latestPrice
                             var newValue = run computeAmount@{
-                                // This mirrors the total branch with roles swapped: input mode 1
-                                // with the slider above zero computes from the quote balance, and
-                                // an empty or null buyPrice, or a failed calculation, gives "".
-                                if (view.inputMode == 1) {
-                                    val sliding = view.slider?.let { it.progress > 0 }
+                                // This mirrors the total branch with roles swapped: the buy side
+                                // (tradeSide 1) with the slider above zero computes from the quote
+                                // balance, and an empty or null buyPrice, or a failed calculation,
+                                // gives "".
+                                if (view.tradeSide == 1) {
+                                    val sliding = view.percentSelectedView?.let { it.progress > 0 }
                                     if (sliding == true) {
-                                        val sliderFraction = view.slider?.let { SliderUtils.getSliderFraction(it) }
+                                        val sliderFraction = view.percentSelectedView?.let { SliderUtils.getSliderFraction(it) }
                                             ?: PercentSelectedView.Percent.Percent0.percentValue2.toDouble()
                                         if (buyPrice != null) {
                                             try {
@@ -397,7 +398,7 @@ class FeatureHubActionInvoker(val target: Any?, val kind: Int) : Function0<Any?>
                                                     // Amount is quoteBalance ÷ (buyPrice × 1.0005) ×
                                                     // slider fraction. For example, 100 ÷ (20 × 1.0005 =
                                                     // 20.01) ≈ 4.9975, and × 0.5 ≈ 2.4988, which is then
-                                                    // cut to amountScale digits.
+                                                    // cut to the quantity precision.
                                                     val amount = DecimalMath.multiply(
                                                         DecimalMath.divide(
                                                             quoteBalance,
@@ -407,7 +408,7 @@ class FeatureHubActionInvoker(val target: Any?, val kind: Int) : Function0<Any?>
                                                     )
                                                     return@computeAmount FormatUtils.formatFixedDigits(
                                                         amount,
-                                                        stateData.amountScale,
+                                                        stateData.quantityPrecision,
                                                         false
                                                     )
                                                 }
@@ -420,22 +421,22 @@ class FeatureHubActionInvoker(val target: Any?, val kind: Int) : Function0<Any?>
                                 }
                                 // If the field no longer matches the cached total, the user has
                                 // edited it, so both caches are reset.
-                                if (view.totalText != view.inputField?.text) {
-                                    view.totalText = ""
-                                    view.amountText = ""
+                                if (view.marketTotalRecord != view.amountEdit?.text) {
+                                    view.marketTotalRecord = ""
+                                    view.marketAmountRecord = ""
                                 }
-                                if (view.amountText.isNotBlank()) {
-                                    view.amountText
+                                if (view.marketAmountRecord.isNotBlank()) {
+                                    view.marketAmountRecord
                                 } else {
-                                    val stripped = view.inputField?.text?.let { ApproxPrefixUtil.stripApproxPrefix(it) }
+                                    val stripped = view.amountEdit?.text?.let { ApproxPrefixUtil.stripApproxPrefix(it) }
                                     val total = stripped.orDefault("")
-                                    view.totalText = total
+                                    view.marketTotalRecord = total
                                     if (total.isNotBlank()) {
-                                        if (view.slider?.let { it.progress > 0 } == true) {
+                                        if (view.percentSelectedView?.let { it.progress > 0 } == true) {
                                             SpotPriceCalculator.formatTotal(
                                                 lastPrice,
                                                 stateData,
-                                                view.slider?.let { SliderUtils.getSliderFraction(it) }
+                                                view.percentSelectedView?.let { SliderUtils.getSliderFraction(it) }
                                                     ?: PercentSelectedView.Percent.Percent0.percentValue2.toDouble()
                                             )
                                         } else {
@@ -450,14 +451,14 @@ class FeatureHubActionInvoker(val target: Any?, val kind: Int) : Function0<Any?>
                                 view.amountWatcher?.skipNextChange = true
                                 // The slider-derived amount is shown with the approximate prefix
                                 // and is not cached in amountText.
-                                if (view.inputMode == 1 && view.slider?.let { it.progress > 0 } == true) {
-                                    view.isaster = true
+                                if (view.tradeSide == 1 && view.percentSelectedView?.let { it.progress > 0 } == true) {
+                                    view.addApproximateSymbol = true
                                     newValue = ApproxPrefixUtil.addApproxPrefix(newValue).orDefault("")
                                 } else {
-                                    view.amountText = newValue
+                                    view.marketAmountRecord = newValue
                                 }
-                                view.inputField?.setTextInternal(newValue, false)
-                                view.inputField?.editText?.moveCursorToEnd()
+                                view.amountEdit?.setTextInternal(newValue, false)
+                                view.amountEdit?.editText?.moveCursorToEnd()
                             }
                         }
                     }

@@ -316,26 +316,26 @@ class ScreenActionLambda : kotlin.Function0<kotlin.Any?> {
         val activity = cap1 as WeldaNiaActivity
         listOf(
           WeldaNiaActivity.TabItem(
-            type = "spot_grid_trading",
+            key = "spot_grid_trading",
             title = activity.getString(com.landaza.spot.R.string.spot_grid_trade_title),
-            titleColor = activity.getColor(
+            titleRes = activity.getColor(
               com.velnenor.android.uikit.R.color.Color_Bg
             ),
-            fragmentClass = WeldaNiaTradeFragment::class.java.name,
-            fragmentBtnTitle = activity.getString(
+            fragmentName = WeldaNiaTradeFragment::class.java.name,
+            tag = activity.getString(
               com.landaza.common.R.string.spot_grid_create
             ),
-            fragmentBtnDrawable = com.landaza.spot.R.drawable.spot_grid_btn_create_selector,
-            fragmentBundle = androidx.core.os.c.a(Pair("at", activity.atParam))
+            type = com.landaza.spot.R.drawable.spot_grid_btn_create_selector,
+            args = androidx.core.os.bundleOf(Pair("at", activity.source))
           ),
-          WeldaNiaActivity.TabItem(type = "spot_grid_running", title = activity.getString(com.landaza.common.R.string.future_twap_switch_running), titleColor = activity.getColor(
+          WeldaNiaActivity.TabItem(key = "spot_grid_running", title = activity.getString(com.landaza.common.R.string.future_twap_switch_running), titleRes = activity.getColor(
             com.landaza.base.R.color.Color_CardBg
           ),
-          fragmentClass = WeldaNiaRunningFragment::class.java.name, fragmentBtnTitle = activity.getString(com.landaza.common.R.string.future_twap_switch_running), fragmentBtnDrawable = com.landaza.spot.R.drawable.spot_grid_btn_running_selector, fragmentBundle = null),
-          WeldaNiaActivity.TabItem(type = "spot_grid_history", title = activity.getString(com.landaza.spot.R.string.spot_grid_tab_history), titleColor = activity.getColor(
+          fragmentName = WeldaNiaRunningFragment::class.java.name, tag = activity.getString(com.landaza.common.R.string.future_twap_switch_running), type = com.landaza.spot.R.drawable.spot_grid_btn_running_selector, args = null),
+          WeldaNiaActivity.TabItem(key = "spot_grid_history", title = activity.getString(com.landaza.spot.R.string.spot_grid_tab_history), titleRes = activity.getColor(
             com.landaza.base.R.color.Color_CardBg
           ),
-          fragmentClass = WeldaNiaHistoryFragment::class.java.name, fragmentBtnTitle = activity.getString(com.landaza.spot.R.string.spot_grid_tab_history), fragmentBtnDrawable = com.landaza.spot.R.drawable.spot_grid_btn_history_selector, fragmentBundle = null)
+          fragmentName = WeldaNiaHistoryFragment::class.java.name, tag = activity.getString(com.landaza.spot.R.string.spot_grid_tab_history), type = com.landaza.spot.R.drawable.spot_grid_btn_history_selector, args = null)
         )
       }
       23 -> {

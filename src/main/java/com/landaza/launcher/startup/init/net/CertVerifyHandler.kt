@@ -152,14 +152,14 @@ internal class CertVerifyHandler(private val context: Context) {
         }
         logEvent("$hostname/$hash/$enabled save certificate.")
         if (enabled) {
-            Aquarius.certificatePinner!!.onVerifyResult(CertificateDigest(hostname, hash))
+            Aquarius.certificateVerifyCallback!!.onVerifyResult(CertificateDigest(hostname, hash))
         }
         val showSwitch = StorageManager.Initializer.getInstance().kvStore.getBoolean(
             "networkSwitchKey",
             true
     )
         if (showSwitch) {
-            NetworkStrategy.requestSwitch("cert", true)
+            NetworkStrategy.startProbe("cert", true)
         }
     }
 }

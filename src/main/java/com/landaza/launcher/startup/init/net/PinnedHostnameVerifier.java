@@ -3,7 +3,7 @@ package com.landaza.launcher.startup.init.net;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 
-import tls.DefaultHostnameVerifier;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 /**
  * Hosts with no realIpCache entry, or whose cached address gives no root domain, fall back to the
@@ -20,7 +20,7 @@ public final class PinnedHostnameVerifier implements HostnameVerifier {
         } else {
             rootDomain = null;
         }
-        DefaultHostnameVerifier defaultVerifier = DefaultHostnameVerifier.INSTANCE;
+        OkHostnameVerifier defaultVerifier = OkHostnameVerifier.INSTANCE;
         // Hosts reached through a cached address are checked against their root-domain wildcard.
         if (rootDomain != null) {
             return defaultVerifier.verify("*.".concat(rootDomain), session);

@@ -192,7 +192,7 @@ class SmartRoutingInitializer : AndroidInitializer<Unit>() {
     }
 
     private fun reportProbeResult(node: Source) {
-        Aquarius.certificatePinner.onVerifyResult(
+        Aquarius.certificateVerifyCallback?.onVerifyResult(
             CertificateDigest(node.name.orEmpty(), node.key.orEmpty())
         )
     }

@@ -69,7 +69,7 @@ class AsterFuturesMarketFragment : BaseAppV2Fragment() {
 
     val viewModel: MarketsItemFutureVM by viewModels()
 
-    val refreshTrigger = kotlinx.coroutines.flow.MutableStateFlow(false)
+    @JvmField val refreshTrigger = kotlinx.coroutines.flow.MutableStateFlow(false)
 
     val marketType = "future"
 
@@ -355,7 +355,7 @@ class AsterFuturesMarketFragment : BaseAppV2Fragment() {
     }
 
     // Market items rendered by Compose.
-    val marketListFlow = lazy {
+    @JvmField val marketListFlow = lazy {
         // The flow is created on first access and then shared by the collector and the Compose
         // content.
         MutableStateFlow<List<MarketItemViewData>>(emptyList())
@@ -367,7 +367,7 @@ class AsterFuturesMarketFragment : BaseAppV2Fragment() {
      */
     var marketList: List<TickerPriceBean> = MarketFlows.tickerPrices.value
 
-    val pricesSnapshot: MutableMap<String, FutureMarketPair> = MarketFlows.futurePairMap.value.toMutableMap()
+    @JvmField val pricesSnapshot: MutableMap<String, FutureMarketPair> = MarketFlows.futurePairMap.value.toMutableMap()
 
     val changeSnapshot: MutableMap<String, FutureBracket> =
         MarketFlows.futureBracketMapState.value.toMutableMap()
@@ -375,7 +375,7 @@ class AsterFuturesMarketFragment : BaseAppV2Fragment() {
 
     private val isKeepAlive = true
 
-    var marketFilter: OrderedMapHolder? = null
+    @JvmField var marketFilter: OrderedMapHolder? = null
 
     private val containerLayoutRes: Int = R.layout.market_compose_container
 
@@ -457,5 +457,5 @@ class AsterFuturesMarketFragment : BaseAppV2Fragment() {
 
     private val sortDelegate = lazy(ActionDispatcher(this, 26))
 
-    var isScrolling: Boolean = false
+    @JvmField var isScrolling: Boolean = false
 }

@@ -1,6 +1,5 @@
 package com.landaza.market.activities.future.item
 
-import actions.FragmentActions
 import androidx.lifecycle.ViewModelProvider
 import com.data.datacentral.DataCentral
 import com.landaza.growth.referral.DispatchingFunction0
@@ -9,6 +8,7 @@ import app.home.ExchangePageContract
 import app.home.HomeViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.market.data.MarketFlows
+import app.viewmodel.obtainViewModel
 
 /**
  * kind selects the behaviour: 0 builds a state flow, 1 resolves HomeViewModel, and any other value
@@ -49,7 +49,8 @@ class FutureMarketLambda(
                 fragment.parentFragment as? ExchangePageContract
                 (DataCentral.getService(FutureMarketDataBlock::class.java, true) as FutureMarketDataBlock?)
                     ?.refreshIfIdle { DispatchingFunction0(fragment, 4).invoke() }
-                FragmentActions.of(fragment).perform()
+                // The currency rates are reloaded too, as the spot page's refresh (SpotMarketInit) does.
+                fragment.obtainViewModel().loadRates()
                 Unit
             }
         }

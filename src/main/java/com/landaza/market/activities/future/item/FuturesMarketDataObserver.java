@@ -49,7 +49,7 @@ public final class FuturesMarketDataObserver implements Observer {
                 // snapshot and the list wait for the resumed, non-scrolling state.
                 if (futurePairs != null) {
                     MutableStateFlow<List<MarketFavoriteItem>> favorites = MarketFlows.favoriteItems;
-                    MarketFlows.updateFuturePairs(futurePairs);
+                    MarketFlows.setFutureMarkets(futurePairs);
                 }
 
                 // While paused or scrolling, the list is not refreshed. The update is not queued,
@@ -87,7 +87,7 @@ public final class FuturesMarketDataObserver implements Observer {
                         fragment.pricesSnapshot.putAll(map);
                     }
 
-                    ((MarketsItemFutureVM) fragment.viewModel.getValue()).refreshList(new FuturePairsState(futureMarketData.getPairs(), fragment.marketFilter));
+                    fragment.getViewModel().refreshList(new FuturePairsState(futureMarketData.getPairs(), fragment.marketFilter));
                 }
                 return;
             default:

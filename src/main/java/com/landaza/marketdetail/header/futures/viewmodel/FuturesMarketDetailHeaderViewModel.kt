@@ -84,7 +84,7 @@ abstract class FuturesMarketDetailHeaderViewModel : HeaderViewModel() {
 
     abstract fun getPairState(): StateFlow<*>?
 
-    val marketPair: Flow<FutureMarketPair?> = getMarketPairs().combine(
+    @JvmField val marketPair: Flow<FutureMarketPair?> = getMarketPairs().combine(
         headerTitle.distinctUntilChanged().asFlow()
     ) { marketPairs, title ->
         marketPairs?.find { it.symbol == title }

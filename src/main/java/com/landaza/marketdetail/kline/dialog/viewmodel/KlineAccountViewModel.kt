@@ -49,7 +49,7 @@ abstract class KlineAccountViewModel : ViewModel() {
 
     var symbolName: String = ""
 
-    val showOpenOrders: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val showOpenOrders: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /**
      * 设置当前交易对并触发刷新

@@ -16,13 +16,13 @@ class ChartTypeSettingViewModel(app: Application) : AndroidViewModel(app) {
      * List of candidate default options as defined by
      * [com.landaza.marketdetail.kline.controller.KLineController.DEFAULT_OPTIONS]
      */
-    val options: List<TypeOptionItem> = KLineController.DEFAULT_OPTIONS
+    @JvmField val options: List<TypeOptionItem> = KLineController.DEFAULT_OPTIONS
 
     /**
      * The current ordered list of selected [IntervalItem] objects.  Note that [updateSelection] can
      * only be invoked from the main thread.
      */
-    val selectedItems = MutableLiveData<List<IntervalItem>>()
+    @JvmField val selectedItems = MutableLiveData<List<IntervalItem>>()
 
     /**
      * The full list of candidate k-line params.
@@ -49,7 +49,7 @@ class ChartTypeSettingViewModel(app: Application) : AndroidViewModel(app) {
      * Updates the list of selected options to the new `proposed` value and marks the matching
      * items in [allItems].  This method must be invoked from the main thread.
      */
-    internal fun updateSelection(proposed: List<TypeOptionItem>) {
+    fun updateSelection(proposed: List<TypeOptionItem>) {
         val selected = proposed.map { item -> IntervalItem(item, true, false, false) }
         // LiveData.setValue throws when called off the main thread, which is why this method is
         // limited to it.

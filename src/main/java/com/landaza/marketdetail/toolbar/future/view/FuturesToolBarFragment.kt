@@ -44,7 +44,7 @@ abstract class FuturesToolBarFragment<D : KlineComponentViewModel, VM : BaseMark
      * Keys have the form "symbolId|contractType", e.g. "BTCUSDT|PERP". Each source that assigns
      * this replaces the whole set.
      */
-    var perpPairs: Set<String> = emptySet()
+    @JvmField var perpPairs: Set<String> = emptySet()
 
     final override fun trackClick(tab: String, name: String, extra: String?) {
         MarketDetailTrackMixin.MarketDetailTracker.trackModuleClick(tab, name, extra)

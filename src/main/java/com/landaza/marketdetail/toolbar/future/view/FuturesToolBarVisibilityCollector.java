@@ -20,7 +20,7 @@ public final class FuturesToolBarVisibilityCollector implements Function2 {
         ItemTagBinding itemTagBinding = (ItemTagBinding) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         int i = FuturesToolBarFragment.ZERO_INDEX;
-        ThemedIconOwner.ThemedIconBinder.bindIcon(this.fragment, booleanValue, itemTagBinding.imageViewFirst);
+        ThemedIconOwner.DefaultImpls.bindIcon(this.fragment, booleanValue, itemTagBinding.imageViewFirst);
         return Unit.INSTANCE;
     }
 }

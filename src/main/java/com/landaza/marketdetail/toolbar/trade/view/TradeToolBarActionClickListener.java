@@ -2,7 +2,7 @@ package com.landaza.marketdetail.toolbar.trade.view;
 
 import android.view.View;
 
-import androidx.compose.material3.i0_2;
+import com.landaza.finance.viewmodel.PriceAlertTrackParams;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
@@ -63,7 +63,7 @@ public final class TradeToolBarActionClickListener implements View.OnClickListen
                 }
                 // This event is logged before the login check, so it fires for logged-out users
                 // too.
-                AppEventTracker.logEvent("price_alert", "price_alert_entry_clicked", new i0_2(str, 1));
+                AppEventTracker.logEvent("price_alert", "price_alert_entry_clicked", new PriceAlertTrackParams(str, 1));
                 Pair<Long, String> pair = LoginManager.userIdAndToken;
                 // Nothing is opened unless navigateToLoginIfNeeded returns true.
                 if (LoginManager.navigateToLoginIfNeeded(fragment.requireContext())) {

@@ -61,7 +61,7 @@ open class TradeToolBarFragment :
     val binding = MutableStateFlow<ListItemTagBinding?>(null)
 
     // Keys of the symbols that have a price alert, in the form "<symbol>|SPOT"
-    var favoriteSymbols: Set<String> = emptySet()
+    @JvmField var favoriteSymbols: Set<String> = emptySet()
 
     fun updateAlertIcon(binding: ListItemTagBinding) {
         val symbol = getViewModel()?.toggleDelegate?._symbolPairInput?.value

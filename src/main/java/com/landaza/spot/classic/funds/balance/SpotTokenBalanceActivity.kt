@@ -199,7 +199,7 @@ class SpotTokenBalanceActivity : BaseAppActivity() {
         }
 
         // The span count of 2 matches the column count given to the spacing decoration below.
-        val layoutManager = GridLayoutManager(2)
+        val layoutManager = GridLayoutManager(this, 2)
         binding?.apply {
             recyclerView.layoutManager = layoutManager
         }

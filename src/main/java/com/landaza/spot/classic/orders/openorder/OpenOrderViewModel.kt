@@ -20,7 +20,7 @@ import kotlin.jvm.internal.FunctionAdapter
 import app.telemetry.TelemetryUtils
 
 class OpenOrderViewModel : BaseViewModel() {
-    val orders = MutableLiveData<List<OpenOrder>>()
+    @JvmField val orders = MutableLiveData<List<OpenOrder>>()
     val categoryData = MutableLiveData<OrderCategory>(OrderCategory.All)
     /** The base view model's loading state under a second name: the same instance. */
     val loadingData: MutableLiveData<Boolean> get() = loading

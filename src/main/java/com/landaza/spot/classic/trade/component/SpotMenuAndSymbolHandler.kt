@@ -93,8 +93,8 @@ class SpotMenuAndSymbolHandler(
                             ServiceLocator.get(AssetLogoDataBlock::class.java)
                                 ?.let { dataBlock ->
                                     if (dataBlock.value.isNullOrEmpty()) {
-                                        dataBlock.addObserver(
-                                            component,
+                                        component.observeBlock(
+                                            dataBlock,
                                             AssetLogoCallback(1, component, baseAsset)
                                         )
 

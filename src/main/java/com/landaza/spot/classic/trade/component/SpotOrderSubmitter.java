@@ -41,7 +41,7 @@ public final class SpotOrderSubmitter implements SessionMetaData {
         String marketType = (String) arg7;
         // The trade side is read once and reused for both the request and the tracker, so they
         // agree.
-        int tradeSide = this.owner.getSpotViewModel().tradeEvents.tradeSide;
+        int tradeSide = this.owner.getSpotViewModel().tradeEvents.getLeverage();
         this.owner.getSpotViewModel().tradeEvents.getClass();
         SpotOrderRequest request = new SpotOrderRequest(null, false, null, null, false, false, 63, null);
 

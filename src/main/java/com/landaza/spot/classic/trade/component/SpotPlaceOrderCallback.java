@@ -14,7 +14,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import state.PlaceOrderState;
+import app.factories.PlaceOrderConfig;
 
 /**
  * kind selects the handler. 0 is a price change, 1 a (side, symbol) pair, and 2 a total refresh.
@@ -87,11 +87,11 @@ public final class SpotPlaceOrderCallback implements Function1 {
                         view.refreshTradeButton();
                     }
                     owner.bindAvailableAssetClick();
-                    PlaceOrderState state = owner.getSpotViewModel().tradeEvents;
+                    PlaceOrderConfig state = owner.getSpotViewModel().tradeEvents;
                     // On false, the cached free balances are cleared to empty strings before the
                     // second refresh. The button then reflects no balance.
-                    state.baseAssetFree = "";
-                    state.quoteAssetFree = "";
+                    state.setBaseFree("");
+                    state.setQuoteFree("");
                     SpotVerticalPlaceOrderView refreshedView = owner.getVerticalView();
                     if (refreshedView != null) {
                         refreshedView.refreshTradeButton();

@@ -57,7 +57,7 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
     var binding: VerticalPlaceOrderBinding? = null
     var availableAssetView: UnicodeWrapTextView? = null
 
-    val orderTypes: ArrayList<OrderTypeItem> = ArrayList()
+    @JvmField val orderTypes: ArrayList<OrderTypeItem> = ArrayList()
     
     init {
         orderTypes.clear()

@@ -53,7 +53,7 @@ class SpotSymbolComponent : TrackedPanel() {
         // The helper reads the pair on screen and the bar's context when it builds its messages.
         SlideMessageViewHelper.SpotHelper({ getTradeFragment().selectedPair }, { rootView?.context })
     }
-    var binding: MarketItemBinding? = null
+    @JvmField var binding: MarketItemBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = MarketItemBinding.bind(view)

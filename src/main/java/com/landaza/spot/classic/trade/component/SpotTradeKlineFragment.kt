@@ -151,17 +151,20 @@ class SpotTradeKlineFragment : KlineBaseFragment() {
         runCatching {
             // A missing symbol or unit falls back to an empty string, and a missing interval falls
             // back to "1m". isShow is passed on as isSpotKline.
-            klineFragment?.showOptionsDialog(
+            // DialogController (the chart the base holds) is a Java interface: its slots in order, the
+            // two optional texts left null.
+            getKlineFragment()?.showOptionsDialog(
                 pair.symbol ?: "",
                 selectedOption.interval ?: "1m",
                 FormatUtils.getMagnitude(pair.tickSize ?: 0.00000001.toString()),
                 FormatUtils.getMagnitude(pair.minTrade ?: 0.00000001.toString()),
-                priceFilterNotify = false,
-                taro = null,
-                isSpotKline = isShow,
-                baseUnit = pair.baseAsset ?: "",
-                quoteUnit = pair.quoteAsset ?: "",
-                planToOpenMarketTime = pair.planToOpenMarketTime
+                false,
+                null,
+                null,
+                isShow,
+                pair.baseAsset ?: "",
+                pair.quoteAsset ?: "",
+                pair.planToOpenMarketTime
             )
         }
     }

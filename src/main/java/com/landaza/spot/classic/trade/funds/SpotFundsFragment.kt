@@ -82,8 +82,8 @@ class SpotFundsFragment : BaseAppFragment() {
         if (parent != null) {
             val ctx = context
             if (ctx != null) {
-                val tradeInfo = ViewModelProvider(parent)[SpotTradeViewModel::class].tradeInfo
-                val marketData = ViewModelProvider(this)[MarketViewModel2::class].marketData
+                val tradeInfo = ViewModelProvider(parent)[SpotTradeViewModel::class.java].tradeInfo
+                val marketData = ViewModelProvider(this)[MarketViewModel2::class.java].marketData()
                 val pair = AlnoNorProvider.of(this).pair
                 val assetService = ServiceLocator.get(AssetInfoService::class.java)
                 val balances = BalanceModule.get(app)?.balances()

@@ -47,7 +47,7 @@ import wrappers.ImageLoaderConfigHolder
  */
 class OpenOrderAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var tradeComponent: TradeComponentCallback? = null
+    @JvmField var tradeComponent: TradeComponentCallback? = null
     var orders: List<OpenOrder> = ArrayList()
     var colorScheme = AppStyle()
     var pendingView: w_2? = null

@@ -65,8 +65,9 @@ open class SpotBasePlaceOrderView constructor(
     var exchangeStateData: OrderDetailItem? = null
 
     /**
-     * Empty when there is no state data. Market orders use limitPrice on side 1 and quoteSymbol
-     * otherwise, falling back to stopPrice when that is empty.
+     * Empty when there is no state data. Market orders use the best ask (unit) on side 1 and the
+     * best bid (displayText) otherwise, falling back to the latest price (clientOrderId) when that
+     * is empty: the fields SpotPlaceOrderComponent.getPriceForMaxAmount reads for the same prices.
      */
     val priceForCalculate: String
         get() = stateData.run {
@@ -74,10 +75,10 @@ open class SpotBasePlaceOrderView constructor(
                 null -> ""
                 else -> when {
                     orderType == "MARKET" -> when (tradeSide) {
-                        1 -> limitPrice
-                        else -> quoteSymbol
-                    }.ifEmpty { stopPrice }
-                    else -> resolvePrice(stopPrice)
+                        1 -> unit
+                        else -> displayText
+                    }.ifEmpty { clientOrderId }
+                    else -> resolvePrice(clientOrderId)
                 }.orEmpty()
             }
         }
@@ -121,10 +122,11 @@ open class SpotBasePlaceOrderView constructor(
                     // Set only on this path. It later becomes the fee base on the non-1 side, in
                     // place of the amount.
                     stripApproxPrefix = ApproxPrefixUtil.stripApproxPrefix(filledTotal)
-                    DecimalMath2.amountFromTotal(
+                    // The amount the total buys: total / price, to the quantity precision.
+                    DecimalMath2.divide(
                         exchangeStateData.quantityPrecision,
                         ApproxPrefixUtil.stripApproxPrefix(filledTotal),
-                        resolvePrice(exchangeStateData.stopPrice),
+                        resolvePrice(exchangeStateData.clientOrderId),
                     )
                 } else {
                     ApproxPrefixUtil.stripApproxPrefix(filledTotal)

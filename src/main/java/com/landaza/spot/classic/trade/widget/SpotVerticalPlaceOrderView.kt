@@ -137,13 +137,15 @@ class SpotVerticalPlaceOrderView(
         // is synced, the callback gets true, and price and amount are left alone. The provider
         // must be set whenever a non-empty symbol is passed, or !! throws.
         if (!currentTradeSymbol.isNullOrEmpty() && currentTradeSymbol != tradeSymbolProvider!!.invoke()) {
-            if (stateData?.side != vSide) {
+            if (stateData?.leverage != vSide) {
                 updateTradeSide(vSide)
             }
             onVerticalTradeSideChanged?.invoke(true)
             return
         }
-        if (stateData?.side != vSide) {
+        // The spot order form keeps its Int trade side in `leverage` (SpotPlaceOrderComponent reads
+        // it as tradeSide), not in the String `side`.
+        if (stateData?.leverage != vSide) {
             val oldOrder = stateData
             updateTradeSide(vSide)
 
@@ -162,15 +164,16 @@ class SpotVerticalPlaceOrderView(
                     )
 
                     if (reset) {
-                        if (oldOrder.side == 1){
-                            setPriceText(oldOrder.quoteAssetName)
+                        // The side's BBO price, as SpotPlaceOrderComponent takes it for the same types.
+                        if (oldOrder.leverage == 1){
+                            setPriceText(oldOrder.buyBboPrice)
                         }else{
-                            setPriceText(oldOrder.statusText)
+                            setPriceText(oldOrder.sellBboPrice)
                         }
                     }else{
                         priceInputField?.setTextInternal(
                             oldOrder.formatPriceText(
-                                oldOrder.side
+                                oldOrder.leverage
                             )
                         )
                     }
@@ -272,8 +275,8 @@ class SpotVerticalPlaceOrderView(
     }
 
     fun updateTradeSide(side: Int) {
-        stateData?.side = side
-        // Side 1 maps to tab 0 and side 2 to tab 1. Other values only update stateData.side before
+        stateData?.leverage = side
+        // Side 1 maps to tab 0 and side 2 to tab 1. Other values only update stateData.leverage before
         // the refresh below.
         when (side) {
             1 -> {
@@ -289,13 +292,13 @@ class SpotVerticalPlaceOrderView(
             }
         }
         refreshTradeButton()
-        // This runs after the button refresh, and after stateData.side already holds the new side.
+        // This runs after the button refresh, and after stateData.leverage already holds the new side.
         resetInputs(false, stateData)
         stateData?.apply {
             // Market orders get their hint relabeled for the new side.
             if (orderType == "MARKET") {
                 hint = MarketLabels.getMarketLabel(side)
-                setLabels(time, symbolName)
+                setAssetLabels(time, symbolName)
             }
         }
     }

@@ -42,7 +42,8 @@ class WeldaNiaCompletedGridFragment : WeldaNiaCompletedListFragment() {
                 completedViewModel.openedAt.toString()
             )?.subscribeOn(BackgroundSchedulers.io())
                 ?.observeOn(UiSchedulers.mainThread())
-                ?.subscribeWith(GridListCallback(completedViewModel))
+                // The api's raw Observable hands back a plain Observer: the callback passed in.
+                ?.subscribeWith(GridListCallback(completedViewModel)) as GridListCallback?
             // Tracked so the request can be disposed with the view model's other subscriptions.
             completedCallback?.let(completedViewModel.compositeDisposable::add)
         }

@@ -72,7 +72,7 @@ class SpotTradeKlineFragment : KlineBaseFragment() {
         // Nothing to show without a pair. runCatching swallows any failure in building the dialog.
         if (tradeViewModel.pairLiveData.value == null) return
         runCatching {
-            val klineFragment = klineFragment ?: return
+            val klineFragment = getKlineFragment() ?: return
             val symbol = tradeViewModel.pairLiveData.value?.symbol ?: ""
             val interval = selectedOption.interval ?: "1m"
             // When tickSize or minTrade is missing, the string passed is "1.0E-8".
@@ -82,16 +82,20 @@ class SpotTradeKlineFragment : KlineBaseFragment() {
             val quoteToken = tradeViewModel.pairLiveData.value?.quoteAsset ?: ""
             val listingTime = tradeViewModel.pairLiveData.value?.planToOpenMarketTime ?: 0L
 
+            // DialogController is a Java interface: its slots in order, as the spot chart passes them
+            // (false, the two optional texts null, then this call's flag).
             klineFragment.showOptionsDialog(
                 symbol,
                 interval,
                 dstDecimals,
                 sourceAmount,
-                baseToken =baseToken,
-                quoteToken = quoteToken,
-                subToken = false,
-                listingTime = listingTime,
-                hasSubGreenPoint = hasSubGreenPoint
+                false,
+                null,
+                null,
+                hasSubGreenPoint,
+                baseToken,
+                quoteToken,
+                listingTime
             )
         }
     }

@@ -80,6 +80,6 @@ class WeldaNiaSelectInvestmentModeDialog : BottomListDialog() {
     /**
      * Null until initContentView runs.
      */
-    var investmentModeAdapter: GenericAdapter<WeldaNiaInvestmentMode>? = null
+    @JvmField var investmentModeAdapter: GenericAdapter<WeldaNiaInvestmentMode>? = null
 
 }

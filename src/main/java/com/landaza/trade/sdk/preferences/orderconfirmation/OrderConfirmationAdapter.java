@@ -51,7 +51,7 @@ public final class OrderConfirmationAdapter extends RecyclerView.Adapter {
         // row cannot fire the previous option's listener.
         imageSwitchView.setOnCheckedChangeListener(null);
         // A key with nothing stored shows as off.
-        imageSwitchView.setChecked(option.settings.store.getBoolean(option.key, false));
+        imageSwitchView.setChecked(option.getStorageManager().store.getBoolean(option.key, false));
         imageSwitchView.setOnCheckedChangeListener(new TwapDispatchFunction2(option, 6));
         orderConfirmationViewHolder.itemView.setOnClickListener(new t_2(orderConfirmationViewHolder, 23));
     }

@@ -133,8 +133,8 @@ class OrderConfirmationFragment : ActionBarChildFragment() {
     }
 
     data class Option(
-        val label: String,
-        val key: String,
+        @JvmField val label: String,
+        @JvmField val key: String,
         val storageManager: StorageManager
     )
 

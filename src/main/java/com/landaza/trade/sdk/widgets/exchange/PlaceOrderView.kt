@@ -137,7 +137,7 @@ abstract class PlaceOrderView @JvmOverloads constructor(
     @JvmField var tifOptions: List<TimeInForceOption> = emptyList()
 
     var onClickPlaceOrder: ((ocoLimitPrice: String, stopPrice: String, limitPrice: String, amount: String, percent: String, hiddenOrderType: String?, priceType: String) -> Unit)? = null
-    var commissionRate: SpotUserCommissionBean? = null
+    @JvmField var commissionRate: SpotUserCommissionBean? = null
 
     var tvFeeValue: TextView? = null
     var tvMaxValue: TextView? = null
@@ -159,7 +159,7 @@ abstract class PlaceOrderView @JvmOverloads constructor(
     // maxPrice 宽度
     @JvmField var maxPriceWidth = 0
     @JvmField var bubbleDrawable: BubbleDrawable? = null
-    var inputChainHelper: TradeAmountCalculator? = null
+    @JvmField var inputChainHelper: TradeAmountCalculator? = null
 
     var tvAssetAvblTitle: TextView? = null
 
@@ -179,7 +179,7 @@ abstract class PlaceOrderView @JvmOverloads constructor(
 
     var onClickOrderTypeInstruction: (() -> Unit)? = null
 
-    var onClickSelectMarketType: () -> Unit = {}
+    @JvmField var onClickSelectMarketType: () -> Unit = {}
 
     var contentView: View
 

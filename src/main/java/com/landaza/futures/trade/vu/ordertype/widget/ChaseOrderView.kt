@@ -21,7 +21,7 @@ class ChaseOrderView(
 
     val maxDiffCheckbox: AsterCheckbox
     val etChaseMaxOffset: TextInputField
-    val calcRow: View
+    @JvmField val calcRow: View
     val bidValue: TextView
     val askValue: TextView
 

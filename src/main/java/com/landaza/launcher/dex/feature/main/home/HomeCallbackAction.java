@@ -52,7 +52,7 @@ public final class HomeCallbackAction implements Function0 {
                     Subscriber subscriber = (Subscriber) target;
                     SubscriptionManager manager = (SubscriptionManager) first;
                     Map.Entry entry = (Map.Entry) second;
-                    Function0 onSubscribed = subscriber.onSubscribed;
+                    Function0 onSubscribed = subscriber.getOnSubscribed();
                     if (onSubscribed != null) {
                         onSubscribed.invoke();
                     }

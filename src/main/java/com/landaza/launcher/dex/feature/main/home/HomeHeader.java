@@ -127,7 +127,7 @@ public final class HomeHeader implements Function2 {
                 int iconId = login.getIcon();
                 composer.L(-1045915712);
                 WalletConnectV2.INSTANCE.getClass();
-                t3_2 initialized = androidx.lifecycle.compose.a_2.b(WalletConnectV2.initializedFlow, composer, 0);
+                t3_2 initialized = androidx.lifecycle.compose.a_2.b(WalletConnectV2.INSTANCE.getInitializedFlow(), composer, 0);
                 boolean initializedValue = (Boolean) initialized.getValue();
                 composer.L(629016123);
                 // The icon is recomputed only when connectType or the initialized flag changes, or

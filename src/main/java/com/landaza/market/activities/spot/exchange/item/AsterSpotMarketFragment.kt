@@ -133,7 +133,7 @@ class AsterSpotMarketFragment : Hilt_AsterSpotMarketFragment() {
     /**
      * Starts true and only turns false once a non-null list is collected.
      */
-    val isLoading = MutableStateFlow(true)
+    @JvmField val isLoading = MutableStateFlow(true)
 
     init {
         // Makes sure the storage singleton exists before it is read

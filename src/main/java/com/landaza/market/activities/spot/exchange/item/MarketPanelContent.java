@@ -67,7 +67,7 @@ public final class MarketPanelContent implements Function2 {
             boolean y3 = composer.y(this.fragment);
             Object o5 = composer.w();
             if (y3 || o5 == empty) {
-                o5 = new SpotMarketAction(this.fragment, 1);
+                o5 = new SpotMarketInit(this.fragment, 1);
                 composer.p(o5);
             }
             Function0 function0 = (Function0) o5;

@@ -46,7 +46,7 @@ abstract class BaseLeverageConfirmDialog : BaseBottomDialogFragment() {
      * Upper bound checked by validateAmount and the value the max button writes into the field. It
      * stays zero until initData reads "bundle_num".
      */
-    var maxAmount = zero
+    @JvmField var maxAmount = zero
 
     var confirmListener: ConfirmListener? = null
 

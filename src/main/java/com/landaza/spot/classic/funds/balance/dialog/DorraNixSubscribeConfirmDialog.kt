@@ -37,11 +37,11 @@ class DorraNixSubscribeConfirmDialog: BaseLeverageConfirmDialog() {
      * Unit of the entered amount and the asset whose balance is fetched. Defaults to "USDT" when
      * "bundle_symbol" is absent.
      */
-    var symbol = "USDT"
+    @JvmField var symbol = "USDT"
     /**
      * Starts at zero, so the minimum check rejects nothing until it is raised.
      */
-    var minAmount = zero
+    @JvmField var minAmount = zero
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         symbol = arguments?.getString("bundle_symbol").orDefault("USDT")

@@ -44,7 +44,7 @@ public final class RedemptionHistoryObserver extends ResultObserver<RedemptionHi
         if (results != null) {
             for (RedemptionHistoryResult result : results) {
                 RedemptionHistoryResult redemptionHistoryResult = new RedemptionHistoryResult();
-                SimpleDateFormat dateFormat = TimeUtil.defaultDateFormat;
+                SimpleDateFormat dateFormat = TimeUtil.patternFormat;
                 // The timestamp must be a numeric string. Null or non-numeric text throws
                 // NumberFormatException and aborts the whole mapping.
                 long createTimestamp = Long.parseLong(result.getCreateTimestamp());

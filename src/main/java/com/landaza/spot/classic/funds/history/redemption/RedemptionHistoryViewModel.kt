@@ -12,9 +12,9 @@ class RedemptionHistoryViewModel : BaseViewModel() {
     /**
      * History lists posted here reach the fragment through its registered observer.
      */
-    val historyData = ThrottledLiveData2<List<RedemptionHistoryResult>>()
+    @JvmField val historyData = ThrottledLiveData2<List<RedemptionHistoryResult>>()
 
     /** 错误返回值 */
-    val errorData = ThrottledLiveData2<AquariusNetworkException>()
+    @JvmField val errorData = ThrottledLiveData2<AquariusNetworkException>()
 
 }

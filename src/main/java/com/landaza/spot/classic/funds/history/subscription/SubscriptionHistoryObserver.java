@@ -44,7 +44,7 @@ public final class SubscriptionHistoryObserver extends ResultObserver<Subscripti
         if (results != null) {
             for (SubscriptionHistoryResult result : results) {
                 SubscriptionHistoryResult subscriptionHistoryResult = new SubscriptionHistoryResult();
-                SimpleDateFormat dateFormat = TimeUtil.defaultDateFormat;
+                SimpleDateFormat dateFormat = TimeUtil.patternFormat;
                 // The timestamp must be a numeric string. Null or non-numeric text throws
                 // NumberFormatException and aborts the whole mapping.
                 long createTimestamp = Long.parseLong(result.getCreateTimestamp());

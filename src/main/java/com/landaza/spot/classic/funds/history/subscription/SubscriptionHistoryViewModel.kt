@@ -9,9 +9,9 @@ import app.leverage.token.SubscriptionHistoryResult
  * Same shape as the redemption model: one stream for history lists, one for network errors.
  */
 class SubscriptionHistoryViewModel : BaseViewModel() {
-    val historyData = ThrottledLiveData2<List<SubscriptionHistoryResult>>()
+    @JvmField val historyData = ThrottledLiveData2<List<SubscriptionHistoryResult>>()
 
     /** 错误返回值 */
-    val errorData = ThrottledLiveData2<AquariusNetworkException>()
+    @JvmField val errorData = ThrottledLiveData2<AquariusNetworkException>()
 
 }

@@ -52,7 +52,7 @@ class WeldaNiaWorkingFragment : com.landaza.base.fragment.BaseAppFragment() {
         // call attaches no observer.
         workingViewModel.setDetailViewModel(sharedViewModel)
         LifecycleObservers.observe(this, sharedViewModel.gridLiveData, ActionDispatcher(
-            this, 21
+            target = this, selector = 21
         ))
         workingViewModel.detailLiveData?.observe(this, Observer<Any?>(UiActionHandler(
             this, 19

@@ -24,9 +24,9 @@ import app.model.ItemTexts
 import app.model.LabelPair
 
 class WeldaNiaWorkingViewModel : BaseViewModel() {
-    val labelLiveData = MutableLiveData<String>()
+    @JvmField val labelLiveData = MutableLiveData<String>()
     val items = ArrayList<Any>()
-    val orderItemsLiveData: MutableLiveData<List<Any>> = MutableLiveData()
+    @JvmField val orderItemsLiveData: MutableLiveData<List<Any>> = MutableLiveData()
     var detailLiveData: LiveData<*>? = null
 
     fun setDetailViewModel(weldaNiaOrderDetailViewModel: OpenGridViewModel) {
@@ -82,10 +82,10 @@ class WeldaNiaWorkingViewModel : BaseViewModel() {
     val gridItems = ArrayList<Any>()
     val auxItems = ArrayList<Any>()
     val lastPriceItem = LabelPair()
-    val totalItem = LabelPair()
+    @JvmField val totalItem = LabelPair()
 
-    var buyCount: Int = 0
-    var sellCount: Int = 0
+    @JvmField var buyCount: Int = 0
+    @JvmField var sellCount: Int = 0
 
     val precisionConfig = AppStyle()
 

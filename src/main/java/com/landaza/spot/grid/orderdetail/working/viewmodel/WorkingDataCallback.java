@@ -56,7 +56,7 @@ public final class WorkingDataCallback extends ResultObserver<WeldaNiaOpenItems>
 
         List<String> bids = data.getBids();
         if (bids != null) {
-            WeldaNiaWorkingViewModel.buildItems(vm, items, bids, true);
+            WeldaNiaWorkingViewModel.Companion.buildItems(vm, items, bids, true);
         }
 
         List<String> bids2 = data.getBids();
@@ -67,7 +67,7 @@ public final class WorkingDataCallback extends ResultObserver<WeldaNiaOpenItems>
 
         List<String> asks = data.getAsks();
         if (asks != null) {
-            WeldaNiaWorkingViewModel.buildItems(vm, viewItems, asks, false);
+            WeldaNiaWorkingViewModel.Companion.buildItems(vm, viewItems, asks, false);
         }
 
         List<String> asks2 = data.getAsks();

@@ -127,7 +127,7 @@ public final class GuideContentFactory implements TriFunction {
                 // 0x13 keeps bits 0, 1 and 4. For example, changed = 0x16 masks to 0x12 = 18, so
                 // false is passed. changed = 0x14 masks to 0x10, so true is passed.
                 if (composer.o(changed & 0x1, (changed & 0x13) != 18)) {
-                    x6_2.b(label.a, null, 0L, 0L, null, 0L, null,
+                    x6_2.b(label.getA(), null, 0L, 0L, null, 0L, null,
 
                             0L, 0, false, 0, 0, null,
 
