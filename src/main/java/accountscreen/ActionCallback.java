@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Three actions share this class. The id fixes how receiver, argument and payload are cast, and a
  * mismatch throws ClassCastException.
  */
-public final class ActionCallback implements Function0 {
+public final class ActionCallback implements Function0<Unit> {
     public final int id;
     public final Object receiver;
     public final Object argument;
@@ -33,7 +33,7 @@ public final class ActionCallback implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Object payload = this.payload;
         Object argument = this.argument;
         Object receiver = this.receiver;

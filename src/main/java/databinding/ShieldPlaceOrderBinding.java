@@ -85,6 +85,12 @@ public final class ShieldPlaceOrderBinding implements a_2 {
   @NonNull
   public final FAQTipsTextView tvTradingFeeTitle;
 
+  @NonNull
+  public final TextView symbolSelector;
+
+  @NonNull
+  public final View orderTypeTab;
+
   /** The same view as {@link #etMarginAmount}. */
   @NonNull
   public final TextInputField marginInput;
@@ -195,6 +201,9 @@ public final class ShieldPlaceOrderBinding implements a_2 {
     this.tvTradeStatus = tvTradeStatus;
     this.tvTradingFeeAmount = tvTradingFeeAmount;
     this.tvTradingFeeTitle = tvTradingFeeTitle;
+    // Found under the root, so callers that build the binding from its other views get them too.
+    this.symbolSelector = rootView.findViewById(R.id.symbolSelector);
+    this.orderTypeTab = rootView.findViewById(R.id.orderTypeTab);
     this.marginInput = etMarginAmount;
     this.takeProfitInput = etTakeProfit;
     this.stopLossInput = etStopLoss;
@@ -357,6 +366,16 @@ public final class ShieldPlaceOrderBinding implements a_2 {
       id = R.id.tvTradingFeeTitle;
       FAQTipsTextView tvTradingFeeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTradingFeeTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.symbolSelector;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.orderTypeTab;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 

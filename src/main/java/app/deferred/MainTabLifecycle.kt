@@ -1,7 +1,7 @@
 package app.deferred
 
 import app.block.FutureBracketDataBlock
-import app.block.FutureTutorialBlock
+import app.block.FuturesAccountBlock
 import app.block.FuturesAccountOpenDataBlock
 import app.block.MultiAssetMarginDataBlock
 import app.currency.FutureMarketDataBlock
@@ -48,7 +48,7 @@ class MainTabLifecycle : BaseMainPresenter() {
             // blocks still are.
             p?.fragmentClass?.let { s.registerPersistent(it) }
             s.registerPersistent(PeriodicRefreshBlock::class.java)
-            s.register(FutureTutorialBlock::class.java)
+            s.register(FuturesAccountBlock::class.java)
             s.register(FutureTradeEnabledDataBlock::class.java)
             s.register(HideCcDataBlock::class.java)
 

@@ -49,7 +49,7 @@ open class BaseTradeView : BaseViewModel() {
         /** Records an order's stage ("operating", "success", "fail") with its pair, side and type. */
         @JvmStatic
         fun reportOrderStatus(status: String, model: StringModelBase) {
-            AppEventTracker.logEvent("spot_trade", "spot_place_order") {
+            AppEventTracker.logEvent("spot", "spot_place_order") {
                 putString("status", status)
                 putString("symbol", model.symbol)
                 putString("side", model.side)

@@ -3,7 +3,7 @@ package orderdetail.pager
 import android.os.Bundle
 
 class TabPageBean2(
-    val title: String,
+    var title: String,
     val tag: String,
     /**
      * fragment ClassName

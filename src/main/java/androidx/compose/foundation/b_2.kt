@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Log
 import android.view.View
+import app.ui.dialog.OkDialog
 import androidx.compose.foundation.layout.k3_2
 import androidx.compose.foundation.text.TextLinkScope
 import androidx.compose.foundation.text.e4_2
@@ -26,8 +27,7 @@ import com.landaza.futures.trade.component.UmTradePlaceOrderComponent
 import com.landaza.futures.trade.component.TradeModeComponent
 import com.landaza.grid.perp.share.ShareConfig
 import com.landaza.portfolio.asset.DexFutureFundsAssetsFragment
-import com.landaza.portfolio.asset.DialogDismissAction
-import com.landaza.portfolio.asset.RebalanceConfirmAction
+import com.landaza.portfolio.asset.RebalanceDialogListener
 import com.landaza.spot.classic.orders.filter.Filter
 import com.landaza.spot.classic.orders.orderhisotry.OrderHistoryFragment
 import com.landaza.spot.grid.running.WeldaNiaEditDialog
@@ -42,7 +42,6 @@ import app.dex.DexTransactionResult
 import queries.RecordQueries
 import sqldb.SqlCursor
 import sqldb.SqlStatement
-import tipdialog.TipDialog
 import tippopup.TipPopup
 import tradebinding.TradeModeBinding
 import java.io.InputStream
@@ -330,7 +329,7 @@ class b_2(
                 val context = fragment.context
                 // No dialog is shown while the fragment has no context.
                 if (context != null) {
-                    val dialog = TipDialog(
+                    val dialog = OkDialog(
                         context,
                         context.getString(
                             com.landaza.common.R.string.dex_perp_rebalance_dialog_message,
@@ -339,15 +338,14 @@ class b_2(
                         R.drawable.finance_ic_il_general_warning,
                         TIPSize.MEDIUM
                     )
-                    dialog.setTitleText(context.getString(com.landaza.futures.common.R.string.futures_funds_rebalance))
+                    dialog.setHeaderText(context.getString(com.landaza.futures.common.R.string.futures_funds_rebalance))
                     dialog.setButtonTexts(
                         context.getString(com.landaza.common.R.string.confirm),
                         context.getString(com.landaza.common.R.string.cancel)
                     )
                     dialog.setButtonOrientation(BtnOrientation.HORIZONTAL)
-                    dialog.setCancelListener(DialogDismissAction(dialog, 0))
-                    dialog.setConfirmListener(RebalanceConfirmAction(dialog, fragment))
-                    dialog.show()
+                    dialog.setListener(RebalanceDialogListener(dialog, fragment))
+                    dialog.showDialog()
                 }
                 return Unit
             }

@@ -24,7 +24,7 @@ import com.landaza.futures.common.bean.TimeInForceMethod
 import com.landaza.futures.common.bean.UmPlaceOrderRequestBean
 import com.landaza.futures.common.features.advancetpsl.view.FutureTradeTPSLView
 import com.landaza.futures.common.twap.model.TwapOrderBean
-import com.landaza.futures.common.utils.FuturesTrackUtils
+import com.landaza.futures.common.utils.FutureTextUtils
 import com.landaza.futures.position.FuturePositionItemDelegate
 import com.landaza.futures.position.dialog.ReverseConfirmDialogFragment
 import com.landaza.futures.trade.component.UmTradePlaceOrderComponent
@@ -191,7 +191,7 @@ public class n0_2(public val selector: Int, public val firstCapture: Any?, publi
 
                 eventParams.putString(
                     "direction",
-                    FuturesTrackUtils.getDirection(it.side, it.positionSide)
+                    FutureTextUtils.getOrderDirectionText(it.side, it.positionSide)
                 )
                 eventParams.putString("symbol", it.symbol)
                 eventParams.putBoolean(

@@ -31,7 +31,7 @@ internal class ServiceFactory(
             0 -> JSCloseActivityPlugin()
             1 -> {
                 val s = MarketListFilterSort.Default
-                MarketListFilterData(s, s, s, s, true)
+                MarketListFilterData(s, s, s, s, true, 0)
             }
             2 -> {
                 // 取当前域名的最后两段并加上 feapi 前缀

@@ -11,15 +11,15 @@ class PercentInputAction(val panel: HedgeModeTradePanel, val type: Int) :
             0 -> {
                 // A fraction of 1; 0.375 shows "37%", since toInt truncates.
                 val newPercent = arg1 as Double
-                // sliderSyncing is false only while the text is written, which also skips
+                // sliderSeekEnabled is false only while the text is written, which also skips
                 // revalidation.
-                panel.sliderSyncing = false
+                panel.sliderSeekEnabled = false
 
                 panel.percentInput?.setTextInternal(
                     (newPercent * 100).toInt().toString() + "%",
                     revalidate = false
                 )
-                panel.sliderSyncing = true
+                panel.sliderSeekEnabled = true
             }
 
 

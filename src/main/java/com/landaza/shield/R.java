@@ -392,6 +392,8 @@ public final class R {
         public static final int cbFlatFee = 2131362265;
     
         public static final int tvProfitFeeDesc = 2131364861;
+        public static final int symbolSelector = 2131369669;
+        public static final int orderTypeTab = 2131369670;
     }
     public static final class layout {
         /**

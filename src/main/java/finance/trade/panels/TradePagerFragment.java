@@ -52,8 +52,8 @@ public final class TradePagerFragment extends BaseComponent {
         super(0);
         this.primaryPanel = klineSwitchPanel;
         this.orderBookPanel = orderBookPanel;
-        klineSwitchPanel.setAsyncInflate(z);
-        orderBookPanel.setAsyncInflate(z);
+        klineSwitchPanel.asyncInflate = z;
+        orderBookPanel.asyncInflate = z;
         this.tradeLayout = tradeLayout;
     }
 

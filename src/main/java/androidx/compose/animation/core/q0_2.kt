@@ -27,7 +27,7 @@ import com.landaza.finance.bean.FuturePosition
 import com.landaza.finance.bean.TypeOptionItem
 import com.landaza.finance.viewmodel.FuturePairViewModel
 import com.landaza.futures.common.history.FutureBaseOrderHistoryFragment
-import com.landaza.futures.common.utils.PositionUtils
+import com.landaza.futures.common.utils.FutureTextUtils
 import com.landaza.futures.common.widget.FAQTipsTextView
 import com.landaza.futures.features.tpsl.TpslRequestTracker
 import com.landaza.futures.features.twap.UmBaseTwapOrderFragment
@@ -75,7 +75,7 @@ import servertime.ServerTimeSource
 import sheet.SheetController
 import urljoin.UrlJoiner
 import app.core3.ZendeskUrlLocalizer
-import walletevent.WalletEvent
+import wallet.request.WalletRequest
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
@@ -162,15 +162,13 @@ class q0_2(
         5 -> {
             val account = b as DappDelegate.Account
             val callback = c_3 as z1_2
-            val request = p1 as WalletEvent
-            // Any WalletEvent other than ChainChanged fails this cast.
-            val newWallet = (request as WalletEvent.ChainChanged).chainId
+            // The sign request the wallet kit sent (ConnectResultObserver's personal sign).
+            val request = p1 as WalletRequest.WalletConnectRequest
             account.chainId
             account.chainNamespace
             Objects.toString(request)
-            // The callback receives the new chain id from the event, not the account's current
-            // one.
-            callback.invoke(newWallet)
+            // The callback receives only the request id, as DappDelegate's request callback does.
+            callback.invoke(request.requestId)
             return Unit
         }
         6 -> {
@@ -458,7 +456,7 @@ class q0_2(
             params.put("symbol", symbol.symbol)
             params.put(
                 "direction",
-                PositionUtils.direction(position.side, position.positionSide)
+                FutureTextUtils.getOrderDirectionText(position.side, position.positionSide)
             )
             return Unit
         }

@@ -56,7 +56,7 @@ class ConnectResultHandlerD(
                     connectEventParams
                 // Only rejections add the error message and reason to the extras. Other events
                 // return the params unchanged.
-                if (event is DappEvent.OnSessionRejected) {
+                if (event is DappEvent.SessionRejected) {
                     eventParams = connectEventParams.extras.putAll(
                         ONEVariantBatch(
                             0,

@@ -173,14 +173,14 @@ class ConnectResultObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
                     val isCrossChecked = !(isIsolated ?: false)
                     val isIsolatedChecked = isIsolated ?: false
 
-                    checkBoxFirst.isChecked = isCrossChecked
-                    checkBoxSecond.isChecked = isIsolatedChecked
+                    cb1.isChecked = isCrossChecked
+                    cb2.isChecked = isIsolatedChecked
 
-                    layoutSecond.setBackgroundResource(
+                    line2.setBackgroundResource(
                         if (isCrossChecked) R.drawable.base_layout_checked
                         else R.drawable.base_layout_unchecked_transfer
                     )
-                    layoutFirst.setBackgroundResource(
+                    line1.setBackgroundResource(
                         if (isIsolatedChecked) R.drawable.base_layout_checked
                         else R.drawable.base_layout_unchecked_transfer
                     )
@@ -422,7 +422,7 @@ class ConnectResultObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
                 val fragment = owner as ActionBarFragment
                 fragment.binding?.run {
                     // A null title clears the text.
-                    this.titleText?.text = title
+                    this.textViewTitle?.text = title
                 }
             }
             else -> {

@@ -234,7 +234,7 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
                     // fallback above.
                     if (!sessionData.address.isNullOrEmpty()) {
                         TrackingProvider.create(ApplicationHolder.getAppContext())
-                            .setUserId(sessionData.address)
+                            .setKey(sessionData.address)
                     }
                 }
                 // This reads back the connection for the success report. It may be the value

@@ -167,7 +167,7 @@ class ScreenObserver(val target: Any, val kind: Int) : Observer<Any?> {
             6 -> {
                 val fragment = target as FutureShieldTransactionHistoryFragment
                 val list = value as List<*>
-                fragment.adapter.notifyDataSetChanged()
+                fragment.getAdapter().notifyDataSetChanged()
             }
             7 -> {
                 val dialog = target as AdjustUmPositionMarginDialog
@@ -287,7 +287,7 @@ class ScreenObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 fragment.binding?.refreshLayout?.z(false)
                 val adapter = fragment.binding?.recyclerView?.adapter
                 if (adapter is OpenOrderAdapter) {
-                    adapter.listDiffer.submitList(list, OpenOrderAdapterRefresher(fragment, isEmpty))
+                    adapter.a.b(list, OpenOrderAdapterRefresher(fragment, isEmpty))
                 }
             }
         }

@@ -1154,6 +1154,9 @@ public final class R {
         public static final int xtl_mode_switcher = 2131365906;
         public static final int tv_dependence = 2131369645;
         public static final int tv_dependence2 = 2131369646;
+        public static final int recyclerView = 2131363793;
+        public static final int checkBox = 2131369667;
+        public static final int emptyView = 2131369668;
     }
     public static final class layout {
             /**

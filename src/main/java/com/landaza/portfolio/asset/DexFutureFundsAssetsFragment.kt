@@ -23,6 +23,7 @@ import app.futures.trade.FutureAccountViewModel
 import orderdetail.pager.GenericAdapter
 import mainthread.MainScheduler
 import app.prefs.types.UserPrefs
+import app.settings2.StorageManager
 import prefsext.setBalanceFetchEnabled
 import walletapi.WalletApiFactory
 import java.math.BigDecimal
@@ -56,7 +57,7 @@ class DexFutureFundsAssetsFragment : BaseAppFragment() {
     private val tickerPrices = LinkedHashMap<String, TickerPriceBean>()
 
     override fun onLazyInit() {
-        futureFundsViewModel.balancesLiveData.observe(this) {
+        futureFundsViewModel.accountData.observe(this) {
             refreshBalances()
         }
         registerDataObservers {
@@ -94,7 +95,7 @@ class DexFutureFundsAssetsFragment : BaseAppFragment() {
         // The stored state is applied before the listener is attached, so restoring it does not
         // trigger a refresh.
         fragmentFutureFundsAssetsBinding.checkBox.isChecked =
-            UserPrefs.getInstance().storage.getBoolean("futureHideSmall", false)
+            StorageManager.getInstance().kvStore.getBoolean("futureHideSmall", false)
         fragmentFutureFundsAssetsBinding.checkBox.setOnCheckedChangeListener { _, _ ->
             refreshBalances()
         }

@@ -408,7 +408,7 @@ class SwitchLambda(
         }
         26 -> (target as LayoutNodeDrawScope).let { s ->
         p as DrawScope?
-        app.ui.contextmenu.X1()
+        s.X1()
         Unit
         }
         27 -> (target as TpslPanel).resolveAmount(p as Int)

@@ -234,9 +234,8 @@ class IndicatorActionInvoker(val target: Any?, val kind: Int) : () -> Any? {
             }
             3 -> {
                 val fragment = target as FuturesAdvanceTPSLFragment
-                // prepareState must run before createState, whose result is returned.
-                fragment.prepareState()
-                fragment.createState()
+                // The take-profit panel's decimal places, as the stop-loss one's (ComponentValueProvider kind 22).
+                fragment.getPricePrecision()
             }
             2 -> (target as FinanceBaseShareActivity).findViewById<FrameLayout>(FinanceR.id.share_container)
             1 -> {

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.u0_2
 import androidx.compose.foundation.text.t1_2
 import androidx.compose.foundation.y_2
 
-import audio.VoiceRecorder
+import channel.RecorderHolder
 
 import com.brivadex.qrscan.QrScanActivity
 import com.landaza.futures.history.FutureHistoryByTypeFragment
@@ -163,12 +163,12 @@ class CallbackAdapter(
     }
 
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
-        val self = target as VoiceRecorder
+        val self = target as RecorderHolder
         // Method names other than these two get no reply.
         when (call.method) {
             "startRecord" -> {
                 // Cleared first so that a skipped or failed start reports a null path on stop.
-                self.audioPath = null
+                self.outputPath = null
                 val path = call.argument<String>("path") ?: ""
                 // Both default to 16000. sampleRate arrives as a Double and is truncated to Int.
                 val bitRate = call.argument<Int>("bitRate") ?: 16000
@@ -191,10 +191,10 @@ class CallbackAdapter(
                         recorder.prepare()
                         recorder.start()
                         // Set only after start succeeds.
-                        self.audioPath = path
+                        self.outputPath = path
                     } catch (e: IOException) {
                         // Only IOException is caught here. The recorder stays assigned to self.
-                        self.audioPath = null
+                        self.outputPath = null
                     }
                 }
                 result.success(null)
@@ -203,8 +203,8 @@ class CallbackAdapter(
                 self.release()
                 // The path is sent before it is cleared, so the caller receives the path from the
                 // last successful start.
-                result.success(mapOf("path" to self.audioPath))
-                self.audioPath = null
+                result.success(mapOf("path" to self.outputPath))
+                self.outputPath = null
             }
         }
     }

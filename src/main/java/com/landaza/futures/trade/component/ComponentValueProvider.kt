@@ -175,10 +175,7 @@ class ComponentValueProvider(
 
             21 -> (target as WeldaNiaRunningDetailAdapter).headerModels.completedGrid.openGrid
 
-            22 -> (target as FuturesAdvanceTPSLFragment).run {
-                initViewModel()
-                viewModel
-            }
+            22 -> (target as FuturesAdvanceTPSLFragment).getPricePrecision()
 
             23 -> (target as TimePickerView).run {
                 val date = TimeWheel.dateFormat.parse(o?.time)

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.t3_2;
 
 import com.landaza.grid.perp.margin.PerpGridAdjustMarginViewModel;
 import com.landaza.grid.perp.share.PerpGridShareViewModel;
@@ -51,7 +52,7 @@ public final class AccountLazyListBuilder implements Function1 {
 		// written into the same MutableState.
 		HeaderContentLambda headerContentLambda = new HeaderContentLambda(this.$headerState$delegate, this.$showBalances$delegate, this.$sheetState$delegate);
 		androidx.compose.foundation.lazy.f0_2.c(LazyColumn, "header", new ComposableLambdaImpl(-718018306, headerContentLambda, true), 2);
-		AccountTabsContentLambda accountTabsContentLambda = new AccountTabsContentLambda(this.$viewModel, this.$itemSpacing, this.$adjustMarginViewModel, this.$context, this.$shareViewModel, this.$isInitialLoading$delegate);
+		PerpGridAccountBotsPane accountTabsContentLambda = new PerpGridAccountBotsPane(this.$viewModel, this.$itemSpacing, this.$adjustMarginViewModel, this.$context, this.$shareViewModel, (t3_2) this.$isInitialLoading$delegate);
 		// The bots item gets every view model and the initial-loading state. The header only gets
 		// display state.
 		androidx.compose.foundation.lazy.f0_2.c(LazyColumn, "bots", new ComposableLambdaImpl(2053521703, accountTabsContentLambda, true), 2);

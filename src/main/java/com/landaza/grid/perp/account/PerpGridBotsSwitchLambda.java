@@ -52,7 +52,7 @@ public final class PerpGridBotsSwitchLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 int changedCopy = com.google.firebase.b_2.p(1);
-                AsterFuturesMarketFavFragmentKt.InternalFavoriteRecommendScreen(viewModel, this.enabled, composer, changedCopy);
+                AsterFuturesMarketFavFragmentKt.AsterInternalFavoriteRecommendScreen(viewModel, this.enabled, composer, changedCopy);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -65,6 +65,8 @@ abstract class FuturesAdvanceTPSLFragment : BaseAppFragment() {
     abstract fun getPriceUnit(): String
     abstract fun getTitleRes(): Int
     abstract fun onViewReady()
+    /** Decimals of the trigger, limit and PnL inputs of both panels (their decimal-places providers). */
+    abstract fun getPricePrecision(): Int
 
     // === Lifecycle ===
 
@@ -166,6 +168,9 @@ abstract class FuturesAdvanceTPSLFragment : BaseAppFragment() {
      * The match ignores case, so "market" also counts. uppercase() uses the invariant locale.
      */
     fun isMarketOrder(): Boolean = params.orderType.uppercase() == "MARKET"
+
+    /** The value setSelectedUnit last stored (the pair's latest price for market orders), or null. */
+    fun getSelectedUnit(): String? = selectedUnit
 
     fun setSelectedUnit(unit: String) {
         selectedUnit = unit

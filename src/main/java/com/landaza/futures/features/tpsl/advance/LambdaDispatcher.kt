@@ -116,7 +116,7 @@ class LambdaDispatcher(
             0 -> {
                 val receiver = target as UmAdvanceTPSLFragment
                 (arg as ComponentHost).block(FutureMarketDataBlock::class.java)?.let {
-                    receiver.observeDataBlock(it, t1_2(receiver, 20))
+                    receiver.observeDataBlock(it, { t1_2(receiver, 20).invoke(it) })
                 }
                 return Unit
             }

@@ -106,16 +106,16 @@ open class TradeNavigationBarFragment :
         }
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             unitFlow.collect {
-                tradeViewModel.tradeStateHolder.bind(
-                    tradeViewModel.visible,
-                    tradeState.map { binding -> binding?.orderButton }
+                tradeViewModel.refreshState.bind(
+                    unitFlow,
+                    tradeState.map { binding -> binding?.buttonFirst }
                 ).collect {
                 }
             }
         }
     }
 
-    private fun onClickAlertButton() {
+    fun onClickAlertButton() {
         lifecycleScope.launch {
             // A failure is logged and treated as null, which leads to no action.
             val result = try {

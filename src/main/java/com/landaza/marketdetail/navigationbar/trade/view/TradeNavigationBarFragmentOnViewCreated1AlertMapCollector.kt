@@ -1,11 +1,9 @@
 package com.landaza.marketdetail.navigationbar.trade.view
 
 import android.content.Intent
-import androidx.lifecycle.lifecycleScope
 import auth.isLoggedIn
 import app.core3.EnvironmentProvider
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.launch
 import router.RouteBuilder
 import app.settings2.StorageManager
 
@@ -26,15 +24,12 @@ class TradeNavigationBarFragmentOnViewCreated1AlertMapCollector(
             // activity if it is already on top.
             if (!isLoggedIn(StorageManager.Initializer.getInstance())) {
                 RouteBuilder().apply {
-                    setEnvironment(EnvironmentProvider.environment.current())
+                    setPath(EnvironmentProvider.environment.getPlatform())
                     setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 }.start(context)
             } else {
-                // Runs in the view lifecycle scope, so it is cancelled when the view is destroyed,
-                // and emit does not wait for it.
-                fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    TradeNavigationBarFragmentOnClickAlertButton1(fragment)()
-                }
+                // The alert check is launched in the fragment's own scope, and emit does not wait for it.
+                fragment.onClickAlertButton()
             }
         }
         collector.emit(value)

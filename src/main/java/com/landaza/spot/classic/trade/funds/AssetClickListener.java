@@ -40,10 +40,10 @@ public final class AssetClickListener implements View.OnClickListener {
                 a2.setPath("/fundsSpot/spotTokenBalance");
                 a2.putObject("bundle_data", asset);
                 FundsAdapter fundsAdapter = this.fundsAdapter;
-                AlertFormState alertFormState = fundsAdapter.selectedInfo;
-                a2.putString("bundle_num", alertFormState != null ? alertFormState.usdtFree : null);
-                AlertFormState alertFormState2 = fundsAdapter.selectedInfo;
-                a2.putString("bundle_symbol", alertFormState2 != null ? alertFormState2.usdtSymbol : null);
+                SpotFundsAdapterData alertFormState = fundsAdapter.selectedInfo;
+                a2.putString("bundle_num", alertFormState != null ? alertFormState.getUsdtFree() : null);
+                SpotFundsAdapterData alertFormState2 = fundsAdapter.selectedInfo;
+                a2.putString("bundle_symbol", alertFormState2 != null ? alertFormState2.getUsdtSymbol() : null);
                 a2.navigate(context);
                 return;
             }

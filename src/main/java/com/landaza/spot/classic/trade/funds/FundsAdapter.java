@@ -60,7 +60,7 @@ public final class FundsAdapter extends SectionedAdapter {
     public Map<String, SpotCostBasisItem> costBasisMap;
     // While this is null, asset rows bind no data at all.
     @Nullable
-    public AlertFormState selectedInfo;
+    public SpotFundsAdapterData selectedInfo;
     @Nullable
     public MarketPairList marketPairs;
     @Nullable
@@ -92,7 +92,7 @@ public final class FundsAdapter extends SectionedAdapter {
         public final void onBindViewHolder(@NotNull GridRunningViewHolder gridRunningViewHolder, int i) {
             SpotViewholderFundsBinding fundsBinding;
             FundsAdapter fundsAdapter = FundsAdapter.this;
-            AlertFormState alertFormState = fundsAdapter.selectedInfo;
+            SpotFundsAdapterData alertFormState = fundsAdapter.selectedInfo;
             if (alertFormState != null) {
                 ItemBinding itemBinding = gridRunningViewHolder.binding;
                 if (itemBinding instanceof SpotViewholderFundsBinding) {
@@ -143,7 +143,7 @@ public final class FundsAdapter extends SectionedAdapter {
                         // A null PnL value is coloured as zero.
                         textView.setTextColor(TextColorHelper.getChangeColor(context, bigDecimal2 != null ? bigDecimal2 : BigDecimal.ZERO, true));
                         fundsBinding.avgCostValueTv.setText(calculatePnl.avgCostText);
-                        CurrencyRate currencyRate = alertFormState.currencyData;
+                        CurrencyRate currencyRate = alertFormState.getCurrencyData();
                         if (currencyRate != null) {
                             String currency = currencyRate.getCurrency();
                             // When the selected currency matches this asset, the USDT value is
@@ -153,7 +153,7 @@ public final class FundsAdapter extends SectionedAdapter {
                                 textView2.setVisibility(8);
                                 Context context2 = gridRunningViewHolder.itemView.getContext();
                                 String btcValue = asset.getBtcValue();
-                                String str = alertFormState.btc2Usd;
+                                String str = alertFormState.getBtc2Usd();
                                 textView3.setText(CurrencyFormatter.instance.formatAmount(context2, currency, btcValue, str, currencyRate, true));
                             }
                             // This row click listener is attached only when currencyData is

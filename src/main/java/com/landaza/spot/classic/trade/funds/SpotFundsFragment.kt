@@ -1,5 +1,6 @@
 package com.landaza.spot.classic.trade.funds
 
+import android.app.Application
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.base.manager.LoginManager
 import com.landaza.market.net.viewmodel.MarketViewModel2
+import com.landaza.shield.history.ShieldHistoryLambda
 import com.landaza.spot.R
 import com.landaza.util.ApplicationHolder
 
@@ -45,7 +47,8 @@ class SpotFundsFragment : BaseAppFragment() {
     private var emptyView: TextView? = null
 
     private var selection: SpotFundsAdapterData? = null
-    val adapter = FundsAdapter { refreshList() }
+    // A click on an asset other than the pair's base and quote opens that asset's market detail.
+    val adapter = FundsAdapter(ShieldHistoryLambda(this, 9))
 
     val marketViewModel: MarketViewModel2 by viewModels()
     private val infoLazy = lazy { parentFragment as? TradeStateProvider }
@@ -71,7 +74,7 @@ class SpotFundsFragment : BaseAppFragment() {
         orderViewModel.costBasis.observe(this) { adapter.notifyDataSetChanged() }
 
         val viewModel = fundsViewModel
-        val app = viewModel.app
+        val app = viewModel.getApplication<Application>()
         // Recomputed whenever any of the sources below changes
         val fundsData = MediatorLiveData<SpotFundsAdapterData>()
         var lastSymbol = ""
