@@ -4,7 +4,6 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.Observer
 import app.core2.PriceFormatter
-import app.errors.showPlaceOrderError
 import app.format.FormatUtils
 import app.futures.bean.MarginConfigState
 import app.selector.HeightBinder
@@ -75,7 +74,7 @@ class ActionConsumer(val target: Any, val kind: Int) : Observer<Any?> {
             4 -> {
                 val svc = target as UmTradePlaceOrderComponent
                 // A null pair, or a component with no view attached, shows nothing.
-                val result = value as Pair<Throwable?, OrderInfo>?
+                val result = value as Pair<Throwable, OrderInfo>?
                 if (result != null) {
                     val throwable = result.first
                     val orderInfo = result.second
@@ -178,7 +177,7 @@ class ActionConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                                     Log.d("UmTradePlaceOrderComponent", message)
                                 }
                             }
-                            NetworkErrorHandler.showPlaceOrderError(
+                            NetworkErrorHandler.instance.reportError(
                                 view,
                                 throwable,
                                 desc,

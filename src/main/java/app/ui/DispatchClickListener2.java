@@ -174,11 +174,12 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 8 -> {
             WeldaNiaActivity activity = (WeldaNiaActivity) t;
-            WeldaNiaActivity.Tab tab = (WeldaNiaActivity.Tab) b;
-            GridViewCallback callback = activity.findTabCallback(tab);
-            // A tab for which findTabCallback returns null ignores the click.
+            WeldaNiaActivity.TabItem tab = (WeldaNiaActivity.TabItem) b;
+            GridViewCallback callback = activity.findFragment(tab);
+            // The right icon's action is the tab's onGridCleared (the trading tab opens its guide),
+            // as in SymbolActionClickListener kind 5; a tab with no fragment ignores the click.
             if (callback != null) {
-                callback.onTabClick();
+                callback.onGridCleared();
             }
             }
             // Any kind other than 0 to 8 lands here, so an unknown kind is treated as a position

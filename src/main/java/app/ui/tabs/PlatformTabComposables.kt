@@ -26,7 +26,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.d_2
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.h0_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
@@ -158,7 +158,7 @@ fun TabRow(tab: PlatformTab, onSelect: (tab: PlatformTab) -> Unit) {
                 color = AppThemeLocals.localColors.current.tabBackground,
                 shape = v.h_2(corner, corner, corner, corner)
             ),
-        backgroundColor = h0_2.f,
+        backgroundColor = Color.Transparent,
         contentColor = AppThemeLocals.localColors.current.text.secondary,
         indicator = {
             TabIndicator(

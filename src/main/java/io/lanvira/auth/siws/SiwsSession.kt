@@ -44,16 +44,16 @@ internal class SiwsSession(
    * refreshUserWithRequest.
    */
   suspend fun login(): Result<User> =
-    client.refreshUserWithRequest(LoginMethod.Siws(SiwsLoginParams(null, null)))
+    client.refreshUserWithRequest(AuthCredential.Siws(SiwsLoginParams(null, null)))
 
   suspend fun link(
     message: String,
     signature: String,
   ): Result<User> =
     client.runCatchingSuspend {
-      // Linking passes the signed message and signature to updateAuthSession as a SIWS credential.
+      // Linking passes the signed message and signature to updateAuthSession as a SIWS login method.
       client.updateAuthSession(
-        AuthCredential.Siws(SiwsLoginParams(message, signature)),
+        LoginMethod.Siws(SiwsLoginParams(message, signature)),
       )
     }
 

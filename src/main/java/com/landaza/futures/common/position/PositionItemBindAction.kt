@@ -46,7 +46,7 @@ internal class PositionItemBindAction(
         // model fields read below therefore hold the computed values, and execution resumes on the
         // caller's dispatcher, which must be able to touch views.
         withContext(Dispatchers.Default) {
-            data.calculator.calculate(data.position, data)
+            data.voFiller.onPositionReady(data.entity, data)
         }
         val binding = itemBinding
         val model = data
@@ -98,11 +98,11 @@ internal class PositionItemBindAction(
         } else if (state.mode == 2) {
             unrealizedPnlView.setEnable(false)
         }
-        binding.positionSizeView.text = model.positionSizeText
-        breakEvenView.setText(model.breakEvenText)
-        binding.entryPriceView.text = model.entryPriceText
-        binding.markPriceView.text = model.markPriceText
-        binding.liquidationPriceValueView.text = model.liquidationPriceText
+        binding.positionSizeView.text = model.sizeValue
+        breakEvenView.setText(model.breakEvenPrice)
+        binding.entryPriceView.text = model.entryPrice
+        binding.markPriceView.text = model.marketPrice
+        binding.liquidationPriceValueView.text = model.showingLiquidationPrice
         positionUnitTag.setEnable(true)
         positionUnitTag.setTipClickListener(BreakEvenTipClickHandler(fragmentManager))
         positionUnitTitle.text = model.positionUnitText
@@ -119,7 +119,7 @@ internal class PositionItemBindAction(
 
         // Only a positive positionAmount is green. Zero and negative amounts are red.
         pnlPercentageView.setType(
-            if (model.position.positionAmount > 0) {
+            if (model.entity.positionAmount > 0) {
                 AsterTag.TagType.GREEN
             } else {
                 AsterTag.TagType.RED
@@ -137,13 +137,13 @@ internal class PositionItemBindAction(
         marginTypeButton.text = model.marginText
         // The tag is hidden only when the margin text parses negative and the position size text
         // parses to exactly 0.0.
-        pnlPercentageView.visibility = if (model.marginText.parseDouble() < 0 && model.positionSizeText.parseDouble() == 0.0) {
+        pnlPercentageView.visibility = if (model.marginText.parseDouble() < 0 && model.sizeValue.parseDouble() == 0.0) {
             View.GONE
         } else {
             View.VISIBLE
         }
         if (state.mode == 1) {
-            if (model.position.isolated) {
+            if (model.entity.isolated) {
                 marginTypeButton.compoundDrawablePadding = state.iconPadding
                 val drawable = context.getDrawable(R.drawable.icon_edit_square_gray)
                 drawable?.setBounds(0, 0, state.iconSize, state.iconSize)
@@ -156,14 +156,14 @@ internal class PositionItemBindAction(
             }
         }
         binding.shareButton.onClick {
-            onShare(it, model.position)
+            onShare(it, model.entity)
         }
 
         // Each price label is followed by the collateral in parentheses.
-        binding.entryPriceLabel.text = "${context.getString(CommonR.string.entry_price)} (${model.position.collateral})"
-        binding.markPriceLabel.text = "${context.getString(CommonR.string.future_mark_price)} (${model.position.collateral})"
+        binding.entryPriceLabel.text = "${context.getString(CommonR.string.entry_price)} (${model.entity.collateral})"
+        binding.markPriceLabel.text = "${context.getString(CommonR.string.future_mark_price)} (${model.entity.collateral})"
         binding.liquidationPriceLabel.text =
-            "${context.getString(FuturesR.string.future_liquidation_price_short)} (${model.position.collateral})"
+            "${context.getString(FuturesR.string.future_liquidation_price_short)} (${model.entity.collateral})"
         val staticLiquidationPrice = data.staticLiquidationPrice
         val breakEvenPrice = data.breakEvenPrice
         // breakEvenPrice only selects the branch. The value shown in priceEditView is always
@@ -216,47 +216,47 @@ internal class PositionItemBindAction(
 
         // The TP/SL block appears when there is a full TP/SL order, at least one partial order, or
         // both.
-        val showTP = model.hasTpSl || model.partialCount > 0
+        val showTP = model.entireTpSlVisible || model.partialTpSlCount > 0
         binding.tpslContainer.visibility = if (showTP) View.VISIBLE else View.GONE
         if (showTP) {
-            marginCallQuantityView.visibility = if (model.partialCount > 0) View.VISIBLE else View.GONE
+            marginCallQuantityView.visibility = if (model.partialTpSlCount > 0) View.VISIBLE else View.GONE
             // These partial detail rows show only when there are partial orders and no full TP/SL
             // order. With both present, only the count row and markingPriceValue show.
             for (item in listOf(profitAndLossView, maxQuantityView, marginTimeView)) {
-                item.visibility = if (model.partialCount > 0 && !model.hasTpSl) View.VISIBLE else View.GONE
+                item.visibility = if (model.partialTpSlCount > 0 && !model.entireTpSlVisible) View.VISIBLE else View.GONE
             }
-            markingPriceValue.visibility = if (model.hasTpSl && model.partialCount > 0) View.VISIBLE else View.GONE
+            markingPriceValue.visibility = if (model.entireTpSlVisible && model.partialTpSlCount > 0) View.VISIBLE else View.GONE
             val tpslGoneViews = listOf<View>(
                 binding.tpslTitleView, maxPriceView, marginCallPriceView, openingLine,
             )
             for (item in tpslGoneViews) {
-                item.visibility = if (model.hasTpSl) View.VISIBLE else View.GONE
+                item.visibility = if (model.entireTpSlVisible) View.VISIBLE else View.GONE
             }
-            if (model.hasTpSl) {
-                val take = model.takeProfitText
+            if (model.entireTpSlVisible) {
+                val take = model.entireTpValue
                 maxPriceView.text = if (take.isBlank()) "--" else take
                 // The color is chosen from the raw text, so only a literal "--" gets the third
                 // color. A blank value is displayed as "--" but keeps the buy color.
-                maxPriceView.setTextColor(context.getColor(if (model.takeProfitText != "--") UikitR.color.color_t_buy else UikitR.color.color_t_third))
-                val stop = model.stopLossText
+                maxPriceView.setTextColor(context.getColor(if (model.entireTpValue != "--") UikitR.color.color_t_buy else UikitR.color.color_t_third))
+                val stop = model.entireSlValue
                 marginCallPriceView.text = if (stop.isBlank()) "--" else stop
-                marginCallPriceView.setTextColor(context.getColor(if (model.stopLossText != "--") UikitR.color.color_t_sell else UikitR.color.color_t_third))
+                marginCallPriceView.setTextColor(context.getColor(if (model.entireSlValue != "--") UikitR.color.color_t_sell else UikitR.color.color_t_third))
             }
-            if (model.partialCount > 0) {
+            if (model.partialTpSlCount > 0) {
                 marginCallQuantityView.setText(
-                    if (model.hasTpSl || model.partialCount != 1) {
-                        context.getString(CommonR.string.partial_position) + " (" + model.partialCount + ")"
+                    if (model.entireTpSlVisible || model.partialTpSlCount != 1) {
+                        context.getString(CommonR.string.partial_position) + " (" + model.partialTpSlCount + ")"
                     } else {
                         context.getString(CommonR.string.partial_position)
                     },
                 )
-                if (!model.hasTpSl) {
-                    val maxTake = model.partialTakeProfitText
+                if (!model.entireTpSlVisible) {
+                    val maxTake = model.partialTpValue
                     profitAndLossView.text = if (maxTake.isBlank()) "--" else maxTake
-                    profitAndLossView.setTextColor(context.getColor(if (model.partialTakeProfitText != "--") UikitR.color.color_t_buy else UikitR.color.color_t_third))
-                    val maxStop = model.partialStopLossText
+                    profitAndLossView.setTextColor(context.getColor(if (model.partialTpValue != "--") UikitR.color.color_t_buy else UikitR.color.color_t_third))
+                    val maxStop = model.partialSlValue
                     maxQuantityView.text = if (maxStop.isBlank()) "--" else maxStop
-                    maxQuantityView.setTextColor(context.getColor(if (model.partialStopLossText != "--") UikitR.color.color_t_sell else UikitR.color.color_t_third))
+                    maxQuantityView.setTextColor(context.getColor(if (model.partialSlValue != "--") UikitR.color.color_t_sell else UikitR.color.color_t_third))
                 }
             }
             // TP/SL clicks are wired only in mode 1. In mode 2 the rows display without click
@@ -282,7 +282,7 @@ internal class PositionItemBindAction(
         // Both quantile fields are assigned before updateAdl is called.
         progressBar.mCurrentQuantile = model.currentQuantile
         progressBar.mADLQuantile = quantile
-        progressBar.updateAdl(model.position.adl)
+        progressBar.updateAdl(model.entity.adl)
         progressBar.setOnClickListener {
             // The dialog strings are read when the click happens, not at bind time.
             val tip = context.getString(FuturesR.string.future_adl_tip)

@@ -234,7 +234,7 @@ class TwapCallbackHandler(
                 val fragment = target as FutureParentFragment
                 val block = (arg as ComponentHost).findBlock(DexAssetBlockKey::class.java)
                 if (block != null) {
-                    block.observeWith(fragment, DexDepositObserver(fragment, 7))
+                    block.observe(fragment, DexDepositObserver(fragment, 7))
                 }
                 return Unit
             }
@@ -445,11 +445,11 @@ class TwapCallbackHandler(
                 val host = arg as ComponentHost
                 val stateBlock = host.findBlock(AccountStateBlock::class.java)
                 if (stateBlock != null) {
-                    stateBlock.observeWith(fragment, SwapResultObserver(fragment, 11))
+                    stateBlock.observe(fragment, SwapResultObserver(fragment, 11))
                 }
                 val assetBlock = host.findBlock(SpotAssetBlock::class.java)
                 if (assetBlock != null) {
-                    assetBlock.observeWith(fragment, SpotFundsHandler(fragment, 6))
+                    assetBlock.observe(fragment, SpotFundsHandler(fragment, 6))
                 }
                 // The wallet block is observed only if a wallet is present when this runs. A
                 // wallet connected later gets no observer from here. The cast means a block of
@@ -457,7 +457,7 @@ class TwapCallbackHandler(
                 if (WalletSession.currentWallet(AppContextHolder.getContext()) != null) {
                     val walletBlock = host.findBlock(WalletBlockKey::class.java) as UserAssetsDataBlock?
                     if (walletBlock != null) {
-                        walletBlock.observeWith(fragment, ConnectResultObserver(fragment, 14))
+                        walletBlock.observe(fragment, ConnectResultObserver(fragment, 14))
                     }
                 }
                 return Unit

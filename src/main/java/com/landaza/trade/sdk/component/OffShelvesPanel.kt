@@ -246,7 +246,7 @@ abstract class OffShelvesPanel : OrderBookPanel() {
             orderBookLayout?.setOpenOrderData(currentInfo.openOrderData)
         }
 
-        getSpotViewModel().orderBookService.requestDepth()
+        getSpotViewModel().orderBookService.fetchDepth()
     }
 
     /**
@@ -346,7 +346,7 @@ abstract class OffShelvesPanel : OrderBookPanel() {
         observeLiveData(getFragmentState().orderListLive) {
             orderBookLayout?.setOpenOrderData(getSymbolInfo().openOrderData)
         }
-        observeLiveData(getFragmentState().balanceLive) { getSpotViewModel().orderBookService.requestDepth() }
+        observeLiveData(getFragmentState().balanceLive) { getSpotViewModel().orderBookService.fetchDepth() }
         observeLiveData(getFragmentState().filterLive) { updateTrend() }
         observeLiveData(getFragmentState().loadingLive) { refreshOrderBook() }
         observeLiveData(getFragmentState().tradeListLive) { updateTrend() }

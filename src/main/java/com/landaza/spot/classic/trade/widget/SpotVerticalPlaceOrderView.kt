@@ -109,7 +109,7 @@ class SpotVerticalPlaceOrderView(
                                     onClickOrderTypeSelect?.invoke(it)
                                 }
                                 tradeTv?.setOnClickListener {
-                                    onTradeButtonClick?.invoke()
+                                    emitPlaceOrder(currentOrder)
                                 }
                                 binding?.iconView?.setOnClickListener {
                                     priceInputField?.showBBOTypeSelectDialog()
