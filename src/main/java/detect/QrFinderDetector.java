@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.a1_2;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
 
-import app.charset.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Locates four corner points of a dark region. It grows a box outward from a start point until
@@ -26,8 +26,8 @@ public final class QrFinderDetector {
     */
    public QrFinderDetector(BitMatrix image, int boxSize, int startX, int startY) throws NotFoundException {
       this.image = image;
-      height = this.image.height;
-      width = this.image.width;
+      height = this.image.getHeight();
+      width = this.image.getWidth();
       left = startX - boxSize / 2;
       right = startX + boxSize / 2;
       top = startY - boxSize / 2;
@@ -39,7 +39,7 @@ public final class QrFinderDetector {
 
    public QrFinderDetector(BitMatrix image) throws NotFoundException {
       // Uses a 10-pixel box centred on the image.
-      this(image, 10, image.width / 2, image.height / 2);
+      this(image, 10, image.getWidth() / 2, image.getHeight() / 2);
    }
 
    /**
@@ -207,14 +207,14 @@ public final class QrFinderDetector {
          throw NotFoundException.getNotFoundInstance();
       }
 
-      float bottomRightX = bottomRight.a;
-      float bottomRightY = bottomRight.b;
-      float bottomLeftX = bottomLeft.a;
-      float bottomLeftY = bottomLeft.b;
-      float topRightX = topRight.a;
-      float topRightY = topRight.b;
-      float topLeftX = topLeft.a;
-      float topLeftY = topLeft.b;
+      float bottomRightX = bottomRight.getX();
+      float bottomRightY = bottomRight.getY();
+      float bottomLeftX = bottomLeft.getX();
+      float bottomLeftY = bottomLeft.getY();
+      float topRightX = topRight.getX();
+      float topRightY = topRight.getY();
+      float topLeftX = topLeft.getX();
+      float topLeftY = topLeft.getY();
       // Each point is moved one pixel. The sign per corner depends on whether bottomRight lies
       // left of the image's horizontal centre.
       if (bottomRightX < this.width / 2.0F) {

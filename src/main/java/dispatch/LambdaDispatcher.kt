@@ -107,13 +107,13 @@ class LambdaDispatcher(
                 var delta = it as Float
                 // Clamps the step so the value stays within 0 to b. With a=8, b=10 and delta=5,
                 // delta becomes 2. With a=3 and delta=-5, it becomes -3.
-                val afterDelta = target.a.getFloatValue() + delta
-                if (afterDelta > target.b.getFloatValue()) {
-                    delta = target.b.getFloatValue() - target.a.getFloatValue()
+                val afterDelta = target.a.floatValue + delta
+                if (afterDelta > target.b.floatValue) {
+                    delta = target.b.floatValue - target.a.floatValue
                 } else if (afterDelta < 0f) {
-                    delta = -target.a.getFloatValue()
+                    delta = -target.a.floatValue
                 }
-                target.a.setFloatValue(target.a.getFloatValue() + delta)
+                target.a.floatValue = target.a.floatValue + delta
                 // Returns the delta actually applied, which can be smaller than the one requested.
                 return delta
             }

@@ -160,8 +160,11 @@ typealias AnimatedVisibilityScope = f_2
 /** The scope of AnimatedContent's content. */
 interface AnimatedContentScope : f_2
 
+/** `c`: the R8 name of AnimatedContentScope that the Java destinations and the navigation copy cast the content scope to. */
+interface c : AnimatedContentScope
+
 /** Both scopes at once: the content of a visibility or content switch that has settled. */
-object AnimatedScopeInstance : AnimatedContentScope
+object AnimatedScopeInstance : c
 
 /** The scope of AnimatedContent's transition specs: the segment being switched, and slides relative to the container. */
 interface AnimatedContentTransitionScope<S> : Transition.Segment<S> {

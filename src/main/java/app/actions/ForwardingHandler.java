@@ -106,7 +106,8 @@ public final class ForwardingHandler implements ResultMapper, FuturesAccountBloc
     public Object apply(Object value) {
         switch(this.kind) {
             case 1: {
-                return FutureExchangeInfoBlock.mapResult(((x1)this.target), value);
+                // The block's synthetic lambda bridge: the mapping function applied to the value.
+                return ((x1)this.target).invoke(value);
             }
             case 8: {
                 return ((ObservableSource)((d1_2)this.target).invoke(value));
@@ -146,7 +147,7 @@ public final class ForwardingHandler implements ResultMapper, FuturesAccountBloc
     public void accept(Object value) {
         Object handler = this.target;
         // Kinds not listed here, such as 18 and 20, invoke the target as ShieldHistoryLambda
-        // directly. Kind 21 passes through FiatCurrencyRateViewModel.acceptFunction instead.
+        // directly; kind 21 does the same through the view model's lambda bridge.
         switch(this.kind) {
             case 3: {
                 int index = DexDepositLanviraActivity.DEFAULT_INDEX;
@@ -190,7 +191,8 @@ public final class ForwardingHandler implements ResultMapper, FuturesAccountBloc
                 return;
             }
             case 21: {
-                FiatCurrencyRateViewModel.acceptFunction(((ShieldHistoryLambda)handler), value);
+                // The view model's synthetic lambda bridge: the consumer function run on the value.
+                ((ShieldHistoryLambda)handler).invoke(value);
                 return;
             }
         }

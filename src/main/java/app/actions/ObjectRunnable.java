@@ -40,7 +40,8 @@ public final class ObjectRunnable implements RunnableAction {
                 return;
             }
             case 3: {
-                FiatCurrencyRateViewModel.finishLoading((FiatCurrencyRateViewModel)this.target);
+                // The view model's doFinally: the fetch is over, so refresh may start another.
+                ((FiatCurrencyRateViewModel)this.target).clearLoadingFlag();
                 return;
             }
             // Here getClass acts only as a check: a null target throws NullPointerException, and a

@@ -31,7 +31,8 @@ public final class TaskRunnable implements RunnableAction {
                 return;
             }
             case 1: {
-                FuturesAccountOpenDataBlock.resetChecking(((FuturesAccountOpenDataBlock)this.target));
+                // The block's doFinally: the open-account check is over.
+                ((FuturesAccountOpenDataBlock)this.target).setChecking(false);
                 return;
             }
             case 2: {

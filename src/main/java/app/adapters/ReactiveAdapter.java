@@ -59,9 +59,9 @@ import lambdas.ArityLambda;
 
 import app.futures.trade.OrderDisposeAction;
 
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import refreshview.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import schedulers.UiScheduler;
 import schedulers.UiSchedulers;
@@ -73,7 +73,7 @@ import store.StoreOperation;
  * with a target of another type throws ClassCastException. Kinds not listed go to each method's
  * default branch.
  */
-public final class ReactiveAdapter implements ConsumerFunction, MapFunction, RefreshCallback, ResultMapper, FilterPredicate, m_2, BasicMessageChannel.Reply, ScopeCallback, SyncGuard.GuardedWork, TriFunction {
+public final class ReactiveAdapter implements ConsumerFunction, MapFunction, OnRefreshListener, ResultMapper, FilterPredicate, m_2, BasicMessageChannel.Reply, ScopeCallback, SyncGuard.GuardedWork, TriFunction {
    public final int kind;
    public final Object target;
 
@@ -143,7 +143,8 @@ public final class ReactiveAdapter implements ConsumerFunction, MapFunction, Ref
             return;
          default:
             // Any kind not listed above expects a CallbackDispatcher target.
-            DerivativesEntranceBlock.invokeTradeAction((CallbackDispatcher)this.target, value);
+            // The block's synthetic lambda bridge: the callback run on the value.
+            ((CallbackDispatcher)this.target).invoke(value);
       }
    }
 
@@ -159,7 +160,7 @@ public final class ReactiveAdapter implements ConsumerFunction, MapFunction, Ref
    }
 
    @Override
-   public void onRefresh(RefreshView layout) {
+   public void onRefresh(RefreshLayout layout) {
       switch(this.kind) {
          case 4:
             PositionHistoryFragment positionFragment = (PositionHistoryFragment)this.target;
@@ -211,7 +212,8 @@ public final class ReactiveAdapter implements ConsumerFunction, MapFunction, Ref
 
    @Override
    public Object combine(Object first, Object second, Object third) {
-      return UserAssetsDataBlock.invokeTripleMapper((TradeViewLambda)this.target, first, second, third);
+      // The block's synthetic lambda bridge: the three-argument mapper applied to the values.
+      return ((TradeViewLambda)this.target).invoke(first, second, third);
    }
 
    @Override

@@ -42,9 +42,9 @@ import orders.OrderResultAction;
 
 import pairing.PairedResult;
 
-import refresh.RefreshCallback;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import refreshview.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import routing.RouteHelper;
 
@@ -54,7 +54,7 @@ import weldania.WeldaNiaViewModel;
  * This class follows the same kind-based dispatch. A target of the wrong type for its kind throws
  * ClassCastException. Kinds not listed go to each method's default branch.
  */
-public final class StateActionAdapter implements ConsumerFunction, MapFunction, FilterPredicate, ResultMapper, RefreshCallback {
+public final class StateActionAdapter implements ConsumerFunction, MapFunction, FilterPredicate, ResultMapper, OnRefreshListener {
    public final int kind;
    public final Object target;
 
@@ -102,7 +102,8 @@ public final class StateActionAdapter implements ConsumerFunction, MapFunction, 
             ((LambdaDispatcher)this.target).invoke(value);
             return;
          case 1:
-            FutureExchangeInfoBlock.dispatchValue((LambdaDispatcher)this.target, value);
+            // The block's synthetic lambda bridge, as kinds 0 and 2.
+            ((LambdaDispatcher)this.target).invoke(value);
             return;
          case 2:
             ((LambdaDispatcher)this.target).invoke(value);
@@ -158,7 +159,7 @@ public final class StateActionAdapter implements ConsumerFunction, MapFunction, 
    }
 
    @Override
-   public void onRefresh(RefreshView layout) {
+   public void onRefresh(RefreshLayout layout) {
       // reset paging and reload the grid history from the first page
       WeldaNiaViewModel viewModel = ((WeldaNiaHistoryFragment)this.target).getGridViewModel();
       // The list is cleared in place, not replaced, so holders of the same list see it empty

@@ -26,7 +26,8 @@ public final class DataBlockRunner implements ActionFunction {
                 RefreshDataBlock.onRefreshDone((RefreshDataBlock) block);
                 return;
             default:
-                PeriodicRefreshBlock.onRefreshDone((PeriodicRefreshBlock) block);
+                // The block's doFinally: no request is in flight any more.
+                ((PeriodicRefreshBlock) block).setInFlight(false);
                 return;
         }
     }

@@ -20,7 +20,7 @@ class FuturesAccountOpenDataBlock : SimpleDataBlock<Boolean>() {
         addTag("needClearWhenLogout")
     }
 
-    private var checking = false
+    var checking = false
 
     /**
      * The checks run in order: logged-out users get false, a known true is re-posted, a running

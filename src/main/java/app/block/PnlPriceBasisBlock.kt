@@ -16,7 +16,7 @@ class PnlPriceBasisBlock : SimpleDataBlock<String>() {
         const val LAST_PRICE_BASIS = "lastPrice"
     }
 
-    private var subscribed = false
+    var subscribed = false
 
     init {
         addTag("needClearWhenLogout")

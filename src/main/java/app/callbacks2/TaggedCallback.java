@@ -116,7 +116,8 @@ public final class TaggedCallback implements MapperFunction, ConsumerFunction, S
             }
             case 10: {
                 DispatchFunction2 function = (DispatchFunction2) target;
-                OpenPositionLiveData.acceptConsumer(function, param);
+                // The live data's synthetic lambda bridge: the consumer function run on the value.
+                function.invoke(param);
                 break;
             }
             case 16: {

@@ -32,13 +32,15 @@ public final class CallbackAdapter implements functions.ConsumerFunction, functi
         // other than 0 to 4 go to the WeldaNiaTradeAction branch.
         switch (this.kind) {
             case 0:
-                FastActionGroupDataBlock.acceptError((SdkCallbackDispatcher) this.target, value);
+                // The block's synthetic lambda bridge: the error callback run on the value.
+                ((SdkCallbackDispatcher) this.target).invoke(value);
                 return;
             case 1:
                 ((CallbackDispatcher) this.target).invoke(value);
                 return;
             case 2:
-                UserAssetsDataBlock.invokeConsumer((SdkCallbackDispatcher) this.target, value);
+                // The block's synthetic lambda bridge, as kind 0.
+                ((SdkCallbackDispatcher) this.target).invoke(value);
                 return;
             // Where default sits does not change matching, so kind 4 still reaches its own case.
             default:

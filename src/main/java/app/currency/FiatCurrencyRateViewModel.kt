@@ -92,7 +92,7 @@ class FiatCurrencyRateViewModel : SimpleDataBlock<CurrencyRate>() {
         isRefreshing = true
     }
 
-    private fun clearLoadingFlag() {
+    fun clearLoadingFlag() {
         isRefreshing = false
     }
 

@@ -37,7 +37,7 @@ public final class MfaTokenStoreProvider implements Function0 {
                 // This holder comes from the registry, so the token repository and the auth
                 // session store share one holder.
                 AuthSessionDataStoreHolder tokenStore = serviceContainer.createAuthSessionHolder();
-                Lazy<io.lanvira.wallet.webview.x_2> webViewProvider = serviceContainer.createWalletWebViewLazy();
+                Lazy<io.lanvira.wallet.webview.WebViewSessionClient> webViewProvider = serviceContainer.createWalletWebViewLazy();
                 // A new Lazy is made on each invocation. It builds its value when the repository
                 // first uses it, not during construction.
                 Lazy authService = LazyKt.lazy(new AuthServiceFactory2(serviceContainer, 1));

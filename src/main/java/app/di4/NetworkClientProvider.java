@@ -57,7 +57,7 @@ public final class NetworkClientProvider implements Function0 {
                 String packageName = this.container.redirectScheme;
 
 
-                io.lanvira.network.f_2 installer = new io.lanvira.network.f_2(lanviraLogger);
+                io.lanvira.network.LoggerPluginInstaller installer = new io.lanvira.network.LoggerPluginInstaller(lanviraLogger);
 
                 SwitchFactory configBlock = new SwitchFactory(5);
 
@@ -118,20 +118,20 @@ public final class NetworkClientProvider implements Function0 {
                 LanviraLoggerImpl loggerForSigner = this.container.createRequestFactory();
 
 
-                io.lanvira.wallet.solana.g_2 transactionSigner = new io.lanvira.wallet.solana.g_2(loggerForSigner);
+                io.lanvira.wallet.solana.SolanaTransactionSigner transactionSigner = new io.lanvira.wallet.solana.SolanaTransactionSigner(loggerForSigner);
 
 
                 io.lanvira.network.KtorWrapper networkClient = this.container.createNetworkClient();
 
                 LanviraLoggerImpl loggerForRpc = this.container.createRequestFactory();
 
-                io.lanvira.wallet.solana.f_2 rpcClient = new io.lanvira.wallet.solana.f_2(
+                io.lanvira.wallet.solana.RealSolanaRpcClient rpcClient = new io.lanvira.wallet.solana.RealSolanaRpcClient(
                         networkClient,
                         loggerForRpc
                 );
 
                 // Not cached by this provider: each invocation yields a new executor.
-                return new io.lanvira.wallet.webview.p_2(
+                return new io.lanvira.wallet.webview.RealWebViewWalletRpcExecutor(
                         webViewConnector,
                         webViewHandler,
                         loggerFactory,

@@ -78,7 +78,7 @@ class ActionConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                 if (result != null) {
                     val throwable = result.first
                     val orderInfo = result.second
-                    val view = svc.getMvpView()
+                    val view = svc.fragment as? com.landaza.util.model.MvpView
                     if (view != null) {
                         val errorCode = (throwable as? AquariusNetworkException)?.errorCode
                         // Three error codes get their own dialogs; every other error, including a
@@ -93,7 +93,8 @@ class ActionConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                                     svc.orderRequest.pair?.exchangeInfo?.marketMaxQty ?: "0"
                                 }
                             // Rounding down means the quantity shown never exceeds the real cap.
-                            view.showDialogDefault(
+                            com.landaza.util.model.MvpView.ViewDefaults.showDialogDefault(
+                                view,
                                 svc.context.getString(
                                     R.string.futures_place_order_max_quantity_limit_toast,
                                     PriceFormatter.formatStripped(
@@ -102,7 +103,8 @@ class ActionConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                                         RoundingMode.DOWN
                                     ),
                                     svc.orderRequest.unit
-                                )
+                                ),
+                                null, 6
                             )
                         } else if (errorCode == "90805018") {
                             // This is the only case with a dialog whose confirm action acts on the
@@ -131,7 +133,8 @@ class ActionConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                         } else if (errorCode == "90802027") {
                             // The notional is rounded down, so the figure shown never exceeds the
                             // one sent.
-                            view.showDialogDefault(
+                            com.landaza.util.model.MvpView.ViewDefaults.showDialogDefault(
+                                view,
                                 svc.context.getString(
                                     R.string.futures_place_order_max_notional_limit_toast,
                                     PriceFormatter.formatStripped(
@@ -140,7 +143,8 @@ class ActionConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                                         RoundingMode.DOWN
                                     ),
                                     svc.orderRequest.unitName
-                                )
+                                ),
+                                null, 6
                             )
                         } else {
                             // For errors other than the one below, the handler receives these
@@ -163,9 +167,9 @@ class ActionConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                                     BigDecimalExt.orZero(maxQtyByMargin)
                                 ).multiply(BigDecimal.valueOf(100))
                                 // A fixed tag followed by the ordered quantity, the maximum and
-                                // the percentage at two decimals, comma-joined.
+                                // the percentage at two fixed decimals, comma-joined.
                                 desc = "insufficient_error_test," + orderQty + "," + maxQtyByMargin + "," +
-                                    FormatUtils.formatDecimal(diffPercent.toString(), 2, false)
+                                    FormatUtils.formatFixedDigits(diffPercent.toString(), 2, false)
                                 margin = orderInfo.maxQty
                                 // Available balance is read for the current symbol, not the symbol
                                 // in orderInfo.

@@ -103,10 +103,7 @@ class FragmentConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                 value as MarketData?
             }
             7 -> {
-                SpotAndMarginMDTradeInfoComponentFragment.onFlagChanged(
-                    target as SpotAndMarginMDTradeInfoComponentFragment,
-                    value as Boolean?
-                )
+                (target as SpotAndMarginMDTradeInfoComponentFragment).onFlagChanged(value as Boolean?)
             }
             8 -> {
                 val owner = target as TradeMarketDetailHeaderFragment

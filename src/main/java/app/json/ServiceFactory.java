@@ -177,14 +177,14 @@ public final class ServiceFactory implements Function0 {
             case 25:
                 return EmptyList.INSTANCE;
             case 26:
-                io.lanvira.auth.internal.o_2 passkeyResource = io.lanvira.auth.internal.o_2.a;
+                io.lanvira.auth.internal.PasskeyLinkInitResource passkeyResource = io.lanvira.auth.internal.PasskeyLinkInitResource.INSTANCE;
                 // Each call builds a new annotation array holding the path string. The first
                 // constructor argument is the fully qualified resource name.
-                Annotation[] passkeyAnnotations = {new io.lanvira.auth.internal.x_2.a_2.a("passkeys/link/init")};
-                return new p1_2<>("io.lanvira.auth.internal.PasskeyLinkInitResource", passkeyResource, passkeyAnnotations);
+                Annotation[] passkeyAnnotations = {new io.lanvira.auth.internal.AnnotatedResource.ResourceSerializer.ResourceImpl("passkeys/link/init")};
+                return new kotlinx.serialization.internal.ObjectSerializer<>("io.lanvira.auth.internal.PasskeyLinkInitResource", passkeyResource, passkeyAnnotations);
             case 27:
                 io.lanvira.wallet.walletApi.c.a_2 walletResource = io.lanvira.wallet.walletApi.c.a_2.a;
-                Annotation[] walletAnnotations = {new io.lanvira.wallet.walletApi.c.a_2.a("wallets")};
+                Annotation[] walletAnnotations = {new io.lanvira.auth.internal.AnnotatedResource.ResourceSerializer.ResourceImpl("wallets")};
                 return new p1_2<>("io.lanvira.wallet.walletApi.RealWalletApiRepository.WalletCreateResource", walletResource, walletAnnotations);
             case 28:
                 return CharDirectionality.c();

@@ -12,7 +12,7 @@ import io.ktor.utils.io.ByteChannel;
 import io.lanvira.analytics.AnalyticsResource;
 import io.lanvira.auth.internal.LogoutSessionResource;
 import io.lanvira.auth.internal.SiweInitResource;
-import io.lanvira.auth.internal.x_2;
+import io.lanvira.auth.internal.AnnotatedResource;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import serializers.SingletonSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import orders.source.AlertPriceRepo;
 import assetmode.AssetModeRepository;
@@ -98,15 +98,15 @@ public final class SwitchSupplier1 implements Function0 {
                 AnalyticsResource analyticsResource = AnalyticsResource.INSTANCE;
                 // The serial name is a string literal, so moving or renaming the class does not
                 // update it.
-                return new SingletonSerializer("io.lanvira.analytics.AnalyticsResource", analyticsResource, new Annotation[]{new AnalyticsResource.a()});
+                return new ObjectSerializer("io.lanvira.analytics.AnalyticsResource", analyticsResource, new Annotation[]{new AnalyticsResource.a()});
             case 14:
                 LogoutSessionResource logoutSessionResource = LogoutSessionResource.INSTANCE;
                 // Each resource carries its own path annotation, and SiweInitResource below
                 // follows the same form.
-                return new SingletonSerializer("io.lanvira.auth.internal.LogoutSessionResource", logoutSessionResource, new Annotation[]{new x_2.a_2.a("sessions/logout")});
+                return new ObjectSerializer("io.lanvira.auth.internal.LogoutSessionResource", logoutSessionResource, new Annotation[]{new AnnotatedResource.ResourceSerializer.ResourceImpl("sessions/logout")});
             case 15:
                 SiweInitResource siweInitResource = SiweInitResource.Instance;
-                return new SingletonSerializer("io.lanvira.auth.internal.SiweInitResource", siweInitResource, new Annotation[]{new x_2.a_2.a("siwe/init")});
+                return new ObjectSerializer("io.lanvira.auth.internal.SiweInitResource", siweInitResource, new Annotation[]{new AnnotatedResource.ResourceSerializer.ResourceImpl("siwe/init")});
             case 16:
                 return RelayJsonRpcInteractorInterface.o();
             case 17:

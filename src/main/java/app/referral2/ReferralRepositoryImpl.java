@@ -8,7 +8,6 @@ import futures.provider.ReferralBooleanType;
 import futures.provider.ServiceHolder;
 
 import app.domain.UrlBuilder;
-import app.referral.ReferralRepository;
 
 import io.reactivex.Observable;
 
@@ -24,7 +23,8 @@ import org.jetbrains.annotations.Nullable;
 
 import response.ResponseWrapper;
 
-public final class ReferralRepositoryImpl implements ReferralRepository {
+// The referral host the app component hands out (createHost); futures.provider.ReferralApi is the request object.
+public final class ReferralRepositoryImpl implements app.locator2.ReferralApi {
    @Override
    @Nullable
    public final Observable<ResponseWrapper<Boolean>> checkReferralBound(@NotNull String address) {
@@ -54,13 +54,13 @@ public final class ReferralRepositoryImpl implements ReferralRepository {
    @Nullable
    public final Observable<ResponseWrapper<ReferralAgentRate>> fetchAgentRate() {
       ServiceHolder.getService().getClass();
-      return ReferralApi.fetchUserAgentRatio();
+      return (Observable) ReferralApi.fetchUserAgentRatio();
    }
 
    @Override
    @Nullable
    public final Observable<ResponseWrapper<String>> fetchBoundReferral(@NotNull String address) {
       ServiceHolder.getService().getClass();
-      return ReferralApi.fetchAgentCode(address);
+      return (Observable) ReferralApi.fetchAgentCode(address);
    }
 }

@@ -108,7 +108,8 @@ class LambdaFunction(val receiver: Any?, val arity: Int) :
             }
             6 -> {
                 val notification = receiver as KitNotification
-                return notification.binding.contentView
+                // The notification's content layout is the binding's container.
+                return notification.binding.container
             }
             7 -> {
                 val fragment = receiver as BaseAppFragmentWithComponents

@@ -315,7 +315,7 @@ class UserAssetsDataBlock : DexAccountBlock() {
         return assets
     }
 
-    private fun buildUserAssets(assets: MutableList<Asset>): UserAssets {
+    fun buildUserAssets(assets: MutableList<Asset>): UserAssets {
         val userAssets = UserAssets()
         val rates = exchangeRates
         var totalBtcStr = "0"

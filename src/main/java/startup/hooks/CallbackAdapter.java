@@ -104,9 +104,9 @@ public final class CallbackAdapter implements MappingFunction, ResultCallback.Re
     public void accept(Object obj) {
         switch (this.kind) {
             case 5:
-                // Only kind 5 goes through SmartRoutingInitializer; any other kind invokes target
-                // directly.
-                SmartRoutingInitializer.consumeNetState((h0_2) this.target, obj);
+                // Kind 5 goes through SmartRoutingInitializer's synthetic lambda bridge, which
+                // invokes target as the other kinds do.
+                ((h0_2) this.target).invoke(obj);
                 break;
             default:
                 ((h0_2) this.target).invoke(obj);

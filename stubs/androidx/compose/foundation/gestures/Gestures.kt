@@ -132,6 +132,10 @@ class p_2<T>(initialValue: T, anchors: DraggableAnchors<T>) : AnchoredDraggableS
 
 /** `h_2`: the R8 name of AnchoredDraggableKt. */
 object h_2 {
+    /** The drag predicate an anchored-draggable node starts with: any pointer may drag. */
+    @JvmField
+    val a: (Any?) -> Boolean = { true }
+
     /** modifier.anchoredDraggable(state, orientation, enabled, interactionSource, flingBehavior); bit 2 of [mask] leaves enabled at true. */
     @JvmStatic
     fun <T> c(modifier: Modifier, state: AnchoredDraggableState<T>, orientation: Orientation, enabled: Boolean,

@@ -77,6 +77,12 @@ object j0_2 {
           composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
         b(state, modifier, enabled, inputTransformation, textStyle, keyboardOptions, lineLimits, cursorBrush,
             decorator, scrollState, composer, changed)
+
+    /** The selection handles of a field with [state] (the restart form); the stand-in draws none. */
+    @JvmStatic
+    fun e(state: androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState,
+          composer: androidx.compose.runtime.Composer, changed: Int) {
+    }
 }
 
 @Composable

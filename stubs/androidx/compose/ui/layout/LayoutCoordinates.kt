@@ -15,6 +15,8 @@ interface LayoutCoordinates {
     /** This element's position in [sourceCoordinates]'s space, for a position in its own. */
     fun localPositionOf(sourceCoordinates: LayoutCoordinates, relativeToSource: Offset): Offset
     fun localToRoot(relativeToLocal: Offset): Offset
+    /** `f0`: the R8 name of localToRoot, over a packed Offset. */
+    fun f0(relativeToLocal: Long): Long = localToRoot(Offset(relativeToLocal)).packedValue
 }
 
 fun LayoutCoordinates.positionInRoot(): Offset = localToRoot(Offset.Zero)

@@ -1,7 +1,7 @@
 package androidx.compose.foundation;
 
 import com.teltevo.Aquarius;
-import com.landaza.dex.walletconnect.v2.NetworkRegistry;
+import com.landaza.dex.walletconnect.v2.ChainRegistry;
 import com.landaza.hybrid.plugins.FilePickerPlugin;
 import com.landaza.hybrid.plugins.SharePlugin;
 import com.landaza.launcher.activities.main.MainBooleanLiveDataHolder;
@@ -114,7 +114,7 @@ public final class a1_2 implements Function0 {
                 return new FilePickerPlugin();
             case 7:
                 // Built from the map's values only, read at call time.
-                return kotlin.collections.d0_2.q0((Iterable) ((Map) NetworkRegistry.networks).values());
+                return kotlin.collections.d0_2.q0((Iterable) ((Map) ChainRegistry.INSTANCE.getNetworks()).values());
             case 8:
                 return new SingleLiveEvent<>();
             case 9:

@@ -25,7 +25,7 @@ import com.landaza.futures.common.features.advancetpsl.view.FutureTradeTPSLView
 import com.landaza.futures.openorder.UmTradeOpenOrderFragment
 import com.landaza.futures.trade.component.UmTradePlaceOrderComponent
 import com.landaza.futures.trade.component.TradeModeComponent
-import com.landaza.grid.perp.share.ShareConfig
+import com.landaza.grid.perp.share.PerpGridShareOptions
 import com.landaza.portfolio.asset.DexFutureFundsAssetsFragment
 import com.landaza.portfolio.asset.RebalanceDialogListener
 import com.landaza.spot.classic.orders.filter.Filter
@@ -103,10 +103,10 @@ class b_2(
             }
             11 -> {
                 val onChange = b as Function1<Any?, Any?>
-                val config = c_3 as ShareConfig
-                val value = o as Boolean?
+                val config = c_3 as PerpGridShareOptions
+                val value = o as Boolean
                 onChange(
-                    ShareConfig.copyWith(
+                    PerpGridShareOptions.`copy$default`(
                         config, 0, false, false, value, 7
                     )
                 )

@@ -659,7 +659,7 @@ public class n0_2(public val selector: Int, public val firstCapture: Any?, publi
             else -> {
                 val this_ = firstCapture as x70.c0_2
                 val privateKeyPromise = secondCapture as Ref.ObjectRef<*>
-                val it = p1 as io.lanvira.wallet.b_2
+                val it = p1 as io.lanvira.wallet.EmbeddedWalletDetails
                 // This handles selector 25 and any other value not matched above.
                 val protocol = androidx.compose.foundation.gestures.q2_2(25, this_, privateKeyPromise)
                 // Each lazy wrapper defers creating its value until first access.

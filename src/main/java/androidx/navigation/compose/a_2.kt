@@ -13,9 +13,9 @@ class a_2(handle: SavedStateHandle) : ViewModel() {
      * Reused from the handle after recreation; a new random key is stored only the first time.
      */
     @JvmField
-    val a: String = (handle.b("SaveableStateHolder_BackStackEntryKey") as String?)
+    val a: String = handle.get<String>("SaveableStateHolder_BackStackEntryKey")
         ?: UUID.randomUUID().toString().also {
-            handle.c(it, "SaveableStateHolder_BackStackEntryKey")
+            handle.set("SaveableStateHolder_BackStackEntryKey", it)
         }
 
     @JvmField

@@ -1,26 +1,24 @@
 package androidx.navigation.compose
 
-import w2.j0_2
-import w2.k0_2
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.Navigator
+import androidx.navigation.NavigatorProvider
 
 /**
  * Navigator registered under the "navigation" name; its destinations are of type [a_2].
  */
-@j0_2.a_2("navigation")
-class d_2(provider: k0_2) : w2.c0_2(provider) {
+@Navigator.Name("navigation")
+class d_2(provider: NavigatorProvider) : NavGraphNavigator(provider) {
     /**
-     * Both factory methods build a plain destination bound to this navigator.
+     * Builds a plain destination bound to this navigator (the served class bridges it to NavDestination).
      */
-    override fun a() = a_2(this)
-
-    override fun k_3(): w2.a0_2 {
-        return a_2(this)
-    }
+    override fun createDestination(): NavGraph = a_2(this)
 
     /**
      * Destination created by [d_2].
      */
     class a_2(
-        navigator: w2.c0_2
-    ) : w2.a0_2(navigator)
+        navigator: NavGraphNavigator
+    ) : NavGraph(navigator)
 }

@@ -34,7 +34,7 @@ import com.landaza.compose.components.common.ShimmerDefaults;
 import com.landaza.compose.components.common.ShimmerUtils;
 import com.landaza.data.beans.AnnouncementItem;
 import com.landaza.futures.position.FuturePositionAction;
-import com.landaza.marketdetail.pricealert.RecomposeBlock;
+import com.landaza.marketdetail.pricealert.PriceAlertModifierLambda;
 
 import java.text.SimpleDateFormat;
 
@@ -203,7 +203,7 @@ public final class AnnouncementListKt {
         }
         k2_2 scope = composerImpl.X();
         if (scope != null) {
-            scope.d = new RecomposeBlock(currentModifier, changed, 1);
+            scope.d = new PriceAlertModifierLambda(currentModifier, changed, 1);
         }
     }
 }

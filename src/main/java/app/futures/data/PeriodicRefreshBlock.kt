@@ -18,7 +18,7 @@ class PeriodicRefreshBlock : TimedDataBlock() {
     }
 
     private val disposables = CompositeDisposable()
-    private var inFlight = false
+    var inFlight = false
 
     init {
         addTag("needClearWhenLogout")

@@ -49,8 +49,6 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
     override val accountData: CachedLiveData<CopyOnWriteArrayList<FutureBalance>> =
         CachedLiveData()
 
-    /** The balances accountData holds now; empty before the first load. */
-    fun balanceList(): List<FutureBalance> = accountData.value ?: emptyList()
     val gridTradeOpenData = CachedLiveData<GridTradeOpenDataWsBean>()
     val gridUpdate = CachedLiveData<GridUpdateWsBean>()
     val toastMessage = MutableLiveData<String>()

@@ -29,7 +29,7 @@ class ListenKeyDataBlock : SimpleDataBlock<String>() {
      * Guards refresh against starting a second request while one runs.
      */
     @Volatile
-    private var loading: Boolean = false
+    var loading: Boolean = false
     /**
      * 0 means no successful fetch yet, so isValid fails.
      */

@@ -45,7 +45,7 @@ class ShieldMarketDataBlock: SimpleDataBlock<ShieldMarketData>() {
         /**
          * Merge symbols, quoteChanges, and 24hTickers into a single ShieldMarketData object.
          */
-        private fun mergeMarketData(
+        fun mergeMarketData(
             c1: Response2<List<ShieldSymbol>?>,
             c2: Response2<ShieldQuoteInfo?>,
             c3: Response2<List<ShieldTicker24Hr>?>

@@ -21,17 +21,17 @@ public final class MarginTypeListener implements ChangeMarginTypeDialogFragment.
         HedgeModeTradePanel hedgeModeTradePanel = this.owner;
         // Loading is cleared first, whichever mode was chosen and even when the label view is
         // null.
-        hedgeModeTradePanel.getTradeViewModel().setLoading(false);
+        hedgeModeTradePanel.getViewModel().hideLoading();
         // true shows the isolated label and false the cross label. A null label view is skipped.
         if (isolated) {
-            TextView textView = hedgeModeTradePanel.marginTypeText;
+            TextView textView = hedgeModeTradePanel.getCrossText();
             if (textView != null) {
                 textView.setText(ViewExt.getStringOrEmpty(R.string._isolated));
                 return;
             }
             return;
         }
-        TextView textView2 = hedgeModeTradePanel.marginTypeText;
+        TextView textView2 = hedgeModeTradePanel.getCrossText();
         if (textView2 != null) {
             textView2.setText(ViewExt.getStringOrEmpty(R.string._cross));
         }

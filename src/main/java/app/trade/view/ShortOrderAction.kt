@@ -16,8 +16,8 @@ class ShortOrderAction(val panel: HedgeModeTradePanel, val type: Int) :
             0 -> {
                 // The cast throws ClassCastException unless arg1 is a CopyOnWriteArrayList.
                 val dataSet = arg1 as CopyOnWriteArrayList<*>
-                val isIsolated = panel.tradeViewModel.isIsolatedMargin(panel.orderState.symbol)
-                panel.marginModeText?.text = getStringOrEmpty(
+                val isIsolated = panel.getViewModel().isIsolated(panel.orderState.symbol)
+                panel.crossText?.text = getStringOrEmpty(
                     if (isIsolated) R.string._isolated else R.string._cross
                 )
             }

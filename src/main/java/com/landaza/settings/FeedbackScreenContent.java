@@ -47,7 +47,7 @@ import androidx.compose.ui.text.o0_2;
 import androidx.compose.ui.text.v0_2;
 
 import com.landaza.futures.common.dialog.FuturesDialogLambda;
-import com.landaza.grid.perp.detail.PerpDetailLambda;
+import com.landaza.grid.perp.detail.PerpGridImagePicker;
 import com.landaza.launcher.dex.feature.featurehub.FeatureHubLambda;
 import com.landaza.notification.MarkAllReadAction;
 import com.landaza.ui.components.button.PrimaryButtonKt;
@@ -358,7 +358,7 @@ public final class FeedbackScreenContent implements TriFunction {
             boolean imagesChanged = composer.K(imagesState);
             Object pickCached = composer.w();
             if (imagesChanged || pickCached == emptyMarker) {
-                pickCached = new PerpDetailLambda(imagesState, 2);
+                pickCached = new PerpGridImagePicker(imagesState, 2);
                 composer.p(pickCached);
             }
             Function1 onImagesPicked = (Function1) pickCached;

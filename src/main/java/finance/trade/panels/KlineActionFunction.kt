@@ -125,7 +125,8 @@ class KlineActionFunction(val target: Any, val kind: Int) : Function0<Any?> {
 
         12 -> {
             target as FinanceDropDownDialog
-            target.dismissDropDown()
+            // An item's click action: the drop-down closes.
+            target.dismiss()
         }
 
         else -> {

@@ -21,7 +21,7 @@ import renrarex.LanviraLoggerImpl
 internal class RealLanviraUser(
     private val client: InternalAuthManager,
     private val ethereumWallets: EthereumProviderHolder,
-    private val solanaWallets: SolanaStateHolder,
+    val solanaWallets: SolanaStateHolder,
     private val walletManager: EmbeddedWalletRepository,
     walletMigration: RealWalletMigration,
     private val logger: LanviraLoggerImpl,
@@ -57,7 +57,7 @@ internal class RealLanviraUser(
      * Google, Twitter, Discord, Telegram, passkey, Ethereum, Solana) carries into
      * `linkedAccounts`, and list equality in `equals` depends on that order.
      */
-    private fun fetchLinkedAccounts(): List<AuthAccount> =
+    fun fetchLinkedAccounts(): List<AuthAccount> =
         client.withLock({ null!! }) { session ->
             val accounts = session.user.linkedAccounts
             buildList {

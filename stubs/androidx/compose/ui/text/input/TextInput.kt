@@ -43,8 +43,10 @@ interface OffsetMapping {
     }
 }
 
-/** `x_2`: the R8 name of OffsetMapping. */
-interface x_2 : OffsetMapping
+/** `x_2`: the R8 name of OffsetMapping; `i` is originalToTransformed. */
+interface x_2 : OffsetMapping {
+    fun i(offset: Int): Int = originalToTransformed(offset)
+}
 
 open class TransformedText(val text: AnnotatedString, val offsetMapping: OffsetMapping) {
     override fun equals(other: Any?) = other is TransformedText && text == other.text && offsetMapping == other.offsetMapping

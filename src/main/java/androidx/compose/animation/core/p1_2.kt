@@ -328,7 +328,8 @@ class p1_2(
             }
 
             24 -> {
-                FutureAssetModeActivity.handleMultiAssetModeToggle(target as FutureAssetModeActivity, true)
+                // The screen's own "multi-asset on" option: setMode(true).
+                (target as FutureAssetModeActivity).setMode(true)
                 Unit
             }
 

@@ -309,7 +309,7 @@ class q0_2(
                 if (host != null) {
                     val childFragmentManager = host.dialogFragmentManager()
                     if (childFragmentManager != null) {
-                        val newInstance = KlineIntervalSettingDialog.newInstance(anchor, controller.selectedInterval)
+                        val newInstance = KlineIntervalSettingDialog.Factory.create(anchor, controller.selectedInterval)
                         DialogShower.show(newInstance, childFragmentManager, "")
                     }
                 }

@@ -48,7 +48,7 @@ import app.di4.ServiceContainer
 import app.ui.dialog.OkDialog
 import app.callbacks2.FinanceTradeViewModel
 import functions.SixArgFunction
-import gridmetric.GridMetricItem
+import app.grid.trend.PerpGridMetricSpec
 import io.reactivex.disposables.Disposable
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -173,7 +173,7 @@ class v1_2(
         8 -> {
             val alpha = b as androidx.compose.runtime.n1_2<Any?>
             val outlineState = c as androidx.compose.runtime.n1_2<Any?>
-            val currentColor = p1 as GridMetricItem
+            val currentColor = p1 as PerpGridMetricSpec
             val basisSwitch = currentColor.basisSwitch
             // Exactly one state is written. A non-null basisSwitch goes to alpha, and otherwise
             // the whole item goes to outlineState.

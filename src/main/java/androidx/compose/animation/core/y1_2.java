@@ -41,7 +41,7 @@ import stage.rh.RhStageRequest;
 
 import router.RouteBuilder;
 
-import serial.SingletonSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.finance.LoanCalculator;
 import app.finance.WeldaNiaFormulaProcessor;
@@ -190,10 +190,10 @@ public final class y1_2 implements Function0 {
                 return Unit.INSTANCE;
             case 28:
                 RefreshSessionResource refreshSessionResource = RefreshSessionResource.INSTANCE;
-                Annotation[] annotations = {new io.lanvira.auth.internal.x_2.a_2.a("sessions")};
+                Annotation[] annotations = {new io.lanvira.auth.internal.AnnotatedResource.ResourceSerializer.ResourceImpl("sessions")};
                 // A singleton serializer named by the class's fully qualified name, carrying one
                 // annotation with the value "sessions".
-                return new SingletonSerializer<>("io.lanvira.auth.internal.RefreshSessionResource", refreshSessionResource, annotations);
+                return new ObjectSerializer<>("io.lanvira.auth.internal.RefreshSessionResource", refreshSessionResource, annotations);
             default:
                 // Reached by every unlisted tag, including negative ones.
                 return RelayJsonRpcInteractorInterface.l();

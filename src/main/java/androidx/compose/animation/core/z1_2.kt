@@ -91,9 +91,10 @@ class z1_2(val target: Any?, val selector: Int) : Function1<Any?, Any?> {
             // Returns a Boolean from equals, not Unit.
             2 -> return (input as p1_2).a() == (target as i1_2)
             3 -> (target as OrderBookLayoutHelper).updateOrderAreaHeight(input as Int)
-            // Returns the block's own result instead of Unit, as does selector 5.
+            // Returns the block's own result instead of Unit.
             4 -> return FutureExchangeInfoBlock.onSubscribeFlag(target as FutureExchangeInfoBlock, input as Disposable)
-            5 -> return PnlPriceBasisBlock.onSubscribe(target as PnlPriceBasisBlock, input as Disposable)
+            // The block's doOnSubscribe: its request is pending, so loadData skips until doFinally.
+            5 -> (target as PnlPriceBasisBlock).subscribed = true
             6 -> {
                 val dialog = target as ChaseOrderConfirmDialog
                 val view = input as ImageView

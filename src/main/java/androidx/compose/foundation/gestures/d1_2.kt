@@ -8,7 +8,7 @@ import com.landaza.base.track.TrackParams
 import com.landaza.base.track.AppEventTracker
 import com.landaza.common.R
 import com.landaza.data.beans.CurrencyRate
-import com.landaza.dexasset.deposit.viewmodel.DexAssetViewModel
+import com.landaza.dexasset.deposit.viewmodel.DexAssetBaseViewModel as DexAssetViewModel
 import com.landaza.dexasset.withdraw.viewmodel.DexWithdrawViewModel
 import com.landaza.dexasset.withdraw.viewmodel.WithdrawInput
 import com.landaza.base.track.EventParams

@@ -13,7 +13,7 @@ import com.landaza.finance.trade.instruction.model.TradeSide;
 import com.landaza.finance.trade.instruction.page.viewmodel.InstructionPageViewModel;
 import com.landaza.futures.common.utils.FuturesUtils;
 import com.landaza.futures.trade.utils.FutureTradeOrderOptions;
-import com.landaza.marketdetail.activity.content.helper.MarketContentHelper;
+import com.landaza.marketdetail.activity.content.helper.SymbolManagerHolder;
 import com.landaza.marketdetail.pricealert.AllPriceAlertsActivity;
 import com.landaza.notification.NotificationLambda;
 import com.landaza.trade.sdk.TradePlaceOrderInterceptedType;
@@ -98,9 +98,10 @@ public final class a4_2 implements Function0 {
             case 11:
                 return Unit.INSTANCE;
             case 12:
-                // Key built from the companion class name, e.g. "<Companion class
+                // Key built from the name of the class that holds this lazy
+                // (SymbolManagerHolder.Defaults, the holder's companion), e.g. "<class
                 // name>.EXTRA_MARKET_SYMBOL".
-                return MarketContentHelper.Companion.class.getName()
+                return SymbolManagerHolder.Defaults.class.getName()
                         .concat(".EXTRA_MARKET_SYMBOL");
             case 13:
                 {
@@ -187,11 +188,11 @@ public final class a4_2 implements Function0 {
                 return null;
             case 23:
                 {
-                    io.lanvira.auth.internal.q_2 instance = io.lanvira.auth.internal.q_2.a;
-                    Annotation[] annotations = {new io.lanvira.auth.internal.x_2.a_2.a("passkeys/register/init")};
+                    io.lanvira.auth.internal.PasskeyRegisterInitResource instance = io.lanvira.auth.internal.PasskeyRegisterInitResource.INSTANCE;
+                    Annotation[] annotations = {new io.lanvira.auth.internal.AnnotatedResource.ResourceSerializer.ResourceImpl("passkeys/register/init")};
                     // The annotation carries the "passkeys/register/init" path together with the
                     // resource's fully qualified name.
-                    return new za0.p1_2<>("io.lanvira.auth.internal.PasskeyRegisterInitResource", instance, annotations);
+                    return new kotlinx.serialization.internal.ObjectSerializer<>("io.lanvira.auth.internal.PasskeyRegisterInitResource", instance, annotations);
                 }
             case 24:
                 {

@@ -45,7 +45,7 @@ class g3_2(
                 (b as CancellableContinuation<Any?>).resumeWith(Result.success(list))
                 Unit
             }
-            2 -> RealWebViewHandler.e(b as RealWebViewHandler, event as io.lanvira.wallet.webview.j_2)
+            2 -> RealWebViewHandler.e(b as RealWebViewHandler, event as io.lanvira.wallet.webview.Result2<*>)
             3 -> {
                 val reflectClass = b as kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.o_2
                 val method = event as Method

@@ -181,7 +181,7 @@ class q_2 : Function2<Any?, Any?, Any?> {
                 } else {
                     // The lookup key is upper-cased with Locale.ROOT, so asset "usdf" reads the
                     // "USDF" entry. A null map or a missing key shows zero.
-                    val decimal = fragment.availableBalances?.get(balance.asset.uppercase(Locale.ROOT)) ?: BigDecimal.ZERO
+                    val decimal = fragment.usdtValuations?.get(balance.asset.uppercase(Locale.ROOT)) ?: BigDecimal.ZERO
                     availableText = PriceFormatter.formatDecimalRange(decimal, 2, 8)
                 }
                 availableValueView.setText(availableText)

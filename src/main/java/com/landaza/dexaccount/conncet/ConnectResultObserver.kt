@@ -210,7 +210,7 @@ class ConnectResultObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
             6 -> {
                 // Case from FutureShareActivity
 
-                val colorConfig = value as AppStyle?
+                val colorConfig = value as AppStyle
                 val activity = owner as FutureShareActivity
                 activity.colorConfig = colorConfig
             }

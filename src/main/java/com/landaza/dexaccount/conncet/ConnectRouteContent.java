@@ -90,7 +90,7 @@ public final class ConnectRouteContent implements Function2 {
                 androidx.compose.runtime.k_2 composer2 = (androidx.compose.runtime.k_2) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = com.google.firebase.b_2.p(1);
-                OrderDetailContent.b((PerpGridDetailActions) this.payload, this.onConnect, this.onClose, (Function0) this.onRetry, composer2, changed2);
+                OrderDetailContent.ActionButtons((PerpGridDetailActions) this.payload, this.onConnect, this.onClose, (Function0) this.onRetry, composer2, changed2);
                 return Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.k_2 composer3 = (androidx.compose.runtime.k_2) obj;

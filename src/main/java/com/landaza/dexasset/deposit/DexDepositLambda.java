@@ -130,7 +130,7 @@ public final class DexDepositLambda implements Function2 {
             case 1: {
                 PerpGridShareSeed seed = (PerpGridShareSeed) captured;
                 k_2 composer = (k_2) obj;
-                ShareCardKt.ShareCard(seed, composer, com.google.firebase.b_2.p(1));
+                ShareCardKt.PositionDetails(seed, composer, com.google.firebase.b_2.p(1));
                 return Unit.INSTANCE;
             }
             case 2: {

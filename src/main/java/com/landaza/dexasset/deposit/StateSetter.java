@@ -37,7 +37,7 @@ public final class StateSetter implements Function1 {
             case 1:
                 {
                     PerpGridMetricSpec spec = (PerpGridMetricSpec) value;
-                    float padding = OrderDetailContent.contentPadding;
+                    float padding = OrderDetailContent.HeaderHeight;
                     state.setValue(spec);
                     return Unit.INSTANCE;
                 }

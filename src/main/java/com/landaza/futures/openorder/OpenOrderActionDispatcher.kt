@@ -25,11 +25,12 @@ import com.landaza.data.beans.FutureTradeInfo
 import com.landaza.data.beans.MarginSymbol
 import com.landaza.data.beans.MarketPair
 import com.landaza.dexcore.datablock.CurrentConnectPo
+import com.landaza.finance.bean.FutureHistoryOpenOrderItemBean
 import com.landaza.finance.bean.PerpetualContractResponse
 import com.landaza.finance.bean.TypeOptionItem
 import com.landaza.futures.common.R
 import com.landaza.futures.common.activity.FutureTermActivity
-import com.landaza.futures.common.exts.FuturePairTexts
+import com.landaza.futures.common.exts.FuturePairTextKt
 import com.landaza.futures.common.utils.FutureSymbolUtils
 import com.landaza.futures.features.bots.UmTradeBotsSubTab
 import com.landaza.futures.features.twap.TwapCallbackDispatcher
@@ -83,7 +84,7 @@ import app.currency4.MarketDataLiveData
 import app.dispatch.FragmentConsumer
 import pageowner.FuturesBaseOpenOrderOwner
 import stage.rh.ApiHost
-import pricestate.MarketPriceBlock
+import app.lanlara.MarketPrice
 import rxconsumer.ConsumerFunction
 import rxmain.MainScheduler
 import rxschedulers.IoScheduler
@@ -191,7 +192,7 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
                                 target.botsViewModel.selectedSubTab.value == UmTradeBotsSubTab.GRID
 
                         if (isGirdBot) {
-                            GridTradeLocator.findController()?.openGridHistory(target.context())
+                            GridTradeLocator.findController()?.attach(target.context())
                         } else {
                             androidx.appcompat.widget.c.l("/future/history").c(target.context())
                         }
@@ -212,31 +213,31 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
             8 -> {
                 val it: Boolean? = p1 as Boolean?
                 val target = target as UmTradeKlineComponent
-                val baseAsset = target.tradeViewModel().currentPair?.baseAsset
-                val quoteAsset = target.tradeViewModel().currentPair?.quoteAsset
+                val baseAsset = target.tradeViewModel.marketPair.value?.baseAsset
+                val quoteAsset = target.tradeViewModel.marketPair.value?.quoteAsset
                 // changeValue is empty when there is no current pair or no contract label.
-                val changeValue = target.tradeViewModel().currentPair?.let {
-                    FuturePairTexts.contractLabel(target.context(), it)?.lowercase(Locale.ROOT)
+                val changeValue = target.tradeViewModel.marketPair.value?.let {
+                    FuturePairTextKt.contractTypeLabel(target.context, it)?.lowercase(Locale.ROOT)
                 }.orEmpty()
-                val updateSymbolInfo = target.headerBinding
+                val updateSymbolInfo = target.getTitleView()
                 if (updateSymbolInfo != null) {
                     // The label gets a leading space only when it is non-empty, which avoids a
                     // doubled space before the chart suffix. A missing base or quote asset shows
                     // as "--".
                     val trimmedValue = changeValue.trim().toString()
-                    updateSymbolInfo.symbolText.text = v_2.o(
+                    updateSymbolInfo.text = v_2.o(
                         baseAsset ?: "--",
                         quoteAsset ?: "--", if (trimmedValue.isNotEmpty()) " $trimmedValue" else "",
-                        " ", target.context().getString(com.landaza.finance.R.string.finance_chart_lowercase)
+                        " ", target.context.getString(com.landaza.finance.R.string.finance_chart_lowercase)
                     )
                 }
-                val mUpdateLayout: View? = target.updateLayout()
-                // The kline is refreshed at once only while the update layout is visible;
-                // otherwise needRefresh is set instead.
+                val mUpdateLayout: View? = target.getContainerLayout()
+                // The kline is refreshed at once only while the chart container is visible;
+                // otherwise pendingShow defers it to the next show.
                 if (mUpdateLayout != null && mUpdateLayout.visibility == View.VISIBLE) {
-                    target.refreshKline(false)
+                    target.onKlineChanged(false)
                 } else {
-                    target.needRefresh = true
+                    target.pendingShow = true
                 }
             }
             9 -> {
@@ -398,13 +399,13 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
                 return pair
             }
             19 -> {
-                val it: MarketPriceBlock? = p1 as MarketPriceBlock?
+                val it: MarketPrice? = p1 as MarketPrice?
                 val activity = target as FutureMarketDetailLandActivity
                 // Only the index-price view takes its last price from this block. A null block
                 // gives an empty last price.
-                if (activity.priceType == MarketDetailPriceType.IndexPrice) {
+                if (activity.priceTypeLazy == MarketDetailPriceType.IndexPrice) {
                     val fPair = activity.symbol
-                    activity.updatePair(FutureMarketPair(latestPrice = it?.price ?: "", symbol = fPair))
+                    activity.updatePriceDisplay(FutureMarketPair(latestPrice = it?.price ?: "", symbol = fPair))
                 }
             }
             20 -> {
@@ -431,41 +432,42 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
                 }
             }
             22 -> {
-                val it: List<OpenOrderBean>? = p1 as List<OpenOrderBean>?
+                val it: List<FutureHistoryOpenOrderItemBean>? = p1 as List<FutureHistoryOpenOrderItemBean>?
                 val bookFragment = target as UMBookFragment
                 // A null list leaves the book's open orders as they are; an empty list is still
                 // passed on.
                 it?.let {
-                    bookFragment.binding?.orderBookLayout?.setOpenOrders(it)
+                    bookFragment.binding?.orderBook?.setOpenOrders(it)
                 }
             }
             23 -> {
                 val it: String = p1 as String
                 val fragment = target as FinanceMDTradeInfoComponentFragment<*, *, *>
-                fragment.symbol = it
+                // The trade type the host's symbolData gives (the fragment's observer of it).
+                fragment.currentTradType = it
             }
             24 -> {
                 val it: SkylinefKlinePlugin.GestureEvent? = p1 as SkylinefKlinePlugin.GestureEvent?
                 val activity = target as KLineController
-                // Long-press drag shows the abstract in Layer mode regardless of the tap setting.
+                // Long-press drag shows the abstract (the top embed info view) in Layer mode regardless of the tap setting.
                 // Pointer-down hides it only when tap-to-show is off. Tap shows it only when
                 // tap-to-show is on and the mode is Layer. Scaling always hides it. A null or any
                 // other event does nothing.
                 if (it == SkylinefKlinePlugin.GestureEvent.LongPressDrag) {
                     if (AbstractSettingViewModel.loadType() == AbstractSettingViewModel.Type.Layer) {
-                        activity.showAbstract(true)
+                        activity.updateTopEmbedView(true)
                     }
                 } else if (it == SkylinefKlinePlugin.GestureEvent.PointerDown) {
                     // An unset preference counts as true, meaning tap-to-show is on.
                     if (!(StorageManager.getInstance().store.getBoolean("com.landaza.marketdetail.kline.setting.helper.TapToShowAbstractStateManager.BOOLEAN_KEY_IS_TAP_TO_SHOW_ABSTRACT", true))) {
-                        activity.showAbstract(false)
+                        activity.updateTopEmbedView(false)
                     }
                 } else if (it == SkylinefKlinePlugin.GestureEvent.Tap) {
                     if ((StorageManager.getInstance().store.getBoolean("com.landaza.marketdetail.kline.setting.helper.TapToShowAbstractStateManager.BOOLEAN_KEY_IS_TAP_TO_SHOW_ABSTRACT", true)) && AbstractSettingViewModel.loadType() == AbstractSettingViewModel.Type.Layer) {
-                        activity.showAbstract(true)
+                        activity.updateTopEmbedView(true)
                     }
                 } else if (it == SkylinefKlinePlugin.GestureEvent.ScaleX) {
-                    activity.showAbstract(false)
+                    activity.updateTopEmbedView(false)
                 }
             }
             25 -> {

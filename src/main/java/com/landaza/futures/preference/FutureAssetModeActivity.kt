@@ -136,7 +136,7 @@ class FutureAssetModeActivity : BaseAppActivity() {
         }.show()
     }
 
-    private fun setMode(
+    fun setMode(
         isMultiMode: Boolean,
     ) {
         // No request is sent when the mode already matches the displayed value.

@@ -28,7 +28,7 @@ suspend fun GridRepositoryImpl.historyStrategies(
 }
 
 /** Keep strategies whose end time (or creation time, if not ended) lies within [fromMs]..[toMs]. */
-private fun GridRepositoryImpl.filterStrategyByTime(
+fun GridRepositoryImpl.filterStrategyByTime(
     fromMs: Long,
     toMs: Long?,
     po: GridBotStrategyPo,

@@ -5,7 +5,7 @@ import com.landaza.grid.repo.net.GridBotStrategyPo;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Maps each GridBotStrategyPo to the result of isHistoryStrategy, using the repository, start time
+ * Maps each GridBotStrategyPo through filterStrategyByTime (null when outside the window), using the repository, start time
  * and end time captured at construction. The end time may be null.
  */
 public final class HistoryStrategyMapper implements Function1 {
@@ -23,6 +23,6 @@ public final class HistoryStrategyMapper implements Function1 {
     public final Object invoke(Object gridBotStrategyPo) {
         Long endTime = this.$endTime$inlined;
         GridBotStrategyPo po = (GridBotStrategyPo) gridBotStrategyPo;
-        return GridRepositoryImpl$historyStrategies$2.isHistoryStrategy($self$inlined, $startTime$inlined, endTime, po);
+        return HistoryStrategiesKt.filterStrategyByTime($self$inlined, $startTime$inlined, endTime, po);
     }
 }

@@ -17,15 +17,16 @@ import com.landaza.data.beans.TickerPriceBean
 import com.landaza.futures.common.R
 import com.landaza.futures.common.databinding.UmFragmentFutureFundsAssetsBinding
 import com.landaza.util.ext.isZero
-import app.grid.api.DexWallet
+import dispatch.ConnectionService
 import earnapi.EarnApiProvider
 import app.futures.trade.FutureAccountViewModel
 import orderdetail.pager.GenericAdapter
+import androidx.compose.foundation.text.q_2
 import mainthread.MainScheduler
 import app.prefs.types.UserPrefs
 import app.settings2.StorageManager
 import prefsext.setBalanceFetchEnabled
-import walletapi.WalletApiFactory
+import app.provider4.ProviderResolver
 import java.math.BigDecimal
 import java.util.Locale
 
@@ -84,9 +85,8 @@ class DexFutureFundsAssetsFragment : BaseAppFragment() {
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         val context = requireContext()
         adapter = GenericAdapter<FutureBalance>(
-            context, R.layout.um_item_future_funds_asset_layout, futureFundsViewModel.balanceList()) { holder, balance ->
-            holder.bindBalance(balance, hideSmall)
-        }
+            context, R.layout.um_item_future_funds_asset_layout, futureFundsViewModel.getBalances(),
+            @Suppress("UNCHECKED_CAST") (q_2(this, 4) as (FutureBalance, View) -> Unit))
 
         layoutManager = LinearLayoutManager(activity).apply { orientation = LinearLayoutManager.VERTICAL }
         fragmentFutureFundsAssetsBinding.recyclerView.layoutManager = layoutManager
@@ -106,7 +106,7 @@ class DexFutureFundsAssetsFragment : BaseAppFragment() {
         // Valuations are recomputed only once ticker prices exist; until then each balance keeps
         // its previous usdtValuation.
         if (tickerPrices.isNotEmpty()) {
-            futureFundsViewModel.balanceList().forEach { balance ->
+            futureFundsViewModel.getBalances().forEach { balance ->
                 val walletBalance = parseBigDecimal(balance.walletBalance)
                 // A USDT balance is its own valuation, with no ticker lookup.
                 val ticker = if (balance.asset.equals("USDT", ignoreCase = true)) {
@@ -123,22 +123,22 @@ class DexFutureFundsAssetsFragment : BaseAppFragment() {
         // compareTo is used rather than equals, so "0.00" counts as zero and is hidden, while
         // negative balances stay.
         val balances = if (fragmentFutureFundsAssetsBinding.checkBox.isChecked) {
-            futureFundsViewModel.balanceList().filter { balance ->
+            futureFundsViewModel.getBalances().filter { balance ->
                 parseBigDecimal(balance.walletBalance).compareTo(BigDecimal.ZERO) > 0 || parseBigDecimal(balance.walletBalance).compareTo(BigDecimal.ZERO) < 0
             }
         } else {
-            futureFundsViewModel.balanceList()
+            futureFundsViewModel.getBalances()
         }
         // Sorting a copy leaves the order of the view model's own list unchanged.
         submitList(ArrayList(balances))
     }
 
     fun updateApy(asset: String?, apy: String?) {
-        val list = futureFundsViewModel.balanceList()
+        val list = futureFundsViewModel.getBalances()
         val index = list.indexOfFirst { it.asset.equals(asset, ignoreCase = true) }
         if (index >= 0) {
             // The entry is changed in place and the list is not re-sorted.
-            list[index].apy = apy
+            list[index].apy = apy ?: ""
             adapter?.notifyDataSetChanged()
         }
     }
@@ -158,7 +158,7 @@ class DexFutureFundsAssetsFragment : BaseAppFragment() {
                 compareValuation(second.usdtValuation ?: BigDecimal.ZERO, first.usdtValuation)
             }
         }
-        adapter?.data = list
+        adapter?.items = list
         adapter?.notifyDataSetChanged()
         fragmentFutureFundsAssetsBinding.emptyView.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
         fragmentFutureFundsAssetsBinding.recyclerView.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
@@ -166,7 +166,7 @@ class DexFutureFundsAssetsFragment : BaseAppFragment() {
 
     override fun onResume() {
         super.onResume()
-        futureFundsViewModel.loadBalances(false)
+        futureFundsViewModel.setCollapsed(false)
         val assetViewModel = marketViewModel
         // When getApi() returns null the request is skipped; otherwise its subscription is owned
         // by the asset view model.
@@ -185,15 +185,15 @@ class DexFutureFundsAssetsFragment : BaseAppFragment() {
         if (balanceFetchEnabled) {
             // Without a connection, chain id or non-empty address, the withdrawal balance request
             // is skipped.
-            val connect = DataCentral.getService(DexWallet::class.java, true)?.currentConnect() ?: return
+            val connect = DataCentral.getService(ConnectionService::class.java, true)?.currentConnect() ?: return
             // Every namespace other than "solana" is treated as EVM.
             val chainType = if (connect.chainNamespace == "solana") "SOL" else "EVM"
             val chainId = connect.chainId ?: return
             val address = connect.address.orEmpty().takeIf { it.isNotEmpty() } ?: return
-            WalletApiFactory.create(requireContext())?.getWithdrawalBalances(address, chainId, chainType)
+            ProviderResolver.resolveImplementation(requireContext())?.getWithdrawalBalances(address, chainId, chainType)
                 ?.subscribeOn(IoScheduler.io())
                 ?.observeOn(MainScheduler.mainThread())
-                ?.subscribeWith(WithdrawalBalanceObserver(this))
+                ?.subscribeWith(WithdrawalBalanceCallback(this))
                 ?.let { compositeDisposable?.add(it) }
         }
     }

@@ -24,7 +24,7 @@ import com.landaza.data.beans.PortFolioOverViewBalanceBean
 import com.landaza.dex.datablock.DexConnectType
 import com.landaza.dexcore.datablock.CurrentConnectPo
 import com.landaza.futures.common.funds.FutureFundsFragment
-import com.landaza.grid.perp.account.PerpAccountLambda
+import com.landaza.grid.perp.account.PerpGridAccountCallback2
 import com.landaza.portfolio.R
 import com.landaza.portfolio.asset.perpfunds.PerpTabFundsFragment
 import com.landaza.widget.UnicodeWrapTextView
@@ -113,7 +113,7 @@ class PortfolioPerpFundsFragment : FutureFundsFragment() {
 
         getViewModel()._refreshing.observe(this, TwapCallbackHandler(this, 28)::invoke)
 
-        getFundsViewModel().balanceViewModel.observe(this, Observer(PerpAccountLambda(this, 11)))
+        getFundsViewModel().balanceViewModel.observe(this, Observer(PerpGridAccountCallback2(this, 11)::invoke))
     }
 
     override fun createContentView(): View {

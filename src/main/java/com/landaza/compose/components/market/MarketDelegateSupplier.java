@@ -2,8 +2,6 @@ package com.landaza.compose.components.market;
 
 import androidx.fragment.app.FragmentActivity;
 
-import annotations.LazyAnnotationDescriptor;
-
 import com.landaza.data.beans.MarketItemViewData;
 import com.landaza.shield.trade.ShieldSymbolDataFragment;
 
@@ -17,11 +15,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 
 import observers.ActivityLifecycleObserver;
-
-import resolution.ResolverContext;
 
 /**
  * Deferred supplier in which kind chooses an unrelated task. The types of source and target depend
@@ -85,11 +83,11 @@ public final class MarketDelegateSupplier implements Function0 {
                 return copy;
             }
             case 2: {
-                ResolverContext context = (ResolverContext) this.source;
-                LazyAnnotationDescriptor lazyAnnotationDescriptor = (LazyAnnotationDescriptor) this.target;
+                LazyJavaResolverContext context = (LazyJavaResolverContext) this.source;
+                JavaAnnotationDescriptor lazyAnnotationDescriptor = (JavaAnnotationDescriptor) this.target;
                 // Kind 2 looks up the annotation's class by name among the module built-ins and
                 // returns its default type.
-                return context.components.module.builtIns().classByName(lazyAnnotationDescriptor.className).defaultType();
+                return context.getModule().getBuiltIns().getBuiltInClassByFqName(lazyAnnotationDescriptor.getFqName()).getDefaultType();
             }
             // Any kind other than 0, 1 or 2 lands here.
             default:

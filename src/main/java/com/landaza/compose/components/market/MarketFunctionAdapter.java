@@ -58,7 +58,7 @@ public final class MarketFunctionAdapter implements Function1 {
                 }
             case 2:
                 {
-                    io.lanvira.wallet.webview.j_2 webViewEvent = (io.lanvira.wallet.webview.j_2) arg;
+                    io.lanvira.wallet.webview.Result2 webViewEvent = (io.lanvira.wallet.webview.Result2) arg;
                     return RealWebViewHandler.e((RealWebViewHandler) target, webViewEvent);
                 }
             case 3:

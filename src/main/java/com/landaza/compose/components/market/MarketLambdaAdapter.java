@@ -110,7 +110,7 @@ public final class MarketLambdaAdapter implements Function2 {
                 MarketplaceSort sort = (MarketplaceSort) this.primary;
                 androidx.compose.runtime.k_2 sortComposer = (androidx.compose.runtime.k_2) first;
                 ((Integer) second).getClass();
-                PerpGridMarketplaceSectionKt.SortSelector(sort, (Function1) this.secondary, (Function0) this.tertiary, sortComposer, com.google.firebase.b_2.p(385));
+                PerpGridMarketplaceSectionKt.PerpGridMarketplaceSortSheet(sort, (Function1) this.secondary, (Function0) this.tertiary, sortComposer, com.google.firebase.b_2.p(385));
                 return unit;
             default:
                 androidx.compose.runtime.k_2 listComposer = (androidx.compose.runtime.k_2) first;

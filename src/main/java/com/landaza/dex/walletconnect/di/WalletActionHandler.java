@@ -68,7 +68,7 @@ public final class WalletActionHandler implements Function2 {
     }
 
     private final Unit showGridPerpTitle(k_2 composer) {
-        GridPerpComposables.GridPerpTitle(this.chainName, composer, com.google.firebase.b_2.p(1));
+        GridPerpComposables.TagLabel(this.chainName, composer, com.google.firebase.b_2.p(1));
         return Unit.INSTANCE;
     }
 }

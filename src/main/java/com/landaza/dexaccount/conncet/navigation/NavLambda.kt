@@ -28,7 +28,7 @@ import com.valtatix.appkit.ui.routes.connect.choose_network.ChooseNetworkRouteKt
 import functional.TriFunction
 import java.time.YearMonth
 import picker.OptionPicker
-import uitheme.LocalUiColors
+import theme.LocalAppColors as LocalUiColors
 
 /**
  * One function type serving several screens. The tag fixes what first to fourth hold and how
@@ -198,7 +198,7 @@ class NavLambda : (Any?, Any?) -> Any? {
                         composer,
                         0,
                     )
-                    val compositeKeyHash = composer.compoundKeyHash
+                    val compositeKeyHash = composer.G()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(modifier)
                     val factory = ComposeUiNode.Constructor

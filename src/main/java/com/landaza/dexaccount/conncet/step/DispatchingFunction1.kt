@@ -31,12 +31,12 @@ class DispatchingFunction1(val target: Any?, val kind: Int) : Function1<Any?, An
                 @Suppress("UNCHECKED_CAST")
                 val list = p1 as List<Nothing>?
                 val fragment = target as PerpGridContainerFragment
-                // A null list clears positions to empty but leaves the adjust-margin view model
-                // unchanged.
-                fragment.tradeViewModel.positions.value = list ?: emptyList()
+                // A null list clears the trade balances to empty but leaves the adjust-margin view
+                // model unchanged.
+                fragment.tradeViewModel._balances.value = list ?: emptyList()
                 if (list != null) {
-                    val value = fragment.adjustMarginViewModel.value
-                    (value as PerpGridAdjustMarginViewModel).updatePositions(list)
+                    val value = fragment.adjustMarginViewModel
+                    (value as PerpGridAdjustMarginViewModel).setBalances(list)
                 }
                 Unit
             }
@@ -49,7 +49,7 @@ class DispatchingFunction1(val target: Any?, val kind: Int) : Function1<Any?, An
                 Unit
             }
             3 -> {
-                val payload = p1 as io.lanvira.wallet.webview.j_2
+                val payload = p1 as io.lanvira.wallet.webview.Result2<*>
                 val handler = target as RealWebViewHandler
                 RealWebViewHandler.e(handler, payload)
             }

@@ -103,14 +103,13 @@ public final class DepositErrorLoggerTask implements Function0 {
                 if (call == null) {
                     MutableStateFlow formState = createAlertViewModel.formState;
                     Object value;
+                    CreateAlertUiState current;
                     // compareAndSet makes the update atomic against concurrent writers of
-                    // formState.
-                    while (!formState.compareAndSet(value = formState.getValue(),
-                            CreateAlertUiState.copyWith((CreateAlertUiState) value,
-                                    null, null, null, null, null, null, null, 0.0, 0, null, null, null, null, null, false,
-                                    null, 229375))) {
-                        // retry until the compare-and-set succeeds
-                    }
+                    // formState; only submitting is cleared.
+                    do {
+                        value = formState.getValue();
+                        current = (CreateAlertUiState) value;
+                    } while (!formState.compareAndSet(value, current.copy(current.getEditingId(), current.getSymbol(), current.getDisplaySymbol(), current.getBaseAsset(), current.getQuoteAsset(), current.getIconUrl(), current.getMarketKind(), current.getLastPrice(), current.getChangePercent(), current.getPricePrecision(), current.getType(), current.getPriceInput(), current.getPeriod(), current.getPercentInput(), current.getFrequency(), false, current.getErrorMessage(), current.getBaseline())));
                 } else {
                     io.reactivex.Observable scheduledCall = ContextUtils.applyIoToMain(call);
                     if (scheduledCall != null) {

@@ -42,7 +42,7 @@ public final class WithdrawMultiAction implements Function1 {
                 ((CancellableTask) this.target).cancel();
                 return Unit.INSTANCE;
             case 3:
-                io.lanvira.wallet.webview.j_2 event = (io.lanvira.wallet.webview.j_2) obj;
+                io.lanvira.wallet.webview.Result2 event = (io.lanvira.wallet.webview.Result2) obj;
                 return RealWebViewHandler.e((RealWebViewHandler) this.target, event);
             default:
                 CompactSet tasks = (CompactSet) this.target;

@@ -62,60 +62,60 @@ internal class PositionItemBindAction(
         val onShare = onSharePositionClick
 
         val symbol = binding.symbol
-        val progressBar = binding.progressBar
-        val openingPriceValue = binding.openingPriceValue
-        val openingLine = binding.openingLine
-        val markingPriceValue = binding.markingPriceValue
-        val marginTimeView = binding.marginTimeView
-        val marginTypeButton = binding.marginTypeButton
-        val markingPriceTitle = binding.markingPriceTitle
-        val positionUnitTitle = binding.positionUnitTitle
-        val positionUnitTag = binding.positionUnitTag
-        val profitAndLossView = binding.profitAndLossView
-        val maxQuantityView = binding.maxQuantityView
-        val maxPriceView = binding.maxPriceView
-        val marginCallQuantityView = binding.marginCallQuantityView
-        val marginCallPriceView = binding.marginCallPriceView
-        val marginAmountView = binding.marginAmountView
-        val marginRadioView = binding.marginRadioView
-        val priceEditView = binding.priceEditView
-        val liquidationPriceView = binding.liquidationPriceView
-        val priceRefreshView = binding.priceRefreshView
-        val pnlPercentageView = binding.pnlPercentageView
-        val breakEvenView = binding.breakEvenView
-        val unrealizedPnlView = binding.unrealizedPnlView
+        val progressBar = binding.adlLight
+        val openingPriceValue = binding.tpSlEditIcon
+        val openingLine = binding.tpSlValueDivider
+        val markingPriceValue = binding.tpSlPartialEntireDivider
+        val marginTimeView = binding.partialTpSlValueDivider
+        val marginTypeButton = binding.marginValue
+        val markingPriceTitle = binding.positionMode
+        val positionUnitTitle = binding.unrealizedProfit
+        val positionUnitTag = binding.breakEvenTitle
+        val profitAndLossView = binding.partialTpValue
+        val maxQuantityView = binding.partialSlValue
+        val maxPriceView = binding.tpValue
+        val marginCallQuantityView = binding.tpSlPartial
+        val marginCallPriceView = binding.slValue
+        val marginAmountView = binding.liqPriceLayout
+        val marginRadioView = binding.liqPriceInfoIcon
+        val priceEditView = binding.liquidationPrice
+        val liquidationPriceView = binding.liquidationPriceTips
+        val priceRefreshView = binding.refreshLiqPriceIcon
+        val pnlPercentageView = binding.saleTag
+        val breakEvenView = binding.pnlTitle
+        val unrealizedPnlView = binding.sizeTitle
 
         // draw item view
-        symbol.text = model.symbolText
-        binding.leverageView.text = model.leverageText
-        unrealizedPnlView.setText(model.unrealizedPnlText)
+        symbol.text = model.symbol
+        binding.multiple.text = model.leverage
+        unrealizedPnlView.setText(model.sizeTitle)
         // mode 1 wires the click actions, mode 2 disables them
-        if (state.mode == 1) {
+        if (state.itemType == 1) {
             unrealizedPnlView.setEnable(true)
             unrealizedPnlView.setOnClickListener {
                 onClickPositionUnit()
             }
-        } else if (state.mode == 2) {
+        } else if (state.itemType == 2) {
             unrealizedPnlView.setEnable(false)
         }
-        binding.positionSizeView.text = model.sizeValue
-        breakEvenView.setText(model.breakEvenPrice)
-        binding.entryPriceView.text = model.entryPrice
-        binding.markPriceView.text = model.marketPrice
-        binding.liquidationPriceValueView.text = model.showingLiquidationPrice
+        binding.size.text = model.sizeValue
+        breakEvenView.setText(model.pnlTitle)
+        binding.entryPrice.text = model.entryPrice
+        binding.marketPrice.text = model.marketPrice
+        binding.liquidationPrice.text = model.showingLiquidationPrice
         positionUnitTag.setEnable(true)
-        positionUnitTag.setTipClickListener(BreakEvenTipClickHandler(fragmentManager))
-        positionUnitTitle.text = model.positionUnitText
-        positionUnitTitle.setTextColor(model.positionUnitColor)
-        if (state.mode == 1) {
+        positionUnitTag.tipClickListener = BreakEvenTipClickHandler(fragmentManager)
+        positionUnitTitle.text = model.unRealizedProfit
+        positionUnitTitle.setTextColor(model.unRealizedProfitColor)
+        if (state.itemType == 1) {
             breakEvenView.setEnable(true)
             breakEvenView.setOnClickListener {
                 onUnrealizedPnlTitle()
             }
-        } else if (state.mode == 2) {
+        } else if (state.itemType == 2) {
             breakEvenView.setEnable(false)
         }
-        pnlPercentageView.text = model.sideText
+        pnlPercentageView.text = model.saleTag
 
         // Only a positive positionAmount is green. Zero and negative amounts are red.
         pnlPercentageView.setType(
@@ -125,26 +125,26 @@ internal class PositionItemBindAction(
                 AsterTag.TagType.RED
             },
         )
-        markingPriceTitle.text = model.markingTitle
-        if (state.mode == 1) {
+        markingPriceTitle.text = model.positionMode
+        if (state.itemType == 1) {
             listOf(markingPriceTitle, pnlPercentageView).forEach {
                 it.setOnClickListener {
                     onSymbolAndTag()
                 }
             }
         }
-        binding.marginTimeValueView.text = model.marginTimeText
-        marginTypeButton.text = model.marginText
+        binding.marginTitle.text = model.marginTitle
+        marginTypeButton.text = model.marginValue
         // The tag is hidden only when the margin text parses negative and the position size text
         // parses to exactly 0.0.
-        pnlPercentageView.visibility = if (model.marginText.parseDouble() < 0 && model.sizeValue.parseDouble() == 0.0) {
+        pnlPercentageView.visibility = if (model.marginValue.parseDouble() < 0 && model.sizeValue.parseDouble() == 0.0) {
             View.GONE
         } else {
             View.VISIBLE
         }
-        if (state.mode == 1) {
+        if (state.itemType == 1) {
             if (model.entity.isolated) {
-                marginTypeButton.compoundDrawablePadding = state.iconPadding
+                marginTypeButton.compoundDrawablePadding = state.gapSize
                 val drawable = context.getDrawable(R.drawable.icon_edit_square_gray)
                 drawable?.setBounds(0, 0, state.iconSize, state.iconSize)
                 marginTypeButton.setCompoundDrawables(drawable, null, null, null)
@@ -162,13 +162,13 @@ internal class PositionItemBindAction(
         // Each price label is followed by the collateral in parentheses.
         binding.entryPriceLabel.text = "${context.getString(CommonR.string.entry_price)} (${model.entity.collateral})"
         binding.markPriceLabel.text = "${context.getString(CommonR.string.future_mark_price)} (${model.entity.collateral})"
-        binding.liquidationPriceLabel.text =
+        binding.liqPriceTitle.text =
             "${context.getString(FuturesR.string.future_liquidation_price_short)} (${model.entity.collateral})"
-        val staticLiquidationPrice = data.staticLiquidationPrice
-        val breakEvenPrice = data.breakEvenPrice
-        // breakEvenPrice only selects the branch. The value shown in priceEditView is always
-        // staticLiquidationPrice.
-        if (state.mode == 1) {
+        val staticLiquidationPrice = data.showingLiquidationPrice
+        val breakEvenPrice = data.liquidationPrice
+        // breakEvenPrice (the numeric liquidation price) only selects the branch. The value shown in
+        // priceEditView is always staticLiquidationPrice, its display text.
+        if (state.itemType == 1) {
             if (breakEvenPrice == null) {
                 priceEditView.visibility = View.GONE
                 priceRefreshView.visibility = View.VISIBLE
@@ -201,7 +201,7 @@ internal class PositionItemBindAction(
                     priceEditView.text = staticLiquidationPrice
                 }
             }
-        } else if (state.mode == 2) {
+        } else if (state.itemType == 2) {
             liquidationPriceView.visibility = View.GONE
             marginRadioView.visibility = View.GONE
             priceEditView.visibility = View.VISIBLE
@@ -217,7 +217,7 @@ internal class PositionItemBindAction(
         // The TP/SL block appears when there is a full TP/SL order, at least one partial order, or
         // both.
         val showTP = model.entireTpSlVisible || model.partialTpSlCount > 0
-        binding.tpslContainer.visibility = if (showTP) View.VISIBLE else View.GONE
+        binding.tpSlRow.visibility = if (showTP) View.VISIBLE else View.GONE
         if (showTP) {
             marginCallQuantityView.visibility = if (model.partialTpSlCount > 0) View.VISIBLE else View.GONE
             // These partial detail rows show only when there are partial orders and no full TP/SL
@@ -227,7 +227,7 @@ internal class PositionItemBindAction(
             }
             markingPriceValue.visibility = if (model.entireTpSlVisible && model.partialTpSlCount > 0) View.VISIBLE else View.GONE
             val tpslGoneViews = listOf<View>(
-                binding.tpslTitleView, maxPriceView, marginCallPriceView, openingLine,
+                binding.tpSlEntire, maxPriceView, marginCallPriceView, openingLine,
             )
             for (item in tpslGoneViews) {
                 item.visibility = if (model.entireTpSlVisible) View.VISIBLE else View.GONE
@@ -261,7 +261,7 @@ internal class PositionItemBindAction(
             }
             // TP/SL clicks are wired only in mode 1. In mode 2 the rows display without click
             // actions.
-            if (state.mode == 1) {
+            if (state.itemType == 1) {
                 openingPriceValue.visibility = View.VISIBLE
                 val tpslClickViews = arrayOf<View>(
                     openingPriceValue, maxPriceView, marginCallPriceView,
@@ -273,16 +273,16 @@ internal class PositionItemBindAction(
                         onClickTpsl(it)
                     }
                 }
-            } else if (state.mode == 2) {
+            } else if (state.itemType == 2) {
                 openingPriceValue.visibility = View.GONE
             }
         }
 
-        val quantile = model.adlQuantile
-        // Both quantile fields are assigned before updateAdl is called.
-        progressBar.mCurrentQuantile = model.currentQuantile
-        progressBar.mADLQuantile = quantile
-        progressBar.updateAdl(model.entity.adl)
+        val quantile = model.adlLightOnColor
+        // Both light colours are assigned before updateLights is called; the ADL level lights that many.
+        progressBar.offColor = model.adlLightOffColor
+        progressBar.onColor = quantile
+        progressBar.updateLights(model.entity.adl)
         progressBar.setOnClickListener {
             // The dialog strings are read when the click happens, not at bind time.
             val tip = context.getString(FuturesR.string.future_adl_tip)

@@ -21,8 +21,8 @@ class AdlQuantileLight @JvmOverloads constructor(
     private val lights = mutableListOf<AppCompatImageView>()
     private var lightOnCount: Int = 0
 
-    private var onColor: Int = context.getColor(UiKitR.color.color_t_sell)
-    private var offColor: Int = context.getColor(UiKitR.color.color_t_third)
+    var onColor: Int = context.getColor(UiKitR.color.color_t_sell)
+    var offColor: Int = context.getColor(UiKitR.color.color_t_third)
 
     private val strokePaint = Paint()
 

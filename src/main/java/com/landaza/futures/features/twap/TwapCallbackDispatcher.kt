@@ -128,7 +128,7 @@ class TwapCallbackDispatcher(
                     val model = a.detailViewModel
                     val strategyId = bean.strategyId
                     val status = bean.status
-                    model.launch(androidx.compose.foundation.relocation.f_2(status, 1, strategyId, model))
+                    model.launchRequest(androidx.compose.foundation.relocation.f_2(status, 1, strategyId, model))
                 }
             }
             Unit
@@ -403,19 +403,20 @@ class TwapCallbackDispatcher(
             val a = target as AsterFuturesMarketFragment
             val data = p as MarketItemViewData
             // A symbol missing from pairMap leaves favorites untouched.
-            val s = a.pairMap.get(data.symbol) as FutureMarketPair? ?: return@run Unit
+            val s = a.pricesSnapshot.get(data.symbol) as FutureMarketPair? ?: return@run Unit
             val f = FavoriteManager
-            if (f.isFavorite(s.optionName, "perp")) {
-                f.removeFavorite(s.optionName, "perp", a.hostContext, a.removeCallback)
+            if (f.isFavorite(s.getOptionName(), "perp")) {
+                f.removeFavorite(s.getOptionName(), "perp", a.hostContext, a.removeFavouriteCallback)
             } else {
-                f.addFavorite(data.symbol, "perp", a.hostContext, a.addCallback)
+                f.touchFavorite(data.symbol, "perp", a.hostContext, a.addFavouriteCallback)
             }
             Unit
         }
         23 -> run {
             val a = target as AsterSpotMarketFragment
             val value = p as Boolean?
-            a.latestFlag = value
+            // The market list's scroll flag (the futures list sets isScrolling the same way).
+            a.isScrolling = value == true
             Unit
         }
         24 -> run {

@@ -73,14 +73,14 @@ import kotlin.sequences.v_2
 import kotlin.sequences.x_2
 import kotlin.sequences.z_2
 import app.settings2.StorageManager
-import marketbinding.SettingSwitchBinding
+import bindings.OpenOrdersSettingBinding
 import spotblock.SpotAssetBlock
 import spothandler.SpotFundsHandler
 import twapblock.TwapAccountBlock
 import twapblock.TwapOrderBlock
 import twapblock.TwapPositionBlock
 import app.wallet2.UserAssetsDataBlock
-import walletkey.WalletBlockKey
+import app.wallet2.UserAssetsDataBlock as WalletBlockKey
 import walletsession.WalletSession
 
 /**
@@ -359,7 +359,7 @@ class TwapCallbackHandler(
                 return Unit
             }
             19 -> {
-                val switchButton = (target as SettingSwitchBinding).switchButton
+                val switchButton = (target as OpenOrdersSettingBinding).bncCheckBoxOpenOrders
                 switchButton.isChecked = !switchButton.isChecked
                 return Unit
             }
@@ -384,7 +384,7 @@ class TwapCallbackHandler(
             }
             22 -> {
                 val model = target as DrawLineViewModel
-                model.drawingData.value = arg as DrawingData?
+                model.drawConfig.value = arg as DrawingData?
                 return Unit
             }
             23 -> {
@@ -413,7 +413,7 @@ class TwapCallbackHandler(
                 val model = target as TradingRulesViewModel
                 // postValue allows calls off the main thread. If another value is posted before
                 // dispatch, it replaces this error.
-                model.uiState.postValue(TradingRulesViewModel.UiState.Error(arg as Throwable))
+                model.viewState.postValue(TradingRulesViewModel.ViewState.Error(arg as Throwable))
                 return Unit
             }
             27 -> {
@@ -422,7 +422,7 @@ class TwapCallbackHandler(
                 // Success closes this sheet and shows the success sheet, but only while an
                 // activity is still attached. Failure only closes the sheet.
                 if (result.isSuccess) {
-                    sheet.dismissSheet()
+                    sheet.dismissDialog()
                     val activity = sheet.activity
                     if (activity != null) {
                         FeedbackSuccessBottomSheet()
@@ -430,14 +430,14 @@ class TwapCallbackHandler(
                     }
                 }
                 if (result.exceptionOrNull() != null) {
-                    sheet.dismissSheet()
+                    sheet.dismissDialog()
                 }
                 return Unit
             }
             28 -> {
                 val fragment = target as PortfolioPerpFundsFragment
-                // Null is treated as unchecked.
-                fragment.switchChecked.value = (arg as Boolean?) == true
+                // The view model's refreshing state; null is treated as not refreshing.
+                fragment.refreshingFlow.value = (arg as Boolean?) == true
                 return Unit
             }
             else -> {

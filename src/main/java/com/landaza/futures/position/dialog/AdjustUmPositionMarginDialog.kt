@@ -217,9 +217,9 @@ class AdjustUmPositionMarginDialog : BaseAdjustPositionMarginDialogFragment() {
             updateMaxTransfer(accountWrapper?.account?.posititons)
         }
         FutureMarkPriceLiveData.get().observe(this) {
-            // Mark price ticks refresh only for this symbol, in isolated mode, while adding
-            // margin.
-            if (it.symbol == position?.symbol && viewModel.isIsolated(symbol) && adjustType == 1001) {
+            // Mark price ticks (a map keyed by symbol) refresh only for this symbol, in isolated
+            // mode, while adding margin.
+            if (it.containsKey(position?.symbol) && viewModel.isIsolated(symbol) && adjustType == 1001) {
                 updateMaxTransfer(viewModel.futuresAccount.value?.account?.posititons)
             }
         }

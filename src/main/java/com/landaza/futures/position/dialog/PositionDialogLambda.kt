@@ -660,7 +660,7 @@ class PositionDialogLambda(
 
             26 -> (target as PortfolioPerpFundsFragment).let {
                 val bundle = p1 as PortFolioOverViewBalanceBean?
-                it.overviewFlow.value = bundle
+                it.overviewBalanceFlow.value = bundle
             }
 
             27 -> (target as DexSpotFundsFragment).let {

@@ -32,7 +32,7 @@ import com.landaza.futures.common.data.FundingHistoryInfo
 import com.landaza.futures.common.po.ClearPositionResponsePo
 import com.landaza.futures.features.twap.TwapCallbackHandler
 import com.landaza.futures.position.dialog.PositionDialogLambda
-import com.landaza.grid.perp.detail.PerpGridOrderDetailUiState
+import com.landaza.grid.perp.detail.PerpGridEditAdvancedUi
 import com.landaza.grid.perp.detail.PerpGridOrderDetailViewModel
 import com.landaza.growth.airdrop.AirdropRewardsActivity
 import com.landaza.growth.airdrop.AirdropRewardsUiState
@@ -77,7 +77,7 @@ import kline.DrawingData
 import app.market.favorite2.FavoriteManager
 import app.currency.FutureMarketDataBlock
 import app.currency.TickerPriceLiveData
-import klineconfig.KlineSettingsStore
+import app.settings2.StorageManager
 import app.lifecycle3.LiveDataExtKt
 import app.market.view.MarketNavigator
 import app.market.data.MarketFlows
@@ -130,7 +130,7 @@ class CallbackDispatcher(
             2 -> {
                 // The cast only checks the target type. The result is built from arg alone.
                 this.target as PerpGridOrderDetailViewModel
-                val it = arg as PerpGridOrderDetailUiState
+                val it = arg as PerpGridEditAdvancedUi
                 // Toggles between last price and market price
                 return it.copy(
                     triggerPriceType = if (it.triggerPriceType === PriceType.LAST) PriceType.MARKET else PriceType.LAST
@@ -209,7 +209,7 @@ class CallbackDispatcher(
                 // The spot pairs are stored before refresh() is called, so the refresh is issued
                 // after the new pairs are in place.
                 MarketFlows.setSpotMarkets(marketData.pairs)
-                fragment2.marketViewModel.value.refresh()
+                fragment2.marketViewModel.refresh()
                 return Unit
             }
             8 -> {
@@ -338,11 +338,11 @@ class CallbackDispatcher(
             18 -> {
                 val dialog4 = this.target as KlineExtraSettingDialog
                 arg as AppCompatImageView?
-                KlineSettingsStore.Provider.get()
+                StorageManager.Initializer.getInstance()
                 // The preference is written before the view model is set, so the stored and shown
                 // values agree. The value is always true, whatever view was clicked.
-                KlineSettingsStore.Provider.get().prefs.putBoolean("kline_increase_candle_is_fill", true)
-                dialog4.viewModel.candleFillEnabled.value = true
+                StorageManager.Initializer.getInstance().kvStore.putBoolean("kline_increase_candle_is_fill", true)
+                dialog4.getViewModel().bullishSolidState.value = true
                 return Unit
             }
             19 -> {

@@ -142,9 +142,9 @@ class ComponentDispatcher(
             4 -> {
                 target as PerpGridAccountViewModel
                 value as MarginMode
-                // update re-runs the lambda if state changed concurrently, so only marginMode is
-                // replaced and fields set in between are kept.
-                target.state.update { it.copy(marginMode = value) }
+                // setMargin updates the running filter's marginMode only; update re-runs its lambda
+                // if the filter changed concurrently, so fields set in between are kept.
+                target.setMargin(value)
             }
 
             5 -> {
@@ -257,7 +257,7 @@ class ComponentDispatcher(
             }
 
             12 -> {
-                val bracketMap = (target as AsterFuturesMarketFragment).bracketMap
+                val bracketMap = (target as AsterFuturesMarketFragment).changeSnapshot
                 val list = value as List<FutureBracket>?
                 if (!list.isNullOrEmpty()) {
                     bracketMap.clear()

@@ -93,8 +93,8 @@ class ComponentValueProvider(
             // end, all before it is marked ready. A null channel skips its call without error.
             7 -> (target as BaseSkylineFragment).run {
                 plugin.crossLine.channel?.invokeMethod("dismissCrossLine",null)
-                plugin.candle.channel?.invokeMethod("setCandles", pendingCandles)
-                plugin.candle.channel?.invokeMethod("moveToEnd",null)
+                plugin.candleHandler.channel?.invokeMethod("setCandles", candles)
+                plugin.candleHandler.channel?.invokeMethod("moveToEnd",null)
                 chartViewModel.isReady = true
                 Unit
             }
@@ -129,7 +129,7 @@ class ComponentValueProvider(
                 // Scoped to this fragment's store, so repeated calls give the same instance while
                 // the fragment lives.
                 ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
-                    .get(RedemptionHistoryViewModel::class)
+                    .get(RedemptionHistoryViewModel::class.java)
             }
 
             13 -> (target as SpotSymbolComponent).getTradeFragment().rootView

@@ -163,7 +163,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                 model.showLoading()
                 val message = "updateReferralRate agentRatio: $agentRatio, futureRatio: $futureRatio"
                 if (AppConfig.debugEnabled) Log.d("ReferralViewModel", message)
-                model.launch(RatioUpdateRequest(agentRatio, futureRatio, model, onUpdated))
+                model.launchRequest(RatioUpdateRequest(agentRatio, futureRatio, model, onUpdated))
             }
             4 -> {
                 val a = state as ReferralCodeBindActivity
@@ -216,7 +216,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
             7 -> {
                 val t = state as FutureMarketDetailLandActivity
                 val isShow = value as Boolean
-                t.viewModel.value.showOpenOrders.value = isShow
+                t.viewModel.showOpenOrders.value = isShow
             }
             8 -> {
                 val t = state as LandMarketActivity

@@ -425,7 +425,7 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
     observeLiveData(marketState.symbolInfo) {
       openSymbolInfo()
     }
-    viewLifecycleOwner?.let { owner ->
+    owner?.let { owner ->
       owner.lifecycle.coroutineScope.launch {
         try {
           // drop(1) skips the first emission, so only changes after collection starts refresh the
@@ -439,7 +439,7 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
         }
       }
     }
-    viewLifecycleOwner?.let { owner ->
+    owner?.let { owner ->
       owner.lifecycle.coroutineScope.launch {
         try {
           ReadOnlyFlagHolder.flag.drop(1).collect {

@@ -27,7 +27,8 @@ public final class ViewModelRunnable implements RunAction {
                 ((FutureAccountViewModel) this.target).hideLoading();
                 return;
             default:
-                ListenKeyDataBlock.resetLoading((ListenKeyDataBlock) this.target);
+                // The block's doFinally: its listen-key request is over.
+                ((ListenKeyDataBlock) this.target).setLoading(false);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package com.landaza.grid.perp.account
 
 import com.landaza.grid.perp.margin.PerpGridAdjustMarginViewModel
 import io.lanvira.sdk.webview.RealWebViewHandler
-import io.lanvira.wallet.webview.j_2
+import io.lanvira.wallet.webview.Result2
 import java.util.concurrent.CancellationException
 import javamodel.ClassElement
 import javamodel.ClassifierTypeElement
@@ -43,7 +43,7 @@ class DispatchingFunction1(val target: Any?, val kind: Int) : Function1<Any?, An
                 return Unit
             }
             3 -> {
-                val message = p0 as j_2
+                val message = p0 as Result2<*>
                 return RealWebViewHandler
                     .e(target as RealWebViewHandler, message)
             }

@@ -95,7 +95,7 @@ class PerpGridAccountCallback2(val target: Any?, val caseIndex: Int) :
             }
             2 -> return (target as ReferralActivity).let { host ->
                 val code = p1 as String
-                host.binding.codeText.text = code
+                host.binding.tvCodeValue.text = code
                 Unit
             }
             3 -> return (target as CertVerifyHandler).let { handler ->
@@ -329,7 +329,7 @@ class PerpGridAccountCallback2(val target: Any?, val caseIndex: Int) :
             }
             18 -> return (target as OrderHistoryFragment).let { fragment ->
                 val marketData = p1 as MarketData?
-                (fragment.orderHistoryLoader.value as OrderHistoryLoader).marketPairs = marketData?.pairs
+                (fragment.loader.value as OrderHistoryLoader).marketPairs = marketData?.pairs
                 Unit
             }
             19 -> return (target as TransactionHistoryFragment).let { fragment ->
@@ -351,7 +351,7 @@ class PerpGridAccountCallback2(val target: Any?, val caseIndex: Int) :
                 if (error is AquariusNetworkException) {
                     NetworkErrorReporter.instance.report(error, "", "", "")
                 }
-                FinanceApiErrorHandleUtil.handleError(fragment, error)
+                FinanceApiErrorHandleUtil.reportError(fragment, error)
                 Unit
             }
             21 -> return (target as SpotHeaderFragment).let { fragment ->

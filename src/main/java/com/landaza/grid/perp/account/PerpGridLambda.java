@@ -89,7 +89,7 @@ public final class PerpGridLambda implements Function2 {
             case 0:
                 androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) obj;
                 ((Integer) obj2).getClass();
-                PerpGridBotsContentKt.PerpGridBotsContent((PerpGridAccountViewModel) this.first, (Function1) this.second, (Function0) this.fourth, (androidx.compose.ui.j_2) this.third, (Function1) this.fifth, composer, com.google.firebase.b_2.p(1));
+                PerpGridBotsContentKt.showRunningEmbedContent((PerpGridAccountViewModel) this.first, (Function1) this.second, (Function0) this.fourth, (androidx.compose.ui.j_2) this.third, (Function1) this.fifth, composer, com.google.firebase.b_2.p(1), 0);
                 return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.k_2 composer2 = (androidx.compose.runtime.k_2) obj;

@@ -8,7 +8,7 @@ import com.landaza.base.track.EventParams
 import enhancement.ClassicSignatureParts
 import enhancement.SignatureParts
 import io.lanvira.sdk.webview.RealWebViewHandler
-import io.lanvira.wallet.webview.j_2
+import io.lanvira.wallet.webview.Result2
 import kotlin.coroutines.resume
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
@@ -41,7 +41,7 @@ class PerpGridMarketplaceDispatcher(
             1 -> {
                 // Logs the error, then resumes with an empty list, so the suspended caller gets no
                 // items instead of an exception. A second resume of the same continuation throws.
-                ErrorLogger.log(input as Throwable)
+                ErrorLogger.logError(input as Throwable)
                 (target as CancellableContinuation<List<Any?>>).resume(emptyList())
                 Unit
             }
@@ -49,7 +49,7 @@ class PerpGridMarketplaceDispatcher(
                 (input as DrawScope).drawImage((target as Bitmap).asImageBitmap())
                 Unit
             }
-            3 -> RealWebViewHandler.e(target as RealWebViewHandler, input as j_2)
+            3 -> RealWebViewHandler.e(target as RealWebViewHandler, input as Result2<*>)
             // Returns the string form of whatever the captured function gives for the type.
             4 -> (target as (KotlinType) -> Any).invoke(input as KotlinType).toString()
             5 -> {

@@ -144,7 +144,7 @@ class PerpGridTradeViewModel(
     /** The form as the sheets and observers that write it see it. */
     val formState: MutableStateFlow<PerpGridFormState> get() = _form
 
-    private val _balances = MutableStateFlow<List<FutureBalance>?>(null)
+    val _balances = MutableStateFlow<List<FutureBalance>?>(null)
 
     /**
      * False while the quote or balances are unknown. A missing available balance counts as zero,

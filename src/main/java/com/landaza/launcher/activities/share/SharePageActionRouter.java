@@ -162,7 +162,7 @@ public final class SharePageActionRouter implements Function0 {
                 return Unit.INSTANCE;
             }
             case 7:
-                ((KLineController) o).closeTopEmbedView(false);
+                ((KLineController) o).updateTopEmbedView(false);
                 return Unit.INSTANCE;
             case 8: {
                 Class variantClass = FooterVariant.class;
@@ -179,7 +179,7 @@ public final class SharePageActionRouter implements Function0 {
                 return Unit.INSTANCE;
             }
             case 10:
-                ((InAppFeedbackBottomSheet) o).dismissSheet();
+                ((InAppFeedbackBottomSheet) o).dismissDialog();
                 return Unit.INSTANCE;
             case 11: {
                 InAppReviewBottomSheet sheet = (InAppReviewBottomSheet) o;
@@ -189,7 +189,7 @@ public final class SharePageActionRouter implements Function0 {
                     // dismisses.
                     rateAction.invoke();
                 }
-                sheet.dismissSheet();
+                sheet.dismissDialog();
                 return Unit.INSTANCE;
             }
             case 12:
@@ -239,7 +239,7 @@ public final class SharePageActionRouter implements Function0 {
                 if ((currentBinding != null ? currentBinding.listView : null) != null && currentBinding != null) {
                     View view2 = currentBinding.listView;
                     OpenOrderViewModel viewModel2 = fragment.getOrderViewModel();
-                    Observable orders = ServiceRegistry.getPrimary().request("");
+                    Observable orders = ServiceRegistry.getPrimary().getOpenOrders("");
                     if (orders != null) {
                         // An empty stream is replaced by a ResponseWrapper(null, -1), so the
                         // handler still receives one item.
@@ -332,25 +332,25 @@ public final class SharePageActionRouter implements Function0 {
                 return !deflater.needsInput();
             }
             case 28: {
-                // Builds a wallet wrapper for each account of type e_2, but only when a primary
-                // wallet is found. For example, three accounts of which two are e_2 give two
+                // Builds a wallet wrapper for each embedded Solana wallet account, only when a primary
+                // wallet is found. For example, three accounts of which two are Solana give two
                 // wrappers.
                 io.lanvira.auth.RealLanviraUser user = (io.lanvira.auth.RealLanviraUser) o;
-                io.lanvira.auth.internal.g_2.f_2 primaryWallet = io.lanvira.auth.internal.d_2.d(user.e());
+                io.lanvira.auth.internal.AuthAccount.WalletAccount primaryWallet = io.lanvira.auth.internal.WalletMapperKt.findWallet(user.fetchLinkedAccounts());
                 if (primaryWallet != null) {
-                    Iterable accounts = user.e();
+                    Iterable accounts = user.fetchLinkedAccounts();
                     ArrayList solanaAccounts = new ArrayList<>();
                     for (Object account : accounts) {
-                        if (account instanceof io.lanvira.auth.internal.g_2.e_2) {
+                        if (account instanceof io.lanvira.auth.internal.AuthAccount.EmbeddedSolanaWalletAccount) {
                             solanaAccounts.add(account);
                         }
                     }
                     ArrayList wrappers = new ArrayList<>(kotlin.collections.v_2.n(solanaAccounts, 10));
                     result = wrappers;
-                    for (io.lanvira.auth.internal.g_2.e_2 account : (ArrayList<io.lanvira.auth.internal.g_2.e_2>) solanaAccounts) {
-                        io.lanvira.wallet.solana.d_2 walletFactory = user.c;
-                        io.lanvira.wallet.b_2 details = io.lanvira.auth.internal.d_2.e(account, primaryWallet);
-                        wrappers.add((io.lanvira.wallet.solana.a_2) walletFactory.a.invoke(details));
+                    for (io.lanvira.auth.internal.AuthAccount.EmbeddedSolanaWalletAccount account : (ArrayList<io.lanvira.auth.internal.AuthAccount.EmbeddedSolanaWalletAccount>) solanaAccounts) {
+                        io.lanvira.wallet.solana.SolanaStateHolder walletFactory = user.getSolanaWallets();
+                        io.lanvira.wallet.EmbeddedWalletDetails details = io.lanvira.auth.internal.WalletMapperKt.toWalletDetails(account, primaryWallet);
+                        wrappers.add(walletFactory.state.invoke(details));
                     }
                 }
                 // When no primary wallet is found, result stays null and an empty list is returned

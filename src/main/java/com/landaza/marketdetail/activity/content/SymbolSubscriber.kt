@@ -4,7 +4,7 @@ internal class SymbolSubscriber(
     private val fragment: MarketDetailContentFragment,
 ) {
     suspend operator fun invoke(value: String) {
-        // Each call overwrites the view model's current symbol value.
-        fragment.marketDetailViewModel.symbol.value = value
+        // Each call overwrites the view model's current symbol value (currentValue, its currentSymbol).
+        fragment.marketDetailViewModel.currentValue.value = value
     }
 }

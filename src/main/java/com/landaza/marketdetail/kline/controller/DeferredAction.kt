@@ -482,7 +482,8 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -
                 androidx.compose.foundation.gestures.snapping.h_2.d.showToast(context, url, "")
                 Unit
             }
-            28 -> (target as KitNotification).binding.contentView
+            // The notification's content layout is the binding's container.
+            28 -> (target as KitNotification).binding.container
             else -> {
                 (target as GuideLaunchAction).invoke()
                 Unit

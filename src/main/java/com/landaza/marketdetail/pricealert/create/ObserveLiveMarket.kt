@@ -3,10 +3,12 @@ package com.landaza.marketdetail.pricealert.create
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.w0_2
 import com.data.datacentral.DataCentral
+import com.landaza.marketdetail.pricealert.create.CreateAlertViewModel.Companion.toLivePrice
 import com.landaza.marketdetail.pricealert.create.CreateAlertViewModel.LivePrice
 import com.landaza.marketdetail.pricealert.create.CreateAlertViewModel.SymbolKey
 import com.landaza.marketdetail.pricealert.model.AlertMarketKind
 import app.currency.FutureMarketDataBlock
+import com.landaza.futures.common.data.FutureMarkPriceLiveData
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
@@ -38,14 +40,12 @@ internal suspend fun CreateAlertViewModel.observeLiveMarket() {
                 if (block == null) flowOf(null)
                 else {
                     if (block.isEmpty()) block.load()
-                    w0_2.b(block) { markets ->
-                        markets.getInstrumentMarketAvailable(symbol)?.let {
-                            // lastPrice falls back to lastPrice when markPrice parses to null.
-                            LivePrice(
-                                lastPrice = parsePrice(it.markPrice) ?: parsePrice(it.lastPrice),
-                                changePercent = parsePrice(it.priceChangePercent),
-                                markPrice = parsePrice(it.markPrice),
-                            )
+                    // findPairBySymbol reads the block's value, the one this map was handed.
+                    w0_2.b(block) { _ ->
+                        block.findPairBySymbol(symbol)?.toLivePrice()?.let {
+                            // lastPrice falls back to the last trade price when markPrice parses to null.
+                            val markPrice = FutureMarkPriceLiveData.get().value?.get(symbol)?.markPrice?.toDoubleOrNull()
+                            it.copy(lastPrice = markPrice ?: it.lastPrice)
                         }
                     }.asFlow()
                 }
@@ -55,7 +55,7 @@ internal suspend fun CreateAlertViewModel.observeLiveMarket() {
                     MarketDataLiveData.instance = MarketDataLiveData()
                 }
                 w0_2.b(MarketDataLiveData.instance) { markets ->
-                    markets.isMarketAvailable(symbol)?.let { LivePrice(parsePrice(it.currentPrice)) }
+                    markets.pairs.findMarketPair(symbol)?.toLivePrice()
                 }.asFlow()
             }
         }
@@ -63,12 +63,12 @@ internal suspend fun CreateAlertViewModel.observeLiveMarket() {
         .collect { ticker ->
             val t = ticker ?: return@collect
             // changePercent keeps its previous value when the ticker has none. lastPrice and
-            // markPrice are always overwritten, even with null.
+            // pricePrecision are always overwritten, lastPrice even with null.
             formState.update {
                 it.copy(
                     lastPrice = t.lastPrice,
                     changePercent = t.changePercent ?: it.changePercent,
-                    markPrice = t.markPrice,
+                    pricePrecision = t.precision,
                 )
             }
             // This runs after the update, so the form already holds the new price.

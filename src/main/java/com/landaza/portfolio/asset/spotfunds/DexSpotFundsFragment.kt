@@ -40,7 +40,7 @@ import mainscheduler.MainScheduler
 import org.json.JSONObject
 import app.pnl.PnlCalculator
 import app.portfolio2.PortfolioViewModel
-import portfolio.UserDetailObserver
+import app.portfolio2.SpotUserInfoObserver
 import app.provider4.AssetsView
 import app.provider4.ProviderResolver
 import router.RouteBuilder
@@ -65,7 +65,7 @@ class DexSpotFundsFragment : BaseAppFragment() {
     var tickerPrices: List<TickerPriceBean>? = null
 
     val settings by lazy { AssetsView(this) }
-    private val activityViewModel by activityViewModels<PortfolioViewModel>()
+    val activityViewModel by activityViewModels<PortfolioViewModel>()
     private val marketViewModel by viewModels<MarketViewModel2>()
     val tradeViewModel by viewModels<SpotCostBasisViewModel>()
     private val tracker by lazy(LazyThreadSafetyMode.NONE) { AnalyticsTracker() }
@@ -147,8 +147,9 @@ class DexSpotFundsFragment : BaseAppFragment() {
         )
             ?.subscribeOn(IoScheduler.io())
             ?.observeOn(MainScheduler.main())
-            ?.subscribeWith(UserDetailObserver(vm))
-            ?.let { vm.addDisposable(it) }
+            // The raw Observable hands back a plain Observer: the one passed in.
+            ?.subscribeWith(SpotUserInfoObserver(vm))
+            ?.let { vm.addDisposable(it as SpotUserInfoObserver) }
 
         ServiceLocator.refresh(ShowBalanceBlock::class.java)
 

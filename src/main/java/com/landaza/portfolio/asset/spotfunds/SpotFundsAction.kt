@@ -34,7 +34,7 @@ class SpotFundsAction(
             else -> {
                 // A null or non-Boolean value throws ClassCastException here.
                 val canFeeBurn = value as Boolean
-                val tradeViewModel = fragment.tradeViewModel
+                val tradeViewModel = fragment.activityViewModel
                 ServiceLocator.getInstance()
                 // 读取网络客户端单例
                 val client = if (NetworkClient.instance == null) {

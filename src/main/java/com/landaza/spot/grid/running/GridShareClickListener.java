@@ -57,13 +57,13 @@ public final class GridShareClickListener implements View.OnClickListener {
 
         // The fields are set before launch so the launched work sees them. They are still updated
         // when there is no view model.
-        bridge.symbol = symbol;
+        bridge.setSelectedSymbol(symbol);
         bridge.investment = investment;
-        bridge.annualizedYield = apr;
+        bridge.setLastValue(apr);
         bridge.displayName = name;
         BaseViewModel viewModel = bridge.viewModel;
         if (viewModel != null) {
-            viewModel.launch(new d_2(17, symbol, viewModel));
+            viewModel.launchRequest(new d_2(17, symbol, viewModel));
         }
     }
 }

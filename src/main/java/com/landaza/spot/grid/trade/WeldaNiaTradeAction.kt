@@ -187,25 +187,25 @@ class WeldaNiaTradeAction(
                 // falls back to "0") shows the toast instead of the dialog.
                 if ((entryPrice.isNotEmpty() || orderOptions.orderType.isMarket()) && toallOrders.isNotEmpty() && toallOrders != "0") {
                     val deltaRange: FuturesAdvanceTPSLDialog
-                    // When the form is valid, one size computed for "BOTH" fills both size and
-                    // leftAmount. Otherwise the LONG and SHORT sizes are computed separately and
-                    // passed as size and leftAmount.
+                    // When the form is valid, one size computed for "BOTH" fills both longQuality
+                    // and shortQuality. Otherwise the LONG and SHORT sizes are computed separately
+                    // and passed as longQuality and shortQuality.
                     if (inMeters) {
                         val amount = self.amountInput?.text ?: "0"
                         val bothFirst = screenSize.tradeForm?.computeSummary("BOTH", amount)?.first as String?
                         val size = NumberParser.parseDouble(screenSize.orderInput?.formatValue(bothFirst ?: "0"))
                         val pricePrecision = orderOptions.pricePrecision
                         val params = FutureTPSLParams(
-                            positionSide = self.positionSide,
+                            defaultSide = self.positionSide,
                             leverage = orderOptions.leverage,
                             entryPrice = entryPrice,
                             orderType = orderTypeText.uppercase(),
-                            size = size,
-                            leftAmount = size,
+                            longQuality = size,
+                            shortQuality = size,
                             orderInputUnit = self.strategyShown,
-                            takeProfitPrice = BigDecimalExt.formatDecimal(pricePrecision, takeProfitPrice, true),
+                            defaultTPTriggerPrice = BigDecimalExt.formatDecimal(pricePrecision, takeProfitPrice, true),
                             takeProfitRoe = BigDecimalExt.formatDecimal(pricePrecision, takeProfitRoe, true),
-                            stopLossPrice = BigDecimalExt.formatDecimal(pricePrecision, stopLossPrice, true),
+                            defaultSLTriggerPrice = BigDecimalExt.formatDecimal(pricePrecision, stopLossPrice, true),
                             stopLossRoe = BigDecimalExt.formatDecimal(pricePrecision, stopLossRoe, true),
                             bboType = orderOptions.bboType,
                             pricePercentType = orderOptions.percentMode
@@ -224,16 +224,16 @@ class WeldaNiaTradeAction(
                         val shortFirst = screenSize.tradeForm?.computeSummary("SHORT", toallOrders)?.first as String?
                         val shortSize = NumberParser.parseDouble(screenSize.orderInput?.formatValue(shortFirst ?: "0"))
                         val params = FutureTPSLParams(
-                            positionSide = self.positionSide,
+                            defaultSide = self.positionSide,
                             leverage = orderOptions.leverage,
                             entryPrice = entryPrice,
                             orderType = orderTypeText.uppercase(),
-                            size = longSize,
-                            leftAmount = shortSize,
+                            longQuality = longSize,
+                            shortQuality = shortSize,
                             orderInputUnit = self.strategyShown,
-                            takeProfitPrice = BigDecimalExt.formatDecimal(pricePrecision, takeProfitPrice, true),
+                            defaultTPTriggerPrice = BigDecimalExt.formatDecimal(pricePrecision, takeProfitPrice, true),
                             takeProfitRoe = BigDecimalExt.formatDecimal(pricePrecision, takeProfitRoe, true),
-                            stopLossPrice = BigDecimalExt.formatDecimal(pricePrecision, stopLossPrice, true),
+                            defaultSLTriggerPrice = BigDecimalExt.formatDecimal(pricePrecision, stopLossPrice, true),
                             stopLossRoe = BigDecimalExt.formatDecimal(pricePrecision, stopLossRoe, true),
                             bboType = orderOptions.bboType,
                             pricePercentType = orderOptions.percentMode
@@ -255,7 +255,7 @@ class WeldaNiaTradeAction(
                 } else {
                     KitToast.show(
                         immutableEntryKeySeqs.context,
-                        msg = ViewExt.getStringOrEmpty(R.string.future_advanced_tpsl_can_not_edit)
+                        text = ViewExt.getStringOrEmpty(R.string.future_advanced_tpsl_can_not_edit)
                     )
                 }
                 Unit
@@ -477,7 +477,8 @@ class WeldaNiaTradeAction(
             }
 
             27 -> {
-                UserAssetsDataBlock.toUserAssets(receiver as UserAssetsDataBlock, p0 as List<*>)
+                // The block's own map step: the merged asset list becomes the posted UserAssets.
+                (receiver as UserAssetsDataBlock).buildUserAssets(p0 as MutableList<com.landaza.data.beans.Asset>)
             }
 
             28 -> {

@@ -64,6 +64,9 @@ abstract class OffShelvesPanel : OrderBookPanel() {
 
     var offShelvesStub: ViewStub? = null
 
+    /** The off-shelves layout once the stub has inflated it (WeldaNiaTradeAction kind 2 labels it). */
+    var offShelvesView: View? = null
+
     var previousPrice = "0"
 
     @JvmField var marketPair: MarketPair? = null
@@ -78,6 +81,7 @@ abstract class OffShelvesPanel : OrderBookPanel() {
         if (offShelvesStub == null) {
             offShelvesStub = view.findViewById<ViewStub>(R.id.layoutOffShelves)
         }
+        offShelvesStub?.setOnInflateListener { _, inflated -> offShelvesView = inflated }
 
         orderBookLayout?.apply {
             depthMerge = DefaultDepthCalculator(true)
@@ -92,8 +96,10 @@ abstract class OffShelvesPanel : OrderBookPanel() {
         }
         orderBookLayout?.setOrderBookDisplayMode(mode)
 
-        getSpotViewModel().orderBookService.depthStream.updates
-            .observe(this) { snapshot -> onDataUpdated(snapshot) }
+        // Each depth snapshot is drawn by the layout, which hands the processed pack back to
+        // onDataUpdated as its OrderBookListener.
+        getSpotViewModel().orderBookService.snapshot
+            .observe(this) { snapshot -> snapshot?.let { orderBookLayout?.updateDepthView(it) } }
 
         // 深度底部区域：数量与深度数据绑定到容器
         if (fragment != null && depthContainer != null) {
@@ -294,11 +300,11 @@ abstract class OffShelvesPanel : OrderBookPanel() {
         // 趋势分析
         when (trend) {
             1 -> {
-                orderBookLayout?.setPriceDown(false)
+                orderBookLayout?.m = false
             }
 
             -1 -> {
-                orderBookLayout?.setPriceDown(true)
+                orderBookLayout?.m = true
             }
         }
 

@@ -50,6 +50,9 @@ import com.landaza.futures.common.trade.PositionSide
 import com.landaza.futures.common.utils.FutureTextUtil
 import com.landaza.futures.common.utils.StrategyOrderUtils
 import com.landaza.futures.features.tpsl.TpslViewModel
+import com.landaza.futures.features.tpsl.TpslActionHandler
+import com.landaza.futures.features.tpsl.TpslMultiActionHandler
+import app.actions.ActionThunk
 import com.landaza.util.AppConfig
 import com.landaza.futures.common.utils.FutureLocalConfig
 import app.errors.ErrorReporter
@@ -825,9 +828,13 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         val orderIds = ordersToCancel.map { it.orderId }
         val currentSymbol = position?.symbol.orEmpty()
         val cancelRequests = orderIds
-            .mapNotNull { orderId -> TpslViewModel.createCancelRequest(orderId, currentSymbol) }
+            .mapNotNull { orderId ->
+                // Each cancel answers a CancelOutcome, a failure too, as in the open TP/SL orders list.
+                TpslViewModel.loadOrderStrategies(orderId, currentSymbol)
+                    ?.map(TpslActionHandler(orderId, 0)::invoke)?.onErrorReturn(TpslMultiActionHandler(orderId, 0)::invoke)
+            }
         if (cancelRequests.isEmpty()) return
-        viewModel.launch { viewModel.cancelOrders(cancelRequests) }
+        viewModel.launchRequest(ActionThunk(3, cancelRequests, viewModel))
     }
 
     fun confirmTpsl(takeProfitPrice: String, stopLossPrice: String, onConfirm: () -> Unit)

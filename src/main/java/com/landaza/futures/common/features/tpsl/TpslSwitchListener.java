@@ -52,7 +52,7 @@ public final class TpslSwitchListener implements CompoundButton.OnCheckedChangeL
         switch (id) {
             case 0:
                 // The order type is updated with the inverse of the switch state.
-                FuturesOrderConfirmViewModel.updateOrderType(((FutureBasePositionTPSLConfirmationDialog) target).getViewModel(), FutureOrderType.STOP_MARKET, !isChecked);
+                FuturesOrderConfirmViewModel.applyOrderTypeChange(((FutureBasePositionTPSLConfirmationDialog) target).getViewModel(), FutureOrderType.STOP_MARKET, !isChecked);
                 return;
             case 1:
                 {

@@ -166,7 +166,7 @@ class FutureFundsPositionFragment : BaseAppFragment() {
             lifecycle.addObserver(lifecycleSubscription)
         }
 
-        positionViewModel.isLoading.observe(this@FutureFundsPositionFragment) {
+        positionViewModel.loading.observe(this@FutureFundsPositionFragment) {
             if (it) {
                 showLoading()
             } else {

@@ -18,7 +18,7 @@ import com.landaza.finance.bean.KViewInterval;
 import com.landaza.finance.bean.TypeOptionItem;
 import com.landaza.finance.trade.sort.PositionSortOrder;
 import com.landaza.finance.trade.sort.PositionSortType;
-import com.landaza.grid.perp.detail.GridAdvancedSectionsKt;
+import com.landaza.grid.perp.detail.GridAdvancedSections;
 import com.landaza.growth.points.EpochItem;
 import com.landaza.growth.points.PointsKt;
 import com.landaza.launcher.dex.feature.featurehub.FeatureHubViewModel;
@@ -167,7 +167,7 @@ public final class PositionActionHandler implements Function2 {
     private final Unit renderLabelValueRow(final Composer composer, final int i) {
         final String str = (String) first;
         final String str2 = (String) second;
-        GridAdvancedSectionsKt.LabelValueRow(str, str2, composer, com.google.firebase.b_2.p(1));
+        GridAdvancedSections.InfoRow(str, str2, (androidx.compose.runtime.k_2) composer, com.google.firebase.b_2.p(1));
         return Unit.INSTANCE;
     }
 

@@ -615,20 +615,19 @@ class LambdaDispatcher(
                         amplValue = chartParams.ampl
                         highValue = chartParams.high
                         lowValue = chartParams.low
-                        buyInfo = chartParams.buyInfo?.toString()
-                        sellInfo = chartParams.sellInfo?.toString()
+                        setBuyInfo(chartParams.buyInfo?.toString())
+                        setSellInfo(chartParams.sellInfo?.toString())
 
                         // Commas are stripped before parsing, so "1,150.5" below "1,200" gives
                         // Down. Missing or unparseable values count as 0.0, and a close equal to
                         // the open counts as Rise.
-                        setChangeType(
+                        changeType =
                             if ((chartParams.close?.toString()?.replace(",", "")?.toDoubleOrNull() ?: 0.0)
                                 < (chartParams.open?.toString()?.replace(",", "")?.toDoubleOrNull() ?: 0.0)) {
                                 KlineInfoView.ChangeType.Down
                             } else {
                                 KlineInfoView.ChangeType.Rise
                             }
-                        )
                     }
                 }
                 return Unit

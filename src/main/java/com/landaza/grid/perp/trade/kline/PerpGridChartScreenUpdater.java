@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Function2 that calls PerpGridChartScreen again with the captured arguments, on the composer
+ * Function2 that calls PerpGridKlineSection again with the captured arguments, on the composer
  * passed as its first argument.
  */
 public final class PerpGridChartScreenUpdater implements Function2 {
@@ -39,7 +39,7 @@ public final class PerpGridChartScreenUpdater implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The change bits passed on are always b_2.p(1), whatever values were captured.
-        PerpGridChartScreenKt.PerpGridChartScreen(this.$enabled, this.$state, this.$selectedOption, this.$onSelect, this.$onClear, this.$host, this.$modifier, composer, com.google.firebase.b_2.p(1));
+        PerpGridKlineSectionKt.PerpGridKlineSection(this.$enabled, this.$state, this.$selectedOption, this.$onSelect, this.$onClear, this.$host, (androidx.compose.ui.j_2) this.$modifier, (androidx.compose.runtime.k_2) composer, com.google.firebase.b_2.p(1));
         return Unit.INSTANCE;
     }
 }

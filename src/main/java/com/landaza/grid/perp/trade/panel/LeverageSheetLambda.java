@@ -44,7 +44,7 @@ public final class LeverageSheetLambda implements Function2 {
      * In this mode, marginMode holds the state. leverage carries the flags that go through p with
      * bit 1 set, and updateFlags is passed on unchanged as the last argument.
      */
-    public LeverageSheetLambda(PerpGridState state, String symbol, androidx.compose.ui.j_2 config, Function0 onDismiss, ComposableLambdaImpl content, int leverage, int updateFlags) {
+    public LeverageSheetLambda(PerpGridState state, String symbol, androidx.compose.ui.Modifier config, Function0 onDismiss, ComposableLambdaImpl content, int leverage, int updateFlags) {
         mode = 1;
         marginMode = state;
         this.symbol = symbol;
@@ -76,7 +76,7 @@ public final class LeverageSheetLambda implements Function2 {
             default:
                 {
                     PerpGridState state = (PerpGridState) this.marginMode;
-                    androidx.compose.ui.j_2 config = (androidx.compose.ui.j_2) this.config;
+                    androidx.compose.ui.Modifier config = (androidx.compose.ui.Modifier) this.config;
                     ComposableLambdaImpl content = (ComposableLambdaImpl) this.content;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Reruns PriceRangeSection with the captured flags and callbacks; invoke's second argument is not
+ * Reruns SpacedColumnLabel with the captured flags and callbacks; invoke's second argument is not
  * used.
  */
 public final class TradeButtonsLambda implements Function2 {
@@ -27,7 +27,7 @@ public final class TradeButtonsLambda implements Function2 {
    public final Object invoke(Object composer, Object changedArg) {
       // Bit 0 is forced on first: a changed of 0 becomes 1 before b_2.p.
       int flags = com.google.firebase.b_2.p(this.changed | 1);
-      PerpGridPriceRangeKt.PriceRangeSection(this.isBuyEnabled,
+      PerpGridPriceRangeKt.SpacedColumnLabel(this.isBuyEnabled,
               this.isSellEnabled,
               this.onBuy,
               this.onSell,

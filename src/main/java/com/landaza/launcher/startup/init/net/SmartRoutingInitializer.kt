@@ -128,7 +128,7 @@ class SmartRoutingInitializer : AndroidInitializer<Unit>() {
         if (mainNodeUrl.isNotBlank()) {
             // 找到匹配的策略组,设置基础 URL
             val strategy = StrategyResolver.resolve(mainNodeUrl)
-            val resolvedUrl = strategy.resolveUrl(mainNodeUrl)
+            val resolvedUrl = strategy.decode(mainNodeUrl)
             UrlBuilder.updateBaseUrl(resolvedUrl)
         } else {
             // 如果开关开启,启动探测

@@ -1,6 +1,6 @@
 package com.landaza.market.activities.future.item
 
-import account.AccountConnectionManager
+import app.viewmodel.obtainViewModel
 import app.actions.ActionDispatcher
 import android.os.Bundle
 import android.util.Log
@@ -21,7 +21,7 @@ import com.landaza.data.beans.FutureMarketPair
 import com.landaza.futures.api.bean.FutureBracket
 import com.landaza.data.beans.MarketItemViewData
 import com.landaza.data.beans.TickerPriceBean
-import com.landaza.dexaccount.conncet.ConnectionObserver
+import com.landaza.dexaccount.conncet.ConnectResultObserver
 import com.landaza.dexasset.swap.SwapResultObserver
 import com.landaza.futures.features.twap.TwapCallbackHandler
 import com.landaza.futures.openorder.OpenOrderActionDispatcher
@@ -121,7 +121,7 @@ class AsterFuturesMarketFragment : BaseAppV2Fragment() {
         }
         
         ColorStyleViewModel.instance.observe(this, FuturesMarketDataObserver(this, 1))
-        AccountConnectionManager.of(this).connectionState().observe(this, ConnectionObserver(this, 12))
+        this.obtainViewModel().getCurrencyRates().observe(this, ConnectResultObserver(this, 12))
     }
 
     /**
@@ -396,7 +396,7 @@ class AsterFuturesMarketFragment : BaseAppV2Fragment() {
         ViewModelProvider(requireActivity())[HomeViewModel::class.java]
     }
 
-    private val addFavouriteCallback = object : LoadCallback {
+    val addFavouriteCallback = object : LoadCallback {
         override fun onStart() {
             // The callbacks may fire after the fragment is detached or removed. Resources and
             // toasts need a context, so they do nothing in that state.
@@ -426,7 +426,7 @@ class AsterFuturesMarketFragment : BaseAppV2Fragment() {
         }
     }
 
-    private val removeFavouriteCallback = object : LoadCallback {
+    val removeFavouriteCallback = object : LoadCallback {
         override fun onStart() {
             if (!isDetached && !isRemoving && context != null) {
                 hideLoading()

@@ -33,7 +33,7 @@ open class FinanceMDTradeInfoComponentFragment<C : r3_2, B : BaseViewModel, T : 
     private var binding: TabItemBinding? = null
     private val tradeTypeDelegate = ValueBox<String?>(null).toHolder()
     val currentPairDelegate = ValueBox<BaseMarketPair?>(null).toHolder()
-    private var currentTradType: String? by tradeTypeDelegate
+    var currentTradType: String? by tradeTypeDelegate
     var currentPair: BaseMarketPair? by currentPairDelegate
     private var selectedIndex = -1
     final override fun onInitData() {

@@ -38,7 +38,7 @@ class SpotAndMarginMDTradeInfoComponentFragment : FinanceMDTradeInfoComponentFra
         tradeVM.stateLiveData.observe(this, ::showTradeDialog)
     }
 
-    private fun onFlagChanged(flag: Boolean?) {
+    fun onFlagChanged(flag: Boolean?) {
         val handler = getViewModel()?.tradeTypeHandler as? MarketDetailTabsFragment
         // For any other handler type, or a null handler, a null flag passes through.
         if (handler != null) {

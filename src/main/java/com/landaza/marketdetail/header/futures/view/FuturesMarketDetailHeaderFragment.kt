@@ -53,7 +53,7 @@ abstract class FuturesMarketDetailHeaderFragment<D : KlineComponentViewModel, VM
      * fails to parse. For "2" and "1.5" the plain product "3.0" goes to formatPlainNumber before
      * "USD" is added.
      */
-    suspend fun getCurrencyPriceText(price: String?, rate: String?, currency: String?): Any {
+    suspend fun getCurrencyPriceText(price: String?, rate: String?, currency: String?): String {
         if (rate != null && detailViewModel.formattedLiveData.value != false) {
             return withContext(Dispatchers.IO) {
                 val amount = price?.toBigDecimalOrNull()

@@ -39,7 +39,7 @@ public final class DisposeOrPassCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                io.lanvira.wallet.webview.j_2 result = (io.lanvira.wallet.webview.j_2) value;
+                io.lanvira.wallet.webview.Result2 result = (io.lanvira.wallet.webview.Result2) value;
                 return RealWebViewHandler.e((RealWebViewHandler) target2, result);
             }
             case 3:

@@ -3,6 +3,7 @@ package com.landaza.spot.classic.orders.transactionhistory
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.compose.foundation.text.g1_2
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.t_2
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import com.landaza.finance.bean.SymbolFilterBean
 import com.landaza.finance.bean.convertSymbolFilterBean
 import com.landaza.finance.widgets.dialogs.TradeBottomListDialog
 import com.landaza.finance.widgets.dialogs.TradeSearchBottomListDialog
+import com.landaza.futures.trade.component.TradeComponentCallback
 import com.landaza.market.activities.MarketPairSortComparator
 import com.landaza.market.net.viewmodel.MarketViewModel2
 import com.landaza.spot.classic.base.BaseOrderListFragment
@@ -104,18 +106,9 @@ class TransactionHistoryFragment : BaseOrderListFragment<TransactionHistory, Lis
         }
         mSearchBottomListDialog?.let { dialog ->
             dialog.extraState = { name -> name == defaultValue }
-            // The position indexes the symbols list built in this call, which is the list the
-            // dialog shows. "All" or a null entry selects AllPairs.
-            dialog.onItemSelected = { position, _ ->
-                val symbolFilterBean = symbols[position]
-                filterViewModel.pairFilter = if (symbolFilterBean == null || symbolFilterBean.content == defaultValue) {
-                    Filter.FilterBuilder.AllPairs
-                } else {
-                    Filter.FilterBuilder.AssetPairFilter(symbolFilterBean.content, symbolFilterBean.second.orEmpty())
-                }
-                updateFilterLabels()
-                filterViewModel.applyFilter()
-            }
+            // The dialog hands back the picked entry's text: "All" selects AllPairs, any other the
+            // pair of the listed entry it names (g1_2 kind 4, which also refreshes the list).
+            dialog.onItemSelected = { g1_2(ArrayList(symbols.filterNotNull()), 4, this, defaultValue).invoke(it) }
             dialog.dismissListener = EmptyDismissListener()
             dialog.show(manager, null)
         }
@@ -133,11 +126,8 @@ class TransactionHistoryFragment : BaseOrderListFragment<TransactionHistory, Lis
         val bundle = Bundle()
         bundle.putStringArrayList("bundle_data", ArrayList(filterDisplayNames))
         tradeBottomListDialog.setArguments(bundle)
-        tradeBottomListDialog.onItemSelected = { i, strText ->
-            historyViewModel.transactionTypeState.value = Filter.TransactionType.entries.toTypedArray()[i]
-            updateFilterLabels()
-            getListViewModel().refresh()
-        }
+        // The picked name selects its transaction type (TradeComponentCallback kind 24).
+        tradeBottomListDialog.onItemSelected = { TradeComponentCallback(this, 24).invoke(it) }
         // Falls back to ALL when no transaction type has been chosen yet.
         val defaultKeyword = historyViewModel.transactionTypeLive.value?.displayName ?: Filter.TransactionType.ALL.displayName
         tradeBottomListDialog.keyword = defaultKeyword

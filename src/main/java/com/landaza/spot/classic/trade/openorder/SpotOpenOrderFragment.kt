@@ -14,6 +14,7 @@ import spot.binding.MixedListBinding
 import com.velnenor.android.uikit.selection.AsterCheckbox
 import com.landaza.base.fragment.BaseMvvmFragment
 import com.landaza.finance.bean.OpenOrder
+import com.landaza.futures.trade.component.TradeComponentCallback
 import com.landaza.market.net.viewmodel.withFragmentViewModel
 import com.landaza.spot.R
 import com.landaza.spot.classic.trade.AccountEventBus
@@ -116,13 +117,10 @@ class SpotOpenOrderFragment : BaseMvvmFragment() {
 
         // Init adapter
         val ctx = requireContext()
+        // The adapter's hook: a tapped symbol goes to TradeComponentCallback kind 27, which switches
+        // the parent trade screen to it (a row's button opens the order's explorer page).
         openOrderAdapter = OpenOrderAdapter(ctx).apply {
-            onCancel = {
-                viewModel.cancelSingleOrder(it)
-            }
-            onTrade = {
-                refreshOrders()
-            }
+            tradeComponent = TradeComponentCallback(this@SpotOpenOrderFragment, 27)
         }
         binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(context)

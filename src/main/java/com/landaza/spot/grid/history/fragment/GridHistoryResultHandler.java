@@ -2,7 +2,7 @@ package com.landaza.spot.grid.history.fragment;
 
 import android.view.View;
 
-import androidx.compose.foundation.text.contextmenu.internal.CaseDispatchFunction;
+import androidx.compose.foundation.text.contextmenu.internal.d_2;
 
 import com.landaza.finance.base.api.FinanceApiErrorHandleUtil;
 import com.landaza.trade.sdk.remote.bean.weldania.OpenGrid;
@@ -49,13 +49,13 @@ public final class GridHistoryResultHandler implements Function1 {
                     String pendingValue = detail.pendingValue;
                     // All four binder fields are set before the launch, which receives the symbol
                     // and the view model.
-                    binder.symbol = symbol;
+                    binder.setSelectedSymbol(symbol);
                     binder.amount = amount;
-                    binder.totalProfit = totalProfit;
+                    binder.setLastValue(totalProfit);
                     binder.pendingValue = pendingValue;
                     BaseViewModel viewModel = binder.viewModel;
                     if (viewModel != null) {
-                        viewModel.launch(new CaseDispatchFunction(17, symbol, viewModel));
+                        viewModel.launchRequest(new d_2(17, symbol, viewModel));
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,9 +1,11 @@
 package com.landaza.spot.grid.history.fragment
 
+import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.compose.foundation.text.contextmenu.internal.e_2
 import androidx.compose.foundation.text.selection.x_2
 import androidx.compose.ui.layout.t1_2
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -17,6 +19,7 @@ import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.base.widget.AsterDatePicker
 import com.landaza.base.widget.refreshLayout.BNCRefreshLayout
 import com.landaza.market.net.viewmodel.MarketViewModel2
+import com.landaza.marketdetail.kline.skyline.SkylineDispatchFunction0
 import com.landaza.spot.R
 import com.landaza.spot.grid.GridViewCallback
 import com.landaza.spot.grid.WeldaNiaViewModel as WeldaNiaSharedViewModel
@@ -48,10 +51,10 @@ class WeldaNiaHistoryFragment : BaseAppFragment(), GridViewCallback {
     var binding: RefreshListBinding2? = null
     val adapter = OrderHistoryAdapter(OrderHistoryAdapter.DiffCallback())
     /**
-     * The binder reaches the view model through a lambda, so the lazy lookup runs only when the
-     * binder first calls it.
+     * The share launcher (GridHistoryResultHandler) reads the fragment's context through
+     * SkylineDispatchFunction0 kind 14.
      */
-    private val viewModelBinder = ViewModelBinder { getHistoryViewModel() }
+    @JvmField val weldaNiaLoader = ViewModelBinder { SkylineDispatchFunction0(this, 14).invoke() as Context }
 
     override fun initViews(rootView: View, savedInstanceState: Bundle?) {
         // Bind the layout's child views, failing on the first one that is missing
@@ -94,14 +97,16 @@ class WeldaNiaHistoryFragment : BaseAppFragment(), GridViewCallback {
                 )
             )
         }
-        binding?.refreshLayout?.onRefreshListener = {
-            viewModelBinder.onRefresh(it)
+        // A pull reloads from the first page (the list emptied in place, paging reset); load-more
+        // asks for the next page. Both run the page load of e_2 kind 8.
+        binding?.refreshLayout?.setOnRefreshListener {
+            getHistoryViewModel().run { gridList.value?.clear(); pageIndex = 1; launchRequest(e_2(this, 8)) }
         }
         binding?.refreshLayout?.setOnLoadMoreListener {
-            viewModelBinder.onLoadMore(it)
+            getHistoryViewModel().run { launchRequest(e_2(this, 8)) }
         }
         binding?.refreshLayout?.autoRefresh()
-        viewModelBinder.bindViewModel(this, this, this)
+        weldaNiaLoader.bindViewModel(this, this, this)
 
         // The rows' two actions: the share step (result handler) and the grid copied into the order
         // form (request handler).

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls perpGridMarginPercentSlider again with the arguments captured at construction. Each call
+ * Calls PerpGridMarginPercentSlider again with the arguments captured at construction. Each call
  * reuses the stored $$changed, with bit 1 ORed in before it reaches b_2.p.
  */
 public final class PerpGridMarginSectionContent implements Function2 {
@@ -26,7 +26,7 @@ public final class PerpGridMarginSectionContent implements Function2 {
         Composer composer = (Composer) p0;
         // Sets the force bit on the changed flags
         int changed = com.google.firebase.b_2.p(this.$$changed | 1);
-        PerpGridMarginSectionKt.perpGridMarginPercentSlider($sectionType, $onSliderValueChange, composer, changed);
+        PerpGridMarginSectionKt.PerpGridMarginPercentSlider($sectionType, $onSliderValueChange, composer, changed);
         return Unit.INSTANCE;
     }
 }

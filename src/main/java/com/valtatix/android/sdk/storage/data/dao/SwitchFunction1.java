@@ -32,7 +32,7 @@ import com.valtatix.sign.engine.use_case.calls.RejectSessionUseCaseInterface;
 import io.ktor.util.CaseInsensitiveString;
 import io.lanvira.auth.mfa.MfaRequiredOrInvalidException;
 import io.lanvira.network.LanviraApiException;
-import io.lanvira.network.j_2;
+import io.lanvira.network.LanviraHttpErrorResponse;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -122,13 +122,13 @@ public final class SwitchFunction1 implements Function1 {
                     final boolean b2 = exceptionOrNull_impl instanceof MfaRequiredOrInvalidException;
                     int i = 0;
                     if (exceptionOrNull_impl instanceof LanviraApiException) {
-                        final j_2 responseBody = ((LanviraApiException) exceptionOrNull_impl).getResponseBody();
-                        if (d0_2.C(responseBody != null ? responseBody.a : null, io.lanvira.auth.mfa.b_2.a)) {
+                        final LanviraHttpErrorResponse responseBody = ((LanviraApiException) exceptionOrNull_impl).getResponseBody();
+                        if (d0_2.C(responseBody != null ? responseBody.getCode() : null, io.lanvira.auth.mfa.MfaErrorCodes.errorCodes)) {
                             i = 1;
                         }
                     }
                     // True for an MfaRequiredOrInvalidException, or for a LanviraApiException whose
-                    // response body field passes d0_2.C against b_2.a. A null body sends null into
+                    // response code is one of MfaErrorCodes.errorCodes. A null body sends null into
                     // that check.
                     b = (i != 0 || b2);
                 }
