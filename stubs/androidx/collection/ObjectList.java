@@ -18,6 +18,11 @@ public abstract class ObjectList<E> {
         return b == 0;
     }
 
+    /** `e`: isNotEmpty. */
+    public final boolean e() {
+        return b != 0;
+    }
+
     @SuppressWarnings("unchecked")
     public final E get(int index) {
         if (index < 0 || index >= b) {

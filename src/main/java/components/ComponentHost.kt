@@ -1,4 +1,7 @@
 package components
 
-/** A screen's data blocks under the name these callers use; see [component.ComponentHost]. */
-class ComponentHost : component.ComponentHost()
+/**
+ * A screen's data blocks under the name these callers use: the same class as [component.ComponentHost], the one
+ * BaseFragment.obtainViewModelIfAttached hands them.
+ */
+typealias ComponentHost = component.ComponentHost

@@ -80,7 +80,7 @@ class LambdaDispatcher(
             }
             1 -> {
                 target as SeekableTransitionState<*>
-                it as Long?
+                it as Long
                 target.l = it
                 return Unit
             }

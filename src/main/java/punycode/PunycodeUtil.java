@@ -9,7 +9,7 @@ public final class PunycodeUtil {
     public static final ByteString PREFIX;
 
     static {
-        PREFIX = ByteString.Companion.c("xn--");
+        PREFIX = ByteString.encodeUtf8("xn--");
     }
 
     // punycode bias adaptation

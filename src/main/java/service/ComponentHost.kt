@@ -1,4 +1,7 @@
 package service
 
-/** The screen's data-block holder under the name these callers use (Java callers need a class): see [component.ComponentHost]. */
-open class ComponentHost : component.ComponentHost()
+/**
+ * A screen's data blocks under the name these callers use: the same class as [component.ComponentHost], so the
+ * view model they get from the screen's store is the shared one.
+ */
+typealias ComponentHost = component.ComponentHost

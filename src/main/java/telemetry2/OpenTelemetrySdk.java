@@ -60,7 +60,7 @@ public class OpenTelemetrySdk implements Closeable {
         // message and wait on an already successful result.
         if (!closed.compareAndSet(false, true)) {
             LOGGER.info("Multiple shutdown calls");
-            result = CompletableResultCode.SUCCESS;
+            result = CompletableResultCode.ofSuccess();
         } else {
             List<CompletableResultCode> results = new ArrayList<>();
             // All three shutdowns are started, in the order tracer, meter, logger, before any

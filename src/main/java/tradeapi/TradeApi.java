@@ -4,7 +4,7 @@ import com.landaza.data.beans.Asset;
 import com.landaza.trade.api.bean.SpotUserCommissionBean;
 import com.landaza.trade.sdk.remote.bean.weldania.WeldaNiaOrderRequest;
 
-import app.alert.AlertSummary;
+import alert.AlertSummary;
 
 import app.leverage.token.DorraNixRedeemModel;
 import app.leverage.token.DorraNixSubscribeModel;

@@ -24,6 +24,6 @@ public final class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap
         }
         // The wrapper takes over the bitmap resource and builds the drawable from it with these
         // resources.
-        return new LazyBitmapDrawableResource(this.resources, toTranscode);
+        return LazyBitmapDrawableResource.obtain(this.resources, toTranscode);
     }
 }

@@ -165,4 +165,48 @@ object f0_2 {
             builder
         )
     }
+
+    /** a is NavHost(navController, startDestination, modifier, contentAlignment, route, the four transitions, builder). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @Composable
+    fun a(
+        navController: NavHostController, startDestination: String, modifier: Modifier?, contentAlignment: Alignment?,
+        route: String?, enterTransition: Function1<*, *>?, exitTransition: Function1<*, *>?,
+        popEnterTransition: Function1<*, *>?, popExitTransition: Function1<*, *>?, builder: (NavGraphBuilder) -> Unit
+    ) {
+        NavHost(
+            navController,
+            startDestination,
+            modifier ?: Modifier,
+            route,
+            enterTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition)?,
+            exitTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition)?,
+            popEnterTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition)?,
+            popExitTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition)?,
+            builder
+        )
+    }
+
+    /** c is NavHost(navController, graph, modifier, contentAlignment, the four transitions); never animated here. */
+    @JvmStatic
+    @Composable
+    fun c(
+        navController: NavHostController, graph: NavGraph, modifier: Modifier?, contentAlignment: Alignment?,
+        enterTransition: Function1<*, *>?, exitTransition: Function1<*, *>?,
+        popEnterTransition: Function1<*, *>?, popExitTransition: Function1<*, *>?
+    ) {
+        NavHost(navController, graph, modifier ?: Modifier)
+    }
+
+    /** d is c with its defaults (bits of the last int mark the parameters left at their defaults). */
+    @JvmStatic
+    @Composable
+    fun d(
+        navController: NavHostController, graph: NavGraph, modifier: Modifier? = null, contentAlignment: Alignment? = null,
+        enterTransition: Function1<*, *>? = null, exitTransition: Function1<*, *>? = null,
+        popEnterTransition: Function1<*, *>? = enterTransition, popExitTransition: Function1<*, *>? = exitTransition
+    ) {
+        NavHost(navController, graph, modifier ?: Modifier)
+    }
 }

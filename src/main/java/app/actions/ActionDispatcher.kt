@@ -78,8 +78,8 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : Function0<Any?> {
                 val api = SessionProvider.current()?.balanceProvider
                 // With no current session or no balanceProvider the chain stops and nothing is
                 // subscribed. The request runs on the io scheduler and DataObserver receives the
-                // result on the main thread.
-                api?.getAccountSetting()?.subscribeOn(IoScheduler.io())?.observeOn(MainScheduler.mainThread())?.subscribeWith(
+                // result (the funding fee notify range it stores) on the main thread.
+                api?.getFundingFeeNotifyRange()?.subscribeOn(IoScheduler.io())?.observeOn(MainScheduler.mainThread())?.subscribeWith(
                     DataObserver(viewModel)
                 )
             }
@@ -174,7 +174,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : Function0<Any?> {
                 // Only COIN and QUOTE_ASSET are handled; any other unit type throws.
                 when (activity.contractUnitType) {
                     FutureContractUnitType.COIN -> OpenOrderPriceResolver.formatter
-                    FutureContractUnitType.QUOTE_ASSET -> activity.priceFormatter
+                    FutureContractUnitType.QUOTE_ASSET -> activity.tradeHistory
                     else -> throw NoWhenBranchMatchedException()
                 }
             }

@@ -217,8 +217,9 @@ class ActionThunk(
                 val fragment = p2 as SpotTradeFragment
                 view.clearFocus()
                 val spotState = fragment.spotState
-                // Marks the spot screen as loading. A missing live data for the key is skipped.
-                spotState.liveDataFor(spotState.loadingKey)?.setValue(true)
+                // Marks the spot screen as loading (its loadingLive, which the order book panel
+                // observes to refresh).
+                spotState.asMutableLive(spotState.loadingLive)?.setValue(true)
                 fragment.refreshLayout?.B = true
                 Unit
             }

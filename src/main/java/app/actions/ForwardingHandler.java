@@ -43,9 +43,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import listeners.OrderBlock;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import response.ResponseWrapper;
 
@@ -59,7 +59,7 @@ import org.web3j.ens.contracts.generated.PublicResolver;
 import org.web3j.protocol.core.methods.response.Log;
 
 // Forwards each call to the wrapped target; kind selects which target type and call are used.
-public final class ForwardingHandler implements ResultMapper, FuturesAccountBlock, ConsumerFunction, OrderBlock {
+public final class ForwardingHandler implements ResultMapper, FuturesAccountBlock, ConsumerFunction, OnRefreshListener {
     /**
      * Kinds are not checked per method. A kind not listed in a method falls to that method's
      * default branch, which casts the target to the default's type; a target of another type
@@ -204,7 +204,7 @@ public final class ForwardingHandler implements ResultMapper, FuturesAccountBloc
      * Pull-to-refresh entry. The target must be a ShieldFragment whatever the kind.
      */
     @Override
-    public void onRefresh(RefreshContainer layout) {
+    public void onRefresh(RefreshLayout layout) {
         ShieldFragment fragment = (ShieldFragment)this.target;
         MutableSharedFlow<ShieldRefreshEvent> events = EventBus.events;
         // tryEmit does not suspend. If the shared flow cannot take the event right away, it

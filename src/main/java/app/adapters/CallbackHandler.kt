@@ -138,7 +138,7 @@ class CallbackHandler(val delegate: Any?, val which: Int) : g_2, MMKV.b_2, com.g
                 val symbol = self?.chartViewModel?.symbol
                 val interval = wr.get()?.chartViewModel?.interval
                 val cause = Throwable("Skyline Error: $symbol $interval: ${call.method} - ${call.arguments?.toString()}")
-                LoganLogger.logNonFatal(wr.get()?.fragmentName ?: "", cause)
+                LoganLogger.logNonFatal(wr.get()?.getLogName() ?: "", cause)
             }
             else -> {
                 val act = delegate as ActivityChannelStore

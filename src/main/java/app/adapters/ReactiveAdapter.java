@@ -63,7 +63,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import schedulers.UiScheduler;
+import io.reactivex.Scheduler;
 import schedulers.UiSchedulers;
 
 import store.StoreOperation;
@@ -182,7 +182,7 @@ public final class ReactiveAdapter implements ConsumerFunction, MapFunction, OnR
             fundsFragment.refreshAssets();
             // Assets and summary are both refreshed at once; only the follow-up is delayed.
             fundsFragment.refreshSummary();
-            UiScheduler scheduler = UiSchedulers.get();
+            Scheduler scheduler = UiSchedulers.get();
             o0_2 followUp = new o0_2(fundsFragment, 7);
             // the follow-up runs two seconds after the refresh started
             scheduler.scheduleDirect(new com.google.android.material.datepicker.c(2, fundsFragment, followUp), 2L, TimeUnit.SECONDS);
@@ -206,12 +206,12 @@ public final class ReactiveAdapter implements ConsumerFunction, MapFunction, OnR
 
    @Override
    public void reply(Object reply) {
-      // This method, combine, test and execute ignore kind and cast the target directly.
+      // This method, invoke, test and execute ignore kind and cast the target directly.
       KeyEventChannel.a((KeyEventChannel.EventResponseHandler)this.target, reply);
    }
 
    @Override
-   public Object combine(Object first, Object second, Object third) {
+   public Object invoke(Object first, Object second, Object third) {
       // The block's synthetic lambda bridge: the three-argument mapper applied to the values.
       return ((TradeViewLambda)this.target).invoke(first, second, third);
    }

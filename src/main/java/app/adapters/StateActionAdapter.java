@@ -161,19 +161,19 @@ public final class StateActionAdapter implements ConsumerFunction, MapFunction, 
    @Override
    public void onRefresh(RefreshLayout layout) {
       // reset paging and reload the grid history from the first page
-      WeldaNiaViewModel viewModel = ((WeldaNiaHistoryFragment)this.target).getGridViewModel();
+      WeldaNiaViewModel viewModel = ((WeldaNiaHistoryFragment)this.target).getHistoryViewModel();
       // The list is cleared in place, not replaced, so holders of the same list see it empty
-      // before requestData returns. A null list is skipped.
-      ArrayList<GridOrderDetail> orders = viewModel.orderList.getValue();
+      // before launchRequest returns. A null list is skipped.
+      ArrayList<GridOrderDetail> orders = viewModel.getGridList().getValue();
       if (orders != null) {
          orders.clear();
       }
 
-      // Paging is reset and load-more is turned off before requestData starts. This method never
-      // turns load-more back on.
-      viewModel.page = 1;
-      viewModel.loadMoreEnabled.setValue(Boolean.FALSE);
-      viewModel.requestData(new androidx.compose.foundation.text.contextmenu.internal.e_2(viewModel, 8));
+      // Paging is reset and the last-page flag cleared before launchRequest starts; the page load
+      // sets it again when the last page arrives.
+      viewModel.setPageIndex(1);
+      viewModel.getLoadFinished().setValue(Boolean.FALSE);
+      viewModel.launchRequest(new androidx.compose.foundation.text.contextmenu.internal.e_2(viewModel, 8));
    }
 
    @Override

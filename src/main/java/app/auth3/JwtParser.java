@@ -49,7 +49,7 @@ public final class JwtParser {
         final int padding = ((l % 4) == 0) ? 0 : (4 - (l % 4));
         final String padded = s_2.J(normalized, l + padding, '=');
 
-        final String json = r_2.n(Base64.a(Base64.f, padded));
+        final String json = r_2.n(Base64.Default.decode(padded, 0, padded.length()));
         final Json parser = (Json) jsonLazy.getValue();
         final JsonElement root = (JsonElement) parser.decodeFromString(JsonElementSerializer.INSTANCE, json);
 

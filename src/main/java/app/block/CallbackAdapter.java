@@ -74,8 +74,8 @@ public final class CallbackAdapter implements ConsumerFunction, OnCompleteListen
     @Override
     public void onAction() {
         // Ignores type; the target must be a WeldaNiaHistoryFragment.
-        BaseViewModel model = ((WeldaNiaHistoryFragment) target).getViewModel();
-        model.launch(new e_2(model, 8));
+        BaseViewModel model = ((WeldaNiaHistoryFragment) target).getHistoryViewModel();
+        model.launchRequest(new e_2(model, 8));
     }
 
     @Override

@@ -127,13 +127,13 @@ public final class DispatchFunction2 implements Function1 {
                 // event, keyed to the switch button.
                 if (layout != null && layout.getVisibility() == View.VISIBLE) {
                     baseFragment.hideViews();
-                    AnalyticsBuilder builder = TrackingProvider.create(AppContextHolder.getApplication()).builder();
+                    AnalyticsBuilder builder = TrackingProvider.create(AppContextHolder.getApplication()).getCache();
                     builder.setViewId(switchButton);
                     builder.addProperty("Kline_in_trading_page", "module");
                     builder.send();
                 } else {
                     baseFragment.showViews();
-                    AnalyticsBuilder builder2 = TrackingProvider.create(AppContextHolder.getApplication()).builder();
+                    AnalyticsBuilder builder2 = TrackingProvider.create(AppContextHolder.getApplication()).getCache();
                     builder2.setViewId(switchButton);
                     builder2.addProperty("Kline_in_trading_page", "module");
                     builder2.send();

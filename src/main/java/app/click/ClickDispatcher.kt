@@ -1,6 +1,6 @@
 package app.click
 
-import accountapi.AccountApiProvider
+import app.futures.api3.FuturesApiHolder
 
 import analytics.Analytics
 
@@ -23,7 +23,7 @@ import com.landaza.finance.widgets.TwapSelectTimeView
 import com.landaza.finance.widgets.dialogs.SelectTotalTimeDialog
 import com.landaza.finance.widgets.share.FinanceShareBottomDialog
 import com.landaza.futures.common.activity.FutureTermActivity
-import com.landaza.futures.common.activity.OpenFuturesAccountObserver
+import com.landaza.futures.common.activity.OpenAccountObserver
 import com.landaza.futures.common.coolingperiod.CoolingPeriodSettingActivity
 import com.landaza.futures.common.dialog.BaseAdjustPositionMarginDialogFragment
 import com.landaza.futures.common.dialog.FutureTutorialDialogNewFragment
@@ -32,8 +32,8 @@ import com.landaza.futures.common.features.advancetpsl.view.FutureTradeTPSLView
 import com.landaza.futures.common.history.FuturesBaseTradeAnalysisActivity
 import com.landaza.futures.common.trade.dialog.FutureFundingFeeNotifyPrefDialog
 import com.landaza.futures.features.hotfeatures.FuturesTradeHotFeaturesDialog
-import com.landaza.futures.features.hotfeatures.HotFeaturesEntranceHandler
-import com.landaza.futures.position.dialog.AdjustMarginObserver
+import com.landaza.futures.features.hotfeatures.TradeHotFeaturesController
+import com.landaza.futures.position.dialog.AdjustMarginCallback
 import com.landaza.futures.position.dialog.AdjustUmPositionMarginDialog
 import com.landaza.futures.preference.ChangeMarginTypeDialogFragment
 import com.landaza.futures.preference.multiassets.FuturePositionAdjustmentDialog
@@ -56,8 +56,6 @@ import com.landaza.util.ext.show
 import hosts.HostConfig
 
 import links.LinkFormatter
-
-import positionapi.PositionApiProvider
 
 import router.RouteBuilder
 
@@ -96,13 +94,13 @@ class ClickDispatcher(
 
             2 -> {
                 val activity = target as FutureTermActivity
-                // If the provider or service is null, no request is sent, but the tracking below
-                // still runs.
-                AccountApiProvider.get()?.futuresService()?.let { service ->
+                // The futures API's account-open call (cancelAllOrders: agentCode = the referral
+                // input) goes out; the tracking below runs either way.
+                FuturesApiHolder.getApi().let { service ->
                     service.cancelAllOrders(activity.binding?.referralInput?.text?.toString().orEmpty())
                         ?.subscribeOn(IoScheduler.scheduler())?.observeOn(MainScheduler.scheduler())
-                        ?.subscribeWith(OpenFuturesAccountObserver(activity))?.let {
-                            activity.disposables?.b(it)
+                        ?.subscribeWith(OpenAccountObserver(activity))?.let {
+                            activity.disposables?.add(it)
                             // Loading is hidden right after subscribing, not when the request
                             // completes.
                             activity.hideLoading()
@@ -129,7 +127,7 @@ class ClickDispatcher(
                 val url = LinkFormatter.format(
                     if (!faqPath.startsWith("http")) UrlUtils.concat(HostConfig.getDefaultUrl(), faqPath) else faqPath
                 )
-                h_2.d!!.openUrl(activity, url, "")
+                h_2.d!!.showToast(activity, url, "")
             }
 
             4 -> (target as BaseAdjustPositionMarginDialogFragment).apply {
@@ -162,7 +160,7 @@ class ClickDispatcher(
                     // This branch assumes the UM subclass; any other
                     // BaseAdjustPositionMarginDialogFragment throws ClassCastException here.
                     val dialog = this as AdjustUmPositionMarginDialog
-                    val api = PositionApiProvider.get()
+                    val api = FuturesApiHolder.getApi()
                     val symbol = dialog.position?.symbol.orEmpty()
                     val amountText = (dialog.inputBinding?.amountField?.editText?.text).toString()
                     // adjustType 1001 maps to "1"; every other value maps to "2".
@@ -171,7 +169,7 @@ class ClickDispatcher(
                     val positionSide = dialog.position?.positionSide ?: "BOTH"
                     api.adjustPositionMargin(symbol, amountText, adjustType, positionSide)
                         ?.subscribeOn(IoScheduler.scheduler())?.observeOn(MainScheduler.scheduler())
-                        ?.subscribeWith(AdjustMarginObserver(dialog))?.let {
+                        ?.subscribeWith(AdjustMarginCallback(dialog))?.let {
                             dialog.disposables?.b(it)
                             // Loading is shown only if a subscription was created.
                             dialog.showLoading()
@@ -187,7 +185,7 @@ class ClickDispatcher(
 
             6 -> (target as FuturesBaseTradeAnalysisActivity<*>).loadData()
 
-            7 -> (target as HotFeaturesEntranceHandler).run {
+            7 -> (target as TradeHotFeaturesController).run {
                 val fm = fragment.parentFragmentManager
                 trackClick("hot_feature_enter")
                 val dialog = FuturesTradeHotFeaturesDialog.UM()

@@ -362,11 +362,11 @@ class OnClickDispatcher(
                 }
                 // The click event is reported whether or not the dialog was shown.
                 val pageUrl = self.getPageUrl()
-                val event = TrackingProvider.create(AppContextHolder.getAppContext()).clickEvent()
-                event.bindView(view)
-                event.put("oop", "module")
-                event.put(pageUrl, "\$url")
-                event.report()
+                val event = TrackingProvider.create(AppContextHolder.getAppContext()).getCache()
+                event.setViewId(view)
+                event.addProperty("oop", "module")
+                event.addProperty(pageUrl, "\$url")
+                event.send()
             }
             19 -> {
                 val self = target as KitToolTipPopupWindow

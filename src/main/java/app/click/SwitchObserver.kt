@@ -281,10 +281,11 @@ class SwitchObserver(
                 val baseAsset = bean.baseAsset ?: "--"
                 val quoteAsset = bean.quoteAsset ?: "--"
                 activity.pageTag = activity.getString(R.string.trade_symbol, baseAsset, quoteAsset)
-                val event = TrackingProvider.create(AppContextHolder.getContext()).newBuilder()
-                event.properties.putAll(JsonExt.toMap(activity.getEventParams()))
+                val event = TrackingProvider.create(AppContextHolder.getContext()).cache
+                event.properties.putAll(JsonExt.toMap(activity.getEventParams()) as Map<String, Any>)
                 event.screenName = activity.screenName
-                event.enabled = true
+                // A screen event carries the screen's name (as BaseMarketDetailActivity sends it).
+                event.hasScreenName = true
                 event.send()
                 AppEventTracker.logEvent(
                     "spot_trade",

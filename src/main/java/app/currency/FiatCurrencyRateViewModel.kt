@@ -88,7 +88,7 @@ class FiatCurrencyRateViewModel : SimpleDataBlock<CurrencyRate>() {
             })
     }
 
-    private fun onSubscribeAction(d: Disposable) {
+    fun onSubscribeAction(d: Disposable) {
         isRefreshing = true
     }
 

@@ -23,7 +23,7 @@ import app.component.ComponentMarker;
 import app.composelist.ComposeListHost;
 import app.factories.FactoryEntryPoints;
 import app.managers.NestedComponentManager;
-import navigation.guard.NavigationGuard;
+import app.navguard.NavigationGuard;
 
 /**
  * Declares no members; it only joins many feature entry-point and marker interfaces into one type.

@@ -51,7 +51,7 @@ public final class MarketDetailComponent extends CompositeFeatureActivity {
     }
 
     @Override
-    public final void injectActivity(DexMainActivity activity) {
+    public final void injectDexMainActivity(DexMainActivity activity) {
         androidx.compose.foundation.gestures.snapping.h_2 dispatcher = parent.dispatcher;
         // Assigns a new immutable set on each call, replacing the activity's previous observers.
         // Iteration follows the order listed here.

@@ -1,6 +1,6 @@
 package app.leverage;
 
-import app.alerts.AlertSummary;
+import alert.AlertSummary;
 import app.leverage.token.StringModelBase;
 import app.observer2.ResultObserver;
 

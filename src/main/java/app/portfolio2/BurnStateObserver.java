@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.observer2.ResultObserver;
 
-import alerts.AlertSummary;
+import alert.AlertSummary;
 
 /**
  * Errors are ignored and the AlertSummary payload is never read, so any successful result toggles

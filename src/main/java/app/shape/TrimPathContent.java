@@ -27,11 +27,11 @@ public final class TrimPathContent implements Content, BaseKeyframeAnimation.Ani
     public TrimPathContent(a_2 layer, ShapeTrimPath trimPath) {
         this.hidden = trimPath.isHidden();
         this.type = trimPath.getType();
-        FloatKeyframeAnimation createAnimation = trimPath.d().f();
+        FloatKeyframeAnimation createAnimation = (FloatKeyframeAnimation) trimPath.getEnd().createAnimation();
         this.end = createAnimation;
-        FloatKeyframeAnimation createAnimation2 = trimPath.b().f();
+        FloatKeyframeAnimation createAnimation2 = (FloatKeyframeAnimation) trimPath.getStart().createAnimation();
         this.start = createAnimation2;
-        FloatKeyframeAnimation createAnimation3 = trimPath.c().f();
+        FloatKeyframeAnimation createAnimation3 = (FloatKeyframeAnimation) trimPath.getOffset().createAnimation();
         this.offset = createAnimation3;
         layer.i(createAnimation);
         layer.i(createAnimation2);

@@ -8,7 +8,7 @@ import app.selector.DecimalInputWatcher
 import com.velnenor.android.uikit.R as UikitR
 import com.velnenor.android.uikit.notification.KitNotification
 import com.landaza.base.ext.ViewExt
-import com.landaza.base.fragment.BaseAppFragmentWithComponents
+import com.landaza.base.fragment.BaseLazyLoadComponentsFragment
 import com.landaza.base.uicomponents.ComponentLoader
 import com.landaza.common.R
 import com.landaza.finance.trade.instruction.view.HelpfulView
@@ -112,7 +112,7 @@ class LambdaFunction(val receiver: Any?, val arity: Int) :
                 return notification.binding.container
             }
             7 -> {
-                val fragment = receiver as BaseAppFragmentWithComponents
+                val fragment = receiver as BaseLazyLoadComponentsFragment
                 ComponentLoader.initComponents(fragment.getComponents())
                 throw NullPointerException()
             }

@@ -29,7 +29,7 @@ public final class TradeSkylineProvider implements SkylineNavigator {
         // The default wait is 3 days, which is 3 × 86,400,000 = 259,200,000 ms.
         long currentTimeMillis = System.currentTimeMillis();
         StorageManager storageManager = StorageManager.Initializer.getInstance();
-        Object prefsHolder = UserPrefs.holder;
+        Object prefsHolder = UserPrefs.lock;
         // The configured wait is given in days.
         return currentTimeMillis - storageManager.kvStore.getLong("jumpRegisterTime", 0L) > StorageManager.Initializer.getInstance().kvStore.getLong("needJumpRegisterTime", 3L) * 86400000L;
     }

@@ -46,7 +46,7 @@ public final class WssUrlFetcher implements UrlProvider {
             // Order matters: the current key's strategy decodes the raw value, the stream path is
             // appended, then the environment decodes the whole URL.
             String streamUrl = StreamUrlKt.appendStreamPath(instance.decode(wss));
-            String decode = EnvironmentProvider.environment.decode(streamUrl);
+            String decode = EnvironmentProvider.environment.lookupValue(streamUrl);
             BaseUrlListener baseUrlListener = WssUrlFetcher.this.callback;
             // With no listener registered the decoded URL is dropped.
             if (baseUrlListener != null) {

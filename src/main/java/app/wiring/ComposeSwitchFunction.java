@@ -52,7 +52,8 @@ public final class ComposeSwitchFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                return KoinExtKt.b((Context) this.captured, (Scope) obj, (ParametersHolder) obj2);
+                // androidContext's single definition: hands out the captured Context.
+                return (Context) this.captured;
             case 1:
                 q_2 owner = (q_2) this.captured;
                 ((Number) obj).intValue();

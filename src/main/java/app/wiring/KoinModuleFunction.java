@@ -31,7 +31,8 @@ public final class KoinModuleFunction implements Function2 {
         // obj is always cast to Scope and obj2 to ParametersHolder, whichever case runs.
         switch (this.classId) {
             case 0:
-                return KoinExtKt.a((Application) this.captured, (Scope) obj, (ParametersHolder) obj2);
+                // androidContext's single definition: hands out the captured Application.
+                return (Application) this.captured;
             case 1:
                 return CoreNetworkModuleKt.q((NetworkClientTimeout) this.captured, (Scope) obj, (ParametersHolder) obj2);
             case 2:

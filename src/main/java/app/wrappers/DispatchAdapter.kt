@@ -39,8 +39,8 @@ import navcallbacks.NavResultCombiner
 import org.web3j.protocol.core.filters.Callback
 import org.web3j.protocol.core.methods.response.Log
 import outcomes.OutcomeHandler
-import refresh.RefreshListener
-import refreshlayout.RefreshHost
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import response.ResponseWrapper
 import streams.StreamValueHandler
 import sync.SyncGuard
@@ -53,7 +53,7 @@ class DispatchAdapter(
 ) : InputConnectionSupport.CommitContentListener,
     OnSuccessListener<Any?>,
     ConsumerFunction<Any?>,
-    RefreshListener,
+    OnRefreshListener,
     ValueMapper<Any?, Any?>,
     ScopeCallback,
     SyncGuard.GuardedWork<Any?>,
@@ -135,14 +135,14 @@ class DispatchAdapter(
         }
     }
 
-    override fun onRefresh(p0: RefreshHost) {
+    override fun onRefresh(p0: RefreshLayout) {
         when (kind) {
             4 -> {
                 val fragment = target as FutureBaseOrderHistoryFragment
-                // The pager is reset to page 1 before reloading, so the list restarts from the
+                // The filter's page is reset to 1 before reloading, so the list restarts from the
                 // first page.
-                fragment.pager.setPage(1)
-                fragment.loadOrders(false)
+                fragment.filterModel.page = 1
+                fragment.requestData(false)
             }
             11 -> (target as TradingRulesFragment).loadRules()
             else -> (target as Function0<*>).invoke()

@@ -5,7 +5,7 @@ import com.landaza.util.model.MvpView;
 /**
  * Adds nothing; all lifecycle binding happens in the superclass constructor.
  */
-public class FragmentCallback<T> extends LifecycleBoundCallback<T> {
+public abstract class FragmentCallback<T> extends LifecycleBoundCallback<T> {
     public FragmentCallback(MvpView view) {
         super(view);
     }

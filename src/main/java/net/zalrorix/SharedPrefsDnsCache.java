@@ -33,7 +33,7 @@ public final class SharedPrefsDnsCache implements HttpDnsCache {
 
     @Override
     public final void put(String host, HostInfo hostInfo) {
-        this.prefs.edit().putString(host, new Gson().k(hostInfo)).apply();
+        this.prefs.edit().putString(host, new Gson().toJson(hostInfo)).apply();
         this.memoryCache.put(host, hostInfo);
         Map message = m0_2.g(new Pair<>("type", "put"), new Pair<>("key", host), new Pair<>("value", hostInfo.toString()));
         HttpDnsEventListener listener = HttpDnsReporter.listener;

@@ -86,7 +86,7 @@ public final class CallbackAdapter implements MappingFunction, ResultCallback.Re
     }
 
     @Override
-    public void onAvailable(Provider2 provider2) {
+    public void onResult(Provider2 provider2) {
         com.google.firebase.crashlytics.internal.c crashlytics = (com.google.firebase.crashlytics.internal.c) this.target;
         // The debug line is written only when debug logging (level 3) is enabled for this tag.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {

@@ -112,6 +112,12 @@ class Transition<S>(initialState: S, val label: String?) {
         fun b(): S = targetState
     }
 
+    /** `l`: the total duration in nanoseconds; 0, as the stand-in settles at once. */
+    @JvmField val l: State<Long> = mutableStateOf(0L)
+
+    /** `o`: called when a child animation changed; the stand-in has none to follow. */
+    fun o() {}
+
     internal val segment: Segment<S>
         get() = object : b_2<S> {
             override val initialState: S = currentState

@@ -9,3 +9,8 @@ import androidx.compose.ui.node.LayoutNode
 interface o1_2 {
     fun u0(layoutNode: LayoutNode)
 }
+
+/** `n1_2`: Remeasurement; [g] (forceRemeasure) measures the layout again at once. LayoutNode is one. */
+interface n1_2 {
+    fun g()
+}

@@ -35,7 +35,7 @@ interface ComposeUiNode : ComposeUiNodeFields {
 }
 
 /** The node the stand-in creates for every Layout. Java reads its density as `A` and layout direction as `B`. */
-class LayoutNode : ComposeUiNode {
+class LayoutNode : ComposeUiNode, androidx.compose.ui.layout.n1_2 {
     override var measurePolicy: MeasurePolicy? = null
     override var modifier: Modifier = Modifier
     override var compositionLocalMap: CompositionLocalMap? = null
@@ -46,6 +46,9 @@ class LayoutNode : ComposeUiNode {
         override val fontScale: Float = 1f
     }
     @JvmField var B: androidx.compose.ui.unit.LayoutDirection = androidx.compose.ui.unit.LayoutDirection.Ltr
+
+    /** forceRemeasure: the stand-in measures nothing, so there is nothing to measure again. */
+    override fun g() {}
 
     /** Java: sets the composition locals the node resolves. */
     fun r(map: CompositionLocalMap?) {

@@ -269,7 +269,17 @@ abstract class g_2 : androidx.compose.ui.text.b_2.a_2 {
     abstract fun b(): TextLinkStyles?
 
     class a_2(tag: String, styles: TextLinkStyles?, listener: LinkInteractionListener?) :
-        LinkAnnotation.Clickable(tag, styles, listener)
+        LinkAnnotation.Clickable(tag, styles, listener) {
+        companion object {
+            /** The link with other styles (copy). */
+            @JvmStatic fun c(link: a_2, styles: TextLinkStyles?): a_2 = a_2(link.tag, styles, link.linkInteractionListener)
+        }
+    }
     class b_2(url: String, styles: TextLinkStyles?, listener: LinkInteractionListener?) :
-        LinkAnnotation.Url(url, styles, listener)
+        LinkAnnotation.Url(url, styles, listener) {
+        companion object {
+            /** The link with other styles (copy). */
+            @JvmStatic fun c(link: b_2, styles: TextLinkStyles?): b_2 = b_2(link.url, styles, link.linkInteractionListener)
+        }
+    }
 }

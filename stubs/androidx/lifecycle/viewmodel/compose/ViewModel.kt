@@ -6,9 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
 
 object LocalViewModelStoreOwner {
     @JvmField
@@ -31,4 +34,20 @@ inline fun <reified VM : ViewModel> viewModel(
 ): VM {
     val provider = ViewModelProvider(viewModelStoreOwner)
     return if (key != null) provider[key, VM::class.java] else provider[VM::class.java]
+}
+
+/** `a_2`: the R8 name of ViewModelKt; a is viewModel(modelClass, viewModelStoreOwner, key, factory, extras): the owner's provider,
+ *  with the given factory, else the owner's default one, asked for the model under the key. */
+object a_2 {
+    @JvmStatic
+    fun a(modelClass: KClass<out ViewModel>, viewModelStoreOwner: ViewModelStoreOwner, key: String?,
+          factory: ViewModelProvider.Factory?, extras: CreationExtras, composer: Composer): ViewModel {
+        val provider = when {
+            factory != null -> ViewModelProvider(viewModelStoreOwner.viewModelStore, factory, extras)
+            viewModelStoreOwner is HasDefaultViewModelProviderFactory -> ViewModelProvider(
+                viewModelStoreOwner.viewModelStore, viewModelStoreOwner.defaultViewModelProviderFactory, extras)
+            else -> ViewModelProvider(viewModelStoreOwner)
+        }
+        return if (key != null) provider[key, modelClass.java] else provider[modelClass.java]
+    }
 }

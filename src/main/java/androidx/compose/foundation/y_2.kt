@@ -62,7 +62,7 @@ import error.ErrorReporter
 import app.events.FundStatusChangeEvent
 import app.events.FundStatusEventBus
 import app.format.FormatUtils
-import host.ComponentHost
+import component.ComponentHost
 import kotlin.jvm.internal.Ref
 import media.MediaType
 import app.compose.modifier.ModifierLocals

@@ -19,13 +19,13 @@ class a_2(handle: SavedStateHandle) : ViewModel() {
         }
 
     @JvmField
-    var b: x2.b_2<n0.e_2>? = null
+    var b: java.lang.ref.WeakReference<n0.e_2>? = null
 
     override fun onCleared() {
         super.onCleared()
         // Throws if [b] was never assigned. State under key [a] is removed only while get() still
         // returns a holder.
-        b!!.a.get()?.c(a)
-        b!!.a.clear()
+        b!!.get()?.c(a)
+        b!!.clear()
     }
 }

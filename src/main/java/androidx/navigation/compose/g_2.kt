@@ -47,7 +47,7 @@ import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import app.grid.trend.PerpGridMetricSpec
 import api.ScoreConfigRequests
-import w2.r_2
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Runs one of several captured actions, chosen by [a], on the captured values [b] and [c_3].
@@ -65,7 +65,7 @@ class g_2(
     override fun invoke(): Any? =
         when (a) {
             0 -> {
-                (b as m_2).i(c_3 as r_2, false)
+                (b as m_2).popBackStack(c_3 as NavBackStackEntry, false)
                 Unit
             }
             1 -> {
@@ -247,12 +247,12 @@ class g_2(
             else -> {
                 // An empty segment list yields "" without touching the string.
                 val segments = b as ArrayList<*>
-                val url = c_3 as r50.y0_2
-                val str = url.g
+                val url = c_3 as io.ktor.http.Url
+                val str = url.toString()
                 (if (segments.isEmpty()) {
                     ""
                 } else run {
-                    val i = str.indexOf('/', url.j.a.length + 3)
+                    val i = str.indexOf('/', url.protocol.name.length + 3)
                     // No '/' after the start point also yields "".
                     if (i == -1) return@run ""
                     val i2 = str.indexOfAny(

@@ -26,7 +26,7 @@ public final class n_2 implements Function2 {
     /**
      * Tag 0. b is kept so invoke can OR it with 1 before the call.
      */
-    public n_2(w2.r_2 composableEntry, n0.e_2 financeViewModel, ComposableLambdaImpl composableLambdaImpl, int i) {
+    public n_2(androidx.navigation.NavBackStackEntry composableEntry, n0.e_2 financeViewModel, ComposableLambdaImpl composableLambdaImpl, int i) {
         this.a = 0;
         this.c_3 = composableEntry;
         this.d = financeViewModel;
@@ -62,7 +62,7 @@ public final class n_2 implements Function2 {
         // field types must always change together.
         switch (this.a) {
             case 0:
-                w2.r_2 composableEntry = (w2.r_2) this.c_3;
+                androidx.navigation.NavBackStackEntry composableEntry = (androidx.navigation.NavBackStackEntry) this.c_3;
                 n0.e_2 financeViewModel = (n0.e_2) this.d;
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.e;
                 int i = this.b;

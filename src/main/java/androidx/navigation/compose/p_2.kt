@@ -16,15 +16,14 @@ import androidx.navigation.NavBackStackEntry as BackStackEntry
 import org.jetbrains.annotations.NotNull
 import org.jetbrains.annotations.Nullable
 
-import reference.HolderReference
+import java.lang.ref.WeakReference as HolderReference
 
-import saveable.StateHolder
+import n0.e_2 as StateHolder
 
-import savedstate.SavedStateLocals
+import app.compose.locals.SavedStateRegistryOwnerLocal
 
-import viewmodel.ExtraValues
-import viewmodel.InitializerModelFactory
-import viewmodel.ModelInitializer
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 
 fun a(
     @NotNull backStackEntry: BackStackEntry,
@@ -48,7 +47,7 @@ fun a(
             arrayOf<h2_2<*>>(
                 LocalViewModelStoreOwner.a.a(backStackEntry),
                 LocalLifecycleOwnerKt.a.a(backStackEntry),
-                SavedStateLocals.owner.a(backStackEntry)
+                SavedStateRegistryOwnerLocal.savedStateRegistryOwnerLocal.a(backStackEntry)
             ),
             androidx.compose.runtime.internal.l_2.c(1808964477, o_2(saveableStateHolder, content), restartComposer),
             restartComposer,
@@ -84,24 +83,22 @@ fun b(
         // Composing this outside a ViewModelStoreOwner fails immediately.
         val owner: ViewModelStoreOwner = LocalViewModelStoreOwner.a(restartComposer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val reflectionFactory = kotlin.jvm.internal.j_2.a
-        val modelClass = reflectionFactory.b(a_2::class.java)
-        val initializers = LinkedHashMap<kotlin.reflect.d_2<*>, ModelInitializer<*>>()
-        val initializerClass = reflectionFactory.b(a_2::class.java)
+        val modelClass = a_2::class
+        val initializers = LinkedHashMap<kotlin.reflect.KClass<a_2>, (CreationExtras) -> a_2>()
+        val initializerClass = a_2::class
         if (initializers.containsKey(initializerClass)) {
-            val message = "A `initializer` with the same `clazz` has already been added: " + initializerClass.u() + "."
+            val message = "A `initializer` with the same `clazz` has already been added: " + initializerClass.qualifiedName + "."
             throw IllegalArgumentException(message.toString())
         }
-        initializers.put(initializerClass, ModelInitializer(initializerClass, initializer))
-        val values = initializers.values
+        initializers.put(initializerClass, initializer as (CreationExtras) -> a_2)
         // The owner's default creation extras are used only when the owner provides them;
         // otherwise empty extras are used.
         val viewModel = androidx.lifecycle.viewmodel.compose.a_2.a(
             modelClass,
             owner,
             null,
-            InitializerModelFactory(*values.toTypedArray()),
-            if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ExtraValues.None.instance,
+            InitializerViewModelFactoryBuilder().apply { initializers.forEach { (clazz, init) -> addInitializer(clazz, init) } }.build(),
+            if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
             restartComposer
         ) as a_2
         // Each composition replaces the view model's holder reference with the current holder.

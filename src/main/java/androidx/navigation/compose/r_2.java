@@ -15,11 +15,12 @@ import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import w2.j0_2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
 
 public final class r_2 {
     @NotNull
-    public static final w2.d0_2 a(@NotNull final j0_2[] strategies, @Nullable Composer composer) {
+    public static final NavHostController a(@NotNull final Navigator[] strategies, @Nullable Composer composer) {
         final Context context = (Context) composer.M(AndroidCompositionLocals_androidKt.b);
         // This passes a copy of the strategies, typed as Object[], to n0.c.d.
         Object[] strategiesList = Arrays.copyOf(strategies, strategies.length);
@@ -33,10 +34,10 @@ public final class r_2 {
             rememberedValue = new s_2(context, 0);
             composer.p(rememberedValue);
         }
-        w2.d0_2 navController = (w2.d0_2) n0.c.d(strategiesList, navControllerSaver, (Function0) rememberedValue, composer, 0, 4);
+        NavHostController navController = (NavHostController) n0.c.d(strategiesList, navControllerSaver, (Function0) rememberedValue, composer, 0, 4);
         // Every strategy is added again on each call, after the controller is obtained.
-        for (j0_2 strategy : strategies) {
-            navController.b.t.a(strategy);
+        for (Navigator strategy : strategies) {
+            navController.getNavigatorProvider().addNavigator(strategy);
         }
         return navController;
     }

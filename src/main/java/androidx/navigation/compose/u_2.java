@@ -16,7 +16,7 @@ public final class u_2 implements Function2 {
     public final Function1 g;
     public final Function1 j;
     public final String e;
-    public final w2.d0_2 a;
+    public final androidx.navigation.NavHostController a;
     public final androidx.compose.ui.j_2 c;
     public final Function1 h;
     public final Function1 i;
@@ -25,7 +25,7 @@ public final class u_2 implements Function2 {
     /**
      * Fields a to j follow the parameter order, and that is the order f0_2.a receives them.
      */
-    public u_2(w2.d0_2 authenticatorState, String str, androidx.compose.ui.j_2 modifier2, androidx.compose.ui.d_2 alignment, String str2, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i) {
+    public u_2(androidx.navigation.NavHostController authenticatorState, String str, androidx.compose.ui.j_2 modifier2, androidx.compose.ui.d_2 alignment, String str2, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i) {
         this.a = authenticatorState;
         this.b = str;
         this.c = modifier2;

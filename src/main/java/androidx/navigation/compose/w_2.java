@@ -15,7 +15,7 @@ public final class w_2 implements Function2 {
     public final Function1 e;
     public final Function1 f;
     public final Function1 i;
-    public final w2.d0_2 a;
+    public final androidx.navigation.NavHostController a;
     public final androidx.compose.ui.j_2 c;
     public final Function1 g;
     public final Function1 h;
@@ -24,7 +24,7 @@ public final class w_2 implements Function2 {
     /**
      * Parameter i is dropped. Only i2 is stored.
      */
-    public w_2(w2.d0_2 authenticatorState, String str, androidx.compose.ui.j_2 modifier2, androidx.compose.ui.d_2 alignment, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i, int i2) {
+    public w_2(androidx.navigation.NavHostController authenticatorState, String str, androidx.compose.ui.j_2 modifier2, androidx.compose.ui.d_2 alignment, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i, int i2) {
         this.a = authenticatorState;
         this.b = str;
         this.c = modifier2;

@@ -14,8 +14,8 @@ public final class x_2 implements Function2 {
     public final int i;
     public final Function1 e;
     public final Function1 f;
-    public final w2.a0_2 b;
-    public final w2.d0_2 a;
+    public final androidx.navigation.NavGraph b;
+    public final androidx.navigation.NavHostController a;
     public final androidx.compose.ui.j_2 c;
     public final Function1 g;
     public final Function1 h;
@@ -23,7 +23,7 @@ public final class x_2 implements Function2 {
     /**
      * Field order a to h matches the argument order of f0_2.c.
      */
-    public x_2(w2.d0_2 authenticatorState, w2.a0_2 gridRootNode, androidx.compose.ui.j_2 modifier2, androidx.compose.ui.d_2 alignment, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i) {
+    public x_2(androidx.navigation.NavHostController authenticatorState, androidx.navigation.NavGraph gridRootNode, androidx.compose.ui.j_2 modifier2, androidx.compose.ui.d_2 alignment, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i) {
         this.a = authenticatorState;
         this.b = gridRootNode;
         this.c = modifier2;

@@ -15,8 +15,8 @@ public final class z_2 implements Function2 {
     public final int j;
     public final Function1 e;
     public final Function1 f;
-    public final w2.a0_2 b;
-    public final w2.d0_2 a;
+    public final androidx.navigation.NavGraph b;
+    public final androidx.navigation.NavHostController a;
     public final androidx.compose.ui.j_2 c;
     public final Function1 g;
     public final Function1 h;
@@ -24,7 +24,7 @@ public final class z_2 implements Function2 {
     /**
      * i feeds the flags and i2 becomes the trailing argument j. Their order matters.
      */
-    public z_2(w2.d0_2 authenticatorState, w2.a0_2 gridRootNode, androidx.compose.ui.j_2 modifier2, androidx.compose.ui.d_2 alignment, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i, int i2) {
+    public z_2(androidx.navigation.NavHostController authenticatorState, androidx.navigation.NavGraph gridRootNode, androidx.compose.ui.j_2 modifier2, androidx.compose.ui.d_2 alignment, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i, int i2) {
         this.a = authenticatorState;
         this.b = gridRootNode;
         this.c = modifier2;

@@ -21,7 +21,7 @@ import app.core2.AppStyle;
 import app.di.ServiceLocator;
 import app.format.FormatUtils;
 import app.image.ImageLoader;
-import app.image.ImageLoaderProvider;
+import wrappers.ImageLoaderConfigHolder;
 import app.response.AssetInfo;
 import app.ui.loadmore.LoadMoreAdapter;
 import app.ui.DispatchClickListener2;
@@ -329,7 +329,7 @@ public final class PositionHistoryAdapter extends LoadMoreAdapter<PositionHistor
             if (logoUrl == null || logoUrl.length() == 0) {
                 ivCoin.setImageResource(com.landaza.base.R.drawable.coin_logo_placeholder);
             } else {
-                ImageLoaderOptions options = ImageLoaderProvider.config.options;
+                ImageLoaderOptions options = ImageLoaderConfigHolder.config.options;
                 options.placeholder = new ImageLoaderOptions.ResPlaceholder(com.landaza.base.R.drawable.coin_logo_placeholder);
                 ImageLoader.load(ivCoin, logoUrl, options);
             }

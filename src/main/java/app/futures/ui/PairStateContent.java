@@ -16,8 +16,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import com.landaza.compose.components.common.EmptyStateView;
 import com.landaza.compose.components.common.ErrorStateView;
-import com.landaza.compose.components.common.ShimmerColors;
-import com.landaza.compose.components.common.ShimmerPlaceholder;
+import com.landaza.compose.components.common.ShimmerDefaults;
+import com.landaza.compose.components.common.ShimmerUtils;
 import com.landaza.dexaccount.emaillogin.EmailLoginLambda;
 import com.landaza.dexasset.deposit.DexDepositLambda;
 import com.landaza.grid.perp.trade.panel.LeverageSheetLambda;
@@ -148,7 +148,7 @@ public final class PairStateContent {
                 if (isEmpty) {
                     composerImpl.L(-1666292803);
                     // A filtered empty state shows no message
-                    EmptyStateView.render(SizeKt.d(SizeKt.c(usedModifier, 1.0F), boxHeight),
+                    EmptyStateView.EmptyState(SizeKt.d(SizeKt.c(usedModifier, 1.0F), boxHeight),
                             !((PerpGridState.Empty) perpGridState).getFiltered() ? emptyMessage : hiddenMessage, composerImpl, 0, 0);
                     composerImpl.V(false);
                 } else {
@@ -184,7 +184,7 @@ public final class PairStateContent {
         if ((((changed & 6) == 0 ? (composerImpl.K(modifier) ? 4 : 2) | changed : changed) & 3) == 2 && composerImpl.i()) {
             composerImpl.D();
         } else {
-            com.valentinilk.shimmer.Shimmer shimmer = ShimmerPlaceholder.rememberShimmer(composerImpl);
+            com.valentinilk.shimmer.Shimmer shimmer = ShimmerUtils.rememberShimmer(composerImpl);
             Modifier columnModifier = SizeKt.c(modifier, 1.0F);
             androidx.compose.foundation.layout.f_2.j defaultArrangement = androidx.compose.foundation.layout.f_2.a;
             z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(
@@ -251,24 +251,24 @@ public final class PairStateContent {
             x3_2.c(composerImpl, ComposeUiNode.Companion.h);
             x3_2.d(composerImpl, columnMaterialized, ComposeUiNode.Companion.d);
             Modifier titleModifier = SizeKt.d(SizeKt.m(companion, PairStateContent.barWidth), barHeight);
-            long titleColor = ShimmerColors.placeholder(composerImpl);
+            long titleColor = ShimmerDefaults.getShimmerColor(composerImpl);
             int shimmerFlags = dirty & 0xe;
             // 0x38 is 56, bits 3-5, combined with the shimmer's bits 1-3. For example,
             // shimmerFlags 4 gives 60.
             int blockFlags = 0x38 | shimmerFlags;
-            ShimmerPlaceholder.render(shimmer, titleModifier, titleColor, null, composerImpl, blockFlags, 8);
+            ShimmerUtils.ShimmerBox(shimmer, titleModifier, titleColor, null, composerImpl, blockFlags, 8);
             composerImpl.L(366674434);
             for (int line = 0; line < 2; line++) {
-                ShimmerPlaceholder.render(shimmer, SizeKt.d(SizeKt.c(companion, 1.0F), rowHeight),
-                        ShimmerColors.placeholder(composerImpl), null, composerImpl, blockFlags, 8);
+                ShimmerUtils.ShimmerBox(shimmer, SizeKt.d(SizeKt.c(companion, 1.0F), rowHeight),
+                        ShimmerDefaults.getShimmerColor(composerImpl), null, composerImpl, blockFlags, 8);
             }
             composerImpl.V(false);
             // The final bar is subRowHeight (24) tall and gets the theme's lineGap in the modifier
             // call. Its flags set only bit 3 on top of the shimmer's bits.
-            ShimmerPlaceholder.render(shimmer,
+            ShimmerUtils.ShimmerBox(shimmer,
                     d2.j(SizeKt.d(SizeKt.c(companion, 1.0F), subRowHeight), 0.0F,
                             ((Spacing) composerImpl.M(ThemeLocals.LocalSpacing)).lineGap, 0.0F, 0.0F, 13),
-                    ShimmerColors.placeholder(composerImpl), null, composerImpl, 8 | shimmerFlags, 8);
+                    ShimmerDefaults.getShimmerColor(composerImpl), null, composerImpl, 8 | shimmerFlags, 8);
             composerImpl.V(true);
         }
         k2_2 scope = composerImpl.X();

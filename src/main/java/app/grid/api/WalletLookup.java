@@ -1,11 +1,14 @@
 package app.grid.api;
 
-import com.data.datacentral.DataCentral;
+import com.landaza.util.ApplicationHolder;
 
 import org.jetbrains.annotations.Nullable;
 
+import serviceloader.ServiceLoader2;
+
 /**
- * Finds the DexWallet registered with DataCentral; null while none is registered.
+ * Finds the DexWallet the application component provides through WalletHolder; null when there
+ * is no application component to ask.
  */
 public final class WalletLookup {
     private WalletLookup() {
@@ -13,7 +16,11 @@ public final class WalletLookup {
 
     @Nullable
     public static DexWallet find() {
-        return (DexWallet) DataCentral.getService(DexWallet.class, true);
+        try {
+            return ServiceLoader2.load(ApplicationHolder.getApplication(), WalletHolder.class).getDexWallet();
+        } catch (IllegalStateException e) {
+            return null;
+        }
     }
 
     @Nullable

@@ -82,7 +82,7 @@ public final class StorageHelper {
         try {
             return (T) GsonFactory.getGson().fromJson(string, type);
         } catch (Throwable th) {
-            CrashlyticsComponent.getInstance().controller.c("StorageHelper.getBean>>> key :" + str + " , type :" + type);
+            CrashlyticsComponent.getInstance().controller.log("StorageHelper.getBean>>> key :" + str + " , type :" + type);
             return null;
         }
     }

@@ -30,9 +30,9 @@ public final class SpotPriceCalculator {
             if (d > 0.0d) {
                 str = DecimalMath.multiply(str, String.valueOf(d));
             }
-            // Divides str by str2 at quoteScale, then formats to quoteScale digits. With str 100,
+            // Divides str by str2 at the quantity precision and formats to it. With str 100,
             // d 1.5 and str2 4, the quotient is 150 / 4 = 37.5.
-            return normalizeZero(FormatUtils.formatFixedDigits(DecimalMath.divide(placeOrderConfig.quoteScale, str, str2), placeOrderConfig.quoteScale, Boolean.FALSE), z);
+            return normalizeZero(FormatUtils.formatFixedDigits(DecimalMath.divide(placeOrderConfig.getQuantityPrecision(), str, str2), placeOrderConfig.getQuantityPrecision(), Boolean.FALSE), z);
         } catch (Exception e) {
             String str3 = "SpotPriceCalculator" + e.getMessage();
             if (!AppConfig.debugEnabled) {
@@ -49,7 +49,7 @@ public final class SpotPriceCalculator {
             if (d > 0.0d) {
                 str = DecimalMath.multiply(str, String.valueOf(d));
             }
-            return FormatUtils.formatFixedDigits(str, placeOrderConfig.baseScale, Boolean.FALSE);
+            return FormatUtils.formatFixedDigits(str, placeOrderConfig.getPricePrecision(), Boolean.FALSE);
         } catch (Exception e) {
             String str2 = "SpotPriceCalculator" + e.getMessage();
             if (!AppConfig.debugEnabled) {
@@ -66,7 +66,7 @@ public final class SpotPriceCalculator {
             if (d > 0.0d) {
                 str = DecimalMath.multiply(str, String.valueOf(d));
             }
-            return FormatUtils.formatFixedDigits(str, placeOrderConfig.quoteScale, Boolean.FALSE);
+            return FormatUtils.formatFixedDigits(str, placeOrderConfig.getQuantityPrecision(), Boolean.FALSE);
         } catch (Exception e) {
             String str2 = "SpotPriceCalculator" + e.getMessage();
             if (!AppConfig.debugEnabled) {
@@ -78,13 +78,13 @@ public final class SpotPriceCalculator {
     }
 
     /**
-     * Multiplies the two values and formats to baseScale; bit 16 of i turns off zero
+     * Multiplies the two values and formats to the price precision; bit 16 of i turns off zero
      * normalization.
      */
     public static String formatWithScale(String str, String str2, PlaceOrderConfig placeOrderConfig, int i) {
         boolean z = (i & 16) == 0;
         try {
-            return normalizeZero(FormatUtils.formatFixedDigits(DecimalMath.multiply(str, str2), placeOrderConfig.baseScale, Boolean.FALSE), z);
+            return normalizeZero(FormatUtils.formatFixedDigits(DecimalMath.multiply(str, str2), placeOrderConfig.getPricePrecision(), Boolean.FALSE), z);
         } catch (Exception e) {
             String str3 = "SpotPriceCalculator" + e.getMessage();
             if (!AppConfig.debugEnabled) {
@@ -114,7 +114,7 @@ public final class SpotPriceCalculator {
                 try {
                     bigDecimal2 = new BigDecimal(str2);
                 } catch (Exception e) {
-                    LoganLogger.d("NumberParser", e);
+                    LoganLogger.logNonFatal("NumberParser", e);
                 }
                 bigDecimal = bigDecimal2;
             }

@@ -121,7 +121,7 @@ public final class SymbolActionClickListener implements View.OnClickListener{
                     if (host != null && host instanceof Refreshable) {
                         if (!s_2.F(item.entity.getSymbol())) {
                             try {
-                                String language = app.core3.AppConfig.language;
+                                String language = app.core3.AppConfig.languageCode;
                                 AlnoNorNavigator.saveLastAlnoNor(item.entity.getSymbol());
                                 ((Refreshable) this_.getAttachedContext()).refresh();
                             } catch (Throwable e) {

@@ -290,7 +290,8 @@ abstract class BaseOrderInputPresenter(
 
             val symbol = AlnoNorNavigator.getLastAlnoNor()
 
-            val positionSide = if (isHedgeMode()) "BOTH" else positionType
+            // Hedge mode keeps LONG/SHORT positions apart; one-way mode holds one "BOTH" position.
+            val positionSide = if (tradeComponent.hedgeMode) positionType else "BOTH"
 
             val side = resolveOrderSide(positionType)
 
@@ -507,7 +508,7 @@ abstract class BaseOrderInputPresenter(
                         // In cross mode, the isTwap flag from orderState picks the multi-asset
                         // calculation. Otherwise the cross calculation is used.
                         val lp = if (isTwap) {
-                            PositionRiskUtil.calcMultiAssetLiquidationPrice(
+                            PositionRiskUtil.calcLiquidationPriceFromBalance(
                                 currentPosition,
                                 deepCopiedPositionInfos,
                                 walletList
@@ -541,7 +542,7 @@ abstract class BaseOrderInputPresenter(
                         walletInfo?.crossWalletBalance = (crossWalletBalance - money * markPrice / 1E06).toString()
 
                         val lp = if (isTwap) {
-                            PositionRiskUtil.calcMultiAssetLiquidationPrice(
+                            PositionRiskUtil.calcLiquidationPriceFromBalance(
                                 newPosition,
                                 deepCopiedPositionInfos,
                                 walletList

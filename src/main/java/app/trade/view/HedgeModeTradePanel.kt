@@ -280,11 +280,11 @@ class HedgeModeTradePanel(
     }
 
     override fun setSymbol(input: String) {
-        setTextInternal(input)
+        amountField?.setTextInternal(input, false)
         val (longValue, shortValue) = parsePriceInput(input)
-        // One field serves both sides, so the smaller side's value is applied. For example,
-        // longSize 10, shortSize 4 and input "50%" give 5 and 2, and 2 is used.
-        setPrice(longValue.min(shortValue))
+        // One field serves both sides, so the smaller side's value sets the TWAP duration (as the
+        // one-way panel does). For example, longSize 10, shortSize 4 and input "50%" give 5 and 2, and 2 is used.
+        updateTwapDuration(longValue.min(shortValue))
         clearInputs()
         // When the change came from dragging the slider, the slider is not moved back.
         if (!sliderSeekEnabled) return
@@ -553,7 +553,7 @@ class HedgeModeTradePanel(
     fun refreshPriceOptions() {
         val state = orderState
         val orderType = state.orderType
-        val leverage = state.leverageState.value
+        val leverage = state.leverage
         val isStopLimit = orderType == FutureOrderType.STOP_LIMIT
         val isLimit = orderType == FutureOrderType.LIMIT || orderType == FutureOrderType.SCALED_ORDER
         stopLimitLayout?.visibility = if (isStopLimit) View.VISIBLE else View.GONE
@@ -775,8 +775,9 @@ class HedgeModeTradePanel(
         refreshShortSize()
 
         // 观察杠杆变化
-        orderState.leverageState.observe(tradeComponent) { leverage ->
-            leverageText?.text = "${leverage}x"
+        // The account's per-symbol leverages; PositionSideAction kind 0 shows this symbol's (20 when none).
+        getViewModel().leverages.observe(tradeComponent) { leverages ->
+            PositionSideAction(this, 0).invoke(leverages)
         }
         val orderTypes = buildOrderTypeOptions()
         // The start type matches the current label, falling back to the first option when there is

@@ -15,9 +15,10 @@ class PercentInputAction(val panel: HedgeModeTradePanel, val type: Int) :
                 // revalidation.
                 panel.sliderSeekEnabled = false
 
-                panel.percentInput?.setTextInternal(
+                // The amount field shows the slider's percentage, without the label animation.
+                panel.amountField?.setTextInternal(
                     (newPercent * 100).toInt().toString() + "%",
-                    revalidate = false
+                    false
                 )
                 panel.sliderSeekEnabled = true
             }

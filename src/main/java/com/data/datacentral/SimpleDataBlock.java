@@ -239,6 +239,15 @@ public abstract class SimpleDataBlock<T> extends MutableLiveData<T> implements S
         observe(owner, observer);
     }
 
+    /** Observes with the owner's lifecycle; null values are not handed on. */
+    public void observeNotNull(LifecycleOwner owner, Observer<? super T> observer) {
+        observe(owner, value -> {
+            if (value != null) {
+                observer.onChanged(value);
+            }
+        });
+    }
+
     @Override
     protected void onActive() {
         super.onActive();

@@ -13,6 +13,9 @@ class LazyGridState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
     val firstVisibleItemScrollOffset: Int get() = offset.value
     val isScrollInProgress: Boolean get() = false
 
+    /** `j`: the remeasurement the grid's RemeasurementModifier (r0_2) is handed; the stand-in measures nothing. */
+    @JvmField var j: androidx.compose.ui.layout.n1_2? = null
+
     suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) {
         this.index.value = index
         offset.value = scrollOffset
@@ -28,3 +31,6 @@ class LazyGridState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
         return consumed.toFloat()
     }
 }
+
+/** `c`: GridItemSpan, how many cells of its line an item takes; [a] is its packed value (the span). */
+class c(@JvmField val a: Long)

@@ -283,12 +283,12 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
         var result = it
         val range = it.a as androidx.compose.ui.text.b_2.a_2
         if (range is androidx.compose.ui.text.g_2.b_2) {
-            if (range.b == null) {
+            if (range.b() == null) {
                 return androidx.compose.ui.text.b_2.c.a(it, androidx.compose.ui.text.g_2.b_2.c(range, text), 0, 0, 14)
             }
         }
         if (range is androidx.compose.ui.text.g_2.a_2) {
-            if (range.b == null) {
+            if (range.b() == null) {
                 result = androidx.compose.ui.text.b_2.c.a(it, androidx.compose.ui.text.g_2.a_2.c(range, text), 0, 0, 14)
             }
         }

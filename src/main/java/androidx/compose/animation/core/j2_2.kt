@@ -52,10 +52,10 @@ class j2_2(@JvmField val a: Int) :
             }
 
             1 -> {
-                val input = value as m_2
+                val input = value as AnimationVector2D
                 // Packs both floats into one long: the first in the high 32 bits, the second in the low 32 bits.
-                val packed = (input.a.toRawBits().toLong() shl 32) or
-                    (input.b.toRawBits().toLong() and 0xffffffffL)
+                val packed = (input.v1.toRawBits().toLong() shl 32) or
+                    (input.v2.toRawBits().toLong() and 0xffffffffL)
                 // The mask keeps only the low 32 bits of the second float. Without it, a value
                 // with the sign bit set, such as -1f, would sign-extend and overwrite the first
                 // float's high half.

@@ -10,7 +10,7 @@ import com.landaza.util.ApplicationHolder;
 import app.config7.CommonConfigBlock;
 import app.config7.StringDataBlock;
 
-import host.ComponentHost;
+import component.ComponentHost;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

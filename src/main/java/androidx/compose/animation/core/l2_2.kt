@@ -30,11 +30,11 @@ class l2_2(
         }
 
         1 -> {
-            val value = it as m_2
-            // Puts the rounded a in the high 32 bits and the rounded b in the low 32 bits. The
-            // mask stops a negative b from filling the high half with ones, so a=1.4 and b=-1.0
+            val value = it as AnimationVector2D
+            // Puts the rounded v1 in the high 32 bits and the rounded v2 in the low 32 bits. The
+            // mask stops a negative v2 from filling the high half with ones, so v1=1.4 and v2=-1.0
             // give 0x1FFFFFFFF.
-            j1.k_2((Math.round(value.a).toLong() shl 32) or (Math.round(value.b).toLong() and 0xffffffffL))
+            j1.k_2((Math.round(value.v1).toLong() shl 32) or (Math.round(value.v2).toLong() and 0xffffffffL))
         }
 
         2 -> {

@@ -23,6 +23,9 @@ import io.lanvira.network.LanviraEnvironment
 import io.lanvira.network.ApiBaseUrls
 import java.lang.reflect.Type
 import kotlin.jvm.internal.Ref
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
 import pricing.PriceFormatter
 import lifecycle.callbacks.LazyHolder
 
@@ -66,16 +69,16 @@ class d1_2(val captured1: Any?, val captured2: Any?, val captured3: Any?, val ca
                 val altTransition = captured2 as Function1<Any?, Any?>
                 val transition = captured3 as Function1<Any?, Any?>
                 val flagState = captured4 as MutableState<*>
-                val scope = p1 as androidx.compose.animation.e_2<*>
-                val destination = (scope.b() as w2.r_2).b as androidx.navigation.compose.e_2.a_2
+                val scope = p1 as androidx.compose.animation.e_2<NavBackStackEntry>
+                val destination = (scope.b() as NavBackStackEntry).destination as androidx.navigation.compose.e_2.a_2
                 var result: Any? = null
                 // The h entries and transition are used only when navigator.c and flagState are
                 // both false; otherwise the j entries and altTransition are used.
                 if (!navigator.c.value && !(flagState.value as Boolean)) {
-                    w2.y_2.f
+                    NavDestination.Companion
                     // The first entry whose h returns non-null wins; entries of another type or
                     // without h are skipped.
-                    for (entry in w2.y_2.a_2.b(destination)) {
+                    for (entry in destination.hierarchy) {
                         val h = (entry as? androidx.navigation.compose.e_2.a_2)?.h
                         val candidate = if (h != null) h.invoke(scope) as androidx.compose.animation.r_2? else null
                         if (candidate != null) {
@@ -90,8 +93,8 @@ class d1_2(val captured1: Any?, val captured2: Any?, val captured3: Any?, val ca
                     // Returning here keeps the j entries from being consulted in this case.
                     return result
                 }
-                w2.y_2.f
-                for (entry in w2.y_2.a_2.b(destination)) {
+                NavDestination.Companion
+                for (entry in destination.hierarchy) {
                     val j = (entry as? androidx.navigation.compose.e_2.a_2)?.j
                     val candidate = if (j != null) j.invoke(scope) as androidx.compose.animation.r_2? else null
                     if (candidate != null) {

@@ -192,11 +192,11 @@ class d_2(
 
             8 -> {
                 captured as androidx.compose.ui.text.o0_2
-                val range = p1 as androidx.compose.ui.text.b_2.c<*>
+                val range = p1 as androidx.compose.ui.text.b_2.c<Any>
                 val item = range.a as androidx.compose.ui.text.b_2.a_2
 
                 // Links without their own styles take the captured style.
-                if (item is androidx.compose.ui.text.g_2.b_2 && item.b == null) {
+                if (item is androidx.compose.ui.text.g_2.b_2 && item.b() == null) {
                     // Only the link item is replaced. The range argument supplies everything else.
                     return androidx.compose.ui.text.b_2.c.a(
                         range,
@@ -206,7 +206,7 @@ class d_2(
                         14
                     )
                 }
-                if (item is androidx.compose.ui.text.g_2.a_2 && item.b == null) {
+                if (item is androidx.compose.ui.text.g_2.a_2 && item.b() == null) {
                     return androidx.compose.ui.text.b_2.c.a(
                         range,
                         androidx.compose.ui.text.g_2.a_2.c(item, captured),

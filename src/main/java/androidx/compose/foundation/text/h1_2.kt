@@ -25,7 +25,7 @@ class h1_2(
     override fun invoke(it: LayoutCoordinates) {
         // Store the new geometry in the state object and in the layout result proxy.
         textFieldState.h = it
-        textFieldState.d()?.b = it
+        textFieldState.d()?.b = it as? androidx.compose.ui.layout.t_2
 
         // Handles and the input session are only updated while focused.
         if (!isFocused) return

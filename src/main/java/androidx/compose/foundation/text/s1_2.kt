@@ -29,7 +29,7 @@ class s1_2(
             return Unit
         }
         val isFocused = focusState.isFocused
-        state.f.setValue(isFocused)
+        state.f.value = isFocused
         // hasFocus is read after the update above.
         val hasFocus = state.b()
         val d = this.d

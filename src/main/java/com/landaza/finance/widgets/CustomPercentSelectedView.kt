@@ -59,6 +59,11 @@ class CustomPercentSelectedView(context: Context, attrs: AttributeSet?) : Linear
     post { clickFullPercentItem() }
   }
 
+  /** Deselects every item, as typing into the amount does. */
+  fun clearSelection() {
+    children.forEach { (it as? PercentItem)?.setSelectedState(false) }
+  }
+
   fun clickFullPercentItem() {
     for (viewChildAt in children) {
       if (viewChildAt is PercentItem) {

@@ -297,7 +297,8 @@ open class FutureHistoryByTypeFragment : BaseAppFragment(),
                 if (historyPresenter.loading) return
                 RequestLauncher.launch(
                     historyPresenter.view,
-                    TradeHistoryRequest(historyPresenter, page, start, end, size, loadMore)
+                    // The trade-history request (its slots go to getTradeHistory as page, start, end, rows).
+                    BorrowHistoryRequest(historyPresenter, page, start, end, size, loadMore)
                 )
                 historyPresenter.loading = true
             }

@@ -61,7 +61,7 @@ class UmOrderHistoryFragment : Hilt_UmOrderHistoryFragment() {
                     }
                 symbolSelector?.apply {
                     selectedType = type
-                    symbolText.text = formatter.format(type)
+                    symbolText.text = formatter.translate(type)
                 }
                 pendingFilterModel.symbol = type
                 refreshIfFilterChanged()

@@ -373,7 +373,7 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
             }
             17 -> {
                 val aster = target as AsterFuturesMarketFragment
-                (p1 as MarketViewModel2).futureTickers().observe(aster, FragmentConsumer(aster, 6))
+                (p1 as MarketViewModel2).marketData().observe(aster, FragmentConsumer(aster, 6))
             }
             18 -> {
                 val pair: MarketPair? = (p1 as ValueHolder).value as MarketPair?

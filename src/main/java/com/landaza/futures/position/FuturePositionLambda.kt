@@ -9,7 +9,7 @@ import com.landaza.common.R
 import com.landaza.data.beans.FutureMarketPair
 import com.landaza.data.beans.MarketPair
 import com.landaza.finance.bean.FuturePosition
-import com.landaza.spot.classic.orders.filter.OrderTypeTitles
+import com.landaza.spot.classic.orders.filter.formatFilterLabel
 import com.landaza.spot.classic.orders.orderhisotry.OrderHistory
 import com.landaza.spot.classic.orders.orderhisotry.OrderHistoryLoader
 import com.landaza.trade.sdk.data.TradeOrder
@@ -130,7 +130,7 @@ class FuturePositionLambda(
                         guides = context.getString(R.string.format_double_string_no_blank, directionLabel, price)
                     }
 
-                    val strType = OrderTypeTitles.getTypeTitle(context, order.type) + "/" + if (order.side == "BUY") context.getString(OrderSide.Buy.INSTANCE.labelRes) else context.getString(
+                    val strType = formatFilterLabel(context, order.type) + "/" + if (order.side == "BUY") context.getString(OrderSide.Buy.INSTANCE.labelRes) else context.getString(
                         OrderSide.Sell.INSTANCE.labelRes)
 
                     val orderTimeDate = TimeUtil.formatDateTimeString(order.time)
@@ -182,7 +182,7 @@ class FuturePositionLambda(
                     OrderHistory(
                         pairStr, orderTimeDate, order.type, strType, status,
                         executedQty, orgQty, price, avgPrice, guides,
-                        order.side.equals("BUY", ignoreCase = true), order.baseAsset, order.quoteAsset,
+                        order.side.equals("BUY", ignoreCase = true), order.baseAsset.orEmpty(), order.quoteAsset.orEmpty(),
                         value, order.timeInForce, assetDigits, assetDigits2, order.hash,
                         prediction = display,
                         predictionFilledOrderPrice = predAvgPrice,

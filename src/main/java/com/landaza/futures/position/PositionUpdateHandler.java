@@ -5,7 +5,7 @@ import com.landaza.data.beans.FutureContractPrice;
 import com.landaza.futures.api.bean.FutureContractUnitType;
 
 import app.block.FutureContractUnitDataBlock;
-import host.ComponentHost;
+import component.ComponentHost;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.currency.FutureMarketDataBlock;

@@ -207,7 +207,7 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
     override fun onInitData() {
         super.onInitData()
         val viewModel = orderDelegate.viewModel
-        viewModel.stateResult.observe(this, PositionStateObserver(this, 0))
+        viewModel.loading.observe(this, PositionStateObserver(this, 0))
         viewModel.placeOrderResult.observe(this, PositionFinishObserver(this, 1))
         viewModel.strategyOrderResult.observe(this, SwitchObserver(this, 10))
         viewModel.errorResult.observe(this, PositionDataObserver(this, 2))

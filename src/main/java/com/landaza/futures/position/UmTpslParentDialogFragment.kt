@@ -92,7 +92,7 @@ class UmTpslParentDialogFragment : FutureTpslParentDialogFragment() {
                 this@UmTpslParentDialogFragment,
                 LiveDataObserver({ PositionCallbackHandler(this@UmTpslParentDialogFragment, 1).invoke(it) })
             )
-            reverseResult.observe(
+            loading.observe(
                 this@UmTpslParentDialogFragment,
                 LiveDataObserver(
                     PositionFragmentCallback(

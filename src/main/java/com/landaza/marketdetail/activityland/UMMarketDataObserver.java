@@ -5,7 +5,7 @@ import app.block.FutureContractUnitDataBlock;
 import com.data.datacentral.SimpleDataBlock;
 import com.landaza.futures.api.bean.FutureContractUnitType;
 
-import dz.ComponentHost;
+import component.ComponentHost;
 
 import app.currency.FutureMarketDataBlock;
 

@@ -1,6 +1,6 @@
 package com.landaza.marketdetail.pricealert;
 
-import alerts.AlertSummary;
+import alert.AlertSummary;
 
 import app.observer2.ResultObserver;
 

@@ -45,7 +45,7 @@ import nodes.ComposeNodeHelper;
 import palette.AppColorScheme;
 import resources.StringResources;
 import saveable.SaveableState;
-import sorting.ValueCompare;
+import kotlin.comparisons.ComparisonsKt;
 import theme.AppShapes;
 import theme.AppThemeLocals;
 
@@ -126,11 +126,11 @@ public final class PortfolioOverviewSection {
             n1_2 selectedBeanState = (n1_2) selectedBeanHolder;
             composer.V(false);
             PortFolioLineChartBean currentBean = (PortFolioLineChartBean) selectedBeanState.getValue();
-            List<PortFolioLineChartBean> lineChartList = state.lineChartList;
-            boolean balanceVisible = state.balanceVisible;
+            List<PortFolioLineChartBean> lineChartList = state.getLineChartData();
+            boolean balanceVisible = state.getShowBalance();
             // This is the same list as lineChartList. Both grid checks and the mini chart key on
             // this one list.
-            List<PortFolioLineChartBean> gridPortfolioLineList = state.lineChartList;
+            List<PortFolioLineChartBean> gridPortfolioLineList = state.getLineChartData();
             composer.L(-1411173002);
             // The grid-balance check is recomputed only when the list changes. Otherwise the
             // cached Boolean is reused.
@@ -170,7 +170,7 @@ public final class PortfolioOverviewSection {
                     ? u0_2.m("$", PriceFormatter.formatDecimalRounded(
                             ViewExt.parseBigDecimal(currentBean.getBalance()).add(gridBalanceValue), 2,
                             RoundingMode.DOWN))
-                    : balanceVisible ? u0_2.m("$", state.totalBalance) : "******";
+                    : balanceVisible ? u0_2.m("$", state.getPortfolioValue()) : "******";
             Context context = (Context) composer.M(AndroidCompositionLocals_androidKt.b);
             composer.L(-1411141209);
             String pnlLabel;
@@ -186,9 +186,9 @@ public final class PortfolioOverviewSection {
             } else {
                 // This branch copies the state's PnL text unmasked, so the masking happens later,
                 // just before display.
-                pnlText = state.pnl;
-                pnlLabel = state.dateType.getPnlText(context);
-                pnlRate = state.pnlRate;
+                pnlText = state.getProfitAndLoss();
+                pnlLabel = state.getSelectedDate().getPnlText(context);
+                pnlRate = state.getProfitAndLossPercentage();
             }
             composer.V(false);
             BigDecimal pnlValue;
@@ -197,7 +197,7 @@ public final class PortfolioOverviewSection {
             if (currentBean != null) {
                 pnlValue = ViewExt.parseBigDecimal(currentBean.getPnl()).add(gridPnl);
             } else {
-                pnlValue = state.pnlValue;
+                pnlValue = state.getProfitAndLossValue();
                 if (pnlValue == null) {
                     pnlValue = BigDecimal.ZERO;
                 }
@@ -320,7 +320,7 @@ public final class PortfolioOverviewSection {
             }
             Function0 onTitleClick = (Function0) titleClickHolder;
             composer.V(false);
-            TotalValueChartKt.TotalValueTitle(0, composer, null, onTitleClick, balanceVisible);
+            TotalValueChartKt.TotalValueSection(0, composer, null, onTitleClick, balanceVisible);
             // While loading, two shimmer bars replace the balance/PnL block: 180 by 28, then 120
             // by 16.
             if (state.isLoading()) {
@@ -365,7 +365,7 @@ public final class PortfolioOverviewSection {
                 }
                 Function0 onPnlClick = (Function0) pnlClickHolder;
                 composer.V(false);
-                LabeledItemKt.LabeledValue(balanceText, pnlLabel, shownPnl, shownRate, pnlColor, hasSelection,
+                LabeledItemKt.LabeledItem(balanceText, pnlLabel, shownPnl, shownRate, pnlColor, hasSelection,
                         onPnlClick, null, null, null, composer, 0, 896);
                 composer.V(false);
             }
@@ -400,7 +400,7 @@ public final class PortfolioOverviewSection {
                             Long firstDt = kotlin.text.q_2.k(((PortFolioLineChartBean) first).getDt());
                             Long firstTime = firstDt != null ? firstDt.longValue() : 0L;
                             Long secondDt = kotlin.text.q_2.k(((PortFolioLineChartBean) second).getDt());
-                            return ValueCompare.compareValues(firstTime, secondDt != null ? secondDt.longValue() : 0L);
+                            return ComparisonsKt.compareValues(firstTime, secondDt != null ? secondDt.longValue() : 0L);
                         }
                     });
                     // The grid check here runs on the filtered, sorted list, apart from the
@@ -519,10 +519,10 @@ public final class PortfolioOverviewSection {
                         // An 18-unit gap separates the header row from the full chart.
                         x2_2.a(innerComposer, SizeKt.d(innerModifier, 18));
                         HomePortfolioUiState chartState = state;
-                        List<PortFolioLineChartBean> chartList = chartState.lineChartList;
-                        DexLineChartDateEnum dateType = chartState.dateType;
+                        List<PortFolioLineChartBean> chartList = chartState.getLineChartData();
+                        DexLineChartDateEnum dateType = chartState.getSelectedDate();
                         ChartMode mode = ChartMode.OVERVIEW;
-                        boolean chartBalanceVisible = chartState.balanceVisible;
+                        boolean chartBalanceVisible = chartState.getShowBalance();
                         androidx.compose.ui.j_2 chartModifier = SizeKt.c(innerModifier, 1.0F);
                         innerComposer.L(286093390);
                         Object selectHolder = innerComposer.w();

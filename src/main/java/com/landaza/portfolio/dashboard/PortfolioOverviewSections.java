@@ -483,7 +483,7 @@ public final class PortfolioOverviewSections {
             boolean isSelectedPoint = (Boolean) triple.component3();
             // The total is cut to 2 decimals with DOWN, so 12.349 shows as $12.34. Hidden balances
             // show a fixed mask instead.
-            String totalText = showBalance ? u0_2.m("$", formatting.BalanceUtils.format(total, 2, RoundingMode.DOWN))
+            String totalText = showBalance ? u0_2.m("$", app.core2.PriceFormatter.formatDecimalRounded(total, 2, RoundingMode.DOWN))
                     : "******";
             String pnlText = showBalance ? PortfolioLineChartExtKt.formatWithSign(pnl) : "******";
             String percentText;

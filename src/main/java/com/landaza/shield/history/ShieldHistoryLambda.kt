@@ -62,7 +62,6 @@ import app.state2.LoadState
 import okhttp3.ResponseBody
 import app.trade.view.OneWayPlaceOrderPanel
 import scheduling.IoScheduler
-import spotapi.SpotApiProvider
 import app.services.ServiceRegistry
 import app.core2.AppStyle
 import app.ui.MultiCallbackHelper
@@ -113,7 +112,8 @@ class ShieldHistoryLambda(
                     LoginStateUtil.LoginInfo(true, userId, token)
                 }
                 if (loginState.isLogin) {
-                    val observer = SpotApiProvider.service().getRedemptionHistory(pageNum, pageSize)
+                    // The leverage-token redeem list (leverage/token/redeem/list) answers RedemptionHistoryModel.
+                    val observer = ServiceRegistry.getSecondary().getRecentOrders(pageNum, pageSize)
                         ?.let { g0_2.j(it) }
                         ?.subscribeWith(RedemptionHistoryObserver(viewModel))
                     // Adding the subscription to the view model's composite disposable ties the
@@ -387,8 +387,7 @@ class ShieldHistoryLambda(
                 }
                 Unit
             }
-            22 -> FiatCurrencyRateViewModel.onSubscribeAction(
-                receiver as FiatCurrencyRateViewModel,
+            22 -> (receiver as FiatCurrencyRateViewModel).onSubscribeAction(
                 p1 as io.reactivex.disposables.Disposable,
             )
             23 -> {

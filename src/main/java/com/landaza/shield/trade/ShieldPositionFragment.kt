@@ -378,7 +378,7 @@ class ShieldPositionFragment: BaseAppFragment() {
         fragment.show(childFragmentManager, "ShieldPositionTpSlDialogFragment")
     }
 
-    private fun updateSortIcon() {
+    fun updateSortIcon() {
 
         val res =
             if (sortType == PositionSortType.DEFAULT)

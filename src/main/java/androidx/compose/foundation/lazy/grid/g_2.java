@@ -16,8 +16,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import saveable.StateHolder;
-
 /**
  * The restart block of a composable: invoked with (composer, ignored), it calls the composable chosen
  * by a again with the captured arguments c and d and the original changed flags b (forced). Kind 7
@@ -56,7 +54,7 @@ public final class g_2 implements Function2 {
         int flags = com.google.firebase.b_2.p(b | 1);
         switch (a) {
             case 2:
-                androidx.navigation.compose.p_2.b((StateHolder) c, (ComposableLambdaImpl) d, c2, flags);
+                androidx.navigation.compose.p_2.b((n0.e_2) c, (ComposableLambdaImpl) d, c2, flags);
                 break;
             case 4:
                 GridAdvancedSections.AdvancedDialog((PerpGridEditAdvancedUi) c, (PerpGridOrderDetailCallbacks) d, c2, flags);

@@ -158,7 +158,7 @@ class CallbackAdapter(
                 .observeOn(MainSchedulers.mainThread())
                 .subscribeWith(QrResultObserver(activity))
             // If disposables is null, the subscription is not tracked.
-            activity.disposables?.b(observer)
+            activity.disposables?.add(observer)
         }
     }
 

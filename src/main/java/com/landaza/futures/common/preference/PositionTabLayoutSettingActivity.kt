@@ -55,7 +55,7 @@ class PositionTabLayoutSettingActivity : BaseAppActivity() {
     override fun initViews(savedInstanceState: Bundle?) {
         setTitle(getString(R.string.future_position_tab_layout_title))
         // binding is lateinit, so getCustomContentView must have run before this.
-        binding.rvTabs.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
     }
 
     override fun initData(savedInstanceState: Bundle?) {}
@@ -197,9 +197,9 @@ class PositionTabLayoutSettingActivity : BaseAppActivity() {
                     }
                 })
 
-                binding.rvTabs.isNestedScrollingEnabled = false
-                binding.rvTabs.adapter = adapter
-                itemTouchHelper.attachToRecyclerView(binding.rvTabs)
+                binding.recyclerView.isNestedScrollingEnabled = false
+                binding.recyclerView.adapter = adapter
+                itemTouchHelper.attachToRecyclerView(binding.recyclerView)
             }
         }
     }

@@ -54,7 +54,7 @@ class PercentEditText2(
      * Also toggles the decimal watcher, so the "%" display text set by updateDisplayText is
      * neither filtered nor treated as manual input.
      */
-    private var textWatcherEnable: Boolean = true
+    var textWatcherEnable: Boolean = true
         set(value) {
             field = value
             textWatcher?.enabled = value

@@ -8,6 +8,7 @@ import app.block.FutureContractUnitDataBlock
 import com.landaza.data.beans.FutureMarketPair
 import com.landaza.futures.api.bean.FutureContractUnitType
 import com.landaza.futures.common.history.HistoryItemFormatter
+import com.landaza.futures.common.history.OpenOrderPriceResolver
 import com.landaza.futures.common.history.QuoteAssetProvider
 import com.landaza.futures.common.trade.strategy.FutureBaseOrderStrategyDetailsActivity
 import com.therouter.inject.b
@@ -35,7 +36,7 @@ class FutureOrderStrategyDetailsActivity : FutureBaseOrderStrategyDetailsActivit
     }
   }
 
-  private val tradeHistory = QuoteAssetProvider { FutureContractUnitType.COIN }
+  val tradeHistory = QuoteAssetProvider(com.landaza.futures.history.QuoteAssetSource(0))
 
   private val symbol: String? by lazy { intent.getStringExtra("symbol") }
 
@@ -51,8 +52,13 @@ class FutureOrderStrategyDetailsActivity : FutureBaseOrderStrategyDetailsActivit
 
   override fun createDetailsFactory(): () -> HistoryItemFormatter {
     return {
-      // contractUnitType is read each time the factory runs, so later block updates are picked up.
-      UmHistoryItemFormatter(this, tradeHistory, contractUnitType)
+      // contractUnitType is read each time the factory runs, so later block updates are picked up:
+      // COIN rows use the shared base-asset formatter, QUOTE_ASSET rows the quote-asset one (as the
+      // other history screens, a1_2 kinds 21/22/25).
+      when (contractUnitType) {
+        FutureContractUnitType.COIN -> OpenOrderPriceResolver.formatter
+        FutureContractUnitType.QUOTE_ASSET -> tradeHistory
+      }
     }
   }
 

@@ -242,10 +242,10 @@ class TwapCallbackHandler(
                 val activity = target as FuturePreferenceActivity
                 // A null bean turns the kline setting off.
                 val bean = arg as TradeKlineSwitchBean?
-                val state = activity.currentUiState.copy(
-                    futureKlineEnabled = bean != null && bean.isFutureChecked
+                val state = activity.viewModel.copy(
+                    kLineEnabled = bean != null && bean.isFutureChecked
                 )
-                activity.uiStateData.value = state
+                activity.viewModelState.value = state
                 return Unit
             }
             5 -> {
@@ -258,7 +258,7 @@ class TwapCallbackHandler(
             }
             6 -> {
                 val model = target as FutureTradeViewModel
-                model.isRequestingUserInfo = true
+                model.fetchingTradeInfo = true
                 return Unit
             }
             7 -> {
@@ -334,17 +334,17 @@ class TwapCallbackHandler(
             16 -> {
                 val fragment = target as UMBookFragment
                 val type = arg as FutureContractUnitType?
-                fragment.contractUnitType = type
+                fragment.unitType = type
                 // Only COIN uses coinPrecision. A null or any other unit falls back to
-                // unitPrecision. With no bookBinding, precision is skipped but the refresh still
+                // unitPrecision. With no binding, precision is skipped but the refresh still
                 // runs against the stored type.
                 when (type) {
                     FutureContractUnitType.COIN ->
-                        fragment.bookBinding?.orderBook?.setQuantityPrecision(fragment.coinPrecision)
+                        fragment.binding?.orderBook?.setQuantityPrecision(fragment.coinPrecision)
                     else ->
-                        fragment.bookBinding?.orderBook?.setQuantityPrecision(fragment.unitPrecision)
+                        fragment.binding?.orderBook?.setQuantityPrecision(fragment.unitPrecision)
                 }
-                fragment.refreshOrderBook()
+                fragment.updateTotalTitles()
                 return Unit
             }
             17 -> {

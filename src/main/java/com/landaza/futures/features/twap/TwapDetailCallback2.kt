@@ -2,6 +2,7 @@ package com.landaza.futures.features.twap
 
 import android.util.Log
 import com.landaza.finance.bean.FuturePosition
+import com.landaza.futures.common.funds.positions.FutureFundsPositionViewModel
 import com.landaza.util.LogConfig
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -25,7 +26,7 @@ class TwapDetailCallback2(
                 if (basis != null) {
                     fragment.priceBasis = basis
                     fragment.marketData?.let {
-                        fragment.getPositionsViewModel().updatePositionsWithMarket(fragment.positions, it, fragment.priceBasis)
+                        FutureFundsPositionViewModel.updatePriceAndPnl(fragment.positions, it, fragment.priceBasis)
                         fragment.refreshPositions()
                     }
                 }
@@ -46,7 +47,7 @@ class TwapDetailCallback2(
                 val target = fragment.positions
                 target.clear()
                 target.addAll(filtered)
-                fragment.getPositionsViewModel().calculatePositions(
+                FutureFundsPositionViewModel.pickUnrealizedData(
                     target,
                     fragment.priceBasis,
                     fragment.marketData,
@@ -54,11 +55,11 @@ class TwapDetailCallback2(
                     fragment.leverages
                 )
                 fragment.refreshPositions()
-                // Subscribes to the distinct shown symbols. A ticker is requested only if the
-                // socket is ready and the fragment is still resumed when the result arrives.
-                fragment.getPositionsViewModel().subscribeSymbols(target.map { it.symbol }.toSet(), force = false) { result ->
-                    if (result is WebsocketReadyResult.SuccessResult && result.isSuccess() && fragment.isResumed) {
-                        fragment.requestPriceTicker()
+                // Subscribes to the distinct shown symbols. The rows are refreshed only if the
+                // fragment is still resumed when the fees arrive.
+                fragment.getPositionsViewModel().subscribeSymbols(target.map { it.symbol }.toSet(), forceRefresh = false) {
+                    if (fragment.isResumed) {
+                        fragment.refreshPositions()
                     }
                 }
             }

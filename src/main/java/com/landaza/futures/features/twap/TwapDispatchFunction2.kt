@@ -148,7 +148,7 @@ class TwapDispatchFunction2(@JvmField val receiver: Any?, @JvmField val kind: In
                 if (sortType != null && sortOrder != null) {
                     fragment.sortType = sortType
                     fragment.sortOrder = sortOrder
-                    fragment.updateSortView()
+                    fragment.updateSortIcon()
                     // Positions are redrawn only when the list is non-empty, so an empty list
                     // keeps whatever is shown.
                     if (!fragment.positions.isEmpty()) {
@@ -157,7 +157,7 @@ class TwapDispatchFunction2(@JvmField val receiver: Any?, @JvmField val kind: In
                 } else {
                     fragment.sortType = PositionSortType.DEFAULT
                     fragment.sortOrder = PositionSortOrder.HIGH_TO_LOW
-                    fragment.updateSortView()
+                    fragment.updateSortIcon()
                     if (!fragment.positions.isEmpty()) {
                         fragment.showPositions(fragment.positions)
                     }

@@ -23,7 +23,7 @@ class TwapListFunction1(
                 val title = fragment.getString(R.string._direction)
                 val options = fragment.directionOptions
                 // The first of each pair is the shown label. The second is the value compared with
-                // filterModel.direction.
+                // the applied filter's direction.
                 val labels: List<String> = (options.value as List<Pair<String, String>>).map {
                     it.first
                 }
@@ -34,9 +34,9 @@ class TwapListFunction1(
                 dialog.title = title
                 // With no options, both lookups give null and no item is preselected.
                 val found = (options.value as List<Pair<String, String>>)
-                    .firstOrNull { it.second == fragment.filterModel.direction }
+                    .firstOrNull { it.second == fragment.appliedFilter.direction }
                 // Falls back to the first option's label when the current direction has no match
-                dialog.selectedItem = found?.first
+                dialog.keyword = found?.first
                     ?: (kotlin.collections.d0_2.K(options.value as List<*>) as Pair<*, *>?)?.first as String?
                 dialog.onItemSelected = { q2_2(5, fragment, dialog).invoke(it) }
                 dialog.showDialog(fragment.childFragmentManager, "UmHistoryTwapOrderFragment_DirectionFilter")
@@ -45,7 +45,7 @@ class TwapListFunction1(
             else -> {
                 var list = p0 as List<TwapOrderBean>?
                 val layout = fragment.refreshLayout
-                val filterModel = fragment.filterModel
+                val filterModel = fragment.appliedFilter
                 if (layout.s()) {
                     fragment.refreshLayout.finishRefresh(true)
                 }
@@ -57,7 +57,7 @@ class TwapListFunction1(
                 if (!fragment.skipLocalFilter) {
                     // Keeps only the orders matching the symbol, direction and time range filters
                     list = list?.filter { bean ->
-                        !(!fragment.showsAllSymbols() && bean.symbol != filterModel.symbol ||
+                        !(!fragment.isAllSymbol() && bean.symbol != filterModel.symbol ||
                             filterModel.direction.length != 0 && bean.side != filterModel.direction ||
                             filterModel.start > 0L && bean.createTime < filterModel.start ||
                             filterModel.end > 0L && bean.createTime > filterModel.end)
@@ -67,10 +67,10 @@ class TwapListFunction1(
                 // list, null included.
                 if (list != null && !list.isEmpty()) {
                     fragment.emptyView.visibility = View.GONE
-                    fragment.emptyImage()?.visibility = View.GONE
+                    fragment.imageView?.visibility = View.GONE
                 } else {
                     fragment.emptyView.visibility = View.VISIBLE
-                    fragment.emptyImage()?.visibility = View.VISIBLE
+                    fragment.imageView?.visibility = View.VISIBLE
                 }
                 fragment.adapter?.setItems(list)
             }

@@ -137,7 +137,7 @@ class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
         obtainViewModel { UmTwapViewModel::class.java }
     }
 
-    private fun isAllSymbol(): Boolean {
+    fun isAllSymbol(): Boolean {
         val filter = appliedFilter
         // An empty symbol, "ALL" in any letter case, or the localized all-symbols label all mean
         // no symbol filter.

@@ -23,6 +23,7 @@ import com.therouter.inject.c
 import app.binding2.TabPagerBinding
 import com.landaza.finance.base.support.livedata.Event
 import font.FontLoader
+import app.chat.ValueHolder
 import java.lang.reflect.Method
 import app.futures.positionhistory.FutureHistoryPagerAdapter
 import app.tabs.KitTab2
@@ -55,12 +56,12 @@ class FutureShieldHistoryActivity : Hilt_FutureShieldHistoryActivity(), HistoryR
         intent.getStringExtra("extra_quote_asset_to_shield")
     }
 
-    val pageFactory: QuoteAssetProvider = QuoteAssetProvider { }
+    val pageFactory: QuoteAssetProvider = QuoteAssetProvider(com.landaza.futures.history.QuoteAssetSource(0))
 
     val viewModel by viewModels<TradeAnalysisViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        viewModel.listener = { }
+        viewModel.resultProvider = { pageFactory }
         super.onCreate(savedInstanceState)
     }
 
@@ -88,7 +89,7 @@ class FutureShieldHistoryActivity : Hilt_FutureShieldHistoryActivity(), HistoryR
         binding.viewPager.adapter = FutureHistoryPagerAdapter(
             this,
             isShield = true
-        ) { }
+        ) { pageFactory }
         val tabPages = WindowStyleUtils.getTabItems(true)
         val plexMediumFont = FontLoader.loadFont(this,R.font.plex_medium)
         val plexRegularFont = FontLoader.loadFont(this,R.font.plex_regular)
@@ -148,10 +149,10 @@ class FutureShieldHistoryActivity : Hilt_FutureShieldHistoryActivity(), HistoryR
         val indexOf = WindowStyleUtils.getTabItems(true).indexOf(WindowStyleUtils.getTabItems(true).firstOrNull { it.tag == tagLazy.value } ?: WindowStyleUtils.getTabItems(true).first())
         binding.tabLayout.selectTab(indexOf,false)
         // A quote asset extra overrides the tag selection: tab 1 is selected and the asset is
-        // posted once as an Event.
+        // posted once on the message flow (the pages mark it loaded).
         if(symbolLazy.value != null) {
             binding.tabLayout.selectTab(1, false)
-            viewModel.quoteAssetEvent.value = Event(symbolLazy.value)
+            viewModel.mutableMessageFlow.value = ValueHolder(symbolLazy.value)
         }
 
         if (AppConfig.logEnabled) {

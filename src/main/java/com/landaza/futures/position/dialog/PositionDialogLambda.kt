@@ -193,13 +193,13 @@ class PositionDialogLambda(
                 // Works on a copy and appends null after removing, so the list keeps its size. For
                 // example, [A, B, C] with B hidden becomes [A, C, null]. Only the first equal item
                 // is removed.
-                val isHideFeature = it.mutableAvailableItems.value.toMutableList()
+                val isHideFeature = (it.mutableEditingItems.value as List<FeatureItem?>).toMutableList()
                 val index = isHideFeature.indexOf(item)
                 // An item not in the list changes nothing, and no new value is emitted.
                 if (index >= 0) {
                     isHideFeature.removeAt(index)
                     isHideFeature.add(null)
-                    it.mutableAvailableItems.value = isHideFeature
+                    it.mutableEditingItems.value = isHideFeature as List<FeatureItem>
                 }
             }
 

@@ -433,8 +433,8 @@ class CallbackDispatcher(
             }
             27 -> {
                 val fragment8 = this.target as DexSpotFundsFragment
-                val list = arg as List<*>?
-                fragment8.chartData.value = list ?: emptyList<Any?>()
+                val list = arg as List<Nothing>?
+                fragment8.chartData.value = list ?: emptyList()
                 return Unit
             }
             28 -> {
@@ -444,11 +444,11 @@ class CallbackDispatcher(
                 if (block10 != null) {
                     block10.observeNotNull(fragment9, ActionConsumer(fragment9, 7))
                 }
-                // The connection block is observed through observeConnection rather than
-                // observeNotNull.
+                // The connection block is observed through observeNotNull too: ConnectResultObserver
+                // kind 15 takes a non-null connection.
                 val block11 = businessLoader4.findBlock(ConnectionService::class.java)
                 if (block11 != null) {
-                    block11.observeConnection(fragment9, ConnectResultObserver(fragment9, 15))
+                    block11.observeNotNull(fragment9, ConnectResultObserver(fragment9, 15))
                 }
                 return Unit
             }

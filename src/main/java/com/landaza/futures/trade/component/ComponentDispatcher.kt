@@ -439,7 +439,7 @@ class ComponentDispatcher(
             25-> {
                 val fragment = target as PortfolioPerpFundsFragment
                 val assets = value as List<Nothing>?
-                fragment.chartDataFlow.value = assets ?: emptyList()
+                fragment.lineChartFlow.value = assets ?: emptyList()
             }
             26-> {
                 val fragment = target as DexSpotFundsFragment

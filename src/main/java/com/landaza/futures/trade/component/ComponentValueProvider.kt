@@ -35,7 +35,7 @@ import io.ktor.client.engine.okhttp.OkHttpEngine
 import io.sentry.android.core.b1_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
-import lifecycle.ExtendFragment
+import app.lifecycle.FragmentHost
 import app.lifecycle.ExtendLifecycleObserver
 import app.lifecycle.ExtendLifecycleOwner
 import app.ui.inflate.TpslPanel
@@ -92,7 +92,7 @@ class ComponentValueProvider(
             // The cross line is dismissed, then the candles are set and the chart moves to the
             // end, all before it is marked ready. A null channel skips its call without error.
             7 -> (target as BaseSkylineFragment).run {
-                plugin.crossLine.channel?.invokeMethod("dismissCrossLine",null)
+                plugin.flavorHandler.channel?.invokeMethod("dismissCrossLine",null)
                 plugin.candleHandler.channel?.invokeMethod("setCandles", candles)
                 plugin.candleHandler.channel?.invokeMethod("moveToEnd",null)
                 chartViewModel.isReady = true
@@ -183,7 +183,7 @@ class ComponentValueProvider(
                 Unit
             }
 
-            24 -> (target as ExtendFragment).activity?.application?.let {
+            24 -> (target as FragmentHost).activity?.application?.let {
                 // Throws when the fragment has no activity, for example before attach or after
                 // detach.
                 ViewModelProvider.AndroidViewModelFactory.getInstance(it)

@@ -1,9 +1,9 @@
 package com.landaza.futures.trade.component
 
-import account.KeyEncoder
+import app.prefs.types.SecureStore
 import app.prefs.types.LoginState
-import account.UserKeys
-import alert.AlertDataDialog
+import app.prefs.types.UserPrefs
+import app.ui.dialog.AlertDialog
 import app.ui.dialog.AlertDialogData
 import android.app.Activity
 import android.os.Build
@@ -25,8 +25,8 @@ import com.landaza.util.AppConfig
 import com.landaza.util.factory.GsonFactory
 import com.valtatix.appkit.ui.AppKitSheet
 import app.startup2.DialogDismissListener
-import dialog.DialogState
-import favorites.FavoriteSymbolsStore
+import app.startup2.SlowInitializerChecker
+import app.market.favorite2.FavoriteManager
 import io.sentry.Breadcrumb
 import io.sentry.SentryLevel
 import io.sentry.SentryReplayEvent
@@ -80,7 +80,7 @@ class DeferredTask(
                 group?.removeView(view)
             }
 
-            5 -> (payload as ShieldChartFragment).refreshChart()
+            5 -> (payload as ShieldChartFragment).showChart()
 
             6 -> (payload as AppKitSheet).dismissAllowingStateLoss()
 
@@ -91,17 +91,17 @@ class DeferredTask(
                 // to such a window cannot be used.
                 if (activity != null && !activity.isDestroyed && !activity.isFinishing) {
                     try {
-                        val dialog = AlertDataDialog(activity, data)
+                        val dialog = AlertDialog(activity, data)
                         val callback = TpslDismissCallback(dialog, 1)
                         // The dismiss callback is attached only when the dialog has content.
-                        if (dialog.hasContent()) {
-                            dialog.callback = callback
+                        if ((dialog.contentLazy.value as CharSequence).isNotEmpty()) {
+                            dialog.listener = callback
                         }
                         dialog.setOnDismissListener(DialogDismissListener())
                         dialog.setCancelable(true)
                         // Reached only if nothing above threw. A failure leaves the flag
                         // unchanged.
-                        DialogState.isShowing = true
+                        SlowInitializerChecker.warningShown = true
                     } catch (e: Exception) {
                         // the dialog is optional, a failure to build it is ignored
                     }
@@ -405,7 +405,7 @@ class DeferredTask(
                     if (LoginState.isLoggedIn(PreferenceStore.getInstance())) {
                         val store = PreferenceStore.getInstance()
                         store.kvStore.putString(
-                            KeyEncoder.encode("futureFavSymbolsNew" + UserKeys.userSuffix(store)),
+                            SecureStore.hashKey("futureFavSymbolsNew" + UserPrefs.getUserId(store)),
                             json
                         )
                     } else {
@@ -413,7 +413,7 @@ class DeferredTask(
                         store.kvStore.putString("localFutureFavSymbolsNew", json)
                     }
                 } catch (e: Exception) {
-                    val tag = FavoriteSymbolsStore.javaClass.simpleName
+                    val tag = FavoriteManager.javaClass.simpleName
                     val message = "save to disk failed: $e"
                     // The failure is logged only in debug builds. Otherwise it is dropped and the
                     // stored value stays as it was.

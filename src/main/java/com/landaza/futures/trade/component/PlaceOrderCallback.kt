@@ -73,7 +73,7 @@ internal class PlaceOrderCallback(
                         if (component.orderViewModel.orderType == FutureOrderType.MARKET) {
                             val minValueTips = component.minValueTips
                             if (minValueTips != null) {
-                                minValueTips.tipsContent.valueText.setText(component.getMinQtyTips())
+                                minValueTips.binding.descriptionText.setText(component.getMinQtyTips())
                             }
                         }
                     }

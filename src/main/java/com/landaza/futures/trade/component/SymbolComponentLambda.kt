@@ -14,6 +14,7 @@ import com.landaza.common.R as CommonR
 import com.landaza.compose.components.common.ItemGridDialog
 import com.landaza.compose.components.common.MenuItem2
 import com.landaza.data.beans.MarketFavoriteItem
+import com.landaza.market.datablocks.FuturePortfolioDataBlock
 import com.landaza.finance.R as FinanceR
 import com.landaza.finance.widgets.orderbook.BaseOrderBookLayout
 import com.landaza.futures.common.R as FuturesCommonR
@@ -21,6 +22,8 @@ import com.landaza.futures.trade.utils.DocsLinkAction
 import com.landaza.widget.ConstraintLayoutListenSizeChange
 import com.landaza.widget.ExchangeRootLayout
 import finance.trade.panels.TradePagerFragment
+import locator.ServiceLocator
+import app.block.FuturesAccountOpenDataBlock
 
 /**
  * One function object whose behaviour depends on kind. Kind 0 needs a Composer and an Int, with an
@@ -46,18 +49,19 @@ class SymbolComponentLambda(
                     val title = StringResources.getString(composer, FinanceR.string.finance_features)
                     val symbol = (component.fragment as? FuturesTradeFragment)?.currentSymbol()
                     val context = component.context
-                    val preferences = component.symbolState().preferences
-                    val marketPair = component.symbolState().marketPair
-                    val favorites = component.symbolState().favorites
+                    // The futures account's open state, as TwapDialogAction kind 2 hands it to checkLoginThenRun.
+                    val preferences = ServiceLocator.find(FuturesAccountOpenDataBlock::class.java)?.value
+                    val marketPair = component.marketState.marketPair
+                    val favorites = ServiceLocator.find(FuturePortfolioDataBlock::class.java)?.value
                     var isFavorite: Boolean? = null
                     if (favorites != null) {
                         // A missing market pair is looked up as an empty symbol under "perp". With
                         // null favorites, isFavorite stays null and favorite is false.
-                        val pairSymbol = component.symbolState().marketPair?.symbol ?: ""
+                        val pairSymbol = component.marketState.marketPair?.symbol ?: ""
                         isFavorite = favorites.contains(MarketFavoriteItem(pairSymbol, "perp"))
                     }
                     val favorite = isFavorite == true
-                    val state = component.symbolState()
+                    val state = component.marketState
                     val baseAsset = state.marketPair?.baseAsset ?: ""
                     val quoteAsset = state.marketPair?.quoteAsset ?: ""
                     // For example, base "BTC" and quote "USDT" give "BTCUSDT". A missing pair
@@ -115,7 +119,7 @@ class SymbolComponentLambda(
                     // differs from the remembered one. Otherwise reuse the stored one so
                     // ListDialog gets a stable reference.
                     if (componentChanged || onDismiss === Composer.Empty) {
-                        onDismiss = androidx.compose.foundation.text.r_2(component, 29)
+                        onDismiss = androidx.compose.foundation.text.r_2<Unit>(component, 29)
                         composer.updateRememberedValue(onDismiss)
                     }
                     @Suppress("UNCHECKED_CAST")

@@ -45,7 +45,7 @@ class TextChangeWatcher(val target: Any,
                     val b_ = (target as PercentEditText2).apply {
                         // When the watcher is disabled, text changes leave the percent selection
                         // untouched.
-                        if (!textWatcherEnabled) {
+                        if (!textWatcherEnable) {
                             return
                         }
                         // A typed edit deselects every percent chip and clears percent.
@@ -71,9 +71,9 @@ class TextChangeWatcher(val target: Any,
                         // The clear icon shows only for non-empty text when input is enabled,
                         // cancel is allowed and the view is focusable.
                         if (it.isNotEmpty() && b_.inputEnable && b_.allowCancelVisible && b_.isFocusable) {
-                            b_.binding.clearIcon.visibility = View.VISIBLE
+                            b_.binding.ivInputCancel.visibility = View.VISIBLE
                         } else {
-                            b_.binding.clearIcon.visibility = View.GONE
+                            b_.binding.ivInputCancel.visibility = View.GONE
                         }
                         b_.listener?.invoke(it)
                     }

@@ -184,7 +184,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
             5 -> {
                 val vm = state as FeatureHubViewModel
                 val item = value as FeatureItem?
-                val items = ArrayList(vm.focusItems.value as Collection<FeatureItem?>)
+                val items = ArrayList(vm.mutableEditingItems.value as Collection<FeatureItem?>)
                 // Put the item into the first empty slot while fewer than 8 slots are taken.
                 if (items.count { it != null } < 8 && items.none { it === item }) {
                     // The list is a copy, so assigning it back publishes a new value. The item is
@@ -196,7 +196,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                     }
                     // The list is reassigned even when there was no null slot, in which case its
                     // contents are unchanged.
-                    vm.focusItems.value = items
+                    vm.mutableEditingItems.value = items as List<FeatureItem>
                 }
             }
             6 -> {
@@ -354,15 +354,15 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                 if (data != null) {
                     // Container visibility follows canAuthenticate. Text, colour and icon follow
                     // authenticateStatus.
-                    a.binding.biometricContainer.isVisible = data.canAuthenticate
+                    a.binding.settingSecurityMfaLayout.isVisible = data.canAuthenticate
                     if (data.authenticateStatus) {
-                        a.binding.statusText.text = ViewExt.getStringOrEmpty(CommonR.string.protecting)
-                        a.binding.statusText.setTextColor(a.getColor(R.color.color_t_buy))
-                        a.binding.statusIcon.isVisible = true
+                        a.binding.settingSecurityMfaTipTv.text = ViewExt.getStringOrEmpty(CommonR.string.protecting)
+                        a.binding.settingSecurityMfaTipTv.setTextColor(a.getColor(R.color.color_t_buy))
+                        a.binding.settingSecurityMfaIvIcon.isVisible = true
                     } else {
-                        a.binding.statusText.text = ViewExt.getStringOrEmpty(CommonR.string.OFF)
-                        a.binding.statusText.setTextColor(a.getColor(R.color.color_t_third))
-                        a.binding.statusIcon.isVisible = false
+                        a.binding.settingSecurityMfaTipTv.text = ViewExt.getStringOrEmpty(CommonR.string.OFF)
+                        a.binding.settingSecurityMfaTipTv.setTextColor(a.getColor(R.color.color_t_third))
+                        a.binding.settingSecurityMfaIvIcon.isVisible = false
                     }
                 }
             }

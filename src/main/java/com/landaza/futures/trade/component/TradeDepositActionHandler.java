@@ -24,7 +24,7 @@ import connect.CurrentConnectDataBlock;
 import format.NumberUtils;
 import app.futures.data.FuturePositionModeDataBlock;
 import orderview.FutureUmOrderViewBBO;
-import service.ComponentHost;
+import component.ComponentHost;
 import locator.ServiceLocator;
 import analytics2.AnalyticsBuilder;
 import app.currency.FutureTradeInfoBlock;

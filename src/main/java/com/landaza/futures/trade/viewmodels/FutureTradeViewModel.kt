@@ -13,6 +13,7 @@ import com.landaza.util.model.BaseViewModel
 import app.futures.bean.UserFutureCommissionBean
 import app.depth.DepthProvider
 import app.futures.api2.FuturesApi
+import app.futures.api3.FuturesApiHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -72,7 +73,7 @@ class FutureTradeViewModel : BaseViewModel() {
             Log.d(TAG, msg)
         }
         addLazyDisposable {
-            service.getUserCommission(pair)
+            FuturesApiHolder.getApi().getUserCommission(pair)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribeWith(MarketDataObserver(this))

@@ -85,9 +85,8 @@ class PerpGridAccountCallback2(val target: Any?, val caseIndex: Int) :
         when (caseIndex) {
             0 -> return (target as PerpGridAccountViewModel).let { vm ->
                 val symbol = p1 as String
-                // update retries this lambda when another writer changes the state at the same
-                // time, so the copy must have no side effects.
-                vm.uiState.update { filter -> filter.copy(symbol) }
+                // setSymbol updates the running filter's symbol only, keeping its other fields.
+                vm.setSymbol(symbol)
             }
             1 -> return (target as MutableIntState).let { state ->
                 state.intValue = p1 as Int
@@ -167,27 +166,26 @@ class PerpGridAccountCallback2(val target: Any?, val caseIndex: Int) :
             }
             7 -> return (target as KlineComponentFragment).let { fragment ->
                 val pair = p1 as BaseMarketPair?
-                val property = KlineComponentFragment.delegatedProperties2
-                // A null pair skips the chart rework entirely and only shows the sub-container
-                // again.
+                // A null pair skips the chart rework entirely and only shows the chart's error
+                // page (setSubChartVisible(true)); with a pair the error page is removed.
                 if (pair != null) {
                     // The chart is rebuilt only when the symbol changes. A null current pair
                     // counts as a change. Reselecting the same symbol keeps drawings and the
                     // current view.
-                    if (fragment.currentPair?.symbolString != pair.symbolString) {
-                        fragment.klineHolder()?.klineController?.setup(com.landaza.marketdetail.component.KlineHost(pair, fragment.currentTradType), fragment)
-                        val controller = fragment.klineHolder()?.klineController
+                    if (fragment.mCurrentPair?.symbolString != pair.symbolString) {
+                        fragment.getViewModel()?.klineController?.setup(fragment.KlineHost(pair, fragment.mCurrentTradType), fragment)
+                        val controller = fragment.getViewModel()?.klineController
                         if (controller != null) {
                             val newSymbol = pair.symbolString
                             if (newSymbol != null) {
-                                controller.drawLineViewModel?.setSymbol(newSymbol)
+                                controller.getDrawLineViewModel()?.setSymbol(newSymbol)
                             }
                             androidx.appcompat.widget.j_2.b = false
-                            controller.drawLineViewModel?.resetEditable()
+                            controller.getDrawLineViewModel()?.resetEditable()
                         }
-                        fragment.klineHolder()?.klineController?.let { controller ->
+                        fragment.getViewModel()?.klineController?.let { controller ->
                             controller.updateTopEmbedView(false)
-                            val fragmentManager = controller.provider?.childFragmentManager
+                            val fragmentManager = controller.provider?.getChildFragmentManager()
                             val visible = (fragmentManager?.findFragmentByTag("com.landaza.marketdetail.kline.KLineTypeController.FRAGMENT_TAG_DEPTH"))?.takeIf {
                                 it.isVisible
                             }
@@ -197,24 +195,24 @@ class PerpGridAccountCallback2(val target: Any?, val caseIndex: Int) :
                             if (visible != null) {
                                 controller.changeToDepthView()
                             } else {
-                                val klineData = controller.provider?.klineParam
+                                val klineData = controller.provider?.getKlineParam()
                                 if (klineData != null) {
                                     controller.changeKView(klineData)
                                 }
                             }
                         }
                     }
-                    fragment.klineHolder()?.klineController?.let { controller ->
-                        (controller.klineFragment as? SkylineFragment)?.setSubContainerVisible(false)
+                    fragment.getViewModel()?.klineController?.let { controller ->
+                        (controller.getKlineFragment() as? SkylineFragment)?.setSubChartVisible(false)
                     }
                 } else {
-                    fragment.klineHolder()?.klineController?.let { controller ->
-                        (controller.klineFragment as? SkylineFragment)?.setSubContainerVisible(true)
+                    fragment.getViewModel()?.klineController?.let { controller ->
+                        (controller.getKlineFragment() as? SkylineFragment)?.setSubChartVisible(true)
                     }
                 }
                 // The pair state is written last, so the symbol comparison above sees the previous
                 // pair.
-                fragment.currentPairState.setValue(fragment, property[1], pair)
+                fragment.mCurrentPair = pair
                 Unit
             }
             8 -> return (target as UMKDepthFragment).let { fragment ->
@@ -269,13 +267,13 @@ class PerpGridAccountCallback2(val target: Any?, val caseIndex: Int) :
                 val tab = ShieldFragment.ShieldChartDataTab.Chart
                 // The tab is prepared on every tap, but the refresh and page swap only run when
                 // the chart is not already selected.
-                if (fragment.selectedDataTab != tab) {
-                    fragment.selectedDataTab = tab
-                    fragment.refreshDataTabs()
+                if (fragment.currentTab != tab) {
+                    fragment.currentTab = tab
+                    fragment.updateTabStyles()
                     // Switch the child pages over to the chart tab.
                     val transaction = androidx.fragment.app.a_2(fragment.childFragmentManager)
                     transaction.s(fragment.chartFragment)
-                    transaction.q(fragment.dataFragment)
+                    transaction.q(fragment.symbolDataFragment)
                     transaction.m(true, true)
                 }
                 Unit

@@ -3,7 +3,7 @@ package com.landaza.grid.perp.account
 import app.grid.data.GridHistoryFilter
 import app.grid.data.GridRunningFilter
 import app.state.LoginState
-import com.landaza.grid.repo.StateChangeChecker
+import com.landaza.grid.repo.hasChanged
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
@@ -13,7 +13,7 @@ internal class SessionCollector(
     override suspend fun emit(value: LoginState) {
         // This must run before lastLogin is overwritten, or the comparison would see the new
         // state.
-        val identityChanged = StateChangeChecker.hasChanged(model.lastLogin, value)
+        val identityChanged = hasChanged(model.lastLogin, value)
         model.lastLogin = value
         val loggedIn = value.loggedIn
         // tick advances on every session emission; accountEpoch advances only when identity

@@ -2,7 +2,7 @@ package com.landaza.grid.perp.trade
 
 import com.landaza.base.manager.LoginManager
 import com.landaza.grid.repo.GridMakerFeeRate
-import com.landaza.grid.repo.StateChangeChecker
+import com.landaza.grid.repo.hasChanged
 import com.landaza.grid.perp.PerpGridSymbolState
 import com.landaza.grid.perp.trade.panel.copyForm
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -23,7 +23,7 @@ internal class ObserveSessionTask(
             .collect { nextStatus ->
                 val previous = model.symbolStatus
                 // Compare against the stored status before the next line overwrites it.
-                val sessionChanged = StateChangeChecker.hasChanged(previous, nextStatus)
+                val sessionChanged = hasChanged(previous, nextStatus)
                 model.symbolStatus = nextStatus
                 model.refreshAccountCta()
                 // Reset per-account data when the session changed.

@@ -1,6 +1,6 @@
 package com.landaza.marketdetail.pricealert.create;
 
-import alerts.AlertSummary;
+import alert.AlertSummary;
 
 import com.landaza.base.track.AppEventTracker;
 import com.landaza.marketdetail.pricealert.AlertTrackingEvent;

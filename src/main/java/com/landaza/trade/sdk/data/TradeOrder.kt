@@ -30,6 +30,8 @@ data class TradeOrder(
     var quoteAsset: String? = null,
     var baseType: String? = null,
     var predictionInfo: PredictionInfo? = null,
+    var timeInForce: String = "",
+    var hash: String? = null,
 ) : Parcelable {
 
     /** Sets [statusCode] from [status] when it is blank; unknown names are left blank. */
@@ -68,6 +70,8 @@ data class TradeOrder(
         dest.writeString(quoteAsset)
         dest.writeString(baseType)
         dest.writeParcelable(predictionInfo, flags)
+        dest.writeString(timeInForce)
+        dest.writeString(hash)
     }
 
     companion object CREATOR : Parcelable.Creator<TradeOrder> {
@@ -89,6 +93,8 @@ data class TradeOrder(
             source.readString(),
             source.readString(),
             source.readParcelable(PredictionInfo::class.java.classLoader),
+            source.readString().orEmpty(),
+            source.readString(),
         )
 
         override fun newArray(size: Int): Array<TradeOrder?> = arrayOfNulls(size)

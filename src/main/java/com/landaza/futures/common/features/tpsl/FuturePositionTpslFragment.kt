@@ -61,6 +61,7 @@ import app.format.NumberParser
 import app.selector.DecimalInputWatcher
 import math.BigDecimalUtils
 import app.kline.FuturesPlaceOrderInterceptor
+import futures.trade.tracking.TradeEventTracker
 import app.kline.FuturesPlaceOrderRequest
 import app.settings2.StorageManager
 import app.core2.AppStyle
@@ -466,7 +467,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         // attempt is recorded as intercepted with InvalidTpslPrice, and neither order is placed.
         if (takeProfitValue == -1.0 || stopLossValue == -1.0) {
             trackPlaceOrder(currentPosition)
-            placeOrderManager.onIntercepted(FuturesPlaceOrderInterceptedType.InvalidTpslPrice)
+            TradeEventTracker.cancelWithReason(placeOrderManager, FuturesPlaceOrderInterceptedType.InvalidTpslPrice)
             return
         }
         pendingCallbackSymbol = currentPosition.symbol

@@ -16,7 +16,7 @@ public final class TpslDismissCallback implements AlertDialogListener {
     private final void noOp() {}
 
     @Override
-    public final void onPositive() {
+    public final void onAlertClick() {
         // Type 0 ignores the positive action and only hides the dialog on the negative one. Any
         // other type hides the dialog on both actions and resets
         // SlowInitializerChecker.warningShown to false.
@@ -31,7 +31,7 @@ public final class TpslDismissCallback implements AlertDialogListener {
     }
 
     @Override
-    public final void onNegative() {
+    public final void onCancelClick() {
         switch (this.callbackType) {
             case 0:
                 this.dialog.hide();

@@ -2,7 +2,6 @@ package com.landaza.futures.common.features.tpsl;
 
 import android.view.View;
 
-import com.landaza.futures.common.TradeTPSLInputType;
 import com.landaza.futures.common.features.advancetpsl.view.FutureTradeTPSLView;
 import com.landaza.futures.common.widget.ClosePositionSizeInput;
 import com.landaza.shield.dialog.ShieldPositionTpSlDialogFragment;
@@ -34,13 +33,7 @@ public final class TpslFocusDispatcher implements View.OnFocusChangeListener {
                 ((ClosePositionSizeInput) dispatcher).inputContainer.setSelected(hasFocus);
                 return;
             default:
-                // The view's own focus handling: its listener first, then a stop-loss field in PnL
-                // or ROI mode gets its fixed prefix back on focus.
-                FutureTradeTPSLView view = (FutureTradeTPSLView) dispatcher;
-                if (view.getFocusChangeListener() != null) view.getFocusChangeListener().invoke(hasFocus);
-                if (hasFocus && view.getStopLoss() && view.getInputType() != TradeTPSLInputType.Price) {
-                    view.getFixedPrefixTextWatch().setValue(true);
-                }
+                FutureTradeTPSLView.onInputFocusChanged((FutureTradeTPSLView) dispatcher, hasFocus);
                 return;
         }
     }

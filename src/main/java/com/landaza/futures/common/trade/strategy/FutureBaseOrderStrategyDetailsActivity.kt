@@ -17,6 +17,7 @@ import com.landaza.data.beans.FutureMarketPair
 import com.landaza.futures.common.R
 import com.landaza.futures.common.bean.OrderStrategyDetailBean
 import com.landaza.futures.common.history.HistoryItemFormatter
+import com.landaza.futures.common.history.OrderHistoryFormatter
 import com.landaza.futures.features.tpsl.StrategyOrderUpdater
 import app.ui.binding.ButtonRecyclerBinding
 import app.futures.helpers.StrategyDetailsItemDecoration
@@ -70,7 +71,7 @@ abstract class FutureBaseOrderStrategyDetailsActivity : BaseMvvmActivity() {
         binding?.recyclerView?.adapter = adapter
         binding?.button?.onClick {
             // Taps do nothing until a detail has loaded.
-            val bean = detailBean ?: return@onClick
+            val bean = detailBean ?: return@onClick Unit
             getTpslViewModel().updateStrategy(bean.id)
         }
     }
@@ -94,19 +95,19 @@ abstract class FutureBaseOrderStrategyDetailsActivity : BaseMvvmActivity() {
 
         // Only a successful update closes the screen.
         getTpslViewModel().strategyUpdateResult.observe(this) {
-            if (it) {
+            if (it?.isSuccess == true) {
                 finish()
             }
         }
     }
 
     /**
-     * The factory is invoked on every detail load, so each conversion gets a fresh formatter.
-     * Subclasses can override it to supply their own formatter.
+     * The factory is invoked on every detail load, so each conversion gets a fresh formatter: by
+     * default the base-asset one (OrderHistoryFormatter). Subclasses can override it to supply their own formatter.
      */
     open fun createDetailsFactory(): () -> HistoryItemFormatter {
         return {
-            HistoryItemFormatter()
+            OrderHistoryFormatter()
         }
     }
 

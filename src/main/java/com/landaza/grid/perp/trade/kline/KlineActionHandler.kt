@@ -90,8 +90,8 @@ class KlineActionHandler(
                 } else {
                     // When no bean matches, both assets become empty strings.
                     Filter.FilterBuilder.AssetPairFilter(
-                        fromAsset = foundItem?.first ?: "",
-                        toAsset = foundItem?.second ?: "",
+                        baseAsset = foundItem?.first ?: "",
+                        quoteAsset = foundItem?.second ?: "",
                     )
                 },
             )

@@ -15,7 +15,7 @@ import com.google.common.util.concurrent.j_2
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.base.track.JsonTracker
 import com.landaza.finance.constants.FinanceTrackConstants
-import com.landaza.futures.trade.component.FragmentTask
+import com.landaza.futures.trade.component.CallbackDispatcher
 import com.landaza.launcher.R
 import com.landaza.util.tradenavigation.TradeSyncIntentBus
 import com.landaza.util.tradenavigation.TradeSynchronizationIntent
@@ -296,7 +296,7 @@ class TradeParentFragment : BaseAppFragment(), Refreshable {
     }
 
     override fun onInitData() {
-        obtainViewModelIfAttached(FragmentTask(this, 6))
+        obtainViewModelIfAttached(CallbackDispatcher(this, 6))
     }
 
     override fun onResume() {

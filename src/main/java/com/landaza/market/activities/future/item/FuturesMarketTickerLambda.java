@@ -5,7 +5,7 @@ import com.landaza.data.beans.TickerPriceBean;
 import com.landaza.futures.trade.component.ComponentDispatcher;
 import com.landaza.market.datablocks.FuturePortfolioDataBlock;
 
-import datacenter.ComponentHost;
+import component.ComponentHost;
 
 import app.currency.FutureMarketDataBlock;
 

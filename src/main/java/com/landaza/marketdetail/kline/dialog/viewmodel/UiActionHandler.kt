@@ -362,12 +362,12 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
         // Resets every filter to its default: page 1, empty text filters, and a window that ends
         // now and starts seven calendar days earlier. Each bound reads the clock separately, so
         // the window can exceed seven days by a few milliseconds.
-        fragment.filterViewModel.apply { pageIndex = 1;searchText = "";symbolFilter = "";statusFilter = "";endTime = Calendar.getInstance().timeInMillis; startTime = Calendar.getInstance().apply {
+        fragment.filterParams.apply { pageIndex = 1;searchText = "";symbolFilter = "";statusFilter = "";endTime = Calendar.getInstance().timeInMillis; startTime = Calendar.getInstance().apply {
           add(Calendar.DATE, -7)
         }.timeInMillis
         }
         // Refreshing is raised before the reload is started, not after.
-        fragment.filterViewModel.refreshing.value = true
+        fragment.filterParams.refreshing.value = true
         fragment.dismiss()
       }
       18 -> {

@@ -55,10 +55,10 @@ public final class OpenOrderActionHandler implements Function1 {
                     OpenOrderViewModel viewModel = fragment.getViewModel();
                     String orderId = order.getOrderId();
                     String symbol = order.getSymbol();
-                    kotlin.Lazy instanceHolder = ServiceRegistry.instanceHolder;
-                    // Id and symbol go in as single-element lists, paired by index.
-                    Observable<ResponseWrapper<DelOrderResp>> cancelRequest = ServiceRegistry.getOrderService()
-                            .cancelOrders(Collections.singletonList(orderId), Collections.singletonList(symbol));
+                    kotlin.Lazy instanceHolder = ServiceRegistry.tertiaryLazy;
+                    // Id and symbol go in as single-element lists, paired by index (TradeApi's order/del request).
+                    Observable<ResponseWrapper<DelOrderResp>> cancelRequest = ServiceRegistry.getSecondary()
+                            .getPriceChart(Collections.singletonList(orderId), Collections.singletonList(symbol));
                     Observable<ResponseWrapper<DelOrderResp>> subscribedRequest;
                     Observable observedRequest;
                     CancelOrderObserver observer;

@@ -68,6 +68,7 @@ open class SpotBasePlaceOrderView constructor(
      * Empty when there is no state data. Market orders use the best ask (unit) on side 1 and the
      * best bid (displayText) otherwise, falling back to the latest price (clientOrderId) when that
      * is empty: the fields SpotPlaceOrderComponent.getPriceForMaxAmount reads for the same prices.
+     * Other orders take the typed price (the stop price for stop-market) through getAmountValue.
      */
     val priceForCalculate: String
         get() = stateData.run {
@@ -78,7 +79,7 @@ open class SpotBasePlaceOrderView constructor(
                         1 -> unit
                         else -> displayText
                     }.ifEmpty { clientOrderId }
-                    else -> resolvePrice(clientOrderId)
+                    else -> getAmountValue(clientOrderId)
                 }.orEmpty()
             }
         }
@@ -126,7 +127,7 @@ open class SpotBasePlaceOrderView constructor(
                     DecimalMath2.divide(
                         exchangeStateData.quantityPrecision,
                         ApproxPrefixUtil.stripApproxPrefix(filledTotal),
-                        resolvePrice(exchangeStateData.clientOrderId),
+                        getAmountValue(exchangeStateData.clientOrderId),
                     )
                 } else {
                     ApproxPrefixUtil.stripApproxPrefix(filledTotal)

@@ -5,7 +5,6 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.compose.foundation.text.contextmenu.internal.e_2
 import androidx.compose.foundation.text.selection.x_2
 import androidx.compose.ui.layout.t1_2
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -13,6 +12,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.adapters.StateActionAdapter
+import app.block.CallbackAdapter
 import app.core2.AppStyle
 import app.core2.ColorStyleViewModel
 import com.landaza.base.fragment.BaseAppFragment
@@ -99,11 +100,9 @@ class WeldaNiaHistoryFragment : BaseAppFragment(), GridViewCallback {
         }
         // A pull reloads from the first page (the list emptied in place, paging reset); load-more
         // asks for the next page. Both run the page load of e_2 kind 8.
-        binding?.refreshLayout?.setOnRefreshListener {
-            getHistoryViewModel().run { gridList.value?.clear(); pageIndex = 1; launchRequest(e_2(this, 8)) }
-        }
+        binding?.refreshLayout?.setOnRefreshListener(StateActionAdapter(this, 20))
         binding?.refreshLayout?.setOnLoadMoreListener {
-            getHistoryViewModel().run { launchRequest(e_2(this, 8)) }
+            CallbackAdapter(this, 2).onAction()
         }
         binding?.refreshLayout?.autoRefresh()
         weldaNiaLoader.bindViewModel(this, this, this)
@@ -166,7 +165,7 @@ class WeldaNiaHistoryFragment : BaseAppFragment(), GridViewCallback {
         }
     }
 
-    private fun getHistoryViewModel(): WeldaNiaViewModel {
+    @JvmName("historyViewModel") private fun getHistoryViewModel(): WeldaNiaViewModel {
         return historyViewModel
     }
 

@@ -138,7 +138,7 @@ public final class WeldaNiaSubmitHandler implements Function1 {
                         weldaNiaOrderRequest.setProfitPerGrid(profitPerGrid);
                         // Tracking happens before submit, so it is recorded even if an interceptor
                         // later stops the order. The mode is sent as "single" or "dual".
-                        GridEventProcessor.SPOT.track(new GridEvent(weldaNiaOrderRequest.getSymbol(), weldaNiaOrderRequest.getType(), weldaNiaOrderRequest.isSingleCoinInvestment() ? "single" : "dual", androidx.appcompat.widget.a_2.q("cos ", weldaNiaOrderRequest.getCos() ? "T" : "F", ", cps ", weldaNiaOrderRequest.getCps() ? "T" : "F")));
+                        GridEventProcessor.SPOT.trigger(new GridEvent(weldaNiaOrderRequest.getSymbol(), weldaNiaOrderRequest.getType(), weldaNiaOrderRequest.isSingleCoinInvestment() ? "single" : "dual", androidx.appcompat.widget.a_2.q("cos ", weldaNiaOrderRequest.getCos() ? "T" : "F", ", cps ", weldaNiaOrderRequest.getCps() ? "T" : "F")));
                         SpotGridOrderSubmitter weldaNiaOrderSubmitter2 = weldaNiaPlaceOrderComponent.submitter;
                         if (weldaNiaOrderSubmitter2 != null) {
                             weldaNiaOrderSubmitter2.submit(weldaNiaOrderRequest, (MvpView) fragment, weldaNiaPlaceOrderComponent.getTradeState());

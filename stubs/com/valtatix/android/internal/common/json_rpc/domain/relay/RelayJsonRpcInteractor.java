@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public class RelayJsonRpcInteractor {
+public class RelayJsonRpcInteractor implements com.valtatix.android.internal.common.model.type.RelayJsonRpcInteractorInterface {
     public static Unit A(Function1 onFailure, Throwable error) {
         onFailure.invoke(error);
         return Unit.INSTANCE;

@@ -138,18 +138,7 @@ class FutureTradeTPSLView constructor(
             setOnTouchListener(TouchDispatcher(this@FutureTradeTPSLView, 1))
             addTextChangedListener(decimalLimitWatcher)
             addTextChangedListener(TpslInputWatcher(this@FutureTradeTPSLView, 2))
-            setOnFocusChangeListener { _, hasFocus ->
-                focusChangeListener?.invoke(hasFocus)
-                if (hasFocus) {
-                    // Stop loss in PnL or ROI mode can be negative, so the fixed prefix is turned
-                    // back on whenever the field gains focus.
-                    if (stopLoss) {
-                        if (this@FutureTradeTPSLView.inputType != TradeTPSLInputType.Price) {
-                            fixedPrefixTextWatch.value = true
-                        }
-                    }
-                }
-            }
+            setOnFocusChangeListener { _, hasFocus -> onInputFocusChanged(this@FutureTradeTPSLView, hasFocus) }
         }
     }
 
@@ -221,6 +210,21 @@ class FutureTradeTPSLView constructor(
     }
 
     companion object {
+        /** The amount field's focus handling; TpslFocusDispatcher's default kind calls it too. */
+        @JvmStatic
+        fun onInputFocusChanged(view: FutureTradeTPSLView, hasFocus: Boolean) = with(view) {
+            focusChangeListener?.invoke(hasFocus)
+            if (hasFocus) {
+                // Stop loss in PnL or ROI mode can be negative, so the fixed prefix is turned
+                // back on whenever the field gains focus.
+                if (stopLoss) {
+                    if (inputType != TradeTPSLInputType.Price) {
+                        fixedPrefixTextWatch.value = true
+                    }
+                }
+            }
+        }
+
         // The trade panel and its input watcher call these two statically.
         @JvmStatic
         fun isMeaningfulInput(text: String): Boolean {

@@ -1,0 +1,5 @@
+package pipeline;
+
+/** The input end that a StageFactory makes; no caller reaches a member through it, so it declares none. */
+public interface InputStage {
+}
