@@ -32,19 +32,10 @@ public final class LifecycleRunnable implements Runnable {
          return;
       case 1: {
          ProcessLifecycleOwner owner = (ProcessLifecycleOwner) this.receiver;
-         LifecycleRegistry registry = owner.f;
-         // ON_PAUSE is sent only when owner.b is 0. ON_STOP needs owner.a at 0 and c set, so
-         // within one run a pause always comes before a stop.
-         if (owner.b == 0) {
-            owner.c = true;
-            registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-         }
-
-         if (owner.a == 0 && owner.c) {
-            registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-            owner.d = true;
-         }
-
+         // The owner's own delayed-pause steps: ON_PAUSE is sent only when no activity is resumed;
+         // ON_STOP needs no activity started and the pause sent, so a pause always comes first.
+         owner.dispatchPauseIfNeeded$lifecycle_process_release();
+         owner.dispatchStopIfNeeded$lifecycle_process_release();
          return;
       }
       case 2:

@@ -43,7 +43,8 @@ abstract class r_2 {
 
     operator fun plus(enter: r_2): r_2 = s_2(data.mergedWith(enter.data))
 
-    fun b(enter: r_2): r_2 = plus(enter)
+    /** plus, typed as EnterTransitionImpl (`s_2`), the type the Java callers hold the result as. */
+    fun b(enter: r_2): s_2 = s_2(data.mergedWith(enter.data))
 
     override fun equals(other: Any?) = other is r_2 && other.data == data
     override fun hashCode() = data.hashCode()
@@ -67,7 +68,8 @@ abstract class t_2 {
 
     operator fun plus(exit: t_2): t_2 = u_2(data.mergedWith(exit.data))
 
-    fun b(exit: t_2): t_2 = plus(exit)
+    /** plus, typed as ExitTransitionImpl (`u_2`), the type the Java callers hold the result as. */
+    fun b(exit: t_2): u_2 = u_2(data.mergedWith(exit.data))
 
     override fun equals(other: Any?) = other is t_2 && other.data == data
     override fun hashCode() = data.hashCode()

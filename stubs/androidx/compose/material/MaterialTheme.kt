@@ -70,7 +70,14 @@ class z6_2(
 )
 
 /** `w3_2`: Shapes, the small, medium and large component shapes. */
-class w3_2(@JvmField val small: Shape, @JvmField val medium: Shape, @JvmField val large: Shape)
+class w3_2(@JvmField val small: Shape, @JvmField val medium: Shape, @JvmField val large: Shape) {
+    /** Shapes() with Material's defaults: small and medium 4.dp corners, large square (the argument is not read). */
+    constructor(unused: Int) : this(
+        androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(4f)),
+        androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(4f)),
+        androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(0f)),
+    )
+}
 
 /** `d0_2`: MaterialThemeKt. */
 object d0_2 {

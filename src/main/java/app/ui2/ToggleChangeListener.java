@@ -75,7 +75,7 @@ public final class ToggleChangeListener implements CompoundButton.OnCheckedChang
             case 3: {
                 KlineExtraSettingDialog klineExtraSettingDialog = (KlineExtraSettingDialog)this.target;
                 String extraForWhat = KlineExtraSettingDialog.EXTRA_FOR_WHAT;
-                klineExtraSettingDialog.getViewModel().extraSettingChecked.setValue(isChecked);
+                klineExtraSettingDialog.getViewModel().positionLoading.setValue(isChecked);
                 String openOrdersKey = DisplayKeys.openOrdersKey;
                 BooleanPrefWriter prefWriter = new BooleanPrefWriter(isChecked);
                 new CompletableFromAction(prefWriter).subscribe();

@@ -25,6 +25,14 @@ interface MeasurePolicy {
     /** The decompiled form over the R8-named scope and measurables. */
     fun c(scope: p0_2, measurables: List<m0_2>, constraints: Long): MeasureResult =
         throw IllegalStateException("MeasurePolicy ${javaClass.name} does not measure")
+
+    /** `d`: the widest intrinsic width for [height]; nothing is laid out here, so 0 unless a policy says more. */
+    fun d(scope: q_2, measurables: List<p_2>, height: Int): Int = 0
+}
+
+/** `q_2`: IntrinsicMeasureScope, the density and direction intrinsic sizes are asked in. */
+interface q_2 : Density {
+    val layoutDirection: LayoutDirection
 }
 
 /** `n0_2`: the R8 name of MeasurePolicy. */
@@ -62,8 +70,8 @@ interface c0_2 : androidx.compose.ui.Modifier.Element {
     fun d(scope: p0_2, measurable: m0_2, constraints: Long): o0_2
 }
 
-interface MeasureScope : Density {
-    val layoutDirection: LayoutDirection
+interface MeasureScope : q_2 {
+    override val layoutDirection: LayoutDirection
 
     fun layout(width: Int, height: Int, alignmentLines: Map<Any, Int> = emptyMap(),
                placementBlock: Placeable.PlacementScope.() -> Unit): MeasureResult = object : o0_2 {
@@ -86,6 +94,11 @@ interface MeasureScope : Density {
 
 /** `p0_2`: the R8 name of MeasureScope. */
 interface p0_2 : MeasureScope {
+    /** layout(width, height, alignmentLines, placementBlock); the block gets the placement scope. */
+    @Suppress("UNCHECKED_CAST")
+    fun Y0(width: Int, height: Int, alignmentLines: Map<a_2, Int>, placementBlock: Function1<Any?, Any?>): o0_2 =
+        layout(width, height, alignmentLines as Map<Any, Int>) { placementBlock(this) } as o0_2
+
     companion object {
         /** layout(width, height, placementBlock), as Kotlin and Java name it on `p0_2`. */
         @JvmStatic
@@ -132,8 +145,21 @@ abstract class Placeable {
         placedY = y
     }
 
+    /** `e`: the offset (packed IntOffset) from the measured to the shown position; nothing is offset here. */
+    @JvmField var e: Long = 0L
+
+    /** `o0`: placeAt(position, zIndex, layerBlock) over a packed IntOffset; no layer is drawn. */
+    fun o0(position: Long, zIndex: Float, layerBlock: Function1<*, *>?) =
+        placeAt((position shr 32).toInt(), position.toInt())
+
     /** Places children; Java names it `Placeable.a_2` and `k1_2.a_2`. */
     abstract class PlacementScope(val parentLayoutDirection: LayoutDirection) {
+        /** `f`: the parent's layout direction. */
+        fun f(): LayoutDirection = parentLayoutDirection
+
+        /** `h`: the parent's width; the stand-in lays nothing out, so it is 0. */
+        open fun h(): Int = 0
+
         fun Placeable.place(x: Int, y: Int, zIndex: Float = 0f) = placeAt(x, y)
         fun Placeable.placeRelative(x: Int, y: Int, zIndex: Float = 0f) = placeAt(x, y)
 

@@ -193,9 +193,9 @@ public final class AnnouncementListKt {
                 x3_2.a(composerImpl, cardKeyHash, ComposeUiNode.Companion.g);
                 x3_2.c(composerImpl, ComposeUiNode.Companion.h);
                 x3_2.d(composerImpl, cardMaterialized, ComposeUiNode.Companion.d);
-                ShimmerUtils.ShimmerPlaceholder(shimmer, SizeKt.d(SizeKt.c(currentModifier, 1.0F), padding), ShimmerDefaults.getShimmerColor(composerImpl), null, composerImpl, 56, 8);
+                ShimmerUtils.ShimmerBox(shimmer, SizeKt.d(SizeKt.c(currentModifier, 1.0F), padding), ShimmerDefaults.getShimmerColor(composerImpl), null, composerImpl, 56, 8);
                 x2_2.a(composerImpl, SizeKt.d(currentModifier, 8));
-                ShimmerUtils.ShimmerPlaceholder(shimmer, SizeKt.d(SizeKt.m(currentModifier, 120), cornerRadius), ShimmerDefaults.getShimmerColor(composerImpl), null, composerImpl, 56, 8);
+                ShimmerUtils.ShimmerBox(shimmer, SizeKt.d(SizeKt.m(currentModifier, 120), cornerRadius), ShimmerDefaults.getShimmerColor(composerImpl), null, composerImpl, 56, 8);
                 composerImpl.V(true);
             }
             composerImpl.V(false);

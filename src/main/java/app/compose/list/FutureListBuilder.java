@@ -7,6 +7,8 @@ import androidx.compose.runtime.n1_2;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.snapshots.u_2;
 
+import com.landaza.compose.components.market.ListItemGetter;
+import com.landaza.dexaccount.conncet.step.ClickRouter;
 import com.valtatix.android.sdk.storage.data.dao.g0_2;
 
 import kotlin.Unit;
@@ -42,8 +44,8 @@ public final class FutureListBuilder implements Function1 {
       // The count is read when this builder runs. Items added later are not covered until it runs
       // again.
       int size = items.size();
-      FavoriteItemKey key = new FavoriteItemKey(keyMapper, items);
-      FavoriteItemContentType contentType = new FavoriteItemContentType(items);
+      ClickRouter key = new ClickRouter(0, keyMapper, items);
+      ListItemGetter contentType = new ListItemGetter(items, 0);
       FavoriteItemContent content = new FavoriteItemContent(items, this.snapshot, this.contentFactory, this.spacing, this.modifierState, items, this.listState);
       // The content lambda is passed the spacing, modifier and list state captured in the
       // constructor.

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.compose.material.x2_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import app.actions.ViewModelAction
 import app.callbacks5.CallbackAdapter
+import app.trade.order.CallbackDispatcher
 import app.dalnolin.KLineColorPopup
 import app.recycler2.LoadMoreAdapter
 import app.services.ServiceRegistry
@@ -253,7 +253,7 @@ class ActionDispatcher(
                 val thiz = (target as LoadingViewModel)
                 // If fetchFlag returns null, nothing subscribes and the branch yields null.
                 // doAfterTerminate runs after success or error.
-                ServiceRegistry.getSecondary().fetchFlag()?.ioToMain()?.doOnSubscribe(CallbackAdapter(ViewModelAction(thiz, 20), 1))?.doAfterTerminate(DispatchRunnable(thiz, 5))?.subscribeWith(ResultSuccessCallback(thiz))
+                ServiceRegistry.getSecondary().fetchFlag()?.ioToMain()?.doOnSubscribe(CallbackAdapter(CallbackDispatcher(thiz, 20), 1))?.doAfterTerminate(DispatchRunnable(thiz, 5))?.subscribeWith(ResultSuccessCallback(thiz))
             }
 
             21 -> {

@@ -17,14 +17,14 @@ open class OrderDetailItem {
     var openOrders: MutableList<OpenOrder>? = null
     lateinit var clientOrderId: String
     lateinit var orderPrice: String
-    var pricePrecision: Int = 0
+    @JvmField var pricePrecision: Int = 0
     lateinit var symbolName: String
 
     lateinit var side: String
     lateinit var time: String
     lateinit var orderId: String
 
-    var quantityPrecision: Int = 0
+    @JvmField var quantityPrecision: Int = 0
 
     var hasPriceHint = false
     lateinit var pricePlaceholder: String
@@ -36,7 +36,7 @@ open class OrderDetailItem {
     lateinit var totalPrice: String
     var isSell: Boolean = false
     @JvmField var currencyRate: CurrencyRate? = null
-    var bboType: UmPlaceOrderBBOType? = null /// 单边盘口挂单类型
+    @JvmField var bboType: UmPlaceOrderBBOType? = null /// 单边盘口挂单类型
 
     /** Free balances of the quote and base asset, as the server's decimal strings. */
     var quoteFree: String = ""

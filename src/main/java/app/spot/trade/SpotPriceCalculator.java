@@ -32,7 +32,7 @@ public final class SpotPriceCalculator {
             }
             // Divides str by str2 at the quantity precision and formats to it. With str 100,
             // d 1.5 and str2 4, the quotient is 150 / 4 = 37.5.
-            return normalizeZero(FormatUtils.formatFixedDigits(DecimalMath.divide(placeOrderConfig.getQuantityPrecision(), str, str2), placeOrderConfig.getQuantityPrecision(), Boolean.FALSE), z);
+            return normalizeZero(FormatUtils.formatFixedDigits(DecimalMath.divide(placeOrderConfig.quantityPrecision, str, str2), placeOrderConfig.quantityPrecision, Boolean.FALSE), z);
         } catch (Exception e) {
             String str3 = "SpotPriceCalculator" + e.getMessage();
             if (!AppConfig.debugEnabled) {
@@ -49,7 +49,7 @@ public final class SpotPriceCalculator {
             if (d > 0.0d) {
                 str = DecimalMath.multiply(str, String.valueOf(d));
             }
-            return FormatUtils.formatFixedDigits(str, placeOrderConfig.getPricePrecision(), Boolean.FALSE);
+            return FormatUtils.formatFixedDigits(str, placeOrderConfig.pricePrecision, Boolean.FALSE);
         } catch (Exception e) {
             String str2 = "SpotPriceCalculator" + e.getMessage();
             if (!AppConfig.debugEnabled) {
@@ -66,7 +66,7 @@ public final class SpotPriceCalculator {
             if (d > 0.0d) {
                 str = DecimalMath.multiply(str, String.valueOf(d));
             }
-            return FormatUtils.formatFixedDigits(str, placeOrderConfig.getQuantityPrecision(), Boolean.FALSE);
+            return FormatUtils.formatFixedDigits(str, placeOrderConfig.quantityPrecision, Boolean.FALSE);
         } catch (Exception e) {
             String str2 = "SpotPriceCalculator" + e.getMessage();
             if (!AppConfig.debugEnabled) {
@@ -84,7 +84,7 @@ public final class SpotPriceCalculator {
     public static String formatWithScale(String str, String str2, PlaceOrderConfig placeOrderConfig, int i) {
         boolean z = (i & 16) == 0;
         try {
-            return normalizeZero(FormatUtils.formatFixedDigits(DecimalMath.multiply(str, str2), placeOrderConfig.getPricePrecision(), Boolean.FALSE), z);
+            return normalizeZero(FormatUtils.formatFixedDigits(DecimalMath.multiply(str, str2), placeOrderConfig.pricePrecision, Boolean.FALSE), z);
         } catch (Exception e) {
             String str3 = "SpotPriceCalculator" + e.getMessage();
             if (!AppConfig.debugEnabled) {

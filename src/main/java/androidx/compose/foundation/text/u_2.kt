@@ -8,7 +8,7 @@ import androidx.compose.runtime.n1_2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.text.input.e0_2
 import com.velnenor.android.uikit.button.AsterButton
-import com.landaza.compose.components.market.ListItemLambda
+import com.landaza.compose.components.market.ListItemGetter
 import com.landaza.data.beans.FutureMarketPair
 import com.landaza.data.beans.Symbol
 import com.landaza.dexaccount.conncet.navigation.ChainSelectionComposableLambda
@@ -68,8 +68,8 @@ class u_2(
                 f0_2.c(scope, null, SelectChainComposables.evmSectionLambda, 3)
                 val primaryKeySelector = g0_2(9)
                 val primaryCount = primaryItems.size
-                val primaryKeys = DispatchingFunction1(0, primaryKeySelector, primaryItems)
-                val primaryContentTypes = ClickRouter(primaryItems, 0)
+                val primaryKeys = ClickRouter(0, primaryKeySelector, primaryItems)
+                val primaryContentTypes = DispatchingFunction1(primaryItems, 0)
                 // Both list content lambdas get the same `selectedState`, so one selection is
                 // shared across the two lists.
                 val primaryContent = ChainSelectionComposableLambda(1, primaryItems, selectedState)
@@ -78,7 +78,7 @@ class u_2(
                 val secondaryKeySelector = k_2(7)
                 val secondaryCount = secondaryItems.size
                 val secondaryKeys = DispatchLambda(0, secondaryKeySelector, secondaryItems)
-                val secondaryContentTypes = ListItemLambda(secondaryItems, 1)
+                val secondaryContentTypes = ListItemGetter(secondaryItems, 1)
                 val secondaryContent = ComposeLambda(0, secondaryItems, selectedState)
                 scope.a(secondaryCount, secondaryKeys, secondaryContentTypes, ComposableLambdaImpl(802480018, secondaryContent, true))
                 f0_2.c(scope, null, SelectChainComposables.spacerLambda, 3)

@@ -2,7 +2,7 @@ package com.landaza.dexcore.track
 
 import android.os.Bundle
 import com.landaza.base.track.EventParams
-import composable.ComposableEntry
+import androidx.navigation.NavBackStackEntry as ComposableEntry
 import grid.GridRepository
 import java.io.Serializable
 import kotlin.jvm.internal.Ref

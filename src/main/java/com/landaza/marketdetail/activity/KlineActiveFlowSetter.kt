@@ -6,7 +6,7 @@ internal class KlineActiveFlowSetter(private val activity: MarketDetailActivity)
      */
     suspend operator fun invoke(isVisible: Boolean) {
         with(activity.klineViewModel) {
-            activeFlow.value = isVisible
+            getActiveFlow().value = isVisible
         }
     }
 }

@@ -85,7 +85,7 @@ abstract class MarketDetailActivity :
 
     var symbol: String? = null
 
-    val pairViewModel: MarketSelectionViewModel by viewModels()
+    private val pairViewModel: MarketSelectionViewModel by viewModels()
 
     private val pageName = "kline"
 

@@ -15,7 +15,7 @@ internal suspend fun MarketDetailActivity.subscribeMarketPairs(list: List<Market
         val pair = list.find { it.symbol?.isNotEmpty() == true && it.symbol.equals(symbolFlow.value, true) } ?: return@let
         // Both updates run on Main, with the selected pair set before the symbol.
         withContext(Dispatchers.Main) {
-            pairViewModel.selectedPair.value = pair
+            getPairViewModel().selectedPair.value = pair
             symbol = pair.symbol.orEmpty()
         }
     }

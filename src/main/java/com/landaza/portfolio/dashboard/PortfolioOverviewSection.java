@@ -39,12 +39,10 @@ import checks.Requirements;
 import app.core2.PriceFormatter;
 import app.core2.TextColorHelper;
 import app.home.portfolio.HomePortfolioUiState;
-import lambdas.BeanPredicate;
 import lambdas.StateFactory;
 import nodes.ComposeNodeHelper;
 import palette.AppColorScheme;
 import resources.StringResources;
-import saveable.SaveableState;
 import kotlin.comparisons.ComparisonsKt;
 import theme.AppShapes;
 import theme.AppThemeLocals;
@@ -114,7 +112,7 @@ public final class PortfolioOverviewSection {
             Function0 expandedFactory = (Function0) expandedFactoryHolder;
             composer.V(false);
             // Whether the full chart is shown instead of the mini chart
-            n1_2 chartExpanded = (n1_2) SaveableState.remember(saveableInputs, expandedFactory, composer, 48);
+            n1_2 chartExpanded = (n1_2) n0.c.c(saveableInputs, null, expandedFactory, composer, 48);
             composer.L(-1411179702);
             Object selectedBeanHolder = composer.w();
             if (selectedBeanHolder == empty) {
@@ -405,7 +403,7 @@ public final class PortfolioOverviewSection {
                     });
                     // The grid check here runs on the filtered, sorted list, apart from the
                     // header's check on the full list.
-                    boolean hasGridSeries = PortfolioLineChartExtKt.hasGridSeries(sorted, new BeanPredicate(22));
+                    boolean hasGridSeries = PortfolioLineChartExtKt.hasGridSeries(sorted, new g0_2(21));
                     ArrayList values = new ArrayList<>(kotlin.collections.v_2.n(sorted, 10));
                     for (PortFolioLineChartBean bean : (List<PortFolioLineChartBean>) sorted) {
                         // A balance that doesn't parse plots as 0. A grid balance is added only if
@@ -476,7 +474,7 @@ public final class PortfolioOverviewSection {
                 composer.V(false);
                 androidx.compose.ui.f_2 topEnd = androidx.compose.ui.d_2.a_2.c;
                 m1_2.a(onCollapse, SizeKt.j(BoxScopeInstance.a.h(modifier, topEnd), 20), false,
-                        OverviewIcons.collapseIcon, composer, 24576, 12);
+                        CollapseIconHolder.collapseIcon, composer, 24576, 12);
             }
             composer.V(false);
             composer.V(true);

@@ -325,7 +325,7 @@ public final class PortfolioOverviewSections {
             }
             Function0 visibleFactory = (Function0) visibleInitializer;
             composer.V(false);
-            t3_2 chartVisible = (n1_2) saveable.SaveableState.rememberSaveableState(saveableInputs, visibleFactory,
+            t3_2 chartVisible = (n1_2) n0.c.c(saveableInputs, null, visibleFactory,
                     composer, 48);
             composer.L(-1589493565);
             Object selectedHolder = composer.w();
@@ -683,7 +683,7 @@ public final class PortfolioOverviewSections {
             // The chart content gets the sorted points and the selected point state, so a
             // selection made in the chart feeds back into the summary above.
             ComposableLambdaImpl chartContent = androidx.compose.runtime.internal.l_2.c(-1271529699,
-                    new PortfolioChartContent(chartPoints, dateRange, showBalance, onDateRangeChange, selectedState),
+                    new PortfolioLineChartLambda(chartPoints, dateRange, showBalance, onDateRangeChange, selectedState),
                     composer);
             AnimatedVisibilityKt.b(androidx.compose.foundation.layout.b0_2.a, showChart, null, enter, exit, null,
                     chartContent, composer, 1572870, 18);

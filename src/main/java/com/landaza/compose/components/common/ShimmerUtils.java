@@ -2,7 +2,7 @@ package com.landaza.compose.components.common;
 
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.animation.core.d0_2;
-import androidx.compose.animation.core.l0_2;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -139,7 +139,7 @@ public final class ShimmerUtils {
         boolean themeChanged = composer.e(colorSurface);
         Object cached = composer.w();
         if (themeChanged || cached == Composer.Companion.a) {
-            l0_2 infiniteRepeatable = androidx.compose.animation.core.i_2.a(
+            InfiniteRepeatableSpec infiniteRepeatable = androidx.compose.animation.core.i_2.a(
                     androidx.compose.animation.core.i_2.c(1600, 2, d0_2.b),
                     RepeatMode.Restart,
                     0L, 4);

@@ -485,12 +485,12 @@ class TwapCallbackDispatcher(
             }
             a.dismiss()
             // Selecting the active type again clears it.
-            if (a.getDrawLineViewModel().selectedType.value == option) {
-                // The selection is cleared before the drawing is removed.
-                a.getDrawLineViewModel().selectDrawType(null)
-                a.getDrawLineViewModel().clearDrawing()
+            if (a.getDrawLineViewModel().drawTypeOptionData.value == option) {
+                // The selection is cleared before the hide event is sent.
+                a.getDrawLineViewModel().setDrawTypeOption(null)
+                a.getDrawLineViewModel().emitHideEvent()
             } else {
-                a.getDrawLineViewModel().selectDrawType(option)
+                a.getDrawLineViewModel().setDrawTypeOption(option)
             }
             (a.activity as? DrawLineViewModel.PluginProvider)?.getKlinePlugin()?.let {
                 a.getDrawLineViewModel().attachPlugin(it)

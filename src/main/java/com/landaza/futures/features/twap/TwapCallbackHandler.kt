@@ -369,8 +369,8 @@ class TwapCallbackHandler(
                 // The value goes to the view model and to storage before the dialog closes, so
                 // both the chart and later sessions read the same setting.
                 val alignRight = dialog.alignRight
-                viewModel.alignRightState.value = alignRight
-                StorageManager.getInstance().storage.putBoolean("kline_liq_price_align_right", alignRight)
+                viewModel._liqPriceAlignRight.value = alignRight
+                StorageManager.getInstance().store.putBoolean("kline_liq_price_align_right", alignRight)
                 dialog.dismissDialog()
                 return Unit
             }

@@ -321,25 +321,24 @@ class PositionDialogLambda(
             22 -> {
                 val dialog = target as KlineSettingPositionsDialog
 
-                // Delegated property, so the view model is obtained from the dialog's own delegate
-                // on first use.
-                val viewModel by dialog.viewModel
+                // The dialog's own activity-scoped view model.
+                val viewModel = dialog.viewModel
 
                 // Each setting goes both to the view model, for the live chart, and to the
                 // key-value store, so it survives a restart. Both happen before the dialog closes.
-                viewModel.positionAlignRight.value = dialog.alignRight
+                viewModel._positionAlignRight.value = dialog.alignRight
                 StorageManager.Initializer.getInstance().kvStore.putBoolean(
                     "kline_position_align_right",
                     dialog.alignRight
                 )
 
-                viewModel.positionPnlRoeMode.value = dialog.roeMode
+                viewModel._positionPnlRoeMode.value = dialog.roeMode
                 StorageManager.Initializer.getInstance().kvStore.putBoolean(
                     "kline_position_pnl_roe_mode",
                     dialog.roeMode
                 )
 
-                dialog.closeDialog()
+                dialog.dismissDialog()
             }
 
             23 -> {

@@ -85,13 +85,14 @@ public final class FuturesInputTextWatcher implements TextWatcher {
                 if (editable != null) {
                     String input = editable.toString();
                     if (input != null) {
-                        // A negative stop loss resets the field to "0" but stores an empty value.
+                        // The take-profit field's price: a negative one resets the field to "0"
+                        // but stores an empty value.
                         if (NumberParser.parseDouble(input) < 0.0d) {
-                            shieldPlaceOrderFragment.getBinding().stopLossInput.setTextInternal("0", false);
-                            shieldPlaceOrderFragment.getViewModel().stopLoss.setValue("");
+                            shieldPlaceOrderFragment.getBinding().takeProfitInput.setTextInternal("0", false);
+                            shieldPlaceOrderFragment.getViewModel().getTakeProfitPrice().setValue("");
                             return;
                         }
-                        shieldPlaceOrderFragment.getViewModel().stopLoss.setValue(input);
+                        shieldPlaceOrderFragment.getViewModel().getTakeProfitPrice().setValue(input);
                         return;
                     }
                     return;

@@ -31,13 +31,13 @@ class TextChangeWatcher(val target: Any,
             1    -> {
                     val b_ = (target as ShieldPlaceOrderFragment)
                     s?.toString()?.let {
-                        // A negative amount is shown as "0" without notifying listeners. The view
-                        // model then gets an empty input, never a negative one.
+                        // The stop-loss field's price: a negative one is shown as "0" (no label
+                        // animation) and the view model gets an empty price, never a negative one.
                         if (it.parseDouble() < 0.0) {
-                            b_.binding.amountField.setTextInternal("0", notify = false)
-                            b_.viewModel.inputValue.value = ""
+                            b_.binding.stopLossInput.setTextInternal("0", false)
+                            b_.viewModel.stopLossPrice.value = ""
                         } else {
-                            b_.viewModel.inputValue.value = it
+                            b_.viewModel.stopLossPrice.value = it
                         }
                     }
             }

@@ -1,5 +1,6 @@
 package com.landaza.futures.trade.component
 
+import com.landaza.util.model.DialogController
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -131,25 +132,27 @@ class UmTradeKlineComponent : KlineBaseFragment() {
 
     override fun onKlineChanged(updateKline: Boolean) {
         // Without a market pair nothing happens. The inline runCatching swallows any exception
-        // from the dialog call, and the return below leaves onKlineChanged when kLineFlutter is
-        // null.
+        // from the dialog call, and the return below leaves onKlineChanged when the chart fragment
+        // (fragmentRef, a DialogController as onExit reads it) is gone.
         val marketPair = tradeViewModel.marketPair.value ?: return
         runCatching {
-            val flutter = kLineFlutter ?: return
+            val flutter = fragmentRef?.get() as? DialogController ?: return
             // Fallbacks: interval "1m", price scale 8, volume scale 4, and empty strings for
-            // missing symbols.
+            // missing symbols. The Java interface takes its arguments by position: symbol,
+            // interval, tick size, quantity precision, indicator chooser, pair, contract type,
+            // update flag, base, quote, listing time.
             flutter.showOptionsDialog(
-                currencyPair = marketPair.symbol ?: "",
-                exchangeCode = selectedOption.interval ?: "1m",
-                priceScale = marketPair.exchangeInfo?.priceTickSize ?: 8,
-                volScale = marketPair.exchangeInfo?.quantityPrecision ?: 4,
-                isContract = false,
-                instId = marketPair.pair,
-                contractType = marketPair.contractType,
-                updateKline = updateKline,
-                baseAssetSymbol = marketPair.baseAsset ?: "",
-                quoteAssetSymbol = marketPair.quoteAsset ?: "",
-                onboardTime = marketPair.getOnBoardTime()
+                marketPair.symbol ?: "",
+                selectedOption.interval ?: "1m",
+                marketPair.exchangeInfo?.priceTickSize ?: 8,
+                marketPair.exchangeInfo?.quantityPrecision ?: 4,
+                false,
+                marketPair.pair,
+                marketPair.contractType,
+                updateKline,
+                marketPair.baseAsset ?: "",
+                marketPair.quoteAsset ?: "",
+                marketPair.getOnBoardTime()
             )
         }
     }

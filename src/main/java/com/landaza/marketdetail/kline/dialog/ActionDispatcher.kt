@@ -399,7 +399,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val selector: Int) 
                     if (pair == null) {
                         // A null pair cancels grid placement with NO_MARKET and leaves the views
                         // as they are.
-                        GridEventProcessor.SPOT.cancelWithReason(WeldaNiaPlaceOrderInterceptedType.NO_MARKET)
+                        futures.trade.tracking.TradeEventTracker.cancelWithReason(GridEventProcessor.SPOT, WeldaNiaPlaceOrderInterceptedType.NO_MARKET)
                     } else {
                         val binding = builder.binding
                         // Without a binding the text is not updated, but the helper below is still
@@ -408,7 +408,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val selector: Int) 
                             binding.symbolText.text = "${pair.baseAsset}/${pair.quoteAsset}"
                             builder.renderPair(pair)
                         }
-                        (builder.helper.value as SlideMessageViewHelper.FragmentViewModelHelper).bindPair(pair)
+                        (builder.helper.value as SlideMessageViewHelper.FragmentViewModelHelper).updateMarket(pair)
                     }
             }
             24 -> {

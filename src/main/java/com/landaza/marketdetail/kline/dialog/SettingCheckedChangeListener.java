@@ -33,7 +33,7 @@ public final class SettingCheckedChangeListener implements CompoundButton.OnChec
                 return;
             default:
                 String forWhatValue = KlineExtraSettingDialog.EXTRA_FOR_WHAT;
-                this.dialog.getViewModel().liqPriceEnabled.setValue(Boolean.valueOf(z));
+                this.dialog.getViewModel()._liqPriceEnabled.setValue(Boolean.valueOf(z));
                 StorageManager.Initializer.getInstance().kvStore.putBoolean("kline_liq_price_enabled", z);
                 return;
         }

@@ -304,7 +304,7 @@ class TradeSkylineFragment : SkylineFragment() {
 
         klineViewModel.updateShieldState(tradeTypeArg, shouldDisplayPositions)
 
-        accountViewModel.activeFlow.value = shouldDisplayPositions
+        accountViewModel.getActiveFlow().value = shouldDisplayPositions
         accountViewModel.enabledFlag.value = shouldDisplayLiqPrice
         accountViewModel.refreshFlag.value = klineViewModel.positionPnlRoeModeFlow.value
         accountViewModel.setSymbol(symbol, baseUnit, quoteUnit)

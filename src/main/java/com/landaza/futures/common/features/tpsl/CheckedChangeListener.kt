@@ -85,7 +85,7 @@ class CheckedChangeListener(val target: Any, val type: Int) :
             }
             3->{
                 (target as KlineExtraSettingDialog).run {
-                    viewModel.updateEnabled(marketType, isChecked = isChecked)
+                    getViewModel().updateShieldState(marketType, isChecked)
                 }
             }
             4->{

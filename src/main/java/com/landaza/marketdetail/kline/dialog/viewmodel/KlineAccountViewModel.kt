@@ -38,7 +38,7 @@ abstract class KlineAccountViewModel : ViewModel() {
     val openOrders = MutableStateFlow<List<OpenOrderEntry>>(emptyList())
 
     open fun getActiveFlow(): MutableStateFlow<Boolean> = activeFlow
-    val activeFlow = MutableStateFlow(false)
+    private val activeFlow = MutableStateFlow(false)
 
     val enabledFlag = MutableStateFlow(true)
 

@@ -43,16 +43,17 @@ class KlineSettingsViewModel : ViewModel() {
     private val _globalPanelIsShield = MutableStateFlow<Boolean?>(null)
     val globalPanelIsShieldFlow: StateFlow<Boolean?> = _globalPanelIsShield.asStateFlow()
 
-    private val _positionAlignRight = MutableStateFlow(false)
+    val _positionAlignRight = MutableStateFlow(false)
     val positionAlignRightFlow: StateFlow<Boolean> = _positionAlignRight.asStateFlow()
 
-    private val _positionPnlRoeMode = MutableStateFlow(false)
+    val _positionPnlRoeMode = MutableStateFlow(false)
     val positionPnlRoeModeFlow: StateFlow<Boolean> = _positionPnlRoeMode.asStateFlow()
 
-    private val _liqPriceEnabled = MutableStateFlow(true)
+    @JvmField
+    val _liqPriceEnabled = MutableStateFlow(true)
     val liqPriceEnabledFlow: StateFlow<Boolean> = _liqPriceEnabled.asStateFlow()
 
-    private val _liqPriceAlignRight = MutableStateFlow(false)
+    val _liqPriceAlignRight = MutableStateFlow(false)
     val liqPriceAlignRightFlow: StateFlow<Boolean> = _liqPriceAlignRight.asStateFlow()
 
     private val _showTpSl = MutableStateFlow(false)
