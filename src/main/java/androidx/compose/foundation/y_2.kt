@@ -15,6 +15,7 @@ import androidx.compose.ui.text.input.MoveCursorCommand
 import androidx.compose.ui.text.input.SetComposingTextCommand
 import androidx.compose.ui.unit.LayoutDirection
 import app.block.FutureExchangeInfoBlock
+import com.landaza.portfolio.asset.LiveDataCallbackObserver
 import com.velnenor.android.uikit.toast.KitToast
 import com.landaza.base.activity.BaseActivity
 import com.landaza.base.ext.ViewExt
@@ -427,7 +428,7 @@ class y_2(
             val block = (p1 as ComponentHost).getComponent(FutureExchangeInfoBlock::class.java) as FutureExchangeInfoBlock?
             if (block != null) {
                 val callback = SymbolFilterCallback(captured, 0)
-                block.observe(captured, UmHistoryTwapOrderFragment.CallbackObserver(callback))
+                block.observe(captured, LiveDataCallbackObserver<Any?> { callback.invoke(it) })
             }
             Unit
         }

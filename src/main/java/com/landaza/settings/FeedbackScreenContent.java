@@ -269,8 +269,8 @@ public final class FeedbackScreenContent implements TriFunction {
             }
             Function0 onTopicClick = (Function0) pickerCached;
             composer.F();
-            FeedbackScreenKt.TopicSelector(null, topicTitle, templates, selectedTemplate, onTemplateSelected,
-                    onTopicClick, composer, 0);
+            FeedbackScreenKt.TopicPicker(null, topicTitle, templates, selectedTemplate, onTemplateSelected,
+                    onTopicClick, composer, 0, 1);
             x2_2.a(composer, SizeKt.d(modifier, largeSpacing));
             r2_2 rowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.a, androidx.compose.ui.d_2.a_2.k, composer,
                     48);
@@ -372,7 +372,7 @@ public final class FeedbackScreenContent implements TriFunction {
             }
             Function1 onImageRemoved = (Function1) removeCached;
             composer.F();
-            FeedbackScreenKt.ImageAttachments(images, onImagesPicked, onImageRemoved, null, composer, 0);
+            FeedbackScreenKt.AttachmentList(images, onImagesPicked, onImageRemoved, null, composer, 0, 8);
             x2_2.a(composer, SizeKt.d(modifier, largeSpacing));
             x6_2.b(ResourcesKt.stringResource(composer, com.landaza.common.R.string.give_feedback_email_title),
                     null, ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).text.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,

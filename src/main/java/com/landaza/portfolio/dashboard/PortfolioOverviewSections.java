@@ -570,7 +570,7 @@ public final class PortfolioOverviewSections {
             // The card draws its background with the theme's card shape and surface colour, then
             // pads 18 on top and 24 at the bottom.
             Modifier cardBackground = BackgroundKt.b(androidx.compose.ui.draw.h_2.a(SizeKt.c(companion, 1.0F),
-                    ((theme.ShapeScheme) composer.M(theme.ThemeLocals.shapes)).card),
+                    ((theme.AppShapes) composer.M(theme.ThemeLocals.LocalShapes)).card),
                     ((palette.ThemeColors) composer.M(theme.ThemeLocals.colors)).surface.card, k1_2.a);
             float cardPadding = 24;
             Modifier cardModifier = d2.j(cardBackground, 0.0F, 18, 0.0F, cardPadding, 5);

@@ -179,7 +179,7 @@ class ComponentDispatcher(
                 value as AsterButton?
                 val viewResId = R.string.dex_referral_share_content
                 // A missing referral link formats as an empty argument instead of failing.
-                val formatArg = activity.getViewModel().referralLink.value ?: ""
+                val formatArg = activity.viewModel.shareUrl.value ?: ""
                 val formattedString = viewResId.getFormattedString(formatArg)
                 val message = "share content: $formattedString"
                 // The share text is logged only in debug builds.

@@ -359,7 +359,7 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
             25 -> {
                 val fragment = target as WeldaNiaCompletedGridFragment
                 val data = p1 as MarketData?
-                fragment.pairAdapter?.updatePairs(data?.pairs)
+                fragment.adapter?.setMarketPair(data?.pairs)
                 Unit
             }
             26 -> {
@@ -372,7 +372,7 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
             }
             27 -> {
                 val context = target as Context
-                WeldaNiaUtils.showTipDialog(context, context.getString(R.string.spot_grid_stop_trigger),
+                WeldaNiaUtils.showConfirmDialog(context, context.getString(R.string.spot_grid_stop_trigger),
                     context.getString(R.string.spot_grid_stop_trigger_desc))
                 Unit
             }
@@ -380,11 +380,11 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
                 val fragment = target as WeldaNiaRunningFragment
                 val error = p1 as Throwable?
                 if (error != null) {
-                    ErrorReporter.handleError(fragment, error)
-                    fragment.showErrorState(true)
+                    ErrorReporter.report(fragment, error)
+                    fragment.updateEmptyState(true)
                     fragment.binding.refreshLayout.B = false
                 } else {
-                    fragment.showErrorState(false)
+                    fragment.updateEmptyState(false)
                     fragment.binding.refreshLayout.B = !fragment.isListEmpty()
                 }
                 Unit

@@ -169,14 +169,14 @@ class WeldaNiaTradeAction(
                 } ?: ""
                 // A positive price on the stored order wins. Otherwise the price shown in the view
                 // is used, and that may be null.
-                val takeProfitPrice = if (BigDecimalExt.isPositive(self.takeProfitOrder.price)) {
-                    self.takeProfitOrder.price
+                val takeProfitPrice = if (BigDecimalExt.isPositive(self.takeProfitOrder.triggerPrice)) {
+                    self.takeProfitOrder.triggerPrice
                 } else {
                     self.takeProfitView?.price
                 }
                 val takeProfitRoe = self.takeProfitOrder.roe
-                val stopLossPrice = if (BigDecimalExt.isPositive(self.stopLossOrder.price)) {
-                    self.stopLossOrder.price
+                val stopLossPrice = if (BigDecimalExt.isPositive(self.stopLossOrder.triggerPrice)) {
+                    self.stopLossOrder.triggerPrice
                 } else {
                     self.stopLossView?.price
                 }
@@ -272,8 +272,8 @@ class WeldaNiaTradeAction(
                 val self = receiver as BardActivity
                 val immutableEntryKeySeqs = p0 as File?
                 immutableEntryKeySeqs?.let {
-                    self.selectedFile = it
-                    self.handleSelectedFile()
+                    self.uploadFile = it
+                    self.uploadFileToServer()
                 }
                 Unit
             }

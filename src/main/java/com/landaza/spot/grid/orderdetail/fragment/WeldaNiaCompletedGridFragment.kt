@@ -19,10 +19,10 @@ class WeldaNiaCompletedGridFragment : WeldaNiaCompletedListFragment() {
         completedViewModel.completedLiveData.observe(this) { onDataLoaded(it) }
         val marketViewModel = viewModel5
         marketViewModel.subscribeMiniTicker(this, null)
-        marketViewModel.marketData().observe(this) { adapter?.marketPair = it?.pairs }
+        marketViewModel.marketData().observe(this) { adapter?.setMarketPair(it?.pairs) }
         // Applies market data already held now, rather than waiting for the observer to deliver
         // it.
-        adapter?.marketPair = marketViewModel.marketData().value?.pairs
+        adapter?.setMarketPair(marketViewModel.marketData().value?.pairs)
         resetAndLoad()
     }
 
