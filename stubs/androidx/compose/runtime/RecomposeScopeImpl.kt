@@ -10,6 +10,9 @@ open class RecomposeScopeImpl : ScopeUpdateScope {
     override fun updateScope(block: (Composer, Int) -> Unit) {
         d = block
     }
+
+    /** Asks for the scope to run again; a composition that runs once never does. */
+    fun invalidate() {}
 }
 
 /** `k2_2`: the R8 name of RecomposeScopeImpl. */

@@ -215,7 +215,7 @@ public final class ForwardingHandler implements ResultMapper, FuturesAccountBloc
         // skipped and the refresh goes on.
         ShieldMarketDataBlock marketDataBlock = (ShieldMarketDataBlock)ServiceLocator.find(ShieldMarketDataBlock.class);
         if(marketDataBlock != null) {
-            marketDataBlock.reload();
+            marketDataBlock.refresh(null);
         }
 
         ServiceLocator.refresh(OpenPositionLiveData.class);

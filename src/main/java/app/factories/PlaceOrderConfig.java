@@ -14,9 +14,13 @@ public final class PlaceOrderConfig extends OrderDetailItem {
     @NotNull
     public String note = "";
 
+    /** Set by the constructor below; nothing reads them. */
+    @NotNull
+    public String estimatedAmount, estimatedFee, timeInForce, triggerPrice, marginMode, positionSide;
+
     /**
      * Text fields start empty and the estimated amount and fee show "--". Precisions are 8 for
-     * price and 4 for quantity, and the BBO type is MID_PRICE.
+     * price and 4 for quantity, leverage is 0, and the BBO type is MID_PRICE.
      */
     public PlaceOrderConfig() {
         symbol = "";
@@ -32,7 +36,7 @@ public final class PlaceOrderConfig extends OrderDetailItem {
         side = "";
         timeInForce = "";
         triggerPrice = "";
-        leverage = "";
+        setLeverage(0);
         marginMode = "";
         positionSide = "";
         bboType = UmPlaceOrderBBOType.MID_PRICE;

@@ -117,17 +117,69 @@ interface x_2 {
     fun b(): Long = 0L
     fun c(): Int = 0
     fun e(): Int = 0
+
+    /** f() the spacing between items (none is measured here), j() the viewport's start. */
+    fun f(): Int = 0
+    fun j(): Int = viewportStartOffset
 }
 
 typealias LazyListLayoutInfo = x_2
 
+/** A list's layout after a pass: its item count and direction (nothing is laid out, so no item is visible). */
+class LazyListMeasureResult(override val totalItemsCount: Int, override val orientation: Orientation) : x_2 {
+    override val visibleItemsInfo: List<o_2> get() = emptyList()
+    override val viewportStartOffset: Int get() = 0
+    override val viewportEndOffset: Int get() = 0
+
+    /** copyWithScrollDeltaWithoutRemeasure: with no visible item nothing can be shifted without measuring, so null. */
+    fun m(delta: Int, updateAnimations: Boolean): LazyListMeasureResult? = null
+}
+
+/**
+ * `a_2`: a list's prefetch bookkeeping as LazyListState's scroll step keeps it: [a] the index last asked for
+ * (-1: none), [b] that request, [c] whether it was asked scrolling forward, [e] the scroll consumed in the last pass.
+ */
+class a_2 {
+    @JvmField var a: Int = -1
+    @JvmField var b: androidx.compose.foundation.lazy.layout.y0_2.b_2? = null
+    @JvmField var c: Boolean = false
+    @JvmField var e: Float = 0f
+
+    companion object {
+        /** The index to prefetch: the item after the last visible one scrolling forward, else the one before the first. */
+        @JvmStatic
+        fun a(layoutInfo: x_2, scrollingForward: Boolean): Int =
+            if (scrollingForward) layoutInfo.g().last().index + 1 else layoutInfo.g().first().index - 1
+    }
+}
+
 class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) {
     private val index = mutableStateOf(firstVisibleItemIndex)
     private val offset = mutableStateOf(firstVisibleItemScrollOffset)
+
+    /** `f`: the layout of the last pass; `c`: the approach pass's layout once a lookahead pass ([b]) has run. */
+    @JvmField val f = mutableStateOf(LazyListMeasureResult(0, Orientation.Vertical))
+    @JvmField var c: LazyListMeasureResult? = null
+    @JvmField var b = false
+    /** `h`: scroll taken from a drag and not yet applied (px); `d`: prefetch runs in high priority (a drag began). */
+    @JvmField var h = 0f
+    @JvmField var d = false
+    /** `j`: whether items ahead of the scroll are prefetched, `a` that bookkeeping, `q` the prefetch requests. */
+    @JvmField val j = true
+    @JvmField val a = a_2()
+    @JvmField val q = androidx.compose.foundation.lazy.layout.y0_2()
+    /** `v`: written to have the items' placement read again; `k`: the list's remeasurement (none: nothing is measured). */
+    @JvmField val v = mutableStateOf(Unit)
+    @JvmField var k: androidx.compose.ui.layout.n1_2? = null
+
     /** Items of the last composition; the stand-in shows them all. */
-    internal var totalItems = 0
+    internal var totalItems: Int
+        get() = f.value.totalItemsCount
+        set(value) { f.value = LazyListMeasureResult(value, listOrientation) }
     /** Set by the LazyColumn or LazyRow that shows this state. */
-    internal var listOrientation = Orientation.Vertical
+    internal var listOrientation: Orientation
+        get() = f.value.orientation
+        set(value) { f.value = LazyListMeasureResult(totalItems, value) }
     val firstVisibleItemIndex: Int get() = index.value
     val firstVisibleItemScrollOffset: Int get() = offset.value
     val isScrollInProgress: Boolean get() = false
@@ -142,21 +194,27 @@ class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
     suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
 
     val layoutInfo: x_2
-        get() = object : x_2 {
-            override val visibleItemsInfo: List<o_2> = emptyList()
-            override val totalItemsCount: Int = totalItems
-            override val viewportStartOffset: Int = 0
-            override val viewportEndOffset: Int = 0
-            override val orientation: Orientation = listOrientation
+        get() = f.value
+
+    /** applyMeasureResult: once a lookahead pass ran, a result of the approach pass goes to [c]; any other is the layout. */
+    fun g(result: LazyListMeasureResult, isLookingAhead: Boolean, visibleItemsStayedTheSame: Boolean) {
+        if (!isLookingAhead && b) {
+            c = result
+            return
         }
+        if (isLookingAhead) b = true
+        f.value = result
+    }
 
     /** Java: `layoutInfo`. */
     fun j(): x_2 = layoutInfo
 
-    /** The decompiled code's names: h() firstVisibleItemIndex, i() firstVisibleItemScrollOffset, d() canScrollForward. */
+    /** The decompiled code's names: h() firstVisibleItemIndex, i() firstVisibleItemScrollOffset, d() canScrollForward,
+     * b() canScrollBackward. */
     fun h(): Int = firstVisibleItemIndex
     fun i(): Int = firstVisibleItemScrollOffset
     fun d(): Boolean = canScrollForward
+    fun b(): Boolean = canScrollBackward
 
     companion object {
         /** scrollToItem(index) as the decompiled suspend call: it moves at once, so it never suspends. */

@@ -17,15 +17,49 @@ private object PagerScopeImpl : h0_2
 
 open class PagerState(currentPage: Int = 0, currentPageOffsetFraction: Float = 0f, val updatedPageCount: () -> Int) {
     private val page = mutableStateOf(currentPage)
+
+    /** `d`: the scroll position (its page offset fraction). */
+    @JvmField val d = PagerScrollPosition(this, currentPageOffsetFraction)
+    /** `p`: the layout of the last pass; `b`: the approach pass's layout once a lookahead pass ([a]) has run. */
+    @JvmField val p = mutableStateOf(g0_2())
+    @JvmField var b: g0_2? = null
+    @JvmField var a = false
+    /** `i`: the scroll remainder under a whole pixel, kept for the next step; `j`: the scroll the last step consumed. */
+    @JvmField var i = 0f
+    @JvmField var j = 0f
+    /** `h`..`g`: the scroll offsets the pages span (px; nothing is measured here, so none). */
+    @JvmField var h = 0L
+    @JvmField var g = 0L
+    /** `G`/`H`: whether the last scroll went forward / backward. */
+    @JvmField val G = mutableStateOf(false)
+    @JvmField val H = mutableStateOf(false)
+    /** `C`: written to have the pages' placement read again; `y`: the pager's remeasurement (none: nothing is measured). */
+    @JvmField val C = mutableStateOf(Unit)
+    @JvmField val y = mutableStateOf<androidx.compose.ui.layout.n1_2?>(null)
+
     val currentPage: Int get() = page.value
     val settledPage: Int get() = page.value
     val targetPage: Int get() = page.value
-    val currentPageOffsetFraction: Float get() = 0f
+    val currentPageOffsetFraction: Float get() = d.c.floatValue
     val pageCount: Int get() = updatedPageCount()
     val isScrollInProgress: Boolean get() = false
 
     suspend fun scrollToPage(page: Int, pageOffsetFraction: Float = 0f) {
         this.page.value = page.coerceIn(0, maxOf(0, pageCount - 1))
+        d.c.floatValue = pageOffsetFraction
+    }
+
+    /** q(): a page's size plus the spacing after it (px; nothing is measured here, so 0). */
+    fun q(): Int = 0
+
+    /** applyMeasureResult: once a lookahead pass ran, a result of the approach pass goes to [b]; any other is the layout. */
+    fun h(result: g0_2, isLookingAhead: Boolean, visibleItemsStayedTheSame: Boolean) {
+        if (!isLookingAhead && a) {
+            b = result
+            return
+        }
+        if (isLookingAhead) a = true
+        p.value = result
     }
 
     suspend fun animateScrollToPage(page: Int, pageOffsetFraction: Float = 0f) = scrollToPage(page, pageOffsetFraction)
@@ -38,6 +72,24 @@ open class PagerState(currentPage: Int = 0, currentPageOffsetFraction: Float = 0
 
     /** R8: scrollToPage(page). */
     suspend fun v(page: Int) = scrollToPage(page)
+}
+
+/** A pager's scroll position: [a] its state, [c] the current page's offset fraction. */
+class PagerScrollPosition(@JvmField val a: PagerState, offsetFraction: Float) {
+    @JvmField val c: androidx.compose.runtime.MutableFloatState = androidx.compose.runtime.mutableFloatStateOf(offsetFraction)
+}
+
+/** `g0_2`: a pager's layout after a pass (nothing is laid out here, so no page is visible). */
+class g0_2 {
+    /** copyWithScrollDeltaWithoutRemeasure: with no visible page nothing can be shifted without measuring, so null. */
+    fun m(delta: Int): g0_2? = null
+}
+
+/** `k0_2`: a is currentAbsoluteScrollOffset, the scroll offset from the first page's start (px). */
+object k0_2 {
+    @JvmStatic
+    fun a(state: PagerState): Long =
+        state.currentPage.toLong() * state.q() + Math.round(state.currentPageOffsetFraction * state.q())
 }
 
 /** `d_2`: the R8 name of the remembered PagerState (DefaultPagerState). */

@@ -1,12 +1,16 @@
 // Stand-in for Compose (androidx.compose.foundation.text): `o2_2` is the R8 name of the state of a legacy
 // (value-based) text field, with the members the app's copies of CoreTextField read and write: the handle
 // state (k, read by a()), focus (f, read by b()), the last layout (i, read by d()), the shown handles and
-// menus, the highlight ranges and the callbacks the field hands on. The stand-in lays nothing out, so
-// d() stays null until a layout is stored.
+// menus, the highlight ranges, the callbacks the field hands on, the text it lays out (a), its recompose
+// scope (b) and the selection paint and colour (y, z). The stand-in lays nothing out, so d() stays null until a
+// layout is stored.
 package androidx.compose.foundation.text;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.i_2;
+import androidx.compose.runtime.k2_2;
+import androidx.compose.ui.graphics.Paint;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.t0_2;
@@ -15,6 +19,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class o2_2 {
+    /** The text the field lays out (its TextDelegate); null until one is stored. */
+    public TextDelegate a;
+    /** The field's recompose scope, invalidated after each edit. */
+    public final RecomposeScopeImpl b = new k2_2();
+    /** The paint the selection and highlight backgrounds are drawn with, and the selection colour (unspecified, 16). */
+    public final Paint y = new Paint();
+    public long z = 16L;
     /** The field's edit processor (handed on to the input session's command handler). */
     public Object d;
     /** The input session while the keyboard is open, else null. */

@@ -7,9 +7,20 @@ interface Canvas {
     fun restore()
     fun clipRect(left: Float, top: Float, right: Float, bottom: Float, clipOp: Int)
     fun translate(dx: Float, dy: Float)
+    fun drawPath(path: Path, paint: Paint)
 
-    /** Java: `m()` is save. */
+    /** Java: `m()` is save, `r` drawPath. */
     fun m() = save()
+    fun r(path: Path, paint: Paint) = drawPath(path, paint)
+}
+
+/** The paint a canvas draws with (an android.graphics.Paint); `f` sets its packed colour. */
+class Paint {
+    val internalPaint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG)
+
+    fun f(color: Long) {
+        internalPaint.color = Color(color.toULong()).toArgb()
+    }
 }
 
 /** A Canvas over an android.graphics.Canvas. */
@@ -25,6 +36,9 @@ open class AndroidCanvas(val nativeCanvas: android.graphics.Canvas) : Canvas {
         }
     }
     override fun translate(dx: Float, dy: Float) { nativeCanvas.translate(dx, dy) }
+    override fun drawPath(path: Path, paint: Paint) {
+        if (path is AndroidPath) nativeCanvas.drawPath(path.internalPath, paint.internalPaint)
+    }
 }
 
 /** A path for drawing or clipping (kept as an android.graphics.Path). */

@@ -1,5 +1,5 @@
 // Stand-in for Compose (androidx.compose.ui.platform): the platform services a composition reaches through
-// locals (uri handler, clipboard, soft keyboard), doing the real work through the Android APIs.
+// locals (uri handler, clipboard, soft keyboard, window info), doing the real work through the Android APIs.
 package androidx.compose.ui.platform
 
 import android.content.ClipData
@@ -26,6 +26,16 @@ class AndroidUriHandler(private val context: Context) : f2_2 {
         if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
+}
+
+/** What a composition knows of its window: whether the window has input focus. */
+interface WindowInfo {
+    val isWindowFocused: Boolean
+}
+
+/** `o2_2`: the R8 name of WindowInfo; `a` is isWindowFocused. */
+interface o2_2 : WindowInfo {
+    fun a(): Boolean = isWindowFocused
 }
 
 interface ClipboardManager {

@@ -21,10 +21,20 @@ class m0_2(
 )
 
 /**
+ * A text's paragraph intrinsics (MultiParagraphIntrinsics). Nothing measures text here, so its widest line
+ * takes no room ([b], maxIntrinsicWidth) and its fonts never go stale ([a], hasStaleResolvedFonts).
+ */
+class MultiParagraphIntrinsics(val text: AnnotatedString, val style: TextStyle, val placeholders: List<Any?>,
+                               val density: j1.d_2, val fontFamilyResolver: Any?) {
+    fun a(): Boolean = false
+    fun b(): Float = 0f
+}
+
+/**
  * `k_2`: the laid-out paragraphs of a text, [d] wide and [e] high, from [a] (the paragraph
  * intrinsics) within the packed [constraints], at most [maxLines] lines.
  */
-class k_2(@JvmField val a: Any?, val constraints: Long, val maxLines: Int, val overflow: Int) {
+class k_2(@JvmField val a: MultiParagraphIntrinsics, val constraints: Long, val maxLines: Int, val overflow: Int) {
     @JvmField val d: Float = 0f
     @JvmField val e: Float = 0f
 

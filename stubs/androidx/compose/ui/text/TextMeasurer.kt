@@ -22,7 +22,7 @@ class p0_2(@JvmField val density: j1.d_2, @JvmField val layoutDirection: LayoutD
         constraints: Long = 0L,
     ): n0_2 {
         val input = m0_2(text, style, emptyList(), maxLines, softWrap, 1, density, layoutDirection, null, constraints)
-        return n0_2(input, k_2(null, constraints, maxLines, 1), 0L)
+        return n0_2(input, k_2(MultiParagraphIntrinsics(text, style, emptyList(), density, null), constraints, maxLines, 1), 0L)
     }
 
     companion object {
@@ -65,6 +65,13 @@ object q0_2 {
     @JvmStatic
     fun a(composer: Composer): p0_2 =
         p0_2(composer.M(CompositionLocalsKt.h) as j1.d_2, composer.M(CompositionLocalsKt.n))
+}
+
+/** `r0_2`: TextPainter; a paints a laid-out text on a canvas (the text takes no room here, so nothing is painted). */
+object r0_2 {
+    @JvmStatic
+    fun a(canvas: androidx.compose.ui.graphics.Canvas, layout: n0_2) {
+    }
 }
 
 /** `s0_2`: DrawScope.drawText of a laid-out text. */

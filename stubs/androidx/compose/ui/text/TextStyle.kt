@@ -151,6 +151,13 @@ open class TextStyle(@JvmField val a: SpanStyle, @JvmField val b: ParagraphStyle
     fun toSpanStyle(): SpanStyle = a
 
     override fun equals(other: Any?) = other is TextStyle && a == other.a && b == other.b
+
+    /** c(): the text colour, packed. */
+    fun c(): Long = a.b
+
+    /** hasSameLayoutAffectingAttributes: the same paragraph style, font size, weight, family and letter spacing. */
+    fun d(other: TextStyle): Boolean =
+        this === other || (b == other.b && a.c == other.a.c && a.d == other.a.d && a.f == other.a.f && a.h == other.a.h)
     override fun hashCode() = a.hashCode() * 31 + b.hashCode()
 
     companion object {

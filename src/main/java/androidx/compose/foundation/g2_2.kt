@@ -19,6 +19,7 @@ import app.rallevia.FutureMarketPairWssBean
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import app.websocket.AbstractSubscriber
+import checks.StateChecks
 
 class g2_2(
     val captured: Any,
@@ -70,7 +71,7 @@ class g2_2(
                         (previousDelta > 0f && !state.b())
             if (!treatDeltaAsNoDelta) {
                 if (!(abs(state.h) <= 0.5f)) {
-                    t.d_2.c("entered drag with non-zero pending scroll")
+                    StateChecks.illegalState("entered drag with non-zero pending scroll")
                 }
                 state.d = true
                 // Scroll is collected in state.h. Nothing under half a pixel is applied, because

@@ -353,7 +353,7 @@ class h0_2(
                 return k3_2.b(receiver, value)
             }
             4 -> {
-                val receiver: MutableCollection<Any> = target as MutableCollection<Any>
+                val receiver: MutableCollection<Any?> = target as MutableCollection<Any?>
                 val elements: List<Any?> = value as List<Any?>
                 return SnapshotStateList.d(receiver, elements)
             }

@@ -243,7 +243,7 @@ public class n0_2(public val selector: Int, public val firstCapture: Any?, publi
                 // A null error or a null message sends an empty string.
                 params.putString("data", error?.message ?: "")
                 val isAgentLogin =
-                    fragment.getConnectViewModel().connectStep.value == ConnectStep.AgentLogin
+                    fragment.accountViewModel.stepState.value == ConnectStep.AgentLogin
                 params.putBoolean("agent_login", isAgentLogin)
                 Unit
             }
@@ -331,7 +331,7 @@ public class n0_2(public val selector: Int, public val firstCapture: Any?, publi
                 // when there are no pairs, no match or a null price. A null position compares the
                 // symbol against null.
                 this_.value = ((p1 as FutureMarketData).pairs?.firstOrNull {
-                    it.symbol == (fragment.positionState.value as FuturePosition?)?.symbol
+                    it.symbol == fragment.positionLazy.value?.symbol
                 }?.latestPrice ?: "0")
                 Unit
             }

@@ -346,9 +346,9 @@ class o0_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
                 val context = b as Context
                 val view = c_3 as KLineTypeControllerView
                 val drawable = context.getDrawable(R.drawable.ic_kline_controller_view_arrow_down)
-                // The bounds form a square whose side is the arrow size truncated to an int. A
-                // null drawable is returned as it is.
-                drawable?.setBounds(0, 0, view.getArrowSize().toInt(), view.getArrowSize().toInt())
+                // The bounds form a square whose side is the view's icon size truncated to an int.
+                // A null drawable is returned as it is.
+                drawable?.setBounds(0, 0, view.getIconSizePx().toInt(), view.getIconSizePx().toInt())
                 drawable
             }
             26 -> {

@@ -32,7 +32,7 @@ public final class OrderToggleListener implements CompoundButton.OnCheckedChange
                 // Chase order: the offset fields are only shown while the option is checked.
                 ChaseOrderView view = (ChaseOrderView) this.target;
                 int vis;
-                TextInputField textInputField = view.offsetInput;
+                TextInputField textInputField = view.getEtChaseMaxOffset();
                 if (isChecked) {
                     // 0 is View.VISIBLE and 8 is View.GONE, so unchecking also frees the fields'
                     // layout space.
@@ -45,7 +45,7 @@ public final class OrderToggleListener implements CompoundButton.OnCheckedChange
                 // Unchecking clears the offset text and bid/ask values so stale numbers are not
                 // kept while hidden; checking restores visibility only, with empty fields.
                 if (!isChecked) {
-                    textInputField.resetText("", false);
+                    textInputField.setTextInternal("", false);
                     view.setBidAskValues(null, null);
                     return;
                 }

@@ -18,7 +18,7 @@ import com.landaza.compose.components.common.EmptyStateView;
 import com.landaza.compose.components.common.ErrorStateView;
 import com.landaza.compose.components.common.ShimmerDefaults;
 import com.landaza.compose.components.common.ShimmerUtils;
-import com.landaza.dexaccount.emaillogin.EmailLoginLambda;
+import com.landaza.dexaccount.emaillogin.ComposableDelegate;
 import com.landaza.dexasset.deposit.DexDepositLambda;
 import com.landaza.grid.perp.trade.panel.LeverageSheetLambda;
 
@@ -215,7 +215,7 @@ public final class PairStateContent {
         }
         k2_2 scope = composerImpl.X();
         if (scope != null) {
-            scope.d = new EmailLoginLambda(changed, 1, modifier);
+            scope.d = new ComposableDelegate(changed, 1, modifier);
         }
     }
 

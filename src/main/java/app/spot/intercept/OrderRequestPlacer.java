@@ -352,7 +352,7 @@ public final class OrderRequestPlacer implements TradeInterceptor {
                     // OCO bypasses placeOrder and goes to the service directly. The call runs on
                     // the IO scheduler and its result reaches the observer on the main thread. Any
                     // null stage returns quietly, before loading is shown.
-                    final Observable ocoOrder = ServiceRegistry.getSecondary().placeOcoOrder(TextPairModel);
+                    final Observable ocoOrder = ServiceRegistry.getSecondary().createOrder(TextPairModel);
                     if (ocoOrder == null) {
                         return;
                     }

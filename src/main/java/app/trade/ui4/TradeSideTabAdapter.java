@@ -7,7 +7,7 @@ import com.landaza.widget.tablayout.DefaultLayoutDescriber;
 import com.landaza.widget.tablayout.XTabLayout;
 import com.landaza.widget.tablayout.tabs.SimpleTab;
 
-import app.tab.TabItem;
+import tabview.TabItem;
 
 public final class TradeSideTabAdapter extends XTabLayout.TabAdapter {
     public final String[] symbols;

@@ -80,7 +80,7 @@ public final class SwitchFactory implements Function0 {
                 // scheduler. The caller receives the Disposable and must dispose it to stop the
                 // subscription.
                 return (Disposable) ServiceLoader2.load(AppContextHolder.getApplication(), DepthProvider.class).getDepth()
-                        .observe().subscribeOn(IoScheduler.getScheduler()).observeOn(MainScheduler.getScheduler())
+                        .fetchAssetIndex().subscribeOn(IoScheduler.getScheduler()).observeOn(MainScheduler.getScheduler())
                         .subscribeWith(new LatestFuturesObserver());
             }
             case 2: {
@@ -133,7 +133,7 @@ public final class SwitchFactory implements Function0 {
                     for (String element : iterable) {
                         // Each stored string is converted through a LocalCertificate type token.
                         // The list follows the set's iteration order.
-                        arrayList.add((LocalCertificate) new Gson().f(element, new TypeTokenBase<>(LocalCertificate.class)));
+                        arrayList.add((LocalCertificate) new Gson().fromJson(element, new TypeTokenBase<>(LocalCertificate.class).type));
                     }
                     certificates = new ArrayList(arrayList);
                 } else {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.MutableState;
 
 import com.landaza.compose.components.market.ListItemGetter;
-import com.landaza.ui.components.dialog.DialogListItemContent;
+import com.landaza.ui.components.dialog.LazyListItemContent;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public final class FeedbackLambda implements Function1 {
                     // for that pass.
                     int size = items.size();
                     ListItemGetter contentType = new ListItemGetter(items, 2);
-                    DialogListItemContent content = new DialogListItemContent(items, firstCallback, secondCallback,
+                    LazyListItemContent content = new LazyListItemContent(items, firstCallback, secondCallback,
                             thirdCallback, doneCallback, itemContent);
                     scope.a(size, null, contentType, new ComposableLambdaImpl(2039820996, content, true));
                     return Unit.INSTANCE;

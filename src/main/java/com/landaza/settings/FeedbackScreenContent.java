@@ -46,7 +46,7 @@ import androidx.compose.ui.text.g0_2;
 import androidx.compose.ui.text.o0_2;
 import androidx.compose.ui.text.v0_2;
 
-import com.landaza.futures.common.dialog.FuturesDialogLambda;
+import com.landaza.futures.common.dialog.DialogActionFunction;
 import com.landaza.grid.perp.detail.PerpGridImagePicker;
 import com.landaza.launcher.dex.feature.featurehub.FeatureHubLambda;
 import com.landaza.notification.MarkAllReadAction;
@@ -264,7 +264,7 @@ public final class FeedbackScreenContent implements TriFunction {
             boolean pickerChanged = composer.K(showPicker) | composer.K(selectedState);
             Object pickerCached = composer.w();
             if (pickerChanged || pickerCached == emptyMarker) {
-                pickerCached = new FuturesDialogLambda(showPicker, 2, templatesState, selectedState);
+                pickerCached = new DialogActionFunction(showPicker, 2, templatesState, selectedState);
                 composer.p(pickerCached);
             }
             Function0 onTopicClick = (Function0) pickerCached;

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import app.prefs.types.SessionCleaner;
 import broadcast.LocalBroadcaster;
 import ui.edgetoedge.EdgeToEdgeUtils;
-import event.LoginEvent;
+import app.state.LoginState;
 import app.ui.MultiCallbackHelper;
 import app.settings2.StorageManager;
 import router.RouteRequest;
@@ -80,7 +80,7 @@ public final class TaskRunner implements Runnable {
                     intent.putExtra("loginOutMsg", loginOutMsg);
                 }
                 localBroadcaster.sendBroadcast(intent);
-                LoginManager.notifyLoginEvent(new LoginEvent(false));
+                LoginManager.INSTANCE.setUserState(new LoginState(false));
                 // The activity finishes only after the broadcast and the login event have been
                 // sent.
                 activity.finish();

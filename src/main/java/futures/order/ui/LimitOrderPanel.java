@@ -155,7 +155,7 @@ public class LimitOrderPanel extends BaseOrderForm {
             this.stopLimitInput.setTextInternal("", false);
         }
 
-        View optionView = this.findOptionView();
+        View optionView = this.findTwapSelectTimeView();
         if (optionView != null) {
             optionView.setVisibility(View.GONE);
         }

@@ -128,7 +128,7 @@ public final class StopLimitOrderPanel extends BaseOrderForm {
         if (trailRateView != null) {
             trailRateView.setVisibility(View.GONE);
         }
-        View optionView = this.findOptionView();
+        View optionView = this.findTwapSelectTimeView();
         if (optionView != null) {
             optionView.setVisibility(View.GONE);
         }

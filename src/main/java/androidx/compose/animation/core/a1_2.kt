@@ -380,7 +380,7 @@ class a1_2(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
             }
             25 -> {
                 val fragment = b as UmBaseOpenOrderFragment
-                when (fragment.contractUnitType) {
+                when (fragment.contractType) {
                     FutureContractUnitType.COIN -> OpenOrderPriceResolver.formatter
                     FutureContractUnitType.QUOTE_ASSET -> quoteAssetFormatter()
                 }

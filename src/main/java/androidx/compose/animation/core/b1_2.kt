@@ -486,7 +486,7 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
         // null counts as unchecked.
         val checkerDrawable = if (checked == true) dialog.checkerSelectedIcon else dialog.checkerDefaultIcon
         // binding must be set. A null binding throws.
-        dialog.binding!!.checkIcon.setImageDrawable(checkerDrawable)
+        dialog.binding!!.imageView.setImageDrawable(checkerDrawable)
         return Unit
     }
 

@@ -54,10 +54,10 @@ class l2_2(
         5 -> i1.a_2(it as Float)
         6 -> {
             val value = it as List<Any?>
-            val hintLabelValue = value[0] as String?
+            val hintLabelValue = value[0] as String
             val gradientValue =
                 value[1]?.takeIf { it != false }?.let { (b0_2.i.b as Function1<Any?, Any?>).invoke(it) as o0_2 }
-            g_2.b_2(hintLabelValue, gradientValue, 0)
+            g_2.b_2(hintLabelValue, gradientValue, null)
         }
 
         7 -> {

@@ -111,13 +111,13 @@ class m1_2 : Function1<Any?, Any?> {
                     // The direction flags change only when something moved, so a zero move leaves
                     // the previous flags in place.
                     if (Math.abs(consumed) != 0L) {
-                        pagerState.G.setValue(consumedFloat > 0.0f)
-                        pagerState.H.setValue(consumedFloat < 0.0f)
+                        pagerState.G.value = consumedFloat > 0.0f
+                        pagerState.H.value = consumedFloat < 0.0f
                     }
                     val distance = consumed.toInt()
                     // The shifted result is used only when both this result and b can absorb the
                     // shift. b is replaced only when its own shift succeeds.
-                    var measureResult: g0_2? = pagerState.p.getValue().m(-distance)
+                    var measureResult: g0_2? = pagerState.p.value.m(-distance)
                     if (measureResult != null) {
                         val previousResult = pagerState.b
                         if (previousResult != null) {
@@ -139,10 +139,9 @@ class m1_2 : Function1<Any?, Any?> {
                         val scrollPosition = pagerState.d
                         val state = scrollPosition.a
                         val offsetFraction = scrollPosition.c
-                        offsetFraction.setFloatValue(
-                            offsetFraction.getFloatValue() + if (state.q() != 0) distance.toFloat() / state.q() else 0f
-                        )
-                        (pagerState.y.getValue() as n1_2?)?.g()
+                        offsetFraction.floatValue =
+                            offsetFraction.floatValue + if (state.q() != 0) distance.toFloat() / state.q() else 0f
+                        (pagerState.y.value as n1_2?)?.g()
                     }
                     floatValue = if (shouldDispatch) consumed.toFloat() else delta
                 }

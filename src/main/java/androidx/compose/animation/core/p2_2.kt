@@ -107,8 +107,8 @@ class p2_2(val kind: Int) : (Any?) -> Any? {
             }
             7 -> {
                 val list = input as List<Any?>
-                // The url may be null. A false or null second element means no styles.
-                val url = list[0]?.let { it as String }
+                // The first element is required. A false or null second element means no styles.
+                val url = list[0] as String
                 val stylesValue = list[1]
                 // false is treated like null here, so a stored false never reaches the restore
                 // function.

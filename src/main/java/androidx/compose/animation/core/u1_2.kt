@@ -132,10 +132,12 @@ class u1_2 : (Any?) -> Any? {
             }
             // The result of emitSymbols is returned to the caller as is.
             8 -> FutureExchangeInfoBlock.emitSymbols(receiver as FutureExchangeInfoBlock, param as Map<String, com.landaza.data.beans.Symbol>)
-            9 -> FuturesAccountOpenDataBlock.onSubscribeChecking(
-                receiver as FuturesAccountOpenDataBlock,
+            // The block's doOnSubscribe step: a check is running from the subscription on.
+            9 -> {
                 param as Disposable
-            )
+                (receiver as FuturesAccountOpenDataBlock).checking = true
+                Unit
+            }
             10 -> {
                 val box = receiver as ChaseOrderConfirmDialog
                 val cancelCallback2 = box.cancelCallback

@@ -298,7 +298,7 @@ class z1_2(val target: Any?, val selector: Int) : Function1<Any?, Any?> {
                 val view = input as TextView
                 // Limit switches to Market, and any other type switches to Limit.
                 fragment.setSlOrderType(
-                    if (fragment.currentSlOrderType.isLimit()) TPSLOrderType.Market else TPSLOrderType.Limit
+                    if (fragment.slOrderType.isLimit) TPSLOrderType.Market else TPSLOrderType.Limit
                 )
             }
 

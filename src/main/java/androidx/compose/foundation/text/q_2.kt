@@ -32,7 +32,7 @@ import com.landaza.widget.UnicodeWrapTextView
 import dispatch.ConnectionService
 import app.settings.drag.DragStartTouchListener
 import app.core2.PriceFormatter
-import holder.BaseViewHolder
+import viewholder.BaseViewHolder
 import locator.ServiceLocator
 import app.market.view.MarketNavigator
 import futures.navigation.SessionProvider
@@ -292,8 +292,8 @@ class q_2 : Function2<Any?, Any?, Any?> {
             else -> {
                 val activity = b as PositionTabLayoutSettingActivity
                 val tag = o as String
-                val holder = o1 as BaseViewHolder
-                val binding = holder.itemBinding as PriceHintBinding
+                val holder = o1 as BaseViewHolder<*>
+                val binding = holder.binding as PriceHintBinding
                 val label = binding.label
                 // Only these three tags are accepted. Any other tag throws
                 // IllegalArgumentException.

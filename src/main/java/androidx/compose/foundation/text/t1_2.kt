@@ -230,7 +230,7 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                     null, 0, 0, null, null, 948
                 )
             }
-            fragment.dismissDialog()
+            fragment.dismissAllowingStateLoss()
             return Unit
         }
         15 -> {
@@ -511,7 +511,7 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
             @Suppress("UNCHECKED_CAST")
             val positions = p as List<com.landaza.finance.bean.FuturePosition>?
             if (positions != null && positions.isNotEmpty()) {
-                fragment.dismissSelf()
+                fragment.dismiss()
                 FuturePositionAdjustmentDialog(positions)
                     .showDialog(fragment.parentFragmentManager, "FuturePositionAdjustmentDialog")
             } else {
@@ -522,7 +522,7 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
         28 -> {
             val activity = b as FutureOrderConfirmationActivity
             val enabled = p as Boolean
-            activity.setConfirmation(activity.getConfirmation().copy(enabled))
+            activity.orderConfirmation = activity.orderConfirmation.copy(enabled)
             return Unit
         }
         else -> {

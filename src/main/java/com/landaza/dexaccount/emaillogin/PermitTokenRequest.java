@@ -135,7 +135,7 @@ public final class PermitTokenRequest implements Function0 {
                     if (previous != null) {
                         previous.dispose();
                     }
-                    io.reactivex.Observable orders = FuturesApiHolder.get().getTwapOrders(text, firstTime, secondTime,
+                    io.reactivex.Observable orders = FuturesApiHolder.getApi().placeStrategyOrder(text, firstTime, secondTime,
                             secondText, number);
                     TwapOrdersObserver ordersObserver;
                     io.reactivex.Observable subscribed;

@@ -108,7 +108,7 @@ public final class MfaScreenLambda implements Function2 {
                     Function1 function1 = (Function1) onSelect;
                     Function0 function03 = (Function0) third;
                     int p3 = com.google.firebase.b_2.p(385);
-                    DetailTabSections.DetailTabSection(perpDetailsTabUi, (androidx.compose.ui.j_2) modifier, function1, function03, (Composer) composer, p3);
+                    DetailTabSections.DetailTabSection(perpDetailsTabUi, (androidx.compose.ui.j_2) modifier, function1, function03, (androidx.compose.runtime.k_2) composer, p3);
                     return Unit.INSTANCE;
                 }
 

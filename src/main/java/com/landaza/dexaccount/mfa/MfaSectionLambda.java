@@ -82,7 +82,7 @@ public final class MfaSectionLambda implements Function2 {
                 Composer composer3 = (Composer) p1;
                 ((Integer) p2).intValue();
                 int flags3 = b_2.p(1);
-                PerpGridPanelContent.PriceTypeToggle(selectedPriceType, onClick, (androidx.compose.ui.j_2) modifier2, composer3, flags3);
+                PerpGridPanelContent.PriceTypeToggle(selectedPriceType, onClick, (androidx.compose.ui.j_2) modifier2, (androidx.compose.runtime.k_2) composer3, flags3);
                 return Unit.INSTANCE;
             case 3:
                 String title = (String) this.items;

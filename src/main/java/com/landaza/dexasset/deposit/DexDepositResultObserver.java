@@ -65,8 +65,10 @@ public final class DexDepositResultObserver implements h0_2 {
                     WalletConnectSession session = activity.walletSession;
                     // walletAddress stays null when no wallet session is bound.
                     String walletAddress = session != null ? session.address : noAddress;
-                    FundStatusChangeEvent event = new FundStatusChangeEvent(name, address, accountType, true,
-                            walletAddress, 384);
+                    // The event class's defaults fill the rest: isSuccess false, isProcessing true, no
+                    // transaction hash or chain id.
+                    FundStatusChangeEvent event = new FundStatusChangeEvent(name, address, false, accountType, true,
+                            walletAddress, true, null, null);
                     FundStatusEventBus.events.tryEmit(event);
                     // depositAddress is cleared only after the event above has captured it.
                     activity.depositAddress = "";
@@ -77,7 +79,7 @@ public final class DexDepositResultObserver implements h0_2 {
                 } else {
                     // On failure the balance is reloaded for the selected asset, and a toast is
                     // shown only for a non-empty message.
-                    DexDepositActivity.handleDepositFailure(activity, message, 6);
+                    DexDepositActivity.trackDepositResult(activity, message, 6);
                     DexDepositAsset asset = activity.getViewModel().selectedAsset;
                     if (asset != null) {
                         activity.loadAssetBalance(asset, null);

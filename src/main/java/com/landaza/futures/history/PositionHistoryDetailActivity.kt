@@ -22,6 +22,7 @@ import com.landaza.util.ApplicationHolder
 import com.therouter.inject.b
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.PositionHistoryBinding
+import app.click.OnClickDispatcher
 import app.format.FormatUtils
 import app.futures.positionhistory.PositionDetailAdapter
 import app.core2.AppStyle
@@ -172,7 +173,7 @@ class PositionHistoryDetailActivity : Hilt_PositionHistoryDetailActivity() {
         binding?.ivBack?.setOnClickListener {
             finish()
         }
-        binding?.ivShare?.setOnClickListener { }
+        binding?.ivShare?.setOnClickListener(OnClickDispatcher(this, 7))
 
         binding?.let {
             it.tvSymbol.text = positionBean.symbol

@@ -12,7 +12,7 @@ import com.landaza.widget.tablayout.XTabLayout;
 
 import dexasset.DexAssetBlockKey;
 
-import tabviews.TabItem;
+import tabview.TabItem;
 
 public final class ParentTabAdapter extends XTabLayout.TabAdapter {
     public final DefaultLayoutDescriber tabSize;
@@ -44,7 +44,7 @@ public final class ParentTabAdapter extends XTabLayout.TabAdapter {
     }
 
     @Override
-    public void onTabClick(int position, TabItem tabItem) {
+    public void onTabReselected(int position, TabItem tabItem) {
         ServiceHandle sh = DataCentral.get(DexAssetBlockKey.class, true);
         // With no handle, the click is simply not reported.
         if (sh != null) {

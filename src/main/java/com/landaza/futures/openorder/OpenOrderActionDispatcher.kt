@@ -359,14 +359,14 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
             16 -> {
                 val it: LinearLayout = p1 as LinearLayout
                 val activity = target as SettingAboutActivity
-                val clean = BottomOkDialog.create(
+                val clean = BottomOkDialog.newInstance(
                     activity.getString(com.landaza.common.R.string.clean_cache),
                     activity.getString(com.landaza.common.R.string.clear_cache_confirm),
                     activity.getString(com.landaza.common.R.string.Yes),
                     activity.getString(com.landaza.common.R.string.cancel)
                 )
                 // Confirming the dialog is routed to ActionDispatcher with id 21.
-                clean.onConfirm = ActionDispatcher(activity, 21)
+                clean.clickListener = { ActionDispatcher(activity, 21).invoke() }
                 val fm = activity.supportFragmentManager
 
                 clean.showDialog(fm, "ClearCacheConfirmDialog")

@@ -211,7 +211,7 @@ public final class ClosePositionTpContentKt {
         // bulleted falls back to false again.
         k2_2 scope = impl.X();
         if (scope != null) {
-            scope.d = new OptionItemRestart(selected, title, tag, descriptions, bulleted, onClick, changed, defaults);
+            scope.d = new PositionComposeWrapper(selected, title, tag, descriptions, bulleted, onClick, changed, defaults);
         }
     }
 
@@ -262,7 +262,7 @@ public final class ClosePositionTpContentKt {
             Object limitClick = impl.w();
             androidx.compose.runtime.k_2.a_2.a empty = androidx.compose.runtime.k_2.a_2.a;
             if (limitCallbackChanged != 0 || limitClick == empty) {
-                limitClick = new LimitModeClick(onModeChange, 2);
+                limitClick = new PositionFactoryLambda(onModeChange, 2);
                 impl.p(limitClick);
             }
             Function0 onLimitClick = (Function0) limitClick;
@@ -277,7 +277,7 @@ public final class ClosePositionTpContentKt {
             int triggerCallbackChanged = callbackBits == 32 ? 1 : 0;
             Object triggerClick = impl.w();
             if (triggerCallbackChanged != 0 || triggerClick == empty) {
-                triggerClick = new TriggerModeClick(onModeChange, 2);
+                triggerClick = new FuturePositionSupplier(onModeChange, 2);
                 impl.p(triggerClick);
             }
             Function0 onTriggerClick = (Function0) triggerClick;

@@ -23,12 +23,13 @@ public final class EstimatedPnlTipClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         OkDialog dialog = new OkDialog(fragment.getContext(),
                 ViewExt.getString(com.landaza.futures.common.R.string.future_close_position_estimated_pnl_tips), -1, TIPSize.NONE);
-        dialog.setTitle(ViewExt.getString(com.landaza.finance.R.string.estimated_pnl));
-        dialog.setButtons(ViewExt.getString(com.landaza.common.R.string.earn_tip_ok),
+        dialog.setHeaderText(ViewExt.getString(com.landaza.finance.R.string.estimated_pnl));
+        dialog.setButtonTexts(ViewExt.getString(com.landaza.common.R.string.earn_tip_ok),
                 ViewExt.getString(com.landaza.common.R.string.cancel));
-        dialog.enableCancel(true);
-        dialog.enableOutsideDismiss(true);
-        dialog.setAlign(Align.START);
-        dialog.show(new UmClosePositionFragment.TipCallback(dialog));
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setMessageAlign(Align.START);
+        dialog.setListener(new UmClosePositionFragment.TipCallback(dialog));
+        dialog.show();
     }
 }

@@ -29,7 +29,7 @@ public final class PartialTpSlCallback2 implements Function1 {
                     TriggerSlots trigger = (PairTrigger) this.target;
                     Boolean value = (Boolean) p0;
                     if (value != null) {
-                        trigger.update(1, value);
+                        trigger.setSlot(1, value);
                     }
                     return Unit.INSTANCE;
                 }

@@ -47,7 +47,7 @@ public final class PositionActionHandler implements Function1 {
                 ComponentHost componentHost = (ComponentHost) obj;
                 FutureMarketDataBlock futureMarketDataBlock = componentHost.getBlock(FutureMarketDataBlock.class);
                 if (futureMarketDataBlock != null) {
-                    futureTpSlOpenOrdersFragment.observeDataBlock(futureMarketDataBlock, new OpenOrdersMarketObserver(futureTpSlOpenOrdersFragment, 1));
+                    futureTpSlOpenOrdersFragment.observeDataBlock(futureMarketDataBlock, new TpSlOpenOrdersCallback2(futureTpSlOpenOrdersFragment, 1));
                 }
                 // The unit is seeded before observing. A null value keeps the one already set.
                 SimpleDataBlock futureContractUnitDataBlock = (FutureContractUnitDataBlock) componentHost.getBlock(FutureContractUnitDataBlock.class);
@@ -56,7 +56,7 @@ public final class PositionActionHandler implements Function1 {
                     if (value != null) {
                         futureTpSlOpenOrdersFragment.contractUnitType = value;
                     }
-                    futureTpSlOpenOrdersFragment.observeDataBlock(futureContractUnitDataBlock, new OpenOrdersUnitObserver(futureTpSlOpenOrdersFragment, 0));
+                    futureTpSlOpenOrdersFragment.observeDataBlock(futureContractUnitDataBlock, new TpSlOpenOrdersCallback(futureTpSlOpenOrdersFragment, 0));
                 }
                 return Unit.INSTANCE;
             }

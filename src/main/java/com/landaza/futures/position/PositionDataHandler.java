@@ -31,14 +31,14 @@ public final class PositionDataHandler implements Function1 {
                     if (type != null) {
                         UmCloseProfitFragment fragment = this.fragment;
                         // Only react when the unit type actually changes.
-                        if (type == fragment.unitType) {
+                        if (type == fragment.contractUnitType) {
                             type = null;
                         }
                         // A null type, or one identical to the current unit type, leaves the
                         // fragment untouched.
                         if (type != null) {
-                            fragment.unitType = type;
-                            fragment.onUnitTypeChanged();
+                            fragment.contractUnitType = type;
+                            fragment.refreshAmountInput();
                         }
                     }
                     return Unit.INSTANCE;

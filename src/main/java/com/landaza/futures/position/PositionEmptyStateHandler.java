@@ -78,7 +78,7 @@ public final class PositionEmptyStateHandler implements Function2 {
                 futurePositionFragment.emptyVisible = true;
                 EmergencyWarningBinding emptyBinding2 = futurePositionFragment.emptyBinding;
                 if (emptyBinding2 != null) {
-                    View root = emptyBinding2.root;
+                    View root = emptyBinding2.rootView;
                     root.setVisibility(0);
                 }
                 PositionListBinding positionListBinding2 = futurePositionFragment.positionListBinding;

@@ -72,7 +72,7 @@ public final class PositionUnitSelectionAction implements Function0 {
                 // Only entries marked true are kept. LinkedHashMap preserves the selection order,
                 // and a null value would throw on unboxing.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                Iterator it = selectionMap.b.iterator();
+                Iterator it = selectionMap.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
                     if ((Boolean) entry.getValue()) {

@@ -42,7 +42,7 @@ public final class PositionUpdateHandler implements Function1 {
                     UmPartialTpSlFragment fragment = this.fragment;
                     // Each block is optional, and a block the host lacks is simply not observed.
                     if (marketBlock != null) {
-                        fragment.observeBlock(marketBlock, new PartialTpSlCallback(fragment, 2));
+                        fragment.observeDataBlock(marketBlock, new TpSlDialogLauncher(fragment, 2));
                     }
                     SimpleDataBlock unitBlock = (FutureContractUnitDataBlock) host.getBlock(FutureContractUnitDataBlock.class);
                     if (unitBlock != null) {
@@ -50,9 +50,9 @@ public final class PositionUpdateHandler implements Function1 {
                         // keeps the fragment's existing unit type.
                         FutureContractUnitType value = (FutureContractUnitType) unitBlock.getValue();
                         if (value != null) {
-                            fragment.unitType = value;
+                            fragment.setContractUnitType(value);
                         }
-                        fragment.observeBlock(unitBlock, new PartialTpSlObserver(fragment, 1));
+                        fragment.observeDataBlock(unitBlock, new PartialTpSlCallback(fragment, 1));
                     }
                     return Unit.INSTANCE;
                 }

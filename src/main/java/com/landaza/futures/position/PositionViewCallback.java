@@ -28,14 +28,14 @@ public final class PositionViewCallback implements Function1 {
                     Boolean value = (Boolean) p0;
                     // A null Boolean is dropped, so slot 0 keeps its last value.
                     if (value != null) {
-                        this.target.update(0, value);
+                        this.target.setSlot(0, value);
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     View view = (View) p0;
-                    this.target.update(0, view);
+                    this.target.setSlot(0, view);
                     return Unit.INSTANCE;
                 }
         }

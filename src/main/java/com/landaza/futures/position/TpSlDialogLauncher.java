@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.ui.binding.TpslSettingsBinding;
 import component.ComponentHost;
 import app.block.FutureContractUnitDataBlock;
-import featureflag.FeatureFlagManager;
+import app.settings2.StorageManager;
 import app.currency.FutureMarketDataBlock;
 
 import com.data.datacentral.SimpleDataBlock;
@@ -56,7 +56,7 @@ public final class TpSlDialogLauncher implements Function1 {
                 ComponentHost componentHost = (ComponentHost) obj;
                 FutureMarketDataBlock futureMarketDataBlock = componentHost.getBlock(FutureMarketDataBlock.class);
                 if (futureMarketDataBlock != null) {
-                    umCloseProfitFragment.observeDataBlock(futureMarketDataBlock, new CloseProfitObserver(umCloseProfitFragment, 1));
+                    umCloseProfitFragment.observeDataBlock(futureMarketDataBlock, new PositionDataHandler(umCloseProfitFragment, 1));
                 }
                 // The current unit is copied before observing, so the fragment has it at once. A
                 // null value keeps the unit it already had.
@@ -66,7 +66,7 @@ public final class TpSlDialogLauncher implements Function1 {
                     if (value != null) {
                         umCloseProfitFragment.contractUnitType = value;
                     }
-                    umCloseProfitFragment.observeDataBlock(simpleDataBlock, new CloseProfitObserver(umCloseProfitFragment, 0));
+                    umCloseProfitFragment.observeDataBlock(simpleDataBlock, new PositionDataHandler(umCloseProfitFragment, 0));
                 }
                 return Unit.INSTANCE;
             }
@@ -103,7 +103,7 @@ public final class TpSlDialogLauncher implements Function1 {
                     parentDialog != null ? ((Boolean) parentDialog.dualPositionSide.getValue()).booleanValue() : false);
             // The flag decides which fragment hosts the TP/SL tab. It defaults to off, which gives
             // UmCloseProfitFragment.
-            if (FeatureFlagManager.Provider.getInstance().config.getBoolean("partial_tpsl_new_flow", false)) {
+            if (StorageManager.Initializer.getInstance().kvStore.getBoolean("partial_tpsl_new_flow", false)) {
                 bundle.putString("KEY_FRAGMENT_NAME_TPSL", UmPartialTpSlFragment.class.getName());
             } else {
                 bundle.putString("KEY_FRAGMENT_NAME_TPSL", UmCloseProfitFragment.class.getName());

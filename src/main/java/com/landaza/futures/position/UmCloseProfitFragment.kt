@@ -62,7 +62,7 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
     val orderState = FutureOrderViewModel()
     val orderDelegate = FutureOrderDelegate(this, orderState)
     val tradeViewModel by activityViewModels<FuturesPositionViewModel>()
-    private val placeOrderStrategyLazy = lazy(PlaceOrderStrategyProvider(this, 3))
+    private val placeOrderStrategyLazy = lazy(PositionFactoryLambda(this, 3))
     @JvmField
     var contractUnitType = FutureContractUnitType.COIN
 
@@ -201,7 +201,7 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
 
     override fun onLazyInit() {
         FutureMarkPriceLiveData.get().observe(this, ObserverDispatcher(this, 7))
-        addStartupTask(StartupTask(this, 1))
+        obtainViewModelIfAttached(TpSlDialogLauncher(this, 1))
     }
 
     override fun onInitData() {

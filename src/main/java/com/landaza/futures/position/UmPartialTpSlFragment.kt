@@ -197,8 +197,8 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
 
     override fun onLazyInit() {
         // Mark price updates are tied to this fragment's lifecycle.
-        FutureMarkPriceLiveData.get().observe(this, PartialTpSlObserver(this, 1))
-        obtainViewModelIfAttached(PartialTpSlCallback(this, 1))
+        FutureMarkPriceLiveData.get().observe(this, PositionStateObserver(this, 1))
+        obtainViewModelIfAttached(PositionUpdateHandler(this, 1))
     }
 
     override fun updateOrderTypeUi() {
@@ -244,7 +244,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
             .getContractPrice(symbol)
             .subscribeOn(IoScheduler.getScheduler())
             .observeOn(MainScheduler.getScheduler())
-        val callback = PartialTpSlCallback(this, 0)
+        val callback = PositionUpdateHandler(this, 0)
         return observable.doOnNext(com.airbnb.lottie.c(callback, 9))
     }
 
@@ -608,8 +608,8 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
         // All three result streams are tied to the fragment's lifecycle, so no delivery happens
         // after it is destroyed.
         vm.placeOrderResult.observe(this, Observer { placeOrderHandler.invoke(it) })
-        val strategyOrderHandler = StrategyOrderResultHandler(this, 1)
-        vm.strategyOrderResult.observe(this, Observer(strategyOrderHandler))
+        val strategyOrderHandler = PartialTpSlCallback2(this, 1)
+        vm.strategyOrderResult.observe(this, Observer { strategyOrderHandler.invoke(it) })
         val errorHandler = LambdaDispatcher(this, 9)
         vm.errorResult.observe(this, Observer { errorHandler.invoke(it) })
     }

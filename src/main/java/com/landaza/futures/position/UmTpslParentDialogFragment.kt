@@ -53,7 +53,7 @@ class UmTpslParentDialogFragment : FutureTpslParentDialogFragment() {
         }
         if (partialFragment == null || partialFragment.orderCount <= 0) {
             // Runs 200 ms later; skipped when the view is already gone.
-            view?.postDelayed(ParentDialogDelayedTask(this), 200)
+            view?.postDelayed(OrderSuccessToastRunnable(this), 200)
             activity?.let {
                 // This view model is activity-scoped and shared with the activity's other
                 // fragments; without an activity nothing is refreshed.
@@ -68,7 +68,7 @@ class UmTpslParentDialogFragment : FutureTpslParentDialogFragment() {
                 if (!isPartialTpslOnly()) {
                     // The delayed 3100 ms task is scheduled only when the dialog is not
                     // partial-TP/SL-only.
-                    taskScheduler.schedule(3100L, ExchangeViewModelProvider(fViewModel, 1))
+                    refreshTasks.postDelayed(3100L) { ExchangeViewModelProvider(fViewModel, 1).invoke() }
                 }
                 if (isPartialTpslOnly() && this@UmTpslParentDialogFragment.isFragmentActive()) {
                     dismissAllowingStateLoss()

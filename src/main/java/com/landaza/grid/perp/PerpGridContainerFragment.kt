@@ -19,7 +19,9 @@ import app.viewmodel.counter.CounterViewModel
 import futures.navigation.SessionProvider
 import app.garmeto.ProviderLocator
 import com.landaza.data.beans.FutureMarketPair
+import com.landaza.dexaccount.conncet.step.DispatchingFunction1
 import com.landaza.grid.perp.account.PerpGridAccountViewModel
+import com.landaza.grid.perp.embed.FunctionObserver
 import com.landaza.grid.perp.margin.PerpGridAdjustMarginViewModel
 import com.landaza.grid.perp.marketplace.PerpGridMarketplaceViewModel
 import com.landaza.grid.perp.share.PerpGridShareViewModel
@@ -58,11 +60,10 @@ class PerpGridContainerFragment : Hilt_PerpGridContainerFragment() {
         SessionProvider.current()?.createPanelController(requireActivity())?.let { controller ->
             tradeSession = controller
             controller.observeLifecycle(this)
-            // Re-hides the default panel on every state change of the session controller.
-            controller.state.observe(viewLifecycleOwner) {
-                PanelController.Defaults.hideDefault(controller)
-            }
-            // Hides the default panel immediately as well, without waiting for a state emission.
+            // Each balance list of the session controller goes on to the trade form and the
+            // adjust-margin sheet.
+            controller.state.observe(viewLifecycleOwner, FunctionObserver<Any>(DispatchingFunction1(this, 1)::invoke))
+            // Hides the default panel immediately, without waiting for a state emission.
             PanelController.Defaults.hideDefault(controller)
         }
         bindViewModel(requireActivity(), viewLifecycleOwner)

@@ -506,7 +506,7 @@ public final class PointsKt {
                 }
                 Function0 function0 = (Function0) objRememberedValue6;
                 composerImpl.V(false);
-                SelectOneBottomSheetKt.SelectOneBottomSheet(strStringResource, list2, function1, function12, function0, PointsComposables.stageLabelLambda, null, null, null, composerImpl, 221184, 448);
+                SelectOneBottomSheetKt.showSelectOneBottomSheet(strStringResource, list2, function1, function12, function0, PointsComposables.stageLabelLambda, null, null, null, composerImpl, 221184, 448);
             }
             composerImpl.V(false);
             // The epoch sheet follows the same rule as the stage sheet, driven by mutableState2
@@ -548,7 +548,7 @@ public final class PointsKt {
                 }
                 Function0 function02 = (Function0) objRememberedValue9;
                 composerImpl.V(false);
-                SelectOneBottomSheetKt.SelectOneBottomSheet(strStringResource2, list3, function13, function14, function02, PointsComposables.epochRangeLambda, null, null, null, composerImpl, 221184, 448);
+                SelectOneBottomSheetKt.showSelectOneBottomSheet(strStringResource2, list3, function13, function14, function02, PointsComposables.epochRangeLambda, null, null, null, composerImpl, 221184, 448);
             }
         }
         Function2 function2 = new i0_2(i, 1, vm, onInfoClick);

@@ -9,7 +9,7 @@ import com.landaza.util.ext.ContextExtKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import locator.PluginUtilsKt;
+import app.locator.ImplementationResolver;
 import app.locator.ProgressDialogs;
 
 import org.json.JSONException;
@@ -34,7 +34,7 @@ public final class JSOpenLinkPlugin extends JsPlugin {
                 String url = json.getString("link");
                 switch (UrlDispatchResolver.resolveOpenTarget(url)) {
                     case  IN_APP: {
-                        ProgressDialogs dialogs = PluginUtilsKt.resolve(activity);
+                        ProgressDialogs dialogs = ImplementationResolver.resolve(activity);
                         // An IN_APP link with no ProgressDialogs opens nothing, yet still reports
                         // success.
                         if (dialogs != null) {

@@ -44,7 +44,7 @@ public final class DialogContentRecompose implements Function2 {
                 ((Integer) obj2).getClass();
                 int changed = com.google.firebase.b_2.p(1);
                 // These casts hold only for objects built by the kind-0 constructor.
-                PortfolioOverviewSections.ActionButtonsRow(this.flag, this.onClick, (Function0) this.valueA, (Function0) this.valueB, (androidx.compose.ui.j_2) this.valueC, composer, changed);
+                PortfolioOverviewSections.PortfolioActionButtons(this.flag, this.onClick, (Function0) this.valueA, (Function0) this.valueB, (androidx.compose.ui.j_2) this.valueC, composer, changed);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
- * Restart entry for PortfolioChartSection that keeps the caller's flags.
+ * Restart entry for PortfolioChartHeader that keeps the caller's flags.
  */
 public final class PortfolioChartSectionLambda implements Function2 {
     public final boolean loading;
@@ -39,7 +39,7 @@ public final class PortfolioChartSectionLambda implements Function2 {
         // Unlike the overview entries, the stored flags are kept here with bit 0 added, instead of
         // being replaced by 1.
         int changed = com.google.firebase.b_2.p(this.flags | 1);
-        PortfolioOverviewSections.PortfolioChartSection(this.loading, this.selectedIndex, this.enabled, this.onSelect, this.onRetry, this.onDetails, composer, changed);
+        PortfolioOverviewSections.PortfolioChartHeader(this.loading, this.selectedIndex, this.enabled, this.onSelect, this.onRetry, this.onDetails, composer, changed);
         return Unit.INSTANCE;
     }
 }

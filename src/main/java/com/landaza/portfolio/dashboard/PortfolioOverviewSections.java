@@ -223,7 +223,7 @@ public final class PortfolioOverviewSections {
         // dirty, so a rerun starts from the caller's view.
         k2_2 scope = composer.X();
         if (scope != null) {
-            scope.d = new PortfolioChartHeaderRestart(showBalance, vipLevel, chartExpanded, onTipClick, onVipClick,
+            scope.d = new PortfolioChartSectionLambda(showBalance, vipLevel, chartExpanded, onTipClick, onVipClick,
                     onToggleChart, changedFlags);
         }
     }
@@ -286,8 +286,8 @@ public final class PortfolioOverviewSections {
         // caller's modifier after a skip.
         k2_2 scope = composer.X();
         if (scope != null) {
-            scope.d = new PortfolioActionButtonsRestart(depositDisabled, onDeposit, onWithdraw, onTransfer,
-                    resultModifier, changedFlags);
+            scope.d = new DialogContentRecompose(depositDisabled, onDeposit, onWithdraw, onTransfer,
+                    (androidx.compose.ui.j_2) resultModifier, changedFlags);
         }
     }
 
@@ -695,8 +695,8 @@ public final class PortfolioOverviewSections {
         // from its own checks.
         k2_2 scope = composer.X();
         if (scope != null) {
-            scope.d = new PortfolioOverviewRestart(chartData, balanceBean, dateRange, showBalance, vipLevel, onVipClick,
-                    onSummaryAction, onSummarySecondaryAction, onTipClick, onDateRangeChange, resultModifier,
+            scope.d = new PortfolioOverviewLambda(chartData, balanceBean, dateRange, showBalance, vipLevel, onVipClick,
+                    onSummaryAction, onSummarySecondaryAction, onTipClick, onDateRangeChange, (androidx.compose.ui.j_2) resultModifier,
                     changedFlags);
         }
     }

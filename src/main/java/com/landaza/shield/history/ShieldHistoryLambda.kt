@@ -342,8 +342,8 @@ class ShieldHistoryLambda(
                     component.availableAssetView?.setOnClickListener(null)
                     component.updateOrderSymbolInfo()
                     component.updateOrderTypeView()
-                    component.verticalView?.setQuoteAsset(component.spotViewModel.stateData.quoteAssetName)
-                    component.verticalView?.setBaseAsset(component.spotViewModel.stateData.symbolName)
+                    component.verticalView?.setQuoteAsset(component.spotViewModel.stateData.quoteAsset)
+                    component.verticalView?.setBaseAsset(component.spotViewModel.stateData.baseAsset)
                     val symbol = pair.symbol
                     // Commission is fetched on the IO scheduler and delivered on the main
                     // scheduler. The component's disposables own the subscription.

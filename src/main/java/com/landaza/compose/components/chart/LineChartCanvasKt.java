@@ -230,8 +230,8 @@ public final class LineChartCanvasKt {
         // On restart this is called again with the same arguments and the original changed flags.
         k2_2 restartScope = composer.X();
         if (restartScope != null) {
-            restartScope.d = new LineChartCanvasLambda(points, selectedIndex, showValues, showTimeLabels, modifier,
-                    animate, animationDurationMs, changed);
+            restartScope.d = new ChartSectionRecomposeBlock(points, selectedIndex, showValues, showTimeLabels,
+                    (androidx.compose.ui.j_2) modifier, animate, animationDurationMs, changed);
         }
     }
 

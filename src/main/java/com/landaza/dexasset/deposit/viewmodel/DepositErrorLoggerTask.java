@@ -98,7 +98,7 @@ public final class DepositErrorLoggerTask implements Function0 {
                         client = NetworkClient.instance;
                     }
                 }
-                io.reactivex.Observable call = NetworkClient.request(client, UrlBuilder.build("/bapi/futures/v1/private/composite/pricealert/delete"), priceAlertRuleIdsRequest, null, type, 20);
+                io.reactivex.Observable call = NetworkClient.postObjectLoggedIn(client, UrlBuilder.build("/bapi/futures/v1/private/composite/pricealert/delete"), priceAlertRuleIdsRequest, null, type, 20);
                 // With no call to run, the form state is updated directly instead.
                 if (call == null) {
                     MutableStateFlow formState = createAlertViewModel.formState;

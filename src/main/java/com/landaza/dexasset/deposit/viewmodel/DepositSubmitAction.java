@@ -48,7 +48,7 @@ public final class DepositSubmitAction implements Function1 {
         ViewModelCallback viewModelCallback = new ViewModelCallback(this.viewModel, 16);
         StateActionAdapter errorConsumer = new StateActionAdapter(viewModelCallback, 4);
         ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(successConsumer, errorConsumer);
-        createDepositSingle.a(consumerSingleObserver);
+        createDepositSingle.subscribe(consumerSingleObserver);
         // Registered after subscribing so the view model can dispose the subscription with its
         // other work.
         this.viewModel.addDisposable(consumerSingleObserver);

@@ -106,7 +106,7 @@ public final class DepositTransactionAction implements Function1 {
                     DepositErrorHandler depositErrorHandler = new DepositErrorHandler(dexDepositViewModel, 1);
                     ConsumerAdapter errorConsumer = new ConsumerAdapter(depositErrorHandler, 5);
                     ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(successConsumer, errorConsumer);
-                    createDepositSingle.a(consumerSingleObserver);
+                    createDepositSingle.subscribe(consumerSingleObserver);
                     dexDepositViewModel.addDisposable(consumerSingleObserver);
                 }
             }

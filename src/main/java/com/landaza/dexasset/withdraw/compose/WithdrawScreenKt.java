@@ -347,7 +347,7 @@ public final class WithdrawScreenKt {
                 composerImpl.V(false);
                 // 3072 is 3 << 10, which fixes slot 3, onTipDismiss, at 3. isFee is true only for
                 // the fee tip.
-                DialogKt.AsterAlertDialog(tipTitle, tipContent, okText, onTipDismiss, isFee, composerImpl, 3072, 0);
+                DialogKt.Dialog(tipTitle, tipContent, okText, onTipDismiss, isFee, composerImpl, 3072, 0);
                 Unit unit = Unit.INSTANCE;
             }
             composerImpl.V(false);

@@ -453,7 +453,7 @@ public final class WithdrawScreenKt2 {
                 highlightColor = null;
             }
             composerImpl.V(false);
-            DepositComposablesKt.LabeledField(label, fieldModifier, null, highlightColor,
+            DepositComposablesKt.SectionCard(label, fieldModifier, null, highlightColor,
                     androidx.compose.runtime.internal.l_2.c(1777320707, new Function2() {
                         @Override
                         public final Object invoke(Object composerArg, Object changedArg) {

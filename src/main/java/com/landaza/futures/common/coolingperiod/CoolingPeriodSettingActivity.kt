@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.futures.bean.FutureCoolingPeriodBean
 import app.ui.binding.SwitchGroupBinding
 import app.block.FutureCoolingPeriodDataBlock
+import app.click.ClickDispatcher
+import app.click.OnClickDispatcher
 import com.velnenor.android.uikit.selection.AsterSwitch
 import com.landaza.base.activity.BaseAppActivity
 import com.landaza.futures.common.R
@@ -70,8 +72,8 @@ class CoolingPeriodSettingActivity : BaseAppActivity() {
                     setPeriod(1001)
                 }
             }
-            textTwo.setOnClickListener { }
-            textFive.setOnClickListener { }
+            textTwo.setOnClickListener(OnClickDispatcher(this@CoolingPeriodSettingActivity, 2))
+            textFive.setOnClickListener(ClickDispatcher(this@CoolingPeriodSettingActivity, 3))
         }
     }
 

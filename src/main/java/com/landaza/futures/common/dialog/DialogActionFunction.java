@@ -105,7 +105,7 @@ public final class DialogActionFunction implements Function0 {
             default:
                 SubscriptionManager subscriptionManager = (SubscriptionManager) target;
                 String symbol = (String) argument;
-                int id = ((SubscriptionKey) extra).topicInfo.id;
+                int id = ((SubscriptionKey) extra).getTopicInfo().getId();
                 WsStreamParam removeParam = new WsStreamParam();
                 removeParam.setUnsubscribe();
                 removeParam.addParam(symbol);

@@ -41,7 +41,7 @@ class FutureTutorialDialogFragment : BaseFutureTutorialExamDialogFragment() {
                             setCancelable(false)
                             binding?.icon?.setImageResource(-1)
                             binding?.actionButton?.setOnClickListener {
-                                confirm()
+                                trackAndOpenLesson()
                             }
                             binding?.label?.setOnClickListener {
                                 // The video is stopped first, then the tutorial page fragment is

@@ -57,7 +57,7 @@ class FutureTutorialDialogNewFragment : BaseFutureTutorialExamDialogFragment() {
                                                     binding = ButtonTextBinding(view as ConstraintLayout, button, label)
                                                     setCancelable(false)
                                                     binding?.button?.setOnClickListener {
-                                                        confirm()
+                                                        trackAndOpenLesson()
                                                     }
                                                     binding?.label?.setOnClickListener {
                                                         stopVideo()

@@ -21,6 +21,7 @@ import com.landaza.finance.widgets.FinanceFundsEyeView
 import com.landaza.futures.common.R
 import com.landaza.futures.common.databinding.UmFragmentFundsFutureBinding
 import com.landaza.futures.common.databinding.UmHeaderFundsFutureFragmentNewBinding
+import com.landaza.futures.trade.component.ViewClickHandler
 import com.landaza.util.DebugConfig
 import com.landaza.util.ext.orZero
 import com.landaza.util.flow.collectLatestFlow
@@ -109,7 +110,7 @@ open class FutureFundsFragment : BaseAppFragment() {
         // by the observer.
         view.findViewById<FinanceFundsEyeView>(R.id.iv_funds_eye)?.let { eyeView ->
             val onVisibilityChanged: () -> Unit = { updateBalanceDisplay(true) }
-            eyeView.setOnClickListener { }
+            eyeView.setOnClickListener(ViewClickHandler(2))
 
             val visibilityBlock = DataCenter.get(ShowBalanceBlock::class.java)
             if (visibilityBlock != null) {

@@ -30,7 +30,7 @@ public final class ClickInvokeListener implements View.OnClickListener {
                 return;
             default:
                 {
-                    int stable = GuideView.stable;
+                    int stable = GuideView.$stable;
                     // No null check in this branch, unlike mode 0.
                     action.invoke();
                     return;

@@ -30,7 +30,7 @@ public final class InputTextClickListener implements View.OnClickListener {
                 return;
             default:
                 {
-                    int stable = KitInputText.stable;
+                    int stable = KitInputText.$stable;
                     // No null check in this branch.
                     action.invoke();
                     return;

@@ -30,7 +30,7 @@ public final class TopEmbedClickListener implements View.OnClickListener {
                 return;
             case 1:
                 {
-                    int stable = HelpfulView.stable;
+                    int stable = HelpfulView.$stable;
                     if (action != null) {
                         action.invoke();
                     }

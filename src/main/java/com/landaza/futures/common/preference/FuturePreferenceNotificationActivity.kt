@@ -11,6 +11,7 @@ import com.landaza.base.activity.BaseAppActivity
 import com.landaza.futures.common.R
 import app.ui.binding.SwitchPairBinding
 import futures.navigation.SessionProvider
+import finance.click.ClickDispatcher
 import app.actions.StateViewModel
 
 class FuturePreferenceNotificationActivity :
@@ -66,7 +67,7 @@ class FuturePreferenceNotificationActivity :
         }
         binding?.switch1?.setOnCheckedChangeListener { compoundButton, b ->
         }
-        binding?.textView1?.setOnClickListener {  }
+        binding?.textView1?.setOnClickListener(ClickDispatcher(this, 7))
     }
 
     override fun getCustomContentView(): View {
@@ -144,6 +145,9 @@ class FuturePreferenceNotificationActivity :
 
     fun getViewModel(): StateViewModel {
         return viewModel.value
+    }
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 
 }

@@ -47,7 +47,7 @@ public final class ShareActivityContextListener implements androidx.activity.con
                 // Same one-time guard, applied to the market detail activity.
                 if (!hilt_UMMarketDetailActivity.injected) {
                     hilt_UMMarketDetailActivity.injected = true;
-                    UMMarketDetailMarker uMMarketDetailMarker = (UMMarketDetailMarker) hilt_UMMarketDetailActivity.a0();
+                    UMMarketDetailMarker uMMarketDetailMarker = (UMMarketDetailMarker) hilt_UMMarketDetailActivity.generatedComponent();
                     UMMarketDetailActivity uMMarketDetailActivity = (UMMarketDetailActivity) hilt_UMMarketDetailActivity;
                     uMMarketDetailMarker.getClass();
                     return;

@@ -233,8 +233,8 @@ class TwapCallbackDispatcher(
             outcomes.firstOrNull { it.error != null }?.error?.let { f.showError(it) }
             // Orders that did cancel are removed even if others failed. The list is then refreshed
             // in every case.
-            outcomes.forEach { o -> if (o.error == null) f.removeOrder(o.order) }
-            f.refreshList()
+            outcomes.forEach { o -> if (o.error == null) f.removeOrder(o.orderId) }
+            f.refreshOpenOrders()
             Unit
         }
         7 -> run {
@@ -260,9 +260,9 @@ class TwapCallbackDispatcher(
         }
         8 -> run {
             val f = target as UmPartialTpSlFragment
-            // Any non-null order triggers the TP/SL update. A null order is ignored.
+            // Any non-null order is a successful TP/SL result. A null order is ignored.
             if ((p as FuturePlaceOrder?) != null) {
-                f.updateTpSl(null, true)
+                f.onTpSlResult(null, true)
             }
             Unit
         }
@@ -376,7 +376,7 @@ class TwapCallbackDispatcher(
             Unit
         }
         19 -> run {
-            val a = target as MutableState<Boolean>
+            val a = target as androidx.compose.runtime.n1_2<Boolean>
             val it = p as androidx.lifecycle.compose.f_2
             // The state is set to true before the DisposeResetFlag wrapping it is built and
             // returned.
@@ -459,7 +459,7 @@ class TwapCallbackDispatcher(
             // A null price type falls back to LastPrice. Without a view model or controller,
             // nothing happens.
             val it = p as MarketDetailPriceType?
-            (a.getViewModel2() as KlineViewModel?)?.klineController?.let { controller ->
+            (a.getViewModel() as KlineViewModel?)?.klineController?.let { controller ->
                 controller.onPriceTypeChanged(it ?: MarketDetailPriceType.LastPrice)
             }
             Unit
@@ -492,8 +492,8 @@ class TwapCallbackDispatcher(
             } else {
                 a.getDrawLineViewModel().setDrawTypeOption(option)
             }
-            (a.activity as? DrawLineViewModel.PluginProvider)?.getKlinePlugin()?.let {
-                a.getDrawLineViewModel().attachPlugin(it)
+            (a.activity as? DrawLineViewModel.PluginProvider)?.getPlugin()?.let {
+                a.getDrawLineViewModel().bindPlugin(it)
             }
             Unit
         }

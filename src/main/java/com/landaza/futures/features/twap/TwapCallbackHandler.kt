@@ -290,9 +290,9 @@ class TwapCallbackHandler(
                 // A null update, or a missing presenter, shows nothing.
                 val update = arg as ApkUpdate?
                 if (update != null) {
-                    val presenter = activity.upgradePresenter
+                    val presenter = activity.upgradeHelper
                     if (presenter != null) {
-                        presenter.showUpdate(update)
+                        presenter.showUpgradeDialog(update)
                     }
                     activity.binding.root
                 }
@@ -315,7 +315,7 @@ class TwapCallbackHandler(
             }
             13 -> {
                 val controller = target as MarketDetailTopTabController
-                controller.pager.switchTo(arg as Int, true)
+                controller.tabLayout.selectTab(arg as Int, true)
                 return Unit
             }
             14 -> {

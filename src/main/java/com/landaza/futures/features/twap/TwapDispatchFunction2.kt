@@ -87,11 +87,11 @@ class TwapDispatchFunction2(@JvmField val receiver: Any?, @JvmField val kind: In
                 // The toggle relies on MarketFavoriteItem equality. An item built from the same
                 // base asset, "/", quote asset and "spot" type counts as already selected.
                 val favorite = MarketFavoriteItem(x_2.p(symbol.baseAsset, "/", symbol.quoteAsset), "spot")
-                // Toggles the pair in the current favorite selection
-                if (viewModel.selectedItems.contains(favorite)) {
-                    viewModel.selectedItems.remove(favorite)
+                // Toggles the pair in the checked spot recommendations (spotCache), as toggleSpot does
+                if (viewModel.spotCache.contains(favorite)) {
+                    viewModel.spotCache.remove(favorite)
                 } else {
-                    viewModel.selectedItems.add(favorite)
+                    viewModel.spotCache.add(favorite)
                 }
             }
 
@@ -100,11 +100,11 @@ class TwapDispatchFunction2(@JvmField val receiver: Any?, @JvmField val kind: In
                 val holder = second as ItemViewHolder<*>
                 val itemView: View? = holder.itemView
                 val item = holder.item as KLineSetModel?
-                val binding = holder.binding as? KlineSetBinding
+                val binding = holder.viewState as? KlineSetBinding
                 if (binding != null) {
-                    val actionView = binding.actionView
-                    val rowView = binding.rowView
-                    val checkbox = binding.checkbox
+                    val actionView = binding.colorLayout
+                    val rowView = binding.lineWidthLayout
+                    val checkbox = binding.checkButton
                     if (item != null && itemView != null) {
                         val views = arrayOf(rowView, actionView)
                         for (view in views) {
@@ -114,18 +114,18 @@ class TwapDispatchFunction2(@JvmField val receiver: Any?, @JvmField val kind: In
                         rowView.tag = true
                         actionView.tag = true
 
-                        // The checkbox is disabled while the current indicator is "BOLL".
-                        checkbox.isEnabled = activity.currentIndicator() != "BOLL"
+                        // The checkbox is disabled while the main indicator is "BOLL".
+                        checkbox.isEnabled = activity.mainIndicatorKey != "BOLL"
 
-                        val tvTitle = binding.title
-                        tvTitle.text = item.index
-                        activity.bindValues(binding, item, true)
-                        activity.bindInputs(item, binding)
-                        // A known indicator hides the checkbox and hint after their state is set.
-                        // The listener below is still attached to the hidden checkbox.
-                        if (KLineIndicatorEditActivity.lookupIndicator(activity.currentIndicator()) != null) {
+                        val tvTitle = binding.indicatorText
+                        tvTitle.text = item.indicatorName
+                        activity.bindEditText(binding, item, true)
+                        activity.bindItem(item, binding)
+                        // A main indicator with period rows hides the checkbox and edit field after
+                        // their state is set. The listener below is still attached to the hidden checkbox.
+                        if (activity.periodLabelsFor(activity.mainIndicatorKey) != null) {
                             checkbox.visibility = View.GONE
-                            binding.hintView.visibility = View.GONE
+                            binding.editText.visibility = View.GONE
                         }
                         // The listener is attached only after the title, values and inputs are
                         // bound.
@@ -199,10 +199,10 @@ class TwapDispatchFunction2(@JvmField val receiver: Any?, @JvmField val kind: In
                 val holder = second as ItemViewHolder<*>
                 val currency = holder.item as Currency
                 val imageLoaderOption = ImageLoaderOptions(null, null, null, null, 1023)
-                val itemBinding = holder.binding as? InfoRowBinding
+                val itemBinding = holder.viewState as? InfoRowBinding
                 if (itemBinding != null) {
-                    ImageLoader.load(itemBinding.icon, currency.imageUrl, imageLoaderOption)
-                    itemBinding.pairText.text = currency.pair
+                    ImageLoader.load(itemBinding.iconView, currency.imageUrl, imageLoaderOption)
+                    itemBinding.textViewSecond.text = currency.pair
                     var name: String? = currency.fullName
                     var label: String? = null
                     if (name != null) {
@@ -218,12 +218,12 @@ class TwapDispatchFunction2(@JvmField val receiver: Any?, @JvmField val kind: In
                     }
                     // A null label clears any text left from a previous currency in a recycled
                     // row.
-                    itemBinding.fullNameText.text = label
+                    itemBinding.textViewFirst.text = label
                     itemBinding.root.setOnClickListener(DispatchClickListener(5, fragment, currency))
                     // Visibility is set in both directions, so recycled rows never keep a stale
                     // check mark.
-                    itemBinding.checkMark.visibility =
-                        if (fragment.selectedPair == currency.pair) View.VISIBLE else View.GONE
+                    itemBinding.imageView.visibility =
+                        if (fragment.selectedCurrency == currency.pair) View.VISIBLE else View.GONE
                 }
             }
 
@@ -241,9 +241,9 @@ class TwapDispatchFunction2(@JvmField val receiver: Any?, @JvmField val kind: In
                 val itemView: View? = holder.itemView
                 val width = holder.item as String?
                 if (itemView != null && width != null) {
-                    val binding = holder.binding as? ImageFrameBinding
+                    val binding = holder.viewState as? ImageFrameBinding
                     if (binding != null) {
-                        val preview = binding.preview
+                        val preview = binding.icon
                         val container = binding.container
                         // The selected width draws the yellow preview for that width. Other rows
                         // draw gray by position: 1 is "mid", 2 is "big", and 0 or any other is

@@ -49,7 +49,6 @@ import com.landaza.market.net.viewmodel.MarketViewModel2
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.activity.MarketDetailActivity
 import com.landaza.marketdetail.activity.content.MarketDetailTopTabController
-import com.landaza.marketdetail.component.MarketPairComponent
 import com.landaza.marketdetail.component.bottominfo.component.SpotAndMarginMDTradeInfoComponentFragment
 import com.landaza.marketdetail.kline.dialog.DrawLineFloatToolDialog
 import com.landaza.marketdetail.kline.dialog.DrawTypeOption
@@ -257,12 +256,12 @@ class PositionDialogLambda(
             16 -> (target as MarketDetailActivity).let {
                 val pair = p1 as MarketPair?
                 if (pair == null) return@let
-                it.marketPairViewModel.marketPair.value = pair
+                it.getPairViewModel().selectedPair.value = pair
                 // A pair without a symbol stores an empty string rather than null.
                 it.symbol = pair.symbol ?: ""
-                it.changeMarketPair(pair)
+                it.applyMarketPair(pair)
 
-                (it.componentManager.pairComponent as MarketPairComponent?)?.marketPairData?.postValue(pair)
+                it.getComponentManager().rootComponent?.marketPairData?.postValue(pair)
 
                 // Built on the activity's ViewModelStore, so this returns the activity-scoped
                 // instance and creates it only if absent.

@@ -84,10 +84,10 @@ class ReverseConfirmDialogFragment : BottomTipDialogFragment() {
 
         composeView.setContent {
             val position by positionLazy
-            ReverseConfirmContent(
-                position = position,
-                lastPrice = currentPrice,
-                onResult = { isConfirm ->
+            ReversePositionSheet(
+                position,
+                currentPrice,
+                { isConfirm ->
                     if (isConfirm) {
                         // This is set before dismissing so onDismiss skips onCancel.
                         confirmed = true

@@ -122,9 +122,8 @@ class CallbackDispatcher(
                 return Unit
             }
             1 -> {
-                (this.target as TradeHeaderComponent).binding?.fundingRateView?.setFundingHistory(
+                (this.target as TradeHeaderComponent).binding?.fundingRateView?.fundingHistory =
                     (arg as List<*>?)?.let { kotlin.collections.d0_2.K(it) as FundingHistoryInfo? }
-                )
                 return Unit
             }
             2 -> {
@@ -267,7 +266,7 @@ class CallbackDispatcher(
             11 -> {
                 val landActivity = this.target as FutureMarketDetailLandActivity
                 val visible = arg as Boolean?
-                landActivity.accountViewModel.value.accountVisible.value = visible
+                landActivity.viewModel.getActiveFlow().value = visible == true
                 return Unit
             }
             12 -> {
@@ -457,8 +456,8 @@ class CallbackDispatcher(
                 // above 28, so target must then be a SettingBiometricActivity.
                 val activity4 = this.target as SettingBiometricActivity
                 arg as ConstraintLayout?
-                val value = activity4.viewModel.value.mfaStatus.value
-                // When mfaStatus holds no value, nothing is opened.
+                val value = activity4.viewModel.status.value
+                // When the view model's MFA status holds no value, nothing is opened.
                 if (value == null) {
                     return Unit
                 }

@@ -251,7 +251,7 @@ class ComponentDispatcher(
                     }
                 } else {
                     MarketFlows.spotPairMap.value.get(marketItem.symbol ?: "")?.let {
-                        MarketNavigator.openSpotDetail(target.hostActivity, it)
+                        MarketNavigator.openSpotDetail(target.requireContext(), it)
                     }
                 }
             }
@@ -292,7 +292,7 @@ class ComponentDispatcher(
             15 -> {
                 val activity = target as LandMarketActivity
                 val needShow = value as Boolean?
-                (activity.accountViewModel.value as KlineOpenOrderViewModel).showOpenOrders.value = needShow
+                (activity.accountViewModel.value as KlineOpenOrderViewModel).showOpenOrders.value = needShow == true
             }
             16 ->{
                 val activity = target as UMMarketLandActivity
@@ -386,7 +386,7 @@ class ComponentDispatcher(
                 val f = target as FuturesToolBarFragment<*, *>
                 val data = value  as FuturesToolbarData?
 
-                val viewModel = f.getComponentViewModel() as BaseMarketDetailViewModel?
+                val viewModel = f.getViewModel() as BaseMarketDetailViewModel?
 
                 viewModel?.let {
                     // Every field falls back to "--" when data is null, and that same "--" is then
@@ -403,7 +403,7 @@ class ComponentDispatcher(
                         // observer keyed to this symbol is registered on f so the label can be set
                         // later.
                         if (!(liveData.value as Collection<*>?).isNullOrEmpty()) {
-                            (f.getComponentViewModel() as BaseMarketDetailViewModel?)?.setLabelByKey(
+                            (f.getViewModel() as BaseMarketDetailViewModel?)?.setLabelByKey(
                                 symbol,
                                 (liveData.value as List<Nothing>?) ?: emptyList(),
                             )

@@ -146,9 +146,9 @@ class ComponentValueProvider(
             }
 
             16 -> (target as WeldaNiaEditDialog).run {
-                tooltipPopup?.dismiss()
+                toolTipWindow?.dismiss()
                 // Cleared after dismissing, so a second call does nothing.
-                tooltipPopup = null
+                toolTipWindow = null
             }
 
             17 -> (target as WeldaNiaTradeSymbolComponent).context

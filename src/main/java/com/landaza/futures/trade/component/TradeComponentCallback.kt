@@ -406,14 +406,14 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                     component.headerHolder.etfMode = false
                     component.binding?.run { stub.isVisible = false }
                 } else {
-                    component.scale = FormatUtils.getMagnitude(pair.tickSize)
-                    component.unitText = pair.baseAsset
+                    component.scale2 = FormatUtils.getMagnitude(pair.tickSize)
+                    component.unitText2 = pair.baseAsset
                     component.tokenViewModel.pairState.value = pair
                     // ETF pairs start a load for the base asset. Other pairs record the screen
                     // only when a fragment exists and the page name is non-empty.
                     if (pair.isEtf) {
                         val model = component.tokenViewModel
-                        val asset = component.unitText
+                        val asset = component.unitText2
                         model.launch(androidx.compose.foundation.text.t_2(21, asset, model))
                     } else {
                         val fragment = component.fragment
@@ -450,7 +450,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                                 action.invoke(true, null)
                             } else {
                                 // Asks the server for the SAQ check result before enabling ETF trading.
-                                val singleton = SpotTradeSingleton
+                                val singleton = SpotTradeSingleton.INSTANCE
                                 val exchange = SaqCallback(parent, action)
                                 val url = UrlBuilder.build("/bapi/accounts/v1/private/account/user/LVT-SAQ/check")
                                 val request = androidx.compose.foundation.gestures.d1_2(singleton, url, emptyMap(), SAQResultTypeToken().type, 7)

@@ -11,6 +11,7 @@ import androidx.compose.ui.layout.t1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import chase.ChaseOrderConfirmParams
+import chase.TradeToggleListener
 import click.bind
 import colorstyle.ColorStyleHolder
 import com.velnenor.android.uikit.selection.AsterCheckbox
@@ -44,7 +45,7 @@ class ChaseOrderConfirmDialog : BaseBottomDialogFragment(), DialogInterface.OnKe
     internal lateinit var confirmInfo: ChaseOrderConfirmParams
     @JvmField var cancelCallback: GservicesFlagReader? = null
     /**
-     * Becomes true only through the confirm button and is never reset here.
+     * Set true by the confirm button; a user tap on the confirm checkbox sets it to the checked state.
      */
     var confirmed = false
 
@@ -117,7 +118,7 @@ class ChaseOrderConfirmDialog : BaseBottomDialogFragment(), DialogInterface.OnKe
             tvMaxChasePriceValue.text = maxChasePriceText
         }
         groupCheckbox.visibility = View.VISIBLE
-        cbOrderConfirm.setOnCheckedChangeListener { _, isChecked -> }
+        cbOrderConfirm.setOnCheckedChangeListener(TradeToggleListener(this, 0))
         btnConfirm.text = confirmInfo.confirmButtonText
         // Any tradeSide other than exactly "SELL" gets the buy background and increasing colour.
         val drawableResId = if (direction == "SELL") com.landaza.futures.common.R.drawable.btn_trade_sell else com.landaza.futures.common.R.drawable.btn_trade_buy

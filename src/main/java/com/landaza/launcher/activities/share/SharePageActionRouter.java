@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.o0_2;
 
 import app.adapters.CallbackHandler;
@@ -202,7 +202,7 @@ public final class SharePageActionRouter implements Function0 {
             }
             case 14: {
                 SubscriptionHistoryFragment fragment2 = (SubscriptionHistoryFragment) o;
-                View listView = fragment2.getBinding().listView;
+                View listView = fragment2.getSpotSubscriptionFragmentHistoryBinding().recyclerView;
                 o0_2 refreshAction = new o0_2(fragment2, 9);
                 // Posts a delayed action on the list view for 5000 ms later. The immediate refresh
                 // below runs only if listLoader exists.
@@ -221,7 +221,7 @@ public final class SharePageActionRouter implements Function0 {
                 RefreshListBinding binding = fragment.getBinding();
                 Object tag;
                 if (binding != null) {
-                    tag = binding.listView.getTag();
+                    tag = binding.recyclerView.getTag();
                 } else {
                     tag = null;
                 }
@@ -236,8 +236,8 @@ public final class SharePageActionRouter implements Function0 {
                 }
                 RefreshListBinding currentBinding = fragment.getBinding();
                 // With no binding, nothing is requested and the tag is left as is.
-                if ((currentBinding != null ? currentBinding.listView : null) != null && currentBinding != null) {
-                    View view2 = currentBinding.listView;
+                if ((currentBinding != null ? currentBinding.recyclerView : null) != null && currentBinding != null) {
+                    View view2 = currentBinding.recyclerView;
                     OpenOrderViewModel viewModel2 = fragment.getOrderViewModel();
                     Observable orders = ServiceRegistry.getPrimary().getOpenOrders("");
                     if (orders != null) {
@@ -312,7 +312,7 @@ public final class SharePageActionRouter implements Function0 {
                 BaseBinanceAppCompatFlutterActivity activity2 = (BaseBinanceAppCompatFlutterActivity) o;
                 // Creates a new delegate on every call, separate from the one the activity already
                 // uses.
-                return new AppCompatDelegateImpl(activity2, null, null, activity2);
+                return AppCompatDelegate.create(activity2, activity2, null);
             }
             case 23:
                 return ((FuturesAdvanceTPSLFragment) o).getChildFragmentManager();

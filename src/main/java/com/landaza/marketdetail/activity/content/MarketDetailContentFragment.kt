@@ -157,11 +157,11 @@ class MarketDetailContentFragment :
         // Both inputs are StateFlows, so the helper is attached as soon as both are non-null and
         // again whenever either one is replaced.
         combine(bindingFlow.filterNotNull(), slideHelperFlow.filterNotNull()) { contentBinding, helper ->
-            helper.attach(contentBinding.frameThird)
+            bindAnnouncementContainer(contentBinding, helper)
         }.launchIn(lifecycle.coroutineScope)
 
         getViewModel()?.currentMarketPair
-            ?.combine(slideHelperFlow.filterNotNull().map { it }) { pair, helper -> helper.update(pair) }
+            ?.combine(slideHelperFlow.filterNotNull().map { it }) { pair, helper -> pair?.let { updateSlideMessageMarket(it, helper as SlideMessageViewHelper.BaseHelper) } }
             ?.launchIn(lifecycle.coroutineScope)
 
         bindingFlow.value?.let { contentBinding ->

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.format.FormatUtils;
 import app.format.NumberParser;
+import com.landaza.util.ext.StringExt;
 
 import futures.navigation.FutureTradeNavigator;
 import futures.navigation.SessionProvider;
@@ -45,7 +46,7 @@ public final class OrderPriceSubmitAction implements SixArgFunction {
         Function0 success = (Function0) o5;
         Function1 error = (Function1) o6;
         Set<String> set = BaseSkylineFragment.ENGINE_IDS;
-        quantity = FormatUtils.normalizeNumber(quantity);
+        quantity = StringExt.removeCommas(quantity);
         Symbol symbol = this.symbol;
         if (symbol != null) {
             String quoteAsset = this.asset;
@@ -56,7 +57,7 @@ public final class OrderPriceSubmitAction implements SixArgFunction {
                 if (!(priceValue <= 0.0)) {
                     // Example: an amount of 100 at price 25 becomes 4, then is formatted to the
                     // symbol's step size.
-                    quantity = FormatUtils.formatFixedDigits(DecimalMath2.divide(16, quantity, FormatUtils.normalizeNumber(price)), symbol.getStepSize(), Boolean.FALSE);
+                    quantity = FormatUtils.formatFixedDigits(DecimalMath2.divide(16, quantity, StringExt.removeCommas(price)), symbol.getStepSize(), Boolean.FALSE);
                 }
             }
         }

@@ -64,7 +64,8 @@ class DexSpotFundsFragment : BaseAppFragment() {
      */
     var tickerPrices: List<TickerPriceBean>? = null
 
-    val settings by lazy { AssetsView(this) }
+    // The fragment's AssetsView, built by the asset provider for this owner.
+    val settings: AssetsView by lazy { ProviderResolver.resolveImplementation(requireContext())!!.createViewModel(this) }
     val activityViewModel by activityViewModels<PortfolioViewModel>()
     private val marketViewModel by viewModels<MarketViewModel2>()
     val tradeViewModel by viewModels<SpotCostBasisViewModel>()
@@ -167,8 +168,8 @@ class DexSpotFundsFragment : BaseAppFragment() {
         // Rows are keyed by coin, so a duplicated coin keeps only its last entry. A coin with no
         // matching pair gets null close and tick size.
         assetMap.value = assetList.value.associate { asset ->
-            val pair = PnlCalculator.findPair(pairs, asset.coin)
-            asset.coin to PnlCalculator.calculate(asset.coin, costBasis[asset.coin], pair?.close, pair?.tickSize, balanceVisible)
+            val pair = PnlCalculator.findPairWithQuoteSuffix(pairs, asset.coin)
+            asset.coin to PnlCalculator.calculatePnl(asset.coin, costBasis[asset.coin], pair?.close, pair?.tickSize, balanceVisible)
         }
     }
 
@@ -201,7 +202,7 @@ class DexSpotFundsFragment : BaseAppFragment() {
         val showBalanceBlock = block as ShowBalanceBlock
         val visible = !settings.isBalanceVisible()
         settings.setBalanceVisible(visible)
-        showBalanceBlock.updateVisibility(visible)
+        showBalanceBlock.setShowBalance(visible)
     }
 
     /**
@@ -252,7 +253,7 @@ class DexSpotFundsFragment : BaseAppFragment() {
             settings.getPresenter().accountType,
             CommonTracer.Source.spot_wallet,
         )
-        CommonTracer.report(params)
+        CommonTracer.TRANSFER.reportTrigger(params)
     }
 
     private fun onHistory() {

@@ -438,7 +438,7 @@ abstract class OffShelvesPanel : OrderBookPanel() {
         // forwarded.
         if (price.isNotEmpty() && price != context.getString(CommonR.string.placeholder)) {
             val state = getFragmentState()
-            val pair = Pair(getSymbolInfo().symbolName, price)
+            val pair = Pair(getSymbolInfo().baseAsset, price)
             state.asMutableLive(state.assetLive)?.value = pair
         }
     }

@@ -448,7 +448,7 @@ class e_2(val target: Any, val kind: Int) : Function0<Any?> {
             27 -> {
                 val frag = target as FutureSelectContractUnitDialog
                 // The dialog is closed before listeners hear of the unit change.
-                frag.closeDialog()
+                frag.dismissDialog()
                 frag.notifyUnitChanged()
                 return Unit
             }

@@ -71,8 +71,8 @@ public final class TpslToggleListener implements CompoundButton.OnCheckedChangeL
                     event.addProperty(pageName, "pageName");
                     event.markForSend();
                     event.send();
-                    panel.setTpslChecked(isChecked);
-                    UmTradePlaceOrderComponent component = panel.component;
+                    panel.setTpslEnabled(isChecked);
+                    UmTradePlaceOrderComponent component = panel.host;
                     int colorRes = isChecked ? com.velnenor.android.uikit.R.color.color_t_primary : com.velnenor.android.uikit.R.color.color_t_secondary;
                     TextView label = panel.labelView;
                     if (label != null) {

@@ -118,7 +118,7 @@ class FutureFundsPositionFragment : BaseAppFragment() {
             positionViewModel.updateGridTradeOpenSize(it)
         })
         activityViewModel.gridUpdate.observe(this, Observer {
-            positionViewModel.updateGridTradePnL(tradeViewModel.gridUpdate.value)
+            positionViewModel.updateGridTradePnL(activityViewModel.gridUpdate.value)
             refreshPositions()
         })
         activityViewModel.accountData.observe(this, Observer {

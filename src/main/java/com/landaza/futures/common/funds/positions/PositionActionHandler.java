@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.compose.PositionListKt;
 import app.futures.trade.PositionShareViewModel;
-import app.swap.TokenComponentsKt;
+import app.swap.TokenComponents;
 import app.trade.ui3.PeriodAdapter;
 
 import com.landaza.finance.bean.FuturePosition;
@@ -227,7 +227,7 @@ public final class PositionActionHandler implements Function2 {
         if (layoutManager != null) {
             CenterLayoutManager.CenterSmoothScroller centerSmoothScroller = new CenterLayoutManager.CenterSmoothScroller(klineBaseFragment.getOptionList().getContext());
             // The scroll targets the tapped index i.
-            centerSmoothScroller.targetPosition = i;
+            centerSmoothScroller.setTargetPosition(i);
             layoutManager.startSmoothScroll(centerSmoothScroller);
         }
         periodAdapter.selectedItem = typeOptionItem;
@@ -246,7 +246,7 @@ public final class PositionActionHandler implements Function2 {
     private final Unit renderTokenInfoRow(final Composer composer, final int i) {
         final String str = (String) first;
         final ComposableLambdaImpl lambdaImpl1 = (ComposableLambdaImpl) second;
-        TokenComponentsKt.TokenInfoRow(str, lambdaImpl1, composer, com.google.firebase.b_2.p(49));
+        TokenComponents.chip(str, lambdaImpl1, composer, com.google.firebase.b_2.p(49));
         return Unit.INSTANCE;
     }
 

@@ -9,7 +9,7 @@ import com.landaza.common.R;
 import com.landaza.futures.common.widget.FutureDialogTextTab;
 import com.landaza.widget.tablayout.XTabLayout;
 
-import tabs.TabItem;
+import tabview.TabItem;
 
 /**
  * Two tabs: index 0 is market close and index 1 is limit close. createTabView and onTabSelected
@@ -40,7 +40,7 @@ public final class FutureClosePositionTabAdapter extends XTabLayout.TabAdapter {
     }
 
     @Override
-    public void onTabClick(int position, TabItem tabView) {
+    public void onTabReselected(int position, TabItem tabView) {
         XTabLayout xTabLayout;
         ClosePositionDialogBinding closePositionDialogBinding = this.fragment.binding;
         // When the fragment has no binding or no tab layout, the click is ignored.

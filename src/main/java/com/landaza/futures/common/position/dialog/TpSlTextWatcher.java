@@ -18,10 +18,10 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class TpSlTextWatcher implements TextWatcher {
     public final int mode;
-    public final n3.a_2 binding;
+    public final androidx.viewbinding.ViewBinding binding;
     public final BaseAppFragment fragment;
 
-    public TpSlTextWatcher(BaseAppFragment fragment, n3.a_2 viewBinding, int i) {
+    public TpSlTextWatcher(BaseAppFragment fragment, androidx.viewbinding.ViewBinding viewBinding, int i) {
         this.mode = i;
         this.fragment = fragment;
         this.binding = viewBinding;

@@ -7,7 +7,7 @@ import com.landaza.base.ext.TabFactory;
 import com.landaza.futures.common.data.FuturesBottomTabTitle;
 import com.landaza.widget.tablayout.XTabLayout;
 
-import tab.TabItem;
+import tabview.TabItem;
 
 public final class BottomTabAdapter extends XTabLayout.TabAdapter {
     public final TradeFooterComponent this$0;
@@ -33,7 +33,7 @@ public final class BottomTabAdapter extends XTabLayout.TabAdapter {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public final TabItem getTabView(Context context, int position) {
+    public final TabItem createTabView(Context context, int position) {
         FuturesBottomTabTitle it = (FuturesBottomTabTitle) this.this$0.getTabTitles().get(position);
         // A title with prefix "Orders" and count 2 reads "Orders (2)". Only the first tab passes
         // true as the last argument.

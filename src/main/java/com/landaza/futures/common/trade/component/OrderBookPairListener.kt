@@ -48,7 +48,7 @@ class OrderBookPairListener(
                     owner.applyDisplayConfig()
 
                     owner.tradeInfoMap[pair.symbol]?.markPrice?.let { markPrice ->
-                        owner.markPrice = markPrice
+                        owner.lastMarkPrice = markPrice
                         owner.onMarkPriceChanged(markPrice)
                     }
 

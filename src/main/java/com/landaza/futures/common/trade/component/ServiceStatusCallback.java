@@ -69,7 +69,7 @@ public final class ServiceStatusCallback implements ComposableLambda4 {
                         }
                         EmergencyWarningBinding emergencyWarningBinding = umTradeSymbolComponent.serviceStatusBinding;
                         if (emergencyWarningBinding != null) {
-                            View view = emergencyWarningBinding.rootLayout;
+                            View view = emergencyWarningBinding.rootView;
                             int drawableId = R.drawable.bg_service_status;
                             ViewExt.GsonThreadLocal gsonThreadLocal = ViewExt.gsonHolder;
                             view.setBackground(AppContextHolder.getContext().getResources().getDrawable(drawableId));
@@ -104,7 +104,7 @@ public final class ServiceStatusCallback implements ComposableLambda4 {
                     umTradeSymbolComponent.serviceStatusShown = true;
                     EmergencyWarningBinding emergencyWarningBinding4 = umTradeSymbolComponent.serviceStatusBinding;
                     if (emergencyWarningBinding4 != null) {
-                        View view3 = emergencyWarningBinding4.rootLayout;
+                        View view3 = emergencyWarningBinding4.rootView;
                         ViewExt.GsonThreadLocal gsonThreadLocal3 = ViewExt.gsonHolder;
                         view3.setVisibility(0);
                     }

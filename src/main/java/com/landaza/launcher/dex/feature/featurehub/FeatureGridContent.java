@@ -88,7 +88,7 @@ public final class FeatureGridContent implements TriFunction {
                     Modifier.a_2 companion = Modifier.a_2.a;
                     // Unselected items get the add icon. Selected items get null, so they show no
                     // trailing icon.
-                    FeatureHubKt2.FeatureItemCard(featureItem, onClick, scope.a(companion, 1.0f, true), false, selected, !selected ? AddIconComposables.addIconLambda : null, (androidx.compose.runtime.k_2) composer, 0, 8);
+                    FeatureHubKt2.FeatureItemCard(featureItem, onClick, scope.a(companion, 1.0f, true), false, selected, !selected ? AddIconComposables.INSTANCE : null, (androidx.compose.runtime.k_2) composer, 0, 8);
                     composer.F();
                 } else {
                     composer.L(-956982830);

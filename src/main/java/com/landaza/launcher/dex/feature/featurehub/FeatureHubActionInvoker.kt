@@ -249,7 +249,7 @@ class FeatureHubActionInvoker(val target: Any?, val kind: Int) : Function0<Any?>
                     // after 1500 ms instead of an immediate autoRefresh.
                     if (LoginManager.isLoggedIn()) {
                         val event = TradeSnapshot(600L)
-                        AccountEventBus.events.tryEmit(event)
+                        AccountEventBus.mutableEvents.tryEmit(event)
                         refreshLayout?.postDelayed(
                             androidx.credentials.playservices.controllers.CreatePublicKeyCredential.a_2(this, 7),
                             1500L

@@ -29,12 +29,12 @@ public final class ShortcutReorderTracker implements Function1 {
         // putInt takes the value first and the key second, the reverse of putString.
         // shortcut_count is always shortcutIds.size(), so an empty list gives 0.
         put.putInt(this.shortcutIds.size(), "shortcut_count");
-        // A new Gson is made on every call. Each of the three lists goes through gson.k and is
+        // A new Gson is made on every call. Each of the three lists goes through gson.toJson and is
         // stored as a string.
         Gson gson = new Gson();
-        put.putString("shortcut_ids", gson.k(this.shortcutIds));
-        put.putString("added_ids", gson.k(this.addedIds));
-        put.putString("removed_ids", gson.k(this.removedIds));
+        put.putString("shortcut_ids", gson.toJson(this.shortcutIds));
+        put.putString("added_ids", gson.toJson(this.addedIds));
+        put.putString("removed_ids", gson.toJson(this.removedIds));
         put.putBoolean("reordered", this.reordered);
         return Unit.INSTANCE;
     }

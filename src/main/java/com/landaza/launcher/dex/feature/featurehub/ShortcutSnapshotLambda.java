@@ -32,7 +32,7 @@ public final class ShortcutSnapshotLambda implements Function1 {
                     FeatureHubViewModel featureHubViewModel = (FeatureHubViewModel) this.captured;
                     EventParams put = (EventParams) obj;
                     put.putInt(((List) featureHubViewModel.currentShortcuts).size(), "current_shortcut_count");
-                    put.putString("current_shortcut_ids", new Gson().k(featureHubViewModel.currentShortcuts));
+                    put.putString("current_shortcut_ids", new Gson().toJson(featureHubViewModel.currentShortcuts));
                     return Unit.INSTANCE;
                 }
             // Every classId other than 0 lands here. captured must be an n1_2, and obj is cast to

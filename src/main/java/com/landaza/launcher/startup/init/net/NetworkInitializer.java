@@ -158,7 +158,7 @@ public final class NetworkInitializer {
         // Checked once, when this config is built. The device-info header is only added if the
         // user is logged in at that moment.
         if (LoginState.isLoggedIn(StorageManager.Initializer.getInstance())) {
-            ConcurrentHashMap<String, String> deviceInfoCache = DeviceInfoUtil.deviceInfoCache;
+            ConcurrentHashMap<String, String> deviceInfoCache = DeviceInfoUtil.cache;
             StorageManager instance2 = StorageManager.Initializer.getInstance();
             String email = UserPrefs.getEmail(instance2);
             com.google.gson.Gson gson = GsonFactory.getStringGson();

@@ -141,7 +141,7 @@ open class TradeNavigationBarFragment :
     val alertLiveData = MutableLiveData<Event<Boolean>>()
 
     // Wires the order view to post the latest value as an event and returns the not yet handled events
-    private suspend fun <T> TradeStateHolder<T>.bind(
+    suspend fun <T> TradeStateHolder<T>.bind(
         alertEvent: Flow<T>,
         orderEvent: Flow<View?>
     ): Flow<T> {

@@ -119,11 +119,11 @@ public final class TradeViewLambda implements TriFunction {
                 // Navigation happens only for unhandled clicks. It is skipped silently when the
                 // trade services or their navigator are null.
                 if (!handled) {
-                    TradeServices services = VipProviderLocator.getTradeServices();
+                    TradeServices services = VipProviderLocator.findVipData();
                     if (services != null) {
-                        TradeNavigator navigator = services.getTradeNavigator();
+                        TradeNavigator navigator = services.getSession();
                         if (navigator != null) {
-                            navigator.navigate(symbol);
+                            navigator.openTrade(symbol);
                         }
                     }
                 }

@@ -39,17 +39,19 @@ class ViewCreatedCollector(
      * runs until its scope is cancelled.
      */
     suspend fun collect(coroutineScope: CoroutineScope) {
-        fragment.bind(
-            fragment.tradeViewModel.unitState,
-            unitFlow,
-            PrimaryButtonFlow(fragment.tradeState)
-        ).launchedFirstFlow(fragment).launchIn(coroutineScope)
+        with(fragment) {
+            tradeViewModel.refreshState.bind(
+                unitFlow,
+                PrimaryButtonFlow(tradeState)
+            )
+        }.launchedFirstFlow(fragment).launchIn(coroutineScope)
 
-        fragment.bind(
-            fragment.tradeViewModel.currencyState,
-            fragment.tradeViewModel.currencyRateLiveData.asFlow(),
-            SecondaryButtonFlow(fragment.tradeState)
-        ).launchedSecondFlow(fragment).launchIn(coroutineScope)
+        with(fragment) {
+            tradeViewModel.newcurrencyRate.bind(
+                tradeViewModel.currencyRateLiveData.asFlow(),
+                SecondaryButtonFlow(tradeState)
+            )
+        }.launchedSecondFlow(fragment).launchIn(coroutineScope)
 
         (fragment.tradeState).primaryStateUpdates().filterNotNull()
             .combine(
@@ -59,7 +61,7 @@ class ViewCreatedCollector(
 
         // A null pair maps to false rather than being dropped. combine waits for a value from both
         // sides, and the null filter holds output until a panel binding exists.
-        fragment.tradeViewModel.marketPairLiveData.map {
+        fragment.tradeViewModel.marketPair.map {
             isPairTradable(it)
         }.asFlow().combine(
             fragment.tradeState.primaryStateUpdates().filterNotNull(),

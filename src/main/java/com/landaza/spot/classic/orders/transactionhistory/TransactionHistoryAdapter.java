@@ -68,7 +68,7 @@ public final class TransactionHistoryAdapter extends FooterAdapter {
                                                 // The item layout root must be a ConstraintLayout;
                                                 // any other root throws ClassCastException.
                                                 ConstraintLayout container = (ConstraintLayout) itemView;
-                                                TransactionHistory item = (TransactionHistory) this.getItem(position);
+                                                TransactionHistory item = (TransactionHistory) this.e(position);
                                                 String asset = item.getAsset();
                                                 String symbol = item.getSymbol();
                                                 String typeName = item.getType();

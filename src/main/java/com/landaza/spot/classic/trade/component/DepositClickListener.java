@@ -66,8 +66,8 @@ public final class DepositClickListener implements View.OnClickListener {
                     route.addParam("transferAsset", "USDT");
                     route.navigate(owner.getContext());
                 } else {
-                    String baseAsset = owner.getSpotViewModel().tradeEvents.getBaseAsset();
-                    String quoteAsset = owner.getSpotViewModel().tradeEvents.getQuoteAsset();
+                    String baseAsset = owner.getSpotViewModel().tradeEvents.baseAsset;
+                    String quoteAsset = owner.getSpotViewModel().tradeEvents.quoteAsset;
                     DexDepositSelectionDialog dialog = new DexDepositSelectionDialog();
                     Bundle args = new Bundle();
                     // The dialog receives the side this listener was built for and the current

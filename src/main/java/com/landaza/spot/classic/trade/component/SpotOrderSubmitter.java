@@ -51,8 +51,8 @@ public final class SpotOrderSubmitter implements SessionMetaData {
         request.setStopPrice(stopPrice);
         request.setPrice(price);
         request.setAmount(amount);
-        request.setPlaceOrderType(this.owner.getSpotViewModel().tradeEvents.placeOrderType);
-        request.setLatestPrice(this.owner.getSpotViewModel().tradeEvents.latestPrice);
+        request.setPlaceOrderType(this.owner.getSpotViewModel().tradeEvents.orderType);
+        request.setLatestPrice(this.owner.getSpotViewModel().tradeEvents.clientOrderId);
         request.setBaseAsset(this.owner.getSpotViewModel().tradeEvents.baseAsset);
         request.setQuoteAsset(this.owner.getSpotViewModel().tradeEvents.quoteAsset);
         request.setHasEtf(this.owner.getSpotViewModel().isSpotSelected);
@@ -75,12 +75,12 @@ public final class SpotOrderSubmitter implements SessionMetaData {
         // Both risk agreement flags always start false on a new request.
         request.setClosedSignLVTRiskAgreementDialog(false);
         request.setSignLVTRiskAgreement(false);
-        request.setBaseAssetFree(this.owner.getSpotViewModel().tradeEvents.baseAssetFree);
-        request.setQuoteAssetFree(this.owner.getSpotViewModel().tradeEvents.quoteAssetFree);
+        request.setBaseAssetFree(this.owner.getSpotViewModel().tradeEvents.getBaseFree());
+        request.setQuoteAssetFree(this.owner.getSpotViewModel().tradeEvents.getQuoteFree());
         request.setPercentString(percentString);
         request.setMarketType(marketType);
-        request.setTickSize(this.owner.getSpotViewModel().tradeEvents.tickSize);
-        request.setMinTradeDecimalCount(this.owner.getSpotViewModel().tradeEvents.minTradeDecimalCount);
+        request.setTickSize(this.owner.getSpotViewModel().tradeEvents.pricePrecision);
+        request.setMinTradeDecimalCount(this.owner.getSpotViewModel().tradeEvents.quantityPrecision);
         request.setTif(tif);
         PlaceOrderView view = this.owner.getVerticalView();
         String totalPrice;

@@ -79,7 +79,7 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
 
     fun bindAvailableAssetClick() {
         val isSell = (verticalView?.tradeSide ?: 1) == 2
-        val name = if (isSell) spotViewModel.stateData.symbolName else spotViewModel.stateData.quoteAssetName
+        val name = if (isSell) spotViewModel.stateData.baseAsset else spotViewModel.stateData.quoteAsset
 
         name?.let {
             val lazyData = lazy(l_2(16))
@@ -165,8 +165,8 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
         updateOrderSymbolInfo()
         updateOrderTypeView()
 
-        verticalView?.setQuoteAsset(spotViewModel.stateData.quoteAssetName)
-        verticalView?.setBaseAsset(spotViewModel.stateData.symbolName)
+        verticalView?.setQuoteAsset(spotViewModel.stateData.quoteAsset)
+        verticalView?.setBaseAsset(spotViewModel.stateData.baseAsset)
     }
 
     override fun onAttached() {
@@ -336,7 +336,7 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
 
     fun updateOrderSymbolInfo() {
         val stateData = spotViewModel.stateData
-        verticalView?.setAssetLabels(stateData.symbolName, stateData.quoteAssetName)
+        verticalView?.setAssetLabels(stateData.baseAsset, stateData.quoteAsset)
         verticalView?.let {
             it.tradeSide = stateData.leverage
             it.refreshTradeButton()
@@ -345,12 +345,12 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
         when (stateData.leverage) {
             1 -> {
                 val valueText = if (stateData.quoteFree.length > 0) PriceFormatter.formatStringDecimal(0, 8, stateData.quoteFree) else string1
-                verticalView?.setAvailableBalance(valueText, stateData.quoteAssetName)
+                verticalView?.setAvailableBalance(valueText, stateData.quoteAsset)
             }
 
             2 -> {
                 val valueText = if (stateData.baseFree.length > 0) PriceFormatter.formatStringDecimal(0, 8, stateData.baseFree) else string1
-                verticalView?.setAvailableBalance(valueText, stateData.symbolName)
+                verticalView?.setAvailableBalance(valueText, stateData.baseAsset)
             }
 
             else -> verticalView?.setAvailableBalance(string1, "")
@@ -401,7 +401,7 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
                     v.setMaxAmount(SpannableStringBuilder().apply {
                         append(amountStr)
                         append(" ")
-                        append(spotViewModel.stateData.symbolName, ForegroundColorSpan(context.getColor(color.color_t_third)), 17)
+                        append(spotViewModel.stateData.baseAsset, ForegroundColorSpan(context.getColor(color.color_t_third)), 17)
                     })
                 }
                 2 -> {
@@ -431,7 +431,7 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
                     v.setMaxAmount(SpannableStringBuilder().apply {
                         append(amountStr)
                         append(" ")
-                        append(spotViewModel.stateData.quoteAssetName, ForegroundColorSpan(context.getColor(color.color_t_third)), 17)
+                        append(spotViewModel.stateData.quoteAsset, ForegroundColorSpan(context.getColor(color.color_t_third)), 17)
                     })
                 }
                 else -> v.setMaxAmount("--")

@@ -13,7 +13,7 @@ import com.landaza.widget.tablayout.XTabLayout;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
-import tabs.TabItem;
+import tabview.TabItem;
 
 /**
  * Footer tab adapter with one tab per fragment title.

@@ -135,11 +135,12 @@ open class SpotBasePlaceOrderView constructor(
             } else {
                 ApproxPrefixUtil.stripApproxPrefix(filledTotal)
             }
-            // The fee unit shown after the value is time on side 1 and symbolName otherwise.
+            // The fee unit shown after the value: the base asset on side 1 (a fee on the amount),
+            // the quote asset otherwise (a fee on amount x price).
             val feeSuffix = if (tradeSide == 1) {
-                exchangeStateData.time
+                exchangeStateData.baseAsset
             } else {
-                exchangeStateData.symbolName
+                exchangeStateData.quoteAsset
             }
 
             // draw fee value  计算手续费

@@ -28,7 +28,7 @@ public final class AgreementLinkSpan extends ClickableSpan {
         ProgressDialogs progressDialogs = ImplementationResolver.resolve(activity);
         // The resolver may return null; the click then does nothing.
         if (progressDialogs != null) {
-            ProgressDialogs.DefaultImpls.showWithDefaults(progressDialogs, activity, linkText, false, null, null, 508);
+            ProgressDialogs.ProgressDialogDefaults.showWithDefaults(progressDialogs, activity, linkText, false, null, null, 508);
         }
     }
 

@@ -8,7 +8,7 @@ import com.landaza.widget.tablayout.tabs.ColorTransitionTab;
 
 import app.settings2.StorageManager;
 import tabview.TabItem;
-import text.emoji.DimensionUtils;
+import dimension.DimensionUtils;
 
 /**
  * Shows one tab per grid type. The count is read once here, so later changes to gridTypes do not

@@ -10,6 +10,7 @@ import com.velnenor.android.uikit.selection.AsterCheckbox
 import com.landaza.finance.widgets.TextInputField
 import com.landaza.futures.R
 import com.landaza.futures.trade.vu.ordertype.FutureChaseOrder
+import app.futures.preference.OrderToggleListener
 
 /**
  * Compound view that inflates its layout into itself and exposes the chase max-offset inputs.
@@ -37,8 +38,7 @@ class ChaseOrderView(
         bidValue = findViewById(R.id.tvChaseMaxBidValue)
         askValue = findViewById(R.id.tvChaseMaxAskValue)
         etChaseMaxOffset.setHint(context.getString(com.landaza.common.R.string.future_chase_max_difference))
-        maxDiffCheckbox.setOnCheckedChangeListener { _, isChecked ->
-        }
+        maxDiffCheckbox.setOnCheckedChangeListener(OrderToggleListener(this, 0))
 
     }
 

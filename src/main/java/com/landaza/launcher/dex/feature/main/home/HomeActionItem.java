@@ -42,7 +42,7 @@ public final class HomeActionItem implements TriFunction {
             }
             Function0 onClick = (Function0) remembered;
             composer.F();
-            HomeScreenKt.viewMoreButton(onClick, composer, 0);
+            HomeScreenKt2.viewMoreButton(onClick, composer, 0);
         }
         return Unit.INSTANCE;
     }

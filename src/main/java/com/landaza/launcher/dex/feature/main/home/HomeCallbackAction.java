@@ -59,7 +59,7 @@ public final class HomeCallbackAction implements Function0 {
                     SocketClient client = manager.socket;
                     // With no socket, string concatenation makes the log line start with "null".
                     TelemetryUtils.logDebug((client != null ? client.getUrl() : null) + " --> [post] "
-                            + ((SubscriptionKey) entry.getKey()).topicInfo.name + " onSubscribed()");
+                            + ((SubscriptionKey) entry.getKey()).getTopicInfo().getName() + " onSubscribed()");
                     return Unit.INSTANCE;
                 }
         }
