@@ -69,7 +69,7 @@ import resources.StringResources;
 import shape.RoundedShape;
 import app.compose.shape.ShapeDefaults;
 import textstyle.LineHeightConfig;
-import textstyle.TextDecorationStyle;
+import androidx.compose.ui.text.style.TextDecoration;
 import theme.ThemeLocals;
 import typography.AppTypography;
 import units.TextUnits;
@@ -1029,10 +1029,10 @@ public final class DepositComposablesKt {
             }
             builder.j("TERMS", "terms");
             v_2 linkWeight = v_2.i;
-            // The link style applies linkColor, weight v_2.i and TextDecorationStyle.underline.
+            // The link style applies linkColor, weight v_2.i and TextDecoration.Underline.
             // The body text instead uses textColor through tipStyle.
             int styleIndex = builder.k(new g0_2(linkColor, 0L, linkWeight, null, null, null, null, 0L, null, null,
-                    null, 0L, TextDecorationStyle.underline, null, 61434));
+                    null, 0L, TextDecoration.Companion.getUnderline(), null, 61434));
             // The index returned by k is passed to h in finally. They stay paired even if
             // appending terms throws.
             try {

@@ -38,10 +38,10 @@ import com.landaza.dex.common.AccountType;
 import com.landaza.dexasset.deposit.compose.DepositMode;
 import com.landaza.grid.perp.trade.panel.SheetSlotLambda;
 import com.landaza.portfolio.asset.spotfunds.WrappedComposableLambda;
-import com.landaza.ui.components.AsterButtonsKt;
+import com.landaza.ui.components.ButtonsKt;
 import com.landaza.ui.components.AsterSwitchKt;
 
-import composeutil.ComposeNodeOutlines;
+import outline.ComposeNodeOutlines;
 import app.icons.IconCacheH;
 import app.icons.PerpIcon;
 import app.theme3.AsterColorScheme;
@@ -533,7 +533,7 @@ public final class DepositContentKt {
             x3_2.c(composerImpl, ComposeUiNode.Companion.h);
             x3_2.d(composerImpl, materialized, ComposeUiNode.Companion.d);
             // onBack keeps its 16/32 slot, because it is the button's second argument as well.
-            AsterButtonsKt.TextIconButton(R.string.deposit, onBack, composerImpl, dirty & 112);
+            ButtonsKt.TextIconButton(R.string.deposit, onBack, composerImpl, dirty & 112);
             composerImpl.L(1682948159);
             if (uiState.restrictedRegionVisible) {
                 // onRegionTipClick moves from 33554432/67108864 down to 2/4, the callee's first

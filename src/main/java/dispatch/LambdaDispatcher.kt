@@ -153,7 +153,7 @@ class LambdaDispatcher(
             12 -> {
                 target as SheetDragState
                 it as j1.d_2
-                val progress = target.state.f.getFloatValue()
+                val progress = target.state.f.floatValue
                 // A NaN progress maps to 0 instead of being passed on.
                 val width = if (progress.isNaN()) 0 else progress.roundToInt()
                 // Packs x = 0 into the high 32 bits and the rounded value into the low 32 bits

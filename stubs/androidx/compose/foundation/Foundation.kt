@@ -157,6 +157,18 @@ class CombinedClickableElement(
     override fun toString() = "CombinedClickable"
 }
 
+/**
+ * The node a combined-clickable modifier drives, under the R8 member names its handlers read: [w] is onClick
+ * (run on a tap while [v], enabled), [N] onLongClick and [O] whether a long click gives haptic feedback. No
+ * pointer input reaches the stand-in, so only the app's own handlers call them.
+ */
+class CombinedClickableNode(
+    @JvmField var w: () -> Unit,
+    @JvmField var N: (() -> Unit)?,
+    @JvmField var v: Boolean,
+    @JvmField var O: Boolean,
+) : Modifier.Node(), androidx.compose.ui.node.c
+
 /** A drawing area; Compose here draws nothing, so [onDraw] is kept on the element and not run. */
 class CanvasElement(val onDraw: androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit) : Modifier.Element
 

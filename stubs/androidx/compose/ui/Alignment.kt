@@ -66,7 +66,7 @@ open class BiasAlignment(val horizontalBias: Float, val verticalBias: Float) : f
         override fun hashCode() = bias.hashCode()
     }
 
-    open class Vertical(val bias: Float) : f_2.b_2 {
+    open class Vertical(val bias: Float) : f_2.b_2, d_2.c {
         override fun align(size: Int, space: Int): Int = biasOffset(size, space, bias)
         override fun equals(other: Any?) = other is Vertical && other.bias == bias
         override fun hashCode() = bias.hashCode()
@@ -75,6 +75,11 @@ open class BiasAlignment(val horizontalBias: Float, val verticalBias: Float) : f
 
 /** `d_2`: the R8 name of BiasAlignment; `d_2.a_2` holds the Alignment constants as fields a..o. */
 class d_2(horizontalBias: Float, verticalBias: Float) : BiasAlignment(horizontalBias, verticalBias) {
+    /** `d_2.c`: Alignment.Vertical under the R8 name the flow layout takes; a(size, space) = align. */
+    interface c : Alignment.Vertical {
+        fun a(size: Int, space: Int): Int = align(size, space)
+    }
+
     abstract class a_2 : AlignmentFields {
         /** Kotlin's view of `d_2.a_2.a` .. `o` (Kotlin sees no static field through a subclass). */
         companion object {

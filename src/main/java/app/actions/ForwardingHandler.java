@@ -22,7 +22,7 @@ import com.landaza.dexasset.deposit.DexDepositLanviraActivity;
 import com.landaza.dexasset.deposit.viewmodel.DepositErrorHandler;
 import com.landaza.dexasset.lista.SwapErrorHandler;
 import com.landaza.finance.viewmodel.CountdownViewModel;
-import com.landaza.finance.viewmodel.FinanceLambda;
+import com.landaza.finance.vm.MultiFunction;
 import com.landaza.futures.trade.component.ComponentDispatcher;
 import com.landaza.launcher.init.RxSchedulerInitializer;
 import com.landaza.shield.history.ShieldHistoryLambda;
@@ -113,7 +113,7 @@ public final class ForwardingHandler implements ResultMapper, FuturesAccountBloc
                 return ((ObservableSource)((d1_2)this.target).invoke(value));
             }
             case 10: {
-                return ((CountdownViewModel.CountdownState.RemainingTime)((FinanceLambda)this.target).invoke(value));
+                return ((CountdownViewModel.CountdownState.RemainingTime)((MultiFunction)this.target).invoke(value));
             }
             case 11: {
                 return ((io.reactivex.d_2)((t1_2)this.target).invoke(value));
@@ -125,10 +125,10 @@ public final class ForwardingHandler implements ResultMapper, FuturesAccountBloc
                 return ((Unit)((ShieldHistoryLambda)this.target).invoke(value));
             }
             case 24: {
-                return ((OrderBookSnapshot.ConcurrentMap)((FinanceLambda)this.target).invoke(value));
+                return ((OrderBookSnapshot.ConcurrentMap)((MultiFunction)this.target).invoke(value));
             }
             case 25: {
-                return ((ObservableSource)((FinanceLambda)this.target).invoke(value));
+                return ((ObservableSource)((MultiFunction)this.target).invoke(value));
             }
             case 27: {
                 return ((List)((com.valtatix.sign.engine.use_case.calls.n_2)this.target).invoke(value));

@@ -327,12 +327,13 @@ object PerpTracker {
 
     // ---------- 止盈/止损设置（start/success/fail） ----------
 
-    private class PendingTpsl(val symbol: String, var count: Int, val tpOrderType: String?) {
+    class PendingTpsl(val symbol: String, var count: Int, val tpOrderType: String?) {
         var error: Throwable? = null
     }
 
     // 以 startMs 为键的未完成止盈止损请求组
-    private val pendingTpsl = HashMap<Long, PendingTpsl>()
+    @JvmField
+    val pendingTpsl = HashMap<Long, PendingTpsl>()
 
     // 上报 start 并登记 count 个并发请求；全部回调后按第一个错误上报 success 或 fail。
     // 登记超过 2000 组时清空。

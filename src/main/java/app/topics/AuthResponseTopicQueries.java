@@ -2,8 +2,11 @@ package app.topics;
 
 import app.cash.sqldelight.Query;
 import app.cash.sqldelight.TransacterImpl;
+import app.cash.sqldelight.db.QueryResult;
+import app.cash.sqldelight.db.SqlCursor;
+import app.cash.sqldelight.db.SqlDriver;
 
-import binding.QueryArgumentBinder;
+import app.trade.order.CallbackDispatcher;
 
 import com.valtatix.android.sdk.storage.data.dao.s_2;
 
@@ -11,13 +14,9 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import sqldriver.Driver;
-import sqldriver.DriverCursor;
-import sqldriver.DriverResult;
-
 public final class AuthResponseTopicQueries extends TransacterImpl {
 
-    public AuthResponseTopicQueries(Driver driver) {
+    public AuthResponseTopicQueries(SqlDriver driver) {
         super(driver);
     }
 
@@ -43,9 +42,9 @@ public final class AuthResponseTopicQueries extends TransacterImpl {
 
         @Override
         @NotNull
-        public final <R> DriverResult<R> execute(@NotNull Function1<? super DriverCursor, ? extends DriverResult<R>> mapper) {
+        public final <R> QueryResult<R> execute(@NotNull Function1<? super SqlCursor, ? extends QueryResult<R>> mapper) {
             // 419393480 identifies the statement; the query takes one parameter.
-            return AuthResponseTopicQueries.this.getDriver().executeQuery(419393480, "SELECT responseTopic FROM AuthenticateResponseTopicDao WHERE pairingTopic = ?", mapper, 1, new QueryArgumentBinder(this, 5));
+            return AuthResponseTopicQueries.this.getDriver().executeQuery(419393480, "SELECT responseTopic FROM AuthenticateResponseTopicDao WHERE pairingTopic = ?", mapper, 1, (Function1) new CallbackDispatcher(this, 5));
         }
 
         @Override

@@ -1,6 +1,6 @@
 package com.teltevo;
 
-import net.Interceptor;
+import okhttp3.Interceptor;
 
 public final class ListenerRegistry
 {

@@ -92,12 +92,40 @@ fun animateFloatAsState(targetValue: Float, animationSpec: AnimationSpec<Float>?
     return state
 }
 
+/** What a transition reads its current state from; `a()` is currentState under its R8 name. */
+abstract class TransitionState<S> {
+    abstract val currentState: S
+    fun a(): S = currentState
+}
+
 /** A transition between states of S; the stand-in is always settled on the target state. */
 class Transition<S>(initialState: S, val label: String?) {
     var currentState: S = initialState
         internal set
-    var targetState: S = initialState
-        internal set
+
+    /** `a`: the transition's state holder; a() is the current state. */
+    @JvmField val a: TransitionState<S> = object : TransitionState<S>() {
+        override val currentState: S get() = this@Transition.currentState
+    }
+
+    /** `d`: the target state's state. */
+    @JvmField val d = mutableStateOf(initialState)
+    var targetState: S
+        get() = d.value
+        internal set(value) { d.value = value }
+
+    /** `g`: the start time in nanoseconds; Long.MIN_VALUE (unspecified), as the stand-in's transitions never run. */
+    @JvmField val g: androidx.compose.runtime.LongState = object : androidx.compose.runtime.LongState {
+        override val longValue: Long get() = Long.MIN_VALUE
+        override val value: Long get() = longValue
+    }
+
+    /** `h`: whether the child animations must be updated; the stand-in has none running. */
+    @JvmField val h = mutableStateOf(false)
+
+    /** `i`: the animations this transition runs; `j`: its child transitions. */
+    @JvmField val i = ArrayList<Any?>()
+    @JvmField val j = ArrayList<Transition<*>>()
 
     /** The pair of states a transition spec is chosen for. */
     interface Segment<S> {

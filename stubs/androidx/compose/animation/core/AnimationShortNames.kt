@@ -92,7 +92,14 @@ object d_2 {
 
 /** Runs child animations for ever; the stand-in holds each at its target value. */
 class InfiniteTransition(val label: String) {
-    val animations = ArrayList<a_2<*, *>>()
+    /** `a`: the child animations (a MutableVector; `d` adds one). */
+    @JvmField val a = androidx.compose.runtime.collection.c<a_2<*, *>>()
+
+    /** `b`: set when an animation was added, so the running animations are refreshed. */
+    @JvmField val b = mutableStateOf(false)
+
+    /** `a(composer, changed)`: run, which advances the animations each frame; the stand-in holds each at its target, so there is nothing to advance. */
+    fun a(composer: androidx.compose.runtime.Composer, changed: Int) {}
 
     /** `a_2`: the R8 name of TransitionAnimationState, a state that reads the animation's value. */
     open class a_2<T, V : AnimationVector>(initialValue: T, var targetValue: T, val animationSpec: AnimationSpec<T>?) :
@@ -118,6 +125,6 @@ fun rememberInfiniteTransition(label: String = "InfiniteTransition"): InfiniteTr
 fun InfiniteTransition.animateFloat(initialValue: Float, targetValue: Float, animationSpec: InfiniteRepeatableSpec<Float>,
                                     label: String = "FloatAnimation"): androidx.compose.runtime.State<Float> {
     val state = InfiniteTransition.TransitionAnimationState<Float, AnimationVector1D>(initialValue, targetValue, animationSpec)
-    animations += state
+    a.d(state)
     return state
 }

@@ -1,8 +1,8 @@
 // Stand-in for Compose animation-core: the base of the animation vectors (AnimationVector1D/2D of the
-// first commit extend it). a = get(index), b = size, c = newVector(), d = reset(), e = set(value, index).
+// first commit extend it), under the R8 name p_2 as well. a = get(index), b = size, c = newVector(), d = reset(), e = set(value, index).
 package androidx.compose.animation.core;
 
-public abstract class AnimationVector {
+public abstract class AnimationVector extends p_2 {
     public abstract float a(int index);
 
     public abstract int b();

@@ -16,7 +16,7 @@ public final class InfiniteTransitionKt {
             InfiniteRepeatableSpec animationSpec, Composer composer, int changed, int defaults) {
         InfiniteTransition.TransitionAnimationState state =
                 new InfiniteTransition.TransitionAnimationState(0.0f, targetValue, animationSpec);
-        transition.getAnimations().add(state);
+        transition.a.d(state);
         return state;
     }
 }

@@ -7,6 +7,7 @@ package androidx.compose.foundation.gestures
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 
@@ -55,6 +56,8 @@ open class DraggableAnchors<T>(private val anchors: Map<T, Float>) {
 
     /** The value whose anchor is nearest [position]. */
     fun closestAnchor(position: Float): T? = anchors.minByOrNull { kotlin.math.abs(it.value - position) }?.key
+    /** `b`: the R8 name of closestAnchor. */
+    fun b(position: Float): T? = closestAnchor(position)
 
     val size: Int get() = anchors.size
 
@@ -90,16 +93,23 @@ class v0_2<T> {
 
 /** The value and offset of an anchored draggable. Settling is immediate: the offset is the current value's anchor. */
 open class AnchoredDraggableState<T>(initialValue: T, anchors: DraggableAnchors<T>) {
-    private val current = mutableStateOf(initialValue)
-    private val offsetState = mutableStateOf(anchors.positionOf(initialValue))
+    /** `c`: the current value's state. */
+    @JvmField val c = mutableStateOf(initialValue)
+    /** `f`: the offset in px (NaN while the current value has no anchor). */
+    @JvmField val f = mutableFloatStateOf(anchors.positionOf(initialValue))
+    /** `h`: the value a drag in progress heads for; null, as no pointer input reaches the stand-in. */
+    @JvmField val h = mutableStateOf<T?>(null)
 
     var anchors: DraggableAnchors<T> = anchors
         private set
 
-    val currentValue: T get() = current.value
-    val targetValue: T get() = current.value
-    val settledValue: T get() = current.value
-    val offset: Float get() = offsetState.value
+    /** `b`: the R8 name of the anchors' getter. */
+    fun b(): DraggableAnchors<T> = anchors
+
+    val currentValue: T get() = c.value
+    val targetValue: T get() = c.value
+    val settledValue: T get() = c.value
+    val offset: Float get() = f.floatValue
     val isAnimationRunning: Boolean get() = false
 
     fun requireOffset(): Float {
@@ -116,14 +126,14 @@ open class AnchoredDraggableState<T>(initialValue: T, anchors: DraggableAnchors<
     fun dispatchRawDelta(delta: Float): Float {
         val start = if (offset.isNaN()) 0f else offset
         val target = start + delta
-        anchors.closestAnchor(target)?.let { current.value = it }
-        offsetState.value = target
+        anchors.closestAnchor(target)?.let { c.value = it }
+        f.floatValue = target
         return delta
     }
 
     internal fun setValue(value: T) {
-        current.value = value
-        offsetState.value = anchors.positionOf(value)
+        c.value = value
+        f.floatValue = anchors.positionOf(value)
     }
 }
 

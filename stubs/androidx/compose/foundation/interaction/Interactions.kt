@@ -23,6 +23,9 @@ interface i_2 : InteractionSource
 interface j_2 : i_2 {
     suspend fun emit(interaction: Interaction)
     fun tryEmit(interaction: Interaction): Boolean
+
+    /** `b`: the R8 name of tryEmit, which the non-suspending lambdas call. */
+    fun b(interaction: Interaction): Boolean = tryEmit(interaction)
 }
 
 interface MutableInteractionSource : j_2

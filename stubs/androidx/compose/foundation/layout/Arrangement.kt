@@ -7,6 +7,8 @@ import androidx.compose.ui.unit.Dp
 
 /** One arrangement value; it is every arrangement type at once, as the callers assign it to each. */
 class ArrangementValue(val name: String, val spacing: Float) : AnyArrangement {
+    /** `a()`: the spacing, as Arrangement.Horizontal/Vertical (f_2.e_2, f_2.l_2) give it. */
+    override fun a(): Float = spacing
     override fun toString() = if (spacing == 0f) "Arrangement#$name" else "Arrangement#$name($spacing)"
 }
 

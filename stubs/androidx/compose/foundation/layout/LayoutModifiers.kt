@@ -44,12 +44,13 @@ interface PaddingValues {
     val bottom: Float
 }
 
-fun PaddingValues(all: Dp): PaddingValues = i2_2(all.value, all.value, all.value, all.value)
+/** The factories give the padding as g2_2, the type the Java callers hold it as. */
+fun PaddingValues(all: Dp): g2_2 = i2_2(all.value, all.value, all.value, all.value)
 
-fun PaddingValues(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): PaddingValues =
+fun PaddingValues(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): g2_2 =
     i2_2(horizontal.value, vertical.value, horizontal.value, vertical.value)
 
-fun PaddingValues(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): PaddingValues =
+fun PaddingValues(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): g2_2 =
     i2_2(start.value, top.value, end.value, bottom.value)
 
 /** System bar insets. The stand-in has no window, so every side is 0. */

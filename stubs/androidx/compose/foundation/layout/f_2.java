@@ -24,6 +24,13 @@ public interface f_2 {
     interface k extends f_2 {}
     interface g extends f_2 {}
     interface i_2 extends f_2 {}
-    interface e_2 extends f_2 {}
-    interface l_2 extends f_2 {}
+    /** Arrangement.Horizontal; a() is its spacing (Dp value). */
+    interface e_2 extends f_2 {
+        float a();
+    }
+
+    /** Arrangement.Vertical; a() is its spacing (Dp value). */
+    interface l_2 extends f_2 {
+        float a();
+    }
 }

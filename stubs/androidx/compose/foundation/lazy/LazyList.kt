@@ -25,6 +25,12 @@ interface LazyListScope {
     fun stickyHeader(key: Any? = null, contentType: Any? = null, content: @Composable LazyItemScope.() -> Unit) =
         item(key, contentType, content)
 
+    /** `a`: items(count, key, contentType, itemContent) under the name the decompiled callers use. */
+    @Suppress("UNCHECKED_CAST")
+    fun a(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>?, itemContent: Any) =
+        items(count, key as ((Int) -> Any)?, (contentType ?: { _: Int -> null }) as (Int) -> Any?,
+            itemContent as @Composable LazyItemScope.(Int) -> Unit)
+
     companion object {
         /** item(key, content) with the defaults the mask selects (bit 0: key, bit 1: contentType). */
         @JvmStatic
@@ -51,11 +57,6 @@ inline fun <T> LazyListScope.itemsIndexed(items: List<T>, noinline key: ((index:
 /** `f0_2`: the R8 name of LazyListScope, with the item builders under the names the decompiled Java calls. */
 @Suppress("UNCHECKED_CAST")
 interface f0_2 : LazyListScope {
-    /** items(count, key, contentType, itemContent). */
-    fun a(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>?, itemContent: Any) =
-        items(count, key as ((Int) -> Any)?, (contentType ?: { _: Int -> null }) as (Int) -> Any?,
-            itemContent as @Composable LazyItemScope.(Int) -> Unit)
-
     /** item(key, content). */
     fun e(key: Any?, content: Any) = item(key, null, content as @Composable LazyItemScope.() -> Unit)
 

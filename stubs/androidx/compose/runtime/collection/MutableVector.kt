@@ -14,6 +14,9 @@ open class MutableVector<T>(capacity: Int = 16) {
         return true
     }
 
+    /** `d`: the R8 name of add. */
+    fun d(element: T): Boolean = add(element)
+
     @Suppress("UNCHECKED_CAST")
     operator fun get(index: Int): T {
         if (index < 0 || index >= c) throw IndexOutOfBoundsException("Index $index, size $c")

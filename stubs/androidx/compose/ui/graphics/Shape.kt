@@ -64,7 +64,7 @@ abstract class Brush {
 
         /** Java: verticalGradient(boxed colours, startY, endY, mask); bit 1/2 of mask leave startY/endY at their defaults. */
         @JvmStatic
-        fun b(colors: List<h0_2>, startY: Float, endY: Float, mask: Int): Brush = b1_2(
+        fun b(colors: List<h0_2>, startY: Float, endY: Float, mask: Int): b1_2 = b1_2(
             colors.map { it.a }, null, Offset(0f, if (mask and 2 != 0) 0f else startY).packedValue,
             Offset(0f, if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY).packedValue,
         )
@@ -103,7 +103,7 @@ abstract class z_2 : Brush() {
 
             /** Brush.verticalGradient(boxed colours, startY, endY, mask). */
             @JvmStatic
-            fun b(colors: List<h0_2>, startY: Float, endY: Float, mask: Int): Brush = Brush.b(colors, startY, endY, mask)
+            fun b(colors: List<h0_2>, startY: Float, endY: Float, mask: Int): b1_2 = Brush.b(colors, startY, endY, mask)
         }
     }
 }

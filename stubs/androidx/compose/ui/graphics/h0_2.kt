@@ -49,4 +49,6 @@ object j0_2 {
     @JvmStatic fun f(red: Float, green: Float, blue: Float, alpha: Float): Long = Color(red, green, blue, alpha).packed
     /** toArgb. */
     @JvmStatic fun k(color: Long): Int = Color(color.toULong()).toArgb()
+    /** toComposeRect: an Android RectF as the Rect (o0.e_2) that text-inclusion checks take. */
+    @JvmStatic fun m(rect: android.graphics.RectF): o0.e_2 = o0.e_2(rect.left, rect.top, rect.right, rect.bottom)
 }

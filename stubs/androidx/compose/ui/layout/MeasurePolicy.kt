@@ -116,11 +116,13 @@ interface Measurable {
 
 /**
  * `p_2`: IntrinsicMeasurable, a child asked for its intrinsic widths for a given height: [I] is the
- * minimum and [M] the maximum. The stand-in lays out no content, so a child has none (0).
+ * minimum and [M] the maximum; [C] is the minimum height for a given width. The stand-in lays out no
+ * content, so a child has none (0).
  */
 interface p_2 {
     fun I(height: Int): Int = 0
     fun M(height: Int): Int = 0
+    fun C(width: Int): Int = 0
 }
 
 /** `m0_2`: the R8 name of Measurable. */
@@ -182,6 +184,9 @@ abstract class Placeable {
 
 /** `k1_2`: the R8 name of Placeable; `k1_2.a_2` of its placement scope. */
 abstract class k1_2 : Placeable() {
+    /** `e()`: the parent data the measured child's modifiers set; nothing is measured in the stand-in, so none. */
+    open fun e(): Any? = null
+
     open class a_2(layoutDirection: LayoutDirection) : Placeable.a_2(layoutDirection) {
         companion object {
             /** place(placeable) at the origin. */

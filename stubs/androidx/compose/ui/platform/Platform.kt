@@ -12,12 +12,13 @@ import androidx.compose.ui.text.AnnotatedString
 
 interface UriHandler {
     fun openUri(uri: String)
+
+    /** `a`: the R8 name of openUri. */
+    fun a(uri: String) = openUri(uri)
 }
 
 /** `f2_2`: the R8 name of UriHandler; `a` is openUri. */
-interface f2_2 : UriHandler {
-    fun a(uri: String) = openUri(uri)
-}
+interface f2_2 : UriHandler
 
 /** Opens a uri with an ACTION_VIEW intent, as Compose's AndroidUriHandler does. */
 class AndroidUriHandler(private val context: Context) : f2_2 {

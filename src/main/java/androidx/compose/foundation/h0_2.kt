@@ -80,7 +80,7 @@ import datacenter.DataBlockRegistry
 import feedback.FeedbackPerformer
 import app.stub.MathUtil
 import numberformat.NumberFormatter
-import observers.ActivityObserver
+import app.click.ObserverDispatcher
 import response.ResponseWrapper
 import app.futures.trade.PositionShareViewModel
 import app.swap.SwapUiState
@@ -376,7 +376,7 @@ class h0_2(
             8 -> {
                 val receiver: SpotTokenBalanceActivity = target as SpotTokenBalanceActivity
                 val act: MarketViewModel = value as MarketViewModel
-                act.marketData().observe(receiver, ActivityObserver(receiver, 0))
+                act.marketData().observe(receiver, ObserverDispatcher(receiver, 0))
                 return Unit
             }
             9 -> {
@@ -541,7 +541,7 @@ class h0_2(
             }
             18 -> {
                 val receiver: FutureFundsFragment = target as FutureFundsFragment
-                receiver.refreshData(true)
+                receiver.refreshFundsData()
                 return Unit
             }
             19 -> {
@@ -592,9 +592,9 @@ class h0_2(
                 val receiver: FutureTradeOrderBookComponent = target as FutureTradeOrderBookComponent
                 val depth: ConcurrentDepthData? = value as ConcurrentDepthData?
                 if (receiver.isActive && depth != null) {
-                    val orderBook: BaseOrderBookLayout? = receiver.findOrderBookLayout()
+                    val orderBook: BaseOrderBookLayout? = receiver.getOrderBookLayout()
                     if (orderBook != null) {
-                        orderBook.updateDepth(depth)
+                        orderBook.updateDepthView(depth)
                     }
                 }
                 return Unit
@@ -624,7 +624,7 @@ class h0_2(
             24 -> {
                 val receiver: PositionHistoryDetailActivity = target as PositionHistoryDetailActivity
                 val items: List<Any?> = value as List<Any?>
-                val adapter = receiver.historyAdapter
+                val adapter = receiver.adapter
                 if (adapter != null) {
                     val dataList = adapter.items
                     // The start index is read before addAll, so the inserted range begins at the

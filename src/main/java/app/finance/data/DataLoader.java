@@ -5,7 +5,7 @@ import app.orderbook.feed.HttpDataSource;
 import app.services.ServiceRegistry;
 import app.depth2.OrderBookSnapshot;
 
-import com.landaza.finance.viewmodel.AutoCloseController;
+import com.landaza.finance.vm.MultiFunction;
 
 import io.reactivex.Observable;
 
@@ -28,7 +28,7 @@ public final class DataLoader extends HttpDataSource {
     @Nullable
     public final Observable<OrderBookSnapshot.ConcurrentMap> getDataSource(@NotNull String symbol) {
         Observable symbolDetail = this.store.getSymbolDetail(symbol);
-        AutoCloseController controller = new AutoCloseController(symbol, 2);
+        MultiFunction controller = new MultiFunction(symbol, 2);
         // The symbol detail request runs on the IO scheduler, and each result is mapped through a
         // handler built around this symbol's controller.
         return symbolDetail.map(new ForwardingHandler(controller, 24)).subscribeOn(IoScheduler.get());

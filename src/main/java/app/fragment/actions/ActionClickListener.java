@@ -61,12 +61,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     Calendar end = Calendar.getInstance();
                     // A start or end date stored in the view model overrides its default, so the
                     // picker reopens on the last chosen range.
-                    Date startDate = (Date) fragment.getDateViewModel().startDate.getValue();
+                    Date startDate = (Date) fragment.getFilterViewModel().startDate.getValue();
                     if (startDate != null) {
                         start = Calendar.getInstance();
                         start.setTime(startDate);
                     }
-                    Date endDate = (Date) fragment.getDateViewModel().endDate.getValue();
+                    Date endDate = (Date) fragment.getFilterViewModel().endDate.getValue();
                     if (endDate != null) {
                         end = Calendar.getInstance();
                         end.setTime(endDate);

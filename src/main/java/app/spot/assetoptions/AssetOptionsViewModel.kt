@@ -12,8 +12,8 @@ import com.landaza.base.ext.AppContextHolder
 import com.landaza.base.manager.LoginManager
 import com.landaza.base.track.CommonTracer
 import com.landaza.finance.base.support.livedata.Event
-import com.landaza.finance.viewmodel.AssetFunctions
-import com.landaza.shield.history.LifecycleDelegate
+import com.landaza.finance.vm.MultiFunction
+import com.landaza.shield.history.ShieldHistoryLambda
 import com.landaza.spot.classic.base.dialog.SpotAssetOptionsDialogFragment
 import com.landaza.spot.classic.trade.transfer.SpotTransferHelper
 import com.valtatix.android.sdk.storage.data.dao.g0_2
@@ -97,10 +97,10 @@ class AssetOptionsViewModel(
                 ))
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
-                .flatMapObservable(ForwardingHandler(AssetFunctions(selectedAsset, 3), 25))
+                .flatMapObservable(ForwardingHandler(MultiFunction(selectedAsset, 3), 25) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
         }
         disposable = observable.subscribe(
-            ForwardingHandler(LifecycleDelegate(this, 27), 26),
+            ForwardingHandler(ShieldHistoryLambda(this, 27), 26),
             TaggedCallback(g0_2(11), 4)
         )
     }

@@ -156,9 +156,9 @@ class CallbackDispatcher(
             }
             5 -> {
                 val query = target as AuthResponseTopicQueries.GetByPairingTopicQuery<*>
-                val statement = p0 as ListEditor
+                val statement = p0 as app.cash.sqldelight.db.SqlPreparedStatement
                 // Binds the pairing topic to the first query parameter.
-                statement.setString(0, query.pairingTopic)
+                statement.bindString(0, query.pairingTopic)
                 return Unit
             }
             6 -> {

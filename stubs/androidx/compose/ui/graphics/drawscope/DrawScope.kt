@@ -108,6 +108,13 @@ interface DrawScope : Density {
             scope.drawRect(Color(color.toULong()), if (mask and 2 != 0) Offset.Zero else Offset(topLeft),
                 if (mask and 4 != 0) scope.size else Size(size), if (mask and 8 != 0) 1f else alpha, style ?: Fill)
 
+        /** drawRect(brush, topLeft, size, alpha, style, colorFilter, blendMode); mask bits 2/4/8 default topLeft, size and alpha. */
+        @JvmStatic
+        fun g0(scope: DrawScope, brush: Brush, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, colorFilter: ColorFilter?,
+               blendMode: Int, mask: Int) =
+            scope.drawRect(brush, if (mask and 2 != 0) Offset.Zero else Offset(topLeft),
+                if (mask and 4 != 0) scope.size else Size(size), if (mask and 8 != 0) 1f else alpha, style ?: Fill)
+
         /** drawLine(color, start, end, strokeWidth, pathEffect). */
         @JvmStatic
         fun i1(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, pathEffect: Any?, mask: Int) =

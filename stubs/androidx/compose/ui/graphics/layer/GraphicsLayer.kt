@@ -36,3 +36,9 @@ class GraphicsLayer {
 
 /** Draws [graphicsLayer] into this scope; nothing is drawn in the stand-in. */
 fun DrawScope.drawLayer(graphicsLayer: GraphicsLayer) {}
+
+/** `b_2`: the R8 name of the drawLayer facade; a(scope, layer) is drawLayer. */
+object b_2 {
+    @JvmStatic
+    fun a(scope: DrawScope, graphicsLayer: GraphicsLayer) = scope.drawLayer(graphicsLayer)
+}

@@ -193,7 +193,7 @@ class a1_2(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
             8 -> {
                 val viewModel = b as DexAccountViewModel
                 val source = viewModel.connectSource
-                val account = viewModel.account.value as DappDelegate.Account?
+                val account = viewModel.sessionAccount.value as DappDelegate.Account?
                 val chainId = account?.chainId ?: viewModel.getSelectedChain()?.chainId
                 FundTracker.trackConnect(
                     source,

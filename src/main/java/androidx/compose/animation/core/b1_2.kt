@@ -60,7 +60,6 @@ import com.landaza.futures.trade.dialog.ScaledOrderDistributionSelectDialog
 import com.landaza.futures.trade.utils.RemoveAlnoNorTipHelper
 import com.landaza.futures.trade.vu.ordertype.FutureScaledOrder
 import com.landaza.util.ActivityStackManager
-import connectlog.ConnectEvents
 import errors.ErrorHandler
 import errors.ErrorReporter
 import format.ApplicationUtil
@@ -324,11 +323,11 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
 
     private fun onOpenWalletClick(button: AsterButton?): Unit {
         val fragment = this.target as DexWalletConnectStep2DeepLink
-        ConnectEvents.Reporter.report(fragment, DexConnectType.WALLETCONNECT, "select_wallet", "deeplink")
+        fragment.onConnectStatus(DexConnectType.WALLETCONNECT, "select_wallet", "deeplink", null)
         val intent = Intent("android.intent.action.VIEW")
-        // The parent fragment must be DexWalletConnectStep2 for its walletUri to be read. Any
-        // other parent throws ClassCastException.
-        intent.setData(Uri.parse((fragment.getParentFragment() as DexWalletConnectStep2).walletUri))
+        // The parent fragment must be DexWalletConnectStep2 for its bundleData (the connect URI) to
+        // be read. Any other parent throws ClassCastException.
+        intent.setData(Uri.parse((fragment.getParentFragment() as DexWalletConnectStep2).bundleData))
         try {
             fragment.startActivity(intent)
         } catch (e: Exception) {

@@ -205,9 +205,9 @@ class p1_2(
 
             17 -> {
                 val dialog = target as FuturePositionItemUnitDialog
-                // The flag is cleared before onPrepare runs, so onPrepare always sees it as false.
+                // The unit switch's callback: the flag is cleared, then the sheet closes.
                 dialog.unitChangePending = false
-                dialog.onPrepare()
+                dialog.dismiss()
                 Unit
             }
 

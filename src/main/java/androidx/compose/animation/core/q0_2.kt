@@ -97,7 +97,7 @@ class q0_2(
             val transition = b as InfiniteTransition
             val animationState = c_3 as InfiniteTransition.a_2<*, *>
             transition.a.d(animationState)
-            transition.b.setValue(true)
+            transition.b.value = true
             return r0_2(transition, animationState)
         }
         1 -> {
@@ -231,7 +231,7 @@ class q0_2(
             // A false result neither shows the toast nor refreshes the list.
             if (p1 as Boolean) {
                 KitToast.show(view.context, ResExt.string(string.success))
-                itemList.refreshOrders()
+                itemList.refreshList()
             }
             return Unit
         }
@@ -298,7 +298,7 @@ class q0_2(
             if (item === TypeOptionItem.TypeMore) {
                 // The "more" state is set even when no host or fragment manager is available to
                 // show the dialog.
-                view.setMoreSelected(true)
+                view.setMoreViewSelected(true)
                 val anchor = view.findViewById<View>(id.textViewMore)
                 val onInterval = TradeComponentCallback(controller, 16)
                 // Both callbacks are installed before the dialog is created, so selection and

@@ -252,8 +252,8 @@ class u1_2 : (Any?) -> Any? {
                         null
                     }
                 )
-                // Called after uiState is replaced, so the refresh reads the new amount text.
-                box12.refreshState()
+                // Called after uiState is replaced, so the confirm button is re-checked against the newly loaded balance.
+                box12.updateConfirmEnabled()
                 Unit
             }
             19 -> {

@@ -370,7 +370,7 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
 
                 // The label is recomputed from the updated bean so it matches the new working
                 // type.
-                b.label.text = StrategyDetailAdapter.workingTypeLabel(data)
+                b.tvTriggerPriceType.text = StrategyDetailAdapter.workingTypeLabel(data)
                 return Unit
             }
         }

@@ -320,7 +320,7 @@ class d_2(
                         kotlin.collections.d0_2.K(it) as DexDepositAsset?
                     }
                 })?.let {
-                    captured.selectAsset(it)
+                    captured.onTokenSelected(it)
                 }
                 return Unit
             }
@@ -423,7 +423,7 @@ class d_2(
                 val fragment = captured as TwapDetailAndPositionFragment
                 p1 as List<*>?
 
-                fragment.positionsViewModel
+                fragment.getPositionsViewModel()
                     .applyLeverage(
                         p1 as List<FuturePosition>?,
                         fragment.applyList

@@ -222,7 +222,7 @@ public class p_2(public val target: Any, public val index: Int) : Function0<Any?
         // activity's own.
         when (activity.contractUnitType) {
           FutureContractUnitType.COIN -> OpenOrderPriceResolver.formatter
-          FutureContractUnitType.QUOTE_ASSET -> activity.quoteAssetResolver
+          FutureContractUnitType.QUOTE_ASSET -> activity.historyHolder
         }
       }
       16 -> {

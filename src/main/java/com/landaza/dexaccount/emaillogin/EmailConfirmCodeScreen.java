@@ -244,8 +244,8 @@ public final class EmailConfirmCodeScreen {
                             u.a_2.a("invalid weight; must be greater than zero");
                         }
                         x2_2.a(composer2, new q1_2(1.0F, true));
-                        EmailLoginScreenKt.PoweredByFooter(WindowInsetsPadding_androidKt.a(d2.j(d2.h(SizeKt.c(modifier, 1.0F), horizontalPadding, 0.0F, 2), 0.0F, 0.0F,
-                                0.0F, 24, 7)), composer2, 0);
+                        EmailLoginScreenKt2.PoweredByFooter(WindowInsetsPadding_androidKt.a(d2.j(d2.h(SizeKt.c(modifier, 1.0F), horizontalPadding, 0.0F, 2), 0.0F, 0.0F,
+                                0.0F, 24, 7)), (androidx.compose.runtime.k_2) composer2, 0);
                         composer2.q();
                     }
                     return Unit.INSTANCE;

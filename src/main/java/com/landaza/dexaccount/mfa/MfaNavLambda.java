@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.google.firebase.b_2;
 import com.landaza.grid.perp.trade.GridDisclaimerKt;
-import com.landaza.portfolio.dashboard.PortfolioDashboardKt;
+import com.landaza.portfolio.dashboard.TradeTypeRows;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one of three screens that each take two callbacks. Any kind other than 0 and 1 renders
- * DashboardActions.
+ * TradeTypeRows.tradeTypeSection.
  */
 public final class MfaNavLambda implements Function2 {
 
@@ -46,7 +46,7 @@ public final class MfaNavLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int flags3 = b_2.p(1);
-                PortfolioDashboardKt.DashboardActions(this.onBack, this.onNext, composer, flags3);
+                TradeTypeRows.tradeTypeSection(this.onBack, this.onNext, composer, flags3);
                 return Unit.INSTANCE;
         }
     }

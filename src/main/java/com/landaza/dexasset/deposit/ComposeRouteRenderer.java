@@ -49,7 +49,7 @@ public final class ComposeRouteRenderer implements Function2 {
                     AsterSliderState sliderState = (AsterSliderState) this.target;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    AsterSliderKt.AsterSliderThumb(sliderState, composer, b_2.p(changed | 1));
+                    AsterSliderKt.SliderValueLabel(sliderState, (androidx.compose.runtime.k_2) composer, b_2.p(changed | 1));
                     return Unit.INSTANCE;
                 }
             case 2:

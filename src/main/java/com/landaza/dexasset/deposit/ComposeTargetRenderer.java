@@ -66,7 +66,7 @@ public final class ComposeTargetRenderer implements Function2 {
                     AsterSliderState sliderState = (AsterSliderState) this.target;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    AsterSliderKt.AsterSlider(sliderState, composer, b_2.p(changed | 1));
+                    AsterSliderKt.SliderTickLabels(sliderState, (androidx.compose.runtime.k_2) composer, b_2.p(changed | 1));
                     return Unit.INSTANCE;
                 }
             case 3:

@@ -53,7 +53,7 @@ public final class DepositSectionRenderer implements Function2 {
                     Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
                     int flags = b_2.p(385);
-                    TokenComponents.IosPill(sectionTitle, selected, sectionContent, composer, flags);
+                    TokenComponents.pill(sectionTitle, selected, sectionContent, composer, flags);
                     return Unit.INSTANCE;
                 }
         }

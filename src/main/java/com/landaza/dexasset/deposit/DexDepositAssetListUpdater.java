@@ -4,7 +4,7 @@ import com.landaza.common.R;
 import com.landaza.dex.walletconnect.v2.WalletConnectSession;
 import com.landaza.dexasset.deposit.model.DexDepositAsset;
 
-import depositui.DexDepositTokenItem;
+import deposit.DepositSupportToken;
 import deposit.LanviraDepositUiState;
 
 import java.util.ArrayList;
@@ -70,10 +70,12 @@ public final class DexDepositAssetListUpdater implements Function1 {
             if (name == null) {
                 name = "";
             }
-            tokenItems.add(new DexDepositTokenItem(name, asset.getCoinLogo()));
+            tokenItems.add(new DepositSupportToken(name, asset.getCoinLogo(), com.landaza.blockchain.R.drawable.dexwallet_ic_other_coin));
         }
         // Replaces the whole UI state with a copy that carries the new token items and tips.
-        activity.setUiState(LanviraDepositUiState.copy$default(uiState, null, 0, null, 0, null, null, false, null, null, tokenItems, tips, 4095));
+        activity.setUiState(uiState.copy(uiState.symbol, uiState.tokenLogoUrl, uiState.tokenLogoRes, uiState.chainName, uiState.chainLogoRes,
+                uiState.accountType, uiState.accountSelectable, uiState.chainSelectable, uiState.depositAddress,
+                uiState.restrictedRegionVisible, uiState.noticeTitle, uiState.noticeSubtitle, tokenItems, tips, uiState.topPadding));
         return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,8 @@ import androidx.compose.animation.core.u0_2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.k_2;
 
-import api.ApiClient;
+import app.feedback.LazyHolder;
 
-import bindings.ItemBinding;
 
 import com.landaza.dex.common.AccountType;
 import com.landaza.dex.walletconnect.v2.WalletConnectSession;
@@ -144,11 +143,11 @@ public final class DexDepositLambda implements Function2 {
                     String optionalContact = contact.length() == 0 ? null : contact;
                     Function1 onResult = new TwapCallbackHandler(sheet, 27);
                     FeedbackSubmitter submitter = InAppReviewManager.feedbackSubmitter;
-                    // The request itself is built from ApiClient. feedbackSubmitter only decides
+                    // The request itself is built by the feedback repository. feedbackSubmitter only decides
                     // between sending and reporting failure.
                     if (submitter != null) {
                         PriceAlertResultCallback callback = new PriceAlertResultCallback(onResult, 1);
-                        io.reactivex.Observable<ResponseWrapper<Object>> request = ApiClient.getService()
+                        io.reactivex.Observable<ResponseWrapper<Object>> request = LazyHolder.getInstance()
                                 .submitFeedback(content, optionalContact, "FeedBack", "In-App Review Feedback", null, null);
                         // If any step returns null, the chain stops without sending and without
                         // calling back.
@@ -227,7 +226,7 @@ public final class DexDepositLambda implements Function2 {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) obj2;
                 View itemView = itemViewHolder.itemView;
                 String str = (String) itemViewHolder.getItem();
-                ItemBinding viewBinding = itemViewHolder.viewState;
+                n3.a_2 viewBinding = itemViewHolder.viewState;
                 // A holder whose binding is not a KlineHeaderBinding, or that has no view or item,
                 // is left untouched.
                 KlineHeaderBinding binding = viewBinding instanceof KlineHeaderBinding ? (KlineHeaderBinding) viewBinding : null;

@@ -162,7 +162,7 @@ class ScreenObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val error = value as Throwable
                 // A Throwable that is not an Exception reaches the fragment as null.
                 val exception = if (error is Exception) error else null
-                fragment.onSubmitResult(exception)
+                fragment.showSubmitResult(exception)
             }
             6 -> {
                 val fragment = target as FutureShieldTransactionHistoryFragment

@@ -6,7 +6,7 @@ import com.landaza.data.beans.DepthAscendingMap;
 import com.landaza.data.beans.DepthDescendingMap;
 import com.landaza.data.beans.DepthResponseBean;
 
-import depth.OrderBookEvent;
+import app.depth2.OrderBookSnapshot;
 
 import io.reactivex.Observable;
 
@@ -53,9 +53,9 @@ public final class MultiFunction implements Function1 {
                 DepthAscendingMap asks = bean.getAsks();
                 DepthDescendingMap bids = bean.getBids();
                 long lastUpdateId = bean.getLastUpdateId();
-                OrderBookEvent.OrderBookSnapshot snapshot = new OrderBookEvent.OrderBookSnapshot(lastUpdateId, asks, bids);
+                OrderBookSnapshot.ConcurrentMap snapshot = new OrderBookSnapshot.ConcurrentMap(lastUpdateId, asks, bids);
                 // The snapshot takes symbol from this function, not from the response bean.
-                snapshot.symbol = symbol;
+                snapshot.setSymbol(symbol);
                 return snapshot;
             }
             default:

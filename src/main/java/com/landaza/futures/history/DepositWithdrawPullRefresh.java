@@ -47,7 +47,7 @@ public final class DepositWithdrawPullRefresh implements Function2 {
             // A new PullRefreshState is built only when w() returns the a_2.a marker, and it is
             // then passed to p(). Any other result is cast and used as it is.
             if (remembered == androidx.compose.runtime.k_2.a_2.a) {
-                remembered = new PullRefreshState(this.isRefreshing);
+                remembered = new PullRefreshState(this.isRefreshing.getValue());
                 composer.p(remembered);
             }
             PullRefreshState pullRefreshState = (PullRefreshState) remembered;

@@ -34,7 +34,7 @@ public final class FallbackValueFunction implements TriFunction {
                 // Any exception while computing or rounding yields "0". The error is logged only
                 // when AppConfig.debugEnabled is set.
                 try {
-                    String computed = DecimalMath.compute(left, right);
+                    String computed = DecimalMath.multiply(left, right);
                     FormatUtils.DecimalFormatThreadLocal decimalFormatThreadLocal = FormatUtils.wholeNumberFormat;
                     it = FormatUtils.roundUpToScale(displayPrecision, computed);
                 } catch (Exception e) {

@@ -52,7 +52,7 @@ class FutureHistoryActivity : Hilt_FutureHistoryActivity(), HistoryRefreshListen
     /**
      * The quote-asset lookup always yields null here. Only the contract unit is set later.
      */
-    private val historyHolder = QuoteAssetProvider(getQuoteAsset = { null })
+    val historyHolder = QuoteAssetProvider(getQuoteAsset = { null })
 
     private val viewModel: TradeAnalysisViewModel by viewModels()
 

@@ -30,7 +30,7 @@ public final class HistoryCleanupRunnable implements CompletionAction {
                 break;
             case 1:
                 ReverseOrderViewModel vm2 = (ReverseOrderViewModel) target;
-                vm2.isRequesting = false;
+                vm2.setReverseInProgress(false);
                 vm2.hideLoading();
                 break;
             case 2:

@@ -36,7 +36,7 @@ public final class HistoryPreviews {
             // composer.i() holds. In that case composer.D() is called instead.
             if ((((Number) changedObject).intValue() & 3) != 2 || !composer.i()) {
                 // The timestamp is the current time, so the preview always shows a fresh entry.
-                DepositWithdrawHistoryItemBean depositWithdrawHistoryItemBean = new DepositWithdrawHistoryItemBean("Deposit", "BTC", "0.01 BTC", "Completed", "1234567890abcdef", System.currentTimeMillis(), 0L, null, "https://example.com/logo.png", "Bitcoin", null, 1216, null);
+                DepositWithdrawHistoryItemBean depositWithdrawHistoryItemBean = new DepositWithdrawHistoryItemBean("Deposit", "BTC", "0.01 BTC", "Completed", "1234567890abcdef", System.currentTimeMillis(), 0L, "", "https://example.com/logo.png", "Bitcoin", null);
                 HistoryComposablesKt.DepositHistoryItem(depositWithdrawHistoryItemBean, null, composer, 0, 2);
             } else {
                 composer.D();

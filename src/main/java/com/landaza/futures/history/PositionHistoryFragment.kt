@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Space
 import android.widget.TextView
+import androidx.compose.foundation.h0_2
 import androidx.compose.foundation.text.selection.x_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
@@ -30,6 +31,8 @@ import app.recycler.DividerInsetDecoration
 import app.recycler.TopSpacingDecoration
 import app.errors.ErrorReporter
 import app.futures.positionhistory.PositionHistoryAdapter
+import com.landaza.futures.features.tpsl.advance.LambdaDispatcher
+import com.landaza.futures.features.twap.TwapCallbackDispatcher
 import app.futures.trade.PositionShareViewModel
 import app.core2.ColorStyleViewModel
 import app.assets2.ViewAdjuster
@@ -131,22 +134,15 @@ class PositionHistoryFragment : BaseAppFragment(),
                     )
                 )
                 layoutManager = LinearLayoutManager(activity)
-                // Tapping a row opens the detail screen, and a null item is ignored.
+                // Tapping a row opens the detail screen (TwapCallbackDispatcher kind 3: the
+                // position-history detail route with this fragment's range).
                 val historyAdapter = PositionHistoryAdapter(pageData).also { an ->
-                    an.adapterListener = { item ->
-                        item?.let {
-                            PositionDetailFragment.launch(requireContext(), item)
-                        }
-                    }
-                    // Publishes the row into the shared trade data only when symbols are already
-                    // present. Otherwise the LiveData is left unchanged.
-                    an.menuHandler = { data, _ ->
-                        val shareData = viewModel.tradeLiveData.value
-                        if (!shareData?.symbols.isNullOrEmpty()) {
-                            viewModel.tradeLiveData.value = shareData?.copy(data = data)
-                        }
-                    }
-                    an.tpslHandler = { }
+                    an.adapterListener = TwapCallbackDispatcher(this@PositionHistoryFragment, 3)
+                    // The row's share icon: h0_2 kind 25 tracks the click, hands the row to the
+                    // share view model and opens PositionShareFragment.
+                    an.menuHandler = h0_2(this@PositionHistoryFragment, 25)
+                    // A tap on the row's realized PnL opens PositionPnlDialog for the item.
+                    an.tpslHandler = LambdaDispatcher(this@PositionHistoryFragment, 6)
                 }
                 this@PositionHistoryFragment.adapter = historyAdapter
                 setAdapter(historyAdapter)

@@ -76,7 +76,7 @@ class FuturePositionViewModel : BaseViewModel(), Dismissible {
     var unitType: FutureContractUnitType by ValueBox(FutureContractUnitType.COIN).toHolder()
 
     /** Long and short colors for positions, watched by [chambering] */
-    private var styleColor: Pair<Int, Int> by ValueBox(Pair(TradeColors.buyColor, TradeColors.sellColor)).toHolder()
+    var styleColor: Pair<Int, Int> by ValueBox(Pair(TradeColors.buyColor, TradeColors.sellColor)).toHolder()
 
     @JvmField
     var breakEvenFees = AppStyle()

@@ -256,8 +256,8 @@ public final class PositionItemMapper implements PositionCallback {
         int intValue = position.getLeverage();
         itemBean.leverage = v_2.k(intValue, "x");
         itemBean.symbol = pair1.getPair();
-        itemBean.sizeTitle = FutureMathUtils.getPositionSizeLabel(pair1, viewModel.getUnitType2());
-        itemBean.sizeValue = FutureMathUtils.formatQuantity(position.getPositionAmount(), pair1, viewModel.getUnitType2());
+        itemBean.sizeTitle = FutureMathUtils.getPositionSizeLabel(pair1, viewModel.getUnitType());
+        itemBean.sizeValue = FutureMathUtils.formatQuantity(position.getPositionAmount(), pair1, viewModel.getUnitType());
         itemBean.pnlTitle = ViewExt.getStringOrEmpty(R.string.perp_position_pnl_roe);
         AppStyle appStyle1 = viewModel.breakEvenFees;
         int i1 = viewModel.reverseIndex;

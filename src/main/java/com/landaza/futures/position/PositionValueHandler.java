@@ -39,11 +39,11 @@ public final class PositionValueHandler implements Function1 {
                 FutureContractUnitType type = (FutureContractUnitType) obj;
                 if (type != null) {
                     FuturePositionFragment futurePositionFragment = this.fragment;
-                    // The unit is written only when it differs, so observers of unitType2 are not
-                    // notified for the same value. Index 1 must stay unitType2.
-                    if (type != futurePositionFragment.getViewModel().getUnitType2()) {
+                    // The unit is written only when it differs, so observers of unitType are not
+                    // notified for the same value.
+                    if (type != futurePositionFragment.getViewModel().getUnitType()) {
                         FuturePositionViewModel model = futurePositionFragment.getViewModel();
-                        model.unitType2$delegate.setValue(model, FuturePositionViewModel.$$delegatedProperties[1], type);
+                        model.setUnitType(type);
                     }
                 }
                 return Unit.INSTANCE;

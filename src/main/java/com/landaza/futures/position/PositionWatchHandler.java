@@ -53,9 +53,8 @@ public final class PositionWatchHandler implements Function1 {
                     Integer increasingColor = appStyle.increasingColor;
                     Integer decreasingColor = appStyle.decreasingColor;
                     // Colors are published as (increasing, decreasing), and either may be null.
-                    // Index 2 must stay the styleColors property.
                     Pair pair = new Pair<>(increasingColor, decreasingColor);
-                    model.styleColors$delegate.setValue(model, FuturePositionViewModel.$$delegatedProperties[2], pair);
+                    model.setStyleColor(pair);
                     result = Unit.INSTANCE;
                 }
                 return result;

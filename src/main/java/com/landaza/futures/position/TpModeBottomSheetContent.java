@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable body that renders TpModeContent for tpMode, with a selection callback built from
- * layout and dialog.
+ * Composable body that renders the take-profit mode selector (ClosePositionTpContentKt.TpModeSelector)
+ * for tpMode, with a selection callback built from layout and dialog.
  */
 public final class TpModeBottomSheetContent implements Function2 {
     public final TpMode tpMode;
@@ -36,7 +36,7 @@ public final class TpModeBottomSheetContent implements Function2 {
             boolean invalid = changed | composer.y(dialog);
             Object remembered = composer.w();
             // The callback is rebuilt only when layout or dialog changed or none is stored yet.
-            // Otherwise the stored instance is reused, so TpModeContent keeps receiving the same
+            // Otherwise the stored instance is reused, so TpModeSelector keeps receiving the same
             // callback.
             if (invalid || remembered == androidx.compose.runtime.k_2.a_2.a) {
                 remembered = new androidx.compose.foundation.n0_2(11, layout, dialog);
@@ -44,7 +44,7 @@ public final class TpModeBottomSheetContent implements Function2 {
             }
             Function1 onSelect = (Function1) remembered;
             composer.F();
-            TpModeComposables.TpModeContent(tpMode, onSelect, composer, 0);
+            ClosePositionTpContentKt.TpModeSelector(tpMode, onSelect, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package com.landaza.futures.preference
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.compose.foundation.i1_2
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -9,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import java.util.concurrent.CancellationException
 
+import app.action.ClickAction
 import app.futures.data.FuturePositionModeDataBlock
 import trademode.FutureTradeModeViewModel
 import app.log.LoganLogger
@@ -71,7 +73,7 @@ class FutureTradeModeSettingActivity : BaseAppActivity() {
                     // A single (one-way) mode is not hedge mode; null stays unknown.
                     PositionModeDialog(
                         isHedgeMode = tradeModeState.value?.not(),
-                        onBack = {},
+                        onBack = { i1_2(this@FutureTradeModeSettingActivity, 25).invoke() },
                         onOneWayClick = {},
                         onHedgeClick = {}
                     )
@@ -88,8 +90,8 @@ class FutureTradeModeSettingActivity : BaseAppActivity() {
         observeLiveData(getViewModel().messageLiveData) {
         }
 
-        observeLiveData(getViewModel().actionLiveData) {
-        }
+        // ClickAction's activity kind: true hides the loading, anything else finishes the screen.
+        observeLiveData(getViewModel().actionLiveData) { ClickAction(this, 1).invoke(it) }
 
         // The collection ends with this lifecycle. Any event on the bus finishes the activity.
         lifecycle.coroutineScope.launch {

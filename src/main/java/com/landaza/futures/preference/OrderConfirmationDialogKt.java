@@ -55,7 +55,7 @@ public final class OrderConfirmationDialogKt {
             restartComposer.D();
         } else {
             ThemeProviders.AppTheme(false,
-                    ComposableLambdaKt.c(-327615559,
+                    androidx.compose.runtime.internal.l_2.c(-327615559,
                     new OrderConfirmationContent(onDismiss, orderConfirmation, onLimitOrder, onMarketOrder,
                     onStopLimitOrder, onStopMarketOrder, onTrailingStopOrder, onScaledOrder, onTwapOrder,
                     onChaseOrder, onOneTimeChaseOrder, reversePosition, onReversePositionChange, editOrder,

@@ -28,7 +28,7 @@ public final class PositionSettingsKt {
             restartComposer.D();
         } else {
             ThemeProviders.AppTheme(false,
-                    ComposableLambdaKt.c(1847389239, new PositionSettingsContent(onDismiss), restartComposer),
+                    androidx.compose.runtime.internal.l_2.c(1847389239, new PositionSettingsContent(onDismiss), restartComposer),
                     restartComposer, 48);
         }
         RecomposeScopeImpl scopeUpdateScope = restartComposer.X();

@@ -62,7 +62,7 @@ public final class ReferralHistoryViewBinder extends ItemViewDelegate {
         // The address is passed to ellipsize with 6 and 6 as its first two arguments.
         referralHistoryViewHolder.friendsAddressText.setText(JsonUtils.ellipsize(6, 6, referralHistoryItemPo.getAddress()));
         TextView dateJoinedText = referralHistoryViewHolder.dateJoinedText;
-        SimpleDateFormat dateFormat = TimeUtil.dateFormat;
+        SimpleDateFormat dateFormat = TimeUtil.dateTimeFormat;
         dateJoinedText.setText(TimeUtil.formatDateTime(referralHistoryItemPo.getJoinDate()));
         // Amounts go through String.valueOf before BigDecimal. If the getter yields a double, 0.1
         // stays 0.1 instead of its long binary expansion. A boxed null would become "null", which

@@ -30,7 +30,7 @@ public final class ActivityLoadingCallback implements LoadCallback {
     }
 
     @Override
-    public void onSuccess() {
+    public void onComplete() {
         FragmentActivity act = activity;
         if (!act.isFinishing() && !act.isDestroyed()) {
             com.landaza.util.model.MvpView view = null;

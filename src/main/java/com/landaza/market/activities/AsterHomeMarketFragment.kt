@@ -105,10 +105,8 @@ class AsterHomeMarketFragment : Hilt_AsterHomeMarketFragment(), ValueCallback2 {
     }
 
     override fun work(savedInstanceState: Bundle?) {
-        obtainViewModelIfAttached {
-
-
-        }
+        // The host's futures, logo, portfolio and bracket blocks and the market data feed this page.
+        obtainViewModelIfAttached(MarketDispatchLambda(this, 0))
     }
 
     fun onItemClick(data: MarketItemViewData) {

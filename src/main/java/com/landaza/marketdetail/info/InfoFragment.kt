@@ -7,9 +7,11 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.viewModels
+import app.click.ObserverDispatcher2
 import com.data.datacentral.DataCallback
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.data.beans.Coin
+import com.landaza.futures.features.tpsl.advance.LambdaDispatcher
 import com.landaza.marketdetail.R
 import image.ImageLoader
 
@@ -82,11 +84,11 @@ class InfoFragment : BaseAppFragment() {
     }
 
     override fun onInitData() {
-        obtainViewModel {
-                it.balanceLiveData.observe(this) { }
-        }
+        // The coin list block of the component host feeds CoinListCallback (name and logo).
+        obtainViewModelIfAttached(LambdaDispatcher(this, 27))
         
-        viewModel.stateLiveData?.observe(this) { }
+        // Each SymbolInfo fills the rank, supply, issue, explorer and intro rows.
+        viewModel.stateLiveData?.observe(this, ObserverDispatcher2(this, 9))
     }
 
     /**

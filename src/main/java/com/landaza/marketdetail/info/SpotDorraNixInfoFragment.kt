@@ -13,6 +13,8 @@ import com.landaza.common.R as CommonR
 import com.landaza.data.beans.WebSocketPushBean
 import com.landaza.finance.bean.LeveragedTokenItem
 import com.landaza.finance.bean.TokenWsBean
+import com.landaza.futures.features.tpsl.advance.LambdaDispatcher
+import com.landaza.market.net.viewmodel.MarketViewModel2
 import com.landaza.market.net.viewmodel.withFragmentViewModel
 import com.landaza.marketdetail.R
 import app.binding.FundDetailBinding
@@ -127,8 +129,8 @@ class SpotDorraNixInfoFragment : BaseAppFragment(), PrecisionSource {
                 updateTokenInfo(it)
             }
         }
-        withFragmentViewModel {
-        }
+        // The market data's pairs fill this page's precision cache.
+        withFragmentViewModel(LambdaDispatcher(this, 28) as (MarketViewModel2) -> Unit)
     }
 
     override fun getPrecisions(): LinkedHashMap<String, Any> = precisions

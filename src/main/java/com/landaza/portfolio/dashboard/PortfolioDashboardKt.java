@@ -604,7 +604,7 @@ public final class PortfolioDashboardKt {
         if (scope != null) {
             // This captures the original arguments and changed so that a re-run recomputes dirty
             // from scratch.
-            scope.d = new BotsHeaderComposable(bean, list, showBalance, showStaking, onSpotClick, onPerpClick,
+            scope.d = new PortfolioOverviewCardLambda(bean, list, showBalance, showStaking, onSpotClick, onPerpClick,
                     onGridClick, onStakingClick, restartModifier, changed);
         }
     }

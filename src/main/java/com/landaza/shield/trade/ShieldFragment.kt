@@ -3,6 +3,7 @@ package com.landaza.shield.trade
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
+import com.landaza.portfolio.elmerio.SwitchLambda
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -55,7 +56,7 @@ class ShieldFragment : BaseAppFragment() {
         ServiceLocator.get(ShieldMarketDataBlock::class.java)
             ?.asFlow()
             ?.sample(500L)
-            ?.observeFlowResumed(this) { }
+            ?.observeFlowResumed(this, SwitchLambda(this, 3)::invoke)
     }
 
     override fun initViews(view: View, bundle: Bundle?) {

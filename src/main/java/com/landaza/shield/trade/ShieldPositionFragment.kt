@@ -2,6 +2,7 @@ package com.landaza.shield.trade
 
 import com.landaza.base.ext.parseBigDecimal
 import decimal.DecimalComparator
+import app.click.ActionClickListener
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -162,8 +163,8 @@ class ShieldPositionFragment: BaseAppFragment() {
                 .show(childFragmentManager, "PositionShieldSortBottomSheetDialog")
         }
 
-        binding.iconView.setOnClickListener {
-        }
+        // The sort icon opens the same sort sheet (ActionClickListener kind 12).
+        binding.iconView.setOnClickListener(ActionClickListener(this, 12))
         // Restores the hide-other-symbols state. While it is on, the sort controls stay hidden.
         if (savedInstanceState != null) {
             hideOtherSymbol = savedInstanceState.getBoolean("isHideOtherSymbol")

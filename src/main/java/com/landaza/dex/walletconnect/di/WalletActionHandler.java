@@ -54,7 +54,7 @@ public final class WalletActionHandler implements Function2 {
     }
 
     private final Unit showSheetTitle(k_2 composer) {
-        SelectOneBottomSheetKt.SheetTitle(this.chainName, composer, com.google.firebase.b_2.p(1));
+        SelectOneBottomSheetKt.showTitle(this.chainName, composer, com.google.firebase.b_2.p(1));
         return Unit.INSTANCE;
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Callback whose kind picks the button: 0 re-enters ActionButton, and any other value draws
- * DialogActionButton. Both receive onClick.
+ * DialogComponents.CloseButton. Both receive onClick.
  */
 public final class ActionContent implements Function2 {
     public final int kind;
@@ -39,7 +39,7 @@ public final class ActionContent implements Function2 {
             default:
                 {
                     int changed = com.google.firebase.b_2.p(1);
-                    DialogComponents.DialogActionButton(onClick, composer, changed);
+                    DialogComponents.CloseButton(onClick, composer, changed);
                     return Unit.INSTANCE;
                 }
         }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Recomposition content for StepIndicator. Each call reuses the values captured here, so new steps
+ * Recomposition content for StepList. Each call reuses the values captured here, so new steps
  * or colors need a new instance.
  */
 public final class StepPanelContent implements Function2 {
@@ -36,7 +36,7 @@ public final class StepPanelContent implements Function2 {
         ((Integer) obj2).intValue();
         // A fixed 7 goes through b_2.p, whereas the sibling step contents pass their captured int
         // ORed with 1.
-        StepIndicatorKt.StepIndicator(this.$steps, this.$modifier, this.$completedColor, this.$activeTextColor, this.$textColor, this.$stepSize, this.$activeSize, composer, com.google.firebase.b_2.p(7));
+        StepIndicatorKt.StepList(this.$steps, this.$modifier, this.$completedColor, this.$activeTextColor, this.$textColor, this.$stepSize, this.$activeSize, composer, com.google.firebase.b_2.p(7));
         return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,6 @@ import res.ResourceStrings;
 import app.compose.shape.ShapeDefaults;
 import theme.ThemeLocals;
 import typography.ThemeTypography;
-import unit.ScreenDensity;
 
 import java.util.WeakHashMap;
 
@@ -227,7 +226,7 @@ public final class WithdrawScreenKt2 {
             composerImpl.V(false);
             composerImpl.V(true);
             androidx.compose.foundation.layout.b_2 imeInsets = k3_2.a_2.c(composerImpl).c;
-            ScreenDensity density = (ScreenDensity) composerImpl.M(CompositionLocalsKt.h);
+            j1.d_2 density = (j1.d_2) composerImpl.M(CompositionLocalsKt.h);
             // The hints above the button are hidden while the keyboard is shown.
             boolean keyboardVisible = imeInsets.e().d > 0;
             androidx.compose.ui.j_2 footerWidth = SizeKt.c(modifierCompanion, 1.0F);

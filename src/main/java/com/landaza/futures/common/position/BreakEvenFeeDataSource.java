@@ -111,14 +111,14 @@ public final class BreakEvenFeeDataSource extends ResultObserver<List<? extends 
 
                // The scan stops at the first row with a known side. noneRecognized is set only
                // when all rows are checked without a match.
-               if (PositionFeeRepository.MODE_CODES.contains(((PositionFeeBean) sideIterator.next()).getPositionSide())) {
+               if (PositionFeeRepository.POSITION_MODES.contains(((PositionFeeBean) sideIterator.next()).getPositionSide())) {
                   break;
                }
             }
 
             if (noneRecognized) {
                int size = list.size();
-               Set modeCodes = PositionFeeRepository.MODE_CODES;
+               Set modeCodes = PositionFeeRepository.POSITION_MODES;
                ArrayList sides = new ArrayList<>(v_2.n(list, 10));
                Iterator iterator = list.iterator();
 

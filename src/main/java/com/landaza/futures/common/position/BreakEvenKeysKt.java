@@ -18,7 +18,7 @@ public final class BreakEvenKeysKt {
       String entryPrice = String.valueOf(position.getEntryPrice());
       // The argument order is symbol, leverage, side, price. It differs from the two helpers
       // below, so check each call when editing.
-      return PositionRiskUtil.calcRoundedAmount(symbol, position.getLeverage(), position.getSideInt(), entryPrice);
+      return PositionRiskUtil.calcPriceFromRoe(symbol, position.getLeverage(), position.getSideInt(), entryPrice);
    }
 
    @NotNull
@@ -27,7 +27,7 @@ public final class BreakEvenKeysKt {
       int side = position.getSideInt();
       String entryPrice = String.valueOf(position.getEntryPrice());
       // The argument order is symbol, side, leverage, price.
-      return PositionRiskUtil.calcPnlRatio(symbol, side, position.getLeverage(), entryPrice);
+      return PositionRiskUtil.calcRoeFromPrice(symbol, side, position.getLeverage(), entryPrice);
    }
 
    @NotNull
@@ -35,6 +35,6 @@ public final class BreakEvenKeysKt {
       RiskBracketProvider<FutureBracketDataBlock> riskTiers = PositionRiskUtil.riskTiers;
       String entryPrice = String.valueOf(position.getEntryPrice());
       // The argument order is side, tier, symbol, price.
-      return PositionRiskUtil.calcPositionRiskString(position.getSideInt(), tier, symbol, entryPrice);
+      return PositionRiskUtil.calcPnlFromPrice(position.getSideInt(), tier, symbol, entryPrice);
    }
 }

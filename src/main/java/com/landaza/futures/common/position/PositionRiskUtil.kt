@@ -595,6 +595,7 @@ object PositionRiskUtil {
     /**
      * Price at which the position reaches the given return on equity in percent.
      */
+    @JvmStatic
     fun calcPriceFromRoe(roePercent: String, leverage: Int, side: Int, entryPrice: String): String {
         // Unparsable ROE or a zero entry price gives "0".
         if (roePercent.toBigDecimalOrNull() != null && entryPrice.toDoubleOrNull() != 0.0) {
@@ -651,6 +652,7 @@ object PositionRiskUtil {
     /**
      * Return on equity in percent when the position is closed at [price].
      */
+    @JvmStatic
     fun calcRoeFromPrice(price: String, side: Int, leverage: Int, entryPrice: String): String {
         if (entryPrice.toDoubleOrNull() != 0.0) {
             if ((price.toDoubleOrNull() ?: 0.0) != 0.0) {
@@ -687,6 +689,7 @@ object PositionRiskUtil {
     /**
      * Profit or loss when the position is closed at [closePrice].
      */
+    @JvmStatic
     fun calcPnlFromPrice(side: Int, closePrice: String?, quantity: String?, entryPrice: String?): String {
         val amount = quantity?.toDoubleOrNull() ?: 0.0
         if (amount != 0.0 && entryPrice?.toDoubleOrNull() != 0.0) {

@@ -13,6 +13,9 @@ import app.ui.binding.SwitchPairBinding
 import futures.navigation.SessionProvider
 import finance.click.ClickDispatcher
 import app.actions.StateViewModel
+import app.futures.preference.OrderToggleListener
+import com.landaza.futures.common.features.tpsl.TpslSwitchListener
+import jx.CallbackAdapter
 
 class FuturePreferenceNotificationActivity :
     BaseAppActivity() {
@@ -47,8 +50,8 @@ class FuturePreferenceNotificationActivity :
                 hideLoading()
             }
         }
-        observeLiveData(viewModel.value.uiState) {
-        }
+        // CallbackAdapter's kind 7 shows the loaded settings on the switches and the threshold row.
+        observeLiveData(viewModel.value.uiState) { CallbackAdapter(this, 7).invoke(it) }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -63,10 +66,9 @@ class FuturePreferenceNotificationActivity :
         val model1 = viewModel.value
         model1.launch { model1.fetchTpSlSetting() }
         // Safe calls: nothing is attached unless getCustomContentView has already set binding.
-        binding?.switch2?.setOnCheckedChangeListener { compoundButton, b ->
-        }
-        binding?.switch1?.setOnCheckedChangeListener { compoundButton, b ->
-        }
+        // The TP/SL switch sends its toggle; the funding-fee switch sends it with the current threshold.
+        binding?.switch2?.setOnCheckedChangeListener(TpslSwitchListener(this, 4))
+        binding?.switch1?.setOnCheckedChangeListener(OrderToggleListener(this, 1))
         binding?.textView1?.setOnClickListener(ClickDispatcher(this, 7))
     }
 

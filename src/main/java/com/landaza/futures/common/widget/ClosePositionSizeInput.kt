@@ -27,7 +27,7 @@ internal class ClosePositionSizeInput @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : ConstraintLayout(context, attrs, 0), EditableText {
 
-    private val sizeInputCard: View
+    val sizeInputCard: View
     val editText: EditText
     private val unitView: TextView
     private val errorView: TextView

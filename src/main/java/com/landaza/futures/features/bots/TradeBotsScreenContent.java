@@ -63,7 +63,7 @@ public final class TradeBotsScreenContent implements Function2 {
                     if ((changed & 3) == 2 && composer.i()) {
                         composer.D();
                     } else {
-                        MarketListFilterData filterData = (MarketListFilterData) i_2.c(asterMarketSpotParentFragment.filterData, composer, 0).getValue();
+                        MarketListFilterData filterData = (MarketListFilterData) i_2.c(asterMarketSpotParentFragment.getFilterState(), composer, 0).getValue();
                         // Each of the four callbacks has its own keyed group and is kept until the
                         // fragment changes. Each L call must be matched by an F call, in this
                         // order.
@@ -104,7 +104,7 @@ public final class TradeBotsScreenContent implements Function2 {
                         }
                         Function0 function4 = (Function0) action4;
                         composer.F();
-                        Lazy<MarketListFilterData> defaultData = MarketListFilterData.defaultInstance;
+                        Lazy<MarketListFilterData> defaultData = MarketListFilterData.lazyDefault;
                         // The sixth argument is passed as null.
                         MarketListFilterKt.FilterDataPanel(filterData, function1, function2, function3, function4, null, composer, 0);
                     }

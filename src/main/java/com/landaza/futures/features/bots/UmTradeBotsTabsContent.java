@@ -54,7 +54,7 @@ public final class UmTradeBotsTabsContent implements Function2 {
             composer.D();
         } else {
             UmTradeBotsFragment umTradeBotsFragment = this.fragment;
-            State selectedTabState = androidx.lifecycle.compose.a_2.b(umTradeBotsFragment.getTabsState().selectedTab, composer, 0);
+            State selectedTabState = androidx.lifecycle.compose.a_2.b(umTradeBotsFragment.getBotsViewModel().getSelectedTab(), composer, 0);
             composer.L(387005741);
             boolean fragmentChanged = composer.K(umTradeBotsFragment);
             Object countFlow = composer.w();

@@ -2,6 +2,7 @@ package com.landaza.futures.features.hotfeatures
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.foundation.text.o0_2
 import androidx.compose.foundation.text.selection.w_2
 import com.bumptech.glide.Glide
 import com.cloud.crowdin.platform.fromHtml
@@ -60,7 +61,9 @@ class FuturesTradeHotFeaturesDialogInnerFragment : BaseAppFragment() {
             else -> ""
         }
 
+        // o0_2's kind 5 hands this type's help link to the presenter and tracks the learn-more click.
         binding.titleText.setOnClickAction {
+            o0_2(this, type, from).invoke()
         }
     }
 

@@ -5,6 +5,8 @@ import com.landaza.futures.common.utils.FutureLocalConfig
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import app.click.SwitchObserver
+import com.landaza.dexasset.deposit.ScreenObserver
 import chain.TradeChain
 import com.landaza.data.beans.FutureMarketPair
 import com.landaza.finance.base.extensions.truncateStart
@@ -162,16 +164,11 @@ class UmPositionTpslFragment : FuturePositionTpslFragment() {
             this,
         ) { loading ->
         }
-        viewModel.placeOrderResult.observe(
-            this,
-            Observer { _ ->
-            }
-        )
+        // SwitchObserver's kind 6: the order is placed, so the edit state becomes HasOrders and the
+        // success is shown.
+        viewModel.placeOrderResult.observe(this, SwitchObserver(this, 6))
 
-        viewModel.errorResult.observe(
-            this,
-            Observer { error ->
-            }
-        )
+        // ScreenObserver's kind 5 hands the failure to showSubmitResult.
+        viewModel.errorResult.observe(this, ScreenObserver(this, 5))
     }
 }

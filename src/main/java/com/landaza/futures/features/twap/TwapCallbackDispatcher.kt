@@ -195,15 +195,15 @@ class TwapCallbackDispatcher(
                 if (symbol != null) {
                     if (c != null) {
                         // Symbols are matched ignoring case. A blank latest price is skipped, so
-                        // it never overwrites the price input.
+                        // it never clears the shown last price.
                         c.pairs?.find {
                             it.symbol.equals(symbol, ignoreCase = true)
                         }?.latestPrice?.let { price ->
                             if (price.isNotBlank()) {
                                 modifyOrderPriceDialog.lastPrice = price
-                                // Both the stored last price and the visible input are updated
-                                // together.
-                                modifyOrderPriceDialog.binding?.button?.priceInput?.setText(price)
+                                // Both the stored last price and the dialog's info row that
+                                // shows it are updated together.
+                                modifyOrderPriceDialog.binding?.includedBinding?.lastPriceValue?.text = price
                             }
                         }
                     }

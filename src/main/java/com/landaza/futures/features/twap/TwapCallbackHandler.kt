@@ -320,7 +320,9 @@ class TwapCallbackHandler(
             }
             14 -> {
                 val activity = target as FutureMarketDetailLandActivity
-                activity.viewModel.fullScreenMode.value = arg as Boolean?
+                // The stored order-history display switch turns the activity's order-history
+                // view model on or off.
+                activity.getOrderHistoryViewModel().active.value = arg as Boolean?
                 return Unit
             }
             15 -> {

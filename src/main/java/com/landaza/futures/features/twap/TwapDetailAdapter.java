@@ -87,7 +87,7 @@ public final class TwapDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (item2 != null) {
                 TwapOrderHeaderHolder header = (TwapOrderHeaderHolder) holder;
                 TextView header1 = header.getHeader().filledTotalTitle;
-                Context context = header.context;
+                Context context = header.getContext();
                 // The title joins the filled and total-size strings, with the base asset in
                 // parentheses.
                 header1.setText(context.getString(com.landaza.common.R.string._filled) + " / " + context.getString(com.landaza.common.R.string._total_size) + " (" + item2.getBaseAsset() + ")");

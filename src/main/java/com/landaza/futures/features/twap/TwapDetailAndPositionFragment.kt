@@ -108,7 +108,7 @@ class TwapDetailAndPositionFragment : BaseAppFragment() {
             )
             layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             requireContext()
-            adapter = TwapDetailAdapter(PositionItemHandler(this@TwapDetailAndPositionFragment, 0))
+            adapter = TwapDetailAdapter(TwapDispatchFunction2(this@TwapDetailAndPositionFragment, 0))
         }
     }
 
@@ -118,7 +118,7 @@ class TwapDetailAndPositionFragment : BaseAppFragment() {
         sharedViewModelHolder.positionState = twapViewModel
         sharedViewModelHolder.orderDetail.observe(
             this,
-            OrderDetailHandler(this, 1)
+            androidx.lifecycle.Observer { TwapDetailCallback(this, 1).invoke(it) }
         )
         twapViewModel.ordersLiveData.observe(
             this,

@@ -35,7 +35,7 @@ public final class TwapTradeAdapter extends LoadMoreAdapter {
         // Holders of any other type are left unbound.
         if (holder instanceof TradeItemHolder) {
             TradeItemHolder tradeItemHolder = (TradeItemHolder) holder;
-            Context context = tradeItemHolder.context;
+            Context context = tradeItemHolder.getContext();
             boolean isBuy = subOrder.getBuy();
             String quoteAsset = subOrder.getQuoteAsset();
             // The side colour follows only the buy flag, while the side text comes from side and

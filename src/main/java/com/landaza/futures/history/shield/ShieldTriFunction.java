@@ -6,7 +6,7 @@ import com.landaza.futures.common.utils.FutureMathUtils;
 import com.landaza.util.AppConfig;
 import com.valtatix.appkit.ui.components.internal.commons.q_2;
 
-import decimals.DecimalMath2;
+import decimal.DecimalMath2;
 
 import app.format.FormatUtils;
 
@@ -39,7 +39,7 @@ public final class ShieldTriFunction implements TriFunction {
                 int scale = ((Integer) obj3).intValue();
                 int i = FutureShieldHistoryActivity.STABILITY;
                 try {
-                    String result = DecimalMath2.compute(str, str2);
+                    String result = DecimalMath2.multiply(str, str2);
                     FormatUtils.DecimalFormatThreadLocal decimalFormatThreadLocal = FormatUtils.wholeNumberFormat;
                     return FormatUtils.roundUpToScale(scale, result);
                 } catch (Exception e) {
@@ -64,7 +64,7 @@ public final class ShieldTriFunction implements TriFunction {
                 return Unit.INSTANCE;
             default:
                 // true for server errors (5xx)
-                int statusCode = ((HttpResponse) obj3).f().a;
+                int statusCode = ((HttpResponse) obj3).getStatus().getValue();
                 // The range is half-open: 599 counts, 600 does not. The first two arguments are
                 // ignored.
                 return 500 <= statusCode && statusCode < 600;

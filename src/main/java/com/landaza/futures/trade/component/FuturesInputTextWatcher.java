@@ -74,7 +74,7 @@ public final class FuturesInputTextWatcher implements TextWatcher {
                 MinValueTipsPopup minValueTipsPopup = tradeContext.minValueTips;
                 if (minValueTipsPopup != null) {
                     String tipText = tradeContext.getMinQtyTips();
-                    minValueTipsPopup.binding.tipText.setText(tipText);
+                    minValueTipsPopup.binding.descriptionText.setText(tipText);
                 }
                 tradeContext.requestFormRecalculate();
                 return;

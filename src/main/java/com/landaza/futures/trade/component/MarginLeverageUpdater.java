@@ -36,7 +36,7 @@ public final class MarginLeverageUpdater implements Function1 {
                 TradeHeaderComponent tradeHeaderComponent = this.component;
                 // Updates can arrive after the component is no longer alive, so its views are left
                 // alone then.
-                if (!tradeHeaderComponent.isAlive()) {
+                if (!tradeHeaderComponent.isHostAlive()) {
                     return Unit.INSTANCE;
                 }
                 FundingRateBinding binding = tradeHeaderComponent.binding;
@@ -56,7 +56,7 @@ public final class MarginLeverageUpdater implements Function1 {
             default: {
                 List list = (List) obj;
                 TradeHeaderComponent tradeHeaderComponent2 = this.component;
-                if (!tradeHeaderComponent2.isAlive()) {
+                if (!tradeHeaderComponent2.isHostAlive()) {
                     return Unit.INSTANCE;
                 }
                 // An empty list leaves the leverage label as it was rather than resetting it.

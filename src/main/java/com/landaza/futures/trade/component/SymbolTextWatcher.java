@@ -72,7 +72,7 @@ public final class SymbolTextWatcher implements TextWatcher {
                     MinValueTipsPopup minValueTipsPopup = umTradePlaceOrderComponent.minValueTips;
                     if (minValueTipsPopup != null) {
                         String stopPriceText = umTradePlaceOrderComponent.getStopPriceText();
-                        minValueTipsPopup.binding.contentText.setText(stopPriceText);
+                        minValueTipsPopup.binding.descriptionText.setText(stopPriceText);
                     }
                 }
                 // For stop-limit orders the form is filled only while the trigger is enabled.

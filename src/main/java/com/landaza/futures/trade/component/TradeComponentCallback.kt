@@ -272,8 +272,9 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
             14 -> {
                 val v = state as KlineOpenOrderViewModel
                 val order = value as OpenOrder?
+                // A pushed order update reaches the order list only while open orders are shown.
                 if (v.showOpenOrders.value) {
-                    v.openOrderHelper?.cancelOrder(order)
+                    v.openOrderActions?.onOrderUpdate(order!!)
                 }
             }
             15 -> {
@@ -474,7 +475,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
             }
             26 -> {
                 val b = state as SpotFundsFragment
-                val data = value as Map<String, Double>?
+                val data = value as Map<String, com.landaza.data.beans.SpotCostBasisItem>?
                 val adapter = b.adapter
                 // A null map becomes empty. The whole adapter is redrawn because the entire map is
                 // replaced.

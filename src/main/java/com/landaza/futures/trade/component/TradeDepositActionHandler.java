@@ -143,7 +143,7 @@ public final class TradeDepositActionHandler implements Function1 {
                 }
                 String dfSource = com.landaza.finance.constants.FinanceTrackConstants.DfSource.UM.getDfSource();
                 String pageName = com.landaza.finance.constants.FinanceTrackConstants.PageName.UmTrading.getPageName();
-                AnalyticsBuilder analyticsBuilderBuild = TrackingProvider.create(AppContextHolder.getAppContext()).build();
+                AnalyticsBuilder analyticsBuilderBuild = TrackingProvider.create(AppContextHolder.getAppContext()).getCache();
                 analyticsBuilderBuild.setViewId(textView);
                 analyticsBuilderBuild.addProperty("order_form", "module");
                 analyticsBuilderBuild.addProperty(currentUrl, "$url");
@@ -158,7 +158,7 @@ public final class TradeDepositActionHandler implements Function1 {
                 TwapCreateResultPo twapCreateResultPo = (TwapCreateResultPo) obj;
                 UmTradePlaceOrderComponent umTradePlaceOrderComponent4 = this.f$0;
                 umTradePlaceOrderComponent4.showMessage(com.landaza.common.R.string.future_create_order_success, true);
-                ((TwapViewModel) umTradePlaceOrderComponent4.twapLazy.getValue()).loadOrders();
+                umTradePlaceOrderComponent4.getTwapViewModel().loadOrders();
                 return Unit.INSTANCE;
             }
         }

@@ -53,7 +53,7 @@ public final class UmTradeLayoutHandler implements Function1 {
                 // Pairs load only when the block exists and is empty, so a filled block is not
                 // reloaded.
                 if (futureMarketDataBlock != null && futureMarketDataBlock.isEmpty()) {
-                    futureMarketDataBlock.loadPairs();
+                    futureMarketDataBlock.refresh();
                 }
                 FragmentManager fragmentManager = this.component.getFragmentManager();
                 // The fragment is shown only when a FragmentManager, a navigator and its UI state

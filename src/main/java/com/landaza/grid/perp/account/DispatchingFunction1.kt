@@ -11,7 +11,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.a_2
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.i_2
 import kotlin.reflect.jvm.internal.impl.name.c
 import kotlin.reflect.jvm.internal.impl.name.f_2
-import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
 
 /**
@@ -25,14 +25,13 @@ class DispatchingFunction1(val target: Any?, val kind: Int) : Function1<Any?, An
             0 -> {
                 // A null list is passed on as an empty list.
                 val item = p0 as List<Nothing>?
-                ((target as PerpGridAccountActivity)
-                    .adjustMarginViewModel.value
-                        as PerpGridAdjustMarginViewModel).updateItems(item ?: emptyList())
+                (target as PerpGridAccountActivity)
+                    .adjustMarginViewModel.setBalances(item ?: emptyList())
                 return Unit
             }
             1 -> {
                 val item = p0 as List<*>?
-                (target as CancellableContinuationImpl<Any?>).resumeWith(Result.success(item))
+                (target as CancellableContinuation<Any?>).resumeWith(Result.success(item))
                 return Unit
             }
             2 -> {

@@ -1,6 +1,7 @@
 package com.landaza.grid.perp.account
 
 import android.app.Activity
+import app.log.LoganLogger
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
@@ -107,7 +108,7 @@ class PerpGridAccountCallback2(val target: Any?, val caseIndex: Int) :
             }
             4 -> return (target as HappyWssInitializer).let { initializer ->
                 val message = p1 as String
-                HappyWssInitializer.logDebugMessage(initializer, message)
+                LoganLogger.logDebug(initializer.TAG, message)
             }
             5 -> return (target as MarketSearchActivity).let { activity ->
                 val owner = p1 as ComponentHost

@@ -136,7 +136,7 @@ public final class SharePageActionRouter implements Function0 {
                 SortToggler toggler = fragment.sortToggler;
                 // With a null sortToggler the "vol" toggle is skipped.
                 if (toggler != null) {
-                    toggler.toggleSort(fragment, "vol");
+                    toggler.toggle(fragment, "vol");
                 }
                 return Unit.INSTANCE;
             }

@@ -2,6 +2,7 @@ package com.landaza.market.activities.future
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.commit
@@ -69,6 +70,8 @@ class AsterFuturesMarketParentFragment : Hilt_AsterFuturesMarketParentFragment()
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         }
         sortBar?.setContent {
+            // The filter panel over filterState, with its sort callbacks.
+            FuturesMarketContentLambda(this@AsterFuturesMarketParentFragment, 0).invoke(currentComposer, 0)
         }
         if (context != null) {
             // Restore the saved sort; without one, fall back to volume descending and persist it

@@ -1,6 +1,7 @@
 package com.landaza.marketdetail.activity.content
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -8,6 +9,7 @@ import android.view.ViewStub
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.compose.animation.core.y1_2
 import androidx.compose.ui.layout.t1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
@@ -26,8 +28,11 @@ import com.velnenor.android.uikit.tabs.KitTabLayout
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.base.widget.refreshLayout.BNCRefreshLayout
 import com.landaza.common.R
+import com.landaza.data.beans.MarketPair
 import com.landaza.finance.widgets.orderbook.CountDownTimerView
 import com.landaza.finance.widgets.slide.SlideMessageViewHelper
+import com.landaza.growth.airdrop.AirdropSwitchAction
+import com.landaza.launcher.dex.feature.featurehub.ScreenActionLambda
 import com.landaza.market.net.viewmodel.MarketViewModel2
 import com.landaza.marketdetail.R as MarketDetailR
 import com.landaza.marketdetail.activity.BaseMarketDetailActivity
@@ -68,7 +73,10 @@ class MarketDetailContentFragment :
         MarketDetailR.layout.marketdetail_internal_fragment_market_detial_content
     ) {
 
-    companion object : SymbolManagerHolder
+    companion object : SymbolManagerHolder {
+        /** Java callers (the pager adapter, y1_2 kind 14) read it into an unused local; 0 means nothing. */
+        const val initialValue = 0
+    }
 
     private var disposable: EmptyCompletableObserver? = null
 
@@ -139,15 +147,17 @@ class MarketDetailContentFragment :
         // of onCreate and initViews runs first.
         bindingFlow.value = binding
 
-        val onRechargeClick: () -> Unit = { activity?.shareClick("h5_multicurrency_recharge", "")?.navigator() }
-        val onRecordClick: () -> Unit = { activity?.shareClick("h5_multicurrency_recharge_record", "")?.navigator() }
-        // Only the exact value "margin" picks the margin helper with repay; any other value,
+        // The helper reads the K-line root component's pair and this fragment's context.
+        val marketProvider = ScreenActionLambda(this, 7) as () -> MarketPair?
+        val contextProvider = AirdropSwitchAction(this, 7) as () -> Context?
+        // Only the exact value "margin" picks the margin helper (cross margin); any other value,
         // including null, falls back to the spot helper.
         when (sharedViewModel.selectedSymbolState.value) {
-            "margin" -> SlideMessageViewHelper.MarginHelper(onRechargeClick, onRecordClick) { repay() }
+            "margin" -> SlideMessageViewHelper.MarginHelper(marketProvider, contextProvider,
+                y1_2(14) as () -> SlideMessageViewHelper.MarginTradeType)
             else -> SlideMessageViewHelper.SpotHelper(
-                onClickRechargeAct = onRechargeClick,
-                onRollOutRecordAct = onRecordClick
+                marketProvider,
+                contextProvider
             )
         }.also {
             slideHelperFlow.value = it

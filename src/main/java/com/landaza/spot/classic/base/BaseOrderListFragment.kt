@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import app.fragment.actions.ActionClickListener
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.TextView
@@ -134,7 +135,8 @@ abstract class BaseOrderListFragment<Item, OrgItem, OrderFilter : Filter, OrderF
     override fun onResume() {
         super.onResume()
         setRootViewsVisible(true)
-        val filterClick = View.OnClickListener { }
+        // The toolbar's calendar icon opens the date-range picker (ActionClickListener's default kind).
+        val filterClick = ActionClickListener(this, 2)
         (parentFragment as? SpotOrderRootFragment)?.apply {
             toolbarRightIcon?.setOnClickListener(filterClick)
         }

@@ -30,7 +30,7 @@ public abstract class AsterButtonStyle {
          * modifier chain with shape, draws color as the background and sizes the height from
          * height.
          */
-        public static final FilledStyle defaults = new FilledStyle(AsterButtonFoundationKt.contentPadding, AsterButtonFoundationKt.pillShape, AsterButtonFoundationKt.buttonHeight);
+        public static final FilledStyle defaults = new FilledStyle(AsterButtonFoundationKt.getContentPadding(), AsterButtonFoundationKt.getPillShape(), AsterButtonFoundationKt.getButtonHeight());
 
         public FilledStyle(g2_2 shape, r1_2 color, float height) {
             super(shape, color, height);

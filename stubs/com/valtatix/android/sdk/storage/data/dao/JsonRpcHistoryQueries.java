@@ -8,12 +8,19 @@ import com.valtatix.android.internal.common.model.TransportType;
 
 import functions.SixArgFunction;
 
+import app.cash.sqldelight.TransacterImpl;
+import app.cash.sqldelight.db.SqlDriver;
+
 import kotlin.Unit;
 
 import statement.ListEditor;
 import statement.RowCursor;
 
-public class JsonRpcHistoryQueries {
+public class JsonRpcHistoryQueries extends TransacterImpl {
+
+    public JsonRpcHistoryQueries(SqlDriver driver) {
+        super(driver);
+    }
 
     /** One row of the history: a request, the topic it went on, and the response once known. */
     public static final class Record {

@@ -7,12 +7,19 @@ import com.valtatix.android.internal.common.model.AppMetaDataType;
 
 import java.util.List;
 
+import app.cash.sqldelight.TransacterImpl;
+import app.cash.sqldelight.db.SqlDriver;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import statement.ListEditor;
 
-public class MetaDataQueries {
+public class MetaDataQueries extends TransacterImpl {
+
+    public MetaDataQueries(SqlDriver driver) {
+        super(driver);
+    }
 
     /** The id of the metadata row of a topic and type. */
     public static final class GetIdByTopicAndTypeQuery {

@@ -30,7 +30,7 @@ public final class TpslFocusDispatcher implements View.OnFocusChangeListener {
                 ((ShieldPositionTpSlDialogFragment) dispatcher).inputFocused = hasFocus;
                 return;
             case 2:
-                ((ClosePositionSizeInput) dispatcher).inputContainer.setSelected(hasFocus);
+                ((ClosePositionSizeInput) dispatcher).getSizeInputCard().setSelected(hasFocus);
                 return;
             default:
                 FutureTradeTPSLView.onInputFocusChanged((FutureTradeTPSLView) dispatcher, hasFocus);

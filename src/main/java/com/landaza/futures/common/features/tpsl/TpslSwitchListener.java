@@ -164,7 +164,7 @@ public final class TpslSwitchListener implements CompoundButton.OnCheckedChangeL
             default:
                 {
                     FuturePreferenceNotificationActivity activity = (FuturePreferenceNotificationActivity) target;
-                    int stableMarker = FuturePreferenceNotificationActivity.stableMarker;
+                    int stableMarker = FuturePreferenceNotificationActivity.$stable;
                     StateViewModel viewModel = activity.getViewModel();
                     // Any id other than 0 to 3 lands here. The checked state is sent to the view
                     // model as a ToggleRequest.

@@ -186,9 +186,9 @@ public final class FuturePositionRowBinder implements PositionCallback {
         // text uses the same colour.
         double adjustedPnlValue = NumberParser.parseDouble(adjustedPnl);
         if (adjustedPnlValue > 0.0) {
-            pnlColor = style.riseColor();
+            pnlColor = style.increasingColor;
         } else if (adjustedPnlValue < 0.0) {
-            pnlColor = style.fallColor();
+            pnlColor = style.decreasingColor;
         }
 
         vo.unRealizedProfitColor = pnlColor;

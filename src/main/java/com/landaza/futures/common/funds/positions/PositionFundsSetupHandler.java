@@ -12,6 +12,7 @@ import app.currency.FutureMarketDataBlock;
 
 import com.data.datacentral.SimpleDataBlock;
 import com.landaza.dexasset.swap.SwapResultObserver;
+import com.landaza.marketdetail.activity.LiveDataObserverAdapter;
 import com.landaza.util.AppConfig;
 import com.landaza.util.ApplicationHolder;
 
@@ -70,7 +71,7 @@ public final class PositionFundsSetupHandler implements Function1 {
     private final Unit onComponentHostReady(final ComponentHost componentHost) {
         final FutureMarketDataBlock futureMarketDataBlock = (FutureMarketDataBlock) componentHost.getDataBlock(FutureMarketDataBlock.class);
         if (futureMarketDataBlock != null) {
-            futureMarketDataBlock.observe(fragment, new FutureFundsPositionFragment.LiveDataObserverAdapter(new PositionMarketDataHandler(fragment, 0)));
+            futureMarketDataBlock.observe(fragment, new LiveDataObserverAdapter(new PositionMarketDataHandler(fragment, 0)));
         }
         final PnlPriceBasisBlock pnlPriceBasisBlock = (PnlPriceBasisBlock) componentHost.getDataBlock(PnlPriceBasisBlock.class);
         if (pnlPriceBasisBlock != null) {
@@ -79,7 +80,7 @@ public final class PositionFundsSetupHandler implements Function1 {
         }
         // The common config block is only looked up when the service is available.
         final Class configBlockClass;
-        if (ServiceLocator.find(ApplicationHolder.getApplication()) != null) {
+        if (ServiceLocator.findService(ApplicationHolder.getApplication()) != null) {
             configBlockClass = CommonConfigBlock.class;
         } else {
             configBlockClass = null;

@@ -46,7 +46,7 @@ public final class ContractPriceCallback extends ResultObserver {
         synchronized (perpTracker) {
             // The check and the removal happen in one locked step, so only the first caller to
             // remove the id reports the failure.
-            removed = PerpTracker.pendingTraces.remove(Long.valueOf(trackingId)) != null;
+            removed = PerpTracker.pendingTpsl.remove(Long.valueOf(trackingId)) != null;
         }
         if (removed) {
             perpTracker.reportSetTpslFail(str, trackingId, null, throwable, false);

@@ -47,7 +47,7 @@ public final class FutureClosePositionTabAdapter extends XTabLayout.TabAdapter {
         if (closePositionDialogBinding == null || (xTabLayout = closePositionDialogBinding.closeTypeTabs) == null) {
             return;
         }
-        xTabLayout.setCurrentItemSmooth(position, false);
+        xTabLayout.setCurrentItem(position, false);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.landaza.futures.common.trade.component;
 
-import com.landaza.futures.trade.component.UmTradeFooterComponent;
+import com.landaza.futures.trade.component.FutureBalanceComponent;
 
 import app.ui.dialog.OkDialog;
 
@@ -27,8 +27,8 @@ public final class DialogDismissListener implements OkDialog.ButtonListener {
 
     @Override
     public final void onOk() {
-        // The component must be an UmTradeFooterComponent.
-        FuturesPositionViewModel viewModel = ((UmTradeFooterComponent) this.component).getPositionViewModel();
+        // The component must be a FutureBalanceComponent, whose account view model reports the close result.
+        FuturesPositionViewModel viewModel = ((FutureBalanceComponent) this.component).getKlineViewModel();
         Set<String> symbols = FuturesPositionViewModel.SYMBOLS;
         // closePositions is called with null before the dialog is dismissed.
         viewModel.closePositions(null);

@@ -71,7 +71,7 @@ abstract class FutureTradeOrderBookComponent : OrderBookPanel() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        orderBookLayout?.setOnMarkPriceClick {
+        orderBookLayout?.onMarkPriceClick = {
             onMarkPriceChanged(futureMarketViewModel.markPrice.value)
         }
 
@@ -111,7 +111,7 @@ abstract class FutureTradeOrderBookComponent : OrderBookPanel() {
     fun onMarkPriceChanged(markPrice: String) {
         // Formatting runs on Default and the result is applied on Main, scoped to the host's
         // lifecycle.
-        requireHost().lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+        panel!!.lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             val markPriceStr = withContext(Dispatchers.Default) {
                 FormatUtils.formatGroupedDigits(markPrice, klineViewModel!!.marketPair.pricePrecision(), false)
             }

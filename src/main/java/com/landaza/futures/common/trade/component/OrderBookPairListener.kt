@@ -44,7 +44,7 @@ class OrderBookPairListener(
 
                     owner.orderBookLayout?.symbol = pair.symbol
                     owner.orderBookLayout?.tickSize = owner.precision
-                    owner.orderBookLayout?.priceUnit = pair.quoteAsset
+                    owner.orderBookLayout?.setPriceUnit(pair.quoteAsset)
                     owner.applyDisplayConfig()
 
                     owner.tradeInfoMap[pair.symbol]?.markPrice?.let { markPrice ->

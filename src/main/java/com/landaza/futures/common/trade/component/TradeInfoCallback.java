@@ -9,7 +9,7 @@ import com.landaza.futures.common.data.FutureMarkPriceLiveData;
 import com.landaza.futures.common.widget.FundingRateAndDeliveryTimeView;
 import com.landaza.futures.trade.component.TradeHeaderComponent;
 
-import funding.FundingTimeInfo;
+import app.futures.helpers.TradeInfo;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -44,14 +44,14 @@ public final class TradeInfoCallback implements Function1 {
                     Integer num = fundingRateAndDeliveryTimeView.contractType;
                     // Only contract type 1 can fire the timeout.
                     if (num != null && num.intValue() == 1) {
-                        FundingTimeInfo fundingTimeInfo = fundingRateAndDeliveryTimeView.fundingRateInfo;
+                        TradeInfo fundingTimeInfo = fundingRateAndDeliveryTimeView.fundingRateInfo;
                         // Missing funding info is treated the same as an expired countdown.
                         if (fundingTimeInfo == null) {
                             i1_2 timeoutAction = fundingRateAndDeliveryTimeView.fundingTimeoutAction;
                             if (timeoutAction != null) {
                                 timeoutAction.invoke();
                             }
-                        } else if (fundingTimeInfo.nextFundingTime - fundingTimeInfo.time <= 0L) {
+                        } else if (fundingTimeInfo.getNextFundingTime() - fundingTimeInfo.getTime() <= 0L) {
                             i1_2 timeoutAction = fundingRateAndDeliveryTimeView.fundingTimeoutAction;
                             if (timeoutAction != null) {
                                 timeoutAction.invoke();
@@ -71,7 +71,7 @@ public final class TradeInfoCallback implements Function1 {
                     FundingRateAndDeliveryTimeView fundingRateAndDeliveryTimeView2 = fundingRateBinding2.fundingRateView;
                     // The funding info is replaced before the countdown restarts, so the countdown
                     // uses the new times.
-                    fundingRateAndDeliveryTimeView2.fundingRateInfo = new FundingTimeInfo(futureTradeInfo);
+                    fundingRateAndDeliveryTimeView2.fundingRateInfo = new TradeInfo(futureTradeInfo);
                     fundingRateAndDeliveryTimeView2.tickHelper.getClass();
                     fundingRateAndDeliveryTimeView2.startFundingCountdown();
                 }

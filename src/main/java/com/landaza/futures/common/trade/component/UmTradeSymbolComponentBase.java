@@ -4,7 +4,7 @@ import androidx.compose.animation.core.b1_2;
 import androidx.compose.foundation.gestures.k0_2;
 import androidx.lifecycle.MutableLiveData;
 
-import com.landaza.base.ext.LifecycleExtKt;
+import com.landaza.base.ext.BaseExtKt;
 import com.landaza.futures.trade.component.GridTradeStatusCallback;
 import com.landaza.futures.trade.component.TradeSymbolHeaderCallback;
 import com.landaza.futures.trade.component.TradeUpdateObserver;
@@ -77,6 +77,6 @@ public abstract class UmTradeSymbolComponentBase extends TrackedPanel {
         umTradeSymbolComponent.observeLiveData(umTradeSymbolComponent.getSecondaryViewModel().headerState, new TradeSymbolHeaderCallback(umTradeSymbolComponent, 1));
         // symbolActions is a flow collected through observeFlowResumed, unlike the LiveData
         // observed above.
-        LifecycleExtKt.observeFlowResumed(umTradeSymbolComponent.getFutureTradeViewModel().getOffHourStateFlow(), umTradeSymbolComponent, new UmTradeSymbolActions(umTradeSymbolComponent, 1));
+        BaseExtKt.observeFlowResumed(umTradeSymbolComponent.getFutureTradeViewModel().getOffHourStateFlow(), umTradeSymbolComponent, new UmTradeSymbolActions(umTradeSymbolComponent, 1));
     }
 }

@@ -43,7 +43,7 @@ public final class UpgradeCheckObserver extends ResultObserver {
         // result is null.
         ServiceHandle handle = DataCentral.getService(ApkUpdateBlock.class, true);
         if (handle != null) {
-            ((ApkUpdateBlock) handle).onApkUpdate(it);
+            ((ApkUpdateBlock) handle).update(it);
         }
         String it2 = it != null ? it.versionCode : null;
         // A null response, result or versionCode posts true to forceUpdateLiveData. This is the

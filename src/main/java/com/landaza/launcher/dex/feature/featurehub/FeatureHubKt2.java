@@ -24,12 +24,12 @@ import colors.AppColors;
 import nodes.NodeSetup;
 import resources.PainterResources;
 import resources.StringResources;
-import shape.ShapeFactory;
+import app.compose.shape.ShapeDefaults;
 import app.compose.shape.ShapeSet;
-import textstyle.TextAlignment;
+import app.text.TextAlignment;
 import theme.ThemeLocals;
 import typography.AppTypography;
-import unit.TextUnits;
+import units.TextUnits;
 
 import com.landaza.dexaccount.conncet.step.DelegatingAction;
 import com.landaza.dexasset.deposit.StateSetter;
@@ -57,7 +57,7 @@ public final class FeatureHubKt2 {
         // The body is skipped only when the low two bits are exactly 2 (modifier unchanged, not
         // forced) and i() returns true.
         if ((dirty & 3) != 2 || !composeNodeHolderStartRestartGroup.i()) {
-            ShapeSet shapeSetDpShape = ShapeFactory.dpShape(12);
+            ShapeSet shapeSetDpShape = ShapeDefaults.dpShape(12);
             androidx.compose.ui.j_2 modifier2 = d2.j(modifier, 0.0f, 0.0f, 0.0f, 12, 7);
             androidx.compose.foundation.layout.z_2 measurePolicyColumnMeasurePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.f_2.b, androidx.compose.ui.d_2.a_2.n, composeNodeHolderStartRestartGroup, 48);
             int compositeKeyHash = Long.hashCode(composeNodeHolderStartRestartGroup.T);
@@ -177,7 +177,7 @@ public final class FeatureHubKt2 {
                 badgeContent = null;
             }
             float cornerRadius = 12;
-            ShapeSet cardShape = ShapeFactory.dpShape(cornerRadius);
+            ShapeSet cardShape = ShapeDefaults.dpShape(cornerRadius);
             boolean hasBadge = badgeContent != null;
             // reserveBadgeSpace gives a card without a badge the same padding as a badged one, so
             // cards line up in a row. It does not draw anything.

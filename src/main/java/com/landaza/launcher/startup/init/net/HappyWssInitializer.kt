@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
  */
 open class HappyWssInitializer : AndroidInitializer<WssConfig>() {
 
-    private val TAG = "HappyWssInitializer"
+    val TAG = "HappyWssInitializer"
 
     /**
      * Keys are stream names. They are copied into a LinkedHashMap, so fetchers keep this

@@ -3,7 +3,7 @@ package com.landaza.market.activities.spot.exchange;
 import androidx.compose.runtime.internal.l_2;
 import androidx.compose.runtime.Composer;
 
-import com.landaza.futures.features.bots.FragmentContentLambda;
+import com.landaza.futures.features.bots.TradeBotsScreenContent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,8 +23,9 @@ public final class AsterMarketSpotContent implements Function2<Composer, Integer
         if ((num.intValue() & 3) == 2 && composer.i()) {
             composer.D();
         } else {
-            // The fragment content is wrapped in AsterTheme, which is passed false and flags 48.
-            AsterThemeProviders.AsterTheme(false, l_2.c(1613046587, new FragmentContentLambda(this.fragment, 1), composer), composer, 48);
+            // The filter panel (TradeBotsScreenContent's fragment kind) is wrapped in AsterTheme, which is
+            // passed false and flags 48.
+            AsterThemeProviders.AsterTheme(false, l_2.c(1613046587, new TradeBotsScreenContent(this.fragment, 1), composer), (androidx.compose.runtime.k_2) composer, 48);
         }
         return Unit.INSTANCE;
     }

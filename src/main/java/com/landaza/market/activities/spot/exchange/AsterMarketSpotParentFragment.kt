@@ -2,6 +2,7 @@ package com.landaza.market.activities.spot.exchange
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.e_2
@@ -85,17 +86,10 @@ class AsterMarketSpotParentFragment :
         // Initialize ComposeView and set as content
         sortBarView = view.findViewById(R.id.sortBar)
         sortBarView?.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        // Toggles are dropped while sortToggler is still null, that is, before initData runs.
+        // The filter panel over filterState; its sort taps are dropped while sortToggler is still
+        // null, that is, before initData runs.
         sortBarView?.setContent {
-            SortBar(
-                sortBy = sortBy,
-                sortOrder = sortOrder,
-                onBlockchainClick = { },
-                onPeriodClick = { },
-                onSortToggle = { param, sortByParam ->
-                    sortToggler?.toggle(param, sortByParam)
-                },
-            )
+            AsterMarketSpotContent(this@AsterMarketSpotParentFragment).invoke(currentComposer, 0)
         }
 
         if (context != null) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class KlineOpenOrderViewModel : KlineAccountViewModel() {
 
     private var openOrderSource: OpenOrderSource? = null
-    private var openOrderActions: OpenOrderActions? = null
+    var openOrderActions: OpenOrderActions? = null
 
     init {
         HistoryDisplayKeys()

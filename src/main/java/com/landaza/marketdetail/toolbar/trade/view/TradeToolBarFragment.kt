@@ -161,8 +161,8 @@ open class TradeToolBarFragment :
         }
         imageViewThird.also {
             MarketDetailTrackMixin.MarketDetailTracker.trackViewExposure(it)
-            it.setOnClickListener {
-            }
+            // The alert icon opens the symbol's price-alert list or create screen.
+            it.setOnClickListener(TradeToolBarActionClickListener(this@TradeToolBarFragment, 1))
         }
         // hasAlert depends on both the symbol and the alert keys, so the icon is refreshed when
         // either one changes.

@@ -71,7 +71,8 @@ class SpotFundsFragment : BaseAppFragment() {
     override fun initData(savedInstanceState: Bundle?) {
         marketViewModel.marketData().observeThrottled(this, 1800L) { adapter.notifyDataSetChanged() }
 
-        orderViewModel.costBasis.observe(this) { adapter.notifyDataSetChanged() }
+        // The cost basis per asset goes to the adapter (its PnL column), which then redraws.
+        orderViewModel.costBasis.observe(this) { com.landaza.futures.trade.component.TradeComponentCallback(this, 26).invoke(it) }
 
         val viewModel = fundsViewModel
         val app = viewModel.getApplication<Application>()

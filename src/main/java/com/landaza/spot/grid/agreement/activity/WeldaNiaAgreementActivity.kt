@@ -19,6 +19,7 @@ import com.velnenor.android.uikit.selection.AsterCheckbox
 import com.landaza.base.activity.BaseMvvmActivity
 import com.landaza.spot.R
 import click.ClickBinder
+import com.landaza.marketdetail.kline.dialog.viewmodel.UiActionHandler
 import spot.binding.ButtonPanelBinding
 
 class WeldaNiaAgreementActivity : BaseMvvmActivity() {
@@ -83,7 +84,8 @@ class WeldaNiaAgreementActivity : BaseMvvmActivity() {
         // A TextView passes taps to the spans in its text only when it has a link movement method.
         binding.titleView.movementMethod = LinkMovementMethod.getInstance()
 
-        ClickBinder.bindClick(binding.actionButton) { }
+        // The agreement button: UiActionHandler kind 16 sends the agreement once the checkbox is ticked.
+        ClickBinder.bindClick(binding.actionButton, UiActionHandler(this, 16))
     }
 
     override fun initData(savedInstanceState: Bundle?) {

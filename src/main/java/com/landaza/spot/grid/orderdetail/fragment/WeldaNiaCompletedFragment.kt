@@ -3,11 +3,13 @@ package com.landaza.spot.grid.orderdetail.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import app.grid.callbacks.GridDetailCallback
 import app.grid.callbacks.CompletedGridViewModel
 import app.services.ServiceRegistry
 import app.weldania.WeldaNiaResult
 import com.landaza.base.fragment.BaseAppFragment
+import com.landaza.portfolio.elmerio.SwitchLambda
 import com.landaza.spot.R
 import com.landaza.trade.sdk.remote.bean.weldania.OpenGrid
 import ioscheduler.IoScheduler
@@ -64,8 +66,8 @@ abstract class WeldaNiaCompletedFragment : BaseAppFragment() {
         fragments.add(frag2)
 
         selectPage(0)
-        viewModel.stateLiveData.observe(this) {
-        }
+        // The match count (SwitchLambda kind 15) titles the tab and goes to every child list.
+        viewModel.stateLiveData.observe(this, Observer(SwitchLambda(this, 15)::invoke))
         openGrid?.let {
             setGridData(it)
         }

@@ -52,7 +52,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import json.JsonOptions;
+import kotlinx.serialization.json.JsonBuilder;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -153,14 +153,14 @@ public final class n_2 implements Function1 {
                     DefaultTransformKt.a((HttpClient) obj);
                     return Unit.INSTANCE;
                 case 8:
-                    JsonOptions jsonOptions = (JsonOptions) obj;
+                    JsonBuilder jsonOptions = (JsonBuilder) obj;
                     // This option set encodes defaults and coerces invalid input. Case 22's set
                     // instead ignores unknown keys and omits explicit nulls; keep the two apart.
-                    jsonOptions.encodeDefaults = true;
-                    jsonOptions.isLenient = true;
-                    jsonOptions.coerceInputValues = true;
-                    jsonOptions.useAlternativeNames = true;
-                    jsonOptions.allowStructuredMapKeys = false;
+                    jsonOptions.setEncodeDefaults(true);
+                    jsonOptions.setLenient(true);
+                    jsonOptions.setCoerceInputValues(true);
+                    jsonOptions.setUseAlternativeNames(true);
+                    jsonOptions.setAllowStructuredMapKeys(false);
                     return Unit.INSTANCE;
                 case 9:
                     return (c) obj;
@@ -273,11 +273,11 @@ public final class n_2 implements Function1 {
                     }
                     return null;
                 case 22:
-                    JsonOptions jsonOptions2 = (JsonOptions) obj;
-                    jsonOptions2.allowStructuredMapKeys = true;
-                    jsonOptions2.isLenient = true;
-                    jsonOptions2.ignoreUnknownKeys = true;
-                    jsonOptions2.explicitNulls = false;
+                    JsonBuilder jsonOptions2 = (JsonBuilder) obj;
+                    jsonOptions2.setAllowStructuredMapKeys(true);
+                    jsonOptions2.setLenient(true);
+                    jsonOptions2.setIgnoreUnknownKeys(true);
+                    jsonOptions2.setExplicitNulls(false);
                     return Unit.INSTANCE;
                 case 23:
                     Filter filter = (Filter) obj;

@@ -1,6 +1,6 @@
 package com.valtatix.android.sdk.storage.data.dao;
 
-import app.cash.sqldelight.i_2;
+import app.cash.sqldelight.TransacterImpl;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,13 +15,13 @@ public final class QueryResultFunction2 implements Function1 {
      */
     public final int $databaseSchemaVersion;
     public final Object mapper;
-    public final i_2 $driver;
+    public final TransacterImpl $driver;
 
     /**
      * Both fields are cast per branch. Branch 0 needs $driver to be a MetaDataQueries, and the
      * other branch needs a JsonRpcHistoryQueries.
      */
-    public QueryResultFunction2(final Object mapper, final i_2 $driver, final int a) {
+    public QueryResultFunction2(final Object mapper, final TransacterImpl $driver, final int a) {
         this.$databaseSchemaVersion = a;
         this.mapper = mapper;
         this.$driver = $driver;
