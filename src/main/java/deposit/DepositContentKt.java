@@ -124,7 +124,7 @@ public final class DepositContentKt {
         if (scope != null) {
             // The stored lambda keeps the caller's original changed value, not dirty, along with
             // the same arguments.
-            scope.d = new com.landaza.portfolio.dashboard.DashboardComposableLambda(uiState, onLearnMore, changed, 1);
+            scope.d = new com.landaza.portfolio.dashboard.RowContentLambda(uiState, onLearnMore, changed, 1);
         }
     }
 
@@ -581,11 +581,11 @@ public final class DepositContentKt {
             }
             composerImpl.V(true);
             // dialogVisible is checked after the mode switch, so the dialog can stay up while the
-            // mode changes. An empty supportTokens string suppresses the dialog even when the
+            // mode changes. An empty supportTokenTipContent suppresses the dialog even when the
             // state is true.
-            if ((Boolean) dialogVisible.getValue() && uiState.supportTokens.length() > 0) {
+            if ((Boolean) dialogVisible.getValue() && uiState.supportTokenTipContent.length() > 0) {
                 String dialogTitle = z0.f_2.b(composerImpl, R.string.dex_support_token);
-                String supportTokens = uiState.supportTokens;
+                String supportTokens = uiState.supportTokenTipContent;
                 String confirmText = z0.f_2.b(composerImpl, R.string.earn_tip_ok);
                 composerImpl.L(1862877314);
                 Object rememberedDismiss = composerImpl.w();

@@ -7,6 +7,7 @@ interface Canvas {
     fun restore()
     fun clipRect(left: Float, top: Float, right: Float, bottom: Float, clipOp: Int)
     fun translate(dx: Float, dy: Float)
+    fun rotate(degrees: Float)
     fun drawPath(path: Path, paint: Paint)
 
     /** Java: `m()` is save, `r` drawPath. */
@@ -36,6 +37,7 @@ open class AndroidCanvas(val nativeCanvas: android.graphics.Canvas) : Canvas {
         }
     }
     override fun translate(dx: Float, dy: Float) { nativeCanvas.translate(dx, dy) }
+    override fun rotate(degrees: Float) { nativeCanvas.rotate(degrees) }
     override fun drawPath(path: Path, paint: Paint) {
         if (path is AndroidPath) nativeCanvas.drawPath(path.internalPath, paint.internalPaint)
     }

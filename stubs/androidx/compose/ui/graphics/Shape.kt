@@ -29,7 +29,7 @@ interface Shape : r1_2 {
 class k1_2 private constructor() {
     class a : Shape {
         override fun a(size: Long, layoutDirection: LayoutDirection, density: Density): e1_2 =
-            Outline.Rectangle(Size(size).toRect())
+            e1_2.b_2(Size(size).toRect())
         override fun toString() = "RectangleShape"
     }
 
@@ -171,7 +171,7 @@ object p1_2 {
 abstract class Outline {
     abstract val bounds: Rect
 
-    class Rectangle(val rect: Rect) : e1_2() {
+    open class Rectangle(val rect: Rect) : e1_2() {
         override val bounds: Rect get() = rect
     }
 
@@ -187,7 +187,16 @@ abstract class Outline {
     }
 }
 
-/** `e1_2`: the R8 name of Outline; `e1_2.a_2` is Outline.Generic. */
+/**
+ * `e1_2`: the R8 name of Outline; `e1_2.a_2` is Outline.Generic (its path also under the R8 name `a`), `e1_2.b_2`
+ * Outline.Rectangle (its rect as `a`).
+ */
 abstract class e1_2 : Outline() {
-    class a_2(path: l_2) : Outline.Generic(path)
+    class b_2(rect: Rect) : Outline.Rectangle(rect) {
+        @JvmField val a: Rect = rect
+    }
+
+    class a_2(path: l_2) : Outline.Generic(path) {
+        @JvmField val a: l_2 = path
+    }
 }

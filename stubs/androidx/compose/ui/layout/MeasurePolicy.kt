@@ -198,6 +198,9 @@ abstract class k1_2 : Placeable() {
                 placeable.placeAt((offset shr 32).toInt(), offset.toInt())
             /** placeRelative(placeable, x, y). */
             @JvmStatic fun r(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) = placeable.placeAt(x, y)
+            /** placeWithLayer(placeable, x, y) with the layer block defaulted (mask); no layer is drawn here. */
+            @JvmStatic fun B(scope: PlacementScope, placeable: Placeable, x: Int, y: Int, layerBlock: Function1<*, *>?, mask: Int) =
+                placeable.placeAt(x, y)
         }
     }
 }

@@ -26,6 +26,7 @@ import com.landaza.finance.bean.UmPlaceOrderBBOType
 import com.landaza.futures.R
 import com.landaza.futures.common.activity.FutureTermActivity
 import com.landaza.futures.trade.component.UmTradePlaceOrderComponent
+import com.landaza.spot.grid.trade.WeldaNiaTradeAction
 import com.landaza.util.ext.BigDecimalExt
 import app.format.FormatUtils
 import app.format.NumberParser
@@ -798,7 +799,7 @@ class HedgeModeTradePanel(
             popup.show()
         }
 
-        aboutOrderType?.bindClick { }
+        aboutOrderType?.bindClick(WeldaNiaTradeAction(this, 13))
         // 视图渲染完成后刷新按钮状态
         root.post {
             hideKeyboard()

@@ -81,6 +81,8 @@ interface DrawScope : Density {
     // ---- R8 names the decompiled Java calls ----
     /** The size, packed. */
     fun D(): Long = size.packedValue
+    /** The centre, packed (the default pivot of a rotation). */
+    fun M1(): Long = center.packedValue
     /** The draw context. */
     fun C1(): a_2.b = drawContext as a_2.b
 
@@ -156,5 +158,14 @@ abstract class a_2 : DrawScope {
     class Transform(private val context: DrawContext) {
         fun c(left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) =
             context.canvas.clipRect(left, top, right, bottom, clipOp)
+
+        /** rotate(degrees, pivot) with a packed pivot: the canvas turns about that point. */
+        fun i(degrees: Float, pivot: Long) {
+            val x = Float.fromBits((pivot shr 32).toInt())
+            val y = Float.fromBits(pivot.toInt())
+            context.canvas.translate(x, y)
+            context.canvas.rotate(degrees)
+            context.canvas.translate(-x, -y)
+        }
     }
 }

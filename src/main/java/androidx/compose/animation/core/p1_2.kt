@@ -324,7 +324,7 @@ class p1_2(
                 val binding = (target as PositionShareFragment).binding
                 // The list keeps this fixed order: first, second, third, fourth. It is fixed-size,
                 // so adding or removing elements throws.
-                Arrays.asList(binding.ivFirst, binding.ivSecond, binding.ivThird, binding.ivFourth)
+                Arrays.asList(binding.image1, binding.image2, binding.image3, binding.image4)
             }
 
             24 -> {

@@ -239,17 +239,17 @@ public final class DexDepositLambda implements Function2 {
                         // one.
                         itemRoot.setOnClickListener(itemViewHolder);
                         CardView cardView = binding.cardView;
-                        cardView.setCardBackgroundColor(KLineIndicators.resolveColor(popup.context, str));
+                        cardView.setCardBackgroundColor(KLineIndicators.resolveColor(popup.activity, str));
                         // Visibility 8 is GONE and 0 is VISIBLE. The selected color stays
                         // clickable. An unselected one is clickable unless the check against
-                        // disabledItems holds, in which case root is shown.
-                        if (str.equals(popup.selected)) {
+                        // items (the colours other checked lines use) holds, in which case root is shown.
+                        if (str.equals(popup.title)) {
                             root.setVisibility(8);
                             itemRoot.setSelected(true);
                             itemRoot.setClickable(true);
                         } else {
                             itemRoot.setSelected(false);
-                            if (kotlin.collections.r_2.r(str, popup.disabledItems)) {
+                            if (kotlin.collections.r_2.r(str, popup.items)) {
                                 root.setVisibility(0);
                                 itemRoot.setClickable(false);
                             } else {

@@ -11,7 +11,7 @@ import com.landaza.base.R;
 
 import java.util.ArrayList;
 
-import json.SwitchSupplier;
+import app.json.SwitchSupplier0;
 import com.landaza.finance.bean.TabPageBean;
 
 import kotlin.Lazy;
@@ -23,7 +23,7 @@ public final class WindowStyleUtils {
     @NotNull
     public static final Lazy lightItems = LazyKt.lazy(new y1_2(9));
     @NotNull
-    public static final Lazy darkItems = LazyKt.lazy(new SwitchSupplier(14));
+    public static final Lazy darkItems = LazyKt.lazy(new SwitchSupplier0(14));
 
     public static void applyStatusBarStyle(@NotNull Window window) {
         Context context = window.getContext();

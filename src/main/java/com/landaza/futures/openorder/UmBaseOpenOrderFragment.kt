@@ -261,7 +261,7 @@ abstract class UmBaseOpenOrderFragment : FuturesBaseOpenOrderFragment() {
             fragment.counterparty?.apply {
                 setCollapsed(false)
                 setVisible(false)
-                PanelController.update(this, false, 3, 1)
+                PanelController.Defaults.applyDefaults(this, false, 3, 1)
             }
             fragment.onRefreshListener?.onRefresh()
         }

@@ -30,7 +30,7 @@ import com.landaza.futures.common.utils.EmptyHolder
 import com.landaza.futures.common.utils.FutureLocalConfig
 import com.landaza.util.multidata.chambering.TriggerType
 import app.ui.binding2.HidePairsBinding
-import refresh.FuturesDataRefresher
+import ui.callback.PanelController
 import app.kline.AlnoNorNavigator
 import lifecycle.binding.PairTrigger
 import app.utils.SharedInstanceHolder
@@ -152,7 +152,7 @@ class UmTradeOpenOrderFragment : UmBaseOpenOrderFragment(), IFuturesTradeOpenOrd
 
     override fun onResume() {
         super.onResume()
-        counterparty?.let { FuturesDataRefresher.applyDefaults(it, false, 0, 3) }
+        counterparty?.let { PanelController.Defaults.applyDefaults(it, false, 0, 3) }
     }
 
     override fun pull_refresh() {

@@ -27,7 +27,7 @@ public final class PositionFinishObserver implements androidx.lifecycle.h0_2 {
             default:
                 {
                     UmCloseProfitFragment closeProfitFragment = (UmCloseProfitFragment) this.fragment;
-                    closeProfitFragment.onCloseProfitPlaced();
+                    closeProfitFragment.closeAndRefresh();
                     return;
                 }
         }

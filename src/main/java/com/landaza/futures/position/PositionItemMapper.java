@@ -80,7 +80,7 @@ public final class PositionItemMapper implements PositionCallback {
         }
         // The ratio is computed across all held positions and balances, not just this one. It
         // drives both the risk percentage and the risk colour.
-        double ratio = FutureMathUtils.calcMarginRatio(position, viewModel.isMultiAssetMode4(), positions, balances);
+        double ratio = FutureMathUtils.calcMarginRatio(position, viewModel.isMultiAssetMode(), positions, balances);
         BigDecimal tempRatio = DecimalMath2.ZERO;
         String pnlStr = position.getUnrealizedLivePnl();
         // Short positions carry a negative amount, so the size is made positive for the margin.
@@ -103,7 +103,7 @@ public final class PositionItemMapper implements PositionCallback {
         String margin = DecimalMath2.calcMargin(initialAmountStr, price, radio);
         // ROE derived from the unrealized PnL and the initial margin
         String roeResult = DecimalMath2.addStrings(pnlStr, margin);
-        boolean isMultiAsset = viewModel.isMultiAssetMode4();
+        boolean isMultiAsset = viewModel.isMultiAssetMode();
         Double breakEvenPrice = FutureMathUtils.calcPositionProfit(position, isMultiAsset, positions, balances);
         // Format the liquidation price.
         String stopPrice;

@@ -3,7 +3,7 @@ package com.landaza.futures.position;
 import androidx.fragment.app.Fragment;
 
 import app.futures.order.PlaceOrderStrategy;
-import app.futures.trade.FuturesAccountViewModel;
+import app.futures.trade.FutureAccountViewModel;
 import app.futures.trade.FuturesOrderConfirmViewModel;
 
 import com.landaza.futures.common.viewmodel.IPlaceOrderStrategy;
@@ -30,7 +30,7 @@ public final class PositionSupplier implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                ((FuturesAccountViewModel) ((FutureTpSlOpenOrdersFragment) this.fragment).getOpenOrdersViewModel()).refreshAll();
+                ((FutureAccountViewModel) ((FutureTpSlOpenOrdersFragment) this.fragment).getOpenOrdersViewModel()).refreshAll();
                 return Unit.INSTANCE;
             case 1: {
                 UmClosePositionFragment umClosePositionFragment = (UmClosePositionFragment) this.fragment;

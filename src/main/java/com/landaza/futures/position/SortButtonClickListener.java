@@ -18,13 +18,13 @@ public final class SortButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Sorting is requested for the PERP source, and the chosen sort is returned through
-        // FuturePositionCallback kind 0.
+        // PositionSortOrBboHandler kind 0.
         PositionSortSource source = PositionSortSource.PERP;
         FuturePositionFragment fragment = this.fragment;
-        FuturePositionCallback callback = new FuturePositionCallback(fragment, 0);
+        PositionSortOrBboHandler callback = new PositionSortOrBboHandler(fragment, 0);
         PositionSortBottomSheetDialog dialog = new PositionSortBottomSheetDialog();
-        dialog.source = source;
-        dialog.onSortSelected = callback;
+        dialog.setSortSource(source);
+        dialog.setConfirmListener((kotlin.jvm.functions.Function2) callback);
         dialog.showDialog(fragment.getParentFragmentManager(), "PositionSortBottomSheetDialog");
     }
 }

@@ -87,7 +87,7 @@ public final class TpSlDialogLauncher implements Function1 {
         FutureTpSlOpenOrdersFragment ordersFragment = (FutureTpSlOpenOrdersFragment) this.fragment;
         if (ordersFragment.isAdded()) {
             Bundle bundle = new Bundle();
-            bundle.putParcelable("KEY_EXTRA", ordersFragment.getExtra());
+            bundle.putParcelable("KEY_EXTRA", ordersFragment.getPosition());
             FutureMarketPair marketPair = ordersFragment.marketPair;
             Symbol exchangeInfo;
             if (marketPair != null) {
@@ -97,10 +97,11 @@ public final class TpSlDialogLauncher implements Function1 {
             }
             // Uses 8 when there is no market pair or exchange info.
             bundle.putInt("DEFAULT_TICK_SIZE", exchangeInfo != null ? exchangeInfo.getPriceTickSize() : 8);
-            FutureTpslParentDialogFragment parentDialog = ordersFragment.getParentDialog();
+            FutureTpslParentDialogFragment parentDialog = ordersFragment.getParentFragment() instanceof FutureTpslParentDialogFragment
+                    ? (FutureTpslParentDialogFragment) ordersFragment.getParentFragment() : null;
             // Without a parent dialog the dual position side flag defaults to false.
             bundle.putBoolean("BOOL_DUAL_POSITION_SIDE",
-                    parentDialog != null ? ((Boolean) parentDialog.dualPositionSide.getValue()).booleanValue() : false);
+                    parentDialog != null ? ((Boolean) parentDialog.getAddTab().getValue()).booleanValue() : false);
             // The flag decides which fragment hosts the TP/SL tab. It defaults to off, which gives
             // UmCloseProfitFragment.
             if (StorageManager.Initializer.getInstance().kvStore.getBoolean("partial_tpsl_new_flow", false)) {
@@ -110,7 +111,7 @@ public final class TpSlDialogLauncher implements Function1 {
             }
             bundle.putString("KEY_FRAGMENT_NAME_POSITION_TPSL", UmPositionTpslFragment.class.getName());
             bundle.putString("KEY_FRAGMENT_NAME_TPSL_ORDERS", FutureTpSlOpenOrdersFragment.class.getName());
-            Fragment argumentsSource = ordersFragment.getParentDialog();
+            Fragment argumentsSource = parentDialog;
             BaseBundle arguments;
             double liqPrice;
             // A missing dialog, missing arguments or a missing key all give 0.0.
@@ -120,7 +121,7 @@ public final class TpSlDialogLauncher implements Function1 {
                 liqPrice = 0.0;
             }
             bundle.putDouble("KEY_LIQ_PRICE", liqPrice);
-            Fragment showSource = ordersFragment.getParentDialog();
+            Fragment showSource = parentDialog;
             String liqPriceShow;
             // Display text is null without a parent dialog. It is "--" when the liquidation price
             // is not above 0.0 or no text was stored. Otherwise it is the stored string.
@@ -146,7 +147,7 @@ public final class TpSlDialogLauncher implements Function1 {
             bundle.putBoolean("KEY_ADD_PARTIAL_TPSL_ONLY", true);
             // The current parent dialog is hidden before the new one is shown on the orders
             // fragment's child fragment manager.
-            FutureTpslParentDialogFragment currentDialog = ordersFragment.getParentDialog();
+            FutureTpslParentDialogFragment currentDialog = parentDialog;
             if (currentDialog != null) {
                 currentDialog.hideDialog();
             }

@@ -37,7 +37,7 @@ public final class TpSlOpenOrdersCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Throwable error = (Throwable) obj;
-                this.fragment.handleError(error);
+                this.fragment.showError(error);
                 return Unit.INSTANCE;
         }
     }

@@ -14,9 +14,9 @@ import com.landaza.base.ext.applySchedulers
 import app.block.MultiAssetMarginDataBlock
 import datacenter.ComponentHost
 import logging.ErrorLogger
-import futuresapi.FuturesPositionApi
+import app.depth.DepthProvider
 import kotlinx.coroutines.launch
-import network.ApiCreator
+import network.ServiceLoader2
 import app.ui.dialog.OkDialog
 import com.velnenor.android.uikit.dialogs.TIPSize
 import positionmodel.FuturePositionViewModel
@@ -148,9 +148,8 @@ class FutureAssetModeActivity : BaseAppActivity() {
             } else {
                 // Query the open positions before switching the mode on.
                 val positionViewModel = viewModel
-                ApiCreator.create(appContext(), FuturesPositionApi::class.java)
-                    .queryPositions()
-                    .asObservable()
+                ServiceLoader2.load(appContext(), DepthProvider::class.java).getDepth()
+                    .fetchPositions()
                     ?.applySchedulers()
                     ?.subscribeWith(PositionsCallback(positionViewModel))
                     ?.let { positionViewModel.addDisposable(it) }

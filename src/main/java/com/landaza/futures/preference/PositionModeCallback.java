@@ -6,7 +6,7 @@ import com.landaza.base.activity.BaseActivity;
 
 import app.futures.data.FutureTradeEnabledDataBlock;
 
-import error.ThrowableReporter;
+import app.errors.ErrorReporter;
 
 import app.observer2.ResultObserver;
 
@@ -27,7 +27,7 @@ extends ResultObserver<Boolean> {
     @Override
     public final void onFailure(Throwable throwable) {
         BaseActivity activity = this.activity;
-        ThrowableReporter.report(activity, throwable);
+        ErrorReporter.reportError(activity, throwable);
         // Reports the error first, then closes the activity anyway.
         activity.finishView();
     }

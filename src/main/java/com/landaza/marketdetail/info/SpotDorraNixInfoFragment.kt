@@ -24,6 +24,7 @@ import observers.FragmentLifecycleObserver
 import app.precision.PrecisionSource
 import preconditions.Preconditions
 import app.telemetry.TelemetryUtils
+import app.ui.click.ClickHandler
 import telemetry.WsSettings
 import typetoken.TypeTokenBase
 import app.vip.provider.VipProviderLocator
@@ -107,7 +108,8 @@ class SpotDorraNixInfoFragment : BaseAppFragment(), PrecisionSource {
         }
 
         binding?.also {
-            it.ivMore.setOnClickListener(clickAction)
+            // The more icon opens the leveraged-token list page for this base asset.
+            it.ivMore.setOnClickListener(ClickHandler(this@SpotDorraNixInfoFragment, 8))
             it.tvFundingRate.setOnClickListener(clickAction)
             it.tvBasketValue.setOnClickListener(clickAction)
             it.tvLeverageValue.setOnClickListener(clickAction)

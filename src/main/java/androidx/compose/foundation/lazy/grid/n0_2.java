@@ -76,7 +76,7 @@ public final class n0_2 implements Function2 {
             case 3 -> {
                 ResponseWrapper response = (ResponseWrapper) p1;
                 Map map = (Map) p2;
-                Iterable items = (List) response.data;
+                Iterable items = (List) response.result;
                 // Null data leaves nothing to update. Symbols absent from the map get null
                 // exchange info, because Map.get returns null for them.
                 if (items != null) {
@@ -100,7 +100,7 @@ public final class n0_2 implements Function2 {
                 ItemTagBinding binding = (ItemTagBinding) p1;
                 boolean visible = (Boolean) p2;
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                binding.tagView.setVisibility(visible ? 0 : 8);
+                binding.tag.setVisibility(visible ? 0 : 8);
                 yield Unit.INSTANCE;
             }
             case 7 -> ((AnnouncementItem) p2).getId();
@@ -126,7 +126,7 @@ public final class n0_2 implements Function2 {
             case 12 -> {
                 ResponseWrapper response = (ResponseWrapper) p1;
                 Map map = (Map) p2;
-                Iterable items = (List) response.data;
+                Iterable items = (List) response.result;
                 if (items != null) {
                     for (SimpleFutureHistoryOrder order : (Iterable<SimpleFutureHistoryOrder>) items) {
                         order.setExchangeInfo((Symbol) map.get(order.getSymbol()));

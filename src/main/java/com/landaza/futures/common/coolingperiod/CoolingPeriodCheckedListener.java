@@ -26,7 +26,7 @@ public final class CoolingPeriodCheckedListener implements CompoundButton.OnChec
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z)
     {
         CoolingPeriodSettingActivity coolingPeriodSettingActivity = activity;
-        boolean status = coolingPeriodSettingActivity.coolingPeriod.getInCoolingDuration();
+        boolean status = coolingPeriodSettingActivity.getPeriodBean().getInCoolingDuration();
 
         SwitchGroupBinding switchGroupBinding = binding;
         if (status)
@@ -39,10 +39,10 @@ public final class CoolingPeriodCheckedListener implements CompoundButton.OnChec
         }
         else if (z)
         {
-            // Switching on shows the option group and selects option 1001. Switching off only
+            // Switching on shows the option group and applies period 1001 (today). Switching off only
             // hides the group and keeps the current selection.
             switchGroupBinding.group.setVisibility(View.VISIBLE);
-            coolingPeriodSettingActivity.selectOption(1001);
+            coolingPeriodSettingActivity.setPeriod(1001);
             return;
         }
         switchGroupBinding.group.setVisibility(View.GONE);

@@ -44,9 +44,9 @@ public final class CoolingPeriodDialogListener implements OkDialog.ButtonListene
     public final void onOk()
     {
         CoolingPeriodSettingActivity activity = this.activity;
-        BaseViewModel viewModel = (AutoCloseController) activity.viewModelLazy.getValue();
+        BaseViewModel viewModel = activity.getViewModel();
         // The request is built from the activity's current cooling period.
-        FutureCoolingPeriodBean request = FutureCoolingPeriodBean.withChange(activity.coolingPeriod, 11);
+        FutureCoolingPeriodBean request = FutureCoolingPeriodBean.withChange(activity.getPeriodBean(), 11);
         i1_2 onSuccessCallback = new i1_2(activity, 10);
 
         // The call runs on the IO scheduler, and results come back on the main scheduler because

@@ -25,7 +25,7 @@ import java.util.Locale
 
 class CoolingPeriodSettingActivity : BaseAppActivity() {
 
-    private val viewModel: AutoCloseController by viewModels()
+    val viewModel: AutoCloseController by viewModels()
     var binding: SwitchGroupBinding? = null
 
     /**

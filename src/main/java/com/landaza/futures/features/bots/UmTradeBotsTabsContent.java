@@ -12,7 +12,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import com.landaza.futures.features.twap.TwapViewModel;
 import com.landaza.ui.components.TabBarKt;
 
-import compose.StateCollector;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 import app.grid.GridBridge;
 import app.grid.GridTradeLocator;
 import theme.Spacing;
@@ -76,7 +76,7 @@ public final class UmTradeBotsTabsContent implements Function2 {
             EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
             // Reads 0 until the flow first emits. STARTED is passed as the minimum active state.
             State gridCountState = androidx.lifecycle.compose.a_2.a(flow, initialCount, lifecycleOwner.getLifecycle(), minActiveState, context, composer, 48);
-            List twapOrders = (List) StateCollector.collect(((TwapViewModel) umTradeBotsFragment.getTwapViewModel()).orders, composer).getValue();
+            List twapOrders = (List) LiveDataAdapterKt.observeAsState(((TwapViewModel) umTradeBotsFragment.getTwapViewModel()).orders, composer, 8).getValue();
             // A null order list counts as 0 TWAP orders.
             int size = twapOrders != null ? twapOrders.size() : 0;
             Iterable subTabs = umTradeBotsFragment.getSubTabs();

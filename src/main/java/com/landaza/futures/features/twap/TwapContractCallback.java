@@ -31,7 +31,7 @@ public final class TwapContractCallback implements Function1 {
             FutureContractUnitType unitType = (FutureContractUnitType) instance;
             // A null unit type is ignored, so the previous unit type stays.
             if (unitType != null) {
-               this.fragmentRef.unitTypeState.setValue(this.fragmentRef, TwapDetailAndPositionFragment.delegatedProperties[2], unitType);
+               this.fragmentRef.setUnitType(unitType);
             }
 
             return Unit.INSTANCE;
@@ -42,7 +42,7 @@ public final class TwapContractCallback implements Function1 {
             List leverages = this.fragmentRef.leverages = (List) instance;
             FutureFundsPositionViewModel viewModel = this.fragmentRef.getPositionsViewModel();
             ArrayList<FuturePosition> positions = this.fragmentRef.getPositions();
-            FutureFundsPositionViewModel.applyLeverage(leverages, positions);
+            FutureFundsPositionViewModel.Companion.injectLeverageData(leverages, positions);
             this.fragmentRef.refreshPositions();
             return Unit.INSTANCE;
          }

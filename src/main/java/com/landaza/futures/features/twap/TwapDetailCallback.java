@@ -35,10 +35,10 @@ public final class TwapDetailCallback implements Function1 {
                 String priceBasis = this.fragmentRef.getPriceBasis();
                 // Positions are updated in place with the new market data before the market data
                 // state is stored.
-                FutureFundsPositionViewModel.applyMarketDataToPositionList(positions, marketData, priceBasis);
-                // Index 3 must stay in step with the fragment's delegated property that backs
-                // marketDataState.
-                this.fragmentRef.marketDataState.setValue(this.fragmentRef, TwapDetailAndPositionFragment.delegatedProperties[3], marketData);
+                FutureFundsPositionViewModel.Companion.updatePriceAndPnl(positions, marketData, priceBasis);
+                // The setter writes the fragment's ValueBox-backed marketData, which the binding
+                // observer watches.
+                this.fragmentRef.setMarketData(marketData);
                 return Unit.INSTANCE;
             }
             default: {

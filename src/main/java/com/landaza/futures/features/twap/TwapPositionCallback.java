@@ -36,7 +36,7 @@ public final class TwapPositionCallback implements Function1 {
                // A missing multiAssetMode counts as disabled. A null state leaves the previous
                // value in place.
                boolean enabled = multiAssetMode != null ? multiAssetMode.booleanValue() : false;
-               this.fragmentRef.multiAssetModeState.setValue(this.fragmentRef, TwapDetailAndPositionFragment.delegatedProperties[1], enabled);
+               this.fragmentRef.setMultiAssetMode(enabled);
             }
 
             return Unit.INSTANCE;

@@ -184,7 +184,7 @@ class ComponentDispatcher(
                 val message = "share content: $formattedString"
                 // The share text is logged only in debug builds.
                 if (AppConfig.isDebug) {
-                    Log.d(activity.tag, message)
+                    Log.d(activity.getTag2(), message)
                 }
                 val shareIntent =
                     Intent().apply {

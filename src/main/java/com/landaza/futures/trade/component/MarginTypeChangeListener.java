@@ -11,8 +11,8 @@ public final class MarginTypeChangeListener implements ChangeMarginTypeDialogFra
 
     @Override // com.landaza.futures.preference.ChangeMarginTypeDialogFragment.Callback
     public final void onConfirm(boolean z) {
-        // The mode flag is ignored. Any change makes the view model refresh the margin type, with
-        // false passed.
-        this.component.getKlineViewModel().refreshMarginType(false);
+        // The mode flag is ignored. Any change makes the view model request the positions again
+        // (their isolated flags are the margin type that isIsolated reads), without the loading.
+        this.component.getKlineViewModel().setVisible(false);
     }
 }

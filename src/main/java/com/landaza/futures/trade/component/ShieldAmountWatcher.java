@@ -65,9 +65,9 @@ public final class ShieldAmountWatcher implements TextWatcher {
                         // A negative amount clears the input, sets the percent text and slider to
                         // 0, and stores "0" as the amount.
                         if (NumberParser.parseDouble(input) < 0.0d) {
-                            shieldPlaceOrderFragment.getBinding().amountInput.setTextInternal("", false);
-                            shieldPlaceOrderFragment.getBinding().percentText.setText("0%");
-                            shieldPlaceOrderFragment.getBinding().percentSlider.setProgress(0.0f);
+                            shieldPlaceOrderFragment.getBinding().marginInput.setTextInternal("", false);
+                            shieldPlaceOrderFragment.getBinding().seekPercentText.setText("0%");
+                            shieldPlaceOrderFragment.getBinding().marginSeekBar.setProgress(0.0f);
                             shieldPlaceOrderFragment.getViewModel().getMarginAmount().setValue("0");
                             return;
                         }
@@ -81,12 +81,12 @@ public final class ShieldAmountWatcher implements TextWatcher {
                         }
                         // An amount above available is clamped to available and shown as 100%.
                         if (NumberParser.parseDouble(input) > NumberParser.parseDouble(shieldPlaceOrderFragment.getViewModel().getWithdrawMax().getValue())) {
-                            shieldPlaceOrderFragment.getBinding().amountInput.setTextInternal(shieldPlaceOrderFragment.getViewModel().getWithdrawMax().getValue(), false);
+                            shieldPlaceOrderFragment.getBinding().marginInput.setTextInternal(shieldPlaceOrderFragment.getViewModel().getWithdrawMax().getValue(), false);
                             input = shieldPlaceOrderFragment.getViewModel().getWithdrawMax().getValue();
                             bigDecimal = PercentScale.HUNDRED;
                         }
-                        shieldPlaceOrderFragment.getBinding().percentText.setText(BigDecimalExt.formatDecimal(0, bigDecimal, false) + "%");
-                        KitSlider slider = shieldPlaceOrderFragment.getBinding().percentSlider;
+                        shieldPlaceOrderFragment.getBinding().seekPercentText.setText(BigDecimalExt.formatDecimal(0, bigDecimal, false) + "%");
+                        KitSlider slider = shieldPlaceOrderFragment.getBinding().marginSeekBar;
                         String percent = BigDecimalExt.formatDecimal(0, bigDecimal, false);
                         // A blank result or a lone separator leaves the slider at 0.
                         if (percent != null && !s_2.F(percent) && !percent.equals(".") && !percent.equals(",")) {

@@ -2,7 +2,7 @@ package com.landaza.futures.trade.component;
 
 import android.view.View;
 
-import app.binding2.UmTradeSymbolBinding;
+import binding.UmTradeSymbolBinding;
 import app.rallevia.FutureStockTradingModeWssBean;
 import app.rallevia.TradingModeData;
 import com.landaza.data.beans.FutureMarketPair;

@@ -18,7 +18,7 @@ import app.ui.variants.FooterVariant;
 import com.finance.skylinef.plugin.SkylinefKlinePlugin;
 import com.velnenor.android.uikit.tooltip.KitToolTipPopupWindow;
 import com.landaza.data.beans.MarketPair;
-import com.landaza.flutter.BaseBinanceAppCompatFlutterActivity;
+import com.landaza.flutter.BaseBinanceFlutterActivity;
 import com.landaza.futures.common.features.advancetpsl.FuturesAdvanceTPSLFragment;
 import com.landaza.futures.common.features.advancetpsl.view.FutureTradeTPSLView;
 import com.landaza.launcher.dex.feature.featurehub.ScreenActionLambda;
@@ -52,7 +52,6 @@ import com.landaza.trade.sdk.preferences.optionlist.PreferencesOptionListFragmen
 import com.landaza.trade.sdk.preferences.optionlist.ViewModelFactory;
 import com.valtatix.appkit.ui.AppKitSheet;
 
-import files.PathSupplier;
 import finance.trade.panels.TradePagerFragment;
 import futures.order.ui.OrderInput;
 import io.flutter.plugin.common.MethodChannel;
@@ -62,15 +61,14 @@ import io.reactivex.internal.operators.completable.CompletableSubscribeOn;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import market.MarketEntryLookupKt;
-import pagination.ListLoader;
+import finance.symbolpicker.GridRunningItemState;
 import lanvira.CallbackAdapter;
 import response.ResponseWrapper;
-import rxandroid.HandlerScheduler;
 import mainthread.MainScheduler;
 import schedulers.IoScheduler;
 import spot.binding.RefreshListBinding;
-import subscription.SubscriptionRecord;
-import v2.LocalBroadcastHelper;
+import app.leverage.token.SubscriptionHistoryResult;
+import broadcast.LocalBroadcasts;
 import viewmodel.DisposableViewModel;
 
 import java.util.ArrayList;
@@ -158,7 +156,7 @@ public final class SharePageActionRouter implements Function0 {
                 data.putExtra(
                         "com.landaza.marketdetail.kline.controller.FloatingViewInfoBroadcastManager.EXTRA_CLICK_ORDER_HISTORY_SIDE",
                         "SELL");
-                LocalBroadcastHelper.getInstance(context).sendBroadcast(data);
+                LocalBroadcasts.getInstance(context).sendBroadcast(data);
                 return Unit.INSTANCE;
             }
             case 7:
@@ -205,9 +203,9 @@ public final class SharePageActionRouter implements Function0 {
                 View listView = fragment2.getSpotSubscriptionFragmentHistoryBinding().recyclerView;
                 o0_2 refreshAction = new o0_2(fragment2, 9);
                 // Posts a delayed action on the list view for 5000 ms later. The immediate refresh
-                // below runs only if listLoader exists.
+                // below runs only if the list adapter exists.
                 listView.postDelayed(new com.google.android.material.datepicker.c(2, fragment2, refreshAction), 5000L);
-                ListLoader<SubscriptionRecord> loader = fragment2.listLoader;
+                GridRunningItemState<SubscriptionHistoryResult> loader = fragment2.getAdapter();
                 if (loader != null) {
                     loader.refresh();
                 }
@@ -257,7 +255,7 @@ public final class SharePageActionRouter implements Function0 {
                         Scheduler ioScheduler = IoScheduler.get();
                         io.reactivex.internal.functions.ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
                         CompletableSubscribeOn subscribeOn = new CompletableSubscribeOn(completable, ioScheduler);
-                        HandlerScheduler mainScheduler = MainScheduler.get();
+                        Scheduler mainScheduler = MainScheduler.get();
                         io.reactivex.Completable observeOn = new CompletableObserveOn(subscribeOn, mainScheduler);
                         ActionRunner onComplete = new ActionRunner(fragment, 3);
                         OpenOrderActionHandler errorHandler = new OpenOrderActionHandler(fragment, 0);
@@ -309,7 +307,7 @@ public final class SharePageActionRouter implements Function0 {
                 return text;
             }
             case 22: {
-                BaseBinanceAppCompatFlutterActivity activity2 = (BaseBinanceAppCompatFlutterActivity) o;
+                BaseBinanceFlutterActivity activity2 = (BaseBinanceFlutterActivity) o;
                 // Creates a new delegate on every call, separate from the one the activity already
                 // uses.
                 return AppCompatDelegate.create(activity2, activity2, null);
@@ -360,8 +358,8 @@ public final class SharePageActionRouter implements Function0 {
             default: {
                 // Also handles every kind not listed above. The supplier must return a String,
                 // which is turned into an okio Path.
-                PathSupplier supplier = (PathSupplier) o;
-                return Path.Companion.c(Path.b, (String) supplier.invoke());
+                Function0 supplier = (Function0) o;
+                return Path.get((String) supplier.invoke());
             }
         }
     }

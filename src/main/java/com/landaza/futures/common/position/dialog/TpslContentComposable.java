@@ -31,7 +31,7 @@ public final class TpslContentComposable implements Function2 {
             Lazy<FuturesTpSlHeaderData> defaultHeader = FuturesTpSlHeaderData.Companion.getLazyHeaderDataSaver();
             // The note always reflects the latest header value read from uiState during this
             // composition.
-            TpslNoteKt.TpslNote(value, $composer, 0);
+            TpslNoteKt.TpslNote(value, (androidx.compose.runtime.k_2) $composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -53,7 +53,7 @@ public final class TradeComponentAction implements Function1 {
                 ConstraintLayout it = (ConstraintLayout) obj;
                 // Nothing is shown when the login check fails or no fragment manager is found.
                 if (component.checkLoginAllowed()) {
-                    FragmentManager manager = component.findFragmentManager();
+                    FragmentManager manager = component.getHostFragmentManager();
                     if (manager != null) {
                         // The dialog receives the last trade pair and that pair's current margin
                         // type; changes come back through MarginTypeChangeListener.

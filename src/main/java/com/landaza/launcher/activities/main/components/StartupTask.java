@@ -105,10 +105,10 @@ public final class StartupTask implements Runnable {
                 // Reports the cold start timings.
                 try {
                     StartupPerfTimings.StartupColdStartSummaryData data = new StartupPerfTimings.StartupColdStartSummaryData(
-                            StartupPerfTimings.phase1Time,
-                            StartupPerfTimings.phase2Time,
-                            StartupPerfTimings.phase3Time,
-                            StartupPerfTimings.phase4Time,
+                            StartupPerfTimings.INSTANCE.getMarkTimeB(),
+                            StartupPerfTimings.INSTANCE.getMarkTimeC(),
+                            StartupPerfTimings.markTimeD,
+                            StartupPerfTimings.markTimeE,
                             AppConfig.releaseBuild,
                             LoginManager.isLoggedIn(),
                             AppConfig.debugEnabled

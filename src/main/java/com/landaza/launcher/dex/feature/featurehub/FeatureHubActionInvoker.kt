@@ -229,7 +229,7 @@ class FeatureHubActionInvoker(val target: Any?, val kind: Int) : Function0<Any?>
             24 -> with(t as RedemptionHistoryFragment) {
                 // A delayed task is posted 5000 ms ahead before the list is refreshed and
                 // reloaded.
-                binding.contentView.postDelayed(com.airbnb.lottie.l_2(this, 6), 5000L)
+                spotRedemptionFragmentHistoryBinding.recyclerView.postDelayed(com.airbnb.lottie.l_2(this, 6), 5000L)
                 adapter?.refresh()
                 reload()
                 Unit

@@ -440,7 +440,7 @@ public final class BuyRedesignCrypto extends GeneratedMessageLite<BuyRedesignCry
                     synchronized (BuyRedesignCrypto.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

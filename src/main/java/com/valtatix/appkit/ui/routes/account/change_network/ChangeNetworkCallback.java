@@ -42,7 +42,7 @@ public final class ChangeNetworkCallback implements TriFunction {
                 Composer composer = (Composer) p2;
                 ((Integer) p3).getClass();
                 AppKit appKit = AppKit.INSTANCE;
-                List<Modal.Model.c> chains = AppKit.b;
+                List<? extends Modal.Model.c> chains = AppKit.b;
                 Modal.Model.c chain = (Modal.Model.c) chainState.getValue();
                 boolean changed = composer.y(accountViewModel);
                 Object onChainSelected = composer.w();
