@@ -96,7 +96,7 @@ public final class ConnectRouteContent implements Function2 {
                 androidx.compose.runtime.k_2 composer3 = (androidx.compose.runtime.k_2) obj;
                 ((Integer) obj2).getClass();
                 int changed3 = com.google.firebase.b_2.p(1);
-                AirdropRewardsScreenKt.a((AirdropRewardsUiState) this.onRetry, this.onConnect, this.onClose, (Function1) this.payload, composer3, changed3);
+                AirdropRewardsScreenKt.AirdropRewardsScreen((AirdropRewardsUiState) this.onRetry, this.onConnect, this.onClose, (Function1) this.payload, composer3, changed3);
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.k_2 composer4 = (androidx.compose.runtime.k_2) obj;

@@ -87,7 +87,7 @@ public final class MfaNavLambda2 implements ComposableLambda4 {
                     // index must lie within the source list.
                     AirdropReward reward = (AirdropReward) ((List) this.source).get(index);
                     composer.L(-434319240);
-                    AirdropRewardsScreenKt.AirdropRewardItem(reward, (Function1) handler, composer, 0);
+                    AirdropRewardsScreenKt.RewardItem(reward, (Function1) handler, composer, 0);
                     composer.F();
                 } else {
                     composer.D();

@@ -47,7 +47,7 @@ public final class DexSelectTokenContent implements Function2 {
             Function1 onSelect = (Function1) remembered;
             composer.F();
             // The token list may be null here.
-            DepositAssetComposablesKt.AssetSelector(tokens, asset, onSelect, composer, 0);
+            DepositAssetComposablesKt.AssetList(tokens, asset, onSelect, composer, 0);
         }
         return Unit.INSTANCE;
     }

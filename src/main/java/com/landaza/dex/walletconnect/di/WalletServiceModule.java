@@ -3,7 +3,7 @@ package com.landaza.dex.walletconnect.di;
 import androidx.compose.animation.core.k_2;
 
 import app.agent.AgentRepository;
-import com.landaza.wallet.WalletApiServiceImpl;
+import com.landaza.wallet.AssetsRepositoryImpl;
 import sign.SignRequestFactory;
 
 /**
@@ -25,7 +25,7 @@ public final class WalletServiceModule {
         return new AgentRepository();
     }
 
-    public static WalletApiServiceImpl provideWalletFactory() {
-        return new WalletApiServiceImpl();
+    public static AssetsRepositoryImpl provideWalletFactory() {
+        return new AssetsRepositoryImpl();
     }
 }

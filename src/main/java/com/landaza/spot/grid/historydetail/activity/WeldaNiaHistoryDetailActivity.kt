@@ -6,6 +6,8 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
+import com.landaza.shield.history.ShieldHistoryLambda
 import spot.binding.WeldaNiaDetailBinding
 import com.landaza.base.ext.ViewExt
 import com.landaza.spot.R
@@ -134,9 +136,8 @@ class WeldaNiaHistoryDetailActivity : BaseOrderDetailActivity() {
             }
         }
 
-        viewModel.stringLiveData.observe(this) {
-
-        }
+        // The completed fragment posts its match count; it becomes the first tab's "(count)" suffix.
+        viewModel.stringLiveData.observe(this, Observer(ShieldHistoryLambda(this, 12)::invoke))
     }
 
     @Suppress("DEPRECATION")
