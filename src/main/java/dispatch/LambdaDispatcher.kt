@@ -122,7 +122,7 @@ class LambdaDispatcher(
                 it as g_2
                 // coerceIn throws if target.a is above 0, so a must be at most zero. The stored
                 // value then lies between a and 0.
-                target.c.setFloatValue((it.e.value as Number).toFloat().coerceIn(target.a, 0f))
+                target.c.floatValue = (it.e.value as Number).toFloat().coerceIn(target.a, 0f)
                 return Unit
             }
             7 -> {

@@ -67,7 +67,10 @@ class z6_2(
     @JvmField val button: v0_2,
     @JvmField val caption: v0_2,
     mask: Int,
-)
+) {
+    /** `k`: the R8 name of [button] (the eleventh style: h1..h6, subtitle1, subtitle2, body1, body2, button), as a button's content reads it. */
+    @JvmField val k: v0_2 = button
+}
 
 /** `w3_2`: Shapes, the small, medium and large component shapes. */
 class w3_2(@JvmField val small: Shape, @JvmField val medium: Shape, @JvmField val large: Shape) {

@@ -13,6 +13,9 @@ open class RecomposeScopeImpl : ScopeUpdateScope {
 
     /** Asks for the scope to run again; a composition that runs once never does. */
     fun invalidate() {}
+
+    /** `c`: release, when the slots holding the scope are removed; a scope that never restarts holds nothing to let go. */
+    fun c() {}
 }
 
 /** `k2_2`: the R8 name of RecomposeScopeImpl. */

@@ -49,7 +49,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import response.ResponseWrapper;
 
-import results.ResultSubscriber;
+import subscribers.ResultSubscriber;
 
 import app.depth2.OrderBookSnapshot;
 

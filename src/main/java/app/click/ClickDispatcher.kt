@@ -170,7 +170,7 @@ class ClickDispatcher(
                     api.adjustPositionMargin(symbol, amountText, adjustType, positionSide)
                         ?.subscribeOn(IoScheduler.scheduler())?.observeOn(MainScheduler.scheduler())
                         ?.subscribeWith(AdjustMarginCallback(dialog))?.let {
-                            dialog.disposables?.b(it)
+                            dialog.compositeDisposable?.add(it)
                             // Loading is shown only if a subscription was created.
                             dialog.showLoading()
                         }

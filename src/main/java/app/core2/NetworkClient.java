@@ -30,7 +30,7 @@ import app.network.interceptor.ReadyLatchInterceptor;
 import app.network.metrics.MetricsInterceptor;
 import app.network.metrics.OkHttpMetricsListener;
 import app.settings2.StorageManager;
-import app.domain.TimeoutUtil;
+import com.landaza.launcher.startup.init.net.NetworkInitializer;
 import app.domain.UrlBuilder;
 import app.prefs.types.LoginState;
 import app.prefs.types.UserPrefs;
@@ -98,11 +98,11 @@ public final class NetworkClient {
                 httpLoggingInterceptor.level = level;
 
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                // Each timeout defaults to 30 when the key is unset and passes through
-                // normalizeTimeout. All three are in seconds.
-                long normalizeTimeout = TimeoutUtil.normalizeTimeout(StorageManager.getInstance().store.getLong("connectTimeout", 30L));
-                long normalizeTimeout2 = TimeoutUtil.normalizeTimeout(StorageManager.getInstance().store.getLong("reqTimeout", 30L));
-                long normalizeTimeout3 = TimeoutUtil.normalizeTimeout(StorageManager.getInstance().store.getLong("resTimeout", 30L));
+                // Each timeout defaults to 30 when the key is unset and passes through the same
+                // clamp as the new client's (0 to 150, else 15). All three are in seconds.
+                long normalizeTimeout = NetworkInitializer.clampTimeoutSeconds(StorageManager.getInstance().store.getLong("connectTimeout", 30L));
+                long normalizeTimeout2 = NetworkInitializer.clampTimeoutSeconds(StorageManager.getInstance().store.getLong("reqTimeout", 30L));
+                long normalizeTimeout3 = NetworkInitializer.clampTimeoutSeconds(StorageManager.getInstance().store.getLong("resTimeout", 30L));
                 String timeoutLog = android.support.v4.media.session.b_2.m(normalizeTimeout3, " ", " ",
                         u0_2.n(normalizeTimeout, "timeout = ", " ").append(normalizeTimeout2));
                 if (AppConfig.debugEnabled) {

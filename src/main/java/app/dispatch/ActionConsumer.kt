@@ -211,7 +211,7 @@ class ActionConsumer(val target: Any, val kind: Int) : Observer<Any?> {
             6 -> {
                 val owner = target as DexSpotFundsFragment
                 val it = value as Boolean
-                owner.settings.setHideSmall(it)
+                owner.settings.setBalanceHidden(it)
                 owner.eyeOpen.value = it
                 // Runs last, after the setting and the eye state both hold the new flag.
                 owner.applyHideSmall()

@@ -163,10 +163,11 @@ class FragmentConsumer(val target: Any, val kind: Int) : Observer<Any?> {
             12 -> {
                 val owner = target as SpotExchangeCore
                 val records = value as List<Nothing>
-                // The same records go to the trade events and to the live data under the trade
-                // key; a missing live data is skipped.
-                owner.ownerFragment.depthLiveData.tradeEvents.records = records
-                (owner.ownerFragment.depthLiveData.asMutableLive(owner.ownerFragment.depthLiveData.tradeKey))?.value = records
+                // The same records go to the order form's open orders and to the open-order live
+                // data, whose observer (the order book) reads them back as openOrderData; a
+                // missing live data is skipped.
+                owner.ownerFragment.spotState.tradeEvents.openOrders = records.toMutableList()
+                (owner.ownerFragment.spotState.asMutableLive(owner.ownerFragment.spotState.orderListLive))?.value = records
             }
             13 -> {
                 val owner = target as ExtendLifecycleOwner

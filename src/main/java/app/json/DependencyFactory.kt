@@ -27,7 +27,7 @@ import reporting.Reporter
 import retrofit2.Retrofit
 import settings.SettingKey
 import app.settings2.StorageManager
-import store.Store
+import app.kline.guide.KlineGuideTracker
 import app.trade.kline.TradeKlineViewModel
 
 /** Lazily creates one of several values, chosen by [classId]. */
@@ -110,7 +110,7 @@ class DependencyFactory(val classId: Int) : Function0<Any?> {
             }
             23 -> LinkedHashMap<Any?, Any?>()
             24 -> Registry()
-            25 -> Store()
+            25 -> KlineGuideTracker()
             26 -> io.sentry.config.b_2(22)
             // Branches 27 and 28 behave the same. When no SyncTarget is found, nothing happens.
             27, 28 -> {

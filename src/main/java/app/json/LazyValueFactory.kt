@@ -1,7 +1,7 @@
 package app.json
 
 import android.util.SparseArray
-import cache.Cache
+import api.verification.UserVerificationApi
 import com.velnenor.android.uikit.dialog.KitLoadingDialog
 import com.landaza.base.R
 import com.landaza.base.ext.AppExt
@@ -21,7 +21,7 @@ import kotlinx.coroutines.newSingleThreadContext
 import io.lanvira.wallet.walletApi.rpc.WalletApiRpcResponse
 import market.MarketProvider
 import queue.TaskQueue
-import reporting.ReportState
+import futures.trade.tracking.TradeHttpTracker
 import service.ServiceProvider
 import session.Session
 
@@ -29,7 +29,8 @@ import session.Session
 class LazyValueFactory(val classId: Int) : Function0<Any?> {
 
     /**
-     * Any classId not listed, including negatives, falls through to ReportState().
+     * Any classId not listed, including negatives, falls through to TradeHttpTracker() (its lazy
+     * instance is kind 29).
      */
     override fun invoke(): Any? {
         return when (classId) {
@@ -75,7 +76,7 @@ class LazyValueFactory(val classId: Int) : Function0<Any?> {
             17 -> WalletApiRpcResponse.serializer()
             18 -> Unit
             19 -> Counter(0)
-            20 -> Cache()
+            20 -> UserVerificationApi
             21 -> ValueHolder()
             // The object's own cached serializer, built with its resource path.
             22 -> (PasskeyAuthenticateInitResource.cachedSerializer as Lazy<*>).value
@@ -85,7 +86,7 @@ class LazyValueFactory(val classId: Int) : Function0<Any?> {
             26 -> KitLoadingDialog(false, false)
             27 -> TaskQueue()
             28 -> ArrayList<Any?>()
-            else -> ReportState()
+            else -> TradeHttpTracker()
         }
     }
 }

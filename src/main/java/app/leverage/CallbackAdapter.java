@@ -7,7 +7,7 @@ import functions.MapperFunction;
 import app.functions.PredicateFunction;
 import app.futures.asset.DisposeLambda;
 import app.futures.asset.ErrorHandlerLambda;
-import app.subscriber.ResultSubscriber;
+import subscribers.ResultSubscriber;
 
 import com.valtatix.sign.engine.use_case.calls.n_2;
 

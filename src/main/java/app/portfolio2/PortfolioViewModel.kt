@@ -7,7 +7,7 @@ import app.callbacks2.TaggedCallback
 import app.futures.helpers.GridStateHandler
 import app.kline4.MappingFunction
 import app.portfolio.PortfolioRepository
-import app.results.ResultSubscriber
+import subscribers.ResultSubscriber
 import app.subscribe.SubscriptionConsumer
 import app.trade.ui3.CallbackAdapter
 import app.trade.ui3.DispatchLambda

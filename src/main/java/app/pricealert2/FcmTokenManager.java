@@ -110,7 +110,7 @@ public final class FcmTokenManager {
             fcmSubscription = scheduled != null
                     ? scheduled.subscribe(
                     new CallbackAdapter(new SdkCallbackDispatcher(16), 27),
-                    new com.landaza.dexasset.deposit.viewmodel.ErrorCallbackAdapter(new s_2(17), 25))
+                    new com.landaza.dexasset.deposit.viewmodel.CallbackAdapter(25, new s_2(17)))
                     : null;
         } else {
 

@@ -6,14 +6,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Every open method accepts null input. Only getSymbol promises a non-null result.
+ * Every pair argument may be null. Only getSymbol promises a non-null result.
  */
 public interface TradeNavigator {
-    void openTrade(@Nullable String text);
+    void saveAlnoNor(@Nullable String alnoNor);
 
-    void openMarket(@Nullable String symbol);
+    void jumpToBuy(@Nullable String alnoNor);
 
-    void openOrder(@Nullable String symbol);
+    void jumpToSell(@Nullable String alnoNor);
 
     @NotNull
     String getSymbol();

@@ -25,7 +25,7 @@ public final class TradeSkylineProvider implements SkylineNavigator {
     @Override
     public final boolean isEnabled() {
         // These reads only make sure the holder classes are initialized.
-        List<String> indicators = KLineIndicators.defaults;
+        List<String> indicators = KLineIndicators.colorNames;
         // The default wait is 3 days, which is 3 × 86,400,000 = 259,200,000 ms.
         long currentTimeMillis = System.currentTimeMillis();
         StorageManager storageManager = StorageManager.Initializer.getInstance();

@@ -24,6 +24,11 @@ public class AssetRow {
         return asset;
     }
 
+    /** The row's coin name, as the spot funds screen keys its rows and PnL by it. */
+    public String getCoin() {
+        return key;
+    }
+
     public void setAsset(Asset asset) {
         this.asset = asset;
         String coin = asset != null ? asset.getAsset() : "";

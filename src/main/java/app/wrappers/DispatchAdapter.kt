@@ -22,7 +22,7 @@ import com.landaza.marketdetail.tradingrules.TradingRulesFragment
 import com.landaza.shield.dialog.DialogCallbackDispatcher
 import com.valtatix.appkit.ui.routes.connect.k_2
 import delivery.CallbackDelivery
-import entries.EntryResult
+import app.depth2.OrderBookSnapshot
 import functions.ConsumerFunction
 import functions.ResultMapper
 import functions.ValueMapper
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import kotlin.text.s_2
-import mappers.EntryMapper
+import targets.SymbolTarget
 import navcallbacks.NavResultCombiner
 import org.web3j.protocol.core.filters.Callback
 import org.web3j.protocol.core.methods.response.Log
@@ -68,11 +68,11 @@ class DispatchAdapter(
 
     override fun apply(p0: Any?): Any? {
         // kind must match the runtime type of target, or the cast throws ClassCastException. Any
-        // kind other than 9 and 18 is treated as EntryMapper.
+        // kind other than 9 and 18 is treated as SymbolTarget (kind 20: the futures depth snapshot).
         return when (kind) {
             9 -> (target as CallbackDispatcher).invoke(p0) as io.reactivex.CompletableSource
             18 -> (target as k_2).invoke(p0) as ResponseWrapper<*>
-            else -> (target as EntryMapper).invoke(p0) as EntryResult.Item
+            else -> (target as SymbolTarget).invoke(p0) as OrderBookSnapshot.ConcurrentMap
         }
     }
 

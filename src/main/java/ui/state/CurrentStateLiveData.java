@@ -2,14 +2,13 @@ package ui.state;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.registry.OrderedMapHolder;
-
 import org.jetbrains.annotations.Nullable;
 
 /**
- * The static instance starts null; readers must check it before use.
+ * The static instance starts null; readers must check it before use. It carries a Boolean: the spot market list
+ * (its one user) reads false as "no longer scrolling".
  */
-public final class CurrentStateLiveData extends MutableLiveData<OrderedMapHolder> {
+public final class CurrentStateLiveData extends MutableLiveData<Boolean> {
     @Nullable
     public static CurrentStateLiveData instance;
 }

@@ -146,6 +146,12 @@ class Transition<S>(initialState: S, val label: String?) {
     /** `o`: called when a child animation changed; the stand-in has none to follow. */
     fun o() {}
 
+    /** `a_2`: the R8 name of DeferredAnimation, an animation set up only once it is read; the stand-in makes none. */
+    class a_2<T>
+
+    /** `d_2`: the R8 name of TransitionAnimationState, one child animation that [i] holds; the stand-in makes none. */
+    inner class d_2<T, V : AnimationVector>
+
     internal val segment: Segment<S>
         get() = object : b_2<S> {
             override val initialState: S = currentState

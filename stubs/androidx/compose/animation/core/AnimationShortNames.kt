@@ -128,3 +128,61 @@ fun InfiniteTransition.animateFloat(initialValue: Float, targetValue: Float, ani
     a.d(state)
     return state
 }
+
+/**
+ * `TransitionKt$c`: what updateTransition's DisposableEffect hands back for [a]; disposing it would end
+ * the transition's running animations, and the stand-in's transitions never run, so there is nothing to end.
+ */
+class `TransitionKt$c`(@JvmField val a: Transition<*>) : androidx.compose.runtime.n0_2 {
+    override fun dispose() {}
+}
+
+/**
+ * `TransitionKt$b`: what rememberTransition's DisposableEffect hands back for [a]; as with `TransitionKt$c`, the
+ * stand-in's transitions never run, so disposing has nothing to end.
+ */
+class `TransitionKt$b`(@JvmField val a: Transition<*>) : androidx.compose.runtime.n0_2 {
+    override fun dispose() {}
+}
+
+/** `TransitionKt$a`: what a deferred animation's DisposableEffect hands back; the stand-in sets none up, so there is nothing to remove. */
+class `TransitionKt$a`(@JvmField val a: Transition<*>, @JvmField val b: Transition.a_2<*>) : androidx.compose.runtime.n0_2 {
+    override fun dispose() {}
+}
+
+/** `Transition$e`: what Transition.animateTo's DisposableEffect hands back; its dispose does nothing. */
+class `Transition$e` : androidx.compose.runtime.n0_2 {
+    override fun dispose() {}
+}
+
+/**
+ * `Transition$animateTo$1$1$1`: the coroutine Transition.animateTo launches to step [a] frame by frame. The
+ * stand-in's transitions are settled on their target as soon as it is set, so there is no frame to step.
+ */
+class `Transition$animateTo$1$1$1`(@JvmField val a: Transition<*>, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {}
+}
+
+/** `d2`: what a child animation's DisposableEffect hands back; disposing it takes [b] out of [a]'s animations. */
+class d2(@JvmField val a: Transition<*>, @JvmField val b: Transition<*>.d_2<*, *>) : androidx.compose.runtime.n0_2 {
+    override fun dispose() {
+        a.i.remove(b)
+    }
+}
+
+/** `r0_2`: what an infinite transition's child animation's DisposableEffect hands back; disposing it takes [b] out of [a]'s animations. */
+class r0_2(@JvmField val a: InfiniteTransition, @JvmField val b: InfiniteTransition.a_2<*, *>) : androidx.compose.runtime.n0_2 {
+    override fun dispose() {
+        a.a.remove(b)
+    }
+}
+
+/**
+ * `g_2`: the R8 name of AnimationScope, what an animation's per-frame block reads: [e] the value's state, [f] the
+ * velocity; [a] is cancelAnimation. The stand-in runs no animation frame by frame, so it hands none out and there is
+ * nothing for [a] to stop.
+ */
+class g_2<T, V : AnimationVector>(@JvmField val e: androidx.compose.runtime.MutableState<T>, @JvmField var f: V) {
+    fun a() {}
+}

@@ -1,5 +1,5 @@
-// Stand-in for Compose (androidx.compose.foundation.text): TextDelegate, what a legacy text field lays out, as the
-// app's copy of CoreTextField's measure policy (`v1_2`) reads it from the field's state (`o2_2.a`).
+// Stand-in for Compose (androidx.compose.foundation.text): TextDelegate (R8 name `z2_2`), what a legacy text field
+// lays out, as the app's copy of CoreTextField's measure policy (`v1_2`) reads it from the field's state (`o2_2.a`).
 package androidx.compose.foundation.text
 
 import androidx.compose.ui.text.AnnotatedString
@@ -33,3 +33,5 @@ class TextDelegate(
         }
     }
 }
+
+typealias z2_2 = TextDelegate

@@ -29,7 +29,7 @@ public final class o2_2 {
     /** The field's edit processor (handed on to the input session's command handler). */
     public Object d;
     /** The input session while the keyboard is open, else null. */
-    public Object e;
+    public androidx.compose.ui.text.input.k0_2 e;
     /** Whether the field has focus (b()). */
     public final MutableState<Object> f = i_2.h(false);
     /** The first baseline, as a Dp. */

@@ -23,6 +23,18 @@ open class MutableVector<T>(capacity: Int = 16) {
         return a[index] as T
     }
 
+    /** Takes out the first element equal to [element], moving the later ones down; false when there is none. */
+    fun remove(element: T): Boolean {
+        for (index in 0 until c) {
+            if (a[index] == element) {
+                System.arraycopy(a, index + 1, a, index, c - index - 1)
+                a[--c] = null
+                return true
+            }
+        }
+        return false
+    }
+
     fun clear() {
         a.fill(null, 0, c)
         c = 0

@@ -52,3 +52,10 @@ object m_2 {
     @JvmStatic fun c(modifier: Modifier, onDraw: Function1<*, *>): j_2 =
         modifier.T0(DrawWithContentElement(onDraw as ContentDrawScope.() -> Unit))
 }
+
+/**
+ * `w_2`: the R8 name of ShadowGraphicsLayerElement (Modifier.shadow): a shadow [elevation] dp high in [shape], clipping
+ * the content to it when [clip], in the ambient and spot colours. Recorded as a modifier element; nothing is drawn.
+ */
+data class w_2(val elevation: Float, val shape: androidx.compose.ui.graphics.r1_2, val clip: Boolean,
+               val ambientColor: Long, val spotColor: Long) : Modifier.Element

@@ -55,3 +55,6 @@ object n_2 {
 interface e1_2 : e_2 {
     fun E(semantics: androidx.compose.ui.semantics.a0_2)
 }
+
+/** TraversableNode: a node that the traversals over nodes of its kind visit; the stand-in builds no node tree to traverse. */
+interface TraversableNode

@@ -56,7 +56,7 @@ import com.landaza.futures.common.dialog.OneTimeChaseConfirmDialog
 import com.landaza.futures.common.funds.FutureFundsFragment
 import com.landaza.futures.common.funds.positions.FutureFundsPositionFragment
 import com.landaza.futures.common.position.dialog.FutureTpslParentDialogFragment
-import com.landaza.futures.common.share.ShareDataMapper
+import com.landaza.futures.common.share.PositionShareMapper
 import com.landaza.futures.common.trade.component.FutureTradeOrderBookComponent
 import com.landaza.futures.history.FutureOrderDetailsActivity
 import com.landaza.futures.history.PositionHistoryDetailActivity
@@ -647,10 +647,9 @@ class h0_2(
                     "perpetual_position_history_share_clicked",
                     trackParams
                 )
-                val shareViewModel = receiver.shareViewModel
-                (shareViewModel.value as PositionShareViewModel).shareData =
-                    ShareDataMapper.fromHistory(positionHistoryItemBean)
-                (shareViewModel.value as PositionShareViewModel).position = null
+                val shareViewModel = receiver.viewModel
+                shareViewModel.shareData = PositionShareMapper.toShareData(positionHistoryItemBean)
+                shareViewModel.shareTemplate = null
                 PositionShareFragment().show(
                     receiver.childFragmentManager,
                     "PositionShareFragment"

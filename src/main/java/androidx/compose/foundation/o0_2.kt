@@ -20,7 +20,7 @@ import com.landaza.data.beans.DexLineChartDateEnum
 import com.landaza.data.beans.KlineWsBean
 import com.landaza.dexaccount.mfa.SetupMfaViewModel
 import com.landaza.dexaccount.mfa.VerifyCodeViewModel
-import com.landaza.dexaccount.mfa.UnbindObserver
+import com.landaza.dexaccount.mfa.VerificationResultCallback
 import com.landaza.finance.bean.FuturePosition
 import com.landaza.futures.common.position.dialog.FuturePartialTpSlFragment
 import com.landaza.futures.position.UmPartialTpSlFragment
@@ -155,7 +155,7 @@ class o0_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
                 if (request != null) {
                     val scheduled = RxExt.applySchedulers(request)
                     if (scheduled != null) {
-                        result = scheduled.subscribeWith(UnbindObserver(viewModel))
+                        result = scheduled.subscribeWith(VerificationResultCallback(viewModel))
                     }
                 }
                 // This is the subscribed observer, or null when the request or its scheduled form

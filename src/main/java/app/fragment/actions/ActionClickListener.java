@@ -38,11 +38,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 FutureFundingFeeNotifyPrefDialog dialog = (FutureFundingFeeNotifyPrefDialog) this.target;
                 // step down only while the value stays above one step
-                if (dialog.currentValue.compareTo(dialog.stepValue) > 0) {
-                    // The value never reaches zero or below. With step 5, value 5 stays 5, value 6
-                    // becomes 1, and value 10 becomes 5.
-                    dialog.currentValue = dialog.currentValue.subtract(dialog.stepValue);
-                    dialog.updateValue(dialog.currentValue);
+                if (dialog.currentFundingRate.compareTo(dialog.minFundingRate) > 0) {
+                    // The step is the range's floor. The value never reaches zero or below: with
+                    // step 5, value 5 stays 5, value 6 becomes 1, and value 10 becomes 5.
+                    dialog.currentFundingRate = dialog.currentFundingRate.subtract(dialog.minFundingRate);
+                    dialog.setAmountText(dialog.currentFundingRate);
                 }
                 break;
             }

@@ -16,7 +16,8 @@ public final class TransactionHistoryViewModel extends HistoryListAdapter<Future
     public final MutableLiveData<String> typeFilterLive;
 
     public TransactionHistoryViewModel() {
-        super(6, "TRANSACTION", null);
+        // The adapter's type with its default calculator (none) and details flag (shown).
+        super("TRANSACTION", null, true);
         this.typeFilterLive = new MutableLiveData<>();
     }
 

@@ -66,6 +66,8 @@ open class OrderDetailItem {
     var tickSize: String? = ""
     @JvmField
     var isEtf: Boolean = false
+    /** The pair's minimum order value; the order book panel blanks it when no pair is chosen (nothing else sets it). */
+    var minOrderValue: String = ""
 
     /** The place-order view's names: the BBO prices per side, the last price, the side (1 = sell). */
     val buyPrice: String get() = buyBboPrice

@@ -22,7 +22,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import mw.AssetOptionAction
-import nw.AssetOptionEvent
+import app.state.BaseState
 import app.provider4.ProviderResolver
 import app.callbacks2.TaggedCallback
 import h80.MainScheduler
@@ -41,8 +41,8 @@ class AssetOptionsViewModel(
     private val defaultViewModelFactory: ViewModelProvider.Factory
     private var disposable: Disposable? = null
 
-    val summaryLiveData = MutableLiveData<Event<AssetOptionEvent>>()
-    val summaryLiveDataPublic: LiveData<Event<AssetOptionEvent>>
+    val summaryLiveData = MutableLiveData<Event<out BaseState>>()
+    val summaryLiveDataPublic: LiveData<Event<out BaseState>>
         get() = summaryLiveData
 
     private val baseAsset = MutableLiveData<String?>()

@@ -3,7 +3,7 @@ package app.spot.intercept;
 import android.content.Context;
 
 import androidx.compose.foundation.text.a4_2;
-import androidx.compose.foundation.text.input.internal.selection.q_2;
+import androidx.compose.foundation.text.input.internal.selection.CaseDispatchTask;
 import androidx.compose.foundation.text.l_2;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
@@ -100,7 +100,7 @@ public final class OrderConfirmInterceptor implements TradeInterceptor {
                         String price = spotOrderRequest.getPrice();
                         String amount = spotOrderRequest.getAmount();
                         boolean isBuy = tradeSide == 1;
-                        q_2 onConfirm = new q_2(tradeChain, 7, spotOrderRequest, fragmentActivity);
+                        CaseDispatchTask onConfirm = new CaseDispatchTask(tradeChain, 7, spotOrderRequest, fragmentActivity);
                         a4_2 onCancel = new a4_2(26);
                         Pair[] pairArr = new Pair[2];
                         ArrayList arrayList = new ArrayList();

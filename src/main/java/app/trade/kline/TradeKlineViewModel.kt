@@ -60,6 +60,17 @@ class TradeKlineViewModel : TradeViewModel() {
     @JvmField
     val inputEvent = MutableLiveData<Boolean>()
 
+    /**
+     * The place-order panel's Boolean events: its trade button and state are redrawn (dispatchEvent), its total is
+     * recalculated (placeOrderUpdate), its trade button is enabled or not (uiAction). Nothing in the tree posts them yet.
+     */
+    @JvmField
+    val dispatchEvent = MutableLiveData<Boolean>()
+    @JvmField
+    val placeOrderUpdate = MutableLiveData<Boolean>()
+    @JvmField
+    val uiAction = MutableLiveData<Boolean>()
+
     /** The currency rate, posted after it is copied to the order form; the form redraws its fiat values. */
     @JvmField
     val tradeEvent = MutableLiveData<CurrencyRate>()

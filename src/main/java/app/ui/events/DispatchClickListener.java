@@ -31,11 +31,11 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1: {
                 FutureFundingFeeNotifyPrefDialog dialog = (FutureFundingFeeNotifyPrefDialog) this.target;
                 // step up while below the maximum
-                if (dialog.currentValue.compareTo(dialog.maxValue) < 0) {
-                    // Only the starting value is checked against the maximum. With max 10, step 3
-                    // and value 9, the result is 12.
-                    dialog.currentValue = dialog.currentValue.add(dialog.stepValue);
-                    dialog.updateValue(dialog.currentValue);
+                if (dialog.currentFundingRate.compareTo(dialog.maxFundingRate) < 0) {
+                    // Only the starting value is checked against the maximum, and the step is the
+                    // range's floor. With max 10, step 3 and value 9, the result is 12.
+                    dialog.currentFundingRate = dialog.currentFundingRate.add(dialog.minFundingRate);
+                    dialog.setAmountText(dialog.currentFundingRate);
                 }
                 break;
             }

@@ -37,11 +37,11 @@ public final class SearchTextWatcher implements TextWatcher {
         } else {
             query = null;
         }
-        TradeSearchBottomListDialog.SearchAdapter searchAdapter = this.dialog.searchAdapter;
-        ArrayList allItems = searchAdapter.allItems;
+        TradeSearchBottomListDialog.SearchState searchAdapter = this.dialog.getState();
+        ArrayList allItems = searchAdapter.getSymbols();
         if (query != null && query.length() != 0) {
             // cancel the previous search before filtering again
-            Disposable searchDisposable = searchAdapter.searchDisposable;
+            Disposable searchDisposable = searchAdapter.getDisposable();
             if (searchDisposable != null) {
                 searchDisposable.dispose();
             }
@@ -52,12 +52,12 @@ public final class SearchTextWatcher implements TextWatcher {
             Observable filtered = source.map(new ActionConsumer(filter, 10)).observeOn(MainScheduler.mainThread());
             ResultSubscriber subscriber = new ResultSubscriber(searchAdapter, 13);
             // The disposable is kept so the next text change can cancel this search.
-            searchAdapter.searchDisposable = filtered.subscribe(new CallbackAdapter(subscriber, 4));
+            searchAdapter.setDisposable(filtered.subscribe(new CallbackAdapter(subscriber, 4)));
         } else {
             // The full list is shown at once, with no background work.
-            TradeSearchBottomListDialog owner = searchAdapter.dialog;
+            TradeSearchBottomListDialog owner = searchAdapter.getDialog();
             if (owner != null) {
-                owner.showItems(allItems);
+                owner.updateSymbols(allItems);
             }
         }
         // 0 is VISIBLE and 8 is GONE; the clear button appears only for a non-empty query.

@@ -28,7 +28,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import navigation.AuthenticatorState;
-import navigation.NavGraphBuilder;
+import androidx.navigation.NavGraphBuilder;
 
 /// 以固定的弹簧动画参数封装 Google Accompanist 的 AnimatedNavHost。
 public final class AnimatedNavigation {

@@ -1511,6 +1511,7 @@ public final class R {
         public static final int dex_no_rewards = 2131961628;
         public static final int dex_rebate = 2131961629;
         public static final int dex_referral_rewards_tips = 2131961630;
+        public static final int dex_referral_history = 2131966952;
         public static final int dex_reward = 2131961631;
         public static final int dex_tab_spot = 2131961632;
         public static final int dex_transfer_subtitle = 2131961633;

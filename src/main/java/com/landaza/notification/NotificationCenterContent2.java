@@ -96,7 +96,7 @@ public final class NotificationCenterContent2 implements Function2 {
             // them is later replaced.
             if (rememberedDerived == empty) {
                 t3_2<Map<NotificationTab, Integer>> counts = this.unreadCounts;
-                rememberedDerived = androidx.compose.runtime.i_2.f(new androidx.compose.foundation.text.input.internal.selection.q_2(list, 4, selectedTab, counts));
+                rememberedDerived = androidx.compose.runtime.i_2.f(new androidx.compose.foundation.text.input.internal.selection.CaseDispatchTask(list, 4, selectedTab, counts));
                 composer.p(rememberedDerived);
             }
             t3_2 derivedState = (t3_2) rememberedDerived;

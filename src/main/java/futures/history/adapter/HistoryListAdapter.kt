@@ -75,7 +75,7 @@ import java.util.Locale
  * the binding branch, so a type must be handled consistently in createItemViewHolder and bindItem.
  * TRANSACTION and TRANSACTION_SHIELD share CoinViewHolder but expect different bean classes.
  */
-class HistoryListAdapter<T : FutureHistoryDataBean>(
+open class HistoryListAdapter<T : FutureHistoryDataBean>(
     val type: String,
     val calculatorProvider: (() -> HistoryItemFormatter)? = null,
     val showDetails: Boolean = true

@@ -270,8 +270,10 @@ class q0_2(
         }
         14 -> {
             val onOptionsChanged = b as Function1<Any?, Any?>
+            // The share sheet's grid toggle (leverage, advanced and background have their own
+            // lambdas): mask 11 keeps every other option.
             onOptionsChanged
-                .invoke((c_3 as PerpGridShareOptions).copy(showDetails = p1 as Boolean))
+                .invoke(PerpGridShareOptions.`copy$default`(c_3 as PerpGridShareOptions, 0, false, p1 as Boolean, false, 11))
             return Unit
         }
         15 -> {

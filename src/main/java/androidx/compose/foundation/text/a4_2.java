@@ -182,7 +182,8 @@ public final class a4_2 implements Function0 {
                         ResourceExt.getString(com.landaza.common.R.string.future_mark_price).concat("(USDT)"), "102.378.3",
                         "102.378.3");
             case 21:
-                return new hv.b_2();
+                // feedback's LazyHolder: the repository its getInstance casts the value to.
+                return new app.feedback.FeedbackRepository();
             case 22:
                 // Case 22 returns null, not Unit, so callers must accept null.
                 return null;

@@ -4,6 +4,7 @@ import app.dex.FuturesDexAssetData
 import app.response.AssetInfo
 import com.landaza.dexasset.deposit.model.DexDepositAsset
 import com.landaza.grid.perp.marketplace.GridMarketplaceKt
+import com.landaza.ui.components.dialog.SelectOneBottomSheetKt
 import response.ResponseWrapper
 
 /**
@@ -43,6 +44,11 @@ class e0_2 private constructor(
         }
         // The Shield market list's secondary item action: Shield rows have none.
         6 -> Unit
+        // The select-one sheet's divider composed again with the flags it was called with.
+        8 -> {
+            SelectOneBottomSheetKt.showDivider(p1 as androidx.compose.runtime.Composer, com.google.firebase.b_2.p(changed or 1))
+            Unit
+        }
         else -> throw IllegalArgumentException("e0_2 has no two-argument kind $kind")
     }
 }

@@ -46,6 +46,9 @@ object Monitor {
             // uncaught errors are ignored
         })
 
+    /** Where the batches are posted; set by whoever configures the monitor before data is sent. */
+    lateinit var sendUrl: String
+
     private val gson = Gson()
     private val headers = mutableMapOf<String, String>()
 

@@ -29,7 +29,7 @@ abstract class BaseDialogFragment : DialogFragment(), MvpView, PageInfo {
 
     protected var mContext: Context? = null
 
-    protected var compositeDisposable: CompositeDisposable? = null
+    var compositeDisposable: CompositeDisposable? = null
 
     var disposables: HashMap<String, Disposable>? = null
         private set

@@ -115,6 +115,9 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
 
         // The nonce starts the signature step (ConnectResultObserver's case for this activity).
         accountViewModel.nonce.observe(this, ConnectResultObserver(this, 0))
+        // A failed nonce request ends the connect attempt (NonceFailureHandler's case for this
+        // activity).
+        accountViewModel.nonceError.observe(this) { error -> error?.let { NonceFailureHandler(this, 1).invoke(it) } }
 
         // 监听 WalletConnect Session 变化（用于更新钱包名称和处理连接结果）
         chainSelectionViewModel.events
@@ -196,9 +199,13 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
             }
             .launchIn(lifecycleScope)
 
-        accountViewModel.loginResult.observe(this) { }
+        // A failed login (the view model posts it as agentLoginError) is tracked and shown by
+        // LoginResultHandler's case for this activity.
+        accountViewModel.agentLoginError.observe(this) { error -> error?.let { LoginResultHandler(this, 1).invoke(it) } }
 
-        observeLiveData(accountViewModel.pairingError) { }
+        // A pairing failure shows the network-fail toast and clears the error
+        // (ConnectResultHandlerD's case for this activity).
+        observeLiveData(accountViewModel.pairingError) { ConnectResultHandlerD(this, 0).invoke(it) }
 
         accountViewModel.agreementAccepted.observeForever { }
 

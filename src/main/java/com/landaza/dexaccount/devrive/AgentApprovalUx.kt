@@ -31,7 +31,7 @@ object AgentApprovalUx {
         )[ApproveAgentViewModel::class.java]
         val dappViewModel = ViewModelProvider(activity)[DappAccountViewModel::class.java]
 
-        activity.lifecycleScope.launch { runAgentApprovalUx(activity) }
+        activity.lifecycleScope.launch { activity.agentApprovalUxInstall1() }
 
         // When no ConnectionService is registered, nothing here sets the view model's connection.
         ServiceLocator.get(ConnectionService::class.java)?.observe(activity) { connect ->
@@ -49,8 +49,10 @@ object AgentApprovalUx {
                 dispatchProgressController.dismissProgress()
             }
         }
-        viewModel.error.observe(activity) { message ->
-            AutoCloseController.safeToast(activity, message, 1)
+        // An approval failure is logged and shown by DexMainActivityCallback's case for this
+        // activity (restricted region, network error, or the reconnect-wallet tip).
+        viewModel.error.observe(activity) { error ->
+            DexMainActivityCallback(activity, 0).invoke(error)
         }
 
         viewModel.tradingEnabledLiveData.observe(activity) { enabled ->
@@ -66,7 +68,7 @@ object AgentApprovalUx {
         dappViewModel.events
             .asSharedFlow()
             .flowWithLifecycle(activity.lifecycle, Lifecycle.State.CREATED)
-            .onEach { event -> onAgentApprovalEvent(viewModel, event) }
+            .onEach { event -> agentApprovalUxInstall8(viewModel, event) }
             .launchIn(activity.lifecycleScope)
     }
 

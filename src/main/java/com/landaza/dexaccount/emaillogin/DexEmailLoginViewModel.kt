@@ -3,6 +3,7 @@ package com.landaza.dexaccount.emaillogin
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.landaza.dex.walletconnect.lanvira.LanviraWalletManager
 import com.landaza.dexaccount.account.beans.PermitTokenPo
 import com.landaza.util.AppConfig
 import com.landaza.util.model.BaseViewModel
@@ -26,12 +27,31 @@ class DexEmailLoginViewModel : BaseViewModel() {
         if (AppConfig.debugEnabled) Log.d("DexEmailLoginViewModel", "verifyEmailCode: $code")
         showLoading()
         viewModelScope.launch {
+            // The code logs in to the wallet SDK; the wallet is then found or created, and that
+            // outcome comes back through handleVerifyResult (VerifyCodeCallback's view-model case).
+            LanviraWalletManager.loginWithEmailCode(code, email).fold(
+                onSuccess = {
+                    LanviraWalletManager.setupWalletAccount(VerifyCodeCallback(this@DexEmailLoginViewModel, 2))
+                    hideLoading()
+                },
+                onFailure = {
+                    hideLoading()
+                    // -1L is the result the code screen shows as an invalid code.
+                    verifyCodeResult.postValue(-1L)
+                },
+            )
         }
     }
 
     fun resendEmailCode() {
         showLoading()
         viewModelScope.launch {
+            // A sent code is posted as its send time; a failure goes to the error state.
+            LanviraWalletManager.sendEmailCode(email).fold(
+                onSuccess = { emailCodeResult.postValue(System.currentTimeMillis()) },
+                onFailure = { setError(it) },
+            )
+            hideLoading()
         }
     }
 

@@ -140,6 +140,11 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
                 checkPairingError(error.toString())
             }
         }
+        // A failed nonce request and a failed login (MFA-required included) as the account view
+        // model posts them, handled by NonceErrorHandler's and LoginStepErrorCallback's cases
+        // for this screen.
+        accountViewModel.nonceError.observe(this) { error -> error?.let { NonceErrorHandler(this, 1).invoke(it) } }
+        accountViewModel.agentLoginError.observe(this) { error -> error?.let { LoginStepErrorCallback(this, 1).invoke(it) } }
         // Sign the nonce with the lanvira wallet, then hand the signature to the account view model
         accountViewModel.nonce.observe(this) { noncePo ->
             lifecycleScope.launch {

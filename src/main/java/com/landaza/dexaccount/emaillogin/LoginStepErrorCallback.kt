@@ -124,8 +124,9 @@ class LoginStepErrorCallback(private val fragment: DexEmailVerifyCodeInputFragme
 
                         // 账户埋点 (连接环节) - 连接失败
                         AppEventTracker.logEvent("connect_input_verify_code_screen", "login_error") {
-                            // login_error 事件参数
-                            addLoginErrorParams(throwable, fragment)
+                            // login_error 事件参数 (stage, wallet, message, agent-login flag: n0_2's case
+                            // for this screen)
+                            androidx.compose.foundation.n0_2(8, throwable, fragment).invoke(this)
                         }
 
                         FundTracker.reportConnectFail(

@@ -23,8 +23,7 @@ public final class MfaIntLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         int flags = b_2.p(7);
-        // The argument order is value, then the int from b_2.p(7), then the composer.
-        SetupMfaNavGraphKt.MfaStepIndicator(this.value, flags, composer);
+        SetupMfaNavGraphKt.MfaStepIndicator(this.value, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ public final class MfaNavLambda2 implements ComposableLambda4 {
                 boolean changed1 = composer.y(navController);
                 Object remembered1 = composer.w();
                 if (changed1 || remembered1 == empty) {
-                    remembered1 = new MfaNavCallback(navController, 1);
+                    remembered1 = new MfaVerifyCodeCallback(navController, 1);
                     composer.p(remembered1);
                 }
                 Function0 secondAction = (Function0) remembered1;

@@ -82,11 +82,11 @@ public final class MfaScreenLambda implements Function2 {
             case 0:
                 {
                     NavHostController authenticatorState = (NavHostController) first;
-                    RemoveAuthenticatorViewModel viewModel = (RemoveAuthenticatorViewModel) second;
+                    VerifyCodeViewModel viewModel = (VerifyCodeViewModel) second;
                     Function0 function0 = (Function0) third;
                     Function0 function02 = (Function0) onSelect;
                     int p = com.google.firebase.b_2.p(1);
-                    RemoveAuthenticatorNavGraphKt.RemoveAuthenticatorNavGraph(authenticatorState, viewModel, function0, function02, (Composer) composer, p);
+                    RemoveAuthenticatorNavGraphKt.RemoveAuthenticatorIntroScreen(authenticatorState, viewModel, function0, function02, (Composer) composer, p);
                     return Unit.INSTANCE;
                 }
 

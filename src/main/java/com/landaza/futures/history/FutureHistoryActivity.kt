@@ -10,6 +10,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import androidx.activity.viewModels
+import androidx.compose.foundation.text.b1_2
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -50,9 +51,12 @@ class FutureHistoryActivity : Hilt_FutureHistoryActivity(), HistoryRefreshListen
     var contractUnitType: FutureContractUnitType = FutureContractUnitType.COIN
 
     /**
-     * The quote-asset lookup always yields null here. Only the contract unit is set later.
+     * The quote-asset rows' value formatter is b1_2 kind 1 (quantity times price at the tick size's
+     * digits, a Kotlin function type, not TriFunction). Only the contract unit is set later.
      */
-    val historyHolder = QuoteAssetProvider(getQuoteAsset = { null })
+    val historyHolder = QuoteAssetProvider(object : functions.TriFunction<String, String, Int, String> {
+        override fun invoke(p1: String, p2: String, p3: Int): String = b1_2(1).invoke(p1, p2, p3) as String
+    })
 
     private val viewModel: TradeAnalysisViewModel by viewModels()
 

@@ -33,6 +33,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
+import com.landaza.futures.features.twap.TwapCallbackDispatcher
 
 @AndroidEntryPoint
 class PositionHistoryDetailActivity : Hilt_PositionHistoryDetailActivity() {
@@ -254,7 +255,7 @@ class PositionHistoryDetailActivity : Hilt_PositionHistoryDetailActivity() {
     override fun onPrepare() {
         observeViewModel(positionViewModel)
         positionViewModel.positionList.observe(this) {
-
+            TwapCallbackDispatcher(this, 2).invoke(it)
         }
         positionViewModel.positionDetailList.observe(this) {
             // Null emissions are ignored and keep the current rows. Any other list replaces all

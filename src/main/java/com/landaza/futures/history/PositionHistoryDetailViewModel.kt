@@ -20,4 +20,12 @@ class PositionHistoryDetailViewModel : BaseViewModel() {
     @JvmField
     val pageSize = 20
 
+    /** True when the last page came back full, so more rows may follow (PositionHistoryDetailObserver). */
+    @JvmField
+    val hasMore = MutableLiveData<Boolean>()
+
+    /** Loads the first page of one position's detail history between the two times. */
+    fun getSymbolPositionDetail(positionId: Long, startTime: Long?, endTime: Long?) {
+        launchRequest { PositionHistoryDetailRequest(positionId, this, startTime, endTime).invoke() }
+    }
 }

@@ -57,7 +57,7 @@ class PositionHistoryFragment : BaseAppFragment(),
     val filter: FinanceOrderHistoryFilterModel = FinanceOrderHistoryFilterModel.getDefault()
     private val pendingFilter: FinanceOrderHistoryFilterModel =
         FinanceOrderHistoryFilterModel.getDefault()
-    private val viewModel by activityViewModels<PositionShareViewModel>()
+    val viewModel by activityViewModels<PositionShareViewModel>()
     val loadMoreEnabled: Boolean = true
     override fun getCursor(): Long = filter.end
     override fun getSize(): Long = filter.start

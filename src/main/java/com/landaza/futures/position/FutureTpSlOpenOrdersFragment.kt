@@ -71,8 +71,8 @@ class FutureTpSlOpenOrdersFragment : BaseAppFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme(false) {
-                    // The Java content lambda: collects openOrderItems and cancels through
-                    // OpenOrderClickHandler (removeOrder for each id, then refreshOpenOrders).
+                    // The Java content lambda: collects openOrderItems; a row's cancel goes
+                    // through PositionFragmentCallback kind 1 (a cancel request per order id).
                     OpenOrdersContentComposable(this@FutureTpSlOpenOrdersFragment).invoke(currentComposer, 0)
                 }
             }

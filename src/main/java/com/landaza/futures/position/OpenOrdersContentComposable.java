@@ -35,7 +35,7 @@ public final class OpenOrdersContentComposable implements Function2 {
             if (changed || remembered == Composer.Companion.getEmpty()) {
                 // Built once per fragment instance, so PositionList gets a stable click handler
                 // and is not recomposed just for a new lambda.
-                remembered = new OpenOrderClickHandler(futureTpSlOpenOrdersFragment, 1);
+                remembered = new PositionFragmentCallback(futureTpSlOpenOrdersFragment, 1);
                 composer.updateRememberedValue(remembered);
             }
             Function1 onItemClick = (Function1) remembered;

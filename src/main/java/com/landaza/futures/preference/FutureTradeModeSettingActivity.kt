@@ -2,6 +2,7 @@ package com.landaza.futures.preference
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.compose.foundation.h0_2
 import androidx.compose.foundation.i1_2
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
@@ -28,7 +29,8 @@ class FutureTradeModeSettingActivity : BaseAppActivity() {
     private val viewModel: FutureTradeModeViewModel by viewModels()
 
     /**
-     * Null means the mode is not known yet. PositionModeDialog gets its negation as isHedgeMode.
+     * Null means the mode is not known yet; true is hedge (dual-side) mode. It is passed straight to
+     * PositionModeDialog as isHedgeMode.
      */
     val tradeModeState = mutableStateOf<Boolean?>(null)
 
@@ -55,7 +57,7 @@ class FutureTradeModeSettingActivity : BaseAppActivity() {
             defaultViewModelProviderFactory,
             defaultViewModelCreationExtras
         )[ComponentHost::class.java].getDataBlock(FuturePositionModeDataBlock::class.java)
-        tradeModeBlock?.observe(this) { mode ->
+        tradeModeBlock?.observe(this) { mode -> h0_2(this@FutureTradeModeSettingActivity, 28).invoke(mode)
         }
     }
     override fun initViews(savedInstanceState: Bundle?) {
@@ -70,9 +72,8 @@ class FutureTradeModeSettingActivity : BaseAppActivity() {
                 // The composition is released only when the view tree's lifecycle is destroyed.
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
-                    // A single (one-way) mode is not hedge mode; null stays unknown.
                     PositionModeDialog(
-                        isHedgeMode = tradeModeState.value?.not(),
+                        isHedgeMode = tradeModeState.value,
                         onBack = { i1_2(this@FutureTradeModeSettingActivity, 25).invoke() },
                         onOneWayClick = {},
                         onHedgeClick = {}
@@ -84,7 +85,7 @@ class FutureTradeModeSettingActivity : BaseAppActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         getViewModel().load()
-        observeLiveData(getViewModel().modeLiveData) {
+        observeLiveData(getViewModel().modeLiveData) { h0_2(this@FutureTradeModeSettingActivity, 28).invoke(it)
         }
 
         observeLiveData(getViewModel().messageLiveData) {

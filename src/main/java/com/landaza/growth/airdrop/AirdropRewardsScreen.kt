@@ -29,7 +29,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.format.FormatUtils
-import theme.ThemeProviders
+import theme.colorsLocal
+import theme.typographyLocal
 import com.landaza.common.R
 import com.landaza.compose.components.common.ChoiceGroup
 import com.landaza.compose.components.common.EmptyState
@@ -64,7 +65,7 @@ fun AirdropRewardsScreen(
 
     // Only the status bar inset is applied here; the navigation bar inset goes on the list so rows
     // can scroll under it.
-    val backgroundColor = ThemeProviders.colorsLocal.current.backgroundColors.primary
+    val backgroundColor = colorsLocal.current.backgroundColors.primary
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -139,21 +140,21 @@ fun RewardItem(reward: AirdropReward, onClaim: (AirdropReward) -> Unit) {
             text =reward.airdropToken ?: "",
             modifier = Modifier
                 .width(TitleHeight.dp),
-            color = ThemeProviders.colorsLocal.current.textColors.primary,
+            color = colorsLocal.current.textColors.primary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = ThemeProviders.typographyLocal.current.body
+            style = typographyLocal.current.body
         )
         // Takes the width left between the two fixed columns; a null rewardToken leaves only the
         // amount and a trailing space.
         Text(
             text =FormatUtils.normalizeDecimal(reward.amount.toString()) + " " + (reward.rewardToken ?: ""),
             modifier = Modifier.weight(1.0f, true),
-            color = ThemeProviders.colorsLocal.current.textColors.primary,
+            color = colorsLocal.current.textColors.primary,
             textAlign = TextAlign.End,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = ThemeProviders.typographyLocal.current.body
+            style = typographyLocal.current.body
         )
 
         Box(
@@ -165,9 +166,9 @@ fun RewardItem(reward: AirdropReward, onClaim: (AirdropReward) -> Unit) {
             if (reward.isClaimed == 1) {
                 Text(
                     text = stringResource(R.string.dex_claimed),
-                    color = ThemeProviders.colorsLocal.current.textColors.secondary,
+                    color = colorsLocal.current.textColors.secondary,
                     textAlign = TextAlign.End,
-                    style = ThemeProviders.typographyLocal.current.body
+                    style = typographyLocal.current.body
                 )
             } else {
                 AsterButton(
@@ -192,23 +193,23 @@ fun RewardsTableHeader() {
         Text(
             text = stringResource(R.string.dex_airdrop),
             modifier = Modifier.width(TitleHeight.dp),
-            color = ThemeProviders.colorsLocal.current.textColors.secondary,
-            style = ThemeProviders.typographyLocal.current.caption
+            color = colorsLocal.current.textColors.secondary,
+            style = typographyLocal.current.caption
         )
         Text(
             text = stringResource(R.string.dex_reward),
             modifier = Modifier.weight(1.0f, true),
-            color = ThemeProviders.colorsLocal.current.textColors.secondary,
+            color = colorsLocal.current.textColors.secondary,
             textAlign = TextAlign.End,
-            style = ThemeProviders.typographyLocal.current.caption
+            style = typographyLocal.current.caption
         )
         Text(
             text = stringResource(R.string.dex_actions),
             modifier = Modifier
                 .width(RowHeight.dp),
-            color = ThemeProviders.colorsLocal.current.textColors.secondary,
+            color = colorsLocal.current.textColors.secondary,
             textAlign = TextAlign.End,
-            style = ThemeProviders.typographyLocal.current.caption
+            style = typographyLocal.current.caption
         )
     }
 }

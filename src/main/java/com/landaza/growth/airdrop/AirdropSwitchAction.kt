@@ -45,7 +45,7 @@ import com.landaza.mid.inapp_review.InAppFeedbackBottomSheet
 import com.landaza.mid.inapp_review.InAppReviewCallbacks
 import com.landaza.mid.inapp_review.ReviewStore
 import com.landaza.network.NetworkClient
-import com.landaza.portfolio.elmerio.ElmeRioSwitchAction
+import com.landaza.portfolio.elmerio.SwitchLambda
 import com.landaza.shield.dialog.ShieldOffHoursDialog
 import com.landaza.shield.trade.ShieldPositionFragment
 import com.landaza.spot.classic.orders.tradehistory.TraderHistoryFragment
@@ -62,7 +62,7 @@ import com.valtatix.appkit.ui.navigation.Route
 import com.valtatix.appkit.ui.routes.account.AccountViewModel
 import com.valtatix.appkit.ui.routes.connect.ConnectViewModel
 
-import dfsource.DfSource
+import app.trade2.TradeTrackingState
 
 import formhints.HintAction
 
@@ -73,7 +73,7 @@ import logging.AppLog
 import orderinput.OrderCostInput
 import orderinput.OrderInputAction
 import orderinput.OrderInputBase
-import orderinput.OrderInputPanel
+import app.trade.view.OneWayPlaceOrderPanel
 
 import futures.provider.ReferralSummaryType
 
@@ -189,18 +189,18 @@ class AirdropSwitchAction(
         14 -> (target as LandscapeSkylineFragment).let {
             // Drawing mode is turned on locally before the click event is sent. Each put call
             // passes the value first and the property name second.
-            it.drawingState().drawingModeEnabled.value = true
+            it.setExpanded(true)
             val event = Analytics.with(AppContext.get()).event("\$AppClick")
             event.put(
                 "enable_kline_drawing_mode",
                 "\$element_id"
             )
             event.put(
-                DfSource.value,
+                TradeTrackingState.dfSource,
                 "df_source"
             )
             event.put(
-                "{android_finance_marketdetail_newbee_guide_dialog->${(FinanceMarketDetailNewbeeGuideDialogAbTestKey.Group.current())}}",
+                "{android_finance_marketdetail_newbee_guide_dialog->${(FinanceMarketDetailNewbeeGuideDialogAbTestKey.fetchAbTestValue())}}",
                 "df_ab"
             )
             // immediate has to be set before send() for it to affect this event.
@@ -289,9 +289,9 @@ class AirdropSwitchAction(
                     )
                 )
             )
-            // The result callback passed to B is kind 24 of ElmeRioSwitchAction, bound to this
+            // The result callback passed to B is kind 24 of SwitchLambda, bound to this
             // view model.
-            viewModel.B("WalletConnect", "qrcode", ElmeRioSwitchAction(viewModel, 24))
+            viewModel.B("WalletConnect", "qrcode", SwitchLambda(viewModel, 24))
             Unit
         }
         24 -> (target as FuturesAdvanceTPSLFragment).childFragmentManager
@@ -375,9 +375,9 @@ class AirdropSwitchAction(
             }
             Unit
         }
-        27 -> (target as OrderInputPanel).let {
+        27 -> (target as OneWayPlaceOrderPanel).let {
             // The panel is refreshed before its views are updated.
-            it.refresh()
+            it.refreshUi()
             it.updateViews()
             Unit
         }

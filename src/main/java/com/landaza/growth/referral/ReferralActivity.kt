@@ -1,6 +1,7 @@
 package com.landaza.growth.referral
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -16,6 +17,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.animation.g0_2
+import androidx.compose.foundation.text.p_2
 import androidx.compose.ui.layout.t1_2
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -24,18 +26,23 @@ import click.bindClick
 import com.velnenor.android.uikit.button.AsterButton
 import com.landaza.base.activity.BaseAppActivity
 import com.landaza.base.ext.applySpan
+import com.landaza.base.ext.copyToClipboard
 import com.landaza.base.ext.getStringOrEmpty
 import com.landaza.growth.R
-import com.landaza.growth.airdrop.AirdropManager
+import com.landaza.futures.trade.component.ComponentDispatcher
+import com.landaza.growth.airdrop.AirdropSwitchAction
 import com.landaza.util.AppConfig
 import com.landaza.util.model.BaseViewModel
 import app.ui.binding3.ReferralActivityBinding
+import app.core2.PriceFormatter
 import app.span.ClickableColorSpan
 import app.grid.api.WalletLookup
 import com.velnenor.android.uikit.R as UikitR
 import com.landaza.base.R as BaseR
 import com.landaza.blockchain.R as BlockchainR
 import com.landaza.common.R as CommonR
+import java.math.BigDecimal
+import java.math.RoundingMode
 
 class ReferralActivity : BaseAppActivity() {
 
@@ -47,19 +54,22 @@ class ReferralActivity : BaseAppActivity() {
 
     override fun getLayoutId(): Int = R.layout.dex_activity_referral
 
-    override val useViewBinding: Boolean = true
+    // The layout carries the toolbar views that the base screen looks up.
+    override fun hasToolbar2(): Boolean = true
+
+    val useViewBinding: Boolean = true
 
     override fun getScreenName(): String = "referral_screen"
 
-    override fun pageBackgroundColor(): Int = UikitR.color.color_bg1
+    override fun getDefaultBgColor(): Int = UikitR.color.color_bg1
 
     override fun initViews(savedInstanceState: Bundle?) {
-        toolbarTitle = getStringOrEmpty(CommonR.string.referral)
-        toolbarBackground = BaseR.color.transparent
-        rightIcon = BlockchainR.drawable.referral_history
-        // showNow commits the sheet immediately instead of queueing the transaction.
-        rightIconClickListener = { ReferralHistoryBottomSheet().showNow(supportFragmentManager, "ReferralHistoryBottomSheet") }
-        isRightIconVisible = true
+        setTitle(getStringOrEmpty(CommonR.string.referral))
+        setToolbarBackground(BaseR.color.transparent)
+        setRightIcon(BlockchainR.drawable.referral_history)
+        // The history icon opens the referral history screen.
+        setRightIconClickListener { startActivity(Intent(this, ReferralHistoryActivity::class.java)) }
+        setRightIconVisible(true)
 
         // Called here and again whenever agentRate changes. Both times it reads the current
         // commissionRate value.
@@ -74,7 +84,7 @@ class ReferralActivity : BaseAppActivity() {
             // Only the rules substring inside the formatted tip is made clickable and recoloured.
             tips.applySpan(rules,
                 ClickableColorSpan(getColor(CommonR.color.Color_TextLink),
-                    { CommissionTiersBottomSheet().showOnce(supportFragmentManager, "CommissionTiersBottomSheet") }, false))
+                    p_2(this@ReferralActivity, 18), false))
             text = tips
         }
 
@@ -89,12 +99,8 @@ class ReferralActivity : BaseAppActivity() {
             viewModel.inviteCode.value?.let { shareAppWithInviteCode(it) }
         }
         binding.ivEditRate.bindClick {
-            EditReferralRateBottomSheet().apply {
-                arguments = bundle {
-                    // The sheet gets 0.0 when no commission rate has been loaded.
-                    putDouble(DATA, viewModel.commissionRate.value ?: 0.0)
-                }
-            }.showOnce(supportFragmentManager, EditReferralRateBottomSheet::class.java.simpleName)
+            // The sheet reads the commission rate from this activity's view model.
+            ReferralAdjustRateDialogFragment().showDialog(supportFragmentManager, ReferralAdjustRateDialogFragment::class.java.simpleName)
         }
         // Posted so it runs after layout, when ivBg has its measured width. On a 1080 px screen
         // with a 400 px image, translationX is 680, moving the image right by the unused width.
@@ -116,10 +122,13 @@ class ReferralActivity : BaseAppActivity() {
             binding.tvLinkValue.text = url
         }
         viewModel.summary.observe(this) { summary ->
-            binding.tvTotalVolumeValue.text = summary.totalVolume.getFloatOrNull().getString2DecimalsPreferCeil()
-            binding.tvTradedFriendsValue.text = summary.totalTradedFriends.toString()
-            binding.tvReferralFriendsValue.text = summary.totalReferredUsers.toString()
-            binding.tvReferralRewardsValue.text = summary.totalRewardsEarned.getFloatOrNull().getString2DecimalsPreferCeil()
+            // A null summary leaves the four values as they were. Amounts show two decimals,
+            // rounded up.
+            if (summary == null) return@observe
+            binding.tvTotalVolumeValue.text = PriceFormatter.formatDecimalRounded(BigDecimal(summary.referralTotalVolume.toString()), 2, RoundingMode.CEILING)
+            binding.tvTradedFriendsValue.text = summary.tradedFriends.toString()
+            binding.tvReferralFriendsValue.text = summary.referralFriends.toString()
+            binding.tvReferralRewardsValue.text = PriceFormatter.formatDecimalRounded(BigDecimal(summary.referralRewards.toString()), 2, RoundingMode.CEILING)
         }
         viewModel.agentRate.observe(this) { rate ->
             updateInviteText()
@@ -149,9 +158,9 @@ class ReferralActivity : BaseAppActivity() {
         }
 
         val model: BaseViewModel = viewModel
-        model.launchRequest {
-            AirdropManager.checkCanClaim(model)
-        }
+        // The referral summary request (AirdropSwitchAction kind 2): its subscription is kept by
+        // the view model.
+        model.launchRequest(AirdropSwitchAction(viewModel, 2))
 
         val rateViewModel = viewModel
         // Unlike the code request, the agent rate is fetched regardless of whether a wallet
@@ -164,7 +173,7 @@ class ReferralActivity : BaseAppActivity() {
         }
     }
 
-    override fun createContentView(): View {
+    override fun getCustomContentView(): View {
         val view = layoutInflater.inflate(R.layout.dex_activity_referral, null, false)
         // Every required child is looked up in turn; the id of the first missing one is reported.
         var id = R.id.barrier1
@@ -259,6 +268,16 @@ class ReferralActivity : BaseAppActivity() {
         // resource, not the last one in the list.
         val resourceName = view.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    /** Copies [text] and shows the copied toast; nothing happens while it is not loaded yet. */
+    fun copyInviteCodeToClipboard(text: String?) {
+        text?.let { copyToClipboard(it) }
+    }
+
+    /** Shares the referral link; ComponentDispatcher kind 9 builds the share text from it. */
+    fun shareAppWithInviteCode(code: String) {
+        ComponentDispatcher(this, 9).invoke(binding.btnInviteFriends)
     }
 
     fun updateInviteText() {

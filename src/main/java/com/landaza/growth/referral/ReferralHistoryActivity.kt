@@ -13,12 +13,13 @@ import com.landaza.base.activity.BaseAppActivity
 import com.landaza.base.ext.getResString
 import com.landaza.common.R.string
 import com.landaza.futures.common.history.RangeCursor
-import com.landaza.futures.common.history.showRangePicker
+import app.click.OnClickDispatcher
 import com.landaza.growth.R.drawable
 import com.landaza.growth.R.layout
 import com.landaza.growth.api.bean.ReferralHistoryItemPo
 import com.landaza.growth.databinding.DexActivityReferralHistoryBinding
 import java.util.Calendar
+import statusbar.StatusBarUtils
 
 /**
  * 下级加入记录
@@ -43,7 +44,7 @@ class ReferralHistoryActivity : BaseAppActivity(), RangeCursor {
      * The range cursor reads both bounds from the view model, so the picker opens on the current
      * range.
      */
-    override fun getEndTime(): Long {
+    override fun getCursor(): Long {
         return viewModel.endTime
     }
 
@@ -56,17 +57,17 @@ class ReferralHistoryActivity : BaseAppActivity(), RangeCursor {
         viewModel.startTime = start.timeInMillis
         viewModel.endTime = Calendar.getInstance().timeInMillis
 
-        setToolbarBackgroundColor(color.color_bg1)
+        setToolbarBackground(color.color_bg1)
         setTitle(getResString(string.dex_referral_history))
-        setToolbarRightIcon(drawable.dex_calendar)
-        setToolbarRightClickListener { showRangePicker(this) }
-        setLightStatusBar(true)
+        setRightIcon(drawable.dex_calendar)
+        setRightIconClickListener(OnClickDispatcher(this, 11))
+        StatusBarUtils.setLightStatusBar(window)
 
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter
 
-        binding.refreshLayout.onRefreshListener = { viewModel.refresh() }
+        binding.refreshLayout.setOnRefreshAction { viewModel.refresh() }
         // Filter the loaded history by address as the user types
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -98,10 +99,10 @@ class ReferralHistoryActivity : BaseAppActivity(), RangeCursor {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun initObserver() {
+    override fun subscribeLiveData() {
         // Rebinds the full loaded history, not the search-filtered list, and shows the empty view
         // when nothing came back.
-        observe(viewModel.refreshEvent) {
+        viewModel.refreshEvent.observe(this) {
             binding.refreshLayout.finishRefresh()
             val list = viewModel.historyList.value ?: emptyList()
             adapter.items = list
@@ -110,14 +111,14 @@ class ReferralHistoryActivity : BaseAppActivity(), RangeCursor {
         }
     }
 
-    override fun loadData(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
     }
 
-    override fun getStartTime(): Long {
+    override fun getSize(): Long {
         return viewModel.startTime
     }
 
-    override fun createContentView(): View {
+    override fun getCustomContentView(): View {
         // The binding is lateinit, so any earlier access to it throws.
         binding = DexActivityReferralHistoryBinding.inflate(layoutInflater)
         return binding.root
@@ -134,7 +135,7 @@ class ReferralHistoryActivity : BaseAppActivity(), RangeCursor {
         return color.color_bg1
     }
 
-    override fun onTimeRangeSelected(start: Long, end: Long) {
+    override fun setRange(start: Long, end: Long) {
         // A picker result equal to the current range is ignored, so no reload is requested.
         if (start == viewModel.startTime && end == viewModel.endTime) {
             return

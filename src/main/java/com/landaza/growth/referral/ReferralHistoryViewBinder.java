@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Binds a ReferralHistoryItemPo to one history row.
  */
-public final class ReferralHistoryViewBinder extends ItemViewDelegate {
+public final class ReferralHistoryViewBinder extends ItemViewDelegate<ReferralHistoryItemPo, RecyclerView.ViewHolder> {
 
     public static final class ReferralHistoryViewHolder extends LayoutViewHolder {
         @NotNull
@@ -56,7 +56,7 @@ public final class ReferralHistoryViewBinder extends ItemViewDelegate {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, ReferralHistoryItemPo obj) {
         ReferralHistoryViewHolder referralHistoryViewHolder = (ReferralHistoryViewHolder) viewHolder;
         ReferralHistoryItemPo referralHistoryItemPo = (ReferralHistoryItemPo) obj;
         // The address is passed to ellipsize with 6 and 6 as its first two arguments.

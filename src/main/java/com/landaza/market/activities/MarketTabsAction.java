@@ -26,7 +26,8 @@ public final class MarketTabsAction implements Function0 {
             case 0:
                 return FuturesMarketItemsScreenKt$FuturesMarketItemsScreen$2$1.run((l1_2) $tab);
             case 1:
-                AsterTotalMarketScreenKt.StateSetters.setFlag((n1_2) $tab, false);
+                // The screen's delegated flag is set through its state (what the Kotlin setter accessor does).
+                ((n1_2) $tab).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 // ShieldMarketList uses id 2 as the pager's page count, so the count always equals

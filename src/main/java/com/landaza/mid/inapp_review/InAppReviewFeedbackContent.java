@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.z0_2;
 import androidx.compose.foundation.layout.z_2;
-import androidx.compose.foundation.text.input.internal.selection.q_2;
+import androidx.compose.foundation.text.input.internal.selection.CaseDispatchTask;
 import androidx.compose.material.b6_2;
 import androidx.compose.material.m0_2;
 import androidx.compose.material.m1_2;
@@ -330,7 +330,7 @@ public final class InAppReviewFeedbackContent implements Function2 {
             boolean onSubmitChanged = composer.K(onSubmit);
             Object submitClick = composer.w();
             if (onSubmitChanged || submitClick == empty) {
-                submitClick = new q_2(onSubmit, 3, feedbackState, this.$submitState);
+                submitClick = new CaseDispatchTask(onSubmit, 3, feedbackState, this.$submitState);
                 composer.p(submitClick);
             }
             Function0 onSubmitClick = (Function0) submitClick;

@@ -186,7 +186,9 @@ class FutureShieldTabFundsFragment : BaseAppFragment() {
             view.context,
             binding,
             position,
-            false
+            false,
+            // The share button opens the position share sheet (m0_2 kind 13).
+            onSharePosition = androidx.compose.animation.core.m0_2(this, 13),
         ) {
             // click
         }

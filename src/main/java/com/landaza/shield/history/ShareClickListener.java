@@ -48,8 +48,10 @@ public final class ShareClickListener implements View.OnClickListener {
         try {
             FuturePosition futurePosition = ShieldPositionCard.toFuturePosition(context, position, amount);
             t_2 listener = new t_2(context, 4);
-            FuturePositionItemVO vo = new FuturePositionItemVO(futurePosition, listener, 0, -4);
-            listener.a(futurePosition, vo);
+            // The item's third argument left to its default (0).
+            FuturePositionItemVO vo = new FuturePositionItemVO(futurePosition, listener, 0);
+            // t_2 kind 4 fills the item as PositionCallback.onPositionReady.
+            listener.onPositionReady(futurePosition, vo);
             result = new Pair<>(futurePosition, vo);
         } catch (Exception e) {
             String LOG_TAG = "ShieldPositionItemViewBinder#convertToShareData error()";

@@ -17,6 +17,7 @@ import com.velnenor.android.uikit.tag.AsterTag
 import com.landaza.base.ext.ViewExt
 import com.landaza.common.R
 import com.landaza.finance.bean.FuturePosition
+import futures.position.FuturePositionItemVO
 import com.landaza.futures.common.position.SimpleClickListener
 import com.landaza.growth.airdrop.AirdropSwitchAction
 import com.landaza.shield.api.bean.ShieldPosition
@@ -39,8 +40,9 @@ class ShieldPositionCard(val mode: Int) {
      * The Shield screens' form of [bindPosition]: binds [position] in this card's mode, with the
      * off-hours button in place of TP/SL and close while [isOffHours], and hands the card's buttons
      * to the screen's callbacks (TP/SL button, edit icon and TP/SL values -> [onActionClick], close
-     * -> [onClosePosition], share -> [onSharePosition]). The card's layout has no close-all or
-     * remove-trigger view, so [onCloseAll] and [onRemoveTiggerPice] are not bound here.
+     * -> [onClosePosition], share -> [onSharePosition], off-hours button -> [offHoursAction]). The
+     * card's layout has no close-all or remove-trigger view, so [onCloseAll] and [onRemoveTiggerPice]
+     * are not bound here.
      */
     fun bindPosition(
         context: Context,
@@ -49,11 +51,15 @@ class ShieldPositionCard(val mode: Int) {
         isOffHours: Boolean,
         onActionClick: (ShieldPosition) -> Unit = {},
         onCloseAll: () -> Unit = {},
-        onSharePosition: () -> Unit = {},
+        // The share button's callback gets the position as a FuturePosition and its share item.
+        onSharePosition: (FuturePosition, FuturePositionItemVO) -> Any? = { _, _ -> },
         onRemoveTiggerPice: () -> Unit = {},
+        // Before onClosePosition, so a trailing lambda still goes to onClosePosition.
+        offHoursAction: AirdropSwitchAction? = null,
         onClosePosition: (ShieldPosition) -> Unit = {},
     ) {
-        Companion.bindPosition(this, context, binding, position, isOffHours, { _, _ -> onSharePosition() })
+        Companion.bindPosition(this, context, binding, position, isOffHours, onSharePosition,
+            offHoursSwitchAction = offHoursAction)
         binding.tpSlBtn.setOnClickListener { onActionClick(position) }
         binding.closeBtn.setOnClickListener { onClosePosition(position) }
         if (mode == 1) {
@@ -89,7 +95,7 @@ class ShieldPositionCard(val mode: Int) {
             binding: PositionLiqPriceBinding,
             position: ShieldPosition,
             hideClose: Boolean = false,
-            hideTpSl: ((FuturePosition, Int) -> Unit)?,
+            hideTpSl: ((FuturePosition, FuturePositionItemVO) -> Any?)?,
             tpSlClickDispatcher: g_2? = null,
             tpSlClickHandler: ActionThunk? = null,
             closeClickListener: t_2? = null,
@@ -300,7 +306,9 @@ class ShieldPositionCard(val mode: Int) {
             shareButton.setVisibility(View.VISIBLE)
             // The percentage computed during this bind is passed along; the FuturePosition itself
             // is built only when the share button is clicked.
-            shareButton.setOnClickListener(ShareClickListener(card, context, position, pnlPercentValue, hideTpSl))
+            // The package's ShareClickListener (the fuller form of the nested one): it also builds the
+            // share item (t_2 kind 4 fills it) that the share callbacks take.
+            shareButton.setOnClickListener(com.landaza.shield.history.ShareClickListener(card, context, position, pnlPercentValue, hideTpSl))
             // Clears any root click listener left from a previous bind.
             binding.rootView.setOnClickListener(null)
 

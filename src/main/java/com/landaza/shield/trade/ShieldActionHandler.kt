@@ -55,8 +55,9 @@ class ShieldActionHandler(
             }
             2 -> {
                 val fragment = target as ShieldFragment
-                // Runs on every click, even when the Data tab is already selected.
-                fragment.onDataTabClick()
+                // Runs on every click, even when the Data tab is already selected: makes sure both
+                // child pages exist (the fragment's own tab clicks start the same way).
+                fragment.showChildFragments()
                 val tab = ShieldFragment.ShieldChartDataTab.Data
                 if (fragment.currentTab != tab) {
                     fragment.currentTab = tab

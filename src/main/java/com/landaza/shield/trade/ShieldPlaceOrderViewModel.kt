@@ -62,7 +62,8 @@ class ShieldPlaceOrderViewModel : BaseViewModel() {
 
 
     val errorFlow = MutableStateFlow<Throwable?>(null)
-    private var withdrawMaxCallback: WithdrawMaxCallback? = null
+    /** The running withdraw-max request (t_2 kind 16 disposes the previous one and stores the next). */
+    var withdrawMaxObserver: WithdrawMaxCallback? = null
     private var pollDisposable: Disposable? = null
     var lastStatus: String? = null
 
@@ -241,10 +242,9 @@ class ShieldPlaceOrderViewModel : BaseViewModel() {
     }
 
     fun fetchWithdrawMax() {
-        marketPair?.shieldSymbol ?: return
-        launchRequest {
-            withdrawMaxCallback = WithdrawMaxCallback(this)
-        }
+        val shieldSymbol = marketPair?.shieldSymbol ?: return
+        // t_2 16 requests the withdraw max of the symbol's margin asset into WithdrawMaxCallback.
+        launchRequest(androidx.compose.foundation.text.t_2(16, this, shieldSymbol))
     }
 
 

@@ -2,7 +2,8 @@ package com.landaza.shield.trade
 
 import com.landaza.base.ext.parseBigDecimal
 import decimal.DecimalComparator
-import app.click.ActionClickListener
+import app.ui.click.ClickHandler
+import com.landaza.growth.airdrop.AirdropSwitchAction
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -144,7 +145,8 @@ class ShieldPositionFragment: BaseAppFragment() {
 
 
         updateSortIcon()
-        binding.primaryText.setOnClickListener {
+        // The sort icon opens the sort sheet.
+        binding.iconView.setOnClickListener {
             val fragment = this@ShieldPositionFragment
             PositionSortBottomSheetDialog()
                 .apply {
@@ -163,9 +165,11 @@ class ShieldPositionFragment: BaseAppFragment() {
                 .show(childFragmentManager, "PositionShieldSortBottomSheetDialog")
         }
 
-        // The sort icon opens the same sort sheet (ActionClickListener kind 12).
-        binding.iconView.setOnClickListener(ActionClickListener(this, 12))
-        // Restores the hide-other-symbols state. While it is on, the sort controls stay hidden.
+        // Close all (tvCloseAll) asks for confirmation first (ClickHandler kind 12), then closes each
+        // position shown (ScreenActionLambda kind 18).
+        binding.primaryText.setOnClickListener(ClickHandler(this, 12))
+        // Restores the hide-other-symbols state. While it is on, close-all and the sort controls stay
+        // hidden.
         if (savedInstanceState != null) {
             hideOtherSymbol = savedInstanceState.getBoolean("isHideOtherSymbol")
             val isHideOtherSymbol = hideOtherSymbol
@@ -232,15 +236,16 @@ class ShieldPositionFragment: BaseAppFragment() {
             onCloseAll = {
                 positionViewModel.closePosition(position)
             },
-            onSharePosition = {
-                accountViewModel.onSharePosition(position)
-            },
+            // The share button opens the position share sheet (SharePositionAction).
+            onSharePosition = SharePositionAction(this),
             onRemoveTiggerPice = {
                 positionViewModel.removeTriggerPrice(position)
             },
             onClosePosition = {
                 positionViewModel.closePosition(it)
-            }
+            },
+            // The off-hours button (shown instead of TP/SL and close) opens ShieldOffHoursDialog.
+            offHoursAction = AirdropSwitchAction(this, 16)
         )
     }
 

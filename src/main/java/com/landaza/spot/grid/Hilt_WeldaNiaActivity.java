@@ -62,7 +62,7 @@ public abstract class Hilt_WeldaNiaActivity extends BaseAppActivity implements C
         if ((getApplication() instanceof ComponentOwner)) {
             ExtrasHolder holder = componentManager().getExtrasHolder();
             viewModelStateHolder = holder;
-            if (holder.isReady()) {
+            if (holder.needsExtras()) {
                 viewModelStateHolder.extras = getDefaultViewModelCreationExtras();
             }
         }

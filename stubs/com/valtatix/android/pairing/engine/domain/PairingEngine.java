@@ -1,11 +1,28 @@
-// Stand-in for the WalletConnect pairing engine (not rebuilt): only the body of the error callback
-// the compiled lambdas hand on, passing the error to the caller's callback.
+// Stand-in for the WalletConnect pairing engine (not rebuilt): only the bodies the compiled lambdas
+// hand on. Error callbacks pass the error to the caller's callback; errors with no callback are logged;
+// the engine holds no pairing, so a step on a pairing topic has nothing to act on.
 package com.valtatix.android.pairing.engine.domain;
+
+import android.util.Log;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public class PairingEngine {
+    public static Unit c(PairingEngine engine, Function1 onError, Throwable error) {
+        onError.invoke(error);
+        return Unit.INSTANCE;
+    }
+
+    public static Unit d(PairingEngine engine, String topic) {
+        return Unit.INSTANCE;
+    }
+
+    public static Unit h(PairingEngine engine, Throwable error) {
+        Log.e("PairingEngine", String.valueOf(error.getMessage()), error);
+        return Unit.INSTANCE;
+    }
+
     public static Unit i(Function1 onError, Throwable error) {
         onError.invoke(error);
         return Unit.INSTANCE;

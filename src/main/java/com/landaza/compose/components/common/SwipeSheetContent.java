@@ -61,7 +61,7 @@ import typography.AppTypography;
  */
 public final class SwipeSheetContent implements Function2 {
     public final Function0<Unit> onDismiss;
-    public final List<GridItem> items;
+    public final List<MenuItem2> items;
     public final String title;
 
     public SwipeSheetContent(Function0 onDismiss, List items, String title) {

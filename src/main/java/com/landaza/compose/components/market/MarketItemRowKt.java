@@ -70,7 +70,7 @@ public final class MarketItemRowKt {
             int clickChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
             Object clickValue = composerImpl.w();
             if (clickChanged != 0 || clickValue == empty) {
-                clickValue = new MarketItemViewDataState(item, 0, onItemClick, favoriteState);
+                clickValue = new MarketCallback(item, 0, onItemClick, favoriteState);
                 composerImpl.p(clickValue);
             }
             Function0 onClick = (Function0) clickValue;
@@ -238,8 +238,8 @@ public final class MarketItemRowKt {
             x6_2.b(str, null, changeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, xy.g_2.d(composerImpl).u, composerImpl, 0, 0, 65530);
             composerImpl.V(true);
             // The toggle only reads the remembered state. The same state object is passed to the
-            // row's click handler.
-            com.landaza.ui.components.FavoriteToggleKt.FavoriteToggle((Boolean) favoriteState.getValue(), null, null, false, composerImpl, 48, 12);
+            // row's click handler; the star itself gets no handler of its own.
+            MarketItemKt.FavoriteIcon(true, (Boolean) favoriteState.getValue(), () -> Unit.INSTANCE, composerImpl, 0);
             ab.b_2.u(composerImpl, true, true, true);
         }
         // The restart passes the caller's original changed value, not dirty.

@@ -72,7 +72,8 @@ public final class MarketListContent implements Function1 {
         }
         int extraSize = extra.size();
         final ListItemGetter extraItemTypeGetter = new ListItemGetter(extra, 1);
-        ExtraItemContent extraItemContent = new ExtraItemContent(extra, onItemClick, onItemLongClick, onSectionAction);
+        // The extra rows are market rows as well: the same item content as the perpetual section's.
+        MarketListItemContent extraItemContent = new MarketListItemContent(extra, onItemClick, onItemLongClick, onSectionAction, 0);
         ComposableLambdaImpl extraItemLambda = new ComposableLambdaImpl(2039820996, extraItemContent, true);
         lazyListScope.a(extraSize, null, extraItemTypeGetter, extraItemLambda);
         // The footer is always appended last, even when all three lists are empty.

@@ -17,6 +17,7 @@ import com.landaza.util.DebugConfig.debugEnabled
 import com.landaza.util.JsonUtils
 import config.AppConfig
 import io.lanvira.auth.LinkedAccount
+import io.lanvira.auth.User
 import io.lanvira.logging.LanviraLogLevel
 import io.lanvira.sdk.LanviraConfig
 import io.lanvira.sdk.LanviraImpl
@@ -114,6 +115,23 @@ object LanviraWalletManager {
         lastLoginTime.value = 0L
 
         lanvira?.logout()
+    }
+
+    /**
+     * Sends a one-time login code to [email] through the SDK's e-mail login. Fails when the SDK
+     * could not be set up.
+     */
+    suspend fun sendEmailCode(email: String): Result<Unit> {
+        initLanvira()
+        return lanvira?.email?.sendCode(email)
+            ?: Result.failure(IllegalStateException("lanvira is not initialized"))
+    }
+
+    /** Logs in with the one-time [code] sent to [email]. Fails when the SDK could not be set up. */
+    suspend fun loginWithEmailCode(code: String, email: String): Result<User> {
+        initLanvira()
+        return lanvira?.email?.loginWithCode(code, email)
+            ?: Result.failure(IllegalStateException("lanvira is not initialized"))
     }
 
     // 获取以太坊钱包对象

@@ -15,7 +15,7 @@ import app.ui.binding.PositionDetailBinding
 import ui.dialog.SimpleTipDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import listeners.FragmentManagerClickListener
+import app.click.ActionClickListener
 import numberformat.parseDouble
 import futures.position.FuturePositionItemVO
 
@@ -212,7 +212,7 @@ internal class PositionItemBindAction(
 
         // The refresh listener is attached in every mode, even in mode 2 where the refresh view is
         // hidden.
-        priceRefreshView.setOnClickListener(FragmentManagerClickListener(fragmentManager, 4))
+        priceRefreshView.setOnClickListener(ActionClickListener(fragmentManager, 4))
 
         // The TP/SL block appears when there is a full TP/SL order, at least one partial order, or
         // both.

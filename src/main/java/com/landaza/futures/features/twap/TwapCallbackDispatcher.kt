@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.compose.foundation.h0_2
-import androidx.compose.foundation.text.input.internal.selection.q_2
+import androidx.compose.foundation.text.input.internal.selection.CaseDispatchTask
 import androidx.compose.runtime.MutableState
 import blockobserve.BlockObservers
 import com.teltevo.exception.AquariusNetworkException
@@ -35,7 +35,7 @@ import com.landaza.futures.history.PositionHistoryFragment
 import com.landaza.futures.history.SymbolTagSetter
 import com.landaza.futures.openorder.UmBaseOpenOrderFragment
 import com.landaza.futures.openorder.UmHistoryOpenOrderFragment
-import com.landaza.futures.position.ClosePositionCallback
+import com.landaza.futures.position.PositionFragmentCallback
 import com.landaza.futures.position.FutureTpSlOpenOrdersFragment
 import com.landaza.futures.position.PositionActionHandler
 import com.landaza.futures.position.UmClosePositionFragment
@@ -112,7 +112,7 @@ class TwapCallbackDispatcher(
             bundle.putCharSequence("KEY_TITLE", s)
             bundle.putCharSequence("KEY_BODY", s1)
             dialog.setArguments(bundle)
-            dialog.onNegativeAction = q_2(dialog, 2, f, bean)
+            dialog.onNegativeAction = CaseDispatchTask(dialog, 2, f, bean)
             dialog.showDialog(f.getParentFragmentManager(), "FutureCancelAllOrderDialogFragment")
             Unit
         }
@@ -242,7 +242,7 @@ class TwapCallbackDispatcher(
             val dataCentral = p as ComponentHost
             val block = dataCentral.getBlock(FutureMarketDataBlock::class.java)
             if (block != null) {
-                val callback = ClosePositionCallback(f, 2)
+                val callback = PositionFragmentCallback(f, 2)
                 block.subscribe(f, FunctionObserver(callback, 14))
             }
             val unitBlock = dataCentral.getBlock(FutureContractUnitDataBlock::class.java)

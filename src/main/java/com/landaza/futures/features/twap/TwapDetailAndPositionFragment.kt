@@ -126,7 +126,7 @@ class TwapDetailAndPositionFragment : BaseAppFragment() {
         )
         twapViewModel.orderItemsLiveData.observe(this, OrderItemsHandler(this, 1))
         twapViewModel.totalLiveData.observe(this, TotalHandler(this, 1))
-        getPositionsViewModel().positionsLiveData.observe(this, y_2(this, 25))
+        getPositionsViewModel().positionsLiveData.observe(this) { y_2(this, 25).invoke(it) }
         observeOtherViewModels(OtherViewModelsHandler(this, 0))
         twapViewModel.totalLiveData.observe(this, d_2(this, 22))
 

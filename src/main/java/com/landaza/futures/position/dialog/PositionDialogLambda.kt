@@ -12,7 +12,7 @@ import androidx.appcompat.widget.c
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks5.AssetLogoDataBlock
-import clicklistener.DispatchClickListener
+import app.ui.DispatchClickListener2
 import com.velnenor.android.uikit.toast.KitToast
 import com.landaza.base.R as BaseR
 import com.landaza.base.dialog.BottomOkDialog
@@ -574,7 +574,7 @@ class PositionDialogLambda(
                                         ?.text =
                                         JsonUtils.ellipsize(6, 4, asterAddress)
                                     itemView.findViewById<View>(R.id.layoutAsterContractValue)
-                                        ?.setOnClickListener(DispatchClickListener(5, fragment, asterAddress))
+                                        ?.setOnClickListener(DispatchClickListener2(5, fragment, asterAddress))
                                     statsContainer.addView(itemView)
                                 }
                             // Hidden when no stat, contract or address row was added.

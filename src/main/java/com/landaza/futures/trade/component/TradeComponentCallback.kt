@@ -41,7 +41,7 @@ import com.landaza.launcher.dex.feature.featurehub.FeatureHubViewModel
 import com.landaza.launcher.dex.feature.featurehub.model.FeatureItem
 import com.landaza.market.net.viewmodel.MarketViewModel2
 import com.landaza.marketdetail.activityland.FutureMarketDetailLandActivity
-import com.landaza.marketdetail.activityland.LandMarketAction
+import com.landaza.marketdetail.activityland.LandMarketCallback
 import com.landaza.marketdetail.activityland.LandMarketActivity
 import com.landaza.marketdetail.book.BookFragment
 import com.landaza.marketdetail.component.KlineComponentFragment
@@ -159,7 +159,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                 // Rates are percentages turned into fractions: 30 becomes 0.3.
                 val agentRatio = f.yourRate / 100.0
                 val futureRatio = f.inviteeRate / 100.0
-                val onUpdated = TradeComponentAction(f, 4)
+                val onUpdated = CallbackDispatcher(f, 4)
                 model.showLoading()
                 val message = "updateReferralRate agentRatio: $agentRatio, futureRatio: $futureRatio"
                 if (AppConfig.debugEnabled) Log.d("ReferralViewModel", message)
@@ -222,7 +222,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                 val t = state as LandMarketActivity
                 val mp = value as MarketViewModel2
                 val marketData = mp.marketData()
-                val onMarketData = LandMarketAction(t, 0)
+                val onMarketData = LandMarketCallback(t, 0)
                 marketData.observe(t, LandMarketActivity.ValueObserver(onMarketData))
             }
             9 -> {
@@ -287,7 +287,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                 }
                 val subChartBlock = hub.getComponent(SubChartTypeDataBlock::class.java)
                 if (subChartBlock != null) {
-                    t.observeDataBlock(subChartBlock, TradeComponentAction(t, 21))
+                    t.observeDataBlock(subChartBlock, { CallbackDispatcher(t, 21).invoke(it) })
                 }
             }
             16 -> {

@@ -166,7 +166,7 @@ class TradeOrderBookComponent : FutureTradeOrderBookComponent() {
         if (ColorStyleViewModel.instance == null) {
             ColorStyleViewModel.instance = x_2.b(application)
         }
-        observeLiveData(ColorStyleViewModel.instance, y_2(this, 24))
+        observeLiveData(ColorStyleViewModel.instance, { y_2(this, 24).invoke(it) })
         observeLiveData(orderBookViewModel.openOrders, { z1_2(this, 27).invoke(it) })
         observeLiveData(orderBookHost.marketPairEvent, { OrderBookAction(this, 0).invoke(it) })
         observeLiveData(orderBookHost.tickerEvent, OrderBookPairListener(this, 0))

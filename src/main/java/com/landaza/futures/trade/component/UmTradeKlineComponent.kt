@@ -87,7 +87,7 @@ class UmTradeKlineComponent : KlineBaseFragment() {
 
     override fun onAttached() {
         observeLiveData(tradeViewModel.showVolume, { OpenOrderActionDispatcher(this, 8).invoke(it) })
-        observeLiveData(tradeViewModel.expanded, TradeComponentCallbacks(this, 2))
+        observeLiveData(tradeViewModel.expanded, { ComponentDispatcher(this, 2).invoke(it) })
     }
 
     override fun onRelease() {

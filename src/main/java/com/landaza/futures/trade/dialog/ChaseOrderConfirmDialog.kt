@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.compose.animation.core.u1_2
 import androidx.compose.foundation.text.selection.x_2
 import androidx.compose.ui.layout.t1_2
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -23,8 +24,8 @@ import com.landaza.util.ApplicationHolder
 import app.futures.order.GservicesFlagReader
 
 /**
- * Bottom-sheet confirmation for a chase order. The confirm button runs
- * confirmInfo.confirmCallback. The close icon, the back key and dialog cancel each report a
+ * Bottom-sheet confirmation for a chase order. The confirm button places the order (u1_2 kind
+ * 10). The close icon, the back key and dialog cancel each report a
  * cancellation through cancelCallback with their own reason.
  */
 class ChaseOrderConfirmDialog : BaseBottomDialogFragment(), DialogInterface.OnKeyListener {
@@ -129,10 +130,12 @@ class ChaseOrderConfirmDialog : BaseBottomDialogFragment(), DialogInterface.OnKe
         }
         btnConfirm.background = bgDrawable
         btnConfirm.bind {
-            // cancelCallback is cleared before dismiss so that a back or cancel event arriving
-            // while the dialog closes reports nothing after a confirmation.
+            // u1_2 kind 10 places the chase order; it reads confirmed as the checkbox's state, so
+            // confirmed is set only after it. cancelCallback is cleared before dismiss so that a
+            // back or cancel event arriving while the dialog closes reports nothing after a
+            // confirmation.
+            u1_2(this, 10).invoke(it)
             confirmed = true
-            confirmInfo.confirmCallback()
             cancelCallback = null
             dismiss()
         }

@@ -239,7 +239,8 @@ class PerpGridAccountCallback2(val target: Any?, val caseIndex: Int) :
             // A null type is stored as an empty string.
             11 -> return (target as PortfolioPerpFundsFragment).let { fragment ->
                 val type = p1 as String?
-                fragment.selectedTypeFlow.value = type ?: ""
+                // The formatted total the balance overview shows (balanceTextFlow, written nowhere else).
+                fragment.balanceTextFlow.value = type ?: ""
                 Unit
             }
             12 -> return (target as ShieldPositionTpSlDialogFragment).let { dialog ->
@@ -264,7 +265,8 @@ class PerpGridAccountCallback2(val target: Any?, val caseIndex: Int) :
             }
             14 -> return (target as ShieldFragment).let { fragment: ShieldFragment ->
                 p1 as TextView
-                fragment.prepareTabSwitch()
+                // Makes sure both child pages exist, as the fragment's own tab clicks do first.
+                fragment.showChildFragments()
                 val tab = ShieldFragment.ShieldChartDataTab.Chart
                 // The tab is prepared on every tap, but the refresh and page swap only run when
                 // the chart is not already selected.

@@ -1,6 +1,7 @@
 package com.landaza.marketdetail.trade.view
 
 import android.content.Context
+import android.graphics.Rect
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +24,18 @@ class DetailTradeHistoryLayout constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         viewHolders.clear()
+    }
+
+    /**
+     * The rows are this layout's own children, placed by the LinearLayout: there is no RecyclerView
+     * layout manager, so the fragments' top-row check finds none.
+     */
+    val layoutManager: RecyclerView.LayoutManager?
+        get() = null
+
+    /** Asks the scrolling parent to bring the row at [position] on screen; a missing row does nothing. */
+    fun scrollToPosition(position: Int) {
+        getChildAt(position)?.let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), false) }
     }
 
     fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {

@@ -104,9 +104,12 @@ class DexSpotFundsFragment : BaseAppFragment() {
         // The hide-small flag is restored from storage before the content is set, so the first
         // frame already uses the saved choice.
         val hs = StorageManager.getInstance().store.getBoolean("hideSmall", false)
-        settings.setHideSmall(hs)
+        // AssetsView's members under their implementation's names (SpotFundsViewModel):
+        // isBalanceHidden reads and setLoading writes the amounts-visible flag, setBalanceHidden
+        // keeps the hide-small flag.
+        settings.setBalanceHidden(hs)
         hideSmall.value = hs
-        eyeOpen.value = settings.isBalanceVisible()
+        eyeOpen.value = settings.isBalanceHidden()
 
         val composeView = view.findViewById<ComposeView>(R.id.composeContainer)
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -164,7 +167,7 @@ class DexSpotFundsFragment : BaseAppFragment() {
         // Before cost basis has loaded, every coin is calculated with a null cost basis.
         val costBasis = tradeViewModel.costBasis.value ?: emptyMap()
         val pairs = marketViewModel.getMarketData()?.value?.pairs
-        val balanceVisible = settings.isBalanceVisible()
+        val balanceVisible = settings.isBalanceHidden()
         // Rows are keyed by coin, so a duplicated coin keeps only its last entry. A coin with no
         // matching pair gets null close and tick size.
         assetMap.value = assetList.value.associate { asset ->
@@ -200,8 +203,8 @@ class DexSpotFundsFragment : BaseAppFragment() {
         // Without a ShowBalanceBlock the toggle does nothing, and the setting is not flipped.
         val block = DataCentral.getBlock(ShowBalanceBlock::class.java, true) ?: return
         val showBalanceBlock = block as ShowBalanceBlock
-        val visible = !settings.isBalanceVisible()
-        settings.setBalanceVisible(visible)
+        val visible = !settings.isBalanceHidden()
+        settings.setLoading(visible)
         showBalanceBlock.setShowBalance(visible)
     }
 
@@ -211,7 +214,7 @@ class DexSpotFundsFragment : BaseAppFragment() {
      */
     private fun onHideLowToggle(hide: Boolean) {
         hideSmall.value = hide
-        settings.setHideSmall(hide)
+        settings.setBalanceHidden(hide)
         StorageManager.getInstance().store.putBoolean("hideSmall", hide)
         applyHideSmall()
     }

@@ -50,7 +50,9 @@ public final class OpenOrderDetailClickListener implements View.OnClickListener 
                 if (navigator != null) {
                     // Navigation happens only when the builder has a navigator; otherwise the tap
                     // does nothing.
-                    navigator.e(context, null, 5601, build.callback);
+                    // Opens through the builder, which hands its extras to the navigator, for request code 5601
+                    // (the builder keeps no result callback).
+                    build.setRequestCode(5601).navigate(context);
                     Unit unit = Unit.INSTANCE;
                     return;
                 }

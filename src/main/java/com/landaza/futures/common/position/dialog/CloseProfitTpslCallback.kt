@@ -40,9 +40,9 @@ class CloseProfitTpslCallback(
                 val pairs = arrayOf(
                     Pair("module", "futures_tpsl"),
                     Pair("\$element_id", "place_order_percent"),
-                    Pair("df_source", fragment.getDfSource()),
+                    Pair("df_source", fragment.getQuoteCurrency()),
                     Pair("type", percentType),
-                    Pair("pageName", fragment.getPageName()),
+                    Pair("pageName", fragment.getPriceUnit()),
                 )
                 val event = TrackingProvider.create(AppContextHolder.get()).resolve("\$AppClick")
                 for (pair in pairs) {

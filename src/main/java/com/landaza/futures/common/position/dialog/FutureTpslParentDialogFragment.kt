@@ -72,7 +72,7 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
     private val positionTab: TabPageBean2 by lazy { p_2(this, 11).invoke() as TabPageBean2 }
     private val stateViewModel: TpslTabViewModel by activityViewModels()
     private val currentPosition: FuturePosition? by lazy {
-        arguments?.getParcelable<FuturePosition>("KEY_POSITION")
+        arguments?.getParcelable<FuturePosition>("KEY_EXTRA")
     }
     /**
      * Starts as EMPTY and is filled in initData only when a position argument is present.

@@ -21,6 +21,7 @@ import com.landaza.futures.common.widget.SuffixEditText
 import app.ui.binding.SuffixInputBinding
 import app.format.FormatUtils
 import app.selector.DecimalInputWatcher
+import app.fragment.actions.ActionClickListener
 import java.math.BigDecimal
 import app.actions.StateViewModel
 
@@ -153,8 +154,7 @@ class FutureFundingFeeNotifyPrefDialog : BaseBottomDialogFragment() {
                 // each edit before this watcher does.
                 // Percent rates keep four decimals, as in 0.0500.
                 inputField.addTextChangedListener(DecimalInputWatcher(inputField, 4))
-                secondButton.setOnClickListener {
-                }
+                secondButton.setOnClickListener(ActionClickListener(this@FutureFundingFeeNotifyPrefDialog, 0))
                 firstButton.setOnClickListener {
                     setAmountText(currentFundingRate)
                 }
@@ -177,7 +177,7 @@ class FutureFundingFeeNotifyPrefDialog : BaseBottomDialogFragment() {
     /**
      * setText fires the watchers, so the range warning is refreshed for this value too.
      */
-    private fun setAmountText(min: BigDecimal) {
+    fun setAmountText(min: BigDecimal) {
         binding?.priceEt?.setText(FormatUtils.normalizeDecimal(min.toPlainString()))
     }
 

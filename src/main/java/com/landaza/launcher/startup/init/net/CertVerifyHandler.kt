@@ -11,6 +11,7 @@ import com.teltevo.exception.UnknownCertificateException
 import com.teltevo.ssl.CertificateDigest
 import com.google.firebase.analytics.FirebaseAnalytics
 
+import com.landaza.futures.position.dialog.PositionDialogLambda
 import com.landaza.network.certificate.LocalCertificate
 import com.landaza.network.certificate.LocalCertificateStore
 import com.landaza.util.AppConfig
@@ -95,11 +96,10 @@ internal class CertVerifyHandler(private val context: Context) {
 
     private fun showPendingCertificateDialog(hostname: String, hash: String) {
         dismissPendingCertDialog()
-        pendingSslCertificate = CertificateNoticeDialog(context, "SSL证书过期，请及时更新。")
-        pendingSslCertificate?.trustListener = {
-            saveCertificate(hostname, hash, true)
-        }
-        pendingSslCertificate?.showAfterClose()
+        // The trust notice on the top activity, held in pendingCertificate: trust saves the
+        // certificate as enabled, distrust as disabled (PositionDialogLambda's case for this
+        // handler, with PairCallbackAction).
+        PositionDialogLambda(this, 12).invoke(hostname to hash)
     }
 
     private fun dismissPendingCertDialog() {

@@ -29,15 +29,15 @@ public final class PairCallbackAction implements Function0 {
             case 0: {
                 String first = (String) pair.getFirst();
                 String second = (String) pair.getSecond();
-                handler.handleAlertResult(first, second, false);
-                handler.currentAlert = null;
+                handler.saveCertificate(first, second, false);
+                handler.setPendingCertificate(null);
                 return unit;
             }
             default: {
                 String first = (String) pair.getFirst();
                 String second = (String) pair.getSecond();
-                handler.handleAlertResult(first, second, true);
-                handler.currentAlert = null;
+                handler.saveCertificate(first, second, true);
+                handler.setPendingCertificate(null);
                 return unit;
             }
         }

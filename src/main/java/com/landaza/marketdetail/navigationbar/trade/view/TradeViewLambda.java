@@ -123,7 +123,7 @@ public final class TradeViewLambda implements TriFunction {
                     if (services != null) {
                         TradeNavigator navigator = services.getSession();
                         if (navigator != null) {
-                            navigator.openTrade(symbol);
+                            navigator.jumpToSell(symbol);
                         }
                     }
                 }

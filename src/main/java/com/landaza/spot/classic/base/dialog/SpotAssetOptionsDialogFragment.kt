@@ -24,6 +24,7 @@ import com.landaza.spot.classic.trade.transfer.SpotTransferHelper
 import databinding.SpotDialogFragmentAssetOptionsBinding
 import io.reactivex.Single
 import kotlinx.parcelize.Parcelize
+import app.state.BaseState
 import app.state2.LoadState
 import app.state2.NoOpRunnable
 import app.ui.window.EdgeToEdge
@@ -34,7 +35,7 @@ open class SpotAssetOptionsDialogFragment : AppCompatDialogFragment() {
     val viewModel: AssetOptionsViewModel by viewModels {
         SpotAssetOptionsViewModelFactory(this)
     }
-    private var binding: SpotDialogFragmentAssetOptionsBinding? = null
+    var binding: SpotDialogFragmentAssetOptionsBinding? = null
 
 
     final override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,7 +87,7 @@ open class SpotAssetOptionsDialogFragment : AppCompatDialogFragment() {
         EdgeToEdge.applyBottomInsetPadding(view)
 
         viewModel.summaryLiveDataPublic.observe(viewLifecycleOwner) {
-            handleEffect(requireContext(), it)
+            handleEffect(requireContext(), it.value)
         }
 
         // viewModel was already read by the observe call above, and its factory throws without
@@ -103,7 +104,7 @@ open class SpotAssetOptionsDialogFragment : AppCompatDialogFragment() {
      * Returns true after running a task for ErrorState or IdleState, and false for any other
      * state; the observer ignores the result.
      */
-    fun handleEffect(context: Context, effect: LoadState): Single<Boolean> {
+    fun handleEffect(context: Context, effect: BaseState): Single<Boolean> {
         return when (effect) {
             is LoadState.ErrorState -> {
                 io.reactivex.internal.operators.completable.CompletableFromAction(TpslDeferredTask(effect.message, context)).subscribe()

@@ -111,7 +111,7 @@ class AsterSpotMarketFragment : Hilt_AsterSpotMarketFragment() {
             CurrentStateLiveData.instance = CurrentStateLiveData()
         }
         // Only a false value clears isScrolling; true is not applied here.
-        CurrentStateLiveData.instance.observe(this, Observer {
+        CurrentStateLiveData.instance!!.observe(this, Observer {
             if (!it) {
                 isScrolling = false
             }

@@ -1,0 +1,12 @@
+// Stand-in for Compose (androidx.compose.runtime): two runtime types under the R8 names that a merged
+// lambda of the app (animation.core.z1_2, kind 2) compares, `p1_2.a()` against an `i1_2`. The stand-in
+// composes once and never creates either; only the types and the one member read are given.
+package androidx.compose.runtime
+
+/** `i1_2`: the runtime value a `p1_2` is looked up by. */
+open class i1_2
+
+/** `p1_2`: a runtime record; `a()` is the `i1_2` it belongs to. */
+interface p1_2 {
+    fun a(): i1_2
+}

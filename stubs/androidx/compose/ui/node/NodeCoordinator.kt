@@ -1,0 +1,9 @@
+// Stand-in for Compose (androidx.compose.ui.node): NodeCoordinator, the measuring and placing scope of one layout
+// node, which a layout's intrinsic measure scope is (foundation text's v1_2 reads its node's layout direction
+// through [p]). The stand-in measures nothing and builds no coordinator.
+package androidx.compose.ui.node
+
+abstract class NodeCoordinator(
+    /** The layout node this coordinator measures. */
+    @JvmField val p: LayoutNode,
+) : androidx.compose.ui.layout.q_2
