@@ -1,6 +1,8 @@
 // Stand-in for Compose (androidx.compose.runtime): two runtime types under the R8 names that a merged
 // lambda of the app (animation.core.z1_2, kind 2) compares, `p1_2.a()` against an `i1_2`. The stand-in
-// composes once and never creates either; only the types and the one member read are given.
+// composes once and never creates either; only the types and the one member read are given. Which runtime
+// types they are is a guess that no caller shows (z1_2 only compares them), and so is this file's name
+// ("Movable…"); foundation/y_2.kt (left out) also reads `i1_2.e`, to be added when y_2 comes in.
 package androidx.compose.runtime
 
 /** `i1_2`: the runtime value a `p1_2` is looked up by. */

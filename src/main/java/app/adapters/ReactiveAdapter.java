@@ -11,7 +11,7 @@ import app.wallet2.UserAssetsDataBlock;
 import com.google.android.gms.cloudmessaging.l_2;
 import com.landaza.futures.history.PositionHistoryFragment;
 import com.landaza.futures.history.shield.FutureShieldTransactionHistoryFragment;
-import com.landaza.futures.position.PositionTransform;
+import com.landaza.futures.position.FuturePositionLambda;
 import com.landaza.futures.position.dialog.PositionDialogLambda;
 import com.landaza.grid.perp.account.PerpGridAccountCallback2;
 import com.landaza.growth.points.OrderTrackerFunction;
@@ -87,7 +87,7 @@ public final class ReactiveAdapter implements ConsumerFunction, MapFunction, OnR
          case 8:
             return (ObservableSource)((OrderTrackerFunction)this.target).invoke(value);
          case 15:
-            return (List)((PositionTransform)this.target).invoke(value);
+            return (List)((FuturePositionLambda)this.target).invoke(value);
          default:
             // Every kind other than 1, 6, 8 and 15 expects an a2_2 target.
             return (Long)((a2_2)this.target).invoke(value);

@@ -38,7 +38,7 @@ import app.leverage.model.LeverageUsdtAmountVO;
 
 import loader.RequestFactory;
 
-import orders.OrderResultAction;
+import app.futures.trade.ViewModelFunction;
 
 import pairing.PairedResult;
 
@@ -79,7 +79,7 @@ public final class StateActionAdapter implements ConsumerFunction, MapFunction, 
          case 19:
             return (List)((DepositListMapper)this.target).invoke(value);
          case 26:
-            return (ObservableSource)((OrderResultAction)this.target).invoke(value);
+            return (ObservableSource)((ViewModelFunction)this.target).invoke(value);
          case 27:
             return RouteHelper.mapConnectState((l_2)this.target, value);
          case 28:
@@ -154,7 +154,7 @@ public final class StateActionAdapter implements ConsumerFunction, MapFunction, 
             ((LoadingToggleAction)this.target).invoke(value);
             return;
          default:
-            ((OrderResultAction)this.target).invoke(value);
+            ((ViewModelFunction)this.target).invoke(value);
       }
    }
 

@@ -34,7 +34,7 @@ public final class ToastDismissRunner implements ActionFunction {
                     ShieldPlaceOrderViewModel viewModel = (ShieldPlaceOrderViewModel) this.target;
                     // Order: clear the flag, dismiss any toast, clear the shared reference, then
                     // report the order as placed.
-                    viewModel.placingOrder = false;
+                    viewModel.setSubmitting(false);
                     // Both the reference and its referent can be null, so the dismiss is skipped
                     // when no toast is left.
                     Reference ref = KitToast.currentToast;

@@ -35,7 +35,7 @@ import entries.EntryQuery;
 
 import finance.trade.panels.KlineBaseFragment;
 import finance.trade.panels.KlineSwitchPanel;
-import finance.trade.viewmodel.SpotMachineTradeViewModel;
+import app.portfolio2.PortfolioViewModel;
 
 import io.reactivex.internal.schedulers.ExecutorScheduler;
 import io.reactivex.ObservableSource;
@@ -58,7 +58,7 @@ import views.LabelHolder;
 public final class DispatchFunction2 implements Function1 {
     /**
      * The tag picks the branch. Unlisted tags fall to the default branch, which needs a
-     * SpotMachineTradeViewModel target.
+     * PortfolioViewModel target (its line-chart request's subscribe hook, kind 16).
      */
     public final int tag;
     public final Object target;
@@ -72,7 +72,7 @@ public final class DispatchFunction2 implements Function1 {
             default: {
                 // The disposable cast only checks the param type. The only effect is the loading
                 // indicator.
-                BaseViewModel viewModel = (SpotMachineTradeViewModel) target;
+                BaseViewModel viewModel = (PortfolioViewModel) target;
                 io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) param;
                 viewModel.showLoading();
                 return Unit.INSTANCE;

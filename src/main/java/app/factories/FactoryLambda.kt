@@ -5,7 +5,7 @@ import com.landaza.finance.widgets.FinanceDropDownDialogItem
 import com.landaza.futures.common.history.OpenOrderPriceResolver
 import com.landaza.futures.common.trade.strategy.FutureBaseOrderStrategyDetailsActivity
 import com.landaza.trade.sdk.widgets.exchange.PlaceOrderView
-import io.lanvira.auth.mfa.d_2
+import io.lanvira.auth.mfa.MfaFunctionDispatcher
 import kotlin.reflect.KClass
 import registry.ServiceInitializer
 import registry.ServiceRegistry
@@ -38,7 +38,7 @@ class FactoryLambda(val kind: Int) : (() -> Any?) {
             // LinkedHashMap keeps insertion order, so the registry receives initializers in the
             // order they were added.
             val initializers = LinkedHashMap<KClass<*>, ServiceInitializer<*>>()
-            val initializer = d_2(14)
+            val initializer = MfaFunctionDispatcher(14)
             val clazz = GridSortOrder.Model::class
             require(!initializers.containsKey(clazz)) {
                 "A `initializer` with the same `clazz` has already been added: ${clazz.qualifiedName}."

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.v_2;
 
 import constants.AppConstants;
 import app.core3.LanguageResolver;
-import app.core3.ThemeConfig;
 import app.settings2.StorageManager;
 
 import com.landaza.util.AppConfig;
@@ -99,7 +98,7 @@ public final class CommonHeaderInterceptor implements Interceptor {
 
         builder.addHeader("versionname", str4);
 
-        String valueOf2 = String.valueOf(ThemeConfig.darkMode);
+        String valueOf2 = String.valueOf(app.core3.AppConfig.darkMode);
         builder.addHeader("isNight", valueOf2);
         builder.addHeader("BNC-App-Mode", "pro");
 

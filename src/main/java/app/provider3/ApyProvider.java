@@ -1,6 +1,5 @@
 package app.provider3;
 
-import app.adapters.LambdaAdapter;
 import app.assets2.ThreadPoolHolder;
 import app.assets2.UsdfRepository;
 import app.callbacks2.TaggedCallback;
@@ -15,7 +14,7 @@ import com.valtatix.appkit.ui.routes.connect.l_2;
 import com.valtatix.sign.engine.use_case.calls.n_2;
 
 import io.ActionConsumer;
-import io.lanvira.auth.mfa.d_2;
+import io.lanvira.auth.mfa.MfaFunctionDispatcher;
 import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
@@ -49,8 +48,8 @@ public class ApyProvider implements PriceStreamSource {
         // Reads the latest asBNB APR from the lazily created API, then filters and maps the result
         // to strings.
         Observable repository = ((AsBNBApyApi) SwapLazyHolder.lazySecond.getValue()).getAsBnbLatestApr().toObservable();
-        d_2 predicate = new d_2(7);
-        Observable filtered = repository.filter(new LambdaAdapter(predicate, 4));
+        MfaFunctionDispatcher predicate = new MfaFunctionDispatcher(7);
+        Observable filtered = repository.filter(new app.trade.ui3.CallbackAdapter(predicate, 4));
         l_2 mapper = new l_2(11);
         Observable<String> mapped = filtered.map(new ActionConsumer(mapper, 9));
         return mapped;

@@ -180,7 +180,7 @@ public final class TradeHistoryApi implements GridApi {
                 m0_2.g(new Pair<>("symbol", symbol), new Pair<>("accountType", "MAIN")), new OpenOrderListResultTask().type, 16);
         // A null request is returned as null instead of being mapped.
         if (request != null) {
-            io.lanvira.auth.mfa.d_2 mapper = new io.lanvira.auth.mfa.d_2(6);
+            io.lanvira.auth.mfa.MfaFunctionDispatcher mapper = new io.lanvira.auth.mfa.MfaFunctionDispatcher(6);
             return request.map(new app.trade.ui3.CallbackAdapter(mapper, 3));
         }
         return null;

@@ -22,7 +22,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.b2_2;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.l_2;
 import androidx.compose.runtime.k2_2;
 import androidx.compose.runtime.p0_2;
 import androidx.compose.ui.Alignment;
@@ -89,7 +89,7 @@ public final class TransferScreen {
                     null,
                     null,
                     null,
-                    ComposableLambdaKt.c(175775678, new LabeledValueContent(value), composerImpl),
+                    l_2.c(175775678, new TitleSlotLambda(value), composerImpl),
                     composerImpl,
                     (bits & 14) | 196608,
                     28

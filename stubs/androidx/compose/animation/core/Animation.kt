@@ -39,7 +39,10 @@ val LinearOutSlowInEasing: Easing = CubicBezierEasing(0.0f, 0.0f, 0.2f, 1.0f)
 val FastOutLinearInEasing: Easing = CubicBezierEasing(0.4f, 0.0f, 1.0f, 1.0f)
 val LinearEasing: Easing = Easing { it }
 
-interface AnimationSpec<T>
+// Kotlin 2.2 crashes building DefaultImpls bridges for h_2's generic default; these need none (Java sees the default).
+@JvmDefaultWithoutCompatibility
+interface AnimationSpec<T> : h_2<T>
+@JvmDefaultWithoutCompatibility
 interface FiniteAnimationSpec<T> : AnimationSpec<T>
 
 open class TweenSpec<T>(val durationMillis: Int = 300, val delay: Int = 0, val easing: Easing = FastOutSlowInEasing) :

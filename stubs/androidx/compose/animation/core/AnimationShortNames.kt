@@ -8,6 +8,43 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.t3_2
 import androidx.compose.ui.unit.Dp
 
+/** `g2_2`: TwoWayConverter; [a] is convertToVector. */
+interface g2_2<T, V : p_2> {
+    fun a(): (T) -> V
+}
+
+/**
+ * `h_2`: AnimationSpec under the R8 name that the first commit's spec copies implement (l0_2, gestures/f0_2) and take
+ * (gestures/b_2); the stand-in's AnimationSpec extends it. [a_8] is vectorize: the stand-in's specs settle at once.
+ */
+interface h_2<T> {
+    fun <V : p_2> a_8(converter: g2_2<T, V>): s2_2<V> = SettledSpec()
+}
+
+/** The stand-in's vectorized spec: no duration, the target value, no velocity left. */
+private class SettledSpec<V : p_2> : s2_2<V> {
+    override fun a(): Boolean = false
+    override fun c(initialValue: V, targetValue: V, initialVelocity: V): Long = 0L
+    override fun f(playTimeNanos: Long, initialValue: V, targetValue: V, initialVelocity: V): V = targetValue
+    @Suppress("UNCHECKED_CAST")
+    override fun g(playTimeNanos: Long, initialValue: V, targetValue: V, initialVelocity: V): V =
+        initialVelocity.c() as V
+}
+
+/**
+ * `s2_2`: VectorizedAnimationSpec. [a] is isInfinite, [c] getDurationNanos, [f] getValueFromNanos and [g]
+ * getVelocityFromNanos (play time in nanoseconds, then the initial value, target value and initial velocity).
+ */
+interface s2_2<V : p_2> {
+    fun a(): Boolean
+    fun c(initialValue: V, targetValue: V, initialVelocity: V): Long
+    fun f(playTimeNanos: Long, initialValue: V, targetValue: V, initialVelocity: V): V
+    fun g(playTimeNanos: Long, initialValue: V, targetValue: V, initialVelocity: V): V
+}
+
+/** `w2_2`: VectorizedFiniteAnimationSpec, a spec that ends. */
+interface w2_2<V : p_2> : s2_2<V>
+
 /** `f2_2`: the R8 name of TweenSpec. */
 class f2_2<T>(durationMillis: Int = 300, delay: Int = 0, easing: Easing = FastOutSlowInEasing) :
     TweenSpec<T>(durationMillis, delay, easing), DurationBasedAnimationSpec<T>
@@ -17,6 +54,7 @@ class d1_2<T>(dampingRatio: Float = 1f, stiffness: Float = 1500f, visibilityThre
     SpringSpec<T>(dampingRatio, stiffness, visibilityThreshold)
 
 /** A spec whose animation has a fixed duration (a tween). */
+@JvmDefaultWithoutCompatibility
 interface DurationBasedAnimationSpec<T> : FiniteAnimationSpec<T>
 
 /** Repeats [animation] for ever, restarting or reversing each time. */

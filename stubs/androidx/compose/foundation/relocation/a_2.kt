@@ -1,8 +1,6 @@
 // Stand-in for Compose (androidx.compose.foundation.relocation): `a_2` is the R8 name of BringIntoViewRequester,
-// which asks the scrollable parents to show a rectangle of its element. Nothing is laid out or scrolled here.
+// which asks the scrollable parents to show a rectangle of its element. Nothing is laid out or scrolled here, and
+// no caller asks it for anything, so it has no members.
 package androidx.compose.foundation.relocation
 
-interface a_2 {
-    /** Asks the parents to bring [rect] (the whole element when null) into view. */
-    suspend fun bringIntoView(rect: o0.e_2?)
-}
+interface a_2

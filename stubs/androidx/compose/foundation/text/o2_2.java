@@ -27,7 +27,7 @@ public final class o2_2 {
     public final Paint y = new Paint();
     public long z = 16L;
     /** The field's edit processor (handed on to the input session's command handler). */
-    public Object d;
+    public androidx.compose.ui.text.input.k_2 d;
     /** The input session while the keyboard is open, else null. */
     public androidx.compose.ui.text.input.k0_2 e;
     /** Whether the field has focus (b()). */

@@ -545,7 +545,7 @@ public class n0_2(public val selector: Int, public val firstCapture: Any?, publi
             21 -> {
                 val viewModel = firstCapture as AccountViewModel
                 val shouldSwitchToMinimalistUI = secondCapture as w2.d0_2
-                val builder = p1 as w2.b0_2
+                val builder = p1 as androidx.navigation.NavGraphBuilder
                 i20.e_2.b(
                     builder,
                     Route.ACCOUNT.path,

@@ -11,7 +11,7 @@ import app.portfolio2.ResultCallback;
 import callbacks.Action;
 import order.list.OrderListRefreshCallback;
 import response.ResponseWrapper;
-import io.lanvira.auth.mfa.d_2;
+import io.lanvira.auth.mfa.MfaFunctionDispatcher;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -48,11 +48,11 @@ public final class CallbackAdapter implements NestedScrollView.OnScrollChangeLis
     public Object apply(Object obj) {
         int currentKind = this.kind;
         Object obj2 = this.target;
-        // Kind 3 casts target to d_2. Every other kind casts it to TradeDialogCallback, so a
+        // Kind 3 casts target to MfaFunctionDispatcher. Every other kind casts it to TradeDialogCallback, so a
         // mismatched kind fails with ClassCastException.
         switch (currentKind) {
             case 3:
-                return (ResponseWrapper) ((d_2) obj2).invoke(obj);
+                return (ResponseWrapper) ((MfaFunctionDispatcher) obj2).invoke(obj);
             default:
                 int mode = SpotOrderBookLayout.defaultMode;
                 return (String) ((TradeDialogCallback) obj2).invoke(obj);
@@ -114,6 +114,6 @@ public final class CallbackAdapter implements NestedScrollView.OnScrollChangeLis
     @Override
     public boolean test(Object obj) {
         // Unboxes the Boolean result, so a null result throws NullPointerException.
-        return (Boolean) ((d_2) this.target).invoke(obj);
+        return (Boolean) ((MfaFunctionDispatcher) this.target).invoke(obj);
     }
 }

@@ -16,25 +16,21 @@ interface EditCommand
 typealias j_2 = EditCommand
 
 /** Ends the composition; the text stays. */
-class FinishComposingTextCommand : EditCommand {
-    override fun toString() = "FinishComposingTextCommand()"
-}
+class FinishComposingTextCommand : EditCommand
 
 typealias m_2 = FinishComposingTextCommand
 
 /** Puts text [a] in place of the composition (or the selection) and moves the cursor by [b] as the IME asks. */
-class CommitTextCommand(@JvmField val a: AnnotatedString, @JvmField val b: Int) : EditCommand {
-    override fun toString() = "CommitTextCommand(text='${a.b}', newCursorPosition=$b)"
-}
+class CommitTextCommand(@JvmField val a: AnnotatedString, @JvmField val b: Int) : EditCommand
 
 typealias b_2 = CommitTextCommand
 
 /** `h_2`: deletes [a] characters before the selection and [b] after it. */
 class h_2(@JvmField val a: Int, @JvmField val b: Int) : EditCommand {
-    override fun toString() = "DeleteSurroundingTextCommand(lengthBeforeCursor=$a, lengthAfterCursor=$b)"
+    override fun toString() = "delete $a characters before the selection and $b after it"
 }
 
-// The commands below are named only by the processor's error message (foundation.y_2 kind 6); nothing builds one
+// The commands below are named only by the first commit's edit-command formatter (foundation.y_2 kind 6); nothing builds one
 // here, so the processor has no body for them.
 class SetComposingTextCommand(@JvmField val a: AnnotatedString, @JvmField val b: Int) : EditCommand
 class MoveCursorCommand : EditCommand
@@ -58,15 +54,12 @@ class k_2(value: TextFieldValue = e0_2("", 0L)) {
     private var compositionEnd = value.composition?.let { maxOf(it.start, it.end) } ?: -1
 
     fun a(commands: List<*>): e0_2 {
-        val edits = commands.map { it as EditCommand }
-        var last: EditCommand? = null
-        try {
-            for (command in edits) {
-                last = command
-                applyTo(command)
+        for ((index, command) in commands.withIndex()) {
+            try {
+                applyTo(command as EditCommand)
+            } catch (e: Exception) {
+                throw RuntimeException("Edit command ${index + 1} of ${commands.size} could not be applied", e)
             }
-        } catch (e: Exception) {
-            throw RuntimeException(batchErrorMessage(edits, last!!), e)
         }
         return e0_2(text.toString(), TextRange(selectionStart, selectionEnd).packedValue)
     }
@@ -113,12 +106,6 @@ class k_2(value: TextFieldValue = e0_2("", 0L)) {
             }
         }
     }
-
-    private fun batchErrorMessage(commands: List<EditCommand>, failed: EditCommand): String =
-        "Error while applying EditCommand batch to buffer (length=${text.length}, composition=" +
-            (if (compositionStart >= 0) TextRange(compositionStart, compositionEnd) else null) +
-            ", selection=${TextRange(selectionStart, selectionEnd)}):\n" +
-            commands.joinToString("\n") { (if (it === failed) " > " else "   ") + it }
 }
 
 /** The platform's text input: [h] starts input, [a] tells the focused rectangle, [c] the field's text layout. */

@@ -55,8 +55,8 @@ import com.landaza.widget.NestedCoordinatorLayout
 import com.landaza.widget.TipsTextView
 import com.landaza.widget.tablayout.XTabLayout
 
-import dexbinding.WalletConnectBinding
-import dexbinding.WalletConnectQrCodeBinding
+import ui.binding.TabsBinding
+import ui.binding.ImageBinding
 import fonts.FontLoader
 import futuresbinding.TwapOrderDetailsBinding
 import futurescommonbinding.TwapHeaderOverviewBinding
@@ -150,7 +150,7 @@ class p1_2(
                     // Each id is assigned before its lookup, so when a lookup returns null the
                     // exception below names the view that was missing. Views that are checked but
                     // not kept, like the deeplink tips text, are still required.
-                    return WalletConnectQrCodeBinding(view as ConstraintLayout, qrCodeImage)
+                    return ImageBinding(view as ConstraintLayout, qrCodeImage)
                 }
                 val resourceName = view.resources.getResourceName(id)
                 throw NullPointerException("Missing required view with ID: " + resourceName)
@@ -173,7 +173,7 @@ class p1_2(
                     if (t1_2.u<android.view.View>(id, view) == null) return@views
                     id = DexR.id.viewPager
                     val pager = t1_2.u(id, view) as ViewPager? ?: return@views
-                    return WalletConnectBinding(view as ConstraintLayout, tabLayout, pager)
+                    return TabsBinding(view as ConstraintLayout, tabLayout, pager)
                 }
                 val resourceName = view.resources.getResourceName(id)
                 throw NullPointerException("Missing required view with ID: " + resourceName)

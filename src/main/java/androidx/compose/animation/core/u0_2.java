@@ -312,6 +312,13 @@ public final class u0_2 implements KeySerializer.KeySerializationFunction, KeyPa
         registry.getMonitoringClient().getClass();
     }
 
+    /**
+     * Kind 16 (InAppReviewManager.defaultHandler): the feedback sheet's close handler, run when its
+     * dialog is dismissed (SheetDismissListener's feedback case runs no work for it): does nothing.
+     */
+    public void invoke() {
+    }
+
     @Override
     public Object create(ComponentContainer container) {
         switch (this.kind) {

@@ -36,7 +36,7 @@ import com.landaza.shield.trade.ShieldPlaceOrderViewModel
 import com.valtatix.android.internal.common.json_rpc.domain.relay.RelayJsonRpcInteractor
 import com.valtatix.android.pairing.engine.domain.PairingEngine
 import com.valtatix.android.sdk.storage.data.dao.JsonRpcHistoryQueries
-import density.PackedIntOffset
+import androidx.compose.ui.unit.IntOffset
 import compose.density.PackedOffset
 import app.dex.DexTransactionResult
 import app.di4.AuthServiceFactory
@@ -117,7 +117,7 @@ class v1_2(
                 androidx.compose.ui.layout.k1_2.a_2.l(
                     layout,
                     entry.component1() as androidx.compose.ui.layout.k1_2,
-                    if (position != null) (position.invoke() as PackedIntOffset).packed else 0L
+                    if (position != null) (position.invoke() as IntOffset).packedValue else 0L
                 )
             }
             Unit

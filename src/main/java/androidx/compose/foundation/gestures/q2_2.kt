@@ -490,7 +490,7 @@ class q2_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
             if (!iterator.hasNext()) {
               // No node matched the selected node's parent: fall back to the first filtered node.
               `$this$assembleTree`.selectedIndex = (kotlin.sequences.v_2.j(kotlin.sequences.r_2.e(this_.nodes(),
-                  io.lanvira.auth.mfa.d_2(11))) as GridNode).info.index
+                  io.lanvira.auth.mfa.MfaFunctionDispatcher(11))) as GridNode).info.index
               `$this$assembleTree`.hasSelection = true
               break
             }

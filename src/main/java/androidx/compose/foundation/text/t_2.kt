@@ -429,8 +429,9 @@ class t_2(
                 val walletApi = WalletLookup.get()
                 if (walletApi != null) {
                     val marginAsset = model.marginAsset
-                    // A null margin asset falls back to a fixed default asset.
-                    val request = walletApi.withdrawMax(marginAsset ?: "USDT")
+                    // A null margin asset falls back to a fixed default asset. The futures account's
+                    // withdraw max is the asset API's getMaxWithdrawAmount.
+                    val request = futures.FuturesAssetApi().getMaxWithdrawAmount(marginAsset ?: "USDT")
                     if (request != null) {
                         disposableRef = RxExt.applySchedulers(request)
                             ?.subscribeWith(ShieldPlaceOrderViewModel.WithdrawMaxCallback(placeOrderVM))

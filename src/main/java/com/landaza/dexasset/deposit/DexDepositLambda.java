@@ -3,7 +3,6 @@ package com.landaza.dexasset.deposit;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.animation.core.u0_2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.k_2;
 
@@ -29,7 +28,7 @@ import com.valtatix.appkit.ui.routes.connect.choose_network.ChooseNetworkRouteKt
 
 import deposit.DepositUiState;
 
-import feedback.FeedbackSubmitter;
+import reviewcore.ReviewHandle;
 
 import io.sentry.android.core.b1_2;
 
@@ -136,14 +135,14 @@ public final class DexDepositLambda implements Function2 {
                 InAppFeedbackBottomSheet sheet = (InAppFeedbackBottomSheet) captured;
                 String content = (String) obj;
                 String contact = (String) obj2;
-                // Without a submitHandler, nothing is sent and onResult is never called.
-                u0_2 submitHandler = sheet.submitHandler;
+                // Without a submit handler, nothing is sent and onResult is never called.
+                DexDepositLambda submitHandler = sheet.getOnFeedbackSubmitted();
                 if (submitHandler != null) {
                     // An empty contact is sent as null.
                     String optionalContact = contact.length() == 0 ? null : contact;
                     Function1 onResult = new TwapCallbackHandler(sheet, 27);
-                    FeedbackSubmitter submitter = InAppReviewManager.feedbackSubmitter;
-                    // The request itself is built by the feedback repository. feedbackSubmitter only decides
+                    ReviewHandle submitter = InAppReviewManager.reviewHandle;
+                    // The request itself is built by the feedback repository. The review handle only decides
                     // between sending and reporting failure.
                     if (submitter != null) {
                         PriceAlertResultCallback callback = new PriceAlertResultCallback(onResult, 1);

@@ -79,17 +79,17 @@ public final class WithdrawAccountTypeHandler implements Function2 {
                     if (type2 == AccountType.Spot) {
                         Object registry = ChainRegistry.INSTANCE;
                         WalletConnectChains.getSuiChainId();
-                        info = ChainRegistry.getNetwork("131");
+                        info = ChainRegistry.INSTANCE.findNetwork("131");
                     } else {
                         info = lanviraActivity.chainInfo;
                         if (info == null) {
                             Object registry = ChainRegistry.INSTANCE;
                             WalletConnectChains.getArbitrumChainId();
-                            info = ChainRegistry.getNetwork("42161");
+                            info = ChainRegistry.INSTANCE.findNetwork("42161");
                         }
                     }
-                    // info is dereferenced with no null check, so a null from
-                    // ChainRegistry.getNetwork would throw here.
+                    // info is dereferenced with no null check; ChainRegistry.findNetwork falls
+                    // back to the first chain, so it is never null here.
                     lanviraActivity.chainIdText = info.chainId;
                     LanviraWithdrawUiState currentState2 = lanviraActivity.getUiState();
                     String chainName = info.chainName;

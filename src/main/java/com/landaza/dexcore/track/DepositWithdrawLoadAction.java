@@ -40,7 +40,7 @@ public final class DepositWithdrawLoadAction implements ConnectSnapshot {
                 Throwable error = (Throwable) obj8;
                 FundTracker fundTracker = FundTracker.INSTANCE;
                 FundTracker.FailInfo failInfo = FundTracker.buildFailInfo(null, error, false);
-                AppEventTracker.logEvent(FundTracker.eventCategory(enabled),
+                AppEventTracker.logEvent(FundTracker.INSTANCE.flowName(enabled),
                         enabled ? "core_deposit_page_load_fail" : "core_withdraw_page_load_fail",
                         new PageLoadFailTrack(failedApi, outcome, errorCode, chainName, accountType, failInfo, durationMs));
                 return Unit.INSTANCE;

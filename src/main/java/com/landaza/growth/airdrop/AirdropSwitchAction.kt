@@ -14,8 +14,6 @@ import androidx.lifecycle.Lifecycle
 
 import apiurl.ApiUrls
 
-import callbacks.CallbackAction
-
 import com.velnenor.android.uikit.tooltip.KitToolTipPopupWindow
 import com.landaza.base.ext.AppContext
 import com.landaza.base.track.AppEventTracker as EventTracker
@@ -42,7 +40,8 @@ import com.landaza.marketdetail.kline.setting.KLineIndicatorEditActivity
 import com.landaza.marketdetail.kline.skyline.BaseSkylineFragment
 import com.landaza.marketdetail.kline.skyline.LandscapeSkylineFragment
 import com.landaza.mid.inapp_review.InAppFeedbackBottomSheet
-import com.landaza.mid.inapp_review.InAppReviewCallbacks
+import com.landaza.mid.inapp_review.InAppReviewManager
+import com.landaza.dexasset.deposit.DexDepositLambda
 import com.landaza.mid.inapp_review.ReviewStore
 import com.landaza.network.NetworkClient
 import com.landaza.portfolio.elmerio.SwitchLambda
@@ -221,11 +220,9 @@ class AirdropSwitchAction(
             // Any exception while building or showing the sheet is logged and swallowed, so this
             // branch always returns Unit.
             try {
-                val feedbackCallback = InAppReviewCallbacks.defaultFeedbackCallback
-                val dismissCallback = CallbackAction(26)
                 val sheet = InAppFeedbackBottomSheet()
-                sheet.feedbackCallback = feedbackCallback
-                sheet.dismissCallback = dismissCallback
+                sheet.onFeedbackSubmitted = DexDepositLambda(sheet, 2)
+                sheet.onCloseClicked = InAppReviewManager.defaultHandler
                 sheet.showDialog(activity.supportFragmentManager, "InAppFeedbackBottomSheet")
             } catch (e: Exception) {
                 AppLog.error("showFeedbackSheet error: " + e.message, e)

@@ -158,8 +158,9 @@ class ReferralActivity : BaseAppActivity() {
         }
 
         val model: BaseViewModel = viewModel
-        // The referral summary request (AirdropSwitchAction kind 2): its subscription is kept by
-        // the view model.
+        // The referral summary request that the summary observer above waits for
+        // (AirdropSwitchAction kind 2, the growth.airdrop lambda over this view model, built by
+        // nothing else); the view model keeps its subscription.
         model.launchRequest(AirdropSwitchAction(viewModel, 2))
 
         val rateViewModel = viewModel
@@ -275,7 +276,10 @@ class ReferralActivity : BaseAppActivity() {
         text?.let { copyToClipboard(it) }
     }
 
-    /** Shares the referral link; ComponentDispatcher kind 9 builds the share text from it. */
+    /**
+     * Shares the referral link; ComponentDispatcher kind 9 builds the share text from the view
+     * model's share URL, so [code] itself is not used (the caller passes it once a code is loaded).
+     */
     fun shareAppWithInviteCode(code: String) {
         ComponentDispatcher(this, 9).invoke(binding.btnInviteFriends)
     }

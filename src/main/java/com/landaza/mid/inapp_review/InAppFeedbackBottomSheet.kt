@@ -4,14 +4,16 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.collection.c
 import androidx.compose.animation.core.u0_2
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.landaza.base.fragment.BaseBottomDialogFragment
-import feedback.FeedbackSubmitAction
+import com.landaza.dexasset.deposit.DexDepositLambda
 
 internal class InAppFeedbackBottomSheet : BaseBottomDialogFragment() {
 
@@ -19,7 +21,7 @@ internal class InAppFeedbackBottomSheet : BaseBottomDialogFragment() {
      * These callbacks are plain fields, so they are lost whenever the fragment is recreated.
      */
     var onCloseClicked: u0_2? = null
-    var onFeedbackSubmitted: FeedbackSubmitAction? = null
+    var onFeedbackSubmitted: DexDepositLambda? = null
 
     /**
      * A layout id of 0 because the content is built in code by createContentView.
@@ -52,10 +54,12 @@ internal class InAppFeedbackBottomSheet : BaseBottomDialogFragment() {
             setViewTreeSavedStateRegistryOwner(this@InAppFeedbackBottomSheet)
             setViewTreeViewModelStoreOwner(this@InAppFeedbackBottomSheet)
             setContent {
-                c.c(
+                InAppReviewFeedbackContent(
                     this@InAppFeedbackBottomSheet::dismissDialog,
+                    context, remember { mutableStateOf("") }, remember { mutableStateOf(false) },
                     { first, second -> onFeedbackSubmitted?.invoke(first, second) },
-                )
+                    remember { mutableStateOf("") },
+                ).invoke(currentComposer, 0)
             }
             // Full width, with the height following the content.
             layoutParams = FrameLayout.LayoutParams(

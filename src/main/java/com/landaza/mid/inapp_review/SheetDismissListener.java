@@ -29,26 +29,26 @@ public final class SheetDismissListener implements DialogInterface.OnDismissList
         switch(type) {
             case 0:
                 InAppFeedbackBottomSheet feedbackSheet = (InAppFeedbackBottomSheet) sheetFragment;
-                if (feedbackSheet.feedbackHandler != null) {
+                if (feedbackSheet.getOnCloseClicked() != null) {
                     Unit unused = Unit.INSTANCE;
                 }
 
-                feedbackSheet.animationState = null;
-                feedbackSheet.feedbackHandler = null;
+                feedbackSheet.setOnFeedbackSubmitted(null);
+                feedbackSheet.setOnCloseClicked(null);
                 break;
             case 1:
             default:
                 InAppReviewBottomSheet reviewSheet = (InAppReviewBottomSheet) sheetFragment;
-                // The pending reviewState action runs before every reference is cleared, so a
+                // The pending onLaterClicked action runs before every reference is cleared, so a
                 // second dismiss finds null and invokes nothing.
-                y1_2 pendingAction = reviewSheet.reviewState;
+                y1_2 pendingAction = reviewSheet.getOnLaterClicked();
                 if (pendingAction != null) {
                     pendingAction.invoke();
                 }
 
-                reviewSheet.rateAction = null;
-                reviewSheet.airdropHandler = null;
-                reviewSheet.reviewState = null;
+                reviewSheet.setOnRateClicked(null);
+                reviewSheet.setOnFixClicked(null);
+                reviewSheet.setOnLaterClicked(null);
         }
 
     }

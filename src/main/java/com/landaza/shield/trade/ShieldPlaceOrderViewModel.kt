@@ -296,8 +296,8 @@ class ShieldPlaceOrderViewModel : BaseViewModel() {
                     fragment.requireContext(),
                     fragment.view,
                     markPrice,
-                    stopLossPrice.value.toDoubleOrNull(),
                     takeProfitPrice.value.toDoubleOrNull(),
+                    stopLossPrice.value.toDoubleOrNull(),
                     NumberParser.parseDouble(longLiqPrice.value)
                 )
             ) {
@@ -308,8 +308,8 @@ class ShieldPlaceOrderViewModel : BaseViewModel() {
                     fragment.requireContext(),
                     fragment.view,
                     markPrice,
-                    stopLossPrice.value.toDoubleOrNull(),
                     takeProfitPrice.value.toDoubleOrNull(),
+                    stopLossPrice.value.toDoubleOrNull(),
                     NumberParser.parseDouble(shortLiqPrice.value)
                 )
             ) {

@@ -32,4 +32,16 @@ public final class a_2 implements Function1 {
                 }
         }
     }
+
+    /**
+     * The WalletConnect sign client's Init under its R8 name (the client is a stand-in, see
+     * stubs/com/valtatix): the core client it runs on.
+     */
+    public static final class k_2 {
+        public final com.valtatix.android.CoreClient a;
+
+        public k_2(com.valtatix.android.CoreClient a) {
+            this.a = a;
+        }
+    }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.k_2;
 
 import ui.avatar.Avatars;
 import com.landaza.dex.walletconnect.v2.dapp.DappDelegate;
-import request.DappRequest;
+import wallet.request.Request2;
 import app.ellezo.ElleZoComposablesKt;
 import util.Strings;
 
@@ -62,8 +62,8 @@ public final class DappSignTypedDataAction implements Function2 {
         // "0xAbC" becomes the first array element "0xabc".
         String params = Strings.concat("[\"", this.address.toLowerCase(Locale.ROOT), "\",\"", escapedData, "\"]");
         // Both method names also appear in WalletConnectChains.ethMethods.
-        String method = DappDelegate.useSignTypedDataV4() ? "eth_signTypedData_v4" : "eth_signTypedData";
-        DappDelegate.sendRequest(new DappRequest(method, params, DappDelegate.getChainId("eip155"), 8), onSuccess, onError);
+        String method = DappDelegate.INSTANCE.supportsSignTypedDataV4() ? "eth_signTypedData_v4" : "eth_signTypedData";
+        DappDelegate.request(new Request2(method, params, DappDelegate.getAccount("eip155")), onSuccess, onError);
         return Unit.INSTANCE;
     }
 

@@ -49,7 +49,7 @@ public final class StepConnectWithWalletDestination implements ComposableLambda4
         }
         Function0 onBack = (Function0) value;
         composer.F();
-        StepConnectWithWalletScreenKt.stepConnectWithWalletScreen(navController, this.viewModel, onBack, composer, 0);
+        StepConnectWithWalletScreenKt.StepConnectWithWalletScreen(navController, this.viewModel, onBack, composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.landaza.dexasset.deposit.viewmodel;
 
 import app.adapters.StateActionAdapter;
 
-import dexsupport.ViewModelCallback;
+import dispatch.LambdaDispatcher;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.Single;
@@ -45,7 +45,7 @@ public final class DepositSubmitAction implements Function1 {
         // and this contractAddress becomes its tokenContractAddress.
         UsdfDepositAction usdfDepositAction = new UsdfDepositAction(this.viewModel, this.amount, this.price, this.decimals, this.finalChainId, this.walletAddress, it, this.contractAddress, this.amountBigInt);
         com.airbnb.lottie.c successConsumer = new com.airbnb.lottie.c(usdfDepositAction, 1);
-        ViewModelCallback viewModelCallback = new ViewModelCallback(this.viewModel, 16);
+        LambdaDispatcher viewModelCallback = new LambdaDispatcher(this.viewModel, 16);
         StateActionAdapter errorConsumer = new StateActionAdapter(viewModelCallback, 4);
         ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(successConsumer, errorConsumer);
         createDepositSingle.subscribe(consumerSingleObserver);

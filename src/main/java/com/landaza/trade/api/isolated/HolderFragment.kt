@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.valtatix.appkit.ui.routes.connect.k_2
 import app.trade.factory.IndexedFactory
-import io.lanvira.auth.mfa.d_2
+import io.lanvira.auth.mfa.MfaFunctionDispatcher
 
 /**
  * Retained headless holder; the shared registry tracks pending holders by activity or parent
@@ -15,7 +15,7 @@ import io.lanvira.auth.mfa.d_2
  */
 class HolderFragment : Fragment() {
     val requestCode: Int = 100
-    val mfaHandler = d_2(10)
+    val mfaHandler = MfaFunctionDispatcher(10)
     val connectHandler = k_2(18)
     val activityHook = IndexedFactory(0)
 

@@ -53,14 +53,4 @@ public final class TextFieldSelectionState {
     public Unit w(boolean first, boolean second) {
         return Unit.INSTANCE;
     }
-
-    /** The toolbar's copy, paste and cut: the stand-in's field holds no text and no selection, so none changes anything. */
-    public void copy() {
-    }
-
-    public void paste() {
-    }
-
-    public void cut() {
-    }
 }

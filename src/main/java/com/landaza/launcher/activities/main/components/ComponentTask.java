@@ -42,7 +42,7 @@ public final class ComponentTask implements Runnable {
             case 1: {
                 // Touching the singleton makes sure DataCentral is initialized first.
                 DataCentral dataCentral = DataCentral.INSTANCE;
-                NewNetInitializer.runBootConfigListeners();
+                NewNetInitializer.Companion.registerBootConfigChangedListenerLambda(dataCentral);
                 return;
             }
             default: {

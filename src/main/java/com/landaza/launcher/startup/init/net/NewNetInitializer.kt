@@ -134,7 +134,7 @@ class NewNetInitializer : AndroidInitializer<Unit>() {
         private const val TOKEN_TAG = "TokenExpired"
 
 
-        private fun registerBootConfigChangedListenerLambda(center: DataCentral) {
+        fun registerBootConfigChangedListenerLambda(center: DataCentral) {
             // If no BootConfigBlock is returned, nothing is observed. Observation follows the
             // process lifecycle.
             val block = DataCentral.getBlock(BootConfigBlock::class.java, true) as BootConfigBlock?

@@ -83,10 +83,10 @@ import mainscheduler.MainScheduler
 import response.ResponseWrapper
 import observers.OpenOrderObserver
 import com.airbnb.lottie.c as FunctionAdapter
-import session.SessionStore
+import account.AccountStore
 import app.position.live.OpenPositionLiveData
 import storage.StorageManagerHolder
-import subscriptionapi.SubscriptionApi
+import app.services.ServiceRegistry
 import app.trade.kline.TradeKlineViewModel
 import app.wallet2.UserAssetsDataBlock
 import com.landaza.base.manager.LoginManager
@@ -197,13 +197,14 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
         // Falls back to page 1 when there is no pagination yet.
         val page = fragment.pagination?.pageIndex ?: 1
         val pageSize = fragment.pageSize
-        val token = SessionStore.getToken(AppContext.get())
-        val userId = SessionStore.getUserId(AppContext.get())
+        val token = AccountStore.getToken(AppContext.get())
+        val userId = AccountStore.getUserId(AppContext.get())
         // Counts as logged in only when both token and user id are non-empty.
         val loginState = if (token.isEmpty() || userId.isEmpty()) LoginChecker.LoginState(false, token, userId)
             else LoginChecker.LoginState(true, token, userId)
         if (loginState.isLoggedIn) {
-          val observer = SubscriptionApi.service().getSubscriptionHistory(page, pageSize)
+          // The leverage-token purchase list (leverage/token/purchase/list) answers SubscriptionHistoryModel.
+          val observer = ServiceRegistry.getSecondary().getOrderList(page, pageSize)
               ?.let { androidx.compose.animation.g0_2.j(it) }
               ?.subscribeWith(SubscriptionHistoryObserver(viewModel))
           // The subscription is added to the ViewModel's disposables so it is disposed with them.

@@ -27,7 +27,7 @@ public final class ConnectStateObserver implements h0_2 {
             case 0:
                 HomeViewModel homeViewModel = (HomeViewModel) this.target;
                 CurrentConnectPo connectPo = (CurrentConnectPo) obj;
-                homeViewModel.updateLoginState(LoginManager.getLoginState());
+                homeViewModel.updateLoginState(LoginManager.isLoggedIn());
                 return;
             default:
                 ((Function1) this.target).invoke(obj);
