@@ -8,7 +8,7 @@ import com.landaza.finance.widgets.TimeSelectView;
 import com.landaza.finance.widgets.dialogs.FinanceDropDownDialog;
 import com.landaza.futures.common.trade.dialog.FutureFundingFeeNotifyPrefDialog;
 
-import app.actions.FutureFundingFeeNotifyPrefViewModel;
+import app.actions.StateViewModel;
 import app.actions.SubmitRequest;
 import app.ui.binding2.FunctionListBinding;
 import app.ui.events.DropDownAnimatorListener;
@@ -64,7 +64,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // "1E-7".
                     BigDecimal divide = futureFundingFeeNotifyPrefDialog.currentFundingRate.divide(BigDecimal.valueOf(100.0d));
                     String it = divide.toString();
-                    FutureFundingFeeNotifyPrefViewModel viewModel = futureFundingFeeNotifyPrefDialog.getViewModel();
+                    StateViewModel viewModel = futureFundingFeeNotifyPrefDialog.getViewModel();
                     // The request carries the converted rate string and true.
                     viewModel.addLazyDisposable(new SubmitRequest(viewModel, it, true));
                     return;

@@ -28,6 +28,9 @@ open class GridRunningItemState<T>(
 
     var onItemClick: ((T) -> Any?)? = null
 
+    /** The page the loader asks for. */
+    var currentPage = 1
+
     /** Loads a page: true for the first page again (refresh), false for the next one. */
     var loader: ((Boolean) -> Any?)? = null
 

@@ -53,9 +53,37 @@ class f2_2<T>(durationMillis: Int = 300, delay: Int = 0, easing: Easing = FastOu
 class d1_2<T>(dampingRatio: Float = 1f, stiffness: Float = 1500f, visibilityThreshold: T? = null) :
     SpringSpec<T>(dampingRatio, stiffness, visibilityThreshold)
 
-/** A spec whose animation has a fixed duration (a tween). */
+/** `a0_2`: DurationBasedAnimationSpec under its R8 name; [a] is vectorize, a spec with a fixed duration and delay. */
+interface a0_2<T> {
+    fun <V : p_2> a(converter: g2_2<T, V>): v2_2<V>
+}
+
+/**
+ * `g0_2`: FloatDecayAnimationSpec. [c] is absVelocityThreshold, [e] getTargetValue(initialValue, initialVelocity) and
+ * [a] getVelocityFromNanos(initialVelocity, playTimeNanos).
+ */
+interface g0_2 {
+    fun c(): Float
+    fun e(initialValue: Float, initialVelocity: Float): Float
+    fun a(initialVelocity: Float, playTimeNanos: Long): Float
+}
+
+/** A spec whose animation has a fixed duration (a tween); the stand-in's vectorizes to no duration and no delay. */
 @JvmDefaultWithoutCompatibility
-interface DurationBasedAnimationSpec<T> : FiniteAnimationSpec<T>
+interface DurationBasedAnimationSpec<T> : FiniteAnimationSpec<T>, a0_2<T> {
+    override fun <V : p_2> a(converter: g2_2<T, V>): v2_2<V> = SettledDurationSpec()
+}
+
+/** The stand-in's vectorized duration-based spec: no delay, no duration, the target value, no velocity left. */
+private class SettledDurationSpec<V : p_2> : v2_2<V> {
+    override fun b(): Int = 0
+    override fun d(): Int = 0
+    override fun a(): Boolean = false
+    override fun f(playTimeNanos: Long, initialValue: V, targetValue: V, initialVelocity: V): V = targetValue
+    @Suppress("UNCHECKED_CAST")
+    override fun g(playTimeNanos: Long, initialValue: V, targetValue: V, initialVelocity: V): V =
+        initialVelocity.c() as V
+}
 
 /** Repeats [animation] for ever, restarting or reversing each time. */
 class InfiniteRepeatableSpec<T>(

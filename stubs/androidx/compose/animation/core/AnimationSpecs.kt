@@ -1,23 +1,8 @@
 // Stand-in for Compose animation-core: the animation-spec interfaces under the R8 names that the first commit's
 // copies of the spec implementations (l0_2, v0_2, v2_2, y2_2, y_2, z2_2) implement and call. Only the members those
-// copies declare or call are given; the stand-in's own animations settle at once and never vectorize a spec.
-// `h_2` (AnimationSpec), `g2_2`, `s2_2` and `w2_2` stand in AnimationShortNames.kt, which is built.
+// copies declare or call are given; the stand-in's own animations settle at once (a duration-based spec vectorizes to one that settles at once).
+// `h_2` (AnimationSpec), `g2_2`, `s2_2`, `w2_2`, `a0_2` and `g0_2` stand in AnimationShortNames.kt, which is built.
 package androidx.compose.animation.core
-
-/** `a0_2`: DurationBasedAnimationSpec; [a] is vectorize, a spec with a fixed duration and delay. */
-interface a0_2<T> {
-    fun <V : p_2> a(converter: g2_2<T, V>): v2_2<V>
-}
-
-/**
- * `g0_2`: FloatDecayAnimationSpec. [c] is absVelocityThreshold, [e] getTargetValue(initialValue, initialVelocity) and
- * [a] getVelocityFromNanos(initialVelocity, playTimeNanos).
- */
-interface g0_2 {
-    fun c(): Float
-    fun e(initialValue: Float, initialVelocity: Float): Float
-    fun a(initialVelocity: Float, playTimeNanos: Long): Float
-}
 
 /** `w_2`: DecayAnimationSpec; [a] is its spec over animation vectors. */
 interface w_2<T> {

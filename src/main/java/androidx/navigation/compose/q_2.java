@@ -5,10 +5,12 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 
-import w2.b0_2;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavDeepLink;
+import androidx.navigation.NavGraphBuilder;
 
 public final class q_2 {
-    public static void a(b0_2 graphBuilder, String route, Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, ComposableLambdaImpl content, int defaultMask) {
+    public static void a(NavGraphBuilder graphBuilder, String route, Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, ComposableLambdaImpl content, int defaultMask) {
         Iterable emptyList = EmptyList.INSTANCE;
         // set bits in defaultMask mark the transitions that take their default values
         if ((defaultMask & 8) != 0) {
@@ -25,12 +27,12 @@ public final class q_2 {
         if ((defaultMask & 64) != 0) {
             popExitTransition = exitTransition;
         }
-        f_2 destination = new f_2(graphBuilder.g.b(e_2.class), route, content);
+        f_2 destination = new f_2(graphBuilder.getProvider().getNavigator(e_2.class), route, content);
         // Both loops walk an empty list, so no arguments or deep links are added here.
-        for (w2.m_2 argument : (Iterable<w2.m_2>) emptyList) {
-            destination.d.put(argument.a, argument.b);
+        for (NamedNavArgument argument : (Iterable<NamedNavArgument>) emptyList) {
+            destination.d.put(argument.getName(), argument.getArgument());
         }
-        for (w2.w_2 deepLink : (Iterable<w2.w_2>) emptyList) {
+        for (NavDeepLink deepLink : (Iterable<NavDeepLink>) emptyList) {
             destination.e.add(deepLink);
         }
         destination.i = enterTransition;
@@ -38,6 +40,6 @@ public final class q_2 {
         destination.k = popEnterTransition;
         destination.l = popExitTransition;
         // destination.a() runs only after all four transitions are assigned.
-        graphBuilder.i.add(destination.a());
+        graphBuilder.addDestination(destination.a());
     }
 }

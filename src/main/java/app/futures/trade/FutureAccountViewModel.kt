@@ -53,6 +53,9 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
     val gridUpdate = CachedLiveData<GridUpdateWsBean>()
     val toastMessage = MutableLiveData<String>()
 
+    /** The formatted total balance FutureFundsFragment posts after summing the balances (the perp portfolio header shows it). */
+    val totalBalanceText = MutableLiveData<String>()
+
     /** Whether the user is signed in, as the last balance request found it; changes only when that flips. */
     val loginStateLiveData = MutableLiveData<Boolean>()
 

@@ -2,7 +2,7 @@ package app.spot.intercept;
 
 import android.content.Context;
 
-import futures.trade.tracking.TradeEventTracker;
+import scene.TradeScene;
 import ordercancel.OrderCancelReporter;
 import tradechain.OrderRequestSpec;
 import tradechain.TradeChain;
@@ -43,6 +43,6 @@ public final class LoginInterceptor implements TradeInterceptor {
         // stops here with NotLoggedIn.
         AppEventTracker.logEvent("app_screen_spot_trade", "login_clicked", null);
         TradePlaceOrderInterceptedType type = TradePlaceOrderInterceptedType.NotLoggedIn;
-        OrderCancelReporter.cancelWithReason(TradeEventTracker.INSTANCE, type, null, 6);
+        OrderCancelReporter.cancelWithReason(TradeScene.SPOT, type, null, 6);
     }
 }

@@ -9,6 +9,7 @@ import app.format.NumberParser;
 import app.spot.trade.MarketLabels;
 import futures.trade.tracking.TradeEventTracker;
 import ordercancel.OrderCancelReporter;
+import scene.TradeScene;
 import tradechain.OrderRequestSpec;
 import tradechain.TradeChain;
 import tradechain.TradeInterceptor;
@@ -105,7 +106,7 @@ public final class SpotOrderInterceptor implements TradeInterceptor {
         if (AppConfig.debugEnabled) {
             Log.d("SpotPlaceOrder", logMessage);
         }
-        TradeEventTracker tradeEventTracker = TradeEventTracker.INSTANCE;
+        TradeEventTracker tradeEventTracker = TradeScene.SPOT;
         boolean inputValid = false;
         if (priceNumeric && stopPriceNumeric && ocoLimitNumeric && amountNumeric) {
             // Market orders are checked by amount, the other order types by total price

@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function0;
 
 import mainthread.MainScheduler;
 
-import order.OrderMeta;
+import scene.TradeScene;
 
 import parser.ResponseParser;
 
@@ -113,7 +113,7 @@ public final class SwitchFactory implements Function0 {
                 TradePlaceOrderInterceptedType type = TradePlaceOrderInterceptedType.OverPriceCancel;
                 // This branch runs for its side effect of recording an over-price cancel and
                 // always returns Unit.
-                TradeEventTracker.cancelWithReason(OrderMeta.DEFAULT, type, null, 6);
+                TradeEventTracker.cancelWithReason(TradeScene.SPOT, type, null, 6);
                 return Unit.INSTANCE;
             }
             case 9: {

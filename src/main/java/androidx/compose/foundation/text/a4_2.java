@@ -205,7 +205,7 @@ public final class a4_2 implements Function0 {
             case 26:
                 {
                     TradePlaceOrderInterceptedType type = TradePlaceOrderInterceptedType.SecondConfirmCancel;
-                    rj.c.c(ay.b_2.c, type, null, 6);
+                    futures.trade.tracking.TradeEventTracker.cancelWithReason(scene.TradeScene.SPOT, type, null, 6);
                     return Unit.INSTANCE;
                 }
             case 27:

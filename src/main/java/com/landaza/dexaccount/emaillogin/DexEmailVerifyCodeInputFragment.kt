@@ -20,6 +20,7 @@ import com.landaza.common.R.string
 import com.landaza.compose.R
 import com.landaza.dex.datablock.DexConnectType
 import com.landaza.dex.walletconnect.lanvira.LanviraWalletManager
+import com.landaza.dex.walletconnect.v2.dapp.DappDelegate
 import com.landaza.dexaccount.account.viewmodel.DexAccountViewModel
 import com.landaza.dexcore.datablock.CurrentConnectPo
 import com.landaza.dexcore.track.FundTracker
@@ -93,7 +94,9 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
     }
 
     override fun initData(bundle: Bundle?) {
-
+        // The first code goes out when this screen opens with the e-mail that the input screen
+        // handed on (nothing else sends it); a recreated screen keeps the code already sent.
+        if (bundle == null) emailViewModel.resendEmailCode()
     }
 
     private fun onResendVerifyCode() {
@@ -194,8 +197,10 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
                 LoganLogger.logNonFatal(TAG, e)
             }
         }
-        observeNotEmptyEvent(emailViewModel.loginEvent) {
-        }
+        // The permit-token list (the step after "lanvira_permit_token_start"):
+        // PermitTokenResultHandler's case 0 for this screen takes it on to the deposit address and
+        // the permit signature.
+        observeNotEmptyEvent(emailViewModel.permitTokens) { PermitTokenResultHandler(this, 0).invoke(it) }
         emailViewModel.loginResult.observe(this) {
             if (it != null) {
                 finishView()
@@ -257,6 +262,7 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
                 // value and the screen finishes.
                 fragment.emailViewModel.showLoading()
                 fragment.emailViewModel.addLazyDisposable {
+                    null
                 }
             }
         }
@@ -269,7 +275,7 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
 
     private fun checkPairingError(value: String) {
         val message =
-            "Why checkPairingError:$value for [old]:${accountViewModel.currentSession?.topic()}"
+            "Why checkPairingError:$value for [old]:${DappDelegate.sessionTopic}"
         if (AppConfig.isDebug) {
             Log.d(TAG, message)
         }

@@ -11,12 +11,12 @@ import com.landaza.compose.R
 
 /**
  * The MFA step of the email login: the verify-code screen shows it when the login answers that MFA
- * is required. Each typed code goes to [onCodeChanged], and the login's outcome comes back through
- * [verifyResult], whose failure the code entry shows as its error.
+ * is required. The full typed code goes to [onCodeChanged], and the login's outcome comes back
+ * through [verifyResult], whose failure the code entry shows as its error.
  */
 class EmailLoginMfaVerifyFragment : BaseAppFragment() {
 
-    /** Receives the code the user types. */
+    /** Receives the code once the user has typed all of it. */
     var onCodeChanged: ((String) -> Unit)? = null
 
     /** Null or a success shows no error; a failure shows its message under the code entry. */

@@ -47,13 +47,13 @@ class LoginStepErrorCallback(private val fragment: DexEmailVerifyCodeInputFragme
                             // observers without a network request. The login start time is reset
                             // on both paths.
                             if (nonceLiveData.value != null && nonceLiveData.value != Web3NoncePo.EMPTY) {
-                                model.setLoginStartTime(0L)
+                                model.loginStartTime = 0L
                                 val nonce = nonceLiveData.value as Web3NoncePo?
                                 nonceLiveData.postValue(nonce?.copy())
                                 if (AppConfig.debugEnabled) Log.d("DexAccountViewModel", "nonce exists nonceLiveData.value: ${TelemetryUtils.toJson(nonceLiveData.value)}")
                                 return
                             }
-                            model.setLoginStartTime(0L)
+                            model.loginStartTime = 0L
                             val nonceType = NonceType.LOGIN
                             // Only the "solana" namespace counts as Solana. A null address is sent
                             // as an empty string.

@@ -36,7 +36,7 @@ public final class PositionHistoryDetailRequest implements Function0 {
         PositionHistoryDetailViewModel vm = viewModel;
         int pageSize = vm.pageSize;
         io.reactivex.Observable<ResponseWrapper<List<PositionHistoryDetailItemBean>>> request =
-                api.getPositionHistoryDetail(positionId, 1, pageSize, startTime, endTime);
+                api.getPositionHistory(positionId, 1, pageSize, startTime, endTime);
         // Any step that yields null ends the call with null, and nothing is subscribed.
         if (request == null) {
             return null;

@@ -28,4 +28,9 @@ class PositionHistoryDetailViewModel : BaseViewModel() {
     fun getSymbolPositionDetail(positionId: Long, startTime: Long?, endTime: Long?) {
         launchRequest { PositionHistoryDetailRequest(positionId, this, startTime, endTime).invoke() }
     }
+
+    /** A failed load (PositionHistoryDetailObserver): the screen shows its empty view on errorLiveData. */
+    fun handleError(t: Throwable?) {
+        errorLiveData.postValue(t)
+    }
 }

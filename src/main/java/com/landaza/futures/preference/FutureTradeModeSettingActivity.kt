@@ -2,6 +2,7 @@ package com.landaza.futures.preference
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.compose.animation.core.p1_2
 import androidx.compose.foundation.h0_2
 import androidx.compose.foundation.i1_2
 import androidx.compose.runtime.mutableStateOf
@@ -76,7 +77,7 @@ class FutureTradeModeSettingActivity : BaseAppActivity() {
                         isHedgeMode = tradeModeState.value,
                         onBack = { i1_2(this@FutureTradeModeSettingActivity, 25).invoke() },
                         onOneWayClick = {},
-                        onHedgeClick = {}
+                        onHedgeClick = { p1_2(this@FutureTradeModeSettingActivity, 25).invoke() }
                     )
                 }
             }

@@ -39,7 +39,7 @@ class ReferralAdjustRateDialogFragment :
 
     override fun getLogTag() = "ReferralAdjustRateDialogFragment"
 
-    override fun initObservers() {
+    override fun beforeCreate() {
         // Any emission of adjustRateResult closes the sheet.
         viewModel.adjustRateResult.observe(this) { dismiss() }
     }

@@ -113,7 +113,7 @@ class PortfolioPerpFundsFragment : FutureFundsFragment() {
 
         getViewModel()._refreshing.observe(this, TwapCallbackHandler(this, 28)::invoke)
 
-        getFundsViewModel().balanceViewModel.observe(this, Observer(PerpGridAccountCallback2(this, 11)::invoke))
+        getFundsViewModel().totalBalanceText.observe(this, Observer(PerpGridAccountCallback2(this, 11)::invoke))
     }
 
     override fun createContentView(): View {

@@ -207,9 +207,10 @@ class ShieldPositionTpSlDialogFragment : BaseBottomDialogFragment() {
             binding.etTpPercentage.isSelected = hasFocus
         }
 
-        // Confirm only closes the sheet.
+        // Confirm saves the triggers (DialogCallbackDispatcher 1: validate, set-tp-sl request); on
+        // success PositionTpSlObserver reloads the positions and closes the sheet (onRetry).
         binding.btnSave.click {
-            dismiss()
+            DialogCallbackDispatcher(this, 1).invoke(null)
         }
     }
 

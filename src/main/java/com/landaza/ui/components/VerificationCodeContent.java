@@ -183,8 +183,10 @@ public final class VerificationCodeContent {
             boolean filterChanged = $composer2.a(numeric) | ($dirty2 & 0x380000) == 1048576 | ($dirty2 & 0x70000) == 131072;
             Object filterCache = $composer2.w();
             if (filterChanged || filterCache == empty) {
-                // Shorter input goes to onTextChange, the full code to onInputDone.
-                filterCache = new PinInputFilter(onTextChange, onInputDone, numeric);
+                // As the compiled call has it: shorter input goes to onInputDone (the fifth
+                // parameter), the full code to onTextChange (the fourth), where the e-mail and MFA
+                // code screens hand their submit.
+                filterCache = new PinInputFilter(onInputDone, onTextChange, numeric);
                 $composer2.p(filterCache);
             }
             z.b_2 codeFilter = (z.b_2) filterCache;

@@ -17,6 +17,6 @@ fun OutlineVerificationCodeLayout(
     onDone: (String) -> Unit,
 ) {
     VerificationCodeContent.OutlineVerificationCodeLayout(
-        length, errorMessage, requestFocus, onCodeChanged, onDone, currentComposer as k_2, 0, 0,
+        length, errorMessage, requestFocus, onDone, onCodeChanged, currentComposer as k_2, 0, 0,
     )
 }

@@ -128,6 +128,9 @@ class DexAccountViewModel(
     // Current signing request id.
     var requestId: Long = savedStateHandle["requestId"] ?: 0L
 
+    // Start time of the current login attempt (0 = none); a restarted login step resets it.
+    var loginStartTime: Long = 0L
+
     // Current agent approval payload.
     var currentTypeData: ApproveAgentTypeData? =
         savedStateHandle.get<Any>("currentTypeData") as? ApproveAgentTypeData

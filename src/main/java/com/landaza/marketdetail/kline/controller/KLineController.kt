@@ -137,6 +137,7 @@ abstract class KLineController {
                     dataJob?.cancel()
                 }
             })
+            owner.lifecycle?.addObserver(KLineSetupObserver(this, provider))
             lifecycleObserved = true
         }
     }

@@ -10,9 +10,15 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import com.landaza.finance.bean.TypeOptionItem
+import com.landaza.growth.referral.DispatchingFunction0
 import com.landaza.marketdetail.activityland.BaseMarketDetailLandActivity
 import com.landaza.marketdetail.kline.KLineTypeControllerView
+import com.landaza.marketdetail.kline.dialog.DrawTypeOption
+import com.landaza.marketdetail.kline.dialog.KlineIntervalSettingLandDialog
+import com.landaza.marketdetail.kline.vm.DrawLineViewModel
+import com.landaza.util.flow.collectIn
 import kotlinx.coroutines.Job
 
 /**
@@ -50,6 +56,9 @@ class KLineTypeOptionManager(
 
     @JvmField var klineTypeView: KLineTypeControllerView? = null
 
+    /** The activity's DrawLineViewModel (kind 9 scopes it to [activity]). */
+    val drawLineViewModel: DrawLineViewModel by lazy { DispatchingFunction0(this, 9).invoke() as DrawLineViewModel }
+
     init {
         owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onPause(owner: LifecycleOwner) {
@@ -58,6 +67,23 @@ class KLineTypeOptionManager(
                 loadJob?.takeIf { it.isActive }?.cancel()
             }
         })
+        owner.lifecycle.addObserver(LandKLineLifecycleObserver(this, activity))
+    }
+
+    /** A chosen drawing tool locks the type bar; null unlocks it. */
+    fun onDrawTypeOptionChanged(option: DrawTypeOption?) {
+        DrawTypeOptionListener(this).invoke(option)
+    }
+
+    /**
+     * Collects the land interval dialog's events until the next pause, which cancels [loadJob].
+     */
+    fun registerKlineIntervalSettingLandDialogEventListener() {
+        loadJob = KlineIntervalSettingLandDialog.events.collectIn(
+            scope = activity.lifecycleScope,
+            tag = "KLineTypeOptionManager",
+            action = LandIntervalDialogEventHandler(this)::invoke,
+        )
     }
 
     /**

@@ -11,7 +11,7 @@ import app.settings2.StorageManager
  * 只负责处理横屏下的k线逻辑,
  */
 class LandKLineLifecycleObserver(
-    @JvmField val controller: LandKLineController,
+    @JvmField val controller: KLineTypeOptionManager,
     @JvmField val activity: BaseMarketDetailLandActivity,
 ) : LifecycleObserver {
 

@@ -22,6 +22,7 @@ import app.ui.binding.SuffixInputBinding
 import app.format.FormatUtils
 import app.selector.DecimalInputWatcher
 import app.fragment.actions.ActionClickListener
+import app.trade.ui3.DispatchLambda
 import java.math.BigDecimal
 import app.actions.StateViewModel
 
@@ -60,6 +61,7 @@ class FutureFundingFeeNotifyPrefDialog : BaseBottomDialogFragment() {
     override fun beforeCreate() {
         viewModel.loading.observe(this, ::onFundingRateUpdateResult)
         viewModel.isLoading.observe(this) {
+            DispatchLambda(this, 14).invoke(it)
         }
     }
     override fun getBackgroundRes(): Int = backgroundRes
@@ -155,12 +157,8 @@ class FutureFundingFeeNotifyPrefDialog : BaseBottomDialogFragment() {
                 // Percent rates keep four decimals, as in 0.0500.
                 inputField.addTextChangedListener(DecimalInputWatcher(inputField, 4))
                 secondButton.setOnClickListener(ActionClickListener(this@FutureFundingFeeNotifyPrefDialog, 0))
-                firstButton.setOnClickListener {
-                    setAmountText(currentFundingRate)
-                }
-                firstText.setOnClickListener {
-                    setAmountText(currentFundingRate)
-                }
+                firstButton.setOnClickListener(app.ui.events.DispatchClickListener(this@FutureFundingFeeNotifyPrefDialog, 1))
+                firstText.setOnClickListener(app.selector.DispatchClickListener(this@FutureFundingFeeNotifyPrefDialog, 2))
                 viewModel.isLoading.value = null
                 // Sets only the keyboard type. Unlike setInputType, it leaves the current
                 // transformation method in place.

@@ -194,8 +194,8 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
         val fragment = _outer as SubscriptionHistoryFragment
         val isRefresh = p1 as Boolean
         val viewModel = fragment.viewModel
-        // Falls back to page 1 when there is no pagination yet.
-        val page = fragment.pagination?.pageIndex ?: 1
+        // Falls back to page 1 when there is no adapter yet.
+        val page = fragment.adapter?.currentPage ?: 1
         val pageSize = fragment.pageSize
         val token = AccountStore.getToken(AppContext.get())
         val userId = AccountStore.getUserId(AppContext.get())
@@ -211,7 +211,7 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
           if (observer != null) viewModel.compositeDisposable.add(observer)
         }
         // Recorded even when not logged in and no request was made.
-        fragment.isRefresh = isRefresh
+        fragment.loading = isRefresh
       }
       9 -> {
         val fragment = _outer as OpenOrderFragment

@@ -13,6 +13,7 @@ import finance.symbolpicker.GridRunningItemState
 import app.precision.PrecisionSource
 import app.click.SwitchObserver
 import com.landaza.futures.trade.component.ComponentValueProvider
+import com.landaza.shield.history.ShieldHistoryLambda
 
 class RedemptionHistoryFragment : BaseAppFragment(), PrecisionSource {
 
@@ -60,6 +61,7 @@ class RedemptionHistoryFragment : BaseAppFragment(), PrecisionSource {
         adapter =
             GridRunningItemState(R.layout.spot_view_holder_redemption_history, pageSize, ItemWrapper())
         adapter?.onItemClick = RedemptionHistoryItemClick(this)
+        adapter?.loader = ShieldHistoryLambda(this, 1)
     }
 
 

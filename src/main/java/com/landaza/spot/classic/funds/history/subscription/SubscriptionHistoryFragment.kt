@@ -13,6 +13,7 @@ import finance.symbolpicker.GridRunningItemState
 import app.precision.PrecisionSource
 import app.dispatch.FragmentConsumer
 import com.landaza.launcher.dex.feature.featurehub.FeatureHubActionInvoker
+import com.landaza.marketdetail.kline.dialog.viewmodel.UiActionHandler
 
 class SubscriptionHistoryFragment : BaseAppFragment(), PrecisionSource {
 
@@ -57,6 +58,7 @@ class SubscriptionHistoryFragment : BaseAppFragment(), PrecisionSource {
         adapter =
             GridRunningItemState(R.layout.spot_view_holder_subscription_history, pageSize, SubscriptionHistoryWrapper())
         adapter?.onItemClick = SubscriptionHistoryItemClick(this)
+        adapter?.loader = UiActionHandler(this, 8)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
