@@ -35,6 +35,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.animation.core.u1_2
 import androidx.compose.animation.core.z1_2
@@ -137,8 +138,14 @@ private fun MfaTopBar(onBack: () -> Unit) {
 /** The introduction: [onBack] leaves, the button calls [onNext]. */
 @Composable
 fun IntroduceMfaScreen(onBack: () -> Unit, onNext: () -> Unit) {
+    MfaIllustrationScreen({ MfaTopBar(onBack) }, 0.dp, stringResource(CommonR.string._next), onNext)
+}
+
+/** The security illustration over one bottom button; [topBar] and [topSpace] set what stands above it. */
+@Composable
+private fun MfaIllustrationScreen(topBar: @Composable () -> Unit, topSpace: Dp, buttonText: String, onClick: () -> Unit) {
     Scaffold(
-        topBar = { MfaTopBar(onBack) },
+        topBar = topBar,
         backgroundColor = AsterThemeProviders.colorsLocal.current.backgroundColors.bg1
     ) { padding ->
         Column(
@@ -149,6 +156,7 @@ fun IntroduceMfaScreen(onBack: () -> Unit, onNext: () -> Unit) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
+            Spacer(Modifier.height(topSpace))
             Image(
                 painter = painterResource(R.drawable.icon_illustration_general_security),
                 contentDescription = null,
@@ -157,15 +165,21 @@ fun IntroduceMfaScreen(onBack: () -> Unit, onNext: () -> Unit) {
                     .align(Alignment.CenterHorizontally)
             )
             Spacer(Modifier.weight(1f))
-            AsterButton(
-                text = "Next",
-                onClick = { onNext() },
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(bottom = 48.dp)
-            )
+            MfaBottomButton(buttonText, onClick)
         }
     }
+}
+
+/** The full-width button at the foot of each step. */
+@Composable
+private fun MfaBottomButton(text: String, onClick: () -> Unit) {
+    AsterButton(
+        text = text,
+        onClick = { onClick() },
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(bottom = 48.dp)
+    )
 }
 
 /** The QR code step under the setup top bar: [onBack] goes back, [onNext] on to the code check. */
@@ -230,13 +244,7 @@ fun MfaSetupQrCodeScreen(viewModel: SetupMfaViewModel, onNextClick: () -> Unit, 
                 )
             }
             Spacer(Modifier.weight(1f))
-            AsterButton(
-                text = "Next",
-                onClick = { onNextClick() },
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(bottom = 48.dp)
-            )
+            MfaBottomButton(stringResource(CommonR.string._next), onNextClick)
         }
     }
 }
@@ -308,35 +316,7 @@ fun MfaInputCodeScreen(viewModel: SetupMfaViewModel, onBack: () -> Any?, onVerif
 /** The last screen: the button calls [onDismiss], which leaves the flow. */
 @Composable
 fun MfaSetupSuccessScreen(onDismiss: () -> Unit) {
-    Scaffold(
-        backgroundColor = AsterThemeProviders.colorsLocal.current.backgroundColors.bg1
-    ) { padding ->
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(padding)
-                .padding(horizontal = 16.dp),
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start
-        ) {
-            Spacer(Modifier.height(56.dp))
-            Image(
-                painter = painterResource(R.drawable.icon_illustration_general_security),
-                contentDescription = null,
-                modifier = Modifier
-                    .size(120.dp)
-                    .align(Alignment.CenterHorizontally)
-            )
-            Spacer(Modifier.weight(1f))
-            AsterButton(
-                text = stringResource(CommonR.string.done),
-                onClick = { onDismiss() },
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(bottom = 48.dp)
-            )
-        }
-    }
+    MfaIllustrationScreen({}, 56.dp, stringResource(CommonR.string.done), onDismiss)
 }
 
 /** The setup's two steps (QR code, code check) as bars; those up to [value] are filled. */
