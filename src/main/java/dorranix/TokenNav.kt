@@ -15,12 +15,12 @@ data class TokenNav(
     // l:token leverage
     @a_2
     @c(value = "l")
-    val leverage: String? = null,
+    private val leverage: String? = null,
 
     // n:token nav
     @a_2
     @c(value = "n")
-    val nav: String? = null,
+    private val nav: String? = null,
 
     // s:token name
     @a_2

@@ -1,6 +1,7 @@
 package scene;
 
 import analytics.TrackingBuilder;
+import app.tracking.OrderTrackEvent;
 import com.landaza.trade.sdk.TradePlaceOrderInterceptedType;
 
 import futures.trade.tracking.OrderKey;
@@ -10,10 +11,10 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * The spot place-order tracker (the spot twin of FuturesPlaceOrderInterceptor.FUTURES_SOURCE and
- * GridEventProcessor.SPOT): the spot order chain's interceptors report their cancels to SPOT, the
- * trade page its network failures.
+ * GridEventProcessor.SPOT): the trade page triggers it with each order it hands to the
+ * interceptor chain, the chain's interceptors report their cancels to SPOT.
  */
-public final class TradeScene extends TradeEventTracker<OrderKey, TradePlaceOrderInterceptedType> {
+public final class TradeScene extends TradeEventTracker<OrderTrackEvent, TradePlaceOrderInterceptedType> {
     @NotNull
     public static final TradeScene SPOT = new TradeScene("spot");
 
@@ -21,7 +22,7 @@ public final class TradeScene extends TradeEventTracker<OrderKey, TradePlaceOrde
         super(name);
     }
 
-    /** A spot order carries no fields beyond the symbol and type that every record holds. */
+    /** A spot record holds nothing beyond the symbol and type that every record holds. */
     @Override
     public void handleIntercept(@NotNull TrackingBuilder trackingBuilder, @NotNull OrderKey orderKey) {
     }

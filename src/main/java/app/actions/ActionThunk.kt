@@ -220,7 +220,7 @@ class ActionThunk(
                 // Marks the spot screen as loading (its loadingLive, which the order book panel
                 // observes to refresh).
                 spotState.asMutableLive(spotState.loadingLive)?.setValue(true)
-                fragment.refreshLayout?.B = true
+                fragment.getRefreshLayout()?.B = true
                 Unit
             }
 

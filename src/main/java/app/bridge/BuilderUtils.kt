@@ -2,17 +2,57 @@ package app.bridge
 
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.a_2
+import com.google.crypto.tink.Key
+import com.google.crypto.tink.SecretKeyAccess
+import com.google.crypto.tink.daead.AesSivKey
+import com.google.crypto.tink.daead.AesSivParameters
+import com.google.crypto.tink.internal.KeyParser
+import com.google.crypto.tink.internal.ProtoKeySerialization
+import app.crypto.keyset.PrefixTypeRegistry
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
+import com.google.crypto.tink.util.SecretBytes
+import java.security.GeneralSecurityException
 
 /**
  * Small helpers shared by generated toString()s, draw blocks, the codec and the event subscribers.
  */
-class BuilderUtils constructor() : reviewcore.ReviewHandle {
-    /** Which of the app's callbacks an instance stands for (29: MainApp's in-app review handle). */
+class BuilderUtils constructor() : reviewcore.ReviewHandle, KeyParser.KeyParsingFunction<ProtoKeySerialization> {
+    /**
+     * Which of the app's callbacks an instance stands for (29: MainApp's in-app review handle;
+     * 12: PrefixTypeRegistry.KEY_PARSER, the AES-SIV key parser).
+     */
     @JvmField
     var kind: Int = 0
 
     constructor(kind: Int) : this() {
         this.kind = kind
+    }
+
+    /** Kind 12: an AES-SIV key from its AesSivKey proto (version 0); the key size is that of the stored bytes. */
+    @Throws(GeneralSecurityException::class)
+    override fun parseKey(serialization: ProtoKeySerialization, access: SecretKeyAccess?): Key {
+        if (serialization.typeUrl != "type.googleapis.com/google.crypto.tink.AesSivKey") {
+            throw IllegalArgumentException("Wrong type URL in call to parseKey")
+        }
+        val protoKey = try {
+            com.google.crypto.tink.proto.AesSivKey.parseFrom(serialization.value, ExtensionRegistryLite.getEmptyRegistry())
+        } catch (e: InvalidProtocolBufferException) {
+            throw GeneralSecurityException("Parsing AesSivKey failed")
+        }
+        if (protoKey.version != 0) {
+            throw GeneralSecurityException("Only version 0 keys are accepted")
+        }
+        val variant = PrefixTypeRegistry.toVariant(serialization.outputPrefixType)
+        val parameters = AesSivParameters.builder()
+            .setKeySizeBytes(protoKey.keyValue.size())
+            .setVariant(variant)
+            .build()
+        return AesSivKey.builder()
+            .setParameters(parameters)
+            .setKeyBytes(SecretBytes.copyFrom(protoKey.keyValue.toByteArray(), SecretKeyAccess.requireAccess(access)))
+            .setIdRequirement(serialization.idRequirementOrNull)
+            .build()
     }
 
     companion object {

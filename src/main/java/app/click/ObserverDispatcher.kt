@@ -48,10 +48,10 @@ import app.order.dialog.SymbolFilterHolder
 import app.trade.kline.TradeKlineViewModel
 import app.response.AssetInfo
 import app.tracking.OrderTrackEvent
-import app.tracking.OrderTracker
 import dispatch.ConnectionService
 import locator.ServiceLocator
 import app.depth.StockDepthData
+import scene.TradeScene
 import io.sentry.android.core.b1_2
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -180,9 +180,9 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
         16 -> { val fragment = target as PairChooserFragment; val searchResults = value as List<Nothing>?
             (fragment.binding?.list?.adapter as? PairChooserAdapter)?.submitList(searchResults) }
         17 -> { val fragment = target as SpotTradeFragment; val orderRequest: OrderRequest = value as SpotOrderRequest
-            // The order is tracked before submission, even if no plugin registry is present.
-            OrderTracker.instance.track(OrderTrackEvent(orderRequest.symbol, orderRequest.placeOrderType, orderRequest.trackPositionSide, orderRequest.percentString, orderRequest.trackMarketType))
-            fragment.pluginRegistry?.submit(orderRequest, fragment, fragment.spotState) }
+            // The order is tracked before submission, even if no interceptor chain is present.
+            TradeScene.SPOT.trigger(OrderTrackEvent(orderRequest.symbol, orderRequest.placeOrderType, orderRequest.getTrackPositionSide(), orderRequest.percentString, orderRequest.getTrackMarketType()))
+            fragment.chainRoot?.submit(orderRequest, fragment, fragment.spotState) }
         18 -> { val fragment = target as SpotOpenOrderFragment
             val marketData = value as MarketData?
             if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {

@@ -64,7 +64,7 @@ class DerivativesEntranceBlock : DerivativesConfigDataBlock() {
                 mapOf("currency" to "USD"),
                 DerivativesConfigResponse().type
             )
-                .doOnNext { }
+                .doOnNext { com.valtatix.sign.engine.use_case.calls.n_2(16).invoke(it) }
                 .onErrorReturn { ResponseWrapper<DerivativesConfig?>(null, -1) }
                 ?.subscribeOn(IoScheduler.scheduler())
                 ?.observeOn(IoScheduler.scheduler())

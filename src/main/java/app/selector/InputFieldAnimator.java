@@ -55,7 +55,7 @@ public final class InputFieldAnimator {
         ((ValueAnimator) this.alphaAnimator.getValue()).removeAllUpdateListeners();
         ((ValueAnimator) this.scaleAnimator.getValue()).removeAllUpdateListeners();
         ((ValueAnimator) this.alphaAnimator.getValue()).addUpdateListener(new TextSizeAnimatorListener(this, 0));
-        ((ValueAnimator) this.scaleAnimator.getValue()).addUpdateListener(new com.google.android.material.textfield.i_2(this, 1));
+        ((ValueAnimator) this.scaleAnimator.getValue()).addUpdateListener(new TextSizeAnimatorListener(this, 0));
         // This duration applies to each child, so the two steps in sequence take about 200 ms.
         animatorSet3.setDuration(100);
         animatorSet3.start();

@@ -9,7 +9,7 @@ import sc.c
 data class SpotSymbolInfo(
     @a_2
     @c(value = "symbol")
-    val symbol: String? = "",
+    private val symbol: String? = "",
 
     @a_2
     @c(value = "baseAsset")
@@ -25,7 +25,7 @@ data class SpotSymbolInfo(
 
     @a_2
     @c(value = "minStepSize")
-    val minStepSize: String? = "",
+    private val minStepSize: String? = "",
 
     @a_2
     @c(value = "minMarketStepSize")
@@ -33,7 +33,7 @@ data class SpotSymbolInfo(
 
     @a_2
     @c(value = "minTickSize")
-    val minTickSize: String? = "",
+    private val minTickSize: String? = "",
 
     @a_2
     @c(value = "minOrderValue")

@@ -20,7 +20,6 @@ class FundsOverviewData {
     @JsonField
     @SerializedName("balance")
     val balance: String? = ""
-    fun getBalance(): String? = balance
     @JsonField
     @SerializedName("time")
     private var time: Long? = 0L

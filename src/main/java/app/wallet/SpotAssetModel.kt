@@ -7,36 +7,30 @@ class SpotAssetModel {
     @JsonField
     @SerializedName("coin")
     var coin: String = ""
-    fun getCoin(): String = coin
     @JsonField
     @SerializedName("name")
     var name: String = ""
-    fun getName(): String = name
     /**
      * Short JSON key "de"; starts true, unlike the hide flags, which start false.
      */
     @JsonField
     @SerializedName("de")
     var depositEnabled: Boolean = true
-    fun getDepositEnabled(): Boolean = depositEnabled
     /**
      * Key "we"; also starts true.
      */
     @JsonField
     @SerializedName("we")
     var withdrawEnabled: Boolean = true
-    fun getWithdrawEnabled(): Boolean = withdrawEnabled
     /**
      * Keys "dh" and "wh" carry the deposit and withdraw hide flags.
      */
     @JsonField
     @SerializedName("dh")
     var depositHide: Boolean = false
-    fun getDepositHide(): Boolean = depositHide
     @JsonField
     @SerializedName("wh")
     var withdrawHide: Boolean = false
-    fun getWithdrawHide(): Boolean = withdrawHide
     /**
      * isLegal, hot and trading have no getter, yet still count in equals, hashCode and toString.
      */
@@ -52,7 +46,6 @@ class SpotAssetModel {
     @JsonField
     @SerializedName("etf")
     var etf: Boolean = false
-    fun getEtf(): Boolean = etf
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SpotAssetModel) return false

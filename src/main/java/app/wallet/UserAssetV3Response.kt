@@ -14,42 +14,33 @@ class UserAssetV3Response(
     @JsonField
     @SerializedName("asset")
     var asset: String = asset
-    fun getAsset(): String = asset
     @JsonField
     @SerializedName("free")
     var free: String = free
-    fun getFree(): String = free
     @JsonField
     @SerializedName("locked")
     var locked: String = locked
-    fun getLocked(): String = locked
     @JsonField
     @SerializedName("freeze")
     var freeze: String = ""
-    fun getFreeze(): String = freeze
     @JsonField
     @SerializedName("withdrawing")
     var withdrawing: String = ""
-    fun getWithdrawing(): String = withdrawing
     /**
      * Key "test" is an Int, 0 by default, and takes part in equality and hashing.
      */
     @JsonField
     @SerializedName("test")
     var test: Int = 0
-    fun getTest(): Int = test
     @JsonField
     @SerializedName("plateType")
     var plateType: String = ""
-    fun getPlateType(): String = plateType
     @JsonField
     @SerializedName("btcValuation")
     var btcValuation: String = ""
-    fun getBtcValuation(): String = btcValuation
     @JsonField
     @SerializedName("usdValuation")
     var usdValuation: String = ""
-    fun getUsdValuation(): String = usdValuation
     /**
      * Compares all nine serialized fields, so two instances built from the same three arguments
      * with untouched defaults are equal.

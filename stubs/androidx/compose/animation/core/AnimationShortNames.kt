@@ -47,7 +47,12 @@ interface w2_2<V : p_2> : s2_2<V>
 
 /** `f2_2`: the R8 name of TweenSpec. */
 class f2_2<T>(durationMillis: Int = 300, delay: Int = 0, easing: Easing = FastOutSlowInEasing) :
-    TweenSpec<T>(durationMillis, delay, easing), DurationBasedAnimationSpec<T>
+    TweenSpec<T>(durationMillis, delay, easing), DurationBasedAnimationSpec<T> {
+    /** The Java callers' defaults form (SwipeSheetContent): bits of [mask] keep the defaults as i_2.c reads them. */
+    constructor(durationMillis: Int, easing: Easing?, mask: Int) : this(
+        if (mask and 1 != 0) 300 else durationMillis, 0,
+        if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing)
+}
 
 /** `d1_2`: the R8 name of SpringSpec. */
 class d1_2<T>(dampingRatio: Float = 1f, stiffness: Float = 1500f, visibilityThreshold: T? = null) :

@@ -1,8 +1,44 @@
 package androidx.appcompat.widget;
 
-/** Shared helpers the app's code calls under this name: string building. */
-public final class v_2 {
-    private v_2() {
+import com.google.crypto.tink.Parameters;
+import com.google.crypto.tink.daead.AesSivParameters;
+import com.google.crypto.tink.internal.ParametersParser;
+import com.google.crypto.tink.internal.ProtoParametersSerialization;
+import com.google.crypto.tink.proto.AesSivKeyFormat;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+
+import java.security.GeneralSecurityException;
+
+import app.crypto.keyset.PrefixTypeRegistry;
+
+/**
+ * Shared helpers the app's code calls under this name: string building. An instance is
+ * PrefixTypeRegistry.KEY_FACTORY's parameters parser.
+ */
+public final class v_2 implements ParametersParser.ParametersParsingFunction<ProtoParametersSerialization> {
+    public v_2() {
+    }
+
+    /** AES-SIV parameters from their key template: the key size of its AesSivKeyFormat, the variant of its prefix type. */
+    @Override
+    public Parameters parseParameters(ProtoParametersSerialization serialization) throws GeneralSecurityException {
+        if (!serialization.getKeyTemplate().getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesSivKey")) {
+            throw new IllegalArgumentException("Wrong type URL in call to parseParameters");
+        }
+        AesSivKeyFormat format;
+        try {
+            format = AesSivKeyFormat.parseFrom(serialization.getKeyTemplate().getValue(), ExtensionRegistryLite.getEmptyRegistry());
+        } catch (InvalidProtocolBufferException e) {
+            throw new GeneralSecurityException("Parsing AesSivParameters failed: ", e);
+        }
+        if (format.getVersion() != 0) {
+            throw new GeneralSecurityException("Only version 0 parameters are accepted");
+        }
+        return AesSivParameters.builder()
+                .setKeySizeBytes(format.getKeySize())
+                .setVariant(PrefixTypeRegistry.toVariant(serialization.getKeyTemplate().getOutputPrefixType()))
+                .build();
     }
 
     /** value + suffix, e.g. leverage + "x" */

@@ -20,7 +20,7 @@ import com.velnenor.android.uikit.selection.AsterCheckbox
 import com.landaza.base.widget.refreshLayout.BNCRefreshLayout
 import com.landaza.dexaccount.R
 import com.landaza.dexaccount.conncet.step2.DexWalletConnectStep2DeepLink
-import com.landaza.dexasset.deposit.DepositActivityAction
+import com.landaza.dexasset.deposit.ScreenObserver
 import com.landaza.dexasset.deposit.DexDepositActivity
 import com.landaza.dexasset.withdraw.DexWithdrawActivity
 import com.landaza.dexasset.withdraw.compose.WithdrawUiState
@@ -119,7 +119,8 @@ class i1_2(@JvmField val b: Any?, @JvmField val a: Int) : Function0<Any?> {
                 (b as androidx.navigation.NavHostController).navigate("wallet_connect_step_connect")
                 Unit
             }
-            8 -> { DepositActivityAction(b as DexDepositActivity, 0) }
+            // The deposit screen's asset-list observer (ScreenObserver's case for DexDepositActivity).
+            8 -> { ScreenObserver(b as DexDepositActivity, 0) }
             9 -> {
                 val temp = b as DexWithdrawActivity
                 // Only the error message is cleared; every other field keeps its value.

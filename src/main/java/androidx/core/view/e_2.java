@@ -2,9 +2,38 @@ package androidx.core.view;
 
 import androidx.fragment.app.FragmentManager;
 
-/** Shared helpers the app's code calls under this name: string building and error logging. */
-public final class e_2 {
+import com.google.crypto.tink.SecretKeyAccess;
+import com.google.crypto.tink.daead.AesSivKey;
+import com.google.crypto.tink.internal.KeySerializer;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+
+import java.security.GeneralSecurityException;
+
+import app.crypto.keyset.PrefixTypeRegistry;
+
+/**
+ * Shared helpers the app's code calls under this name: string building and error logging. An
+ * instance is a key serializer; kind 10 (PrefixTypeRegistry.KEY_SERIALIZER) is the only one built.
+ */
+public final class e_2 implements KeySerializer.KeySerializationFunction<AesSivKey, ProtoKeySerialization> {
+    public final int kind;
+
     private e_2() {
+        this.kind = 0;
+    }
+
+    public e_2(int kind) {
+        this.kind = kind;
+    }
+
+    /** Kind 10: an AES-SIV key as the AesSivKey proto (version 0, the raw key bytes). */
+    @Override
+    public ProtoKeySerialization serializeKey(AesSivKey key, SecretKeyAccess access) throws GeneralSecurityException {
+        com.google.crypto.tink.proto.AesSivKey.Builder keyBuilder = com.google.crypto.tink.proto.AesSivKey.newBuilder();
+        keyBuilder.setKeyValue(ByteString.copyFrom(key.getKeyBytes().toByteArray(SecretKeyAccess.requireAccess(access))));
+        return ProtoKeySerialization.create("type.googleapis.com/google.crypto.tink.AesSivKey", keyBuilder.build().toByteString(), KeyData.KeyMaterialType.SYMMETRIC, PrefixTypeRegistry.toOutputPrefixType(key.getParameters().getVariant()), key.getIdRequirementOrNull());
     }
 
     public static StringBuilder q(Object a, Object b, Object c, Object d, Object e) {

@@ -3,17 +3,19 @@ package app.crypto.keyset;
 import com.google.crypto.tink.daead.AesSivKey;
 import com.google.crypto.tink.daead.AesSivParameters;
 import app.bridge.BuilderUtils;
-import app.data.TypeUrl;
+import com.google.crypto.tink.util.Bytes;
 
 import androidx.appcompat.widget.v_2;
 import androidx.compose.animation.core.u0_2;
 import androidx.core.view.e_2;
 
-import com.google.crypto.tink.internal.f_2;
-import com.google.crypto.tink.internal.h_2;
-import com.google.crypto.tink.internal.m0_2;
-import com.google.crypto.tink.internal.x_2;
-import com.google.crypto.tink.internal.z_2;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.KeySerializer;
+import com.google.crypto.tink.internal.ParametersParser;
+import com.google.crypto.tink.internal.ParametersSerializer;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.internal.ProtoParametersSerialization;
+import com.google.crypto.tink.internal.Util;
 import com.google.crypto.tink.proto.OutputPrefixType;
 
 import java.security.GeneralSecurityException;
@@ -25,13 +27,13 @@ import java.util.Map;
 /** Translation between different prefix type representations used. */
 public final class PrefixTypeRegistry {
 
-    public static final z_2 KEY_MANAGER;
+    public static final ParametersSerializer<AesSivParameters, ProtoParametersSerialization> KEY_MANAGER;
 
-    public static final x_2 KEY_PARSER;
+    public static final KeyParser<ProtoKeySerialization> KEY_PARSER;
 
-    public static final h_2 KEY_SERIALIZER;
+    public static final KeySerializer<AesSivKey, ProtoKeySerialization> KEY_SERIALIZER;
 
-    public static final f_2 KEY_FACTORY;
+    public static final ParametersParser<ProtoParametersSerialization> KEY_FACTORY;
 
     /**
      * The two maps are not inverses. LEGACY parses to CRUNCHY, and CRUNCHY serializes back as
@@ -42,11 +44,11 @@ public final class PrefixTypeRegistry {
 
     static {
         // All four key handlers are tied to this one AesSiv type URL.
-        TypeUrl typeUrl = m0_2.c("type.googleapis.com/google.crypto.tink.AesSivKey");
-        KEY_MANAGER = new z_2(AesSivParameters.class, new u0_2(10));
-        KEY_PARSER = new x_2(typeUrl, new BuilderUtils(12));
-        KEY_SERIALIZER = new h_2(AesSivKey.class, new e_2(10));
-        KEY_FACTORY = new f_2(typeUrl, new v_2());
+        Bytes typeUrl = Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.AesSivKey");
+        KEY_MANAGER = ParametersSerializer.create(new u0_2(10), AesSivParameters.class, ProtoParametersSerialization.class);
+        KEY_PARSER = KeyParser.create(new BuilderUtils(12), typeUrl, ProtoKeySerialization.class);
+        KEY_SERIALIZER = KeySerializer.create(new e_2(10), AesSivKey.class, ProtoKeySerialization.class);
+        KEY_FACTORY = ParametersParser.create(new v_2(), typeUrl, ProtoParametersSerialization.class);
 
         HashMap<AesSivParameters.Variant, OutputPrefixType> variantToPrefix = new HashMap<>();
         variantToPrefix.put(AesSivParameters.Variant.NO_PREFIX, OutputPrefixType.RAW);

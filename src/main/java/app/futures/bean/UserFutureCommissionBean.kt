@@ -18,8 +18,6 @@ class UserFutureCommissionBean {
   /**
    * Returned as raw strings; empty when the field was never set.
    */
-  fun getMakerCommission(): String = makerCommission
-
   fun getTakerCommission(): String = takerCommission
 
   /**

@@ -251,9 +251,10 @@ class ActionDispatcher(
 
             20 -> {
                 val thiz = (target as LoadingViewModel)
-                // If fetchFlag returns null, nothing subscribes and the branch yields null.
+                // Signs the strategic-trading risk agreement. If the request is null, nothing subscribes and the
+                // branch yields null.
                 // doAfterTerminate runs after success or error.
-                ServiceRegistry.getSecondary().fetchFlag()?.ioToMain()?.doOnSubscribe(CallbackAdapter(CallbackDispatcher(thiz, 20), 1))?.doAfterTerminate(DispatchRunnable(thiz, 5))?.subscribeWith(ResultSuccessCallback(thiz))
+                ServiceRegistry.getSecondary().getFeatureStatus()?.ioToMain()?.doOnSubscribe(CallbackAdapter(CallbackDispatcher(thiz, 20), 1))?.doAfterTerminate(DispatchRunnable(thiz, 5))?.subscribeWith(ResultSuccessCallback(thiz))
             }
 
             21 -> {

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import com.landaza.compose.components.common.EmptyStateView;
-import com.landaza.compose.components.common.ErrorStateView;
+import com.landaza.compose.components.common.EmptyStateKt;
 import com.landaza.compose.components.common.ShimmerDefaults;
 import com.landaza.compose.components.common.ShimmerUtils;
 import com.landaza.dexaccount.emaillogin.ComposableDelegate;
@@ -161,8 +161,8 @@ public final class PairStateContent {
                     Modifier errorModifier = SizeKt.d(SizeKt.c(usedModifier, 1.0F), boxHeight);
                     // Only a non-null retry wraps the sized error modifier. With no retry, the box
                     // gets the plain sized modifier.
-                    ErrorStateView.render(retry != null
-                            ? b0_2.d(15, (androidx.compose.ui.j_2) errorModifier, null, retry, false) : errorModifier,
+                    EmptyStateKt.EmptyState(retry != null
+                            ? b0_2.d(15, (androidx.compose.ui.j_2) errorModifier, null, retry, false) : (androidx.compose.ui.j_2) errorModifier,
                             ((PerpGridState.Error) perpGridState).getMessage(), composerImpl, 0, 0);
                     composerImpl.V(false);
                 }

@@ -10,7 +10,7 @@ import app.core2.Route2;
 import app.core2.SingletonHolder;
 import app.core2.WebDomainResolver;
 import app.log.LoganLogger;
-import app.login.LoginRoutes;
+import app.core3.EnvironmentProvider;
 import app.prefs.types.LoginState;
 import router.RouteBuilder;
 import app.settings2.StorageManager;
@@ -57,7 +57,7 @@ public final class UrlRouter {
         if (((i & 1024) != 0 ? false : checkLogin) && !LoginState.isLoggedIn(StorageManager.Initializer.getInstance())) {
             // Not logged in: open the login route instead of the page
             RouteBuilder loginRoute = new RouteBuilder();
-            loginRoute.setPath(LoginRoutes.INSTANCE.getLoginPath());
+            loginRoute.setPath(EnvironmentProvider.environment.getPlatform());
             // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so a login screen already on top is reused.
             // The requested page is not opened afterwards.
             loginRoute.addFlags(536870912);

@@ -193,10 +193,10 @@ class CallbackDispatcher(
                 // string.
                 val data = (p0 as WebSocketPushBean<TokenNav>).data ?: return Unit
                 val tokenData = SpotDorraNixData()
-                tokenData.nav = data.nav ?: ""
+                tokenData.nav = data.getNav() ?: ""
                 tokenData.currentLeverage = FutureSearchHolder.formatLeverage(
                     data.tokenName ?: "",
-                    data.leverage
+                    data.getLeverage()
                 )
                 // A push carries only NAV and leverage: it goes to the live figures, not to the
                 // queried token data that also sets the fee and underlying.

@@ -451,7 +451,7 @@ class OneWayPlaceOrderPanel(
         unifiedButton?.apply {
             visibility = View.VISIBLE
             text = label
-            buttonType = type
+            setButtonType(type)
             isEnabled = enabled
         }
         // Hide 2nd line since single button mode shows one unified label

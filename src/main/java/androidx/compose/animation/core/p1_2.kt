@@ -30,7 +30,7 @@ import com.landaza.base.widget.refreshLayout.BNCRefreshLayout
 import com.landaza.dexaccount.R as DexR
 import com.landaza.dexaccount.conncet.step.DexWalletConnectStep2
 import com.landaza.dexaccount.conncet.step2.DexWalletConnectStep2QrCode
-import com.landaza.dexasset.deposit.DepositLambda
+import com.landaza.dexasset.deposit.ScreenObserver
 import com.landaza.dexasset.deposit.DexDepositActivity
 import com.landaza.dexasset.withdraw.DexWithdrawActivity
 import com.landaza.dexasset.withdraw.DexWithdrawLanviraActivity
@@ -66,7 +66,7 @@ import navigation.PerpGridEvents
 import app.trade.view.HedgeModeTradePanel
 import orderdetail.pager.TabPageBean2
 import trackparams.TrackParamsLambda
-import withdrawlambdas.WithdrawLambda
+import app.click.SwitchObserver
 
 import java.util.Arrays
 import java.util.LinkedHashSet
@@ -184,11 +184,10 @@ class p1_2(
                 Unit
             }
 
-            // The trailing number is passed through unchanged and picks the behaviour inside
-            // DepositLambda.
-            12 -> DepositLambda(target as DexWithdrawActivity, 2)
-            // The trailing number is passed through unchanged, as with DepositLambda.
-            13 -> WithdrawLambda(target as DexWithdrawLanviraActivity, 3)
+            // The withdraw screens' observers, as the first-commit contextmenu.internal.e_2 kinds 12
+            // and 13 build them.
+            12 -> SwitchObserver(target as DexWithdrawActivity, 2)
+            13 -> ScreenObserver(target as DexWithdrawLanviraActivity, 3)
             14 -> FontLoader.getFont((target as XTabLayout).context, R.font.uikit_plex_medium)
             15 -> (target as InstructionPageViewModel).selectedButton.value
             16 -> {

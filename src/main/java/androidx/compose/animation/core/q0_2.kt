@@ -38,7 +38,7 @@ import com.landaza.futures.trade.component.ComponentValueProvider
 import com.landaza.futures.trade.component.TradeComponentCallback
 import com.landaza.futures.trade.component.BelbeBexComponent
 import com.landaza.grid.perp.share.PerpGridShareOptions
-import com.landaza.launcher.dex.feature.featurehub.FeatureHubCallback
+import com.landaza.launcher.dex.feature.featurehub.FeatureHubActionInvoker
 import com.landaza.marketdetail.R.id
 import com.landaza.marketdetail.kline.KLineTypeControllerView
 import com.landaza.marketdetail.kline.controller.KlineTypeController
@@ -305,7 +305,9 @@ class q0_2(
                 val onInterval = TradeComponentCallback(controller, 16)
                 // Both callbacks are installed before the dialog is created, so selection and
                 // dismissal reach this controller.
-                controller.onIntervalDialogDismiss = FeatureHubCallback(view, 11)
+                // FeatureHubActionInvoker's case for this view: the "more" arrow points down again.
+                @Suppress("UNCHECKED_CAST")
+                controller.onIntervalDialogDismiss = FeatureHubActionInvoker(view, 11) as () -> Unit
                 controller.onIntervalSelected = onInterval
                 val host = controller.host
                 if (host != null) {

@@ -169,7 +169,7 @@ class d_2(
                 if (view.currentOrder?.isLimitOrder() == true) {
                     // A post-only order type maps to "LIMIT_POST_ONLY". Every other type maps to
                     // "LIMIT".
-                    view.priceInputField?.orderType = if (view.orderTypeData is PostOnlyOrderTypeData) "LIMIT_POST_ONLY" else "LIMIT"
+                    view.priceInputField?.setOrderType(if (view.orderTypeData is PostOnlyOrderTypeData) "LIMIT_POST_ONLY" else "LIMIT")
                     val (price, animate) = PlaceOrderView.resolveOrderPrice(view.currentOrder, view.tradeSide, null)
                     // The listener gets the resolved price before the view applies it.
                     view.onPriceChangedListener?.invoke(price)

@@ -8,10 +8,14 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.landaza.futures.common.utils.FuturesNumberUtils;
+import com.landaza.futures.common.utils.FutureMathUtils;
 import com.landaza.futures.history.FutureHistoryActivity;
 import com.landaza.launcher.init.prefetch.layout.PreloadViewInitializer;
 import com.landaza.util.AppConfig;
+
+import app.format.FormatUtils;
+
+import math.DecimalMath;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -58,11 +62,10 @@ public final class b1_2 implements a90.n_2 {
                     // Any failure while combining or scaling the two numbers gives "0"; the error
                     // is reported only when AppConfig.isDebug.
                     try {
-                        String value = cz.c.e(first, second);
-                        fz.a_2.a_3 companion = fz.a_2.a;
-                        result = fz.a_2.G(scale, value);
+                        String value = DecimalMath.multiply(first, second);
+                        result = FormatUtils.roundUpToScale(scale, value);
                     } catch (Exception e) {
-                        String simpleName = FuturesNumberUtils.class.getSimpleName();
+                        String simpleName = FutureMathUtils.class.getSimpleName();
                         String message = e.toString();
                         if (AppConfig.isDebug) {
                             io.sentry.android.core.b1_2.c(simpleName, message);

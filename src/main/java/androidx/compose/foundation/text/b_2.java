@@ -3,10 +3,14 @@ package androidx.compose.foundation.text;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.landaza.futures.common.utils.FuturesNumberUtils;
+import com.landaza.futures.common.utils.FutureMathUtils;
 import com.landaza.futures.features.tpsl.FutureOrderStrategyDetailsActivity;
 import com.landaza.futures.history.FutureOrderDetailsActivity;
 import com.landaza.util.AppConfig;
+
+import app.format.FormatUtils;
+
+import math.DecimalMath;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -56,11 +60,10 @@ public final class b_2 implements a90.n_2 {
                     // Cases 1 and 2 differ only in the class read first; on any exception the
                     // result stays "0" and the error is reported only when AppConfig.isDebug.
                     try {
-                        String value = cz.c.e(first, second);
-                        fz.a_2.a_3 companion = fz.a_2.a;
-                        s = fz.a_2.G(scale, value);
+                        String value = DecimalMath.multiply(first, second);
+                        s = FormatUtils.roundUpToScale(scale, value);
                     } catch (Exception e) {
-                        String simpleName = FuturesNumberUtils.class.getSimpleName();
+                        String simpleName = FutureMathUtils.class.getSimpleName();
                         String message = e.toString();
                         if (AppConfig.isDebug) {
                             io.sentry.android.core.b1_2.c(simpleName, message);
@@ -75,11 +78,10 @@ public final class b_2 implements a90.n_2 {
                     int scale = (Integer) o2;
                     int requestCode = FutureOrderDetailsActivity.REQUEST_CODE;
                     try {
-                        String value = cz.c.e(first, second);
-                        fz.a_2.a_3 companion = fz.a_2.a;
-                        s = fz.a_2.G(scale, value);
+                        String value = DecimalMath.multiply(first, second);
+                        s = FormatUtils.roundUpToScale(scale, value);
                     } catch (Exception e) {
-                        String simpleName = FuturesNumberUtils.class.getSimpleName();
+                        String simpleName = FutureMathUtils.class.getSimpleName();
                         String message = e.toString();
                         if (AppConfig.isDebug) {
                             io.sentry.android.core.b1_2.c(simpleName, message);

@@ -119,7 +119,7 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
         6 -> {
             val activity = b as DexDepositActivity
             val params = p as EventParams
-            val asset = activity.getDepositViewModel().depositAsset
+            val asset = activity.depositViewModel.depositAsset
             val name = asset?.name ?: ""
             params.putString("symbol", name)
             params.putLong(activity.chainId, "network")

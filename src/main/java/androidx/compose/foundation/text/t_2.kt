@@ -32,7 +32,7 @@ import com.landaza.futures.history.TradeHistoryLiveDataCallback
 import com.landaza.futures.history.TradeHistoryViewModel
 import com.landaza.futures.trade.component.UmTradePlaceOrderComponent
 import com.landaza.futures.trade.viewmodels.FutureTradeViewModel
-import com.landaza.launcher.dex.feature.featurehub.FeatureCallback
+import com.landaza.launcher.dex.feature.featurehub.FeatureHubActionInvoker
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.startup.init.net.NewNetInitializer
 import com.landaza.marketdetail.kline.setting.vm.AbstractSettingViewModel
@@ -448,7 +448,9 @@ class t_2(
                 val displayCtx = fragment.requireContext()
                 val sourceTag = fragment.sourceTag
                 val hist = fragment.historyViewModel.value
-                val ctxDispatch = FeatureCallback(fragment, 22)
+                // Runs after the close: FeatureHubActionInvoker's case for this fragment (scheduleRefresh).
+                @Suppress("UNCHECKED_CAST")
+                val ctxDispatch = FeatureHubActionInvoker(fragment, 22) as () -> Unit
                 // A context that is not a FragmentActivity shows nothing.
                 val fragmentActivity = displayCtx as? FragmentActivity
                 if (fragmentActivity != null) {

@@ -11,7 +11,7 @@ import io.flutter.view.AccessibilityBridge
 
 class FinanceFlutterFragment : FlutterFragment() {
 
-    val tag: String = "FinanceFlutterFragment"
+    private val tag: String = "FinanceFlutterFragment"
 
     /**
      * Plugins in this list are added to the engine on configure and removed on cleanup.

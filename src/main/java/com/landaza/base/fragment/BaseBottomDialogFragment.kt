@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.WindowManager
+import androidx.lifecycle.ViewModelProvider
+import viewmodel.ComponentHost
 
 /**
  * A full-width dialog anchored to the bottom of the screen (see [BaseRoundBottomDialogFragment]),
@@ -18,6 +20,11 @@ abstract class BaseBottomDialogFragment : BaseRoundBottomDialogFragment() {
 
     /** Told when the sheet goes away (the share screens finish their host then). */
     var dismissListener: DialogInterface.OnDismissListener? = null
+
+    /** Hands [function] this sheet's ComponentHost, as BaseFragment.withComponentHost does for screens. */
+    fun withViewModel(function: (ComponentHost) -> Unit) {
+        function(ViewModelProvider(this)[ComponentHost::class.java])
+    }
 
     /** Runs once the sheet's dialog is built, before it is shown. */
     open fun onDialogCreated(savedInstanceState: Bundle?) {

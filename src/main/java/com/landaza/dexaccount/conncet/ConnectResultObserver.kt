@@ -156,7 +156,7 @@ class ConnectResultObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
                 // A null amount leaves the balance and every dependent text unchanged.
                 balance?.run {
                     // The balance is replaced before the max-balance, confirm and tip updates run.
-                    activity.viewModel.selectedAsset?.balance = FormatUtils.toTruncatedString(this.amount)
+                    activity.viewModel.selectedAsset?.balance = FormatUtils.normalizeDecimal(this.amount)
                     activity.updateMaxBalanceText()
                     activity.updateConfirmState()
                     activity.updateAvailableTip()
@@ -374,8 +374,8 @@ class ConnectResultObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
                 val quoteAsset = userAsset.assets?.find { it.asset == exchangeCore.quoteAsset }
                 val spotState = fragment.spotState
                 if (LoginManager.isLoggedIn()) {
-                    exchangeCore.symbol = FormatUtils.toTruncatedString(baseAsset?.free.orEmpty())
-                    exchangeCore.interval = FormatUtils.toTruncatedString(quoteAsset?.free.orEmpty())
+                    exchangeCore.symbol = FormatUtils.normalizeDecimal(baseAsset?.free.orEmpty())
+                    exchangeCore.interval = FormatUtils.normalizeDecimal(quoteAsset?.free.orEmpty())
                     // pendingItems is cleared and refilled in place. The live data then receives
                     // that same list instance, and only when assets is not null.
                     exchangeCore.pendingItems.clear()

@@ -55,7 +55,7 @@ public final class PermitTokenResultHandler implements Function1 {
                                     "email_code_input_error", null);
                             // When no chain is selected, the failure is reported with a null chain
                             // id.
-                            SelectChainPo selectChain = inputFragment.getConnectViewModel().getSelectChain();
+                            SelectChainPo selectChain = inputFragment.getAccountViewModel().getSelectChain();
                             FundTracker.INSTANCE.reportConnectFail("lanvira", selectChain != null ? selectChain.getChainId() : null, "evm",
                                     "lanvira_email", null, "verify_code_failed", false, false);
                         }
@@ -73,7 +73,7 @@ public final class PermitTokenResultHandler implements Function1 {
         // A null list, or a null element picked from it, ends the call with no loading shown and
         // no request sent.
         if (list != null) {
-            PermitTokenPo permitTokenPo = (PermitTokenPo) CollectionsKt.K(list);
+            PermitTokenPo permitTokenPo = (PermitTokenPo) CollectionsKt.firstOrNull(list);
             if (permitTokenPo != null) {
 
                 // Fixed chainId query value for the deposit-address request. The token's own

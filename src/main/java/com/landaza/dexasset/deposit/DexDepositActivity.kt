@@ -85,7 +85,7 @@ class DexDepositActivity : BaseMvvmActivity() {
 
     val depositViewModel: DexDepositViewModel by viewModels()
     private val dappAccountViewModel: DappAccountViewModel by viewModels()
-    private val swapViewModel: SwapAsBnbUsdfViewModel by viewModels()
+    val swapViewModel: SwapAsBnbUsdfViewModel by viewModels()
 
     /** The screen state the content and the click handlers read and replace. */
     internal var uiState: DepositUiState by mutableStateOf(DepositUiState())
@@ -212,6 +212,8 @@ class DexDepositActivity : BaseMvvmActivity() {
         // observeForever keeps this observer active outside STARTED; onDestroy removes it.
         result.observeForever(walletConnectObserver)
         model.tabSource.observe(this, balanceObserver)
+        // The loaded asset list picks the deposit asset (ScreenObserver's case for this screen).
+        model.assets.observe(this, ScreenObserver(this, 0))
         observeLiveData(viewModel.loading) { updateButtonState() }
         swapVm.apyData.observe(this) { onAmountChanged(amountInput) }
         swapVm.usdfData.observe(this) { onAmountChanged(amountInput) }
@@ -715,8 +717,6 @@ class DexDepositActivity : BaseMvvmActivity() {
         )
     }
 
-    fun getDepositViewModel(): DexDepositViewModel = depositViewModel
-    fun getSwapViewModel(): SwapAsBnbUsdfViewModel = swapViewModel
     fun calculateAmountAfterFee(amount: BigDecimal, vararg rates: BigDecimal?): Double {
         // A null rate counts as zero, so the result is 0.0. For example, rates 0.98 and null give
         // 0.

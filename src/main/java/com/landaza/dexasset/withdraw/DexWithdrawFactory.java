@@ -1,13 +1,13 @@
 package com.landaza.dexasset.withdraw;
 
 import com.landaza.dexaccount.conncet.ConnectResultObserver;
-import com.landaza.dexasset.deposit.DexDepositObserver;
+import com.landaza.dexasset.deposit.ScreenObserver;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Variant 0 yields a ConnectResultObserver and any other variant a DexDepositObserver. Every call
- * returns a new instance bound to this activity.
+ * Variant 0 yields a ConnectResultObserver and any other variant a ScreenObserver (its withdraw-result
+ * case). Every call returns a new instance bound to this activity.
  */
 public final class DexWithdrawFactory implements Function0 {
     public final DexWithdrawActivity activity;
@@ -28,7 +28,7 @@ public final class DexWithdrawFactory implements Function0 {
                 return new ConnectResultObserver(dexWithdrawActivity, 1);
             default:
                 int depositState = DexWithdrawActivity.defaultState;
-                return new DexDepositObserver(dexWithdrawActivity, 2);
+                return new ScreenObserver(dexWithdrawActivity, 2);
         }
     }
 }

@@ -55,7 +55,7 @@ public final class DispatchRunnable implements Action {
       // Any type above 4 ends up here and needs a LoadingViewModel target.
       default:
         LoadingViewModel loadingViewModel = (LoadingViewModel) this.target;
-        loadingViewModel.onRequestFinished();
+        loadingViewModel.hideLoading();
         return;
     }
   }

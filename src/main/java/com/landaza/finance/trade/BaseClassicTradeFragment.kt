@@ -29,7 +29,7 @@ abstract class BaseClassicTradeFragment : BaseTradeFragment(), AnchorViewProvide
 
     private var scrollView: NestedScrollView? = null
     private var loadingView: LottieAnimationView? = null
-    var refreshLayout: BNCRefreshLayout? = null
+    private var refreshLayout: BNCRefreshLayout? = null
 
     final override fun getScrollView(): NestedScrollView? = scrollView
     final override fun getRefreshLayout(): BNCRefreshLayout? = refreshLayout

@@ -73,7 +73,7 @@ class BBOTextInputField(context: Context, attrs: AttributeSet?) :
    */
   var bboDefaultType: UmPlaceOrderBBOType? = UmPlaceOrderBBOType.MID_PRICE
 
-  var orderType: String = "DEFAULT"
+  private var orderType: String = "DEFAULT"
 
   var supportBBO: Boolean = false
     set(value) {

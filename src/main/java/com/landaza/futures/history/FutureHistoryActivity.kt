@@ -292,7 +292,7 @@ class FutureHistoryActivity : Hilt_FutureHistoryActivity(), HistoryRefreshListen
             if (adapter is FutureHistoryPagerAdapter) {
                 val fragment = adapter.findFragmentByTag("ORDER_HISTORY")
                 if (fragment is FutureOrderHistoryFragment) {
-                    fragment.isLoaded = false
+                    fragment.loaded = false
                 }
             }
         }

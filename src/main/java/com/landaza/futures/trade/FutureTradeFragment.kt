@@ -200,7 +200,7 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         super.initViews(view, savedInstanceState)
 
-        pullHeader = refreshLayout?.let {
+        pullHeader = getRefreshLayout()?.let {
             @Suppress("UNCHECKED_CAST")
             PullToExpandChartRefreshHeader.HeaderAttacher.attach(
                 it,
@@ -496,7 +496,7 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
         // reloaded on that pull.
         if (pullHeader?.shouldExpandOnRelease == true) {
             tradeStateHolder.setExpanded(true, KlineChartTracking.Method.PULL_DOWN)
-            refreshLayout?.refreshWithThrottle(true)
+            getRefreshLayout()?.refreshWithThrottle(true)
             return
         }
 

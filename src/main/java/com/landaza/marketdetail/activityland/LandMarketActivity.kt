@@ -5,13 +5,21 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.Observer
+import app.prefs.PreferenceReadTask
 import com.landaza.data.beans.MarketPair
+import com.landaza.finance.bean.KViewInterval
+import com.landaza.futures.trade.component.ComponentDispatcher
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.kline.dialog.viewmodel.KlineOpenOrderViewModel
 import com.landaza.marketdetail.kline.dialog.viewmodel.KlineOrderHistoryViewModel
+import com.landaza.marketdetail.kline.skyline.BaseSkylineFragment
+import com.landaza.marketdetail.repo.BooleanPrefReader
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
- * The landscape kline of a spot (or margin) pair. The intent carries "symbol",
+ * The landscape kline of a spot (or margin) pair. The intent carries the pair ("bundle_pair"),
  * [EXTRA_IS_MARGIN] and [EXTRA_IN_DRAWING_MODE].
  */
 class LandMarketActivity : Hilt_LandMarketActivity() {
@@ -40,18 +48,28 @@ class LandMarketActivity : Hilt_LandMarketActivity() {
     override fun getTag2(): String = TAG
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        symbol = intent?.getStringExtra("symbol").orEmpty()
+        // The portrait K-line (KlineComponentImpl.setKlineVisible) hands the pair on as "bundle_pair".
+        symbol = intent?.getParcelableExtra<MarketPair>("bundle_pair")?.symbol.orEmpty()
         super.onCreate(savedInstanceState)
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Market data updates set the title, price and K-line price of the pair on screen.
         com.landaza.market.net.viewmodel.observeMarketData(this, LandMarketCallback(this, 0))
+        // The type the bar or the land interval grid selects switches the chart.
+        val onTypeSelected = com.landaza.futures.openorder.OpenOrderActionDispatcher(this, 20)
+        klineController.selectedType.observe(this) { onTypeSelected.invoke(it) }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         accountViewModel.value.setSymbol(symbol, null, null)
         orderHistoryViewModel.value.updateSymbol(symbol, null, null)
+        // The stored order-history and open-orders switches, read as the futures land screen reads them.
+        val onOrderHistoryShown = LandMarketObserver(this, 0)
+        SingleFromCallable(PreferenceReadTask(0))
+            .subscribe(ConsumerSingleObserver({ onOrderHistoryShown.invoke(it) }, Functions.ON_ERROR_MISSING))
+        SingleFromCallable(BooleanPrefReader())
+            .subscribe(ConsumerSingleObserver(InvokeConsumer(ComponentDispatcher(this, 15)), Functions.ON_ERROR_MISSING))
     }
 
     /** Shows [pair]: its symbol in the title and its latest price below. */
@@ -59,6 +77,20 @@ class LandMarketActivity : Hilt_LandMarketActivity() {
         this.pair = pair
         getTitleView()?.text = pair.symbolString
         getPriceView()?.text = pair.lastPrice
+    }
+
+    /**
+     * Switches the chart to the interval [param] ("1m", "1h", …) and saves it, as the portrait
+     * controller's changeKView does. Without the tagged chart fragment only the saving is done.
+     */
+    fun switchKlineInterval(param: String) {
+        KViewInterval.currentActive = param
+        val fragment = supportFragmentManager.findFragmentByTag(getFragmentTag()) as? BaseSkylineFragment ?: return
+        val chart = fragment.chartViewModel
+        fragment.showOptionsDialog(
+            chart.symbol, param, chart.precision, fragment.minTradeNum, fragment.showIndicatorChooser,
+            chart.pair, chart.contractType, false, null, null, chart.listingTime,
+        )
     }
 
     override fun getTitleView(): AppCompatTextView? = findViewById(R.id.tvSymbol)

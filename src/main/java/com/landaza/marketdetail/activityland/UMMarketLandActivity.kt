@@ -8,14 +8,15 @@ import androidx.lifecycle.Observer
 import app.binding.LandMarketBinding
 import com.landaza.data.beans.FutureMarketPair
 import com.landaza.data.beans.MarketPairList
-import com.landaza.finance.bean.TypeOptionItem
+import com.landaza.finance.bean.KViewInterval
 import com.landaza.futures.api.bean.FutureContractUnitType
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.kline.dialog.viewmodel.KlineOrderHistoryViewModel
+import com.landaza.marketdetail.kline.skyline.BaseSkylineFragment
 
 /**
- * The landscape kline of a futures pair. The intent carries "symbol"; the pair, its price and
- * the contract unit come from the futures market data and contract unit blocks.
+ * The landscape kline of a futures pair. The intent carries the pair ("bundle_data"); its updates,
+ * price and the contract unit come from the futures market data and contract unit blocks.
  */
 class UMMarketLandActivity : Hilt_UMMarketLandActivity() {
 
@@ -29,7 +30,7 @@ class UMMarketLandActivity : Hilt_UMMarketLandActivity() {
     /** The spot pairs, used to convert the quote asset's price into USD. */
     var pairList: MarketPairList? = null
 
-    /** The futures pair on screen; null until the market data names it. */
+    /** The futures pair on screen, from the intent; null when the intent has none. */
     var pair: FutureMarketPair? = null
 
     var currentSymbol: String = ""
@@ -45,8 +46,13 @@ class UMMarketLandActivity : Hilt_UMMarketLandActivity() {
     override fun getTag2(): String = "UMMarketLandActivity"
 
     override fun initViews(savedInstanceState: Bundle?) {
-        symbol = intent?.getStringExtra("symbol").orEmpty()
+        // The portrait K-line (KlineFragmentFactory.setKlineVisible) hands the pair on as "bundle_data".
+        pair = intent?.getParcelableExtra("bundle_data")
+        symbol = pair?.symbol.orEmpty()
         binding = LandMarketBinding.bind(findViewById(android.R.id.content))
+        // The type the bar or the land interval grid selects switches the chart.
+        val onTypeSelected = LandMarketCallback(this, 2)
+        klineController.selectedType.observe(this) { onTypeSelected.invoke(it) }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -62,10 +68,18 @@ class UMMarketLandActivity : Hilt_UMMarketLandActivity() {
         updateTitle()
     }
 
-    /** Switches the chart to the interval [param] ("1m", "1h", …). */
+    /**
+     * Switches the chart to the interval [param] ("1m", "1h", …) and saves it, as the portrait
+     * controller's changeKView does. Without the tagged chart fragment only the saving is done.
+     */
     fun showInterval(param: String) {
-        val item = TypeOptionItem.entries.firstOrNull { it.interval == param } ?: return
-        klineController.selectType(item)
+        KViewInterval.currentActive = param
+        val fragment = supportFragmentManager.findFragmentByTag(getFragmentTag()) as? BaseSkylineFragment ?: return
+        val chart = fragment.chartViewModel
+        fragment.showOptionsDialog(
+            chart.symbol, param, chart.precision, fragment.minTradeNum, fragment.showIndicatorChooser,
+            chart.pair, chart.contractType, false, null, null, chart.listingTime,
+        )
     }
 
     override fun getMarketPair(): FutureMarketPair? = pair

@@ -11,9 +11,7 @@ object LocalCertificateStore {
     /**
      * Starts empty each process; it is not filled from kvStore here.
      */
-    private val certificates: MutableList<LocalCertificate> by lazy {
-        mutableListOf()
-    }
+    private val certificates: MutableList<LocalCertificate> = mutableListOf()
 
     fun getCertificates(): MutableList<LocalCertificate> {
         return certificates

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import background.IoScheduler
 import app.response.AssetInfo
@@ -16,19 +17,20 @@ import com.landaza.data.beans.FutureBalance
 import com.landaza.data.beans.TickerPriceBean
 import com.landaza.futures.common.R
 import com.landaza.futures.common.databinding.UmFragmentFutureFundsAssetsBinding
+import com.landaza.futures.trade.component.CallbackDispatcher
 import com.landaza.util.ext.isZero
 import dispatch.ConnectionService
-import earnapi.EarnApiProvider
+import app.locator.entity.EntityLocator
 import app.futures.trade.FutureAccountViewModel
 import orderdetail.pager.GenericAdapter
 import androidx.compose.foundation.text.q_2
 import mainthread.MainScheduler
 import app.prefs.types.UserPrefs
 import app.settings2.StorageManager
-import prefsext.setBalanceFetchEnabled
 import app.provider4.ProviderResolver
 import java.math.BigDecimal
 import java.util.Locale
+import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * 资产列表UI
@@ -39,7 +41,7 @@ class DexFutureFundsAssetsFragment : BaseAppFragment() {
     override fun getLayoutId(): Int = R.layout.um_fragment_future_funds_assets
     override fun initData(arguments: Bundle?) {}
 
-    private val futureFundsViewModel: FutureAccountViewModel by activityViewModels()
+    val futureFundsViewModel: FutureAccountViewModel by activityViewModels()
     val marketViewModel: AssetViewModel by activityViewModels()
 
     private val fragmentFutureFundsAssetsBinding by viewBinding(
@@ -61,24 +63,44 @@ class DexFutureFundsAssetsFragment : BaseAppFragment() {
         futureFundsViewModel.accountData.observe(this) {
             refreshBalances()
         }
-        registerDataObservers {
-            DataCentral.observe(this, object : DataCallback<Boolean> {
-                override fun onData(data: Boolean?) {
-                    if (data != null) {
-                        hideSmall = data
-                        adapter?.notifyDataSetChanged()
-                    }
-                }
-            })
-            DataCentral.observe(this, object : DataCallback<Boolean> {
-                override fun onData(data: Boolean?) {
-                    if (data != null) {
-                        balanceFetchEnabled = data
-                        UserPrefs.getInstance().setBalanceFetchEnabled(data)
-                    }
-                }
-            })
+        // The screen's data blocks are observed through the merged callback's block hook:
+        // ShowBalanceBlock (HideSmallCallback), FuturesAccountOpenDataBlock (PreferenceCallback),
+        // the futures market, asset logos and ticker prices.
+        obtainViewModelIfAttached(CallbackDispatcher(this, 26))
+    }
+
+    /** The show-balance flag, kept in hideSmall for the rows. */
+    class HideSmallCallback(private val fragment: DexFutureFundsAssetsFragment) : Observer<Boolean?> {
+        override fun onChanged(value: Boolean?) {
+            if (value != null) {
+                fragment.hideSmall = value
+                fragment.adapter?.notifyDataSetChanged()
+            }
         }
+    }
+
+    /** The futures account's open flag: kept for the withdrawal balance request and stored in the user's prefs. */
+    class PreferenceCallback(private val fragment: DexFutureFundsAssetsFragment) : Observer<Boolean?> {
+        override fun onChanged(value: Boolean?) {
+            if (value != null) {
+                fragment.balanceFetchEnabled = value
+                UserPrefs.setFutureAccountOpened(StorageManager.getInstance(), value)
+            }
+        }
+    }
+
+    /** An Observer handing each value to [function], as Kotlin's Observer adapter does. */
+    class FunctionObserver(private val function: (Any?) -> Any?) : Observer<Any?>, FunctionAdapter {
+        override fun onChanged(value: Any?) {
+            function(value)
+        }
+
+        override fun getFunctionDelegate(): Function<*> = function
+
+        override fun equals(other: Any?): Boolean =
+            other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+
+        override fun hashCode(): Int = functionDelegate.hashCode()
     }
 
     @SuppressLint("StringFormatMatches")
@@ -168,15 +190,15 @@ class DexFutureFundsAssetsFragment : BaseAppFragment() {
         super.onResume()
         futureFundsViewModel.setCollapsed(false)
         val assetViewModel = marketViewModel
-        // When getApi() returns null the request is skipped; otherwise its subscription is owned
-        // by the asset view model.
-        EarnApiProvider.getApi()?.fetchApy()
+        // USDF's APY and asBNB's staking APR, from the app's price stream source. When none is
+        // found the request is skipped; otherwise its subscription is owned by the asset view model.
+        EntityLocator.find()?.streamSymbols()
             ?.subscribeOn(IoScheduler.io())
             ?.observeOn(MainScheduler.mainThread())
             ?.doOnSubscribe { assetViewModel.onApyRequested() }
             ?.subscribe({ assetViewModel.onApyLoaded(it) }, { assetViewModel.onApyFailed(it) })
             ?.let { assetViewModel.addDisposable(it) }
-        EarnApiProvider.getApi()?.fetchStakingApy()
+        EntityLocator.find()?.streamStatus()
             ?.subscribeOn(IoScheduler.io())
             ?.observeOn(MainScheduler.mainThread())
             ?.doOnSubscribe { assetViewModel.onStakingApyRequested() }

@@ -38,7 +38,7 @@ public final class DexFutureFundsObserver implements Function1 {
                 List ls = (List) obj;
                 // The incoming list is not read. The refresh runs only while the view model
                 // already holds balances, so an empty view model skips it.
-                if (!dexFutureFundsAssetsFragment.getViewModel().getBalances().isEmpty()) {
+                if (!dexFutureFundsAssetsFragment.getFutureFundsViewModel().getBalances().isEmpty()) {
                     dexFutureFundsAssetsFragment.refreshBalances();
                 }
                 return Unit.INSTANCE;
@@ -50,7 +50,7 @@ public final class DexFutureFundsObserver implements Function1 {
                 ServiceHandle service = DataCentral.getService(FutureBalanceDataBlock.class, true);
                 // getService may return null, and publishing is then skipped.
                 if (service != null) {
-                    ((FutureBalanceDataBlock) service).setData(dexFutureFundsAssetsFragment.getViewModel().getBalances());
+                    ((FutureBalanceDataBlock) service).setData(dexFutureFundsAssetsFragment.getFutureFundsViewModel().getBalances());
                 }
                 dexFutureFundsAssetsFragment.getMarketViewModel().errorMessage.observe(dexFutureFundsAssetsFragment, new DexFutureFundsAssetsFragment.FunctionObserver(new UiActionHandler(dexFutureFundsAssetsFragment, 3)));
                 dexFutureFundsAssetsFragment.getMarketViewModel().toastMessage.observe(dexFutureFundsAssetsFragment, new DexFutureFundsAssetsFragment.FunctionObserver(new FundsClickHandler(dexFutureFundsAssetsFragment, 1)));

@@ -42,7 +42,7 @@ import java.util.Locale
 
 class ShieldSymbolDataFragment : BaseAppFragment() {
     
-    val layoutId: Int = ShieldR.layout.shield_fragment_symbol_data
+    private val layoutId: Int = ShieldR.layout.shield_fragment_symbol_data
     
     val marketViewModelHolder: ShieldTradeViewModel by activityViewModels()
     val fundingViewModelHolder: ShieldMarketInfoViewModel by activityViewModels()

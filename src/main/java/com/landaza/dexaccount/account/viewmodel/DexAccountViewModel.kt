@@ -127,6 +127,7 @@ class DexAccountViewModel(
 
     // Current signing request id.
     var requestId: Long = savedStateHandle["requestId"] ?: 0L
+        private set
 
     // Start time of the current login attempt (0 = none); a restarted login step resets it.
     var loginStartTime: Long = 0L
@@ -343,7 +344,8 @@ class DexAccountViewModel(
     // endregion
 
     // region User actions
-    // Currently selected chain.
+    // Currently selected chain (Java's name for it: selectedChain's getter is getSelectedChain).
+    @JvmName("getSelectChain")
     fun getSelectedChain(): SelectChainPo? {
         return selectedChain.value
     }

@@ -62,11 +62,11 @@ class ConfirmEditOrderDialog : BaseBottomDialogFragment() {
         } else {
             getString(R.string.confirm_sell)
         }
-        binding.confirmButton.buttonType = if (isBuy) {
+        binding.confirmButton.setButtonType(if (isBuy) {
             AsterButton.Type.buy
         } else {
             AsterButton.Type.sell
-        }
+        })
         ClickBinder.bind(binding.closeButton, androidx.compose.foundation.text.contextmenu.internal.a_2(this, 15))
         binding.confirmButton.setOnClickListener(
             com.google.android.material.datepicker.s_2(this, 2)

@@ -262,7 +262,7 @@ abstract class FutureBaseOrderHistoryFragment : BaseAppFragment(), RangeCursor, 
                     if (item is FutureHistoryOrderHistoryItemBean) {
                         leversMap[item.symbol]?.let { f ->
                             item.leverage = f.leverage
-                            item.isolated = positionInfoMap[item.symbol]?.isolated ?: false
+                            item.isIsolated = positionInfoMap[item.symbol]?.isolated ?: false
                         }
                     }
                 }

@@ -50,7 +50,7 @@ import com.landaza.growth.api.bean.ReferralAgentRate
 import com.landaza.growth.referral.ReferralActivity
 import com.landaza.growth.referral.ReferralAdjustRateDialogFragment
 import com.landaza.launcher.activities.main.SettingAboutActivity
-import com.landaza.launcher.dex.feature.featurehub.FeatureHubCallback
+import com.landaza.launcher.dex.feature.featurehub.ScreenActionLambda
 import com.landaza.launcher.startup.init.net.CertVerifyHandler
 import com.landaza.launcher.startup.init.net.CertificateNoticeDialog
 import com.landaza.market.activities.DisposeResetFlag
@@ -359,8 +359,10 @@ class TwapCallbackDispatcher(
             // With no activity on top of the stack, no dialog is created and pendingSslCertificate
             // keeps its previous value.
             ActivityStackManager.INSTANCE.getTopActivity()?.let { activity ->
-                // The same callback serves both dialog buttons.
-                val callback = FeatureHubCallback(handler, 2)
+                // The same callback serves both dialog buttons: ScreenActionLambda's case for this
+                // handler, which lets go of the dialog.
+                @Suppress("UNCHECKED_CAST")
+                val callback = ScreenActionLambda(handler, 2) as () -> Unit
                 handler.pendingSslCertificate = CertificateNoticeDialog(
                     activity,
                     R.string.security_certificate_expired,

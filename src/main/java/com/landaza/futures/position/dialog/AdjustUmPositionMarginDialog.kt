@@ -15,6 +15,8 @@ import app.format.FormatUtils
 import app.format.NumberParser
 import app.listeners.ListenerRegistry
 import app.futures.trade.FutureAccountViewModel
+import app.click.ClickDispatcher
+import app.click.OnClickDispatcher
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.math.abs
@@ -207,6 +209,15 @@ class AdjustUmPositionMarginDialog : BaseAdjustPositionMarginDialogFragment() {
     }
     override fun formatAmount(s: String): String {
         return FormatUtils.truncateDecimalPlain(2, s ?: "")
+    }
+    // The switch and the confirm button of the base sheet: OnClickDispatcher kind 3 toggles add and
+    // reduce (working out the removable margin when reducing), ClickDispatcher kind 4 checks the
+    // amount and sends the margin adjustment.
+    override fun reverseAdjustType() {
+        OnClickDispatcher(this, 3).onClick(requireView())
+    }
+    override fun onConfirmButtonClicked() {
+        ClickDispatcher(this, 4).onClick(view)
     }
     override fun onInit() {
         setOnAmountChangedListener { updateLiquidationPrice(it) }

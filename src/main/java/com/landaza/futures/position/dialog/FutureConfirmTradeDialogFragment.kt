@@ -270,8 +270,8 @@ class FutureConfirmTradeDialogFragment : BaseBottomDialogFragment(), DialogInter
         }
 
         when (dialogBean.tradeSide) {
-            "BUY" -> confirmButton?.buttonType = AsterButton.Type.buy
-            "SELL" -> confirmButton?.buttonType = AsterButton.Type.sell
+            "BUY" -> confirmButton?.setButtonType(AsterButton.Type.buy)
+            "SELL" -> confirmButton?.setButtonType(AsterButton.Type.sell)
         }
 
         titleView?.text = dialogBean.title
@@ -442,8 +442,8 @@ class FutureConfirmTradeDialogFragment : BaseBottomDialogFragment(), DialogInter
             it.text = if (dialogBean.confirmButtonText.isEmpty()) dialogBean.title else dialogBean.confirmButtonText
 
             when (dialogBean.tradeSide) {
-                "BUY" -> it.buttonType = AsterButton.Type.buy
-                "SELL" -> it.buttonType = AsterButton.Type.sell
+                "BUY" -> it.setButtonType(AsterButton.Type.buy)
+                "SELL" -> it.setButtonType(AsterButton.Type.sell)
             }
             it.setOnClickListener {
                 // Confirm proceeds when no checkbox is required or the box is ticked. Otherwise it

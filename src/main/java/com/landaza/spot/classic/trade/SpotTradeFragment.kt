@@ -79,6 +79,7 @@ import app.spot.trade.TradePrefs
 import app.trade.kline.TradeKlineViewModel
 import app.wallet2.UserAssetsDataBlock
 import app.currency4.CurrencyRateHolder
+import app.click.ObserverDispatcher
 import app.click.SwitchObserver
 import app.dispatch.FragmentConsumer
 import androidx.lifecycle.Observer
@@ -150,7 +151,7 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
     var pullHeader: PullToExpandChartRefreshHeader? = null
 
     /** 交易拦截器链，按注册顺序串联各拦截器。 */
-    private var chainRoot: OrderInterceptorChain? = null
+    var chainRoot: OrderInterceptorChain? = null
 
     /** 记录上一次余额区测量高度。 */
     @JvmField
@@ -231,6 +232,8 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
         androidx.compose.ui.input.pointer.z_2.d = false
 
         initInterceptors()
+        // Each order the place-order panel submits (SpotOrderSubmitter) is tracked and run through the chain.
+        spotState.depthLiveData.observe(this, ObserverDispatcher(this, 17))
         spotState.actionHandler = { refreshParent() }
         // The page route is the screen URL the trade components hand on (DeferredAction kind 12's body).
         spotState.stringProvider = { getDisplayName() }
@@ -285,7 +288,7 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         super.initViews(view, savedInstanceState)
-        pullHeader = refreshLayout?.let { layout ->
+        pullHeader = getRefreshLayout()?.let { layout ->
             // The header asks whether the chart is collapsed: a pull expands it only then.
             PullToExpandChartRefreshHeader.HeaderAttacher.attach(layout) {
                 spotState.expandedLiveData.value != true
@@ -317,7 +320,7 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
         layoutObserver = observer
         layoutRoot = view
 
-        refreshLayout?.let { spotState.refreshLayoutLive.value = it }
+        getRefreshLayout()?.let { spotState.refreshLayoutLive.value = it }
 
         // 监听跨页交易联动事件
         lifecycleScope.launch {
@@ -384,7 +387,7 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
         owner.spotState.orderBookLive.observe(host, Observer(UiActionHandler(core, 13)::invoke))
         owner.spotState.progressLive.observe(host, Observer(ShieldHistoryLambda(core, 8)::invoke))
 
-        refreshLayout?.setOnRefreshAction { onRefresh() }
+        getRefreshLayout()?.setOnRefreshAction { onRefresh() }
 
         // 登录态变化：登录时加载用户资产并触发刷新，登出时关闭
         lifecycleScope.launch {

@@ -90,7 +90,7 @@ class WeldaNiaEditDialog : BaseBottomDialogFragment() {
     // Until this first delivers, maxPriceSource stays null and the take-profit maximum check is
     // skipped.
     viewModel.stateLiveData.observe(this) {
-      maxPriceSource = it.symbols?.find { info -> info.symbol == gridData.symbol }
+      maxPriceSource = it.symbols?.find { info -> info.getSymbol() == gridData.symbol }
     }
     viewModel.addLazyDisposable(GridDetailRequest(gridData.symbol, false, viewModel))
 

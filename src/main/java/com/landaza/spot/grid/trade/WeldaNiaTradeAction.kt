@@ -174,13 +174,11 @@ class WeldaNiaTradeAction(
                 } else {
                     self.takeProfitView?.price
                 }
-                val takeProfitRoe = self.takeProfitOrder.roe
                 val stopLossPrice = if (BigDecimalExt.isPositive(self.stopLossOrder.triggerPrice)) {
                     self.stopLossOrder.triggerPrice
                 } else {
                     self.stopLossView?.price
                 }
-                val stopLossRoe = self.stopLossOrder.roe
                 val toallOrders = self.amountInput?.text ?: "0"
                 // A non-market order needs an entry price, and every order needs an amount. The
                 // amount check compares strings, so an amount of "0" or a missing input (which
@@ -202,13 +200,9 @@ class WeldaNiaTradeAction(
                             orderType = orderTypeText.uppercase(),
                             longQuality = size,
                             shortQuality = size,
-                            orderInputUnit = self.strategyShown,
                             defaultTPTriggerPrice = BigDecimalExt.formatDecimal(pricePrecision, takeProfitPrice, true),
-                            takeProfitRoe = BigDecimalExt.formatDecimal(pricePrecision, takeProfitRoe, true),
                             defaultSLTriggerPrice = BigDecimalExt.formatDecimal(pricePrecision, stopLossPrice, true),
-                            stopLossRoe = BigDecimalExt.formatDecimal(pricePrecision, stopLossRoe, true),
-                            bboType = orderOptions.bboType,
-                            pricePercentType = orderOptions.percentMode
+                            bboType = orderOptions.bboType
                         )
                         // The dialog reads its parameters from the "order_params" argument, so the
                         // key must match on the reading side.
@@ -230,13 +224,9 @@ class WeldaNiaTradeAction(
                             orderType = orderTypeText.uppercase(),
                             longQuality = longSize,
                             shortQuality = shortSize,
-                            orderInputUnit = self.strategyShown,
                             defaultTPTriggerPrice = BigDecimalExt.formatDecimal(pricePrecision, takeProfitPrice, true),
-                            takeProfitRoe = BigDecimalExt.formatDecimal(pricePrecision, takeProfitRoe, true),
                             defaultSLTriggerPrice = BigDecimalExt.formatDecimal(pricePrecision, stopLossPrice, true),
-                            stopLossRoe = BigDecimalExt.formatDecimal(pricePrecision, stopLossRoe, true),
-                            bboType = orderOptions.bboType,
-                            pricePercentType = orderOptions.percentMode
+                            bboType = orderOptions.bboType
                         )
                         deltaRange = UmAdvanceTPSLHedgeModeDialog().apply {
                             arguments = Bundle().apply {
@@ -247,7 +237,7 @@ class WeldaNiaTradeAction(
                     // With no fragment manager, the dialog is built but never shown, and no input
                     // callback is attached.
                     screenSize.fragmentManager()?.let {
-                        deltaRange.show(it, deltaRange.logTag)
+                        deltaRange.show(it, deltaRange.getLogTag())
                         // The input callback is attached after show(), on the same dialog
                         // instance.
                         deltaRange.inputState = v_2(self, 3)

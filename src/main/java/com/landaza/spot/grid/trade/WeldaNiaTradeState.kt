@@ -82,7 +82,7 @@ class WeldaNiaTradeState : TradeViewModelBase() {
     fun applyPrecisions(symbolInfo: SpotSymbolInfo?) {
         this.symbolInfo = symbolInfo
         // Uses the tick size's magnitude, or 8 when none can be derived.
-        pricePrecision = FormatUtils.getMagnitudeOr(8, symbolInfo!!.minTickSize ?: "")
-        quantityPrecision = FormatUtils.getMagnitudeOr(8, symbolInfo.minStepSize ?: "")
+        pricePrecision = FormatUtils.getMagnitudeOr(8, symbolInfo!!.getMinTickSize())
+        quantityPrecision = FormatUtils.getMagnitudeOr(8, symbolInfo.getMinStepSize() ?: "")
     }
 }

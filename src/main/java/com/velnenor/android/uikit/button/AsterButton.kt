@@ -79,7 +79,7 @@ class AsterButton @JvmOverloads constructor(
      * it as primaryText.
      */
     private var internalSetText = false
-    var buttonType: Type = Type.primary
+    private var buttonType: Type = Type.primary
     private var showLeftIcon: Boolean = true
     private var showRightIcon: Boolean = true
     var size: Int = 0

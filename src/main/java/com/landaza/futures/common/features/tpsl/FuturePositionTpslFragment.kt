@@ -101,11 +101,13 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
     var takeProfitOrderType: TPSLOrderType = TPSLOrderType.Market
     var stopLossOrderType: TPSLOrderType = TPSLOrderType.Market
     var takeProfitInputType: TpslInputType = TpslInputType.ROI
+        private set
     val negativeInputWatcher by lazy { NegativeInputWatcher() }
     /**
      * The initial value copies takeProfitInputType, so both sides start in ROI.
      */
     var stopLossInputType: TpslInputType = takeProfitInputType
+        private set
     var tickSize = 8
     val submitting = AtomicBoolean(false)
 

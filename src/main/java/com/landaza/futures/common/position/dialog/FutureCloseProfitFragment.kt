@@ -63,6 +63,7 @@ abstract class FutureCloseProfitFragment : BaseAppFragment() {
     private var tickSize = 8
 
     var orderType: TPSLOrderType = getStore().getTpslOrderType() // 当前是否使用限价单
+        private set
 
     val defaultUnitMode: String = "REFERENCE_UNIT"
     var unitMode = defaultUnitMode

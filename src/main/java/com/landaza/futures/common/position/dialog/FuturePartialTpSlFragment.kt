@@ -95,19 +95,24 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
      * on the subclass's own state.
      */
     var tpPriceType = getTpslPreferences().let { it.prefs.getString(it.tpPriceTypeKey, "MARK_PRICE") }
+        private set
 
     var slPriceType = getTpslPreferences().let { it.prefs.getString(it.slPriceTypeKey, "MARK_PRICE") }
+        private set
 
     @JvmField
     var tickSize = 8
 
     var tpMode = getTpslPreferences().getPartialTpMode()
+        private set
 
     @JvmField
     var tpOrderType = getTpslPreferences().getTpOrderType()
+        private set
 
     @JvmField
     var slOrderType = getTpslPreferences().getSlOrderType()
+        private set
 
     var tpReferenceUnit = "REFERENCE_UNIT"
 

@@ -43,7 +43,7 @@ public final class TradePanelLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int p = com.google.firebase.b_2.p(1);
-                GridPanelHelpers.OrderDetails((PlaceGridParams) this.p0, (PerpGridSymbolQuote) this.p1, (String) this.p2, (BigDecimal) this.p3, composer, p);
+                GridOrderConfirmKt.OrderDetails((PlaceGridParams) this.p0, (PerpGridSymbolQuote) this.p1, (String) this.p2, (BigDecimal) this.p3, (androidx.compose.runtime.k_2) composer, p);
                 return Unit.INSTANCE;
             // Any kind other than 0 goes to f_2.a, with the four arguments cast in order.
             default:

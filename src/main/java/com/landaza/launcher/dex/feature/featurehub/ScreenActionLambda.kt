@@ -114,7 +114,7 @@ class ScreenActionLambda : kotlin.Function0<kotlin.Any?> {
         Unit
       }
       2 -> {
-        (cap1 as CertVerifyHandler).pendingCallback = null
+        (cap1 as CertVerifyHandler).pendingSslCertificate = null
         Unit
       }
       3 -> {

@@ -12,6 +12,7 @@ import com.teltevo.ssl.CertificateDigest
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import com.landaza.futures.position.dialog.PositionDialogLambda
+import com.landaza.futures.features.twap.TwapCallbackDispatcher
 import com.landaza.network.certificate.LocalCertificate
 import com.landaza.network.certificate.LocalCertificateStore
 import com.landaza.util.AppConfig
@@ -111,6 +112,9 @@ internal class CertVerifyHandler(private val context: Context) {
 
     private fun showVersionRetryDialog() {
         dismissPendingCertDialog()
+        // The expired-certificate notice on the top activity, held in pendingSslCertificate
+        // (TwapCallbackDispatcher's case for this handler and the retry subject's Unit).
+        TwapCallbackDispatcher(this, 18).invoke(Unit)
     }
 
     private fun logEvent(log: String) {

@@ -1,6 +1,5 @@
 package com.landaza.marketdetail.kline.dialog.viewmodel
 
-import agreementactions.AgreementAction
 import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
@@ -355,7 +354,8 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
           KitToast.show(activity, activity.getString(com.landaza.spot.R.string.spot_grid_agreement_tip))
         } else {
           val viewModel: BaseViewModel = activity.viewModel
-          viewModel.launchRequest(AgreementAction(viewModel, 20))
+          // The risk agreement request (kind 20 of the view-model actions: sign, then post its success).
+          viewModel.launchRequest(app.futures.helpers.ActionDispatcher(viewModel, 20))
         }
       }
       17 -> {

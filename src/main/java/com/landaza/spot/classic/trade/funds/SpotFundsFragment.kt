@@ -7,7 +7,6 @@ import android.widget.TextView
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.e_2
@@ -21,8 +20,6 @@ import com.landaza.shield.history.ShieldHistoryLambda
 import com.landaza.spot.R
 import com.landaza.util.ApplicationHolder
 
-import assetinfo.AssetInfoService
-import balance.BalanceModule
 import app.spot.events.SpotCostBasisViewModel
 import app.spot.events.TradeStateProvider
 import livedata.observeData
@@ -31,9 +28,12 @@ import locator.ServiceLocator
 import app.log.LoganLogger
 import app.provider4.ProviderResolver
 import app.state.SessionStateHolder
-import alnonor.AlnoNorProvider
-import tradepanel.SpotTradeViewModel
 import app.wallet2.UserAssetsDataBlock
+import app.currency.FiatCurrencyRateViewModel
+import app.currency4.CurrencyRateHolder
+import app.derivatives.DerivativesEntranceBlock
+import com.landaza.spot.classic.trade.SpotTradeFragment
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
@@ -78,57 +78,40 @@ class SpotFundsFragment : BaseAppFragment() {
         val app = viewModel.getApplication<Application>()
         // Recomputed whenever any of the sources below changes
         val fundsData = MediatorLiveData<SpotFundsAdapterData>()
-        var lastSymbol = ""
-        var lastPrice = "0"
+        // The BTC-to-USD rate and the free USDT amount that FundsObserver keeps between its runs.
+        val btc2Usd = Ref.ObjectRef<String>().apply { element = "" }
+        val usdtFree = Ref.ObjectRef<String>().apply { element = "0" }
         val parent = parentFragment
-        // If the parent, context, balances or user asset block is missing, no sources are added.
-        // fundsData then never emits and selection stays null.
+        // If the parent, context, the screen's pair, the derivatives config or the user asset
+        // block is missing, no sources are added. fundsData then never emits and selection stays null.
         if (parent != null) {
             val ctx = context
             if (ctx != null) {
-                val tradeInfo = ViewModelProvider(parent)[SpotTradeViewModel::class.java].tradeInfo
                 val marketData = ViewModelProvider(this)[MarketViewModel2::class.java].marketData()
-                val pair = AlnoNorProvider.of(this).pair
-                val assetService = ServiceLocator.get(AssetInfoService::class.java)
-                val balances = BalanceModule.get(app)?.balances()
-                if (balances != null) {
+                // The trade screen's pair, from its state as the open-orders tab beside this one reads it.
+                val pair = (parent as? SpotTradeFragment)?.spotState?.selectedPairLive
+                val fiatRates = ServiceLocator.get(FiatCurrencyRateViewModel::class.java)
+                val derivativesConfig = ServiceLocator.get(DerivativesEntranceBlock::class.java)
+                if (pair != null && derivativesConfig != null) {
                     val userAssets = if (ProviderResolver.resolveImplementation(app) == null) {
                         null
                     } else {
                         ServiceLocator.get(UserAssetsDataBlock::class.java)
                     }
                     if (userAssets != null) {
-                        val observer = Observer<Any?> {
-                            // Sources can still fire after the fragment is detached. Skip the
-                            // rebuild then, because it captures ctx and leads to refreshList.
-                            if (!isAdded) return@Observer
-                            val data = viewModel.buildFundsData(
-                                ctx,
-                                userAssets,
-                                assetService,
-                                marketData.value,
-                                tradeInfo.value,
-                                balances.value,
-                                pair.value,
-                                lastSymbol,
-                                lastPrice
-                            )
-                            // A null result keeps the last emitted funds data instead of clearing
-                            // the list.
-                            if (data != null) {
-                                fundsData.value = data
-                            }
-                        }
-                        // Update lastSymbol before running the shared observer so buildFundsData
-                        // sees the symbol from this same marketData value.
-                        fundsData.addSource(marketData) { value ->
-                            lastSymbol = value?.toString().orEmpty()
-                            observer.onChanged(value)
-                        }
-                        fundsData.addSource(pair) { observer.onChanged(it) }
+                        val currencyRate = CurrencyRateHolder.getInstance()
+                        val observer = FundsObserver(
+                            viewModel, userAssets, fiatRates, marketData, pair, derivativesConfig,
+                            currencyRate, this, btc2Usd, fundsData, usdtFree, ctx
+                        )
+                        fundsData.addSource(marketData, observer)
+                        fundsData.addSource(pair, observer)
                         fundsData.addSource(userAssets, observer)
-                        fundsData.addSource(tradeInfo, observer)
-                        fundsData.addSource(balances, observer)
+                        if (fiatRates != null) {
+                            fundsData.addSource(fiatRates, observer)
+                        }
+                        fundsData.addSource(derivativesConfig, observer)
+                        fundsData.addSource(currencyRate, observer)
                         observeData(fundsData) {
                             selection = it
                             refreshList()

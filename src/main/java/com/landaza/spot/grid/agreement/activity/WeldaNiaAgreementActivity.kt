@@ -19,6 +19,7 @@ import com.velnenor.android.uikit.selection.AsterCheckbox
 import com.landaza.base.activity.BaseMvvmActivity
 import com.landaza.spot.R
 import click.ClickBinder
+import com.landaza.marketdetail.kline.dialog.ActionDispatcher
 import com.landaza.marketdetail.kline.dialog.viewmodel.UiActionHandler
 import spot.binding.ButtonPanelBinding
 
@@ -89,7 +90,9 @@ class WeldaNiaAgreementActivity : BaseMvvmActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        viewModel.loading.observe(this@WeldaNiaAgreementActivity) {
+        // The signed agreement: ActionDispatcher kind 17 shows success, marks it signed and closes the screen.
+        viewModel.successLiveData.observe(this@WeldaNiaAgreementActivity) {
+            ActionDispatcher(target = this, selector = 17).invoke(it)
         }
     }
 

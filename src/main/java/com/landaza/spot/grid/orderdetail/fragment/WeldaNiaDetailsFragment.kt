@@ -102,7 +102,7 @@ class WeldaNiaDetailsFragment : BaseAppFragment(), GridRefreshListener, GridActi
 
         // The profit estimate is skipped until the exchange info lists this grid's symbol, and
         // precisions must be applied before pricePrecision is read below.
-        val symbolInfo = exchangeInfo.symbols?.find { it.symbol == gridData?.symbol } ?: return
+        val symbolInfo = exchangeInfo.symbols?.find { it.getSymbol() == gridData?.symbol } ?: return
         gridCalculator.applyPrecisions(symbolInfo)
 
         // Precisions are already applied at this point even if no grid is set.

@@ -418,7 +418,7 @@ class WeldaNiaPlaceOrderComponent : BaseComponent(0) {
     /** Takes [symbol]'s trading rules and the grid config out of the exchange info. */
     fun applyExchangeInfo(symbol: String, info: SpotExchangeInfoPo?) {
         gridConfig = info?.weldaNiaConfig
-        val symbolInfo = info?.symbols?.firstOrNull { it.symbol.equals(symbol, ignoreCase = true) } ?: return
+        val symbolInfo = info?.symbols?.firstOrNull { it.getSymbol().equals(symbol, ignoreCase = true) } ?: return
         val state = getTradeState()
         state.applyPrecisions(symbolInfo)
         state.symbol = state.getBaseAsset()

@@ -349,7 +349,7 @@ abstract class PlaceOrderView @JvmOverloads constructor(
 
             // Post-only orders tag the price field as LIMIT_POST_ONLY, and other limit orders as
             // LIMIT.
-            priceInputField?.orderType = orderType
+            priceInputField?.setOrderType(orderType)
 
             val (price, animate) =
                 resolveOrderPrice(this.currentOrder, tradeSide, this.orderTypeData)

@@ -200,7 +200,7 @@ public final class n_2 implements Function1 {
                     Object userPrefs = UserPrefs.INSTANCE;
                     // Both storage keys embed the current language and a fixed "_USD" suffix, so
                     // each language keeps its own tab flag and saved config.
-                    storageManager.store.setBoolean("futureTabVisibleNew_" + LanguageResolver.current() + "_USD", futureTabVisible);
+                    storageManager.store.putBoolean("futureTabVisibleNew_" + LanguageResolver.resolveBackendLanguage() + "_USD", futureTabVisible);
                     StorageManager storageManagerInitializer = StorageManager.Initializer.getInstance();
                     String str = "";
                     DerivativesConfig derivativesConfig = (DerivativesConfig) responseWrapper.getResult();
@@ -212,7 +212,7 @@ public final class n_2 implements Function1 {
                     }
                     // A null config, or a null JSON string, is stored as an empty string and
                     // overwrites any config saved earlier.
-                    storageManagerInitializer.store.setString("derivativesConfig_" + LanguageResolver.current() + "_USD", str);
+                    storageManagerInitializer.store.putString("derivativesConfig_" + LanguageResolver.resolveBackendLanguage() + "_USD", str);
                     return Unit.INSTANCE;
                 case 17:
                     ((Function1) obj).invoke("TempNamespaceDao");

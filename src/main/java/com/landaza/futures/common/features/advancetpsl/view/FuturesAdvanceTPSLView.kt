@@ -60,6 +60,7 @@ class FuturesAdvanceTPSLView(
     val lock = ValueHolder(0)
 
     var priceType: PriceType = PriceType.MARKET
+        private set
 
     private val triggerDecimalLimitWatcher: DecimalInputWatcher by lazy {
         DecimalInputWatcher(binding.trailingInput.editText, 2)
