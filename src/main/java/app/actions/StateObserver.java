@@ -2,14 +2,14 @@ package app.actions;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.observer.EmitObserver;
+import observer.ResultObserver;
 import app.settings.drag.FutNotifyConfigBean;
 
 /**
  * Merges a FutNotifyConfigBean emission into uiState. Only the two trigger fields are copied, so the
  * stored funding fee range is kept.
  */
-public final class StateObserver extends EmitObserver {
+public final class StateObserver extends ResultObserver {
     public final StateViewModel viewModel;
 
     public StateObserver(StateViewModel viewModel) {

@@ -10,6 +10,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -20,10 +21,9 @@ import com.landaza.base.R;
 import com.landaza.util.model.MvpView;
 
 import app.log.ErrorLogger;
+import broadcast.LocalBroadcasts;
 import callback.SwitchListener;
-import compat.NotificationManagerWrapper;
 import error.ErrorReporter;
-import session.SessionManager;
 
 import kotlin.text.StringsKt;
 
@@ -116,7 +116,7 @@ public final class ActivityToaster<T extends Activity & LifecycleOwner & SwitchL
 
     @Override
     public final void startIntent(final @NotNull Intent intent) {
-        SessionManager.getInstance(this.activity).handleIntent(intent);
+        LocalBroadcasts.getInstance(this.activity).sendBroadcast(intent);
     }
 
     @Override
@@ -130,8 +130,8 @@ public final class ActivityToaster<T extends Activity & LifecycleOwner & SwitchL
         if (str != null && !StringsKt.isBlank(str)) {
             if (!str.equals("error")) {
 
-                final NotificationManagerWrapper notificationManagerWrapper = new NotificationManagerWrapper(this.activity);
-                final boolean enabled = notificationManagerWrapper.notificationManager.areNotificationsEnabled();
+                final NotificationManagerCompat notificationManagerWrapper = NotificationManagerCompat.from(this.activity);
+                final boolean enabled = notificationManagerWrapper.areNotificationsEnabled();
                 // Uses a snackbar when app notifications are disabled.
                 if (!enabled) {
                     // Any failure while showing the snackbar is swallowed, so the message may be

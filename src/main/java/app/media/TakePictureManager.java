@@ -101,7 +101,7 @@ public final class TakePictureManager {
             resultCallback = callBack;
             ArrayList deniedList = new ArrayList();
             for (String permission : permissions) {
-                if (r1.a_2.a(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                     deniedList.add(permission);
                 }
             }
@@ -122,7 +122,7 @@ public final class TakePictureManager {
 
             String[] requestPermissions = new String[deniedList.size()];
             deniedList.toArray(requestPermissions);
-            q1.a_2.e(activity, requestPermissions, 1);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, requestPermissions, 1);
             // The listener gets the permissions that were not granted, after the request call.
             if (deniedListener != null) {
                 deniedListener.showEmptyResultError(deniedList);

@@ -11,12 +11,15 @@ import com.landaza.finance.widgets.orderbook.BaseOrderBookLayout;
 import com.landaza.finance.widgets.orderbook.OrderBookMode;
 import com.landaza.finance.widgets.orderbook.OrderBookView;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+
 import java.util.List;
 
 /**
  * Applies one processed depth pack to the ask and bid views, following the layout's current mode.
  */
-public final class OrderBookDataSource implements io.reactivex.d_2 {
+public final class OrderBookDataSource implements CompletableSource {
     public final BaseOrderBookLayout layout;
     public final DepthListDataPack pack;
 
@@ -26,7 +29,7 @@ public final class OrderBookDataSource implements io.reactivex.d_2 {
     }
 
     @Override
-    public final void a(io.reactivex.c emitter) {
+    public final void subscribe(CompletableObserver observer) {
         BaseOrderBookLayout layout = this.layout;
         DepthListDataPack pack = this.pack;
         // A pack built for a symbol the layout no longer shows is dropped, so a previous symbol's

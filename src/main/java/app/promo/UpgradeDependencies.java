@@ -6,6 +6,7 @@ import app.api.AssetLogoApi;
 import app.api.AuthApi;
 import app.api.PositionApi;
 import app.api.SettingsApi;
+import app.api.WalletApi;
 import app.callbacks5.DerivativesConfigDataBlock;
 
 /**
@@ -16,6 +17,8 @@ public interface UpgradeDependencies {
     DerivativesConfigDataBlock getTradeDataProvider();
 
     AssetLogoApi getPriceProvider();
+
+    WalletApi getWalletProvider();
 
     AuthApi getAccountProvider();
 

@@ -89,7 +89,7 @@ public final class TradeHistoryApi implements GridApi {
         if (!kotlin.text.s_2.F(type)) {
             params.put("type", type);
         }
-        return NetworkClient.request(client, fullUrl, headers, params, new ApiResult().type, 16);
+        return NetworkClient.request(client, fullUrl, headers, params, new TransactionHistoryListResultTask().type, 16);
     }
 
     @Override // tradeapi.GridApi

@@ -2,6 +2,7 @@ package app.report;
 
 import com.misanor.apm.report.api.EventUploaderRegistry;
 import com.landaza.base.ext.ViewExt;
+import com.landaza.base.ext.MapTypeToken;
 import com.landaza.util.JsonUtils;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public final class ReportSender {
             linkedHashMap.putAll(aftDeposit);
             SentryData sentryData = new SentryData(String.valueOf(610000), violationReason);
             // SentryData is round-tripped through JSON to turn its fields into map entries.
-            linkedHashMap.putAll((Map) ViewExt.getGson().e(JsonUtils.toJson(sentryData), new MapTypeToken().b));
+            linkedHashMap.putAll((Map) ViewExt.getGson().fromJson(JsonUtils.toJson(sentryData), new MapTypeToken().b));
             ArrayList injectParamsList = u_2.b(new Map[]{linkedHashMap});
             JSONArray jsonArray = new JSONArray();
             for (Object obj : injectParamsList) {

@@ -153,7 +153,7 @@ object NetworkStrategy {
 
         disposableRef.element = this.serviceLazy.value.fetchConfig(StorageManager.getInstance().getMainNodeKey()).subscribeOn(IoScheduler.io()).subscribe(
             { wrapper ->
-                val remoteDomains = wrapper.result.apiDomainList
+                val remoteDomains = wrapper.result?.apiDomainList
                 val isScopeChanged = prober.isNewScope(remoteDomains)
                 // A probe runs only when the remote list is non-empty and differs from the last
                 // scope. Otherwise the response counts as a miss.

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.widget.x_2;
-import androidx.compose.ui.node.w_2;
 
 import app.core2.WebDomainResolver;
 import gridorder.GridOrderDetail;
@@ -33,7 +32,6 @@ import com.landaza.marketdetail.kline.vm.DrawLineViewModel;
 import com.landaza.marketdetail.tokeninfo.TokenInfoFragment;
 import com.landaza.spot.classic.orders.openorder.OpenOrderActionHandler;
 import com.landaza.spot.classic.orders.openorder.OpenOrderAdapter;
-import com.landaza.spot.classic.trade.openorder.TradeOpenOrderAdapter;
 import com.landaza.spot.grid.GridViewCallback;
 import com.landaza.spot.grid.WeldaNiaActivity;
 import com.landaza.util.AppConfig;
@@ -155,17 +153,17 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             }
             case 7 -> {
-            TradeOpenOrderAdapter adapter = (TradeOpenOrderAdapter) t;
+            com.landaza.spot.classic.trade.openorder.OpenOrderAdapter adapter = (com.landaza.spot.classic.trade.openorder.OpenOrderAdapter) t;
             OpenOrder openOrder;
             openOrder = (OpenOrder) b;
             try {
-                // Same guard as the branch above, applied to the trade adapter's listener.
-                w_2 listener = adapter.listener;
+                // Same guard as the branch above, applied to the trade adapter's cancel listener.
+                kotlin.jvm.functions.Function1<OpenOrder, kotlin.Unit> listener = adapter.onCancel;
                 if (listener != null) {
-                    listener.c(openOrder);
+                    listener.invoke(openOrder);
                 }
             } catch (Exception e) {
-                String simpleName = TradeOpenOrderAdapter.class.getSimpleName();
+                String simpleName = com.landaza.spot.classic.trade.openorder.OpenOrderAdapter.class.getSimpleName();
                 String message = e.toString();
                 if (AppConfig.debugEnabled) {
                     Log.i(simpleName, message);

@@ -24,14 +24,20 @@ class h0_2(@JvmField val a: Long) {
         @JvmStatic fun c(a: Long, b: Long): Boolean = a == b
         /** alpha. */
         @JvmStatic fun d(color: Long): Float = Color(color.toULong()).alpha
-        /** alpha. */
-        @JvmStatic fun e(color: Long): Float = Color(color.toULong()).alpha
-        /** red. */
-        @JvmStatic fun f(color: Long): Float = Color(color.toULong()).red
+        // a, e, f, g, h as the one caller (BannerKt's inlined Compose lerp: red <- h, green <- g, blue <- e,
+        // alpha <- d, the result converted back to stop.colorSpace <- f) reads them.
+        /** convert(colorSpace): the stand-in's colours have one space, so the colour itself. */
+        @JvmStatic fun a(color: Long, colorSpace: androidx.compose.ui.graphics.colorspace.l_2): Long = color
         /** blue. */
-        @JvmStatic fun g(color: Long): Float = Color(color.toULong()).blue
+        @JvmStatic fun e(color: Long): Float = Color(color.toULong()).blue
+        /** colorSpace. */
+        @JvmStatic fun f(color: Long): androidx.compose.ui.graphics.colorspace.l_2 = SRGB
         /** green. */
-        @JvmStatic fun h(color: Long): Float = Color(color.toULong()).green
+        @JvmStatic fun g(color: Long): Float = Color(color.toULong()).green
+        /** red. */
+        @JvmStatic fun h(color: Long): Float = Color(color.toULong()).red
+
+        private val SRGB = androidx.compose.ui.graphics.colorspace.l_2("sRGB")
         /** toString. */
         @JvmStatic fun i(color: Long): String = Color(color.toULong()).toString()
         /** hashCode. */
@@ -47,6 +53,9 @@ object j0_2 {
     @JvmStatic fun d(color: Long): Long = Color(color).packed
     /** Color(red, green, blue, alpha). */
     @JvmStatic fun f(red: Float, green: Float, blue: Float, alpha: Float): Long = Color(red, green, blue, alpha).packed
+    /** Color(red, green, blue, alpha, colorSpace): the stand-in's colours are sRGB whatever the space. */
+    @JvmStatic fun f(red: Float, green: Float, blue: Float, alpha: Float, colorSpace: androidx.compose.ui.graphics.colorspace.l_2): Long =
+        Color(red, green, blue, alpha).packed
     /** toArgb. */
     @JvmStatic fun k(color: Long): Int = Color(color.toULong()).toArgb()
     /** toComposeRect: an Android RectF as the Rect (o0.e_2) that text-inclusion checks take. */

@@ -35,7 +35,7 @@ public final class TradePeriodPickerCallbacks implements KitPeriodView.OnPeriodC
         final Context context = this.context;
         // The end field stays highlighted while the dialog is open. The dismiss listener clears it
         // however the dialog closes.
-        futuresTradeAnalysisDatePickerPeriodView.setEndFocused(true);
+        futuresTradeAnalysisDatePickerPeriodView.selectEnd(true);
         TimePickerBuilder timePickerBuilder = new TimePickerBuilder(context);
         String stringOrEmpty = ViewExt.getStringOrEmpty(R.string.select_end_date);
         TimePickerConfig timePickerConfig = timePickerBuilder.config;
@@ -63,7 +63,7 @@ public final class TradePeriodPickerCallbacks implements KitPeriodView.OnPeriodC
         timePickerConfig.dismissListener = new DismissListener() {
             @Override // app.dialog.DismissListener
             public final void onDismiss() {
-                futuresTradeAnalysisDatePickerPeriodView.setEndFocused(false);
+                futuresTradeAnalysisDatePickerPeriodView.selectEnd(false);
             }
         };
         timePickerBuilder.build().show();
@@ -73,7 +73,7 @@ public final class TradePeriodPickerCallbacks implements KitPeriodView.OnPeriodC
     public final void onStartClicked() {
         final FuturesTradeAnalysisDatePickerPeriodView futuresTradeAnalysisDatePickerPeriodView = this.periodView;
         final Context context = this.context;
-        futuresTradeAnalysisDatePickerPeriodView.setStartFocused(true);
+        futuresTradeAnalysisDatePickerPeriodView.selectStart(true);
         TimePickerBuilder timePickerBuilder = new TimePickerBuilder(context);
         String stringOrEmpty = ViewExt.getStringOrEmpty(R.string.select_start_date);
         TimePickerConfig timePickerConfig = timePickerBuilder.config;
@@ -99,7 +99,7 @@ public final class TradePeriodPickerCallbacks implements KitPeriodView.OnPeriodC
         timePickerConfig.dismissListener = new DismissListener() {
             @Override // app.dialog.DismissListener
             public final void onDismiss() {
-                futuresTradeAnalysisDatePickerPeriodView.setStartFocused(false);
+                futuresTradeAnalysisDatePickerPeriodView.selectStart(false);
             }
         };
         timePickerBuilder.build().show();

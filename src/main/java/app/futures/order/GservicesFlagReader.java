@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 
 import app.kline.FuturesPlaceOrderInterceptor;
 
-import com.airbnb.lottie.q0_2;
+import com.airbnb.lottie.value.LottieFrameInfo;
 import com.google.android.gms.internal.measurement.a5_2;
 import com.google.android.gms.internal.measurement.j0_2;
 import com.google.android.gms.internal.measurement.j6_2;
@@ -34,8 +34,6 @@ import pipeline.OutputStage;
 import pipeline.StageFactory;
 import pipeline.Transformer;
 
-import state.AccountState;
-
 /**
  * Multi-role holder. Each method casts first and second to the types it needs, so calling a method
  * meant for another role throws ClassCastException.
@@ -47,8 +45,8 @@ public class GservicesFlagReader implements SingleObserver, StageFactory {
     public GservicesFlagReader() {
     }
 
-    public Object toResult(AccountState accountState) {
-        return (q0_2) this.second;
+    public Object toResult(LottieFrameInfo accountState) {
+        return this.second;
     }
 
     /**
@@ -56,14 +54,8 @@ public class GservicesFlagReader implements SingleObserver, StageFactory {
      * second is null.
      */
     public Object fill(float start, float end, Object startValue, Object endValue, float linearProgress, float interpolatedProgress, float overallProgress) {
-        AccountState accountState = (AccountState) this.first;
-        accountState.start = start;
-        accountState.end = end;
-        accountState.startValue = startValue;
-        accountState.endValue = endValue;
-        accountState.linearProgress = linearProgress;
-        accountState.interpolatedProgress = interpolatedProgress;
-        accountState.overallProgress = overallProgress;
+        LottieFrameInfo accountState = (LottieFrameInfo) this.first;
+        accountState.set(start, end, startValue, endValue, linearProgress, interpolatedProgress, overallProgress);
         return toResult(accountState);
     }
 
@@ -87,7 +79,7 @@ public class GservicesFlagReader implements SingleObserver, StageFactory {
             this.second = new StringBuilder();
             return;
         }
-        this.first = new AccountState();
+        this.first = new LottieFrameInfo();
         this.second = null;
     }
 

@@ -88,7 +88,7 @@ public final class TwapDialogAction implements Function0 {
                 // If the order bean is not loaded, the tracking event is skipped but the stop
                 // request is still sent.
                 if (twapOrderBean != null) {
-                    AppEventTracker.logEvent(baseDialogFragment.tag, "futures_twap_stop_order", new t1_2(twapOrderBean, 22));
+                    AppEventTracker.logEvent(baseDialogFragment.getClassName(), "futures_twap_stop_order", new t1_2(twapOrderBean, 22));
                 }
                 TwapViewModel detailViewModel = umTwapOrderDetailsActivity.getDetailViewModel();
                 detailViewModel.showLoading();

@@ -61,7 +61,7 @@ public final class CancelOrdersAction implements Function0 {
         String url = UrlBuilder.build("/bapi/futures/v1/private/future/order/cancel-orders");
 
         // the pending request tag is sent once as a header and then cleared
-        String requestTag = tradeApi.internalRequestTag;
+        String requestTag = tradeApi.tag;
         Map headers;
         // The header is added only when the tag has non-whitespace text; a null or blank tag means
         // the request goes out with no headers.
@@ -73,7 +73,7 @@ public final class CancelOrdersAction implements Function0 {
         }
         // Cleared even when nothing was sent, so a tag is never carried into a later request from
         // the same api object.
-        tradeApi.internalRequestTag = null;
+        tradeApi.tag = null;
 
         HashMap parameters = new HashMap<>();
         // A null or empty symbol leaves the key out entirely rather than sending an empty value.

@@ -79,7 +79,7 @@ public final class ModifyOrderAction implements Function0 {
         String url = UrlBuilder.build("/bapi/futures/v3/private/future/order/modify-order");
 
         // the pending request tag is sent once as a header and then cleared
-        String requestTag = useTradeConfig.internalRequestTag;
+        String requestTag = useTradeConfig.tag;
         Map headers;
         // The header is sent only for a non-blank tag; otherwise the request has no headers.
         if (requestTag != null && !StringsKt.isBlank(requestTag)) {
@@ -89,7 +89,7 @@ public final class ModifyOrderAction implements Function0 {
             headers = MapsKt.emptyMap();
         }
         // Always cleared after reading, so the tag is used at most once.
-        useTradeConfig.internalRequestTag = null;
+        useTradeConfig.tag = null;
 
         // These five keys are always put into the parameters, whatever their values, including
         // null or empty strings.

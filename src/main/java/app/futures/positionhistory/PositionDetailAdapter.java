@@ -277,9 +277,9 @@ public final class PositionDetailAdapter extends RecyclerView.Adapter {
         realizedPnlText.setText(pnlStr);
         // Exactly zero uses the primary text colour, not the up or down colour.
         if (realizedPnlValue > 0.0) {
-            realizedPnlText.setTextColor(colors.upColor());
+            realizedPnlText.setTextColor(colors.getIncreasingTextColor());
         } else if (realizedPnlValue < 0.0) {
-            realizedPnlText.setTextColor(colors.downColor());
+            realizedPnlText.setTextColor(colors.getDecreasingTextColor());
         } else {
             realizedPnlText.setTextColor(binding.rootView.getContext().getColor(com.velnenor.android.uikit.R.color.color_t_primary));
         }

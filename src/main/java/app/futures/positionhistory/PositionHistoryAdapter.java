@@ -277,10 +277,10 @@ public final class PositionHistoryAdapter extends LoadMoreAdapter<PositionHistor
          */
         public final int valueColor(double value) {
             if (value > 0.0) {
-                return PositionHistoryAdapter.this.colors.upColor();
+                return PositionHistoryAdapter.this.colors.getIncreasingTextColor();
             }
             if (value < 0.0) {
-                return PositionHistoryAdapter.this.colors.downColor();
+                return PositionHistoryAdapter.this.colors.getDecreasingTextColor();
             }
             return this.binding.rootView.getContext().getColor(com.velnenor.android.uikit.R.color.color_t_primary);
         }

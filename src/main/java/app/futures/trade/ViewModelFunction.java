@@ -15,8 +15,8 @@ public final class ViewModelFunction implements Function1 {
     }
 
     /**
-     * The argument is ignored. Kind 0 shows loading; any other kind returns fetchOrders(), which
-     * DelayedSubscribeSupplier uses as its flatMap step.
+     * The argument is ignored. Kind 0 shows loading; any other kind returns the open-orders request
+     * (getOrderStream()), which DelayedSubscribeSupplier uses as its flatMap step.
      */
     @Override
     public final Object invoke(Object obj) {
@@ -28,7 +28,7 @@ public final class ViewModelFunction implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Set set2 = FuturesPositionViewModel.updateReasons;
-                return futuresPositionViewModel.fetchOrders();
+                return futuresPositionViewModel.getOrderStream();
         }
     }
 }

@@ -74,7 +74,7 @@ public final class GridTagMapper {
             // throws ClassCastException. A null list throws NullPointerException. An empty list
             // draws an empty row. Tags keep list order, spaced by AsterSpacing.small.
             for (PerpGridChip chip : (ArrayList<PerpGridChip>) chips) {
-                AsterTagKt.AsterTag(chip.text, null, chip.type, AsterTagSize.Medium, restartComposer, 3072);
+                AsterTagKt.AsterTag(chip.getText(), null, chip.getType(), AsterTagSize.Medium, restartComposer, 3072);
             }
             restartComposer.V(false);
             restartComposer.V(true);

@@ -32,7 +32,7 @@ public abstract class DepthCalculator implements DepthMerge {
      * it holds, padding rows included.
      */
     public static DepthItem emptyLine() { // Empty row placeholder shown when no data
-        return new DepthItem(true, ViewExt.getStringOrEmpty(com.landaza.common.R.string.placeholder), ViewExt.getStringOrEmpty(com.landaza.common.R.string.placeholder), 0.0d, 0.0d, ViewExt.getStringOrEmpty(com.landaza.common.R.string.placeholder), 0.0d, 0.0d, 0.0d, false, 0.0f, 0.0f, 3968, null);
+        return new DepthItem(true, ViewExt.getStringOrEmpty(com.landaza.common.R.string.placeholder), ViewExt.getStringOrEmpty(com.landaza.common.R.string.placeholder), 0.0d, 0.0d, ViewExt.getStringOrEmpty(com.landaza.common.R.string.placeholder), 0.0d, 0.0d, 0.0d, false, 0.0f, 0.0f);
     }
 
 

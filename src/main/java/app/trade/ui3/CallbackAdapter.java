@@ -28,7 +28,6 @@ import functions.ValueMapper;
 import functions.ValuePredicate;
 
 import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.tasks.TasksKt;
 
 /**
  * One adapter serves many callback interfaces. Methods that switch on kind cast target by kind,
@@ -108,7 +107,15 @@ public final class CallbackAdapter implements NestedScrollView.OnScrollChangeLis
     @Override
     public void onComplete(Task task) {
         // Passes the Play Services task's completion on to the CompletableDeferred target.
-        TasksKt.a((CompletableDeferred) this.target, task);
+        CompletableDeferred deferred = (CompletableDeferred) this.target;
+        Exception exception = task.getException();
+        if (exception != null) {
+            deferred.completeExceptionally(exception);
+        } else if (task.isCanceled()) {
+            deferred.cancel((java.util.concurrent.CancellationException) null);
+        } else {
+            deferred.complete(task.getResult());
+        }
     }
 
     @Override

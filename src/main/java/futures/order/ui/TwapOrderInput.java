@@ -75,10 +75,10 @@ public final class TwapOrderInput extends BaseOrderForm {
         UmTradePlaceOrderComponent umTradePlaceOrderComponent = presenter;
         if (currentDuration < minDuration) {
             // The error message shows the violated bound, formatted by DurationFormat.
-            BaseComponent.showMessage(umTradePlaceOrderComponent, ViewExt.getFormattedString(com.landaza.common.R.string.future_twap_min_time_error, DurationFormat.formatDuration(minDuration, true)));
+            umTradePlaceOrderComponent.showMessage(ViewExt.getFormattedString(com.landaza.common.R.string.future_twap_min_time_error, DurationFormat.formatDuration(minDuration, true)));
             return false;
         } else if (currentDuration > maxDuration) {
-            BaseComponent.showMessage(umTradePlaceOrderComponent, ViewExt.getFormattedString(com.landaza.common.R.string.future_twap_max_time_error, DurationFormat.formatDuration(maxDuration, true)));
+            umTradePlaceOrderComponent.showMessage(ViewExt.getFormattedString(com.landaza.common.R.string.future_twap_max_time_error, DurationFormat.formatDuration(maxDuration, true)));
             return false;
         } else {
             Pair<Boolean, String> orderLiquidationPrice = quoteForSide(ctx);

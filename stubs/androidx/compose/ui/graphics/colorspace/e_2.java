@@ -1,5 +1,6 @@
 // Stand-in: Compose's ColorSpaces under the short name e_2, with only what the app calls: the BT.2100 PQ transfer
-// parameters (d) and the PQ encoding (c) that app.bridge.PluginBridge's colour-space lambda (i_2.l) hands on to.
+// parameters (d) and the PQ encoding (c) that app.bridge.PluginBridge's colour-space lambda (i_2.l) hands on to,
+// and Oklab (x), which the banner's inlined colour lerp names.
 // The stand-in's colours are plain sRGB and no colour space of it calls the lambda.
 package androidx.compose.ui.graphics.colorspace;
 
@@ -11,6 +12,9 @@ public final class e_2 {
      */
     public static final TransferParameters d = new TransferParameters(
             -1.555223, 1.860454, 32.0 / 2523.0, 2413.0 / 128.0, -2392.0 / 128.0, 8192.0 / 1305.0);
+
+    /** Oklab, the space Compose's colour lerp mixes in; the stand-in's colours stay sRGB (see l_2). */
+    public static final l_2 x = new l_2("Oklab");
 
     private e_2() {
     }

@@ -32,7 +32,7 @@ import kotlin.collections.m0_2
 import app.log.LoganLogger
 import app.stub.MathUtil
 import org.json.JSONObject
-import provider.BlockProvider
+import component.ComponentHost
 import app.boot.DynamicConfigRepository
 import response.ResponseWrapper
 import app.hybrid.bridge.ServiceFactory
@@ -167,7 +167,7 @@ class m1_2 : Function1<Any?, Any?> {
 
             6 -> {
                 var homeFragment = this.b as HomeFragment
-                val showBalanceBlock = (input as BlockProvider).getBlock(ShowBalanceBlock::class.java)
+                val showBalanceBlock = (input as ComponentHost).getBlock(ShowBalanceBlock::class.java)
                 if (showBalanceBlock != null) {
                     // Observation is attached only when the provider has a ShowBalanceBlock.
                     homeFragment.observeDataBlock(showBalanceBlock, ShowEyeToggleHandler(homeFragment))

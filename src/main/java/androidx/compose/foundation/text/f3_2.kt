@@ -12,7 +12,7 @@ import com.valtatix.android.internal.common.json_rpc.domain.relay.RelayJsonRpcIn
 import app.ui.dialog.OkDialog
 import kotlin.jvm.internal.Ref
 import selection.OptionPicker
-import skyline.AddSkylineDrawingViewModel
+import app.binding.DrawToolsBinding
 
 /**
  * The tag a picks which action invoke runs, and c, b and d are cast to match that tag, so storing
@@ -87,7 +87,7 @@ class f3_2(
             )
             3 -> {
                 val vm = c as DrawLineViewModel
-                val binding = b as AddSkylineDrawingViewModel
+                val binding = b as DrawToolsBinding
                 val context = d as Context
                 // True only posts the event, and false only reapplies the drawing styles.
                 if (receiver as Boolean) {

@@ -9,21 +9,33 @@ import androidx.compose.runtime.k_2
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import app.dex.DexTransactionResult
 import app.grid.api.WalletLookup
 import com.landaza.base.activity.BaseMvvmActivity
 import com.landaza.dex.common.AccountType
 import com.landaza.dex.walletconnect.v2.ChainRegistry
 import com.landaza.dex.walletconnect.v2.WalletConnectSession
+import com.landaza.dex.walletconnect.v2.viewmodel.DappAccountViewModel
 import com.landaza.dexasset.R
 import com.landaza.dexasset.deposit.model.DexDepositAsset
 import com.landaza.dexasset.withdraw.compose.WithdrawScreenKt2
 import com.landaza.dexasset.withdraw.compose.WithdrawUiState
 import com.landaza.dexasset.withdraw.viewmodel.DexWithdrawViewModel
+import com.landaza.dexcore.datablock.CurrentConnectPo
 import com.landaza.dexcore.track.FundTracker
 import com.landaza.dexcore.track.MeasurementHandle
 import com.landaza.util.TimestampHolder
+import dispatch.ConnectionService
+import locator.ServiceLocator
 import java.math.BigDecimal
-import java.math.RoundingMode
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 /**
  * The withdraw screen for a wallet connected through WalletConnect, route /dex/withdraw. The
@@ -35,6 +47,16 @@ import java.math.RoundingMode
 class DexWithdrawActivity : BaseMvvmActivity() {
 
     val viewModel: DexWithdrawViewModel by viewModels()
+
+    /** The wallet's answers to the sign requests (WithdrawEventHandler), as on the deposit screen. */
+    private val dappAccountViewModel: DappAccountViewModel by viewModels()
+
+    /** The account tab's observer and the submit result's: DexWithdrawFactory's two variants. */
+    @Suppress("UNCHECKED_CAST")
+    private val tabObserver by lazy(DexWithdrawFactory(this, 0) as () -> Observer<String?>)
+
+    @Suppress("UNCHECKED_CAST")
+    private val submitObserver by lazy(DexWithdrawFactory(this, 1) as () -> Observer<DexTransactionResult>)
 
     private val uiStateHolder = mutableStateOf(WithdrawUiState())
 
@@ -121,7 +143,10 @@ class DexWithdrawActivity : BaseMvvmActivity() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         assetName = intent?.getStringExtra("asset").orEmpty()
-        if (intent?.getStringExtra("accountType") == AccountType.Spot.type) {
+        // The openers' tab ("dex_spot" / "dex_future"; none: the stored choice), as on the deposit
+        // screen; tabObserver applies it again once started.
+        viewModel.selectTab(intent?.getStringExtra("accountType"))
+        if (viewModel.tab.value == "dex_spot") {
             accountType = AccountType.Spot
         }
         updateUiState(uiState.copy(accountType = accountType, isSubAccountDisabled = accountType == AccountType.Spot))
@@ -129,8 +154,17 @@ class DexWithdrawActivity : BaseMvvmActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        observeViewModel(viewModel)
+        viewModel.tab.observe(this, tabObserver)
         viewModel.assets.observe(this, WithdrawObserver(this, 0))
-        viewModel.resultLiveData.observe(this, WithdrawObserver(this, 1))
+        viewModel.resultLiveData.observe(this, submitObserver)
+        val eventHandler = WithdrawEventHandler(this)
+        dappAccountViewModel.events.asSharedFlow()
+            .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
+            .onEach { eventHandler.handle(it) }
+            .launchIn(lifecycleScope)
+        observeSubAccount()
+        lifecycleScope.launch { loginStatusListener() }
         loadConnectedWallet()
     }
 
@@ -138,13 +172,16 @@ class DexWithdrawActivity : BaseMvvmActivity() {
         uiState = state
     }
 
-    /** Shows whether a wallet is connected and whether the withdraw can be confirmed. */
+    /**
+     * Shows whether a wallet is connected and whether the withdraw can be confirmed: not while
+     * isConnected() holds, which onConfirmClicked refuses ("client_sub_account").
+     */
     fun updateWalletConnectUi() {
         val connected = WalletLookup.find()?.isConnected() == true
         updateUiState(
             uiState.copy(
                 showAddressInput = connected,
-                confirmEnabled = connected && amountText.isNotEmpty() && walletAddress.isNotEmpty(),
+                confirmEnabled = !connected && amountText.isNotEmpty() && walletAddress.isNotEmpty(),
             )
         )
     }
@@ -214,17 +251,24 @@ class DexWithdrawActivity : BaseMvvmActivity() {
     }
 
     /**
-     * Reconnects when the wallet session has closed; true when it had closed, so that the caller
-     * stops.
+     * As the deposit screen's check: only a WalletConnect session can be closed from the wallet side;
+     * a closed one is reconnected (handleSessionClosed) and true tells the caller to stop.
      */
     suspend fun checkSessionClosedAndReconnect(): Boolean {
-        val wallet = WalletLookup.find() ?: return true
-        if (wallet.isConnected()) return false
-        handleSessionClosed()
-        return true
+        val connectType = service.ServiceLocator.get(connect.CurrentConnectLiveData::class.java)?.value?.dexConnectType
+        if (connectType != com.landaza.dex.datablock.DexConnectType.WALLETCONNECT) {
+            return false
+        }
+        val sessionClosed = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            com.landaza.dex.walletconnect.WalletConnectV2.isSessionClosed()
+        }
+        if (sessionClosed) {
+            handleSessionClosed()
+        }
+        return sessionClosed
     }
 
-    /** Asks the wallet to sign the withdraw of the typed amount to the recipient. */
+    /** Starts the withdraw of the typed amount to the recipient. */
     suspend fun proceedConfirm() {
         val asset = viewModel.depositAsset
         val amount = amountText.toBigDecimalOrNull()
@@ -236,8 +280,10 @@ class DexWithdrawActivity : BaseMvvmActivity() {
             onConfirmFailed("client_insufficient_balance")
             return
         }
-        viewModel.withdrawAmount = amount.setScale(decimalPlaces, RoundingMode.DOWN).toPlainString()
-        viewModel.prepareWithdraw(chainIdValue, amount.toDouble(), asset.name.orEmpty(), walletAddress)
+        // The view model's withdraw entry, as this screen's first-commit withdraw call (ObserverDispatcher
+        // kind 2) makes it: Solana direct, L1/auto signed after the fee estimate, manual through the API.
+        viewModel.connectType = (ServiceLocator.locate(ConnectionService::class.java)?.value as CurrentConnectPo?)?.dexConnectType
+        viewModel.withdraw(this, chainIdValue, amount.toDouble(), asset.name.orEmpty(), walletAddress, viewModel.connectType, asset.withdrawType, accountType)
     }
 
     fun onConfirmFailed(reason: String) {

@@ -30,6 +30,7 @@ import com.landaza.dex.walletconnect.v2.WalletConnectSession
 import com.landaza.dexasset.R
 import com.landaza.dexasset.deposit.DexSelectTokenBottomSheetDialogFragment
 import com.landaza.dexasset.deposit.model.DexDepositAsset
+import com.landaza.dexasset.deposit.model.EstimateWithdrawFee
 import com.landaza.dexasset.widget.DepositWithdrawAccountSelectBottomListDialog
 import com.landaza.dexasset.withdraw.compose.LanviraWithdrawUiState
 import com.landaza.dexasset.withdraw.viewmodel.DexWithdrawLanviraViewModel
@@ -125,6 +126,9 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
     private val chainObserver by lazy(LazyThreadSafetyMode.NONE) {
         Observer<Any?> { updateAvailableTip() }
     }
+    /** The fee estimate's observer: WithdrawLanviraFactory variant 0 (ObserverDispatcher kind 3). */
+    @Suppress("UNCHECKED_CAST")
+    private val feeObserver by lazy(LazyThreadSafetyMode.NONE, WithdrawLanviraFactory(this, 0) as () -> Observer<EstimateWithdrawFee>)
 
     fun getTitleText(): String? = null
 
@@ -202,6 +206,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         vm.limitProfitData.observe(this) { updateAvailableTip() }
         vm.withdrawStatus.observe(this, statusObserver)
         vm.sessionState.observe(this, sessionObserver)
+        vm.estimateFeeLiveData.observe(this, feeObserver)
 
         observeLiveData(viewModel.accountInfo) { updateConfirmState() }
         observeLiveData(viewModel.transactionResult) { updateConfirmState() }

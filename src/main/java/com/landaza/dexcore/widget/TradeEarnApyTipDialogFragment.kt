@@ -7,6 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import app.click.ActionClickListener
 import com.velnenor.android.uikit.button.AsterButton
 import com.velnenor.android.uikit.dialog.BaseSwipeBottomSheetDialogFragment
 import com.landaza.dexcore.R
@@ -61,7 +62,6 @@ class TradeEarnApyTipDialogFragment(
         okBtn.setOnClickListener {
             dismiss()
         }
-        learnMoreBtn.setOnClickListener {
-        }
+        learnMoreBtn.setOnClickListener(ActionClickListener(this, 2))
     }
 }

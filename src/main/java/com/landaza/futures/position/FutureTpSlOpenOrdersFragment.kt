@@ -98,6 +98,8 @@ class FutureTpSlOpenOrdersFragment : BaseAppFragment() {
 
         tpslDialogViewModel.tabState.observe(this) {
             updateOpenOrderItems()
+            // On the TP/SL orders tab, the parent sheet's buttons become cancel-all and add-order.
+            TpSlOpenOrdersHandler(this, 1).invoke(it)
         }
     }
 

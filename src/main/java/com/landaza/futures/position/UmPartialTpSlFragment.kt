@@ -33,7 +33,7 @@ import com.landaza.futures.features.tpsl.advance.LambdaDispatcher
 import com.landaza.futures.features.twap.TwapCallbackDispatcher
 import com.landaza.futures.trade.FutureOrderDelegate
 import app.ui.binding.TpslSettingsBinding
-import subscription.SubscriptionHolder
+import app.trade.FutureOrderViewModel
 import app.futures.order.PlaceOrderStrategy
 import app.utils.SharedInstanceHolder
 import com.landaza.futures.common.utils.FutureLocalConfig
@@ -55,11 +55,11 @@ import kotlin.math.abs
 class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSource {
 
     var hostActivity: AppCompatActivity? = null
-    val subscriptions = SubscriptionHolder()
+    val subscriptions = FutureOrderViewModel()
     /**
      * Creation is lazy so the delegate is built on first use, after the fragment exists.
      */
-    val orderDelegateLazy = lazy { FutureOrderDelegate(this, null) }
+    val orderDelegateLazy = lazy { PositionFactoryLambda(this, 4).invoke() as FutureOrderDelegate }
     // PositionFragmentProvider's strategy kind: a close-position PlaceOrderStrategy on orderDelegate.
     val placeOrderStrategyLazy = lazy { PositionFragmentProvider(this, 2).invoke() as PlaceOrderStrategy }
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class FutureTradeModeSettingActivity : BaseAppActivity() {
     private val tag = "FutureTradeModeSettingActivity"
 
-    private val viewModel: FutureTradeModeViewModel by viewModels()
+    private val viewModel: Lazy<FutureTradeModeViewModel> = viewModels()
 
     /**
      * Null means the mode is not known yet; true is hedge (dual-side) mode. It is passed straight to
@@ -110,7 +110,7 @@ class FutureTradeModeSettingActivity : BaseAppActivity() {
     }
 
     fun getViewModel(): FutureTradeModeViewModel {
-        return viewModel
+        return viewModel.value
     }
 
     companion object {

@@ -18,6 +18,7 @@ import com.landaza.dex.walletconnect.WalletConnectV2
 import com.landaza.dex.walletconnect.v2.dapp.DappEvent
 import com.landaza.dex.walletconnect.v2.viewmodel.DappAccountViewModel
 import com.landaza.growth.R
+import com.landaza.futures.trade.component.CallbackDispatcher
 import connect.CurrentConnectLiveData
 import locator.ServiceLocator
 import app.dex.model.DexTransactionResult
@@ -45,6 +46,7 @@ class AirdropRewardsActivity : BaseAppActivity() {
 
     override fun onPrepare() {
         rewardsViewModel.rewardData.observe(this) { rewardData ->
+            CallbackDispatcher(this, 3).invoke(rewardData)
         }
         observeLiveData(
             rewardsViewModel.loading

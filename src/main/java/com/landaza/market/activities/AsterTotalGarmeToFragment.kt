@@ -49,15 +49,10 @@ class AsterTotalGarmeToFragment : Hilt_AsterTotalGarmeToFragment(), FragmentCall
     }
 
     /**
-     * A missing argument or an unknown name falls back to Markets. runCatching absorbs the
-     * IllegalArgumentException that valueOf throws.
+     * The entry named in the arguments (MarketFunction0 kind 1); missing arguments or an unknown
+     * name fall back to Home.
      */
-    private val entry by lazy {
-        arguments
-            ?.getString(BUNDLE_FROM)
-            ?.let { name -> runCatching { MarketEntry.valueOf(name) }.getOrNull() }
-            ?: MarketEntry.Markets
-    }
+    private val entry by lazy { MarketFunction0(this, 1).invoke() as MarketEntry }
     /**
      * Set only by newInstance and not kept in the arguments, so a fragment the system recreates
      * starts with a null listener.

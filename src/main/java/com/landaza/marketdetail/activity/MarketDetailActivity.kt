@@ -85,7 +85,7 @@ abstract class MarketDetailActivity :
 
     var symbol: String? = null
 
-    private val pairViewModel: MarketSelectionViewModel by viewModels()
+    private val pairViewModel: Lazy<MarketSelectionViewModel> = viewModels()
 
     private val pageName = "kline"
 
@@ -297,7 +297,7 @@ abstract class MarketDetailActivity :
         return getComponentManager().rootComponent?.marketPairData?.value as? MarketPair
     }
 
-    fun getPairViewModel() = pairViewModel
+    fun getPairViewModel() = pairViewModel.value
 
     override fun getComponentManager(): ComponentHost<KlineComponentViewModel?> {
         return componentManagerLazy.value

@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import app.kline4.ExchangeKlineViewModel
 import com.finance.skylinef.plugin.SkylinefKlinePlugin
+import com.landaza.finance.bean.KViewInterval
 import com.landaza.base.activity.BaseAppActivity
 import com.landaza.finance.base.support.livedata.Event
 import com.landaza.finance.base.support.livedata.EventObserver
@@ -90,5 +91,19 @@ abstract class BaseMarketDetailLandActivity : BaseAppActivity(), KlineController
         } else {
             null
         }
+    }
+
+    /**
+     * Switches the chart to the interval [param] ("1m", "1h", …) and saves it, as the portrait
+     * controller's changeKView does. Without the tagged chart fragment only the saving is done.
+     */
+    fun switchKlineInterval(param: String) {
+        KViewInterval.currentActive = param
+        val fragment = supportFragmentManager.findFragmentByTag(getFragmentTag()) as? BaseSkylineFragment ?: return
+        val chart = fragment.chartViewModel
+        fragment.showOptionsDialog(
+            chart.symbol, param, chart.precision, fragment.minTradeNum, fragment.showIndicatorChooser,
+            chart.pair, chart.contractType, false, null, null, chart.listingTime,
+        )
     }
 }

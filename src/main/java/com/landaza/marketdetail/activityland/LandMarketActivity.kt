@@ -7,12 +7,10 @@ import androidx.cardview.widget.CardView
 import androidx.lifecycle.Observer
 import app.prefs.PreferenceReadTask
 import com.landaza.data.beans.MarketPair
-import com.landaza.finance.bean.KViewInterval
 import com.landaza.futures.trade.component.ComponentDispatcher
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.kline.dialog.viewmodel.KlineOpenOrderViewModel
 import com.landaza.marketdetail.kline.dialog.viewmodel.KlineOrderHistoryViewModel
-import com.landaza.marketdetail.kline.skyline.BaseSkylineFragment
 import com.landaza.marketdetail.repo.BooleanPrefReader
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.ConsumerSingleObserver
@@ -36,6 +34,7 @@ class LandMarketActivity : Hilt_LandMarketActivity() {
 
     /** The pair on screen; null until the market data names it. */
     var pair: MarketPair? = null
+        private set
 
     @JvmField
     val accountViewModel: Lazy<KlineOpenOrderViewModel> = viewModels()
@@ -55,7 +54,8 @@ class LandMarketActivity : Hilt_LandMarketActivity() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Market data updates set the title, price and K-line price of the pair on screen.
-        com.landaza.market.net.viewmodel.observeMarketData(this, LandMarketCallback(this, 0))
+        com.landaza.futures.trade.component.TradeComponentCallback(this, 8)
+            .invoke(androidx.lifecycle.ViewModelProvider(this)[com.landaza.market.net.viewmodel.MarketViewModel2::class.java])
         // The type the bar or the land interval grid selects switches the chart.
         val onTypeSelected = com.landaza.futures.openorder.OpenOrderActionDispatcher(this, 20)
         klineController.selectedType.observe(this) { onTypeSelected.invoke(it) }
@@ -65,9 +65,8 @@ class LandMarketActivity : Hilt_LandMarketActivity() {
         accountViewModel.value.setSymbol(symbol, null, null)
         orderHistoryViewModel.value.updateSymbol(symbol, null, null)
         // The stored order-history and open-orders switches, read as the futures land screen reads them.
-        val onOrderHistoryShown = LandMarketObserver(this, 0)
         SingleFromCallable(PreferenceReadTask(0))
-            .subscribe(ConsumerSingleObserver({ onOrderHistoryShown.invoke(it) }, Functions.ON_ERROR_MISSING))
+            .subscribe(ConsumerSingleObserver(app.adapters.CallbackHandler(LandMarketObserver(this, 0), 20), Functions.ON_ERROR_MISSING))
         SingleFromCallable(BooleanPrefReader())
             .subscribe(ConsumerSingleObserver(InvokeConsumer(ComponentDispatcher(this, 15)), Functions.ON_ERROR_MISSING))
     }
@@ -77,20 +76,6 @@ class LandMarketActivity : Hilt_LandMarketActivity() {
         this.pair = pair
         getTitleView()?.text = pair.symbolString
         getPriceView()?.text = pair.lastPrice
-    }
-
-    /**
-     * Switches the chart to the interval [param] ("1m", "1h", …) and saves it, as the portrait
-     * controller's changeKView does. Without the tagged chart fragment only the saving is done.
-     */
-    fun switchKlineInterval(param: String) {
-        KViewInterval.currentActive = param
-        val fragment = supportFragmentManager.findFragmentByTag(getFragmentTag()) as? BaseSkylineFragment ?: return
-        val chart = fragment.chartViewModel
-        fragment.showOptionsDialog(
-            chart.symbol, param, chart.precision, fragment.minTradeNum, fragment.showIndicatorChooser,
-            chart.pair, chart.contractType, false, null, null, chart.listingTime,
-        )
     }
 
     override fun getTitleView(): AppCompatTextView? = findViewById(R.id.tvSymbol)

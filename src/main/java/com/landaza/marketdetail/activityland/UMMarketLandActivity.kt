@@ -8,11 +8,9 @@ import androidx.lifecycle.Observer
 import app.binding.LandMarketBinding
 import com.landaza.data.beans.FutureMarketPair
 import com.landaza.data.beans.MarketPairList
-import com.landaza.finance.bean.KViewInterval
 import com.landaza.futures.api.bean.FutureContractUnitType
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.kline.dialog.viewmodel.KlineOrderHistoryViewModel
-import com.landaza.marketdetail.kline.skyline.BaseSkylineFragment
 
 /**
  * The landscape kline of a futures pair. The intent carries the pair ("bundle_data"); its updates,
@@ -32,6 +30,7 @@ class UMMarketLandActivity : Hilt_UMMarketLandActivity() {
 
     /** The futures pair on screen, from the intent; null when the intent has none. */
     var pair: FutureMarketPair? = null
+        private set
 
     var currentSymbol: String = ""
 
@@ -68,19 +67,8 @@ class UMMarketLandActivity : Hilt_UMMarketLandActivity() {
         updateTitle()
     }
 
-    /**
-     * Switches the chart to the interval [param] ("1m", "1h", …) and saves it, as the portrait
-     * controller's changeKView does. Without the tagged chart fragment only the saving is done.
-     */
-    fun showInterval(param: String) {
-        KViewInterval.currentActive = param
-        val fragment = supportFragmentManager.findFragmentByTag(getFragmentTag()) as? BaseSkylineFragment ?: return
-        val chart = fragment.chartViewModel
-        fragment.showOptionsDialog(
-            chart.symbol, param, chart.precision, fragment.minTradeNum, fragment.showIndicatorChooser,
-            chart.pair, chart.contractType, false, null, null, chart.listingTime,
-        )
-    }
+    /** Switches the chart to the interval [param] and saves it (the land screens' switchKlineInterval). */
+    fun showInterval(param: String) = switchKlineInterval(param)
 
     override fun getMarketPair(): FutureMarketPair? = pair
 

@@ -35,6 +35,9 @@ import app.settings2.StorageManager
 import theme.AppTheme
 import app.adapters.TopicsViewModel
 import app.grid.api.WalletLookup
+import com.landaza.futures.trade.component.ComponentDispatcher
+import com.landaza.futures.trade.component.TradeComponentCallback
+import com.landaza.marketdetail.kline.dialog.KlineDialogActionHandler
 
 /**
  * Hosts the portfolio Compose screen. The public flows are the state read by DexPortfolioContent,
@@ -119,9 +122,11 @@ class DexPortfolioFragment : BaseAppFragment() {
 
     override fun onInitData() {
         balanceViewModel.lineChartData.observe(this) {
+            TradeComponentCallback(this, 20).invoke(it)
         }
 
         balanceViewModel.overviewData.observe(this) {
+            KlineDialogActionHandler(this, 13).invoke(it)
         }
 
         observeLoginState {
@@ -156,6 +161,7 @@ class DexPortfolioFragment : BaseAppFragment() {
         }
 
         lineChartViewModel.topics.observe(this) {
+            ComponentDispatcher(this, 27).invoke(it)
         }
     }
 

@@ -23,6 +23,7 @@ import com.landaza.shield.bean.ShieldTradingFeeType
 import com.landaza.util.AppConfig
 import com.landaza.util.PercentScale
 import com.landaza.util.model.BaseViewModel
+import androidx.compose.foundation.lazy.layout.d_2
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.math.BigDecimal
@@ -178,7 +179,7 @@ class ShieldPlaceOrderViewModel : BaseViewModel() {
             fetchWithdrawMax()
         }
         // A value of -1.0 means no risk rate has been loaded yet, so open interest is requested
-        // only then. Both the result and any error are ignored here.
+        // only then. The result sets both risk rates; an error is ignored here.
         val action = minRiskRate.value
         if (
             action == -1.0
@@ -188,7 +189,7 @@ class ShieldPlaceOrderViewModel : BaseViewModel() {
                     .fetchOpenInterest(it.symbol)
                     ?.applyIoToMain()
                     ?.subscribe(
-                        {},
+                        { d_2(10, this, null).invoke(it) },
                         {}
                     )
                 if (observable != null) {
@@ -330,7 +331,7 @@ class ShieldPlaceOrderViewModel : BaseViewModel() {
                 .fetchOpenInterest(market1.symbol)
                 ?.applyIoToMain()
                 ?.subscribe(
-                    { maxOiLimitCheck.invoke(it.data?.longOi, it.data?.shortOi) },
+                    { d_2(10, this, maxOiLimitCheck).invoke(it) },
                     { maxOiLimitCheck.invoke(null, null) })
                 ?.let {
                     addDisposable(it)

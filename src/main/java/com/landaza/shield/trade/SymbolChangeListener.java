@@ -37,11 +37,11 @@ public final class SymbolChangeListener implements ResultCallback {
                 // The symbol is saved before the view model values change, so the stored symbol
                 // already matches the pair being published.
                 AlnoNorPrefs.setLastShieldAlnoNor(pair.getSymbol());
-                viewModel.marketPair.setValue(pair);
+                viewModel.getMarketPairState().setValue(pair);
                 // The two timestamps take separate clock readings, so they can differ by a
                 // millisecond.
-                viewModel.symbolChangeTime.setValue(System.currentTimeMillis());
-                viewModel.refreshTime.setValue(System.currentTimeMillis());
+                viewModel.getUpdateTime().setValue(System.currentTimeMillis());
+                viewModel.getFetchTime().setValue(System.currentTimeMillis());
             }
         }
     }

@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.layout.t1_2
+import androidx.compose.ui.text.d0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
@@ -155,7 +156,7 @@ class WeldaNiaGuideActivity : BaseAppActivity() {
             // OK appears only on the last page, and Previous is disabled on the first.
             btnOk.isVisible = page == 2
             btnPrevious.isEnabled = page != 0
-            rvBanner.g0(page)
+            rvBanner.smoothScrollToPosition(page)
         }
     }
 
@@ -231,8 +232,8 @@ class WeldaNiaGuideActivity : BaseAppActivity() {
      * Pages 0, 1 and 2, in the same order as titles. Unsynchronized lazy, first read in initViews.
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        WeldaNiaDiffAdapter(IntegerDiffCallback()).apply {
-            dataSet = arrayListOf(0, 1, 2)
+        WeldaNiaDiffAdapter<Int>(this, R.layout.spot_grid_viewholder_banner, IntegerDiffCallback(), d0_2(4, 0.toByte())).apply {
+            submitList(arrayListOf(0, 1, 2))
         }
     }
 

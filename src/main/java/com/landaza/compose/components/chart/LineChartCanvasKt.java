@@ -133,14 +133,14 @@ public final class LineChartCanvasKt {
                 // value would throw in compareTo.
                 if (!points.isEmpty()) {
                     Iterator indices = kotlin.collections.u_2.e(points).iterator();
-                    f90.e_2 progression = (f90.e_2) indices;
+                    Iterator progression = indices;
                     Object bestIndex;
-                    if (!progression.c) {
+                    if (!progression.hasNext()) {
                         bestIndex = null;
                     } else {
                         IntIterator intIterator = (IntIterator) indices;
                         bestIndex = intIterator.next();
-                        if (progression.c) {
+                        if (progression.hasNext()) {
                             Float bestValue = ((ChartPoint) points.get(((Number) bestIndex).intValue())).value;
                             do {
                                 Object index = intIterator.next();
@@ -151,7 +151,7 @@ public final class LineChartCanvasKt {
                                     bestValue = value;
                                     bestIndex = index;
                                 }
-                            } while (progression.c);
+                            } while (progression.hasNext());
                         }
                     }
                     Integer found = (Integer) bestIndex;
@@ -175,11 +175,11 @@ public final class LineChartCanvasKt {
                 // Index of the point with the lowest value, or -1
                 if (!points.isEmpty()) {
                     Iterator indices = kotlin.collections.u_2.e(points).iterator();
-                    f90.e_2 progression = (f90.e_2) indices;
-                    if (progression.c) {
+                    Iterator progression = indices;
+                    if (progression.hasNext()) {
                         IntIterator intIterator = (IntIterator) indices;
                         lowestIndex = intIterator.next();
-                        if (progression.c) {
+                        if (progression.hasNext()) {
                             Float lowestValue = ((ChartPoint) points.get(((Number) lowestIndex).intValue())).value;
                             do {
                                 Object index = intIterator.next();
@@ -188,7 +188,7 @@ public final class LineChartCanvasKt {
                                     lowestValue = value;
                                     lowestIndex = index;
                                 }
-                            } while (progression.c);
+                            } while (progression.hasNext());
                         }
                     }
                     Integer found = (Integer) lowestIndex;

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.compose.animation.core.u1_2
 import androidx.compose.ui.layout.t1_2
 import click.ClickBinder
 import com.velnenor.android.uikit.R.color
@@ -35,7 +36,7 @@ class ModifyOrderPriceDialog : BaseBottomDialogFragment() {
     private val dialogTag = "ModifyOrderPriceDialog"
     override fun getLogTag(): String = dialogTag
 
-    var binding: QuantityInputBinding? = null
+    @JvmField var binding: QuantityInputBinding? = null
     /**
      * Called with orderId, price, quantity, executePriceType, a success callback and an error
      * callback, in the order submitPriceAmend passes them.
@@ -317,7 +318,7 @@ class ModifyOrderPriceDialog : BaseBottomDialogFragment() {
             executePriceType: String,
             onResult: () -> Unit,
         ) {
-            val onError = { throwable: Throwable -> }
+            val onError: (Throwable) -> Unit = { throwable -> u1_2(dialog, 24).invoke(throwable) }
             // Returns silently if the dialog is detached or its view was destroyed. The field is
             // checked directly so that getBinding does not inflate a new layout for a dead dialog.
             if (!dialog.isAdded || dialog.binding == null) return

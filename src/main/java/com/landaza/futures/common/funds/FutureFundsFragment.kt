@@ -72,11 +72,11 @@ open class FutureFundsFragment : BaseAppFragment() {
 
     var currencyUnit: String = ""
     private val defaultRate: String = "1.00"
-    private val fundsViewModel: FutureAccountViewModel by activityViewModels()
+    private val fundsViewModel: Lazy<FutureAccountViewModel> = activityViewModels()
     val assetViewModel: AssetIndexViewModel by activityViewModels()
     /** Set once the asset index is fetched and subscribed, so a repeated multi-asset emission does not subscribe twice. */
     var isAssetIndexSubscribed = false
-    val balanceViewModel: FutureFundsViewModel by viewModels()
+    internal val balanceViewModel: FutureFundsViewModel by viewModels()
     @JvmField
     var balanceList: List<FutureBalance> = Collections.emptyList()
     private var coinList: List<Coin>? = null
@@ -338,7 +338,7 @@ open class FutureFundsFragment : BaseAppFragment() {
     }
 
     fun getFundsViewModel(): FutureAccountViewModel {
-        return fundsViewModel
+        return fundsViewModel.value
     }
 
     fun getBalanceViewModel(): FutureFundsViewModel {

@@ -64,7 +64,7 @@ abstract class FutureBaseOrderHistoryFragment : BaseAppFragment(), RangeCursor, 
     private val positionViewModel by activityViewModels<FutureAccountViewModel>()
 
     open val historyAdapter: LoadMoreAdapter<FutureHistoryDataBean> by lazy {
-        LoadMoreAdapter(this)
+        androidx.compose.foundation.text.p_2(this, 9).invoke() as LoadMoreAdapter<FutureHistoryDataBean>
     }
 
     /**
@@ -157,7 +157,7 @@ abstract class FutureBaseOrderHistoryFragment : BaseAppFragment(), RangeCursor, 
     }
 
     open fun bindSymbolSelector(symbolSelector: SymbolFilterHolder) {
-        runWhenReady { symbolSelector.setTimeRangeListener(this@FutureBaseOrderHistoryFragment) }
+        obtainViewModelIfAttached { symbolSelector.setTimeRangeListener(this@FutureBaseOrderHistoryFragment) }
     }
 
     override fun onStart() {
@@ -169,15 +169,15 @@ abstract class FutureBaseOrderHistoryFragment : BaseAppFragment(), RangeCursor, 
      * An empty symbol is sent as null; every other filter field is sent as a string.
      */
     open fun requestData(isLoadMore: Boolean) {
-        presenter?.getData(
-            isLoadMore,
+        presenter?.onOrderSubmitted(
             filterModel.page.toString(),
             filterModel.start.toString(),
             filterModel.end.toString(),
             filterModel.rows.toString(),
             filterModel.type,
             filterModel.strategyType,
-            if (filterModel.symbol.isEmpty()) null else filterModel.symbol
+            if (filterModel.symbol.isEmpty()) null else filterModel.symbol,
+            isLoadMore
         )
     }
 
@@ -287,7 +287,7 @@ abstract class FutureBaseOrderHistoryFragment : BaseAppFragment(), RangeCursor, 
      * exception names the first view that is missing.
      */
     override fun initViews(view: View, savedInstanceState: Bundle?) {
-        positionViewModel.isVisible = false
+        positionViewModel.setVisible(false)
         FuturesPositionViewModel.refreshLeverage(positionViewModel)
         var missingId = FuturesR.id.bb_switch_grid_trading
         val checkbox = t1_2.u(missingId, view) as AsterCheckbox?
@@ -335,7 +335,7 @@ abstract class FutureBaseOrderHistoryFragment : BaseAppFragment(), RangeCursor, 
                                                 if (this@FutureBaseOrderHistoryFragment is UmOrderHistoryFragment) View.GONE else View.VISIBLE
                                             // Tapping the label flips the checkbox, so both paths
                                             // go through the same change listener.
-                                            ClickUtils.onClick(this.gridTradingText) {
+                                            ClickUtils.onClick(this.textView2) {
                                                 this.checkbox.isChecked = !this.checkbox.isChecked
                                             }
                                             this.checkbox.setOnCheckedChangeListener(

@@ -127,7 +127,7 @@ class TwapDetailAndPositionFragment : BaseAppFragment() {
         twapViewModel.orderItemsLiveData.observe(this, OrderItemsHandler(this, 1))
         twapViewModel.totalLiveData.observe(this, TotalHandler(this, 1))
         getPositionsViewModel().positionsLiveData.observe(this) { y_2(this, 25).invoke(it) }
-        observeOtherViewModels(OtherViewModelsHandler(this, 0))
+        obtainViewModelIfAttached(TwapCallbackHandler(this, 0))
         twapViewModel.totalLiveData.observe(this, d_2(this, 22))
 
         // Mark price updates of all symbols, bound to this fragment's lifecycle

@@ -17,7 +17,7 @@ abstract class UmBaseTwapOrderFragment : BaseTwapOrderFragment() {
 
     private val futureTradeViewModel: FutureTradeViewModel by activityViewModels()
     protected val orderViewModel: FutureAccountViewModel by activityViewModels()
-    private val twapViewModel : TwapViewModel by activityViewModels()
+    internal val twapViewModel : TwapViewModel by activityViewModels()
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         // The TWAP view model reads position state through this fragment's account view model.

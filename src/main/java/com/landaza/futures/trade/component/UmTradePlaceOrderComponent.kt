@@ -102,8 +102,8 @@ import futures.order.ui.OrderInput
 import app.trade.FutureOrderViewModel
 import futures.order.ui.TrailingStopOrderInput
 import futures.order.ui.TwapOrderInput
-import ordertrack.PlaceOrderTrackInfo
-import ordertrack.PlaceOrderTracker
+import app.kline.FuturesPlaceOrderRequest
+import app.kline.FuturesPlaceOrderInterceptor
 import app.ui.inflate.PanelView
 import app.trade.ui3.TickPrecisionHelper
 import app.futures.api3.FuturesApiHolder
@@ -1191,14 +1191,14 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             } else {
                 FuturesPlaceOrderType.Normal
             }
-            val trackInfo = PlaceOrderTrackInfo(
+            val trackInfo = FuturesPlaceOrderRequest(
                 getSymbol(),
                 tradeState.orderType,
                 FuturesPlaceOrderSource.TradeArea,
                 PositionSide.valueOf(request.positionSide),
                 placeOrderType
             )
-            PlaceOrderTracker.instance.record(trackInfo)
+            FuturesPlaceOrderInterceptor.FUTURES_SOURCE.trigger(trackInfo)
         }
 
         // Each interceptor checks one precondition before the order is submitted.
@@ -1249,7 +1249,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             twapView.setConfirmEnabled(false)
         }
         orderInput?.clearInput()
-        PlaceOrderTracker.instance.clear()
+        FuturesPlaceOrderInterceptor.FUTURES_SOURCE.success()
         // Cleared only after an order result, along with the inputs and the tracker record.
         tradeState.submitState = 0
         accountViewModel.reloadPanel()

@@ -49,7 +49,7 @@ import com.landaza.spot.classic.trade.component.SpotPlaceOrderComponent;
 import com.landaza.spot.classic.trade.component.SpotTradeOrderBookFragment;
 import com.landaza.spot.grid.trade.component.WeldaNiaTradeSymbolComponent;
 import com.landaza.trade.sdk.preferences.optionlist.PreferencesOptionListFragment;
-import com.landaza.trade.sdk.preferences.optionlist.ViewModelFactory;
+import com.landaza.trade.sdk.preferences.optionlist.PreferencesOptionListFragment.ViewModelFactory;
 import com.valtatix.appkit.ui.AppKitSheet;
 
 import finance.trade.panels.TradePagerFragment;

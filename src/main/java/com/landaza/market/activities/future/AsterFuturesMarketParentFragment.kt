@@ -38,13 +38,10 @@ class AsterFuturesMarketParentFragment : Hilt_AsterFuturesMarketParentFragment()
     private val tabEnabled = true
 
     /**
-     * A "bundle_from" value must be a MarketEntry constant name. If the argument is absent, the
-     * entry defaults to Markets.
+     * The entry named by "bundle_from" (app.actions.ActionDispatcher kind 24); missing arguments,
+     * a missing key or an unknown name give Home.
      */
-    private val entry by lazy {
-        requireArguments().getString("bundle_from")
-            ?.let { MarketEntry.valueOf(it) } ?: MarketEntry.Markets
-    }
+    private val entry by lazy { app.actions.ActionDispatcher(this, 24).invoke() as MarketEntry }
     private val showOnlyNew by lazy {
         requireArguments().getBoolean("bundle_only_show_new", false)
     }

@@ -146,7 +146,7 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -
             }
             7 -> {
                 val fragment = target as DexSpotFundsFragment
-                ProviderResolver.from(AppContextHolder.get()).resolve(fragment)
+                ProviderResolver.resolveImplementation(AppContextHolder.get())?.createViewModel(fragment)
             }
             8 -> {
                 val fragment = target as ShieldAdjustLeverageDialogFragment

@@ -309,7 +309,7 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
             20 -> {
                 val fragment = target as SpotTradeFragment
                 p1 as Int
-                fragment.refreshLayout?.setEnableRefresh(false)
+                fragment.getRefreshLayout()?.setEnableRefresh(false)
                 Unit
             }
             21 -> {

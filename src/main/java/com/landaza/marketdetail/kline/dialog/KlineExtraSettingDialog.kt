@@ -449,10 +449,10 @@ abstract class KlineExtraSettingDialog : BaseSwipeBottomSheetDialogFragment(), M
          * The view model is scoped to the activity, so its state outlives this dialog and is
          * shared with other fragments of the same activity.
          */
-        private val viewModel by activityViewModels<KlineSettingsViewModel>()
+        private val viewModel = activityViewModels<KlineSettingsViewModel>()
 
         override fun getViewModel(): KlineSettingsViewModel {
-            return viewModel
+            return viewModel.value
         }
 
         /**
@@ -468,10 +468,10 @@ abstract class KlineExtraSettingDialog : BaseSwipeBottomSheetDialogFragment(), M
 
     @AndroidEntryPoint
     class UM : KlineExtraSettingDialog() {
-        private val viewModel by activityViewModels<KlineSettingsViewModel>()
+        private val viewModel = activityViewModels<KlineSettingsViewModel>()
 
         override fun getViewModel(): KlineSettingsViewModel {
-            return viewModel
+            return viewModel.value
         }
 
         /**

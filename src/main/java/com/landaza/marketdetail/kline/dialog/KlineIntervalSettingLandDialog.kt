@@ -126,7 +126,7 @@ class KlineIntervalSettingLandDialog : BaseKlineSettingDialogFragment() {
                     // Only items other than the current selection are clickable
                     setOnClickListener(
                         if (!isCurrent && item != null) {
-                            View.OnClickListener { itemSelectListener(item) }
+                            View.OnClickListener { ActionDispatcher(target = this@IntervalAdapter, selector = 0).invoke(item) }
                         } else {
                             null
                         }
@@ -144,8 +144,8 @@ class KlineIntervalSettingLandDialog : BaseKlineSettingDialogFragment() {
                 "Missing required view with ID: ".plus(view.resources.getResourceName(recyclerViewId))
             )
         val recyclerViewContainer = view as ConstraintLayout
-        // A tap stores the item only in the dialog's field. The adapter keeps its own selectedItem
-        // until onResume copies this one over.
+        // A tap publishes SelectionChanged (ActionDispatcher kind 0), then stores the item in the
+        // dialog's field. The adapter keeps its own selectedItem until onResume copies this one over.
         recyclerView.adapter = IntervalAdapter { item ->
                 selectedItem = item
         }

@@ -30,6 +30,9 @@ import com.landaza.marketdetail.kline.setting.vm.ChartTypeSettingViewModel
 import com.landaza.finance.highrisk.OpenOrderClickListener
 import app.recycler.SpacingItemDecoration
 import app.kline2.IntervalItem
+import androidx.lifecycle.map
+import app.click.ObserverDispatcher2
+import com.landaza.marketdetail.kline.dialog.viewmodel.UiActionHandler
 
 /**
  * Lets the user pick chart intervals from a four-column grid. Save and reset go to the view model,
@@ -101,6 +104,10 @@ class IntervalsSettingFragment : BaseAppFragment() {
                 Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
             }
         }
+        // Save is enabled once the selection fills every slot of the bar (UiActionHandler kind 1),
+        // the only selection it stores (ObserverDispatcher2 kind 11 sets the button).
+        viewModel.selectedItems.map(UiActionHandler(viewModel, 1))
+            .observe(this@IntervalsSettingFragment, ObserverDispatcher2(this@IntervalsSettingFragment, 11))
 
         val divider2: Int = resources.getDimensionPixelSize(CommonR.dimen.dp_12)
         listOf(

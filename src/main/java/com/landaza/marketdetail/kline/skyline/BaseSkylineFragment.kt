@@ -161,7 +161,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), FinanceFlutterF
 
     /** Flutter 渲染模式，"SURFACE" 时不使用预热引擎 */
     private val renderModeName: String by lazy {
-        arguments?.getString("bundle_render_mode") ?: ""
+        com.landaza.marketdetail.kline.controller.DeferredAction(this, 3).invoke() as String
     }
 
     val isDarkMode: Boolean by lazy {

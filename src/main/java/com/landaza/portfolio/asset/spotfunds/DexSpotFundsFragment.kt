@@ -23,6 +23,7 @@ import com.landaza.compose.R
 import com.landaza.data.beans.DexLineChartDateEnum
 import com.landaza.data.beans.PortFolioLineChartBean
 import com.landaza.data.beans.TickerPriceBean
+import com.landaza.futures.features.twap.TwapCallbackHandler
 import com.landaza.market.net.viewmodel.MarketViewModel2
 import com.landaza.network.NetworkClient
 import com.landaza.util.ext.toMap
@@ -48,8 +49,7 @@ import spotbalance.SpotBalanceRepository
 import spotbalance.UserDetailTypeToken
 import app.settings2.StorageManager
 import theme.AppTheme
-import ticker.TickerPriceProvider
-import tradeprovider.TradeProviders
+import app.vip.provider.VipProviderLocator
 import app.wallet2.UserAssetsDataBlock
 import wallet.FundsSpotAssetBean
 
@@ -65,7 +65,7 @@ class DexSpotFundsFragment : BaseAppFragment() {
     var tickerPrices: List<TickerPriceBean>? = null
 
     // The fragment's AssetsView, built by the asset provider for this owner.
-    val settings: AssetsView by lazy { ProviderResolver.resolveImplementation(requireContext())!!.createViewModel(this) }
+    val settings: AssetsView by lazy { com.landaza.marketdetail.kline.controller.DeferredAction(this, 7).invoke() as AssetsView }
     val activityViewModel by activityViewModels<PortfolioViewModel>()
     private val marketViewModel by viewModels<MarketViewModel2>()
     val tradeViewModel by viewModels<SpotCostBasisViewModel>()
@@ -91,11 +91,12 @@ class DexSpotFundsFragment : BaseAppFragment() {
         // Market data ticks often; rebuild the asset rows at most once every 2 seconds.
         marketViewModel.marketData().observeThrottled(this, 2000L) { updateAssetList() }
 
-        // A registered callback reloads with whatever range is currently selected.
-        registerCallback { refreshData() }
+        // A registered callback reloads with whatever range is currently selected, and observes the
+        // screen's ticker, spot asset and wallet blocks (TwapCallbackHandler's last kind, 29).
+        obtainViewModelIfAttached { refreshData(); TwapCallbackHandler(this, 29).invoke(it) }
 
         ServiceLocator.obtain(TickerPriceLiveData::class.java)
-        TickerPriceProvider.from(this).getTickerPrices().observe(this) { data ->
+        ServiceLocator.find(TickerPriceLiveData::class.java)?.observe(this) { data ->
             tickerPrices = data
         }
     }
@@ -177,10 +178,7 @@ class DexSpotFundsFragment : BaseAppFragment() {
     }
 
     fun applyHideSmall() {
-        settings.loadAssets { assets ->
-            assetList.value = assets
-            updateAssetList()
-        }
+        settings.showSpotFunds(SpotFundsAction(this, 0))
     }
 
     /**
@@ -275,7 +273,7 @@ class DexSpotFundsFragment : BaseAppFragment() {
             }?.symbol
         }
         if (symbol != null) {
-            TradeProviders.get()?.marketNavigator()
+            VipProviderLocator.findVipData()?.session
                 ?.openMarketDetail(symbol, TradeSynchronizationIntent.MarketDetailFrom.Normal)
         }
         val event = tracker.resolve("\$AppClick")

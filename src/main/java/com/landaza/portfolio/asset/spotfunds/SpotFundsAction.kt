@@ -26,10 +26,10 @@ class SpotFundsAction(
                     .map {
                         val row = AssetRow()
                         row.asset = it
-                        fragment.accountSettings.applyFilter(row)
+                        fragment.settings.applyFilter(row)
                     }
                 // Called after the assignment so it sees the new list.
-                fragment.onAssetListChanged()
+                fragment.updateAssetList()
             }
             else -> {
                 // A null or non-Boolean value throws ClassCastException here.

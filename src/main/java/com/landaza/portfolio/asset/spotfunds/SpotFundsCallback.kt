@@ -13,7 +13,7 @@ class SpotFundsCallback(
                 val rate = value as CurrencyRate?
                 if (rate != null && !rate.isEmpty()) {
                     // Stored before applyHideSmall so filtering uses the new rate.
-                    fragment.accountSettings.presenter.currencyRate = rate
+                    fragment.settings.presenter.rate = rate
                     fragment.applyHideSmall()
                 }
             }

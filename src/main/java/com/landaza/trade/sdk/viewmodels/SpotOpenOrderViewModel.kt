@@ -190,6 +190,18 @@ class SpotOpenOrderViewModel : BaseViewModel(), OpenOrderActions {
         }
     }
 
+    /**
+     * Cancels one order: the spot order/del request with its id and symbol (as the orders screen's
+     * OpenOrderActionHandler sends it); CancelOrderCallback takes the answer.
+     */
+    fun cancelSingleOrder(order: OpenOrder) {
+        addLazyDisposable {
+            val source = ServiceRegistry.getSecondary().getPriceChart(listOf(order.orderId), listOf(order.symbol))
+                ?: return@addLazyDisposable null
+            CancelOrderCallback(this).also { ContextUtils.applyIoToMain(source).subscribe(it) }
+        }
+    }
+
     override fun getOrders(): ThrottledLiveData<List<OpenOrder>> {
         return openOrders
     }

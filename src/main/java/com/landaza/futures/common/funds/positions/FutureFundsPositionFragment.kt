@@ -107,7 +107,7 @@ class FutureFundsPositionFragment : BaseAppFragment() {
     }
 
     override fun onLazyInit() {
-        runWhenVisible {
+        obtainViewModelIfAttached {
             updateEmptyState()
         }
         activityFundsViewModel.leverages.observe(this, Observer {

@@ -108,11 +108,9 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
 
     @JvmField
     var tpOrderType = getTpslPreferences().getTpOrderType()
-        private set
 
     @JvmField
     var slOrderType = getTpslPreferences().getSlOrderType()
-        private set
 
     var tpReferenceUnit = "REFERENCE_UNIT"
 

@@ -243,20 +243,20 @@ class FeatureHubActionInvoker(val target: Any?, val kind: Int) : Function0<Any?>
                 // sub-paths.
                 if (header != null && header.shouldExpandOnRelease) {
                     state.setKlineExpanded(true, KlineChartTracking.Method.PULL_DOWN)
-                    refreshLayout?.autoRefresh(true)
+                    getRefreshLayout()?.autoRefresh(true)
                 } else {
                     // A logged-in user gets an account snapshot event and a delayed follow-up
                     // after 1500 ms instead of an immediate autoRefresh.
                     if (LoginManager.isLoggedIn()) {
                         val event = TradeSnapshot(600L)
                         AccountEventBus.mutableEvents.tryEmit(event)
-                        refreshLayout?.postDelayed(
+                        getRefreshLayout()?.postDelayed(
                             androidx.credentials.playservices.controllers.CreatePublicKeyCredential.a_2(this, 7),
                             1500L
                         )
                         state.isKlineExpanded.value = true
                     } else {
-                        refreshLayout?.autoRefresh(true)
+                        getRefreshLayout()?.autoRefresh(true)
                     }
                     state.isPendingSpotPullRefresh.value = true
                 }

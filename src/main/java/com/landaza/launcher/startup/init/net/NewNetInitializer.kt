@@ -10,7 +10,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroa
 import app.config7.BootConfigBlock
 import app.network2.NetworkStateCallback
 import app.network2.NetworkStateTracker
-import app.paths.RoutePaths
+import app.core3.EnvironmentProvider
 import app.prefs.types.SessionCleaner
 import app.route.RouteBuilder
 import app.runtime.NetworkStrategy
@@ -174,7 +174,7 @@ class NewNetInitializer : AndroidInitializer<Unit>() {
         // always run.
         if (canLogOut) {
             val routeBuilder = RouteBuilder()
-            routeBuilder.path(RoutePaths.loginRoute())
+            routeBuilder.path(EnvironmentProvider.environment.getPlatform())
             routeBuilder.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             routeBuilder.navigate()
         }

@@ -50,15 +50,11 @@ class AsterMarketSpotParentFragment :
     val filterState: MutableStateFlow<MarketListFilterData> = MutableStateFlow(MarketListFilterData.lazyDefault.value)
 
     /**
-     * Falls back to Markets when there is no "bundle_from" argument; requireArguments throws
-     * if the fragment has no arguments at all.
+     * The entry named by "bundle_from" (FeatureHubActionInvoker kind 5); missing arguments, a
+     * missing key or an unknown name give Home.
      */
-    val marketEntry by lazy {
-        requireArguments().getString("bundle_from")?.let {
-            MarketEntry.valueOf(it)
-        } ?: run {
-            MarketEntry.Markets
-        }
+    val marketEntry: MarketEntry by lazy {
+        com.landaza.launcher.dex.feature.featurehub.FeatureHubActionInvoker(this, 5).invoke() as MarketEntry
     }
 
     /**

@@ -14,8 +14,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class WeldaNiaTradeToolBarFragment : TradeToolBarFragment() {
-  private val viewModel by viewModels<FavoriteViewModel>()
-  override fun getViewModel(): FavoriteViewModel? = viewModel
+  private val viewModel = viewModels<FavoriteViewModel>()
+  override fun getViewModel(): FavoriteViewModel? = viewModel.value
 
   override fun ListItemTagBinding.onViewBind() {
     val binding = this
@@ -24,7 +24,7 @@ class WeldaNiaTradeToolBarFragment : TradeToolBarFragment() {
     // distinctUntilChanged skips repeated equal favorite values, so the observer runs only on a
     // real change; viewLifecycleOwner stops it when the view is destroyed.
     val onFavoriteChanged = w1_2(8, this@WeldaNiaTradeToolBarFragment, binding)
-    viewModel?.favoriteChanges?.distinctUntilChanged()?.observe(viewLifecycleOwner) { onFavoriteChanged.invoke(it) }
+    getViewModel()?.favoriteChanges?.distinctUntilChanged()?.observe(viewLifecycleOwner) { onFavoriteChanged.invoke(it) }
 
     // Last favorite toggle; a new click cancels the one still running.
     var favoriteJob: Job? = null
@@ -34,7 +34,7 @@ class WeldaNiaTradeToolBarFragment : TradeToolBarFragment() {
       // Main.immediate starts the toggle at once when already on the main thread; the scope
       // follows the fragment lifecycle, not the view.
       favoriteJob = lifecycle.coroutineScope.launch(Dispatchers.Main.immediate) {
-        viewModel?.toggleFavorite()
+        getViewModel()?.toggleFavorite()
       }
       // Logged on every click, even when a pending toggle was just cancelled.
       trackClick("header", "fav", getActivitySymbol())

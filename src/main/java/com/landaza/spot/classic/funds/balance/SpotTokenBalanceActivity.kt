@@ -45,6 +45,7 @@ import systembar.setStatusBarColor
 import app.click.ActionClickListener
 import tokenbalance.BalanceAdapter
 import app.click.ClickDispatcher
+import app.click.ObserverDispatcher
 import app.click.ObserverDispatcher2
 import app.click.OnClickDispatcher
 import app.click.SwitchObserver
@@ -105,7 +106,7 @@ class SpotTokenBalanceActivity : BaseAppActivity() {
         // Not null here, because the check above assigns it on first use.
         ColorStyleViewModel.instance!!.observe(this, SwitchObserver(this, 0))
         obtainViewModel().getCurrencyRates().observe(this, ObserverDispatcher2(this, 0))
-        withActivityViewModel { userViewModel -> userViewModel.getAssets(this) }
+        withActivityViewModel { userViewModel -> userViewModel.marketData().observe(this, ObserverDispatcher(this, 0)) }
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -23,6 +23,7 @@ import app.prefs.types.UserPrefs
 import store.StringStore
 import app.orderbook3.FundsListViewModel
 import app.orderbook3.RequestTask
+import com.landaza.shield.dialog.DialogCallbackDispatcher
 import com.velnenor.android.uikit.R as UikitR
 import com.landaza.common.R as CommonR
 
@@ -94,7 +95,7 @@ class SpotOrderDetailActivity :
         }
 
         viewModel.error.observe(this) {
-            showProgressDialog(null)
+            DialogCallbackDispatcher(this, 24).invoke(it)
         }
     }
 

@@ -26,6 +26,7 @@ class OrderHistoryFragment :
         }
     }
 
+    @get:JvmName("filterViewModelDelegate")
     private val filterViewModel by viewModels<OrderHistoryDateFilter>(ownerProducer = { requireParentFragment() })
 
     override fun getScreenName(): String = "spot_order_history_screen"

@@ -28,6 +28,7 @@ class TransactionHistoryFragment : BaseOrderListFragment<TransactionHistory, Lis
 
     private val marketViewModel: MarketViewModel2 by activityViewModels()
     val historyViewModel: TransactionHistoryViewModel by viewModels()
+    @get:JvmName("filterViewModelDelegate")
     private val filterViewModel: TransactionHistoryFilterFactory by activityViewModels()
     private var mSearchBottomListDialog: TradeSearchBottomListDialog? = null
 

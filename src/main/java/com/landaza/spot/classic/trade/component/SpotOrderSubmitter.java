@@ -43,7 +43,7 @@ public final class SpotOrderSubmitter implements SessionMetaData {
         // agree.
         int tradeSide = this.owner.getSpotViewModel().tradeEvents.getLeverage();
         this.owner.getSpotViewModel().tradeEvents.getClass();
-        SpotOrderRequest request = new SpotOrderRequest(null, false, null, null, false, false, 63, null);
+        SpotOrderRequest request = new SpotOrderRequest();
 
         request.setSymbol(this.owner.getSpotViewModel().tradeEvents.symbol);
         request.setTradeSide(tradeSide);

@@ -10,11 +10,11 @@ import org.jetbrains.annotations.NotNull;
 
 public abstract class SpotTradeComponentBase extends TradePlaceOrderComponent {
     /**
-     * Returns binding as a TradeKlineViewModel when it is one. Any other binding type gives null.
+     * Returns the panel state as a TradeKlineViewModel when it is one. Any other state type gives null.
      */
     @NotNull
     public final TradeKlineViewModel getSpotViewModel() {
-        r3_2 current = this.binding;
+        r3_2 current = this.panelState;
         TradeKlineViewModel viewModel = (TradeKlineViewModel) (!(current instanceof TradeKlineViewModel) ? null : current);
         return viewModel;
     }

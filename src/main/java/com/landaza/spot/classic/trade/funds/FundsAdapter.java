@@ -137,12 +137,12 @@ public final class FundsAdapter extends SectionedAdapter {
                         // Close and tick size are passed as null when no pair with this code is
                         // found.
                         PnlCalculator.PnlDisplay calculatePnl = PnlCalculator.calculatePnl(upperCase, fundsAdapter.costBasisMap.get(upperCase), findPairWithQuoteSuffix != null ? findPairWithQuoteSuffix.getClose() : null, findPairWithQuoteSuffix != null ? findPairWithQuoteSuffix.getTickSize() : null, true);
-                        textView.setText(calculatePnl.pnlText);
+                        textView.setText(calculatePnl.getPnlText());
                         Context context = gridRunningViewHolder.itemView.getContext();
-                        BigDecimal bigDecimal2 = calculatePnl.pnlValue;
+                        BigDecimal bigDecimal2 = calculatePnl.getPnlValue();
                         // A null PnL value is coloured as zero.
                         textView.setTextColor(TextColorHelper.getChangeColor(context, bigDecimal2 != null ? bigDecimal2 : BigDecimal.ZERO, true));
-                        fundsBinding.avgCostValueTv.setText(calculatePnl.avgCostText);
+                        fundsBinding.avgCostValueTv.setText(calculatePnl.getAvgCostText());
                         CurrencyRate currencyRate = alertFormState.getCurrencyData();
                         if (currencyRate != null) {
                             String currency = currencyRate.getCurrency();

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.compose.ui.node.w_2
 import androidx.recyclerview.widget.RecyclerView
 
 import app.core2.AppStyle
@@ -50,7 +49,8 @@ class OpenOrderAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView
     @JvmField var tradeComponent: TradeComponentCallback? = null
     var orders: List<OpenOrder> = ArrayList()
     var colorScheme = AppStyle()
-    var pendingView: w_2? = null
+    /** The row's cancel button (DispatchClickListener2 kind 7) hands its order here. */
+    @JvmField var onCancel: ((OpenOrder) -> Unit)? = null
     override fun getItemCount(): Int {
         return orders.size
     }

@@ -121,6 +121,9 @@ class SpotOpenOrderFragment : BaseMvvmFragment() {
         // the parent trade screen to it (a row's button opens the order's explorer page).
         openOrderAdapter = OpenOrderAdapter(ctx).apply {
             tradeComponent = TradeComponentCallback(this@SpotOpenOrderFragment, 27)
+            onCancel = {
+                viewModel.cancelSingleOrder(it)
+            }
         }
         binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(context)

@@ -23,6 +23,7 @@ import com.landaza.widget.dialog.TipsDialogFragment
 import app.viewmodel.counter.CounterViewModel
 import app.currency.FutureMarketDataBlock
 import com.landaza.portfolio.api.home.HomeTips
+import androidx.compose.animation.core.m1_2
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.k_2
 import kotlinx.coroutines.launch
@@ -102,7 +103,7 @@ class HomeFragment : BaseAppV2Fragment() {
         // Seeds the login state synchronously so the screen has a value before the session flow
         // first emits.
         homeViewModel.updateLoginState(LoginManager.isLoggedIn())
-        registerCallback { }
+        obtainViewModelIfAttached(m1_2(this, 6))
         lifecycle.coroutineScope.launch {
             runCatching {
                 val token = LoginManager.userIdAndToken

@@ -53,7 +53,9 @@ class DrawlineGuideDialogFragment : AppCompatDialogFragment(), RectStreamSource 
 
     /**提供引导数据的ViewModel*/
     private val viewModelDelegate: Lazy<DrawlineGuideViewModel> =
-        viewModels(ownerProducer = { this }, factoryProducer = { defaultViewModelProviderFactory })
+        viewModels(ownerProducer = { this }, factoryProducer = {
+            com.landaza.marketdetail.kline.controller.DeferredAction(this, 1).invoke() as androidx.lifecycle.ViewModelProvider.Factory
+        })
 
     /**在onAttach与onDetach之间持有当前的Context*/
     private val contextFlow = MutableStateFlow<Context?>(null)

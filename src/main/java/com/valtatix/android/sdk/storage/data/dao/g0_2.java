@@ -146,7 +146,7 @@ public final class g0_2 implements Function1 {
                     return Unit.INSTANCE;
                 }
             case 11:
-                ErrorLogger.log((Throwable) o);
+                ErrorLogger.logError((Throwable) o);
                 return Unit.INSTANCE;
             case 12:
                 break;
