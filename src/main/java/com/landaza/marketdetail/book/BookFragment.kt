@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import app.binding.SpotOrderBookBinding
+import app.click.ObserverDispatcher
 import app.callbacks2.FinanceTradeViewModel
 import app.core2.ColorStyleViewModel
 import app.decimal.DecimalStepList
@@ -74,9 +75,7 @@ class BookFragment : BaseAppFragment(), DecimalSelectorCallback {
         if (ColorStyleViewModel.instance == null) {
             ColorStyleViewModel.instance = x_2.b(application)
         }
-        ColorStyleViewModel.instance?.observe(this) {
-            binding?.orderBook?.refreshByProcessedData()
-        }
+        ColorStyleViewModel.instance?.observe(this, ObserverDispatcher(this, 11))
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {

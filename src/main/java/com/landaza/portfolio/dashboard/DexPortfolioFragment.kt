@@ -35,6 +35,7 @@ import app.settings2.StorageManager
 import theme.AppTheme
 import app.adapters.TopicsViewModel
 import app.grid.api.WalletLookup
+import com.landaza.futures.trade.component.CallbackDispatcher
 import com.landaza.futures.trade.component.ComponentDispatcher
 import com.landaza.futures.trade.component.TradeComponentCallback
 import com.landaza.marketdetail.kline.dialog.KlineDialogActionHandler
@@ -163,6 +164,9 @@ class DexPortfolioFragment : BaseAppFragment() {
         lineChartViewModel.topics.observe(this) {
             ComponentDispatcher(this, 27).invoke(it)
         }
+        // Block hook: the show-balance block writes loadingState; a connection change refreshes
+        // the wallet header.
+        obtainViewModelIfAttached(CallbackDispatcher(this, 28))
     }
 
     /** Runs [onChange] on each login state change after the current one; a failure in the flow is logged. */

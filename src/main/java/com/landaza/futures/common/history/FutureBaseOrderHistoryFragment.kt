@@ -19,6 +19,7 @@ import app.futures.trade.FuturesPositionViewModel
 import analytics.Analytics
 import app.ui.binding.AsterCheckboxGroupBinding
 import app.ui.loadmore.LoadMoreAdapter
+import app.wrappers.DispatchAdapter
 import balance.CollectBalance
 import click.ClickUtils
 import com.teltevo.exception.AquariusNetworkException
@@ -328,7 +329,7 @@ abstract class FutureBaseOrderHistoryFragment : BaseAppFragment(), RangeCursor, 
                                             pendingFilterModel.type = selector.selectedType ?: ""
                                         }
                                         binding?.apply {
-                                            this.refreshLayout.setOnRefreshAction { requestData(false) }
+                                            this.refreshLayout.setOnRefreshListener(DispatchAdapter(this@FutureBaseOrderHistoryFragment, 4))
                                             // The grid-trading toggle is hidden only on the
                                             // UmOrderHistoryFragment subclass.
                                             this.group.visibility =
