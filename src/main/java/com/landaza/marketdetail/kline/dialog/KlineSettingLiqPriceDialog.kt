@@ -13,6 +13,7 @@ import app.binding.OrderButtonsBinding
 import click.bind
 import com.velnenor.android.uikit.button.AsterButton
 import com.velnenor.android.uikit.dialog.BaseSwipeBottomSheetDialogFragment
+import com.landaza.futures.features.twap.TwapCallbackHandler
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.kline.dialog.viewmodel.KlineSettingsViewModel
 import com.landaza.common.R as CommonR
@@ -94,11 +95,8 @@ class KlineSettingLiqPriceDialog : BaseSwipeBottomSheetDialogFragment() {
             alignRight = true
             updateLiqPriceLayout()
         }
-        binding.button.bind {
-            // This is the only write. A swipe dismissal keeps the previously stored value.
-            StorageManager.getInstance().store.putBoolean("kline_liq_price_align_right", alignRight)
-            dismissAllowingStateLoss()
-        }
+        // This is the only write. A swipe dismissal keeps the previously stored value.
+        binding.button.bind(TwapCallbackHandler(this, 20))
     }
 
     fun updateLiqPriceLayout() {
