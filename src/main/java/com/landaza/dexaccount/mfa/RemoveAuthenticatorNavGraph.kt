@@ -91,38 +91,7 @@ fun RemoveAuthenticatorInputCodeScreen(
                     .align(Alignment.CenterHorizontally)
             )
             Spacer(Modifier.height(24.dp))
-            Text(
-                text = stringResource(CommonR.string.mfa_input_code_title),
-                modifier = Modifier.fillMaxWidth(),
-                color = AsterThemeProviders.colorsLocal.current.textColors.primary,
-                style = AsterThemeProviders.typographyLocal.current.subtitle4
-            )
-            Spacer(Modifier.height(8.dp))
-            val hint = stringResource(CommonR.string.mfa_6_digit_code)
-            // The digit-count phrase is formatted into the sentence, so its exact text can be
-            // found again and styled on its own.
-            val hint2 = stringResource(CommonR.string.mfa_input_code_hint_templated, hint)
-            val annotatedText = buildAnnotatedString {
-                append(hint2)
-                // highlight the digit-count part inside the hint sentence
-                val start = hint2.indexOf(hint)
-                // The accent span covers exactly the inserted phrase. For example, a 12-character
-                // phrase found at index 10 is styled over 10 until 22.
-                addStyle(
-                    style = AsterThemeProviders.typographyLocal.current.body2
-                        .copy(color = AsterThemeProviders.colorsLocal.current.primaryColors.primary)
-                        .toSpanStyle(),
-                    start = start,
-                    end = start + hint.length
-                )
-                toAnnotatedString()
-            }
-            Text(
-                text = annotatedText,
-                modifier = Modifier.fillMaxWidth(),
-                color = AsterThemeProviders.colorsLocal.current.textColors.secondary,
-                style = AsterThemeProviders.typographyLocal.current.body2
-            )
+            MfaInputCodeHeader()
             Spacer(Modifier.height(40.dp))
             // The error text is the failure's localized message. It is null before any result and
             // after a success, so no error is shown then. Every edit is forwarded to the view
@@ -245,4 +214,44 @@ fun RemoveAuthenticatorIntroScreen(
             }
         }
     }
+}
+
+/**
+ * The code screens' title and hint: the digit-count phrase inside the hint is set in the accent
+ * colour (RemoveAuthenticatorInputCodeScreen, MfaInputCodeScreen).
+ */
+@Composable
+fun MfaInputCodeHeader() {
+    Text(
+        text = stringResource(CommonR.string.mfa_input_code_title),
+        modifier = Modifier.fillMaxWidth(),
+        color = AsterThemeProviders.colorsLocal.current.textColors.primary,
+        style = AsterThemeProviders.typographyLocal.current.subtitle4
+    )
+    Spacer(Modifier.height(8.dp))
+    val hint = stringResource(CommonR.string.mfa_6_digit_code)
+    // The digit-count phrase is formatted into the sentence, so its exact text can be
+    // found again and styled on its own.
+    val hint2 = stringResource(CommonR.string.mfa_input_code_hint_templated, hint)
+    val annotatedText = buildAnnotatedString {
+        append(hint2)
+        // highlight the digit-count part inside the hint sentence
+        val start = hint2.indexOf(hint)
+        // The accent span covers exactly the inserted phrase. For example, a 12-character
+        // phrase found at index 10 is styled over 10 until 22.
+        addStyle(
+            style = AsterThemeProviders.typographyLocal.current.body2
+                .copy(color = AsterThemeProviders.colorsLocal.current.primaryColors.primary)
+                .toSpanStyle(),
+            start = start,
+            end = start + hint.length
+        )
+        toAnnotatedString()
+    }
+    Text(
+        text = annotatedText,
+        modifier = Modifier.fillMaxWidth(),
+        color = AsterThemeProviders.colorsLocal.current.textColors.secondary,
+        style = AsterThemeProviders.typographyLocal.current.body2
+    )
 }

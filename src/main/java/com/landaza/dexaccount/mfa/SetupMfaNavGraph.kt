@@ -271,34 +271,7 @@ fun MfaInputCodeScreen(viewModel: SetupMfaViewModel, onBack: () -> Any?, onVerif
         ) {
             MfaStepIndicator(2)
             Spacer(Modifier.height(24.dp))
-            Text(
-                text = stringResource(CommonR.string.mfa_input_code_title),
-                modifier = Modifier.fillMaxWidth(),
-                color = AsterThemeProviders.colorsLocal.current.textColors.primary,
-                style = AsterThemeProviders.typographyLocal.current.subtitle4
-            )
-            Spacer(Modifier.height(8.dp))
-            val hint = stringResource(CommonR.string.mfa_6_digit_code)
-            val hint2 = stringResource(CommonR.string.mfa_input_code_hint_templated, hint)
-            val annotatedText = buildAnnotatedString {
-                append(hint2)
-                // The digit-count phrase inside the hint sentence is set in the accent colour.
-                val start = hint2.indexOf(hint)
-                addStyle(
-                    style = AsterThemeProviders.typographyLocal.current.body2
-                        .copy(color = AsterThemeProviders.colorsLocal.current.primaryColors.primary)
-                        .toSpanStyle(),
-                    start = start,
-                    end = start + hint.length
-                )
-                toAnnotatedString()
-            }
-            Text(
-                text = annotatedText,
-                modifier = Modifier.fillMaxWidth(),
-                color = AsterThemeProviders.colorsLocal.current.textColors.secondary,
-                style = AsterThemeProviders.typographyLocal.current.body2
-            )
+            MfaInputCodeHeader()
             Spacer(Modifier.height(40.dp))
             // The error text is the failure's message; none before a result or after a success.
             OutlineVerificationCodeLayout(
