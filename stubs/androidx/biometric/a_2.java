@@ -1,6 +1,7 @@
 // Stand-in for AndroidX Biometric's fingerprint callback under the short names the code uses: a is
 // its callback provider, whose listener (c_3) holds the prompt's view model (a) weakly and hands an
-// error (a) or a success (b) on to the served BiometricViewModel, as the served provider does.
+// error (a), a failure (onFailure), a help message (onHelp) or a success (b) on to the served
+// BiometricViewModel, as the served provider does.
 package androidx.biometric;
 
 import java.lang.ref.Reference;
@@ -34,6 +35,21 @@ public class a_2 extends FingerprintHelper.AuthCallback {
             BiometricViewModel viewModel = a.get();
             if (viewModel != null) {
                 viewModel.setAuthenticationError(new BiometricErrorData(errorCode, errorMessage));
+            }
+        }
+
+        /** A rejected finger: a failure is pending only while the view model awaits a result. */
+        public void onFailure() {
+            BiometricViewModel viewModel = a.get();
+            if (viewModel != null && viewModel.isAwaitingResult()) {
+                viewModel.setAuthenticationFailurePending(true);
+            }
+        }
+
+        public void onHelp(CharSequence helpMessage) {
+            BiometricViewModel viewModel = a.get();
+            if (viewModel != null) {
+                viewModel.setAuthenticationHelpMessage(helpMessage);
             }
         }
 

@@ -43,7 +43,7 @@ import com.landaza.compose.components.chart.ComponentLambda;
 import com.landaza.growth.points.IconOrListContent;
 import com.landaza.marketdetail.pricealert.PriceAlertActionLambda;
 import com.landaza.spot.grid.trade.dialog.InvestmentModeItemBinder;
-import com.landaza.ui.components.TextModifiers;
+import com.landaza.ui.components.AsterTextLabel;
 import com.valtatix.appkit.ui.components.internal.commons.j0_2;
 
 import functions.TriFunction;
@@ -66,7 +66,7 @@ import org.jetbrains.annotations.Nullable;
 import res.ColorResources;
 import resources.ImageResources;
 import resources.StringResources;
-import shape.RoundedShape;
+import app.compose.shape.ShapeSet;
 import app.compose.shape.ShapeDefaults;
 import textstyle.LineHeightConfig;
 import androidx.compose.ui.text.style.TextDecoration;
@@ -555,7 +555,7 @@ public final class DepositComposablesKt {
                 }
             }
             composerImpl.W();
-            Modifier dashedBorder = TextModifiers.dashedBorder(
+            Modifier dashedBorder = AsterTextLabel.dashedBorder(
                     ((AppColors) composerImpl.M(ThemeLocals.colorsLocal)).border.dashed);
             // resolvedDirty & 0x38e forwards text (0xe) and color (0x380) in their own positions.
             // Style's field 0x1c00 << 9 becomes 0x380000 in the second flags argument.
@@ -1254,7 +1254,7 @@ public final class DepositComposablesKt {
                             float chipSpacing = 6;
                             // chipSpacing (6) serves both as the chip corner and as the gap
                             // between icon and symbol.
-                            RoundedShape chipShape = ShapeDefaults.dpShape(chipSpacing);
+                            ShapeSet chipShape = ShapeDefaults.dpShape(chipSpacing);
                             Modifier clipped = androidx.compose.ui.draw.h_2.a(Modifier.Companion.a, chipShape);
                             p0_2 colorsLocal = ThemeLocals.colorsLocal;
                             Modifier chip = d2.g(BackgroundKt.b(clipped,

@@ -295,14 +295,14 @@ public final class DepositContentKt {
             x3_2.a(composerImpl, keyHash, ComposeUiNode.Companion.g);
             x3_2.c(composerImpl, ComposeUiNode.Companion.h);
             x3_2.d(composerImpl, materialized, ComposeUiNode.Companion.d);
-            String headerTitle = uiState.headerTitle;
-            List<LabeledItem> items = uiState.labeledItems;
+            String headerTitle = uiState.chainName;
+            List<DepositSupportToken> items = uiState.supportTokens;
             AccountType accountType = uiState.accountType;
-            // The header action is passed as null when headerActionEnabled is false. The secondary
+            // The header action is passed as null when accountSelectable is false. The secondary
             // action is always passed. The shifted mask moves the secondary action's slot from
             // 1024/2048 up to 524288/1048576.
-            DepositComposablesKt.SwitchableActionButtons(headerTitle, uiState.headerSubtitle, accountLabel(accountType, composerImpl), null, 0,
-                    uiState.headerActionEnabled ? onHeaderAction : null, onHeaderSecondaryAction, true, accountIcon(accountType), composerImpl,
+            DepositComposablesKt.SwitchableActionButtons(headerTitle, uiState.chainLogoRes, accountLabel(accountType, composerImpl), null, 0,
+                    uiState.accountSelectable ? onHeaderAction : null, onHeaderSecondaryAction, true, accountIcon(accountType), composerImpl,
                     ((dirty << 9) & 3670016) | 12582912, 24);
             composerImpl.L(445016727);
             // An empty list adds nothing between the header and the address.
@@ -396,11 +396,11 @@ public final class DepositContentKt {
             x3_2.c(composerImpl, applyKeyHash);
             Function2<ComposeUiNode, androidx.compose.ui.j_2, Unit> setModifier = ComposeUiNode.Companion.d;
             x3_2.d(composerImpl, materialized, setModifier);
-            String headerTitle = uiState.headerTitle;
+            String headerTitle = uiState.chainName;
             AccountType accountType = uiState.accountType;
             // In this mode the secondary header action is offered only for the Spot account; for
             // other types null is passed.
-            DepositComposablesKt.SwitchableActionButtons(headerTitle, uiState.headerSubtitle, accountLabel(accountType, composerImpl), null, 0, onHeaderAction,
+            DepositComposablesKt.SwitchableActionButtons(headerTitle, uiState.chainLogoRes, accountLabel(accountType, composerImpl), null, 0, onHeaderAction,
                     accountType == AccountType.Spot ? onHeaderSecondaryAction : null, true, accountIcon(accountType), composerImpl,
                     (dirty & 458752) | 12582912, 24);
             DepositComposablesKt.ChainSelectionSection(uiState.chain, uiState.token, uiState.amountText, uiState.amountHint,
@@ -456,7 +456,7 @@ public final class DepositContentKt {
                     Unit unit = Unit.INSTANCE;
                 }
                 composerImpl.V(false);
-                String notice = uiState.notice;
+                String notice = uiState.pendingNotification;
                 if (notice != null) {
                     DepositComponentsKt.TitleSubtitleRow(null, notice, null, composerImpl, 0, 5);
                     Unit unit = Unit.INSTANCE;

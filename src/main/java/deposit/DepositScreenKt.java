@@ -137,7 +137,7 @@ public final class DepositScreenKt {
             }
             x3_2.d(composerH, z_2VarG, function2);
             x3_2.d(composerH, b2_2VarQ2, function22);
-            app.di3.nodes.NodeUpdates.setCompositeKeyHash(keyHash2, composerH, function23, composerH, function1);
+            nodes.NodeUpdates.setCompositeKeyHash(keyHash2, composerH, function23, composerH, function1);
             x3_2.d(composerH, modifier2C2, function24);
             AccountType accountType = state.accountType;
             String str = state.chainName;
@@ -210,7 +210,7 @@ public final class DepositScreenKt {
                 }
                 x3_2.d(composerH, n0_2VarD, function2);
                 x3_2.d(composerH, b2_2VarQ3, function22);
-                app.di3.nodes.NodeUpdates.setCompositeKeyHash(keyHash3, composerH, function23, composerH, function1);
+                nodes.NodeUpdates.setCompositeKeyHash(keyHash3, composerH, function23, composerH, function1);
                 x3_2.d(composerH, modifier2C4, function24);
                 // Default mask 4 lets the third argument take its default.
                 DepositComposablesKt.NumberedInfoList(state.noticeTitle, state.noticeSubtitle.length() == 0 ? null : state.noticeSubtitle, null, composerH, 0, 4);

@@ -2,11 +2,7 @@ package fingerprint;
 
 import android.hardware.fingerprint.FingerprintManager;
 
-import androidx.biometric.BiometricViewModel;
 import androidx.biometric.p_2;
-import androidx.lifecycle.MutableLiveData;
-
-import java.lang.ref.Reference;
 
 /**
  * Adapts platform fingerprint callbacks to host. Every method casts host to
@@ -26,37 +22,21 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
     }
 
     /**
-     * A rejected finger is reported only while the view model is still reachable and its k flag is
-     * set. Otherwise the event is dropped.
+     * A rejected finger is reported only while the view model is still reachable and awaits a
+     * result. Otherwise the event is dropped.
      */
     @Override // android.hardware.fingerprint.FingerprintManager.AuthenticationCallback
     public final void onAuthenticationFailed() {
-        Reference reference = ((androidx.biometric.a_2) this.host).a.c_3.a;
-        if (reference.get() == null || !((BiometricViewModel) reference.get()).k) {
-            return;
-        }
-        BiometricViewModel viewModel = (BiometricViewModel) reference.get();
-        if (viewModel.r == null) {
-            // Stays null until the first failure that gets past the check above.
-            viewModel.r = new MutableLiveData<>();
-        }
-        BiometricViewModel.G(viewModel.r, Boolean.TRUE);
+        ((androidx.biometric.a_2) this.host).a.c_3.onFailure();
     }
 
     /**
-     * Help messages skip the k check that failures use; they are passed on whenever the view model
-     * is reachable.
+     * Help messages skip the awaiting check that failures use; they are passed on whenever the view
+     * model is reachable.
      */
     @Override // android.hardware.fingerprint.FingerprintManager.AuthenticationCallback
     public final void onAuthenticationHelp(int helpCode, CharSequence helpMessage) {
-        Reference reference = ((androidx.biometric.a_2) this.host).a.c_3.a;
-        if (reference.get() != null) {
-            BiometricViewModel viewModel = (BiometricViewModel) reference.get();
-            if (viewModel.q == null) {
-                viewModel.q = new MutableLiveData<>();
-            }
-            BiometricViewModel.G(viewModel.q, helpMessage);
-        }
+        ((androidx.biometric.a_2) this.host).a.c_3.onHelp(helpMessage);
     }
 
     /**

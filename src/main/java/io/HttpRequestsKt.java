@@ -2,7 +2,9 @@ package io;
 
 import com.teltevo.HttpRequestService;
 import com.landaza.network.NetworkClient;
-import com.valtatix.appkit.ui.routes.connect.l_2;
+import com.valtatix.appkit.ui.routes.connect.ConnectDispatchFunction;
+
+import http.HttpResult;
 
 import io.reactivex.Observable;
 
@@ -26,7 +28,7 @@ public final class HttpRequestsKt {
 
     @NotNull
     public static final Observable<HttpResult> mapResults(@NotNull Observable<Result<String>> rawResults) {
-        l_2 dispatch = new l_2(4);
+        ConnectDispatchFunction dispatch = new ConnectDispatchFunction(4);
         // concatMap handles one raw result at a time and keeps results in source order.
         Observable<HttpResult> map = rawResults.concatMap((io.reactivex.functions.Function) new ActionConsumer(dispatch, 0));
         return map;

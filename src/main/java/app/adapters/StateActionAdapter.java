@@ -17,7 +17,7 @@ import com.landaza.futures.trade.viewmodels.LoadingToggleAction;
 import com.landaza.marketdetail.activityland.LandMarketErrorObserver;
 import com.landaza.marketdetail.kline.dialog.ActionDispatcher;
 import com.landaza.spot.grid.history.fragment.WeldaNiaHistoryFragment;
-import com.valtatix.appkit.ui.routes.connect.l_2;
+import com.valtatix.appkit.ui.routes.connect.ConnectDispatchFunction;
 
 import dispatch.LambdaDispatcher;
 
@@ -81,7 +81,7 @@ public final class StateActionAdapter implements ConsumerFunction, MapFunction, 
          case 26:
             return (ObservableSource)((ViewModelFunction)this.target).invoke(value);
          case 27:
-            return RouteHelper.mapConnectState((l_2)this.target, value);
+            return RouteHelper.mapConnectState((ConnectDispatchFunction)this.target, value);
          case 28:
             return (SingleSource)((w1_2)this.target).invoke(value);
          default:

@@ -78,7 +78,7 @@ class FuturesAccountBlock : SimpleDataBlock<Boolean>() {
             return
         }
         SessionProvider.getFxSessionInfoProvider()?.getTradeApi()
-            ?.isHedgeModeEnabled()
+            ?.getDualSidePosition()
             ?.subscribeOn(IoScheduler.io())
             ?.observeOn(MainScheduler.mainThread())
             ?.doOnSubscribe { subscribed = true }

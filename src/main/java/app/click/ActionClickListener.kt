@@ -211,8 +211,8 @@ class ActionClickListener(
             }
             26 -> {
                 val dialog = target as SelectPhotoDialog
-                // The event is logged before V0 runs.
-                dialog.logEvent("risk_reset_2fa_cancel")
+                // The broadcast is sent before the dialog is dismissed.
+                dialog.sendLocalBroadcast("risk_reset_2fa_cancel")
                 dialog.dismissAllowingStateLoss()
             }
             27 -> {

@@ -3,7 +3,7 @@ package app.di3;
 import com.landaza.futures.common.share.FutureShareEntryPoint;
 import com.landaza.futures.features.twap.TwapActivityEntryPoint;
 import com.landaza.futures.history.FutureHistoryComponent;
-import com.landaza.futures.history.HistoryMarkerB;
+import com.landaza.futures.history.FutureOrderDetailsComponent;
 import com.landaza.futures.history.PositionHistoryDetailComponent;
 import com.landaza.futures.history.shield.ShieldComponent;
 import com.landaza.grid.perp.account.PerpGridAccountComponent;
@@ -20,7 +20,7 @@ import com.landaza.portfolio.asset.FundsAssetMarker;
 import com.landaza.spot.grid.GridCallback;
 
 import app.component.ComponentMarker;
-import app.composelist.ComposeListHost;
+import editfav.EditFavComponent;
 import app.factories.FactoryEntryPoints;
 import app.managers.NestedComponentManager;
 import app.navguard.NavigationGuard;
@@ -35,14 +35,14 @@ public abstract class CompositeFeatureActivity
         implements FutureShareEntryPoint,
         TwapActivityEntryPoint,
         FutureHistoryComponent,
-        HistoryMarkerB,
+        FutureOrderDetailsComponent,
         PositionHistoryDetailComponent,
         ShieldComponent,
         PerpGridAccountComponent,
         PerpGridDetailMarker,
         NavigationGuard,
         ActivityInjector,
-        ComposeListHost,
+        EditFavComponent,
         MarketSearchEntryPoint,
         MarketDetailMarker,
         UMMarketDetailMarker,

@@ -1,6 +1,6 @@
 package app.di3;
 
-import com.landaza.futures.history.HistoryMarkerA;
+import com.landaza.futures.history.UmOrderHistoryFragmentInjector;
 import com.landaza.futures.position.share.FragmentComponentEntryPoint;
 import com.landaza.grid.perp.PerpGridMarker;
 import com.landaza.grid.perp.embed.PerpGridBotsEmbedEntryPoint;
@@ -20,5 +20,5 @@ import app.factories.FactoryEntryPoints;
  * No members; it gathers market, grid and dialog entry points into one type. Concrete subclasses
  * must implement every listed interface, and removing one breaks casts to it.
  */
-public abstract class MarketDetailBase implements HistoryMarkerA, FragmentComponentEntryPoint, PerpGridMarker, PerpGridBotsEmbedEntryPoint, MarketListMarker, MarketListMarker2, FuturesMarketComponent, AsterMarketSpotEntryPoint, AsterSpotMarketFragment_GeneratedInjector, TradeDialogComponent, UmDialogComponent, SkylineInjector, FactoryEntryPoints.Provider, ComponentMarker {
+public abstract class MarketDetailBase implements UmOrderHistoryFragmentInjector, FragmentComponentEntryPoint, PerpGridMarker, PerpGridBotsEmbedEntryPoint, MarketListMarker, MarketListMarker2, FuturesMarketComponent, AsterMarketSpotEntryPoint, AsterSpotMarketFragment_GeneratedInjector, TradeDialogComponent, UmDialogComponent, SkylineInjector, FactoryEntryPoints.Provider, ComponentMarker {
 }

@@ -458,7 +458,7 @@ class AuthServiceFactory(
                     ServiceProvider(component, authManagerRef, 16)
                 ) as MfaTokenRepository
                 component.createRequestFactory()
-                kotlinx.serialization.json.Json(builderAction = com.valtatix.appkit.ui.routes.connect.k_2(7))
+                kotlinx.serialization.json.Json(builderAction = com.valtatix.appkit.ui.routes.connect.k_2(7) as kotlinx.serialization.json.JsonBuilder.() -> Unit)
                 authManagerRef.element as InternalAuthManager?
                 component.createNetworkClient()
                 registry.getOrCreate(

@@ -60,7 +60,7 @@ public final class LoadPricesAction implements Function0 {
         }
         // Loading is set true only after subscribing succeeds; every earlier null step returns
         // null without touching it.
-        klineViewModel._loadingState.setValue(Boolean.TRUE);
+        klineViewModel.getLoadingState().setValue(Boolean.TRUE);
         return callback;
     }
 }

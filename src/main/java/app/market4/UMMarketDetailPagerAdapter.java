@@ -32,7 +32,7 @@ public final class UMMarketDetailPagerAdapter extends DynamicPagerAdapter {
     @Override
     @NotNull
     public final Fragment getItem(int i) {
-        int initial = UMMarketDetailContentFragment.defaultIndex;
+        int initial = UMMarketDetailContentFragment.$stable;
         String symbol = null;
         ArrayList symbols = this.symbols;
         // Without a list, the fragment still gets the key, but with a null symbol.

@@ -1,10 +1,11 @@
 package app.phase3
 
+import model.ReferralPoints
 import sc.a_2
 import sc.c
 
 /**
- * share, rank, compRh and liquidationRh default to null rather than 0. Both team boosts and
+ * share, rank, compRh and liquidationRh default to null rather than 0; referral defaults to null. Both team boosts and
  * capFactor default to 1 rather than 0. tradingVolume is a String, unlike the other numeric
  * fields.
  */
@@ -63,4 +64,7 @@ data class Phase3PersonRh(
     @a_2
     @field:c("liquidationRh")
     val liquidationRh: Long? = null,
+    @a_2
+    @field:c("referral")
+    val referral: ReferralPoints? = null,
 )

@@ -10,7 +10,7 @@ import app.locator.entity.PriceStreamSource;
 import com.landaza.dexasset.lista.AsBNBApyApi;
 import com.landaza.dexasset.lista.SwapLazyHolder;
 import com.valtatix.android.sdk.storage.data.dao.g0_2;
-import com.valtatix.appkit.ui.routes.connect.l_2;
+import com.valtatix.appkit.ui.routes.connect.ConnectDispatchFunction;
 import com.valtatix.sign.engine.use_case.calls.n_2;
 
 import io.ActionConsumer;
@@ -50,7 +50,7 @@ public class ApyProvider implements PriceStreamSource {
         Observable repository = ((AsBNBApyApi) SwapLazyHolder.lazySecond.getValue()).getAsBnbLatestApr().toObservable();
         MfaFunctionDispatcher predicate = new MfaFunctionDispatcher(7);
         Observable filtered = repository.filter(new app.trade.ui3.CallbackAdapter(predicate, 4));
-        l_2 mapper = new l_2(11);
+        ConnectDispatchFunction mapper = new ConnectDispatchFunction(11);
         Observable<String> mapped = filtered.map(new ActionConsumer(mapper, 9));
         return mapped;
     }

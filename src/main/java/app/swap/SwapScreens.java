@@ -69,7 +69,7 @@ import kotlin.text.s_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.compose.shape.h_2;
+import v.h_2;
 
 public final class SwapScreens {
     public static final void swapInputs(SwapUiState state, Function1<? super String, Unit> onAmountChange, Function0<Unit> onFromClick, k_2 composer, int changed) {

@@ -27,7 +27,7 @@ class SubscriptionManager(private val config: WebSocketClient) : WsListener {
     // The client's own configuration: its request writer sends the SUBSCRIBE/UNSUBSCRIBE requests.
     private val lazyHooks = lazy { config.config }
     private val wssConfig by lazyHooks
-    private val socket: WebSocket? = config.cache
+    @JvmField val socket: WebSocket? = config.cache
 
     override val label: String?
         get() = null

@@ -74,8 +74,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 SelectPhotoDialog selectPhotoDialog = (SelectPhotoDialog) this.target;
-                // The camera is opened with this fixed tag before V0 is called.
-                selectPhotoDialog.openCamera("risk_reset_2fa_camera");
+                // The broadcast is sent before the dialog is dismissed.
+                selectPhotoDialog.sendLocalBroadcast("risk_reset_2fa_camera");
                 selectPhotoDialog.dismissAllowingStateLoss();
                 return;
             case 4:

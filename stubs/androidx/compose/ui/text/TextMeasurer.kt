@@ -47,7 +47,6 @@ class p0_2(@JvmField val density: j1.d_2, @JvmField val layoutDirection: LayoutD
             layoutDirection: LayoutDirection?,
             density: j1.d_2?,
             fontFamilyResolver: Any?,
-            placeholders: List<*>?,
             mask: Int,
         ): n0_2 = measurer.measure(
             text,

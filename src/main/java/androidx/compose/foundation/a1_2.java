@@ -21,7 +21,7 @@ import owners.StoreOwner;
 
 import palette.LightColorPalette;
 
-import provider.ProvidedValue;
+import app.api.WalletApi;
 
 import app.notification.PushTopicApi;
 
@@ -130,7 +130,8 @@ public final class a1_2 implements Function0 {
             case 13:
                 return Unit.INSTANCE;
             case 14:
-                return new ProvidedValue();
+                // ComponentProvider's wallet lazy: the type its getWalletProvider casts the value to.
+                return new WalletApi();
             case 15:
                 int stateMarker = StoreOwner.stateMarker;
                 return new androidx.lifecycle.b1_2();

@@ -873,7 +873,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val currentTag = tag
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
-        return client.postRequest<Any>(url, header, params, PositionHistoryListResp().type)
+        return client.postRequest<Any>(url, header, params, SimpleFutureHistoryOrderListResp().type)
     }
 
     override fun buildSignature(
@@ -1146,7 +1146,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
      * DispatchAdapter(k_2(16), 18).
      */
     override fun isAgreementSigned(): Observable<ResponseWrapper<Boolean>>? {
-        return getTradeBehavior()?.map(DispatchAdapter(k_2(16), 18))
+        return getTradeBehavior()?.map(DispatchAdapter(k_2(16), 18)) as Observable<ResponseWrapper<Boolean>>?
     }
 
     /**

@@ -13,6 +13,8 @@ import kotlin.LazyThreadSafetyMode;
 
 public final class UserPrefs {
 
+    public static final UserPrefs INSTANCE = new UserPrefs();
+
     public static final Object lock = LazyKt.lazy(LazyThreadSafetyMode.NONE, new androidx.compose.material3.o_2(3));
 
     public static final List<String> defaultPairs = Arrays.asList("BNBBUSD", "BTCBUSD", "ETHBUSD");

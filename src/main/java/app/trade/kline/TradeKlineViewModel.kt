@@ -33,8 +33,9 @@ class TradeKlineViewModel : TradeViewModel() {
     @JvmField
     var isSpotSelected = false
 
+    /** The K-line's expanded state: the same object as spotExpandedLive (started from the stored SPOT state). */
     @JvmField
-    val expandedLiveData = MutableLiveData<Boolean>()
+    val expandedLiveData: MutableLiveData<Boolean?> = spotExpandedLive
 
     /** The user's open-order count on the pair: the open-order list posts it, the footer's tab title shows it. */
     @JvmField
@@ -115,7 +116,7 @@ class TradeKlineViewModel : TradeViewModel() {
     val menuLive: LiveData<MarketPair?> get() = selectedPairLive
     val dialogLive: LiveData<MarketPair?> get() = selectedPairLive
     val elmeRioLive: LiveData<Any?> get() = priceLive
-    val chartToggleLive: LiveData<Boolean> get() = expandedLiveData
+    val chartToggleLive: LiveData<Boolean?> get() = expandedLiveData
     val fundsLive: LiveData<Boolean> get() = expandedLive
     val intervalLiveData = MutableLiveData<String>()
     @JvmField val depthLiveData = MutableLiveData<Any>()

@@ -6,9 +6,11 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import response.ResponseWrapper;
+
 /**
  * kind 0 fills the price-alert toggle event. kind 1 is a predicate over key/value pairs. Other
- * kinds rebuild a d_2 that carries enabled.
+ * kinds rebuild a ResponseWrapper that carries enabled.
  */
 public final class NotificationTrackingLambda implements Function1 {
     public final int kind;
@@ -32,8 +34,8 @@ public final class NotificationTrackingLambda implements Function1 {
                 // When enabled, keys starting with "$" are filtered out
                 return Boolean.valueOf(!this.enabled || !kotlin.text.r_2.u((String) ((Pair) obj).getFirst(), "$", false));
             default:
-                // Keeps field b of the incoming d_2 and pairs it with enabled.
-                return new x4.d_2<>(this.enabled, ((x4.d_2) obj).b);
+                // Keeps the status code of the incoming answer and pairs it with enabled.
+                return new ResponseWrapper<>(this.enabled, ((ResponseWrapper) obj).httpCode);
         }
     }
 }

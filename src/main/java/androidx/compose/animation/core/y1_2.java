@@ -51,7 +51,7 @@ import app.core2.ColorStyleViewModel;
 
 import app.futures.position.ViewModelFactory;
 
-import vip.TradeDatas;
+import app.vip.provider.TradeServices;
 import app.vip.provider.VipProviderLocator;
 
 /**
@@ -121,7 +121,7 @@ public final class y1_2 implements Function0 {
                 int fragmentMarker = MarketDetailContentFragment.initialValue;
                 // The lookup may return null, so the market data service is touched only when data
                 // exists. Tag 14 returns Cross in both cases.
-                TradeDatas tradeDatas = VipProviderLocator.findVipData();
+                TradeServices tradeDatas = VipProviderLocator.findVipData();
                 if (tradeDatas != null) {
                     tradeDatas.getMarketDataService();
                 }

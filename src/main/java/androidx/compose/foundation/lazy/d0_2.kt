@@ -17,7 +17,7 @@ import com.landaza.marketdetail.navigationbar.trade.view.TradeNavigationBarFragm
 import com.valtatix.appkit.ui.components.internal.commons.switch_.PlatformTab
 import functions.TriFunction
 import platformtabs.PlatformTabRow
-import trading.TradingServices
+import app.vip.provider.VipProviderLocator
 import units.PackedSize
 import units.ScreenDensity
 
@@ -124,11 +124,11 @@ class d0_2(@JvmField val b: Any?, @JvmField val a: Int) : TriFunction<Any?, Any?
                 val fragment = target as TradeNavigationBarFragment
                 val symbol = second as String
                 val handled = third as Boolean
-                // Tracking always runs. Navigation happens only when the caller has not handled
-                // the tap, and does nothing if no provider or navigator exists.
-                MarketDetailTrackMixin.Companion.track(fragment, "buy")
+                // Tracking always runs. Navigation happens only when the flag (the fragment's
+                // visible: opened from margin) is false, and does nothing without trade services.
+                MarketDetailTrackMixin.MarketDetailTracker.trackOrderPrompt(fragment, "buy")
                 if (!handled) {
-                    TradingServices.provider()?.navigator()?.navigate(symbol)
+                    VipProviderLocator.findVipData()?.session?.jumpToBuy(symbol)
                 }
                 return Unit
             }

@@ -11,7 +11,7 @@ import com.landaza.dexasset.withdraw.viewmodel.DexWithdrawViewModelFactory;
 import com.landaza.finance.bean.SymbolFilterBeanKt;
 import com.landaza.finance.trade.instruction.model.TradeSide;
 import com.landaza.finance.trade.instruction.page.viewmodel.InstructionPageViewModel;
-import com.landaza.futures.common.utils.FuturesUtils;
+import com.landaza.futures.common.utils.EmptyHolder;
 import com.landaza.futures.trade.utils.FutureTradeOrderOptions;
 import com.landaza.marketdetail.activity.content.helper.SymbolManagerHolder;
 import com.landaza.marketdetail.pricealert.AllPriceAlertsActivity;
@@ -56,7 +56,8 @@ public final class a4_2 implements Function0 {
                     return androidx.compose.material3.w_2.a;
                 }
             case 2:
-                return new co.a_2();
+                // BardActivityLifecycleTracker's shared instance: the type its InstanceHolder casts the value to.
+                return new app.hybrid.bridge.BardActivityLifecycleTracker();
             case 3:
                 // Cases 3, 11 and 14 do nothing but return Unit.
                 return Unit.INSTANCE;
@@ -92,7 +93,8 @@ public final class a4_2 implements Function0 {
                     return list;
                 }
             case 9:
-                return new FuturesUtils();
+                // UmTradeOpenOrderFragment's controller holder: the type it casts the value to.
+                return new EmptyHolder();
             case 10:
                 return FutureTradeOrderOptions.PriceTriggerTiming.Latest;
             case 11:

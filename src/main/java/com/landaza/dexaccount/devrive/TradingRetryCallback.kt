@@ -17,3 +17,8 @@ internal fun onTradingRetryRequested(dialog: ApproveAgentDialog, intent: Boolean
         AppEventTracker.logEvent("login", "login_enable_trading_request_again_clicked", null)
     }
 }
+
+/** The approve screen's onConfirm ([ApproveAgentDialogContent] remembers one per dialog). */
+class TradingRetryCallback(private val dialog: ApproveAgentDialog) : (Boolean) -> Unit {
+    override fun invoke(intent: Boolean) = onTradingRetryRequested(dialog, intent)
+}

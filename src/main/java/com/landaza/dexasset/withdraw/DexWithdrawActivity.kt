@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.compose.foundation.text.contextmenu.internal.e_2
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.mutableStateOf
@@ -25,6 +26,7 @@ import com.landaza.dexasset.deposit.model.DexDepositAsset
 import com.landaza.dexasset.withdraw.compose.WithdrawScreenKt2
 import com.landaza.dexasset.withdraw.compose.WithdrawUiState
 import com.landaza.dexasset.withdraw.viewmodel.DexWithdrawViewModel
+import com.landaza.dexasset.withdraw.viewmodel.WithdrawAmountData
 import com.landaza.dexcore.datablock.CurrentConnectPo
 import com.landaza.dexcore.track.FundTracker
 import com.landaza.dexcore.track.MeasurementHandle
@@ -32,6 +34,8 @@ import com.landaza.util.TimestampHolder
 import dispatch.ConnectionService
 import locator.ServiceLocator
 import java.math.BigDecimal
+import java.math.RoundingMode
+import number.DecimalFormatter
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -57,6 +61,10 @@ class DexWithdrawActivity : BaseMvvmActivity() {
 
     @Suppress("UNCHECKED_CAST")
     private val submitObserver by lazy(DexWithdrawFactory(this, 1) as () -> Observer<DexTransactionResult>)
+
+    /** The server's withdrawable amount into the selected token (contextmenu e_2 kind 12: SwitchObserver kind 2). */
+    @Suppress("UNCHECKED_CAST")
+    private val balanceObserver by lazy(e_2(this, 12) as () -> Observer<WithdrawAmountData?>)
 
     private val uiStateHolder = mutableStateOf(WithdrawUiState())
 
@@ -158,6 +166,7 @@ class DexWithdrawActivity : BaseMvvmActivity() {
         viewModel.tab.observe(this, tabObserver)
         viewModel.assets.observe(this, WithdrawObserver(this, 0))
         viewModel.resultLiveData.observe(this, submitObserver)
+        viewModel.limitProfitLiveData.observe(this, balanceObserver)
         val eventHandler = WithdrawEventHandler(this)
         dappAccountViewModel.events.asSharedFlow()
             .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
@@ -172,18 +181,26 @@ class DexWithdrawActivity : BaseMvvmActivity() {
         uiState = state
     }
 
-    /**
-     * Shows whether a wallet is connected and whether the withdraw can be confirmed: not while
-     * isConnected() holds, which onConfirmClicked refuses ("client_sub_account").
-     */
+    /** Shows whether a wallet is connected, then whether the withdraw can be confirmed. */
     fun updateWalletConnectUi() {
         val connected = WalletLookup.find()?.isConnected() == true
-        updateUiState(
-            uiState.copy(
-                showAddressInput = connected,
-                confirmEnabled = !connected && amountText.isNotEmpty() && walletAddress.isNotEmpty(),
-            )
-        )
+        updateUiState(uiState.copy(showAddressInput = connected))
+        refreshConfirmButton()
+    }
+
+    /**
+     * The withdraw can be confirmed with an amount and a recipient, and not while isConnected()
+     * holds, which onConfirmClicked refuses ("client_sub_account").
+     */
+    fun refreshConfirmButton() {
+        val connected = WalletLookup.find()?.isConnected() == true
+        updateUiState(uiState.copy(confirmEnabled = !connected && amountText.isNotEmpty() && walletAddress.isNotEmpty()))
+    }
+
+    /** Shows the selected token's withdrawable balance, cut down to the token's decimals (the screen shows the symbol beside it). */
+    fun refreshBalance() {
+        val available = DecimalFormatter.format(computeAvailableBalance().stripTrailingZeros().toPlainString(), decimalPlaces, RoundingMode.DOWN, true)
+        updateUiState(uiState.copy(withdrawableAmount = available))
     }
 
     /** Reads the chain of the connected wallet and loads what can be withdrawn on it. */

@@ -39,11 +39,18 @@ public final class WithdrawAccountTypeHandler implements Function2 {
                 withdrawActivity.accountType = type;
                 // withdrawInfo is cleared and the UI state rebuilt before either branch runs, so
                 // both paths start from the new type. The Spot flag is derived from the same type.
-                // The final int is the copy$default mask and must stay in step with the argument
-                // list.
+                // Only withdrawableAmount, accountType and chainSelectable change; every other
+                // field keeps its current value.
                 withdrawActivity.getViewModel().withdrawInfo.setValue(null);
                 WithdrawUiState currentState = withdrawActivity.getUiState();
-                withdrawActivity.setUiState(WithdrawUiState.copy$default(currentState, null, null, null, 0, "", null, null, 0, type, type == AccountType.Spot, false, null, null, false, null, null, null, false, false, null, false, null, 16776431));
+                withdrawActivity.setUiState(currentState.copy(currentState.amountText, currentState.symbol,
+                        currentState.tokenLogoUrl, currentState.tokenLogoFallback, "", currentState.withdrawableTipContent,
+                        currentState.chainName, currentState.chainLogoRes, type, type == AccountType.Spot,
+                        currentState.tokenSelectable, currentState.feeToken, currentState.feeUsd, currentState.showFeeRow,
+                        currentState.withdrawNoticeItems, currentState.showWithdrawNotice, currentState.walletApproveNotice,
+                        currentState.errorMessage, currentState.isSubAccountDisabled, currentState.restrictedRegionVisible,
+                        currentState.confirmEnabled, currentState.confirmLabel, currentState.showAddressInput,
+                        currentState.addressText));
                 Long longOrNull;
                 // Only the Sui perpetual account reuses the connected session; everything else reloads.
                 if (type == AccountType.Perpetual && (longOrNull = q_2.k(withdrawActivity.chainIdText)) != null

@@ -33,7 +33,7 @@ import com.therouter.TheRouter
 import com.therouter.inject.b
 import databinding.FuturesActivityOrderDetailsBinding
 import host.ComponentHost
-import insets.FoundationRect
+import app.wrappers.DispatchAdapter
 import app.ui.window.WindowStyle
 import app.futures.positionhistory.TradeHistoryAdapter
 import java.lang.reflect.Method
@@ -125,7 +125,7 @@ class FutureOrderDetailsActivity : Hilt_FutureOrderDetailsActivity() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding?.rootLayout?.let { root ->
-            ViewCompat.setOnApplyWindowInsetsListener(root, FoundationRect(root, 19))
+            ViewCompat.setOnApplyWindowInsetsListener(root, DispatchAdapter(root, 19))
         }
         // Matches the status bar to the screen background returned by getDefaultBgColor.
         WindowStyle.setStatusBarColor(window, getColor(color.color_bg1), null)

@@ -17,7 +17,7 @@ public abstract class Hilt_FutureHistoryActivity extends BaseAppActivity impleme
     public i50.f_2 savedStateHolder;
 
     public Hilt_FutureHistoryActivity() {
-        addOnContextAvailableListener(new FutureHistoryInjector(this, 0));
+        addOnContextAvailableListener(new HiltActivityInjector(this, 0));
     }
 
     @Override

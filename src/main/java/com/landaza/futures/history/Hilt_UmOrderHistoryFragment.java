@@ -91,7 +91,7 @@ public abstract class Hilt_UmOrderHistoryFragment extends FutureOrderHistoryFrag
         // onAttach(Activity) check compares against this first context.
         if (this.componentContext == null) {
             this.componentContext = new i50.g_2(super.getContext(), this);
-            this.disableGetContextFix = f50.a_2.a(super.getContext());
+            this.disableGetContextFix = contextfix.ContextUtil.isGetContextFixDisabled(super.getContext());
         }
     }
 }

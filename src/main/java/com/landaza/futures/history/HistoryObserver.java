@@ -63,7 +63,6 @@ public final class HistoryObserver implements Observer {
             case 1:
                 CountdownViewModel countdownViewModel = (FutureMarketViewModel) source;
                 MutableLiveData remainingTimeLiveData = (MediatorLiveData) target;
-                int index = UMMarketDetailContentFragment.defaultIndex;
                 // The emitted value is ignored here; the state is reread. Any state other than
                 // RemainingTime is published as null.
                 CountdownViewModel.CountdownState countdownState = (CountdownViewModel.CountdownState) countdownViewModel.stateLiveData.getValue();

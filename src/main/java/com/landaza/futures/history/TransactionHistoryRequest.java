@@ -67,12 +67,12 @@ public final class TransactionHistoryRequest implements Function0 {
             client = NetworkClient.instance;
         }
         String url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/transaction-history");
-        String internalRequestTag = config.requestTag;
+        String internalRequestTag = config.tag;
         // A null or blank tag sends no headers. Any other value is sent as the single
         // internalRequestTag header.
         final Map headers = (internalRequestTag == null || StringsKt.isBlank(internalRequestTag)) ? MapsKt.emptyMap() : Collections.singletonMap("internalRequestTag", internalRequestTag);
         // the tag is used for a single request only
-        config.requestTag = null;
+        config.tag = null;
         // The body always carries page, startTime, endTime, rows and a fixed source. It is mutable
         // so the optional fields can be added to it.
         final Map body = MapsKt.mutableMapOf(new Pair("page", page), new Pair("startTime", startTime), new Pair("endTime", endTime), new Pair("rows", rows), new Pair("source", "nightshade"));

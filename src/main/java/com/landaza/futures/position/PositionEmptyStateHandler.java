@@ -1,6 +1,6 @@
 package com.landaza.futures.position;
 
-import action.ActionAdapter;
+import dispatch.LambdaDispatcher;
 
 import android.content.Context;
 import android.view.View;
@@ -57,7 +57,7 @@ public final class PositionEmptyStateHandler implements Function2 {
                     TextView emptyTextContent = emptyBinding != null ? emptyBinding.emptyText : null;
                     PositionFragmentAction textAction = new PositionFragmentAction(futurePositionFragment, 0);
                     if (emptyTextContent != null) {
-                        ClickExt.setOnSingleClick(emptyTextContent, new ActionAdapter(textAction, 28));
+                        ClickExt.setOnSingleClick(emptyTextContent, new LambdaDispatcher(textAction, 28));
                     }
                     EmptyHolder emptyHolder = (EmptyHolder) helper.getValue();
                     Context context = futurePositionFragment.getContext();

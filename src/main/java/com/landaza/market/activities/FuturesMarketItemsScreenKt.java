@@ -25,7 +25,7 @@ import app.theme2.AsterThemeProviders;
 
 public final class FuturesMarketItemsScreenKt {
     /**
-     * Collects model.marketTabs into typesState and turns each FutureMarketType into a title from
+     * Collects model.futuresMarketTabs into typesState and turns each FutureMarketType into a title from
      * its string resource. It then drives a pager whose page count follows typesState. Two effects
      * keep selectedTab and pagerState in step.
      */
@@ -39,7 +39,7 @@ public final class FuturesMarketItemsScreenKt {
         if ((dirty & 0x2493) == 9362 && holder.i()) {
             holder.D();
         } else {
-            androidx.compose.runtime.n1_2 typesState = androidx.lifecycle.compose.a_2.b(model.marketTabs, holder, 0);
+            androidx.compose.runtime.n1_2 typesState = androidx.lifecycle.compose.a_2.b(model.getFuturesMarketTabs(), holder, 0);
             holder.L(-752109652);
             Iterable types = (List) typesState.getValue();
             ArrayList titles = new ArrayList<>(kotlin.collections.v_2.n(types, 10));

@@ -92,39 +92,39 @@ public final class FuturesMarketPageContent implements lambdas.ComposableLambda4
         FutureMarketType marketType = (FutureMarketType) kotlin.collections.d0_2.L(pageIndex, (List) this.marketTypes.getValue());
         FuturesMarketListViewModel viewModel = this.viewModel;
         State itemsState;
-        // If no type is found for this page (null), the page shows allItems, the same as the
+        // If no type is found for this page (null), the page shows getFuturesAllDisplayData(), the same as the
         // default branch.
         if (marketType == null) {
-            itemsState = androidx.lifecycle.compose.a_2.b(viewModel.allItems, composer, 0);
+            itemsState = androidx.lifecycle.compose.a_2.b(viewModel.getFuturesAllDisplayData(), composer, 0);
         } else {
             switch (marketType) {
                 case HkStock:
-                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.hkStockItems, composer, 0);
+                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.getFuturesHkStockDisplayData(), composer, 0);
                     break;
                 case Top:
-                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.topItems, composer, 0);
+                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.getFuturesTopDisplayData(), composer, 0);
                     break;
                 case Meme:
-                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.memeItems, composer, 0);
+                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.getFuturesMemeDisplayData(), composer, 0);
                     break;
                 case PreLaunch:
-                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.preLaunchItems, composer, 0);
+                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.getFuturesPreLaunchDisplayData(), composer, 0);
                     break;
                 case AI:
-                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.aiItems, composer, 0);
+                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.getFuturesAIDisplayData(), composer, 0);
                     break;
                 case New:
-                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.newItems, composer, 0);
+                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.getFuturesNewDisplayData(), composer, 0);
                     break;
                 case Metals:
-                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.metalsItems, composer, 0);
+                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.getFuturesRwaDisplayData(), composer, 0);
                     break;
                 case Stock:
-                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.stockItems, composer, 0);
+                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.getFuturesStockDisplayData(), composer, 0);
                     break;
-                // Any type without its own case above also reads allItems.
+                // Any type without its own case above also reads getFuturesAllDisplayData().
                 default:
-                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.allItems, composer, 0);
+                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.getFuturesAllDisplayData(), composer, 0);
                     break;
             }
         }

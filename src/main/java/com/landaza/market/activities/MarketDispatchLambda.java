@@ -94,7 +94,7 @@ public final class MarketDispatchLambda implements Function1 {
                 Boolean value = (Boolean) obj;
                 // postValue, so this may be called from any thread. The value reaches observers
                 // later on the main thread, and rapid posts can collapse to the last one.
-                futuresMarketListViewModel.toggleState.postValue(value);
+                futuresMarketListViewModel.getRefreshingLive().postValue(value);
                 return unit;
             }
 

@@ -12,7 +12,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KFunction;
 
 /**
  * Composable content for the home fragment. It builds the market list from the fragment's view
@@ -45,10 +44,10 @@ public final class MarketHomeComposeLambda implements Function2 {
             Object remembered = composer.w();
             Object empty = Composer.Companion.a;
             if (changed || remembered == empty) {
-                remembered = new AsterHomeMarketFragment$setUpViews$1$1$1$1$1(asterHomeMarketFragment);
+                remembered = (Function1) data -> { asterHomeMarketFragment.onItemClick((com.landaza.data.beans.MarketItemViewData) data); return Unit.INSTANCE; };
                 composer.p(remembered);
             }
-            KFunction kFunction = (KFunction) remembered;
+            Object kFunction = remembered;
             composer.F();
             Function1 function1 = (Function1) kFunction;
             // requestCallback is passed through directly; unlike the two functions around it, it
@@ -58,10 +57,10 @@ public final class MarketHomeComposeLambda implements Function2 {
             boolean changed2 = composer.y(asterHomeMarketFragment);
             Object remembered2 = composer.w();
             if (changed2 || remembered2 == empty) {
-                remembered2 = new AsterHomeMarketFragment$setUpViews$1$1$1$2$1(asterHomeMarketFragment);
+                remembered2 = (Function0) () -> { asterHomeMarketFragment.gotoSearchPage(); return Unit.INSTANCE; };
                 composer.p(remembered2);
             }
-            KFunction kFunction2 = (KFunction) remembered2;
+            Object kFunction2 = remembered2;
             composer.F();
             MarketListScreenKt.MarketListContent(marketListViewModel, marketFavoritesViewModel, entry, state, state2, function1, loadCallback, (Function0) kFunction2,
                     SizeKt.b(androidx.compose.ui.j_2.a_2.a, 1.0f), composer, 100663296, 0);

@@ -46,8 +46,9 @@ public final class MarketPriceSortComparator implements Comparator {
                 // throws NumberFormatException.
                 return CharCompareKt.compareValues(Integer.parseInt((String) ((Map.Entry) o).getKey()), Integer.parseInt((String) ((Map.Entry) o1).getKey()));
             default:
-                // Any sortKind above 7 compares field d, with the arguments swapped.
-                return CharCompareKt.compareValues(((io.ktor.client.plugins.cache.storage.b_2) o1).d, ((io.ktor.client.plugins.cache.storage.b_2) o).d);
+                // Any sortKind above 7 is ktor's HttpCache comparator (newest cached response first):
+                // responseTime, with the arguments swapped.
+                return CharCompareKt.compareValues(((io.ktor.client.plugins.cache.storage.CachedResponseData) o1).getResponseTime(), ((io.ktor.client.plugins.cache.storage.CachedResponseData) o).getResponseTime());
         }
     }
 }

@@ -91,25 +91,25 @@ public final class SpotMarketPageContent implements lambdas.ComposableLambda4 {
         SpotMarketType marketType = (SpotMarketType) kotlin.collections.d0_2.L(pageIndex, (List) this.marketTypes.getValue());
         SpotMarketListViewModel viewModel = this.viewModel;
         State itemsState;
-        // A null type shows allItems, just like the All case and the default branch.
+        // A null type shows getAllDisplayData(), just like the All case and the default branch.
         if (marketType == null) {
-            itemsState = androidx.lifecycle.compose.a_2.b(viewModel.allItems, composer, 0);
+            itemsState = androidx.lifecycle.compose.a_2.b(viewModel.getAllDisplayData(), composer, 0);
         } else {
             switch (marketType) {
                 case All:
-                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.allItems, composer, 0);
+                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.getAllDisplayData(), composer, 0);
                     break;
                 case RocketLaunch:
-                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.rocketLaunchItems, composer, 0);
+                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.getRocketLaunchDisplayData(), composer, 0);
                     break;
                 case Meme:
-                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.memeItems, composer, 0);
+                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.getMemeDisplayData(), composer, 0);
                     break;
                 case New:
-                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.newItems, composer, 0);
+                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.getNewDisplayData(), composer, 0);
                     break;
                 default:
-                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.allItems, composer, 0);
+                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.getAllDisplayData(), composer, 0);
                     break;
             }
         }

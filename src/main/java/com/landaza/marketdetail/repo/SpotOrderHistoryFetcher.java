@@ -45,7 +45,7 @@ public final class SpotOrderHistoryFetcher extends app.prefs.OrderHistoryRepo {
                         new com.landaza.futures.features.twap.TwapCallbackHandler(params, 24);
 
                 io.reactivex.Observable mappedObservable =
-                        rawObservable.map(new block.CallbackAdapter(callback, 20));
+                        rawObservable.map(new app.block.CallbackAdapter(callback, 20));
 
                 if (mappedObservable != null) {
 

@@ -232,7 +232,7 @@ class SwitchLambda(
         }
         11 -> (target as SpotHeaderFragment).let { s ->
         p as SpotDorraNixData
-        s.tradeViewModel().alertThreshold.value = p.placeOrderAlertThreshold
+        s.headerHolder!!.intervalLiveData.value = p.placeOrderAlertThreshold
 
         // The daily fee is followed directly by the localized day suffix.
         s.rateView?.text = "${p.dailyFee}${s.context.getString(R.string.day).orEmpty()}"
@@ -352,7 +352,7 @@ class SwitchLambda(
         p?.also {
             // A null grid is ignored.
             s.bindGridDetails(it)
-            (s.viewModel.value as WeldaNiaViewModel)
+            (s.viewModel as WeldaNiaViewModel)
                 .stateLiveData.value
                 .run {
                     s.updateProfitEstimate(this)

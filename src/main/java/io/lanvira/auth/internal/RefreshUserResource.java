@@ -22,7 +22,7 @@ public final class RefreshUserResource {
      * PUBLICATION mode may run the initializer on several threads at once, but only one result is
      * kept.
      */
-    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new e80.h_2(6));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.wallet.types.SwitchFactory(6));
 
     @Override
     public boolean equals(@Nullable Object o) {

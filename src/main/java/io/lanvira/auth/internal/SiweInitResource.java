@@ -22,7 +22,7 @@ public final class SiweInitResource {
      * Built lazily; under PUBLICATION, racing threads may each build one, but all see the same
      * stored value.
      */
-    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ab0.n_2(15));
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new app.json.SwitchSupplier1(15));
 
     @Override
     public boolean equals(@Nullable Object o) {

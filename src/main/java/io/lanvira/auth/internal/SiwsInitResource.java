@@ -2,8 +2,11 @@ package io.lanvira.auth.internal;
 
 import io.ktor.resources.Resource;
 
+import java.lang.annotation.Annotation;
+
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,7 +25,9 @@ public final class SiwsInitResource {
      * Built lazily; under PUBLICATION, racing threads may each build one, but all see the same
      * stored value.
      */
-    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ab0.o_2(20));
+    public static final Object cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+            () -> new ObjectSerializer<>("io.lanvira.auth.internal.SiwsInitResource", Instance,
+                    new Annotation[]{new AnnotatedResource.ResourceSerializer.ResourceImpl("siws/init")}));
 
     @Override
     public boolean equals(@Nullable Object o) {

@@ -16,6 +16,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.k1_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
+import app.theme2.AsterThemeAccessors;
+
 import com.bumptech.glide.integration.compose.GlideImageKt;
 import com.landaza.common.R;
 import com.landaza.data.beans.MarketItemViewData;
@@ -63,7 +65,7 @@ public final class MarketItemRowKt {
             // 8.
             float outerSpacing = 12;
             androidx.compose.ui.j_2 background = BackgroundKt.b(androidx.compose.ui.draw.h_2.a(fillWidth, v.i_2.b(outerSpacing)),
-                    xy.g_2.a(composerImpl).d.d, k1_2.a);
+                    AsterThemeAccessors.colors(composerImpl).backgroundColors.getInteractive01(), k1_2.a);
             composerImpl.L(-590363411);
             // The click handler is rebuilt when the item (4 in the low bits) or onItemClick (256
             // in bits 7 to 9) changed. A new modifier alone keeps the old handler.
@@ -157,7 +159,7 @@ public final class MarketItemRowKt {
             composerImpl.L(339630316);
             androidx.compose.ui.text.b_2.b_3 builder = new androidx.compose.ui.text.b_2.b_3();
             // The base asset is drawn at 16 and the quote at 12, in a secondary colour.
-            int baseStyle = builder.k(new androidx.compose.ui.text.g0_2(xy.g_2.a(composerImpl).a.a, a6.f_2.o(16), null, null, null, null,
+            int baseStyle = builder.k(new androidx.compose.ui.text.g0_2(AsterThemeAccessors.colors(composerImpl).textColors.getPrimary(), a6.f_2.o(16), null, null, null, null,
                     null, 0L, null, null, null, 0L, null, null, 65532));
             try {
                 builder.e(item.getBaseAsset());
@@ -167,7 +169,7 @@ public final class MarketItemRowKt {
                 // the quote text from inheriting the base style, even if appending throws.
                 builder.h(baseStyle);
             }
-            int quoteStyle = builder.k(new androidx.compose.ui.text.g0_2(xy.g_2.a(composerImpl).a.c, a6.f_2.o(12), null, null, null, null,
+            int quoteStyle = builder.k(new androidx.compose.ui.text.g0_2(AsterThemeAccessors.colors(composerImpl).textColors.getThird(), a6.f_2.o(12), null, null, null, null,
                     null, 0L, null, null, null, 0L, null, null, 65532));
             try {
                 // For example, base "BTC" and quote "USD" give "BTC/USD".
@@ -177,7 +179,7 @@ public final class MarketItemRowKt {
             }
             androidx.compose.ui.text.b_2 symbolText = builder.l();
             composerImpl.V(false);
-            x6_2.c(symbolText, null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, xy.g_2.d(composerImpl).o, composerImpl, 0, 3072, 122878);
+            x6_2.c(symbolText, null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, AsterThemeAccessors.typography(composerImpl).body1, composerImpl, 0, 3072, 122878);
             composerImpl.V(true);
 
             // bottom row: price and change on the start, favourite on the end
@@ -211,8 +213,8 @@ public final class MarketItemRowKt {
             ou.e_2.g(priceHash, composerImpl, setHash, composerImpl, setupNode);
             x3_2.d(composerImpl, priceNodeModifier, setModifier);
             String price = item.getPrice();
-            androidx.compose.ui.text.v0_2 priceStyle = xy.g_2.d(composerImpl).u;
-            x6_2.b(price, null, xy.g_2.a(composerImpl).a.a, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, priceStyle, composerImpl, 0, 0, 65530);
+            androidx.compose.ui.text.v0_2 priceStyle = AsterThemeAccessors.typography(composerImpl).caption1;
+            x6_2.b(price, null, AsterThemeAccessors.colors(composerImpl).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, priceStyle, composerImpl, 0, 0, 65530);
             BigDecimal percent = com.landaza.base.ext.NumberExtKt.toBigDecimalSafe(item.getPriceChangePercentage());
             BigDecimal bigDecimal = BigDecimal.ZERO;
             // Only positive values get a "+"; negative ones keep BigDecimal's own minus sign. For
@@ -224,18 +226,18 @@ public final class MarketItemRowKt {
             // colour as the price text.
             if (percent.compareTo(bigDecimal) > 0) {
                 composerImpl.L(651136885);
-                changeColor = xy.g_2.a(composerImpl).a.k;
+                changeColor = AsterThemeAccessors.colors(composerImpl).textColors.getBuy();
                 composerImpl.V(false);
             } else if (percent.compareTo(bigDecimal) < 0) {
                 composerImpl.L(651139766);
-                changeColor = xy.g_2.a(composerImpl).a.l;
+                changeColor = AsterThemeAccessors.colors(composerImpl).textColors.getSell();
                 composerImpl.V(false);
             } else {
                 composerImpl.L(651142041);
-                changeColor = xy.g_2.a(composerImpl).a.a;
+                changeColor = AsterThemeAccessors.colors(composerImpl).textColors.getPrimary();
                 composerImpl.V(false);
             }
-            x6_2.b(str, null, changeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, xy.g_2.d(composerImpl).u, composerImpl, 0, 0, 65530);
+            x6_2.b(str, null, changeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, AsterThemeAccessors.typography(composerImpl).caption1, composerImpl, 0, 0, 65530);
             composerImpl.V(true);
             // The toggle only reads the remembered state. The same state object is passed to the
             // row's click handler; the star itself gets no handler of its own.

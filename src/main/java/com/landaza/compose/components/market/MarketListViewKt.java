@@ -18,6 +18,11 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
+import app.theme2.AsterThemeProviders;
+import app.theme3.AsterColorScheme;
+import app.typography.AsterTypography;
+import app.ui.state.ComposeStateHolder;
+
 import com.landaza.compose.components.banner.BannerItemClickAction;
 import com.landaza.compose.components.common.EmptyStateView;
 import com.landaza.data.beans.MarketItemViewData;
@@ -154,7 +159,7 @@ public final class MarketListViewKt {
                             }
                             composer2.F();
                             androidx.compose.runtime.r0_2.d(composer2, listStateFlag, (Function2) effect);
-                            i2_2 contentPadding = d2.b(0.0f, 0.0f, 0.0f, ((j1.g_2) composer2.M(ih.a_2.a)).a, 7);
+                            i2_2 contentPadding = d2.b(0.0f, 0.0f, 0.0f, ((j1.g_2) composer2.M(ComposeStateHolder.stateHolder)).a, 7);
                             composer2.L(643092611);
                             // The item content is rebuilt when items, showEmpty or any of the
                             // three item callbacks change. Otherwise the cached instance is
@@ -264,8 +269,8 @@ public final class MarketListViewKt {
         if (($dirty & 3) == 2 && composerImpl.i()) {
             composerImpl.D();
         } else {
-            androidx.compose.ui.text.v0_2 textStyle = ((zy.a_2) composerImpl.M(xy.j_2.b)).p;
-            long textColor = ((yy.a_2) composerImpl.M(xy.j_2.a)).a.c;
+            androidx.compose.ui.text.v0_2 textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.b)).body2;
+            long textColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.a)).textColors.getThird();
             float horizontalPadding = 15;
             // $dirty & 14 passes the text slot's change bits through, because text is the first
             // argument in both calls.

@@ -15,6 +15,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
+import app.theme2.AsterThemeProviders;
+import app.theme3.AsterColorScheme;
+
 import com.landaza.compose.components.common.ShimmerDefaults;
 import com.landaza.compose.components.common.ShimmerUtils;
 import com.valentinilk.shimmer.Shimmer;
@@ -174,7 +177,7 @@ public final class ShimmerPlaceholderKt {
                     count = 12;
                 }
                 float defaultSize = ShimmerDefaults.DefaultSize;
-                shimmerColor = ((yy.a_2) composerImpl.M(xy.j_2.a)).d.b;
+                shimmerColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.a)).backgroundColors.getInteractiveBg();
                 modifier = Modifier.Companion.a;
             }
             composerImpl.W();

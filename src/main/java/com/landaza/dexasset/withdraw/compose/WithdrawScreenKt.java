@@ -65,7 +65,6 @@ import app.typography.AsterTypography;
 
 import deposit.DepositComposablesKt;
 import deposit.DepositContentKt;
-import widgets.WithdrawWidgetsKt;
 
 /**
  * Builds the withdraw screen: a top bar, a weighted scrollable form and a bottom block with
@@ -199,14 +198,15 @@ public final class WithdrawScreenKt {
                     applyKeyHash);
             x3_2.d(composerImpl, contentMaterialized, setModifier);
             // Passing null when canSwitchAccount is false is what prevents switching accounts.
-            WithdrawWidgetsKt.AccountSelector(state.fromAccountName, state.fromAccountAddress,
+            // Chain name and logo head the selector, as on the deposit screen.
+            DepositComposablesKt.SwitchableActionButtons(state.chainName, state.chainLogoRes,
                     DepositContentKt.accountLabel(accountType, composerImpl), null, com.landaza.common.R.string.withdraw_from,
                     state.accountSelectable ? onSelectAccount : null, null, true,
                     DepositContentKt.accountIcon(accountType), composerImpl, 12582912, 8);
             String amount = state.amountText;
             String tokenSymbol = state.symbol;
             String tokenIcon = state.tokenLogoUrl;
-            int decimals = state.decimals;
+            int tokenIconFallback = state.tokenLogoFallback;
             // The Withdrawable tip dialog below reuses titleRes as its title and the Fee case
             // overwrites it, so changing this changes that dialog.
             int titleRes = com.landaza.common.R.string.dex_withdrawable_amount;
@@ -236,7 +236,7 @@ public final class WithdrawScreenKt {
                         new FeeTipContent(state, tipState), composerImpl);
             }
             composerImpl.V(false);
-            WithdrawWidgetsKt.AmountInput(amount, tokenSymbol, tokenIcon, decimals, withdrawableLabel,
+            DepositComposablesKt.ChainSelectionSection(amount, tokenSymbol, tokenIcon, tokenIconFallback, withdrawableLabel,
                     withdrawableAmount, onAmountChange, onAmountDone, maxAction, onWithdrawableTipClick,
                     trailingContent, composerImpl, dirty << 12 & 0x1f80000, 0);
             // onAddressChange and onAddressAction, slots 4 and 5 (bits 13 to 18), shift right by 9

@@ -175,20 +175,20 @@ public final class WithdrawScreenKt2 {
             // dirty & 0x70000 forwards the slot of onAccountClick (bits 16-18), which is also the
             // sixth argument here. 0xc00000 sets bits in the slot of the eighth argument, the
             // constant true. onSwitchAccount is passed only when canSwitchAccount is set,
-            // otherwise null.
-            DepositComposablesKt.AccountSelector(uiState.accountTitle, uiState.accountSubtitle,
+            // otherwise null. Chain name and logo head the selector, as on the deposit screen.
+            DepositComposablesKt.SwitchableActionButtons(uiState.chainName, uiState.chainLogoRes,
                     DepositContentKt.accountLabel(accountType, composerImpl), null, com.landaza.common.R.string.withdraw_from,
                     onAccountClick, uiState.canSwitchAccount ? onSwitchAccount : null, true,
                     DepositContentKt.accountIcon(accountType), composerImpl, dirty & 0x70000 | 0xc00000, 8);
             String amount = uiState.amountText;
             String assetSymbol = uiState.symbol;
             String assetIcon = uiState.tokenLogoUrl;
-            int decimals = uiState.decimals;
+            int assetIconFallback = uiState.tokenLogoFallback;
             int tipTitleRes = com.landaza.common.R.string.dex_withdrawable_amount;
             String withdrawableLabel = ResourceStrings.get(composerImpl, tipTitleRes);
             String withdrawableAmount = uiState.withdrawableAmount;
-            // onMax is null unless showMax is set.
-            Function0 onMax = uiState.showMax ? onMaxClick : null;
+            // ChainSelectionSection always shows Max.
+            Function0 onMax = onMaxClick;
             composerImpl.L(461610505);
             boolean stateChanged = composerImpl.y(uiState);
             Object cachedTipAction = composerImpl.w();
@@ -201,20 +201,19 @@ public final class WithdrawScreenKt2 {
             Function0 onTipClick = (Function0) cachedTipAction;
             composerImpl.V(false);
             composerImpl.L(461620647);
-            // feeContent stays null when showFeeRow is false, and AmountInput then receives null
-            // in that position.
+            // feeContent stays null when showFeeRow is false, and ChainSelectionSection then
+            // receives null in that position.
             if (uiState.showFeeRow) {
                 feeContent = androidx.compose.runtime.internal.l_2.c(-415466477,
                         new FeeTipContent2(uiState, tipKindState), composerImpl);
             }
             composerImpl.V(false);
-            // dirty << 12 & 0x1f80000 moves onAmountChange from bits 7-9 to bits 19-21, and
-            // onAssetClick from bits 10-12 to bits 22-24. Those are their seventh and eighth
-            // positions in AmountInput, so reordering those arguments means changing this shift
-            // and mask.
-            DepositComposablesKt.AmountInput(amount, assetSymbol, assetIcon, decimals, withdrawableLabel,
-                    withdrawableAmount, onAmountChange, onAssetClick, onMax, onTipClick, feeContent, composerImpl,
-                    dirty << 12 & 0x1f80000, 0);
+            // dirty << 12 & 0x380000 moves onAmountChange from bits 7-9 to bits 19-21, its seventh
+            // position in ChainSelectionSection, so reordering those arguments means changing this
+            // shift and mask.
+            DepositComposablesKt.ChainSelectionSection(amount, assetSymbol, assetIcon, assetIconFallback,
+                    withdrawableLabel, withdrawableAmount, onAmountChange, onMax, onAssetClick, onTipClick, feeContent,
+                    composerImpl, dirty << 12 & 0x380000, 0);
             composerImpl.L(461637262);
             if (uiState.showAddressInput) {
                 // onAddressChange sits in bits 28-30 of dirty, and >> 24 & 0x70 lands it in bits

@@ -45,8 +45,10 @@ public final class CoolingPeriodDialogListener implements OkDialog.ButtonListene
     {
         CoolingPeriodSettingActivity activity = this.activity;
         BaseViewModel viewModel = activity.getViewModel();
-        // The request is built from the activity's current cooling period.
-        FutureCoolingPeriodBean request = FutureCoolingPeriodBean.withChange(activity.getPeriodBean(), 11);
+        // The request is built from the activity's current cooling period, with the cooling-off
+        // period switched on.
+        FutureCoolingPeriodBean period = activity.getPeriodBean();
+        FutureCoolingPeriodBean request = period.copy(period.getEndTime(), period.getStartTime(), true, period.isLoggedIn());
         i1_2 onSuccessCallback = new i1_2(activity, 10);
 
         // The call runs on the IO scheduler, and results come back on the main scheduler because
@@ -70,7 +72,7 @@ public final class CoolingPeriodDialogListener implements OkDialog.ButtonListene
                     {
                         // Registered with the view model's disposables so it can be disposed along
                         // with them.
-                        viewModel.getDisposables().add(subscriber);
+                        viewModel.getCompositeDisposable().add(subscriber);
                     }
                 }
             }

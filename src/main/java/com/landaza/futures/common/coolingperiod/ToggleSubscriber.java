@@ -53,7 +53,7 @@ public final class ToggleSubscriber extends ResultObserver<Boolean> {
             if (dataBlock != null) {
                 // Observers get a bean derived from the request, not from the server; the Boolean
                 // response is ignored.
-                dataBlock.postValue(FutureCoolingPeriodBean.withChange(request, 7));
+                dataBlock.postValue(request.copy(request.getEndTime(), request.getStartTime(), request.getInCoolingDuration(), true));
             }
             onSuccessCallback.invoke();
         }

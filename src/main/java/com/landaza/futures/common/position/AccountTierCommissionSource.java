@@ -46,7 +46,7 @@ public final class AccountTierCommissionSource extends ResultObserver<UserFuture
    }
 
    @Override
-   public final void onSuccess(Object result) {
+   public final void onSuccess(UserFutureCommissionBean result) {
       UserFutureCommissionBean commission = (UserFutureCommissionBean) result;
       PositionFeeRepository owner = this.owner;
       // Responses from an older generation are dropped silently, with no log.

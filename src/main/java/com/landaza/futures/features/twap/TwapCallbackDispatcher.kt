@@ -77,7 +77,7 @@ import app.market.favorite2.FavoriteManager
 import io.reactivex.disposables.Disposable
 import app.currency.FutureMarketDataBlock
 import marketlist.MarketCallback
-import observer.FunctionObserver
+import app.dispatch.FragmentConsumer
 import router.RouteBuilder
 import symbolinfo.FutureSymbolsExchangeInfoUtil
 import app.ui.dialog.OkDialog
@@ -243,7 +243,7 @@ class TwapCallbackDispatcher(
             val block = dataCentral.getBlock(FutureMarketDataBlock::class.java)
             if (block != null) {
                 val callback = PositionFragmentCallback(f, 2)
-                block.subscribe(f, FunctionObserver(callback, 14))
+                block.observe(f, FragmentConsumer(callback, 14))
             }
             val unitBlock = dataCentral.getBlock(FutureContractUnitDataBlock::class.java)
             if (unitBlock != null) {
@@ -254,7 +254,7 @@ class TwapCallbackDispatcher(
                     f.contractUnitType = value
                 }
                 val handler = PositionActionHandler(f, 1)
-                unitBlock.subscribe(f, FunctionObserver(handler, 14))
+                unitBlock.observe(f, FragmentConsumer(handler, 14))
             }
             Unit
         }

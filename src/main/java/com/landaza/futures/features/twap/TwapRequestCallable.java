@@ -32,12 +32,12 @@ public final class TwapRequestCallable implements Function0 {
         String symbol = this.symbol;
         int id = this.id;
         io.reactivex.Observable request;
-        // Running orders use the running sub-orders call, and all other statuses use the history
-        // call.
+        // Running orders use the open sub-orders request (query-twap-open-sub-orders), and all other
+        // statuses the sub-orders history (query-twap-sub-orders); both take the page and the strategy id.
         if (running) {
-            request = FuturesApiHolder.getApi().getRunningSubOrders(id, symbol);
+            request = FuturesApiHolder.getApi().changeMarginType(id, symbol);
         } else {
-            request = FuturesApiHolder.getApi().getHistorySubOrders(id, symbol);
+            request = FuturesApiHolder.getApi().setOrderMode(id, symbol);
         }
         // If any step yields null, this returns null instead of a subscription, so callers must
         // handle null.

@@ -86,7 +86,7 @@ public final class TwapSubOrderCallback extends ResultObserver<TwapSubOrdersResp
                 if (!StringExt.isValidString(fee)) {
                     fee = null;
                 }
-                Map map = fee != null ? (Map) GsonFactory.getGson().f(fee, new FeeMapType()) : null;
+                Map map = fee != null ? (Map) GsonFactory.getGson().fromJson(fee, new FeeMapType()) : null;
                 String subOrderId = twapSubOrderDataPo.getSubOrderId();
                 long triggerTime = twapSubOrderDataPo.getTriggerTime();
                 String side = twapSubOrderDataPo.getSide();

@@ -9,7 +9,7 @@ import com.landaza.marketdetail.activity.Hilt_MarketDetailActivity;
 import com.landaza.marketdetail.activity.MarketDetailActivity;
 import com.landaza.marketdetail.activity.MarketDetailMarker;
 
-import routing.DispatchRouterComponent;
+import app.navguard.NavigationGuard;
 
 /**
  * Context-available callback shared by three activity types. Kind chooses the cast, so a kind that
@@ -61,7 +61,7 @@ public final class ActivityInjectListener implements androidx.activity.contextaw
                     return;
                 }
                 hilt_DispatchRouterActivity.injected = true;
-                DispatchRouterComponent routerComponent = (DispatchRouterComponent) hilt_DispatchRouterActivity.generatedComponent();
+                NavigationGuard routerComponent = (NavigationGuard) hilt_DispatchRouterActivity.generatedComponent();
                 DispatchRouterActivity dispatchRouterActivity = (DispatchRouterActivity) hilt_DispatchRouterActivity;
                 routerComponent.getClass();
                 return;

@@ -200,8 +200,9 @@ class FutureShieldOrderHistoryFragment : BaseAppFragment(), RangeCursor {
             return
         }
         viewModel.isRequesting = true
-        val observer = FuturesApiHolder.get()
-            .getOrderHistory(page, startTime, endTime, limit, symbol, status, strategyType)
+        // The Shield (simple) position history: FutureTradeApiImpl's /future/simple/position-history request.
+        val observer = FuturesApiHolder.getApi()
+            .placeConditionalOrder(page, startTime, endTime, limit, symbol, status, strategyType)
             ?.let { ResponseTransformer.transform(it) { response -> response.data } }
             ?.subscribeOn(BackgroundSchedulers.io())
             ?.observeOn(MainThreadSchedulers.mainThread())

@@ -149,7 +149,7 @@ class FutureShieldTransactionHistoryFragment : BaseAppFragment(), RangeCursor {
         // Set before subscribing; doFinally clears it once the stream completes, fails or is
         // disposed.
         viewModel.isRequesting = true
-        val loadHistory = FuturesApiHolder.api.fetchHistory(startTime, endTime, page, rows)
+        val loadHistory = FuturesApiHolder.getApi().getShieldHistory(startTime, endTime, page, rows)
             ?.zipWithSymbols { o, data -> data.replaceSymbol(o) }
             ?.subscribeOn(IoScheduler.io())
             ?.observeOn(MainScheduler.main())

@@ -404,7 +404,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                 val component = state as SpotHeaderFragment
                 val pair = value as MarketPair?
                 if (pair == null) {
-                    component.headerHolder.etfMode = false
+                    component.headerHolder!!.isSpotSelected = false
                     component.binding?.run { stub.isVisible = false }
                 } else {
                     component.scale2 = FormatUtils.getMagnitude(pair.tickSize)
@@ -423,7 +423,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                             if (!page.isNullOrEmpty()) TelemetryUtils.future().trackScreen(fragment, page, true)
                         }
                     }
-                    component.headerHolder.etfMode = pair.isEtf
+                    component.headerHolder!!.isSpotSelected = pair.isEtf
                     if (pair.isEtf) {
                         component.binding?.run { stub.isVisible = true }
                         // The view lookups and click listeners run once per component. The loaded

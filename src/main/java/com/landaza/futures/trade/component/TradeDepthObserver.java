@@ -227,15 +227,15 @@ public final class TradeDepthObserver implements Function1 {
                             if (type != UmPlaceOrderBBOType.COUNTERPARTY_1) {
                                 depthIndex = 4;
                             }
-                            umTradePlaceOrderComponent.getOrderViewModel().quantityInput = UmTradePlaceOrderComponent.depthPriceAt(asks, depthIndex);
-                            umTradePlaceOrderComponent.getOrderViewModel().stopInput = UmTradePlaceOrderComponent.depthPriceAt(bids, depthIndex);
+                            umTradePlaceOrderComponent.getOrderViewModel().quantityInput = UmTradePlaceOrderComponent.priceAt(asks, depthIndex);
+                            umTradePlaceOrderComponent.getOrderViewModel().stopInput = UmTradePlaceOrderComponent.priceAt(bids, depthIndex);
                         }
                     } else {
                         if (type != UmPlaceOrderBBOType.QUEUE_1) {
                             depthIndex = 4;
                         }
-                        umTradePlaceOrderComponent.getOrderViewModel().stopInput = UmTradePlaceOrderComponent.depthPriceAt(asks, depthIndex);
-                        umTradePlaceOrderComponent.getOrderViewModel().quantityInput = UmTradePlaceOrderComponent.depthPriceAt(bids, depthIndex);
+                        umTradePlaceOrderComponent.getOrderViewModel().stopInput = UmTradePlaceOrderComponent.priceAt(asks, depthIndex);
+                        umTradePlaceOrderComponent.getOrderViewModel().quantityInput = UmTradePlaceOrderComponent.priceAt(bids, depthIndex);
                     }
                     unit = Unit.INSTANCE;
                 }

@@ -49,7 +49,7 @@ public final class FuturesMarketContentLambda implements Function2 {
                 } else {
                     // Any kind other than 0 lands here. A payload that is not a Function0 fails
                     // this cast.
-                    AsterButtonsKt.AsterTextButton(StringResources.stringResource(composer1, R.string.notification_tab_news), (Function0) payload0, composer1, 0);
+                    AsterButtonsKt.LabeledIconButton(StringResources.stringResource(composer1, R.string.notification_tab_news), (Function0) payload0, (androidx.compose.runtime.k_2) composer1, 0);
                 }
                 return Unit.INSTANCE;
             }

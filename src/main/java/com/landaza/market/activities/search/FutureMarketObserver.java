@@ -15,7 +15,7 @@ import app.market.data.MarketFlows;
 public final class FutureMarketObserver implements Observer<FutureMarketData> {
     @Override
     public final void onChanged(FutureMarketData result) {
-        int stable = MarketSearchActivity.stable;
+        int stable = MarketSearchActivity.$stable;
         List<FutureMarketPair> pairs = result.getPairs();
         // Null pairs are ignored, but an empty list is still published, unlike the spot observer.
         if (pairs != null) {

@@ -16,7 +16,7 @@ import app.market.data.MarketFlows;
 public final class MarketPairsObserver implements Observer<MarketData> {
     @Override
     public final void onChanged(MarketData result) {
-        int stable = MarketSearchActivity.stable;
+        int stable = MarketSearchActivity.$stable;
         List<MarketPair> pairs = result.getPairs();
         ArrayList<MarketPair> listedPairs = new ArrayList<>();
         for (MarketPair pair : pairs) {

@@ -160,18 +160,18 @@ public final class KlineFragmentFactory extends KLineController {
             BaseSkylineFragment baseSkylineFragment = fragmentE instanceof BaseSkylineFragment ? (BaseSkylineFragment) fragmentE : null;
             if (baseSkylineFragment != null) {
                 // Only index-price chart models take a price type. Every other chart gets only
-                // pushChartFlavors().
+                // setupKlineFlavors().
                 if (baseSkylineFragment.getChartViewModel() instanceof IndexPriceKlineViewModel) {
                     IndexPriceKlineViewModel indexPriceKlineViewModel = (IndexPriceKlineViewModel) baseSkylineFragment.getChartViewModel();
                     // Reloads only when the price type actually changes, which avoids a refetch
                     // for the same type. The sub-option view is refreshed either way.
                     if (marketDetailPriceType != indexPriceKlineViewModel.getPriceType()) {
                         indexPriceKlineViewModel.setPriceType(marketDetailPriceType);
-                        indexPriceKlineViewModel.reload(null);
+                        indexPriceKlineViewModel.switchSubscribe(null);
                     }
                     baseSkylineFragment.updateSubOptionView();
                 }
-                baseSkylineFragment.pushChartFlavors();
+                baseSkylineFragment.setupKlineFlavors();
             }
         }
     }

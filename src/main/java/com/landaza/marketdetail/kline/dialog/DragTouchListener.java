@@ -58,7 +58,7 @@ public final class DragTouchListener implements View.OnTouchListener {
             // The new position is the window's start position plus the finger's travel since down,
             // truncated to int.
             targetPos.set((int) (startX + deltaX), (int) (startY + deltaY));
-            Dialog dialog = drawLineFloatToolDialog.mDialog;
+            Dialog dialog = drawLineFloatToolDialog.getDialog();
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 if (window != null) {
@@ -80,7 +80,7 @@ public final class DragTouchListener implements View.OnTouchListener {
         // Down records the finger position and the current window position. With no dialog or
         // window, the start is taken as (0, 0).
         pointF.set(motionEvent.getRawX(), motionEvent.getRawY());
-        Dialog downDialog = drawLineFloatToolDialog.mDialog;
+        Dialog downDialog = drawLineFloatToolDialog.getDialog();
         Window downWindow;
         WindowManager.LayoutParams downAttributes;
         if (downDialog != null && (downWindow = downDialog.getWindow()) != null) {

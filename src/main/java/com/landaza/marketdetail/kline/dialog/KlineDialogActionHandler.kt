@@ -103,7 +103,7 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
                 val viewModel = dialog.viewModel
                 val alignRight = dialog.alignRight
                 viewModel._openOrderAlignRight.value = alignRight
-                // The in-memory value is set first, then persisted, and only then is U0 called.
+                // The in-memory value is set first, then persisted, and only then is the dialog dismissed.
                 StorageManager.getInstance().store.putBoolean("kline_open_order_align_right", alignRight)
                 dialog.dismiss()
                 Unit

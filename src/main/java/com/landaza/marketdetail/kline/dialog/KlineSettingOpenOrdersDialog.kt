@@ -64,9 +64,7 @@ class KlineSettingOpenOrdersDialog : BaseSwipeBottomSheetDialogFragment() {
             StorageManager.getInstance().store.putBoolean("kline_open_order_align_right", true)
             updateLayout()
         }
-        binding!!.btnConfirm.clicks {
-            dismiss()
-        }
+        binding!!.btnConfirm.clicks(KlineDialogActionHandler(this, 3))
     }
 
     fun updateLayout() {

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.a_2
 import androidx.fragment.app.activityViewModels
 import click.clicks
 import com.velnenor.android.uikit.dialog.BaseSwipeBottomSheetDialogFragment
+import com.landaza.futures.position.dialog.PositionDialogLambda
 import com.landaza.common.R as CommonR
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.kline.dialog.viewmodel.KlineSettingsViewModel
@@ -65,9 +66,7 @@ class KlineSettingPositionsDialog : BaseSwipeBottomSheetDialogFragment() {
             StorageManager.getInstance().store.putBoolean("kline_position_pnl_roe_mode", true)
             updateRoeSelection()
         }
-        binding!!.btnConfirm.clicks {
-            dismiss()
-        }
+        binding!!.btnConfirm.clicks(PositionDialogLambda(this, 22))
     }
 
     /**

@@ -15,7 +15,7 @@ public final class ArrowResetDismissListenerAlt implements PopupWindow.OnDismiss
 
     @Override
     public final void onDismiss() {
-        int i = KLineIndicatorEditActivity.UNUSED_INDEX;
+        int i = KLineIndicatorEditActivity.$stable;
         // When the popup closes, turns the arrow from -180 back to 0 degrees over 300 ms.
         ValueAnimator animator = ValueAnimator.ofFloat(-180.0F, 0.0F);
         animator.addUpdateListener(new ViewRotationUpdateListener(arrow, owner));

@@ -23,7 +23,7 @@ public final class FirstListCheckedListener implements CompoundButton.OnCheckedC
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         KLineIndicatorEditActivity activity;
-        int i = KLineIndicatorEditActivity.UNUSED_INDEX;
+        int i = KLineIndicatorEditActivity.$stable;
         // Acts only while the button is pressed, so changes made in code while binding rows are
         // ignored.
         if (button.isPressed()) {
@@ -35,11 +35,11 @@ public final class FirstListCheckedListener implements CompoundButton.OnCheckedC
             model.setCheck(isChecked);
             activity = owner;
             if (isChecked) {
-                if (activity.getSecondaryOptions().size() > 0) {
+                if (activity.getStubIndicatorColorKeyList().size() > 0) {
                     // Checking takes the first free color from the secondary pool and records it
                     // as used. If the pool is empty, the item keeps its current color.
-                    model.setLineColor((String) activity.getSecondaryOptions().remove(0));
-                    activity.getSecondaryNames().add(model.getLineColor());
+                    model.setLineColor((String) activity.getStubIndicatorColorKeyList().remove(0));
+                    activity.getStubIndicatorColorNameList().add(model.getLineColor());
                 }
                 if (model.getIndicatorNum() < 0) {
                     // A negative indicator number is reset to 1 through the text field.
@@ -47,8 +47,8 @@ public final class FirstListCheckedListener implements CompoundButton.OnCheckedC
                 }
             } else {
                 // Unchecking returns the color to the pool and resets color and width.
-                activity.getSecondaryOptions().add(model.getLineColor());
-                activity.getSecondaryNames().remove(model.getLineColor());
+                activity.getStubIndicatorColorKeyList().add(model.getLineColor());
+                activity.getStubIndicatorColorNameList().remove(model.getLineColor());
                 model.setLineColor("");
                 model.setLineWidth("small");
             }

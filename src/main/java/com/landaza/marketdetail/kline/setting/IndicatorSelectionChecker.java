@@ -44,7 +44,7 @@ public final class IndicatorSelectionChecker implements b0_2, Function {
     @Override
     public void f(SingleEmitter emitter) {
         KLineIndicatorEditActivity activity = (KLineIndicatorEditActivity) this.owner;
-        int i = KLineIndicatorEditActivity.UNUSED_INDEX;
+        int i = KLineIndicatorEditActivity.$stable;
         boolean isSpot = this.isSpot;
         String fallback = "";
         List saved;

@@ -23,7 +23,7 @@ public final class SecondListCheckedListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         KLineIndicatorEditActivity activity;
-        int i = KLineIndicatorEditActivity.UNUSED_INDEX;
+        int i = KLineIndicatorEditActivity.$stable;
         // Acts only while the button is pressed, so changes made in code while binding rows are
         // ignored.
         if (button.isPressed()) {
@@ -35,11 +35,11 @@ public final class SecondListCheckedListener implements CompoundButton.OnChecked
             model.setCheck(isChecked);
             activity = owner;
             if (isChecked) {
-                if (activity.getPrimaryOptions().size() > 0) {
+                if (activity.getMainIndicatorColorKeyList().size() > 0) {
                     // Checking takes the first free color from the primary pool and records it as
                     // used. If the pool is empty, the item keeps its current color.
-                    model.setLineColor((String) activity.getPrimaryOptions().remove(0));
-                    activity.getPrimaryNames().add(model.getLineColor());
+                    model.setLineColor((String) activity.getMainIndicatorColorKeyList().remove(0));
+                    activity.getMainIndicatorColorNameList().add(model.getLineColor());
                 }
                 if (model.getIndicatorNum() < 0) {
                     // A negative indicator number is reset to 1 through the text field.
@@ -47,8 +47,8 @@ public final class SecondListCheckedListener implements CompoundButton.OnChecked
                 }
             } else {
                 // Unchecking returns the color to the pool and resets color and width.
-                activity.getPrimaryOptions().add(model.getLineColor());
-                activity.getPrimaryNames().remove(model.getLineColor());
+                activity.getMainIndicatorColorKeyList().add(model.getLineColor());
+                activity.getMainIndicatorColorNameList().remove(model.getLineColor());
                 model.setLineColor("");
                 model.setLineWidth("small");
             }

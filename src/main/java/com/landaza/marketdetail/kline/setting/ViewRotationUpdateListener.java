@@ -21,7 +21,7 @@ public final class ViewRotationUpdateListener implements ValueAnimator.AnimatorU
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        int i = KLineIndicatorEditActivity.UNUSED_INDEX;
+        int i = KLineIndicatorEditActivity.$stable;
 
         // Exceptions from reading the value or rotating are swallowed, so a frame never crashes.
         // They are logged with pageName only when debugEnabled.
@@ -38,7 +38,7 @@ public final class ViewRotationUpdateListener implements ValueAnimator.AnimatorU
                 view.setRotation(rotation);
             } catch (Exception e2) {
                 e = e2;
-                String pageName = owner.pageName;
+                String pageName = owner.getTag2();
                 String error = e.toString();
                 if (AppConfig.debugEnabled) {
                     b1_2.c(pageName, error);
@@ -46,7 +46,7 @@ public final class ViewRotationUpdateListener implements ValueAnimator.AnimatorU
             }
         } catch (Exception e3) {
             e = e3;
-            String pageName = owner.pageName;
+            String pageName = owner.getTag2();
             String error = e.toString();
             if (AppConfig.debugEnabled) {
                 b1_2.c(pageName, error);

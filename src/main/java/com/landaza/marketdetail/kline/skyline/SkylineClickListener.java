@@ -70,7 +70,7 @@ public final class SkylineClickListener implements View.OnClickListener {
                         modeSelector.invoke(investmentMode);
                     }
                 }
-                selectDialog.closeDialog();
+                selectDialog.dismiss();
                 return;
         }
     }

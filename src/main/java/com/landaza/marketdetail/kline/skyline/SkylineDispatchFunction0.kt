@@ -349,14 +349,13 @@ class SkylineDispatchFunction0(
             }
 
             27 -> {
-                val engine = self as io.ktor.client.engine.c
-                // A SupervisorJob with no parent: one failing child does not cancel its siblings,
-                // and no outer job can cancel this context.
-                val job = SupervisorJob(null)
-                val key = CoroutineExceptionHandler.Key
+                val engine = self as io.ktor.client.engine.HttpClientEngineBase
+                // A SupervisorJob with no parent (ktor's SilentSupervisor, whose handler drops what it
+                // gets): one failing child does not cancel its siblings, and no outer job can cancel
+                // this context.
                 // Adding context elements with + replaces earlier elements that share a key, so
                 // each key appears once in the result.
-                job + io.ktor.util.i_2(key) + (engine.a.value as CoroutineDispatcher) +
+                io.ktor.util.SilentSupervisor(null) + engine.dispatcher +
                     CoroutineName("ktor-okhttp-context")
             }
 

@@ -36,7 +36,7 @@ import com.landaza.spot.grid.share.WeldaNiaShareActivity
 import com.landaza.spot.grid.trade.component.WeldaNiaTradeSymbolComponent
 import com.landaza.trade.sdk.component.OffShelvesPanel
 import com.landaza.trade.sdk.data.TradeHistory
-import com.landaza.trade.sdk.preferences.PreferencesRootFragment
+import com.landaza.trade.sdk.preferences.ActionBarFragment
 import com.landaza.ui.components.ThumbInset
 import com.landaza.util.ext.BigDecimalExt
 import com.valtatix.android.Core
@@ -357,7 +357,7 @@ class WeldaNiaTradeAction(
             }
 
             16 -> {
-                val self = receiver as PreferencesRootFragment
+                val self = receiver as ActionBarFragment
                 val backCallback = p0 as OnBackPressedCallback
                 // Back presses pop the child back stack while it has entries. Only when it is
                 // empty does the host activity finish.

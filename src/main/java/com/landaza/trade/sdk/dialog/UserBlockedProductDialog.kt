@@ -55,7 +55,7 @@ class UserBlockedProductDialog : BaseAppDialogFragment() {
             throw NullPointerException("Missing required view with ID: $missingId")
         }
 
-        setWindowAnimations(false)
+        setCancelable(false)
 
         // -1 means keep the text defined in the layout. Any other value is read as a string
         // resource id.

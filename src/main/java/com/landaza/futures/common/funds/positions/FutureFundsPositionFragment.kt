@@ -236,7 +236,7 @@ class FutureFundsPositionFragment : BaseAppFragment() {
             ::setUpListItemV2
         )
         layoutManager = LinearLayoutManager(activity).apply {
-            z1(1)
+            orientation = LinearLayoutManager.VERTICAL
         }
         fragmentFutureFundsPositionBinding.positionList.run {
             layoutManager = this@FutureFundsPositionFragment.layoutManager

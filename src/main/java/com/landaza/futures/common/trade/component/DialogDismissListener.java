@@ -29,7 +29,7 @@ public final class DialogDismissListener implements OkDialog.ButtonListener {
     public final void onOk() {
         // The component must be a FutureBalanceComponent, whose account view model reports the close result.
         FuturesPositionViewModel viewModel = ((FutureBalanceComponent) this.component).getKlineViewModel();
-        Set<String> symbols = FuturesPositionViewModel.SYMBOLS;
+        Set<String> symbols = FuturesPositionViewModel.updateReasons;
         // closePositions is called with null before the dialog is dismissed.
         viewModel.closePositions(null);
         this.$dialog.dismiss();

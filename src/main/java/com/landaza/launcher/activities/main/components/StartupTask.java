@@ -18,7 +18,7 @@ import app.base.ConfigLoader;
 import errors.GlobalErrorHandler;
 import ids.RequestIdGenerator;
 import app.log.LoganLogger;
-import perf.StartupPerf;
+import app.startup2.CrashHandler;
 import app.startup2.StartupPerfTimings;
 import provider.WebSocketClientProvider;
 import app.websocket.EventOptions;
@@ -56,7 +56,7 @@ public final class StartupTask implements Runnable {
                 p2_2 listener = new p2_2(10);
                 Type key = new WsMsgHandler().type;
                 Subscriber valWsSubscriber = new Subscriber<>("exchange_rate_MARKET_EXCHANGE_RATE", "scheduler_io", listener, null, null, null);
-                valWsSubscriber.event = "MARKET_EXCHANGE_RATE";
+                valWsSubscriber.lifecycleOwner = "MARKET_EXCHANGE_RATE";
                 // A duplicate subscriber is only logged, and only in strict mode; the subscription
                 // goes ahead anyway.
                 if (client.isSubscribed("exchange_rate_MARKET_EXCHANGE_RATE") && WsSettings.getInstance().getOptions().strictMode) {
@@ -90,7 +90,7 @@ public final class StartupTask implements Runnable {
                     // finished setup while this one waited.
                     synchronized (BrimelioLogInitializer.lock) {
                         if (!BrimelioLogInitializer.initialized) {
-                            int flags = StartupPerf.flags;
+                            int flags = CrashHandler.defaultFlag;
                             o2_2 handlerSource = new o2_2(11);
                             GlobalErrorHandler.handler = new r_2(handlerSource, 3);
                             // The flag is set only after the handler is assigned, so a thread

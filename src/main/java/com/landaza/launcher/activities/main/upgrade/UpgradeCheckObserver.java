@@ -55,7 +55,7 @@ public final class UpgradeCheckObserver extends ResultObserver {
                 // An update is offered only if updateFlag is non-zero and the remote versionCode
                 // is higher. For example, installed 120 against "121" posts the update; against
                 // "120" it posts true.
-                if (it == null || it.updateFlag == 0 || AppConfig.VERSION_CODE_INT >= TimeUtils.parseInt(it.versionCode)) {
+                if (it == null || it.updateFlag == 0 || AppConfig.logLevel >= TimeUtils.parseInt(it.versionCode)) {
                     forceUpdateLiveData.setValue(true);
                 } else {
                     vm.apkUpdateLiveData.setValue(it);

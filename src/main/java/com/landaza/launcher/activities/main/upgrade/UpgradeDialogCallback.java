@@ -33,7 +33,7 @@ public final class UpgradeDialogCallback implements UpgradeDialog.UpgradeDialogL
         Context host = activity;
         try {
             // Website builds download the APK directly; other builds open the store page.
-            if (AppConfig.ENV.equals("website")) {
+            if (AppConfig.channelName.equals("website")) {
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(update.downloadUrl));
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                 intent2.setFlags(268435456);

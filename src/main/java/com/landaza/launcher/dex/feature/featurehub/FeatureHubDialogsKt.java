@@ -21,6 +21,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.o0_2;
 import androidx.compose.ui.text.v0_2;
 
+import app.theme2.AsterThemeProviders;
+import app.theme3.AsterColorScheme;
+import app.typography.AsterTypography;
+
 import com.landaza.compose.components.common.DialogContent;
 import com.landaza.dexcore.datablock.CurrentConnectPo;
 import com.landaza.grid.perp.detail.tab.ContentDispatcher;
@@ -53,8 +57,8 @@ public final class FeatureHubDialogsKt {
         } else {
             String string2 = z0.f_2.b(h, com.landaza.common.R.string.dex_delete_account);
             String string3 = z0.f_2.b(h, com.landaza.common.R.string.dex_delete_account_link);
-            p0_2 p0_2Var = xy.j_2.a;
-            long j2 = ((yy.a_2) h.M(p0_2Var)).a.p;
+            p0_2 p0_2Var = AsterThemeProviders.a;
+            long j2 = ((AsterColorScheme) h.M(p0_2Var)).textColors.getLink();
             h.L(860172168);
             androidx.compose.ui.text.b_2.b_3 b_3Var = new androidx.compose.ui.text.b_2.b_3();
             b_3Var.e(string2);
@@ -97,8 +101,8 @@ public final class FeatureHubDialogsKt {
             x3_2.a(h, hashCode, ComposeUiNode.Companion.g);
             x3_2.c(h, ComposeUiNode.Companion.h);
             x3_2.d(h, c2, ComposeUiNode.Companion.d);
-            v0_2 v0_2Var = ((zy.a_2) h.M(xy.j_2.b)).u;
-            long j3 = ((yy.a_2) h.M(p0_2Var)).a.c;
+            v0_2 v0_2Var = ((AsterTypography) h.M(AsterThemeProviders.b)).caption1;
+            long j3 = ((AsterColorScheme) h.M(p0_2Var)).textColors.getThird();
             x6_2.c(l, null, j3, 0L, 0L, new i1.g_2(3), 0L, 0, false, 0, 0, null, null, v0_2Var, h, 0, 0, 130554);
             h.V(true);
         }
@@ -141,7 +145,7 @@ public final class FeatureHubDialogsKt {
             n1_2 remember = liveData == null ? null : k0.a_2.b(liveData, liveData.getValue(), h, 0);
             h.V(false);
             n1_2 mutableState2 = remember;
-            xy.j_2.a(false, androidx.compose.runtime.internal.l_2.c(629163825, new Function2() {
+            AsterThemeProviders.AsterTheme(false, androidx.compose.runtime.internal.l_2.c(629163825, new Function2() {
                 @Override
                 public final Object invoke(Object o1, Object o2) {
                     androidx.compose.runtime.k_2 composer2 = (androidx.compose.runtime.k_2) o1;
@@ -149,7 +153,7 @@ public final class FeatureHubDialogsKt {
                         composer2.D();
                     } else {
                         androidx.compose.ui.j_2 modifier = WindowInsetsPadding_androidKt.d(androidx.compose.ui.j_2.a_2.a);
-                        long backgroundColor = ((yy.a_2) composer2.M(xy.j_2.a)).d.a;
+                        long backgroundColor = ((AsterColorScheme) composer2.M(AsterThemeProviders.a)).backgroundColors.getBg1();
                         ComposableLambdaImpl topBar = androidx.compose.runtime.internal.l_2.c(1011898102,
                                 new FeatureHubTopBar(onBackClick), composer2);
                         t3_2<List<FeatureItem>> availableItems = (t3_2) c4;

@@ -28,7 +28,7 @@ public abstract class FutureSymbolManager extends r3_2 {
         // Eager sharing starts collecting right away in the given scope and keeps going until that
         // scope ends. The value stays null until the first mapped list arrives.
         this.symbols = FlowKt.stateIn(
-                new FutureSymbolManager$special$$inlined$map$1(pairs),
+                (kotlinx.coroutines.flow.Flow) new FutureSymbolManagerMapFlow(pairs),
                 coroutineScope,
                 SharingStarted.Companion.getEagerly(),
                 null

@@ -37,12 +37,12 @@ public final class TradeSymbolManager extends r3_2 {
         // When symbolsInParentMarket is false, the raw pairs skip the first mapping and go
         // straight to the map step that produces symbolsByParent.
         Flow parentMarket = symbolsInParentMarket
-                ? new TradeSymbolManager$symbolsInParentMarket$lambda$5$$inlined$map$1(pairs)
+                ? new TradeSymbolManagerMarginFlow(pairs)
                 : pairs;
         // Eager sharing begins collecting at once in the scope. The value stays null until the
         // first map is emitted.
         StateFlow<? extends Map<String, ? extends List<String>>> SymbolNames = FlowKt.stateIn(
-                new TradeSymbolManager$symbolsInParentMarket$lambda$5$$inlined$map$2(parentMarket),
+                (Flow) new TradeSymbolManagerGroupFlow(parentMarket),
                 coroutineScope,
                 SharingStarted.Companion.getEagerly(),
                 null

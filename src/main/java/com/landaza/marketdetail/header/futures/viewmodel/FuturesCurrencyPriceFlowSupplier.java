@@ -30,6 +30,10 @@ public final class FuturesCurrencyPriceFlowSupplier implements Function0 {
         }
         // Emits only when the combined result differs from the last one, so identical updates
         // don't redraw the header.
-        return FlowKt.distinctUntilChanged(FlowKt.combine(FlowLiveDataConversions.asFlow(MarketDetailLiveData.instance), new FuturesMarketDetailHeaderViewModel$currencyPrice_delegate$lambda$6$lambda$5$$inlined$map$1(pairState), futuresMarketDetailHeaderViewModel.marketPair, FlowLiveDataConversions.asFlow(futuresMarketDetailHeaderViewModel.currencyLiveData), new FuturesMarketDetailHeaderViewModel$currencyPrice$2$1$2(futuresMarketDetailHeaderViewModel, null)));
+        // The mark price's text, the pair and the view model's currency rate (its CurrencyRateHolder,
+        // scope) go to CurrencyPriceLambda with the market price.
+        CurrencyPriceLambda transform = new CurrencyPriceLambda(futuresMarketDetailHeaderViewModel);
+        return FlowKt.distinctUntilChanged(FlowKt.combine(FlowLiveDataConversions.asFlow(MarketDetailLiveData.instance), new CurrencyPriceFlow(pairState), futuresMarketDetailHeaderViewModel.marketPair, FlowLiveDataConversions.asFlow(futuresMarketDetailHeaderViewModel.getScope()),
+                (kotlin.jvm.functions.Function5) (marketPrice, markedPrice, pair, rate, continuation) -> transform.invoke((app.lanlara.MarketPrice) marketPrice, (String) markedPrice, (com.landaza.data.beans.FutureMarketPair) pair, (com.landaza.data.beans.CurrencyRate) rate, (kotlin.coroutines.Continuation) continuation)));
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.compose.foundation.lazy.d0_2
 import androidx.compose.runtime.r3_2
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
@@ -63,11 +64,13 @@ open class TradeNavigationBarFragment :
     }
 
     override fun onScopeReady(scope: CoroutineScope) {
-        val onPrimaryClick: () -> Unit = { tradeViewModel.onTradeButtonClick() }
+        // The trade button tracks "buy" and, unless visible (opened from margin) is true, opens the
+        // pair's trade screen (d0_2 kind 3).
+        val onPrimaryClick = SetOnClickListenerAction(d0_2(this, 3)::invoke)
         // Nothing is wired until both the binding and the pair symbol are non-null; each new
         // button, symbol or visibility value sets the listener again.
-        combine(primaryFlow.filterNotNull(), tradeViewModel.pairSymbol.asFlow().filterNotNull(), tradeViewModel.visible) { button, _, _ ->
-            button.setOnClickListener { onPrimaryClick() }
+        combine(primaryFlow.filterNotNull(), tradeViewModel.pairSymbol.asFlow().filterNotNull(), tradeViewModel.visible) { button, symbol, visible ->
+            onPrimaryClick.invoke(button, symbol, visible)
         }.launchIn(scope)
         val onSecondaryClick: () -> Unit = { onClickAlertButton() }
         combine(secondaryFlow.filterNotNull(), tradeViewModel.pairSymbol.asFlow().filterNotNull(), tradeViewModel.visible) { button, _, _ ->

@@ -113,9 +113,9 @@ public final class TradeViewLambda implements TriFunction {
                 // handled.
                 String symbol = (String) p1;
                 boolean handled = (Boolean) p2;
-                String tag = TradeNavigationBarFragment.TAG;
+                String tag = TradeNavigationBarFragment.ALERT_DIALOG_TAG;
                 // The "sell" click is tracked every time, even when handled is true.
-                MarketDetailTrackMixin.DefaultImpls.trackTradeClick(fragment, "sell");
+                MarketDetailTrackMixin.MarketDetailTracker.trackOrderPrompt(fragment, "sell");
                 // Navigation happens only for unhandled clicks. It is skipped silently when the
                 // trade services or their navigator are null.
                 if (!handled) {

@@ -44,7 +44,7 @@ class SpotHeaderFragment : KlineSwitchPanel(2) {
     var loaded: Boolean = false
 
     val tokenViewModel: FutureSearchHolder by createViewModel(this, FutureSearchHolder::class, ViewModelStoreProvider(ParentFragmentProvider(this)))
-    val headerHolder get() =super.inflated as? TradeKlineViewModel
+    val headerHolder get() =super.panelState as? TradeKlineViewModel
 
 
     var binding: StubContainerBinding? = null
@@ -104,7 +104,7 @@ class SpotHeaderFragment : KlineSwitchPanel(2) {
         }
 
         // The raw balance is published, not the formatted text, and null becomes "". The !! throws
-        // if inflated is not a TradeKlineViewModel.
+        // if panelState is not a TradeKlineViewModel.
         headerHolder!!.symbolLiveData.value = balance ?: ""
 
         rateView.let {
@@ -120,7 +120,7 @@ class SpotHeaderFragment : KlineSwitchPanel(2) {
         observeLiveData(tokenViewModel.positionLive, PerpGridAccountCallback2(this,21)::invoke)
         // headerHolder must already be a TradeKlineViewModel at attach time, or these !! calls
         // throw.
-        observeLiveData(headerHolder!!.expandedLive, TradeComponentCallback(this,25)::invoke)
+        observeLiveData(headerHolder!!.selectedPairLive, TradeComponentCallback(this,25)::invoke)
         observeLiveData(tokenViewModel.tokenLive, KlineDialogActionHandler(this,21)::invoke)
         val stateObserver = k_2(22)
         observeLiveData(headerHolder!!.stateLive, stateObserver::invoke)

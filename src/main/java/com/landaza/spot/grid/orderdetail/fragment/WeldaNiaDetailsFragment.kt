@@ -6,6 +6,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.grid.callbacks.OpenGridViewModel
+import com.landaza.futures.trade.component.TradeComponentCallback
+import com.landaza.grid.perp.account.PerpGridAccountCallback2
+import com.landaza.portfolio.elmerio.SwitchLambda
 import com.landaza.base.ext.getStringOrEmpty
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.common.R as CommonR
@@ -67,14 +70,7 @@ class WeldaNiaDetailsFragment : BaseAppFragment(), GridRefreshListener, GridActi
 
         viewModel.addLazyDisposable(GridDetailRequest(null, false, viewModel))
 
-        LifecycleObservers.observe(this, sharedViewModel.gridLiveData) { event ->
-            if (event.isActionCancel) {
-                // A grid without an id is cancelled with an empty string as its id.
-                event.gridOrder?.let { order ->
-                    cancelGrid(order.getId()?.toString().orEmpty())
-                }
-            }
-        }
+        LifecycleObservers.observe(this, sharedViewModel.gridLiveData, SwitchLambda(this, 16))
     }
 
     override fun initData(savedInstanceState: Bundle?) {}
@@ -168,19 +164,10 @@ class WeldaNiaDetailsFragment : BaseAppFragment(), GridRefreshListener, GridActi
         )
 
         listOf(mBinding.stopLossIcon, mBinding.takeProfitIcon).forEach { icon ->
-            ClickBinder.bind(icon) {
-                activity?.let { WeldaNiaTradeState().showRunningOrderInfo(it, grid, tickSize) }
-            }
+            ClickBinder.bind(icon, PerpGridAccountCallback2(this, 26))
         }
 
-        ClickBinder.bind(mBinding.terminalButton) {
-            openSharePnl(
-                action = if (grid.getSide()?.equals("BUY", ignoreCase = true) == true) "long" else "short",
-                pair = grid.symbol,
-                leverage = 1,
-                entryPrice = grid.getRunningPrice(tickSize)
-            )
-        }
+        ClickBinder.bind(mBinding.terminalButton, TradeComponentCallback(this, 29))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

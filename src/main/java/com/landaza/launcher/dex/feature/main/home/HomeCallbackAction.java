@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import socket.SocketClient;
+import socket.WebSocket;
 import app.websocket.Subscriber;
 import app.websocket.SubscriptionKey;
 import app.websocket.SubscriptionManager;
@@ -56,7 +56,7 @@ public final class HomeCallbackAction implements Function0 {
                     if (onSubscribed != null) {
                         onSubscribed.invoke();
                     }
-                    SocketClient client = manager.socket;
+                    WebSocket client = manager.socket;
                     // With no socket, string concatenation makes the log line start with "null".
                     TelemetryUtils.logDebug((client != null ? client.getUrl() : null) + " --> [post] "
                             + ((SubscriptionKey) entry.getKey()).getTopicInfo().getName() + " onSubscribed()");

@@ -53,6 +53,13 @@ public class KitWheelView extends View {
     private float scrollY;
     private float lastTouchY;
     private ValueAnimator animator;
+    /**
+     * Whether a unit label is drawn beside the centre row only (the time picker turns it off). This
+     * wheel draws no unit labels, so nothing reads it.
+     */
+    public boolean centerLabelEnabled;
+    /** The colour of rows outside the picker's allowed range (stored; this wheel does not draw it yet). */
+    private int textColorSpecific;
 
     public KitWheelView(Context context) {
         this(context, null);
@@ -191,6 +198,11 @@ public class KitWheelView extends View {
     public void setGravity(int gravity) {
         this.gravity = gravity;
         invalidate();
+    }
+
+    /** The time picker hands its disabled-text colour here; it is stored, not yet drawn. */
+    public void setTextColorSpecific(int color) {
+        this.textColorSpecific = color;
     }
 
     private int itemCount() {
