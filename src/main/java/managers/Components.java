@@ -1,7 +1,10 @@
 package managers;
 
+import android.app.Activity;
+
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
@@ -9,10 +12,12 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The dependency component of an activity or fragment, without Hilt in the build. The screens'
- * component types are member-less interfaces that the screens cast the component to (the generated
+ * component types are interfaces, member-less but for void inject methods, that the screens cast the component to (the generated
  * injector {@code X_GeneratedInjector} of a screen X, {@code <Name>Component} or {@code XInjector} beside it), so the
- * component is one object implementing those the screen's classes name. Nothing is injected: the
- * screens build their view models with their default factories.
+ * component is one object implementing those the screen's classes name, and the types the code joins into the
+ * activity component ({@code app.di3.CompositeFeatureActivity}) or the fragment component
+ * ({@code app.di3.MarketDetailBase}), which the screens cast it to under other names. Nothing is injected (an inject
+ * method does nothing): the screens build their view models with their default factories.
  */
 public final class Components {
     private static final Map<Class<?>, Object> COMPONENTS = new ConcurrentHashMap<>();
@@ -36,6 +41,12 @@ public final class Components {
             addInterface(types, loader, pkg + base + "Component");
             addInterface(types, loader, pkg + simple + "Component");
             addInterface(types, loader, pkg + simple + "Injector");
+        }
+        String declared = Activity.class.isAssignableFrom(ownerClass) ? "app.di3.CompositeFeatureActivity" : "app.di3.MarketDetailBase";
+        try {
+            Collections.addAll(types, Class.forName(declared, false, loader).getInterfaces());
+        } catch (ClassNotFoundException | LinkageError ignored) {
+            // that component type is not in this build
         }
         InvocationHandler handler = (proxy, method, args) -> {
             switch (method.getName()) {

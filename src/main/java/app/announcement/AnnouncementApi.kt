@@ -6,6 +6,7 @@ import app.domain.UrlBuilder
 import com.landaza.network.NetworkClient
 import com.landaza.network.awaitSingle
 import io.reactivex.Observable
+import response.ResponseWrapper
 
 class AnnouncementApi {
     companion object {
@@ -20,7 +21,7 @@ class AnnouncementApi {
             )
 
             // Public call; unlike the direct variants it never returns null.
-            val single = networkClient.getRequest<AnnouncementData>(url, null, params, AnnouncementGetType().type)
+            val single = networkClient.getRequest<ResponseWrapper<AnnouncementData>>(url, null, params, AnnouncementGetType().type)
             val response = single.awaitSingle()
             return response
         }
@@ -37,7 +38,7 @@ class AnnouncementApi {
                 "size" to size
             )
 
-            val single = networkClient.postRequest<AnnouncementResponse>(url, null, params, AnnouncementSearchType().type)
+            val single = networkClient.postRequest<ResponseWrapper<AnnouncementResponse>>(url, null, params, AnnouncementSearchType().type)
             val response = single.awaitSingle()
             return response
         }
@@ -51,7 +52,7 @@ class AnnouncementApi {
             )
 
             // The private request is null when it cannot be made
-            val single = networkClient.request(url, null, params, AnnouncementDirectGetType().type) as Observable<AnnouncementData>?
+            val single = networkClient.request(url, null, params, AnnouncementDirectGetType().type) as Observable<ResponseWrapper<AnnouncementData>>?
             // A null request yields null here without awaiting anything.
             val response = single?.let {
                 val responseValue = it.awaitSingle()
@@ -71,7 +72,7 @@ class AnnouncementApi {
                 "size" to size
             )
 
-            val single = NetworkClient.postJsonLoggedIn(networkClient, url, null, params, AnnouncementDirectSearchType().type, 0) as Observable<AnnouncementResponse>?
+            val single = NetworkClient.postJsonLoggedIn(networkClient, url, null, params, AnnouncementDirectSearchType().type, 0) as Observable<ResponseWrapper<AnnouncementResponse>>?
             // Same null handling as getAnnouncementDirect: no request means a null result.
             val response = single?.let {
                 val responseValue = it.awaitSingle()

@@ -32,7 +32,7 @@ import com.landaza.util.AppConfig;
 import com.landaza.widget.indicator.IndexPageIndicator;
 import com.valtatix.android.push.notifications.PushMessagingService;
 
-import compose.density.DensityValue;
+import compose.density.Dp;
 
 import featureflag.TwapEnableFlag;
 
@@ -171,7 +171,7 @@ public final class ServiceFactory implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 23:
-                return new DensityValue(0);
+                return new Dp(0);
             case 24:
                 return io.ktor.util.AttributesJvmKt.Attributes(true);
             case 25:

@@ -33,7 +33,7 @@ public final class MarketDetailPagerAdapter extends DynamicPagerAdapter {
     @Override
     @NotNull
     public final Fragment getItem(int i) {
-        int initial = MarketDetailContentFragment.initialValue;
+        int initial = MarketDetailContentFragment.$stable;
         // Page i gets the symbol at index i.
         String symbol = (String) d0_2.L(i, symbols);
         Bundle bundleOf = new Bundle();

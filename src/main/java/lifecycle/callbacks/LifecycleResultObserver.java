@@ -1,6 +1,6 @@
 package lifecycle.callbacks;
 
-import communication.ResultObserver;
+import app.observer2.ResultObserver;
 
 /**
  * Reads the owner's handler fields at call time, so handlers reassigned after construction are
@@ -14,7 +14,7 @@ public final class LifecycleResultObserver extends ResultObserver<Object> {
     }
 
     @Override
-    public final void onError(Throwable returnException) {
+    public final void onFailure(Throwable returnException) {
         LifecycleBoundCallback<Object> lifecycleBoundCallback = this.owner;
         lifecycleBoundCallback.errorHandler.invoke(returnException);
         boolean active = lifecycleBoundCallback.lifecycleState.active;

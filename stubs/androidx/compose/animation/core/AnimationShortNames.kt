@@ -6,7 +6,6 @@ package androidx.compose.animation.core
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.t3_2
-import androidx.compose.ui.unit.Dp
 
 /** `g2_2`: TwoWayConverter; [a] is convertToVector. */
 interface g2_2<T, V : p_2> {
@@ -150,10 +149,10 @@ private class SettledState<T>(override val value: T) : t3_2<T>
 
 /** `d_2`: the R8 name of AnimateAsStateKt. */
 object d_2 {
-    /** animateDpAsState(targetValue, animationSpec): the target at once. */
+    /** animateDpAsState(targetValue, animationSpec): the target at once, boxed as the Java caller reads a Dp (`j1.g_2`). */
     @JvmStatic
-    fun a(targetValue: Float, animationSpec: AnimationSpec<*>?, composer: Composer, changed: Int, defaults: Int): t3_2<Dp> =
-        SettledState(Dp(targetValue))
+    fun a(targetValue: Float, animationSpec: AnimationSpec<*>?, composer: Composer, changed: Int, defaults: Int): t3_2<j1.g_2> =
+        SettledState(j1.g_2(targetValue))
 
     /** animateFloatAsState(targetValue, animationSpec, label): the target at once. */
     @JvmStatic

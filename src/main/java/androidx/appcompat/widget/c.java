@@ -9,12 +9,11 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
-import kotlin.Unit;
 import router.RouteBuilder;
 
 /**
  * Shared helpers the app's code calls under this name: routes, dimensions and hashes; an instance is
- * the source of a Single or an Observable, by kind: 10 and 11 give an empty list, 19 one Unit signal.
+ * the source of a Single or an Observable, by kind: 10 and 11 give an empty list, 19 an empty params map.
  */
 public final class c implements SingleOnSubscribe<Object>, ObservableOnSubscribe<Object> {
     public final int kind;
@@ -46,7 +45,7 @@ public final class c implements SingleOnSubscribe<Object>, ObservableOnSubscribe
     @Override
     public void subscribe(ObservableEmitter<Object> emitter) {
         if (kind == 19) {
-            emitter.onNext(Unit.INSTANCE);
+            emitter.onNext(Collections.emptyMap());
         } else {
             emitter.onNext(Collections.emptyList());
         }

@@ -45,6 +45,7 @@ import com.landaza.util.ext.StringExt
 import com.valtatix.appkit.ui.routes.connect.k_2
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
+import response.ApiResponse
 import response.ResponseWrapper
 
 /**
@@ -97,7 +98,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
             url,
             header,
             params,
-            object : TypeToken<ResponseWrapper<List<GridTradeOpenDataBean>>>() {}.type
+            object : TypeToken<ApiResponse<List<GridTradeOpenDataBean>>>() {}.type
         )
     }
 
@@ -129,7 +130,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
             url,
             twapPlaceOrderRequestPo,
             header,
-            object : TypeToken<ResponseWrapper<TwapCreateResultPo>>() {}.type
+            object : TypeToken<ApiResponse<TwapCreateResultPo>>() {}.type
         )
     }
 
@@ -140,7 +141,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val currentTag = tag
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
-        return client.getRequest(url, header, params, object : TypeToken<ResponseWrapper<TwapDetailDataPo>>() {}.type)
+        return client.getRequest(url, header, params, object : TypeToken<ApiResponse<TwapDetailDataPo>>() {}.type)
     }
 
     /**
@@ -162,7 +163,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val currentTag = tag
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
-        return client.postRequest(url, header, params, object : TypeToken<ResponseWrapper<Boolean>>() {}.type)
+        return client.postRequest(url, header, params, object : TypeToken<ApiResponse<Boolean>>() {}.type)
     }
 
     override fun setPositionMode(name: String, enabled: Boolean): Observable<ResponseWrapper<BlankResp>> {
@@ -176,7 +177,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val currentTag = tag
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
-        return client.postRequest(url, header, params, object : TypeToken<ResponseWrapper<BlankResp>>() {}.type)
+        return client.postRequest(url, header, params, object : TypeToken<ApiResponse<BlankResp>>() {}.type)
     }
 
     override fun getFundingFeeNotifyRange(): Observable<ResponseWrapper<FundingFeeNotifyRangeResBean>> {
@@ -190,7 +191,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
             url,
             header,
             null,
-            object : TypeToken<ResponseWrapper<FundingFeeNotifyRangeResBean>>() {}.type,
+            object : TypeToken<ApiResponse<FundingFeeNotifyRangeResBean>>() {}.type,
         )
     }
 
@@ -205,7 +206,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
             "symbol" to symbol,
             "marginType" to mode
         )
-        return client.postFormRequest(url, header, params, object : TypeToken<ResponseWrapper<BlankResp>>() {}.type)
+        return client.postFormRequest(url, header, params, object : TypeToken<ApiResponse<BlankResp>>() {}.type)
     }
 
     override fun getFundingFeeNotifyPref(): Observable<ResponseWrapper<FundingFeeNotifyPrefResBean>> {
@@ -218,7 +219,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
             url,
             header,
             null,
-            object : TypeToken<ResponseWrapper<FundingFeeNotifyPrefResBean>>() {}.type
+            object : TypeToken<ApiResponse<FundingFeeNotifyPrefResBean>>() {}.type
         )
     }
 
@@ -324,7 +325,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
             url,
             header,
             params,
-            object : TypeToken<ResponseWrapper<FuturePlaceOrder>>() {}.type,
+            object : TypeToken<ApiResponse<FuturePlaceOrder>>() {}.type,
         )
     }
 
@@ -383,7 +384,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
             params["clientStrategyId"] = clientStrategyId
         }
 
-        return client.postRequest(url, header, params, object : TypeToken<ResponseWrapper<OrderStrategyDetailBean>>() {}.type)
+        return client.postRequest(url, header, params, object : TypeToken<ApiResponse<OrderStrategyDetailBean>>() {}.type)
     }
 
     override fun createOrder(
@@ -439,7 +440,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
             url,
             header,
             params,
-            object : TypeToken<ResponseWrapper<FuturePlaceOrder>>() {}.type,
+            object : TypeToken<ApiResponse<FuturePlaceOrder>>() {}.type,
         )
     }
 
@@ -454,7 +455,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
             url,
             header,
             null,
-            object : TypeToken<ResponseWrapper<Any>>() {}.type,
+            object : TypeToken<ApiResponse<Any>>() {}.type,
         )
     }
 
@@ -470,7 +471,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
             url,
             header,
             params,
-            object : TypeToken<ResponseWrapper<FutureAgentCodeResBean>>() {}.type,
+            object : TypeToken<ApiResponse<FutureAgentCodeResBean>>() {}.type,
         )
     }
 
@@ -501,7 +502,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
             "symbol" to symbol,
             "leverage" to leverage,
         )
-        return client.postFormRequest<Any>(url, header, params, object : TypeToken<ResponseWrapper<Any>>() {}.type)
+        return client.postFormRequest<Any>(url, header, params, FutureAdjustLeverageResult().type)
     }
 
     override fun fetchAccountInfo(): Observable<*> {
@@ -540,7 +541,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
             url,
             header,
             params,
-            object : TypeToken<ResponseWrapper<UserFutureCommissionBean>>() {}.type
+            object : TypeToken<ApiResponse<UserFutureCommissionBean>>() {}.type
         )
     }
 
@@ -569,7 +570,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
             url,
             header,
             params,
-            object : TypeToken<ResponseWrapper<List<PositionHistoryDetailItemBean>>>() {}.type,
+            object : TypeToken<ApiResponse<List<PositionHistoryDetailItemBean>>>() {}.type,
         )
     }
 
@@ -595,7 +596,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
         // Uses the friendly request path, which matches the /friendly/ segment of this URL.
-        return client.getRequest(url, header, params, object : TypeToken<ResponseWrapper<FutureBracketResp>>() {}.type)
+        return client.getRequest(url, header, params, object : TypeToken<ApiResponse<FutureBracketResp>>() {}.type)
     }
 
     override fun setOrderMode(pageNo: Int, orderId: String): Observable<*> {
@@ -635,7 +636,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
             "orderId" to orderId,
             "symbol" to symbol
         )
-        return client.postFormRequest(url, header, params, object : TypeToken<ResponseWrapper<FutureCancelResBean>>() {}.type)
+        return client.postFormRequest(url, header, params, object : TypeToken<ApiResponse<FutureCancelResBean>>() {}.type)
     }
 
     override fun getLoanBorrowList(current: String, size: String, startTime: String, endTime: String): Observable<*> {
@@ -687,7 +688,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val currentTag = tag
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
-        return client.postFormRequest(url, header, params, object : TypeToken<ResponseWrapper<Boolean>>() {}.type)
+        return client.postFormRequest(url, header, params, object : TypeToken<ApiResponse<Boolean>>() {}.type)
     }
 
     override fun getTwapOrderDetail(strategyId: String): Observable<ResponseWrapper<TwapDetailDataPo>> {
@@ -697,7 +698,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val currentTag = tag
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
-        return client.getRequest(url, header, params, object : TypeToken<ResponseWrapper<TwapDetailDataPo>>() {}.type)
+        return client.getRequest(url, header, params, object : TypeToken<ApiResponse<TwapDetailDataPo>>() {}.type)
     }
 
     override fun confirmOrder(orderConfirmation: OrderConfirmation): Observable<ResponseWrapper<Boolean>> {
@@ -709,7 +710,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val currentTag = tag
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
-        return client.postFormRequest(url, header, params, object : TypeToken<ResponseWrapper<Boolean>>() {}.type)
+        return client.postFormRequest(url, header, params, object : TypeToken<ApiResponse<Boolean>>() {}.type)
     }
 
     fun hasNewNotice(): Observable<ResponseWrapper<Boolean>> {
@@ -722,7 +723,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
             url,
             header,
             null,
-            object : TypeToken<ResponseWrapper<Boolean>>() {}.type
+            object : TypeToken<ApiResponse<Boolean>>() {}.type
         )
     }
 
@@ -733,7 +734,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val currentTag = tag
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
-        return client.postRequest(url, header, params, object : TypeToken<ResponseWrapper<BlankResp>>() {}.type)
+        return client.postRequest(url, header, params, object : TypeToken<ApiResponse<BlankResp>>() {}.type)
     }
 
     override fun isDualSidePosition(): Observable<ResponseWrapper<Boolean>> {
@@ -746,7 +747,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
             url,
             header,
             emptyMap<String, String>(),
-            object : TypeToken<ResponseWrapper<Boolean>>() {}.type,
+            object : TypeToken<ApiResponse<Boolean>>() {}.type,
         )
     }
 
@@ -764,7 +765,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val currentTag = tag
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
-        return client.postJsonBody(url, request, header, object : TypeToken<ResponseWrapper<Boolean>>() {}.type)
+        return client.postJsonBody(url, request, header, object : TypeToken<ApiResponse<Boolean>>() {}.type)
     }
 
     override fun getMultiAssetsMargin(): Observable<ResponseWrapper<Boolean>> {
@@ -778,7 +779,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
             url,
             header,
             params,
-            object : TypeToken<ResponseWrapper<Boolean>>() {}.type,
+            object : TypeToken<ApiResponse<Boolean>>() {}.type,
         )
     }
 
@@ -799,7 +800,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
             url,
             header,
             params,
-            object : TypeToken<ResponseWrapper<List<FutureHistoryTradeItemBean>>>() {}.type
+            object : TypeToken<ApiResponse<List<FutureHistoryTradeItemBean>>>() {}.type
         )
     }
 
@@ -811,7 +812,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val currentTag = tag
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
-        return client.postFormRequest(url, header, params, object : TypeToken<ResponseWrapper<FuturePositionSideResp>>() {}.type)
+        return client.postFormRequest(url, header, params, object : TypeToken<ApiResponse<FuturePositionSideResp>>() {}.type)
     }
 
     override fun getShieldHistory(
@@ -836,7 +837,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
             url,
             header,
             params,
-            object : TypeToken<ResponseWrapper<List<FutureShieldTransactionHistoryItem>>>() {}.type,
+            object : TypeToken<ApiResponse<List<FutureShieldTransactionHistoryItem>>>() {}.type,
         )
     }
 
@@ -924,7 +925,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val params = mutableMapOf("symbol" to symbol)
         // Public endpoint sent through getPublicRequest. The tag header is still attached when
         // set.
-        return client.getRequest(url, header, params, object : TypeToken<ResponseWrapper<LeverageOiRemainingData>>() {}.type)
+        return client.getRequest(url, header, params, object : TypeToken<ApiResponse<LeverageOiRemainingData>>() {}.type)
     }
 
     override fun getOrderConfirmationModel(): Observable<ResponseWrapper<FutureOrderConfirmationModel>> {
@@ -938,7 +939,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
             url,
             header,
             params,
-            object : TypeToken<ResponseWrapper<FutureOrderConfirmationModel>>() {}.type,
+            object : TypeToken<ApiResponse<FutureOrderConfirmationModel>>() {}.type,
         )
     }
 
@@ -965,7 +966,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         tag = null
         // joinMargin is sent as a Boolean value in the form map.
         val params = mapOf("joinMargin" to joinMargin)
-        return client.postFormRequest(url, header, params, object : TypeToken<ResponseWrapper<FutureMultiAssetResp>>() {}.type)
+        return client.postFormRequest(url, header, params, object : TypeToken<ApiResponse<FutureMultiAssetResp>>() {}.type)
     }
 
     override fun getBookTicker(symbol: String): Observable<FutureBookTicker> {
@@ -993,7 +994,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
             url,
             header,
             params,
-            object : TypeToken<ResponseWrapper<FuturePositionPnlBasis>>() {}.type,
+            object : TypeToken<ApiResponse<FuturePositionPnlBasis>>() {}.type,
         )
     }
 
@@ -1007,7 +1008,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
             url,
             header,
             null,
-            object : TypeToken<ResponseWrapper<FuturePositionSideResp>>() {}.type,
+            object : TypeToken<ApiResponse<FuturePositionSideResp>>() {}.type,
         )
     }
 
@@ -1017,7 +1018,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val currentTag = tag
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
-        return client.postJsonBody(url, request, header, object : TypeToken<ResponseWrapper<ChaseOrderCreateResultPo>>() {}.type)
+        return client.postJsonBody(url, request, header, object : TypeToken<ApiResponse<ChaseOrderCreateResultPo>>() {}.type)
     }
 
     override fun getOrderTrades(orderId: String): Observable<ResponseWrapper<List<FutureHistoryTradeItemBean>>> {
@@ -1031,7 +1032,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
             url,
             header,
             params,
-            object : TypeToken<ResponseWrapper<List<FutureHistoryTradeItemBean>>>() {}.type
+            object : TypeToken<ApiResponse<List<FutureHistoryTradeItemBean>>>() {}.type
         )
     }
 
@@ -1042,7 +1043,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val currentTag = tag
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
-        return client.postRequest(url, header, params, object : TypeToken<ResponseWrapper<TwapCreateResultPo>>() {}.type)
+        return client.postRequest(url, header, params, object : TypeToken<ApiResponse<TwapCreateResultPo>>() {}.type)
     }
 
     override fun adjustPositionMargin(
@@ -1064,7 +1065,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
             "amount" to amount,
             "positionSide" to positionSide
         )
-        return client.postFormRequest(url, header, params, object : TypeToken<ResponseWrapper<BlankResp>>() {}.type)
+        return client.postFormRequest(url, header, params, object : TypeToken<ApiResponse<BlankResp>>() {}.type)
     }
 
     override fun cancelOrders(strategyType: String, subOrders: List<*>): Observable<*> {
@@ -1163,7 +1164,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
             url,
             header,
             null,
-            object : TypeToken<ResponseWrapper<TradeBehaviorResponse>>() {}.type
+            object : TypeToken<ApiResponse<TradeBehaviorResponse>>() {}.type
         )
     }
 }

@@ -158,7 +158,7 @@ class ClickHandler(
             18 -> (target as ChooseCurrencyFragment).requireActivity().finish()
             19 -> {
                 val dialog = target as SecondaryConfirmDialog
-                // Unlike code 14, cancelled is posted before V0 runs.
+                // Unlike code 14, cancelled is posted before the dialog is dismissed.
                 dialog.activity?.let { activity ->
                     ViewModelProvider(activity)[DialogResultViewModel::class.java].cancelled.value = true
                 }
@@ -187,7 +187,7 @@ class ClickHandler(
             }
             24 -> {
                 val dialog = target as SelectPhotoDialog
-                // The broadcast is sent before V0 runs.
+                // The broadcast is sent before the dialog is dismissed.
                 dialog.sendLocalBroadcast("risk_reset_2fa_album")
                 dialog.dismissAllowingStateLoss()
             }

@@ -29,6 +29,8 @@ import kotlin.reflect.KClass;
 
 import za0.t1_2;
 
+import response.ResponseWrapper;
+
 /**
  * One Function1 holding many unrelated callbacks. kind picks the branch and the type the argument
  * is cast to, so a mismatched kind fails with ClassCastException.
@@ -52,7 +54,7 @@ public final class SdkCallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                x4.d_2 response = (x4.d_2) obj;
+                ResponseWrapper response = (ResponseWrapper) obj;
                 return Unit.INSTANCE;
             }
             case 2:
@@ -97,7 +99,7 @@ public final class SdkCallbackDispatcher implements Function1 {
             case 15:
                 return PairingControllerInterface.b((Core.Model.Error) obj);
             case 16: {
-                x4.d_2 response = (x4.d_2) obj;
+                ResponseWrapper response = (ResponseWrapper) obj;
                 // Logs only when AppConfig.debugEnabled is true; the result is Unit either way.
                 if (AppConfig.debugEnabled) {
                     Log.d("FcmTokenManager", "Token registered successfully");

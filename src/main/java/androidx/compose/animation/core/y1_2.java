@@ -118,7 +118,7 @@ public final class y1_2 implements Function0 {
             case 13:
                 return Unit.INSTANCE;
             case 14:
-                int fragmentMarker = MarketDetailContentFragment.initialValue;
+                int fragmentMarker = MarketDetailContentFragment.$stable;
                 // The lookup may return null, so the market data service is touched only when data
                 // exists. Tag 14 returns Cross in both cases.
                 TradeServices tradeDatas = VipProviderLocator.findVipData();

@@ -50,9 +50,9 @@ public final class r_2<T> implements Function0<T> {
                 return Unit.INSTANCE;
             }
             case 29:
-                // The futures symbol menu was dismissed: it shows while loadingState is true.
+                // The futures symbol menu was dismissed: it shows while moreSheetVisible is true.
                 ((androidx.compose.runtime.MutableState) ((com.landaza.futures.trade.component.UmTradeSymbolComponent) this.b)
-                        .loadingState).setValue(Boolean.FALSE);
+                        .getMoreSheetVisible()).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 5:
                 // The connect screen's back: the same as the system back, so the activity's own

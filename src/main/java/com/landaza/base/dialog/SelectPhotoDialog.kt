@@ -7,8 +7,11 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.compose.ui.layout.t1_2
 import app.binding3.HeaderBinding
+import app.click.ActionClickListener
+import app.ui.click.ClickHandler
 import com.landaza.base.R
 import com.landaza.base.fragment.BaseBottomDialogFragment
+import finance.click.ClickDispatcher
 
 class SelectPhotoDialog : BaseBottomDialogFragment() {
     private val tag3 = "SelectPhotoDialog"
@@ -44,17 +47,10 @@ class SelectPhotoDialog : BaseBottomDialogFragment() {
                         riskContent.setOnClickListener {
                             dismissAllowingStateLoss()
                         }
-                        // These three views only dismiss; no selection result is delivered here.
-                        // dismiss() commits normally, unlike the call above.
-                        binding.subtitleView.setOnClickListener {
-                            dismiss()
-                        }
-                        binding.titleView.setOnClickListener {
-                            dismiss()
-                        }
-                        binding.actionView.setOnClickListener {
-                            dismiss()
-                        }
+                        // Camera, album and cancel each send their risk_reset_2fa_* broadcast, then dismiss.
+                        binding.subtitleView.setOnClickListener(ClickDispatcher(this, 3))
+                        binding.titleView.setOnClickListener(ClickHandler(this, 24))
+                        binding.actionView.setOnClickListener(ActionClickListener(this, 26))
                         // Reached only when all four lookups succeed.
                         return
                     }

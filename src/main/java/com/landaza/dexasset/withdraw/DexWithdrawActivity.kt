@@ -130,16 +130,19 @@ class DexWithdrawActivity : BaseMvvmActivity() {
     override fun getCustomContentView(): View = ComposeView(this).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
+            // Positional, as WithdrawContent hands them on: its onAssetClick slot feeds Max,
+            // onMaxClick the token dropdown, onSwitchAccount the chain card; onSecondaryAction
+            // is drawn nowhere.
             WithdrawScreenKt2.WithdrawContent(
                 uiStateHolder.value,
                 { finish() },
                 { text: String -> onAmountChanged(text) },
-                { onTokenClicked() },
                 { onMaxClicked() },
+                { onTokenClicked() },
                 { onAccountClicked() },
-                { onChainClicked() },
-                { onConfirmClicked() },
                 { openTermsAndConditions() },
+                { onConfirmClicked() },
+                { onChainClicked() },
                 { text: String -> onWithdrawAddressChanged(text) },
                 { onPasteWithdrawAddress() },
                 { updateUiState(uiState.copy(errorMessage = null)) },

@@ -30,5 +30,5 @@ internal suspend fun GridRepositoryImpl.adjustPositionMargin(
     val request = client?.postJsonRequest(path, null, body, GridBotDetailCall().type)
         ?: throw NetworkException("not login")
     // The response is awaited only for completion; its value is discarded.
-    request.awaitSingle()
+    request.awaitSingle<Any?>()
 }

@@ -32,5 +32,5 @@ internal suspend fun GridRepositoryImpl.cancelOpenOrder(
     )
     val request = client?.postJsonRequest(path, null, body, GridBotMatchedInfoCall().type)
         ?: throw NetworkException("not login")
-    request.awaitSingle()
+    request.awaitSingle<Any?>()
 }

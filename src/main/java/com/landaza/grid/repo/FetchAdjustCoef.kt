@@ -14,7 +14,7 @@ internal suspend fun GridRepositoryImpl.fetchAdjustCoef(): BigDecimal {
     val path = UrlBuilder.buildUrl("/bapi/futures/v1/public/future/common/grid/adjust_coef")
     // A missing client, a null response and unparsable text all end in the same exception below.
     val adjustRaw: String? =
-        client?.postJsonRequest(path, null, null, GridBotOpenOrderListRef().type)?.awaitSingle() as String?
+        client?.postJsonRequest(path, null, null, GridBotOpenOrderListRef().type)?.awaitSingle()
     val coef = adjustRaw?.toBigDecimalOrNull()
     // Zero and negatives are rejected as well, so "0" or "-1.5" throws.
     if (coef == null || coef.signum() <= 0) {

@@ -1,6 +1,6 @@
 package com.landaza.grid.repo
 
-import com.landaza.network.awaitSingle
+import kotlinx.coroutines.rx2.awaitSingle
 import java.math.BigDecimal
 import java.util.Locale
 

@@ -26,7 +26,7 @@ internal suspend fun fetchEffectiveSymbolSetting(symbol: String): GridSymbolSett
         null,
         mapOf("symbol" to symbol),
         GridBotMatchedSubOrderCall().type,
-    )?.awaitSingle() as GridBotSymbolSettingPo?
+    )?.awaitSingle()
         ?: throw NetworkException("not login")
     // A `source` other than ACCOUNT marks a setting not made on the account itself.
     return GridSymbolSetting(

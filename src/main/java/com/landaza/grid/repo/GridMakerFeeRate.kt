@@ -80,7 +80,7 @@ object GridMakerFeeRate {
             val single = memoryApi.getUserCommission(symbol)
             // A missing login is expected, so it is logged at debug level only.
             if (single == null) return failWithFallback(symbol, "not logged in", true)
-            val commission = single.awaitSingle().result as UserFutureCommissionBean? ?: return failWithFallback(symbol, "empty response", false)
+            val commission = single.awaitSingle<UserFutureCommissionBean>() ?: return failWithFallback(symbol, "empty response", false)
             // Only a positive commission counts; it is scaled down by one million.
             val fraction = commission.makerCommission?.toBigDecimalOrNull()
                 ?.takeIf { it.signum() > 0 }

@@ -494,7 +494,7 @@ class GridRepositoryImpl(
         val maxLeverageDef = async {
             // Max leverage for the symbol from the bracket order, or null if unavailable.
             runCatchingNet {
-                val resp = futures?.getBrackets(symbol)?.let { awaitSingle(it).result } ?: return@runCatchingNet null
+                val resp = futures?.getBrackets(symbol)?.let { awaitSingle(it) } ?: return@runCatchingNet null
                 // The response may list several symbols, so the first case-insensitive match is
                 // used.
                 val bracket = resp.brackets?.firstOrNull {
@@ -509,7 +509,7 @@ class GridRepositoryImpl(
             // Leverage→remaining-OI map for the symbol, or null if unavailable/empty.
             runCatchingNet {
                 val data = futures?.getLeverageOiRemaining(symbol)?.let<_, LeverageOiRemainingData> {
-                    awaitSingle(it).result
+                    awaitSingle(it)
                 } ?: return@runCatchingNet null
                 val rawMap = data.leverageOiRemainingMap ?: return@runCatchingNet null
                 if (AppConfig.DEBUG) Log.d("GridRepositoryImpl", "oi remaining for $symbol: ${rawMap.size} buckets")

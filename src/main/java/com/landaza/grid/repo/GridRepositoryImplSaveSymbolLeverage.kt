@@ -14,5 +14,5 @@ suspend fun GridRepositoryImpl.saveSymbolLeverageRequest(symbol: String, leverag
         mapOf("symbol" to symbol, "leverage" to leverage),
         GridEmptyCallB().type,
     ) ?: throw NetworkException("not login")
-    request.awaitSingle()
+    request.awaitSingle<Any?>()
 }

@@ -16,5 +16,5 @@ suspend fun GridRepositoryImpl.saveSymbolMarginModeRequest(symbol: String, margi
         mapOf("symbol" to symbol, "marginMode" to marginMode.name),
         GridEmptyCallC().type,
     ) ?: throw NetworkException("not login")
-    request.awaitSingle()
+    request.awaitSingle<Any?>()
 }

@@ -19,5 +19,5 @@ internal suspend fun GridRepositoryImpl.fetchPositions(id: Long): List<GridBotPo
         call.type,
     )
     // A null response returns null without awaiting.
-    return resp?.awaitSingle() as List<GridBotPositionPo>?
+    return resp?.let { awaitSingle(it) }
 }

@@ -19,5 +19,5 @@ suspend fun GridRepositoryImpl.matchedInfoRequest(id: Long, isSubAccount: Boolea
         null,
         mapOf("strategyId" to id.toString()),
         GridPoCall().type,
-    )?.awaitSingle() as GridBotMatchedInfoPo?
+    )?.awaitSingle()
 }

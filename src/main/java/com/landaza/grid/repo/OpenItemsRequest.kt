@@ -19,5 +19,5 @@ suspend fun GridRepositoryImpl.openItemsRequest(id: Long, isSubAccount: Boolean)
         null,
         mapOf("strategyId" to id.toString()),
         GridBotAccountInfoResponse().type,
-    )?.awaitSingle() as GridBotOpenItemsPo?
+    )?.awaitSingle()
 }

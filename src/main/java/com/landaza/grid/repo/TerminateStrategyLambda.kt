@@ -2,7 +2,6 @@ package com.landaza.grid.repo
 
 import com.teltevo.exception.NetworkException
 import com.landaza.grid.repo.net.GridBotMatchedItemCall
-import com.landaza.grid.repo.net.GridBotUpdateRet
 import com.landaza.network.NetworkClient
 import com.landaza.network.awaitSingle
 import app.domain.UrlBuilder
@@ -66,6 +65,6 @@ internal class TerminateStrategyLambda(
                     },
                     GridBotMatchedItemCall().type,
                 ) ?: throw NetworkException("not login")
-        repository.requireUpdateSuccess(request.awaitSingle() as GridBotUpdateRet?, "close-grid")
+        repository.requireUpdateSuccess(request.awaitSingle(), "close-grid")
     }
 }

@@ -10,7 +10,7 @@ import java.math.BigDecimal
 internal suspend fun ShieldMarketInfoViewModel.refreshFundingRateFor(symbol: String) {
   try {
     val single = ShieldRepositoryHolder.getRepository().getShieldHistory(symbol)
-    val list = awaitSingle(single).result
+    val list = awaitSingle(single)
     // Without an exact symbol match, both values stay unchanged.
     val match = list?.firstOrNull { it.symbol == symbol } ?: return
     // Shown as a percent without exponent notation, e.g. 0.0001 becomes "0.0100".

@@ -197,7 +197,7 @@ public final class WithdrawScreenKt {
             ComposeOutlinesKt.setCompositeKeyHash(contentKeyHash, composerImpl, setKeyHash, composerImpl,
                     applyKeyHash);
             x3_2.d(composerImpl, contentMaterialized, setModifier);
-            // Passing null when canSwitchAccount is false is what prevents switching accounts.
+            // Passing null when accountSelectable is false is what prevents switching accounts.
             // Chain name and logo head the selector, as on the deposit screen.
             DepositComposablesKt.SwitchableActionButtons(state.chainName, state.chainLogoRes,
                     DepositContentKt.accountLabel(accountType, composerImpl), null, com.landaza.common.R.string.withdraw_from,
@@ -212,8 +212,9 @@ public final class WithdrawScreenKt {
             int titleRes = com.landaza.common.R.string.dex_withdrawable_amount;
             String withdrawableLabel = z0.f_2.b(composerImpl, titleRes);
             String withdrawableAmount = state.withdrawableAmount;
-            // Null hides the max action when maxEnabled is false.
-            Function0 maxAction = state.maxEnabled ? onMaxClick : null;
+            // ChainSelectionSection's ninth argument is the token dropdown: null (no arrow, no
+            // click) when tokenSelectable is false.
+            Function0 dropdownAction = state.tokenSelectable ? onMaxClick : null;
             composerImpl.L(-237926753);
             // Rebuilt whenever state differs, so the action always reads the current state.
             // tipState is the same remembered object in both branches.
@@ -237,7 +238,7 @@ public final class WithdrawScreenKt {
             }
             composerImpl.V(false);
             DepositComposablesKt.ChainSelectionSection(amount, tokenSymbol, tokenIcon, tokenIconFallback, withdrawableLabel,
-                    withdrawableAmount, onAmountChange, onAmountDone, maxAction, onWithdrawableTipClick,
+                    withdrawableAmount, onAmountChange, onAmountDone, dropdownAction, onWithdrawableTipClick,
                     trailingContent, composerImpl, dirty << 12 & 0x1f80000, 0);
             // onAddressChange and onAddressAction, slots 4 and 5 (bits 13 to 18), shift right by 9
             // to bits 4 to 9, slots 1 and 2 of AddressField, and 0x3f0 keeps them.

@@ -174,11 +174,12 @@ public final class WithdrawScreenKt2 {
             x3_2.d(composerImpl, formMaterialized, setModifier);
             // dirty & 0x70000 forwards the slot of onAccountClick (bits 16-18), which is also the
             // sixth argument here. 0xc00000 sets bits in the slot of the eighth argument, the
-            // constant true. onSwitchAccount is passed only when canSwitchAccount is set,
-            // otherwise null. Chain name and logo head the selector, as on the deposit screen.
+            // constant true. onSwitchAccount, the chain card's click (seventh argument), is passed
+            // only when chainSelectable is set (the Spot account, as on the deposit screen),
+            // otherwise null. Chain name and logo head that card, as on the deposit screen.
             DepositComposablesKt.SwitchableActionButtons(uiState.chainName, uiState.chainLogoRes,
                     DepositContentKt.accountLabel(accountType, composerImpl), null, com.landaza.common.R.string.withdraw_from,
-                    onAccountClick, uiState.canSwitchAccount ? onSwitchAccount : null, true,
+                    onAccountClick, uiState.chainSelectable ? onSwitchAccount : null, true,
                     DepositContentKt.accountIcon(accountType), composerImpl, dirty & 0x70000 | 0xc00000, 8);
             String amount = uiState.amountText;
             String assetSymbol = uiState.symbol;
@@ -187,8 +188,9 @@ public final class WithdrawScreenKt2 {
             int tipTitleRes = com.landaza.common.R.string.dex_withdrawable_amount;
             String withdrawableLabel = ResourceStrings.get(composerImpl, tipTitleRes);
             String withdrawableAmount = uiState.withdrawableAmount;
-            // ChainSelectionSection always shows Max.
-            Function0 onMax = onMaxClick;
+            // The token dropdown (ChainSelectionSection's ninth argument) is null, without arrow
+            // or click, unless tokenSelectable is set.
+            Function0 onDropdown = uiState.tokenSelectable ? onMaxClick : null;
             composerImpl.L(461610505);
             boolean stateChanged = composerImpl.y(uiState);
             Object cachedTipAction = composerImpl.w();
@@ -208,12 +210,15 @@ public final class WithdrawScreenKt2 {
                         new FeeTipContent2(uiState, tipKindState), composerImpl);
             }
             composerImpl.V(false);
-            // dirty << 12 & 0x380000 moves onAmountChange from bits 7-9 to bits 19-21, its seventh
-            // position in ChainSelectionSection, so reordering those arguments means changing this
-            // shift and mask.
+            // dirty << 12 & 0x1f80000 moves onAmountChange from bits 7-9 to bits 19-21, and
+            // onAssetClick from bits 10-12 to bits 22-24. Those are their seventh and eighth
+            // positions in ChainSelectionSection (the amount change and the Max action), so
+            // reordering those arguments means changing this shift and mask. The parameter named
+            // onAssetClick thus serves Max and the one named onMaxClick the token dropdown; callers
+            // pass them in that order.
             DepositComposablesKt.ChainSelectionSection(amount, assetSymbol, assetIcon, assetIconFallback,
-                    withdrawableLabel, withdrawableAmount, onAmountChange, onMax, onAssetClick, onTipClick, feeContent,
-                    composerImpl, dirty << 12 & 0x380000, 0);
+                    withdrawableLabel, withdrawableAmount, onAmountChange, onAssetClick, onDropdown, onTipClick,
+                    feeContent, composerImpl, dirty << 12 & 0x1f80000, 0);
             composerImpl.L(461637262);
             if (uiState.showAddressInput) {
                 // onAddressChange sits in bits 28-30 of dirty, and >> 24 & 0x70 lands it in bits

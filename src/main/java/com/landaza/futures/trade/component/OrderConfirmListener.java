@@ -8,8 +8,8 @@ import mainthread.MainScheduler;
 import schedulers.IoScheduler;
 
 /**
- * OK sends a margin-type change for one symbol. The type, symbol and dialog are fixed at
- * construction.
+ * OK sends a leverage change for one symbol (the leverage is held in marginType). The leverage,
+ * symbol and dialog are fixed at construction.
  */
 public final class OrderConfirmListener implements OkDialog.ButtonListener {
     public final OkDialog dialog;
@@ -38,7 +38,7 @@ public final class OrderConfirmListener implements OkDialog.ButtonListener {
         FuturesTradeApi api = FuturesApiHolder.getApi();
         int i = this.marginType;
         String str = this.symbol;
-        io.reactivex.Observable changeMarginType = api.changeMarginType(i, str);
+        io.reactivex.Observable changeMarginType = api.changeLeverage(i, str);
         OkDialog okDialog = this.dialog;
         io.reactivex.Observable subscribeOn;
         io.reactivex.Observable observeOn;

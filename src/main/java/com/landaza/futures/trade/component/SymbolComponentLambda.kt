@@ -42,10 +42,10 @@ class SymbolComponentLambda(
                 val changed = (p2 as Number).toInt()
                 val component = target as UmTradeSymbolComponent
                 // Skip only when the low two bits say nothing changed and the composer allows
-                // skipping. Otherwise the dialog is emitted, but only while loadingState is true.
+                // skipping. Otherwise the dialog is emitted, but only while moreSheetVisible is true.
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
-                } else if (component.loadingState.value as Boolean) {
+                } else if (component.moreSheetVisible.value) {
                     val title = StringResources.getString(composer, FinanceR.string.finance_features)
                     val symbol = (component.fragment as? FuturesTradeFragment)?.currentSymbol()
                     val context = component.context

@@ -77,7 +77,7 @@ import com.landaza.spot.grid.orderdetail.fragment.WeldaNiaCompletedGridFragment
 import com.landaza.spot.grid.orderdetail.fragment.WeldaNiaCompletedListFragment
 import com.landaza.spot.grid.orderdetail.fragment.WeldaNiaDetailsFragment
 import com.landaza.spot.grid.running.WeldaNiaTerminalDialog
-import com.landaza.trade.sdk.remote.bean.weldania.OpenGrid
+import com.landaza.trade.sdk.remote.bean.weldania.WeldaNiaCompletedModel
 import com.landaza.util.AppConfig
 import com.landaza.util.ApplicationHolder
 import componenthost.ComponentHost
@@ -454,17 +454,17 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                                 val singleton = SpotTradeSingleton.INSTANCE
                                 val exchange = SaqCallback(parent, action)
                                 val url = UrlBuilder.build("/bapi/accounts/v1/private/account/user/LVT-SAQ/check")
-                                val request = androidx.compose.foundation.gestures.d1_2(singleton, url, emptyMap(), SAQResultTypeToken().type, 7)
+                                val request = androidx.compose.foundation.gestures.d1_2(singleton, url, emptyMap<String, String>(), SAQResultTypeToken().type, 7)
                                 // Login is checked again here. Without it the single fails at once
                                 // with an error instead of sending the request.
                                 val single: io.reactivex.Observable<*> = if (!LoginManager.isLoggedIn()) {
                                     io.reactivex.Observable.error<Any>(Throwable())
                                 } else {
                                     io.reactivex.Observable.create(androidx.appcompat.widget.c(19))
-                                        .flatMap(TaggedCallback(DispatchFunction2(request, 7), 7))
+                                        .flatMap(TaggedCallback(DispatchFunction2(request, 7), 7) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
                                 }
                                 androidx.compose.animation.g0_2.j(single)
-                                    .subscribe(exchange.resultObserver.value)
+                                    .subscribe(exchange.scope.value as io.reactivex.Observer<Any?>)
                             }
                         }
                     } else if (!pair.isEtf) {
@@ -490,7 +490,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
             }
             28 -> {
                 val t: WeldaNiaCompletedListFragment = state as WeldaNiaCompletedGridFragment
-                val list = value as List<OpenGrid?>?
+                val list = value as List<WeldaNiaCompletedModel>?
                 val message = "--->grid $list"
                 if (AppConfig.debugEnabled) Log.d("GridDebug", message)
                 t.onDataLoaded(list)

@@ -33,11 +33,11 @@ public final class UmTradeSymbolActions implements Function1 {
                 // load below throws.
                 TrackedPanel.trackImageClick(umTradeSymbolComponent, (AppCompatImageView) obj, com.landaza.finance.constants.FinanceTrackConstants.DfSource.UM.getDfSource(),
                         com.landaza.finance.constants.FinanceTrackConstants.PageName.UmKline.getPageName(), "more");
-                // loadingState is set before the affiliate load, so it is already true if the load
+                // moreSheetVisible is set before the affiliate load, so it is already true if the load
                 // throws; any throwable is caught here and not rethrown from the click.
                 try {
                     Result.Companion companion = Result.Companion;
-                    umTradeSymbolComponent.loadingState.setValue(Boolean.TRUE);
+                    umTradeSymbolComponent.getMoreSheetVisible().setValue(Boolean.TRUE);
                     FutureAffiliateDataBlock futureAffiliateDataBlock = ServiceLocator.get(FutureAffiliateDataBlock.class);
                     if (futureAffiliateDataBlock != null) {
                         futureAffiliateDataBlock.load();

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.animation.core.x1
 import androidx.compose.runtime.l_2
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -37,7 +38,7 @@ import com.landaza.futures.trade.utils.TradeUtilsDelegate
 import com.landaza.futures.trade.viewmodels.FutureTradeViewModel
 import com.landaza.util.AppConfig
 import com.landaza.util.model.BaseViewModel
-import events.LoginExpiredEvents
+import flag.FlagHolder
 import flag.ReadOnlyFlagHolder
 import io.sentry.android.core.SentryLogcatAdapter
 import app.chart.data.TradeKlineSwitchDataBlock
@@ -51,7 +52,7 @@ import app.garmeto.ProviderLocator
 import session.isLoggedIn
 import app.settings2.StorageManager
 import app.trade.ui3.TradeViewModelBase
-import viewext.bindVisibility
+import app.trade.ui2.TradingTipViewsKt
 import viewext.createComponentViewModelLazy
 import viewext.setVisibleOrGone
 import app.grid.api.WalletLookup
@@ -106,13 +107,6 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
 
   val marketState: FutureOrderViewModel
     get() = panelState as FutureOrderViewModel
-
-  /**
-   * Whether the symbol's features menu shows: the "more" click (UmTradeSymbolActions kind 0) sets it, SymbolComponentLambda
-   * emits the menu while it holds, and dismissing it (r_2 kind 29) clears it.
-   */
-  @JvmField
-  val loadingState = mutableStateOf(false)
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // Each lookup records its ID before searching, so a failed lookup returns that ID from the
@@ -177,17 +171,13 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
         openSymbolInfo()
       }
       ivTradeStrategy.visibility = View.GONE
-      ivTradeKline.bind {
-        PageJumper.navigateKline(false)
-      }
+      ivTradeKline.bind(TradeSymbolHeaderCallback(this, 0))
       // Placeholder until openSymbolInfo fills in the change percent.
       tvUpAndDown.text = "--"
-      ivMore.bind {
-        showMoreDialog()
-      }
+      ivMore.bind(UmTradeSymbolActions(this, 0))
       ivTradeDetail.bind {
-        marketState.marketPair?.let { marketPair ->
-          PageJumper.navigateKlineDetail(marketPair)
+        marketState.marketPair?.let {
+          KlineDetailCallback(this, 0).invoke(ivTradeDetail)
         }
       }
 
@@ -199,12 +189,8 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
       // 初始化“更多”弹出层的 Compose 宿主
       composeMoreSheetHost.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       composeMoreSheetHost.setContent {
-        if (moreSheetVisible.value) {
-          MoreBottomSheetHost(
-            onDismiss = { moreSheetVisible.value = false },
-            onBack = { moreSheetVisible.value = false }
-          )
-        }
+        // The features menu (ListDialog) shows while moreSheetVisible holds (set by the "more" click).
+        SymbolComponentLambda(this, 0).invoke(currentComposer, 0)
       }
 
       (fragment ?: activity)?.let {
@@ -332,7 +318,7 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
       setVisibleOrGone(it.tvEnableTradingMsg, shouldShowEnableTradingTip)
     }
     if (shouldShowEnableTradingTip) {
-      binding?.tvEnableTradingMsg?.setOnClickListener { showReEnableTradingDialog() }
+      binding?.tvEnableTradingMsg?.setOnClickListener(ViewClickHandler(0))
     }
   }
 
@@ -340,7 +326,7 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
     val shouldShowDexRestrictMsg =
       (WalletLookup.find()?.isInstalled() ?: false)
     binding?.tvIpStrictMsg?.let {
-      bindVisibility(it, shouldShowDexRestrictMsg, x1(21))
+      TradingTipViewsKt.bindDexRestrictTip(it, shouldShowDexRestrictMsg, x1(21)::invoke)
     }
   }
 
@@ -430,7 +416,7 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
         try {
           // drop(1) skips the first emission, so only changes after collection starts refresh the
           // button; the job lives in the view lifecycle scope and ends with the view.
-          LoginExpiredEvents.loginExpiredFlag.drop(1).collect {
+          FlagHolder.flag.drop(1).collect {
             updateTradeButton()
           }
         } catch (e: Throwable) {

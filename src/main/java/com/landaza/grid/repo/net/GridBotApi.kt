@@ -42,7 +42,7 @@ class GridBotApi {
             params,
             GridBotUpdateCall().b
         ) ?: throw NetworkException("not login")
-        return request.awaitSingle() as GridBotUpdateRet?
+        return request.awaitSingle()
     }
 
     /**
@@ -63,7 +63,7 @@ class GridBotApi {
             null,
             params,
             GridBotRecommendRef().b
-        )?.awaitSingle() as GridBotDetailPo?
+        )?.awaitSingle()
     }
 
     suspend fun queryGridBalance(strategyId: Long): GridBotBalancePo? {
@@ -75,7 +75,7 @@ class GridBotApi {
             null,
             params,
             GridBotPositionRef().b
-        )?.awaitSingle() as GridBotBalancePo?
+        )?.awaitSingle()
     }
 
     suspend fun queryGridHistory(
@@ -99,7 +99,7 @@ class GridBotApi {
             null,
             params,
             GridBotRowPositionListRef().b
-        )?.awaitSingle() as List<GridBotStrategyPo>?
+        )?.awaitSingle()
     }
 
     /**
@@ -113,7 +113,7 @@ class GridBotApi {
             null,
             null,
             GridTradeRecordListCall().b
-        )?.awaitSingle() as List<GridBotStrategyPo>?
+        )?.awaitSingle()
     }
 
     suspend fun queryGridMatchedItems(
@@ -139,7 +139,7 @@ class GridBotApi {
             null,
             params,
             BotsHeaderComposable().b
-        )?.awaitSingle() as List<GridBotMatchedItemPo>?
+        )?.awaitSingle()
     }
 
     /**
@@ -153,7 +153,7 @@ class GridBotApi {
             null,
             emptyMap<String, Any?>(),
             GridBotPlaceRetListRef().b
-        )?.awaitSingle() as List<GridBotAssetPo>?
+        )?.awaitSingle()
     }
 
 }

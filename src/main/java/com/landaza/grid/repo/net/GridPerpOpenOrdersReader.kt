@@ -21,7 +21,7 @@ class GridPerpOpenOrdersReader {
     suspend fun openOrders(strategyId: String, symbol: String): List<GridOpenOrder> {
         // A null from either the fetch or the await becomes an empty list, so the result is empty
         // rather than null.
-        val all = client.fetchOpenOrderHistory()?.awaitSingle() as List<FutureHistoryOpenOrderItemBean>?
+        val all = client.fetchOpenOrderHistory()?.awaitSingle<List<FutureHistoryOpenOrderItemBean>?>()
         return GridOrderMapper.filterOpenOrders(
             strategyId = strategyId,
             symbol = symbol,
@@ -44,7 +44,7 @@ class GridPerpOpenOrdersReader {
             AgentSigner().b,
         )
         // A null reply maps to an empty list, so no rows yields an empty result.
-        val all = job?.awaitSingle() as List<GridBotOpenOrderPo>? ?: emptyList()
+        val all = job?.awaitSingle<List<GridBotOpenOrderPo>?>() ?: emptyList()
         return all.map { GridOrderMapper.toOrderItem(it) }
     }
 

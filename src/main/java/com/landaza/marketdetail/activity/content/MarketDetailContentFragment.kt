@@ -73,10 +73,7 @@ class MarketDetailContentFragment :
         MarketDetailR.layout.marketdetail_internal_fragment_market_detial_content
     ) {
 
-    companion object : SymbolManagerHolder {
-        /** Java callers (the pager adapter, y1_2 kind 14) read it into an unused local; 0 means nothing. */
-        const val initialValue = 0
-    }
+    companion object : SymbolManagerHolder
 
     private var disposable: EmptyCompletableObserver? = null
 

@@ -12,6 +12,8 @@ import com.landaza.base.track.JsonTracker
 import com.landaza.common.R as CommonR
 import com.landaza.finance.R
 import app.ui.binding2.BorrowRepayBinding
+import app.ui.click.ClickHandler
+import app.click.ActionClickListener
 import app.core2.AppStyle
 import app.spot.trade.OrderLabels
 import app.spot.trade.OrderSide
@@ -136,18 +138,14 @@ abstract class SecondaryConfirmDialog : BaseBottomDialogFragment() {
             binding?.listLayout?.addView(menuView)
         }
 
-        binding?.cancelButton?.setOnClickListener {
-            this.dismiss()
-        }
+        binding?.cancelButton?.setOnClickListener(ClickHandler(this, 19))
 
         binding?.closeFrame?.setOnClickListener {
             this.dismiss()
         }
 
-        // Within this class, confirm behaves like cancel and close: it only dismisses.
-        binding?.confirmButton?.setOnClickListener {
-            this.dismiss()
-        }
+        // Confirm posts confirmed and then dismisses, in the same order as cancel (ActionClickListener kind 20).
+        binding?.confirmButton?.setOnClickListener(ActionClickListener(this, 20))
     }
 
     override fun initData(bundle: Bundle?) {

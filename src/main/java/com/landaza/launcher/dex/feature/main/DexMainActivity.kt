@@ -77,7 +77,7 @@ class DexMainActivity : Hilt_DexMainActivity(), FeatureGuideListener {
     @JvmField
     val tradeViewModelProvider: Lazy<CounterViewModel> = viewModels<CounterViewModel>()
 
-    /** The main-screen presenters, handed in by the DI component's injectActivity. */
+    /** The main-screen presenters; the DI component's injectDexMainActivity would hand them in, and in this build (no DI graph) the set stays empty. */
     @JvmField
     var observers: Set<BaseMainPresenter> = emptySet()
 

@@ -20,7 +20,7 @@ public abstract class Hilt_DexMainActivity extends BaseAppActivity implements Co
   public Hilt_DexMainActivity() {
     // The injector is registered in the constructor so it is in place before the context becomes
     // available during onCreate.
-    this.addOnContextAvailableListener(new HiltActivityInjector(this));
+    this.addOnContextAvailableListener(new ContractUnitHolder(this));
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.compose.animation.core.v1_2
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
@@ -150,6 +151,10 @@ abstract class FuturesToolBarFragment<D : KlineComponentViewModel, VM : BaseMark
         AlertKeysStore.loadPriceAlerts()
         viewModelLiveData.observe(viewLifecycleOwner, FunctionObserver { binding: ItemTagBinding? ->
             if (binding != null) {
+                // The bar's clicks and exposures (symbol switch, back, share, alert, favourite):
+                // v1_2 kind 14, built by nothing else. The line after it puts the favourite toggle
+                // on imageViewThird, replacing kind 14's alert click there.
+                v1_2(14, this, vm).invoke(binding)
                 updateFavoriteIcon(binding.imageViewThird, store.mergedLiveData.value)
                 // Each binding gets a new job holder, so pending-request cancellation applies only
                 // within one view.

@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.compose.animation.core.v1_2
 import androidx.compose.foundation.text.b4_2
 import androidx.compose.ui.layout.t1_2
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -20,6 +21,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.Observer
 import app.response.AssetInfo
 import com.velnenor.android.uikit.R as UikitR
 import com.velnenor.android.uikit.tag.AsterTag
@@ -112,6 +114,8 @@ open class TradeToolBarFragment :
             // Switching asset is possible only when asset info is present.
             linearLayout.isEnabled = it != null
         }
+        // The pair's coin logo (loadCoinLogo): v1_2 kind 15, built by nothing else.
+        getViewModel()?.toggleDelegate?.selectedPair?.observe(viewLifecycleOwner, Observer(v1_2(15, this@TradeToolBarFragment, this)::invoke))
         getViewModel()?.favoriteChanges?.let { state ->
             state.distinctUntilChanged().observe(viewLifecycleOwner) {
                 // A null state counts as not selected. Repeated equal values do not touch the

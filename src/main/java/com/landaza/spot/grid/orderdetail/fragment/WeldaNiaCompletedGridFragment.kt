@@ -8,6 +8,7 @@ import schedulers.BackgroundSchedulers
 import app.services.ServiceRegistry
 import app.grid.callbacks.CompletedGridViewModel
 import app.grid.callbacks.GridListCallback
+import com.landaza.futures.trade.component.TradeComponentCallback
 import uischedulers.UiSchedulers
 import java.util.Calendar
 
@@ -16,7 +17,7 @@ class WeldaNiaCompletedGridFragment : WeldaNiaCompletedListFragment() {
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         val completedViewModel = viewModel as CompletedGridViewModel
-        completedViewModel.completedLiveData.observe(this) { onDataLoaded(it) }
+        completedViewModel.completedLiveData.observe(this, TradeComponentCallback(this, 28)::invoke)
         val marketViewModel = viewModel5
         marketViewModel.subscribeMiniTicker(this, null)
         marketViewModel.marketData().observe(this) { adapter?.setMarketPair(it?.pairs) }

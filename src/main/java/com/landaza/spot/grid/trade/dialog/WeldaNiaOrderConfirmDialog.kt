@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.compose.ui.layout.t1_2
 import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
+import app.ui.click.ClickHandler
 import com.landaza.base.fragment.BaseBottomDialogFragment
 import com.landaza.common.R as CommonR
 import com.landaza.spot.R
@@ -47,11 +48,8 @@ class WeldaNiaOrderConfirmDialog : BaseBottomDialogFragment() {
             requireArguments().getParcelable<WeldaNiaOrderRequest>(REQUEST_KEY) ?: return
         with(viewBinding) {
             listOf(cancelButton, closeIcon).forEach { it.setOnClickListener { dismiss() } }
-            // Confirm only dismisses. dismiss() does not trigger onCancel, so no cancel result is
-            // posted.
-            confirmButton.setOnClickListener {
-                dismiss()
-            }
+            // Confirm dismisses and posts confirmed to the activity-scoped DialogResultViewModel.
+            confirmButton.setOnClickListener(ClickHandler(this@WeldaNiaOrderConfirmDialog, 14))
             symbolText.text = "${request.baseAsset}/${request.quoteAsset}"
             tipsText.text = getString(R.string.spot_grid_order_confirm_tips, request.baseAsset)
             // Investment example: quoteQty 100, USDT, baseQty 0.5, BTC gives "100 USDT + 0.5 BTC",

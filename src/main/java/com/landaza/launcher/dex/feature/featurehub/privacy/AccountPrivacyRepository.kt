@@ -21,7 +21,7 @@ internal class AccountPrivacyRepository {
             null,
             null,
             PrivacyAccountInfoType().b,
-        )?.awaitSingle()?.result?.privacy
+        )?.awaitSingle()?.privacy
     }
 
     suspend fun updatePrivacy(privacy: Boolean) {
@@ -42,7 +42,7 @@ internal class AccountPrivacyRepository {
             null,
             null,
             PrivacySeedInfoType().b,
-        )?.awaitSingle()?.result?.takeIf { it.viewKey.isNotEmpty() }
+        )?.awaitSingle()?.takeIf { it.viewKey.isNotEmpty() }
     }
 
     /**
@@ -54,7 +54,7 @@ internal class AccountPrivacyRepository {
             null,
             mutableMapOf<String, Any>("startTime" to startTime, "endTime" to endTime),
             (object : a_2<Response2<PrivacySeedInfo>>() {}).b,
-        ) ?: throw NetworkException("not login")).awaitSingle().result
+        ) ?: throw NetworkException("not login")).awaitSingle()
     }
 
     /**
