@@ -22,6 +22,10 @@ abstract class TradeViewModel : TradeViewModelBase() {
     val selectedPairLive = MutableLiveData<MarketPair?>()
     @JvmField val orderBookLive = MutableLiveData<Any?>()
     val depthLive = MutableLiveData<OrderBookSnapshot.DepthListDataPack?>()
+    /** Set false when the market data no longer lists the pair on screen (the spot market-data observer). */
+    val pairAvailableLive = MutableLiveData<Boolean>()
+    /** The symbol of that pair, set with it; the order book panel shows it on its off-shelves layout. */
+    val missingSymbolLive = MutableLiveData<String?>()
     val pendingPairLive = MutableLiveData<MarketPair?>()
     val klineLive = MutableLiveData<Any?>()
     val expandedLive = MutableLiveData(true)

@@ -19,6 +19,7 @@ import com.landaza.finance.widgets.orderbook.OrderBookDisplayMode
 import com.landaza.finance.widgets.orderbook.SpotOrderBookLayout
 import com.landaza.finance.widgets.orderbook.bean.DepthItem
 import com.landaza.spot.classic.trade.component.SpotTradeOrderBookFragment
+import com.landaza.spot.grid.trade.WeldaNiaTradeAction
 import com.landaza.trade.sdk.R
 import com.landaza.util.AppConfig
 import com.landaza.util.ApplicationHolder
@@ -364,6 +365,8 @@ abstract class OffShelvesPanel : OrderBookPanel() {
                 offShelvesStub!!.setVisibility(View.VISIBLE)
             }
         }
+        // A pair no longer listed: the off-shelves layout shows its symbol.
+        observeLiveData(getFragmentState().missingSymbolLive, WeldaNiaTradeAction(this, 2)::invoke)
         observeLiveData(getFragmentState().marginLive) { refreshOrderBook() }
         // This observer refreshes only when the loading value differs from the last one it saw.
         val previousLoading = Ref.ObjectRef<Any?>()
