@@ -250,18 +250,18 @@ class DexDepositLanviraActivity : BaseMvvmActivity() {
         }
     }
 
-    private fun onCopyAddress() {
+    fun onCopyAddress() {
         val addressText = getUiState().depositAddress
         // An empty address means none is available yet, so there is nothing to copy.
         if (addressText.isEmpty()) return
         copyToClipboard(addressText)
     }
 
-    private fun openTermsAndConditions() {
+    fun openTermsAndConditions() {
         androidx.collection.c.p(this, "https://docs.dex.example/about-us/terms-and-conditions")
     }
 
-    private fun onAccountClicked() {
+    fun onAccountClicked() {
         val title = getString(CommonR.string.deposit_to)
         val defaultAccount = accountType
         DepositWithdrawAccountSelectBottomListDialog().also { dialog ->

@@ -9,7 +9,6 @@ import deposit.LanviraDepositUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KFunction;
 
 /**
  * Compose content for the Lanvira deposit screen. Four callbacks tied to the activity are remembered
@@ -50,32 +49,32 @@ public final class DexDepositLanviraContent implements Function2 {
             boolean changed2 = composer.y(activity);
             Object remembered2 = composer.w();
             if (changed2 || remembered2 == empty) {
-                remembered2 = new DexDepositLanviraActivity$createViewDelegate$1$1$1$2$1(activity);
+                remembered2 = (Function0) () -> { activity.onCopyAddress(); return Unit.INSTANCE; };
                 composer.p(remembered2);
             }
-            KFunction reference2 = (KFunction) remembered2;
+            Object reference2 = remembered2;
             composer.F();
-            // The remembered reference is used as a zero-argument action, so the object created
-            // above must implement Function0.
+            // The three references are the activity's copy, terms and account handlers, in the order
+            // DepositScreen takes them: address copy, restricted-region tip, account selector.
             Function0 action2 = (Function0) reference2;
             composer.L(619952336);
             boolean changed3 = composer.y(activity);
             Object remembered3 = composer.w();
             if (changed3 || remembered3 == empty) {
-                remembered3 = new DexDepositLanviraActivity$createViewDelegate$1$1$1$3$1(activity);
+                remembered3 = (Function0) () -> { activity.openTermsAndConditions(); return Unit.INSTANCE; };
                 composer.p(remembered3);
             }
-            KFunction reference3 = (KFunction) remembered3;
+            Object reference3 = remembered3;
             composer.F();
             Function0 action3 = (Function0) reference3;
             composer.L(619954474);
             boolean changed4 = composer.y(activity);
             Object remembered4 = composer.w();
             if (changed4 || remembered4 == empty) {
-                remembered4 = new DexDepositLanviraActivity$createViewDelegate$1$1$1$4$1(activity);
+                remembered4 = (Function0) () -> { activity.onAccountClicked(); return Unit.INSTANCE; };
                 composer.p(remembered4);
             }
-            KFunction reference4 = (KFunction) remembered4;
+            Object reference4 = remembered4;
             composer.F();
             // The sixth parameter is always passed as null, and the flags are always 0.
             DepositScreenKt.DepositScreen(uiState, action, action2, action3, (Function0) reference4, null, (androidx.compose.runtime.k_2) composer, 0);
