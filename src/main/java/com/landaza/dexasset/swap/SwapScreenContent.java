@@ -9,7 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KFunction;
 
 import app.swap.SwapScreens;
 import app.swap.SwapUiState;
@@ -50,54 +49,52 @@ public final class SwapScreenContent implements Function2 {
             boolean y2 = composer.y(swapActivity);
             Object w2 = composer.w();
             if (y2 || w2 == empty) {
-                // Must be both a KFunction and a Function1, or the casts below throw
-                // ClassCastException.
-                w2 = new SwapActivity$createViewDelegate$1$1$1$2$1(swapActivity);
+                // The five references are the activity's handlers, in swapScreen's order: amount,
+                // Max, swap, learn more, source token.
+                w2 = (Function1) raw -> { swapActivity.onAmountChanged((String) raw); return Unit.INSTANCE; };
                 composer.p(w2);
             }
-            KFunction reference2 = (KFunction) w2;
+            Object reference2 = w2;
             composer.F();
             Function1 function1 = (Function1) reference2;
             composer.L(305793483);
             boolean y3 = composer.y(swapActivity);
             Object w3 = composer.w();
             if (y3 || w3 == empty) {
-                // This and the next three references are cast to Function0, so each stored object
-                // must implement it.
-                w3 = new SwapActivity$createViewDelegate$1$1$1$3$1(swapActivity);
+                w3 = (Function0) () -> { swapActivity.onMaxClicked(); return Unit.INSTANCE; };
                 composer.p(w3);
             }
-            KFunction reference3 = (KFunction) w3;
+            Object reference3 = w3;
             composer.F();
             Function0 function2 = (Function0) reference3;
             composer.L(305795212);
             boolean y4 = composer.y(swapActivity);
             Object w4 = composer.w();
             if (y4 || w4 == empty) {
-                w4 = new SwapActivity$createViewDelegate$1$1$1$4$1(swapActivity);
+                w4 = (Function0) () -> { swapActivity.onSwapClicked(); return Unit.INSTANCE; };
                 composer.p(w4);
             }
-            KFunction reference4 = (KFunction) w4;
+            Object reference4 = w4;
             composer.F();
             Function0 function3 = (Function0) reference4;
             composer.L(305797137);
             boolean y5 = composer.y(swapActivity);
             Object w5 = composer.w();
             if (y5 || w5 == empty) {
-                w5 = new SwapActivity$createViewDelegate$1$1$1$5$1(swapActivity);
+                w5 = (Function0) () -> { swapActivity.onLearnMoreClicked(); return Unit.INSTANCE; };
                 composer.p(w5);
             }
-            KFunction reference5 = (KFunction) w5;
+            Object reference5 = w5;
             composer.F();
             Function0 function4 = (Function0) reference5;
             composer.L(305799217);
             boolean y6 = composer.y(swapActivity);
             Object w6 = composer.w();
             if (y6 || w6 == empty) {
-                w6 = new SwapActivity$createViewDelegate$1$1$1$6$1(swapActivity);
+                w6 = (Function0) () -> { swapActivity.onFromTokenClicked(); return Unit.INSTANCE; };
                 composer.p(w6);
             }
-            KFunction reference6 = (KFunction) w6;
+            Object reference6 = w6;
             composer.F();
             Function0 function5 = (Function0) reference6;
             composer.L(305801367);

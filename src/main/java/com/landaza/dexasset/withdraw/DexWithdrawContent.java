@@ -52,10 +52,13 @@ public final class DexWithdrawContent implements Function2 {
             Function0 onBack = (Function0) backLambda;
             composer.F();
             composer.L(1060978927);
+            // The nine references are the activity's handlers in the order of its first-commit named
+            // call: amount, max, address, paste, terms, confirm, account, token, relogin. From
+            // onSubmit on, the local names below do not tell the handler; the lambda does.
             boolean amountChanged = composer.y(dexWithdrawLanviraActivity);
             Object amountLambda = composer.w();
             if (amountChanged || amountLambda == empty) {
-                amountLambda = new DexWithdrawLanviraActivity$createViewDelegate$1$1$1$2$1(dexWithdrawLanviraActivity);
+                amountLambda = (Function1) value -> { dexWithdrawLanviraActivity.onAmountChanged((String) value); return Unit.INSTANCE; };
                 composer.p(amountLambda);
             }
             composer.F();
@@ -64,7 +67,7 @@ public final class DexWithdrawContent implements Function2 {
             boolean maxChanged = composer.y(dexWithdrawLanviraActivity);
             Object maxLambda = composer.w();
             if (maxChanged || maxLambda == empty) {
-                maxLambda = new DexWithdrawLanviraActivity$createViewDelegate$1$1$1$3$1(dexWithdrawLanviraActivity);
+                maxLambda = (Function0) () -> { dexWithdrawLanviraActivity.onMaxClicked(); return Unit.INSTANCE; };
                 composer.p(maxLambda);
             }
             composer.F();
@@ -73,7 +76,7 @@ public final class DexWithdrawContent implements Function2 {
             boolean addressChanged = composer.y(dexWithdrawLanviraActivity);
             Object addressLambda = composer.w();
             if (addressChanged || addressLambda == empty) {
-                addressLambda = new DexWithdrawLanviraActivity$createViewDelegate$1$1$1$4$1(dexWithdrawLanviraActivity);
+                addressLambda = (Function1) value -> { dexWithdrawLanviraActivity.onAddressChanged((String) value); return Unit.INSTANCE; };
                 composer.p(addressLambda);
             }
             composer.F();
@@ -82,7 +85,7 @@ public final class DexWithdrawContent implements Function2 {
             boolean submitChanged = composer.y(dexWithdrawLanviraActivity);
             Object submitLambda = composer.w();
             if (submitChanged || submitLambda == empty) {
-                submitLambda = new DexWithdrawLanviraActivity$createViewDelegate$1$1$1$5$1(dexWithdrawLanviraActivity);
+                submitLambda = (Function0) () -> { dexWithdrawLanviraActivity.onPasteAddress(); return Unit.INSTANCE; };
                 composer.p(submitLambda);
             }
             composer.F();
@@ -91,7 +94,7 @@ public final class DexWithdrawContent implements Function2 {
             boolean feeChanged = composer.y(dexWithdrawLanviraActivity);
             Object feeLambda = composer.w();
             if (feeChanged || feeLambda == empty) {
-                feeLambda = new DexWithdrawLanviraActivity$createViewDelegate$1$1$1$6$1(dexWithdrawLanviraActivity);
+                feeLambda = (Function0) () -> { dexWithdrawLanviraActivity.openTermsAndConditions(); return Unit.INSTANCE; };
                 composer.p(feeLambda);
             }
             composer.F();
@@ -100,7 +103,7 @@ public final class DexWithdrawContent implements Function2 {
             boolean tokenChanged = composer.y(dexWithdrawLanviraActivity);
             Object tokenLambda = composer.w();
             if (tokenChanged || tokenLambda == empty) {
-                tokenLambda = new DexWithdrawLanviraActivity$createViewDelegate$1$1$1$7$1(dexWithdrawLanviraActivity);
+                tokenLambda = (Function0) () -> { dexWithdrawLanviraActivity.onConfirmClicked(); return Unit.INSTANCE; };
                 composer.p(tokenLambda);
             }
             composer.F();
@@ -109,7 +112,7 @@ public final class DexWithdrawContent implements Function2 {
             boolean networkChanged = composer.y(dexWithdrawLanviraActivity);
             Object networkLambda = composer.w();
             if (networkChanged || networkLambda == empty) {
-                networkLambda = new DexWithdrawLanviraActivity$createViewDelegate$1$1$1$8$1(dexWithdrawLanviraActivity);
+                networkLambda = (Function0) () -> { dexWithdrawLanviraActivity.onAccountClicked(); return Unit.INSTANCE; };
                 composer.p(networkLambda);
             }
             composer.F();
@@ -118,7 +121,7 @@ public final class DexWithdrawContent implements Function2 {
             boolean pasteChanged = composer.y(dexWithdrawLanviraActivity);
             Object pasteLambda = composer.w();
             if (pasteChanged || pasteLambda == empty) {
-                pasteLambda = new DexWithdrawLanviraActivity$createViewDelegate$1$1$1$9$1(dexWithdrawLanviraActivity);
+                pasteLambda = (Function0) () -> { dexWithdrawLanviraActivity.onTokenClicked(); return Unit.INSTANCE; };
                 composer.p(pasteLambda);
             }
             composer.F();
@@ -138,7 +141,7 @@ public final class DexWithdrawContent implements Function2 {
             boolean refreshChanged = composer.y(dexWithdrawLanviraActivity);
             Object refreshLambda = composer.w();
             if (refreshChanged || refreshLambda == empty) {
-                refreshLambda = new DexWithdrawLanviraActivity$createViewDelegate$1$1$1$11$1(dexWithdrawLanviraActivity);
+                refreshLambda = (Function0) () -> { dexWithdrawLanviraActivity.onSessionExpiredRelogin(); return Unit.INSTANCE; };
                 composer.p(refreshLambda);
             }
             composer.F();

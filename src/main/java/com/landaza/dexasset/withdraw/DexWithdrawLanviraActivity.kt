@@ -467,7 +467,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         return feasible
     }
 
-    private fun onAddressChanged(value: String) {
+    fun onAddressChanged(value: String) {
         // The trimmed value is what gets validated and submitted, while the field keeps showing
         // exactly what was typed.
         addressInput = value.trim()
@@ -476,7 +476,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
     }
 
     /** 金额输入：逗号转为小数点，只保留数字和第一个小数点，小数位截断到 maxDecimals */
-    private fun onAmountChanged(value: String) {
+    fun onAmountChanged(value: String) {
         val decimals = maxDecimals
         val normalized = value.replace(",", ".")
         val builder = StringBuilder()
@@ -503,7 +503,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         updateConfirmState()
     }
 
-    private fun onMaxClicked() {
+    fun onMaxClicked() {
         // Rounds down so the filled-in maximum never goes above the balance. For example,
         // 1.234567899 at 8 decimals becomes 1.23456789. toPlainString avoids exponent notation.
         // The result still goes through onAmountChanged, so it is cleaned the same way as typed
@@ -512,7 +512,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         onAmountChanged(availableForDisplay.stripTrailingZeros().toPlainString())
     }
 
-    private fun onPasteAddress() {
+    fun onPasteAddress() {
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
         val primaryClip = clipboard.primaryClip
         // Only the first clip item is read. Clipboard content with no text is ignored.
@@ -524,11 +524,11 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         }
     }
 
-    private fun openTermsAndConditions() {
+    fun openTermsAndConditions() {
         androidx.collection.c.p(this, "https://docs.dex.example/about-us/terms-and-conditions")
     }
 
-    private fun onConfirmClicked() {
+    fun onConfirmClicked() {
         val now = SystemClock.elapsedRealtime()
         // Taps within 500 ms of the last accepted one are ignored before any check runs, so they
         // are not tracked as failures. elapsedRealtime does not change when the wall clock is
@@ -588,7 +588,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         }
     }
 
-    private fun onAccountClicked() {
+    fun onAccountClicked() {
         val title = getString(CommonR.string.withdraw_from)
         val type = selectedAccountType
         val dialog = DepositWithdrawAccountSelectBottomListDialog()
@@ -608,7 +608,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         dialog.showDialog(supportFragmentManager, logTag)
     }
 
-    private fun onTokenClicked() {
+    fun onTokenClicked() {
         // Copied into an ArrayList because putParcelableArrayList requires one. A missing list is
         // passed as empty.
         val list = viewModel.assets.value?.toCollection(ArrayList()) ?: ArrayList()
@@ -625,7 +625,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
     }
 
     /** 会话失效：断开连接并退出 Lanvira 登录，跳转到邮箱登录页 */
-    private fun onSessionExpiredRelogin() {
+    fun onSessionExpiredRelogin() {
         // The flag is cleared first so the expired-session prompt is not shown again while logout
         // runs.
         uiState.value = uiState.value.copy(showSessionExpiredDialog = false)
