@@ -155,7 +155,7 @@ class TransferActivity : BaseAppActivity() {
 
     // ==================== 方向切换 ====================
 
-    private fun onSwitchDirection() {
+    fun onSwitchDirection() {
         // Any value other than "FUTURE_MAIN" switches to "FUTURE_MAIN", so an unknown intent value
         // still toggles into a known direction.
         direction = when (direction) {
@@ -273,7 +273,7 @@ class TransferActivity : BaseAppActivity() {
 
     // ==================== 选择 Token ====================
 
-    private fun onTokenClicked() {
+    fun onTokenClicked() {
         val currentList = viewModel.depositAssets.value ?: arrayListOf()
         val defaultAsset = currentList.find { it.name == assetName }
         val fragment = DexSelectTokenBottomSheetDialogFragment()
@@ -318,7 +318,7 @@ class TransferActivity : BaseAppActivity() {
 
     // ==================== 金额输入 ====================
 
-    private fun onAmountChanged(text: String) {
+    fun onAmountChanged(text: String) {
         // The precision is read once, so the whole input is filtered against a single value.
         val decimalPlace = decimalPrecision
         // Commas become dots first, so a comma typed as the decimal mark counts as the one allowed
@@ -349,7 +349,7 @@ class TransferActivity : BaseAppActivity() {
         updateConfirmEnabled()
     }
 
-    private fun onMaxClicked() {
+    fun onMaxClicked() {
         // Rounding DOWN keeps the filled-in maximum at or below the available balance. With a
         // precision of 4, 1.23456789 becomes 1.2345, while rounding up would make it larger than
         // the balance.
@@ -391,7 +391,7 @@ class TransferActivity : BaseAppActivity() {
 
     // ==================== 确认操作 ====================
 
-    private fun onConfirmClicked() {
+    fun onConfirmClicked() {
         val fromAsset = assetName ?: return
         val vm = viewModel
         val amount = uiState.amountText

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KFunction;
 
 import app.transfer.TransferScreen;
 import app.transfer.TransferUiState;
@@ -51,52 +50,52 @@ public final class TransferContentLambda implements Function2 {
             boolean changedInstance2 = composer.y(transferActivity);
             Object nextSlot2 = composer.w();
             if (changedInstance2 || nextSlot2 == Composer.Companion.a) {
-                nextSlot2 = new TransferActivity$createViewDelegate$1$1$1$2$1(transferActivity);
+                nextSlot2 = (Function1) text -> { transferActivity.onAmountChanged((String) text); return Unit.INSTANCE; };
                 composer.p(nextSlot2);
             }
-            KFunction reference = (KFunction) nextSlot2;
+            Object reference = nextSlot2;
             composer.F();
-            // The cached references are cast to the function arity TransferContent expects: this
-            // one takes one argument, the other four take none.
+            // The five references are the activity's handlers in TransferContent's slot order: amount
+            // change (the one taking an argument), Max, token dropdown, direction switch, confirm.
             Function1 function1 = (Function1) reference;
             composer.L(1112492651);
             boolean changedInstance3 = composer.y(transferActivity);
             Object nextSlot3 = composer.w();
             if (changedInstance3 || nextSlot3 == Composer.Companion.a) {
-                nextSlot3 = new TransferActivity$createViewDelegate$1$1$1$3$1(transferActivity);
+                nextSlot3 = (Function0) () -> { transferActivity.onMaxClicked(); return Unit.INSTANCE; };
                 composer.p(nextSlot3);
             }
-            KFunction reference2 = (KFunction) nextSlot3;
+            Object reference2 = nextSlot3;
             composer.F();
             Function0 function2 = (Function0) reference2;
             composer.L(1112494413);
             boolean changedInstance4 = composer.y(transferActivity);
             Object nextSlot4 = composer.w();
             if (changedInstance4 || nextSlot4 == Composer.Companion.a) {
-                nextSlot4 = new TransferActivity$createViewDelegate$1$1$1$4$1(transferActivity);
+                nextSlot4 = (Function0) () -> { transferActivity.onTokenClicked(); return Unit.INSTANCE; };
                 composer.p(nextSlot4);
             }
-            KFunction reference3 = (KFunction) nextSlot4;
+            Object reference3 = nextSlot4;
             composer.F();
             Function0 function3 = (Function0) reference3;
             composer.L(1112496400);
             boolean changedInstance5 = composer.y(transferActivity);
             Object nextSlot5 = composer.w();
             if (changedInstance5 || nextSlot5 == Composer.Companion.a) {
-                nextSlot5 = new TransferActivity$createViewDelegate$1$1$1$5$1(transferActivity);
+                nextSlot5 = (Function0) () -> { transferActivity.onSwitchDirection(); return Unit.INSTANCE; };
                 composer.p(nextSlot5);
             }
-            KFunction reference4 = (KFunction) nextSlot5;
+            Object reference4 = nextSlot5;
             composer.F();
             Function0 function4 = (Function0) reference4;
             composer.L(1112498223);
             boolean changedInstance6 = composer.y(transferActivity);
             Object nextSlot6 = composer.w();
             if (changedInstance6 || nextSlot6 == Composer.Companion.a) {
-                nextSlot6 = new TransferActivity$createViewDelegate$1$1$1$6$1(transferActivity);
+                nextSlot6 = (Function0) () -> { transferActivity.onConfirmClicked(); return Unit.INSTANCE; };
                 composer.p(nextSlot6);
             }
-            KFunction reference5 = (KFunction) nextSlot6;
+            Object reference5 = nextSlot6;
             composer.F();
             // Argument order follows the build order above. The trailing 0 is the changed-flags
             // value handed to the composable.

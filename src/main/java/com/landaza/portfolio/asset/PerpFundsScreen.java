@@ -52,6 +52,8 @@ public final class PerpFundsScreen implements Function2 {
             // screen only reflects a change when this runs again.
             boolean zIsLoggedIn = LoginManager.isLoggedIn();
             boolean zIsLanviraConnected = PortfolioPerpFundsFragment.isLanviraConnected();
+            // The first three callbacks are the fragment's first-commit DepositAction, WithdrawAction and
+            // TransferAction (BalanceOverview's onDeposit, onWithdraw, onTransfer slots).
             // Each callback below sits in its own L/F pair. It is rebuilt only when
             // it.y(viewFragment) is true or the slot holds the empty marker; otherwise the held
             // instance is reused, so the callback stays the same object across passes. Keep every
@@ -62,7 +64,7 @@ public final class PerpFundsScreen implements Function2 {
             // Compose's marker for an empty remembered slot
             Object empty = Composer.Companion.a;
             if (zY || objW == empty) {
-                objW = new PortfolioPerpFundsFragment$setUpViews$1$1$1$1$1(viewFragment);
+                objW = new DepositAction(viewFragment);
                 it.p(objW);
             }
             it.F();
@@ -71,7 +73,7 @@ public final class PerpFundsScreen implements Function2 {
             boolean zY2 = it.y(viewFragment);
             Object objW2 = it.w();
             if (zY2 || objW2 == empty) {
-                objW2 = new PortfolioPerpFundsFragment$setUpViews$1$1$1$2$1(viewFragment);
+                objW2 = new WithdrawAction(viewFragment);
                 it.p(objW2);
             }
             it.F();
@@ -80,7 +82,7 @@ public final class PerpFundsScreen implements Function2 {
             boolean zY3 = it.y(viewFragment);
             Object objW3 = it.w();
             if (zY3 || objW3 == empty) {
-                objW3 = new PortfolioPerpFundsFragment$setUpViews$1$1$1$3$1(viewFragment);
+                objW3 = new TransferAction(viewFragment);
                 it.p(objW3);
             }
             it.F();
