@@ -11,6 +11,7 @@ import com.landaza.marketdetail.kline.KLineTypeControllerView;
 import com.landaza.util.ext.DimenExt;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -48,7 +49,10 @@ public final class KlineSettingWindowAction implements Function0 {
                         if (lifecycleOwnerRequireActivity != null) {
                             // The work is handed to w_2 with the activity's lifecycle, not the
                             // fragment's.
-                            w_2.a(lifecycleOwnerRequireActivity.getLifecycle()).launchWhenStarted(new KLineController$showKlineSettingWindow$1(kLineControllerBase, kLineTypeControllerView, childFragmentManager, null));
+                            // The started block is the first commit's KLineSettingWindowOpener (same three
+                            // captures, built by nothing else): its suspend open() shows the dialog.
+                            KLineSettingWindowOpener opener = new KLineSettingWindowOpener(kLineControllerBase, kLineTypeControllerView, childFragmentManager);
+                            w_2.a(lifecycleOwnerRequireActivity.getLifecycle()).launchWhenStarted((scope, continuation) -> opener.open((Continuation) continuation));
                         }
                     }
                 }

@@ -8,7 +8,6 @@ import com.landaza.launcher.dex.feature.featurehub.ScreenActionLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KFunction;
 
 /**
  * Root content of the activity. It builds the bottom sheet from the view model and three activity
@@ -42,10 +41,11 @@ public final class CreateAlertContentLambda implements Function2 {
             // A new object is built on first composition, when the slot is empty, or when a
             // different activity instance arrives.
             if (activityChanged || rememberedReference == empty) {
-                rememberedReference = new CreatePriceAlertActivity$setUpViews$3$1$1$1(activity);
+                // onSymbolClick: the first commit's `::openSymbolPicker` (its one reference here).
+                rememberedReference = (Function0) () -> { activity.openSymbolPicker(); return Unit.INSTANCE; };
                 composer.updateRememberedValue(rememberedReference);
             }
-            KFunction reference = (KFunction) rememberedReference;
+            Object reference = rememberedReference;
             composer.F();
             Function0 referenceAction = (Function0) reference;
             composer.L(2039436703);

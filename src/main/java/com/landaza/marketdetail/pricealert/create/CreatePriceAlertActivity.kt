@@ -60,7 +60,7 @@ class CreatePriceAlertActivity : Hilt_CreatePriceAlertActivity() {
         }
     }
 
-    private fun openSymbolPicker() {
+    fun openSymbolPicker() {
         // If no provider is found for this activity, the picker does not open and nothing changes.
         val provider = ProviderLocator.findProvider(this) ?: return
         // The picker hands back the chosen spot or futures pair; the form takes its market.

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.lifecycle.z_2;
 
+import kotlin.Unit;
+
 /**
  * actionType picks the action. 0 requires the fragment to be a WeldaNiaTradeToolBarFragment, or
  * the cast throws ClassCastException. Any other value uses the base fragment.
@@ -25,7 +27,12 @@ public final class TradeToolBarLaunchClickListener implements View.OnClickListen
                 int i = TradeToolBarFragment.DEFAULT_INDEX;
                 // getViewLifecycleOwner throws while the fragment has no view, so a click must not
                 // arrive after the view is destroyed.
-                z_2.a(weldaNiaFragment.getViewLifecycleOwner()).launchWhenStarted(new WeldaNiaTradeToolBarFragment$onViewBind$4$1$1(weldaNiaFragment, null));
+                // The started block is the first commit's symbolSwitchAction (the symbol-switch
+                // click of this fragment's header, called by nothing else).
+                z_2.a(weldaNiaFragment.getViewLifecycleOwner()).launchWhenStarted((scope, continuation) -> {
+                    WeldaNiaTradeToolBarSymbolSwitchKt.symbolSwitchAction(weldaNiaFragment);
+                    return Unit.INSTANCE;
+                });
                 break;
             default:
                 int defaultFlags = TradeToolBarFragment.DEFAULT_INDEX;
