@@ -20,6 +20,7 @@ import com.landaza.ui.components.pullrefresh.PullRefreshState;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -106,7 +107,8 @@ public final class HomeRefreshContent implements functions.TriFunction {
             // The effect object is cached per refreshState. refreshing is read from that state and
             // passed with it to r0_2.d.
             if (stateChanged || effect == empty) {
-                effect = new HomeFragmentKt$HomeScreen$4$3$1$1(refreshState, null);
+                // The first commit's HomeFragment.kt finishPullRefresh(state), called by nothing else.
+                effect = (Function2) (scope, continuation) -> HomeFragmentKt.finishPullRefresh(refreshState, (Continuation) continuation);
                 composer.p(effect);
             }
             Function2 refreshEffect = (Function2) effect;

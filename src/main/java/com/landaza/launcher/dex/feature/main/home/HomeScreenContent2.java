@@ -15,6 +15,7 @@ import app.announcement2.AnnouncementListUIState;
 import com.landaza.portfolio.api.home.HomeTips;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -127,7 +128,8 @@ public final class HomeScreenContent2 implements Function2 {
             // This is cached without any change check and paired with the constant Unit. The same
             // effect object is handed to r0_2.d every time.
             if (effect == empty) {
-                effect = new HomeFragmentKt$HomeScreen$4$1$1(null);
+                // The first commit's HomeFragment.kt stopProgressTracking(), called by nothing else.
+                effect = (Function2) (scope, continuation) -> HomeFragmentKt.stopProgressTracking((Continuation) continuation);
                 composer.p(effect);
             }
             Function2 startEffect = (Function2) effect;
