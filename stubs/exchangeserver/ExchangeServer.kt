@@ -171,7 +171,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 )
                 "/bapi/spot/vN/private/spot/mbxgateway/order/del" ->
                     orderJson(exchange.cancel(user(token), p["symbol"], p["orderId"], p["origClientOrderId"] ?: p["clientOrderId"]))
-                "/bapi/spot/vN/private/spot/mbxgateway/order/delall" -> exchange.cancelAll(user(token), p["symbol"]).map { orderJson(it) }
+                "/bapi/spot/vN/private/spot/mbxgateway/order/delall" -> (p["symbols"]?.let { s -> JsonParser.parseString(s).asJsonArray.map { it.asString } } ?: listOf(p["symbol"]))
+                    .flatMap { exchange.cancelAll(user(token), it) }.map { orderJson(it) }
                 "/bapi/spot/vN/private/spot/streamer/order/get-open-orders" -> exchange.openOrders(user(token), p["symbol"]).map { orderJson(it) }
                 "/bapi/spot/vN/private/spot/streamer/trade/get-user-trades" -> exchange.userTrades(user(token), p["symbol"]).map { userTrade(it, user(token)) }
 

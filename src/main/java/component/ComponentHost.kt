@@ -1,29 +1,22 @@
 package component
 
 import androidx.lifecycle.ViewModel
-import java.util.concurrent.ConcurrentHashMap
+import com.data.datacentral.DataCentral
 
 /**
- * Holds a screen's data blocks, one instance per block class, for as long as the ViewModelStore
- * it is taken from (activity or fragment) lives: every user of that store gets the same blocks.
- * A block is created with its no-argument constructor on its first request; a class that can't be
- * created gives null.
+ * A screen's handle (taken from its ViewModelStore) on the app's shared data blocks: a lookup gives
+ * the one instance of the class that [DataCentral] holds, created on its first request, so what a
+ * screen sets or refreshes through DataCentral is what another observes here. A class that can't
+ * be created gives null.
  */
 open class ComponentHost : ViewModel() {
-    private val blocks = ConcurrentHashMap<Class<*>, Any>()
-
-    @Suppress("UNCHECKED_CAST")
     fun <T> getComponent(type: Class<T>?): T? {
         if (type == null) return null
-        blocks[type]?.let { return it as T }
-        val created = try {
-            type.getDeclaredConstructor().newInstance()
-        } catch (e: ReflectiveOperationException) {
-            return null
+        return try {
+            DataCentral.get(type, true)
         } catch (e: RuntimeException) {
-            return null
-        } ?: return null
-        return (blocks.putIfAbsent(type, created) ?: created) as T
+            null
+        }
     }
 
     fun <T> getDataBlock(type: Class<T>?): T? = getComponent(type)
@@ -37,8 +30,4 @@ open class ComponentHost : ViewModel() {
     fun <T> getBlock(type: Class<T>?): T? = getComponent(type)
 
     fun <T> findDataBlock(type: Class<T>?): T? = getComponent(type)
-
-    override fun onCleared() {
-        blocks.clear()
-    }
 }

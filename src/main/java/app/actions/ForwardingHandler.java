@@ -150,7 +150,7 @@ public final class ForwardingHandler implements ResultMapper, FuturesAccountBloc
         // directly; kind 21 does the same through the view model's lambda bridge.
         switch(this.kind) {
             case 3: {
-                int index = DexDepositLanviraActivity.DEFAULT_INDEX;
+                int index = DexDepositLanviraActivity.$stable;
                 ((t1_2)handler).invoke(value);
                 return;
             }

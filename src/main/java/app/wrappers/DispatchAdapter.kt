@@ -3,10 +3,13 @@ package app.wrappers
 import android.content.ClipData
 import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.compose.foundation.h0_2
 import androidx.core.view.d_2
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.core.view.l0_2
 import androidx.core.view.v_2
 import androidx.core.view.z0_2
@@ -50,7 +53,7 @@ import uploads.UploadRescheduler
 class DispatchAdapter(
     val target: Any?,
     val kind: Int,
-) : InputConnectionSupport.CommitContentListener,
+) : InputConnectionCompat.OnCommitContentListener,
     OnSuccessListener<Any?>,
     ConsumerFunction<Any?>,
     OnRefreshListener,
@@ -61,12 +64,12 @@ class DispatchAdapter(
     v_2,
     ResultMapper<Any?, Any?, Any?> {
 
-    override fun apply(p0: Any?, p1: Any?): Any? {
+    override fun apply(p0: Any, p1: Any): Any {
         // The two-argument form ignores kind and always casts target to h_2.
         return NavResultCombiner.combine(target as h_2, p0, p1)
     }
 
-    override fun apply(p0: Any?): Any? {
+    override fun apply(p0: Any): Any? {
         // kind must match the runtime type of target, or the cast throws ClassCastException. Any
         // kind other than 9 and 18 is treated as SymbolTarget (kind 20: the futures depth snapshot).
         return when (kind) {
@@ -76,24 +79,23 @@ class DispatchAdapter(
         }
     }
 
-    override fun commitContent(inputContent: ContentInfoHolder, flags: Int, opts: Bundle?): Boolean {
+    override fun onCommitContent(inputContent: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
         val editText = target as AppCompatEditText
         var extras = opts
         // Flag bit 1: read permission on the content has to be requested first.
         if ((flags and 1) != 0) {
             try {
-                inputContent.impl.info.requestPermission()
+                inputContent.requestPermission()
             } catch (e: Exception) {
                 b1_2.f("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return false
             }
-            val info = inputContent.impl.info
+            val info = inputContent.unwrap() as Parcelable?
             // A copy is made so the caller's bundle is never changed.
             extras = if (extras == null) Bundle() else Bundle(extras)
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info)
         }
-        val impl = inputContent.impl
-        val data = ClipData(impl.info.description, ClipData.Item(impl.info.contentUri))
+        val data = ClipData(inputContent.description, ClipData.Item(inputContent.contentUri))
         val builder: d_2.b_2
         // On API 31 and later the platform-backed builder is used; below that, the compat
         // builder's fields are set directly.
@@ -105,7 +107,7 @@ class DispatchAdapter(
             compatBuilder.a = data
             compatBuilder.b = 2
         }
-        builder.a(impl.info.linkUri)
+        builder.a(inputContent.linkUri)
         builder.setExtras(extras)
         // The result is true only when l0_2.i returns null.
         return l0_2.i(editText, builder.build()) == null

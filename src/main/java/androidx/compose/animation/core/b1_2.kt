@@ -423,7 +423,8 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
 
     private fun onDepositStateChanged(it: Boolean?): Unit {
         val activity = this.target as DexDepositLanviraActivity
-        activity.refreshState()
+        // The activity's Boolean-flag observer (onPrepare): its body is updateTips().
+        activity.updateTips()
         return Unit
     }
 

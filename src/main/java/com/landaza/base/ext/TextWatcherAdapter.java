@@ -60,7 +60,7 @@ public final class TextWatcherAdapter implements TextWatcher {
                     fragment.updateApplyButtonState(binding);
                 }
                 // Runs after every edit in kind 1, whether or not the guarded block above ran.
-                FuturePartialTpSlFragment.refreshValues(fragment);
+                fragment.refreshValues();
         }
     }
 

@@ -30,8 +30,13 @@ public final class LoginResultHandler implements Function1 {
         int i = this.kind;
         Object obj2 = this.target;
         switch (i) {
-            case 0:
-                return DexConnectOtherActivity$work$3.wrapSessionRejectTrack((DappEvent) obj2, (EventParams) obj);
+            case 0: {
+                // work's session_reject tracking lambda (DappEvent.SessionRejected).
+                EventParams params = (EventParams) obj;
+                params.putString("error_stage", "session_reject");
+                params.putString("data", "reason: " + ((DappEvent.SessionRejected) obj2).getReason());
+                return Unit.INSTANCE;
+            }
             default:
                 DexConnectOtherActivity activity = (DexConnectOtherActivity) obj2;
                 Throwable exception = (Throwable) obj;

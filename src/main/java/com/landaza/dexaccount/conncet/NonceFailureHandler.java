@@ -26,8 +26,12 @@ public final class NonceFailureHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
-                return DexConnectOtherActivity$work$8.wrapWalletNameTrack(this.activity, (EventParams) obj);
+            case 0: {
+                // work's wallet-name tracking lambda: putString("wallet_name", walletName ?: "").
+                String name = this.activity.walletName;
+                ((EventParams) obj).putString("wallet_name", name != null ? name : "");
+                return Unit.INSTANCE;
+            }
             default:
                 Throwable exception = (Throwable) obj;
                 DexConnectType dexConnectType = DexConnectType.WALLETCONNECT;

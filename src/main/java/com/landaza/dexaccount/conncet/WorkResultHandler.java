@@ -21,8 +21,12 @@ public final class WorkResultHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
-                return DexConnectOtherActivity$work$3.wrapWalletNameTrack(this.activity, (EventParams) obj);
+            case 0: {
+                // work's wc_connect_confirmed tracking lambda: putString("wallet_name", walletName ?: "").
+                String name = this.activity.walletName;
+                ((EventParams) obj).putString("wallet_name", name != null ? name : "");
+                return Unit.INSTANCE;
+            }
             default:
                 String address = (String) obj;
                 this.activity.showToast(address);

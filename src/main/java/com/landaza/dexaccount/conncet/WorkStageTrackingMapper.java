@@ -2,6 +2,7 @@ package com.landaza.dexaccount.conncet;
 
 import com.landaza.base.track.EventParams;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,6 +11,10 @@ import kotlin.jvm.functions.Function1;
 public final class WorkStageTrackingMapper implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return DexConnectOtherActivity$work$8.wrapRequestIdMismatchTrack((EventParams) obj);
+        // work's sign-result tracking lambda for a response to another request id.
+        EventParams params = (EventParams) obj;
+        params.putString("error_stage", "personal_sign_response");
+        params.putString("data", "requestId not match");
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class DexDepositActivityContent implements Function2 {
         if ((((Number) p1).intValue() & 3) == 2 && composer.i()) {
             composer.D();
         } else {
-            int defaultIndex = DexDepositActivity.DEFAULT_INDEX;
+            int defaultIndex = DexDepositActivity.$stable;
             DexDepositActivity activity = this.activity;
             DepositUiState uiState = activity.getUiState();
             // Every block below works the same way. A new callback is created only when changed1

@@ -31,7 +31,7 @@ public final class DexDepositAssetListUpdater implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         List list = (List) p1;
-        int defaultIndex = DexDepositLanviraActivity.DEFAULT_INDEX;
+        int defaultIndex = DexDepositLanviraActivity.$stable;
         String dappId = session.chainName;
         int size = list.size();
         DexDepositLanviraActivity activity = this.activity;

@@ -28,7 +28,7 @@ public final class DexDepositLanviraContent implements Function2 {
         if ((((Number) p1).intValue() & 3) == 2 && composer.i()) {
             composer.D();
         } else {
-            int defaultIndex = DexDepositLanviraActivity.DEFAULT_INDEX;
+            int defaultIndex = DexDepositLanviraActivity.$stable;
             DexDepositLanviraActivity activity = this.activity;
             LanviraDepositUiState uiState = activity.getUiState();
             composer.L(619948484);

@@ -30,7 +30,7 @@ public final class TransferContentLambda implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.i()) {
             composer.D();
         } else {
-            int i = TransferActivity.defaultState;
+            int i = TransferActivity.$stable;
             TransferActivity transferActivity = this.activity;
             TransferUiState uiState = transferActivity.getUiState();
             // Each callback sits between composer.L and composer.F under its own fixed key. A new

@@ -29,13 +29,13 @@ public final class DexWithdrawActionHandler implements Function1 {
         switch (i) {
             case 0:
                 DexDepositAsset asset = (DexDepositAsset) arg;
-                int assetState = DexWithdrawActivity.defaultState;
+                int assetState = DexWithdrawActivity.$stable;
                 // The second argument is always null from this path.
                 dexWithdrawActivity.onAssetSelected(asset, null);
                 return Unit.INSTANCE;
             default:
                 Uri uri = (Uri) arg;
-                int linkState = DexWithdrawActivity.defaultState;
+                int linkState = DexWithdrawActivity.$stable;
                 // A null Uri does nothing. If no app can view the link, the
                 // ActivityNotFoundException is dropped and the call still returns Unit.
                 if (uri != null) {

@@ -328,10 +328,6 @@ class DexWithdrawActivity : BaseMvvmActivity() {
     companion object {
         const val REQUEST_CODE = 1002
 
-        /** The state the generated code reads before each branch; it is never changed. */
-        @JvmField
-        var defaultState = 0
-
         /**
          * Records that the withdraw ended without success: status 3 when the wallet request
          * expired, 6 when it failed or was refused ([errorMsg] null for a refusal).

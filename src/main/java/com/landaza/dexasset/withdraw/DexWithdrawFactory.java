@@ -24,10 +24,10 @@ public final class DexWithdrawFactory implements Function0 {
         DexWithdrawActivity dexWithdrawActivity = this.activity;
         switch (i) {
             case 0:
-                int connectState = DexWithdrawActivity.defaultState;
+                int connectState = DexWithdrawActivity.$stable;
                 return new ConnectResultObserver(dexWithdrawActivity, 1);
             default:
-                int depositState = DexWithdrawActivity.defaultState;
+                int depositState = DexWithdrawActivity.$stable;
                 return new ScreenObserver(dexWithdrawActivity, 2);
         }
     }

@@ -32,7 +32,7 @@ public final class WithdrawContentLambda implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.i()) {
             composer.D();
         } else {
-            int i = DexWithdrawActivity.defaultState;
+            int i = DexWithdrawActivity.$stable;
             DexWithdrawActivity withdrawActivity = this.activity;
             WithdrawUiState uiState = withdrawActivity.getUiState();
             // Every callback uses the same pattern. It sits between composer.L and composer.F

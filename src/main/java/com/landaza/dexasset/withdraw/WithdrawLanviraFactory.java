@@ -26,10 +26,10 @@ public final class WithdrawLanviraFactory implements Function0 {
         DexWithdrawLanviraActivity dexWithdrawLanviraActivity = this.activity;
         switch (i) {
             case 0:
-                int observerState = DexWithdrawLanviraActivity.defaultState;
+                int observerState = DexWithdrawLanviraActivity.$stable;
                 return new ObserverDispatcher(dexWithdrawLanviraActivity, 3);
             default:
-                int updateState = DexWithdrawLanviraActivity.defaultState;
+                int updateState = DexWithdrawLanviraActivity.$stable;
                 // The mask 16252927 differs from the one in WithdrawLanviraScreenUpdater, so a
                 // different set of fields is replaced. Keep the mask in step with the arguments.
                 dexWithdrawLanviraActivity.setUiState(LanviraWithdrawUiState.copy$default(dexWithdrawLanviraActivity.getUiState(), null, null, null, null, null, null, 0, null, false, null, null, null, false, null, null, false, false, false, null, 16252927));

@@ -25,10 +25,10 @@ public final class WithdrawLanviraScreenUpdater implements Function0 {
         DexWithdrawLanviraActivity lanviraActivity = this.activity;
         switch (i) {
             case 0:
-                int connectState = DexWithdrawLanviraActivity.defaultState;
+                int connectState = DexWithdrawLanviraActivity.$stable;
                 return new ConnectResultObserver(lanviraActivity, 2);
             default:
-                int updateState = DexWithdrawLanviraActivity.defaultState;
+                int updateState = DexWithdrawLanviraActivity.$stable;
                 // Only the arguments that the copy$default mask 16515071 leaves unset take effect,
                 // and the rest keep their current values. Change the mask and the arguments
                 // together.

@@ -16,7 +16,7 @@ public final class WithdrawSwapFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = DexWithdrawActivity.defaultState;
+        int i = DexWithdrawActivity.$stable;
         return new SwapResultObserver(this.activity, 1);
     }
 }

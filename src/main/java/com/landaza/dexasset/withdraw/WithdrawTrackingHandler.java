@@ -30,7 +30,7 @@ public final class WithdrawTrackingHandler implements Function1 {
             case 1:
                 DexWithdrawActivity withdrawActivity = (DexWithdrawActivity) baseMvvmActivity;
                 EventParams params = (EventParams) arg;
-                int withdrawState = DexWithdrawActivity.defaultState;
+                int withdrawState = DexWithdrawActivity.$stable;
                 DexDepositAsset it = withdrawActivity.getViewModel().selectedAsset;
                 String fallback = "";
                 // A missing asset or a null name is sent as an empty symbol rather than omitted.
@@ -53,7 +53,7 @@ public final class WithdrawTrackingHandler implements Function1 {
             default:
                 DexWithdrawLanviraActivity lanviraActivity = (DexWithdrawLanviraActivity) baseMvvmActivity;
                 EventParams params2 = (EventParams) arg;
-                int lanviraState = DexWithdrawLanviraActivity.defaultState;
+                int lanviraState = DexWithdrawLanviraActivity.$stable;
                 // The fields match the WalletConnect branch, except that size comes from
                 // amountInput and no deposit_account is sent.
                 DexDepositAsset assetType = lanviraActivity.getViewModel().selectedAsset;

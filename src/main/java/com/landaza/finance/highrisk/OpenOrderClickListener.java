@@ -109,7 +109,7 @@ public final class OpenOrderClickListener implements View.OnClickListener {
       case 1:
         HidePairsBinding hidePairsBinding = (HidePairsBinding) this.owner;
         UmTradeOpenOrderFragment tradeOpenOrderFragment = (UmTradeOpenOrderFragment) this.argument;
-        HidePairsBinding fragmentBinding = tradeOpenOrderFragment.hidePairsBinding;
+        HidePairsBinding fragmentBinding = tradeOpenOrderFragment.getTradeBinding();
         // Sets the inverse of the fragment's own checkbox, or false when that fragment has no
         // binding.
         hidePairsBinding.hidePairsCheckbox.setChecked(fragmentBinding != null && !fragmentBinding.hidePairsCheckbox.isChecked());
@@ -256,7 +256,7 @@ public final class OpenOrderClickListener implements View.OnClickListener {
           String formattedMarkPrice;
           if (!s_2.isBlank(markPrice)) {
             FormatUtils formatCompanion = FormatUtils.INSTANCE;
-            formattedMarkPrice = FormatUtils.formatPrice(markPrice, pricePrecision, Boolean.FALSE);
+            formattedMarkPrice = FormatUtils.formatFixedDigits(markPrice, pricePrecision, false);
           } else {
             formattedMarkPrice = "";
           }
@@ -270,7 +270,7 @@ public final class OpenOrderClickListener implements View.OnClickListener {
           String orderPrice = OpenOrderPriceResolver.resolvePrice(orderBean);
           // Quantity is shown in the quote asset only when the fragment uses quote units and both
           // a resolved order price and a quote asset are present.
-          boolean useQuoteUnit = openOrderFragment.contractUnitType == FutureContractUnitType.QUOTE_ASSET && orderPrice != null && !s_2.isBlank(orderPrice) && !s_2.isBlank(quoteAsset);
+          boolean useQuoteUnit = openOrderFragment.getContractType() == FutureContractUnitType.QUOTE_ASSET && orderPrice != null && !s_2.isBlank(orderPrice) && !s_2.isBlank(quoteAsset);
           String qty;
           if (useQuoteUnit) {
             String originQty = orderBean.getOrigQty();

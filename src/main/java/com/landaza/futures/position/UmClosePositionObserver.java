@@ -67,7 +67,7 @@ public final class UmClosePositionObserver implements androidx.lifecycle.h0_2 {
                             if (binding != null) {
                                 TextView markPriceView = binding.positionInfo.markPrice;
                                 // The price is formatted with the position's own precision.
-                                markPriceView.setText(FormatUtils.formatPrice(currentPosition.getPricePrecision(), markPrice));
+                                markPriceView.setText(FormatUtils.formatFixedDigits(markPrice, currentPosition.getPricePrecision(), false));
                             }
                         }
                     }

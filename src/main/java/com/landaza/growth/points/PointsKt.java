@@ -1153,10 +1153,10 @@ public final class PointsKt {
                                 String currentPointsRaw;
                                 String currentPointsText;
                                 // Points are whole numbers, formatted with 0 decimals and
-                                // RoundingMode.DOWN. The row falls back to "--" when rh is null or
-                                // PriceFormatter.formatNumber returns null.
+                                // RoundingMode.DOWN, grouped by thousands. The row falls back to
+                                // "--" when rh is null (formatWithScale never returns null).
                                 if (info == null || (currentPointsRaw = Long.valueOf(info.getTotalRh()).toString()) == null
-                                        || (currentPointsText = PriceFormatter.formatNumber(currentPointsRaw, 0, RoundingMode.DOWN)) == null)
+                                        || (currentPointsText = PriceFormatter.formatWithScale(currentPointsRaw, 0, RoundingMode.DOWN)) == null)
                                 {
                                     currentPointsText = "--";
                                 }
@@ -1409,7 +1409,7 @@ public final class PointsKt {
                                 // The trade, position, margin, profit and loss rows all use the
                                 // same fallback to "--" as the current-points row.
                                 if (info == null || (tradeRaw = Long.valueOf(info.getTvRh()).toString()) == null
-                                        || (tradeText = PriceFormatter.formatNumber(tradeRaw, 0, RoundingMode.DOWN)) == null)
+                                        || (tradeText = PriceFormatter.formatWithScale(tradeRaw, 0, RoundingMode.DOWN)) == null)
                                 {
                                     tradeText = "--";
                                 }
@@ -1462,7 +1462,7 @@ public final class PointsKt {
                                 String positionRaw;
                                 String positionText;
                                 if (info == null || (positionRaw = Long.valueOf(info.getPositionRh()).toString()) == null
-                                        || (positionText = PriceFormatter.formatNumber(positionRaw, 0, RoundingMode.DOWN)) == null)
+                                        || (positionText = PriceFormatter.formatWithScale(positionRaw, 0, RoundingMode.DOWN)) == null)
                                 {
                                     positionText = "--";
                                 }
@@ -1567,7 +1567,7 @@ public final class PointsKt {
                                 String marginRaw;
                                 String marginText;
                                 if (info == null || (marginRaw = Long.valueOf(info.getMarginAssetRh()).toString()) == null
-                                        || (marginText = PriceFormatter.formatNumber(marginRaw, 0, RoundingMode.DOWN)) == null)
+                                        || (marginText = PriceFormatter.formatWithScale(marginRaw, 0, RoundingMode.DOWN)) == null)
                                 {
                                     marginText = "--";
                                 }
@@ -1625,7 +1625,7 @@ public final class PointsKt {
                                 String profitRaw;
                                 String profitText;
                                 if (info == null || (profitRaw = Long.valueOf(info.getProfitRh()).toString()) == null
-                                        || (profitText = PriceFormatter.formatNumber(profitRaw, 0, RoundingMode.DOWN)) == null)
+                                        || (profitText = PriceFormatter.formatWithScale(profitRaw, 0, RoundingMode.DOWN)) == null)
                                 {
                                     profitText = "--";
                                 }
@@ -1675,7 +1675,7 @@ public final class PointsKt {
                                 String lossRaw;
                                 String lossText;
                                 if (info == null || (lossRaw = Long.valueOf(info.getLossRh()).toString()) == null
-                                        || (lossText = PriceFormatter.formatNumber(lossRaw, 0, RoundingMode.DOWN)) == null)
+                                        || (lossText = PriceFormatter.formatWithScale(lossRaw, 0, RoundingMode.DOWN)) == null)
                                 {
                                     lossText = "--";
                                 }
@@ -1689,7 +1689,7 @@ public final class PointsKt {
                                     // goes through the same 0-decimal, DOWN formatting as the
                                     // other rows.
                                     PointsKt.StatRow(LiquidationIcon.getLiquidationIcon(), PointsKt.ColorLiquidationPoints, StringResources_androidKt.stringResource(composer1, R.string.points_liquidation_rh),
-                                            PriceFormatter.formatNumber(String.valueOf(info.getLiquidationRh()), 0, RoundingMode.DOWN), composer1, 48);
+                                            PriceFormatter.formatWithScale(String.valueOf(info.getLiquidationRh()), 0, RoundingMode.DOWN), composer1, 48);
                                 }
                                 composer1.F();
                                 ImageVector referralIcon = ReferralIcon.getIcon();
@@ -1701,7 +1701,7 @@ public final class PointsKt {
                                 // The referral row falls back to "--" when there is no rh, no
                                 // referral object, or a null formatted string.
                                 if (info == null || (referral = info.getReferral()) == null || (referralRaw = Long.valueOf(referral.getPoints()).toString()) == null
-                                        || (referralText = PriceFormatter.formatNumber(referralRaw, 0, RoundingMode.DOWN)) == null)
+                                        || (referralText = PriceFormatter.formatWithScale(referralRaw, 0, RoundingMode.DOWN)) == null)
                                 {
                                     referralText = "--";
                                 }

@@ -28,8 +28,7 @@ import futures.navigation.SessionProvider
 import androidx.compose.animation.core.q0_2
 import app.garmeto.ProviderLocator
 import io.reactivex.disposables.Disposable
-import android.Manifest
-import android.os.Build
+import com.landaza.growth.referral.ThunkDispatcher
 
 @AndroidEntryPoint
 class AllPriceAlertsActivity : Hilt_AllPriceAlertsActivity() {
@@ -131,9 +130,7 @@ class AllPriceAlertsActivity : Hilt_AllPriceAlertsActivity() {
                     }
                 },
                 // The push banner's turn-on asks for the notification permission.
-                {
-                    if (Build.VERSION.SDK_INT >= 33) permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-                },
+                ThunkDispatcher(this@AllPriceAlertsActivity, 15),
                 // A tapped alert opens the create sheet on it, to edit it.
                 q0_2(17, this@AllPriceAlertsActivity, showCreateAlertSheet),
                 { selectAll: Boolean ->

@@ -5,6 +5,7 @@ import app.ui.dialog.OkDialog;
 import com.landaza.growth.referral.ThunkDispatcher;
 import com.landaza.util.model.BaseViewModel;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 
 public final class RebalanceDialogListener implements OkDialog.ButtonListener {
@@ -28,7 +29,7 @@ public final class RebalanceDialogListener implements OkDialog.ButtonListener {
     @Override
     public final void onOk() {
         this.dialog.dismiss();
-        BaseViewModel viewModel = this.fragment.getViewModel();
-        viewModel.addDisposable(viewModel.buildTag("rebalance"), new ThunkDispatcher(viewModel, 26));
+        BaseViewModel viewModel = this.fragment.getFutureFundsViewModel();
+        viewModel.addKeyedDisposable(viewModel.buildTag("rebalance"), (Function0) new ThunkDispatcher(viewModel, 26));
     }
 }

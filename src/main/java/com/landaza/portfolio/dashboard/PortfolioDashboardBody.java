@@ -166,7 +166,7 @@ public final class PortfolioDashboardBody implements Function2 {
          List<PortFolioLineChartBean> lineChartData = this.lineChartData$delegate.getValue();
          PortFolioOverViewBalanceBean balance = this.balance$delegate.getValue();
          DexLineChartDateEnum selectedDateRange = this.selectedDateRange$delegate.getValue();
-         PortfolioOverviewSectionsKt.PortfolioOverview(
+         PortfolioOverviewSections.PortfolioOverview(
             lineChartData,
             balance,
             selectedDateRange,

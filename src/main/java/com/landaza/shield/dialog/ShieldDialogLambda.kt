@@ -55,8 +55,9 @@ import com.valtatix.sign.client.SignInterface
 import components.ComponentHost
 import app.futures.bean.FutureCoolingPeriodBean
 import app.currency4.CurrencyRateHolder
-import gridconfig.GridConfig
-import gridconfig.GridConfigFormatter
+import app.finance.WeldaNiaCalculator
+import app.version.SpotExchangeInfo
+import app.version.VersionUtils
 import app.trade.view.OneWayPlaceOrderPanel
 import app.position.live.OpenPositionLiveData
 import app.position.live.ShieldMarketDataBlock
@@ -202,14 +203,14 @@ class ShieldDialogLambda(
         }
         13 -> {
             val fragment = target as WeldaNiaHistoryGridDetailsFragment
-            val config = p1 as GridConfig?
-            val gridParams = fragment.gridParams
+            val config = p1 as SpotExchangeInfo?
+            val gridParams = fragment.tradeState
             // The symbol config is matched against openGrid's symbol. With no match, nothing on
             // screen changes.
             config?.symbols
                 ?.firstOrNull { it.getSymbol() == fragment.openGrid?.symbol }
                 ?.let { symbolConfig ->
-                    gridParams.applySymbolConfig(symbolConfig)
+                    gridParams.applyPrecisions(symbolConfig)
                     val openGrid = fragment.openGrid
                     if (openGrid != null) {
                         val gridLowerLimit = openGrid.gridLowerLimit
@@ -222,26 +223,26 @@ class ShieldDialogLambda(
                         ) {
                             // feeText stays null until the grid view model holds a config. The
                             // calculator is chosen from the gridType set just above.
-                            val currentConfig = fragment.gridViewModel.value.config.value
-                            val feeText = if (currentConfig != null) GridConfigFormatter.format(currentConfig.feeRates) else null
+                            val currentConfig = fragment.viewModel.stateLiveData.value
+                            val feeText = if (currentConfig != null) VersionUtils.getVersionOrDefault(currentConfig.weldaNiaConfig) else null
                             val calculator = when (gridParams.gridType) {
-                                WeldaNiaType.ARITH -> fragment.arithCalculator.value
-                                else -> fragment.geoCalculator.value
-                            }
-                            val profitText = calculator.formatProfitRange(
+                                WeldaNiaType.ARITH -> fragment.sizeFormatter
+                                else -> fragment.priceFormatter
+                            } as WeldaNiaCalculator
+                            val profitText = calculator.calculateProfitRange(
                                 gridLowerLimit,
-                                gridParams.tickSize,
+                                gridParams.pricePrecision,
                                 gridUpperLimit,
                                 gridCount,
                                 feeText
                             )
                             // binding is asserted non-null, so this must only run while the
                             // fragment's view exists.
-                            fragment.binding!!.profitText.setText(profitText)
+                            fragment.binding!!.tvProfitPerGrid.setText(profitText)
                         } else {
                             // When any of the three values fails the check, the placeholder string
                             // is shown instead of a range.
-                            fragment.binding!!.profitText.setText(
+                            fragment.binding!!.tvProfitPerGrid.setText(
                                 ViewExt.getStringOrEmpty(com.landaza.common.R.string.placeholder)
                             )
                         }
@@ -268,7 +269,7 @@ class ShieldDialogLambda(
         }
         15 -> {
             val fragment = target as WeldaNiaDetailsFragment
-            fragment.updateProfitEstimate(p1 as GridConfig?)
+            fragment.updateProfitEstimate(p1 as SpotExchangeInfo?)
             Unit
         }
         16 -> {

@@ -34,7 +34,9 @@ public final class DepositCallbackHandler<T> implements Function1<T, Object> {
             case 0:
                 com.ixririo.core.Transaction pendingTransaction = (com.ixririo.core.Transaction) this.payload;
                 long signatureValue = ((Long) t).longValue();
-                return DexDepositViewModel$depositSolana$1.onSolanaSignatureSent(this.viewModel, signatureValue, pendingTransaction);
+                // depositSolana's sign-sent lambda: { requestId -> depositCallback(requestId, transaction) }.
+                this.viewModel.depositCallback(signatureValue, pendingTransaction);
+                return Unit.INSTANCE;
             default:
                 PendingTransactionData pendingTransactionData = (PendingTransactionData) this.payload;
                 DexDepositViewModel dexDepositViewModel = this.viewModel;

@@ -20,7 +20,9 @@ public final class DepositErrorHandler implements Function1 {
         // publishes a failed result.
         switch (this.variant) {
             case 0:
-                return DexDepositViewModel$depositSplToken$1.onSplSignatureError(this.viewModel, (Throwable) obj);
+                // depositSplToken's sign-error lambda: { error -> depositFailed(error) }.
+                this.viewModel.depositFailed((Throwable) obj);
+                return Unit.INSTANCE;
             default:
                 Throwable it = (Throwable) obj;
                 DexDepositViewModel dexDepositViewModel = this.viewModel;

@@ -2,11 +2,12 @@ package com.landaza.dexasset.deposit.viewmodel;
 
 import com.ixririo.core.Transaction;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Receives a Long and forwards it, with the view model and account captured here, to
- * onSplSignatureSent.
+ * Receives a Long request id and hands it, with the transaction captured here, to the view
+ * model's depositCallback.
  */
 public final class DepositSplTokenCallback implements Function1 {
     public final DexDepositViewModel viewModel;
@@ -22,6 +23,8 @@ public final class DepositSplTokenCallback implements Function1 {
         // Unboxing a null value throws NullPointerException, so the caller must always pass a
         // Long.
         long longValue = (Long) obj;
-        return DexDepositViewModel$depositSplToken$1.onSplSignatureSent(this.viewModel, longValue, this.account);
+        // depositSplToken's sign-sent lambda: { requestId -> depositCallback(requestId, transaction) }.
+        this.viewModel.depositCallback(longValue, this.account);
+        return Unit.INSTANCE;
     }
 }

@@ -527,7 +527,7 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
      * Wallet callbacks may arrive off the main thread. Posting keeps hideLoading and the step
      * update on the main thread.
      */
-    private fun depositFailed(error: Throwable) {
+    fun depositFailed(error: Throwable) {
         MainThreadExecutor.post {
             hideLoading()
             resultState.postValue(DexTransactionResult(false, error.message ?: ""))
@@ -539,7 +539,7 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
      * setDepositStep uses LiveData.setValue, which must run on the main thread. It stores the
      * built transaction so a later signature can be attached to it.
      */
-    private fun depositCallback(requestId: Long, transaction: Transaction) {
+    fun depositCallback(requestId: Long, transaction: Transaction) {
         MainThreadExecutor.post {
             setDepositStep(DepositStep.RequestSolanaDepositSignature(requestId, transaction))
             if (AppConfig.isDebug) {

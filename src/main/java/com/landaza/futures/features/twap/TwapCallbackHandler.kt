@@ -379,8 +379,8 @@ class TwapCallbackHandler(
             21 -> {
                 val fragment = target as BaseSkylineFragment
                 val list = arg as ArrayList<*>?
-                if (list != null && !list.isEmpty() && fragment.isChartReady) {
-                    fragment.renderQueue.enqueue(androidx.compose.foundation.text.o0_2(12, fragment, list))
+                if (list != null && !list.isEmpty() && fragment.chartViewModel.isReady) {
+                    fragment.plugin.runWhenAttached(androidx.compose.foundation.text.o0_2(12, fragment, list)::invoke)
                 }
                 return Unit
             }

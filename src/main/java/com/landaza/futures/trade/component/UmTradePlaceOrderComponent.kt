@@ -294,6 +294,10 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         tradeState.timeInForceLiveData.observe(this) {
             syncTimeInForce()
         }
+        // The order book (same panel state) posts a tapped price to title and each depth snapshot to
+        // selectedTimeframe: the form takes the tapped price and the book's top prices from them.
+        observeLiveData(tradeState.title) { PlaceOrderUpdateCallback(this, 1).invoke(it) }
+        observeLiveData(tradeState.selectedTimeframe) { TradeDepthObserver(this, 1).invoke(it) }
         FuturesPositionViewModel.refreshLeverage(accountViewModel)
     }
 
@@ -436,10 +440,9 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         // Each collector is skipped when there is no lifecycle owner. Otherwise it runs for the
         // owner's lifecycle scope.
         lifecycleOwner()?.let { owner ->
-            owner.lifecycle.coroutineScope.launch {
-                tradeViewModel.orderResultFlow.collect { result ->
-                    onOrderPlaced(result.messageRes, result.showToast)
-                }
+            // An order placed here reports on the order delegate's view model; kind 0 shows it.
+            orderDelegate.viewModel.placeOrderResult.observe(owner) { result ->
+                PlaceOrderUpdateCallback(this, 0).invoke(result)
             }
         }
         lifecycleOwner()?.let { owner ->

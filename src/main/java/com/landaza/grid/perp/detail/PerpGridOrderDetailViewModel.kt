@@ -1057,6 +1057,11 @@ class PerpGridOrderDetailViewModel(
      */
     private val refreshTrigger = Channel<Unit>(Channel.CONFLATED)
 
+    init {
+        // Each queued request (forceRefresh: pull-to-refresh, a saved edit) reloads the detail.
+        viewModelScope.launch { for (request in refreshTrigger) refresh() }
+    }
+
     private val _pendingAction = MutableStateFlow<GridUpdateParams?>(null)
 
     /**
@@ -1092,7 +1097,7 @@ class PerpGridOrderDetailViewModel(
                             "perpetual_grid_advanced_update_result",
                             TrackResultAction(true, null)
                         )
-                        _actionFlow.trySend(PerpGridActionResult.Success)
+                        actionChannel.trySend(PerpGridActionResult.Success)
                         // Not joined, so success is reported without waiting for the refresh.
                         forceRefresh()
                     }
@@ -1103,7 +1108,7 @@ class PerpGridOrderDetailViewModel(
                             "perpetual_grid_advanced_update_result",
                             TrackResultAction(false, errorCode)
                         )
-                        _actionFlow.trySend(
+                        actionChannel.trySend(
                             PerpGridActionResult.Failure(extractErrorMessage(throwable), null)
                         )
                     }
@@ -1112,7 +1117,7 @@ class PerpGridOrderDetailViewModel(
                 throw throwable
             } catch (throwable: Exception) {
                 AppLogger.logErrorTagged("PerpGridOrderDetailVM", "submitEdit crashed", throwable)
-                _actionFlow.trySend(PerpGridActionResult.Failure(extractErrorMessage(throwable), null))
+                actionChannel.trySend(PerpGridActionResult.Failure(extractErrorMessage(throwable), null))
             } finally {
                 _pendingAction.value = null
             }

@@ -247,6 +247,10 @@ fun PerpGridTradeScreen(
         // Moving a copied config into the manual sheet scrolls back to the panel.
         model.collectConfirmsScroll(listState)
     }
+    LaunchedEffect(model) {
+        // A bots tab asked for from outside (GridLaunchHelper.openGridBots) is selected and scrolled to.
+        collectBotsTabEvents(model, coroutineScope, listState)
+    }
     // Kept across recompositions for the same model. Opening a sheet only sets sheetState, and
     // PerpGridFormSheets renders it.
     val setSheet = remember(sheetState) { SetFormSheetAction(sheetState) }

@@ -821,7 +821,7 @@ class PerpGridTradeViewModel(
         }
     }
 
-    fun updateAmount(amount: String) {
+    fun setInitialMargin(amount: String) {
         // Input is limited to two decimal places before parsing.
         val clean = PerpGridCalculator.truncateDecimals(2, amount)
         val numeric = clean.toBigDecimalOrNull()
@@ -858,11 +858,6 @@ class PerpGridTradeViewModel(
         if (_form.value.marginMode == mode) return
         _form.update { it.copy(marginMode = mode) }
         persistSymbolSetting { symbol -> setMarginMode(symbol, mode) }
-    }
-
-    /** The margin the user typed; kept as text, like the percent buttons' result. */
-    fun setInitialMargin(value: String) {
-        _form.update { it.copy(investmentUsdt = value) }
     }
 
     fun setMarginPercent(percent: Int) {

@@ -28,6 +28,7 @@ import com.landaza.base.ext.toSafeBigDecimal
 import com.landaza.data.beans.KlineCandle
 import com.landaza.finance.base.support.livedata.Event
 import com.landaza.futures.common.dialog.ModifyOrderPriceDialog
+import com.landaza.futures.features.twap.TwapCallbackHandler
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.activity.bean.MarketDetailPriceType
 import com.landaza.marketdetail.kline.controller.SettingTypeListener
@@ -529,6 +530,10 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), FinanceFlutterF
             }
         }
         observeLiveData(chartViewModel.subChartVisible) { visible -> setSubChartVisible(visible == true) }
+        // The candles the view model fetches: the first page, each older page, the live candle.
+        observeLiveData(chartViewModel.candleList, SkylineFragmentCallback(this, 1)::invoke)
+        observeLiveData(chartViewModel.moreCandleList, TwapCallbackHandler(this, 21)::invoke)
+        observeLiveData(chartViewModel.latestCandle, SkylineFragmentHandler(this, 0)::invoke)
         combine(flutterReady, refreshEvents) { isReady, event ->
             val message = "isReady: $isReady, event: ${if (event != null) JsonUtil.toJson(event) else null}"
             if (AppConfig.debugEnabled) Log.d("FKlineTracker", message)

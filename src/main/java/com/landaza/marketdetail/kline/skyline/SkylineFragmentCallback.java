@@ -44,15 +44,15 @@ public final class SkylineFragmentCallback implements Function1 {
                     return Unit.INSTANCE;
                 }
                 // The list replaces the pending candles rather than being appended to them.
-                fragment.pendingCandles.clear();
+                fragment.getCandles().clear();
                 for (Candle item : list) {
-                    fragment.pendingCandles.add(item);
+                    fragment.getCandles().add(item);
                 }
                 fragment.onChartReady();
                 // The mask is hidden and the follow-up action is queued only after the Flutter UI
                 // has been displayed.
-                if (fragment.flutterUiDisplayed) {
-                    SkylineViewHolder holder = fragment.viewBinding;
+                if (fragment.getFlutterReady().getValue()) {
+                    SkylineViewHolder holder = fragment.getBinding();
                     if (holder != null) {
                         View mask = holder.getMaskView();
                         if (mask != null) {

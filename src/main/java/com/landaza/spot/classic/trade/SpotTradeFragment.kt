@@ -28,6 +28,7 @@ import com.landaza.finance.bean.TradeKlineSwitchBean
 import com.landaza.finance.trade.TradeLayout
 import com.landaza.finance.trade.widget.PullToExpandChartRefreshHeader
 import com.landaza.launcher.activities.share.SharePageActionRouter
+import com.landaza.launcher.dex.feature.featurehub.ScreenActionLambda
 import com.landaza.market.net.viewmodel.MarketViewModel2
 import com.landaza.spot.classic.trade.component.SpotHeaderFragment
 import com.landaza.spot.classic.trade.component.SpotSymbolComponent
@@ -289,10 +290,9 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         super.initViews(view, savedInstanceState)
         pullHeader = getRefreshLayout()?.let { layout ->
-            // The header asks whether the chart is collapsed: a pull expands it only then.
-            PullToExpandChartRefreshHeader.HeaderAttacher.attach(layout) {
-                spotState.expandedLiveData.value != true
-            }
+            // The header asks whether a pull may expand the chart: collapsed, and pull-to-expand switched on.
+            @Suppress("UNCHECKED_CAST")
+            PullToExpandChartRefreshHeader.HeaderAttacher.attach(layout, ScreenActionLambda(this, 21) as () -> Boolean)
         }
         // A null parent gives null. A parent of any other type throws here.
         parentCallback = parentFragment as Refreshable?

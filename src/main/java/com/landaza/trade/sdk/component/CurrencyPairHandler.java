@@ -33,7 +33,7 @@ public final class CurrencyPairHandler implements Function1 {
         switch (this.variant) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                MutableLiveData mutableLiveData = offShelvesPanel.getFragmentState().symbolSupported;
+                MutableLiveData mutableLiveData = offShelvesPanel.getFragmentState().getPairAvailableLive();
                 // A false input always yields unsupported. An empty symbol counts as supported
                 // without consulting market data.
                 if (!bool.booleanValue()) {

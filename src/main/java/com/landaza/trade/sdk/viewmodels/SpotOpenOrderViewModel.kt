@@ -11,6 +11,7 @@ import com.landaza.util.model.BaseViewModel
 import com.landaza.util.model.ThrottledLiveData
 import app.spot.events.OpenOrderActions
 import app.format.FormatUtils
+import app.actions.ViewModelRunnable
 import app.orderbook3.OpenOrdersObserver
 import app.services.ServiceRegistry
 import com.landaza.base.ext.ContextUtils
@@ -186,7 +187,8 @@ class SpotOpenOrderViewModel : BaseViewModel(), OpenOrderActions {
             // With no request built, nothing is muted.
             val source = ServiceRegistry.getPrimary().getOpenOrders("") ?: return@addLazyDisposable null
             notificationsMuted = true
-            OpenOrdersObserver(this).also { ContextUtils.applyIoToMain(source).subscribe(it) }
+            // The loading a batch cancel shows (it reloads through here when done) ends with the reload.
+            OpenOrdersObserver(this).also { ContextUtils.applyIoToMain(source).doFinally(ViewModelRunnable(this, 2)).subscribe(it) }
         }
     }
 

@@ -2,6 +2,7 @@ package com.landaza.grid.perp.trade.settings
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import com.landaza.base.activity.BaseAppActivity
 import theme.AppTheme
 
@@ -13,7 +14,7 @@ class PerpGridPreferenceActivity : BaseAppActivity() {
   override fun initViews(state: Bundle?) {
     setContent {
       AppTheme(false) {
-        PerpGridPreferenceContent(this)
+        PerpGridPreferenceContent(this).invoke(currentComposer, 0)
       }
     }
   }

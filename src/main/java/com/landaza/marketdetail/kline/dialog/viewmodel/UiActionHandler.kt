@@ -80,7 +80,7 @@ import io.reactivex.Observable
 import ioscheduler.IoScheduler
 import mainscheduler.MainScheduler
 import response.ResponseWrapper
-import observers.OpenOrderObserver
+import app.click.ObserverDispatcher
 import com.airbnb.lottie.c as FunctionAdapter
 import account.AccountStore
 import app.position.live.OpenPositionLiveData
@@ -337,7 +337,7 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
       14 -> {
         val fragment = _outer as SpotOpenOrderFragment
         val viewModel = p1 as MarketViewModel2
-        viewModel.openOrdersLiveData().observe(fragment, OpenOrderObserver(fragment, 18))
+        viewModel.marketData().observe(fragment, ObserverDispatcher(fragment, 18))
       }
       15 -> {
         val openOrder = _outer as OpenOrder

@@ -1,10 +1,13 @@
 package com.landaza.spot.classic.orders.orderhisotry
 
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.t_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.l_2
+import com.landaza.grid.perp.account.PerpGridAccountCallback2
+import com.landaza.market.net.viewmodel.MarketViewModel2
 import com.landaza.spot.classic.base.BaseOrderListFragment
 import com.landaza.spot.classic.orders.filter.Filter
 import com.landaza.trade.sdk.data.TradeOrder
@@ -29,7 +32,14 @@ class OrderHistoryFragment :
     @get:JvmName("filterViewModelDelegate")
     private val filterViewModel by viewModels<OrderHistoryDateFilter>(ownerProducer = { requireParentFragment() })
 
+    private val marketViewModel: MarketViewModel2 by activityViewModels()
+
     override fun getScreenName(): String = "spot_order_history_screen"
+
+    /** The market's pairs give the rows their size and price precision (the loader's marketPairs). */
+    override fun onInitData() {
+        observeLiveData(marketViewModel.marketData(), PerpGridAccountCallback2(this, 18)::invoke)
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun createAdapter(): t_2 {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.base.manager.LoginManager
+import com.landaza.grid.perp.account.PerpGridAccountCallback2
 import com.landaza.market.net.viewmodel.MarketViewModel2
 import com.landaza.shield.history.ShieldHistoryLambda
 import com.landaza.spot.R
@@ -70,6 +71,8 @@ class SpotFundsFragment : BaseAppFragment() {
 
     override fun initData(savedInstanceState: Bundle?) {
         marketViewModel.marketData().observeThrottled(this, 1800L) { adapter.notifyDataSetChanged() }
+        // The market's pairs give the rows' PnL prices (the adapter's marketPairs) and the user assets' totals.
+        observeLiveData(marketViewModel.marketData(), PerpGridAccountCallback2(this, 23)::invoke)
 
         // The cost basis per asset goes to the adapter (its PnL column), which then redraws.
         orderViewModel.costBasis.observe(this) { com.landaza.futures.trade.component.TradeComponentCallback(this, 26).invoke(it) }

@@ -12,10 +12,14 @@ import androidx.compose.foundation.text.selection.x_2
 import app.core2.ColorStyleViewModel
 import spot.binding.MixedListBinding
 import com.velnenor.android.uikit.selection.AsterCheckbox
+import app.click.OnClickDispatcher
 import com.landaza.base.fragment.BaseMvvmFragment
+import com.landaza.dexaccount.conncet.ConnectResultObserver
 import com.landaza.finance.bean.OpenOrder
 import com.landaza.futures.trade.component.TradeComponentCallback
 import com.landaza.market.net.viewmodel.withFragmentViewModel
+import com.landaza.marketdetail.kline.dialog.viewmodel.UiActionHandler
+import com.landaza.portfolio.elmerio.SwitchLambda
 import com.landaza.spot.R
 import com.landaza.spot.classic.trade.AccountEventBus
 import com.landaza.spot.classic.trade.SpotTradeFragment
@@ -141,9 +145,8 @@ class SpotOpenOrderFragment : BaseMvvmFragment() {
         }
 
         hideOtherPairView?.setOnClickListener { hidePairs() }
-        cancelAllView?.setOnClickListener {
-            refreshOrders()
-        }
+        // Cancel all asks for confirmation, then cancels the listed pairs' orders and reloads them.
+        cancelAllView?.setOnClickListener(OnClickDispatcher(this, 18))
 
         // Restore the stored "hide other pairs" choice
         val kv = StorageManager.Initializer.getInstance()
@@ -159,12 +162,16 @@ class SpotOpenOrderFragment : BaseMvvmFragment() {
         ColorStyleViewModel.instance?.observe(this) {
             refreshOrders()
         }
+        // The rows' fill bars take the style's rise and fall colours.
+        ColorStyleViewModel.instance?.observe(this, ConnectResultObserver(this, 18))
 
         withFragmentViewModel {
             if (openOrderAdapter != null) {
                 refreshOrders()
             }
         }
+        // Market data gives the orders' pairs (tick sizes, pushed new orders) while the page is shown.
+        withFragmentViewModel(UiActionHandler(this, 14)::invoke)
 
         viewModel.openOrders.observe(this) {
             showOpenOrders(it)
@@ -177,6 +184,8 @@ class SpotOpenOrderFragment : BaseMvvmFragment() {
         viewModel.orderEventsView.observe(this) {
             refreshOrders()
         }
+        // A filled buy order counts as a completed trade for the in-app review prompt.
+        observeLiveData(viewModel.orderEventsView, SwitchLambda(this, 13)::invoke)
 
         // drop(1) skips the state the flow already holds, so only later login changes act here. A
         // logout clears the cached orders and shows an empty list. Errors from the collection are

@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.StateActionAdapter
+import app.click.ObserverDispatcher
 import app.block.CallbackAdapter
 import app.core2.AppStyle
 import app.core2.ColorStyleViewModel
@@ -122,6 +123,8 @@ class WeldaNiaHistoryFragment : BaseAppFragment(), GridViewCallback {
         observeOnce(marketViewModel.getMarketData()!!, this) {
             adapter.notifyDataSetChanged()
         }
+        // The page load reads each grid's pair (size and price precision) from the market data kept here.
+        marketViewModel.getMarketData()!!.observe(this, ObserverDispatcher(this, 19))
     }
 
     override fun initData(savedInstanceState: Bundle?) {

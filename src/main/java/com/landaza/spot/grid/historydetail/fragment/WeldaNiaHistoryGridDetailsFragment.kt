@@ -24,7 +24,7 @@ import spot.binding.OrderDetailBinding
 import app.pridetec.GridDetailRequest
 import app.pridetec.WeldaNiaViewModel
 import app.json.DependencyFactory
-import supplier.SwitchSupplier
+import app.json.SwitchSupplier1
 import textutil.TextCombiner
 import java.util.Locale
 
@@ -39,16 +39,17 @@ class WeldaNiaHistoryGridDetailsFragment : BaseAppFragment() {
     override val displayTitle: String get() =
         "/orders/orders?at=spot_grid&type=history_detail&subtype=" + "grid_details"
 
-    private val viewModel by viewModels<WeldaNiaViewModel>()
+    val viewModel by viewModels<WeldaNiaViewModel>()
     lateinit var binding: OrderDetailBinding
 
     var openGrid: OpenGrid? = null
     private var minTrade: Int = 0
     private var tickSize: Int = 0
-    private val tradeState = WeldaNiaTradeState()
+    val tradeState = WeldaNiaTradeState()
 
-    private val sizeFormatter by lazy(DependencyFactory(11))
-    private val priceFormatter by lazy(SwitchSupplier(12))
+    // The profit-per-grid calculators (ShieldDialogLambda 13): kind 11 is the arithmetic one, kind 12 the geometric.
+    val sizeFormatter by lazy(SwitchSupplier1(11))
+    val priceFormatter by lazy(DependencyFactory(12))
 
     override fun createContentView(): View {
         val view = layoutInflater.inflate(R.layout.spot_grid_fragment_grid_details, null, false)

@@ -100,7 +100,7 @@ public final class n_2 implements Function1 {
                     AdaptiveScrollingConstrainLayout.ConstrainLayoutParams constrainLayoutParams = (AdaptiveScrollingConstrainLayout.ConstrainLayoutParams) layoutParamsGenerateLayoutParams;
                     // True only when the view's layout params are ConstrainLayoutParams with
                     // adaptiveScrollingType 1002. Any other params give false.
-                    return Boolean.valueOf(constrainLayoutParams != null && constrainLayoutParams.adaptiveScrollingType == 1002);
+                    return Boolean.valueOf(constrainLayoutParams != null && constrainLayoutParams.getAdaptiveScrollingType() == 1002);
                 case 2:
                     WsAssetResp wsAssetResp = (WsAssetResp) obj;
                     MutableLiveData<CopyOnWriteArrayList<AssetIndexBean>> mutableLiveData = AssetIndexViewModel.assetIndexList;

@@ -34,7 +34,7 @@ fun AccountPrivacyEntry(modifier: Modifier?) {
         StateSetterAction(sheetShown, 1) as () -> Unit,
     )
     if (sheetShown.value) {
-        LaunchedEffect(viewModel) { launchViewKeyLoad(viewModel, onError) }
+        // The sheet's own first effect loads the view key (launchViewKeyLoad).
         AccountPrivacySheetKt.AccountPrivacySheet(viewModel, { sheetShown.value = false }, currentComposer as k_2, 0)
     }
 }

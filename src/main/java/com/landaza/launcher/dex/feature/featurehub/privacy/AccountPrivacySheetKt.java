@@ -159,7 +159,11 @@ public final class AccountPrivacySheetKt {
                         boolean effectChanged = composer.y(model) | composer.K(showMessage);
                         Object cachedEffect = composer.w();
                         if (effectChanged || cachedEffect == empty) {
-                            cachedEffect = new AccountPrivacySheetKt$AccountPrivacySheet$1$1$1(model, showMessage, null);
+                            // The first-commit loader of the sheet's view key (AccountPrivacySheetLoader.kt).
+                            cachedEffect = (Function2) (scope, continuation) -> {
+                                AccountPrivacySheetLoaderKt.launchViewKeyLoad(model, showMessage);
+                                return Unit.INSTANCE;
+                            };
                             composer.p(cachedEffect);
                         }
                         Function2 effect = (Function2) cachedEffect;

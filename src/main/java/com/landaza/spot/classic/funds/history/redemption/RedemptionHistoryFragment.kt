@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.market.net.viewmodel.withFragmentViewModel
+import com.landaza.marketdetail.kline.dialog.ActionDispatcher
 import com.landaza.spot.R
 import spot.binding.TitledRefreshBinding
 import app.leverage.token.RedemptionHistoryResult
@@ -79,6 +80,8 @@ class RedemptionHistoryFragment : BaseAppFragment(), PrecisionSource {
             // The first load goes through the refresh layout, so it takes the same path as a pull.
             spotRedemptionFragmentHistoryBinding.refreshLayout.autoRefresh()
         }
+        // The market's pairs fill the tick sizes the rows are formatted with (PrecisionSource).
+        withFragmentViewModel(ActionDispatcher(target = this, selector = 13)::invoke)
 
     }
 

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.market.net.viewmodel.withFragmentViewModel
+import com.landaza.shield.dialog.ShieldDialogLambda
 import com.landaza.spot.R
 import spot.binding.SubTitledRefreshBinding
 import app.leverage.token.SubscriptionHistoryResult
@@ -77,6 +78,8 @@ class SubscriptionHistoryFragment : BaseAppFragment(), PrecisionSource {
             // The first load goes through the refresh layout, so it takes the same path as a pull.
             spotSubscriptionFragmentHistoryBinding.refreshLayout.autoRefresh()
         }
+        // The market's pairs fill the tick sizes the rows are formatted with (PrecisionSource).
+        withFragmentViewModel(ShieldDialogLambda(this, 5)::invoke)
     }
 
 
