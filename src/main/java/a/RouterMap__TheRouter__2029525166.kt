@@ -17,8 +17,9 @@ class RouterMap__TheRouter__2029525166 :
         
         const val TAG = "Created by jdoe, and KSP Version is 1.3.2."
         /**
-         * Two entries, matching the two registrations in addRoute. The first path's prefix is
-         * /route, while the second path's prefix is /routersetting.
+         * Two entries, matching the first two registrations in addRoute (the later ones, /dex/main,
+         * /dex/featureHub and /dex/splash, have none). The first path's prefix is /route, while the
+         * second path's prefix is /routersetting.
          */
         const val ROUTERMAP0 =
             "[{\"path\":\"/route/RouterDegradeService\",\"className\":\"com.nightshade.launcher.startup.router.provider.RouterDegradeService\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/routersetting/noSupportPath\",\"className\":\"com.nightshade.launcher.startup.router.activity.NoSupportRouterPathActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
@@ -32,6 +33,9 @@ class RouterMap__TheRouter__2029525166 :
         fun addRoute() {
             g_2.a(RouteItem("/route/RouterDegradeService","com.landaza.launcher.startup.router.provider.RouterDegradeService","",""))
             o0_2.m("/routersetting/noSupportPath","com.landaza.launcher.startup.router.activity.NoSupportRouterPathActivity","","")
+            g_2.a(RouteItem("/dex/main","com.landaza.launcher.dex.feature.main.DexMainActivity","",""))
+            g_2.a(RouteItem("/dex/featureHub","com.landaza.launcher.dex.feature.featurehub.FeatureHubActivity","",""))
+            g_2.a(RouteItem("/dex/splash","com.landaza.launcher.dex.splash.DexSplashActivity","",""))
         }
         
     }

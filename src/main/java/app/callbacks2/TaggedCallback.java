@@ -76,7 +76,7 @@ public final class TaggedCallback implements MapperFunction, ConsumerFunction, S
             }
             case 9: {
                 b4_2 function = (b4_2) target;
-                int defaultType = KLineTypeControllerView.DEFAULT_TYPE;
+                int defaultType = KLineTypeControllerView.$stable;
                 return (MaybeSource) function.invoke(param);
             }
             case 11: {
@@ -137,7 +137,7 @@ public final class TaggedCallback implements MapperFunction, ConsumerFunction, S
             }
             case 19: {
                 DispatchFunction2 function = (DispatchFunction2) target;
-                int currentScale = SpotOrderBookLayout.mCurrentScale;
+                int currentScale = SpotOrderBookLayout.$stable;
                 function.invoke(param);
             }
         }

@@ -12,7 +12,7 @@ public final class TpslClickListener implements View.OnTouchListener {
     }
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int i = FuturesAdvanceTPSLView.DEFAULT_FLAG;
+        int i = FuturesAdvanceTPSLView.$stable;
         FuturesAdvanceTPSLView view = this.tpslView;
         // Reattaches the trigger watcher before the view sees the touch; the event is still passed
         // on.

@@ -97,7 +97,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 7:
                 FuturePreferenceNotificationActivity futurePreferenceNotificationActivity = (FuturePreferenceNotificationActivity) this.target;
-                int defaultIndex = FuturePreferenceNotificationActivity.DEFAULT_INDEX;
+                int defaultIndex = FuturePreferenceNotificationActivity.$stable;
                 // A new preference dialog is built on every click and shown without a tag.
                 new FutureFundingFeeNotifyPrefDialog().show(futurePreferenceNotificationActivity.getSupportFragmentManager(), null);
                 return;

@@ -227,7 +227,7 @@ class FutureApiImpl : FutureTradeContext {
     override fun openHistory(context: Context, type: String?, futureHistoryTab: FutureHistoryTab?) {
         val intent = Intent(context, FutureHistoryActivity::class.java)
         if (type != null) intent.putExtra("symbol", type)
-        if (futureHistoryTab != null) intent.putExtra("tabType", futureHistoryTab.name)
+        if (futureHistoryTab != null) intent.putExtra("type", futureHistoryTab.name)
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }

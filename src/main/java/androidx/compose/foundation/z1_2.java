@@ -160,7 +160,7 @@ public final class z1_2 implements Function1 {
             }
             case 19: {
                 View view = (View) obj;
-                int stability = FuturesToolBarFragment.stability;
+                int stability = FuturesToolBarFragment.$stable;
                 if (view != null) {
                     int id = com.landaza.marketdetail.R.id.image_view_favorite;
                     // Children are looked up one at a time, in order, and id always holds the
@@ -223,7 +223,7 @@ public final class z1_2 implements Function1 {
             }
             case 21: {
                 EventParams eventParams2 = (EventParams) obj;
-                int stability = PushSettingsActivity.stability;
+                int stability = PushSettingsActivity.$stable;
                 eventParams2.putBoolean("granted", true);
                 eventParams2.putString("platform", "android");
                 return Unit.INSTANCE;

@@ -64,7 +64,7 @@ public final class GridStateHandler implements Function1 {
         switch (i) {
             case 0:
                 Pair pair = (Pair) obj;
-                int dayOffset = FuturesTradeAnalysisDatePickerPeriodView.DEFAULT_DAY_OFFSET;
+                int dayOffset = FuturesTradeAnalysisDatePickerPeriodView.$stable;
                 return Unit.INSTANCE;
             case 1:
                 FinanceViewModel parentModel = ((NestedFinanceViewModel) obj).parent;

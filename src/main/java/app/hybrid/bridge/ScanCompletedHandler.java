@@ -56,7 +56,7 @@ public final class ScanCompletedHandler implements MediaScannerConnection.OnScan
             case 1:
             {
                 FutureShareActivity futureShareActivity = (FutureShareActivity) obj;
-                int REQUEST_FLAG = FutureShareActivity.REQUEST_FLAG;
+                int REQUEST_FLAG = FutureShareActivity.$stable;
                 ShareUtilsKt.shareToTelegram(futureShareActivity, uri);
                 break;
             }

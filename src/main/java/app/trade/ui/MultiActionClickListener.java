@@ -375,7 +375,7 @@ public final class MultiActionClickListener
 
                 WeldaNiaActivity this_ = (WeldaNiaActivity) first;
                 WeldaNiaActivity.TabItem item = (WeldaNiaActivity.TabItem) second;
-                int defaultIndex = WeldaNiaActivity.DEFAULT_INDEX;
+                int defaultIndex = WeldaNiaActivity.$stable;
                 GridViewCallback viewCallback = this_.findFragment(item);
 
                 // A tab with no matching fragment gets no update.

@@ -164,7 +164,7 @@ public final class SymbolActionClickListener implements View.OnClickListener{
                 WeldaNiaActivity this_ = (WeldaNiaActivity) object_one;
                 WeldaNiaActivity.TabItem item = (WeldaNiaActivity.TabItem) object;
 
-                int defaultIndex = WeldaNiaActivity.DEFAULT_INDEX;
+                int defaultIndex = WeldaNiaActivity.$stable;
                 GridViewCallback viewCallback = this_.findFragment(item);
 
                 if (viewCallback != null) {

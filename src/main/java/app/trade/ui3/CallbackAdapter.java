@@ -53,7 +53,7 @@ public final class CallbackAdapter implements NestedScrollView.OnScrollChangeLis
             case 3:
                 return (ResponseWrapper) ((MfaFunctionDispatcher) obj2).invoke(obj);
             default:
-                int mode = SpotOrderBookLayout.defaultMode;
+                int mode = SpotOrderBookLayout.$stable;
                 return (String) ((TradeDialogCallback) obj2).invoke(obj);
         }
     }

@@ -109,7 +109,7 @@ public final class LazyValueSupplier implements Function0 {
                     String substring = str.substring(s_2.C(str, ':', parsedUrl.scheme.name.length() + 3, false, 4) + 1, s_2.C(str, '@', 0, false, 6));
                     return substring;
                 case 7:
-                    int defaultValue = TextInputField.DEFAULT_VALUE;
+                    int defaultValue = TextInputField.$stable;
                     return (TextInputLayout) ((TextInputField) obj).findViewById(com.landaza.finance.R.id.inputLayout);
                 case 8:
                     TradingModeData data = ((FutureStockTradingModeWssBean) obj).getData();

@@ -51,14 +51,9 @@ public abstract class SimpleDataBlock<T> extends MutableLiveData<T> implements S
     }
 
     public void load() {
-        // A block with a cache shows the value it kept until its fetch brings a new one.
-        DataCache<T> cache = cache();
-        if (cache != null && getValue() == null) {
-            T stored = cache.read();
-            if (stored != null) {
-                postValue(stored);
-            }
-        }
+        // A block with a cache shows the value it kept until its fetch brings a new one (set at
+        // once on the main thread, so a value the fetch sets there is not overwritten by it later).
+        ensureDataLoaded();
         loadData();
     }
 
@@ -220,6 +215,16 @@ public abstract class SimpleDataBlock<T> extends MutableLiveData<T> implements S
 
     public void updateValue(T value) {
         update(value);
+    }
+
+    /** Sets the value on the main thread and also writes it to the block's storage, as {@link #update} does. */
+    @Override
+    public void setValue(T value) {
+        super.setValue(value);
+        DataCache<T> cache = cache();
+        if (cache != null) {
+            cache.write(value);
+        }
     }
 
     public T currentValue() {

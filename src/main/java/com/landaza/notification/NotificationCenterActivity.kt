@@ -42,9 +42,4 @@ class NotificationCenterActivity : BaseAppActivity() {
             UnreadCountTrackLambda(UnreadCountStore.unreadTotalFlow.value),
         )
     }
-
-    companion object {
-        /** Read (and left unused) by UnreadCountTrackLambda. */
-        const val DEFAULT_FLAG11: Int = 0
-    }
 }

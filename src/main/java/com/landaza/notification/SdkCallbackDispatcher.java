@@ -47,7 +47,7 @@ public final class SdkCallbackDispatcher implements Function1 {
         switch (this.kind) {
             case 0: {
                 EventParams params = (EventParams) obj;
-                int flag = PushSettingsActivity.DEFAULT_FLAG12;
+                int flag = PushSettingsActivity.$stable;
                 // Fixed values: granted is always false and platform is always "android".
                 params.putBoolean("granted", false);
                 params.putString("platform", "android");

@@ -18,7 +18,7 @@ public final class UnreadCountTrackLambda implements Function1 {
    @Override
    public final Object invoke(Object paramsArg) {
       EventParams params = (EventParams)paramsArg;
-      int defaultFlag = NotificationCenterActivity.DEFAULT_FLAG11;
+      int defaultFlag = NotificationCenterActivity.$stable;
       params.putInt(this.unreadCount, "unread_count");
       return Unit.INSTANCE;
    }

@@ -423,8 +423,7 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
 
     private fun onDepositStateChanged(it: Boolean?): Unit {
         val activity = this.target as DexDepositLanviraActivity
-        // The activity's Boolean-flag observer (onPrepare): its body is updateTips().
-        activity.updateTips()
+        activity.refreshState()
         return Unit
     }
 

@@ -88,7 +88,7 @@ public final class y1_2 implements Function0 {
             case 3:
                 return new RhStageRequest();
             case 4:
-                int coolingMarker = CoolingPeriodSettingActivity.stableMarker;
+                int coolingMarker = CoolingPeriodSettingActivity.$stable;
                 // Maps each of the three cooling-period codes 1001, 1002 and 1003 to computeEndTime
                 // for that same code. No other codes are included.
                 Pair[] pairArr = {new Pair<>(1001, ChooseCoolingPeriodDialogFragment.PeriodEndCalculator.computeEndTime(1001)), new Pair<>(1002, ChooseCoolingPeriodDialogFragment.PeriodEndCalculator.computeEndTime(1002)), new Pair<>(1003, ChooseCoolingPeriodDialogFragment.PeriodEndCalculator.computeEndTime(1003))};
@@ -139,7 +139,7 @@ public final class y1_2 implements Function0 {
                 }
                 return null;
             case 16:
-                int indicatorMarker = KLineIndicatorEditActivity.UNUSED_INDEX;
+                int indicatorMarker = KLineIndicatorEditActivity.$stable;
                 return new ArrayList<>();
             case 17:
                 kotlin.Lazy lazy = ReviewStore.storeLazy;

@@ -136,7 +136,7 @@ public final class e_2 implements Function1 {
                 return kotlin.text.s_2.b0((String) obj).toString();
             case 19: {
                 Throwable throwable = (Throwable) obj;
-                int stability = KLineIndicatorEditActivity.stability;
+                int stability = KLineIndicatorEditActivity.$stable;
                 return Unit.INSTANCE;
             }
             case 20: {

@@ -76,7 +76,7 @@ public final class a4_2 implements Function0 {
                 return androidx.compose.runtime.i_2.h("");
             case 6:
                 {
-                    int requestCode = DexWithdrawActivity.REQUEST_CODE;
+                    int requestCode = DexWithdrawActivity.$stable;
                     return new DexWithdrawViewModelFactory();
                 }
             case 7:
@@ -107,7 +107,7 @@ public final class a4_2 implements Function0 {
                         .concat(".EXTRA_MARKET_SYMBOL");
             case 13:
                 {
-                    int requestCode = AllPriceAlertsActivity.REQUEST_CODE;
+                    int requestCode = AllPriceAlertsActivity.$stable;
                     return Unit.INSTANCE;
                 }
             case 14:

@@ -57,7 +57,7 @@ public final class b1_2 implements a90.n_2 {
                     String first = (String) o;
                     String second = (String) o1;
                     int scale = (Integer) o2;
-                    int requestCode = FutureHistoryActivity.REQUEST_CODE;
+                    int requestCode = FutureHistoryActivity.$stable;
                     String result;
                     // Any failure while combining or scaling the two numbers gives "0"; the error
                     // is reported only when AppConfig.isDebug.

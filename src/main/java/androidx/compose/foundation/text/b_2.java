@@ -56,7 +56,7 @@ public final class b_2 implements a90.n_2 {
                     String first = (String) o;
                     String second = (String) o1;
                     int scale = (Integer) o2;
-                    int requestCode = FutureOrderStrategyDetailsActivity.REQUEST_CODE;
+                    int requestCode = FutureOrderStrategyDetailsActivity.$stable;
                     // Cases 1 and 2 differ only in the class read first; on any exception the
                     // result stays "0" and the error is reported only when AppConfig.isDebug.
                     try {
@@ -76,7 +76,7 @@ public final class b_2 implements a90.n_2 {
                     String first = (String) o;
                     String second = (String) o1;
                     int scale = (Integer) o2;
-                    int requestCode = FutureOrderDetailsActivity.REQUEST_CODE;
+                    int requestCode = FutureOrderDetailsActivity.$stable;
                     try {
                         String value = DecimalMath.multiply(first, second);
                         s = FormatUtils.roundUpToScale(scale, value);

@@ -9,6 +9,7 @@ import androidx.compose.animation.core.b1_2
 import androidx.compose.animation.core.z1_2
 import androidx.compose.foundation.h0_2
 import androidx.compose.foundation.y_2
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelProvider
 import app.response.AssetInfo
 import app.callbacks5.AssetLogoDataBlock
@@ -93,7 +94,7 @@ class SwapActivity : BaseAppActivity() {
         return androidx.compose.ui.platform.ComposeView(this).apply {
             setContent {
                 AppTheme(false) {
-                    SwapScreenContent(this@SwapActivity)
+                    SwapScreenContent(this@SwapActivity).invoke(currentComposer, 0)
                 }
             }
         }

@@ -326,8 +326,6 @@ class DexWithdrawActivity : BaseMvvmActivity() {
     }
 
     companion object {
-        const val REQUEST_CODE = 1002
-
         /**
          * Records that the withdraw ended without success: status 3 when the wallet request
          * expired, 6 when it failed or was refused ([errorMsg] null for a refusal).

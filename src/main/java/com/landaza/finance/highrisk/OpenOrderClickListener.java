@@ -161,7 +161,7 @@ public final class OpenOrderClickListener implements View.OnClickListener {
       case 3:
         BaseMarketDetailViewModel marketDetailViewModel = (BaseMarketDetailViewModel) this.owner;
         FuturesToolBarFragment toolBarFragment = (FuturesToolBarFragment) this.argument;
-        int companionMarker = FuturesToolBarFragment.COMPANION_MARKER;
+        int companionMarker = FuturesToolBarFragment.$stable;
         String symbol = (String) marketDetailViewModel.store.symbol.getValue();
         AppEventTracker.track("price_alert", "price_alert_entry_clicked", new PriceAlertTrackParams(symbol, 1));
         Pair<Long, String> userIdAndToken = LoginManager.userIdAndToken;

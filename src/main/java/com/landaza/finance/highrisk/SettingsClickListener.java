@@ -95,7 +95,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             kLineIndicatorListActivity = (KLineIndicatorListActivity) activity;
           }
           if (kLineIndicatorListActivity != null) {
-            int companionMarker = KLineIndicatorListActivity.COMPANION_MARKER;
+            int companionMarker = KLineIndicatorListActivity.$stable;
             kLineIndicatorListActivity.showIntervalsSetting(true);
           }
           return;

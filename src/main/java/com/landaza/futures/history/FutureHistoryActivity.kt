@@ -1,6 +1,7 @@
 package com.landaza.futures.history
 
 import app.futures.trade.FutureAccountViewModel
+import app.actions.ActionDispatcher
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -42,7 +43,7 @@ class FutureHistoryActivity : Hilt_FutureHistoryActivity(), HistoryRefreshListen
         private const val TAG = "FutureHistoryActivity"
     }
 
-    private val initialTabTag: String? by lazy { intent.getStringExtra("tabType") }
+    private val initialTabTag: String? by lazy { ActionDispatcher(this, 14)() as String? }
 
     private val initialSymbol: String? by lazy { intent.getStringExtra("symbol") }
 
@@ -227,7 +228,7 @@ class FutureHistoryActivity : Hilt_FutureHistoryActivity(), HistoryRefreshListen
         }
 
         val list = WindowStyleUtils.getTabItems(false)
-        // If no tab's tag matches tabType, or tabType is absent, the first tab is used. first()
+        // If no tab's tag matches the "type" extra, or it is absent, the first tab is used. first()
         // throws if getTabItems returns an empty list.
         val defaultTab = list.indexOf(WindowStyleUtils.getTabItems(false).find { tabItem ->
             tabItem.tag == initialTabTag

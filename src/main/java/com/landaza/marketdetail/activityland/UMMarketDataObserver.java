@@ -32,7 +32,7 @@ public final class UMMarketDataObserver implements Function1 {
       default: 
         ComponentHost componentHost = (ComponentHost)p0;
         UMMarketLandActivity uMMarketLandActivity = activity;
-        int flags = UMMarketLandActivity.CLASS_FLAGS;
+        int flags = UMMarketLandActivity.$stable;
 
         // Market data is not observed when the host has no FutureMarketDataBlock.
         SimpleDataBlock marketDataBlock = (FutureMarketDataBlock)componentHost.getDataBlock(FutureMarketDataBlock.class);

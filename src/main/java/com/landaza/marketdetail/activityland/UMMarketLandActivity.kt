@@ -83,11 +83,4 @@ class UMMarketLandActivity : Hilt_UMMarketLandActivity() {
     override fun getFragmentTag(): String = "com.landaza.marketdetail.kline.KLineTypeController.FRAGMENT_TAG_KLINE"
 
     override fun getChartCard(): CardView? = findViewById(R.id.landKViewContainer)
-
-    companion object {
-        const val CLASS_FLAGS = 0
-
-        @JvmField
-        val defaultCode = 0
-    }
 }

@@ -1,6 +1,7 @@
 package com.landaza.portfolio.dashboard
 
 import android.os.Bundle
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.velnenor.android.uikit.dialog.BaseSwipeBottomSheetDialogFragment
@@ -21,7 +22,7 @@ class PortfolioAccountDialog : BaseSwipeBottomSheetDialogFragment() {
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent {
             AppTheme(false) {
-                PortfolioAccountDialogContent(composeView, this@PortfolioAccountDialog)
+                PortfolioAccountDialogContent(composeView, this@PortfolioAccountDialog).invoke(currentComposer, 0)
             }
         }
         contentView = composeView

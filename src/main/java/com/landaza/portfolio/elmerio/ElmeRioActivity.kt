@@ -3,6 +3,7 @@ package com.landaza.portfolio.elmerio
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import com.landaza.base.activity.BaseAppActivity
 import com.landaza.portfolio.elmerio.model.PnlAccountScope
 import java.time.YearMonth
@@ -36,7 +37,7 @@ class ElmeRioActivity : BaseAppActivity() {
 
         setContent {
             AppTheme(false) {
-                SetUpViewsContent(this)
+                SetUpViewsContent(this).invoke(currentComposer, 0)
             }
         }
     }

@@ -2,6 +2,7 @@ package com.landaza.shield.trade
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
@@ -50,7 +51,7 @@ class ShieldSymbolFragment : BaseAppFragment() {
         )
         view.findViewById<ComposeView>(R.id.composeContainer).setContent {
             AppTheme(darkTheme = false) {
-                ShieldContentComposable(this)
+                ShieldContentComposable(this).invoke(currentComposer, 0)
             }
         }
     }

@@ -151,7 +151,7 @@ public final class e_2 implements Function0 {
                 return ValueAnimator.ofFloat(((Number) inputFieldAnimator.textSizeAnimator.getValue()).floatValue(), ((Number) inputFieldAnimator.textSizeAnimator.getValue()).floatValue() * 1.06f);
             case 8:
                 TextInputField textInputField = (TextInputField) obj;
-                int flags = TextInputField.FLAGS;
+                int flags = TextInputField.$stable;
                 return (TextView) textInputField.findViewById(com.landaza.finance.R.id.tvLabel);
             case 9:
                 // Missing arguments and a missing key_title both give an empty title.

@@ -113,7 +113,7 @@ public final class MfaFunctionDispatcher implements Function1 {
                 return holder.b(holder.c);
             case 12:
                 Filter filter = (Filter) obj;
-                int x = BaseFilterDialogFragment.x;
+                int x = BaseFilterDialogFragment.$stable;
                 return filter.c;
             case 13:
                 r2.a_2 initializer = (r2.a_2) obj;

@@ -148,8 +148,5 @@ class FuturePreferenceNotificationActivity :
     fun getViewModel(): StateViewModel {
         return viewModel.value
     }
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 
 }

@@ -31,7 +31,7 @@ public final class ShareScanCompletedListener implements MediaScannerConnection.
         switch (kind) {
             case 0:
                 FutureShareActivity futureShareActivity = (FutureShareActivity) obj;
-                int requestFlag = FutureShareActivity.REQUEST_FLAG;
+                int requestFlag = FutureShareActivity.$stable;
                 ShareUtilsKt.shareImage(futureShareActivity, uri);
                 return;
             case 1:

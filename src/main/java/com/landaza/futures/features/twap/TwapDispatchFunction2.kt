@@ -38,7 +38,7 @@ import app.dalnolin.KLineWidthPopup
 import app.recycler2.ItemViewHolder
 import app.ui.DispatchClickListener
 import app.ui.binding.PositionDetailBinding
-import com.landaza.futures.position.PositionListItem
+import futures.position.FuturePositionItemVO
 import app.websocket.WsListener
 import app.settings2.StorageManager
 
@@ -59,7 +59,7 @@ class TwapDispatchFunction2(@JvmField val receiver: Any?, @JvmField val kind: In
         when (kind) {
             0 -> {
                 val fragment = receiver as TwapDetailAndPositionFragment
-                val item = first as PositionListItem
+                val item = first as FuturePositionItemVO
                 val binding = second as PositionDetailBinding
                 val context = fragment.hostContext
                 // Without a host context nothing is bound, neither the position view nor its root

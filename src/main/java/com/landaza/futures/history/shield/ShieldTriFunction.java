@@ -37,7 +37,7 @@ public final class ShieldTriFunction implements TriFunction {
                 String str = (String) obj;
                 String str2 = (String) obj2;
                 int scale = ((Integer) obj3).intValue();
-                int i = FutureShieldHistoryActivity.STABILITY;
+                int i = FutureShieldHistoryActivity.$stable;
                 try {
                     String result = DecimalMath2.multiply(str, str2);
                     FormatUtils.DecimalFormatThreadLocal decimalFormatThreadLocal = FormatUtils.wholeNumberFormat;

@@ -375,11 +375,11 @@ class ComponentDispatcher(
                 // Each chart block is observed only if the host holds it; a missing block is
                 // skipped without error.
                 hostChart.findDataBlock(MainChartTypeDataBlock::class.java)?.let { dataBlock ->
-                    fragment.observeDataBlock(dataBlock, SkylineEventHandler(fragment, 1))
+                    fragment.observeDataBlock(dataBlock, { SkylineFragmentHandler(fragment, 1).invoke(it) })
                 }
 
                 hostChart.findDataBlock(SubChartTypeDataBlock::class.java)?.let { dataBlock ->
-                    fragment.observeDataBlock(dataBlock, { SkylineFragmentHandler(fragment, 1).invoke(it) })
+                    fragment.observeDataBlock(dataBlock, SkylineEventHandler(fragment, 1))
                 }
             }
             22->{

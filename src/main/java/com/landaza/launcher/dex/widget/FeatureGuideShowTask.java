@@ -32,7 +32,7 @@ public final class FeatureGuideShowTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int stability = FeatureGuideOverlay.STABILITY;
+        int stability = FeatureGuideOverlay.$stable;
         // Does nothing if the overlay was closed before this task ran.
         if (this.overlay.isShowing()) {
             KitBlurContainer kitBlurContainer = (KitBlurContainer) LayoutInflater.from(this.overlay.getContext()).inflate(com.landaza.launcher.R.layout.dex_feature_guide_card, this.overlay, false);

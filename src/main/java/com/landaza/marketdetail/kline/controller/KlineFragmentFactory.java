@@ -109,7 +109,7 @@ public final class KlineFragmentFactory extends KLineController {
             // does nothing.
             FutureMarketPair futureMarketPair = baseMarketPair instanceof FutureMarketPair ? (FutureMarketPair) baseMarketPair : null;
             if (futureMarketPair != null) {
-                int i = UMMarketLandActivity.defaultCode;
+                int i = UMMarketLandActivity.$stable;
                 String klineParam = klineHost.getKlineParam();
                 intent = new Intent(context, (Class<?>) UMMarketLandActivity.class);
                 Bundle bundle = new Bundle();

@@ -29,6 +29,7 @@ import com.landaza.data.beans.KlineCandle
 import com.landaza.finance.base.support.livedata.Event
 import com.landaza.futures.common.dialog.ModifyOrderPriceDialog
 import com.landaza.futures.features.twap.TwapCallbackHandler
+import com.landaza.futures.trade.component.ComponentDispatcher
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.activity.bean.MarketDetailPriceType
 import com.landaza.marketdetail.kline.controller.SettingTypeListener
@@ -622,6 +623,8 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), FinanceFlutterF
         // From here on, switchSymbol applies a switch right away instead of caching it in
         // pendingArguments.
         chartViewModel.isActive = true
+        // The double-tap settings (main / sub chart blocks) that onChartDoubleTap reads.
+        withComponentHost { ComponentDispatcher(this, 21).invoke(it) }
 
         val source = from
         // Any source other than "future" or "shield" is treated as spot. Spot trade events refresh

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.PathInterpolator
 import android.widget.LinearLayout
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -51,7 +52,7 @@ class TradeContainerFragment : BaseAppFragment() {
     }
 
     val counterViewModel: CounterViewModel by activityViewModels()
-    val selectedTabIndex = mutableIntStateOf(0)
+    @JvmField val tabIndexState = mutableIntStateOf(0)
     /**
      * Cubic-bezier ease-out curve: starts fast, settles at the target.
      */
@@ -111,7 +112,7 @@ class TradeContainerFragment : BaseAppFragment() {
         val lastTab = getLastVisitedSubTab(StorageManager.getInstance())
         val sub = lastTab.takeIf { it in subTabs } ?: TradeSubTab.Perp
         // sub is either in subTabs or Perp, so indexOf never returns -1 here.
-        selectedTabIndex.intValue = subTabs.indexOf(sub)
+        tabIndexState.intValue = subTabs.indexOf(sub)
 
         val subTabBar = view.findViewById<ComposeView>(R.id.subTabBar)
         subTabBar.apply {
@@ -120,7 +121,7 @@ class TradeContainerFragment : BaseAppFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme(false) {
-                    TradeTabsContent(this@TradeContainerFragment)
+                    TradeTabsContent(this@TradeContainerFragment).invoke(currentComposer, 0)
                 }
             }
             headerAndContent = view.findViewById(R.id.headerAndContent)

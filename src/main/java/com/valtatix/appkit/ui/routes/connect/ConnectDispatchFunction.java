@@ -249,7 +249,7 @@ public final class ConnectDispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 17:
                 Filter filter = (Filter) p1;
-                int filterType = BaseFilterDialogFragment.FILTER_TYPE;
+                int filterType = BaseFilterDialogFragment.$stable;
                 return filter.a;
             default:
                 Throwable e = (Throwable) p1;

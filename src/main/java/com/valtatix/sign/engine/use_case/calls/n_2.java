@@ -144,7 +144,7 @@ public final class n_2 implements Function1 {
                     return Long.valueOf(l.longValue() < 0 ? System.currentTimeMillis() : l.longValue());
                 case 5:
                     TradeTPSLInputType tradeTPSLInputType = (TradeTPSLInputType) obj;
-                    int i2 = FutureTradeTPSLView.DEFAULT_STATE;
+                    int i2 = FutureTradeTPSLView.$stable;
                     return Unit.INSTANCE;
                 case 6:
                     // Integer division truncates toward zero: 7 gives 3 and -7 gives -3.
@@ -281,7 +281,7 @@ public final class n_2 implements Function1 {
                     return Unit.INSTANCE;
                 case 23:
                     Filter filter = (Filter) obj;
-                    int defaultIndex = BaseFilterDialogFragment.DEFAULT_INDEX;
+                    int defaultIndex = BaseFilterDialogFragment.$stable;
                     return filter.title;
                 default:
                     GridRootNode gridRootNode = (GridRootNode) obj;
