@@ -31,6 +31,10 @@ class RouterMap__TheRouter__448509496 :
         @JvmStatic
         fun addRoute() {
             registerMarketDetailRoutes()
+            g_2.a(RouteItem("/announcement/detail","com.landaza.notification.announcement.AnnouncementDetailActivity","",""))
+            g_2.a(RouteItem("/notification/center","com.landaza.notification.NotificationCenterActivity","",""))
+            g_2.a(RouteItem("/notification/news-detail","com.landaza.notification.NewsDetailActivity","",""))
+            g_2.a(RouteItem("/notification/push-settings","com.landaza.notification.PushSettingsActivity","",""))
         }
 
         fun registerMarketDetailRoutes() {

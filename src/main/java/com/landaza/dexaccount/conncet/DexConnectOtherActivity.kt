@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
 
     private val initialLabel by lazy { "" }
-    private val bundleIndex by lazy { 0 }
+    private val bundleIndex by lazy { ActivityActionDispatcher(this, 0).invoke() as Int }
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -350,7 +350,7 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
         val navigator = androidx.appcompat.widget.c.l("/dex/main")
         if (startedFromLogin) {
             navigator.withString("main_page_source", "login")
-            // bundleIndex is always 0 here, from its lazy initializer.
+            // bundleIndex is the opener's "bundle_index" extra, -1 when absent.
             navigator.withInt(bundleIndex, "bundle_index")
         }
         // FLAG_ACTIVITY_CLEAR_TASK asks for the existing task to be cleared, and finish() closes

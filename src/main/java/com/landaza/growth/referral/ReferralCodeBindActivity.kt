@@ -10,6 +10,7 @@ import com.velnenor.android.uikit.R
 import com.landaza.base.activity.BaseMvvmActivity
 import com.landaza.base.manager.DecrementToZero
 import com.landaza.base.manager.LoginManager
+import com.landaza.growth.airdrop.AirdropSwitchAction
 import com.landaza.util.AppConfig
 import com.therouter.inject.c
 import app.locator2.ReferralPrefs
@@ -21,10 +22,10 @@ class ReferralCodeBindActivity : BaseMvvmActivity() {
     @JvmField
     var routeReferralCode: String? = null
     /**
-     * lazy caches the first read. The first read is the debug message, which runs after the
-     * injector loop.
+     * lazy caches the first read of the "referralCode" extra ("" when absent). The first read is
+     * the debug message.
      */
-    val referralCode by lazy { routeReferralCode }
+    val referralCode by lazy { AirdropSwitchAction(this, 1)() as String? }
     private val vm by viewModels<ReferralCodeBindViewModel>()
 
     override fun initViews(savedInstanceState: Bundle?) {

@@ -61,6 +61,11 @@ class FuturesFooterTabLayoutPositionDataBlock : SimpleDataBlock<FuturesFooterTab
         loadData()
     }
 
+    /** Loads the stored layout (no request), as the other stored settings blocks do. */
+    override fun loadData() {
+        restoreFromStorage()
+    }
+
     /**
      * The store id is derived from the current session user, so each user keeps a separate layout.
      */

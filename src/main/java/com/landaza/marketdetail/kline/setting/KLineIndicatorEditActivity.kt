@@ -30,7 +30,9 @@ import broadcast.LocalBroadcaster
 import com.landaza.base.activity.BaseAppActivity
 import com.landaza.base.track.JsonTracker
 import com.landaza.grid.perp.detail.PerpGridEventLambda
+import com.landaza.growth.airdrop.AirdropSwitchAction
 import com.landaza.growth.referral.DispatchingFunction0
+import com.landaza.launcher.dex.feature.featurehub.ScreenActionLambda
 import com.landaza.launcher.dex.feature.trade.TradeRunnable
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.kline.controller.DeferredAction
@@ -62,8 +64,8 @@ class KLineIndicatorEditActivity : BaseAppActivity(), View.OnClickListener, Item
     var stubIndicatorModels: List<KLineSetModel> = emptyList()
     var mainDisposable: Disposable? = null
     var stubDisposable: Disposable? = null
-    val mainIndicatorKey: String? by lazy { intent.getStringExtra("main_indicator_key") }
-    val stubIndicatorKey: String? by lazy { intent.getStringExtra("stub_indicator_key") }
+    val mainIndicatorKey: String? by lazy { ScreenActionLambda(this, 10).invoke() as String? }
+    val stubIndicatorKey: String? by lazy { AirdropSwitchAction(this, 12).invoke() as String? }
     val mainIndicatorColorKeyList: MutableList<String> by lazy { arrayListOf() }
     val mainIndicatorColorNameList: MutableList<String> by lazy { arrayListOf() }
     val stubIndicatorColorKeyList: MutableList<String> by lazy { arrayListOf() }
@@ -574,7 +576,7 @@ class KLineIndicatorEditActivity : BaseAppActivity(), View.OnClickListener, Item
         fun start(context: Context, key: String) {
             val onMainChart = key == KEY_TYPE_MA || key == KEY_TYPE_EMA || key == KEY_TYPE_BOLL
             val intent = Intent(context, KLineIndicatorEditActivity::class.java)
-                .putExtra(if (onMainChart) "main_indicator_key" else "stub_indicator_key", key)
+                .putExtra(if (onMainChart) "mainIndicator" else "stubIndicator", key)
             context.startActivity(intent)
         }
     }

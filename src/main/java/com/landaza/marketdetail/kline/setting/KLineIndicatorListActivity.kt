@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.commit
 import com.velnenor.android.uikit.R as UikitR
 import com.landaza.base.activity.BaseAppActivity
+import com.landaza.growth.referral.ThunkDispatcher
 import com.landaza.marketdetail.R
 
 /**
@@ -20,10 +21,11 @@ class KLineIndicatorListActivity : BaseAppActivity() {
     override fun getTag2(): String = "KLineIndicatorListActivity"
 
     /**
-     * This is always false, so onCreate always takes the RootSettingFragment branch.
+     * The opener's ARG_GO_TO_INTERVALS_SETTING_BY_DEFAULT extra (false when absent): true opens the
+     * intervals setting instead of the RootSettingFragment branch.
      */
     private val useIntervalsOnly: Boolean by lazy {
-        false
+        ThunkDispatcher(this, 14).invoke() as Boolean
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
