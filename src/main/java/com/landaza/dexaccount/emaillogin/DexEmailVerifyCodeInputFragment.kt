@@ -1,5 +1,6 @@
 package com.landaza.dexaccount.emaillogin
 
+import androidx.compose.foundation.y_2
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -137,6 +138,8 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
                 Log.d(TAG, "stepState: $it")
             }
         }
+        // The trading signature / agent login steps started on this screen (y_2's case 9).
+        accountViewModel.stepState.observe(this) { y_2(this, 9).invoke(it) }
         accountViewModel.pairingError.observe(this) {
             it?.let { error ->
                 // The pairing failure is logged by its text.

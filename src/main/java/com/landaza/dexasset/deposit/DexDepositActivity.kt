@@ -1,5 +1,6 @@
 package com.landaza.dexasset.deposit
 
+import androidx.compose.animation.core.u1_2
 import app.grid.api.WalletLookup
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -216,6 +217,8 @@ class DexDepositActivity : BaseMvvmActivity() {
         model.assets.observe(this, ScreenObserver(this, 0))
         observeLiveData(viewModel.loading) { updateButtonState() }
         swapVm.apyData.observe(this) { onAmountChanged(amountInput) }
+        // The asBNB APY as the auto-mint title and APY (u1_2's case 13; null or no APY is skipped).
+        swapVm.apyData.observe(this) { u1_2(this, 13).invoke(it) }
         swapVm.usdfData.observe(this) { onAmountChanged(amountInput) }
 
         // Collection stops once the lifecycle falls below CREATED.

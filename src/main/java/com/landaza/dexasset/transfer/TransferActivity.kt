@@ -1,5 +1,6 @@
 package com.landaza.dexasset.transfer
 
+import androidx.compose.animation.core.u1_2
 import androidx.compose.runtime.currentComposer
 import app.settings2.StorageManager
 import android.os.Bundle
@@ -82,6 +83,8 @@ class TransferActivity : BaseAppActivity() {
         observeLiveData(viewModel.assetName) {
             updateConfirmEnabled()
         }
+        // The futures maximum (FUTURE_MAIN) as the transferable label and zero-balance tip: u1_2's case 18.
+        observeLiveData(viewModel.assetName) { u1_2(this, 18).invoke(it) }
 
         observeLiveData(viewModel.loading10) {
             updateConfirmEnabled()

@@ -1,5 +1,6 @@
 package com.landaza.dexasset.withdraw
 
+import androidx.compose.foundation.y_2
 import androidx.compose.runtime.currentComposer
 import app.state.SessionStateHolder
 import android.annotation.SuppressLint
@@ -210,6 +211,9 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
 
         observeLiveData(viewModel.accountInfo) { updateConfirmState() }
         observeLiveData(viewModel.transactionResult) { updateConfirmState() }
+        // The submit result: tracking, the fund event and finish on success, the error toast
+        // otherwise (y_2's case 17).
+        observeLiveData(viewModel.transactionResult) { y_2(this, 17).invoke(it) }
     }
 
     private fun refreshWithdrawState() {

@@ -79,6 +79,8 @@ abstract class UmBaseOpenOrderFragment : FuturesBaseOpenOrderFragment() {
             accountViewModel.openOrdersLoaded.observe(this) {
                 pull_refresh()
             }
+            // A failed open-order load posts its error here; kind 9 reports it on this screen.
+            accountViewModel.openOrdersError.observe(this, com.landaza.dexaccount.conncet.ConnectResultObserver(this, 9))
             counterparty = accountViewModel
         }
         activity?.let { hostActivity ->

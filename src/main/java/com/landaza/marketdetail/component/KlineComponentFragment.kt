@@ -13,6 +13,7 @@ import app.binding.KLineContainerBinding
 import com.landaza.base.component.FragmentComponent
 import com.landaza.data.beans.BaseMarketPair
 import com.landaza.finance.bean.TypeOptionItem
+import com.landaza.grid.perp.account.PerpGridAccountCallback2
 import com.landaza.dev.activities.marketdetail.MarketDetailTrackMixin
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.kline.KLineTypeControllerView
@@ -134,8 +135,9 @@ class KlineComponentFragment() : FragmentComponent<KlineComponentViewModel, Klin
 			host.rootComponent?.let {
 				(it as KlineComponentViewModel).apply {
 					// The host's pair and trade type feed the two watched properties (as the trade-info
-					// component reads them); the price type goes to the chart's controller.
-					observeLiveData(marketPairData) { pair -> mCurrentPair = pair }
+					// component reads them); the price type goes to the chart's controller. The pair's
+					// observer (PerpGridAccountCallback2 kind 7) also rebuilds the chart when the symbol changes.
+					observeLiveData(marketPairData, PerpGridAccountCallback2(this@KlineComponentFragment, 7)::invoke)
 					observeLiveData(symbolData, this@KlineComponentFragment::getType)
 					observeLiveData(priceTypeData) { type ->
 						if (type != null) getViewModel()?.klineController?.onPriceTypeChanged(type)

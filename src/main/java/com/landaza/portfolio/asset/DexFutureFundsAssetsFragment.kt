@@ -1,5 +1,6 @@
 package com.landaza.portfolio.asset
 
+import app.ui2.ToggleChangeListener
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -118,9 +119,8 @@ class DexFutureFundsAssetsFragment : BaseAppFragment() {
         // trigger a refresh.
         fragmentFutureFundsAssetsBinding.checkBox.isChecked =
             StorageManager.getInstance().kvStore.getBoolean("futureHideSmall", false)
-        fragmentFutureFundsAssetsBinding.checkBox.setOnCheckedChangeListener { _, _ ->
-            refreshBalances()
-        }
+        // ToggleChangeListener's case 4 stores the flag read above, then refreshes the balances.
+        fragmentFutureFundsAssetsBinding.checkBox.setOnCheckedChangeListener(ToggleChangeListener(this, 4))
 
     }
 

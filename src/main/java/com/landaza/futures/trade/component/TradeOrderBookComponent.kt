@@ -180,7 +180,7 @@ class TradeOrderBookComponent : FutureTradeOrderBookComponent() {
         }
         FutureMarkPriceLiveData.get().observe(this, ConnectResultObserver(this, 10))
         // Blocks missing from the data center are simply not observed.
-        DataCentral.getBlock(FutureContractUnitDataBlock::class.java, true)?.let { observeBlock(it, { OrderBookAction(this, 1).invoke(it) }) }
-        DataCentral.getBlock(FutureTradeInfoBlock::class.java, true)?.let { observeBlock(it, OrderBookPairListener(this, 1)) }
+        DataCentral.getBlock(FutureContractUnitDataBlock::class.java, true)?.let { observeBlock(it, OrderBookPairListener(this, 1)) }
+        DataCentral.getBlock(FutureTradeInfoBlock::class.java, true)?.let { observeBlock(it, { OrderBookAction(this, 1).invoke(it) }) }
     }
 }

@@ -31,6 +31,7 @@ import com.velnenor.android.uikit.toast.KitToast
 import com.velnenor.android.uikit.tooltip.KitToolTip
 import com.landaza.base.R as BaseR
 import com.landaza.base.ext.ContextHolder
+import com.landaza.base.fragment.BaseFragment
 import com.landaza.base.ext.resString
 import com.landaza.base.ext.getFormatString
 import com.landaza.base.ext.toBigDecimalOrZero
@@ -298,6 +299,9 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         // selectedTimeframe: the form takes the tapped price and the book's top prices from them.
         observeLiveData(tradeState.title) { PlaceOrderUpdateCallback(this, 1).invoke(it) }
         observeLiveData(tradeState.selectedTimeframe) { TradeDepthObserver(this, 1).invoke(it) }
+        // The page's data blocks, as its other components observe theirs when attached: the trade
+        // page hands its ComponentHost, and kind 1 observes each block the host holds.
+        (fragment as BaseFragment).withComponentHost { TradeDepositActionHandler(this, 1).invoke(it) }
         FuturesPositionViewModel.refreshLeverage(accountViewModel)
     }
 

@@ -124,6 +124,8 @@ class FutureFundsPositionFragment : BaseAppFragment() {
         activityViewModel.accountData.observe(this, Observer {
             updateEmptyState()
         })
+        // A funding-fee or order balance update stamps this time; kind 16 resubscribes the held symbols.
+        activityViewModel.lastBalanceUpdateTime.observe(this, Observer { androidx.compose.foundation.text.t1_2(this, 16).invoke(it) })
 
         // Mark price stream, bound to this fragment's lifecycle
         val socketManager = WebSocketHub.getClient()
