@@ -286,7 +286,7 @@ class y_2(
                         captured.getChainIdText(),
                         captured.getNetworkName(),
                         captured.selectedAccountType.type,
-                        captured.viewModel.chainId?.toString(),
+                        captured.chainIdValue.toString(),
                         captured.viewModel.depositAsset?.withdrawType,
                         false,
                     )

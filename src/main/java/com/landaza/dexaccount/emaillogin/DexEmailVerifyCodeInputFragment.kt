@@ -118,6 +118,7 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
                 verifyToken = it.toString()
             }
         }
+        emailViewModel.loading.observe(this) { VerifyCodeCallback(this, 1).invoke(it) }
         // Any wallet closes this screen, whichever step produced it: the manager stamps
         // lastLoginTime whenever it finds or creates the wallet (0 = none).
         observeNotEmptyEvent(LanviraWalletManager.lastLoginTime) {

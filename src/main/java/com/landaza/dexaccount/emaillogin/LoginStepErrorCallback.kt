@@ -75,7 +75,7 @@ class LoginStepErrorCallback(private val fragment: DexEmailVerifyCodeInputFragme
             else -> {
                 val throwable = error as Throwable
                 // Loading is hidden first on every error path.
-                fragment.hideLoading()
+                fragment.dismissLoading()
                 // Error code 40000114 opens the MFA screen. Its callback re-enters this class as
                 // type 0 with the token.
                 if (throwable is AquariusNetworkException

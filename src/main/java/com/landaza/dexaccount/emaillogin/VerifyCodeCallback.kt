@@ -43,7 +43,7 @@ class VerifyCodeCallback(private val target: Any, private val type: Int) : (Any?
                     fragmentLocal.showLoading()
                 } else {
                     // 否则隐藏加载指示器
-                    fragmentLocal.hideLoading()
+                    fragmentLocal.dismissLoading()
                 }
                 Unit
             }
