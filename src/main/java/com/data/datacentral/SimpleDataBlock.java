@@ -14,8 +14,8 @@ import java.util.Set;
 /**
  * A shared, observable piece of app data held by {@link DataCentral}. When it gains its first
  * active observer while it has no data ({@link #isEmpty()}), it loads itself through
- * {@link #load()}, which by default hands on to {@link #loadData()} and then {@link #refresh()}:
- * a block overrides the step that fetches its data. Tags mark groups of blocks, such as the ones
+ * {@link #load()}, which shows a stored value and hands on to {@link #loadData()}, whose default
+ * steps end in {@link #refresh()}: a block overrides the step that fetches its data. Tags mark groups of blocks, such as the ones
  * to clear on logout.
  */
 public abstract class SimpleDataBlock<T> extends MutableLiveData<T> implements ServiceHandle {
