@@ -89,4 +89,15 @@ public final class AlnoNorNavigator {
     // only have the saved pair to go on.
     TradeSyncIntentBus.dispatch(new TradeSynchronizationIntent.SecondaryIntent(TradeSynchronizationIntent.TradeSynchronizationType.SYNCHRONIZATION));
   }
+
+  /**
+   * Syncs the pair as syncAlnoNor does, then opens /dex/main as jumpToBuy does, with no side chosen.
+   */
+  public static void navigateTo(@Nullable final String pair) {
+    syncAlnoNor(pair);
+    RouteBuilder routeBuilder = new RouteBuilder();
+    routeBuilder.setPath("/dex/main");
+    routeBuilder.addFlags(0x14000000);
+    routeBuilder.navigate();
+  }
 }

@@ -423,13 +423,14 @@ class d_2(
                 val fragment = captured as TwapDetailAndPositionFragment
                 p1 as List<*>?
 
-                fragment.getPositionsViewModel()
-                    .applyLeverage(
-                        p1 as List<FuturePosition>?,
-                        fragment.applyList
-                    )
-                // Refresh runs after applyLeverage so the list shows the applied leverage. A null
-                // list is passed through as is.
+                // The leverages are applied to the fragment's positions, as the twin list's leverage
+                // handler does (PositionMarketDataHandler).
+                com.landaza.futures.common.funds.positions.FutureFundsPositionViewModel.injectLeverageData(
+                    p1 as List<com.landaza.futures.common.bean.FutureUserLeverage>?,
+                    fragment.positions
+                )
+                // Refresh runs after the leverages are applied so the list shows them. A null list
+                // leaves every leverage unchanged.
                 fragment.refreshPositions()
                 return Unit
             }

@@ -23,7 +23,6 @@ import com.valtatix.appkit.ui.routes.account.AccountViewModel
 import com.valtatix.appkit.ui.routes.connect.ConnectViewModel
 import com.valtatix.appkit.ui.routes.connect.redirect.RedirectWalletScreenKt
 import app.futures.trade.PositionShareViewModel
-import sharedata.PositionShareData
 
 /**
  * One lambda class shared by several call sites. caseIndex picks the body, and first and second
@@ -55,9 +54,10 @@ class i0_2(
             }
             3 -> {
                 val f = first as TwapDetailAndPositionFragment
-                val a = second as PositionShareData
+                // The share template is the row's item, as kind 6 and the other position lists share it.
+                val a = second as futures.position.FuturePositionItemVO
                 val parentFragmentManager = f.parentFragmentManager
-                f.positionViewModelHolder.shareData = a
+                f.positionViewModelHolder.shareTemplate = a
                 val share = PositionShareFragment()
                 // Cases 3 and 6 show the fragment under the same tag.
                 share.show(parentFragmentManager, "PositionShareFragment")

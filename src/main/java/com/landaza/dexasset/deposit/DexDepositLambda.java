@@ -50,7 +50,7 @@ import loading.ShimmerItemKt;
 
 import mainthread.MainThreadSchedulers;
 
-import observer.ResponseObserver;
+import app.di3.ResultContinuation;
 
 import app.recycler2.ItemViewHolder;
 
@@ -157,7 +157,8 @@ public final class DexDepositLambda implements Function2 {
                                 io.reactivex.Observable<ResponseWrapper<Object>> observed = subscribed
                                         .observeOn(MainThreadSchedulers.mainThread());
                                 if (observed != null) {
-                                    observed.subscribeWith(new ResponseObserver(callback));
+                                    // The request's observer hands success or failure to the callback as a Result.
+                                    observed.subscribeWith(new ResultContinuation(callback));
                                 }
                             }
                         }

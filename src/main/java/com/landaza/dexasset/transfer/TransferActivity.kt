@@ -85,6 +85,9 @@ class TransferActivity : BaseAppActivity() {
         }
         // The futures maximum (FUTURE_MAIN) as the transferable label and zero-balance tip: u1_2's case 18.
         observeLiveData(viewModel.assetName) { u1_2(this, 18).invoke(it) }
+        // The spot direction's balance (the first entry's free amount, as getAvailableAmount reads
+        // it) as the same label; case 18 gives no zero-balance tip outside FUTURE_MAIN.
+        observeLiveData(viewModel.assetItems) { u1_2(this, 18).invoke(it?.getOrNull(0)?.free) }
 
         observeLiveData(viewModel.loading10) {
             updateConfirmEnabled()

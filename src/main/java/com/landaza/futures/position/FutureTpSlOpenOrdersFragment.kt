@@ -33,6 +33,7 @@ import com.landaza.futures.common.position.breakEvenKeyWithTier
 import com.landaza.futures.common.position.dialog.FutureTpslParentDialogFragment
 import com.landaza.futures.common.position.dialog.TpslTabViewModel
 import com.landaza.futures.features.tpsl.TpslViewModel
+import com.landaza.futures.features.twap.TwapCallbackDispatcher
 import math.DecimalMath2
 import format.toCleanString
 import app.errors.ErrorReporter
@@ -91,6 +92,9 @@ class FutureTpSlOpenOrdersFragment : BaseAppFragment() {
         tpslViewModel.orders.observe(this) {
             updateOpenOrderItems()
         }
+        // The cancel outcomes a row's cancel posts (CaseDispatchTask kind 1): kind 6 toasts a full
+        // success, shows the first error, drops the cancelled rows and refreshes.
+        tpslViewModel.orders.observe(this) { TwapCallbackDispatcher(this, 6).invoke(it) }
         tpslViewModel.tpSlStatus.observe(this) { result ->
             result.onSuccess { refreshOpenOrders() }
                 .onFailure { showError(it) }

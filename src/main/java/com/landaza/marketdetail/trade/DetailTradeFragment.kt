@@ -9,6 +9,7 @@ import androidx.compose.foundation.text.selection.x_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.TradeHistoryBinding
+import app.click.SwitchObserver
 import colorstyle.ColorStyleHolder
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.base.track.JsonTracker
@@ -91,6 +92,8 @@ class DetailTradeFragment : BaseAppFragment() {
         }
         // A color style change affects every row, so the whole list is redrawn.
         ColorStyleHolder.liveData!!.observe(this) { adapter?.notifyDataSetChanged() }
+        // SwitchObserver's last kind: the chosen style's rise/fall colours go to the rows.
+        ColorStyleHolder.liveData!!.observe(this, SwitchObserver(this, 17))
         observeLiveData(viewModel.tradeList) { tradeList ->
             adapter?.setList(tradeList)
             // The check is posted so it runs on a later main-thread pass, after setList has handed

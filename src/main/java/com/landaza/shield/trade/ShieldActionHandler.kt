@@ -56,7 +56,7 @@ class ShieldActionHandler(
             2 -> {
                 val fragment = target as ShieldFragment
                 // Runs on every click, even when the Data tab is already selected: makes sure both
-                // child pages exist (the fragment's own tab clicks start the same way).
+                // child pages exist.
                 fragment.showChildFragments()
                 val tab = ShieldFragment.ShieldChartDataTab.Data
                 if (fragment.currentTab != tab) {

@@ -19,6 +19,7 @@ import com.velnenor.android.uikit.R as UiKitR
 import com.landaza.base.ext.observeFlowResumed
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.base.widget.refreshLayout.BNCRefreshLayout
+import com.landaza.grid.perp.account.PerpGridAccountCallback2
 import com.landaza.shield.R
 import com.landaza.widget.FirstNestedScrollView
 import fonts.FontLoader
@@ -82,16 +83,10 @@ class ShieldFragment : BaseAppFragment() {
         showChildFragments()
         updateTabStyles()
 
-        binding.firstText.click {
-            currentTab = ShieldChartDataTab.Chart
-            showChildFragments()
-            updateTabStyles()
-        }
-        binding.secondText.click {
-            currentTab = ShieldChartDataTab.Data
-            showChildFragments()
-            updateTabStyles()
-        }
+        // The tab clicks (Chart: PerpGridAccountCallback2 14, Data: ShieldActionHandler 2) also swap
+        // the child pages, which showChildFragments does only when it first adds them.
+        binding.firstText.click(PerpGridAccountCallback2(this, 14))
+        binding.secondText.click(ShieldActionHandler(this, 2))
     }
 
     override fun initData(bundle: Bundle?) {

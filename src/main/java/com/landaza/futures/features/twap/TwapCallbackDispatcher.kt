@@ -333,9 +333,9 @@ class TwapCallbackDispatcher(
         16 -> run {
             val f = target as SettingAboutActivity
             val it = p as Boolean
-            // upgradeHelper is asserted non-null and throws if it is missing. The toast is shown
-            // only when the view model exists.
-            val root = f.upgradeHelper!!.root
+            // binding is lateinit and throws if it is not set yet. The toast is shown only when
+            // the view model exists.
+            val root = f.binding.root
             if (f.viewModel != null) {
                 KitToast.Companion.showToast(
                     root.context,

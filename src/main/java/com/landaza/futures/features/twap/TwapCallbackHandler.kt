@@ -61,7 +61,7 @@ import com.landaza.portfolio.asset.PortfolioPerpFundsFragment
 import com.landaza.portfolio.asset.spotfunds.DexSpotFundsFragment
 import com.landaza.util.ApplicationHolder
 import datablock.AccountStateBlock
-import datablock.FuturesSymbolBlock
+import app.currency.FutureMarketDataBlock
 import datahost.ComponentHost
 import dexassetblock.DexAssetBlockKey
 import kline.DrawingData
@@ -76,9 +76,9 @@ import app.settings2.StorageManager
 import bindings.OpenOrdersSettingBinding
 import spotblock.SpotAssetBlock
 import spothandler.SpotFundsHandler
-import twapblock.TwapAccountBlock
-import twapblock.TwapOrderBlock
-import twapblock.TwapPositionBlock
+import app.block.FutureContractUnitDataBlock
+import app.block.MultiAssetMarginDataBlock
+import app.block.PnlPriceBasisBlock
 import app.wallet2.UserAssetsDataBlock
 import app.wallet2.UserAssetsDataBlock as WalletBlockKey
 import walletsession.WalletSession
@@ -103,22 +103,24 @@ class TwapCallbackHandler(
                 // Each block is optional on the host. A missing one is skipped and the fragment
                 // simply receives no updates for it.
                 val host = arg as ComponentHost
-                val symbolBlock = host.findBlock(FuturesSymbolBlock::class.java)
+                // The blocks of the twin positions list (PositionFundsSetupHandler), each to the
+                // kind-0 branch of the fragment's callback that casts that block's value.
+                val symbolBlock = host.findBlock(FutureMarketDataBlock::class.java)
                 if (symbolBlock != null) {
-                    val handler = TwapSymbolHandler(fragment, 0)
+                    val handler = TwapDetailCallback(fragment, 0)
                     symbolBlock.observe(fragment, Observer { handler.invoke(it) })
                 }
-                val positionBlock = host.findBlock(TwapPositionBlock::class.java)
+                val positionBlock = host.findBlock(PnlPriceBasisBlock::class.java)
                 if (positionBlock != null) {
-                    fragment.observeBlock(positionBlock, TwapPositionHandler(fragment, 0))
+                    fragment.observeDataBlock(positionBlock, { TwapDetailCallback2(fragment, 0).invoke(it) })
                 }
-                val orderBlock = host.findBlock(TwapOrderBlock::class.java)
+                val orderBlock = host.findBlock(MultiAssetMarginDataBlock::class.java)
                 if (orderBlock != null) {
-                    fragment.observeBlock(orderBlock, TwapOrderHandler(fragment, 0))
+                    fragment.observeDataBlock(orderBlock, { TwapPositionCallback(fragment, 0).invoke(it) })
                 }
-                val accountBlock = host.findBlock(TwapAccountBlock::class.java)
+                val accountBlock = host.findBlock(FutureContractUnitDataBlock::class.java)
                 if (accountBlock != null) {
-                    fragment.observeBlock(accountBlock, TwapAccountHandler(fragment, 0))
+                    fragment.observeDataBlock(accountBlock, { TwapContractCallback(fragment, 0).invoke(it) })
                 }
                 return Unit
             }

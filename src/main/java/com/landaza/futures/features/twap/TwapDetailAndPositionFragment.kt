@@ -120,15 +120,17 @@ class TwapDetailAndPositionFragment : BaseAppFragment() {
             this,
             androidx.lifecycle.Observer { TwapDetailCallback(this, 1).invoke(it) }
         )
-        twapViewModel.ordersLiveData.observe(
+        // The account view model's positions, balance-update time and leverages, each taken by the
+        // kind-1 branch of the fragment's callback that casts that value.
+        twapViewModel.positions.observe(
             this,
-            OrdersHandler(this, 1)
+            androidx.lifecycle.Observer { TwapDetailCallback2(this, 1).invoke(it) }
         )
-        twapViewModel.orderItemsLiveData.observe(this, OrderItemsHandler(this, 1))
-        twapViewModel.totalLiveData.observe(this, TotalHandler(this, 1))
+        twapViewModel.lastBalanceUpdateTime.observe(this) { TwapPositionCallback(this, 1).invoke(it) }
+        twapViewModel.leverages.observe(this) { TwapContractCallback(this, 1).invoke(it) }
         getPositionsViewModel().positionsLiveData.observe(this) { y_2(this, 25).invoke(it) }
         obtainViewModelIfAttached(TwapCallbackHandler(this, 0))
-        twapViewModel.totalLiveData.observe(this, d_2(this, 22))
+        twapViewModel.leverages.observe(this) { d_2(this, 22).invoke(it) }
 
         // Mark price updates of all symbols, bound to this fragment's lifecycle
         val client = WsRuntime.getClient()

@@ -70,6 +70,21 @@ class TwapViewModel : BaseViewModel() {
         addLazyDisposable(TwapRequestCallable(detail.status, detail.strategyId, pageIndex, this) as () -> io.reactivex.disposables.Disposable?)
     }
 
+    /**
+     * The order's detail, published on [orderDetail] by TwapDetailObserver. A running order reads the open detail
+     * (query-open-twap-detail), any other the history one (query-twap-detail), as TwapRequestCallable picks its
+     * sub-orders request by the status.
+     */
+    fun requestPageOrderDetailData(strategyId: String, status: TwapStatus): io.reactivex.disposables.Disposable? {
+        val api = FuturesApiHolder.getApi()
+        val request = if (status.isRunning) api.getTwapOrderDetail(strategyId) else api.getTwapDetail(strategyId)
+        return request?.subscribeOn(IoScheduler.get())?.observeOn(MainScheduler.get())?.subscribeWith(TwapDetailObserver(this))
+    }
+
+    /** The order's sub-orders at [pageIndex] (the details screen sets it to 1 first), through TwapRequestCallable. */
+    fun requestPageOrderOpenOrderData(strategyId: String, status: TwapStatus): Any? =
+        TwapRequestCallable(status, strategyId, pageIndex, this).invoke()
+
     fun reset() {
         orders.value = emptyList()
         orderItems.value = emptyList()

@@ -21,6 +21,7 @@ import com.landaza.futures.history.WindowStyleUtils
 import com.landaza.util.AppConfig
 import com.therouter.inject.c
 import app.binding2.TabPagerBinding
+import app.click.OnClickDispatcher
 import com.landaza.finance.base.support.livedata.Event
 import font.FontLoader
 import app.chat.ValueHolder
@@ -140,9 +141,8 @@ class FutureShieldHistoryActivity : Hilt_FutureShieldHistoryActivity(), HistoryR
         }
         setRightIcon(com.landaza.base.R.drawable.icon_calendar)
         rightIcon?.imageTintList = getColorStateList(R.color.color_t_primary)
-        setRightIconClickListener {
-            // 日历点击事件
-        }
+        // 日历点击事件
+        setRightIconClickListener(OnClickDispatcher(this, 8))
 
         // Selects the tab whose tag matches the extra. If the extra is missing or matches nothing,
         // the first item's index is used.

@@ -50,11 +50,11 @@ class PositionShareFragment : Hilt_PositionShareFragment() {
     override fun getBackgroundRes(): Int = CommonR.color.transparent
 
     private val positionData: FuturePositionItemVO? by lazy {
-        arguments?.getSerializable("data") as? FuturePositionItemVO
+        arguments?.getSerializable("data") as? FuturePositionItemVO ?: viewModel.shareTemplate
     }
 
     private val shareData: PositionShareData? by lazy {
-        arguments?.getSerializable("shared_position_data") as? PositionShareData
+        arguments?.getSerializable("shared_position_data") as? PositionShareData ?: viewModel.shareData
     }
 
     private val isSharedDataMode by lazy { shareData != null }
@@ -97,7 +97,8 @@ class PositionShareFragment : Hilt_PositionShareFragment() {
         val binding = FuturesLayoutPositionShareBinding.inflate(inflater, container, false)
         this.binding = binding
 
-        // When both arguments are present, shareData wins and positionData is ignored.
+        // When both are present (from the arguments or, as every opener sets them, the activity's share view
+        // model), shareData wins and positionData is ignored.
         if (isSharedDataMode) {
             shareData?.let { data ->
                 binding.shareAsterTv.text = getString(CommonR.string.perpetuals)

@@ -62,7 +62,7 @@ import com.landaza.marketdetail.kline.setting.vm.DoubleClickSettingViewModel.Sub
 import com.landaza.mid.inapp_review.ReviewTriggerEvent
 import com.landaza.notification.PushSettingsViewModel
 import com.landaza.notification.NotificationTab
-import com.landaza.notification.PushSwitchParams
+import com.landaza.notification.NotificationTrackingLambda
 import com.landaza.portfolio.asset.DexFutureFundsAssetsFragment
 import com.landaza.portfolio.asset.DexFutureFundsObserver
 import com.landaza.portfolio.asset.spotfunds.DexSpotFundsFragment
@@ -373,7 +373,7 @@ class CallbackDispatcher(
                 val checked = arg as Boolean?
                 val aState = fragment6.binding
                 if (aState != null) {
-                    val aSwitch = aState.settingSwitch
+                    val aSwitch = aState.tapToShowSwitch
                     if (aSwitch != null) {
                         // The binding and switch are checked for null, but checked is not. A null
                         // checked throws while the switch exists.
@@ -397,8 +397,8 @@ class CallbackDispatcher(
                 val category = this.target as PushSettingsViewModel
                 val enabled = arg as Boolean
                 // The event is logged before the setting changes. This switch always targets
-                // PRICE_ALERT, and the second PushSwitchParams value is fixed at 0.
-                AppEventTracker.logEvent("push_settings_screen", "account_push_type_switched", PushSwitchParams(enabled, 0))
+                // PRICE_ALERT, and NotificationTrackingLambda kind 0 fills its params.
+                AppEventTracker.logEvent("push_settings_screen", "account_push_type_switched", NotificationTrackingLambda(enabled, 0))
                 category.setCategoryEnabled(NotificationTab.PRICE_ALERT, enabled)
                 return Unit
             }

@@ -265,7 +265,7 @@ class PerpGridAccountCallback2(val target: Any?, val caseIndex: Int) :
             }
             14 -> return (target as ShieldFragment).let { fragment: ShieldFragment ->
                 p1 as TextView
-                // Makes sure both child pages exist, as the fragment's own tab clicks do first.
+                // Makes sure both child pages exist.
                 fragment.showChildFragments()
                 val tab = ShieldFragment.ShieldChartDataTab.Chart
                 // The tab is prepared on every tap, but the refresh and page swap only run when

@@ -30,6 +30,7 @@ import com.landaza.util.AppConfig
 import com.landaza.util.AppContextHolder
 import com.landaza.util.FileUtils
 import com.landaza.util.model.SingleLiveEvent
+import com.landaza.futures.features.twap.TwapCallbackDispatcher
 import com.therouter.inject.DebugOnlyKt
 import app.binding3.ToolbarLayoutBinding
 import databinding.DexwalletActivitySettingsAboutBinding
@@ -170,6 +171,7 @@ class SettingAboutActivity : BaseAppActivity() {
         }
 
         viewModel.forceUpdateLiveData.observe(this) {
+            TwapCallbackDispatcher(this, 16).invoke(it)
         }
 
         viewModel.singleLiveData

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.ui.layout.t1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import app.click.ClickDispatcher
 import app.config4.ColorResolver
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -157,9 +158,9 @@ class KlineIntervalSettingDialog : BaseKlineSettingDialogFragment() {
                 flexWrap = FlexWrap.WRAP
             }
             recyclerView = recycler
-            textViewCustomizeIntervals.setOnClickListener {
-                dismissAllowingStateLoss()
-            }
+            // ClickDispatcher 13: publishes Reset (the controller's handler opens the intervals
+            // setting screen), then dismisses.
+            textViewCustomizeIntervals.setOnClickListener(ClickDispatcher(this@KlineIntervalSettingDialog, 13))
         }
         // Pinned to all four parent edges, width matching constraints and height wrapping content.
         attachTo.addView(root, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.WRAP_CONTENT).apply {

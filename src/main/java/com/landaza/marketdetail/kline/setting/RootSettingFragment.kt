@@ -11,6 +11,7 @@ import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.base.track.JsonTracker
 import com.landaza.common.R.string
 import com.landaza.finance.highrisk.SettingsClickListener
+import com.landaza.futures.trade.component.CallbackDispatcher
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.kline.setting.vm.AbstractSettingViewModel
 import com.landaza.marketdetail.kline.setting.vm.TapToShowSettingViewModel
@@ -51,6 +52,9 @@ class RootSettingFragment : BaseAppFragment() {
             // A null value counts as off.
             binding?.absTitle?.isSelected = it == true
         }
+        // CallbackDispatcher 22: the tap-to-show switch shows the same value.
+        val tapToShowSwitchObserver = CallbackDispatcher(this, 22)
+        viewModel.tapToShowData.observe(viewLifecycleOwner) { tapToShowSwitchObserver.invoke(it) }
         sharedViewModel.type.observe(viewLifecycleOwner, ::setAbsType)
         binding?.apply {
             // The first commit's settings dispatcher (kind 1): intervals and the double-click rows open

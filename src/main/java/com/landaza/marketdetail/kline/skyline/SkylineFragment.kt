@@ -70,7 +70,7 @@ open class SkylineFragment : BaseSkylineFragment() {
         // Reapplies the saved indicator selection to the option view on each setup.
         val indicators = readSavedIndicatorTypes()
 
-        binding?.optionView?.optionViewClickListener = subViewSelectionListener
+        binding?.optionView?.optionViewClickListener = subOptionListener
         binding?.optionView?.setViewSelected(*indicators.toTypedArray())
     }
 }

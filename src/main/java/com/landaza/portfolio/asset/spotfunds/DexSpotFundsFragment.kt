@@ -3,6 +3,7 @@ package com.landaza.portfolio.asset.spotfunds
 import app.tracking2.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
@@ -117,19 +118,9 @@ class DexSpotFundsFragment : BaseAppFragment() {
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent {
             AppTheme(false) {
-                DexSpotFundsScreen(
-                    fragment = this@DexSpotFundsFragment,
-                    onEyeToggle = ::onEyeToggle,
-                    onDeposit = ::onDeposit,
-                    onWithdraw = ::onWithdraw,
-                    onTransfer = ::onTransfer,
-                    onHistory = ::onHistory,
-                    onAssetClick = ::onAssetClick,
-                    onTipClick = ::showSpotTipDialog,
-                    onDateSelected = ::onDateSelected,
-                    onHideLowToggle = ::onHideLowToggle,
-                    onRefresh = ::onPullToRefresh,
-                )
+                // The content binds the eye, deposit, withdraw, transfer, history, asset, tip, date,
+                // hide-low and refresh handlers below to this fragment, in this order.
+                DexSpotFundsScreen(this@DexSpotFundsFragment).invoke(currentComposer, 0)
             }
         }
     }
@@ -197,7 +188,7 @@ class DexSpotFundsFragment : BaseAppFragment() {
         runOnWorkThread { applyHideSmall() }
     }
 
-    private fun onEyeToggle() {
+    fun onEyeToggle() {
         // Without a ShowBalanceBlock the toggle does nothing, and the setting is not flipped.
         val block = DataCentral.getBlock(ShowBalanceBlock::class.java, true) ?: return
         val showBalanceBlock = block as ShowBalanceBlock
@@ -210,14 +201,14 @@ class DexSpotFundsFragment : BaseAppFragment() {
      * The new flag goes to the flow, the settings and storage before the list is reloaded, so the
      * reload reads the new value.
      */
-    private fun onHideLowToggle(hide: Boolean) {
+    fun onHideLowToggle(hide: Boolean) {
         hideSmall.value = hide
         settings.setBalanceHidden(hide)
         StorageManager.getInstance().store.putBoolean("hideSmall", hide)
         applyHideSmall()
     }
 
-    private fun onPullToRefresh() {
+    fun onPullToRefresh() {
         ServiceLocator.refresh(FiatCurrencyRateViewModel::class.java)
         val app = AppContextHolder.getApplication()
         // When no provider implementation resolves, null is passed and no user asset block is
@@ -227,7 +218,7 @@ class DexSpotFundsFragment : BaseAppFragment() {
         tradeViewModel.loadCostBasis()
     }
 
-    private fun onDeposit() {
+    fun onDeposit() {
         AppEventTracker.logEvent("portfolio_spot", "deposit_clicked", null)
         val route = RouteBuilder()
         route.path("/dex/deposit")
@@ -235,7 +226,7 @@ class DexSpotFundsFragment : BaseAppFragment() {
         route.navigate(context)
     }
 
-    private fun onWithdraw() {
+    fun onWithdraw() {
         AppEventTracker.logEvent("portfolio_spot", "withdraw_clicked", null)
         val route = RouteBuilder()
         route.path("/dex/withdraw")
@@ -243,7 +234,7 @@ class DexSpotFundsFragment : BaseAppFragment() {
         route.navigate(context)
     }
 
-    private fun onTransfer() {
+    fun onTransfer() {
         val route = RouteBuilder()
         route.path("/dex/transfer")
         route.param("bundle_direction", "MAIN_FUTURE")
@@ -257,13 +248,13 @@ class DexSpotFundsFragment : BaseAppFragment() {
         CommonTracer.TRANSFER.reportTrigger(params)
     }
 
-    private fun onHistory() {
+    fun onHistory() {
         val route = RouteBuilder()
         route.path("/orders/orderHistory")
         route.navigate(context)
     }
 
-    private fun onAssetClick(item: FundsSpotAssetBean) {
+    fun onAssetClick(item: FundsSpotAssetBean) {
         // USDT always opens the fixed ASTERUSDT market. Any other coin takes the first pair whose
         // base asset matches, ignoring case. With no market data or no match the symbol is null,
         // so navigation is skipped, but the click event below is still sent.
@@ -293,7 +284,7 @@ class DexSpotFundsFragment : BaseAppFragment() {
         event.send()
     }
 
-    private fun showSpotTipDialog(tip: SpotAccountTips) {
+    fun showSpotTipDialog(tip: SpotAccountTips) {
         // A detached fragment has no context, so no dialog is shown.
         val ctx = context ?: return
         val msg = if (tip.contentNeedsFeeBurnRate)
@@ -311,7 +302,7 @@ class DexSpotFundsFragment : BaseAppFragment() {
         }.show(childFragmentManager, "spot_tip")
     }
 
-    private fun onDateSelected(dateEnum: DexLineChartDateEnum) {
+    fun onDateSelected(dateEnum: DexLineChartDateEnum) {
         // The range must be set before refreshing, because refreshData reads dateRange.value for
         // both loads.
         dateRange.value = dateEnum

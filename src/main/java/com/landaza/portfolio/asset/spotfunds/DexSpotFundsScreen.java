@@ -50,14 +50,16 @@ public final class DexSpotFundsScreen implements Function2 {
             composer.D();
         } else {
             DexSpotFundsFragment dexSpotFundsFragment = this.fragment;
-            MutableStateFlow<List<PortFolioLineChartBean>> chartListFlow = dexSpotFundsFragment.chartListFlow;
-            MutableStateFlow<BigDecimal> totalBalanceFlow = dexSpotFundsFragment.totalBalanceFlow;
-            MutableStateFlow<Boolean> isLoadingFlow = dexSpotFundsFragment.isLoadingFlow;
-            MutableStateFlow<Boolean> isRefreshingFlow = dexSpotFundsFragment.isRefreshingFlow;
-            MutableStateFlow<DexLineChartDateEnum> dateEnumFlow = dexSpotFundsFragment.dateEnumFlow;
-            MutableStateFlow<Boolean> isEmptyFlow = dexSpotFundsFragment.isEmptyFlow;
-            MutableStateFlow<List<AssetRow>> positionsFlow = dexSpotFundsFragment.positionsFlow;
-            MutableStateFlow<Map<String, PnlCalculator.PnlDisplay>> tokenPositionsFlow = dexSpotFundsFragment.tokenPositionsFlow;
+            // The fragment's eight flows, in the order it declares them (chart, total, eye open,
+            // refreshing, date range, hide-small, asset rows, PnL by coin).
+            MutableStateFlow<List<PortFolioLineChartBean>> chartListFlow = dexSpotFundsFragment.getChartData();
+            MutableStateFlow<BigDecimal> totalBalanceFlow = dexSpotFundsFragment.getTotalBalance();
+            MutableStateFlow<Boolean> isLoadingFlow = dexSpotFundsFragment.getEyeOpen();
+            MutableStateFlow<Boolean> isRefreshingFlow = dexSpotFundsFragment.getRefreshing();
+            MutableStateFlow<DexLineChartDateEnum> dateEnumFlow = dexSpotFundsFragment.getDateRange();
+            MutableStateFlow<Boolean> isEmptyFlow = dexSpotFundsFragment.getHideSmall();
+            MutableStateFlow<List<AssetRow>> positionsFlow = dexSpotFundsFragment.getAssetList();
+            MutableStateFlow<Map<String, PnlCalculator.PnlDisplay>> tokenPositionsFlow = dexSpotFundsFragment.getAssetMap();
             // The lookup result is null-checked below, so a missing service yields false instead
             // of throwing.
             LiveData liveData = (ConnectionService) ServiceLocator.get(ConnectionService.class);
@@ -70,6 +72,9 @@ public final class DexSpotFundsScreen implements Function2 {
             // after this runs again, and the rate falls back to "5%".
             boolean zIsLoggedIn = LoginManager.isLoggedIn();
             String feeBurnRate = Initializer.getInstance().kvStore.getString("aster_fee_burn_rate", "5%");
+            // The callbacks are the fragment's handlers in the order its setUpViews names them (eye,
+            // deposit, withdraw, transfer, history, asset, tip, date, hide-low, refresh); the seventh
+            // block is the merged fee-burn toggle lambda.
             // The same pattern repeats eleven times. The slot's held callback is reused unless
             // composer.y(fragment) is true or the slot holds the empty marker, in which case a new
             // one bound to this fragment is built. Keep each L matched by an F before the next L,
@@ -80,7 +85,7 @@ public final class DexSpotFundsScreen implements Function2 {
             // Compose's marker for an empty remembered slot
             Object empty = Composer.Companion.a;
             if (zY || objW == empty) {
-                objW = new DexSpotFundsFragment$setUpViews$2$1$1$1$1(dexSpotFundsFragment);
+                objW = (Function0) () -> { dexSpotFundsFragment.onEyeToggle(); return Unit.INSTANCE; };
                 composer.p(objW);
             }
             composer.F();
@@ -89,7 +94,7 @@ public final class DexSpotFundsScreen implements Function2 {
             boolean zY2 = composer.y(dexSpotFundsFragment);
             Object objW2 = composer.w();
             if (zY2 || objW2 == empty) {
-                objW2 = new DexSpotFundsFragment$setUpViews$2$1$1$2$1(dexSpotFundsFragment);
+                objW2 = (Function0) () -> { dexSpotFundsFragment.onDeposit(); return Unit.INSTANCE; };
                 composer.p(objW2);
             }
             composer.F();
@@ -98,7 +103,7 @@ public final class DexSpotFundsScreen implements Function2 {
             boolean zY3 = composer.y(dexSpotFundsFragment);
             Object objW3 = composer.w();
             if (zY3 || objW3 == empty) {
-                objW3 = new DexSpotFundsFragment$setUpViews$2$1$1$3$1(dexSpotFundsFragment);
+                objW3 = (Function0) () -> { dexSpotFundsFragment.onWithdraw(); return Unit.INSTANCE; };
                 composer.p(objW3);
             }
             composer.F();
@@ -107,7 +112,7 @@ public final class DexSpotFundsScreen implements Function2 {
             boolean zY4 = composer.y(dexSpotFundsFragment);
             Object objW4 = composer.w();
             if (zY4 || objW4 == empty) {
-                objW4 = new DexSpotFundsFragment$setUpViews$2$1$1$4$1(dexSpotFundsFragment);
+                objW4 = (Function0) () -> { dexSpotFundsFragment.onTransfer(); return Unit.INSTANCE; };
                 composer.p(objW4);
             }
             composer.F();
@@ -116,7 +121,7 @@ public final class DexSpotFundsScreen implements Function2 {
             boolean zY5 = composer.y(dexSpotFundsFragment);
             Object objW5 = composer.w();
             if (zY5 || objW5 == empty) {
-                objW5 = new DexSpotFundsFragment$setUpViews$2$1$1$5$1(dexSpotFundsFragment);
+                objW5 = (Function0) () -> { dexSpotFundsFragment.onHistory(); return Unit.INSTANCE; };
                 composer.p(objW5);
             }
             composer.F();
@@ -125,7 +130,7 @@ public final class DexSpotFundsScreen implements Function2 {
             boolean zY6 = composer.y(dexSpotFundsFragment);
             Object objW6 = composer.w();
             if (zY6 || objW6 == empty) {
-                objW6 = new DexSpotFundsFragment$setUpViews$2$1$1$6$1(dexSpotFundsFragment);
+                objW6 = (Function1) v -> { dexSpotFundsFragment.onAssetClick((AssetRow) v); return Unit.INSTANCE; };
                 composer.p(objW6);
             }
             composer.F();
@@ -143,7 +148,7 @@ public final class DexSpotFundsScreen implements Function2 {
             boolean zY8 = composer.y(dexSpotFundsFragment);
             Object objW8 = composer.w();
             if (zY8 || objW8 == empty) {
-                objW8 = new DexSpotFundsFragment$setUpViews$2$1$1$8$1(dexSpotFundsFragment);
+                objW8 = (Function1) v -> { dexSpotFundsFragment.showSpotTipDialog((SpotAccountTips) v); return Unit.INSTANCE; };
                 composer.p(objW8);
             }
             composer.F();
@@ -152,7 +157,7 @@ public final class DexSpotFundsScreen implements Function2 {
             boolean zY9 = composer.y(dexSpotFundsFragment);
             Object objW9 = composer.w();
             if (zY9 || objW9 == empty) {
-                objW9 = new DexSpotFundsFragment$setUpViews$2$1$1$9$1(dexSpotFundsFragment);
+                objW9 = (Function1) v -> { dexSpotFundsFragment.onDateSelected((DexLineChartDateEnum) v); return Unit.INSTANCE; };
                 composer.p(objW9);
             }
             composer.F();
@@ -161,7 +166,7 @@ public final class DexSpotFundsScreen implements Function2 {
             boolean zY10 = composer.y(dexSpotFundsFragment);
             Object objW10 = composer.w();
             if (zY10 || objW10 == empty) {
-                objW10 = new DexSpotFundsFragment$setUpViews$2$1$1$10$1(dexSpotFundsFragment);
+                objW10 = (Function1) v -> { dexSpotFundsFragment.onHideLowToggle((Boolean) v); return Unit.INSTANCE; };
                 composer.p(objW10);
             }
             composer.F();
@@ -170,7 +175,7 @@ public final class DexSpotFundsScreen implements Function2 {
             boolean zY11 = composer.y(dexSpotFundsFragment);
             Object objW11 = composer.w();
             if (zY11 || objW11 == empty) {
-                objW11 = new DexSpotFundsFragment$setUpViews$2$1$1$11$1(dexSpotFundsFragment);
+                objW11 = (Function0) () -> { dexSpotFundsFragment.onPullToRefresh(); return Unit.INSTANCE; };
                 composer.p(objW11);
             }
             composer.F();

@@ -59,8 +59,10 @@ object SpotFundsActions {
      * Flows in order: chart points, total balance, balance shown (eye open), refreshing, chart
      * range, hide-low-balances, asset rows, PnL by coin. The fee-burn switch keeps its state here
      * and reports each change through [onFeeBurnToggle]; it shows for a signed-in exchange account
-     * (not a Lanvira wallet). Signed out, the deposit, withdraw and transfer buttons lead to
-     * [onLoginClick]. Written in the call form of its Java callers: one changed-flags word.
+     * (not a Lanvira wallet). The callbacks come in the order DexSpotFundsFragment names its
+     * handlers (eye, deposit, withdraw, transfer, history, asset, fee burn, tip, date, hide-low,
+     * refresh); [onRefresh] is the chart's retry. Written in the call form of its Java callers: one
+     * changed-flags word.
      */
     @JvmStatic
     fun SpotAccountScreen(
@@ -75,17 +77,17 @@ object SpotFundsActions {
         isLanviraWallet: Boolean,
         isLoggedIn: Boolean,
         feeBurnRate: String,
+        onEyeToggle: () -> Unit,
         onDeposit: () -> Unit,
         onWithdraw: () -> Unit,
         onTransfer: () -> Unit,
         onHistory: () -> Unit,
-        onRefresh: () -> Unit,
-        onDateSelected: (DexLineChartDateEnum) -> Unit,
-        onFeeBurnToggle: (Boolean) -> Unit,
-        onHideLowToggle: (Boolean) -> Unit,
-        onTipClick: (SpotAccountTips) -> Unit,
         onAssetClick: (AssetRow) -> Unit,
-        onLoginClick: () -> Unit,
+        onFeeBurnToggle: (Boolean) -> Unit,
+        onTipClick: (SpotAccountTips) -> Unit,
+        onDateSelected: (DexLineChartDateEnum) -> Unit,
+        onHideLowToggle: (Boolean) -> Unit,
+        onRefresh: () -> Unit,
         composer: Composer,
         changed: Int,
     ) {
@@ -105,11 +107,8 @@ object SpotFundsActions {
         }
         val content = SpotFundsLazyContent(
             context, chartData, totalValue, hideBalance, selectedDate, feeBurnOn, hideSmall, positions, pnl,
-            feeBurnRate, onRefresh,
-            if (isLoggedIn) onDeposit else onLoginClick,
-            if (isLoggedIn) onWithdraw else onLoginClick,
-            if (isLoggedIn) onTransfer else onLoginClick,
-            onHistory, onDateSelected, onTipClick, onFeeBurnChange, onHideLowToggle, onAssetClick,
+            feeBurnRate, onRefresh, onDeposit, onWithdraw, onTransfer, onHistory,
+            onDateSelected, onTipClick, onFeeBurnChange, onHideLowToggle, onAssetClick,
             isLoggedIn && !isLanviraWallet, true
         )
         // Scrolling is held while a refresh runs.

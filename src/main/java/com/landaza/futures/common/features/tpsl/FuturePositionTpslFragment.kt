@@ -69,6 +69,8 @@ import app.tracking2.AnalyticsTracker
 import app.ui.binding.StopOrderSettingsBinding
 import app.futures.trade.FutureAccountViewModel
 import app.futures.trade.FuturesOrderConfirmViewModel
+import app.ui2.ToggleChangeListener
+import chase.TradeToggleListener
 import watcher.NegativeInputWatcher
 import java.math.BigDecimal
 import java.util.concurrent.atomic.AtomicBoolean
@@ -261,13 +263,17 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
             }
             // setOnCheckedChangeListener keeps one listener per view. These listeners replace the
             // ones set a few lines above and also refresh the trigger preview.
-            activeBinding.tpLimitCheckbox.setOnCheckedChangeListener { _, isChecked ->
+            activeBinding.tpLimitCheckbox.setOnCheckedChangeListener { button, isChecked ->
+                // The box sets the take-profit order type first (limit when checked), so the
+                // preview and the order read it.
+                ToggleChangeListener(this, 1).onCheckedChanged(button, isChecked)
                 binding?.let {
                     it.tpLimitPriceInput.visibility = if (isChecked) View.VISIBLE else View.GONE
                     refreshTakeProfitPreview(it, takeProfitPriceType, takeProfitOrderType)
                 }
             }
-            activeBinding.slLimitCheckbox.setOnCheckedChangeListener { _, isChecked ->
+            activeBinding.slLimitCheckbox.setOnCheckedChangeListener { button, isChecked ->
+                TradeToggleListener(this, 1).onCheckedChanged(button, isChecked)
                 binding?.let {
                     it.slLimitPriceInput.visibility = if (isChecked) View.VISIBLE else View.GONE
                     refreshStopLossPreview(it, stopLossPriceType, stopLossOrderType)

@@ -16,6 +16,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.coroutineScope
 import app.binding.MarketStatsBinding
 import app.binding.QuoteInfoBinding
+import app.click.OnClickDispatcher
 import com.landaza.common.R as CommonR
 import com.landaza.finance.viewmodel.CountdownViewModel
 import com.landaza.finance.viewmodel.FutureMarketViewModel
@@ -97,11 +98,9 @@ abstract class FuturesMarketDetailHeaderFragment<D : KlineComponentViewModel, VM
             binding = QuoteInfoBinding(root, infoLayout, markedPriceText, valueText, priceText, footerText)
             headerBinding = MarketStatsBinding.bind(root)
             priceTextHolder.setView(binding.footerText)
-            binding.infoLayout.setOnClickListener {
-                // A tap re-applies the currently selected price type and does nothing while none
-                // is set.
-                callbackTarget?.priceTypeData?.value?.let { setPriceType(it) }
-            }
+            // OnClickDispatcher 14: opens the last / mark / index price picker; the pick is applied
+            // (setPriceType) and the label redrawn.
+            binding.infoLayout.setOnClickListener(OnClickDispatcher(this@FuturesMarketDetailHeaderFragment, 14))
             return
         }
         val resourceName = view.resources.getResourceName(id)

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.binding.KlineHorizontalBinding
 import com.landaza.marketdetail.R
+import skyline.view.OptionClickListener
 
 class KlineHorizontalOptionView(
     context: Context,
@@ -63,14 +64,10 @@ class KlineHorizontalOptionView(
 
         orientation = HORIZONTAL
 
-        // The fullscreen button is not in subViewsDic, so the base onClick never sees it. It
-        // reports FULLSCREEN with the current selection unchanged, or an empty array when nothing
-        // is selected.
-        imageViewGoToFullScreen.setOnClickListener {
-            optionViewClickListener?.onSubViewSelected(
-                it, SubViewType.FULLSCREEN, selectedSubViewType?.toTypedArray() ?: emptyArray()
-            )
-        }
+        // The fullscreen button is not in subViewsDic, so the base onClick never sees it.
+        // OptionClickListener 0: a listener that is a SubViewDismissListener is dismissed (the
+        // chart's switch to the landscape screen); any other listener, or none, does nothing.
+        imageViewGoToFullScreen.setOnClickListener(OptionClickListener(this, 0))
     }
 
     /**

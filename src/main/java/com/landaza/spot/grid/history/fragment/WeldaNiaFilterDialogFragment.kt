@@ -21,6 +21,7 @@ import androidx.fragment.app.viewModels
 import com.velnenor.android.uikit.button.AsterButton
 import com.landaza.market.net.viewmodel.MarketViewModel2
 import com.landaza.spot.R
+import com.landaza.shield.dialog.ShieldDialogLambda
 import app.ui.window.EdgeToEdge
 import spot.binding.ButtonPanelBinding2
 import viewclick.click
@@ -229,15 +230,10 @@ class WeldaNiaFilterDialogFragment : AppCompatDialogFragment() {
         }
         viewModel.marketData().observe(this) {
             // The list is rebuilt on each emission, so repeated updates do not accumulate entries.
-            // Repeated quoteCode values are kept as they are.
             this.contractTypes.clear()
-            if (viewModel.marketData().value?.list?.isNotEmpty() == true)
-                viewModel.marketData().value?.list?.forEach {
-                    // uppercase() is locale-invariant, so "spot" and "Spot" both match.
-                    if (it != null && !it.type.isNullOrEmpty() && it.type?.uppercase() == "SPOT") {
-                        this.contractTypes.add(it.quoteCode)
-                    }
-                }
+            // One "BASE/QUOTE" label per market pair (ShieldDialogLambda 11), the form that
+            // WeldaNiaChooseContractsActivity lists and searches.
+            ShieldDialogLambda(this, 11).invoke(it)
         }
     }
 }
