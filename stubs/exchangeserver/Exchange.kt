@@ -72,6 +72,8 @@ class Trade(
     val sellOrder: Order,
 ) {
     val quoteQty: BigDecimal get() = price * qty
+    /** the profit each side's futures order realized on this fill, by order id (none when it only opened) */
+    val realized = HashMap<Long, BigDecimal>()
 }
 
 class Kline(val openTime: Long, val closeTime: Long, val open: BigDecimal) {
@@ -154,6 +156,10 @@ class GridBot(
     /** level index of each resting order */
     val levelOf = HashMap<Long, Int>()
     val matched = ArrayList<Trade>()
+    /** the fill that opened each matched round, by the closing trade's id (none for a round closed on the start holding) */
+    val roundOpen = HashMap<Long, Trade>()
+    /** the last opening fill resting on each level, until its closing order fills */
+    val openFills = HashMap<Int, Trade>()
     /** what the bot held when it stopped (null while it runs) */
     var endBase: BigDecimal? = null
     var endQuote: BigDecimal? = null
@@ -510,6 +516,7 @@ class Exchange {
                 val closed = t.qty.min(amt.abs())
                 val realized = (t.price - pos.entryPrice) * closed * BigDecimal(amt.signum())
                 pos.cumRealized += realized
+                t.realized[o.orderId] = realized
                 user.futuresWallet[rule.quoteAsset] = (user.futuresWallet[rule.quoteAsset] ?: BigDecimal.ZERO) + realized
                 if (t.qty > amt.abs()) pos.entryPrice = t.price   // the position turned over
                 else if (amt.abs() == closed) pos.entryPrice = BigDecimal.ZERO
@@ -680,7 +687,7 @@ class Exchange {
         val account = User("grid:$id", "grid:$id").also { users[it.userId] = it }
         account.balance(rule.quoteAsset).free += quoteQty
         account.balance(rule.baseAsset).free += baseQty
-        val bot = GridBot(id, user, account, rule.symbol, if (geometric) "GEOMETRIC" else "ARITHMETIC", levels, perGridQty,
+        val bot = GridBot(id, user, account, rule.symbol, if (geometric) "GEO" else "ARITH", levels, perGridQty,
             baseQty, quoteQty, price, clock(), cos, cps)
         grids[id] = bot
         val nearest = levels.indices.minByOrNull { (levels[it] - price).abs() }!!
@@ -719,14 +726,15 @@ class Exchange {
         val level = bot.levelOf.remove(o.orderId) ?: return
         bot.updateTime = clock()
         val closing = if (bot.direction == "SHORT") "BUY" else "SELL"
+        val trade = market(bot.symbol, bot.futures).trades.lastOrNull { it.sellOrder === o || it.buyOrder === o }
         if (o.side == closing) {
             val other = if (o.side == "SELL") level - 1 else level + 1
             if (other in bot.levels.indices) {
                 bot.matchedCount++
                 bot.gridProfit += (bot.levels[level] - bot.levels[other]).abs() * o.executedQty
-                market(bot.symbol, bot.futures).trades.lastOrNull { it.sellOrder === o || it.buyOrder === o }?.let { bot.matched.add(it) }
+                trade?.let { t -> bot.matched.add(t); bot.openFills.remove(other)?.let { bot.roundOpen[t.id] = it } }
             }
-        }
+        } else trade?.let { bot.openFills[level] = it }
         if (o.side == "BUY") gridOrder(bot, level + 1, "SELL") else gridOrder(bot, level - 1, "BUY")
     }
 

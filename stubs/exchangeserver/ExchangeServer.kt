@@ -146,7 +146,9 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/fapi/vN/serviceStatus" -> mapOf("status" to 0, "msg" to "normal")
                 "/fapi/vN/astherusExchangeInfo", "/fapi/vN/nightshadeExchangeInfo",
                 "/bapi/asset/vN/public/asset-service/product/get-exchange-info" -> exchangeInfo(futures)
-                "/bapi/futures/vN/public/composite/market/symbol/detail" -> exchangeInfo(false)["symbols"]
+                // one listed symbol's coin profile (SymbolDetail: symbolType, detail); this server keeps no coin profiles
+                "/bapi/futures/vN/public/composite/market/symbol/detail" ->
+                    exchange.market(p["symbol"]).let { mapOf("symbolType" to null, "detail" to null) }
 
                 // the boot config the start reads: this server is the one API node, with its websocket streams
                 "/bapi/common/vN/public/common/configs/app/dynamic-config" -> bootConfig()
@@ -166,19 +168,25 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/bapi/futures/vN/private/future/simple/websocket/listenKey" -> mapOf("listenKey" to exchange.listenKey(user(token)))
 
                 // spot orders
-                "/bapi/spot/vN/private/spot/mbxgateway/order/place" -> orderJson(
-                    exchange.place(user(token), p["symbol"], p["side"], p["type"], p["price"], p["quantity"], p["quoteOrderQty"], p["timeInForce"], p["clientOrderId"]),
-                )
-                "/bapi/spot/vN/private/spot/mbxgateway/order/del" ->
-                    orderJson(exchange.cancel(user(token), p["symbol"], p["orderId"], p["origClientOrderId"] ?: p["clientOrderId"]))
-                "/bapi/spot/vN/private/spot/mbxgateway/order/delall" -> (p["symbols"]?.let { s -> JsonParser.parseString(s).asJsonArray.map { it.asString } } ?: listOf(p["symbol"]))
-                    .flatMap { exchange.cancelAll(user(token), it) }.map { orderJson(it) }
+                "/bapi/spot/vN/private/spot/mbxgateway/order/place" ->
+                    exchange.place(user(token), p["symbol"], p["side"], p["type"], p["price"], p["quantity"], p["quoteOrderQty"], p["timeInForce"], p["clientOrderId"])
+                        .let { orderJson(it) + ("transactTime" to it.time.toString()) }
+                // the app cancels by lists (orderIds[i] on symbols[i]) and reads DelOrderResp's success and failure lists
+                "/bapi/spot/vN/private/spot/mbxgateway/order/del" -> user(token).let { u ->
+                    val symbols = jsonList(p["symbols"])
+                    delOrderResp(jsonList(p["orderIds"]).mapIndexed { i, id -> Triple(id, symbols.getOrNull(i), runCatching { exchange.cancel(u, symbols.getOrNull(i), id, null) }) })
+                }
+                "/bapi/spot/vN/private/spot/mbxgateway/order/delall" -> user(token).let { u ->
+                    delOrderResp((p["symbols"]?.let { jsonList(it) } ?: listOf(p["symbol"])).flatMap { exchange.openOrders(u, it) }
+                        .map { o -> Triple(o.orderId.toString(), o.symbol, runCatching { exchange.cancel(u, o.symbol, o.orderId.toString(), null) }) })
+                }
                 "/bapi/spot/vN/private/spot/streamer/order/get-open-orders" -> exchange.openOrders(user(token), p["symbol"]).map { orderJson(it) }
-                "/bapi/spot/vN/private/spot/streamer/trade/get-user-trades" -> exchange.userTrades(user(token), p["symbol"]).map { userTrade(it, user(token)) }
+                "/bapi/spot/vN/private/spot/streamer/trade/get-user-trades" -> tradePage(user(token), p, false)
 
                 // balances
                 "/bapi/spot/vN/private/spot/asset-service/asset/get-user-asset", "/bapi/asset/vN/private/asset-service/asset/get-user-asset" ->
-                    user(token).balances.map { (asset, b) -> userAsset(asset, b) }
+                    // the transfer screen and the subscribe dialog ask for one asset
+                    user(token).balances.filterKeys { p["asset"].isNullOrBlank() || it.equals(p["asset"], true) }.map { (asset, b) -> userAsset(asset, b) }
                 "/bapi/spot/vN/private/spot/balance/get-user-detail" -> user(token).let { u ->
                     mapOf("userId" to u.userId, "balances" to u.balances.map { (asset, b) -> userAsset(asset, b) })
                 }
@@ -197,9 +205,17 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     futuresOrderJson(exchange.cancel(user(token), p["symbol"], p["orderId"], p["origClientOrderId"]))
                 "/bapi/futures/vN/private/future/order/cancel-orders" -> exchange.cancelAll(user(token), p["symbol"], true).map { futuresOrderJson(it) }
                 "/bapi/futures/vN/private/future/order/open-orders" -> exchange.openOrders(user(token), p["symbol"], true).map { futuresOrderJson(it) }
-                "/bapi/futures/vN/private/future/order/order-history" -> exchange.orderHistory(user(token), p["symbol"], true).map { futuresOrderJson(it) }
-                "/bapi/futures/vN/private/future/user-data/trade-history" ->
-                    exchange.userTrades(user(token), p["symbol"], true).map { userTrade(it, user(token)) }
+                // the spot order history asks this path too, for the main account (accountType=MAIN), and reads TradeOrder's fields
+                "/bapi/futures/vN/private/future/order/order-history" -> user(token).let { u ->
+                    val spot = p["accountType"] == "MAIN"
+                    val from = p["startTime"]?.toLongOrNull() ?: 0L
+                    val to = p["endTime"]?.toLongOrNull() ?: Long.MAX_VALUE
+                    val rows = p["rows"]?.toIntOrNull() ?: 500
+                    val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+                    exchange.orderHistory(u, p["symbol"], !spot).filter { it.time in from..to && !(p["hideCancel"] == "CANCELED" && it.status == "CANCELED") }
+                        .drop((page - 1) * rows).take(rows).map { if (spot) orderJson(it) + ("executedPrice" to str(it.avgPrice)) else futuresOrderJson(it) }
+                }
+                "/bapi/futures/vN/private/future/user-data/trade-history" -> tradePage(user(token), p, true)
                 "/bapi/futures/vN/private/future/user-data/user-position" -> user(token).let { u ->
                     u.positions.values.filter { it.amount.signum() != 0 }.map { positionJson(u, it) }
                 }
@@ -238,7 +254,9 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                         .map { gridJson(it) })
                 }
                 "/bapi/capital/vN/private/strategy/grid/query-grid-history" -> user(token).let { u ->
-                    val all = exchange.grids.values.filter { it.owner === u && it.status != "WORKING" && (p["symbol"].isNullOrBlank() || it.symbol == p["symbol"]) }.reversed()
+                    // the history filter sends the pair as its chooser shows it ("BTC/USDT")
+                    val symbol = p["symbol"]?.replace("/", "")?.uppercase()
+                    val all = exchange.grids.values.filter { it.owner === u && it.status != "WORKING" && (symbol.isNullOrBlank() || it.symbol == symbol) }.reversed()
                     val size = p["pageSize"]?.toIntOrNull() ?: 20
                     val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
                     mapOf("total" to all.size, "gridList" to all.drop((page - 1) * size).take(size).map { gridJson(it) })
@@ -254,8 +272,13 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/bapi/capital/vN/private/strategy/grid/query-grid-matched-items" -> grid(token, p).let { g ->
                     val size = p["pageSize"]?.toIntOrNull() ?: 20
                     val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
-                    val items = g.matched.reversed()
-                    mapOf("total" to items.size, "data" to items.drop((page - 1) * size).take(size).map { userTrade(it, g.account) })
+                    // the rounds completed by endTime (the list's first load), newest first; each with its opening and closing fill
+                    val end = p["endTime"]?.toLongOrNull() ?: Long.MAX_VALUE
+                    val items = g.matched.mapIndexed { i, t -> i to t }.filter { it.second.time <= end }.reversed()
+                    mapOf("total" to items.size, "items" to items.drop((page - 1) * size).take(size).map { (i, t) ->
+                        mapOf("matchedSeq" to i + 1, "completionTime" to t.time,
+                            "details" to listOfNotNull(g.roundOpen[t.id], t).map { gridFill(it, g.account) })
+                    })
                 }
                 "/bapi/capital/vN/private/strategy/grid/cancel-grid" ->
                     gridJson(exchange.cancelGrid(user(token), p["strategyId"], p["cos"] == "true"))
@@ -328,7 +351,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
                     g.matched.mapIndexed { i, t -> i to t }.reversed().drop((page - 1) * rows).take(rows).map { (i, t) ->
                         mapOf("matchedSeq" to i + 1, "completionTime" to t.time, "profit" to str(g.levels.zipWithNext { a, b -> b - a }.firstOrNull()?.times(t.qty)),
-                            "profitAsset" to "USDT", "details" to listOf(userTrade(t, g.account)))
+                            "profitAsset" to "USDT", "details" to listOfNotNull(g.roundOpen[t.id], t).map { gridFill(it, g.account) })
                     }
                 }
                 "/bapi/futures/vN/private/future/grid-bot/close-grid" ->
@@ -580,7 +603,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
     }
 
     private fun futuresOrderJson(o: Order): Map<String, Any?> = orderJson(o) + mapOf(
-        "cumQty" to str(o.executedQty), "cumQuote" to str(o.cumQuote), "positionSide" to o.positionSide,
+        "cumQty" to str(o.executedQty), "cumQuote" to str(o.cumQuote), "executedQuoteQty" to str(o.cumQuote), "insertTime" to o.time, "positionSide" to o.positionSide,
         "reduceOnly" to o.reduceOnly, "closePosition" to o.closePosition, "workingType" to "CONTRACT_PRICE", "origType" to o.type)
 
     private fun positionJson(u: User, p: Position): Map<String, Any?> {
@@ -601,12 +624,46 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
     private fun notificationJson(n: Notification) = mapOf("id" to n.id, "msgType" to n.category, "category" to n.category,
         "title" to n.title, "body" to n.body, "read" to n.read, "dbCreateTime" to n.time, "params" to n.params)
 
+    private fun jsonList(s: String?): List<String> = s?.let { JsonParser.parseString(it).asJsonArray.map { e -> e.asString } } ?: emptyList()
+
+    /** Cancel outcomes (order id, symbol, result) as DelOrderResp: successList and failureList of {orderId, symbol, msg}. */
+    private fun delOrderResp(results: List<Triple<String, String?, Result<Order>>>): Map<String, Any?> {
+        val (ok, failed) = results.partition { it.third.isSuccess }
+        return mapOf("successList" to ok.map { (id, symbol, r) -> mapOf("orderId" to id, "symbol" to (r.getOrNull()?.symbol ?: symbol)) },
+            "failureList" to failed.map { (id, symbol, r) -> mapOf("orderId" to id, "symbol" to symbol, "msg" to r.exceptionOrNull()?.message) })
+    }
+
+    /** The order behind one fill of a grid's matched round, in WeldaNiaCompletedModel's / GridBotMatchedSubOrderPo's fields (no commission is charged here). */
+    private fun gridFill(t: Trade, u: User): Map<String, Any?> {
+        val mine = if (t.buyOrder.userId == u.userId) t.buyOrder else t.sellOrder
+        return mapOf("side" to mine.side, "orderType" to mine.type, "avgPrice" to str(mine.avgPrice), "executedQty" to str(mine.executedQty),
+            "totalAmount" to str(mine.cumQuote), "dealTime" to t.time)
+    }
+
+    /** One of the user's trades in the fields the app reads (spot TradeHistory, futures FutureHistoryTradeItemBean); no fee is charged here. */
     private fun userTrade(t: Trade, u: User): Map<String, Any?> {
         val buyer = t.buyOrder.userId == u.userId
         val mine = if (buyer) t.buyOrder else t.sellOrder
-        return mapOf("id" to t.id, "symbol" to t.symbol, "orderId" to mine.orderId.toString(), "price" to str(t.price),
-            "qty" to str(t.qty), "quoteQty" to str(t.quoteQty), "commission" to "0", "time" to t.time,
-            "isBuyer" to buyer, "isMaker" to (buyer == t.buyerMaker), "side" to if (buyer) "BUY" else "SELL")
+        val rule = (if (mine.futures) exchange.futuresMarkets else exchange.markets).getValue(t.symbol).rule
+        return mapOf("id" to t.id, "tradeId" to t.id, "symbol" to t.symbol, "orderId" to mine.orderId.toString(), "price" to str(t.price),
+            "qty" to str(t.qty), "totalQuota" to str(t.quoteQty), "fee" to "0", "feeAsset" to rule.quoteAsset, "commissionAsset" to rule.quoteAsset,
+            "baseAsset" to rule.baseAsset, "quoteAsset" to rule.quoteAsset, "marginAsset" to rule.quoteAsset, "time" to t.time, "insertTime" to t.time,
+            "activeBuy" to !t.buyerMaker, "side" to if (buyer) "BUY" else "SELL", "positionSide" to mine.positionSide, "realizedProfit" to str(t.realized[mine.orderId] ?: BigDecimal.ZERO))
+    }
+
+    /** The user's trades in the app's filter (the pair as base and quote asset, a time window) and page (page from 1, rows). */
+    private fun tradePage(u: User, p: Map<String, String>, futures: Boolean): List<Map<String, Any?>> {
+        val base = p["baseAsset"].orEmpty().uppercase()
+        val quote = p["quoteAsset"].orEmpty().uppercase()
+        val from = p["startTime"]?.toLongOrNull() ?: 0L
+        val to = p["endTime"]?.toLongOrNull() ?: Long.MAX_VALUE
+        val rows = p["rows"]?.toIntOrNull() ?: 500
+        val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+        val markets = if (futures) exchange.futuresMarkets else exchange.markets
+        return exchange.userTrades(u, p["symbol"], futures).filter { t ->
+            val r = markets.getValue(t.symbol).rule
+            t.time in from..to && (base.isEmpty() || r.baseAsset == base) && (quote.isEmpty() || r.quoteAsset == quote)
+        }.drop((page - 1) * rows).take(rows).map { userTrade(it, u) }
     }
 
     private fun userAsset(asset: String, b: Balance): Map<String, Any?> {

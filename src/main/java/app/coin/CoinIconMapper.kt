@@ -12,7 +12,7 @@ object CoinIconMapper {
         return when {
             code == "USDT" -> R.drawable.dexwallet_ic_usdt
             code == "BNB" -> R.drawable.dexwallet_ic_bnb
-            code == "tBNB" -> R.drawable.dexwallet_ic_bnb
+            code == "TBNB" -> R.drawable.dexwallet_ic_bnb
             code == "BUSD" -> R.drawable.dexwallet_ic_busd
             code == "APX" -> R.drawable.dexwallet_ic_apx
             code == "ETH" -> R.drawable.dexwallet_ic_eth

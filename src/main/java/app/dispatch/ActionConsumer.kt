@@ -224,7 +224,8 @@ class ActionConsumer(val target: Any, val kind: Int) : Observer<Any?> {
             8 -> {
                 val owner = target as TabPagerBinding2
                 val pendingTab = value as View
-                // The pager takes the selected page's height; nothing more runs after each copy.
+                // The pager takes the posted view's height (the trade page's refresh layout); nothing
+                // more runs after each copy.
                 HeightBinder(owner.pager, pendingTab).bindHeight {
                 }
             }

@@ -180,8 +180,8 @@ class ShieldMarketListViewModel : BaseViewModel() {
 	fun updateSymbolItems(pairs: List<ShieldMarketPair>) {
 		viewModelScope.launch {
 			symbolPairsFlow.emit(pairs)
-			// Bumps the tick only before the first load. Later lists still re-map, because
-			// symbolItems combines the pairs flow directly.
+			// Bumps the tick only while the list is not scrolling (isLoaded, posted by the list's
+			// scroll callback). Later lists still re-map, because symbolItems combines the pairs flow directly.
 			if (isLoaded.value != true) {
 				lastRefreshTime.value = System.currentTimeMillis()
 			}

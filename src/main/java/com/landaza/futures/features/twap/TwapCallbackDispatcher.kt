@@ -390,7 +390,7 @@ class TwapCallbackDispatcher(
             val it = p as Boolean
             // postValue lets this run off the main thread. Observers get the value on the main
             // thread, and rapid successive posts may collapse to the last one.
-            vm.loadingState.postValue(it)
+            vm.isLoaded.postValue(it)
             Unit
         }
         21 -> run {

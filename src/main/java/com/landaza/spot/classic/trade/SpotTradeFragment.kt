@@ -320,7 +320,7 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
         layoutObserver = observer
         layoutRoot = view
 
-        getRefreshLayout()?.let { spotState.refreshLayoutLive.value = it }
+        getRefreshLayout()?.let { spotState.viewLive.value = it }
 
         // 监听跨页交易联动事件
         lifecycleScope.launch {

@@ -30,9 +30,9 @@ public final class TradeLayoutChangeListener implements View.OnLayoutChangeListe
         panel.requestLayout();
         ScrollOffsetTracker tracker = new ScrollOffsetTracker(height);
         TradeContainerFragment fragment = this.fragment;
-        // The tracker is assigned before layoutReady is set, so observers of that flag find it
+        // The tracker is assigned before tabVisible is set, so observers of that flag find it
         // already present.
         fragment.scrollTracker = tracker;
-        fragment.layoutReady.setValue(Boolean.TRUE);
+        fragment.getTabVisible().setValue(Boolean.TRUE);
     }
 }

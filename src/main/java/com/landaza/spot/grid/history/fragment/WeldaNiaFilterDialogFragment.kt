@@ -181,7 +181,7 @@ class WeldaNiaFilterDialogFragment : AppCompatDialogFragment() {
 
         // Restores the last confirmed choice. An empty searchText selects messageText, and values
         // other than "CANCELLED" and "EXPIRED" leave nothing selected.
-        contractType = filterParams.statusFilter
+        contractType = filterParams.symbolFilter
         if (!TextUtils.isEmpty(contractType))
             binding?.titleText?.text = contractType
 

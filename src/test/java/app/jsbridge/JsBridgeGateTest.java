@@ -1,0 +1,46 @@
+package app.jsbridge;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.settings2.KeyValueStore;
+import app.settings2.StorageManager;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class JsBridgeGateTest {
+    private StorageManager before;
+
+    @Before
+    public void noStoredDomainLists() throws Exception {
+        // MMKV's native store can't open on the JVM: a KeyValueStore made without its constructor holds no lists.
+        Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        StorageManager manager = new StorageManager();
+        manager.kvStore = (KeyValueStore) ((sun.misc.Unsafe) theUnsafe.get(null)).allocateInstance(KeyValueStore.class);
+        manager.store = manager.kvStore;
+        before = StorageManager.instance;
+        StorageManager.instance = manager;
+    }
+
+    @After
+    public void restore() {
+        StorageManager.instance = before;
+    }
+
+    @Test
+    public void theSitesPagesAndTheBuiltInDomainsGetTheBridge() {
+        assertTrue(JsBridgeGate.isAllowed("https://www.tradingsite.example/event?id=1"));
+        assertTrue(JsBridgeGate.isAllowed("https://community.company.example/post/2"));
+    }
+
+    @Test
+    public void otherHostsAndUnreadableUrlsAreRefused() {
+        assertFalse(JsBridgeGate.isAllowed("https://evil.example/community.company.example"));
+        assertFalse(JsBridgeGate.isAllowed("community.company.example/post/2"));
+    }
+}
