@@ -750,11 +750,43 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             val key = listenKey ?: return
             val user = exchange.userOfListenKey(key) ?: return
             if (o.userId != user.userId) return
+            if (o.futures) { futuresOrder(key, user, o); return }
             push(key, mapOf("e" to "executionReport", "E" to o.updateTime, "s" to o.symbol, "c" to o.clientOrderId,
                 "S" to o.side, "o" to o.type, "f" to o.timeInForce, "q" to str(o.origQty), "p" to str(o.price), "X" to o.status,
                 "i" to o.orderId, "z" to str(o.executedQty), "Z" to str(o.cumQuote), "O" to o.time))
             push(key, mapOf("e" to "outboundAccountPosition", "E" to o.updateTime,
                 "B" to user.balances.map { (a, b) -> mapOf("a" to a, "f" to str(b.free), "l" to str(b.locked)) }))
+        }
+
+        /**
+         * A futures order on the user-data stream: ORDER_TRADE_UPDATE with the order ("o", the short names the app's
+         * order bean takes; clientOrderId and timeInForce under their own names), and the open buy ("b") and sell ("a")
+         * notional of its symbol and side; once it has fills, ACCOUNT_UPDATE with the wallet of its margin asset and
+         * its position.
+         */
+        private fun futuresOrder(key: String, user: User, o: Order) {
+            val m = exchange.futuresMarkets[o.symbol] ?: return
+            val mark = m.markPrice()
+            val open = exchange.openOrders(user, o.symbol, true).filter { it.positionSide == o.positionSide }
+            fun notional(side: String) = open.filter { it.side == side }
+                .fold(BigDecimal.ZERO) { sum, x -> sum + x.remaining * (x.price ?: mark ?: BigDecimal.ZERO) }
+            push(key, mapOf("e" to "ORDER_TRADE_UPDATE", "E" to o.updateTime, "T" to o.updateTime, "o" to mapOf(
+                "s" to o.symbol, "clientOrderId" to o.clientOrderId, "S" to o.side, "o" to o.type, "ot" to o.type,
+                "timeInForce" to o.timeInForce, "q" to str(o.origQty), "p" to str(o.price), "sp" to str(o.stopPrice),
+                "avgPrice" to str(o.avgPrice), "X" to o.status, "i" to o.orderId.toString(), "z" to str(o.executedQty),
+                "executedQuoteQty" to str(o.cumQuote), "T" to o.time, "R" to o.reduceOnly, "cp" to o.closePosition,
+                "ps" to o.positionSide, "wt" to "CONTRACT_PRICE", "b" to str(notional("BUY")), "a" to str(notional("SELL")))))
+            if (o.executedQty.signum() == 0) return
+            val asset = m.rule.quoteAsset
+            val wallet = exchange.futuresAccount(user, asset).getValue("walletBalance")
+            val p = user.positions["${o.symbol}:${o.positionSide}"] ?: return
+            push(key, mapOf("e" to "ACCOUNT_UPDATE", "E" to o.updateTime, "T" to o.updateTime, "a" to mapOf(
+                "m" to "ORDER",
+                "B" to listOf(mapOf("a" to asset, "wb" to str(wallet), "cw" to str(wallet))),
+                "P" to listOf(mapOf("s" to p.symbol, "ps" to p.positionSide, "pa" to str(p.amount), "ep" to str(p.entryPrice),
+                    // the app's account-update handler reads "cr" as the position's unrealized profit
+                    "cr" to str(p.unrealized(mark ?: p.entryPrice)), "up" to str(p.unrealized(mark ?: p.entryPrice)),
+                    "mt" to if (user.marginType[p.symbol] == "ISOLATED") "isolated" else "cross", "iw" to "0")))))
         }
     }
 

@@ -433,7 +433,8 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController, Posi
                 if (block.isEmpty()) {
                     ServiceLocator.release(accountDataClass)
                 }
-                block.observe(owner) { }
+                // Each new listen key subscribes the user-data stream (SubscribeOnRequest).
+                block.observe(owner) { SubscribeOnRequest(this, owner, block).invoke(it) }
             }
         }
     }

@@ -41,7 +41,8 @@ internal class SubscribeOnRequest(
                 val options = EventOptions()
                 options.errorCallback = TradeDialogCallback(timedDataBlock, 7)
                 val callback = DialogCallbackDispatcher(viewModel, 21)
-                val messageType = object : TypeTokenBase<Map<String, Any>>() {}
+                // The push as DialogCallbackDispatcher 21 reads it: WebSocketPushBean<WsFutureAccountBean>.
+                val messageType = FuturesPositionViewModel.WsAccountTypeToken()
                 val owner = lifecycleOwner.toString()
                 // Here listenKey is non-empty, so requestId is listenKey.
                 val requestId = if (listenKey.isEmpty()) options.requestId else listenKey

@@ -413,9 +413,10 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
                         (notifier as TimedDataBlock).refresh()
                         }
                     }
-                    // Only the first handler whose event equals the push's event runs. Events with
-                    // no handler are ignored after the refresh.
-                    wsEventHandlers.find { it.eventName == temp.event }?.let {
+                    // Only the first handler whose event equals the push's event runs: the view
+                    // model's own (listen key expiry, account and order updates), then the
+                    // subclass's. Events with no handler are ignored after the refresh.
+                    (listOf(listenKeyExpiredHandler, accountUpdateHandler, orderTradeUpdateHandler) + wsEventHandlers).find { it.eventName == temp.event }?.let {
                         val message = logTag + "-AccountWs(" + Thread.currentThread().name + ")"
                         val message2 = "WebSocketEvents " + temp.event
                         if (BuildFlags.isDebug) {
