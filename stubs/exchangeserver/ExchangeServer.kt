@@ -682,9 +682,12 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         private val streams = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
         /** The user-data stream's listen key (/ws/<key>). */
         private val listenKey: String? = url.pathSegments.getOrNull(1)?.takeIf { it.isNotBlank() }
+        /** Diff-depth streams ("futures:stream"): the update id and the bid and ask levels last pushed. */
+        private val sentDepth = java.util.concurrent.ConcurrentHashMap<String, Triple<Long, Map<BigDecimal, BigDecimal>, Map<BigDecimal, BigDecimal>>>()
 
         init {
             url.queryParameter("streams")?.split('/')?.forEach { streams.add(it) }
+            watchDepth(streams)
         }
 
         override fun onOpen(webSocket: WebSocket, response: Response) {
@@ -697,8 +700,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             val id = msg.get("id")
             val params = msg.getAsJsonArray("params")?.map { it.asString }.orEmpty()
             when (msg.get("method")?.asString?.uppercase()) {
-                "SUBSCRIBE" -> streams.addAll(params)
-                "UNSUBSCRIBE" -> streams.removeAll(params.toSet())
+                "SUBSCRIBE" -> { streams.addAll(params); watchDepth(params) }
+                "UNSUBSCRIBE" -> { streams.removeAll(params.toSet()); sentDepth.keys.removeIf { it.substringAfter(':') in params } }
                 "LIST_SUBSCRIPTIONS" -> { webSocket.send(gson.toJson(mapOf("result" to streams.toList(), "id" to id))); return }
                 else -> return
             }
@@ -714,6 +717,24 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
 
         private fun prefix(m: Market) = m.rule.symbol.lowercase()
 
+        /** A diff-depth stream ("<symbol>@depth", "<symbol>@depth@500ms"); "@depth<levels>" is a partial book. */
+        private fun isDiffDepth(stream: String) = stream.contains("@depth") && !stream.substringAfter("@depth").let { it.isNotEmpty() && it[0].isDigit() }
+
+        private fun bookOf(m: Market) = synchronized(exchange) {
+            Triple(m.updateId, m.levels(m.bids, Int.MAX_VALUE).toMap(java.util.TreeMap()), m.levels(m.asks, Int.MAX_VALUE).toMap(java.util.TreeMap()))
+        }
+
+        /** Takes the book of each market (spot, futures) a new diff-depth stream names: its first push carries the changes since. */
+        private fun watchDepth(subscribed: Collection<String>) = subscribed.filter { isDiffDepth(it) }.forEach { st ->
+            val symbol = st.substringBefore("@").uppercase()
+            listOfNotNull(exchange.markets[symbol], exchange.futuresMarkets[symbol]).forEach { sentDepth["${it.rule.futures}:$st"] = bookOf(it) }
+        }
+
+        /** Levels whose quantity changed from [old] to [now], with "0" for a level that is gone. */
+        private fun changes(old: Map<BigDecimal, BigDecimal>, now: Map<BigDecimal, BigDecimal>): List<List<String>> =
+            now.filter { (p, q) -> old[p]?.compareTo(q) != 0 }.map { (p, q) -> listOf(str(p), str(q)) } +
+                old.keys.filter { it !in now }.map { listOf(str(it), "0") }
+
         fun trade(m: Market, t: Trade) {
             val s = prefix(m)
             if ("$s@aggTrade" in streams) push("$s@aggTrade", aggTrade(t) + mapOf("e" to "aggTrade", "E" to t.time, "s" to m.rule.symbol))
@@ -727,10 +748,13 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             }
             if ("$s@miniTicker" in streams) push("$s@miniTicker", miniTicker(m))
             if ("!miniTicker@arr" in streams) push("!miniTicker@arr", exchange.markets.values.map { miniTicker(it) })
-            if ("$s@markPrice" in streams && m.rule.futures) push("$s@markPrice", premiumIndex(m).let {
-                mapOf("e" to "markPriceUpdate", "E" to exchange.clock(), "s" to m.rule.symbol, "p" to it["markPrice"],
-                    "i" to it["indexPrice"], "r" to it["lastFundingRate"], "T" to it["nextFundingTime"])
-            })
+            if ("$s@markPrice" in streams && m.rule.futures) push("$s@markPrice", markPriceUpdate(m))
+            if ("!markPrice@arr" in streams && m.rule.futures) push("!markPrice@arr", exchange.futuresMarkets.values.map { markPriceUpdate(it) })
+        }
+
+        private fun markPriceUpdate(m: Market): Map<String, Any?> = premiumIndex(m).let {
+            mapOf("e" to "markPriceUpdate", "E" to exchange.clock(), "s" to m.rule.symbol, "p" to it["markPrice"],
+                "i" to it["indexPrice"], "P" to it["estimatedSettlePrice"], "r" to it["lastFundingRate"], "T" to it["nextFundingTime"])
         }
 
         private fun miniTicker(m: Market): Map<String, Any?> = ticker24h(m).let {
@@ -741,8 +765,17 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         fun book(m: Market) {
             val s = prefix(m)
             streams.filter { it == "$s@depth" || it.startsWith("$s@depth") }.forEach { st ->
-                val levels = st.substringAfter("@depth").takeWhile { it.isDigit() }.toIntOrNull() ?: 1000
-                push(st, depth(m, levels) + mapOf("e" to "depthUpdate", "s" to m.rule.symbol, "u" to m.updateId))
+                if (!isDiffDepth(st)) {
+                    val levels = st.substringAfter("@depth").takeWhile { it.isDigit() }.toInt()
+                    push(st, depth(m, levels) + mapOf("e" to "depthUpdate", "s" to m.rule.symbol, "u" to m.updateId))
+                    return@forEach
+                }
+                // The levels that changed since the last push (or the subscription): U..u, pu the last push's u.
+                val now = bookOf(m)
+                val last = sentDepth.put("${m.rule.futures}:$st", now) ?: Triple(now.first - 1, emptyMap<BigDecimal, BigDecimal>(), emptyMap<BigDecimal, BigDecimal>())
+                push(st, mapOf("e" to "depthUpdate", "E" to exchange.clock(), "T" to exchange.clock(), "s" to m.rule.symbol,
+                    "U" to last.first + 1, "u" to now.first, "pu" to last.first,
+                    "b" to changes(last.second, now.second), "a" to changes(last.third, now.third)))
             }
         }
 
@@ -751,10 +784,13 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             val user = exchange.userOfListenKey(key) ?: return
             if (o.userId != user.userId) return
             if (o.futures) { futuresOrder(key, user, o); return }
+            val rule = exchange.markets.getValue(o.symbol).rule
             push(key, mapOf("e" to "executionReport", "E" to o.updateTime, "s" to o.symbol, "c" to o.clientOrderId,
                 "S" to o.side, "o" to o.type, "f" to o.timeInForce, "q" to str(o.origQty), "p" to str(o.price), "X" to o.status,
-                "i" to o.orderId, "z" to str(o.executedQty), "Z" to str(o.cumQuote), "O" to o.time))
-            push(key, mapOf("e" to "outboundAccountPosition", "E" to o.updateTime,
+                "i" to o.orderId, "z" to str(o.executedQty), "Z" to str(o.cumQuote), "O" to o.time, "P" to str(o.stopPrice),
+                // under the app's order bean's own names, which have no short alternate
+                "avgPrice" to str(o.avgPrice), "baseAsset" to rule.baseAsset, "quoteAsset" to rule.quoteAsset))
+            push(key, mapOf("e" to "outboundAccountPosition", "E" to o.updateTime, "u" to o.updateTime,
                 "B" to user.balances.map { (a, b) -> mapOf("a" to a, "f" to str(b.free), "l" to str(b.locked)) }))
         }
 
