@@ -3,7 +3,7 @@
  * be had here). A small working replacement on 127.0.0.1, on OkHttp's served MockWebServer as the HTTP and
  * websocket transport: every answer is computed from the Exchange's state (book, trades, users, balances).
  * REST: `/bapi/…` answers in the envelope {code, success, message, messageDetail, data}; `/api/…` and
- * `/fapi/…` in bare JSON. Websocket (`/ws`, `/stream`): {"method":"SUBSCRIBE","id":n,"params":[…]} in,
+ * `/fapi/…` in bare JSON. Websocket (`/ws`, `/stream`; futures under `/plain`): {"method":"SUBSCRIBE","id":n,"params":[…]} in,
  * {"stream":…,"data":{…}} out, PING/PONG. The app reaches it through its own stored node key (`mainNodeKey`).
  *
  * Start: `java … exchangeserver.ExchangeServer [port]` prints the base URL and serves until stopped.
@@ -77,8 +77,10 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
     private fun handle(request: RecordedRequest): MockResponse {
         val url = request.requestUrl ?: return MockResponse().setResponseCode(400)
         val path = url.encodedPath
-        if (path == "/ws" || path == "/stream" || path.startsWith("/ws/") || path.startsWith("/stream/")) {
-            val session = StreamSession(url)
+        // Futures streams come under the app's perp websocket base (perpWssUrl + "/plain"), spot ones without it.
+        val wsPath = path.removePrefix("/plain")
+        if (wsPath == "/ws" || wsPath == "/stream" || wsPath.startsWith("/ws/") || wsPath.startsWith("/stream/")) {
+            val session = StreamSession(url, wsPath, wsPath != path)
             return MockResponse().withWebSocketUpgrade(session)
         }
         val params = params(request, url)
@@ -399,7 +401,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
     private fun bootConfig(): Map<String, Any?> {
         val host = server.hostName + ":" + server.port
         val node = mapOf("domain" to host, "name" to "local", "key" to baseUrl, "webUrl" to baseUrl,
-            "spotWssUrl" to wsUrl, "perpWssUrl" to wsUrl, "wssUrl" to wsUrl)
+            "spotWssUrl" to host, "perpWssUrl" to host, "wssUrl" to wsUrl)
         return mapOf("apiDomainList" to listOf(node), "apiVerifiedDomains.extra" to listOf(host),
             "domainWhitelist.suffix" to listOf(server.hostName), "sslPinningEnabled" to false,
             "networkPolicy" to emptyList<Any>(), "routePathWhitelist" to emptyList<Any>())
@@ -676,12 +678,12 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
 
     // ---- websocket streams ----
 
-    /** One websocket connection and the streams it subscribed to. */
-    private inner class StreamSession(url: HttpUrl) : WebSocketListener() {
+    /** One websocket connection on [path] (the futures base's "/plain" taken off) and the streams it subscribed to: the futures markets' when [futures], else the spot ones'. */
+    private inner class StreamSession(url: HttpUrl, path: String, private val futures: Boolean) : WebSocketListener() {
         private var socket: WebSocket? = null
         private val streams = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
         /** The user-data stream's listen key (/ws/<key>). */
-        private val listenKey: String? = url.pathSegments.getOrNull(1)?.takeIf { it.isNotBlank() }
+        private val listenKey: String? = path.split('/').getOrNull(2)?.takeIf { it.isNotBlank() }
         /** Diff-depth streams ("futures:stream"): the update id and the bid and ask levels last pushed. */
         private val sentDepth = java.util.concurrent.ConcurrentHashMap<String, Triple<Long, Map<BigDecimal, BigDecimal>, Map<BigDecimal, BigDecimal>>>()
 
@@ -724,10 +726,10 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             Triple(m.updateId, m.levels(m.bids, Int.MAX_VALUE).toMap(java.util.TreeMap()), m.levels(m.asks, Int.MAX_VALUE).toMap(java.util.TreeMap()))
         }
 
-        /** Takes the book of each market (spot, futures) a new diff-depth stream names: its first push carries the changes since. */
+        /** Takes the book of the session's market a new diff-depth stream names: its first push carries the changes since. */
         private fun watchDepth(subscribed: Collection<String>) = subscribed.filter { isDiffDepth(it) }.forEach { st ->
             val symbol = st.substringBefore("@").uppercase()
-            listOfNotNull(exchange.markets[symbol], exchange.futuresMarkets[symbol]).forEach { sentDepth["${it.rule.futures}:$st"] = bookOf(it) }
+            markets()[symbol]?.let { sentDepth["${it.rule.futures}:$st"] = bookOf(it) }
         }
 
         /** Levels whose quantity changed from [old] to [now], with "0" for a level that is gone. */
@@ -735,7 +737,10 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             now.filter { (p, q) -> old[p]?.compareTo(q) != 0 }.map { (p, q) -> listOf(str(p), str(q)) } +
                 old.keys.filter { it !in now }.map { listOf(str(it), "0") }
 
+        private fun markets() = if (futures) exchange.futuresMarkets else exchange.markets
+
         fun trade(m: Market, t: Trade) {
+            if (m.rule.futures != futures) return
             val s = prefix(m)
             if ("$s@aggTrade" in streams) push("$s@aggTrade", aggTrade(t) + mapOf("e" to "aggTrade", "E" to t.time, "s" to m.rule.symbol))
             streams.filter { it.startsWith("$s@kline_") }.forEach { st ->
@@ -747,7 +752,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     "x" to false, "q" to str(k.quoteVolume), "V" to str(k.takerBuyVolume), "Q" to str(k.takerBuyQuoteVolume))))
             }
             if ("$s@miniTicker" in streams) push("$s@miniTicker", miniTicker(m))
-            if ("!miniTicker@arr" in streams) push("!miniTicker@arr", exchange.markets.values.map { miniTicker(it) })
+            if ("!miniTicker@arr" in streams) push("!miniTicker@arr", markets().values.map { miniTicker(it) })
             if ("$s@markPrice" in streams && m.rule.futures) push("$s@markPrice", markPriceUpdate(m))
             if ("!markPrice@arr" in streams && m.rule.futures) push("!markPrice@arr", exchange.futuresMarkets.values.map { markPriceUpdate(it) })
         }
@@ -763,6 +768,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         }
 
         fun book(m: Market) {
+            if (m.rule.futures != futures) return
             val s = prefix(m)
             streams.filter { it == "$s@depth" || it.startsWith("$s@depth") }.forEach { st ->
                 if (!isDiffDepth(st)) {
@@ -782,7 +788,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         fun order(o: Order) {
             val key = listenKey ?: return
             val user = exchange.userOfListenKey(key) ?: return
-            if (o.userId != user.userId) return
+            if (o.userId != user.userId || o.futures != futures) return
             if (o.futures) { futuresOrder(key, user, o); return }
             val rule = exchange.markets.getValue(o.symbol).rule
             push(key, mapOf("e" to "executionReport", "E" to o.updateTime, "s" to o.symbol, "c" to o.clientOrderId,

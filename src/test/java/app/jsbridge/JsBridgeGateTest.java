@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import app.settings2.KeyValueStore;
 import app.settings2.StorageManager;
 
+import com.landaza.util.ext.SingletonHolder;
+
 import java.lang.reflect.Field;
 
 import org.junit.After;
@@ -14,6 +16,8 @@ import org.junit.Test;
 
 public class JsBridgeGateTest {
     private StorageManager before;
+    private Field lazyValue;
+    private Object lazyBefore;
 
     @Before
     public void noStoredDomainLists() throws Exception {
@@ -25,11 +29,18 @@ public class JsBridgeGateTest {
         manager.store = manager.kvStore;
         before = StorageManager.instance;
         StorageManager.instance = manager;
+        // getStringList reads the store through SingletonHolder's lazy, which keeps its first value for the whole JVM:
+        // the lazy hands this test's store, and its earlier value is put back after.
+        lazyValue = SingletonHolder.instanceLazy.getClass().getDeclaredField("_value");
+        lazyValue.setAccessible(true);
+        lazyBefore = lazyValue.get(SingletonHolder.instanceLazy);
+        lazyValue.set(SingletonHolder.instanceLazy, manager.kvStore);
     }
 
     @After
-    public void restore() {
+    public void restore() throws Exception {
         StorageManager.instance = before;
+        lazyValue.set(SingletonHolder.instanceLazy, lazyBefore);
     }
 
     @Test

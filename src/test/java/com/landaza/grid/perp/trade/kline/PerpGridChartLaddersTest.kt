@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.produceIn
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.yield
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -52,18 +52,16 @@ class PerpGridChartLaddersTest {
         val btc = GridRecommendation(BigDecimal("100"), BigDecimal("200"), 10, StepType.ARITHMETIC, BigDecimal("0.1"), BigDecimal("0.2"))
         val symbol = MutableStateFlow("BTCUSDT")
         val state = MutableStateFlow<RecommendationState?>(RecommendationState.Ready(btc))
-        val seen = mutableListOf<GridRecommendation?>()
-        val job = launch { chartRecommendationFlow(symbol, state).collect { seen += it } }
-        suspend fun settle() = repeat(10) { yield() }
-        settle()
-        assertEquals(btc, seen.last())
+        // each change of symbol or state is one emission: the test waits for it, not for a number of dispatch steps
+        val seen = chartRecommendationFlow(symbol, state).produceIn(this)
+        suspend fun next() = withTimeout(5_000) { seen.receive() }
+        assertNull(next()) // the scan's seed
+        assertEquals(btc, next())
         state.value = RecommendationState.Loading
-        settle()
-        assertEquals(btc, seen.last())
+        assertEquals(btc, next())
         // the switch drops BTC's recommendation although the state is still Loading
         symbol.value = "ETHUSDT"
-        settle()
-        assertNull(seen.last())
-        job.cancel()
+        assertNull(next())
+        seen.cancel()
     }
 }
