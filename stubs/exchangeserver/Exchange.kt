@@ -35,7 +35,8 @@ class Order(
     val side: String,
     val type: String,
     val timeInForce: String,
-    val price: BigDecimal?,
+    /** a resting limit order's price can be modified (modifyFutures) */
+    var price: BigDecimal?,
     val stopPrice: BigDecimal?,
     var origQty: BigDecimal,
     val time: Long,
@@ -102,6 +103,8 @@ class User(val userId: String, val address: String) {
     val balances = TreeMap<String, Balance>()
     val notifications = ArrayList<Notification>()
     val movements = ArrayList<Movement>()
+    /** The futures preferences the app stores on the server (unit, pnlPriceBasis, funding-fee notice threshold and switch). */
+    val settings = HashMap<String, String>()
     fun balance(asset: String): Balance = balances.getOrPut(asset) { Balance() }
 
     /** The futures wallet: balance per margin asset, positions by symbol and side, per-symbol settings. */
@@ -171,6 +174,13 @@ class ShieldPosition(val positionId: Long, val owner: User, val account: User, v
     var tp: BigDecimal? = null
     var sl: BigDecimal? = null
     var closed = false
+    /** what it opened with, and once closed: how (CLOSE, TAKE_PROFIT, STOP_LOSS), when, at what price, with what profit */
+    var qty: BigDecimal = BigDecimal.ZERO
+    var entryPrice: BigDecimal = BigDecimal.ZERO
+    var closeType: String? = null
+    var closeTime = 0L
+    var closePrice: BigDecimal? = null
+    var pnl: BigDecimal = BigDecimal.ZERO
 }
 
 /** A deposit to or a withdrawal from one of a user's accounts ("spot" or "perp"). */
@@ -244,6 +254,12 @@ class Exchange {
     var onTrade: (Market, Trade) -> Unit = { _, _ -> }
     var onBook: (Market) -> Unit = { }
     var onOrder: (Order) -> Unit = { }
+    /** Told of a user's new leverage on a symbol, a change of a futures wallet (asset, change, reason), a deposit or
+     *  withdrawal, and a futures grid's start or end (the user-data stream pushes from here). */
+    var onLeverage: (User, String, Int) -> Unit = { _, _, _ -> }
+    var onWallet: (User, String, BigDecimal, String) -> Unit = { _, _, _, _ -> }
+    var onMovement: (User, Movement) -> Unit = { _, _ -> }
+    var onGrid: (GridBot) -> Unit = { }
 
     fun addMarket(rule: SymbolRule) {
         (if (rule.futures) futuresMarkets else markets)[rule.symbol] = Market(rule)
@@ -304,7 +320,10 @@ class Exchange {
         val a = asset.uppercase()
         if (accountType == "perp") user.futuresWallet[a] = (user.futuresWallet[a] ?: BigDecimal.ZERO) + amount
         else user.balance(a).free += amount
-        user.movements.add(Movement("DEPOSIT", a, amount, "SUCCESS", txHash(user, a, amount), clock(), chainId, accountType))
+        val m = Movement("DEPOSIT", a, amount, "SUCCESS", txHash(user, a, amount), clock(), chainId, accountType)
+        user.movements.add(m)
+        if (accountType == "perp") onWallet(user, a, amount, "DEPOSIT")
+        onMovement(user, m)
     }
 
     /** What [user] may take out of [accountType] now: the spot balance, or the futures margin that is free. */
@@ -326,7 +345,7 @@ class Exchange {
         if (accountType == "perp") user.futuresWallet[a] = user.futuresWallet.getValue(a) - total
         else user.balance(a).free -= total
         return Movement("WITHDRAW", a, amount, "SUCCESS", txHash(user, a, amount), clock(), chainId, accountType, toAddress)
-            .also { user.movements.add(it) }
+            .also { user.movements.add(it); if (accountType == "perp") onWallet(user, a, total.negate(), "WITHDRAW"); onMovement(user, it) }
     }
 
     private fun txHash(user: User, asset: String, amount: BigDecimal): String =
@@ -561,12 +580,14 @@ class Exchange {
             "MAIN_FUTURE" -> {
                 withdraw(user, a, amount)
                 user.futuresWallet[a] = (user.futuresWallet[a] ?: BigDecimal.ZERO) + amount
+                onWallet(user, a, amount, "DEPOSIT")
             }
             "FUTURE_MAIN" -> {
                 val free = futuresAccount(user, a).getValue("marginAvailable").min(user.futuresWallet[a] ?: BigDecimal.ZERO)
                 if (free < amount) throw ExchangeException("-2010", "Account has insufficient balance for requested action.")
                 user.futuresWallet[a] = user.futuresWallet.getValue(a) - amount
                 user.balance(a).free += amount
+                onWallet(user, a, amount.negate(), "WITHDRAW")
             }
             else -> throw ExchangeException("-1102", "Unknown kindType: $kindType")
         }
@@ -577,6 +598,7 @@ class Exchange {
         val m = market(symbol, true)
         if (leverage !in 1..125) throw ExchangeException("-4028", "Leverage $leverage is not valid")
         user.leverage[m.rule.symbol] = leverage
+        onLeverage(user, m.rule.symbol, leverage)
         return leverage
     }
 
@@ -650,6 +672,41 @@ class Exchange {
         if (order.executedQty.signum() > 0) runTriggers(market)
         while (gridFills.isNotEmpty()) gridFilled(gridFills.removeFirst())
         return order
+    }
+
+    /**
+     * Changes a resting futures limit order's price and quantity (what is filled stays filled): it leaves its place in the
+     * book and goes back at the new price behind the orders there, matching first when it now crosses.
+     */
+    @Synchronized
+    fun modifyFutures(user: User, symbol: String?, orderId: String?, clientOrderId: String?, price: String?, quantity: String?): Order {
+        val o = orders.values.firstOrNull {
+            it.userId == user.userId && it.futures && (it.orderId.toString() == orderId || (!clientOrderId.isNullOrBlank() && it.clientOrderId == clientOrderId))
+        } ?: throw ExchangeException("-2011", "Unknown order sent.")
+        if (!symbol.isNullOrBlank() && !o.symbol.equals(symbol, true)) throw ExchangeException("-2011", "Unknown order sent.")
+        val old = o.price
+        if (!o.isOpen || old == null) throw ExchangeException("-2011", "Order is not open.")
+        val market = futuresMarkets.getValue(o.symbol)
+        val rule = market.rule
+        val p = price?.toBigDecimalOrNull() ?: old
+        val q = quantity?.toBigDecimalOrNull() ?: o.origQty
+        if (p.signum() <= 0 || p.remainder(rule.tickSize).signum() != 0) throw ExchangeException("-1013", "Filter failure: PRICE_FILTER")
+        if (q <= o.executedQty || q.remainder(rule.stepSize).signum() != 0) throw ExchangeException("-1013", "Filter failure: LOT_SIZE")
+        val margin = if (o.reduceOnly) BigDecimal.ZERO else ((q - o.executedQty) * p).divide(BigDecimal(o.leverage), 8, RoundingMode.HALF_UP)
+        if (futuresAccount(user, rule.quoteAsset).getValue("marginAvailable") + o.locked < margin) throw ExchangeException("-2019", "Margin is insufficient.")
+        val side = if (o.side == "BUY") market.bids else market.asks
+        side[old]?.let { level -> level.remove(o); if (level.isEmpty()) side.remove(old) }
+        o.price = p; o.origQty = q; o.updateTime = clock(); o.locked = margin
+        match(market, o, null)
+        if (o.isOpen) side.getOrPut(p) { ArrayDeque() }.addLast(o)
+        else {
+            o.locked = BigDecimal.ZERO; notifyOrder(o)
+            if (o.userId.startsWith("grid:")) gridFills.addLast(o)
+        }
+        market.updateId++; onBook(market); onOrder(o)
+        if (o.executedQty.signum() > 0) runTriggers(market)
+        while (gridFills.isNotEmpty()) gridFilled(gridFills.removeFirst())
+        return o
     }
 
     // ---- spot grid bots ----
@@ -789,6 +846,7 @@ class Exchange {
                 null, null, false, null)
         }
         for (i in levels.indices) if (i != nearest) gridOrder(bot, i, if (i < nearest) "BUY" else "SELL")
+        onGrid(bot)
         return bot
     }
 
@@ -819,6 +877,7 @@ class Exchange {
         bot.endQuote = bot.account.futuresWallet.values.fold(BigDecimal.ZERO) { a, b -> a + b }
         bot.account.futuresWallet.clear()
         bot.endTime = clock(); bot.updateTime = bot.endTime
+        onGrid(bot)
         return bot
     }
 
@@ -873,6 +932,7 @@ class Exchange {
         val price = market.lastPrice() ?: return
         val due = conditionals.filter { it.symbol == market.rule.symbol && it.isOpen && triggers(it.type, it.side, it.stopPrice!!, price) }
         for (o in due) {
+            if (!o.isOpen) continue   // canceled by an earlier one (a simple-mode position's other trigger)
             conditionals.remove(o)
             val user = users.getValue(o.userId)
             val pos = user.position(o.symbol, o.positionSide)
@@ -887,6 +947,9 @@ class Exchange {
             o.status = if (m?.status == "FILLED") "FILLED" else "EXPIRED"
             o.updateTime = clock()
             notifyOrder(o); onOrder(o)
+            // a simple-mode position's take-profit or stop-loss that closed it ends the position
+            if (m?.status == "FILLED" && pos.amount.signum() == 0) shieldPositions.values.firstOrNull { it.account === user && !it.closed }
+                ?.let { finishShield(it, m.avgPrice, if (o.type == "TAKE_PROFIT_MARKET") "TAKE_PROFIT" else "STOP_LOSS") }
         }
     }
 
@@ -917,6 +980,7 @@ class Exchange {
         val pos = ShieldPosition(id, user, account, rule.symbol, isLong, margin, leverage, clock())
         shieldPositions[id] = pos
         placeFutures(account, rule.symbol, if (isLong) "BUY" else "SELL", "MARKET", null, qty.toPlainString(), null, null, false, null)
+        account.position(rule.symbol, "BOTH").let { pos.qty = it.amount.abs(); pos.entryPrice = it.entryPrice }
         setShieldTpSl(user, id.toString(), tp, sl)
         return pos
     }
@@ -941,13 +1005,22 @@ class Exchange {
             ?: throw ExchangeException("-1", "No such position.")
         openOrders(pos.account, pos.symbol, true).forEach { cancel(pos.account, it.symbol, it.orderId.toString(), null) }
         val p = pos.account.position(pos.symbol, "BOTH")
-        if (p.amount.signum() != 0)
+        val close = if (p.amount.signum() != 0)
             placeFutures(pos.account, pos.symbol, if (p.amount.signum() > 0) "SELL" else "BUY", "MARKET", null, p.amount.abs().toPlainString(), null, null, true, null)
+            else null
         if (p.amount.signum() != 0) throw ExchangeException("-2010", "No liquidity to close the position.")
-        for ((asset, v) in pos.account.futuresWallet) user.futuresWallet[asset] = (user.futuresWallet[asset] ?: BigDecimal.ZERO) + v
+        finishShield(pos, close?.avgPrice, "CLOSE")
+        return pos
+    }
+
+    /** Ends a simple-mode position whose futures position is flat: its orders go, its account's wallet (margin and profit) goes back to the owner. */
+    private fun finishShield(pos: ShieldPosition, closePrice: BigDecimal?, closeType: String) {
+        openOrders(pos.account, pos.symbol, true).forEach { cancel(pos.account, it.symbol, it.orderId.toString(), null) }
+        val back = pos.account.futuresWallet.values.fold(BigDecimal.ZERO) { a, b -> a + b }
+        for ((asset, v) in pos.account.futuresWallet) pos.owner.futuresWallet[asset] = (pos.owner.futuresWallet[asset] ?: BigDecimal.ZERO) + v
         pos.account.futuresWallet.clear()
         pos.closed = true
-        return pos
+        pos.closeType = closeType; pos.closeTime = clock(); pos.closePrice = closePrice; pos.pnl = back - pos.margin
     }
 
     /** Gives back what an order no longer needs locked. */

@@ -63,6 +63,10 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         exchange.onTrade = { m, t -> sessions.forEach { it.trade(m, t) } }
         exchange.onBook = { m -> sessions.forEach { it.book(m) } }
         exchange.onOrder = { o -> sessions.forEach { it.order(o) } }
+        exchange.onLeverage = { u, symbol, leverage -> sessions.forEach { it.leverage(u, symbol, leverage) } }
+        exchange.onWallet = { u, asset, change, reason -> sessions.forEach { it.wallet(u, asset, change, reason) } }
+        exchange.onMovement = { u, m -> sessions.forEach { it.movement(u, m) } }
+        exchange.onGrid = { g -> sessions.forEach { it.grid(g) } }
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }
@@ -133,8 +137,10 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         synchronized(exchange) {
             return when (key) {
                 // market data
-                "/api/vN/klines", "/fapi/vN/klines", "/fapi/vN/markPriceKlines", "/fapi/vN/indexPriceKlines",
+                "/api/vN/klines", "/fapi/vN/klines", "/fapi/vN/markPriceKlines",
                 "/bapi/futures/vN/public/future/simple/symbol/klines" -> klines(p, futures || key.startsWith("/bapi"))
+                // the index is the spot market's price (premiumIndex): its K-lines are that market's, the futures one's where none is listed
+                "/fapi/vN/indexPriceKlines" -> klines(p, exchange.markets[(p["symbol"] ?: p["pair"])?.uppercase()] == null)
                 "/api/vN/depth", "/fapi/vN/depth" -> depth(exchange.market(p["symbol"], futures), p["limit"]?.toIntOrNull() ?: 100)
                 "/api/vN/aggTrades", "/fapi/vN/aggTrades" -> exchange.market(p["symbol"], futures).trades
                     .takeLast(p["limit"]?.toIntOrNull() ?: 500).map { aggTrade(it) }
@@ -146,6 +152,17 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/fapi/vN/ticker/bookTicker" -> marketsOf(p, true).map { bookTicker(it) }.let { if (p["symbol"] != null) it.first() else it }
                 "/fapi/vN/premiumIndex" -> marketsOf(p, true).map { premiumIndex(it) }.let { if (p["symbol"] != null) it.first() else it }
                 "/fapi/vN/serviceStatus" -> mapOf("status" to 0, "msg" to "normal")
+                "/fapi/vN/assetIndex" -> assetIndexes()
+                // funding as premiumIndex has it, settled every 8 hours and capped at +-0.75%
+                "/bapi/futures/vN/public/future/common/real-time-funding-rate" -> marketsOf(p, true).map { premiumIndex(it) +
+                    mapOf("fundingIntervalHours" to "8", "fundingFeeCap" to "0.0075", "fundingFeeFloor" to "-0.0075") }
+                // the futures markets' day figures with their open interest (the long positions' quantity)
+                "/bapi/future/vN/public/future/aster/ticker/pair" -> exchange.futuresMarkets.values.map { m -> ticker24h(m).let { d ->
+                    mapOf("symbol" to m.rule.symbol, "baseAsset" to m.rule.baseAsset, "quoteAsset" to m.rule.quoteAsset, "lastPrice" to d["lastPrice"],
+                        "highPrice" to d["highPrice"], "lowPrice" to d["lowPrice"], "baseVolume" to d["volume"], "quoteVolume" to d["quoteVolume"],
+                        "openInterest" to str(exchange.users.values.flatMap { it.positions.values }.filter { it.symbol == m.rule.symbol && it.amount.signum() > 0 }
+                            .fold(BigDecimal.ZERO) { a, q -> a + q.amount }))
+                } }
                 "/fapi/vN/astherusExchangeInfo", "/fapi/vN/nightshadeExchangeInfo",
                 "/bapi/asset/vN/public/asset-service/product/get-exchange-info" -> exchangeInfo(futures)
                 // one listed symbol's coin profile (SymbolDetail: symbolType, detail); this server keeps no coin profiles
@@ -182,6 +199,10 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     delOrderResp((p["symbols"]?.let { jsonList(it) } ?: listOf(p["symbol"])).flatMap { exchange.openOrders(u, it) }
                         .map { o -> Triple(o.orderId.toString(), o.symbol, runCatching { exchange.cancel(u, o.symbol, o.orderId.toString(), null) }) })
                 }
+                // one order's fills (spot TradeDetail, futures FutureHistoryTradeItemBean)
+                "/bapi/spot/vN/private/spot/streamer/trade/get-user-trade-detail", "/bapi/futures/vN/private/future/user-data/trade-detail" ->
+                    orderFills(user(token), p["orderId"])
+                "/bapi/spot/vN/private/spot/cost-basis-price" -> mapOf("list" to costBasis(user(token)))
                 "/bapi/spot/vN/private/spot/streamer/order/get-open-orders" -> exchange.openOrders(user(token), p["symbol"]).map { orderJson(it) }
                 "/bapi/spot/vN/private/spot/streamer/trade/get-user-trades" -> tradePage(user(token), p, false)
 
@@ -203,6 +224,33 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/bapi/futures/vN/private/future/order/place-order" -> futuresOrderJson(exchange.placeFutures(user(token), p["symbol"], p["side"],
                     p["type"], p["price"], p["quantity"], p["timeInForce"], p["positionSide"], p["reduceOnly"] == "true", p["newClientOrderId"] ?: p["clientOrderId"],
                     p["stopPrice"], p["closePosition"] == "true"))
+                // a scaled batch: each item placed as a futures order; the outcome (placed, failed by reason) comes on the user-data stream
+                "/bapi/futures/vN/private/future/order/place-order-scaled" -> user(token).let { u ->
+                    val results = p["placeOrderScaledRequestList"]?.let { JsonParser.parseString(it).asJsonArray.toList() }.orEmpty().map { e ->
+                        val o = e.asJsonObject
+                        fun f(name: String) = o.get(name)?.takeIf { !it.isJsonNull }?.asString
+                        runCatching { exchange.placeFutures(u, f("symbol"), f("side"), f("type"), f("price"), f("quantity"), f("timeInForce"),
+                            f("positionSide"), f("reduceOnly") == "true", f("clientOrderId"), f("stopPrice"), f("closePosition") == "true") }
+                    }
+                    sessions.forEach { it.scaled(u, results.count { it.isSuccess }, results.mapNotNull { r -> r.exceptionOrNull()?.let { it.message ?: it.toString() } }) }
+                    true
+                }
+                // closes the user's positions (of symbolList, all when it is empty) at market; the ones left open in failedOrderRespList
+                "/bapi/futures/vN/private/future/order/clear-position" -> user(token).let { u ->
+                    val symbols = p["symbolList"]?.let { if (it.trimStart().startsWith("[")) jsonList(it) else it.split(',') }.orEmpty().filter { it.isNotBlank() }
+                    val failed = u.positions.values.filter { it.amount.signum() != 0 && (symbols.isEmpty() || it.symbol in symbols) }.toList().mapNotNull { pos ->
+                        val side = if (pos.amount.signum() > 0) "SELL" else "BUY"
+                        val qty = pos.amount.abs()
+                        val error = runCatching { exchange.placeFutures(u, pos.symbol, side, "MARKET", null, qty.toPlainString(), null,
+                            pos.positionSide.takeIf { it != "BOTH" }, true, null) }.exceptionOrNull()
+                        if (error == null && pos.amount.signum() == 0) null
+                        else mapOf("code" to ((error as? ExchangeException)?.code ?: "-2010"), "message" to (error?.message ?: "No liquidity to close the position."),
+                            "symbol" to pos.symbol, "orderSide" to side, "amount" to str(qty), "positionSide" to pos.positionSide)
+                    }
+                    mapOf("failedOrderRespList" to failed)
+                }
+                "/bapi/futures/vN/private/future/order/modify-order" ->
+                    futuresOrderJson(exchange.modifyFutures(user(token), p["symbol"], p["orderId"], p["clientOrderId"], p["price"], p["quantity"]))
                 "/bapi/futures/vN/private/future/order/cancel-order" ->
                     futuresOrderJson(exchange.cancel(user(token), p["symbol"], p["orderId"], p["origClientOrderId"]))
                 "/bapi/futures/vN/private/future/order/cancel-orders" -> exchange.cancelAll(user(token), p["symbol"], true).map { futuresOrderJson(it) }
@@ -238,6 +286,17 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     exchange.futuresMarkets.keys.map { mapOf("symbol" to it, "leverage" to (u.leverage[it] ?: 20)) }
                 }
                 "/bapi/futures/vN/private/future/user-data/adjust-margin-type" -> { exchange.setMarginType(user(token), p["symbol"], p["marginType"]); true }
+                // the user's stored futures preferences: each update keeps what was sent, each get gives it back (null until set)
+                "/bapi/futures/vN/private/future/user-setting/update-unit" -> { user(token).settings["unit"] = p["unit"].orEmpty(); true }
+                "/bapi/futures/vN/private/future/user-setting/get-unit" -> mapOf("unit" to user(token).settings["unit"])
+                "/bapi/futures/vN/private/future/user-setting/update-pnl-price-basis" -> { user(token).settings["pnlPriceBasis"] = p["pnlPriceBasis"].orEmpty(); true }
+                "/bapi/futures/vN/private/future/user-setting/get-pnl-price-basis" -> mapOf("pnlPriceBasis" to user(token).settings["pnlPriceBasis"])
+                "/bapi/futures/vN/private/future/user-setting/update-funding-fee-notify" -> user(token).settings.let { s ->
+                    s["fundingFeeThreshold"] = p["threshold"].orEmpty(); s["fundingFeeNotify"] = p["isEnable"].orEmpty(); emptyMap<String, Any?>() }
+                "/bapi/futures/vN/private/future/user-setting/get-funding-fee-notify" -> user(token).settings.let { s ->
+                    mapOf("isEnable" to s["fundingFeeNotify"]?.toBoolean(), "threshold" to s["fundingFeeThreshold"]) }
+                // margin here is per asset, each wallet backing its own markets: multi-assets ("join") margin is off
+                "/bapi/futures/vN/private/future/user-data/get-join-margin" -> user(token).let { mapOf("joinMargin" to false) }
                 "/bapi/futures/vN/private/future/user-data/get-position-side" -> mapOf("dualSidePosition" to user(token).dualSidePosition)
                 "/bapi/futures/vN/private/future/user-data/change-position-side" -> user(token).let { u ->
                     exchange.setDualSide(u, p["dualSidePosition"] == "true"); mapOf("dualSidePosition" to u.dualSidePosition)
@@ -371,6 +430,19 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     exchange.setShieldTpSl(user(token), p["positionId"], p["tp"]?.toBigDecimalOrNull(), p["sl"]?.toBigDecimalOrNull()); true
                 }
                 "/bapi/futures/vN/private/future/simple/close-order" -> { exchange.closeShield(user(token), p["positionId"]); true }
+                // the user's closed simple-mode positions in the window, newest first (page from 1, rows)
+                "/bapi/futures/vN/private/future/simple/position-history" -> user(token).let { u ->
+                    val from = p["startTime"]?.toLongOrNull() ?: 0L
+                    val to = p["endTime"]?.toLongOrNull() ?: Long.MAX_VALUE
+                    val rows = p["rows"]?.toIntOrNull() ?: 20
+                    val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+                    exchange.shieldPositions.values.filter { it.owner === u && it.closed && it.closeTime in from..to && (p["symbol"].isNullOrBlank() || it.symbol == p["symbol"]) }
+                        .reversed().drop((page - 1) * rows).take(rows).map { shieldHistoryJson(it) }
+                }
+                "/bapi/futures/vN/public/future/simple/24h-quote-change" -> mapOf("qc24Infos" to exchange.futuresMarkets.values.map { quoteChange(it) })
+                // each market's funding rate and next settlement (ShieldLatestFundingFee)
+                "/bapi/futures/vN/public/future/simple/funding-fee" -> marketsOf(p, true).map { m -> premiumIndex(m).let { f ->
+                    mapOf("symbol" to m.rule.symbol, "fundingRate" to f["lastFundingRate"], "nextFundingTime" to f["nextFundingTime"].toString()) } }
                 "/bapi/futures/vN/public/future/simple/symbol/oi" -> exchange.market(p["symbol"], true).let { m ->
                     val mark = m.markPrice() ?: BigDecimal.ZERO
                     val all = exchange.users.values.flatMap { it.positions.values }.filter { it.symbol == m.rule.symbol }
@@ -484,6 +556,11 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         )
     }
 
+    /** A market's day change as the simple mode has it: a fraction of the open ("qc", the app shows it x100) and an amount ("qa"). */
+    private fun quoteChange(m: Market): Map<String, Any?> = ticker24h(m).let { d ->
+        mapOf("symbol" to m.rule.symbol, "qc" to str(BigDecimal(d["priceChangePercent"] as String).movePointLeft(2)), "qa" to d["priceChange"])
+    }
+
     private fun bookTicker(m: Market): Map<String, Any?> {
         val bid = m.levels(m.bids, 1).firstOrNull(); val ask = m.levels(m.asks, 1).firstOrNull()
         return mapOf("symbol" to m.rule.symbol, "bidPrice" to str(bid?.first), "bidQty" to str(bid?.second),
@@ -500,6 +577,18 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         return mapOf("symbol" to m.rule.symbol, "markPrice" to str(mark), "indexPrice" to str(index),
             "estimatedSettlePrice" to str(index), "lastFundingRate" to str(rate), "interestRate" to "0.0001",
             "nextFundingTime" to (now - Math.floorMod(now, 8 * 3_600_000L) + 8 * 3_600_000L), "time" to now)
+    }
+
+    /**
+     * The USD index of each asset a futures wallet may hold (AssetIndexBean): USDT is the unit this exchange prices in,
+     * any other asset its spot market's price against USDT; no haircut is taken here (buffers 0, both rates the index).
+     */
+    private fun assetIndexes(): List<Map<String, Any?>> {
+        val now = exchange.clock()
+        val prices = listOf("USDT" to BigDecimal.ONE) + exchange.markets.values.filter { it.rule.quoteAsset == "USDT" }
+            .mapNotNull { m -> m.markPrice()?.let { m.rule.baseAsset to it } }
+        return prices.map { (asset, index) -> mapOf("symbol" to asset + "USD", "time" to now, "index" to str(index),
+            "bidBuffer" to "0", "askBuffer" to "0", "bidRate" to str(index), "askRate" to str(index)) }
     }
 
     private fun exchangeInfo(futures: Boolean) = mapOf(
@@ -604,6 +693,13 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             "initialMarginMarkPrice" to str(p.entryPrice))
     }
 
+    /** A closed simple-mode position in SimpleFutureHistoryOrder's fields (profit as a fraction of the margin; no funding charged here). */
+    private fun shieldHistoryJson(s: ShieldPosition): Map<String, Any?> = mapOf("positionId" to s.positionId.toString(), "symbol" to s.symbol,
+        "isLong" to s.isLong, "margin" to str(s.margin), "marginAsset" to "USDT", "entryPrice" to str(s.entryPrice), "closePrice" to str(s.closePrice),
+        "leverage" to s.leverage, "cumfundingFee" to "0", "pnl2usdt" to str(s.pnl),
+        "pnlPercentage" to str(s.pnl.divide(s.margin, 6, java.math.RoundingMode.HALF_UP)), "qty" to s.qty, "openTime" to s.createTime,
+        "createTime" to s.closeTime, "closeType" to s.closeType)
+
     private fun futuresOrderJson(o: Order): Map<String, Any?> = orderJson(o) + mapOf(
         "cumQty" to str(o.executedQty), "cumQuote" to str(o.cumQuote), "executedQuoteQty" to str(o.cumQuote), "insertTime" to o.time, "positionSide" to o.positionSide,
         "reduceOnly" to o.reduceOnly, "closePosition" to o.closePosition, "workingType" to "CONTRACT_PRICE", "origType" to o.type)
@@ -653,6 +749,15 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             "activeBuy" to !t.buyerMaker, "side" to if (buyer) "BUY" else "SELL", "positionSide" to mine.positionSide, "realizedProfit" to str(t.realized[mine.orderId] ?: BigDecimal.ZERO))
     }
 
+    /** The fills of one order of the user, or of one of its grid bots' accounts, oldest first, in userTrade's fields. */
+    private fun orderFills(u: User, orderId: String?): List<Map<String, Any?>> {
+        val o = exchange.orders[orderId?.toLongOrNull()] ?: throw ExchangeException("-2013", "Order does not exist.")
+        val account = exchange.users.getValue(o.userId)
+        if (account !== u && exchange.grids.values.none { it.owner === u && it.account === account }) throw ExchangeException("-2013", "Order does not exist.")
+        val market = (if (o.futures) exchange.futuresMarkets else exchange.markets).getValue(o.symbol)
+        return market.trades.filter { it.buyOrder === o || it.sellOrder === o }.map { userTrade(it, account) + ("userId" to u.userId) }
+    }
+
     /** The user's trades in the app's filter (the pair as base and quote asset, a time window) and page (page from 1, rows). */
     private fun tradePage(u: User, p: Map<String, String>, futures: Boolean): List<Map<String, Any?>> {
         val base = p["baseAsset"].orEmpty().uppercase()
@@ -666,6 +771,28 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             val r = markets.getValue(t.symbol).rule
             t.time in from..to && (base.isEmpty() || r.baseAsset == base) && (quote.isEmpty() || r.quoteAsset == quote)
         }.drop((page - 1) * rows).take(rows).map { userTrade(it, u) }
+    }
+
+    /**
+     * What the user's spot trades on USDT markets left it holding, per asset, at the average price paid (SpotCostBasisItem):
+     * its trades replayed oldest first, a buy adding its cost, a sell taking out at the average.
+     */
+    private fun costBasis(u: User): List<Map<String, Any?>> {
+        val held = LinkedHashMap<String, Pair<BigDecimal, BigDecimal>>()   // asset -> quantity, cost
+        for (t in exchange.userTrades(u, null).sortedBy { it.id }) {
+            val rule = exchange.markets.getValue(t.symbol).rule
+            val buys = t.buyOrder.userId == u.userId
+            if (rule.quoteAsset != "USDT" || (buys && t.sellOrder.userId == u.userId)) continue
+            val (qty, cost) = held[rule.baseAsset] ?: (BigDecimal.ZERO to BigDecimal.ZERO)
+            held[rule.baseAsset] = when {
+                buys -> (qty + t.qty) to (cost + t.quoteQty)
+                qty.signum() == 0 -> qty to cost
+                else -> t.qty.min(qty).let { out -> (qty - out) to (cost - (cost * out).divide(qty, 8, java.math.RoundingMode.HALF_UP)) }
+            }
+        }
+        return held.filter { it.value.first.signum() > 0 }.map { (asset, v) ->
+            mapOf("asset" to asset, "averageCost" to str(v.second.divide(v.first, 8, java.math.RoundingMode.HALF_UP)), "amount" to str(v.first))
+        }
     }
 
     private fun userAsset(asset: String, b: Balance): Map<String, Any?> {
@@ -684,6 +811,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         private val streams = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
         /** The user-data stream's listen key (/ws/<key>). */
         private val listenKey: String? = path.split('/').getOrNull(2)?.takeIf { it.isNotBlank() }
+        /** The user-data streams of this connection: the path's listen key, and each subscribed stream that is one (as the app's futures client subscribes it). */
+        private fun listenKeys(): List<String> = (listOfNotNull(listenKey) + streams.filter { exchange.userOfListenKey(it) != null }).distinct()
         /** Diff-depth streams ("futures:stream"): the update id and the bid and ask levels last pushed. */
         private val sentDepth = java.util.concurrent.ConcurrentHashMap<String, Triple<Long, Map<BigDecimal, BigDecimal>, Map<BigDecimal, BigDecimal>>>()
 
@@ -740,21 +869,54 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         private fun markets() = if (futures) exchange.futuresMarkets else exchange.markets
 
         fun trade(m: Market, t: Trade) {
-            if (m.rule.futures != futures) return
+            if (m.rule.futures != futures) { if (futures) index(m, t); return }
             val s = prefix(m)
             if ("$s@aggTrade" in streams) push("$s@aggTrade", aggTrade(t) + mapOf("e" to "aggTrade", "E" to t.time, "s" to m.rule.symbol))
-            streams.filter { it.startsWith("$s@kline_") }.forEach { st ->
-                val interval = st.substringAfter("@kline_")
-                val k = m.klines(intervalMs(interval), null, null, 1).last()
-                push(st, mapOf("e" to "kline", "E" to t.time, "s" to m.rule.symbol, "k" to mapOf(
-                    "t" to k.openTime, "T" to k.closeTime, "s" to m.rule.symbol, "i" to interval, "o" to str(k.open),
-                    "c" to str(k.close), "h" to str(k.high), "l" to str(k.low), "v" to str(k.volume), "n" to k.count,
-                    "x" to false, "q" to str(k.quoteVolume), "V" to str(k.takerBuyVolume), "Q" to str(k.takerBuyQuoteVolume))))
-            }
+            // MarketTradeSnap: the quantity signed, positive when the buyer's order was the resting one
+            if ("$s@aggSnap" in streams) push("$s@aggSnap", mapOf("e" to "aggSnap", "E" to t.time, "s" to m.rule.symbol, "p" to str(t.price),
+                "cq" to str(if (t.buyerMaker) t.qty else t.qty.negate()), "T" to t.time))
+            // the last price's K-lines; the simple mode's ("!sf") and the mark price's ("m") are the futures market's own here
+            klines(m, t, "$s@kline_", "!sf$s@kline_", "m${m.rule.symbol}@kline_")
+            if (m.rule.futures && exchange.markets[m.rule.symbol] == null) klines(m, t, "i${m.rule.symbol}@kline_")
             if ("$s@miniTicker" in streams) push("$s@miniTicker", miniTicker(m))
             if ("!miniTicker@arr" in streams) push("!miniTicker@arr", markets().values.map { miniTicker(it) })
             if ("$s@markPrice" in streams && m.rule.futures) push("$s@markPrice", markPriceUpdate(m))
             if ("!markPrice@arr" in streams && m.rule.futures) push("!markPrice@arr", exchange.futuresMarkets.values.map { markPriceUpdate(it) })
+            if (m.rule.futures) shield(t.time)
+        }
+
+        /** A push on each stream "<prefix><interval>" of one of [prefixes]: the K-line of [m] that [t] went into. */
+        private fun klines(m: Market, t: Trade, vararg prefixes: String) = streams.forEach { st ->
+            val prefix = prefixes.firstOrNull { st.startsWith(it) } ?: return@forEach
+            val interval = st.removePrefix(prefix)
+            val k = m.klines(intervalMs(interval), null, null, 1).last()
+            push(st, mapOf("e" to "kline", "E" to t.time, "s" to m.rule.symbol, "k" to mapOf(
+                "t" to k.openTime, "T" to k.closeTime, "s" to m.rule.symbol, "i" to interval, "o" to str(k.open),
+                "c" to str(k.close), "h" to str(k.high), "l" to str(k.low), "v" to str(k.volume), "n" to k.count,
+                "x" to false, "q" to str(k.quoteVolume), "V" to str(k.takerBuyVolume), "Q" to str(k.takerBuyQuoteVolume))))
+        }
+
+        /** A spot trade on a futures connection: the index K-lines ("i") of the futures market it is the index of, and the asset indexes. */
+        private fun index(m: Market, t: Trade) {
+            if (exchange.futuresMarkets.containsKey(m.rule.symbol)) klines(m, t, "i${m.rule.symbol}@kline_")
+            if ("!assetIndex@arr" in streams && m.rule.quoteAsset == "USDT") push("!assetIndex@arr", assetIndexes().map {
+                mapOf("e" to "assetIndexUpdate", "E" to it["time"], "s" to it["symbol"], "i" to it["index"], "b" to it["bidBuffer"],
+                    "a" to it["askBuffer"], "B" to it["bidRate"], "A" to it["askRate"])
+            })
+        }
+
+        /** The simple mode's ("Shield") market streams: every futures market's price, day change, day volume and funding. */
+        private fun shield(time: Long) {
+            val all = exchange.futuresMarkets.values
+            if ("!sfpriceIndex@arr" in streams) push("!sfpriceIndex@arr", all.map { m ->
+                mapOf("e" to "IndexUpdate", "E" to time, "s" to m.rule.symbol, "p" to premiumIndex(m)["markPrice"]) })
+            if ("!sf24hQuoteChangex@arr" in streams) push("!sf24hQuoteChangex@arr", all.map { m -> quoteChange(m).let { q ->
+                mapOf("e" to "24hQuoteChange", "E" to time, "s" to m.rule.symbol, "qc" to q["qc"], "qa" to q["qa"]) } })
+            if ("!sf24hrMiniTicker@arr" in streams) push("!sf24hrMiniTicker@arr", all.map { m -> ticker24h(m).let { d ->
+                mapOf("e" to "24hrMiniTicker", "E" to time, "s" to m.rule.symbol, "v" to BigDecimal(d["volume"] as String),
+                    "q" to BigDecimal(d["quoteVolume"] as String)) } })
+            if ("!sfFundingRate@arr" in streams) push("!sfFundingRate@arr", all.map { m -> premiumIndex(m).let { f ->
+                mapOf("s" to m.rule.symbol, "f" to f["lastFundingRate"], "n" to f["nextFundingTime"], "E" to time) } })
         }
 
         private fun markPriceUpdate(m: Market): Map<String, Any?> = premiumIndex(m).let {
@@ -785,8 +947,68 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             }
         }
 
+        /** The listen key of this connection when it is [u]'s futures user-data stream. */
+        private fun futuresKeyOf(u: User): String? = listenKeys().firstOrNull { futures && exchange.userOfListenKey(it)?.userId == u.userId }
+
+        /** ACCOUNT_CONFIG_UPDATE: the symbol's new leverage ("ac"). */
+        fun leverage(u: User, symbol: String, leverage: Int) {
+            val key = futuresKeyOf(u) ?: return
+            val now = exchange.clock()
+            push(key, mapOf("e" to "ACCOUNT_CONFIG_UPDATE", "E" to now, "T" to now, "ac" to mapOf("s" to symbol, "l" to leverage.toString())))
+        }
+
+        /** PLACE_ORDER_SCALED: how many orders of a scaled batch were placed ("sa") and the others' reasons with their counts ("fd"). */
+        fun scaled(u: User, placed: Int, failures: List<String>) {
+            val key = futuresKeyOf(u) ?: return
+            val now = exchange.clock()
+            push(key, mapOf("e" to "PLACE_ORDER_SCALED", "E" to now, "T" to now, "sa" to placed.toString(),
+                "fd" to failures.groupingBy { it }.eachCount().map { (reason, n) -> mapOf("reason" to reason, "failedAmount" to n.toString()) }))
+        }
+
+        /** ACCOUNT_UPDATE for money moved into or out of the futures wallet: the wallet of [asset] and its change ("bc"). */
+        fun wallet(u: User, asset: String, change: BigDecimal, reason: String) {
+            val key = futuresKeyOf(u) ?: return
+            val wallet = exchange.futuresAccount(u, asset).getValue("walletBalance")
+            val now = exchange.clock()
+            push(key, mapOf("e" to "ACCOUNT_UPDATE", "E" to now, "T" to now, "a" to mapOf("m" to reason,
+                "B" to listOf(mapOf("a" to asset, "wb" to str(wallet), "cw" to str(wallet), "bc" to str(change))), "P" to emptyList<Any>())))
+        }
+
+        /** FUND_CHANGE_WS: a deposit or withdrawal of the user's spot or futures ("perp") account, done ("fc"). */
+        fun movement(u: User, m: Movement) {
+            val key = futuresKeyOf(u) ?: return
+            push(key, mapOf("e" to "FUND_CHANGE_WS", "E" to m.time, "fc" to mapOf("asset" to m.asset, "amount" to str(m.amount),
+                "status" to m.state, "accountType" to m.accountType, "eventType" to (if (m.accountType == "perp") "FUTURE_" else "SPOT_") + m.type,
+                "txId" to m.txHash, "chainId" to m.chainId)))
+        }
+
+        /** STRATEGY_UPDATE when a futures grid of the user starts or ends ("su"; no status code: grids end here only when asked), then its GRID_UPDATE. */
+        fun grid(g: GridBot) {
+            val key = futuresKeyOf(g.owner) ?: return
+            push(key, mapOf("e" to "STRATEGY_UPDATE", "E" to g.updateTime, "T" to g.updateTime, "su" to mapOf("si" to g.strategyId.toString(),
+                "s" to g.symbol, "st" to "GRID", "ss" to g.status, "ut" to g.updateTime, "c" to "")))
+            gridUpdate(key, g)
+        }
+
+        /** GRID_UPDATE: a futures grid's figures ("gu": position, profit, wallet, rounds, open orders), as GridUpdateWsBean has them. */
+        private fun gridUpdate(key: String, g: GridBot) {
+            val pos = g.account.position(g.symbol, "BOTH")
+            val mark = exchange.futuresMarkets.getValue(g.symbol).markPrice() ?: pos.entryPrice
+            push(key, mapOf("e" to "GRID_UPDATE", "E" to g.updateTime, "T" to g.updateTime, "gu" to mapOf(
+                "si" to g.strategyId, "st" to "GRID", "ss" to g.status, "s" to g.symbol, "r" to str(pos.cumRealized), "mp" to str(g.gridProfit),
+                "ut" to g.updateTime, "mm" to g.marginMode, "pa" to str(pos.amount), "ep" to str(pos.entryPrice), "upnl" to str(pos.unrealized(mark)),
+                "wb" to str(g.endQuote ?: exchange.futuresAccount(g.account)["walletBalance"]), "tf" to "0", "mc" to g.matchedCount,
+                "oi" to exchange.openOrders(g.account, g.symbol, true).map { mapOf("p" to str(it.price), "q" to str(it.remaining), "S" to it.side, "i" to it.orderId) })))
+        }
+
         fun order(o: Order) {
-            val key = listenKey ?: return
+            // a fill of a futures grid's own order: the grid's figures to its owner
+            if (o.futures && o.userId.startsWith("grid:") && o.executedQty.signum() > 0) exchange.grids[o.userId.removePrefix("grid:").toLongOrNull()]
+                ?.let { g -> futuresKeyOf(g.owner)?.let { gridUpdate(it, g) } }
+            listenKeys().forEach { order(it, o) }
+        }
+
+        private fun order(key: String, o: Order) {
             val user = exchange.userOfListenKey(key) ?: return
             if (o.userId != user.userId || o.futures != futures) return
             if (o.futures) { futuresOrder(key, user, o); return }

@@ -7,7 +7,7 @@ import app.domain.UrlBuilder
 import app.editor.ListEditor
 import app.entry.ValueEntry
 import app.filter.ItemRegistry
-import app.format.ElementListDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.log.ErrorLogger
 import app.log.LoganLogger
 import app.orderbook4.SymbolPriceUpdater
@@ -39,7 +39,6 @@ import io.reactivex.internal.schedulers.ExecutorScheduler
 import io.reactivex.Scheduler
 import java.util.Collections
 import kotlin.jvm.internal.Ref
-import kotlin.text.h_2
 
 // Shared callback; caseId selects which behaviour runs on the target.
 class DispatchFunction(val target: Any?, val caseId: Int) : (Any?) -> Any? {
@@ -113,8 +112,9 @@ class DispatchFunction(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 return result
             }
             4 -> {
-                val fragment = target as h_2.b
-                return fragment.d(input as Int)
+                // A regex match's groups read by index (the groups' iterator maps each index so).
+                val fragment = target as MatchGroupCollection
+                return fragment.get(input as Int)
             }
             5 -> {
                 val ref = target as Ref.ObjectRef<app.json.BalanceAdapter>
@@ -246,12 +246,12 @@ class DispatchFunction(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 return Unit
             }
             19 -> {
-                val adapter = target as ElementListDescriptor
+                val adapter = target as SerialDescriptor
                 val index = input as Int
-                // The index must be valid for both lists. The result has the form "name:
-                // displayName".
-                val name = adapter.elementNames[index]
-                val status = adapter.elementDescriptors[index].displayName()
+                // A serial descriptor's element for its text: "name: serialName" of the element's
+                // descriptor; the index must be one of its elements.
+                val name = adapter.getElementName(index)
+                val status = adapter.getElementDescriptor(index).serialName
                 return "$name: $status"
             }
             20 -> {

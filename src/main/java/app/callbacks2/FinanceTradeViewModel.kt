@@ -69,6 +69,9 @@ class FinanceTradeViewModel : CountdownViewModel() {
     val assetText = MutableLiveData<String>()
     val baseTitle = MutableLiveData<String>()
 
+    /** The market detail screen's pair title (PairTitleSubscriber sets it). */
+    val pairTitle = MutableLiveData<String>()
+
     /** A price picked in the order book. */
     val priceEvent = MutableLiveData<Event<Unit>>()
 

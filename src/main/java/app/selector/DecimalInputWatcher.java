@@ -9,7 +9,7 @@ import android.widget.EditText;
  * Watcher that trims typed text to a decimal number with at most decimalPlaces digits after the
  * point. While enabled is false it leaves all edits alone.
  */
-public final class DecimalInputWatcher implements TextWatcher {
+public class DecimalInputWatcher implements TextWatcher {
     public EditText editText = null;
     public int decimalPlaces;
     public boolean enabled = true;
@@ -33,6 +33,14 @@ public final class DecimalInputWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    /**
+     * A watcher of [et] whose decimal places its owner sets afterwards (setDecimalPlaces or the
+     * field), as the close-profit amount field's ROI/PnL switch does.
+     */
+    public DecimalInputWatcher(EditText et) {
+        this(et, 0);
     }
 
     /**
@@ -104,10 +112,15 @@ public final class DecimalInputWatcher implements TextWatcher {
                         "0"
                 );
             }
+            onInputValid(s.toString());
         } catch (Exception e) {
             // Errors are printed and swallowed, so they never reach the code that changed the
             // text.
             e.printStackTrace();
         }
+    }
+
+    /** Runs after each edit once the text is trimmed to a valid decimal; owners that react to the input override it. */
+    public void onInputValid(String sanitized) {
     }
 }

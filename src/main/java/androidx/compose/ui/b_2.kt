@@ -32,7 +32,8 @@ public class b_2 public constructor(public val  payload: Any?, public val  taskI
                 view.Z(event)
             }
 
-            2 -> FutureBracketBlock.execute(payload as FutureBracketBlock)
+            // The block's file-or-asset load (its only work-thread body that captures just the block).
+            2 -> (payload as FutureBracketBlock).loadFromFileOrAsset()
 
             3 -> AFc1wSDK.c(payload as AFc1wSDK)
             4 -> {

@@ -33,7 +33,6 @@ import dev.chrisbanes.haze.l0_2
 import app.grid.trend.PerpGridMetricSpec
 
 import http.HeaderLists
-import http.HeaderValuesBuilder
 
 import layout.ItemListLayout
 
@@ -198,7 +197,7 @@ class h_2 : Function2<Any?, Any?, Any?> {
                 Unit
             }
             9 -> {
-                val builder: io.ktor.util.t_2 = b as HeaderValuesBuilder
+                val builder = b as io.ktor.util.StringValuesBuilder
                 val name = p1 as String
                 val values = p2 as List<*>
                 val headerNames: List<String> = HeaderLists.names
@@ -207,7 +206,7 @@ class h_2 : Function2<Any?, Any?, Any?> {
                 if (!name.equals("Content-Encoding", ignoreCase = true) &&
                     !name.equals("Content-Length", ignoreCase = true)
                 ) {
-                    builder.c(name, values)
+                    builder.appendAll(name, values as List<String>)
                 }
                 Unit
             }

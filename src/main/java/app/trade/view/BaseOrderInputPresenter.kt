@@ -296,7 +296,7 @@ abstract class BaseOrderInputPresenter(
             val side = resolveOrderSide(positionType)
 
             val collateral = orderState.marginAsset
-            val markPrice = orderState.price
+            val markPrice = NumberParser.parseDouble(orderState.price)
             val positionInfos: Iterable<FuturePosition> = accountViewModel.positions.value ?: ArrayList()
 
             val walletBalances: Iterable<FutureBalance> = accountViewModel.accountData.value ?: ArrayList()

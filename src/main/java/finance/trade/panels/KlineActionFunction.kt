@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelLazy
 import app.actions.StateViewModel
 import app.alerts.AlertCreatedEvent
-import app.net.ParsedUrl
+import io.ktor.http.Url
 import app.ui.dialog.AlertDialog
 import app.ui.icon.ThemedIconOwner
 import com.velnenor.android.uikit.notification.KitNotification
@@ -96,7 +96,7 @@ class KlineActionFunction(val target: Any, val kind: Int) : Function0<Any?> {
         }
 
         9 -> {
-            target as ParsedUrl
+            target as Url
             val user = target.user
             // A null user gives null, and an empty user gives "" without scanning the string.
             when {
@@ -105,7 +105,7 @@ class KlineActionFunction(val target: Any, val kind: Int) : Function0<Any?> {
                 else -> {
                     // The user part starts right after "<scheme>://"
                     val userStart = target.protocol.name.length + 3
-                    target.urlString.substring(userStart, target.urlString.indexOfAny(charArrayOf(':', '@'), userStart))
+                    target.toString().substring(userStart, target.toString().indexOfAny(charArrayOf(':', '@'), userStart))
                 }
             }
         }

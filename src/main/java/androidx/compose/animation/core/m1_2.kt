@@ -191,7 +191,9 @@ class m1_2 : Function1<Any?, Any?> {
             }
 
             8 -> {
-                return SmartRoutingInitializer.logInitError(this.b as SmartRoutingInitializer, input as Throwable)
+                // The initializer's network-state error handler: logged as a non-fatal under its tag.
+                LoganLogger.logNonFatal("SmartRoutingInitializer", input as Throwable)
+                return Unit
             }
 
             9 -> {

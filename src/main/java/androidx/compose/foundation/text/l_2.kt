@@ -2,6 +2,9 @@ package androidx.compose.foundation.text
 
 import app.trading.TradingSignalBus
 import com.landaza.base.manager.LoginManager
+import com.landaza.trade.sdk.TradePlaceOrderInterceptedType
+import futures.trade.tracking.TradeEventTracker
+import scene.TradeScene
 
 /**
  * The app's argument-less lambdas that capture nothing, merged under one class: [kind] picks the
@@ -21,6 +24,10 @@ class l_2(@JvmField val kind: Int) : Function0<Any?> {
         7, 9, 15, 18, 25 -> Unit
         // Whether the user is logged in, read when the available-asset row is tapped.
         16 -> LoginManager.isLoggedIn()
+        // The over-price dialog's edit button (OrderConfirmInterceptor): the order is not placed,
+        // reported as its close button's cancel is (SwitchFactory kind 8), as the second-confirm
+        // dialog's cancel reports its own (a4_2 kind 26).
+        26 -> TradeEventTracker.cancelWithReason(TradeScene.SPOT, TradePlaceOrderInterceptedType.OverPriceCancel)
         // The spot funds screen's row list (AssetSummaryState.loaded), emptied and refilled by
         // SpotFundsViewModel on each asset update.
         28 -> ArrayList<Any?>()

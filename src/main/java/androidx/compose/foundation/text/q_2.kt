@@ -286,7 +286,7 @@ class q_2 : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             6 -> {
-                (b as io.ktor.util.t_2).c(o as String, o1 as List<String>)
+                (b as io.ktor.util.StringValuesBuilder).appendAll(o as String, o1 as List<String>)
                 return Unit
             }
             else -> {

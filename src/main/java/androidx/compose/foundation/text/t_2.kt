@@ -405,11 +405,11 @@ class t_2(
             }
             15 -> {
                 val consumers = target as List<*>
-                val launcherPart = argument as androidx.activity.compose.e_2<String>
+                val launcherPart = argument as androidx.activity.result.ActivityResultLauncher<String>
                 // The picker launches only while there are fewer than 5 items. At 5 or more, the
                 // tap does nothing.
                 if (consumers.size < 5) {
-                    launcherPart.a("image/*")
+                    launcherPart.launch("image/*")
                 }
                 Unit
             }

@@ -85,6 +85,10 @@ class ViewExt {
         @JvmStatic
         fun isZero(value: String): Boolean = value.isZeroExt()
 
+        /** A present amount above zero (the transfer screen's tip for a futures balance reads it). */
+        @JvmStatic
+        fun isValidAmount(value: String?): Boolean = value != null && value.parseBigDecimalExt().signum() > 0
+
         @JvmStatic
         fun dpToPx(dp: Float): Int = dpToPxTop(dp)
 

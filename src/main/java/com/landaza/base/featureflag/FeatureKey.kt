@@ -82,7 +82,12 @@ enum class FeatureKey(
     GRID_ENTRANCE_DISABLE(
         "grid_entrance_disable",
         "Hide grid entrance in feature hub"
-    );
+    ),
+
+    /**
+     * On: every futures account push refreshes the account block (AccountSyncSwitch).
+     */
+    ACCOUNT_SYNC("account_sync", "Refresh the futures account on every account push");
 
     override fun getFeatureName(): String = featureName
 

@@ -23,8 +23,9 @@ import java.util.Locale
 /**
  * A bottom sheet for picking a date range: a start and an end segment (a tap on one puts its date
  * on the wheel), optional preset ranges, and a confirm button. Confirming hands the range to
- * [onRangeSelected] (an end before the start is refused) and closes the sheet when [enabled];
- * every wheel change also goes to [onDateSelected].
+ * [onRangeSelected] (an end before the start is refused) and closes the sheet when [enabled].
+ * [onDateSelected] and [autoDismiss] are those two under the names the order lists' picker sets
+ * (app.fragment.actions.ActionClickListener, whose callback closes the sheet itself).
  */
 open class AsterDatePicker : BottomSheetDialogFragment() {
 
@@ -45,12 +46,13 @@ open class AsterDatePicker : BottomSheetDialogFragment() {
     @JvmField val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
     /** Close the sheet after a confirmed range. */
     @JvmField var enabled: Boolean = true
-    /** Close the sheet on a tap outside it or on back. */
+    /** [enabled] under the order lists' name. */
     @JvmField var autoDismiss: Boolean = true
     /** A view shown at the top of the sheet. */
     @JvmField var headerView: View? = null
     @JvmField var presetRow: ViewGroup? = null
     @JvmField var onRangeSelected: ((Date, Date) -> Unit)? = null
+    /** [onRangeSelected] under the order lists' name. */
     @JvmField var onDateSelected: ((Date, Date) -> Unit)? = null
 
     private var wheel: DatePicker? = null
@@ -59,7 +61,8 @@ open class AsterDatePicker : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
-        isCancelable = autoDismiss
+        onDateSelected?.let { onRangeSelected = it }
+        if (!autoDismiss) enabled = false
         val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         headerView?.let { root.addView(it) }
         rangeTitle?.let { title -> root.addView(TextView(context).apply { text = title }) }
@@ -129,7 +132,6 @@ open class AsterDatePicker : BottomSheetDialogFragment() {
         selectedPreset = null
         presetRow?.let { row -> for (i in 0 until row.childCount) row.getChildAt(i).isSelected = false }
         (if (segment == Segment.START) startText else endText)?.text = dateFormat.format(calendar.time)
-        onDateSelected?.invoke(startCalendar.time, endCalendar.time)
     }
 
     /** Shows the sheet unless it is already added. */

@@ -41,6 +41,8 @@ public class MarketPair extends BaseMarketPair {
     private boolean softdelisting;
     private boolean pom;
     private String pomt;
+    /** Whether grid trading is open on the pair (the grid history's copy action shows only then). */
+    private boolean openGridTrade;
     private MarginSymbol marginInfo = new MarginSymbol();
 
     public MarketPair() {
@@ -74,6 +76,7 @@ public class MarketPair extends BaseMarketPair {
         softdelisting = other.softdelisting;
         pom = other.pom;
         pomt = other.pomt;
+        openGridTrade = other.openGridTrade;
         marginInfo = other.marginInfo;
     }
 
@@ -157,6 +160,8 @@ public class MarketPair extends BaseMarketPair {
     public void setPom(boolean pom) { this.pom = pom; }
     public String getPomt() { return pomt; }
     public void setPomt(String pomt) { this.pomt = pomt; }
+    public boolean isOpenGridTrade() { return openGridTrade; }
+    public void setOpenGridTrade(boolean openGridTrade) { this.openGridTrade = openGridTrade; }
     public MarginSymbol getMarginInfo() { return marginInfo; }
     public void setMarginInfo(MarginSymbol marginInfo) { this.marginInfo = marginInfo; }
 
@@ -194,6 +199,7 @@ public class MarketPair extends BaseMarketPair {
         dest.writeInt(pom ? 1 : 0);
         dest.writeString(pomt);
         dest.writeParcelable(marginInfo, flags);
+        dest.writeInt(openGridTrade ? 1 : 0);
     }
 
     public static final Parcelable.Creator<MarketPair> CREATOR = new Parcelable.Creator<MarketPair>() {
@@ -227,6 +233,7 @@ public class MarketPair extends BaseMarketPair {
             p.pom = in.readInt() != 0;
             p.pomt = in.readString();
             p.marginInfo = in.readParcelable(MarginSymbol.class.getClassLoader());
+            p.openGridTrade = in.readInt() != 0;
             return p;
         }
 

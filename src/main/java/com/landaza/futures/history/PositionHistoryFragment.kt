@@ -34,6 +34,7 @@ import app.futures.positionhistory.PositionHistoryAdapter
 import com.landaza.futures.features.tpsl.advance.LambdaDispatcher
 import com.landaza.futures.features.twap.TwapCallbackDispatcher
 import app.futures.trade.PositionShareViewModel
+import app.core2.AppStyle
 import app.core2.ColorStyleViewModel
 import app.assets2.ViewAdjuster
 import ui.edgetoedge.DialogUtils
@@ -136,7 +137,9 @@ class PositionHistoryFragment : BaseAppFragment(),
                 layoutManager = LinearLayoutManager(activity)
                 // Tapping a row opens the detail screen (TwapCallbackDispatcher kind 3: the
                 // position-history detail route with this fragment's range).
-                val historyAdapter = PositionHistoryAdapter(pageData).also { an ->
+                // The rows' colours: the shared style (onInitData creates it), or the fixed style the
+                // position detail screen falls back to.
+                val historyAdapter = PositionHistoryAdapter(ColorStyleViewModel.instance?.value ?: AppStyle(0, 0, 63)).also { an ->
                     an.adapterListener = TwapCallbackDispatcher(this@PositionHistoryFragment, 3)
                     // The row's share icon: h0_2 kind 25 tracks the click, hands the row to the
                     // share view model and opens PositionShareFragment.

@@ -32,7 +32,9 @@ import java.util.Locale
 import kotlinx.serialization.json.internal.JsonException
 import app.network3.RxSchedulers
 import service.ServiceManager
-import spotapi.SpotServiceProvider
+import app.services.ServiceRegistry
+import futures.navigation.SessionProvider
+import io.reactivex.Observable
 import stream.OrderBookStream
 import units.ContractUnitService
 
@@ -109,13 +111,16 @@ class FuturePositionAction(
             6 -> {
                 val symbol = owner as String
                 val viewModel = value as SpotDepthViewModel
-                // An exchange of "future" uses the futures depth service, and any other value uses
-                // spot. Uppercasing with Locale.US keeps the symbol independent of the device
-                // locale. A missing provider makes this branch return null.
+                // An exchange of "future" uses the futures depth request (the session's futures API,
+                // as the futures order book's snapshot takes it), and any other value the spot one
+                // (the secondary trade API's depth, as the spot order book's). Uppercasing with
+                // Locale.US keeps the symbol independent of the device locale. Without a futures
+                // session this branch returns null.
+                @Suppress("UNCHECKED_CAST")
                 val observable = when (viewModel.exchange) {
-                    "future" -> FuturesServiceProvider.get()?.depthService()?.fetchDepth(symbol.uppercase(Locale.US))
-                    else -> SpotServiceProvider.get()?.depthService()?.fetchDepth(symbol.uppercase(Locale.US))
-                }
+                    "future" -> SessionProvider.current()?.getConfigProvider()?.cancelOrder(symbol.uppercase(Locale.US))
+                    else -> ServiceRegistry.getSecondary().getSymbolDetail(symbol.uppercase(Locale.US))
+                } as Observable<Any?>?
                 // Both subscription and delivery use the background scheduler, so the subscriber
                 // never runs on the main thread.
                 return observable?.subscribeOn(RxSchedulers.background())?.observeOn(RxSchedulers.background())?.subscribeWith(DepthResponseSubscriber(viewModel))

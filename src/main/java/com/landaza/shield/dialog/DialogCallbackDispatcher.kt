@@ -256,7 +256,7 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
 	    }
 
             10 -> {
-		(receiver as WeldaNiaHistoryFragment).binding?.refreshLayout?.k(true)
+		(receiver as WeldaNiaHistoryFragment).binding?.refreshLayout?.finishLoadMore(true)
 	    }
 
             11 -> {

@@ -35,9 +35,8 @@ import resolver.resolve
 import web.WebRouterProvider
 import app.tabs.TabIndicatorTracker
 import w2.AlertCreatedEvent
-import w2.ComposableEntry
-import web.EntryUrl
-import z2.b_2
+import androidx.navigation.NavBackStackEntry as ComposableEntry
+import io.ktor.http.Url as EntryUrl
 
 /** Runs one of several deferred actions on [target], selected by [kind]. */
 class IndicatorActionInvoker(val target: Any?, val kind: Int) : () -> Any? {
@@ -100,16 +99,9 @@ class IndicatorActionInvoker(val target: Any?, val kind: Int) : () -> Any? {
                 linkedHashMap
             }
             21 -> {
-                val impl = (target as ComposableEntry).impl
-                // The back-stack check runs before the destroyed check. Both throw before any
-                // ViewModel is created.
-                if (!impl.i) {
-                    throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
-                }
-                if (impl.k.d == Lifecycle.State.DESTROYED) {
-                    throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
-                }
-                ViewModelProvider.create(impl.a, impl.n.value as ViewModelProvider.Factory).get(b_2.a_2::class).a
+                // The entry's SavedStateHandle, as the served navigation builds it: the back-stack
+                // check runs before the destroyed check. Both throw before any ViewModel is created.
+                (target as ComposableEntry).savedStateHandle
             }
             20 -> {
                 val arguments = (target as UmPlaceOrderSelectedBottomSheetDialog).arguments
@@ -130,7 +122,7 @@ class IndicatorActionInvoker(val target: Any?, val kind: Int) : () -> Any? {
             18 -> TabIndicatorTracker(target as KitTabLayout)
             17 -> (target as OrderDetailViewHolder).itemView.context.getString(CommonR.string.placeholder)
             16 -> {
-                val str2 = (target as EntryUrl).rawUrl
+                val str2 = (target as EntryUrl).toString()
                 // indexOf returns -1 when there is no '?', so queryStart becomes 0 and the result
                 // is empty. The '#' search starts after the '?', so "a?x=1#f" gives "x=1" and
                 // "a?x=1" gives "x=1".

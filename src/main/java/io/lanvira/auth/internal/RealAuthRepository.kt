@@ -60,6 +60,12 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.serializer
 import io.lanvira.auth.passkey.PasskeyUnlinkRequest
 import io.lanvira.auth.ContactUpdateRequest
+import io.lanvira.auth.siwe.GenerateSiweMessageResponse
+import io.lanvira.auth.siwe.InternalSiweMessage
+import io.lanvira.auth.siwe.SiweMessageBody
+import io.lanvira.auth.siws.GenerateSiwsMessageResponse
+import io.lanvira.auth.siws.InternalSiwsMessage
+import io.lanvira.auth.siws.SiwsMessageBody
 
 /**
  * Runs the authenticate call for each credential type and hands the raw result, together with its
@@ -561,6 +567,45 @@ internal class RealAuthRepository(
             return httpError(exception.response, exception)
         } catch (exception: HttpExceptions) {
             return httpError(exception.response, exception)
+        } catch (exception: SerializationException) {
+            ApiError.SerializationError(exception, "Something went wrong while serializing the response")
+        } catch (exception: Exception) {
+            ApiError.GenericError(exception, "Something went wrong")
+        }
+    }
+
+    /** siwe/init: the nonce the server hands out for the address's SIWE message. */
+    suspend fun generateSiweMessage(body: SiweMessageBody): ApiResult<InternalSiweMessage> =
+        when (val result = initMessage<SiweInitResource, GenerateSiweMessageResponse>(SiweInitResource.Instance, body.account)) {
+            is ApiResult.Success -> ApiResult.Success(InternalSiweMessage(result.value.nonce, result.value.address, result.value.expiresAt))
+            is ApiError -> result
+        }
+
+    /** siws/init: the nonce the server hands out for the address's SIWS message. */
+    suspend fun generateSiwsMessage(body: SiwsMessageBody): ApiResult<InternalSiwsMessage> =
+        when (val result = initMessage<SiwsInitResource, GenerateSiwsMessageResponse>(SiwsInitResource.Instance, body.account)) {
+            is ApiResult.Success -> ApiResult.Success(InternalSiwsMessage(result.value.nonce, result.value.address, result.value.expiresAt))
+            is ApiError -> result
+        }
+
+    /** Posts the wallet address to a message init resource, without a credential, as generateOAuthUrl posts its body. */
+    private suspend inline fun <reified R : Any, reified T : Any> initMessage(resource: R, address: String): ApiResult<T> {
+        if (networkClient.clientIdProvider.connectionState() is ConnectionState.Disconnected) {
+            return ApiError.NoNetworkError
+        }
+        return try {
+            val response = networkClient.tokenStore.client.post(resource) {
+                networkClient.addAdditionalHeaders(this, NetworkAuthCredential.None)
+                setBody(mapOf("address" to address))
+            }
+            runCatching { response.body<T>() }.fold(
+                onSuccess = { ApiResult.Success(it) },
+                onFailure = { ApiError.GenericError(it, "The was an issue decoding the network response.") },
+            )
+        } catch (exception: ClientRequestException) {
+            httpError(exception.response, exception)
+        } catch (exception: HttpExceptions) {
+            httpError(exception.response, exception)
         } catch (exception: SerializationException) {
             ApiError.SerializationError(exception, "Something went wrong while serializing the response")
         } catch (exception: Exception) {

@@ -1,5 +1,7 @@
 package io.lanvira.auth.siwe
 
+import io.lanvira.auth.AuthIdentity
+import io.lanvira.auth.LoginMethod2
 import io.lanvira.auth.User
 import io.lanvira.auth.internal.InternalAuthManager
 import io.lanvira.auth.internal.RealAuthRepository
@@ -20,19 +22,19 @@ internal class RealLoginWithSiwe(
   suspend fun generateMessage(params: SiweMessageParams): Result<String> {
     val networkResult =
       authRepository.generateSiweMessage(
-        SiweMessageBody(account = params.authenticationSubject),
+        SiweMessageBody(account = params.walletAddress),
       )
 
     // A network failure passes through unchanged and no text is built.
     return networkResult.toKotlinResult().map { internalMessage ->
       // Build the SIWE message text
       """
-        ${params.domain} wants you to sign in with your Ethereum account:
-        ${params.authenticationSubject}
+        ${params.appDomain} wants you to sign in with your Ethereum account:
+        ${params.walletAddress}
 
         By signing, you are proving you own this wallet and logging in. This does not initiate a transaction or cost any fees.
 
-        URI: ${params.uri}
+        URI: ${params.appUri}
         Version: 1
         Chain ID: ${params.chainId?.value}
         Nonce: ${internalMessage.nonce}
@@ -47,23 +49,22 @@ internal class RealLoginWithSiwe(
 
   suspend fun link(params: SiweLinkParams): Result<User> =
     authClient.runCatchingSuspend {
-      val result =
-        authClient.linkWithSiwe(
-          InternalSiweLoginParams(
+      // As SIWS links: the signed message goes to updateAuthSession as a SIWE login method.
+      authClient.updateAuthSession(
+        LoginMethod2.Siwe(
+          SiweLoginParams(
             message = params.message,
             signature = params.signature,
             chainId = params.chainId,
             walletClientType = params.walletClientType,
             connectorType = params.connectorType,
           ),
-        )
-      // If the token is a failure, getOrThrow throws here and updateUser is never called.
-      authClient.updateUser(result.user, result.token.getOrThrow())
+        ),
+      )
     }
 
   suspend fun unlink(params: SiweUnlinkParams): Result<User> =
     authClient.runCatchingSuspend {
-      val result = authClient.unlinkWallet(params.address)
-      authClient.updateUser(result.user, result.token.getOrThrow())
+      authClient.unlink(AuthIdentity.Siwe(params.address))
     }
 }

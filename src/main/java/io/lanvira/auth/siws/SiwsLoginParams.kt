@@ -8,4 +8,4 @@ package io.lanvira.auth.siws
  * @param walletClientType The external wallet client type.
  * @param connectorType The external wallet connector type.
  */
-data class SiwsLoginParams(val message: String, val signature: String, private val walletClientType: String? = null, private val connectorType: String? = null)
+data class SiwsLoginParams(val message: String?, val signature: String?, private val walletClientType: String? = null, private val connectorType: String? = null)

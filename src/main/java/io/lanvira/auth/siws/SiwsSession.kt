@@ -10,26 +10,24 @@ import io.lanvira.network.toKotlinResult
 import java.time.Clock
 
 internal class SiwsSession(
+  private val authRepository: RealAuthRepository,
   private val client: InternalAuthManager,
 ) {
-  /** The form the wallet's dependency factories build it in; the manager's own repository is used. */
-  constructor(repository: RealAuthRepository, client: InternalAuthManager) : this(client)
-
   /**
    * Unlike SIWE, Chain ID is fixed to mainnet, and only the nonce is taken from the server
    * response.
    */
   suspend fun generateMessage(params: SiwsMessageParams): Result<String> =
-    client.authRepository.generateSiwsMessage(SiwsMessageBody(params.authenticationSubject))
+    authRepository.generateSiwsMessage(SiwsMessageBody(params.walletAddress))
       .toKotlinResult()
       .map {
         """
-        ${params.domain} wants you to sign in with your Solana account:
-        ${params.authenticationSubject}
+        ${params.appDomain} wants you to sign in with your Solana account:
+        ${params.walletAddress}
 
-        You are proving you own ${params.authenticationSubject}.
+        You are proving you own ${params.walletAddress}.
 
-        URI: ${params.uri}
+        URI: ${params.appUri}
         Version: 1
         Chain ID: mainnet
         Nonce: ${it.nonce}

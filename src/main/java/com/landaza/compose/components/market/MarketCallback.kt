@@ -129,7 +129,7 @@ class MarketCallback(
                 onError?.invoke(ApiTimeoutException(reason = reason), null)
                 Unit
             }
-            else -> KoinJavaComponent.a(
+            else -> KoinJavaComponent.get<Any?>(
                 first as Class<*>,
                 second as Qualifier?,
                 third as (() -> ParametersHolder)?,

@@ -39,7 +39,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import numbers.AmountFormat
-import preload.LayoutPreloader
+import app.inflate.AsyncLayoutInflaterManager
 import app.settings2.StorageManager
 import coin.CoinDataBlockProvider
 import app.futures.trade.AssetIndexViewModel
@@ -99,7 +99,7 @@ open class FutureFundsFragment : BaseAppFragment() {
         obtainViewModelIfAttached { androidx.compose.animation.core.b1_2(this, 21).invoke(it) }
         // Every balance update redraws the header.
         observeLiveData(getFundsViewModel().accountData) { updateBalanceDisplay(true) }
-        observeLiveData(getFundsViewModel().hideLiveData) { }
+        observeLiveData(getFundsViewModel().toastMessage) { }
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
@@ -140,7 +140,7 @@ open class FutureFundsFragment : BaseAppFragment() {
 
     override fun initData(savedInstanceState: Bundle?) {
         // Attaches the view model before the subscriptions below start feeding it.
-        getFundsViewModel().attach(this)
+        getFundsViewModel().observeLifecycle(this)
 
         PageHelper(requireActivity())
         val blockClass = CoinDataBlockProvider.getCoinDataBlockClass()
@@ -288,8 +288,8 @@ open class FutureFundsFragment : BaseAppFragment() {
             // Defers the view and LiveData writes until the fragment is at least started, and runs
             // them on the main thread.
             lifecycleScope.launchWhenStarted {
-                if (getFundsViewModel().hideLiveData.value != null) {
-                    getFundsViewModel().hideLiveData.value?.startsWith("-")
+                if (getFundsViewModel().toastMessage.value != null) {
+                    getFundsViewModel().toastMessage.value?.startsWith("-")
                 }
                 // The header shows the wallet balance sum formatted by AmountFormat, or "0.00".
                 headerFundsFutureFragmentNewBinding.valueText.text = marginBalanceTvValue
@@ -363,7 +363,7 @@ open class FutureFundsFragment : BaseAppFragment() {
         if (context != null) {
             // Reuses a layout inflated ahead of time when one is available. With no context or no
             // preloaded view, normal inflation is used.
-            val lastInflate = LayoutPreloader.take(context, getLayoutId())
+            val lastInflate = AsyncLayoutInflaterManager.obtainView(context, getLayoutId())
             if (lastInflate != null) {
                 return lastInflate
             }

@@ -23,6 +23,8 @@ class FutureFundsViewModel : BaseViewModel() {
     var tickerPrices: List<TickerPriceBean>? = null
     var tradeInfos: List<FutureTradeInfo>? = null
     var currencyRate = CurrencyRate()
+    /** Digits of the amounts shown in the display currency (the funds header's two). */
+    var displayPrecision = 2
 
     companion object {
         /**

@@ -19,6 +19,7 @@ import com.landaza.base.activity.BaseAppActivity
 import com.landaza.futures.common.R
 import com.landaza.futures.common.data.FuturesFooterTabLayoutPosition
 import com.landaza.futures.common.data.FuturesPositionTab
+import com.landaza.futures.common.data.stringRes
 import com.landaza.futures.common.datablock.FuturesFooterTabLayoutPositionDataBlock
 import com.landaza.util.AppConfig
 import app.binding3.ToolbarLayoutBinding
@@ -126,9 +127,9 @@ class PositionTabLayoutSettingActivity : BaseAppActivity() {
                             "position: $pos, value: $value"
                         )
 
-                        // Only stringRes is rendered; pos is used just for the log.
+                        // Only stringRes is rendered (the tag where it has none); pos is used just for the log.
                         holder.itemView.findViewById<AppCompatTextView>(R.id.tv_position_item).text =
-                            getString(value.stringRes)
+                            value.stringRes?.let { getString(it) } ?: value
                     }
                 )
 
@@ -323,7 +324,7 @@ class PositionTabLayoutSettingActivity : BaseAppActivity() {
                             tvPositionItem,
                             view as ConstraintLayout
                         )
-                        return BaseViewHolder(bind)
+                        return BaseViewHolder<FuturesItemPositionTabLayoutBinding>(bind)
                     }
                 }
             }

@@ -37,4 +37,13 @@ class TpslViewModel : TpslBaseViewModel() {
     val jobs: LinkedHashMap<String, Any> = LinkedHashMap()
 
     val orders: MutableLiveData<List<CancelOutcome>> = MutableLiveData()
+
+    /**
+     * A TP/SL order placed through this view model, its failure, and a change of the position's
+     * TP/SL orders; the position screen observes them (its subclass places through its order
+     * delegate, whose results it shows itself).
+     */
+    val placeOrderSuccess: MutableLiveData<Any?> = MutableLiveData()
+    val placeOrderError: MutableLiveData<Exception?> = MutableLiveData()
+    val orderChanged: MutableLiveData<Any?> = MutableLiveData()
 }

@@ -112,6 +112,17 @@ class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
     /** Filter being edited; copied into [appliedFilter] once it differs. */
     val draftFilter = FinanceOrderHistoryFilterModel.getDefault()
 
+    /**
+     * The direction filter's choices: the shown label and the order side it keeps (null: all
+     * directions, stored as an empty direction).
+     */
+    val directionOptions: Lazy<List<Pair<String, String?>>> = lazy {
+        listOf(getString(R.string._all_direction) to null, getString(R.string._buy) to "BUY", getString(R.string._sell) to "SELL")
+    }
+
+    /** [directionOptions] under the name the direction pick reads. */
+    val dataLazy: Lazy<List<Pair<String, String?>>> get() = directionOptions
+
     private val timePickerDialogUtils by lazy { TwapTimePickerDialogUtils() }
     private val symbolFilterDialog by lazy {
         TfDialog().createSymbolFilterDialog(requireContext(), TfDialog.SymbolType.MARGIN)

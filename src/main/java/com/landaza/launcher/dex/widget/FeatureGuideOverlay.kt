@@ -29,8 +29,9 @@ class FeatureGuideOverlay(
 
   /** [paddingX] and [paddingY] are in dp and converted with the display density. */
   class GuideStep(
-    val offsetX: Int,
-    val offsetY: Int,
+    /** The card's title and body: string resource ids. */
+    @JvmField val title: Int,
+    @JvmField val body: Int,
     @JvmField val width: Int,
     val placement: CardPlacement,
     val paddingX: Int,

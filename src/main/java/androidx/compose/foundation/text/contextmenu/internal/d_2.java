@@ -15,6 +15,7 @@ import com.landaza.dexasset.deposit.viewmodel.DexDepositViewModel;
 import com.landaza.dexcore.datablock.CurrentConnectPo;
 import com.landaza.finance.widgets.TextInputField;
 import com.landaza.futures.common.dialog.ModifyOrderPriceDialog;
+import com.landaza.futures.features.tpsl.TpslMultiActionHandler;
 import com.landaza.futures.openorder.UmBaseOpenOrderFragment;
 import com.landaza.futures.trade.component.UmTradePlaceOrderComponent;
 import com.landaza.futures.trade.utils.FuturesRiskKt;
@@ -26,8 +27,11 @@ import com.landaza.ui.components.AsterSliderStyle;
 
 import java.util.Collections;
 
+import app.callback.LoadObserver;
+import app.callback.PriceLiveDataViewModel;
 import app.dex.DexTransactionResult;
 import app.domain.UrlBuilder;
+import app.services.ServiceRegistry;
 import app.trade.FutureOrderViewModel;
 import dispatch.ConnectionService;
 import io.reactivex.Observable;
@@ -49,7 +53,9 @@ import router.RouteBuilder;
  * selects a tab (the selection callback, the tab); 12 copies the logged-in wallet's address (the
  * login state, a context); 13 is the biometric guide's OK, which opens the system's security
  * settings (the dialog, the activity); 14 hands a new style to a slider's state (the state, the
- * style); 15 runs an order panel's calculation (the panel, the calculation). The result type
+ * style); 15 runs an order panel's calculation (the panel, the calculation); 17 requests a spot
+ * grid's share QR link (the symbol, the share binder's view model) and hands back the request's
+ * subscription. The result type
  * depends on the kind, so callers name it; kind 2 is handed to a thread as a Runnable.
  */
 public final class d_2<T> implements Function0<T>, Runnable {
@@ -161,6 +167,24 @@ public final class d_2<T> implements Function0<T>, Runnable {
                 return Unit.INSTANCE;
             case 15:
                 return ((Function0<?>) b).invoke();
+            case 17: {
+                String symbol = (String) a;
+                PriceLiveDataViewModel viewModel = (PriceLiveDataViewModel) b;
+                // A grid's share card: the user's share code, then the QR link for the symbol
+                // (TpslMultiActionHandler kind 3), posted to the binder's liveData, which opens the
+                // share screen; no request (no futures API) completes with nothing.
+                Observable shareCode = ServiceRegistry.getSecondary().getTradeConfig();
+                if (shareCode == null) {
+                    return null;
+                }
+                TpslMultiActionHandler toQrCode = new TpslMultiActionHandler(symbol, 3);
+                viewModel.showLoading();
+                Observable qrCode = shareCode.flatMap(response -> {
+                    Object request = toQrCode.invoke(response);
+                    return request != null ? (Observable) request : Observable.empty();
+                });
+                return ContextUtils.applyIoToMain(qrCode).subscribeWith(new LoadObserver(viewModel));
+            }
             default:
                 throw new IllegalArgumentException("d_2: unknown kind " + kind);
         }

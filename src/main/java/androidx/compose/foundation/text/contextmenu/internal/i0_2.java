@@ -17,7 +17,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The restart block of a composable: invoked with (composer, ignored), it calls the composable chosen
- * by a again with the captured arguments c and d and the original changed flags b (forced).
+ * by a again with the captured arguments c and d and the original changed flags b (forced). The
+ * kinds it does not compose itself (9: an order list's date range, with the list fragment and its
+ * picker) run as {@link MultiCaseFunction2}, the first commit's full form of this merged class.
  */
 public final class i0_2 implements Function2 {
     public final int a;
@@ -32,8 +34,15 @@ public final class i0_2 implements Function2 {
         this.d = d;
     }
 
+    public i0_2(int kind, Object c, Object d) {
+        this(0, kind, c, d);
+    }
+
     @Override
     public final Object invoke(Object composer, Object ignored) {
+        if (a != 1 && a != 2 && a != 4 && a != 5) {
+            return new MultiCaseFunction2(a, c, d).invoke(composer, ignored);
+        }
         k_2 c2 = (k_2) composer;
         int flags = com.google.firebase.b_2.p(b | 1);
         switch (a) {

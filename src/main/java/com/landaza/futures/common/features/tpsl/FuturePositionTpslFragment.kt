@@ -186,9 +186,9 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         val viewModel = tpslViewModel
         viewModel.placeOrderSuccess.observe(this) { showSubmitResult(null) }
         viewModel.placeOrderError.observe(this) { showSubmitResult(it) }
-        // Both a cancellation and an order change reload the position, which brings in the updated
-        // take-profit and stop-loss orders.
-        viewModel.cancelSuccess.observe(this) { refreshPositionData() }
+        // Both a cancellation (cancelTpslOrders' outcomes, posted to orders) and an order change reload
+        // the position, which brings in the updated take-profit and stop-loss orders.
+        viewModel.orders.observe(this) { refreshPositionData() }
         viewModel.orderChanged.observe(this) { refreshPositionData() }
         tabViewModel.tabState.observe(this) { updateButtonsState() }
         // The trigger previews include account-dependent text, so they are rebuilt whenever

@@ -42,12 +42,12 @@ class TradeContainerFragment : BaseAppFragment() {
     companion object {
         // Guide step that calls out the sub-tab switcher.
         val switchMarketsGuide = FeatureGuideOverlay.GuideStep(
-            titleRes = string.trade_guide_switch_markets_title,
-            bodyRes = string.trade_guide_switch_markets_body,
-            anchorHeightDp = 280,
+            title = string.trade_guide_switch_markets_title,
+            body = string.trade_guide_switch_markets_body,
+            width = 280,
             placement = FeatureGuideOverlay.CardPlacement.BelowStart,
-            pointerOffsetDp = -8,
-            pulseCount = 2,
+            paddingX = -8,
+            paddingY = 2,
         )
     }
 

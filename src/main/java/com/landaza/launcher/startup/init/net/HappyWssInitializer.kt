@@ -24,6 +24,7 @@ import app.websocket2.WssUrlFetcher
 import com.misanor.startup.AndroidInitializer
 import com.misanor.startup.api.IInitializer
 import com.landaza.base.track.AppEventTracker
+import com.landaza.base.track.EventParams
 import com.landaza.util.AppConfig
 import com.landaza.util.JsonUtils
 import kotlinx.coroutines.Dispatchers
@@ -210,4 +211,14 @@ open class HappyWssInitializer : AndroidInitializer<WssConfig>() {
         return clientBuilder.build()
     }
 
+    companion object {
+        /**
+         * Puts each entry of a websocket/HTTP report on the "t_ws_http_event" event, as the configs'
+         * reportMessageUploadProcessor does (PositionDialogLambda kind 13).
+         */
+        @JvmStatic
+        fun reportDebugHeaders(params: Map<String, Any>, event: EventParams) {
+            params.forEach { (key, value) -> event.putAnyUnSafe(key, value) }
+        }
+    }
 }

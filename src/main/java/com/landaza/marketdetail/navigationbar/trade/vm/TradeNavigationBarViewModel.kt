@@ -17,6 +17,7 @@ import pair.PairSymbols
 import app.trade2.LazyHolder
 import orders.source.OrderHistorySource
 import app.viewmodel.base.InjectedViewModel
+import app.currency4.CurrencyRateHolder
 
 class TradeNavigationBarViewModel : InjectedViewModel() {
     val mutableMarketPair = MutableLiveData<MarketPair?>()
@@ -39,6 +40,9 @@ class TradeNavigationBarViewModel : InjectedViewModel() {
     val refreshState = TradeStateHolder<Unit>()
 
     val newcurrencyRate = TradeStateHolder<CurrencyRate>()
+
+    /** The app's currency rate, the one prices are shown in; [newcurrencyRate] follows it. */
+    val currencyRateLiveData: MutableLiveData<CurrencyRate> get() = CurrencyRateHolder.getInstance()
 
     sealed class DialogResult {
         class ShowAlert(val symbol: String) : DialogResult() {

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.core2.AppStyle
 import app.core2.ColorStyleViewModel
 import app.core2.CurrencyFormatter
 import com.velnenor.android.uikit.button.AsterButton
@@ -61,6 +62,8 @@ class SpotTokenBalanceActivity : BaseAppActivity() {
     var amount: String = "0"
     var asset2: String = "USDT"
     var adapter: BalanceAdapter? = null
+    /** The colour preference, set by the style observer and handed to the adapter. */
+    var style: AppStyle? = null
     var isFirst = false
     var isDataEnd = false
 
