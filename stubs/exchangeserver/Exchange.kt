@@ -46,6 +46,9 @@ class Order(
     val futures: Boolean = false,
     val closePosition: Boolean = false,
 ) {
+    /** the TWAP or chase strategy ("TWAP", "CHASE") that placed this order, and its id */
+    var strategyType: String? = null
+    var strategyId: Long? = null
     /** for a triggered stop or take-profit order: the market order it became */
     var triggeredOrderId: Long? = null
     var executedQty: BigDecimal = BigDecimal.ZERO
@@ -103,6 +106,8 @@ class User(val userId: String, val address: String) {
     val balances = TreeMap<String, Balance>()
     val notifications = ArrayList<Notification>()
     val movements = ArrayList<Movement>()
+    /** the futures wallet's changes, oldest first */
+    val ledger = ArrayList<LedgerEntry>()
     /** The futures preferences the app stores on the server (unit, pnlPriceBasis, funding-fee notice threshold and switch). */
     val settings = HashMap<String, String>()
     fun balance(asset: String): Balance = balances.getOrPut(asset) { Balance() }
@@ -183,11 +188,45 @@ class ShieldPosition(val positionId: Long, val owner: User, val account: User, v
     var pnl: BigDecimal = BigDecimal.ZERO
 }
 
+/**
+ * A TWAP order of [user]: [origQty] placed at market in [slices] equal parts, one each [interval] ms from [bookTime] on
+ * (the last part takes what rounding left). It ends FINISHED after its last part, CANCELED when closed, EXPIRED when
+ * a part is refused (opCode and opMessage say why).
+ */
+class Twap(
+    val strategyId: Long, val user: User, val symbol: String, val side: String, val positionSide: String, val origQty: BigDecimal,
+    val duration: Long, val reduceOnly: Boolean, val timeInForce: String, val bookTime: Long, val interval: Long, val slices: Int,
+) {
+    var status = "RUNNING"
+    var endTime = 0L
+    var updateTime = bookTime
+    var opCode = 0
+    var opMessage = ""
+    /** each placed part: the time it was due and its market order */
+    val subOrders = ArrayList<Pair<Long, Order>>()
+    val executedQty: BigDecimal get() = subOrders.fold(BigDecimal.ZERO) { s, p -> s + p.second.executedQty }
+    val executedQuote: BigDecimal get() = subOrders.fold(BigDecimal.ZERO) { s, p -> s + p.second.cumQuote }
+}
+
+/**
+ * A chase order: a limit order kept at the best bid (a buy) or ask (a sell), less or plus the offset (ABSOLUTE in price,
+ * PERCENTAGE of it), re-priced as the book moves, but never past [maxChasePrice]. It ends with its order.
+ */
+class Chase(
+    val strategyId: Long, val user: User, val order: Order, val quantityUnit: String, val offsetType: String?, val offset: BigDecimal?,
+    val maxOffsetType: String?, val maxOffset: BigDecimal?, val maxChasePrice: BigDecimal?,
+) {
+    var chaseCount = 0
+}
+
 /** A deposit to or a withdrawal from one of a user's accounts ("spot" or "perp"). */
 class Movement(
     val type: String, val asset: String, val amount: BigDecimal, val state: String, val txHash: String, val time: Long,
     val chainId: Long, val accountType: String, val toAddress: String = "",
 )
+
+/** One change of a futures wallet, as the transaction history lists it (balance type as FutureTextUtil names them). */
+class LedgerEntry(val id: Long, val asset: String, val delta: BigDecimal, val type: String, val symbol: String, val time: Long)
 
 class ExchangeException(val code: String, message: String) : RuntimeException(message)
 
@@ -240,11 +279,14 @@ class Exchange {
     private val tradeIds = AtomicLong(1)
     private val userIds = AtomicLong(100000)
     private val notificationIds = AtomicLong(1)
+    private val ledgerIds = AtomicLong(1)
     val grids = LinkedHashMap<Long, GridBot>()
     val shieldPositions = LinkedHashMap<Long, ShieldPosition>()
     /** futures stop and take-profit orders waiting for their trigger price */
     private val conditionals = ArrayList<Order>()
     private val gridIds = AtomicLong(5000)
+    val twaps = LinkedHashMap<Long, Twap>()
+    val chases = LinkedHashMap<Long, Chase>()
     /** filled orders of grid bots, answered after the matching that filled them */
     private val gridFills = ArrayDeque<Order>()
     private val random = SecureRandom()
@@ -318,12 +360,18 @@ class Exchange {
     fun deposit(user: User, asset: String, amount: BigDecimal, chainId: Long = 0, accountType: String = "spot") {
         require(amount.signum() > 0) { "amount must be positive" }
         val a = asset.uppercase()
-        if (accountType == "perp") user.futuresWallet[a] = (user.futuresWallet[a] ?: BigDecimal.ZERO) + amount
+        if (accountType == "perp") book(user, a, amount, "DEPOSIT")
         else user.balance(a).free += amount
         val m = Movement("DEPOSIT", a, amount, "SUCCESS", txHash(user, a, amount), clock(), chainId, accountType)
         user.movements.add(m)
         if (accountType == "perp") onWallet(user, a, amount, "DEPOSIT")
         onMovement(user, m)
+    }
+
+    /** Changes [user]'s futures wallet by [delta] and books it in the user's transaction history. */
+    private fun book(user: User, asset: String, delta: BigDecimal, type: String, symbol: String = "") {
+        user.futuresWallet[asset] = (user.futuresWallet[asset] ?: BigDecimal.ZERO) + delta
+        user.ledger.add(LedgerEntry(ledgerIds.getAndIncrement(), asset, delta, type, symbol, clock()))
     }
 
     /** What [user] may take out of [accountType] now: the spot balance, or the futures margin that is free. */
@@ -342,7 +390,7 @@ class Exchange {
         if (toAddress.isBlank()) throw ExchangeException("-1102", "Mandatory parameter 'receiver' was not sent.")
         val total = amount + fee
         if (maxWithdraw(user, a, accountType) < total) throw ExchangeException("-2010", "Account has insufficient balance for requested action.")
-        if (accountType == "perp") user.futuresWallet[a] = user.futuresWallet.getValue(a) - total
+        if (accountType == "perp") book(user, a, total.negate(), "WITHDRAW")
         else user.balance(a).free -= total
         return Movement("WITHDRAW", a, amount, "SUCCESS", txHash(user, a, amount), clock(), chainId, accountType, toAddress)
             .also { user.movements.add(it); if (accountType == "perp") onWallet(user, a, total.negate(), "WITHDRAW"); onMovement(user, it) }
@@ -536,7 +584,7 @@ class Exchange {
                 val realized = (t.price - pos.entryPrice) * closed * BigDecimal(amt.signum())
                 pos.cumRealized += realized
                 t.realized[o.orderId] = realized
-                user.futuresWallet[rule.quoteAsset] = (user.futuresWallet[rule.quoteAsset] ?: BigDecimal.ZERO) + realized
+                book(user, rule.quoteAsset, realized, "REALIZED_PNL", rule.symbol)
                 if (t.qty > amt.abs()) pos.entryPrice = t.price   // the position turned over
                 else if (amt.abs() == closed) pos.entryPrice = BigDecimal.ZERO
             }
@@ -579,13 +627,13 @@ class Exchange {
         when (kindType) {
             "MAIN_FUTURE" -> {
                 withdraw(user, a, amount)
-                user.futuresWallet[a] = (user.futuresWallet[a] ?: BigDecimal.ZERO) + amount
+                book(user, a, amount, "TRANSFER_SPOT_TO_FUTURE")
                 onWallet(user, a, amount, "DEPOSIT")
             }
             "FUTURE_MAIN" -> {
                 val free = futuresAccount(user, a).getValue("marginAvailable").min(user.futuresWallet[a] ?: BigDecimal.ZERO)
                 if (free < amount) throw ExchangeException("-2010", "Account has insufficient balance for requested action.")
-                user.futuresWallet[a] = user.futuresWallet.getValue(a) - amount
+                book(user, a, amount.negate(), "TRANSFER_FUTURE_TO_SPOT")
                 user.balance(a).free += amount
                 onWallet(user, a, amount.negate(), "WITHDRAW")
             }
@@ -709,6 +757,107 @@ class Exchange {
         return o
     }
 
+    // ---- TWAP and chase orders ----
+
+    /** Starts a TWAP order of [user]: one part each 30 s over [duration] ms (fewer when the quantity allows fewer). */
+    @Synchronized
+    fun placeTwap(user: User, symbol: String?, side: String?, positionSide: String?, quantity: String?, duration: Long,
+                  reduceOnly: Boolean, timeInForce: String?): Twap {
+        val rule = market(symbol, true).rule
+        val s = side?.uppercase()?.takeIf { it == "BUY" || it == "SELL" } ?: throw ExchangeException("-1102", "Mandatory parameter 'side' was not sent.")
+        val qty = quantity?.toBigDecimalOrNull() ?: throw ExchangeException("-1102", "Mandatory parameter 'quantity' was not sent.")
+        if (qty < rule.minQty || qty.remainder(rule.stepSize).signum() != 0) throw ExchangeException("-1013", "Filter failure: LOT_SIZE")
+        if (duration <= 0) throw ExchangeException("-1102", "Invalid duration.")
+        val ps = positionSide?.uppercase()?.takeIf { it.isNotBlank() } ?: "BOTH"
+        if (user.dualSidePosition == (ps == "BOTH")) throw ExchangeException("-4061", "Order's position side does not match user's setting.")
+        val slices = (duration / 30_000L).coerceAtLeast(1L).coerceAtMost(qty.divide(rule.minQty, 0, RoundingMode.DOWN).toLong()).toInt()
+        val twap = Twap(gridIds.incrementAndGet(), user, rule.symbol, s, ps, qty, duration, reduceOnly, timeInForce?.takeIf { it.isNotBlank() } ?: "GTC",
+            clock(), duration / slices, slices)
+        twaps[twap.strategyId] = twap
+        runStrategies()
+        return twap
+    }
+
+    @Synchronized
+    fun closeTwap(user: User, strategyId: String?): Twap {
+        val twap = twaps[strategyId?.toLongOrNull()]?.takeIf { it.user === user } ?: throw ExchangeException("-2011", "Unknown strategy sent.")
+        if (twap.status != "RUNNING") throw ExchangeException("-2011", "Strategy is not running.")
+        twap.status = "CANCELED"; twap.endTime = clock(); twap.updateTime = twap.endTime
+        return twap
+    }
+
+    /** Starts a chase order of [user]: a limit order at the chase price for [quantity] (in the base asset, or in the quote one for QUOTE). */
+    @Synchronized
+    fun placeChase(user: User, symbol: String?, side: String?, positionSide: String?, quantityUnit: String?, quantity: String?, clientOrderId: String?,
+                   offsetType: String?, offset: String?, maxOffsetType: String?, maxOffset: String?, reduceOnly: Boolean, timeInForce: String?): Chase {
+        val market = market(symbol, true)
+        val rule = market.rule
+        val s = side?.uppercase() ?: throw ExchangeException("-1102", "Mandatory parameter 'side' was not sent.")
+        val best = (if (s == "BUY") market.bestBid() else market.bestAsk()) ?: throw ExchangeException("-2010", "No liquidity.")
+        val off = offset?.toBigDecimalOrNull()
+        val maxOff = maxOffset?.toBigDecimalOrNull()
+        val price = chasePrice(rule, s, best, offsetType, off)
+        val maxPrice = maxOff?.let { m ->
+            val d = if (maxOffsetType == "PERCENTAGE") best * m / BigDecimal(100) else m
+            val edge = if (s == "BUY") best + d else best - d
+            edge.divide(rule.tickSize, 0, if (s == "BUY") RoundingMode.FLOOR else RoundingMode.CEILING) * rule.tickSize
+        }
+        val unit = if (quantityUnit == "QUOTE") "QUOTE" else "BASE"
+        val q = quantity?.toBigDecimalOrNull() ?: throw ExchangeException("-1102", "Mandatory parameter 'quantity' was not sent.")
+        val qty = if (unit == "QUOTE") q.divide(price, rule.quantityPrecision, RoundingMode.DOWN) else q
+        val order = placeFutures(user, rule.symbol, s, "LIMIT", price.toPlainString(), qty.toPlainString(), timeInForce, positionSide, reduceOnly, clientOrderId)
+        val chase = Chase(gridIds.incrementAndGet(), user, order, unit, offsetType, off, maxOffsetType, maxOff, maxPrice)
+        order.strategyType = "CHASE"; order.strategyId = chase.strategyId
+        chases[chase.strategyId] = chase
+        return chase
+    }
+
+    /** The best price [best] less (a buy) or plus (a sell) the offset, on the tick: a buy rounded down, a sell up. */
+    private fun chasePrice(rule: SymbolRule, side: String, best: BigDecimal, offsetType: String?, offset: BigDecimal?): BigDecimal {
+        val d = offset?.let { if (offsetType == "PERCENTAGE") best * it / BigDecimal(100) else it } ?: BigDecimal.ZERO
+        val p = if (side == "BUY") best - d else best + d
+        return p.divide(rule.tickSize, 0, if (side == "BUY") RoundingMode.FLOOR else RoundingMode.CEILING) * rule.tickSize
+    }
+
+    /** Places the TWAP parts that are due and moves each open chase order to its chase price (the server's clock calls this each second). */
+    @Synchronized
+    fun runStrategies() {
+        val now = clock()
+        for (t in twaps.values.filter { it.status == "RUNNING" }) {
+            while (t.status == "RUNNING" && t.subOrders.size < t.slices && t.bookTime + t.subOrders.size * t.interval <= now) {
+                val rule = futuresMarkets.getValue(t.symbol).rule
+                val part = if (t.subOrders.size == t.slices - 1) t.origQty - t.subOrders.fold(BigDecimal.ZERO) { s, p -> s + p.second.origQty }
+                    else t.origQty.divide(BigDecimal(t.slices) * rule.stepSize, 0, RoundingMode.DOWN) * rule.stepSize
+                val due = t.bookTime + t.subOrders.size * t.interval
+                try {
+                    val o = placeFutures(t.user, t.symbol, t.side, "MARKET", null, part.toPlainString(), null, t.positionSide, t.reduceOnly, null)
+                    o.strategyType = "TWAP"; o.strategyId = t.strategyId
+                    t.subOrders.add(due to o)
+                    t.updateTime = now
+                    if (t.subOrders.size == t.slices) { t.status = "FINISHED"; t.endTime = now }
+                } catch (e: ExchangeException) {
+                    t.status = "EXPIRED"; t.endTime = now; t.updateTime = now
+                    t.opCode = e.code.toIntOrNull() ?: 0; t.opMessage = e.message.orEmpty()
+                }
+            }
+        }
+        for (c in chases.values.filter { it.order.isOpen }) {
+            val market = futuresMarkets.getValue(c.order.symbol)
+            val best = (if (c.order.side == "BUY") market.bestBid() else market.bestAsk()) ?: continue
+            // the order's own price may be the best one: it chases the best price of the others
+            val others = (if (c.order.side == "BUY") market.bids else market.asks).entries
+                .firstOrNull { (p, q) -> q.any { it !== c.order } }?.key ?: best
+            var p = chasePrice(market.rule, c.order.side, others, c.offsetType, c.offset)
+            c.maxChasePrice?.let { m -> p = if (c.order.side == "BUY") p.min(m) else p.max(m) }
+            if (c.order.price?.compareTo(p) != 0) {
+                try {
+                    modifyFutures(c.user, c.order.symbol, c.order.orderId.toString(), null, p.toPlainString(), null)
+                    c.chaseCount++
+                } catch (_: ExchangeException) { }   // not enough margin at the new price: it stays where it was
+            }
+        }
+    }
+
     // ---- spot grid bots ----
 
     /**
@@ -827,10 +976,10 @@ class Exchange {
         val perGridQty = gridInitialValue.divide(levels.drop(1).fold(BigDecimal.ZERO) { s, l -> s + l }, rule.quantityPrecision, RoundingMode.DOWN)
         if (perGridQty < rule.minQty || perGridQty * lower < rule.minNotional)
             throw ExchangeException("-1013", "The investment is too small for this many grids.")
-        user.futuresWallet[asset] = user.futuresWallet.getValue(asset) - margin
+        book(user, asset, margin.negate(), "SUBUSER_ASSET_TRANSFER", rule.symbol)
         val id = gridIds.incrementAndGet()
         val account = User("grid:$id", "grid:$id").also { users[it.userId] = it }
-        account.futuresWallet[asset] = margin
+        book(account, asset, margin, "SUBUSER_ASSET_TRANSFER", rule.symbol)
         account.leverage[rule.symbol] = leverage
         val bot = GridBot(id, user, account, rule.symbol, if (geometric) "GEO" else "ARITH", levels, perGridQty, BigDecimal.ZERO,
             gridInitialValue, price, clock(), true, cps, true, dir, leverage, marginMode?.uppercase() ?: "CROSS", margin)
@@ -873,7 +1022,7 @@ class Exchange {
             mine.amount = total
             pos.amount = BigDecimal.ZERO
         }
-        for ((asset, v) in bot.account.futuresWallet) user.futuresWallet[asset] = (user.futuresWallet[asset] ?: BigDecimal.ZERO) + v
+        for ((asset, v) in bot.account.futuresWallet) book(user, asset, v, "SUBUSER_ASSET_TRANSFER", bot.symbol)
         bot.endQuote = bot.account.futuresWallet.values.fold(BigDecimal.ZERO) { a, b -> a + b }
         bot.account.futuresWallet.clear()
         bot.endTime = clock(); bot.updateTime = bot.endTime
@@ -972,10 +1121,10 @@ class Exchange {
         val price = market.markPrice() ?: throw ExchangeException("-2010", "No liquidity.")
         val qty = (margin * BigDecimal(leverage)).divide(price, rule.quantityPrecision, RoundingMode.DOWN)
         if (qty < rule.minQty) throw ExchangeException("-1013", "The margin is too small.")
-        user.futuresWallet[asset] = user.futuresWallet.getValue(asset) - margin
+        book(user, asset, margin.negate(), "SUBUSER_ASSET_TRANSFER", rule.symbol)
         val id = gridIds.incrementAndGet()
         val account = User("shield:$id", "shield:$id").also { users[it.userId] = it }
-        account.futuresWallet[asset] = margin
+        book(account, asset, margin, "SUBUSER_ASSET_TRANSFER", rule.symbol)
         account.leverage[rule.symbol] = leverage
         val pos = ShieldPosition(id, user, account, rule.symbol, isLong, margin, leverage, clock())
         shieldPositions[id] = pos
@@ -1017,7 +1166,7 @@ class Exchange {
     private fun finishShield(pos: ShieldPosition, closePrice: BigDecimal?, closeType: String) {
         openOrders(pos.account, pos.symbol, true).forEach { cancel(pos.account, it.symbol, it.orderId.toString(), null) }
         val back = pos.account.futuresWallet.values.fold(BigDecimal.ZERO) { a, b -> a + b }
-        for ((asset, v) in pos.account.futuresWallet) pos.owner.futuresWallet[asset] = (pos.owner.futuresWallet[asset] ?: BigDecimal.ZERO) + v
+        for ((asset, v) in pos.account.futuresWallet) book(pos.owner, asset, v, "SUBUSER_ASSET_TRANSFER", pos.symbol)
         pos.account.futuresWallet.clear()
         pos.closed = true
         pos.closeType = closeType; pos.closeTime = clock(); pos.closePrice = closePrice; pos.pnl = back - pos.margin

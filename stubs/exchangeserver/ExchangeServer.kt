@@ -71,10 +71,14 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }
         server.start(InetAddress.getByName("127.0.0.1"), port)
+        // TWAP parts fall due and chase orders follow the book as time passes
+        clockTick.scheduleAtFixedRate({ try { exchange.runStrategies() } catch (e: RuntimeException) { e.printStackTrace() } }, 1, 1, java.util.concurrent.TimeUnit.SECONDS)
         return this
     }
 
-    fun shutdown() = server.shutdown()
+    private val clockTick = java.util.concurrent.Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "exchange-clock").apply { isDaemon = true } }
+
+    fun shutdown() { clockTick.shutdownNow(); server.shutdown() }
 
     // ---- HTTP ----
 
@@ -90,7 +94,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         val params = params(request, url)
         val token = request.getHeader("x-token")
         return try {
-            val data = route(path, params, token)
+            // one request at a time against the state, as the clock's TWAP and chase work also holds it
+            val data = synchronized(exchange) { route(path, params, token) }
                 ?: return MockResponse().setResponseCode(404).setBody("{\"code\":\"404\",\"success\":false,\"message\":\"No such path: $path\"}")
             if (path.startsWith("/bapi/")) json(envelope(data)) else json(data)
         } catch (e: ExchangeException) {
@@ -173,6 +178,14 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/bapi/common/vN/public/common/configs/app/dynamic-config" -> bootConfig()
 
                 // the update check: the newest build this server knows of (none newer than the app: no update offered)
+                // the user's share code, the one the grid share card puts in its link (ShareCodeResp; the code is the user's id in base 36)
+                "/bapi/composite/vN/private/snapshot/select/checked/sharecode" -> user(token).let { u ->
+                    mapOf("id" to u.userId.toLong(), "agentCode" to u.userId.toLong().toString(36).uppercase(), "status" to 1,
+                        "userId" to u.userId.toLong(), "selectShare" to 1)
+                }
+                // the link the share card's QR code carries: the web host (the boot config's webUrl) with the page's query
+                "/bapi/composite/vN/public/market/qr-code/create" ->
+                    "$baseUrl/?" + (p["urlPathQueryString"]?.takeIf { it.isNotEmpty() } ?: p["deepLinkQueryString"].orEmpty())
                 "/bapi/composite/vN/public/common/config/android-version" -> mapOf("versionCode" to latestVersionCode.toString(),
                     "versionName" to latestVersionName, "updateFlag" to 0, "ifUpdate" to false)
 
@@ -266,6 +279,50 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                         .drop((page - 1) * rows).take(rows).map { if (spot) orderJson(it) + ("executedPrice" to str(it.avgPrice)) else futuresOrderJson(it) }
                 }
                 "/bapi/futures/vN/private/future/user-data/trade-history" -> tradePage(user(token), p, true)
+                "/bapi/futures/vN/private/future/user-data/position-history" -> positionHistory(user(token), p)
+                "/bapi/futures/vN/private/future/twap/place-twap" -> exchange.placeTwap(user(token), p["symbol"], p["side"], p["positionSide"],
+                    p["quantity"], p["duration"]?.toLongOrNull() ?: 0L, p["reduceOnly"] == "true", p["timeInForce"]).let { t ->
+                    strategyResult(t.strategyId, t.status, "TWAP", t.updateTime)
+                }
+                "/bapi/futures/vN/private/future/twap/close-twap" -> exchange.closeTwap(user(token), p["strategyId"]).let { t ->
+                    strategyResult(t.strategyId, t.status, "TWAP", t.updateTime)
+                }
+                "/bapi/futures/vN/private/future/twap/query-twap-detail", "/bapi/futures/vN/private/future/twap/query-open-twap-detail" -> user(token).let { u ->
+                    twapJson(exchange.twaps[p["strategyId"]?.toLongOrNull()]?.takeIf { it.user === u } ?: throw ExchangeException("-2011", "Unknown strategy sent."))
+                }
+                "/bapi/futures/vN/private/future/twap/query-open-twaps" -> user(token).let { u ->
+                    exchange.twaps.values.filter { it.user === u && it.status == "RUNNING" }.reversed().map { twapJson(it) }.let { mapOf("total" to it.size, "data" to it) }
+                }
+                // the user's ended TWAPs booked in the window, newest first (symbol and side filter; page from 1, pageSize)
+                "/bapi/futures/vN/private/future/twap/query-twap-history" -> user(token).let { u ->
+                    val from = p["startTime"]?.toLongOrNull() ?: 0L
+                    val to = p["endTime"]?.toLongOrNull() ?: Long.MAX_VALUE
+                    val size = p["pageSize"]?.toIntOrNull() ?: 20
+                    val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+                    val ended = exchange.twaps.values.filter { it.user === u && it.status != "RUNNING" && it.bookTime in from..to &&
+                        (p["symbol"].isNullOrBlank() || it.symbol == p["symbol"]) && (p["side"].isNullOrBlank() || it.side == p["side"]) }.reversed()
+                    mapOf("total" to ended.size, "data" to ended.drop((page - 1) * size).take(size).map { twapJson(it) })
+                }
+                "/bapi/futures/vN/private/future/twap/query-twap-sub-orders", "/bapi/futures/vN/private/future/twap/query-twap-open-sub-orders" ->
+                    twapParts(user(token), p)
+                "/bapi/futures/vN/private/future/chase/place-chase" -> exchange.placeChase(user(token), p["symbol"], p["side"], p["positionSide"],
+                    p["quantityUnit"], p["quantity"], p["clientOrderId"], p["chaseOffsetType"], p["chaseOffset"], p["maxChaseOffsetType"],
+                    p["maxChaseOffset"], p["reduceOnly"] == "true", p["timeInForce"]).let { c ->
+                    strategyResult(c.strategyId, if (c.order.isOpen) "WORKING" else "FINISHED", "CHASE", c.order.updateTime)
+                }
+                // the futures wallet's changes in the window, newest first (FutureHistoryTransactionItemBean; page from 1, rows)
+                "/bapi/futures/vN/private/future/user-data/transaction-history" -> user(token).let { u ->
+                    val from = p["startTime"]?.toLongOrNull() ?: 0L
+                    val to = p["endTime"]?.toLongOrNull() ?: Long.MAX_VALUE
+                    val rows = p["rows"]?.toIntOrNull() ?: 20
+                    val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+                    u.ledger.filter { e -> e.time in from..to && (p["asset"].isNullOrEmpty() || e.asset.equals(p["asset"], true)) &&
+                        (p["balanceType"].isNullOrEmpty() || e.type == p["balanceType"]) }
+                        .asReversed().drop((page - 1) * rows).take(rows).map { e ->
+                            mapOf("id" to e.id.toString(), "tranId" to e.id.toString(), "asset" to e.asset, "balanceDelta" to str(e.delta),
+                                "balancetype" to e.type, "symbol" to e.symbol, "time" to e.time.toString())
+                        }
+                }
                 "/bapi/futures/vN/private/future/user-data/user-position" -> user(token).let { u ->
                     u.positions.values.filter { it.amount.signum() != 0 }.map { positionJson(u, it) }
                 }
@@ -438,6 +495,17 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
                     exchange.shieldPositions.values.filter { it.owner === u && it.closed && it.closeTime in from..to && (p["symbol"].isNullOrBlank() || it.symbol == p["symbol"]) }
                         .reversed().drop((page - 1) * rows).take(rows).map { shieldHistoryJson(it) }
+                }
+                // the wallet changes of the user's simple-mode positions' accounts (margin in, realized profit), newest first
+                "/bapi/futures/vN/private/future/simple/transaction-history" -> user(token).let { u ->
+                    val from = p["startTime"]?.toLongOrNull() ?: 0L
+                    val to = p["endTime"]?.toLongOrNull() ?: Long.MAX_VALUE
+                    val rows = p["rows"]?.toIntOrNull() ?: 20
+                    val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+                    exchange.shieldPositions.values.filter { it.owner === u }.flatMap { it.account.ledger }.filter { it.time in from..to }
+                        .sortedByDescending { it.id }.drop((page - 1) * rows).take(rows).map { e ->
+                            mapOf("amount" to str(e.delta), "asset" to e.asset, "symbol" to e.symbol, "time" to e.time.toString(), "type" to e.type)
+                        }
                 }
                 "/bapi/futures/vN/public/future/simple/24h-quote-change" -> mapOf("qc24Infos" to exchange.futuresMarkets.values.map { quoteChange(it) })
                 // each market's funding rate and next settlement (ShieldLatestFundingFee)
@@ -702,7 +770,33 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
 
     private fun futuresOrderJson(o: Order): Map<String, Any?> = orderJson(o) + mapOf(
         "cumQty" to str(o.executedQty), "cumQuote" to str(o.cumQuote), "executedQuoteQty" to str(o.cumQuote), "insertTime" to o.time, "positionSide" to o.positionSide,
-        "reduceOnly" to o.reduceOnly, "closePosition" to o.closePosition, "workingType" to "CONTRACT_PRICE", "origType" to o.type)
+        "reduceOnly" to o.reduceOnly, "closePosition" to o.closePosition, "workingType" to "CONTRACT_PRICE", "origType" to o.type,
+        "strategyType" to o.strategyType, "strategyId" to o.strategyId)
+
+    /** A TWAP order in TwapTradeOpenDataPo's and TwapDetailDataPo's fields. */
+    private fun twapJson(t: Twap): Map<String, Any?> = mapOf("strategyId" to t.strategyId.toString(), "symbol" to t.symbol, "side" to t.side,
+        "positionSide" to t.positionSide, "origQty" to str(t.origQty), "executedQty" to str(t.executedQty), "executedQuoteQty" to str(t.executedQuote),
+        "avgPrice" to str(if (t.executedQty.signum() == 0) BigDecimal.ZERO else t.executedQuote.divide(t.executedQty, 8, java.math.RoundingMode.HALF_UP)),
+        "reduceOnly" to t.reduceOnly, "clientStrategyId" to t.strategyId.toString(), "duration" to t.duration, "bookTime" to t.bookTime,
+        "startTime" to t.bookTime, "endTime" to t.endTime, "strategyStatus" to t.status, "timeInForce" to t.timeInForce, "interval" to t.interval,
+        "opCode" to t.opCode, "opMessage" to t.opMessage)
+
+    /** A TWAP's placed parts, page from 1 (TwapSubOrdersResponse). */
+    private fun twapParts(u: User, p: Map<String, String>): Map<String, Any?> {
+        val t = exchange.twaps[p["strategyId"]?.toLongOrNull()]?.takeIf { it.user === u } ?: throw ExchangeException("-2011", "Unknown strategy sent.")
+        val size = p["pageSize"]?.toIntOrNull() ?: 20
+        val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+        return mapOf("total" to t.subOrders.size, "data" to t.subOrders.withIndex().reversed().drop((page - 1) * size).take(size).map { (i, part) ->
+            val o = part.second
+            mapOf("strategyId" to t.strategyId.toString(), "subId" to (i + 1).toString(), "orderId" to o.orderId.toString(), "symbol" to o.symbol,
+                "side" to o.side, "positionSide" to o.positionSide, "status" to o.status, "orderQty" to str(o.origQty), "executedQty" to str(o.executedQty),
+                "executedQuoteQty" to str(o.cumQuote), "executedAmt" to str(o.cumQuote), "avgPrice" to str(o.avgPrice), "fee" to "0",
+                "bookTime" to o.time, "dbCreateTime" to o.time, "triggerTime" to part.first)
+        })
+    }
+
+    private fun strategyResult(id: Long, status: String, type: String, time: Long) =
+        mapOf("strategyId" to id.toString(), "clientStrategyId" to id.toString(), "strategyStatus" to status, "strategyType" to type, "updateTime" to time)
 
     private fun positionJson(u: User, p: Position): Map<String, Any?> {
         val m = exchange.futuresMarkets.getValue(p.symbol)
@@ -771,6 +865,56 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             val r = markets.getValue(t.symbol).rule
             t.time in from..to && (base.isEmpty() || r.baseAsset == base) && (quote.isEmpty() || r.quoteAsset == quote)
         }.drop((page - 1) * rows).take(rows).map { userTrade(it, u) }
+    }
+
+    /**
+     * The user's futures positions, each from its first fill out of flat to its return to flat (PositionHistoryItemBean):
+     * its fills replayed oldest first, per symbol and position side; one still open that has closed a part is listed as
+     * partially closed (status flags 0x4 closed, 0x1 partially closed). Newest close first, in the window, page from 1.
+     */
+    private fun positionHistory(u: User, p: Map<String, String>): List<Map<String, Any?>> {
+        class Life(val id: Long, val symbol: String, val open: Long) {
+            var amount = BigDecimal.ZERO; var maxHeld = BigDecimal.ZERO; var entryQty = BigDecimal.ZERO; var entryCost = BigDecimal.ZERO
+            var closedQty = BigDecimal.ZERO; var closeCost = BigDecimal.ZERO; var pnl = BigDecimal.ZERO; var closeTime = 0L
+        }
+        val open = HashMap<String, Life>()
+        val done = ArrayList<Life>()
+        for (t in exchange.userTrades(u, p["symbol"], true).sortedBy { it.id }) {
+            for (o in listOf(t.buyOrder, t.sellOrder)) {
+                if (o.userId != u.userId) continue
+                val key = t.symbol + ":" + o.positionSide
+                var signed = if (o === t.buyOrder) t.qty else t.qty.negate()
+                val life = open[key]
+                if (life != null && life.amount.signum() != signed.signum()) {
+                    val closed = signed.abs().min(life.amount.abs())
+                    life.closedQty += closed; life.closeCost += closed * t.price; life.closeTime = t.time
+                    life.pnl += t.realized[o.orderId] ?: BigDecimal.ZERO
+                    life.amount += if (signed.signum() > 0) closed else closed.negate()
+                    signed = if (signed.signum() > 0) signed - closed else signed + closed
+                    if (life.amount.signum() == 0) { done.add(life); open.remove(key) }
+                }
+                if (signed.signum() == 0) continue
+                val l = open.getOrPut(key) { Life(t.id, t.symbol, t.time) }
+                l.amount += signed; l.entryQty += signed.abs(); l.entryCost += signed.abs() * t.price
+                l.maxHeld = l.maxHeld.max(l.amount.abs())
+            }
+        }
+        val from = p["startTime"]?.toLongOrNull() ?: 0L
+        val to = p["endTime"]?.toLongOrNull() ?: Long.MAX_VALUE
+        val rows = p["rows"]?.toIntOrNull() ?: 20
+        val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+        return (done + open.values.filter { it.closedQty.signum() > 0 }).filter { it.closeTime in from..to }.sortedByDescending { it.closeTime }
+            .drop((page - 1) * rows).take(rows).map { l ->
+                val leverage = u.leverage[l.symbol] ?: 20
+                val entry = l.entryCost.divide(l.entryQty, 8, java.math.RoundingMode.HALF_UP)
+                val margin = (entry * l.maxHeld).divide(BigDecimal(leverage), 8, java.math.RoundingMode.HALF_UP)
+                mapOf("id" to l.id, "symbol" to l.symbol, "isolated" to if (u.marginType[l.symbol] == "ISOLATED") 1 else 0,
+                    "leverage" to leverage, "status" to if (l.amount.signum() == 0) 0x4 else 0x1, "pnl" to l.pnl.toDouble(),
+                    "roe" to (if (margin.signum() == 0) 0.0 else l.pnl.toDouble() / margin.toDouble()), "entryPrice" to entry.toDouble(),
+                    "closePrice" to l.closeCost.divide(l.closedQty, 8, java.math.RoundingMode.HALF_UP).toDouble(),
+                    "maxHeld" to l.maxHeld.toDouble(), "closedQty" to l.closedQty.toDouble(), "insertTime" to l.open.toString(),
+                    "closeTime" to l.closeTime.toString(), "tradePnl" to l.pnl.toDouble(), "fundingFee" to 0.0, "commissionFee" to 0.0)
+            }
     }
 
     /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.landaza.grid.perp.margin.GridMarginAdjustScreen;
-import com.landaza.ui.components.TabBarKt;
+import com.landaza.ui.components.AsterTabBar;
 
 import java.util.ArrayList;
 
@@ -87,7 +87,7 @@ public final class n_2 implements Function2 {
                 androidx.compose.ui.j_2 modifier2 = (androidx.compose.ui.j_2) this.e;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TabBarKt.TabBar(arrayList, i3, function1, modifier2, composer3, com.google.firebase.b_2.p(1));
+                AsterTabBar.TabBar(arrayList, i3, function1, modifier2, (androidx.compose.runtime.k_2) composer3, com.google.firebase.b_2.p(1));
                 return Unit.INSTANCE;
         }
     }

@@ -48,7 +48,7 @@ import navigation.LinkPattern
 import navigation.fragment.ControllerStateProvider
 import navigation.fragment.DialogPageNavigator
 import navigation.fragment.GraphIdStateProvider
-import net.ParsedUrl
+import io.ktor.http.Url
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.KoinScopeComponentKt
 import versioning.Version
@@ -147,8 +147,8 @@ class ActionDispatcher(
             }
 
             11 -> {
-                val thiz = (target as ParsedUrl)
-                thiz.urlString.let { url ->
+                val thiz = (target as Url)
+                thiz.toString().let { url ->
                     val afterScheme = thiz.protocol.name.length + 3
                     val pathStart = url.indexOf('/', afterScheme)
                     if (pathStart == -1) "" else {

@@ -46,7 +46,7 @@ public final class OrderConfirmInterceptor implements TradeInterceptor {
                 dialog.show(fragmentActivity.getSupportFragmentManager(), dialog.getLogTag());
                 // The chain and request go to the result handler registered on the activity. This
                 // method itself never proceeds.
-                DialogResultViewModel.DialogResultViewModelHelper.observeResults(fragmentActivity, new f_2(13, chain, request), (Function0) new DependencyFactory(22));
+                DialogResultViewModel.DialogResultViewModelHelper.observeResults(fragmentActivity, (Function0) new f_2(13, chain, request), (Function0) new DependencyFactory(22));
             }
         }
     }

@@ -33,6 +33,7 @@ import java.lang.ref.Reference;
 import java.util.ArrayList;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -117,7 +118,7 @@ public final class OrderConfirmInterceptor implements TradeInterceptor {
                         spotSecondaryConfirmDialog.show(fragmentActivity.getSupportFragmentManager(), "SpotSecondaryConfirmDialog");
                         // The chain proceeds only from the dialog result, never directly from this
                         // method.
-                        DialogResultViewModel.DialogResultViewModelHelper.observeResults(fragmentActivity, onConfirm, onCancel);
+                        DialogResultViewModel.DialogResultViewModelHelper.observeResults(fragmentActivity, (Function0) onConfirm, onCancel);
                         break;
                     } else {
                         break;
@@ -183,12 +184,14 @@ public final class OrderConfirmInterceptor implements TradeInterceptor {
             BottomOkDialog newInstance = BottomOkDialog.Factory.newInstance(null, content,
                     ViewExt.getStringOrEmpty(R.string._edit),
                     ViewExt.getStringOrEmpty(R.string._understand_continue),
-                    true, com.landaza.base.R.drawable.icon_illustration_notice, null, 160);
-            newInstance.onCancel = new l_2(26);
-            newInstance.onConfirm = new ConnectOrOrderAction(context, this, spotOrderRequest, chain, 1);
-            newInstance.onClose = new SwitchFactory(8);
-            newInstance.cancelBackground = com.landaza.base.R.drawable.base_layout_checked;
-            newInstance.cancelTextColor = com.velnenor.android.uikit.R.color.color_outline_button_text;
+                    true, android.view.Gravity.CENTER, com.landaza.base.R.drawable.icon_illustration_notice, null);
+            // OK ("Edit") records the over-price cancel; the outlined cancel button ("Understand
+            // continue") places the order.
+            newInstance.setClickListener((Function0) new l_2(26));
+            newInstance.setCancelListener(new ConnectOrOrderAction(context, this, spotOrderRequest, chain, 1));
+            newInstance.setCloseListener(new SwitchFactory(8));
+            newInstance.setCancelBackgroundRes(com.landaza.base.R.drawable.base_layout_checked);
+            newInstance.setCancelTextColorRes(com.velnenor.android.uikit.R.color.color_outline_button_text);
             FragmentActivity fragmentActivity = ContextExtKt.findFragmentActivity(context);
             if (fragmentActivity != null) {
                 FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();

@@ -18,9 +18,9 @@ import locator.ServiceLocator;
 import models.AlertCreatedEvent;
 import models.ContentSlot;
 import models.DimensionUtils;
-import web.ParsedUrl;
 
 import com.google.android.material.textfield.TextInputLayout;
+import io.ktor.http.Url;
 import com.velnenor.android.uikit.button.AsterButton;
 import com.landaza.base.fragment.BaseLazyLoadComponentsFragment;
 import com.landaza.base.uicomponents.ComponentLoader;
@@ -94,9 +94,9 @@ public final class LazyValueSupplier implements Function0 {
                     ((GuideDismissAction) obj).invoke();
                     return Unit.INSTANCE;
                 case 6:
-                    ParsedUrl parsedUrl = (ParsedUrl) obj;
-                    String str = parsedUrl.url;
-                    String str2 = parsedUrl.password;
+                    Url parsedUrl = (Url) obj;
+                    String str = parsedUrl.toString();
+                    String str2 = parsedUrl.getPassword();
                     // Null gives null and empty gives an empty string, so callers can tell a
                     // missing password from an empty one.
                     if (str2 == null) {
@@ -106,7 +106,7 @@ public final class LazyValueSupplier implements Function0 {
                         return "";
                     }
                     // Text between the ':' after "scheme://user" and the '@'
-                    String substring = str.substring(s_2.C(str, ':', parsedUrl.scheme.name.length() + 3, false, 4) + 1, s_2.C(str, '@', 0, false, 6));
+                    String substring = str.substring(s_2.C(str, ':', parsedUrl.getProtocol().getName().length() + 3, false, 4) + 1, s_2.C(str, '@', 0, false, 6));
                     return substring;
                 case 7:
                     int defaultValue = TextInputField.$stable;

@@ -390,7 +390,7 @@ class a1_2(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
             // first read.
             27 -> (b as Fragment).viewModels<FutureOrderViewModel>()
             28 -> {
-                (b as UmTradeSymbolComponent).isSwitching = false
+                (b as UmTradeSymbolComponent).isMarked = false
                 Unit
             }
             else -> {

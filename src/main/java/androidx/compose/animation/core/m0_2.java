@@ -125,7 +125,7 @@ public final class m0_2 implements Function2 {
                 List list = (List) second;
                 String key = InstructionPageFragment.Companion.getARGUMENT_RICH_CONTENT_FACTORY_KEY();
                 ConstraintHelper flow = instructionDetailBinding.flow;
-                ConstraintLayout constraintLayout = instructionDetailBinding.root;
+                ConstraintLayout constraintLayout = instructionDetailBinding.optionContainer;
                 // Referenced ids are read before any view is removed, because they are the only
                 // link from the flow to the label views being replaced.
                 int[] referencedIds = flow.getReferencedIds();

@@ -349,7 +349,7 @@ class p1_2(
                 HedgeModeTradePanel(component, component.tradeState)
             }
 
-            27 -> (target as UmTradeSymbolComponent).marketState.symbolInfo
+            27 -> (target as UmTradeSymbolComponent).marketState.marketPair
             28 -> {
                 (target as PerpGridTradeViewModel)._disclaimerShown.value = false
                 PerpGridEvents.switchTab.tryEmit("home")

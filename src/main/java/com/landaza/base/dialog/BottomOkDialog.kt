@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
 import app.binding3.CardBinding
+import app.click.ActionClickListener
+import app.ui.click.ClickHandler
 import com.landaza.base.fragment.BaseBottomDialogFragment
 
 class BottomOkDialog : BaseBottomDialogFragment() {
@@ -86,11 +88,11 @@ class BottomOkDialog : BaseBottomDialogFragment() {
         if (cancelTextColorRes != 0) {
             binding.primaryButton.setTextColor(resources.getColorStateList(cancelTextColorRes))
         }
-        // Listeners are read at click time, so they can be set after the dialog is created. None
-        // of them dismisses the dialog.
-        binding.secondaryButton.setOnClickListener { clickListener?.invoke() }
-        binding.primaryButton.setOnClickListener { cancelListener?.invoke() }
-        binding.imageView.setOnClickListener { closeListener?.invoke() }
+        // Listeners are read at click time, so they can be set after the dialog is created. Each
+        // button dismisses the dialog first, then runs its listener.
+        binding.secondaryButton.setOnClickListener(ActionClickListener(this, 25))
+        binding.primaryButton.setOnClickListener(ClickHandler(this, 23))
+        binding.imageView.setOnClickListener { dismissAllowingStateLoss(); closeListener?.invoke() }
     }
 
     companion object Factory {

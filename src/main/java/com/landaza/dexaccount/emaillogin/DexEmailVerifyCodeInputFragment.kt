@@ -38,6 +38,7 @@ import analytics.TrackingProvider
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
+import com.landaza.dexaccount.account.beans.Web3NoncePo
 
 /** The argument under which the email input screen hands the entered email to this screen. */
 const val VERIFY_EMAIL_ARGUMENT = "verify_email"
@@ -153,44 +154,8 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
         accountViewModel.nonceError.observe(this) { error -> error?.let { NonceErrorHandler(this, 1).invoke(it) } }
         accountViewModel.agentLoginError.observe(this) { error -> error?.let { LoginStepErrorCallback(this, 1).invoke(it) } }
         // Sign the nonce with the lanvira wallet, then hand the signature to the account view model
-        accountViewModel.nonce.observe(this) { noncePo ->
-            lifecycleScope.launch {
-                TrackExtensions.trackFragment(this@DexEmailVerifyCodeInputFragment, "lanvira_sign_start")
-                // The nonce is encoded by the account view model before signing, so the wallet
-                // signs that encoded message rather than the raw nonce.
-                val message = accountViewModel.encodeSignMessage(noncePo.nonce)
-                LanviraWalletManager.signMessage(
-                    message,
-                    { s ->
-                        if (AppConfig.isDebug) {
-                            Log.d(TAG, "signMessage: $s")
-                        }
-                        TrackExtensions.trackFragment(this@DexEmailVerifyCodeInputFragment, "lanvira_sign_success")
-                        // An empty agent (referral) code is sent when the account view model holds
-                        // none.
-                        accountViewModel.submitLogin(
-                            noncePo.address,
-                            s,
-                            accountViewModel.verifyCode.value ?: "",
-                            noncePo.chainId, verifyToken
-                        )
-                    },
-                    { e ->
-                        if (AppConfig.isDebug) {
-                            b1_2.c(TAG, "signMessage error: ${e.message}")
-                        }
-                        // A failed signature closes the screen first, then reports the connect
-                        // failure.
-                        finishView()
-                        FundTracker.reportConnectFail(
-                            "lanvira",
-                            chainNamespace = "evm",
-                            connectType = "lanvira_email", reason = e
-                        )
-                    }
-                )
-            }
-        }
+        // (NonceCallback's case 0 skips the empty nonce the view model starts with and clears to).
+        accountViewModel.nonce.observe(this) { NonceCallback(this, 0).invoke(it) }
         lifecycleScope.launch {
             try {
                 // The first value from the state flow is skipped, so only emissions after it reach
@@ -270,6 +235,44 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
                 }
             }
         }
+    }
+
+    /** Signs [noncePo]'s nonce with the lanvira wallet and submits the login (NonceCallback's case 0). */
+    suspend fun subscribeLiveData7(noncePo: Web3NoncePo) {
+        TrackExtensions.trackFragment(this@DexEmailVerifyCodeInputFragment, "lanvira_sign_start")
+        // The nonce is encoded by the account view model before signing, so the wallet
+        // signs that encoded message rather than the raw nonce.
+        val message = accountViewModel.encodeSignMessage(noncePo.nonce)
+        LanviraWalletManager.signMessage(
+            message,
+            { s ->
+                if (AppConfig.isDebug) {
+                    Log.d(TAG, "signMessage: $s")
+                }
+                TrackExtensions.trackFragment(this@DexEmailVerifyCodeInputFragment, "lanvira_sign_success")
+                // An empty agent (referral) code is sent when the account view model holds
+                // none.
+                accountViewModel.submitLogin(
+                    noncePo.address,
+                    s,
+                    accountViewModel.verifyCode.value ?: "",
+                    noncePo.chainId, verifyToken
+                )
+            },
+            { e ->
+                if (AppConfig.isDebug) {
+                    b1_2.c(TAG, "signMessage error: ${e.message}")
+                }
+                // A failed signature closes the screen first, then reports the connect
+                // failure.
+                finishView()
+                FundTracker.reportConnectFail(
+                    "lanvira",
+                    chainNamespace = "evm",
+                    connectType = "lanvira_email", reason = e
+                )
+            }
+        )
     }
 
     /** Observes [data] for the fragment's lifetime and hands [block] each value that is not null. */

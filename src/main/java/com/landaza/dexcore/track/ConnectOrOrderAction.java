@@ -60,13 +60,13 @@ public final class ConnectOrOrderAction implements Function0 {
                 OrderConfirmInterceptor orderConfirmInterceptor = (OrderConfirmInterceptor) second;
                 SpotOrderRequest request = (SpotOrderRequest) third;
                 TradeChain tradeChain = (TradeChain) fourth;
-                // The placing toast is shown before placeOrder is called, whatever that call then
-                // does.
+                // The placing toast is shown before the chain proceeds, whatever the next steps then
+                // do.
                 KitToast.Companion.show(context, ViewExt.getStringOrEmpty(com.landaza.common.R.string.order_placing));
                 LoganLogger.logDebug(orderConfirmInterceptor.tag, "placeLimitOrderConfirmWithOutOverPrice");
                 MutableLiveData<Boolean> confirmationEnabled = OrderConfirmationState.enabled;
                 OrderCategory category = OrderCategory.Limit;
-                tradeChain.placeOrder(request);
+                tradeChain.proceed(request);
                 return Unit.INSTANCE;
             }
         }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.prefs.types.LoginState
 import app.futures.positionhistory.FutureOpenOrderAdapter
-import orderfilter.FilterEventBus
+import app.events4.OrderEventFlows
 import futures.navigation.SessionProvider
 import ui.callback.PanelController
 import analytics.Analytics
@@ -58,6 +58,8 @@ abstract class UmBaseOpenOrderFragment : FuturesBaseOpenOrderFragment() {
     var pageIndex = 0
     var hasMore = false
     var onRefreshListener: HistoryRefreshListener? = null
+    /** The footer's filter toggle as last posted (event 101). */
+    var filterEnabled = false
     /** Symbol, and its price decimals, of the open modify-price dialog (OpenOrderClickListener sets them). */
     @JvmField
     var lastSymbol: String? = null
@@ -103,12 +105,13 @@ abstract class UmBaseOpenOrderFragment : FuturesBaseOpenOrderFragment() {
         setOnRefreshListener {
             pull_refresh()
         }
-        FilterEventBus.events.collectIn(lifecycle.coroutineScope, "UmBaseOpenOrderFragment") { event ->
-            val checked = event.checked
+        // The footer's sort toggle (ComponentDispatcher kind 0) posts 101 for this page.
+        OrderEventFlows.orderEvents.collectIn(lifecycle.coroutineScope, "UmBaseOpenOrderFragment") { event ->
+            val checked = event.enabled
             filterEnabled = checked
             // When checked, rows with a null or empty symbol are dropped from the adapter in
             // place; unchecking restores them by re-posting the account items.
-            if (event.type == 101) {
+            if (event.value == 101) {
                 val matches: (FutureHistoryOpenOrderItemBean) -> Boolean = { it.symbol.isNullOrEmpty() }
                 if (checked) {
                     adapter?.items?.removeAll { it is FutureHistoryOpenOrderItemBean && matches(it) }

@@ -153,7 +153,7 @@ class FuturePositionViewModel : BaseViewModel(), Dismissible {
         val tempItems: List<FuturePositionItemVO> = if (source == null) {
             emptyList()
         } else {
-            val userPositions = source.userPositions.value
+            val userPositions = source.positions.value
             if (userPositions == null) {
                 emptyList()
             } else {
@@ -163,7 +163,7 @@ class FuturePositionViewModel : BaseViewModel(), Dismissible {
                 val successColor = AppContextHolder.get().getColor(R.color.color_t_success)
                 val warningColor = AppContextHolder.get().getColor(R.color.color_t_warning)
                 val errorColor = AppContextHolder.get().getColor(R.color.color_t_error)
-                val balances = source.balances.value
+                val balances = source.accountData.value
                 if (balances == null) {
                     emptyList()
                 } else {

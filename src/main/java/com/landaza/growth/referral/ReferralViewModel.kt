@@ -30,4 +30,7 @@ class ReferralViewModel : BaseViewModel() {
     @JvmField val mutableWithdrawAmount = MutableLiveData<Double>(5.0)
     @JvmField val withdrawAmount = MutableLiveData<Double>(5.0)
 
+    /** The outcome of a rate update (UpdateReferralRateCallback); the adjust-rate sheet closes on it. */
+    @JvmField val adjustRateResult = MutableLiveData<Boolean>()
+
 }

@@ -56,6 +56,7 @@ public final class UpdateReferralRateCallback extends ResultObserver<Object> {
         }
         // TRUE is reported at once, before the reload finishes.
         onResult.invoke(Boolean.TRUE);
+        viewModel.adjustRateResult.postValue(Boolean.TRUE);
     }
 
     @Override
@@ -68,6 +69,7 @@ public final class UpdateReferralRateCallback extends ResultObserver<Object> {
 
         // FALSE is reported, and no reload is attempted.
         onResult.invoke(Boolean.FALSE);
+        viewModel.adjustRateResult.postValue(Boolean.FALSE);
     }
 
 }

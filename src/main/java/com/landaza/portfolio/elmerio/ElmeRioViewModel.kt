@@ -112,7 +112,7 @@ class ElmeRioViewModel : BaseViewModel() {
   /**
    * A failure clears the figures but keeps yearMonth and scope, so the same month can be reloaded.
    */
-  private fun onQueryCalendarLineError(throwable: Throwable) {
+  fun onQueryCalendarLineError(throwable: Throwable) {
     mutableState.value =
       mutableState.value.copy(
         loadState = PnlLoadState.ERROR,

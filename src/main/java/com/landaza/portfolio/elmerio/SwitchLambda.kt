@@ -122,13 +122,13 @@ class SwitchLambda(
         }
         1 -> (target as ElmeRioViewModel).let { s ->
         p as Throwable
-        // Beans are cleared and the state is set to ERROR before handleLoadError runs, so the
+        // Beans are cleared and the state is set to ERROR before onQueryCalendarLineError runs, so the
         // handler already sees the error state.
         s.beans = emptyList()
         s.mutableState.value = s.mutableState.value.copy(
             loadState = PnlLoadState.ERROR
         )
-        s.handleLoadError(p)
+        s.onQueryCalendarLineError(p)
         Unit
         }
         2 -> (target as ShieldPositionTpSlDialogFragment).let { s ->

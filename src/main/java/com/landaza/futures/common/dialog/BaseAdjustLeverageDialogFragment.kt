@@ -72,7 +72,7 @@ abstract class BaseAdjustLeverageDialogFragment : BottomTipDialogFragment() {
     private val bulletGap = ViewExt.dp(5)
 
     /** 标记 Slider 是否引起杠杆变化 */
-    private var sliderListening = true
+    var sliderListening = true
 
     /**
      * Parses edits such as "150x". The "x" is stripped, so with a max of 125 the value becomes
@@ -136,7 +136,7 @@ abstract class BaseAdjustLeverageDialogFragment : BottomTipDialogFragment() {
     /**
      * 刷新加减按钮状态。
      */
-    private fun updateButtons(value: Float) {
+    fun updateButtons(value: Float) {
         // Minus is enabled only above 1 and add only below maxLeverage, matching the bounds of
         // increase and decrease.
         minusButton?.isEnabled = value > 1
@@ -233,7 +233,7 @@ abstract class BaseAdjustLeverageDialogFragment : BottomTipDialogFragment() {
         return className
     }
 
-    protected fun setLeverageText(leverage: Int) {
+    fun setLeverageText(leverage: Int) {
         // The listener is removed during the programmatic setText and re-added at the end, so
         // onTextChangeValue is not triggered recursively.
         amountEdit?.removeTextChangedListener(textWatcher)

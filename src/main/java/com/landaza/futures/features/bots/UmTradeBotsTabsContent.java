@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
 import com.landaza.futures.features.twap.TwapViewModel;
-import com.landaza.ui.components.TabBarKt;
+import com.landaza.ui.components.AsterTabBar;
 
 import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 import app.grid.GridBridge;
@@ -119,7 +119,7 @@ public final class UmTradeBotsTabsContent implements Function2 {
             p0_2 spacingLocal = ThemeProviders.spacingLocal;
             float horizontal = ((Spacing) composer.M(spacingLocal)).spaceXl;
             float vertical = ((Spacing) composer.M(spacingLocal)).spaceSm;
-            TabBarKt.TabBar(titles, selectedIndex, onTabSelectedFunction, d2.g(androidx.compose.ui.j_2.a_2.a, horizontal, vertical), composer, 0);
+            AsterTabBar.TabBar(titles, selectedIndex, onTabSelectedFunction, d2.g(androidx.compose.ui.j_2.a_2.a, horizontal, vertical), (androidx.compose.runtime.k_2) composer, 0);
         }
         return Unit.INSTANCE;
     }

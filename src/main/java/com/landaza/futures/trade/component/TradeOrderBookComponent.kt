@@ -57,6 +57,8 @@ class TradeOrderBookComponent : FutureTradeOrderBookComponent() {
     /** The last trade pair's mark price last shown; the mark-price observer redraws only on a change. */
     var lastMarkPrice: String? = null
     var localCurrency: String = ""
+    /** Whether orderBookService was started; OrderBookPairListener starts it once, on the first pair. */
+    var isStarted: Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -34,7 +34,7 @@ import com.landaza.common.R
 import com.landaza.futures.R as FuturesR
 import com.landaza.futures.common.exts.updateSymbolChangePercent
 import com.landaza.futures.common.trade.component.UmTradeSymbolComponentBase
-import com.landaza.futures.trade.utils.TradeUtilsDelegate
+import com.landaza.futures.trade.utils.RemoveAlnoNorTipHelper
 import com.landaza.futures.trade.viewmodels.FutureTradeViewModel
 import com.landaza.util.AppConfig
 import com.landaza.util.model.BaseViewModel
@@ -72,8 +72,9 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
   val secondaryViewModel: FutureAccountViewModel by createComponentViewModelLazy(this, FutureAccountViewModel::class) {
     (activity ?: this).viewModelStore
   }
+  /** The pair-removal tip above the symbol (p_2 kind 17 builds it for this component). */
   val tradeUtilsDelegate = lazy {
-    TradeUtilsDelegate(this)
+    androidx.compose.foundation.text.p_2(this, 17).invoke() as RemoveAlnoNorTipHelper
   }
 
   override fun getLayoutId(): Int = FuturesR.layout.um_component_trade_symbol
@@ -181,7 +182,7 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
         }
       }
 
-      tradeUtilsDelegate.value.container = flBannerContainer
+      tradeUtilsDelegate.value.setContainer(flBannerContainer)
 
       // The state holder outlives the view, so a recreated view starts with the sheet closed.
       moreSheetVisible.value = false

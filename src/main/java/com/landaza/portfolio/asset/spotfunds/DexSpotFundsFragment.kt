@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
 import app.domain.UrlBuilder
 import app.settings.ShowBalanceBlock
 import com.data.datacentral.DataCentral
@@ -46,7 +47,7 @@ import app.portfolio2.SpotUserInfoObserver
 import app.provider4.AssetsView
 import app.provider4.ProviderResolver
 import router.RouteBuilder
-import spotbalance.SpotBalanceRepository
+import app.portfolio.ServiceLocator as SpotBalanceRepository
 import spotbalance.UserDetailTypeToken
 import app.settings2.StorageManager
 import theme.AppTheme
@@ -80,6 +81,8 @@ class DexSpotFundsFragment : BaseAppFragment() {
     val hideSmall = MutableStateFlow(false)
     val assetList = MutableStateFlow<List<FundsSpotAssetBean>>(emptyList())
     val assetMap = MutableStateFlow<Map<String, PnlCalculator.PnlDisplay>>(emptyMap())
+    /** The fee-burn switch as the user sets it (SpotFundsCallback 1); each change is sent by SpotFundsAction 1. */
+    val toggleState = MutableLiveData<Boolean>()
 
     override fun onInitData() {
         activityViewModel.lineChartData.observe(this) { chartData.value = it }
@@ -88,6 +91,7 @@ class DexSpotFundsFragment : BaseAppFragment() {
         // A cost basis update, a throttled market tick and an asset reload all rebuild the PnL
         // map.
         tradeViewModel.costBasis.observe(this) { updateAssetList() }
+        toggleState.observe(this) { SpotFundsAction(this, 1).invoke(it) }
 
         // Market data ticks often; rebuild the asset rows at most once every 2 seconds.
         marketViewModel.marketData().observeThrottled(this, 2000L) { updateAssetList() }

@@ -29,10 +29,10 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import androidx.viewpager2.adapter.FragmentStateAdapter as PagerFragmentAdapter
 import app.sync.Refreshable
-import remoteconfig.RemoteConfigManager
+import app.settings2.StorageManager as RemoteConfigManager
 import spot.SpotModuleLocator
 import tabmodel.TradeTabItem
-import tracking.PageTrackerProvider
+import kline.provider.KlineViewModelLoader
 import java.util.ArrayList
 
 class TradeParentFragment : BaseAppFragment(), Refreshable {
@@ -351,8 +351,8 @@ class TradeParentFragment : BaseAppFragment(), Refreshable {
         if (tabItems[position].tag != "exchange") return
         // Track spot tab view via unified service
         context?.let {
-            val svc = PageTrackerProvider.get(it)
-            svc?.trackPage(FinanceTrackConstants.DfSource.Spot, FinanceTrackConstants.PageName.SpotTrading)
+            val svc = KlineViewModelLoader.loadKlineViewModel(it)
+            svc?.trackEvent(FinanceTrackConstants.DfSource.Spot, FinanceTrackConstants.PageName.SpotTrading)
         }
     }
 }
