@@ -87,7 +87,7 @@ class LambdaFunction(val receiver: Any?, val arity: Int) :
             2 ->
                 return ((receiver as io.lanvira.analytics.persistence.PreferencesPathProvider).invoke() as String).toPath()
             3 -> {
-                val container: ServiceContainer = (receiver as io.lanvira.sdk.c).b.a
+                val container: ServiceContainer = (receiver as io.lanvira.sdk.LanviraImpl).injector.container
                 return container
                     .lazyCache
                     .getOrCreate(

@@ -63,7 +63,8 @@ class TradeKlineViewModel : TradeViewModel() {
 
     /**
      * The place-order panel's Boolean events: its trade button and state are redrawn (dispatchEvent), its total is
-     * recalculated (placeOrderUpdate), its trade button is enabled or not (uiAction). Nothing in the tree posts them yet.
+     * recalculated (placeOrderUpdate), its trade button is enabled or not (uiAction). The trade page posts dispatchEvent
+     * when the agent flag (FlagHolder) changes; nothing in the tree posts the other two yet.
      */
     @JvmField
     val dispatchEvent = MutableLiveData<Boolean>()

@@ -88,11 +88,11 @@ class BottomOkDialog : BaseBottomDialogFragment() {
         if (cancelTextColorRes != 0) {
             binding.primaryButton.setTextColor(resources.getColorStateList(cancelTextColorRes))
         }
-        // Listeners are read at click time, so they can be set after the dialog is created. Each
-        // button dismisses the dialog first, then runs its listener.
+        // Listeners are read at click time, so they can be set after the dialog is created. The two
+        // buttons dismiss the dialog first, then run their listener; the close icon only runs its own.
         binding.secondaryButton.setOnClickListener(ActionClickListener(this, 25))
         binding.primaryButton.setOnClickListener(ClickHandler(this, 23))
-        binding.imageView.setOnClickListener { dismissAllowingStateLoss(); closeListener?.invoke() }
+        binding.imageView.setOnClickListener { closeListener?.invoke() }
     }
 
     companion object Factory {

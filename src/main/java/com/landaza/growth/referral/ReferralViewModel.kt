@@ -30,7 +30,7 @@ class ReferralViewModel : BaseViewModel() {
     @JvmField val mutableWithdrawAmount = MutableLiveData<Double>(5.0)
     @JvmField val withdrawAmount = MutableLiveData<Double>(5.0)
 
-    /** The outcome of a rate update (UpdateReferralRateCallback); the adjust-rate sheet closes on it. */
+    /** What the adjust-rate sheet observes to close itself; the sheet closes through its result callback instead (CallbackDispatcher 4), so nothing posts here. */
     @JvmField val adjustRateResult = MutableLiveData<Boolean>()
 
 }

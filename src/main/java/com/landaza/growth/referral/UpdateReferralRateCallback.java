@@ -56,7 +56,6 @@ public final class UpdateReferralRateCallback extends ResultObserver<Object> {
         }
         // TRUE is reported at once, before the reload finishes.
         onResult.invoke(Boolean.TRUE);
-        viewModel.adjustRateResult.postValue(Boolean.TRUE);
     }
 
     @Override
@@ -69,7 +68,6 @@ public final class UpdateReferralRateCallback extends ResultObserver<Object> {
 
         // FALSE is reported, and no reload is attempted.
         onResult.invoke(Boolean.FALSE);
-        viewModel.adjustRateResult.postValue(Boolean.FALSE);
     }
 
 }

@@ -165,11 +165,11 @@ class ComponentValueProvider(
             } }
 
             20 -> (target as TpslPanel).run {
-                val priceState = host.priceState
+                val priceState = host.orderInput
                 // equals is used because NaN == NaN is false, while Double.equals treats NaN as
-                // equal to itself. A missing state or a NaN price gives "".
-                if (priceState != null && !priceState.price.equals(Double.NaN)) {
-                    host.priceState?.price?.toString() ?: ""
+                // equal to itself. A missing input or a NaN price gives "".
+                if (priceState != null && !priceState.value.equals(Double.NaN)) {
+                    host.orderInput?.value?.toString() ?: ""
                 } else ""
             }
 
@@ -178,8 +178,8 @@ class ComponentValueProvider(
             22 -> (target as FuturesAdvanceTPSLFragment).getPricePrecision()
 
             23 -> (target as TimePickerView).run {
-                val date = TimeWheel.dateFormat.parse(o?.time)
-                c.a?.onTimeChanged(date)
+                val date = TimeWheel.dateFormat.parse(pickerListener?.selectedDateString)
+                config.dateFilter?.onDateChanged(date)
                 Unit
             }
 

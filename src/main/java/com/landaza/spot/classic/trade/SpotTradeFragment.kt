@@ -70,7 +70,7 @@ import analytics.TrackingProvider
 import refresh.RefreshCoordinator
 import settings.TradeSettings
 import spotdata.SpotTradeDataBlock
-import startup.StartupPlanProvider
+import flag.FlagHolder
 import app.leverage.BaseTradeView
 import com.landaza.grid.perp.account.PerpGridAccountCallback2
 import com.landaza.portfolio.elmerio.SwitchLambda
@@ -412,9 +412,10 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
 
         lifecycleScope.launch {
             runCatching {
-                // Same as the login flow: the first value is skipped.
-                StartupPlanProvider.mayRequestFlag.drop(1).collect {
-                    spotState.triggerFor(spotState.flagRefreshKey)?.value = true
+                // Same as the login flow: the first value is skipped. The agent flag redraws the trade
+                // button and state, as on the futures and Shield order panels.
+                FlagHolder.flag.drop(1).collect {
+                    spotState.dispatchEvent.value = true
                 }
             }.onFailure { e ->
                 LoganLogger.logNonFatal("SpotTradeFragment", e)
