@@ -73,7 +73,7 @@ public final class SwitchFactory implements Function0 {
         // resources wrapped in an ObjectSerializer.
         switch (this.index) {
             case 0:
-                return WalletApiEthereumPersonalSignRpcParams.MessageEncoding.createSerializer();
+                return WalletApiEthereumPersonalSignRpcParams.MessageEncoding.Companion.serializer();
             case 1: {
                 MutableLiveData<CopyOnWriteArrayList<AssetIndexBean>> assetIndexList = AssetIndexViewModel.assetIndexList;
                 // The depth stream is subscribed on the IO scheduler and delivered on the main

@@ -200,9 +200,9 @@ class ShieldHistoryLambda(
             8 -> {
                 val helper = receiver as SpotExchangeCore
                 val fragment = helper.fragment
-                // The account id is copied before the refresh event fires, so listeners see the
-                // current account.
-                fragment.accountId = TradeKlineViewModel.getAccountId()
+                // The current pair is copied before the refresh event fires, so listeners see the
+                // current pair (getAccountId is the current symbol, as initData stores it).
+                fragment.pageTag = TradeKlineViewModel.getAccountId()
 
                 val vm = helper.ownerFragment.spotState
                 vm.refreshEvent.value = true
