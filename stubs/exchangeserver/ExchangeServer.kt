@@ -352,6 +352,9 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     s["fundingFeeThreshold"] = p["threshold"].orEmpty(); s["fundingFeeNotify"] = p["isEnable"].orEmpty(); emptyMap<String, Any?>() }
                 "/bapi/futures/vN/private/future/user-setting/get-funding-fee-notify" -> user(token).settings.let { s ->
                     mapOf("isEnable" to s["fundingFeeNotify"]?.toBoolean(), "threshold" to s["fundingFeeThreshold"]) }
+                // price protection of conditional orders: on until the user turns it off, as the app's orders send it when unset
+                "/bapi/futures/vN/private/future/user-setting/update-price-protect" -> { user(token).settings["priceProtect"] = p["priceProtect"].orEmpty(); true }
+                "/bapi/futures/vN/private/future/user-setting/get-price-protect" -> user(token).settings["priceProtect"]?.toBoolean() ?: true
                 // margin here is per asset, each wallet backing its own markets: multi-assets ("join") margin is off
                 "/bapi/futures/vN/private/future/user-data/get-join-margin" -> user(token).let { mapOf("joinMargin" to false) }
                 "/bapi/futures/vN/private/future/user-data/get-position-side" -> mapOf("dualSidePosition" to user(token).dualSidePosition)

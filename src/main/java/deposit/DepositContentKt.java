@@ -403,7 +403,7 @@ public final class DepositContentKt {
             DepositComposablesKt.SwitchableActionButtons(headerTitle, uiState.chainLogoRes, accountLabel(accountType, composerImpl), null, 0, onHeaderAction,
                     accountType == AccountType.Spot ? onHeaderSecondaryAction : null, true, accountIcon(accountType), composerImpl,
                     (dirty & 458752) | 12582912, 24);
-            DepositComposablesKt.ChainSelectionSection(uiState.chain, uiState.token, uiState.amountText, uiState.amountHint,
+            DepositComposablesKt.ChainSelectionSection(uiState.amountText, uiState.symbol, uiState.tokenLogoUrl, uiState.tokenLogoFallback,
                     z0.f_2.b(composerImpl, com.landaza.blockchain.R.string.dexwallet_balance), uiState.balanceWithSymbol,
                     onAmountChange, onChainClick, onTokenClick, null, null, composerImpl, (dirty << 12) & 0xff80000, 1536);
             composerImpl.L(-2109567956);
@@ -447,7 +447,7 @@ public final class DepositContentKt {
             // With the inset present only the submit button remains, so the footer shrinks while
             // it shows.
             if (!imeShown) {
-                String infoTip = uiState.infoTip;
+                String infoTip = uiState.walletApproveNotice;
                 composerImpl.L(-2109546290);
                 // A null infoTip or notice simply leaves its row out. Both rows can appear
                 // together.
@@ -458,7 +458,7 @@ public final class DepositContentKt {
                 composerImpl.V(false);
                 String notice = uiState.pendingNotification;
                 if (notice != null) {
-                    DepositComponentsKt.TitleSubtitleRow(null, notice, null, composerImpl, 0, 5);
+                    DepositComposablesKt.NumberedInfoList(null, notice, null, composerImpl, 0, 5);
                     Unit unit = Unit.INSTANCE;
                 }
             }

@@ -132,4 +132,10 @@ public interface FuturesTradeApi extends FuturesAccountApi, app.futures.api.Futu
     Observable getLoanRepayList(String current, String size, String startTime, String endTime);
 
     Observable placeStrategyOrder(String orderId, Long strategyOrderId, Long algoId, String symbol, int strategyType);
+
+    /** The user's price-protection setting, which FutureTradeEnabledDataBlock holds. */
+    Observable<ResponseWrapper<Boolean>> getTradeEnabled();
+
+    /** Stores the price-protection setting (the futures preference screen's switch). */
+    Observable<ResponseWrapper<Boolean>> updatePriceProtection(boolean enabled);
 }

@@ -943,6 +943,28 @@ class FutureTradeApiImpl : FuturesTradeApi {
         )
     }
 
+    override fun getTradeEnabled(): Observable<ResponseWrapper<Boolean>> {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        // The path is this project's choice: no file of the tree names the endpoint.
+        val url = UrlBuilder.build("/bapi/futures/v1/private/future/user-setting/get-price-protect")
+        val currentTag = tag
+        val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
+        tag = null
+        return client.postFormRequest(url, header, emptyMap<String, String>(), object : TypeToken<ApiResponse<Boolean>>() {}.type)
+    }
+
+    override fun updatePriceProtection(enabled: Boolean): Observable<ResponseWrapper<Boolean>> {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        // The path is this project's choice: no file of the tree names the endpoint.
+        val url = UrlBuilder.build("/bapi/futures/v1/private/future/user-setting/update-price-protect")
+        // Sent under the name the conditional orders carry it (placeOrder's priceProtect).
+        val params = mapOf("priceProtect" to enabled.toString())
+        val currentTag = tag
+        val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
+        tag = null
+        return client.postFormRequest(url, header, params, object : TypeToken<ApiResponse<Boolean>>() {}.type)
+    }
+
     override fun changeMarginType(page: Int, strategyId: String): Observable<*> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/twap/query-twap-open-sub-orders")

@@ -90,8 +90,8 @@ class CallbackDispatcher(
                 val context = component.context
                 val state = panel.orderState
                 val orderType = state.orderType
-                val leverage = UmTradePlaceOrderComponent.toLeverage(
-                    state.leverageState.value
+                val leverage = UmTradePlaceOrderComponent.sideTabIndex(
+                    state.sideLiveData.value
                 )
                 val activity = context as? AppCompatActivity
                 // The dialogs need a fragment manager, so they are skipped unless the context is

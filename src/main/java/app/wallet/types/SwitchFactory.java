@@ -122,7 +122,7 @@ public final class SwitchFactory implements Function0 {
             }
             case 10: {
                 // A missing stored set produces an empty mutable list, never null.
-                Set<String> set = LocalCertificateStore.storage.getStringSet("bnc_user_certificate_store_key", null);
+                Set<String> set = LocalCertificateStore.INSTANCE.getKvStore().getStringSet("bnc_user_certificate_store_key", null);
                 ArrayList certificates;
                 if (set != null) {
                     Iterable<String> iterable = (Iterable) set;

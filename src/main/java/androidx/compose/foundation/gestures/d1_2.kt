@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Ref
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
-import pricing.PriceFormatter
+import app.core2.CurrencyFormatter
 import lifecycle.callbacks.LazyHolder
 
 /**
@@ -206,12 +206,12 @@ class d1_2(val captured1: Any?, val captured2: Any?, val captured3: Any?, val ca
                 val extra = captured3 as String
                 val rate = captured4 as CurrencyRate
                 val pair = p1 as Pair<*, *>
-                SpotOrderBookLayout.DISPLAY_MODE
                 val context = pair.component1() as Context
                 val label = pair.component2() as String
-                // rawValue is normalized before formatting; context and label come from the pair.
-                val formattedValue = StringExt.normalize(rawValue)
-                PriceFormatter.instance.format(context, symbol, label, formattedValue, extra, rate, true)
+                // rawValue loses its grouping commas before formatting; context and label come from the pair.
+                val formattedValue = StringExt.removeCommas(rawValue)
+                // The price in the label's asset (the quote unit) converted into the rate's currency.
+                CurrencyFormatter.instance.formatConverted(context, symbol, label, formattedValue, extra, rate, true)
             }
         }
     }

@@ -43,6 +43,8 @@ public class MarketPair extends BaseMarketPair {
     private String pomt;
     /** Whether grid trading is open on the pair (the grid history's copy action shows only then). */
     private boolean openGridTrade;
+    /** Whether the pair is low-circulating (the spot trade page's notice bar shows its tip only then). */
+    private boolean lowCirculating;
     private MarginSymbol marginInfo = new MarginSymbol();
 
     public MarketPair() {
@@ -77,6 +79,7 @@ public class MarketPair extends BaseMarketPair {
         pom = other.pom;
         pomt = other.pomt;
         openGridTrade = other.openGridTrade;
+        lowCirculating = other.lowCirculating;
         marginInfo = other.marginInfo;
     }
 
@@ -162,6 +165,8 @@ public class MarketPair extends BaseMarketPair {
     public void setPomt(String pomt) { this.pomt = pomt; }
     public boolean isOpenGridTrade() { return openGridTrade; }
     public void setOpenGridTrade(boolean openGridTrade) { this.openGridTrade = openGridTrade; }
+    public boolean isLowCirculating() { return lowCirculating; }
+    public void setLowCirculating(boolean lowCirculating) { this.lowCirculating = lowCirculating; }
     public MarginSymbol getMarginInfo() { return marginInfo; }
     public void setMarginInfo(MarginSymbol marginInfo) { this.marginInfo = marginInfo; }
 
@@ -200,6 +205,7 @@ public class MarketPair extends BaseMarketPair {
         dest.writeString(pomt);
         dest.writeParcelable(marginInfo, flags);
         dest.writeInt(openGridTrade ? 1 : 0);
+        dest.writeInt(lowCirculating ? 1 : 0);
     }
 
     public static final Parcelable.Creator<MarketPair> CREATOR = new Parcelable.Creator<MarketPair>() {
@@ -234,6 +240,7 @@ public class MarketPair extends BaseMarketPair {
             p.pomt = in.readString();
             p.marginInfo = in.readParcelable(MarginSymbol.class.getClassLoader());
             p.openGridTrade = in.readInt() != 0;
+            p.lowCirculating = in.readInt() != 0;
             return p;
         }
 

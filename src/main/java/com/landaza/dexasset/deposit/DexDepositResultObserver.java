@@ -63,8 +63,8 @@ public final class DexDepositResultObserver implements h0_2 {
                     String address = activity.depositAddress;
                     AccountType accountType = activity.accountType;
                     WalletConnectSession session = activity.walletSession;
-                    // walletAddress stays null when no wallet session is bound.
-                    String walletAddress = session != null ? session.address : noAddress;
+                    // The event's chain name (as the withdraw screens send it); null when no chain is bound.
+                    String walletAddress = session != null ? session.chainName : noAddress;
                     // The event class's defaults fill the rest: isSuccess false, isProcessing true, no
                     // transaction hash or chain id.
                     FundStatusChangeEvent event = new FundStatusChangeEvent(name, address, false, accountType, true,

@@ -106,11 +106,21 @@ class CampaignStageViewModel : BaseViewModel() {
                     // config before its calculated result reaches uiState.
                     it.flatMap { rhPhase ->
                         uiEvent.postValue(rhPhase)
-                        Phase3Calculator(
+                        // OrderTrackerFunction kind 0 posts the epochs and zips the history with the
+                        // user's rh; ViewModelObserver 2 posts the history, its rh total and the rh.
+                        @Suppress("UNCHECKED_CAST")
+                        (OrderTrackerFunction(
+                            this@CampaignStageViewModel,
+                            address1,
                             stageId,
-                            rhPhase,
                             rhPhaseHistorySrc
-                        ).generate(address1)
+                        ).invoke(rhPhase) as Observable<Pair<ResponseWrapper<*>, ResponseWrapper<*>>>)
+                            .flatMap { pair ->
+                                val person = pair.second.result as Phase3PersonRh?
+                                ViewModelObserver(this@CampaignStageViewModel, 2)
+                                    .invoke(Pair(pair.first.result ?: emptyList<Phase3RhHistory>(), person))
+                                if (person == null) Observable.empty() else Observable.just(person)
+                            }
                     }
                 }
             }?.subscribeOn(IoScheduler.io())

@@ -119,13 +119,15 @@ class OrderTrackerFunction : Function1<Any?, Any?> {
                 ep.putString(
                     "order_type", request.placeOrderType.lowercase()
                 )
+                // The spot form holds the BBO switch as hasPriceHint (SpotPlaceOrderComponent's BBO
+                // callback sets it with the type).
                 val orderState =
-                    spotPlaceOrderComponent.getSpotViewModel().placeOrderState
+                    spotPlaceOrderComponent.getSpotViewModel().stateData
                 // BBO stays empty when bbo is disabled, when bboType is null, or when trackName is
                 // null. The key is always written.
                 var bbo = ""
-                if (orderState.bboEnabled) {
-                    val bboType = spotPlaceOrderComponent.getSpotViewModel().placeOrderState
+                if (orderState.hasPriceHint) {
+                    val bboType = spotPlaceOrderComponent.getSpotViewModel().stateData
                         .bboType
                     if (null != bboType) {
                         bboType.trackName

@@ -1,5 +1,7 @@
 package com.landaza.marketdetail.repo;
 
+import java.util.List;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.Flow;
@@ -35,11 +37,12 @@ public final class FavoritePairsInitializer implements Function0 {
                 (StateFlow) klineState.klineController.getValue();
 
         // The combined flow emits only after both sources have emitted once, then on every change
-        // of either.
+        // of either. Each pair of values is favoritePairsFilter (favorite
+        // symbols, futures pairs), which does not suspend.
         Flow combined = FlowKt.combine(
                 (Flow) favoriteRepo.lazy.getValue(),
                 controllerFlow,
-                new UMFavoritePairRepository$favoritePairs$2$1(null)
+                (favSyms, pairs, continuation) -> FavoritePairsFilterKt.favoritePairsFilter((List) favSyms, (List) pairs)
         );
 
         // Collection starts in scope immediately; the state holds null until the first combined

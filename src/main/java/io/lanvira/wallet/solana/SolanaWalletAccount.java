@@ -31,7 +31,7 @@ public final class SolanaWalletAccount implements SolanaWallet {
         this.transactions = transactions;
         id = wallet.id;
         address = wallet.address;
-        publicKey = wallet.publicKey;
+        publicKey = wallet.recoveryMethod;
         // Runs only after every field has been assigned.
         state.invoke(wallet);
     }

@@ -283,7 +283,7 @@ public final class WithdrawScreenKt {
                     Unit unit = Unit.INSTANCE;
                 }
                 composerImpl.V(false);
-                String hintText = state.hintText;
+                String hintText = state.pendingNotification;
                 composerImpl.L(-237875621);
                 if (hintText != null) {
                     DepositComposablesKt.NumberedInfoList(hintText, null, null, composerImpl, 0, 6);

@@ -267,7 +267,7 @@ public final class WithdrawScreenKt2 {
                     WithdrawErrorMessage(errorMessage, onDismissError, composerImpl, dirty1 & 0x70);
                 }
                 composerImpl.V(false);
-                String externalTransferWarning = uiState.externalTransferWarning;
+                String externalTransferWarning = uiState.walletApproveNotice;
                 composerImpl.L(461666728);
                 if (externalTransferWarning != null) {
                     DepositComposablesKt.NumberedInfoList(null, externalTransferWarning, null, composerImpl, 0, 5);

@@ -60,7 +60,7 @@ import com.landaza.spot.grid.trade.component.WeldaNiaTradeSymbolComponent
 import com.landaza.spot.grid.trade.dialog.WeldaNiaAssetOptionsDialogFragment
 import com.landaza.util.ApplicationHolder
 import datahub.ComponentHost
-import errorreport.NetworkErrorReporter
+import scene.TradeScene
 import app.market.favorite2.FavoriteManager
 import app.currency.FutureMarketDataBlock
 import kotlinx.coroutines.flow.update
@@ -347,10 +347,10 @@ class PerpGridAccountCallback2(val target: Any?, val caseIndex: Int) :
                     (toastRef.get() as KitToast?)?.dismiss()
                 }
                 KitToast.lastToastRef = null
-                // Only network exceptions are reported, with empty strings for the three extra
-                // fields.
+                // Only network exceptions are reported, as the pending spot order's failure, with
+                // empty strings for the three extra fields.
                 if (error is AquariusNetworkException) {
-                    NetworkErrorReporter.instance.report(error, "", "", "")
+                    TradeScene.SPOT.fail(error, "", "", "")
                 }
                 FinanceApiErrorHandleUtil.reportError(fragment, error)
                 Unit

@@ -306,13 +306,13 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val selector: Int) 
                                 }
                                 StorageManager.getInstance().kvStore.putString("lastAlnoNor", symbol)
                             }
-                            // Price fields and depth follow each push only while the fragment is
-                            // resumed.
+                            // Price fields follow each push only while the fragment is resumed; the
+                            // pending pair tells the order form to redraw them (updatePriceAndCoinRate).
                             if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                                 val usdPrice = PriceFormatter.convertToUsdViaPairs(market.usdtPairs, pair.quoteAsset)
                                 form.clientOrderId = pair.close
                                 form.price = usdPrice
-                                state2.asMutableLive(state2.depthLive)?.value = pair
+                                state2.asMutableLive(state2.pendingPairLive)?.value = pair
                             }
                         }
                     }

@@ -287,7 +287,7 @@ class WeldaNiaTradeAction(
 
                 val context = tradeComponent.context
                 val tradeOrder = self.orderState.orderType
-                val leverage = UmTradePlaceOrderComponent.parseLeverage(self.orderState.leverageState.value)
+                val leverage = UmTradePlaceOrderComponent.sideTabIndex(self.orderState.sideLiveData.value)
 
                 // The dialogs need the support fragment manager. When the context is not an
                 // AppCompatActivity, no dialog appears, but the analytics event below is still

@@ -92,9 +92,7 @@ public final class ContentDispatcher implements Function2 {
                     Function1 callback = (Function1) this.third;
                     androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) o;
                     ((Integer) o1).getClass();
-                    // The flags come first in this call's argument list, unlike the other
-                    // branches.
-                    FavoriteListScreen.FavoriteList(com.google.firebase.b_2.p(1), composer, items, action, callback);
+                    FavoriteListScreen.FavoriteList(items, action, callback, composer, com.google.firebase.b_2.p(1));
                     return Unit.INSTANCE;
                 }
             // Variant 4, and any value outside 0 to 3, lands here.

@@ -30,7 +30,7 @@ import logging.AppLogger
 import androidx.viewpager2.adapter.FragmentStateAdapter as PagerFragmentAdapter
 import app.sync.Refreshable
 import app.settings2.StorageManager as RemoteConfigManager
-import spot.SpotModuleLocator
+import app.vip.provider.VipProviderLocator
 import tabmodel.TradeTabItem
 import kline.provider.KlineViewModelLoader
 import java.util.ArrayList
@@ -94,7 +94,7 @@ class TradeParentFragment : BaseAppFragment(), Refreshable {
             TradeTabItem(
                 getString(com.landaza.finance.R.string.trade_exchange),
                 "exchange",
-                SpotModuleLocator.get()?.getRoute(),
+                VipProviderLocator.findVipData()?.getUserId(),
                 null
             )
         )
@@ -287,9 +287,9 @@ class TradeParentFragment : BaseAppFragment(), Refreshable {
             createdItemIds.add(itemId)
             if (tabs[position].tag == "exchange") {
                 // Spot tab -> delegate to provider
-                val api = SpotModuleLocator.get()
+                val api = VipProviderLocator.findVipData()
                 // Falls back to an empty Fragment when the spot module or its fragment is absent.
-                return api?.createFragment() ?: Fragment()
+                return api?.getSpotTradeFragment() ?: Fragment()
             }
             return Fragment()
         }

@@ -319,12 +319,12 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
       13 -> {
         val core = _outer as SpotExchangeCore
         val fragment = core.fragment
-        // The symbol is refreshed before either branch runs.
-        fragment.symbol = fragment.klineViewModel.tradeSymbol()
+        // The symbol is refreshed before either branch runs (the pair in pageTag, as initData keeps it).
+        fragment.pageTag = fragment.spotState.currentSymbol()
         if ((p1 as Boolean)) {
           ViewModelProvider(fragment.viewModelStore, fragment.defaultViewModelProviderFactory,
               fragment.defaultViewModelCreationExtras).get(MarketViewModel2::class.java)
-              .refresh()
+              .updateMarketData()
         } else {
           val tradeViewModel = core.ownerFragment.tradeViewModel
           val trigger = tradeViewModel.refreshTrigger

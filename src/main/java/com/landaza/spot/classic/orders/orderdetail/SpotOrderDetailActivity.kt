@@ -20,7 +20,7 @@ import com.landaza.util.LoginStateBase
 import app.core3.AppConfig
 import spot.binding.ListBinding
 import app.prefs.types.UserPrefs
-import store.StringStore
+import app.core2.DeviceInfoUtil
 import app.orderbook3.FundsListViewModel
 import app.orderbook3.RequestTask
 import com.landaza.shield.dialog.DialogCallbackDispatcher
@@ -102,7 +102,7 @@ class SpotOrderDetailActivity :
     val logTag = "SpotOrderDetailActivity"
 
     override fun applySystemBars() {
-        val storedValues = StringStore.cache
+        val storedValues = DeviceInfoUtil.cache
         val bar = ImmersionBar.with(this)
             .fitsSystemWindows(true)
             .statusBarColor(UikitR.color.Color_Bg)

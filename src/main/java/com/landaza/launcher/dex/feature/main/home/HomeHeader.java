@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function2;
 
 import palette.AppColorScheme;
 import resources.ImageResources;
-import session.SessionState;
+import walletsession.WalletSession;
 import app.compose.shape.ShapeDefaults;
 import theme.ThemeProviders;
 import app.wallet.ui.WalletAddressRowKt;
@@ -141,11 +141,11 @@ public final class HomeHeader implements Function2 {
                 if (iconInvalid || rememberedIcon == empty) {
                     // Peer icon of the WalletConnect session, if one is connected
                     if ((Boolean) initialized.getValue() && connectType == DexConnectType.WALLETCONNECT) {
-                        SessionState session = WalletConnectV2.getSessionState();
+                        WalletSession session = WalletConnectV2.INSTANCE.getAppKitModel();
                         if (session != null) {
-                            SessionState.Connected connected;
-                            if (session instanceof SessionState.Connected) {
-                                connected = (SessionState.Connected) session;
+                            WalletSession.ConnectedSession connected;
+                            if (session instanceof WalletSession.ConnectedSession) {
+                                connected = (WalletSession.ConnectedSession) session;
                             } else {
                                 connected = null;
                             }
@@ -154,7 +154,7 @@ public final class HomeHeader implements Function2 {
                             String icon;
                             // A session that is not Connected, or has no metadata or no icon list,
                             // yields null instead of throwing.
-                            if (connected != null && (metadata = connected.peerMetadata) != null
+                            if (connected != null && (metadata = connected.metadata) != null
                                     && (icons = metadata.getIcons()) != null) {
                                 icon = d0_2.K(icons);
                             } else {
