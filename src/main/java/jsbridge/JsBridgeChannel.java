@@ -63,4 +63,18 @@ public class JsBridgeChannel {
                 + JSONObject.quote(type) + "," + (payload == null ? "null" : JSONObject.quote(payload)) + ")";
         view.post(() -> view.evaluateJavascript(script, null));
     }
+
+    /**
+     * Sends an app event to the page as a DOM event on {@code window} (the page listens with
+     * {@code addEventListener(name, e => e.detail)}), on the web view's thread.
+     */
+    public void callEventJs(app.jsbridge.JsEvent event) {
+        BardWebView view = webView;
+        if (view == null || event.name == null) {
+            return;
+        }
+        String script = "window.dispatchEvent(new CustomEvent(" + JSONObject.quote(event.name) + ",{detail:"
+                + (event.data == null ? "null" : JSONObject.quote(event.data)) + "}))";
+        view.post(() -> view.evaluateJavascript(script, null));
+    }
 }

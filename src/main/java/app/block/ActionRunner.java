@@ -67,7 +67,7 @@ public final class ActionRunner implements ActionFunction {
             // Every other code, including unknown ones, expects a SpotOrderBookLayout. Only the
             // reference is dropped; nothing is disposed here.
             default:
-                ((SpotOrderBookLayout) target).disposable = null;
+                ((SpotOrderBookLayout) target).priceDisposable = null;
                 return;
         }
     }

@@ -216,7 +216,7 @@ public final class DispatchFunction2 implements Function1 {
             case 15: {
                 SpotOrderBookLayout layout = (SpotOrderBookLayout) target;
                 // Keeps the price ticker subscription handle on the layout.
-                layout.getPriceTickerDisposable = (io.reactivex.disposables.Disposable) param;
+                layout.priceDisposable = (io.reactivex.disposables.Disposable) param;
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,5 @@
 package app.leverage;
 
-import androidx.compose.foundation.gestures.d1_2;
-
 import functions.ConsumerFunction;
 import functions.MapperFunction;
 import app.functions.PredicateFunction;
@@ -14,9 +12,9 @@ import com.valtatix.sign.engine.use_case.calls.n_2;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One instance serves as consumer, predicate and mapper. Only accept reads kind; apply and test
- * cast the callback to a fixed type, so the caller must pass a callback of the type that method
- * expects.
+ * One instance serves as consumer, predicate and mapper. Only accept reads kind; apply calls the
+ * callback as the Function1 it is (its two mappers pass TradeDialogCallback and g0_2), test casts
+ * it to a fixed type, so a predicate's caller must pass a callback of that type.
  */
 public final class CallbackAdapter implements ConsumerFunction, PredicateFunction, MapperFunction {
     public final Function1 callback;
@@ -31,7 +29,7 @@ public final class CallbackAdapter implements ConsumerFunction, PredicateFunctio
     public Object apply(Object obj) {
         // The mapper's result must be a String; any other type fails this cast with
         // ClassCastException.
-        Object invoke = ((d1_2) this.callback).invoke(obj);
+        Object invoke = this.callback.invoke(obj);
         return (String) invoke;
     }
 

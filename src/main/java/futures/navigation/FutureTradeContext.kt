@@ -1,6 +1,8 @@
 package futures.navigation
 
+import androidx.fragment.app.FragmentActivity
 import app.futures.api2.FuturesApi
+import functions.TriFunction
 
 /** The futures navigator of the running session, as handed out by [SessionProvider.current]. */
 interface FutureTradeContext : FutureTradeNavigator {
@@ -9,4 +11,23 @@ interface FutureTradeContext : FutureTradeNavigator {
 
     /** The account api (order-confirmation settings, balances) of the session: its trade api. */
     fun getAssetProvider(): app.futures.api.FuturesAccountApi? = getTradeApi()
+
+    /**
+     * Chases open order [orderId] of [symbol]: amends it at [price] and [quantity] with peg price type
+     * [matchFlag] and peg offset [pricePrecision], through the amendment of [showPositionShare].
+     * [onDone] runs once the amendment is answered, whatever the outcome.
+     */
+    fun launchOrderDialog(
+        parent: FragmentActivity,
+        orderId: Long,
+        symbol: String,
+        price: String,
+        quantity: String,
+        matchFlag: String?,
+        pricePrecision: String?,
+        onDone: () -> Unit,
+    ) = showPositionShare(parent, orderId, symbol, price, quantity, matchFlag, pricePrecision,
+        object : TriFunction<Any?, Any?, Any?, Unit> {
+            override fun invoke(success: Any?, message: Any?, error: Any?) = onDone()
+        })
 }

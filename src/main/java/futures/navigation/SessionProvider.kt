@@ -46,7 +46,7 @@ object SessionProvider {
     fun getNavigator(): FutureTradeNavigator? = context
 
     @get:JvmName("navigatorValue")
-    val navigator: FutureTradeNavigator?
+    val navigator: FutureTradeContext?
         get() = context
 
     @JvmStatic

@@ -4,16 +4,17 @@ import android.app.Application;
 
 import androidx.compose.foundation.text.a4_2;
 
-import app.jsbridge.JsBridgeChannel;
+import jsbridge.JsBridgeChannel;
 import app.jsbridge.JsEvent;
 
-import com.landaza.hybrid.activity.BardActivity;
+import com.landaza.hybrid.activity.AsterWebviewActivity;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 /**
- * Finishes a pending number of resumed activities and, when a BardActivity is resumed again,
+ * Finishes a pending number of resumed activities and, when the web page activity that openWebPage
+ * starts (AsterWebviewActivity, the Bard web view screen) is resumed again,
  * sends it a "back" event and unregisters itself.
  */
 public final class BardActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
@@ -25,7 +26,7 @@ public final class BardActivityLifecycleTracker implements Application.ActivityL
     public static final Object lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new a4_2(2));
     /**
      * Net count of started minus stopped activities since the last reset. Every activity counts,
-     * not only BardActivity.
+     * not only AsterWebviewActivity.
      */
     public int startedCount;
     /**
@@ -52,8 +53,8 @@ public final class BardActivityLifecycleTracker implements Application.ActivityL
             pendingFinishCount--;
             return;
         }
-        if (activity instanceof BardActivity) {
-            BardActivity bardActivity = (BardActivity) activity;
+        if (activity instanceof AsterWebviewActivity) {
+            AsterWebviewActivity bardActivity = (AsterWebviewActivity) activity;
             // The first resume only sets the flag. A later resume means the user came back to this
             // page.
             if (bardActivity.resumedOnce) {

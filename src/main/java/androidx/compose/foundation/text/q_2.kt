@@ -19,7 +19,7 @@ import com.landaza.common.R
 import com.landaza.data.beans.FutureBalance
 import com.landaza.data.beans.MarketFavoriteItem
 import com.landaza.data.beans.MarketItemViewData
-import com.landaza.dexaccount.mfa.MfaNavDispatcher
+import com.landaza.dexcore.widget.TradeEarnApyTipDialogFragment
 import com.landaza.futures.common.R.id
 import com.landaza.futures.common.preference.PositionTabLayoutSettingActivity
 import com.landaza.futures.common.widget.FAQTipsTextView
@@ -250,7 +250,9 @@ class q_2 : Function2<Any?, Any?, Any?> {
                             "ASBNB" -> content = fragment.getString(R.string.dex_asset_asBNB_apy_content_str, balance.apy)
                             "USDF" -> content = fragment.getString(R.string.dex_asset_usdf_apy_content_str, balance.apy)
                         }
-                        ClickBinder.bind(apyView, MfaNavDispatcher(title, content, balance, fragment, 3))
+                        // The APY tip sheet: this title and text with the APY highlighted (as the deposit
+                        // screen's AutoMintLearnMoreRef shows it), in this fragment's child manager.
+                        ClickBinder.bind(apyView) { TradeEarnApyTipDialogFragment(title, content, balance.apy).show(fragment.childFragmentManager, "apy_tip") }
                     }
                     // ASBNB gets both swap and claim, and USDF gets swap only.
                     when (balance.asset.uppercase(Locale.ROOT)) {

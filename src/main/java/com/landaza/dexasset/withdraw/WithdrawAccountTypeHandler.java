@@ -102,22 +102,24 @@ public final class WithdrawAccountTypeHandler implements Function2 {
                     String chainName = info.chainName;
                     Integer iconRes = info.getIconRes();
                     // Spot shows "SUI" as the symbol and other types show defaultSymbol. A network
-                    // without iconRes falls back to dexwallet_ic_other_coin. Keep the mask
-                    // 16418348 in step with the arguments.
-                    LanviraWithdrawUiState targetState = LanviraWithdrawUiState.copy$default(
-                            currentState2,
+                    // without iconRes falls back to dexwallet_ic_other_coin. The fields that the
+                    // mask 16418348 left unset keep the current state's values.
+                    LanviraWithdrawUiState targetState = currentState2.copy(
                             "",
                             type2 == AccountType.Spot ? "SUI" : lanviraActivity.defaultSymbol,
-                            null,
+                            currentState2.tokenLogoUrl, currentState2.tokenLogoFallback,
                             "",
-                            null,
+                            currentState2.withdrawableTipContent,
                             chainName,
                             iconRes != null ? iconRes.intValue() : R.drawable.dexwallet_ic_other_coin,
                             type2,
-                            false, "", "", "", false,
+                            currentState2.accountSelectable, currentState2.chainSelectable,
+                            false, "", "", "", currentState2.showFeeRow,
                             EmptyList.INSTANCE,
-                            null, false, false, false,
-                            null, 16418348
+                            currentState2.pendingNotification, null,
+                            currentState2.showSessionExpiredDialog, currentState2.restrictedRegionVisible,
+                            currentState2.isSubAccountDisabled, currentState2.confirmEnabled,
+                            currentState2.confirmLabel
                     );
                     lanviraActivity.setUiState(targetState);
                     // Tracking starts before the fetch, which reads trackSession.

@@ -198,7 +198,11 @@ class AsterWebviewActivity : BaseAppActivity() {
     private lateinit var webView: BardWebView
     private var bardWebClient: BardWebViewClient? = null
     private var webviewContainer: FrameLayout? = null
-    private var jsBridge: JsBridgeChannel? = null
+    @JvmField
+    var jsBridge: JsBridgeChannel? = null
+    /** Set by BardActivityLifecycleTracker on the first resume; a later resume sends the page a "back" event. */
+    @JvmField
+    var resumedOnce = false
     override fun getCustomContentView(): View {
         binding = BardActivityBinding.inflate(LayoutInflater.from(this))
         return binding.rootLayout

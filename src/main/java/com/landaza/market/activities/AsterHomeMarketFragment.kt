@@ -79,10 +79,11 @@ class AsterHomeMarketFragment : Hilt_AsterHomeMarketFragment(), ValueCallback2 {
                 val top = with(density) {
                     count.toDp().value
                 }
-                // Content below reads this top offset from ComposeStateHolder.stateHolder instead
-                // of receiving it as a parameter.
+                // Content below reads this offset from ComposeStateHolder.stateHolder instead of
+                // receiving it as a parameter: the market lists pad their bottom with it. It is
+                // the local's own box (compose.density.Dp, as its default), which its readers cast.
                 CompositionLocalProvider(
-                    ComposeStateHolder.stateHolder provides Dp(top)
+                    ComposeStateHolder.stateHolder provides compose.density.Dp(top)
                 ) {
                     MarketHomeContent(this@AsterHomeMarketFragment)
                 }

@@ -1,6 +1,6 @@
 package com.landaza.dexasset.withdraw.viewmodel;
 
-import adapter.FunctionAdapter;
+import app.actions.ForwardingHandler;
 
 import android.content.Context;
 
@@ -139,7 +139,7 @@ public final class WithdrawSignObserver extends ResultObserver<DexWithdrawSignDa
         double d = this.amount;
         io.reactivex.internal.operators.single.SingleFromCallable transferEstimate = balanceRepositoryInstance.estimateTransfer(address, str3, d, iIntValue, functionEncoder, chainIdValue, null);
         n2 pairing = new n2(5);
-        Functions.b_2 zipper = Functions.c(new FunctionAdapter(pairing, 9));
+        io.reactivex.functions.Function<Object[], Object> zipper = Functions.toFunction(new ForwardingHandler(pairing, 9));
         SingleSource[] sources = {blockSnapshot, transferEstimate};
         Single zip = new SingleZipArray<>(sources, zipper);
         DexWithdrawApproveAction dexWithdrawApproveAction = new DexWithdrawApproveAction(deadline, address, str3, str4, functionEncoder, d, iIntValue, this.rawData, this.viewModel);

@@ -521,7 +521,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         tradeForm?.onResume()
         refreshLoginState()
         val confirmViewModel = orderDelegate.sharedViewModelLazy.value
-        confirmViewModel.setState(androidx.compose.foundation.text.o1_2(confirmViewModel, false))
+        confirmViewModel.addLazyDisposable(androidx.compose.foundation.text.o1_2(confirmViewModel, false))
         // Registered on resume and removed in onPause. Being lazy, it is the same listener
         // instance both times.
         fragment?.view?.viewTreeObserver?.addOnGlobalLayoutListener(keyboardListener)
@@ -1253,7 +1253,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             val twapBinding = twapView.binding
             twapBinding.timeSelect.maxTime = 0L
             twapBinding.duration.text = ""
-            twapView.setConfirmEnabled(false)
+            twapView.animateHintState(false)
         }
         orderInput?.clearInput()
         FuturesPlaceOrderInterceptor.FUTURES_SOURCE.success()

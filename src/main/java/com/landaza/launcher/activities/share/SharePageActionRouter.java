@@ -291,12 +291,12 @@ public final class SharePageActionRouter implements Function0 {
                 return Unit.INSTANCE;
             case 21: {
                 TpslPanel tpslPanel = (TpslPanel) o;
-                OrderInput input = tpslPanel.host.triggerInput;
-                // Returns the trigger value as text, or "" when there is no input or the value is
+                OrderInput input = tpslPanel.host.orderInput;
+                // Returns the input's value as text, or "" when there is no input or the value is
                 // NaN. For example, 1.5 gives "1.5" and 100 gives "100.0". Double.equals treats
                 // NaN as equal to NaN, so this check works.
                 if (input != null && !Double.valueOf(input.getValue()).equals(Double.NaN)) {
-                    OrderInput currentInput = tpslPanel.host.triggerInput;
+                    OrderInput currentInput = tpslPanel.host.orderInput;
                     if (currentInput != null) {
                         String value = Double.valueOf(currentInput.getValue()).toString();
                         if (value != null) {

@@ -87,8 +87,9 @@ fun AsterFavoriteRecommendScreen(viewModel: MarketFavoritesViewModel, modifier: 
                     onClick = { FavoritesActionLambda(viewModel, 0).invoke() },
                 )
             }
-            // Bottom gap is 54dp plus the holder's bottom padding; a padding of 20 gives 74dp.
-            Spacer(modifier = Modifier.height((54 + ComposeStateHolder.current.bottomPadding).dp))
+            // Bottom gap is 54dp plus the holder's bottom padding (the Dp local that the market
+            // list also pads its bottom with); a padding of 20 gives 74dp.
+            Spacer(modifier = Modifier.height((54 + (ComposeStateHolder.stateHolder.current as j1.g_2).a).dp))
         }
     }
 }

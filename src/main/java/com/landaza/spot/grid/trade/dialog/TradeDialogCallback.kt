@@ -8,7 +8,6 @@ import com.landaza.base.ext.ViewExt
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.base.manager.LoginManager
 import com.landaza.common.R
-import com.landaza.finance.widgets.orderbook.SpotOrderBookLayout
 import com.landaza.futures.common.features.advancetpsl.FuturesAdvanceTPSLFragment
 import com.landaza.marketdetail.header.HeaderKey
 import com.landaza.marketdetail.header.futures.um.view.UMMarketDetailHeaderFragment
@@ -126,11 +125,10 @@ class TradeDialogCallback(
             }
 
             29 -> {
-                // The converted latest price, kept as the book's second price and handed on.
-                val layout = target as SpotOrderBookLayout
-                val text = p0?.toString().orEmpty()
-                layout.latestPrice2 = text
-                text
+                // The converted latest price, handed on to the book's second price view
+                // (DispatchFunction kind 22). latestPrice2 stays the currency that
+                // OffShelvesPanel sets and passes back into requestLatestPrice.
+                p0?.toString().orEmpty()
             }
 
             else -> throw IllegalArgumentException("TradeDialogCallback: no callback of kind $kind")

@@ -1,0 +1,16 @@
+package androidx.compose.foundation.text
+
+import app.futures.trade.FuturesOrderConfirmViewModel
+import io.reactivex.disposables.Disposable
+
+/**
+ * Loads the saved order-confirmation setting; UmTradePlaceOrderComponent.onResume hands it to the
+ * view model's addLazyDisposable, as the confirmation screens hand `{ loadConfirmation(..) }`.
+ */
+class o1_2(
+    private val viewModel: FuturesOrderConfirmViewModel,
+    private val showLoading: Boolean,
+) : () -> Disposable? {
+
+    override fun invoke(): Disposable? = viewModel.loadConfirmation(showLoading)
+}
