@@ -15,7 +15,7 @@ import com.landaza.futures.common.utils.EmptyHolder;
 import com.landaza.futures.trade.utils.FutureTradeOrderOptions;
 import com.landaza.marketdetail.activity.content.helper.SymbolManagerHolder;
 import com.landaza.marketdetail.pricealert.AllPriceAlertsActivity;
-import com.landaza.notification.NotificationLambda;
+import com.landaza.notification.SdkCallbackDispatcher;
 import com.landaza.trade.sdk.TradePlaceOrderInterceptedType;
 import com.landaza.widget.indicator.IndexPageIndicator;
 import com.valtatix.android.internal.common.model.type.RelayJsonRpcInteractorInterface;
@@ -213,7 +213,7 @@ public final class a4_2 implements Function0 {
             case 27:
                 return new pz.a_2();
             case 28:
-                return ab0.w_2.a(new NotificationLambda(21));
+                return kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new SdkCallbackDispatcher(21));
             default:
                 return new app.assets2.UsdfRepository();
         }

@@ -2,8 +2,6 @@ package com.landaza.dexaccount.account;
 
 import account.SubAccountInfoPo;
 
-import accountprovider.AccountProvider;
-
 import com.landaza.base.ext.ContextUtils;
 
 import io.reactivex.observers.b_2;
@@ -33,8 +31,8 @@ public final class AccountStateStore {
         if (current != null) {
             current.dispose();
         }
-        // The instance is fetched but not used; only getInstance's side effects, if any, remain.
-        AccountProvider.getInstance().getClass();
+        // The companion is read only for Kotlin's receiver check before its static getAccountInfo.
+        AccountApi.Companion.getClass();
         Observable accountInfo = AccountApi.getAccountInfo();
         Observable applyIoToMain;
         // When either step yields null, no request runs and the old session value stays.
