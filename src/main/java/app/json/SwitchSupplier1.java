@@ -98,7 +98,7 @@ public final class SwitchSupplier1 implements Function0 {
                 AnalyticsResource analyticsResource = AnalyticsResource.INSTANCE;
                 // The serial name is a string literal, so moving or renaming the class does not
                 // update it.
-                return new ObjectSerializer("io.lanvira.analytics.AnalyticsResource", analyticsResource, new Annotation[]{new AnalyticsResource.a()});
+                return new ObjectSerializer("io.lanvira.analytics.AnalyticsResource", analyticsResource, new Annotation[]{new io.lanvira.analytics.AnalyticsResourceAnnotation()});
             case 14:
                 LogoutSessionResource logoutSessionResource = LogoutSessionResource.INSTANCE;
                 // Each resource carries its own path annotation, and SiweInitResource below

@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import loading.ShimmerItemKt;
+import app.futures.ui.PairStateContent;
 
 import mainthread.MainThreadSchedulers;
 
@@ -210,7 +210,7 @@ public final class DexDepositLambda implements Function2 {
             case 7: {
                 com.valentinilk.shimmer.Shimmer shimmer = (com.valentinilk.shimmer.Shimmer) captured;
                 k_2 composer = (k_2) obj;
-                ShimmerItemKt.ShimmerItem(shimmer, composer, com.google.firebase.b_2.p(9));
+                PairStateContent.renderShimmerRow(shimmer, composer, com.google.firebase.b_2.p(9));
                 return Unit.INSTANCE;
             }
             case 8: {

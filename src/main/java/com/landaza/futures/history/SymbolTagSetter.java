@@ -5,7 +5,7 @@ import com.landaza.base.track.EventParams;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import listedit.ListEditor;
+import statement.ListEditor;
 
 /**
  * kind 0 adds value as the "symbol" event parameter. Every other kind writes value at index 0 of a
@@ -27,10 +27,10 @@ public final class SymbolTagSetter implements Function1 {
                 ((EventParams) target).putString("symbol", value);
                 return Unit.INSTANCE;
             case 1:
-                ((ListEditor) target).put(0, value);
+                ((ListEditor) target).setString(0, value);
                 return Unit.INSTANCE;
             default:
-                ((ListEditor) target).put(0, value);
+                ((ListEditor) target).setString(0, value);
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import com.landaza.futures.common.bean.OrderStrategyDetailBean;
 import com.landaza.futures.history.HistoryCleanupRunnable;
 import com.landaza.spot.grid.trade.WeldaNiaTradeAction;
 
-import errors.ErrorConsumer;
+import app.callbacks5.CallbackAdapter;
 
 import io.reactivex.Observable;
 
@@ -70,7 +70,7 @@ public final class d_2 implements Function0 {
                                 // happens on every exit path that follows doOnSubscribe.
                                 Observable<ResponseWrapper<OrderStrategyDetailBean>> doFinally = doOnSubscribe.doFinally(new HistoryCleanupRunnable(orderStrategyViewModel, 3));
                                 if (doFinally != null) {
-                                    Observable doOnError = doFinally.doOnError(new ErrorConsumer(new WeldaNiaTradeAction(orderStrategyViewModel, 28), 13));
+                                    Observable doOnError = doFinally.doOnError(new CallbackAdapter(new WeldaNiaTradeAction(orderStrategyViewModel, 28), 13));
                                     // The result is the subscribed OrderStrategyDetailCallback, or
                                     // null when doOnError gave null.
                                     obj = doOnError != null ? (OrderStrategyDetailCallback) doOnError.subscribeWith(new OrderStrategyDetailCallback(orderStrategyViewModel)) : null;

@@ -73,7 +73,7 @@ public final class MfaFunctionDispatcher implements Function1 {
                     ArrayList filtered = new ArrayList();
                     for (Object item : list) {
                         String symbol = ((OpenOrder) item).getSymbol();
-                        PredictionInfo.PredictionInfoCompanion predictionInfoCompanion = PredictionInfo.Companion;
+                        PredictionInfo.Companion predictionInfoCompanion = PredictionInfo.Companion;
                         predictionInfoCompanion.getClass();
                         // This keeps orders whose symbol is null or lacks the prediction suffix
                         // match, and their original order is preserved.

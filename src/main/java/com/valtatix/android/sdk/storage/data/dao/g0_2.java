@@ -1,6 +1,6 @@
 package com.valtatix.android.sdk.storage.data.dao;
 
-import actions.ActionEvent;
+import app.grid.trend.PerpGridMetricSpec;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +20,7 @@ import com.valtatix.sign.client.a_2;
 
 import app.version2.CryptoSerializer;
 
-import events.UiEvent;
+import app.ui.dialog.OkDialog;
 
 import grid.ErrorProperties;
 import grid.GridNode;
@@ -142,7 +142,7 @@ public final class g0_2 implements Function1 {
                 }
             case 10:
                 {
-                    UiEvent event = (UiEvent) o;
+                    OkDialog dialog = (OkDialog) o;
                     return Unit.INSTANCE;
                 }
             case 11:
@@ -165,7 +165,7 @@ public final class g0_2 implements Function1 {
                 }
             case 16:
                 {
-                    ActionEvent action = (ActionEvent) o;
+                    PerpGridMetricSpec item = (PerpGridMetricSpec) o;
                     return Unit.INSTANCE;
                 }
             case 17:
