@@ -66,7 +66,8 @@ public class JsBridgeChannel {
 
     /**
      * Sends an app event to the page as a DOM event on {@code window} (the page listens with
-     * {@code addEventListener(name, e => e.detail)}), on the web view's thread.
+     * {@code addEventListener(name, e => e.detail)}), on the web view's thread. This event form is the project's
+     * choice: no file of the tree says how the page receives app events.
      */
     public void callEventJs(app.jsbridge.JsEvent event) {
         BardWebView view = webView;

@@ -37,7 +37,7 @@ import functions.TriFunction;
 
 import app.refresh.RefreshState2;
 
-import guard.SyncGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import io.flutter.embedding.engine.systemchannels.KeyEventChannel;
 import io.flutter.plugin.common.BasicMessageChannel;
@@ -73,7 +73,7 @@ import store.StoreOperation;
  * with a target of another type throws ClassCastException. Kinds not listed go to each method's
  * default branch.
  */
-public final class ReactiveAdapter implements ConsumerFunction, MapFunction, OnRefreshListener, ResultMapper, FilterPredicate, m_2, BasicMessageChannel.Reply, ScopeCallback, SyncGuard.GuardedWork, TriFunction {
+public final class ReactiveAdapter implements ConsumerFunction, MapFunction, OnRefreshListener, ResultMapper, FilterPredicate, m_2, BasicMessageChannel.Reply, ScopeCallback, SynchronizationGuard.CriticalSection, TriFunction {
    public final int kind;
    public final Object target;
 

@@ -20,7 +20,7 @@ import io.lanvira.wallet.ChainType
 import kotlinx.coroutines.newSingleThreadContext
 import io.lanvira.wallet.walletApi.rpc.WalletApiRpcResponse
 import market.MarketProvider
-import queue.TaskQueue
+import app.market.data.OptionalSymbolsApiImpl
 import futures.trade.tracking.TradeHttpTracker
 import service.ServiceProvider
 import session.Session
@@ -84,7 +84,8 @@ class LazyValueFactory(val classId: Int) : Function0<Any?> {
             24 -> RelayJsonRpcInteractorInterface.k()
             25 -> Session()
             26 -> KitLoadingDialog(false, false)
-            27 -> TaskQueue()
+            // MarketServices.favoriteSourceLazy: the one FavoritesSource, as getFavoriteSource casts it.
+            27 -> OptionalSymbolsApiImpl()
             28 -> ArrayList<Any?>()
             else -> TradeHttpTracker()
         }

@@ -46,7 +46,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import response.ResponseWrapper
 import streams.StreamValueHandler
-import sync.SyncGuard
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import uploads.UploadRescheduler
 
 // One adapter for many callback interfaces; kind selects how target is used.
@@ -59,7 +59,7 @@ class DispatchAdapter(
     OnRefreshListener,
     ValueMapper<Any?, Any?>,
     ScopeCallback,
-    SyncGuard.GuardedWork<Any?>,
+    SynchronizationGuard.CriticalSection<Any?>,
     Callback<Any?>,
     v_2,
     ResultMapper<Any?, Any?, Any?> {

@@ -17,7 +17,7 @@ import app.format.NumberParser
 import app.kline.AlnoNorNavigator
 import app.log.LoganLogger
 import app.math.DecimalMath2
-import app.prefs.types.TradeDisplayPrefs
+import app.prefs.types.KlineFillConfig
 import app.prefs.types.UserPrefs
 import app.settings2.StorageManager
 import app.trade.FutureOrderViewModel
@@ -90,9 +90,9 @@ abstract class BaseOrderInputPresenter(
         AppContextHolder.getContext().getColor(UikitR.color.color_buy)
         AppContextHolder.getContext().getColor(UikitR.color.color_sell)
         StorageManager.getInstance()
-        TradeDisplayPrefs.refresh()
+        KlineFillConfig.isIncreaseCandleFilled()
         StorageManager.getInstance()
-        TradeDisplayPrefs.read()
+        KlineFillConfig.isDecreaseCandleFilled()
     }
 
     abstract fun setPrimaryText(value: String?)
@@ -260,7 +260,7 @@ abstract class BaseOrderInputPresenter(
         if (!orderState.orderType.isTWAP() && !orderState.orderType.isChaseOrder()) {
             val postOnly = isPostOnly() ?: false
             val isTrailingStop = orderState.orderType == FutureOrderType.TRAILING_STOP_MARKET
-            val isExcludedMode = this is StandardOrderInputPresenter && getPositionMode == 2
+            val isExcludedMode = this is HedgeModeTradePanel && getPositionMode == 2
             if (orderQty != 0.0 && !postOnly && !isTrailingStop && !isExcludedMode && !walletLimit.isZero()) {
                 shouldCalculate = true
             }

@@ -54,7 +54,7 @@ import orderlistui.OrderListSuccessCallback
 import orderload.LoadResultHandler
 import trackparams.TrackParamsLambda
 import ui.toast.ToastPresenter
-import rxconsumer.ConsumerAdapter
+import consumers.ConsumerAdapter
 import rxerror.ErrorConsumerAdapter
 import rxfunction.FunctionAdapter
 import rxmain.MainThreadScheduler

@@ -69,7 +69,7 @@ import app.network3.FinallyAction
 import app.network3.SubscribeConsumer
 import services.ServiceLocator
 import session.UserSession
-import stricttrade.StrictTradeViewModel
+import app.trade3.TradeHistoryViewModel as StrictTradeViewModel
 import app.vip.provider.VipProviderLocator
 import wallet.AccountData
 import app.grid.api.WalletLookup

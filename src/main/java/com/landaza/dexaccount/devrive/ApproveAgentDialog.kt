@@ -45,7 +45,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.landaza.common.R
 import com.landaza.dexaccount.R as DexR
-import com.landaza.dexaccount.conncet.step.ApproveAgentBottomButton
+import com.landaza.dexaccount.conncet.step.RetryButtonWithCountDown
 import com.landaza.util.DebugConfig
 import kotlinx.coroutines.launch
 import theme.LocalAppColors
@@ -112,7 +112,7 @@ fun ApproveAgentScreen(
 ) {
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
-    // Shared with ApproveAgentBottomButton. It is set true before each onConfirm call, so the
+    // Shared with RetryButtonWithCountDown. It is set true before each onConfirm call, so the
     // button shows the request as sent. It outlives recomposition but is reset if the screen
     // leaves composition.
     val sendRequestState = remember {
@@ -216,10 +216,10 @@ fun ApproveAgentScreen(
                 style = LocalTypography.current.body1
             )
             // ok button
-            ApproveAgentBottomButton(
+            RetryButtonWithCountDown(
                 sendRequestState,
                 0,
-                onClick = {
+                onClickEnterAccount = {
                     coroutineScope.launch {
                         // This runs in the screen's composition scope, so it is cancelled if the
                         // screen is disposed first.

@@ -102,8 +102,8 @@ public final class WithdrawAccountTypeHandler implements Function2 {
                     String chainName = info.chainName;
                     Integer iconRes = info.getIconRes();
                     // Spot shows "SUI" as the symbol and other types show defaultSymbol. A network
-                    // without iconRes falls back to dexwallet_ic_other_coin. The fields that the
-                    // mask 16418348 left unset keep the current state's values.
+                    // without iconRes falls back to dexwallet_ic_other_coin. The fields whose bits
+                    // the mask 16418348 sets (not passed) keep the current state's values.
                     LanviraWithdrawUiState targetState = currentState2.copy(
                             "",
                             type2 == AccountType.Spot ? "SUI" : lanviraActivity.defaultSymbol,

@@ -25,7 +25,7 @@ import com.landaza.spot.classic.funds.balance.dialog.BaseLeverageConfirmDialog
 import com.landaza.spot.grid.trade.dialog.TradeDialogCallback
 import com.landaza.util.model.BaseViewModel
 import com.valtatix.foundation.network.BaseRelayClient
-import futuresapi.FuturesServiceProvider
+import com.landaza.futures.preference.FuturePreferenceActivity
 import holder.TextState
 import java.util.LinkedHashMap
 import java.util.Locale
@@ -80,9 +80,9 @@ class FuturePositionAction(
                 val pair = owner as FutureMarketPair?
                 val context = value as Context
                 val quoteAsset = pair?.quoteAsset
-                // No message is shown when the pair or its quote asset is null.
+                // The preferences screen opens only when the pair and its quote asset are known.
                 if (quoteAsset != null) {
-                    FuturesServiceProvider.get()?.showMessage(context, "quote_asset" to quoteAsset)
+                    FuturePreferenceActivity.start(context, "quote_asset" to quoteAsset)
                 }
                 return Unit
             }

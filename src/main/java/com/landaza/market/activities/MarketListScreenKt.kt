@@ -25,6 +25,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -180,14 +181,12 @@ fun MarketListContent(
                 if (indexNeedVip == null) Modifier.fillMaxWidth().fillMaxSize() else Modifier.fillMaxWidth().wrapContentHeight(),
                 content = {
                     val page = it
-                    val scrollStateHolder = remember { ScrollStateHolder() }
-                    val sort = showSortData[page]
-                    MarketList(
-                        sort,
-                        it,
-                        scrollStateHolder,
+                    // The page body is the compiled pager content MarketPagerItem: it takes the sort at this
+                    // index and remembers the page's child index itself. The remembered state is a d_2.
+                    MarketPagerItem(
+                        showSortData,
                         pageState,
-                        pagerState,
+                        pagerState as androidx.compose.foundation.pager.d_2,
                         entry,
                         selectedPageState,
                         favoritesViewModel,
@@ -195,7 +194,7 @@ fun MarketListContent(
                         onItemClick,
                         indexNeedVip,
                         listViewModel
-                    )
+                    ).invoke(this, page, currentComposer, 0)
                 })
         }
     }

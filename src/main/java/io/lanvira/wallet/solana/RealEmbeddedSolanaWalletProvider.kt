@@ -1,12 +1,13 @@
 package io.lanvira.wallet.solana
 
 import io.lanvira.wallet.Wallet2
+import renrarex.LanviraLogger
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 
 class RealEmbeddedSolanaWalletProvider(
     private val wallet: Wallet2,
-    private val logger: SolanaLogger,
+    private val logger: LanviraLogger,
 ) {
 
     /**
@@ -15,7 +16,7 @@ class RealEmbeddedSolanaWalletProvider(
     @OptIn(ExperimentalEncodingApi::class)
     suspend fun signMessage(message: ByteArray): Result<String> {
         // A ByteArray in a string template prints its type and identity hash, not its bytes.
-        logger.log("Solana sign message request! message: $message")
+        logger.debug("Solana sign message request! message: $message")
 
         // The wallet expects the message as Base64 text
         return wallet.signMessage(Base64.Default.encode(message))

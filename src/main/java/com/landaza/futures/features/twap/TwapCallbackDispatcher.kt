@@ -79,7 +79,7 @@ import app.currency.FutureMarketDataBlock
 import marketlist.MarketCallback
 import app.dispatch.FragmentConsumer
 import router.RouteBuilder
-import symbolinfo.FutureSymbolsExchangeInfoUtil
+import futures.FutureMarketPairRegistryHolder
 import app.ui.dialog.OkDialog
 
 /**
@@ -178,7 +178,7 @@ class TwapCallbackDispatcher(
                     val items = a.items
                     if (items != null && items.isNotEmpty()) {
                         f.filteredOrderItems?.forEach { orderItem ->
-                            val pair = FutureSymbolsExchangeInfoUtil.instance.findPair(orderItem.symbol)
+                            val pair = FutureMarketPairRegistryHolder.registry.findPair(orderItem.symbol)
                             orderItem.setExchangeInfo(pair?.exchangeInfo)
                             // A symbol with no known pair gets null exchange info and a delivery
                             // date of 0.

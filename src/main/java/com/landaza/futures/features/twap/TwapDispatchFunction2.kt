@@ -32,7 +32,7 @@ import com.valtatix.appkit.ui.routes.account.AccountViewModel
 import com.valtatix.appkit.ui.routes.account.change_network.ChangeNetworkRouteKt
 import com.valtatix.appkit.ui.routes.connect.get_wallet.GetAWalletRouteKt
 import imageloading.ImageLoader
-import klinedrawables.KLineDrawables
+import app.kline3.KLineIndicators
 import app.kline2.KLineSetModel
 import app.dalnolin.KLineWidthPopup
 import app.recycler2.ItemViewHolder
@@ -235,7 +235,7 @@ class TwapDispatchFunction2(@JvmField val receiver: Any?, @JvmField val kind: In
 
             else -> {
                 // Every kind not matched above is treated as the width popup.
-                val selectedWidth = (receiver as KLineWidthPopup).selectedWidth
+                val selectedWidth = (receiver as KLineWidthPopup).title
                 val position = first as Int
                 val holder = second as ItemViewHolder<*>
                 val itemView: View? = holder.itemView
@@ -250,7 +250,7 @@ class TwapDispatchFunction2(@JvmField val receiver: Any?, @JvmField val kind: In
                         // "small".
                         if (width == selectedWidth) {
                             container.isSelected = true
-                            preview.setBackgroundResource(KLineDrawables.drawableFor("yellow", selectedWidth))
+                            preview.setBackgroundResource(KLineIndicators.lineDrawable("yellow", selectedWidth))
                         } else {
                             container.isSelected = false
                             val size = when (position) {
@@ -258,7 +258,7 @@ class TwapDispatchFunction2(@JvmField val receiver: Any?, @JvmField val kind: In
                                 2 -> "big"
                                 else -> "small"
                             }
-                            preview.setBackgroundResource(KLineDrawables.drawableFor("gray", size))
+                            preview.setBackgroundResource(KLineIndicators.lineDrawable("gray", size))
                         }
                         container.setOnClickListener(holder)
                     }

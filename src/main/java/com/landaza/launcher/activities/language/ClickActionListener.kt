@@ -13,7 +13,8 @@ import com.cloud.ws.messages.protobuf.com.WsReqAction
 import com.velnenor.android.uikit.dialogs.Align
 import com.velnenor.android.uikit.dialogs.TIPSize
 import com.landaza.base.ext.AppContextHolder
-import com.landaza.base.ext.LocalizedResources
+import com.landaza.base.ext.createLocalizedContext
+import com.landaza.base.ext.localizedContext
 import com.landaza.common.R
 import com.landaza.futures.features.tpsl.TpslActionHandler
 import com.landaza.futures.trade.adapter.ScaledOrderExplainAdapter
@@ -112,7 +113,7 @@ class ClickActionListener(
                 AppConfig.languageEnv = selectedLocale.language
                 AppConfig.country = selectedLocale.country
 
-                LocalizedResources.cached = LocalizedResources.load()
+                localizedContext = createLocalizedContext()
                 // Both cached entries are cleared before reload(), so nothing from the previous
                 // language is served in between.
                 LanguageCache.primary = null

@@ -15,8 +15,8 @@ import com.landaza.finance.bean.FuturePosition
 import com.landaza.growth.referral.ReferralAdjustRateDialogFragment
 import com.landaza.util.AppConfig
 import com.landaza.util.ApplicationHolder
-import filter.ItemFilter
-import filter.ItemVisitor
+import io.ktor.http.ContentType
+import io.ktor.http.ContentTypeMatcher
 import futures.position.FuturePositionItemVO
 import futures.position.PositionCallback
 import io.sentry.android.core.b1_2
@@ -30,7 +30,7 @@ constructor(
     val `object`: Any,
     val `switch`: Int
 ) : OnFailureListener, SliderListener, PositionCallback, Translator,
-    ItemFilter {
+    ContentTypeMatcher {
 
     // Holds DefaultSymbolProvider.DEFAULT with switch 7, which takes the non-3 slider branch.
     constructor() : this(DefaultSymbolProvider.DEFAULT, 7)
@@ -225,7 +225,7 @@ constructor(
         return if (("ALL" == descriptor)) (`object` as String?)!! else descriptor
     }
 
-    override fun accept(visitor: ItemVisitor): Boolean {
-        return visitor.matches(`object` as ItemVisitor)
+    override fun contains(contentType: ContentType): Boolean {
+        return contentType.match(`object` as ContentType)
     }
 }
