@@ -12,7 +12,7 @@ interface Logger {
         override fun log(message: String) = AppLogger.log(message)
 
         @JvmStatic
-        fun e(message: String, throwable: Throwable?) = AppLogger.e(message, throwable)
+        fun e(message: String, throwable: Throwable? = null) = AppLogger.e(message, throwable)
 
         @JvmStatic
         fun e(tag: String?, message: String, throwable: Throwable?) = AppLogger.e(tag, message, throwable)

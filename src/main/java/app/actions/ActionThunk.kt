@@ -3,6 +3,7 @@ package app.actions
 import airdropapi.AirdropApi
 import app.growth.airdrop.LazyHolder
 import app.growth.airdrop.AirdropRewardLiveData
+import app.network3.FinallyAction
 import android.app.Activity
 import android.content.Context
 import android.util.Log
@@ -48,8 +49,8 @@ import io.reactivex.Observable
 import kotlinx.coroutines.flow.update
 import mainthread.MainSchedulers
 import messaging.UiMessenger
-import navstate.BackStackEntry
-import navstate.NavigationHost
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.NavigatorState
 import router.RouteRequest
 import consumers.ConsumerAdapter
 import serialdescriptors.BuiltDescriptor
@@ -79,7 +80,7 @@ class ActionThunk(
     // completes pending transitions when the fragment's view model is cleared (block 18)
     constructor(
         entry: BackStackEntry,
-        navState: NavigationHost.ComposableEntry,
+        navState: NavigatorState,
         navigator: androidx.navigation.fragment.a_2,
         fragment: Fragment,
     ) : this(18, navState, fragment)
@@ -284,11 +285,11 @@ class ActionThunk(
 
             17 -> (p1 as ((PlatformTab) -> Unit)).invoke(p2 as PlatformTab)
             18 -> {
-                val navState = p1 as NavigationHost.ComposableEntry
+                val navState = p1 as NavigatorState
                 val fragment = p2 as Fragment
                 // Every pending transition is completed, so none stays waiting after the view
                 // model is cleared. Logging happens only when the verbose check passes.
-                for (entry in navState.transitionsToPop.value) {
+                for (entry in navState.transitionsInProgress.value) {
                     if (androidx.navigation.fragment.a_2.n()) {
                         Log.v(
                             "FragmentNavigator",

@@ -34,7 +34,7 @@ import com.landaza.spot.grid.running.WeldaNiaEditDialog
 import com.landaza.ui.components.LinkInterceptWebViewClient
 import com.landaza.util.DebugLog
 import com.landaza.util.ext.DimenExt
-import effect.EffectTarget
+import androidx.navigation.NavHostController as EffectTarget
 import itembinding.LabelItemBinding
 import itemholder.LabelViewHolder
 import pagedlist.PagedItemsLoader

@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.DataBlockObserver
+import app.dispatch.ActionConsumer as DataBlockObserver
 import checks.StateChecks
 import com.data.datacentral.DataCentral
 import com.velnenor.android.uikit.R
@@ -75,8 +75,8 @@ import com.landaza.util.LogConfig
 import app.futures.bean.FutureCoolingPeriodBean
 import app.ui.binding.SwitchGroupBinding
 import datablocks.DataBlocks
-import datablocks.MarginTypeDataBlock
-import datacenter.DataBlockRegistry
+import app.block.MultiAssetMarginDataBlock as MarginTypeDataBlock
+import component.ComponentHost as DataBlockRegistry
 import feedback.FeedbackPerformer
 import app.stub.MathUtil
 import numberformat.NumberFormatter

@@ -41,12 +41,12 @@ import lifecycle.binding.TriggerSlots
 import lifecycle.callbacks.LifecycleBoundCallback
 import lifecycle.callbacks.LifecycleResultObserver
 import navigation.AuthenticatorState
-import navigation.ContentSlot
-import navigation.GraphInflater
-import navigation.GridRootNode
-import navigation.LinkPattern
+import androidx.navigation.NavController as ContentSlot
+import androidx.navigation.NavInflater as GraphInflater
+import androidx.navigation.NavGraph as GridRootNode
+import androidx.navigation.NavDeepLink as LinkPattern
 import navigation.fragment.ControllerStateProvider
-import navigation.fragment.DialogPageNavigator
+import androidx.navigation.fragment.DialogFragmentNavigator as DialogPageNavigator
 import navigation.fragment.GraphIdStateProvider
 import io.ktor.http.Url
 import org.koin.core.component.KoinScopeComponent

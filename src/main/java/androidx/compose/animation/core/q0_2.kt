@@ -41,7 +41,7 @@ import com.landaza.grid.perp.share.PerpGridShareOptions
 import com.landaza.launcher.dex.feature.featurehub.FeatureHubActionInvoker
 import com.landaza.marketdetail.R.id
 import com.landaza.marketdetail.kline.KLineTypeControllerView
-import com.landaza.marketdetail.kline.controller.KlineTypeController
+import com.landaza.marketdetail.kline.controller.KLineController as KlineTypeController
 import com.landaza.marketdetail.kline.dialog.KlineIntervalSettingDialog
 import com.landaza.marketdetail.pricealert.AllPriceAlertsActivity
 import com.landaza.marketdetail.pricealert.AlertItemUi
@@ -56,7 +56,7 @@ import com.landaza.trade.sdk.remote.bean.weldania.OpenGrid
 import databinding.TabSwitchBinding
 import datacenter.DataCenter
 import db.QueryCursor
-import dialogext.DialogShower
+import ui.edgetoedge.DialogUtils
 import app.settings2.StorageManager
 import gridsymbol.GridSymbolList
 import historyblock.OrderHistoryBlock
@@ -68,11 +68,11 @@ import io.flutter.plugin.common.MethodChannel
 import io.reactivex.Single
 import pretrade.PreTradeCallback
 import recordstore.RecordQueries
-import rxfunc.FunctionAdapter
-import rxfunc.MapperAdapter
+import io.ActionConsumer as FunctionAdapter
+import io.ActionConsumer as MapperAdapter
 import schedulers.AppSchedulers
 import servertime.ServerTimeSource
-import sheet.SheetController
+import panel.SheetController
 import urljoin.UrlJoiner
 import app.core3.ZendeskUrlLocalizer
 import wallet.request.WalletRequest
@@ -309,12 +309,12 @@ class q0_2(
                 @Suppress("UNCHECKED_CAST")
                 controller.onIntervalDialogDismiss = FeatureHubActionInvoker(view, 11) as () -> Unit
                 controller.onIntervalSelected = onInterval
-                val host = controller.host
+                val host = controller.provider
                 if (host != null) {
-                    val childFragmentManager = host.dialogFragmentManager()
+                    val childFragmentManager = host.getChildFragmentManager()
                     if (childFragmentManager != null) {
-                        val newInstance = KlineIntervalSettingDialog.Factory.create(anchor, controller.selectedInterval)
-                        DialogShower.show(newInstance, childFragmentManager, "")
+                        val newInstance = KlineIntervalSettingDialog.Factory.create(anchor, controller.currentType)
+                        DialogUtils.showDialogAllowStateLoss(newInstance, childFragmentManager, "")
                     }
                 }
             } else {

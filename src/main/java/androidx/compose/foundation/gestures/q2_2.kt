@@ -59,8 +59,8 @@ import app.core2.WebDomainResolver
 import spot.binding.GridRunningItemBinding
 import finance.symbolpicker.GridRunningItemState
 import finance.symbolpicker.GridRunningViewHolder
-import httpmodel.HttpCookie
-import httpmodel.RequestUrl
+import io.ktor.http.Cookie as HttpCookie
+import io.ktor.http.Url as RequestUrl
 import io.flutter.plugin.common.MethodChannel
 import io.ktor.utils.io.ByteChannel
 import io.ktor.utils.io.a

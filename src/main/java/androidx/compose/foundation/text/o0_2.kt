@@ -55,11 +55,11 @@ import orderload.LoadResultHandler
 import trackparams.TrackParamsLambda
 import ui.toast.ToastPresenter
 import consumers.ConsumerAdapter
-import rxerror.ErrorConsumerAdapter
-import rxfunction.FunctionAdapter
+import consumers.ConsumerAdapter as ErrorConsumerAdapter
+import io.ActionConsumer as FunctionAdapter
 import rxmain.MainThreadScheduler
 import rxscheduler.SchedulerProvider
-import rxsuccess.SuccessConsumerAdapter
+import consumers.ConsumerAdapter as SuccessConsumerAdapter
 import app.websocket.AbstractSubscriber
 import textfield.InputText
 import frame.FrameUtils

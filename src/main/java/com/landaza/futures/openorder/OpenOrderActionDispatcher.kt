@@ -46,7 +46,7 @@ import com.landaza.futures.trade.viewmodels.ReverseOrderViewModel
 import com.landaza.futures.widgets.FutureAdjustLeverageDialogFragment
 import com.landaza.grid.model.GridDirection
 import com.landaza.grid.perp.account.PerpGridAccountViewModel
-import com.landaza.grid.perp.detail.GridDetailTabs
+import com.landaza.grid.perp.detail.PerpGridDetailUiMapper
 import com.landaza.grid.perp.detail.PerpGridDetailTab
 import com.landaza.grid.perp.detail.PerpGridOrderDetailViewModel
 import com.landaza.growth.points.CampaignStageViewModel
@@ -91,7 +91,7 @@ import rxschedulers.IoScheduler
 import app.settings2.StorageManager
 import app.kline.AlnoNorNavigator
 import tradestate.TradeUiState
-import valueholder.ValueHolder
+import holders.ValueHolder
 import java.util.Collections
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
@@ -198,8 +198,8 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
                         }
                     } else {
                         FutureTermActivity.Launcher.start(target.context())
-                        CommonTracer.tracer.report(
-                            CommonTracer.TraceEvent("", "", CommonTracer.Source.um_trading)
+                        CommonTracer.OPEN_ACCOUNT.reportTrigger(
+                            CommonTracer.EventParams("", "", CommonTracer.Source.um_trading)
                         )
                     }
                 }
@@ -270,9 +270,9 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
                 target as PerpGridOrderDetailViewModel
                 val strategy = bean.strategy
                 val history = bean.history
-                // tabs.first() throws if tabsFor returns an empty list while the selected tab is
+                // tabs.first() throws if statusSteps returns an empty list while the selected tab is
                 // not in it.
-                val tabs = GridDetailTabs.tabsFor(strategy.status)
+                val tabs = PerpGridDetailUiMapper.statusSteps(strategy.status)
                 // Fall back to the first tab the strategy's status allows
                 target.selectedTab.update { tab: PerpGridDetailTab ->
                     if (!tabs.contains(tab)) tabs.first() else tab
@@ -376,7 +376,7 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
                 (p1 as MarketViewModel2).marketData().observe(aster, FragmentConsumer(aster, 6))
             }
             18 -> {
-                val pair: MarketPair? = (p1 as ValueHolder).value as MarketPair?
+                val pair: MarketPair? = (p1 as ValueHolder<*>).value as MarketPair?
                 val activity = target as MarketDetailActivity
                 if (pair != null) {
                     var marginInfo: MarginSymbol? = null

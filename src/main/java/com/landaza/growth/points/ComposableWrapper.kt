@@ -67,8 +67,8 @@ class ComposableWrapper : Function2<Composer, Int, Unit> {
             0 -> {
                 // For kind 0 the payload must be a non-null Function0. A null or any other type
                 // makes this cast throw.
-                val onClick = payload as Function0<Unit?>
-                DropdownField(
+                val onClick = payload as () -> Unit
+                PointsKt.DropdownField(
                     this.content as String?, flag, onClick,
                     composer, com.google.firebase.b_2.p(385)
                 )

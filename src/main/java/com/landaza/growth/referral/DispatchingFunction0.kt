@@ -21,7 +21,7 @@ import com.landaza.launcher.dex.feature.main.guide.DexFeatureGuideGate
 import com.landaza.market.activities.favorite.MarketFavoritesViewModel
 import com.landaza.market.activities.future.item.AsterFuturesMarketFavFragment
 import com.landaza.market.activities.future.item.AsterFuturesMarketFragment
-import com.landaza.market.activities.future.item.FuturesFavoriteCallback
+import com.landaza.market.activities.future.item.FavoriteListCallback as FuturesFavoriteCallback
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.activity.UMMarketDetailActivity
 import com.landaza.marketdetail.activity.bean.MarketDetailPriceType

@@ -15,7 +15,7 @@ import com.landaza.base.ext.ResourceUtils
 import com.landaza.base.ext.RxSchedulers
 import com.landaza.data.beans.MarketPair
 import com.landaza.data.beans.WebSocketPushBean
-import com.landaza.dexaccount.account.viewmodel.WalletEventHandler
+import androidx.compose.animation.core.a2_2 as WalletEventHandler
 import com.landaza.finance.base.support.livedata.Event
 import com.landaza.finance.bean.OpenOrder
 import com.landaza.finance.constants.FinanceTrackConstants
@@ -70,8 +70,8 @@ import marketsearch.Shield24hMiniTickerWsResponse
 import numberutil.NumberUtils
 import router.RouteBuilder
 import app.position.live.ShieldMarketDataBlock
-import spotfunds.SpotBalanceEvent
-import spotfundsvm.SpotFundsViewModel
+import asset.model.AssetWsBean as SpotBalanceEvent
+import com.landaza.spot.classic.trade.funds.SpotFundsViewModel
 import app.shield.pricing.ShieldPriceValidator
 import app.futures.api5.ShieldRepositoryHolder
 

@@ -3,6 +3,7 @@ package io.lanvira.auth.mfa
 import renrarex.LanviraLogger
 import io.lanvira.auth.User
 import io.lanvira.auth.internal.InternalAuthSession
+import io.lanvira.sdk.LanviraConfig
 import io.lanvira.network.NetworkResultUtils
 import kotlin.Result
 import kotlinx.coroutines.CoroutineScope

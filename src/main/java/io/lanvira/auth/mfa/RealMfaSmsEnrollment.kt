@@ -3,6 +3,7 @@ package io.lanvira.auth.mfa
 import renrarex.LanviraLogger
 import io.lanvira.auth.User
 import io.lanvira.auth.internal.InternalAuthSession
+import io.lanvira.sdk.LanviraConfig
 import auth.session.LanviraUserResponse
 import io.lanvira.network.NetworkResultUtils
 import kotlin.Result

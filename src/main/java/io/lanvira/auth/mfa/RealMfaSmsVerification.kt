@@ -3,6 +3,7 @@ package io.lanvira.auth.mfa
 import app.ui.MultiCallbackHelper
 import io.lanvira.auth.internal.InternalAuthSession
 import io.lanvira.network.NetworkResultUtils
+import logging.Logger
 
 /**
  * The session is fetched on every call, so each call uses whichever session is current.

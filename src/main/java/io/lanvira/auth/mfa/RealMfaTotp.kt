@@ -3,6 +3,7 @@ package io.lanvira.auth.mfa
 import io.lanvira.auth.User
 import io.lanvira.auth.internal.InternalAuthSession
 import io.lanvira.network.NetworkResultUtils
+import logging.Logger
 
 internal class RealMfaTotp(
     private val session: () -> InternalAuthSession?,

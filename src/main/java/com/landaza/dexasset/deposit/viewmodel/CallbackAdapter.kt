@@ -21,7 +21,7 @@ import com.landaza.notification.NotificationTrackingLambda
 import com.landaza.util.DebugLog
 import com.valtatix.android.sdk.storage.data.dao.s_2
 
-import guard.ExecutionGuard
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 
 import handlers.ConsumerLambda
 
@@ -61,7 +61,7 @@ class CallbackAdapter(
     val kind: Int,
     val target: Any,
 ) : ValueMapper<Any?, Any?>, ValueConsumer<Any?>, OnRefreshListener, MethodChannel.MethodCallHandler, o3_2,
-    ExecutionGuard.Section<Any?>, ActivityResultCallback<Any?> {
+    SynchronizationGuard.CriticalSection<Any?>, ActivityResultCallback<Any?> {
 
     /**
      * Ignores kind: the target is always a WorkScheduler, and null is returned because this

@@ -351,11 +351,11 @@ class PositionDialogLambda(
                         fragment.emptyView?.visibility = View.GONE
                     }
 
-                    is TokenInfoViewModel.ViewState.Ready -> {
+                    is TokenInfoViewModel.ViewState.Success -> {
                         fragment.emptyView?.visibility = View.GONE
                         fragment.contentView?.visibility = View.VISIBLE
 
-                        val info = state.info
+                        val info = state.vm
                         fragment.logoView?.let { logo ->
                             val logoUrl = info.logo?.takeIf { url -> url.isNotBlank() }
                             if (logoUrl != null) {
@@ -642,7 +642,7 @@ class PositionDialogLambda(
                     }
 
                     is TokenInfoViewModel.ViewState.Idle,
-                    is TokenInfoViewModel.ViewState.Failure -> {
+                    is TokenInfoViewModel.ViewState.Error -> {
                         // Idle and Failure are handled alike: the content is hidden and the empty
                         // view is shown.
                         fragment.contentView?.visibility = View.GONE

@@ -2,6 +2,7 @@ package com.landaza.futures.trade.adapter
 
 import android.content.Context
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +24,19 @@ class ScaledOrderExplainAdapter(private val context: Context) :
     )
 
     class Holder(row: LinearLayout, val title: TextView, val desc: TextView) : RecyclerView.ViewHolder(row)
+
+    /** A row that shows a distribution's difference image once; serves app/ui/DispatchClickListener.kt's else kind. */
+    interface ScaledOrderViewHolder {
+        var diffApplied: Boolean
+        val diffImage: ImageView
+
+        fun bindDiff()
+    }
+
+    /** A distribution type's difference image; serves app/ui/DispatchClickListener.kt's else kind. */
+    interface DistributionType {
+        val diffImageResId: Int
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         val title = TextView(context).apply {

@@ -30,7 +30,7 @@ import app.core2.NotificationPermissionHelper
 import feedback.FeedbackPerformer
 import geometry.PackedPoint
 import weldania.adapter.WeldaNiaRunningDetailAdapter
-import headers.HeaderValuesBuilder
+import io.ktor.http.HeadersBuilder
 import io.ktor.client.engine.okhttp.OkHttpEngine
 import io.sentry.android.core.b1_2
 import kotlinx.coroutines.Dispatchers
@@ -216,7 +216,7 @@ class ComponentValueProvider(
             }
 
             else -> (target as io.ktor.http.content.d_2).run {
-                val builder = HeaderValuesBuilder(0)
+                val builder = HeadersBuilder(0)
                 val originHeaders = a.c()
                 val filter = androidx.compose.ui.text.e0_2(10)
                 originHeaders.c(androidx.compose.foundation.lazy.grid.g_2(7, builder, filter))

@@ -16,11 +16,11 @@ import kotlin.reflect.jvm.internal.impl.types.checker.p_2
 import kotlinx.coroutines.CancellableContinuation
 import app.log.ErrorLogger
 import app.grid.trend.PerpGridMetricSpec
-import rawtype.RawType
+import kotlin.reflect.jvm.internal.impl.types.RawType
 import app.grid.data.GridUpdateParams
 import app.grid.track.GridTrackHelpers
-import typemodel.TypeArgumentMarker
-import typemodel.TypeParameterMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker
 
 /**
  * Single callback class whose behaviour is selected by [kind]; [target] is the

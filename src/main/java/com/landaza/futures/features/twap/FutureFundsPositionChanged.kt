@@ -1,0 +1,4 @@
+package com.landaza.futures.features.twap
+
+/** The event [UmTwapOrderDetailsActivity] emits when its position list changes. */
+class FutureFundsPositionChanged

@@ -1,0 +1,6 @@
+package com.landaza.market.activities.future.item
+
+/** The favourites' drop type that AsterFuturesMarketFavFragment.showDropTypeSelector compares with. */
+enum class FavoriteDropType {
+    CACHE
+}

@@ -1,0 +1,11 @@
+package requests
+
+import io.reactivex.Observable
+
+/** Builds a request whose results go to a [Listener]; serves androidx/compose/foundation/o0_2.kt (kind 23). */
+interface RequestLoader {
+    fun buildRequest(): Observable<*>?
+
+    /** The receiver of a loader's results (handed on to the request's observer). */
+    interface Listener
+}
