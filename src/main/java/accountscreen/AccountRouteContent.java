@@ -7,7 +7,7 @@ import androidx.compose.runtime.t3_2;
 import androidx.compose.ui.platform.f2_2;
 
 import com.valtatix.appkit.ui.routes.account.AccountViewModel;
-import content.ContentSlot;
+import androidx.navigation.NavController;
 import functions.TriFunction;
 import wallet.AccountData;
 import wallet.Balance;
@@ -22,12 +22,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class AccountRouteContent implements TriFunction {
     public final f2_2 urlHandler;
-    public final ContentSlot slot;
+    public final NavController slot;
     public final AccountViewModel viewModel;
     public final t3_2 modelState;
     public final t3_2 balanceState;
 
-    public AccountRouteContent(f2_2 urlHandler, ContentSlot slot, AccountViewModel viewModel, n1_2 modelState, n1_2 balanceState) {
+    public AccountRouteContent(f2_2 urlHandler, NavController slot, AccountViewModel viewModel, n1_2 modelState, n1_2 balanceState) {
         this.urlHandler = urlHandler;
         this.slot = slot;
         this.viewModel = viewModel;
@@ -54,7 +54,7 @@ public final class AccountRouteContent implements TriFunction {
         // Each block's w() result is cast to a fixed type, so the blocks must keep this order and
         // pairing.
         Function1 function1 = (Function1) openUrl;
-        ContentSlot contentSlot = this.slot;
+        NavController contentSlot = this.slot;
         boolean slotChanged = composer.y(contentSlot);
         Object slotAction = composer.w();
         if (slotChanged || slotAction == Composer.Companion.a) {

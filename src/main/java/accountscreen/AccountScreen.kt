@@ -28,7 +28,7 @@ import com.valtatix.appkit.ui.components.internal.commons.g0_2
 import com.valtatix.appkit.ui.components.internal.commons.q_2
 import com.valtatix.appkit.ui.routes.account.AccountViewModel
 import entry.AccountEntryComposables
-import slot.ContentSlot
+import androidx.navigation.NavController as ContentSlot
 import theme.AppThemeLocals
 import uistate.UiStateViews
 import wallet.AccountData

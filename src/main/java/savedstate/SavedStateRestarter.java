@@ -9,19 +9,19 @@ import com.cloud.hydrogen.utils.MiscUtils;
 
 import java.util.LinkedHashMap;
 
-import owner.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 public final class SavedStateRestarter {
     public final m2_2 initializer;
     public final MiscUtils registry;
-    public final SavedStateOwner owner;
+    public final SavedStateRegistryOwner owner;
     public boolean attached;
     public Bundle restoredState;
     public boolean restored;
     public final LinkedHashMap savedComponents;
     public boolean enabled;
 
-    public SavedStateRestarter(SavedStateOwner owner, m2_2 onAttach) {
+    public SavedStateRestarter(SavedStateRegistryOwner owner, m2_2 onAttach) {
         this.owner = owner;
         this.initializer = onAttach;
         this.registry = new MiscUtils();
@@ -31,7 +31,7 @@ public final class SavedStateRestarter {
     }
 
     public final void attach() {
-        SavedStateOwner owner = this.owner;
+        SavedStateRegistryOwner owner = this.owner;
         // Attach is allowed once, and only while the owner's lifecycle is still INITIALIZED.
         if (owner.getLifecycle().getCurrentState() != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage");

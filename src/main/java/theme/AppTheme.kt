@@ -94,6 +94,8 @@ object AppTheme {
     @JvmField val background: Long = colorscheme.AppColorScheme.LIGHT.background.primary
     @JvmField val accent: Long = colorscheme.AppColorScheme.LIGHT.accent.primary
     @JvmField val disabled: Long = colorscheme.AppColorScheme.LIGHT.text.disabled
+    /** The default typography's tab label, which PlatformTabComposables' TabItem reads through localTheme. */
+    @JvmField val tabLabel: androidx.compose.ui.text.v0_2 = Typography.DEFAULT.tabLabel
 
     @JvmStatic
     fun ProvideTheme(darkTheme: Boolean, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) {

@@ -1,5 +1,6 @@
 package theme;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.p0_2;
 
 import colorscheme.AppColorScheme;
@@ -10,6 +11,9 @@ public final class AppThemeLocals {
     public static final p0_2<AppColorScheme> colorsLocal = ThemeLocals.colorsLocal;
     public static final p0_2<AppColorScheme> LocalColors = ThemeLocals.colorsLocal;
     public static final p0_2<AppColorScheme> LocalAppColors = ThemeLocals.colorsLocal;
+    public static final p0_2<AppColorScheme> localColors = ThemeLocals.colorsLocal;
+    /** The Kotlin screens' colours (Color-typed groups), as Avatars and AccountScreen read them: {@link AppThemeKt#getLocalAppColors()}. */
+    public static final ProvidableCompositionLocal<ComposeColors> colors = AppThemeKt.getLocalAppColors();
     public static final p0_2<Typography> typographyLocal = ThemeLocals.typographyLocal;
     public static final p0_2<Typography> LocalTypography = ThemeLocals.typographyLocal;
     public static final p0_2<Typography> typography = ThemeLocals.typographyLocal;

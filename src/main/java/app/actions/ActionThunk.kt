@@ -3,7 +3,6 @@ package app.actions
 import airdropapi.AirdropApi
 import app.growth.airdrop.LazyHolder
 import app.growth.airdrop.AirdropRewardLiveData
-import app.network3.FinallyAction
 import android.app.Activity
 import android.content.Context
 import android.util.Log

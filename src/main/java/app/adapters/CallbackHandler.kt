@@ -52,7 +52,7 @@ class CallbackHandler(val delegate: Any?, val which: Int) : g_2, MMKV.b_2, com.g
             val model = vm.detailViewModel
             val strategyId = bean.strategyId
             val status = bean.status
-            model.launch(androidx.compose.foundation.relocation.f_2(status, 1, strategyId, model))
+            model.launchRequest(androidx.compose.foundation.relocation.f_2(status, 1, strategyId, model))
         }
     }
 

@@ -2,7 +2,7 @@ package app.di3;
 
 import com.landaza.dex.walletconnect.di.WalletServiceModule;
 
-import signing.SignRequestFactory;
+import sign.SignRequestFactory;
 
 /**
  * Child of an application component. It supplies signing through a provider that it creates

@@ -2,8 +2,8 @@ package app.models;
 
 import java.util.Objects;
 
-import keys.KeyPart;
-import keys.KeyTag;
+import com.google.zxing.oned.rss.DataCharacter;
+import com.google.zxing.oned.rss.FinderPattern;
 
 /**
  * Value key over two parts and a tag. Any field may be null, and equality compares all three in
@@ -11,14 +11,14 @@ import keys.KeyTag;
  */
 public final class PairKey {
 
-    public final KeyPart first;
-    public final KeyPart second;
-    public final KeyTag tag;
+    public final DataCharacter first;
+    public final DataCharacter second;
+    public final FinderPattern tag;
 
     public PairKey(
-        final KeyPart first,
-        final KeyPart second,
-        final KeyTag tag
+        final DataCharacter first,
+        final DataCharacter second,
+        final FinderPattern tag
     ) {
         this.first = first;
         this.second = second;
@@ -43,7 +43,7 @@ public final class PairKey {
 
     @Override
     public final String toString() {
-        return "[ " + this.first + " , " + this.second + " : " + (this.tag == null ? "null" : this.tag.value) + " ]";
+        return "[ " + this.first + " , " + this.second + " : " + (this.tag == null ? "null" : this.tag.getValue()) + " ]";
     }
 
 }

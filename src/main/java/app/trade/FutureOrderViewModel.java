@@ -107,6 +107,12 @@ public class FutureOrderViewModel extends KlineExpandedViewModel {
     /** The futures account's balance of the margin asset, as the account block last delivered it; null until then. */
     public FutureBalance balance;
 
+    /** The account's balance list as ConnectResultObserver's kind 11 last took it; null until then. */
+    public List<FutureBalance> balanceList;
+
+    /** Whether ConnectResultObserver's kind 11 recalculates on a balance list that leaves the margin balance as it was. */
+    public boolean calculateOnBalanceUpdate;
+
     /**
      * The top price the initial margin estimate reads in the place where the maximum checks read
      * [available] (orderReferencePrice's limit side): the same value.

@@ -205,7 +205,7 @@ class b_2(
                     label.setOnClickListener(null)
                 } else {
                     label.setCompoundDrawablesRelative(null, null, dr, null)
-                    label.compoundDrawablePadding = DimenExt.dpToPx(holder.itemView.context, 6).toInt()
+                    label.compoundDrawablePadding = DimenExt.dipToPx(holder.itemView.context, 6f).toInt()
                     label.setOnClickListener(com.google.android.material.datepicker.s_2(entry, 27))
                 }
                 return Unit

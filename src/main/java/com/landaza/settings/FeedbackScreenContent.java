@@ -328,7 +328,7 @@ public final class FeedbackScreenContent implements TriFunction {
             // Only a change of regex, or an empty slot, builds a new handler. New state objects
             // alone keep the old handler and the states it was given first.
             if (regexChanged || textChangeCached == emptyMarker) {
-                FeedbackTextInputLambda textInputHandler = new FeedbackTextInputLambda(textState, limitState,
+                EmailInputChangeHandler textInputHandler = new EmailInputChangeHandler(textState, limitState,
                         emailState, emailErrorState, submitState, regex);
                 composer.p(textInputHandler);
                 textChangeCached = textInputHandler;

@@ -248,7 +248,7 @@ class a1_2(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
                 // This toggles between ROI and PNL. Any value other than ROI switches to ROI.
                 fragment.setStopLossInputType(if (current == type) TpslInputType.PNL else type)
                 // Tracking runs after the update, so it reports the newly selected type.
-                FuturePositionTpslFragment.trackInputType("STOP_LOSS", fragment.stopLossInputType)
+                FuturePositionTpslFragment.trackInputTypeClick("STOP_LOSS", fragment.stopLossInputType)
                 Unit
             }
             15 -> {

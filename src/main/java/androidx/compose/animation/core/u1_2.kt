@@ -395,8 +395,8 @@ class u1_2 : (Any?) -> Any? {
                 val activity = receiver as FutureOrderStrategyDetailsActivity
                 val type = param as FutureContractUnitType?
                 if (type != null) {
-                    activity.unitType = type
-                    (activity.adapterLazy.value as MultiTypeAdapter).notifyDataSetChanged()
+                    activity.contractUnitType = type
+                    activity.adapter.notifyDataSetChanged()
                 }
                 Unit
             }

@@ -220,7 +220,7 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
                 if(marketData?.pairs  != null) {
                     val pair = marketData.pairs!!.findMarketPair(symbol)
                     if (pair != null) {
-                        val priceLiveData = activity.gridViewModel.priceLiveData
+                        val priceLiveData = activity.gridViewModel.balanceLiveData
                         val first = pair.close
                         val last = pair.close
                         val tickSize = activity.tickSize

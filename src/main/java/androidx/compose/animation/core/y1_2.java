@@ -21,7 +21,7 @@ import com.valtatix.android.internal.common.model.type.RelayJsonRpcInteractorInt
 import com.valtatix.sign.client.SignInterface;
 import com.valtatix.sign.engine.use_case.calls.ApproveSessionUseCaseInterface;
 
-import datablock.IFutureContractUnitDataBlock;
+import app.block.FutureContractUnitDataBlock;
 
 import featureflag.TwapEnableFlag;
 
@@ -112,7 +112,7 @@ public final class y1_2 implements Function0 {
                 DataCentral dataCentral = DataCentral.instance;
                 // Fetched from DataCentral's shared store by interface type rather than
                 // constructed here.
-                return (IFutureContractUnitDataBlock) DataCentral.getBlock(IFutureContractUnitDataBlock.class, true);
+                return (FutureContractUnitDataBlock) DataCentral.getBlock(FutureContractUnitDataBlock.class, true);
             case 12:
                 return Unit.INSTANCE;
             case 13:

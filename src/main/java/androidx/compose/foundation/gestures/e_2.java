@@ -166,8 +166,8 @@ public final class e_2 implements Function1 {
             }
             case 26: {
                 String str3 = (String) obj;
-                String token = session.SessionStore.getToken(app.settings2.StorageManager.getInstance());
-                String accountId = session.SessionStore.getAccountId(app.settings2.StorageManager.getInstance());
+                String token = app.prefs.types.UserPrefs.getToken(app.settings2.StorageManager.getInstance());
+                String accountId = app.prefs.types.UserPrefs.getUserId(app.settings2.StorageManager.getInstance());
                 // Logged in only when both the token and the account ID are non-empty; the string
                 // argument is ignored.
                 return (token.length() == 0 || accountId.length() == 0

@@ -3,7 +3,7 @@ package androidx.compose.foundation.text;
 import android.util.Log;
 
 import com.landaza.base.ext.ResourceExt;
-import com.landaza.dexaccount.conncet.step.DexWalletConnectStepPage;
+import com.landaza.dexaccount.conncet.step.TabPageBean2;
 import com.landaza.dexaccount.conncet.step2.DexWalletConnectStep2DeepLink;
 import com.landaza.dexaccount.conncet.step2.DexWalletConnectStep2QrCode;
 import com.landaza.dexasset.withdraw.DexWithdrawActivity;
@@ -65,11 +65,11 @@ public final class a4_2 implements Function0 {
                 {
                     // Order of this list is the page order: the deep link page comes first, the QR
                     // code page second.
-                    DexWalletConnectStepPage[] pages = new DexWalletConnectStepPage[2];
+                    TabPageBean2[] pages = new TabPageBean2[2];
                     DexWalletConnectStep2DeepLink link = new DexWalletConnectStep2DeepLink();
-                    pages[0] = new DexWalletConnectStepPage(link);
+                    pages[0] = new TabPageBean2(link);
                     DexWalletConnectStep2QrCode code = new DexWalletConnectStep2QrCode();
-                    pages[1] = new DexWalletConnectStepPage(code);
+                    pages[1] = new TabPageBean2(code);
                     return Arrays.asList(pages);
                 }
             case 5:

@@ -330,9 +330,9 @@ class d_2(
                 p1 as Long
                 captured.requestId = p1
                 captured.savedStateHandle
-                    .put(
-                        p1,
-                        "requestId"
+                    .set(
+                        "requestId",
+                        p1
                     )
                 ("sign Withdraw send success: " + JsonUtils.toJson(
                     p1

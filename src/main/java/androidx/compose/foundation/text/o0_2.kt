@@ -396,20 +396,20 @@ class o0_2(
                 val topRef = receiver as HeightBinder
                 val resetCallback = arg as Function0<*>
                 // Layout is requested before the reset callback runs.
-                topRef.target.requestLayout()
+                topRef.targetView.requestLayout()
                 resetCallback.invoke()
                 return Unit
             }
             else -> {
                 val fragment = receiver as BaseOrderListFragment<*, *, *, *>
                 val refreshLayout: View = arg as BNCRefreshLayout
-                var filterValue = fragment.filterViewModel().filter.value as Filter?
+                var filterValue = fragment.getFilterViewModel().appliedFilter.value as Filter?
                 if (filterValue == null) {
-                    filterValue = fragment.defaultFilter()
+                    filterValue = fragment.createDefaultFilter()
                 }
-                val mainVm = fragment.orderListViewModel()
+                val mainVm = fragment.getListViewModel()
                 val context: Context = refreshLayout.context
-                var fromValue = fragment.filterViewModel().startDate.value as Date?
+                var fromValue = fragment.getFilterViewModel().startDate.value as Date?
                 if (fromValue == null) {
                     val calendar = Calendar.getInstance()
                     // Calendar field constants: 2 is MONTH, 11 HOUR_OF_DAY, 12 MINUTE, 13 SECOND,
@@ -422,7 +422,7 @@ class o0_2(
                     calendar.set(14, 0)
                     fromValue = calendar.time
                 }
-                var toValue = fragment.filterViewModel().endDate.value as Date?
+                var toValue = fragment.getFilterViewModel().endDate.value as Date?
                 if (toValue == null) {
                     val calendar = Calendar.getInstance()
                     // The default end is the last millisecond of today, 23:59:59.999 local, so
@@ -435,7 +435,7 @@ class o0_2(
                 }
                 // Read before the load starts, so the mapper receives the list as it was when the
                 // request was made.
-                val currentData = mainVm.orders.value as List<*>?
+                val currentData = mainVm.itemsState.value as List<*>?
                 val callback = CallbackDispatcher(mainVm, 23)
                 val single = mainVm.loadItems(context, filterValue, fromValue, toValue, callback)
                 // When loadItems returns null, nothing is subscribed and neither callback runs.

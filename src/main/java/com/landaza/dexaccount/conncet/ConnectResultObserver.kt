@@ -292,14 +292,14 @@ class ConnectResultObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
                 if (AppConfig.debugEnabled) {
                     Log.i("UmTradePlaceOrderComponent", "futureBalanceData update")
                 }
-                component.placeOrderState().balanceList = balanceData
+                component.tradeState.balanceList = balanceData
                 // The first balance whose asset equals the margin asset ignoring case is used, so
                 // "usdt" matches "USDT".
                 balanceData?.firstOrNull {
-                    it.asset.equals(component.placeOrderState().marginAsset(), ignoreCase = true)
+                    it.asset.equals(component.tradeState.marginAsset(), ignoreCase = true)
                 }?.run {
-                    if (component.placeOrderState().marginAssetBalance != this) {
-                        component.placeOrderState().marginAssetBalance = this
+                    if (component.tradeState.balance != this) {
+                        component.tradeState.balance = this
                         if (AppConfig.debugEnabled) {
                             Log.d("FutureCalculation", "Calculate from marginAssetBalance update")
                         }
@@ -309,7 +309,7 @@ class ConnectResultObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
                 }
                 // calculate runs at most once per update. If the margin balance changed it already
                 // ran; otherwise it runs only when calculateOnBalanceUpdate is set.
-                if (component.placeOrderState().calculateOnBalanceUpdate && !balanceUpdated) {
+                if (component.tradeState.calculateOnBalanceUpdate && !balanceUpdated) {
                     if (AppConfig.debugEnabled) {
                         Log.d("FutureCalculation", "Calculate from balanceList update")
                     }

@@ -48,28 +48,28 @@ class TokenInfoFragment : BaseAppFragment() {
     var hasLoaded = false
 
     var refreshLayout: BNCRefreshLayout? = null
-    private var svContent: View? = null
-    private var tvEmpty: TextView? = null
-    private var ivLogo: ImageView? = null
-    private var tvName: TextView? = null
-    private var tvRank: TextView? = null
-    private var ivDiscord: ImageView? = null
-    private var ivTelegram: ImageView? = null
-    private var ivTwitter: ImageView? = null
-    private var tvSubtitle: TextView? = null
-    private var tvDescription: TextView? = null
-    private var tvShowMore: TextView? = null
-    private var headerDivider: View? = null
-    private var layoutAthAtl: View? = null
-    private var tvAthLabel: TextView? = null
-    private var tvAthValue: TextView? = null
-    private var tvAthDate: TextView? = null
-    private var tvAtlLabel: TextView? = null
-    private var tvAtlValue: TextView? = null
-    private var tvAtlDate: TextView? = null
+    var svContent: View? = null
+    var tvEmpty: TextView? = null
+    var ivLogo: ImageView? = null
+    var tvName: TextView? = null
+    var tvRank: TextView? = null
+    var ivDiscord: ImageView? = null
+    var ivTelegram: ImageView? = null
+    var ivTwitter: ImageView? = null
+    var tvSubtitle: TextView? = null
+    var tvDescription: TextView? = null
+    var tvShowMore: TextView? = null
+    var headerDivider: View? = null
+    var layoutAthAtl: View? = null
+    var tvAthLabel: TextView? = null
+    var tvAthValue: TextView? = null
+    var tvAthDate: TextView? = null
+    var tvAtlLabel: TextView? = null
+    var tvAtlValue: TextView? = null
+    var tvAtlDate: TextView? = null
     var statsContainer: ViewGroup? = null
     var linksContainer: ViewGroup? = null
-    private var tvDisclaimer: TextView? = null
+    var tvDisclaimer: TextView? = null
 
     override fun getLayoutId(): Int = R.layout.marketdetail_fragment_token_info
 
@@ -315,7 +315,7 @@ class TokenInfoFragment : BaseAppFragment() {
      * A null view is ignored. A blank URL hides the icon, so a stale click target does not stay
      * visible.
      */
-    private fun bindSocialIcon(view: ImageView?, url: String?, title: String?) {
+    fun bindSocialIcon(view: ImageView?, url: String?, title: String?) {
         if (view == null) return
         if (url.isNullOrBlank()) {
             view.isVisible = false
@@ -477,7 +477,7 @@ class TokenInfoFragment : BaseAppFragment() {
         }
     }
 
-    private fun addLinkButton(container: ViewGroup, iconRes: Int, label: String, url: String?) {
+    fun addLinkButton(container: ViewGroup, iconRes: Int, label: String, url: String?) {
         // A blank URL adds no button.
         if (url.isNullOrBlank()) return
         val ctx = container.context

@@ -323,7 +323,7 @@ class SwitchLambda(
             s.binding?.emptyText?.visibility = View.VISIBLE
             s.binding?.list?.visibility = View.INVISIBLE
             s.binding?.adapter?.root?.run { visibility = View.GONE }
-            s.historyAdapter.f(p)
+            s.adapter.f(p)
         } else {
             s.binding?.emptyText?.visibility = View.INVISIBLE
             s.binding?.list?.visibility = View.VISIBLE
@@ -332,7 +332,7 @@ class SwitchLambda(
             val list = ArrayList<Any?>()
             list.addAll(p)
 
-            s.historyAdapter.f(list)
+            s.adapter.f(list)
         }
         Unit
         }

@@ -3,8 +3,8 @@ package io.ktor.http.content;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import http.ItemVisitor;
-import http.ResponseStatus;
+import io.ktor.http.ContentType;
+import io.ktor.http.HttpStatusCode;
 
 /**
  * Body from a fixed byte array. Its length is always the array length, and it never carries a
@@ -12,27 +12,27 @@ import http.ResponseStatus;
  */
 public final class a_2 extends i_2.a_2 {
     @Nullable
-    public final ItemVisitor b;
+    public final ContentType b;
     @NotNull
     public final byte[] a;
 
     /**
      * The array is stored as passed, not copied, so later changes by the caller show in the body.
      */
-    public a_2(@NotNull byte[] bytes, @Nullable ItemVisitor contentType) {
+    public a_2(@NotNull byte[] bytes, @Nullable ContentType contentType) {
         this.a = bytes;
         this.b = contentType;
     }
 
     @Override
     @Nullable
-    public ResponseStatus d() {
+    public HttpStatusCode d() {
         return null;
     }
 
     @Override
     @Nullable
-    public ItemVisitor b() {
+    public ContentType b() {
         return this.b;
     }
 

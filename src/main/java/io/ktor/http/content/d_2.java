@@ -2,9 +2,9 @@ package io.ktor.http.content;
 
 import com.landaza.futures.trade.component.ComponentValueProvider;
 
-import http.HeaderValues;
-import http.ItemVisitor;
-import http.ResponseStatus;
+import io.ktor.http.Headers;
+import io.ktor.http.ContentType;
+import io.ktor.http.HttpStatusCode;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -64,19 +64,19 @@ public final class d_2 extends i_2.d_2 {
 
     @Override
     @Nullable
-    public ItemVisitor b() {
+    public ContentType b() {
         return this.a.b();
     }
 
     @Override
     @NotNull
-    public HeaderValues c() {
-        return (HeaderValues) ((Lazy) this.e).getValue();
+    public Headers c() {
+        return (Headers) ((Lazy) this.e).getValue();
     }
 
     @Override
     @Nullable
-    public ResponseStatus d() {
+    public HttpStatusCode d() {
         return this.a.d();
     }
 }

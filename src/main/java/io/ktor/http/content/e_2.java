@@ -34,8 +34,8 @@ import descriptorsupport.GeneratedDescriptor;
 import app.ui.binding2.TimeSelectBinding;
 
 import http.ContentEncodingHeaders;
-import http.HeaderValues;
-import http.HeadersSource;
+import io.ktor.http.Headers;
+import io.ktor.http.HeadersBuilder;
 
 import java.util.List;
 
@@ -76,8 +76,8 @@ public final class e_2 implements Function0 {
             // last, using the name of content.b.
             case 0:
                 f_2 content = (f_2) obj;
-                HeaderValues.Companion companion = HeaderValues.Companion;
-                final HeadersSource headersSource = new HeadersSource(0);
+                Headers.Companion companion = Headers.Companion;
+                final HeadersBuilder headersSource = new HeadersBuilder(0);
                 content.a.c().c(new androidx.compose.foundation.lazy.grid.g_2(7, headersSource, new n0_2(11)));
                 List<String> list = ContentEncodingHeaders.NAMES;
                 headersSource.append("Content-Encoding", content.b.getName());

@@ -344,9 +344,9 @@ class TwapCallbackHandler(
                 // runs against the stored type.
                 when (type) {
                     FutureContractUnitType.COIN ->
-                        fragment.binding?.orderBook?.setQuantityPrecision(fragment.coinPrecision)
+                        fragment.binding?.orderBook?.quantityPrecision = fragment.coinPrecision
                     else ->
-                        fragment.binding?.orderBook?.setQuantityPrecision(fragment.unitPrecision)
+                        fragment.binding?.orderBook?.quantityPrecision = fragment.unitPrecision
                 }
                 fragment.updateTotalTitles()
                 return Unit

@@ -348,15 +348,15 @@ class PositionDialogLambda(
                     is TokenInfoViewModel.ViewState.Loading -> {
                         // Loading hides only the empty view and leaves contentView as it was, so
                         // previously shown content stays visible during a reload.
-                        fragment.emptyView?.visibility = View.GONE
+                        fragment.tvEmpty?.visibility = View.GONE
                     }
 
                     is TokenInfoViewModel.ViewState.Success -> {
-                        fragment.emptyView?.visibility = View.GONE
-                        fragment.contentView?.visibility = View.VISIBLE
+                        fragment.tvEmpty?.visibility = View.GONE
+                        fragment.svContent?.visibility = View.VISIBLE
 
                         val info = state.vm
-                        fragment.logoView?.let { logo ->
+                        fragment.ivLogo?.let { logo ->
                             val logoUrl = info.logo?.takeIf { url -> url.isNotBlank() }
                             if (logoUrl != null) {
                                 ImageLoader.loadImage(logo, logoUrl)
@@ -377,10 +377,10 @@ class PositionDialogLambda(
                         }
 
                         // Falls back to the symbol when the name is null.
-                        fragment.nameView?.text = info.name ?: info.symbol
+                        fragment.tvName?.text = info.name ?: info.symbol
 
 
-                        fragment.rankView?.let { rankView ->
+                        fragment.tvRank?.let { rankView ->
                             val rankText = info.rank?.let { rank -> "#$rank" }
                                 ?: info.marketStatus?.let { status ->
                                     fragment.getString(
@@ -401,32 +401,32 @@ class PositionDialogLambda(
                             }
                         }
 
-                        fragment.subtitleView?.let { subtitleView ->
+                        fragment.tvSubtitle?.let { subtitleView ->
                             subtitleView.text = info.launchedDate?.let { launchedDate ->
                                 "${info.subtitle} · ${fragment.getString(CommonR.string.token_info_launched, launchedDate)}"
                             } ?: info.subtitle
                         }
 
-                        fragment.bindIcon(
-                            fragment.discordView,
+                        fragment.bindSocialIcon(
+                            fragment.ivDiscord,
                             info.links.discord,
                             "Discord"
                         )
 
-                        fragment.bindIcon(
-                            fragment.telegramView,
+                        fragment.bindSocialIcon(
+                            fragment.ivTelegram,
                             info.links.telegram,
                             "Telegram"
                         )
 
-                        fragment.bindIcon(
-                            fragment.twitterView,
+                        fragment.bindSocialIcon(
+                            fragment.ivTwitter,
                             info.links.twitter,
                             "X"
                         )
 
                         val description = info.description
-                        fragment.descriptionView?.let { view ->
+                        fragment.tvDescription?.let { view ->
                             fragment.hasLoaded = false
                             if (!description.isNullOrBlank()) {
                                 view.visibility = View.VISIBLE
@@ -437,7 +437,7 @@ class PositionDialogLambda(
                                 view.visibility = View.GONE
                                 // With no description the show-more control is hidden together
                                 // with it.
-                                fragment.showMoreView?.visibility = View.GONE
+                                fragment.tvShowMore?.visibility = View.GONE
                             }
                         }
 
@@ -447,26 +447,26 @@ class PositionDialogLambda(
                             info.ath != null ||
                                     info.atl != null
 
-                        fragment.athAtlLayout?.visibility =
+                        fragment.layoutAthAtl?.visibility =
                             if (hasStatsSection) View.VISIBLE else View.GONE
 
                         if (hasStatsSection) {
-                            fragment.athLabelView?.setText(info.athLabelRes)
-                            fragment.atlLabelView?.setText(info.atlLabelRes)
+                            fragment.tvAthLabel?.setText(info.athLabelRes)
+                            fragment.tvAtlLabel?.setText(info.atlLabelRes)
 
-                            fragment.athValueView?.text =
+                            fragment.tvAthValue?.text =
                                 info.ath.let { ath -> if (ath != null) ath.value else "--" }
 
-                            fragment.athDateView?.let { view ->
+                            fragment.tvAthDate?.let { view ->
                                 view.text = info.ath?.date ?: ""
                                 view.visibility =
                                     if (info.ath?.date.isNullOrBlank()) View.GONE else View.VISIBLE
                             }
 
-                            fragment.atlValueView?.text =
+                            fragment.tvAtlValue?.text =
                                 info.atl.let { atl -> if (atl != null) atl.value else "--" }
 
-                            fragment.atlDateView?.let { view ->
+                            fragment.tvAtlDate?.let { view ->
                                 view.text = info.atl?.date ?: ""
                                 view.visibility =
                                     if (info.atl?.date.isNullOrBlank()) View.GONE else View.VISIBLE
@@ -585,25 +585,25 @@ class PositionDialogLambda(
                         // Cleared first so reloads do not stack links.
                         fragment.linksContainer?.let { linksContainer ->
                             linksContainer.removeAllViews()
-                            fragment.addLinkView(
+                            fragment.addLinkButton(
                                 linksContainer,
                                 R.drawable.marketdetail_ic_link_website,
                                 fragment.getString(CommonR.string.token_info_website),
                                 info.links.website
                             )
-                            fragment.addLinkView(
+                            fragment.addLinkButton(
                                 linksContainer,
                                 R.drawable.marketdetail_ic_link_whitepaper,
                                 fragment.getString(CommonR.string.token_info_whitepaper),
                                 info.links.whitepaper
                             )
-                            fragment.addLinkView(
+                            fragment.addLinkButton(
                                 linksContainer,
                                 R.drawable.marketdetail_ic_link_explorer,
                                 fragment.getString(CommonR.string.token_info_explorer),
                                 info.links.explorer
                             )
-                            fragment.addLinkView(
+                            fragment.addLinkButton(
                                 linksContainer,
                                 R.drawable.marketdetail_ic_link_github,
                                 fragment.getString(CommonR.string.token_info_github),
@@ -615,9 +615,9 @@ class PositionDialogLambda(
 
                         // Must run after the three sections above have set their visibility. The
                         // divider shows if any one of them is visible.
-                        fragment.headerDividerView?.visibility =
+                        fragment.headerDivider?.visibility =
                             if (
-                                (fragment.athAtlLayout?.visibility == View.VISIBLE) ||
+                                (fragment.layoutAthAtl?.visibility == View.VISIBLE) ||
                                 (fragment.statsContainer?.visibility == View.VISIBLE) ||
                                 (fragment.linksContainer?.visibility == View.VISIBLE)
                             ) View.VISIBLE else View.GONE
@@ -626,7 +626,7 @@ class PositionDialogLambda(
                         // disclaimer.
                         val sourceLabel = info.dataSource?.takeIf { it.isNotBlank() }
 
-                        fragment.disclaimerView?.text =
+                        fragment.tvDisclaimer?.text =
                             if (sourceLabel != null) {
                                 fragment.getString(
                                     CommonR.string.token_info_disclaimer,
@@ -636,17 +636,17 @@ class PositionDialogLambda(
                                 fragment.getString(CommonR.string.token_info_disclaimer_generic)
                             }
 
-                        // Ready reports true to the refresh layout. Idle and Failure below report
+                        // Success reports true to the refresh layout. Idle and Error below report
                         // false.
                         fragment.refreshLayout?.refreshWithThrottle(true)
                     }
 
                     is TokenInfoViewModel.ViewState.Idle,
                     is TokenInfoViewModel.ViewState.Error -> {
-                        // Idle and Failure are handled alike: the content is hidden and the empty
+                        // Idle and Error are handled alike: the content is hidden and the empty
                         // view is shown.
-                        fragment.contentView?.visibility = View.GONE
-                        fragment.emptyView?.visibility = View.VISIBLE
+                        fragment.svContent?.visibility = View.GONE
+                        fragment.tvEmpty?.visibility = View.VISIBLE
                         fragment.refreshLayout?.refreshWithThrottle(false)
                     }
                 }

@@ -25,17 +25,26 @@ class ScaledOrderExplainAdapter(private val context: Context) :
 
     class Holder(row: LinearLayout, val title: TextView, val desc: TextView) : RecyclerView.ViewHolder(row)
 
-    /** A row that shows a distribution's difference image once; serves app/ui/DispatchClickListener.kt's else kind. */
+    /**
+     * A row that shows a distribution's difference image once, or collapses; serves app/ui/DispatchClickListener.kt's
+     * and com/landaza/launcher/activities/language/ClickActionListener.kt's else kinds.
+     */
     interface ScaledOrderViewHolder {
         var diffApplied: Boolean
         val diffImage: ImageView
+        var expanded: Boolean
+        val arrow: ImageView
 
         fun bindDiff()
+
+        fun updateExpanded()
     }
 
-    /** A distribution type's difference image; serves app/ui/DispatchClickListener.kt's else kind. */
+    /** A distribution type's images; serves the same two else kinds. */
     interface DistributionType {
         val diffImageResId: Int
+
+        fun getRatioImageResId(): Int
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {

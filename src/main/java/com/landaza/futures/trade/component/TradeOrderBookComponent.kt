@@ -92,7 +92,7 @@ class TradeOrderBookComponent : FutureTradeOrderBookComponent() {
             val isQuote = block?.value == FutureContractUnitType.QUOTE_ASSET
             // Quote-asset units always show 2 decimals. Otherwise the pair's step size is used,
             // defaulting to 4.
-            setQuantityPrecision(if(isQuote){2}else{ orderBookHost.marketPair?.exchangeInfo?.qtyLimitStepSize?:4})
+            quantityPrecision = if(isQuote){2}else{ orderBookHost.marketPair?.exchangeInfo?.qtyLimitStepSize?:4}
         }
     }
 

@@ -46,7 +46,7 @@ import java.util.Locale
 import app.futures.position.AdjustPositionCallback
 import futures.navigation.SessionProvider
 import balance.BalanceViewModel
-import database.Statement
+import app.cash.sqldelight.db.SqlPreparedStatement as Statement
 import app.portfolio2.PortfolioViewModel
 import response.ResponseWrapper
 import entry.Entry
@@ -193,7 +193,7 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
                 // The key is bound at position 0 and the value at position 1; the statement
                 // depends on this order.
                 statement.bindLong(0, receiverObj.key)
-                statement.bindText(1, receiverObj.value)
+                statement.bindString(1, receiverObj.value)
             }
             16 -> {
                 val receiverObj = receiver as PositionTabLayoutSettingActivity

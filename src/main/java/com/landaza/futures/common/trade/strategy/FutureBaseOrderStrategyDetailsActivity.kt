@@ -131,7 +131,7 @@ abstract class FutureBaseOrderStrategyDetailsActivity : BaseMvvmActivity() {
     /**
      * Created on first use and bound to the shared items list.
      */
-    private val adapter: MultiTypeAdapter by lazy {
+    val adapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter(items)
     }
 

@@ -7,8 +7,8 @@ import androidx.compose.animation.core.h1_2;
 import androidx.compose.animation.core.u0_2;
 import androidx.compose.foundation.b2_2;
 
-import com.teltevo.AquariusBuilder;
-import com.teltevo.AquariusConfig;
+import com.teltevo.ListenerRegistry;
+import com.teltevo.HttpClientConfig;
 import com.teltevo.AquariusMode;
 import com.teltevo.exception.CertificateUnVerifyException;
 import com.teltevo.ssl.CertificatePolicy;
@@ -102,9 +102,9 @@ public final class NetworkInitializer {
 
     /**
      * Builds the client config: clamped timeouts, common headers, interceptors and the certificate
-     * policy. Application interceptors are added in the order of the addInterceptor calls below.
+     * policy. Application interceptors are added in the order of the addListener calls below.
      */
-    public static AquariusConfig createAquariusClient(Context context) {
+    public static HttpClientConfig createAquariusClient(Context context) {
         // Stored values default to 15 and then pass through the clamp. A stored 300 therefore
         // still gives a 15-second timeout.
         long connectTimeout = clampTimeoutSeconds(StorageManager.Initializer.getInstance().kvStore.getLong("connectTimeout", 15L));
@@ -122,9 +122,9 @@ public final class NetworkInitializer {
         // These paths are exposed to the certificate policy through getTrustedHosts.
         List<String> trustedHosts = Arrays.asList("public/common/configs/app/dynamic-config",
                 "public/common/config/app/dynamic-config", "public/common/config/stub/score");
-        AquariusBuilder builder = new AquariusBuilder();
+        ListenerRegistry builder = new ListenerRegistry();
         String endpoint = Environment.apiBaseUrl;
-        AquariusConfig config = builder.config;
+        HttpClientConfig config = builder.config;
         config.baseUrl = endpoint;
         config.language = LanguageResolver.resolveBackendLanguage();
         config.connectTimeout = new Pair<>(connectTimeout, TimeUnit.SECONDS);
@@ -142,7 +142,7 @@ public final class NetworkInitializer {
         // only the interceptors that depend on it.
         StartupRegistry configLoader = ConfigLoader.loadConfig(AppContextHolder.getApplication());
         if (configLoader != null) {
-            builder.addInterceptor(new MetricsInterceptor());
+            builder.addListener(new MetricsInterceptor());
             config.eventListenerFactory = OkHttpMetricsListener.getFactory(ApplicationHolder.getApplication());
         }
         String timeZone = TimeZone.getDefault().getID();
@@ -165,28 +165,28 @@ public final class NetworkInitializer {
             String deviceInfo = DeviceInfoUtil.getDeviceInfoBase64(appContext, email, gson);
             headers.put("device-info", deviceInfo);
         }
-        builder.addInterceptor(new CommonHeaderInterceptor(headers));
+        builder.addListener(new CommonHeaderInterceptor(headers));
         StartupRegistry starupRegistry2 = ConfigLoader.loadConfig(AppContextHolder.getApplication());
         if (starupRegistry2 != null) {
             Interceptor extraInterceptor = starupRegistry2.getNetInitializer();
-            builder.addInterceptor(extraInterceptor);
+            builder.addListener(extraInterceptor);
         }
-        builder.addInterceptor(new DuplicateHeaderInterceptor());
-        builder.addInterceptor(BardRequestIdInterceptor.instance);
-        builder.addInterceptor(new InternalTagInterceptor());
+        builder.addListener(new DuplicateHeaderInterceptor());
+        builder.addListener(BardRequestIdInterceptor.instance);
+        builder.addListener(new InternalTagInterceptor());
         // Debug builds only. Weak-network simulation goes into networkInterceptors, and the other
         // inspection and token interceptors are application interceptors.
         if (AppConfig.debugEnabled) {
-            builder.addInterceptor(new ReadyLatchInterceptor());
-            builder.addInterceptor(new TokenCheckInterceptor());
+            builder.addListener(new ReadyLatchInterceptor());
+            builder.addListener(new TokenCheckInterceptor());
             DoraemonWeakNetworkInterceptor weakNetworkInterceptor = new DoraemonWeakNetworkInterceptor();
             config.networkInterceptors.add(weakNetworkInterceptor);
             DoraemonInterceptor doraemonInterceptor = new DoraemonInterceptor();
-            builder.addInterceptor(doraemonInterceptor);
-            builder.addInterceptor(new UrlValidationInterceptor());
+            builder.addListener(doraemonInterceptor);
+            builder.addListener(new UrlValidationInterceptor());
             RetentionManager.Period retentionPeriod = RetentionManager.Period.ONE_HOUR;
-            builder.addInterceptor(HttpInspector.Factory.create());
-            builder.addInterceptor(new TokenHeaderInterceptor());
+            builder.addListener(HttpInspector.Factory.create());
+            builder.addListener(new TokenHeaderInterceptor());
         }
         // No extra interceptors are registered at this point, so the list stays empty.
         ArrayList<Interceptor> interceptors = new ArrayList<>();
@@ -194,14 +194,14 @@ public final class NetworkInitializer {
         if (extraInterceptors != null) {
             for (Iterator<Interceptor> i = extraInterceptors.iterator(); i.hasNext(); ) {
                 Interceptor interceptor = i.next();
-                builder.addInterceptor(interceptor);
+                builder.addListener(interceptor);
             }
         }
         StartupRegistry configLoader22 = ConfigLoader.loadConfig(AppContextHolder.getApplication());
         if (configLoader22 != null) {
             Interceptor starupInspectInterceptor = configLoader22.getDispatcher();
             if (starupInspectInterceptor != null) {
-                builder.addInterceptor(starupInspectInterceptor);
+                builder.addListener(starupInspectInterceptor);
             }
         }
         // Registered as a network interceptor, alongside the debug weak-network one, not as an
@@ -209,15 +209,15 @@ public final class NetworkInitializer {
         OAuthRedirectInterceptor oauthInterceptor = new OAuthRedirectInterceptor();
         config.networkInterceptors.add(oauthInterceptor);
         com.brimelio.h_2 asyncInterceptor = new com.brimelio.h_2();
-        builder.addInterceptor(asyncInterceptor);
-        builder.addInterceptor(new TimeoutHeaderInterceptor());
-        builder.addInterceptor(new RequestFailureInterceptor());
-        builder.addInterceptor(new ResponseErrorInterceptor());
-        builder.addInterceptor(new AuthLoggingInterceptor());
+        builder.addListener(asyncInterceptor);
+        builder.addListener(new TimeoutHeaderInterceptor());
+        builder.addListener(new RequestFailureInterceptor());
+        builder.addListener(new ResponseErrorInterceptor());
+        builder.addListener(new AuthLoggingInterceptor());
         // Domain failover and smart-host are added last, after every header, logging and error
         // interceptor.
-        builder.addInterceptor(new DomainFailoverInterceptor());
-        builder.addInterceptor(new SmartHostInterceptor());
+        builder.addListener(new DomainFailoverInterceptor());
+        builder.addListener(new SmartHostInterceptor());
         config.gson = GsonFactory.getStringGson();
         config.cache = cache;
         CustomCharset customCharset = new CustomCharset();

@@ -49,14 +49,14 @@ class NewNetInitializer : AndroidInitializer<Unit>() {
         StorageManager.Initializer.getInstance().kvStore.putBoolean("trackCert", true)
 
         val netInitializer = NetworkInitializer()
-        val config = netInitializer.certChecker
+        val config = NetworkInitializer.createAquariusClient(context)
         if (NetworkManager.instance == null) {
             synchronized(NetworkManager.lock) {
                 if (config.baseUrl.isBlank()) {
-                    // A blank base URL fails startup here, before Aquarius.init runs.
+                    // A blank base URL fails startup here, before Aquarius.configure runs.
                     throw IllegalArgumentException("Config base url should not be empty")
                 }
-                Aquarius.init(config)
+                Aquarius.configure(config)
                 NetworkManager.instance = NetworkManager()
             }
         }

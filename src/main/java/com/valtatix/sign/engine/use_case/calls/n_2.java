@@ -38,7 +38,7 @@ import app.core3.LanguageResolver;
 
 import statement.RowCursor;
 
-import grid.ContentSlot;
+import androidx.navigation.NavController;
 import grid.GridNode;
 import grid.GridRootNode;
 
@@ -266,10 +266,10 @@ public final class n_2 implements Function1 {
                     // reference, or any other tag, gives null.
                     Object tag = ((View) obj).getTag(androidx.navigation.R.id.nav_controller_view_tag);
                     if (tag instanceof WeakReference) {
-                        return (ContentSlot) ((WeakReference) tag).get();
+                        return (NavController) ((WeakReference) tag).get();
                     }
-                    if (tag instanceof ContentSlot) {
-                        return (ContentSlot) tag;
+                    if (tag instanceof NavController) {
+                        return (NavController) tag;
                     }
                     return null;
                 case 22:

@@ -49,7 +49,7 @@ import app.settings2.StorageManager;
 
 import state.ViewState;
 
-import viewmodel.CreationParams;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.wallet.CoinInfo;
 
@@ -253,7 +253,7 @@ public final class g0_2 implements Function1 {
                 }
             case 23:
                 {
-                    CreationParams extras = (CreationParams) o;
+                    CreationExtras extras = (CreationExtras) o;
                     return new ErrorProperties();
                 }
             case 24:

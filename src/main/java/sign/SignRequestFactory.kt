@@ -1,0 +1,4 @@
+package sign
+
+/** What com/landaza/dex/walletconnect/di/WalletServiceModule.java provides and app/di3/ChildComponent.java hands out. */
+class SignRequestFactory
