@@ -11,7 +11,8 @@ public final class AppThemeLocals {
     public static final p0_2<AppColorScheme> colorsLocal = ThemeLocals.colorsLocal;
     public static final p0_2<AppColorScheme> LocalColors = ThemeLocals.colorsLocal;
     public static final p0_2<AppColorScheme> LocalAppColors = ThemeLocals.colorsLocal;
-    public static final p0_2<AppColorScheme> localColors = ThemeLocals.colorsLocal;
+    /** The Kotlin screens' colours under the name PlatformTabComposables reads (Color-typed, as its Color parameters take them). */
+    public static final ProvidableCompositionLocal<ComposeColors> localColors = AppThemeKt.getLocalAppColors();
     /** The Kotlin screens' colours (Color-typed groups), as Avatars and AccountScreen read them: {@link AppThemeKt#getLocalAppColors()}. */
     public static final ProvidableCompositionLocal<ComposeColors> colors = AppThemeKt.getLocalAppColors();
     public static final p0_2<Typography> typographyLocal = ThemeLocals.typographyLocal;

@@ -35,6 +35,8 @@ class ComposeColors(val scheme: colors.AppColorScheme) {
     val overlayColors: ComposeColorGroup = ComposeColorGroup(scheme.overlayColors)
     val base: ComposeColorGroup = ComposeColorGroup(scheme.base)
     val badge: ComposeColorGroup = ComposeColorGroup(scheme.badge)
+    /** The tab row's and its indicator's background (PlatformTabComposables), by the scheme's rule for a background role's name. */
+    val tabBackground: Color = Color(colors.ColorRoles.resolve("background", "tabBackground", scheme.dark).toULong())
 
     companion object {
         @JvmField val LIGHT = ComposeColors(colorscheme.AppColorScheme.LIGHT)

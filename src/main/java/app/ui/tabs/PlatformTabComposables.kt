@@ -119,7 +119,7 @@ fun TabItem(tab: PlatformTab, selected: Boolean) {
         horizontalArrangement = f_2.d,
         verticalAlignment = d_2.a_2.k
     ) {
-        TabContent(tab, itemColor)
+        TabContent(tab, itemColor.packed)
         g0_2.a(4.dp)
         Text(
             text = tab.label,

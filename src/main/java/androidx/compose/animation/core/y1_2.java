@@ -110,7 +110,7 @@ public final class y1_2 implements Function0 {
                 return new ViewModelFactory();
             case 11:
                 DataCentral dataCentral = DataCentral.instance;
-                // Fetched from DataCentral's shared store by interface type rather than
+                // Fetched from DataCentral's shared store by its class rather than
                 // constructed here.
                 return (FutureContractUnitDataBlock) DataCentral.getBlock(FutureContractUnitDataBlock.class, true);
             case 12:

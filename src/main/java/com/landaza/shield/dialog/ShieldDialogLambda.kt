@@ -253,7 +253,7 @@ class ShieldDialogLambda(
         14 -> {
             val activity = target as WeldaNiaOrderDetailActivity
             val completedCount = p1 as String?
-            val textView = activity.tabLayout?.getTabView(1) as? TextView
+            val textView = activity.tabLayout?.getTabAt(1) as? TextView
             if (textView != null) {
                 // The text reads "<label> (<count>)"; for example, a count of "5" gives "<label>
                 // (5)".

@@ -161,7 +161,7 @@ class TwapCallbackHandler(
                 }
                 header.symbolText.text = bean.symbol
                 header.iconImage.load(bean.icon)
-                sideTag.setText(FutureTextUtils.formatSide(activity, bean.side, bean.positionSide))
+                sideTag.setText(FutureTextUtils.getPositionSideText(activity, bean.side, bean.positionSide))
                 // Only the exact string "BUY" counts as a buy. Any other side, including lowercase
                 // or null, gets the red tag and the sell colour.
                 val isBuy = bean.side == "BUY"
@@ -203,7 +203,7 @@ class TwapCallbackHandler(
                         ?: getResString(R.string.future_twap_error_unknow)
                     errorText.text = "[${bean.opCode}]: $message"
                 }
-                activity.binding.refreshLayout.finishRefreshing()
+                activity.binding.refreshLayout.finishRefresh()
                 // The arguments are positional, so their order must match the TwapOrderBean
                 // constructor exactly. A swapped pair of same-typed fields would compile silently.
                 activity.orderBean = TwapOrderBean(
@@ -281,10 +281,10 @@ class TwapCallbackHandler(
                 val adapter = activity.adapter
                 adapter.items = items
                 adapter.notifyDataSetChanged()
-                activity.binding.refreshLayout.setLoadMoreEnabled(activity.viewModel.hasMore)
-                activity.binding.refreshLayout.finishRefreshing()
-                activity.binding.refreshLayout.finishLoadingMore(true)
-                activity.binding.emptyView.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+                activity.binding.refreshLayout.setEnableLoadMore(activity.viewModel.hasMore)
+                activity.binding.refreshLayout.finishRefresh()
+                activity.binding.refreshLayout.finishLoadMore(true)
+                activity.binding.tvEmpty.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
                 return Unit
             }
             10 -> {

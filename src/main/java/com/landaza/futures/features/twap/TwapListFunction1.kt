@@ -72,7 +72,7 @@ class TwapListFunction1(
                     fragment.emptyView.visibility = View.VISIBLE
                     fragment.imageView?.visibility = View.VISIBLE
                 }
-                fragment.adapter?.setItems(list)
+                fragment.adapter?.replaceItemsAndNotify(list)
             }
         }
     }

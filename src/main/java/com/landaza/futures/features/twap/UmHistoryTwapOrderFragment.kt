@@ -143,7 +143,7 @@ class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
 
     override fun initData(savedInstanceState: Bundle?) {
         getTwapViewModel().orders.observe(this) { orders ->
-            adapter?.submitList(orders)
+            adapter?.replaceItemsAndNotify(orders)
         }
         obtainViewModel { UmTwapViewModel::class.java }
     }

@@ -346,7 +346,7 @@ class PositionDialogLambda(
 
                 when (state) {
                     is TokenInfoViewModel.ViewState.Loading -> {
-                        // Loading hides only the empty view and leaves contentView as it was, so
+                        // Loading hides only the empty view and leaves svContent as it was, so
                         // previously shown content stays visible during a reload.
                         fragment.tvEmpty?.visibility = View.GONE
                     }
@@ -528,7 +528,7 @@ class PositionDialogLambda(
                                                 labelView.setEnable(false)
                                             } else {
                                                 labelView.setEnable(true)
-                                                labelView.setTipText(
+                                                labelView.tipText = (
                                                     fragment.getString(
                                                         if (contractChains.size == 1) {
                                                             CommonR.string.token_info_contract_address_tip_one

@@ -39,7 +39,7 @@ class GridTradeCallback(
 
                 // Without a context, a pair symbol and a RemoveAlnoNorViewModel nothing runs,
                 // and the announcement keeps its previous value.
-                val context = helper.contextProvider2.invoke()
+                val context = helper.contextProvider.invoke()
                 if (context != null) {
                     val symbol = helper.viewModel?.pairInput?.value
                     if (symbol != null) {

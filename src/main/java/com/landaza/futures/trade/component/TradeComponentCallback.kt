@@ -147,10 +147,10 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                     // Values go through their string form into BigDecimal and are cut to 2
                     // decimals with DOWN, so 12.349 shows as 12.34 USDT. A null summary leaves all
                     // four fields as they were.
-                    a.binding.totalVolume.text = "${PriceFormatter.formatDecimalRounded(BigDecimal(p.referralTotalVolume.toString()), 2, RoundingMode.DOWN)} USDT"
-                    a.binding.rewards.text = "${PriceFormatter.formatDecimalRounded(BigDecimal(p.referralRewards.toString()), 2, RoundingMode.DOWN)} USDT"
-                    a.binding.tradedFriends.text = p.tradedFriends.toString()
-                    a.binding.referralFriends.text = p.referralFriends.toString()
+                    a.binding.tvTotalVolumeValue.text = "${PriceFormatter.formatDecimalRounded(BigDecimal(p.referralTotalVolume.toString()), 2, RoundingMode.DOWN)} USDT"
+                    a.binding.tvReferralRewardsValue.text = "${PriceFormatter.formatDecimalRounded(BigDecimal(p.referralRewards.toString()), 2, RoundingMode.DOWN)} USDT"
+                    a.binding.tvTradedFriendsValue.text = p.tradedFriends.toString()
+                    a.binding.tvReferralFriendsValue.text = p.referralFriends.toString()
                 }
             }
             3 -> {
@@ -229,7 +229,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                 val t = state as BookFragment
                 val data = value as ConcurrentDepthData?
                 if (data?.asks != null && data.bids != null) {
-                    t.binding?.orderBook?.updateDepth(data)
+                    t.binding?.orderBook?.updateDepthView(data)
                 }
             }
             10 -> {
@@ -320,14 +320,14 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                         val cancel = t.getString(CommonR.string.cancel)
                         val onItemSelected = androidx.compose.ui.node.v_2(symbol)
                         val ref = ListBottomSheetDialogFragment()
-                        ref.dialogMode = ListBottomSheetDialogFragment.DialogMode.NORMAL
+                        ref.mode = ListBottomSheetDialogFragment.DialogMode.NORMAL
                         ref.title = title
                         ref.cancelText = cancel
                         ref.items = list
                         ref.symbolInfo = onItemSelected
                         ref.dimAmount = 0.8f
                         ref.showTitle = true
-                        ref.showDialog(t.childFragmentManager, tag)
+                        ref.show(t.childFragmentManager, tag)
                     }
                 } else {
                     t.dismissDialogByTag(TradeNavigationBarFragment.ALERT_DIALOG_TAG)

@@ -49,7 +49,7 @@ class NewNetInitializer : AndroidInitializer<Unit>() {
         StorageManager.Initializer.getInstance().kvStore.putBoolean("trackCert", true)
 
         val netInitializer = NetworkInitializer()
-        val config = NetworkInitializer.createAquariusClient(context)
+        val config = netInitializer.certChecker
         if (NetworkManager.instance == null) {
             synchronized(NetworkManager.lock) {
                 if (config.baseUrl.isBlank()) {
