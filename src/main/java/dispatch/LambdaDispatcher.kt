@@ -86,7 +86,7 @@ class LambdaDispatcher(
             }
             2 -> {
                 target as l3_2
-                it as g_2
+                it as g_2<*, *>
                 target.invoke(it.e.value, (it.f as AnimationVector1D).value)
                 return Unit
             }
@@ -119,7 +119,7 @@ class LambdaDispatcher(
             }
             6 -> {
                 target as z1_2
-                it as g_2
+                it as g_2<*, *>
                 // coerceIn throws if target.a is above 0, so a must be at most zero. The stored
                 // value then lies between a and 0.
                 target.c.floatValue = (it.e.value as Number).toFloat().coerceIn(target.a, 0f)

@@ -31,7 +31,7 @@ import models.CombinedResult
 import java.lang.ref.WeakReference
 
 /** Dispatches to the wrapped delegate according to [which]. */
-class CallbackHandler(val delegate: Any?, val which: Int) : g_2, MMKV.b_2, com.google.android.gms.tasks.Continuation<Any?, Any?>, j80.c, h_2,
+class CallbackHandler(val delegate: Any?, val which: Int) : g_2, MMKV.LibLoader, com.google.android.gms.tasks.Continuation<Any?, Any?>, j80.c, h_2,
     o_2, f_2, MethodChannel.MethodCallHandler, io.sentry.Scope.IWithPropagationContext {
 
     /**
@@ -56,7 +56,7 @@ class CallbackHandler(val delegate: Any?, val which: Int) : g_2, MMKV.b_2, com.g
         }
     }
 
-    override fun c(s: String) {
+    override fun loadLibrary(s: String) {
         Crowdin.a(delegate as Context, s)
     }
 

@@ -8,7 +8,7 @@ internal open class PersistentMapIterator<K, out V, T>(
     @JvmField
     val map: PersistentHashMapBuilder<K, @UnsafeVariance V>,
     iterators: Array<NodeIterator<K, V, T>>
-) : PersistentHashMapBaseIterator<K, V, T>(map.root, iterators) {
+) : PersistentHashMapBaseIterator<K, @UnsafeVariance V, T>(map.root, iterators) {
     private var lastKey: K? = null
     private var nextCalled = false
     @JvmField

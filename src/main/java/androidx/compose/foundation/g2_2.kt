@@ -303,7 +303,7 @@ class g2_2(
             // appKitParams through e_2.
             module.single<Boolean>(
                 named(AndroidCommonDITags.ENABLE_WEB_3_MODAL_ANALYTICS),
-                definition = androidx.compose.foundation.layout.e_2(appKitParams),
+                definition = androidx.compose.foundation.layout.e_2(appKitParams) as org.koin.core.definition.Definition<Boolean>,
             )
             Unit
         }

@@ -52,7 +52,7 @@ abstract class UmBaseOpenOrderFragment : FuturesBaseOpenOrderFragment() {
     val futureTradeViewModel by activityViewModels<FutureTradeViewModel>()
 
     var modifyPriceDialog: ModifyOrderPriceDialog? = null
-    val openOrderHistory = QuoteAssetProvider { it.symbol }
+    val openOrderHistory = QuoteAssetProvider(com.landaza.futures.history.QuoteAssetSource(0))
     val historyItems = arrayListOf<FutureHistoryOpenOrderItemBean>()
     val openOrders = arrayListOf<FutureHistoryOpenOrderItemBean>()
     var pageIndex = 0
@@ -207,7 +207,7 @@ abstract class UmBaseOpenOrderFragment : FuturesBaseOpenOrderFragment() {
             )
         )
         recyclerView.layoutManager = LinearLayoutManager(activity)
-        val localAdapter = FutureOpenOrderAdapter(this::chaseByOrder)
+        val localAdapter = FutureOpenOrderAdapter(androidx.compose.animation.core.a1_2(this, 25))
         localAdapter.noMoreData = true
         localAdapter.cancelListener = object : FutureOpenOrderAdapter.CancelListener {
             override fun onClick(view: View?, item: FutureHistoryOpenOrderItemBean?) {

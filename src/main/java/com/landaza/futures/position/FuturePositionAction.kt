@@ -29,7 +29,7 @@ import com.landaza.futures.preference.FuturePreferenceActivity
 import holder.TextState
 import java.util.LinkedHashMap
 import java.util.Locale
-import kotlinx.serialization.json.internal.JsonException
+import kotlinx.serialization.SerializationException as JsonException
 import app.network3.RxSchedulers
 import service.ServiceManager
 import app.services.ServiceRegistry

@@ -963,6 +963,8 @@ class XTabLayout(
 
         open fun onTabSelected(position: Int) {}
 
+        open fun onPageChanged(position: Int) {}
+
         /**
          * By default, reselecting a tab smooth-scrolls to it.
          */

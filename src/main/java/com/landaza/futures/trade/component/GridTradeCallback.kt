@@ -61,7 +61,7 @@ class GridTradeCallback(
                                         symbol
                                     ),
                                     messageType = "MESSAGE_TYPE_GRID_TRADE",
-                                    redPacketDisplayType = "ZERO"
+                                    timeInterval = "ZERO"
                                 )
                             } else {
                                 viewModel.announcement = null

@@ -236,7 +236,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                 val t = state as KlineComponentFragment
                 val symbol = value as String?
                 if (symbol != null) {
-                    t.currentTradTypeState = symbol
+                    t.mCurrentTradType = symbol
                 }
             }
             11 -> {

@@ -33,7 +33,7 @@ internal class ObserveSessionTask(
                     model.formState.update { it.copyForm() }
                     model.balancesState.value = null
                     if (PerpGridSymbolState.symbol.value != null) {
-                        PerpGridSymbolState.symbol.value = null
+                        PerpGridSymbolState.mutableSymbol.value = null
                     }
                     GridMakerFeeRate.cache.clear()
                     model.maxAmountState.value = null

@@ -90,11 +90,9 @@ class NewNetInitializer : AndroidInitializer<Unit>() {
         } else {
             NetworkManager.instance
         }
-        networkManager!!.client.unauthorizedListener = object : UnauthorizedListener {
-            override fun onUnauthorized(tip: String) {
-                performTokenExpiredLogout(tip)
-            }
-        }
+        // The 401 path (AnalyzeResultFunction) reads the client's initializer and hands it to t_2 kind 9, which calls
+        // performTokenExpiredLogout.
+        networkManager!!.client.initializer = this
     }
 
     private fun registerBootConfigChangedListener() {

@@ -136,7 +136,7 @@ class WeldaNiaOrderDetailActivity : BaseOrderDetailActivity() {
         }
 
       marketViewModel.subscribeMiniTicker(this, null)
-      marketViewModel.getMarketData().observe(this) {
+      marketViewModel.getMarketData()!!.observe(this) {
           it?.find { data -> data.symbol == symbol }?.let { target ->
               headerBinding?.run {
                   weldaNiaRate.text = target.percentageDay?.toString()
