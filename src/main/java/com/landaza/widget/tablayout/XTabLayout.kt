@@ -438,6 +438,7 @@ class XTabLayout(
                     adapter?.let {
                         tabs[position]
                         it.onTabSelected(position)
+                        it.onPageChanged(position)
                     }
                 }
             }
