@@ -30,8 +30,11 @@ interface Modifier {
     abstract class Node : androidx.compose.ui.node.e_2 {
         /** As a DelegatableNode, a node is its own node. */
         override fun o(): Node = this
-        var isAttached: Boolean = false
-            private set
+        /** Java's `n`: isAttached. */
+        @JvmField var n: Boolean = false
+        var isAttached: Boolean
+            get() = n
+            private set(value) { n = value }
         open val shouldAutoInvalidate: Boolean get() = true
         open fun onAttach() {}
         open fun onDetach() {}

@@ -5,9 +5,11 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /* Descriptor that resolves its delegate lazily on first use. */
-public final class LazyDescriptor implements xa0.f_2 {
+public final class LazyDescriptor implements SerialDescriptor {
 
     /**
      * Lazy holder: the producer runs on the first getDescriptor() call, not in the constructor,
@@ -15,16 +17,16 @@ public final class LazyDescriptor implements xa0.f_2 {
      */
     public final kotlin.Lazy lazyDescriptor;
 
-    public LazyDescriptor(Function0<? extends xa0.f_2> producer) {
+    public LazyDescriptor(Function0<? extends SerialDescriptor> producer) {
         this.lazyDescriptor = kotlin.i_2.b(producer);
     }
 
-    public final xa0.f_2 getDescriptor() {
-        return (xa0.f_2) this.lazyDescriptor.getValue();
+    public final SerialDescriptor getDescriptor() {
+        return (SerialDescriptor) this.lazyDescriptor.getValue();
     }
 
     /**
-     * Annotations, isInline() and b() are answered without resolving the delegate. They never
+     * Annotations, isInline() and isNullable() are answered without resolving the delegate. They never
      * trigger the producer, and the annotations are always empty whatever the delegate holds.
      */
     @Override
@@ -36,43 +38,43 @@ public final class LazyDescriptor implements xa0.f_2 {
      * This and every remaining query force the delegate to resolve.
      */
     @Override
-    public final int c(String name) {
-        return getDescriptor().c(name);
+    public final int getElementIndex(String name) {
+        return getDescriptor().getElementIndex(name);
     }
 
     @Override
-    public final List<Annotation> g(int i) {
-        return getDescriptor().g(i);
+    public final List<Annotation> getElementAnnotations(int i) {
+        return getDescriptor().getElementAnnotations(i);
     }
 
     @Override
-    public final xa0.f_2 h(int i) {
-        return getDescriptor().h(i);
+    public final SerialDescriptor getElementDescriptor(int i) {
+        return getDescriptor().getElementDescriptor(i);
     }
 
     @Override
-    public final String f(int i) {
-        return getDescriptor().f(i);
+    public final String getElementName(int i) {
+        return getDescriptor().getElementName(i);
     }
 
     @Override
-    public final int d() {
-        return getDescriptor().d();
+    public final int getElementsCount() {
+        return getDescriptor().getElementsCount();
     }
 
     @Override
-    public final xa0.k_2 e() {
-        return getDescriptor().e();
+    public final SerialKind getKind() {
+        return getDescriptor().getKind();
     }
 
     @Override
-    public final String i() {
-        return getDescriptor().i();
+    public final String getSerialName() {
+        return getDescriptor().getSerialName();
     }
 
     @Override
-    public final boolean j(int i) {
-        return getDescriptor().j(i);
+    public final boolean isElementOptional(int i) {
+        return getDescriptor().isElementOptional(i);
     }
 
     @Override
@@ -81,7 +83,7 @@ public final class LazyDescriptor implements xa0.f_2 {
     }
 
     @Override
-    public final boolean b() {
+    public final boolean isNullable() {
         return false;
     }
 }

@@ -19,7 +19,7 @@ import com.valtatix.android.sdk.storage.data.dao.IdentitiesQueries;
 import com.valtatix.android.sdk.storage.data.dao.JsonRpcHistoryQueries;
 import com.valtatix.foundation.network.BaseRelayClient;
 
-import descriptors.LogRecordBuilder;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kline.DrawingData;
 import locator.ServiceLocator;
 import log.AppLog;
@@ -66,15 +66,15 @@ public final class SwitchFunction1 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
-                LogRecordBuilder recordBuilder = (LogRecordBuilder) obj;
+                ClassSerialDescriptorBuilder recordBuilder = (ClassSerialDescriptorBuilder) obj;
                 // Each element name is paired with a supplier, not a built descriptor.
                 // SwitchSupplier0 case 0 yields JsonPrimitiveImpl.descriptor and SwitchSupplier1
                 // case 0 yields JsonNullImpl.descriptor.
-                LogRecordBuilder.element(recordBuilder, "JsonPrimitive", new LazyDescriptor(new SwitchSupplier0(0)));
-                LogRecordBuilder.element(recordBuilder, "JsonNull", new LazyDescriptor(new SwitchSupplier1(0)));
-                LogRecordBuilder.element(recordBuilder, "JsonLiteral", new LazyDescriptor(new DependencyFactory(0)));
-                LogRecordBuilder.element(recordBuilder, "JsonObject", new LazyDescriptor(new LazyValueFactory(0)));
-                LogRecordBuilder.element(recordBuilder, "JsonArray", new LazyDescriptor(new ServiceFactory(0)));
+                recordBuilder.element("JsonPrimitive", new LazyDescriptor(new SwitchSupplier0(0)), kotlin.collections.EmptyList.INSTANCE, false);
+                recordBuilder.element("JsonNull", new LazyDescriptor(new SwitchSupplier1(0)), kotlin.collections.EmptyList.INSTANCE, false);
+                recordBuilder.element("JsonLiteral", new LazyDescriptor(new DependencyFactory(0)), kotlin.collections.EmptyList.INSTANCE, false);
+                recordBuilder.element("JsonObject", new LazyDescriptor(new LazyValueFactory(0)), kotlin.collections.EmptyList.INSTANCE, false);
+                recordBuilder.element("JsonArray", new LazyDescriptor(new ServiceFactory(0)), kotlin.collections.EmptyList.INSTANCE, false);
                 return Unit.INSTANCE;
             case 1:
                 // Renders an entry as the key written by t0_2.a, then ':', then the value. For the

@@ -17,9 +17,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The app's one-argument callbacks that capture nothing, merged under one class: {@link #a} picks
- * the body, each one lambda of the file that constructs it. Not filled: kind 0 (a snapshot
- * mutation policy of the Compose runtime, whose snapshot types the stand-in does not have) and
- * kind 29 (the score config's server time, read from Response2, which is missing).
+ * the body, each one lambda of the file that constructs it. Not filled: kind 29 (the score
+ * config's time as a Long, read from the reply's JSON object, whose key nothing in the tree names).
  */
 public final class a2_2 implements Function1 {
     public final int a;
@@ -31,6 +30,11 @@ public final class a2_2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.a) {
+            case 0:
+                // The change executor of the snapshot observer that y1_2 kind 0 starts: it captures
+                // no handler to post to, so a change's command runs at once on the calling thread.
+                ((kotlin.jvm.functions.Function0) obj).invoke();
+                return Unit.INSTANCE;
             case 3:
                 // The empty grid layout's prefetch lookup: an empty grid has nothing to prefetch.
                 return CollectionsKt.emptyList();

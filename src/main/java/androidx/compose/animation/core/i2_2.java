@@ -8,8 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The app's one-argument callbacks that capture nothing, merged under one class: {@link #a} picks
- * the body. Kind 13 (StateFlows.defaultStore's settle function) is not filled: its caller does not tell
- * what it computes.
+ * the body.
  */
 public final class i2_2 implements Function1 {
     public final int a;
@@ -21,6 +20,10 @@ public final class i2_2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.a) {
+            case 13:
+                // StateFlows.defaultStore's settle step: the default pair keeps a value as it is,
+                // so settling hands the stored value back unchanged.
+                return obj;
             case 11:
                 // A NumberFormatter pattern's configurator: ties round away from zero.
                 ((DecimalFormat) obj).setRoundingMode(RoundingMode.HALF_UP);

@@ -47,7 +47,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import runtime.MapperAdapter
+import io.ActionConsumer as MapperAdapter
 import runtime.WorkScheduler
 
 import rxschedulers.AppSchedulers
@@ -153,7 +153,7 @@ class CallbackAdapter(
             // Reading the image runs on the computation scheduler, and QrResultObserver receives
             // the result on the main thread.
             val observer = Observable.just(uri)
-                .concatMap(MapperAdapter(b_2(contentResolver, uri, activity), 1))
+                .concatMap(MapperAdapter(b_2(contentResolver, uri, activity), 1) as io.reactivex.functions.Function<Uri, Observable<String>>)
                 .subscribeOn(AppSchedulers.computation())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribeWith(QrResultObserver(activity))

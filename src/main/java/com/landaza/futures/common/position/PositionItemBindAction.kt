@@ -160,8 +160,8 @@ internal class PositionItemBindAction(
         }
 
         // Each price label is followed by the collateral in parentheses.
-        binding.entryPriceLabel.text = "${context.getString(CommonR.string.entry_price)} (${model.entity.collateral})"
-        binding.markPriceLabel.text = "${context.getString(CommonR.string.future_mark_price)} (${model.entity.collateral})"
+        binding.textView28.text = "${context.getString(CommonR.string.entry_price)} (${model.entity.collateral})"
+        binding.textView31.text = "${context.getString(CommonR.string.future_mark_price)} (${model.entity.collateral})"
         binding.liqPriceTitle.text =
             "${context.getString(FuturesR.string.future_liquidation_price_short)} (${model.entity.collateral})"
         val staticLiquidationPrice = data.showingLiquidationPrice

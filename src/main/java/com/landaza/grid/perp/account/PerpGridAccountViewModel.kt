@@ -78,7 +78,7 @@ class PerpGridAccountViewModel(
     private val mutableBotsTab = MutableStateFlow(PerpGridBotsTab.RUNNING)
     val botsTab: StateFlow<PerpGridBotsTab> = mutableBotsTab.asStateFlow()
 
-    private val mutableRunningFilter = MutableStateFlow(GridRunningFilter(null, null, null))
+    internal val mutableRunningFilter = MutableStateFlow(GridRunningFilter(null, null, null))
     val runningFilter: StateFlow<GridRunningFilter> = mutableRunningFilter.asStateFlow()
 
     internal val mutableHistoryFilter = MutableStateFlow(GridHistoryFilter())
@@ -107,7 +107,7 @@ class PerpGridAccountViewModel(
         }.distinctUntilChanged()
 
     /** 刷新计数 + 账户纪元 + 登录态;tick 自增即触发重拉。 */
-    private val mutableAccountState = MutableStateFlow(
+    internal val mutableAccountState = MutableStateFlow(
         GridFetchScope(0, 0, LoginManager.isLoggedIn())
     )
     /**
@@ -116,6 +116,9 @@ class PerpGridAccountViewModel(
      */
     val accountState: Flow<GridFetchScope> =
         mutableAccountState.distinctUntilChangedBy(GridFetchScope::toClearSignature)
+
+    /** The session last seen by SessionCollector, which compares each new one against it. */
+    internal var lastLogin: app.state.LoginState = app.state.SessionStateHolder.state.value
 
     /** 运行中策略的标的候选。 */
     val runningSymbols: StateFlow<List<String>> =

@@ -18,18 +18,18 @@ internal class SessionCollector(
         val loggedIn = value.loggedIn
         // tick advances on every session emission; accountEpoch advances only when identity
         // changes.
-        model.accountState.update { state ->
-            state.copy(
-                tick = state.tick + 1,
-                loggedIn = loggedIn,
-                accountEpoch = if (identityChanged) state.accountEpoch + 1 else state.accountEpoch,
+        model.mutableAccountState.update { state ->
+            GridFetchScope(
+                state.tick + 1,
+                if (identityChanged) state.accountEpoch + 1 else state.accountEpoch,
+                loggedIn,
             )
         }
         // This clears filters and strategy caches so a new identity never shows the previous
         // account's data.
         if (identityChanged) {
-            model.runningFilter.value = GridRunningFilter(null, null, null)
-            model.historyFilterState.value = GridHistoryFilter(0)
+            model.mutableRunningFilter.value = GridRunningFilter(null, null, null)
+            model.mutableHistoryFilter.value = GridHistoryFilter()
             model.strategies.value = emptyList()
             model.cachedStrategies = emptyList()
             model.lastError.value = null

@@ -5,6 +5,7 @@ import com.landaza.grid.repo.GridMakerFeeRate
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import app.state.SessionStateHolder
 
 /**
@@ -19,19 +20,19 @@ internal suspend fun PerpGridTradeViewModel.observeMakerFee() {
     val feeKeyFlow = combine(
         symbolState,
         SessionStateHolder.state,
-        leverageState,
+        _form.map { it.leverage },
         generation,
     ) { symbol, login, leverage, hubGen ->
-        PerpGridTradeViewModel.MakerFeeKey(symbol, leverage, login.address, login.loggedIn, hubGen)
+        PerpGridTradeViewModel.MakerFeeKey(symbol, login.loggedIn, login.address, leverage, hubGen)
     }.distinctUntilChanged()
     // collectLatest：key 变即取消在飞请求（避免旧慢请求晚返回覆盖新值）。
     feeKeyFlow.collectLatest { key ->
         if (!key.loggedIn) {
             // Logging out clears the stored rate instead of keeping the previous account's value.
-            maxAmountState.value = null
+            _makerFee.value = null
             return@collectLatest
         }
         // Only the symbol is sent; leverage, address and generation just force a refetch.
-        maxAmountState.value = GridMakerFeeRate.getFeeRateWithRetry(key.symbol)
+        _makerFee.value = GridMakerFeeRate.ofWithRetry(key.symbol)
     }
 }

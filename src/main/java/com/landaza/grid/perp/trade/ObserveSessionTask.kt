@@ -4,7 +4,7 @@ import com.landaza.base.manager.LoginManager
 import com.landaza.grid.repo.GridMakerFeeRate
 import com.landaza.grid.repo.hasChanged
 import com.landaza.grid.perp.PerpGridSymbolState
-import com.landaza.grid.perp.trade.panel.copyForm
+import com.landaza.grid.perp.trade.panel.GridFormCopyKt
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.update
@@ -17,27 +17,27 @@ internal class ObserveSessionTask(
         val currentSession = LoginManager.userIdAndToken
         // The current session is replayed first, and drop(1) skips it, so only later user or token
         // changes reach the reset below.
-        SessionStateHolder.stateFlow
+        SessionStateHolder.state
             .distinctUntilChanged { old, next -> old.userId == next.userId && old.token == next.token }
             .drop(1)
             .collect { nextStatus ->
-                val previous = model.symbolStatus
+                val previous = model.loggedIn
                 // Compare against the stored status before the next line overwrites it.
                 val sessionChanged = hasChanged(previous, nextStatus)
-                model.symbolStatus = nextStatus
+                model.loggedIn = nextStatus
                 model.refreshAccountCta()
                 // Reset per-account data when the session changed.
                 if (sessionChanged) {
-                    model.confirmState.value = null
-                    model.accountNoticeState.value = null
-                    model.formState.update { it.copyForm() }
-                    model.balancesState.value = null
+                    model._confirming.value = null
+                    model._accountNotice.value = null
+                    model.formState.update { GridFormCopyKt.`copyForm\$default`(it) }
+                    model._balances.value = null
                     if (PerpGridSymbolState.symbol.value != null) {
                         PerpGridSymbolState.mutableSymbol.value = null
                     }
                     GridMakerFeeRate.cache.clear()
-                    model.maxAmountState.value = null
-                    model.pendingLeverageState.value = null
+                    model._makerFee.value = null
+                    model._pendingLeverage.value = null
                     model.generation.update { it + 1 }
                 }
             }

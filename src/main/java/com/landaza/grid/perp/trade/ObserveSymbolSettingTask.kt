@@ -3,22 +3,23 @@ package com.landaza.grid.perp.trade
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
 internal class ObserveSymbolSettingTask(
     private val model: PerpGridTradeViewModel,
 ) {
     suspend fun execute() {
-        // Leverage, generation and refresh values are ignored; only a changed symbol or login
-        // state passes distinctUntilChanged.
+        // The key is built as SymbolSettingKeyLambda builds it: symbol, connected flag, leverage,
+        // generation and refresh tick.
         combine(
             model.symbolState,
-            model.accountCtaState,
-            model.leverageState,
+            model._cta,
+            model._form.map { it.leverage },
             model.generation,
-            model.refreshCounter,
-        ) { symbol, accountCta, _, _, _ ->
-            SymbolSettingKey(symbol = symbol, loggedIn = accountCta.loggedIn)
+            model._refreshTick,
+        ) { symbol, accountCta, leverage, generation, refresh ->
+            SymbolSettingKeyLambda(symbol, accountCta, leverage, generation, refresh)
         }.distinctUntilChanged().collectLatest { key ->
             if (!key.loggedIn) {
                 return@collectLatest
@@ -32,7 +33,7 @@ internal class ObserveSymbolSettingTask(
                         leverage = restored.leverage,
                     )
                 }
-                model.pendingLeverageState.value = PersistedLeverage(
+                model._pendingLeverage.value = PersistedLeverage(
                     symbol = key.symbol,
                     leverage = restored.leverage,
                 )

@@ -225,7 +225,7 @@ class PerpGridTradeViewModel(
                 PerpGridOrderSpec(PerpGridCalculator.parseDecimal(""), PerpGridCalculator.parseDecimal(""), "".toIntOrNull(), StepType.ARITHMETIC, null, null, null),
             )
 
-    private val _makerFee = MutableStateFlow<BigDecimal?>(null)
+    internal val _makerFee = MutableStateFlow<BigDecimal?>(null)
     val makerFee: StateFlow<BigDecimal?> = _makerFee.asStateFlow()
 
     val specWithCopySource: StateFlow<Pair<PerpGridOrderSpec, PerpGridCopySource?>> =
@@ -297,7 +297,7 @@ class PerpGridTradeViewModel(
     val cta: StateFlow<PerpGridAccountCta> = _cta.asStateFlow()
 
     /** Current login state, updated by the session observer. */
-    private var loggedIn = SessionStateHolder.state.value
+    internal var loggedIn = SessionStateHolder.state.value
 
     /**
      * Checked against the running grids: a cross grid already on the symbol, or the isolated
@@ -382,10 +382,10 @@ class PerpGridTradeViewModel(
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
-    private val _confirming = MutableStateFlow<PerpGridPendingPlace?>(null)
+    internal val _confirming = MutableStateFlow<PerpGridPendingPlace?>(null)
     val pendingOrder: StateFlow<PerpGridPendingPlace?> = _confirming.asStateFlow()
 
-    private val _accountNotice = MutableStateFlow<PerpGridBotAccountNotice?>(null)
+    internal val _accountNotice = MutableStateFlow<PerpGridBotAccountNotice?>(null)
     val accountNotice: StateFlow<PerpGridBotAccountNotice?> = _accountNotice.asStateFlow()
 
     private val _submitting = MutableStateFlow(false)

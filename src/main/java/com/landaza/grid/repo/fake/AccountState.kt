@@ -3,6 +3,7 @@ package com.landaza.grid.repo.fake
 import com.landaza.grid.repo.GridRepository
 
 /**
- * Fake [GridRepository].
+ * Fake [GridRepository]. Its member bodies did not survive and nothing constructs it, so it stays
+ * abstract.
  */
-class FakeGridRepository : GridRepository
+abstract class FakeGridRepository : GridRepository

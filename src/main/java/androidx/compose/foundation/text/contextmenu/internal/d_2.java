@@ -28,6 +28,11 @@ import com.landaza.ui.components.AsterSliderStyle;
 import java.util.Collections;
 
 import app.callback.LoadObserver;
+import app.strategy.OrderStrategyUpdateCallback;
+import app.strategy.OrderStrategyViewModel;
+import com.landaza.futures.common.bean.OrderStrategyDetailBean;
+import java.util.ArrayList;
+import java.util.List;
 import app.callback.PriceLiveDataViewModel;
 import app.dex.DexTransactionResult;
 import app.domain.UrlBuilder;
@@ -55,7 +60,8 @@ import router.RouteBuilder;
  * settings (the dialog, the activity); 14 hands a new style to a slider's state (the state, the
  * style); 15 runs an order panel's calculation (the panel, the calculation); 17 requests a spot
  * grid's share QR link (the symbol, the share binder's view model) and hands back the request's
- * subscription. The result type
+ * subscription; 22 is the strategy details screen's confirm, which sends the strategy's sub-orders
+ * (the strategy view model, the detail) and hands back the request's subscription. The result type
  * depends on the kind, so callers name it; kind 2 is handed to a thread as a Runnable.
  */
 public final class d_2<T> implements Function0<T>, Runnable {
@@ -184,6 +190,30 @@ public final class d_2<T> implements Function0<T>, Runnable {
                     return request != null ? (Observable) request : Observable.empty();
                 });
                 return ContextUtils.applyIoToMain(qrCode).subscribeWith(new LoadObserver(viewModel));
+            }
+            case 22: {
+                OrderStrategyViewModel viewModel = (OrderStrategyViewModel) a;
+                OrderStrategyDetailBean detail = (OrderStrategyDetailBean) b;
+                // Each sub-order goes through the view model's update (which sends only the
+                // pending ones); the results reach strategyUpdateResult, as the detail load's
+                // chain (network.d_2) shows loading, hides it at the end and reports an error.
+                List<Observable> requests = new ArrayList<>();
+                if (detail.getSubOrders() != null) {
+                    for (OrderStrategyDetailBean.SubOrder subOrder : detail.getSubOrders()) {
+                        Observable request = viewModel.updateSubOrder(detail, subOrder);
+                        if (request != null) {
+                            requests.add(request);
+                        }
+                    }
+                }
+                if (requests.isEmpty()) {
+                    return null;
+                }
+                return ContextUtils.applyIoToMain(Observable.merge((Iterable) requests))
+                        .doOnSubscribe(disposable -> viewModel.showLoading())
+                        .doFinally(viewModel::hideLoading)
+                        .doOnError(error -> viewModel.setError((Throwable) error))
+                        .subscribeWith(new OrderStrategyUpdateCallback(viewModel));
             }
             default:
                 throw new IllegalArgumentException("d_2: unknown kind " + kind);
