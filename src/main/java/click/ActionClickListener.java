@@ -2,8 +2,6 @@ package click;
 
 import android.view.View;
 
-import androidx.compose.material.e0_2;
-
 import com.velnenor.android.uikit.toast.KitToast;
 import com.landaza.base.widget.AsterDatePicker;
 import com.landaza.common.R;
@@ -65,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 toast.dismiss();
                 // This listener is static, so it is shared by all toasts and runs after any
                 // dismiss.
-                e0_2 p = KitToast.dismissListener;
+                Function0 p = KitToast.dismissListener;
                 if (p != null) p.invoke();
             }
             case 3 -> {

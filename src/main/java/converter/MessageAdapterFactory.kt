@@ -1,11 +1,11 @@
 package converter
 
-import message.MessageAdapter
+import s40.e_2
 import tracing.TracerProviderRegistry
 import java.lang.reflect.Type
 
-class MessageAdapterFactory : MessageAdapter.Factory {
-    override fun create(type: Type, annotations: Array<Annotation>): MessageAdapter<*> {
+class MessageAdapterFactory : e_2.a_2 {
+    override fun a(type: Type, annotations: Array<Annotation>): e_2<*> {
         // Dispatch uses the raw type, so generic arguments are ignored; anything but String or
         // ByteArray throws.
         return when (TracerProviderRegistry.getRawType(type)) {

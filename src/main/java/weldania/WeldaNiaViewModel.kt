@@ -29,6 +29,9 @@ class WeldaNiaViewModel : BaseViewModel() {
     val nextPageDone = MutableLiveData<Boolean>()
     val refreshing = MutableLiveData<Boolean>()
 
+    /** The list's change signal: the history screen redraws its rows on it. Nothing in the tree posts it yet; a Boolean as its neighbours. */
+    val resultData = MutableLiveData<Boolean>()
+
     /** Clears the filter dialog's choices (contract type, status text and status) before new ones are set. */
     fun resetFilter() {
         symbolFilter = ""

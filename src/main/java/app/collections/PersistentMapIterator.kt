@@ -7,14 +7,14 @@ import java.util.NoSuchElementException
 internal open class PersistentMapIterator<K, out V, T>(
     @JvmField
     val map: PersistentHashMapBuilder<K, @UnsafeVariance V>,
-    iterators: Array<NodeIterator<K, V, T>>
+    iterators: Array<Node<K, V, T>>
 ) : PersistentHashMapBaseIterator<K, @UnsafeVariance V, T>(map.root, iterators) {
     private var lastKey: K? = null
     private var nextCalled = false
     @JvmField
     var expectedModCount = map.modCount
 
-    fun buildPath(hash: Int, node: Node<*, *>, key: K, level: Int) {
+    fun buildPath(hash: Int, node: BitmapNode<*, *>, key: K, level: Int) {
         val shift = level * 5
         // At 5 bits per level a 32-bit hash runs out past shift 30, so this is a collision node.
         // The loop assumes the key is present and steps by 2 over key/value pairs.
@@ -32,13 +32,13 @@ internal open class PersistentMapIterator<K, out V, T>(
         if (node.hasBit(bitIndex)) {
             val dataIndex = node.dataIndex(bitIndex)
             // Key/value slots come first in the buffer, two per set dataMap bit.
-            iterators[level].reset(Integer.bitCount(node.dataMap) * 2, dataIndex, node.buffer)
+            iterators[level].reset(Integer.bitCount(node.bitmap) * 2, dataIndex, node.buffer)
             index = level
             return
         }
         val nodeIndex = node.nodeIndex(bitIndex)
         val child = node.nodeAt(nodeIndex)
-        iterators[level].reset(Integer.bitCount(node.dataMap) * 2, nodeIndex, node.buffer)
+        iterators[level].reset(Integer.bitCount(node.bitmap) * 2, nodeIndex, node.buffer)
         buildPath(hash, child, key, level + 1)
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.lifecycle.ExtendLifecycleOwner
 import app.image.ImageLoader
 import app.leverage.token.SubscriptionHistoryResult
-import app.utils.SharedInstanceHolder
+import futuresconfig.FuturesSettings
 import com.landaza.base.activity.BaseMvvmActivity
 import com.landaza.base.fragment.BaseMvvmFragment
 import com.landaza.data.beans.MarketData
@@ -57,7 +57,7 @@ class FragmentConsumer(val target: Any, val kind: Int) : Observer<Any?> {
             3 -> {
                 val owner = target as FutureFundsFragment
                 val it = value as List<Nothing>
-                owner.balanceViewModel.balanceList = it
+                owner.balanceList = it
                 owner.updateBalanceDisplay(true)
             }
             4 -> {
@@ -65,9 +65,9 @@ class FragmentConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                 // Only true acts; null or false leave the panel untouched.
                 val show = value as Boolean?
                 if (show == true) {
-                    val config = SharedInstanceHolder.hotFeaturesConfig
+                    val config = FuturesSettings.hotFeaturesDialog
                     // A missing key reads as not yet shown, so the panel is shown.
-                    if (config.store.getBoolean(config.shownKey, false)) {
+                    if (config.prefs.getBoolean(config.tradeHotFeaturesDialogKey, false)) {
                         svc.hide()
                     } else {
                         svc.show()

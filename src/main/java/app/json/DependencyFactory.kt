@@ -95,7 +95,7 @@ class DependencyFactory(val classId: Int) : Function0<Any?> {
                 )
                 dev.chrisbanes.haze.u_2(color, tint, dev.chrisbanes.haze.h_2.a, 16)
             }
-            16 -> ValueHolder()
+            16 -> ValueHolder<Any?>()
             // The time is read on every invoke, not when the factory is created.
             17 -> System.currentTimeMillis()
             18 -> emptyList<Any?>()

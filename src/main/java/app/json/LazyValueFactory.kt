@@ -77,7 +77,7 @@ class LazyValueFactory(val classId: Int) : Function0<Any?> {
             18 -> Unit
             19 -> Counter(0)
             20 -> UserVerificationApi
-            21 -> ValueHolder()
+            21 -> ValueHolder<Any?>()
             // The object's own cached serializer, built with its resource path.
             22 -> (PasskeyAuthenticateInitResource.cachedSerializer as Lazy<*>).value
             23 -> ChainType.c()

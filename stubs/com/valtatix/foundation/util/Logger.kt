@@ -1,5 +1,8 @@
-// Stand-in for the WalletConnect foundation's logger type (not rebuilt): only the type the sign
-// module's Koin definitions look up under the LOGGER tag.
+// Stand-in for the WalletConnect foundation's logger type (not rebuilt): the type the sign
+// module's Koin definitions look up under the LOGGER tag, and the error line the sign engine's
+// compiled callbacks write to it.
 package com.valtatix.foundation.util
 
-interface Logger
+interface Logger {
+    fun error(message: String)
+}

@@ -76,6 +76,25 @@ class TradeKlineViewModel : TradeViewModel() {
     /** The currency rate, posted after it is copied to the order form; the form redraws its fiat values. */
     @JvmField
     val tradeEvent = MutableLiveData<CurrencyRate>()
+
+    /**
+     * The trade page's refresh signal: the page observes it and asks its parent to refresh (refreshParent). Nothing
+     * in the tree posts it yet; a Boolean event as its neighbours.
+     */
+    @JvmField
+    val tradeEventLive = MutableLiveData<Boolean>()
+
+    /**
+     * Flags the spot page's pull-down sets (FeatureHubActionInvoker's case 26): a pull-to-refresh is pending, and
+     * (for a logged-in pull that is not a K-line expand) the K-line flag. Nothing in the tree reads them yet.
+     */
+    @JvmField
+    val isPendingSpotPullRefresh = MutableLiveData<Boolean>()
+    @JvmField
+    val isKlineExpanded = MutableLiveData<Boolean>()
+
+    /** The action the trade page hands its state (its refreshParent); null until the page sets it, nothing calls it yet. */
+    var actionHandler: (() -> Unit)? = null
     fun setKlineExpanded(isExpanded: Boolean, method: KlineChartTracking.Method?) {
         // A null value counts as collapsed. Only a real change updates the store and logs, so null
         // followed by false does nothing.

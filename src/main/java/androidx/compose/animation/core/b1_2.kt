@@ -423,7 +423,7 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
 
     private fun onDepositStateChanged(it: Boolean?): Unit {
         val activity = this.target as DexDepositLanviraActivity
-        activity.refreshState()
+        activity.updateTips()
         return Unit
     }
 

@@ -194,9 +194,9 @@ class j2_2(@JvmField val a: Int) :
                 input.single<SignService>(
                     definition = androidx.compose.material.a0_2(18) as Definition<SignService>
                 )
-                input.single<com.valtatix.sign.engine.use_case.calls.z_2>(
+                input.single<com.valtatix.sign.engine.use_case.calls.z_2<*, *>>(
                     definition = androidx.compose.foundation.f2_2(20)
-                        as Definition<com.valtatix.sign.engine.use_case.calls.z_2>
+                        as Definition<com.valtatix.sign.engine.use_case.calls.z_2<*, *>>
                 )
                 input.single<SignStore>(
                     definition = androidx.compose.material.w_2(19) as Definition<SignStore>

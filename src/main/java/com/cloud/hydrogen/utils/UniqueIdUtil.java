@@ -104,7 +104,7 @@ public final class UniqueIdUtil {
         try {
             byte[] digest = MessageDigest.getInstance("MD5")
                     .digest(attribution.getBytes(b_2.b));
-            attribution = r_2.D(digest, "", UniqueIdUtil$md5$1.INSTANCE, 30);
+            attribution = r_2.D(digest, "", new androidx.compose.animation.core.j1_2(14), 30);
         } catch (Exception ignored) {}
         return attribution;
     }

@@ -174,7 +174,7 @@ class ScreenObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val balances = value as CopyOnWriteArrayList<*>
                 if (AppConfig.isDebug) Log.d(dialog.getLogTag(), "-------future balance:$balances")
                 // Max amounts are recomputed only when balances exist and a position is set.
-                if (dialog.viewModel.balances.isNotEmpty() && dialog.position != null) {
+                if (!dialog.viewModel.accountData.value.isNullOrEmpty() && dialog.position != null) {
                     dialog.updateMaxTransfer(dialog.positions)
                     dialog.updateIsolatedMaxAmount()
                 }

@@ -65,6 +65,8 @@ abstract class UmBaseOpenOrderFragment : FuturesBaseOpenOrderFragment() {
     var lastSymbol: String? = null
     @JvmField
     var lastTickSize: Int = 0
+    /** Set after the first market data has filled the rows' exchange info (TwapCallbackDispatcher kind 4). */
+    var lazyLoadDone = false
 
     override fun subscribeLiveData() {
         super.subscribeLiveData()

@@ -6,9 +6,9 @@ import androidx.compose.animation.core.a2_2
 import androidx.compose.animation.core.j1_2
 import androidx.compose.foundation.z1_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import assetaction.AssetOptionAction
-import assetconfirm.ConfirmAction
-import assetnav.NavigationAction
+import mw.AssetOptionAction
+import mw.AssetOptionAction.ConfirmAction
+import mw.AssetOptionAction.NavigationAction
 import com.data.datacentral.DataCentral
 import com.landaza.base.ext.AppContext
 import com.landaza.base.ext.ResourceUtils

@@ -24,4 +24,21 @@ public final class SingleLiveEvent<T> extends ThrottledLiveData2<T> {
         this.pending.set(true);
         super.setValue(t);
     }
+
+    /** The outcome of an update check, as the about screen reads it. */
+    public abstract static class UpgradeState {
+
+        /** A check that answered: the update it offers. */
+        public static final class Success extends UpgradeState {
+            public final com.landaza.data.beans.ApkUpdate resultBean;
+
+            public Success(com.landaza.data.beans.ApkUpdate resultBean) {
+                this.resultBean = resultBean;
+            }
+        }
+
+        /** A check that failed. */
+        public static final class Error extends UpgradeState {
+        }
+    }
 }

@@ -117,6 +117,9 @@ class DexAccountViewModel(
     // Wallet pairing error.
     val pairingError = MutableLiveData<Throwable?>()
 
+    // Whether the user accepted the connect agreement (the connect screen keeps it observed).
+    val agreementAccepted = MutableLiveData<Boolean>()
+
     // Wallet connect type.
     var connectType: DexConnectType = DexConnectType.valueOf(
         savedStateHandle["connectType"] ?: DexConnectType.WALLETCONNECT.name

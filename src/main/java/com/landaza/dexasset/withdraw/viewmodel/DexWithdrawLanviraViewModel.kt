@@ -2,6 +2,7 @@ package com.landaza.dexasset.withdraw.viewmodel
 
 import android.content.Context
 import android.util.Log
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.landaza.base.ext.getStringOrEmpty
@@ -28,6 +29,21 @@ import kotlinx.coroutines.launch
  * LanviraWalletManager and submits the signature.
  */
 class DexWithdrawLanviraViewModel(savedStateHandle: SavedStateHandle) : DexWithdrawViewModel(savedStateHandle) {
+
+    /**
+     * The perpetual account's withdraw amounts that the USDT tip reads (accountEquity,
+     * unrealizedPnl). Nothing in the tree posts it yet: until then the tip shows 0 for both.
+     */
+    val withdrawAmountData = MutableLiveData<WithdrawAmountData?>()
+
+    /**
+     * States the Lanvira withdraw screen observes only to re-check its confirm button or its
+     * withdrawable tip; the screen reads no value from them, and nothing in the tree posts them.
+     */
+    val withdrawStatus = MutableLiveData<Any?>()
+    val sessionState = MutableLiveData<Any?>()
+    val accountInfo = MutableLiveData<Any?>()
+    val withdrawChains = MutableLiveData<Any?>()
 
     /**
      * Unlike withdraw, this path normalizes the receiver, maps the currency alias and keeps

@@ -396,6 +396,12 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
         loadWithdrawInfo(tokenName, chainId, pairType, silent = true)
     }
 
+    /** Re-runs the screen's own loads: the withdraw limits and the last withdraw info. */
+    fun refresh() {
+        fetchWithdrawLimit()
+        reloadWithdrawInfo()
+    }
+
     /** Call after signing succeeded: builds the withdraw request from the signed data and submits it. */
     fun submitSignedWithdraw(sign: String, pairType: AccountType) {
         val wData = pendingWithdrawData

@@ -30,6 +30,9 @@ class OneTimeChaseConfirmDialog : BaseBottomDialogFragment() {
     @JvmField
     var onConfirmListener: q0_2? = null
 
+    /** Called with the order id from the arguments (androidx.compose.animation.core.p1_2 kind 16). */
+    var onConfirm: ((String) -> Unit)? = null
+
     @JvmField
     var dismissCallback: LazyValueFactory? = null
     var dismissAction: p1_2? = null

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.futures.api3.FuturesApiHolder
 import background.IoScheduler
 import com.landaza.dexasset.deposit.viewmodel.CallbackAdapter
+import com.landaza.finance.bean.FutureHistoryOpenOrderItemBean
 import com.landaza.futures.common.features.tpsl.TpslBaseViewModel
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -46,4 +47,8 @@ class TpslViewModel : TpslBaseViewModel() {
     val placeOrderSuccess: MutableLiveData<Any?> = MutableLiveData()
     val placeOrderError: MutableLiveData<Exception?> = MutableLiveData()
     val orderChanged: MutableLiveData<Any?> = MutableLiveData()
+
+    /** The position's TP/SL orders and the outcome of a TP/SL change; the open-orders tab observes both. */
+    val positionOrders: MutableLiveData<List<FutureHistoryOpenOrderItemBean>> = MutableLiveData()
+    val tpSlStatus: MutableLiveData<Result<Any?>> = MutableLiveData()
 }

@@ -45,8 +45,14 @@ class FutureTradeViewModel : BaseViewModel() {
     var fetchingServiceStatus = false
     var fetchingTradeInfo = false
     @JvmField var fetchingCommission = false
+    /** Set while a request started from the trade screen is running. */
+    var isRequesting = false
     val marketData = MutableLiveData<UserFutureCommissionBean>()
     val commandResult: MutableLiveData<Pair<String, Map<String, String>>?> = MutableLiveData()
+
+    /** Posted when the order form's inputs, or only its scaled-order inputs, are to be cleared. */
+    val clearInputEvent = MutableLiveData<Unit>()
+    val clearScaledEvent = MutableLiveData<Unit>()
 
     fun fetchFutureTradeInfo(symbol: String) {
         // No request is made while this flag is true.

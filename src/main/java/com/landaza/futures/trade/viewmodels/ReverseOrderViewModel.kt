@@ -37,6 +37,9 @@ class ReverseOrderViewModel : BaseViewModel() {
 
     var reverseInProgress = false
 
+    /** Set once a reverse request's subscription has started. */
+    var isSubscribed = false
+
     /**
      * marginType is passed on as the start time; a positive value enables failure tracking.
      */

@@ -267,6 +267,12 @@ class PerpGridAccountViewModel(
     /** 当前运行中的策略,用于结束时查找埋点数据。 */
     var activeStrategies: List<GridStrategy> = emptyList()
 
+    /** The strategies shown for the current identity; SessionCollector empties them on a change of identity. */
+    internal val strategies = MutableStateFlow<List<GridStrategy>>(emptyList())
+
+    /** The last load error; SessionCollector clears it on a change of identity. */
+    internal val lastError = MutableStateFlow<Throwable?>(null)
+
     private val mutableEndTarget = MutableStateFlow<PerpGridEndTarget?>(null)
     val endTarget: StateFlow<PerpGridEndTarget?> = mutableEndTarget.asStateFlow()
 
@@ -373,6 +379,12 @@ class PerpGridAccountViewModel(
     /** The history list's retry: the pager starts again from the first page. */
     fun refreshHistory() {
         viewModelScope.launch { historyPager.scanUntilVisible(reset = true) }
+    }
+
+    /** Re-runs the loads not driven by the account scope: symbol options and the history pager. */
+    fun reloadAll() {
+        loadHistoryFilterOptions()
+        refreshHistory()
     }
 
     fun loadHistoryFilterOptions() {

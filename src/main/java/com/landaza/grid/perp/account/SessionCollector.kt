@@ -31,12 +31,12 @@ internal class SessionCollector(
             model.mutableRunningFilter.value = GridRunningFilter(null, null, null)
             model.mutableHistoryFilter.value = GridHistoryFilter()
             model.strategies.value = emptyList()
-            model.cachedStrategies = emptyList()
+            model.activeStrategies = emptyList()
             model.lastError.value = null
         }
         if (loggedIn) {
             // Every logged-in emission resets and reloads, even when identity is unchanged.
-            model.repository.reset()
+            model.repository.clearCache()
             model.reloadAll()
         }
     }

@@ -78,6 +78,9 @@ class DrawLineViewModel : ViewModel() {
 
     val symbolName = MutableLiveData<String>()
 
+    /** Whether saved draw lines wait to be restored on the chart (BaseSkylineFragment); false until set. */
+    val hasDrawLines = MutableLiveData(false)
+
     fun emitHideEvent() {
         boolEvent.value = Event(false)
     }

@@ -20,7 +20,7 @@ private val schedulerHandler: Handler by lazy(LazyThreadSafetyMode.NONE) {
 }
 
 // Re-posts a copy of the message, delayed by its arg1 in milliseconds
-private fun Message.forwardDelayed(): Boolean = apply {
+fun Message.forwardDelayed(): Boolean = apply {
 	// A copy is posted because the looper recycles the delivered message after dispatch. An arg1
 	// of 0 re-posts at once.
 	val message = Message.obtain().also {

@@ -11,6 +11,6 @@ public final class UIBlockMessageHandler implements Handler.Callback {
      */
     @Override
     public final boolean handleMessage(Message message) {
-        return SampleTaskScheduler$schedulerHandler$2.handleMessage(message);
+        return SampleTaskSchedulerKt.forwardDelayed(message);
     }
 }

@@ -144,6 +144,14 @@ public class KitSlider extends View {
         invalidate();
     }
 
+    /**
+     * True when the slider has no stops to snap to: fewer than two ticks, the same count below
+     * which {@link #onDraw} draws no ticks.
+     */
+    public boolean isContinuous() {
+        return ticksCount < 2;
+    }
+
     public void setTickTextsCustomArray(CharSequence[] texts) {
         this.tickTexts = texts;
         if (texts != null && texts.length > 1) {

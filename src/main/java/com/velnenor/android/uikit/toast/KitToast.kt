@@ -89,6 +89,10 @@ class KitToast private constructor(
         @JvmField
         var currentToast: WeakReference<KitToast>? = null
 
+        /** Shared by all toasts: run after a toast is dismissed from its close action; null for none. */
+        @JvmField
+        var dismissListener: (() -> Any?)? = null
+
         var toastRef: WeakReference<KitToast>?
             get() = currentToast
             set(value) { currentToast = value }

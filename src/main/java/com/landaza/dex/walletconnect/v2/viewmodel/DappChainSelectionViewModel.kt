@@ -1,5 +1,6 @@
 package com.landaza.dex.walletconnect.v2.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.landaza.dex.walletconnect.v2.dapp.DappDelegate
 import com.landaza.dex.walletconnect.v2.dapp.DappEvent
@@ -13,6 +14,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 
 class DappChainSelectionViewModel : BaseViewModel() {
+
+    /** The chain-selection outcome; the connect screen only keeps it observed, and nothing in the tree posts it. */
+    val selectionResult = MutableLiveData<Any?>()
 
     /**
      * No replay: subscribers only see values emitted after they subscribe, and an emit with no

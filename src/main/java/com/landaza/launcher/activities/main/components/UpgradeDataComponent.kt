@@ -48,7 +48,7 @@ class UpgradeDataComponent : ActivityHolder() {
                 }
             }
 
-        upgradeViewModel.singleLiveEvent
+        upgradeViewModel.singleLiveData
             .observe(owner) { viewModel ->
                 upgradeViewModel.resetViewModel()
             }

@@ -13,6 +13,7 @@ import com.landaza.data.beans.ApkUpdate
 import com.landaza.network.NetworkClient
 import com.landaza.util.ApplicationHolder
 import com.landaza.util.model.BaseViewModel
+import com.landaza.util.model.SingleLiveEvent
 
 /**
  * Checks for a newer app version, one request at a time: [requested] stays set until the check's
@@ -26,6 +27,15 @@ class UpgradeViewModel : BaseViewModel() {
     @JvmField
     val lazyDelegate = lazy(a1_2(8))
     var requested: Boolean = false
+
+    /** Update-check outcomes delivered once each (the about screen shows the offered update). */
+    @JvmField
+    val singleLiveData = SingleLiveEvent<SingleLiveEvent.UpgradeState?>()
+
+    /** Puts the check state back to its initial value, so a later check can run. */
+    fun resetViewModel() {
+        requested = false
+    }
 
     fun checkUpgrade(force: Boolean) {
         val configFlag = AppFlags.value

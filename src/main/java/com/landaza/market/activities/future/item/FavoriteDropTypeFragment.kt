@@ -1,11 +1,11 @@
 package com.landaza.market.activities.future.item
 
-import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 
 /**
  * The picker of the favourites' drop type that AsterFuturesMarketFavFragment.showDropTypeSelector
- * shows; the picked type goes to the listener set with [setListener].
+ * shows; the picked type goes to the listener set with [setListener]. Its picking view is nowhere in
+ * the tree, so the listener is only kept.
  */
 class FavoriteDropTypeFragment : DialogFragment() {
 
@@ -21,13 +21,8 @@ class FavoriteDropTypeFragment : DialogFragment() {
     }
 
     companion object {
-        private const val ARG_SELECTED = "selected_drop_type"
-
-        /** [selected] is the type in use, null when none is set. */
+        /** [selected] is the type in use, null when none is set; nothing in the tree reads it. */
         @JvmStatic
-        fun newInstance(selected: FavoriteDropType?): FavoriteDropTypeFragment =
-            FavoriteDropTypeFragment().apply {
-                arguments = Bundle().apply { putString(ARG_SELECTED, selected?.name) }
-            }
+        fun newInstance(selected: FavoriteDropType?): FavoriteDropTypeFragment = FavoriteDropTypeFragment()
     }
 }

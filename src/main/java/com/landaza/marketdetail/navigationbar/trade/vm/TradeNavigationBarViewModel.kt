@@ -44,6 +44,9 @@ class TradeNavigationBarViewModel : InjectedViewModel() {
     /** The app's currency rate, the one prices are shown in; [newcurrencyRate] follows it. */
     val currencyRateLiveData: MutableLiveData<CurrencyRate> get() = CurrencyRateHolder.getInstance()
 
+    /** The rate the margin tab is combined with (ViewCreatedCollector); nothing in the tree posts it yet. */
+    val alnoNorLiveData = MutableLiveData<CurrencyRate>()
+
     sealed class DialogResult {
         class ShowAlert(val symbol: String) : DialogResult() {
             val route = "/newAlert/singleNewAlert"

@@ -1,6 +1,9 @@
 // Stand-in for the WalletConnect relay's JSON-RPC interactor (not rebuilt): only the bodies of the
-// callbacks the compiled lambdas hand on, each passing its result or error to the caller's callback.
+// callbacks the compiled lambdas hand on, each passing its result or error to the caller's callback; an
+// error with no callback is logged, as the pairing engine's stand-in logs its own.
 package com.valtatix.android.internal.common.json_rpc.domain.relay;
+
+import android.util.Log;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,6 +17,11 @@ public class RelayJsonRpcInteractor implements com.valtatix.android.internal.com
 
     public static Unit m(Function1 onFailure, Throwable error) {
         onFailure.invoke(error);
+        return Unit.INSTANCE;
+    }
+
+    public static Unit e(RelayJsonRpcInteractor interactor, Throwable error) {
+        Log.e("RelayJsonRpcInteractor", String.valueOf(error.getMessage()), error);
         return Unit.INSTANCE;
     }
 

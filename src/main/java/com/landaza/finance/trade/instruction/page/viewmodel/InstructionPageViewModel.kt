@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -42,6 +43,11 @@ class InstructionPageViewModel : ViewModel() {
     final val selectedButton = lazy { ObservableStateViewModel<Button>() }
     final val pendingResult = lazy { Channel<Boolean>() }
     final val richContentFlow: Flow<InstructionPage?>
+    /**
+     * The string resource of the illustration caption (the page's appCompatTextViewIllustration):
+     * futures_instruction_illustration, the one string the module keeps for that caption.
+     */
+    final val illustrationTextRes: Flow<Int> = flowOf(com.landaza.finance.R.string.futures_instruction_illustration)
     
     init {
         richContentFlow = combine(richContentMutable.flow, submitting.flow, selectedSide.flow) { richContent, s, side ->
