@@ -13,7 +13,7 @@ public final class PersistentEntrySet<K, V> extends kotlin.collections.i_2<Map.E
     public final PersistentHashMap<K, V> map;
 
     public PersistentEntrySet(PersistentHashMap<K, V> persistentHashMap) {
-        super(0);
+        super();
         this.map = persistentHashMap;
     }
 

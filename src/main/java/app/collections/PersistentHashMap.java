@@ -20,7 +20,7 @@ public class PersistentHashMap<K, V> extends kotlin.collections.d_2<K, V> implem
     public final int size;
 
     public PersistentHashMap(BitmapNode<K, V> bitmapNode, int i) {
-        super(0);
+        super();
         this.node = bitmapNode;
         this.size = i;
     }

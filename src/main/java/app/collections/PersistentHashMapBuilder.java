@@ -91,12 +91,12 @@ public class PersistentHashMapBuilder<K, V> extends kotlin.collections.g_2<K, V>
     }
 
     @Override
-    public final Set<K> getKeys() {
+    public final Set getKeys() {
         return new PersistentKeySet<>(this);
     }
 
     @Override
-    public final Collection<V> getValues() {
+    public final Collection getValues() {
         return new PersistentValueCollection<>(this);
     }
 

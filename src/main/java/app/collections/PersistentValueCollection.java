@@ -14,7 +14,7 @@ public final class PersistentValueCollection<K, V> extends kotlin.collections.e_
     public final PersistentHashMapBuilder<K, V> map;
 
     public PersistentValueCollection(@NotNull PersistentHashMapBuilder<K, V> map) {
-        super(0);
+        super();
         this.map = map;
     }
 

@@ -22,7 +22,7 @@ public final class PersistentTrieIterator<T> extends AbstractListIterator<T> {
 			return trie.next();
 		}
 		// The tail slot is the list index minus the trie's element count.
-		int position = this.index++ - trie.trieSize;
+		int position = this.index++ - trie.size;
 		return this.elements[position];
 	}
 
@@ -33,7 +33,7 @@ public final class PersistentTrieIterator<T> extends AbstractListIterator<T> {
 		}
 		int current = this.index;
 		TrieIterator<T> trie = this.trieIterator;
-		int trieSize = trie.trieSize;
+		int trieSize = trie.size;
 		// Strictly past trieSize, the previous element is in the tail. At trieSize exactly, it is
 		// the trie's last element.
 		if (current > trieSize) {

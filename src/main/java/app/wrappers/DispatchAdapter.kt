@@ -24,7 +24,6 @@ import com.landaza.hybrid.plugins.CallbackLambda
 import com.landaza.marketdetail.tradingrules.TradingRulesFragment
 import com.landaza.shield.dialog.DialogCallbackDispatcher
 import com.valtatix.appkit.ui.routes.connect.k_2
-import delivery.CallbackDelivery
 import app.depth2.OrderBookSnapshot
 import functions.ConsumerFunction
 import functions.ResultMapper
@@ -38,7 +37,6 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import kotlin.text.s_2
 import targets.SymbolTarget
-import navcallbacks.NavResultCombiner
 import org.web3j.protocol.core.filters.Callback
 import org.web3j.protocol.core.methods.response.Log
 import outcomes.OutcomeHandler
@@ -66,7 +64,7 @@ class DispatchAdapter(
 
     override fun apply(p0: Any, p1: Any): Any {
         // The two-argument form ignores kind and always casts target to h_2.
-        return NavResultCombiner.combine(target as h_2, p0, p1)
+        return (target as h_2).invoke(p0, p1) as Any
     }
 
     override fun apply(p0: Any): Any? {
@@ -128,7 +126,7 @@ class DispatchAdapter(
             14 -> (target as CallbackAdapter).invoke(p0)
             17 -> (target as CallbackAdapter).invoke(p0)
             21 -> (target as k_2).invoke(p0)
-            23 -> CallbackDelivery.deliver(target as CallbackAdapter, p0)
+            23 -> (target as CallbackAdapter).invoke(p0)
             24 -> (target as StreamValueHandler).invoke(p0)
             26 -> (target as ItemEventHandler).invoke(p0)
             27 -> (target as ItemEventHandler).invoke(p0)

@@ -39,6 +39,21 @@ open class MutableVector<T>(capacity: Int = 16) {
         a.fill(null, 0, c)
         c = 0
     }
+
+    /** `j`: the R8 name of clear. */
+    fun j() = clear()
+
+    /** `f`: the R8 name of addAll(index, elements): puts [elements] in at [index], moving the later ones up. */
+    fun f(index: Int, elements: List<T>): Boolean {
+        if (elements.isEmpty()) return false
+        if (index < 0 || index > c) throw IndexOutOfBoundsException("Index $index, size $c")
+        val needed = c + elements.size
+        if (needed > a.size) a = a.copyOf(maxOf(needed, a.size * 2))
+        System.arraycopy(a, index, a, index + elements.size, c - index)
+        for (i in elements.indices) a[index + i] = elements[i]
+        c = needed
+        return true
+    }
 }
 
 /** `c`: the R8 name of MutableVector. */

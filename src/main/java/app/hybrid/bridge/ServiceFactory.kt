@@ -2,7 +2,7 @@ package app.hybrid.bridge
 
 import androidx.compose.foundation.text.selection.w_2
 import app.compose3.ComposeStateHolder
-import app.compose3.ResultCallbackHolder
+import app.compose3.ResultMapContract
 import app.domain.UrlBuilder
 import app.flow.FlowHolder
 import app.market.data.MarketServices
@@ -74,7 +74,7 @@ internal class ServiceFactory(
             }
             9 -> {
                 val state = ComposeStateHolder.sharedState
-                ResultCallbackHolder.getInstance()
+                ResultMapContract.instance
             }
             10 -> {
                 FlowHolder(0)

@@ -142,6 +142,13 @@ class TradeKlineViewModel : TradeViewModel() {
     @JvmField val depthLiveData = MutableLiveData<Any>()
 
     val assetsLiveData = MutableLiveData<List<Asset>>()
+
+    /**
+     * The hold table's header values and its init flag, which the user-assets observer
+     * (ConnectResultObserver's case 17) fills and sets to true after each asset update.
+     */
+    val holdTableState = HoldTableState()
+    val initHoldTable: LiveData<Boolean>? = MutableLiveData()
     @JvmField
     val commissionLiveData = MutableLiveData<SpotUserCommissionBean>()
 

@@ -101,6 +101,18 @@ class HedgeModeTradePanel(
     var elpLongTitle: TextView? = null
     var slpLong: TextView? = null
 
+    // The max-open rows and side labels that PositionSideAction redraws on a side change, and the
+    // stop-limit/limit areas that refreshPriceOptions shows; the hedge layouts hold no views for
+    // them, so they stay null and the null-safe writes skip.
+    var maxOpenRow1: View? = null
+    var maxOpenRow2: View? = null
+    var maxOpenText1: TextView? = null
+    var maxOpenText2: TextView? = null
+    var buyText: TextView? = null
+    var sellText: TextView? = null
+    var stopLimitLayout: View? = null
+    var limitLayout: View? = null
+
     // ============ 状态 ============
 
     /** LONG 最大可开数量 */

@@ -546,6 +546,12 @@ class OneWayPlaceOrderPanel(
         }
     }
 
+    /** The quantity texts and confirm rows, as the margin computation's finishing step shows them. */
+    fun updateViews() {
+        updateQuantityTexts()
+        updateConfirmRows()
+    }
+
     override fun setTabIndex(tabIndex: Int) {
         this.sideCode = tabIndex
     }

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.landaza.data.beans.MarketSortData
 import com.landaza.dexaccount.devrive.AgentRepository
 import com.landaza.launcher.activities.main.components.ComponentTask
-import com.landaza.util.TaskRunner
+import com.cloud.hydrogen.utils.TaskRunner
 import com.valtatix.android.internal.common.model.type.RelayJsonRpcInteractorInterface
 import com.valtatix.android.internal.common.signing.cacao.CacaoVerifier
 import com.valtatix.sign.engine.use_case.calls.GetPendingAuthenticateRequestUseCaseInterface

@@ -58,7 +58,7 @@ import datacenter.DataCenter
 import db.QueryCursor
 import ui.edgetoedge.DialogUtils
 import app.settings2.StorageManager
-import gridsymbol.GridSymbolList
+import app.version.SpotExchangeInfo
 import historyblock.OrderHistoryBlock
 import historyblock.TransactionHistoryBlock
 import historylist.HistoryPager
@@ -302,7 +302,7 @@ class q0_2(
                 // show the dialog.
                 view.setMoreViewSelected(true)
                 val anchor = view.findViewById<View>(id.textViewMore)
-                val onInterval = TradeComponentCallback(controller, 16)
+                val onInterval: (TypeOptionItem) -> Unit = { item -> controller.selectType(item) }
                 // Both callbacks are installed before the dialog is created, so selection and
                 // dismissal reach this controller.
                 // FeatureHubActionInvoker's case for this view: the "more" arrow points down again.
@@ -406,10 +406,10 @@ class q0_2(
             val griData = b as OpenGrid
             val dialog = c_3 as WeldaNiaEditDialog
 
-            val info = p1 as GridSymbolList?
-            val gridSymbol = info?.items?.find { it.symbol == griData.symbol }
+            val info = p1 as SpotExchangeInfo?
+            val gridSymbol = info?.symbols?.find { it.getSymbol() == griData.symbol }
             if (gridSymbol != null) {
-                dialog.selectedSymbolConfig = gridSymbol
+                dialog.maxPriceSource = gridSymbol
             }
             return Unit
         }

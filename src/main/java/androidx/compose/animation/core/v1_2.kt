@@ -167,7 +167,7 @@ class v1_2(
             eventParams.putString("network", "${sizeList.chainIdValue}")
             eventParams.putString("wallet_type", "wc")
             eventParams.putString("withdraw_type", sizeList.viewModel.selectedAsset?.withdrawType.orEmpty())
-            eventParams.putString("data", result.data.orEmpty())
+            eventParams.putString("data", result.message.orEmpty())
             Unit
         }
         8 -> {

@@ -263,32 +263,32 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
                 target as PerpGridAccountViewModel
                 // MutableStateFlow.update retries its compare-and-set, so a concurrent change to
                 // other fields of the state is not lost.
-                target.uiState.update { prev -> prev.copy(direction = direction) }
+                target.mutableRunningFilter.update { prev -> prev.copy(direction = direction) }
             }
             13 -> {
                 val bean: GridOrderDetail = p1 as GridOrderDetail
                 target as PerpGridOrderDetailViewModel
                 val strategy = bean.strategy
-                val history = bean.history
+                val history = bean.orderHistory
                 // tabs.first() throws if statusSteps returns an empty list while the selected tab is
                 // not in it.
                 val tabs = PerpGridDetailUiMapper.statusSteps(strategy.status)
                 // Fall back to the first tab the strategy's status allows
-                target.selectedTab.update { tab: PerpGridDetailTab ->
+                target.tabState.update { tab: PerpGridDetailTab ->
                     if (!tabs.contains(tab)) tabs.first() else tab
                 }
                 // Exactly 20 or more orders mean more history may exist. For example, 20 gives
                 // true, while 19 or null history gives false.
-                target.hasMoreHistory.value = (history?.orders?.size ?: 0) >= 20
+                target.hasMoreHistory.value = (history?.trades?.size ?: 0) >= 20
                 // Auto-expansion happens at most once per view model. If the order list is null or
                 // empty, historyExpanded stays false, so a later load can still expand.
                 if (!target.historyExpanded && history != null) {
-                    val oldestGrid = history.orders?.firstOrNull()
+                    val oldestGrid = history.trades.firstOrNull()
                     oldestGrid?.let {
                         target.historyExpanded = true
-                        // Expanded entries are keyed as "gridId@orderId", and this replaces any
+                        // Expanded entries are keyed as "id@timeMillis" (the view model's trade keys), and this replaces any
                         // previous expanded set.
-                        target.expandedKeys.value = Collections.singleton("${it.gridId}@${it.orderId}")
+                        target.expandedKeys.value = Collections.singleton("${it.id}@${it.timeMillis}")
                     }
                 }
                 // The details-viewed event is sent only once per view model instance.
@@ -298,11 +298,11 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
                         "grid",
                         "perpetual_grid_details_viewed",
                         GridStatusTrackAction(
-                            target.source,
+                            target.strategyId,
                             strategy.symbol,
                             strategy.direction,
                             strategy.status,
-                            target.entrance
+                            target.entrySource
                         )
                     )
                 }

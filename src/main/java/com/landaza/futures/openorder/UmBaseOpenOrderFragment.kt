@@ -252,7 +252,7 @@ abstract class UmBaseOpenOrderFragment : FuturesBaseOpenOrderFragment() {
     fun refreshOrders() {
         // Does nothing until subscribeLiveData has set counterparty.
         val currentVal = counterparty ?: return
-        val items = currentVal.items
+        val items = currentVal.openOrders
         val value = items.value
         // Re-post the current value so observers redraw with it.
         if (value != null && (value !is Collection<*> || value.isNotEmpty())) {

@@ -1,6 +1,7 @@
 package com.landaza.marketdetail.activityland
 
 import android.os.Bundle
+import android.os.CountDownTimer
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
@@ -35,6 +36,12 @@ class LandMarketActivity : Hilt_LandMarketActivity() {
     /** The pair on screen; null until the market data names it. */
     var pair: MarketPair? = null
         private set
+
+    /** The countdown length last handed in; zero until a positive value arrives. */
+    var countdownMillis: Long = 0L
+
+    /** The running countdown, if any; null means nothing is started. */
+    var countDownTimer: CountDownTimer? = null
 
     @JvmField
     val accountViewModel: Lazy<KlineOpenOrderViewModel> = viewModels()

@@ -75,6 +75,30 @@ class KDepthFragment : BaseAppFragment() {
         }
     }
 
+    /**
+     * Rebuilds the shown depth for [scale], the same steps as the view's scale listener in
+     * setUpViews.
+     */
+    fun updateScale(scale: Float) {
+        depthView?.stockData?.let { stockData ->
+            val dupStockData =
+                StockDepthData(stockData.bids, stockData.asks, stockData.lastPrice)
+            viewModel.priceStep = scale
+            try {
+                dupStockData.rebuild(
+                    viewModel.priceStep,
+                    viewModel.bidDepth, viewModel.askDepth
+                )
+            } catch (e: Throwable) {
+                // a failed rebuild still shows the copied data
+            }
+            depthView?.let { view ->
+                view.setDepthData(dupStockData)
+                view.postInvalidate()
+            }
+        }
+    }
+
     override fun initData(savedInstanceState: Bundle?) {
         arguments?.let {
             symbol = it.getString("bundle_symbol") ?: ""

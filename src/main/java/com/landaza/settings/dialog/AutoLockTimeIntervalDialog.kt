@@ -19,9 +19,11 @@ import app.settings.autolock.AutoLockOption
 class AutoLockTimeIntervalDialog(
     private val items: List<AutoLockOption>,
     private val selectedValue: Int?,
-    private val itemListener: UiActionHandler
+    val itemListener: UiActionHandler
 ) : BaseSwipeBottomSheetDialogFragment() {
     private var viewAlive = false
+    /** Set once an option has been picked, so a second tap forwards nothing (ShieldDialogLambda kind 26). */
+    var optionSelected = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

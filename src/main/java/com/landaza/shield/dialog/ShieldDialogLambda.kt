@@ -397,7 +397,7 @@ class ShieldDialogLambda(
             val option = p1 as AutoLockOption?
             if (!dialog.optionSelected) {
                 dialog.optionSelected = true
-                dialog.onOptionSelected.invoke(option)
+                dialog.itemListener.invoke(option)
                 dialog.dismiss()
             }
             Unit

@@ -22,6 +22,8 @@ import java.math.RoundingMode
 class FutureFundsViewModel : BaseViewModel() {
     var tickerPrices: List<TickerPriceBean>? = null
     var tradeInfos: List<FutureTradeInfo>? = null
+    /** The balance list the funds page's balance observer (ConnectResultObserver's case 4) stores as it arrives; null until then. */
+    var balanceList: List<*>? = null
     var currencyRate = CurrencyRate()
     /** Digits of the amounts shown in the display currency (the funds header's two). */
     var displayPrecision = 2

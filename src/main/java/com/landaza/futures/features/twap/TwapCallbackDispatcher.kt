@@ -174,12 +174,13 @@ class TwapCallbackDispatcher(
             val f = target as UmBaseOpenOrderFragment
             val c = p as FutureMarketData?
             if (!f.lazyLoadDone) {
-                f.openOrderItems?.let { a ->
+                f.adapter?.let { a ->
                     val items = a.items
                     if (items != null && items.isNotEmpty()) {
-                        f.filteredOrderItems?.forEach { orderItem ->
+                        // The adapter's order rows (it also holds other row kinds).
+                        items.filterIsInstance<com.landaza.finance.bean.FutureHistoryOpenOrderItemBean>().forEach { orderItem ->
                             val pair = FutureMarketPairRegistryHolder.registry.findPair(orderItem.symbol)
-                            orderItem.setExchangeInfo(pair?.exchangeInfo)
+                            orderItem.exchangeInfo = pair?.exchangeInfo
                             // A symbol with no known pair gets null exchange info and a delivery
                             // date of 0.
                             orderItem.deliveryDate = pair?.deliveryDate ?: 0L

@@ -58,7 +58,7 @@ class TwapDetailAndPositionFragment : BaseAppFragment() {
     var marketData: FutureMarketData? by ValueBox<FutureMarketData?>(null).toHolder()
     @JvmField
     var leverages: List<FutureUserLeverage>? = null
-    private val positionSettings = PositionItemViewBinder(2)
+    val positionSettings = PositionItemViewBinder(2)
     val positions = ArrayList<FuturePosition>()
     var priceBasis: String by ValueBox("lastPrice").toHolder()
     /**

@@ -65,9 +65,9 @@ class TwapDispatchFunction2(@JvmField val receiver: Any?, @JvmField val kind: In
                 // Without a host context nothing is bound, neither the position view nor its root
                 // click handler.
                 if (context != null) {
-                    PositionItemViewBinder.bind(
-                        fragment.positionActions, context, androidx.lifecycle.w_2.a(fragment.lifecycle),
-                        binding, item, s1_2(item, 22), fragment.parentFragmentManager, i0_2(3, fragment, item)
+                    fragment.positionSettings.bindV2(
+                        context, androidx.lifecycle.w_2.a(fragment.lifecycle),
+                        binding, item, s1_2(item, 22), fragmentManager = fragment.parentFragmentManager, onFutureAction = i0_2(3, fragment, item)
                     )
                     ClickBinder.bind(binding.root, u1_2(item, 29))
                 }

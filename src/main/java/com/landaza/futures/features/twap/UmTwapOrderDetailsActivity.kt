@@ -28,6 +28,8 @@ import tabs.KitTab
 import app.tabs.TabLayoutDescriber
 import orderdetail.pager.TabPageBean2
 import java.util.ArrayList
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Shows one TWAP order in two tabs, positions and trades. The order arrives as a parcelable under
@@ -56,6 +58,15 @@ class UmTwapOrderDetailsActivity : Hilt_UmTwapOrderDetailsActivity() {
     )
 
     @JvmField var orderBean: TwapOrderBean? = null
+
+    /**
+     * The screen's business events (FutureFundsPositionChanged, FutureMktTickerTwapDetailsChanged) for its pages;
+     * emits never suspend, a burst keeps the latest, as the trade screen's refresh bus.
+     */
+    val businessEventFlow2 = MutableSharedFlow<Any>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
 
     override fun getCustomContentView(): View? {
         return binding.root

@@ -138,7 +138,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
             }
             1 -> {
                 val model = state as FutureTradeViewModel
-                model.requestStarted = true
+                model.isRequesting = true
             }
             2 -> {
                 val a = state as ReferralActivity

@@ -112,7 +112,7 @@ class PerpGridOrderDetailViewModel(
      */
     val strategyId: String = savedStateHandle.get<String>("strategyId").orEmpty()
 
-    private val entrySource: String = savedStateHandle.get<String>("entrySource").orEmpty()
+    internal val entrySource: String = savedStateHandle.get<String>("entrySource").orEmpty()
 
     @Suppress("UNCHECKED_CAST")
     internal val loader = AsyncRequestHolder<GridOrderDetail>(
@@ -923,6 +923,15 @@ class PerpGridOrderDetailViewModel(
 
     internal val expandedKeys = MutableStateFlow<Set<String>>(emptySet())
     val expandedKeysFlow: StateFlow<Set<String>> = expandedKeys.asStateFlow()
+
+    /** Whether the loaded order history may hold more entries than the page shows. */
+    internal val hasMoreHistory = MutableStateFlow(false)
+
+    /** Set once the first history entry has been expanded automatically. */
+    var historyExpanded: Boolean = false
+
+    /** Set once the details-viewed event has been sent for this view model. */
+    var detailViewTracked: Boolean = false
 
     /**
      * Kotlin runs initializers in declaration order, so properties declared after this block are

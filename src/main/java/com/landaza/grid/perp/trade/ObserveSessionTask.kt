@@ -30,7 +30,7 @@ internal class ObserveSessionTask(
                 if (sessionChanged) {
                     model._confirming.value = null
                     model._accountNotice.value = null
-                    model.formState.update { GridFormCopyKt.`copyForm\$default`(it) }
+                    model.formState.update { GridFormCopyKt.`copyForm$default`(it) }
                     model._balances.value = null
                     if (PerpGridSymbolState.symbol.value != null) {
                         PerpGridSymbolState.mutableSymbol.value = null

@@ -221,7 +221,7 @@ class WeldaNiaEditDialog : BaseBottomDialogFragment() {
     }
   }
 
-  private var maxPriceSource : SpotSymbolInfo?=null
+  var maxPriceSource : SpotSymbolInfo?=null
 
   override fun showError(e: Throwable) {
     ErrorReporter.report(this, e)

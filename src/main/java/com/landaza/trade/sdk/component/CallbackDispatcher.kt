@@ -313,9 +313,10 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
             25 -> {
                 val receiverObj = receiver as FutureBaseOrderStrategyDetailsActivity
                 value as AsterButton?
-                receiverObj.strategyDetail?.let {
-                    val model = receiverObj.getViewModel()
-                    model.execute(androidx.compose.foundation.text.contextmenu.internal.d_2(22, model, it))
+                // The loaded detail (the one the screen shows) is sent through the strategy view model.
+                receiverObj.getTpslViewModel().strategyDetail.value?.let {
+                    val model = receiverObj.getTpslViewModel()
+                    model.launchRequest(androidx.compose.foundation.text.contextmenu.internal.d_2<Any?>(22, model, it))
                 }
             }
             26 -> {

@@ -54,6 +54,10 @@ object DappDelegate : AppKit.ModalDelegate, CoreClient.CoreDelegate {
     @Volatile
     var sessionMap: Map<String, String> = emptyMap()
 
+    /** The session's connected account; cleared together with [sessionMap]. */
+    @Volatile
+    var connectedAccount: Account? = null
+
     /**
      * Refreshes the cache from the current session before the lookup. A key is a namespace and its
      * value is a chain id.

@@ -304,15 +304,14 @@ class FutureFundsPositionFragment : BaseAppFragment() {
         // While detached, the row is left unbound.
         val context = attachedContext ?: return
         val positionBinding = PositionDetailBinding.bind(view)
-        PositionItemViewBinder.bind(
-            positionListHelper,
+        positionListHelper.bindV2(
             context,
             lifecycle.coroutineScope,
             positionBinding,
             item,
             { item },
-            parentFragmentManager,
-            {
+            fragmentManager = parentFragmentManager,
+            onFutureAction = { _, _ ->
                 activityViewModel.closePosition(item)
             }
         )

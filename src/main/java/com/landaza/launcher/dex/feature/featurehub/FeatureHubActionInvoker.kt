@@ -43,7 +43,6 @@ import com.landaza.marketdetail.pricealert.create.CreatePriceAlertActivity
 import com.landaza.marketdetail.toolbar.trade.view.TradeToolBarFragment
 import com.landaza.network.NetworkClient
 import com.landaza.notification.PushSettingsActivity
-import com.landaza.notification.PushTrackParams
 import com.landaza.shield.trade.ShieldPositionFragment
 import com.landaza.shield.trade.ShieldSymbolFragment
 import com.landaza.shield.trade.SymbolChangeListener
@@ -209,10 +208,12 @@ class FeatureHubActionInvoker(val target: Any?, val kind: Int) : Function0<Any?>
             }
             20 -> (t as CreatePriceAlertActivity).finish()
             21 -> {
-                TrackExtensions.traceNotificationPageEvent(
-                    t as PushSettingsActivity,
+                // The push settings screen's submit event, logged as ThunkDispatcher's case 17 logs it
+                // for the same screen (z1_2 case 21 fills granted = true and the platform).
+                AppEventTracker.logEvent(
+                    (t as PushSettingsActivity).getScreenName(),
                     "account_push_permission_submitted",
-                    PushTrackParams(0)
+                    androidx.compose.foundation.z1_2(21)
                 )
                 Unit
             }
@@ -471,7 +472,7 @@ class FeatureHubActionInvoker(val target: Any?, val kind: Int) : Function0<Any?>
                     SkylineDispatchFunction0(this, 12)
                 )
             }
-            else -> WeldaNiaDiffAdapter(
+            else -> WeldaNiaDiffAdapter<Int>(
                 t as WeldaNiaGuideActivity,
                 com.landaza.spot.R.layout.spot_grid_viewholder_banner,
                 WeldaNiaGuideActivity.IntegerDiffCallback(),

@@ -24,7 +24,7 @@ import converter.CustomCharset;
 
 import app.core2.DeviceInfoUtil;
 
-import env.Environment;
+import app.domain.UrlBuilder;
 
 import app.network2.RequestFailureInterceptor;
 
@@ -90,6 +90,14 @@ public final class NetworkInitializer {
     public final Object lazyCertChecker = LazyKt.lazy(LazyThreadSafetyMode.NONE, new b2_2(this));
 
     /**
+     * The client config the lazy above builds on first read; NewNetInitializer checks its base URL
+     * and hands it to Aquarius.configure.
+     */
+    public final HttpClientConfig getCertChecker() {
+        return (HttpClientConfig) ((Lazy) lazyCertChecker).getValue();
+    }
+
+    /**
      * Accepts 0 to 150 seconds inclusive. Anything else, such as 200 or -1, becomes 15. A null
      * argument throws NullPointerException on unboxing.
      */
@@ -123,7 +131,8 @@ public final class NetworkInitializer {
         List<String> trustedHosts = Arrays.asList("public/common/configs/app/dynamic-config",
                 "public/common/config/app/dynamic-config", "public/common/config/stub/score");
         ListenerRegistry builder = new ListenerRegistry();
-        String endpoint = Environment.apiBaseUrl;
+        // The REST base URL of the current API node (this machine unless the setting names another).
+        String endpoint = UrlBuilder.baseUrl;
         HttpClientConfig config = builder.config;
         config.baseUrl = endpoint;
         config.language = LanguageResolver.resolveBackendLanguage();
