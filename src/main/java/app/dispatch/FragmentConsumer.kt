@@ -57,7 +57,7 @@ class FragmentConsumer(val target: Any, val kind: Int) : Observer<Any?> {
             3 -> {
                 val owner = target as FutureFundsFragment
                 val it = value as List<Nothing>
-                owner.balanceList = it
+                owner.balanceViewModel.balanceList = it
                 owner.updateBalanceDisplay(true)
             }
             4 -> {

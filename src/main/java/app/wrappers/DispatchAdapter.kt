@@ -112,8 +112,8 @@ class DispatchAdapter(
     }
 
     override fun accept(p0: Any?) {
-        // Several kinds share a handler type. Kind 23 goes through CallbackDelivery instead of a
-        // direct call, and any kind not listed is treated as OutcomeHandler.
+        // Several kinds share a handler type (kind 23 calls its CallbackAdapter as 14 and 17 do), and
+        // any kind not listed is treated as OutcomeHandler.
         when (kind) {
             2 -> (target as h0_2).invoke(p0)
             3 -> (target as h0_2).invoke(p0)

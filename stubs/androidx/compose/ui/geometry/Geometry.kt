@@ -72,6 +72,12 @@ data class Rect(val left: Float, val top: Float, val right: Float, val bottom: F
     }
 }
 
+/** A rectangle with rounded corners; [cornerRadius] is the top-left corner's radius, packed (x high, y low). */
+data class RoundRect(val left: Float, val top: Float, val right: Float, val bottom: Float, val cornerRadius: Long) {
+    fun width(): Float = right - left
+    fun height(): Float = bottom - top
+}
+
 fun Rect(offset: Offset, size: Size): Rect = Rect(offset.x, offset.y, offset.x + size.width, offset.y + size.height)
 
 /** Corner radius: x and y packed. */

@@ -199,4 +199,16 @@ abstract class e1_2 : Outline() {
     class a_2(path: l_2) : Outline.Generic(path) {
         @JvmField val a: l_2 = path
     }
+
+    /** `e1_2.c`: Outline.Rounded, a rounded rectangle [a] and, where its corners differ, the path [b] that draws it
+     * (null: the rectangle and its radius suffice). */
+    class c(@JvmField val a: androidx.compose.ui.geometry.RoundRect, @JvmField val b: l_2? = null) : e1_2() {
+        override val bounds: Rect get() = Rect(a.left, a.top, a.right, a.bottom)
+    }
+}
+
+/** `f1_2`: the Outline file's helpers; [a] is a rectangle's size, packed (width high, height low). */
+object f1_2 {
+    @JvmStatic
+    fun a(rect: Rect): Long = Size(rect.width, rect.height).packedValue
 }

@@ -17,7 +17,16 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
 /** How a shape is drawn: filled or stroked. */
-sealed class DrawStyle
+sealed class DrawStyle {
+    companion object {
+        /** `g_2.b`: Fill, the style the decompiled draw calls pass for a filled shape. */
+        @JvmStatic
+        val b: DrawStyle get() = Fill
+    }
+}
+
+/** `g_2`: the R8 name of DrawStyle. */
+typealias g_2 = DrawStyle
 
 object Fill : DrawStyle()
 
@@ -61,6 +70,8 @@ interface DrawScope : Density {
                  style: DrawStyle = Fill)
     fun drawRoundRect(color: Color, topLeft: Offset = Offset.Zero, size: Size = this.size,
                       cornerRadius: CornerRadius = CornerRadius.Zero, style: DrawStyle = Fill, alpha: Float = 1f)
+    fun drawRoundRect(brush: Brush, topLeft: Offset = Offset.Zero, size: Size = this.size,
+                      cornerRadius: CornerRadius = CornerRadius.Zero, alpha: Float = 1f, style: DrawStyle = Fill)
     fun drawLine(color: Color, start: Offset, end: Offset, strokeWidth: Float = Stroke.HairlineWidth, cap: Int = 0,
                  pathEffect: Any? = null, alpha: Float = 1f)
     fun drawCircle(color: Color, radius: Float = size.minDimension / 2f, center: Offset = this.center, alpha: Float = 1f,
@@ -85,6 +96,22 @@ interface DrawScope : Density {
     fun M1(): Long = center.packedValue
     /** The draw context. */
     fun C1(): a_2.b = drawContext as a_2.b
+    /** drawRect(brush, topLeft, size, alpha, style, colorFilter, blendMode), all packed values given. */
+    fun X0(brush: Brush, topLeft: Long, size: Long, alpha: Float, style: DrawStyle, colorFilter: ColorFilter?, blendMode: Int) =
+        drawRect(brush, Offset(topLeft), Size(size), alpha, style)
+    /** drawRect(color, topLeft, size, alpha, style, colorFilter, blendMode), all packed values given. */
+    fun a1(color: Long, topLeft: Long, size: Long, alpha: Float, style: DrawStyle, colorFilter: ColorFilter?, blendMode: Int) =
+        drawRect(Color(color.toULong()), Offset(topLeft), Size(size), alpha, style, colorFilter)
+    /** drawRoundRect(brush, topLeft, size, cornerRadius, alpha, style). */
+    fun M0(brush: Brush, topLeft: Long, size: Long, cornerRadius: Long, alpha: Float, style: DrawStyle) =
+        drawRoundRect(brush, Offset(topLeft), Size(size), CornerRadius(cornerRadius), alpha, style)
+    /** drawRoundRect(color, topLeft, size, cornerRadius, style). */
+    fun W(color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle) =
+        drawRoundRect(Color(color.toULong()), Offset(topLeft), Size(size), CornerRadius(cornerRadius), style)
+    /** drawPath(path, brush, alpha, style, blendMode). */
+    fun C0(path: Path, brush: Brush, alpha: Float, style: DrawStyle, blendMode: Int) = drawPath(path, brush, alpha, style)
+    /** drawPath(path, color, style, blendMode). */
+    fun a0(path: Path, color: Long, style: DrawStyle, blendMode: Int) = drawPath(path, Color(color.toULong()), 1f, style)
 
     companion object {
         /** drawRoundRect(color, topLeft, size, cornerRadius). */

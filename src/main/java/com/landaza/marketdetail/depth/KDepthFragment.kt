@@ -52,37 +52,16 @@ class KDepthFragment : BaseAppFragment() {
         viewModel.priceStep = depthView?.defaultScale ?: 0.1f
         pageData = AppStyle().apply { context?.let { loadFrom(it) } }
         depthView?.setOnScaleChangedListener {
-            lifecycleScope.launch {
-                depthView?.stockData?.let { stockData ->
-                    val dupStockData =
-                        StockDepthData(stockData.bids, stockData.asks, stockData.lastPrice)
-                    // Set before rebuild, which reads viewModel.priceStep for the new scale.
-                    viewModel.priceStep = it
-                    try {
-                        dupStockData.rebuild(
-                            viewModel.priceStep,
-                            viewModel.bidDepth, viewModel.askDepth
-                        )
-                    } catch (e: Throwable) {
-                        // a failed rebuild still shows the copied data
-                    }
-                    depthView?.let { view ->
-                        view.setDepthData(dupStockData)
-                        view.postInvalidate()
-                    }
-                }
-            }
+            lifecycleScope.launch { updateScale(it) }
         }
     }
 
-    /**
-     * Rebuilds the shown depth for [scale], the same steps as the view's scale listener in
-     * setUpViews.
-     */
+    /** Rebuilds the shown depth for [scale]; the view's scale listener runs it. */
     fun updateScale(scale: Float) {
         depthView?.stockData?.let { stockData ->
             val dupStockData =
                 StockDepthData(stockData.bids, stockData.asks, stockData.lastPrice)
+            // Set before rebuild, which reads viewModel.priceStep for the new scale.
             viewModel.priceStep = scale
             try {
                 dupStockData.rebuild(

@@ -9,6 +9,8 @@ class AssetViewModel: BaseViewModel() {
      */
     @JvmField val errorMessage: MutableLiveData<String> = MutableLiveData()
     @JvmField val toastMessage: MutableLiveData<String> = MutableLiveData()
+    /** The text a caller sets (KlineDialogActionHandler kind 11); starts empty like the two above. */
+    @JvmField val currentText: MutableLiveData<String?> = MutableLiveData()
 
     /*
      * The funds page's APY requests (DexFutureFundsAssetsFragment.onResume): USDF's APY goes to

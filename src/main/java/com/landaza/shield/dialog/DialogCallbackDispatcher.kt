@@ -246,7 +246,7 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
                         // refreshTrigger still fires right away.
                         view?.removeCallbacks(refreshRunnable)
                         view?.postDelayed(refreshRunnable, 3000L)
-                        (fundsViewModel.value as SpotFundsViewModel).refreshTrigger.onNext(Unit)
+                        fundsViewModel.refreshTrigger.onNext(Unit)
                     }
                 }
 	    }

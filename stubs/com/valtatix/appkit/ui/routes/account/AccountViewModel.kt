@@ -1,15 +1,26 @@
 // Stand-in for the wallet kit's (AppKit) account-screen view model (not rebuilt): only the members the app's
-// code calls, abstract, as nothing in this build makes one; of the kit's short-named fields only h (its telemetry
-// sender, the SendEventInterface stand-in) is here, as g, k, l, m have no type anything tells.
+// code calls, abstract, as nothing in this build makes one; of the kit's short-named fields h (its telemetry
+// sender, the SendEventInterface stand-in), l and m (typed from accountscreen/AccountRouteContent.java, which reads
+// their collected states as Modal.Model.c and Balance) are here; g and k have no type anything tells.
 package com.valtatix.appkit.ui.routes.account
 
 import androidx.lifecycle.ViewModel
 import com.valtatix.android.pulse.domain.SendEventInterface
+import com.valtatix.appkit.client.Modal
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import wallet.Balance
 
-/** Serves AirdropSwitchAction.kt kind 22 (h, navigateTo), WeldaNiaTradeAction.kt kind 7 (showError), accountscreen/AccountRouteCallback.java (closeModal). */
+/** Serves AirdropSwitchAction.kt kind 22 (h, navigateTo), WeldaNiaTradeAction.kt kind 7 (showError), accountscreen/AccountRouteCallback.java (closeModal), accountscreen/AccountScreen.kt (l, m). */
 abstract class AccountViewModel : ViewModel() {
     /** The kit's telemetry event sender. */
     abstract val h: SendEventInterface
+
+    /** The selected network; AccountScreen collects it with an initial value. */
+    abstract val l: Flow<Modal.Model.c?>
+
+    /** The account balance, collected by AccountScreen as a StateFlow (no initial value). */
+    abstract val m: StateFlow<Balance?>
 
     abstract fun navigateTo(path: String)
 

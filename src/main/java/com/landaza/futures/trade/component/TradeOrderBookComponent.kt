@@ -27,7 +27,7 @@ import com.landaza.util.ApplicationHolder
 import com.landaza.util.model.BaseViewModel
 import app.block.ContractUnitHolder
 import app.block.FutureContractUnitDataBlock
-import depthmerge.DepthMergeOption
+import app.orderbook.depth.CustomDepthCalculator
 import app.futures.trade.FutureAccountViewModel
 import app.trade.FutureOrderViewModel
 import app.utils.SharedInstanceHolder
@@ -63,7 +63,7 @@ class TradeOrderBookComponent : FutureTradeOrderBookComponent() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         orderBookLayout?.bizName = "um-future"
-        orderBookLayout?.setDepthMerge(DepthMergeOption(true, MergeKeyFormatter(2)))
+        orderBookLayout?.depthMerge = CustomDepthCalculator(true, MergeKeyFormatter(2))
         val prefs = SharedInstanceHolder.instance
         val savedMode = prefs.prefs.getString(prefs.orderbookDisplayModeKey, "")
         val mode = try {

@@ -159,7 +159,7 @@ class TradeMarketDetailHeaderViewModel : HeaderViewModel() {
         return ChangePercentage(text, tend)
     }
 
-    private val _tickSize: Flow<Int?> by lazy {
+    val _tickSize: Flow<Int?> by lazy {
         marketPair.map { marketPair ->
             if (marketPair == null) {
                 null

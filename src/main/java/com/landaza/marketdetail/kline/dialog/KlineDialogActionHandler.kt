@@ -331,11 +331,11 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
                 val fragment = target as SpotFundsFragment
                 // Adapter data is assigned before either the refresh or the logged-out view, so
                 // both see the new data.
-                fragment.adapterData = p1 as SpotFundsAdapterData?
+                fragment.selection = p1 as SpotFundsAdapterData?
                 if (LoginManager.isLoggedIn()) {
-                    fragment.fundsViewModel.refresh()
+                    fragment.refreshList()
                 } else {
-                    fragment.showLoggedOut()
+                    fragment.adapter.reset()
                 }
                 Unit
             }

@@ -218,6 +218,9 @@ class WeldaNiaRunningFragment : BaseAppFragment(), GridRefreshListener, GridActi
 
     fun isMainTab() = isMainTabLazy.value
 
+    /** Whether the running list's adapter holds no rows. */
+    fun isListEmpty() = adapterLazy.value.items.isEmpty()
+
     val themeSource = ApplicationHolder.getApplication().let { application ->
         if (ColorStyleViewModel.instance == null) {
             ColorStyleViewModel.instance = x_2.b(application)

@@ -28,7 +28,6 @@ import com.landaza.marketdetail.activity.UMMarketDetailActivity
 import com.landaza.marketdetail.activity.content.MarketDetailContentFragment
 import com.landaza.marketdetail.component.SpotMarginShareDataContainer
 import com.landaza.marketdetail.header.trade.TradeMarketDetailHeaderViewModel
-import com.landaza.marketdetail.header.trade.`TradeMarketDetailHeaderViewModel$_tickSize_delegate$lambda$3$$inlined$map$1`
 import com.landaza.marketdetail.info.InfoFragment
 import com.landaza.marketdetail.kline.KLineTypeControllerView
 import com.landaza.marketdetail.kline.dialog.DrawLineFloatToolDialog
@@ -138,9 +137,8 @@ class FeatureHubActionInvoker(val target: Any?, val kind: Int) : Function0<Any?>
                 ComponentHost(activity, fragments, container, true)
             }
             8 -> (t as UMMarketDetailActivity).intent.getStringExtra("bundle_from_page")
-            9 -> `TradeMarketDetailHeaderViewModel$_tickSize_delegate$lambda$3$$inlined$map$1`(
-                (t as TradeMarketDetailHeaderViewModel).marketPair
-            )
+            // The _tickSize lazy's initializer: the tick-size map over the view model's marketPair.
+            9 -> (t as TradeMarketDetailHeaderViewModel)._tickSize
             // Walks up from this fragment through its parents. The !! throws if no ancestor is a
             // MarketDetailContentFragment.
             10 -> generateSequence<Fragment>(t as InfoFragment) { it.parentFragment }

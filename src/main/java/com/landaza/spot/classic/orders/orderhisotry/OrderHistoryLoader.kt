@@ -31,6 +31,11 @@ class OrderHistoryLoader : PagedViewModel<OrderHistory, List<TradeOrder>, OrderH
         (filter ?: OrderHistoryFilter().also { filter = it }).type = type
     }
 
+    /** Narrows the next load to [order]'s pair (AllPairs for every pair), as setFilterType does for the side. */
+    fun setSortOrder(order: Filter.FilterBuilder) {
+        (filter ?: OrderHistoryFilter().also { filter = it }).builder = order
+    }
+
     fun resetPage() {
         currentPage = 1
     }

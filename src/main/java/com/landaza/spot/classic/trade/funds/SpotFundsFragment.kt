@@ -47,7 +47,7 @@ class SpotFundsFragment : BaseAppFragment() {
     private var recyclerView: RecyclerView? = null
     private var emptyView: TextView? = null
 
-    private var selection: SpotFundsAdapterData? = null
+    var selection: SpotFundsAdapterData? = null
     // A click on an asset other than the pair's base and quote opens that asset's market detail.
     val adapter = FundsAdapter(ShieldHistoryLambda(this, 9))
 

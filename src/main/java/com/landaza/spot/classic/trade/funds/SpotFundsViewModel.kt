@@ -10,12 +10,16 @@ import com.landaza.data.beans.Asset
 import com.landaza.data.beans.CurrencyRate
 import app.core2.CurrencyFormatter
 import app.provider4.AssetConverter
+import io.reactivex.subjects.PublishSubject
 import java.math.BigDecimal
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import text.LocaleTranslator
 
 class SpotFundsViewModel(application: Application) : AndroidViewModel(application) {
+
+    /** Fired on each non-empty balance event (DialogCallbackDispatcher kind 8), as SpotCostBasisViewModel's refreshSignal. */
+    val refreshTrigger: PublishSubject<Unit> = PublishSubject.create()
 
     /**
      * Input that fails to parse counts as zero, so callers filter such assets out.

@@ -113,7 +113,7 @@ class WeldaNiaOrderDetailActivity : BaseOrderDetailActivity() {
                     ?.subscribeOn(IoScheduler.io())
                     ?.observeOn(MainScheduler.mainThread())
                     ?.subscribeWith(GridOpenCallback(viewModel, currentTickSize, currentMinTrade))
-                    ?.let { viewModel.disposables.add(it) }
+                    ?.let { viewModel.compositeDisposable.add(it) }
                 refreshTimer?.cancel()
             }
         }
@@ -137,9 +137,9 @@ class WeldaNiaOrderDetailActivity : BaseOrderDetailActivity() {
 
       marketViewModel.subscribeMiniTicker(this, null)
       marketViewModel.getMarketData()!!.observe(this) {
-          it?.find { data -> data.symbol == symbol }?.let { target ->
+          it?.pairs?.find { data -> data.symbol == symbol }?.let { target ->
               headerBinding?.run {
-                  weldaNiaRate.text = target.percentageDay?.toString()
+                  weldaNiaRate.text = target.changePercent?.toString()
               }
           }
       }
