@@ -154,7 +154,7 @@ class CallbackAdapter(
                 val holder = target as g_2
                 val builder = arg as a_2
                 for (entry in holder.e.entries) {
-                    a_2.b(builder, entry.key as String, (entry.value as c).b())
+                    a_2.b(builder, entry.key as String, (entry.value as c<*>).b())
                 }
                 return Unit
             }

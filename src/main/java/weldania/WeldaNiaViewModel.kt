@@ -23,11 +23,16 @@ class WeldaNiaViewModel : BaseViewModel() {
     var symbolFilter: String = ""
     var statusFilter: String = ""
     var searchText: String = ""
+    /** The chosen contract without its slash ("BTC/USDT" gives "BTCUSDT"), set by the filter dialog. */
+    var symbolName: String = ""
     val title = MutableLiveData<String>()
 
     val firstPageDone = MutableLiveData<Boolean>()
     val nextPageDone = MutableLiveData<Boolean>()
     val refreshing = MutableLiveData<Boolean>()
+
+    /** A message for the history screen to show as a toast (the date picker posts its range errors here). */
+    val toastMessage = MutableLiveData<String>()
 
     /** The list's change signal: the history screen redraws its rows on it. Nothing in the tree posts it yet; a Boolean as its neighbours. */
     val resultData = MutableLiveData<Boolean>()

@@ -10,6 +10,7 @@ import java.util.Base64
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -134,3 +135,18 @@ suspend fun Api.getMaxShredInsertSlot(): Result<Long> = request("getMaxShredInse
 
 suspend fun Api.getMinimumBalanceForRentExemption(dataLength: Long): Result<Long> =
     request("getMinimumBalanceForRentExemption", listOf(dataLength))
+
+/** An account's state as the node answers it; its data is read with the serializer the caller gives. */
+@Serializable
+class AccountInfo<T>(val data: T? = null)
+
+/**
+ * The accounts' states, in the order asked, their data (base64-encoded by the node) read with [serializer].
+ * An account that does not exist makes the whole answer fail.
+ */
+suspend fun <T> Api.getMultipleAccounts(serializer: KSerializer<T>, accounts: List<PublicKey>): Result<List<AccountInfo<T>>> =
+    request(
+        "getMultipleAccounts",
+        listOf(accounts, mapOf("encoding" to "base64")),
+        ListSerializer(AccountInfo.serializer(serializer))
+    )

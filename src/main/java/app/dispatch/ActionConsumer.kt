@@ -173,7 +173,7 @@ class ActionConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                                 margin = orderInfo.maxQty
                                 // Available balance is read for the current symbol, not the symbol
                                 // in orderInfo.
-                                available = svc.assetProvider().getAvailable(svc.currentSymbol()).toString()
+                                available = svc.assetProvider().getAvailable(svc.getSymbol()).toString()
                                 val message =
                                     "calDiffMarginPercent=" + desc + ", orderQty=" + orderInfo.orderQty + ", maxQty=" + maxQtyByMargin
                                 // Logged only in debug builds.

@@ -81,7 +81,7 @@ class FragmentConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                 // current symbol applies, and a list with no match changes nothing.
                 if (dialogs.isActive() && !leverageDataList.isEmpty()) {
                     for (leverageData in leverageDataList) {
-                        if (dialogs.currentSymbol() == leverageData.symbol) {
+                        if (dialogs.getSymbol() == leverageData.symbol) {
                             if (AppConfig.debugEnabled) {
                                 Log.d("UmTradePlaceOrderComponent", "leverageData " + leverageDataList)
                             }

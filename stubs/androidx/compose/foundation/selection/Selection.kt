@@ -43,3 +43,6 @@ object b_2 {
     fun b(selected: Boolean, role: Any?, onClick: Function0<Unit>): Modifier =
         Modifier.selectable(selected, true, role, onClick)
 }
+
+/** `h_2`: the R8 name of ToggleableNode: [O] the value, [Q] onValueChange; a click reports !O. */
+class h_2(@JvmField var O: Boolean, @JvmField var Q: (Boolean) -> Unit)

@@ -530,10 +530,10 @@ class h0_2(
                 val receiver: OneTimeChaseConfirmDialog = target as OneTimeChaseConfirmDialog
                 // onConfirm runs only when the no-remind box is checked. V0 is called in both
                 // cases.
-                if (receiver.requireBinding().noRemindCheckBox.isChecked) {
+                if (receiver.binding.checkbox.isChecked) {
                     val it = receiver.onConfirm
                     if (it != null) {
-                        it.invoke()
+                        it.invoke(receiver.arguments?.getString("orderId") ?: "")
                     }
                 }
                 receiver.dismissAllowingStateLoss()

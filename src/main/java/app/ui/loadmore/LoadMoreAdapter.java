@@ -12,6 +12,9 @@ import app.ui.holder.ProgressViewHolder;
 import com.landaza.util.model.ListAdapterBase;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.List;
 
 /**
  * Base adapter providing a load-more/no-more-data footer.
@@ -26,6 +29,10 @@ public abstract class LoadMoreAdapter<T> extends ListAdapterBase<T> {
      * bar.
      */
     public boolean noMoreData = false;
+    /**
+     * Set while a page is being requested; callers skip a new request while it is true.
+     */
+    public boolean loading = false;
 
     @NotNull
     @Override
@@ -94,4 +101,26 @@ public abstract class LoadMoreAdapter<T> extends ListAdapterBase<T> {
     }
 
     public abstract void bindItem(@NotNull RecyclerView.ViewHolder holder, T item, int position);
+
+    /**
+     * One loaded page: a refresh (page 1) replaces the rows, a later page is appended. A null page
+     * keeps the rows, as replaceItemsAndNotify does.
+     */
+    public final void submitData(boolean refresh, @Nullable List<? extends T> page) {
+        if (page == null) {
+            return;
+        }
+        if (refresh) {
+            items.clear();
+        }
+        items.addAll(page);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * The same with the load-more flag: a load-more page is appended, any other replaces the rows.
+     */
+    public final void addAll(boolean loadMore, @Nullable List<? extends T> page) {
+        submitData(!loadMore, page);
+    }
 }

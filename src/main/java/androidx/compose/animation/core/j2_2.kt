@@ -10,7 +10,8 @@ import androidx.compose.runtime.x_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import com.landaza.data.beans.MarketSortData
-import com.landaza.dexaccount.devrive.AgentRepository
+import com.landaza.dexaccount.devrive.AgentApproveManager
+import com.landaza.dexaccount.devrive.model.AgentPo
 import com.landaza.launcher.activities.main.components.ComponentTask
 import com.cloud.hydrogen.utils.TaskRunner
 import com.valtatix.android.internal.common.model.type.RelayJsonRpcInteractorInterface
@@ -126,10 +127,10 @@ class j2_2(@JvmField val a: Int) :
                     if (connection != null) {
                         val address = connection.address
                         if (address != null) {
-                            AgentRepository.update(address, input ?: emptyList<Any?>())
+                            AgentApproveManager.updateAgentBind(address, input as List<AgentPo>?)
                             // The flag follows whether the repository holds a current agent after
                             // the update.
-                            AgentState.setHasAgent(AgentRepository.currentAgent != null)
+                            AgentState.setHasAgent(AgentApproveManager.agent != null)
                             return Unit
                         }
                     }

@@ -257,7 +257,7 @@ class p1_2(
                     id = FuturesR.id.tbOrders
                     val ordersTabs = t1_2.u(id, view) as KitTabLayout? ?: return@content
                     id = FuturesR.id.twapHeaderOverview
-                    val headerView = t1_2.u(id, view) ?: return@content
+                    val headerView = t1_2.u<android.view.View>(id, view) ?: return@content
                     var headerId = FuturesCommonR.id.barrierEndOfTags
                     // Header views are looked up inside the included header view, so a missing one
                     // is reported by headerId from the header's own resources, not by the outer

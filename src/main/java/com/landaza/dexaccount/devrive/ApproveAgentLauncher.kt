@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  */
 class ApproveAgentLauncher(
     val scope: CoroutineScope,
-    val state: n1_2,
+    val state: n1_2<*>,
     val callback: (Result<com.landaza.dexaccount.models.DataResult<Unit>>) -> Unit,
 ) : Function0<Unit> {
 

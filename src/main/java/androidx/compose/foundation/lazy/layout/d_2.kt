@@ -454,8 +454,8 @@ class d_2(
 
             /* --- else fallback --- */
             else -> {
-                val keyCursor = owner as va0.c
-                val valueCursor = arg as va0.c
+                val keyCursor = owner as va0.c<*>
+                val valueCursor = arg as va0.c<*>
                 val scope = p as xa0.a_2
 
                 // The key is written before the value, and both are read through b on their

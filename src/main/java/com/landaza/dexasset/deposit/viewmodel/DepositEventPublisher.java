@@ -5,7 +5,7 @@ import java.math.BigInteger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import tasks.TaskExecutor;
+import com.cloud.hydrogen.utils.TaskExecutor;
 
 /**
  * Receives a Long and schedules ApproveAllowanceAction on TaskExecutor with it and the captured
@@ -34,7 +34,7 @@ public final class DepositEventPublisher implements Function1 {
     public final Object invoke(Object obj) {
         // Unboxing a null value throws NullPointerException, so a Long is required.
         long longValue = (Long) obj;
-        TaskExecutor.execute(new ApproveAllowanceAction(this.from, this.method, this.chainId, this.finalChainId, this.contractAddress, this.amountWei, this.viewModel, longValue));
+        TaskExecutor.execute(new ApproveAllowanceAction(this.from, this.method, this.chainId, this.finalChainId, this.contractAddress, this.amountWei, this.viewModel, longValue)::invoke);
         return Unit.INSTANCE;
     }
 }

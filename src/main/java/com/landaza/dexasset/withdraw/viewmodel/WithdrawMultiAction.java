@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import task.CancellableTask;
+import tasks.CancellableTask;
 
 /**
  * Dispatches on kind. Kind 0 disposes an AgentSigner, 2 cancels a CancellableTask, 3 forwards a

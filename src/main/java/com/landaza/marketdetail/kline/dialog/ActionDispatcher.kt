@@ -332,7 +332,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val selector: Int) 
                     var selectStatus = "" // Default empty string
                     // Only the Canceled and Expired views map to a status. The last selected one
                     // in iteration order wins, and with none selected the status stays empty.
-                    for (item in kotlin.collections.r_2.v(fragment.statusViews)) {
+                    for (item in kotlin.collections.r_2.v(fragment.getStatusViews())) {
                         val status = item as AppCompatTextView
                         if (status.isSelected) {
                             val statusId = status.id
@@ -345,13 +345,13 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val selector: Int) 
                     }
 
                     // Update filter parameters
-                    fragment.filterParams.status = selectStatus
-                    fragment.filterParams.symbol = fragment.contractType
-                    // symbol keeps the slash while symbolName drops it, e.g. "BTC/USDT" becomes
+                    fragment.filterParams.searchText = selectStatus
+                    fragment.filterParams.symbolFilter = fragment.contractType
+                    // symbolFilter keeps the slash while symbolName drops it, e.g. "BTC/USDT" becomes
                     // "BTCUSDT".
                     fragment.filterParams.symbolName = fragment.contractType.replace("/", "")
 
-                    fragment.filterParams.refreshTrigger.setValue(true)
+                    fragment.filterParams.refreshing.setValue(true)
                     fragment.dismiss()
             }
             19 -> {

@@ -78,6 +78,12 @@ class DrawLineViewModel : ViewModel() {
 
     val symbolName = MutableLiveData<String>()
 
+    /** Fired when the drawing panel is closed (ActionClickListener kind 11). */
+    val closeEvent = MutableLiveData<Event<Unit>>()
+
+    /** Whether the chart is in drawing mode; false until set. */
+    val isDrawing = MutableLiveData(false)
+
     /** Whether saved draw lines wait to be restored on the chart (BaseSkylineFragment); false until set. */
     val hasDrawLines = MutableLiveData(false)
 

@@ -279,7 +279,7 @@ class e_2(val target: Any, val kind: Int) : Function0<Any?> {
                 val parent = target as FutureBaseOrderHistoryFragment
                 // A refresh is skipped while the adapter is already loading, which prevents
                 // duplicate requests from repeated triggers.
-                if (!parent.adapter.loading) {
+                if (!parent.historyAdapter.loading) {
                     parent.requestData(true)
                 }
                 return Unit

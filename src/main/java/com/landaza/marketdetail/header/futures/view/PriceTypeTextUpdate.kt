@@ -24,7 +24,7 @@ suspend fun FuturesMarketDetailHeaderFragment<*, *>.priceTypeTextUpdate(
     // While a countdown is running, both views show the placeholder and nothing is rendered or
     // posted.
     if (state is CountdownViewModel.CountdownState.RemainingTime) {
-        (this as UMMarketDetailHeaderFragment).ctvCountdown.textView.value?.text = strPlaceholder.value
+        (this as UMMarketDetailHeaderFragment).ctvCountdown.liveView.value?.text = strPlaceholder.value
         (this as UMMarketDetailHeaderFragment).getPriceTextView().value?.text = strPlaceholder.value
         return
     }
@@ -52,12 +52,12 @@ suspend fun FuturesMarketDetailHeaderFragment<*, *>.priceTypeTextUpdate(
         // Index and mark prices go to the countdown view; a missing price shows the placeholder
         // there.
         MarketDetailPriceType.IndexPrice -> {
-            (this as UMMarketDetailHeaderFragment).ctvCountdown.textView.value?.text =
+            (this as UMMarketDetailHeaderFragment).ctvCountdown.liveView.value?.text =
                 marketPrice?.price?.formatPlainNumber() ?: strPlaceholder.value
         }
 
         MarketDetailPriceType.MarkPrice -> {
-            (this as UMMarketDetailHeaderFragment).ctvCountdown.textView.value?.text =
+            (this as UMMarketDetailHeaderFragment).ctvCountdown.liveView.value?.text =
                 marketPrice?.price?.formatPlainNumber() ?: strPlaceholder.value
         }
 

@@ -28,7 +28,7 @@ suspend fun FuturesMarketDetailHeaderFragment<*, *>.showPriceTextUpdate(
     }
     when (priceType) {
         MarketDetailPriceType.LastPrice -> {
-            (this as UMMarketDetailHeaderFragment).ctvCountdown.textView.value?.text =
+            (this as UMMarketDetailHeaderFragment).ctvCountdown.liveView.value?.text =
                 marketPrice?.price?.formatPlainNumber() ?: strPlaceholder.value
         }
 

@@ -49,7 +49,7 @@ class WeldaNiaFilterDialogFragment : AppCompatDialogFragment() {
      * The status options as one group. highlightStatus and the restore step in onViewCreated rely
      * on this set of three views.
      */
-    private fun getStatusViews(): Array<AppCompatTextView?> {
+    fun getStatusViews(): Array<AppCompatTextView?> {
         return arrayOf(
             binding?.messageText,
             binding?.rightText,

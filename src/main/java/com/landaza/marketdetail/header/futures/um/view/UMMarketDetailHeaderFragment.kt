@@ -45,6 +45,9 @@ class UMMarketDetailHeaderFragment :
     val valueText = ViewHolder<AppCompatTextView>()
     @JvmField
     val tvOpenInterest = ViewHolder<AppCompatTextView>()
+    /** The countdown view that index and mark prices are written to; the header binding holds no such view, so nothing is attached yet. */
+    @JvmField
+    val ctvCountdown = ViewHolder<AppCompatTextView>()
 
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
