@@ -56,6 +56,7 @@ public final class ColorGroup {
     public final long interactiveSelectedBg15;
     public final long interactiveSelectedBg25;
     public final long labelColor;
+    public final long level1;
     public final long levelHigh;
     public final long levelLow;
     public final long levelMedium;
@@ -179,6 +180,7 @@ public final class ColorGroup {
         interactiveSelectedBg15 = ColorRoles.resolve(kind, "interactiveSelectedBg15", dark);
         interactiveSelectedBg25 = ColorRoles.resolve(kind, "interactiveSelectedBg25", dark);
         labelColor = ColorRoles.resolve(kind, "labelColor", dark);
+        level1 = ColorRoles.resolve(kind, "level1", dark);
         levelHigh = ColorRoles.resolve(kind, "levelHigh", dark);
         levelLow = ColorRoles.resolve(kind, "levelLow", dark);
         levelMedium = ColorRoles.resolve(kind, "levelMedium", dark);

@@ -10,6 +10,10 @@ import com.data.datacentral.DataCentral
  * be created gives null.
  */
 open class ComponentHost : ViewModel() {
+    /** The registry of the shared blocks: register creates a block so it is held, reload fetches its data again. */
+    val registry: locator.ServiceLocator
+        get() = locator.ServiceLocator
+
     fun <T> getComponent(type: Class<T>?): T? {
         if (type == null) return null
         return try {

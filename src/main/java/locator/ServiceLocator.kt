@@ -76,6 +76,9 @@ object ServiceLocator {
     @JvmStatic
     fun invalidate(type: Class<*>?) = refresh(type)
 
+    @JvmStatic
+    fun reload(type: Class<*>?) = refresh(type)
+
     /** Fetches the given account block's data again; null does nothing. */
     @JvmStatic
     fun subscribeAccount(block: Any?) {

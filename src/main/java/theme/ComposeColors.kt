@@ -19,6 +19,8 @@ class ComposeColors(val scheme: colors.AppColorScheme) {
     val statusColors: ComposeColorGroup = ComposeColorGroup(scheme.statusColors)
     val status: ComposeColorGroup = ComposeColorGroup(scheme.status)
     val background: ComposeColorGroup = ComposeColorGroup(scheme.background)
+    /** The background group under the short name the wallet list reads (app.account.WalletComposables). */
+    val bg: ComposeColorGroup get() = background
     val backgroundColors: ComposeColorGroup = ComposeColorGroup(scheme.backgroundColors)
     val surface: ComposeColorGroup = ComposeColorGroup(scheme.surface)
     val fill: ComposeColorGroup = ComposeColorGroup(scheme.fill)
@@ -95,6 +97,7 @@ class ComposeColorGroup(val group: ColorGroup) {
     val interactiveSelectedBg15: Color get() = Color(group.interactiveSelectedBg15.toULong())
     val interactiveSelectedBg25: Color get() = Color(group.interactiveSelectedBg25.toULong())
     val labelColor: Color get() = Color(group.labelColor.toULong())
+    val level1: Color get() = Color(group.level1.toULong())
     val levelHigh: Color get() = Color(group.levelHigh.toULong())
     val levelLow: Color get() = Color(group.levelLow.toULong())
     val levelMedium: Color get() = Color(group.levelMedium.toULong())

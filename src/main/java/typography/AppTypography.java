@@ -45,6 +45,8 @@ public class AppTypography {
     public final v0_2 h5;
     public final v0_2 h6;
     public final v0_2 heading;
+    /** 16 sp bold heading (the wallet list's item name, app.account.WalletComposables). */
+    public final v0_2 heading16Bold;
     public final v0_2 headline;
     public final v0_2 headlineSmall;
     public final v0_2 label;
@@ -72,6 +74,8 @@ public class AppTypography {
     public final v0_2 tabLabel;
     public final v0_2 tag;
     public final v0_2 title;
+    /** 18 sp bold title (the wallet list's title, app.account.WalletComposables). */
+    public final v0_2 title18Bold;
     public final v0_2 title1;
     public final v0_2 titleLarge;
     public final v0_2 titleMedium;
@@ -115,6 +119,7 @@ public class AppTypography {
         h5 = style(18, 26, 600);
         h6 = style(18, 26, 400);
         heading = style(24, 32, 600);
+        heading16Bold = style(16, 24, 700);
         headline = style(24, 32, 600);
         headlineSmall = style(20, 28, 600);
         label = style(12, 18, 500);
@@ -142,6 +147,7 @@ public class AppTypography {
         tabLabel = style(12, 18, 500);
         tag = style(14, 21, 400);
         title = style(16, 24, 600);
+        title18Bold = style(18, 26, 700);
         title1 = style(16, 24, 600);
         titleLarge = style(20, 28, 600);
         titleMedium = style(16, 24, 600);
@@ -152,9 +158,9 @@ public class AppTypography {
         value = style(14, 21, 500);
     }
 
-    /** A style with the given size and line height (sp) and weight (400 regular, 500 medium, 600 semi-bold). */
+    /** A style with the given size and line height (sp) and weight (400 regular, 500 medium, 600 semi-bold, 700 bold). */
     public static v0_2 style(int sizeSp, int lineHeightSp, int weight) {
-        v_2 fontWeight = weight >= 600 ? FontWeight.f : weight >= 500 ? FontWeight.e : FontWeight.d;
+        v_2 fontWeight = weight >= 700 ? FontWeight.g : weight >= 600 ? FontWeight.f : weight >= 500 ? FontWeight.e : FontWeight.d;
         // mask bit 0: the colour is left unspecified, so the text takes the colour it is given.
         return new v0_2(0L, sp(sizeSp), fontWeight, null, 0L, 0, 0, sp(lineHeightSp), null, null, 1);
     }

@@ -41,3 +41,13 @@ class AndroidEdgeEffectOverscrollEffect(
 
     override fun o(): androidx.compose.ui.node.e_2 = node
 }
+
+/**
+ * `u1_2`: LocalOverscrollFactory, [a] the local a scrolling container reads its factory from. The stand-in
+ * draws no overscroll and provides no factory, so the local holds none.
+ */
+object u1_2 {
+    @JvmField
+    val a: androidx.compose.runtime.ProvidableCompositionLocal<t1_2?> =
+        androidx.compose.runtime.compositionLocalOf { null }
+}

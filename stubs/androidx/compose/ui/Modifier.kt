@@ -39,7 +39,14 @@ interface Modifier {
         open fun onAttach() {}
         open fun onDetach() {}
         open fun onReset() {}
-        fun markAttached() { isAttached = true; onAttach() }
+        fun markAttached() { isAttached = true; onAttach(); g2() }
+
+        // The R8 names the decompiled node copies override: `d2` shouldAutoInvalidate, `g2` onAttach,
+        // `h2` onDetach, `r0` onLayoutDirectionChange (the stand-in lays nothing out, so no direction changes).
+        open fun d2(): Boolean = true
+        open fun g2() {}
+        open fun h2() {}
+        open fun r0() {}
     }
 
     /** The empty modifier (Java: `Modifier.a_2`, `j_2.a_2`). */

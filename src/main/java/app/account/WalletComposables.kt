@@ -105,7 +105,7 @@ fun WalletList(
             .padding(start = 0.dp, top = 12.dp, end = 0.dp, bottom = 0.dp)
     ) {
       walletList.forEach { wallet ->
-        val isSelected = wallet.address == connectedAccount
+        val isSelected = wallet.chainId == connectedAccount
         WalletItem(
             walletSession = wallet,
             isSelected = isSelected,

@@ -24,6 +24,10 @@ public final class AssetSummaryState {
     @NotNull
     public String btcText = "";
 
+    /** The account type the transfer tracking reports; empty, like the texts, until set. */
+    @NotNull
+    public String accountType = "";
+
     @NotNull
     public final Lazy loaded = LazyKt.lazy(new l_2(28));
 }

@@ -44,6 +44,12 @@ abstract class PagedViewModel<Item, OrgItem, F : Filter> : ViewModel() {
     val loadingState = MutableLiveData<LoadingState>()
     val loadingStateLive: LiveData<LoadingState> get() = loadingState
 
+    /**
+     * Whether the last page has come back: the list's "no more data" footer (FooterAdapter.showFooter)
+     * shows then, while there are rows. Posted before the rows, so the list's commit reads the new value.
+     */
+    val footerVisible = MutableLiveData<Boolean>()
+
     private var request: Disposable? = null
 
     /**
@@ -93,6 +99,7 @@ abstract class PagedViewModel<Item, OrgItem, F : Filter> : ViewModel() {
                 items = all
                 // The page advances only when this one had rows.
                 if (hasItems(rows)) currentPage++
+                footerVisible.postValue(isLastPage(rows))
                 itemsState.postValue(all)
             }
             finish(LoadingState(if (isLastPage(rows)) LoadingState.LAST_PAGE else LoadingState.SUCCEEDED))

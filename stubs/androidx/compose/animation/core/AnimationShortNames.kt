@@ -79,7 +79,7 @@ interface DurationBasedAnimationSpec<T> : FiniteAnimationSpec<T>, a0_2<T> {
 }
 
 /** The stand-in's vectorized duration-based spec: no delay, no duration, the target value, no velocity left. */
-private class SettledDurationSpec<V : p_2> : v2_2<V> {
+open class SettledDurationSpec<V : p_2> : v2_2<V> {
     override fun b(): Int = 0
     override fun d(): Int = 0
     override fun a(): Boolean = false

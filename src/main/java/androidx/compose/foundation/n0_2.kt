@@ -604,9 +604,9 @@ public class n0_2(public val selector: Int, public val firstCapture: Any?, publi
                 val selectedMode = values.getOrNull(index) as FutureChaseOrder.ChaseMode? ?: return Unit
                 this_.chaseMode = selectedMode
 
-                // offsetInput is read before refreshChaseViews runs.
-                val tvTip = this_.offsetInput
-                this_.refreshChaseViews()
+                // The gap input is read before the mode labels are refreshed.
+                val tvTip = this_.gapInput
+                this_.updateModeLabels()
 
                 val tipVisibility =
                     if (selectedMode == FutureChaseOrder.ChaseMode.OFFSET) android.view.View.VISIBLE else android.view.View.GONE
@@ -614,8 +614,8 @@ public class n0_2(public val selector: Int, public val firstCapture: Any?, publi
                 tvTip?.visibility = tipVisibility
                 // BBO mode clears the typed offset without notifying, then refreshes the price.
                 if (selectedMode == FutureChaseOrder.ChaseMode.BBO) {
-                    tvTip?.setInputText("", false)
-                    this_.refreshPrice()
+                    tvTip?.setTextInternal("", false)
+                    this_.updateOffsetValues()
                 }
                 Unit
             }

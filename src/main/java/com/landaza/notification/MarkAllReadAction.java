@@ -57,7 +57,7 @@ public final class MarkAllReadAction implements Function0 {
                 String apiCategory = notificationTab.getApiCategory();
                 // The request carries the tab's API category and runs through the view model's
                 // launch.
-                baseViewModel.launch(new androidx.compose.foundation.relocation.f_2(baseViewModel, 3, apiCategory, notificationTab));
+                baseViewModel.launchRequest(new androidx.compose.foundation.relocation.f_2(baseViewModel, 3, apiCategory, notificationTab));
                 return Unit.INSTANCE;
             }
             default: {

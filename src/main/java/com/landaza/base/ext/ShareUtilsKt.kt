@@ -111,3 +111,17 @@ fun Context.shareToTelegram(imageUri: Uri?) {
         shareImageTo(this, imageUri, "org.telegram.messenger", "Telegram")
     }
 }
+
+/**
+ * Shares the image through the system chooser with an empty title, as ShareScanCompletedListener's
+ * screenshot kind does.
+ */
+fun Context.shareImage(imageUri: Uri?) {
+    val intent = Intent().apply {
+        action = Intent.ACTION_SEND
+        putExtra(Intent.EXTRA_STREAM, imageUri)
+        type = "image/*"
+        addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    }
+    startActivity(Intent.createChooser(intent, ""))
+}

@@ -71,7 +71,7 @@ import logging.AppLog
 
 import orderinput.OrderCostInput
 import orderinput.OrderInputAction
-import orderinput.OrderInputBase
+import placeorder.MainThreadRunner
 import app.trade.view.OneWayPlaceOrderPanel
 
 import futures.provider.ReferralSummaryType
@@ -302,7 +302,7 @@ class AirdropSwitchAction(
             ) {
                 val text = fragment.quantityField?.text
                 if (text.isNullOrEmpty()) {
-                    OrderInputBase.postHint(OrderInputAction(fragment, 0))
+                    MainThreadRunner.run(OrderInputAction(fragment, 0))
                 } else {
                     // The first value of the pair feeds the long-side cost and check. The second
                     // feeds the short side.
@@ -310,7 +310,7 @@ class AirdropSwitchAction(
                     val orderQty = inputQty.first
                     val scaledQty = inputQty.second
                     if (orderQty == BigDecimal.ZERO) {
-                        OrderInputBase.postHint(IndicatorSwitchAction(fragment, 6))
+                        MainThreadRunner.run(IndicatorSwitchAction(fragment, 6))
                     } else {
                         val scaledOrderVm = fragment.host.scaledOrderInput?.range()
                         // A scaled order needs a range whose quantity and price are both non-zero.
@@ -319,7 +319,7 @@ class AirdropSwitchAction(
                                     scaledOrderVm.quantity == BigDecimal.ZERO ||
                                     scaledOrderVm.price == BigDecimal.ZERO)
                         ) {
-                            OrderInputBase.postHint(HintAction(fragment, 1))
+                            MainThreadRunner.run(HintAction(fragment, 1))
                         } else {
                             // The side code is 11 for long when side is 1, and the codes are
                             // swapped for the short cost. Prices always come from priceFor(11) for

@@ -42,7 +42,7 @@ class FutureChaseOrder(
     private val priceModeText = view.findViewById<TextView>(R.id.tvChasePriceMode)
     private val bidValueText = view.findViewById<TextView>(R.id.tvChaseBidValue)
     private val askValueText = view.findViewById<TextView>(R.id.tvChaseAskValue)
-    private val gapInput = view.findViewById<TextInputField>(R.id.etChaseGapInput)
+    val gapInput = view.findViewById<TextInputField>(R.id.etChaseGapInput)
     private val bboPriceModeSelectRow = view.findViewById<View>(R.id.chaseBBoPriceModeSelectRow)
 
     enum class ChaseMode { BBO, OFFSET }
@@ -171,7 +171,7 @@ class FutureChaseOrder(
         )
     }
 
-    private fun updateModeLabels() {
+    fun updateModeLabels() {
         val modeRes = when (chaseMode) {
             ChaseMode.BBO -> CommonR.string.future_chase_mode_bbo
             ChaseMode.OFFSET -> CommonR.string.future_chase_mode_offset

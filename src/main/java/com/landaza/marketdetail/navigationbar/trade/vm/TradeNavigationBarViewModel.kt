@@ -18,6 +18,10 @@ import app.trade2.LazyHolder
 import orders.source.OrderHistorySource
 import app.viewmodel.base.InjectedViewModel
 import app.currency4.CurrencyRateHolder
+import androidx.compose.ui.node.v_2
+import com.landaza.base.ext.AppContextHolder
+import com.landaza.common.R as CommonR
+import com.velnenor.android.uikit.dialog.ListBottomSheetDialogFragment
 
 class TradeNavigationBarViewModel : InjectedViewModel() {
     val mutableMarketPair = MutableLiveData<MarketPair?>()
@@ -102,6 +106,33 @@ class TradeNavigationBarViewModel : InjectedViewModel() {
         }
 
         return DialogResult.NoAlert
+    }
+
+    /**
+     * The alert-type sheet the bar shows under ALERT_DIALOG_TAG, built as TradeComponentCallback
+     * kind 17 builds it: the six alert types, and the pair's "base/quote" symbol (the one
+     * [DialogResult.ShowAlert] routes with) captured for the new-alert route the picked type opens.
+     */
+    fun createAlertDialog(): ListBottomSheetDialogFragment {
+        val context = AppContextHolder.getContext()
+        val list = arrayOf(
+            ListBottomSheetDialogFragment.SheetItem(context.getString(CommonR.string.ms_alert_price_rise_above_type)),
+            ListBottomSheetDialogFragment.SheetItem(context.getString(CommonR.string.ms_alert_price_drops_to_type)),
+            ListBottomSheetDialogFragment.SheetItem(context.getString(CommonR.string.ms_alert_change_over_type)),
+            ListBottomSheetDialogFragment.SheetItem(context.getString(CommonR.string.ms_alert_change_down_type)),
+            ListBottomSheetDialogFragment.SheetItem(context.getString(CommonR.string.ms_alert_24hchange_over_type)),
+            ListBottomSheetDialogFragment.SheetItem(context.getString(CommonR.string.ms_alert_24hchange_down_type))
+        )
+        val dialog = ListBottomSheetDialogFragment()
+        dialog.mode = ListBottomSheetDialogFragment.DialogMode.NORMAL
+        dialog.title = context.getString(CommonR.string.ms_alert_type)
+        dialog.cancelText = context.getString(CommonR.string.cancel)
+        dialog.items = list
+        // A null symbol leaves symbolInfo unset: the sheet then only dismisses.
+        dialog.symbolInfo = pairSymbol.value?.let { v_2(it) }
+        dialog.dimAmount = 0.8f
+        dialog.showTitle = true
+        return dialog
     }
 
     suspend fun updateLocalAlertDatas(respone: List<NewAlertResult>) {
