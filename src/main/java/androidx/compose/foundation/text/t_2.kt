@@ -328,7 +328,7 @@ class t_2(
             7 -> {
                 (target as FutureTradeViewModel).let { tradeVM ->
                     (argument as String).let { symbolLower ->
-                        val net = tradeVM.repository.queryTradeInfo(symbolLower.uppercase(Locale.US))
+                        val net = tradeVM.service.closePosition(symbolLower.uppercase(Locale.US))
                             .subscribeOn(IoScheduler.io())
                             .observeOn(MainScheduler.mainThread())
                         val twapHandler = TwapCallbackHandler(tradeVM, 6)

@@ -117,7 +117,7 @@ class MarketCallback(
                 val request = second as ApiRequest
                 val callbackRequest = third as ApiRequest
                 val endpoint = call.endpoint
-                TelemetryUtils.log(
+                TelemetryUtils.logDebug(
                     "${endpoint?.url} --> [checkTimeout] onError(ApiTimeoutException) param = " +
                         TelemetryUtils.toJson(request.params)
                 )

@@ -133,7 +133,7 @@ class TradeOrderBookComponent : FutureTradeOrderBookComponent() {
     }
 
     override fun onRelease() {
-        refreshOrderBook(true)
+        refreshLayout(true)
     }
 
     override fun getSelectedKey(list:List<DecimalValue>) : String?{

@@ -33,7 +33,7 @@ class FutureTradeViewModel : BaseViewModel() {
     /**
      * Resolved once when the view model is created.
      */
-    private val service: FuturesApi = ServiceLoader2.get(AppContextHolder.getApplication(), DepthProvider::class.java).getDepth()
+    val service: FuturesApi = ServiceLoader2.get(AppContextHolder.getApplication(), DepthProvider::class.java).getDepth()
 
     val serviceStatus: MutableLiveData<ServiceStatusPo> = MutableLiveData()
     val serviceAvailable = MutableLiveData<Boolean>()
