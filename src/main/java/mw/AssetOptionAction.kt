@@ -11,7 +11,7 @@ import app.state.BaseState
 interface AssetOptionAction : BaseState {
     class SummaryRequest(@JvmField val asset: String?) : AssetOptionAction
 
-    /** An action the sheet confirms before it acts (the asset sheets hand it to their confirmAction). */
+    /** An action the sheet confirms before it acts (the asset sheets hand it to handleEffect, as their summary observer does). */
     interface ConfirmAction : AssetOptionAction
 
     /** An action that leaves the sheet for another screen. */

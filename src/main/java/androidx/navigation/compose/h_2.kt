@@ -32,7 +32,7 @@ import dev.chrisbanes.haze.l0_2
 
 import app.grid.trend.PerpGridMetricSpec
 
-import http.HeaderLists
+import io.ktor.http.HttpHeaders
 
 import layout.ItemListLayout
 
@@ -200,7 +200,7 @@ class h_2 : Function2<Any?, Any?, Any?> {
                 val builder = b as io.ktor.util.StringValuesBuilder
                 val name = p1 as String
                 val values = p2 as List<*>
-                val headerNames: List<String> = HeaderLists.names
+                val headerNames: List<String> = HttpHeaders.UnsafeHeadersList
                 // Content-Encoding and Content-Length are skipped, compared case-insensitively.
                 // All other headers are copied with their full value list.
                 if (!name.equals("Content-Encoding", ignoreCase = true) &&

@@ -12,6 +12,7 @@ import response.ResponseWrapper
 import com.data.datacentral.SimpleDataBlock
 import com.landaza.util.AppConfig
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.sentry.android.core.SentryLogcatAdapter
@@ -71,6 +72,14 @@ class ListenKeyDataBlock : SimpleDataBlock<String>() {
             @Suppress("UNCHECKED_CAST")
             val typed = rsp as ResponseWrapper<ShieldListenKeyResponse>
             return block.isKeyChanged(typed)
+        }
+
+        /** The subscribe step of [loadData] (doOnSubscribe) as the dispatchers call it. */
+        @JvmStatic
+        fun onSubscribeCallback(block: ListenKeyDataBlock, disposable: Disposable) {
+            block.loading = true
+            block.disposables.clear()
+            block.disposables.add(disposable)
         }
     }
 

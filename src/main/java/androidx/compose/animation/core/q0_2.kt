@@ -25,14 +25,14 @@ import com.landaza.dexaccount.conncet.DexConnectOtherActivity
 import com.landaza.finance.bean.FutureHistoryOpenOrderItemBean
 import com.landaza.finance.bean.FuturePosition
 import com.landaza.finance.bean.TypeOptionItem
-import com.landaza.finance.viewmodel.FuturePairViewModel
+import com.landaza.finance.viewmodel.CountdownViewModel
 import com.landaza.futures.common.history.FutureBaseOrderHistoryFragment
 import com.landaza.futures.common.utils.FutureTextUtils
 import com.landaza.futures.common.widget.FAQTipsTextView
 import com.landaza.futures.features.tpsl.TpslRequestTracker
 import com.landaza.futures.features.twap.UmBaseTwapOrderFragment
 import com.landaza.futures.history.FutureTransactionHistoryFragment
-import com.landaza.futures.history.TransactionHistoryObserver
+import com.landaza.futures.history.HistoryObserver
 import com.landaza.futures.openorder.UmBaseOpenOrderFragment
 import com.landaza.futures.trade.component.ComponentValueProvider
 import com.landaza.futures.trade.component.TradeComponentCallback
@@ -59,19 +59,19 @@ import db.QueryCursor
 import ui.edgetoedge.DialogUtils
 import app.settings2.StorageManager
 import app.version.SpotExchangeInfo
-import historyblock.OrderHistoryBlock
-import historyblock.TransactionHistoryBlock
-import historylist.HistoryPager
-import historyobserver.OrderHistoryObserver
+import app.block.FutureExchangeInfoBlock
+import app.block.FutureBalanceDataBlock
+import app.order.dialog.SymbolFilterHolder
+import app.click.ObserverDispatcher
 import hostconfig.HostConfig
 import io.flutter.plugin.common.MethodChannel
 import io.reactivex.Single
-import pretrade.PreTradeCallback
+import dispatch.LambdaDispatcher
 import recordstore.RecordQueries
 import io.ActionConsumer as FunctionAdapter
 import io.ActionConsumer as MapperAdapter
 import schedulers.AppSchedulers
-import servertime.ServerTimeSource
+import api.ScoreConfigRequests
 import panel.SheetController
 import urljoin.UrlJoiner
 import app.core3.ZendeskUrlLocalizer
@@ -193,25 +193,25 @@ class q0_2(
             if (market.isPreTrading()) {
                 // Single.just reads the device clock when this chain is built, not when the 3 s
                 // timeout fires; a slow server therefore yields a time up to 3 s old.
-                single = ServerTimeSource.fetch()
+                single = ScoreConfigRequests.fetchScoreConfig()
                     .timeout(3L, TimeUnit.SECONDS, AppSchedulers.scheduler(), Single.just(System.currentTimeMillis()))
                     .map(FunctionAdapter(androidx.compose.foundation.g0_2(13), 12))
-                    .map(MapperAdapter(PreTradeCallback(market, 20), 9))
+                    .map(MapperAdapter(LambdaDispatcher(market, 20), 9))
             } else {
-                // Markets that are not pre-trading resolve to Normal without a server round trip.
-                single = Single.just(FuturePairViewModel.PreTradeState.Normal)
+                // Markets that are not pre-trading resolve to Finished (trading) without a server round trip.
+                single = Single.just(CountdownViewModel.CountdownState.Finished)
             }
             return single
         }
         8 -> {
             val fragment = b as FutureBaseOrderHistoryFragment
-            val it = c_3 as HistoryPager
+            val it = c_3 as SymbolFilterHolder
             val localItem = (p1 as DataCenter).get(
-                OrderHistoryBlock::class.java
-            ) as OrderHistoryBlock?
+                FutureExchangeInfoBlock::class.java
+            ) as FutureExchangeInfoBlock?
             localItem?.observe(
                 fragment,
-                OrderHistoryObserver(
+                ObserverDispatcher(
                     it,
                     fragment
                 )
@@ -237,13 +237,13 @@ class q0_2(
         }
         11 -> {
             val this_futureTransactionHistoryFragment = b as FutureTransactionHistoryFragment
-            val it = c_3 as HistoryPager
+            val it = c_3 as SymbolFilterHolder
             val localItem3 = (p1 as DataCenter).get(
-                TransactionHistoryBlock::class.java
-            ) as TransactionHistoryBlock?
-            localItem3?.observeSticky(
+                FutureBalanceDataBlock::class.java
+            ) as FutureBalanceDataBlock?
+            localItem3?.observe(
                 this_futureTransactionHistoryFragment,
-                TransactionHistoryObserver(
+                HistoryObserver(
                     0,
                     it,
                     this_futureTransactionHistoryFragment

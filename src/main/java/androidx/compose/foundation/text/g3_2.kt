@@ -47,12 +47,12 @@ class g3_2(
             }
             2 -> RealWebViewHandler.e(b as RealWebViewHandler, event as io.lanvira.wallet.webview.Result2<*>)
             3 -> {
-                val reflectClass = b as kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.o_2
+                val reflectClass = b as kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass
                 val method = event as Method
                 // Keeps non-synthetic methods, leaving out the generated values() and valueOf(String) of enums.
                 var accepted = false
                 if (!method.isSynthetic) {
-                    if (reflectClass.a.isEnum) {
+                    if (reflectClass.element.isEnum) {
                         val name = method.name
                         // values counts as a helper only with no parameters, and valueOf only with
                         // exactly one String parameter; other overloads are kept.

@@ -331,7 +331,7 @@ public class p_2(public val target: Any, public val index: Int) : Function0<Any?
       }
       28 -> {
         val model = this.target as TradeMarketDetailHeaderViewModel
-        val flow: Flow<MarketPair> = model.marketPairFlow()
+        val flow: Flow<MarketPair?> = model.marketPair
         // Consecutive equal values are dropped, so collectors see only real changes.
         ChangePercentageFlow(flow, model).distinctUntilChanged()
       }

@@ -466,7 +466,7 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                         fragment.binding!!.recyclerView.setVisibility(0)
                     }
                     fragment.getAdapter().replaceItemsAndNotify(ArrayList(list))
-                    fragment.binding!!.refreshLayout.G(true)
+                    fragment.binding!!.refreshLayout.finishRefresh(true)
                 } else {
                     val adapter = fragment.getAdapter()
                     // The changed range starts at the previous last item. For example, with 10
@@ -475,15 +475,15 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                     val i = adapter.getItemCount() - 1
                     adapter.items.addAll(list)
                     adapter.notifyItemRangeChanged(i, list.size + 1)
-                    fragment.binding!!.refreshLayout.A(noMore)
-                    fragment.binding!!.refreshLayout.k(true)
+                    fragment.binding!!.refreshLayout.setNoMoreData(noMore)
+                    fragment.binding!!.refreshLayout.finishLoadMore(true)
                 }
             } else if (fragment.refreshing) {
                 fragment.binding!!.emptyView.setVisibility(8)
                 fragment.binding!!.recyclerView.setVisibility(0)
-                fragment.binding!!.refreshLayout.k(false)
+                fragment.binding!!.refreshLayout.finishLoadMore(false)
             } else {
-                fragment.binding!!.refreshLayout.G(false)
+                fragment.binding!!.refreshLayout.finishRefresh(false)
                 fragment.binding!!.emptyView.setVisibility(0)
                 fragment.binding!!.recyclerView.setVisibility(8)
             }

@@ -446,8 +446,8 @@ class t_2(
                 val fragment = target as ShieldPositionFragment
                 val posModel = argument as ShieldPosition
                 val displayCtx = fragment.requireContext()
-                val sourceTag = fragment.sourceTag
-                val hist = fragment.historyViewModel.value
+                val sourceTag = fragment.getScreenName()
+                val hist = fragment.positionViewModel
                 // Runs after the close: FeatureHubActionInvoker's case for this fragment (scheduleRefresh).
                 @Suppress("UNCHECKED_CAST")
                 val ctxDispatch = FeatureHubActionInvoker(fragment, 22) as () -> Unit
@@ -455,7 +455,7 @@ class t_2(
                 val fragmentActivity = displayCtx as? FragmentActivity
                 if (fragmentActivity != null) {
                     val fragmentMgr = fragmentActivity.supportFragmentManager
-                    if (!fragmentMgr.Q()) {
+                    if (!fragmentMgr.isStateSaved()) {
                         val closingPosString = displayCtx.getString(
                             com.landaza.shield.R.string.shield_position_close_confirm_message
                         )

@@ -52,6 +52,13 @@ class FutureMarketViewModel : CountdownViewModel() {
     val pairLiveData = MutableLiveData<FutureMarketPair>()
 
     /**
+     * The derivatives activity of the pair: FuturesToolBarFragment shows its activity icon while
+     * this holds a value. Its element type is not told by that reader, which only tests for null.
+     */
+    @JvmField
+    val values = MutableLiveData<Any?>()
+
+    /**
      * The countdown is stopped right away and again inside the returned chain. The result is a
      * Completable that carries no value.
      */

@@ -20,7 +20,7 @@ import app.assets2.click
  */
 class ReferralAdjustRateDialogFragment :
     BaseBottomDialogFragment() {
-    private val viewModel by activityViewModels<ReferralViewModel>()
+    val viewModel by activityViewModels<ReferralViewModel>()
 
     private var cancelIcon: ImageView? = null
     private var rateSlider: KitSlider? = null

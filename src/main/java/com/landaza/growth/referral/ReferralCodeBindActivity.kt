@@ -26,7 +26,7 @@ class ReferralCodeBindActivity : BaseMvvmActivity() {
      * the debug message.
      */
     val referralCode by lazy { AirdropSwitchAction(this, 1)() as String? }
-    private val vm by viewModels<ReferralCodeBindViewModel>()
+    val vm by viewModels<ReferralCodeBindViewModel>()
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Run each registered injector that applies to this activity

@@ -167,7 +167,7 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
                             // dropped silently.
                             val ctx = context ?: return
                             parentFragmentManager
-                            confirmAction(ctx, event).subscribe(
+                            handleEffect(ctx, event).subscribe(
                                 ConsumerSingleObserver(
                                     com.airbnb.lottie.c(DialogActionDispatcher(this, 4), 16),
                                     com.airbnb.lottie.c(a2_2(24), 14)
@@ -334,7 +334,7 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
                         is ConfirmAction -> {
                             val ctx = context ?: return
                             parentFragmentManager
-                            confirmAction(ctx, event).subscribe(
+                            handleEffect(ctx, event).subscribe(
                                 ConsumerSingleObserver(
                                     com.airbnb.lottie.c(PerpAccountDispatcher(this, 29), 16),
                                     com.airbnb.lottie.c(androidx.compose.foundation.g0_2(23), 27)

@@ -1,6 +1,7 @@
 package io.lanvira.auth.mfa
 
 import renrarex.LanviraLogger
+import io.lanvira.auth.AuthenticationException
 import io.lanvira.auth.User
 import io.lanvira.auth.internal.InternalAuthSession
 import io.lanvira.sdk.LanviraConfig
@@ -50,4 +51,14 @@ internal class RealMfaSms(
                 )
             }
         }
+
+    /** Runs [block] with the session this instance was given, or fails without running it when there is none. */
+    private suspend fun <T> withSession(block: suspend (InternalAuthSession) -> Result<T>): Result<T> {
+        val current = session ?: return Result.failure(requireSessionError("unenroll SMS MFA"))
+        return block(current)
+    }
+
+    /** The error of a call that needs an authenticated session, naming the call. */
+    private fun requireSessionError(action: String): Throwable =
+        AuthenticationException("$action requires an authenticated session.")
 }

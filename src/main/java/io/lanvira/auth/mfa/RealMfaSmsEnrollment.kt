@@ -1,6 +1,7 @@
 package io.lanvira.auth.mfa
 
 import renrarex.LanviraLogger
+import io.lanvira.auth.AuthenticationException
 import io.lanvira.auth.User
 import io.lanvira.auth.internal.InternalAuthSession
 import io.lanvira.sdk.LanviraConfig
@@ -66,4 +67,11 @@ internal class RealMfaSmsEnrollment(
                 },
             )
         }
+
+    /** Runs [block] with the session this instance was given, or fails without running it when there is none. */
+    private suspend fun <T> withSession(block: suspend (InternalAuthSession) -> Result<T>): Result<T> {
+        val current = session
+            ?: return Result.failure(AuthenticationException("SMS MFA enrollment requires an authenticated session."))
+        return block(current)
+    }
 }

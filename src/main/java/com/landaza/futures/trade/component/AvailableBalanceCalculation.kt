@@ -59,7 +59,7 @@ class AvailableBalanceCalculation(
                                     it.collateral.equals(assetName, true) && !it.isolated
                                 }
                                 for (position in list) {
-                                    val bracketRatio = position.leverage.leverageRatio()
+                                    val bracketRatio = leverageRatio(position.leverage)
                                     val positionNotional = BigDecimal(position.positionAmount.toString())
                                         .multiply(ONE_VALUE)
                                         .multiply(BigDecimal(position.markPrice))

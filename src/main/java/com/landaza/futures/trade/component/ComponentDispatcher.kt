@@ -202,8 +202,8 @@ class ComponentDispatcher(
                 val result = value as ReferralCodeCheckResult
                 if (result.isSuccess) {
                     if (LoginManager.isLoggedIn()) {
-                        val viewModel = target.viewModelDelegate.value
-                        val referral = target.savedCode ?: ""
+                        val viewModel = target.vm
+                        val referral = target.referralCode ?: ""
                         val address = ServiceLocator.get(ConnectionService::class.java)?.currentConnect()?.address
                         // Without a connected address, no bind request is made and nothing is
                         // shown.
@@ -220,18 +220,18 @@ class ComponentDispatcher(
                         }
                     } else {
                         val route = androidx.appcompat.widget.c.l("/dex/connect")
-                        // savedCode is passed unchanged, including null, unlike the logged-in
+                        // referralCode is passed unchanged, including null, unlike the logged-in
                         // path, which substitutes an empty string.
                         route.putString(
                             "referralCode",
-                            (target.savedCode),
+                            (target.referralCode),
                         )
                         route.navigate(
                             target,
                         )
                     }
                 } else {
-                    ToastHelper.showToast(
+                    ToastHelper.showStyledToast(
                         target.window.decorView,
                         target.getString(R.string.dex_referral_code_invalid),
                         ToastStyle.ERROR,

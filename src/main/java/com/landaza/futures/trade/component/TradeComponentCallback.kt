@@ -155,7 +155,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
             }
             3 -> {
                 val f = state as ReferralAdjustRateDialogFragment
-                val model = f.viewModelDelegate.value as ReferralViewModel
+                val model = f.viewModel
                 // Rates are percentages turned into fractions: 30 becomes 0.3.
                 val agentRatio = f.yourRate / 100.0
                 val futureRatio = f.inviteeRate / 100.0
@@ -169,7 +169,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                 val a = state as ReferralCodeBindActivity
                 val code = value as String?
                 a.referralCode = code
-                val model = a.viewModelDelegate.value as ReferralCodeBindViewModel
+                val model = a.vm
                 model.showLoading()
                 // The request runs on the io scheduler and delivers on the main thread. The
                 // disposable is handed to the model. If bindCode returns null, nothing is

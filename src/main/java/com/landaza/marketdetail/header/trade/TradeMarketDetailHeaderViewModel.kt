@@ -118,7 +118,7 @@ class TradeMarketDetailHeaderViewModel : HeaderViewModel() {
         }
     }
 
-    private fun changePercentage(pair: MarketPair): ChangePercentage {
+    fun changePercentage(pair: MarketPair): ChangePercentage {
         val changePercent = pair.changePercent
         // A null or empty changePercent gives no percent text at all.
         val percent = if (changePercent != null && changePercent.isNotEmpty()) {

@@ -218,11 +218,11 @@ class f_2(
             }
             12 -> {
                 val eventSender = firstArg as SendEventInterface
-                val navigator = secondArg as w2.t_2
+                val navigator = secondArg as androidx.navigation.NavHostController
                 // The click is tracked before navigation, so the event is recorded even if the
                 // route change fails.
                 eventSender.send(Props("TRACE", "CLICK_GET_WALLET"))
-                navigator.b(Route.GET_A_WALLET.path)
+                navigator.navigate(Route.GET_A_WALLET.path)
                 return Unit
             }
             13 -> {
