@@ -34,7 +34,7 @@ public final class TypeConverter implements Function<Object,Object> {
     public final Object apply(Object obj) {
         switch (selector) {
             case 0:
-                return TxPoolContent.TxPoolContentResult.b((Map) obj);
+                return Collections.unmodifiableMap(new java.util.HashMap<>((Map) obj));
             case 1:
                 return Objects.toString((o_2.a_2) obj);
             case 2:
@@ -43,9 +43,9 @@ public final class TypeConverter implements Function<Object,Object> {
                 List list = Collections.EMPTY_LIST;
                 return new IntValue(message);
             case 3:
-                return JsonRpc2_0Rx.k((EthBlock.TransactionResult) obj);
+                return (org.web3j.protocol.core.methods.response.Transaction) ((EthBlock.TransactionResult) obj).get();
             case 4:
-                return Utils.g((Field) obj);
+                return Utils.staticStructsNestedFieldsFlatList((Class) ((Field) obj).getType());
             case 5:
                 return TransactionDecoder.b((RlpType) obj);
             // Any selector outside 0 to 5, negatives included, lands here.

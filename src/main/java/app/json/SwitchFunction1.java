@@ -184,7 +184,7 @@ public final class SwitchFunction1 implements Function1 {
                 // When no wallet is found, the argument is ignored and nothing is opened.
                 DexWallet wallet = WalletLookup.find();
                 if (wallet != null) {
-                    wallet.open(AppContextHolder.getApplication(), (String) obj);
+                    wallet.connect(AppContextHolder.getApplication(), (String) obj);
                 }
                 return Unit.INSTANCE;
             case 22:

@@ -54,6 +54,8 @@ object n_2 {
 /** `e1_2`: SemanticsModifierNode; [E] (applySemantics) sets the node's semantics properties on the receiver. */
 interface e1_2 : e_2 {
     fun E(semantics: androidx.compose.ui.semantics.a0_2)
+    /** One of SemanticsModifierNode's descendant-semantics flags, false unless a node says otherwise (D8 copies the default into the node). */
+    fun I(): Boolean = false
 }
 
 /** TraversableNode: a node that the traversals over nodes of its kind visit; the stand-in builds no node tree to traverse. */

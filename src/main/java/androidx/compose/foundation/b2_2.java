@@ -2,6 +2,9 @@ package androidx.compose.foundation;
 
 import app.remote.GridRepository;
 
+import com.landaza.base.ext.AppContextHolder;
+import com.landaza.launcher.startup.init.net.NetworkInitializer;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -10,9 +13,17 @@ import kotlin.jvm.functions.Function0;
  */
 public final class b2_2<T> implements Function0<T> {
     public final int kind;
+    /** Set only by the network initializer's lazy client config (NetworkInitializer.lazyCertChecker). */
+    public final NetworkInitializer initializer;
 
     public b2_2(int kind) {
         this.kind = kind;
+        this.initializer = null;
+    }
+
+    public b2_2(NetworkInitializer initializer) {
+        this.kind = -1;
+        this.initializer = initializer;
     }
 
     @Override
@@ -22,6 +33,10 @@ public final class b2_2<T> implements Function0<T> {
     }
 
     private Object run() {
+        if (initializer != null) {
+            // The client config that NewNetInitializer reads as certChecker, built for the app context.
+            return NetworkInitializer.createAquariusClient(AppContextHolder.getApplication());
+        }
         switch (kind) {
             case 9:
                 // The default of the app's own LocalSavedStateRegistryOwner, used when the platform

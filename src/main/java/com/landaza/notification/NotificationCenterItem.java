@@ -21,7 +21,7 @@ public final class NotificationCenterItem implements TriFunction {
         if ((((Number) obj3).intValue() & 0x11) == 16 && composer.i()) {
             composer.D();
         } else {
-            NotificationCenterScreenKt.SubtitleText(group.dateLabel, composer, 0);
+            NotificationCenterScreenKt.NotificationSectionHeader(group.dateLabel, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -46,7 +46,7 @@ public final class NotificationComposableAdapter implements Function2 {
                 // Bit 0 is always set on flags here before it is passed on.
                 int updatedFlags = com.google.firebase.b_2.p(this.flags | 1);
                 int changedFlags = this.changed;
-                NotificationCenterScreenKt.PriceAlertManageEntry(updatedFlags, changedFlags, composer, modifier);
+                NotificationCenterScreenKt.PriceAlertManageEntry(modifier, composer, updatedFlags, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {

@@ -16,7 +16,7 @@ public final class NotificationListLambda implements TriFunction {
       // 17 = 16 + 1, so the body is skipped only when bit 16 is set, bit 1 is clear and
       // composer.i() is true.
       if ((((Number)changedArg).intValue() & 17) != 16 || !composer.i()) {
-         NotificationCenterScreenKt.PriceAlertManageEntry(0, 1, composer, null);
+         NotificationCenterScreenKt.PriceAlertManageEntry(null, composer, 0, 1);
       } else {
          composer.D();
       }

@@ -27,8 +27,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
-import za0.t1_2;
-
 import response.ResponseWrapper;
 
 /**
@@ -127,7 +125,7 @@ public final class SdkCallbackDispatcher implements Function1 {
                 return null;
             }
             case 21:
-                ((ab0.e_2) obj).c = true;
+                ((kotlinx.serialization.json.JsonBuilder) obj).setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 22: {
                 View view = (View) obj;
@@ -142,13 +140,13 @@ public final class SdkCallbackDispatcher implements Function1 {
             }
             case 25: {
                 KClass type = (KClass) obj;
-                // Lookup order: first the serializer from l_2.d, then a new e_2 when t1_2.c
-                // accepts the type, otherwise null. Only a non-null serializer is wrapped by
-                // wa0.a_2.a.
-                va0.c serializer = va0.l_2.d(type);
+                // Lookup order: first the type's own serializer, then a PolymorphicSerializer
+                // when the type is an interface, otherwise null. Only a non-null serializer is
+                // made nullable.
+                kotlinx.serialization.KSerializer serializer = kotlinx.serialization.SerializersKt.serializerOrNull(type);
                 if (serializer == null) {
-                    if (t1_2.c(type)) {
-                        serializer = new va0.e_2<>(type);
+                    if (kotlinx.serialization.internal.PlatformKt.isInterface(type)) {
+                        serializer = new kotlinx.serialization.PolymorphicSerializer<>(type);
                     } else {
                         serializer = null;
                     }
@@ -156,7 +154,7 @@ public final class SdkCallbackDispatcher implements Function1 {
                 if (serializer == null) {
                     return null;
                 }
-                return wa0.a_2.a(serializer);
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer);
             }
             case 26: {
                 Context context = (Context) obj;

@@ -102,11 +102,11 @@ public final class MfaNavLambda2 implements ComposableLambda4 {
                 k_2 composer = (k_2) obj3;
                 if (page == 0) {
                     composer.L(-1652097711);
-                    NotificationCenterScreenKt.NotificationDefaultPage(composer, 0);
+                    NotificationCenterScreenKt.AnnouncementPage(composer, 0);
                     composer.F();
                 } else {
                     composer.L(-1652095954);
-                    NotificationCenterScreenKt.NotificationTabPage((NotificationTab) ((List) this.source).get(page),
+                    NotificationCenterScreenKt.NotificationListPage((NotificationTab) ((List) this.source).get(page),
                             (NotificationListViewModel) handler, composer, 0);
                     composer.F();
                 }

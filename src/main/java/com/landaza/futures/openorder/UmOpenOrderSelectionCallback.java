@@ -29,7 +29,7 @@ public final class UmOpenOrderSelectionCallback implements Function1 {
                 // that rows bind with it. With no adapter attached yet, only the field is set.
                 if (futureContractUnitType != null) {
                     UmBaseOpenOrderFragment fragment = this.fragment;
-                    fragment.contractUnitType = futureContractUnitType;
+                    fragment.setContractType(futureContractUnitType);
                     RecyclerView.Adapter adapter = fragment.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();

@@ -68,11 +68,11 @@ public final class PositionDataHandler implements Function1 {
                             if (found != null) {
                                 fragment.marketPair = found;
                                 LimitOrderTriggerBinding binding = fragment.binding;
-                                // Views refresh only while the user is not editing, so incoming
-                                // market data does not replace typed input.
-                                if (binding != null && !fragment.isEditing()) {
-                                    fragment.updatePriceViews(binding);
-                                    fragment.updateQuantityViews(binding);
+                                // Views refresh only outside amount mode (amounts in coins), as
+                                // TpSlDialogLauncher 2 does for the partial TP/SL dialog.
+                                if (binding != null && !fragment.isAmountMode()) {
+                                    fragment.bindContent(binding);
+                                    fragment.updateTotalText(binding);
                                 }
                                 return Unit.INSTANCE;
                             }

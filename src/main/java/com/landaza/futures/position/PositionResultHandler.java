@@ -44,7 +44,7 @@ public final class PositionResultHandler implements Function1 {
         // refreshed.
         futureTpSlOpenOrdersFragment.showToast(futureTpSlOpenOrdersFragment.getString(R.string.canceled), KitToast.ToastStyle.SUCCESS, "", 1);
         futureTpSlOpenOrdersFragment.removeOrder(optionId);
-        futureTpSlOpenOrdersFragment.refreshOrders();
+        futureTpSlOpenOrdersFragment.refreshOpenOrders();
     }
 
     private void invoke(WssApiResult wssApiResult) {

@@ -66,7 +66,7 @@ public final class PositionStateObserver implements Observer {
                     // The raw string is stored before parsing, so the fragment keeps it even when
                     // parsing fails.
                     tpSlFragment.markPrice = markPrice;
-                    FutureOrderViewModel viewModel = tpSlFragment.orderViewModel;
+                    FutureOrderViewModel viewModel = tpSlFragment.getSubscriptions();
                     BigDecimal decimal = new BigDecimal(0);
                     // Parses the mark price, accepting a comma as decimal separator; falls back to zero.
                     if (markPrice != null && !kotlin.text.s_2.F(markPrice) && !markPrice.equals(".") && !markPrice.equals(",")) {

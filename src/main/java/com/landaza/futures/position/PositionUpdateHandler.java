@@ -32,7 +32,7 @@ public final class PositionUpdateHandler implements Function1 {
                     FutureContractPrice price = (FutureContractPrice) obj;
                     price.getPrice();
                     UmPartialTpSlFragment fragment = this.fragment;
-                    fragment.orderViewModel.contractPrice = price.getPrice();
+                    fragment.getSubscriptions().contractPrice = price.getPrice();
                     return Unit.INSTANCE;
                 }
             default:

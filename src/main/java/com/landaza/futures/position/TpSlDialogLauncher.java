@@ -185,7 +185,7 @@ public final class TpSlDialogLauncher implements Function1 {
                     // The pair is stored even while loading or before the binding exists. Only the
                     // view refresh waits for both.
                     if (tpslSettingsBinding != null && !umPartialTpSlFragment.isLoading()) {
-                        umPartialTpSlFragment.onBindingReady(tpslSettingsBinding);
+                        umPartialTpSlFragment.updateApplyButtonState(tpslSettingsBinding);
                         umPartialTpSlFragment.updatePositionSummary(tpslSettingsBinding);
                     }
                 }

@@ -56,6 +56,9 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
 
     var hostActivity: AppCompatActivity? = null
     val subscriptions = FutureOrderViewModel()
+    /** The position's last mark price as pushed (PositionStateObserver 1), before parsing. */
+    @JvmField
+    var markPrice: String? = null
     /**
      * Creation is lazy so the delegate is built on first use, after the fragment exists.
      */

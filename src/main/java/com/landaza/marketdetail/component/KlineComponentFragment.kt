@@ -265,7 +265,7 @@ class KlineComponentFragment() : FragmentComponent<KlineComponentViewModel, Klin
 		}
 	}
 
-	inner class KlineHost(val pair: BaseMarketPair, val tradType: String?) : MarketPairInfo() {
+	inner class KlineHost(@JvmField val pair: BaseMarketPair, val tradType: String?) : MarketPairInfo() {
 
 		/** The component fragment this host belongs to. */
 		val owner: KlineComponentFragment

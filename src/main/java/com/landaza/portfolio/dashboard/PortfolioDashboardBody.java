@@ -182,7 +182,7 @@ public final class PortfolioDashboardBody implements Function2 {
             0
          );
          // The same restricted-region flag that gates the notice above is passed on here.
-         PortfolioOverviewSectionsKt.ActionButtonsRow(
+         PortfolioOverviewSections.PortfolioActionButtons(
             this.isRestrictedRegion$delegate.getValue().booleanValue(),
             this.$onChartRetry,
             this.$onChartZoomIn,

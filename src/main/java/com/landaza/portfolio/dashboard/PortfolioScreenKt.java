@@ -406,7 +406,7 @@ public final class PortfolioScreenKt {
             // onReferralBannerDismissed from bits 10 to 12 to bits 13 to 15, its fifth parameter.
             // (dirty << 9) & 458752 moves onReferralBannerSelected from bits 7 to 9 to bits 16 to
             // 18, its sixth. The constant 48 fills the modifier slot, which dirty does not track.
-            BannerKt.Banners(list, modifier2, false, 0L, onReferralBannerDismissed2, onReferralBannerSelected2, ourRestartGroup, ((dirty << 3) & 57344) | 48 | ((dirty << 9) & 458752));
+            BannerKt.AsterBanner(list, modifier2, false, 0L, onReferralBannerDismissed2, onReferralBannerSelected2, ourRestartGroup, ((dirty << 3) & 57344) | 48 | ((dirty << 9) & 458752));
         } else {
             ourRestartGroup.D();
         }

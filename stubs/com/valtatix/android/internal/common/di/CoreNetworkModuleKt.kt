@@ -6,6 +6,9 @@ package com.valtatix.android.internal.common.di
 import com.valtatix.android.relay.ConnectionType
 import com.valtatix.android.relay.NetworkClientTimeout
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -37,4 +40,9 @@ object CoreNetworkModuleKt {
     @JvmStatic
     fun g(relayUrl: String, scope: Scope, parameters: ParametersHolder): Any =
         walletConnectNotInBuild("relay service")
+
+    /** The relay's authenticator (the string the definition captured, the scope, the route and the rejected response). */
+    @JvmStatic
+    fun f(value: String, scope: Scope, route: Route?, response: Response): Request? =
+        walletConnectNotInBuild("relay authenticator")
 }

@@ -240,8 +240,8 @@ public final class SwipeSheetContent implements Function2 {
             x3_2.d(composer, columnMaterialized, setModifier);
             // The swipe bar is ItemGridDialog's Divider: the centred rounded short line.
             ItemGridDialog.Divider(composer, 0);
-            // The header spans the full width at HEADER_HEIGHT and is padded by contentPadding.
-            androidx.compose.ui.j_2 headerModifier = d2.h(SizeKt.d(SizeKt.c(modifierCompanion, 1.0F), ItemGridDialog.HEADER_HEIGHT), ((Dimensions) composer.M(dimensionsLocal)).contentPadding, 0.0F, 2);
+            // The header spans the full width at the sheet header height and is padded by contentPadding.
+            androidx.compose.ui.j_2 headerModifier = d2.h(SizeKt.d(SizeKt.c(modifierCompanion, 1.0F), com.landaza.grid.perp.detail.GridAdvancedSections.HEADER_HEIGHT), ((Dimensions) composer.M(dimensionsLocal)).contentPadding, 0.0F, 2);
             n0_2 headerPolicy = androidx.compose.foundation.layout.m_2.d(androidx.compose.ui.d_2.a_2.e, false);
             int headerKeyHash = Long.hashCode(composer.k());
             b2_2 headerLocalMap = composer.m();

@@ -73,7 +73,7 @@ public final class DappSignTypedDataAction implements Function2 {
     }
 
     private final Unit showLabeledValue(k_2 composer) {
-        ElleZoComposablesKt.LabeledValue(this.address, this.data, composer, com.google.firebase.b_2.p(1));
+        ElleZoComposablesKt.LabeledValueRow(this.address, this.data, composer, com.google.firebase.b_2.p(1));
         return Unit.INSTANCE;
     }
 }

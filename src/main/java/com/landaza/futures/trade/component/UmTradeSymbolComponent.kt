@@ -59,6 +59,9 @@ import app.grid.api.WalletLookup
 
 class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
   var isMarked = false
+  /** Set once the K-line toggle is shown for an enabled emission (UmTradeSymbolActions 1), cleared when it is hidden. */
+  @JvmField
+  var pendingRefresh = false
   @JvmField
   var binding: UmTradeSymbolBinding? = null
   val moreSheetVisible = mutableStateOf(false)

@@ -102,7 +102,7 @@ public final class KlineFragmentFactory extends KLineController {
         if (klineHost == null) {
             throw new IllegalArgumentException("Must set FullScreenParamsProvider First.");
         }
-        BaseMarketPair baseMarketPair = klineHost.getPair();
+        BaseMarketPair baseMarketPair = klineHost.pair;
         if (baseMarketPair != null) {
             Context context = klineHost.getOwner().requireActivity();
             // Only futures pairs open the landscape screen. A null pair or any other pair type

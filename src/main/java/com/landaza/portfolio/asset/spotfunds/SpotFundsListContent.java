@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.k3_2;
 import androidx.compose.foundation.layout.l2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.t3_2;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import com.landaza.data.beans.DexLineChartDateEnum;
@@ -30,7 +31,7 @@ import app.wallet.AssetRow;
 
 /**
  * Composable body for the spot funds list. It takes the composer and changed flags and hands every
- * captured state and callback to a remembered SpotFundsListItems.
+ * captured state and callback to a remembered SpotFundsLazyContent (the list's rows).
  */
 public final class SpotFundsListContent implements Function2 {
     public final State<BigDecimal> balance;
@@ -58,7 +59,7 @@ public final class SpotFundsListContent implements Function2 {
 
     /**
      * Parameters come in a different order from the fields. SpotFundsPullRefreshContent and
-     * SpotFundsListItems both pass arguments in exactly this order, so any reordering here must be
+     * SpotFundsLazyContent both pass arguments in exactly this order, so any reordering here must be
      * mirrored there.
      */
     public SpotFundsListContent(Context context, State lineChartBeans, State balance, State isLoading, State selectedDateRange, State isEditing, State isRefreshing, State items, State itemLabels, String accountId, Function0 onRefresh, Function0 onDetailClick, Function0 onSwitchClick, Function0 onAddClick, Function0 onSettingsClick, Function1 onDateRangeSelected, Function1 onTipClick, Function1 onEditChange, Function1 onExpandChange, Function1 onItemClick, boolean showTips, boolean isExpanded) {
@@ -115,7 +116,7 @@ public final class SpotFundsListContent implements Function2 {
             // The slot is empty on the first pass. The list items are also rebuilt whenever any
             // single capture changed.
             if (changed || nextSlot == Composer.Companion.getEmpty()) {
-                SpotFundsListItems listItems = new SpotFundsListItems(this.context, this.lineChartBeans, this.balance, this.isLoading, this.selectedDateRange, this.isEditing, this.isRefreshing, this.items, this.itemLabels, this.accountId, this.onRefresh, this.onDetailClick, this.onSwitchClick, this.onAddClick, this.onSettingsClick, this.onDateRangeSelected, this.onTipClick, this.onEditChange, this.onExpandChange, this.onItemClick, this.showTips, this.isExpanded);
+                SpotFundsLazyContent listItems = new SpotFundsLazyContent(this.context, (t3_2) this.lineChartBeans, (t3_2) this.balance, (t3_2) this.isLoading, (t3_2) this.selectedDateRange, (t3_2) this.isEditing, (t3_2) this.isRefreshing, (t3_2) this.items, (t3_2) this.itemLabels, this.accountId, this.onRefresh, this.onDetailClick, this.onSwitchClick, this.onAddClick, this.onSettingsClick, this.onDateRangeSelected, this.onTipClick, this.onEditChange, this.onExpandChange, this.onItemClick, this.showTips, this.isExpanded);
                 composer.updateRememberedValue(listItems);
                 nextSlot = listItems;
             }

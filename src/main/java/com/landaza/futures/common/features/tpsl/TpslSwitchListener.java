@@ -86,7 +86,7 @@ public final class TpslSwitchListener implements CompoundButton.OnCheckedChangeL
             case 3:
                 {
                     SettingBiometricActivity activity = (SettingBiometricActivity) target;
-                    String tag = activity.logTag;
+                    String tag = activity.getTag2();
                     SettingBiometricBinding activityBinding = activity.binding;
                     String description = null;
                     // The switch is disabled before the check so it cannot be toggled again while
@@ -130,7 +130,7 @@ public final class TpslSwitchListener implements CompoundButton.OnCheckedChangeL
                                         null, 0, 0, null, null, 1012);
                                 StorageManager.getInstance();
                                 BiometricPrefs.setBiometricEnabled(false);
-                                activity.updateBiometricState(false);
+                                SettingBiometricActivity.dappUpdateBiometricState(activity, false);
                                 activity.binding.biometricSwitch.setEnabled(true);
                                 return;
                             }
@@ -143,7 +143,7 @@ public final class TpslSwitchListener implements CompoundButton.OnCheckedChangeL
                         // to off.
                         StorageManager.getInstance();
                         BiometricPrefs.setBiometricEnabled(false);
-                        activity.updateBiometricState(false);
+                        SettingBiometricActivity.dappUpdateBiometricState(activity, false);
                         activity.binding.biometricSwitch.setEnabled(true);
                     } else {
                         if (AppConfig.debugEnabled) {

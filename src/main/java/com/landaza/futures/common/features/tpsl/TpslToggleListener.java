@@ -74,13 +74,13 @@ public final class TpslToggleListener implements CompoundButton.OnCheckedChangeL
                     panel.setTpslEnabled(isChecked);
                     UmTradePlaceOrderComponent component = panel.host;
                     int colorRes = isChecked ? com.velnenor.android.uikit.R.color.color_t_primary : com.velnenor.android.uikit.R.color.color_t_secondary;
-                    TextView label = panel.labelView;
+                    TextView label = panel.getStrategyTipsView();
                     if (label != null) {
                         label.setTextColor(component.requireContext().getColor(colorRes));
                     }
                     // Only checking clears otherCheckBox; unchecking leaves it as it is.
                     if (isChecked) {
-                        CompoundButton otherCheckBox = panel.otherCheckBox;
+                        CompoundButton otherCheckBox = panel.getHiddenOrderCheckbox();
                         if (otherCheckBox != null) {
                             otherCheckBox.setChecked(false);
                         }

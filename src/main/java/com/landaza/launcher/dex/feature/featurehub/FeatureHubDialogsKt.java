@@ -138,9 +138,9 @@ public final class FeatureHubDialogsKt {
             }
             n1_2 mutableState = (n1_2) w;
             h.V(false);
-            androidx.lifecycle.LiveData liveData = (aj.f_2) dz.b_2.a(aj.f_2.class);
+            androidx.lifecycle.LiveData liveData = (dispatch.ConnectionService) dz.ServiceLocator.get(dispatch.ConnectionService.class);
             h.L(1071682105);
-            // When dz.b_2 returns null, remember stays null. connectState is then null as well,
+            // When the lookup returns null, remember stays null. connectState is then null as well,
             // and FeatureHubBody receives null.
             n1_2 remember = liveData == null ? null : k0.a_2.b(liveData, liveData.getValue(), h, 0);
             h.V(false);

@@ -51,7 +51,7 @@ public final class FundsAction implements Function1 {
                 cache.addProperty(dfSource, "df_source");
                 cache.addProperty(pageName, "pageName");
                 cache.send();
-                Pair<Long, String> loginInfo = LoginManager.loginInfo;
+                Pair<Long, String> loginInfo = LoginManager.userIdAndToken;
                 // Trade preferences open only for a logged-in user
                 if (LoginManager.navigateToLoginIfNeeded(spotSymbolComponent.getContext())) {
                     spotSymbolComponent.getContext().startActivity(new Intent(spotSymbolComponent.getContext(), TradePreferencesActivity.class));

@@ -50,7 +50,7 @@ public final class SpotTabAdapter extends XTabLayout.TabAdapter {
     public final void onTabSelected(int i) {
         // The funds tab asks for login and reports the click
         if (i == 1) {
-            Pair<Long, String> loginInfo = LoginManager.loginInfo;
+            Pair<Long, String> loginInfo = LoginManager.userIdAndToken;
             // The result is ignored, so the click is reported whether or not login was needed.
             LoginManager.navigateToLoginIfNeeded(this.xTabLayout.getContext());
             Function0<String> function0 = this.fragment.getTradeFragment().stringProvider;

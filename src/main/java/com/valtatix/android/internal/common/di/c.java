@@ -1,18 +1,17 @@
 package com.valtatix.android.internal.common.di;
 
-import network.RequestContext;
-import network.RequestFactory;
-
+import okhttp3.Authenticator;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.Route;
 
 import org.koin.core.scope.Scope;
 
 /**
- * Request factory that captures a string and a Koin scope, and passes both with each call's
- * arguments to CoreNetworkModuleKt.f.
+ * OkHttp authenticator that captures a string and a Koin scope, and passes both with each call's
+ * route and response to CoreNetworkModuleKt.f.
  */
-public final class c implements RequestFactory {
+public final class c implements Authenticator {
     public final String b;
     public final Scope c;
 
@@ -22,7 +21,7 @@ public final class c implements RequestFactory {
     }
 
     @Override
-    public final Request create(RequestContext context, Response value) {
+    public final Request authenticate(Route context, Response value) {
         return CoreNetworkModuleKt.f(b, c, context, value);
     }
 }

@@ -44,16 +44,10 @@ import kotlin.collections.m0_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
-import lookup.ClassKeyValuePair;
-import lookup.KeyValuePair;
-import lookup.KeyValuePairs;
-
 import okhttp3.Headers;
 import okhttp3.ResponseBody;
 
 import okio.Path;
-
-import reflection.ClassSupport;
 
 import retrofit2.Response;
 import retrofit2.adapter.rxjava2.Result;
@@ -208,12 +202,12 @@ public final class ConnectDispatchFunction implements Function1 {
                 return LinkedAccountResponse.UnknownAccount.Companion.serializer();
             case 15:
                 KClass kClass = (KClass) p1;
-                // A registered pair wins. The fallback is built only for supported classes, and
-                // anything else returns null.
-                KeyValuePair pair = KeyValuePairs.forClass(kClass);
+                // The class's own serializer wins. The fallback, a PolymorphicSerializer, is built
+                // only for interfaces, and anything else returns null.
+                kotlinx.serialization.KSerializer pair = kotlinx.serialization.SerializersKt.serializerOrNull(kClass);
                 if (pair == null) {
-                    if (ClassSupport.isSupported(kClass)) {
-                        return new ClassKeyValuePair<>(kClass);
+                    if (kotlinx.serialization.internal.PlatformKt.isInterface(kClass)) {
+                        return new kotlinx.serialization.PolymorphicSerializer<>(kClass);
                     }
                     return null;
                 }
