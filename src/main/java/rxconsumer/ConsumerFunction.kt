@@ -1,17 +1,4 @@
 package rxconsumer
 
-import io.reactivex.functions.Consumer
-
-/**
- * An Rx consumer that hands each value to [function], as OpenOrderActionDispatcher (kind 14)
- * subscribes a CampaignStageViewModel observer with it (kind 17).
- */
-class ConsumerFunction(
-    val function: Function1<*, *>,
-    val kind: Int,
-) : Consumer<Any?> {
-    override fun accept(value: Any?) {
-        @Suppress("UNCHECKED_CAST")
-        (function as Function1<Any?, Any?>).invoke(value)
-    }
-}
+/** The Rx consumer that hands each value to its function, under the name OpenOrderActionDispatcher (kind 14) imports. */
+typealias ConsumerFunction = consumers.ConsumerAdapter

@@ -34,4 +34,8 @@ public class BaseRelayClient {
     public static Unit p(Function1 onError, Throwable error) {
         return forward(onError, error);
     }
+
+    public static Unit q(BaseRelayClient client, Function1 onError, Throwable error) {
+        return forward(onError, error);
+    }
 }

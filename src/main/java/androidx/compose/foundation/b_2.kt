@@ -39,7 +39,7 @@ import itembinding.LabelItemBinding
 import itemholder.LabelViewHolder
 import pagedlist.PagedItemsLoader
 import app.dex.DexTransactionResult
-import queries.RecordQueries
+import recordstore.RecordQueries
 import sqldb.SqlCursor
 import sqldb.SqlStatement
 import tippopup.TipPopup
@@ -449,9 +449,9 @@ class b_2(
 
                 return convert.invoke(
                     colIds,
-                    if (gIds != null) bridge.adapter.column1Adapter.decode(gIds) else null,
-                    bridge.adapter.column2Adapter.decode(gTxt),
-                    bridge.adapter.column3Adapter.decode(cTxt)
+                    if (gIds != null) bridge.adapter.listAdapter.decode(gIds) else null,
+                    bridge.adapter.valueAdapter.decode(gTxt),
+                    bridge.adapter.extraAdapter.decode(cTxt)
                 )
             }
             else -> {

@@ -440,7 +440,7 @@ class o0_2(
                 val single = mainVm.loadItems(context, filterValue, fromValue, toValue, callback)
                 // When loadItems returns null, nothing is subscribed and neither callback runs.
                 val loaded = if (single != null) {
-                    val subscribed = single.f(SchedulerProvider.io())
+                    val subscribed = single.subscribeOn(SchedulerProvider.io())
                     io.reactivex.internal.operators.single.SingleDoOnSubscribe(subscribed, ConsumerAdapter(LoadResultHandler(mainVm, 15), 9))
                 } else {
                     null

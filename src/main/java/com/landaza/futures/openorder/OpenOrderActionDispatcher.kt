@@ -311,27 +311,27 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
                 target as CampaignStageViewModel
                 var epochItem = p1 as EpochItem
                 // Null epochs become an empty list, and that empty list is still posted.
-                val list = target.epochs.value ?: emptyList()
+                val list = target.phases.value ?: emptyList()
                 val newList = arrayListOf<EpochItem>()
-                // Items are rebuilt with the selected flag set only where epochNo matches. If
+                // Items are rebuilt with the selected flag set only where epochId matches. If
                 // epoch numbers are duplicated, every match is marked.
                 list.forEach {
                     newList.add(
                         EpochItem(
-                            it.epochNo,
-                            it.name,
-                            it.period,
-                            it.epochNo == epochItem.epochNo
+                            it.epochId,
+                            it.startTime,
+                            it.endTime,
+                            it.epochId == epochItem.epochId
                         )
                     )
                 }
-                target.epochItems.postValue(newList)
+                target.phases.postValue(newList)
                 // The posted selection always carries true for its flag, whatever the incoming
                 // item held.
-                epochItem = EpochItem(epochItem.epochNo, epochItem.name, epochItem.period, true)
+                epochItem = EpochItem(epochItem.epochId, epochItem.startTime, epochItem.endTime, true)
                 // Without stage info the request uses stage number 3.
-                val stageNo = target.stageInfo.value?.stageNo ?: 3
-                target.selectedEpoch.postValue(epochItem)
+                val stageNo = target.stageConfig.value?.stageId ?: 3
+                target.phase.postValue(epochItem)
                 val manager: CurrentConnectPo? = ComponentOwner.get(FutureExchangeInfoBlock::class.java)?.currentConnect()
                 // The request is sent only when a connection address exists and the epoch has
                 // started; otherwise only the local selection changes.
@@ -339,7 +339,7 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
                     // The call runs on the IO scheduler and its result is observed on the main
                     // scheduler. The subscription is handed to the view model through
                     // addDisposable.
-                    ApiHost.get().selectEpoch(epochItem.epochNo, stageNo, it)?.subscribeOn(
+                    ApiHost.get().selectEpoch(epochItem.epochId, stageNo, it)?.subscribeOn(
                         IoScheduler.get()
                     )?.observeOn(MainScheduler.get())
                         ?.let { observable ->

@@ -30,6 +30,11 @@ public final class EpochItem {
         return (this.epochId == 0 || this.startTime == 0 || this.endTime == 0) ? false : true;
     }
 
+    /** Whether the epoch has begun; startTime is in seconds (see PointsKt.formatDate). */
+    public final boolean isStarted() {
+        return this.startTime * 1000 <= System.currentTimeMillis();
+    }
+
     @Override
     public final boolean equals(@Nullable Object obj) {
         if (this == obj) {

@@ -18,6 +18,11 @@ public class PairingEngine {
         return Unit.INSTANCE;
     }
 
+    public static Unit f(PairingEngine engine, Throwable error) {
+        Log.e("PairingEngine", String.valueOf(error.getMessage()), error);
+        return Unit.INSTANCE;
+    }
+
     public static Unit h(PairingEngine engine, Throwable error) {
         Log.e("PairingEngine", String.valueOf(error.getMessage()), error);
         return Unit.INSTANCE;

@@ -1,16 +1,40 @@
 // Stand-in for the wallet kit's (AppKit) connect-flow view model (not rebuilt): the wallets it
 // lists come from the kit's wallet explorer, which is not part of this build, so the list is empty;
-// F records the wallet the user picked.
+// F records the wallet the user picked, navigateTo the screen asked for. Serves AirdropSwitchAction.kt
+// kind 23 (h, B) and SwitchLambda.kt kind 24 (navigateTo).
 package com.valtatix.appkit.ui.routes.connect
 
 import androidx.lifecycle.ViewModel
 import com.valtatix.android.internal.common.modal.data.model.Wallet
+import com.valtatix.android.pulse.domain.SendEventInterface
+import com.valtatix.android.pulse.model.properties.Props
 
 class ConnectViewModel : ViewModel() {
     val wallets: List<Wallet> = emptyList()
 
     var selectedWallet: Wallet? = null
         private set
+
+    var currentRoute: String? = null
+        private set
+
+    /** The kit's telemetry event sender: the telemetry service is not part of this build, so events are dropped. */
+    val h: SendEventInterface = object : SendEventInterface {
+        override fun send(props: Props) {
+        }
+    }
+
+    /**
+     * Connects to the wallet [walletName] by [method] ("qrcode"); [onSuccess] would get the pairing
+     * link, but the WalletConnect relay is not part of this build, so no link comes and it is not called.
+     */
+    fun B(walletName: String, method: String, onSuccess: (String?) -> Any?) {
+    }
+
+    /** The kit's screen at [path] is asked for (the kit's screens are not part of this build). */
+    fun navigateTo(path: String) {
+        currentRoute = path
+    }
 
     /** The user picked [wallet] to connect with. */
     fun F(wallet: Wallet) {

@@ -312,12 +312,12 @@ class d_2(
                         val encoded = URLEncoder.encode(wcUri, "UTF-8")
                         self.a("$base/wc?uri=$encoded")
                     } else {
-                        Timber.a.e("Invalid universal link")
+                        Timber.e("Invalid universal link")
                     }
                 } catch (ex: Exception) {
                     // Any exception from encoding or from self.a is logged and swallowed, so this
                     // branch always returns Unit.
-                    Timber.a.e(ex)
+                    Timber.e(ex)
                 }
                 Unit
             }

@@ -28,13 +28,15 @@ import app.startup2.DialogDismissListener
 import app.startup2.SlowInitializerChecker
 import app.market.favorite2.FavoriteManager
 import io.sentry.Breadcrumb
+import io.sentry.DateUtils
+import io.sentry.ReplayRecording
 import io.sentry.SentryLevel
 import io.sentry.SentryReplayEvent
+import io.sentry.cache.PersistingScopeObserver
 import io.sentry.android.core.b1_2
 import io.sentry.android.core.d1_2
 import io.sentry.android.replay.ReplayCache
 import io.sentry.android.replay.ReplayIntegration
-import io.sentry.k3_2
 import io.sentry.protocol.SentryId
 import app.settings2.StorageManager as PreferenceStore
 import java.io.File
@@ -145,9 +147,9 @@ class DeferredTask(
             // restores the previous session replay from its cached segment
             12 -> {
                 val r = payload as ReplayIntegration
-                val persistingScopeObserver = r.d.findPersistingScopeObserver()
+                val persistingScopeObserver = r.d.scopeObservers.firstOrNull { it is PersistingScopeObserver }
                 if (persistingScopeObserver != null) {
-                    val replayId = persistingScopeObserver.b(
+                    val replayId = PersistingScopeObserver.read(
                         r.d,
                         "replay.json",
                         String::class.java
@@ -159,7 +161,7 @@ class DeferredTask(
                             r.q("")
                         } else {
                             if (r.d.cacheDirPath.isNullOrEmpty()) {
-                                r.d.logger.c(
+                                r.d.logger.log(
                                     SentryLevel.WARNING,
                                     "SentryOptions.cacheDirPath is not set, session replay is no-op"
                                 )
@@ -174,7 +176,7 @@ class DeferredTask(
                             )
                             var cachedSegment: io.sentry.android.replay.b_2? = null
                             if (!ongoingSegmentFile.exists()) {
-                                r.d.logger.c(
+                                r.d.logger.log(
                                     SentryLevel.DEBUG,
                                     "No ongoing segment found for replay: %s",
                                     replayIdType
@@ -200,7 +202,7 @@ class DeferredTask(
                                 val segmentBitRate = jsonLines["config.bit-rate"]?.toIntOrNull()
                                 val segmentId = jsonLines["segment.id"]?.toIntOrNull()
                                 val segmentTimestamp = try {
-                                    io.sentry.j_2.b(jsonLines["segment.timestamp"].orEmpty())
+                                    DateUtils.getDateTime(jsonLines["segment.timestamp"].orEmpty())
                                 } catch (e: Throwable) {
                                     null
                                 }
@@ -213,7 +215,7 @@ class DeferredTask(
                                 // the cached segment unusable, so the whole replay directory is
                                 // deleted.
                                 if (segmentHeight == null || segmentWidth == null || segmentFrameRate == null || segmentBitRate == null || segmentId == null || segmentId == -1 || segmentTimestamp == null || replayType == null) {
-                                    r.d.logger.c(
+                                    r.d.logger.log(
                                         SentryLevel.DEBUG,
                                         "Incorrect segment values found for replay: %s, deleting the replay",
                                         replayIdType
@@ -232,7 +234,7 @@ class DeferredTask(
                                     replayCache.d()?.listFiles(io.sentry.android.replay.e_2(replayCache))
                                     val frames = replayCache.i
                                     if (frames.isEmpty()) {
-                                        r.d.logger.c(
+                                        r.d.logger.log(
                                             SentryLevel.DEBUG,
                                             "No frames found for replay: %s, deleting the replay",
                                             replayIdType
@@ -274,10 +276,10 @@ class DeferredTask(
                                         // rather than null.
                                         val segmentRecordings =
                                             jsonLines["replay.recording"]?.let { recording ->
-                                                r.d.serializer.d(
+                                                r.d.serializer.deserialize(
                                                     recording.reader(),
-                                                    k3_2::class.java
-                                                )?.b
+                                                    ReplayRecording::class.java
+                                                )?.payload
                                             }.orEmpty()
 
                                         cachedSegment = io.sentry.android.replay.b_2(
@@ -299,7 +301,7 @@ class DeferredTask(
                                 r.q("")
                             } else {
                                 @Suppress("UNCHECKED_CAST")
-                                val breadcrumbs = persistingScopeObserver.b(
+                                val breadcrumbs = PersistingScopeObserver.read(
                                     r.d,
                                     "breadcrumbs.json",
                                     List::class.java
@@ -327,7 +329,7 @@ class DeferredTask(
                                 // Only a capturer of this type is sent right away, with a hint
                                 // built from ReplayIntegration.a_2.
                                 if (capturer is io.sentry.android.replay.capture.k_2.c.a_2) {
-                                    val hint = io.sentry.util.h_2.a(ReplayIntegration.a_2())
+                                    val hint = io.sentry.util.HintUtils.createWithTypeCheckHint(ReplayIntegration.a_2())
                                     capturer.a(r.e, hint)
                                 }
                                 r.q(replayId)

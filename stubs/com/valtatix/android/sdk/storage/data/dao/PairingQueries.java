@@ -42,4 +42,11 @@ public class PairingQueries {
         editor.setString(0, topic);
         return Unit.INSTANCE;
     }
+
+    /** A statement with a flag and a topic, bound in that order. */
+    public static Unit e(Boolean flag, String topic, y3.e_2 statement) {
+        statement.e(0, flag);
+        statement.y(1, topic);
+        return Unit.INSTANCE;
+    }
 }

@@ -4,8 +4,10 @@
 package com.valtatix.android.sdk.storage.data.dao;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import statement.ListEditor;
+import statement.RowCursor;
 
 public class VerifyPublicKeyQueries {
     /** Insert of the verify server's key: the key, then the time it expires. */
@@ -13,5 +15,11 @@ public class VerifyPublicKeyQueries {
         editor.setString(0, key);
         editor.setLong(1, expiresAt);
         return Unit.INSTANCE;
+    }
+
+    /** Hands the row's key and expiry time, the columns in the insert's order, to the mapper. */
+    @SuppressWarnings("unchecked")
+    public static Object a(Function2 mapper, RowCursor cursor) {
+        return mapper.invoke(cursor.getString(0), cursor.getLong(1));
     }
 }

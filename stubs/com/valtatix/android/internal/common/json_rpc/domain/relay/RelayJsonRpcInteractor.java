@@ -39,4 +39,9 @@ public class RelayJsonRpcInteractor implements com.valtatix.android.internal.com
         onSuccess.invoke();
         return Unit.INSTANCE;
     }
+
+    public static Unit w(Function1 onRequest, com.valtatix.android.internal.common.model.WCRequest request) {
+        onRequest.invoke(request);
+        return Unit.INSTANCE;
+    }
 }
