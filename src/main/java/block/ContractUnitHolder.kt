@@ -4,6 +4,6 @@ import app.block.FutureContractUnitDataBlock
 
 /** The shared contract-unit block, looked up once and kept for the order forms. */
 object ContractUnitHolder {
-    @JvmStatic
+    @JvmField
     var unitTypeBlock: FutureContractUnitDataBlock? = null
 }

@@ -40,7 +40,7 @@ public final class ComposeContentLambda implements Function2 {
                 // drawing.
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ElleZoComposablesKt.SwapDirectionIcon(com.google.firebase.b_2.p(1), composer, function0, this.enabled);
+                ElleZoComposablesKt.SwapReverseButton(this.enabled, function0, composer, com.google.firebase.b_2.p(1));
                 return Unit.INSTANCE;
             default:
                 PlatformTab platformTab = (PlatformTab) this.content;

@@ -34,13 +34,15 @@ class HttpClientConfig {
 
     @JvmField internal val interceptors: ArrayList<Interceptor> = ArrayList()
 
-    internal val netInterceptors: ArrayList<Interceptor> = ArrayList()
+    val netInterceptors: ArrayList<Interceptor> = ArrayList()
 
     var gson: Gson? = null
 
     var eventListenerFactory: okhttp3.EventListener.Factory? = null
 
     var cache: Cache? = null
+
+    var charset: converter.CustomCharset? = null
 
     var apiSignChecker: HostVerifier = RejectingHostVerifier.INSTANCE
 

@@ -59,7 +59,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 QrScanActivity qrScanActivity = (QrScanActivity) this.target;
-                EnumSet formats = QrScanActivity.FORMATS;
+                EnumSet formats = QrScanActivity.Companion.getSUPPORTED_FORMATS();
                 qrScanActivity.finish();
                 return;
             case 2:

@@ -60,7 +60,7 @@ public final class GridStateHandler implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.type;
         // Always null, so case 13 yields null for a null row.
-        OrderDetailViewHolder.EmptyMarker emptyMarker = null;
+        OrderDetailViewHolder.ViewHolderSubItem emptyMarker = null;
         switch (i) {
             case 0:
                 Pair pair = (Pair) obj;
@@ -308,10 +308,10 @@ public final class GridStateHandler implements Function1 {
                 return Unit.INSTANCE;
             case 13:
                 OrderDetailViewHolder.RowItem rowItem = (OrderDetailViewHolder.RowItem) obj;
-                return rowItem != null ? rowItem.marker : emptyMarker;
+                return rowItem != null ? rowItem.getTag() : emptyMarker;
             case 14:
                 v0_2 graphicsScope = (v0_2) obj;
-                graphicsScope.x1(CoinImages.SHAPE);
+                graphicsScope.x1(CoinImages.INSTANCE.getHexagonShape());
                 graphicsScope.t(true);
                 return Unit.INSTANCE;
             default:

@@ -70,12 +70,12 @@ abstract class TradeViewModel : TradeViewModelBase() {
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
-    var selectedPair: MarketPair? = null
+    @JvmField var selectedPair: MarketPair? = null
     /**
      * By default this yields null until a caller assigns a provider.
      */
-    var stringProvider: () -> String? = NullStringSupplier
-    var searchText: String = ""
+    @JvmField var stringProvider: () -> String? = NullStringSupplier
+    @JvmField var searchText: String = ""
 
     fun selectPair(
         pair: MarketPair?,

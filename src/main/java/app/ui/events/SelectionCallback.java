@@ -20,7 +20,7 @@ public final class SelectionCallback implements Function1 {
      */
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        this.owner.onItemClick.invoke(this.index);
+        this.owner.getOnItemClick().invoke(this.index);
         return Unit.INSTANCE;
     }
 }

@@ -66,7 +66,7 @@ public final class TaskRunner implements Runnable {
                 SessionCleaner.clear(StorageManager.Initializer.getInstance(), "401-flutter");
                 // Navigation happens only if the forbidden-token state has not already been
                 // handled.
-                if (!LoginManager.tokenForbiddenHandled) {
+                if (!LoginManager.INSTANCE.getLoginRequired()) {
                     RouteRequest routeRequest = new RouteRequest();
                     routeRequest.path("/login/tokenForbidden");
                     routeRequest.putString("loginOutMsg", loginOutMsg);

@@ -10,4 +10,9 @@ public class PairingController {
         onError.invoke(error);
         return Unit.INSTANCE;
     }
+
+    /** A step of the controller's (k1_2.kt kind 11): the pairings are local and none is open, so nothing to act on. */
+    public static Unit d(PairingController controller) {
+        return Unit.INSTANCE;
+    }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the WalletConnect verify use case (not rebuilt): only the bodies of the callbacks
-// the compiled lambdas hand on, each passing the resolved VerifyContext to the caller's callback.
+// the compiled lambdas hand on, each passing the resolved VerifyContext (or result, or error) to the caller's callback.
 package com.valtatix.android.verify.domain;
 
+import com.valtatix.android.internal.common.model.WCRequest;
 import com.valtatix.android.verify.model.VerifyContext;
 
 import kotlin.Unit;
@@ -35,5 +36,17 @@ public class ResolveAttestationIdUseCase {
 
     public static Unit h(Function1 onResolved, VerifyContext context) {
         return forward(onResolved, context);
+    }
+
+    /** The verify server's error for [request]: the error's message goes to [onError] (SwapTrackEvent.kt kind 8). */
+    public static Unit c(ResolveAttestationIdUseCase useCase, WCRequest request, Function1<? super String, Unit> onError, Throwable error) {
+        onError.invoke(String.valueOf(error.getMessage()));
+        return Unit.INSTANCE;
+    }
+
+    /** The verify server's [result] for [request] goes on to [onResolved] (KlineActionHandler.kt kind 3). */
+    public static Unit e(ResolveAttestationIdUseCase useCase, WCRequest request, Function1<? super VerifyResult, Unit> onResolved, VerifyResult result) {
+        onResolved.invoke(result);
+        return Unit.INSTANCE;
     }
 }

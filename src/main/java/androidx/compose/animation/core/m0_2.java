@@ -156,7 +156,7 @@ public final class m0_2 implements Function2 {
                         // When the pool has nothing to give, a new view is styled here. Pooled
                         // views are reused with their existing style and id.
                         if (textView == null) {
-                            textView = new AppCompatTextView(textViewPool.context, null);
+                            textView = new AppCompatTextView(textViewPool.getContext(), null);
                             textView.setTextAppearance(R.style.Text_Caption2);
                             textView.setTextColor(textView.getContext().getColor(R.color.color_t_third));
                             textView.setCompoundDrawablePadding((int) DimenExt.dipToPx(textView.getContext(), 6));

@@ -83,7 +83,8 @@ class e_2(@JvmField val a: Int) : Function2<Any?, Any?, Any?> {
             9 -> PulseModuleKt.f(first as Scope, second as ParametersHolder)
             10 -> VerifyModuleKt.e(first as Scope, second as ParametersHolder)
             // Both arguments are ignored, and AppKit.d.g is read again on every call.
-            11 -> AppKit.d.g.fetchAnalyticsConfig()
+            11 -> (AppKit.d ?: throw IllegalStateException("AppKit needs to be initialized first using the initialize function"))
+                .g.fetchAnalyticsConfig()
             // Each call returns a new instance with no dependencies.
             12 -> FormatAuthenticateMessageUseCase()
             13 -> {

@@ -81,7 +81,7 @@ public final class a4_2 implements Function0 {
                 }
             case 7:
                 {
-                    TradeSide side = InstructionPageViewModel.DEFAULT_TRADE_SIDE;
+                    TradeSide side = InstructionPageViewModel.Companion.getDefaultSide();
                     return new InstructionPageViewModel.Factory();
                 }
             case 8:
@@ -175,7 +175,7 @@ public final class a4_2 implements Function0 {
             case 18:
                 return new dm.a_2();
             case 19:
-                return WalletApiSolanaSignMessageRpcParams.MessageEncoding.c();
+                return WalletApiSolanaSignMessageRpcParams.MessageEncoding.Companion.serializer();
             case 20:
                 // Fixed literal values; both labels get a "(USDT)" suffix after the localized
                 // text.

@@ -51,7 +51,7 @@ public final class WalletRedirectHandler implements Function1 {
                 BaseViewModel model = (FuturesPositionViewModel) payload;
                 // The disposable is only cast, never used. An argument of another type throws.
                 io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
-                Set<String> keys = FuturesPositionViewModel.KEYS;
+                Set<String> keys = FuturesPositionViewModel.updateReasons;
                 // On subscribe, show loading when requested
                 if (flag) {
                     model.showLoading();

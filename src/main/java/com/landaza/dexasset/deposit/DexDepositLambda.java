@@ -110,9 +110,9 @@ public final class DexDepositLambda implements Function2 {
                     }
                     // accountType is set before loadAssets so the reload uses the new type.
                     activity.accountType = type;
-                    activity.updateUiState(DepositUiState.copy(activity.getUiState(), null, null, null, 0, null, null,
+                    activity.updateUiState(DepositUiState.copy$default(activity.getUiState(), null, null, null, 0, null, null,
                             0, type, false, null, false, null, false, null, null, false, null, false, null, null, false,
-                            null, null, null, null, 67108735));
+                            null, null, false, null, null, 67108735, null));
                     activity.resetDepositInfo();
                     activity.getViewModel().loadAssets(String.valueOf(activity.chainId), activity.accountType.getType(),
                             activity.selectedCoin);

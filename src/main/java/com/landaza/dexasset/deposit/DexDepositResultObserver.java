@@ -72,9 +72,9 @@ public final class DexDepositResultObserver implements h0_2 {
                     FundStatusEventBus.events.tryEmit(event);
                     // depositAddress is cleared only after the event above has captured it.
                     activity.depositAddress = "";
-                    activity.updateUiState(DepositUiState.copy(activity.getUiState(), "", null, null, 0, null, null, 0,
+                    activity.updateUiState(DepositUiState.copy$default(activity.getUiState(), "", null, null, 0, null, null, 0,
                             null, false, null, false, null, false, "", "", false, null, false, null, null, false, null,
-                            null, null, null, 67084286));
+                            null, false, null, null, 67084286, null));
                     activity.finish();
                 } else {
                     // On failure the balance is reloaded for the selected asset, and a toast is
@@ -109,11 +109,11 @@ public final class DexDepositResultObserver implements h0_2 {
                     }
                     // DOWN cuts dropped digits toward zero, so the shown balance never exceeds the
                     // parsed one. For example, 1.999 cut to two places shows 1.99, not 2.00.
-                    String formatted = PriceFormatter.format(decimal, precision, RoundingMode.DOWN);
-                    activity.updateUiState(DepositUiState.copy(activity.getUiState(), null, null, null, 0,
+                    String formatted = PriceFormatter.formatStripped(decimal, precision, RoundingMode.DOWN);
+                    activity.updateUiState(DepositUiState.copy$default(activity.getUiState(), null, null, null, 0,
                             androidx.appcompat.widget.x_2.p(formatted, " ", asset.getName()), null, 0, null, false,
-                            null, false, null, false, null, null, false, null, false, null, null, false, null, null,
-                            null, null, 67108847));
+                            null, false, null, false, null, null, false, null, false, null, null, false, null, null, false,
+                            null, null, 67108847, null));
                     activity.refreshState();
                 }
                 return;

@@ -32,7 +32,7 @@ public final class WithdrawLanviraFactory implements Function0 {
                 int updateState = DexWithdrawLanviraActivity.$stable;
                 // The mask 16252927 differs from the one in WithdrawLanviraScreenUpdater, so a
                 // different set of fields is replaced. Keep the mask in step with the arguments.
-                dexWithdrawLanviraActivity.setUiState(LanviraWithdrawUiState.copy$default(dexWithdrawLanviraActivity.getUiState(), null, null, null, null, null, null, 0, null, false, null, null, null, false, null, null, false, false, false, null, 16252927));
+                dexWithdrawLanviraActivity.setUiState(LanviraWithdrawUiState.copy$default(dexWithdrawLanviraActivity.getUiState(), null, null, null, 0, null, null, null, 0, null, false, false, false, null, null, null, false, null, null, null, false, false, false, false, null, 16252927, null));
                 return Unit.INSTANCE;
         }
     }

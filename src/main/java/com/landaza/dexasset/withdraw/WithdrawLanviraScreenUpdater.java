@@ -32,7 +32,7 @@ public final class WithdrawLanviraScreenUpdater implements Function0 {
                 // Only the arguments that the copy$default mask 16515071 leaves unset take effect,
                 // and the rest keep their current values. Change the mask and the arguments
                 // together.
-                lanviraActivity.setUiState(LanviraWithdrawUiState.copy$default(lanviraActivity.getUiState(), null, null, null, null, null, null, 0, null, false, null, null, null, false, null, null, false, false, false, null, 16515071));
+                lanviraActivity.setUiState(LanviraWithdrawUiState.copy$default(lanviraActivity.getUiState(), null, null, null, 0, null, null, null, 0, null, false, false, false, null, null, null, false, null, null, null, false, false, false, false, null, 16515071, null));
                 return Unit.INSTANCE;
         }
     }

@@ -50,7 +50,7 @@ public final class ModeSwitchTrack implements Function1 {
             default:
                 params.putString("symbol", symbol);
                 // The direction label is derived from both market and side.
-                params.putString("direction", FutureTextUtils.getDirectionText(market, direction));
+                params.putString("direction", FutureTextUtils.INSTANCE.getOrderDirectionText(market, direction));
                 params.putString("error_code", errorCode);
                 return Unit.INSTANCE;
         }

@@ -51,13 +51,13 @@ public final class IndexedFunction implements Function1 {
                         countdownView2.setVisibility(0);
                     }
                     if (countdownView2 != null) {
-                        countdownView2.setHour(remainingTime.hours);
+                        countdownView2.setHour(remainingTime.getHours());
                     }
                     if (countdownView2 != null) {
-                        countdownView2.setSecond(remainingTime.seconds);
+                        countdownView2.setSecond(remainingTime.getSeconds());
                     }
                     if (countdownView2 != null) {
-                        countdownView2.setMinute(remainingTime.minutes);
+                        countdownView2.setMinute(remainingTime.getMinutes());
                     }
                 }
                 return Unit.INSTANCE;

@@ -73,7 +73,8 @@ class BBOTextInputField(context: Context, attrs: AttributeSet?) :
    */
   var bboDefaultType: UmPlaceOrderBBOType? = UmPlaceOrderBBOType.MID_PRICE
 
-  private var orderType: String = "DEFAULT"
+  var orderType: String = "DEFAULT"
+    private set
 
   var supportBBO: Boolean = false
     set(value) {

@@ -21,7 +21,7 @@ class FutureUmOrderBBOEditText @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
-    private val TAG = "FutureUmOrderBBOEditText"
+    @JvmField val TAG = "FutureUmOrderBBOEditText"
 
     companion object {
 

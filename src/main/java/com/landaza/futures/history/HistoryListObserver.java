@@ -30,7 +30,7 @@ public final class HistoryListObserver extends ResultObserver<List<? extends Dep
         List list = (List) t;
         DepositWithdrawHistoryViewModel vm = viewModel;
         vm.hideLoading();
-        // A null result is stored as an empty list, so this observer never puts null into items.
-        vm.items.setValue(list == null ? EmptyList.INSTANCE : list);
+        // A null result is stored as an empty list, so this observer never puts null into the list.
+        vm.getDepositWithdrawList().setValue(list == null ? EmptyList.INSTANCE : list);
     }
 }

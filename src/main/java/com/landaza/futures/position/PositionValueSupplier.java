@@ -38,11 +38,11 @@ public final class PositionValueSupplier implements Function0 {
             // 60000.
             case 0:
                 {
-                    String price = fragment.getPrice();
-                    int scale = fragment.getAmountScale();
+                    String price = fragment.getSymbol();
+                    int scale = fragment.getPriceTickSize();
                     try {
                         String product = DecimalMath.multiply(value, price);
-                        result = FormatUtils.formatAmount(scale, product);
+                        result = FormatUtils.roundUpToScale(scale, product);
                     } catch (Exception e) {
                         String simpleName = FutureMathUtils.class.getSimpleName();
                         String message = e.toString();
@@ -58,12 +58,12 @@ public final class PositionValueSupplier implements Function0 {
             // scale, e.g. 100 at price 30000 is 0.00333….
             default:
                 {
-                    String price = fragment.getPrice();
-                    int scale = fragment.getQuantityScale();
+                    String price = fragment.getSymbol();
+                    int scale = fragment.getQuantityStepSize();
                     try {
                         BigDecimal decimal = BigDecimalExt.divide(ViewExt.toBigDecimal(value),
                                 ViewExt.toBigDecimal(price), RoundingMode.DOWN);
-                        result = FormatUtils.formatQuantity(scale, decimal.toPlainString());
+                        result = FormatUtils.truncateToScale(scale, decimal.toPlainString());
                     } catch (Exception e) {
                         String simpleName = FutureMathUtils.class.getSimpleName();
                         String message = e.toString();

@@ -78,9 +78,9 @@ public final class DappApproveHandler implements Function1 {
         AirdropRewardsViewModel viewModel;
         x2_2 onSuccess = new x2_2(viewModel = this.viewModel, 2, this.reward, context);
         d_2 onError = new d_2(7, viewModel, context);
-        // requestTransaction is static, so this call on INSTANCE only fails if INSTANCE is null.
+        // sendTransaction is static, so this call on INSTANCE only fails if INSTANCE is null.
         delegate.getClass();
-        DappDelegate.requestTransaction(chainId, TransactionJsonBuilder.buildTransactionJson(this.account, this.spender, this.token, "", "", ""), onSuccess, onError);
+        DappDelegate.sendTransaction(chainId, TransactionJsonBuilder.buildTransactionJson(this.account, this.spender, this.token, "", "", ""), onSuccess, onError);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 // Stand-in for the WalletConnect pairing engine (not rebuilt): only the bodies the compiled lambdas
 // hand on. Error callbacks pass the error to the caller's callback; errors with no callback are logged;
-// the engine holds no pairing, so a step on a pairing topic has nothing to act on.
+// the engine holds no pairing, so a step on a pairing topic (or a pairing) has nothing to act on.
 package com.valtatix.android.pairing.engine.domain;
 
 import android.util.Log;
+
+import com.valtatix.android.internal.common.model.Pairing;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,6 +17,10 @@ public class PairingEngine {
     }
 
     public static Unit d(PairingEngine engine, String topic) {
+        return Unit.INSTANCE;
+    }
+
+    public static Unit e(PairingEngine engine, Pairing pairing) {
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the wallet kit's (AppKit) connect-flow view model (not rebuilt): the wallets it
 // lists come from the kit's wallet explorer, which is not part of this build, so the list is empty;
 // F records the wallet the user picked, navigateTo the screen asked for. Serves AirdropSwitchAction.kt
-// kind 23 (h, B) and SwitchLambda.kt kind 24 (navigateTo).
+// kind 23 (h, B), SwitchLambda.kt kind 24 (navigateTo) and IndicatorActionInvoker.kt kind 1 (D).
 package com.valtatix.appkit.ui.routes.connect
 
 import androidx.lifecycle.ViewModel
@@ -34,6 +34,13 @@ class ConnectViewModel : ViewModel() {
     /** The kit's screen at [path] is asked for (the kit's screens are not part of this build). */
     fun navigateTo(path: String) {
         currentRoute = path
+    }
+
+    /**
+     * The connect flow's step that IndicatorActionInvoker.kt kind 1 starts: nothing tells more of it than
+     * that it belongs to the kit's flow, which is not part of this build, so it does nothing.
+     */
+    fun D() {
     }
 
     /** The user picked [wallet] to connect with. */

@@ -74,7 +74,7 @@ public final class MarketLambdaAdapter implements Function2 {
                 FuturePosition position = (FuturePosition) this.primary;
                 androidx.compose.runtime.k_2 dialogComposer = (androidx.compose.runtime.k_2) first;
                 ((Integer) second).getClass();
-                PositionDialogKt.PositionDialogContent(position, (t3_2) this.secondary, (Function1) this.tertiary, dialogComposer, com.google.firebase.b_2.p(1));
+                PositionDialogKt.ReversePositionSheet(position, (t3_2) this.secondary, (Function1) this.tertiary, dialogComposer, com.google.firebase.b_2.p(1));
                 return unit;
             case 2:
                 Date fromDate = (Date) first;

@@ -191,7 +191,7 @@ public final class MarketListItemContent implements ItemContentFunction {
                         }
                         Function0 clickAction = (Function0) rememberedValue;
                         composer.F();
-                        NotificationCenterScreenKt.NotificationItemRow(notificationItem, clickAction, composer, 0);
+                        NotificationCenterScreenKt.NotificationItemView(notificationItem, clickAction, composer, 0);
                         composer.F();
                     } else {
                         composer.D();

@@ -54,7 +54,7 @@ public final class SignMessageLambda implements Function2 {
                 String params = "[\"" + this.message + "\", \"" + this.address + "\"]";
                 // The account is looked up under the eip155 namespace. Both callbacks are passed
                 // through in the order received.
-                DappDelegate.request(new Request2("personal_sign", params, DappDelegate.getAccount("eip155"), 8), firstCallback, secondCallback);
+                DappDelegate.request(new Request2("personal_sign", params, DappDelegate.getAccount("eip155")), firstCallback, secondCallback);
                 return Unit.INSTANCE;
             }
         }

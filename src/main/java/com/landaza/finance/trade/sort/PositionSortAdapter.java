@@ -84,7 +84,7 @@ public final class PositionSortAdapter extends RecyclerView.Adapter {
                 throw new NoWhenBranchMatchedException();
         }
         TextView subOptionText = holder.subOptionText;
-        List<String> labels = item.order;
+        List<String> labels = item.getSubOptions();
         // A null label list clears the text, but the arrow icon is still set.
         subOptionText.setText(labels != null ? labels.get(index) : null);
         int icon;
@@ -125,7 +125,7 @@ public final class PositionSortAdapter extends RecyclerView.Adapter {
         optionViewHolder.checkmark.setVisibility(selected ? 0 : 8);
         // The direction row appears only for a selected option that has order labels. Otherwise
         // its listener is cleared, so a recycled row cannot fire a stale click.
-        if (item.order == null || !selected) {
+        if (item.getSubOptions() == null || !selected) {
             subOptionContainer.setVisibility(8);
             subOptionContainer.setOnClickListener((View.OnClickListener) null);
         } else {

@@ -16,12 +16,12 @@ public final class OrderChangeCallback implements SymbolFilterHolder.SelectionLi
 
     @Override
     public final void onSymbolChanged(String symbol) {
-        // The new symbol is not passed on; loadOrders runs the same way for either change.
-        this.fragment.loadOrders();
+        // The new symbol is not passed on; pull_refresh runs the same way for either change.
+        this.fragment.pull_refresh();
     }
 
     @Override
     public final void onTypeChanged(String type) {
-        this.fragment.loadOrders();
+        this.fragment.pull_refresh();
     }
 }

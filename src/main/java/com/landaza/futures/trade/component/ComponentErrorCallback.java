@@ -18,7 +18,7 @@ public final class ComponentErrorCallback implements FuturesPositionViewModel.Re
 
     @Override // app.futures.trade.FuturesPositionViewModel.ResultCallback
     public final void onError(Throwable th) {
-        MvpView mvpView = this.component.getMvpView();
+        MvpView mvpView = this.component.getHostModel();
         if (mvpView != null) {
             // Errors other than AquariusNetworkException are reported with null. Nothing is
             // reported while there is no view.

@@ -55,7 +55,7 @@ public final class UmTradeLayoutHandler implements Function1 {
                 if (futureMarketDataBlock != null && futureMarketDataBlock.isEmpty()) {
                     futureMarketDataBlock.refresh();
                 }
-                FragmentManager fragmentManager = this.component.getFragmentManager();
+                FragmentManager fragmentManager = this.component.getHostFragmentManager();
                 // The fragment is shown only when a FragmentManager, a navigator and its UI state
                 // are all present.
                 if (fragmentManager != null) {
@@ -73,7 +73,7 @@ public final class UmTradeLayoutHandler implements Function1 {
             case 1:
                 Boolean bool = (Boolean) obj;
                 if (bool != null) {
-                    TriggerSlots triggerSlots = this.component.triggerSlots;
+                    TriggerSlots triggerSlots = this.component.loadTrigger;
                     if (triggerSlots != null) {
                         // Null values are dropped. Slot 3 belongs to this handler;
                         // UmTradeSubscriptionHandler writes slot 2.
@@ -82,7 +82,7 @@ public final class UmTradeLayoutHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                EmergencyWarningBinding emergencyWarningBinding = this.component.warningBinding;
+                EmergencyWarningBinding emergencyWarningBinding = this.component.serviceStatusBinding;
                 if (emergencyWarningBinding != null) {
                     View rootView = emergencyWarningBinding.rootView;
                     if (rootView != null) {

@@ -90,7 +90,7 @@ public final class UmTradeSubscriptionHandler implements Function1 {
             default: {
                 Boolean bool = (Boolean) obj;
                 if (bool != null) {
-                    TriggerSlots triggerSlots = this.component.triggerSlots;
+                    TriggerSlots triggerSlots = this.component.loadTrigger;
                     if (triggerSlots != null) {
                         // Null values are dropped. This handler writes slot 2 and
                         // UmTradeLayoutHandler writes slot 3 of the same slots.

@@ -58,9 +58,9 @@ public final class GridShareClickListener implements View.OnClickListener {
         // The fields are set before launch so the launched work sees them. They are still updated
         // when there is no view model.
         bridge.setSelectedSymbol(symbol);
-        bridge.investment = investment;
+        bridge.amount = investment;
         bridge.setLastValue(apr);
-        bridge.displayName = name;
+        bridge.pendingValue = name;
         BaseViewModel viewModel = bridge.viewModel;
         if (viewModel != null) {
             viewModel.launchRequest(new d_2(17, symbol, viewModel));

@@ -36,7 +36,7 @@ class WeldaNiaEditDialog : BaseBottomDialogFragment() {
   private val viewModel by viewModels<WeldaNiaViewModel>()
   var toolTipWindow: KitToolTipPopupWindow? = null
   // 存储币种 Tick 精度
-  private var mTickSize: Int = 8
+  @JvmField var mTickSize: Int = 8
 
   /**
    * 保存结果回调

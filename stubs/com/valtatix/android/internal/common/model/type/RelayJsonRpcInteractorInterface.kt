@@ -1,5 +1,12 @@
 // Stand-in for the WalletConnect core's relay JSON-RPC interactor type (not rebuilt): only the type the
-// sign module's Koin definitions look up (stubs' RelayJsonRpcInteractor implements it).
+// sign module's Koin definitions look up (stubs' RelayJsonRpcInteractor implements it), with the default
+// callbacks of its calls under the R8 names the compiled lambdas call.
 package com.valtatix.android.internal.common.model.type
 
-interface RelayJsonRpcInteractorInterface
+interface RelayJsonRpcInteractorInterface {
+    companion object {
+        /** The default callback of a batch subscription's topics: nothing to do (j2_2.kt kind 13). */
+        @JvmStatic
+        fun a(topics: List<*>) = Unit
+    }
+}

@@ -5,6 +5,9 @@ package com.valtatix.android.sdk.storage.data.dao;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public class EventQueries {
 
     /** One stored telemetry event, column by column. */
@@ -41,5 +44,17 @@ public class EventQueries {
     public static Event e(Long id, String bundleId, Long eventId, String name, String type, String topic, List trace,
             Long timestamp, String correlationId, String clientId, String direction) {
         return new Event(id, bundleId, eventId, name, type, topic, trace, timestamp, correlationId, clientId, direction);
+    }
+
+    /** Tells the listeners the table changed. */
+    public static Unit b(Function1 emit) {
+        emit.invoke("Event");
+        return Unit.INSTANCE;
+    }
+
+    /** Tells the listeners the table changed. */
+    public static Unit g(Function1 emit) {
+        emit.invoke("Event");
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,15 @@ public class IdentitiesQueries {
         }
     }
 
+    /** A statement with three strings and a flag, bound in that order (FuturePositionLambda.kt, last kind). */
+    public static Unit a(String first, String second, String third, Boolean flag, y3.e_2 statement) {
+        statement.y(0, first);
+        statement.y(1, second);
+        statement.y(2, third);
+        statement.e(3, flag);
+        return Unit.INSTANCE;
+    }
+
     /** Hands the row's first column to the mapper. */
     @SuppressWarnings("unchecked")
     public static Object e(Function1 mapper, RowCursor cursor) {

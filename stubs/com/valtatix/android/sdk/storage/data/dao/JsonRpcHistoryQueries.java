@@ -109,6 +109,15 @@ public class JsonRpcHistoryQueries extends TransacterImpl {
         return new Record(requestId, topic, method, body, response, transportType);
     }
 
+    /** Reads the current row and hands its six columns to the mapper, as q does. */
+    public static Object b(SixArgFunction mapper, JsonRpcHistoryQueries queries, RowCursor cursor) {
+        return q(mapper, queries, cursor);
+    }
+
+    public static Object e(SixArgFunction mapper, JsonRpcHistoryQueries queries, RowCursor cursor) {
+        return q(mapper, queries, cursor);
+    }
+
     /** Reads the current row and hands its six columns to the mapper. */
     @SuppressWarnings("unchecked")
     public static Object q(SixArgFunction mapper, JsonRpcHistoryQueries queries, RowCursor cursor) {

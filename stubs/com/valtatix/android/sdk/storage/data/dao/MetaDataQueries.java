@@ -64,6 +64,13 @@ public class MetaDataQueries extends TransacterImpl {
         return bindMetaData(name, description, url, icons, nativeLink, type, topic, isVerified, redirect, editor);
     }
 
+    /** A statement on two values, bound in order. */
+    public static Unit j(String first, String second, ListEditor editor) {
+        editor.setString(0, first);
+        editor.setString(1, second);
+        return Unit.INSTANCE;
+    }
+
     /** A statement on one topic. */
     public static Unit h(String topic, ListEditor editor) {
         editor.setString(0, topic);

@@ -3,6 +3,8 @@
 // the row's columns in order, and the notify lambdas emit the table name.
 package com.valtatix.android.sdk.storage.data.dao;
 
+import com.valtatix.android.verify.model.VerifyContext;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -22,6 +24,22 @@ public class VerifyContextQueries {
             editor.setLong(0, query.id);
             return Unit.INSTANCE;
         }
+    }
+
+    /** Reads the current row (id, origin, validation, verify url, is scam) and hands its five columns to the mapper. */
+    public static Object a(a90.p_2 mapper, VerifyContextQueries queries, y3.c cursor) {
+        return mapRow(mapper, cursor);
+    }
+
+    public static Object c(a90.p_2 mapper, VerifyContextQueries queries, y3.c cursor) {
+        return mapRow(mapper, cursor);
+    }
+
+    private static Object mapRow(a90.p_2 mapper, y3.c cursor) {
+        String validation = cursor.getString(2);
+        return mapper.invoke(cursor.getLong(0), cursor.getString(1),
+                validation != null ? VerifyContext.Validation.valueOf(validation) : null, cursor.getString(3),
+                cursor.getBoolean(4));
     }
 
     /** Tells the listeners the table changed. */

@@ -5,6 +5,11 @@
 package com.valtatix.appkit.ui.components.internal.root
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import com.valtatix.appkit.ui.components.internal.snackbar.d_2
+
+/** The root for [state] with its [snackBar] state, [title], [onBack] and [content] (PreferenceComposeLambda.java, AccountSheetLambda.java). */
+fun a(state: b_2, snackBar: d_2, title: String?, onBack: () -> Unit, content: ComposableLambdaImpl, composer: Composer, changed: Int) = Unit
 
 /** The root's content for [state]. */
 fun c(state: b_2, composer: Composer, changed: Int) = Unit

@@ -3,7 +3,9 @@
 package com.valtatix.appkit.ui.routes.connect.all_wallets
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import com.valtatix.appkit.ui.components.internal.commons.inputs.j_2
 import com.valtatix.appkit.ui.components.internal.commons.q_2
 import com.valtatix.appkit.ui.routes.connect.ConnectViewModel
 
@@ -12,4 +14,8 @@ object AllWalletsRouteKt {
     fun b(connectViewModel: ConnectViewModel) {
         connectViewModel.wallets.forEach { _ -> q_2.o(Color.Gray) }
     }
+
+    /** The search field of [state] with [onAction] (androidx/compose/foundation/text/contextmenu/internal/d0_2.java kind 3): draws nothing. */
+    @JvmStatic
+    fun d(state: j_2, onAction: () -> Unit, composer: Composer, changed: Int) = Unit
 }

@@ -124,14 +124,14 @@ public final class TpSlFieldWatcher implements TextWatcher {
                     if (kotlin.text.s_2.v(text, ".", false)) {
                         // A tickSize of 0 takes its own branch, so the truncation below runs only
                         // with a nonzero limit.
-                        if (weldaNiaEditDialog.tickSize == 0) {
+                        if (weldaNiaEditDialog.mTickSize == 0) {
                             ViewExt.setTextOrZero(editText, kotlin.text.r_2.s(text, ".", ""));
                         } else {
                             int dotIndex = kotlin.text.s_2.D(text, ".", 0, false, 6);
                             // Example: text "1.23456", dotIndex 1, tickSize 2. Then 7 - 1 - 1 = 5
                             // > 2, so the text is cut to subSequence(0, 4), giving "1.23".
-                            if (text.length() - 1 - dotIndex > weldaNiaEditDialog.tickSize) {
-                                ViewExt.setTextOrZero(editText, text.subSequence(0, dotIndex + weldaNiaEditDialog.tickSize + 1).toString());
+                            if (text.length() - 1 - dotIndex > weldaNiaEditDialog.mTickSize) {
+                                ViewExt.setTextOrZero(editText, text.subSequence(0, dotIndex + weldaNiaEditDialog.mTickSize + 1).toString());
                             } else if (kotlin.text.r_2.u(text, ".", false)) {
                                 ViewExt.setTextOrZero(editText, kotlin.text.r_2.s(text, ".", "0."));
                             }

@@ -33,8 +33,8 @@ public final class OrderBookAction implements Function1 {
                 FutureOrderBookLayout orderBookLayout = futureTradeOrderBookComponent.getOrderBookLayout();
                 if (orderBookLayout != null) {
                     orderBookLayout.setMode(OrderBookMode.BOTH);
-                    // The mode is set before refreshMode so the refresh uses it.
-                    orderBookLayout.refreshMode();
+                    // The mode is set before the refresh so the refresh uses it.
+                    orderBookLayout.refreshByProcessedData();
                 }
                 return Unit.INSTANCE;
             default:

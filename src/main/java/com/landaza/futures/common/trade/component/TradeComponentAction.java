@@ -57,8 +57,8 @@ public final class TradeComponentAction implements Function1 {
                     if (manager != null) {
                         // The dialog receives the last trade pair and that pair's current margin
                         // type; changes come back through MarginTypeChangeListener.
-                        ChangeMarginTypeDialogFragment.Factory.newInstance(AlnoNorNavigator.getLastAlnoNor(),
-                                component.getKlineViewModel().getMarginType(AlnoNorNavigator.getLastAlnoNor()),
+                        ChangeMarginTypeDialogFragment.Factory.INSTANCE.newInstance(AlnoNorNavigator.getLastAlnoNor(),
+                                component.getKlineViewModel().isIsolated(AlnoNorNavigator.getLastAlnoNor()),
                                 new MarginTypeChangeListener(component)).show(manager, null);
                     }
                 }

@@ -47,12 +47,12 @@ public final class TradeInfoCallback implements Function1 {
                         TradeInfo fundingTimeInfo = fundingRateAndDeliveryTimeView.fundingRateInfo;
                         // Missing funding info is treated the same as an expired countdown.
                         if (fundingTimeInfo == null) {
-                            i1_2 timeoutAction = fundingRateAndDeliveryTimeView.fundingTimeoutAction;
+                            i1_2 timeoutAction = fundingRateAndDeliveryTimeView.getStateHolder();
                             if (timeoutAction != null) {
                                 timeoutAction.invoke();
                             }
                         } else if (fundingTimeInfo.getNextFundingTime() - fundingTimeInfo.getTime() <= 0L) {
-                            i1_2 timeoutAction = fundingRateAndDeliveryTimeView.fundingTimeoutAction;
+                            i1_2 timeoutAction = fundingRateAndDeliveryTimeView.getStateHolder();
                             if (timeoutAction != null) {
                                 timeoutAction.invoke();
                             }

@@ -134,25 +134,25 @@ public final class NetworkInitializer {
         // The REST base URL of the current API node (this machine unless the setting names another).
         String endpoint = UrlBuilder.baseUrl;
         HttpClientConfig config = builder.config;
-        config.baseUrl = endpoint;
-        config.language = LanguageResolver.resolveBackendLanguage();
-        config.connectTimeout = new Pair<>(connectTimeout, TimeUnit.SECONDS);
-        config.requestTimeout = new Pair<>(reqTimeout, TimeUnit.SECONDS);
-        config.responseTimeout = new Pair<>(resTimeout, TimeUnit.SECONDS);
-        config.hostnameVerifier = new PinnedHostnameVerifier();
-        config.logger = new Logger2() {
+        config.setBaseUrl(endpoint);
+        config.setLanguage(LanguageResolver.resolveBackendLanguage());
+        config.setConnectTimeout(new Pair<>(connectTimeout, TimeUnit.SECONDS));
+        config.setWriteTimeout(new Pair<>(reqTimeout, TimeUnit.SECONDS));
+        config.setReadTimeout(new Pair<>(resTimeout, TimeUnit.SECONDS));
+        config.setHostnameVerifier(new PinnedHostnameVerifier());
+        config.setLogger(new logging.Logger() {
             @Override
             public void log(String message) {
                 String fullMsg = "AquariusLogger " + message;
                 LoganLogger.logNetwork("NetworkInitializer", fullMsg);
             }
-        };
+        });
         // ConfigLoader.loadConfig is called three times in this method. Each null result skips
         // only the interceptors that depend on it.
         StartupRegistry configLoader = ConfigLoader.loadConfig(AppContextHolder.getApplication());
         if (configLoader != null) {
             builder.addListener(new MetricsInterceptor());
-            config.eventListenerFactory = OkHttpMetricsListener.getFactory(ApplicationHolder.getApplication());
+            config.setEventListenerFactory(OkHttpMetricsListener.getFactory(ApplicationHolder.getApplication()));
         }
         String timeZone = TimeZone.getDefault().getID();
         Context appContext = context;
@@ -189,7 +189,7 @@ public final class NetworkInitializer {
             builder.addListener(new ReadyLatchInterceptor());
             builder.addListener(new TokenCheckInterceptor());
             DoraemonWeakNetworkInterceptor weakNetworkInterceptor = new DoraemonWeakNetworkInterceptor();
-            config.networkInterceptors.add(weakNetworkInterceptor);
+            config.getNetInterceptors().add(weakNetworkInterceptor);
             DoraemonInterceptor doraemonInterceptor = new DoraemonInterceptor();
             builder.addListener(doraemonInterceptor);
             builder.addListener(new UrlValidationInterceptor());
@@ -216,7 +216,7 @@ public final class NetworkInitializer {
         // Registered as a network interceptor, alongside the debug weak-network one, not as an
         // application interceptor.
         OAuthRedirectInterceptor oauthInterceptor = new OAuthRedirectInterceptor();
-        config.networkInterceptors.add(oauthInterceptor);
+        config.getNetInterceptors().add(oauthInterceptor);
         com.brimelio.h_2 asyncInterceptor = new com.brimelio.h_2();
         builder.addListener(asyncInterceptor);
         builder.addListener(new TimeoutHeaderInterceptor());
@@ -227,11 +227,11 @@ public final class NetworkInitializer {
         // interceptor.
         builder.addListener(new DomainFailoverInterceptor());
         builder.addListener(new SmartHostInterceptor());
-        config.gson = GsonFactory.getStringGson();
-        config.cache = cache;
+        config.setGson(GsonFactory.getStringGson());
+        config.setCache(cache);
         CustomCharset customCharset = new CustomCharset();
-        config.charset = customCharset;
-        config.mode = AquariusMode.Release;
+        config.setCharset(customCharset);
+        config.setMode(AquariusMode.Release);
         // The CertVerifyHandler is built lazily with LazyThreadSafetyMode.NONE, so it is only
         // created when the first unverified certificate is reported.
         CertificatePolicy certificatePolicy = new CertificatePolicy() {
@@ -272,7 +272,7 @@ public final class NetworkInitializer {
                 }
             }
         };
-        config.certificatePolicy = certificatePolicy;
+        config.setOfficer(certificatePolicy);
 
         return config;
     }

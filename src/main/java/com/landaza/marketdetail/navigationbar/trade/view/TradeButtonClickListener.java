@@ -17,7 +17,7 @@ public final class TradeButtonClickListener implements View.OnClickListener {
         switch (this.type) {
             // Type 0 requires the fragment to be a WeldaNiaTradeNavigationBarFragment, or the cast
             // throws ClassCastException. Every other type uses the generic handler.
-            case 0 -> WeldaNiaTradeNavigationBarFragment$setupTradeButtons$1.onCloseClick((WeldaNiaTradeNavigationBarFragment) fragment, view);
+            case 0 -> ((WeldaNiaTradeNavigationBarFragment) fragment).onCloseClick(view);
             default -> TradeNavigationBarFragment$onViewCreated$1$5.handleClick(fragment, view);
         }
     }

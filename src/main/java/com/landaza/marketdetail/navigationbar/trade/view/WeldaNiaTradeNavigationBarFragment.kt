@@ -88,7 +88,7 @@ class WeldaNiaTradeNavigationBarFragment : TradeNavigationBarFragment() {
     /**
      * 埋点 create，关闭所在 Activity。
      */
-    private fun onCloseClick(view: View) {
+    fun onCloseClick(view: View) {
         com.landaza.dev.activities.marketdetail.MarketDetailTrackMixin.MarketDetailTracker.trackOrderPrompt(this@WeldaNiaTradeNavigationBarFragment, "create")
         activity?.finish()
     }

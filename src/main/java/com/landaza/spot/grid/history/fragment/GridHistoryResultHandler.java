@@ -46,7 +46,7 @@ public final class GridHistoryResultHandler implements Function1 {
                     String symbol = detail.getSymbol();
                     double amount = detail.getProfit();
                     String totalProfit = GridFormatter.formatTotalProfit(grid, detail.getTickSizeMagnitude());
-                    String pendingValue = detail.pendingValue;
+                    String pendingValue = detail.getDurationText();
                     // All four binder fields are set before the launch, which receives the symbol
                     // and the view model.
                     binder.setSelectedSymbol(symbol);

@@ -44,4 +44,38 @@ public class RelayJsonRpcInteractor implements com.valtatix.android.internal.com
         onRequest.invoke(request);
         return Unit.INSTANCE;
     }
+
+    public static Unit v(Function1 onFailure, RelayJsonRpcInteractor interactor, Throwable error) {
+        onFailure.invoke(error);
+        return Unit.INSTANCE;
+    }
+
+    public static Unit x(Function1 onFailure, RelayJsonRpcInteractor interactor, Throwable error) {
+        onFailure.invoke(error);
+        return Unit.INSTANCE;
+    }
+
+    /** A step on the relay's subscriptions, of which there are none: nothing to act on. */
+    public static Unit F(RelayJsonRpcInteractor interactor, java.util.Map<String, String> subscriptions) {
+        return Unit.INSTANCE;
+    }
+
+    /** A publish's result (a boxed kotlin.Result): success goes to onSuccess, an error to onFailure. */
+    public static Unit u(Function0 onSuccess, RelayJsonRpcInteractor interactor, Function1 onFailure, Object result) {
+        return publishResult(onSuccess, onFailure, result);
+    }
+
+    public static Unit z(Function0 onSuccess, RelayJsonRpcInteractor interactor, Function1 onFailure, Object result) {
+        return publishResult(onSuccess, onFailure, result);
+    }
+
+    private static Unit publishResult(Function0 onSuccess, Function1 onFailure, Object result) {
+        Throwable error = RelayResults.resultError(result);
+        if (error == null) {
+            onSuccess.invoke();
+        } else {
+            onFailure.invoke(error);
+        }
+        return Unit.INSTANCE;
+    }
 }

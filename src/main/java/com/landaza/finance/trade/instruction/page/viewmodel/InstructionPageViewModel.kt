@@ -1,6 +1,7 @@
 package com.landaza.finance.trade.instruction.page.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.landaza.finance.trade.instruction.model.InstructionPage
 import com.landaza.finance.trade.instruction.model.TradeSide
@@ -24,6 +25,12 @@ class InstructionPageViewModel : ViewModel() {
     
     companion object {
         val defaultSide = TradeSide.Buy
+    }
+
+    /** Builds the page's view model, which takes no arguments. */
+    class Factory : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = InstructionPageViewModel() as T
     }
 
     final val formState = lazy { ViewModelPlaceholder() }
