@@ -118,3 +118,6 @@ object d_2 {
     fun a(source: InteractionSource, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.runtime.t3_2<Boolean> =
         collectOpenAsState(source, composer, { it is FocusInteraction.Focus }) { (it as? FocusInteraction.Unfocus)?.focus }
 }
+
+/** `e_2`: HoverInteraction.Enter, the interaction a text field emits while a drag hovers over it. */
+class e_2 : Interaction

@@ -94,7 +94,7 @@ class g0_2 : SpanStyle {
 }
 
 /** Paragraph styling; Java reads `a` (text align) and `c` (line height). */
-class ParagraphStyle(@JvmField val a: Int = Int.MIN_VALUE, @JvmField val c: Long = 0L) {
+open class ParagraphStyle(@JvmField val a: Int = Int.MIN_VALUE, @JvmField val c: Long = 0L) {
     override fun equals(other: Any?) = other is ParagraphStyle && a == other.a && c == other.c
     override fun hashCode() = a * 31 + c.hashCode()
 }

@@ -8,7 +8,7 @@ import android.content.Context
 import android.content.Intent
 
 import androidx.compose.animation.g0_2
-import androidx.credentials.o_2
+import androidx.credentials.CredentialManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 
@@ -379,6 +379,6 @@ class AirdropSwitchAction(
             Unit
         }
         28 -> (target as io.ktor.http.content.OutgoingContent.ReadChannelContent).readFrom()
-        else -> o_2((target as io.lanvira.sdk.passkey.a_2).a)
+        else -> CredentialManager.create((target as io.lanvira.sdk.passkey.RealPasskeyHandler).application)
     }
 }

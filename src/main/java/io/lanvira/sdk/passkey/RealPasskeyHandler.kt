@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RealPasskeyHandler(
-    private val application: Application,
+    val application: Application,
 ) : PasskeyOperations {
 
     /**

@@ -14,9 +14,9 @@ import io.sentry.android.core.FeedbackShakeIntegration
 import io.sentry.android.core.b1_2
 import io.sentry.android.core.g1_2
 import io.sentry.android.replay.util.ReplayExecutorService
-import io.sentry.cache.c
+import io.sentry.cache.PersistingScopeObserver
 import io.sentry.cache.j_2
-import io.sentry.protocol.t_2
+import io.sentry.protocol.SentryId
 import java.util.function.Consumer
 import kotlin.jvm.internal.Ref
 
@@ -89,8 +89,9 @@ internal class TaskRunnable(
             }
             6 -> {
                 val cacheEntry = target as j_2
-                val data = payload as t_2
-                c.d(cacheEntry.a, data, ".scope-cache", "replay.json")
+                val data = payload as SentryId
+                // Writes the replay id to the ".scope-cache" folder.
+                PersistingScopeObserver.store(cacheEntry.a, data, "replay.json")
             }
             7 -> {
                 val jobInfoSchedulerService = target as JobInfoSchedulerService
