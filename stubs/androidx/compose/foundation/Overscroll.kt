@@ -21,7 +21,7 @@ interface t1_2 {
 
 /**
  * The platform's edge-glow overscroll effect for [context] at [density], in [glowColor] within [drawPadding].
- * Nothing is drawn here, so the whole scroll goes to [performScroll] and nothing is left for a glow.
+ * Nothing is drawn here, so the whole scroll goes to [performScroll] (as a boxed Offset, `o0.d_2`) and nothing is left for a glow.
  */
 class AndroidEdgeEffectOverscrollEffect(
     val context: android.content.Context,
@@ -33,7 +33,8 @@ class AndroidEdgeEffectOverscrollEffect(
 
     @Suppress("UNCHECKED_CAST")
     override fun r(delta: Long, source: Int, performScroll: Function1<*, *>?): Long =
-        when (val consumed = (performScroll as Function1<Any?, Any?>?)?.invoke(delta)) {
+        when (val consumed = (performScroll as Function1<Any?, Any?>?)?.invoke(o0.d_2(delta))) {
+            is o0.d_2 -> consumed.a
             is Long -> consumed
             is androidx.compose.ui.geometry.Offset -> consumed.packedValue
             else -> 0L

@@ -256,3 +256,6 @@ class r0_2(@JvmField val a: InfiniteTransition, @JvmField val b: InfiniteTransit
 class g_2<T, V : AnimationVector>(@JvmField val e: androidx.compose.runtime.MutableState<T>, @JvmField var f: V) {
     fun a() {}
 }
+
+/** `r_2`: the R8 name of AnimationVector1D (an AnimationScope's vector for a Float value, gestures/d1_2.kt kind 0). */
+typealias r_2 = AnimationVector1D

@@ -160,7 +160,7 @@ class h_2 : Function2<Any?, Any?, Any?> {
                             null, null, tileMode
                         )
                         val cache = dev.chrisbanes.haze.k_2.a as Lazy<*>
-                        val entry = (cache.value as l0_2).b.get(params) as dev.chrisbanes.haze.e_2?
+                        val entry = (cache.value as l0_2<Any?, Any?>).b.get(params) as dev.chrisbanes.haze.e_2?
                         val cached: Any?
                         if (entry != null) {
                             // A cache hit refreshes the entry's last-used time.
@@ -175,7 +175,7 @@ class h_2 : Function2<Any?, Any?, Any?> {
                             // next draw tries again.
                             created = dev.chrisbanes.haze.e0_2.b(node, params)
                             if (created != null) {
-                                (cache.value as l0_2).a(params, created)
+                                (cache.value as l0_2<Any?, Any?>).a(params, created)
                             }
                         }
                         created

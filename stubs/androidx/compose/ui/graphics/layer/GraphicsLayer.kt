@@ -20,6 +20,18 @@ class GraphicsLayer {
     var isReleased: Boolean = false
         private set
 
+    /** `a`: the layer's implementation, which holds the render effect. */
+    @JvmField
+    val a: GraphicsLayerImpl = GraphicsLayerImpl()
+
+    /** The alpha the layer is drawn with; `g` sets it. */
+    var alpha: Float = 1f
+        private set
+
+    fun g(alpha: Float) {
+        this.alpha = alpha
+    }
+
     fun record(density: Density, layoutDirection: LayoutDirection, size: IntSize, block: DrawScope.() -> Unit) {
         this.size = size
         recordedBlock = block
@@ -31,6 +43,17 @@ class GraphicsLayer {
 
     fun release() {
         isReleased = true
+    }
+}
+
+/** A graphics layer's implementation: [e] gives and [s] sets the render effect it draws with. */
+class GraphicsLayerImpl {
+    private var renderEffect: androidx.compose.ui.graphics.l1_2? = null
+
+    fun e(): androidx.compose.ui.graphics.l1_2? = renderEffect
+
+    fun s(effect: androidx.compose.ui.graphics.l1_2?) {
+        renderEffect = effect
     }
 }
 

@@ -277,7 +277,7 @@ public final class OpenOrderClickListener implements View.OnClickListener {
             try {
               // Quote quantity equals origQty times price, formatted to the price precision. For
               // example, 0.5 at 60000 gives 30000.
-              qty = FormatUtils.truncateDecimalPlain(pricePrecision, DecimalMath2.multiply(originQty, orderPrice));
+              qty = FormatUtils.roundUpToScale(pricePrecision, DecimalMath2.multiply(originQty, orderPrice));
             } catch (Exception e) {
               String tag = FutureMathUtils.class.getSimpleName();
               String message = e.toString();

@@ -13,4 +13,9 @@ class TextFieldDecoratorModifierNode : Modifier.Node(), androidx.compose.ui.modi
 
     /** The hover interaction emitted when a drag entered the field (null when none is open). */
     @JvmField var B: e_2? = null
+
+    /** `t2`: called when a drag over the field ends (text/d_2 kind 5): the drag's hover interaction is over. */
+    fun t2() {
+        B = null
+    }
 }
