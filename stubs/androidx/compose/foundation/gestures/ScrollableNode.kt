@@ -14,6 +14,9 @@ class ScrollableNode(
     @JvmField var enabled: Boolean,
     @JvmField var reverseDirection: Boolean,
 ) : androidx.compose.ui.node.h_2() {
+    /** The focus target the node delegates to: its focused bounds are what the container brings into view. */
+    @JvmField val S: androidx.compose.ui.focus.FocusTargetNode = o2(androidx.compose.ui.focus.FocusTargetNode())
+
     fun J2(
         overscrollEffect: androidx.compose.foundation.s1_2?,
         bringIntoViewSpec: v_2?,

@@ -65,4 +65,19 @@ object f_2 {
     @JvmStatic
     fun g(node: e_2): LayoutNode =
         throw IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?")
+
+    /** requireOwner: no node is attached to an owner in the stand-in, so asking fails as for [g]. */
+    @JvmStatic
+    fun h(node: e_2): Owner =
+        throw IllegalStateException("This node does not have an owner.")
+
+    /** requireLayoutCoordinates: no node is attached to a layout in the stand-in, so asking fails as for [g]. */
+    @JvmStatic
+    fun f(node: e_2): androidx.compose.ui.layout.LayoutCoordinates =
+        throw IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?")
+}
+
+/** Owner: what an attached node reaches its focus owner through. */
+interface Owner {
+    val focusOwner: androidx.compose.ui.focus.FocusOwner
 }

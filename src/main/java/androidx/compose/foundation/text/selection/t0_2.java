@@ -81,7 +81,7 @@ public final class t0_2 implements Function2 {
         WeldaNiaRunningFragment fragment = (WeldaNiaRunningFragment) c;
         String placeholder = (String) d;
         GridRunningItemBinding binding = (GridRunningItemBinding) holder.binding;
-        binding.tvSymbol.setText(item.name != null ? item.name : item.symbol);
+        binding.tvSymbol.setText(item.uiSymbol);
         binding.tvStatus.setText(item.strategyStatus);
         binding.tvTotalProfitValue.setText(item.totalProfit);
         binding.tvTotalProfitValue.setTextColor(item.totalProfitColor);
@@ -95,7 +95,7 @@ public final class t0_2 implements Function2 {
         binding.tvGridNumberValue.setText(item.gridCount);
         binding.tvTotalMatchedValue.setText(item.matchedCount);
         binding.tvCreateTimeValue.setText(item.createTime);
-        binding.tvDurationValue.setText(item.duration != null ? item.duration : placeholder);
+        binding.tvDurationValue.setText(item.name != null ? item.name : placeholder);
         binding.tvEdit.setOnClickListener(new ActionClickListener(5, fragment, item));
         binding.tvShare.setOnClickListener(new GridShareClickListener(fragment, item, placeholder));
         binding.tvTerminal.setOnClickListener(new ClickActionListener(4, fragment, item));

@@ -9,7 +9,7 @@ import com.landaza.trade.sdk.remote.bean.weldania.OpenGrid
 class GridRunningParams(
     @JvmField val quoteAsset: String,
     @JvmField val symbol: String,
-    @JvmField val name: String?,
+    @JvmField val uiSymbol: String,
     @JvmField val totalProfit: String,
     @JvmField val initialValue: String?,
     @JvmField val gridProfit: String?,
@@ -19,8 +19,8 @@ class GridRunningParams(
     @JvmField val gridCount: String,
     @JvmField val matchedCount: String,
     @JvmField val createTime: String,
-    /** Running time; null while the grid is still NEW. */
-    @JvmField val duration: String?,
+    /** Running time, shared as such; null while the grid is still NEW. */
+    @JvmField val name: String?,
     @JvmField val strategyStatus: String,
     /** 1 up, -1 down, else flat. */
     @JvmField val totalProfitTrend: Int,

@@ -4,7 +4,7 @@ package com.valtatix.appkit.ui.components.internal.snackbar
 
 class d_2 {
     companion object {
-        /** Shows the kit's message on [state] (MarketCallback.kt kind 2, as the link is copied). */
+        /** Would show the kit's message on [state] (MarketCallback.kt kind 2, as the link is copied); does nothing here. */
         @JvmStatic
         fun c(state: d_2) = Unit
     }

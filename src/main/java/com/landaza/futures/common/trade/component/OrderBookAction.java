@@ -33,7 +33,7 @@ public final class OrderBookAction implements Function1 {
                 FutureOrderBookLayout orderBookLayout = futureTradeOrderBookComponent.getOrderBookLayout();
                 if (orderBookLayout != null) {
                     orderBookLayout.setMode(OrderBookMode.BOTH);
-                    // The mode is set before the refresh so the refresh uses it.
+                    // The refresh replays the cached rows; updateDepthView applies the new mode from the next depth update.
                     orderBookLayout.refreshByProcessedData();
                 }
                 return Unit.INSTANCE;
