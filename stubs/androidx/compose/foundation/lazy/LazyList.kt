@@ -169,6 +169,8 @@ class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
     @JvmField val j = true
     @JvmField val a = a_2()
     @JvmField val q = androidx.compose.foundation.lazy.layout.y0_2()
+    /** `r`: pinnedItems, the items kept composed while pinned (none pinned here). */
+    @JvmField val r = androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList()
     /** `v`: written to have the items' placement read again; `k`: the list's remeasurement (none: nothing is measured). */
     @JvmField val v = mutableStateOf(Unit)
     @JvmField var k: androidx.compose.ui.layout.n1_2? = null
