@@ -47,6 +47,10 @@ interface Modifier {
         open fun g2() {}
         open fun h2() {}
         open fun r0() {}
+
+        /** Java's `c2()`: the node's coroutineScope, which its launched work (e.g. a semantics scroll) runs in. */
+        private val nodeScope: kotlinx.coroutines.CoroutineScope by lazy { kotlinx.coroutines.MainScope() }
+        fun c2(): kotlinx.coroutines.CoroutineScope = nodeScope
     }
 
     /** The empty modifier (Java: `Modifier.a_2`, `j_2.a_2`). */

@@ -37,3 +37,10 @@ class ScrollableNode(
         this.reverseDirection = reverseDirection
     }
 }
+
+/**
+ * The scrollable's semantics scrollBy action ([a2_2] launches it in the node's scope): the stand-in takes no input
+ * and scrolls nothing by itself, so the action consumes nothing.
+ */
+@Suppress("UNUSED_PARAMETER")
+suspend fun setScrollSemanticsActions(node: ScrollableNode, x: Float, y: Float) {}
