@@ -44,6 +44,13 @@ public final class e_2 {
         return pack(a + (c - a) / 2f, b + (d - b) / 2f);
     }
 
+    /** This rectangle moved by the packed offset (Rect.translate). */
+    public e_2 j(long offset) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        return new e_2(a + x, b + y, c + x, d + y);
+    }
+
     /** The part this rectangle shares with [other] (empty or inverted when they do not meet). */
     public e_2 f(e_2 other) {
         return new e_2(Math.max(a, other.a), Math.max(b, other.b), Math.min(c, other.c), Math.min(d, other.d));

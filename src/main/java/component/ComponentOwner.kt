@@ -13,5 +13,9 @@ interface ComponentOwner {
         fun reload(type: Class<out SimpleDataBlock<*>>?) {
             ServiceLocator.refresh(type)
         }
+
+        /** The shared block or service of [type], or null when none is registered. */
+        @JvmStatic
+        fun <T> get(type: Class<T>?): T? = ServiceLocator.get(type)
     }
 }

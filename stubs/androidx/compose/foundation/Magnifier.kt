@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
  * MagnifierNode: [o] source center (the app's text.d_2 lambda, untyped so the stand-in needs no app
  * class), [p] magnifier center, [q] zoom, [r] useTextDefault, [s] size (packed), [t] corner radius,
  * [u] elevation, [v] clipping enabled, [w] the platform factory; [x] the view and [y] the density it
- * was last built for, [z] the platform magnifier (none in the stand-in).
+ * was last built for, [z] the platform magnifier (none in the stand-in), [A] the layout coordinates.
  */
 class MagnifierNode(
     var o: Any,
@@ -26,6 +26,9 @@ class MagnifierNode(
     var x: View? = null
     var y: j1.d_2? = null
     var z: Any? = null
+    /** layoutCoordinates: where the node was last placed; nothing is laid out, so it stays null. */
+    val A: androidx.compose.runtime.n1_2<androidx.compose.ui.layout.LayoutCoordinates?> =
+        androidx.compose.runtime.mutableStateOf(null)
 
     /** recreateMagnifier: the stand-in builds no platform magnifier, so [z] stays null. */
     fun p2() {

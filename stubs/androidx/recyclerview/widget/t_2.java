@@ -1,5 +1,5 @@
 // Stand-in for AndroidX RecyclerView's ListAdapter under the short name the code uses: e(position) is
-// getItem and a.b(list, commitCallback) submits a list; the served AsyncListDiffer works out the
+// getItem, f(list) and a.b(list, commitCallback) submit a list; the served AsyncListDiffer works out the
 // changes and tells this adapter.
 package androidx.recyclerview.widget;
 
@@ -26,6 +26,9 @@ public abstract class t_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void submitList(List<?> list) {
         a.b(list, null);
     }
+
+    /** submitList under its short name */
+    public void f(List<?> list) { submitList(list); }
 
     public List<Object> getCurrentList() {
         return a.differ.getCurrentList();

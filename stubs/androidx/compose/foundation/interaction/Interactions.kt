@@ -121,3 +121,6 @@ object d_2 {
 
 /** `e_2`: HoverInteraction.Enter, the interaction a text field emits while a drag hovers over it. */
 class e_2 : Interaction
+
+/** `h_2`: an interaction a merged lambda hands to its source (foundation/n0_2 kind 0); which kind it is nothing tells. */
+interface h_2 : Interaction

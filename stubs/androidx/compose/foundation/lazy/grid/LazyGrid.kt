@@ -36,6 +36,8 @@ class LazyGridState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
     }
     /** `r`: written to have the items' placement read again. */
     @JvmField val r = mutableStateOf(Unit)
+    /** `m`: the animator of the items' placement (LazyLayoutItemAnimator); nothing is placed here. */
+    @JvmField val m = androidx.compose.foundation.lazy.layout.u_2<d0_2>()
 
     /** Java: `layoutInfo`. */
     fun i(): z_2 = e.value

@@ -65,4 +65,14 @@ public final class TextFieldSelectionManager {
     /** Called by the copies' context menu (contextmenu.internal.e_2 kind 3); the stand-in shows none. */
     public void w() {
     }
+
+    /**
+     * enterSelectionMode (contextmenu.internal.e_2 kind 1, a long click): the field shows its selection handles;
+     * the stand-in shows no toolbar, so showFloatingToolbar changes nothing.
+     */
+    public void l(boolean showFloatingToolbar) {
+        if (d != null) {
+            d.k.setValue(androidx.compose.foundation.text.HandleState.Selection);
+        }
+    }
 }

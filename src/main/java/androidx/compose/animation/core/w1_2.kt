@@ -82,7 +82,7 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
                 return `TransitionKt$a`(androidTransition, startListener)
             }
             1 -> {
-                val layoutOverflowState = b as androidx.compose.foundation.layout.r0_2
+                val layoutOverflowState = b as androidx.compose.foundation.layout.FlowLayoutOverflowState
                 val measurePolicy = c_3 as androidx.compose.foundation.layout.v0_2
                 val placeable = any as androidx.compose.ui.layout.k1_2?
                 var width = 0
@@ -92,8 +92,8 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
                     height = measurePolicy.j(placeable)
                 }
                 val expandSizeInfo2 = androidx.collection.h_2.a(width,height)
-                layoutOverflowState.f = androidx.collection.h_2(expandSizeInfo2)
-                layoutOverflowState.c = placeable
+                layoutOverflowState.expandSizeInfo = androidx.collection.h_2(expandSizeInfo2)
+                layoutOverflowState.lastPlaceable = placeable
                 return Unit
 
             }

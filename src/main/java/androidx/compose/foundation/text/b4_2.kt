@@ -282,29 +282,27 @@ class b4_2(@JvmField val caseIndex: Int, @JvmField val target: Any?, @JvmField v
             5 -> {
                 val fragment = target as FutureCloseProfitFragment
                 val binding = capturedRef as LimitOrderTriggerBinding
-                val unitView = binding.inputUnitText
+                val unitView = binding.triggerPriceUnit
                 // getString needs an attached fragment, so when the context is missing nothing is
                 // shown.
                 if (fragment.context != null) {
                     val titleItem = listOf(
                         fragment.getString(
                             R.string.future_input_unit_pnl,
-                            fragment.getPnlUnit()
+                            fragment.getDefaultValueText()
                         ),
                         fragment.getString(R.string.future_input_unit_roi)
                     )
-                    val dialog = BottomItemsSelectSheetDialog.Companion.newInstance(
-                        titleItem,
+                    val dialog = BottomItemsSelectSheetDialog.BottomItemsSelectSheetDialogFactory.create(
+                        ArrayList(titleItem),
                         fragment.getString(R.string.select_unit_title),
-                        fragment.inputUnit.index,
-                        null,
-                        d_2(fragment, 19),
-                        24
+                        fragment.inputType.index,
+                        onItemSelected = d_2(fragment, 19)::invoke
                     )
-                    // The dismiss listener is attached before safeShow, so a dismissal cannot be
+                    // The dismiss listener is attached before showDialog, so a dismissal cannot be
                     // missed.
-                    dialog.onDismissed = ActionDispatcher(unitView, 9)
-                    dialog.safeShow(fragment.childFragmentManager, "inputTypeSelectPop")
+                    dialog.onDismissCallback = ActionDispatcher(unitView, 9)::invoke
+                    dialog.showDialog(fragment.childFragmentManager, "inputTypeSelectPop")
                     unitView.animateArrowDown()
                 }
                 Unit

@@ -117,8 +117,8 @@ class o0_2(
                 val f = objectRefAssignerHolder.f
                 val actionInvoker = androidx.compose.foundation.text.contextmenu.internal.e_2(objectRefHost, 0)
                 val objectRef = Ref.ObjectRef<Any?>()
-                objectRefAssignerHolder.e.d("dataBuilder", f, androidx.compose.foundation.text.contextmenu.internal.g_2(objectRef, actionInvoker))
-                // Only a value the g_2 callback stored in objectRef while d ran is returned.
+                objectRefAssignerHolder.e.d("dataBuilder", f, androidx.compose.foundation.text.contextmenu.internal.ObjectRefAssigner(objectRef, actionInvoker))
+                // Only a value the ObjectRefAssigner stored in objectRef while d ran is returned.
                 val t = objectRef.element
                 return (if (t == null) Unit else t) as MenuData
             }

@@ -346,7 +346,7 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                                 // has no full title.
                                 val displayName: String =
                                     if (pair == null) currentPosition.symbol
-                                    else (FuturePairTextKt.fullTitle(fragment.displayContext, pair) ?: currentPosition.symbol)
+                                    else (FuturePairTextKt.fullTitle(fragment.requireContext(), pair) ?: currentPosition.symbol)
                                 val reverseTradeSide = FuturesPositionTPSLConfirmBean.getReverseTradeSide(currentPosition.positionAmount)
                                 val tpPriceType = fragment.tpPriceType
                                 val binding = fragment.binding

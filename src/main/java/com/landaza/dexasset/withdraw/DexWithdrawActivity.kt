@@ -16,6 +16,10 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.dex.DexTransactionResult
 import app.grid.api.WalletLookup
+import app.core2.PriceFormatter
+import com.landaza.base.ext.toBigDecimalSafe
+import com.landaza.common.R as CommonR
+import com.landaza.util.ext.orDefault
 import com.landaza.base.activity.BaseMvvmActivity
 import com.landaza.dex.common.AccountType
 import com.landaza.dex.walletconnect.v2.ChainRegistry
@@ -204,6 +208,33 @@ class DexWithdrawActivity : BaseMvvmActivity() {
     fun refreshBalance() {
         val available = DecimalFormatter.format(computeAvailableBalance().stripTrailingZeros().toPlainString(), decimalPlaces, RoundingMode.DOWN, true)
         updateUiState(uiState.copy(withdrawableAmount = available))
+    }
+
+    /**
+     * The withdrawable tip under the amount, as DexWithdrawLanviraActivity.updateAvailableTip builds it
+     * (SwitchObserver kind 2 runs it between the balance and the confirm button, as that screen's
+     * balance observer does): the smaller of the two remaining limits, and for USDT the account's
+     * unrealized PnL and equity from the withdraw amount data.
+     */
+    fun refreshAmount() {
+        val limit = viewModel.limitProfitData.value ?: return
+        val min = minOf(limit.totalRemainingLimit ?: 0.0, limit.userRemainingLimit ?: 0.0)
+        val minDisplay = PriceFormatter.formatUsdAmount(BigDecimal(min.toString()))
+        val text = if (accountType == AccountType.Spot) {
+            getString(
+                CommonR.string.dex_withdrawal_tip_withdrawable_amount,
+                minDisplay,
+                PriceFormatter.formatUsdAmount(computeAvailableBalance())
+            )
+        } else if (viewModel.selectedAsset?.name.equals("USDT", ignoreCase = true)) {
+            val amountData = viewModel.limitProfitLiveData.value
+            val accountEquity = PriceFormatter.formatUsdAmount(amountData?.accountEquity.orDefault("0.0").toBigDecimalSafe())
+            val unrealized = PriceFormatter.formatUsdAmount(amountData?.unrealizedPnl.orDefault("0.0").toBigDecimalSafe())
+            getString(CommonR.string.dex_withdrawal_tip_usdt_new, unrealized, accountEquity, minDisplay)
+        } else {
+            getString(CommonR.string.dex_withdrawal_tip_other_token, minDisplay)
+        }
+        updateUiState(uiState.copy(withdrawableTipContent = text))
     }
 
     /** Reads the chain of the connected wallet and loads what can be withdrawn on it. */

@@ -72,6 +72,7 @@ import com.landaza.marketdetail.kline.setting.vm.AbstractSettingViewModel
 import component.ComponentHost
 import component.ComponentOwner
 import app.block.FutureExchangeInfoBlock
+import dispatch.ConnectionService
 import app.currency.FutureMarketDataBlock
 import app.binding2.ItemSwitchSettingBinding
 import app.grid.data.GridOrderDetail
@@ -332,7 +333,7 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
                 // Without stage info the request uses stage number 3.
                 val stageNo = target.stageConfig.value?.stageId ?: 3
                 target.phase.postValue(epochItem)
-                val manager: CurrentConnectPo? = ComponentOwner.get(FutureExchangeInfoBlock::class.java)?.currentConnect()
+                val manager: CurrentConnectPo? = ComponentOwner.get(ConnectionService::class.java)?.currentConnect()
                 // The request is sent only when a connection address exists and the epoch has
                 // started; otherwise only the local selection changes.
                 manager?.address?.takeIf { epochItem.isStarted() }?.let {

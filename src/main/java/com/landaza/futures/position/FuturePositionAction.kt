@@ -67,12 +67,12 @@ class FuturePositionAction(
             1 -> {
                 val self = owner as UmTradePlaceOrderComponent
                 val unitType = value as FutureContractUnitType
-                // Loading is hidden before the unit switch is requested. onSwitchUnitDone runs
-                // only from the service callback, so nothing further happens when the service is
-                // unavailable.
+                // Loading is hidden before the unit switch is requested. The amount scale is
+                // updated only from the service callback (as the component's own switchContractUnit
+                // does), so nothing further happens when the service is unavailable.
                 (self.lifecycleOwner() as? com.landaza.util.model.MvpView)?.hideLoading()
                 ServiceManager.getService(ContractUnitService::class.java)?.switchContractUnit(unitType) {
-                    self.onSwitchUnitDone()
+                    self.updateAmountScale()
                 }
                 return Unit
             }

@@ -40,6 +40,13 @@ import kotlin.math.abs
 
 class FuturePositionViewModel : BaseViewModel(), Dismissible {
 
+    /** A position with the two keys a sort compares (as [sortPositions]' own pairs: number and text). */
+    data class DecoratedPosition(
+        val position: FuturePosition,
+        val primaryKey: BigDecimal = BigDecimal.ZERO,
+        val secondaryKey: String = ""
+    )
+
     var dataSource: FutureAccountViewModel? = null
 
     var marketData: FutureMarketData? = null

@@ -24,7 +24,6 @@ import com.valtatix.appkit.ui.AppKitSheet
 import com.valtatix.appkit.ui.components.internal.AppKitComponentKt
 import com.valtatix.appkit.ui.components.internal.commons.l0_2
 import com.valtatix.appkit.ui.components.internal.snackbar.SnackBarEvent
-import kotlin.jvm.functions.Function0
 import navigation.ModalNavigator
 
 /**

@@ -104,7 +104,7 @@ class ComponentValueProvider(
             }
 
             9 -> (target as InAppReviewBottomSheet).run {
-                airdropHandler?.invoke()
+                onFixClicked?.invoke()
                 resetReviewState()
                 Unit
             }

@@ -302,7 +302,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                 val event = value as Event<*>
                 // A true event opens the alert type sheet and a false one closes it.
                 if (event.value as Boolean) {
-                    val symbol = t.tradeViewModel.alertTypeState.value as String?
+                    val symbol = t.tradeViewModel.pairSymbol.value
                     if (symbol != null) {
                         val tag = TradeNavigationBarFragment.ALERT_DIALOG_TAG
                         // Any sheet already shown under this tag is dismissed first, so only one

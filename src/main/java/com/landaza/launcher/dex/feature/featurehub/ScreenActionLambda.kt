@@ -75,7 +75,7 @@ import app.pricealert.AlertKeysStore
 import app.garmeto.ProviderLocator
 import app.locator.ImplementationResolver
 import app.locator.ProgressDialogs
-import rxcallbacks.ScrollAdapterObservedCallback
+import io.ActionConsumer as ScrollAdapterObservedCallback
 
 /**
  * Function0 whose action is selected by [kind]; [cap1] holds the single captured value
