@@ -15,6 +15,11 @@ public final class l_2 {
         this.d = bottom;
     }
 
+    /** The height: bottom minus top. */
+    public int a() {
+        return d - b;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof l_2)) {

@@ -28,7 +28,9 @@ public abstract class t_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /** submitList under its short name */
-    public void f(List<?> list) { submitList(list); }
+    public void f(List<?> list) {
+        submitList(list);
+    }
 
     public List<Object> getCurrentList() {
         return a.differ.getCurrentList();

@@ -20,7 +20,7 @@ class FuturesAccountBlock : SimpleDataBlock<Boolean>() {
         var pendingFlag = false
     }
 
-    private var subscribed = false
+    var subscribed = false
 
     init {
         addTag("needClearWhenLogout")

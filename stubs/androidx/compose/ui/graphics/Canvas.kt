@@ -51,6 +51,9 @@ interface Path {
     fun quadraticTo(x1: Float, y1: Float, x2: Float, y2: Float)
     fun close()
     fun reset()
+
+    /** The bounds of the path's points (o0.e_2, the R8 Rect). */
+    fun getBounds(): o0.e_2
 }
 
 /** `l_2`: the R8 name of Path; Java calls `a(x, y)` moveTo and `c(x, y)` lineTo. */
@@ -70,6 +73,12 @@ class AndroidPath(val internalPath: android.graphics.Path = android.graphics.Pat
     override fun quadraticTo(x1: Float, y1: Float, x2: Float, y2: Float) = internalPath.quadTo(x1, y1, x2, y2)
     override fun close() = internalPath.close()
     override fun reset() = internalPath.reset()
+    override fun getBounds(): o0.e_2 {
+        val bounds = android.graphics.RectF()
+        @Suppress("DEPRECATION")
+        internalPath.computeBounds(bounds, true)
+        return o0.e_2(bounds.left, bounds.top, bounds.right, bounds.bottom)
+    }
     override fun v(offset: Long) =
         internalPath.offset(Float.fromBits((offset shr 32).toInt()), Float.fromBits(offset.toInt()))
 }

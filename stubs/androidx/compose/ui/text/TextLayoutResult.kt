@@ -47,6 +47,9 @@ class k_2(@JvmField val a: MultiParagraphIntrinsics, val constraints: Long, val 
     /** Baseline of [line]. */
     fun b(line: Int): Float = 0f
 
+    /** Top of [line] (getLineTop): the lines take no room, so 0. */
+    fun f(line: Int): Float = 0f
+
     /** The line at vertical position [y]. */
     fun e(y: Float): Int = (if (y <= 0f) 0 else lineCount - 1)
 

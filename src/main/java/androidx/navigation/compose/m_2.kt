@@ -39,6 +39,11 @@ class m_2 : RouteNavigator<m_2.a_2>() {
         }
     }
 
+    /** Marks [entry]'s transition complete once its dialog has left the composition (DialogHost's dispose). */
+    fun onTransitionComplete(@NotNull entry: BackStackEntry) {
+        state.markTransitionComplete(entry)
+    }
+
     class a_2(
         dialogNavigator: m_2
     ) : RouteDestination(dialogNavigator),

@@ -25,10 +25,10 @@ public final class t_2 implements Function1 {
         switch (this.a) {
             case 0:
                 Bundle bundle = (Bundle) obj;
-                w2.t_2 navControllerFactory = aa0.f_2.i(b);
+                androidx.navigation.NavHostController navControllerFactory = aa0.f_2.i(b);
                 // The Bundle is applied to a newly created object, which is returned so it can act
                 // as the restored value.
-                navControllerFactory.d(bundle);
+                navControllerFactory.restoreState(bundle);
                 return navControllerFactory;
             default:
                 // obj must be a Throwable. The third argument is always null.

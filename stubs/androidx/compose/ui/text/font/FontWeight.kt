@@ -32,10 +32,10 @@ abstract class FontFamily(val name: String) {
     override fun toString() = "FontFamily($name)"
 
     companion object {
-        val Default: FontFamily = j_2("sans-serif")
-        val SansSerif: FontFamily = j_2("sans-serif")
-        val Serif: FontFamily = j_2("serif")
-        val Monospace: FontFamily = j_2("monospace")
+        val Default: FontFamily = h_2()
+        val SansSerif: FontFamily = x_2("sans-serif")
+        val Serif: FontFamily = x_2("serif")
+        val Monospace: FontFamily = x_2("monospace")
     }
 }
 

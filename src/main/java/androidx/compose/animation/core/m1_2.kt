@@ -9,7 +9,7 @@ import androidx.compose.foundation.pager.k0_2
 import androidx.compose.ui.layout.k1_2
 import androidx.compose.ui.layout.n1_2
 import app.auth5.JwtVerifier
-import app.block.FutureTutorialBlock
+import app.block.FuturesAccountBlock
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.landaza.data.beans.BootConfig
@@ -149,7 +149,9 @@ class m1_2 : Function1<Any?, Any?> {
             }
 
             4 -> {
-                return FutureTutorialBlock.onSubscribe(this.b as FutureTutorialBlock, input as Disposable)
+                // The futureTutorialPassed block's doOnSubscribe: marks the request in flight.
+                (this.b as FuturesAccountBlock).subscribed = true
+                return Unit
             }
 
             5 -> {

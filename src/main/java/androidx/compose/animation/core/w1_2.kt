@@ -251,7 +251,10 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
                 val onConstraint = b as Level
                 val onConstraint1 = c_3  as List<Any?>
                 val kOwnerDrawMenu1 = any as KoinApplication
-                return KoinPlatform.a(onConstraint,onConstraint1,kOwnerDrawMenu1)
+                // KoinPlatform.startKoin's own lambda (koin-core 3.5.6): default logger at the level, then the modules.
+                kOwnerDrawMenu1.logger(org.koin.mp.KoinPlatformTools.defaultLogger(onConstraint))
+                kOwnerDrawMenu1.modules(onConstraint1 as List<org.koin.core.module.Module>)
+                return Unit
             }
             15 -> {
                 val resultObserver = b as FinanceTradeViewModel

@@ -11,7 +11,8 @@ import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.node.ComposeUiNode
 import com.landaza.futures.common.TpMode
 import com.landaza.futures.features.twap.TwapDetailAndPositionFragment
-import com.landaza.futures.history.HistoryRows
+import com.landaza.futures.history.TitleValueRow
+import app.compose.runtime.callComposable
 import com.landaza.futures.position.FuturePositionItemDelegate
 import com.landaza.futures.position.ClosePositionTpContentKt
 import app.swap.SwapScreens
@@ -63,7 +64,7 @@ class i0_2(
                 share.show(parentFragmentManager, "PositionShareFragment")
             }
             4 -> {
-                HistoryRows.LabeledRow(first as String, second as String, p1 as Composer, com.google.firebase.b_2.p(1))
+                callComposable(p1 as Composer) { TitleValueRow(first as String, second as String) }
             }
             5 -> {
                 ClosePositionTpContentKt.TpModeSelector(

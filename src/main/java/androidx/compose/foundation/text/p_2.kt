@@ -250,9 +250,9 @@ public class p_2(public val target: Any, public val index: Int) : Function0<Any?
       }
       20 -> {
         val activity = this.target as ScreenShotActivity
-        // Scales the card back to full size over 300 ms. The animator is returned so the caller
+        // Scales the share container back to full size over 300 ms. The animator is returned so the caller
         // can adjust it further.
-        val animator: ViewPropertyAnimator = activity.requireBinding().screenshotCard.animate().scaleX(1.0f).scaleY(1.0f)
+        val animator: ViewPropertyAnimator = activity.launcherActivityScreenShotBinding.shareContainer.animate().scaleX(1.0f).scaleY(1.0f)
         animator.setInterpolator(ScaleInterpolator())
         animator.setDuration(300L)
         animator

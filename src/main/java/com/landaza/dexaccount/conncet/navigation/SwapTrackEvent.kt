@@ -254,7 +254,7 @@ class SwapTrackEvent(
             9 ->{
                 val list = firstArg as List<*>
                 val network = secondArg as Model.c
-                val function = thirdArg as Function1<*, *>
+                val function = thirdArg as kotlin.Function1<*, *>
                 val gridScope = p1 as h0_2
                 gridScope.b(list.size, null,
                     `ChooseNetworkRouteKt$ChainNetworkGrid$lambda$13$lambda$12$$inlined$itemsIndexed$default$3`(list),

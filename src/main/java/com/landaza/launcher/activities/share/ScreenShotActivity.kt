@@ -43,7 +43,7 @@ import com.landaza.base.R as BaseR
 import com.landaza.common.R as CommonR
 
 class ScreenShotActivity : BaseAppActivity() {
-    private val launcherActivityScreenShotBinding: LauncherActivityScreenShotBinding by viewBinding(
+    val launcherActivityScreenShotBinding: LauncherActivityScreenShotBinding by viewBinding(
         LauncherActivityScreenShotBinding::bind,
         R.id.cl_share_parent
     )

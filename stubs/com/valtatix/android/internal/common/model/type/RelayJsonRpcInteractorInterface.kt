@@ -4,6 +4,9 @@
 package com.valtatix.android.internal.common.model.type
 
 interface RelayJsonRpcInteractorInterface {
+    /** Stops receiving the relay's messages on [topic]. */
+    fun unsubscribe(topic: topic.SubscriptionTopic)
+
     companion object {
         /** The default callback of a batch subscription's topics: nothing to do (j2_2.kt kind 13). */
         @JvmStatic

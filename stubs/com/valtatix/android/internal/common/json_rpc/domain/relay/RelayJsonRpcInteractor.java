@@ -69,6 +69,11 @@ public class RelayJsonRpcInteractor implements com.valtatix.android.internal.com
         return publishResult(onSuccess, onFailure, result);
     }
 
+    /** No relay connection is made here, so no topic is ever subscribed and there is nothing to stop. */
+    @Override
+    public void unsubscribe(topic.SubscriptionTopic subscriptionTopic) {
+    }
+
     private static Unit publishResult(Function0 onSuccess, Function1 onFailure, Object result) {
         Throwable error = RelayResults.resultError(result);
         if (error == null) {
