@@ -1,7 +1,10 @@
 package providers;
 
 import qrcode.QrCode;
+import qrcode.QrScanConfig;
+import qrcode.QrScanPresenter;
 
+import app.provider2.PresenterFactory;
 import app.remote.GridRepository;
 
 /**
@@ -10,6 +13,11 @@ import app.remote.GridRepository;
 public final class ProviderModule {
     public static QrCode provideQrCode() {
         return new QrCode();
+    }
+
+    /** The router screen's scan presenter: a new one with its own scan state per create. */
+    public static PresenterFactory providePresenterFactory() {
+        return (activity, lifecycle) -> new QrScanPresenter(activity, lifecycle, new QrScanConfig());
     }
 
     public static GridRepository provideGridRepository() {

@@ -96,3 +96,15 @@ object d0_2 {
         content.invoke(composer, 0)
     }
 }
+
+/**
+ * `a7_2`: TypographyKt; [b] is LocalTypography (a button's content provides its `k` style). MaterialTheme here
+ * provides no locals, so a read gets the default: a Typography whose styles set nothing (no text is drawn).
+ */
+object a7_2 {
+    @JvmField
+    val b: androidx.compose.runtime.p0_2<z6_2> = androidx.compose.runtime.p0_2 {
+        val plain = v0_2(0L, 0L, null, null, 0L, 0, 0, 0L, null, null, 1)
+        z6_2(null, plain, plain, plain, plain, plain, plain, plain, plain, plain, plain, plain, plain, 0)
+    }
+}

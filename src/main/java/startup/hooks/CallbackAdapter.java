@@ -12,14 +12,15 @@ import com.landaza.launcher.startup.init.net.SmartRoutingInitializer;
 
 import app.callbacks3.Provider2;
 import app.callbacks3.ResultCallback;
-import app.inject.DependencyContainer;
-import app.inject.InstanceFactory;
 import app.inject.Key2;
 import app.spot.AutoClearStringBlock;
 
 import functions.ConsumerFunction;
 import functions.MappingFunction;
 import functions.TestPredicate;
+
+import inject.ComponentContainer;
+import inject.ComponentFactory;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.sentry.Session;
@@ -41,7 +42,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * kind only matters in accept and f. Every other method casts target to one fixed type and throws
  * if it was built with another.
  */
-public final class CallbackAdapter implements MappingFunction, ResultCallback.ResultListener, com.google.android.gms.tasks.Continuation, InstanceFactory, ObjectConstructor, ConsumerFunction, BasicMessageChannel.MessageHandler, n1_2.b_2, ScopeCallback, LazyEvaluator.Evaluator, TestPredicate {
+public final class CallbackAdapter implements MappingFunction, ResultCallback.ResultListener, com.google.android.gms.tasks.Continuation, ComponentFactory, ObjectConstructor, ConsumerFunction, BasicMessageChannel.MessageHandler, n1_2.b_2, ScopeCallback, LazyEvaluator.Evaluator, TestPredicate {
     public final int kind;
     public final Object target;
 
@@ -76,7 +77,7 @@ public final class CallbackAdapter implements MappingFunction, ResultCallback.Re
     }
 
     @Override
-    public Object create(DependencyContainer container) {
+    public Object create(ComponentContainer container) {
         return FirebaseMessagingRegistrar.a((Key2) this.target, container);
     }
 

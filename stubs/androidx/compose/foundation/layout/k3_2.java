@@ -9,6 +9,18 @@ import java.util.WeakHashMap;
 public class k3_2 extends WindowInsetsHolder {
     public static final WeakHashMap<View, k3_2> v = new WeakHashMap<>();
 
+    /** How many compositions read these insets (incrementAccessors). */
+    public int accessors;
+
+    /**
+     * incrementAccessors(view): current()'s DisposableEffect calls it with the composition's view
+     * (foundation/b_2 kind 2). Without a window there is no insets listener to register; only the
+     * count of readers is kept.
+     */
+    public void a(View view) {
+        accessors++;
+    }
+
     /** current() */
     public static final class a_2 {
         private static final k3_2 CURRENT = new k3_2();

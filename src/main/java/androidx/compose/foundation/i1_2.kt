@@ -44,7 +44,7 @@ import com.landaza.futures.preference.FutureAssetModeActivity
 import com.landaza.futures.preference.FutureTradeModeSettingActivity
 import com.landaza.futures.trade.component.UmTradePlaceOrderComponent
 import app.trade.view.OneWayPlaceOrderPanel
-import com.landaza.futures.trade.component.TradeSyncComponent
+import com.landaza.futures.trade.component.TradeHeaderComponent
 import com.landaza.futures.trade.viewmodels.FutureTradeViewModel
 import com.landaza.growth.referral.ReferralTradeRewardObserver
 import com.landaza.growth.referral.ReferralTradeRewardSource
@@ -192,7 +192,7 @@ class i1_2(@JvmField val b: Any?, @JvmField val a: Int) : Function0<Any?> {
                 Unit
             }
             26 -> {
-                val temp = b as TradeSyncComponent
+                val temp = b as TradeHeaderComponent
                 (temp.tradeViewModel.value as FutureTradeViewModel).onSelectionChanged(temp.sourceModel().currentSelection())
                 temp.targetModel().setSelection(temp.sourceModel().currentSelection())
                 temp.targetModel().refreshSelection(temp.sourceModel().currentSelection())
@@ -234,7 +234,7 @@ class i1_2(@JvmField val b: Any?, @JvmField val a: Int) : Function0<Any?> {
             else -> {
                 // Animates the screenshot view's scale back to 1 over 300 ms. The animator itself
                 // is returned, and Android starts it on its own.
-                val animate: ViewPropertyAnimator = (b as ScreenShotActivityWithoutSingleTask).binding().screenshotView.animate()
+                val animate: ViewPropertyAnimator = (b as ScreenShotActivityWithoutSingleTask).launcherActivityScreenShotBinding.shareContainer.animate()
                 animate.scaleX(1.0f)
                 animate.scaleY(1.0f)
                 animate.setInterpolator(ScaleInterpolator())

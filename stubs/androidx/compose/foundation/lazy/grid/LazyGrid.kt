@@ -73,6 +73,16 @@ class LazyGridState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
         offset.value = target
         return consumed.toFloat()
     }
+
+    companion object {
+        /** `w`: the Saver of a grid state, its first visible item and offset (rememberSaveable here saves nothing, see n0.c). */
+        @JvmField
+        val w: com.google.firebase.crashlytics.internal.common.s0_2<Any?, Any?, Any?> =
+            com.google.firebase.crashlytics.internal.common.s0_2(
+                { _: Any?, state: LazyGridState -> listOf(state.firstVisibleItemIndex, state.firstVisibleItemScrollOffset) },
+                { saved: List<Int> -> LazyGridState(saved[0], saved[1]) },
+            )
+    }
 }
 
 /** `c`: GridItemSpan, how many cells of its line an item takes; [a] is its packed value (the span). */

@@ -14,7 +14,7 @@ import androidx.compose.runtime.k_2;
 import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.DismissCallback;
+import app.json.LazyValueFactory;
 import com.velnenor.android.uikit.R;
 import com.landaza.data.beans.AnnouncementItem;
 import com.landaza.data.beans.PortFolioLineChartBean;
@@ -199,7 +199,7 @@ public final class m0_2 implements Function2 {
                     bundle.putString("orderId", orderId);
                     oneTimeChaseConfirmDialog.setArguments(bundle);
                     oneTimeChaseConfirmDialog.onConfirmListener = new q0_2(12, umBaseOpenOrderFragment, futureHistoryOpenOrderItemBean);
-                    oneTimeChaseConfirmDialog.dismissCallback = new DismissCallback(9);
+                    oneTimeChaseConfirmDialog.dismissCallback = new LazyValueFactory(9);
                     oneTimeChaseConfirmDialog.show(umBaseOpenOrderFragment.getChildFragmentManager(), "OneTimeChaseConfirmDialog");
                 } else {
                     umBaseOpenOrderFragment.chaseByOrder(futureHistoryOpenOrderItemBean);

@@ -3,7 +3,7 @@ package androidx.compose.foundation.layout
 import androidx.compose.runtime.Composer
 
 /**
- * A merged composable lambda of the app; [kind] picks the body. Kind 1 (lazy/r_2.g, the content of
+ * A merged composable lambda; [kind] is always 1 and is not read. Kind 1 (lazy/r_2.g, the content of
  * a lazy list item inside its pinnable item) finds the interval holding [index] and runs that
  * interval's item content with the provider's item scope and the index inside the interval. No
  * other kind is constructed.

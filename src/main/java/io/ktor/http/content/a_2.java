@@ -10,7 +10,7 @@ import io.ktor.http.HttpStatusCode;
  * Body from a fixed byte array. Its length is always the array length, and it never carries a
  * status of its own.
  */
-public final class a_2 extends i_2.a_2 {
+public final class a_2 extends OutgoingContent.ByteArrayContent {
     @Nullable
     public final ContentType b;
     @NotNull
@@ -26,25 +26,25 @@ public final class a_2 extends i_2.a_2 {
 
     @Override
     @Nullable
-    public HttpStatusCode d() {
+    public HttpStatusCode getStatus() {
         return null;
     }
 
     @Override
     @Nullable
-    public ContentType b() {
+    public ContentType getContentType() {
         return this.b;
     }
 
     @Override
     @NotNull
-    public final byte[] e() {
+    public final byte[] bytes() {
         return this.a;
     }
 
     @Override
     @NotNull
-    public Long a() {
+    public Long getContentLength() {
         return Long.valueOf(this.a.length);
     }
 }

@@ -11,25 +11,26 @@ import org.jetbrains.annotations.Nullable;
 
 public final class c {
     /**
-     * Wraps content with source and parentContext according to its subtype. i_2.d_2 and i_2.a_2
-     * get a d_2 wrapper, and i_2.e_2 gets f_2. i_2.c gives null. i_2.b_2 is unwrapped and handled
-     * again by recursion. Any other subtype throws.
+     * Wraps content with source and parentContext according to its subtype. Read-channel and
+     * byte-array content get a d_2 wrapper, write-channel content gets ktor's
+     * CompressedWriteChannelResponse. No content gives null. A content wrapper is unwrapped and
+     * handled again by recursion. Any other subtype throws.
      */
     @Nullable
-    public static final i_2 a(@NotNull i_2 content, @NotNull io.ktor.util.h_2 source, @NotNull CoroutineContext parentContext) {
-        if (content instanceof i_2.d_2) {
-            return new d_2(content, new AirdropSwitchAction(content, 28), source, parentContext);
-        } else if (content instanceof i_2.e_2) {
-            return new f_2((i_2.e_2) content, source, parentContext);
+    public static final OutgoingContent a(@NotNull OutgoingContent content, @NotNull io.ktor.util.ContentEncoder source, @NotNull CoroutineContext parentContext) {
+        if (content instanceof OutgoingContent.ReadChannelContent) {
+            return new d_2(content, (kotlin.jvm.functions.Function0) new AirdropSwitchAction(content, 28), source, parentContext);
+        } else if (content instanceof OutgoingContent.WriteChannelContent) {
+            return new CompressedWriteChannelResponse((OutgoingContent.WriteChannelContent) content, source, parentContext);
         } else {
-            if (!(content instanceof i_2.a_2)) {
-                if (content instanceof i_2.c) {
+            if (!(content instanceof OutgoingContent.ByteArrayContent)) {
+                if (content instanceof OutgoingContent.NoContent) {
                     return null;
                 }
-                if (!(content instanceof i_2.b_2)) {
+                if (!(content instanceof OutgoingContent.ContentWrapper)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                return a(((i_2.b_2) content).a, source, parentContext);
+                return a(((OutgoingContent.ContentWrapper) content).delegate(), source, parentContext);
             }
             return new d_2(content, new SharePageActionRouter(content, 26), source, parentContext);
         }

@@ -5,6 +5,8 @@ import com.landaza.futures.trade.component.ComponentValueProvider;
 import io.ktor.http.Headers;
 import io.ktor.http.ContentType;
 import io.ktor.http.HttpStatusCode;
+import io.ktor.util.ContentEncoder;
+import io.ktor.utils.io.ByteReadChannel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -19,13 +21,13 @@ import org.jetbrains.annotations.Nullable;
  * Wraps a delegate. Type and status come from the delegate. Length comes from source, but only
  * when the delegate reports a length too.
  */
-public final class d_2 extends i_2.d_2 {
+public final class d_2 extends OutgoingContent.ReadChannelContent {
     @NotNull
-    public final Function0<io.ktor.utils.io.a_2> b;
+    public final Function0<ByteReadChannel> b;
     @NotNull
     public final CoroutineContext d;
     @NotNull
-    public final i_2 a;
+    public final OutgoingContent a;
     /**
      * Headers are built once, on first read, with no locking, so this must only be read from one
      * thread.
@@ -33,30 +35,28 @@ public final class d_2 extends i_2.d_2 {
     @NotNull
     public final Object e = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ComponentValueProvider(this, 29));
     @NotNull
-    public final io.ktor.util.h_2 c;
+    public final ContentEncoder c;
 
-    public d_2(@NotNull i_2 delegate, @NotNull Function0<? extends io.ktor.utils.io.a_2> channelFactory, @NotNull io.ktor.util.h_2 source, @NotNull CoroutineContext coroutineContext) {
+    public d_2(@NotNull OutgoingContent delegate, @NotNull Function0<? extends ByteReadChannel> channelFactory, @NotNull ContentEncoder source, @NotNull CoroutineContext coroutineContext) {
         this.a = delegate;
-        this.b = (Function0<io.ktor.utils.io.a_2>) channelFactory;
+        this.b = (Function0<ByteReadChannel>) channelFactory;
         this.c = source;
         this.d = coroutineContext;
     }
 
     @Override
     @NotNull
-    public final io.ktor.utils.io.a_2 e() {
-        // The factory is run, but its result is dropped. The channel returned always comes from
-        // source.
-        this.b.invoke();
-        return this.c.a();
+    public final ByteReadChannel readFrom() {
+        // The factory's channel is encoded by source in this content's coroutine context.
+        return this.c.encode(this.b.invoke(), this.d);
     }
 
     @Override
     @Nullable
-    public Long a() {
+    public Long getContentLength() {
         Long length;
         // A negative length from source counts as unknown, so -1 gives null rather than -1.
-        if (this.a.a() == null || (length = this.c.b()) == null || length.longValue() < 0) {
+        if (this.a.getContentLength() == null || (length = this.c.predictCompressedLength(this.a.getContentLength())) == null || length.longValue() < 0) {
             return null;
         }
         return length;
@@ -64,19 +64,19 @@ public final class d_2 extends i_2.d_2 {
 
     @Override
     @Nullable
-    public ContentType b() {
-        return this.a.b();
+    public ContentType getContentType() {
+        return this.a.getContentType();
     }
 
     @Override
     @NotNull
-    public Headers c() {
+    public Headers getHeaders() {
         return (Headers) ((Lazy) this.e).getValue();
     }
 
     @Override
     @Nullable
-    public HttpStatusCode d() {
-        return this.a.d();
+    public HttpStatusCode getStatus() {
+        return this.a.getStatus();
     }
 }

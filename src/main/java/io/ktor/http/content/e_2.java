@@ -27,13 +27,11 @@ import com.landaza.widget.pickerview.TotalTimeSelectWheelView;
 import com.valtatix.android.sdk.storage.data.dao.SwitchFunction1;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import descriptors.Descriptor;
-import descriptorsupport.DescriptorTools;
-import descriptorsupport.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
 
 import app.ui.binding2.TimeSelectBinding;
 
-import http.ContentEncodingHeaders;
 import io.ktor.http.Headers;
 import io.ktor.http.HeadersBuilder;
 
@@ -75,12 +73,12 @@ public final class e_2 implements Function0 {
             // Headers from content.a are fed into the builder first. Content-Encoding is appended
             // last, using the name of content.b.
             case 0:
-                f_2 content = (f_2) obj;
+                CompressedWriteChannelResponse content = (CompressedWriteChannelResponse) obj;
                 Headers.Companion companion = Headers.Companion;
                 final HeadersBuilder headersSource = new HeadersBuilder(0);
-                content.a.c().c(new androidx.compose.foundation.lazy.grid.g_2(7, headersSource, new n0_2(11)));
-                List<String> list = ContentEncodingHeaders.NAMES;
-                headersSource.append("Content-Encoding", content.b.getName());
+                content.getOriginal().getHeaders().forEach(new androidx.compose.foundation.lazy.grid.g_2(7, headersSource, new androidx.compose.ui.text.e0_2(10)));
+                List<String> list = io.ktor.http.HttpHeaders.INSTANCE.getUnsafeHeadersList();
+                headersSource.append("Content-Encoding", content.getEncoder().getName());
                 return headersSource.build();
             case 1: {
                 // Each view id is checked in turn. viewId keeps the first one that is missing, so
@@ -210,9 +208,9 @@ public final class e_2 implements Function0 {
                     srflMain.autoRefresh();
                 }
                 return Unit.INSTANCE;
-            // Every value of a not listed above lands here and casts b to GeneratedDescriptor.
+            // Every value of a not listed above lands here and casts b to PluginGeneratedSerialDescriptor.
             default:
-                return DescriptorTools.combine((GeneratedDescriptor) obj, (Descriptor[]) ((Lazy) ((GeneratedDescriptor) obj).lazyDescriptors).getValue());
+                return PluginGeneratedSerialDescriptorKt.hashCodeImpl((PluginGeneratedSerialDescriptor) obj, ((PluginGeneratedSerialDescriptor) obj).getTypeParameterDescriptors$kotlinx_serialization_core());
         }
     }
 }

@@ -20,8 +20,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import saveable.Saveables;
-import unit.UnitSize;
+import density.FinanceViewModel;
 
 /**
  * `a` is built once when the class loads and is shared by every user.
@@ -63,7 +62,7 @@ public final class s0_2 {
 
         EmptyList list = EmptyList.INSTANCE;
         Orientation orientation = Orientation.Vertical;
-        UnitSize unitSize = MiscUtils.createUnitSize();
+        FinanceViewModel unitSize = MiscUtils.createUnitSize();
         // The scope is created once here and shared through `a`.
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
         a = new c0_2(
@@ -103,7 +102,7 @@ public final class s0_2 {
         }
         // On first composition the state is created by the remembered factory; later it is
         // restored through w.
-        return (LazyGridState) Saveables.remember(objArray, w, (Function0) value, composer, 0);
+        return (LazyGridState) n0.c.c(objArray, w, (Function0) value, composer, 0);
     }
 
 }

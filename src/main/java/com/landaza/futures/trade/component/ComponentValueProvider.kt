@@ -217,9 +217,9 @@ class ComponentValueProvider(
 
             else -> (target as io.ktor.http.content.d_2).run {
                 val builder = HeadersBuilder(0)
-                val originHeaders = a.c()
+                val originHeaders = a.headers
                 val filter = androidx.compose.ui.text.e0_2(10)
-                originHeaders.c(androidx.compose.foundation.lazy.grid.g_2(7, builder, filter))
+                originHeaders.forEach(androidx.compose.foundation.lazy.grid.g_2(7, builder, filter) as (String, List<String>) -> Unit)
                 // Content-Encoding is appended after the filtered original headers are copied.
                 builder.append("Content-Encoding", c.name)
                 builder.build()

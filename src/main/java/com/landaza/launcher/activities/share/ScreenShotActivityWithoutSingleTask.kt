@@ -100,7 +100,7 @@ class ScreenShotActivityWithoutSingleTask : BaseAppActivity() {
 	 */
 	var shareOptions: ArrayList<String>? = null
 
-	private val launcherActivityScreenShotBinding: LauncherActivityScreenShotBinding by viewBinding(
+	val launcherActivityScreenShotBinding: LauncherActivityScreenShotBinding by viewBinding(
 		LauncherActivityScreenShotBinding::bind, R.id.cl_share_parent
 	)
 

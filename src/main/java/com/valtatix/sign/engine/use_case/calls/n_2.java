@@ -150,7 +150,7 @@ public final class n_2 implements Function1 {
                     // Integer division truncates toward zero: 7 gives 3 and -7 gives -3.
                     return Integer.valueOf(((Integer) obj).intValue() / 2);
                 case 7:
-                    DefaultTransformKt.a((HttpClient) obj);
+                    DefaultTransformKt.defaultTransformers((HttpClient) obj);
                     return Unit.INSTANCE;
                 case 8:
                     JsonBuilder jsonOptions = (JsonBuilder) obj;
