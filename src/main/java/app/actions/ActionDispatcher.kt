@@ -231,7 +231,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : Function0<Any?> {
                 SettingAboutActivity.showCacheSize(settingAboutActivity, settingAboutActivity.binding!!.settingClearCacheAmountTv)
                 Unit
             }
-            22 -> (target as ScreenShotActivityWithoutSingleTask).getBinding().screenshotView
+            22 -> (target as ScreenShotActivityWithoutSingleTask).launcherActivityScreenShotBinding.shareContainer
             23 -> {
                 (target as DexMainActivity).switchTab(2)
                 Unit

@@ -361,7 +361,7 @@ class OnClickDispatcher(
                     }.show(self.getChildFragmentManager(), "FutureCancelAllOrderDialogFragment")
                 }
                 // The click event is reported whether or not the dialog was shown.
-                val pageUrl = self.getPageUrl()
+                val pageUrl = self.displayTitle
                 val event = TrackingProvider.create(AppContextHolder.getAppContext()).getCache()
                 event.setViewId(view)
                 event.addProperty("oop", "module")

@@ -43,7 +43,18 @@ object d1_2 {
         modifier.T0(OnSizeChangedElement(onSizeChanged))
 }
 
-/** `u_2`: the R8 name of LayoutCoordinatesKt: `a(coordinates)` is boundsInRoot. */
+/** `u_2`: the R8 name of LayoutCoordinatesKt: `a(coordinates)` is boundsInRoot, `d(coordinates)` findRootCoordinates. */
 object u_2 {
     @JvmStatic fun a(coordinates: LayoutCoordinates): Rect = coordinates.boundsInRoot()
+
+    /** The outermost coordinates above [coordinates] (itself when it has no parent). */
+    @JvmStatic fun d(coordinates: t_2): t_2 {
+        var root = coordinates
+        var parent = root.U()
+        while (parent != null) {
+            root = parent
+            parent = root.U()
+        }
+        return root
+    }
 }

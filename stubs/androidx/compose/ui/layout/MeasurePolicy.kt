@@ -249,6 +249,17 @@ interface t_2 : LayoutCoordinates {
         val topLeft = localPositionOf(source, androidx.compose.ui.geometry.Offset.Zero)
         return geometry.ComparableItem(topLeft.x, topLeft.y, topLeft.x + source.size.width, topLeft.y + source.size.height)
     }
+
+    /**
+     * `x`: transformFrom. Writes into [matrix] (a graphics.c1_2's 16 values) the transform from [source]'s space into
+     * this one; nothing here rotates or scales, so it is the translation between the two.
+     */
+    fun x(source: t_2, matrix: FloatArray) {
+        val offset = localPositionOf(source, androidx.compose.ui.geometry.Offset.Zero)
+        for (i in 0 until 16) matrix[i] = if (i % 5 == 0) 1f else 0f
+        matrix[12] = offset.x
+        matrix[13] = offset.y
+    }
 }
 
 /** Composes [content] as the children of a layout node measured by [measurePolicy] (never run here). */

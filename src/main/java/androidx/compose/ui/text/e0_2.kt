@@ -9,7 +9,7 @@ import response.ResponseWrapper
 
 /**
  * The app's lambdas that capture nothing (or only a composable's changed flags), merged under one
- * class: [kind] picks the body. Kind 10 takes one argument, the others two.
+ * class: [kind] picks the body. Kind 10 takes one argument or two (a header's name and a value), the others two.
  */
 class e0_2 private constructor(
     @JvmField val kind: Int,
@@ -31,6 +31,8 @@ class e0_2 private constructor(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
+        // ktor's appendFiltered hands the filter each value with its header's name.
+        10 -> invoke(p1)
         // The deposit assets joined with the asset logos (balances come later).
         2 -> FuturesDexAssetData(
             (p1 as ResponseWrapper<ArrayList<DexDepositAsset>?>).result,

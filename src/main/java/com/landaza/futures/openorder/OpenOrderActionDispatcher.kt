@@ -40,7 +40,7 @@ import com.landaza.futures.preference.FuturePreferenceActivity
 import com.landaza.futures.trade.FutureTradeFragment
 import com.landaza.futures.trade.component.OrderFormComponent
 import com.landaza.futures.trade.component.UmTradeKlineComponent
-import com.landaza.futures.trade.component.UmTradeKlineComponentHolder
+import com.landaza.futures.trade.component.FutureBalanceComponent
 import com.landaza.futures.trade.viewmodels.FutureTradeViewModel
 import com.landaza.futures.trade.viewmodels.ReverseOrderViewModel
 import com.landaza.futures.widgets.FutureAdjustLeverageDialogFragment
@@ -169,8 +169,8 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
             }
             6 -> {
                 val it: ImageView = p1 as ImageView
-                target as UmTradeKlineComponentHolder
-                val fragment = target.hostFragment as? FuturesBaseOpenOrderOwner
+                target as FutureBalanceComponent
+                val fragment = target.fragment as? FuturesBaseOpenOrderOwner
                 if (fragment != null) {
                     val url = fragment.trackUrl()
                     // The click is tracked before the login check, so taps by logged-out users are
@@ -182,23 +182,23 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
                     event.put(url, "\$url")
                     event.send()
                 }
-                if (LoginManager.checkLogin(target.context())) {
+                if (LoginManager.navigateToLoginIfNeeded(target.context)) {
                     // uiState must be a TradeUiState; any other value makes the safe cast yield
                     // null and `!!` throws.
                     if ((target.uiState as? TradeUiState)!!.isKLineFullScreen) {
                         // If the binding or pager is missing, the index is -1 and getOrNull
                         // returns null, so this is false and the plain history route is used.
                         val isGirdBot: Boolean =
-                            target.tabList.getOrNull(target.binding?.viewPager?.currentItem ?: -1)?.key == "bots" &&
-                                target.botsViewModel.selectedSubTab.value == UmTradeBotsSubTab.GRID
+                            target.tabTitles.getOrNull(target.binding?.viewPager?.currentItem ?: -1)?.tag == "bots" &&
+                                target.botsViewModel.value.selectedTab.value == UmTradeBotsSubTab.GRID
 
                         if (isGirdBot) {
-                            GridTradeLocator.findController()?.attach(target.context())
+                            GridTradeLocator.findController()?.attach(target.context)
                         } else {
-                            androidx.appcompat.widget.c.l("/future/history").c(target.context())
+                            androidx.appcompat.widget.c.l("/future/history").c(target.context)
                         }
                     } else {
-                        FutureTermActivity.Launcher.start(target.context())
+                        FutureTermActivity.Launcher.start(target.context)
                         CommonTracer.OPEN_ACCOUNT.reportTrigger(
                             CommonTracer.EventParams("", "", CommonTracer.Source.um_trading)
                         )

@@ -76,7 +76,7 @@ public final class e_2 implements Function0 {
                 CompressedWriteChannelResponse content = (CompressedWriteChannelResponse) obj;
                 Headers.Companion companion = Headers.Companion;
                 final HeadersBuilder headersSource = new HeadersBuilder(0);
-                content.getOriginal().getHeaders().forEach(new androidx.compose.foundation.lazy.grid.g_2(7, headersSource, new androidx.compose.ui.text.e0_2(10)));
+                content.getOriginal().getHeaders().forEach(new androidx.compose.foundation.lazy.grid.g_2(7, headersSource, new n0_2(11)));
                 List<String> list = io.ktor.http.HttpHeaders.INSTANCE.getUnsafeHeadersList();
                 headersSource.append("Content-Encoding", content.getEncoder().getName());
                 return headersSource.build();

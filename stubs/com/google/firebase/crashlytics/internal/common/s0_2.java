@@ -1,5 +1,6 @@
-// A pair of a dispatch step (a) and a settle step (b) under the short name the code uses
-// (app.flow.StateFlows builds them); the code reads nothing back yet, so it only holds the two.
+// Compose's Saver under the short name the code uses: its save (a) and restore (b) functions, as
+// navigation-compose's NavControllerSaver, LazyGridState.w and app.flow.StateFlows build it; the
+// stand-in's rememberSaveable saves nothing, so it only holds the two.
 package com.google.firebase.crashlytics.internal.common;
 
 public final class s0_2<P, R, E> {

@@ -42,12 +42,14 @@ public final class g_2 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object ignored) {
         if (a == 7) {
-            // Copies one header of a request (name, values) into the builder c when the filter d
-            // keeps its name.
+            // ktor's appendFiltered: copies the values of one header (name, values) that the filter
+            // d (name, value) keeps into the builder c; a header with none kept is left out.
             String name = (String) composer;
-            if ((Boolean) ((Function1) d).invoke(name)) {
-                ((io.ktor.util.StringValuesBuilder) c).appendAll(name, (Iterable<String>) ignored);
+            java.util.List<String> kept = new java.util.ArrayList<>();
+            for (String value : (Iterable<String>) ignored) {
+                if ((Boolean) ((Function2) d).invoke(name, value)) kept.add(value);
             }
+            if (!kept.isEmpty()) ((io.ktor.util.StringValuesBuilder) c).appendAll(name, kept);
             return Unit.INSTANCE;
         }
         k_2 c2 = (k_2) composer;

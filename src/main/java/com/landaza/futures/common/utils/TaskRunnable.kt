@@ -45,7 +45,7 @@ internal class TaskRunnable(
                 val kPanel = target as OffShelvesPanel
                 val data = payload as ConcurrentDepthData
                 // Skips the update while the panel has no state.
-                if (kPanel.state == null) return
+                if (kPanel.panelState == null) return
                 if (data.asks.isNullOrEmpty()) {
                     kPanel.getViewModel().getFragmentState().openAsk = ""
                 } else {
