@@ -141,3 +141,14 @@ class g0_2 : androidx.compose.ui.Modifier.Node() {
 class c0_2(@JvmField val a: HazeEffectNode) {
     @JvmField var b: androidx.compose.ui.graphics.l1_2? = null
 }
+
+/** `k0_2`: the scrim blur effect, the fallback where no blur is available: it draws over its node [a]'s area. */
+class k0_2(@JvmField val a: HazeEffectNode)
+
+/** `d_2`: the R8 name of the blur effects' helpers. */
+object d_2 {
+    /** Draws [tint] as a scrim for [node] at [offset] over [size]; the stand-in draws nothing. */
+    @JvmStatic
+    fun c(scope: androidx.compose.ui.graphics.drawscope.DrawScope, tint: w_2, node: HazeEffectNode, offset: Long, size: Long) {
+    }
+}

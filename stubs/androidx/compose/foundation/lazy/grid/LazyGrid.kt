@@ -36,6 +36,9 @@ class LazyGridState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
     }
     /** `r`: written to have the items' placement read again. */
     @JvmField val r = mutableStateOf(Unit)
+    /** `d`: the scroll position; its `e` holds the range of items near the first visible one (o0_2 kind 1 keys the
+     * items of that range). */
+    @JvmField val d = LazyGridScrollPosition(firstVisibleItemIndex)
     /** `m`: the animator of the items' placement (LazyLayoutItemAnimator); nothing is placed here. */
     @JvmField val m = androidx.compose.foundation.lazy.layout.u_2<d0_2>()
 
@@ -62,6 +65,7 @@ class LazyGridState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
     suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) {
         this.index.value = index
         offset.value = scrollOffset
+        d.update(index)
     }
 
     suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
@@ -82,6 +86,27 @@ class LazyGridState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
                 { _: Any?, state: LazyGridState -> listOf(state.firstVisibleItemIndex, state.firstVisibleItemScrollOffset) },
                 { saved: List<Int> -> LazyGridState(saved[0], saved[1]) },
             )
+    }
+}
+
+/** LazyGridScrollPosition: [e] the nearest range, a window of [WINDOW] items around the first visible one, widened by
+ * [EXTRA] on both sides, moved when the first visible item leaves its window. */
+class LazyGridScrollPosition(firstVisibleItemIndex: Int) {
+    @JvmField val e = mutableStateOf(range(firstVisibleItemIndex))
+
+    fun update(firstVisibleItemIndex: Int) {
+        val next = range(firstVisibleItemIndex)
+        if (next != e.value) e.value = next
+    }
+
+    private companion object {
+        const val WINDOW = 90
+        const val EXTRA = 200
+
+        fun range(firstVisibleItemIndex: Int): IntRange {
+            val windowStart = WINDOW * (firstVisibleItemIndex / WINDOW)
+            return maxOf(windowStart - EXTRA, 0) until windowStart + WINDOW + EXTRA
+        }
     }
 }
 

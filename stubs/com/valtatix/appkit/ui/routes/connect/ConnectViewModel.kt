@@ -1,13 +1,16 @@
 // Stand-in for the wallet kit's (AppKit) connect-flow view model (not rebuilt): the wallets it
 // lists come from the kit's wallet explorer, which is not part of this build, so the list is empty;
 // F records the wallet the user picked, navigateTo the screen asked for. Serves AirdropSwitchAction.kt
-// kind 23 (h, B), SwitchLambda.kt kind 24 (navigateTo) and IndicatorActionInvoker.kt kind 1 (D).
+// kind 23 (h, B), SwitchLambda.kt kind 24 (navigateTo), IndicatorActionInvoker.kt kind 1 (D) and
+// ShieldDialogLambda.kt kind 18 (l, showError, c); d is the wallet list's source (ThunkDispatcher.kt kind 24).
 package com.valtatix.appkit.ui.routes.connect
 
 import androidx.lifecycle.ViewModel
 import com.valtatix.android.internal.common.modal.data.model.Wallet
 import com.valtatix.android.pulse.domain.SendEventInterface
 import com.valtatix.android.pulse.model.properties.Props
+import com.valtatix.foundation.util.Logger
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class ConnectViewModel : ViewModel() {
     val wallets: List<Wallet> = emptyList()
@@ -18,10 +21,29 @@ class ConnectViewModel : ViewModel() {
     var currentRoute: String? = null
         private set
 
+    /** The wallet list's source: its search phrase and list state. */
+    val d: WalletDataSource = WalletDataSource()
+
     /** The kit's telemetry event sender: the telemetry service is not part of this build, so events are dropped. */
     val h: SendEventInterface = object : SendEventInterface {
         override fun send(props: Props) {
         }
+    }
+
+    /** Whether a connection is under way; a failed connection sets it back to false. */
+    val l = MutableStateFlow(false)
+
+    /** The kit's logger: the kit's log is not part of this build, so lines are dropped. */
+    val c: Logger = object : Logger {
+        override fun error(message: String) {
+        }
+
+        override fun error(throwable: Throwable) {
+        }
+    }
+
+    /** The kit's error message [message] for a failed connection (the kit's screens are not part of this build). */
+    fun showError(message: String?) {
     }
 
     /**

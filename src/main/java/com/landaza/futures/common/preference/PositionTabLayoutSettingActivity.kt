@@ -44,7 +44,7 @@ class PositionTabLayoutSettingActivity : BaseAppActivity() {
      * Replaced in onCreate from saved state or the intent. It selects which entry of positions
      * this screen edits.
      */
-    private var positionTabType: Int = 1
+    var positionTabType: Int = 1
 
     private val viewModel = lazy {
         ViewModelProvider(this)[ComponentHost::class.java]

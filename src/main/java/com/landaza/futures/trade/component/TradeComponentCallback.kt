@@ -168,7 +168,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
             4 -> {
                 val a = state as ReferralCodeBindActivity
                 val code = value as String?
-                a.referralCode = code
+                a.routeReferralCode = code
                 val model = a.vm
                 model.showLoading()
                 // The request runs on the io scheduler and delivers on the main thread. The

@@ -198,7 +198,7 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
             16 -> {
                 val receiverObj = receiver as PositionTabLayoutSettingActivity
                 val bean = value as FuturesFooterTabLayoutPosition?
-                bean?.positions?.get(receiverObj.positionKey)?.let { item ->
+                bean?.positions?.get(receiverObj.positionTabType)?.let { item ->
                     if (receiverObj.tabs == null) {
                         // On the first non-null result, the tab list is copied, the adapter is
                         // created and the touch helper is attached. Later results only replace the
