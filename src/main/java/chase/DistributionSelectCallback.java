@@ -21,7 +21,7 @@ public final class DistributionSelectCallback implements Function1 {
         // kind 0 closes the dialog whatever the argument is and returns Unit.
         switch (this.kind) {
             case 0:
-                this.dialog.closeDialog();
+                this.dialog.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             default:
                 // The argument must be a BigDecimal or null, or the cast throws. Its value is

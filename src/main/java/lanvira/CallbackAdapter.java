@@ -148,8 +148,8 @@ public final class CallbackAdapter implements androidx.activity.result.a_2, s_2,
     public void b(com.scwang.smart.refresh.layout.api.RefreshLayout e) {
         // The delegate must be the fragment; the load uses its current symbol fields.
         TokenInfoFragment fragment = (TokenInfoFragment) delegate;
-        TokenInfoViewModel viewModel = (TokenInfoViewModel) fragment.viewModelLazy.getValue();
-        viewModel.load(fragment.symbol, fragment.contractSymbol, fragment.spot);
+        TokenInfoViewModel viewModel = fragment.getViewModel();
+        viewModel.load(fragment.symbol, fragment.contractSymbol, fragment.isSpot());
     }
 
     @Override

@@ -165,17 +165,17 @@ public final class ReactiveAdapter implements ConsumerFunction, MapFunction, OnR
          case 4:
             PositionHistoryFragment positionFragment = (PositionHistoryFragment)this.target;
             // The page is reset to 1 before the request, so the reload starts from the first page.
-            positionFragment.historyPage.setPage(1);
-            positionFragment.requestPositionHistory(false);
+            positionFragment.getFilter().setPage(1);
+            positionFragment.loadPage(false);
             break;
          case 5:
             FutureShieldTransactionHistoryFragment shieldFragment = (FutureShieldTransactionHistoryFragment)this.target;
-            shieldFragment.transactionPage.setPage(1);
-            shieldFragment.requestTransactionHistory(false);
+            shieldFragment.getAppliedFilter().setPage(1);
+            shieldFragment.loadHistory(false);
             break;
          case 9:
             ReferralHistoryActivity activity = (ReferralHistoryActivity)this.target;
-            ReferralHistoryViewModel.refresh(activity.getReferralViewModel());
+            ReferralHistoryViewModel.refresh(activity.getViewModel());
             break;
          case 13:
             PortfolioPerpFundsFragment fundsFragment = (PortfolioPerpFundsFragment)this.target;

@@ -140,7 +140,7 @@ public final class SwitchFunction1 implements Function1 {
                     // copies.
                     FutureTradeInfoBlock futureTradeInfoBlock = (FutureTradeInfoBlock) ServiceLocator.get(FutureTradeInfoBlock.class);
                     if (futureTradeInfoBlock != null) {
-                        futureTradeInfoBlock.updateTradeInfos(data);
+                        futureTradeInfoBlock.mergeTradeInfo(data);
                     }
                     HashMap hashMap = new HashMap();
                     int length = data.size();

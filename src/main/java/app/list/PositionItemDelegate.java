@@ -32,7 +32,7 @@ public abstract class PositionItemDelegate<T extends ListItem, VB extends n3.a_2
         FuturePositionItemVO itemVO = listItem.item;
         FuturePosition position = itemVO.entity;
         String symbol = position.getSymbol();
-        FutureMarketPair marketPair = delegate.viewModel.getMarketPair(symbol);
+        FutureMarketPair marketPair = delegate.viewModel.findPair(symbol);
         // Returns early when the symbol has no market pair or the view has no context. The buttons
         // then keep the visibility and click handlers from the holder's previous bind.
         if (marketPair == null)

@@ -23,7 +23,7 @@ public final class BurnConfigObserver extends ResultObserver<PerpFeeBurnConfig> 
     public final void onResult(PerpFeeBurnConfig o) {
         PerpFeeBurnConfig perpFeeBurnConfig = (PerpFeeBurnConfig) o;
         if (perpFeeBurnConfig != null) {
-            this.viewModel.refreshingState.postValue(perpFeeBurnConfig.getCanBurnAsset());
+            this.viewModel.get_refreshing().postValue(perpFeeBurnConfig.getCanBurnAsset());
         }
     }
 }

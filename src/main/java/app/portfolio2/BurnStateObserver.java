@@ -25,7 +25,7 @@ public final class BurnStateObserver extends ResultObserver<AlertSummary> {
     // Flips the current state, treating a missing value as false
     @Override
     public final void onResult(AlertSummary o) {
-        MutableLiveData<Boolean> mutableLiveData = this.viewModel.loadingState;
+        MutableLiveData<Boolean> mutableLiveData = this.viewModel.get_loading();
         Boolean value = mutableLiveData.getValue();
         mutableLiveData.postValue(!(value != null ? value.booleanValue() : false));
     }

@@ -23,7 +23,7 @@ public final class BurnSwitchObserver extends ResultObserver<Boolean> {
     // Flips the current state, treating a missing value as false
     @Override
     public final void onResult(Boolean o) {
-        MutableLiveData<Boolean> mutableLiveData = this.viewModel.refreshingState;
+        MutableLiveData<Boolean> mutableLiveData = this.viewModel.get_refreshing();
         Boolean value = mutableLiveData.getValue();
         mutableLiveData.postValue(!(value != null ? value.booleanValue() : false));
     }

@@ -24,7 +24,7 @@ public final class SpotUserInfoObserver extends ResultObserver<SpotUserInfo> {
     public final void onResult(SpotUserInfo o) {
         SpotUserInfo spotUserInfo = (SpotUserInfo) o;
         if (spotUserInfo != null) {
-            this.viewModel.loadingState.postValue(spotUserInfo.getCanBurnAsset());
+            this.viewModel.get_loading().postValue(spotUserInfo.getCanBurnAsset());
         }
     }
 }

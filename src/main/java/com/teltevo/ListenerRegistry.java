@@ -11,6 +11,6 @@ public final class ListenerRegistry
     }
 
     public ListenerRegistry() {
-        this.config = new HttpClientConfig(null);
+        this.config = new HttpClientConfig();
     }
 }

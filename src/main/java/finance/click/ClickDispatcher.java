@@ -55,7 +55,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 FuturesBaseTradeAnalysisDateFilterDialog filterDialog = (FuturesBaseTradeAnalysisDateFilterDialog) this.target;
-                filterDialog.confirmSelection();
+                filterDialog.applyFilter();
                 return;
             case 1:
                 QrScanActivity qrScanActivity = (QrScanActivity) this.target;

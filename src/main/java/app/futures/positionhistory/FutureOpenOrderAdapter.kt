@@ -61,7 +61,12 @@ class FutureOpenOrderAdapter(
 
     // The list's fragment (UmBaseOpenOrderFragment) sets these: a refresh for the detail and expand
     // actions, and the cancel and edit listeners below.
-    @JvmField var detailListener: (() -> Unit)? = null
+    @JvmField var detailListener: OnOpenOrderDetailListener? = null
+
+    /** The list fragment's detail listener: refreshes the list; the limit action (OpenOrderClickListener) reads its fragment. */
+    class OnOpenOrderDetailListener(@JvmField val fragment: UmBaseOpenOrderFragment) : () -> Unit {
+        override fun invoke() = fragment.pull_refresh()
+    }
 
     var cancelListener: CancelListener? = null
 

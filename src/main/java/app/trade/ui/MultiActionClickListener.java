@@ -164,7 +164,7 @@ public final class MultiActionClickListener
                 LinearRowsBinding linearRowsBinding = (LinearRowsBinding) second;
 
                 KlineExtraSettingDialog.Companion companion =
-                    this_.sentinel;
+                    KlineExtraSettingDialog.Companion;
 
                 // One listener serves four rows, and the clicked view's id picks the action. An id
                 // that matches no row does nothing.
@@ -263,7 +263,7 @@ public final class MultiActionClickListener
                             new KlineHeightChangeDialog();
 
                         h0.setArguments(arguments2);
-                        h0.showDialog(h.getParentFragmentManager(), "");
+                        h0.show(h.getParentFragmentManager(), "");
                     }
                 } else if (id_ == linearRowsBinding.third.getId()) {
                     this_.trackClick("chart", "indicators", null);
@@ -389,8 +389,8 @@ public final class MultiActionClickListener
                 HedgeModeTradePanel this_ = (HedgeModeTradePanel) first;
                 ArrayList param = (ArrayList) second;
 
-                ImageView imageView = this_.modeIcon;
-                Context context = this_.getTradeComponent().getHostContext();
+                ImageView imageView = this_.getOrderTypeTriangle();
+                Context context = this_.getTradeComponent().getContext();
 
                 // Only a FragmentActivity host can show the bottom sheet. Other host contexts
                 // ignore the click.
@@ -459,8 +459,8 @@ public final class MultiActionClickListener
                         args.putIntArray("key_icons", d0_2.p0(iconRes));
                         dialog.setArguments(args);
                         dialog.setOnItemSelected((kotlin.jvm.functions.Function1) anon0);
-                        // The mode icon is handed to this callback, which runs when the sheet
-                        // closes.
+                        // The order-type triangle icon is handed to this callback, which runs
+                        // when the sheet closes.
                         dialog.setDismissCallback(new ImageViewResetAction(imageView, 1));
                         dialog.showDialog(manager, "UmHedgePositionMode");
                     }

@@ -92,8 +92,8 @@ public final class SymbolActionClickListener implements View.OnClickListener{
 
                 // The view model and the rows are updated together, so the stored answer and the
                 // checkboxes agree: answer 0 is chosen and answer 1 is cleared.
-                this_.getViewModel().selectAnswer(0, true);
-                this_.getViewModel().selectAnswer(1, false);
+                this_.getViewModel().setFlag(0, true);
+                this_.getViewModel().setFlag(1, false);
 
                 // answerRows must have at least two entries.
                 answerRows[0].setChecked(true);

@@ -21,7 +21,7 @@ public class DialogLayoutListener implements android.view.ViewTreeObserver.OnGlo
     public void onGlobalLayout() {
         BaseBottomDialogFragment fragment = this.fragment;
         View view = fragment.getView();
-        Dialog dialog = fragment.mDialog;
+        Dialog dialog = fragment.getDialog();
         Window window;
         // With no dialog there is no window to size, and nothing is done.
         if (dialog != null) {

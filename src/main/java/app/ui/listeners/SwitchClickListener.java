@@ -34,7 +34,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (key) {
             case 0: {
                 BaseFragment fragment = (PerpTabFundsFragment) this.target;
-                c.l("/future/history").c(fragment.context);
+                c.l("/future/history").c(fragment.getAttachedContext());
                 return;
             }
             case 1:

@@ -18,7 +18,9 @@ class BiometricVerifyActivity : BaseAppActivity() {
 
     private val logTag = "BiometricVerifyActivity"
 
-    private val lazyValue by lazy(ScreenActionLambda(this, 16))
+    /** The page waiting behind the check (the intent's "bundle_data"), read by BiometricAuthCallback. */
+    @JvmField
+    val jumpParams = lazy(ScreenActionLambda(this, 16))
 
     override fun initViews(savedInstanceState: Bundle?) {
         setContent {

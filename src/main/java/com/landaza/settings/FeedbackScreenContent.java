@@ -214,7 +214,8 @@ public final class FeedbackScreenContent implements TriFunction {
             // The back handler is rebuilt only when onBack changes or nothing is stored yet.
             // Otherwise the stored handler is reused.
             if (backChanged || backCached == emptyMarker) {
-                backCached = new FeatureHubLambda(onBack, 2);
+                // The back click runs onBack itself (FeatureHubLambda is a composable row, not a click).
+                backCached = onBack;
                 composer.p(backCached);
             }
             Function0 onBackClick = (Function0) backCached;

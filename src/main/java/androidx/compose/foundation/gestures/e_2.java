@@ -104,7 +104,7 @@ public final class e_2 implements Function1 {
                     app.currency.FutureTradeInfoBlock futureTradeInfoBlock = locator.ServiceLocator.get(app.currency.FutureTradeInfoBlock.class);
                     // A null data list skips both the post and the block update.
                     if (futureTradeInfoBlock != null) {
-                        futureTradeInfoBlock.updateTradeInfos(data);
+                        futureTradeInfoBlock.mergeTradeInfo(data);
                     }
                 }
                 return Unit.INSTANCE;

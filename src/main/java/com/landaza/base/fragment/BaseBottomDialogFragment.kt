@@ -21,6 +21,10 @@ abstract class BaseBottomDialogFragment : BaseRoundBottomDialogFragment() {
     /** Told when the sheet goes away (the share screens finish their host then). */
     var dismissListener: DialogInterface.OnDismissListener? = null
 
+    /** The window height last set from the measured content (app.ui.fragment.DialogLayoutListener). */
+    @JvmField
+    var dialogHeight = 0
+
     /** Hands [function] this sheet's ComponentHost, as BaseFragment.withComponentHost does for screens. */
     fun withViewModel(function: (ComponentHost) -> Unit) {
         function(ViewModelProvider(this)[ComponentHost::class.java])

@@ -131,7 +131,7 @@ public final class PermitTokenRequest implements Function0 {
                     int number = this.number;
                     // The previous orders subscription is disposed first, so only the newest query
                     // can deliver results to the view model.
-                    io.reactivex.observers.b_2 previous = twapViewModel.ordersObserver;
+                    io.reactivex.observers.b_2 previous = twapViewModel.getDisposable();
                     if (previous != null) {
                         previous.dispose();
                     }
@@ -150,7 +150,7 @@ public final class PermitTokenRequest implements Function0 {
                     }
                     // This is stored even when null, so a failed build leaves no reference to the
                     // observer that was just disposed.
-                    twapViewModel.ordersObserver = ordersObserver;
+                    twapViewModel.setDisposable(ordersObserver);
                     return ordersObserver;
                 }
         }

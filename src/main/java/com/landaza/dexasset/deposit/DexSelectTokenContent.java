@@ -31,7 +31,7 @@ public final class DexSelectTokenContent implements Function2 {
             composer.D();
         } else {
             DexSelectTokenBottomSheetDialogFragment fragment = this.fragment;
-            SnapshotStateList<DexDepositAsset> tokens = fragment.tokens;
+            SnapshotStateList<DexDepositAsset> tokens = fragment.tokenList;
             if (tokens == null) {
                 tokens = null;
             }

@@ -75,7 +75,11 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
     val viewModel: DexWithdrawLanviraViewModel by viewModels { DexWithdrawViewModelFactory() }
 
     // ── Compose 表示状态 ──
+    @JvmField
     val uiState = mutableStateOf(LanviraWithdrawUiState())
+    /** The screen state's current value, for the Java screen callbacks. */
+    fun getUiState(): LanviraWithdrawUiState = uiState.value
+    fun setUiState(state: LanviraWithdrawUiState) { uiState.value = state }
 
     // ── 业务状态 ──
     @JvmField

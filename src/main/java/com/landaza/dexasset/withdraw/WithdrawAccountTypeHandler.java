@@ -37,11 +37,11 @@ public final class WithdrawAccountTypeHandler implements Function2 {
                 String name = (String) nameArg;
                 AccountType type = (AccountType) typeArg;
                 withdrawActivity.accountType = type;
-                // withdrawInfo is cleared and the UI state rebuilt before either branch runs, so
+                // The withdraw info (limitProfitLiveData) is cleared and the UI state rebuilt before either branch runs, so
                 // both paths start from the new type. The Spot flag is derived from the same type.
                 // Only withdrawableAmount, accountType and chainSelectable change; every other
                 // field keeps its current value.
-                withdrawActivity.getViewModel().withdrawInfo.setValue(null);
+                withdrawActivity.getViewModel().limitProfitLiveData.setValue(null);
                 WithdrawUiState currentState = withdrawActivity.getUiState();
                 withdrawActivity.setUiState(currentState.copy(currentState.amountText, currentState.symbol,
                         currentState.tokenLogoUrl, currentState.tokenLogoFallback, "", currentState.withdrawableTipContent,
@@ -79,7 +79,7 @@ public final class WithdrawAccountTypeHandler implements Function2 {
                     lanviraActivity.selectedAccountType = type2;
                     lanviraActivity.addressInput = "";
                     lanviraActivity.amountInput = "";
-                    lanviraActivity.getViewModel().withdrawInfo.setValue(null);
+                    lanviraActivity.getViewModel().limitProfitLiveData.setValue(null);
                     WalletConnectSession info;
                     // Spot always uses network "131". Other types keep chainInfo and use "42161"
                     // only when chainInfo is null.

@@ -50,7 +50,7 @@ public final class DispatchRunnable implements Action {
         return;
       case 4:
         FuturesAccountViewModel futuresAccountViewModel = (FuturesAccountViewModel) this.target;
-        futuresAccountViewModel.onRequestFinished();
+        futuresAccountViewModel.hideLoading();
         return;
       // Any type above 4 ends up here and needs a LoadingViewModel target.
       default:

@@ -216,7 +216,7 @@ abstract class UmBaseOpenOrderFragment : FuturesBaseOpenOrderFragment() {
                 openOrderViewModel?.cancelOrder(item)
             }
         }
-        localAdapter.detailListener = { pull_refresh() }
+        localAdapter.detailListener = FutureOpenOrderAdapter.OnOpenOrderDetailListener(this)
         localAdapter.editListener = object : FutureOpenOrderAdapter.EditListener {
             override fun onClick(view: View?, item: FutureHistoryOpenOrderItemBean?) {
             }

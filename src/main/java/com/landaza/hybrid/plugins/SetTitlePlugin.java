@@ -39,7 +39,7 @@ public final class SetTitlePlugin extends JsPlugin {
             if (asterWebviewActivity != null) {
                 // The title is applied before success is reported; when no activity is found, the
                 // error reply is sent instead.
-                asterWebviewActivity.updateTitle(title);
+                asterWebviewActivity.setTitle(title);
                 callbackSuccess(callbackId, JSPluginResp.success());
             } else {
                 callbackError(callbackId, JSPluginResp.error("context is invalid"));

@@ -50,7 +50,7 @@ public final class DexFutureFundsObserver implements Function1 {
                 ServiceHandle service = DataCentral.getService(FutureBalanceDataBlock.class, true);
                 // getService may return null, and publishing is then skipped.
                 if (service != null) {
-                    ((FutureBalanceDataBlock) service).setData(dexFutureFundsAssetsFragment.getFutureFundsViewModel().getBalances());
+                    ((FutureBalanceDataBlock) service).setValue(dexFutureFundsAssetsFragment.getFutureFundsViewModel().getBalances());
                 }
                 dexFutureFundsAssetsFragment.getMarketViewModel().errorMessage.observe(dexFutureFundsAssetsFragment, new DexFutureFundsAssetsFragment.FunctionObserver(new UiActionHandler(dexFutureFundsAssetsFragment, 3)));
                 dexFutureFundsAssetsFragment.getMarketViewModel().toastMessage.observe(dexFutureFundsAssetsFragment, new DexFutureFundsAssetsFragment.FunctionObserver(new FundsClickHandler(dexFutureFundsAssetsFragment, 1)));

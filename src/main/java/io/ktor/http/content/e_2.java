@@ -203,7 +203,7 @@ public final class e_2 implements Function0 {
             }
             case 12:
                 // srflMain may be null. The call is then skipped, and Unit is still returned.
-                SmartRefreshLayout srflMain = ((BaseOrderListFragment) obj).srflMain;
+                SmartRefreshLayout srflMain = ((BaseOrderListFragment) obj).getRefreshLayout();
                 if (srflMain != null) {
                     srflMain.autoRefresh();
                 }

@@ -56,7 +56,7 @@ public final class RowActionHandler implements Function2 {
 		// and 3 then do nothing.
 		PerpGridAdjustMarginTarget perpGridAdjustMarginTargetAdjustMarginTarget = this.$spec.getAdjustMarginTarget();
 		PerpGridEndVariant perpGridEndVariantEndVariant = this.$spec.getEndVariant();
-		SimpleDateFormat monthDayFormat = PerpGridBotsContentKt.getMonthDayFormat();
+		SimpleDateFormat monthDayFormat = PerpGridBotsContentKt.monthDayFormat;
 		int ordinal = action.ordinal();
 		Context context = this.$context;
 		switch (ordinal) {

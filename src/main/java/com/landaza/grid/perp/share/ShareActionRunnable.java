@@ -60,13 +60,13 @@ public final class ShareActionRunnable implements Runnable {
                     // Only the ellipsis count of the last line is checked.
                     ellipsized = layout.getEllipsisCount(layout.getLineCount() - 1) > 0;
                 }
-                View view = tokenInfoFragment.showMoreView;
+                View view = tokenInfoFragment.getTvShowMore();
                 if (view != null) {
                     // 0 is View.VISIBLE and 8 is View.GONE.
                     view.setVisibility(ellipsized ? 0 : 8);
                 }
                 if (ellipsized) {
-                    TextView textView = tokenInfoFragment.showMoreView;
+                    TextView textView = tokenInfoFragment.getTvShowMore();
                     if (textView != null) {
                         textView.setText(com.landaza.common.R.string.token_info_show_more);
                         textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, com.landaza.marketdetail.R.drawable.marketdetail_ic_chevron_down, 0);

@@ -181,7 +181,7 @@ public final class SharePageActionRouter implements Function0 {
                 return Unit.INSTANCE;
             case 11: {
                 InAppReviewBottomSheet sheet = (InAppReviewBottomSheet) o;
-                PromptRateAction rateAction = sheet.rateAction;
+                PromptRateAction rateAction = sheet.getOnRateClicked();
                 if (rateAction != null) {
                     // The rate action runs before the sheet is dismissed. A null action still
                     // dismisses.

@@ -42,10 +42,10 @@ public final class KlineSettingWindowAction implements Function0 {
                 KlineComponentFragment.KlineHost klineHost = kLineControllerBase.provider;
                 // With no host set, nothing opens and no error is raised.
                 if (klineHost != null) {
-                    FragmentManager childFragmentManager = klineHost.fragment.getChildFragmentManager();
+                    FragmentManager childFragmentManager = klineHost.getOwner().getChildFragmentManager();
                     if (childFragmentManager != null) {
                         KlineComponentFragment.KlineHost klineHost2 = kLineControllerBase.provider;
-                        LifecycleOwner lifecycleOwnerRequireActivity = klineHost2 != null ? klineHost2.fragment.requireActivity() : null;
+                        LifecycleOwner lifecycleOwnerRequireActivity = klineHost2 != null ? klineHost2.getOwner().requireActivity() : null;
                         if (lifecycleOwnerRequireActivity != null) {
                             // The work is handed to w_2 with the activity's lifecycle, not the
                             // fragment's.

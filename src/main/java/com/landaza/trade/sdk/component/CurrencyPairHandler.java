@@ -69,11 +69,11 @@ public final class CurrencyPairHandler implements Function1 {
                 if (currencyRate != null) {
                     SpotOrderBookLayout spotOrderBookLayout = offShelvesPanel.orderBookLayout;
                     if (spotOrderBookLayout != null) {
-                        // The layout keeps the new currency and rate, then redraws its price area
-                        // with its current latest price and precision.
-                        String currency = spotOrderBookLayout.currency = currencyRate.getCurrency();
+                        // The layout keeps the new currency and rate, then requests the converted
+                        // price of its current latest price (as OffShelvesPanel's own bind does).
+                        String currency = spotOrderBookLayout.latestPrice2 = currencyRate.getCurrency();
                         spotOrderBookLayout.currencyRate = currencyRate;
-                        spotOrderBookLayout.refreshPriceLayout(currency, spotOrderBookLayout.getLatestPrice(), spotOrderBookLayout.pricePrecision, currencyRate, -1);
+                        spotOrderBookLayout.requestLatestPrice(currency, spotOrderBookLayout.getLatestPrice(), spotOrderBookLayout.symbol2, currencyRate, -1);
                     }
                 }
                 return unit;

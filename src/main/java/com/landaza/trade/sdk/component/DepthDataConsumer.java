@@ -39,7 +39,7 @@ public final class DepthDataConsumer implements Function1 {
                 }
                 BaseOrderBookLayout baseOrderBookLayout = offShelvesPanel.orderBookLayout;
                 if (baseOrderBookLayout != null) {
-                    baseOrderBookLayout.updateDepth(concurrentDepthData);
+                    baseOrderBookLayout.updateDepthView(concurrentDepthData);
                 }
                 View view = offShelvesPanel.orderBookLayout;
                 if (view != null) {

@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
  * Shared geometry and gesture handling for Aster buttons.
  */
 
+@get:JvmName("getButtonHeight")
 internal val buttonHeight: Dp = 44.dp
 internal val contentPadding = PaddingValues(horizontal = 23.dp, vertical = 12.dp)
 internal val pillShape: RoundedCornerShape = RoundedCornerShape(30.dp)
