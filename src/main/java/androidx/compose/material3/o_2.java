@@ -26,6 +26,9 @@ public final class o_2<T> implements Function0<T> {
 
     private Object run() {
         switch (kind) {
+            case 3:
+                // UserPrefs.lock: a plain object to lock on.
+                return new Object();
             case 6:
                 // The app's shared key-value store, the one StorageManager opened at start.
                 return StorageManager.Initializer.getInstance().kvStore;

@@ -17,8 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The app's one-argument callbacks that capture nothing, merged under one class: {@link #a} picks
- * the body, each one lambda of the file that constructs it. Not filled: kind 29 (the score
- * config's time as a Long, read from the reply's JSON object, whose key nothing in the tree names).
+ * the body, each one lambda of the file that constructs it.
  */
 public final class a2_2 implements Function1 {
     public final int a;
@@ -71,6 +70,11 @@ public final class a2_2 implements Function1 {
                 // is logged, not thrown.
                 Log.w("a2_2", "Callback failed", (Throwable) obj);
                 return Unit.INSTANCE;
+            case 29:
+                // The score config's reply as the server time: no file names the key that holds
+                // it, so it maps to -1, which the first commit's mapper (calls.n_2 kind 4) turns
+                // into the local clock, as on a timeout or an error.
+                return -1L;
             default:
                 throw new IllegalArgumentException("a2_2: no callback of kind " + this.a);
         }

@@ -17,6 +17,11 @@ public final class o2_2 implements Function1 {
         this.a = kind;
     }
 
+    /** The main screen's block observer (l1_2) captures its data component; no body reads it. */
+    public o2_2(Object receiver, int kind) {
+        this(kind);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         switch (this.a) {
@@ -32,6 +37,11 @@ public final class o2_2 implements Function1 {
             case 14:
                 // The sign engine's request use cases: the relay is not part of this build (its
                 // engine stand-in answers every request), so the module declares none.
+                return Unit.INSTANCE;
+            case 9:
+                // The main screen's observer of the base-URL block (l1_2): SmartRoutingInitializer
+                // already applies a switch (UrlBuilder, Flutter), so it only keeps the block
+                // observed, as the Shield block's observer (g0_2 kind 14) does.
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("o2_2: no callback of kind " + this.a);

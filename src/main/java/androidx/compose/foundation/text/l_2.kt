@@ -29,8 +29,8 @@ class l_2(@JvmField val kind: Int) : Function0<Any?> {
         // dialog's cancel reports its own (a4_2 kind 26).
         26 -> TradeEventTracker.cancelWithReason(TradeScene.SPOT, TradePlaceOrderInterceptedType.OverPriceCancel)
         // The spot funds screen's row list (AssetSummaryState.loaded), emptied and refilled by
-        // SpotFundsViewModel on each asset update.
-        28 -> ArrayList<Any?>()
+        // SpotFundsViewModel on each asset update. 27: HomeViewModel.lazyHolder, read nowhere, as 28.
+        27, 28 -> ArrayList<Any?>()
         else -> throw IllegalArgumentException("l_2 has no kind $kind")
     }
 }

@@ -34,6 +34,7 @@ import com.landaza.dexasset.withdraw.viewmodel.WithdrawAmountData
 import com.landaza.dexcore.datablock.CurrentConnectPo
 import com.landaza.dexcore.track.FundTracker
 import com.landaza.dexcore.track.MeasurementHandle
+import com.landaza.dexcore.track.MeasurementTracker
 import com.landaza.util.TimestampHolder
 import dispatch.ConnectionService
 import locator.ServiceLocator
@@ -107,6 +108,9 @@ class DexWithdrawActivity : BaseMvvmActivity() {
 
     @JvmField
     var withdrawTrackSession: MeasurementHandle? = null
+
+    /** Starts the withdraw measurements, as the Lanvira withdraw screen's trackSession. */
+    private val trackFactory = MeasurementTracker(false)
 
     /** The hash of the last withdraw the wallet sent. */
     var pendingTxHash: String? = null
@@ -276,7 +280,7 @@ class DexWithdrawActivity : BaseMvvmActivity() {
 
     /** Starts a new tracking session for the withdraw about to be made. */
     fun prepareTrackSession() {
-        withdrawTrackSession = null
+        withdrawTrackSession = trackFactory.start(chainIdText, WithdrawChainHelper.toChainName(chainIdText?.toLongOrNull()), accountType.type)
     }
 
     /** The balance of the selected token that can be withdrawn; 0 without one. */

@@ -46,6 +46,10 @@ public final class r0_2<T> implements Function0<T> {
                 CurrentConnectPo current = connection != null ? connection.getValue() : null;
                 return current != null && current.getDexConnectType() == DexConnectType.WALLETCONNECT;
             }
+            case 12:
+                // ComposeDefaults.lazyColors: the theme's default colour scheme, as the Aster theme's
+                // colours default (u_2 kind 11) gives it.
+                return app.theme3.ThemeColors.lightPalette;
             case 13:
                 // The default corner radii of the theme.
                 return RadiusTokens.radius;

@@ -93,6 +93,10 @@ public final class s_2 implements View.OnClickListener {
 				// An open order's symbol switches the futures trade page to it.
 				AlnoNorNavigator.syncAlnoNor(((FutureHistoryOpenOrderItemBean) target).getSymbol());
 				return;
+			case 27:
+				// A label row's trailing icon: the tap goes to the entry the row shows.
+				((itemholder.LabelViewHolder.Entry) target).onClick(view);
+				return;
 			default:
 				throw new IllegalStateException("Unknown click kind " + kind);
 		}

@@ -124,6 +124,17 @@ class TradeDialogCallback(
                 Unit
             }
 
+            24 -> {
+                // The sealed serializer's "value" descriptor (FuturePositionAction kind 15): one
+                // element per subclass, under its serial name, with that subclass's descriptor.
+                val serializer = target as va0.g_2
+                val builder = p0 as xa0.a_2
+                for ((serialName, subclassSerializer) in serializer.e) {
+                    xa0.a_2.b(builder, serialName, subclassSerializer.b())
+                }
+                Unit
+            }
+
             29 -> {
                 // The converted latest price, handed on to the book's second price view
                 // (DispatchFunction kind 22). latestPrice2 stays the currency that
