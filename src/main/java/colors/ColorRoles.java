@@ -12,7 +12,7 @@ import java.util.Locale;
  */
 public final class ColorRoles {
     public static final int GREEN = 0xFF2EBD85;
-    public static final int RED = 0xFFE5484D;
+    public static final int RED = 0xFFF6465D;
     public static final int YELLOW = 0xFFF0B90B;
     public static final int BLUE = 0xFF3D7BF7;
     public static final int PURPLE = 0xFF8A5CF6;

@@ -29,10 +29,10 @@ public final class LightColorPalette {
     public static final long onSurfaceVariant = ColorRoles.pack(0xFF848E9C);
     public static final long inverseSurface = ColorRoles.pack(0xFF1E2329);
     public static final long inverseOnSurface = ColorRoles.pack(0xFFFFFFFF);
-    public static final long error = ColorRoles.pack(0xFFE5484D);
+    public static final long error = ColorRoles.pack(0xFFF6465D);
     public static final long onError = ColorRoles.pack(0xFFFFFFFF);
-    public static final long errorContainer = ColorRoles.pack(0x26E5484D);
-    public static final long onErrorContainer = ColorRoles.pack(0xFFE5484D);
+    public static final long errorContainer = ColorRoles.pack(0x26F6465D);
+    public static final long onErrorContainer = ColorRoles.pack(0xFFF6465D);
     public static final long outline = ColorRoles.pack(0xFFB7BDC6);
     public static final long outlineVariant = ColorRoles.pack(0xFFE6E8EA);
     public static final long scrim = ColorRoles.pack(0x52000000);

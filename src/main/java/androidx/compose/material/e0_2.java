@@ -1,5 +1,7 @@
 package androidx.compose.material;
 
+import androidx.compose.ui.text.TextStyle;
+
 import app.api.PositionApi;
 import app.remote.UserStreamRepository;
 
@@ -31,6 +33,9 @@ public final class e0_2<T> implements Function0<T> {
             case 17:
                 // The default spacing steps of the theme.
                 return SpacingTokens.spacing;
+            case 15:
+                // ComposeDefaults.lazyTextStyle: Compose's default text style.
+                return TextStyle.Default;
             case 11:
                 // ServiceRegistry's first repository: the user's stream repository.
                 return new UserStreamRepository();

@@ -35,6 +35,9 @@ public final class o_2<T> implements Function0<T> {
             case 12:
                 // The default shapes of the theme.
                 return ShapeTokens.shapes;
+            case 11:
+                // ComposeDefaults.lazyButtonShape: the theme's button shape.
+                return ShapeTokens.shapes.button;
             case 9:
                 // The upgrade feature's settings provider.
                 return new SettingsApi();

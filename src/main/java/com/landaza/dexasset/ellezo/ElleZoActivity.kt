@@ -45,7 +45,7 @@ class ElleZoActivity : BaseAppActivity() {
 
     /** The content lambda (ElleZoScreenContent, Java) reads it through getViewModel(). */
     @get:JvmName("getViewModel")
-    val viewModel: ElleZoViewModel by viewModels()
+    internal val viewModel: ElleZoViewModel by viewModels()
     /**
      * All screen state lives in this one Compose state: the view model's uiState is copied into it
      * (LambdaDispatcher kind 17), so the content reading it recomposes.

@@ -18,7 +18,7 @@ import mainthread.MainScheduler
 import worker.WorkerSchedulers
 import java.math.BigDecimal
 
-class ElleZoViewModel : BaseViewModel() {
+internal class ElleZoViewModel : BaseViewModel() {
 
     val userLimitRequest = SwapUserLimitRequest()
     private val swapApi = FuturesAssetApi()

@@ -5,8 +5,6 @@ import android.view.View;
 
 import app.chart.data.TradeKlineSwitchDataBlock;
 import app.core2.WebDomainResolver;
-import app.core3.ZendeskUrlLocalizer;
-import app.urls.UrlConstants;
 
 import com.landaza.finance.bean.TradeKlineSwitchBean;
 import com.landaza.futures.common.dialog.FutureIndexTipDialogFragment;
@@ -34,19 +32,10 @@ public final class l_2 implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		switch (kind) {
-			case 3: {
-				// The mark price tip's "view more" opens the futures FAQ that the first commit's
-				// futures tips link to (FAQTipsTextView), titled as the sheet; then the sheet closes.
-				FutureIndexTipDialogFragment dialog = (FutureIndexTipDialogFragment) target;
-				Context context = dialog.requireContext();
-				WebPageOpener opener = WebRouterProvider.get(context);
-				if (opener != null) {
-					opener.openUrl(context, ZendeskUrlLocalizer.localizeUrl(UrlConstants.INSTANCE.getFaqUrl()),
-							String.valueOf(dialog.getTitle()));
-				}
-				dialog.dismiss();
+			case 3:
+				// The mark price tip's "view more" closes the sheet; no file names the page it opens.
+				((FutureIndexTipDialogFragment) target).dismiss();
 				return;
-			}
 			case 8: {
 				// The futures symbol bar's chart toggle opens or folds the trade page's K-line; a
 				// missing setting counts as open, as the page reads it.
