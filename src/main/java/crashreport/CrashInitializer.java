@@ -32,6 +32,6 @@ public final class CrashInitializer {
     public CrashInitializer(ResultCallback<ServiceModule> resultCallback) {
         DelegatingProvider delegatingProvider = (DelegatingProvider) resultCallback;
         s_2 callback = new s_2(this, 8);
-        delegatingProvider.register(callback);
+        delegatingProvider.addHandler(callback);
     }
 }

@@ -5,7 +5,7 @@ import app.observer2.ResultObserver;
 import com.landaza.data.beans.PerpFeeBurnConfig;
 
 /**
- * Errors are ignored; only a non-null result updates refreshingState with its canBurnAsset value.
+ * Errors are ignored; only a non-null result updates _refreshing with its canBurnAsset value.
  */
 public final class BurnConfigObserver extends ResultObserver<PerpFeeBurnConfig> {
     public final PortfolioViewModel viewModel;

@@ -8,7 +8,7 @@ import alert.AlertSummary;
 
 /**
  * Errors are ignored and the AlertSummary payload is never read, so any successful result toggles
- * loadingState.
+ * _loading.
  */
 public final class BurnStateObserver extends ResultObserver<AlertSummary> {
     public final PortfolioViewModel viewModel;

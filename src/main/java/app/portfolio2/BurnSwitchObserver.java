@@ -6,7 +6,7 @@ import app.observer2.ResultObserver;
 
 /**
  * Errors are ignored and the payload is never read, so any successful result toggles
- * refreshingState.
+ * _refreshing.
  */
 public final class BurnSwitchObserver extends ResultObserver<Boolean> {
     public final PortfolioViewModel viewModel;

@@ -5,8 +5,8 @@ import app.observer2.ResultObserver;
 import com.landaza.data.beans.SpotUserInfo;
 
 /**
- * Errors are ignored; a non-null result writes canBurnAsset into loadingState, where
- * BurnConfigObserver uses refreshingState.
+ * Errors are ignored; a non-null result writes canBurnAsset into _loading, where
+ * BurnConfigObserver uses _refreshing.
  */
 public final class SpotUserInfoObserver extends ResultObserver<SpotUserInfo> {
     public final PortfolioViewModel viewModel;

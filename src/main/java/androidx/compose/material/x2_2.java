@@ -3,6 +3,7 @@ package androidx.compose.material;
 import com.landaza.compose.components.common.ItemGridDialog;
 import com.landaza.data.beans.Symbol;
 import com.landaza.futures.common.bean.FutureHistoryOrderHistoryItemBean;
+import com.landaza.futures.common.bean.OrderStrategyDetailBean;
 
 import androidx.compose.runtime.Composer;
 
@@ -18,9 +19,8 @@ import response.ResponseWrapper;
  * The app's two-argument lambdas that capture nothing but, for a restart block, the flags its
  * composable was called with, merged under one class: {@link #a} picks the body. Kind 3 is the
  * order history's join with the symbol map (each order gets its symbol's exchange info, as the
- * other history requests' joins do); kind 2 composes the item grid dialog's divider again. Not
- * filled: kind 9, the strategy details list's linker (which of its two sub-order binders a row
- * takes), as its caller does not tell which rows go to which binder.
+ * other history requests' joins do); kind 2 composes the item grid dialog's divider again; kind 9
+ * is the strategy details list's linker, which picks one of a sub order's two binders.
  */
 public final class x2_2 implements Function2 {
     public final int a;
@@ -50,6 +50,11 @@ public final class x2_2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            case 9:
+                // The main order, which no other sub order drives ("0", as the strategy order
+                // places it), takes StrategyOrderAdapter's plain row at the head of the timeline;
+                // the legs it drives take StrategyDetailAdapter's trigger-price row.
+                return "0".equals(((OrderStrategyDetailBean.SubOrder) p2).getFirstDrivenId()) ? 0 : 1;
             case 2:
                 ItemGridDialog.Divider((Composer) p1, com.google.firebase.b_2.p(this.b | 1));
                 return Unit.INSTANCE;

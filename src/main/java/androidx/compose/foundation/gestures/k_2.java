@@ -17,8 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The app's one-argument callbacks that capture nothing, merged under one class: {@link #a} picks
- * the body. Only kinds 12 and 18 are filled; the callers of the others (6, 7, 9, 13, 14, 15, 17,
- * 19 to 23) do not tell what they compute.
+ * the body, one case for each kind a caller constructs.
  */
 public final class k_2 implements Function1 {
     public final int a;

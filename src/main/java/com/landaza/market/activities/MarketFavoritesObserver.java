@@ -22,7 +22,7 @@ public final class MarketFavoritesObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
-        this.viewModel.favoriteListFlow.tryEmit(arrayList);
+        this.viewModel.getFavoriteItems().tryEmit(arrayList);
         MarketFlows.favoriteItems.tryEmit(arrayList);
     }
 }

@@ -22,7 +22,7 @@ public final class MarketListFunction0 implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ((FuturesMarketListViewModel) viewModel).sort("chg");
+                ((FuturesMarketListViewModel) viewModel).sortData("chg");
                 return Unit.INSTANCE;
             default:
                 ((ShieldMarketListViewModel) viewModel).sort("vol");

@@ -43,7 +43,7 @@ public final class ShieldMarketListScreenKt {
         if ((dirty & 0x2493) == 9362 && restartComposer.i()) {
             restartComposer.D();
         } else {
-            n1_2 marketTypesState = androidx.lifecycle.compose.a_2.b(viewModel.marketTypes, restartComposer, 0);
+            n1_2 marketTypesState = androidx.lifecycle.compose.a_2.b(viewModel.getMarketTabs(), restartComposer, 0);
             restartComposer.L(1672732733);
             Iterable marketTypes = (List) marketTypesState.getValue();
             ArrayList pageTitles = new ArrayList<>(kotlin.collections.v_2.n(marketTypes, 10));
@@ -75,7 +75,7 @@ public final class ShieldMarketListScreenKt {
             // Moves refreshFlow's bits down to the low positions. For example, 256 >> 6 = 4 and
             // 128 >> 6 = 2, both kept by the 0xe mask.
             n1_2 isSearching = androidx.lifecycle.compose.a_2.b(refreshFlow, restartComposer, dirty >> 6 & 0xe);
-            n1_2 isLoadingMore = androidx.lifecycle.compose.a_2.b(viewModel.loadingMore, restartComposer, 0);
+            n1_2 isLoadingMore = androidx.lifecycle.compose.a_2.b(viewModel.isInitialLoading(), restartComposer, 0);
             restartComposer.L(1672743309);
             Object currentPageSlot = restartComposer.w();
             if (currentPageSlot == empty) {

@@ -136,7 +136,7 @@ public final class ShieldMarketPagerContent implements ComposableLambda4 {
         // cached list.
         List list = ((Boolean) isResumed.getValue()).booleanValue() && ((Boolean) pageLoading.getValue()).booleanValue()
                 ? (List) itemsState.getValue() : (List) cachedItems.getValue();
-        t3_2 filterState = androidx.lifecycle.compose.a_2.b(viewModel.filterData, composer, 0);
+        t3_2 filterState = androidx.lifecycle.compose.a_2.b(viewModel.getFilterState(), composer, 0);
         androidx.compose.foundation.layout.z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(
                 androidx.compose.foundation.layout.f_2.b, androidx.compose.ui.d_2.a_2.m, composer, 0);
         int compositeKeyHash = Long.hashCode(composer.k());

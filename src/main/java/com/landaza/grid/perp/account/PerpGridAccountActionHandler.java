@@ -31,9 +31,9 @@ public final class PerpGridAccountActionHandler implements Function0 {
                 ((MutableState) this.target).setValue(null);
                 return Unit.INSTANCE;
             default:
-                // Submits a GridRunningFilter with all three fields null and returns submit's
+                // Submits a GridRunningFilter with all three fields null and returns tryEmit's
                 // result instead of Unit.
-                return ((PerpGridAccountViewModel) this.target).filterSink.submit(new GridRunningFilter(null, null, null));
+                return ((PerpGridAccountViewModel) this.target).getMutableRunningFilter().tryEmit(new GridRunningFilter(null, null, null));
         }
     }
 }

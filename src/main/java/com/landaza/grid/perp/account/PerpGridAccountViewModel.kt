@@ -78,7 +78,7 @@ class PerpGridAccountViewModel(
     private val mutableBotsTab = MutableStateFlow(PerpGridBotsTab.RUNNING)
     val botsTab: StateFlow<PerpGridBotsTab> = mutableBotsTab.asStateFlow()
 
-    internal val mutableRunningFilter = MutableStateFlow(GridRunningFilter(null, null, null))
+    val mutableRunningFilter = MutableStateFlow(GridRunningFilter(null, null, null))
     val runningFilter: StateFlow<GridRunningFilter> = mutableRunningFilter.asStateFlow()
 
     internal val mutableHistoryFilter = MutableStateFlow(GridHistoryFilter())

@@ -28,7 +28,7 @@ public final class PerpGridBotsEmbedContent implements Function2 {
         if ((((java.lang.Number) obj2).intValue() & 3) == 2 && obj.i()) {
             obj.D();
         } else {
-            com.landaza.grid.perp.embed.PerpGridBotsEmbedFragmentKt.PerpGridBotsEmbedScreen((PerpGridAccountViewModel) $fragment.accountViewModelDelegate.getValue(), (PerpGridAdjustMarginViewModel) $fragment.adjustMarginViewModelDelegate.getValue(), (PerpGridShareViewModel) $fragment.shareViewModelDelegate.getValue(), obj, 0);
+            com.landaza.grid.perp.embed.PerpGridBotsEmbedFragmentKt.PerpGridBotsEmbedScreen($fragment.getAccountViewModel(), $fragment.getAdjustMarginViewModel(), $fragment.getShareViewModel(), obj, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -41,9 +41,9 @@ class PerpGridBotsEmbedFragment : Hilt_PerpGridBotsEmbedFragment() {
     private var gridBotsController: PanelController? = null
 
     // Grid-bots ViewModels scoped to this fragment.
-    private val accountViewModel: PerpGridAccountViewModel by viewModels()
-    private val adjustMarginViewModel: PerpGridAdjustMarginViewModel by viewModels()
-    private val shareViewModel: PerpGridShareViewModel by viewModels()
+    val accountViewModel: PerpGridAccountViewModel by viewModels()
+    val adjustMarginViewModel: PerpGridAdjustMarginViewModel by viewModels()
+    val shareViewModel: PerpGridShareViewModel by viewModels()
 
     override fun createContentView(): View = ComposeView(requireContext()).apply {
         // The composition is disposed when the fragment's view lifecycle is destroyed, not when

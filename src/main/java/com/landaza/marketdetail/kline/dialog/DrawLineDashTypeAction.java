@@ -74,7 +74,7 @@ public final class DrawLineDashTypeAction implements Function1 {
                     }
                 }
                 ExtendableCardBinding extendableCardBinding = drawLineFloatToolDialog.binding;
-                AppCompatImageView icon = extendableCardBinding.middleExtendable.icon;
+                AppCompatImageView icon = extendableCardBinding.middleExtendable.getImageView();
                 if (icon != null) {
                     icon.setImageDrawable(drawable);
                 }

@@ -64,7 +64,7 @@ public final class DrawLineToolImageUpdater implements Function1 {
                     drawable = lineDrawable;
                 }
                 ExtendableCardBinding toolBinding = drawLineFloatToolDialog.binding;
-                AppCompatImageView icon = toolBinding.bottomSimple.icon;
+                AppCompatImageView icon = toolBinding.bottomSimple.getImageView();
                 if (icon != null) {
                     icon.setImageDrawable(drawable);
                 }

@@ -15,7 +15,7 @@ class SimpleExtendableView(
     context: Context, attrs: AttributeSet?
 ) : ExtendableView(context, attrs, 0) {
 
-    private var imageView : AppCompatImageView ?= null
+    var imageView : AppCompatImageView ?= null
 
     /**
      * Runs from the base constructor. A null icon leaves an empty image view.

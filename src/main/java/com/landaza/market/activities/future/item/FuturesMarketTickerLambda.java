@@ -46,7 +46,7 @@ public final class FuturesMarketTickerLambda implements Function1 {
                 // A null list is ignored and the previous prices stay. An empty list publishes an
                 // empty map.
                 if (marketData != null) {
-                    fragment.tickerPrices = marketData;
+                    fragment.setMarketList(marketData);
                     // The fragment field is set first, then the list flow, then the symbol map.
                     MarketFlows.tickerPricesState.setValue(marketData);
                     MutableStateFlow<Map<String, TickerPriceBean>> datas = MarketFlows.tickerPriceMapState;

@@ -81,7 +81,7 @@ public final class GridFooterComponent extends BaseComponent {
         Fragment footerFragment = fragmentManager != null ? fragmentManager.findFragmentById(com.landaza.spot.R.id.footerFragment) : null;
         WeldaNiaRunningFragment weldaNiaRunningFragment = footerFragment instanceof WeldaNiaRunningFragment ? (WeldaNiaRunningFragment) footerFragment : null;
         if (weldaNiaRunningFragment != null) {
-            weldaNiaRunningFragment.reload();
+            weldaNiaRunningFragment.onRefresh();
         }
     }
 }
