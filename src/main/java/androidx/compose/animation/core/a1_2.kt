@@ -350,7 +350,7 @@ class a1_2(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
                 val resourceName = view.resources.getResourceName(missingId)
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
-            20 -> (b as UmTradeTwapOrderFragment).binding.value.contentView
+            20 -> (b as UmTradeTwapOrderFragment).binding.root
             21 -> {
                 val activity = b as FutureHistoryActivity
                 // COIN uses the shared OpenOrderPriceResolver. QUOTE_ASSET uses the quote-asset

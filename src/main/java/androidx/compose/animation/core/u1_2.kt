@@ -319,9 +319,7 @@ class u1_2 : (Any?) -> Any? {
             }
             26 -> {
                 val box6 = receiver as FutureTpslParentDialogFragment
-                box6.updateOrders(
-                    (box6.accountViewModelLazy.value as FutureAccountViewModel).filterByPosition(box6.positionArg)
-                )
+                box6.positionArg?.let { box6.updateOrderItems(box6.parentViewModel.findPartialTpSlOrders(it)) }
                 Unit
             }
             27 -> {

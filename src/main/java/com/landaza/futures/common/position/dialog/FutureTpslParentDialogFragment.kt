@@ -52,7 +52,7 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
 
     private val logTag = javaClass.simpleName
 
-    private val parentViewModel: FutureAccountViewModel by activityViewModels()
+    val parentViewModel: FutureAccountViewModel by activityViewModels()
     private var binding7: TabPagerBinding? = null
     private var buttonsBinding: ConfirmButtonsBinding? = null
     val orderItems: ArrayList<Any> = arrayListOf()
