@@ -70,8 +70,8 @@ public final class e_2 implements Function0 {
         String str = "";
         Object obj = this.b;
         switch (which) {
-            // Headers from content.a are fed into the builder first. Content-Encoding is appended
-            // last, using the name of content.b.
+            // Headers from the original content are fed into the builder first. Content-Encoding is
+            // appended last, using the encoder's name.
             case 0:
                 CompressedWriteChannelResponse content = (CompressedWriteChannelResponse) obj;
                 Headers.Companion companion = Headers.Companion;
