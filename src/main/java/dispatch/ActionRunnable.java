@@ -152,7 +152,7 @@ public final class ActionRunnable implements Runnable {
          try {
             task.run();
          } catch (Throwable e) {
-            cache.a.getLogger().b(SentryLevel.ERROR, "Serialization task failed", e);
+            cache.a.getLogger().log(SentryLevel.ERROR, "Serialization task failed", e);
          }
 
          return;

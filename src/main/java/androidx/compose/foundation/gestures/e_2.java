@@ -178,7 +178,8 @@ public final class e_2 implements Function1 {
                 // Scales by 0.7, so 10 becomes 7.
                 return Float.valueOf(((Float) obj).floatValue() * 0.7f);
             case 28:
-                return PairingInterface.d((Core.Model.Error) obj);
+                PairingInterface.d((Core.Model.Error) obj);
+                return Unit.INSTANCE;
             default:
                 return JsonRpcHistoryQueries.a((Function1) obj);
         }

@@ -63,7 +63,7 @@ import com.landaza.util.ApplicationHolder
 import datablock.AccountStateBlock
 import app.currency.FutureMarketDataBlock
 import datahost.ComponentHost
-import dexassetblock.DexAssetBlockKey
+import dexasset.DexAssetBlockKey
 import kline.DrawingData
 import app.market.favorite2.FavoriteManager
 import callback3.LoadCallback

@@ -11,5 +11,13 @@ interface RelayJsonRpcInteractorInterface {
         /** The default callback of a batch subscription's topics: nothing to do (j2_2.kt kind 13). */
         @JvmStatic
         fun a(topics: List<*>) = Unit
+
+        /** The default callback of a request's delivery: nothing to do (MfaFunctionDispatcher kind 1). */
+        @JvmStatic
+        fun d(request: com.valtatix.android.internal.common.model.WCRequest) = Unit
+
+        /** The default failure callback of a relay call: nothing to do (MfaFunctionDispatcher kind 2). */
+        @JvmStatic
+        fun i(error: Throwable) = Unit
     }
 }

@@ -12,6 +12,8 @@ import com.teltevo.HttpClientConfig;
 import com.teltevo.AquariusMode;
 import com.teltevo.exception.CertificateUnVerifyException;
 import com.teltevo.ssl.CertificatePolicy;
+import com.chuckerteam.chucker.api.ChuckerCollector;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import com.chuckerteam.chucker.api.RetentionManager;
 import com.didichuxing.doraemonkit.kit.network.okhttp.interceptor.DoraemonInterceptor;
 import com.didichuxing.doraemonkit.kit.network.okhttp.interceptor.DoraemonWeakNetworkInterceptor;
@@ -29,8 +31,6 @@ import app.domain.UrlBuilder;
 import app.network2.RequestFailureInterceptor;
 
 import okhttp3.Interceptor;
-
-import inspect.HttpInspector;
 
 import app.network.interceptor.BardRequestIdInterceptor;
 import app.network.interceptor.DuplicateHeaderInterceptor;
@@ -194,7 +194,7 @@ public final class NetworkInitializer {
             builder.addListener(doraemonInterceptor);
             builder.addListener(new UrlValidationInterceptor());
             RetentionManager.Period retentionPeriod = RetentionManager.Period.ONE_HOUR;
-            builder.addListener(HttpInspector.Factory.create());
+            builder.addListener(new ChuckerInterceptor.Builder(appContext).collector(new ChuckerCollector(appContext, true, retentionPeriod)).build());
             builder.addListener(new TokenHeaderInterceptor());
         }
         // No extra interceptors are registered at this point, so the list stays empty.
