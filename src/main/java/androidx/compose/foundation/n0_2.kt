@@ -657,23 +657,25 @@ public class n0_2(public val selector: Int, public val firstCapture: Any?, publi
             }
 
             else -> {
-                val this_ = firstCapture as x70.c0_2
+                val this_ = firstCapture as app.di4.ServiceContainer
                 val privateKeyPromise = secondCapture as Ref.ObjectRef<*>
                 val it = p1 as io.lanvira.wallet.EmbeddedWalletDetails
                 // This handles selector 25 and any other value not matched above.
                 val protocol = androidx.compose.foundation.gestures.q2_2(25, this_, privateKeyPromise)
-                // Each lazy wrapper defers creating its value until first access.
-                val signer = io.lanvira.wallet.signer.a_2(
-                    lazy(x70.a_2(this_, privateKeyPromise, 20)),
-                    lazy(x70.b_2(this_, privateKeyPromise, 18)),
-                    this_.h()
+                // Each lazy wrapper defers creating its value until first access. The services are
+                // built as the Ethereum wallet's (EthereumWalletFactory kind 0) from the same container.
+                @Suppress("UNCHECKED_CAST")
+                val signer = io.lanvira.wallet.signer.RealWalletSignerService(
+                    lazy(app.di4.ServiceFactory3(this_, privateKeyPromise, 14)) as Lazy<io.lanvira.wallet.walletApi.WalletApiService>,
+                    this_.createRequestFactory()
                 )
-                val transactions = io.lanvira.wallet.transactions.b_2(
-                    lazy(x70.c(this_, privateKeyPromise, 19)),
-                    lazy(x70.d_2(this_, privateKeyPromise, 18)),
-                    this_.h()
+                @Suppress("UNCHECKED_CAST")
+                val transactions = io.lanvira.wallet.transactions.RealWalletTransactionService(
+                    lazy(app.di4.AuthServiceFactory(this_, privateKeyPromise, 15)) as Lazy<io.lanvira.wallet.walletApi.WalletApiService>,
+                    lazy(app.di4.ProviderFunction(this_, privateKeyPromise, 18)) as Lazy<io.lanvira.auth.LanviraAuth>,
+                    this_.createRequestFactory()
                 )
-                io.lanvira.wallet.solana.c(it, protocol, signer, transactions)
+                io.lanvira.wallet.solana.SolanaWalletAccount(it, protocol, signer, transactions)
             }
         }
     }

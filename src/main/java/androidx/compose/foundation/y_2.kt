@@ -316,8 +316,9 @@ class y_2(
                         false,
                         captured.viewModel.depositAsset?.withdrawType,
                     )
-                    // The submit state is reset on every failure, whether or not a toast follows.
-                    captured.viewModel.resetSubmitState()
+                    // The submit state is reset on every failure, whether or not a toast follows:
+                    // the Lanvira path's only submit state is the sign-in-flight flag.
+                    captured.viewModel.settleSignInFlight()
                     if (StringExt.isValidString(successText)) {
                         AppEventTracker.logEvent(
                             "lanvira_withdraw_screen",

@@ -76,6 +76,9 @@ abstract class TradeViewModel : TradeViewModelBase() {
      */
     @JvmField var stringProvider: () -> String? = NullStringSupplier
     @JvmField var searchText: String = ""
+    /** The first ask and bid price keys of the latest depth snapshot, "" for an empty side (TaskRunnable kind 1). */
+    var openAsk: String = ""
+    var openBid: String = ""
 
     fun selectPair(
         pair: MarketPair?,

@@ -11,7 +11,7 @@ import androidx.compose.foundation.text.selection.w_2
 import androidx.compose.foundation.z1_2
 import com.data.datacentral.SimpleDataBlock
 import blockobserve.BlockObservers
-import clicktrack.ClickTracker
+import analytics.Analytics
 import com.finance.skylinef.plugin.SkylinefKlinePlugin
 import com.velnenor.android.uikit.button.AsterButton
 import com.landaza.base.dialog.BottomOkDialog
@@ -91,7 +91,7 @@ import rxmain.MainScheduler
 import rxschedulers.IoScheduler
 import app.settings2.StorageManager
 import app.kline.AlnoNorNavigator
-import tradestate.TradeUiState
+import app.trade.FutureOrderViewModel
 import holders.ValueHolder
 import java.util.Collections
 import java.util.Locale
@@ -176,16 +176,16 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
                     // The click is tracked before the login check, so taps by logged-out users are
                     // still recorded. It is tracked only when the host fragment is a
                     // FuturesBaseOpenOrderOwner.
-                    val event = ClickTracker.with(AppContextHolder.get()).newEvent()
-                    event.attachView(it)
+                    val event = Analytics.with(AppContextHolder.get()).click()
+                    event.attach(it)
                     event.put("oop", "module")
                     event.put(url, "\$url")
                     event.send()
                 }
                 if (LoginManager.navigateToLoginIfNeeded(target.context)) {
-                    // uiState must be a TradeUiState; any other value makes the safe cast yield
-                    // null and `!!` throws.
-                    if ((target.uiState as? TradeUiState)!!.isKLineFullScreen) {
+                    // As TradeHeaderComponent.checkLoginAllowed: history only once the futures
+                    // account is open. panelState must be a FutureOrderViewModel, else `!!` throws.
+                    if ((target.panelState as? FutureOrderViewModel)!!.loginAllowed) {
                         // If the binding or pager is missing, the index is -1 and getOrNull
                         // returns null, so this is false and the plain history route is used.
                         val isGirdBot: Boolean =

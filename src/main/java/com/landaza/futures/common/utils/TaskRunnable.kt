@@ -47,18 +47,18 @@ internal class TaskRunnable(
                 // Skips the update while the panel has no state.
                 if (kPanel.panelState == null) return
                 if (data.asks.isNullOrEmpty()) {
-                    kPanel.getViewModel().getFragmentState().openAsk = ""
+                    kPanel.getFragmentState().openAsk = ""
                 } else {
                     // The map's first key is stored. A null or empty side stores an empty string
                     // instead.
                     val firstAsk = data.asks?.firstKey() ?: ""
-                    kPanel.getViewModel().getFragmentState().openAsk = firstAsk
+                    kPanel.getFragmentState().openAsk = firstAsk
                 }
                 if (data.bids.isNullOrEmpty()) {
-                    kPanel.getViewModel().getFragmentState().openBid = ""
+                    kPanel.getFragmentState().openBid = ""
                 } else {
                     val firstBid = data.bids?.firstKey() ?: ""
-                    kPanel.getViewModel().getFragmentState().openBid = firstBid
+                    kPanel.getFragmentState().openBid = firstBid
                 }
             }
             2 -> {

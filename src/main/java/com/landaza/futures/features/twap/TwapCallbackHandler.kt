@@ -339,14 +339,15 @@ class TwapCallbackHandler(
                 val fragment = target as UMBookFragment
                 val type = arg as FutureContractUnitType?
                 fragment.unitType = type
-                // Only COIN uses coinPrecision. A null or any other unit falls back to
-                // unitPrecision. With no binding, precision is skipped but the refresh still
-                // runs against the stored type.
+                // Only COIN counts quantity at the base asset's precision (minTrade); a null or any
+                // other unit counts it at the price precision (tickSize), as UMKDepthFragment does.
+                // With no binding, precision is skipped but the refresh still runs against the
+                // stored type.
                 when (type) {
                     FutureContractUnitType.COIN ->
-                        fragment.binding?.orderBook?.quantityPrecision = fragment.coinPrecision
+                        fragment.binding?.orderBook?.quantityPrecision = fragment.minTrade
                     else ->
-                        fragment.binding?.orderBook?.quantityPrecision = fragment.unitPrecision
+                        fragment.binding?.orderBook?.quantityPrecision = fragment.tickSize
                 }
                 fragment.updateTotalTitles()
                 return Unit

@@ -326,11 +326,12 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
               fragment.defaultViewModelCreationExtras).get(MarketViewModel2::class.java)
               .updateMarketData()
         } else {
-          val tradeViewModel = core.ownerFragment.tradeViewModel
-          val trigger = tradeViewModel.refreshTrigger
+          // The trade page's view model (spotState); its refresh event reloads the open orders.
+          val tradeViewModel = core.ownerFragment.spotState
+          val trigger = tradeViewModel.refreshEvent
           // Nothing is triggered when there is no refresh trigger.
           if (trigger != null) {
-            tradeViewModel.toMutable(trigger)?.value = true
+            tradeViewModel.asMutableLive(trigger)?.value = true
           }
         }
       }
