@@ -289,7 +289,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         // decimals may have changed.
         viewModel.limitProfitLiveData.setValue(null)
         amountInput = ""
-        // A manualWithdraw token cannot have its address edited and does not fetch margin info.
+        // A manualWithdraw token cannot have its address edited and skips the fee estimate.
         val manual = token.withdrawType == "manualWithdraw"
         uiState.value = uiState.value.copy(
             amountText = "",
@@ -299,7 +299,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         updateMaxBalanceText()
         viewModel.loadWithdrawInfo(token.name ?: "", chainIdText, selectedAccountType, track)
         if (!manual) {
-            viewModel.fetchMarginInfo(selectedAccountType.type, chainIdText, track)
+            viewModel.estimateWithdrawFee(selectedAccountType.type, chainIdText, track)
         }
         updateConfirmState()
     }

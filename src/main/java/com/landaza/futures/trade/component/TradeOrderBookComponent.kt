@@ -59,6 +59,11 @@ class TradeOrderBookComponent : FutureTradeOrderBookComponent() {
     var localCurrency: String = ""
     /** Whether orderBookService was started; OrderBookPairListener starts it once, on the first pair. */
     var isStarted: Boolean = false
+    /**
+     * The trade screen's shared state that hosts this book (FutureTradeFragment.tradeStateHolder,
+     * handed in as panelState); applyDisplayConfig reads panelState as the same FutureOrderViewModel.
+     */
+    val orderBookHost: FutureOrderViewModel get() = panelState as FutureOrderViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -69,8 +69,8 @@ class OrderBookPairListener(
                 val latestPrice = pair.latestPrice
 
                 // Falls back to 8 decimal places when no tick size is known.
-                val digitCountAfterPoint = owner.tradeState.pair?.exchangeInfo?.priceTickSize ?: 8
-                val formatLatestPrice = FormatUtils.convertTwoDecimalP(latestPrice, digitCountAfterPoint, false)
+                val digitCountAfterPoint = owner.precision
+                val formatLatestPrice = FormatUtils.formatGroupedDigits(latestPrice, digitCountAfterPoint, false)
                 owner.orderBookLayout?.latestPrice = formatLatestPrice
                 // For example, latest 101.5 against previous 100 gives +1 and m (falling colour) false,
                 // and a drop gives true. Equal or unparsable prices give 0, which leaves
