@@ -129,7 +129,7 @@ class ActionClickListener(
             }
             9 -> {
                 val activity = target as SettingAboutActivity
-                activity.checkVersion(activity.versionInfo)
+                activity.viewModel.checkUpgrade(true)
             }
             10 -> {
                 val activity = target as IndexSettingActivity

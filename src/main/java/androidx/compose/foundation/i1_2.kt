@@ -181,7 +181,7 @@ class i1_2(@JvmField val b: Any?, @JvmField val a: Int) : Function0<Any?> {
             // parcelable of another type makes the cast throw.
             22 -> { (b as ReverseConfirmDialogFragment).arguments?.getParcelable<Parcelable>("KEY_POSITION") as FuturePosition? }
             23 -> {
-                ((b as PositionShareFragment).shareState.value as PositionShareState).shareData
+                (b as PositionShareFragment).viewModel.shareData
             }
             24 -> {
                 (b as FutureAssetModeActivity).onBackPressedDispatcher.onBackPressed()

@@ -261,7 +261,7 @@ class a1_2(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
                 val editText = fragment.binding?.priceEdit
                 // Returns null while the binding or price field is absent, for example before the
                 // view exists.
-                if (editText != null) PriceEditHelper(editText, fragment.priceConfig) else null
+                if (editText != null) PriceEditHelper(editText, fragment.tickSize) else null
             }
             // Null when the fragment has no view or the view has no such id.
             18 -> (b as TwapDetailTradesFragment).view?.findViewById<RecyclerView>(R.id.recyclerView)
@@ -385,7 +385,7 @@ class a1_2(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
                     FutureContractUnitType.QUOTE_ASSET -> quoteAssetFormatter()
                 }
             }
-            26 -> (b as PositionShareFragment).shareViewModel.value.shareState
+            26 -> (b as PositionShareFragment).viewModel.shareData
             // This returns the lazy delegate. The view model is only obtained when its value is
             // first read.
             27 -> (b as Fragment).viewModels<FutureOrderViewModel>()

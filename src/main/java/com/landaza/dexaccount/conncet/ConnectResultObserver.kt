@@ -303,7 +303,7 @@ class ConnectResultObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
                         if (AppConfig.debugEnabled) {
                             Log.d("FutureCalculation", "Calculate from marginAssetBalance update")
                         }
-                        component.calculate(null)
+                        component.calculateAvailable {}
                         balanceUpdated = true
                     }
                 }
@@ -313,7 +313,7 @@ class ConnectResultObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
                     if (AppConfig.debugEnabled) {
                         Log.d("FutureCalculation", "Calculate from balanceList update")
                     }
-                    component.calculate(null)
+                    component.calculateAvailable {}
                 }
             }
             12 -> {

@@ -419,16 +419,16 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
             21 -> {
                 val it: MutableMap<String, FutureTradeInfo>? = p1 as MutableMap<String, FutureTradeInfo>?
                 val activity = target as UMMarketLandActivity
-                val info = it?.get(activity.pairSymbol())
+                val info = it?.get(activity.symbol)
                 if (info != null) {
                     val markPrice = info.markPrice
                     // In last-price mode the mark price is shown alongside. In mark-price mode it
                     // becomes the pair's last price. Other price types ignore the update.
-                    if (activity.priceType == MarketDetailPriceType.LastPrice) {
-                        activity.showMarkPrice(markPrice)
+                    if (activity.priceTypeLazy == MarketDetailPriceType.LastPrice) {
+                        activity.updateFormattedPrice(markPrice)
                     }
-                    if (activity.priceType == MarketDetailPriceType.MarkPrice) {
-                        activity.updatePair(FutureMarketPair(latestPrice = markPrice, symbol = activity.symbol))
+                    if (activity.priceTypeLazy == MarketDetailPriceType.MarkPrice) {
+                        activity.updatePriceDisplay(FutureMarketPair(latestPrice = markPrice, symbol = activity.symbol))
                     }
                 }
             }

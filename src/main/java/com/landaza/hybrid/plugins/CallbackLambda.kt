@@ -55,7 +55,7 @@ class CallbackLambda(
             captureC as OpenGrid
             captureD as Context
             val value = p1 as String
-            val prefix: View = captureA.tvTriggerPriceRangePrefix
+            val prefix: View = captureA.gridTriggerInput
             val hideTip = captureB.dialogHelper
             // Any pending auto-hide is cancelled first, so a delay left from an earlier input
             // cannot dismiss the popup created below early.

@@ -318,10 +318,10 @@ class TwapCallbackDispatcher(
             val it = p as ReferralAgentRate?
             f.updateInviteText()
             // binding is asserted non-null, so this throws if the view has already been torn down.
-            f.binding!!.ownRateText.text =
-                f.getString(R.string.format_percent, f.getViewModel().ownRate.value?.toInt().toString())
-            f.binding!!.shareRateText.text =
-                f.getString(R.string.format_percent, f.getViewModel().shareRate.value?.toInt().toString())
+            f.binding!!.tvYouRate.text =
+                f.getString(R.string.format_percent, f.viewModel.mutableWithdrawAmount.value?.toInt().toString())
+            f.binding!!.tvInviteeRate.text =
+                f.getString(R.string.format_percent, f.viewModel.withdrawAmount.value?.toInt().toString())
             Unit
         }
         15 -> run {

@@ -129,13 +129,13 @@ class TwapCallbackHandler(
                 // The label names the mode the user can switch to, so entering running mode shows
                 // the history text. The list mode is set before the reload so the reload uses the
                 // new mode.
-                val wasRunning = fragment.showRunning
-                fragment.showRunning = !wasRunning
-                fragment.binding.switchText.text =
+                val wasRunning = fragment.running
+                fragment.running = !wasRunning
+                fragment.binding.tvSwitchStatus.text =
                     if (!wasRunning) fragment.getString(R.string.future_twap_switch_history)
                     else fragment.getString(R.string.future_twap_switch_running)
-                fragment.binding.orderList.setRunningMode(fragment.showRunning)
-                fragment.reloadOrders()
+                fragment.binding.orderList.setRunningMode(fragment.running)
+                fragment.refreshList()
                 return Unit
             }
             2 -> {

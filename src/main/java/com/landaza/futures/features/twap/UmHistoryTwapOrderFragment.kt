@@ -29,7 +29,7 @@ class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
      * False lists history orders; true switches to running orders, the only mode that loads more
      * pages.
      */
-    private var running = false
+    var running = false
 
     val refreshLayout: BNCRefreshLayout by lazy { binding.ptrRefreshLayout }
     val emptyView: TextView by lazy { binding.tvEmpty }

@@ -284,9 +284,10 @@ class PositionDialogLambda(
                 val fragment = target as SpotAndMarginMDTradeInfoComponentFragment
                 val shouldShowTimer = p1 as CountdownViewModel.CountdownState
 
-                // Only RemainingTime shows the timer. Every other countdown state resets the tabs.
+                // While the countdown runs (RemainingTime) the child tabs are cleared. Every other countdown
+                // state resets the tabs.
                 if (shouldShowTimer is CountdownViewModel.CountdownState.RemainingTime) {
-                    fragment.showCountdown()
+                    fragment.clearChildFragments()
                 } else {
                     fragment.resetTabs()
                 }

@@ -63,7 +63,7 @@ class PositionShareFragment : Hilt_PositionShareFragment() {
     var selectedIndex = 0
     private var roeText = ""
 
-    private val viewModel by activityViewModels<PositionShareViewModel>()
+    val viewModel by activityViewModels<PositionShareViewModel>()
 
     override fun beforeCreate() {
         // These observers write to binding, which is only assigned in onCreateView.

@@ -14,6 +14,7 @@ import app.observer2.ResultObserver
 import app.pridetec.GridDetailRequest
 import app.pridetec.WeldaNiaViewModel
 import app.version.SpotSymbolInfo
+import com.airbnb.lottie.l_2
 import spot.binding.GridTriggerDialogBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.velnenor.android.uikit.tooltip.KitToolTipPopupWindow
@@ -35,6 +36,12 @@ class WeldaNiaEditDialog : BaseBottomDialogFragment() {
   private val keyboardHepler = { view?.clearFocus() }
   private val viewModel by viewModels<WeldaNiaViewModel>()
   var toolTipWindow: KitToolTipPopupWindow? = null
+  /** Closes the trigger tooltip (as WeldaNiaPlaceOrderComponent.tooltipDismissRunnable). */
+  @JvmField
+  val dialogHelper = l_2({
+    toolTipWindow?.dismiss()
+    toolTipWindow = null
+  }, 18)
   // 存储币种 Tick 精度
   @JvmField var mTickSize: Int = 8
 

@@ -130,11 +130,11 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
             7 -> {
                 val receiverObj = receiver as FundingRateAndDeliveryTimeView
                 val typedValue = value as String?
-                val binding = receiverObj.binding
+                val binding = receiverObj.itemFundingRateAndDeliveryTimeBinding
                 if (binding != null) {
                     // The text is updated only while the view is bound, but the end-of-countdown
                     // check below still runs when it is not.
-                    binding.countdownText.text = typedValue
+                    binding.fundRateDetails.text = typedValue
                 }
                 // The countdown has run out
                 if (typedValue == "00:00:00") {

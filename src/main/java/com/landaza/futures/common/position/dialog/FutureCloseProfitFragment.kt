@@ -60,7 +60,7 @@ abstract class FutureCloseProfitFragment : BaseAppFragment() {
     var priceSource: String =
         getStore().let { it.prefs.getString(it.tpslPriceTypeKey, "MARK_PRICE") }
 
-    private var tickSize = 8
+    var tickSize = 8
 
     var orderType: TPSLOrderType = getStore().getTpslOrderType() // 当前是否使用限价单
         private set
