@@ -622,7 +622,7 @@ public class n0_2(public val selector: Int, public val firstCapture: Any?, publi
 
             23 -> {
                 val eventPriceType = firstCapture as a90.e_2
-                val adapters = secondCapture as o30.c
+                val adapters = secondCapture as adapters.QueriesAdapter
                 val row = p1 as y3.c
 
                 // Columns map by position to the invoke parameters. Columns 0–5 and 11 must be
@@ -633,15 +633,15 @@ public class n0_2(public val selector: Int, public val firstCapture: Any?, publi
                     row.getString(2)!!,
                     row.getString(3)!!,
                     row.getString(4)!!,
-                    adapters.a.a.decode(row.getString(5)!!),
+                    adapters.columnAdapters.objectAdapter.decode(row.getString(5)!!),
                     row.getString(6),
                     row.getString(7),
                     row.getString(8),
-                    row.getString(9)?.let { adapters.a.b.decode(it) },
+                    row.getString(9)?.let { adapters.columnAdapters.firstMapAdapter.decode(it) },
                     row.getString(10),
                     row.getLong(11)!!,
-                    row.getString(12)?.let { adapters.a.c.decode(it) },
-                    row.getString(13)?.let { adapters.a.d.decode(it) as List<*> }
+                    row.getString(12)?.let { adapters.columnAdapters.secondMapAdapter.decode(it) },
+                    row.getString(13)?.let { adapters.columnAdapters.listAdapter.decode(it) as List<*> }
                 )
             }
 

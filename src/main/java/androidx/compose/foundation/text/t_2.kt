@@ -71,6 +71,7 @@ import services.ServiceLocator
 import session.UserSession
 import app.trade3.TradeHistoryViewModel as StrictTradeViewModel
 import app.vip.provider.VipProviderLocator
+import app.services.ServiceRegistry
 import wallet.AccountData
 import app.grid.api.WalletLookup
 import app.wallet.UserTotalWallet
@@ -517,10 +518,9 @@ class t_2(
                     val tradeVM = argument as StrictTradeViewModel
                     // Any null step in the chain makes this case return null. Results are observed
                     // on the IO scheduler.
-                    VipProviderLocator
-                        .get()
-                        ?.tradeServices()
-                        ?.queryTrades(symbol)
+                    // The spot trade list, as app.trade3.TradeHistoryViewModel.loadTrades asks it for this observer.
+                    ServiceRegistry.getSecondary()
+                        .getSymbolStatus(symbol)
                         ?.subscribeOn(IoScheduler.io())
                         ?.observeOn(IoScheduler.io())
                         ?.subscribeWith(StrictTradeViewModel.StrictTradeObserver(tradeVM))

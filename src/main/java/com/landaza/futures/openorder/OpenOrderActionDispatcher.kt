@@ -388,7 +388,7 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
                     }
                     // Symbols are matched ignoring case.
                     MarketDataLiveData.instance!!.value?.pairs?.find {
-                        it.symbol.equals(activity.marketSymbol(), true)
+                        it.symbol.equals(activity.symbolFlow.value, true)
                     }?.let {
                         marginInfo = it.marginInfo
                     }

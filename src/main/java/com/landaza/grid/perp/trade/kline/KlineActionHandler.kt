@@ -95,10 +95,10 @@ class KlineActionHandler(
                     )
                 },
             )
-            // The filter is set before it is published, and only then are the fragment and layout
-            // refreshed.
-            selectFragment.orderViewModel().publishFilter()
-            selectFragment.onFilterChanged()
+            // The filter is set before paging restarts, and only then are the orders and layout
+            // refreshed (as the side picker, b_2 kind 13).
+            selectFragment.orderViewModel().resetPage()
+            selectFragment.reloadOrders()
             selectFragment.refreshLayout?.autoRefresh()
             return Unit
         }
