@@ -547,11 +547,11 @@ class h0_2(
             19 -> {
                 val receiver: FutureFundsPositionFragment = target as FutureFundsPositionFragment
                 val pnl: String = value as String
-                receiver.requireBinding().pnlText.setText(pnl)
+                receiver.fragmentFutureFundsPositionBinding.pnlText.setText(pnl)
                 // Grouping commas are removed before parsing, so "1,234.5" parses as 1234.5. Text
                 // that still fails to parse falls back to the primary color.
                 val bigDecimalPnl: BigDecimal? = pnl.replace(",", "").toBigDecimalOrNull()
-                val unbind2: TextView = receiver.requireBinding().pnlText
+                val unbind2: TextView = receiver.fragmentFutureFundsPositionBinding.pnlText
                 val context: Context = receiver.requireContext()
                 // compareTo ignores scale, so "0.00" counts as zero and gets the primary color,
                 // not buy or sell.

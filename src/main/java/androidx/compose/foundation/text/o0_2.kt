@@ -371,7 +371,7 @@ class o0_2(
                 return !(pin == null || pin.length == 0) && it.length == 6
             }
             18 -> {
-                val dialogHandle = receiver as androidx.compose.ui.platform.a2_2?
+                val dialogHandle = receiver as androidx.compose.ui.platform.SoftwareKeyboardController?
                 val item = arg as com.valtatix.appkit.ui.components.internal.root.b_2
                 if (dialogHandle != null) {
                     dialogHandle.hide()
@@ -446,13 +446,13 @@ class o0_2(
                     null
                 }
                 if (loaded != null) {
-                    val mapped = io.reactivex.internal.operators.single.c(
+                    val mapped = io.reactivex.internal.operators.single.SingleMap(
                         loaded,
                         FunctionAdapter(androidx.compose.foundation.b_2(23, mainVm, currentData), 12)
                     )
                     // Loading and mapping run on the io scheduler. Success and error reach the
                     // fragment on the main thread.
-                    mapped.f(SchedulerProvider.io()).d(MainThreadScheduler.get()).a(
+                    mapped.subscribeOn(SchedulerProvider.io()).observeOn(MainThreadScheduler.get()).subscribe(
                         ConsumerSingleObserver(
                             SuccessConsumerAdapter(OrderListSuccessCallback(fragment, 0), 6),
                             ErrorConsumerAdapter(OrderListErrorCallback(fragment, 18), 11)

@@ -272,7 +272,7 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                 val slTriggerPrice = kotlin.text.p_2.e(fragment.getSlTriggerText())
                 val position = fragment.position
                 if (position != null) {
-                    val pendingAmount = ViewExt.parseBigDecimal(fragment.pendingInput)
+                    val pendingAmount = ViewExt.parseBigDecimal(position.markPrice)
                     val sideText = StrategyOrderUtils.toOrderSide(position.positionSide, position.side)
                     // The flow continues only when validateStrategyTpSl returns false.
                     if (!StrategyOrderUtils.validateStrategyTpSl(
@@ -515,7 +515,7 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                 FuturePositionAdjustmentDialog(positions)
                     .showDialog(fragment.parentFragmentManager, "FuturePositionAdjustmentDialog")
             } else {
-                fragment.viewModel.changeMarginType(true)
+                fragment.viewModel.loadPositions(true)
             }
             return Unit
         }

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import com.landaza.futures.common.R;
 
 /**
- * View binding of um_fragment_future_funds_position: the unrealized-PnL row with its title, the
- * "no positions" text and the position list.
+ * View binding of um_fragment_future_funds_position: the unrealized-PnL row with its title and
+ * value, the "no positions" text and the position list.
  */
 public final class UmFragmentFutureFundsPositionBinding implements ViewBinding {
     @NonNull
@@ -25,17 +25,21 @@ public final class UmFragmentFutureFundsPositionBinding implements ViewBinding {
     public final TextView tipsText;
 
     @NonNull
+    public final TextView pnlText;
+
+    @NonNull
     public final TextView emptyText;
 
     @NonNull
     public final RecyclerView positionList;
 
     private UmFragmentFutureFundsPositionBinding(@NonNull LinearLayout rootView,
-            @NonNull View pnlLayout, @NonNull TextView tipsText, @NonNull TextView emptyText,
-            @NonNull RecyclerView positionList) {
+            @NonNull View pnlLayout, @NonNull TextView tipsText, @NonNull TextView pnlText,
+            @NonNull TextView emptyText, @NonNull RecyclerView positionList) {
         this.rootView = rootView;
         this.pnlLayout = pnlLayout;
         this.tipsText = tipsText;
+        this.pnlText = pnlText;
         this.emptyText = emptyText;
         this.positionList = positionList;
     }
@@ -55,14 +59,18 @@ public final class UmFragmentFutureFundsPositionBinding implements ViewBinding {
             id = R.id.tipsTextViewUnrealizedPNLTitle;
             TextView tipsText = rootView.findViewById(id);
             if (tipsText != null) {
-                id = R.id.tv_empty;
-                TextView emptyText = rootView.findViewById(id);
-                if (emptyText != null) {
-                    id = R.id.rv_position_list;
-                    RecyclerView positionList = rootView.findViewById(id);
-                    if (positionList != null) {
-                        return new UmFragmentFutureFundsPositionBinding((LinearLayout) rootView,
-                                pnlLayout, tipsText, emptyText, positionList);
+                id = R.id.unrealized_pnl_tv;
+                TextView pnlText = rootView.findViewById(id);
+                if (pnlText != null) {
+                    id = R.id.tv_empty;
+                    TextView emptyText = rootView.findViewById(id);
+                    if (emptyText != null) {
+                        id = R.id.rv_position_list;
+                        RecyclerView positionList = rootView.findViewById(id);
+                        if (positionList != null) {
+                            return new UmFragmentFutureFundsPositionBinding((LinearLayout) rootView,
+                                    pnlLayout, tipsText, pnlText, emptyText, positionList);
+                        }
                     }
                 }
             }

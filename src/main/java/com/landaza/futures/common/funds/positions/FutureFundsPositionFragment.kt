@@ -54,7 +54,7 @@ import app.futures.trade.PositionShareViewModel
 
 class FutureFundsPositionFragment : BaseAppFragment() {
 
-    private val fragmentFutureFundsPositionBinding by viewBinding(
+    val fragmentFutureFundsPositionBinding by viewBinding(
         UmFragmentFutureFundsPositionBinding::bind,
         R.id.fragment_future_funds_position
     )

@@ -70,7 +70,7 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
     private val tpslOrdersTab: TabPageBean2 by lazy { p1_2(this, 19).invoke() as TabPageBean2 }
     private val partialTab: TabPageBean2 by lazy { e_2(this, 17).invoke() as TabPageBean2 }
     private val positionTab: TabPageBean2 by lazy { p_2(this, 11).invoke() as TabPageBean2 }
-    private val stateViewModel: TpslTabViewModel by activityViewModels()
+    val stateViewModel: TpslTabViewModel by activityViewModels()
     private val currentPosition: FuturePosition? by lazy {
         arguments?.getParcelable<FuturePosition>("KEY_EXTRA")
     }
