@@ -8,6 +8,6 @@ interface RelayConnectionInterface {
     companion object {
         /** The default error callback of a connect or disconnect call: nothing to do. */
         @JvmStatic
-        fun b(error: Core.Model.Error) = Unit
+        fun b(error: Core.Model.Error): Unit? = Unit
     }
 }

@@ -56,8 +56,7 @@ import com.landaza.widget.adaptivescrolling.recycleview.AdaptiveScrollingRecycle
 import edittext.EditTextInputHandler
 import endpoints.EndpointUrls
 import historylist.HistoryListArgs
-import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
-import positions.PositionShareState
+import interpolator.ScaleInterpolator
 import referralapi.ReferralApiFactory
 import referralapi.ReferralRewardTypeToken
 
@@ -237,7 +236,7 @@ class i1_2(@JvmField val b: Any?, @JvmField val a: Int) : Function0<Any?> {
                 val animate: ViewPropertyAnimator = (b as ScreenShotActivityWithoutSingleTask).launcherActivityScreenShotBinding.shareContainer.animate()
                 animate.scaleX(1.0f)
                 animate.scaleY(1.0f)
-                animate.setInterpolator(LinearOutSlowInInterpolator())
+                animate.setInterpolator(ScaleInterpolator())
                 animate.setDuration(300L)
             }
         }

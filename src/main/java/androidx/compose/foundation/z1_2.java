@@ -249,8 +249,7 @@ public final class z1_2 implements Function1 {
                 errors.ErrorReporter.reportError(null, (Throwable) obj);
                 return Unit.INSTANCE;
             case 27:
-                RelayConnectionInterface.b((Core.Model.Error) obj);
-                return Unit.INSTANCE;
+                return RelayConnectionInterface.b((Core.Model.Error) obj);
             case 28:
                 return VerifyContextQueries.g((Function1) obj);
             // Both timing specs here use the same arguments, 500 and 6.

@@ -8,7 +8,7 @@ interface PairingInterface {
     companion object {
         /** The default error callback of a pairing call: nothing to do (androidx.compose.foundation.gestures.e_2 kind 28). */
         @JvmStatic
-        fun d(error: Core.Model.Error) = Unit
+        fun d(error: Core.Model.Error): Unit? = Unit
 
         /** The default success callback of pair: nothing to do (app.json.SwitchFunction1 kind 25). */
         @JvmStatic

@@ -178,8 +178,7 @@ public final class e_2 implements Function1 {
                 // Scales by 0.7, so 10 becomes 7.
                 return Float.valueOf(((Float) obj).floatValue() * 0.7f);
             case 28:
-                PairingInterface.d((Core.Model.Error) obj);
-                return Unit.INSTANCE;
+                return PairingInterface.d((Core.Model.Error) obj);
             default:
                 return JsonRpcHistoryQueries.a((Function1) obj);
         }

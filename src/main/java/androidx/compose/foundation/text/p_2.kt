@@ -27,7 +27,7 @@ import bindings.TradeItemBinding
 import app.ui.inflate.TpslPanel
 import navgraph.AuthenticatorState
 import futures.history.adapter.HistoryListAdapter
-import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
+import interpolator.ScaleInterpolator
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -253,7 +253,7 @@ public class p_2(public val target: Any, public val index: Int) : Function0<Any?
         // Scales the share container back to full size over 300 ms. The animator is returned so the caller
         // can adjust it further.
         val animator: ViewPropertyAnimator = activity.launcherActivityScreenShotBinding.shareContainer.animate().scaleX(1.0f).scaleY(1.0f)
-        animator.setInterpolator(LinearOutSlowInInterpolator())
+        animator.setInterpolator(ScaleInterpolator())
         animator.setDuration(300L)
         animator
       }

@@ -516,9 +516,8 @@ class t_2(
             23 -> {
                 (target as String).let { symbol ->
                     val tradeVM = argument as StrictTradeViewModel
-                    // Any null step in the chain makes this case return null. Results are observed
-                    // on the IO scheduler.
                     // The spot trade list, as app.trade3.TradeHistoryViewModel.loadTrades asks it for this observer.
+                    // Results are observed on the IO scheduler.
                     ServiceRegistry.getSecondary()
                         .getSymbolStatus(symbol)
                         ?.subscribeOn(IoScheduler.io())

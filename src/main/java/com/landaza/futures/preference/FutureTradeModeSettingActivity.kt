@@ -35,14 +35,6 @@ class FutureTradeModeSettingActivity : BaseAppActivity() {
      */
     val tradeModeState = mutableStateOf<Boolean?>(null)
 
-    /**
-     * Checks the hedge row at once (p1_2 kind 25, the hedge click): PositionModeDialog keeps no
-     * selection, so the caller updates isHedgeMode after a click.
-     */
-    fun activateHedgeModePage() {
-        tradeModeState.value = true
-    }
-
     override fun hasToolbar2(): Boolean = false
 
     /**

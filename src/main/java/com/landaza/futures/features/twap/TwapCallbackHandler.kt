@@ -340,7 +340,8 @@ class TwapCallbackHandler(
                 val type = arg as FutureContractUnitType?
                 fragment.unitType = type
                 // Only COIN counts quantity at the base asset's precision (minTrade); a null or any
-                // other unit counts it at the price precision (tickSize), as UMKDepthFragment does.
+                // other unit counts it at the price precision (tickSize), the two precisions
+                // UMKDepthFragment switches between.
                 // With no binding, precision is skipped but the refresh still runs against the
                 // stored type.
                 when (type) {

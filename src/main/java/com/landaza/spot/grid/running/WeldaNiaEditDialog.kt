@@ -14,7 +14,6 @@ import app.observer2.ResultObserver
 import app.pridetec.GridDetailRequest
 import app.pridetec.WeldaNiaViewModel
 import app.version.SpotSymbolInfo
-import com.airbnb.lottie.l_2
 import spot.binding.GridTriggerDialogBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.velnenor.android.uikit.tooltip.KitToolTipPopupWindow
@@ -38,10 +37,10 @@ class WeldaNiaEditDialog : BaseBottomDialogFragment() {
   var toolTipWindow: KitToolTipPopupWindow? = null
   /** Closes the trigger tooltip (as WeldaNiaPlaceOrderComponent.tooltipDismissRunnable). */
   @JvmField
-  val dialogHelper = l_2({
+  val dialogHelper = Runnable {
     toolTipWindow?.dismiss()
     toolTipWindow = null
-  }, 18)
+  }
   // 存储币种 Tick 精度
   @JvmField var mTickSize: Int = 8
 

@@ -14,10 +14,10 @@ interface RelayJsonRpcInteractorInterface {
 
         /** The default callback of a request's delivery: nothing to do (MfaFunctionDispatcher kind 1). */
         @JvmStatic
-        fun d(request: com.valtatix.android.internal.common.model.WCRequest) = Unit
+        fun d(request: com.valtatix.android.internal.common.model.WCRequest): Unit? = Unit
 
         /** The default failure callback of a relay call: nothing to do (MfaFunctionDispatcher kind 2). */
         @JvmStatic
-        fun i(error: Throwable) = Unit
+        fun i(error: Throwable): Unit? = Unit
     }
 }
