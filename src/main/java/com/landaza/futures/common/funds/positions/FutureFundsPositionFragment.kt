@@ -27,7 +27,7 @@ import com.landaza.futures.api.bean.FutureContractUnitType
 import com.landaza.futures.common.R
 import com.landaza.futures.common.bean.FutureUserLeverage
 import app.ui.binding.PositionDetailBinding
-import com.landaza.futures.common.databinding.UmFragmentFutureFundsPositionBinding
+import app.ui.binding.UnrealizedPnlBinding
 import com.landaza.futures.common.position.PositionItemViewBinder
 import futures.position.FuturePositionItemVO
 import com.landaza.futures.common.utils.FutureTextUtils
@@ -55,7 +55,7 @@ import app.futures.trade.PositionShareViewModel
 class FutureFundsPositionFragment : BaseAppFragment() {
 
     val fragmentFutureFundsPositionBinding by viewBinding(
-        UmFragmentFutureFundsPositionBinding::bind,
+        UnrealizedPnlBinding::bind,
         R.id.fragment_future_funds_position
     )
 
