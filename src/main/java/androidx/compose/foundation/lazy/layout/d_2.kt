@@ -132,7 +132,7 @@ class d_2(
 
                 // The work is posted to the view's queue, so it runs after the current
                 // page-selection callback returns. Nothing is posted if the view is null.
-                fragment.view?.post { fragment.stateViewModel.tabState.value = tabPageList[position].tag }
+                fragment.view?.post(androidx.profileinstaller.f_2(position, 2, fragment, tabPageList))
                 Unit
             }
 
