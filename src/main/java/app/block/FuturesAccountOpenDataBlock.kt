@@ -47,7 +47,7 @@ class FuturesAccountOpenDataBlock : SimpleDataBlock<Boolean>() {
             return
         }
 
-        SessionProvider.get()?.futuresApi()?.checkFutureAccountOpened()
+        SessionProvider.get()?.futuresApi?.checkFutureAccountOpened()
             ?.subscribeOn(IoScheduler.get())
             ?.observeOn(MainScheduler.get())
             ?.doOnSubscribe { checking = true }

@@ -213,7 +213,7 @@ abstract class UmBaseOpenOrderFragment : FuturesBaseOpenOrderFragment() {
         localAdapter.noMoreData = true
         localAdapter.cancelListener = object : FutureOpenOrderAdapter.CancelListener {
             override fun onClick(view: View?, item: FutureHistoryOpenOrderItemBean?) {
-                openOrderViewModel?.cancelOrder(item)
+                item?.let { openOrderViewModel?.updateTrigger(it.orderId.toLong(), it.symbol, null) }
             }
         }
         localAdapter.detailListener = FutureOpenOrderAdapter.OnOpenOrderDetailListener(this)

@@ -42,6 +42,7 @@ import com.landaza.spot.grid.history.fragment.WeldaNiaHistoryFragment
 import com.landaza.spot.grid.orderdetail.activity.WeldaNiaOrderDetailActivity
 import com.landaza.spot.grid.orderdetail.working.fragment.WeldaNiaWorkingFragment
 import com.landaza.spot.grid.orderdetail.working.viewmodel.WeldaNiaWorkingViewModel
+import app.model.ItemDetails
 import com.landaza.spot.grid.running.WeldaNiaRunningFragment
 import com.landaza.spot.grid.trade.component.WeldaNiaKlineComponent
 import com.landaza.spot.grid.trade.dialog.WeldaNiaAssetOptionsDialogFragment
@@ -288,19 +289,21 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
             12 -> {
 		(receiver as WeldaNiaWorkingFragment).apply {
                     with(workingViewModel) {
-                        // first is the unit for buy and sell item values; second is the profit
-                        // summary unit. Both must be Strings or the cast throws.
+                        // The balance pair as w1_2 kind 12 posts it: first is the close price,
+                        // second the "price quoteAsset" label. Both must be Strings or the cast throws.
                         val pair = p as Pair<*, *>
                         val second = pair.second as String
                         val first = pair.first as String
-                        // displayUnit changes even when the list is empty; the item texts and
-                        // profit unit do not.
-                        displayUnit = first
+                        // basePrice changes even when the list is empty; the row texts and the
+                        // last-price row do not.
+                        basePrice = first
                         val items = gridItems
                         if (items.isNotEmpty()) {
-                            profitSummary.unit = second
-                            buyItems.forEach { it.displayValue = WeldaNiaWorkingViewModel.formatValue(it.rawValue, first) }
-                            sellItems.forEach { it.displayValue = WeldaNiaWorkingViewModel.formatValue(it.rawValue, first) }
+                            lastPriceItem.subtitle = second
+                            // Each buy (gridItems) and sell (auxItems) row's percent is recomputed
+                            // from its price against the new close, as buildItems fills it.
+                            gridItems.map { it as ItemDetails }.forEach { it.tertiaryText = WeldaNiaWorkingViewModel.formatPercentChange(it.secondaryText, first) }
+                            auxItems.map { it as ItemDetails }.forEach { it.tertiaryText = WeldaNiaWorkingViewModel.formatPercentChange(it.secondaryText, first) }
                             // Assigning the same list again makes observers re-render the
                             // reformatted values.
                             gridItemsLiveData?.value = items

@@ -156,8 +156,8 @@ fun StepConnectWithWalletScreen(navController: androidx.navigation.NavHostContro
                     append(stringResource(id = R.string.dex_connect_bottom_tip))
                     append(" ")
                 }
-                // The style, b and the click link all cover the same range, from helpStart to the
-                // end of the appended text.
+                // The style, the "help" string annotation and the click link all cover the same
+                // range, from helpStart to the end of the appended text.
                 val helpStart = length
                 append(stringResource(id = R.string.dex_connect_bottom_tip_still_not_work))
                 addStyle(
@@ -167,7 +167,7 @@ fun StepConnectWithWalletScreen(navController: androidx.navigation.NavHostContro
                     ),
                     helpStart, length
                 )
-                b(helpStart, length)
+                addStringAnnotation("help", "help", helpStart, length)
                 // A remembered listener keeps the same instance across recompositions for the same
                 // context.
                 val helpClickListener = remember(context) { LinkClickListener(context, 0) }

@@ -68,10 +68,7 @@ import kline.DrawingData
 import app.market.favorite2.FavoriteManager
 import callback3.LoadCallback
 import kotlin.collections.c0_2
-import kotlin.sequences.e_2
 import kotlin.sequences.v_2
-import kotlin.sequences.x_2
-import kotlin.sequences.z_2
 import app.settings2.StorageManager
 import bindings.OpenOrdersSettingBinding
 import spotblock.SpotAssetBlock
@@ -402,10 +399,13 @@ class TwapCallbackHandler(
             24 -> {
                 val params = target as FetchOrderHistoryParams
                 val list = arg as List<*>
-                // filter by the params, limit the count, then map each entry
+                // filter by the params, limit the count, then map each entry; at most 20 trades of
+                // the symbol, as the K-line dialog's open-order lists take (KlineOpenOrderViewModel,
+                // FuturesKlineAccountViewModel.fetchOpenOrders, KlineDialogActionHandler kind 5)
                 val filtered = v_2.g(c0_2(list), KlineDialogActionHandler(params, 8))
-                val limited: Sequence<*> = if (filtered is e_2<*>) filtered.take() else x_2(filtered)
-                return v_2.m(z_2(limited, androidx.compose.foundation.gestures.k_2(17)))
+                val limited: Sequence<*> = filtered.take(20)
+                val mapper = androidx.compose.foundation.gestures.k_2(17)
+                return v_2.m(limited.map { mapper.invoke(it) })
             }
             25 -> {
                 @Suppress("UNCHECKED_CAST")

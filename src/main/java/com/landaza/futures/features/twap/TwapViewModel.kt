@@ -143,7 +143,7 @@ class TwapViewModel : BaseViewModel() {
             // Runs once per converted order. Any order without a matching position marks the
             // shared position state as not open.
             if (position == null) {
-                viewModel.positionState?.setPositionOpen(false)
+                viewModel.positionState?.setVisible(false)
             }
             val block: SimpleDataBlock<*>? = ServiceLocator.get(AssetLogoDataBlock::class.java) as AssetLogoDataBlock?
             val logoUrl = (block?.value as List<AssetInfo>?)

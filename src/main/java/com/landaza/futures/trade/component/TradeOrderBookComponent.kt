@@ -59,11 +59,6 @@ class TradeOrderBookComponent : FutureTradeOrderBookComponent() {
     var localCurrency: String = ""
     /** Whether orderBookService was started; OrderBookPairListener starts it once, on the first pair. */
     var isStarted: Boolean = false
-    /**
-     * The trade screen's shared state that hosts this book (FutureTradeFragment.tradeStateHolder,
-     * handed in as panelState); applyDisplayConfig reads panelState as the same FutureOrderViewModel.
-     */
-    val orderBookHost: FutureOrderViewModel get() = panelState as FutureOrderViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -176,7 +171,7 @@ class TradeOrderBookComponent : FutureTradeOrderBookComponent() {
         observeLiveData(ColorStyleViewModel.instance, { y_2(this, 24).invoke(it) })
         observeLiveData(orderBookViewModel.openOrders, { z1_2(this, 27).invoke(it) })
         observeLiveData(orderBookHost.marketPairEvent, { OrderBookAction(this, 0).invoke(it) })
-        observeLiveData(orderBookHost.tickerEvent, OrderBookPairListener(this, 0))
+        observeLiveData(orderBookHost.marketPairState, OrderBookPairListener(this, 0))
         val value = futureMarketViewModel
         // Market and depth observers are registered only when a fragment hosts this component.
         fragment?.let { f1 ->

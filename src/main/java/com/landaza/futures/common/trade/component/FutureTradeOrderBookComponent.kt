@@ -22,6 +22,7 @@ import app.decimal.DecimalStepList
 import app.depth2.OrderBookSnapshot.DepthListDataPack
 import app.format.FormatUtils
 import app.kline.KlineExpandedViewModel
+import app.trade.FutureOrderViewModel
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -53,6 +54,12 @@ abstract class FutureTradeOrderBookComponent : OrderBookPanel() {
 
     abstract val precision: Int
     val klineViewModel: KlineExpandedViewModel? get() = panelState as? KlineExpandedViewModel
+    /**
+     * The trade screen's shared state that hosts this book (FutureTradeFragment.tradeStateHolder,
+     * handed in as panelState); TradeOrderBookComponent.applyDisplayConfig reads panelState as the
+     * same FutureOrderViewModel.
+     */
+    val orderBookHost: FutureOrderViewModel get() = panelState as FutureOrderViewModel
     var priceText: String = ""
     private val increaseUpColor: Int = AppContextHolder.getCurrentContext().getColor(UikitR.color.color_buy)
     private val increaseDownColor: Int = AppContextHolder.getCurrentContext().getColor(UikitR.color.color_sell)

@@ -65,7 +65,7 @@ class WeldaNiaOrderDetailActivity : BaseOrderDetailActivity() {
         TabPageBean2(tabTitles[2], WeldaNiaDetailsFragment::class.java.name,
             WeldaNiaDetailsFragment::class.java.name, null))
 
-    override fun getHeaderLayout(): ConstraintLayout? = headerBinding?.moreInfoLayout
+    override fun getHeaderLayout(): ConstraintLayout? = headerBinding?.hideLayout
 
     override fun getFragmentInfos(): List<TabPageBean2> = fragments
 
