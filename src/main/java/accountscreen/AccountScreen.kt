@@ -116,8 +116,8 @@ fun AccountDetailSection(
             g0_2.b(12.dp)
             AppButtons.IconTextButton(
                 text = "Block Explorer",
-                leftIcon = ComposableLambdas.ExplorerLeftIcon,
-                rightIcon = ComposableLambdas.ExplorerRightIcon,
+                leftIcon = ComposableLambdas.emptyColorContent,
+                rightIcon = ComposableLambdas.colorContent,
                 style = ButtonStyle.SHADE,
                 size = ButtonSize.S,
                 onClick = remember(onViewTransactionsClick, verifiedEtherscanUrl, account) {
@@ -139,8 +139,8 @@ fun AccountDetailSection(
 
         AccountEntryComposables.accountEntry(
             onClick = onAddPress,
-            title = ComposableLambdas.AddEntryTitle,
-            content = ComposableLambdas.AddEntryContent
+            title = ComposableLambdas.booleanContent,
+            content = ComposableLambdas.disconnectLabel
         )
     }
 }

@@ -338,7 +338,7 @@ class ActionDispatcher(
                 adapter.register(subOrderClass).to(
                     StrategyOrderAdapter(thiz.createDetailsFactory()),
                     StrategyDetailAdapter(thiz.createDetailsFactory())
-                ).withLinker(x2_2(9))
+                ).withLinker(x2_2(9) as (Int, OrderStrategyDetailBean.SubOrder) -> Int)
                 val tipsBinder = StrategyTipsBinder()
                 // String items are bound with tipsBinder.
                 adapter.types.register(

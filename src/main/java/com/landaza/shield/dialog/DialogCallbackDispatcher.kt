@@ -44,7 +44,7 @@ import com.landaza.spot.grid.orderdetail.working.fragment.WeldaNiaWorkingFragmen
 import com.landaza.spot.grid.orderdetail.working.viewmodel.WeldaNiaWorkingViewModel
 import app.model.ItemDetails
 import com.landaza.spot.grid.running.WeldaNiaRunningFragment
-import com.landaza.spot.grid.trade.component.WeldaNiaKlineComponent
+import com.landaza.spot.grid.trade.component.SpotTradeKlineFragment as WeldaNiaKlineComponent
 import com.landaza.spot.grid.trade.dialog.WeldaNiaAssetOptionsDialogFragment
 import com.landaza.trade.sdk.component.ToggleCallback
 import com.landaza.util.BuildFlags
@@ -319,14 +319,14 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
             14 -> {
 		(receiver as WeldaNiaKlineComponent).apply {
                     // The title and chart are redrawn only when the symbol differs from the last
-                    // one handled. A null symbol is stored as "".
-                    if (currentSymbol != tradeViewModel().symbol.value) {
-                        currentSymbol = tradeViewModel().symbol.value as String? ?: ""
-                        val baseAssetText = (tradeViewModel().marketPair.value as MarketPair?)?.baseAsset
-                        val quoteAssetText = (tradeViewModel().marketPair.value as MarketPair?)?.quoteAsset
+                    // one handled (the grid K-line panel's placeholder). A null symbol is stored as "".
+                    if (placeholder != tradeViewModel.symbolLiveData.value) {
+                        placeholder = tradeViewModel.symbolLiveData.value as String? ?: ""
+                        val baseAssetText = (tradeViewModel.pairLiveData.value as MarketPair?)?.baseAsset
+                        val quoteAssetText = (tradeViewModel.pairLiveData.value as MarketPair?)?.quoteAsset
                         // "--" stands in for a missing base or quote asset.
-                        binding?.tvChartTitle?.text = hostContext().getString(com.landaza.finance.R.string.finance_trade_kline_chart_title, baseAssetText ?: "--", quoteAssetText ?: "--")
-                        refreshChart(false)
+                        getTitleView()?.text = context.getString(com.landaza.finance.R.string.finance_trade_kline_chart_title, baseAssetText ?: "--", quoteAssetText ?: "--")
+                        onKlineChanged(false)
                     }
                 }
 	    }

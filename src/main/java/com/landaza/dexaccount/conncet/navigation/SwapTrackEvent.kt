@@ -119,7 +119,7 @@ class SwapTrackEvent(
             1 -> {
                 val list = firstArg as List<*>
                 val asset = secondArg as DexDepositAsset
-                val function = thirdArg as Function1<*, *>
+                val function = thirdArg as kotlin.Function1<*, *>
                 val listScope = p1 as LazyListScope
                 val keyFactory = x1(14)
                 listScope.a( list.size,

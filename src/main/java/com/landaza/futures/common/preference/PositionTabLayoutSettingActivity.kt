@@ -15,6 +15,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.o_2
+import app.compose.list.TabDragCallback
+import app.settings.drag.TabLayoutSettingHolder
 import com.landaza.base.activity.BaseAppActivity
 import com.landaza.futures.common.R
 import com.landaza.futures.common.data.FuturesFooterTabLayoutPosition
@@ -49,6 +52,10 @@ class PositionTabLayoutSettingActivity : BaseAppActivity() {
     private val viewModel = lazy {
         ViewModelProvider(this)[ComponentHost::class.java]
     }
+
+    /** The rows' drag helper: TabDragCallback reorders tabs, DragStartTouchListener starts its drags (no drag listener, so the callback highlights the row itself). */
+    @JvmField
+    val itemTouchHelper = lazy { o_2(TabDragCallback(TabLayoutSettingHolder(this), null)) }
 
     @JvmField
     var tabs: ArrayList<FuturesPositionTab>? = null

@@ -55,7 +55,9 @@ abstract class UmBaseTwapOrderFragment : BaseTwapOrderFragment() {
             // keeps the previous order's trades from lingering. The position must be a valid index
             // into items.
             this@UmBaseTwapOrderFragment.adapter = TwapOrderAdapter(
-                onCancelTwap = ::onCancelTwap,
+                // The stop button's handler (w1_2 kind 3 hands it the row's bean): TwapCallbackDispatcher
+                // kind 0 asks before stopping the order.
+                listener = TwapCallbackDispatcher(this@UmBaseTwapOrderFragment, 0),
                 onShowMoreDetail =  {position, items->
                     twapViewModel.trades.clear()
                     twapViewModel.orderItems.value = items

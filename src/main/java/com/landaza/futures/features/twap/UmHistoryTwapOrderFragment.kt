@@ -16,6 +16,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import androidx.compose.animation.core.a1_2
+import androidx.compose.foundation.y_2
+import com.landaza.finance.bean.SymbolFilterBean
+import com.landaza.finance.bean.convertSymbolFilterBean
 import databinding.FuturesFragmentHistoryTwapOrderBinding
 
 import app.assets2.click
@@ -89,7 +92,7 @@ class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
         }
 
         binding.llSymbolFilter.click {
-            symbolFilterDialog.show(requireActivity())
+            symbolFilterDialog.invoke(it)
         }
 
         binding.llTypeFilter.click {
@@ -124,8 +127,18 @@ class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
     val dataLazy: Lazy<List<Pair<String, String?>>> get() = directionOptions
 
     private val timePickerDialogUtils by lazy { TwapTimePickerDialogUtils() }
+    // The symbol pick (SymbolFilterCallback's dialog, tagged UmHistoryTwapOrderFragment_SymbolFilter).
     private val symbolFilterDialog by lazy {
-        TfDialog().createSymbolFilterDialog(requireContext(), TfDialog.SymbolType.MARGIN)
+        SymbolFilterCallback(this, 1)
+    }
+
+    /**
+     * The symbol dialog's choices: the all-symbols entry first (as OpenOrderFragment's list,
+     * UiActionHandler kind 9), then the exchange's symbols that SymbolFilterCallback kind 0 adds.
+     */
+    @JvmField
+    val titleLazy: Lazy<ArrayList<SymbolFilterBean>> = lazy {
+        arrayListOf(convertSymbolFilterBean(getString(R.string._all)))
     }
 
     fun applyFilter() {
@@ -146,6 +159,8 @@ class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
             adapter?.replaceItemsAndNotify(orders)
         }
         obtainViewModel { UmTwapViewModel::class.java }
+        // y_2 kind 26 fills titleLazy from the exchange-info block (as TwapDetailAndPositionFragment's host observer).
+        obtainViewModelIfAttached(y_2(this, 26))
     }
 
     fun isAllSymbol(): Boolean {

@@ -23,6 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FuturesActivityTwapOrderDetailsBinding
 import dimension.DimensionUtils as DensityUtil
 import app.kline.TwapOrderPagerAdapter
+import app.json.SwitchSupplier0
 import app.tabs.KitTab2
 import tabs.KitTab
 import app.tabs.TabLayoutDescriber
@@ -58,6 +59,10 @@ class UmTwapOrderDetailsActivity : Hilt_UmTwapOrderDetailsActivity() {
     )
 
     @JvmField var orderBean: TwapOrderBean? = null
+
+    /** Local messages of the TWAP error codes (SwitchSupplier0 kind 13), read by the header for an expired order. */
+    @Suppress("UNCHECKED_CAST")
+    val errorMessages: Map<Int, String> by lazy { SwitchSupplier0(13).invoke() as Map<Int, String> }
 
     /**
      * The screen's business events (FutureFundsPositionChanged, FutureMktTickerTwapDetailsChanged) for its pages;

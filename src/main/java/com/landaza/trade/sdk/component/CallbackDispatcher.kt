@@ -205,8 +205,8 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
                         // list and refresh the adapter.
                         val tabs = ArrayList(item)
                         receiverObj.tabs = tabs
-                        val mAdapter = PositionTabLayoutSettingActivity.TabAdapter(
-                            receiverObj, tabs, androidx.compose.foundation.text.q_2(o = receiverObj, i = 7)
+                        val mAdapter = PositionTabLayoutSettingActivity.PositionTabAdapter(
+                            receiverObj, tabs, androidx.compose.foundation.text.q_2(o = receiverObj, i = 7) as (String, viewholder.BaseViewHolder<*>) -> Unit
                         )
                         receiverObj.binding!!.recyclerView.adapter = mAdapter
                         // Attach the touch helper to the tab list; the served ItemTouchHelper detaches it from any previous

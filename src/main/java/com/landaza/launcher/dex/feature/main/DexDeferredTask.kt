@@ -82,7 +82,7 @@ class DexDeferredTask(
         try {
             cache.b.a().d(breadcrumb)
         } catch (e: IOException) {
-            cache.a.logger.b(SentryLevel.ERROR, "Failed to add breadcrumb to file queue", e)
+            cache.a.logger.log(SentryLevel.ERROR, "Failed to add breadcrumb to file queue", e)
         }
     }
 }

@@ -33,7 +33,7 @@ class SpotTradeKlineFragment : KlineBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    private var placeholder: String = ""
+    var placeholder: String = ""
 
     override fun onEnter() {
 
@@ -142,7 +142,7 @@ class SpotTradeKlineFragment : KlineBaseFragment() {
           }
     }
 
-    private val tradeViewModel : WeldaNiaTradeState
+    val tradeViewModel : WeldaNiaTradeState
         get() = panelState as WeldaNiaTradeState
 
 
