@@ -7,15 +7,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.compose.ui.layout.t1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.landaza.marketdetail.R;
 import com.velnenor.android.uikit.tag.AsterTag;
 
 import n3.a_2;
 
 /**
- * Holds the views of a tag item. There is no bind method, so callers build it only through the
- * constructor.
+ * Holds the views of a tag item. The futures tool bar builds it through bind, other callers
+ * through the constructor.
  */
 public final class ItemTagBinding implements a_2 {
   @NonNull
@@ -63,6 +65,76 @@ public final class ItemTagBinding implements a_2 {
     this.linearLayout = linearLayout;
     this.textView = textView;
     this.tag = tag;
+  }
+
+  /**
+   * Looks up the futures tool bar's views under rootView, in the order of the bar's binding lambda
+   * (z1_2 kind 19): favourite, go back, price alert and share icons fill imageViewFirst to
+   * imageViewFourth. The switch icon is only checked; the first missing view throws, naming its id.
+   */
+  @NonNull
+  public static ItemTagBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.image_view_favorite;
+      AppCompatImageView imageViewFavorite = (AppCompatImageView) t1_2.u(id, rootView);
+      if (imageViewFavorite == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view_go_back;
+      AppCompatImageView imageViewGoBack = (AppCompatImageView) t1_2.u(id, rootView);
+      if (imageViewGoBack == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view_price_alert;
+      AppCompatImageView imageViewPriceAlert = (AppCompatImageView) t1_2.u(id, rootView);
+      if (imageViewPriceAlert == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view_share;
+      AppCompatImageView imageViewShare = (AppCompatImageView) t1_2.u(id, rootView);
+      if (imageViewShare == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view_switch;
+      if ((AppCompatImageView) t1_2.u(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSymbol;
+      ImageView ivSymbol = (ImageView) t1_2.u(id, rootView);
+      if (ivSymbol == null) {
+        break missingId;
+      }
+
+      id = R.id.layer_switch_asset;
+      LinearLayout layerSwitchAsset = (LinearLayout) t1_2.u(id, rootView);
+      if (layerSwitchAsset == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view_asset_symbol;
+      TextView textViewAssetSymbol = (TextView) t1_2.u(id, rootView);
+      if (textViewAssetSymbol == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view_category;
+      AsterTag textViewCategory = (AsterTag) t1_2.u(id, rootView);
+      if (textViewCategory == null) {
+        break missingId;
+      }
+
+      return new ItemTagBinding(ivSymbol, layerSwitchAsset, textViewAssetSymbol, imageViewFavorite,
+          imageViewGoBack, imageViewPriceAlert, imageViewShare, (ConstraintLayout) rootView,
+          textViewCategory);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @Override

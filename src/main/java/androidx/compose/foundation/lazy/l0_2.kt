@@ -20,8 +20,8 @@ import com.valtatix.android.push.client.PushClient
 import app.di.ServiceLocator
 import org.koin.core.qualifier.named
 import provider.InstanceProvider
-import shield.ShieldFeature
-import wallet.WalletSession
+import app.grid.api.WalletLookup
+import featureflag.ShieldModeDisableFlag
 
 /**
  * Zero-argument factory where a selects the value. Constructed values are new on every call.
@@ -46,10 +46,10 @@ class l0_2(@JvmField val a: Int) : () -> Any? {
             // only when the feature is enabled. The order is always Perp, Spot, Shield.
             7 -> return buildList {
                 add(TradeSubTab.Perp)
-                if (WalletSession.current() != null) {
+                if (WalletLookup.find() != null) {
                     add(TradeSubTab.Spot)
                 }
-                if (ShieldFeature.instance.isEnabled()) {
+                if (ShieldModeDisableFlag.INSTANCE.isEnabled) {
                     add(TradeSubTab.Shield)
                 }
             }
@@ -72,9 +72,9 @@ class l0_2(@JvmField val a: Int) : () -> Any? {
                         ).apply {
                             // Each wallet field is added only when its value is non-null, so the
                             // map may hold any subset of them.
-                            WalletSession.current()?.address?.let { put("address", it) }
-                            WalletSession.current()?.chainId?.let { put("chainId", it) }
-                            WalletSession.current()?.connectType()?.let { put("connectType", it.name) }
+                            WalletLookup.find()?.address?.let { put("address", it) }
+                            WalletLookup.find()?.chainId?.let { put("chainId", it) }
+                            WalletLookup.find()?.connectType?.let { put("connectType", it.name) }
                         }
                     } else {
                         val brimelio = com.brimelio.a_2.C

@@ -51,7 +51,7 @@ class i0_2(
                     .a(second as Drawable, p1 as Composer, com.google.firebase.b_2.p(49))
             }
             2 -> {
-                c20.f_2.a(first as w2.t_2, second as AccountViewModel, p1 as Composer, com.google.firebase.b_2.p(1))
+                c20.f_2.a(first as androidx.navigation.NavHostController, second as AccountViewModel, p1 as Composer, com.google.firebase.b_2.p(1))
             }
             3 -> {
                 val f = first as TwapDetailAndPositionFragment

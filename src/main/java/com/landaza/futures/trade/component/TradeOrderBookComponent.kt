@@ -178,7 +178,7 @@ class TradeOrderBookComponent : FutureTradeOrderBookComponent() {
             value.marketData.observe(f1, TradeObserver(value, this))
             val ref = Ref.ObjectRef<Any?>()
             val onChanged = b4_2(3, ref, value)
-            value.depthData.observe(f1) { onChanged.invoke(it) }
+            value.pairLiveData.observe(f1) { onChanged.invoke(it) }
         }
         FutureMarkPriceLiveData.get().observe(this, ConnectResultObserver(this, 10))
         // Blocks missing from the data center are simply not observed.

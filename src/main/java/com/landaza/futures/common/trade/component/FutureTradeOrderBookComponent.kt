@@ -83,8 +83,8 @@ abstract class FutureTradeOrderBookComponent : OrderBookPanel() {
         }
 
 
-        orderBookService?.snapshot?.nonNullObserve(this) {
-            onDataUpdated(it)
+        orderBookService?.snapshot?.observe(this) {
+            it?.let { orderBookLayout?.updateDepthView(it) }
         }
 
         // The settlement countdown is wired only when a fragment hosts this panel and the layout
