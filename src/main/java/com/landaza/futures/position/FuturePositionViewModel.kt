@@ -175,19 +175,10 @@ class FuturePositionViewModel : BaseViewModel(), Dismissible {
                     emptyList()
                 } else {
                     positions.map { position ->
-                        FuturePositionItemVO(position, {
-                            FuturePositionItemVO.Params(
-                                isMultiMode = isMultiAssetMode,
-                                unitType = unitType,
-                                userPositions = userPositions,
-                                balances = balances,
-                                longColor = longColor,
-                                shortColor = shortColor,
-                                lossColor = errorColor,
-                                warningColor = warningColor,
-                                profitColor = successColor
-                            )
-                        }, colorIndex)
+                        FuturePositionItemVO(position, PositionItemMapper(
+                            this, userPositions, balances, longColor, shortColor,
+                            errorColor, warningColor, successColor
+                        ), colorIndex)
                     }
                 }
             }

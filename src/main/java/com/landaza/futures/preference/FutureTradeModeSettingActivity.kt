@@ -35,6 +35,13 @@ class FutureTradeModeSettingActivity : BaseAppActivity() {
      */
     val tradeModeState = mutableStateOf<Boolean?>(null)
 
+    /**
+     * The hedge click (p1_2 kind 25), run before updateTradeMode(true). It writes no state:
+     * modeLiveData (h0_2 kind 28) checks the hedge row once the server answers.
+     */
+    fun activateHedgeModePage() {
+    }
+
     override fun hasToolbar2(): Boolean = false
 
     /**

@@ -72,7 +72,7 @@ abstract class FutureBaseOrderStrategyDetailsActivity : BaseMvvmActivity() {
         binding?.button?.onClick {
             // Taps do nothing until a detail has loaded.
             val bean = detailBean ?: return@onClick Unit
-            getTpslViewModel().updateStrategy(bean.id)
+            getTpslViewModel().let { it.launchRequest(androidx.compose.foundation.text.contextmenu.internal.d_2<Any?>(22, it, bean)) }
         }
     }
 
@@ -132,7 +132,7 @@ abstract class FutureBaseOrderStrategyDetailsActivity : BaseMvvmActivity() {
      * Created on first use and bound to the shared items list.
      */
     val adapter: MultiTypeAdapter by lazy {
-        MultiTypeAdapter(items)
+        app.futures.helpers.ActionDispatcher(this, 23).invoke() as MultiTypeAdapter
     }
 
     companion object {
