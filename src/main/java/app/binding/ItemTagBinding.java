@@ -68,9 +68,10 @@ public final class ItemTagBinding implements a_2 {
   }
 
   /**
-   * Looks up the futures tool bar's views under rootView, in the order of the bar's binding lambda
-   * (z1_2 kind 19): favourite, go back, price alert and share icons fill imageViewFirst to
-   * imageViewFourth. The switch icon is only checked; the first missing view throws, naming its id.
+   * Looks up the futures tool bar's views under rootView, as the bar's binding lambda (z1_2 kind 19,
+   * where R8 inlined this method) does: favourite, go back, price alert and share icons fill
+   * imageViewFirst to imageViewFourth. The switch icon is only checked; the first missing view
+   * throws, naming its id.
    */
   @NonNull
   public static ItemTagBinding bind(@NonNull View rootView) {

@@ -195,7 +195,7 @@ public final class z1_2 implements Function1 {
                                                         // The root view itself must be a ConstraintLayout,
                                                         // or the cast throws.
                                                         ConstraintLayout root = (ConstraintLayout) view;
-                                                        return new databinding.FuturesToolBarBinding(symbolView, switchAssetLayer,
+                                                        return new app.binding.ItemTagBinding(symbolView, switchAssetLayer,
                                                                 assetSymbolView, favoriteView, goBackView, priceAlertView, shareView,
                                                                 root, categoryTag);
                                                     }

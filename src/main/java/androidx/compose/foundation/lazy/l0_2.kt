@@ -43,13 +43,15 @@ class l0_2(@JvmField val a: Int) : () -> Any? {
             // The default spot item (the companion's lazily built sample row).
             6 -> return MarketItemViewData.defaultSpot
             // Perp is always present. Spot is added only with an active wallet session, and Shield
-            // only when the feature is enabled. The order is always Perp, Spot, Shield.
+            // only while the disable-Shield flag is off (as PortfolioPerpFundsFragment shows its
+            // Shield page; TradeSubTabKt's stored-tab downgrade reads the flag the other way). The
+            // order is always Perp, Spot, Shield.
             7 -> return buildList {
                 add(TradeSubTab.Perp)
                 if (WalletLookup.find() != null) {
                     add(TradeSubTab.Spot)
                 }
-                if (ShieldModeDisableFlag.INSTANCE.isEnabled) {
+                if (ShieldModeDisableFlag.INSTANCE.isDisabled) {
                     add(TradeSubTab.Shield)
                 }
             }

@@ -44,9 +44,9 @@ object AgentApprovalUx {
         }
         viewModel.loading.observe(activity) { loading ->
             if (loading) {
-                dispatchProgressController.showProgress(activity, false)
+                activity.showLoading()
             } else {
-                dispatchProgressController.dismissProgress()
+                activity.hideLoading()
             }
         }
         // An approval failure is logged and shown by DexMainActivityCallback's case for this

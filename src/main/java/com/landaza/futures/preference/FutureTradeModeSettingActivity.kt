@@ -36,8 +36,9 @@ class FutureTradeModeSettingActivity : BaseAppActivity() {
     val tradeModeState = mutableStateOf<Boolean?>(null)
 
     /**
-     * The hedge click (p1_2 kind 25), run before updateTradeMode(true). It writes no state:
-     * modeLiveData (h0_2 kind 28) checks the hedge row once the server answers.
+     * The hedge click's page step (p1_2 kind 25), run before updateTradeMode(true). Its first-commit
+     * body is lost and nothing in the tree tells it; it writes no state, as modeLiveData (h0_2 kind
+     * 28) checks the hedge row once the server answers.
      */
     fun activateHedgeModePage() {
     }

@@ -399,9 +399,9 @@ class TwapCallbackHandler(
             24 -> {
                 val params = target as FetchOrderHistoryParams
                 val list = arg as List<*>
-                // filter by the params, limit the count, then map each entry; at most 20 trades of
-                // the symbol, as the K-line dialog's open-order lists take (KlineOpenOrderViewModel,
-                // FuturesKlineAccountViewModel.fetchOpenOrders, KlineDialogActionHandler kind 5)
+                // filter by the params, limit the count, then map each entry. The first commit's
+                // count is lost; 20 is the cap every other list of the K-line dialog takes
+                // (KlineOpenOrderViewModel, FuturesKlineAccountViewModel, KlineDialogActionHandler kind 5)
                 val filtered = v_2.g(c0_2(list), KlineDialogActionHandler(params, 8))
                 val limited: Sequence<*> = filtered.take(20)
                 val mapper = androidx.compose.foundation.gestures.k_2(17)

@@ -18,7 +18,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import androidx.compose.animation.core.a1_2
 import androidx.compose.foundation.y_2
 import com.landaza.finance.bean.SymbolFilterBean
-import com.landaza.finance.bean.convertSymbolFilterBean
 import databinding.FuturesFragmentHistoryTwapOrderBinding
 
 import app.assets2.click
@@ -133,13 +132,13 @@ class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
     }
 
     /**
-     * The symbol dialog's choices: the all-symbols entry first (as OpenOrderFragment's list,
-     * UiActionHandler kind 9), then the exchange's symbols that SymbolFilterCallback kind 0 adds.
+     * The symbol dialog's choices: the first commit's seed list (a4_2 kind 8, one "ALL" entry), then
+     * the exchange's symbols that SymbolFilterCallback kind 0 adds.
      */
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val titleLazy: Lazy<ArrayList<SymbolFilterBean>> = lazy {
-        arrayListOf(convertSymbolFilterBean(getString(R.string._all)))
-    }
+    val titleLazy: Lazy<ArrayList<SymbolFilterBean>> =
+        lazy(androidx.compose.foundation.text.a4_2(8) as () -> ArrayList<SymbolFilterBean>)
 
     fun applyFilter() {
         // Nothing reloads when the draft equals the applied filter, so picking the same range
@@ -159,7 +158,8 @@ class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
             adapter?.replaceItemsAndNotify(orders)
         }
         obtainViewModel { UmTwapViewModel::class.java }
-        // y_2 kind 26 fills titleLazy from the exchange-info block (as TwapDetailAndPositionFragment's host observer).
+        // Added: nothing in the first commit builds y_2 kind 26, which fills titleLazy from the
+        // exchange-info block once the host is attached. Started once here.
         obtainViewModelIfAttached(y_2(this, 26))
     }
 

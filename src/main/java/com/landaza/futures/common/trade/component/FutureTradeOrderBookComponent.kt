@@ -84,7 +84,9 @@ abstract class FutureTradeOrderBookComponent : OrderBookPanel() {
 
 
         orderBookService?.snapshot?.observe(this) {
-            it?.let { orderBookLayout?.updateDepthView(it) }
+            // Drawn only with both sides present, as UMBookFragment's depth observer draws
+            // (TwapCallbackDispatcher kind 26).
+            if (it?.asks != null && it.bids != null) orderBookLayout?.updateDepthView(it)
         }
 
         // The settlement countdown is wired only when a fragment hosts this panel and the layout
