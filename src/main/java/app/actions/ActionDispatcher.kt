@@ -228,7 +228,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : Function0<Any?> {
                 }
                 // The size is shown after deletion so it reflects the cleared state. binding!!
                 // throws if the binding is null.
-                SettingAboutActivity.showCacheSize(settingAboutActivity, settingAboutActivity.binding!!.settingClearCacheAmountTv)
+                SettingAboutActivity.showCacheSize(settingAboutActivity, settingAboutActivity.binding!!.valueText)
                 Unit
             }
             22 -> (target as ScreenShotActivityWithoutSingleTask).launcherActivityScreenShotBinding.shareContainer

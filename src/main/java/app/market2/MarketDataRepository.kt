@@ -2,7 +2,7 @@ package app.market2
 
 import app.domain.UrlBuilder
 import app.market.model.AssetIndexPrice
-import app.market.model.AthAtlInfo
+import app.market.model.CryptoAthl as AthAtlInfo
 import app.market.model.FuturesTickerPairItem
 import app.market.model.SpotProduct
 import app.market.model.SpotTokenAddress

@@ -7,7 +7,7 @@ import com.landaza.data.beans.FutureMarketPair;
 import com.landaza.data.beans.FutureTradeInfo;
 import com.landaza.data.beans.TickerPriceBean;
 
-import app.market.model.AthAtlInfo;
+import app.market.model.CryptoAthl;
 import app.market.model.FuturesTickerPairItem;
 import app.market.model.SpotProduct;
 import app.market.model.SpotTokenAddress;
@@ -29,7 +29,7 @@ public interface MarketDataSource {
 
     Observable<ResponseWrapper<SymbolDetail>> getCoinInfo(String symbol);
 
-    Observable<ResponseWrapper<AthAtlInfo>> getCoinDetail(String symbol);
+    Observable<ResponseWrapper<CryptoAthl>> getCoinDetail(String symbol);
 
     Observable<ResponseWrapper<List<Currency>>> getCurrencies();
 

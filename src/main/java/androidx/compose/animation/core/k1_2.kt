@@ -24,7 +24,7 @@ import com.valtatix.android.pairing.handler.PairingController
 import com.valtatix.android.relay.RelayClient
 import com.valtatix.appkit.engine.AppKitEngine
 
-import databinding.DexDialogWelcomeBinding
+import app.binding4.PagerBinding
 import datahub.DataHub
 import entries.EntryGroup
 import featureflag.FeatureFlagPrefs
@@ -131,7 +131,7 @@ Any? {
                                     id = R.id.welcomeViewPager
                                     val pager = t1_2.u(id, view) as ViewPager2?
                                     if (pager != null) {
-                                        return DexDialogWelcomeBinding(
+                                        return PagerBinding(
                                             view as LinearLayout, btnCancel, btnConfirm, indicator1, indicator2, pager
                                         )
                                     }

@@ -58,8 +58,8 @@ import com.landaza.widget.tablayout.XTabLayout
 import ui.binding.TabsBinding
 import ui.binding.ImageBinding
 import fonts.FontLoader
-import futuresbinding.TwapOrderDetailsBinding
-import futurescommonbinding.TwapHeaderOverviewBinding
+import app.binding2.RefreshTabsBinding
+import app.ui.binding.OrderStatusBinding
 import geometry.GeometryValue
 import compose.density.PackedOffset
 import navigation.PerpGridEvents
@@ -296,7 +296,7 @@ class p1_2(
                         val symbol = t1_2.u(headerId, headerView) as TextView? ?: return@header
                         headerId = FuturesCommonR.id.tvTotalTimeTitle
                         if (t1_2.u(headerId, headerView) as TextView? == null) return@header
-                        val header = TwapHeaderOverviewBinding(
+                        val header = OrderStatusBinding(
                             headerView as ConstraintLayout,
                             stopButton, progress, coinIcon, filledPercent, hiddenOrderTag,
                             leverageTag, directionTag, errorInfo, statusTag, positionModeTag, runTime,
@@ -307,7 +307,7 @@ class p1_2(
                         // vpDetails.
                         id = FuturesR.id.vpDetails
                         val pager = t1_2.u(id, view) as ViewPager2? ?: return@content
-                        return TwapOrderDetailsBinding(view as LinearLayout, refreshLayout, ordersTabs, header, pager)
+                        return RefreshTabsBinding(view as LinearLayout, refreshLayout, ordersTabs, header, pager)
                     }
                     val resourceName = headerView.resources.getResourceName(headerId)
                     throw NullPointerException("Missing required view with ID: " + resourceName)

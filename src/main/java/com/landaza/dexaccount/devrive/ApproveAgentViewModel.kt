@@ -182,7 +182,7 @@ class ApproveAgentViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMo
                 // Rejects a missing connect type and a closed WalletConnect session. A blank
                 // address was already mapped to null above.
                 if (connectType != null && (connectType != DexConnectType.WALLETCONNECT || !wcSessionClosed)) {
-                    ApproveTarget(po, address, connectType)
+                    ApproveDispatchTarget(po, address, connectType)
                 } else {
                     null
                 }

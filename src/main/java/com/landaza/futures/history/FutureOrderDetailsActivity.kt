@@ -31,7 +31,7 @@ import com.landaza.futures.common.bean.FuturesHistoryTradeMultipleItemBean
 import com.landaza.futures.common.history.QuoteAssetProvider
 import com.therouter.TheRouter
 import com.therouter.inject.b
-import databinding.FuturesActivityOrderDetailsBinding
+import app.ui.binding.ImageTitleFrameBinding
 import host.ComponentHost
 import app.wrappers.DispatchAdapter
 import app.ui.window.WindowStyle
@@ -40,7 +40,7 @@ import java.lang.reflect.Method
 
 class FutureOrderDetailsActivity : Hilt_FutureOrderDetailsActivity() {
     @JvmField
-    var binding: FuturesActivityOrderDetailsBinding? = null
+    var binding: ImageTitleFrameBinding? = null
     var adapter: TradeHistoryAdapter? = null
     val viewModel by viewModels<TradeHistoryViewModel>()
     override fun getTag2(): String = "FutureOrderDetailsActivity"
@@ -111,7 +111,7 @@ class FutureOrderDetailsActivity : Hilt_FutureOrderDetailsActivity() {
                         if (vBottom != null) {
                             // Throws ClassCastException if the layout root is not a LinearLayout.
                             val root = view as LinearLayout
-                            binding = FuturesActivityOrderDetailsBinding(root, flTitle, tvBack, tvTitle, vBottom)
+                            binding = ImageTitleFrameBinding(root, flTitle, tvBack, tvTitle, vBottom)
                             return root
                         }
                     }
@@ -124,7 +124,7 @@ class FutureOrderDetailsActivity : Hilt_FutureOrderDetailsActivity() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        binding?.rootLayout?.let { root ->
+        binding?.rootView?.let { root ->
             ViewCompat.setOnApplyWindowInsetsListener(root, DispatchAdapter(root, 19))
         }
         // Matches the status bar to the screen background returned by getDefaultBgColor.

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.FuturesActivityOrderDetailsBinding;
+import app.ui.binding.ImageTitleFrameBinding;
 
 /**
  * Resizes the divider to fill the space between the changed view's bottom edge and the list
@@ -27,18 +27,18 @@ public final class OrderDetailsLayoutListener implements View.OnLayoutChangeList
         if (oldBottom != bottom) {
             int defaultHeight = FutureOrderDetailsActivity.DEFAULT_INDEX;
             int listHeight = ((ViewGroup) this.list.getParent()).getHeight();
-            FuturesActivityOrderDetailsBinding binding = this.activity.binding;
+            ImageTitleFrameBinding binding = this.activity.binding;
             // A missing binding or frame counts as zero height.
-            int height = listHeight - (binding != null && binding.flTitle != null ? binding.flTitle.getHeight() : 0);
+            int height = listHeight - (binding != null && binding.frameLayout != null ? binding.frameLayout.getHeight() : 0);
             int value = height + top;
             // Example: a parent of 1000 with a frame of 200 gives 800. With top 0 and bottom 600,
             // the divider gets 200.
             int requiredHeight = value - bottom;
             // the divider fills the space left below the list
-            FuturesActivityOrderDetailsBinding binding2 = this.activity.binding;
+            ImageTitleFrameBinding binding2 = this.activity.binding;
             ViewGroup.LayoutParams layoutParams = null;
             if (binding2 != null) {
-                View divider = binding2.vBottom;
+                View divider = binding2.v2;
                 if (divider != null) {
                     layoutParams = divider.getLayoutParams();
                 }
@@ -46,9 +46,9 @@ public final class OrderDetailsLayoutListener implements View.OnLayoutChangeList
             if (layoutParams != null) {
                 layoutParams.height = requiredHeight;
             }
-            FuturesActivityOrderDetailsBinding dividerBinding = this.activity.binding;
+            ImageTitleFrameBinding dividerBinding = this.activity.binding;
             if (dividerBinding != null) {
-                View divider = dividerBinding.vBottom;
+                View divider = dividerBinding.v2;
                 if (divider != null) {
                     // Without a new layout pass, the changed height does not take effect.
                     divider.requestLayout();

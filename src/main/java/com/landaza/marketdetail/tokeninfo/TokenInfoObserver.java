@@ -1,6 +1,6 @@
 package com.landaza.marketdetail.tokeninfo;
 
-public final class TokenInfoObserver extends app.observer2.ResultObserver<app.market.model.AthAtlInfo> {
+public final class TokenInfoObserver extends app.observer2.ResultObserver<app.market.model.CryptoAthl> {
 
     public final TokenInfoViewModel viewModel;
 
@@ -17,12 +17,12 @@ public final class TokenInfoObserver extends app.observer2.ResultObserver<app.ma
     }
 
     @Override
-    public final void onResult(app.market.model.AthAtlInfo companyLinks) {
+    public final void onResult(app.market.model.CryptoAthl companyLinks) {
 
         TokenInfoViewModel viewModel = this.viewModel;
 
         // The result is stored before buildState so the rebuilt state includes it.
-        viewModel.companyLinks = (app.market.model.AthAtlInfo) companyLinks;
+        viewModel.companyLinks = (app.market.model.CryptoAthl) companyLinks;
 
         viewModel.buildState(false);
     }

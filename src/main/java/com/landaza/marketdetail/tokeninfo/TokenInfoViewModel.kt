@@ -13,7 +13,7 @@ import locator.ServiceLocator
 import app.futures.FuturePriceConverter
 import io.reactivex.disposables.Disposable
 import log.AppLogger
-import app.market.model.AthAtlInfo
+import app.market.model.CryptoAthl as AthAtlInfo
 import app.market.model.CryptoTokenDetail
 import app.market.model.HkStockTokenDetail
 import app.market.model.StockTokenDetail

@@ -47,20 +47,10 @@ internal class RealLoginWithSiwe(
 
   suspend fun login(params: SiweLoginParams): Result<User> = TODO()
 
-  suspend fun link(params: SiweLinkParams): Result<User> =
+  suspend fun link(params: SiweLoginParams): Result<User> =
     authClient.runCatchingSuspend {
       // As SIWS links: the signed message goes to updateAuthSession as a SIWE login method.
-      authClient.updateAuthSession(
-        LoginMethod2.Siwe(
-          SiweLoginParams(
-            message = params.message,
-            signature = params.signature,
-            chainId = params.chainId,
-            walletClientType = params.walletClientType,
-            connectorType = params.connectorType,
-          ),
-        ),
-      )
+      authClient.updateAuthSession(LoginMethod2.Siwe(params))
     }
 
   suspend fun unlink(params: SiweUnlinkParams): Result<User> =

@@ -70,7 +70,7 @@ import callback3.LoadCallback
 import kotlin.collections.c0_2
 import kotlin.sequences.v_2
 import app.settings2.StorageManager
-import bindings.OpenOrdersSettingBinding
+import app.binding.CheckboxTipsGridBinding
 import spotblock.SpotAssetBlock
 import spothandler.SpotFundsHandler
 import app.block.FutureContractUnitDataBlock
@@ -362,7 +362,7 @@ class TwapCallbackHandler(
                 return Unit
             }
             19 -> {
-                val switchButton = (target as OpenOrdersSettingBinding).bncCheckBoxOpenOrders
+                val switchButton = (target as CheckboxTipsGridBinding).checkbox
                 switchButton.isChecked = !switchButton.isChecked
                 return Unit
             }

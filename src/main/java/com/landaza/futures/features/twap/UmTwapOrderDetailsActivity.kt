@@ -20,7 +20,8 @@ import com.landaza.futures.R as FuturesR
 import com.landaza.futures.common.twap.model.TwapOrderBean
 import com.landaza.futures.common.twap.model.TwapOrderDetailBean
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FuturesActivityTwapOrderDetailsBinding
+import app.binding2.RefreshTabsBinding
+import androidx.compose.animation.core.p1_2
 import dimension.DimensionUtils as DensityUtil
 import app.kline.TwapOrderPagerAdapter
 import app.json.SwitchSupplier0
@@ -45,7 +46,7 @@ class UmTwapOrderDetailsActivity : Hilt_UmTwapOrderDetailsActivity() {
 
     override fun getTag2(): String = UmTwapOrderDetailsActivity::class.java.simpleName
 
-    val binding by lazy { FuturesActivityTwapOrderDetailsBinding.inflate(layoutInflater) }
+    val binding by lazy { p1_2(this, 20).invoke() as RefreshTabsBinding }
 
     private val tabTitles by lazy { ArrayList<String>() }
 

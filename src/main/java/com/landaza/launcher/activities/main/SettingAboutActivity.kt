@@ -33,7 +33,7 @@ import com.landaza.util.model.SingleLiveEvent
 import com.landaza.futures.features.twap.TwapCallbackDispatcher
 import com.therouter.inject.DebugOnlyKt
 import app.binding3.ToolbarLayoutBinding
-import databinding.DexwalletActivitySettingsAboutBinding
+import app.binding4.ReferralCardBinding
 import app.derivatives.ApkUpdateBlock
 import io.sentry.android.core.b1_2
 
@@ -76,7 +76,7 @@ class SettingAboutActivity : BaseAppActivity() {
     val viewModel by viewModels<UpgradeViewModel>()
 
     var upgradeHelper: UpgradeDialogPresenter? = null
-    lateinit var binding: DexwalletActivitySettingsAboutBinding
+    lateinit var binding: ReferralCardBinding
 
     val twitterUrl = "https://x.com/ExampleExchange"
     val telegramUrl = "https://t.me/ExampleExchange"
@@ -109,35 +109,35 @@ class SettingAboutActivity : BaseAppActivity() {
         }
         // Here the version goes through the setting_version string, while onPrepare and initData
         // later write the bare version name.
-        binding.settingAsterVersionTv.text = getString(com.landaza.common.R.string.setting_version, "${versionName}")
+        binding.nameText.text = getString(com.landaza.common.R.string.setting_version, "${versionName}")
 
-        binding.settingAsterVersionTv.onClick {
+        binding.nameText.onClick {
             Toast.makeText(this, BuildConfig.VERSION_CODE.toString(), Toast.LENGTH_LONG).show()
         }
 
-        showCacheSize(this, binding.settingClearCacheAmountTv)
+        showCacheSize(this, binding.valueText)
 
-        binding.settingClearCacheLayout.onClick {
+        binding.iconContainer.onClick {
             // Reads both cache directories again so the label shows their current size.
-            showCacheSize(this, binding.settingClearCacheAmountTv)
+            showCacheSize(this, binding.valueText)
         }
 
-        binding.settingDuneIv.setOnClickListener {
+        binding.secondIcon.setOnClickListener {
             openUrl(duneUrl)
         }
-        binding.settingDiscordIv.setOnClickListener {
+        binding.firstIcon.setOnClickListener {
             openUrl(discordUrl)
         }
-        binding.settingTgIv.setOnClickListener {
+        binding.thirdIcon.setOnClickListener {
             openUrl(telegramUrl)
         }
-        binding.settingTwitterIv.setOnClickListener {
+        binding.fourthIcon.setOnClickListener {
             openUrl(twitterUrl)
         }
-        binding.settingAboutCheckUpTv.setOnClickListener {
+        binding.titleText.setOnClickListener {
             viewModel.checkUpgrade(true)
         }
-        binding.settingAsterIv.setOnLongClickListener {
+        binding.avatarImage.setOnLongClickListener {
             Toast.makeText(it.context, BuildConfig.VERSION_CODE.toString(), Toast.LENGTH_LONG).show()
             // Returning true consumes the long press, so no click follows it.
             true
@@ -153,10 +153,10 @@ class SettingAboutActivity : BaseAppActivity() {
                 if (apkUpdate.updateFlag != 0) {
                     // This path hides the version label with GONE, which gives up its space;
                     // initData uses INVISIBLE, which keeps it.
-                    binding.settingAsterVersionTv.isVisible = false
+                    binding.nameText.isVisible = false
                     upgradeHelper?.showUpgradeDialog(apkUpdate)
                 } else {
-                    binding.settingAsterVersionTv.isVisible = true
+                    binding.nameText.isVisible = true
                     var versionName = BuildConfig.APPLICATION_ID
                     val ctx = AppContextHolder.getAppContext()
                     try {
@@ -165,7 +165,7 @@ class SettingAboutActivity : BaseAppActivity() {
                     } catch (ignored: Throwable) {
 
                     }
-                    binding.settingAsterVersionTv.text = "${versionName}"
+                    binding.nameText.text = "${versionName}"
                 }
             }
         }
@@ -204,7 +204,7 @@ class SettingAboutActivity : BaseAppActivity() {
         try {
             when (apkUpdate.updateFlag) {
                 DEFAULT_VALUE -> {
-                    binding.settingAsterVersionTv.visibility = View.VISIBLE
+                    binding.nameText.visibility = View.VISIBLE
                     var versionName = BuildConfig.APPLICATION_ID
                     val ctx = AppContextHolder.getAppContext()
                     try {
@@ -213,10 +213,10 @@ class SettingAboutActivity : BaseAppActivity() {
                     } catch (ignored: Throwable) {
 
                     }
-                    binding.settingAsterVersionTv.text = "${versionName}"
+                    binding.nameText.text = "${versionName}"
                 }else -> {
                 // INVISIBLE keeps the label's space in the layout while the dialog is shown.
-                binding.settingAsterVersionTv.visibility = View.INVISIBLE
+                binding.nameText.visibility = View.INVISIBLE
                 upgradeHelper?.showUpgradeDialog(apkUpdate)
             }
             }
@@ -282,7 +282,7 @@ class SettingAboutActivity : BaseAppActivity() {
             ToolbarLayoutBinding.bind(toolbarView)
             // Throws ClassCastException if the layout root is not a ConstraintLayout.
             val root = view as ConstraintLayout
-            binding = DexwalletActivitySettingsAboutBinding(
+            binding = ReferralCardBinding(
                 root,
                 settingAboutCheckUpTv, settingApiHostTv, settingAsterIv, settingAsterVersionTv,
                 settingClearCacheAmountTv, settingClearCacheLayout,

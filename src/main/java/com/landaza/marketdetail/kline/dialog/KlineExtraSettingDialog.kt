@@ -17,13 +17,13 @@ import androidx.compose.foundation.text.selection.x_2
 import androidx.compose.ui.layout.t1_2
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.coroutineScope
-import bindings.CountDownSettingBinding
-import bindings.KlineMainSettingsBinding
-import bindings.LiqPriceSettingBinding
-import bindings.MarketdetailDialogSettingsBinding
-import bindings.OpenOrdersSettingBinding
-import bindings.OrderHistorySettingBinding
-import bindings.PositionSettingBinding
+import app.binding.CheckboxTipsBinding
+import app.binding.CheckboxTipsFrameBinding
+import app.binding.CheckboxTipsGridBinding
+import app.binding.CheckboxTipsListBinding
+import app.binding.CheckboxTipsRowBinding
+import app.binding.LinearRowsBinding
+import app.binding.ToolbarIconsBinding
 import chase.CheckedChangeDispatcher
 import clicks.ClickBinder
 import app.core2.ColorStyleViewModel
@@ -55,7 +55,7 @@ import app.ui2.ToggleChangeListener
  * Only UM shows and loads the position and liquidation price settings.
  */
 abstract class KlineExtraSettingDialog : BaseSwipeBottomSheetDialogFragment(), MarketDetailTrackMixin {
-    lateinit var binding: MarketdetailDialogSettingsBinding
+    lateinit var binding: ToolbarIconsBinding
 
     val settingsCallback = object {}
 
@@ -114,7 +114,7 @@ abstract class KlineExtraSettingDialog : BaseSwipeBottomSheetDialogFragment(), M
             ?: missingView(countDownLayout, R.id.tipTextViewCountDown)
         // The cast throws ClassCastException if the layout root is not a LinearLayoutCompat. The
         // same applies to the other section roots below.
-        val countDownBinding = CountDownSettingBinding(
+        val countDownBinding = CheckboxTipsBinding(
             countDownLayout as LinearLayoutCompat, countDownCheckbox, countDownFrame, countDownTips
         )
 
@@ -128,7 +128,7 @@ abstract class KlineExtraSettingDialog : BaseSwipeBottomSheetDialogFragment(), M
             ?: missingView(klineMainSettingsLayout, R.id.linearLayoutIndicator)
         val linearLayoutMore = t1_2.u(R.id.linearLayoutMore, klineMainSettingsLayout) as LinearLayoutCompat?
             ?: missingView(klineMainSettingsLayout, R.id.linearLayoutMore)
-        val klineMainSettingsBinding = KlineMainSettingsBinding(
+        val klineMainSettingsBinding = LinearRowsBinding(
             klineMainSettingsLayout as LinearLayoutCompat,
             linearLayoutDrawing, linearLayoutHeight, linearLayoutIndicator, linearLayoutMore
         )
@@ -153,7 +153,7 @@ abstract class KlineExtraSettingDialog : BaseSwipeBottomSheetDialogFragment(), M
             ?: missingView(liqPriceLayout, R.id.tipTextViewLiqPrice)
         val liqPriceValue = t1_2.u(R.id.tvLiqPriceSettingValue, liqPriceLayout) as TextView?
             ?: missingView(liqPriceLayout, R.id.tvLiqPriceSettingValue)
-        val liqPriceBinding = LiqPriceSettingBinding(
+        val liqPriceBinding = CheckboxTipsListBinding(
             liqPriceLayout as LinearLayoutCompat,
             liqPriceCheckbox, liqPriceFrame, liqPriceEntry, liqPriceTips, liqPriceValue
         )
@@ -173,7 +173,7 @@ abstract class KlineExtraSettingDialog : BaseSwipeBottomSheetDialogFragment(), M
             ?: missingView(openOrdersLayout, R.id.tipTextViewOpenOrders)
         val openOrdersValue = t1_2.u(R.id.tvOpenOrdersSettingValue, openOrdersLayout) as TextView?
             ?: missingView(openOrdersLayout, R.id.tvOpenOrdersSettingValue)
-        val openOrdersBinding = OpenOrdersSettingBinding(
+        val openOrdersBinding = CheckboxTipsGridBinding(
             openOrdersLayout as LinearLayoutCompat,
             openOrdersCheckbox, openOrdersFrame, openOrdersEntry, openOrdersTips, openOrdersValue
         )
@@ -186,7 +186,7 @@ abstract class KlineExtraSettingDialog : BaseSwipeBottomSheetDialogFragment(), M
             ?: missingView(orderHistoryLayout, R.id.frameLayoutCheckBoxOrderHistory)
         val orderHistoryTips = t1_2.u(R.id.tipTextViewOrderHistory, orderHistoryLayout) as TipsTextView?
             ?: missingView(orderHistoryLayout, R.id.tipTextViewOrderHistory)
-        val orderHistoryBinding = OrderHistorySettingBinding(
+        val orderHistoryBinding = CheckboxTipsRowBinding(
             orderHistoryLayout as LinearLayoutCompat, orderHistoryCheckbox, orderHistoryFrame, orderHistoryTips
         )
 
@@ -209,13 +209,13 @@ abstract class KlineExtraSettingDialog : BaseSwipeBottomSheetDialogFragment(), M
             ?: missingView(positionLayout, R.id.tipTextViewPosition)
         val positionValue = t1_2.u(R.id.tvPositionSettingValue, positionLayout) as TextView?
             ?: missingView(positionLayout, R.id.tvPositionSettingValue)
-        val positionBinding = PositionSettingBinding(
+        val positionBinding = CheckboxTipsFrameBinding(
             positionLayout as LinearLayoutCompat,
             positionCheckbox, positionFrame, positionEntry, positionTips, positionValue
         )
 
         // The inflated root must be a LinearLayout, or this cast throws.
-        binding = MarketdetailDialogSettingsBinding(
+        binding = ToolbarIconsBinding(
             contentView as LinearLayout,
             bearishHollowImageView, bearishSolidImageView, bullishHollowImageView, bullishSolidImageView,
             countDownBinding, klineMainSettingsBinding, liqPriceBinding, openOrdersBinding,
@@ -223,12 +223,12 @@ abstract class KlineExtraSettingDialog : BaseSwipeBottomSheetDialogFragment(), M
         )
 
         // Exposure tracking and the click listener are attached to each main setting row.
-        val klineMainSettings = binding.klineMainSettingsLayout
+        val klineMainSettings = binding.timeframe
         val mainSettingRows = arrayOf(
-            klineMainSettings.linearLayoutIndicator,
-            klineMainSettings.linearLayoutHeight,
-            klineMainSettings.linearLayoutDrawing,
-            klineMainSettings.linearLayoutMore
+            klineMainSettings.third,
+            klineMainSettings.second,
+            klineMainSettings.first,
+            klineMainSettings.fourth
         )
         // One listener instance serves all four main setting rows.
         val mainSettingClickListener = MultiActionClickListener(2, this, klineMainSettings)
@@ -237,54 +237,54 @@ abstract class KlineExtraSettingDialog : BaseSwipeBottomSheetDialogFragment(), M
             row.setOnClickListener(mainSettingClickListener)
         }
 
-        ClickBinder.bind(binding.bearishSolidImageView, KlineDecreaseFillAction(this, 0))
-        ClickBinder.bind(binding.bearishHollowImageView, KlineDialogActionHandler(this, 0))
-        ClickBinder.bind(binding.bullishSolidImageView, CallbackDispatcher(this, 18))
-        ClickBinder.bind(binding.bullishHollowImageView, KlineIncreaseFillAction(this, 0))
+        ClickBinder.bind(binding.imageView2, KlineDecreaseFillAction(this, 0))
+        ClickBinder.bind(binding.imageView1, KlineDialogActionHandler(this, 0))
+        ClickBinder.bind(binding.imageView4, CallbackDispatcher(this, 18))
+        ClickBinder.bind(binding.imageView3, KlineIncreaseFillAction(this, 0))
 
         // Order history, open orders, position and liquidation price rows only get listeners when
         // logged in. When logged out, those rows keep their layout visibility and respond to
         // nothing.
         if (LoginState.isLoggedIn(StorageManager.getInstance())) {
-            val orderHistory = binding.orderHistoryLayout
-            ClickBinder.bind(orderHistory.frameLayoutCheckBoxOrderHistory, OpenOrderActionDispatcher(orderHistory, 25))
-            orderHistory.bncCheckBoxOrderHistory.setOnCheckedChangeListener(SettingCheckedChangeListener(this, 0))
-            orderHistory.tipTextViewOrderHistory.tipClickListener = OrderHistoryTipClickListener(this)
+            val orderHistory = binding.settings
+            ClickBinder.bind(orderHistory.frame, OpenOrderActionDispatcher(orderHistory, 25))
+            orderHistory.checkbox.setOnCheckedChangeListener(SettingCheckedChangeListener(this, 0))
+            orderHistory.tipsText.tipClickListener = OrderHistoryTipClickListener(this)
 
-            val openOrders = binding.openOrdersLayout
-            ClickBinder.bind(openOrders.frameLayoutCheckBoxOpenOrders, TwapCallbackHandler(openOrders, 19))
-            openOrders.bncCheckBoxOpenOrders.setOnCheckedChangeListener(ToggleChangeListener(this, 3))
-            openOrders.tipTextViewOpenOrders.tipClickListener = OpenOrdersTipClickListener(this)
-            ClickBinder.bind(openOrders.layoutOpenOrdersSettingEntry, KlineDecreaseFillAction(this, 1))
+            val openOrders = binding.toolbar
+            ClickBinder.bind(openOrders.frame, TwapCallbackHandler(openOrders, 19))
+            openOrders.checkbox.setOnCheckedChangeListener(ToggleChangeListener(this, 3))
+            openOrders.tipsText.tipClickListener = OpenOrdersTipClickListener(this)
+            ClickBinder.bind(openOrders.row, KlineDecreaseFillAction(this, 1))
 
             // 仓位与强平价设置仅在 UM 下显示
             val isUm = this is UM
-            binding.positionLayout.root.visibility = if (isUm) View.VISIBLE else View.GONE
-            binding.liqPriceLayout.root.visibility = if (isUm) View.VISIBLE else View.GONE
+            binding.footer.root.visibility = if (isUm) View.VISIBLE else View.GONE
+            binding.indicator.root.visibility = if (isUm) View.VISIBLE else View.GONE
             // Settings are loaded only for UM. Trade relies on whatever the shared view model
             // already holds.
             if (this is UM) {
                 getViewModel().loadSettings(marketType)
             }
 
-            val position = binding.positionLayout
-            ClickBinder.bind(position.frameLayoutCheckBoxPosition, SettingsRowClickListener(position, 1))
-            position.bncCheckBoxPosition.setOnCheckedChangeListener(CheckedChangeListener(this, 3))
-            position.tipTextViewPosition.tipClickListener = PositionsTipClickListener(this)
-            ClickBinder.bind(position.layoutPositionSettingEntry, KlineIncreaseFillAction(this, 1))
+            val position = binding.footer
+            ClickBinder.bind(position.frame, KlineDialogActionHandler(position, 1))
+            position.checkbox.setOnCheckedChangeListener(CheckedChangeListener(this, 3))
+            position.tipsText.tipClickListener = PositionsTipClickListener(this)
+            ClickBinder.bind(position.row, KlineIncreaseFillAction(this, 1))
 
-            val liqPrice = binding.liqPriceLayout
-            ClickBinder.bind(liqPrice.frameLayoutCheckBoxLiqPrice, OpenOrderActionDispatcher(liqPrice, 26))
-            liqPrice.bncCheckBoxLiqPrice.setOnCheckedChangeListener(SettingCheckedChangeListener(this, 1))
-            liqPrice.tipTextViewLiqPrice.tipClickListener = LiqPriceTipClickListener(this)
-            ClickBinder.bind(liqPrice.layoutLiqPriceSettingEntry, TwapCallbackHandler(this, 18))
+            val liqPrice = binding.indicator
+            ClickBinder.bind(liqPrice.frame, OpenOrderActionDispatcher(liqPrice, 26))
+            liqPrice.checkbox.setOnCheckedChangeListener(SettingCheckedChangeListener(this, 1))
+            liqPrice.tipsText.tipClickListener = LiqPriceTipClickListener(this)
+            ClickBinder.bind(liqPrice.row, TwapCallbackHandler(this, 18))
         }
 
         // The countdown row is bound whether or not the user is logged in.
-        val countDown = binding.countDownLayout
-        ClickBinder.bind(countDown.frameLayoutCheckBoxCountDown, PositionDialogLambda(countDown, 20))
-        countDown.bncCheckBoxCountDown.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 2))
-        countDown.tipTextViewCountDown.tipClickListener = CountdownTipClickListener(this)
+        val countDown = binding.header
+        ClickBinder.bind(countDown.container, PositionDialogLambda(countDown, 20))
+        countDown.checkbox.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 2))
+        countDown.tipsText.tipClickListener = CountdownTipClickListener(this)
 
         // viewModel
         val viewModel = getViewModel()
@@ -309,17 +309,17 @@ abstract class KlineExtraSettingDialog : BaseSwipeBottomSheetDialogFragment(), M
         // A null value is shown as unchecked. This collector and the ones below run in the
         // fragment's lifecycle scope.
         getViewModel().orderHistoryEnabledFlow.onEach {
-            binding.orderHistoryLayout.bncCheckBoxOrderHistory.isChecked = it ?: false
+            binding.settings.checkbox.isChecked = it ?: false
         }.launchIn(lifecycle.coroutineScope)
         getViewModel().openOrdersEnabledFlow.onEach {
-            binding.openOrdersLayout.bncCheckBoxOpenOrders.isChecked = it ?: false
+            binding.toolbar.checkbox.isChecked = it ?: false
         }.launchIn(lifecycle.coroutineScope)
         getViewModel().openOrderAlignRightFlow.onEach {
             val text = if (it) getString(CommonR.string.right) else getString(CommonR.string.left)
-            binding.openOrdersLayout.tvOpenOrdersSettingValue.text = text
+            binding.toolbar.label.text = text
         }.launchIn(lifecycle.coroutineScope)
         getViewModel().positionEnabledFlow.onEach {
-            binding.positionLayout.bncCheckBoxPosition.isChecked = it ?: false
+            binding.footer.checkbox.isChecked = it ?: false
         }.launchIn(lifecycle.coroutineScope)
         // combine emits only after both flows have produced a value, and again on each change of
         // either. For example, ROE mode true and align right false give "<roe label> / <left
@@ -330,28 +330,28 @@ abstract class KlineExtraSettingDialog : BaseSwipeBottomSheetDialogFragment(), M
         ) { positionPnlRoeMode, positionAlignRight ->
             "${if (positionPnlRoeMode) getString(R.string.market_detail_kline_setting_roe) else getString(CommonR.string.dex_over_view_pnl_title)} / ${if (positionAlignRight) getString(CommonR.string.right) else getString(CommonR.string.left)}"
         }.onEach {
-            binding.positionLayout.tvPositionSettingValue.text = it
+            binding.footer.label.text = it
         }.launchIn(lifecycle.coroutineScope)
 
         // This flow is used as a plain Boolean, so no null fallback is needed here, unlike the
         // order history and position flows.
         getViewModel().liqPriceEnabledFlow.onEach {
-            binding.liqPriceLayout.bncCheckBoxLiqPrice.isChecked = it
+            binding.indicator.checkbox.isChecked = it
         }.launchIn(lifecycle.coroutineScope)
         getViewModel().liqPriceAlignRightFlow.onEach {
             val text = if (it) getString(CommonR.string.right) else getString(CommonR.string.left)
-            binding.liqPriceLayout.tvLiqPriceSettingValue.text = text
+            binding.indicator.label.text = text
         }.launchIn(lifecycle.coroutineScope)
         getViewModel().countdownEnabledFlow.onEach {
-            binding.countDownLayout.bncCheckBoxCountDown.isChecked = it
+            binding.header.checkbox.isChecked = it
         }.launchIn(lifecycle.coroutineScope)
 
         // Hollow and solid are kept mutually exclusive by selecting one and deselecting the other.
         // The shared ColorStyleViewModel is created on first use, then its colours are refreshed
         // so the new fill style takes effect.
         getViewModel().bearishSolidFlow.onEach {
-            binding.bearishHollowImageView.isSelected = !it
-            binding.bearishSolidImageView.isSelected = it
+            binding.imageView1.isSelected = !it
+            binding.imageView2.isSelected = it
             val application = ApplicationHolder.getApplication()
             if (ColorStyleViewModel.instance == null) {
                 ColorStyleViewModel.instance = x_2.b(application)
@@ -360,8 +360,8 @@ abstract class KlineExtraSettingDialog : BaseSwipeBottomSheetDialogFragment(), M
         }.launchIn(lifecycle.coroutineScope)
         // Same as the bearish collector above, for the bullish candle fill.
         getViewModel().bullishSolidFlow.onEach {
-            binding.bullishHollowImageView.isSelected = !it
-            binding.bullishSolidImageView.isSelected = it
+            binding.imageView3.isSelected = !it
+            binding.imageView4.isSelected = it
             val application = ApplicationHolder.getApplication()
             if (ColorStyleViewModel.instance == null) {
                 ColorStyleViewModel.instance = x_2.b(application)

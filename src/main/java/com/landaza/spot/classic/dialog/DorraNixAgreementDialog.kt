@@ -11,12 +11,12 @@ import androidx.compose.ui.node.w_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.a_2
-import binding.SpotDialogDorraNixAgreementBinding
 import com.landaza.base.fragment.BaseAppDialogFragment
 import com.landaza.futures.common.position.dialog.CheckedChangeHandler
 import com.landaza.spot.R
 import com.landaza.util.AppConfig
 import io.sentry.android.core.b1_2
+import spot.binding.CheckItemBinding
 import app.ui.click.ClickHandler
 
 /**
@@ -30,7 +30,7 @@ class DorraNixAgreementDialog : BaseAppDialogFragment() {
     override fun getBackgroundRes(): Int = android.R.color.transparent
 
     @JvmField
-    var binding: SpotDialogDorraNixAgreementBinding? = null
+    var binding: CheckItemBinding? = null
     var contentView: w_2? = null
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
@@ -48,13 +48,13 @@ class DorraNixAgreementDialog : BaseAppDialogFragment() {
                     if (tvConfirm != null) {
                         viewId = R.id.tv_title
                         if (t1_2.u(viewId, view) as TextView? != null) {
-                            binding = SpotDialogDorraNixAgreementBinding(view as ConstraintLayout, cbAgree, ivClose, tvConfirm)
+                            binding = CheckItemBinding(view as ConstraintLayout, cbAgree, ivClose, tvConfirm)
                             // Touches outside the dialog do not cancel it, so the user has to act
                             // on one of the views wired up below.
                             dialog?.setCanceledOnTouchOutside(false)
-                            binding?.ivClose?.setOnClickListener(ClickHandler(this, 3))
-                            binding?.cbAgree?.setOnCheckedChangeListener(CheckedChangeHandler(this, 1))
-                            binding?.tvConfirm?.setOnClickListener(ClickHandler(this, 29))
+                            binding?.icon?.setOnClickListener(ClickHandler(this, 3))
+                            binding?.checkBox?.setOnCheckedChangeListener(CheckedChangeHandler(this, 1))
+                            binding?.title?.setOnClickListener(ClickHandler(this, 29))
                             return
                         }
                     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.t1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.block.PnlPriceBasisBlock
-import databinding.FuturesDialogSelectPriceBasisBinding
+import app.ui.binding.ImageRowBinding
 import locator.ServiceLocator
 import mainthread.MainScheduler
 import schedulers.IoScheduler
@@ -32,7 +32,7 @@ class FuturePnlPriceBasisDialog : BaseSwipeBottomSheetDialogFragment() {
 
     var loading: Boolean = false
 
-    var binding: FuturesDialogSelectPriceBasisBinding? = null
+    var binding: ImageRowBinding? = null
 
     /**
      * Ignored while a request is in flight. Picking the current basis just closes the sheet. A new
@@ -96,7 +96,7 @@ class FuturePnlPriceBasisDialog : BaseSwipeBottomSheetDialogFragment() {
                                 if ((t1_2.u(missingId, view) as AppCompatTextView?) != null) {
                                     missingId = R.id.markPriceTitleTv
                                     if ((t1_2.u(missingId, view) as AppCompatTextView?) != null) {
-                                        binding = FuturesDialogSelectPriceBasisBinding(
+                                        binding = ImageRowBinding(
                                             view as ConstraintLayout,
                                             lastPriceIv,
                                             lastPriceLayout,

@@ -31,7 +31,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter as PagerFragmentAdapter
 import app.sync.Refreshable
 import app.settings2.StorageManager as RemoteConfigManager
 import app.vip.provider.VipProviderLocator
-import tabmodel.TradeTabItem
+import orderdetail.pager.TabPageBean2 as TradeTabItem
 import kline.provider.KlineViewModelLoader
 import java.util.ArrayList
 
@@ -255,7 +255,7 @@ class TradeParentFragment : BaseAppFragment(), Refreshable {
             val validTabs = ArrayList<TradeTabItem>()
             for (tab in tabItems) {
                 // Only tabs with a non-empty route get a page.
-                if (!tab.route.isNullOrEmpty()) {
+                if (!tab.fragmentClazzName.isNullOrEmpty()) {
                     validTabs.add(tab)
                 }
             }

@@ -21,7 +21,7 @@ import com.landaza.finance.highrisk.SettingsClickListener
 import com.landaza.futures.features.tpsl.TpslDeferredTask
 import com.landaza.spot.R
 import com.landaza.spot.classic.trade.transfer.SpotTransferHelper
-import databinding.SpotDialogFragmentAssetOptionsBinding
+import spot.binding.StatRowBinding
 import io.reactivex.Single
 import kotlinx.parcelize.Parcelize
 import app.state.BaseState
@@ -35,7 +35,7 @@ open class SpotAssetOptionsDialogFragment : AppCompatDialogFragment() {
     val viewModel: AssetOptionsViewModel by viewModels {
         SpotAssetOptionsViewModelFactory(this)
     }
-    var binding: SpotDialogFragmentAssetOptionsBinding? = null
+    var binding: StatRowBinding? = null
 
 
     final override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +64,7 @@ open class SpotAssetOptionsDialogFragment : AppCompatDialogFragment() {
                     // The layout root must be a LinearLayoutCompat, or this cast throws
                     // ClassCastException.
                     val root = view as LinearLayoutCompat
-                    binding = SpotDialogFragmentAssetOptionsBinding(root, firstText, secondText, thirdText)
+                    binding = StatRowBinding(root, firstText, secondText, thirdText)
                     return root
                 }
             }

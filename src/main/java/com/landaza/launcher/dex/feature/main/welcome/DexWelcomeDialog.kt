@@ -10,13 +10,14 @@ import click.bind
 import com.landaza.base.fragment.BaseBottomDialogFragment
 import com.landaza.common.R
 import com.landaza.launcher.dex.feature.main.LoginResultHandler
-import databinding.DialogWelcomeBinding
+import androidx.compose.animation.core.k1_2
+import app.binding4.PagerBinding
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.settings2.StorageManager
 
 class DexWelcomeDialog : BaseBottomDialogFragment() {
 
-    val binding by lazy { DialogWelcomeBinding.inflate(layoutInflater) }
+    val binding by lazy { k1_2(this, 10).invoke() as PagerBinding }
 
     var onDismissCallback: LoginResultHandler? = null
     var currentPage = 0
@@ -47,8 +48,8 @@ class DexWelcomeDialog : BaseBottomDialogFragment() {
         updateIndicators()
         updateButtons()
 
-        binding.pager.adapter = WelcomePagerAdapter(this)
-        binding.pager.registerOnPageChangeCallback(object :
+        binding.viewPager.adapter = WelcomePagerAdapter(this)
+        binding.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 currentPage = position
@@ -63,7 +64,7 @@ class DexWelcomeDialog : BaseBottomDialogFragment() {
                 dismiss()
             } else {
                 confirmed = true
-                binding.pager.setCurrentItem(1, true)
+                binding.viewPager.setCurrentItem(1, true)
             }
         }
 
@@ -73,7 +74,7 @@ class DexWelcomeDialog : BaseBottomDialogFragment() {
                 dismiss()
             } else {
                 confirmed = false
-                binding.pager.setCurrentItem(0, true)
+                binding.viewPager.setCurrentItem(0, true)
             }
         }
 
@@ -91,8 +92,8 @@ class DexWelcomeDialog : BaseBottomDialogFragment() {
 
     private val tvIndicators by lazy {
         listOf(
-            binding.indicator1,
-            binding.indicator2
+            binding.firstIndicator,
+            binding.secondIndicator
         )
     }
 
