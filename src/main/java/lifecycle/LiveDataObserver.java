@@ -4,6 +4,8 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
+import app.lifecycle2.LifecycleObservers;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -22,8 +22,8 @@ fun getMainNodeKey(storage: StorageManager) = storage.storedMainNodeKey()
 
 fun getStringList(key: String): List<String> = app.prefs.types.getStringList(key)
 
-/** Whether a user is logged in: the same object as [account.LoginState]. */
-typealias LoginState = account.LoginState
+/** Whether a user is logged in: the same object as [app.prefs.types.LoginState]. */
+typealias LoginState = app.prefs.types.LoginState
 
 /** The stored business config (kept by [app.prefs.types.StorageHelper]), null before one is stored. */
 fun StorageManager.getCommonConfig(): com.landaza.data.beans.CommonConfig? = app.prefs.types.StorageHelper.getCommonConfig()

@@ -18,7 +18,7 @@ import com.landaza.finance.viewmodel.LongResultLambda
 import com.landaza.futures.features.twap.UmTwapOrderDetailsActivity
 import com.landaza.marketdetail.activityland.LandMarketActivity
 import com.landaza.marketdetail.kline.skyline.BaseSkylineFragment
-import com.landaza.util.AppContextHolder
+import com.landaza.base.ext.AppContextHolder
 import com.landaza.util.ext.JsonExt
 import com.tencent.mmkv.MMKV
 import accountscreen.MultiContentLambda

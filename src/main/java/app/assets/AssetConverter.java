@@ -10,7 +10,7 @@ import com.landaza.base.ext.ViewExt;
 import com.landaza.data.beans.Asset;
 import com.landaza.data.beans.CurrencyRate;
 import com.landaza.data.beans.UserAssets;
-import com.landaza.util.AppContextHolder;
+import com.landaza.base.ext.AppContextHolder;
 
 import decimals.DecimalMath2;
 

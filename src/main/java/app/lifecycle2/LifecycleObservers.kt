@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
+import lifecycle.LiveDataObserver
 
 object LifecycleObservers {
 

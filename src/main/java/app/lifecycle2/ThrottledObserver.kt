@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import app.currency4.MarketDataLiveData
 import com.landaza.base.fragment.BaseAppFragment
 import kotlin.jvm.internal.Ref
+import lifecycle.LiveDataObserver
 
 /**
  * Invokes [action] at most once per [throttleMillis] while [owner] is resumed; otherwise

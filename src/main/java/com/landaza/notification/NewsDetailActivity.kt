@@ -38,7 +38,7 @@ import com.landaza.ui.components.HtmlText
 import theme.AsterTheme
 import theme.LocalColors
 import theme.LocalTypography
-import time.DateFormatter
+import app.market3.DateFormatter
 import web.AppWebPageOpener
 
 class NewsDetailActivity : BaseAppActivity() {

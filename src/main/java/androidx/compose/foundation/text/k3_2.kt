@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.lifecycle2.LifecycleObservers
-import app.lifecycle2.LiveDataObserver
+import lifecycle.LiveDataObserver
 import com.landaza.base.track.TrackParams
 import com.landaza.data.beans.MarketPair
 import com.landaza.finance.viewmodel.CountdownViewModel

@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import com.cloud.skyline.module.CandleRect
-import model.Candle
+import kline.Candle
 import paint.Paints
 import java.math.BigDecimal
 import java.util.Date

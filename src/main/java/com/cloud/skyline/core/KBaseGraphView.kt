@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import com.cloud.skyline.module.CandleRect
 import com.cloud.skyline.module.Viewport
 import android.graphics.PointF as Point2
-import model.Candle
+import kline.Candle
 import kotlin.math.max
 
 abstract class KBaseGraphView : KBaseView {

@@ -25,7 +25,7 @@ import io.sentry.android.core.SentryLogcatAdapter
 import app.prefs.types.UiPrefs
 import app.settings2.Initializer
 import app.core2.AppStyle
-import theme.AppConfig
+import app.core3.AppConfig
 import timing.PageTimer
 import app.ui.util.EmptyListHolder
 import v2.LocalBroadcasts

@@ -24,7 +24,7 @@ import com.landaza.dexasset.R as DexassetR
 import com.landaza.dexasset.deposit.DexSelectTokenBottomSheetDialogFragment
 import com.landaza.dexasset.deposit.model.DexDepositAsset
 import com.landaza.network.NetworkClient
-import com.landaza.util.AppContextHolder
+import com.landaza.base.ext.AppContextHolder
 import com.therouter.TheRouter
 import app.domain.UrlBuilder
 import app.promo.FuturesApiLocator

@@ -1,6 +1,6 @@
 package com.landaza.grid.repo
 
-import model.GridUpdateParams
+import app.grid.data.GridUpdateParams
 
 /**
  * Sends the edited settings of a strategy to the update-grid endpoint; `cos` is always set.

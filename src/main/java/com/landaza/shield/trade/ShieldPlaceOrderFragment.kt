@@ -1,6 +1,6 @@
 package com.landaza.shield.trade
 
-import account.LoginState
+import app.prefs.types.LoginState
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context

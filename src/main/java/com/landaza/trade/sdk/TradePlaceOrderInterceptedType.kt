@@ -1,6 +1,6 @@
 package com.landaza.trade.sdk
 
-import tracking.TextProvider
+import futures.trade.tracking.TextProvider
 
 /**
  * 下单类型sdk

@@ -10,7 +10,7 @@ import com.misanor.startup.executor.InitializerRunnable
 import com.misanor.startup.log.StartupLogLevel
 import com.misanor.startup.log.StartupLogger
 import com.misanor.thread.elasticexecutor.runOnWorkThreadIdle
-import com.landaza.util.AppContextHolder
+import com.landaza.base.ext.AppContextHolder
 import com.landaza.util.ProcessUtil
 import cost.time.CostTimeModel
 import cost.time.CostTimesRegistry

@@ -8,7 +8,7 @@ import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.dex.datablock.DexConnectType
 import com.landaza.dexaccount.R
 import com.landaza.dexaccount.conncet.step.DexWalletConnectStep2
-import com.landaza.util.AppContextHolder
+import com.landaza.base.ext.AppContextHolder
 import com.landaza.util.ScreenUtils
 import app.wallet.connect.ConnectStatusListener
 import app.media.QrCodeEncoder

@@ -69,7 +69,7 @@ import com.landaza.marketdetail.kline.dialog.DrawTypeOption
 import com.landaza.marketdetail.kline.dialog.KlineDrawLineTypesSelectFragmentDialog
 import com.landaza.marketdetail.kline.vm.DrawLineViewModel
 import com.landaza.util.ActivityStackManager
-import com.landaza.util.AppContextHolder
+import com.landaza.base.ext.AppContextHolder
 import app.block.FutureContractUnitDataBlock
 import component.ComponentHost
 import error.ErrorReporter

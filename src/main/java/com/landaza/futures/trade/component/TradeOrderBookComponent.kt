@@ -33,7 +33,7 @@ import app.trade.FutureOrderViewModel
 import app.utils.SharedInstanceHolder
 import app.futures.FuturePriceConverter
 import mergeformat.MergeKeyFormatter
-import openorders.OpenOrderViewModel
+import com.landaza.spot.classic.orders.openorder.OpenOrderViewModel
 import servicelocator.ServiceLocator
 import app.currency.FutureTradeInfoBlock
 import app.kline.AlnoNorNavigator

@@ -27,7 +27,7 @@ import com.landaza.launcher.R
 import com.landaza.launcher.activities.main.upgrade.UpgradeDialogPresenter
 import com.landaza.launcher.activities.main.upgrade.UpgradeViewModel
 import com.landaza.util.AppConfig
-import com.landaza.util.AppContextHolder
+import com.landaza.base.ext.AppContextHolder
 import com.landaza.util.FileUtils
 import com.landaza.util.model.SingleLiveEvent
 import com.landaza.futures.features.twap.TwapCallbackDispatcher

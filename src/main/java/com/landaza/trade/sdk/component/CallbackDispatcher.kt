@@ -61,7 +61,7 @@ import app.ui.inflate.TpslPanel
 import finance.trade.panels.TrackedPanel
 import toggle.ToggleController
 import orders.viewmodel.PagedViewModel
-import viewmodel.LoadingViewModel
+import app.vm.LoadingViewModel
 
 /**
  * Single-argument callback that runs one of several handlers, selected by [caseIndex],

@@ -2,7 +2,7 @@ package com.landaza.trade.sdk.component
 
 import android.view.View
 import com.landaza.data.beans.MarketPair
-import com.landaza.data.beans.OpenOrder
+import com.landaza.finance.bean.OpenOrder
 
 class MarketPairCallback(
     val owner: OffShelvesPanel,

@@ -2,7 +2,7 @@ package com.landaza.launcher.dex.feature.main
 
 import android.graphics.Typeface
 import android.os.Looper
-import bridge.ServiceLocator
+import app.bridge3.ServiceLocator
 import io.sentry.SentryLevel
 import io.sentry.ndk.NativeScope
 import kotlin.jvm.internal.Ref

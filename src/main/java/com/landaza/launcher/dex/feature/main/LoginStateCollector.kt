@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.log.ErrorLogger
 import app.log.LoganLogger
-import progress.ServiceLocator
+import app.progress.ServiceLocator
 import app.state.LoginState
 
 class LoginStateCollector(private val activity: DexMainActivity) : FlowCollector<LoginState> {

@@ -2,7 +2,7 @@ package com.landaza.launcher.dex.feature.main.home
 
 import com.landaza.ui.components.pullrefresh.PullRefreshState
 import kotlinx.coroutines.delay
-import progress.ServiceLocator as ProgressServiceLocator
+import app.progress.ServiceLocator as ProgressServiceLocator
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.getValue

@@ -15,8 +15,8 @@ class RefreshAction(
 ) : () -> Unit {
     override fun invoke() {
         pullToRefreshState.setRefreshing(true)
-        progress.ServiceLocator.findImplementation()?.pause()
-        progress.ServiceLocator.findImplementation()?.stop()
+        app.progress.ServiceLocator.findImplementation()?.pause()
+        app.progress.ServiceLocator.findImplementation()?.stop()
         // The range is read before launching, so the load uses the range selected at pull time.
         val selectedRange = viewModel.uiState.value.selectedDate
         // loadData cancels the previous job itself, leaving only the newest load running.
