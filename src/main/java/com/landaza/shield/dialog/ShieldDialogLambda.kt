@@ -62,7 +62,7 @@ import app.trade.view.OneWayPlaceOrderPanel
 import app.position.live.OpenPositionLiveData
 import app.position.live.ShieldMarketDataBlock
 import app.settings2.StorageManager
-import textjoin.TextJoiner
+import widget.TextJoiner
 
 /**
  * Shared one-argument callback; [caseIndex] selects which body runs against [target].
