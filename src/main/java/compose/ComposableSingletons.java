@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.valtatix.appkit.ui.components.internal.commons.q_2;
 
-import function.TriFunction;
+import functions.TriFunction;
 
 import kotlin.Unit;
 

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import units.Preconditions;
-import function.TriFunction;
+import functions.TriFunction;
 import compose.density.DensityUtils;
 import app.theme2.AsterThemeProviders;
 import app.theme3.AsterColorScheme;

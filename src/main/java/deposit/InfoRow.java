@@ -9,7 +9,7 @@ import androidx.compose.ui.text.v0_2;
 
 import kotlin.Unit;
 
-import function.TriFunction;
+import functions.TriFunction;
 import app.theme2.AsterThemeProviders;
 import app.theme3.AsterColorScheme;
 import app.typography.AsterTypography;

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.v0_2;
 
 import kotlin.Unit;
 
-import function.TriFunction;
+import functions.TriFunction;
 import resources.ImageResources;
 import app.compose.shape.ShapeDefaults;
 import app.theme2.AsterThemeProviders;

@@ -28,7 +28,7 @@ import com.landaza.util.model.BaseViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import app.network3.ConsumerFunction;
+import functions.ConsumerFunction;
 import app.network3.PairMapper;
 import app.network3.ResultMapper;
 

@@ -1,6 +1,6 @@
 package androidx.compose.foundation;
 
-import function.TriFunction;
+import functions.TriFunction;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,6 +1,6 @@
 package androidx.compose.foundation;
 
-import function.TriFunction;
+import functions.TriFunction;
 
 public final class b1_2 implements TriFunction {
     public final y0_2 a;

@@ -95,7 +95,7 @@ public final class z1_2 implements Function1 {
                 return result;
             }
             case 5:
-                ((holders.ValueHolder) obj).setValue(null);
+                ((holder.ValueHolder) obj).setValue(null);
                 return Unit.INSTANCE;
             case 6:
                 // True only for a null argument.

@@ -30,7 +30,7 @@ import com.landaza.portfolio.elmerio.DualModeLambda;
 import com.landaza.ui.components.button.AsterButtonKt;
 import com.landaza.ui.components.button.AsterButtonType;
 
-import composeutil.NodeUpdates;
+import nodes.NodeUpdates;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -29,7 +29,7 @@ import app.theme2.AsterSpacing;
 import app.theme2.AsterThemeProviders;
 import app.theme3.AsterColorScheme;
 import app.typography.AsterTypography;
-import composeutil.NodeUpdates;
+import nodes.NodeUpdates;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -22,7 +22,7 @@ import com.landaza.ui.components.AsterDivider;
 import com.landaza.ui.components.AsterDividerColor;
 import com.landaza.ui.components.Checkbox;
 
-import composeutil.NodeUpdates;
+import nodes.NodeUpdates;
 import palette.AppColors;
 import resources.Strings;
 import theme.Spacing;

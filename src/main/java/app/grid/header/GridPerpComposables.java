@@ -35,7 +35,7 @@ import androidx.compose.ui.text.v0_2;
 
 import app.compose.shape.ShapeSet;
 import app.compose.shape.ShapeDefaults;
-import app.compose.util.ComposeOutlines;
+import outline.ComposeOutlines;
 import app.quote.QuoteColorDefaults;
 import app.quote.QuoteColors;
 import app.res.ImageResources;

@@ -51,7 +51,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import androidx.compose.ui.text.style.TextDecoration;
-import app.nodes.NodeUpdates;
+import nodes.NodeUpdates;
 import app.resources.ColorResources;
 import app.resources.ImageResources;
 import app.resources.StringResources;

@@ -8,7 +8,7 @@ import app.version.SpotExchangeInfoPo;
 import accountscreen.MultiContentLambda;
 import app.spot.events.SpotDispatchFunction;
 import app.portfolio2.ResultCallback;
-import callbacks.Action;
+import functions.Action;
 import order.list.OrderListRefreshCallback;
 import response.ResponseWrapper;
 import io.lanvira.auth.mfa.MfaFunctionDispatcher;

@@ -61,7 +61,7 @@ import app.settings2.StorageManager;
 
 import checks.Preconditions;
 
-import composeutil.NodeUpdates;
+import nodes.NodeUpdates;
 
 import resources.StringResources;
 

@@ -1,7 +1,7 @@
 package com.landaza.portal
 
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.base.BaseApplication
+import app.di3.BaseApplication
 import app.lifecycle4.AppVisibilityTracker
 import app.lifecycle4.ConnectConfig
 import app.bridge.BuilderUtils

@@ -31,7 +31,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import outline.NodeUpdates;
+import nodes.NodeUpdates;
 import resources.ImageResources;
 import resources.StringResources;
 import theme.AppThemeProviders;

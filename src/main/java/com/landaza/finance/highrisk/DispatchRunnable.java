@@ -1,6 +1,6 @@
 package com.landaza.finance.highrisk;
 
-import actions.Action;
+import functions.Action;
 
 import app.futures.trade.FuturesAccountViewModel;
 

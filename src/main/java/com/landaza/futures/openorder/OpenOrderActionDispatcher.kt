@@ -92,7 +92,7 @@ import rxschedulers.IoScheduler
 import app.settings2.StorageManager
 import app.kline.AlnoNorNavigator
 import app.trade.FutureOrderViewModel
-import holders.ValueHolder
+import holder.ValueHolder
 import java.util.Collections
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList

@@ -62,7 +62,7 @@ import com.landaza.futures.openorder.OpenOrderActionDispatcher;
 import com.landaza.grid.perp.detail.tab.TabTitleLambda;
 import com.landaza.ui.components.dialog.SelectOneBottomSheetKt;
 
-import compose.NodeUpdates;
+import nodes.NodeUpdates;
 
 import dev.chrisbanes.haze.HazeState;
 import dev.chrisbanes.haze.w_2;

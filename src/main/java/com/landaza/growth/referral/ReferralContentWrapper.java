@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import lambdas.TriFunction;
+import functions.TriFunction;
 
 /**
  * Content slot of the scaffold. It applies the scaffold's inner padding and hosts ReferralContent.

@@ -1,6 +1,6 @@
 package com.landaza.marketdetail.activityland;
 
-import a90.TriFunction;
+import functions.TriFunction;
 
 import android.graphics.Rect;
 

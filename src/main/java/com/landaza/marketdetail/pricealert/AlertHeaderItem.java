@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * List item that shows the push permission banner wired to onTurnOn.
  */
-public final class AlertHeaderItem implements app.functions.TriFunction {
+public final class AlertHeaderItem implements functions.TriFunction {
     public final Function0<Unit> onTurnOn;
 
     public AlertHeaderItem(Function0<Unit> onTurnOn) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * List item for one alert group. It wires the selection and click callbacks into AlertSummaryRow.
  */
-public final class AlertListItem implements app.functions.TriFunction {
+public final class AlertListItem implements functions.TriFunction {
     public final AlertGroupUi group;
     public final AlertsUiState state;
     public final boolean checked;

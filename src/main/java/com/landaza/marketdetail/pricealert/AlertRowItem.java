@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * List item for one alert. It derives selection from state.selectedIds and binds each callback to
  * this item before calling SelectableAlertItem.
  */
-public final class AlertRowItem implements app.functions.TriFunction {
+public final class AlertRowItem implements functions.TriFunction {
     public final AlertItemUi item;
     public final int position;
     public final AlertsUiState state;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 /**
  * When run, stores the enabled flag under DisplayKeys.openOrdersKey.
  */
-public final class BooleanPrefWriter implements callbacks.Action {
+public final class BooleanPrefWriter implements functions.Action {
 
     public final boolean enabled;
 

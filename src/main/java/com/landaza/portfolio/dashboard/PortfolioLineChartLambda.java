@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.TriFunction;
+import functions.TriFunction;
 
 /**
  * Content for a three-argument slot: the scope, the composer, and a number that is read and

@@ -34,7 +34,7 @@ import androidx.compose.ui.layout.n0_2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import callbacks.TriFunction;
+import functions.TriFunction;
 import checks.Requirements;
 import app.core2.PriceFormatter;
 import app.core2.TextColorHelper;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.input.KeyboardType
-import functional.TriFunction
+import functions.TriFunction
 
 /**
  * [AsterTextFieldKt.AsterTextField] for Kotlin screens, which can't hand it their composer themselves:

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.s1_2;
 
 import app.theme3.AsterColorScheme;
 
-import functional.TriFunction;
+import functions.TriFunction;
 
 import app.compose.shape.ShapeDefaults;
 

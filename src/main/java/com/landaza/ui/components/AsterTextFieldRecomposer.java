@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.m2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.r1_2;
 
-import functional.TriFunction;
+import functions.TriFunction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -14,7 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.theme3.AsterColorScheme;
 
-import functional.TriFunction;
+import functions.TriFunction;
 
 import app.theme2.AsterThemeProviders;
 

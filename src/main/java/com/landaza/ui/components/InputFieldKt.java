@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.r1_2;
 
-import functional.TriFunction;
+import functions.TriFunction;
 import kotlin.jvm.functions.Function1;
 
 /**

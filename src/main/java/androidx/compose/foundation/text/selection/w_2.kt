@@ -11,7 +11,7 @@ import android.util.JsonReader
 import android.view.View
 import android.view.ViewGroup
 import callbacks.PairFunction
-import callbacks.ValueConsumer
+import functional.ValueConsumer
 import com.google.android.material.textfield.TextInputLayout
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.futures.common.bean.OrderStrategyUpdateRespBean

@@ -3,7 +3,7 @@ package androidx.compose.foundation.text.selection
 
 import android.app.Application
 import android.util.JsonReader
-import callbacks.ValueConsumer
+import functional.ValueConsumer
 import callbacks.ValueFunction
 import callbacks.ValuePredicate
 import checks.IntChecks

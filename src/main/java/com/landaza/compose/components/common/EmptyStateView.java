@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
 
-import outline.NodeUpdaters;
+import nodes.NodeUpdaters;
 import app.theme3.AsterColorScheme;
 import resources.ImageResources;
 import resources.StringResources;

@@ -21,11 +21,12 @@ import com.google.accompanist.navigation.material.BottomSheetNavigator
 import com.landaza.dexaccount.account.viewmodel.DexAccountViewModel
 import com.landaza.launcher.dex.feature.featurehub.model.FeatureItem
 import com.landaza.portfolio.elmerio.components.ElmeRioDialogKt
-import com.landaza.settings.FeedbackScreen
+import app.compose.runtime.callComposable
+import com.landaza.settings.FeedbackContent
 import com.landaza.settings.viewmodel.FeedbackViewModel
 import com.valtatix.appkit.client.Modal
 import com.valtatix.appkit.ui.routes.connect.choose_network.ChooseNetworkRouteKt
-import functional.TriFunction
+import functions.TriFunction
 import java.time.YearMonth
 import picker.OptionPicker
 import theme.LocalAppColors as LocalUiColors
@@ -169,14 +170,14 @@ class NavLambda : (Any?, Any?) -> Any? {
                 )
             }
             3 -> {
-                FeedbackScreen(
-                    first as FeedbackViewModel,
-                    fourth as () -> Unit,
-                    second as TriFunction<*, *, *, *>,
-                    third as TriFunction<*, *, *, *>,
-                    p1 as Composer,
-                    com.google.firebase.b_2.p(1),
-                )
+                callComposable(p1 as Composer) {
+                    FeedbackContent(
+                        first as FeedbackViewModel,
+                        fourth as () -> Unit,
+                        second as functions.TriFunction<List<Pair<String, String>>, String, (Pair<String, String>) -> Unit, Unit>,
+                        third as functions.TriFunction<String, String, String, Unit>,
+                    )
+                }
             }
             4 -> {
                 val title = first as String?

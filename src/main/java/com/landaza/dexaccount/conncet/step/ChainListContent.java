@@ -15,7 +15,7 @@ import java.util.Arrays;
 
 import kotlin.Unit;
 
-import lambdas.TriFunction;
+import functions.TriFunction;
 
 import resources.StringResources;
 

@@ -10,7 +10,7 @@ import com.landaza.common.R;
 
 import kotlin.Unit;
 
-import lambdas.TriFunction;
+import functions.TriFunction;
 
 import resources.StringResources;
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import lambdas.TriFunction;
+import functions.TriFunction;
 
 /**
  * Solana header with a null subtitle, placed between two 12 spacers, unlike the EVM header, which

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import lambdas.TriFunction;
+import functions.TriFunction;
 
 /**
  * A single 8 spacer item. It holds no state, so the shared INSTANCE serves every list.

@@ -7,8 +7,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.landaza.base.activity.BaseMvvmActivity;
 
-import componentmanager.ComponentManager;
-import componentmanager.ExtrasHolder;
+import managers.ComponentManager;
+import managers.ExtrasHolder;
 
 import components.ComponentOwner;
 

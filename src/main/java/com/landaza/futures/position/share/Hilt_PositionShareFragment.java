@@ -11,8 +11,8 @@ import checks.Preconditions;
 
 import com.landaza.base.fragment.BaseAppDialogFragment;
 
-import componentmanager.ComponentManager2;
-import componentmanager.HiltContextWrapper;
+import managers.ComponentManager2;
+import managers.HiltContextWrapper;
 
 import components.ComponentOwner;
 

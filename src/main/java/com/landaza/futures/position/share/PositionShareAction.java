@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.velnenor.android.uikit.button.AsterButton;
 
-import componentmanager.HiltContextWrapper;
+import managers.HiltContextWrapper;
 
 import app.binding2.PositionShareBinding;
 

@@ -15,9 +15,9 @@ public abstract class Hilt_PerpGridAccountActivity extends BaseAppActivity imple
      * Must stay volatile so the double-checked locking in componentManager never hands out a
      * partly built instance.
      */
-    public volatile componentmanager.ComponentManager componentManagerInstance;
+    public volatile managers.ComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
-    public componentmanager.ExtrasHolder extrasHolder;
+    public managers.ExtrasHolder extrasHolder;
     public boolean injected = false;
 
     public Hilt_PerpGridAccountActivity() {
@@ -32,11 +32,11 @@ public abstract class Hilt_PerpGridAccountActivity extends BaseAppActivity imple
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final componentmanager.ComponentManager componentManager() {
+    public final managers.ComponentManager componentManager() {
         if (componentManagerInstance == null) {
             synchronized (componentLock) {
                 if (componentManagerInstance == null) {
-                    componentManagerInstance = new componentmanager.ComponentManager(this);
+                    componentManagerInstance = new managers.ComponentManager(this);
                 }
             }
         }
@@ -61,7 +61,7 @@ public abstract class Hilt_PerpGridAccountActivity extends BaseAppActivity imple
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        componentmanager.ExtrasHolder holder = this.extrasHolder;
+        managers.ExtrasHolder holder = this.extrasHolder;
         if (holder != null) {
             // Drops the extras so the holder does not keep them after destroy.
             holder.extras = null;

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.landaza.base.activity.BaseAppActivity;
 
 import components.ComponentOwner;
-import componentmanager.ComponentManager;
-import componentmanager.ExtrasHolder;
+import managers.ComponentManager;
+import managers.ExtrasHolder;
 import viewmodelfactory.ViewModelFactoryHelper;
 
 public abstract class Hilt_PerpGridOrderDetailActivity extends BaseAppActivity implements ComponentOwner {

@@ -6,7 +6,7 @@ package com.landaza.grid.perp.embed;
  */
 public abstract class Hilt_PerpGridBotsEmbedFragment extends com.landaza.base.fragment.BaseAppFragment implements hiltcomponents.ComponentOwner {
 
-    public volatile hiltmanagers.ComponentManager2 componentManager;
+    public volatile managers.ComponentManager2 componentManager;
 
     public final Object componentLock = new Object();
 
@@ -18,7 +18,7 @@ public abstract class Hilt_PerpGridBotsEmbedFragment extends com.landaza.base.fr
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new hiltmanagers.ComponentManager2(this);
+                    componentManager = new managers.ComponentManager2(this);
                 }
             }
         }
@@ -27,7 +27,7 @@ public abstract class Hilt_PerpGridBotsEmbedFragment extends com.landaza.base.fr
 
     public boolean contextFallbackEnabled;
 
-    public hiltmanagers.HiltContextWrapper componentContext;
+    public managers.HiltContextWrapper componentContext;
 
     /**
      * Builds the wrapper only once, from the host context, and records whether fallback is enabled
@@ -36,7 +36,7 @@ public abstract class Hilt_PerpGridBotsEmbedFragment extends com.landaza.base.fr
     public final void initializeComponentContext() {
         if (componentContext == null) {
             android.content.Context parentContext = super.getContext();
-            componentContext = new hiltmanagers.HiltContextWrapper(parentContext, this);
+            componentContext = new managers.HiltContextWrapper(parentContext, this);
             contextFallbackEnabled = contextfix.ContextUtil.isGetContextFixDisabled(parentContext);
         }
     }
@@ -55,10 +55,10 @@ public abstract class Hilt_PerpGridBotsEmbedFragment extends com.landaza.base.fr
     @java.lang.Override
     public final void onAttach(android.app.Activity activity) {
         super.onAttach(activity);
-        hiltmanagers.HiltContextWrapper contextWrapper = componentContext;
+        managers.HiltContextWrapper contextWrapper = componentContext;
         // A repeat attach must be to the activity that the existing wrapper resolves to. Any other
         // activity makes the state check throw.
-        checks.Preconditions.checkState(contextWrapper == null || hiltmanagers.ComponentManager2.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        checks.Preconditions.checkState(contextWrapper == null || managers.ComponentManager2.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The injected flag limits the component lookup to the first attach, whichever onAttach
         // overload runs first.
@@ -74,7 +74,7 @@ public abstract class Hilt_PerpGridBotsEmbedFragment extends com.landaza.base.fr
         android.view.LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper over the base inflater, so they can reach this fragment's
         // component.
-        return baseInflater.cloneInContext(new hiltmanagers.HiltContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(new managers.HiltContextWrapper(baseInflater, this));
     }
 
     @java.lang.Override

@@ -60,7 +60,7 @@ import groups.GroupHelpers;
 import valueformat.ValueFormatKt;
 import app.grid.data.GridShareParams;
 import app.futures.ui.GridTagMapper;
-import nodeutil.NodeUpdater;
+import nodes.NodeUpdater;
 import app.core2.PriceFormatter;
 import res.PainterResources;
 import resources.StringResources;

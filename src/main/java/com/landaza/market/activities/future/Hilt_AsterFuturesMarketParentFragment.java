@@ -13,8 +13,8 @@ import com.landaza.base.fragment.BaseAppV2Fragment;
 
 import hiltcomponents.ComponentOwner;
 import contextfix.ContextUtil;
-import hiltmanagers.ComponentManager2;
-import hiltmanagers.HiltContextWrapper;
+import managers.ComponentManager2;
+import managers.HiltContextWrapper;
 import factories.ViewModelFactoryHelper;
 
 /**

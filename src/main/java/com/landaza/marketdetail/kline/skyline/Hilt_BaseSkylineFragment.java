@@ -11,8 +11,8 @@ import checks.StateChecks;
 
 import com.landaza.base.fragment.BaseAppFragment;
 
-import componentmanagers.ComponentManager2;
-import componentmanagers.HiltContextWrapper;
+import managers.ComponentManager2;
+import managers.HiltContextWrapper;
 
 import components.ComponentOwner;
 

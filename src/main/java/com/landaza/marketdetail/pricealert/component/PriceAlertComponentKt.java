@@ -66,7 +66,7 @@ import app.theme3.AsterColorScheme;
 
 import app.typography.AsterTypography;
 
-import updater.NodeUpdater;
+import nodes.NodeUpdater;
 
 import resources.ImageResources;
 import app.resources.StringResources;

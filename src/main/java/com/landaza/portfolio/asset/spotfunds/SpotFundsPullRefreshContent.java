@@ -11,7 +11,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
-import callbacks.TriFunction;
+import functions.TriFunction;
 
 import com.landaza.data.beans.DexLineChartDateEnum;
 import com.landaza.data.beans.PortFolioLineChartBean;

@@ -19,7 +19,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.v0_2;
 
 import app.actions.ActionThunk;
-import composeutil.NodeUpdates;
+import nodes.NodeUpdates;
 import app.grid.trend.PerpGridMetricCell;
 import app.grid.trend.PerpGridMetricSpec;
 import app.theme3.AsterColorScheme;

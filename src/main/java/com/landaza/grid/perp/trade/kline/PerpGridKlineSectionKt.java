@@ -29,7 +29,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
-import app.compose.NodeUpdates;
+import nodes.NodeUpdates;
 import app.icons.ChevronLeftIcons;
 import app.prefs.types.UiPrefs;
 import app.settings2.StorageManager;

@@ -39,7 +39,7 @@ import palette.AppColors;
 import theme.AppSpacing;
 import theme.ThemeLocals;
 import typography.AppTypography;
-import functional.TriFunction;
+import functions.TriFunction;
 import nodes.ComposeNodeHelper;
 import unnamed.DropdownIcons;
 

@@ -1,6 +1,6 @@
 package com.landaza.launcher.activities.main.upgrade;
 
-import callbacks.RunAction;
+import actions.RunAction;
 
 import com.landaza.util.model.SingleLiveEvent;
 

@@ -20,7 +20,7 @@ import colors.AppColorScheme;
 import com.landaza.launcher.dex.feature.featurehub.model.FeatureCategory;
 import com.landaza.launcher.dex.feature.featurehub.model.FeatureItem;
 
-import composeutil.NodeUpdates;
+import nodes.NodeUpdates;
 
 import featureflag.GridEntranceDisableFlag;
 import featureflag.H5FeaturesEntranceFlag;

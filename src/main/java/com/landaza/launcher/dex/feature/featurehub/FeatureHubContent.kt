@@ -29,7 +29,7 @@ import com.landaza.futures.trade.component.TradeComponentCallback
 import com.landaza.launcher.dex.feature.featurehub.model.FeatureCategory
 import com.landaza.launcher.dex.feature.featurehub.model.FeatureItem
 import com.landaza.launcher.dex.feature.featurehub.privacy.AccountPrivacyScreenKt
-import lambdas.TriFunction
+import functions.TriFunction
 
 /**
  * Scrollable content column of the feature hub: wallet header, privacy section when connected,

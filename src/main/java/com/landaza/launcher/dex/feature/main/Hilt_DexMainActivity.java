@@ -8,8 +8,8 @@ import com.landaza.base.activity.BaseAppActivity;
 
 import components.ComponentOwner;
 import factories.ViewModelFactoryHelper;
-import hiltmanagers.ComponentManager;
-import hiltmanagers.ExtrasHolder;
+import managers.ComponentManager;
+import managers.ExtrasHolder;
 
 public abstract class Hilt_DexMainActivity extends BaseAppActivity implements ComponentOwner {
   public volatile ComponentManager componentManagerCache;

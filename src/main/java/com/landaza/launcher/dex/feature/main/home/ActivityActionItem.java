@@ -5,7 +5,7 @@ import android.app.Activity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambda.TriFunction;
+import functions.TriFunction;
 
 /**
  * The last row of the home list is a viewMoreButton whose callback is built from the activity.

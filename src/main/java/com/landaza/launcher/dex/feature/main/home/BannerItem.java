@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambda.TriFunction;
+import functions.TriFunction;
 
 /**
  * Banner carousel row. HomeLazyContent adds it only while the banner list is non-empty.

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambda.TriFunction;
+import functions.TriFunction;
 
 /**
  * A viewMoreButton row that passes the current start and end indexes to onItemClick when clicked.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.n1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambda.TriFunction;
+import functions.TriFunction;
 import app.garmeto.GarmeToFactory;
 
 /**

@@ -7,7 +7,7 @@ import com.landaza.portfolio.api.home.HomeTips;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambda.TriFunction;
+import functions.TriFunction;
 import app.markets.source.MarketListSource;
 import app.markets.source.ServiceLookup;
 import app.home.portfolio.HomePortfolioUiState;

@@ -1,4 +1,0 @@
-package actions
-
-/** An Rx action: run(). */
-interface Action : io.reactivex.functions.Action

@@ -1,4 +1,0 @@
-package callbacks
-
-/** An Rx action: run(). */
-interface RunAction : io.reactivex.functions.Action

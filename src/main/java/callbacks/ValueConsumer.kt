@@ -1,4 +1,0 @@
-package callbacks
-
-/** An Rx consumer: accept(value). */
-interface ValueConsumer<T> : functions.ConsumerFunction<T>

@@ -1,5 +1,0 @@
-package hiltmanagers;
-
-/** The view-model extras holder under the name these screens use: see {@link managers.ExtrasHolder}. */
-public class ExtrasHolder extends managers.ExtrasHolder {
-}

@@ -1,4 +1,0 @@
-package holders
-
-/** A mutable slot for one value, shared between the code that sets it and the code that reads it. */
-class ValueHolder<T> @JvmOverloads constructor(var value: T? = null)
