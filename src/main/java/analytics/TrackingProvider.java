@@ -2,7 +2,7 @@ package analytics;
 
 import android.content.Context;
 
-import app.loader.ServiceLoader2;
+import serviceloader.ServiceLoader2;
 
 public final class TrackingProvider {
     public static final AnalyticsHost create(Context context) {

@@ -10,7 +10,7 @@ import com.landaza.base.ext.ContextUtils
 import app.depth.DepthProvider
 import app.futures.position.PositionsCallback
 import app.settings2.StorageManager
-import service.ServiceLoader2
+import serviceloader.ServiceLoader2
 
 /**
  * 通用 OnCheckedChangeListener 分发器，按 mode 分派到对应页面。

@@ -5,6 +5,4 @@ import click.ClickBinder
 
 // Debounced click extensions; see click.ClickBinder.
 
-fun View.click(block: (View) -> Any?) = ClickBinder.bind(this, block)
-
 fun View.clickWithTrigger(block: (View) -> Any?) = ClickBinder.bind(this, block)

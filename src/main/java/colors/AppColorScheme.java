@@ -3,7 +3,7 @@ package colors;
 /**
  * The app's colour scheme for Compose screens: the colour groups that the screens read as
  * {@code scheme.textColors.primary}, {@code scheme.background.card} and so on, as packed colours.
- * The same scheme stands under several names (colors.AppColors, palette.AppColorScheme, ...):
+ * The same scheme stands under several names (colors.AppColors, palette.ThemeColors, ...):
  * each is a subclass in one line, and the palettes are built as the last of them,
  * {@link colorscheme.AppColorScheme}, so that every screen's cast holds.
  */

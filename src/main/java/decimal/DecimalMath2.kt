@@ -11,9 +11,8 @@ object DecimalMath2 {
     @JvmField
     val ZERO: BigDecimal = BigDecimal.ZERO
 
-    @JvmStatic
-    val zero: BigDecimal
-        get() = ZERO
+    @JvmField
+    val zero: BigDecimal = ZERO
 
     @JvmStatic
     fun toDecimal(value: String?): BigDecimal =

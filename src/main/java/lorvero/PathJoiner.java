@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.widget.x_2;
 
-import app.locale.LocaleTranslator;
+import bidi.LocaleTranslator;
 
 import java.util.Locale;
 

@@ -14,7 +14,7 @@ import com.landaza.network.NetworkClient
 import app.core3.EnvironmentProvider
 import app.domain.UrlBuilder
 import io.reactivex.disposables.Disposable
-import iothread.IoScheduler
+import schedulers.IoScheduler
 import mainthread.MainScheduler
 import app.provider2.ResultListener
 import app.provider2.ScanCallback

@@ -1,7 +1,7 @@
 package results
 
 import response.Response2
-import vc.TypeTokenBase
+import app.reflect.TypeTokenBase
 
 /**
  * Subclassing keeps the nested Response2<String> type argument readable at runtime.

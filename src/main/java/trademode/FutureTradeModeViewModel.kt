@@ -3,7 +3,7 @@ package trademode
 import androidx.lifecycle.MutableLiveData
 import app.futures.api3.FuturesApiHolder
 import app.observer2.ResultObserver
-import background.IoScheduler
+import schedulers.IoScheduler
 import com.landaza.futures.common.bean.FuturePositionSideResp
 import com.landaza.util.model.BaseViewModel
 import mainthread.MainScheduler

@@ -8,8 +8,8 @@ import com.landaza.futures.common.position.dialog.interceptor.FutureClosePositio
 import com.landaza.futures.common.position.dialog.interceptor.FutureClosePositionParamsAssertionInterceptor.EventType
 import com.landaza.futures.common.trade.FuturesPlaceOrderInterceptedType
 import com.landaza.util.ext.isZero
-import oj.TradeChain
-import oj.TradeInterceptor
+import tradechain.TradeChain
+import tradechain.TradeInterceptor
 import futures.trade.tracking.TradeEventTracker
 import app.kline.FuturesPlaceOrderInterceptor
 

@@ -10,8 +10,8 @@ import com.landaza.futures.common.trade.FuturesPlaceOrderInterceptedType
 import com.landaza.util.ext.isZero
 import com.landaza.util.model.MvpView
 import kotlin.text.p_2
-import oj.TradeChain
-import oj.TradeInterceptor
+import tradechain.TradeChain
+import tradechain.TradeInterceptor
 import futures.trade.tracking.TradeEventTracker
 import app.kline.FuturesPlaceOrderInterceptor
 

@@ -2,9 +2,6 @@ package viewclick
 
 import android.view.View
 
-/** The debounced click binder under the name these callers import: the same object as [click.ClickBinder]. */
-typealias ClickBinder = click.ClickBinder
-
 /** A debounced click listener; see [click.ClickBinder]. */
 fun View.setDebounceClickListener(block: (View) -> Any?) = click.ClickBinder.bind(this, block)
 

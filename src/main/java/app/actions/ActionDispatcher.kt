@@ -52,7 +52,7 @@ import com.landaza.util.FileUtils
 import com.landaza.widget.indicator.IndexPageIndicator
 import app.binding2.IndexPageBannerBinding
 import app.futures.trade.FuturesOrderConfirmViewModel
-import iothread.IoScheduler
+import schedulers.IoScheduler
 import java.lang.reflect.Modifier
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map

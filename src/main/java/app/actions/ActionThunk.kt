@@ -16,7 +16,7 @@ import androidx.compose.runtime.t3_2
 import androidx.compose.ui.layout.t1_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import background.BackgroundSchedulers
+import schedulers.IoScheduler as BackgroundSchedulers
 import binding.TimeSelectBinding
 import com.landaza.futures.features.tpsl.TpslResultHandler
 import com.landaza.compose.components.banner.BannerItem
@@ -46,7 +46,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.single.SingleDoFinally
 import io.reactivex.Observable
 import kotlinx.coroutines.flow.update
-import mainthread.MainSchedulers
+import mainthread.MainScheduler as MainSchedulers
 import messaging.UiMessenger
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import androidx.navigation.NavigatorState

@@ -12,7 +12,7 @@ import com.landaza.data.beans.CurrencyRate;
 import com.landaza.data.beans.UserAssets;
 import com.landaza.base.ext.AppContextHolder;
 
-import decimals.DecimalMath2;
+import decimal.DecimalMath2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

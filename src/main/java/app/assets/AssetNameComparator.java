@@ -2,7 +2,7 @@ package app.assets;
 
 import com.landaza.data.beans.Asset;
 
-import comparing.CharCompareKt;
+import comparison.CharCompareKt;
 
 import java.util.Comparator;
 

@@ -4,7 +4,7 @@ import app.format.FormatUtils;
 
 import com.landaza.data.beans.Asset;
 
-import comparing.CharCompareKt;
+import comparison.CharCompareKt;
 
 import java.util.Comparator;
 

@@ -8,7 +8,7 @@ import app.core2.PriceFormatter
 import app.format.FormatUtils
 import app.format.NumberParser
 import app.log.LoganLogger
-import app.math.DecimalMath
+import math.DecimalMath
 import app.provider4.AssetsView
 import app.wallet.AssetRow
 import com.cloud.hydrogen.utils.UiThreadUtils

@@ -65,7 +65,7 @@ import crashlytics.support.CrashlyticsHelper
 import io.sentry.android.core.b1_2
 import io.sentry.android.core.performance.AppStartMetrics
 import tasks.ContextTask
-import topology.SortStore
+import sorting.SortStore
 import topology.SortStoreRegistry
 import ui.toast.ToastPresenter
 import java.lang.reflect.Field

@@ -6,9 +6,9 @@ import com.landaza.data.beans.FutureBalance
 import app.prefs.types.LoginState
 import app.settings2.StorageManager
 import app.depth.DepthProvider
-import network.ServiceLoader2
-import ioscheduler.IoScheduler
-import mainscheduler.MainScheduler
+import serviceloader.ServiceLoader2
+import schedulers.IoScheduler
+import mainthread.MainScheduler
 import app.observer2.ResultObserver
 
 /**

@@ -5,8 +5,8 @@ import com.landaza.base.track.AppEventTracker as EventTracker
 import futures.navigation.SessionProvider
 import app.prefs.types.UserPrefs
 import app.settings2.StorageManager
-import ioscheduler.IoScheduler
-import mainscheduler.MainScheduler
+import schedulers.IoScheduler
+import mainthread.MainScheduler
 import app.observer2.ResultObserver
 
 class FutureBracketDataBlock : FutureBracketBlock() {

@@ -9,8 +9,8 @@ import app.depth.DepthProvider
 import app.prefs.types.LoginState
 import app.prefs.types.UserPrefs
 import app.settings2.StorageManager
-import network.ServiceLoader2
-import ioscheduler.IoScheduler
+import serviceloader.ServiceLoader2
+import schedulers.IoScheduler
 import io.sentry.android.core.b1_2
 import app.observer2.ResultObserver
 

@@ -10,10 +10,10 @@ import com.landaza.util.AppConfig
 import app.depth.DepthProvider
 import app.prefs.types.UserPrefs
 import app.settings2.StorageManager
-import network.ServiceLoader2
+import serviceloader.ServiceLoader2
 import app.futures.bean.FutureCoolingPeriodBean
-import ioscheduler.IoScheduler
-import mainscheduler.MainScheduler
+import schedulers.IoScheduler
+import mainthread.MainScheduler
 import io.sentry.android.core.b1_2
 import app.observer2.ResultObserver
 

@@ -1,7 +1,7 @@
 package app.block
 
 import android.util.Log
-import androidschedulers.MainScheduler
+import mainthread.MainScheduler
 import app.observer2.ResultObserver
 import app.prefs.types.LoginState
 import app.prefs.types.UserPrefs

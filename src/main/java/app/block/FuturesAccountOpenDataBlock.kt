@@ -10,8 +10,8 @@ import futures.navigation.SessionProvider
 import app.futures.data.FuturePositionModeDataBlock
 import app.futures.data.PeriodicRefreshBlock
 import locator.ServiceLocator
-import ioscheduler.IoScheduler
-import mainscheduler.MainScheduler
+import schedulers.IoScheduler
+import mainthread.MainScheduler
 import app.observer2.ResultObserver
 
 class FuturesAccountOpenDataBlock : SimpleDataBlock<Boolean>() {

@@ -6,7 +6,7 @@ import com.landaza.base.ext.RxExt
 import com.landaza.futures.common.bean.FutureLatestConfig
 import com.landaza.futures.common.bean.FutureMultiAssetResp
 import app.depth.DepthProvider
-import network.ServiceLoader2
+import serviceloader.ServiceLoader2
 import app.log.ErrorLogger
 import app.futures.bean.MarginConfigState
 import app.observer2.ResultObserver

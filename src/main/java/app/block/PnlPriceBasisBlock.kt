@@ -1,6 +1,6 @@
 package app.block
 
-import androidschedulers.MainScheduler
+import mainthread.MainScheduler
 import app.observer2.ResultObserver
 import app.prefs.types.LoginState
 import app.settings2.StorageManager

@@ -6,7 +6,7 @@ import com.velnenor.android.uikit.toast.KitToast
 import com.landaza.util.AppConfig
 import com.landaza.util.MainThreadHandler
 import io.sentry.android.core.b1_2
-import locator.ServiceLoader2
+import serviceloader.ServiceLoader2
 
 /**
  * Finds the TradeBridge through a ServiceHolder implementation. Any load failure gives null

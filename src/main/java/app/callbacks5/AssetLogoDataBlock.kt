@@ -4,7 +4,7 @@ import com.data.datacentral.SimpleDataBlock
 import com.landaza.util.ApplicationHolder
 import app.observer2.ResultObserver
 import kotlin.collections.d0_2
-import o80.IoScheduler
+import schedulers.IoScheduler
 import app.market.data.SortComparator
 import app.promo.FuturesApiLocator
 import app.response.AssetInfo

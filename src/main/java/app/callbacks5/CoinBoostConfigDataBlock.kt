@@ -14,8 +14,8 @@ import app.domain.UrlBuilder
 import app.promo.CoinBoostLookup
 import app.promo.FuturesApiLocator
 import app.observer2.ResultObserver
-import o80.IoScheduler
-import h80.MainScheduler
+import schedulers.IoScheduler
+import mainthread.MainScheduler
 
 /**
  * 币种 Boost 配置数据块

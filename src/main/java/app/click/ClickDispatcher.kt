@@ -53,17 +53,17 @@ import com.landaza.util.ext.rotateDown
 import com.landaza.util.ext.rotateUp
 import com.landaza.util.ext.show
 
-import hosts.HostConfig
+import app.core2.WebDomainResolver as HostConfig
 
 import links.LinkFormatter
 
 import router.RouteBuilder
 
-import rxschedulers.IoScheduler
+import schedulers.IoScheduler
 
 import databinding.SearchBarBinding
 
-import uithread.MainScheduler
+import mainthread.MainScheduler
 
 import urls.UrlUtils
 

@@ -5,6 +5,4 @@ import click.ClickBinder
 
 // Debounced click extensions under the names these callers import; see [ClickBinder].
 
-fun View.bindClick(block: (View) -> Any?) = ClickBinder.bind(this, block)
-
 fun View.setThrottleClickListener(block: (View) -> Any?) = ClickBinder.bind(this, block)

@@ -50,7 +50,7 @@ import app.response.AssetInfo
 import app.tracking.OrderTrackEvent
 import dispatch.ConnectionService
 import locator.ServiceLocator
-import app.depth.StockDepthData
+import `is`.StockDepthData
 import scene.TradeScene
 import io.sentry.android.core.b1_2
 import java.math.BigDecimal

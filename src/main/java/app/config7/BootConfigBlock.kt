@@ -1,6 +1,6 @@
 package app.config7
 
-import androidschedulers.MainScheduler
+import mainthread.MainScheduler
 import app.bridge3.ServiceLocator
 import app.config6.BootConfigStore
 import app.domain.UrlBuilder

@@ -1,7 +1,7 @@
 package app.config7
 
 import android.util.Log
-import androidschedulers.MainScheduler
+import mainthread.MainScheduler
 import app.bridge3.ServiceLocator
 import app.domain.UrlBuilder
 import app.notification.AssetAliasRequest

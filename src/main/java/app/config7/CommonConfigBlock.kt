@@ -1,6 +1,6 @@
 package app.config7
 
-import androidschedulers.MainScheduler
+import mainthread.MainScheduler
 import app.bridge3.ServiceLocator
 import app.domain.UrlBuilder
 import app.notification.CommonConfigRequest

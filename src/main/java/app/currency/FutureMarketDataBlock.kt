@@ -13,11 +13,11 @@ import app.observer.ResultObserver
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import io.sentry.android.core.b1_2
-import ioscheduler.IoScheduler
+import schedulers.IoScheduler
 import app.market.model.FuturesTickerPairItem
 import app.log.LoganLogger
 import app.market2.MarketRepositoryProvider
-import mainscheduler.MainScheduler
+import mainthread.MainScheduler
 import futures.FutureMarketPairRegistryHolder
 import response.ResponseWrapper
 import java.util.ArrayList

@@ -3,9 +3,9 @@ package app.currency
 import com.data.datacentral.SimpleDataBlock
 import com.landaza.data.beans.FutureTradeInfo
 import app.observer.ResultObserver
-import ioscheduler.IoScheduler
+import schedulers.IoScheduler
 import app.market2.MarketRepositoryProvider
-import mainscheduler.MainScheduler
+import mainthread.MainScheduler
 
 /**
  * Future trade information data manager.

@@ -4,7 +4,7 @@ import app.bridge.BuilderUtils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
-import app.requestid.RequestIdGenerator
+import requests.RequestIdGenerator
 import app.telemetry.LifecycleHelper
 import app.telemetry.TelemetryUtils
 import app.websocket.EventOptions
@@ -13,7 +13,7 @@ import app.websocket.Subscriber
 import observers.ActivityLifecycleObserver
 import observers.FragmentLifecycleObserver
 import app.rallevia.FutureTradeWssBean
-import vc.TypeTokenBase
+import app.reflect.TypeTokenBase
 
 /**
  * Subscribes to the "!markPrice@arr" stream, bound to the lifecycle of the given owner

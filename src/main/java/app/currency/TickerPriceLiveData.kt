@@ -3,7 +3,7 @@ package app.currency
 import android.annotation.SuppressLint
 import app.market2.MarketRepositoryProvider
 import app.observer.ResultObserver
-import background.IoScheduler
+import schedulers.IoScheduler
 import com.data.datacentral.SimpleDataBlock
 import com.landaza.data.beans.TickerPriceBean
 import mainthread.MainScheduler

@@ -2,7 +2,7 @@ package app.di3;
 
 import com.landaza.portal.MainApp;
 
-import app.component.ComponentOwner;
+import component.ComponentOwner;
 import app.managers.ComponentManager;
 
 import io.sentry.android.core.performance.AppStartMetrics;

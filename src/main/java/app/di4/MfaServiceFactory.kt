@@ -15,7 +15,7 @@ import io.lanvira.wallet.rpc.RpcStackSelector
 import io.lanvira.wallet.rpc.WalletSigningApi
 import kotlin.jvm.internal.Ref
 import registry.SingletonRegistry
-import registry.NullMarker
+import registry.NullValue as NullMarker
 
 /**
  * Each instance is a zero-argument builder whose variant, fixed at construction, selects one

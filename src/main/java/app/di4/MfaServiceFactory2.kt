@@ -5,7 +5,7 @@ import io.lanvira.auth.mfa.RealMfaManager
 import io.lanvira.auth.mfa.storage.MfaTokenRepository
 import io.lanvira.auth.mfa.storage.RealMfaTokenRepository
 import kotlin.jvm.internal.Ref
-import registry.NullMarker
+import registry.NullValue as NullMarker
 import registry.SingletonRegistry
 
 /**

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.lifecycle.ExtendLifecycleOwner
-import app.image.ImageLoader
+import images.ImageLoader
 import app.leverage.token.SubscriptionHistoryResult
 import futuresconfig.FuturesSettings
 import com.landaza.base.activity.BaseMvvmActivity

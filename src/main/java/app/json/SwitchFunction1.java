@@ -22,7 +22,7 @@ import com.valtatix.foundation.network.BaseRelayClient;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kline.DrawingData;
 import locator.ServiceLocator;
-import log.AppLog;
+import logging.AppLogger;
 import app.settings2.StorageManager;
 import futures.navigation.FutureTradeContext;
 import futures.navigation.SessionProvider;
@@ -192,7 +192,7 @@ public final class SwitchFunction1 implements Function1 {
             case 23:
                 // The error is only logged, and returning Unit stops it from propagating past this
                 // point.
-                AppLog.error("ShieldPlaceOrderViewModel", "startAutoCloseTimePolling error", (Throwable) obj);
+                AppLogger.error("ShieldPlaceOrderViewModel", "startAutoCloseTimePolling error", (Throwable) obj);
                 return Unit.INSTANCE;
             case 24:
                 return BaseStorageModuleKt$baseStorageModule$1$3$1.a((Map.Entry) obj);

@@ -10,7 +10,7 @@ import observers.ActivityLifecycleObserver
 import observers.FragmentLifecycleObserver
 import requests.RequestIdGenerator as RequestCounter
 import app.format.FormatUtils
-import app.logging.WsLog
+import logging.LogUtils as WsLog
 import app.observer.ResultObserver
 import telemetry.WsSettings as SocketSettings
 import app.telemetry.TelemetryUtils

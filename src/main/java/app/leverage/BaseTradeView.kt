@@ -1,7 +1,7 @@
 package app.leverage
 
 import androidx.lifecycle.MutableLiveData
-import app.alerts.AlertSummary
+import alert.AlertSummary
 import app.leverage.token.StringModelBase
 import app.leverage.token.TextModel
 import app.services.ServiceRegistry

@@ -2,7 +2,7 @@ package app.locator
 
 import android.content.Context
 import android.os.Looper
-import app.serviceloader.ServiceLoader2
+import serviceloader.ServiceLoader2
 import app.webview2.WebViewNavigator
 import com.velnenor.android.uikit.toast.KitToast
 import com.landaza.util.AppConfig

@@ -10,7 +10,7 @@ import com.landaza.util.ApplicationHolder
 
 import io.sentry.android.core.b1_2
 
-import loader.ServiceLoader2
+import serviceloader.ServiceLoader2
 
 /**
  * Nothing is cached here. Each resolveHost call loads the factory again and asks it for a host

@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.l0_2
 import com.landaza.util.AppConfig
 import com.landaza.util.log.LogLevel
 
-import g60.LogSink
+import logging.LogSink
 
 import io.opentelemetry.api.common.AttributeKey
 import io.opentelemetry.api.logs.Severity

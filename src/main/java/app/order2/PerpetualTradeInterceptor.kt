@@ -2,8 +2,8 @@ package app.order2
 
 import app.trading.TradingSignalBus
 import app.grid.api.WalletLookup
-import interceptor.TradeChain
-import interceptor.TradeInterceptor
+import tradechain.TradeChain
+import tradechain.TradeInterceptor
 
 class PerpetualTradeInterceptor : TradeInterceptor {
     override val tag: String = PerpetualTradeInterceptor::class.java.simpleName

@@ -8,7 +8,7 @@ import androidx.compose.foundation.text.contextmenu.internal.a_2
 import androidx.recyclerview.widget.RecyclerView
 import app.format.TimeUtil
 import app.ui.loadmore.LoadMoreAdapter
-import clicks.ClickBinder
+import click.ClickBinder
 import com.velnenor.android.uikit.tag.AsterTag
 import com.landaza.common.R
 import com.landaza.finance.base.extensions.formatPercent
@@ -16,7 +16,7 @@ import com.landaza.futures.common.twap.model.TwapOrderBean
 import com.landaza.futures.common.twap.model.TwapStatus
 import com.landaza.futures.common.utils.FutureTextUtils
 import com.landaza.futures.features.twap.TwapCallbackDispatcher
-import image.ImageLoader
+import images.ImageLoader
 import kotlin.text.s_2
 
 class TwapOrderAdapter(

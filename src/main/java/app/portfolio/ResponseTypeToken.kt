@@ -1,6 +1,6 @@
 package app.portfolio
 
-import alerts.AlertSummary
+import alert.AlertSummary
 import response.Response2
 import typetoken.TypeTokenBase
 

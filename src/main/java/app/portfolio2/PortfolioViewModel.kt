@@ -20,8 +20,8 @@ import com.valtatix.android.sdk.storage.data.dao.g0_2
 import io.ActionConsumer
 import io.reactivex.Observable
 import response.ResponseWrapper
-import rxio.IoScheduler
-import rxmain.MainScheduler
+import schedulers.IoScheduler
+import mainthread.MainScheduler
 import app.leverage.CallbackAdapter as LeverageCallbackAdapter
 import app.callbacks5.CallbackAdapter as Callbacks5CallbackAdapter
 

@@ -1,6 +1,6 @@
 package app.pricealert
 
-import alertsummary.AlertSummary
+import alert.AlertSummary
 import app.reflect.TypeTokenBase
 import response.Response2
 

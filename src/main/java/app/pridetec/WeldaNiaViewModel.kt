@@ -2,7 +2,7 @@ package app.pridetec
 
 import androidx.compose.animation.g0_2
 import androidx.lifecycle.MutableLiveData
-import app.alert.AlertSummary
+import alert.AlertSummary
 import app.services.ServiceRegistry
 import app.version.SpotAvgPrice
 import app.version.SpotExchangeInfo

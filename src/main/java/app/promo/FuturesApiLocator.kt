@@ -6,7 +6,7 @@ import com.velnenor.android.uikit.toast.KitToast
 import com.landaza.util.AppConfig
 import com.landaza.util.MainThreadHandler
 import io.sentry.android.core.b1_2
-import loader.ServiceLoader2
+import serviceloader.ServiceLoader2
 
 object FuturesApiLocator {
 

@@ -7,7 +7,7 @@ import com.landaza.base.ext.LaunchRunnable
 import com.landaza.util.AppConfig
 import com.landaza.util.MainThreadHandler
 import io.sentry.android.core.b1_2
-import locator.ServiceLoader2
+import serviceloader.ServiceLoader2
 
 object ProviderResolver {
 

@@ -1,6 +1,6 @@
 package app.remote
 
-import app.alert.AlertSummary
+import alert.AlertSummary
 import androidx.compose.animation.core.x1
 import app.domain.UrlBuilder
 import app.format.NumberParser

@@ -1,6 +1,6 @@
 package app.report
 
-import vc.TypeTokenBase
+import app.reflect.TypeTokenBase
 
 /**
  * Subclassing keeps the Map<String,Any?> type argument readable at runtime.

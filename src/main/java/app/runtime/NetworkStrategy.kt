@@ -24,7 +24,7 @@ import io.reactivex.subjects.PublishSubject
 import io.sentry.android.core.b1_2
 import java.util.concurrent.CopyOnWriteArrayList
 import rule.ApiVerifiedDomainsRule
-import scheduler.IoScheduler
+import schedulers.IoScheduler
 
 /**
  * Accessing Ashe in the initializer forces that object to initialize the first time

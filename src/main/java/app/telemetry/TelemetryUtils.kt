@@ -10,7 +10,7 @@ import app.websocket.Subscriber
 import com.google.gson.GsonBuilder
 import io.reactivex.Observable
 import recorder.LogRecorder
-import rxmain.MainScheduler
+import mainthread.MainScheduler
 import rxthreads.RxSchedulers
 import websocket.FallbackWebSocketClient
 import websocket.FutureWebSocketClient

@@ -1,6 +1,6 @@
 package app.trading
 
-import app.log.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

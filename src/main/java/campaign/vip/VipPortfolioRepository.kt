@@ -1,7 +1,7 @@
 package campaign.vip
 
 import app.domain.UrlBuilder
-import app.json.TypeTokenBase
+import app.reflect.TypeTokenBase
 import app.vip.FutureVipData
 import com.landaza.network.NetworkClient
 import io.reactivex.Observable

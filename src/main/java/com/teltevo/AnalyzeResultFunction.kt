@@ -12,7 +12,7 @@ import com.google.gson.JsonSyntaxException
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import java.lang.reflect.Type
-import log.AppLogger
+import logging.AppLogger
 import app.prefs.types.UserPrefs
 import relogin.SilentRelogin
 import response.ApiResponse

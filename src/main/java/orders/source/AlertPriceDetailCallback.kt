@@ -1,6 +1,6 @@
 package orders.source
 
-import summary.AlertSummary
+import alert.AlertSummary
 import response.ApiResponse
 import typetoken.TypeTokenBase
 

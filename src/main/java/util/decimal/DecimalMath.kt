@@ -1,6 +1,6 @@
 package util.decimal
 
-import numeric.DecimalMath2
+import math.DecimalMath as DecimalMath2
 import java.math.BigDecimal
 
 object DecimalMath {

@@ -40,8 +40,8 @@ import itemholder.LabelViewHolder
 import pagedlist.PagedItemsLoader
 import app.dex.DexTransactionResult
 import recordstore.RecordQueries
-import sqldb.SqlCursor
-import sqldb.SqlStatement
+import db.SqlCursor
+import db.SqlStatement
 import tippopup.TipPopup
 import tradebinding.TradeModeBinding
 import java.io.InputStream

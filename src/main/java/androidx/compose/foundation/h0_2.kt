@@ -74,7 +74,7 @@ import com.landaza.spot.classic.funds.balance.SpotTokenBalanceActivity
 import com.landaza.util.LogConfig
 import app.futures.bean.FutureCoolingPeriodBean
 import app.ui.binding.SwitchGroupBinding
-import datablocks.DataBlocks
+import datablock.DataBlocks
 import app.block.MultiAssetMarginDataBlock as MarginTypeDataBlock
 import component.ComponentHost as DataBlockRegistry
 import feedback.FeedbackPerformer

@@ -47,7 +47,7 @@ import app.grid.data.GridBalances
 import app.grid.data.GridOrderDetail
 import gridcalc.profitRatio
 import locale.LanguageProvider
-import mainthread.MainThreadScheduler
+import mainthread.MainScheduler as MainThreadScheduler
 import androidx.navigation.NavHostController
 import androidx.navigation.NavController
 import requests.RequestLoader

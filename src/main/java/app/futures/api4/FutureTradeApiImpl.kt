@@ -10,7 +10,7 @@ import app.futures.bean.FutureOrderConfirmationModel
 import app.futures.bean.UserFutureCommissionBean
 import app.futures.data.FutureTradeEnabledDataBlock
 import app.wrappers.DispatchAdapter
-import behavior.TradeBehaviorResponse
+import trade.TradeBehaviorResponse
 import com.data.datacentral.DataCentral
 import com.google.gson.reflect.TypeToken
 import com.landaza.base.ext.ViewExt

@@ -1,6 +1,6 @@
 package app.futures.api4
 
-import behavior.TradeBehaviorResponse
+import trade.TradeBehaviorResponse
 import response.Response2
 import typetoken.TypeTokenBase
 

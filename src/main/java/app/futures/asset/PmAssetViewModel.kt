@@ -14,8 +14,8 @@ import com.landaza.util.model.BaseViewModel
 import response.ApiResponse
 import response.ResponseWrapper
 import java.util.Locale
-import ioscheduler.IoScheduler
-import mainscheduler.MainScheduler
+import schedulers.IoScheduler
+import mainthread.MainScheduler
 
 /**
  * Exposes state as LiveData; every write below happens on the main thread.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.util.Log
 import app.futures.api3.FuturesApiHolder
 import app.observer2.ResultObserver
-import background.IoScheduler
+import schedulers.IoScheduler
 import com.data.datacentral.SimpleDataBlock
 import com.landaza.util.AppConfig
 import io.sentry.android.core.b1_2

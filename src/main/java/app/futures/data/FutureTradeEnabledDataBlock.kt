@@ -4,7 +4,7 @@ import app.futures.api3.FuturesApiHolder
 import app.observer2.ResultObserver
 import app.prefs.types.LoginState
 import app.settings2.StorageManager
-import background.IoScheduler
+import schedulers.IoScheduler
 import com.data.datacentral.SimpleDataBlock
 import mainthread.MainScheduler
 

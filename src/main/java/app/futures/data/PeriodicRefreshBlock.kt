@@ -6,10 +6,10 @@ import app.depth.DepthProvider
 import app.flow2.FlatMapOperator
 import app.log.ErrorLogger
 import app.observer2.ResultObserver
-import background.IoScheduler
+import schedulers.IoScheduler
 import com.landaza.base.ext.AppContextHolder
 import io.reactivex.disposables.CompositeDisposable
-import loader.ServiceLoader2
+import serviceloader.ServiceLoader2
 import mainthread.MainScheduler
 
 class PeriodicRefreshBlock : TimedDataBlock() {

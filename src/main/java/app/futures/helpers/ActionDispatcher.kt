@@ -40,7 +40,7 @@ import futures.strategy.StrategyTipsBinder
 import lifecycle.binding.TriggerSlots
 import lifecycle.callbacks.LifecycleBoundCallback
 import lifecycle.callbacks.LifecycleResultObserver
-import navigation.AuthenticatorState
+import auth.AuthenticatorState
 import androidx.navigation.NavController as ContentSlot
 import androidx.navigation.NavInflater as GraphInflater
 import androidx.navigation.NavGraph as GridRootNode

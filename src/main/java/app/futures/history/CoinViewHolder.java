@@ -10,7 +10,7 @@ import com.landaza.futures.common.R;
 import app.callbacks5.AssetLogoDataBlock;
 import app.response.AssetInfo;
 
-import imaging.ImageLoader;
+import images.ImageLoader;
 import wrappers.ImageLoaderConfigHolder;
 
 import locator.ServiceLocator;

@@ -15,7 +15,7 @@ import mainthread.MainThreadSchedulers;
 
 import response.ResponseWrapper;
 
-import schedulers.BackgroundSchedulers;
+import schedulers.IoScheduler;
 
 import app.futures.api4.FutureTradeApiImpl;
 
@@ -54,7 +54,7 @@ public final class CancelOrderAction implements Function0 {
         // Work runs on the io scheduler and results arrive on the main thread.
         Observable<ResponseWrapper<FutureCancelResBean>> cancelOrder = useTradeConfig.cancelOrder(j, str);
         if (cancelOrder != null) {
-            Observable<ResponseWrapper<FutureCancelResBean>> subscribeOn = cancelOrder.subscribeOn(BackgroundSchedulers.io());
+            Observable<ResponseWrapper<FutureCancelResBean>> subscribeOn = cancelOrder.subscribeOn(IoScheduler.io());
             if (subscribeOn != null) {
                 Observable observeOn = subscribeOn.observeOn(MainThreadSchedulers.mainThread());
                 if (observeOn != null) {

@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
 
 import mainthread.MainThreadSchedulers;
 
-import schedulers.BackgroundSchedulers;
+import schedulers.IoScheduler;
 
 import app.futures.api4.FutureCancelResultList;
 import app.futures.api4.FutureTradeApiImpl;
@@ -84,7 +84,7 @@ public final class CancelOrdersAction implements Function0 {
         // The request runs on the io scheduler and its result is delivered on the main thread.
         Observable observable = instance.postFormRequest(url, headers, parameters, new FutureCancelResultList().type);
         if (observable != null) {
-            observable = observable.subscribeOn(BackgroundSchedulers.io());
+            observable = observable.subscribeOn(IoScheduler.io());
             if (observable != null) {
                 observable = observable.observeOn(MainThreadSchedulers.mainThread());
                 if (observable != null) {

@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
 
 import mainthread.MainThreadSchedulers;
 
-import schedulers.BackgroundSchedulers;
+import schedulers.IoScheduler;
 
 import app.futures.api4.AmendOrderResult;
 import app.futures.api4.FutureTradeApiImpl;
@@ -122,7 +122,7 @@ public final class ModifyOrderAction implements Function0 {
 
         Observable amendOrder = instance.postFormRequest(url, headers, parameters, new AmendOrderResult().type);
         if (amendOrder != null) {
-            Observable amendOrder2 = amendOrder.subscribeOn(BackgroundSchedulers.io());
+            Observable amendOrder2 = amendOrder.subscribeOn(IoScheduler.io());
             if (amendOrder2 != null) {
                 amendOrder = amendOrder2.observeOn(MainThreadSchedulers.mainThread());
                 if (amendOrder != null) {

@@ -9,7 +9,7 @@ import com.landaza.finance.bean.FuturePosition
 import com.landaza.futures.common.bean.FutureAdjustmentPositionResp
 import com.landaza.futures.common.bean.FutureMultiAssetResp
 import com.landaza.util.model.BaseViewModel
-import network.ServiceLoader2
+import serviceloader.ServiceLoader2
 
 class FuturePositionViewModel2 : BaseViewModel() {
     @JvmField val multiAsset = MutableLiveData<FutureMultiAssetResp>()

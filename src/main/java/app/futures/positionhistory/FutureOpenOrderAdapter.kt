@@ -12,14 +12,14 @@ import app.click.ActionClickListener
 import app.callbacks5.AssetLogoDataBlock
 import app.format.FormatUtils
 import app.futures.trade.OpenOrderButtonAction
-import app.image.ImageLoader
+import images.ImageLoader
 import wrappers.ImageLoaderConfigHolder
 import locator.ServiceLocator
 import orders.OpenOrderViewHolder
 import app.trade.order.CallbackDispatcher
 import app.trade.ui.MultiActionClickListener
 import app.ui.loadmore.LoadMoreAdapter
-import clickbinding.ClickBinder
+import click.ClickBinder
 import com.cloud.imageloader.ImageLoaderOptions
 import com.google.android.material.datepicker.s_2
 import com.velnenor.android.uikit.tag.AsterTag

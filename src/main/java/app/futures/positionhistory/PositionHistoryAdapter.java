@@ -20,7 +20,7 @@ import app.callbacks5.AssetLogoDataBlock;
 import app.core2.AppStyle;
 import app.di.ServiceLocator;
 import app.format.FormatUtils;
-import app.image.ImageLoader;
+import images.ImageLoader;
 import wrappers.ImageLoaderConfigHolder;
 import app.response.AssetInfo;
 import app.ui.loadmore.LoadMoreAdapter;

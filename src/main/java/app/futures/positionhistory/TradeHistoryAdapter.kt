@@ -12,7 +12,7 @@ import app.futures.history.OrderAmendViewHolder
 import app.futures.history.SimpleViewHolder
 import orders.OrderDetailsViewHolder
 import orders.OrderInfoViewHolder
-import app.locale.LocaleTranslator
+import bidi.LocaleTranslator
 import com.velnenor.android.uikit.tag.AsterTag
 import com.landaza.base.ext.ViewExt
 import com.landaza.base.ext.setVisible

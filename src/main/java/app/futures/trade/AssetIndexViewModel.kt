@@ -21,9 +21,9 @@ import com.valtatix.sign.engine.use_case.calls.n_2
 import java.util.concurrent.CopyOnWriteArrayList
 import io.reactivex.disposables.Disposable
 import app.depth.DepthProvider
-import background.IoScheduler
+import schedulers.IoScheduler
 import com.landaza.base.ext.AppContextHolder
-import loader.ServiceLoader2
+import serviceloader.ServiceLoader2
 
 class AssetIndexViewModel : BaseViewModel() {
 

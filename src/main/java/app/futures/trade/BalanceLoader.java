@@ -5,7 +5,7 @@ import androidx.compose.material.n2;
 import app.actions.ForwardingHandler;
 import app.block.CallbackAdapter;
 import app.depth.DepthProvider;
-import app.loader.ServiceLoader2;
+import serviceloader.ServiceLoader2;
 import schedulers.IoScheduler;
 import mainthread.MainScheduler;
 

@@ -4,15 +4,15 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import app.depth.DepthProvider
 import app.log.ErrorLogger
-import app.service.ServiceLoader2
+import serviceloader.ServiceLoader2
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.futures.common.data.FundingHistoryInfo
 import com.landaza.futures.common.data.FundingRateInfoData
 import com.landaza.util.model.BaseViewModel
 import io.reactivex.observers.b_2
 import response.ResponseWrapper
-import rx.android.MainScheduler
-import rx.scheduler.IoScheduler
+import mainthread.MainScheduler
+import schedulers.IoScheduler
 
 class FundingViewModel : BaseViewModel() {
     val fundingRates = MutableLiveData<List<FundingRateInfoData>>()

@@ -4,8 +4,8 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.futures.api3.FuturesApiHolder
-import app.log.AppLogger
-import background.IoScheduler
+import logging.AppLogger
+import schedulers.IoScheduler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import mainthread.MainScheduler
 import com.teltevo.exception.AquariusNetworkException
@@ -41,7 +41,7 @@ import futures.trade.tracking.TradeHttpTracker
 import futures.FutureMarketPairRegistryHolder
 import futures.navigation.SessionProvider
 import response.ResponseWrapper
-import app.service.ServiceLoader2
+import serviceloader.ServiceLoader2
 import java.util.concurrent.CopyOnWriteArrayList
 
 class FutureAccountViewModel : FuturesPositionViewModel() {

@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.chart.data.TimedDataBlock
-import background.IoScheduler
+import schedulers.IoScheduler
 import com.teltevo.exception.AquariusNetworkException
 import com.data.datacentral.DataCentral
 import com.landaza.base.track.AppEventTracker
@@ -24,7 +24,7 @@ import com.landaza.util.model.CachedLiveData
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import app.depth.DepthProvider
-import app.service.ServiceLoader2
+import serviceloader.ServiceLoader2
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.ui.components.dialog.DialogDispatchAction
 import io.sentry.android.core.b1_2

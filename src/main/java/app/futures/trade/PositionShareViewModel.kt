@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.compose.runtime.l_2
 import app.grid.api.WalletLookup
 import app.observer2.ResultObserver
-import app.qrcode.QrCodeGenerator
+import qrcode.QrCodeGenerator
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer

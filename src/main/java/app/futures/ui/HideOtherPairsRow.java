@@ -23,7 +23,7 @@ import com.landaza.ui.components.AsterDividerColor;
 import com.landaza.ui.components.Checkbox;
 
 import nodes.NodeUpdates;
-import palette.AppColors;
+import colors.AppColors;
 import resources.Strings;
 import theme.Spacing;
 import theme.ThemeLocals;

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.currency4.MarketDataLiveData
 import app.format.FormatUtils
-import app.locale.LocaleTranslator
+import bidi.LocaleTranslator
 import app.weldania.WeldaNiaSummary
 import lorvero.GridProfitSupplier
 import lorvero.GridProfitCalculator.calculateAnnualizedYield

@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import palette.AppColors;
+import colors.AppColors;
 
 import resources.PainterResources;
 import resources.StringResources;

@@ -1,7 +1,7 @@
 package app.growth.airdrop
 
 import com.landaza.growth.api.bean.AirdropRewardData
-import vc.TypeTokenBase
+import app.reflect.TypeTokenBase
 import response.Response2
 
 /**

@@ -1,6 +1,6 @@
 package app.home.banner;
 
-import app.compose.ComposableLambda4;
+import lambdas.ComposableLambda4;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.b0_2;

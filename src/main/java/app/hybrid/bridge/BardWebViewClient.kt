@@ -26,8 +26,8 @@ import app.core3.LanguageResolver
 import app.domain.UrlBuilder
 import app.grid.api.WalletLookup
 import app.jsbridge.JsBridgeGate
-import app.log.AppLogger
-import app.log.NonFatalLogger
+import logging.AppLogger
+import logging.NonFatalLogger
 import app.prefs.types.StorageHelper
 import app.prefs.types.getStringList
 import app.settings2.StorageManager

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.w_2
 import com.velnenor.android.uikit.toast.KitToast
 import com.landaza.util.AppConfig
 import com.landaza.util.ApplicationHolder
-import service.ServiceLoader2
+import serviceloader.ServiceLoader2
 import android.os.Looper
 import io.sentry.android.core.b1_2
 

@@ -5,7 +5,7 @@ import app.hybrid.bridge.ExternalLinkHandler
 import com.velnenor.android.uikit.toast.KitToast
 import com.landaza.util.AppConfig
 import com.landaza.util.ApplicationHolder
-import service.ServiceLoader2
+import serviceloader.ServiceLoader2
 import android.os.Looper
 import io.sentry.android.core.b1_2
 

@@ -1,6 +1,6 @@
 package app.market.data
 
-import alerts.AlertSummary
+import alert.AlertSummary
 import response.Response2
 import typing.TypeTokenBase
 

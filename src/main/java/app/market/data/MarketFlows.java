@@ -9,7 +9,7 @@ import com.landaza.data.beans.ShieldMarketPair;
 import com.landaza.data.beans.TickerPriceBean;
 import com.landaza.futures.api.bean.FutureBracket;
 
-import compare.CharCompareKt;
+import comparison.CharCompareKt;
 
 import java.util.Comparator;
 import java.util.Iterator;

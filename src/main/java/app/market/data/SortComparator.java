@@ -4,7 +4,7 @@ import app.response.AssetInfo;
 
 import com.landaza.data.beans.MarketPair;
 
-import compare.CharCompareKt;
+import comparison.CharCompareKt;
 
 import java.util.Comparator;
 

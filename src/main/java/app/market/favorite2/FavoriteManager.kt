@@ -10,8 +10,8 @@ import com.landaza.market.datablocks.FuturePortfolioDataBlock
 import com.landaza.util.ext.ListExt
 import app.prefs.types.LoginState
 import locator.ServiceLocator
-import mainscheduler.MainScheduler
-import scheduler.IoScheduler
+import mainthread.MainScheduler
+import schedulers.IoScheduler
 import app.market.data.MarketServices
 import app.settings2.StorageManager.Initializer
 

@@ -3,10 +3,10 @@ package app.market.model
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.landaza.util.factory.GsonFactory
-import app.log.AppLogger
+import logging.AppLogger
 import sc.JsonField
 import sc.SerializedName
-import vc.TypeTokenBase
+import app.reflect.TypeTokenBase
 
 data class SymbolDetail(
     @SerializedName("symbolType") @JsonField private val symbolType: String? = null,

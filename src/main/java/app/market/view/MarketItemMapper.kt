@@ -8,7 +8,7 @@ import app.format.NumberParser
 import app.futures.FuturePriceConverter
 import locator.ServiceLocator
 import app.market.favorite2.FavoriteManager
-import app.math.DecimalMath
+import math.DecimalMath
 import app.promo.CoinBoostLookup
 import app.quote.QuoteColors
 import app.response.AssetInfo

@@ -53,12 +53,12 @@ import org.jetbrains.annotations.Nullable;
 import androidx.compose.ui.text.style.TextDecoration;
 import nodes.NodeUpdates;
 import app.resources.ColorResources;
-import app.resources.ImageResources;
-import app.resources.StringResources;
+import resources.ImageResources;
+import resources.StringResources;
 import app.shapes.CornerShapes;
 import app.theme2.AsterThemeAccessors;
 import app.typography.UikitTextStyles;
-import app.units.TextUnits;
+import units.TextUnits;
 
 public final class TradingBannerKt {
     /**

@@ -24,7 +24,7 @@ import com.landaza.util.AppConfig
 import com.landaza.util.ext.BigDecimalExt
 import response.Response2
 import mainthread.MainScheduler
-import iothread.IoScheduler
+import schedulers.IoScheduler
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function3

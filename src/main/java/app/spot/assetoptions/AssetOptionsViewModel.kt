@@ -25,8 +25,8 @@ import mw.AssetOptionAction
 import app.state.BaseState
 import app.provider4.ProviderResolver
 import app.callbacks2.TaggedCallback
-import h80.MainScheduler
-import o80.IoScheduler
+import mainthread.MainScheduler
+import schedulers.IoScheduler
 
 /**
  * Keeps the dialog's asset choice and trade direction, and drives balance loading and summary

@@ -3,7 +3,7 @@ package app.spot.grid2;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.locale.LocaleTranslator;
+import bidi.LocaleTranslator;
 import app.format.FormatUtils;
 import app.format.NumberFormatter;
 

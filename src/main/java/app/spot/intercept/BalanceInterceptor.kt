@@ -11,7 +11,7 @@ import com.landaza.spot.classic.dialog.SpotDepositRemindDialog
 import com.landaza.trade.sdk.TradePlaceOrderInterceptedType
 import com.landaza.util.ext.BigDecimalExt
 import futures.trade.tracking.TradeEventTracker
-import numeric.DecimalMath2
+import math.DecimalMath as DecimalMath2
 import scene.TradeScene
 import tradechain.TradeChain
 import tradechain.TradeInterceptor

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.factories.PlaceOrderConfig;
 import app.format.FormatUtils;
 import app.log.LoganLogger;
-import app.math.DecimalMath;
+import math.DecimalMath;
 
 import com.landaza.util.AppConfig;
 

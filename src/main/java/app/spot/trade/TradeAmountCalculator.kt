@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.compose.foundation.gestures.k0_2
 import app.callbacks2.DispatchFunction
 import app.format.FormatUtils
-import app.math.DecimalMath2
+import math.DecimalMath as DecimalMath2
 import app.selector.InputFieldAnimator
 import com.velnenor.android.uikit.slider.KitSlider
 import com.landaza.base.ext.ViewExt

@@ -2,8 +2,8 @@ package app.trade.intercept
 
 import com.landaza.futures.common.bean.FuturePlaceOrderRequestBean
 import com.landaza.util.model.BaseViewModel
-import interceptor.TradeChain
-import interceptor.TradeInterceptor
+import tradechain.TradeChain
+import tradechain.TradeInterceptor
 
 /**
  * 下单拦截器 ViewModel

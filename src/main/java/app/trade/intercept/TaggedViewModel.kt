@@ -1,8 +1,8 @@
 package app.trade.intercept
 
 import com.landaza.util.model.BaseViewModel
-import interceptor.TradeChain
-import interceptor.TradeInterceptor
+import tradechain.TradeChain
+import tradechain.TradeInterceptor
 
 /**
  * 交易流程拦截器 ViewModel 基类

@@ -37,7 +37,7 @@ import com.landaza.util.ThrottleRegistry
 import accountstore.queries.ByAccountQuery
 import app.block.FutureContractUnitDataBlock
 import statement.ListEditor
-import datacomponent.ComponentHost
+import component.ComponentHost
 import app.callbacks2.DispatchFunction2
 import io.ktor.client.HttpClient
 import kotlin.collections.r_2

@@ -13,7 +13,7 @@ import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import app.res.DrawableUtils;
+import res.DrawableUtils;
 
 import com.velnenor.android.uikit.R;
 import com.landaza.base.ext.ViewExt;

@@ -16,7 +16,7 @@ import app.format.FormatUtils
 import app.format.NumberParser
 import app.kline.AlnoNorNavigator
 import app.log.LoganLogger
-import app.math.DecimalMath2
+import math.DecimalMath as DecimalMath2
 import app.prefs.types.KlineFillConfig
 import app.prefs.types.UserPrefs
 import app.settings2.StorageManager

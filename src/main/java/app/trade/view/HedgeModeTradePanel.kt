@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.ViewModelLazy
-import clickutil.bindClick
+import click.bindClick
 import com.velnenor.android.uikit.button.AsterButton
 import com.velnenor.android.uikit.slider.KitSlider
 import com.landaza.base.ext.ViewExt

@@ -23,7 +23,7 @@ import app.trade.FutureOrderViewModel
 import app.trade.instruction.TradeInstructionHost
 import app.trade.order.CallbackDispatcher
 import app.trade.ui3.TickPrecisionHelper
-import clicks.ClickBinder
+import click.ClickBinder
 import com.google.android.gms.auth.api.signin.internal.t_2
 import com.velnenor.android.uikit.button.AsterButton
 import com.velnenor.android.uikit.selection.AsterCheckbox

@@ -5,7 +5,7 @@ import a90.n_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.j_2;
 
-import app.util.Logger2;
+import checks.Logger2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

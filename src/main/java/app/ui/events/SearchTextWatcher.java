@@ -8,7 +8,7 @@ import com.landaza.marketdetail.assets.vm.MarketPairFilter;
 
 import app.ui.binding2.SearchListBinding;
 import app.leverage.CallbackAdapter;
-import background.IoScheduler;
+import schedulers.IoScheduler;
 import io.ActionConsumer;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;

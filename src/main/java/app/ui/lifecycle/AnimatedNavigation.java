@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import navigation.AuthenticatorState;
+import auth.AuthenticatorState;
 import androidx.navigation.NavGraphBuilder;
 
 /// 以固定的弹簧动画参数封装 Google Accompanist 的 AnimatedNavHost。

@@ -30,7 +30,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.v0_2;
 
 import app.bridge.PluginBridge;
-import app.resources.ImageResources;
+import resources.ImageResources;
 import app.compose.shape.ShapeDefaults;
 import app.di3.TinkKeyAdapter;
 import app.theme2.AppThemeProviders;

@@ -11,7 +11,7 @@ import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.sentry.android.core.b1_2
 import app.core3.LanguageResolver
-import app.log.AppLogger
+import logging.AppLogger
 
 /**
  * Activity showing the Flutter business UI.

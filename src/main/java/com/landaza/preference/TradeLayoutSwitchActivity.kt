@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.compose.ui.layout.t1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import binding.TradeLayoutSwitchBinding
-import clickutil.ClickBinder
+import click.ClickBinder
 import com.velnenor.android.uikit.button.AsterButton
 import com.velnenor.android.uikit.selection.AsterCheckbox
 import com.landaza.base.activity.BaseAppActivity

@@ -22,7 +22,7 @@ import app.feedback.LazyHolder
 import functions.TriFunction
 import mainthread.MainSchedulerProvider
 import app.ui.window.WindowStyle
-import threading.SchedulerProvider
+import schedulers.IoScheduler as SchedulerProvider
 
 class FeedbackActivity : BaseMvvmActivity() {
 

@@ -18,7 +18,7 @@ import app.prefs.types.UiPrefs
 import app.settings2.StorageManager
 import app.trade.ui3.DispatchLambda
 import app.trade.ui3.PeriodAdapter
-import app.ui.click.ClickBinder
+import click.ClickBinder
 import com.velnenor.android.uikit.R
 import com.landaza.base.ext.appContext
 import com.landaza.finance.R.id

@@ -14,7 +14,7 @@ import app.decimal.formatDecimal
 import app.format.FormatUtils
 import app.format.toDoubleOrZero
 import app.kline.FuturesPlaceOrderInterceptor
-import app.math.StringMath
+import calc.StringMath
 import app.trade.FutureOrderViewModel
 import app.trade.OrderContext
 import com.velnenor.android.uikit.slider.KitSlider

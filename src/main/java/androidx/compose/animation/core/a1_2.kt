@@ -55,7 +55,7 @@ import com.landaza.growth.points.Phase3RhPointsActivity
 import com.landaza.network.NetworkClient
 import com.landaza.widget.adaptivescrolling.recycleview.AdaptiveScrollingRecycleView
 
-import apiurl.ApiUrls
+import app.domain.UrlBuilder as ApiUrls
 import databinding.FuturesFragmentHistoryTwapOrderBinding
 import app.wallet.connect.ConnectStatusListener
 import app.trade.FutureOrderViewModel

@@ -11,7 +11,7 @@ import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.o0_2
 import androidx.fragment.app.DialogFragment
-import blocks.ComponentHost
+import component.ComponentHost
 import coin.CoinDataBlockProvider
 import com.teltevo.exception.AquariusNetworkException
 import com.data.datacentral.SimpleDataBlock
@@ -71,7 +71,7 @@ import compose.density.PackedOffset
 import app.settings.ShowBalanceBlock
 import app.block.MultiAssetMarginDataBlock
 import numeric.Rounding
-import precondition.Preconditions
+import preconditions.Preconditions
 import app.state3.ValueHolder
 import app.ui.binding.AsterCheckboxGroupBinding
 import app.viewmodel.obtainViewModel

@@ -202,7 +202,7 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
             11 -> {
                 val fragment = b as SpotFundsFragment
                 val marketData = c_3 as MarketData?
-                val provider = any as viewmodel.ComponentHost
+                val provider = any as component.ComponentHost
                 // A null class is passed when no implementation resolves, so the block may be
                 // missing. The update and refresh below are then skipped.
                 val block = provider.findBlock(if(ProviderResolver.resolveImplementation(fragment.requireContext()) != null)   UserAssetsDataBlock::class.java else null)

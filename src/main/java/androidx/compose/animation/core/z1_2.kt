@@ -63,7 +63,7 @@ import java.math.BigDecimal
 import app.kline.AlnoNorNavigator
 import kotlin.collections.d0_2
 import kotlin.text.r_2
-import log.AppLogger
+import logging.AppLogger
 import app.futures.order.PlaceOrderStrategy
 import app.orderbook.OrderBookLayoutHelper
 import app.futures.bean.MarginConfigState

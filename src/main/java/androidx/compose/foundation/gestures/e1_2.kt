@@ -37,7 +37,7 @@ import org.web3j.protocol.rx.JsonRpc2_0Rx
 import app.prefs.types.LoginState
 import router.RouteBuilder
 import rxfunctions.Filter
-import rxfunctions.Mapper
+import functional.Mapper
 import app.settings2.StorageManager
 import java.io.File
 import java.io.IOException

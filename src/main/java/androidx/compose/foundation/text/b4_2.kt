@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Ref
 
 import response.ResponseWrapper
 import app.futures.asset.PmAssetViewModel
-import statements.ListEditor
+import statement.ListEditor
 import favorite.FavoriteViewModel
 import app.binding.ListItemTagBinding
 

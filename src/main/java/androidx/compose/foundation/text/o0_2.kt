@@ -57,8 +57,8 @@ import ui.toast.ToastPresenter
 import consumers.ConsumerAdapter
 import consumers.ConsumerAdapter as ErrorConsumerAdapter
 import io.ActionConsumer as FunctionAdapter
-import rxmain.MainThreadScheduler
-import rxscheduler.SchedulerProvider
+import mainthread.MainScheduler as MainThreadScheduler
+import schedulers.IoScheduler as SchedulerProvider
 import consumers.ConsumerAdapter as SuccessConsumerAdapter
 import app.websocket.AbstractSubscriber
 import textfield.InputText

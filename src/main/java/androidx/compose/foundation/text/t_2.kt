@@ -15,7 +15,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import background.IoScheduler
+import schedulers.IoScheduler
 import app.trade.FutureOrderViewModel
 import com.teltevo.exception.UnauthorizedException
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -35,7 +35,7 @@ import io.reactivex.disposables.Disposable
 import io.sentry.android.core.SentryLogcatAdapter
 import app.log.ErrorLogger
 import logging.NonFatalLogger
-import v2.LocalBroadcasts
+import broadcast.LocalBroadcasts
 import viewmodel.SharedViewModel
 import app.ui.window.WindowStyle
 

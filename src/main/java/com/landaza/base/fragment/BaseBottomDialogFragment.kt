@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
-import viewmodel.ComponentHost
+import component.ComponentHost
 
 /**
  * A full-width dialog anchored to the bottom of the screen (see [BaseRoundBottomDialogFragment]),

@@ -27,7 +27,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import app.log.ErrorLogger
 import app.log.LoganLogger
-import viewmodel.ComponentHost
+import component.ComponentHost
 
 abstract class BaseFragment : Fragment(), MvpView, PageInfo {
 

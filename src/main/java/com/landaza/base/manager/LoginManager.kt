@@ -4,7 +4,7 @@ import account.LoginChecks
 import android.content.Context
 import android.content.Intent
 import app.core3.EnvironmentProvider
-import route.RouteBuilder
+import router.RouteBuilder
 import app.settings2.StorageManager
 import state.LoginState
 import app.state.SessionStateHolder

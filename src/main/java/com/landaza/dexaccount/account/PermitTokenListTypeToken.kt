@@ -1,7 +1,7 @@
 package com.landaza.dexaccount.account
 
 import com.landaza.dexaccount.account.beans.PermitTokenPo
-import vc.TypeTokenBase
+import app.reflect.TypeTokenBase
 import response.Response2
 
 /**

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import app.log.AppLogger
+import logging.AppLogger
 import app.auth2.TokenRefreshBlock
 import app.settings2.StorageManager
 import app.domain.TokenExpiryHandler

@@ -31,7 +31,7 @@ import com.therouter.inject.c
 import app.wallet.connect.ConnectStatusListener
 import dispatch.ConnectionService
 import locator.ServiceLocator
-import log.AppLogger
+import logging.AppLogger
 import app.state.SessionStateHolder
 import theme.AppTheme
 import java.lang.reflect.Method

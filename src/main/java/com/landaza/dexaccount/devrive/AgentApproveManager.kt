@@ -3,7 +3,7 @@ package com.landaza.dexaccount.devrive
 import android.util.Log
 import com.landaza.dexaccount.devrive.model.AgentPo
 import com.landaza.util.AppConfig
-import log.AppLogger
+import logging.AppLogger
 import java.util.NoSuchElementException
 import java.util.concurrent.atomic.AtomicLong
 

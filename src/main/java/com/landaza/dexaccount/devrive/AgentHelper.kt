@@ -1,7 +1,7 @@
 package com.landaza.dexaccount.devrive
 
 import android.util.Log
-import background.IoScheduler
+import schedulers.IoScheduler
 import com.landaza.dex.datablock.DexConnectType
 import com.landaza.dex.walletconnect.lanvira.LanviraWalletManager
 import com.landaza.dex.walletconnect.v2.ChainRegistry

@@ -3,7 +3,7 @@ package com.landaza.dexaccount.devrive
 import androidx.fragment.app.DialogFragment
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import app.log.LoganLogger
-import route.RouteBuilder
+import router.RouteBuilder
 
 /**
  * Acts only on true, then resets the value to false so LiveData's replay to a new observer cannot

@@ -4,7 +4,7 @@ import account.SubAccountInfoPo
 import api.verification.CacheHolder
 import app.account.provider.AccountHolder
 import app.bridge3.ServiceLocator
-import app.log.AppLogger
+import logging.AppLogger
 import app.prefs.types.SessionCleaner
 import app.state.LoginState
 import com.data.datacentral.DataCentral

@@ -28,7 +28,7 @@ import com.landaza.dexcore.track.FundTracker
 import com.landaza.util.AppConfig
 import com.landaza.util.ApplicationHolder
 import app.wallet.connect.ConnectStatusListener
-import connection.CurrentConnectLiveData
+import connect.CurrentConnectLiveData
 import io.sentry.android.core.b1_2
 import locator.ServiceLocator
 import app.log.LoganLogger

@@ -8,7 +8,7 @@ import app.account.provider.AccountHolder;
 
 import app.futures.api3.FuturesApiHolder;
 
-import background.IoScheduler;
+import schedulers.IoScheduler;
 
 import com.landaza.dexaccount.account.TokenPermitResponseType;
 import com.landaza.futures.features.twap.TwapOrdersObserver;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.n1_2;
 import androidx.compose.ui.Modifier;
 
 import theme.AppThemeProviders;
-import palette.AppColorScheme;
+import colors.AppColorScheme;
 
 
 import kotlin.Unit;

@@ -10,7 +10,7 @@ import com.landaza.base.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import palette.AppColorScheme;
+import colors.AppColorScheme;
 import resources.ImageResources;
 import theme.ThemeProviders;
 

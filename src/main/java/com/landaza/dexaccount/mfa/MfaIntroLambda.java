@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.navigation.NavHostController;
-import palette.ThemeColorScheme;
+import colors.AppColorScheme;
 import theme.ThemeProviders;
 
 /**
@@ -41,7 +41,7 @@ public final class MfaIntroLambda implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.i()) {
             composer.D();
         } else {
-            long backgroundColor = ((ThemeColorScheme) composer.M(ThemeProviders.LocalColorScheme)).background.base;
+            long backgroundColor = ((AppColorScheme) composer.M(ThemeProviders.LocalColorScheme)).background.base;
             androidx.compose.ui.graphics.k1_2.a shape = k1_2.a;
             androidx.compose.ui.j_2 modifier = WindowInsetsPadding_androidKt.d(BackgroundKt.b(androidx.compose.ui.j_2.a_2.a,
                     backgroundColor, shape));

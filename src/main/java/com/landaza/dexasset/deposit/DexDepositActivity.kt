@@ -74,7 +74,7 @@ import org.web3j.abi.datatypes.Address
 import org.web3j.abi.datatypes.Function
 import org.web3j.abi.datatypes.Type
 import org.web3j.abi.datatypes.generated.Uint256
-import routing.RouteBuilder
+import router.RouteBuilder
 import service.ServiceLocator
 import theme.DexTheme
 

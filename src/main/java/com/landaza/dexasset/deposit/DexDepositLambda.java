@@ -56,7 +56,7 @@ import app.recycler2.ItemViewHolder;
 
 import response.ResponseWrapper;
 
-import schedulers.BackgroundSchedulers;
+import schedulers.IoScheduler;
 
 import app.domain.UrlBuilder;
 
@@ -152,7 +152,7 @@ public final class DexDepositLambda implements Function2 {
                         // calling back.
                         if (request != null) {
                             io.reactivex.Observable<ResponseWrapper<Object>> subscribed = request
-                                    .subscribeOn(BackgroundSchedulers.worker());
+                                    .subscribeOn(IoScheduler.worker());
                             if (subscribed != null) {
                                 io.reactivex.Observable<ResponseWrapper<Object>> observed = subscribed
                                         .observeOn(MainThreadSchedulers.mainThread());

@@ -32,7 +32,7 @@ import deposit.DepositSupportToken
 import deposit.LanviraDepositUiState
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
-import logger.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import service.ServiceLocator
 import theme.AppTheme
 import app.grid.api.WalletLookup

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import app.domain.UrlBuilder
-import blockhost.ComponentHost
+import component.ComponentHost
 import com.google.gson.reflect.TypeToken
 import com.landaza.base.activity.BaseAppActivity
 import com.landaza.dexasset.R

@@ -15,7 +15,7 @@ import app.ellezo.ElleZoTokenItem
 import app.ellezo.ElleZoUiState
 import app.response.AssetInfo
 import mainthread.MainScheduler
-import worker.WorkerSchedulers
+import schedulers.WorkerSchedulers
 import java.math.BigDecimal
 
 internal class ElleZoViewModel : BaseViewModel() {

@@ -6,7 +6,7 @@ import swap.CanSwapTypeToken
 import swap.currency.SwapCurrencyPairBean
 import mainthread.MainScheduler
 import app.domain.UrlBuilder
-import worker.WorkerSchedulers
+import schedulers.WorkerSchedulers
 import java.util.LinkedHashMap
 import io.reactivex.disposables.Disposable
 

@@ -13,9 +13,9 @@ import io.reactivex.Single
 import java.math.BigDecimal
 import java.math.BigInteger
 
-import mainscheduler.MainSchedulers
+import mainthread.MainScheduler as MainSchedulers
 
-import rxschedulers.AppSchedulers
+import schedulers.AppSchedulers
 
 import app.assets2.UsdfServiceLocator
 

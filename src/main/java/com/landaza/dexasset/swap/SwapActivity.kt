@@ -13,7 +13,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelProvider
 import app.response.AssetInfo
 import app.callbacks5.AssetLogoDataBlock
-import background.IoScheduler
+import schedulers.IoScheduler
 import app.block.CallbackAdapter
 import app.click.ObserverDispatcher
 import app.click.SwitchObserver
@@ -37,9 +37,9 @@ import futures.FuturesAssetApi
 import app.domain.UrlBuilder
 import app.format.FormatUtils
 import app.lifecycle3.LiveDataExtKt
-import locator.ComponentHost
+import component.ComponentHost
 import locator.ServiceLocator
-import mainthread.MainThreadScheduler
+import mainthread.MainScheduler as MainThreadScheduler
 import pair.TradingPairs
 import app.futures.asset.PmAssetViewModel
 import swapapi.SwapApiHolder

@@ -39,7 +39,7 @@ import app.futures.asset.PmAssetViewModel
 import app.transfer.TransferUiState
 import uischeduler.UiScheduler
 import app.wallet.UserAssetV3Response
-import workscheduler.WorkScheduler
+import schedulers.IoScheduler as WorkScheduler
 
 /**
  * 跨账户划转界面

@@ -40,7 +40,7 @@ import dispatch.ConnectionService
 import locator.ServiceLocator
 import java.math.BigDecimal
 import java.math.RoundingMode
-import number.DecimalFormatter
+import numberformat.NumberFormatter as DecimalFormatter
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

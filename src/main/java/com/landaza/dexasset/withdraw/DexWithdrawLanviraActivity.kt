@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import locator.ServiceLocator
 import app.log.LoganLogger
-import number.DecimalFormatter
+import numberformat.NumberFormatter as DecimalFormatter
 import app.format.NumberParser
 import router.RouteBuilder
 import app.grid.api.WalletLookup

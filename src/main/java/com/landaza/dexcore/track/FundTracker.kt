@@ -10,7 +10,7 @@ import com.landaza.base.track.AppEventTracker
 import com.landaza.base.track.EventParams
 import com.landaza.dex.datablock.DexConnectType
 import service.ServiceLocator
-import connection.CurrentConnectLiveData
+import connect.CurrentConnectLiveData
 import java.util.Locale
 import kotlin.random.Random
 

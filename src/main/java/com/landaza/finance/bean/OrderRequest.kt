@@ -4,7 +4,7 @@ import com.landaza.finance.widgets.PercentSelectedView
 import decimal.DecimalMath
 import app.format.FormatUtils
 import app.format.NumberParser
-import order.OrderRequestSpec
+import tradechain.OrderRequestSpec
 
 /**
  * Only 1 and 2 are recognised by isBuy and isSell, but getRequestSide sends "SELL" for any value

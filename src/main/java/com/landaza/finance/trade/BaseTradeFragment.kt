@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable
 import app.common.callback.OnActionListener
 import app.common.callback.OnRefreshListener
 import mainthread.MainScheduler
-import rxschedulers.IoScheduler
+import schedulers.IoScheduler
 import app.trade.ui3.LazyValueSupplier
 import app.trade.ui3.TradeIdleHandler
 import app.trade.ui3.TradeViewModelBase

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.children
-import clicks.ClickBinder
+import click.ClickBinder
 import com.landaza.finance.R
 import com.landaza.futures.common.widget.PercentEditText2
 

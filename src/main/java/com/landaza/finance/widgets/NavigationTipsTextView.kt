@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import clicks.ClickBinder
+import click.ClickBinder
 import com.velnenor.android.uikit.button.AsterButton
 import com.velnenor.android.uikit.dialog.BaseSwipeBottomSheetDialogFragment
 import com.landaza.finance.R

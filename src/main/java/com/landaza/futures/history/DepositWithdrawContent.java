@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import themecolors.AppColorScheme;
-import themeproviders.ThemeLocals;
+import colors.AppColorScheme;
+import theme.ThemeLocals;
 
 /**
  * Outer composable for deposit and withdrawal history: a surface in the theme's primary background

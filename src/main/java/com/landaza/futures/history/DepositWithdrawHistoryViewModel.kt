@@ -8,7 +8,7 @@ import com.landaza.base.ext.RxExt
 import com.landaza.finance.bean.DepositWithdrawHistoryItemBean
 import com.landaza.util.model.BaseViewModel
 import io.reactivex.disposables.Disposable
-import network.ServiceLoader2
+import serviceloader.ServiceLoader2
 
 /**
  * Deposit and withdraw list state. A null value stays distinct from an empty list.

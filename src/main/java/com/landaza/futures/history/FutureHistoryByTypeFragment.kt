@@ -47,9 +47,9 @@ import app.recycler.DividerInsetDecoration
 import app.recycler.TopSpacingDecoration
 import ui.edgetoedge.DialogUtils
 import app.errors.ErrorReporter
-import ioscheduler.IoScheduler
+import schedulers.IoScheduler
 import java.lang.ref.WeakReference
-import mainscheduler.MainScheduler
+import mainthread.MainScheduler
 import app.click.SwitchObserver
 import app.core2.ColorStyleViewModel
 

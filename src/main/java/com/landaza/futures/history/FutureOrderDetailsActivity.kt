@@ -32,7 +32,7 @@ import com.landaza.futures.common.history.QuoteAssetProvider
 import com.therouter.TheRouter
 import com.therouter.inject.b
 import app.ui.binding.ImageTitleFrameBinding
-import host.ComponentHost
+import component.ComponentHost
 import app.wrappers.DispatchAdapter
 import app.ui.window.WindowStyle
 import app.futures.positionhistory.TradeHistoryAdapter

@@ -87,8 +87,8 @@ import pageowner.FuturesBaseOpenOrderOwner
 import stage.rh.ApiHost
 import app.lanlara.MarketPrice
 import rxconsumer.ConsumerFunction
-import rxmain.MainScheduler
-import rxschedulers.IoScheduler
+import mainthread.MainScheduler
+import schedulers.IoScheduler
 import app.settings2.StorageManager
 import app.kline.AlnoNorNavigator
 import app.trade.FutureOrderViewModel

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.coroutineScope
 import analytics.Analytics
-import com.landaza.base.ext.AppContext
+import appcontext.AppContext
 import com.landaza.base.ext.ResUtils
 import com.landaza.data.beans.FutureMarketData
 import com.landaza.finance.widgets.dialogs.FutureCancelAllOrderDialogFragment

@@ -18,7 +18,7 @@ import com.valtatix.android.sdk.storage.data.dao.IdentitiesQueries
 import formatting.DecimalFormatUtils
 import app.format.TimeUtil
 import grid.calc.GridLevels
-import numbers.BigDecimalUtils
+import math.BigDecimalUtils
 import app.spot.trade.OrderSide
 import futures.position.FuturePositionItemVO
 import app.trade.prediction.PredictionDisplayFactory

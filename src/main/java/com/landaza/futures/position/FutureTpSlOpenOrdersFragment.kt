@@ -34,7 +34,7 @@ import com.landaza.futures.common.position.dialog.FutureTpslParentDialogFragment
 import com.landaza.futures.common.position.dialog.TpslTabViewModel
 import com.landaza.futures.features.tpsl.TpslViewModel
 import com.landaza.futures.features.twap.TwapCallbackDispatcher
-import math.DecimalMath2
+import math.DecimalMath as DecimalMath2
 import format.toCleanString
 import app.errors.ErrorReporter
 import kotlinx.coroutines.Dispatchers

@@ -9,7 +9,7 @@ import com.landaza.futures.api.bean.FutureContractUnitType
 import com.landaza.futures.common.R
 import com.landaza.futures.common.utils.FutureMathUtils
 import com.landaza.util.AppConfig
-import datablocks.DataBlocks
+import datablock.DataBlocks
 import formatting.DecimalFormatter
 import app.futures.helpers.EditableText
 import java.math.BigDecimal

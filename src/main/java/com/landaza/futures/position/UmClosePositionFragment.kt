@@ -14,8 +14,8 @@ import app.trade.intercept.PlaceOrderViewModel
 import app.ui.binding.ClosePositionDialogBinding
 import app.ui.dialog.OkDialog
 import app.utils.SharedInstanceHolder
-import chain.TradeChain
-import chain.TradeInterceptor
+import tradechain.TradeChain
+import tradechain.TradeInterceptor
 import com.landaza.base.ext.isFragmentActive
 import com.landaza.finance.bean.FutureOrderType
 import com.landaza.finance.bean.UmPlaceOrderBBOType
@@ -26,8 +26,8 @@ import com.landaza.futures.common.data.FutureMarkPriceLiveData
 import com.landaza.futures.common.position.dialog.FutureClosePositionFragment
 import com.landaza.futures.trade.FutureOrderDelegate
 import validators.ClosePositionQuantityValidator
-import ioscheduler.IoScheduler
-import mainscheduler.MainScheduler
+import schedulers.IoScheduler
+import mainthread.MainScheduler
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.math.abs

@@ -7,8 +7,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import app.quote.QuoteColors
 import androidx.lifecycle.ViewModelProvider
-import chain.TradeChain
-import chain.TradeInterceptor
+import tradechain.TradeChain
+import tradechain.TradeInterceptor
 import com.teltevo.exception.AquariusNetworkException
 import com.data.datacentral.DataCentralRegistry
 import com.velnenor.android.uikit.R.color
@@ -38,8 +38,8 @@ import app.format.NumberParser
 import app.futures.api3.FuturesApiHolder
 import app.trade.intercept.PlaceOrderViewModel
 import io.sentry.android.core.b1_2
-import ioscheduler.IoScheduler
-import mainscheduler.MainScheduler
+import schedulers.IoScheduler
+import mainthread.MainScheduler
 import app.currency.FutureMarketDataBlock
 import app.click.ObserverDispatcher
 import app.click.SwitchObserver

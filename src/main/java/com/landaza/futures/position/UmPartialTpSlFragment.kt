@@ -38,7 +38,7 @@ import app.futures.order.PlaceOrderStrategy
 import app.utils.SharedInstanceHolder
 import com.landaza.futures.common.utils.FutureLocalConfig
 import app.kline.FuturesPlaceOrderInterceptor
-import submit.SpotGridOrderSubmitter
+import submitter.SpotGridOrderSubmitter
 import um.FuturesCloseProfitValidator
 import app.trade.intercept.PlaceOrderViewModel
 import app.currency.FutureMarketDataBlock
@@ -46,7 +46,7 @@ import app.futures.data.FutureTradeEnabledDataBlock
 import app.format.FormatUtils
 import app.futures.api3.FuturesApiHolder
 import app.observer.ResultObserver
-import background.IoScheduler
+import schedulers.IoScheduler
 import mainthread.MainScheduler
 import com.data.datacentral.DataCentral
 import java.math.BigDecimal

@@ -12,11 +12,11 @@ import com.landaza.base.activity.BaseAppActivity
 import com.landaza.base.ext.appContext
 import com.landaza.base.ext.applySchedulers
 import app.block.MultiAssetMarginDataBlock
-import datacenter.ComponentHost
-import logging.ErrorLogger
+import component.ComponentHost
+import logging.AppLogger as ErrorLogger
 import app.depth.DepthProvider
 import kotlinx.coroutines.launch
-import network.ServiceLoader2
+import serviceloader.ServiceLoader2
 import app.ui.dialog.OkDialog
 import com.velnenor.android.uikit.dialogs.TIPSize
 import positionmodel.FuturePositionViewModel

@@ -21,7 +21,7 @@ import com.landaza.base.activity.BaseAppActivity
 import com.landaza.base.track.AppEventTracker
 import com.landaza.futures.features.tpsl.advance.LambdaDispatcher
 import com.landaza.notification.NotificationToggleTracker
-import datahub.ComponentHost
+import component.ComponentHost
 import io.reactivex.Observable
 import kotlinx.coroutines.launch
 import logging.AppLogger

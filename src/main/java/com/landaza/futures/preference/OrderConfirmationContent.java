@@ -26,7 +26,7 @@ import com.landaza.finance.R;
 import com.landaza.futures.api.bean.OrderConfirmation;
 
 import app.compose4.SettingsComponents;
-import palette.AppColorScheme;
+import colors.AppColorScheme;
 import resources.StringResources;
 import theme.ThemeProviders;
 

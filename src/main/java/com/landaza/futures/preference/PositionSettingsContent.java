@@ -27,7 +27,7 @@ import com.landaza.common.R;
 
 import app.compose4.SettingsComponents;
 import app.json.SwitchFunction1;
-import palette.AppColorScheme;
+import colors.AppColorScheme;
 import app.settings2.StorageManager;
 import resources.StringResources;
 import theme.ThemeProviders;

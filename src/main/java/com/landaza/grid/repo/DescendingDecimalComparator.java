@@ -1,6 +1,6 @@
 package com.landaza.grid.repo;
 
-import compare.CharCompareKt;
+import comparison.CharCompareKt;
 
 import java.math.BigDecimal;
 import java.util.Comparator;

@@ -8,9 +8,9 @@ import com.velnenor.android.uikit.toast.KitToast
 import com.landaza.common.R
 import com.landaza.growth.api.bean.AirdropReward
 
-import connection.CurrentConnectLiveData
+import connect.CurrentConnectLiveData
 
-import logging.AppLog
+import logging.AppLogger as AppLog
 
 import services.ServiceLocator
 

@@ -21,7 +21,7 @@ import com.landaza.growth.R
 import com.landaza.futures.trade.component.CallbackDispatcher
 import connect.CurrentConnectLiveData
 import locator.ServiceLocator
-import app.dex.model.DexTransactionResult
+import app.dex.DexTransactionResult
 import app.settings2.StorageManager
 import com.landaza.dex.walletconnect.v2.dapp.DappDelegate
 import theme.AppTheme

@@ -4,7 +4,7 @@ import android.content.Context
 import com.velnenor.android.uikit.toast.KitToast
 import com.landaza.common.R
 import kotlinx.coroutines.delay
-import app.dex.model.DexTransactionResult
+import app.dex.DexTransactionResult
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.grid.api.WalletLookup

@@ -12,10 +12,10 @@ import androidx.credentials.CredentialManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 
-import apiurl.ApiUrls
+import app.domain.UrlBuilder as ApiUrls
 
 import com.velnenor.android.uikit.tooltip.KitToolTipPopupWindow
-import com.landaza.base.ext.AppContext
+import appcontext.AppContext
 import com.landaza.base.track.AppEventTracker as EventTracker
 import com.landaza.data.beans.MarketPair
 import com.landaza.finance.widgets.slide.SlideMessageViewHelper
@@ -67,7 +67,7 @@ import formhints.HintAction
 
 import io.sentry.android.core.b1_2
 
-import logging.AppLog
+import logging.AppLogger as AppLog
 
 import orderinput.OrderCostInput
 import orderinput.OrderInputAction
@@ -80,7 +80,7 @@ import futures.order.ui.BaseOrderForm
 
 import tradegate.TradeGate
 
-import v2.BroadcastManager
+import broadcast.BroadcastManager
 
 import java.math.BigDecimal
 import java.text.SimpleDateFormat

@@ -5,7 +5,7 @@ import api.PhaseConfigTypeToken
 import api.PhaseHistoryTypeToken
 import api.StageConfigTypeToken
 import api.StageHistoryTypeToken
-import background.IoScheduler
+import schedulers.IoScheduler
 import app.phase3.Phase3EpochConfig
 import app.phase3.Phase3PersonRh
 import app.phase3.Phase3RhHistory

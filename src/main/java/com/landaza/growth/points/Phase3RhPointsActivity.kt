@@ -9,9 +9,9 @@ import com.landaza.base.activity.BaseMvvmActivity
 import com.landaza.network.NetworkClient
 import com.landaza.util.model.BaseViewModel
 import app.domain.UrlBuilder
-import scheduling.IoScheduler
+import schedulers.IoScheduler
 import app.settings2.StorageManager
-import uithread.MainScheduler
+import mainthread.MainScheduler
 
 class Phase3RhPointsActivity : BaseMvvmActivity() {
     private val viewModel by viewModels<CampaignStageViewModel>()

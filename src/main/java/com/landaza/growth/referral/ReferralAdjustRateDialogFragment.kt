@@ -13,7 +13,7 @@ import com.velnenor.android.uikit.slider.KitSlider
 import com.landaza.base.fragment.BaseBottomDialogFragment
 import com.landaza.growth.R
 import com.landaza.util.AppConfig
-import app.assets2.click
+import clicks.click
 
 /**
  * Bottom sheet that lets the user set the invitee's share of the base rate with a slider.

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import palette.AppColorScheme;
+import colors.AppColorScheme;
 import theme.ThemeProviders;
 
 /**

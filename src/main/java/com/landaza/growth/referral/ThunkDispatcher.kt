@@ -75,7 +75,7 @@ import app.core2.NotificationPermissionHelper
 import app.trade.view.OneWayPlaceOrderPanel
 import router.RouteBuilder
 import schedulers.IoScheduler
-import service.ServiceLoader2
+import serviceloader.ServiceLoader2
 import java.math.BigDecimal
 
 /**

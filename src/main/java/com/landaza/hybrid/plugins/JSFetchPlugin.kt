@@ -29,7 +29,7 @@ import reflect.TypeTokenBase
 import rule.ApiVerifiedDomainsRule
 import schedulers.IoScheduler
 import app.settings2.StorageManager
-import uischedulers.MainScheduler
+import mainthread.MainScheduler
 
 class JSFetchPlugin : JsPlugin() {
     val tag = "JSFetchPlugin"

@@ -19,7 +19,7 @@ import reflect.TypeTokenBase
 import response.Response2
 import schedulers.IoScheduler
 import app.settings2.StorageManager
-import uischedulers.MainScheduler
+import mainthread.MainScheduler
 import app.webbridge.NullableLong
 import app.webbridge.WebViewWhitelist
 

@@ -8,7 +8,7 @@ import app.callbacks5.AssetLogoDataBlock
 import com.landaza.market.activities.favorite.MarketFavoritesViewModel
 import com.landaza.market.datablocks.FuturePortfolioDataBlock
 import com.landaza.market.net.viewmodel.MarketViewModel2
-import datahub.ComponentHost
+import component.ComponentHost
 import app.currency.FutureMarketDataBlock
 import futures.navigation.SessionProvider
 

@@ -10,7 +10,7 @@ import app.dispatch.ViewModelConsumer
 import com.landaza.market.activities.favorite.MarketFavoritesViewModel
 import com.landaza.market.datablocks.FuturePortfolioDataBlock
 import com.landaza.market.net.viewmodel.MarketViewModel2
-import datahost.ComponentHost
+import component.ComponentHost
 import callback3.FavoriteListBlock
 import app.currency.FutureMarketDataBlock
 import futures.navigation.SessionProvider

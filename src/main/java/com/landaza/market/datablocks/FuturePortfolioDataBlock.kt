@@ -12,7 +12,7 @@ import com.landaza.util.AppConfig
 import com.landaza.util.factory.GsonFactory
 import android.util.Log
 import mainthread.MainScheduler
-import iothread.IoScheduler
+import schedulers.IoScheduler
 import vc.a_2
 
 class FuturePortfolioDataBlock : FavoriteListBlock() {

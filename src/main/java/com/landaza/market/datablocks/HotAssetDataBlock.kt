@@ -8,7 +8,7 @@ import callback3.ObjectListBlock
 import com.landaza.util.AppConfig
 import io.sentry.android.core.b1_2
 import mainthread.MainScheduler
-import iothread.IoScheduler
+import schedulers.IoScheduler
 
 class HotAssetDataBlock : ObjectListBlock() {
 

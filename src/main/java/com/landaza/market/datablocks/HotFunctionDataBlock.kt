@@ -7,7 +7,7 @@ import com.data.datacentral.SimpleDataBlock
 import com.landaza.util.AppConfig
 import io.sentry.android.core.b1_2
 import mainthread.MainScheduler
-import iothread.IoScheduler
+import schedulers.IoScheduler
 import hotfunction.HotFunctionResponse
 
 class HotFunctionDataBlock : SimpleDataBlock<List<Any>>() {

@@ -4,7 +4,7 @@ import app.market.data.MarketServices
 import app.observer2.ResultObserver
 import com.data.datacentral.SimpleDataBlock
 import mainthread.MainScheduler
-import iothread.IoScheduler
+import schedulers.IoScheduler
 
 class ObjectListDataBlock : SimpleDataBlock<List<Any>>() {
 

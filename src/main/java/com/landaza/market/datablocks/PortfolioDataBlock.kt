@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import iothread.IoScheduler
+import schedulers.IoScheduler
 import vc.a_2
 
 class PortfolioDataBlock : StringListBlock() {

@@ -133,7 +133,7 @@ class UMMarketDetailActivity : Hilt_UMMarketDetailActivity() {
 
     /** Observes the futures market data and subscribes the contract info (UMMarketDetailCallback). */
     override fun onPrepare() {
-        UMMarketDetailCallback(this, 1).invoke(androidx.lifecycle.ViewModelProvider(this)[datahub.ComponentHost::class.java])
+        UMMarketDetailCallback(this, 1).invoke(androidx.lifecycle.ViewModelProvider(this)[component.ComponentHost::class.java])
     }
 
 

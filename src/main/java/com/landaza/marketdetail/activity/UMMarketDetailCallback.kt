@@ -8,7 +8,7 @@ import com.landaza.data.beans.FutureMarketData
 import com.landaza.data.beans.FutureMarketPair
 import com.landaza.finance.bean.PerpetualContractBean
 import com.landaza.finance.bean.PerpetualContractResponse
-import datahub.ComponentHost
+import component.ComponentHost
 import locator.ServiceLocator
 import app.currency.FutureMarketDataBlock
 import futures.navigation.SessionProvider

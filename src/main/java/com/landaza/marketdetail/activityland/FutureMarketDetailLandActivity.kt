@@ -36,7 +36,7 @@ import com.landaza.util.AppConfig
 import com.landaza.util.ext.StringExt
 import decimal.DecimalComparator
 import decimal.DecimalMath
-import services.ComponentHost
+import component.ComponentHost
 import services.ServiceLocator
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.ConsumerSingleObserver

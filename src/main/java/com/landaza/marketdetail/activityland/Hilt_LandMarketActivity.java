@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.landaza.futures.features.twap.ActivityInjectListener;
 
-import h50.ViewModelFactoryHelper;
+import factories.ViewModelFactoryHelper;
 
 import i50.ComponentManager;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import h50.ViewModelFactoryHelper;
+import factories.ViewModelFactoryHelper;
 
 import i50.ComponentManager;
 

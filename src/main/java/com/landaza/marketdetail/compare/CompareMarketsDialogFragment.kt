@@ -23,7 +23,7 @@ import analytics.payload.AnalyticsPayloads
 import app.domain.UrlBuilder
 import app.recycler.TopSpacingDecoration
 import mainthread.MainScheduler
-import background.IoScheduler
+import schedulers.IoScheduler
 import org.json.JSONObject
 import com.landaza.marketdetail.compare.bean.MarketCompareBean
 import java.util.Collections

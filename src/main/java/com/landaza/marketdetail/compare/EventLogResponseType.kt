@@ -1,6 +1,6 @@
 package com.landaza.marketdetail.compare
 
-import alerts.AlertSummary
+import alert.AlertSummary
 import response.Response2
 import vc.a_2
 

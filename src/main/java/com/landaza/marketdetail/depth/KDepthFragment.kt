@@ -17,7 +17,7 @@ import app.ws.DepthWsPushHandler
 import com.landaza.marketdetail.depth.vm.DepthWsBeanCallback
 import com.landaza.marketdetail.depth.vm.DepthWssHandler
 import com.landaza.marketdetail.depth.vm.SpotDepthViewModel
-import depthdata.StockDepthData
+import `is`.StockDepthData
 import kotlinx.coroutines.launch
 import app.log.LoganLogger
 import app.core2.AppStyle
@@ -28,7 +28,7 @@ import app.websocket.Subscriber
 import app.websocket.SubscriptionKey
 import wsslog.WssLog
 import observers.FragmentLifecycleObserver as EventSubscription
-import wssrequest.RequestIdGenerator
+import requests.RequestIdGenerator
 import java.util.Locale
 
 class KDepthFragment : BaseAppFragment() {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.coroutineScope
 import app.block.FutureContractUnitDataBlock
-import chart.StockDepthData
+import `is`.StockDepthData
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.futures.api.bean.FutureContractUnitType
 import com.landaza.marketdetail.R

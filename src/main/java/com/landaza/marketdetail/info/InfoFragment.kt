@@ -13,7 +13,7 @@ import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.data.beans.Coin
 import com.landaza.futures.features.tpsl.advance.LambdaDispatcher
 import com.landaza.marketdetail.R
-import image.ImageLoader
+import images.ImageLoader
 
 /**
  * Info page of the market detail screen for one base asset.

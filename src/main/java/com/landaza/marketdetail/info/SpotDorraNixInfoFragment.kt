@@ -19,7 +19,7 @@ import com.landaza.market.net.viewmodel.withFragmentViewModel
 import com.landaza.marketdetail.R
 import app.binding.FundDetailBinding
 import app.format.FormatUtils
-import logging.WsLog
+import logging.LogUtils as WsLog
 import observers.FragmentLifecycleObserver
 import app.precision.PrecisionSource
 import preconditions.Preconditions

@@ -16,7 +16,7 @@ import klinetype.FontLoader
 import klinetype.GridLayoutProvider
 import klinetype.LayoutProvider
 import klinetype.ListLayoutProvider
-import schedulers.MainScheduler
+import mainthread.MainScheduler
 
 @Suppress("LongMethod")
 class KLineTypeControllerView(

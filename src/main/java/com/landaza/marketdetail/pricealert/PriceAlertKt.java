@@ -30,8 +30,8 @@ import androidx.compose.ui.layout.n0_2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.v0_2;
 
-import app.resources.ImageResources;
-import app.resources.StringResources;
+import resources.ImageResources;
+import resources.StringResources;
 import app.compose.shape.ShapeDefaults;
 import app.compose.shape.ShapeSet;
 import checks.Preconditions;

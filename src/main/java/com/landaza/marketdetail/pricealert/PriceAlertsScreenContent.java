@@ -22,7 +22,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import checks.Preconditions;
 
-import colors.ThemeColorScheme;
+import colors.AppColorScheme;
 
 import com.landaza.common.R;
 import com.landaza.compose.components.chart.SetBooleanStateAction;
@@ -117,7 +117,7 @@ public final class PriceAlertsScreenContent implements Function2 {
             List<AlertGroupUi> groups = alertsUiState.getGroups();
             boolean loading = alertsUiState.getLoading();
             FillElement fillElement = SizeKt.c;
-            Modifier modifierB = BackgroundKt.b(fillElement, ((ThemeColorScheme) composer.M(ThemeProviders.colorsLocal)).backgroundColors.primary, k1_2.a);
+            Modifier modifierB = BackgroundKt.b(fillElement, ((AppColorScheme) composer.M(ThemeProviders.colorsLocal)).backgroundColors.primary, k1_2.a);
             WeakHashMap<View, k3_2> weakHashMap = k3_2.v;
             Modifier modifierD = androidx.compose.foundation.layout.h_2.d(modifierB, k3_2.a_2.c(composer).f);
             androidx.compose.foundation.layout.z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.f_2.b,

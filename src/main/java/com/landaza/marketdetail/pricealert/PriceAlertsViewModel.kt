@@ -5,7 +5,7 @@ import app.pricealert.AlertKeysStore
 import app.pricealert.AlertValueLookup
 import app.pricealert.PriceAlertMapper
 import pricealert2.PriceAlert
-import alertresult.AlertSummary
+import alert.AlertSummary
 import app.domain.UrlBuilder
 import app.pricealert.AlertSummaryLoader
 import com.landaza.base.ext.ContextUtils

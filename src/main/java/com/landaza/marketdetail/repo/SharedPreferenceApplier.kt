@@ -1,6 +1,6 @@
 package com.landaza.marketdetail.repo
 
-import actions.RunnableAction
+import functions.RunnableAction
 import app.settings2.StorageManager
 
 /**

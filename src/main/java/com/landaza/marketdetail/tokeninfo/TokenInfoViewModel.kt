@@ -12,7 +12,7 @@ import com.landaza.util.model.BaseViewModel
 import locator.ServiceLocator
 import app.futures.FuturePriceConverter
 import io.reactivex.disposables.Disposable
-import log.AppLogger
+import logging.AppLogger
 import app.market.model.CryptoAthl as AthAtlInfo
 import app.market.model.CryptoTokenDetail
 import app.market.model.HkStockTokenDetail

@@ -8,7 +8,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.landaza.base.track.AppEventTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.AppLogger
+import logging.AppLogger
 
 class PromptRateAction(val activity: FragmentActivity) : () -> Unit {
 

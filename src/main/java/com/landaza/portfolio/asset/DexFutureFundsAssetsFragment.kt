@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import background.IoScheduler
+import schedulers.IoScheduler
 import app.response.AssetInfo
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.data.datacentral.DataCallback

@@ -44,9 +44,9 @@ import dispatch.ConnectionService
 import featureflag.FeatureFlag
 import featureflag.ShieldModeDisableFlag
 import locator.ServiceLocator
-import ioscheduler.IoScheduler
-import mainscheduler.MainScheduler
-import font.FontLoader
+import schedulers.IoScheduler
+import mainthread.MainScheduler
+import fonts.FontLoader
 import app.domain.UrlBuilder
 import com.landaza.network.NetworkClient
 import com.landaza.futures.trade.component.ComponentDispatcher

@@ -39,7 +39,7 @@ import com.landaza.finance.R;
 import app.core2.PriceFormatter;
 import app.core2.TextColorHelper;
 import nodes.NodeUpdater;
-import palette.AppColorScheme;
+import colors.AppColorScheme;
 import resources.StringResources;
 import app.compose.shape.ShapeDefaults;
 import app.version2.CryptoSerializer;

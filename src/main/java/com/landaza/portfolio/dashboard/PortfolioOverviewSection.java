@@ -41,7 +41,7 @@ import app.core2.TextColorHelper;
 import app.home.portfolio.HomePortfolioUiState;
 import lambdas.StateFactory;
 import nodes.ComposeNodeHelper;
-import palette.AppColorScheme;
+import colors.AppColorScheme;
 import resources.StringResources;
 import kotlin.comparisons.ComparisonsKt;
 import theme.AppShapes;

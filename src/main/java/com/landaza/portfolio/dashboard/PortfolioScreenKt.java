@@ -47,8 +47,8 @@ import org.jetbrains.annotations.Nullable;
 
 import preconditions.Preconditions;
 
-import themecolors.AppColorScheme;
-import themeproviders.ThemeProviders;
+import colors.AppColorScheme;
+import theme.ThemeProviders;
 
 import app.wallet.ui.WalletAddressRowKt;
 

@@ -2,7 +2,7 @@ package com.landaza.portfolio.dashboard;
 
 import androidx.compose.runtime.Composer;
 
-import callbacks.CurrencyPriceFunction;
+import functions.CurrencyPriceFunction;
 
 import com.landaza.ui.components.pullrefresh.AsterPullToRefreshIndicatorKt;
 import com.landaza.ui.components.pullrefresh.RefreshLayoutState;

@@ -19,8 +19,8 @@ import io.reactivex.Observable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import rxbackground.BackgroundSchedulers
-import rxmain.MainThreadSchedulers
+import schedulers.IoScheduler as BackgroundSchedulers
+import mainthread.MainThreadSchedulers
 import java.math.BigDecimal
 import java.time.Instant
 import java.time.LocalDate

@@ -10,9 +10,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.feedback.LazyHolder
-import app.log.AppLogger
-import app.scheduler.IoScheduler
-import app.scheduler.MainScheduler
+import logging.AppLogger
+import schedulers.IoScheduler
+import mainthread.MainScheduler
 import app.upload.model.PresignedFile
 import app.upload.model.PresignedUrlsResp
 import app.upload.model.UploadResult

@@ -10,7 +10,7 @@ import mw.AssetOptionAction
 import mw.AssetOptionAction.ConfirmAction
 import mw.AssetOptionAction.NavigationAction
 import com.data.datacentral.DataCentral
-import com.landaza.base.ext.AppContext
+import appcontext.AppContext
 import com.landaza.base.ext.ResourceUtils
 import com.landaza.base.ext.RxSchedulers
 import com.landaza.data.beans.MarketPair

@@ -52,7 +52,7 @@ import com.landaza.widget.TipsTextView
 import com.valtatix.appkit.ui.routes.connect.ConnectViewModel
 import com.valtatix.sign.client.Sign
 import com.valtatix.sign.client.SignInterface
-import components.ComponentHost
+import component.ComponentHost
 import app.futures.bean.FutureCoolingPeriodBean
 import app.currency4.CurrencyRateHolder
 import app.finance.WeldaNiaCalculator

@@ -21,7 +21,7 @@ import com.landaza.ui.components.button.AppButtonKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import palette.AppColors;
+import colors.AppColors;
 import theme.AppThemeLocals;
 import typography.AppTypography;
 

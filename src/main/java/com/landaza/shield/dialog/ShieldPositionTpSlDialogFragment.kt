@@ -25,7 +25,7 @@ import com.landaza.common.R
 import com.landaza.futures.common.R as FuturesCommonR
 import com.landaza.util.ScreenUtils
 import app.format.FormatUtils
-import formatting.parseDouble
+import format.parseDouble
 import app.selector.DecimalInputWatcher
 import locator.ServiceLocator
 import app.position.live.ShieldMarketDataBlock

@@ -61,12 +61,12 @@ import kotlinx.serialization.json.internal.f_2
 import app.state2.LoadState
 import okhttp3.ResponseBody
 import app.trade.view.OneWayPlaceOrderPanel
-import scheduling.IoScheduler
+import schedulers.IoScheduler
 import app.services.ServiceRegistry
 import app.core2.AppStyle
 import app.ui.MultiCallbackHelper
 import app.spot.trade.UiFlags
-import uischeduling.MainScheduler
+import mainthread.MainScheduler
 import app.vip.provider.VipProviderLocator
 
 /**

@@ -10,7 +10,7 @@ import androidx.compose.foundation.text.t_2
 import androidx.compose.material.k2_2
 import androidx.navigation.compose.g_2
 import app.click.ClickDispatcher
-import clickbinding.ClickBinder
+import click.ClickBinder
 import coil.Coil
 import coil.request.ImageRequest
 import com.velnenor.android.uikit.tag.AsterTag

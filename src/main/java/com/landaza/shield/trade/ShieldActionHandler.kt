@@ -7,7 +7,7 @@ import com.landaza.base.fragment.BaseFragment
 import com.landaza.portfolio.elmerio.SwitchLambda
 import com.landaza.shield.dialog.ShieldDialogLambda
 import com.landaza.util.CredentialCheck
-import locator.ComponentHost
+import component.ComponentHost
 import app.prefs.types.UserPrefs
 import app.settings2.StorageManager
 

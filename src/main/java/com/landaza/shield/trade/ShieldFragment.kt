@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asFlow
-import clickext.click
+import clicks.click
 import com.misanor.thread.elasticexecutor.runOnWorkThread
 import com.velnenor.android.uikit.R as UiKitR
 import com.landaza.base.ext.observeFlowResumed

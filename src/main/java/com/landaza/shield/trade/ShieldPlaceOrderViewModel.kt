@@ -7,7 +7,7 @@ import app.format.NumberParser
 import app.format.TimeUtils
 import app.futures.api5.ShieldRepositoryHolder
 import app.grid.api.WalletLookup
-import app.log.AppLogger
+import logging.AppLogger
 import app.observer2.ResultObserver
 import app.prefs.types.LoginState
 import app.settings2.StorageManager

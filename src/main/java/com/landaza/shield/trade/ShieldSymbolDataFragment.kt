@@ -23,7 +23,7 @@ import com.landaza.shield.R as ShieldR
 import com.landaza.util.AppConfig
 import app.kline4.KlineWsHandler
 import kotlinx.coroutines.flow.sample
-import requestid.RequestIdGenerator
+import requests.RequestIdGenerator
 import app.futures.api5.ShieldRepositoryHolder
 import com.landaza.base.ext.applyIoToMain
 import app.websocket.EventOptions

@@ -23,7 +23,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import checks.Preconditions;
 import app.compose.shape.ShapeSet;
-import app.resources.ImageResources;
+import resources.ImageResources;
 import app.text.TextAlignment;
 import app.theme2.AsterShapes;
 import app.theme2.AsterSpacing;

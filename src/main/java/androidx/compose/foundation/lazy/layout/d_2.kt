@@ -40,7 +40,7 @@ import wallet.response.ResponseItem
 import app.shield3.ShieldOpenInterest
 import orderdetail.pager.TabPageBean2
 import timber.log.Timber
-import app.dex.model.DexTransactionResult
+import app.dex.DexTransactionResult
 
 /** One [Function1] that runs one of several small callbacks, chosen by [kind]. */
 class d_2(

@@ -19,7 +19,7 @@ import com.valtatix.android.internal.common.wcKoinApp
 import io.lanvira.wallet.EmbeddedWalletException
 import reportjson.JsonTransform
 import response.ResponseWrapper
-import strings.StringConcat
+import app.text.StringConcat
 import app.tracking2.AnalyticsTracker
 import java.math.BigDecimal
 import java.math.BigInteger

@@ -5,7 +5,7 @@ import android.app.Application
 import android.util.JsonReader
 import functional.ValueConsumer
 import callbacks.ValueFunction
-import callbacks.ValuePredicate
+import functions.ValuePredicate
 import checks.IntChecks
 import app.core2.ColorStyleViewModel
 import com.google.common.collect.TreeBasedTable

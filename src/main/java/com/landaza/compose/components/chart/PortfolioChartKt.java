@@ -44,7 +44,7 @@ import nodes.NodeUpdates;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import palette.AppColorScheme;
+import colors.AppColorScheme;
 
 import theme.AppThemeProviders;
 

@@ -45,7 +45,7 @@ import shape.CornerShape;
 import app.compose.shape.CornerSize;
 import app.compose.shape.CornerSizes;
 
-import style.TextAlignment;
+import app.text.TextAlignment;
 
 import swipe.SwipeStateLambda;
 

@@ -55,7 +55,7 @@ import icons.favorite.IconCache;
 
 import nodes.NodeUpdates;
 
-import palette.AppColors;
+import colors.AppColors;
 
 import resources.StringResources;
 

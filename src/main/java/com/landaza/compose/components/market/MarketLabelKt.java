@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import palette.AppColorScheme;
+import colors.AppColorScheme;
 import resources.StringResources;
 import app.compose.shape.ShapeDefaults;
 import theme.AppThemeProviders;

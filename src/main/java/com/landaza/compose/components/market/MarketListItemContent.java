@@ -11,7 +11,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import callbacks.ItemContentFunction;
+import functions.ItemContentFunction;
 
 import com.landaza.data.beans.MarketItemViewData;
 import com.landaza.notification.NotificationCenterScreenKt;

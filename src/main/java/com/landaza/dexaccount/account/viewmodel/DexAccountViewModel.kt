@@ -53,7 +53,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import app.observer2.ResultObserver
 import org.web3j.utils.Numeric
 import prefs.LoginState

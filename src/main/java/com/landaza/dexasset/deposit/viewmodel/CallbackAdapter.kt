@@ -36,12 +36,12 @@ import java.io.IOException
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
-import mainscheduler.MainSchedulers
+import mainthread.MainScheduler as MainSchedulers
 
 import org.web3j.ens.contracts.generated.PublicResolver
 
 import reactive.ValueConsumer
-import reactive.ValueMapper
+import functions.ValueMapper
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
@@ -50,7 +50,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import io.ActionConsumer as MapperAdapter
 import runtime.WorkScheduler
 
-import rxschedulers.AppSchedulers
+import schedulers.AppSchedulers
 
 import scanresult.QrResultObserver
 

@@ -36,7 +36,7 @@ import dispatch.LambdaDispatcher
 import com.landaza.network.NetworkClient
 import com.landaza.dexcore.track.MeasurementHandle
 import locator.ServiceLocator
-import scheduling.IoScheduler
+import schedulers.IoScheduler
 import mainthread.MainScheduler
 import app.response.AssetInfo
 import response.ResponseWrapper

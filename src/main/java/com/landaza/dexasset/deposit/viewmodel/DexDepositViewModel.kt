@@ -10,7 +10,7 @@ import androidx.compose.ui.text.e0_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.o0_2
 import androidx.lifecycle.viewModelScope
-import apiurl.ApiUrls
+import app.domain.UrlBuilder as ApiUrls
 import base58.Base58
 import com.landaza.dex.walletconnect.v2.ChainConfigs
 import com.landaza.base.ext.ioToMain
@@ -27,7 +27,7 @@ import com.landaza.dexcore.track.MeasurementHandle
 import com.landaza.dexcore.track.FundTracker
 import com.landaza.network.NetworkClient
 import com.landaza.util.AppConfig
-import com.landaza.util.AppContext
+import appcontext.AppContext
 import com.landaza.util.codec.BytesDecoder
 import com.landaza.util.codec.BytesEncoder
 import com.landaza.util.ext.isNotNullOrEmpty
@@ -36,7 +36,7 @@ import com.ixririo.core.Transaction
 import com.ixririo.core.h_2
 import io.reactivex.functions.BiFunction
 import app.response.AssetInfo
-import connection.CurrentConnectLiveData
+import connect.CurrentConnectLiveData
 import app.dapp.DappJsonParser
 import vallenor.AddressStringTypeToken
 import vallenor.UserAddressTypeToken
@@ -59,7 +59,7 @@ import kotlinx.coroutines.launch
 import locator.ServiceLocator
 import org.web3j.utils.Numeric
 import logging.CrashLogger
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import observer.ApiObserver
 import threading.MainThreadExecutor
 import blockchain.query.ResolverProvider

@@ -5,7 +5,7 @@ import com.landaza.dexasset.sol.SolService
 import com.landaza.dexcore.track.MeasurementHandle
 import java.math.BigDecimal
 import java.math.RoundingMode
-import log.AppLogger
+import logging.AppLogger
 
 internal suspend fun fetchSolanaBalance(
     address: String,

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import apiconfig.ApiUrls
+import app.domain.UrlBuilder as ApiUrls
 import app.dapp.DappJsonParser
 import blockchain.query.ResolverProvider
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.foundation.text.t1_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import appschedulers.AppSchedulers
+import schedulers.AppSchedulers
 import app.core2.AppStyle
 import click.ClickBinder
 import clickutil.ClickUtil
@@ -35,8 +35,8 @@ import io.reactivex.disposables.Disposable
 import io.sentry.android.core.b1_2
 import com.landaza.finance.widgets.orderbook.layoutprovider.LayoutProvider
 import logging.logDebug
-import mainscheduler.MainScheduler
-import numberext.parseDouble
+import mainthread.MainScheduler
+import format.parseDouble
 import app.orderbook4.DecimalSelectorCallback
 import app.depth2.OrderBookSnapshot
 import app.orderbook4.OrderBookListener

@@ -23,7 +23,7 @@ import io.reactivex.internal.operators.single.SingleDoOnDispose
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable
 import io.reactivex.internal.operators.single.SingleDoOnSubscribe
 import io.reactivex.internal.operators.single.SingleMap
-import iothread.IoScheduler
+import schedulers.IoScheduler
 import kotlin.jvm.JvmField
 import kotlin.jvm.Volatile
 import app.leverage.CallbackAdapter

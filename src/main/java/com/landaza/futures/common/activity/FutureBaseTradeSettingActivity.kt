@@ -8,7 +8,7 @@ import androidx.lifecycle.coroutineScope
 import com.data.datacentral.SimpleDataBlock
 import com.landaza.base.activity.BaseAppActivity
 import com.landaza.futures.common.R
-import dz.ComponentHost
+import component.ComponentHost
 import app.futures.trade.PositionSideViewModel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch

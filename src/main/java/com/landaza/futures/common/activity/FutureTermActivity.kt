@@ -12,10 +12,10 @@ import com.landaza.base.activity.BaseAppActivity
 import com.landaza.base.track.CommonTracer
 import com.landaza.futures.common.R
 import com.therouter.TheRouter
-import h80.MainScheduler
+import mainthread.MainScheduler
 import futures.navigation.SessionProvider
 import app.observer2.ResultObserver
-import o80.IoScheduler
+import schedulers.IoScheduler
 
 class FutureTermActivity : BaseAppActivity() {
 

@@ -11,7 +11,7 @@ import com.landaza.util.model.BaseViewModel;
 
 import serviceloader.ServiceLoader2;
 
-import androidschedulers.MainScheduler;
+import mainthread.MainScheduler;
 
 import io.reactivex.Observable;
 

@@ -23,7 +23,7 @@ import io.sentry.android.core.b1_2
 import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
-import locale.LocaleTranslator
+import bidi.LocaleTranslator
 import app.listeners.ListenerRegistry
 import app.order.dialog.RiskBracketInfo
 import app.futures.helpers.BulletSpan

@@ -5,7 +5,7 @@ import app.core2.PriceFormatter
 import app.format.FormatUtils
 import app.format.NumberParser
 import app.market3.CurrencyFormatter
-import symbol.SymbolUtils
+import pair.SymbolUtils
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.data.beans.CurrencyRate
 import com.landaza.data.beans.FutureBalance

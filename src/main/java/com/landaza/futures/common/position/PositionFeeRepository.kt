@@ -9,11 +9,11 @@ import com.landaza.util.AppConfig
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Observable
 import io.sentry.android.core.SentryLogcatAdapter
-import iothread.IoScheduler
+import schedulers.IoScheduler
 import app.futures.bean.UserFutureCommissionBean
 import mainthread.MainScheduler
 import response.ResponseWrapper
-import services.ServiceLoader2
+import serviceloader.ServiceLoader2
 import futures.navigation.SessionProvider
 import java.math.BigDecimal
 import java.util.concurrent.ConcurrentHashMap

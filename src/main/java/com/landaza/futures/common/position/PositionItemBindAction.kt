@@ -16,7 +16,7 @@ import ui.dialog.SimpleTipDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.click.ActionClickListener
-import numberformat.parseDouble
+import format.parseDouble
 import futures.position.FuturePositionItemVO
 
 /**

@@ -5,7 +5,7 @@ import app.block.FutureBracketDataBlock
 import app.currency.FutureMarketDataBlock
 import app.format.FormatUtils
 import app.futures.trade.AssetIndexViewModel
-import app.math.DecimalMath2
+import math.DecimalMath as DecimalMath2
 import app.order.dialog.RiskBracketInfo
 import app.order.dialog.RiskBracketProvider
 import com.data.datacentral.DataCentral

@@ -36,7 +36,7 @@ import app.core2.LanguageIndex
 import app.core2.WebDomainResolver
 import dispatch.ConnectionService
 import app.format.FormatUtils
-import i18n.LanguageManager
+import com.landaza.util.ext.SingletonHolder as LanguageManager
 import language.AppLanguage
 import futures.FutureMarketPairRegistryHolder
 import math.DecimalMath

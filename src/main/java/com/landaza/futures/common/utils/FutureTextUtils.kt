@@ -13,7 +13,7 @@ import com.landaza.util.ApplicationHolder
 import app.core2.ColorStyleViewModel
 import dz.ServiceLocator
 import app.core3.EnvironmentProvider
-import nz.RouteBuilder
+import router.RouteBuilder
 import app.settings2.StorageManager
 import kotlin.Pair
 

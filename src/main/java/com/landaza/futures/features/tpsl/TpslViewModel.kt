@@ -3,7 +3,7 @@ package com.landaza.futures.features.tpsl
 import androidx.compose.foundation.gestures.e_2
 import androidx.lifecycle.MutableLiveData
 import app.futures.api3.FuturesApiHolder
-import background.IoScheduler
+import schedulers.IoScheduler
 import com.landaza.dexasset.deposit.viewmodel.CallbackAdapter
 import com.landaza.finance.bean.FutureHistoryOpenOrderItemBean
 import com.landaza.futures.common.features.tpsl.TpslBaseViewModel

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.click.SwitchObserver
 import com.landaza.dexasset.deposit.ScreenObserver
-import chain.TradeChain
+import tradechain.TradeChain
 import com.landaza.data.beans.FutureMarketPair
 import com.landaza.finance.base.extensions.truncateStart
 import com.landaza.futures.common.bean.UmPlaceOrderRequestBean

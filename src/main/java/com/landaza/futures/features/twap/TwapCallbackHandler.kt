@@ -9,7 +9,7 @@ import androidx.appcompat.widget.o0_2
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.t3_2
 import androidx.lifecycle.Observer
-import clickutil.ClickBinder
+import click.ClickBinder
 import coil.load
 import com.velnenor.android.uikit.R as UikitR
 import com.velnenor.android.uikit.tag.AsterTag
@@ -62,7 +62,7 @@ import com.landaza.portfolio.asset.spotfunds.DexSpotFundsFragment
 import com.landaza.util.ApplicationHolder
 import datablock.AccountStateBlock
 import app.currency.FutureMarketDataBlock
-import datahost.ComponentHost
+import component.ComponentHost
 import dexasset.DexAssetBlockKey
 import kline.DrawingData
 import app.market.favorite2.FavoriteManager

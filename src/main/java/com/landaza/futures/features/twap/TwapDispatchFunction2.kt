@@ -12,7 +12,7 @@ import app.binding.ImageFrameBinding
 import app.binding.InfoRowBinding
 import app.binding.ItemTagBinding
 import app.binding.KlineSetBinding
-import clicks.ClickBinder
+import click.ClickBinder
 import com.cloud.imageloader.ImageLoaderOptions
 import com.google.firebase.b_2
 import com.landaza.data.beans.Currency
@@ -31,7 +31,7 @@ import com.landaza.trade.sdk.preferences.orderconfirmation.OrderConfirmationFrag
 import com.valtatix.appkit.ui.routes.account.AccountViewModel
 import com.valtatix.appkit.ui.routes.account.change_network.ChangeNetworkRouteKt
 import com.valtatix.appkit.ui.routes.connect.get_wallet.GetAWalletRouteKt
-import imageloading.ImageLoader
+import images.ImageLoader
 import app.kline3.KLineIndicators
 import app.kline2.KLineSetModel
 import app.dalnolin.KLineWidthPopup

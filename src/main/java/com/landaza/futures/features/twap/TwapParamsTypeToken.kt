@@ -1,6 +1,6 @@
 package com.landaza.futures.features.twap
 
-import types.TypeTokenBase
+import app.reflect.TypeTokenBase
 
 /**
  * Type token for a map of string parameters.

@@ -15,7 +15,7 @@ import app.market3.DurationFormat
 import app.core2.PriceFormatter
 import app.futures.api3.FuturesApiHolder
 import app.futures.trade.FuturesPositionViewModel
-import ioscheduler.IoScheduler
+import schedulers.IoScheduler
 import mainthread.MainScheduler
 import futures.FutureMarketPairRegistryHolder
 import app.format.NumberParser

@@ -20,7 +20,7 @@ import androidx.compose.foundation.y_2
 import com.landaza.finance.bean.SymbolFilterBean
 import databinding.FuturesFragmentHistoryTwapOrderBinding
 
-import app.assets2.click
+import clicks.click
 
 /**
  * History of TWAP orders, filtered by symbol, direction and time range.

@@ -23,7 +23,7 @@ import com.therouter.inject.c
 import app.binding2.TabPagerBinding
 import app.click.OnClickDispatcher
 import com.landaza.finance.base.support.livedata.Event
-import font.FontLoader
+import fonts.FontLoader
 import app.chat.ValueHolder
 import java.lang.reflect.Method
 import app.futures.positionhistory.FutureHistoryPagerAdapter

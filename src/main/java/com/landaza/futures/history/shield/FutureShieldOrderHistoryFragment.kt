@@ -26,7 +26,7 @@ import network.NetworkUtils
 import app.futures.orders2.FutureOrderHistoryViewModel
 import app.futures.orders2.OpenOrdersObserver
 import rxresponse.ResponseTransformer
-import rxschedulers.BackgroundSchedulers
+import schedulers.IoScheduler as BackgroundSchedulers
 import app.order.dialog.SymbolFilterHolder
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

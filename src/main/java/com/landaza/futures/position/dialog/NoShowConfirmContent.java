@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import palette.AppColorScheme;
+import colors.AppColorScheme;
 import resources.StringResources;
 import theme.ThemeLocals;
 import typography.AppTypography;

@@ -66,7 +66,7 @@ import com.landaza.settings.SettingFragment
 import com.landaza.util.ActivityStackManager
 import com.landaza.widget.TipsTextView
 import app.binding2.PositionShareBinding
-import imageloader.ImageLoader
+import images.ImageLoader
 import app.binding.CheckboxTipsBinding
 import locator.ServiceLocator
 import app.locator2.ReferralPrefs

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import palette.AppColorScheme;
+import colors.AppColorScheme;
 import theme.ThemeLocals;
 
 /**

@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import futures.position.FuturePositionItemVO
 import app.block.PnlPriceBasisBlock
-import app.assets2.click
+import clicks.click
 import app.futures.trade.PositionShareViewModel
 import kotlin.math.abs
 

@@ -71,7 +71,7 @@ import com.landaza.settings.SettingBiometricActivity
 import app.lifecycle.BaseComponent
 import dispatch.ConnectionService
 import app.dispatch.ActionConsumer
-import datablock.ComponentHost
+import component.ComponentHost
 import ui.dialog.ListDialog
 import kline.DrawingData
 import app.market.favorite2.FavoriteManager
@@ -83,7 +83,7 @@ import app.market.view.MarketNavigator
 import app.market.data.MarketFlows
 import app.click.ObserverDispatcher2
 import app.blocks.OpenOrderListBlock
-import routing.RouteBuilder
+import router.RouteBuilder
 import futures.navigation.SessionProvider
 import app.garmeto.ProviderLocator
 import app.vip.provider.VipProviderLocator

@@ -75,12 +75,12 @@ import app.format.FormatUtils
 import growthapi.GrowthServiceProvider
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.update
-import locator.ComponentHost
+import component.ComponentHost
 import locator.ServiceLocator
 import mainthread.MainScheduler
 import app.market.data.MarketFlows
 import app.market.view.MarketNavigator
-import network.ServiceLoader2
+import serviceloader.ServiceLoader2
 import app.events4.OrderEventFlows
 import app.events4.ValueFlag
 import response.ResponseWrapper

@@ -5,7 +5,7 @@ import com.landaza.base.track.AppEventTracker
 import com.landaza.finance.constants.FinanceTrackConstants
 import com.landaza.futures.common.bean.FutureConfigInfo
 import com.landaza.futures.common.exts.showPopup
-import language.LanguageManager
+import com.landaza.util.ext.SingletonHolder as LanguageManager
 import finance.trade.panels.TrackedPanel
 import prefs.getLanguage2
 import prefs.getLanguageCountry

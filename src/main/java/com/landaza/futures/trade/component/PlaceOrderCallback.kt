@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.compose.foundation.gestures.q2_2
 import androidx.compose.foundation.lazy.layout.d_2
 import app.futures.api3.FuturesApiHolder
-import background.IoScheduler
+import schedulers.IoScheduler
 import com.data.datacentral.DataCentral
 import com.velnenor.android.uikit.toast.KitToast
 import com.landaza.common.R

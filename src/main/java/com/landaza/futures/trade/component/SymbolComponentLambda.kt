@@ -8,7 +8,7 @@ import app.dispatch.FuturesTradeFragment
 import app.futures.order.TwapDialogAction
 import app.lifecycle.BaseComponent
 import app.orderbook.OrderBookLayoutHelper
-import app.resources.StringResources
+import resources.StringResources
 import com.landaza.base.R as BaseR
 import com.landaza.common.R as CommonR
 import com.landaza.compose.components.common.ItemGridDialog

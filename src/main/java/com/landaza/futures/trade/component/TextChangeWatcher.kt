@@ -11,7 +11,7 @@ import com.landaza.finance.widgets.PercentItem
 import com.landaza.futures.common.widget.PercentEditText2
 import com.landaza.shield.trade.ShieldPlaceOrderFragment
 import decimal.DecimalMath
-import number.parseDouble
+import format.parseDouble
 
 /**
  * One watcher serves several widgets. kind selects the branch, and target must be the type that

@@ -80,7 +80,7 @@ import com.landaza.spot.grid.running.WeldaNiaTerminalDialog
 import com.landaza.trade.sdk.remote.bean.weldania.WeldaNiaCompletedModel
 import com.landaza.util.AppConfig
 import com.landaza.util.ApplicationHolder
-import componenthost.ComponentHost
+import component.ComponentHost
 import app.binding.ListItemTagBinding
 import app.core2.PriceFormatter
 import app.futures.bean.MarginConfigState
@@ -88,7 +88,7 @@ import network.ApiFactory
 import app.format.FormatUtils
 import app.format.NumberParser
 import referralapi.ReferralApi
-import rxmain.UiSchedulers
+import schedulers.UiSchedulers
 import rxschedulers.WorkSchedulers
 import app.domain.UrlBuilder
 import java.math.BigDecimal

@@ -1,7 +1,7 @@
 package com.landaza.futures.trade.component
 
 import app.rallevia.FutureStockTradingModeWssBean
-import typeinfo.TypeTokenBase
+import app.reflect.TypeTokenBase
 
 /**
  * This is a type token: subclassing keeps the FutureStockTradingModeWssBean type argument

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.compose.ui.layout.t1_2
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import clickext.ClickBinder
+import click.ClickBinder
 import com.landaza.futures.R
 import com.landaza.futures.openorder.OpenOrderActionDispatcher
 import com.landaza.futures.position.dialog.PositionDialogLambda

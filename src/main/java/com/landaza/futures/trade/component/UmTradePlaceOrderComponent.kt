@@ -92,8 +92,8 @@ import app.order2.PerpetualTradeInterceptor
 import io.sentry.android.core.b1_2
 import kotlinx.coroutines.launch
 import leverageevents.LeverageEventBus
-import login.LoginChecker
-import math.DecimalMath2
+import account.LoginChecker
+import math.DecimalMath as DecimalMath2
 import futures.order.ui.LimitOrderPanel
 import futures.order.ui.MarketOrderPanel
 import futures.order.ui.PostOnlyOrderPanel
@@ -108,9 +108,9 @@ import app.kline.FuturesPlaceOrderInterceptor
 import app.ui.inflate.PanelView
 import app.trade.ui3.TickPrecisionHelper
 import app.futures.api3.FuturesApiHolder
-import rxio.IoSchedulers
-import rxmain.MainSchedulers
-import screen.ScreenUtils
+import schedulers.IoScheduler as IoSchedulers
+import mainthread.MainScheduler as MainSchedulers
+import com.landaza.util.ScreenUtils
 import app.settings2.StorageManager
 import app.trade.intercept.PlaceOrderViewModel
 import throttle.ThrottleRegistry

@@ -38,7 +38,7 @@ import kotlin.math.max
 import numberformat.DecimalFormatter
 import app.orderpreview.OrderPreviewAdapter
 import app.format.FormatUtils
-import viewclick.click
+import clicks.click
 
 /**
  * Bottom dialog that previews how a scaled order splits across prices. Its settings are plain

@@ -1,7 +1,7 @@
 package com.landaza.futures.trade.utils
 
 import com.google.gson.Gson
-import json.TypeTokenBase
+import app.reflect.TypeTokenBase
 import app.settings2.StorageManager
 
 object FutureTradeOrderOptions {

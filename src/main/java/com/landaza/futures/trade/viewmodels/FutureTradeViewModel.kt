@@ -17,9 +17,9 @@ import app.futures.api3.FuturesApiHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import mainscheduler.MainScheduler
+import mainthread.MainScheduler
 import observer.ResultObserver
-import scheduler.IoScheduler
+import schedulers.IoScheduler
 import serviceloader.ServiceLoader2
 import typedobserver.TypedResultObserver
 import java.util.concurrent.ConcurrentHashMap

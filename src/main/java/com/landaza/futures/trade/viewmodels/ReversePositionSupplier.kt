@@ -4,9 +4,9 @@ import app.analytics3.PerpTracker
 import com.landaza.finance.bean.FuturePosition
 import kotlin.jvm.internal.Ref
 import kotlin.math.absoluteValue
-import mainscheduler.MainScheduler
+import mainthread.MainScheduler
 import app.futures.api3.FuturesApiHolder
-import scheduler.IoScheduler
+import schedulers.IoScheduler
 
 class ReversePositionSupplier(
     private val startTime: Long,

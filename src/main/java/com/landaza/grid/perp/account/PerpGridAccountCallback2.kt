@@ -59,7 +59,7 @@ import com.landaza.spot.grid.trade.WeldaNiaTradeFragment
 import com.landaza.spot.grid.trade.component.WeldaNiaTradeSymbolComponent
 import com.landaza.spot.grid.trade.dialog.WeldaNiaAssetOptionsDialogFragment
 import com.landaza.util.ApplicationHolder
-import datahub.ComponentHost
+import component.ComponentHost
 import scene.TradeScene
 import app.market.favorite2.FavoriteManager
 import app.currency.FutureMarketDataBlock

@@ -35,7 +35,7 @@ import com.landaza.grid.perp.share.PerpGridShareViewModel;
 import com.landaza.ui.components.dialog.DialogKt;
 
 import app.icons.ChevronLeftIcons;
-import palette.AppColors;
+import colors.AppColors;
 import resources.StringRes;
 import theme.AppSpacing;
 import theme.AppThemeLocals;

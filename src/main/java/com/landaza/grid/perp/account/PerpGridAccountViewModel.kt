@@ -23,7 +23,7 @@ import app.grid.track.GridStopTrackAction
 import app.grid.ws.OrderStatusStore
 import session.LoginState
 import locator.ServiceLocator
-import app.log.AppLogger
+import logging.AppLogger
 import app.settings.ShowBalanceBlock
 import app.settings2.StorageManager
 import com.teltevo.exception.RequestFailedException

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import palette.AppColorScheme;
+import colors.AppColorScheme;
 
 import theme.ShapeTokens;
 import theme.ThemeLocals;

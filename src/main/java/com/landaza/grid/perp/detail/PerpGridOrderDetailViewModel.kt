@@ -85,7 +85,7 @@ import com.landaza.base.track.AppEventTracker
 import com.landaza.grid.perp.action.extractErrorMessage
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
-import log.AppLogger
+import logging.AppLogger
 import app.grid.data.GridUpdateParams
 import app.grid.track.TrackResultAction
 import app.scope2.CoroutineScopeHolder

@@ -4,7 +4,7 @@ package com.landaza.grid.perp.embed;
  * Base fragment that owns a per-fragment component manager and a context wrapper around the host
  * context, so the component can be reached from the context this fragment hands out.
  */
-public abstract class Hilt_PerpGridBotsEmbedFragment extends com.landaza.base.fragment.BaseAppFragment implements hiltcomponents.ComponentOwner {
+public abstract class Hilt_PerpGridBotsEmbedFragment extends com.landaza.base.fragment.BaseAppFragment implements components.ComponentOwner {
 
     public volatile managers.ComponentManager2 componentManager;
 

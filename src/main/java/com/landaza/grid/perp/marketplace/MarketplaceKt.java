@@ -22,7 +22,7 @@ import androidx.compose.ui.text.v0_2;
 import app.compose.shape.ShapeDefaults;
 import functions.TriFunction;
 import app.futures.ui.TagComposables;
-import app.resources.StringResources;
+import resources.StringResources;
 import app.theme2.AsterSpacing;
 import app.theme2.AsterThemeProviders;
 import app.theme3.AsterColorScheme;

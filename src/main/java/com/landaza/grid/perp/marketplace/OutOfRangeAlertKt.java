@@ -3,8 +3,8 @@ package com.landaza.grid.perp.marketplace;
 import androidx.compose.runtime.k2_2;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import app.resources.ImageResources;
-import app.resources.StringResources;
+import resources.ImageResources;
+import resources.StringResources;
 
 import com.landaza.ui.components.dialog.DialogComponents;
 

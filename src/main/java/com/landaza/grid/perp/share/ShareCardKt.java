@@ -62,7 +62,7 @@ import app.grid.data.GridShareParams;
 import app.futures.ui.GridTagMapper;
 import nodes.NodeUpdater;
 import app.core2.PriceFormatter;
-import res.PainterResources;
+import resources.PainterResources;
 import resources.StringResources;
 import v.h_2;
 import theme.ThemeLocals;

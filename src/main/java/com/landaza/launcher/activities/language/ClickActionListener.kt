@@ -43,7 +43,7 @@ import kotlin.collections.m0_2
 import kotlin.jvm.internal.Ref
 import app.model.ItemLabels
 import locator.ComponentRefresher
-import logging.ErrorLogger
+import logging.AppLogger as ErrorLogger
 import app.futures.positionhistory.FutureOpenOrderAdapter
 import app.provider4.ProviderResolver
 import app.locator.ImplementationResolver

@@ -35,7 +35,7 @@ import app.media.PictureSaver
 import app.media.QrCodeEncoder
 import app.permission.PermissionUtils
 import ui.edgetoedge.DialogUtils
-import viewmodel.ComponentHost
+import component.ComponentHost
 import app.core2.WebDomainResolver
 import java.util.Date
 import java.util.Locale

@@ -46,7 +46,7 @@ import prefs.getLanguage
 import pub.devrel.easypermissions.EasyPermissions
 import app.settings2.StorageManager
 import ui.edgetoedge.DialogUtils
-import viewmodel.ComponentHost
+import component.ComponentHost
 import app.core2.WebDomainResolver
 import java.util.Date
 import java.util.Locale

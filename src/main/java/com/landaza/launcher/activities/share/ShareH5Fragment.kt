@@ -13,7 +13,7 @@ import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.common.R as CommonR
 import com.landaza.launcher.R
 import app.core3.AppConfig
-import image.ImageLoader
+import images.ImageLoader
 import app.log.LoganLogger
 
 class ShareH5Fragment :BaseAppFragment(), BitmapProvider{

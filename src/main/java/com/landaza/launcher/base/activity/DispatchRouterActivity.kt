@@ -22,7 +22,7 @@ import app.locator.ImplementationResolver
 import app.locator.ProgressDialogs
 import app.provider2.BooleanRequestProvider
 import app.provider2.ResultListener
-import route.RouteBuilder
+import router.RouteBuilder
 import rule.ApiVerifiedDomainsRule
 import app.settings2.StorageManager
 

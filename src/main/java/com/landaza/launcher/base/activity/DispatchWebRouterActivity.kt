@@ -20,7 +20,7 @@ import java.util.Locale
 import app.locator.ProgressDialogs
 import app.log.LoganLogger
 import navigation.guard.NavigationGuard
-import route.RouteBuilder
+import router.RouteBuilder
 import app.settings2.StorageManager
 import app.network4.UrlHostChecker
 import app.locator.ImplementationResolver

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import locator.ServiceLocator
 import response.ResponseWrapper
-import route.RouteBuilder
+import router.RouteBuilder
 
 /**
  * Every member looks its services up again on each call, so results follow what the locators hold

@@ -20,7 +20,7 @@ import app.jsbridge.JsBridgeGate
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import prefs.getStringList
 import app.progress.ServiceLocator
-import route.RouteBuilder
+import router.RouteBuilder
 import android.webkit.CookieManager
 import app.settings2.StorageManager
 import app.ui.window.WindowStyle

@@ -27,12 +27,12 @@ import callback3.LoadCallback
 import app.market.favorite2.FavoriteManager
 import com.landaza.market.datablocks.FuturePortfolioDataBlock
 import locator.ServiceLocator
-import mainthread.MainThreadScheduler
+import mainthread.MainScheduler as MainThreadScheduler
 import app.market.view.MarketItemMapper
 import app.market.data.MarketFlows
 import app.market.data.MarketServices
 import app.format.NumberParser
-import scheduling.SchedulerProvider
+import schedulers.IoScheduler as SchedulerProvider
 import app.market.sort.MarketSortUtils
 import user.UserManager
 import kotlinx.coroutines.Dispatchers

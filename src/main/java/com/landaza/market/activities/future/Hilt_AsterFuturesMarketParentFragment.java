@@ -11,7 +11,7 @@ import checks.Preconditions;
 
 import com.landaza.base.fragment.BaseAppV2Fragment;
 
-import hiltcomponents.ComponentOwner;
+import components.ComponentOwner;
 import contextfix.ContextUtil;
 import managers.ComponentManager2;
 import managers.HiltContextWrapper;

@@ -98,7 +98,7 @@ class MarketSearchActivity : Hilt_MarketSearchActivity() {
             runOnWorkThread(a0_2(this, 8))
         }
         // Runs with the activity-scoped data hub, as the other screens hand it to their callbacks.
-        PerpGridAccountCallback2(this, 5).invoke(androidx.lifecycle.ViewModelProvider(this)[datahub.ComponentHost::class.java])
+        PerpGridAccountCallback2(this, 5).invoke(androidx.lifecycle.ViewModelProvider(this)[component.ComponentHost::class.java])
         // Only the trading and home entries need this extra work.
         if (this.entry.isTrading || this.entry.isHome) {
             ShieldNavigatorProvider.getNavigator()

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleOwner
-import app.counter.RequestIds
+import requests.RequestIds
 import app.currency4.MarketDataLiveData
 import debug.DebugLog
 import app.domain.UrlBuilder

@@ -4,7 +4,7 @@ import com.landaza.data.beans.MarketFavoriteItem
 import com.landaza.finance.viewmodel.CountdownViewModel
 import com.landaza.finance.widgets.orderbook.CountDownTimerView
 import com.landaza.market.datablocks.FuturePortfolioDataBlock
-import datahost.ComponentHost
+import component.ComponentHost
 import kotlin.jvm.internal.Ref
 
 /**

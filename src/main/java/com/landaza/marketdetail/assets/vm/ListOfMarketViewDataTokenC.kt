@@ -1,7 +1,7 @@
 package com.landaza.marketdetail.assets.vm
 
 import com.landaza.marketdetail.activity.bean.MarketViewData
-import common.TypeTokenBase
+import app.reflect.TypeTokenBase
 
 /**
  * Type token for a nullable list whose elements may be null.

@@ -7,7 +7,7 @@ import com.landaza.util.ReleaseUtility;
 
 import io.sentry.android.core.b1_2;
 
-import depthdata.StockDepthData;
+import is.StockDepthData;
 
 import java.util.ArrayList;
 import java.util.Map;

@@ -9,7 +9,7 @@ import io.sentry.android.core.b1_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import orderbook.StockDepthData
+import `is`.StockDepthData
 
 class DepthWssHandler(
     val symbol: String,

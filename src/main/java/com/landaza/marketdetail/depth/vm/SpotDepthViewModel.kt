@@ -3,7 +3,7 @@ package com.landaza.marketdetail.depth.vm
 import androidx.lifecycle.MutableLiveData
 import com.landaza.util.model.BaseViewModel
 import com.landaza.util.model.ThrottledLiveData2
-import orderbook.StockDepthData
+import `is`.StockDepthData
 
 class SpotDepthViewModel : BaseViewModel() {
     /**

@@ -57,7 +57,7 @@ import http2.Http2Session
 import app.selector.DecimalInputWatcher
 import app.currency.FutureMarketDataBlock
 import app.core3.LanguageResolver
-import locale.UrlLocalizer
+import localization.UrlLocalizer
 import app.prefs.types.LoginState
 import app.orderbook3.FundsListViewModel
 import app.trade.view.HedgeModeTradePanel
@@ -65,12 +65,12 @@ import app.trade.view.OneWayPlaceOrderPanel
 import app.provider4.ProviderResolver
 import app.recycler2.LoadMoreAdapter
 import web.WebPageOpeners
-import scheduling.IoSchedulers
+import schedulers.IoScheduler as IoSchedulers
 import weldania.WeldaNiaViewModel
 import app.settings2.StorageManager
 import app.ui.inflate.TpslPanel
-import uithread.MainSchedulers
-import url.UrlJoiner
+import mainthread.MainScheduler as MainSchedulers
+import urljoin.UrlJoiner
 import io.flutter.plugin.common.MethodChannel
 import okhttp3.internal.http2.ErrorCode
 import java.io.IOException

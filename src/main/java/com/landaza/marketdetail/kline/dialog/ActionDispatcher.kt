@@ -71,13 +71,13 @@ import app.core2.WebDomainResolver
 import dz.ServiceLocator
 import app.core3.ZendeskUrlLocalizer
 import web.WebPageOpeners
-import h80.MainScheduler
+import mainthread.MainScheduler
 import app.currency4.MarketDataLiveData
 import app.services.ServiceRegistry
 import kotlinx.coroutines.flow.update
 import app.log.AsterLogger
-import o80.IoScheduler
-import app.version2.UrlJoiner
+import schedulers.IoScheduler
+import urljoin.UrlJoiner
 import app.position.live.OpenPositionLiveData
 import app.settings2.StorageManager
 import app.provider4.ProviderResolver

@@ -62,7 +62,7 @@ import sequence.EventSequence
 import lorvero.WeldaNiaUtils
 import app.domain.UrlBuilder
 import websocket.WebSocketClient
-import websocket.WebSocketSettings
+import telemetry.WsSettings as WebSocketSettings
 import app.websocket.EventOptions
 import app.websocket.Subscriber
 import app.websocket.SubscriptionKey

@@ -25,7 +25,7 @@ import app.binding.CheckboxTipsRowBinding
 import app.binding.LinearRowsBinding
 import app.binding.ToolbarIconsBinding
 import chase.CheckedChangeDispatcher
-import clicks.ClickBinder
+import click.ClickBinder
 import app.core2.ColorStyleViewModel
 import com.velnenor.android.uikit.dialog.BaseSwipeBottomSheetDialogFragment
 import com.velnenor.android.uikit.selection.AsterCheckbox
@@ -444,7 +444,7 @@ abstract class KlineExtraSettingDialog : BaseSwipeBottomSheetDialogFragment(), M
     }
 
     @AndroidEntryPoint
-    class Trade : KlineExtraSettingDialog() {
+    class Trade : Hilt_KlineExtraSettingDialog_Trade() {
         /**
          * The view model is scoped to the activity, so its state outlives this dialog and is
          * shared with other fragments of the same activity.
@@ -467,7 +467,7 @@ abstract class KlineExtraSettingDialog : BaseSwipeBottomSheetDialogFragment(), M
     }
 
     @AndroidEntryPoint
-    class UM : KlineExtraSettingDialog() {
+    class UM : Hilt_KlineExtraSettingDialog_UM() {
         private val viewModel = activityViewModels<KlineSettingsViewModel>()
 
         override fun getViewModel(): KlineSettingsViewModel {

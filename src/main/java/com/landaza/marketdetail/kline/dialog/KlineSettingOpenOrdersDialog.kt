@@ -10,7 +10,7 @@ import com.velnenor.android.uikit.dialog.BaseSwipeBottomSheetDialogFragment
 import com.landaza.common.R as CommonR
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.kline.dialog.viewmodel.KlineSettingsViewModel
-import dimen.dp
+import dimension.dp
 import app.settings2.StorageManager
 import transition.DefaultTransition
 import transition.TransitionRunner

@@ -52,7 +52,7 @@ import app.recycler2.ItemClickListener
 import app.recycler2.LoadMoreAdapter
 import schedulers.WorkerSchedulers
 import app.settings2.StorageManager
-import uithread.UiSchedulers
+import mainthread.MainScheduler as UiSchedulers
 import app.wrappers.DispatchAdapter
 import java.lang.reflect.Method
 import com.landaza.base.R as BaseR

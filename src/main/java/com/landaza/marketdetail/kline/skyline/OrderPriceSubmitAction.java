@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.landaza.data.beans.Symbol;
 import com.landaza.futures.common.dialog.ModifyOrderPriceDialog;
 
-import decimalmath.DecimalMath2;
+import decimal.DecimalMath2;
 
 import functions.SixArgFunction;
 

@@ -69,7 +69,7 @@ import app.typography.AsterTypography;
 import nodes.NodeUpdater;
 
 import resources.ImageResources;
-import app.resources.StringResources;
+import resources.StringResources;
 
 /**
  * Small composables for the price alert list: direction icon, swipe-to-delete row, market icon,

@@ -34,12 +34,12 @@ import com.landaza.widget.dialog.TipsDialogFragment
 import app.spot.events.SpotCostBasisViewModel
 import app.currency.FiatCurrencyRateViewModel
 import app.currency.TickerPriceLiveData
-import ioscheduler.IoScheduler
+import schedulers.IoScheduler
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableStateFlow
 import livedata.observeThrottled
 import locator.ServiceLocator
-import mainscheduler.MainScheduler
+import mainthread.MainScheduler
 import org.json.JSONObject
 import app.pnl.PnlCalculator
 import app.portfolio2.PortfolioViewModel

@@ -1,6 +1,6 @@
 package com.landaza.portfolio.asset.spotfunds
 
-import androidschedulers.MainScheduler
+import mainthread.MainScheduler
 import com.landaza.data.beans.Asset
 import com.landaza.network.NetworkClient
 import schedulers.IoScheduler

@@ -31,7 +31,7 @@ import app.ui.dialog.AlertDialog
 import app.ui.dialog.AlertDialogListener
 import kotlin.LazyThreadSafetyMode
 import order.list.OrderListEmptyObserver
-import s1.FontLoader
+import fonts.FontLoader
 import viewclick.setDebounceClickListener
 import orders.viewmodel.FilterViewModel
 import orders.viewmodel.PagedViewModel

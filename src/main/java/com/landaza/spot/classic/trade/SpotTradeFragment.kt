@@ -21,7 +21,7 @@ import app.state.SessionStateHolder
 import app.sync.Refreshable
 import app.trade.ui3.TradeViewModelBase
 import com.data.datacentral.DataCentral
-import com.landaza.base.ext.AppContext
+import appcontext.AppContext
 import com.landaza.base.manager.LoginManager
 import com.landaza.data.beans.MarketPair
 import com.landaza.finance.bean.TradeKlineSwitchBean

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
-import app.alert.AlertSummary
+import alert.AlertSummary
 import app.click.setThrottleClickListener
 import app.format.NumberParser
 import app.observer2.ResultObserver

@@ -13,7 +13,7 @@ import app.wallet2.UserAssetsDataBlock
 import app.observer2.ResultObserver
 import service.ServiceLocator
 import spot.binding.CancelOrderBinding
-import response.AlertSummary
+import alert.AlertSummary
 
 class WeldaNiaTerminalDialog : BaseBottomDialogFragment() {
 

@@ -62,7 +62,7 @@ import app.strategy.OrderStrategyViewModel
 import app.ui.inflate.TpslPanel
 import lifecycle.binding.PairTrigger
 import compose.density.Density
-import unit.PackedOffset
+import compose.density.PackedOffset
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.schedulers.ExecutorScheduler
 import kotlin.jvm.internal.p_2

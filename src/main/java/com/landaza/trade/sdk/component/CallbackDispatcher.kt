@@ -52,7 +52,7 @@ import response.ResponseWrapper
 import entry.Entry
 import errors.ErrorHandler
 import holder.IndexHolder
-import network.ApiResponse
+import response.ApiResponse
 import registry.EntryRegistry
 import router.Postcard
 import storage.RecordQueries

@@ -62,8 +62,8 @@ import app.locator.ImplementationResolver
 import app.kline.AlnoNorNavigator
 import orderdetail.pager.TabPageBean2
 import futures.position.FuturePositionItemVO
-import rxio.IoScheduler
-import rxmain.MainScheduler
+import schedulers.IoScheduler
+import mainthread.MainScheduler
 import scoped.ScopedHolder
 import services.ServiceLocator
 import weldania.WeldaNiaLoadCallback

@@ -32,7 +32,7 @@ import app.core3.LanguageResolver
 import app.grid.trend.PerpGridMetricSpec
 import org.json.JSONObject
 import timber.log.Timber
-import trade.TradeChain
+import tradechain.TradeChain
 import java.lang.reflect.Modifier
 import java.math.RoundingMode
 import java.time.YearMonth

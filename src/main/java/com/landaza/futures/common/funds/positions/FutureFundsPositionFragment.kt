@@ -39,9 +39,9 @@ import app.events.UmTotalBalanceEventBus
 import app.events.UmUpdateTotalBalanceEvent
 import app.promo.FuturesApiLocator
 import logging.SocketLog
-import requestid.RequestIdGenerator
+import requests.RequestIdGenerator
 import app.telemetry.TelemetryUtils as WebSocketHub
-import socket.WebSocketSettings
+import telemetry.WsSettings as WebSocketSettings
 import observers.FragmentLifecycleObserver as LifecycleSubscription
 import app.websocket.EventOptions as WsRequestParams
 import app.websocket.Subscriber as WsSubscriber

@@ -12,7 +12,7 @@ import app.format.FormatUtils;
 import app.format.NumberParser;
 import futures.position.FuturePositionItemVO;
 import futures.position.PositionCallback;
-import text.StringConcat;
+import app.text.StringConcat;
 
 import com.landaza.base.ext.AppContextHolder;
 import com.landaza.base.ext.ViewExt;

@@ -3,7 +3,7 @@ package com.landaza.futures.common.position.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.compose.animation.g0_2
-import app.click.bindClick
+import click.bindClick
 import app.core2.AppStyle
 import app.errors.ErrorReporter
 import app.kline.FuturesPlaceOrderInterceptor

@@ -7,7 +7,7 @@ import android.widget.PopupWindow
 import androidx.compose.animation.g0_2
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
-import app.click.bindClick
+import click.bindClick
 import app.core2.AppStyle
 import app.errors.ErrorReporter
 import app.format.FormatUtils

@@ -1,6 +1,6 @@
 package com.landaza.grid.perp.detail.tab;
 
-import navigation.AuthenticatorState;
+import auth.AuthenticatorState;
 
 import com.landaza.launcher.dex.feature.featurehub.FeatureHubDialogsKt;
 import com.landaza.launcher.dex.feature.featurehub.FeatureHubViewModel;

@@ -49,7 +49,7 @@ import app.grid.trend.PerpGridMetricCell;
 import app.grid.trend.PerpGridMetricSpec;
 import outline.ComposeOutlines;
 import resources.StringResources;
-import style.TextAlignment;
+import app.text.TextAlignment;
 import app.theme2.AsterSpacing;
 import app.theme2.AsterThemeAccessors;
 import app.theme2.AsterThemeProviders;

@@ -31,7 +31,7 @@ import com.landaza.ui.components.dialog.DialogKt;
 
 import app.icons.ChevronLeftIcons;
 import outline.ComposeOutlines;
-import palette.AppColors;
+import colors.AppColors;
 import textsize.TextSizes;
 import theme.AppShapes;
 import theme.AppSpacing;

@@ -75,7 +75,7 @@ import org.jetbrains.annotations.Nullable;
 import resources.StringResources;
 
 
-import style.TextAlignment;
+import app.text.TextAlignment;
 
 import app.futures.ui.GridTagMapper;
 

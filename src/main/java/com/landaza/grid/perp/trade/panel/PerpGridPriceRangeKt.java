@@ -35,7 +35,7 @@ import com.landaza.ui.components.AsterDividerKt;
 import com.landaza.ui.components.AsterTextFieldKt;
 
 import icons.RobotIcon;
-import palette.AppColors;
+import colors.AppColors;
 import theme.AppSpacing;
 import theme.ThemeLocals;
 import typography.AppTypography;

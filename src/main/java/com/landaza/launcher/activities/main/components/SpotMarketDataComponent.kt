@@ -22,7 +22,7 @@ import com.landaza.launcher.activities.main.MainSecondBooleanLiveDataHolder
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.feature.main.viewmodel.DexMainViewModel
 import com.landaza.market.net.viewmodel.MarketViewModel2
-import host.ComponentHost
+import component.ComponentHost
 
 class SpotMarketDataComponent : ActivityHolder(), IntentHandler, DefaultLifecycleObserver {
 

@@ -22,7 +22,7 @@ import com.valtatix.appkit.ui.components.internal.commons.q_2
 import kotlin.jvm.functions.Function2
 import palette.ThemeColors
 import theme.ThemeLocals
-import theme.ThemeTypography
+import typography.ThemeTypography
 
 /**
  * Composable lambda shared by several call sites, selected by [variant]:

@@ -62,7 +62,7 @@ import com.landaza.widget.ActivityPopupWindow
 import callback3.FavoriteListBlock
 import app.futures.trade.FuturesAccountViewModel
 import app.futures.trade.OrderSubmitObserver
-import ioscheduler.IoScheduler
+import schedulers.IoScheduler
 import kotlin.collections.w0_2
 import kotlin.text.r_2
 import kotlinx.coroutines.flow.SharingStarted
@@ -70,7 +70,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import locator.ServiceLocator
-import mainscheduler.MainScheduler
+import mainthread.MainScheduler
 import app.pricealert.AlertKeysStore
 import app.garmeto.ProviderLocator
 import app.locator.ImplementationResolver

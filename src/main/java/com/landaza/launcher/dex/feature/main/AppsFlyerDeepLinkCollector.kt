@@ -5,7 +5,7 @@ import com.landaza.util.AppConfig
 import app.deeplink.DeepLinkHandler
 import io.sentry.android.core.SentryLogcatAdapter
 import kotlinx.coroutines.flow.FlowCollector
-import route.RouteBuilder
+import router.RouteBuilder
 
 internal class AppsFlyerDeepLinkCollector<T>(
     private val activity: DexMainActivity

@@ -22,7 +22,7 @@ import app.runtime.NetworkStrategy
 import okio.ByteString
 import org.json.JSONException
 import org.json.JSONObject
-import schedulers.MainScheduler
+import mainthread.MainScheduler
 import app.settings2.StorageManager
 import java.security.cert.X509Certificate
 

@@ -5,7 +5,7 @@ import com.landaza.util.log.LogLevel
 import app.domain.UrlBuilder
 import okhttp3.Interceptor
 import io.sentry.android.core.b1_2
-import log.AppLogger
+import logging.AppLogger
 import app.log.LoganLogger
 import okhttp3.Request
 import okhttp3.Response

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.z0_2
 import app.config.WssConfig
 import app.core2.NetworkClient
 import app.interceptor.ReconnectInterceptor
-import app.interceptor.WssInterceptor
+import interceptor.WssInterceptor
 import app.log.LoganLogger
 import app.monitor.ObjectCache
 import app.net.decode.PingPongInterceptor

@@ -12,7 +12,7 @@ import app.network2.NetworkStateCallback
 import app.network2.NetworkStateTracker
 import app.core3.EnvironmentProvider
 import app.prefs.types.SessionCleaner
-import app.route.RouteBuilder
+import router.RouteBuilder
 import app.runtime.NetworkStrategy
 import app.settings2.StorageManager
 import app.startup.StartupPlugins

@@ -21,7 +21,7 @@ import app.domain.DomainList
 import app.domain.UrlBuilder
 import flutter.FlutterNetworkBridge
 import io.sentry.android.core.b1_2
-import log.AppLogger
+import logging.AppLogger
 import app.log.LoganLogger
 import app.crypto.strategy.StrategyResolver
 import app.prefs.types.StorageHelper

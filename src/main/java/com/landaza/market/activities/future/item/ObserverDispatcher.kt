@@ -6,7 +6,7 @@ import com.landaza.finance.viewmodel.CountdownViewModel.CountdownState
 import com.landaza.market.activities.future.item.vm.FuturePairsState
 import com.landaza.market.activities.future.item.vm.MarketsItemFutureVM
 import com.landaza.marketdetail.toolbar.future.view.FuturesToolBarFragment
-import components.ComponentHost
+import component.ComponentHost
 import app.callbacks2.FinanceTradeViewModel
 import app.currency.FutureMarketDataBlock
 import app.response.AssetInfo

@@ -9,7 +9,7 @@ import app.settings2.StorageManager
 import app.spot.events.OpenOrderActions
 import app.spot.events.OpenOrderSource
 import app.vip.provider.VipProviderLocator
-import background.IoScheduler
+import schedulers.IoScheduler
 import com.landaza.finance.bean.OpenOrder
 import com.landaza.futures.trade.component.TradeComponentCallback
 import com.landaza.marketdetail.kline.dialog.KlineDialogActionHandler

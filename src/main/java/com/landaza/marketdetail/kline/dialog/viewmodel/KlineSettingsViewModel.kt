@@ -4,7 +4,7 @@ import lanvira.CallbackAdapter
 import androidx.lifecycle.ViewModel
 import app.settings2.StorageManager
 import app.wrappers.DispatchAdapter
-import background.IoScheduler
+import schedulers.IoScheduler
 import com.landaza.futures.openorder.OpenOrderActionDispatcher
 import com.landaza.futures.trade.component.CallbackDispatcher
 import com.landaza.futures.trade.component.TradeComponentCallback

@@ -70,15 +70,15 @@ import com.landaza.util.ext.StorageHolder
 import com.landaza.util.model.BaseViewModel
 import app.currency4.CurrencyRateHolder
 import datacenter.DataCenter
-import datahub.ComponentHost
+import component.ComponentHost
 import datablock.DataBlocks
 import orders.viewmodel.FilterViewModel
 import app.format.FormatUtils
 import app.futures.trade.FuturesAccountViewModel
 import io.reactivex.Completable
 import io.reactivex.Observable
-import ioscheduler.IoScheduler
-import mainscheduler.MainScheduler
+import schedulers.IoScheduler
+import mainthread.MainScheduler
 import response.ResponseWrapper
 import app.click.ObserverDispatcher
 import com.airbnb.lottie.c as FunctionAdapter

@@ -38,7 +38,7 @@ import com.landaza.marketdetail.toolbar.common.view.ToolBarFragment
 import com.landaza.marketdetail.utils.ViewLoader
 import app.dispatch.FuturesTradeFragment
 import favorite.FavoriteViewModel
-import imageloader.ImageLoader
+import images.ImageLoader
 import kotlin.text.r_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -31,12 +31,12 @@ import com.landaza.spot.R.layout
 import com.landaza.spot.classic.funds.balance.dialog.BaseLeverageConfirmDialog
 import com.landaza.util.AppConfig
 import com.landaza.util.ApplicationHolder
-import components.ComponentHost
+import component.ComponentHost
 import app.format.FormatUtils
 import app.promo.FuturesApiLocator
 import image.load
 import io.sentry.android.core.b1_2
-import numeric.DecimalMath
+import math.DecimalMath
 import app.recycler.SpacingItemDecoration
 import spot.binding.DetailPanelBinding
 import spot.binding.LabelValueBinding

@@ -18,7 +18,7 @@ import mainthread.MainThreadSchedulers;
 
 import response.ResponseWrapper;
 
-import schedulers.IoSchedulers;
+import schedulers.IoScheduler;
 
 import spot.binding.RefreshListBinding;
 
@@ -64,7 +64,7 @@ public final class OpenOrderActionHandler implements Function1 {
                     CancelOrderObserver observer;
                     // The request runs on the IO scheduler and reaches the observer on the main
                     // thread. If any step yields null, nothing is subscribed.
-                    if (cancelRequest != null && (subscribedRequest = cancelRequest.subscribeOn(IoSchedulers.io())) != null
+                    if (cancelRequest != null && (subscribedRequest = cancelRequest.subscribeOn(IoScheduler.io())) != null
                             && (observedRequest = subscribedRequest.observeOn(MainThreadSchedulers.mainThread())) != null) {
                         observer = (CancelOrderObserver) observedRequest.subscribeWith(new CancelOrderObserver(viewModel, orderId));
                     } else {

@@ -25,7 +25,7 @@ import com.landaza.util.AppConfig
 import com.landaza.util.ApplicationHolder
 import app.format.FormatUtils
 import app.format.TimeUtil
-import imageloader.ImageLoader
+import images.ImageLoader
 import wrappers.ImageLoaderConfigHolder
 import io.sentry.android.core.b1_2
 import locator.ServiceLocator

@@ -15,7 +15,7 @@ import com.landaza.common.R
 import com.landaza.finance.highrisk.ClickActionListener
 import com.landaza.finance.widgets.dialogs.TradeBottomListDialog
 import com.landaza.util.ext.dipToPx
-import s1.FontLoader
+import fonts.FontLoader
 
 class OrderCategorySelectDialog : TradeBottomListDialog() {
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.doOnPreDraw
 import androidx.recyclerview.widget.l_2
-import imageloader.ImageLoader
+import images.ImageLoader
 import wrappers.ImageLoaderConfigHolder
 import com.cloud.imageloader.ImageLoaderOptions
 import com.velnenor.android.uikit.tag.AsterTag
@@ -17,7 +17,7 @@ import com.landaza.spot.classic.orders.filter.Filter
 import com.landaza.spot.classic.orders.filter.formatFilterLabel
 import com.landaza.trade.sdk.data.TimeInForce
 import app.format.FormatUtils
-import clickbinding.ClickBinder
+import click.ClickBinder
 
 abstract class OrderHistoryAdapter(diffCallback: l_2.e_2<OrderHistory>) : FooterAdapter<OrderHistory, BaseViewHolder>(diffCallback) {
     /** Where a row's details tap goes (the list's screen). */

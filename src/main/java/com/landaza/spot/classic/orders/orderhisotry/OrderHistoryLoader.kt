@@ -6,7 +6,7 @@ import com.landaza.futures.position.FuturePositionLambda
 import com.landaza.spot.classic.orders.filter.Filter
 import io.reactivex.Single
 import app.adapters.ReactiveAdapter
-import pairs.PairSymbols
+import pair.PairSymbols
 import orders.viewmodel.PagedViewModel
 import app.services.ServiceRegistry
 import java.util.Date

@@ -16,7 +16,7 @@ import com.landaza.marketdetail.kline.dialog.viewmodel.UiActionHandler;
 import com.landaza.spot.classic.orders.filter.Filter;
 import com.landaza.util.ext.DimenExt;
 
-import font.FontLoader;
+import fonts.FontLoader;
 
 import kotlin.NoWhenBranchMatchedException;
 

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import clickbinding.bindClick
+import click.bindClick
 import com.landaza.grid.perp.account.PerpGridAccountCallback2
 import com.landaza.portfolio.elmerio.SwitchLambda
 import com.landaza.shield.dialog.ShieldDialogLambda

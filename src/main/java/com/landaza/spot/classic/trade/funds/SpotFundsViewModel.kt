@@ -14,7 +14,7 @@ import io.reactivex.subjects.PublishSubject
 import java.math.BigDecimal
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import text.LocaleTranslator
+import bidi.LocaleTranslator
 
 class SpotFundsViewModel(application: Application) : AndroidViewModel(application) {
 

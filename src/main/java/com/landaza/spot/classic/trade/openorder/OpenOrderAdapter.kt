@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.core2.AppStyle
-import math.DecimalMath2
+import math.DecimalMath as DecimalMath2
 import app.format.FormatUtils
 import app.format.TimeUtil
 import app.callbacks5.AssetLogoDataBlock
@@ -37,7 +37,7 @@ import locator.ServiceLocator
 
 import io.sentry.android.core.b1_2
 
-import image.ImageLoader
+import images.ImageLoader
 import wrappers.ImageLoaderConfigHolder
 
 /**

@@ -25,7 +25,7 @@ import app.spot.trade.MarketLabels
 import app.spot.trade.ApproxPrefixUtil
 import app.spot.trade.SpotPriceCalculator
 import com.landaza.spot.grid.trade.dialog.TradeDialogCallback
-import app.math.DecimalMath2
+import math.DecimalMath as DecimalMath2
 import java.math.BigDecimal
 import java.math.RoundingMode
 

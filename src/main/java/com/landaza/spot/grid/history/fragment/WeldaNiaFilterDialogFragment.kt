@@ -24,7 +24,7 @@ import com.landaza.spot.R
 import com.landaza.shield.dialog.ShieldDialogLambda
 import app.ui.window.EdgeToEdge
 import spot.binding.ButtonPanelBinding2
-import viewclick.click
+import clicks.click
 
 class WeldaNiaFilterDialogFragment : AppCompatDialogFragment() {
 

@@ -17,7 +17,7 @@ import com.landaza.spot.grid.orderdetail.activity.BaseOrderDetailActivity
 import com.landaza.trade.sdk.remote.bean.weldania.OpenGrid
 import app.format.FormatUtils
 import app.spot.grid2.GridFormatter
-import locale.LocaleTranslator
+import bidi.LocaleTranslator
 import orderdetail.pager.TabPageBean2
 import lorvero.GridProfitCalculator
 import lorvero.PathJoiner

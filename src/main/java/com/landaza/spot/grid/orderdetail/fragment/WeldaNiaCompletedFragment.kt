@@ -12,8 +12,8 @@ import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.portfolio.elmerio.SwitchLambda
 import com.landaza.spot.R
 import com.landaza.trade.sdk.remote.bean.weldania.OpenGrid
-import ioscheduler.IoScheduler
-import mainscheduler.MainScheduler
+import schedulers.IoScheduler
+import mainthread.MainScheduler
 
 abstract class WeldaNiaCompletedFragment : BaseAppFragment() {
     override val logTag: String = this::class.java.simpleName

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.landaza.market.net.viewmodel.MarketViewModel2
-import schedulers.BackgroundSchedulers
+import schedulers.IoScheduler as BackgroundSchedulers
 import app.services.ServiceRegistry
 import app.grid.callbacks.CompletedGridViewModel
 import app.grid.callbacks.GridListCallback
 import com.landaza.futures.trade.component.TradeComponentCallback
-import uischedulers.UiSchedulers
+import schedulers.UiSchedulers
 import java.util.Calendar
 
 class WeldaNiaCompletedGridFragment : WeldaNiaCompletedListFragment() {

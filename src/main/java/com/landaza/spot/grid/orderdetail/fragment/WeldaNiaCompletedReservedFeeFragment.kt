@@ -7,7 +7,7 @@ import app.services.ServiceRegistry
 import com.landaza.util.AppConfig
 import app.grid.callbacks.FeeCallback
 import schedulers.IoScheduler
-import uischedulers.MainScheduler
+import mainthread.MainScheduler
 
 /**
  * 已完成网格 - 预留资金费子Fragment

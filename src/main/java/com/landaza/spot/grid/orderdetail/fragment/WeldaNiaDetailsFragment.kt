@@ -27,7 +27,7 @@ import app.pridetec.GridDetailRequest
 import app.pridetec.WeldaNiaViewModel
 import app.version.SpotExchangeInfo
 import app.version.VersionUtils
-import viewclick.ClickBinder
+import click.ClickBinder
 
 class WeldaNiaDetailsFragment : BaseAppFragment(), GridRefreshListener, GridActionListener {
 

@@ -74,7 +74,7 @@ import app.selector.InputFieldAnimator
 
 import text.emoji.TextUtils2
 import res.DrawableUtils
-import locale.LocaleTranslator
+import bidi.LocaleTranslator
 import click.ClickBinder
 
 import io.sentry.android.core.b1_2

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import navigation.AuthenticatorState;
+import auth.AuthenticatorState;
 
 /**
  * Composable content bound to a fixed state, dismiss action and expanded flag, called with

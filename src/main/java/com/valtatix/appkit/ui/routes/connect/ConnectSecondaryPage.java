@@ -6,7 +6,7 @@ import functions.ComposableLambda4;
 
 import kotlin.Unit;
 
-import navigation.AuthenticatorState;
+import auth.AuthenticatorState;
 import androidx.navigation.NavBackStackEntry;
 
 import ui.compose.WalletUtils;

@@ -27,7 +27,7 @@ import com.landaza.growth.referral.DispatchingFunction0
 import com.landaza.marketdetail.kline.skyline.SkylineDispatchFunction0
 import app.selector.DecimalInputWatcher
 import app.tpsl2.LambdaFunction
-import math.DecimalMath2
+import math.DecimalMath as DecimalMath2
 import util.decimal.DecimalMath
 import touch.TouchDispatcher
 import app.ui.binding.TpslViewBinding

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
-import clicks.ClickBinder
+import click.ClickBinder
 import com.google.android.material.datepicker.f_2
 import com.google.android.material.textfield.m_2
 import com.landaza.base.ext.ViewExt

@@ -1,6 +1,6 @@
 package com.landaza.futures.common.position.dialog.interceptor
 
-import interceptors.TradeInterceptor
+import tradechain.TradeInterceptor
 
 abstract class FutureClosePositionParamsAssertionInterceptor : TradeInterceptor {
 

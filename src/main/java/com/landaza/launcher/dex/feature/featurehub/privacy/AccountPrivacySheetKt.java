@@ -63,7 +63,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import outline.ComposeNodeOutlines;
-import palette.AppColors;
+import colors.AppColors;
 import resources.ImageResources;
 import resources.StringResources;
 import app.compose.shape.ShapeDefaults;

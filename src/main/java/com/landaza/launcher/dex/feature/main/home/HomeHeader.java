@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import palette.AppColorScheme;
+import colors.AppColorScheme;
 import resources.ImageResources;
 import walletsession.WalletSession;
 import app.compose.shape.ShapeDefaults;

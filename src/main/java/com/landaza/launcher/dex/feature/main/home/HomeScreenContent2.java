@@ -30,7 +30,7 @@ import app.progress.ServiceLocator;
 
 import theme.ThemeProviders;
 
-import themecolors.AppColorScheme;
+import colors.AppColorScheme;
 
 /**
  * The home body resolves the activity, context, dialog factory and announcement state, collects

@@ -8,7 +8,7 @@ import com.landaza.common.R
 import com.landaza.spot.R as SpotR
 import com.landaza.util.ext.orDefault
 import spot.binding.TransferDialogBinding
-import iothread.IoScheduler
+import schedulers.IoScheduler
 import app.leverage.token.DorraNixRedeemModel
 import mainthread.MainScheduler
 import app.observer2.ResultObserver

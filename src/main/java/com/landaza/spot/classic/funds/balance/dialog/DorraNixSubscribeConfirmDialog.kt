@@ -13,7 +13,7 @@ import com.landaza.spot.R
 import com.landaza.util.ext.orDefault
 import spot.binding.TransferDialogBinding
 import error.ErrorReporter
-import iothread.IoScheduler
+import schedulers.IoScheduler
 import app.leverage.token.DorraNixSubscribeModel
 import mainthread.MainScheduler
 import app.observer2.ResultObserver

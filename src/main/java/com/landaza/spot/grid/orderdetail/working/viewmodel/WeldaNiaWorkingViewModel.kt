@@ -17,7 +17,7 @@ import java.math.RoundingMode
 import java.util.Locale
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.zip
-import locale.LocaleTranslator
+import bidi.LocaleTranslator
 import app.model.ItemDetails
 import app.model.ItemLabels
 import app.model.ItemTexts

@@ -3,7 +3,7 @@ package com.landaza.trade.sdk.remote.bean.weldania
 import android.os.Parcel
 import android.os.Parcelable
 import com.landaza.spot.grid.WeldaNiaPlaceOrderInterceptedType
-import orders.OrderRequestSpec
+import tradechain.OrderRequestSpec
 
 /**
  * A new instance starts with lower, upper, grid count and quote quantity at their *_EMPTY states,

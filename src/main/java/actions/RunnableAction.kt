@@ -1,4 +1,0 @@
-package actions
-
-/** An Rx action: run(). */
-interface RunnableAction : io.reactivex.functions.Action

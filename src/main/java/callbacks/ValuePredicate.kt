@@ -1,4 +1,0 @@
-package callbacks
-
-/** An Rx predicate: test(value). */
-interface ValuePredicate<T> : functions.FilterPredicate<T>

@@ -1,4 +1,0 @@
-package chart
-
-/** The depth data under the name these callers use: the same class as [`is`.StockDepthData]. */
-typealias StockDepthData = `is`.StockDepthData

@@ -1,4 +1,0 @@
-package com.landaza.base.ext
-
-/** The name these callers give [appcontext.AppContext], the application context holder. */
-typealias AppContext = appcontext.AppContext

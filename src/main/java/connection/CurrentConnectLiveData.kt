@@ -1,6 +1,0 @@
-package connection
-
-import dispatch.ConnectionService
-
-/** The current wallet connection under the name these callers use; see [ConnectionService]. */
-class CurrentConnectLiveData : ConnectionService()

@@ -1,4 +1,0 @@
-package imageloader
-
-/** The image loader under the name these callers import: the same object as [images.ImageLoader]. */
-typealias ImageLoader = images.ImageLoader

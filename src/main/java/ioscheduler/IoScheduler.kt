@@ -1,4 +1,0 @@
-package ioscheduler
-
-/** IoScheduler under the name these callers import: the same object as [schedulers.IoScheduler]. */
-typealias IoScheduler = schedulers.IoScheduler

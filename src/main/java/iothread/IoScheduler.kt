@@ -1,4 +1,0 @@
-package iothread
-
-/** IoScheduler under the name these callers import: the same object as [schedulers.IoScheduler]. */
-typealias IoScheduler = schedulers.IoScheduler

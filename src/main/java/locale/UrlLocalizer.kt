@@ -1,4 +1,0 @@
-package locale
-
-/** The page-address localizer under the name these callers import: the same object as [localization.UrlLocalizer]. */
-typealias UrlLocalizer = localization.UrlLocalizer

@@ -1,4 +1,0 @@
-package nz
-
-/** RouteBuilder under the name these callers import: the same class as [router.RouteBuilder]. */
-typealias RouteBuilder = router.RouteBuilder

@@ -1,4 +1,0 @@
-package oj
-
-/** TradeInterceptor under the name these callers import: the same type as [tradechain.TradeInterceptor]. */
-typealias TradeInterceptor = tradechain.TradeInterceptor

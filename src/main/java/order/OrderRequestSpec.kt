@@ -1,4 +1,0 @@
-package order
-
-/** OrderRequestSpec under the name these callers import: the same interface as [tradechain.OrderRequestSpec]. */
-typealias OrderRequestSpec = tradechain.OrderRequestSpec

@@ -1,4 +1,0 @@
-package pairs
-
-/** A pair's symbol from its assets, under the name these callers import: the same object as [pair.PairSymbols]. */
-typealias PairSymbols = pair.PairSymbols

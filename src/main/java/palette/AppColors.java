@@ -1,8 +1,0 @@
-package palette;
-
-/** The colour scheme under the name these screens use: see {@link colors.AppColorScheme}. */
-public class AppColors extends palette.AppColorScheme {
-    protected AppColors(boolean dark) {
-        super(dark);
-    }
-}

@@ -1,8 +1,0 @@
-package palette;
-
-/** The colour scheme under the name these screens use: see {@link colors.AppColorScheme}. */
-public class ThemeColorScheme extends palette.ThemeColors {
-    protected ThemeColorScheme(boolean dark) {
-        super(dark);
-    }
-}

@@ -1,4 +1,0 @@
-package routing
-
-/** RouteBuilder under the name these callers import: the same class as [router.RouteBuilder]. */
-typealias RouteBuilder = router.RouteBuilder

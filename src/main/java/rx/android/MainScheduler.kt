@@ -1,4 +1,0 @@
-package rx.android
-
-/** MainScheduler under the name these callers import: the same type as [mainthread.MainScheduler]. */
-typealias MainScheduler = mainthread.MainScheduler

@@ -1,4 +1,0 @@
-package rxmain
-
-/** MainThreadScheduler under the name these callers import: the same object as [mainthread.MainScheduler]. */
-typealias MainThreadScheduler = mainthread.MainScheduler

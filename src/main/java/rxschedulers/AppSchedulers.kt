@@ -1,4 +1,0 @@
-package rxschedulers
-
-/** AppSchedulers under the name these callers import: the same object as [schedulers.AppSchedulers]. */
-typealias AppSchedulers = schedulers.AppSchedulers

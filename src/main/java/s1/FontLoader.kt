@@ -1,4 +1,0 @@
-package s1
-
-/** FontLoader under the name these callers import: the same class as [fonts.FontLoader]. */
-typealias FontLoader = fonts.FontLoader

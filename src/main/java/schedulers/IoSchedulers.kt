@@ -1,9 +1,0 @@
-package schedulers
-
-import io.reactivex.Scheduler
-
-/** Hands on to [schedulers.IoScheduler] under the name these callers use (Java ones among them). */
-object IoSchedulers {
-    @JvmStatic
-    fun io(): Scheduler = schedulers.IoScheduler.io()
-}

@@ -1,4 +1,0 @@
-package schedulers
-
-/** MainScheduler under the name these callers import: the same object as [mainthread.MainScheduler]. */
-typealias MainScheduler = mainthread.MainScheduler

@@ -1,4 +1,0 @@
-package threading
-
-/** SchedulerProvider under the name these callers import: the same object as [schedulers.IoScheduler]. */
-typealias SchedulerProvider = schedulers.IoScheduler

@@ -1,4 +1,0 @@
-package uischedulers
-
-/** MainScheduler under the name these callers import: the same type as [mainthread.MainScheduler]. */
-typealias MainScheduler = mainthread.MainScheduler

@@ -1,4 +1,0 @@
-package uithread
-
-/** MainSchedulers under the name these callers import: the same object as [mainthread.MainScheduler]. */
-typealias MainSchedulers = mainthread.MainScheduler
