@@ -42,6 +42,7 @@ public abstract class AppComponentBase implements
         BooleanRequestProvider,
         SubAccountHolder,
         ProviderHolder,
+        app.locator.provider.ProviderHolder,
         WalletHolder,
         PairProvider,
         DexServiceProvider,

@@ -8,5 +8,5 @@ import app.hybrid.bridge.ExternalLinkHandler
  */
 interface ProviderHolder {
 
-    fun getProvider(): ExternalLinkHandler
+    fun getExternalLinkHandler(): ExternalLinkHandler
 }

@@ -59,7 +59,7 @@ object ProviderLocator {
         }
         // Null here means the lookup failed and was reported above.
         if (null != holder) {
-            return holder.getProvider()
+            return holder.getExternalLinkHandler()
         }
         return null
     }
