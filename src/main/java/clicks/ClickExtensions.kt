@@ -7,10 +7,6 @@ import click.ClickBinder
 
 fun View.click(block: (View) -> Any?) = ClickBinder.bind(this, block)
 
-fun View.bind(block: (View) -> Any?) = ClickBinder.bind(this, block)
-
-fun View.onClick(block: (View) -> Any?) = ClickBinder.bind(this, block)
-
 fun View.throttleClicks(block: (View) -> Any?) = ClickBinder.bind(this, block)
 
 fun View.clickThrottle(block: (View) -> Any?) = ClickBinder.bind(this, block)

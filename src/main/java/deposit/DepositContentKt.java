@@ -41,7 +41,7 @@ import com.landaza.portfolio.asset.spotfunds.WrappedComposableLambda;
 import com.landaza.ui.components.ButtonsKt;
 import com.landaza.ui.components.AsterSwitchKt;
 
-import outline.ComposeNodeOutlines;
+import nodes.NodeUpdates;
 import app.icons.IconCacheH;
 import app.icons.PerpIcon;
 import app.theme3.AsterColorScheme;
@@ -190,7 +190,7 @@ public final class DepositContentKt {
             }
             x3_2.d(composerImpl, rowPolicy, setMeasurePolicy);
             x3_2.d(composerImpl, rowLocalMap, setLocals);
-            ComposeNodeOutlines.applyCompositeKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            NodeUpdates.applyCompositeKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             x3_2.d(composerImpl, rowMaterialized, setModifier);
             String title = uiState.autoMintTitle;
             String receiveHighlight = uiState.autoMintReceiveAmount;
@@ -441,7 +441,7 @@ public final class DepositContentKt {
             }
             x3_2.d(composerImpl, footerPolicy, setMeasurePolicy);
             x3_2.d(composerImpl, footerLocalMap, setLocals);
-            ComposeNodeOutlines.applyCompositeKeyHash(footerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            NodeUpdates.applyCompositeKeyHash(footerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             x3_2.d(composerImpl, footerMaterialized, setModifier);
             composerImpl.L(-2109547962);
             // With the inset present only the submit button remains, so the footer shrinks while

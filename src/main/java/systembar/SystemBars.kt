@@ -9,13 +9,6 @@ import app.ui.window.WindowStyle
 fun setStatusBarColor(window: Window, barColor: Int, darkContent: Boolean?) =
     WindowStyle.setStatusBarColor(window, barColor, darkContent)
 
-@JvmName("setStatusBarColorOf")
-fun Window.setStatusBarColor(barColor: Int, darkContent: Boolean?) =
-    WindowStyle.setStatusBarColor(this, barColor, darkContent)
-
-fun Window.setNavigationBarColor(barColor: Int, darkContent: Boolean?) =
-    WindowStyle.setNavigationBarColor(this, barColor, darkContent)
-
 /** Sets the short-edges cutout mode and applies the attributes to the window. */
 fun applyShortEdgesCutoutMode(window: Window) = WindowStyle.applyShortEdgesCutoutMode(window)
 

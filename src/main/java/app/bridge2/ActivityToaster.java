@@ -21,7 +21,7 @@ import com.landaza.base.R;
 import com.landaza.util.model.MvpView;
 
 import app.log.ErrorLogger;
-import broadcast.LocalBroadcasts;
+import broadcast.LocalBroadcastRegistry;
 import callback.SwitchListener;
 import error.ErrorReporter;
 
@@ -116,7 +116,7 @@ public final class ActivityToaster<T extends Activity & LifecycleOwner & SwitchL
 
     @Override
     public final void startIntent(final @NotNull Intent intent) {
-        LocalBroadcasts.getInstance(this.activity).sendBroadcast(intent);
+        LocalBroadcastRegistry.getInstance(this.activity).sendBroadcast(intent);
     }
 
     @Override

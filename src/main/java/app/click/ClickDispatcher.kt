@@ -15,7 +15,7 @@ import androidx.compose.foundation.gestures.snapping.h_2
 import androidx.compose.foundation.layout.u0_2
 
 import com.landaza.base.ext.AppContextHolder
-import com.landaza.base.ext.ResourceUtils
+import com.landaza.base.ext.ResourceExt as ResourceUtils
 import com.landaza.base.track.CommonTracer
 import com.landaza.base.track.TrackHelper
 import com.landaza.finance.R

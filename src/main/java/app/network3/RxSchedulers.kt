@@ -6,7 +6,7 @@ import io.reactivex.Scheduler
 /**
  * The Rx schedulers under the name these callers import: background work runs on the shared I/O
  * pool ([schedulers.IoScheduler]) and applySchedulers hands on to
- * [com.landaza.base.ext.RxSchedulers] (io upstream, main thread downstream).
+ * [com.landaza.base.ext.RxExt] (io upstream, main thread downstream).
  */
 object RxSchedulers {
     @JvmStatic
@@ -14,5 +14,5 @@ object RxSchedulers {
 
     @JvmStatic
     fun <T> applySchedulers(observable: Observable<T>): Observable<T> =
-        com.landaza.base.ext.RxSchedulers.applySchedulers(observable)
+        com.landaza.base.ext.RxExt.applySchedulers(observable)
 }

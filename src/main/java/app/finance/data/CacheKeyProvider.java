@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import app.market3.InstancePair;
 import app.telemetry.TelemetryUtils;
 import app.orderbook.feed.SymbolSource;
-import strings.StringHelper;
+import text.Strings;
 import websocket.WebSocketClient;
 
 public final class CacheKeyProvider extends SymbolSource {
@@ -17,7 +17,7 @@ public final class CacheKeyProvider extends SymbolSource {
     public final String resolveKey(@NotNull String symbol) {
         // Locale.US keeps lower-casing independent of the device locale, so "BTCUSDT" always
         // yields "btcusdt@depth".
-        return StringHelper.concat(symbol.toLowerCase(Locale.US), "@depth");
+        return Strings.concat(symbol.toLowerCase(Locale.US), "@depth");
     }
 
     @Override

@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import nodes.NodeSetup;
+import nodes.NodeUpdates;
 
 import unnamed.DropdownIcons;
 
@@ -136,7 +136,7 @@ public final class ActionListLayout {
             }
             x3_2.d($composer, rowMeasurePolicy, setMeasurePolicy);
             x3_2.d($composer, rowLocalMap, setLocalMap);
-            NodeSetup.applyKeyHash(rowCurrentCompositeKeyHash, $composer, setKeyHash, $composer, nodeUpdate);
+            NodeUpdates.applyKeyHash(rowCurrentCompositeKeyHash, $composer, setKeyHash, $composer, nodeUpdate);
             Iterator iterator = androidx.appcompat.widget.w_2.u($composer, rowMaterializedModifier, setModifier, 986050728, items);
             int index = 0;
             while (iterator.hasNext()) {

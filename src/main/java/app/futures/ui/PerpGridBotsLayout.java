@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import nodes.NodeSetup;
+import nodes.NodeUpdates;
 
 import resources.StringResources;
 
@@ -177,7 +177,7 @@ public final class PerpGridBotsLayout {
             }
             x3_2.d($composer, sectionMeasurePolicy, setMeasurePolicy);
             x3_2.d($composer, sectionLocalMap, setLocalMap);
-            NodeSetup.applyKeyHash(sectionKeyHash, $composer, setKeyHash, $composer, nodeUpdate);
+            NodeUpdates.applyKeyHash(sectionKeyHash, $composer, setKeyHash, $composer, nodeUpdate);
             x3_2.d($composer, sectionMaterialized, setModifier);
             $composer.L(926468908);
             if (segmentControl != null) {

@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import nodes.NodeUpdater;
+import nodes.NodeUpdates;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -299,7 +299,7 @@ public final class TagComposables {
 			}
 			x3_2.d(cardComposer, columnMeasurePolicy, setMeasurePolicy);
 			x3_2.d(cardComposer, compositionLocalMap2, setCompositionLocals);
-			NodeUpdater.setKeyHash(compoundKeyHash2, cardComposer, setKeyHash, cardComposer, nodeCheck);
+			NodeUpdates.setKeyHash(compoundKeyHash2, cardComposer, setKeyHash, cardComposer, nodeCheck);
 			x3_2.d(cardComposer, materialized2, setModifier);
 			p0_2 typographyLocal = AsterThemeProviders.LocalTypography;
 			// The top row is sized from the title style's line height, so changing that style
@@ -321,7 +321,7 @@ public final class TagComposables {
 			}
 			x3_2.d(cardComposer, rowMeasurePolicy2, setMeasurePolicy);
 			x3_2.d(cardComposer, compositionLocalMap3, setCompositionLocals);
-			NodeUpdater.setKeyHash(compoundKeyHash3, cardComposer, setKeyHash, cardComposer, nodeCheck);
+			NodeUpdates.setKeyHash(compoundKeyHash3, cardComposer, setKeyHash, cardComposer, nodeCheck);
 			x3_2.d(cardComposer, materialized3, setModifier);
 			// dirty >> 3 & 0xe moves the iconUrl slot into remoteIcon's first-parameter bits. The
 			// 0.0F is ignored because 6 carries the 4 flag.
@@ -357,7 +357,7 @@ public final class TagComposables {
 			}
 			x3_2.d(cardComposer, columnMeasurePolicy2, setMeasurePolicy);
 			x3_2.d(cardComposer, compositionLocalMap4, setCompositionLocals);
-			NodeUpdater.setKeyHash(compoundKeyHash4, cardComposer, setKeyHash, cardComposer, nodeCheck);
+			NodeUpdates.setKeyHash(compoundKeyHash4, cardComposer, setKeyHash, cardComposer, nodeCheck);
 			x3_2.d(cardComposer, bottomColumnModifier, setModifier);
 			r2_2 rowMeasurePolicy3 = p2_2.a(androidx.compose.foundation.layout.f_2.g(
 					((AsterSpacing) cardComposer.M(spacingLocal)).spaceSm), centerVertically, cardComposer, 48);
@@ -372,7 +372,7 @@ public final class TagComposables {
 			}
 			x3_2.d(cardComposer, rowMeasurePolicy3, setMeasurePolicy);
 			x3_2.d(cardComposer, bottomRowComposition, setCompositionLocals);
-			NodeUpdater.setKeyHash(nextKey, cardComposer, setKeyHash, cardComposer, nodeCheck);
+			NodeUpdates.setKeyHash(nextKey, cardComposer, setKeyHash, cardComposer, nodeCheck);
 			x3_2.d(cardComposer, bottomRowModifier, setModifier);
 			v0_2 detailStyle = ((AsterTypography) cardComposer.M(typographyLocal)).caption1;
 			long color = ((AsterColorScheme) cardComposer.M(colorsLocal)).textColors.getSecondary();

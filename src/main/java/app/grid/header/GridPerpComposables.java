@@ -35,7 +35,7 @@ import androidx.compose.ui.text.v0_2;
 
 import app.compose.shape.ShapeSet;
 import app.compose.shape.ShapeDefaults;
-import outline.ComposeOutlines;
+import nodes.NodeUpdates;
 import app.quote.QuoteColorDefaults;
 import app.quote.QuoteColors;
 import resources.ImageResources;
@@ -268,7 +268,7 @@ public final class GridPerpComposables {
             }
             x3_2.d(composer2, symbolRowMeasurePolicy, setMeasurePolicy);
             x3_2.d(composer2, symbolRowLocalMap, setCompositionLocalMap);
-            ComposeOutlines.applyKeyHash(symbolRowKeyHash, composer2, setCompositeKeyHash, composer2, applyCompositionLocals);
+            NodeUpdates.applyKeyHash(symbolRowKeyHash, composer2, setCompositeKeyHash, composer2, applyCompositionLocals);
             x3_2.d(composer2, symbolRowModifier, setModifier);
             // A null quote gives a null url, which CoinIcon treats like an empty one.
             CoinIcon(quote != null ? quote.iconUrl : null, null, composer2, 0);
@@ -287,7 +287,7 @@ public final class GridPerpComposables {
             }
             x3_2.d(composer2, columnMeasurePolicy, setMeasurePolicy);
             x3_2.d(composer2, columnLocalMap, setCompositionLocalMap);
-            ComposeOutlines.applyKeyHash(columnKeyHash, composer2, setCompositeKeyHash, composer2, applyCompositionLocals);
+            NodeUpdates.applyKeyHash(columnKeyHash, composer2, setCompositeKeyHash, composer2, applyCompositionLocals);
             x3_2.d(composer2, columnModifier, setModifier);
 
             // Symbol line: name, grid tag, leverage tag and dropdown arrow
@@ -303,7 +303,7 @@ public final class GridPerpComposables {
             }
             x3_2.d(composer2, titleRowMeasurePolicy, setMeasurePolicy);
             x3_2.d(composer2, titleRowLocalMap, setCompositionLocalMap);
-            ComposeOutlines.applyKeyHash(titleRowKeyHash, composer2, setCompositeKeyHash, composer2, applyCompositionLocals);
+            NodeUpdates.applyKeyHash(titleRowKeyHash, composer2, setCompositeKeyHash, composer2, applyCompositionLocals);
             x3_2.d(composer2, titleRowModifier, setModifier);
             v0_2 titleStyle = theme.ThemeAccessors.typography(composer2).titleSmall;
             x6_2.b(symbol, null, AsterThemeAccessors.colors(composer2).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0,

@@ -3,7 +3,7 @@ package app.spot.grid
 import androidx.lifecycle.MutableLiveData
 import app.services.ServiceRegistry
 import app.lorvero.WeldaNiaPlaceOrderPo
-import com.landaza.base.ext.RxSchedulers
+import com.landaza.base.ext.RxExt as RxSchedulers
 import com.landaza.trade.sdk.remote.bean.weldania.WeldaNiaOrderRequest
 import com.landaza.util.model.BaseViewModel
 import tradechain.TradeChain

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import layoututil.ComposeNodeHelpers;
+import nodes.NodeUpdates;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -242,7 +242,7 @@ public final class HeaderTipState {
             }
             x3_2.d(startedComposer, columnMeasurePolicy, measureFn);
             x3_2.d(startedComposer, densityProvider2, densityFn);
-            ComposeNodeHelpers.applyCompositeKeyHash(lastId2, startedComposer, setSourceIndexFn, startedComposer, assignFn);
+            NodeUpdates.applyCompositeKeyHash(lastId2, startedComposer, setSourceIndexFn, startedComposer, assignFn);
             x3_2.d(startedComposer, contextWrapper2, compositeModifierFn);
             androidx.compose.runtime.p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
             androidx.compose.ui.text.v0_2 titleStyle = ((AsterTypography) startedComposer.M(typographyLocal)).body1;

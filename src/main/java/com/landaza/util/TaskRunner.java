@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat;
 import androidx.fragment.app.DialogFragment;
 
 import app.prefs.types.SessionCleaner;
-import broadcast.LocalBroadcaster;
+import broadcast.LocalBroadcastRegistry;
 import ui.edgetoedge.EdgeToEdgeUtils;
 import app.state.LoginState;
 import app.ui.MultiCallbackHelper;
@@ -72,7 +72,7 @@ public final class TaskRunner implements Runnable {
                     routeRequest.putString("loginOutMsg", loginOutMsg);
                     routeRequest.navigate();
                 }
-                LocalBroadcaster localBroadcaster = LocalBroadcaster.getInstance(activity);
+                LocalBroadcastRegistry localBroadcaster = LocalBroadcastRegistry.getInstance(activity);
                 Intent intent = new Intent("http401");
                 // The message extra is added only when it is non-empty, so receivers must handle
                 // its absence.

@@ -10,7 +10,7 @@ import androidx.compose.foundation.text.selection.x_2
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks5.AssetLogoDataBlock
-import bidi.BidiWrapper
+import bidi.LocaleTranslator as BidiWrapper
 import clicks.throttleClicks
 import com.cloud.imageloader.ImageLoaderOptions
 import com.velnenor.android.uikit.R as UikitR

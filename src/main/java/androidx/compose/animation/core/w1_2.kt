@@ -8,7 +8,7 @@ import androidx.compose.foundation.text.k3_2
 import androidx.compose.runtime.o0_2
 import app.wallet2.UserAssetsDataBlock
 import navgraph.AuthenticatorState
-import bidi.RtlTextWrapper
+import bidi.LocaleTranslator as RtlTextWrapper
 import com.velnenor.android.uikit.button.AsterButton
 import com.landaza.base.track.EventParams
 import com.landaza.data.beans.FutureMarketPair

@@ -40,7 +40,7 @@ import app.futures.ui.FutureComponents
 import app.futures.ui.PerpGridAssetRowUi
 import app.compose.runtime.callComposable
 import io.sentry.android.core.b1_2
-import stringutil.Concat
+import text.Strings as Concat
 import java.util.Calendar
 import java.util.Date
 import kotlin.jvm.internal.Ref

@@ -35,7 +35,7 @@ import io.reactivex.disposables.Disposable
 import io.sentry.android.core.SentryLogcatAdapter
 import app.log.ErrorLogger
 import logging.NonFatalLogger
-import broadcast.LocalBroadcasts
+import broadcast.LocalBroadcastRegistry as LocalBroadcasts
 import viewmodel.SharedViewModel
 import app.ui.window.WindowStyle
 

@@ -28,7 +28,7 @@ import app.core2.AppStyle
 import app.core3.AppConfig
 import timing.PageTimer
 import app.ui.util.EmptyListHolder
-import broadcast.LocalBroadcasts
+import broadcast.LocalBroadcastRegistry as LocalBroadcasts
 
 /**
  * Adds session and theme broadcasts, page timing and screenshot capture to BaseActivity.

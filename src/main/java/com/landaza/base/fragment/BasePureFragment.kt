@@ -12,7 +12,7 @@ import app.log.ErrorLogger
 import app.log.LoganLogger
 import app.prefs.types.KlineFillConfig
 import app.settings2.StorageManager
-import broadcast.LocalBroadcaster
+import broadcast.LocalBroadcastRegistry as LocalBroadcaster
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.dialog.KitLoadingDialog
 import com.velnenor.android.uikit.toast.KitToast

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.PopupWindow
 import androidx.fragment.app.FragmentManager
-import broadcast.BroadcastManager
+import broadcast.LocalBroadcastRegistry as BroadcastManager
 import com.landaza.common.R
 import com.landaza.finance.base.support.livedata.Event
 import com.landaza.finance.widgets.dialogs.TradeBottomListDialog

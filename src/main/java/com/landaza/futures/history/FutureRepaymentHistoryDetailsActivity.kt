@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.layout.t1_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import bidi.RtlTextWrapper
+import bidi.LocaleTranslator as RtlTextWrapper
 import app.binding2.FutureRepaymentDetailsBinding
 import app.format.FormatUtils
 import com.landaza.base.activity.BaseAppActivity

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.coroutineScope
 import analytics.Analytics
 import appcontext.AppContext
-import com.landaza.base.ext.ResUtils
+import com.landaza.base.ext.ResourceExt as ResUtils
 import com.landaza.data.beans.FutureMarketData
 import com.landaza.finance.widgets.dialogs.FutureCancelAllOrderDialogFragment
 import com.landaza.futures.common.R

@@ -3,7 +3,7 @@ package com.landaza.futures.position
 import androidx.compose.foundation.text.input.internal.selection.CaseDispatchTask
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import appinfo.AppInfo
+import appcontext.AppContext as AppInfo
 import app.block.FutureContractUnitDataBlock
 import app.block.MultiAssetMarginDataBlock
 import app.block.PnlPriceBasisBlock

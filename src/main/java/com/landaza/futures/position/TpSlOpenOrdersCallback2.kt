@@ -3,7 +3,7 @@ package com.landaza.futures.position
 import app.actions.ActionThunk
 import androidx.compose.animation.core.CaseDispatchLambda
 import androidx.fragment.app.DialogFragment
-import appinfo.AppInfo
+import appcontext.AppContext as AppInfo
 import com.landaza.data.beans.FutureMarketData
 import com.landaza.futures.features.tpsl.TpslActionHandler
 import com.landaza.futures.features.tpsl.TpslDeferredTask

@@ -80,7 +80,7 @@ import futures.order.ui.BaseOrderForm
 
 import tradegate.TradeGate
 
-import broadcast.BroadcastManager
+import broadcast.LocalBroadcastRegistry as BroadcastManager
 
 import java.math.BigDecimal
 import java.text.SimpleDateFormat

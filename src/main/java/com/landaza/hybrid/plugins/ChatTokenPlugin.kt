@@ -5,7 +5,7 @@ import jsbridge.JsPlugin
 import app.log.LoganLogger
 import org.json.JSONObject
 import app.settings2.StorageManager
-import broadcast.LocalBroadcasts
+import broadcast.LocalBroadcastRegistry as LocalBroadcasts
 
 class ChatTokenPlugin : JsPlugin() {
 

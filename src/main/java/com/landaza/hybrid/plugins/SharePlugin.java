@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.Log;
 
-import broadcast.LocalBroadcaster;
+import broadcast.LocalBroadcastRegistry;
 import app.core3.*;
 import com.landaza.base.activity.BaseActivity;
 import com.landaza.util.AppConfig;
@@ -107,7 +107,7 @@ public final class SharePlugin extends JsPlugin {
                 // DOWNLOAD takes precedence over shareStyle: it broadcasts CODE 4 and returns
                 // without answering the callback.
                 if (action.equalsIgnoreCase(this.downloadAction)) {
-                    LocalBroadcaster broadcaster = LocalBroadcaster.getInstance(getContext());
+                    LocalBroadcastRegistry broadcaster = LocalBroadcastRegistry.getInstance(getContext());
                     Intent intent = new Intent();
                     intent.setAction("bard_share_broadcast");
                     intent.putExtra("CODE", 4);
@@ -140,7 +140,7 @@ public final class SharePlugin extends JsPlugin {
                     path.navigation();
 
                 } else if (shareStyle == this.shareStyleCode) {
-                    LocalBroadcaster broadcaster = LocalBroadcaster.getInstance(getContext());
+                    LocalBroadcastRegistry broadcaster = LocalBroadcastRegistry.getInstance(getContext());
                     Intent intent = new Intent();
                     intent.setAction("bard_share_broadcast");
                     intent.putExtra("CODE", 2);

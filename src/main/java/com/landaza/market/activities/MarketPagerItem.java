@@ -10,7 +10,7 @@ import com.landaza.market.activities.favorite.MarketFavoritesScreenKt;
 import com.landaza.market.activities.favorite.MarketFavoritesViewModel;
 import com.landaza.market.api.bean.MarketEntry;
 
-import functions.QuadFunction;
+import functions.ComposableLambda4;
 import callback3.LoadCallback;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * One page of the market pager. The entry in sortList at the page index decides whether the
  * favourites screen or the items screen is shown.
  */
-public final class MarketPagerItem implements QuadFunction {
+public final class MarketPagerItem implements ComposableLambda4 {
     public final List<MarketSortData> sortList;
     public final MutableState<Integer> pageState;
     public final androidx.compose.foundation.pager.d_2 pagerState;

@@ -14,7 +14,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.coroutineScope
 import androidx.viewpager2.widget.ViewPager2
 import api.ApiUrls
-import broadcast.LocalBroadcasts
+import broadcast.LocalBroadcastRegistry as LocalBroadcasts
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cloud.hydrogen.utils.UiThreadUtils
 import com.google.gson.reflect.TypeToken

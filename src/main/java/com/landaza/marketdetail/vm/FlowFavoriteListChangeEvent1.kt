@@ -9,7 +9,7 @@ import com.landaza.marketdetail.assets.vm.FavoriteActions
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import broadcast.BroadcastManager
+import broadcast.LocalBroadcastRegistry as BroadcastManager
 
 @Suppress("EXPERIMENTAL_API_USAGE")
 internal class FlowFavoriteListChangeEvent1(private val outer: AssetItemViewModel) {

@@ -38,7 +38,7 @@ import com.landaza.finance.R;
 
 import app.core2.PriceFormatter;
 import app.core2.TextColorHelper;
-import nodes.NodeUpdater;
+import nodes.NodeUpdates;
 import colors.AppColorScheme;
 import resources.StringResources;
 import app.compose.shape.ShapeDefaults;
@@ -167,7 +167,7 @@ public final class PortfolioDashboardKt {
             }
             x3_2.d(composerImpl, boxPolicy, setMeasurePolicy);
             x3_2.d(composerImpl, boxLocals, setLocals);
-            NodeUpdater.updateKey(boxKey, composerImpl, setKey, composerImpl, initNode);
+            NodeUpdates.updateKey(boxKey, composerImpl, setKey, composerImpl, initNode);
             x3_2.d(composerImpl, boxModifier, setModifier);
             // Fully transparent column, overlaid by the visible column below
             androidx.compose.ui.j_2 invisibleModifier = androidx.compose.ui.draw.a_2.a(modifier, 0.0F);
@@ -185,7 +185,7 @@ public final class PortfolioDashboardKt {
             }
             x3_2.d(composerImpl, invisiblePolicy, setMeasurePolicy);
             x3_2.d(composerImpl, invisibleLocals, setLocals);
-            NodeUpdater.updateKey(invisibleKey, composerImpl, setKey, composerImpl, initNode);
+            NodeUpdates.updateKey(invisibleKey, composerImpl, setKey, composerImpl, initNode);
             x3_2.d(composerImpl, invisibleColumnModifier, setModifier);
             v0_2 hiddenValueStyle = ((AppTypography) composerImpl.M(typographyLocal)).value;
             // This shifts value's slot down to the first slot, where the text call expects its
@@ -208,7 +208,7 @@ public final class PortfolioDashboardKt {
             }
             x3_2.d(composerImpl, visiblePolicy, setMeasurePolicy);
             x3_2.d(composerImpl, visibleLocals, setLocals);
-            NodeUpdater.updateKey(visibleKey, composerImpl, setKey, composerImpl, initNode);
+            NodeUpdates.updateKey(visibleKey, composerImpl, setKey, composerImpl, initNode);
             x3_2.d(composerImpl, visibleColumnModifier, setModifier);
             v0_2 valueStyle = ((AppTypography) composerImpl.M(typographyLocal)).value;
             x6_2.b(value, null, ((AppColorScheme) composerImpl.M(colorsLocal)).textColors.primary, 0L, null, 0L, null,
@@ -297,7 +297,7 @@ public final class PortfolioDashboardKt {
             }
             x3_2.d(composerImpl, columnPolicy, setMeasurePolicy);
             x3_2.d(composerImpl, columnLocals, setLocals);
-            NodeUpdater.updateKey(columnKey, composerImpl, setKey, composerImpl, initNode);
+            NodeUpdates.updateKey(columnKey, composerImpl, setKey, composerImpl, initNode);
             x3_2.d(composerImpl, columnModifier, setModifier);
             ShimmerUtils.ShimmerBox(shimmer, SizeKt.d(SizeKt.m(modifier, wideWidth), lineHeight),
                     ShimmerDefaults.getShimmerColor(composerImpl), null, composerImpl, boxFlags, 8);
@@ -501,7 +501,7 @@ public final class PortfolioDashboardKt {
             }
             x3_2.d(composerImpl, listPolicy, setMeasurePolicy);
             x3_2.d(composerImpl, listLocals, setLocals);
-            NodeUpdater.updateKey(listKey, composerImpl, setKey, composerImpl, initNode);
+            NodeUpdates.updateKey(listKey, composerImpl, setKey, composerImpl, initNode);
             x3_2.d(composerImpl, listModifier, setModifier);
             composerImpl.L(-1867909199);
             composerImpl.L(1602310325);

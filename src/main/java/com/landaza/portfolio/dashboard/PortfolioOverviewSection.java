@@ -40,7 +40,7 @@ import app.core2.PriceFormatter;
 import app.core2.TextColorHelper;
 import app.home.portfolio.HomePortfolioUiState;
 import lambdas.StateFactory;
-import nodes.ComposeNodeHelper;
+import nodes.NodeUpdates;
 import colors.AppColorScheme;
 import resources.StringResources;
 import kotlin.comparisons.ComparisonsKt;
@@ -254,7 +254,7 @@ public final class PortfolioOverviewSection {
             }
             x3_2.d(composer, cardPolicy, setMeasurePolicy);
             x3_2.d(composer, cardLocals, setLocals);
-            ComposeNodeHelper.setCompositeKeyHash(cardHash, composer, setHash, composer, reuse);
+            NodeUpdates.setCompositeKeyHash(cardHash, composer, setHash, composer, reuse);
             x3_2.d(composer, cardMaterialized, setModifier);
             androidx.compose.ui.j_2 boxModifier = d2.h(SizeKt.c(modifier, 1.0F), 24, 0.0F, 2);
             n0_2 boxPolicy = androidx.compose.foundation.layout.m_2.d(androidx.compose.ui.d_2.a_2.a, false);
@@ -269,7 +269,7 @@ public final class PortfolioOverviewSection {
             }
             x3_2.d(composer, boxPolicy, setMeasurePolicy);
             x3_2.d(composer, boxLocals, setLocals);
-            ComposeNodeHelper.setCompositeKeyHash(boxHash, composer, setHash, composer, reuse);
+            NodeUpdates.setCompositeKeyHash(boxHash, composer, setHash, composer, reuse);
             x3_2.d(composer, boxMaterialized, setModifier);
             androidx.compose.ui.j_2 rowModifier = SizeKt.c(modifier, 1.0F);
             float spacing = 8;
@@ -286,7 +286,7 @@ public final class PortfolioOverviewSection {
             }
             x3_2.d(composer, rowPolicy, setMeasurePolicy);
             x3_2.d(composer, rowLocals, setLocals);
-            ComposeNodeHelper.setCompositeKeyHash(rowHash, composer, setHash, composer, reuse);
+            NodeUpdates.setCompositeKeyHash(rowHash, composer, setHash, composer, reuse);
             x3_2.d(composer, rowMaterialized, setModifier);
             if (!(1.0F > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
@@ -304,7 +304,7 @@ public final class PortfolioOverviewSection {
             }
             x3_2.d(composer, infoPolicy, setMeasurePolicy);
             x3_2.d(composer, infoLocals, setLocals);
-            ComposeNodeHelper.setCompositeKeyHash(infoHash, composer, setHash, composer, reuse);
+            NodeUpdates.setCompositeKeyHash(infoHash, composer, setHash, composer, reuse);
             x3_2.d(composer, infoMaterialized, setModifier);
             composer.L(1446526194);
             // These are the onTipClick flag bits. Both tip wrappers below are rebuilt only when
@@ -336,7 +336,7 @@ public final class PortfolioOverviewSection {
                 }
                 x3_2.d(composer, shimmerPolicy, setMeasurePolicy);
                 x3_2.d(composer, shimmerLocals, setLocals);
-                ComposeNodeHelper.setCompositeKeyHash(shimmerHash, composer, setHash, composer, reuse);
+                NodeUpdates.setCompositeKeyHash(shimmerHash, composer, setHash, composer, reuse);
                 x3_2.d(composer, shimmerMaterialized, setModifier);
                 ShimmerUtils.ShimmerBox(shimmer, SizeKt.d(SizeKt.m(modifier, 180), 28),
                         ShimmerDefaults.getShimmerColor(composer), null, composer, 56, 8);

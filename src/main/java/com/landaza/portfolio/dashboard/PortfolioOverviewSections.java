@@ -166,7 +166,7 @@ public final class PortfolioOverviewSections {
             }
             x3_2.d(composer, innerRowPolicy, setMeasurePolicy);
             x3_2.d(composer, innerLocalMap, setLocalMap);
-            nodes.NodeUpdater.setCompositeKey(innerKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            nodes.NodeUpdates.setCompositeKey(innerKeyHash, composer, setKeyHash, composer, applyKeyHash);
             x3_2.d(composer, innerMaterialized, setModifier);
             // The toggle icon switches between collapse and chart drawables depending on
             // chartExpanded, and is tinted with the tertiary text colour.
@@ -207,7 +207,7 @@ public final class PortfolioOverviewSections {
                 }
                 x3_2.d(composer, vipRowPolicy, setMeasurePolicy);
                 x3_2.d(composer, vipLocalMap, setLocalMap);
-                nodes.NodeUpdater.setCompositeKey(vipKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                nodes.NodeUpdates.setCompositeKey(vipKeyHash, composer, setKeyHash, composer, applyKeyHash);
                 x3_2.d(composer, vipMaterialized, setModifier);
                 // VIP levels are zero-based, the label shows them one-based
                 String vipText = resources.Strings.format(com.landaza.finance.R.string.dex_asset_vip_current_vip,
@@ -586,7 +586,7 @@ public final class PortfolioOverviewSections {
             }
             x3_2.d(composer, cardPolicy, setMeasurePolicy);
             x3_2.d(composer, cardLocalMap, setLocalMap);
-            nodes.NodeUpdater.setCompositeKey(cardKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            nodes.NodeUpdates.setCompositeKey(cardKeyHash, composer, setKeyHash, composer, applyKeyHash);
             x3_2.d(composer, cardMaterialized, setModifier);
             Modifier headerModifier = d2.h(SizeKt.c(companion, 1.0F), cardPadding, 0.0F, 2);
             float itemSpacing = 8;
@@ -603,7 +603,7 @@ public final class PortfolioOverviewSections {
             }
             x3_2.d(composer, headerPolicy, setMeasurePolicy);
             x3_2.d(composer, headerLocalMap, setLocalMap);
-            nodes.NodeUpdater.setCompositeKey(headerKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            nodes.NodeUpdates.setCompositeKey(headerKeyHash, composer, setKeyHash, composer, applyKeyHash);
             x3_2.d(composer, headerMaterialized, setModifier);
             // The toggle captures both the visibility state and the selected point state, and is
             // rebuilt only when the visibility state object differs.
@@ -644,7 +644,7 @@ public final class PortfolioOverviewSections {
                 }
                 x3_2.d(composer, placeholderPolicy, setMeasurePolicy);
                 x3_2.d(composer, placeholderLocalMap, setLocalMap);
-                nodes.NodeUpdater.setCompositeKey(placeholderKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                nodes.NodeUpdates.setCompositeKey(placeholderKeyHash, composer, setKeyHash, composer, applyKeyHash);
                 x3_2.d(composer, placeholderMaterialized, setModifier);
                 ShimmerUtils.ShimmerBox(shimmer, SizeKt.d(SizeKt.m(companion, 180), 28),
                         ShimmerDefaults.getShimmerColor(composer), null, composer, 56, 8);

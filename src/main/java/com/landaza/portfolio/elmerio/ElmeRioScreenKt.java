@@ -43,7 +43,7 @@ import accountscreen.TextLambda;
 import checks.Requirements;
 import colors.AppColors;
 import functions.TriFunction;
-import nodes.NodeUpdater;
+import nodes.NodeUpdates;
 import app.elmerio.ElmeRioUiState;
 import resources.ImageResources;
 import resources.StringResources;
@@ -292,7 +292,7 @@ public final class ElmeRioScreenKt {
             }
             x3_2.d($composer2, columnPolicy, setMeasurePolicy);
             x3_2.d($composer2, columnLocals, setCompositionLocals);
-            NodeUpdater.updateKeyHash(columnKeyHash, $composer2, setCompositeKeyHash, $composer2, updateNode);
+            NodeUpdates.updateKeyHash(columnKeyHash, $composer2, setCompositeKeyHash, $composer2, updateNode);
             x3_2.d($composer2, columnMaterialized, setModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion.a;
             Modifier topBarModifier = SizeKt.d(SizeKt.c(modifierCompanion, 1.0F), 54);
@@ -310,7 +310,7 @@ public final class ElmeRioScreenKt {
             }
             x3_2.d($composer2, topBarPolicy, setMeasurePolicy);
             x3_2.d($composer2, topBarLocals, setCompositionLocals);
-            NodeUpdater.updateKeyHash(topBarKeyHash, $composer2, setCompositeKeyHash, $composer2, updateNode);
+            NodeUpdates.updateKeyHash(topBarKeyHash, $composer2, setCompositeKeyHash, $composer2, updateNode);
             x3_2.d($composer2, topBarMaterialized, setModifier);
             Painter backIcon = ImageResources.painterResource(com.landaza.base.R.drawable.icon_chevron_left, 0,
                     $composer2);
@@ -347,7 +347,7 @@ public final class ElmeRioScreenKt {
             }
             x3_2.d($composer2, contentPolicy, setMeasurePolicy);
             x3_2.d($composer2, contentLocals, setCompositionLocals);
-            NodeUpdater.updateKeyHash(contentKeyHash, $composer2, setCompositeKeyHash, $composer2, updateNode);
+            NodeUpdates.updateKeyHash(contentKeyHash, $composer2, setCompositeKeyHash, $composer2, updateNode);
             x3_2.d($composer2, contentMaterialized, setModifier);
             // Emitted first inside the content box so the glow sits behind the card drawn after
             // it.
@@ -373,7 +373,7 @@ public final class ElmeRioScreenKt {
             }
             x3_2.d($composer2, cardPolicy, setMeasurePolicy);
             x3_2.d($composer2, cardLocals, setCompositionLocals);
-            NodeUpdater.updateKeyHash(cardKeyHash, $composer2, setCompositeKeyHash, $composer2, updateNode);
+            NodeUpdates.updateKeyHash(cardKeyHash, $composer2, setCompositeKeyHash, $composer2, updateNode);
             x3_2.d($composer2, cardMaterialized, setModifier);
             BigDecimal rounded = totalAmount.setScale(2, RoundingMode.HALF_UP);
             // setScale(2) always leaves two fraction digits, so the split yields an integer part
@@ -432,7 +432,7 @@ public final class ElmeRioScreenKt {
             }
             x3_2.d($composer2, rowPolicy, setMeasurePolicy);
             x3_2.d($composer2, rowLocals, setCompositionLocals);
-            NodeUpdater.updateKeyHash(rowKeyHash, $composer2, setCompositeKeyHash, $composer2, updateNode);
+            NodeUpdates.updateKeyHash(rowKeyHash, $composer2, setCompositeKeyHash, $composer2, updateNode);
             x3_2.d($composer2, rowMaterialized, setModifier);
             // Shifting realigns each callback's change bits to its slot in the callee's parameter
             // list. onViewModeChange lands in slot 1, onPrevMonth in slot 2 and onNextMonth in
@@ -468,7 +468,7 @@ public final class ElmeRioScreenKt {
             }
             x3_2.d($composer2, chartPolicy, setMeasurePolicy);
             x3_2.d($composer2, chartLocals, setCompositionLocals);
-            NodeUpdater.updateKeyHash(chartKeyHash, $composer2, setCompositeKeyHash, $composer2, updateNode);
+            NodeUpdates.updateKeyHash(chartKeyHash, $composer2, setCompositeKeyHash, $composer2, updateNode);
             x3_2.d($composer2, chartMaterialized, setModifier);
             // The error state wins over the view mode, so a failed load shows the retry text in
             // both bar and calendar modes.

@@ -11,8 +11,8 @@ import mw.AssetOptionAction.ConfirmAction
 import mw.AssetOptionAction.NavigationAction
 import com.data.datacentral.DataCentral
 import appcontext.AppContext
-import com.landaza.base.ext.ResourceUtils
-import com.landaza.base.ext.RxSchedulers
+import com.landaza.base.ext.ResourceExt as ResourceUtils
+import com.landaza.base.ext.RxExt as RxSchedulers
 import com.landaza.data.beans.MarketPair
 import com.landaza.data.beans.WebSocketPushBean
 import androidx.compose.animation.core.a2_2 as WalletEventHandler

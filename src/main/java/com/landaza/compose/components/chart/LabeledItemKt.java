@@ -21,7 +21,7 @@ import com.landaza.ui.components.AsterTextLabel;
 import app.theme3.AsterColorScheme;
 import groups.GroupHelpers;
 import logging.AsterLog;
-import nodes.NodeSetters;
+import nodes.NodeUpdates;
 import app.theme2.AsterThemeProviders;
 import app.typography.AsterTypography;
 import units.Preconditions;
@@ -167,7 +167,7 @@ public final class LabeledItemKt {
          }
          x3_2.d(composerImpl, rowPolicy, setMeasurePolicy);
          x3_2.d(composerImpl, rowLocals, setLocals);
-         NodeSetters.setCompositeKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, reuseNode);
+         NodeUpdates.setCompositeKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, reuseNode);
          x3_2.d(composerImpl, rowMaterialized, setModifier);
          // Selected items show the subtitle as plain text. Unselected ones pass onSelect along
          // with the subtitle label, so selecting goes through that label. Each branch starts with

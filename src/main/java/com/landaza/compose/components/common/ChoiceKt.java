@@ -21,7 +21,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.v0_2;
 
 import app.theme3.AsterColorScheme;
-import nodes.NodeUpdaters;
+import nodes.NodeUpdates;
 import app.theme2.AsterThemeProviders;
 import app.typography.AsterTypography;
 
@@ -221,7 +221,7 @@ public final class ChoiceKt {
             }
             x3_2.d(composerImpl, rowPolicy, setMeasurePolicy);
             x3_2.d(composerImpl, localMap2, setLocals);
-            NodeUpdaters.updateHashAndReuse(hashCode2, composerImpl, setHash, composerImpl, reuse);
+            NodeUpdates.updateHashAndReuse(hashCode2, composerImpl, setHash, composerImpl, reuse);
             Iterator iterator = androidx.appcompat.widget.w_2.u(composerImpl, materialized2, setModifier, 1776743283, items);
             int index = 0;
             while (iterator.hasNext()) {

@@ -14,7 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.v0_2;
 
 import app.theme3.AsterColorScheme;
-import nodes.NodeUpdaters;
+import nodes.NodeUpdates;
 import resources.ImageResources;
 import resources.StringResources;
 import app.theme2.AsterThemeProviders;
@@ -101,7 +101,7 @@ public final class EmptyStateKt {
             }
             x3_2.d(composerImpl, columnPolicy, setMeasurePolicy);
             x3_2.d(composerImpl, localMap2, setLocals);
-            NodeUpdaters.updateHashAndReuse(hashCode2, composerImpl, setHash, composerImpl, reuse);
+            NodeUpdates.updateHashAndReuse(hashCode2, composerImpl, setHash, composerImpl, reuse);
             x3_2.d(composerImpl, materialized2, setModifier);
             x2_2.a(composerImpl, SizeKt.j(modifierCompanion, 48));
             x0_2.a(ImageResources.painterResource(com.landaza.widget.R.drawable.ic_empty_no_data, 0, composerImpl), null, SizeKt.j(modifierCompanion, 96), null, null, 0.0f, null, composerImpl, 440, 120);

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.Nullable;
 
-import nodes.NodeUpdaters;
+import nodes.NodeUpdates;
 import app.theme3.AsterColorScheme;
 import resources.ImageResources;
 import resources.StringResources;
@@ -140,7 +140,7 @@ public final class EmptyStateView {
 
             x3_2.d($composer, columnPolicy, setPolicy);
             x3_2.d($composer, columnMap2, setLocalMap);
-            NodeUpdaters.setHashAndReuse(columnHash2, $composer, setHash, $composer, reuse);
+            NodeUpdates.setHashAndReuse(columnHash2, $composer, setHash, $composer, reuse);
             x3_2.d($composer, modifier3, setModifier);
 
             x2_2.a(

@@ -11,7 +11,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import functions.ItemContentFunction;
+import functions.ComposableLambda4;
 
 import com.landaza.data.beans.MarketItemViewData;
 import com.landaza.grid.perp.marketplace.ItemSelectAction;
@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
  * Lazy item content with two kinds. Each constructor fixes the kind and decides what viewModel and
  * extra hold.
  */
-public final class MarketGridItemContent implements ItemContentFunction {
+public final class MarketGridItemContent implements ComposableLambda4 {
     // 0 renders a market item row, 1 a perp grid marketplace card
     public final int kind;
     public final Function1 onItemClick;

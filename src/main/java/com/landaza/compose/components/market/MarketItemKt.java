@@ -62,7 +62,7 @@ import resources.StringResources;
 import app.compose.shape.ShapeSet;
 import app.compose.shape.ShapeDefaults;
 
-import strings.StringJoins;
+import text.Strings;
 
 import textstyle.TextOverflowOption;
 
@@ -576,7 +576,7 @@ public final class MarketItemKt {
             String changeText = item.getPriceChangePercentage().length() == 0 ? ""
                     : change.compareTo(BigDecimal.ZERO) > 0
                     ? w_2.p("+", item.getPriceChangePercentage(), "%")
-                    : StringJoins.concat(item.getPriceChangePercentage(), "%");
+                    : Strings.concat(item.getPriceChangePercentage(), "%");
             BigDecimal zero = BigDecimal.ZERO;
             long changeColor;
             // compareTo ignores scale, so "0.00" counts as zero and gets the primary colour, as

@@ -10,7 +10,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import com.landaza.data.beans.MarketItemViewData;
 
-import functions.ItemContentFunction;
+import functions.ComposableLambda4;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Draws one row of a lazy market list. Each row is a column holding the item and, after the last
  * row, a spacer.
  */
-public final class MarketItemListLambda implements ItemContentFunction {
+public final class MarketItemListLambda implements ComposableLambda4 {
     public final boolean highlighted;
     public final List itemList;
     public final Function2 onItemAction;

@@ -11,7 +11,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import functions.ItemContentFunction;
+import functions.ComposableLambda4;
 
 import com.landaza.data.beans.MarketItemViewData;
 import com.landaza.notification.NotificationCenterScreenKt;
@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
  * Item content for a lazy list. One class serves two row types chosen by kind, and the runtime
  * type of each Object field depends on that kind.
  */
-public final class MarketListItemContent implements ItemContentFunction {
+public final class MarketListItemContent implements ComposableLambda4 {
     // 0 renders a market item row, any other value a notification row
     public final int kind;
     public final Object contextOrCallback;

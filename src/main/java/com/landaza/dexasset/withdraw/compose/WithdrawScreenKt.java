@@ -54,7 +54,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import outline.ComposeOutlinesKt;
+import nodes.NodeUpdates;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -194,7 +194,7 @@ public final class WithdrawScreenKt {
             }
             x3_2.d(composerImpl, contentPolicy, setMeasurePolicy);
             x3_2.d(composerImpl, contentLocalMap, setLocalMap);
-            ComposeOutlinesKt.setCompositeKeyHash(contentKeyHash, composerImpl, setKeyHash, composerImpl,
+            NodeUpdates.setCompositeKeyHash(contentKeyHash, composerImpl, setKeyHash, composerImpl,
                     applyKeyHash);
             x3_2.d(composerImpl, contentMaterialized, setModifier);
             // Passing null when accountSelectable is false is what prevents switching accounts.
@@ -269,7 +269,7 @@ public final class WithdrawScreenKt {
             }
             x3_2.d(composerImpl, bottomPolicy, setMeasurePolicy);
             x3_2.d(composerImpl, bottomLocalMap, setLocalMap);
-            ComposeOutlinesKt.setCompositeKeyHash(bottomKeyHash, composerImpl, setKeyHash, composerImpl,
+            NodeUpdates.setCompositeKeyHash(bottomKeyHash, composerImpl, setKeyHash, composerImpl,
                     applyKeyHash);
             x3_2.d(composerImpl, bottomMaterialized, setModifier);
             composerImpl.L(-237881857);

@@ -48,7 +48,7 @@ import colors.ThemeColors;
 import deposit.DepositComposablesKt;
 import deposit.DepositContentKt;
 import functions.TriFunction;
-import outline.ComposeOutlines;
+import nodes.NodeUpdates;
 import res.ResourcePainters;
 import res.ResourceStrings;
 import app.compose.shape.ShapeDefaults;
@@ -170,7 +170,7 @@ public final class WithdrawScreenKt2 {
             }
             x3_2.d(composerImpl, formPolicy, setMeasurePolicy);
             x3_2.d(composerImpl, formLocalMap, setLocalMap);
-            ComposeOutlines.setKeyHashAndReuse(formKeyHash, composerImpl, setKeyHash, composerImpl, applyReuse);
+            NodeUpdates.setKeyHashAndReuse(formKeyHash, composerImpl, setKeyHash, composerImpl, applyReuse);
             x3_2.d(composerImpl, formMaterialized, setModifier);
             // dirty & 0x70000 forwards the slot of onAccountClick (bits 16-18), which is also the
             // sixth argument here. 0xc00000 sets bits in the slot of the eighth argument, the
@@ -250,7 +250,7 @@ public final class WithdrawScreenKt2 {
             }
             x3_2.d(composerImpl, footerPolicy, setMeasurePolicy);
             x3_2.d(composerImpl, footerLocalMap, setLocalMap);
-            ComposeOutlines.setKeyHashAndReuse(footerKeyHash, composerImpl, setKeyHash, composerImpl, applyReuse);
+            NodeUpdates.setKeyHashAndReuse(footerKeyHash, composerImpl, setKeyHash, composerImpl, applyReuse);
             x3_2.d(composerImpl, footerMaterialized, setModifier);
             composerImpl.L(461660583);
             // The error, the external transfer warning and the withdrawal tip are all skipped

@@ -26,8 +26,8 @@ import com.landaza.dexasset.swap.SwapResultObserver
 import com.landaza.futures.common.R
 import com.landaza.util.ApplicationHolder
 import app.dispatch.ActionConsumer
-import statusbar.applyShortEdgesCutoutMode
-import statusbar.setStatusBarColor
+import systemui.applyShortEdgesCutoutMode
+import systemui.setStatusBarColor
 import app.core2.AppStyle
 import app.core2.ColorStyleViewModel
 import java.util.Calendar

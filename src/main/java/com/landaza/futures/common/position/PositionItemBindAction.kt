@@ -3,7 +3,7 @@ package com.landaza.futures.common.position
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import clicks.onClick
+import click.onClick
 import com.velnenor.android.uikit.R as UikitR
 import com.velnenor.android.uikit.tag.AsterTag
 import com.landaza.base.R

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import appcontext.AppContextHolder
+import appcontext.AppContext as AppContextHolder
 import com.landaza.base.ext.FragmentUtils
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.common.R as CommonR

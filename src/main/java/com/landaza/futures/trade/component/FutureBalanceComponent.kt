@@ -24,7 +24,7 @@ import com.landaza.widget.tablayout.XTabLayout
 import viewmodel.createViewModel
 import app.json.ServiceFactory
 import app.ui.binding.TabPagerBinding2
-import clicks.onClick
+import click.onClick
 import app.futures.trade.FutureAccountViewModel
 
 /**

@@ -14,7 +14,7 @@ import app.garmeto.ProviderLocator
 import com.teltevo.exception.AquariusNetworkException
 import com.data.datacentral.SimpleDataBlock
 import com.velnenor.android.uikit.toast.KitToast
-import com.landaza.base.ext.AppContextProvider
+import com.landaza.base.ext.ContextExt as AppContextProvider
 import com.landaza.data.beans.BaseMarketPair
 import com.landaza.data.beans.KlineCandle
 import com.landaza.data.beans.MarketData

@@ -16,7 +16,7 @@ import app.grid.trend.PerpGridMetricSpec;
 import app.futures.ui.GridTagMapper;
 import app.futures.ui.PerpGridChipSpec;
 import app.grid.data.GridStrategy;
-import text.TextConcat;
+import text.Strings;
 import util.NumberText;
 
 /**
@@ -36,7 +36,7 @@ public final class PerpGridAccountMetrics {
         if (signed) {
             if (value != null) {
                 if (!hidden) {
-                    text = TextConcat.concat(value.signum() > 0 ? "+" : "", NumberText.format(value, 8, RoundingMode.DOWN));
+                    text = Strings.concat(value.signum() > 0 ? "+" : "", NumberText.format(value, 8, RoundingMode.DOWN));
                 }
             } else {
                 text = "--";

@@ -36,7 +36,7 @@ import com.landaza.ui.components.dialog.DialogKt;
 
 import app.icons.ChevronLeftIcons;
 import colors.AppColors;
-import resources.StringRes;
+import resources.StringResources;
 import theme.AppSpacing;
 import theme.AppThemeLocals;
 import typography.AppTypography;
@@ -209,9 +209,9 @@ public final class PerpGridAccountScreenKt {
             // The dismiss action is stored once without a key. This works because tipState is the
             // same stored holder on every pass.
             if (tip != null) {
-                String title = StringRes.stringResource(composerImpl, tip.getTitleRes());
-                String content = StringRes.stringResource(composerImpl, tip.getContentRes());
-                String confirm = StringRes.stringResource(composerImpl, com.landaza.common.R.string.earn_tip_ok);
+                String title = StringResources.stringResource(composerImpl, tip.getTitleRes());
+                String content = StringResources.stringResource(composerImpl, tip.getContentRes());
+                String confirm = StringResources.stringResource(composerImpl, com.landaza.common.R.string.earn_tip_ok);
                 composerImpl.L(1406064249);
                 Object rememberedDismiss = composerImpl.w();
                 if (rememberedDismiss == empty) {
@@ -320,7 +320,7 @@ public final class PerpGridAccountScreenKt {
                     androidx.compose.foundation.b0_2.d(15, SizeKt.j(boxScope.h(companion, iconAlignment), iconSize), null,
                             function0, false),
                     iconColor, composerImpl, 48, 0);
-            String title = StringRes.stringResource(composerImpl, com.landaza.common.R.string.grid_account_title);
+            String title = StringResources.stringResource(composerImpl, com.landaza.common.R.string.grid_account_title);
             v0_2 titleStyle = ((AppTypography) composerImpl.M(AppThemeLocals.LocalTypography)).subtitle4;
             long titleColor = ((AppColors) composerImpl.M(colorsLocal)).textColors.primary;
             x6_2.b(title, SizeKt.c(boxScope.h(companion, androidx.compose.ui.d_2.a_2.e), 1.0F), titleColor, 0L, null, 0L,

@@ -19,7 +19,7 @@ import app.futures.ui.PerpGridStrategyRowSpec;
 import app.futures.ui.PerpGridStrategyRowUi;
 import localization.UrlLocalizer;
 import router.RouteBuilder;
-import text.TextConcat;
+import text.Strings;
 import app.core2.WebDomainResolver;
 
 /**
@@ -79,7 +79,7 @@ public final class RowActionHandler implements Function2 {
 					if (str != null) {
 						String explorerUrl = UrlLocalizer.localize("https://www.exchange.example/{lang}/explorer/tx/".concat(str));
 						// Relative links are resolved against the default web host.
-						String fullUrl = UrlLocalizer.localize(!StringsKt.startsWith(explorerUrl, "http", false) ? TextConcat.concat(WebDomainResolver.getDefaultUrl(), explorerUrl) : explorerUrl);
+						String fullUrl = UrlLocalizer.localize(!StringsKt.startsWith(explorerUrl, "http", false) ? Strings.concat(WebDomainResolver.getDefaultUrl(), explorerUrl) : explorerUrl);
 						// Opened as the app's other web links are.
 						androidx.collection.c.p(context, fullUrl);
 					}

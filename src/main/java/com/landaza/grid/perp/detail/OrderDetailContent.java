@@ -54,7 +54,7 @@ import app.icons.ChevronLeftIcons;
 import app.grid.trend.PerpGridMetricCell;
 import app.grid.trend.PerpGridMetricSpec;
 
-import nodes.LayoutNodeUpdates;
+import nodes.NodeUpdates;
 
 import app.theme3.AsterColorScheme;
 
@@ -401,9 +401,9 @@ public final class OrderDetailContent {
                 }
                 x3_2.d(composer, boxPolicy, setMeasurePolicy);
                 x3_2.d(composer, boxLocalMap, setCompositionLocalMap);
-                // Passing composer twice is the shape LayoutNodeUpdates.setCompositeKeyHash takes.
+                // Passing composer twice is the shape NodeUpdates.setCompositeKeyHash takes.
                 // It stands in for the key hash and reuse setters of the outer node.
-                LayoutNodeUpdates.setCompositeKeyHash(boxHashCode, composer, setCompositeKeyHash, composer, onReuse);
+                NodeUpdates.setCompositeKeyHash(boxHashCode, composer, setCompositeKeyHash, composer, onReuse);
                 x3_2.d(composer, boxMaterialized, setModifier);
                 PairStateContent.renderState(PerpGridState.Loading.INSTANCE, null, null, null,
                         ComposableLambdas.emptyContent, composer, 24630, 12);
@@ -847,7 +847,7 @@ public final class OrderDetailContent {
             }
             x3_2.d(composer, measurePolicy, setMeasurePolicy);
             x3_2.d(composer, rowLocalMap, setCompositionLocalMap);
-            LayoutNodeUpdates.setCompositeKeyHash(rowHashCode, composer, setCompositeKeyHash, composer, onReuse);
+            NodeUpdates.setCompositeKeyHash(rowHashCode, composer, setCompositeKeyHash, composer, onReuse);
             // Tabs are emitted in list order, so the order on screen follows ui.getTabs().
             Iterator iterator = androidx.appcompat.widget.w_2.u(composer, rowMaterialized, setModifier, -1392023711, tabs);
             while (iterator.hasNext()) {

@@ -50,7 +50,7 @@ import app.currency.FutureMarketDataBlock
 import numberformat.formatFixed
 import app.state.LoginState
 import app.state.SessionStateHolder
-import timeformat.formatDateTime
+import com.landaza.finance.base.extensions.formatDateTime
 import timeformat.formatTime
 import valueformat.formatAmount
 import valueformat.formatDuration

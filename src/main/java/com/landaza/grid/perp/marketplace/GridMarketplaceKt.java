@@ -32,7 +32,7 @@ import app.icons.CloseIcons;
 import app.icons.CopyIcons;
 import app.icons.InfoIcon;
 import app.grid.data.MarketplaceGrid;
-import nodes.ComposeNodeHelper;
+import nodes.NodeUpdates;
 import gridformat.GridMetricFormat;
 import valueformat.ValueFormatKt;
 import app.theme3.AsterColorScheme;
@@ -411,7 +411,7 @@ public final class GridMarketplaceKt {
 			}
 			x3_2.d(startRestartGroup, infoColumnMeasurePolicy, setMeasurePolicy);
 			x3_2.d(startRestartGroup, infoLocalMap, setLocalMap);
-			ComposeNodeHelper.updateCompositeKey(infoHashCode, startRestartGroup, setCompositeHash, startRestartGroup, applyNode);
+			NodeUpdates.updateCompositeKey(infoHashCode, startRestartGroup, setCompositeHash, startRestartGroup, applyNode);
 			x3_2.d(startRestartGroup, infoModifier, setModifier);
 			String sizePerOrder = StringResources.stringResource(startRestartGroup, R.string.grid_size_per_order);
 			String sizePerOrderText = derived.getSizePerOrderText();
@@ -586,7 +586,7 @@ public final class GridMarketplaceKt {
 			}
 			x3_2.d(startRestartGroup, headerRowMeasurePolicy, setMeasurePolicy);
 			x3_2.d(startRestartGroup, headerLocalMap, setLocalMap);
-			ComposeNodeHelper.updateCompositeKey(headerHashCode, startRestartGroup, setCompositeHash, startRestartGroup, applyNode);
+			NodeUpdates.updateCompositeKey(headerHashCode, startRestartGroup, setCompositeHash, startRestartGroup, applyNode);
 			x3_2.d(startRestartGroup, headerMaterialized, setModifier);
 			// A row weight must be greater than zero. The literal 1.0 always passes, so this
 			// branch never throws.
@@ -607,7 +607,7 @@ public final class GridMarketplaceKt {
 			}
 			x3_2.d(startRestartGroup, titleColumnMeasurePolicy, setMeasurePolicy);
 			x3_2.d(startRestartGroup, titleLocalMap, setLocalMap);
-			ComposeNodeHelper.updateCompositeKey(titleHashCode, startRestartGroup, setCompositeHash, startRestartGroup, applyNode);
+			NodeUpdates.updateCompositeKey(titleHashCode, startRestartGroup, setCompositeHash, startRestartGroup, applyNode);
 			x3_2.d(startRestartGroup, titleMaterialized, setModifier);
 			p0_2 localTypography = AsterThemeLocals.LocalTypography;
 			androidx.compose.ui.j_2 symbolRowModifier = SizeKt.f(modifierCompanion, TagComposables.lineHeightDp(((AsterTypography) startRestartGroup.M(localTypography)).body2, startRestartGroup), 0.0F, 2);
@@ -624,7 +624,7 @@ public final class GridMarketplaceKt {
 			}
 			x3_2.d(startRestartGroup, symbolRowMeasurePolicy, setMeasurePolicy);
 			x3_2.d(startRestartGroup, symbolLocalMap, setLocalMap);
-			ComposeNodeHelper.updateCompositeKey(symbolHashCode, startRestartGroup, setCompositeHash, startRestartGroup, applyNode);
+			NodeUpdates.updateCompositeKey(symbolHashCode, startRestartGroup, setCompositeHash, startRestartGroup, applyNode);
 			x3_2.d(startRestartGroup, symbolMaterialized, setModifier);
 			TagComposables.remoteIcon(quote != null ? quote.iconUrl : null, null, 0.0F, startRestartGroup, 0, 6);
 			String symbol = grid.symbol;

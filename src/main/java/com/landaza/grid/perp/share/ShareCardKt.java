@@ -60,7 +60,7 @@ import groups.GroupHelpers;
 import valueformat.ValueFormatKt;
 import app.grid.data.GridShareParams;
 import app.futures.ui.GridTagMapper;
-import nodes.NodeUpdater;
+import nodes.NodeUpdates;
 import app.core2.PriceFormatter;
 import resources.PainterResources;
 import resources.StringResources;
@@ -221,7 +221,7 @@ public final class ShareCardKt {
             }
             x3_2.d(composerH, columnPolicy, setMeasurePolicy);
             x3_2.d(composerH, localMap1, setLocals);
-            NodeUpdater.setCompositeKeyHash(compoundHash1, composerH, setKeyHash, composerH, applyLocals);
+            NodeUpdates.setCompositeKeyHash(compoundHash1, composerH, setKeyHash, composerH, applyLocals);
             x3_2.d(composerH, modifierC2, setModifier);
             GridLogo(composerH, 0);
             Modifier modifierJ = d2.j(fillMaxSize, 0.0F, ((ThemeSpacing) composerH.M(spacingLocal)).cardPadding, 0.0F,
@@ -238,7 +238,7 @@ public final class ShareCardKt {
             }
             x3_2.d(composerH, columnPolicy2, setMeasurePolicy);
             x3_2.d(composerH, localMap2, setLocals);
-            NodeUpdater.setCompositeKeyHash(compoundHash2, composerH, setKeyHash, composerH, applyLocals);
+            NodeUpdates.setCompositeKeyHash(compoundHash2, composerH, setKeyHash, composerH, applyLocals);
             x3_2.d(composerH, modifierC3, setModifier);
             z_2 columnPolicy3 = x_2.a(Arrangement.g(((ThemeSpacing) composerH.M(spacingLocal)).columnSpacing), start,
                     composerH, 0);
@@ -253,7 +253,7 @@ public final class ShareCardKt {
             }
             x3_2.d(composerH, columnPolicy3, setMeasurePolicy);
             x3_2.d(composerH, localMap3, setLocals);
-            NodeUpdater.setCompositeKeyHash(compoundHash3, composerH, setKeyHash, composerH, applyLocals);
+            NodeUpdates.setCompositeKeyHash(compoundHash3, composerH, setKeyHash, composerH, applyLocals);
             x3_2.d(composerH, modifierC4, setModifier);
             boolean showLeverage = options.showLeverage;
             boolean showAdvanced = options.showAdvanced;
@@ -678,7 +678,7 @@ public final class ShareCardKt {
             }
             x3_2.d(composerH, rowPolicy2, setMeasurePolicy);
             x3_2.d(composerH, localMap1, setLocals);
-            NodeUpdater.setCompositeKeyHash(compoundHash1, composerH, setKeyHash, composerH, applyLocals);
+            NodeUpdates.setCompositeKeyHash(compoundHash1, composerH, setKeyHash, composerH, applyLocals);
             x3_2.d(composerH, modifierC2, setModifier);
             x6_2.b(seed.getQuoteAsset(), null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     ((ThemeTypography) composerH.M(typographyLocal)).body, composerH, 0, 0, 65530);
@@ -760,7 +760,7 @@ public final class ShareCardKt {
             }
             x3_2.d(composerH, columnPolicy2, setMeasurePolicy);
             x3_2.d(composerH, localMap1, setLocals);
-            NodeUpdater.setCompositeKeyHash(compoundHash1, composerH, setKeyHash, composerH, applyLocals);
+            NodeUpdates.setCompositeKeyHash(compoundHash1, composerH, setKeyHash, composerH, applyLocals);
             x3_2.d(composerH, modifierC2, setModifier);
             String referralLabel = StringResources.stringResource(composerH, R.string.share_footer_referral);
             p0_2 typographyLocal = ThemeLocals.LocalTypography;

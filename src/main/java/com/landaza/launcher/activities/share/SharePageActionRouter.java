@@ -68,7 +68,7 @@ import mainthread.MainScheduler;
 import schedulers.IoScheduler;
 import spot.binding.RefreshListBinding;
 import app.leverage.token.SubscriptionHistoryResult;
-import broadcast.LocalBroadcasts;
+import broadcast.LocalBroadcastRegistry;
 import viewmodel.DisposableViewModel;
 
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public final class SharePageActionRouter implements Function0 {
                 data.putExtra(
                         "com.landaza.marketdetail.kline.controller.FloatingViewInfoBroadcastManager.EXTRA_CLICK_ORDER_HISTORY_SIDE",
                         "SELL");
-                LocalBroadcasts.getInstance(context).sendBroadcast(data);
+                LocalBroadcastRegistry.getInstance(context).sendBroadcast(data);
                 return Unit.INSTANCE;
             }
             case 7:

@@ -18,7 +18,7 @@ import com.landaza.marketdetail.kline.setting.vm.AbstractSettingViewModel
 import com.landaza.marketdetail.kline.vm.KlineSettingsRegistry
 import com.landaza.util.flow.collectIn
 import kotlinx.coroutines.Job
-import broadcast.LocalBroadcasts
+import broadcast.LocalBroadcastRegistry as LocalBroadcasts
 
 /**
  * Lifecycle-aware setup/teardown: registers the floating-view broadcast receiver and

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.IndicatorPanelBinding
 import app.binding.KlineSetBinding
-import broadcast.LocalBroadcaster
+import broadcast.LocalBroadcastRegistry as LocalBroadcaster
 import com.landaza.base.activity.BaseAppActivity
 import com.landaza.base.track.JsonTracker
 import com.landaza.grid.perp.detail.PerpGridEventLambda

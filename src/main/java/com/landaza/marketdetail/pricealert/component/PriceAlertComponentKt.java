@@ -66,7 +66,7 @@ import app.theme3.AsterColorScheme;
 
 import app.typography.AsterTypography;
 
-import nodes.NodeUpdater;
+import nodes.NodeUpdates;
 
 import resources.ImageResources;
 import resources.StringResources;
@@ -324,7 +324,7 @@ public final class PriceAlertComponentKt
             }
             x3_2.d(h, backgroundPolicy, setMeasurePolicy);
             x3_2.d(h, backgroundLocals, setLocals);
-            NodeUpdater.applyCompositeKeyHash(backgroundHash, h, setKeyHash, h, initNode);
+            NodeUpdates.applyCompositeKeyHash(backgroundHash, h, setKeyHash, h, initNode);
             x3_2.d(h, backgroundMaterialized, setModifier);
             // Uses buttonWidth, the same value behind the open anchor.
             final j_2 buttonShape = h_2.a(SizeKt.m(SizeKt.b(modifierCompanion, 1.0f), buttonWidth), ShapeDefaults.dpShape(12));
@@ -356,7 +356,7 @@ public final class PriceAlertComponentKt
             }
             x3_2.d(h, buttonPolicy, setMeasurePolicy);
             x3_2.d(h, buttonLocals, setLocals);
-            NodeUpdater.applyCompositeKeyHash(buttonHash, h, setKeyHash, h, initNode);
+            NodeUpdates.applyCompositeKeyHash(buttonHash, h, setKeyHash, h, initNode);
             x3_2.d(h, buttonMaterialized, setModifier);
             final String deleteText = StringResources.stringResource(h, com.landaza.common.R.string.price_alert_delete);
             final androidx.compose.ui.text.v0_2 deleteStyle = ((AsterTypography)h.M(AsterThemeProviders.LocalTypography)).btnLink3;
@@ -392,7 +392,7 @@ public final class PriceAlertComponentKt
             }
             x3_2.d(h, contentPolicy, setMeasurePolicy);
             x3_2.d(h, contentLocals, setLocals);
-            NodeUpdater.applyCompositeKeyHash(contentHash, h, setKeyHash, h, initNode);
+            NodeUpdates.applyCompositeKeyHash(contentHash, h, setKeyHash, h, initNode);
             x3_2.d(h, contentMaterialized, setModifier);
             // The same slot shift as in the plain branch: 2048 >> 9 = 4.
             composableLambdaImpl.invoke(h, Integer.valueOf(dirty >> 9 & 0xE));

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.v0_2;
 import checks.Preconditions;
 import colors.AppColorScheme;
 import com.landaza.dexasset.withdraw.compose.StateMutator;
-import nodes.NodeHelpers;
+import nodes.NodeUpdates;
 import app.elmerio.PnlDayCell;
 import app.compose.shape.ShapeDefaults;
 import textstyle.TextOverflowOption;
@@ -233,7 +233,7 @@ public final class ElmeRioKt {
             }
             x3_2.d(composerImpl, columnPolicy, setPolicy);
             x3_2.d(composerImpl, columnLocals, setLocals);
-            NodeHelpers.applyKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, update);
+            NodeUpdates.applyKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, update);
             x3_2.d(composerImpl, materializedColumn, setModifier);
             // Weekday header row
             androidx.compose.ui.j_2 headerModifier = SizeKt.c(modifierCompanion, 1.0F);
@@ -251,7 +251,7 @@ public final class ElmeRioKt {
             }
             x3_2.d(composerImpl, headerPolicy, setPolicy);
             x3_2.d(composerImpl, headerLocals, setLocals);
-            NodeHelpers.applyKeyHash(headerKeyHash, composerImpl, setKeyHash, composerImpl, update);
+            NodeUpdates.applyKeyHash(headerKeyHash, composerImpl, setKeyHash, composerImpl, update);
             x3_2.d(composerImpl, materializedHeader, setModifier);
             composerImpl.L(1524195075);
             for (String label : weekdayLabels) {

@@ -3,7 +3,7 @@ package com.landaza.spot.framework.launcher
 import android.content.Context
 import android.content.IntentFilter
 import app.bridge3.ServiceLocator
-import broadcast.LocalBroadcasts
+import broadcast.LocalBroadcastRegistry as LocalBroadcasts
 import com.misanor.startup.api.IInitializer
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.launcher.startup.api.BusinessInitializer

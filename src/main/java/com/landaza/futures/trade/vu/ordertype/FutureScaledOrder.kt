@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import clicks.bind
+import click.bind
 import com.landaza.base.ext.ViewExt
 import com.landaza.base.ext.parseBigDecimal
 import com.landaza.common.R

@@ -32,7 +32,7 @@ import com.landaza.ui.components.button.AsterButtonType;
 import grouputil.GroupEnds;
 import app.grid.trend.PerpGridMetricCell;
 import app.grid.trend.PerpGridMetricSpec;
-import nodeutil.NodeKeys;
+import nodes.NodeUpdates;
 import preconditions.Preconditions;
 import resources.PainterResources;
 import resources.StringResources;
@@ -127,7 +127,7 @@ public final class PerpDetailTabKt {
             }
             x3_2.d(composer, headerPolicy, setMeasurePolicy);
             x3_2.d(composer, headerLocals, setLocals);
-            NodeKeys.setKeyHash(headerKeyHash, composer, setKeyHash, composer, nodeCheck);
+            NodeUpdates.setKeyHash(headerKeyHash, composer, setKeyHash, composer, nodeCheck);
             x3_2.d(composer, headerModifier, setModifier);
             p0_2 localTypography = AsterThemeProviders.localTypography;
             androidx.compose.ui.j_2 titleRowModifier = SizeKt.f(emptyModifier,
@@ -145,7 +145,7 @@ public final class PerpDetailTabKt {
             }
             x3_2.d(composer, titleRowPolicy, setMeasurePolicy);
             x3_2.d(composer, titleLocals, setLocals);
-            NodeKeys.setKeyHash(titleKeyHash, composer, setKeyHash, composer, nodeCheck);
+            NodeUpdates.setKeyHash(titleKeyHash, composer, setKeyHash, composer, nodeCheck);
             x3_2.d(composer, titleModifier, setModifier);
             String iconUrl = position.getIconUrl();
             // The pairs are read before any row is emitted. The rows are still emitted first to
@@ -318,7 +318,7 @@ public final class PerpDetailTabKt {
             }
             x3_2.d(composer, valueRowPolicy, setMeasurePolicy);
             x3_2.d(composer, valueLocals, setLocals);
-            NodeKeys.setKeyHash(valueKeyHash, composer, setKeyHash, composer, nodeCheck);
+            NodeUpdates.setKeyHash(valueKeyHash, composer, setKeyHash, composer, nodeCheck);
             x3_2.d(composer, valueModifier, setModifier);
             PerpGridMarginRatioLevel marginRatioLevel = cell.getMarginRatioLevel();
             composer.L(337438983);

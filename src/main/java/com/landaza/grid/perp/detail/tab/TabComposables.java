@@ -47,7 +47,7 @@ import app.theme3.AsterColorScheme;
 import functions.TriFunction;
 import app.grid.trend.PerpGridMetricCell;
 import app.grid.trend.PerpGridMetricSpec;
-import outline.ComposeOutlines;
+import nodes.NodeUpdates;
 import resources.StringResources;
 import app.text.TextAlignment;
 import app.theme2.AsterSpacing;
@@ -152,7 +152,7 @@ public final class TabComposables {
             }
             x3_2.d(composerImpl, rowPolicy, setMeasurePolicy);
             x3_2.d(composerImpl, rowLocals, setLocals);
-            ComposeOutlines.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            NodeUpdates.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             x3_2.d(composerImpl, rowModifier, setModifier);
             // This is always true for the literal 1.0, so it never throws. It guards the weight
             // built on the next line.
@@ -174,7 +174,7 @@ public final class TabComposables {
             }
             x3_2.d(composerImpl, weightedRowPolicy, setMeasurePolicy);
             x3_2.d(composerImpl, weightedRowLocals, setLocals);
-            ComposeOutlines.applyKeyHash(weightedRowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            NodeUpdates.applyKeyHash(weightedRowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             x3_2.d(composerImpl, weightedRowModifier, setModifier);
             z_2 dateColumnPolicy = x_2.a(androidx.compose.foundation.layout.f_2.b, columnAlignment, composerImpl, 0);
             int dateColumnKeyHash = Long.hashCode(composerImpl.T);
@@ -188,7 +188,7 @@ public final class TabComposables {
             }
             x3_2.d(composerImpl, dateColumnPolicy, setMeasurePolicy);
             x3_2.d(composerImpl, dateColumnLocals, setLocals);
-            ComposeOutlines.applyKeyHash(dateColumnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            NodeUpdates.applyKeyHash(dateColumnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             x3_2.d(composerImpl, dateColumnModifier, setModifier);
             String dateLine = item.dateLine;
             v0_2 dateStyle = AsterThemeAccessors.getTypography(composerImpl).body2;
@@ -212,7 +212,7 @@ public final class TabComposables {
             }
             x3_2.d(composerImpl, profitColumnPolicy, setMeasurePolicy);
             x3_2.d(composerImpl, profitColumnLocals, setLocals);
-            ComposeOutlines.applyKeyHash(profitColumnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            NodeUpdates.applyKeyHash(profitColumnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             x3_2.d(composerImpl, profitColumnModifier, setModifier);
             // dirty << 3 & 0xe000 moves onEntryClick's slot from bits 10-12 to bits 13-15, its
             // position among MetricValueRow's arguments. For example, 2048 becomes 16384.

@@ -30,7 +30,7 @@ import com.landaza.ui.components.TextLabel;
 import com.landaza.ui.components.dialog.DialogKt;
 
 import app.icons.ChevronLeftIcons;
-import outline.ComposeOutlines;
+import nodes.NodeUpdates;
 import colors.AppColors;
 import textsize.TextSizes;
 import theme.AppShapes;
@@ -131,7 +131,7 @@ public final class GridAdvancedPanels {
             }
             x3_2.d(composer, rowPolicy, setMeasurePolicy);
             x3_2.d(composer, rowLocals, setLocals);
-            ComposeOutlines.setHashAndReuse(rowHash, composer, setHash, composer, applyOnReuse);
+            NodeUpdates.setHashAndReuse(rowHash, composer, setHash, composer, applyOnReuse);
             x3_2.d(composer, rowMaterialized, setModifier);
             String optionalLabel = z0.f_2.b(composer, com.landaza.common.R.string.grid_advanced_optional);
             v0_2 labelStyle = ((AppTypography) composer.M(ThemeLocals.LocalTypography)).body;
@@ -417,7 +417,7 @@ public final class GridAdvancedPanels {
                 }
                 x3_2.d(composer, rowPolicy, setMeasurePolicy);
                 x3_2.d(composer, rowLocals, setLocals);
-                ComposeOutlines.setHashAndReuse(rowHash, composer, setHash, composer, applyOnReuse);
+                NodeUpdates.setHashAndReuse(rowHash, composer, setHash, composer, applyOnReuse);
                 x3_2.d(composer, rowMaterialized, setModifier);
                 // Corner size 0 gives the square inner edges.
                 androidx.compose.foundation.shape.CornerSize squareCorner = androidx.compose.foundation.shape.ShapesKt.CornerSize(0);

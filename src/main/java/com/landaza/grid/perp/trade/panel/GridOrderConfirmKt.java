@@ -65,7 +65,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import nodes.NodeHelpers;
+import nodes.NodeUpdates;
 
 import app.core2.PriceFormatter;
 
@@ -502,7 +502,7 @@ public final class GridOrderConfirmKt {
             }
             x3_2.d(restartComposer, innerColumnPolicy, setMeasurePolicy);
             x3_2.d(restartComposer, localMap2, setLocalMap);
-            NodeHelpers.setCompositeKeyHash(keyHash2, restartComposer, setKeyHash, restartComposer, nodeCheck);
+            NodeUpdates.setCompositeKeyHash(keyHash2, restartComposer, setKeyHash, restartComposer, nodeCheck);
             x3_2.d(restartComposer, materialized2, setModifier);
 
             String strB2 = StringResources.getString(restartComposer, com.landaza.common.R.string.grid_price_range_title);
@@ -708,7 +708,7 @@ public final class GridOrderConfirmKt {
             }
             x3_2.d(restartComposer, titleRowPolicy, setMeasurePolicy);
             x3_2.d(restartComposer, localMap2, setLocalMap);
-            NodeHelpers.setCompositeKeyHash(keyHash2, restartComposer, setKeyHash, restartComposer, nodeCheck);
+            NodeUpdates.setCompositeKeyHash(keyHash2, restartComposer, setKeyHash, restartComposer, nodeCheck);
             x3_2.d(restartComposer, materialized2, setModifier);
             String logoUrl = null;
             if (perpGridSymbolQuote != null) {
@@ -745,7 +745,7 @@ public final class GridOrderConfirmKt {
             }
             x3_2.d(restartComposer, tagRowPolicy, setMeasurePolicy);
             x3_2.d(restartComposer, localMap3, setLocalMap);
-            NodeHelpers.setCompositeKeyHash(keyHash3, restartComposer, setKeyHash, restartComposer, nodeCheck);
+            NodeUpdates.setCompositeKeyHash(keyHash3, restartComposer, setKeyHash, restartComposer, nodeCheck);
             x3_2.d(restartComposer, materialized3, setModifier);
             String gridLabel = StringResources.getString(restartComposer, com.landaza.common.R.string.common_grid);
             AsterTagType tagType = AsterTagType.Grey;
@@ -1015,7 +1015,7 @@ public final class GridOrderConfirmKt {
             }
             x3_2.d(restartComposer, rowPolicy, setMeasurePolicy);
             x3_2.d(restartComposer, localMap2, setLocalMap);
-            NodeHelpers.setCompositeKeyHash(keyHash2, restartComposer, setKeyHash, restartComposer, nodeCheck);
+            NodeUpdates.setCompositeKeyHash(keyHash2, restartComposer, setKeyHash, restartComposer, nodeCheck);
             x3_2.d(restartComposer, materialized2, setModifier);
 
             // (i2 >> 3) & 0x7e moves z's flags (16 or 32) to 2 or 4, and function1's slot to 16

@@ -40,7 +40,7 @@ import theme.AppSpacing;
 import theme.ThemeLocals;
 import typography.AppTypography;
 import functions.TriFunction;
-import nodes.ComposeNodeHelper;
+import nodes.NodeUpdates;
 import unnamed.DropdownIcons;
 
 import java.util.ArrayList;
@@ -536,7 +536,7 @@ public final class PerpGridPriceRangeKt {
             }
             x3_2.d(composer, innerPolicy, setMeasurePolicy);
             x3_2.d(composer, innerLocalMap, setLocalMap);
-            ComposeNodeHelper.updateCompositeKey(innerKeyHash, composer, setKeyHash, composer, applyNode);
+            NodeUpdates.updateCompositeKey(innerKeyHash, composer, setKeyHash, composer, applyNode);
             x3_2.d(composer, innerModifier, setModifier);
             // Any non-empty lower price, upper price or grid count counts as input, including text
             // that is only spaces, since only length is checked. With input the header shows Clear
@@ -561,7 +561,7 @@ public final class PerpGridPriceRangeKt {
             }
             x3_2.d(composer, rowPolicy, setMeasurePolicy);
             x3_2.d(composer, rowLocalMap, setLocalMap);
-            ComposeNodeHelper.updateCompositeKey(rowKeyHash, composer, setKeyHash, composer, applyNode);
+            NodeUpdates.updateCompositeKey(rowKeyHash, composer, setKeyHash, composer, applyNode);
             x3_2.d(composer, rowModifier, setModifier);
             String lowerPrice = formState.lowerPrice;
             Function1<String, Unit> onLowerPriceChange = callbacks.onAmountChanged;

@@ -21,7 +21,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.v0_2;
 
 import colors.AppColors;
-import nodes.NodeSetup;
+import nodes.NodeUpdates;
 import resources.PainterResources;
 import resources.StringResources;
 import app.compose.shape.ShapeDefaults;
@@ -94,7 +94,7 @@ public final class FeatureHubKt2 {
             }
             x3_2.d(composeNodeHolderStartRestartGroup, measurePolicyBoxMeasurePolicy, setMeasurePolicy);
             x3_2.d(composeNodeHolderStartRestartGroup, compositionLocalMapCurrentCompositionLocalScope2, setResolvedCompositionLocals);
-            NodeSetup.setKeyHashAndInit(compositeKeyHash2, composeNodeHolderStartRestartGroup, setCompositeKeyHash, composeNodeHolderStartRestartGroup, reset);
+            NodeUpdates.setKeyHashAndInit(compositeKeyHash2, composeNodeHolderStartRestartGroup, setCompositeKeyHash, composeNodeHolderStartRestartGroup, reset);
             x3_2.d(composeNodeHolderStartRestartGroup, modifierMaterialize2, setModifier);
             androidx.compose.ui.j_2 modifier4 = SizeKt.k(d2.j(modifier3, 0.0f, 14, 14, 0.0f, 9), 52, 48);
             androidx.compose.foundation.layout.m_2.a(androidx.compose.foundation.n_2.a(1, ((AppColors) composeNodeHolderStartRestartGroup.M(ThemeLocals.localColors)).lineColors.primary, modifier4, shapeSetDpShape), composeNodeHolderStartRestartGroup, 0);
@@ -237,7 +237,7 @@ public final class FeatureHubKt2 {
             }
             x3_2.d(composerImpl, iconBoxMeasurePolicy, setMeasurePolicy);
             x3_2.d(composerImpl, iconBoxLocals, setResolvedCompositionLocals);
-            NodeSetup.setKeyHashAndInit(iconBoxKeyHash, composerImpl, setCompositeKeyHash, composerImpl, reset);
+            NodeUpdates.setKeyHashAndInit(iconBoxKeyHash, composerImpl, setCompositeKeyHash, composerImpl, reset);
             x3_2.d(composerImpl, iconBoxMaterialized, setModifier);
             // Extra padding leaves room for the badge.
             androidx.compose.ui.j_2 iconPadding;
@@ -270,7 +270,7 @@ public final class FeatureHubKt2 {
             }
             x3_2.d(composerImpl, iconFrameMeasurePolicy, setMeasurePolicy);
             x3_2.d(composerImpl, iconFrameLocals, setResolvedCompositionLocals);
-            NodeSetup.setKeyHashAndInit(iconFrameKeyHash, composerImpl, setCompositeKeyHash, composerImpl, reset);
+            NodeUpdates.setKeyHashAndInit(iconFrameKeyHash, composerImpl, setCompositeKeyHash, composerImpl, reset);
             x3_2.d(composerImpl, iconFrameMaterialized, setModifier);
             Painter painter = PainterResources.painter(item.getIconResId(), 0, composerImpl);
             // The icon's content description is the same string resource as the label below it.
@@ -297,7 +297,7 @@ public final class FeatureHubKt2 {
                 }
                 x3_2.d(composerImpl, badgeMeasurePolicy, setMeasurePolicy);
                 x3_2.d(composerImpl, badgeLocals, setResolvedCompositionLocals);
-                NodeSetup.setKeyHashAndInit(badgeKeyHash, composerImpl, setCompositeKeyHash, composerImpl, reset);
+                NodeUpdates.setKeyHashAndInit(badgeKeyHash, composerImpl, setCompositeKeyHash, composerImpl, reset);
                 x3_2.d(composerImpl, badgeMaterialized, setModifier);
                 // This moves the badge slot (bits 16 to 18) down to bits 1 to 3 for the badge's
                 // own $changed. For example, 131072 >> 15 = 4 and 0x30000 >> 15 = 6.

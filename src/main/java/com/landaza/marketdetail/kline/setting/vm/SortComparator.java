@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.a_2;
 import com.landaza.finance.bean.TypeOptionItem;
 import com.valtatix.android.internal.common.modal.data.model.Wallet;
 
-import comparison.ValueComparisons;
+import comparison.CasePredicate;
 
 import java.util.Comparator;
 
@@ -36,7 +36,7 @@ public final class SortComparator implements Comparator {
                 // In mode 0 the delegate must be a TypeOptionItem array, or the cast throws
                 // ClassCastException.
                 TypeOptionItem[] options = (TypeOptionItem[]) this.delegate;
-                return ValueComparisons.compareValues(r_2.B(options, item1.typeOption), r_2.B(options, item2.typeOption));
+                return CasePredicate.compareValues(r_2.B(options, item1.typeOption), r_2.B(options, item2.typeOption));
             default:
                 a_2 comparator = (a_2) this.delegate;
                 int result = comparator.compare(o, o1);
@@ -46,7 +46,7 @@ public final class SortComparator implements Comparator {
                     Wallet wallet2 = (Wallet) o1;
                     // The arguments are swapped (wallet2 before wallet1), so true sorts ahead of
                     // false.
-                    return ValueComparisons.compareValues(Boolean.valueOf(wallet2.isWalletInstalled()), Boolean.valueOf(wallet1.isWalletInstalled()));
+                    return CasePredicate.compareValues(Boolean.valueOf(wallet2.isWalletInstalled()), Boolean.valueOf(wallet1.isWalletInstalled()));
                 }
                 return result;
         }

@@ -1,7 +1,7 @@
 package com.landaza.marketdetail.navigationbar.trade.view
 
 import android.content.Intent
-import auth.isLoggedIn
+import login.isLoggedIn
 import app.core3.EnvironmentProvider
 import kotlinx.coroutines.flow.FlowCollector
 import router.RouteBuilder

@@ -40,9 +40,9 @@ import math.DecimalMath
 import app.recycler.SpacingItemDecoration
 import spot.binding.DetailPanelBinding
 import spot.binding.LabelValueBinding
-import systembar.setNavigationBarColor
+import systemui.setNavigationBarColor
 import systembar.setShortEdgesCutoutMode
-import systembar.setStatusBarColor
+import systemui.setStatusBarColor
 import app.click.ActionClickListener
 import tokenbalance.BalanceAdapter
 import app.click.ClickDispatcher

@@ -30,7 +30,7 @@ import com.landaza.shield.history.ShieldHistoryLambda
 import com.landaza.spot.R
 import com.landaza.spot.classic.base.BaseOrderFragment
 import spot.binding.RefreshListBinding
-import broadcast.LocalBroadcaster
+import broadcast.LocalBroadcastRegistry as LocalBroadcaster
 
 /**
  * Lists open orders. Category picks reach it by local broadcast, and symbol and market data come

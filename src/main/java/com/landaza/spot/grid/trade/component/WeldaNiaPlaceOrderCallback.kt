@@ -1,6 +1,6 @@
 package com.landaza.spot.grid.trade.component
 
-import com.landaza.base.ext.RxSchedulers
+import com.landaza.base.ext.RxExt as RxSchedulers
 import com.landaza.spot.grid.trade.WeldaNiaTradeFragment
 import com.landaza.spot.grid.trade.model.WeldaNiaInvestmentMode
 import com.landaza.spot.grid.trade.model.WeldaNiaType

@@ -49,7 +49,7 @@ import com.landaza.ui.components.button.AsterButtonType;
 import com.landaza.ui.components.dialog.DialogKt;
 
 import app.icons.InfoIcon;
-import nodes.ComposeNodeUpdates;
+import nodes.NodeUpdates;
 import app.theme3.AsterColorScheme;
 import preconditions.Preconditions;
 import resources.PainterResources;
@@ -533,7 +533,7 @@ public final class PerpGridPanelContent {
             }
             x3_2.d(composer1, boxPolicy, setMeasurePolicy);
             x3_2.d(composer1, localMap1, setLocalMap);
-            ComposeNodeUpdates.setKeyHashAndReuse(hashCode1, composer1, setKeyHash, composer1, onReuse);
+            NodeUpdates.setKeyHashAndReuse(hashCode1, composer1, setKeyHash, composer1, onReuse);
             x3_2.d(composer1, materialized1, setModifier);
             androidx.compose.ui.graphics.vector.c infoIcon = (androidx.compose.ui.graphics.vector.c) InfoIcon.getIcon();
             long iconTint = ((AsterColorScheme) composer1.M(colorsLocal)).textColors.getThird();

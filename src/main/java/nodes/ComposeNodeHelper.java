@@ -1,7 +1,0 @@
-package nodes;
-
-/** The node key-hash step under the name these screens use: see {@link nodes.NodeUpdates}. */
-public final class ComposeNodeHelper extends nodes.NodeUpdates {
-    private ComposeNodeHelper() {
-    }
-}
