@@ -10,5 +10,3 @@ fun View.click(block: (View) -> Any?) = ClickBinder.bind(this, block)
 fun View.throttleClicks(block: (View) -> Any?) = ClickBinder.bind(this, block)
 
 fun View.clickThrottle(block: (View) -> Any?) = ClickBinder.bind(this, block)
-
-fun onView(view: View, block: (View) -> Any?) = ClickBinder.bind(view, block)

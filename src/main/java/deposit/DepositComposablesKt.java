@@ -73,7 +73,7 @@ import androidx.compose.ui.text.style.TextDecoration;
 import theme.ThemeLocals;
 import typography.AppTypography;
 import units.TextUnits;
-import util.Preconditions;
+import checks.Preconditions;
 
 /**
  * Composable building blocks for the deposit form. Each function packs per-parameter marker bits

@@ -8,12 +8,8 @@ import com.landaza.util.ScreenUtils
 val Int.dp: Int
     get() = ScreenUtils.dpToPx(this)
 
-fun dp(value: Int): Int = ScreenUtils.dpToPx(value)
-
 @JvmName("dpToPxOf")
 fun Int.dpToPx(): Int = ScreenUtils.dpToPx(this)
-
-fun dpToPx(value: Int): Int = ScreenUtils.dpToPx(value)
 
 /** This many sp in pixels, rounded, with the user's font scale. */
 fun Int.spToPx(): Int = ScreenUtils.sp2px(null, this.toFloat())

@@ -1,7 +1,7 @@
 package gridformat
 
 import com.landaza.grid.format.GridValueTrend
-import util.NumberText
+import format.NumberFormatter
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -12,10 +12,10 @@ object GridMetricFormat {
     fun formatMetricValue(value: BigDecimal?, rate: BigDecimal?, hidden: Boolean): String {
         if (value == null) return "--"
         if (hidden) return "******"
-        val amount = signed(value, NumberText.format(value, 2, RoundingMode.DOWN))
+        val amount = signed(value, NumberFormatter.formatTrim(value, 2, RoundingMode.DOWN))
         if (rate == null) return amount
         val percent = rate.multiply(BigDecimal(100))
-        return "$amount (${signed(percent, NumberText.format(percent, 2, RoundingMode.DOWN))}%)"
+        return "$amount (${signed(percent, NumberFormatter.formatTrim(percent, 2, RoundingMode.DOWN))}%)"
     }
 
     @JvmStatic

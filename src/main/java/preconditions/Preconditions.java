@@ -1,8 +1,8 @@
 package preconditions;
 
 /**
- * Argument checks that throw IllegalArgumentException, and the app's shared counter of
- * websocket request ids: each request takes the next value ({@code ++requestSeq}).
+ * The app's shared counter of websocket request ids: each request takes the next value
+ * ({@code ++requestSeq}). The argument checks are in {@link checks.Preconditions}.
  */
 public final class Preconditions {
 
@@ -10,21 +10,5 @@ public final class Preconditions {
     public static int requestSeq;
 
     private Preconditions() {
-    }
-
-    public static void throwIllegalArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static void failPrecondition(String message) {
-        throwIllegalArgument(message);
-    }
-
-    public static void checkArgument(String message) {
-        throwIllegalArgument(message);
-    }
-
-    public static void fail(String message) {
-        throwIllegalArgument(message);
     }
 }

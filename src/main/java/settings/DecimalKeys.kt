@@ -11,6 +11,3 @@ val store: KeyValueStore
 /** The order-book decimal saved for [symbol], or the default for [pricePrecision]; see [TradePrefs.findDecimalKey]. */
 fun StorageManager.findDecimalKey(symbol: String, pricePrecision: Int): String? =
     TradePrefs.findDecimalKey(this, symbol, pricePrecision)
-
-/** Saves the order-book decimal chosen for [symbol]; see [TradePrefs.saveSymbolDecimal]. */
-fun saveDecimalKey(symbol: String, key: String, prefs: StorageManager) = TradePrefs.saveSymbolDecimal(symbol, key, prefs)

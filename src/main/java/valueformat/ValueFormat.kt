@@ -2,7 +2,7 @@ package valueformat
 
 import com.landaza.grid.format.GridValueTrend
 import gridformat.GridMetricFormat
-import util.NumberText
+import format.NumberFormatter
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -15,7 +15,7 @@ private const val HIDDEN = "******"
 fun formatAmount(value: BigDecimal?, hidden: Boolean = false, scale: Int = 2): String = when {
     value == null -> MISSING
     hidden -> HIDDEN
-    else -> NumberText.format(value, scale, RoundingMode.DOWN)
+    else -> NumberFormatter.formatTrim(value, scale, RoundingMode.DOWN)
 }
 
 /** A price at the symbol's price scale. */
@@ -30,7 +30,7 @@ fun formatPnl(value: BigDecimal?, ratio: BigDecimal?, hidden: Boolean): String =
 
 /** A ratio as a percentage at 2 decimals: 0.0625 shows "6.25%". */
 fun formatPercent(ratio: BigDecimal, mode: RoundingMode): String =
-    NumberText.format(ratio.multiply(BigDecimal(100)), 2, mode) + "%"
+    NumberFormatter.formatTrim(ratio.multiply(BigDecimal(100)), 2, mode) + "%"
 
 /** A rate (such as an annualized yield) as a percentage, rounded half up. */
 fun formatRate(rate: BigDecimal): String = formatPercent(rate, RoundingMode.HALF_UP)

@@ -61,7 +61,7 @@ import serialinternal.EnumTypeSerializer
 import serialinternal.SingletonSerializer
 import services.ServiceProvider
 import services.ServiceProviders
-import urls.ApiUrls
+import app.domain.UrlBuilder
 
 /**
  * Single callable that dispatches on block, and p1 and p2 mean something different for each block.
@@ -149,7 +149,7 @@ class ActionThunk(
                 } else {
                     NetworkClient.instance
                 }
-                val url = ApiUrls.resolve("/bapi/futures/v1/public/future/web3/airdropRewardList")
+                val url = UrlBuilder.build("/bapi/futures/v1/public/future/web3/airdropRewardList")
                 // Asks for one page of up to 1000 rewards. Page and rows are sent as the strings
                 // "1" and "1000".
                 val params = mapOf(

@@ -15,7 +15,7 @@ import androidx.compose.foundation.gestures.snapping.h_2
 import androidx.compose.foundation.layout.u0_2
 
 import com.landaza.base.ext.AppContextHolder
-import com.landaza.base.ext.ResourceExt as ResourceUtils
+import com.landaza.base.ext.ViewExt as ResourceUtils
 import com.landaza.base.track.CommonTracer
 import com.landaza.base.track.TrackHelper
 import com.landaza.finance.R
@@ -65,7 +65,7 @@ import databinding.SearchBarBinding
 
 import mainthread.MainScheduler
 
-import urls.UrlUtils
+import urljoin.UrlJoiner
 
 import web.WebRouterProvider
 
@@ -125,7 +125,7 @@ class ClickDispatcher(
                 // with "http" would be used unchanged.
                 val faqPath = "/{lang}/support/faq/ad7fd07f63a64954a6d6e9257d16adcc"
                 val url = LinkFormatter.format(
-                    if (!faqPath.startsWith("http")) UrlUtils.concat(HostConfig.getDefaultUrl(), faqPath) else faqPath
+                    if (!faqPath.startsWith("http")) UrlJoiner.join(HostConfig.getDefaultUrl(), faqPath) else faqPath
                 )
                 h_2.d!!.showToast(activity, url, "")
             }
@@ -244,7 +244,7 @@ class ClickDispatcher(
                     WebRouterProvider.get(context)?.let { cm ->
                         cm.open(
                             context,
-                            UrlUtils.concat(HostConfig.getDefaultUrl(), "/{lang}/options/quiz"),
+                            UrlJoiner.join(HostConfig.getDefaultUrl(), "/{lang}/options/quiz"),
                         )
                     }
                 }

@@ -4,7 +4,7 @@ import android.util.SparseArray
 import api.verification.UserVerificationApi
 import com.velnenor.android.uikit.dialog.KitLoadingDialog
 import com.landaza.base.R
-import com.landaza.base.ext.AppExt
+import com.landaza.base.ext.AppContextHolder
 import com.landaza.base.ext.ContextExt
 import com.landaza.common.R as CommonR
 import com.landaza.dexaccount.account.viewmodel.AccountViewModel
@@ -43,7 +43,7 @@ class LazyValueFactory(val classId: Int) : Function0<Any?> {
                 // Any failure is swallowed, including a failed load or cast, and the branch yields
                 // null.
                 val config = runCatching {
-                    ServiceLoader2.load(AppExt.application(), HighRiskLazyHolder.ProviderOwner::class.java)
+                    ServiceLoader2.load(AppContextHolder.getApplication(), HighRiskLazyHolder.ProviderOwner::class.java)
                 }.getOrNull()
                 config?.getProvider2()
             }

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentSkipListSet
 import java.util.concurrent.CopyOnWriteArraySet
 import okio.ByteString
-import util.Preconditions
+import preconditions.Preconditions
 import websocket.WebSocketClient
 import websocket.WsStreamParam
 
@@ -226,7 +226,7 @@ class SubscriptionManager(private val config: WebSocketClient) : WsListener {
                 }
             // One request id covers the whole batch. Each topic stores it as pendingRequestId so
             // that the single ack in dispatchMessage reaches all of them.
-            val requestId = ++Preconditions.c
+            val requestId = ++Preconditions.requestSeq
             reportEvent("subscribe", "$requestId", eventNames)
             val subscribeParamAll =
                 WsStreamParam()

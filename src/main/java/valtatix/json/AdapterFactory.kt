@@ -10,11 +10,11 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
 import kotlin.reflect.jvm.jvmName
-import tracing.TracerProviderRegistry
+import com.squareup.moshi.Types
 
 class AdapterFactory : JsonAdapter.Factory {
     override fun create(type: Type, annotations: MutableSet<out Annotation>, moshi: Moshi): JsonAdapter<*>? =
-        when (TracerProviderRegistry.rawType(type).name) {
+        when (Types.getRawType(type).name) {
             SubscriptionId::class.jvmName -> SubscriptionIdAdapter
             Topic::class.jvmName -> TopicAdapter
             Ttl::class.jvmName -> TtlAdapter

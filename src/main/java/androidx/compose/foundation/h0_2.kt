@@ -79,7 +79,7 @@ import app.block.MultiAssetMarginDataBlock as MarginTypeDataBlock
 import component.ComponentHost as DataBlockRegistry
 import feedback.FeedbackPerformer
 import app.stub.MathUtil
-import numberformat.NumberFormatter
+import app.format.FormatUtils
 import app.click.ObserverDispatcher
 import response.ResponseWrapper
 import app.futures.trade.PositionShareViewModel
@@ -428,7 +428,7 @@ class h0_2(
                 // toPlainString keeps stripped values out of exponent form: 1000 strips to 1E+3
                 // but prints as "1000". RoundingMode.DOWN truncates toward zero, so the shown
                 // amount never rounds up.
-                val formattedValue = NumberFormatter.format(
+                val formattedValue = FormatUtils.formatWithMode(
                     decimalToUse.toPlainString(),
                     receiver.decimals,
                     RoundingMode.DOWN,

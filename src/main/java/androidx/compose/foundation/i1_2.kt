@@ -54,7 +54,7 @@ import com.landaza.widget.adaptivescrolling.layout.AdaptiveScrollingRelativeLayo
 import com.landaza.widget.adaptivescrolling.recycleview.AdaptiveScrollingRecycleView
 
 import edittext.EditTextInputHandler
-import endpoints.EndpointUrls
+import app.domain.UrlBuilder
 import historylist.HistoryListArgs
 import interpolator.ScaleInterpolator
 import referralapi.ReferralApiFactory
@@ -221,7 +221,7 @@ class i1_2(@JvmField val b: Any?, @JvmField val a: Int) : Function0<Any?> {
                 } else {
                     NetworkClient.instance
                 }
-                val path = EndpointUrls.resolve("/bapi/futures/v2/private/future/refer/ae/referral-trade-reward")
+                val path = UrlBuilder.build("/bapi/futures/v2/private/future/refer/ae/referral-trade-reward")
                 val params = kotlin.collections.m0_2.g(Pair("startDate", format), Pair("endDate", format2), Pair("page", copy), Pair("rows", copy2), Pair("sort", "join_date"), Pair("address", ""))
                 val headers = kotlin.collections.m0_2.d<String, String>()
                 // A null request result means nothing is subscribed. Otherwise the observer is

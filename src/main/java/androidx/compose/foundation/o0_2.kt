@@ -41,12 +41,12 @@ import com.landaza.util.DebugConfig
 import com.landaza.util.model.BaseViewModel
 import com.valtatix.android.internal.common.json_rpc.domain.relay.RelayJsonRpcInteractor
 import com.valtatix.android.internal.common.model.WCRequest
-import endpoint.Endpoints
+import app.domain.UrlBuilder
 import compose.density.PackedPosition
 import app.grid.data.GridBalances
 import app.grid.data.GridOrderDetail
-import gridcalc.profitRatio
-import locale.LanguageProvider
+import grid.calc.GridMath
+import app.core3.LanguageResolver
 import mainthread.MainScheduler as MainThreadScheduler
 import androidx.navigation.NavHostController
 import androidx.navigation.NavController
@@ -141,7 +141,7 @@ class o0_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
                     } else {
                         NetworkClient.instance
                     }
-                val url = Endpoints.resolve("/bapi/futures/v1/private/future/verify/unbind-google-authenticate")
+                val url = UrlBuilder.build("/bapi/futures/v1/private/future/verify/unbind-google-authenticate")
                 val pair = Pair("verifyCode", verifyCode)
                 val request = NetworkClient.request(
                     client,
@@ -218,7 +218,7 @@ class o0_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
                 event.send()
                 androidx.collection.c.p(
                     context,
-                    "https://docs.exchange.example/product/pro/pro-fees".replace("{lang}", LanguageProvider.getLanguageCode())
+                    "https://docs.exchange.example/product/pro/pro-fees".replace("{lang}", LanguageResolver.resolveFrontendLanguage())
                 )
                 Unit
             }
@@ -255,7 +255,7 @@ class o0_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
                             leverage = strategy.leverage,
                             quoteAsset = strategy.quoteAsset,
                             totalProfit = totalProfit,
-                            totalProfitRatio = profitRatio(totalProfit, strategy.investedMargin),
+                            totalProfitRatio = GridMath.safeDivide(totalProfit, strategy.investedMargin),
                         )
                     )
                 }

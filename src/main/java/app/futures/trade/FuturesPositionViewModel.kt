@@ -34,7 +34,7 @@ import mainthread.MainScheduler
 import app.observer2.ResultObserver
 import response.ResponseWrapper
 import service.ServiceLocator
-import session.UserSession
+import app.settings2.StorageManager
 import token.TypeTokenBase
 import ui.callback.PanelController
 import positions.PositionController
@@ -150,7 +150,7 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController, Posi
 
     // Only logged-in users have open orders to load
     fun requestData(delayInSecond: Int, taskName: String, force: Boolean) {
-        if (isLoggedIn(UserSession.getInstance())) {
+        if (isLoggedIn(StorageManager.getInstance())) {
             addKeyedDisposable(taskName) { DelayedSubscribeSupplier(delayInSecond, this, force).invoke() as Disposable? }
         }
     }

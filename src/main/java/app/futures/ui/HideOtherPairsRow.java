@@ -24,7 +24,7 @@ import com.landaza.ui.components.Checkbox;
 
 import nodes.NodeUpdates;
 import colors.AppColors;
-import resources.Strings;
+import resources.StringResources;
 import theme.Spacing;
 import theme.ThemeLocals;
 import typography.AppTypography;
@@ -110,7 +110,7 @@ public final class HideOtherPairsRow {
             // dirty & 0xe forwards only checked's bits 1-3 to the checkbox's first slot. 0x30
             // fixes its second slot.
             Checkbox.Checkbox(checked, null, null, false, composerImpl, dirty & 0xe | 0x30, 12);
-            String label = Strings.resolve(composerImpl, R.string.hide_other_pairs);
+            String label = StringResources.resolve(composerImpl, R.string.hide_other_pairs);
             v0_2 labelStyle = ((AppTypography) composerImpl.M(ThemeLocals.LocalTypography)).body;
             long labelColor = ((AppColors) composerImpl.M(ThemeLocals.LocalColors)).text.primary;
             usedModifier = companion;

@@ -50,7 +50,7 @@ import org.jetbrains.annotations.Nullable;
 
 import colors.AppColors;
 
-import resources.PainterResources;
+import resources.ImageResources;
 import resources.StringResources;
 
 import app.futures.ui.TagComposables;
@@ -161,7 +161,7 @@ public final class PerpGridMetricCell {
                 TinkKeyAdapter.setComposableContent(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl, initNode);
                 x3_2.d(composerImpl, rowModifier, setModifier);
                 MetricLabel(spec, align, composerImpl, specBits | shiftedDirty & 0x70);
-                Painter painter = PainterResources.painterResource(com.landaza.base.R.drawable.icon_edit, 0, composerImpl);
+                Painter painter = ImageResources.painterResource(com.landaza.base.R.drawable.icon_edit, 0, composerImpl);
                 long textSecondColor = ((AppColors) composerImpl.M(ThemeLocals.LocalColors)).palette.textSecondary;
                 // onValueEdit is handed only to this icon's modifier, so it runs from the icon and
                 // not from the value text.

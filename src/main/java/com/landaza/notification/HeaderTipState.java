@@ -34,7 +34,7 @@ import nodes.NodeUpdates;
 
 import org.jetbrains.annotations.Nullable;
 
-import preconditions.Preconditions;
+import checks.Preconditions;
 
 import resources.StringResources;
 

@@ -3,7 +3,7 @@ package com.landaza.settings;
 import functions.TriFunction;
 
 import resources.ImageResources;
-import res.ResourcesKt;
+import resources.StringResources;
 
 import app.compose.shape.ShapeDefaults;
 import app.compose.shape.ShapeSet;
@@ -225,7 +225,7 @@ public final class FeedbackScreenContent implements TriFunction {
             // 24 sizes the back icon and also sets several gaps and the submit box padding.
             float sectionSpacing = 24;
             o1_2.a(backIcon, "Back", SizeKt.j(backModifier, sectionSpacing), iconTint, composer, 56, 0);
-            String title = ResourcesKt.stringResource(composer, com.landaza.common.R.string.give_feedback);
+            String title = StringResources.stringResource(composer, com.landaza.common.R.string.give_feedback);
             long titleColor = ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).text.primary;
             v0_2 titleStyle = ThemeAccessors.typography((androidx.compose.runtime.k_2) composer).title;
             androidx.compose.ui.f_2 center = androidx.compose.ui.d_2.a_2.e;
@@ -234,15 +234,15 @@ public final class FeedbackScreenContent implements TriFunction {
             // Closes the header box. The back icon and title must be emitted before this call.
             composer.q();
             x2_2.a(composer, SizeKt.d(modifier, sectionSpacing));
-            x6_2.b(ResourcesKt.stringResource(composer, com.landaza.common.R.string.give_feedback_subtitle), null,
+            x6_2.b(StringResources.stringResource(composer, com.landaza.common.R.string.give_feedback_subtitle), null,
                     ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).text.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     ThemeAccessors.typography((androidx.compose.runtime.k_2) composer).subtitle, composer, 0, 0, 65530);
             x2_2.a(composer, SizeKt.d(modifier, 6));
-            x6_2.b(ResourcesKt.stringResource(composer, com.landaza.common.R.string.give_feedback_tips), null,
+            x6_2.b(StringResources.stringResource(composer, com.landaza.common.R.string.give_feedback_tips), null,
                     ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).text.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     ThemeAccessors.typography((androidx.compose.runtime.k_2) composer).caption, composer, 0, 0, 65530);
             x2_2.a(composer, SizeKt.d(modifier, sectionSpacing));
-            String topicTitle = ResourcesKt.stringResource(composer, com.landaza.common.R.string.feedback_select_topic);
+            String topicTitle = StringResources.stringResource(composer, com.landaza.common.R.string.feedback_select_topic);
             // templatesState is read here for the selector and is also handed to the picker
             // handler.
             t3_2 templatesState = (t3_2) feedbackTemplatesState;
@@ -295,7 +295,7 @@ public final class FeedbackScreenContent implements TriFunction {
             x6_2.b("*", null, ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).text.error, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, ThemeAccessors.typography((androidx.compose.runtime.k_2) composer).body, composer, 6, 0, 65530);
             x2_2.a(composer, SizeKt.m(modifier, 4));
-            String feedbackLabel = ResourcesKt.stringResource(composer, com.landaza.common.R.string.feedback_label);
+            String feedbackLabel = StringResources.stringResource(composer, com.landaza.common.R.string.feedback_label);
             v0_2 labelStyle = ThemeAccessors.typography((androidx.compose.runtime.k_2) composer).body;
             x6_2.b(feedbackLabel, null, ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).text.secondary, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
@@ -343,7 +343,7 @@ public final class FeedbackScreenContent implements TriFunction {
             // The limit message shows only while limitState is true. The text handler is one of
             // the handlers given limitState.
             if (limitState.getValue().booleanValue()) {
-                String limitError = ResourcesKt.stringResource(composer,
+                String limitError = StringResources.stringResource(composer,
                         com.landaza.common.R.string.give_feedback_input_limit_error);
                 long limitErrorColor = ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).text.error;
                 v0_2 limitErrorStyle = ThemeAccessors.typography((androidx.compose.runtime.k_2) composer).body;
@@ -375,7 +375,7 @@ public final class FeedbackScreenContent implements TriFunction {
             composer.F();
             FeedbackScreenKt.AttachmentList(images, onImagesPicked, onImageRemoved, null, composer, 0, 8);
             x2_2.a(composer, SizeKt.d(modifier, largeSpacing));
-            x6_2.b(ResourcesKt.stringResource(composer, com.landaza.common.R.string.give_feedback_email_title),
+            x6_2.b(StringResources.stringResource(composer, com.landaza.common.R.string.give_feedback_email_title),
                     null, ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).text.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, ThemeAccessors.typography((androidx.compose.runtime.k_2) composer).body, composer, 0, 0, 65530);
             x2_2.a(composer, SizeKt.d(modifier, largeSpacing));
@@ -410,7 +410,7 @@ public final class FeedbackScreenContent implements TriFunction {
             composer.L(-31688491);
             // The email error shows only while emailErrorState is true.
             if (emailErrorState.getValue().booleanValue()) {
-                String emailError = ResourcesKt.stringResource(composer,
+                String emailError = StringResources.stringResource(composer,
                         com.landaza.common.R.string.give_feedback_illegal_email_address);
                 long emailErrorColor = ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).text.error;
                 v0_2 emailErrorStyle = ThemeAccessors.typography((androidx.compose.runtime.k_2) composer).body;
@@ -422,10 +422,10 @@ public final class FeedbackScreenContent implements TriFunction {
             composer.L(-31670204);
             androidx.compose.ui.text.b_2.b_3 builder = new androidx.compose.ui.text.b_2.b_3();
             Object[] formatArgs = new Object[1];
-            String highlight = ResourcesKt.stringResource(composer,
+            String highlight = StringResources.stringResource(composer,
                     com.landaza.common.R.string.feedback_join_discord_highlight);
             formatArgs[0] = highlight;
-            String discordText = ResourcesKt.formattedStringResource(
+            String discordText = StringResources.formattedStringResource(
                     com.landaza.common.R.string.feedback_join_discord_content_temp, formatArgs, composer);
             // The annotation covers highlightStart up to highlightEnd. For example, a 7-character
             // highlight found at 12 gives the range 12 to 19.
@@ -476,7 +476,7 @@ public final class FeedbackScreenContent implements TriFunction {
             x3_2.d(composer, submitBoxLocals, setLocals);
             androidx.core.view.e_2.r(submitBoxHash, composer, setHash, composer, nodeUpdate);
             x3_2.d(composer, submitBoxMaterialized, setModifier);
-            String submitLabel = ResourcesKt.stringResource(composer, com.landaza.common.R.string._Submit);
+            String submitLabel = StringResources.stringResource(composer, com.landaza.common.R.string._Submit);
             // The button's enabled flag comes from submitState, which the email handler passes to
             // validation.
             boolean submitEnabled = submitState.getValue().booleanValue();

@@ -14,7 +14,7 @@ import app.decimal.formatDecimal
 import app.format.FormatUtils
 import app.format.toDoubleOrZero
 import app.kline.FuturesPlaceOrderInterceptor
-import calc.StringMath
+import decimal.DecimalMath2
 import app.trade.FutureOrderViewModel
 import app.trade.OrderContext
 import com.velnenor.android.uikit.slider.KitSlider
@@ -149,7 +149,7 @@ abstract class BaseOrderForm(
             // asset. If the multiply or format throws, the floor becomes "0", and any non-negative
             // amount passes.
             val qty = try {
-                val quantity = StringMath.multiply(value2, price)
+                val quantity = DecimalMath2.multiply(value2, price)
                 FormatUtils.roundUpToScale(scale, quantity)
             } catch (e: Exception) {
                 val simpleName = FutureMathUtils::class.java.simpleName

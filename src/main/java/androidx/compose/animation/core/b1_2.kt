@@ -71,7 +71,7 @@ import compose.density.PackedOffset
 import app.settings.ShowBalanceBlock
 import app.block.MultiAssetMarginDataBlock
 import numeric.Rounding
-import preconditions.Preconditions
+import checks.Preconditions
 import app.state3.ValueHolder
 import app.ui.binding.AsterCheckboxGroupBinding
 import app.viewmodel.obtainViewModel

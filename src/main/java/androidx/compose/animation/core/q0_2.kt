@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
 import logging.AppLogger as AppLog
 import com.velnenor.android.uikit.toast.KitToast
-import com.landaza.base.ext.ResExt
+import com.landaza.base.ext.ViewExt
 import com.landaza.base.track.TrackParams
 import com.landaza.common.R.string
 import com.landaza.data.beans.FutureMarketPair
@@ -63,7 +63,7 @@ import app.block.FutureExchangeInfoBlock
 import app.block.FutureBalanceDataBlock
 import app.order.dialog.SymbolFilterHolder
 import app.click.ObserverDispatcher
-import hostconfig.HostConfig
+import app.core2.WebDomainResolver
 import io.flutter.plugin.common.MethodChannel
 import io.reactivex.Single
 import dispatch.LambdaDispatcher
@@ -230,7 +230,7 @@ class q0_2(
             val itemList = c_3 as UmBaseTwapOrderFragment
             // A false result neither shows the toast nor refreshes the list.
             if (p1 as Boolean) {
-                KitToast.show(view.context, ResExt.string(string.success))
+                KitToast.show(view.context, ViewExt.getStringOrEmpty(string.success))
                 itemList.refreshList()
             }
             return Unit
@@ -428,7 +428,7 @@ class q0_2(
             // The page title is the tip's current text.
             val title = tip.text.toString()
             val url = ZendeskUrlLocalizer.localizeUrl(
-                if (!link.startsWith("http")) UrlJoiner.join(HostConfig.webBaseUrl(), link) else link
+                if (!link.startsWith("http")) UrlJoiner.join(WebDomainResolver.getDefaultUrl(), link) else link
             )
 
             val opener = androidx.compose.foundation.gestures.snapping.h_2.d

@@ -8,7 +8,7 @@ import account.UserInfo
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.material.w3_2
-import appcontext.AppContext
+import com.landaza.util.ApplicationHolder
 import com.landaza.compose.components.market.MarketListFilterSort
 import com.landaza.compose.components.market.MarketListFilterData
 import com.landaza.data.beans.MarketItemViewData
@@ -61,7 +61,7 @@ class l0_2(@JvmField val a: Int) : () -> Any? {
                     // Logged-in users also get userId. Both branches report sessionId and
                     // brimelioDistinctId.
                     if (LoginState.isLoggedIn(StorageManager.Initializer.getInstance())) {
-                        val userId = UserInfo.userId(AppContext.get())
+                        val userId = UserInfo.userId(ApplicationHolder.getAppContext())
                         val brimelio = com.brimelio.a_2.C
                         // With analytics disabled, this becomes the string "null" because toString
                         // is called on null, and distinctId is empty.

@@ -2,7 +2,7 @@ package androidx.compose.foundation.text;
 
 import android.util.Log;
 
-import com.landaza.base.ext.ResourceExt;
+import com.landaza.base.ext.ViewExt;
 import com.landaza.dexaccount.conncet.step.TabPageBean2;
 import com.landaza.dexaccount.conncet.step2.DexWalletConnectStep2DeepLink;
 import com.landaza.dexaccount.conncet.step2.DexWalletConnectStep2QrCode;
@@ -180,8 +180,8 @@ public final class a4_2 implements Function0 {
                 // Fixed literal values; both labels get a "(USDT)" suffix after the localized
                 // text.
                 return new FuturesTpSlHeaderData("BTCUSDT Perp / Long / 20x", true,
-                        ResourceExt.getString(com.landaza.common.R.string.entry_price).concat("(USDT)"), "93,382.3",
-                        ResourceExt.getString(com.landaza.common.R.string.future_mark_price).concat("(USDT)"), "102.378.3",
+                        ViewExt.getString(com.landaza.common.R.string.entry_price).concat("(USDT)"), "93,382.3",
+                        ViewExt.getString(com.landaza.common.R.string.future_mark_price).concat("(USDT)"), "102.378.3",
                         "102.378.3");
             case 21:
                 // feedback's LazyHolder: the repository its getInstance casts the value to.

@@ -68,7 +68,7 @@ import router.RouteBuilder
 import app.network3.FinallyAction
 import app.network3.SubscribeConsumer
 import services.ServiceLocator
-import session.UserSession
+import app.settings2.StorageManager
 import app.trade3.TradeHistoryViewModel as StrictTradeViewModel
 import app.vip.provider.VipProviderLocator
 import app.services.ServiceRegistry
@@ -299,7 +299,7 @@ class t_2(
                 (target as UmTradePlaceOrderComponent).let { uiPanel ->
                     val lp = argument as FutureOrderViewModel
                     // Logged-out users see a placeholder string instead of a balance.
-                    if (!LoginState.isLoggedIn(UserSession.Companion.current())) {
+                    if (!LoginState.isLoggedIn(StorageManager.getInstance())) {
                         val imageVal = uiPanel.binding?.availableAssetText
                         if (imageVal != null) {
                             val resVal = uiPanel.context.getString(R.string.placeholder)

@@ -6,4 +6,8 @@ object ContextExt {
     /** The application context. */
     @JvmStatic
     fun context(): Context = AppContextHolder.getApplication()
+
+    /** The same context, under the name the analytics callers use. */
+    @JvmStatic
+    fun getAppContext(): Context = context()
 }

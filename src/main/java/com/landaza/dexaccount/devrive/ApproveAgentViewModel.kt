@@ -4,7 +4,6 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import api.ApiUrls
 import app.format.TimeUtils as ChainIdConverter
 import com.teltevo.exception.RequestFailedException
 import com.google.gson.reflect.TypeToken

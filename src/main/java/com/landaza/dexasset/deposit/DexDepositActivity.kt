@@ -21,7 +21,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.coin.CoinIconMapper
 import com.landaza.base.R
 import com.landaza.base.activity.BaseMvvmActivity
-import com.landaza.base.ext.ResourceExt
+import com.landaza.base.ext.ViewExt
 import com.landaza.base.track.AppEventTracker
 import com.landaza.blockchain.R as BlockchainR
 import com.landaza.common.R as CommonR
@@ -921,7 +921,7 @@ class DexDepositActivity : BaseMvvmActivity() {
         val isValidAmount = (if (NumberParser.parseDouble(amountInput) == 0.0) {
             Pair(false, null)
         } else if (NumberParser.parseDouble(amountInput) > NumberParser.parseDouble(available)) {
-            Pair(false, ResourceExt.getString(CommonR.string.amount_too_higher))
+            Pair(false, ViewExt.getString(CommonR.string.amount_too_higher))
         } else {
             Pair(true, null)
         }).first

@@ -40,7 +40,7 @@ import dispatch.ConnectionService
 import locator.ServiceLocator
 import java.math.BigDecimal
 import java.math.RoundingMode
-import numberformat.NumberFormatter as DecimalFormatter
+import app.format.FormatUtils
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -210,7 +210,7 @@ class DexWithdrawActivity : BaseMvvmActivity() {
 
     /** Shows the selected token's withdrawable balance, cut down to the token's decimals (the screen shows the symbol beside it). */
     fun refreshBalance() {
-        val available = DecimalFormatter.format(computeAvailableBalance().stripTrailingZeros().toPlainString(), decimalPlaces, RoundingMode.DOWN, true)
+        val available = FormatUtils.formatWithMode(computeAvailableBalance().stripTrailingZeros().toPlainString(), decimalPlaces, RoundingMode.DOWN, true)
         updateUiState(uiState.copy(withdrawableAmount = available))
     }
 

@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import locator.ServiceLocator
 import app.log.LoganLogger
-import numberformat.NumberFormatter as DecimalFormatter
+import app.format.FormatUtils
 import app.format.NumberParser
 import router.RouteBuilder
 import app.grid.api.WalletLookup
@@ -274,7 +274,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         val avail = getAvailableBalance()
         val decimals = maxDecimals
         // Rounds down so the shown maximum never exceeds the available amount.
-        val availText = DecimalFormatter.format(avail.stripTrailingZeros().toPlainString(), decimals, RoundingMode.DOWN, true)
+        val availText = FormatUtils.formatWithMode(avail.stripTrailingZeros().toPlainString(), decimals, RoundingMode.DOWN, true)
         uiState.value = uiState.value.copy(withdrawableAmount = "$availText $symbol")
     }
 

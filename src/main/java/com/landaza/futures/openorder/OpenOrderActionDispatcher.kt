@@ -16,7 +16,7 @@ import com.finance.skylinef.plugin.SkylinefKlinePlugin
 import com.velnenor.android.uikit.button.AsterButton
 import com.landaza.base.dialog.BottomOkDialog
 import com.landaza.base.ext.AppContextHolder
-import com.landaza.base.ext.ClipboardExt
+import com.landaza.base.ext.ContextUtils
 import com.landaza.base.manager.LoginManager
 import com.landaza.base.track.AppEventTracker
 import com.landaza.base.track.CommonTracer
@@ -354,7 +354,7 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
                 val imageBtn: ImageView = p1 as ImageView
                 val activity = target as ReferralActivity
                 (activity.viewModel.shareUrl.value as String?)?.let {
-                    ClipboardExt.copyText(activity, it)
+                    ContextUtils.copyToClipboard(activity, it)
                 }
             }
             16 -> {

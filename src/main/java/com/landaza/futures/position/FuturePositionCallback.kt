@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.coroutineScope
 import analytics.Analytics
-import appcontext.AppContext
-import com.landaza.base.ext.ResourceExt as ResUtils
+import com.landaza.util.ApplicationHolder
+import com.landaza.base.ext.ViewExt as ResUtils
 import com.landaza.data.beans.FutureMarketData
 import com.landaza.finance.widgets.dialogs.FutureCancelAllOrderDialogFragment
 import com.landaza.futures.common.R
@@ -46,7 +46,7 @@ class FuturePositionCallback(
             val view = p1 as TextView?
             val self = fragment
             val url = self.displayTitle
-            val event = Analytics.with(AppContext.get()).click()
+            val event = Analytics.with(ApplicationHolder.getAppContext()).click()
             event.attach(view)
             event.put("oop", "module")
             event.put(url, "\$url")

@@ -10,7 +10,7 @@ import androidx.compose.foundation.i1_2;
 
 import app.ui.binding.EmergencyWarningBinding;
 
-import click.ClickExt;
+import click.ClickBinder;
 
 import com.landaza.futures.common.utils.EmptyHolder;
 
@@ -57,7 +57,7 @@ public final class PositionEmptyStateHandler implements Function2 {
                     TextView emptyTextContent = emptyBinding != null ? emptyBinding.emptyText : null;
                     PositionFragmentAction textAction = new PositionFragmentAction(futurePositionFragment, 0);
                     if (emptyTextContent != null) {
-                        ClickExt.setOnSingleClick(emptyTextContent, new LambdaDispatcher(textAction, 28));
+                        ClickBinder.bind(emptyTextContent, new LambdaDispatcher(textAction, 28));
                     }
                     EmptyHolder emptyHolder = (EmptyHolder) helper.getValue();
                     Context context = futurePositionFragment.getContext();
@@ -72,7 +72,7 @@ public final class PositionEmptyStateHandler implements Function2 {
                     }
                     if (actionView != null) {
                         actionView.setVisibility(0);
-                        ClickExt.setOnSingleClick(actionView, new HolderClickAction(emptyHolder, context, 1, onAction));
+                        ClickBinder.bind(actionView, new HolderClickAction(emptyHolder, context, 1, onAction));
                     }
                 }
                 futurePositionFragment.emptyVisible = true;

@@ -3,7 +3,6 @@ package com.landaza.futures.position
 import androidx.compose.foundation.text.input.internal.selection.CaseDispatchTask
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import appcontext.AppContext as AppInfo
 import app.block.FutureContractUnitDataBlock
 import app.block.MultiAssetMarginDataBlock
 import app.block.PnlPriceBasisBlock
@@ -70,7 +69,7 @@ class PositionFragmentCallback(val fragment: Fragment, val kind: Int) : Function
                     }
                     tpslViewModel.launchRequest(CaseDispatchTask(tpslViewModel, 1, it, symbol))
                     // Tracking fires once per posted cancel, not once per item.
-                    TradeHttpTracker.trackTrade("cancel_order", "positon_tpsl", TradeFlags.isEnabled(AppInfo.get()))
+                    TradeHttpTracker.trackTrade("cancel_order", "positon_tpsl", TradeFlags.isEnabled(ApplicationHolder.getAppContext()))
                 }
             }
             2 -> { 

@@ -2,7 +2,7 @@ package com.landaza.futures.position
 
 import android.content.Context
 import app.block.FutureContractUnitDataBlock
-import calc.StringMath
+import decimal.DecimalMath2
 import com.landaza.data.beans.Filter
 import com.landaza.data.beans.FutureMarketPair
 import com.landaza.futures.api.bean.FutureContractUnitType
@@ -102,7 +102,7 @@ interface QuantityValidatorSource {
                 val quantityText = maxQuantity.toPlainString()
                 val symbolText = symbol.getSymbol()
                 val converted = try {
-                    DecimalFormatter.toScale(scale, StringMath.multiply(quantityText, symbolText))
+                    DecimalFormatter.toScale(scale, DecimalMath2.multiply(quantityText, symbolText))
                 } catch (e: Exception) {
                     val tag = FutureMathUtils::class.java.simpleName
                     val message = e.toString()

@@ -3,7 +3,7 @@ package com.landaza.futures.position
 import app.actions.ActionThunk
 import androidx.compose.animation.core.CaseDispatchLambda
 import androidx.fragment.app.DialogFragment
-import appcontext.AppContext as AppInfo
+import com.landaza.util.ApplicationHolder
 import com.landaza.data.beans.FutureMarketData
 import com.landaza.futures.features.tpsl.TpslActionHandler
 import com.landaza.futures.features.tpsl.TpslDeferredTask
@@ -40,7 +40,7 @@ class TpSlOpenOrdersCallback2(val fragment: FutureTpSlOpenOrdersFragment, val ki
                 // If every id was filtered out, nothing is posted or tracked.
                 if (observables.isNotEmpty()) {
                     tpSlViewModel.launchRequest(ActionThunk(3, observables, tpSlViewModel))
-                    TradeHttpTracker.trackTrade("cancel_order", "positon_tpsl", TradeFlags.isEnabled(AppInfo.get()))
+                    TradeHttpTracker.trackTrade("cancel_order", "positon_tpsl", TradeFlags.isEnabled(ApplicationHolder.getAppContext()))
                 }
             }
             else -> { 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import tradechain.TradeChain
 import tradechain.TradeInterceptor
 import com.teltevo.exception.AquariusNetworkException
-import com.data.datacentral.DataCentralRegistry
+import com.data.datacentral.DataCentral
 import com.velnenor.android.uikit.R.color
 import com.landaza.base.ext.isFragmentActive
 import com.landaza.common.R.string
@@ -85,7 +85,7 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
      */
     override fun getDefaultValueText() = position?.collateral ?: "USDT"
     override fun findMarketPair(symbol: String): FutureMarketPair? {
-        return (DataCentralRegistry.getStaticData(FutureMarketDataBlock::class.java, true) as FutureMarketDataBlock?)
+        return (DataCentral.getDataBlock(FutureMarketDataBlock::class.java, true) as FutureMarketDataBlock?)
             ?.value
             ?.pairs
             ?.firstOrNull { it.symbol.equals(symbol, true) }

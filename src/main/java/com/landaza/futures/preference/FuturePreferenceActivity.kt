@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import router.RouteBuilder
 import service.ServiceLocator
-import systembar.applyShortEdgesCutoutMode
-import systembar.setStatusBarColor
+import app.ui.window.WindowStyle.applyShortEdgesCutoutMode
+import app.ui.window.WindowStyle.setStatusBarColor
 import app.trading.TradingSignalBus
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException

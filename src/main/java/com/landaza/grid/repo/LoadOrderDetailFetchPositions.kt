@@ -1,6 +1,6 @@
 package com.landaza.grid.repo
 
-import urls.buildUrl
+import app.domain.UrlBuilder.buildUrl
 import com.landaza.grid.repo.net.GridBotListCall
 import com.landaza.grid.repo.net.GridBotPositionPo
 import com.landaza.network.NetworkClient

@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import app.domain.UrlBuilder as ApiUrls
 
 import com.velnenor.android.uikit.tooltip.KitToolTipPopupWindow
-import appcontext.AppContext
+import com.landaza.util.ApplicationHolder
 import com.landaza.base.track.AppEventTracker as EventTracker
 import com.landaza.data.beans.MarketPair
 import com.landaza.finance.widgets.slide.SlideMessageViewHelper
@@ -189,7 +189,7 @@ class AirdropSwitchAction(
             // Drawing mode is turned on locally before the click event is sent. Each put call
             // passes the value first and the property name second.
             it.setExpanded(true)
-            val event = Analytics.with(AppContext.get()).event("\$AppClick")
+            val event = Analytics.with(ApplicationHolder.getAppContext()).event("\$AppClick")
             event.put(
                 "enable_kline_drawing_mode",
                 "\$element_id"

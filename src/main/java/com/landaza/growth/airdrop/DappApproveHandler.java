@@ -7,7 +7,7 @@ import androidx.compose.foundation.text.x2_2;
 import androidx.lifecycle.LiveData;
 
 import com.velnenor.android.uikit.toast.KitToast;
-import com.landaza.base.ext.ResourceExt;
+import com.landaza.base.ext.ViewExt;
 import com.landaza.dex.walletconnect.v2.dapp.DappDelegate;
 import com.landaza.dex.walletconnect.v2.dapp.TransactionJsonBuilder;
 import com.landaza.dexcore.datablock.CurrentConnectPo;
@@ -67,7 +67,7 @@ public final class DappApproveHandler implements Function1 {
         if (current == null || (chainId = current.getChainId()) == null) {
             chainId = "";
         }
-        String message = ResourceExt.getString(com.landaza.common.R.string.dex_approve_request);
+        String message = ViewExt.getString(com.landaza.common.R.string.dex_approve_request);
         Context context = this.context;
         // The toast is shown before the request is sent, so it appears while the transaction is
         // still pending.

@@ -101,8 +101,8 @@ import app.theme3.AngleGradientShader;
 import palette.ColorScheme;
 import palette.ColorSchemes;
 
-import res.ImageResources_androidKt;
-import res.StringResources_androidKt;
+import resources.ImageResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.compose.shape.ShapeSet;
 import app.compose.shape.ShapeDefaults;
@@ -113,7 +113,7 @@ import app.format.TimeUtil;
 
 import typography.Typography;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 public final class PointsKt {
 
@@ -128,7 +128,7 @@ public final class PointsKt {
         }
         else
         {
-            ImageKt.a(ImageResources_androidKt.painterResource(com.landaza.growth.R.drawable.bg_points_page, 0, composerImpl), null, null, null, null, 0.0f, null, composerImpl, 56, 124);
+            ImageKt.a(ImageResources.painterResource(com.landaza.growth.R.drawable.bg_points_page, 0, composerImpl), null, null, null, null, 0.0f, null, composerImpl, 56, 124);
         }
         // The stored lambda keeps the arguments and the caller's original i, not a widened copy.
         // The same holds for every method in this class.
@@ -225,7 +225,7 @@ public final class PointsKt {
             x3_2.a(composerImpl, hashCode, ComposeUiNode.Companion.g);
             x3_2.c(composerImpl, ComposeUiNode.Companion.h);
             x3_2.d(composerImpl, modifierC, ComposeUiNode.Companion.d);
-            Painter painterPainterResource = ImageResources_androidKt.painterResource(com.landaza.base.R.drawable.icon_calendar, 0, composerImpl);
+            Painter painterPainterResource = ImageResources.painterResource(com.landaza.base.R.drawable.icon_calendar, 0, composerImpl);
             long j = ((ColorScheme) composerImpl.M(colorsLocal)).text.primary;
             float f3 = 16;
             IconKt.a(
@@ -314,7 +314,7 @@ public final class PointsKt {
                 0,
                 131068
             );
-            Painter painterPainterResource2 = ImageResources_androidKt.painterResource(com.landaza.base.R.drawable.icon_base_dropdown, 0, composerImpl);
+            Painter painterPainterResource2 = ImageResources.painterResource(com.landaza.base.R.drawable.icon_base_dropdown, 0, composerImpl);
             long j2 = ((ColorScheme) composerImpl.M(colorsLocal)).text.secondary;
             IconKt.a(
                 painterPainterResource2,
@@ -785,7 +785,7 @@ public final class PointsKt {
             TextStyle textStyle = ((Typography) composerImpl.M(ThemeProviders.typographyLocal)).labelMedium;
             TextKt.b(value, null, ((ColorScheme) composerImpl.M(colorsLocal)).text.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, i2 & 14, 0, 65530);
             SpacerKt.a(composerImpl, SizeKt.m(companion, f2));
-            Painter painterPainterResource = ImageResources_androidKt.painterResource(com.landaza.base.R.drawable.icon_base_dropdown, 0, composerImpl);
+            Painter painterPainterResource = ImageResources.painterResource(com.landaza.base.R.drawable.icon_base_dropdown, 0, composerImpl);
             long j = ((ColorScheme) composerImpl.M(colorsLocal)).text.primary;
             IconKt.a(
                 painterPainterResource,

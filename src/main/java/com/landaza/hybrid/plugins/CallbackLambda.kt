@@ -18,7 +18,7 @@ import app.currency4.MarketDataLiveData
 import app.orderbook4.DecimalSelectorCallback
 import repository.GridRepository
 import kotlin.jvm.internal.Ref
-import settings.saveDecimalKey
+import app.spot.trade.TradePrefs
 import app.settings2.StorageManager
 
 /**
@@ -123,8 +123,8 @@ class CallbackLambda(
             decimalCallback.setSelectedKey(decimal)
             // Saving the choice runs off the calling thread. The callback and listener below do
             // not wait for it.
-            // Saved as this layout's symbol's order-book decimal (settings.saveDecimalKey, as the spot panel saves it).
-            runOnWorkThreadImmediately({ saveDecimalKey(layout.symbol, decimal, StorageManager.getInstance()) })
+            // Saved as this layout's symbol's order-book decimal (TradePrefs.saveSymbolDecimal, as the spot panel saves it).
+            runOnWorkThreadImmediately({ TradePrefs.saveSymbolDecimal(layout.symbol, decimal, StorageManager.getInstance()) })
             val listener = layout.orderBookListener
             listener?.onSymbolChanged(decimal)
             Unit

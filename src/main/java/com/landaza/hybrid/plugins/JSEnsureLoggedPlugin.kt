@@ -1,6 +1,6 @@
 package com.landaza.hybrid.plugins
 
-import account.LoginChecker
+import account.LoginChecks
 import android.content.Intent
 import com.landaza.util.ext.unwrapContext
 import app.core3.EnvironmentProvider
@@ -26,7 +26,7 @@ class JSEnsureLoggedPlugin : JsPlugin() {
 
     override fun jsCallNative(callbackId: String, data: String) {
         val activity = getContext().unwrapContext() ?: getContext()
-        val isLoggedIn = LoginChecker.isLoggedIn(
+        val isLoggedIn = LoginChecks.isLoggedIn(
             StorageManager.getInstance()
         )
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.coroutineScope
 import androidx.viewpager2.widget.ViewPager2
-import api.ApiUrls
+import app.domain.UrlBuilder
 import broadcast.LocalBroadcastRegistry as LocalBroadcasts
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cloud.hydrogen.utils.UiThreadUtils
@@ -273,7 +273,7 @@ abstract class MarketDetailActivity :
                 // A null client throws here and is reported by the catch below rather than
                 // crashing.
                 client!!.post<MarketPair>(
-                    ApiUrls.fullUrl("/bapi/asset/v2/public/spot/asset-service/product/get-product-by-symbol"),
+                    UrlBuilder.build("/bapi/asset/v2/public/spot/asset-service/product/get-product-by-symbol"),
                     emptyMap(),
                     mapOf("symbol" to upperSymbol),
                     object : TypeToken<MarketPair>() {}.type

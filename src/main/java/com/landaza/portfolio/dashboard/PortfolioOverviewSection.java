@@ -35,7 +35,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import functions.TriFunction;
-import checks.Requirements;
+import checks.Preconditions;
 import app.core2.PriceFormatter;
 import app.core2.TextColorHelper;
 import app.home.portfolio.HomePortfolioUiState;
@@ -289,7 +289,7 @@ public final class PortfolioOverviewSection {
             NodeUpdates.setCompositeKeyHash(rowHash, composer, setHash, composer, reuse);
             x3_2.d(composer, rowMaterialized, setModifier);
             if (!(1.0F > 0.0)) {
-                Requirements.fail("invalid weight; must be greater than zero");
+                Preconditions.fail("invalid weight; must be greater than zero");
             }
             q1_2 weightModifier = new q1_2(1.0F, true);
             z_2 infoPolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(spacing), start, composer, 6);

@@ -178,7 +178,7 @@ public final class PortfolioOverviewSections {
                     if ((((Number) second).intValue() & 3) == 2 && iconComposer.i()) {
                         iconComposer.D();
                     } else {
-                        o1_2.a(resources.Painters.painter(
+                        o1_2.a(resources.ImageResources.painter(
                                 chartExpanded ? com.landaza.base.R.drawable.icon_base_collapse : com.landaza.base.R.drawable.icon_top_chart, 0,
                                 iconComposer), null, null,
                                 ((palette.ThemeColors) iconComposer.M(theme.ThemeLocals.colors)).text.tertiary,
@@ -210,7 +210,7 @@ public final class PortfolioOverviewSections {
                 nodes.NodeUpdates.setCompositeKey(vipKeyHash, composer, setKeyHash, composer, applyKeyHash);
                 x3_2.d(composer, vipMaterialized, setModifier);
                 // VIP levels are zero-based, the label shows them one-based
-                String vipText = resources.Strings.format(com.landaza.finance.R.string.dex_asset_vip_current_vip,
+                String vipText = resources.StringResources.format(com.landaza.finance.R.string.dex_asset_vip_current_vip,
                         new Object[]{String.valueOf(vipLevel.intValue() + 1)}, composer);
                 v0_2 captionStyle = ((typography.ThemeTypography) composer.M(theme.ThemeLocals.typography)).caption;
                 x6_2.b(vipText, null, ((palette.ThemeColors) composer.M(theme.ThemeLocals.colors)).brand.primary, 0L,
@@ -264,7 +264,7 @@ public final class PortfolioOverviewSections {
             x3_2.a(composer, keyHash, ComposeUiNode.Companion.g);
             x3_2.c(composer, ComposeUiNode.Companion.h);
             x3_2.d(composer, materialized, ComposeUiNode.Companion.d);
-            String depositText = resources.Strings.get(composer, com.landaza.common.R.string.deposit);
+            String depositText = resources.StringResources.get(composer, com.landaza.common.R.string.deposit);
             ButtonStyles.Size size = ButtonStyles.Size.SMALL;
             t2_2 rowScope = t2_2.a;
             // Each button has weight 1, so the three share the row width equally. Deposit is
@@ -273,10 +273,10 @@ public final class PortfolioOverviewSections {
                     !depositDisabled, 0.0F, null, composer, dirty & 0x70, 0, 1768);
             // dirty >> 3 & 0x70 moves onWithdraw's slot into the callee's second slot. For
             // transfer below, >> 6 does the same for onTransfer.
-            SecondaryButtonKt.SecondaryButton(resources.Strings.get(composer, com.landaza.common.R.string.withdraw),
+            SecondaryButtonKt.SecondaryButton(resources.StringResources.get(composer, com.landaza.common.R.string.withdraw),
                     onWithdraw, rowScope.a(companion, 1.0F, true), false, size, 0.0F, null, composer,
                     dirty >> 3 & 0x70, 104);
-            SecondaryButtonKt.SecondaryButton(resources.Strings.get(composer, com.landaza.common.R.string.transfer),
+            SecondaryButtonKt.SecondaryButton(resources.StringResources.get(composer, com.landaza.common.R.string.transfer),
                     onTransfer, rowScope.a(companion, 1.0F, true), false, size, 0.0F, null, composer,
                     dirty >> 6 & 0x70, 104);
             composer.V(true);
@@ -513,7 +513,7 @@ public final class PortfolioOverviewSections {
             // A selected point is labelled as cumulative pnl. Otherwise the label comes from the
             // chosen date range.
             String pnlLabel = isSelectedPoint
-                    ? resources.Strings.get(composer, com.landaza.common.R.string.cumulative_pnl)
+                    ? resources.StringResources.get(composer, com.landaza.common.R.string.cumulative_pnl)
                     : dateRange.getPnlText(context);
             composer.V(false);
             composer.L(-1589393247);

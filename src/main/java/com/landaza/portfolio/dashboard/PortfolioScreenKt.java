@@ -45,7 +45,7 @@ import app.compose2.LifecycleStateRemember;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import preconditions.Preconditions;
+import checks.Preconditions;
 
 import colors.AppColorScheme;
 import theme.ThemeProviders;

@@ -40,7 +40,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.v0_2;
 
 import accountscreen.TextLambda;
-import checks.Requirements;
+import checks.Preconditions;
 import colors.AppColors;
 import functions.TriFunction;
 import nodes.NodeUpdates;
@@ -332,7 +332,7 @@ public final class ElmeRioScreenKt {
             // check can never fail for the constant 1.
             Modifier contentModifier = SizeKt.c(modifierCompanion, 1.0F);
             if (!(1.0F > 0.0)) {
-                Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
+                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             Modifier weightedModifier = contentModifier.T0(new q1_2(1.0F, true));
             n0_2 contentPolicy = androidx.compose.foundation.layout.m_2.d(topStart, false);

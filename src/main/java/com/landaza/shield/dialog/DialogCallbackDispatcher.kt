@@ -10,8 +10,8 @@ import mw.AssetOptionAction
 import mw.AssetOptionAction.ConfirmAction
 import mw.AssetOptionAction.NavigationAction
 import com.data.datacentral.DataCentral
-import appcontext.AppContext
-import com.landaza.base.ext.ResourceExt as ResourceUtils
+import com.landaza.util.ApplicationHolder
+import com.landaza.base.ext.ViewExt as ResourceUtils
 import com.landaza.base.ext.RxExt as RxSchedulers
 import com.landaza.data.beans.MarketPair
 import com.landaza.data.beans.WebSocketPushBean
@@ -229,7 +229,7 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
                     // Without a host fragment or selector provider, the tracking event is still
                     // sent, but no selector dialog is shown.
                     fragment?.childFragmentManager?.let { fragmentManager ->
-                        ProviderLocator.findProvider(AppContext.get())?.createDialog(MarketEntry.SpotTrading, null)?.show(fragmentManager, null)
+                        ProviderLocator.findProvider(ApplicationHolder.getAppContext())?.createDialog(MarketEntry.SpotTrading, null)?.show(fragmentManager, null)
                     }
                 }
 	    }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import clickext.clickWithTrigger
+import click.onClick
 import com.cloud.hydrogen.widgets.button.LongClickImageButton
 import com.landaza.base.fragment.BaseBottomDialogFragment
 import com.landaza.futures.common.R
@@ -67,7 +67,7 @@ class ShieldAdjustLeverageDialogFragment : BaseBottomDialogFragment() {
         confirmView = view.findViewById(R.id.confirm)
 
         cancelView?.setOnClickListener { dismiss() }
-        confirmView?.clickWithTrigger {
+        confirmView?.onClick {
             onLeverageSelected?.invoke(currentLeverage)
             dismiss()
         }

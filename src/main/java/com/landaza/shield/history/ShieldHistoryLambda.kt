@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.animation.g0_2
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import appcore.BaseApplication
+import com.landaza.util.ApplicationHolder
 import app.spot.assetoptions.AssetOptionsViewModel
 import com.teltevo.exception.AquariusNetworkException
 import com.landaza.base.component.FragmentComponent
@@ -46,7 +46,7 @@ import com.landaza.spot.grid.orderdetail.dialog.WeldaNiaOrdersHintDialog
 import com.landaza.spot.grid.orderdetail.working.fragment.WeldaNiaWorkingFragment
 import com.landaza.spot.grid.trade.WeldaNiaTradeAction
 import com.landaza.util.AppConfig
-import com.landaza.util.LoginStateUtil
+import com.landaza.util.LoginStateBase
 import com.landaza.util.tradenavigation.TradeSynchronizationIntent
 import com.valtatix.android.internal.common.modal.data.model.Wallet
 import com.valtatix.android.pairing.engine.domain.PairingEngine
@@ -102,14 +102,14 @@ class ShieldHistoryLambda(
                 val pageNum = fragment.adapter?.currentPage ?: 1
                 val pageSize = fragment.pageSize
 
-                val userId = AccountStore.getUserId(BaseApplication.getApp())
-                val token = AccountStore.getToken(BaseApplication.getApp())
+                val userId = AccountStore.getUserId(ApplicationHolder.getApplication())
+                val token = AccountStore.getToken(ApplicationHolder.getApplication())
                 // Logged in only when both user id and token are non-empty. Otherwise no request
                 // is made.
                 val loginState = if (userId.isEmpty() || token.isEmpty()) {
-                    LoginStateUtil.LoginInfo(false, userId, token)
+                    LoginStateBase.LoginState(false, userId, token)
                 } else {
-                    LoginStateUtil.LoginInfo(true, userId, token)
+                    LoginStateBase.LoginState(true, userId, token)
                 }
                 if (loginState.isLogin) {
                     // The leverage-token redeem list (leverage/token/redeem/list) answers RedemptionHistoryModel.

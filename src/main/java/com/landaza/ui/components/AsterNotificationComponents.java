@@ -38,7 +38,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.theme3.AsterColorScheme;
 import app.icons.InfoIcon;
-import preconditions.Preconditions;
+import checks.Preconditions;
 import app.theme2.AsterShapes;
 import app.theme2.AsterSpacing;
 import app.theme2.AsterThemeProviders;

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.theme3.AsterColorScheme;
-import preconditions.Preconditions;
+import checks.Preconditions;
 import app.compose.shape.ShapeDefaults;
 import app.theme2.AsterThemeProviders;
 import app.typography.AsterTypography;

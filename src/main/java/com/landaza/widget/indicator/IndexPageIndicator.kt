@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
-import logging.logNonFatal
+import logging.AppLogger.logNonFatal
 
 /**
  * Row or column of page dots. transfer() computes their rects and colours and caches them per

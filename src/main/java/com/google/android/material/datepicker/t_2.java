@@ -88,7 +88,7 @@ public final class t_2 implements View.OnClickListener {
 	static void openWeb(android.content.Context context, String path) {
 		web.WebPageOpener opener = web.WebRouterProvider.get(context);
 		if (opener != null) {
-			opener.openUrl(context, urls.UrlUtils.concat(app.core2.WebDomainResolver.INSTANCE.getDefaultUrl(), path), "");
+			opener.openUrl(context, urljoin.UrlJoiner.join(app.core2.WebDomainResolver.INSTANCE.getDefaultUrl(), path), "");
 		}
 	}
 }

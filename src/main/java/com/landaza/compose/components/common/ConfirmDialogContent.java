@@ -28,7 +28,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
 import app.json.SwitchSupplier1;
-import checks.InlineChecks;
+import checks.Preconditions;
 import app.theme3.AsterColorScheme;
 import resources.ImageResources;
 import app.compose.shape.ShapeDefaults;
@@ -259,7 +259,7 @@ public final class ConfirmDialogContent implements Function2 {
             // Weight must be above zero and is capped at Float.MAX_VALUE; with the constant 1.0
             // both checks always pass.
             if (!(1.0F > 0.0)) {
-                InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // Equal weights of 1 with fill split the row's width left after the 8 spacing evenly
             // between the two buttons.
@@ -270,7 +270,7 @@ public final class ConfirmDialogContent implements Function2 {
             AsterButtonKt.AsterButton(this.cancelLabel, cancel, cancelWeight, type, null, null, false, 0.0F, null,
                     composer, 3072, 0, 2032);
             if (!(1.0F > 0.0)) {
-                InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             LayoutWeightElement confirmWeight = new LayoutWeightElement(
                     1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : fullWeight, true);

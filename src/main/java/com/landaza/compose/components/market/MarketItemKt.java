@@ -72,7 +72,7 @@ import typography.AppTypography;
 
 import units.TextUnits;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 import java.math.BigDecimal;
 

@@ -34,7 +34,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.icons.IconSlotOne;
 import app.theme3.AsterColorScheme;
-import preconditions.Preconditions;
+import checks.Preconditions;
 import app.theme2.AsterThemeProviders;
 import app.typography.AsterTypography;
 
@@ -114,7 +114,7 @@ public final class StepIndicatorKt {
                 if (index < steps.size() - 1) {
                     // The weight is the constant 1, so this check never fails.
                     if (!(1.0F > 0.0)) {
-                        Preconditions.failPrecondition("invalid weight; must be greater than zero");
+                        Preconditions.fail("invalid weight; must be greater than zero");
                     }
                     // The connector takes the color of the step before it: completedColor after
                     // COMPLETED, and pendingColor after IN_PROGRESS or PENDING. A weight of 1

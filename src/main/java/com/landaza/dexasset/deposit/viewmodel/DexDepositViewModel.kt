@@ -27,7 +27,6 @@ import com.landaza.dexcore.track.MeasurementHandle
 import com.landaza.dexcore.track.FundTracker
 import com.landaza.network.NetworkClient
 import com.landaza.util.AppConfig
-import appcontext.AppContext
 import com.landaza.util.codec.BytesDecoder
 import com.landaza.util.codec.BytesEncoder
 import com.landaza.util.ext.isNotNullOrEmpty

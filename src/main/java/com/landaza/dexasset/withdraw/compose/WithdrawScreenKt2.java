@@ -49,8 +49,8 @@ import deposit.DepositComposablesKt;
 import deposit.DepositContentKt;
 import functions.TriFunction;
 import nodes.NodeUpdates;
-import res.ResourcePainters;
-import res.ResourceStrings;
+import resources.ImageResources;
+import resources.StringResources;
 import app.compose.shape.ShapeDefaults;
 import theme.ThemeLocals;
 import typography.ThemeTypography;
@@ -145,7 +145,7 @@ public final class WithdrawScreenKt2 {
             composerImpl.L(591001174);
             if (uiState.isSubAccountDisabled) {
                 DepositComposablesKt.NumberedInfoList(
-                        ResourceStrings.get(composerImpl, com.landaza.common.R.string.dex_sub_account_withdraw_disabled), null, null,
+                        StringResources.get(composerImpl, com.landaza.common.R.string.dex_sub_account_withdraw_disabled), null, null,
                         composerImpl, 0, 6);
             }
             composerImpl.V(false);
@@ -186,7 +186,7 @@ public final class WithdrawScreenKt2 {
             String assetIcon = uiState.tokenLogoUrl;
             int assetIconFallback = uiState.tokenLogoFallback;
             int tipTitleRes = com.landaza.common.R.string.dex_withdrawable_amount;
-            String withdrawableLabel = ResourceStrings.get(composerImpl, tipTitleRes);
+            String withdrawableLabel = StringResources.get(composerImpl, tipTitleRes);
             String withdrawableAmount = uiState.withdrawableAmount;
             // The token dropdown (ChainSelectionSection's ninth argument) is null, without arrow
             // or click, unless tokenSelectable is set.
@@ -275,7 +275,7 @@ public final class WithdrawScreenKt2 {
                 composerImpl.V(false);
                 if (uiState.showWithdrawNotice) {
                     DepositComposablesKt.NumberedInfoList(
-                            ResourceStrings.get(composerImpl, com.landaza.common.R.string.dex_withdrawal_tip_before_withdrawal), null,
+                            StringResources.get(composerImpl, com.landaza.common.R.string.dex_withdrawal_tip_before_withdrawal), null,
                             uiState.withdrawNoticeItems, composerImpl, 0, 2);
                 }
             }
@@ -305,7 +305,7 @@ public final class WithdrawScreenKt2 {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                String dialogTitle = ResourceStrings.get(composerImpl, tipTitleRes);
+                String dialogTitle = StringResources.get(composerImpl, tipTitleRes);
                 composerImpl.L(1248249964);
                 String dialogMessage;
                 // The withdrawable message comes from uiState and may change with it. The fee
@@ -316,10 +316,10 @@ public final class WithdrawScreenKt2 {
                     if (tipKind != WithdrawTipKind.Fee) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    dialogMessage = ResourceStrings.get(composerImpl, com.landaza.common.R.string.dex_withdrawal_fee_tips);
+                    dialogMessage = StringResources.get(composerImpl, com.landaza.common.R.string.dex_withdrawal_fee_tips);
                 }
                 composerImpl.V(false);
-                String confirmText = ResourceStrings.get(composerImpl, com.landaza.common.R.string.earn_tip_ok);
+                String confirmText = StringResources.get(composerImpl, com.landaza.common.R.string.earn_tip_ok);
                 boolean isFeeTip = tipKind == WithdrawTipKind.Fee;
                 composerImpl.L(591157354);
                 Object cachedDismiss = composerImpl.w();
@@ -390,7 +390,7 @@ public final class WithdrawScreenKt2 {
             x3_2.a(composerImpl, keyHash, ComposeUiNode.Companion.g);
             x3_2.c(composerImpl, ComposeUiNode.Companion.h);
             x3_2.d(composerImpl, materialized, ComposeUiNode.Companion.d);
-            Painter errorIcon = ResourcePainters.get(com.landaza.base.R.drawable.icon_error, 0, composerImpl);
+            Painter errorIcon = ImageResources.painterResource(com.landaza.base.R.drawable.icon_error, 0, composerImpl);
             float iconSize = 16;
             o1_2.a(errorIcon, null, SizeKt.j(modifierCompanion, iconSize), errorColor, composerImpl, 440, 0);
             v0_2 bodyStyle = ((ThemeTypography) composerImpl.M(ThemeLocals.typography)).body;
@@ -399,7 +399,7 @@ public final class WithdrawScreenKt2 {
             }
             x6_2.b(message, new q1_2(1.0F, true), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     composerImpl, dirty & 0xe, 0, 65528);
-            o1_2.a(ResourcePainters.get(com.landaza.base.R.drawable.icon_close, 0, composerImpl), null,
+            o1_2.a(ImageResources.painterResource(com.landaza.base.R.drawable.icon_close, 0, composerImpl), null,
                     androidx.compose.foundation.b0_2.d(15, SizeKt.j(modifierCompanion, iconSize), null, onDismiss,
                             false),
                     ((ThemeColors) composerImpl.M(colorsLocal)).foreground.secondary, composerImpl, 56, 0);
@@ -443,7 +443,7 @@ public final class WithdrawScreenKt2 {
                     (androidx.compose.foundation.interaction.j_2) cachedSource;
             composerImpl.V(false);
             t3_2 focusedState = androidx.compose.foundation.interaction.d_2.a(interactionSource, composerImpl, 6);
-            String label = ResourceStrings.get(composerImpl, com.landaza.common.R.string.dex_withdraw_address);
+            String label = StringResources.get(composerImpl, com.landaza.common.R.string.dex_withdraw_address);
             androidx.compose.ui.j_2 fieldModifier = SizeKt.f(SizeKt.c(androidx.compose.ui.j_2.a_2.a, 1.0F), 82, 0.0F,
                     2);
             composerImpl.L(1327714235);
@@ -466,7 +466,7 @@ public final class WithdrawScreenKt2 {
                             if ((((Number) changedArg).intValue() & 3) == 2 && innerComposer.i()) {
                                 innerComposer.D();
                             } else {
-                                String pasteText = ResourceStrings.get(innerComposer, com.landaza.common.R.string.dex_paste);
+                                String pasteText = StringResources.get(innerComposer, com.landaza.common.R.string.dex_paste);
                                 v0_2 labelStyle = ((ThemeTypography) innerComposer.M(ThemeLocals.typography)).label;
                                 long actionColor = ((ThemeColors) innerComposer.M(ThemeLocals.colors)).foreground.action;
                                 Function0<Unit> pasteAction = onPaste;
@@ -520,7 +520,7 @@ public final class WithdrawScreenKt2 {
                                 // field below is composed in the same box in every case, so both
                                 // are present while the address is empty.
                                 if (currentAddress.length() == 0) {
-                                    String placeholder = ResourceStrings.get(innerComposer,
+                                    String placeholder = StringResources.get(innerComposer,
                                             com.landaza.common.R.string.dex_enter_your_address);
                                     v0_2 placeholderStyle = ((ThemeTypography) innerComposer.M(
                                             ThemeLocals.typography)).body;

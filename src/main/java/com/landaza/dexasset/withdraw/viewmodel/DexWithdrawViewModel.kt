@@ -24,7 +24,7 @@ import com.landaza.dex.walletconnect.v2.dapp.DappDelegate
 import com.landaza.dex.walletconnect.v2.dapp.EIP712Domain
 import com.landaza.dex.walletconnect.v2.dapp.SignTypeData
 import com.landaza.dex.walletconnect.v2.dapp.WithdrawTypeData
-import com.landaza.dex.walletconnect.v2.sessionChainIdOf
+import com.landaza.dex.walletconnect.v2.ChainRegistry
 import com.landaza.dexasset.deposit.model.DexDepositAsset
 import com.landaza.dexasset.deposit.model.EstimateWithdrawFee
 import com.landaza.dexasset.deposit.model.LimitProfit
@@ -576,7 +576,7 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
             val base58Message = Base58.encode(message.toByteArray(Charsets.UTF_8))
             // Solana signs the Base58 text and returns here, so the EIP-712 domain built above is
             // not used on this path.
-            DappDelegate.solanaSignMessage(assetName, base58Message, sessionChainIdOf(signChainId), onComplete, onStops)
+            DappDelegate.solanaSignMessage(assetName, base58Message, ChainRegistry.toCaipChainId(signChainId), onComplete, onStops)
             return
         }
         var withdrawTypeData = typeData
@@ -587,7 +587,7 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
         }
         DappDelegate.ethSignTypedData(
             assetName, withdrawTypeData, domain, SignTypeData.TYPE_DATAS["Withdraw"].orEmpty(), "Action", onComplete, onStops,
-            sessionChainIdOf(signChainId)
+            ChainRegistry.toCaipChainId(signChainId)
         )
     }
 

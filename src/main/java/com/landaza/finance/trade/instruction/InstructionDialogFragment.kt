@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.instruction.twap.InstructionGuide
 import app.ui.binding2.FuturePagerBinding
 import app.ui.window.EdgeToEdge
-import dimension.dpToPx
+import com.landaza.util.ScreenUtils.dpToPx
 import com.landaza.base.ext.ViewExt
 import com.landaza.base.fragment.BaseDialogFragment
 import com.landaza.finance.R

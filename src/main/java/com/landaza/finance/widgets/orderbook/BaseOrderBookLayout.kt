@@ -34,7 +34,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.sentry.android.core.b1_2
 import com.landaza.finance.widgets.orderbook.layoutprovider.LayoutProvider
-import logging.logDebug
+import logging.AppLogger.d as logDebug
 import mainthread.MainScheduler
 import format.parseDouble
 import app.orderbook4.DecimalSelectorCallback

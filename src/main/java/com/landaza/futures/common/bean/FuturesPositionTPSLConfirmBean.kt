@@ -7,7 +7,7 @@ import com.landaza.util.ext.isZero
 
 import java.math.BigDecimal
 
-import logging.logNonFatal
+import logging.AppLogger.logNonFatal
 
 import kotlin.jvm.JvmField
 

@@ -20,7 +20,7 @@ import com.landaza.base.ext.resString
 import com.landaza.finance.bean.FuturePosition
 import com.landaza.futures.common.R
 import com.landaza.util.ext.setOnClickAction
-import dimension.dpToPx
+import com.landaza.util.ScreenUtils.dpToPx
 import fonts.FontLoader
 
 /**

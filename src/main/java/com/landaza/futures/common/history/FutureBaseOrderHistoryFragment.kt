@@ -21,7 +21,7 @@ import app.ui.binding.AsterCheckboxGroupBinding
 import app.ui.loadmore.LoadMoreAdapter
 import app.wrappers.DispatchAdapter
 import balance.CollectBalance
-import click.ClickUtils
+import click.ClickBinder as ClickUtils
 import com.teltevo.exception.AquariusNetworkException
 import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.selection.AsterCheckbox

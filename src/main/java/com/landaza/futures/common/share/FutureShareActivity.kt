@@ -48,7 +48,7 @@ import futures.navigation.SessionProvider
 
 import com.data.datacentral.DataCentral
 import com.landaza.base.ext.AppContextHolder
-import com.landaza.base.ext.ResourceExt
+import com.landaza.base.ext.ViewExt
 import com.landaza.finance.bean.FuturePosition
 import com.landaza.futures.common.R
 import com.landaza.futures.common.exts.fullTitle
@@ -193,7 +193,7 @@ class FutureShareActivity : Hilt_FutureShareActivity() {
         }
         logoImage?.setImageResource(BaseR.drawable.icon_share_aster_logo)
         // This replaces any referral label set in the language branch above.
-        referralCodeText?.text = ResourceExt.getStringOrEmpty(R.string.futures_share_wallet_address)
+        referralCodeText?.text = ViewExt.getStringOrEmpty(R.string.futures_share_wallet_address)
         if (referralCodeValueText != null) {
             referralCodeValueText!!.text = AddressUtils.maskAddress(6, ServiceLocator.get(ConnectionService::class.java)?.value?.address)
         }

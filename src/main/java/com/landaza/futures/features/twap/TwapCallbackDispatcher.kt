@@ -11,7 +11,7 @@ import blockobserve.BlockObservers
 import com.teltevo.exception.AquariusNetworkException
 import com.velnenor.android.uikit.dialogs.TIPSize
 import com.velnenor.android.uikit.toast.KitToast
-import com.landaza.base.ext.ResourceExt
+import com.landaza.base.ext.ViewExt
 import com.landaza.base.track.AppEventTracker
 import com.landaza.base.track.EventParams
 import com.landaza.common.R
@@ -103,8 +103,8 @@ class TwapCallbackDispatcher(
         0 -> run {
             val f = target as UmBaseTwapOrderFragment
             val bean = p as TwapOrderBean?
-            val s = ResourceExt.getString(R.string.future_twap_stop_dialog_title)
-            val s1 = ResourceExt.getString(R.string.future_twap_stop_dialog_message)
+            val s = ViewExt.getString(R.string.future_twap_stop_dialog_title)
+            val s1 = ViewExt.getString(R.string.future_twap_stop_dialog_message)
             val dialog = FutureCancelAllOrderDialogFragment()
             val bundle = Bundle()
             // Title and body travel in the arguments bundle, so they survive if the dialog
@@ -121,7 +121,7 @@ class TwapCallbackDispatcher(
             val success = p as Boolean
             // A failed result does nothing: no toast and no refresh.
             if (success) {
-                KitToast.Companion.show(a, ResourceExt.getString(R.string.success), null, null, 60)
+                KitToast.Companion.show(a, ViewExt.getString(R.string.success), null, null, 60)
                 val bean = a.orderBean
                 // The detail refresh runs only when the activity still holds an order bean.
                 if (bean != null) {
@@ -340,7 +340,7 @@ class TwapCallbackDispatcher(
             if (f.viewModel != null) {
                 KitToast.Companion.showToast(
                     root.context,
-                    ResourceExt.getString(R.string.about_app_update_last),
+                    ViewExt.getString(R.string.about_app_update_last),
                     null, 0, 0, null, null, 1012
                 )
             }

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import appcontext.AppContext as AppContextHolder
+import com.landaza.util.ApplicationHolder
 import com.landaza.base.ext.FragmentUtils
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.common.R as CommonR
@@ -194,7 +194,7 @@ class FutureShieldOrderHistoryFragment : BaseAppFragment(), RangeCursor {
         if (viewModel.isRequesting) return
         // When offline, an empty list is published so the orders observer still ends the refresh
         // and load-more animations.
-        if (!NetworkUtils.isConnected(AppContextHolder.get())) {
+        if (!NetworkUtils.isConnected(ApplicationHolder.getAppContext())) {
             viewModel.isRequesting = false
             orders.value = emptyList()
             return

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.ShieldOrderHistoryBinding
 import app.block.zipWithSymbols
 import app.settings2.StorageManager
-import dimension.dpToPx
+import com.landaza.util.ScreenUtils.dpToPx
 import app.futures.api3.FuturesApiHolder
 import app.futures.orders2.FutureShieldHistoryViewModel
 import app.futures.orders2.ShieldHistoryObserver

@@ -23,14 +23,14 @@ import app.core2.ColorStyleViewModel
 import com.landaza.futures.common.position.PositionRiskUtil
 import tradechain.TradeChain
 import tradechain.TradeInterceptor
-import click.ClickDebounce
+import click.ClickBinder as ClickDebounce
 import com.velnenor.android.uikit.R as UikitR
 import com.velnenor.android.uikit.dialogs.BtnOrientation
 import com.velnenor.android.uikit.dialogs.TIPSize
 import com.velnenor.android.uikit.toast.KitToast
 import com.velnenor.android.uikit.tooltip.KitToolTip
 import com.landaza.base.R as BaseR
-import com.landaza.base.ext.ContextHolder
+import com.landaza.base.ext.AppContextHolder as ContextHolder
 import com.landaza.base.fragment.BaseFragment
 import com.landaza.base.ext.resString
 import com.landaza.base.ext.getFormatString
@@ -92,7 +92,7 @@ import app.order2.PerpetualTradeInterceptor
 import io.sentry.android.core.b1_2
 import kotlinx.coroutines.launch
 import leverageevents.LeverageEventBus
-import account.LoginChecker
+import account.LoginChecks
 import math.DecimalMath as DecimalMath2
 import futures.order.ui.LimitOrderPanel
 import futures.order.ui.MarketOrderPanel
@@ -498,7 +498,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
     fun refreshLoginState() {
         // Logged out clears every input and the max amount. Logged in reloads account, leverage
         // and TWAP orders. The keyboard is hidden in both cases.
-        if (!LoginChecker.isLoggedIn(StorageManager.instance)) {
+        if (!LoginChecks.isLoggedIn(StorageManager.instance)) {
             if (AppConfig.debugEnabled) {
                 Log.i("UmTradePlaceOrderComponent", "logoutUserDisplay")
             }

@@ -17,7 +17,7 @@ import app.futures.ui.GridTagMapper;
 import app.futures.ui.PerpGridChipSpec;
 import app.grid.data.GridStrategy;
 import text.Strings;
-import util.NumberText;
+import format.NumberFormatter;
 
 /**
  * Builds display specs for the account screen's metrics and position chips. Every builder shows
@@ -36,14 +36,14 @@ public final class PerpGridAccountMetrics {
         if (signed) {
             if (value != null) {
                 if (!hidden) {
-                    text = Strings.concat(value.signum() > 0 ? "+" : "", NumberText.format(value, 8, RoundingMode.DOWN));
+                    text = Strings.concat(value.signum() > 0 ? "+" : "", NumberFormatter.formatTrim(value, 8, RoundingMode.DOWN));
                 }
             } else {
                 text = "--";
             }
         } else if (value != null) {
             if (!hidden) {
-                text = NumberText.format(value, 8, RoundingMode.DOWN);
+                text = NumberFormatter.formatTrim(value, 8, RoundingMode.DOWN);
             }
         } else {
             text = "--";
@@ -99,7 +99,7 @@ public final class PerpGridAccountMetrics {
             Integer secondRes, boolean enabled) {
         // Sized metrics keep 2 decimals, rounded down. A null value wins over hidden, so a missing
         // value shows "--" rather than "******".
-        return new PerpGridMetricSpec(labelRes, labelArg, value == null ? "--" : hidden ? "******" : NumberText.format(value, 2, RoundingMode.DOWN), null,
+        return new PerpGridMetricSpec(labelRes, labelArg, value == null ? "--" : hidden ? "******" : NumberFormatter.formatTrim(value, 2, RoundingMode.DOWN), null,
                 value == null ? PerpGridMetricColor.PLACEHOLDER : PerpGridMetricColor.PRIMARY, false, firstRes,
                 secondRes, null, null, enabled, null, null);
     }

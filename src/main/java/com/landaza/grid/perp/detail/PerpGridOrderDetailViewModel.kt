@@ -22,13 +22,13 @@ import com.landaza.grid.perp.action.PerpGridActionResult
 import com.landaza.grid.perp.action.PerpGridClosePositionArgs
 import com.landaza.grid.perp.action.PerpGridEndTarget
 import com.landaza.grid.perp.margin.PerpGridAdjustMarginTarget
-import com.landaza.grid.perp.margin.estimateLiquidationPrice
+import com.landaza.grid.perp.margin.PerpGridLiquidationEstimator.estimateLiquidationPrice
 import com.landaza.grid.perp.metric.PerpGridMarginRatioLevel
 import com.landaza.grid.perp.metric.PerpGridMetricColor
 import com.landaza.grid.repo.GridRepository
 import com.landaza.ui.components.AsterTagType
 import com.landaza.util.PercentScale
-import gridcalc.profitRatio
+import grid.calc.GridMath
 import app.futures.ui.PerpGridChipSpec
 import app.futures.ui.GridTagMapper.directionLabel
 import app.futures.ui.GridTagMapper.directionTagType as directionTag
@@ -47,7 +47,7 @@ import app.grid.ws.OrderStatusStore
 import app.grid.ws.PositionEditKt
 import locator.ServiceLocator
 import app.currency.FutureMarketDataBlock
-import numberformat.formatFixed
+import numberformat.DecimalFormatter
 import app.state.LoginState
 import app.state.SessionStateHolder
 import com.landaza.finance.base.extensions.formatDateTime
@@ -82,7 +82,7 @@ import kotlinx.coroutines.launch
 import com.teltevo.exception.RequestFailedException
 import com.data.datacentral.DataCentral
 import com.landaza.base.track.AppEventTracker
-import com.landaza.grid.perp.action.extractErrorMessage
+import com.landaza.grid.perp.action.RequestErrorMessages
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 import logging.AppLogger
@@ -227,7 +227,7 @@ class PerpGridOrderDetailViewModel(
                     formatDuration(runningTime) == "--",
                     formatPrice(priceScale, lastPrice, hidden),
                     lastPrice == null,
-                    formatPnl(totalProfit, profitRatio(totalProfit, investedMargin), hidden),
+                    formatPnl(totalProfit, GridMath.safeDivide(totalProfit, investedMargin), hidden),
                     totalProfit == null,
                     trendOf(totalProfit),
                     if (!status.hasEnded && basis != GridMetricBasis.REALIZED) {
@@ -294,7 +294,7 @@ class PerpGridOrderDetailViewModel(
                             R.string.grid_tooltip_total_profit
                         },
                         nameRes = R.string.grid_account_metric_name_total_profit,
-                        ratio = profitRatio(accountProfit, investedMargin),
+                        ratio = GridMath.safeDivide(accountProfit, investedMargin),
                     ),
                     PerpGridDetailUiMapper.profitMetric(
                         titleRes = R.string.grid_account_metric_matched_profit,
@@ -303,7 +303,7 @@ class PerpGridOrderDetailViewModel(
                         hidden = hidden,
                         tooltipRes = R.string.grid_tooltip_matched_profit,
                         nameRes = R.string.grid_account_metric_name_matched_profit,
-                        ratio = profitRatio(strategy.matchedProfit, investedMargin),
+                        ratio = GridMath.safeDivide(strategy.matchedProfit, investedMargin),
                     ),
                     PerpGridDetailUiMapper.profitMetric(
                         titleRes = R.string.grid_account_metric_unmatched_pnl,
@@ -312,7 +312,7 @@ class PerpGridOrderDetailViewModel(
                         hidden = hidden,
                         tooltipRes = R.string.grid_tooltip_unmatched_pnl,
                         nameRes = R.string.grid_account_metric_name_unmatched_pnl,
-                        ratio = profitRatio(strategy.unmatchedPnl, investedMargin),
+                        ratio = GridMath.safeDivide(strategy.unmatchedPnl, investedMargin),
                     ),
                     PerpGridDetailUiMapper.textMetric(
                         titleRes = R.string.grid_account_metric_realized_profit,
@@ -776,7 +776,7 @@ class PerpGridOrderDetailViewModel(
                             } else {
                                 // Two decimals rounded DOWN. The hidden mask takes precedence over
                                 // a real value but not over a missing one.
-                                formatFixed(totalMatchedProfit, 2, RoundingMode.DOWN)
+                                DecimalFormatter.format(totalMatchedProfit, 2, RoundingMode.DOWN)
                             },
                             valueColor = PerpGridDetailUiMapper.signColor(totalMatchedProfit),
                             dashed = true,
@@ -855,7 +855,7 @@ class PerpGridOrderDetailViewModel(
                             } else if (hidden) {
                                 "******"
                             } else {
-                                formatFixed(profit, 2, RoundingMode.DOWN)
+                                DecimalFormatter.format(profit, 2, RoundingMode.DOWN)
                             },
                             PerpGridDetailUiMapper.signColor(profit),
                             profitMetric,
@@ -1118,7 +1118,7 @@ class PerpGridOrderDetailViewModel(
                             TrackResultAction(false, errorCode)
                         )
                         actionChannel.trySend(
-                            PerpGridActionResult.Failure(extractErrorMessage(throwable), null)
+                            PerpGridActionResult.Failure(RequestErrorMessages.extractErrorMessage(throwable), null)
                         )
                     }
             } catch (throwable: CancellationException) {
@@ -1126,7 +1126,7 @@ class PerpGridOrderDetailViewModel(
                 throw throwable
             } catch (throwable: Exception) {
                 AppLogger.logErrorTagged("PerpGridOrderDetailVM", "submitEdit crashed", throwable)
-                actionChannel.trySend(PerpGridActionResult.Failure(extractErrorMessage(throwable), null))
+                actionChannel.trySend(PerpGridActionResult.Failure(RequestErrorMessages.extractErrorMessage(throwable), null))
             } finally {
                 _pendingAction.value = null
             }

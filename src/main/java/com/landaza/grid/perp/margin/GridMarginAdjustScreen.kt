@@ -126,7 +126,7 @@ object GridMarginAdjustScreen {
             stringResource(
                 if (ui.action == GridMarginAction.ADD) CommonR.string.liq_price_after_increase else CommonR.string.liq_price_after_reduction,
             ),
-            formatAmount(context?.let { estimateLiquidationPrice(it, ui.action, ui.parseAmountInput) }, scale = scale),
+            formatAmount(context?.let { PerpGridLiquidationEstimator.estimateLiquidationPrice(it, ui.action, ui.parseAmountInput) }, scale = scale),
         )
     }
 

@@ -7,7 +7,7 @@ import app.block.FutureBracketDataBlock
 import com.landaza.data.beans.FutureBalance
 import com.landaza.grid.model.GridMarginAction
 import com.landaza.grid.model.MarginMode
-import com.landaza.grid.perp.action.extractErrorMessage
+import com.landaza.grid.perp.action.RequestErrorMessages
 import com.landaza.grid.perp.trade.panel.PerpGridCalculator
 import com.landaza.grid.perp.valueFlow
 import com.landaza.grid.repo.GridRepository
@@ -183,7 +183,7 @@ class PerpGridAdjustMarginViewModel(private val repo: GridRepository) : ViewMode
                     effectChannel.send(PerpMarginResult.Success)
                 }.onFailure { error ->
                     clearSubmitting(target)
-                    effectChannel.send(PerpMarginResult.Failure(extractErrorMessage(error)))
+                    effectChannel.send(PerpMarginResult.Failure(RequestErrorMessages.extractErrorMessage(error)))
                 }
             } catch (ce: CancellationException) {
                 throw ce
@@ -193,7 +193,7 @@ class PerpGridAdjustMarginViewModel(private val repo: GridRepository) : ViewMode
                     b1_2.c(TAG, message)
                 }
                 clearSubmitting(target)
-                effectChannel.send(PerpMarginResult.Failure(extractErrorMessage(t)))
+                effectChannel.send(PerpMarginResult.Failure(RequestErrorMessages.extractErrorMessage(t)))
             }
         }
     }

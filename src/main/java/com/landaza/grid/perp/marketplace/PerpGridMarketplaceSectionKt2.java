@@ -44,7 +44,7 @@ import nodes.NodeUpdates;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import res.Strings;
+import resources.StringResources;
 
 import app.theme2.AsterShapes;
 import app.theme2.AsterSpacing;
@@ -188,7 +188,7 @@ public final class PerpGridMarketplaceSectionKt2 {
             float weight;
             // The reverse button is only shown when the card allows it
             if (reversible) {
-                String label = Strings.get(restarted, R.string.grid_marketplace_action_reverse);
+                String label = StringResources.get(restarted, R.string.grid_marketplace_action_reverse);
                 AsterButtonType type = AsterButtonType.Third;
                 AsterButtonStyle.OutlinedStyle style = AsterButtonStyle.OutlinedStyle.defaults;
                 // The weight is the literal 1.0, so this check never fails and the clamp to
@@ -208,7 +208,7 @@ public final class PerpGridMarketplaceSectionKt2 {
                 weight = 1.0F;
             }
             restarted.V(false);
-            String label = Strings.get(restarted, R.string.grid_account_action_copy);
+            String label = StringResources.get(restarted, R.string.grid_account_action_copy);
             AsterButtonType type = AsterButtonType.Primary;
             AsterButtonStyle.OutlinedStyle style = AsterButtonStyle.OutlinedStyle.defaults;
             if (!(1.0F > 0.0)) {

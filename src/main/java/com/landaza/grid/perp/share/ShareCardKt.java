@@ -62,7 +62,7 @@ import app.grid.data.GridShareParams;
 import app.futures.ui.GridTagMapper;
 import nodes.NodeUpdates;
 import app.core2.PriceFormatter;
-import resources.PainterResources;
+import resources.ImageResources;
 import resources.StringResources;
 import v.h_2;
 import theme.ThemeLocals;
@@ -386,7 +386,7 @@ public final class ShareCardKt {
             x3_2.a(composerH, compoundHash, ComposeUiNode.Companion.g);
             x3_2.c(composerH, ComposeUiNode.Companion.h);
             x3_2.d(composerH, modifierC, ComposeUiNode.Companion.d);
-            x0_2.a(PainterResources.painterResource(com.landaza.base.R.drawable.icon_share_aster_logo, 0, composerH),
+            x0_2.a(ImageResources.painterResource(com.landaza.base.R.drawable.icon_share_aster_logo, 0, composerH),
                     null, SizeKt.d(modifierCompanion, LogoHeight), null, null, 0.0F, null, composerH, 440, 120);
             String title = StringResources.stringResource(composerH, R.string.common_grid);
             v0_2 bodyStyle = ((ThemeTypography) composerH.M(ThemeLocals.LocalTypography)).body;
@@ -601,7 +601,7 @@ public final class ShareCardKt {
             androidx.compose.foundation.layout.m_2.a(
                     BackgroundKt.a(fillMaxSize, new j1_2(colorList, gradientStart, gradientEnd), null, 6), composerH, 6);
             // dirty & 0xe forwards only the iconId slot.
-            x0_2.a(PainterResources.painterResource(iconId, dirty & 0xe, composerH), null, fillMaxSize, null,
+            x0_2.a(ImageResources.painterResource(iconId, dirty & 0xe, composerH), null, fillMaxSize, null,
                     androidx.compose.ui.layout.h_2.a_2.a, 0.0F, null, composerH, 25016, 104);
             composerH.V(true);
         }

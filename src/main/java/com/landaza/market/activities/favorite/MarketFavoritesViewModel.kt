@@ -34,7 +34,7 @@ import app.market.data.MarketServices
 import app.format.NumberParser
 import schedulers.IoScheduler as SchedulerProvider
 import app.market.sort.MarketSortUtils
-import user.UserManager
+import app.settings2.StorageManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -356,7 +356,7 @@ class MarketFavoritesViewModel : BaseViewModel() {
                 // second one.
                 if (PortfolioLoadState.loading) {
                     callback.onFailure(null)
-                } else if (LoginState.isLoggedIn(UserManager.current())) {
+                } else if (LoginState.isLoggedIn(StorageManager.getInstance())) {
                     // The flag is set before subscribing, and cleared right away if the request
                     // could not be created.
                     PortfolioLoadState.loading = true

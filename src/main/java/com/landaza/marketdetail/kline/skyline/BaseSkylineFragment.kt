@@ -49,10 +49,10 @@ import com.landaza.marketdetail.kline.vm.DrawLineViewModel
 import com.landaza.util.AppConfig
 import com.landaza.util.AppHolder
 import com.landaza.util.FirebaseErrorLogger
-import com.landaza.util.JsonUtil
+import com.landaza.util.JsonUtils
 import com.landaza.util.ext.dpToPx
 import com.landaza.util.model.DialogController
-import dimension.dp
+import com.landaza.util.ScreenUtils
 import app.bridge2.FlutterEngineManager
 import futurestrade.FuturesTradeEvent
 import app.callbacks.ItemsCallback
@@ -213,7 +213,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), FinanceFlutterF
     val subIndicatorCount = MutableStateFlow<Int?>(null)
 
     /** 每个副图占用的高度 */
-    val subChartHeightPx = dp(70)
+    val subChartHeightPx = ScreenUtils.dpToPx(70)
     val flutterReady = MutableStateFlow(false)
     val refreshEvents = MutableStateFlow<RefreshEvent?>(null)
 
@@ -536,7 +536,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), FinanceFlutterF
         observeLiveData(chartViewModel.moreCandleList, TwapCallbackHandler(this, 21)::invoke)
         observeLiveData(chartViewModel.latestCandle, SkylineFragmentHandler(this, 0)::invoke)
         combine(flutterReady, refreshEvents) { isReady, event ->
-            val message = "isReady: $isReady, event: ${if (event != null) JsonUtil.toJson(event) else null}"
+            val message = "isReady: $isReady, event: ${if (event != null) JsonUtils.toJson(event) else null}"
             if (AppConfig.debugEnabled) Log.d("FKlineTracker", message)
             // Flutter 就绪后每个刷新事件只请求一次数据
             if (isReady && event != null && !event.handled) {

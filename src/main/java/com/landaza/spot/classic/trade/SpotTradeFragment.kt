@@ -21,7 +21,7 @@ import app.state.SessionStateHolder
 import app.sync.Refreshable
 import app.trade.ui3.TradeViewModelBase
 import com.data.datacentral.DataCentral
-import appcontext.AppContext
+import com.landaza.util.ApplicationHolder
 import com.landaza.base.manager.LoginManager
 import com.landaza.data.beans.MarketPair
 import com.landaza.finance.bean.TradeKlineSwitchBean
@@ -505,7 +505,7 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
 
     override fun onResume() {
         super.onResume()
-        val session = TrackingProvider.create(AppContext.get()).cache
+        val session = TrackingProvider.create(ApplicationHolder.getAppContext()).cache
         WeakReference(this)
         session.send()
         // Assets refresh on each resume, but only with a session.

@@ -31,7 +31,6 @@ import io.sentry.android.core.b1_2
 import app.orderbook3.OrderBookViewModel
 import finance.trade.panels.OrderBookPanel
 import settings.findDecimalKey
-import settings.saveDecimalKey
 import settings.store
 import app.spot.trade.TradePrefs
 import app.settings2.StorageManager
@@ -148,7 +147,7 @@ abstract class OffShelvesPanel : OrderBookPanel() {
     override fun setSelectedKey(key: String) {
         val prefs = StorageManager.getInstance()
         // The decimal key is saved per symbol.
-        saveDecimalKey(getSymbolInfo().symbol, key, prefs)
+        TradePrefs.saveSymbolDecimal(getSymbolInfo().symbol, key, prefs)
     }
 
     override fun getOrderBookLayout(): BaseOrderBookLayout? = orderBookLayout

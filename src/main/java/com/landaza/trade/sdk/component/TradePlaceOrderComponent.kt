@@ -14,7 +14,7 @@ import app.keyboard.KeyboardVisibilityDetector
 import app.keyboard.KeyboardVisibilityListener
 import app.keyboard.MinValueTipsPopup
 import app.blocks.ItemListBlock
-import com.landaza.base.ext.StringResources
+import com.landaza.base.ext.ViewExt
 import com.landaza.finance.bean.TradeKlineSwitchBean
 import com.landaza.spot.classic.trade.component.SpotPlaceOrderComponent
 import com.landaza.trade.sdk.R
@@ -139,7 +139,7 @@ abstract class TradePlaceOrderComponent : KlineSwitchPanel(1) {
                 // asset is blank.
                 if (it.getMinOrderValue() == "0" || it.getQuoteAsset().isNullOrBlank()) {
                     ""
-                } else StringResources.getFormattedString(
+                } else ViewExt.getFormattedString(
                     R.string.trade_common_min_input_hint,
                     it.getMinOrderValue(),
                     it.getQuoteAsset(),

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import androidx.fragment.app.activityViewModels
 import app.analytics3.PerpTracker
 import app.analytics3.TpOrderTimestampTrack
-import click.ClickUtils
+import click.ClickBinder as ClickUtils
 import com.teltevo.exception.AquariusNetworkException
 import com.velnenor.android.uikit.R.color
 import com.landaza.base.R.drawable

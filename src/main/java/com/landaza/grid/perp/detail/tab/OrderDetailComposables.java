@@ -35,7 +35,7 @@ import theme.Spacing;
 import theme.ThemeAccessors;
 import theme.ThemeLocals;
 import typography.Typography;
-import util.Preconditions;
+import checks.Preconditions;
 
 import com.landaza.grid.perp.detail.BackgroundBoxKt;
 import com.landaza.grid.perp.detail.PerpGridPendingOrdersUi;

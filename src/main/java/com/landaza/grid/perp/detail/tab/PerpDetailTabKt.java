@@ -33,8 +33,8 @@ import grouputil.GroupEnds;
 import app.grid.trend.PerpGridMetricCell;
 import app.grid.trend.PerpGridMetricSpec;
 import nodes.NodeUpdates;
-import preconditions.Preconditions;
-import resources.PainterResources;
+import checks.Preconditions;
+import resources.ImageResources;
 import resources.StringResources;
 import app.futures.ui.PerpGridChipSpec;
 import app.futures.ui.TagComposables;
@@ -324,7 +324,7 @@ public final class PerpDetailTabKt {
             composer.L(337438983);
             // Cells without a margin ratio level show no icon. The value text then starts the row.
             if (marginRatioLevel != null) {
-                x0_2.a(PainterResources.painterResource(marginRatioLevel.getIconRes(), 0, composer), null,
+                x0_2.a(ImageResources.painterResource(marginRatioLevel.getIconRes(), 0, composer), null,
                         SizeKt.j(emptyModifier, 16), null, null, 0.0F, null, composer, 440, 120);
             }
             composer.V(false);
@@ -336,7 +336,7 @@ public final class PerpDetailTabKt {
             // The edit icon needs both flags. A cell marked editable shows nothing unless its row
             // received an onEdit, and only the first row of a card ever does.
             if (cell.editable && editAction != null) {
-                Painter editIcon = PainterResources.painterResource(com.landaza.base.R.drawable.icon_edit, 0, composer);
+                Painter editIcon = ImageResources.painterResource(com.landaza.base.R.drawable.icon_edit, 0, composer);
                 long iconTint = ((AsterColorScheme) composer.M(AsterThemeProviders.localColors)).textColors.getThird();
                 o1_2.a(editIcon, null,
                         androidx.compose.foundation.b0_2.d(15, SizeKt.j(emptyModifier, EDIT_ICON_SIZE), null, editAction, false),

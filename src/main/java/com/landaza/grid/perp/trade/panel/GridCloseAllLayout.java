@@ -19,7 +19,7 @@ import functions.TriFunction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import res.ResourceStrings;
+import resources.StringResources;
 
 /**
  * Column content with scope, composer and changed arguments. The scope argument is cast but not
@@ -77,8 +77,8 @@ public final class GridCloseAllLayout implements TriFunction {
         GridAdvancedPanels.StopTriggerSection(state, this.$settings, callbacks, (androidx.compose.runtime.k_2) composer, 0);
         // The switch shows state.closePositionOnStop and reports each change through onFlagChanged, so
         // the displayed value follows state only once that callback updates it.
-        GridAdvancedPanels.SwitchWithTip(state.closePositionOnStop, ResourceStrings.resolve(composer, com.landaza.common.R.string.grid_advanced_close_all_on_stop), callbacks.onFlagChanged,
-                ResourceStrings.resolve(composer, com.landaza.common.R.string.grid_advanced_close_all_on_stop_tip), null, (androidx.compose.runtime.k_2) composer, 0, 16);
+        GridAdvancedPanels.SwitchWithTip(state.closePositionOnStop, StringResources.resolve(composer, com.landaza.common.R.string.grid_advanced_close_all_on_stop), callbacks.onFlagChanged,
+                StringResources.resolve(composer, com.landaza.common.R.string.grid_advanced_close_all_on_stop_tip), null, (androidx.compose.runtime.k_2) composer, 0, 16);
         composer.q();
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.v0_2;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 
-import checks.InlineChecks;
+import checks.Preconditions;
 
 import app.theme3.AsterColorScheme;
 
@@ -247,7 +247,7 @@ public final class GridOrderConfirmKt {
                                         // The weight passed below is the constant 1.0. This guard
                                         // only throws if that weight is changed to zero or less.
                                         if (!(1.0F > 0.0)) {
-                                            InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                                            Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                                         }
                                         androidx.compose.ui.j_2 scrollModifier = c2_2.b(
                                                 fillWidth2.T0(new q1_2(1.0F, false)), c2_2.a(composer2), true);
@@ -901,7 +901,7 @@ public final class GridOrderConfirmKt {
             }
             // The constant weight of 1.0 below must stay greater than zero, or this guard throws.
             if (!(1.0F > 0.0)) {
-                InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             x2_2.a(restartComposer, new q1_2(1.0F, true));
             x6_2.b(str2, null,

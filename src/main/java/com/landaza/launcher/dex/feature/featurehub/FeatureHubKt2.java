@@ -22,7 +22,7 @@ import androidx.compose.ui.text.v0_2;
 
 import colors.AppColors;
 import nodes.NodeUpdates;
-import resources.PainterResources;
+import resources.ImageResources;
 import resources.StringResources;
 import app.compose.shape.ShapeDefaults;
 import app.compose.shape.ShapeSet;
@@ -272,7 +272,7 @@ public final class FeatureHubKt2 {
             x3_2.d(composerImpl, iconFrameLocals, setResolvedCompositionLocals);
             NodeUpdates.setKeyHashAndInit(iconFrameKeyHash, composerImpl, setCompositeKeyHash, composerImpl, reset);
             x3_2.d(composerImpl, iconFrameMaterialized, setModifier);
-            Painter painter = PainterResources.painter(item.getIconResId(), 0, composerImpl);
+            Painter painter = ImageResources.painterResource(item.getIconResId(), 0, composerImpl);
             // The icon's content description is the same string resource as the label below it.
             String contentDescription = StringResources.stringResource(composerImpl, item.getLabelResId());
             androidx.compose.ui.j_2 iconSize = SizeKt.j(emptyModifier, 28);

@@ -48,8 +48,8 @@ import com.landaza.dexcore.datablock.CurrentConnectPo
 import com.landaza.futures.position.FuturePositionAction
 import com.landaza.grid.perp.embed.PerpGridBotsEmbedAction
 import com.landaza.ui.components.button.PrimaryButton
-import format.MaskAddress
-import session.UserSession
+import util.address.AddressUtils
+import app.settings2.StorageManager
 import dex.service.DexServiceLocator
 import theme.AppTheme
 import theme.LocalAppColors
@@ -155,7 +155,7 @@ fun WalletInfoCard(
                     // copy icon stays visible, without pushing the icon to the far edge when the
                     // address is short.
                     Text(
-                        text = MaskAddress(4, physicalAddress),
+                        text = AddressUtils.maskAddress(4, physicalAddress),
                         modifier = Modifier.weight(1f, fill = false),
                         color = AppTheme.colors.textColors.primary,
                         overflow = TextOverflow.Ellipsis,
@@ -383,7 +383,7 @@ fun ConnectedWalletPanel(
         val chainInfo = remember(chainId) { ChainRegistry.findNetwork(chainId) }
         // Also remembered with no keys, so the ID shown and the one copied by onCopyUserId stay
         // fixed while this panel stays in composition.
-        val userId = remember { UserPrefs.getUserId(UserSession.current()) }
+        val userId = remember { UserPrefs.getUserId(StorageManager.getInstance()) }
 
         // With no provider, subAccount stays null and no sub-account tag is drawn.
         val subAccountFlow = DexServiceLocator.dexService?.state

@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import appcontext.AppContext
 import app.settings.autolock.AutoLockOption
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.velnenor.android.uikit.button.AsterButton
@@ -184,7 +183,7 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
         // The same duration goes into the field and into storage, so the live setting and the
         // saved one match.
         activity.lockTimeInterval = option.durationSeconds
-        AppContext.get()
+        ApplicationHolder.getAppContext()
         StorageHolder.get().setInt(option.durationSeconds, "sp_biometric_lock_time_interval")
         // The non-null assertion throws if the binding has already been released.
         activity.binding.settingSecurityLockTipTv.text = option.label
@@ -196,8 +195,8 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
         // Falls back to page 1 when there is no adapter yet.
         val page = fragment.adapter?.currentPage ?: 1
         val pageSize = fragment.pageSize
-        val token = AccountStore.getToken(AppContext.get())
-        val userId = AccountStore.getUserId(AppContext.get())
+        val token = AccountStore.getToken(ApplicationHolder.getAppContext())
+        val userId = AccountStore.getUserId(ApplicationHolder.getAppContext())
         // Counts as logged in only when both token and user id are non-empty.
         val loginState = if (token.isEmpty() || userId.isEmpty()) LoginChecker.LoginState(false, token, userId)
             else LoginChecker.LoginState(true, token, userId)

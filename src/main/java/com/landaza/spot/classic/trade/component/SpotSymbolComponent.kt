@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.coroutineScope
 
 import app.response.AssetInfo
-import clicks.onView
+import click.ClickBinder
 import com.cloud.imageloader.ImageLoaderOptions
 import com.landaza.base.ext.getStringOrEmpty
 import com.landaza.base.manager.LoginManager
@@ -31,7 +31,7 @@ import wrappers.ImageLoaderConfigHolder
 import imageloading.loadImageUrl
 import app.chart.data.TradeKlineSwitchDataBlock
 import app.trade.kline.TradeKlineViewModel
-import logging.logNonFatal
+import logging.AppLogger.logNonFatal
 import finance.trade.panels.TrackedPanel
 import app.trade.ui3.TradeViewModelBase
 import app.callbacks2.FinanceTradeViewModel
@@ -63,12 +63,12 @@ class SpotSymbolComponent : TrackedPanel() {
             // If there is neither a fragment nor an activity, the helper is left unbound.
             bind(fragment ?: activity ?: return@run, this@SpotSymbolComponent)
         }
-        binding?.let { onView(it.content, DialogCallbackDispatcher(this, 7)) }
+        binding?.let { ClickBinder.bind(it.content, DialogCallbackDispatcher(this, 7)) }
         binding?.tag?.setText(getStringOrEmpty(com.landaza.common.R.string.tag_spot))
-        binding?.let { onView(it.coverImage, SpotHeaderClickHandler(this, 0)) }
+        binding?.let { ClickBinder.bind(it.coverImage, SpotHeaderClickHandler(this, 0)) }
 
-        binding?.let { onView(it.rightIcon, SymbolDetailAction(this, 0)) }
-        binding?.let { onView(it.logoImage, SpotMenuAndSymbolHandler(this, 0)) }
+        binding?.let { ClickBinder.bind(it.rightIcon, SymbolDetailAction(this, 0)) }
+        binding?.let { ClickBinder.bind(it.logoImage, SpotMenuAndSymbolHandler(this, 0)) }
 
         if (AppConfig.debugEnabled) {
             Log.d("SpotTag", "init spotSymbol component")

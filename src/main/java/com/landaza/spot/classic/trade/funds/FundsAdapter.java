@@ -46,7 +46,7 @@ import binding.ItemBinding;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import images.ImageUtils;
+import images.ImageLoader;
 
 import databinding.SpotViewholderFundsBinding;
 
@@ -111,7 +111,7 @@ public final class FundsAdapter extends SectionedAdapter {
                         // Uses the remote logo when the URL is valid, otherwise the bundled icon
                         // for the asset code.
                         if (StringExt.isValidString(asset.getLogoUrl())) {
-                            ImageUtils.loadUrl(imageView2, asset.getLogoUrl());
+                            ImageLoader.load(imageView2, asset.getLogoUrl());
                         } else {
                             imageView2.setImageResource(CoinIconMapper.INSTANCE.getCoinIconRes(asset.getAsset()));
                         }

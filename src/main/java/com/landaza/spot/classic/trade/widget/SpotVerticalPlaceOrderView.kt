@@ -16,7 +16,7 @@ import androidx.compose.ui.layout.t1_2
 import androidx.constraintlayout.helper.widget.Layer
 
 import com.velnenor.android.uikit.button.AsterButton
-import com.landaza.base.ext.StringExt
+import com.landaza.base.ext.ViewExt as StringExt
 import com.landaza.base.manager.LoginManager
 import com.landaza.finance.base.extensions.TabIndicatorFactory
 import com.landaza.finance.bean.UmPlaceOrderBBOType

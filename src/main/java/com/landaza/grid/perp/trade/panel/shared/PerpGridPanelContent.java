@@ -51,8 +51,8 @@ import com.landaza.ui.components.dialog.DialogKt;
 import app.icons.InfoIcon;
 import nodes.NodeUpdates;
 import app.theme3.AsterColorScheme;
-import preconditions.Preconditions;
-import resources.PainterResources;
+import checks.Preconditions;
+import resources.ImageResources;
 import resources.StringResources;
 import app.compose.shape.ShapeSet;
 import app.compose.shape.CornerSize;
@@ -811,7 +811,7 @@ public final class PerpGridPanelContent {
             p0_2 colorsLocal = AsterThemeProviders.LocalColors;
             x6_2.b(text, null, ((AsterColorScheme) composer1.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, textStyle, composer1, 0, 0, 65530);
-            Painter painter = PainterResources.painterResource(com.landaza.base.R.drawable.icon_switch_coin, 0, composer1);
+            Painter painter = ImageResources.painterResource(com.landaza.base.R.drawable.icon_switch_coin, 0, composer1);
             long iconTint = ((AsterColorScheme) composer1.M(colorsLocal)).textColors.getSecondary();
             o1_2.a(painter, null, SizeKt.j(companion, SpacingDefault), iconTint, composer1, 440, 0);
             composer1.V(true);

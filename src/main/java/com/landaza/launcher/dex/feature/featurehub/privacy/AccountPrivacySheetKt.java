@@ -70,7 +70,7 @@ import app.compose.shape.ShapeDefaults;
 import shared.NoOpLambda;
 import theme.ThemeLocals;
 import typography.AppTypography;
-import checks.InlineChecks;
+import checks.Preconditions;
 
 public final class AccountPrivacySheetKt {
     /**
@@ -545,7 +545,7 @@ public final class AccountPrivacySheetKt {
             v0_2 startStyle = ((AppTypography) $composer2.M(typographyLocal)).caption;
             long startColor = ((AppColors) $composer2.M(colorsLocal)).text.primary;
             if (!(1.0F > 0.0)) {
-                InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             x6_2.b(start, new q1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), startColor, 0L, null, 0L, null, 0L, 0,
                     false, 1, 0, null, startStyle, $composer2, 0, 3072, 57336);
@@ -557,7 +557,7 @@ public final class AccountPrivacySheetKt {
             v0_2 endStyle = ((AppTypography) $composer2.M(typographyLocal)).caption;
             long endColor = ((AppColors) $composer2.M(colorsLocal)).text.primary;
             if (!(1.0F > 0.0)) {
-                InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             x6_2.b(end, new q1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), endColor, 0L, null, 0L, null, 0L, 0,
                     false, 1, 0, null, endStyle, $composer2, 0, 3072, 57336);
@@ -647,7 +647,7 @@ public final class AccountPrivacySheetKt {
             NodeUpdates.setCompositeKeyHash(fieldKeyHash, $composer2, setKeyHash, $composer2, initNode);
             x3_2.d($composer2, fieldMaterialized, setModifier);
             if (!(1.0F > 0.0)) {
-                InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             q1_2 passWeight = new q1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             r2_2 passPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(spacing), centerVertically, $composer2, 54);
@@ -670,7 +670,7 @@ public final class AccountPrivacySheetKt {
             long passColor = ((AppColors) $composer2.M(colorsLocal)).text.primary;
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
-                InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             x6_2.b(viewerPass, new q1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false), passColor, 0L, null, 0L, null, 0L, 2,
                     false, 1, 0, null, passStyle, $composer2, 0, 3120, 55288);
