@@ -45,7 +45,7 @@ public final class AsterTextFieldSlot implements TriFunction {
         this.errorText = errorText;
     }
 
-    @Override // functional.TriFunction
+    @Override // functions.TriFunction
     public final Object invoke(Object innerTextFieldArg, Object composerArg, Object changedArg) {
         Function2 innerTextField = (Function2) innerTextFieldArg;
         Composer composer = (Composer) composerArg;

@@ -30,7 +30,7 @@ import typography.AppTypography;
 public final class ChainListContent implements TriFunction {
     public static final ChainListContent INSTANCE = new ChainListContent();
 
-    @Override // lambdas.TriFunction
+    @Override // functions.TriFunction
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         LazyItemScope scope = (LazyItemScope) scopeArg;
         Composer composer = (Composer) composerArg;

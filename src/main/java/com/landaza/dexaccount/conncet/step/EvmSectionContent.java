@@ -21,7 +21,7 @@ import resources.StringResources;
 public final class EvmSectionContent implements TriFunction {
     public static final EvmSectionContent INSTANCE = new EvmSectionContent();
 
-    @Override // lambdas.TriFunction
+    @Override // functions.TriFunction
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         LazyItemScope scope = (LazyItemScope) scopeArg;
         Composer composer = (Composer) composerArg;

@@ -17,7 +17,7 @@ import functions.TriFunction;
 public final class SolanaSectionContent implements TriFunction {
     public static final SolanaSectionContent INSTANCE = new SolanaSectionContent();
 
-    @Override // lambdas.TriFunction
+    @Override // functions.TriFunction
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         LazyItemScope scope = (LazyItemScope) scopeArg;
         Composer composer = (Composer) composerArg;

@@ -16,7 +16,7 @@ import functions.TriFunction;
 public final class SpacerContent implements TriFunction {
     public static final SpacerContent INSTANCE = new SpacerContent();
 
-    @Override // lambdas.TriFunction
+    @Override // functions.TriFunction
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         LazyItemScope scope = (LazyItemScope) scopeArg;
         Composer composer = (Composer) composerArg;
