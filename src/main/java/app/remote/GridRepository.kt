@@ -408,9 +408,12 @@ class GridRepository : TradeApi {
             url = UrlBuilder.build(uri),
             headers = emptyMap(),
             params = params,
-            type = PlaceOrderDataResultTask().type
+            type = PlaceOrderTask().type
         )
     }
+
+    /** The place reply as its one observer (AuthResultObserver, a ResultObserver<AlertSummary>) receives it. */
+    class PlaceOrderTask : CallbackAdapter7<Response2<AlertSummary?>>()
 
     class AccountTierCommissionType : CallbackAdapter7<Response2<SpotUserCommissionBean>>()
 

@@ -1,5 +1,6 @@
 package com.landaza.finance.bean
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 const val GRID_OPEN_ORDERS_SUB = "grid_sub"
@@ -29,26 +30,26 @@ fun OpenOrder.isPostOnly(): Boolean = type == "LIMIT" && timeInForce == "GTX"
  * the pair's quantity and price decimals, filled in by the screen; -1 until then.
  */
 data class OpenOrder(
-    @SerializedName(value = "orderId", alternate = ["i"]) var orderId: String = "",
-    @SerializedName(value = "clientOrderId", alternate = ["c"]) var clientOrderId: String = "",
-    @SerializedName(value = "symbol", alternate = ["s"]) var symbol: String = "",
-    @SerializedName(value = "side", alternate = ["S"]) var side: String = "",
-    @SerializedName(value = "type", alternate = ["o"]) var type: String = "",
-    @SerializedName(value = "timeInForce", alternate = ["f"]) var timeInForce: String = "",
-    @SerializedName(value = "status", alternate = ["X"]) var status: String = "",
-    @SerializedName(value = "price", alternate = ["p"]) var price: String = "",
-    @SerializedName(value = "stopPrice", alternate = ["P"]) var stopPrice: String = "",
-    @SerializedName(value = "origQty", alternate = ["q"]) var origQty: String = "",
-    @SerializedName(value = "executedQty", alternate = ["z"]) var executedQty: String = "",
-    @SerializedName("avgPrice") var avgPrice: String = "",
+    @Expose @SerializedName(value = "orderId", alternate = ["i"]) var orderId: String = "",
+    @Expose @SerializedName(value = "clientOrderId", alternate = ["c"]) var clientOrderId: String = "",
+    @Expose @SerializedName(value = "symbol", alternate = ["s"]) var symbol: String = "",
+    @Expose @SerializedName(value = "side", alternate = ["S"]) var side: String = "",
+    @Expose @SerializedName(value = "type", alternate = ["o"]) var type: String = "",
+    @Expose @SerializedName(value = "timeInForce", alternate = ["f"]) var timeInForce: String = "",
+    @Expose @SerializedName(value = "status", alternate = ["X"]) var status: String = "",
+    @Expose @SerializedName(value = "price", alternate = ["p"]) var price: String = "",
+    @Expose @SerializedName(value = "stopPrice", alternate = ["P"]) var stopPrice: String = "",
+    @Expose @SerializedName(value = "origQty", alternate = ["q"]) var origQty: String = "",
+    @Expose @SerializedName(value = "executedQty", alternate = ["z"]) var executedQty: String = "",
+    @Expose @SerializedName("avgPrice") var avgPrice: String = "",
     /** Creation time in epoch milliseconds, as text. */
-    @SerializedName(value = "time", alternate = ["O"]) var time: String = "",
-    @SerializedName("baseAsset") var baseAsset: String = "",
-    @SerializedName("quoteAsset") var quoteAsset: String = "",
-    @SerializedName("productName") var productName: String = "",
-    @SerializedName("hidden") var isHiddenOrder: Boolean = false,
+    @Expose @SerializedName(value = "time", alternate = ["O"]) var time: String = "",
+    @Expose @SerializedName("baseAsset") var baseAsset: String = "",
+    @Expose @SerializedName("quoteAsset") var quoteAsset: String = "",
+    @Expose @SerializedName("productName") var productName: String = "",
+    @Expose @SerializedName("hidden") var isHiddenOrder: Boolean = false,
     /** The on-chain hash of the order, when it has one. */
-    @SerializedName("hash") var hash: String? = null,
+    @Expose @SerializedName("hash") var hash: String? = null,
     var minTrade: Int = -1,
     var tickSize: Int = -1,
 ) {

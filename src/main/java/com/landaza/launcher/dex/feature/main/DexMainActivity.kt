@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import base.presenter.BaseMainPresenter
 import com.landaza.launcher.activities.main.ProviderSetHolder
+import router.RouteBuilder
 
 /**
  * The main screen (route /dex/main): five tabs (home, markets, trade, grid, portfolio) under a
@@ -77,7 +78,7 @@ class DexMainActivity : Hilt_DexMainActivity(), FeatureGuideListener {
     @JvmField
     val tradeViewModelProvider: Lazy<CounterViewModel> = viewModels<CounterViewModel>()
 
-    /** The main-screen presenters; the DI component's injectDexMainActivity would hand them in, and in this build (no DI graph) the set stays empty. */
+    /** The main-screen presenters, handed in by the activity component's injectDexMainActivity (ContractUnitHolder); empty without a component. */
     @JvmField
     var observers: Set<BaseMainPresenter> = emptySet()
 
@@ -103,6 +104,12 @@ class DexMainActivity : Hilt_DexMainActivity(), FeatureGuideListener {
     override fun initViews(savedInstanceState: Bundle?) {
         freshCreate = savedInstanceState == null
         initialized = true
+        // Each presenter gets this screen (BaseMainPresenter.activity, onActivityAttached) and follows its lifecycle.
+        observers.forEach { presenter ->
+            presenter.activity = this
+            lifecycle.addObserver(presenter)
+            presenter.onActivityAttached(this)
+        }
         val views = binding!!
         tabManager.attach(supportFragmentManager, views.realTabContent.id)
         views.home.setOnClickListener(TabZeroClickListener(this))
@@ -133,6 +140,15 @@ class DexMainActivity : Hilt_DexMainActivity(), FeatureGuideListener {
             ?: jump?.params?.get(TAB_TAG_EXTRA)
             ?: StorageManager.Initializer.getInstance().kvStore.getString(LAST_TAB_KEY, "home")
         switchTab(findTabIndex(tag ?: "home"))
+        // The splash opened this screen first when it was asked for another page; that page opens next (not again on a restore).
+        if (freshCreate && jump != null && jump.path != "/dex/main") {
+            RouteBuilder().apply {
+                setPath(jump.path)
+                jump.params.forEach { (key, value) -> addParam(key, value) }
+                jump.flag?.also { setFlags(it) }
+                navigate(this@DexMainActivity)
+            }
+        }
         MainContentInitializer(this, 0).invoke()
         mainViewModel.loggedInState.observe(this) { loggedIn -> LoginResultHandler(this).invoke(loggedIn == true) }
         lifecycleScope.launch { SessionStateHolder.state.drop(1).collect(LoginStateCollector(this@DexMainActivity)) }
