@@ -584,10 +584,15 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         }
     }
 
+    /**
+     * The newest `limit` K-lines up to endTime, newest first: the app's reader (app.kline4.KlineViewModel) takes the
+     * list's last row as the earliest one (load more asks for endTime = its openTime - 1) and the first row's close as
+     * the latest price (IndexPriceKlineViewModel.parseKlines).
+     */
     private fun klines(p: Map<String, String>, futures: Boolean): List<List<Any>> {
         val m = exchange.market(p["symbol"] ?: p["pair"], futures)
         return m.klines(intervalMs(p["interval"] ?: "1m"), p["startTime"]?.toLongOrNull(), p["endTime"]?.toLongOrNull(),
-            p["limit"]?.toIntOrNull() ?: 500).map { klineRow(it) }
+            p["limit"]?.toIntOrNull() ?: 500).asReversed().map { klineRow(it) }
     }
 
     private fun klineRow(k: Kline): List<Any> = listOf(k.openTime, str(k.open), str(k.high), str(k.low), str(k.close), str(k.volume),

@@ -20,12 +20,12 @@ class HighRiskRepo : IHighRiskRepoExpose {
             NetworkClient.instance
         }
         // The JSON payload arrives wrapped in ResponseWrapper.
-        return client
-            .postJsonRequest(
+        return NetworkClient
+            .postJsonLoggedInBodyDefault(client,
                 UrlBuilder.buildUrl("/bapi/accounts/v1/private/account/user/signHighRiskAgreement"),
                 null,
                 null,
-                SignAgreementCallback().type
+                SignAgreementCallback().type, 0
             ) as Observable<ResponseWrapper<JSONObject>>?
     }
 }

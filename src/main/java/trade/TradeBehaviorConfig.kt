@@ -1,10 +1,12 @@
 package trade
 
+import com.google.gson.annotations.Expose
+
 /**
  * The user's trade behaviour setting, read from get-trade-behavior and sent back whole to
  * update-trade-behavior; autoTransfer is the automatic funds transfer switch as 1 (on) or 0 (off).
  */
-data class TradeBehaviorConfig(val autoTransfer: Int) {
+data class TradeBehaviorConfig(@Expose val autoTransfer: Int) {
 
     val enabled: Boolean get() = autoTransfer == 1
 

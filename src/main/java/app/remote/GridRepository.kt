@@ -713,9 +713,12 @@ class GridRepository : TradeApi {
             path,
             emptyMap(),
             orderParams,
-            PlaceOrderDataResultTask().type
+            OcoPlaceTask().type
         )
     }
+
+    /** The OCO place reply as its one observer (AuthResultObserver, a ResultObserver<AlertSummary>) receives it. */
+    class OcoPlaceTask : CallbackAdapter7<Response2<AlertSummary?>>()
 
     class RiskAgreementStatusType :
         CallbackAdapter7<Response2<AgreementStatusResp>>()

@@ -26,11 +26,11 @@ object ReferralApi {
         }
         // The broker code is fixed. The anonymous TypeTokenBase subclass keeps the generic
         // Response2<ReferralAgentRate> type, which erasure would otherwise drop.
-        return client.postJsonRequest(
+        return NetworkClient.postJsonLoggedInBodyDefault(client,
             UrlBuilder.build("/bapi/futures/v1/private/future/dex/broker/userAgent/ratio"),
             null,
             Collections.singletonMap("brokerCode", "examplebroker"),
-            object : TypeTokenBase<Response2<ReferralAgentRate>>() {}.type
+            object : TypeTokenBase<Response2<ReferralAgentRate>>() {}.type, 0
         )
     }
 
@@ -44,11 +44,11 @@ object ReferralApi {
             NetworkClient.instance
         }
         // The address is the only request parameter. The response is parsed as Response2<String>.
-        return client.postJsonRequest(
+        return NetworkClient.postJsonLoggedInBodyDefault(client,
             UrlBuilder.build("/bapi/futures/v1/private/future/dex/ae/agent-code"),
             null,
             Collections.singletonMap("address", address),
-            object : TypeTokenBase<Response2<String>>() {}.type
+            object : TypeTokenBase<Response2<String>>() {}.type, 0
         )
     }
 }

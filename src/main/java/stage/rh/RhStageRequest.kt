@@ -38,11 +38,11 @@ class RhStageRequest {
             NetworkClient.instance
         }
 
-        return client!!.postJsonRequest(
+        return NetworkClient.postJsonLoggedInBodyDefault(client!!,
             UrlBuilder.build(path),
             LinkedHashMap(emptyMap<String, String>()),
             params,
-            RhResultTypeToken().b
+            RhResultTypeToken().b, 0
         )
     }
 }

@@ -1,5 +1,6 @@
 package swap.currency
 
+import com.google.gson.annotations.Expose
 import java.math.BigDecimal
 
 /**
@@ -8,10 +9,10 @@ import java.math.BigDecimal
  * amount. Gson fills the fields by name; a pair missing either side is unusable.
  */
 data class SwapCurrencyPairBean(
-    val fromCurrency: String? = null,
-    val toCurrency: String? = null,
-    val exchangeRate: BigDecimal? = null,
-    val feeRate: BigDecimal? = null,
-    val netFeeRate: BigDecimal = BigDecimal.ZERO,
-    val minAmount: BigDecimal? = null,
+    @Expose val fromCurrency: String? = null,
+    @Expose val toCurrency: String? = null,
+    @Expose val exchangeRate: BigDecimal? = null,
+    @Expose val feeRate: BigDecimal? = null,
+    @Expose val netFeeRate: BigDecimal = BigDecimal.ZERO,
+    @Expose val minAmount: BigDecimal? = null,
 )

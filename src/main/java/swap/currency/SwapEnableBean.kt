@@ -1,6 +1,8 @@
 package swap.currency
 
+import com.google.gson.annotations.Expose
+
 /** Whether the user may use the coin swap, as the can-swap check gives it; Gson fills it by name. */
 data class SwapEnableBean(
-    val canSwap: Boolean? = null,
+    @Expose val canSwap: Boolean? = null,
 )

@@ -1,5 +1,6 @@
 package swap.currency
 
+import com.google.gson.annotations.Expose
 import java.math.BigDecimal
 
 /**
@@ -7,7 +8,7 @@ import java.math.BigDecimal
  * platform's limit and the smallest amount a user may swap. Gson fills the fields by name.
  */
 data class SwapUserLimitBean(
-    val limitAmount: BigDecimal? = null,
-    val platformLimit: BigDecimal? = null,
-    val minUserLimit: BigDecimal? = null,
+    @Expose val limitAmount: BigDecimal? = null,
+    @Expose val platformLimit: BigDecimal? = null,
+    @Expose val minUserLimit: BigDecimal? = null,
 )

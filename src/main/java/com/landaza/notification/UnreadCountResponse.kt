@@ -1,5 +1,6 @@
 package com.landaza.notification
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -7,6 +8,6 @@ import com.google.gson.annotations.SerializedName
  * category name the list query sends, NotificationTab.apiCategory).
  */
 data class UnreadCountResponse(
-    @SerializedName("total") val total: Int = 0,
-    @SerializedName("categoryCounts") val categoryCounts: Map<String, Int>? = null,
+    @Expose @SerializedName("total") val total: Int = 0,
+    @Expose @SerializedName("categoryCounts") val categoryCounts: Map<String, Int>? = null,
 )

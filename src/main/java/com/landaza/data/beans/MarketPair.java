@@ -3,6 +3,8 @@ package com.landaza.data.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.Expose;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,37 +17,37 @@ public class MarketPair extends BaseMarketPair {
     public static final String STATUS_TRADING = "TRADING";
     public static final String STATUS_PRE_TRADING = "PRE_TRADING";
 
-    private String symbol = "";
-    private String baseAsset = "";
-    private String quoteAsset = "";
-    private String parentMarket = "";
-    private String subParentMarket;
-    private String open;
-    private String high;
-    private String low;
-    private String close;
-    private String volume;
-    private String quoteVolume;
-    private String lastPrice;
-    private String changePercent;
-    private String tickSize;
-    private String limitStepSize;
-    private String minTrade;
-    private String status;
-    private List<String> tags;
-    private String category;
-    private long createTime;
-    private long planToOpenMarketTime;
-    private boolean etf;
-    private String referenceSymbol;
-    private boolean softdelisting;
-    private boolean pom;
-    private String pomt;
+    @Expose private String symbol = "";
+    @Expose private String baseAsset = "";
+    @Expose private String quoteAsset = "";
+    @Expose private String parentMarket = "";
+    @Expose private String subParentMarket;
+    @Expose private String open;
+    @Expose private String high;
+    @Expose private String low;
+    @Expose private String close;
+    @Expose private String volume;
+    @Expose private String quoteVolume;
+    @Expose private String lastPrice;
+    @Expose private String changePercent;
+    @Expose private String tickSize;
+    @Expose private String limitStepSize;
+    @Expose private String minTrade;
+    @Expose private String status;
+    @Expose private List<String> tags;
+    @Expose private String category;
+    @Expose private long createTime;
+    @Expose private long planToOpenMarketTime;
+    @Expose private boolean etf;
+    @Expose private String referenceSymbol;
+    @Expose private boolean softdelisting;
+    @Expose private boolean pom;
+    @Expose private String pomt;
     /** Whether grid trading is open on the pair (the grid history's copy action shows only then). */
-    private boolean openGridTrade;
+    @Expose private boolean openGridTrade;
     /** Whether the pair is low-circulating (the spot trade page's notice bar shows its tip only then). */
-    private boolean lowCirculating;
-    private MarginSymbol marginInfo = new MarginSymbol();
+    @Expose private boolean lowCirculating;
+    @Expose private MarginSymbol marginInfo = new MarginSymbol();
 
     public MarketPair() {
     }

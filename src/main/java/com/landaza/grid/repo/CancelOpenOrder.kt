@@ -30,7 +30,7 @@ internal suspend fun GridRepositoryImpl.cancelOpenOrder(
         "strategyId" to strategyIdLong,
         "orderId" to orderId,
     )
-    val request = client?.postJsonRequest(path, null, body, GridBotMatchedInfoCall().type)
+    val request = NetworkClient.postJsonLoggedInBodyDefault(client, path, null, body, GridBotMatchedInfoCall().type, 0)
         ?: throw NetworkException("not login")
     request.awaitSingle<Any?>()
 }

@@ -12,11 +12,12 @@ internal suspend fun GridRepositoryImpl.fetchPositions(id: Long): List<GridBotPo
     val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
     val url = buildUrl("/bapi/futures/v3/private/future/grid-bot/query-grid-position")
     val call = GridBotListCall()
-    val resp = client.postJsonRequest(
+    val resp = NetworkClient.postJsonLoggedInBodyDefault(client,
         url,
         null,
         mapOf("strategyId" to id.toString()),
         call.type,
+        0,
     )
     // A null response returns null without awaiting.
     return resp?.let { awaitSingle(it) }

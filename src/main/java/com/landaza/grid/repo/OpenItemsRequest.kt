@@ -14,10 +14,11 @@ suspend fun GridRepositoryImpl.openItemsRequest(id: Long, isSubAccount: Boolean)
     val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
     // Throws if the client is still null after the locked read; a null request skips awaitSingle
     // and returns null.
-    return client!!.postJsonRequest(
+    return NetworkClient.postJsonLoggedInBodyDefault(client!!,
         UrlBuilder.buildUrl("${if (isSubAccount) "/bapi/futures/v3/private/future/grid-bot" else "/bapi/futures/v1/private/future/grid"}/query-grid-open-items"),
         null,
         mapOf("strategyId" to id.toString()),
         GridBotAccountInfoResponse().type,
+        0,
     )?.awaitSingle()
 }

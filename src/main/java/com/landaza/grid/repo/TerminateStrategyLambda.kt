@@ -50,8 +50,9 @@ internal class TerminateStrategyLambda(
         // Only the v3 close body carries cps. A null closePosition leaves it out.
         val futuresClose = if (paused) closePosition else null
         val request =
-            NetworkClient.getInstance()
-                .postJsonRequest(
+            NetworkClient
+                .postJsonLoggedInBodyDefault(
+                    NetworkClient.getInstance(),
                     UrlBuilder.build(
                         when (paused) {
                             true -> "/bapi/futures/v3/private/future/grid-bot"
@@ -64,6 +65,7 @@ internal class TerminateStrategyLambda(
                         futuresClose?.let { put("cps", it) }
                     },
                     GridBotMatchedItemCall().type,
+                    0,
                 ) ?: throw NetworkException("not login")
         repository.requireUpdateSuccess(request.awaitSingle(), "close-grid")
     }

@@ -101,9 +101,9 @@ public final class ReferralHistoryViewModel extends BaseViewModel {
         body.put("endTime", viewModel.endTime);
         body.put("page", 1);
         body.put("rows", PAGE_SIZE);
-        Observable request = client.postJsonRequest(
+        Observable request = NetworkClient.postJsonLoggedInBodyDefault(client,
                 UrlBuilder.build("/bapi/futures/v1/private/future/dex/ae/invited/history"),
-                Collections.emptyMap(), body, new ReferralHistoryType().type);
+                Collections.emptyMap(), body, new ReferralHistoryType().type, 0);
         if (request == null) {
             viewModel.selectedTimeLive.setValue(System.currentTimeMillis());
             return;

@@ -15,11 +15,11 @@ class GridBotApi {
     suspend fun placeGrid(params: Map<String, Any?>): GridBotPlaceRet {
         // The shared client is read once more under its lock when the first read finds none
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
-        val request = client.postJsonRequest(
+        val request = NetworkClient.postJsonLoggedInBodyDefault(client,
             UrlBuilder.buildUrl("/bapi/futures/v3/private/future/grid-bot/place-grid"),
             null,
             params,
-            GridBotOpenItemsCall().b
+            GridBotOpenItemsCall().b, 0
         ) ?: throw NetworkException("not login")
         val ret = request.awaitSingle() as GridBotPlaceRet?
         return ret ?: throw NetworkException("place-grid empty response")
@@ -36,11 +36,11 @@ class GridBotApi {
         } else {
             "/bapi/futures/v1/private/future/grid"
         }
-        val request = client.postJsonRequest(
+        val request = NetworkClient.postJsonLoggedInBodyDefault(client,
             UrlBuilder.buildUrl("$baseUrl/update-grid"),
             null,
             params,
-            GridBotUpdateCall().b
+            GridBotUpdateCall().b, 0
         ) ?: throw NetworkException("not login")
         return request.awaitSingle()
     }
@@ -94,11 +94,11 @@ class GridBotApi {
             symbol?.let { put("symbol", it) }
             direction?.let { put("direction", it) }
         }
-        return client.postJsonRequest(
+        return NetworkClient.postJsonLoggedInBodyDefault(client,
             UrlBuilder.buildUrl("$baseUrl/query-grid-history"),
             null,
             params,
-            GridBotRowPositionListRef().b
+            GridBotRowPositionListRef().b, 0
         )?.awaitSingle()
     }
 
@@ -134,11 +134,11 @@ class GridBotApi {
             put("page", page)
             put("rows", rows)
         }
-        return client.postJsonRequest(
+        return NetworkClient.postJsonLoggedInBodyDefault(client,
             UrlBuilder.buildUrl("$baseUrl/query-grid-matched-items"),
             null,
             params,
-            BotsHeaderComposable().b
+            BotsHeaderComposable().b, 0
         )?.awaitSingle()
     }
 
@@ -148,11 +148,11 @@ class GridBotApi {
     suspend fun getAssetList(): List<GridBotAssetPo>? {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = "/bapi/futures/v3/private/future/grid-bot/asset/list"
-        return client.postJsonRequest(
+        return NetworkClient.postJsonLoggedInBodyDefault(client,
             UrlBuilder.buildUrl(url),
             null,
             emptyMap<String, Any?>(),
-            GridBotPlaceRetListRef().b
+            GridBotPlaceRetListRef().b, 0
         )?.awaitSingle()
     }
 

@@ -37,11 +37,12 @@ class GridPerpOpenOrdersReader {
         // The instance is read once without the lock and, only if null, read again under
         // NetworkClient.lock.
         val base = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
-        val job = base.postJsonRequest(
+        val job = NetworkClient.postJsonLoggedInBodyDefault(base,
             builder,
             null,
             mapOf("strategyId" to strategyId.toString()),
             AgentSigner().b,
+            0,
         )
         // A null reply maps to an empty list, so no rows yields an empty result.
         val all = job?.awaitSingle<List<GridBotOpenOrderPo>?>() ?: emptyList()

@@ -44,11 +44,11 @@ class SpotFundsAction(
                 }
                 // Runs on the IO scheduler and delivers on the main thread; a null result
                 // subscribes nothing.
-                val burnObserver = client.postJsonRequest(
+                val burnObserver = NetworkClient.postJsonLoggedInBodyDefault(client,
                     UrlBuilder.build("/bapi/spot/v1/private/spot/feeBurn/updateFeeBurnStatus"),
                     null,
                     mapOf("canFeeBurn" to canFeeBurn),
-                    ResponseTypeToken().type
+                    ResponseTypeToken().type, 0
                 )
                     ?.subscribeOn(IoScheduler.io())
                     ?.observeOn(MainScheduler.mainThread())

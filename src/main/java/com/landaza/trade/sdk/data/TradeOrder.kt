@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.google.gson.annotations.Expose
 import com.landaza.trade.sdk.R
 
 /**
@@ -13,25 +14,25 @@ import com.landaza.trade.sdk.R
  */
 @Keep
 data class TradeOrder(
-    var orderId: String = "",
-    var symbol: String = "",
-    var side: String = "",
-    var type: String = "",
-    var status: String = "",
-    var statusCode: String = "",
-    var price: String = "",
-    var stopPrice: String = "",
-    var origQty: String = "",
-    var executedQty: String = "",
-    var executedPrice: String = "",
-    var time: String = "",
-    var updateTime: String = "",
-    var baseAsset: String? = null,
-    var quoteAsset: String? = null,
-    var baseType: String? = null,
-    var predictionInfo: PredictionInfo? = null,
-    var timeInForce: String = "",
-    var hash: String? = null,
+    @Expose var orderId: String = "",
+    @Expose var symbol: String = "",
+    @Expose var side: String = "",
+    @Expose var type: String = "",
+    @Expose var status: String = "",
+    @Expose var statusCode: String = "",
+    @Expose var price: String = "",
+    @Expose var stopPrice: String = "",
+    @Expose var origQty: String = "",
+    @Expose var executedQty: String = "",
+    @Expose var executedPrice: String = "",
+    @Expose var time: String = "",
+    @Expose var updateTime: String = "",
+    @Expose var baseAsset: String? = null,
+    @Expose var quoteAsset: String? = null,
+    @Expose var baseType: String? = null,
+    @Expose var predictionInfo: PredictionInfo? = null,
+    @Expose var timeInForce: String = "",
+    @Expose var hash: String? = null,
 ) : Parcelable {
 
     /** Sets [statusCode] from [status] when it is blank; unknown names are left blank. */

@@ -93,10 +93,10 @@ public final class d_2<T> implements Function0<T>, Runnable {
                 SetupMfaViewModel viewModel = (SetupMfaViewModel) b;
                 // The same verify service as the key creation and the unbinding; the result is
                 // posted to verifyResultLiveData by the callback.
-                Observable request = NetworkClient.getInstance().postJsonRequest(
+                Observable request = NetworkClient.postJsonLoggedInBodyDefault(NetworkClient.getInstance(),
                         UrlBuilder.build("/bapi/futures/v1/private/future/verify/bind-google-authenticate"), null,
                         Collections.singletonMap("verifyCode", verifyCode),
-                        TypeToken.getParameterized(ResponseWrapper.class, Object.class).getType());
+                        TypeToken.getParameterized(ResponseWrapper.class, Object.class).getType(), 0);
                 if (request == null) {
                     return null;
                 }

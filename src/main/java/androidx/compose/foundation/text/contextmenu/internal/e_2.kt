@@ -241,9 +241,9 @@ class e_2(val target: Any, val kind: Int) : Function0<Any?> {
                     NetworkClient.instance
                 }
                 // No headers and no body; the response is read as the authenticator key. The result
-                // is null when postJsonRequest returns null, and then no callback is attached.
-                return client
-                    .postJsonRequest(UrlBuilder.build("/bapi/futures/v1/private/future/verify/create-google-authenticate-key"), null, null, FutureSwapFeeTypeToken().type)
+                // is null when logged out, and then no callback is attached.
+                return NetworkClient
+                    .postJsonLoggedInBodyDefault(client, UrlBuilder.build("/bapi/futures/v1/private/future/verify/create-google-authenticate-key"), null, null, FutureSwapFeeTypeToken().type, 0)
                     ?.let { ContextUtils.applyIoToMain(it) }
                     ?.subscribeWith(QrCodeLoadCallback(vm)) as QrCodeLoadCallback?
             }
