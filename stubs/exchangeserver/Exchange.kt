@@ -105,6 +105,8 @@ class Balance {
 class User(val userId: String, val address: String) {
     val balances = TreeMap<String, Balance>()
     val notifications = ArrayList<Notification>()
+    /** the user's price alerts by id, oldest first */
+    val priceAlerts = LinkedHashMap<Long, PriceAlertRule>()
     val movements = ArrayList<Movement>()
     /** the futures wallet's changes, oldest first */
     val ledger = ArrayList<LedgerEntry>()
@@ -132,12 +134,32 @@ class Position(val symbol: String, val positionSide: String) {
     fun unrealized(mark: BigDecimal): BigDecimal = (mark - entryPrice) * amount
 }
 
-/** A message in a user's notification centre (NotificationMessagePo's fields). */
+/** A message in a user's notification centre (NotificationMessagePo's fields): the tab's [category], the message's own kind [msgType]. */
 class Notification(
     val id: Long, val category: String, val title: String, val body: String, val time: Long,
-    val params: Map<String, String>,
+    val params: Map<String, String>, val msgType: String = category,
 ) {
     var read = false
+}
+
+/**
+ * A user's price alert (PriceAlertRuleResponse's fields) on a symbol of the spot ("SPOT") or the futures market (any other
+ * market type, as the app reads it): a target price reached from either side (PRICE_REACH, direction BOTH) or rising or
+ * falling to it (DIRECTIONAL_TARGET, UP or DOWN), or a rise or fall of thresholdPercent within windowMinutes (WINDOW_PERCENT,
+ * UP or DOWN). Status ENABLED or DISABLED; a ONCE rule that fired is TRIGGERED, a REPEAT one stays on.
+ */
+class PriceAlertRule(val id: Long, val symbol: String, val marketType: String, val alertType: String, val createTime: Long) {
+    var direction = "BOTH"
+    var recurrence = "REPEAT"
+    var targetPrice: BigDecimal? = null
+    var thresholdPercent: BigDecimal? = null
+    var windowMinutes: Int? = null
+    var status = "ENABLED"
+    /** the last price it saw (a target counts as reached when a trade passes it from there), and whether its window move already holds */
+    var lastPrice: BigDecimal? = null
+    var met = false
+    /** when it last fired (0: never) */
+    var triggerTime = 0L
 }
 
 /**
@@ -148,7 +170,7 @@ class Notification(
 class GridBot(
     val strategyId: Long, val owner: User, val account: User, val symbol: String, val gridType: String,
     val levels: List<BigDecimal>, val perGridQty: BigDecimal, val initialBase: BigDecimal, val initialQuote: BigDecimal,
-    val startPrice: BigDecimal, val bookTime: Long, val cos: Boolean, val cps: Boolean,
+    val startPrice: BigDecimal, val bookTime: Long, var cos: Boolean, var cps: Boolean,
     /** a futures grid: its direction, leverage, margin mode and the margin it was given */
     val futures: Boolean = false, val direction: String = "LONG", val leverage: Int = 1, val marginMode: String = "CROSS",
     val investedMargin: BigDecimal = BigDecimal.ZERO,
@@ -159,8 +181,11 @@ class GridBot(
     var matchedCount = 0
     var gridProfit: BigDecimal = BigDecimal.ZERO
     var triggerPrice = ""
+    var triggerType = ""
+    /** a futures grid ends (its position closed when [cps]) once a trade reaches either stop limit */
     var stopUpperLimit = ""
     var stopLowerLimit = ""
+    var stopTriggerType = ""
     /** level index of each resting order */
     val levelOf = HashMap<Long, Int>()
     val matched = ArrayList<Trade>()
@@ -217,6 +242,24 @@ class Chase(
     val maxOffsetType: String?, val maxOffset: BigDecimal?, val maxChasePrice: BigDecimal?,
 ) {
     var chaseCount = 0
+}
+
+/**
+ * A futures order strategy (OTO, OCO, OTOCO: an order with its take-profit and stop-loss) of [user]. Each sub-order is placed
+ * at once (firstDrivenId 0) or once the sub-order it is driven by reaches firstDrivenOn (PARTIALLY_FILLED_OR_FILLED, FILLED),
+ * and canceled once its second driver reaches secondDrivenOn; in an OCO the first leg that fills cancels the others.
+ */
+class OrderStrategy(val strategyId: Long, val clientStrategyId: String, val user: User, val strategyType: String, val bookTime: Long) {
+    var status = "WORKING"
+    var updateTime = bookTime
+    val subOrders = ArrayList<StrategySubOrder>()
+}
+
+/** One sub-order of a strategy: the fields the app sent (SubOrder.convertToMap), and once placed its order (PENDING until then). */
+class StrategySubOrder(val subId: Int, val spec: MutableMap<String, String>) {
+    var order: Order? = null
+    var status = "PENDING"
+    var triggerTime = 0L
 }
 
 /** A deposit to or a withdrawal from one of a user's accounts ("spot" or "perp"). */
@@ -279,6 +322,7 @@ class Exchange {
     private val tradeIds = AtomicLong(1)
     private val userIds = AtomicLong(100000)
     private val notificationIds = AtomicLong(1)
+    private val alertIds = AtomicLong(1)
     private val ledgerIds = AtomicLong(1)
     val grids = LinkedHashMap<Long, GridBot>()
     val shieldPositions = LinkedHashMap<Long, ShieldPosition>()
@@ -287,6 +331,8 @@ class Exchange {
     private val gridIds = AtomicLong(5000)
     val twaps = LinkedHashMap<Long, Twap>()
     val chases = LinkedHashMap<Long, Chase>()
+    val strategies = LinkedHashMap<Long, OrderStrategy>()
+    private var steppingStrategies = false
     /** filled orders of grid bots, answered after the matching that filled them */
     private val gridFills = ArrayDeque<Order>()
     private val random = SecureRandom()
@@ -516,6 +562,7 @@ class Exchange {
             } else maker.status = "PARTIALLY_FILLED"
             changed = true
             market.trades.add(trade)
+            checkAlerts(market, trade)
             onOrder(maker)
             onTrade(market, trade)
             if (taker.origQty.signum() != 0 && taker.remaining.signum() == 0) break
@@ -567,6 +614,107 @@ class Exchange {
     @Synchronized
     fun markRead(user: User, messageId: Long?) {
         user.notifications.filter { messageId == null || it.id == messageId }.forEach { it.read = true }
+    }
+
+    // ---- price alerts ----
+
+    /** A new price alert of [user] on a listed market, on from the market's price now (see [PriceAlertRule]). */
+    @Synchronized
+    fun createAlert(user: User, symbol: String?, marketType: String?, alertType: String?, direction: String?, recurrence: String?,
+                    targetPrice: BigDecimal?, thresholdPercent: BigDecimal?, windowMinutes: Int?): PriceAlertRule {
+        val kind = marketType ?: throw ExchangeException("-1102", "marketType is required")
+        val market = market(symbol, kind != "SPOT")
+        val type = alertType?.takeIf { it == "PRICE_REACH" || it == "DIRECTIONAL_TARGET" || it == "WINDOW_PERCENT" }
+            ?: throw ExchangeException("-1102", "Invalid alertType.")
+        val rule = PriceAlertRule(alertIds.getAndIncrement(), market.rule.symbol, kind, type, clock())
+        rule.recurrence = recurrence ?: throw ExchangeException("-1102", "recurrence is required")
+        setAlert(rule, market, direction, targetPrice, thresholdPercent, windowMinutes)
+        user.priceAlerts[rule.id] = rule
+        return rule
+    }
+
+    /** Turns a rule on (ENABLED, from the market's price now) or off (DISABLED). */
+    @Synchronized
+    fun setAlertStatus(user: User, id: Long?, enabled: Boolean): PriceAlertRule {
+        val rule = alert(user, id)
+        rule.status = if (enabled) "ENABLED" else "DISABLED"
+        if (enabled) arm(rule, market(rule.symbol, rule.marketType != "SPOT"))
+        return rule
+    }
+
+    @Synchronized
+    fun deleteAlerts(user: User, ids: List<Long>) {
+        ids.forEach { user.priceAlerts.remove(it) }
+    }
+
+    private fun alert(user: User, id: Long?): PriceAlertRule =
+        id?.let { user.priceAlerts[it] } ?: throw ExchangeException("-1", "No such price alert.")
+
+    private fun setAlert(rule: PriceAlertRule, market: Market, direction: String?, targetPrice: BigDecimal?,
+                         thresholdPercent: BigDecimal?, windowMinutes: Int?) {
+        rule.direction = if (rule.alertType == "PRICE_REACH") "BOTH"
+            else direction?.takeIf { it == "UP" || it == "DOWN" } ?: throw ExchangeException("-1102", "direction must be UP or DOWN")
+        if (rule.alertType == "WINDOW_PERCENT") {
+            if (thresholdPercent == null || thresholdPercent.signum() <= 0 || windowMinutes == null || windowMinutes <= 0)
+                throw ExchangeException("-1102", "thresholdPercent and windowMinutes are required")
+        } else if (targetPrice == null || targetPrice.signum() <= 0) throw ExchangeException("-1102", "targetPrice is required")
+        rule.targetPrice = targetPrice; rule.thresholdPercent = thresholdPercent; rule.windowMinutes = windowMinutes
+        arm(rule, market)
+    }
+
+    /** Takes the market's price now as where the rule starts from: only a move from here sets it off. */
+    private fun arm(rule: PriceAlertRule, market: Market) {
+        rule.lastPrice = market.markPrice()
+        rule.met = rule.alertType == "WINDOW_PERCENT" && rule.lastPrice?.let { windowMet(market, rule, it) } == true
+    }
+
+    /**
+     * Each enabled alert on [market] that the price of [t] sets off: a target passed (or touched) since the last trade, in
+     * the rule's direction, or a window move that now holds and did not before. Its owner gets a notification.
+     */
+    private fun checkAlerts(market: Market, t: Trade) {
+        for (u in users.values) for (r in u.priceAlerts.values) {
+            if (r.status != "ENABLED" || r.symbol != market.rule.symbol || (r.marketType != "SPOT") != market.rule.futures) continue
+            val prev = r.lastPrice
+            r.lastPrice = t.price
+            val target = r.targetPrice
+            val fired = if (r.alertType == "WINDOW_PERCENT") {
+                val was = r.met
+                r.met = windowMet(market, r, t.price)
+                r.met && !was
+            } else prev != null && target != null && when (r.direction) {
+                "UP" -> prev < target && t.price >= target
+                "DOWN" -> prev > target && t.price <= target
+                else -> prev.compareTo(target) != 0 && (prev - target).signum() != (t.price - target).signum()
+            }
+            if (fired) alertFired(u, r, t)
+        }
+    }
+
+    /** Whether [price] is thresholdPercent (in percent) or more above (UP) or below (DOWN) the market's price windowMinutes ago (its first trade since, when none is older). */
+    private fun windowMet(market: Market, r: PriceAlertRule, price: BigDecimal): Boolean {
+        val threshold = r.thresholdPercent ?: return false
+        val since = clock() - (r.windowMinutes ?: 0) * 60_000L
+        val ref = (market.trades.lastOrNull { it.time <= since } ?: market.trades.firstOrNull { it.time > since })?.price ?: return false
+        if (ref.signum() == 0) return false
+        val move = (price - ref).multiply(BigDecimal(100)).divide(ref, 8, RoundingMode.HALF_UP)
+        return if (r.direction == "DOWN") move <= threshold.negate() else move >= threshold
+    }
+
+    /** Files the firing in the owner's notification centre: in the price alert tab ("PriceAlert"), as the user's own alert ("CustomPriceAlert"). */
+    private fun alertFired(u: User, r: PriceAlertRule, t: Trade) {
+        r.triggerTime = t.time
+        if (r.recurrence == "ONCE") r.status = "TRIGGERED"
+        val price = t.price.stripTrailingZeros().toPlainString()
+        val what = when {
+            r.alertType == "WINDOW_PERCENT" -> (if (r.direction == "DOWN") "fell " else "rose ") +
+                "${r.thresholdPercent?.stripTrailingZeros()?.toPlainString()}% within ${r.windowMinutes} min, to $price"
+            r.direction == "UP" -> "rose to $price"
+            r.direction == "DOWN" -> "fell to $price"
+            else -> "reached $price"
+        }
+        u.notifications.add(Notification(notificationIds.getAndIncrement(), "PriceAlert", "Price alert", "${r.symbol} $what", t.time,
+            mapOf("symbol" to r.symbol, "marketType" to r.marketType, "alertId" to r.id.toString(), "price" to price), "CustomPriceAlert"))
     }
 
     /** A futures fill changes both sides' positions; reducing one realizes its profit into the wallet. */
@@ -680,8 +828,9 @@ class Exchange {
         val rule = market.rule
         val s = side?.uppercase() ?: throw ExchangeException("-1102", "Mandatory parameter 'side' was not sent.")
         val t = type?.uppercase() ?: throw ExchangeException("-1102", "Mandatory parameter 'type' was not sent.")
-        if (t == "STOP_MARKET" || t == "TAKE_PROFIT_MARKET")
-            return placeConditional(user, market, s, t, stopPrice, quantity, positionSide, reduceOnly || closePosition, closePosition, clientOrderId)
+        if (t == "STOP_MARKET" || t == "TAKE_PROFIT_MARKET" || t == "STOP" || t == "TAKE_PROFIT")
+            return placeConditional(user, market, s, t, stopPrice, quantity, positionSide, reduceOnly || closePosition, closePosition, clientOrderId,
+                price.takeIf { t == "STOP" || t == "TAKE_PROFIT" })
         val isMarket = t == "MARKET"
         if (!isMarket && t != "LIMIT") throw ExchangeException("-1116", "Invalid orderType.")
         val p = if (isMarket) null else price?.toBigDecimalOrNull() ?: throw ExchangeException("-1102", "Mandatory parameter 'price' was not sent.")
@@ -719,6 +868,7 @@ class Exchange {
         onOrder(order)
         if (order.executedQty.signum() > 0) runTriggers(market)
         while (gridFills.isNotEmpty()) gridFilled(gridFills.removeFirst())
+        stepStrategies()
         return order
     }
 
@@ -733,7 +883,7 @@ class Exchange {
         } ?: throw ExchangeException("-2011", "Unknown order sent.")
         if (!symbol.isNullOrBlank() && !o.symbol.equals(symbol, true)) throw ExchangeException("-2011", "Unknown order sent.")
         val old = o.price
-        if (!o.isOpen || old == null) throw ExchangeException("-2011", "Order is not open.")
+        if (!o.isOpen || old == null || o.stopPrice != null) throw ExchangeException("-2011", "Order is not open.")
         val market = futuresMarkets.getValue(o.symbol)
         val rule = market.rule
         val p = price?.toBigDecimalOrNull() ?: old
@@ -754,6 +904,7 @@ class Exchange {
         market.updateId++; onBook(market); onOrder(o)
         if (o.executedQty.signum() > 0) runTriggers(market)
         while (gridFills.isNotEmpty()) gridFilled(gridFills.removeFirst())
+        stepStrategies()
         return o
     }
 
@@ -822,6 +973,7 @@ class Exchange {
     /** Places the TWAP parts that are due and moves each open chase order to its chase price (the server's clock calls this each second). */
     @Synchronized
     fun runStrategies() {
+        stepStrategies()
         val now = clock()
         for (t in twaps.values.filter { it.status == "RUNNING" }) {
             while (t.status == "RUNNING" && t.subOrders.size < t.slices && t.bookTime + t.subOrders.size * t.interval <= now) {
@@ -855,6 +1007,99 @@ class Exchange {
                     c.chaseCount++
                 } catch (_: ExchangeException) { }   // not enough margin at the new price: it stays where it was
             }
+        }
+    }
+
+    // ---- order strategies (an order with its take-profit and stop-loss, OCO) ----
+
+    /** Books a strategy of [user]: the sub-orders driven by none are placed at once (one refused refuses it all), the rest wait. */
+    @Synchronized
+    fun placeStrategy(user: User, strategyType: String?, clientStrategyId: String?, subOrders: List<Map<String, String>>): OrderStrategy {
+        if (subOrders.isEmpty()) throw ExchangeException("-1102", "Mandatory parameter 'subOrderList' was not sent.")
+        val id = gridIds.incrementAndGet()
+        val s = OrderStrategy(id, clientStrategyId?.takeIf { it.isNotBlank() } ?: id.toString(), user,
+            strategyType?.takeIf { it.isNotBlank() } ?: "OTOCO", clock())
+        subOrders.forEach { s.subOrders.add(StrategySubOrder(it["strategySubId"]?.toIntOrNull() ?: (s.subOrders.size + 1), it.toMutableMap())) }
+        try {
+            for (sub in s.subOrders.filter { (it.spec["firstDrivenId"]?.toIntOrNull() ?: 0) == 0 }) placeSub(s, sub)
+        } catch (e: ExchangeException) {
+            s.subOrders.mapNotNull { it.order }.filter { it.isOpen }.forEach { cancel(user, it.symbol, it.orderId.toString(), null) }
+            throw e
+        }
+        strategies[id] = s
+        stepStrategies()
+        return s
+    }
+
+    /** Changes a sub-order of [user]'s strategy that still waits for its driver (PENDING). */
+    @Synchronized
+    fun updateStrategySub(user: User, strategyId: String?, subId: Int?, fields: Map<String, String>): Pair<OrderStrategy, StrategySubOrder> {
+        val s = strategies[strategyId?.toLongOrNull()]?.takeIf { it.user === user } ?: throw ExchangeException("-2011", "Unknown strategy sent.")
+        val sub = s.subOrders.firstOrNull { it.subId == subId } ?: throw ExchangeException("-2011", "Unknown sub-order sent.")
+        if (s.status != "WORKING" || sub.order != null || sub.status != "PENDING") throw ExchangeException("-2011", "Only a pending sub-order can be changed.")
+        for (k in listOf("side", "type", "positionSide", "timeInForce", "quantity", "price", "stopPrice", "workingType", "closePosition"))
+            fields[k]?.let { sub.spec[k] = it }
+        s.updateTime = clock()
+        return s to sub
+    }
+
+    private fun placeSub(s: OrderStrategy, sub: StrategySubOrder) {
+        val f = sub.spec
+        // "GTE_GTC": good till the position it closes ends, here plain GTC; a price of "0" (a BBO peg) is none
+        val o = placeFutures(s.user, f["symbol"], f["side"], f["type"], f["price"]?.takeIf { (it.toBigDecimalOrNull()?.signum() ?: 0) > 0 },
+            f["quantity"]?.takeIf { it.isNotBlank() }, f["timeInForce"]?.removePrefix("GTE_"), f["positionSide"], f["reduceOnly"] == "true",
+            null, f["stopPrice"], f["closePosition"] == "true")
+        o.strategyType = s.strategyType; o.strategyId = s.strategyId
+        sub.order = o; sub.triggerTime = clock(); s.updateTime = sub.triggerTime
+    }
+
+    /** A sub-order's order as it stands now: the order a triggered stop became, else its own. */
+    fun liveOrder(sub: StrategySubOrder): Order? = sub.order?.let { o -> o.triggeredOrderId?.let { orders[it] } ?: o }
+
+    private fun reached(sub: StrategySubOrder, on: String?): Boolean {
+        val o = liveOrder(sub) ?: return false
+        return if (on == "FILLED") o.status == "FILLED" else o.executedQty.signum() > 0
+    }
+
+    private fun ended(sub: StrategySubOrder): Boolean = liveOrder(sub)?.let { !it.isOpen } ?: (sub.status != "PENDING")
+
+    private fun cancelSub(s: OrderStrategy, sub: StrategySubOrder) {
+        val o = liveOrder(sub)
+        if (o == null) sub.status = "CANCELED"
+        else if (o.isOpen) cancel(s.user, o.symbol, o.orderId.toString(), null)
+    }
+
+    /** Moves each working strategy on: waiting sub-orders whose driver got there are placed, driven cancels are made, a done strategy FINISHES. */
+    private fun stepStrategies() {
+        if (steppingStrategies) return
+        steppingStrategies = true
+        try {
+            var changed = true
+            while (changed) {
+                changed = false
+                for (s in strategies.values.filter { it.status == "WORKING" }) {
+                    fun driver(id: String?) = id?.toIntOrNull()?.takeIf { it != 0 }?.let { d -> s.subOrders.firstOrNull { it.subId == d } }
+                    for (sub in s.subOrders) {
+                        val f = sub.spec
+                        val second = driver(f["secondDrivenId"])
+                        if (!ended(sub) && second != null && f["secondTrigger"] != "PLACE_ORDER" && reached(second, f["secondDrivenOn"])) {
+                            cancelSub(s, sub); changed = true; continue
+                        }
+                        if (s.strategyType == "OCO" && !ended(sub) && s.subOrders.any { it !== sub && reached(it, "PARTIALLY_FILLED_OR_FILLED") }) {
+                            cancelSub(s, sub); changed = true; continue
+                        }
+                        if (sub.order != null || sub.status != "PENDING") continue
+                        val first = driver(f["firstDrivenId"]) ?: continue
+                        if (reached(first, f["firstDrivenOn"])) {
+                            try { placeSub(s, sub) } catch (e: ExchangeException) { sub.status = "REJECTED" }
+                            changed = true
+                        } else if (ended(first)) { sub.status = "CANCELED"; changed = true }   // its driver ended without getting there
+                    }
+                    if (s.subOrders.all { ended(it) }) { s.status = "FINISHED"; s.updateTime = clock(); changed = true }
+                }
+            }
+        } finally {
+            steppingStrategies = false
         }
     }
 
@@ -1000,17 +1245,17 @@ class Exchange {
     }
 
     /**
-     * Ends a futures grid: its orders are canceled; with [closePosition] its position is closed at market, else it passes to
-     * the owner; the bot's wallet (margin and realized profit) goes back to the owner's futures wallet.
+     * Ends a futures grid: its orders are canceled; with [closePosition] (the grid's own cps when null) its position is closed
+     * at market, else it passes to the owner; the bot's wallet (margin and realized profit) goes back to the owner's futures wallet.
      */
     @Synchronized
-    fun closeFuturesGrid(user: User, strategyId: String?, closePosition: Boolean): GridBot {
+    fun closeFuturesGrid(user: User, strategyId: String?, closePosition: Boolean?): GridBot {
         val bot = grids[strategyId?.toLongOrNull()]?.takeIf { it.owner === user && it.futures } ?: throw ExchangeException("-1", "No such grid.")
         if (bot.status != "WORKING") throw ExchangeException("-1", "The grid is not running.")
         bot.status = "TERMINATED"
         cancelAll(bot.account, bot.symbol, true)
         val pos = bot.account.position(bot.symbol, "BOTH")
-        if (closePosition && pos.amount.signum() != 0) runCatching {
+        if ((closePosition ?: bot.cps) && pos.amount.signum() != 0) runCatching {
             placeFutures(bot.account, bot.symbol, if (pos.amount.signum() > 0) "SELL" else "BUY", "MARKET", null,
                 pos.amount.abs().toPlainString(), null, null, true, null)
         }
@@ -1028,6 +1273,47 @@ class Exchange {
         bot.endTime = clock(); bot.updateTime = bot.endTime
         onGrid(bot)
         return bot
+    }
+
+    /** A running futures grid of [user]. */
+    private fun workingFuturesGrid(user: User, strategyId: String?): GridBot {
+        val bot = grids[strategyId?.toLongOrNull()]?.takeIf { it.owner === user && it.futures } ?: throw ExchangeException("-1", "No such grid.")
+        if (bot.status != "WORKING") throw ExchangeException("-1", "The grid is not running.")
+        return bot
+    }
+
+    /** Changes a running futures grid's trigger, stop limits (blank: none) and what its end does (cos, cps). */
+    @Synchronized
+    fun updateFuturesGrid(user: User, strategyId: String?, triggerPrice: String?, triggerType: String?, stopUpperLimit: String?,
+                          stopLowerLimit: String?, stopTriggerType: String?, cos: Boolean?, cps: Boolean?): GridBot {
+        val bot = workingFuturesGrid(user, strategyId)
+        val upper = stopUpperLimit?.takeIf { it.isNotBlank() }?.let { it.toBigDecimalOrNull() ?: throw ExchangeException("-1013", "Invalid stopUpperLimit.") }
+        val lower = stopLowerLimit?.takeIf { it.isNotBlank() }?.let { it.toBigDecimalOrNull() ?: throw ExchangeException("-1013", "Invalid stopLowerLimit.") }
+        if (upper != null && lower != null && upper <= lower) throw ExchangeException("-1013", "The stop upper limit must be above the stop lower limit.")
+        bot.triggerPrice = triggerPrice.orEmpty(); bot.triggerType = triggerType.orEmpty()
+        bot.stopUpperLimit = upper?.toPlainString().orEmpty(); bot.stopLowerLimit = lower?.toPlainString().orEmpty()
+        bot.stopTriggerType = stopTriggerType.orEmpty()
+        cos?.let { bot.cos = it }
+        cps?.let { bot.cps = it }
+        bot.updateTime = clock()
+        onGrid(bot)
+        return bot
+    }
+
+    /** Cancels one resting order of a running futures grid; its level stays empty until the grid places on it again. */
+    @Synchronized
+    fun cancelFuturesGridOrder(user: User, strategyId: String?, orderId: String?): Order {
+        val bot = workingFuturesGrid(user, strategyId)
+        return cancel(bot.account, bot.symbol, orderId, null).also { bot.levelOf.remove(it.orderId); bot.updateTime = clock() }
+    }
+
+    /** An order on a running futures grid's position (a market or limit close of part or all of it; reduce-only unless told not). */
+    @Synchronized
+    fun futuresGridPositionOrder(user: User, strategyId: String?, side: String?, type: String?, price: String?, quantity: String?,
+                                 timeInForce: String?, reduceOnly: Boolean): Order {
+        val bot = workingFuturesGrid(user, strategyId)
+        return placeFutures(bot.account, bot.symbol, side, type, price, quantity, timeInForce, null, reduceOnly, null)
+            .also { bot.updateTime = clock() }
     }
 
     /** Stops a bot: its orders are canceled, its base sold at market when [sellBase], its funds go back to the owner. */
@@ -1048,12 +1334,12 @@ class Exchange {
     }
 
     /**
-     * A stop-market or take-profit-market order: it waits, outside the book, until a trade crosses its stop price,
-     * then becomes a market order (closing the whole position when [closePosition]).
+     * A stop or take-profit order: it waits, outside the book, until a trade crosses its stop price, then becomes a
+     * market order (closing the whole position when [closePosition]), or for STOP and TAKE_PROFIT a limit order at [price].
      */
     private fun placeConditional(
         user: User, market: Market, side: String, type: String, stopPrice: String?, quantity: String?,
-        positionSide: String?, reduceOnly: Boolean, closePosition: Boolean, clientOrderId: String?,
+        positionSide: String?, reduceOnly: Boolean, closePosition: Boolean, clientOrderId: String?, price: String? = null,
     ): Order {
         val rule = market.rule
         val stop = stopPrice?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 }
@@ -1064,9 +1350,11 @@ class Exchange {
         val last = market.markPrice()
         // one that would trigger at once is refused, as the exchange does
         if (last != null && triggers(type, side, stop, last)) throw ExchangeException("-2021", "Order would immediately trigger.")
+        val limit = price?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 }
+        if (limit != null && limit.remainder(rule.tickSize).signum() != 0) throw ExchangeException("-1013", "Filter failure: PRICE_FILTER")
         val ps = positionSide?.uppercase()?.takeIf { it.isNotBlank() } ?: "BOTH"
         val o = Order(orderIds.incrementAndGet(), clientOrderId?.takeIf { it.isNotBlank() } ?: "app_" + orderIds.get(), user.userId,
-            rule.symbol, side, type, "GTC", null, stop, qty, clock(), ps, reduceOnly, user.leverage[rule.symbol] ?: 20, true, closePosition)
+            rule.symbol, side, type, "GTC", limit, stop, qty, clock(), ps, reduceOnly, user.leverage[rule.symbol] ?: 20, true, closePosition)
         orders[o.orderId] = o
         conditionals.add(o)
         onOrder(o)
@@ -1074,7 +1362,7 @@ class Exchange {
     }
 
     private fun triggers(type: String, side: String, stop: BigDecimal, price: BigDecimal): Boolean =
-        if ((type == "STOP_MARKET") == (side == "BUY")) price >= stop else price <= stop
+        if ((type == "STOP_MARKET" || type == "STOP") == (side == "BUY")) price >= stop else price <= stop
 
     /** Runs the stop and take-profit orders of [market] that its last trade has triggered. */
     private fun runTriggers(market: Market) {
@@ -1087,18 +1375,26 @@ class Exchange {
             val pos = user.position(o.symbol, o.positionSide)
             val qty = if (o.closePosition) pos.amount.abs() else o.origQty
             val m = if (qty.signum() == 0) null else runCatching {
-                placeFutures(user, o.symbol, o.side, "MARKET", null, qty.toPlainString(), null,
-                    o.positionSide.takeIf { it != "BOTH" }, o.reduceOnly, null)
+                placeFutures(user, o.symbol, o.side, if (o.price != null) "LIMIT" else "MARKET", o.price?.toPlainString(), qty.toPlainString(),
+                    if (o.price != null) "GTC" else null, o.positionSide.takeIf { it != "BOTH" }, o.reduceOnly, null)
             }.getOrNull()
             o.triggeredOrderId = m?.orderId
             o.executedQty = m?.executedQty ?: BigDecimal.ZERO
             o.cumQuote = m?.cumQuote ?: BigDecimal.ZERO
-            o.status = if (m?.status == "FILLED") "FILLED" else "EXPIRED"
+            // a stop-limit or take-profit-limit whose limit order rests in the book is TRIGGERED: that order (triggeredOrderId) carries on
+            o.status = if (m?.status == "FILLED") "FILLED" else if (m != null && m.isOpen) "TRIGGERED" else "EXPIRED"
             o.updateTime = clock()
             notifyOrder(o); onOrder(o)
             // a simple-mode position's take-profit or stop-loss that closed it ends the position
             if (m?.status == "FILLED" && pos.amount.signum() == 0) shieldPositions.values.firstOrNull { it.account === user && !it.closed }
                 ?.let { finishShield(it, m.avgPrice, if (o.type == "TAKE_PROFIT_MARKET") "TAKE_PROFIT" else "STOP_LOSS") }
+        }
+        // a futures grid whose stop limit the price reached ends, closing its position as its cps says
+        for (g in grids.values.filter { it.futures && it.status == "WORKING" && it.symbol == market.rule.symbol }) {
+            val upper = g.stopUpperLimit.toBigDecimalOrNull()
+            val lower = g.stopLowerLimit.toBigDecimalOrNull()
+            if (g.status == "WORKING" && ((upper != null && price >= upper) || (lower != null && price <= lower)))
+                closeFuturesGrid(g.owner, g.strategyId.toString(), null)
         }
     }
 

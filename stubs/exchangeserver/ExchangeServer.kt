@@ -429,8 +429,10 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     p["gridInitialValue"]?.toBigDecimalOrNull() ?: throw ExchangeException("-1102", "gridInitialValue is required"),
                     p["settleAsset"], p["cps"] == "true",
                 ).let { mapOf("strategyId" to it.strategyId, "strategyType" to "GRID", "strategyStatus" to it.status, "updateTime" to it.updateTime) }
-                "/bapi/futures/vN/private/future/grid-bot/query-open-grids" -> user(token).let { u ->
-                    exchange.grids.values.filter { it.owner === u && it.futures && it.status == "WORKING" }.map { futuresGridJson(it) }
+                // the v1 "future/grid" form too (the futures trade screen's open grids of one symbol, GridTradeOpenDataBean)
+                "/bapi/futures/vN/private/future/grid-bot/query-open-grids", "/bapi/futures/vN/private/future/grid/query-open-grids" -> user(token).let { u ->
+                    exchange.grids.values.filter { it.owner === u && it.futures && it.status == "WORKING" && (p["symbol"].isNullOrBlank() || it.symbol == p["symbol"]) }
+                        .map { futuresGridJson(it) }
                 }
                 "/bapi/futures/vN/private/future/grid-bot/query-grid-history" -> user(token).let { u ->
                     val rows = p["rows"]?.toIntOrNull() ?: 20
@@ -439,12 +441,12 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                         (p["symbol"].isNullOrBlank() || it.symbol == p["symbol"]) && (p["direction"].isNullOrBlank() || it.direction == p["direction"]) }
                         .reversed().drop((page - 1) * rows).take(rows).map { futuresGridJson(it) }
                 }
-                "/bapi/futures/vN/private/future/grid-bot/query-grid-detail" -> futuresGrid(token, p).let { g ->
+                "/bapi/futures/vN/private/future/grid-bot/query-grid-detail", "/bapi/futures/vN/private/future/grid/query-grid-detail" -> futuresGrid(token, p).let { g ->
                     mapOf("strategyId" to g.strategyId, "symbol" to g.symbol, "direction" to g.direction, "marginMode" to g.marginMode,
                         "initialLeverage" to g.leverage, "gridType" to g.gridType, "gridCount" to g.levels.size - 1,
                         "gridUpperLimit" to str(g.levels.last()), "gridLowerLimit" to str(g.levels.first()), "gridInitialValue" to str(g.initialQuote),
-                        "perGridQty" to str(g.perGridQty), "triggerPrice" to g.triggerPrice, "stopUpperLimit" to g.stopUpperLimit,
-                        "stopLowerLimit" to g.stopLowerLimit, "cos" to g.cos, "cps" to g.cps, "settleAsset" to "USDT",
+                        "perGridQty" to str(g.perGridQty), "triggerPrice" to g.triggerPrice, "triggerType" to g.triggerType, "stopUpperLimit" to g.stopUpperLimit,
+                        "stopLowerLimit" to g.stopLowerLimit, "stopTriggerType" to g.stopTriggerType, "cos" to g.cos, "cps" to g.cps, "settleAsset" to "USDT",
                         "isolated" to (g.marginMode == "ISOLATED"), "bookTime" to g.bookTime, "endTime" to g.endTime)
                 }
                 "/bapi/futures/vN/private/future/grid-bot/query-grid-balance" -> futuresGrid(token, p).let { g ->
@@ -467,7 +469,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/bapi/futures/vN/private/future/grid-bot/query-grid-position" -> futuresGrid(token, p).let { g ->
                     g.account.positions.values.filter { it.amount.signum() != 0 }.map { positionJson(g.account, it) }
                 }
-                "/bapi/futures/vN/private/future/grid-bot/query-grid-matched-items" -> futuresGrid(token, p).let { g ->
+                "/bapi/futures/vN/private/future/grid-bot/query-grid-matched-items", "/bapi/futures/vN/private/future/grid/query-grid-matched-items" ->
+                    futuresGrid(token, p).let { g ->
                     val rows = p["rows"]?.toIntOrNull() ?: 20
                     val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
                     g.matched.mapIndexed { i, t -> i to t }.reversed().drop((page - 1) * rows).take(rows).map { (i, t) ->
@@ -475,8 +478,41 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                             "profitAsset" to "USDT", "details" to listOfNotNull(g.roundOpen[t.id], t).map { gridFill(it, g.account) })
                     }
                 }
-                "/bapi/futures/vN/private/future/grid-bot/close-grid" ->
-                    exchange.closeFuturesGrid(user(token), p["strategyId"], p["cps"] != "false").let { futuresGridJson(it) }
+                // without cps (the v1 form) the grid ends as its own cps says (update-grid sets it first)
+                "/bapi/futures/vN/private/future/grid-bot/close-grid", "/bapi/futures/vN/private/future/grid/close-grid" ->
+                    exchange.closeFuturesGrid(user(token), p["strategyId"], p["cps"]?.toBoolean()).let { futuresGridJson(it) + ("updateStatus" to "SUCCESS") }
+                // a running grid's trigger, stop limits and end settings (GridBotUpdateRet)
+                "/bapi/futures/vN/private/future/grid-bot/update-grid", "/bapi/futures/vN/private/future/grid/update-grid" ->
+                    exchange.updateFuturesGrid(user(token), p["strategyId"], p["triggerPrice"], p["triggerType"], p["stopUpperLimit"], p["stopLowerLimit"],
+                        p["stopTriggerType"], p["cos"]?.toBoolean(), p["cps"]?.toBoolean()).let { g ->
+                        mapOf("strategyId" to g.strategyId, "strategyStatus" to g.status, "updateStatus" to "SUCCESS", "updateTime" to g.updateTime)
+                    }
+                "/bapi/futures/vN/private/future/grid-bot/cancel-order" ->
+                    futuresOrderJson(exchange.cancelFuturesGridOrder(user(token), p["strategyId"], p["orderId"]))
+                // an order on the grid's position (FuturePlaceOrder)
+                "/bapi/futures/vN/private/future/grid-bot/close-position" -> futuresOrderJson(exchange.futuresGridPositionOrder(user(token),
+                    p["strategyId"], p["side"], p["type"], p["price"], p["quantity"], p["timeInForce"], p["reduceOnly"] != "false"))
+                // the grid sub-accounts of the user's running futures grids, one per margin mode and asset (GridBotAssetPo), each grid a symbol row
+                "/bapi/futures/vN/private/future/grid-bot/asset/list" -> user(token).let { u ->
+                    exchange.grids.values.filter { it.owner === u && it.futures && it.status == "WORKING" }
+                        .groupBy { (if (it.marginMode == "ISOLATED") "ISOLATED_GRID_BOT" else "CROSS_GRID_BOT") to exchange.futuresMarkets.getValue(it.symbol).rule.quoteAsset }
+                        .map { (key, bots) -> gridAssetJson(key.first, key.second, bots) }
+                }
+
+                // order strategies: an order with its take-profit and stop-loss (OTOCO), OCO; subOrderList is SubOrder.convertToMap's list as JSON
+                "/bapi/futures/vN/private/future/strategy/place-order" -> exchange.placeStrategy(user(token), p["strategyType"], p["clientStrategyId"],
+                    p["subOrderList"]?.let { JsonParser.parseString(it).asJsonArray.map { e -> e.asJsonObject.entrySet().associate { (k, v) -> k to v.asString } } }.orEmpty()
+                ).let { strategyResult(it.strategyId, it.status, it.strategyType, it.updateTime) + ("clientStrategyId" to it.clientStrategyId) }
+                "/bapi/futures/vN/private/future/strategy/query-open-strategy" -> user(token).let { u ->
+                    strategyJson(exchange.strategies.values.firstOrNull { it.user === u &&
+                        (if (!p["strategyId"].isNullOrEmpty()) it.strategyId.toString() == p["strategyId"] else it.clientStrategyId == p["clientStrategyId"]) }
+                        ?: throw ExchangeException("-2011", "Unknown strategy sent."))
+                }
+                "/bapi/futures/vN/private/future/strategy/update-sub-order" -> exchange.updateStrategySub(user(token), p["strategyId"],
+                    p["strategySubId"]?.toIntOrNull(), p).let { (s, sub) ->
+                    mapOf("strategyId" to s.strategyId.toString(), "clientStrategyId" to s.clientStrategyId, "strategyType" to s.strategyType,
+                        "strategyStatus" to s.status, "updatedSubOrder" to sub.subId, "updateStatus" to "SUCCESS", "updateTime" to s.updateTime)
+                }
 
                 // simple mode ("Shield")
                 "/bapi/future/vN/public/future/simple/symbols" -> exchange.futuresMarkets.values.map { shieldSymbolJson(it) }
@@ -535,6 +571,31 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/bapi/futures/vN/private/notification/push/notification/mark-read" -> { exchange.markRead(user(token), p["messageId"]?.toLongOrNull()); true }
                 "/bapi/futures/vN/private/notification/push/notification/unread-count" -> user(token).notifications.filter { !it.read }.let { unread ->
                     mapOf("total" to unread.size, "categoryCounts" to unread.groupingBy { it.category }.eachCount())
+                }
+
+                // price alerts (the JSON bodies of PriceAlertRuleQueryRequest, UpdateStatusRequest, PriceAlertRuleIdsRequest); a
+                // firing goes to the notification centre. No file names a create path (the create screen sends nothing yet).
+                "/bapi/futures/vN/private/composite/pricealert/list" -> user(token).let { u ->
+                    val all = u.priceAlerts.values.filter { (p["marketType"].isNullOrEmpty() || it.marketType == p["marketType"]) &&
+                        (p["status"].isNullOrEmpty() || it.status == p["status"]) }.reversed()
+                    val size = p["size"]?.toIntOrNull() ?: 200
+                    val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+                    mapOf("items" to all.drop((page - 1) * size).take(size).map { alertJson(it) }, "accountQuota" to alertQuota(u, null, p["marketType"]),
+                        "page" to page, "size" to size, "total" to all.size.toLong())
+                }
+                // both answer AlertSummary, which reads nothing
+                "/bapi/futures/vN/private/composite/pricealert/updateStatus" -> {
+                    exchange.setAlertStatus(user(token), p["id"]?.toLongOrNull(), p["enabled"] == "true"); emptyMap<String, Any?>()
+                }
+                "/bapi/futures/vN/private/composite/pricealert/delete" -> {
+                    exchange.deleteAlerts(user(token), jsonList(p["ids"]).mapNotNull { it.toLongOrNull() }); emptyMap<String, Any?>()
+                }
+                // the older alert list (NewAlertResult): the same rules with their market's assets, target and last price, and whether each has fired
+                "/bapi/composite/vN/private/notification/alertprice/load" -> user(token).let { u ->
+                    u.priceAlerts.values.reversed().map { r -> exchange.market(r.symbol, r.marketType != "SPOT").let { m ->
+                        mapOf("id" to r.id, "userId" to u.userId, "baseAsset" to m.rule.baseAsset, "quoteAsset" to m.rule.quoteAsset,
+                            "price" to str(r.targetPrice), "lastPrice" to str(m.markPrice()), "isRemided" to if (r.triggerTime > 0) 1 else 0)
+                    } }
                 }
                 else -> null
             }
@@ -782,6 +843,44 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         "strategyType" to o.strategyType, "strategyId" to o.strategyId)
 
     /** A TWAP order in TwapTradeOpenDataPo's and TwapDetailDataPo's fields. */
+    /** One grid sub-account (GridBotAssetPo): the grids' wallets and margins added up, each grid's position a symbol row. */
+    private fun gridAssetJson(type: String, asset: String, bots: List<GridBot>): Map<String, Any?> {
+        val accounts = bots.map { it to exchange.futuresAccount(it.account, asset) }
+        fun sum(key: String) = str(accounts.fold(BigDecimal.ZERO) { a, (_, acc) -> a + acc.getValue(key) })
+        return mapOf("asset" to asset, "subAccountType" to type, "availableBalance" to sum("marginAvailable"), "walletBalance" to sum("walletBalance"),
+            "marginBalance" to sum("marginBalance"), "unrealizedProfit" to sum("unrealizedProfit"), "initialMargin" to sum("initialMargin"),
+            "maintenanceMargin" to sum("maintenanceMargin"), "maxWithdrawAmount" to sum("marginAvailable"),
+            "cumRealized" to str(bots.fold(BigDecimal.ZERO) { a, g -> a + g.account.position(g.symbol, "BOTH").cumRealized }),
+            "updateTime" to bots.maxOf { it.updateTime },
+            "symbolAssets" to accounts.map { (g, acc) ->
+                val pos = g.account.position(g.symbol, "BOTH")
+                val mark = exchange.futuresMarkets.getValue(g.symbol).markPrice() ?: pos.entryPrice
+                mapOf("symbol" to g.symbol, "strategyId" to g.strategyId, "positionAmount" to str(pos.amount), "entryPrice" to str(pos.entryPrice),
+                    "markPrice" to str(mark), "unrealizedProfit" to str(pos.unrealized(mark)),
+                    "isolatedWallet" to str(if (type == "ISOLATED_GRID_BOT") acc.getValue("walletBalance") else BigDecimal.ZERO),
+                    "initialMargin" to str(acc["initialMargin"]), "positionInitialMargin" to str(acc["positionInitialMargin"]),
+                    "settleCurrency" to asset, "updateTime" to g.updateTime)
+            })
+    }
+
+    /** A strategy and its sub-orders (OrderStrategyDetailBean): each sub-order as sent, with its order once placed (PENDING until then). */
+    private fun strategyJson(s: OrderStrategy): Map<String, Any?> = mapOf("strategyId" to s.strategyId.toString(), "clientStrategyId" to s.clientStrategyId,
+        "strategyType" to s.strategyType, "strategyStatus" to s.status, "bookTime" to s.bookTime, "updateTime" to s.updateTime,
+        "subOrders" to s.subOrders.map { sub ->
+            val f = sub.spec
+            val o = exchange.liveOrder(sub)
+            mapOf("strategyId" to s.strategyId.toString(), "strategySubId" to sub.subId, "orderId" to (o?.orderId?.toString() ?: ""),
+                "status" to (sub.order?.status?.takeIf { it != "TRIGGERED" } ?: o?.status ?: sub.status), "clientOrderId" to (o?.clientOrderId ?: ""),
+                "firstDrivenId" to (f["firstDrivenId"] ?: "0"), "firstDrivenOn" to f["firstDrivenOn"].orEmpty(), "firstTrigger" to f["firstTrigger"].orEmpty(),
+                "secondDrivenId" to (f["secondDrivenId"] ?: "0"), "secondDrivenOn" to f["secondDrivenOn"].orEmpty(), "secondTrigger" to f["secondTrigger"].orEmpty(),
+                "securityType" to f["securityType"].orEmpty(), "symbol" to f["symbol"].orEmpty(), "side" to f["side"].orEmpty(),
+                "positionSide" to f["positionSide"].orEmpty(), "type" to f["type"].orEmpty(), "timeInForce" to f["timeInForce"].orEmpty(),
+                "quantity" to f["quantity"].orEmpty(), "reduceOnly" to (f["reduceOnly"] == "true"), "closePosition" to (f["closePosition"] == "true"),
+                "price" to (f["price"]?.takeIf { it.isNotBlank() } ?: "0"), "stopPrice" to (f["stopPrice"]?.takeIf { it.isNotBlank() } ?: "0"),
+                "activationPrice" to (f["activationPrice"] ?: "0"), "callbackRate" to (f["callbackRate"] ?: "0"), "workingType" to f["workingType"].orEmpty(),
+                "triggerTime" to sub.triggerTime)
+        })
+
     private fun twapJson(t: Twap): Map<String, Any?> = mapOf("strategyId" to t.strategyId.toString(), "symbol" to t.symbol, "side" to t.side,
         "positionSide" to t.positionSide, "origQty" to str(t.origQty), "executedQty" to str(t.executedQty), "executedQuoteQty" to str(t.executedQuote),
         "avgPrice" to str(if (t.executedQty.signum() == 0) BigDecimal.ZERO else t.executedQuote.divide(t.executedQty, 8, java.math.RoundingMode.HALF_UP)),
@@ -821,8 +920,17 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             "collateral" to m.rule.quoteAsset, "lastPrice" to str(m.lastPrice() ?: mark), "adl" to 0)
     }
 
-    private fun notificationJson(n: Notification) = mapOf("id" to n.id, "msgType" to n.category, "category" to n.category,
+    private fun notificationJson(n: Notification) = mapOf("id" to n.id, "msgType" to n.msgType, "category" to n.category,
         "title" to n.title, "body" to n.body, "read" to n.read, "dbCreateTime" to n.time, "params" to n.params)
+
+    /** A price alert in PriceAlertRuleResponse's fields. */
+    private fun alertJson(r: PriceAlertRule) = mapOf("id" to r.id, "alertType" to r.alertType, "direction" to r.direction,
+        "marketType" to r.marketType, "recurrence" to r.recurrence, "status" to r.status, "symbol" to r.symbol,
+        "targetPrice" to r.targetPrice?.let { str(it) }, "thresholdPercent" to r.thresholdPercent?.toDouble(), "windowMinutes" to r.windowMinutes)
+
+    /** PriceAlertQuotaResponse: the user's alerts, and those on [symbol] (of [marketType] when given); this server sets no limit (0). */
+    private fun alertQuota(u: User, symbol: String?, marketType: String?) = mapOf("accountLimit" to 0, "accountUsed" to u.priceAlerts.size,
+        "marketLimit" to 0, "marketUsed" to u.priceAlerts.values.count { it.symbol == symbol?.uppercase() && (marketType.isNullOrEmpty() || it.marketType == marketType) })
 
     private fun jsonList(s: String?): List<String> = s?.let { JsonParser.parseString(it).asJsonArray.map { e -> e.asString } } ?: emptyList()
 

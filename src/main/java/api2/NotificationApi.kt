@@ -25,7 +25,7 @@ class NotificationApi : ApiRequest {
             // This anonymous subclass keeps Response2<NotificationMessage> as a runtime type,
             // which erasure would otherwise drop.
             val typeToken = object : TypeTokenBase<Response2<NotificationMessage>>() {}
-            return client.postJsonRequest(finalUrl, null, params, typeToken.type)
+            return NetworkClient.postJsonAuthenticated(client, finalUrl, null, params, typeToken.type)
         }
 
         @JvmStatic
@@ -39,7 +39,7 @@ class NotificationApi : ApiRequest {
             val params = Collections.singletonMap<String, Any>("messageId", messageId)
             // The payload is left untyped as Any.
             val typeToken = object : TypeTokenBase<Response2<Any>>() {}
-            return client.postJsonRequest(finalUrl, null, params, typeToken.type)
+            return NetworkClient.postJsonAuthenticated(client, finalUrl, null, params, typeToken.type)
         }
     }
 
@@ -60,6 +60,6 @@ class NotificationApi : ApiRequest {
         }
         val finalUrl = UrlBuilder.build("/bapi/futures/v1/private/notification/push/notification/list")
         val typeToken = NotificationListTypeToken()
-        return client.postJsonRequest(finalUrl, null, params, typeToken.type)
+        return NetworkClient.postJsonAuthenticated(client, finalUrl, null, params, typeToken.type)
     }
 }

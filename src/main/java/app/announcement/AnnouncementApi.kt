@@ -38,7 +38,7 @@ class AnnouncementApi {
                 "size" to size
             )
 
-            val single = networkClient.postRequest<ResponseWrapper<AnnouncementResponse>>(url, null, params, AnnouncementSearchType().type)
+            val single = networkClient.postJsonRequest(url, null, params, AnnouncementSearchType().type) as Observable<ResponseWrapper<AnnouncementResponse>>
             val response = single.awaitSingle()
             return response
         }

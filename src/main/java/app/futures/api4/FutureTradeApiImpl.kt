@@ -923,9 +923,9 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
         val params = mutableMapOf("symbol" to symbol)
-        // Public endpoint sent through getPublicRequest. The tag header is still attached when
-        // set.
-        return client.getRequest(url, header, params, object : TypeToken<ApiResponse<LeverageOiRemainingData>>() {}.type)
+        // Public endpoint sent through the public GET, without x-token. The tag header is still
+        // attached when set.
+        return NetworkClient.getRequest(client, url, header, params, object : TypeToken<ApiResponse<LeverageOiRemainingData>>() {}.type, 0) as Observable<ResponseWrapper<LeverageOiRemainingData>>
     }
 
     override fun getOrderConfirmationModel(): Observable<ResponseWrapper<FutureOrderConfirmationModel>> {

@@ -65,18 +65,18 @@ class CampaignStageViewModel : BaseViewModel() {
         val address = ServiceLocator.getService(ConnectionService::class.java)?.getCurrentConnect()?.address
         address?.let { address1 ->
             // Stages from 5 on use the stage endpoints, earlier ones the per-phase endpoints.
-            val disposable = (if (stageId >= 5) networkClient().postRequest<ResponseWrapper<List<Phase3RhHistory>>>(
+            val disposable = (if (stageId >= 5) NetworkClient.postJsonLoggedInBodyDefault(networkClient(),
                 UrlBuilder.buildUrl("/bapi/futures/v1/private/campaign/ae/rh/stage/history"),
                 emptyMap<String, String>().toMutableMap(),
                 mapOf("stage" to stageId),
-                StageHistoryTypeToken().type
-            )
-            else networkClient().postRequest<ResponseWrapper<List<Phase3RhHistory>>>(
+                StageHistoryTypeToken().type, 0
+            ) as Observable<ResponseWrapper<List<Phase3RhHistory>>>?
+            else NetworkClient.postJsonLoggedInBodyDefault(networkClient(),
                 UrlBuilder.buildUrl("/bapi/futures/v1/private/campaign/ae/rh/phase$stageId/history"),
                 emptyMap<String, String>().toMutableMap(),
                 emptyMap<String, Any>(),
-                PhaseHistoryTypeToken().type
-            )).let {
+                PhaseHistoryTypeToken().type, 0
+            ) as Observable<ResponseWrapper<List<Phase3RhHistory>>>?).let {
                 // A null history request becomes an empty list with code -1, so the epoch config
                 // alone still drives the calculation.
                 if (it == null) {
