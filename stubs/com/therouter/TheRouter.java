@@ -1,7 +1,7 @@
 // Stand-in for TheRouter (cn.therouter is not served here), a small working router written from
-// the app's calls: init() loads the generated route maps, build() makes a Navigator, inject()
-// runs the generated field injectors, and the parser list reads injected values from an
-// activity's intent extras or a fragment's arguments.
+// the app's calls: init() loads the generated route maps and runs the navigations queued before
+// it, build() makes a Navigator, inject() runs the generated field injectors, and the parser list
+// reads injected values from an activity's intent extras or a fragment's arguments.
 package com.therouter;
 
 import android.app.Activity;
@@ -12,12 +12,16 @@ import androidx.fragment.app.Fragment;
 
 import com.therouter.inject.DebugOnlyKt;
 import com.therouter.router.Navigator;
+import com.therouter.router.NavigatorKt;
 import com.therouter.router.a_2;
 import com.therouter.router.c;
+import com.therouter.router.d_2;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.LinkedList;
+import java.util.List;
 
 public final class TheRouter {
     /** The parsers asked for each injected field, in order. */
@@ -60,6 +64,12 @@ public final class TheRouter {
         }
         DebugOnlyKt.a(applicationContext);
         initialized = true;
+        // Navigations asked for before init (queued in NavigatorKt.a) run now, in order.
+        List<d_2> pending = new ArrayList<>(NavigatorKt.a);
+        NavigatorKt.a.clear();
+        for (d_2 navigation : pending) {
+            navigation.a().invoke();
+        }
     }
 
     public static Navigator build(String url) {

@@ -169,7 +169,8 @@ public class Navigator {
 
     /**
      * Starts the route's activity. Before the router is initialized the call waits in
-     * NavigatorKt.a; a path with no route reports ERROR_NOT_FOUND to the callback.
+     * NavigatorKt.a; a path with no route reports ERROR_NOT_FOUND to the callback, or without one
+     * to the router's degrade service (g_2.degradeService).
      */
     public void navigation(final Context context, final Fragment fragment, final int requestCode,
                            final NavigationResultCallback callback) {
@@ -183,8 +184,9 @@ public class Navigator {
         Context ctx = context != null ? context : TheRouter.getApplicationContext();
         Intent intent = ctx == null ? null : createIntent(ctx);
         if (intent == null) {
-            if (callback != null) {
-                callback.onFailed(this, ERROR_NOT_FOUND);
+            NavigationResultCallback lost = callback != null ? callback : g_2.degradeService();
+            if (lost != null) {
+                lost.onFailed(this, ERROR_NOT_FOUND);
             }
             return;
         }

@@ -4,6 +4,8 @@ package com.therouter.router;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import routing.NavigationResultCallback;
+
 public final class g_2 {
     private static final Map<String, RouteItem> ROUTES = new ConcurrentHashMap<>();
 
@@ -22,6 +24,24 @@ public final class g_2 {
 
     public static Iterable<RouteItem> all() {
         return ROUTES.values();
+    }
+
+    /**
+     * The router's degrade service: a mapped route whose class is a navigation callback (found by
+     * its type), told of each navigation that has no route and no callback of its own; null if none.
+     */
+    static NavigationResultCallback degradeService() {
+        for (RouteItem item : ROUTES.values()) {
+            try {
+                Class<?> type = Class.forName(item.className, false, g_2.class.getClassLoader());
+                if (NavigationResultCallback.class.isAssignableFrom(type)) {
+                    return (NavigationResultCallback) type.getDeclaredConstructor().newInstance();
+                }
+            } catch (ReflectiveOperationException | LinkageError e) {
+                // A route class that does not load is no degrade service.
+            }
+        }
+        return null;
     }
 
     static String normalize(String path) {

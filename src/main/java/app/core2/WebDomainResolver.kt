@@ -2,7 +2,6 @@ package app.core2
 
 import android.util.Log
 import app.prefs.types.StorageHelper
-import app.settings2.StorageManager
 import app.domain.DomainList
 import app.domain.UrlBuilder
 import com.google.gson.reflect.TypeToken
@@ -55,11 +54,12 @@ object WebDomainResolver {
             // default resolution.
             if (domainWebUrl.isNullOrEmpty()) {
 
-                val webViewMapping = StorageHelper.getBean<Map<String, String>>(
-                    StorageManager.getInstance().kvStore,
+                // The mapping is read from the config store, where the boot config writes it.
+                val webViewMapping = StorageHelper.store?.let { StorageHelper.getBean<Map<String, String>>(
+                    it,
                     "webViewWebUrlMapping",
                     object : TypeToken<Map<String, String>>() {}.type,
-                ) ?: mapOf()
+                ) } ?: mapOf()
 
                 if (AppConfig.debugEnabled) {
                     Log.d("getWebDomain", "webViewMapping=>$webViewMapping")

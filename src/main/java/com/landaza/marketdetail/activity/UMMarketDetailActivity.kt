@@ -29,7 +29,7 @@ import kotlin.reflect.KProperty
 
 /**
  * The futures (USDⓈ-M) market detail screen, route /marketsDetail/futuresDetail. The intent
- * carries "symbol" and "bundle_from_page"; the pager shows one content page per symbol and the
+ * carries the pair ("bundle_data", or its "symbol") and "bundle_from_page"; the pager shows one content page per symbol and the
  * toolbar, header and navigation bar are components attached through the component host.
  */
 @SuppressLint("SetTextI18n")
@@ -78,8 +78,10 @@ class UMMarketDetailActivity : Hilt_UMMarketDetailActivity() {
 
     val klineAccountViewModel: Lazy<FuturesKlineAccountViewModel> = viewModels()
 
-    /** The symbol the screen was opened with. */
-    val symbolLazy: Lazy<String?> = lazy { intent?.getStringExtra("symbol") }
+    /** The symbol the screen was opened with: "symbol", else the pair its openers put as "bundle_data". */
+    val symbolLazy: Lazy<String?> = lazy {
+        intent?.getStringExtra("symbol") ?: (intent?.getParcelableExtra<android.os.Parcelable>("bundle_data") as? BaseMarketPair)?.symbolString
+    }
 
     /** The page that opened this screen; "perp_grid_page" selects the grid navigation bar. */
     val sourcePage: Lazy<String> = lazy { intent?.getStringExtra("bundle_from_page").orEmpty() }
