@@ -196,7 +196,9 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 }
                 "/bapi/futures/vN/public/future/web3/ae/login", "/bapi/futures/vN/public/future/web3/agent/ae/login" -> login(p)
                 "/bapi/futures/vN/private/future/web3/logout" -> { exchange.logout(token); "success" }
-                "/bapi/mbx/vN/private/spot/mbxgateway/user-stream/start", "/bapi/futures/vN/private/future/user-data/user-listen-key",
+                // the spot and futures user-data keys are read as the data string itself (Response2<String>), the shield key as an object
+                "/bapi/mbx/vN/private/spot/mbxgateway/user-stream/start", "/bapi/futures/vN/private/future/user-data/user-listen-key" ->
+                    exchange.listenKey(user(token))
                 "/bapi/futures/vN/private/future/simple/websocket/listenKey" -> mapOf("listenKey" to exchange.listenKey(user(token)))
 
                 // spot orders

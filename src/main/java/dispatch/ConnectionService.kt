@@ -44,6 +44,11 @@ open class ConnectionService : SimpleDataBlock<CurrentConnectPo>() {
         super.setValue(value)
     }
 
+    /** Logout's "release the current connection": every instance and the stored copy go disconnected. */
+    override fun release() {
+        updateCurrentConnect(this, null)
+    }
+
     companion object {
         const val TABLE_NAME = "CurrentConnectDataBlock"
 

@@ -213,7 +213,8 @@ public class FutureOrderViewModel extends KlineExpandedViewModel {
     public List<?> klinePeriods;
 
     // Live state the header, footer and form observe.
-    public final MutableLiveData<TextView> tradeBalance = new MutableLiveData<>();
+    /** The text view the header binds the funding-rate footer to, posted afresh on each pair change (labelView). */
+    public final MutableLiveData<TextView> tradeBalance = getLabelView();
     public final MutableLiveData<Boolean> positionMode = new MutableLiveData<>();
     public final MutableLiveData<Boolean> fundingState = new MutableLiveData<>();
     public final MutableLiveData<Boolean> orderInfo = new MutableLiveData<>();
@@ -228,7 +229,8 @@ public class FutureOrderViewModel extends KlineExpandedViewModel {
     public final MutableLiveData<Object> timeInForceLiveData = new MutableLiveData<>();
     /** The position mode index: 1 one-way, 2 hedge. */
     public final MutableLiveData<Integer> modeData = new MutableLiveData<>();
-    public final MutableLiveData<Integer> panelHeight = new MutableLiveData<>();
+    /** The balance panel's measured height: the K-line state's selectedIndex, which the footer observes. */
+    public final MutableLiveData<Integer> panelHeight = getSelectedIndex();
 
     /** The header lets the user sign in to trade only once the futures account is open. */
     public boolean getLoginAllowed() {
