@@ -120,13 +120,17 @@ class User(val userId: String, val address: String) {
     val leverage = HashMap<String, Int>()
     val marginType = HashMap<String, String>()
     var dualSidePosition = false
+    /** the futures grid's own per-symbol leverage and margin mode ("CROSS" / "ISOLATED"), once saved */
+    val gridLeverage = HashMap<String, Int>()
+    val gridMarginMode = HashMap<String, String>()
 
     fun position(symbol: String, side: String): Position = positions.getOrPut("$symbol:$side") { Position(symbol, side) }
 }
 
-/** A futures position: signed amount (long > 0), average entry, realized profit so far. */
+/** A futures position: signed amount (long > 0), average entry, realized profit so far, the margin put on it on its own (isolated). */
 class Position(val symbol: String, val positionSide: String) {
     var amount: BigDecimal = BigDecimal.ZERO
+    var isolatedMargin: BigDecimal = BigDecimal.ZERO
     var entryPrice: BigDecimal = BigDecimal.ZERO
     var cumRealized: BigDecimal = BigDecimal.ZERO
     var updateTime = 0L
@@ -738,6 +742,11 @@ class Exchange {
             }
             pos.amount = amt + signed
             pos.updateTime = t.time
+            // a closed position's own margin goes back to the wallet
+            if (pos.amount.signum() == 0 && pos.isolatedMargin.signum() != 0) {
+                user.futuresWallet[rule.quoteAsset] = (user.futuresWallet[rule.quoteAsset] ?: BigDecimal.ZERO) + pos.isolatedMargin
+                pos.isolatedMargin = BigDecimal.ZERO
+            }
             o.executedQty += t.qty; o.cumQuote += t.quoteQty; o.updateTime = t.time
             // the order's open margin shrinks with what is left of it
             o.locked = if (o.reduceOnly) BigDecimal.ZERO
@@ -755,7 +764,9 @@ class Exchange {
             val m = futuresMarkets[p.symbol] ?: continue
             if (m.rule.quoteAsset != asset || p.amount.signum() == 0) continue
             val mark = m.markPrice() ?: p.entryPrice
-            positionMargin += (p.amount.abs() * mark).divide(BigDecimal(user.leverage[p.symbol] ?: 20), 8, RoundingMode.HALF_UP)
+            // what the position's own (isolated) margin does not cover is held from the wallet
+            positionMargin += ((p.amount.abs() * mark).divide(BigDecimal(user.leverage[p.symbol] ?: 20), 8, RoundingMode.HALF_UP) - p.isolatedMargin)
+                .max(BigDecimal.ZERO)
             unrealized += p.unrealized(mark)
         }
         val orderMargin = orders.values.filter { it.userId == user.userId && it.isOpen && it.futures && futuresMarkets[it.symbol]?.rule?.quoteAsset == asset }
@@ -806,6 +817,64 @@ class Exchange {
         if (user.positions.values.any { it.symbol == m.rule.symbol && it.amount.signum() != 0 } || openOrders(user, m.rule.symbol, true).isNotEmpty())
             throw ExchangeException("-4048", "Margin type cannot be changed if there exists position or open orders.")
         user.marginType[m.rule.symbol] = t
+    }
+
+    /**
+     * Moves [amount] of the margin asset between [from]'s futures wallet and the isolated margin of [holder]'s position
+     * (the same user, or a grid's account): type "1" adds (the margin must be free), "2" takes back no more than the
+     * position holds. Only an isolated position has margin of its own.
+     */
+    @Synchronized
+    fun adjustPositionMargin(from: User, holder: User, symbol: String?, positionSide: String?, type: String?, amount: BigDecimal?,
+                             isolated: Boolean): Position {
+        val rule = market(symbol, true).rule
+        val asset = rule.quoteAsset
+        if (!isolated) throw ExchangeException("-1013", "Margin can only be adjusted on an isolated position.")
+        if (amount == null || amount.signum() <= 0) throw ExchangeException("-1013", "Invalid amount.")
+        val pos = holder.positions["${rule.symbol}:${positionSide?.takeIf { it.isNotBlank() }?.uppercase() ?: "BOTH"}"]
+            ?.takeIf { it.amount.signum() != 0 } ?: throw ExchangeException("-1013", "No position to adjust.")
+        val wallet = from.futuresWallet[asset] ?: BigDecimal.ZERO
+        when (type) {
+            "1" -> {
+                if (futuresAccount(from, asset).getValue("marginAvailable").min(wallet) < amount)
+                    throw ExchangeException("-2019", "Margin is insufficient.")
+                from.futuresWallet[asset] = wallet - amount
+                pos.isolatedMargin += amount
+            }
+            "2" -> {
+                if (pos.isolatedMargin < amount) throw ExchangeException("-4051", "Isolated balance insufficient.")
+                pos.isolatedMargin -= amount
+                from.futuresWallet[asset] = wallet + amount
+            }
+            else -> throw ExchangeException("-1102", "Unknown type: $type")
+        }
+        pos.updateTime = clock()
+        onWallet(from, asset, if (type == "1") amount.negate() else amount, "MARGIN_TRANSFER")
+        return pos
+    }
+
+    /** [user]'s futures grid setting on a symbol: leverage, margin mode and "USER" once saved for grids, else the account's and "ACCOUNT". */
+    @Synchronized
+    fun gridSymbolSetting(user: User, symbol: String?): Triple<Int, String, String> {
+        val s = market(symbol, true).rule.symbol
+        val saved = user.gridLeverage.containsKey(s) || user.gridMarginMode.containsKey(s)
+        return Triple(user.gridLeverage[s] ?: user.leverage[s] ?: 20,
+            user.gridMarginMode[s] ?: if (user.marginType[s] == "ISOLATED") "ISOLATED" else "CROSS", if (saved) "USER" else "ACCOUNT")
+    }
+
+    @Synchronized
+    fun saveGridLeverage(user: User, symbol: String?, leverage: Int) {
+        val s = market(symbol, true).rule.symbol
+        if (leverage !in 1..125) throw ExchangeException("-4028", "Leverage $leverage is not valid")
+        user.gridLeverage[s] = leverage
+    }
+
+    @Synchronized
+    fun saveGridMarginMode(user: User, symbol: String?, marginMode: String?) {
+        val s = market(symbol, true).rule.symbol
+        val t = marginMode?.uppercase()
+        if (t != "CROSS" && t != "ISOLATED") throw ExchangeException("-4046", "Invalid margin mode.")
+        user.gridMarginMode[s] = t
     }
 
     @Synchronized
@@ -1259,6 +1328,10 @@ class Exchange {
             placeFutures(bot.account, bot.symbol, if (pos.amount.signum() > 0) "SELL" else "BUY", "MARKET", null,
                 pos.amount.abs().toPlainString(), null, null, true, null)
         }
+        // the position's own margin goes back with the bot's wallet
+        val quote = futuresMarkets.getValue(bot.symbol).rule.quoteAsset
+        bot.account.futuresWallet[quote] = (bot.account.futuresWallet[quote] ?: BigDecimal.ZERO) + pos.isolatedMargin
+        pos.isolatedMargin = BigDecimal.ZERO
         if (pos.amount.signum() != 0) {
             val mine = user.position(bot.symbol, "BOTH")
             val total = mine.amount + pos.amount
@@ -1314,6 +1387,15 @@ class Exchange {
         val bot = workingFuturesGrid(user, strategyId)
         return placeFutures(bot.account, bot.symbol, side, type, price, quantity, timeInForce, null, reduceOnly, null)
             .also { bot.updateTime = clock() }
+    }
+
+    /** Adds to (type "1") or takes back ("2") the margin of an isolated futures grid's position, from and to the owner's futures wallet. */
+    @Synchronized
+    fun adjustFuturesGridMargin(user: User, strategyId: String?, type: String?, amount: BigDecimal?): GridBot {
+        val bot = workingFuturesGrid(user, strategyId)
+        adjustPositionMargin(user, bot.account, bot.symbol, "BOTH", type, amount, bot.marginMode == "ISOLATED")
+        bot.updateTime = clock()
+        return bot
     }
 
     /** Stops a bot: its orders are canceled, its base sold at market when [sellBase], its funds go back to the owner. */

@@ -345,6 +345,14 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     exchange.futuresMarkets.keys.map { mapOf("symbol" to it, "leverage" to (u.leverage[it] ?: 20)) }
                 }
                 "/bapi/futures/vN/private/future/user-data/adjust-margin-type" -> { exchange.setMarginType(user(token), p["symbol"], p["marginType"]); true }
+                // type 1 adds margin to an isolated position from the wallet, 2 takes it back (BlankResp)
+                "/bapi/futures/vN/private/future/user-data/adjust-position-margin" -> user(token).let { u ->
+                    exchange.adjustPositionMargin(u, u, p["symbol"], p["positionSide"], p["type"], p["amount"]?.toBigDecimalOrNull(),
+                        u.marginType[exchange.market(p["symbol"], true).rule.symbol] == "ISOLATED").let { pos ->
+                        mapOf("symbol" to pos.symbol, "positionSide" to pos.positionSide, "type" to p["type"]?.toIntOrNull(), "amount" to p["amount"],
+                            "isolatedWallet" to str(pos.isolatedMargin))
+                    }
+                }
                 // the user's stored futures preferences: each update keeps what was sent, each get gives it back (null until set)
                 "/bapi/futures/vN/private/future/user-setting/update-unit" -> { user(token).settings["unit"] = p["unit"].orEmpty(); true }
                 "/bapi/futures/vN/private/future/user-setting/get-unit" -> mapOf("unit" to user(token).settings["unit"])
@@ -424,13 +432,16 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 }
 
                 // futures grid bots
-                "/bapi/futures/vN/private/future/grid-bot/place-grid" -> exchange.placeFuturesGrid(user(token), p["symbol"], p["direction"],
-                    p["marginMode"], p["leverage"]?.toDoubleOrNull()?.toInt() ?: 1, p["gridType"], p["gridCount"]?.toDoubleOrNull()?.toInt() ?: 0,
+                // without marginMode or leverage the grid takes the symbol's grid setting (symbol-setting/get-effective)
+                "/bapi/futures/vN/private/future/grid-bot/place-grid" -> user(token).let { u ->
+                    val set = exchange.gridSymbolSetting(u, p["symbol"])
+                    exchange.placeFuturesGrid(u, p["symbol"], p["direction"],
+                    p["marginMode"] ?: set.second, p["leverage"]?.toDoubleOrNull()?.toInt() ?: set.first, p["gridType"], p["gridCount"]?.toDoubleOrNull()?.toInt() ?: 0,
                     p["gridLowerLimit"]?.toBigDecimalOrNull() ?: throw ExchangeException("-1102", "gridLowerLimit is required"),
                     p["gridUpperLimit"]?.toBigDecimalOrNull() ?: throw ExchangeException("-1102", "gridUpperLimit is required"),
                     p["gridInitialValue"]?.toBigDecimalOrNull() ?: throw ExchangeException("-1102", "gridInitialValue is required"),
                     p["settleAsset"], p["cps"] == "true",
-                ).let { mapOf("strategyId" to it.strategyId, "strategyType" to "GRID", "strategyStatus" to it.status, "updateTime" to it.updateTime) }
+                ).let { mapOf("strategyId" to it.strategyId, "strategyType" to "GRID", "strategyStatus" to it.status, "updateTime" to it.updateTime) } }
                 // the v1 "future/grid" form too (the futures trade screen's open grids of one symbol, GridTradeOpenDataBean)
                 "/bapi/futures/vN/private/future/grid-bot/query-open-grids", "/bapi/futures/vN/private/future/grid/query-open-grids" -> user(token).let { u ->
                     exchange.grids.values.filter { it.owner === u && it.futures && it.status == "WORKING" && (p["symbol"].isNullOrBlank() || it.symbol == p["symbol"]) }
@@ -461,7 +472,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                             "openOrderInitialMargin" to str(a.getValue("initialMargin") - a.getValue("positionInitialMargin")),
                             "maxWithdrawAmount" to str(a["marginAvailable"]), "maxReducibleMargin" to str(a["marginAvailable"]))),
                         "positions" to listOf(mapOf("symbol" to g.symbol, "positionAmount" to str(pos.amount), "entryPrice" to str(pos.entryPrice),
-                            "markPrice" to str(mark), "unrealizedProfit" to str(pos.unrealized(mark)), "isolatedWallet" to "0", "marginAsset" to "USDT")))
+                            "markPrice" to str(mark), "unrealizedProfit" to str(pos.unrealized(mark)), "isolatedWallet" to str(pos.isolatedMargin), "marginAsset" to "USDT")))
                 }
                 "/bapi/futures/vN/private/future/grid-bot/query-grid-open-orders" -> futuresGrid(token, p).let { g ->
                     exchange.openOrders(g.account, g.symbol, true).map { mapOf("orderId" to it.orderId, "symbol" to it.symbol, "side" to it.side,
@@ -494,6 +505,21 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 // an order on the grid's position (FuturePlaceOrder)
                 "/bapi/futures/vN/private/future/grid-bot/close-position" -> futuresOrderJson(exchange.futuresGridPositionOrder(user(token),
                     p["strategyId"], p["side"], p["type"], p["price"], p["quantity"], p["timeInForce"], p["reduceOnly"] != "false"))
+                // a symbol's grid leverage and margin mode (GridBotSymbolSettingPo: source ACCOUNT until saved for grids); the saves answer the same
+                "/bapi/futures/vN/private/future/grid-bot/symbol-setting/get-effective" -> gridSettingJson(user(token), p["symbol"])
+                "/bapi/futures/vN/private/future/grid-bot/symbol-setting/save-leverage" -> user(token).let { u ->
+                    exchange.saveGridLeverage(u, p["symbol"], p["leverage"]?.toDoubleOrNull()?.toInt() ?: throw ExchangeException("-1102", "leverage is required"))
+                    gridSettingJson(u, p["symbol"])
+                }
+                "/bapi/futures/vN/private/future/grid-bot/symbol-setting/save-margin-mode" -> user(token).let { u ->
+                    exchange.saveGridMarginMode(u, p["symbol"], p["marginMode"])
+                    gridSettingJson(u, p["symbol"])
+                }
+                // type 1 adds margin to an isolated grid's position from the owner's wallet, 2 takes it back
+                "/bapi/futures/vN/private/future/grid-bot/adjust-position-margin" -> exchange.adjustFuturesGridMargin(user(token), p["strategyId"]?.substringBefore('.'),
+                    p["type"]?.substringBefore('.'), p["amount"]?.toBigDecimalOrNull()).let { g ->
+                    mapOf("strategyId" to g.strategyId, "symbol" to g.symbol, "isolatedWallet" to str(g.account.position(g.symbol, "BOTH").isolatedMargin))
+                }
                 // the grid sub-accounts of the user's running futures grids, one per margin mode and asset (GridBotAssetPo), each grid a symbol row
                 "/bapi/futures/vN/private/future/grid-bot/asset/list" -> user(token).let { u ->
                     exchange.grids.values.filter { it.owner === u && it.futures && it.status == "WORKING" }
@@ -907,6 +933,10 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
     private fun strategyResult(id: Long, status: String, type: String, time: Long) =
         mapOf("strategyId" to id.toString(), "clientStrategyId" to id.toString(), "strategyStatus" to status, "strategyType" to type, "updateTime" to time)
 
+    private fun gridSettingJson(u: User, symbol: String?): Map<String, Any?> = exchange.gridSymbolSetting(u, symbol).let { (leverage, mode, source) ->
+        mapOf("leverage" to leverage, "marginMode" to mode, "source" to source)
+    }
+
     private fun positionJson(u: User, p: Position): Map<String, Any?> {
         val m = exchange.futuresMarkets.getValue(p.symbol)
         val mark = m.markPrice() ?: p.entryPrice
@@ -916,7 +946,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         val pnl = p.unrealized(mark)
         return mapOf("id" to "${u.userId}:${p.symbol}:${p.positionSide}", "symbol" to p.symbol, "positionSide" to p.positionSide,
             "positionAmount" to p.amount.toDouble(), "entryPrice" to p.entryPrice.toDouble(), "markPrice" to str(mark),
-            "leverage" to lev, "isolated" to (u.marginType[p.symbol] == "ISOLATED"), "isolatedWallet" to "0",
+            "leverage" to lev, "isolated" to (u.marginType[p.symbol] == "ISOLATED"), "isolatedWallet" to str(p.isolatedMargin),
             "notionalValue" to notional.toDouble(), "unrealizedProfit" to pnl.toDouble(), "cumRealized" to p.cumRealized.toDouble(),
             "roe" to if (margin.signum() == 0) 0.0 else pnl.divide(margin, 6, java.math.RoundingMode.HALF_UP).toDouble(),
             "collateral" to m.rule.quoteAsset, "lastPrice" to str(m.lastPrice() ?: mark), "adl" to 0)

@@ -64,9 +64,9 @@ class FinanceTradeViewModel : CountdownViewModel() {
     /** Whether trading on the pair is enabled; the same values as [tradingStatus]. */
     val enabledLiveData: LiveData<Boolean> = tradingStatus
 
-    /** The order book panel's pair, asset and title ("BASE/QUOTE"). */
+    /** The order book panel's pair symbol (OffShelvesPanel.updateTitle posts it as assetText) and title ("BASE/QUOTE"). */
     val selectedPair = MutableLiveData<String?>()
-    val assetText = MutableLiveData<String>()
+    val assetText = selectedPair
     val baseTitle = MutableLiveData<String>()
 
     /** The market detail screen's pair title (PairTitleSubscriber sets it). */
