@@ -26,8 +26,8 @@ internal suspend fun GridRepositoryImpl.adjustPositionMargin(
         "type" to (if (add) 1 else 2),
         "amount" to amount.toPlainString()
     )
-    // Logged out, no request is built: reported as not logged in.
-    val request = NetworkClient.postJsonLoggedInBodyDefault(client, path, null, body, GridBotDetailCall().type, 0)
+    // A missing client instance is reported as not logged in.
+    val request = client?.let { NetworkClient.postJsonLoggedInBodyDefault(it, path, null, body, GridBotDetailCall().type, 0) }
         ?: throw NetworkException("not login")
     // The response is awaited only for completion; its value is discarded.
     request.awaitSingle<Any?>()

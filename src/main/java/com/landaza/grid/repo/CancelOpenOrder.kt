@@ -30,7 +30,7 @@ internal suspend fun GridRepositoryImpl.cancelOpenOrder(
         "strategyId" to strategyIdLong,
         "orderId" to orderId,
     )
-    val request = NetworkClient.postJsonLoggedInBodyDefault(client, path, null, body, GridBotMatchedInfoCall().type, 0)
+    val request = client?.let { NetworkClient.postJsonLoggedInBodyDefault(it, path, null, body, GridBotMatchedInfoCall().type, 0) }
         ?: throw NetworkException("not login")
     request.awaitSingle<Any?>()
 }

@@ -8,12 +8,12 @@ import com.landaza.network.awaitSingle
 
 suspend fun GridRepositoryImpl.saveSymbolLeverageRequest(symbol: String, leverage: Int) {
     // A null request throws NetworkException and nothing is sent; the response value is ignored.
-    val request = NetworkClient.postJsonLoggedInBodyDefault(NetworkClient.instance,
+    val request = NetworkClient.instance?.let { client -> NetworkClient.postJsonLoggedInBodyDefault(client,
         UrlBuilder.buildUrl("/bapi/futures/v3/private/future/grid-bot/symbol-setting/save-leverage"),
         null,
         mapOf("symbol" to symbol, "leverage" to leverage),
         GridEmptyCallB().type,
         0,
-    ) ?: throw NetworkException("not login")
+    ) } ?: throw NetworkException("not login")
     request.awaitSingle<Any?>()
 }

@@ -10,12 +10,12 @@ import com.landaza.network.awaitSingle
 suspend fun GridRepositoryImpl.saveSymbolMarginModeRequest(symbol: String, marginMode: MarginMode) {
     // The enum constant's name is sent, so renaming a MarginMode constant changes the request
     // value. A null request throws NetworkException.
-    val request = NetworkClient.postJsonLoggedInBodyDefault(NetworkClient.instance,
+    val request = NetworkClient.instance?.let { client -> NetworkClient.postJsonLoggedInBodyDefault(client,
         UrlBuilder.buildUrl("/bapi/futures/v3/private/future/grid-bot/symbol-setting/save-margin-mode"),
         null,
         mapOf("symbol" to symbol, "marginMode" to marginMode.name),
         GridEmptyCallC().type,
         0,
-    ) ?: throw NetworkException("not login")
+    ) } ?: throw NetworkException("not login")
     request.awaitSingle<Any?>()
 }
