@@ -120,9 +120,15 @@ class User(val userId: String, val address: String) {
     val leverage = HashMap<String, Int>()
     val marginType = HashMap<String, String>()
     var dualSidePosition = false
+    /** multi-assets ("join") margin: the wallet's other assets back the USDT markets too, at their index */
+    var joinMargin = false
     /** the futures grid's own per-symbol leverage and margin mode ("CROSS" / "ISOLATED"), once saved */
     val gridLeverage = HashMap<String, Int>()
     val gridMarginMode = HashMap<String, String>()
+    /** the device push tokens registered, by the login token of the session that registered each */
+    val pushTokens = HashMap<String, String>()
+    /** the push categories the user switched on (true) or off (false), by category */
+    val pushTopics = LinkedHashMap<String, Boolean>()
 
     fun position(symbol: String, side: String): Position = positions.getOrPut("$symbol:$side") { Position(symbol, side) }
 }
@@ -531,6 +537,7 @@ class Exchange {
         }
         onOrder(order)
         while (gridFills.isNotEmpty()) gridFilled(gridFills.removeFirst())
+        if (order.executedQty.signum() > 0) stopGrids(market)
         return order
     }
 
@@ -758,6 +765,13 @@ class Exchange {
     @Synchronized
     fun futuresAccount(user: User, asset: String = "USDT"): Map<String, BigDecimal> {
         val wallet = user.futuresWallet[asset] ?: BigDecimal.ZERO
+        // joined margin: an asset no market settles in is free only as far as the USDT markets' margin spares it
+        if (user.joinMargin && asset != "USDT" && futuresMarkets.values.none { it.rule.quoteAsset == asset }) {
+            val free = usdIndex(asset)?.takeIf { it.signum() > 0 }?.let { futuresAccount(user).getValue("marginAvailable").divide(it, 8, RoundingMode.DOWN) }
+            return mapOf("walletBalance" to wallet, "unrealizedProfit" to BigDecimal.ZERO, "marginBalance" to wallet, "initialMargin" to BigDecimal.ZERO,
+                "positionInitialMargin" to BigDecimal.ZERO, "maintenanceMargin" to BigDecimal.ZERO,
+                "marginAvailable" to (free ?: BigDecimal.ZERO).min(wallet).max(BigDecimal.ZERO))
+        }
         var positionMargin = BigDecimal.ZERO
         var unrealized = BigDecimal.ZERO
         for (p in user.positions.values) {
@@ -771,7 +785,10 @@ class Exchange {
         }
         val orderMargin = orders.values.filter { it.userId == user.userId && it.isOpen && it.futures && futuresMarkets[it.symbol]?.rule?.quoteAsset == asset }
             .fold(BigDecimal.ZERO) { s, o -> s + o.locked }
-        val marginBalance = wallet + unrealized
+        // joined margin: the USDT markets count the wallet's other assets at their USD index (assetIndex, no haircut)
+        val collateral = if (!user.joinMargin || asset != "USDT") BigDecimal.ZERO
+            else user.futuresWallet.entries.filter { it.key != asset }.fold(BigDecimal.ZERO) { s, (a, v) -> s + v * (usdIndex(a) ?: BigDecimal.ZERO) }
+        val marginBalance = wallet + unrealized + collateral
         return mapOf("walletBalance" to wallet, "unrealizedProfit" to unrealized, "marginBalance" to marginBalance,
             "initialMargin" to positionMargin + orderMargin, "positionInitialMargin" to positionMargin,
             "maintenanceMargin" to positionMargin.multiply(BigDecimal("0.1")),
@@ -817,6 +834,27 @@ class Exchange {
         if (user.positions.values.any { it.symbol == m.rule.symbol && it.amount.signum() != 0 } || openOrders(user, m.rule.symbol, true).isNotEmpty())
             throw ExchangeException("-4048", "Margin type cannot be changed if there exists position or open orders.")
         user.marginType[m.rule.symbol] = t
+    }
+
+    /** An asset's USD index, as /fapi/v1/assetIndex gives it: USDT the unit, another asset at its spot USDT market's price. */
+    fun usdIndex(asset: String): BigDecimal? = if (asset == "USDT") BigDecimal.ONE else markets[asset + "USDT"]?.markPrice()
+
+    /**
+     * Turns multi-assets ("join") margin on or off. Not on while an isolated position is open (the app checks for those
+     * first); not off while the USDT wallet alone would not hold the margin in use.
+     */
+    @Synchronized
+    fun setJoinMargin(user: User, on: Boolean): Boolean {
+        if (on == user.joinMargin) return on
+        if (on && user.positions.values.any { it.amount.signum() != 0 && user.marginType[it.symbol] == "ISOLATED" })
+            throw ExchangeException("-4048", "Multi-assets mode cannot be used with isolated positions.")
+        user.joinMargin = on
+        val a = futuresAccount(user)
+        if (!on && a.getValue("marginBalance") < a.getValue("initialMargin")) {
+            user.joinMargin = true
+            throw ExchangeException("-2019", "Margin is insufficient.")
+        }
+        return on
     }
 
     /**
@@ -1358,8 +1396,20 @@ class Exchange {
     /** Changes a running futures grid's trigger, stop limits (blank: none) and what its end does (cos, cps). */
     @Synchronized
     fun updateFuturesGrid(user: User, strategyId: String?, triggerPrice: String?, triggerType: String?, stopUpperLimit: String?,
-                          stopLowerLimit: String?, stopTriggerType: String?, cos: Boolean?, cps: Boolean?): GridBot {
-        val bot = workingFuturesGrid(user, strategyId)
+                          stopLowerLimit: String?, stopTriggerType: String?, cos: Boolean?, cps: Boolean?): GridBot =
+        updateGrid(workingFuturesGrid(user, strategyId), triggerPrice, triggerType, stopUpperLimit, stopLowerLimit, stopTriggerType, cos, cps)
+
+    /** Changes a running spot grid's trigger price, stop limits (blank: none; reaching one ends the grid) and cos, cps, as for a futures grid. */
+    @Synchronized
+    fun updateSpotGrid(user: User, strategyId: String?, triggerPrice: String?, stopUpperLimit: String?, stopLowerLimit: String?,
+                       cos: Boolean?, cps: Boolean?): GridBot {
+        val bot = grids[strategyId?.toLongOrNull()]?.takeIf { it.owner === user && !it.futures } ?: throw ExchangeException("-1", "No such grid.")
+        if (bot.status != "WORKING") throw ExchangeException("-1", "The grid is not running.")
+        return updateGrid(bot, triggerPrice, null, stopUpperLimit, stopLowerLimit, null, cos, cps)
+    }
+
+    private fun updateGrid(bot: GridBot, triggerPrice: String?, triggerType: String?, stopUpperLimit: String?,
+                           stopLowerLimit: String?, stopTriggerType: String?, cos: Boolean?, cps: Boolean?): GridBot {
         val upper = stopUpperLimit?.takeIf { it.isNotBlank() }?.let { it.toBigDecimalOrNull() ?: throw ExchangeException("-1013", "Invalid stopUpperLimit.") }
         val lower = stopLowerLimit?.takeIf { it.isNotBlank() }?.let { it.toBigDecimalOrNull() ?: throw ExchangeException("-1013", "Invalid stopLowerLimit.") }
         if (upper != null && lower != null && upper <= lower) throw ExchangeException("-1013", "The stop upper limit must be above the stop lower limit.")
@@ -1369,7 +1419,7 @@ class Exchange {
         cos?.let { bot.cos = it }
         cps?.let { bot.cps = it }
         bot.updateTime = clock()
-        onGrid(bot)
+        if (bot.futures) onGrid(bot)
         return bot
     }
 
@@ -1396,6 +1446,17 @@ class Exchange {
         adjustPositionMargin(user, bot.account, bot.symbol, "BOTH", type, amount, bot.marginMode == "ISOLATED")
         bot.updateTime = clock()
         return bot
+    }
+
+    /** A spot grid whose stop limit the last trade of [market] reached ends, its base sold at market as its cos says. */
+    private fun stopGrids(market: Market) {
+        val price = market.lastPrice() ?: return
+        for (g in grids.values.filter { !it.futures && it.status == "WORKING" && it.symbol == market.rule.symbol }) {
+            val upper = g.stopUpperLimit.toBigDecimalOrNull()
+            val lower = g.stopLowerLimit.toBigDecimalOrNull()
+            if (g.status == "WORKING" && ((upper != null && price >= upper) || (lower != null && price <= lower)))
+                cancelGrid(g.owner, g.strategyId.toString(), g.cos)
+        }
     }
 
     /** Stops a bot: its orders are canceled, its base sold at market when [sellBase], its funds go back to the owner. */

@@ -228,6 +228,14 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/bapi/spot/vN/private/spot/balance/get-user-detail" -> user(token).let { u ->
                     mapOf("userId" to u.userId, "balances" to u.balances.map { (asset, b) -> userAsset(asset, b) })
                 }
+                // the transfer screen's spot assets that can go to the futures wallet: the futures markets' margin (quote) assets
+                "/bapi/asset/vN/public/spot/asset/transferable" -> exchange.futuresMarkets.values.map { it.rule.quoteAsset }.distinct()
+                // the wallet overview (FundsOverviewData; the app sums balance into the total BTC valuation)
+                "/bapi/asset/vN/private/asset-service/wallet/balance" -> walletOverview(user(token))
+                // the futures wallet's withdrawable amount per asset (WithdrawalBalanceBean); no chain or daily limit is kept here
+                "/bapi/futures/vN/private/future/aster/withdraw/balances" -> user(token).let { u ->
+                    u.futuresWallet.keys.map { a -> str(exchange.maxWithdraw(u, a, "perp")).let { m -> mapOf("asset" to a, "maxWithdrawAmount" to m, "withdrawableAmount" to m) } }
+                }
 
                 // spot <-> futures wallet
                 "/bapi/asset/vN/private/asset-service/wallet/transfer" -> {
@@ -282,6 +290,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 }
                 "/bapi/futures/vN/private/future/user-data/trade-history" -> tradePage(user(token), p, true)
                 "/bapi/futures/vN/private/future/user-data/position-history" -> positionHistory(user(token), p)
+                "/bapi/futures/vN/private/future/user-data/position-detail" -> positionDetail(user(token), p)
                 "/bapi/futures/vN/private/future/twap/place-twap" -> exchange.placeTwap(user(token), p["symbol"], p["side"], p["positionSide"],
                     p["quantity"], p["duration"]?.toLongOrNull() ?: 0L, p["reduceOnly"] == "true", p["timeInForce"]).let { t ->
                     strategyResult(t.strategyId, t.status, "TWAP", t.updateTime)
@@ -365,8 +374,10 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 // price protection of conditional orders: on until the user turns it off, as the app's orders send it when unset
                 "/bapi/futures/vN/private/future/user-setting/update-price-protect" -> { user(token).settings["priceProtect"] = p["priceProtect"].orEmpty(); true }
                 "/bapi/futures/vN/private/future/user-setting/get-price-protect" -> user(token).settings["priceProtect"]?.toBoolean() ?: true
-                // margin here is per asset, each wallet backing its own markets: multi-assets ("join") margin is off
-                "/bapi/futures/vN/private/future/user-data/get-join-margin" -> user(token).let { mapOf("joinMargin" to false) }
+                // multi-assets ("join") margin: off, each wallet backing its own markets, until the user turns it on
+                "/bapi/futures/vN/private/future/user-data/get-join-margin" -> mapOf("joinMargin" to user(token).joinMargin)
+                "/bapi/futures/vN/private/future/user-data/change-join-margin" ->
+                    mapOf("joinMargin" to exchange.setJoinMargin(user(token), p["joinMargin"] == "true"))
                 "/bapi/futures/vN/private/future/user-data/get-position-side" -> mapOf("dualSidePosition" to user(token).dualSidePosition)
                 "/bapi/futures/vN/private/future/user-data/change-position-side" -> user(token).let { u ->
                     exchange.setDualSide(u, p["dualSidePosition"] == "true"); mapOf("dualSidePosition" to u.dualSidePosition)
@@ -411,6 +422,22 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                             "details" to listOfNotNull(g.roundOpen[t.id], t).map { gridFill(it, g.account) })
                     })
                 }
+                // the grid rules this server applies: no trading fee is charged, and a level's order needs the market's minimum notional (ratio 1);
+                // the buffer rates have nothing here to follow and are left to the app's own defaults
+                "/bapi/capital/vN/private/strategy/grid/config" -> mapOf("baseTradingFeeRate" to "0", "minNotionalRatio" to "1")
+                // the bot's fills, newest first, each with its fee by asset (none is charged here)
+                "/bapi/capital/vN/private/strategy/grid/query-grid-commissions" -> grid(token, p).let { g ->
+                    val size = p["pageSize"]?.toIntOrNull() ?: 20
+                    val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+                    val quote = exchange.markets.getValue(g.symbol).rule.quoteAsset
+                    val fills = exchange.userTrades(g.account, g.symbol).sortedByDescending { it.id }
+                    mapOf("total" to fills.size, "items" to fills.drop((page - 1) * size).take(size).map { t ->
+                        mapOf("side" to if (t.buyOrder.userId == g.account.userId) "BUY" else "SELL", "avgPrice" to str(t.price),
+                            "executedQty" to str(t.qty), "totalAmount" to str(t.quoteQty), "dealTime" to t.time, "feeMap" to mapOf(quote to "0", "total" to "0"))
+                    })
+                }
+                "/bapi/capital/vN/private/strategy/grid/update-grid" -> exchange.updateSpotGrid(user(token), p["strategyId"], p["triggerPrice"],
+                    p["stopUpperLimit"], p["stopLowerLimit"], p["cos"]?.toBoolean(), p["cps"]?.toBoolean()).let { emptyMap<String, Any?>() }
                 "/bapi/capital/vN/private/strategy/grid/cancel-grid" ->
                     gridJson(exchange.cancelGrid(user(token), p["strategyId"], p["cos"] == "true"))
 
@@ -584,7 +611,6 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     mapOf("longOi" to str(all.filter { it.amount.signum() > 0 }.fold(BigDecimal.ZERO) { a, q -> a + q.amount } * mark),
                         "shortOi" to str(all.filter { it.amount.signum() < 0 }.fold(BigDecimal.ZERO) { a, q -> a - q.amount } * mark))
                 }
-                "/bapi/futures/vN/private/future/simple/websocket/listenKey" -> mapOf("listenKey" to exchange.listenKey(user(token)))
 
                 // notification centre
                 "/bapi/futures/vN/private/notification/push/notification/list" -> {
@@ -600,6 +626,16 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/bapi/futures/vN/private/notification/push/notification/unread-count" -> user(token).notifications.filter { !it.read }.let { unread ->
                     mapOf("total" to unread.size, "categoryCounts" to unread.groupingBy { it.category }.eachCount())
                 }
+                // push: the device token ({"token"}) kept under the session that registered it, unregister (no body) drops that
+                // session's; the categories the user switched on or off, answered as SubscribedTopic (category, notifyEnable)
+                "/bapi/futures/vN/private/notification/push/token/register" -> user(token).let { u ->
+                    u.pushTokens[token!!] = p["token"]?.takeIf { it.isNotBlank() } ?: throw ExchangeException("-1102", "token is required"); true
+                }
+                "/bapi/futures/vN/private/notification/push/token/unregister" -> { user(token).pushTokens.remove(token); true }
+                "/bapi/futures/vN/private/notification/push/topic/subscribe-category", "/bapi/futures/vN/private/notification/push/topic/unsubscribe-category" ->
+                    user(token).let { u -> jsonList(p["categories"]).forEach { u.pushTopics[it] = !key.endsWith("/unsubscribe-category") }; true }
+                "/bapi/futures/vN/private/notification/push/topic/subscribed-category" ->
+                    user(token).pushTopics.map { (category, on) -> mapOf("category" to category, "notifyEnable" to on) }
 
                 // price alerts (the JSON bodies of PriceAlertRuleQueryRequest, UpdateStatusRequest, PriceAlertRuleIdsRequest); a
                 // firing goes to the notification centre. No file names a create path (the create screen sends nothing yet).
@@ -1021,37 +1057,11 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
      * partially closed (status flags 0x4 closed, 0x1 partially closed). Newest close first, in the window, page from 1.
      */
     private fun positionHistory(u: User, p: Map<String, String>): List<Map<String, Any?>> {
-        class Life(val id: Long, val symbol: String, val open: Long) {
-            var amount = BigDecimal.ZERO; var maxHeld = BigDecimal.ZERO; var entryQty = BigDecimal.ZERO; var entryCost = BigDecimal.ZERO
-            var closedQty = BigDecimal.ZERO; var closeCost = BigDecimal.ZERO; var pnl = BigDecimal.ZERO; var closeTime = 0L
-        }
-        val open = HashMap<String, Life>()
-        val done = ArrayList<Life>()
-        for (t in exchange.userTrades(u, p["symbol"], true).sortedBy { it.id }) {
-            for (o in listOf(t.buyOrder, t.sellOrder)) {
-                if (o.userId != u.userId) continue
-                val key = t.symbol + ":" + o.positionSide
-                var signed = if (o === t.buyOrder) t.qty else t.qty.negate()
-                val life = open[key]
-                if (life != null && life.amount.signum() != signed.signum()) {
-                    val closed = signed.abs().min(life.amount.abs())
-                    life.closedQty += closed; life.closeCost += closed * t.price; life.closeTime = t.time
-                    life.pnl += t.realized[o.orderId] ?: BigDecimal.ZERO
-                    life.amount += if (signed.signum() > 0) closed else closed.negate()
-                    signed = if (signed.signum() > 0) signed - closed else signed + closed
-                    if (life.amount.signum() == 0) { done.add(life); open.remove(key) }
-                }
-                if (signed.signum() == 0) continue
-                val l = open.getOrPut(key) { Life(t.id, t.symbol, t.time) }
-                l.amount += signed; l.entryQty += signed.abs(); l.entryCost += signed.abs() * t.price
-                l.maxHeld = l.maxHeld.max(l.amount.abs())
-            }
-        }
         val from = p["startTime"]?.toLongOrNull() ?: 0L
         val to = p["endTime"]?.toLongOrNull() ?: Long.MAX_VALUE
         val rows = p["rows"]?.toIntOrNull() ?: 20
         val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
-        return (done + open.values.filter { it.closedQty.signum() > 0 }).filter { it.closeTime in from..to }.sortedByDescending { it.closeTime }
+        return positionLives(u, p["symbol"]).filter { it.closedQty.signum() > 0 && it.closeTime in from..to }.sortedByDescending { it.closeTime }
             .drop((page - 1) * rows).take(rows).map { l ->
                 val leverage = u.leverage[l.symbol] ?: 20
                 val entry = l.entryCost.divide(l.entryQty, 8, java.math.RoundingMode.HALF_UP)
@@ -1063,6 +1073,67 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     "maxHeld" to l.maxHeld.toDouble(), "closedQty" to l.closedQty.toDouble(), "insertTime" to l.open.toString(),
                     "closeTime" to l.closeTime.toString(), "tradePnl" to l.pnl.toDouble(), "fundingFee" to 0.0, "commissionFee" to 0.0)
             }
+    }
+
+    /**
+     * One position's orders (PositionHistoryDetailItemBean), the position named by its history id (positionId): each order's
+     * part of it, filled first within the window, oldest first, with the profit it realized; no fee is charged here. Page from 1, rows.
+     */
+    private fun positionDetail(u: User, p: Map<String, String>): List<Map<String, Any?>> {
+        val life = positionLives(u, null).firstOrNull { it.id == p["positionId"]?.toLongOrNull() } ?: return emptyList()
+        val from = p["startTime"]?.toLongOrNull() ?: 0L
+        val to = p["endTime"]?.toLongOrNull() ?: Long.MAX_VALUE
+        val rows = p["rows"]?.toIntOrNull() ?: 20
+        val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+        val quote = exchange.futuresMarkets.getValue(life.symbol).rule.quoteAsset
+        return life.parts.values.filter { it.time in from..to }.drop((page - 1) * rows).take(rows).map { part ->
+            mapOf("orderId" to part.order.orderId, "side" to part.order.side, "positionSide" to part.order.positionSide, "type" to part.order.type,
+                "insertTime" to part.order.time, "tradePnl" to part.pnl.toDouble(), "executedQty" to str(part.qty),
+                "avgPrice" to str(part.quote.divide(part.qty, 8, java.math.RoundingMode.HALF_UP)), "commissionFee" to 0.0, "commissionAsset" to quote)
+        }
+    }
+
+    /** One order's share of a position: the quantity it added or took off, at what cost, the profit realized, its first fill's time. */
+    private class PositionPart(val order: Order, val time: Long) {
+        var qty = BigDecimal.ZERO; var quote = BigDecimal.ZERO; var pnl = BigDecimal.ZERO
+    }
+
+    /** One position from its first fill out of flat (id: that trade's id) to its return to flat, and the orders that made it. */
+    private class Life(val id: Long, val symbol: String, val open: Long) {
+        var amount = BigDecimal.ZERO; var maxHeld = BigDecimal.ZERO; var entryQty = BigDecimal.ZERO; var entryCost = BigDecimal.ZERO
+        var closedQty = BigDecimal.ZERO; var closeCost = BigDecimal.ZERO; var pnl = BigDecimal.ZERO; var closeTime = 0L
+        val parts = LinkedHashMap<Long, PositionPart>()
+        fun part(o: Order, t: Trade, qty: BigDecimal, pnl: BigDecimal) = parts.getOrPut(o.orderId) { PositionPart(o, t.time) }
+            .let { it.qty += qty; it.quote += qty * t.price; it.pnl += pnl }
+    }
+
+    /** The user's futures positions, replayed from its fills oldest first, per symbol and position side: the closed ones, then the open ones. */
+    private fun positionLives(u: User, symbol: String?): List<Life> {
+        val open = HashMap<String, Life>()
+        val done = ArrayList<Life>()
+        for (t in exchange.userTrades(u, symbol, true).sortedBy { it.id }) {
+            for (o in listOf(t.buyOrder, t.sellOrder)) {
+                if (o.userId != u.userId) continue
+                val key = t.symbol + ":" + o.positionSide
+                var signed = if (o === t.buyOrder) t.qty else t.qty.negate()
+                val life = open[key]
+                if (life != null && life.amount.signum() != signed.signum()) {
+                    val closed = signed.abs().min(life.amount.abs())
+                    life.closedQty += closed; life.closeCost += closed * t.price; life.closeTime = t.time
+                    life.pnl += t.realized[o.orderId] ?: BigDecimal.ZERO
+                    life.part(o, t, closed, t.realized[o.orderId] ?: BigDecimal.ZERO)
+                    life.amount += if (signed.signum() > 0) closed else closed.negate()
+                    signed = if (signed.signum() > 0) signed - closed else signed + closed
+                    if (life.amount.signum() == 0) { done.add(life); open.remove(key) }
+                }
+                if (signed.signum() == 0) continue
+                val l = open.getOrPut(key) { Life(t.id, t.symbol, t.time) }
+                l.amount += signed; l.entryQty += signed.abs(); l.entryCost += signed.abs() * t.price
+                l.maxHeld = l.maxHeld.max(l.amount.abs())
+                l.part(o, t, signed.abs(), BigDecimal.ZERO)
+            }
+        }
+        return done + open.values
     }
 
     /**
@@ -1093,6 +1164,17 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         val btc = exchange.markets["BTCUSDT"]?.markPrice()?.let { usdt.divide(it, 8, java.math.RoundingMode.HALF_UP) } ?: BigDecimal.ZERO
         return mapOf("asset" to asset, "free" to str(b.free), "locked" to str(b.locked), "freeze" to "0", "withdrawing" to "0",
             "btcValuation" to str(btc), "usdValuation" to str(usdt))
+    }
+
+    /** The user's spot (MAIN) and futures (FUTURE) wallets as the overview lists them: each one's value in BTC at the spot prices. */
+    private fun walletOverview(u: User): List<Map<String, Any?>> {
+        fun btc(asset: String, amount: BigDecimal): BigDecimal {
+            val usdt = exchange.markets[asset + "USDT"]?.markPrice()?.let { amount * it } ?: if (asset == "USDT") amount else BigDecimal.ZERO
+            return exchange.markets["BTCUSDT"]?.markPrice()?.let { usdt.divide(it, 8, java.math.RoundingMode.HALF_UP) } ?: BigDecimal.ZERO
+        }
+        val spot = u.balances.entries.fold(BigDecimal.ZERO) { s, e -> s + btc(e.key, e.value.free + e.value.locked) }
+        val futures = u.futuresWallet.keys.fold(BigDecimal.ZERO) { s, a -> s + btc(a, exchange.futuresAccount(u, a).getValue("marginBalance")) }
+        return listOf("MAIN" to spot, "FUTURE" to futures).map { (type, v) -> mapOf("accountType" to type, "balance" to str(v), "time" to exchange.clock()) }
     }
 
     // ---- websocket streams ----

@@ -1,13 +1,14 @@
 package navigation
 
+import app.promo.MessageFlows
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
- * Events of the perpetual-grid screens. [switchTab] carries the tag of the tab to show ("home" after
- * the disclaimer is declined, androidx.compose.animation.core.p1_2 kind 28); nothing in the tree
- * collects it yet, and no buffer size is known, so it keeps the shared flow's defaults.
+ * Events of the perpetual-grid screens. [switchTab] carries the tag of the main tab to show ("home" after
+ * the disclaimer is declined, androidx.compose.animation.core.p1_2 kind 28): the same tab tags as
+ * [MessageFlows.mutableMessages] ("grid"), so it is that flow, which the main screen collects.
  */
 object PerpGridEvents {
     @JvmField
-    val switchTab = MutableSharedFlow<String>()
+    val switchTab: MutableSharedFlow<String> = MessageFlows.mutableMessages
 }

@@ -260,8 +260,8 @@ abstract class KlineViewModel : BaseViewModel() {
             // Without a lifecycle owner, only the page fetch happens.
             lifecycleOwner?.let { currentOwner ->
                 val wsClient = when (getTradeType()) {
-                    "future", "shield" -> TelemetryUtils.spot()
-                    else -> TelemetryUtils.future()
+                    "future", "shield" -> TelemetryUtils.future()
+                    else -> TelemetryUtils.spot()
                 } ?: return
                 val onFailed = { exception: Throwable ->
                     if (AppConfig.debugEnabled == true) {

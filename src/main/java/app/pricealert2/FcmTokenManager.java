@@ -96,14 +96,14 @@ public final class FcmTokenManager {
 
             Observable scheduled = null;
             String url = UrlBuilder.build("/bapi/futures/v1/private/notification/push/token/register");
-            // Posts {"token": token} as JSON to the register endpoint.
-            Observable request = NetworkClient.postJsonRequestWithDefaults(
+            // Posts {"token": token} as JSON with the login token; null when logged out.
+            Observable request = NetworkClient.postJsonLoggedInBodyDefault(
                     client,
                     url,
                     null,
                     Collections.singletonMap("token", token),
                     new VoidRequest().type,
-                    18
+                    0
             );
             // Runs on the IO scheduler. The callbacks are not moved to the main thread.
             if (request != null) scheduled = request.subscribeOn(IoScheduler.io());

@@ -65,8 +65,9 @@ object TelemetryUtils {
     @JvmStatic
     fun getOrCreateObserver(): WebSocketClient = app.telemetry.future()
 
+    /** The spot client: its callers subscribe spot streams ("!miniTicker@arr" of MarketPairInWss, "<symbol>@depth"). */
     @JvmStatic
-    fun client(): WebSocketClient = app.telemetry.future()
+    fun client(): WebSocketClient = app.telemetry.spot()
 
     /** The websocket settings (their debug switches, and the registered [app.config.WssConfig]). */
     @JvmStatic

@@ -74,6 +74,8 @@ import com.landaza.util.ApplicationHolder
 import com.landaza.util.ext.BigDecimalExt
 import com.landaza.util.ext.toggleArrow
 import com.landaza.util.flow.FlowCollectors
+import app.events.ScaledOrderToastBus
+import app.events4.TradeEventFlows
 import com.landaza.util.model.BaseViewModel
 import com.landaza.util.model.MvpView
 import app.block.ContractUnitHolder
@@ -468,6 +470,9 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             FlowCollectors.collect(LeverageEventBus.changedFlow, scope, "UmTradePlaceOrderComponent") {
                 clearUserDisplay()
             }
+            // Scaled orders report their outcome as a toast; a changed margin type refreshes the positions.
+            FlowCollectors.collect(ScaledOrderToastBus.toastEvents, scope, "UmTradePlaceOrderComponent") { ScaledOrderToastHandler(this).onToast(it) }
+            FlowCollectors.collect(TradeEventFlows.tradeEvents, scope, "UmTradePlaceOrderComponent") { FutureNameWatcher(this).onName(it) }
         }
     }
 

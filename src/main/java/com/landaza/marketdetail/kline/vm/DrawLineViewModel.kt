@@ -81,8 +81,8 @@ class DrawLineViewModel : ViewModel() {
     /** Fired when the drawing panel is closed (ActionClickListener kind 11). */
     val closeEvent = MutableLiveData<Event<Unit>>()
 
-    /** Whether the chart is in drawing mode; false until set. */
-    val isDrawing = MutableLiveData(false)
+    /** Whether the chart is in drawing mode: the drawing-mode flag itself (visible). */
+    val isDrawing: MutableLiveData<Boolean> get() = visible
 
     /** Whether saved draw lines wait to be restored on the chart (BaseSkylineFragment); false until set. */
     val hasDrawLines = MutableLiveData(false)

@@ -10,7 +10,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.deeplink.CustomTabOpener
 import app.events.FundStatusEventBus
+import app.promo.MessageFlows
 import app.guide.FeatureGuideListener
 import app.settings2.StorageManager
 import com.landaza.launcher.dex.widget.FeatureGuideOverlay
@@ -54,6 +56,8 @@ class DexMainActivity : Hilt_DexMainActivity(), FeatureGuideListener {
         const val TAB_GRID = 3
         private const val LAST_TAB_KEY = "dex_last_visited_main_page_tag"
         private const val TAB_TAG_EXTRA = "bundle_tag"
+        private const val TAB_INDEX_EXTRA = "bundle_index"
+        private const val PENDING_LINK_EXTRA = "bundle_pending_custom_tab_link"
         private const val GRID_GUIDE_SEEN_KEY = "dex_grid_tab_guide_shown"
     }
 
@@ -139,7 +143,8 @@ class DexMainActivity : Hilt_DexMainActivity(), FeatureGuideListener {
         val tag = intent?.getStringExtra(TAB_TAG_EXTRA)
             ?: jump?.params?.get(TAB_TAG_EXTRA)
             ?: StorageManager.Initializer.getInstance().kvStore.getString(LAST_TAB_KEY, "home")
-        switchTab(findTabIndex(tag ?: "home"))
+        // The login screens hand on the tab their opener asked for (DexConnectActivity's "key_target_main_page_index", -1 for none).
+        switchTab(intent?.getIntExtra(TAB_INDEX_EXTRA, -1)?.takeIf { it in tabManager.tabs.indices } ?: findTabIndex(tag ?: "home"))
         // The splash opened this screen first when it was asked for another page; that page opens next (not again on a restore).
         if (freshCreate && jump != null && jump.path != "/dex/main") {
             RouteBuilder().apply {
@@ -149,6 +154,8 @@ class DexMainActivity : Hilt_DexMainActivity(), FeatureGuideListener {
                 navigate(this@DexMainActivity)
             }
         }
+        // With biometrics on, the splash hands the external link it was opened with to this screen, which opens it in a custom tab.
+        if (freshCreate) (intent?.getStringExtra(PENDING_LINK_EXTRA) ?: jump?.params?.get(PENDING_LINK_EXTRA))?.let { CustomTabOpener.openCustomTab(this, it) }
         MainContentInitializer(this, 0).invoke()
         mainViewModel.loggedInState.observe(this) { loggedIn -> LoginResultHandler(this).invoke(loggedIn == true) }
         lifecycleScope.launch { SessionStateHolder.state.drop(1).collect(LoginStateCollector(this@DexMainActivity)) }
@@ -157,6 +164,8 @@ class DexMainActivity : Hilt_DexMainActivity(), FeatureGuideListener {
         lifecycleScope.launch { secondaryTradeJumpLoop() }
         lifecycleScope.launch { TradeSyncIntentBus.subTabsFlow.collect(TradeSubTabCollector(this@DexMainActivity)) }
         lifecycleScope.launch { FundStatusEventBus.events.collect(ArrivalCollector(this@DexMainActivity)) }
+        // A main-tab tag posted to MessageFlows ("grid", "home") switches to that tab.
+        lifecycleScope.launch { MessageFlows.messages.collect(StringCollector<String>(this@DexMainActivity)) }
         lifecycleScope.launch { DexFeatureGuideGate.guideEnabledFlow.collect(ReadyFlagCollector(this@DexMainActivity)) }
         firstLaunchDone = true
     }
