@@ -41,7 +41,7 @@ public final class DeferredAction implements Function0 {
         // Any kind other than 0, 1 or 2 takes the last branch.
         switch (kind) {
             case 0:
-                ((DexMainActivity) first).getLifecycle().addObserver((o7.a_2) second);
+                ((DexMainActivity) first).getLifecycle().addObserver((observers.ActivityLifecycleObserver) second);
                 // This branch has no result, so Unit is returned.
                 return Unit.INSTANCE;
             case 1:

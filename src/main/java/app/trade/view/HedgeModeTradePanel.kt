@@ -752,7 +752,7 @@ class HedgeModeTradePanel(
         shortSideGroup = hedgeContent.findViewById(R.id.groupHedgeShortSide)
         val unifiedBtn = btnTradeUnified
         if (unifiedBtn != null) {
-            unifiedBtn.bindClick { checkLoginAndTerm() }
+            unifiedBtn.bindClick { if (checkLoginAndTerm()) LongOrderAction(this, 1).invoke(it) }
         }
         costLayoutLong = hedgeContent.findViewById(R.id.layoutCostLong)
         costLayoutShort = hedgeContent.findViewById(R.id.layoutCostShort)
@@ -779,8 +779,8 @@ class HedgeModeTradePanel(
         }
 
         // 配置两个按钮
-        btnTradeLong?.bindClick { checkLoginAndTerm() }
-        btnTradeShort?.bindClick { checkLoginAndTerm() }
+        btnTradeLong?.bindClick { if (checkLoginAndTerm()) PercentInputAction(this, 1).invoke(it) }
+        btnTradeShort?.bindClick { if (checkLoginAndTerm()) ShortOrderAction(this, 1).invoke(it) }
 
         // 初始化 UI
         refreshUi()

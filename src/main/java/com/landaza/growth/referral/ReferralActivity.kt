@@ -92,7 +92,8 @@ class ReferralActivity : BaseAppActivity() {
             copyInviteCodeToClipboard(viewModel.inviteCode.value)
         }
         binding.ivCopyLink.bindClick {
-            copyInviteCodeToClipboard(viewModel.shareUrl.value)
+            // shareUrl holds only the shortened text shown in tvLinkValue; the full link is rewardRule.
+            copyInviteCodeToClipboard(viewModel.rewardRule.value)
         }
         binding.btnInviteFriends.bindClick {
             // With no invite code loaded yet, the tap does nothing.

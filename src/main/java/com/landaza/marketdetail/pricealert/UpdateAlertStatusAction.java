@@ -14,8 +14,8 @@ import pricealert.UpdateStatusRequest;
 import app.pricealert.AlertSummaryLoader;
 
 /**
- * Sends the enabled flag for one alert and subscribes the view model's ReloadObserver, so the list
- * is reloaded from the server whether the change went through or not.
+ * Sends the enabled flag for one alert and subscribes PriceAlertsObserver, so the list is reloaded
+ * from the server when the change fails.
  */
 public final class UpdateAlertStatusAction implements Function0 {
     public final long alertId;
@@ -53,7 +53,7 @@ public final class UpdateAlertStatusAction implements Function0 {
             io.reactivex.Observable scheduled = ContextUtils.applyIoToMain(response);
             if (scheduled != null) {
                 // The subscribed observer is returned to the caller.
-                return scheduled.subscribeWith(viewModel.new ReloadObserver());
+                return scheduled.subscribeWith(new PriceAlertsObserver(viewModel));
             }
         }
         return null;

@@ -178,8 +178,9 @@ class ComponentDispatcher(
                 val activity = target as ReferralActivity
                 value as AsterButton?
                 val viewResId = R.string.dex_referral_share_content
-                // A missing referral link formats as an empty argument instead of failing.
-                val formatArg = activity.viewModel.shareUrl.value ?: ""
+                // A missing referral link formats as an empty argument instead of failing. The full
+                // link is rewardRule; shareUrl holds its shortened display text.
+                val formatArg = activity.viewModel.rewardRule.value ?: ""
                 val formattedString = viewResId.getFormattedString(formatArg)
                 val message = "share content: $formattedString"
                 // The share text is logged only in debug builds.

@@ -473,6 +473,8 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             // Scaled orders report their outcome as a toast; a changed margin type refreshes the positions.
             FlowCollectors.collect(ScaledOrderToastBus.toastEvents, scope, "UmTradePlaceOrderComponent") { ScaledOrderToastHandler(this).onToast(it) }
             FlowCollectors.collect(TradeEventFlows.tradeEvents, scope, "UmTradePlaceOrderComponent") { FutureNameWatcher(this).onName(it) }
+            scope.launch { LoadingFlagWatcher(this@UmTradePlaceOrderComponent).run() }
+            scope.launch { LoginStateWatcher(this@UmTradePlaceOrderComponent).run() }
         }
     }
 

@@ -924,8 +924,11 @@ class PerpGridOrderDetailViewModel(
     internal val expandedKeys = MutableStateFlow<Set<String>>(emptySet())
     val expandedKeysFlow: StateFlow<Set<String>> = expandedKeys.asStateFlow()
 
-    /** Whether the loaded order history may hold more entries than the page shows. */
-    internal val hasMoreHistory = MutableStateFlow(false)
+    /**
+     * Whether the loaded order history may hold more entries than the page shows: the flag the
+     * history list reads as [isSubmitting] (its view-more link and LoadMoreTradesAction's guard).
+     */
+    internal val hasMoreHistory: MutableStateFlow<Boolean> get() = isSubmitting
 
     /** Set once the first history entry has been expanded automatically. */
     var historyExpanded: Boolean = false

@@ -348,6 +348,7 @@ abstract class OffShelvesPanel : OrderBookPanel() {
 
     override fun onAttached() {
         observeLiveData(getFragmentState().selectedPairLive) { refreshOrderBook() }
+        observeLiveData(getFragmentState().selectedPairLive, MarketPairCallback(this, 0)::invoke)
         observeLiveData(getFragmentState().tradeListLive) { updateTrend() }
         observeLiveData(getFragmentState().orderListLive) {
             orderBookLayout?.setOpenOrderData(getSymbolInfo().openOrderData)

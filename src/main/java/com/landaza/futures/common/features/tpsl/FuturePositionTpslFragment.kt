@@ -191,6 +191,8 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         viewModel.orders.observe(this) { refreshPositionData() }
         viewModel.orderChanged.observe(this) { refreshPositionData() }
         tabViewModel.tabState.observe(this) { updateButtonsState() }
+        // Reloaded open orders refill the position's take-profit and stop-loss orders.
+        accountViewModel.openOrders.observe(this) { TpslOpenOrdersObserver(this).invoke(it) }
         // The trigger previews include account-dependent text, so they are rebuilt whenever
         // account info changes.
         accountViewModel.accountData.observe(this) {

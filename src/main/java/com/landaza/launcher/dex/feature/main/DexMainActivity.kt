@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.deeplink.CustomTabOpener
 import app.events.FundStatusEventBus
+import app.events5.SymbolSearchEvents
 import app.promo.MessageFlows
 import app.guide.FeatureGuideListener
 import app.settings2.StorageManager
@@ -167,6 +168,8 @@ class DexMainActivity : Hilt_DexMainActivity(), FeatureGuideListener {
         // A main-tab tag posted to MessageFlows ("grid", "home") switches to that tab.
         lifecycleScope.launch { MessageFlows.messages.collect(StringCollector<String>(this@DexMainActivity)) }
         lifecycleScope.launch { DexFeatureGuideGate.guideEnabledFlow.collect(ReadyFlagCollector(this@DexMainActivity)) }
+        // A Shield pair chosen on the search page opens the trade tab's Shield sub-tab on that symbol.
+        lifecycleScope.launch { SymbolSearchEvents.events.collect(ShieldPairCollector(this@DexMainActivity)) }
         firstLaunchDone = true
     }
 
