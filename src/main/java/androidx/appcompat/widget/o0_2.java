@@ -39,7 +39,7 @@ public final class o0_2 implements Runnable {
                 ((Activity) target).finish();
                 return;
             case 7:
-                ((PortfolioPerpFundsFragment) target).getRefreshingFlow().setValue(false);
+                ((PortfolioPerpFundsFragment) target).refreshingFlow.setValue(false);
                 return;
             case 9: {
                 GridRunningItemState<?> adapter = ((SubscriptionHistoryFragment) target).getAdapter();

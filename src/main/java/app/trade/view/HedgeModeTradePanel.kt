@@ -25,6 +25,7 @@ import com.landaza.finance.bean.FuturePosition
 import com.landaza.finance.bean.UmPlaceOrderBBOType
 import com.landaza.futures.R
 import com.landaza.futures.common.activity.FutureTermActivity
+import com.landaza.futures.preference.ChangeMarginTypeDialogFragment
 import com.landaza.futures.trade.component.UmTradePlaceOrderComponent
 import com.landaza.spot.grid.trade.WeldaNiaTradeAction
 import com.landaza.util.ext.BigDecimalExt
@@ -715,7 +716,20 @@ class HedgeModeTradePanel(
         crossText = hedgeRoot.findViewById(R.id.baseTvCross)
         leverageText = hedgeRoot.findViewById(R.id.baseLeverageTv)
 
-        crossLayout?.bindClick { checkLoginAndTerm() }
+        crossLayout?.bindClick {
+            // As the trade header's margin-type click (TradeComponentAction kind 1): the dialog gets
+            // the last pair and its margin type; the choice comes back through MarginTypeListener.
+            if (checkLoginAndTerm()) {
+                tradeComponent.fragmentManager()?.let { manager ->
+                    ChangeMarginTypeDialogFragment.Factory.newInstance(
+                        AlnoNorNavigator.getLastAlnoNor(),
+                        getViewModel().isIsolated(AlnoNorNavigator.getLastAlnoNor()),
+                        MarginTypeListener(this),
+                    ).show(manager, null)
+                }
+            }
+            Unit
+        }
         leverageLayout?.setOnClickListener {
             showLeverageView()
         }

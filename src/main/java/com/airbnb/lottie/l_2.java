@@ -2,20 +2,40 @@ package com.airbnb.lottie;
 
 import android.widget.EditText;
 
+import androidx.compose.animation.core.u0_2;
+import androidx.compose.foundation.text.selection.r0_2;
+
+import app.bridge.BuilderUtils;
+import app.deferred2.ConfigHolder;
+import app.deferred2.ThemeHolder;
+import app.hybrid.bridge.ServiceFactory;
 import app.position.live.ShieldMarketDataBlock;
+import app.reflect.TypeTokenBase;
+import app.telemetry.TelemetryUtils;
+import app.utils.LifecycleHelper;
+import app.websocket.EventOptions;
+import app.websocket.Subscriber;
+import app.websocket.SubscriptionKey;
 
 import com.landaza.base.activity.BaseActivity;
 import com.landaza.base.widget.refreshLayout.BNCRefreshLayout;
 import com.landaza.finance.trade.BaseTradeFragment;
 import com.landaza.futures.trade.component.UmTradeSymbolComponent;
+import com.landaza.market.activities.search.MarketSearchActivity;
 import com.landaza.spot.classic.funds.history.redemption.RedemptionHistoryFragment;
 
 import binding.UmTradeSymbolBinding;
 
+import ids.Preconditions;
+
+import kotlin.collections.u_2;
 import kotlin.jvm.functions.Function0;
 
 import locator.ServiceLocator;
 import lorvero.MaxValueInputFilter;
+import marketsearch.MarketSearchCallback;
+import observers.ActivityLifecycleObserver;
+import websocket.WebSocketClient;
 
 /**
  * A posted task over one captured value; kind selects what it does.
@@ -71,11 +91,63 @@ public final class l_2 implements Runnable {
 				// The watched view's height was copied: the height-change action runs after layout.
 				((Function0) target).invoke();
 				return;
-			case 20:
+			case 20: {
 				// Market search on the trading and home entries loads the Shield market data in
-				// the background.
+				// the background and keeps it live with the Shield price-index and 24h quote-change
+				// streams for as long as the screen lives, as DexMainActivity does
+				// (SubscriptionRunnable's default kind); each push goes to MarketSearchCallback.
 				ServiceLocator.refresh(ShieldMarketDataBlock.class);
+				MarketSearchActivity activity = (MarketSearchActivity) target;
+				String event = "!sfpriceIndex@arr";
+				WebSocketClient future = TelemetryUtils.future();
+				EventOptions eventOptions = new EventOptions(127, 0);
+				eventOptions.setStreams(u_2.i(new String[]{event, "IndexUpdate"}));
+				TypeTokenBase configHolder = new ConfigHolder();
+				String concat = u0_2.m("!sfpriceIndex@arr_", activity.toString());
+				Subscriber subscriber = new Subscriber(concat, "scheduler_io", new MarketSearchCallback(activity, 0), null, new r0_2(8), null);
+				subscriber.lifecycleOwner = activity;
+				if (future.isSubscribed(concat) && TelemetryUtils.getInstance().getConfig().logEnabled) {
+					BuilderUtils.warn(concat, " subscriber same event in same lifecycleOwner");
+				}
+				eventOptions.setId(++Preconditions.sequence);
+				eventOptions.setDataType(configHolder.type);
+				eventOptions.setEvent(event);
+				String name = eventOptions.getName();
+				if (name == null || name.length() == 0) {
+					eventOptions.setName(event);
+				}
+				SubscriptionKey subscriptionKey = new SubscriptionKey(event, eventOptions);
+				subscriber.autoBind = true;
+				ActivityLifecycleObserver observer =
+						new ActivityLifecycleObserver(future, subscriptionKey, subscriber, eventOptions.getErrorCallback(), eventOptions.getCloseCallback());
+				subscriber.lifecycleObserver = observer;
+				TelemetryUtils.runOnMain(new LifecycleHelper.AddActivityObserverAction(activity, observer));
+				String event2 = "!sf24hQuoteChangex@arr";
+				WebSocketClient bridge = TelemetryUtils.future();
+				EventOptions eventOptions2 = new EventOptions(127, 0);
+				eventOptions2.setStreams(u_2.i(new String[]{event2}));
+				TypeTokenBase themeHolder = new ThemeHolder();
+				String topic = u0_2.m("!sf24hQuoteChangex@arr_", activity.toString());
+				Subscriber subscriber2 = new Subscriber(topic, "scheduler_io", new MarketSearchCallback(activity, 1), null, new ServiceFactory(8), null);
+				subscriber2.lifecycleOwner = activity;
+				if (bridge.isSubscribed(topic) && TelemetryUtils.getInstance().getConfig().logEnabled) {
+					BuilderUtils.warn(topic, " subscriber same event in same lifecycleOwner");
+				}
+				eventOptions2.setId(++Preconditions.sequence);
+				eventOptions2.setDataType(themeHolder.type);
+				eventOptions2.setEvent(event2);
+				String name2 = eventOptions2.getName();
+				if (name2 == null || name2.length() == 0) {
+					eventOptions2.setName(event2);
+				}
+				SubscriptionKey key = new SubscriptionKey(event2, eventOptions2);
+				subscriber2.autoBind = true;
+				ActivityLifecycleObserver observer2 =
+						new ActivityLifecycleObserver(bridge, key, subscriber2, eventOptions2.getErrorCallback(), eventOptions2.getCloseCallback());
+				subscriber2.lifecycleObserver = observer2;
+				TelemetryUtils.runOnMain(new LifecycleHelper.AddActivityObserverAction(activity, observer2));
 				return;
+			}
 			default:
 				throw new IllegalStateException("Unknown task kind " + kind);
 		}

@@ -2,7 +2,6 @@ package com.landaza.futures.history
 
 import androidx.lifecycle.MutableLiveData
 import app.depth.DepthProvider
-import app.observer2.ResultObserver
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.base.ext.RxExt
 import com.landaza.finance.bean.DepositWithdrawHistoryItemBean
@@ -17,24 +16,13 @@ class DepositWithdrawHistoryViewModel : BaseViewModel() {
     val depositWithdrawList = MutableLiveData<List<DepositWithdrawHistoryItemBean>?>()
 
     /**
-     * Fetches the user's deposits and withdrawals; the list arrives on the main thread. A failure
-     * posts null and goes to [error], so observers still learn that the request ended.
+     * Fetches the user's deposits and withdrawals; the list arrives on the main thread through
+     * HistoryListObserver (a null result becomes an empty list; a failure keeps the list).
      */
     fun loadHistory(): Disposable? {
         val request = ServiceLoader2.create(AppContextHolder.get(), DepthProvider::class.java)
             .getDepth()
             .fetchDepositWithdrawHistory() ?: return null
-        return RxExt.applySchedulers(request).subscribeWith(
-            object : ResultObserver<List<DepositWithdrawHistoryItemBean>>() {
-                override fun onSuccess(result: List<DepositWithdrawHistoryItemBean>?) {
-                    depositWithdrawList.value = result
-                }
-
-                override fun onFailure(e: Throwable) {
-                    depositWithdrawList.value = null
-                    error.value = e
-                }
-            }
-        )
+        return RxExt.applySchedulers(request).subscribeWith(HistoryListObserver(this))
     }
 }

@@ -1,6 +1,7 @@
 package com.landaza.futures.preference
 
 import app.futures.trade.FutureAccountViewModel
+import app.futures.api3.FuturesApiHolder
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.View
@@ -15,6 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.velnenor.android.uikit.button.AsterButton
 import com.velnenor.android.uikit.selection.AsterSwitch
+import com.landaza.base.ext.RxExt
 import com.landaza.base.fragment.BaseBottomDialogFragment
 import com.landaza.futures.R
 import app.binding2.ItemSwitchSettingBinding
@@ -131,8 +133,13 @@ class ChangeMarginTypeDialogFragment : BaseBottomDialogFragment() {
                 if (isolated == initialIsolated) {
                     dismiss()
                 } else {
-                    listener?.onConfirm(isolated)
-                    dismiss()
+                    // The change is sent first; MarginTypeCallback dismisses and tells the listener on
+                    // success, and enables the button again on failure.
+                    actionButton.isClickable = false
+                    FuturesApiHolder.getApi().changeMarginType(symbol, if (isolated) "ISOLATED" else "CROSSED")
+                        ?.let { RxExt.applySchedulers(it) }
+                        ?.subscribeWith(MarginTypeCallback(this@ChangeMarginTypeDialogFragment))
+                        ?.let { viewModel.addDisposable(it) }
                 }
             }
             return

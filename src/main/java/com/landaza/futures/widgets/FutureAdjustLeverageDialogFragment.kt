@@ -51,4 +51,15 @@ class FutureAdjustLeverageDialogFragment : BaseAdjustLeverageDialogFragment() {
         }
     }
 
+    override fun onConfirm() {
+        // The confirm click sends the chosen leverage; FutureAdjustLeverageCallback applies the answer.
+        val requested = currentLeverage
+        val disposable = FuturesApiHolder.getApi().changeLeverage(requested, symbol)
+            ?.let { RxExt.applySchedulers(it) }
+            ?.subscribeWith(FutureAdjustLeverageCallback(this, symbol, requested))
+        if (disposable != null) {
+            leverageViewModel.addDisposable(disposable)
+        }
+    }
+
 }

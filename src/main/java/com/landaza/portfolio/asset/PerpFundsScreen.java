@@ -39,12 +39,12 @@ public final class PerpFundsScreen implements Function2 {
             it.D();
         } else {
             PortfolioPerpFundsFragment viewFragment = this.fragment;
-            MutableStateFlow<List<PortFolioLineChartBean>> chartListFlow = viewFragment.chartListFlow;
+            MutableStateFlow<List<PortFolioLineChartBean>> chartListFlow = viewFragment.lineChartFlow;
             MutableStateFlow<PortFolioOverViewBalanceBean> overviewBalanceFlow = viewFragment.overviewBalanceFlow;
-            MutableStateFlow<String> textFlow = viewFragment.textFlow;
-            MutableStateFlow<Boolean> isLoadingFlow = viewFragment.isLoadingFlow;
-            MutableStateFlow<Boolean> isRefreshingFlow = viewFragment.isRefreshingFlow;
-            MutableStateFlow<DexLineChartDateEnum> dateEnumFlow = viewFragment.dateEnumFlow;
+            MutableStateFlow<String> textFlow = viewFragment.balanceTextFlow;
+            MutableStateFlow<Boolean> isLoadingFlow = viewFragment.eyeOpenFlow;
+            MutableStateFlow<Boolean> isRefreshingFlow = viewFragment.refreshingFlow;
+            MutableStateFlow<DexLineChartDateEnum> dateEnumFlow = viewFragment.chartDateFlow;
             // The rate string is read on every pass, so a stored change appears on the next
             // recomposition. "5%" is used when nothing is stored.
             String feeBurnRate = Initializer.getInstance().kvStore.getString("aster_fee_burn_rate", "5%");
@@ -53,7 +53,8 @@ public final class PerpFundsScreen implements Function2 {
             boolean zIsLoggedIn = LoginManager.isLoggedIn();
             boolean zIsLanviraConnected = PortfolioPerpFundsFragment.isLanviraConnected();
             // The first three callbacks are the fragment's first-commit DepositAction, WithdrawAction and
-            // TransferAction (BalanceOverview's onDeposit, onWithdraw, onTransfer slots).
+            // TransferAction (BalanceOverview's onDeposit, onWithdraw, onTransfer slots); then SwapAction
+            // (onSwap), EyeToggleAction, DateSelectedAction (onChartDate) and PerpTipAction (onTipClick).
             // Each callback below sits in its own L/F pair. It is rebuilt only when
             // it.y(viewFragment) is true or the slot holds the empty marker; otherwise the held
             // instance is reused, so the callback stays the same object across passes. Keep every
@@ -91,7 +92,7 @@ public final class PerpFundsScreen implements Function2 {
             boolean zY4 = it.y(viewFragment);
             Object objW4 = it.w();
             if (zY4 || objW4 == empty) {
-                objW4 = new PortfolioPerpFundsFragment$setUpViews$1$1$1$4$1(viewFragment);
+                objW4 = new SwapAction(viewFragment);
                 it.p(objW4);
             }
             it.F();
@@ -100,7 +101,7 @@ public final class PerpFundsScreen implements Function2 {
             boolean zY5 = it.y(viewFragment);
             Object objW5 = it.w();
             if (zY5 || objW5 == empty) {
-                objW5 = new PortfolioPerpFundsFragment$setUpViews$1$1$1$5$1(viewFragment);
+                objW5 = new EyeToggleAction(viewFragment);
                 it.p(objW5);
             }
             it.F();
@@ -118,7 +119,7 @@ public final class PerpFundsScreen implements Function2 {
             boolean zY7 = it.y(viewFragment);
             Object objW7 = it.w();
             if (zY7 || objW7 == empty) {
-                objW7 = new PortfolioPerpFundsFragment$setUpViews$1$1$1$7$1(viewFragment);
+                objW7 = new DateSelectedAction(viewFragment);
                 it.p(objW7);
             }
             it.F();
@@ -127,7 +128,7 @@ public final class PerpFundsScreen implements Function2 {
             boolean zY8 = it.y(viewFragment);
             Object objW8 = it.w();
             if (zY8 || objW8 == empty) {
-                objW8 = new PortfolioPerpFundsFragment$setUpViews$1$1$1$8$1(viewFragment);
+                objW8 = new PerpTipAction(viewFragment);
                 it.p(objW8);
             }
             it.F();

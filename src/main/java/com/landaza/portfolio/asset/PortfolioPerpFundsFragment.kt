@@ -69,16 +69,16 @@ class PortfolioPerpFundsFragment : FutureFundsFragment() {
 
     @JvmField
     var binding: PagerScreenBinding? = null
-    val lineChartFlow = MutableStateFlow<List<PortFolioLineChartBean>>(emptyList())
+    @JvmField val lineChartFlow = MutableStateFlow<List<PortFolioLineChartBean>>(emptyList())
     @JvmField val overviewBalanceFlow = MutableStateFlow<PortFolioOverViewBalanceBean?>(null)
-    val balanceTextFlow = MutableStateFlow("")
-    val eyeOpenFlow = MutableStateFlow(true)
-    val refreshingFlow = MutableStateFlow(false)
+    @JvmField val balanceTextFlow = MutableStateFlow("")
+    @JvmField val eyeOpenFlow = MutableStateFlow(true)
+    @JvmField val refreshingFlow = MutableStateFlow(false)
     /**
      * refreshData reads this range, so the first load asks for 24 hours until the user picks
      * another.
      */
-    val chartDateFlow = MutableStateFlow(
+    @JvmField val chartDateFlow = MutableStateFlow(
         DexLineChartDateEnum.H24)
 
 
@@ -182,14 +182,8 @@ class PortfolioPerpFundsFragment : FutureFundsFragment() {
         // The pager opens on page 0, so the first tab starts in the medium face before any page
         // callback fires.
         updateTabTypeface(true)
-        binding!!.viewPager.registerOnPageChangeCallback(
-            object : ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    // Page 0 is the perp tab. Any other page gives the second tab the medium face.
-                    updateTabTypeface(position == 0)
-                }
-            }
-        )
+        // Page 0 is the perp tab: the selected tab is marked and given the medium face.
+        binding!!.viewPager.registerOnPageChangeCallback(PerpTabPageChangeListener(this))
         binding!!.titleText.setOnClickListener { binding!!.viewPager.currentItem = 0 }
         // This tab sits in the header, which is hidden when only one page exists, so index 1 is
         // requested only when that page is present.
