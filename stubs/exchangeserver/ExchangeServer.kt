@@ -170,6 +170,18 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 } }
                 "/fapi/vN/astherusExchangeInfo", "/fapi/vN/nightshadeExchangeInfo",
                 "/bapi/asset/vN/public/asset-service/product/get-exchange-info" -> exchangeInfo(futures)
+                // the spot markets in SpotProduct's short keys (s, b, q, f: the trading rules' filters)
+                "/bapi/asset/vN/public/spot/asset-service/product/get-products" -> exchange.markets.values.map { m -> m.rule.let { r ->
+                    mapOf("s" to r.symbol, "b" to r.baseAsset, "q" to r.quoteAsset, "f" to listOf(mapOf("filterType" to "PRICE_FILTER", "tickSize" to str(r.tickSize)),
+                        mapOf("filterType" to "LOT_SIZE", "minQty" to str(r.minQty)), mapOf("filterType" to "MIN_NOTIONAL", "minNotional" to str(r.minNotional))))
+                } }
+                // one spot market as MarketPair: its rules and its 24 h figures (changePercent left out: the app does not say in what unit)
+                "/bapi/asset/vN/public/spot/asset-service/product/get-product-by-symbol" -> exchange.market(p["symbol"]).let { m -> ticker24h(m).let { t ->
+                    mapOf("symbol" to m.rule.symbol, "baseAsset" to m.rule.baseAsset, "quoteAsset" to m.rule.quoteAsset, "open" to t["openPrice"],
+                        "high" to t["highPrice"], "low" to t["lowPrice"], "close" to t["lastPrice"], "lastPrice" to t["lastPrice"], "volume" to t["volume"],
+                        "quoteVolume" to t["quoteVolume"], "tickSize" to str(m.rule.tickSize), "limitStepSize" to str(m.rule.stepSize),
+                        "minTrade" to str(m.rule.minQty), "status" to "TRADING")
+                } }
                 // one listed symbol's coin profile (SymbolDetail: symbolType, detail); this server keeps no coin profiles
                 "/bapi/futures/vN/public/composite/market/symbol/detail" ->
                     exchange.market(p["symbol"]).let { mapOf("symbolType" to null, "detail" to null) }
@@ -288,7 +300,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     exchange.orderHistory(u, p["symbol"], !spot).filter { it.time in from..to && !(p["hideCancel"] == "CANCELED" && it.status == "CANCELED") }
                         .drop((page - 1) * rows).take(rows).map { if (spot) orderJson(it) + ("executedPrice" to str(it.avgPrice)) else futuresOrderJson(it) }
                 }
-                "/bapi/futures/vN/private/future/user-data/trade-history" -> tradePage(user(token), p, true)
+                "/bapi/futures/vN/private/future/user-data/trade-history", "/bapi/futures/vN/private/future/trade/trade-history" -> tradePage(user(token), p, true)
                 "/bapi/futures/vN/private/future/user-data/position-history" -> positionHistory(user(token), p)
                 "/bapi/futures/vN/private/future/user-data/position-detail" -> positionDetail(user(token), p)
                 "/bapi/futures/vN/private/future/twap/place-twap" -> exchange.placeTwap(user(token), p["symbol"], p["side"], p["positionSide"],
@@ -374,6 +386,37 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 // price protection of conditional orders: on until the user turns it off, as the app's orders send it when unset
                 "/bapi/futures/vN/private/future/user-setting/update-price-protect" -> { user(token).settings["priceProtect"] = p["priceProtect"].orEmpty(); true }
                 "/bapi/futures/vN/private/future/user-setting/get-price-protect" -> user(token).settings["priceProtect"]?.toBoolean() ?: true
+                // more stored preferences: the favourite symbols ({symbol, type} as the app sends them; none until set), the order
+                // confirmation switches (OrderConfirmation), the trade behaviour (TradeBehaviorConfig), the stop-limit order notice, privacy
+                "/bapi/futures/vN/private/future/user-setting/update-optional-symbols" ->
+                    { user(token).settings["optionalSymbols"] = JsonParser.parseString(p["optionalSymbols"] ?: "[]").asJsonArray.toString(); true }
+                "/bapi/futures/vN/private/future/user-setting/get-optional-symbols" -> JsonParser.parseString(user(token).settings["optionalSymbols"] ?: "[]")
+                "/bapi/futures/vN/private/future/user-setting/update-orderConfirmation" -> user(token).let { u ->
+                    u.settings["orderConfirmation"] = JsonParser.parseString(p["orderConfirmation"] ?: throw ExchangeException("-1102", "orderConfirmation is required"))
+                        .asJsonObject.toString(); true
+                }
+                "/bapi/futures/vN/private/future/user-setting/get-orderConfirmation" ->
+                    mapOf("orderConfirmation" to user(token).settings["orderConfirmation"]?.let { JsonParser.parseString(it) })
+                "/bapi/futures/vN/private/future/user-setting/update-trade-behavior" -> user(token).let { u ->
+                    u.settings["tradeBehavior"] = JsonParser.parseString(p["tradeBehaviorConfig"] ?: throw ExchangeException("-1102", "tradeBehaviorConfig is required"))
+                        .asJsonObject.toString(); true
+                }
+                "/bapi/futures/vN/private/future/user-setting/get-trade-behavior" ->
+                    mapOf("config" to user(token).settings["tradeBehavior"]?.let { JsonParser.parseString(it) })
+                "/bapi/futures/vN/private/future/common/user-setting/update-future-tutorial-result" ->
+                    { user(token).settings["stopLimitOrderNotify"] = (p["stopLimitOrderNotify"] == "true").toString(); true }
+                "/bapi/futures/vN/private/future/common/user-setting/get-stop-limit-order-notify" -> user(token).settings["stopLimitOrderNotify"] == "true"
+                "/bapi/futures/vN/private/future/account-info/update-account-info" -> { user(token).settings["privacy"] = (p["isPrivacy"] == "true").toString(); true }
+                "/bapi/futures/vN/private/future/account-info/get-account-info" -> mapOf("privacy" to (user(token).settings["privacy"] == "true"))
+                // the funding and trading fees of the user's open positions (PositionFeeBean, side 0 both / 1 long / 2 short):
+                // no fee is charged and no funding settles here
+                "/bapi/futures/vN/private/future/user-data/position-fee" -> user(token).let { u ->
+                    val symbols = p["symbols"]?.let { JsonParser.parseString(it).asJsonArray.filter { e -> !e.isJsonNull }.map { e -> e.asString } }.orEmpty()
+                    u.positions.values.filter { it.amount.signum() != 0 && (symbols.isEmpty() || it.symbol in symbols) }.map { pos ->
+                        mapOf("id" to "${u.userId}:${pos.symbol}:${pos.positionSide}", "symbol" to pos.symbol,
+                            "positionSide" to when (pos.positionSide) { "LONG" -> 1; "SHORT" -> 2; else -> 0 }, "fundingFee" to "0", "commissionFee" to "0")
+                    }
+                }
                 // multi-assets ("join") margin: off, each wallet backing its own markets, until the user turns it on
                 "/bapi/futures/vN/private/future/user-data/get-join-margin" -> mapOf("joinMargin" to user(token).joinMargin)
                 "/bapi/futures/vN/private/future/user-data/change-join-margin" ->
@@ -403,13 +446,17 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
                     mapOf("total" to all.size, "gridList" to all.drop((page - 1) * size).take(size).map { gridJson(it) })
                 }
-                "/bapi/capital/vN/private/strategy/grid/query-grid-open-items" -> grid(token, p).let { g ->
-                    val open = exchange.openOrders(g.account, g.symbol)
+                // also a futures grid's (the v3 grid-bot and v1 grid forms, GridBotOpenItemsPo / GridBotMatchedInfoPo)
+                "/bapi/capital/vN/private/strategy/grid/query-grid-open-items", "/bapi/futures/vN/private/future/grid-bot/query-grid-open-items",
+                "/bapi/futures/vN/private/future/grid/query-grid-open-items" -> grid(token, p).let { g ->
+                    val open = exchange.openOrders(g.account, g.symbol, g.futures)
                     mapOf("perGridQty" to str(g.perGridQty), "bids" to open.filter { it.side == "BUY" }.map { str(it.price) },
                         "asks" to open.filter { it.side == "SELL" }.map { str(it.price) })
                 }
-                "/bapi/capital/vN/private/strategy/grid/query-matched-info" -> grid(token, p).let { g ->
-                    mapOf("matchedCount" to g.matchedCount, "latestMatchedCount" to g.matched.count { it.time >= exchange.clock() - 86_400_000L })
+                "/bapi/capital/vN/private/strategy/grid/query-matched-info", "/bapi/futures/vN/private/future/grid-bot/query-matched-info",
+                "/bapi/futures/vN/private/future/grid/query-matched-info" -> grid(token, p).let { g ->
+                    mapOf("matchedCount" to g.matchedCount, "latestMatchedCount" to g.matched.count { it.time >= exchange.clock() - 86_400_000L }) +
+                        (if (g.futures) mapOf("direction" to g.direction, "initPrice" to str(g.startPrice)) else emptyMap())
                 }
                 "/bapi/capital/vN/private/strategy/grid/query-grid-matched-items" -> grid(token, p).let { g ->
                     val size = p["pageSize"]?.toIntOrNull() ?: 20

@@ -2,6 +2,8 @@ package klinetype
 
 import android.content.Context
 import android.graphics.Typeface
+import androidx.core.provider.FontsContractCompat
+import com.landaza.marketdetail.kline.TypefaceLoadCallback
 import io.reactivex.MaybeEmitter
 import io.reactivex.MaybeOnSubscribe
 
@@ -11,11 +13,13 @@ import io.reactivex.MaybeOnSubscribe
  */
 class FontLoader(private val context: Context, private val fontRes: Int) : MaybeOnSubscribe<Typeface> {
     override fun subscribe(emitter: MaybeEmitter<Typeface>) {
+        // The first commit's TypefaceLoadCallback hands the result to the emitter.
+        val callback = TypefaceLoadCallback(emitter)
         val typeface = fonts.FontLoader.load(context, fontRes)
         if (typeface != null) {
-            emitter.onSuccess(typeface)
+            callback.onFontLoaded(typeface)
         } else {
-            emitter.onComplete()
+            callback.onFontLoadFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR)
         }
     }
 }

@@ -3,7 +3,11 @@ package app.actions
 import androidx.lifecycle.MutableLiveData
 import app.settings.drag.FutNotifyConfigBean
 import com.landaza.util.model.BaseViewModel
+import futures.navigation.FutureTradeNavigator
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import mainthread.MainScheduler
+import schedulers.IoScheduler
 
 /**
  * The futures notification preferences screen (and its funding-fee dialog): the settings as the
@@ -24,4 +28,18 @@ class StateViewModel : BaseViewModel() {
     fun submit(request: () -> Disposable?) = addLazyDisposable(request)
 
     fun launch(request: () -> Disposable?) = addLazyDisposable(request)
+
+    /**
+     * The funding-fee and the TP/SL (stop-limit order) notification settings of [session]'s account,
+     * zipped into one FutNotifyConfigBean that StateObserver merges into [uiState].
+     */
+    fun fetchNotificationSetting(session: FutureTradeNavigator): Disposable? {
+        val api = session.balanceProvider ?: return null
+        return Observable.zip(api.fundingFeeNotifyPref, api.hasNewNotice(), ForwardingHandler(DispatchLambda(), 0))
+            .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
+            .subscribeWith(StateObserver(this))
+    }
+
+    /** The second request of the screen (ActionDispatcher kind 0): the funding-fee threshold range, to DataObserver. */
+    fun fetchTpSlSetting(): Disposable? = ActionDispatcher(this, 0).invoke() as Disposable?
 }

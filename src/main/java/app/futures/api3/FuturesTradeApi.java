@@ -138,4 +138,7 @@ public interface FuturesTradeApi extends FuturesAccountApi, app.futures.api.Futu
 
     /** Stores the price-protection setting (the futures preference screen's switch). */
     Observable<ResponseWrapper<Boolean>> updatePriceProtection(boolean enabled);
+
+    /** The user's stop-limit (TP/SL) order notification setting (get-stop-limit-order-notify). */
+    Observable<ResponseWrapper<Boolean>> hasNewNotice();
 }

@@ -713,7 +713,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.postFormRequest(url, header, params, object : TypeToken<ApiResponse<Boolean>>() {}.type)
     }
 
-    fun hasNewNotice(): Observable<ResponseWrapper<Boolean>> {
+    override fun hasNewNotice(): Observable<ResponseWrapper<Boolean>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/common/user-setting/get-stop-limit-order-notify")
         val currentTag = tag

@@ -30,6 +30,7 @@ import ids.Preconditions;
 
 import kotlin.collections.u_2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import locator.ServiceLocator;
 import lorvero.MaxValueInputFilter;
@@ -98,58 +99,42 @@ public final class l_2 implements Runnable {
 				// (SubscriptionRunnable's default kind); each push goes to MarketSearchCallback.
 				ServiceLocator.refresh(ShieldMarketDataBlock.class);
 				MarketSearchActivity activity = (MarketSearchActivity) target;
-				String event = "!sfpriceIndex@arr";
-				WebSocketClient future = TelemetryUtils.future();
-				EventOptions eventOptions = new EventOptions(127, 0);
-				eventOptions.setStreams(u_2.i(new String[]{event, "IndexUpdate"}));
-				TypeTokenBase configHolder = new ConfigHolder();
-				String concat = u0_2.m("!sfpriceIndex@arr_", activity.toString());
-				Subscriber subscriber = new Subscriber(concat, "scheduler_io", new MarketSearchCallback(activity, 0), null, new r0_2(8), null);
-				subscriber.lifecycleOwner = activity;
-				if (future.isSubscribed(concat) && TelemetryUtils.getInstance().getConfig().logEnabled) {
-					BuilderUtils.warn(concat, " subscriber same event in same lifecycleOwner");
-				}
-				eventOptions.setId(++Preconditions.sequence);
-				eventOptions.setDataType(configHolder.type);
-				eventOptions.setEvent(event);
-				String name = eventOptions.getName();
-				if (name == null || name.length() == 0) {
-					eventOptions.setName(event);
-				}
-				SubscriptionKey subscriptionKey = new SubscriptionKey(event, eventOptions);
-				subscriber.autoBind = true;
-				ActivityLifecycleObserver observer =
-						new ActivityLifecycleObserver(future, subscriptionKey, subscriber, eventOptions.getErrorCallback(), eventOptions.getCloseCallback());
-				subscriber.lifecycleObserver = observer;
-				TelemetryUtils.runOnMain(new LifecycleHelper.AddActivityObserverAction(activity, observer));
-				String event2 = "!sf24hQuoteChangex@arr";
-				WebSocketClient bridge = TelemetryUtils.future();
-				EventOptions eventOptions2 = new EventOptions(127, 0);
-				eventOptions2.setStreams(u_2.i(new String[]{event2}));
-				TypeTokenBase themeHolder = new ThemeHolder();
-				String topic = u0_2.m("!sf24hQuoteChangex@arr_", activity.toString());
-				Subscriber subscriber2 = new Subscriber(topic, "scheduler_io", new MarketSearchCallback(activity, 1), null, new ServiceFactory(8), null);
-				subscriber2.lifecycleOwner = activity;
-				if (bridge.isSubscribed(topic) && TelemetryUtils.getInstance().getConfig().logEnabled) {
-					BuilderUtils.warn(topic, " subscriber same event in same lifecycleOwner");
-				}
-				eventOptions2.setId(++Preconditions.sequence);
-				eventOptions2.setDataType(themeHolder.type);
-				eventOptions2.setEvent(event2);
-				String name2 = eventOptions2.getName();
-				if (name2 == null || name2.length() == 0) {
-					eventOptions2.setName(event2);
-				}
-				SubscriptionKey key = new SubscriptionKey(event2, eventOptions2);
-				subscriber2.autoBind = true;
-				ActivityLifecycleObserver observer2 =
-						new ActivityLifecycleObserver(bridge, key, subscriber2, eventOptions2.getErrorCallback(), eventOptions2.getCloseCallback());
-				subscriber2.lifecycleObserver = observer2;
-				TelemetryUtils.runOnMain(new LifecycleHelper.AddActivityObserverAction(activity, observer2));
+				subscribeWhileAlive(activity, "!sfpriceIndex@arr", new String[]{"!sfpriceIndex@arr", "IndexUpdate"}, new ConfigHolder(), new MarketSearchCallback(activity, 0), new r0_2(8));
+				subscribeWhileAlive(activity, "!sf24hQuoteChangex@arr", new String[]{"!sf24hQuoteChangex@arr"}, new ThemeHolder(), new MarketSearchCallback(activity, 1), new ServiceFactory(8));
 				return;
 			}
 			default:
 				throw new IllegalStateException("Unknown task kind " + kind);
 		}
+	}
+
+	/**
+	 * Subscribes the activity to one stream of the futures socket for as long as it lives, in the
+	 * steps of SubscriptionRunnable's own subscriptions: the subscriber's id is the event plus "_"
+	 * plus the activity, and the observer is added on the main thread.
+	 */
+	private static void subscribeWhileAlive(MarketSearchActivity activity, String event, String[] streams, TypeTokenBase typeToken, Function1 onNext, Function0 onUnsubscribe) {
+		WebSocketClient future = TelemetryUtils.future();
+		EventOptions eventOptions = new EventOptions(127, 0);
+		eventOptions.setStreams(u_2.i(streams));
+		String concat = u0_2.m(event + "_", activity.toString());
+		Subscriber subscriber = new Subscriber(concat, "scheduler_io", onNext, null, onUnsubscribe, null);
+		subscriber.lifecycleOwner = activity;
+		if (future.isSubscribed(concat) && TelemetryUtils.getInstance().getConfig().logEnabled) {
+			BuilderUtils.warn(concat, " subscriber same event in same lifecycleOwner");
+		}
+		eventOptions.setId(++Preconditions.sequence);
+		eventOptions.setDataType(typeToken.type);
+		eventOptions.setEvent(event);
+		String name = eventOptions.getName();
+		if (name == null || name.length() == 0) {
+			eventOptions.setName(event);
+		}
+		SubscriptionKey subscriptionKey = new SubscriptionKey(event, eventOptions);
+		subscriber.autoBind = true;
+		ActivityLifecycleObserver observer =
+				new ActivityLifecycleObserver(future, subscriptionKey, subscriber, eventOptions.getErrorCallback(), eventOptions.getCloseCallback());
+		subscriber.lifecycleObserver = observer;
+		TelemetryUtils.runOnMain(new LifecycleHelper.AddActivityObserverAction(activity, observer));
 	}
 }

@@ -23,6 +23,8 @@ import com.landaza.base.ext.bindLifecycle
 import com.landaza.data.beans.BaseMarketPair
 import com.landaza.data.beans.CurrencyRate
 import com.landaza.data.beans.MarketPair
+import app.market3.MarketPairFetch
+import response.Response2
 import com.landaza.dev.activities.marketdetail.MarketDetailTrackMixin
 import com.landaza.finance.constants.FinanceTrackConstants
 import com.landaza.market.net.viewmodel.MarketViewModel
@@ -272,13 +274,14 @@ abstract class MarketDetailActivity :
                 }
                 // A null client throws here and is reported by the catch below rather than
                 // crashing.
-                client!!.post<MarketPair>(
+                client!!.post<Response2<MarketPair>>(
                     UrlBuilder.build("/bapi/asset/v2/public/spot/asset-service/product/get-product-by-symbol"),
                     emptyMap(),
                     mapOf("symbol" to upperSymbol),
-                    object : TypeToken<MarketPair>() {}.type
+                    MarketPairFetch().type
                 )?.map {
-                    it as MarketPair
+                    // The pair comes in the response envelope, as DispatchFunction reads the same path.
+                    it.data as MarketPair
                 }?.bindLifecycle(
                     this
                 )?.subscribe({
