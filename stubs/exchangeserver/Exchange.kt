@@ -46,7 +46,7 @@ class Order(
     val futures: Boolean = false,
     val closePosition: Boolean = false,
 ) {
-    /** the TWAP or chase strategy ("TWAP", "CHASE") that placed this order, and its id */
+    /** the TWAP or chase strategy ("TWAP", "CHASE") or the spot OCO ("OCO") that placed this order, and its id */
     var strategyType: String? = null
     var strategyId: Long? = null
     /** for a triggered stop or take-profit order: the market order it became */
@@ -110,6 +110,8 @@ class User(val userId: String, val address: String) {
     val movements = ArrayList<Movement>()
     /** the futures wallet's changes, oldest first */
     val ledger = ArrayList<LedgerEntry>()
+    /** the spot balances' changes, oldest first */
+    val spotLedger = ArrayList<LedgerEntry>()
     /** The futures preferences the app stores on the server (unit, pnlPriceBasis, funding-fee notice threshold and switch). */
     val settings = HashMap<String, String>()
     fun balance(asset: String): Balance = balances.getOrPut(asset) { Balance() }
@@ -278,8 +280,12 @@ class Movement(
     val chainId: Long, val accountType: String, val toAddress: String = "",
 )
 
-/** One change of a futures wallet, as the transaction history lists it (balance type as FutureTextUtil names them). */
-class LedgerEntry(val id: Long, val asset: String, val delta: BigDecimal, val type: String, val symbol: String, val time: Long)
+/**
+ * One change of a futures wallet, as the transaction history lists it (balance type as FutureTextUtil names them), or of a
+ * spot balance (type as the spot history's filter names them: DEPOSIT, WITHDRAW, TRANSFER; a fill is TRADE; [info] the
+ * futures ledger's name of a transfer's kind).
+ */
+class LedgerEntry(val id: Long, val asset: String, val delta: BigDecimal, val type: String, val symbol: String, val time: Long, val info: String = "")
 
 class ExchangeException(val code: String, message: String) : RuntimeException(message)
 
@@ -338,6 +344,9 @@ class Exchange {
     val shieldPositions = LinkedHashMap<Long, ShieldPosition>()
     /** futures stop and take-profit orders waiting for their trigger price */
     private val conditionals = ArrayList<Order>()
+    /** spot stop-limit orders waiting for their stop price, and each spot OCO leg's other leg by order id */
+    private val spotStops = ArrayList<Order>()
+    private val ocoPartner = HashMap<Long, Order>()
     private val gridIds = AtomicLong(5000)
     val twaps = LinkedHashMap<Long, Twap>()
     val chases = LinkedHashMap<Long, Chase>()
@@ -417,7 +426,7 @@ class Exchange {
         require(amount.signum() > 0) { "amount must be positive" }
         val a = asset.uppercase()
         if (accountType == "perp") book(user, a, amount, "DEPOSIT")
-        else user.balance(a).free += amount
+        else { user.balance(a).free += amount; bookSpot(user, a, amount, "DEPOSIT") }
         val m = Movement("DEPOSIT", a, amount, "SUCCESS", txHash(user, a, amount), clock(), chainId, accountType)
         user.movements.add(m)
         if (accountType == "perp") onWallet(user, a, amount, "DEPOSIT")
@@ -428,6 +437,11 @@ class Exchange {
     private fun book(user: User, asset: String, delta: BigDecimal, type: String, symbol: String = "") {
         user.futuresWallet[asset] = (user.futuresWallet[asset] ?: BigDecimal.ZERO) + delta
         user.ledger.add(LedgerEntry(ledgerIds.getAndIncrement(), asset, delta, type, symbol, clock()))
+    }
+
+    /** Books a change of [user]'s spot balance of [asset] (moved by the caller) in its spot transaction history. */
+    private fun bookSpot(user: User, asset: String, delta: BigDecimal, type: String, symbol: String = "", info: String = "") {
+        if (delta.signum() != 0) user.spotLedger.add(LedgerEntry(ledgerIds.getAndIncrement(), asset, delta, type, symbol, clock(), info))
     }
 
     /** What [user] may take out of [accountType] now: the spot balance, or the futures margin that is free. */
@@ -447,7 +461,7 @@ class Exchange {
         val total = amount + fee
         if (maxWithdraw(user, a, accountType) < total) throw ExchangeException("-2010", "Account has insufficient balance for requested action.")
         if (accountType == "perp") book(user, a, total.negate(), "WITHDRAW")
-        else user.balance(a).free -= total
+        else { user.balance(a).free -= total; bookSpot(user, a, total.negate(), "WITHDRAW") }
         return Movement("WITHDRAW", a, amount, "SUCCESS", txHash(user, a, amount), clock(), chainId, accountType, toAddress)
             .also { user.movements.add(it); if (accountType == "perp") onWallet(user, a, total.negate(), "WITHDRAW"); onMovement(user, it) }
     }
@@ -468,11 +482,12 @@ class Exchange {
     /**
      * Places an order of [user] on the spot market [symbol]: checks the market's rules, locks the funds,
      * matches it against the book at the resting orders' prices, rests what is left of a limit order.
+     * A stop-limit order (STOP_LOSS_LIMIT, TAKE_PROFIT_LIMIT) locks its funds and waits outside the book for [stopPrice].
      */
     @Synchronized
     fun place(
         user: User, symbol: String?, side: String?, type: String?, price: String?, quantity: String?,
-        quoteOrderQty: String?, timeInForce: String?, clientOrderId: String?, futures: Boolean = false,
+        quoteOrderQty: String?, timeInForce: String?, clientOrderId: String?, futures: Boolean = false, stopPrice: String? = null,
     ): Order {
         if (futures) return placeFutures(user, symbol, side, type, price, quantity, timeInForce, null, false, clientOrderId)
         val market = market(symbol, futures)
@@ -481,11 +496,17 @@ class Exchange {
         if (s != "BUY" && s != "SELL") throw ExchangeException("-1117", "Invalid side.")
         val t = type?.uppercase() ?: throw ExchangeException("-1102", "Mandatory parameter 'type' was not sent.")
         val isMarket = t == "MARKET"
-        if (!isMarket && t != "LIMIT" && t != "LIMIT_MAKER") throw ExchangeException("-1116", "Invalid orderType.")
+        val isStop = t == "STOP_LOSS_LIMIT" || t == "TAKE_PROFIT_LIMIT"
+        if (!isMarket && !isStop && t != "LIMIT" && t != "LIMIT_MAKER") throw ExchangeException("-1116", "Invalid orderType.")
         val p = if (isMarket) null else price?.toBigDecimalOrNull()
             ?: throw ExchangeException("-1102", "Mandatory parameter 'price' was not sent.")
         if (p != null && (p.signum() <= 0 || p.remainder(rule.tickSize).signum() != 0))
             throw ExchangeException("-1013", "Filter failure: PRICE_FILTER")
+        val stop = if (!isStop) null else stopPrice?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 }
+            ?: throw ExchangeException("-1102", "Mandatory parameter 'stopPrice' was not sent.")
+        if (stop != null && stop.remainder(rule.tickSize).signum() != 0) throw ExchangeException("-1013", "Filter failure: PRICE_FILTER")
+        // one that would trigger at once is refused, as for futures stop orders
+        if (stop != null && market.markPrice()?.let { triggers(t, s, stop, it) } == true) throw ExchangeException("-2021", "Order would immediately trigger.")
         var qty = quantity?.takeIf { it.isNotBlank() }?.toBigDecimalOrNull()
         val quoteQty = quoteOrderQty?.takeIf { it.isNotBlank() }?.toBigDecimalOrNull()
         if (qty == null && isMarket && quoteQty != null && s == "BUY") {
@@ -514,12 +535,13 @@ class Exchange {
         val order = Order(
             orderIds.incrementAndGet(), clientOrderId?.takeIf { it.isNotBlank() } ?: "app_" + orderIds.get(),
             user.userId, rule.symbol, s, t, if (isMarket) "" else (timeInForce?.takeIf { it.isNotBlank() } ?: "GTC"),
-            p, null, qty ?: BigDecimal.ZERO, now,
+            p, stop, qty ?: BigDecimal.ZERO, now,
         )
         if (t == "LIMIT_MAKER" && crosses(market, order)) throw ExchangeException("-2010", "Order would immediately match and take.")
         bal.free -= lockAmount; bal.locked += lockAmount
         order.locked = lockAmount
         orders[order.orderId] = order
+        if (isStop) { spotStops.add(order); onOrder(order); return order }
 
         match(market, order, quoteQty)
         if (order.isOpen && (isMarket || order.timeInForce == "IOC" || order.timeInForce == "FOK")) {
@@ -537,8 +559,81 @@ class Exchange {
         }
         onOrder(order)
         while (gridFills.isNotEmpty()) gridFilled(gridFills.removeFirst())
-        if (order.executedQty.signum() > 0) stopGrids(market)
+        if (order.executedQty.signum() > 0) { stepOco(); runSpotStops(market); stopGrids(market) }
         return order
+    }
+
+    /**
+     * A spot OCO of [user]: a LIMIT_MAKER leg at [price] and a STOP_LOSS_LIMIT leg (limit [stopLimitPrice] once a trade reaches
+     * [stopPrice]), both for [quantity]; the leg that fills or triggers first cancels the other. The legs share one lock, held by
+     * the limit leg (a buy's at the higher of the two prices); the stop leg locks its own when it triggers.
+     */
+    @Synchronized
+    fun placeOco(user: User, symbol: String?, side: String?, price: String?, quantity: String?, stopPrice: String?,
+                 stopLimitPrice: String?, stopLimitTimeInForce: String?): Pair<Order, Order> {
+        val market = market(symbol)
+        val p = price?.toBigDecimalOrNull() ?: throw ExchangeException("-1102", "Mandatory parameter 'price' was not sent.")
+        if (if (side?.uppercase() == "BUY") market.bestAsk()?.let { it <= p } == true else market.bestBid()?.let { it >= p } == true)
+            throw ExchangeException("-2010", "Order would immediately match and take.")
+        val stop = place(user, symbol, side, "STOP_LOSS_LIMIT", stopLimitPrice, quantity, null, stopLimitTimeInForce, null, stopPrice = stopPrice)
+        release(stop)
+        val limit = try {
+            place(user, symbol, side, "LIMIT_MAKER", price, quantity, null, "GTC", null).also { l ->
+                val extra = if (l.side == "BUY") stop.price!! * stop.origQty - l.locked else BigDecimal.ZERO
+                val b = user.balance(market.rule.quoteAsset)
+                if (extra.signum() > 0) {
+                    if (b.free < extra) { cancel(user, l.symbol, l.orderId.toString(), null); throw ExchangeException("-2010", "Account has insufficient balance for requested action.") }
+                    b.free -= extra; b.locked += extra; l.locked += extra
+                }
+            }
+        } catch (e: ExchangeException) {
+            cancel(user, stop.symbol, stop.orderId.toString(), null)
+            throw e
+        }
+        val id = gridIds.incrementAndGet()
+        for (o in listOf(limit, stop)) { o.strategyType = "OCO"; o.strategyId = id }
+        ocoPartner[limit.orderId] = stop; ocoPartner[stop.orderId] = limit
+        return limit to stop
+    }
+
+    /** An OCO leg that got a fill cancels the other leg. */
+    private fun stepOco() {
+        for ((id, other) in ocoPartner.entries.toList()) {
+            if ((orders[id]?.executedQty?.signum() ?: 0) == 0 || !ocoPartner.containsKey(id)) continue
+            ocoPartner.remove(id); ocoPartner.remove(other.orderId)
+            if (other.isOpen) cancel(users.getValue(other.userId), other.symbol, other.orderId.toString(), null)
+        }
+    }
+
+    /**
+     * Rests the spot stop-limit orders of [market] that its last trade has triggered (the futures STOP rule): each goes into the
+     * book under its own id, matching first where it crosses; an OCO's other leg is canceled and its lock taken over.
+     */
+    private fun runSpotStops(market: Market) {
+        while (true) {
+            val price = market.lastPrice() ?: return
+            val o = spotStops.firstOrNull { it.symbol == market.rule.symbol && triggers(it.type, it.side, it.stopPrice!!, price) } ?: return
+            spotStops.remove(o)
+            ocoPartner.remove(o.orderId)?.let { other ->
+                ocoPartner.remove(other.orderId)
+                if (other.isOpen) cancel(users.getValue(other.userId), other.symbol, other.orderId.toString(), null)
+            }
+            val b = users.getValue(o.userId).balance(if (o.side == "BUY") market.rule.quoteAsset else market.rule.baseAsset)
+            val need = (if (o.side == "BUY") o.price!! * o.origQty else o.origQty) - o.locked
+            o.updateTime = clock()
+            if (need.signum() > 0 && b.free < need) { o.status = "EXPIRED"; release(o); onOrder(o); continue }
+            if (need.signum() > 0) { b.free -= need; b.locked += need; o.locked += need }
+            match(market, o, null)
+            if (o.isOpen && (o.timeInForce == "IOC" || o.timeInForce == "FOK")) { o.status = "EXPIRED"; release(o) }
+            else if (o.isOpen) {
+                (if (o.side == "BUY") market.bids else market.asks).getOrPut(o.price!!) { ArrayDeque() }.addLast(o)
+                market.updateId++; onBook(market)
+            }
+            if (o.status == "FILLED") { release(o); notifyOrder(o) }
+            onOrder(o)
+            while (gridFills.isNotEmpty()) gridFilled(gridFills.removeFirst())
+            stepOco()
+        }
     }
 
     private fun crosses(market: Market, o: Order): Boolean {
@@ -602,6 +697,8 @@ class Exchange {
         val sb = seller.balance(rule.baseAsset)
         sb.locked -= t.qty; t.sellOrder.locked -= t.qty
         seller.balance(rule.quoteAsset).free += quote
+        bookSpot(buyer, rule.quoteAsset, quote.negate(), "TRADE", rule.symbol); bookSpot(buyer, rule.baseAsset, t.qty, "TRADE", rule.symbol)
+        bookSpot(seller, rule.baseAsset, t.qty.negate(), "TRADE", rule.symbol); bookSpot(seller, rule.quoteAsset, quote, "TRADE", rule.symbol)
         for (o in listOf(t.buyOrder, t.sellOrder)) {
             o.executedQty += t.qty; o.cumQuote += quote; o.updateTime = now
         }
@@ -803,6 +900,7 @@ class Exchange {
         when (kindType) {
             "MAIN_FUTURE" -> {
                 withdraw(user, a, amount)
+                bookSpot(user, a, amount.negate(), "TRANSFER", info = "TRANSFER_SPOT_TO_FUTURE")
                 book(user, a, amount, "TRANSFER_SPOT_TO_FUTURE")
                 onWallet(user, a, amount, "DEPOSIT")
             }
@@ -811,6 +909,7 @@ class Exchange {
                 if (free < amount) throw ExchangeException("-2010", "Account has insufficient balance for requested action.")
                 book(user, a, amount.negate(), "TRANSFER_FUTURE_TO_SPOT")
                 user.balance(a).free += amount
+                bookSpot(user, a, amount, "TRANSFER", info = "TRANSFER_FUTURE_TO_SPOT")
                 onWallet(user, a, amount.negate(), "WITHDRAW")
             }
             else -> throw ExchangeException("-1102", "Unknown kindType: $kindType")
@@ -1241,6 +1340,8 @@ class Exchange {
         if (user.balance(rule.baseAsset).free < baseQty) throw ExchangeException("-2010", "Account has insufficient balance for requested action.")
         if (quoteQty.signum() > 0) withdraw(user, rule.quoteAsset, quoteQty)
         if (baseQty.signum() > 0) withdraw(user, rule.baseAsset, baseQty)
+        bookSpot(user, rule.quoteAsset, quoteQty.negate(), "TRANSFER", rule.symbol, "SUBUSER_ASSET_TRANSFER")
+        bookSpot(user, rule.baseAsset, baseQty.negate(), "TRANSFER", rule.symbol, "SUBUSER_ASSET_TRANSFER")
         val id = gridIds.incrementAndGet()
         val account = User("grid:$id", "grid:$id").also { users[it.userId] = it }
         account.balance(rule.quoteAsset).free += quoteQty
@@ -1471,7 +1572,9 @@ class Exchange {
         if (sellBase && base >= rule.minQty) runCatching { place(bot.account, bot.symbol, "SELL", "MARKET", null, base.toPlainString(), null, null, null) }
         bot.endBase = bot.account.balance(rule.baseAsset).free
         bot.endQuote = bot.account.balance(rule.quoteAsset).free
-        for ((asset, b) in bot.account.balances) { user.balance(asset).free += b.free; b.free = BigDecimal.ZERO }
+        for ((asset, b) in bot.account.balances) {
+            user.balance(asset).free += b.free; bookSpot(user, asset, b.free, "TRANSFER", bot.symbol, "SUBUSER_ASSET_TRANSFER"); b.free = BigDecimal.ZERO
+        }
         bot.endTime = clock(); bot.updateTime = bot.endTime
         return bot
     }
@@ -1505,7 +1608,7 @@ class Exchange {
     }
 
     private fun triggers(type: String, side: String, stop: BigDecimal, price: BigDecimal): Boolean =
-        if ((type == "STOP_MARKET" || type == "STOP") == (side == "BUY")) price >= stop else price <= stop
+        if ((type == "STOP_MARKET" || type == "STOP" || type == "STOP_LOSS_LIMIT") == (side == "BUY")) price >= stop else price <= stop
 
     /** Runs the stop and take-profit orders of [market] that its last trade has triggered. */
     private fun runTriggers(market: Market) {
@@ -1631,7 +1734,7 @@ class Exchange {
         val market = (if (o.futures) futuresMarkets else markets).getValue(o.symbol)
         val side = if (o.side == "BUY") market.bids else market.asks
         o.price?.let { p -> side[p]?.let { q -> q.remove(o); if (q.isEmpty()) side.remove(p) } }
-        conditionals.remove(o)
+        conditionals.remove(o); spotStops.remove(o)
         o.status = "CANCELED"; o.updateTime = clock()
         release(o); notifyOrder(o)
         market.updateId++

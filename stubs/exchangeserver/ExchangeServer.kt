@@ -215,8 +215,13 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
 
                 // spot orders
                 "/bapi/spot/vN/private/spot/mbxgateway/order/place" ->
-                    exchange.place(user(token), p["symbol"], p["side"], p["type"], p["price"], p["quantity"], p["quoteOrderQty"], p["timeInForce"], p["clientOrderId"])
-                        .let { orderJson(it) + ("transactTime" to it.time.toString()) }
+                    exchange.place(user(token), p["symbol"], p["side"], p["type"], p["price"], p["quantity"], p["quoteOrderQty"], p["timeInForce"], p["clientOrderId"],
+                        stopPrice = p["stopPrice"]).let { orderJson(it) + ("transactTime" to it.time.toString()) }
+                // a spot OCO (the main account's): its limit leg at price, its stop-limit leg at stopLimitPrice once stopPrice trades; read as AlertSummary
+                "/bapi/mbx/vN/private/mbxgateway/order/oco/place" -> exchange.placeOco(user(token), p["symbol"], p["side"], p["price"], p["quantity"],
+                    p["stopPrice"], p["stopLimitPrice"], p["stopLimitTimeInForce"]).let { (limit, stop) ->
+                    mapOf("orderListId" to limit.strategyId, "contingencyType" to "OCO", "symbol" to limit.symbol, "orders" to listOf(orderJson(limit), orderJson(stop)))
+                }
                 // the app cancels by lists (orderIds[i] on symbols[i]) and reads DelOrderResp's success and failure lists
                 "/bapi/spot/vN/private/spot/mbxgateway/order/del" -> user(token).let { u ->
                     val symbols = jsonList(p["symbols"])
@@ -232,6 +237,19 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/bapi/spot/vN/private/spot/cost-basis-price" -> mapOf("list" to costBasis(user(token)))
                 "/bapi/spot/vN/private/spot/streamer/order/get-open-orders" -> exchange.openOrders(user(token), p["symbol"]).map { orderJson(it) }
                 "/bapi/spot/vN/private/spot/streamer/trade/get-user-trades" -> tradePage(user(token), p, false)
+                // the spot balances' changes in the window, newest first (TransactionHistoryModel; asset and type filters; page from 1, rows)
+                "/bapi/spot/vN/private/spot/streamer/trade/transaction-history" -> user(token).let { u ->
+                    val from = p["startTime"]?.toLongOrNull() ?: 0L
+                    val to = p["endTime"]?.toLongOrNull() ?: Long.MAX_VALUE
+                    val rows = p["rows"]?.toIntOrNull() ?: 20
+                    val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+                    u.spotLedger.filter { e -> e.time in from..to && (p["asset"].isNullOrEmpty() || e.asset.equals(p["asset"], true)) &&
+                        (p["type"].isNullOrEmpty() || e.type == p["type"]) }
+                        .asReversed().drop((page - 1) * rows).take(rows).map { e ->
+                            mapOf("id" to e.id.toString(), "tranId" to e.id.toString(), "asset" to e.asset, "balanceDelta" to str(e.delta),
+                                "balanceDeltaStr" to str(e.delta), "balanceInfo" to e.info, "symbol" to e.symbol, "time" to e.time.toString(), "type" to e.type)
+                        }
+                }
 
                 // balances
                 "/bapi/spot/vN/private/spot/asset-service/asset/get-user-asset", "/bapi/asset/vN/private/asset-service/asset/get-user-asset" ->
@@ -852,7 +870,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     mapOf("filterType" to "LOT_SIZE", "stepSize" to str(r.stepSize), "minQty" to str(r.minQty)),
                     mapOf("filterType" to "MIN_NOTIONAL", "minNotional" to str(r.minNotional), "notional" to str(r.minNotional)),
                 ),
-                "orderTypes" to listOf("LIMIT", "LIMIT_MAKER", "MARKET"),
+                "orderTypes" to listOf("LIMIT", "LIMIT_MAKER", "MARKET") + (if (r.futures) emptyList() else listOf("STOP_LOSS_LIMIT", "TAKE_PROFIT_LIMIT")),
             )
         },
     )

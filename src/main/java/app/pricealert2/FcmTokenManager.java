@@ -103,7 +103,7 @@ public final class FcmTokenManager {
                     null,
                     Collections.singletonMap("token", token),
                     new VoidRequest().type,
-                    0
+                    18
             );
             // Runs on the IO scheduler. The callbacks are not moved to the main thread.
             if (request != null) scheduled = request.subscribeOn(IoScheduler.io());

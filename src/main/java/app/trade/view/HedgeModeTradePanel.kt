@@ -19,6 +19,7 @@ import com.landaza.base.ext.ViewExt
 import com.landaza.base.manager.LoginManager
 import com.landaza.base.track.CommonTracer
 import com.landaza.common.R as CommonR
+import com.landaza.finance.base.extensions.AsyncCalHelper
 import com.landaza.finance.base.extensions.LoginExtensions
 import com.landaza.finance.bean.FutureOrderType
 import com.landaza.finance.bean.FuturePosition
@@ -27,6 +28,7 @@ import com.landaza.futures.R
 import com.landaza.futures.common.activity.FutureTermActivity
 import com.landaza.futures.preference.ChangeMarginTypeDialogFragment
 import com.landaza.futures.trade.component.UmTradePlaceOrderComponent
+import com.landaza.marketdetail.kline.controller.DeferredAction
 import com.landaza.spot.grid.trade.WeldaNiaTradeAction
 import com.landaza.util.ext.BigDecimalExt
 import app.format.FormatUtils
@@ -376,7 +378,7 @@ class HedgeModeTradePanel(
         // When logged out, the max amounts are cleared to placeholders instead of being redrawn.
         LoginExtensions.runIfLoggedIn(
             tradeComponent,
-            { refreshUi() },
+            { AsyncCalHelper.runAsyncCal(tradeComponent, DeferredAction(this, 21)) { refreshUi() } },
             { submit() },
         )
     }

@@ -1,5 +1,6 @@
 package com.landaza.dexasset.lista
 
+import androidx.compose.animation.core.u1_2
 import androidx.lifecycle.MutableLiveData
 
 import com.landaza.dexasset.swap.repo.SwapAssetData
@@ -89,7 +90,7 @@ class SwapAsBnbUsdfViewModel : BaseViewModel() {
     fun fetchAsBnbApr() {
         val observed = (SwapLazyHolder.lazySecond.value as AsBNBApyApi).getAsBnbLatestApr().subscribeOn(AppSchedulers.io())
             .observeOn(MainSchedulers.mainThread())
-        io.reactivex.internal.operators.single.SingleDoOnSubscribe(observed) { }
+        io.reactivex.internal.operators.single.SingleDoOnSubscribe(observed) { SwapDisposableHandler(this, 0).invoke(it) }
             .subscribe(
                 { aprResponse: AprResponse ->
                     apyData.value = aprResponse.data
@@ -107,7 +108,7 @@ class SwapAsBnbUsdfViewModel : BaseViewModel() {
             .fetchUsdfInfo()
             .subscribeOn(AppSchedulers.io())
             ?.observeOn(MainSchedulers.mainThread())
-            ?.doOnSubscribe { _ -> }
+            ?.doOnSubscribe { u1_2(this, 16).invoke(it) }
             ?.subscribe(
                 { usdfData.value = it.result },
                 { setError(it) }

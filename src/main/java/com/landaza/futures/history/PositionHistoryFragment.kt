@@ -27,6 +27,7 @@ import com.landaza.futures.common.history.RangeCursor
 import com.landaza.util.ApplicationHolder
 import com.landaza.util.model.RequestLauncher
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import app.adapters.ReactiveAdapter
 import app.recycler.DividerInsetDecoration
 import app.recycler.TopSpacingDecoration
 import app.errors.ErrorReporter
@@ -114,9 +115,9 @@ class PositionHistoryFragment : BaseAppFragment(),
         // Only pendingFilter's symbol is cleared. filter keeps its own until setRange copies the
         // pending values across.
         pendingFilter.symbol = ""
-        // Pull-to-refresh loads with refresh = false.
+        // Pull-to-refresh loads the first page again with refresh = false (ReactiveAdapter kind 4).
         refreshLayout.also { binding ->
-            binding.setOnRefreshListener(OnRefreshListener { loadPage(false) })
+            binding.setOnRefreshListener(ReactiveAdapter(this@PositionHistoryFragment, 4))
         }
         binding?.also { binding ->
             with(binding.recyclerView) {

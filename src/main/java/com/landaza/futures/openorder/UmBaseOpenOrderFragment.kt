@@ -26,6 +26,7 @@ import com.landaza.util.flow.collectIn
 import com.landaza.util.tradenavigation.TradeSyncIntentBus
 import com.landaza.widget.adaptivescrolling.recycleview.AdaptiveScrollingRecycleView
 import app.futures.trade.FutureAccountViewModel
+import app.click.ObserverDispatcher2
 import app.recycler.DividerInsetDecoration
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -100,9 +101,11 @@ abstract class UmBaseOpenOrderFragment : FuturesBaseOpenOrderFragment() {
             }
             openOrderViewModel = model
         }
-        // Any mark price change redraws every row.
+        // Any mark price change redraws every row, and an open modify-price dialog shows the new
+        // mark price (ObserverDispatcher2 kind 4).
         FutureMarkPriceLiveData.get().observe(this) {
             adapter?.notifyDataSetChanged()
+            ObserverDispatcher2(this, 4).onChanged(it)
         }
         setOnRefreshListener {
             pull_refresh()

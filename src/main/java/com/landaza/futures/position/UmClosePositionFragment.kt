@@ -14,6 +14,7 @@ import app.trade.intercept.PlaceOrderViewModel
 import app.ui.binding.ClosePositionDialogBinding
 import app.ui.dialog.OkDialog
 import app.utils.SharedInstanceHolder
+import component.ComponentHost
 import tradechain.TradeChain
 import tradechain.TradeInterceptor
 import com.landaza.base.ext.isFragmentActive
@@ -24,6 +25,8 @@ import com.landaza.futures.common.R
 import com.landaza.futures.common.bean.UmPlaceOrderRequestBean
 import com.landaza.futures.common.data.FutureMarkPriceLiveData
 import com.landaza.futures.common.position.dialog.FutureClosePositionFragment
+import com.landaza.futures.features.tpsl.advance.LambdaDispatcher
+import com.landaza.futures.features.twap.TwapCallbackDispatcher
 import com.landaza.futures.trade.FutureOrderDelegate
 import validators.ClosePositionQuantityValidator
 import schedulers.IoScheduler
@@ -89,11 +92,15 @@ class UmClosePositionFragment : FutureClosePositionFragment(), QuantityValidator
         position = arguments?.getParcelable("KEY_EXTRA")
         super.initViews(view, savedInstanceState)
         binding?.let { updateAmountLabel(it) }
+        // Typed sizes are clamped to the position and validated (LambdaDispatcher kind 8).
+        binding?.amountInput?.onTextChanged = { LambdaDispatcher(this, 8).invoke(it) }
         updateBboVisibility()
         refreshSummary()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        // The market pair and the contract unit come from the shared data blocks (kind 7).
+        TwapCallbackDispatcher(this, 7).invoke(ViewModelProvider(this)[ComponentHost::class.java])
         FutureMarkPriceLiveData.get().observe(this, UmClosePositionObserver(this, 1))
         val viewModel = orderDelegate.viewModel
         viewModel.loading.observe(this, UmClosePositionObserver(this, 0))

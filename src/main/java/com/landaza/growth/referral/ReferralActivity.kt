@@ -279,7 +279,7 @@ class ReferralActivity : BaseAppActivity() {
 
     /**
      * Shares the referral link; ComponentDispatcher kind 9 builds the share text from the view
-     * model's share URL, so [code] itself is not used (the caller passes it once a code is loaded).
+     * model's full link (rewardRule), so [code] itself is not used (the caller passes it once a code is loaded).
      */
     fun shareAppWithInviteCode(code: String) {
         ComponentDispatcher(this, 9).invoke(binding.btnInviteFriends)

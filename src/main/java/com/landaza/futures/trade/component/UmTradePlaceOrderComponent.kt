@@ -20,6 +20,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.coroutineScope
 import app.core2.AppStyle
 import app.core2.ColorStyleViewModel
+import com.landaza.dexaccount.conncet.ConnectResultObserver
 import com.landaza.futures.common.position.PositionRiskUtil
 import tradechain.TradeChain
 import tradechain.TradeInterceptor
@@ -240,10 +241,8 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             tradeState.items2 = it?.let { positions -> ArrayList(positions) }
             refreshLoginState()
         }
-        accountViewModel.accountData.observe(this) { balances ->
-            // The form's checks read the balance of the margin asset from its state.
-            tradeState.balance = balances?.firstOrNull { it.asset == tradeState.marginAsset() }
-        }
+        // The form's checks read the balance list and the margin asset's balance from its state.
+        accountViewModel.accountData.observe(this, ConnectResultObserver(this, 11))
         observeLiveData(AssetIndexViewModel.assetIndexList) {
             refreshLoginState()
         }

@@ -9,6 +9,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.x_2
 import androidx.compose.animation.core.p1_2
+import androidx.compose.animation.core.u1_2
+import androidx.compose.foundation.h0_2
 import androidx.compose.foundation.i1_2
 import androidx.compose.foundation.text.contextmenu.internal.e_2
 import androidx.compose.foundation.text.p_2
@@ -297,9 +299,10 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
 
     override fun beforeCreate() {
         // Changes to both open orders and positions go to onDataChanged, which does nothing unless
-        // a subclass overrides it.
-        parentViewModel.openOrders.observe(this) { onDataChanged() }
-        parentViewModel.positions.observe(this) { onDataChanged() }
+        // a subclass overrides it; new open orders refill the TP/SL order tabs (u1_2 kind 26), and a
+        // positions list without this dialog's position closes it (h0_2 kind 20).
+        parentViewModel.openOrders.observe(this) { onDataChanged(); u1_2(this, 26).invoke(it) }
+        parentViewModel.positions.observe(this) { onDataChanged(); h0_2(this, 20).invoke(it) }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
