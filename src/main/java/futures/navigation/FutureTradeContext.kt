@@ -15,7 +15,8 @@ interface FutureTradeContext : FutureTradeNavigator {
     /**
      * Chases open order [orderId] of [symbol]: amends it at [price] and [quantity] with peg price type
      * [matchFlag] and peg offset [pricePrecision], through the amendment of [showPositionShare].
-     * [onDone] runs once the amendment is answered, whatever the outcome.
+     * [onResult], when given, receives the answer (success, message, error); [onDone] runs after it,
+     * whatever the outcome.
      */
     fun launchOrderDialog(
         parent: FragmentActivity,
@@ -25,9 +26,13 @@ interface FutureTradeContext : FutureTradeNavigator {
         quantity: String,
         matchFlag: String?,
         pricePrecision: String?,
+        onResult: TriFunction<Any?, Any?, Any?, Any?>? = null,
         onDone: () -> Unit,
     ) = showPositionShare(parent, orderId, symbol, price, quantity, matchFlag, pricePrecision,
         object : TriFunction<Any?, Any?, Any?, Unit> {
-            override fun invoke(success: Any?, message: Any?, error: Any?) = onDone()
+            override fun invoke(success: Any?, message: Any?, error: Any?) {
+                onResult?.invoke(success, message, error)
+                onDone()
+            }
         })
 }

@@ -107,6 +107,9 @@ abstract class UmBaseOpenOrderFragment : FuturesBaseOpenOrderFragment() {
             adapter?.notifyDataSetChanged()
             ObserverDispatcher2(this, 4).onChanged(it)
         }
+        // Market data fills the rows' exchange info once and keeps an open modify-price dialog's
+        // last price (OpenOrderActionDispatcher kind 0 observes it through TwapCallbackDispatcher kind 4).
+        obtainViewModelIfAttached(OpenOrderActionDispatcher(this, 0))
         setOnRefreshListener {
             pull_refresh()
         }
@@ -187,7 +190,7 @@ abstract class UmBaseOpenOrderFragment : FuturesBaseOpenOrderFragment() {
             priceMatch.stripTrailingZeros()
         }).toPlainString()
         // With no navigator set, no dialog opens and nothing refreshes; the callback reloads the
-        // list after the dialog finishes.
+        // list after the dialog finishes; the answer is toasted first (lazy.d0_2 kind 2).
         SessionProvider.navigator?.launchOrderDialog(
             parent = activity,
             orderId = item.orderId.toLong(),
@@ -195,7 +198,8 @@ abstract class UmBaseOpenOrderFragment : FuturesBaseOpenOrderFragment() {
             price = item.price,
             quantity = item.origQty,
             matchFlag = "COUNTERPARTY_1",
-            pricePrecision = newOnce
+            pricePrecision = newOnce,
+            onResult = androidx.compose.foundation.lazy.d0_2(this, 2)
         ) {
             pull_refresh()
         }

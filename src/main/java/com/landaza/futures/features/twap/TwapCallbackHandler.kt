@@ -138,16 +138,16 @@ class TwapCallbackHandler(
             2 -> {
                 val activity = target as UmTwapOrderDetailsActivity
                 val bean = arg as TwapOrderDetailBean
-                val header = activity.binding.header
+                val header = activity.binding.headerView
                 // The cancel button and the status tag are mutually exclusive. A running order
                 // shows cancel, and a finished one shows its status. The click binding is attached
                 // only while running.
                 val running = bean.status.isRunning
-                val cancelView = header.cancelView
-                val errorText = header.errorText
-                val sideTag = header.sideTag
-                val statusTag = header.statusTag
-                val progressCircle = header.progressCircle
+                val cancelView = header.actionButton
+                val errorText = header.descriptionText
+                val sideTag = header.tagThree
+                val statusTag = header.tagFour
+                val progressCircle = header.progress
                 cancelView.visibility = if (running) View.VISIBLE else View.GONE
                 statusTag.visibility = if (!running) View.VISIBLE else View.GONE
                 if (!running) {
@@ -156,8 +156,8 @@ class TwapCallbackHandler(
                 } else {
                     ClickBinder.bindClick(cancelView, LambdaDispatcher(activity, 2))
                 }
-                header.symbolText.text = bean.symbol
-                header.iconImage.load(bean.icon)
+                header.timeText.text = bean.symbol
+                header.statusIcon.load(bean.icon)
                 sideTag.setText(FutureTextUtils.getPositionSideText(activity, bean.side, bean.positionSide))
                 // Only the exact string "BUY" counts as a buy. Any other side, including lowercase
                 // or null, gets the red tag and the sell colour.
@@ -176,19 +176,19 @@ class TwapCallbackHandler(
                     ForegroundColorSpan(activity.getColor(UikitR.color.color_t_third)),
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE
                 )
-                header.runtimeText.text = builder
+                header.priceText.text = builder
                 progressCircle.setMin(0)
                 progressCircle.setMax(100)
-                header.leverageText.text = "${bean.leverage}x"
-                header.marginModeText.text =
+                header.tagTwo.text = "${bean.leverage}x"
+                header.tagFive.text =
                     if (bean.isIsolated) activity.getString(R.string._isolated)
                     else activity.getString(R.string._cross)
-                header.hiddenView.visibility = if (bean.hidden) View.VISIBLE else View.GONE
+                header.tagOne.visibility = if (bean.hidden) View.VISIBLE else View.GONE
                 // Progress is a fraction that the circle needs on its 0 to 100 scale, and toInt
                 // truncates, so 0.456 becomes 45. The text beside it formats the raw fraction
                 // instead.
                 progressCircle.setProgress((bean.progress * 100).toInt())
-                header.progressText.text = formatPercent(bean.progress, 0, 2)
+                header.titleText.text = formatPercent(bean.progress, 0, 2)
                 val expired = TwapStatus.Expired
                 errorText.visibility = if (bean.status == expired) View.VISIBLE else View.GONE
                 if (bean.status == expired) {

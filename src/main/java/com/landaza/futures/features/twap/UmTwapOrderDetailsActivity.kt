@@ -181,10 +181,11 @@ class UmTwapOrderDetailsActivity : Hilt_UmTwapOrderDetailsActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        // Each non-null detail triggers a position refresh, because the positions callback filters
-        // by the detail's symbol.
+        // Each non-null detail redraws the header (TwapCallbackHandler kind 2) and triggers a position
+        // refresh, because the positions callback filters by the detail's symbol.
         detailViewModel.orderDetail.observe(this) {
             if (it != null) {
+                TwapCallbackHandler(this, 2).invoke(it)
                 positionViewModel.refreshPositions(false)
             }
         }

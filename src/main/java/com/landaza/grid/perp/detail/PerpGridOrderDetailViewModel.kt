@@ -8,6 +8,7 @@ import app.block.FutureBracketDataBlock
 import com.landaza.common.R
 import com.landaza.finance.R as FinanceR
 import com.landaza.futures.common.R as FuturesCommonR
+import com.landaza.futures.openorder.OpenOrderActionDispatcher
 import com.landaza.grid.model.GridMarginAction
 import com.landaza.grid.model.GridMetricBasis
 import com.landaza.grid.model.GridStatus
@@ -1030,6 +1031,8 @@ class PerpGridOrderDetailViewModel(
         val job = loader.source.launch(loader.dispatcher) {
             loader.fetch()
                 .onSuccess { data ->
+                    // The loaded detail's tab, history flags and viewed event (runRefresh's onLoaded).
+                    OpenOrderActionDispatcher(this@PerpGridOrderDetailViewModel, 13).invoke(data)
                     loader.mutableState.value = LoadState.Loaded(data)
                     onRefreshed()
                 }

@@ -22,6 +22,7 @@ import com.landaza.base.R as BaseR
 import com.landaza.base.ext.observeFlowResumed
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.market.net.viewmodel.MarketViewModel2
+import com.landaza.marketdetail.kline.dialog.KlineDialogActionHandler
 import com.landaza.spot.R
 import spot.binding.HidePairsRefreshBinding
 import com.landaza.spot.grid.trade.WeldaNiaTradeFragment
@@ -55,7 +56,7 @@ class WeldaNiaRunningFragment : BaseAppFragment(), GridRefreshListener, GridActi
             filterAndColorOrders()
         }
 
-        runningViewModel.errorState.observeFlowResumed(this) { updateEmptyState(it != null) }
+        runningViewModel.errorState.observeFlowResumed(this) { KlineDialogActionHandler(this, 28).invoke(it) }
 
         val application = ApplicationHolder.getApplication()
         // The shared style LiveData is created on first use; themeSource does the same check, so

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -13,6 +15,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.MutableLiveData
 import com.landaza.base.fragment.BaseAppFragment
+import com.landaza.spot.grid.trade.WeldaNiaTradeAction
 import com.landaza.trade.sdk.R
 import tradebinding.ActionBarBinding
 
@@ -88,5 +91,7 @@ open class ActionBarFragment : BaseAppFragment() {
             // is empty.
             childFragmentManager.popBackStack()
         }
+        // System back pops the child back stack, and finishes the activity once it is empty.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = WeldaNiaTradeAction(this, 16) as OnBackPressedCallback.() -> Unit)
     }
 }
