@@ -106,7 +106,7 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
     }
 
     private fun onGotoRequestPermit(verifyCode: String) {
-        emailViewModel.verifyEmailCode(verifyCode)
+        VerifyCodeCallback(this, 0).invoke(verifyCode)
     }
 
     override fun subscribeLiveData() {

@@ -224,6 +224,7 @@ abstract class UmBaseOpenOrderFragment : FuturesBaseOpenOrderFragment() {
             }
         }
         localAdapter.detailListener = FutureOpenOrderAdapter.OnOpenOrderDetailListener(this)
+        localAdapter.itemLayout = androidx.compose.foundation.layout.d_2(this, 3)
         localAdapter.editListener = object : FutureOpenOrderAdapter.EditListener {
             override fun onClick(view: View?, item: FutureHistoryOpenOrderItemBean?) {
             }

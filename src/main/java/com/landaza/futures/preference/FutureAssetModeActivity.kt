@@ -11,6 +11,7 @@ import com.landaza.base.R as BaseR
 import com.landaza.base.activity.BaseAppActivity
 import com.landaza.base.ext.appContext
 import com.landaza.base.ext.applySchedulers
+import com.landaza.futures.features.twap.TwapCallbackDispatcher
 import app.block.MultiAssetMarginDataBlock
 import component.ComponentHost
 import logging.AppLogger as ErrorLogger
@@ -112,8 +113,9 @@ class FutureAssetModeActivity : BaseAppActivity() {
             viewModel.fetchMultiAssetMargin()
         }
         viewModel.positionsError.observe(this) {
-            // Loading is hidden on failure as well, balancing the showLoading call in setMode.
-            hideLoading()
+            // Loading is hidden on failure as well (finishView), balancing the showLoading call in
+            // setMode; -10100 (a grid running) gets the multi-asset grid warning, others are reported.
+            TwapCallbackDispatcher(this, 10).invoke(it)
         }
 
         lifecycle.coroutineScope.launch {

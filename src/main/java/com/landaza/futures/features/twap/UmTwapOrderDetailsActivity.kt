@@ -248,6 +248,9 @@ class UmTwapOrderDetailsActivity : Hilt_UmTwapOrderDetailsActivity() {
         detailViewModel.marketTicker.observe(this) {
             businessEventFlow2.tryEmit(FutureMktTickerTwapDetailsChanged())
         }
+
+        // The stop request's answer (TwapCreateObserver sets hasMore) toasts and reloads the detail.
+        detailViewModel.hasMore.observe(this) { TwapCallbackDispatcher(this, 1).invoke(it) }
     }
 
     override fun onResume() {

@@ -165,8 +165,10 @@ class FuturePositionItemUnitDialog : BaseSwipeBottomSheetDialogFragment() {
             updateValueTexts()
         }
 
-        // Market updates only trigger a redraw; the price is still read from marketPair.
+        // Market updates refresh marketPair from the matching pair (ObserverDispatcher2 kind 2), then redraw;
+        // the price is still read from marketPair.
         ServiceLocator.get(FutureMarketDataBlock::class.java)?.observe(viewLifecycleOwner) {
+            app.click.ObserverDispatcher2(this, 2).onChanged(it)
             updateValueTexts()
         }
 

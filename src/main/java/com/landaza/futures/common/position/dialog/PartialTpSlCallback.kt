@@ -31,9 +31,8 @@ class PartialTpSlCallback(
                 confirmView?.let {
                     it.visibility = View.VISIBLE;
                     it.text = fragment.getString(R.string.confirm);
-                    ClickBinder.bind(it) {
-                        fragment.submit();
-                    }
+                    // Checks, tracks and confirms before fragment.submit() (t1_2 kind 17).
+                    ClickBinder.bind(it, androidx.compose.foundation.text.t1_2(fragment, 17))
                 }
 
                 // The fragment decides the enabled state instead of it being forced on.

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.landaza.finance.bean.FutureHistoryOpenOrderItemBean
 import com.landaza.finance.bean.FuturePosition
+import com.landaza.futures.trade.component.TradeComponentCallback
 import com.landaza.marketdetail.repo.LabelWrapper
 import com.landaza.marketdetail.repo.OpenOrdersDisplayKeys
 import com.landaza.marketdetail.repo.TextWrapper
@@ -112,6 +113,8 @@ class FuturesKlineAccountViewModel : KlineAccountViewModel() {
         // 挂单数据变化时刷新持仓
         account?.primary?.observe(activity) {
             refreshPositions()
+            // The shown open orders follow the pushed list (as KlineOpenOrderViewModel's getOrders observer).
+            TradeComponentCallback(this, 12).invoke(it)
         }
 
         // 持仓数据变化时刷新持仓

@@ -111,13 +111,13 @@ abstract class BaseLeverageConfirmDialog : BaseBottomDialogFragment() {
     }
 
     fun loadBalances(type: DorraNixType) {
-        // Only the first source's value is used. If either service is unavailable, the chain is
-        // null and nothing is subscribed.
+        // Both answers (user limits, token item) become one LeverageUsdtAmountVO (d_2 with the type). If
+        // either service is unavailable, the chain is null and nothing is subscribed.
         g0_2.j(Observable.zip(
             VipProviderLocator.findVipData()?.openOrderService?.updateGrid(baseAsset, type.name),
             VipProviderLocator.findVipData()?.openOrderService?.deleteGridById(baseAsset),
             { t1, t2 ->
-                t1
+                androidx.compose.foundation.layout.d_2(type, this).invoke(t1, t2) as Any
             }))
             ?.subscribeWith(object : DisposableObserver<Any>() {
                 override fun onNext(t: Any) {
