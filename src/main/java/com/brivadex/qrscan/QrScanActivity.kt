@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
+import app.callbacks2.DispatchFunction
 import app.charset.AppContextHolder
 import app.log.LoganLogger
 import com.cloud.hydrogen.qrcode.QRCodeCameraView
@@ -142,9 +143,7 @@ class QrScanActivity : BaseAppActivity(), QRCodeCameraView.OnQRCodeReadListener 
         if (scanTarget == 1) {
             if (!isDestroyed) {
                 showLoading()
-                val callback: (Boolean) -> Unit = {
-                    isHandlingResult = false
-                }
+                val callback = DispatchFunction(this, 7) as (Boolean) -> Unit
                 presenter.callback = callback
                 if (!text.isBlank()) {
 
@@ -152,7 +151,7 @@ class QrScanActivity : BaseAppActivity(), QRCodeCameraView.OnQRCodeReadListener 
                 } else {
                     KitToast.show(this, getString(CommonR.string.check_qr_code_tip))
                     // Blank text never reaches the presenter, so the callback is invoked directly
-                    // to clear the flag.
+                    // to end the wait the same way.
                     callback(true)
                 }
                 return

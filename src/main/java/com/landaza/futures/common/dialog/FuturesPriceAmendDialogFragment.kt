@@ -10,6 +10,7 @@ import com.landaza.finance.bean.FutureHistoryOpenOrderItemBean
 import com.landaza.finance.bean.FuturesPriceAmendBean
 import com.landaza.futures.common.R
 import app.ui.binding.PriceAmendBinding
+import dispatch.LambdaDispatcher
 
 /**
  * 用于修改委托单的调价弹窗
@@ -62,6 +63,7 @@ abstract class FuturesPriceAmendDialogFragment : BaseBottomDialogFragment() {
         // onPriceAmendShow runs only after a successful bind. If the bind failed, the dialog stays
         // open with no show hook called.
         binding?.also {
+            LambdaDispatcher(this, 22).invoke(it)
             onPriceAmendShow()
         }
     }
