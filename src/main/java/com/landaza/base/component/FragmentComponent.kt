@@ -3,6 +3,7 @@ package com.landaza.base.component
 import androidx.compose.runtime.r3_2
 import androidx.lifecycle.ViewModelProvider
 import com.landaza.base.fragment.BaseAppFragment
+import com.landaza.shield.dialog.ShieldDialogLambda
 import com.landaza.util.model.BaseViewModel
 import component.host.Component
 import component.host.ComponentHost
@@ -86,10 +87,10 @@ abstract class FragmentComponent<T : r3_2, V : BaseViewModel>(private val layout
 
     override fun onInitData() {
         // Only the first call does the lookup; the next two get the cached instance. The loading
-        // observer does nothing.
+        // observer shows the loading dialog on true and dismisses it otherwise.
         getViewModel()?.message?.let { observeLiveData(it) { message -> showToast(message) } }
         getViewModel()?.error?.let { observeLiveData(it) { error -> showToast(error.message) } }
-        getViewModel()?.loading?.let { observeLiveData(it) { Unit } }
+        getViewModel()?.loading?.let { observeLiveData(it) { show -> ShieldDialogLambda(this, 22).invoke(show) } }
 
     }
 

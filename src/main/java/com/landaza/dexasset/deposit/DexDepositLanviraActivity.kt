@@ -119,6 +119,8 @@ class DexDepositLanviraActivity : BaseMvvmActivity() {
                 // The assets are shown as the supported tokens (name and logo).
                 val tokens = response.result.orEmpty().map { DepositSupportToken(it.name ?: "", it.coinLogo) }
                 setUiState(getUiState().copy(supportTokens = tokens))
+                // The USDT minimum deposit for the tips (t1_2 kind 7, through ForwardingHandler kind 3).
+                app.actions.ForwardingHandler(androidx.compose.foundation.text.t1_2(this, 7), 3).accept(response)
             }, { throwable ->
                 trackSession?.finish("deposit_bootstrap", "backend", throwable, null)
             })

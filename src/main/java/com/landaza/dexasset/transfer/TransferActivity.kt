@@ -243,7 +243,8 @@ class TransferActivity : BaseAppActivity() {
                 ?.subscribeOn(WorkScheduler.io())
                 ?.observeOn(UiScheduler.mainThread())
                 ?.doOnSubscribe { vm.loading10.value = true }
-                ?.subscribe({ vm.onMaxWithdrawAmountLoaded(it) }, { vm.loading10.value = false })
+                // A failure is recorded and clears the previous maximum (DispatchFunction kind 20).
+                ?.subscribe({ vm.onMaxWithdrawAmountLoaded(it) }, { vm.loading10.value = false; app.callbacks2.DispatchFunction(vm, 20).invoke(it) })
                 ?.let { vm.addDisposable(it) }
         } else {
             // 现货账户可用余额

@@ -235,10 +235,9 @@ class HighRiskAgreementDialogFragment : DialogFragment() {
             // Confirm stays disabled until anyFlagLiveData is true. A null value also disables it.
             binding!!.contentText.isEnabled = it == true
         }
-        binding!!.contentText.setOnClickListener {
-            // Allows dismissal even after the host state has been saved, without throwing.
-            dismissAllowingStateLoss()
-        }
+        // Confirm signs the agreement (OnClickDispatcher kind 1); the dialog closes, state loss
+        // allowed, once the server accepts it, and stays open on an error.
+        binding!!.contentText.setOnClickListener(app.click.OnClickDispatcher(this, 1))
         binding!!.titleText.run {
             movementMethod = LinkMovementMethod.getInstance()
             text = this@HighRiskAgreementDialogFragment.agreeText

@@ -146,7 +146,8 @@ abstract class CountdownViewModel : ViewModel() {
                 // to deliver there.
                 tickTextLiveData.value = it
             }, {
-
+                // Any error stops the countdown (DispatchFunction2 kind 0).
+                app.callbacks2.DispatchFunction2(this, 0).invoke(it)
             }, {
                 // This only runs on natural completion; disposing through stopCountdown skips the
                 // event and the Finished state.

@@ -111,17 +111,10 @@ class ChangeMarginTypeDialogFragment : BaseBottomDialogFragment() {
             // Lets the explanation text scroll when it overflows its view.
             labelText.movementMethod = ScrollingMovementMethod.getInstance()
 
-            chooseCross.setOnClickListener {
-                isolated = false
-                updateModeSelection()
-                updateSwitchState(binding?.switchView?.isChecked == true)
-            }
+            // Each choice also swaps the explanation text to the chosen mode.
+            chooseCross.setOnClickListener(app.click.ActionClickListener(this, 8))
 
-            chooseIsolated.setOnClickListener {
-                isolated = true
-                updateModeSelection()
-                updateSwitchState(binding?.switchView?.isChecked == true)
-            }
+            chooseIsolated.setOnClickListener(app.click.OnClickDispatcher(this, 9))
 
             iconClose.setOnClickListener {
                 dismiss()

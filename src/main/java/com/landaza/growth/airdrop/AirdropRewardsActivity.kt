@@ -19,6 +19,7 @@ import com.landaza.dex.walletconnect.v2.dapp.DappEvent
 import com.landaza.dex.walletconnect.v2.viewmodel.DappAccountViewModel
 import com.landaza.growth.R
 import com.landaza.futures.trade.component.CallbackDispatcher
+import com.landaza.futures.features.tpsl.advance.LambdaDispatcher
 import connect.CurrentConnectLiveData
 import locator.ServiceLocator
 import app.dex.DexTransactionResult
@@ -51,6 +52,7 @@ class AirdropRewardsActivity : BaseAppActivity() {
         observeLiveData(
             rewardsViewModel.loading
         ) { isLoading ->
+            LambdaDispatcher(this, 18).invoke(isLoading)
         }
     }
 

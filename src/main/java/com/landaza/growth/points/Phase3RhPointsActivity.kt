@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import stage.rh.ApiHost
 import stage.rh.RhStageTypeToken
 import com.landaza.base.activity.BaseMvvmActivity
+import com.landaza.futures.features.tpsl.advance.LambdaDispatcher
 import com.landaza.network.NetworkClient
 import com.landaza.util.model.BaseViewModel
 import app.domain.UrlBuilder
@@ -70,7 +71,8 @@ class Phase3RhPointsActivity : BaseMvvmActivity() {
                 ?.observeOn(MainScheduler.get())
                 ?.subscribe(
                     { bean ->
-
+                        // The stage list's answer: LambdaDispatcher kind 19 adds its stages and selects the current one.
+                        LambdaDispatcher(this, 19).invoke(bean)
                     },
                     { t ->
 

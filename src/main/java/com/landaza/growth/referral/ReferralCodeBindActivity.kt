@@ -10,6 +10,7 @@ import com.velnenor.android.uikit.R
 import com.landaza.base.activity.BaseMvvmActivity
 import com.landaza.base.manager.DecrementToZero
 import com.landaza.base.manager.LoginManager
+import com.landaza.futures.position.dialog.PositionDialogLambda
 import com.landaza.growth.airdrop.AirdropSwitchAction
 import com.landaza.util.AppConfig
 import com.therouter.inject.c
@@ -73,7 +74,7 @@ class ReferralCodeBindActivity : BaseMvvmActivity() {
             onConfirm(referralCode, refereeSaToken)
         }
         vm.bindResult.observe(this) {
-            finish()
+            PositionDialogLambda(this, 9).invoke(it)
         }
     }
 

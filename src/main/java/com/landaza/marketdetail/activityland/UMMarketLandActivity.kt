@@ -9,6 +9,8 @@ import app.binding.LandMarketBinding
 import com.landaza.data.beans.FutureMarketPair
 import com.landaza.data.beans.MarketPairList
 import com.landaza.futures.api.bean.FutureContractUnitType
+import com.landaza.futures.common.data.FutureMarkPriceLiveData
+import com.landaza.futures.openorder.OpenOrderActionDispatcher
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.kline.dialog.viewmodel.KlineOrderHistoryViewModel
 
@@ -59,6 +61,8 @@ class UMMarketLandActivity : Hilt_UMMarketLandActivity() {
         // Futures market data updates set the title, price and K-line price of the pair on screen.
         com.landaza.futures.features.twap.TwapCallbackHandler(this, 15)
             .invoke(androidx.lifecycle.ViewModelProvider(this)[com.landaza.market.net.viewmodel.MarketViewModel2::class.java])
+        // Mark-price updates show the pair's mark price: beside the last price, or as the price in mark-price mode.
+        FutureMarkPriceLiveData.get().observe(this) { OpenOrderActionDispatcher(this, 21).invoke(it) }
     }
 
     fun setPair(pair: FutureMarketPair) {

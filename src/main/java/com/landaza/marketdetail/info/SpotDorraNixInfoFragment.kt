@@ -14,6 +14,7 @@ import com.landaza.data.beans.WebSocketPushBean
 import com.landaza.finance.bean.LeveragedTokenItem
 import com.landaza.finance.bean.TokenWsBean
 import com.landaza.futures.features.tpsl.advance.LambdaDispatcher
+import com.landaza.futures.trade.component.ComponentDispatcher
 import com.landaza.market.net.viewmodel.MarketViewModel2
 import com.landaza.market.net.viewmodel.withFragmentViewModel
 import com.landaza.marketdetail.R
@@ -196,11 +197,11 @@ class SpotDorraNixInfoFragment : BaseAppFragment(), PrecisionSource {
                 if (topic.isNullOrEmpty()) return
                 // 订阅代币净值推送，并绑定到当前页面的生命周期
                 val manager = TelemetryUtils.future()
-                // The push payload is ignored. The last fetched item is reposted so its observer
-                // re-renders. postValue works from any thread, including the io scheduler used
-                // below.
-                val callback = { _: WebSocketPushBean<TokenWsBean> ->
-                    vm.refreshedTokenLiveData.postValue(vm.tokenItemLiveData.value)
+                // A "nav" push is turned into a fresh item and posted to refreshedTokenLiveData
+                // (ComponentDispatcher kind 18). postValue works from any thread, including the io
+                // scheduler used below.
+                val callback = { push: WebSocketPushBean<TokenWsBean> ->
+                    ComponentDispatcher(vm, 18).invoke(push)
                 }
                 val typeToken = object : TypeTokenBase<WebSocketPushBean<TokenWsBean>>() {}
                 // The fragment's toString makes the key unique per fragment instance, e.g.

@@ -9,6 +9,7 @@ import com.velnenor.android.uikit.dialog.BaseSwipeBottomSheetDialogFragment
 import com.landaza.base.ext.ViewExt
 import com.landaza.marketdetail.kline.dialog.viewmodel.UiActionHandler
 import com.landaza.settings.R
+import com.landaza.shield.dialog.ShieldDialogLambda
 import app.settings.autolock.AutoLockAdapter
 import app.settings.autolock.AutoLockOption
 
@@ -44,7 +45,7 @@ class AutoLockTimeIntervalDialog(
         contentView?.findViewById<RecyclerView>(R.id.autoLockRecycleView)?.also {
             it.layoutManager = LinearLayoutManager(requireContext())
             it.adapter = AutoLockAdapter(items, selectedValue) { item, _ ->
-                itemListener.invoke(item)
+                ShieldDialogLambda(this@AutoLockTimeIntervalDialog, 26).invoke(item)
             }
         }
 

@@ -38,9 +38,10 @@ class SelectTopicBottomSheetDialog : BaseSwipeBottomSheetDialogFragment() {
             // Passed to the adapter even when null.
             val selected = arguments?.getString(ARG_SELECTED_ID)
             // The callback is read at tap time, so one assigned after the sheet opens still
-            // receives taps.
+            // receives taps. The first tap is delivered once and closes the sheet
+            // (DispatchFunction kind 1).
             val onItemClick: (Pair<String, String>) -> Unit = { item ->
-                onTopicSelected?.invoke(item)
+                app.callbacks2.DispatchFunction(this, 1).invoke(item)
             }
             it.adapter = TopicAdapter2(ArrayList(system), selected, onItemClick)
         }

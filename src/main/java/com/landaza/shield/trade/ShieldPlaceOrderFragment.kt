@@ -203,9 +203,10 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
             ShieldButtonStateCallback(this, 1).invoke(price)
         }
 
-        // Toast
+        // Errors: the first-commit handler (kind 1) skips the flow's empty value, reports the error
+        // through the activity and clears it
         observeFlowResumed(viewModel.errorFlow, this) { error ->
-            Toast.makeText(requireContext(), error?.message, Toast.LENGTH_SHORT).show()
+            ShieldOffHoursCallback(this, 1).invoke(error)
         }
 
         observeFlowResumed(viewModel.liqPriceInfo, this) {

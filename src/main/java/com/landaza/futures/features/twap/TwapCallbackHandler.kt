@@ -164,7 +164,7 @@ class TwapCallbackHandler(
                 val isBuy = bean.side == "BUY"
                 sideTag.setType(if (isBuy) AsterTag.TagType.GREEN else AsterTag.TagType.RED)
                 progressCircle.setIndicatorColor(
-                    if (isBuy) activity.tradeColors.buyColor else activity.tradeColors.sellColor
+                    if (isBuy) activity.colorConfig.increasingColor else activity.colorConfig.decreasingColor
                 )
                 // For example, runtime "2h" and duration "6h" give "2h / 6h", with " / 6h" in the
                 // third-level text colour. EXCLUSIVE_INCLUSIVE means text appended at the end

@@ -8,7 +8,7 @@ internal class FutureNameWatcher(
     suspend fun onName(name: NameHolder) {
         // Refresh only for the "future" name while the component is on the future tab.
         if (name.name == "future" && component.isFutureTab()) {
-            component.refreshFuturePositions()
+            component.accountViewModel.refreshPositions(false)
         }
     }
 }

@@ -433,6 +433,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
 
         getBboField()?.onClickBBOTypeCallBack = { a, b -> androidx.compose.foundation.layout.d_2(this, 4).invoke(a, b) }
         getBboField()?.onBBODisabledClick = {
+            TradeActionCallback(this, 0).invoke()
             updateBboEntryEnabled()
         }
 

@@ -18,6 +18,7 @@ import androidx.compose.ui.layout.t1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import click.onClick
+import com.landaza.futures.openorder.OpenOrderActionDispatcher
 import com.data.datacentral.DataCentral
 import com.google.android.material.imageview.ShapeableImageView
 import com.landaza.base.activity.BaseAppActivity
@@ -120,6 +121,8 @@ class SettingAboutActivity : BaseAppActivity() {
         binding.iconContainer.onClick {
             // Reads both cache directories again so the label shows their current size.
             showCacheSize(this, binding.valueText)
+            // The clear-cache row's confirm sheet (OpenOrderActionDispatcher kind 16; its OK clears both caches).
+            OpenOrderActionDispatcher(this, 16).invoke(it)
         }
 
         binding.secondIcon.setOnClickListener {

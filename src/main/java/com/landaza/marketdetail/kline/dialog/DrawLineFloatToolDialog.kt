@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.activityViewModels
 import app.binding.ExtendableCardBinding
+import com.landaza.futures.position.dialog.PositionDialogLambda
 import com.landaza.marketdetail.kline.view.ColoredExtendableView
 import com.landaza.marketdetail.kline.view.SimpleExtendableView
 import com.landaza.marketdetail.kline.vm.DrawLineViewModel
@@ -87,6 +88,7 @@ class DrawLineFloatToolDialog : AppCompatDialogFragment() {
         binding.topArrow.setOnTouchListener(
             DragTouchListener(PointF(), PointF(), Point(), Point(), this, view.resources.displayMetrics.heightPixels / 10)
         )
+        viewModel.drawTypeOptionData.observe(viewLifecycleOwner) { PositionDialogLambda(this, 19).invoke(it) }
     }
 
     /** Shows [content] in a popup above [anchor] and returns it, so that a choice can close it. */

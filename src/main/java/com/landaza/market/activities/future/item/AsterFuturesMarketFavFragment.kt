@@ -13,6 +13,7 @@ import com.velnenor.android.uikit.R as UikitR
 import com.landaza.base.fragment.BaseAppV2Fragment
 import com.landaza.common.R
 import com.landaza.data.beans.CurrencyRate
+import com.landaza.futures.trade.component.ComponentDispatcher
 import com.landaza.market.R as MarketR
 import com.landaza.market.activities.favorite.MarketFavoritesViewModel
 import com.landaza.util.ApplicationHolder
@@ -72,7 +73,7 @@ open class AsterFuturesMarketFavFragment : BaseAppV2Fragment() {
                 model = viewModel,
                 type = source,
                 adapter = favoriteListener,
-                onItemClick = null,
+                onItemClick = { ComponentDispatcher(this@AsterFuturesMarketFavFragment, 11).invoke(it) },
             )
         }
         view.context.getColor(UikitR.color.Color_PrimaryText)

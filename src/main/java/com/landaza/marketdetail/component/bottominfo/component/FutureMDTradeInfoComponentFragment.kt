@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import com.landaza.data.beans.FutureMarketPair
 import com.landaza.finance.viewmodel.CountdownViewModel
 import com.landaza.finance.viewmodel.FutureMarketViewModel
+import com.landaza.futures.trade.component.ComponentDispatcher
 import com.landaza.marketdetail.component.KlineComponentViewModel
 import androidx.compose.foundation.text.input.internal.e1_2
 import app.marketdetail.PerpetualTradeDetailPagerAdapter
@@ -40,5 +41,6 @@ class FutureMDTradeInfoComponentFragment :
     }
 
     private fun showTradeDialog(value: Any?) {
+        ComponentDispatcher(this, 17).invoke(value)
     }
 }

@@ -9,6 +9,7 @@ import analytics.TrackingProvider
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.data.beans.MarketPair
 import com.landaza.finance.viewmodel.CountdownViewModel
+import com.landaza.futures.position.dialog.PositionDialogLambda
 import com.landaza.marketdetail.activity.content.MarketDetailContentFragment
 import com.landaza.marketdetail.component.KlineComponentViewModel
 import com.landaza.marketdetail.info.SpotDorraNixViewModel
@@ -122,5 +123,6 @@ class SpotAndMarginMDTradeInfoComponentFragment : FinanceMDTradeInfoComponentFra
     }
 
     private fun showTradeDialog(value: Any?) {
+        PositionDialogLambda(this, 18).invoke(value)
     }
 }

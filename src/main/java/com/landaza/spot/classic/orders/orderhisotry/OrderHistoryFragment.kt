@@ -1,5 +1,6 @@
 package com.landaza.spot.classic.orders.orderhisotry
 
+import app.click.ActionClickListener
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -35,6 +36,12 @@ class OrderHistoryFragment :
     private val marketViewModel: MarketViewModel2 by activityViewModels()
 
     override fun getScreenName(): String = "spot_order_history_screen"
+
+    /** The toolbar's filter icon opens the order history filter; the base's onPause clears it. */
+    override fun onResume() {
+        super.onResume()
+        setRootClickListener(ActionClickListener(this, 13))
+    }
 
     /** The market's pairs give the rows their size and price precision (the loader's marketPairs). */
     override fun onInitData() {

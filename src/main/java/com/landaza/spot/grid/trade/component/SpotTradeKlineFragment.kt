@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import spot.binding.KlineBinding
 import com.landaza.spot.R
+import com.landaza.shield.dialog.DialogCallbackDispatcher
 import com.landaza.spot.grid.trade.WeldaNiaTradeState
 import com.landaza.widget.InterceptFrameLayout
 import kline.provider.KlineViewModelLoader
@@ -150,6 +151,7 @@ class SpotTradeKlineFragment : KlineBaseFragment() {
     override fun onAttached() {
         // Every pair change retries the refresh. Once the fragment exists, it is not replaced.
         tradeViewModel.pairLiveData.observe(this) { onKlineRefresh() }
+        tradeViewModel.symbolLiveData.observe(this) { DialogCallbackDispatcher(this, 14).invoke(it) }
     }
 
     override fun getLayoutId():Int{
