@@ -116,12 +116,8 @@ class LanviraImpl(
         val mfaTokenRepository = container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.MfaTokenRepository") {
             RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), lazy { authManager })
         } as MfaTokenRepository
-        // One MFA manager, shared by the passkey provider and the web view handler.
-        val mfaManager = lazy {
-            container.lazyCache.getOrCreate("io.lanvira.auth.mfa.RealMfaManager") {
-                RealMfaManager(null, container.createRequestFactory(), lazy { authManager }, lazy { mfaTokenRepository })
-            } as RealMfaManager
-        }
+        // The MFA manager; the web view handler's lazy below resolves the same registry entry.
+        val mfaManager = app.di4.typedLazy<RealMfaManager>(app.di4.MfaServiceProvider2(container, 0))
         val smsAuthRequest = SmsAuthRequest(
             container.createAuthService(),
             container.createInternalAuthManager(),
@@ -188,7 +184,7 @@ class LanviraImpl(
 
         // Lazily provide dependencies to the web view handler
         handler.authState = lazy { authManager }
-        handler.mfaManagerState = mfaManager
+        handler.mfaManagerState = app.di4.typedLazy(app.tpsl2.LambdaFunction(this, 3))
         handler.analyticsState = lazy { injector.container.createAnalyticsIdRepository() }
     }
 

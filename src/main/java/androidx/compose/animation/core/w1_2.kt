@@ -281,10 +281,10 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
                     // current wall-clock time is used, so the mapping chain always continues.
                     val timeout = SingleTimeout(source, 3L, unit, scheduler, fallback)
                     val callsFunction = com.valtatix.sign.engine.use_case.calls.n_2(4)
-                    val callsMapper = androidx.compose.ui.graphics.o0_2(callsFunction as Function1<Any?, Any?>)
+                    val callsMapper = app.actions.ForwardingHandler(callsFunction, 22)
                     val mapped = io.reactivex.internal.operators.single.SingleMap(timeout, callsMapper)
                     val statusFunction = k3_2(bean, 7, initialStatus, marketId)
-                    val statusMapper = androidx.compose.ui.graphics.o0_2(statusFunction)
+                    val statusMapper = app.callbacks2.TaggedCallback(statusFunction, 0)
                     single = io.reactivex.internal.operators.single.SingleMap(mapped, statusMapper)
                 } else {
                     single = io.reactivex.Single.just(CountdownViewModel.CountdownState.Finished.instance)

@@ -13,6 +13,9 @@ import com.landaza.base.ext.AppContextHolder
 import com.landaza.base.ext.ViewExt
 import com.landaza.base.ext.setReferencedViewsClickListener
 import com.landaza.finance.R
+import com.landaza.spot.grid.trade.WeldaNiaTradeAction
+import app.callbacks2.DispatchFunction
+import jx.CallbackAdapter
 
 class PercentSelectedView @JvmOverloads constructor(
         context: Context,
@@ -47,10 +50,9 @@ class PercentSelectedView @JvmOverloads constructor(
         findViewById<Group>(R.id.group_percent_25)?.apply {
             setReferencedViewsClickListener {
                 // The masks follow the rule in the companion: a set bit means unselected. 14
-                // (1110) selects only 25%, 13 (1101) only 50%, 11 (1011) only 75%, and 7 (0111)
-                // only 100%.
-                updateSelectedStates(this@PercentSelectedView, 14)
-                updateBackgrounds(this@PercentSelectedView, 14)
+                // (1110) selects only 25%, 13 (1101) only 50%. The 25/75/100% taps toggle and are
+                // tracked by their own handlers.
+                WeldaNiaTradeAction(this@PercentSelectedView, 25).invoke(it)
             }
         }
         findViewById<Group>(R.id.group_percent_50)?.apply {
@@ -61,14 +63,12 @@ class PercentSelectedView @JvmOverloads constructor(
         }
         findViewById<Group>(R.id.group_percent_75)?.apply {
             setReferencedViewsClickListener {
-                updateSelectedStates(this@PercentSelectedView, 11)
-                updateBackgrounds(this@PercentSelectedView, 11)
+                CallbackAdapter(this@PercentSelectedView, 10).invoke(it)
             }
         }
         findViewById<Group>(R.id.group_percent_100)?.apply {
             setReferencedViewsClickListener {
-                updateSelectedStates(this@PercentSelectedView, 7)
-                updateBackgrounds(this@PercentSelectedView, 7)
+                DispatchFunction(this@PercentSelectedView, 16).invoke(it)
             }
         }
     }

@@ -181,7 +181,7 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
 
         // Leverage
         observeFlowResumed(viewModel.leverage, this) {
-            binding.leverageText.text = "${it}x"
+            ShieldSymbolActionCallback(this, 0).invoke(it)
         }
 
         // Margin amount

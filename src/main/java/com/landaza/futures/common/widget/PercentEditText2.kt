@@ -15,6 +15,7 @@ import com.landaza.futures.common.R
 import app.format.FormatUtils
 import app.futures.helpers.EditableText
 import app.selector.DecimalInputWatcher
+import com.landaza.futures.trade.component.TextChangeWatcher
 import java.math.BigDecimal
 
 /**
@@ -74,6 +75,8 @@ class PercentEditText2(
                 percent = null
             }
         }
+        // Typed text also deselects the chips and reaches onTextChanged, as ClosePositionSizeInput's watcher does.
+        editText.addTextChangedListener(TextChangeWatcher(this, 2))
     }
 
     fun configure(decimalPlaces: Int, number: String) {

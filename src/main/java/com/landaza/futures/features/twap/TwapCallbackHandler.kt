@@ -352,7 +352,7 @@ class TwapCallbackHandler(
             }
             17 -> {
                 val dialog = target as DrawLineFloatToolDialog
-                dialog.binding.colorView.setFilledColor(arg as Int?)
+                dialog.binding.bottomColored.filledColor = arg as Int?
                 return Unit
             }
             18 -> {

@@ -28,6 +28,9 @@ import app.futures.orders2.OpenOrdersObserver
 import rxresponse.ResponseTransformer
 import schedulers.IoScheduler as BackgroundSchedulers
 import app.order.dialog.SymbolFilterHolder
+import app.position.live.ShieldMarketDataBlock
+import com.landaza.dexaccount.conncet.ConnectResultObserver
+import locator.ServiceLocator
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -78,6 +81,8 @@ class FutureShieldOrderHistoryFragment : BaseAppFragment(), RangeCursor {
             restore(filter)
         }
         symbolFilter = filter
+        // The symbol list offers the Shield pairs (as UmHistoryOpenOrderFragment's holder takes the futures market data).
+        ServiceLocator.get(ShieldMarketDataBlock::class.java)?.observe(viewLifecycleOwner, ConnectResultObserver(filter, 8))
 
         // The draft starts with the symbol that the view model state restored into the holder.
         draftFilter.symbol = filter.selectedType.orEmpty()

@@ -72,6 +72,7 @@ import com.landaza.util.AppConfig
 import dispatch.ConnectionService
 import app.errors.ErrorReporter
 import app.format.FormatUtils
+import com.landaza.shield.history.ShieldPositionCard
 import growthapi.GrowthServiceProvider
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.update
@@ -329,7 +330,7 @@ class ComponentDispatcher(
                             dorraNixName = tokenWsBean.dorraNixName
                             currentLeverage = tokenWsBean.currentLeverage
                             issuedAmount =
-                                FormatUtils.formatDecimal(2, tokenWsBean.issuedAmount) +
+                                ShieldPositionCard.formatDecimal(2, tokenWsBean.issuedAmount) +
                                         tokenWsBean.dorraNixName
                             currentBaskets = ArrayList<CurrentBasket>().apply {
                                 // A null basket list yields an empty list, never null.

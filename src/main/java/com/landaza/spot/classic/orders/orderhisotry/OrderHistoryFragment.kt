@@ -16,7 +16,7 @@ import orders.viewmodel.PagedViewModel
 
 /**
  * The spot order history tab: the user's past orders, a page at a time, filtered by date range,
- * pair and side. The filter is shared with the filter dialog through the parent fragment; a row
+ * pair and side. The filter is shared with the filter dialog through the activity; a row
  * opens that order's detail screen.
  */
 class OrderHistoryFragment :
@@ -31,7 +31,7 @@ class OrderHistoryFragment :
     }
 
     @get:JvmName("filterViewModelDelegate")
-    private val filterViewModel by viewModels<OrderHistoryDateFilter>(ownerProducer = { requireParentFragment() })
+    private val filterViewModel by activityViewModels<OrderHistoryDateFilter>()
 
     private val marketViewModel: MarketViewModel2 by activityViewModels()
 
