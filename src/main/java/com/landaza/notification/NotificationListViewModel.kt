@@ -4,6 +4,7 @@ import android.content.Context
 import api2.ApiRequest
 import api2.NotificationApi
 import com.landaza.base.ext.ioToMain
+import com.landaza.grid.repo.net.SortComparator
 import com.landaza.util.model.BaseViewModel
 import io.reactivex.Observable
 import java.text.SimpleDateFormat
@@ -118,12 +119,12 @@ class NotificationListViewModel : BaseViewModel() {
             )
         }
 
-        /** Groups the items under their day, in the order the days first appear. */
+        /** Groups the items, newest first (SortComparator kind 4), under their day. */
         @JvmStatic
         fun groupByDate(viewModel: NotificationListViewModel, items: List<NotificationItem>): List<NotificationGroup> {
             val format = SimpleDateFormat(DATE_PATTERN, Locale.getDefault())
             val byDay = LinkedHashMap<String, MutableList<NotificationItem>>()
-            for (item in items) {
+            for (item in items.sortedWith(SortComparator(4))) {
                 val label = if (item.time == 0L) "" else format.format(Date(item.time))
                 byDay.getOrPut(label) { ArrayList() }.add(item)
             }

@@ -12,6 +12,7 @@ import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import androidx.compose.runtime.currentComposer
 import com.landaza.base.fragment.BaseBottomDialogFragment
 import com.landaza.growth.airdrop.AirdropSwitchAction
+import com.landaza.launcher.activities.share.SharePageActionRouter
 
 /**
  * A review prompt offering rate and fix actions. Closing it without acting counts as "later".
@@ -67,11 +68,12 @@ class InAppReviewBottomSheet : BaseBottomDialogFragment() {
             setViewTreeSavedStateRegistryOwner(this@InAppReviewBottomSheet)
             setViewTreeViewModelStoreOwner(this@InAppReviewBottomSheet)
             setContent {
-                // Rate and fix are wrapped so that a null callback does nothing.
+                // Rate and fix are wrapped so that a null callback does nothing; rate then closes
+                // the sheet.
                 InAppReviewPrompt(
                     { dismissDialog() },
                     { onFixClicked?.invoke() },
-                    { onRateClicked?.invoke() },
+                    { SharePageActionRouter(this@InAppReviewBottomSheet, 11).invoke() },
                 ).invoke(currentComposer, 0)
             }
             layoutParams = FrameLayout.LayoutParams(

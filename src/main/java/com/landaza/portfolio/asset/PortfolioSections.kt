@@ -8,14 +8,17 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.landaza.base.R as BaseR
 import com.landaza.common.R
 import com.landaza.data.beans.DexLineChartDateEnum
 import com.landaza.data.beans.PortFolioLineChartBean
@@ -28,7 +31,8 @@ private const val MASK = "******"
 
 /**
  * The perps account page. Flows in order: chart points, the overview balances, the formatted
- * total, balance shown (eye open), refreshing, chart range. The fee-burn switch keeps its state here
+ * total, balance shown (eye open), refreshing, chart range. The eye icon shows or hides the balances
+ * through [onEyeToggle]. The fee-burn switch keeps its state here
  * and reports each change through [onFeeBurnToggle]; it shows for a signed-in exchange account (not
  * a Lanvira wallet), as do the deposit, withdraw, transfer and swap buttons. Written in the call
  * form of its Java callers: one changed-flags word.
@@ -47,7 +51,7 @@ fun BalanceOverview(
     onWithdraw: () -> Unit,
     onTransfer: () -> Unit,
     onSwap: () -> Unit,
-    onPnlClick: () -> Unit,
+    onEyeToggle: () -> Unit,
     onFeeBurnToggle: (Boolean) -> Unit,
     onChartDate: (DexLineChartDateEnum) -> Unit,
     onTipClick: (PerpAccountTips) -> Unit,
@@ -61,9 +65,15 @@ fun BalanceOverview(
             if (refreshingFlow.value) {
                 CircularProgressIndicator(Modifier.padding(8.dp))
             }
+            // The fifth callback is the eye: the first-commit caller passes its EyeToggleAction there.
+            Icon(
+                painter = painterResource(if (hideBalance) BaseR.drawable.icon_base_eye_hide else BaseR.drawable.icon_base_eye_show),
+                contentDescription = null,
+                modifier = Modifier.padding(16.dp).clickable(onClick = onEyeToggle),
+            )
             PnlChartPanel(
                 chartListFlow.value, overviewFlow.value, balanceTextFlow.value, hideBalance, chartDateFlow.value,
-                { onChartDate(chartDateFlow.value) }, onChartDate, onTipClick, onPnlClick
+                { onChartDate(chartDateFlow.value) }, onChartDate, onTipClick, {}
             )
             ActionButtons(isLoggedIn && !isLanviraConnected, onDeposit, onWithdraw, onTransfer, onSwap)
             if (isLoggedIn && !isLanviraConnected) {

@@ -58,6 +58,7 @@ import com.landaza.data.beans.FutureMarketPair
 import com.landaza.data.beans.MarketItemViewData
 import com.landaza.data.beans.MarketPair
 import com.landaza.data.beans.ShieldMarketPair
+import com.landaza.growth.referral.DispatchingFunction0
 import com.landaza.market.api.bean.MarketEntry
 import com.landaza.util.ServiceAliasResolver
 import com.landaza.util.factory.GsonFactory
@@ -95,7 +96,8 @@ fun MarketsSearchScreen(
     var query by rememberSaveable { mutableStateOf(searchText) }
     // Bumping this counter is the only trigger that makes the block below re-read the stored
     // history.
-    var historyVersion by remember { mutableIntStateOf(0) }
+    val historyVersionState = remember { mutableIntStateOf(0) }
+    var historyVersion by historyVersionState
 
     // Search history is reloaded whenever historyVersion changes
     val searchHistory = remember(historyVersion) {
@@ -188,7 +190,8 @@ fun MarketsSearchScreen(
                 SearchHistory(
                     history = searchHistory,
                     onItemClick = { item -> query = item.baseAsset ?: "" },
-                    onClearHistory = { historyVersion++ },
+                    // Clears the stored history, then bumps historyVersion so it is re-read.
+                    onClearHistory = { DispatchingFunction0(historyVersionState, 5).invoke() },
                 )
             } else {
                 // The first commit's sectioned list (Java composable): its three trailing

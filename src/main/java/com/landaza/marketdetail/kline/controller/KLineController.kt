@@ -11,6 +11,8 @@ import androidx.lifecycle.get
 import com.landaza.base.ext.dp2px
 import com.landaza.finance.bean.KViewInterval
 import com.landaza.finance.bean.TypeOptionItem
+import com.landaza.growth.airdrop.AirdropSwitchAction
+import com.landaza.launcher.activities.share.SharePageActionRouter
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.activity.bean.MarketDetailPriceType
 import com.landaza.marketdetail.component.KlineComponentFragment
@@ -292,13 +294,15 @@ abstract class KLineController {
             }
 
             // The listeners are rebound on every visibility change; both order-history clicks hide
-            // the view.
+            // the view and broadcast the clicked side (BUY / SELL) to the order-history receiver.
             visibility = if (visible) View.VISIBLE else View.GONE
             setOnClickBuyingHistoryOrderListener {
                 visibility = View.GONE
+                AirdropSwitchAction(this, 9).invoke()
             }
             setOnClickSellingHistoryOrderListener {
                 visibility = View.GONE
+                SharePageActionRouter(this, 6).invoke()
             }
         }
     }

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.activityViewModels
 import app.binding.ExtendableCardBinding
+import com.landaza.futures.features.twap.TwapCallbackHandler
 import com.landaza.futures.position.dialog.PositionDialogLambda
 import com.landaza.marketdetail.kline.view.ColoredExtendableView
 import com.landaza.marketdetail.kline.view.SimpleExtendableView
@@ -89,6 +90,8 @@ class DrawLineFloatToolDialog : AppCompatDialogFragment() {
             DragTouchListener(PointF(), PointF(), Point(), Point(), this, view.resources.displayMetrics.heightPixels / 10)
         )
         viewModel.drawTypeOptionData.observe(viewLifecycleOwner) { PositionDialogLambda(this, 19).invoke(it) }
+        viewModel.lineColor.observe(viewLifecycleOwner) { TwapCallbackHandler(this, 17).invoke(it) }
+        viewModel.lineVisibility.observe(viewLifecycleOwner) { DrawLineStyleAction(this, 1).invoke(it) }
     }
 
     /** Shows [content] in a popup above [anchor] and returns it, so that a choice can close it. */
