@@ -445,7 +445,7 @@ class GridRepositoryImpl(
         runCatchingNet { UpdateStrategyLambda(this, params)() }
 
     override suspend fun historyFilterOptions(): Result<List<String>> =
-        runCatchingNet { marketplaceSymbols() }
+        runCatchingNet { fetchHistoryFilterOptions(this) }
 
     override suspend fun cancelOrder(strategyId: String, orderId: String): Result<Unit> =
         runCatchingNet { cancelOpenOrder(strategyId, orderId) }

@@ -6,13 +6,17 @@ import app.grid.data.GridRunningFilter
 import app.grid.data.GridStrategy
 import app.grid.ws.OrderStatusStore
 import app.grid.ws.PositionEditKt
+import app.currency.FutureMarketDataBlock
 import com.landaza.grid.perp.assetLogoMapFlow
-import com.landaza.grid.perp.perpGridMarkPriceFlow
+import com.landaza.grid.perp.dataFlowOf
+import com.landaza.grid.perp.markPriceMapFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOf
+import locator.ServiceLocator
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.scan
 
@@ -40,7 +44,7 @@ internal suspend fun FlowCollector<PerpGridState<PerpGridStrategyRowSpec>>.emitR
             .runningStrategies(filter)
             .scan(null as Result<List<GridStrategy>>?) { prev, cur ->
                 // 瞬时失败时保留上一次成功结果
-                if (cur.isFailure && prev != null && prev.isSuccess) prev else cur
+                keepingLastSuccess(prev, cur)
             }
             .filterNotNull()
             .combine(OrderStatusStore.statuses) { result, status ->
@@ -51,21 +55,17 @@ internal suspend fun FlowCollector<PerpGridState<PerpGridStrategyRowSpec>>.emitR
                 }
             }
             .onEach { RunningStrategiesUpdater(model)(it) }
-    // combine emits only after every source has emitted at least once. priceScales is empty here,
-    // so liquidation prices show one decimal place.
+    // combine emits only after every source has emitted at least once.
     emitAll(
         combine(
             rows,
             model.hideBalance,
             combine(
                 assetLogoMapFlow(),
-                perpGridMarkPriceFlow(),
-            ) { logoMap, markPrices ->
-                PerpGridMarketContext(
-                    logos = logoMap,
-                    priceScales = emptyMap(),
-                    markPrices = markPrices,
-                )
+                ServiceLocator.resolve(FutureMarketDataBlock::class.java)?.let { dataFlowOf(it) } ?: flowOf(null),
+                markPriceMapFlow(),
+            ) { logoMap, marketData, markPrices ->
+                buildMarketContext(logoMap, marketData, markPrices)
             },
             model.metricBasis,
         ) { result, hidden, marketContext, basis ->

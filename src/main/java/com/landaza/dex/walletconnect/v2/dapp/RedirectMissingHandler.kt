@@ -10,8 +10,10 @@ class RedirectMissingHandler(
         // This compares the exact runtime class name, so subclasses of that throwable still reach
         // the handler.
         if (error::class.java.name == "com.valtatix.appkit.engine.AppKitEngine\$RedirectMissingThrowable") {
-            // A missing wallet redirect is not passed on to the handler.
+            // A missing wallet redirect is not passed on to the handler; the user is told to open
+            // the wallet instead.
             DappDelegate.scope.launch {
+                DappDelegate.skipWalletRedirectMissing()
             }
             return
         }
