@@ -51,6 +51,8 @@ public final class k_2 implements Function1 {
                 // The Shield "viewed" event from the trade tabs carries no extra parameters.
                 return Unit.INSTANCE;
             case 14:
+                // The K-line sub-indicator settings rows' view binding (as a2_2 kind 19 for the main rows).
+                return app.binding.KlineSetBinding.bind((android.view.View) obj);
             case 17:
                 // The entry as it is: the list already holds the items shown.
                 return obj;

@@ -1,0 +1,32 @@
+package com.landaza.marketdetail.depth
+
+import com.landaza.marketdetail.depth.vm.SortComparator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The spot depth socket patches the book only when a push follows on from the last one it applied. */
+class DepthBookSyncTest {
+    @Test
+    fun aPushPatchesTheBookOnlyWhenItCoversTheNextEventId() {
+        // last applied tail 100: the push must hold event 101
+        assertTrue(DepthUtil.checkContinuity(100, 95, 110).second)
+        assertTrue(DepthUtil.checkContinuity(100, 101, 101).second)
+        // a gap (101 missed) asks for a fresh snapshot instead of patching
+        assertFalse(DepthUtil.checkContinuity(100, 102, 110).second)
+        // stale or repeated pushes are not applied either
+        assertFalse(DepthUtil.checkContinuity(100, 90, 100).second)
+        assertFalse(DepthUtil.checkContinuity(100, 90, 99).second)
+        // the push itself is never thrown away by this check
+        assertTrue(DepthUtil.checkContinuity(100, 102, 110).first)
+    }
+
+    @Test
+    fun mergedBidLevelsSortHighestPriceFirst() {
+        val bids = arrayListOf(arrayListOf(99.5f, 1f), arrayListOf(101f, 2f), arrayListOf(100f, 3f), arrayListOf(0.5f, 4f))
+        bids.sortWith(SortComparator(0))
+        assertEquals(listOf(101f, 100f, 99.5f, 0.5f), bids.map { it[0] })
+        assertEquals(listOf(2f, 3f, 1f, 4f), bids.map { it[1] })
+    }
+}
