@@ -17,7 +17,7 @@ public class GridSpacingTest {
     // The order panel shows computeSpacing's pair as "min - max" profit per grid, net of a maker fee on each side.
     @Test
     public void profitPerGridRunsFromTheStepOverTheUpperToTheStepOverTheLowerPrice() {
-        // step 1 on 100..110: 1/110 and 1/100, each times (1 - 0.0002)^2, truncated to 8 places
+        // step 1 on 100..110: (1 + 1/110) and (1 + 1/100), each times (1 - 0.0002)^2, less 1, truncated to 8 places
         assertEquals(new Pair<>(d("0.00868731"), d("0.00959604")),
                 GridMath.computeSpacing(d("100"), d("110"), 10, StepType.ARITHMETIC, null));
         // a given fee rate replaces the default one
