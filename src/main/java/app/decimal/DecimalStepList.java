@@ -67,7 +67,7 @@ public final class DecimalStepList {
         } else if (d >= 1.0E-5d && d < 1.0E-4d) {
             size = arrayList.size() - 8;
         } else if (d >= 1.0E-6d && d < 1.0E-5d) {
-            size = arrayList.size() - 8;
+            size = arrayList.size() - 9;
         } else {
             size = arrayList.size() - 9;
         }

@@ -92,7 +92,7 @@ object KLineIndicators {
     /**
      * This appends to both caller lists and never clears them, so pass empty lists. Only checked
      * models claim a colour. A null lineColor adds "", which matches no name. With the MA
-     * defaults, unused becomes [green, red].
+     * defaults, unused becomes [red, green].
      */
     fun collectUnusedColors(models: List<KLineSetModel>, usedColors: MutableList<String>, unused: MutableList<String>) {
         for (model in models) {

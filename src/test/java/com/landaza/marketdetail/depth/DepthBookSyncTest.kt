@@ -15,11 +15,11 @@ class DepthBookSyncTest {
         assertTrue(DepthUtil.checkContinuity(100, 101, 101).second)
         // a gap (101 missed) asks for a fresh snapshot instead of patching
         assertFalse(DepthUtil.checkContinuity(100, 102, 110).second)
-        // stale or repeated pushes are not applied either
-        assertFalse(DepthUtil.checkContinuity(100, 90, 100).second)
-        assertFalse(DepthUtil.checkContinuity(100, 90, 99).second)
-        // the push itself is never thrown away by this check
+        // a gap's push is kept (first), so the handler fetches a fresh snapshot
         assertTrue(DepthUtil.checkContinuity(100, 102, 110).first)
+        // a stale or repeated push is dropped (first false), not taken for a gap
+        assertFalse(DepthUtil.checkContinuity(100, 90, 100).first)
+        assertFalse(DepthUtil.checkContinuity(100, 90, 99).first)
     }
 
     @Test

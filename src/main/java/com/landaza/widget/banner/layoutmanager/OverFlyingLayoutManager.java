@@ -54,14 +54,14 @@ public class OverFlyingLayoutManager extends RecyclerView.LayoutManager
                     return position % a();
                 } else {
                     // Java's % keeps the dividend's sign: with a() of 5, position -3 gives 5 +
-                    // (-3) = 2.
-                    return a() + position % a();
+                    // (-3) = 2, and -5 wraps to 0.
+                    return (a() + position % a()) % a();
                 }
             } else {
                 if (position > 0) {
                     // Reverse layout counts pages backwards: with a() of 5, position 7 gives 5 - 2
-                    // = 3.
-                    return a() - position % a();
+                    // = 3, and 5 wraps to 0.
+                    return (a() - position % a()) % a();
                 } else {
                     return (-position) % a();
                 }
