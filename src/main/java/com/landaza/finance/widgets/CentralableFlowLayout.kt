@@ -87,8 +87,6 @@ open class CentralableFlowLayout : ViewGroup {
             val lp = childView.layoutParams as MarginLayoutParams
             val childWTemp = childViewWidth + lp.leftMargin + lp.rightMargin
             val childHTemp = childViewHeight + lp.topMargin + lp.bottomMargin
-            maxCurrentRowHeight = Math.max(maxCurrentRowHeight, childHTemp)
-
             // If the first child alone overflows, the range i - 1 is empty, so nothing shifts but
             // a new row still begins.
             if (rowViewWidth + childWTemp > realWidthSize) {
@@ -98,11 +96,12 @@ open class CentralableFlowLayout : ViewGroup {
                     centerRow(currentRowStartChildIndex, i - 1, (realWidthSize - (rowViewWidth)) / 2)
                     currentRowStartChildIndex = i
                 }
-                rowViewWidth = this.paddingLeft + this.paddingRight
+                rowViewWidth = this.paddingLeft
                 rowViewHeight += maxCurrentRowHeight
                 maxCurrentRowHeight = childHTemp
                 isSingleRow = false
             }
+            maxCurrentRowHeight = Math.max(maxCurrentRowHeight, childHTemp)
             rowViewWidth += childWTemp
             if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
                 // RTL mirrors the x positions against the usable width, so the first child sits at
