@@ -2,6 +2,7 @@ package futuresconfig
 
 import app.settings2.KeyValueStore
 import app.settings2.StorageManager
+import app.utils.SharedInstanceHolder
 
 /** Stored settings of the futures trade screen. */
 object FuturesSettings {
@@ -15,7 +16,7 @@ object FuturesSettings {
         val prefs: KeyValueStore
             get() = StorageManager.getInstance().kvStore
 
-        /** Set to true once the dialog has been shown. */
-        val tradeHotFeaturesDialogKey: String = "trade_hot_features_dialog_shown"
+        /** Set to true once the dialog has been shown; the key FutureLocalConfig names for it. */
+        val tradeHotFeaturesDialogKey: String = SharedInstanceHolder.instance.tradeHotFeaturesDialogKey
     }
 }

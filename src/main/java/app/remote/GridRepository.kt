@@ -395,14 +395,15 @@ class GridRepository : TradeApi {
 
         // Optional fields are added only when present. price, stopPrice and timeInForce need
         // StringExt.isValidString to accept them, while quantity and quoteOrderQty need to be
-        // non-blank. symbol, side and type are always put in, even when null.
+        // non-blank. symbol, side and type are always put in, even when null. The time in force
+        // travels in the model's text (OrderRequestPlacer sets it there: GTC, GTX or the tif).
         if (StringExt.isValidString(request.price)) params["price"] = request.price
         if (StringExt.isValidString(request.stopPrice)) params["stopPrice"] = request.stopPrice
         if (!request.quantity.isBlank()) params["quantity"] = request.quantity
         if (!request.quoteOrderQty.isBlank()) {
             params["quoteOrderQty"] = request.quoteOrderQty
         }
-        if (StringExt.isValidString(request.timeInForce)) params["timeInForce"] = request.timeInForce
+        if (StringExt.isValidString(request.text)) params["timeInForce"] = request.text
 
         return spotManager.sendPostRequest<Any>(
             url = UrlBuilder.build(uri),

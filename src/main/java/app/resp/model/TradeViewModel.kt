@@ -98,9 +98,9 @@ abstract class TradeViewModel : TradeViewModelBase() {
             orderForm.tickSize = pair.tickSize
 
             val quantityMagnitude = FormatUtils.getMagnitude(pair.limitStepSize)
-            orderForm.quantityPrecision =
+            orderForm.pricePrecision =
                 FormatUtils.getMagnitudeOr(8, pair.tickSize)
-            orderForm.pricePrecision = quantityMagnitude
+            orderForm.quantityPrecision = quantityMagnitude
 
             orderForm.isEtf = pair.isEtf
         }

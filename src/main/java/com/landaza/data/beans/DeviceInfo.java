@@ -110,6 +110,7 @@ public class DeviceInfo implements Parcelable {
     @SerializedName("judge_root")
     private int judgeRoot;
 
+    @Expose
     @SerializedName("isSimulator")
     private boolean isSimulator;
 

@@ -343,7 +343,7 @@ fun FutureHistoryOpenOrderItemBean.getDisplayOrderType(context: Context): String
         return context.resources.getString(R.string.future_stop_market_str)
     } else if (this.origType.equals("TAKE_PROFIT_MARKET", true)) {
         return context.resources.getString(R.string.future_take_profit_market)
-    } else if (this.origType.equals("DELEVERAG", true)) {
+    } else if (this.origType.equals("DELEVERAGE", true)) {
         return context.resources.getString(R.string.future_deleverage)
     } else if (this.origType.equals("TRAILING_STOP_MARKET", true)) {
         return context.resources.getString(R.string.future_trailing_stop)

@@ -293,7 +293,8 @@ class FuturePositionViewModel : BaseViewModel(), Dismissible {
         // The list sort is stable, so positions with equal keys keep their earlier relative order.
         sorted.sortWith(Comparator { first, second ->
             val result = if (type == PositionSortType.SYMBOL) {
-                first.strKey.compareTo(second.strKey)
+                // Reversed, so HIGH_TO_LOW (the dialog's "A to Z") lists A first.
+                second.strKey.compareTo(first.strKey)
             } else {
                 // BigDecimal comparison ignores scale, so "1.0" and "1.00" tie.
                 first.numKey.compareTo(second.numKey)

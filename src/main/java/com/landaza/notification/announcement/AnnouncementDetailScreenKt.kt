@@ -47,7 +47,7 @@ public fun AnnouncementItemCard(item: AnnouncementItem) {
         )
         Spacer(modifier = Modifier.height(6.dp))
         Text(
-            text = TimeUtil.formatWithPattern(item.publishTime.time, "YYYY/MM/dd"),
+            text = TimeUtil.formatWithPattern(item.publishTime.time, "yyyy/MM/dd"),
             color = AsterThemeProviders.LocalColors.current.textColors.third,
             style = AsterThemeProviders.LocalTypography.current.caption1,
         )

@@ -512,8 +512,10 @@ class SwitchLambda(
                                 it.showQuantity = requirePrice
 
                                 it.quantityUnit = model.baseAsset
-                                it.priceScale = pxPrecision
-                                it.quantityScale = sizePrecision
+                                // The dialog shows prices (and USDT values) at quantityScale and
+                                // coin amounts at priceScale.
+                                it.quantityScale = pxPrecision
+                                it.priceScale = sizePrecision
 
                                 it.minAmount = minQtyPrecise
 

@@ -226,7 +226,12 @@ class FutureShieldTabFundsFragment : BaseAppFragment() {
             // orders by the selected sort type and direction
             positions.sortedWith(Comparator { first, second ->
                 val result = when (sortType) {
-                    PositionSortType.SYMBOL -> first.symbol.compareTo(second.symbol)
+                    // Reversed, so HIGH_TO_LOW (the dialog's "A to Z") lists A first.
+                    PositionSortType.SYMBOL -> second.symbol.compareTo(first.symbol)
+                    PositionSortType.MARGIN -> ViewExt.parseBigDecimal(first.margin).compareTo(ViewExt.parseBigDecimal(second.margin))
+                    // A position's value is its quantity at the market price, as on the trade screen.
+                    PositionSortType.VALUE -> ViewExt.parseBigDecimal(first.qty.toString()).multiply(ViewExt.parseBigDecimal(first.marketPrice))
+                        .compareTo(ViewExt.parseBigDecimal(second.qty.toString()).multiply(ViewExt.parseBigDecimal(second.marketPrice)))
                     else -> ViewExt.parseBigDecimal(first.pnl2usdt)
                         .compareTo(ViewExt.parseBigDecimal(second.pnl2usdt))
                 }

@@ -336,7 +336,8 @@ class ShieldPositionFragment: BaseAppFragment() {
                     // A position's value is its quantity at the market price.
                     PositionSortType.VALUE -> a.qty.toString().parseBigDecimal().multiply(a.marketPrice.parseBigDecimal())
                         .compareTo(b.qty.toString().parseBigDecimal().multiply(b.marketPrice.parseBigDecimal()))
-                    PositionSortType.SYMBOL -> a.symbol.compareTo(b.symbol, ignoreCase = true)
+                    // Reversed, so HIGH_TO_LOW (the dialog's "A to Z") lists A first.
+                    PositionSortType.SYMBOL -> b.symbol.compareTo(a.symbol, ignoreCase = true)
                     PositionSortType.DEFAULT -> 0
                 }
 

@@ -101,7 +101,7 @@ class ShieldSymbolViewModel : BaseViewModel() {
                 false
             ).parseBigDecimal()
             val sign = when {
-                changePercent == BigDecimal.ZERO -> 0
+                changePercent.compareTo(BigDecimal.ZERO) == 0 -> 0
                 changePercent > BigDecimal.ZERO -> 1
                 else -> -1
             }

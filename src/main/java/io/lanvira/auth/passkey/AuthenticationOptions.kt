@@ -1,5 +1,6 @@
 package io.lanvira.auth.passkey
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /** Passkey authentication options as handed to the platform's credential manager. */
@@ -9,5 +10,5 @@ internal data class AuthenticationOptions(
     val timeout: Long? = null,
     val userVerification: String? = null,
     val challenge: String,
-    val credentialDescriptors: List<CredentialDescriptor>? = null,
+    @SerialName("allowCredentials") val credentialDescriptors: List<CredentialDescriptor>? = null,
 )

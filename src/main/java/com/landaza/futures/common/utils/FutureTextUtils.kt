@@ -125,7 +125,7 @@ object FutureTextUtils {
             "LIQUIDATION".equals(orderType, true) -> context.resources.getString(R.string.future_order_type_liquidation)
             "STOP_MARKET".equals(orderType, true) -> context.resources.getString(R.string.future_stop_market_str)
             "TAKE_PROFIT_MARKET".equals(orderType, true) -> context.resources.getString(R.string.future_take_profit_market)
-            "DELEVERAG".equals(orderType, true) -> context.resources.getString(R.string.future_deleverage)
+            "DELEVERAGE".equals(orderType, true) -> context.resources.getString(R.string.future_deleverage)
             "TRAILING_STOP_MARKET".equals(orderType, true) -> context.resources.getString(R.string.future_trailing_stop)
             else -> orderType
         }

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class FutureLocalConfigTest {
     @Test
-    fun storedChoicesComeBackAndDefaultsHoldUntilSet() {
+    fun symbolDecimalsAndReverseConfirmationAreKept() {
         val config = FutureLocalConfig()
         assertNull(config.getSymbolDecimal("BTCUSDT"))
         assertTrue(config.isShowReversePositionConfirmation())
@@ -24,7 +24,10 @@ class FutureLocalConfigTest {
         assertEquals("0.1", config.getSymbolDecimal("BTCUSDT"))
         assertEquals("0.01", config.getSymbolDecimal("ETHUSDT"))
         assertFalse(FutureLocalConfig().isShowReversePositionConfirmation())
+    }
 
+    @Test
+    fun orderOptionsDefaultUntilSetThenComeBack() {
         assertFalse(FutureTradeOrderOptions.reduceOnly)
         assertEquals(FutureTradeOrderOptions.PriceTriggerTiming.Mark, FutureTradeOrderOptions.priceTriggerTiming)
         FutureTradeOrderOptions.reduceOnly = true

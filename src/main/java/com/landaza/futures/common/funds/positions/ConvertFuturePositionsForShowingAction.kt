@@ -101,7 +101,8 @@ class ConvertFuturePositionsForShowingAction(
         val sorted = ArrayList(entries)
         sorted.sortWith { a, b ->
             val result = if (sortType == PositionSortType.SYMBOL) {
-                compareValues(a.strKey, b.strKey)
+                // Reversed, so HIGH_TO_LOW (the dialog's "A to Z") lists A first.
+                compareValues(b.strKey, a.strKey)
             } else {
                 compareValues(a.numKey, b.numKey)
             }
