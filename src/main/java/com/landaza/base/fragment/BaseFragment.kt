@@ -309,6 +309,9 @@ abstract class BaseFragment : Fragment(), MvpView, PageInfo {
         }
     }
 
+    /** MvpView's showLoading (a component's true loading value): the dialog [hideLoading] shows. */
+    override fun showLoading() = hideLoading()
+
     final override fun finishView() {
         if (isAdded) {
             if (loadingDialog.isAdded) {

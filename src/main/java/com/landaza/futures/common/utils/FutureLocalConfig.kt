@@ -29,7 +29,6 @@ open class FutureLocalConfig {
     val partialTpModeKey = "FutureLocalConfig-partial-tp-mode"
     val showReversePositionConfirmationKey = "FutureLocalConfig-show-reverse-position-confirmation"
     val orderbookDisplayModeKey = "FutureLocalConfig-orderbook-display-mode"
-    val orderConfirmationEnabledKey = "FutureLocalConfig-order-confirmation-enabled"
 
     fun getSymbolDecimal(symbol: String): String? {
         val json = prefs.getString(lastSymbolDecimalKey, "")
@@ -92,11 +91,11 @@ open class FutureLocalConfig {
         prefs.putBoolean(showReversePositionConfirmationKey, show)
     }
 
-    /** The order confirmation switch of the preference screen; on until it is turned off. */
-    fun isFeatureEnabled(): Boolean = prefs.getBoolean(orderConfirmationEnabledKey, true)
+    /** The reverse-position switch of the order confirmation screen: the same flag the reverse-position dialog reads. */
+    fun isFeatureEnabled(): Boolean = isShowReversePositionConfirmation()
 
     fun setConfirmationEnabled(enabled: Boolean) {
-        prefs.putBoolean(orderConfirmationEnabledKey, enabled)
+        setShowReversePositionConfirmation(enabled)
     }
 
 }

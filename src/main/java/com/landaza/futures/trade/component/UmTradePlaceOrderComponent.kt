@@ -1036,13 +1036,13 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         val now = System.currentTimeMillis()
         if (now >= lastTime + interval) {
             lastTimes[key] = now
-            tradeForm?.refreshUi()
+            tradeForm?.validate()
         }
     }
 
     fun requestFormRecalculate() {
         // Every amount keystroke lands here. Only the first keystroke per
-        // ThrottleRegistry.INTERVAL reaches tradeForm.recalculate().
+        // ThrottleRegistry.INTERVAL reaches tradeForm.clearInputs() (the cost calculation).
         val key = 1001
         val interval = ThrottleRegistry.INTERVAL
         val lastTimes = ThrottleRegistry.instance.lastTimes
@@ -1050,7 +1050,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         val now = System.currentTimeMillis()
         if (now >= lastTime + interval) {
             lastTimes[key] = now
-            tradeForm?.refreshUi()
+            tradeForm?.clearInputs()
         }
     }
 

@@ -24,6 +24,10 @@ class FutureLocalConfigTest {
         assertEquals("0.1", config.getSymbolDecimal("BTCUSDT"))
         assertEquals("0.01", config.getSymbolDecimal("ETHUSDT"))
         assertFalse(FutureLocalConfig().isShowReversePositionConfirmation())
+        // the confirmation screen's switch and the reverse-position dialog share that flag
+        assertFalse(config.isFeatureEnabled())
+        config.setConfirmationEnabled(true)
+        assertTrue(config.isShowReversePositionConfirmation())
     }
 
     @Test
