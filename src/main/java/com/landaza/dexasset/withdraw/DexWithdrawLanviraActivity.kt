@@ -334,10 +334,10 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         } else if (viewModel.selectedAsset?.name.equals(defaultSymbol, ignoreCase = true)) {
             // Missing equity or unrealized PnL values are shown as 0.
             val accountEquity = PriceFormatter.formatUsdAmount(
-                viewModel.withdrawAmountData.value?.accountEquity.orDefault("0.0").toBigDecimalSafe()
+                viewModel.limitProfitLiveData.value?.accountEquity.orDefault("0.0").toBigDecimalSafe()
             )
             val unrealized = PriceFormatter.formatUsdAmount(
-                viewModel.withdrawAmountData.value?.unrealizedPnl.orDefault("0.0").toBigDecimalSafe()
+                viewModel.limitProfitLiveData.value?.unrealizedPnl.orDefault("0.0").toBigDecimalSafe()
             )
             getString(
                 CommonR.string.dex_withdrawal_tip_usdt_new,

@@ -31,12 +31,6 @@ import kotlinx.coroutines.launch
 class DexWithdrawLanviraViewModel(savedStateHandle: SavedStateHandle) : DexWithdrawViewModel(savedStateHandle) {
 
     /**
-     * The perpetual account's withdraw amounts that the USDT tip reads (accountEquity,
-     * unrealizedPnl). Nothing in the tree posts it yet: until then the tip shows 0 for both.
-     */
-    val withdrawAmountData = MutableLiveData<WithdrawAmountData?>()
-
-    /**
      * States the Lanvira withdraw screen observes only to re-check its confirm button or its
      * withdrawable tip; the screen reads no value from them, and nothing in the tree posts them.
      */
