@@ -131,7 +131,7 @@ class AsterTotalGarmeToFragment : Hilt_AsterTotalGarmeToFragment(), FragmentCall
                         AppEventTracker.logEvent("Markets", "shield_trading_viewed") {
                             putString("symbol", item.symbol?.uppercase().orEmpty())
                         }
-                        ShieldNavigatorProvider.getNavigator().launch(requireActivity(), item.symbol.orEmpty())
+                        ShieldNavigatorProvider.getNavigator().setAccountId(item.symbol)
                         TradeSyncIntentBus.subTabs.tryEmit(TradeSubTab.Shield)
                     }
                 }
