@@ -65,9 +65,10 @@ public final class PositionEditKt {
         }
         GridDetailPosition gridDetailPosition = gridOrderDetail.position;
         if (gridDetailPosition != null) {
-            BigDecimal liquidationPrice = gridDetailPosition.getEstLiqPrice();
-            // The update carries no liquidation price.
-            BigDecimal patchLiquidationPrice = null;
+            // The position's pnl slot takes the update's unrealized pnl (the first commit's copy
+            // mask and its new-position constructor put this value at the pnl index).
+            BigDecimal liquidationPrice = gridDetailPosition.getPnl();
+            BigDecimal patchLiquidationPrice = gridWsPatch.getUnrealizedPnl();
             if (!isTriggered(gridWsPatch, updateTime)) {
                 // A zero amount counts as absent, so it keeps the stored amount rather than
                 // clearing it.
@@ -91,7 +92,7 @@ public final class PositionEditKt {
                         newEntryPrice = (entryPrice == null || entryPrice.signum() <= 0) ? null : entryPrice;
                     }
                 }
-                // With a new amount, the patch liquidation price is used if present. Without one,
+                // With a new amount, the patch pnl is used if present. Without one,
                 // it only fills a missing stored value.
                 boolean usePatchLiquidation = positionAmount != null ? patchLiquidationPrice != null : liquidationPrice == null;
                 BigDecimal newLiquidationPrice = usePatchLiquidation ? patchLiquidationPrice : liquidationPrice;
@@ -102,8 +103,8 @@ public final class PositionEditKt {
                 GridDetailPosition old = gridDetailPosition;
                 gridDetailPosition = new GridDetailPosition(old.getSide(), old.getPositionSide(), old.getLeverage(), marginMode,
                         old.getAdl(), (marginMode != MarginMode.CROSS || positionMargin != null) ? positionMargin : margin,
-                        old.getPositionMargin(), old.getSize(), newPositionAmount, old.margin, old.getPnl(), old.getPnlRoeRatio(),
-                        newLiquidationPrice, newEntryPrice, old.getMarkPrice(),
+                        old.getPositionMargin(), old.getSize(), newPositionAmount, old.margin, newLiquidationPrice, old.getPnlRoeRatio(),
+                        old.getEstLiqPrice(), newEntryPrice, old.getMarkPrice(),
                         (marginMode == MarginMode.CROSS && marginRatio != null) ? marginRatio : positionMarginRatio);
             }
         } else if (positionAmount != null) {
@@ -114,7 +115,7 @@ public final class PositionEditKt {
             }
             if (positionAmount != null) {
                 MarginMode strategyMarginMode = gridStrategy2.getMarginMode();
-                gridDetailPosition = new GridDetailPosition(positionAmount.signum() > 0 ? GridDirection.LONG : GridDirection.SHORT, "BOTH", gridStrategy2.getLeverage(), strategyMarginMode, null, strategyMarginMode == MarginMode.CROSS ? margin : null, null, null, positionAmount, null, null, null, null, (entryPrice == null || entryPrice.signum() <= 0) ? null : entryPrice, null, strategyMarginMode == MarginMode.CROSS ? marginRatio : null);
+                gridDetailPosition = new GridDetailPosition(positionAmount.signum() > 0 ? GridDirection.LONG : GridDirection.SHORT, "BOTH", gridStrategy2.getLeverage(), strategyMarginMode, null, strategyMarginMode == MarginMode.CROSS ? margin : null, null, null, positionAmount, null, gridWsPatch.getUnrealizedPnl(), null, null, (entryPrice == null || entryPrice.signum() <= 0) ? null : entryPrice, null, strategyMarginMode == MarginMode.CROSS ? marginRatio : null);
             } else {
                 gridDetailPosition = null;
             }
@@ -251,8 +252,11 @@ public final class PositionEditKt {
         BigDecimal unmatchedQty = gridWsPatch.getUnmatchedQty();
         BigDecimal unmatchedAvgPrice = gridWsPatch.getUnmatchedAvgPrice();
         BigDecimal unmatchedFee = gridWsPatch.getUnmatchedFee();
-        // The total is kept only while none of its parts (matched and unrealized profit) changed
-        BigDecimal newTotalProfit = (matchedPnl == null && unrealizedPnl == null) ? gridStrategy.totalProfit : null;
+        // One realized pnl overwrites both totalProfit and realizedProfit, as in the first commit.
+        BigDecimal newTotalProfit = realizedPnl == null ? gridStrategy.totalProfit : realizedPnl;
+        // The unmatched pnl is kept only while none of its parts (unmatched qty, average price,
+        // fee) changed; GridBalances.withSettlementPrice computes it again from them.
+        BigDecimal newUnmatchedPnl = (unmatchedQty == null && unmatchedAvgPrice == null && unmatchedFee == null) ? gridStrategy.unmatchedPnl : null;
         Long patchSubAccountId = gridWsPatch.getSubAccountId();
         String subAccountId = patchSubAccountId != null ? String.valueOf(patchSubAccountId) : gridStrategy.getSubAccountId();
         BigDecimal isolatedMargin = bigDecimal;
@@ -266,7 +270,7 @@ public final class PositionEditKt {
                 gridStrategy.getLeverage(), gridStrategy.getStatus(), gridStrategy.createdAt, gridStrategy.getEndedAt(),
                 gridStrategy.updateTime, gridStrategy.getEndReasonCode(), gridStrategy.getAdl(), gridStrategy.getTriggeredAt(),
                 gridStrategy.getInvestedMargin(), newTotalProfit, gridStrategy.getTotalProfitRatio(), newMatchedProfit,
-                newRealizedProfit, gridStrategy.unmatchedPnl, gridStrategy.getMarkPriceSnapshot(), newPositionAmount,
+                newRealizedProfit, newUnmatchedPnl, gridStrategy.getMarkPriceSnapshot(), newPositionAmount,
                 bigDecimalValidEntryPrice, crossMargin, isolatedMargin == null ? gridStrategy.getWalletBalance() : isolatedMargin,
                 unmatchedQty == null ? gridStrategy.unmatchedQty : unmatchedQty,
                 unmatchedAvgPrice == null ? gridStrategy.unmatchedAvgPrice : unmatchedAvgPrice,
