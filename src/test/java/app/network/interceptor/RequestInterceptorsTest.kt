@@ -1,5 +1,6 @@
 package app.network.interceptor
 
+import app.network.InternalTagInterceptor
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -45,5 +46,20 @@ class RequestInterceptorsTest {
         assertEquals(15000, writeTimeout)
         send(TimeoutHeaderInterceptor(), Request.Builder().url("http://localhost/file?name=a.zip").build())
         assertEquals(10_000, writeTimeout) // OkHttp's own default
+    }
+
+    /** Futures order calls (FutureTradeApiImpl, CancelOrdersAction) mark a request with the internalRequestTag header. */
+    @Test
+    fun internalTagHeaderBecomesARequestTagAndIsNotSent() {
+        val out = send(InternalTagInterceptor(), Request.Builder().url("http://localhost/fapi/v1/order")
+            .header("internalRequestTag", "cancel-all").header("X-Trace", "t1").build())
+        assertEquals("cancel-all", out.tag(String::class.java))
+        assertNull(out.header("internalRequestTag"))
+        assertEquals("t1", out.header("X-Trace"))
+
+        // no tag, or a blank one: no String tag is set
+        assertNull(send(InternalTagInterceptor(), Request.Builder().url("http://localhost/fapi/v1/order").build()).tag(String::class.java))
+        assertNull(send(InternalTagInterceptor(), Request.Builder().url("http://localhost/fapi/v1/order")
+            .header("internalRequestTag", " ").build()).tag(String::class.java))
     }
 }
