@@ -139,7 +139,7 @@ class ProviderFunction(
     }
 
     // Double-checked lookup of the shared auth manager; a missing one is stored as the default marker.
-    private fun getInternalAuthManager(): InternalAuthManager {
+    private fun getInternalAuthManager(): InternalAuthManager? {
         // All six getters lock this same map, so their slow paths run one at a time.
         val cache = component.lazyCache.instances
         val key = "io.lanvira.auth.`internal`.InternalAuthManager"
@@ -160,22 +160,22 @@ class ProviderFunction(
                     // A null ref stores DefaultAuthManager instead, so the entry is never null and
                     // later calls stay on the unlocked path. For the same reason the !! below
                     // cannot fail.
-                    result = (injectedManager as InternalAuthManager) ?: DefaultAuthManager.instance
+                    result = (injectedManager as InternalAuthManager?) ?: DefaultAuthManager.instance
                     cache.put(key, result!!)
                 }
             }
         }
 
         // The stored value may be the DefaultAuthManager marker. It passes through
-        // SingletonRegistry.unwrap before the cast, and the cast fails on a null result.
-        return SingletonRegistry.unwrap(result) as InternalAuthManager
+        // SingletonRegistry.unwrap before the cast, and the nullable cast also accepts a null result.
+        return SingletonRegistry.unwrap(result) as InternalAuthManager?
     }
 
     /**
      * Same key, lock and body as getInternalAuthManager, so it returns the same shared instance.
      * The same holds for the Second to Fifth variants.
      */
-    private fun getInternalAuthManagerAlt(): InternalAuthManager {
+    private fun getInternalAuthManagerAlt(): InternalAuthManager? {
         val cache = component.lazyCache.instances
         val key = "io.lanvira.auth.`internal`.InternalAuthManager"
 
@@ -185,16 +185,16 @@ class ProviderFunction(
                 result = cache.get(key)
                 if (result == null) {
                     val injectedManager = authManagerRef.element
-                    result = (injectedManager as InternalAuthManager) ?: DefaultAuthManager.instance
+                    result = (injectedManager as InternalAuthManager?) ?: DefaultAuthManager.instance
                     cache.put(key, result!!)
                 }
             }
         }
 
-        return SingletonRegistry.unwrap(result) as InternalAuthManager
+        return SingletonRegistry.unwrap(result) as InternalAuthManager?
     }
 
-    private fun getInternalAuthManagerSecond(): InternalAuthManager {
+    private fun getInternalAuthManagerSecond(): InternalAuthManager? {
         val cache = component.lazyCache.instances
         val key = "io.lanvira.auth.`internal`.InternalAuthManager"
 
@@ -204,16 +204,16 @@ class ProviderFunction(
                 result = cache.get(key)
                 if (result == null) {
                     val injectedManager = authManagerRef.element
-                    result = (injectedManager as InternalAuthManager) ?: DefaultAuthManager.instance
+                    result = (injectedManager as InternalAuthManager?) ?: DefaultAuthManager.instance
                     cache.put(key, result!!)
                 }
             }
         }
 
-        return SingletonRegistry.unwrap(result) as InternalAuthManager
+        return SingletonRegistry.unwrap(result) as InternalAuthManager?
     }
 
-    private fun getInternalAuthManagerThird(): InternalAuthManager {
+    private fun getInternalAuthManagerThird(): InternalAuthManager? {
         val cache = component.lazyCache.instances
         val key = "io.lanvira.auth.`internal`.InternalAuthManager"
 
@@ -223,16 +223,16 @@ class ProviderFunction(
                 result = cache.get(key)
                 if (result == null) {
                     val injectedManager = authManagerRef.element
-                    result = (injectedManager as InternalAuthManager) ?: DefaultAuthManager.instance
+                    result = (injectedManager as InternalAuthManager?) ?: DefaultAuthManager.instance
                     cache.put(key, result!!)
                 }
             }
         }
 
-        return SingletonRegistry.unwrap(result) as InternalAuthManager
+        return SingletonRegistry.unwrap(result) as InternalAuthManager?
     }
 
-    private fun getInternalAuthManagerFourth(): InternalAuthManager {
+    private fun getInternalAuthManagerFourth(): InternalAuthManager? {
         val cache = component.lazyCache.instances
         val key = "io.lanvira.auth.`internal`.InternalAuthManager"
 
@@ -242,16 +242,16 @@ class ProviderFunction(
                 result = cache.get(key)
                 if (result == null) {
                     val injectedManager = authManagerRef.element
-                    result = (injectedManager as InternalAuthManager) ?: DefaultAuthManager.instance
+                    result = (injectedManager as InternalAuthManager?) ?: DefaultAuthManager.instance
                     cache.put(key, result!!)
                 }
             }
         }
 
-        return SingletonRegistry.unwrap(result) as InternalAuthManager
+        return SingletonRegistry.unwrap(result) as InternalAuthManager?
     }
 
-    private fun getInternalAuthManagerFifth(): InternalAuthManager {
+    private fun getInternalAuthManagerFifth(): InternalAuthManager? {
         val cache = component.lazyCache.instances
         val key = "io.lanvira.auth.`internal`.InternalAuthManager"
 
@@ -261,13 +261,13 @@ class ProviderFunction(
                 result = cache.get(key)
                 if (result == null) {
                     val injectedManager = authManagerRef.element
-                    result = (injectedManager as InternalAuthManager) ?: DefaultAuthManager.instance
+                    result = (injectedManager as InternalAuthManager?) ?: DefaultAuthManager.instance
                     cache.put(key, result!!)
                 }
             }
         }
 
-        return SingletonRegistry.unwrap(result) as InternalAuthManager
+        return SingletonRegistry.unwrap(result) as InternalAuthManager?
     }
 
     /**

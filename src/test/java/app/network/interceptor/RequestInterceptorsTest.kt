@@ -62,4 +62,17 @@ class RequestInterceptorsTest {
         assertNull(send(InternalTagInterceptor(), Request.Builder().url("http://localhost/fapi/v1/order")
             .header("internalRequestTag", " ").build()).tag(String::class.java))
     }
+
+    /** JSFetchPlugin queues a web page's fetch headers under a request id and marks the request with that id. */
+    @Test
+    fun aWebPagesQueuedHeadersGoOutOnceInPlaceOfItsRequestId() {
+        BardRequestIdInterceptor.pendingHeaders["7"] = hashMapOf("clienttype" to "android", "X-Page" to "earn")
+        val request = Request.Builder().url("http://localhost/bapi/v1/earn").header("bard_request_id", "7").build()
+        val out = send(BardRequestIdInterceptor.instance, request)
+        assertEquals("android", out.header("clienttype"))
+        assertEquals("earn", out.header("X-Page"))
+        assertNull(out.header("bard_request_id"))
+        // the queued headers are used up: the same id again sends only the request's own headers
+        assertNull(send(BardRequestIdInterceptor.instance, request).header("X-Page"))
+    }
 }

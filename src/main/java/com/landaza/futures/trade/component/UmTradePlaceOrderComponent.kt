@@ -514,7 +514,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             clearScaledInputs()
             resetAmountInput()
             resetMaxAmount()
-            tradeForm?.clearInputs()
+            tradeForm?.submit()
             tradeForm?.reset()
         } else {
             accountViewModel.reloadPanel()
@@ -970,7 +970,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         getTakeProfitTpsl()?.binding?.amountInput?.setTextInternal("", false)
         resetAmountInput()
         resetMaxAmount()
-        tradeForm?.clearInputs()
+        tradeForm?.submit()
         tradeForm?.reset()
     }
 

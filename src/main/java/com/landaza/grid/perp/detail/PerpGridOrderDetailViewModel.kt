@@ -137,7 +137,7 @@ class PerpGridOrderDetailViewModel(
             pair.symbol to SymbolMarket(
                 lastPrice = pair.latestPrice.toBigDecimalOrNull(),
                 markPrice = markPrices[pair.symbol],
-                priceScale = pair.exchangeInfo?.priceTickSize ?: 1,
+                priceScale = pair.exchangeInfo?.priceTickSize ?: 8,
             )
         }
     }.stateIn(

@@ -4,6 +4,13 @@ import android.util.Log;
 
 import com.landaza.util.AppConfig;
 
+import io.ktor.http.ContentType;
+import io.ktor.serialization.Configuration;
+import io.ktor.serialization.kotlinx.json.JsonSupportKt;
+
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -26,9 +33,14 @@ public final class s_2 implements Function1 {
     public final Object invoke(Object o) {
         switch (a) {
             case 11:
-                // No converter is registered here: the JSON converter's package
-                // (ktor-serialization-kotlinx-json) is not served for this Ktor version, so typed
-                // bodies fail to decode, and the callers' runCatching turns that into an error.
+                // JSON bodies decode with kotlinx-serialization; unknown keys are skipped, as the
+                // SDK's other Json instances do.
+                JsonSupportKt.json((Configuration) o,
+                        JsonKt.Json(Json.Default, builder -> {
+                            builder.setIgnoreUnknownKeys(true);
+                            return Unit.INSTANCE;
+                        }),
+                        ContentType.Application.INSTANCE.getJson());
                 return Unit.INSTANCE;
             case 12:
                 // The OK button only closes the dialog (the listener dismisses it after this call);

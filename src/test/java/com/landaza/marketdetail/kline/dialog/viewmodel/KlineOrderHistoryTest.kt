@@ -1,0 +1,74 @@
+package com.landaza.marketdetail.kline.dialog.viewmodel
+
+import android.os.Looper
+import app.prefs.OrderHistoryRepo
+import app.prefs.PreferenceWriteTask
+import com.landaza.data.beans.UserTrade
+import com.landaza.marketdetail.repo.orderhistory.params.FetchOrderHistoryParams
+import io.reactivex.Single
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The k-line's order-history layer: fetched per pair while shown, and refreshed only when the setting is on. */
+@RunWith(RobolectricTestRunner::class)
+class KlineOrderHistoryTest {
+    private val requests = CopyOnWriteArrayList<String>()
+
+    private val repo = object : OrderHistoryRepo() {
+        override fun fetchOrderHistory(params: FetchOrderHistoryParams): Single<List<UserTrade>> {
+            requests.add("${params.symbol}:${params.baseAsset}/${params.quoteAsset}")
+            return Single.just(listOf(UserTrade(params.symbol, "100", "1", "1700000000000", "BUY")))
+        }
+    }
+
+    // runs the main looper until done() holds (the fetch itself runs on the I/O threads), or gives up
+    private fun settle(rounds: Int = 500, done: () -> Boolean) {
+        repeat(rounds) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aPairIsFetchedOnceWhileTheLayerIsShownAndAgainOnlyForANewPair() {
+        val model = KlineOrderHistoryViewModel.Default(repo)
+        model.updateSymbol("BTCUSDT", "BTC", "USDT")
+        settle { true }
+        assertEquals(emptyList<String>(), requests)
+
+        model.active.value = true
+        settle { model.orders.value.orEmpty().isNotEmpty() }
+        assertEquals(listOf("BTCUSDT:BTC/USDT"), requests)
+        assertEquals("BTCUSDT", model.orders.value!!.single().symbol)
+
+        // hiding and showing the layer again does not fetch the same pair twice
+        model.active.value = false
+        settle { true }
+        model.active.value = true
+        settle(100) { requests.size > 1 }
+        assertEquals(1, requests.size)
+        model.updateSymbol("ETHUSDT", "ETH", "USDT")
+        settle { requests.size == 2 && model.orders.value!!.single().symbol == "ETHUSDT" }
+        assertEquals(listOf("BTCUSDT:BTC/USDT", "ETHUSDT:ETH/USDT"), requests)
+    }
+
+    @Test
+    fun aForcedRefreshFetchesOnlyWhenTheSettingIsOnAndClearsTheListOtherwise() {
+        val model = KlineOrderHistoryViewModel.Default(repo)
+        model.updateSymbol("BTCUSDT", "BTC", "USDT")
+        PreferenceWriteTask(true).run()
+        model.forceRefreshOrderHistoryIfNeeded()
+        settle { model.orders.value.orEmpty().isNotEmpty() }
+        assertEquals(listOf("BTCUSDT:BTC/USDT"), requests)
+
+        PreferenceWriteTask(false).run()
+        model.forceRefreshOrderHistoryIfNeeded()
+        assertEquals(emptyList<UserTrade>(), model.orders.value)
+        assertEquals(1, requests.size)
+    }
+}
