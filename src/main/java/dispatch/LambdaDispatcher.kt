@@ -299,10 +299,10 @@ class LambdaDispatcher(
                     target.firstLoad = true
                     // Text that doesn't parse as a number is passed on as "0".
                     // The clamped size gives the take-profit and stop-loss estimates, then the
-                    // apply button is re-evaluated.
+                    // close quantity is validated (the subclass's check, named showPlacingState).
                     target.updateTpEstimate(parsedNumber?.toString() ?: "0", endIndex.toString())
                     target.updateSlEstimate(parsedNumber?.toString() ?: "0", startIndex.toString())
-                    target.binding?.let { binding -> target.updateApplyButtonState(binding) }
+                    target.showPlacingState()
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }

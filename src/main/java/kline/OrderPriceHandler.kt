@@ -180,8 +180,9 @@ class OrderPriceHandler(
                     // args must be a Boolean. Any other value throws here, before the result is
                     // answered.
                     val openAction = args as Boolean
-                    // Each pending function receives the same flag, in list order.
-                    for (function in delegate.pendingItems) {
+                    // Each pending function receives the same flag, in list order. A function may
+                    // remove itself (the drawing guide's does), so the loop walks a copy.
+                    for (function in delegate.pendingItems.toList()) {
                         function.invoke(openAction)
                     }
                 }

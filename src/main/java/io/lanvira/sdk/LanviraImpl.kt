@@ -210,7 +210,7 @@ class LanviraImpl(
             val container = injector.container
             // Registered under its class name, so a later lookup with the same key gets this
             // registry entry.
-            val analyticsManager = container.lazyCache.getOrCreate("io.lanvira.analytics.AnalyticsEventHandler") {
+            val analyticsManager = container.lazyCache.getOrCreate("io.lanvira.analytics.AnalyticsManager") {
                 AnalyticsEventForwarder(
                     RealAnalyticsRepository(container.createNetworkClient(), container.createRequestFactory(), container.createAnalyticsIdRepository())
                 )

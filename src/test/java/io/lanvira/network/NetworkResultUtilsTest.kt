@@ -1,12 +1,6 @@
 package io.lanvira.network
 
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.ResponseException
-import io.ktor.client.request.get
-import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import testsupport.ktorResponseException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -14,22 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class NetworkResultUtilsTest {
-    // A real 4xx reply of the auth server as the Ktor client reports it (expectSuccess).
-    private fun responseException(code: Int): ResponseException {
-        val server = MockWebServer()
-        server.enqueue(MockResponse().setResponseCode(code).setBody("{\"code\":\"x\",\"error\":\"bad\"}"))
-        server.start()
-        val client = HttpClient(OkHttp) { expectSuccess = true }
-        try {
-            runBlocking { client.get(server.url("/").toString()) }
-            throw AssertionError("no error reported")
-        } catch (e: ResponseException) {
-            return e
-        } finally {
-            client.close()
-            server.shutdown()
-        }
-    }
 
     // The auth calls (RealLoginWithEmail.sendCode, RealLoginWithSms, RealMfaSms …) hand each API
     // result to the SDK's caller as a Kotlin Result: values pass through, every error becomes a
@@ -41,7 +19,7 @@ class NetworkResultUtilsTest {
         assertTrue(ok.isSuccess)
         assertEquals("sent", ok.getOrNull())
 
-        val cause = responseException(422)
+        val cause = ktorResponseException(422, "{\"code\":\"x\",\"error\":\"bad\"}")
         val body = LanviraHttpErrorResponse("invalid_code", "Invalid code")
         val http = NetworkResultUtils.toKotlinResult<String>(
             ApiResult.ApiError.HttpError(422, body, cause, "Invalid code")

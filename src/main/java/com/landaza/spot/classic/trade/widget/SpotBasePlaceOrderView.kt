@@ -231,12 +231,12 @@ open class SpotBasePlaceOrderView constructor(
         stateData?.let {
             when (MarketLabels.getMarketLabel(tradeSide)) {
                 "MARKET_AMOUNT" -> {
-                    amountEdit?.label = it.time
+                    amountEdit?.label = it.baseAsset
                     amountEdit?.setHint(ViewExt.getStringOrEmpty(string._amount))
                 }
 
                 "MARKET_TOTAL" -> {
-                    amountEdit?.label = it.symbolName
+                    amountEdit?.label = it.quoteAsset
                     amountEdit?.setHint(ViewExt.getStringOrEmpty(string._total))
                 }
             }

@@ -14,7 +14,6 @@ import app.ui3.GuideData
 import app.ui3.RectStreamSource
 import app.settings2.KeyValueStore
 import com.landaza.marketdetail.activityland.LandMarketTriFunction
-import io.flutter.plugin.common.MethodChannel
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Job
@@ -198,20 +197,22 @@ class DrawlineGuideViewModel(
       val engine = engine.getPlugin() ?: return false
       val drawingTurboModule = engine.drawingHandler
 
-      engine.methodsDelegate ?: return false
+      val methodsDelegate = engine.methodsDelegate ?: return false
 
       // The channel is only queried after job completes.
       job.join()
 
-      // Without a channel there is no chart to ask, which counts as no drawings.
-      val channel = drawingTurboModule.channel ?: return false
       val result = suspendCoroutine<Boolean> { continuation ->
-        // The chart answers once; an error or an unknown method counts as no drawings.
-        channel.invokeMethod("hasDrawingData", null, object : MethodChannel.Result {
-          override fun success(result: Any?) = continuation.resume(result == true)
-          override fun error(errorCode: String?, errorMessage: String?, errorDetails: Any?) = continuation.resume(false)
-          override fun notImplemented() = continuation.resume(false)
-        })
+        val onResult: (Boolean) -> Unit = { continuation.resume(it) }
+        lateinit var callback: (Boolean) -> Unit
+        // The chart answers through "reportHasDrawingData" (OrderPriceHandler kind 1 hands the flag to
+        // pendingItems). The callback removes itself before resuming, so it resumes the coroutine once.
+        callback = { hasData ->
+          methodsDelegate.pendingItems.remove(callback)
+          onResult(hasData)
+        }
+        methodsDelegate.pendingItems.add(callback)
+        drawingTurboModule.channel?.invokeMethod("hasDrawingData", null)
       }
       return result
     }
