@@ -17,7 +17,7 @@ class MfaServiceFactory2(
   val managerRef: Ref.ObjectRef<*>,
   val selector: Int,
 ) : Function0<Any?> {
-  private fun getInternalAuthManager(): InternalAuthManager {
+  private fun getInternalAuthManager(): InternalAuthManager? {
     val registry = scope.lazyCache
     // This read takes no lock. Once any entry exists, a NullMarker included, later calls skip the
     // synchronized block.
@@ -39,12 +39,12 @@ class MfaServiceFactory2(
     } else {
       SingletonRegistry.unwrap(cached)
     }
-    // The cast fails on null, and an entry of another type under this key throws
+    // The nullable cast lets null through, but an entry of another type under this key would throw
     // ClassCastException.
-    return instance as InternalAuthManager
+    return instance as InternalAuthManager?
   }
 
-  private fun getInternalAuthManagerFallback(): InternalAuthManager {
+  private fun getInternalAuthManagerFallback(): InternalAuthManager? {
     val registry = scope.lazyCache
     val cached = registry.instances.get("io.lanvira.auth.`internal`.InternalAuthManager")
     val instance = if (cached == null) {
@@ -59,10 +59,10 @@ class MfaServiceFactory2(
     } else {
       SingletonRegistry.unwrap(cached)
     }
-    return instance as InternalAuthManager
+    return instance as InternalAuthManager?
   }
 
-  private fun getInternalAuthManagerCached(): InternalAuthManager {
+  private fun getInternalAuthManagerCached(): InternalAuthManager? {
     val registry = scope.lazyCache
     val cached = registry.instances.get("io.lanvira.auth.`internal`.InternalAuthManager")
     val instance = if (cached == null) {
@@ -77,7 +77,7 @@ class MfaServiceFactory2(
     } else {
       SingletonRegistry.unwrap(cached)
     }
-    return instance as InternalAuthManager
+    return instance as InternalAuthManager?
   }
 
   /**

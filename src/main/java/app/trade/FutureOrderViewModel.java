@@ -70,7 +70,7 @@ public class FutureOrderViewModel extends KlineExpandedViewModel {
                 || type == UmPlaceOrderBBOType.QUEUE_1 || type == UmPlaceOrderBBOType.QUEUE_5 ? type : null;
     }
 
-    /** 11 while the quantity field has the focus, otherwise the stop field. */
+    /** The side the order buttons last set: 11 long, 12 short (LongOrderAction, ShortOrderAction). */
     public int inputMode = 11;
 
     /** The pair's mark price as the mark-price block last delivered it (the checks' reference price); zero until then. */
@@ -190,7 +190,7 @@ public class FutureOrderViewModel extends KlineExpandedViewModel {
     /** The latest trade price as plain text (the available balance when the form computes it); "" until known. */
     public String lastPrice = "";
 
-    /** The amount of the book rows up to a tapped price, as plain text. */
+    /** The mid price of the book's two top prices as TradeDepthObserver last took it (full precision, plain text); the MID_PRICE BBO type's price. */
     public String unitLabel;
 
     /** The text a scaled order's empty price field stands for. */
@@ -295,8 +295,8 @@ public class FutureOrderViewModel extends KlineExpandedViewModel {
         return pair.getExchangeInfo().getPriceTickSize();
     }
 
-    /** The typed text of the field [mode] names (11: quantity, else stop). */
+    /** The mid price ([unitLabel]) at the price precision, as the BBO field shows it, for side [mode] (11 long, 12 short). */
     public String formatAmount(int mode) {
-        return mode == 11 ? quantityInput : stopInput;
+        return com.landaza.finance.base.extensions.FormatExtensionsKt.truncateEnd(getPricePrecision(), unitLabel != null ? unitLabel : "");
     }
 }

@@ -46,14 +46,14 @@ class EventOptions() {
     /** The stream asked for, e.g. "!markPrice@arr". */
     var requestId: String? = null
 
-    var name: String?
-        get() = requestId
-        set(value) {
-            requestId = value
-        }
-
     /** The event name the pushes carry; callers fall back to [requestId] when it is empty. */
     var eventName: String? = null
+
+    var name: String?
+        get() = eventName
+        set(value) {
+            eventName = value
+        }
 
     var tag: String?
         get() = eventName

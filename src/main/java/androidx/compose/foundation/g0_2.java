@@ -44,9 +44,15 @@ public final class g0_2 implements Function1 {
                 long time = (Long) obj;
                 return time < 0 ? System.currentTimeMillis() : time;
             }
-            case 14:
-                // The shield market data block's observer: it only keeps the block observed.
+            case 14: {
+                // The shield market data block's observer: the pairs go to MarketFlows, which the
+                // market search filters by (as the list screen's DataBlockCallback kind 0 does).
+                java.util.List pairs = ((com.landaza.data.beans.ShieldMarketData) obj).getPairs();
+                if (pairs != null) {
+                    app.market.data.MarketFlows.setShieldMarkets(pairs);
+                }
                 return Unit.INSTANCE;
+            }
             case 16: {
                 // The trade header follows the chosen pair's symbol.
                 BaseMarketPair pair = (BaseMarketPair) obj;

@@ -1,25 +1,31 @@
 package app.futures.bean
 
 /**
- * The futures account's multi-asset margin setting: whether multi-asset mode is on
- * ([multiAssetsEnabled]) and whether the account joined margin across assets ([joinMargin]).
- * Null means unknown (the request failed). Callers read the mode under several names; each reads
- * the same field.
+ * The futures account's multi-asset margin setting: whether the server offers multi-asset margin
+ * ([multiAssetMarginEnable], from the latest config) and whether the account is in multi-asset mode
+ * ([multiAssetsEnabled], the join-margin answer, also set as [joinMargin]).
+ * Null means unknown (the request failed). Callers read each under several names.
  */
 data class MarginConfigState(
+    var multiAssetMarginEnable: Boolean? = null,
     var multiAssetsEnabled: Boolean? = null,
-    var joinMargin: Boolean? = null,
 ) {
     /** The defaults-mask form some callers use: both fields unknown. */
     constructor(defaultsMask: Int) : this()
 
-    fun multiAssetEnabled(): Boolean? = multiAssetsEnabled
+    var joinMargin: Boolean?
+        get() = multiAssetsEnabled
+        set(value) {
+            multiAssetsEnabled = value
+        }
+
+    fun multiAssetEnabled(): Boolean? = multiAssetMarginEnable
 
     fun isMarginEnabled(): Boolean? = multiAssetsEnabled
 
     fun getMultiAssetMode(): Boolean? = multiAssetsEnabled
 
-    fun getData(): Boolean? = multiAssetsEnabled
+    fun getData(): Boolean? = multiAssetMarginEnable
 
     val isEnabled: Boolean?
         get() = multiAssetsEnabled
@@ -27,7 +33,10 @@ data class MarginConfigState(
     val multiAssetsMode: Boolean?
         get() = multiAssetsEnabled
 
-    /** The asset mode entry is offered once the mode is known to be on. */
+    /** The asset mode entry is offered once the server offers the mode. */
     val assetModeVisible: Boolean?
-        get() = multiAssetsEnabled
+        get() = multiAssetMarginEnable
 }
+
+/** The copy under the name some callers give the mode: [MarginConfigState.joinMargin] is [MarginConfigState.multiAssetsEnabled]. */
+fun MarginConfigState.copy(joinMargin: Boolean?): MarginConfigState = copy(multiAssetsEnabled = joinMargin)

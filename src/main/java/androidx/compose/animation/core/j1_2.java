@@ -13,8 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The app's one-argument callbacks that capture nothing, merged under one class: {@link #a} picks
- * the body. Only kind 14 is filled; the callers of the others (10, 11, 16, 20, 21, 24, 26, 27) do
- * not tell what they do.
+ * the body.
  */
 public final class j1_2 implements Function1 {
     public final int a;
@@ -30,12 +29,22 @@ public final class j1_2 implements Function1 {
                 // One digest byte as two lower-case hex digits (SecureStore's hashed keys).
                 return String.format(Locale.US, "%02x", (Byte) obj);
             case 10:
-            case 20:
-            case 26:
             case 27:
-                // Callbacks with nothing to do: the font loader's completion, the session data
-                // block's observer (it keeps the block observed), the restriction tip's hook and a
-                // column's draw block (the Compose stand-in draws nothing).
+                // Callbacks with nothing to do: the font loader's completion and a column's draw
+                // block (the Compose stand-in draws nothing).
+                return Unit.INSTANCE;
+            case 20: {
+                // The session bracket block's observer: a non-empty list replaces the stored
+                // brackets, as FavoritesObserver does.
+                java.util.List brackets = (java.util.List) obj;
+                if (brackets != null && !brackets.isEmpty()) {
+                    app.market.data.MarketFlows.setFutureBrackets(brackets);
+                }
+                return Unit.INSTANCE;
+            }
+            case 26:
+                // The restriction tip's terms link opens the terms page (as OnTermsClickAction).
+                androidx.collection.c.p((android.content.Context) obj, "https://docs.exchange.example/about-us/terms-and-conditions");
                 return Unit.INSTANCE;
             case 11:
                 // The navigation host's back-stack-entry view model, over the entry's saved state.

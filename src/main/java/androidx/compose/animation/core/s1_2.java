@@ -40,8 +40,9 @@ public final class s1_2<T> implements Function0<T> {
     private Object run() {
         switch (kind) {
             case 6:
-                // The wallet kit's account sheet close button: the kit (AppKit) is a stand-in
-                // whose modal never opens, so there is nothing to close.
+                // The wallet kit's account sheet close button closes the modal (as
+                // AccountRouteCallback does after a disconnect).
+                ((com.valtatix.appkit.ui.routes.account.AccountViewModel) target).closeModal();
                 return Unit.INSTANCE;
             case 13:
                 // The MFA setup screen's back action moves back within the setup graph.

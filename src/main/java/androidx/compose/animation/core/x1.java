@@ -57,16 +57,23 @@ public final class x1 implements Function1 {
                 // The position screen's TP/SL button switch, read back under the same key.
                 StorageManager.getInstance().kvStore.putBoolean("position_tp_sl_button", ((Boolean) obj).booleanValue());
                 return Unit.INSTANCE;
-            case 23:
-                // Observing the trade navigator's market block only keeps it loading.
+            case 23: {
+                // The trade navigator's bracket block: a non-empty list replaces the stored
+                // brackets, as FavoritesObserver does.
+                java.util.List brackets = (java.util.List) obj;
+                if (brackets != null && !brackets.isEmpty()) {
+                    app.market.data.MarketFlows.setFutureBrackets(brackets);
+                }
                 return Unit.INSTANCE;
+            }
             case 14: {
                 // A deposit asset row's key: its chain and contract.
                 DexDepositAsset asset = (DexDepositAsset) obj;
                 return asset.getChainId() + ":" + asset.getContractAddress();
             }
             case 21:
-                // The restriction tip needs nothing more once shown.
+                // The restriction tip's terms link opens the terms page (as OnTermsClickAction).
+                androidx.collection.c.p((android.content.Context) obj, "https://docs.exchange.example/about-us/terms-and-conditions");
                 return Unit.INSTANCE;
             case 25: {
                 // The line opacity of the drawing being edited, in percent of its colour's alpha.

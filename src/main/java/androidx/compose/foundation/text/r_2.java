@@ -33,8 +33,9 @@ public final class r_2<T> implements Function0<T> {
     private Object run() {
         switch (this.a) {
             case 4:
-                // The wallet kit's account screen slot action: the kit (AppKit) is a stand-in with
-                // no other route to open.
+                // The account screen's network row opens the change-network route of the account
+                // graph (n0_2 kind 21).
+                ((androidx.navigation.NavController) this.b).navigate(com.valtatix.appkit.ui.navigation.Route.CHANGE_NETWORK.getPath());
                 return Unit.INSTANCE;
             case 17:
                 // The TWAP positions' symbols are subscribed: the position list is shown again.

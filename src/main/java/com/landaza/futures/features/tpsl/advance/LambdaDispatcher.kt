@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.compose.animation.core.b1_2
 import androidx.compose.foundation.text.d_2
 import androidx.compose.foundation.text.t1_2
+import app.futures.bean.copy
 import app.phase3.StageConfigResponse
 import app.chart.data.PullToExpandChartDataBlock
 import app.chart.data.TradeKlineSwitchDataBlock

@@ -92,7 +92,7 @@ class SpotAndMarginMDTradeInfoComponentFragment : FinanceMDTradeInfoComponentFra
         val obj = JSONObject()
         // The backslash stops Kotlin treating "$url" as a string template, so the key keeps its
         // leading dollar sign.
-        obj.put("\$url", clickId)
+        obj.put("\$url", displayTitle)
         @Suppress("UNCHECKED_CAST")
         event.properties.putAll(JsonExt.toMap(obj) as Map<String, Any>)
         event.setViewId(item)

@@ -149,12 +149,12 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
           is TradingRulesViewModel.ViewState.Empty -> {
             fragment.rulesList?.visibility = View.GONE
             fragment.emptyView?.visibility = View.VISIBLE
-            fragment.refreshLayout?.finishRefresh(false)
+            fragment.refreshLayout?.finishRefresh()
           }
           is TradingRulesViewModel.ViewState.Error -> {
             fragment.rulesList?.visibility = View.GONE
             fragment.emptyView?.visibility = View.VISIBLE
-            fragment.refreshLayout?.finishRefresh(false)
+            fragment.refreshLayout?.finishRefresh()
           }
         }
       }
