@@ -1,8 +1,8 @@
 package app.tabs
 
 /**
- * Hears per-tab progress from [TabIndicatorTracker] while the pager scrolls: a tab coming in
- * (onPageScrollPreview), a tab going out (onPageScrollSettled), and a tab becoming selected or
+ * Hears per-tab progress from [TabIndicatorTracker] while the pager scrolls: a tab going out
+ * (onPageScrollPreview), a tab coming in (onPageScrollSettled), and a tab becoming selected or
  * deselected. [tabCount] is the number of tabs; [enable] tells whether the scroll runs from left to
  * right.
  */
@@ -15,11 +15,11 @@ interface TabIndicatorListener {
 
     fun onPageScrollOffset(position: Int, tabCount: Int)
 
-    /** The tracker's name for a tab coming in. */
+    /** The tracker's name for a tab going out. */
     fun onRightIndicatorChanged(enable: Boolean, position: Int, tabCount: Int, positionOffset: Float) =
         onPageScrollPreview(enable, position, tabCount, positionOffset)
 
-    /** The tracker's name for a tab going out. */
+    /** The tracker's name for a tab coming in. */
     fun onLeftIndicatorChanged(enable: Boolean, position: Int, tabCount: Int, positionOffset: Float) =
         onPageScrollSettled(enable, position, tabCount, positionOffset)
 }

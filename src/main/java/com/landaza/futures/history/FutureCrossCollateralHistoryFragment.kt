@@ -27,7 +27,7 @@ class FutureCrossCollateralHistoryFragment : FutureHistoryByTypeFragment() {
         // No symbol options are given, only the three collateral types.
         holder.addFilterOptions(arrayListOf(), collateralTypes)
         // BORROW is preselected, and its label is shown right away.
-        holder.selectedType = "BORROW"
+        holder.selectedSymbol = "BORROW"
         holder.typeText.setText(holder.typeFormatter.format("BORROW", false))
     }
 }

@@ -10,9 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The app's small one-argument callbacks that capture three objects, merged under one class: kind
- * picks the body; the result type depends on the kind, so callers name it. Kind 3
- * (ListenKeyViewModel's listen-key observer) and kind 7 (PlaceOrderView's time-in-force choice) are
- * not here yet: both callers compile only with the app's big cycle.
+ * picks the body; the result type depends on the kind, so callers name it.
  */
 public final class v_2<R> implements Function1<Object, R> {
     public final Object a;
