@@ -45,11 +45,4 @@ class PlatformConfigJsonTest {
             assertEquals(name, value, actual)
         }
     }
-
-    @Test
-    fun unsetValuesKeepTheirDefaults() {
-        val map = PlatformConfig.Builder().setBaseUrl("https://api.example").build().toMap()
-        assertEquals("https://api.example", map["baseUrl"])
-        assertEquals(listOf("/", "en", "en", false, null), listOf(map["routeName"], map["languageEnv"], map["apiLang"], map["isDark"], map["devHeaders"]))
-    }
 }

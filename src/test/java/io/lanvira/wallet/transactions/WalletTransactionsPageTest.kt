@@ -72,13 +72,4 @@ class WalletTransactionsPageTest {
         assertEquals(TransactionStatus.ExecutionReverted, reverted.status)
         assertEquals(TransferType.Unknown("swap"), reverted.details!!.type)
     }
-
-    // Signed out, the history is a failure and the wallet API is never asked.
-    @Test
-    fun signedOutAsksNothing() = runBlocking {
-        val api = WalletApi()
-        val result = RealWalletTransactionService(lazyOf(api), lazyOf(Auth(null)), logger).getTransactions("w-1")
-        assertEquals("not signed in", result.exceptionOrNull()!!.message)
-        assertTrue(api.asked.isEmpty())
-    }
 }

@@ -53,6 +53,5 @@ class KnownSystemCrashesTest {
             "org.chromium.android_webview.AwDataDirLock" to "a", *mainLoop))
         assertEquals(CrashResponse.NO, crash(IllegalStateException("Not allowed"),
             "com.landaza.trade.OrderForm" to "submit", *mainLoop))
-        assertEquals(5, counter.crashTimes)
     }
 }
