@@ -80,8 +80,7 @@ public final class RowActionHandler implements Function2 {
 						String explorerUrl = UrlLocalizer.localize("https://www.exchange.example/{lang}/explorer/tx/".concat(str));
 						// Relative links are resolved against the default web host.
 						String fullUrl = UrlLocalizer.localize(!StringsKt.startsWith(explorerUrl, "http", false) ? Strings.concat(WebDomainResolver.getDefaultUrl(), explorerUrl) : explorerUrl);
-						// Opened as the app's other web links are.
-						androidx.collection.c.p(context, fullUrl);
+						androidx.compose.foundation.gestures.snapping.h_2.d.showToast(context, fullUrl, "");
 					}
 				}
 				break;
