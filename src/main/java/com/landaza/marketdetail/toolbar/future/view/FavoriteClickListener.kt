@@ -32,8 +32,7 @@ class FavoriteClickListener(
             // The event is logged only when adding a favorite. A missing symbol is logged as an
             // empty string.
             if ((viewModel.getRepository() as FuturesFavoriteStateManager).isFavoritePair.value != true) {
-                // Logged under the page every perpetual event of the app uses.
-                AppEventTracker.logEvent("perpetual_trade", "perpetual_pair_fav") {
+                AppEventTracker.logEvent(fragment.displayTitle.orEmpty(), "perpetual_pair_fav") {
                     putString("symbol", viewModel.store.mergedLiveData.value ?: "")
                     putString("source", "detail_icon")
                 }
