@@ -57,15 +57,10 @@ public final class x1 implements Function1 {
                 // The position screen's TP/SL button switch, read back under the same key.
                 StorageManager.getInstance().kvStore.putBoolean("position_tp_sl_button", ((Boolean) obj).booleanValue());
                 return Unit.INSTANCE;
-            case 23: {
-                // The trade navigator's bracket block: a non-empty list replaces the stored
-                // brackets, as FavoritesObserver does.
-                java.util.List brackets = (java.util.List) obj;
-                if (brackets != null && !brackets.isEmpty()) {
-                    app.market.data.MarketFlows.setFutureBrackets(brackets);
-                }
-                return Unit.INSTANCE;
-            }
+            case 23:
+                // The trade navigator's bracket block: the same observer as the market search's
+                // (j1_2 kind 20), a non-empty list replaces the stored brackets.
+                return new j1_2(20).invoke(obj);
             case 14: {
                 // A deposit asset row's key: its chain and contract.
                 DexDepositAsset asset = (DexDepositAsset) obj;
