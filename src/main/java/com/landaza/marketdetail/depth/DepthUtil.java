@@ -10,16 +10,15 @@ import org.jetbrains.annotations.NotNull;
 
 public final class DepthUtil {
     /**
-     * First is false for a stale or repeated push (tail not after lastTail), which the caller drops.
-     * Second is true only if lastTail+1 lies within [head, tail]. With last 100 and tail 110, head 95
-     * gives true and head 102 gives false.
+     * First is always TRUE. Second is true only if lastTail+1 lies within [head, tail]. With last
+     * 100 and tail 110, head 95 gives true and head 102 gives false.
      */
     @NotNull
     public static final Pair<Boolean, Boolean> checkContinuity(long lastTailEventId, long headEventId, long tailEventId) {
         boolean z;
-        // Stale or repeated updates are dropped without logging.
+        // Stale or repeated updates fail without logging.
         if (tailEventId <= lastTailEventId) {
-            return new Pair<>(Boolean.FALSE, Boolean.FALSE);
+            z = false;
         } else {
             if (headEventId <= lastTailEventId + 1 && lastTailEventId + 1 <= tailEventId) {
                 z = true;

@@ -17,9 +17,9 @@ class DepthBookSyncTest {
         assertFalse(DepthUtil.checkContinuity(100, 102, 110).second)
         // a gap's push is kept (first), so the handler fetches a fresh snapshot
         assertTrue(DepthUtil.checkContinuity(100, 102, 110).first)
-        // a stale or repeated push is dropped (first false), not taken for a gap
-        assertFalse(DepthUtil.checkContinuity(100, 90, 100).first)
-        assertFalse(DepthUtil.checkContinuity(100, 90, 99).first)
+        // a stale or repeated push is kept too (first true) and does not patch, so it also refetches
+        assertEquals(Pair(true, false), DepthUtil.checkContinuity(100, 90, 100))
+        assertEquals(Pair(true, false), DepthUtil.checkContinuity(100, 90, 99))
     }
 
     @Test

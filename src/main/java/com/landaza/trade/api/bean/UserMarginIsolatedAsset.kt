@@ -6,7 +6,7 @@ import com.landaza.data.beans.MarginAssetStatus
 import com.landaza.data.beans.UserMarginAsset
 import sc.a_2
 import sc.c
-import pair.PairSymbols
+import app.version2.CryptoSerializer
 
 data class UserMarginIsolatedAsset(
     @a_2 @c("created") var created: Boolean,
@@ -88,7 +88,7 @@ data class UserMarginIsolatedAsset(
     }
 
     val symbol: String
-        get() = PairSymbols.concat(base?.assetName, quote?.assetName)
+        get() = CryptoSerializer.concat(base?.assetName, quote?.assetName)
 
     val UISymbol: String
         get() = "${base?.assetName}/${quote?.assetName}"
