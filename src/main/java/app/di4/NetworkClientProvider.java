@@ -78,7 +78,7 @@ public final class NetworkClientProvider implements Function0 {
                 // HttpClient is built from it.
                 clientConfig.install(HttpTimeoutKt.getHttpTimeout(), new SdkCallbackDispatcher(12));
 
-                clientConfig.install(ResourcesPlugin.INSTANCE, new com.valtatix.android.sdk.storage.data.dao.SwitchFunction1(8));
+                clientConfig.install(io.ktor.client.plugins.resources.Resources.INSTANCE, new com.valtatix.android.sdk.storage.data.dao.SwitchFunction1(8));
 
                 clientConfig.install(loggerPlugin, new com.valtatix.android.sdk.storage.data.dao.SwitchFunction1(8));
 

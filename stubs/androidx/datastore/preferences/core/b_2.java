@@ -1,5 +1,6 @@
 // Stand-in for AndroidX DataStore's PreferenceDataStoreFactory.create under the short name the code
-// calls: a preferences store in the file the producer gives, whose corrupted data the handler replaces.
+// calls: a preferences store in the file the producer gives (a File, or an okio Path as the SDK's
+// store providers give), whose corrupted data the handler replaces.
 package androidx.datastore.preferences.core;
 
 import androidx.datastore.core.DataStore;
@@ -13,7 +14,7 @@ public final class b_2 {
     private b_2() {
     }
 
-    public static DataStore<Preferences> b(c<Preferences> corruptionHandler, Function0<? extends File> produceFile) {
+    public static DataStore<Preferences> b(c<Preferences> corruptionHandler, Function0<?> produceFile) {
         ReplaceFileCorruptionHandler<Preferences> handler = corruptionHandler == null ? null
                 : new ReplaceFileCorruptionHandler<>(exception -> {
                     try {
@@ -22,6 +23,9 @@ public final class b_2 {
                         throw c.<RuntimeException>rethrow(e);
                     }
                 });
-        return PreferenceDataStoreFactory.INSTANCE.create(handler, produceFile);
+        return PreferenceDataStoreFactory.INSTANCE.create(handler, () -> {
+            Object file = produceFile.invoke();
+            return file instanceof File ? (File) file : new File(file.toString());
+        });
     }
 }

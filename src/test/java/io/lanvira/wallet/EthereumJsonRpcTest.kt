@@ -7,19 +7,17 @@ import io.ktor.client.engine.okhttp.OkHttpConfig
 import io.ktor.client.engine.okhttp.OkHttpEngine
 import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.lanvira.analytics.ClientAnalyticsIdRepository
 import io.lanvira.logging.LanviraLogLevel
 import io.lanvira.network.ConnectionState
 import io.lanvira.network.KtorProvider
 import io.lanvira.network.KtorWrapper
-import io.lanvira.network.NetworkStateManager
 import io.lanvira.wallet.ethereum.EthereumNetwork
 import io.lanvira.wallet.ethereum.EthereumRpcRequest
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import testsupport.TestNetworkState
+import testsupport.fixedAnalyticsIds
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,16 +42,8 @@ class EthereumJsonRpcTest {
         install(ContentNegotiation) { s_2(11).invoke(this) }
     })
 
-    private var connection: ConnectionState = ConnectionState.Connected.INSTANCE
-    private val monitor = object : NetworkStateManager {
-        override fun getReconnectEvents() = emptyFlow<Unit>()
-        override fun getConnectionEvents() = MutableSharedFlow<ConnectionState>()
-        override fun getState(): ConnectionState = connection
-    }
-    private val analyticsIds = object : ClientAnalyticsIdRepository {
-        override suspend fun loadClientAnalyticsId() = "ca-1"
-        override suspend fun resetClientAnalyticsId() {}
-    }
+    private val monitor = TestNetworkState()
+    private val analyticsIds = fixedAnalyticsIds("ca-1")
 
     private val repository = RealEmbeddedWalletRepository(
         KtorWrapper(KtorProvider(client), analyticsIds, monitor),
@@ -89,7 +79,7 @@ class EthereumJsonRpcTest {
         assertEquals("https://api.avax.network/ext/bc/C/rpc",
             repository.resolveRpcUrl(EthereumNetwork.Avalanche.instance).getOrThrow())
 
-        connection = ConnectionState.Disconnected.INSTANCE
+        monitor.connection = ConnectionState.Disconnected.INSTANCE
         val offline = repository.handleJsonRpc(EthereumRpcRequest("eth_chainId", emptyList()), EthereumNetwork.Mainnet.instance)
         assertEquals("The device is not connected to the internet.", offline.exceptionOrNull()!!.message)
         assertEquals(0, server.requestCount)
