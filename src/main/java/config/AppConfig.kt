@@ -1,10 +1,12 @@
 package config
 
 import app.settings2.KeyValueStore
+import app.settings2.StorageManager
 
 /**
  * Process-wide settings under the name these callers use. The values live in
- * [app.core3.AppConfig]; [store] is the app's key-value store of config values.
+ * [app.core3.AppConfig]; [store] is the app's key-value store ([StorageManager]'s), where the
+ * remote config's values are written.
  */
 object AppConfig {
     var debugEnabled: Boolean
@@ -32,9 +34,7 @@ object AppConfig {
             app.core3.AppConfig.countryCode = value
         }
 
-    val store: KeyValueStore by lazy { KeyValueStore(STORE_ID) }
-
-    private const val STORE_ID = "app_config"
+    val store: KeyValueStore get() = StorageManager.getInstance().store
 
     @JvmStatic
     fun getInstance(): AppConfig = this

@@ -431,7 +431,7 @@ class ConnectResultObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
                 val fixedWeight = value as Boolean?
                 val fragment = owner as BaseOrderListFragment<*, *, *, *>
                 // Null counts as false, so the call receives true.
-                fragment.refreshLayout?.z(!(fixedWeight ?: false))
+                fragment.refreshLayout?.setEnableLoadMore(!(fixedWeight ?: false))
             }
         }
     }

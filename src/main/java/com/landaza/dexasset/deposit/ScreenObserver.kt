@@ -284,7 +284,7 @@ class ScreenObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 fragment.binding?.textSecond?.visibility = if (isEmpty) View.VISIBLE else View.GONE
                 // INVISIBLE rather than GONE keeps the first text's space in the layout.
                 fragment.binding?.textFirst?.visibility = if (isEmpty) View.INVISIBLE else View.VISIBLE
-                fragment.binding?.refreshLayout?.z(false)
+                fragment.binding?.refreshLayout?.setEnableLoadMore(false)
                 val adapter = fragment.binding?.recyclerView?.adapter
                 if (adapter is OpenOrderAdapter) {
                     adapter.a.b(list, OpenOrderAdapterRefresher(fragment, isEmpty))

@@ -1,5 +1,7 @@
 package androidx.compose.foundation.text.selection;
 
+import android.content.Context;
+
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.j_2;
@@ -13,6 +15,8 @@ import com.landaza.spot.grid.running.GridRunningParams;
 import com.landaza.spot.grid.running.GridShareClickListener;
 import com.landaza.spot.grid.running.WeldaNiaRunningFragment;
 import com.landaza.compose.components.common.MenuItem2;
+import com.landaza.launcher.dex.feature.featurehub.FeatureHubViewModel;
+import com.landaza.launcher.dex.feature.featurehub.model.FeatureItem;
 
 import com.landaza.portfolio.elmerio.components.ElmeRioKt;
 
@@ -29,7 +33,8 @@ import spot.binding.GridRunningItemBinding;
 /**
  * The restart block of a composable: invoked with (composer, ignored), it calls the composable chosen
  * by a again with the captured arguments c and d and the original changed flags b (forced). Kind 10
- * is no restart block: it binds a running-grid row, invoked with (view holder, row).
+ * is no restart block: it binds a running-grid row, invoked with (view holder, row). Nor is kind 6:
+ * the feature hub's shortcut click, invoked with (item, index).
  */
 public final class t0_2 implements Function2 {
     public final int a;
@@ -49,7 +54,10 @@ public final class t0_2 implements Function2 {
         this(c, d, changed, kind);
     }
 
-    /** Kind 10: the running-grid row binder (c the fragment, d the placeholder text). */
+    /**
+     * Kind 10: the running-grid row binder (c the fragment, d the placeholder text); kind 6: the
+     * feature hub's shortcut click (c the view model, d the context).
+     */
     public t0_2(int kind, Object c, Object d) {
         this(c, d, 0, kind);
     }
@@ -58,6 +66,12 @@ public final class t0_2 implements Function2 {
     public final Object invoke(Object composer, Object ignored) {
         if (a == 10) {
             bindRunningGrid((GridRunningViewHolder) composer, (GridRunningParams) ignored);
+            return Unit.INSTANCE;
+        }
+        if (a == 6) {
+            // FeatureHubContent's shortcuts: the category click (PositionActionHandler kind 4),
+            // tracked as from the shortcuts.
+            ((FeatureHubViewModel) c).onFeatureClick((Context) d, (FeatureItem) composer, ((Number) ignored).intValue(), true);
             return Unit.INSTANCE;
         }
         k_2 c2 = (k_2) composer;

@@ -5,7 +5,7 @@ import com.landaza.grid.perp.margin.PerpGridAdjustMarginViewModel
 import io.lanvira.sdk.webview.RealWebViewHandler
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.e1_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.y0_2
 import kotlin.reflect.jvm.internal.impl.types.e0_2
 import kotlin.reflect.jvm.internal.impl.types.p1_2
@@ -65,10 +65,10 @@ class DispatchingFunction1(val target: Any?, val kind: Int) : Function1<Any?, An
                 result
             }
             5 -> {
-                // parameter.index selects the entry of receiver.f(); an index past its end throws.
-                val parameter = target as e1_2
+                // parameter.index selects the receiver's value parameter; an index past their end throws.
+                val parameter = target as ValueParameterDescriptor
                 val receiver = p1 as CallableMemberDescriptor
-                (receiver.f()[parameter.index] as e1_2).type
+                receiver.valueParameters[parameter.index].type
             }
             else -> {
                 val descriptor = p1 as CallableMemberDescriptor

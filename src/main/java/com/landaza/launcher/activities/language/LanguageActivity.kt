@@ -81,7 +81,7 @@ class LanguageActivity : BaseAppActivity() {
             val selected = locale.language == currentLocale.language && locale.country == currentLocale.country
             holder.selected.visibility = if (selected) View.VISIBLE else View.GONE
             holder.itemView.tag = locale
-            holder.itemView.setOnClickListener(ClickActionListener(0, currentLocale, this@LanguageActivity))
+            holder.itemView.setOnClickListener(ClickActionListener(0, locale, this@LanguageActivity))
         }
     }
 

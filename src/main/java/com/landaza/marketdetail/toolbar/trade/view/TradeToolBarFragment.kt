@@ -195,7 +195,7 @@ open class TradeToolBarFragment :
                 viewBinding.imageViewSecond.also {
                     MarketDetailTrackMixin.MarketDetailTracker.trackViewExposure(it)
                     it.setOnClickListener {
-                        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+                        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                             activity?.onBackPressedDispatcher?.onBackPressed()
                             MarketDetailTrackMixin.MarketDetailTracker.trackModuleClick(
                                 "header",
