@@ -28,7 +28,7 @@ class ContextMenuPlacementTest {
 
     @Test
     fun rightToLeftMenuEndsAtTheAnchorUnlessThereIsNoRoomBeforeIt() {
-        assertEquals(250 to 60, place(350, 60, LayoutDirection.Rtl))
+        assertEquals(100 to 60, place(200, 60, LayoutDirection.Rtl))
         assertEquals(50 to 60, place(50, 60, LayoutDirection.Rtl))
     }
 }

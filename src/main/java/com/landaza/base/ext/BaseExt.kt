@@ -23,6 +23,7 @@ fun <T> Observable<T>.ioToMain(): Observable<T> = applyIoToMain()
 /** Added, not detached, and with an activity of its own or through its parent. */
 fun Fragment.isFragmentActive(): Boolean = FragmentUtils.isFragmentActive(this)
 
+@get:JvmName("isFragmentActiveProperty")
 val Fragment.isFragmentActive: Boolean
     get() = FragmentUtils.isFragmentActive(this)
 

@@ -167,6 +167,7 @@ class UMMarketDetailActivity : Hilt_UMMarketDetailActivity() {
         if (selectedPair == null || selectedPair?.symbol == pair.symbol) {
             selectedPair = pair
         }
+        currentPair.value = pair
         updateMarketPair(pair)
     }
 

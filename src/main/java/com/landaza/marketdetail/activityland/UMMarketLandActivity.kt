@@ -57,12 +57,15 @@ class UMMarketLandActivity : Hilt_UMMarketLandActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
         updateTitle()
-        // Futures market data updates set the title, price and K-line price of the pair on screen.
+        // The spot pairs (pairList), to convert the quote asset's price into USD.
         com.landaza.futures.features.twap.TwapCallbackHandler(this, 15)
             .invoke(androidx.lifecycle.ViewModelProvider(this)[com.landaza.market.net.viewmodel.MarketViewModel2::class.java])
         // Mark-price updates show the pair's mark price: beside the last price, or as the price in mark-price mode.
         FutureMarkPriceLiveData.get().observe(this) { OpenOrderActionDispatcher(this, 21).invoke(it) }
+        // The futures market data block updates the pair on screen, the contract unit block the unit.
+        UMMarketDataObserver(this, 1).invoke(androidx.lifecycle.ViewModelProvider(this)[component.ComponentHost::class.java])
     }
 
     fun setPair(pair: FutureMarketPair) {

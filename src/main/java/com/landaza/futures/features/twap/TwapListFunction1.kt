@@ -46,7 +46,7 @@ class TwapListFunction1(
                 var list = p0 as List<TwapOrderBean>?
                 val layout = fragment.refreshLayout
                 val filterModel = fragment.appliedFilter
-                if (layout.s()) {
+                if (layout.isRefreshing) {
                     fragment.refreshLayout.finishRefresh(true)
                 }
                 // The load state is marked loaded before filtering, even for a null list.

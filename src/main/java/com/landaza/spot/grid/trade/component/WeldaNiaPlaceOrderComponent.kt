@@ -484,9 +484,11 @@ class WeldaNiaPlaceOrderComponent : BaseComponent(0) {
         updateViews()
     }
 
-    /** A copied request writes its fields while this is set; it also opens the advanced part. */
+    /**
+     * A copied request is about to write the advanced fields: opens the advanced part. [syncing] is
+     * left alone, as nothing clears it after the copy and the sliders stop following typed amounts while it is set.
+     */
     fun markSyncing(value: Boolean) {
-        syncing = value
         if (value) setExpanded(true)
     }
 
