@@ -18,8 +18,8 @@ class RouterMap__TheRouter__2029525166 :
         const val TAG = "Created by jdoe, and KSP Version is 1.3.2."
         /**
          * Two entries, matching the first two registrations in addRoute (the later ones, /dex/main,
-         * /dex/featureHub and /dex/splash, have none). The first path's prefix is /route, while the
-         * second path's prefix is /routersetting.
+         * /dex/featureHub, /dex/splash and /setting/screenShot, have none). The first path's prefix
+         * is /route, while the second path's prefix is /routersetting.
          */
         const val ROUTERMAP0 =
             "[{\"path\":\"/route/RouterDegradeService\",\"className\":\"com.nightshade.launcher.startup.router.provider.RouterDegradeService\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/routersetting/noSupportPath\",\"className\":\"com.nightshade.launcher.startup.router.activity.NoSupportRouterPathActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
@@ -36,6 +36,7 @@ class RouterMap__TheRouter__2029525166 :
             g_2.a(RouteItem("/dex/main","com.landaza.launcher.dex.feature.main.DexMainActivity","",""))
             g_2.a(RouteItem("/dex/featureHub","com.landaza.launcher.dex.feature.featurehub.FeatureHubActivity","",""))
             g_2.a(RouteItem("/dex/splash","com.landaza.launcher.dex.splash.DexSplashActivity","",""))
+            g_2.a(RouteItem("/setting/screenShot","com.landaza.launcher.activities.share.ScreenShotActivity","",""))
         }
         
     }

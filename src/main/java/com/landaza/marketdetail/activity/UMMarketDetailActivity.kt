@@ -29,7 +29,7 @@ import kotlin.reflect.KProperty
 
 /**
  * The futures (USDⓈ-M) market detail screen, route /marketsDetail/futuresDetail. The intent
- * carries the pair ("bundle_data", or its "symbol") and "bundle_from_page"; the pager shows one content page per symbol and the
+ * carries the pair ("bundle_data", or its "symbol"), "bundle_from" and "bundle_from_page"; the pager shows one content page per symbol and the
  * toolbar, header and navigation bar are components attached through the component host.
  */
 @SuppressLint("SetTextI18n")
@@ -107,7 +107,8 @@ class UMMarketDetailActivity : Hilt_UMMarketDetailActivity() {
 
     override fun isImmersive() = true
 
-    override fun getProductType(): String = "futures"
+    /** The product type is the source the openers put as "bundle_from" (as the spot screen's), "future" when none. */
+    override fun getProductType(): String = intent?.getStringExtra("bundle_from") ?: "future"
 
     override fun isShareFromDecorView(): Boolean = true
 
