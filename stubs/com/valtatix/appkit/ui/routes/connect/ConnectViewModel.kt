@@ -2,7 +2,8 @@
 // lists come from the kit's wallet explorer, which is not part of this build, so the list is empty;
 // F records the wallet the user picked, navigateTo the screen asked for. Serves AirdropSwitchAction.kt
 // kind 23 (h, B), SwitchLambda.kt kind 24 (navigateTo), IndicatorActionInvoker.kt kind 1 (D) and
-// ShieldDialogLambda.kt kind 18 (l, showError, c); d is the wallet list's source (ThunkDispatcher.kt kind 24).
+// ShieldDialogLambda.kt kind 18 (l, showError, c); d is the wallet list's source (ThunkDispatcher.kt kind 24),
+// b the pairing whose link the scan-code screen copies (MarketCallback.kt kind 2).
 package com.valtatix.appkit.ui.routes.connect
 
 import androidx.lifecycle.ViewModel
@@ -20,6 +21,14 @@ class ConnectViewModel : ViewModel() {
 
     var currentRoute: String? = null
         private set
+
+    /**
+     * The kit's pairing: [ConnectPairing.uri] is the WalletConnect link the scan-code screen shows and
+     * copies. The WalletConnect relay is not part of this build, so no pairing is made and the link is empty.
+     */
+    val b: ConnectPairing = object : ConnectPairing {
+        override val uri: String = ""
+    }
 
     /** The wallet list's source: its search phrase and list state. */
     val d: WalletDataSource = WalletDataSource()
@@ -69,4 +78,9 @@ class ConnectViewModel : ViewModel() {
     fun F(wallet: Wallet) {
         selectedWallet = wallet
     }
+}
+
+/** The connect flow's pairing as its screens read it: the pairing link. */
+interface ConnectPairing {
+    val uri: String
 }

@@ -393,8 +393,8 @@ class ComponentDispatcher(
                 viewModel?.let {
                     // Every field falls back to "--" when data is null, and that same "--" is then
                     // used as the logo lookup key.
-                    it.header.symbol.value = data?.symbol ?: "--"
-                    it.header.name.value = data?.name ?: "--"
+                    it.store.symbolLiveData.value = data?.symbol ?: "--"
+                    it.store.marketLiveData.value = data?.name ?: "--"
                     it.symbolData.value = data?.symbolText ?: "--"
                     it.summaryData.value = data?.summary ?: "--"
 
