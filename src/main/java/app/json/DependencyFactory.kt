@@ -7,8 +7,8 @@ import androidx.lifecycle.t0_2
 import androidx.window.core.VerificationMode
 import androidx.window.extensions.area.WindowAreaComponent
 import com.data.datacentral.DataCentral
-import com.landaza.dexaccount.account.viewmodel.AccountViewModel
-import com.landaza.dexasset.deposit.viewmodel.DepositViewModel
+import com.landaza.dexaccount.account.viewmodel.DexAccountViewModelFactory
+import com.landaza.dexasset.deposit.viewmodel.DexDepositViewModelFactory
 import com.landaza.dexasset.lista.AsBNBApyApi
 import com.landaza.dexasset.lista.SwapLazyHolder
 import com.landaza.futures.common.utils.OrderUrlHelper
@@ -71,8 +71,8 @@ class DependencyFactory(val classId: Int) : Function0<Any?> {
                 }
             }
             2 -> Unit
-            3 -> AccountViewModel()
-            4 -> DepositViewModel()
+            3 -> DexAccountViewModelFactory()
+            4 -> DexDepositViewModelFactory()
             // Reading value initializes the lazy holder on first use. The cast throws if it holds
             // anything other than a Retrofit.
             5 -> (SwapLazyHolder.lazyFirst.value as Retrofit).create(AsBNBApyApi::class.java)

@@ -7,7 +7,7 @@ import com.landaza.base.R
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.base.ext.ContextExt
 import com.landaza.common.R as CommonR
-import com.landaza.dexaccount.account.viewmodel.AccountViewModel
+import com.landaza.dexaccount.account.viewmodel.DexAccountViewModelFactory
 import com.landaza.dexaccount.devrive.DeriveManager
 import com.landaza.dexcore.track.TrackEvents
 import com.landaza.finance.highrisk.HighRiskLazyHolder
@@ -36,8 +36,8 @@ class LazyValueFactory(val classId: Int) : Function0<Any?> {
         return when (classId) {
             0 -> kotlinx.serialization.json.JsonObject.serializer().descriptor
             1 -> DeriveManager()
-            2 -> AccountViewModel()
-            3 -> AccountViewModel()
+            2 -> DexAccountViewModelFactory()
+            3 -> DexAccountViewModelFactory()
             4 -> TrackEvents.tracker.trackElement("connect")
             5 -> {
                 // Any failure is swallowed, including a failed load or cast, and the branch yields

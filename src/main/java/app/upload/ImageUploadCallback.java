@@ -8,7 +8,7 @@ import app.upload2.UploadUrlResponse;
 
 import com.airbnb.lottie.l_2;
 import com.google.android.gms.internal.measurement.a1_2;
-import com.landaza.hybrid.activity.BardActivity;
+import com.landaza.hybrid.activity.AsterWebviewActivity;
 import com.landaza.util.AppConfig;
 
 import okhttp3.Call;
@@ -25,21 +25,21 @@ import okhttp3.Response;
  */
 public final class ImageUploadCallback implements Callback {
 
-    public final BardActivity activity;
+    public final AsterWebviewActivity activity;
     public final UploadUrlResponse result;
 
-    public ImageUploadCallback(BardActivity activity, UploadUrlResponse response) {
+    public ImageUploadCallback(AsterWebviewActivity activity, UploadUrlResponse response) {
         this.activity = activity;
         this.result = response;
     }
 
     @Override
     public final void onFailure(Call call, IOException exception) {
-        BardActivity activity = this.activity;
+        AsterWebviewActivity activity = this.activity;
         // View changes go through runOnUiThread so they run on the main thread, whichever thread
         // delivers this callback.
         activity.runOnUiThread(new l_2(activity, 11));
-        String logTag = activity.logTag;
+        String logTag = activity.getTag2();
         String msg = w_2.j("fail->", exception);
         if (AppConfig.debugEnabled) {
             b1_2.c(logTag, msg);
@@ -51,8 +51,8 @@ public final class ImageUploadCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response httpResponse) {
-        BardActivity activity = this.activity;
-        String logTag = activity.logTag;
+        AsterWebviewActivity activity = this.activity;
+        String logTag = activity.getTag2();
         String msg = "success ";
         if (AppConfig.debugEnabled) {
             b1_2.c(logTag, msg);

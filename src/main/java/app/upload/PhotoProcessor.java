@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import androidx.appcompat.widget.x_2;
 
 import com.landaza.common.R;
-import com.landaza.hybrid.activity.BardActivity;
+import com.landaza.hybrid.activity.AsterWebviewActivity;
 import com.landaza.spot.grid.trade.WeldaNiaTradeAction;
 
 import compressor.CompressTask;
@@ -29,9 +29,9 @@ import schedulers.IoScheduler;
  */
 public final class PhotoProcessor {
 
-    public final BardActivity activity;
+    public final AsterWebviewActivity activity;
 
-    public PhotoProcessor(BardActivity activity) {
+    public PhotoProcessor(AsterWebviewActivity activity) {
         this.activity = activity;
     }
 
@@ -43,13 +43,13 @@ public final class PhotoProcessor {
             return;
         }
         int messageRes = R.string.photos_processing_failed;
-        BardActivity activity = this.activity;
+        AsterWebviewActivity activity = this.activity;
         String message = activity.getString(messageRes);
         activity.showToast(message);
     }
 
     public final void onImageFileReady(File file) {
-        BardActivity activity = this.activity;
+        AsterWebviewActivity activity = this.activity;
         // The file is stored before the size check because the compression step reads it back from
         // activity.uploadFile.
         activity.uploadFile = file;
@@ -80,9 +80,9 @@ public final class PhotoProcessor {
             flowable.subscribe(subscriber);
             // When the activity has a disposables container, the subscription is added to it so it
             // is cleared along with the others.
-            io.reactivex.disposables.a_2 disposables = activity.disposables;
+            io.reactivex.disposables.CompositeDisposable disposables = activity.getDisposables();
             if (disposables != null) {
-                disposables.b(subscriber);
+                disposables.add(subscriber);
                 return;
             }
             return;

@@ -8,7 +8,7 @@ import app.upload2.UploadUrlResponse;
 import com.google.android.gms.internal.measurement.a1_2;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.internal.common.b0_2;
-import com.landaza.hybrid.activity.BardActivity;
+import com.landaza.hybrid.activity.AsterWebviewActivity;
 
 import crashlytics.support.CrashlyticsHelper;
 import crashreport.CrashlyticsComponent;
@@ -28,15 +28,15 @@ import okhttp3.RequestBody;
  */
 public final class UploadUrlCallback extends ResultObserver<UploadUrlResponse> {
 
-    public final BardActivity activity;
+    public final AsterWebviewActivity activity;
 
-    public UploadUrlCallback(BardActivity activity) {
+    public UploadUrlCallback(AsterWebviewActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onFailure(Throwable e) {
-        BardActivity activity = this.activity;
+        AsterWebviewActivity activity = this.activity;
         activity.finishView();
         PluginRegistry registry = PluginRegistry.INSTANCE;
         a1_2.l(PluginRegistry.getBridgePlugin(), "FAIL");
@@ -46,7 +46,7 @@ public final class UploadUrlCallback extends ResultObserver<UploadUrlResponse> {
     @Override
     public final void onResult(UploadUrlResponse obj) {
         UploadUrlResponse response = obj;
-        BardActivity activity = this.activity;
+        AsterWebviewActivity activity = this.activity;
         OkHttpClient httpClient = null;
         Request request = null;
         String str = null;

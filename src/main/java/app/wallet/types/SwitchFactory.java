@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.landaza.base.ext.AppContextHolder;
 import com.landaza.futures.common.bean.AssetIndexBean;
 import com.landaza.futures.common.widget.FundingRateAndDeliveryTimeView;
-import com.landaza.hybrid.activity.BardActivity;
+import com.landaza.hybrid.activity.AsterWebviewActivity;
 import com.landaza.network.certificate.LocalCertificate;
 import com.landaza.network.certificate.LocalCertificateStore;
 import com.landaza.trade.sdk.TradePlaceOrderInterceptedType;
@@ -84,7 +84,7 @@ public final class SwitchFactory implements Function0 {
                         .subscribeWith(new LatestFuturesObserver());
             }
             case 2: {
-                int defaultZero = BardActivity.DEFAULT_ZERO;
+                int defaultZero = AsterWebviewActivity.DEFAULT_ZERO;
                 return new ResponseParser();
             }
             case 3: {

@@ -38,7 +38,7 @@ import com.landaza.futures.preference.ChangeMarginTypeDialogFragment
 import com.landaza.futures.preference.FutureOrderConfirmationActivity
 import com.landaza.futures.preference.FuturePreferenceActivity
 import com.landaza.futures.trade.FutureTradeFragment
-import com.landaza.futures.trade.component.OrderFormComponent
+import com.landaza.futures.trade.component.TradeHeaderComponent
 import com.landaza.futures.trade.component.UmTradeKlineComponent
 import com.landaza.futures.trade.component.FutureBalanceComponent
 import com.landaza.futures.trade.viewmodels.FutureTradeViewModel
@@ -207,7 +207,7 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
             }
             7 -> {
                 val it: Boolean? = p1 as Boolean?
-                val component = target as OrderFormComponent
+                val component = target as TradeHeaderComponent
                 component.orderViewModel().refreshMaxOpenAmount(component.tradeViewModel().currentSymbol())
                 component.orderViewModel().refreshMaxCloseAmount(component.tradeViewModel().currentSymbol())
             }

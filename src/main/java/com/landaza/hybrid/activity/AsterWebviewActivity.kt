@@ -31,6 +31,7 @@ import com.landaza.hybrid.R
 import com.landaza.util.AppBuildInfo
 import com.landaza.util.AppConfig
 import com.landaza.util.ApplicationHolder
+import java.io.File
 import java.net.MalformedURLException
 import java.net.URL
 import constants.AppConstants
@@ -38,6 +39,7 @@ import constants.AppConstants
 class AsterWebviewActivity : BaseAppActivity() {
     companion object {
         var userAgent: String? = null
+        const val DEFAULT_ZERO = 0
     }
 
     override fun getTag2(): String {
@@ -203,6 +205,9 @@ class AsterWebviewActivity : BaseAppActivity() {
     /** Set by BardActivityLifecycleTracker on the first resume; a later resume sends the page a "back" event. */
     @JvmField
     var resumedOnce = false
+    /** The picked image: PhotoProcessor stores it (compressed when large), UploadUrlCallback PUTs it. */
+    @JvmField
+    var uploadFile: File? = null
     override fun getCustomContentView(): View {
         binding = BardActivityBinding.inflate(LayoutInflater.from(this))
         return binding.rootLayout

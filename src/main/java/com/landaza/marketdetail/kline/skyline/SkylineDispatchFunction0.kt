@@ -23,7 +23,7 @@ import com.landaza.finance.trade.BaseTradeComponentFragment
 import com.landaza.futures.common.features.advancetpsl.view.FutureTradeTPSLView
 import com.landaza.futures.common.features.advancetpsl.view.FuturesAdvanceTPSLView
 import com.landaza.growth.referral.DispatchingFunction0
-import com.landaza.hybrid.activity.BardActivity
+import com.landaza.hybrid.activity.AsterWebviewActivity
 import com.landaza.marketdetail.kline.controller.DeferredAction
 import com.landaza.marketdetail.kline.dialog.viewmodel.FuturesKlineAccountViewModel
 import com.landaza.mid.inapp_review.InAppReviewBottomSheet
@@ -285,7 +285,7 @@ class SkylineDispatchFunction0(
             }
 
             20 -> {
-                val f = self as BardActivity
+                val f = self as AsterWebviewActivity
                 f.JsBridgeHandler()
             }
 

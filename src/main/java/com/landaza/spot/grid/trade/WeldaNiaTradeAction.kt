@@ -28,7 +28,7 @@ import com.landaza.futures.common.features.advancetpsl.bean.FutureTPSLParams
 import com.landaza.futures.features.tpsl.advance.UmAdvanceTPSLHedgeModeDialog
 import com.landaza.futures.features.tpsl.advance.UmAdvanceTPSLOnewayModeDialog
 import com.landaza.futures.trade.component.UmTradePlaceOrderComponent
-import com.landaza.hybrid.activity.BardActivity
+import com.landaza.hybrid.activity.AsterWebviewActivity
 import com.landaza.launcher.init.RxSchedulerInitializer
 import com.landaza.spot.classic.base.BaseOrderListFragment
 import com.landaza.spot.grid.agreement.activity.WeldaNiaAgreementActivity
@@ -259,7 +259,7 @@ class WeldaNiaTradeAction(
             }
 
             10 -> {
-                val self = receiver as BardActivity
+                val self = receiver as AsterWebviewActivity
                 val immutableEntryKeySeqs = p0 as File?
                 immutableEntryKeySeqs?.let {
                     self.uploadFile = it
