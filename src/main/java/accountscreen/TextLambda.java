@@ -16,7 +16,7 @@ import entry.EntryColors;
 import app.format.FormatUtils;
 import functions.TriFunction;
 import geometry.Bounds;
-import geometry.PackedSize;
+import geometry.Size;
 import io.sentry.android.core.b1_2;
 import math.DecimalMath;
 import locator.ServiceLocator;
@@ -106,7 +106,7 @@ public final class TextLambda implements TriFunction {
                 }
                 return financeAssetWithPrecision;
             case 3:
-                PackedSize size = (PackedSize) second;
+                Size size = (Size) second;
                 // width is packed in the high 32 bits, height in the low 32 bits
                 ((Path) first).m(new Bounds(0.0f, 0.0f, Float.intBitsToFloat((int) (size.packed >> 32)), Float.intBitsToFloat((int) (size.packed & 4294967295L))), Path.Direction.CounterClockwise);
                 return Unit.INSTANCE;

@@ -12,6 +12,6 @@ interface PairingInterface {
 
         /** The default success callback of pair: nothing to do (app.json.SwitchFunction1 kind 25). */
         @JvmStatic
-        fun f(pair: Core.Params.Pair) = Unit
+        fun f(pair: Core.Params.Pair): Unit? = Unit
     }
 }

@@ -32,7 +32,7 @@ import app.home.portfolio.HomePortfolioUiState;
  */
 public final class HomeBannerListContent implements Function2 {
     public final t3_2<Boolean> showEyeState;
-    public final t3_2<LoginState> loginState;
+    public final t3_2<WalletLoginState> loginState;
     public final t3_2<HomePortfolioUiState> uiState;
     public final Function1<HomeTips, Unit> onTipClick;
     public final HomeViewModel viewModel;
@@ -49,7 +49,7 @@ public final class HomeBannerListContent implements Function2 {
 
     public HomeBannerListContent(
         t3_2<Boolean> showEyeState, 
-        t3_2<? extends LoginState> loginState, 
+        t3_2<? extends WalletLoginState> loginState, 
         t3_2<HomePortfolioUiState> uiState, 
         Function1<? super HomeTips, Unit> onTipClick, 
         HomeViewModel viewModel, 
@@ -67,7 +67,7 @@ public final class HomeBannerListContent implements Function2 {
         this.showEyeState = showEyeState;
         // The unchecked casts drop the wildcards. The fields are only read afterwards, so nothing
         // of the wrong type is stored through them.
-        this.loginState = (t3_2<LoginState>) loginState;
+        this.loginState = (t3_2<WalletLoginState>) loginState;
         this.uiState = uiState;
         this.onTipClick = (Function1<HomeTips, Unit>) onTipClick;
         this.viewModel = viewModel;

@@ -37,7 +37,7 @@ public final class HomeRefreshContent implements functions.TriFunction {
     public final HomeViewModel viewModel;
     public final Function0<Unit> onRefresh;
     public final t3_2<Boolean> showEyeState;
-    public final t3_2<LoginState> loginState;
+    public final t3_2<WalletLoginState> loginState;
     public final t3_2<HomePortfolioUiState> uiState;
     public final Function1<HomeTips, Unit> onTipClick;
     public final t3_2<List<AppHomeBanner>> bannersState;
