@@ -18,7 +18,6 @@ import io.lanvira.wallet.webview.CreateSolanaWalletResponseData
 import io.lanvira.wallet.webview.LanviraIFrameSuccessResponse
 import io.lanvira.wallet.webview.RealWebViewWalletConnector
 import io.lanvira.wallet.webview.Result2
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
@@ -29,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import renrarex.LanviraLoggerImpl
+import testsupport.ScriptedWebViewAnswers
 import testsupport.TestNetworkState
 
 /**
@@ -38,15 +38,7 @@ import testsupport.TestNetworkState
  */
 @RunWith(RobolectricTestRunner::class)
 class WebViewWalletCreationTest {
-    private val queue = ArrayDeque<Result2<*>>()
-    private var asked = 0
-    // (Named by its class name and handed over by reflection: kotlinc fails on a Kotlin mention
-    // of this Java interface's generic suspend signature.)
-    private val executorType = Class.forName("io.lanvira.auth.mfa.MfaRequestExecutor")
-    private val executor = Proxy.newProxyInstance(executorType.classLoader, arrayOf(executorType)) { _, _, _ ->
-        asked++
-        queue.removeFirst()
-    }
+    private val answers = ScriptedWebViewAnswers()
     private val network = TestNetworkState()
 
     private fun creator(vararg wallets: AuthAccount): RealWebViewWalletCreator {
@@ -59,7 +51,7 @@ class WebViewWalletCreationTest {
             state.setState(AuthState.Authenticated(InternalAuthSession(InternalLanviraUser("u1", wallets.toList(), emptyList()), "at-1", "rt-1", null, LoginMethod.Email)))
         }
         val handler = RealWebViewHandler(RuntimeEnvironment.getApplication(), LanviraEnvironment.Staging, "app", "client", LanviraLogLevel.NONE, network)
-        RealWebViewHandler::class.java.getDeclaredField("mfaManagerState").apply { isAccessible = true }.set(handler, lazyOf(executor))
+        RealWebViewHandler::class.java.getDeclaredField("mfaManagerState").apply { isAccessible = true }.set(handler, lazyOf(answers.executor))
         val logger = LanviraLoggerImpl(LanviraLogLevel.NONE, "app")
         return RealWebViewWalletCreator(handler, logger, RealWebViewWalletConnector(handler, logger, state))
     }
@@ -69,19 +61,19 @@ class WebViewWalletCreationTest {
     @Test
     fun aCreateRequestAnswersWithTheNewAddressOrTheWebViewsError() = runBlocking {
         val creator = creator()
-        queue += Result2.Success(LanviraIFrameSuccessResponse.CreateSolanaWalletResponse("r", CreateSolanaWalletResponseData("So1ana")))
+        answers.queue += Result2.Success(LanviraIFrameSuccessResponse.CreateSolanaWalletResponse("r", CreateSolanaWalletResponseData("So1ana")))
         assertEquals("So1ana", creator.createSolanaWallet("at-1").getOrThrow())
-        queue += Result2.Success(LanviraIFrameSuccessResponse.CreateEthereumWalletResponse("r", CreateEthereumWalletResponseData("0xnew")))
+        answers.queue += Result2.Success(LanviraIFrameSuccessResponse.CreateEthereumWalletResponse("r", CreateEthereumWalletResponseData("0xnew")))
         assertEquals("0xnew", creator.createEthereumWallet("at-1", "So1ana").getOrThrow())
-        queue += Result2.Error<Any>("create_failed", "Could not create wallet")
+        answers.queue += Result2.Error<Any>("create_failed", "Could not create wallet")
         val failure = creator.createEthereumWallet("at-1").exceptionOrNull()
         assertTrue(failure is EmbeddedWalletException)
         assertEquals("Could not create wallet", failure!!.message)
-        assertEquals(3, asked)
+        assertEquals(3, answers.asked)
 
         network.connection = ConnectionState.Disconnected.INSTANCE
         assertEquals("The device is not connected to the internet.", creator.createSolanaWallet("at-1").exceptionOrNull()!!.message)
-        assertEquals(3, asked)
+        assertEquals(3, answers.asked)
     }
 
     // A user who has a primary wallet gets it connected first; when that connect fails, its
@@ -93,6 +85,6 @@ class WebViewWalletCreationTest {
         val creator = creator(tee)
         assertEquals("Wallet type does not need to be connected via webview.", creator.createSolanaWallet("at-1").exceptionOrNull()!!.message)
         assertEquals("Wallet type does not need to be connected via webview.", creator.createEthereumWallet("at-1").exceptionOrNull()!!.message)
-        assertEquals(0, asked)
+        assertEquals(0, answers.asked)
     }
 }

@@ -13,7 +13,6 @@ import io.lanvira.network.ConnectionState
 import io.lanvira.network.LanviraEnvironment
 import io.lanvira.sdk.webview.RealWebViewHandler
 import io.lanvira.wallet.EmbeddedWalletException
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
@@ -24,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import renrarex.LanviraLoggerImpl
+import testsupport.ScriptedWebViewAnswers
 import testsupport.TestNetworkState
 
 /**
@@ -33,17 +33,7 @@ import testsupport.TestNetworkState
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletConnectRecoveryTest {
-    // The executor answers each web view request in turn with the next scripted result (a proxy:
-    // its Java signature is the compiled form of a suspend function, answered here at once).
-    private val queue = ArrayDeque<Result2<*>>()
-    private var asked = 0
-    // (Named by its class name and handed over by reflection: kotlinc fails on a Kotlin mention
-    // of this Java interface's generic suspend signature.)
-    private val executorType = Class.forName("io.lanvira.auth.mfa.MfaRequestExecutor")
-    private val executor = Proxy.newProxyInstance(executorType.classLoader, arrayOf(executorType)) { _, _, _ ->
-        asked++
-        queue.removeFirst()
-    }
+    private val answers = ScriptedWebViewAnswers()
 
     private val network = TestNetworkState()
     // An on-device wallet (not on the TEE stack), handed to handleRequest as the SDK's RPC calls do.
@@ -61,7 +51,7 @@ class WalletConnectRecoveryTest {
             else AuthState.Unauthenticated)
         }
         val handler = RealWebViewHandler(RuntimeEnvironment.getApplication(), LanviraEnvironment.Staging, "app", "client", LanviraLogLevel.NONE, network)
-        RealWebViewHandler::class.java.getDeclaredField("mfaManagerState").apply { isAccessible = true }.set(handler, lazyOf(executor))
+        RealWebViewHandler::class.java.getDeclaredField("mfaManagerState").apply { isAccessible = true }.set(handler, lazyOf(answers.executor))
         return RealWebViewWalletConnector(handler, LanviraLoggerImpl(LanviraLogLevel.NONE, "app"), state)
     }
 
@@ -72,15 +62,15 @@ class WalletConnectRecoveryTest {
     @Test
     fun aConnectedWalletIsAskedForOnceUntilDisposed() = runBlocking {
         val connector = connector()
-        queue += connected("0xabc")
+        answers.queue += connected("0xabc")
         assertEquals(AuthenticatedAndConnectedState("at-1", "0xabc"), connector.handleRequest(wallet).getOrThrow())
         assertEquals("0xabc", connector.handleRequest(wallet).getOrThrow().walletAddress)
-        assertEquals(1, asked)
+        assertEquals(1, answers.asked)
 
         connector.dispose()
-        queue += connected("0xabc")
+        answers.queue += connected("0xabc")
         connector.handleRequest(wallet).getOrThrow()
-        assertEquals(2, asked)
+        assertEquals(2, answers.asked)
     }
 
     // A wallet missing from this device is recovered, then connected again; a second
@@ -90,15 +80,15 @@ class WalletConnectRecoveryTest {
         val notOnDevice = Result2.Error<Any>("wallet_not_on_device", "Wallet not on device")
         val recovered = Result2.Success(LanviraIFrameSuccessResponse.RecoverWalletResponse("r", RecoverWalletResponseData("0xabc")))
 
-        queue += listOf(notOnDevice, recovered, connected("0xabc"))
+        answers.queue += listOf(notOnDevice, recovered, connected("0xabc"))
         assertEquals("0xabc", connector().handleRequest(wallet).getOrThrow().walletAddress)
-        assertEquals(3, asked)
+        assertEquals(3, answers.asked)
 
-        queue += listOf(notOnDevice, recovered, notOnDevice)
+        answers.queue += listOf(notOnDevice, recovered, notOnDevice)
         val failure = connector().handleRequest(wallet).exceptionOrNull()
         assertTrue(failure is EmbeddedWalletException)
         assertEquals("Wallet not on device", failure!!.message)
-        assertEquals(6, asked)
+        assertEquals(6, answers.asked)
     }
 
     // Nothing reaches the web view for a wallet on the TEE stack, when offline, or when no one is
@@ -110,11 +100,11 @@ class WalletConnectRecoveryTest {
         assertEquals("User is not authenticated.", connector(signedIn = false).handleRequest(wallet).exceptionOrNull()!!.message)
         network.connection = ConnectionState.Disconnected.INSTANCE
         assertEquals("The device is not connected to the internet.", connector().handleRequest(wallet).exceptionOrNull()!!.message)
-        assertEquals(0, asked)
+        assertEquals(0, answers.asked)
 
         network.connection = ConnectionState.Connected.INSTANCE
-        queue += Result2.Error<Any>("timeout", "Request timed out")
+        answers.queue += Result2.Error<Any>("timeout", "Request timed out")
         assertEquals("Request timed out", connector().handleRequest(wallet).exceptionOrNull()!!.message)
-        assertEquals(1, asked)
+        assertEquals(1, answers.asked)
     }
 }
