@@ -241,7 +241,7 @@ class DispatchFunction(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 val throwable = input as Throwable
                 val refreshLayout = fragment.refreshLayout
                 // The error is logged whether or not the refresh layout exists.
-                if (refreshLayout != null) refreshLayout.k(true)
+                if (refreshLayout != null) refreshLayout.finishLoadMore(true)
                 ErrorLogger.logError(throwable)
                 return Unit
             }

@@ -80,7 +80,8 @@ class LazyValueFactory(val classId: Int) : Function0<Any?> {
             21 -> ValueHolder<Any?>()
             // The object's own cached serializer, built with its resource path.
             22 -> (PasskeyAuthenticateInitResource.cachedSerializer as Lazy<*>).value
-            23 -> ChainType.c()
+            // The enum's own serializer (the body of its cached serializer's lazy).
+            23 -> ChainType.serializer()
             24 -> RelayJsonRpcInteractorInterface.k()
             25 -> Session()
             26 -> KitLoadingDialog(false, false)

@@ -11,7 +11,7 @@ import com.landaza.util.DebugConfig
 import com.landaza.util.tradenavigation.TradeSubTab
 import com.valtatix.android.internal.common.di.AndroidCommonDITags
 import com.valtatix.android.internal.common.json_rpc.domain.relay.RelayJsonRpcInteractor
-import errorreport.ErrorReporter
+import app.log.ErrorLogger
 import app.currency.FutureMarketDataBlock
 import kotlin.jvm.functions.Function1
 import kotlin.math.abs
@@ -268,7 +268,7 @@ class g2_2(
                         }
                     }
                 } catch (e: Exception) {
-                    ErrorReporter.report(e)
+                    ErrorLogger.logError(e)
                 }
             }
             Unit

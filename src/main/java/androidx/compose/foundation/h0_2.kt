@@ -37,7 +37,7 @@ import com.landaza.base.track.Tracker
 import com.landaza.data.beans.ConcurrentDepthData
 import com.landaza.data.beans.FutureMarketData
 import com.landaza.data.beans.FutureMarketPair
-import com.landaza.dex.walletconnect.v2.WalletConnectEvent
+import com.landaza.dex.walletconnect.v2.WalletConnectSession as WalletConnectEvent
 import com.landaza.dexasset.deposit.DexDepositActivity
 import com.landaza.dexasset.deposit.viewmodel.DexDepositViewModel
 import com.landaza.dexasset.lista.SwapAsBnbUsdfViewModel
@@ -382,7 +382,7 @@ class h0_2(
             9 -> {
                 val receiver: DexDepositActivity = target as DexDepositActivity
                 val pairing: WalletConnectEvent = value as WalletConnectEvent
-                receiver.handleWalletConnectEvent(pairing)
+                receiver.onWalletChanged(pairing)
                 return Unit
             }
             10 -> {
@@ -591,7 +591,7 @@ class h0_2(
             21 -> {
                 val receiver: FutureTradeOrderBookComponent = target as FutureTradeOrderBookComponent
                 val depth: ConcurrentDepthData? = value as ConcurrentDepthData?
-                if (receiver.isActive && depth != null) {
+                if (receiver.isResumed() && depth != null) {
                     val orderBook: BaseOrderBookLayout? = receiver.getOrderBookLayout()
                     if (orderBook != null) {
                         orderBook.updateDepthView(depth)

@@ -170,7 +170,7 @@ class i1_2(@JvmField val b: Any?, @JvmField val a: Int) : Function0<Any?> {
             18 -> { (b as FutureShieldHistoryActivity).intent.getStringExtra("ROUTER_FIELD_ASSET_SYMBOL") }
             19 -> { HistoryListArgs(4, "ORDER_HISTORY_SHIELD", ((b as FutureShieldOrderHistoryFragment).historyViewModel.value as HistoryViewModel).filterState) }
             // A null handler skips the update, and Unit is returned either way.
-            20 -> { (b as FuturePositionFragment).positionListHandler()?.update(null)
+            20 -> { (b as FuturePositionFragment).positionListHandler()?.updatePositions(null)
                 Unit }
             21 -> {
                 (b as UmPartialTpSlFragment).onParamsInvalid()

@@ -50,7 +50,7 @@ import androidx.navigation.fragment.DialogFragmentNavigator as DialogPageNavigat
 import navigation.fragment.GraphIdStateProvider
 import io.ktor.http.Url
 import org.koin.core.component.KoinScopeComponent
-import org.koin.core.component.KoinScopeComponentKt
+import org.koin.core.component.getOrCreateScope
 import versioning.Version
 import java.math.BigInteger
 
@@ -132,7 +132,7 @@ class ActionDispatcher(
 
             8 -> {
                 val thiz = (target as KoinScopeComponent)
-                KoinScopeComponentKt.a(thiz)
+                thiz.getOrCreateScope().value
             }
 
             9 -> {

@@ -78,8 +78,8 @@ class TradeKlineViewModel : TradeViewModel() {
     val tradeEvent = MutableLiveData<CurrencyRate>()
 
     /**
-     * The trade page's refresh signal: the page observes it and asks its parent to refresh (refreshParent). Nothing
-     * in the tree posts it yet; a Boolean event as its neighbours.
+     * The trade page's refresh signal: the page observes it and asks its parent to refresh (refreshParent). The page
+     * posts it on each layout event (the order form moved left or right); a Boolean event as its neighbours.
      */
     @JvmField
     val tradeEventLive = MutableLiveData<Boolean>()

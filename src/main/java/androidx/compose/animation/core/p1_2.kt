@@ -131,7 +131,7 @@ class p1_2(
             8 -> {
                 val activity = target as BaseAppComponentsActivity
                 val set = LinkedHashSet<Any?>()
-                val uiComponents = activity.uiComponents
+                val uiComponents = activity.components
                 uiComponents.value
                 set.addAll(null as Collection<Any?>)
                 uiComponents.value

@@ -61,7 +61,7 @@ import app.leverage.LeveragedTokenObserver
 import app.leverage.FutureSearchHolder as LeveragedTokenViewModel
 import app.prefs.types.LoginState
 import mainthread.MainScheduler
-import org.koin.core.instance.ResolutionContext
+import org.koin.core.instance.InstanceContext as ResolutionContext
 import org.koin.core.instance.ScopedInstanceFactory
 import app.elmerio.PnlDayCell
 import router.RouteBuilder
@@ -489,7 +489,7 @@ class t_2(
                 Unit
             }
             20 -> {
-                ScopedInstanceFactory.a(target as ScopedInstanceFactory<*>, argument as ResolutionContext)
+                (target as ScopedInstanceFactory<*>).get(argument as ResolutionContext)
             }
             21 -> {
                 (target as String).let { symbolVal ->

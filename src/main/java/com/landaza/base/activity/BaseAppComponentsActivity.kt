@@ -22,7 +22,7 @@ abstract class BaseAppComponentsActivity : BaseAppActivity() {
     /**
      * Built lazily on first use. Mapping into a set collapses duplicate listeners.
      */
-    private val components = lazy {
+    val components = lazy {
         getComponentDefinitions().mapTo(mutableSetOf<LifecycleListener>()) {
             it.lifecycleListener
         }

@@ -60,7 +60,7 @@ object AgentApprovalUx {
         }
 
         viewModel.agentsLiveData.observe(activity) { agents ->
-            AgentStartupPipeline.observeDepositState(agents)
+            androidx.compose.animation.core.j2_2(9).invoke(agents)
         }
 
         // CREATED keeps collection running while the activity is stopped, so events are handled

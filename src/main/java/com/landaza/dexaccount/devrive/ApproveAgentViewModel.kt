@@ -165,6 +165,14 @@ class ApproveAgentViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMo
         }
     }
 
+    /**
+     * Fetches the connected wallet's agent list: the server's check of the derived agent of the
+     * current connection's address, which posts it to agentsLiveData. Without an address nothing runs.
+     */
+    fun getAccounts() {
+        currentConnect?.address?.takeIf { it.isNotBlank() }?.let { checkAgentValid(it) }
+    }
+
     fun startApproveAgent(currentConnect: CurrentConnectPo?) {
         viewModelScope.launch {
             val po = currentConnect ?: recoverPersistedConnect()

@@ -24,7 +24,7 @@ import com.valtatix.appkit.ui.AppKitSheet
 import com.valtatix.appkit.ui.components.internal.AppKitComponentKt
 import com.valtatix.appkit.ui.components.internal.commons.l0_2
 import com.valtatix.appkit.ui.components.internal.snackbar.SnackBarEvent
-import navigation.ModalNavigator
+import androidx.navigation.NavHostController as ModalNavigator
 
 /**
  * One Function2 whose behaviour is picked by kind: 0, 1 and 2 each have their own branch, and any

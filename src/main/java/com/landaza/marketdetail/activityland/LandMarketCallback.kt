@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import com.landaza.data.beans.MarketData
 import com.landaza.finance.bean.TypeOptionItem
+import com.landaza.marketdetail.kline.skyline.BaseSkylineFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -61,4 +62,14 @@ class LandMarketCallback(
         }
     }
 
+    /**
+     * Moves the chart's live candle to the pair's close, as the portrait K-line does on each market
+     * push (ActionDispatcher kind 3); the candle goes to the chart view model by postValue.
+     */
+    private fun updateKlinePrice(activity: LandMarketActivity) {
+        val skyline = activity.supportFragmentManager.findFragmentByTag(activity.getFragmentTag()) as? BaseSkylineFragment ?: return
+        val kline = skyline.chartViewModel.lastCandle?.copy() ?: return
+        val close = activity.pair?.close ?: return
+        skyline.updateCandleClose(kline, close)
+    }
 }

@@ -306,7 +306,7 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
                             auxItems.map { it as ItemDetails }.forEach { it.tertiaryText = WeldaNiaWorkingViewModel.formatPercentChange(it.secondaryText, first) }
                             // Assigning the same list again makes observers re-render the
                             // reformatted values.
-                            gridItemsLiveData?.value = items
+                            orderItemsLiveData.value = orderItemsLiveData.value
                         }
                     }
                 }

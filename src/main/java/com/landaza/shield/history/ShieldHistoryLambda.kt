@@ -55,7 +55,7 @@ import app.currency.FiatCurrencyRateViewModel
 import error.ErrorReporter
 import app.callbacks2.FinanceTradeViewModel
 import io.sentry.android.core.b1_2
-import jsontree.JsonNode
+import kotlinx.serialization.json.JsonElement as JsonNode
 import kotlin.collections.d0_2
 import kotlinx.serialization.json.internal.f_2
 import app.state2.LoadState

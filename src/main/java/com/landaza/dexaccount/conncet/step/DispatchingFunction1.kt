@@ -6,9 +6,9 @@ import io.lanvira.sdk.webview.RealWebViewHandler
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.y0_2
-import kotlin.reflect.jvm.internal.impl.types.e0_2
-import kotlin.reflect.jvm.internal.impl.types.p1_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as y0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as e0_2
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as p1_2
 
 // A Function1 whose behaviour is selected by [kind].
 class DispatchingFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
@@ -54,11 +54,11 @@ class DispatchingFunction1(val target: Any?, val kind: Int) : Function1<Any?, An
                 RealWebViewHandler.e(handler, payload)
             }
             4 -> {
-                val owner = target as l90.g_2
+                val owner = target as kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractTypeAliasDescriptor
                 val type: e0_2 = p1 as p1_2
-                val result = if (!kotlin.reflect.jvm.internal.impl.types.w_2.b(type)) {
-                    val classifier = type.G0().d()
-                    classifier is y0_2 && classifier.d_5() != owner
+                val result = if (!kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt.isError(type)) {
+                    val classifier = type.constructor.declarationDescriptor
+                    classifier is y0_2 && classifier.containingDeclaration != owner
                 } else {
                     false
                 }
@@ -73,7 +73,7 @@ class DispatchingFunction1(val target: Any?, val kind: Int) : Function1<Any?, An
             else -> {
                 val descriptor = p1 as CallableMemberDescriptor
                 // Compared by reference, not with equals.
-                descriptor.d_5() === target as kotlin.reflect.jvm.internal.impl.descriptors.i_2
+                descriptor.containingDeclaration === target as kotlin.reflect.jvm.internal.impl.descriptors.i_2
             }
         }
     }

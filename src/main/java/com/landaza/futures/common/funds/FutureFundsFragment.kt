@@ -28,7 +28,7 @@ import com.landaza.util.flow.collectLatestFlow
 import currency.CurrencyDisplay
 import datacenter.DataCenter
 import app.events.UmTotalBalanceEventBus
-import futuresdata.FuturesDataBlock
+import app.block.FutureBalanceDataBlock as FuturesDataBlock
 import helper.PageHelper
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers

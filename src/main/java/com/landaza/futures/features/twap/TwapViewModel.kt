@@ -22,6 +22,7 @@ import app.format.NumberParser
 import app.observer2.ResultObserver
 import servicelocator.ServiceLocator
 import app.lorvono.TwapSubOrderBean
+import com.landaza.dexaccount.emaillogin.PermitTokenRequest
 
 class TwapViewModel : BaseViewModel() {
 
@@ -84,6 +85,13 @@ class TwapViewModel : BaseViewModel() {
     /** The order's sub-orders at [pageIndex] (the details screen sets it to 1 first), through TwapRequestCallable. */
     fun requestPageOrderOpenOrderData(strategyId: String, status: TwapStatus): Any? =
         TwapRequestCallable(status, strategyId, pageIndex, this).invoke()
+
+    /**
+     * One page of the TWAP orders for the history screen's filter (a null symbol: every symbol), through
+     * PermitTokenRequest's TWAP query; TwapOrdersObserver publishes it on [orders], appending after page 1.
+     */
+    fun fetchRunningOrders(symbol: String?, startTime: Long, endTime: Long, direction: String?, page: Int): Any? =
+        PermitTokenRequest(this, symbol, startTime, endTime, direction, page).invoke()
 
     fun reset() {
         orders.value = emptyList()

@@ -52,14 +52,14 @@ class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
                 val filter = appliedFilter
                 // Only running orders load further pages
                 if (running) {
-                    val twapViewModel = viewModel
+                    val twapViewModel = getTwapViewModel()
                     val symbol = filter.symbol
                     val start = filter.start
                     val end = filter.end
                     val direction = filter.direction
                     // The view model's page is incremented before the request, so each load-more
                     // asks for the page after the last one. refreshList sets it back to 1.
-                    val page = ++twapViewModel.page
+                    val page = ++twapViewModel.pageIndex
                     twapViewModel.launchRequest {
                         twapViewModel.fetchRunningOrders(symbol, start, end, direction, page)
                     }
@@ -177,12 +177,12 @@ class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
             val filter = appliedFilter
             // A null symbol asks for running orders of every symbol.
             val symbol = if (isAllSymbol()) null else filter.symbol
-            val twapViewModel = viewModel
+            val twapViewModel = getTwapViewModel()
             val start = filter.start
             val end = filter.end
             val direction = filter.direction
             // Running orders restart from the first page
-            twapViewModel.page = 1
+            twapViewModel.pageIndex = 1
             twapViewModel.launchRequest {
                 twapViewModel.fetchRunningOrders(symbol, start, end, direction, 1)
             }

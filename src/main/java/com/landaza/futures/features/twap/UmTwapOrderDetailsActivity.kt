@@ -134,7 +134,7 @@ class UmTwapOrderDetailsActivity : Hilt_UmTwapOrderDetailsActivity() {
 
         // Loads positions once now, then keeps them updating.
         positionViewModel.refreshPositions(false)
-        positionViewModel.startPositionUpdates()
+        positionViewModel.observeLifecycle(this)
     }
 
     /**

@@ -117,7 +117,7 @@ class PositionDialogLambda(
                 val isLimitConfirm = p1 as Boolean
                 // copy keeps every other confirmation field and replaces only the condition flag
                 // with the checkbox value.
-                it.orderConfirmation = it.orderConfirmation.copy(isConditionNeedConfirm = isLimitConfirm)
+                it.orderConfirmation = it.orderConfirmation.copy(LIMIT = isLimitConfirm)
             }
 
             4 -> (target as FuturePreferenceActivity).let {

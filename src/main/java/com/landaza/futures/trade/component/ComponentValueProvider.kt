@@ -132,7 +132,7 @@ class ComponentValueProvider(
                     .get(RedemptionHistoryViewModel::class.java)
             }
 
-            13 -> (target as SpotSymbolComponent).getTradeFragment().rootView
+            13 -> (target as SpotSymbolComponent).rootView
 
             14 -> (target as SpotFundsFragment).activity?.let {
                 VipProviderLocator.findVipData()?.createOpenOrderPanel(it)

@@ -40,6 +40,7 @@ import app.kline.AlnoNorNavigator
 import viewmodel.createViewModel
 import java.util.Collections
 import kotlin.jvm.internal.Ref
+import futures.navigation.SessionProvider
 
 /**
  * Order book for the futures trade screen. It restores and persists the display mode and depth
@@ -113,7 +114,7 @@ class TradeOrderBookComponent : FutureTradeOrderBookComponent() {
      * Later changes do not rebuild it.
      */
     override val orderBookService: OrderBookService? by lazy{
-        OrderBookService.newRequestService(this, AlnoNorNavigator.getLastAlnoNor(), precision)
+        SessionProvider.current()?.getOrderBookService()
     }
 
     override val precision: Int

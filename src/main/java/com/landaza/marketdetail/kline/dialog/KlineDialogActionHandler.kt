@@ -382,10 +382,10 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
                 if (error != null) {
                     ErrorReporter.report(fragment, error)
                     fragment.updateEmptyState(true)
-                    fragment.binding.bncRefreshLayout.B = false
+                    fragment.binding.bncRefreshLayout.setEnableRefresh(false)
                 } else {
                     fragment.updateEmptyState(false)
-                    fragment.binding.bncRefreshLayout.B = !fragment.isListEmpty()
+                    fragment.binding.bncRefreshLayout.setEnableRefresh(!fragment.isListEmpty())
                 }
                 Unit
             }

@@ -432,7 +432,7 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
                 controller.tradeLayout = layout
                 (controller.rootView as? ExchangeRootLayout)?.placeOrderLeft = layout == TradeLayout.PORTRAIT_LEFT
             }
-            spotState.triggerFor(spotState.layoutRefreshKey)?.value = true
+            spotState.tradeEventLive.value = true
             TradeSettings.getInstance().kvStore.putInt(layout.value, "spotExchangeOrientation")
         }
 

@@ -19,5 +19,12 @@ interface RelayJsonRpcInteractorInterface {
         /** The default failure callback of a relay call: nothing to do (MfaFunctionDispatcher kind 2). */
         @JvmStatic
         fun i(error: Throwable): Unit? = Unit
+
+        /** The default no-argument callbacks of relay calls: nothing to do (LazyValueFactory kind 24, DependencyFactory kind 21). */
+        @JvmStatic
+        fun k() = Unit
+
+        @JvmStatic
+        fun r() = Unit
     }
 }

@@ -45,7 +45,7 @@ class SpotOpenOrderFragment : BaseMvvmFragment() {
     }
 
     override val logTag: String = TAG
-    override val isLazyLoadEnabled: Boolean = true
+    override fun isTrackingEnabled(): Boolean = true
     override fun getProductType(): String? = "trade"
     override fun getLayoutId(): Int = R.layout.spot_fragment_open_order
 

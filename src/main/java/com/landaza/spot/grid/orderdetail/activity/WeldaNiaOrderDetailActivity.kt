@@ -177,4 +177,8 @@ class WeldaNiaOrderDetailActivity : BaseOrderDetailActivity() {
 
     override fun showWorkingTag(): Boolean = true
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
 }

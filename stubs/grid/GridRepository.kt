@@ -1,0 +1,17 @@
+// Stand-in for navigation-runtime's NavController under the name the code uses (grid.GridRepository): only
+// the back-stack step that its restore-state lambda (ConnectTrackAction's last kind) calls, which the served
+// NavController keeps private (addEntryToBackStack). It keeps its own back stack; nothing constructs one.
+package grid
+
+import android.os.Bundle
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+
+class GridRepository {
+    val backQueue = ArrayDeque<NavBackStackEntry>()
+
+    /** Puts the restored entries, then [entry] (shown at [destination] with [args]), on the back stack, each once. */
+    fun addEntry(destination: NavDestination, args: Bundle?, entry: NavBackStackEntry, restoredEntries: List<NavBackStackEntry>) {
+        (restoredEntries + entry).forEach { if (it !in backQueue) backQueue.addLast(it) }
+    }
+}
