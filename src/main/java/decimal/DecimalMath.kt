@@ -16,6 +16,10 @@ object DecimalMath {
     @JvmStatic
     fun multiply(a: String?, b: String?): String = DecimalMath2.multiply(a, b)
 
+    /** A trade form's total from its price and amount texts: price × amount, as TradeAmountCalculator keeps it. */
+    @JvmStatic
+    fun format(price: String?, amount: String?): String = multiply(price, amount)
+
     @JvmStatic
     fun product(a: String?, b: String?, c: String?): String = DecimalMath2.multiplyAll(a, b, c)
 

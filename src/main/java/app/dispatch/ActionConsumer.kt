@@ -69,7 +69,7 @@ class ActionConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                 // so they never disagree.
                 val isolated = it.isolated ?: false
                 owner.isolated = isolated
-                owner.updateMarginTypeView(isolated)
+                owner.updateModeSelection()
             }
             4 -> {
                 val svc = target as UmTradePlaceOrderComponent
@@ -161,7 +161,7 @@ class ActionConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                                     if (form == null) null else form.maxQtyByPrice(orderInfo.price)
                                 val orderQty = orderInfo.orderQty
                                 // Percentage by which the order quantity exceeds the allowed maximum
-                                val diffPercent = BigDecimalExt.safeDivide(
+                                val diffPercent = BigDecimalExt.divideRoundUpOrZero(
                                     BigDecimalExt.orZero(orderQty.toBigDecimalOrNull())
                                         .subtract(BigDecimalExt.orZero(maxQtyByMargin)),
                                     BigDecimalExt.orZero(maxQtyByMargin)

@@ -146,6 +146,8 @@ public class FutureOrderViewModel extends KlineExpandedViewModel {
     public final MutableLiveData<BigDecimal> maxQuantity = new MutableLiveData<>();
     /** The pair as live data: the K-line state's marketPair under the name the trade screen sets it by. */
     public final MutableLiveData<FutureMarketPair> marketPairState = getMarketPair();
+    /** Any emission puts the futures order book back to showing both sides (TradeOrderBookComponent observes it). */
+    public final MutableLiveData<Boolean> marketPairEvent = new MutableLiveData<>();
     public final MutableLiveData<Object> tradeState = new MutableLiveData<>();
     public final MutableLiveData<Object> symbolActions = new MutableLiveData<>();
     public final MutableLiveData<Object> symbolInfo = new MutableLiveData<>();

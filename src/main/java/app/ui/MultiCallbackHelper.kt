@@ -196,9 +196,10 @@ class MultiCallbackHelper(val kind: Int) :
             builder.append(third)
         }
 
+        /** Logs prefix + suffix as an error on [logger]; without a logger nothing is logged. */
         @JvmStatic
-        fun logConcatenated(prefix: String, suffix: String?, logger: LanviraLoggerImpl): kotlin.Unit {
-            logger.error(StringBuilder(prefix).append(suffix).toString())
+        fun logConcatenated(prefix: String, suffix: String?, logger: LanviraLoggerImpl?): kotlin.Unit {
+            logger?.error(StringBuilder(prefix).append(suffix).toString())
         }
 
         @JvmStatic

@@ -1,6 +1,7 @@
 package androidx.compose.runtime;
 
 import androidx.compose.ui.j_2;
+import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -10,12 +11,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The app's own class merged under a Compose package: the plain common base of component roots,
- * constant holders and view-model bases (nothing calls a member on them; they are only checked with
- * instanceof), and, built with its four-argument constructor, the restart lambda of a composable
+ * The app's own class merged under a Compose package: the common base of component roots,
+ * constant holders and view-model bases (a ViewModel: the trade page's root component is its order
+ * view model, which a1_2 kind 27 obtains with viewModels; nothing else calls a member on them), and, built with its four-argument constructor, the restart lambda of a composable
  * (kind 1: the splash screen, re-run with its modifier and callback).
  */
-public class r3_2 implements Function2<Object, Object, Object> {
+public class r3_2 extends ViewModel implements Function2<Object, Object, Object> {
     private final Object first;
     private final Object second;
     private final int changed;

@@ -133,7 +133,7 @@ abstract class UmBaseOpenOrderFragment : FuturesBaseOpenOrderFragment() {
         // sync intents until it subscribes again.
         lifecycle.coroutineScope.launch {
             try {
-                TradeSyncIntentBus.intents.collect {
+                TradeSyncIntentBus.secondaryIntentsFlow.collect {
                     refreshOrders()
                 }
             } catch (e: Throwable) {

@@ -61,7 +61,7 @@ internal class RealMfaSmsVerification(
         }
 
         val error = result.exceptionOrNull()!!
-        MultiCallbackHelper.sendConcatenated("SMS MFA Verification: Failed - ", error.message, null)
+        MultiCallbackHelper.logConcatenated("SMS MFA Verification: Failed - ", error.message, null)
         // The session is also told about the failure, after the message is sent.
         authSession.onMfaVerificationFailed()
         return Result.failure(error)

@@ -16,6 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.viewbinding.ViewBindings
 import app.callbacks5.AssetLogoDataBlock
@@ -204,6 +205,11 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
     }
     // Only reached when a required child view is absent; the message names the missing resource.
     throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))
+  }
+
+  /** Subscribes [owner] to the "!tradingMode@arr" stream, bound to its lifecycle (UmTradeSubscriptionHandler kind 0). */
+  fun registerVisibilityAwareSubscriptions(owner: LifecycleOwner) {
+    UmTradeSubscriptionHandler(this, 0).invoke(owner)
   }
 
   override fun onEnter() {}

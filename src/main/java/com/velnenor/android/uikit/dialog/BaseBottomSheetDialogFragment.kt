@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import com.velnenor.android.uikit.R
 import anim.AnimationUtils
 import databinding.SheetBinding
+import ui.edgetoedge.DialogUtils
 import ui.edgetoedge.EdgeToEdgeUtils
 
 open class BaseBottomSheetDialogFragment : AppCompatDialogFragment() {
@@ -28,6 +29,23 @@ open class BaseBottomSheetDialogFragment : AppCompatDialogFragment() {
     protected lateinit var binding: SheetBinding
 
     private val dimAmount = 0.5f
+
+    private val loadingDialog = lazy { KitLoadingDialog() }
+
+    /** Shows the kit's loading dialog over the sheet, as BasePureFragment.showLoading does; a detached sheet shows none. */
+    fun showLoadingDialog() {
+        if (!isAdded || context == null) return
+        if (!loadingDialog.value.isAdded) {
+            DialogUtils.showDialogAllowStateLoss(loadingDialog.value, childFragmentManager, "loading")
+        }
+    }
+
+    /** Dismisses the loading dialog that showLoadingDialog added; otherwise does nothing. */
+    fun hideLoadingDialog() {
+        if (isAdded && loadingDialog.value.isAdded) {
+            loadingDialog.value.dismiss()
+        }
+    }
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
