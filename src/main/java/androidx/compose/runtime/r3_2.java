@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * The app's own class merged under a Compose package: the common base of component roots,
  * constant holders and view-model bases (a ViewModel: the trade page's root component is its order
- * view model, which a1_2 kind 27 obtains with viewModels; nothing else calls a member on them), and, built with its four-argument constructor, the restart lambda of a composable
+ * view model, which a1_2 kind 27 obtains with viewModels; nothing else calls a member on them), and,
+ * built with its four-argument constructor, the restart lambda of a composable
  * (kind 1: the splash screen, re-run with its modifier and callback).
  */
 public class r3_2 extends ViewModel implements Function2<Object, Object, Object> {
