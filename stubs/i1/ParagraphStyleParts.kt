@@ -20,8 +20,13 @@ class d_2(@JvmField val a: Int)
 /** `l_2`: TextIndent, the first line's and the other lines' indents as packed TextUnits. */
 class l_2(@JvmField val a: Long, @JvmField val b: Long)
 
-/** `f_2`: LineHeightStyle. */
-class f_2
+/** `f_2`: LineHeightStyle, its packed Int `a`; c(packed) restores it (animation/core/l2_2 kind 8). */
+class f_2(@JvmField val a: Int = 0) {
+    companion object {
+        @JvmStatic
+        fun c(a: Int) = f_2(a)
+    }
+}
 
 /** `m_2`: TextMotion. */
 class m_2

@@ -2,7 +2,12 @@
 // (kotlinx.serialization.descriptors), with the descriptor builders the decompiled code calls.
 package xa0;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
 
 public final class j_2 {
     private j_2() {
@@ -11,5 +16,13 @@ public final class j_2 {
     /** PrimitiveSerialDescriptor(serialName, kind). */
     public static za0.b2_2 a(String serialName, PrimitiveKind kind) {
         return new za0.b2_2(serialName, kind);
+    }
+
+    /** buildSerialDescriptor(serialName, kind, typeParameters, builder): the builder gets the served builder as an `a_2`. */
+    public static SerialDescriptor d(String serialName, SerialKind kind, f_2[] typeParameters, Function1<Object, Object> builder) {
+        return SerialDescriptorsKt.buildSerialDescriptor(serialName, kind, typeParameters, b -> {
+            builder.invoke(new a_2(b));
+            return Unit.INSTANCE;
+        });
     }
 }

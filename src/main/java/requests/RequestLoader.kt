@@ -6,6 +6,9 @@ import io.reactivex.Observable
 interface RequestLoader {
     fun buildRequest(): Observable<*>?
 
-    /** The receiver of a loader's results (handed on to the request's observer). */
-    interface Listener
+    /** The receiver of a loader's results (handed on to the request's observer, [RequestLoaderObserver]). */
+    interface Listener {
+        fun onResult(result: Any?)
+        fun onError(e: Throwable)
+    }
 }

@@ -28,6 +28,17 @@ class AlertCreatedEvent(val uriPattern: String) {
         placeholderRegex.findAll(path).map { it.groupValues[1] }.toList()
     }
 
+    /**
+     * The fragment's placeholder names and the regex a link's fragment must match, or null when the
+     * pattern has no fragment (each placeholder matches any text, the rest literally).
+     */
+    val value: Pair<List<String>, String>? by lazy(LazyThreadSafetyMode.NONE) {
+        val fragment = Uri.parse(uriPattern).fragment ?: return@lazy null
+        val names = placeholderRegex.findAll(fragment).map { it.groupValues[1] }.toList()
+        val regex = fragment.split(placeholderRegex).joinToString("(.+)") { if (it.isEmpty()) "" else Regex.escape(it) }
+        names to toPattern(regex)
+    }
+
     /** The argument names of the pattern: the path's placeholders, then the query's. */
     fun getKeys(): List<String> = pathArgs + queryParamsLazy.value.values.flatMap { it.names }
 

@@ -150,11 +150,23 @@ enum class ModalBottomSheetValue { Hidden, Expanded, HalfExpanded }
 
 /** Holds the bottom sheet's value; show and hide set it at once (nothing animates). */
 class ModalBottomSheetState(initialValue: ModalBottomSheetValue, val skipHalfExpanded: Boolean = false) {
-    var currentValue: ModalBottomSheetValue = initialValue
-        private set
+    /** `g`: the current value as state (the sheet's semantics read it, animation/core/v1_2 kind 4). */
+    @JvmField val g = androidx.compose.runtime.mutableStateOf(initialValue)
+    var currentValue: ModalBottomSheetValue
+        get() = g.value
+        private set(value) { g.value = value }
     val isVisible: Boolean get() = currentValue != ModalBottomSheetValue.Hidden
     suspend fun show() { currentValue = ModalBottomSheetValue.Expanded }
     suspend fun hide() { currentValue = ModalBottomSheetValue.Hidden }
+    suspend fun expand() { currentValue = ModalBottomSheetValue.Expanded }
+    suspend fun halfExpand() { currentValue = ModalBottomSheetValue.HalfExpanded }
+
+    /** `d()`: the sheet's anchors; `d(value)` tells whether the sheet can rest at value (half-expanded only when not skipped). */
+    fun d(): Anchors = Anchors(skipHalfExpanded)
+
+    class Anchors(private val skipHalfExpanded: Boolean) {
+        fun d(value: ModalBottomSheetValue): Boolean = value != ModalBottomSheetValue.HalfExpanded || !skipHalfExpanded
+    }
 }
 
 @Composable

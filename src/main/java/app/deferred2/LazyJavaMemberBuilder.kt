@@ -4,6 +4,7 @@ import androidx.compose.ui.input.pointer.z_2
 import observers.ActivityLifecycleObserver
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.l_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.a0_2
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.b_2
 import kotlin.reflect.jvm.internal.impl.load.java.h0_2
@@ -130,7 +131,7 @@ class LazyJavaMemberBuilder(
             }
             // Synthetic constructors are generated before the empty check. A class they populate
             // therefore never gets the annotation default below.
-            context.components.syntheticPartsProvider.generateConstructors(classDescriptor, constructors, context)
+            context.components.syntheticPartsProvider.generateConstructors(classDescriptor, constructors as MutableList<ClassConstructorDescriptor>, context)
             val signatureEnhancement = context.components.signatureEnhancement
             // A default is considered only when no constructor exists at all. Only annotation
             // types get one; any other class returns an empty list.

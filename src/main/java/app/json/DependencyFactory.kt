@@ -25,7 +25,7 @@ import app.finance.LoanCalculator
 import registry.Registry
 import reporting.Reporter
 import retrofit2.Retrofit
-import settings.SettingKey
+import com.landaza.finance.bean.TabPageBean as SettingKey
 import app.settings2.StorageManager
 import app.kline.guide.KlineGuideTracker
 import app.trade.kline.TradeKlineViewModel

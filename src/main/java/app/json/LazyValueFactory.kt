@@ -8,7 +8,7 @@ import com.landaza.base.ext.AppContextHolder
 import com.landaza.base.ext.ContextExt
 import com.landaza.common.R as CommonR
 import com.landaza.dexaccount.account.viewmodel.DexAccountViewModelFactory
-import com.landaza.dexaccount.devrive.DeriveManager
+import com.landaza.dexaccount.devrive.DerivedKeyManager
 import com.landaza.dexcore.track.TrackEvents
 import com.landaza.finance.highrisk.HighRiskLazyHolder
 import com.valtatix.android.internal.common.model.type.RelayJsonRpcInteractorInterface
@@ -35,7 +35,7 @@ class LazyValueFactory(val classId: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (classId) {
             0 -> kotlinx.serialization.json.JsonObject.serializer().descriptor
-            1 -> DeriveManager()
+            1 -> DerivedKeyManager
             2 -> DexAccountViewModelFactory()
             3 -> DexAccountViewModelFactory()
             4 -> TrackEvents.tracker.trackElement("connect")

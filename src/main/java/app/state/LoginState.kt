@@ -2,13 +2,13 @@ package app.state
 
 /**
  * The session as SessionStateHolder publishes it: who is logged in (the user id, which for a
- * wallet login is its address), the login flag, whether the login was restored silently, the
+ * wallet login is its address), the login flag, whether it was an agent (derived-key) login, the
  * session token and the message of the last change (for example why it ended).
  */
 data class LoginState(
     val userId: String = "",
     val loggedIn: Boolean = false,
-    val restored: Boolean = false,
+    val agentLogin: Boolean = false,
     val token: String = "",
     val message: String = "",
 ) {

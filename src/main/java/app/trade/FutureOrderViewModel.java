@@ -224,6 +224,8 @@ public class FutureOrderViewModel extends KlineExpandedViewModel {
     public final MutableLiveData<Boolean> hppgEnabled = new MutableLiveData<>();
     public final MutableLiveData<Boolean> headerEnabled = new MutableLiveData<>();
     public final MutableLiveData<Boolean> refreshLiveData = new MutableLiveData<>();
+    /** The order book's switch, as the order-book component posts it (dispatch.LambdaDispatcher kind 27). */
+    public final MutableLiveData<Boolean> toggleState = new MutableLiveData<>();
     /** The order side (11 or 1 long, 12 or 2 short), as UmTradePlaceOrderComponent.sideTabIndex reads it. */
     public final MutableLiveData<Integer> sideLiveData = new MutableLiveData<>();
     public final MutableLiveData<Object> priceTypeLiveData = new MutableLiveData<>();

@@ -30,6 +30,16 @@ object Aquarius {
     }
 
     /**
+     * Whether the certificate notice for [key] (a host, or "certificate_verify") is held back: the
+     * developers' servers ([AquariusMode.Dev]) run on certificates no user is asked about.
+     */
+    fun onFilter(key: String): Boolean {
+        val filtered = mode == AquariusMode.Dev
+        if (filtered) logger.log("$key certificate notice filtered")
+        return filtered
+    }
+
+    /**
      * Created on first access, whether or not configure has run.
      */
     val downloader by lazy {

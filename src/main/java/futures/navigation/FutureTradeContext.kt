@@ -1,13 +1,18 @@
 package futures.navigation
 
 import androidx.fragment.app.FragmentActivity
+import app.block.FuturesAccountOpenDataBlock
 import app.futures.api2.FuturesApi
 import functions.TriFunction
+import locator.ServiceLocator
 
 /** The futures navigator of the running session, as handed out by [SessionProvider.current]. */
 interface FutureTradeContext : FutureTradeNavigator {
     /** The futures REST api the session's configuration is loaded through. */
     fun getConfigProvider(): FuturesApi? = getFuturesApi()
+
+    /** The session's futures account block, which the futures market list refreshes on resume. */
+    fun accountBlock(): FuturesAccountOpenDataBlock? = ServiceLocator.get(FuturesAccountOpenDataBlock::class.java)
 
     /** The account api (order-confirmation settings, balances) of the session: its trade api. */
     fun getAssetProvider(): app.futures.api.FuturesAccountApi? = getTradeApi()

@@ -21,6 +21,11 @@ public class k3_2 extends WindowInsetsHolder {
         accessors++;
     }
 
+    /** decrementAccessors(view): the same effect's onDispose (animation/core/c2_2 kind 1). */
+    public void b(View view) {
+        accessors--;
+    }
+
     /** current() */
     public static final class a_2 {
         private static final k3_2 CURRENT = new k3_2();

@@ -60,6 +60,17 @@ public final class o2_2 {
     public final MutableState<Object> A = i_2.h(new t0_2(0L));
     public final MutableState<Object> B = i_2.h(new t0_2(0L));
 
+    /** The keyboard-action runner: r.a(imeAction) hands the action to the caller's onImeAction, w (animation/core/u1_2 kind 3). */
+    public final ActionRunner r = new ActionRunner();
+
+    public final class ActionRunner {
+        public void a(int imeAction) {
+            if (w != null) {
+                w.invoke(new androidx.compose.ui.text.input.o_2(imeAction));
+            }
+        }
+    }
+
     /** Which handles show. */
     public HandleState a() {
         return (HandleState) k.getValue();
@@ -73,5 +84,10 @@ public final class o2_2 {
     /** The last layout, or null before the field is laid out. */
     public z3_2 d() {
         return (z3_2) i.getValue();
+    }
+
+    /** The field's coordinates (h), or null before it is positioned. */
+    public LayoutCoordinates c() {
+        return h;
     }
 }

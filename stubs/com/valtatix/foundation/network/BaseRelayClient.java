@@ -3,6 +3,7 @@
 package com.valtatix.foundation.network;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public class BaseRelayClient {
@@ -25,6 +26,12 @@ public class BaseRelayClient {
 
     public static Unit k(Function1 onError, Throwable error) {
         return forward(onError, error);
+    }
+
+    /** Runs the client's queued block; the stand-in relay runs it at once. */
+    public static Unit l(BaseRelayClient client, Function0 block) {
+        block.invoke();
+        return Unit.INSTANCE;
     }
 
     public static Unit o(Function1 onError, Throwable error) {

@@ -40,6 +40,9 @@ class e_2 :
         c.value = true
     }
 
+    /** Marks the entry's transition as done (NavHost's dispose of the visible entries, animation/core/c2_2 kind 3). */
+    fun onTransitionComplete(entry: NavBackStackEntry) = state.markTransitionComplete(entry)
+
     /**
      * Destination of [e_2] holding its content [g] and optional transition factories.
      */

@@ -48,6 +48,7 @@ import androidx.navigation.NavDeepLink as LinkPattern
 import navigation.fragment.ControllerStateProvider
 import androidx.navigation.fragment.DialogFragmentNavigator as DialogPageNavigator
 import navigation.fragment.GraphIdStateProvider
+import navigation.fragment.c
 import io.ktor.http.Url
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.getOrCreateScope

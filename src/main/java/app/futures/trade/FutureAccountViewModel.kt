@@ -39,6 +39,7 @@ import app.telemetry.TelemetryUtils
 import app.trading.isValidFrame
 import futures.trade.tracking.TradeHttpTracker
 import futures.FutureMarketPairRegistryHolder
+import futures.position.FuturePositionItemVO
 import futures.navigation.SessionProvider
 import response.ResponseWrapper
 import serviceloader.ServiceLoader2
@@ -63,6 +64,16 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
     fun refreshAll() {
         reloadPanel()
         setVisible(false)
+    }
+
+    /** The position row last tapped on the funds page (FutureFundsPositionFragment). */
+    val selectedPosition = MutableLiveData<FuturePositionItemVO>()
+
+    /** A row's close action: the clear-positions request for that row's symbol. */
+    fun closePosition(item: FuturePositionItemVO) = closePositions(item.symbol)
+
+    fun selectPosition(item: FuturePositionItemVO) {
+        selectedPosition.value = item
     }
 
     /** The symbol whose leverage [changeLeverage] has just set on the server. */

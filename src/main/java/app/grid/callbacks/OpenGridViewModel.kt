@@ -27,6 +27,11 @@ class OpenGridViewModel : BaseViewModel() {
     val detailLiveData = MutableLiveData<WeldaNiaSummary?>()
 
     var symbol: String = ""
+
+    /** The shown grid's id (its strategyId, as the grid detail request takes it); "" before a grid is shown. */
+    val gridId: String
+        get() = gridLiveData.value?.strategyId.orEmpty()
+
     val balanceLiveData = MutableLiveData<Pair<String, String>>()
 
     /**

@@ -1,5 +1,7 @@
 package app.trade.kline
 
+import android.graphics.Rect
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.factories.PlaceOrderConfig
@@ -92,6 +94,31 @@ class TradeKlineViewModel : TradeViewModel() {
     val isPendingSpotPullRefresh = MutableLiveData<Boolean>()
     @JvmField
     val isKlineExpanded = MutableLiveData<Boolean>()
+
+    /** Boolean events looked up by key; each key's LiveData is made on its first lookup. */
+    private val keyedEvents = HashMap<String, MutableLiveData<Boolean>>()
+    fun getLiveData(key: String): MutableLiveData<Boolean>? = keyedEvents.getOrPut(key) { MutableLiveData() }
+
+    /** The key of the one-shot event a pair's first load emits while UiFlags.enabled is set (ShieldHistoryLambda kind 8). */
+    val pendingEventKey = "pendingEvent"
+
+    /** Whether the soft keyboard is up over the trade page, as the page's keyboard detector last reported. */
+    @JvmField
+    val keyboardShown = MutableLiveData<Boolean>()
+
+    fun onKeyboardHidden() {
+        keyboardShown.value = false
+    }
+
+    /** Keeps the focused input of [view] in sight above the keyboard. */
+    fun onKeyboardShown(view: View) {
+        keyboardShown.value = true
+        view.findFocus()?.let { focused ->
+            val rect = Rect()
+            focused.getDrawingRect(rect)
+            focused.requestRectangleOnScreen(rect)
+        }
+    }
 
     /** The action the trade page hands its state (its refreshParent); null until the page sets it, nothing calls it yet. */
     var actionHandler: (() -> Unit)? = null

@@ -75,4 +75,9 @@ public final class TextFieldSelectionManager {
             d.k.setValue(androidx.compose.foundation.text.HandleState.Selection);
         }
     }
+
+    /** The selection's content rectangle, where the context menu is placed (text/d_2 kind 6): empty, nothing is laid out. */
+    public o0.e_2 m() {
+        return o0.e_2.e;
+    }
 }

@@ -108,7 +108,7 @@ class j2_2(@JvmField val a: Int) :
                 val input = value as Response<*>
                 // Returns the parsed body paired with `a()` of the raw response. The body may be
                 // null.
-                return Pair(input.body(), input.raw().a())
+                return Pair(input.body(), input.raw().headers)
             }
 
             8 -> {

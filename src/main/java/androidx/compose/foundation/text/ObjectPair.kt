@@ -15,7 +15,7 @@ class d4_2(val first: Any?, val second: Any?) :
     io.reactivex.h_2 {
 
     override fun a(emitter: io.reactivex.ObservableEmitter<Any?>) {
-        Flowables.a(first as BigInteger, second as BigInteger, emitter)
+        Flowables.range(first as BigInteger, second as BigInteger).subscribe(emitter::onNext, emitter::onError, emitter::onComplete)
     }
 
     override fun accept(destination: io.sentry.ITransaction?) {

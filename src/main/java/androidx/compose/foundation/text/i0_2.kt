@@ -44,7 +44,7 @@ class i0_2(
     override fun invoke(p1: Any?, p2: Any?) {
         when (caseIndex) {
             0 -> {
-                (first as j0_2.a).a(second as ComposableLambdaImpl, p1 as Composer, com.google.firebase.b_2.p(7))
+                (first as z.g_2).a(second as ComposableLambdaImpl, p1 as Composer, com.google.firebase.b_2.p(7))
             }
             1 -> {
                 (first as androidx.compose.foundation.text.contextmenu.internal.m0_2)

@@ -61,7 +61,7 @@ import mainthread.MainScheduler as MainThreadScheduler
 import schedulers.IoScheduler as SchedulerProvider
 import consumers.ConsumerAdapter as SuccessConsumerAdapter
 import app.websocket.AbstractSubscriber
-import textfield.InputText
+import z.TextFieldCharSequence as InputText
 import frame.FrameUtils
 import urljoin.UrlJoiner
 import app.core3.ZendeskUrlLocalizer
@@ -437,7 +437,7 @@ class o0_2(
                 // request was made.
                 val currentData = mainVm.itemsState.value as List<*>?
                 val callback = CallbackDispatcher(mainVm, 23)
-                val single = mainVm.loadItems(context, filterValue, fromValue, toValue, callback)
+                val single = mainVm.loadItems(context, filterValue, fromValue, toValue, callback::invoke)
                 // When loadItems returns null, nothing is subscribed and neither callback runs.
                 val loaded = if (single != null) {
                     val subscribed = single.subscribeOn(SchedulerProvider.io())

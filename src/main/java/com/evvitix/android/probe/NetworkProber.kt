@@ -62,6 +62,20 @@ class NetworkProber {
 
     val defaultResult = Source.EMPTY to null
 
+    private var lastScope: List<Any?>? = null
+    private var pendingScope: List<Any?>? = null
+
+    /** True when the remote domain list differs from the last probed scope (NetworkStrategy.fetchBootConfigAndProbe). */
+    fun isNewScope(domains: List<Any?>?): Boolean {
+        pendingScope = domains
+        return domains != lastScope
+    }
+
+    /** Makes the list last passed to isNewScope the probed scope, once its probe starts. */
+    fun resetLastScope() {
+        lastScope = pendingScope
+    }
+
     fun probe(sources: ArrayList<Source>, firstWaitTimeout: Long, totalTimeout: Long): PublishSubject<Source>? {
         val subject = PublishSubject.create<Source>()
         val responses = CopyOnWriteArrayList<Pair<Source, Double?>>()

@@ -97,6 +97,10 @@ internal object FundTracker {
         schedulePending("connect", 30_000L, ConnectTimeoutTask(walletName, chainId, chainNamespace, connectType, 0))
     }
 
+    /** A connected session's report (animation/core/a1_2 kind 8): the connect success; the address has no field in it. */
+    internal fun trackConnect(walletName: String?, chainId: String?, address: String?, connectType: String?) =
+        reportConnectSuccess(walletName, chainId, null, connectType)
+
     internal fun reportConnectSuccess(walletName: String?, chainId: String?, chainNamespace: String?, connectType: String?) {
         val terminal = synchronized(connectGuard) {
             val current = connectGuard.phase

@@ -37,6 +37,9 @@ abstract class BaseClassicTradeFragment : BaseTradeFragment(), AnchorViewProvide
     override fun onRefresh() {
     }
 
+    /** Hook for subclasses after the trade layout is refreshed; does nothing here. */
+    open fun onLayoutRefreshed() {}
+
     // Shows the refresh layout and hides the loading view once all slots are filled
     val headerSlot = PairTrigger<View, View>().apply {
         callback2 = { _, _ ->

@@ -135,7 +135,7 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
             3 -> {
                 val checked: Boolean = p1 as Boolean
                 val activity = target as FutureOrderConfirmationActivity
-                activity.saveConfirmation(activity.confirmation().copy(isReduceOnly = checked))
+                activity.orderConfirmation = activity.orderConfirmation.copy(isReduceOnly = checked)
             }
             4 -> {
                 val result: Boolean? = p1 as Boolean?

@@ -46,6 +46,9 @@ class ChangeMarginTypeDialogFragment : BaseBottomDialogFragment() {
 
     private var initialIsolated: Boolean = false
     var isolated: Boolean = false
+    /** Whether the position warning chip (R.id.positionWarningChip) is on screen. */
+    val isWarningShown: Boolean
+        get() = view?.findViewById<View>(R.id.positionWarningChip)?.visibility == View.VISIBLE
     var binding: ItemSwitchSettingBinding? = null
 
     object Factory {

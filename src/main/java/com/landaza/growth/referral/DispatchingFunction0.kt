@@ -103,7 +103,7 @@ class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) 
             2 -> (target as AsterFuturesMarketFavFragment).requireParentFragment()
             3 -> {
                 val viewModel = target as MarketFavoritesViewModel
-                FavoriteManager.sync(viewModel.favoriteList, FuturesFavoriteCallback())
+                FavoriteManager.uploadFavorites(viewModel.favoriteList, FuturesFavoriteCallback())
             }
             4 -> {
                 (target as AsterFuturesMarketFragment).refreshTrigger.value = false

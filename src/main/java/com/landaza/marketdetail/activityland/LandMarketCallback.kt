@@ -3,6 +3,8 @@ package com.landaza.marketdetail.activityland
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import com.landaza.data.beans.MarketData
+import com.landaza.data.beans.MarketPair
+import com.landaza.futures.trade.component.CallbackDispatcher
 import com.landaza.finance.bean.TypeOptionItem
 import com.landaza.marketdetail.kline.skyline.BaseSkylineFragment
 import kotlinx.coroutines.Dispatchers
@@ -60,6 +62,14 @@ class LandMarketCallback(
                 }
             }
         }
+    }
+
+    /**
+     * Hands the time left until [pair] opens for trading to the screen's countdown (the futures
+     * CallbackDispatcher's kind 12, which keeps the last length and ignores a pair already open).
+     */
+    private fun handlePairData(pair: MarketPair, activity: LandMarketActivity) {
+        CallbackDispatcher(activity, 12).invoke(pair.planToOpenMarketTime - System.currentTimeMillis())
     }
 
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.k_2
@@ -19,6 +20,7 @@ import com.landaza.market.api.bean.MarketEntry
 import com.landaza.market.net.viewmodel.MarketViewModel2
 import com.landaza.marketdetail.pricealert.create.CreateAlertBottomSheet
 import com.landaza.marketdetail.pricealert.create.CreateAlertViewModel
+import com.landaza.marketdetail.pricealert.model.AlertMarketKind
 import com.landaza.ui.components.dialog.DialogKt
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.update
@@ -36,6 +38,9 @@ class AllPriceAlertsActivity : Hilt_AllPriceAlertsActivity() {
     private val tag = "AllPriceAlertsActivity"
 
     private val viewModel: PriceAlertsViewModel by viewModels()
+
+    /** The alert list's view model, for the screen's dialog callbacks (text/t_2 kind 11). */
+    fun alertsViewModel(): PriceAlertsViewModel = viewModel
     val createAlertViewModel: CreateAlertViewModel by viewModels()
     private val marketViewModel: MarketViewModel2 by viewModels()
     /**
@@ -181,6 +186,16 @@ class AllPriceAlertsActivity : Hilt_AllPriceAlertsActivity() {
                 )
             }
         }
+    }
+
+    /**
+     * Opens the create-alert sheet ([sheetState] is its shown flag): on the given market when both a
+     * symbol and a market kind are given, else on an empty form.
+     */
+    fun openCreateAlert(symbol: String?, marketKind: AlertMarketKind?, sheetState: MutableState<*>) {
+        if (symbol != null && marketKind != null) createAlertViewModel.selectMarket(symbol, marketKind) else createAlertViewModel.reset()
+        @Suppress("UNCHECKED_CAST")
+        (sheetState as MutableState<Boolean>).value = true
     }
 
     override fun initData(savedInstanceState: Bundle?) {

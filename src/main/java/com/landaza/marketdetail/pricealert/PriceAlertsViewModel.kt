@@ -296,6 +296,20 @@ class PriceAlertsViewModel : BaseViewModel() {
         }
     }
 
+    /**
+     * The "delete selected" confirmation was accepted: edit mode ends and the selected alerts are
+     * deleted, as the screen's delete action does (AllPriceAlertsActivity).
+     */
+    fun onDialogConfirmed() {
+        val idsToDelete = selectedIds.value
+        editMode.value = false
+        selectedIds.value = emptySet()
+        if (idsToDelete.isNotEmpty()) {
+            deleteAlerts("edit_page", idsToDelete)
+            removeAlerts(idsToDelete)
+        }
+    }
+
     inner class ReloadObserver : ResultObserver<AlertSummary>() {
         /**
          * The list is reloaded whether removal succeeded or failed, so it always reflects the

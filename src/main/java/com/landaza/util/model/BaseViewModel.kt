@@ -2,6 +2,7 @@ package com.landaza.util.model
 
 import androidx.appcompat.widget.x_2
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.reactivex.disposables.a_2
@@ -163,6 +164,19 @@ abstract class BaseViewModel() : ViewModel() {
      */
     fun showLoading() {
         loading.postValue(true)
+    }
+
+    /** Runs [action] once the view model is not loading: at once, or when [loading] next turns false. */
+    fun whenReady(action: () -> Unit) {
+        if (loading.value != true) return action()
+        loading.observeForever(object : Observer<Boolean> {
+            override fun onChanged(value: Boolean) {
+                if (!value) {
+                    loading.removeObserver(this)
+                    action()
+                }
+            }
+        })
     }
 
     override fun onCleared() {

@@ -7,7 +7,10 @@ import android.util.Log;
 
 import com.valtatix.android.internal.common.model.Pairing;
 
+import java.util.ArrayList;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public class PairingEngine {
@@ -21,6 +24,11 @@ public class PairingEngine {
     }
 
     public static Unit e(PairingEngine engine, Pairing pairing) {
+        return Unit.INSTANCE;
+    }
+
+    /** A step over the engine's pairings: the stand-in holds none, so nothing is acted on. */
+    public static Unit g(ArrayList list, Function0 onDone, PairingEngine engine, l20.d_2 first, l20.d_2 second) {
         return Unit.INSTANCE;
     }
 

@@ -10,4 +10,12 @@ public final class z_2 {
 
     private z_2() {
     }
+
+    /** kotlin-reflect's Java type attributes for a usage (LazyJavaMemberBuilder); the last argument is unused. */
+    public static kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes o(
+            kotlin.reflect.jvm.internal.impl.types.TypeUsage usage, boolean forAnnotationParameter,
+            kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor upperBound, int defaults) {
+        return kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributesKt.toAttributes(
+                usage, forAnnotationParameter, false, upperBound);
+    }
 }

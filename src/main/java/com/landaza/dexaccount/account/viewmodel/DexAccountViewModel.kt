@@ -344,6 +344,12 @@ class DexAccountViewModel(
         val namespace = sessionAccount.value?.chainNamespace ?: getSelectedChain()?.namespace
         return FundTracker.normalizeEcosystem(namespace)
     }
+
+    /** The wallet the connection comes from, as the connect reports name it (trackConnectError hands walletName there). */
+    val connectSource: String? get() = walletName
+
+    /** The connected session's address, or null before a session. */
+    fun getWalletAddress(): String? = sessionAccount.value?.address
     // endregion
 
     // region User actions

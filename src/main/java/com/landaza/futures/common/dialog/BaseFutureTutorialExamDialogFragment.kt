@@ -9,6 +9,8 @@ import com.landaza.finance.constants.FinanceTrackConstants
 import com.landaza.futures.common.abtest.config.FinanceFutureNewTutorialShowHiddenKey
 import com.landaza.util.ScreenUtils
 import analytics.TrackingProvider
+import app.prefs.types.UserPrefs
+import app.settings2.StorageManager
 import app.core2.WebDomainResolver
 import web.WebPageOpeners
 
@@ -35,6 +37,15 @@ abstract class BaseFutureTutorialExamDialogFragment : BaseCenterVerticalDialogFr
             )
         }
     }
+
+    /** Stores, per user, that the tutorial dialog was shown, as FuturesAccountBlock keys its tutorial flag. */
+    fun markTutorialShown() {
+        val store = StorageManager.getInstance()
+        store.kvStore.putString("futureTutorialShown" + UserPrefs.getUserId(store), "true")
+    }
+
+    /** Closing the tutorial from its cancel button: marks it shown (ActionClickListener kind 3). */
+    fun finishTutorial() = markTutorialShown()
 
     fun trackAndOpenLesson() {
         // The tracked title depends only on the concrete subclass type.

@@ -217,6 +217,12 @@ class FundingRateAndDeliveryTimeView @JvmOverloads constructor(
     }
     var symbolName = ""
 
+    /** When the running countdown ends (ms); cleared when it reaches 00:00:00. */
+    var countdownEndTime: Long? = null
+
+    /** Run once the countdown has reached 00:00:00. */
+    var onCountdownEnd: (() -> Unit)? = null
+
     private val fundingTimerLazy = lazy { CountdownFormatter() }
 
     // SwitchLambda's last branch (any caseId past 28) is this view's: it writes a tick's time as UTC HH:mm:ss.

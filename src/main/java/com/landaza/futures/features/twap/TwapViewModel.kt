@@ -31,6 +31,9 @@ class TwapViewModel : BaseViewModel() {
 
     val orderDetail: MutableLiveData<TwapOrderDetailBean> = MutableLiveData()
 
+    /** The order's market as its ticker updates; the details screen re-emits each update to its pages. */
+    val marketTicker: MutableLiveData<FutureMarketPair> = MutableLiveData()
+
     @JvmField
     val orderItems: MutableLiveData<List<TwapSubOrderBean>> = MutableLiveData()
 

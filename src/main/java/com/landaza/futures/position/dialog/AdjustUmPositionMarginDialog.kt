@@ -219,7 +219,7 @@ class AdjustUmPositionMarginDialog : BaseAdjustPositionMarginDialogFragment() {
     override fun onConfirmButtonClicked() {
         ClickDispatcher(this, 4).onClick(view)
     }
-    override fun onInit() {
+    fun onInit() {
         setOnAmountChangedListener { updateLiquidationPrice(it) }
         viewModel.accountData.observe(this) {
             updateMaxTransfer(viewModel.futuresAccount.value?.account?.posititons)

@@ -995,6 +995,13 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         getPriceField()?.label = tradeState.quoteAsset
     }
 
+    /** The margin asset's available balance (0 until the account block delivers it); the liquidation estimate needs a nonzero one. */
+    val balance: Double
+        get() = tradeState.balance?.availableBalance ?: 0.0
+
+    /** A new position side (open or close) changes the maximum quantity: recalculated, then the panel redrawn. */
+    fun onPositionSideChanged() = calculateAvailable { refreshPanels() }
+
     fun calculateAvailable(callback: () -> Unit) {
         val state = tradeState
         // Returns without running the callback when balance or positions are not loaded yet.

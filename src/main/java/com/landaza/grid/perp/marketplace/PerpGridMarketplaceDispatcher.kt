@@ -12,7 +12,7 @@ import io.lanvira.wallet.webview.Result2
 import kotlin.coroutines.resume
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
-import kotlin.reflect.jvm.internal.impl.types.checker.p_2
+import enhancement.p_2
 import kotlinx.coroutines.CancellableContinuation
 import app.log.ErrorLogger
 import app.grid.trend.PerpGridMetricSpec
@@ -104,7 +104,7 @@ class PerpGridMarketplaceDispatcher(
                             "ClassicTypeSystemContext couldn't handle: $type, ${type::class}"
                         }
                         // Pair each type parameter with its argument; star projections carry no type
-                        result = parameters.zip(type.E0()) { parameter, argument ->
+                        result = parameters.zip(type.arguments) { parameter, argument ->
                             val argumentType = context.o(argument as TypeArgumentMarker)
                             if (argumentType == null) {
                                 // Without an argument type, the outer qualifiers pass through

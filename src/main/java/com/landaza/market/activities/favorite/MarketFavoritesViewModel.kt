@@ -88,6 +88,9 @@ class MarketFavoritesViewModel : BaseViewModel() {
     val favoriteRefreshing = MutableStateFlow(false)
     val favoriteItems = MutableStateFlow<List<MarketFavoriteItem>?>(null)
 
+    /** The loaded favorites as the list FavoriteManager uploads (empty until they load). */
+    val favoriteList: ArrayList<MarketFavoriteItem> get() = ArrayList(favoriteItems.value.orEmpty())
+
     /**
      * Stays true until the favorites have loaded (non-null) and both spot and futures pair lists
      * are non-empty; it starts as true.

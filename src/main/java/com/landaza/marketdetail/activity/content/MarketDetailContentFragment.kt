@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewStub
 import android.widget.FrameLayout
 import android.widget.TextView
+import kotlin.jvm.internal.Ref
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.compose.animation.core.y1_2
 import androidx.compose.ui.layout.t1_2
@@ -73,7 +74,29 @@ class MarketDetailContentFragment :
         MarketDetailR.layout.marketdetail_internal_fragment_market_detial_content
     ) {
 
-    companion object : SymbolManagerHolder
+    companion object : SymbolManagerHolder {
+        /** The countdown's timer view kept in [ref]: inflated from its stub on the first show, then shown or hidden. */
+        @Suppress("UNCHECKED_CAST")
+        fun <T : View> updateTimerView(ref: Ref.ObjectRef<T>, fragment: MarketDetailContentFragment, show: Boolean) {
+            if (ref.element == null) {
+                if (!show) return
+                ref.element = fragment.view?.findViewById<ViewStub>(MarketDetailR.id.klineTimerViewStub)?.inflate() as? T ?: return
+            }
+            if (ref.element.isVisible != show) ref.element.isVisible = show
+        }
+
+        /** The invalid-symbol text kept in [ref], inflated like the timer; shown with the queried symbol. */
+        @Suppress("UNCHECKED_CAST")
+        fun <T : View> updateInvalidSymbolView(ref: Ref.ObjectRef<T>, fragment: MarketDetailContentFragment, show: Boolean) {
+            if (ref.element == null) {
+                if (!show) return
+                val inflated = fragment.view?.findViewById<ViewStub>(MarketDetailR.id.invalidSymbolStub)?.inflate() ?: return
+                ref.element = t1_2.u(MarketDetailR.id.symbol, inflated) as? T ?: return
+            }
+            (ref.element.parent as? View ?: ref.element).isVisible = show
+            if (show) (ref.element as? TextView)?.text = fragment.getViewModel()?.symbolQuery?.value
+        }
+    }
 
     private var disposable: EmptyCompletableObserver? = null
 

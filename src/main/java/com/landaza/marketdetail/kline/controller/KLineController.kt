@@ -276,6 +276,11 @@ abstract class KLineController {
 
     abstract fun setKlineVisible(isVisible: Boolean)
 
+    /** The chart container took a new height (KLineHeightResizer): the chart lays itself out again. */
+    fun onContainerResized() {
+        getKlineFragment()?.view?.requestLayout()
+    }
+
     fun getKlineFragment(): Fragment? {
         return provider?.getChildFragmentManager()?.findFragmentByTag(FRAGMENT_TAG_KLINE)
     }

@@ -99,6 +99,16 @@ class DrawLineViewModel : ViewModel() {
         drawTypeOption.value = option
     }
 
+    /** Clears the drawing tool in use (ActionClickListener kind 11, before the panel closes). */
+    fun resetDrawing() {
+        setDrawTypeOption(null)
+    }
+
+    /** Sets or drops (null) the selected line: its drawing is what drawConfig holds (TwapCallbackHandler kind 22). */
+    fun selectLine(line: DrawingData?) {
+        drawConfig.value = line
+    }
+
     private var disposable: MaybeCallbackObserver<Any?>? = null
     /**
      * Disposes any earlier subscription first, so binding again leaves only one observer listening

@@ -26,6 +26,13 @@ class KitNotification(context: Context, attrs: AttributeSet?) : FrameLayout(cont
      */
     var mContext: Context = context
     val binding: NotificationBinding
+
+    /** The settings last applied: [Config.showType] is the type [setShowType] was last given. */
+    class Config {
+        var showType: Int = defaultShowType
+    }
+
+    val config = Config()
     /**
      * These lazy views alias fields of binding. They are only read after init has assigned
      * binding.
@@ -160,6 +167,7 @@ class KitNotification(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     }
 
     fun setShowType(showType: Int) {
+        config.showType = showType
         when (showType) {
             0 -> {
                 // If getDrawable returns null, the current background is kept.

@@ -47,6 +47,9 @@ open class KitSmartRefreshLayout(context: Context, attributeSet: AttributeSet?) 
         }
     }
 
+    /** Starts a refresh now; with [animationOnly] the header only plays, without calling the refresh listener. */
+    fun autoRefresh(animationOnly: Boolean): Boolean = if (animationOnly) autoRefreshAnimationOnly() else autoRefresh()
+
     /** The load-more counterpart of [setOnRefreshAction]. */
     fun setOnLoadMoreAction(action: () -> Unit) {
         setOnLoadMoreListener {

@@ -530,6 +530,14 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         field.editText.moveCursorToEnd()
     }
 
+    /** The price type the orders trigger on: the take-profit's, which changePriceType sets on both (i1_2 kind 11 toggles it). */
+    val priceType: String get() = takeProfitPriceType
+
+    fun changePriceType(type: String) {
+        switchTakeProfitPriceType(type)
+        switchStopLossPriceType(type)
+    }
+
     fun switchStopLossPriceType(type: String)
     {
         // The preference is written only when the type actually changes. The field is still

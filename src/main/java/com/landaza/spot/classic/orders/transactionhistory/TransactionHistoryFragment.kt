@@ -115,6 +115,11 @@ class TransactionHistoryFragment : BaseOrderListFragment<TransactionHistory, Lis
         }
     }
 
+    /** Selects the transaction type of that display name and reloads, as the type sheet's pick does. */
+    fun onFilterSelected(name: String) {
+        TradeComponentCallback(this, 24).invoke(name)
+    }
+
     override fun onTypeFilterClick() {
         val transactionTypes = Filter.TransactionType.entries
         val displayNames = ArrayList<String>()

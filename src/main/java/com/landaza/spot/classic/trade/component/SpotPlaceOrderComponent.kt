@@ -363,6 +363,9 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
         bindAvailableAssetClick()
     }
 
+    /** Redraws the pair's assets, available balance and maximum amount (on the agent flag's change). */
+    fun updateState() = updateOrderSymbolInfo()
+
     fun updateMaxAmount(currentPrice: String?) {
         val tradeSide = verticalView?.tradeSide
         val quoteFree = spotViewModel.stateData.quoteFree

@@ -59,6 +59,11 @@ class SpotFundsFragment : BaseAppFragment() {
     private val emptyRunnable = Runnable {
         emptyView?.visibility = View.VISIBLE
     }
+
+    /** Reloads the user's assets once balance events have settled (DialogCallbackDispatcher kind 8 posts it 3 s after the last one). */
+    val refreshRunnable = Runnable {
+        ServiceLocator.refresh(UserAssetsDataBlock::class.java)
+    }
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         recyclerView = view.findViewById(R.id.rvSpotFunds)
         emptyView = view.findViewById(R.id.tvEmpty)

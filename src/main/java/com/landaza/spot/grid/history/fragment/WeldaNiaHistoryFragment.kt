@@ -203,6 +203,12 @@ class WeldaNiaHistoryFragment : BaseAppFragment(), GridViewCallback {
             .show(childFragmentManager, "AsterDatePicker")
     }
 
+    /** Filters the history by the picked contract (all when null) and reloads it from the first page. */
+    fun onSymbolSelected(symbol: String?) {
+        historyViewModel.symbolFilter = symbol ?: ""
+        binding?.refreshLayout?.autoRefresh()
+    }
+
     override fun onGridUpdated() {
         // logName doubles as the fragment tag for the filter dialog.
         WeldaNiaFilterDialogFragment().show(childFragmentManager, getLogName())
