@@ -6,6 +6,8 @@ public final class TextFieldCharSequence implements CharSequence {
     public final CharSequence c;
     public final long selection;
     public final androidx.compose.ui.text.t0_2 composition;
+    /** The selection under its R8 name (animation/core/a1_2 kind 2 reads it). */
+    public final long d;
 
     public TextFieldCharSequence(CharSequence text, long selection) {
         this(text, selection, null);
@@ -14,6 +16,7 @@ public final class TextFieldCharSequence implements CharSequence {
     public TextFieldCharSequence(CharSequence text, long selection, androidx.compose.ui.text.t0_2 composition) {
         this.c = text;
         this.selection = selection;
+        this.d = selection;
         this.composition = composition;
     }
 

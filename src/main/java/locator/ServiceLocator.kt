@@ -50,6 +50,10 @@ object ServiceLocator {
     @JvmStatic
     fun <T> register(type: Class<T>?): T? = get(type)
 
+    /** Registers a block held the same way, one that the callers keep past the background. */
+    @JvmStatic
+    fun <T> registerPersistent(type: Class<T>?): T? = get(type)
+
     /** Creates the block and loads its data when it has none yet. */
     @JvmStatic
     fun load(type: Class<*>?) {

@@ -6,4 +6,7 @@ class m_2() : ComposerImpl() {
     constructor(parent: ComposerImpl) : this() {
         T = parent.T
     }
+
+    /** `S()`, as animation/core/a1_2 kind 3 calls it: whether the composer is inserting (the field [S]). */
+    fun S(): Boolean = S
 }

@@ -67,6 +67,18 @@ public final class KlineContentBinding implements a_2 {
     this.frameThird = frameThird;
   }
 
+  /** The overlay over the page (the slide-message container, frameThird); m0_2 kind 6 tests a touch against it while it shows. */
+  @NonNull
+  public final View getOverlayView() {
+    return frameThird;
+  }
+
+  /** The overlay's content: its first child, else the overlay itself. */
+  @NonNull
+  public final View getOverlayContent() {
+    return frameThird.getChildCount() > 0 ? frameThird.getChildAt(0) : frameThird;
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

@@ -25,6 +25,9 @@ import ui.callback.PanelController
 
 class MainTabLifecycle : BaseMainPresenter() {
 
+    /** Holds the data blocks the main tabs read; they are looked up in [ServiceLocator]. */
+    val scheduler = ServiceLocator
+
     override fun onForeground(isFirst: Boolean) {
         // Later foregrounds skip this, so the margin block is prepared and prices are subscribed
         // only once.

@@ -87,7 +87,7 @@ class ActionConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                             // The limit or market cap is picked by order type; a missing pair or
                             // exchange info shows "0" instead of failing.
                             val ticketMaxQty =
-                                if (svc.orderRequest.orderType.isLimit) {
+                                if (svc.orderRequest.orderType.isLimit()) {
                                     svc.orderRequest.pair?.exchangeInfo?.limitMaxQty ?: "0"
                                 } else {
                                     svc.orderRequest.pair?.exchangeInfo?.marketMaxQty ?: "0"

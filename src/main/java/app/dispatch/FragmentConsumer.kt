@@ -88,8 +88,8 @@ class FragmentConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                             // Leverage is stored on the request and both TP/SL views before the
                             // refresh calls, so they run with the new value.
                             dialogs.orderRequest.leverage = leverageData.leverage
-                            dialogs.primaryTpslView()?.setLeverage(leverageData.leverage)
-                            dialogs.secondaryTpslView()?.setLeverage(leverageData.leverage)
+                            dialogs.primaryTpslView()?.leverage = leverageData.leverage
+                            dialogs.secondaryTpslView()?.leverage = leverageData.leverage
                             dialogs.onLeverageUpdated()
                             dialogs.refreshOrderLimits()
                             dialogs.refreshOrderCost()

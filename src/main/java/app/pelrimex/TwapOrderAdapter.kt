@@ -24,6 +24,8 @@ class TwapOrderAdapter(
     @JvmField val listener: TwapCallbackDispatcher
     ) : LoadMoreAdapter<Any>() {
 
+    /** An order's click: the order's details, as the row's detail button opens them (through [menuHost]). */
+    val onItemClick: (TwapOrderBean) -> Unit = { menuHost.invoke(it) }
 
     override fun createItemViewHolder(context: Context, group: ViewGroup): RecyclerView.ViewHolder {
         return TwapItemHolder(group)

@@ -299,6 +299,41 @@ public class FutureOrderViewModel extends KlineExpandedViewModel {
         return pair.getExchangeInfo().getPriceTickSize();
     }
 
+    /** The order's pair, under the name the order-error handler reads it by. */
+    public FutureMarketPair getPair() {
+        return marketPair;
+    }
+
+    public int getQtyScale() {
+        return quantityPrecision();
+    }
+
+    /** The unit the quantity is shown in. */
+    public String getUnit() {
+        return getOrderUnit();
+    }
+
+    /** The maximum notional of the leverage's risk bracket, which updateMaxNotional keeps in [fee]. */
+    public BigDecimal getNotional() {
+        return fee;
+    }
+
+    /** A notional is a quote amount, shown at the price precision. */
+    public int getNotionalScale() {
+        return getPricePrecision();
+    }
+
+    public String getUnitName() {
+        return getQuoteAsset();
+    }
+
+    /** The available balance of the margin asset; the form holds the balance of its own symbol only. Zero until the account block delivers it. */
+    public BigDecimal getAvailable(String symbol) {
+        FutureBalance current = balance;
+        Double value = current != null ? current.getAvailableBalance() : null;
+        return value != null ? BigDecimal.valueOf(value) : BigDecimal.ZERO;
+    }
+
     /** The mid price ([unitLabel]) at the price precision, as the BBO field shows it, for side [mode] (11 long, 12 short). */
     public String formatAmount(int mode) {
         return com.landaza.finance.base.extensions.FormatExtensionsKt.truncateEnd(getPricePrecision(), unitLabel != null ? unitLabel : "");

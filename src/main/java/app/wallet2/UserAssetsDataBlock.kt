@@ -63,6 +63,14 @@ class UserAssetsDataBlock : DexAccountBlock() {
         addTag("needClearWhenLogout")
     }
 
+    companion object {
+        /** Hands [value] on to [callback]: the deposit CallbackAdapter's kind 28 consumer. */
+        @JvmStatic
+        fun dispatch(callback: Function1<Any?, Any?>, value: Any?) {
+            callback.invoke(value)
+        }
+    }
+
     override fun load() {
         // Quick unlocked check. The check is repeated under the lock because two callers can both
         // pass it before either sets the flag.

@@ -103,4 +103,7 @@ interface WsListener {
 
     /** Whether the session holds a token the server took; false after a failed refresh request. */
     fun setConnected(connected: Boolean) {}
+
+    /** Holds the static helpers the main screen's components call on this name (see their extensions). */
+    companion object
 }

@@ -98,6 +98,9 @@ class n0_2(@JvmField val a: m0_2, @JvmField val b: k_2, @JvmField val c: Long) {
     /** getBoundingBox of the character at [offset]: the text takes no room, so an empty box at the start. */
     fun b(offset: Int): o0.e_2 = o0.e_2.e
 
+    /** getCursorRect at [offset]: the text takes no room, so an empty rectangle at the start. */
+    fun c(offset: Int): o0.e_2 = o0.e_2.e
+
     /** getPathForRange from [start] to [end]: the text takes no room, so the path is empty. */
     fun m(start: Int, end: Int): androidx.compose.ui.graphics.l_2 = androidx.compose.ui.graphics.AndroidPath()
 }

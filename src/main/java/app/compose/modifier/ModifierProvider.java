@@ -10,4 +10,9 @@ public abstract class ModifierProvider {
      */
     @NotNull
     public abstract LocalState getLocalState();
+
+    /** Tells the local state that a drag entered the field (foundation/y_2 kind 2, once the drag's interaction is emitted). */
+    public void update() {
+        getLocalState().update();
+    }
 }

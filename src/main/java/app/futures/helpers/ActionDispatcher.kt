@@ -49,6 +49,12 @@ import navigation.fragment.ControllerStateProvider
 import androidx.navigation.fragment.DialogFragmentNavigator as DialogPageNavigator
 import navigation.fragment.GraphIdStateProvider
 import navigation.fragment.c
+import navigation.backCallback
+import navigation.backEnabled
+import navigation.buildPathRegex
+import navigation.composables
+import navigation.core
+import navigation.node
 import io.ktor.http.Url
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.getOrCreateScope
@@ -238,7 +244,7 @@ class ActionDispatcher(
                         val path = Uri.parse(thiz.uriPattern).fragment
                         val pattern = StringBuilder()
                         // Fills args and pattern in place; the result pairs them.
-                        LinkPattern.buildPathRegex(path, args, pattern)
+                        thiz.buildPathRegex(path, args, pattern)
                         val regex = pattern.toString()
                         Pair(args, regex)
                     } else {

@@ -154,6 +154,12 @@ abstract class BaseOrderInputPresenter(
 
     override fun setEnabled(enabled: Boolean) {}
 
+    override fun maxQtyByPrice(price: String): BigDecimal? {
+        val orderPrice = price.toBigDecimalOrNull()?.takeIf { it.signum() > 0 } ?: return null
+        return orderState.getAvailable(orderState.getSymbol()).multiply(BigDecimal(orderState.leverage))
+            .divide(orderPrice, orderState.quantityPrecision(), RoundingMode.DOWN)
+    }
+
     fun applyAmountInput(text: String) {
         val trimmed = text.trim()
         if (trimmed.isEmpty()) {

@@ -79,6 +79,10 @@ public interface TradeFormView extends InflatingView {
 
     void validate();
 
+    /** The largest quantity the available margin buys at [price] with the current leverage; null without a price. */
+    @Nullable
+    BigDecimal maxQtyByPrice(@NotNull String price);
+
     @NotNull
     BigDecimal parseAmount(@NotNull String text);
 

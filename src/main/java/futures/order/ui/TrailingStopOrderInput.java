@@ -186,4 +186,10 @@ public final class TrailingStopOrderInput extends BaseOrderForm {
             textInputField.setText("", false);
         }
     }
+
+    /** The trigger timing changed (f_2 kind 3): the form is laid out and recalculated again. */
+    public void refresh() {
+        updateLayout();
+        presenter.requestFormRecalculate();
+    }
 }

@@ -79,7 +79,7 @@ class g3_2(
             else -> {
                 val descriptor = b as kotlin.reflect.jvm.internal.impl.descriptors.d_2
                 val refiner = event as kotlin.reflect.jvm.internal.impl.types.checker.f_2?
-                if (DescriptorUtilsKt.f(descriptor) != null) {
+                if (DescriptorUtilsKt.getClassId(descriptor) != null) {
                     // Only a null check of the refiner is left here.
                     refiner!!
                 }

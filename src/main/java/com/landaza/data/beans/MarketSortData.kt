@@ -18,6 +18,10 @@ enum class MarketSortData(
     ;
 
     companion object {
+        /** The sorts named in [list] (by their names; other entries are dropped), in the list's order. */
+        fun fromList(list: List<*>): List<MarketSortData> =
+            list.mapNotNull { name -> entries.firstOrNull { it.name == name } }
+
         /**
          * sortedBy and sortedByDescending are stable and return new lists, so equal keys keep
          * their input order.

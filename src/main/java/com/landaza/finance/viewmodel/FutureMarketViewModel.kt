@@ -3,11 +3,15 @@ package com.landaza.finance.viewmodel
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.landaza.data.beans.FutureMarketPair
+import com.landaza.data.beans.FutureTradeInfo
 import com.landaza.finance.widgets.orderbook.CountDownTimerView
 import io.reactivex.Completable
 import io.reactivex.Single
+import com.landaza.futures.common.data.FutureMarkPriceLiveData
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class FutureMarketViewModel : CountdownViewModel() {
     object CountdownViewFinder {
@@ -62,6 +66,34 @@ class FutureMarketViewModel : CountdownViewModel() {
      * The countdown is stopped right away and again inside the returned chain. The result is a
      * Completable that carries no value.
      */
+    /** The pair's mark price from its last funding tick; "" before the first. */
+    val markPrice = MutableStateFlow("")
+
+    /** The pair's ticks of the mark-price stream (FutureTradeInfo, keyed by the pair's symbol). */
+    val marketFundingSettlementModel = MediatorLiveData<FutureTradeInfo>().apply {
+        addSource(FutureMarkPriceLiveData.get()) { ticks ->
+            ticks?.get(pairLiveData.value?.symbol)?.let {
+                markPrice.value = it.markPrice
+                value = it
+            }
+        }
+    }
+
+    /** Milliseconds from the tick's own time to the next funding settlement. */
+    val settlementTime = MediatorLiveData<Long>().apply {
+        addSource(marketFundingSettlementModel) { value = it.nextFundingTime - it.time }
+    }
+
+    /** The last countdown text [formatCountdown] gave. */
+    var timerText = ""
+
+    /** The settlement countdown as hh:mm:ss, the same digits as the countdown state's RemainingTime. */
+    fun formatCountdown(millis: Long?): String {
+        val time = CountdownViewModel.CountdownState.RemainingTime.fromMillis(null, millis)
+        timerText = "${time.hours}:${time.minutes}:${time.seconds}"
+        return timerText
+    }
+
     fun loadMarketPair(marketPair: FutureMarketPair): Completable {
         stopCountdown()
         return Single.just(marketPair)

@@ -14,6 +14,7 @@ import app.trade.intercept.PlaceOrderViewModel
 import app.ui.binding.ClosePositionDialogBinding
 import app.ui.dialog.OkDialog
 import app.utils.SharedInstanceHolder
+import trading.TradeSession
 import component.ComponentHost
 import tradechain.TradeChain
 import tradechain.TradeInterceptor
@@ -226,7 +227,7 @@ class UmClosePositionFragment : FutureClosePositionFragment(), QuantityValidator
         }
         activity?.let {
             ViewModelProvider(it)[FutureAccountViewModel::class.java].refreshAll()
-            SharedInstanceHolder.UM.refresh()
+            TradeSession.refresh()
         }
         if (isFragmentActive) {
             dismiss()

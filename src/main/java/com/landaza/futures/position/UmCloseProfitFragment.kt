@@ -49,6 +49,7 @@ import app.futures.trade.FutureAccountViewModel
 import app.futures.trade.FuturesPositionViewModel
 import app.observer.ResultObserver
 import app.utils.SharedInstanceHolder
+import trading.TradeSession
 import app.futures.order.PlaceOrderStrategy
 import validators.ClosePositionQuantityValidator
 import java.math.BigDecimal
@@ -491,7 +492,7 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
             }
             positionViewModel?.let {
                 it.refreshAll()
-                SharedInstanceHolder.UM.refresh()
+                TradeSession.refresh()
             }
         }
         // The parent dialog is dismissed only while this fragment is still active.

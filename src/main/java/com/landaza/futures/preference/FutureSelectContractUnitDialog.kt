@@ -82,4 +82,9 @@ class FutureSelectContractUnitDialog : BaseBottomDialogFragment() {
             }
         }
     }
+
+    /** Listeners of the unit block hear its current unit again (e_2 kind 27, after the dialog closes). */
+    fun notifyUnitChanged() {
+        viewModel?.let { it.postValue(it.value) }
+    }
 }

@@ -17,4 +17,7 @@ class TextLayoutState {
     @JvmField var coordinates: LayoutCoordinates? = null
 
     fun e(): LayoutCoordinates? = coordinates
+
+    /** The text's layout result: none, nothing is laid out (animation/core/a1_2 kind 2 reads it). */
+    fun c(): androidx.compose.ui.text.n0_2? = null
 }

@@ -18,4 +18,13 @@ class TextFieldDecoratorModifierNode : Modifier.Node(), androidx.compose.ui.modi
     fun t2() {
         B = null
     }
+
+    /** The field's selection state (`s.i()` ends a handle drag when a drag over the field ends). */
+    @JvmField var s = androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState()
+
+    /** The field's keyboard options (its IME action is `v.b()`). */
+    @JvmField var v: androidx.compose.foundation.text.KeyboardOptions = androidx.compose.foundation.text.KeyboardOptions.Default
+
+    /** `r2`: the keyboard's IME action was performed (e_2 kind 2); the stand-in holds no keyboard action handler, so nothing follows. */
+    fun r2(imeAction: Int) {}
 }

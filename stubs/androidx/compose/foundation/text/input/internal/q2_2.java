@@ -14,6 +14,11 @@ public final class q2_2 {
         this.e = e;
     }
 
+    /** The text as shown (visualText): the stand-in applies no output transformation, so the state's text. */
+    public z.TextFieldCharSequence d() {
+        return a.b();
+    }
+
     public static final class a_2 {
         private a_2() {
         }

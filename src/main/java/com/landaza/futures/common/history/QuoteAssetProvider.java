@@ -5,6 +5,7 @@ import functions.TriFunction;
 import app.format.FormatUtils;
 
 import com.landaza.data.beans.Symbol;
+import com.landaza.futures.api.bean.FutureContractUnitType;
 import com.landaza.finance.bean.FutureHistoryOpenOrderItemBean;
 import com.landaza.futures.common.bean.FutureHistoryOrderHistoryItemBean;
 import com.landaza.futures.common.bean.FutureHistoryTradeItemBean;
@@ -24,6 +25,14 @@ public final class QuoteAssetProvider implements HistoryItemFormatter {
 
     @NotNull
     public final TriFunction<String, String, Integer, String> formatter;
+
+    /** The contract unit (coin or quote asset) the history screen shows its rows in. */
+    @NotNull
+    public FutureContractUnitType contractUnitType = FutureContractUnitType.COIN;
+
+    public final void setFutureContractUnit(@NotNull FutureContractUnitType contractUnitType) {
+        this.contractUnitType = contractUnitType;
+    }
 
 
     public QuoteAssetProvider(@NotNull TriFunction<? super String, ? super String, ? super Integer, String> formatter) {

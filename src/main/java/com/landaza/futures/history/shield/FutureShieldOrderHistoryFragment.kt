@@ -124,7 +124,7 @@ class FutureShieldOrderHistoryFragment : BaseAppFragment(), RangeCursor {
             binding.refreshLayout.finishRefresh()
         }
         // Any load-state change stops both spinners, including when no orders arrive.
-        orderHistoryViewModel.loadState.observe(this) {
+        orderHistoryViewModel.loading.observe(this) {
             binding.refreshLayout.finishLoadMore()
             binding.refreshLayout.finishRefresh()
         }

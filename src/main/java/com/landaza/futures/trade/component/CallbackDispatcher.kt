@@ -331,7 +331,7 @@ class CallbackDispatcher(
                 val visible = arg as Boolean
                 // binding must be non-null when this runs, because !! throws otherwise. false
                 // hides the panel and true shows it.
-                dialog2.binding!!.toolPanel.visibility = if (!visible) View.GONE else View.VISIBLE
+                dialog2.binding!!.root.visibility = if (!visible) View.GONE else View.VISIBLE
                 return Unit
             }
             18 -> {

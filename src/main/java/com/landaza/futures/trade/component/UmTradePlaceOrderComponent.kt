@@ -183,6 +183,10 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
      * One cached input per order type, filled by switchOrderType.
      */
     val orderInputCache = EnumMap<FutureOrderType, OrderInput>(FutureOrderType::class.java)
+
+    /** The trailing-stop order form, once built (f_2 kind 3 refreshes it). */
+    val trailingStopController: TrailingStopOrderInput?
+        get() = orderInputCache[FutureOrderType.TRAILING_STOP_MARKET] as? TrailingStopOrderInput
     @Volatile var lastAmount: BigDecimal = BigDecimal.ZERO
     @Volatile var lastInput: String = ""
 
@@ -1321,6 +1325,28 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         lastAmount = BigDecimal.ZERO
         lastInput = ""
     }
+
+    /** The order being filled in: the form's state, which holds its pair, type, leverage and scales. */
+    val orderRequest: FutureOrderViewModel
+        get() = tradeState
+
+    /** Inflated and not yet released, so the form's views can take updates. */
+    fun isActive(): Boolean = inflated && !released
+
+    fun primaryTpslView(): FutureTradeTPSLView? = getTakeProfitTpsl()
+
+    fun secondaryTpslView(): FutureTradeTPSLView? = getStopLossTpsl()
+
+    /** The maximum notional follows the leverage's risk bracket. */
+    fun onLeverageUpdated() = updateMaxNotional()
+
+    /** The maximum quantity depends on the leverage, so it is calculated again. */
+    fun refreshOrderLimits() = calculateAvailable { refreshPanels() }
+
+    fun refreshOrderCost() = requestFormRecalculate()
+
+    /** Balances for the error handler: the form's state holds the margin asset's balance. */
+    fun assetProvider(): FutureOrderViewModel = tradeState
 
     companion object {
         @JvmStatic

@@ -11,6 +11,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Checkable
 import android.widget.ProgressBar
 import androidx.compose.foundation.text.selection.x_2
 import androidx.fragment.app.activityViewModels
@@ -503,6 +504,32 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), FinanceFlutterF
         plugin.runWhenAttached {
             toggleMainIndicator(null)
             toggleSubIndicator(null)
+        }
+    }
+
+    /** Whether the float window was set explicitly (the "bundle_show_float_window" argument); t_2 kind 10 keeps it then. */
+    fun hasCustomSetting(): Boolean = arguments?.containsKey("bundle_show_float_window") == true
+
+    /** The float window setting given explicitly. */
+    val customSettingEnabled: Boolean
+        get() = showFloatWindow
+
+    /** The chart's setting switches (t_2 kind 10 sets the window one). */
+    val settingController = SettingController()
+
+    inner class SettingController {
+        /** The long-press floating window, on the plugin's touch handler. */
+        val windowSwitch: Checkable = object : Checkable {
+            private var checked = false
+
+            override fun setChecked(checked: Boolean) {
+                this.checked = checked
+                plugin.touchHandler.setFloatingWindowEnabled(checked)
+            }
+
+            override fun isChecked() = checked
+
+            override fun toggle() = setChecked(!checked)
         }
     }
 

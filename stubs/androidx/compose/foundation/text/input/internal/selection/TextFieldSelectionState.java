@@ -19,6 +19,10 @@ public final class TextFieldSelectionState {
     public final MutableState<Object> x = i_2.h(null);
     /** Cleared when the field leaves the composition (b0_2). */
     public Object j;
+    /** The field's state as shown (TransformedTextFieldState; animation/core/a1_2 kind 2 reads its selection). */
+    public androidx.compose.foundation.text.input.internal.q2_2 a;
+    /** The field's text layout (animation/core/a1_2 kind 2 reads its result). */
+    public androidx.compose.foundation.text.input.internal.TextLayoutState b;
 
     /** Asks for the given text toolbar. */
     public void F(TextToolbarState state) {
@@ -52,5 +56,9 @@ public final class TextFieldSelectionState {
     /** Called by the copies' handle and toolbar callbacks; the stand-in shows nothing to change. */
     public Unit w(boolean first, boolean second) {
         return Unit.INSTANCE;
+    }
+
+    /** Ends a handle drag (text/d_2 kind 5, when a drag over the field ends); nothing is dragged in the stand-in. */
+    public void i() {
     }
 }

@@ -77,6 +77,18 @@ public class MetaDataQueries extends TransacterImpl {
         return Unit.INSTANCE;
     }
 
+    /**
+     * Reads the current metadata row and hands its seven columns to the mapper: name, description, url, icons
+     * (split back from the text the binders join), native link, redirect, is_verified (as the binders store it).
+     */
+    public static Object g(a90.r_2 mapper, MetaDataQueries queries, y3.c cursor) {
+        String icons = cursor.getString(3);
+        Long verified = cursor.getLong(6);
+        return mapper.invoke(cursor.getString(0), cursor.getString(1), cursor.getString(2),
+                icons == null || icons.isEmpty() ? java.util.Collections.emptyList() : java.util.Arrays.asList(icons.split(",")),
+                cursor.getString(4), cursor.getString(5), verified == null ? null : verified == 1L);
+    }
+
     /** Hands the emitted change notification on to the listener. */
     public static Unit b(Function1 listener) {
         listener.invoke("MetaData");

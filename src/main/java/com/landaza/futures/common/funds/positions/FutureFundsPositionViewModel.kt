@@ -7,6 +7,8 @@ import com.landaza.data.beans.Symbol
 import com.landaza.finance.bean.FuturePosition
 import com.landaza.futures.api.bean.FutureContractUnitType
 import com.landaza.futures.common.bean.FutureUserLeverage
+import com.landaza.futures.common.bean.GridTradeOpenDataWsBean
+import com.landaza.futures.common.bean.GridUpdateWsBean
 import com.landaza.futures.common.exts.hasPositionOrNegativeWallet
 import com.landaza.futures.common.position.PositionFeeRepository
 import com.landaza.util.model.BaseViewModel
@@ -37,6 +39,18 @@ class FutureFundsPositionViewModel : BaseViewModel() {
         ThrottledLiveData2()
     @JvmField
     val positionCache = PositionFeeRepository()
+
+    /** The latest grid-trade open state and grid update from the account stream, for the position rows. */
+    var gridTradeOpenData: GridTradeOpenDataWsBean? = null
+    var gridUpdate: GridUpdateWsBean? = null
+
+    fun updateGridTradeOpenSize(data: GridTradeOpenDataWsBean?) {
+        gridTradeOpenData = data
+    }
+
+    fun updateGridTradePnL(update: GridUpdateWsBean?) {
+        gridUpdate = update
+    }
 
     fun convertFuturePositionsForShowing(
         futureMarketData: FutureMarketData,

@@ -3,6 +3,7 @@ package com.landaza.spot.classic.trade.component;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.landaza.finance.widgets.orderbook.SpotOrderBookLayout;
 import com.landaza.futures.common.R;
@@ -33,5 +34,16 @@ public final class SpotTradeOrderBookFragment extends OffShelvesPanel {
         // Both fields are set before the base onViewCreated runs, so the base class finds them
         // assigned. findViewById leaves either one null if the layout lacks it.
         super.onViewCreated(view, bundle);
+    }
+
+    /** Shows the order book footer's data (the countdown text) in the timer view of the container. */
+    public final void footerBinder(@Nullable ViewGroup container, @Nullable Object data) {
+        TextView timerView = container != null ? container.findViewById(timerViewId) : null;
+        if (timerView != null) timerView.setText(data != null ? data.toString() : null);
+    }
+
+    /** Shows the footer container once a depth snapshot with both sides came in (depthLoaded). */
+    public final void depthBinder(@Nullable ViewGroup container, @Nullable Object depthLoaded) {
+        if (container != null) container.setVisibility(Boolean.TRUE.equals(depthLoaded) ? View.VISIBLE : View.GONE);
     }
 }

@@ -15,6 +15,7 @@ import com.landaza.spot.grid.orderdetail.fragment.WeldaNiaRunningCompletedFragme
 import com.landaza.spot.grid.orderdetail.working.fragment.WeldaNiaWorkingFragment
 import com.landaza.trade.sdk.remote.bean.weldania.OpenGrid
 import spot.binding.WeldaNiaDetailBinding
+import spot.binding.WeldaNiaOrderInfoBinding
 import app.grid.callbacks.GridOpenCallback
 import app.grid.callbacks.OpenGridViewModel
 import java.math.RoundingMode
@@ -25,6 +26,9 @@ import schedulers.IoScheduler
 class WeldaNiaOrderDetailActivity : BaseOrderDetailActivity() {
 
     private var headerBinding: WeldaNiaDetailBinding? = null
+
+    /** The order's info rows; null while no view holds them. */
+    var binding: WeldaNiaOrderInfoBinding? = null
 
     override fun initHeaderView(headView: View) {
         headerBinding = WeldaNiaDetailBinding.bind(headView.findViewById(R.id.spot_grid_order_detail_header_layout))

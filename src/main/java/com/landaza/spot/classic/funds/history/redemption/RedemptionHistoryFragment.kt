@@ -87,6 +87,11 @@ class RedemptionHistoryFragment : BaseAppFragment(), PrecisionSource {
 
     override fun isTrackingEnabled() = true
 
+    /** Marks the history as loading; five seconds later the posted task lets it load again. */
+    fun reload() {
+        loading = true
+    }
+
     override fun onResume() {
         super.onResume()
         // Reloads the list every time the screen returns to the foreground.

@@ -1,0 +1,12 @@
+package ui.compose
+
+import androidx.compose.runtime.Composer
+import w2.ContentSlot
+
+/** The wallet screens' helpers: SlotContent composes a kit slot in place (text/m0_2 kind 11). */
+object WalletUtils {
+    @JvmStatic
+    fun SlotContent(slot: ContentSlot, composer: Composer, changed: Int) {
+        slot.a(composer, changed)
+    }
+}
