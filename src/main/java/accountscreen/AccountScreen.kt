@@ -11,6 +11,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -129,18 +131,20 @@ fun AccountDetailSection(
         g0_2.b(20.dp)
 
         AccountEntryComposables.accountEntry(
-            trailingIcon = AccountEntryState.NEXT,
-            onClick = onNext,
-            title = ComposableRouteContent(network, 0),
-            content = GuideContentFactory(network, 2)
+            true, AccountEntryState.NEXT,
+            onNext,
+            ComposableLambdaImpl(0, ComposableRouteContent(network, 0), false),
+            ComposableLambdaImpl(0, GuideContentFactory(network, 2), false),
+            currentComposer, 0, 1
         )
 
         g0_2.b(8.dp)
 
         AccountEntryComposables.accountEntry(
-            onClick = onAddPress,
-            title = ComposableLambdas.booleanContent,
-            content = ComposableLambdas.disconnectLabel
+            true, null, onAddPress,
+            ComposableLambdas.booleanContent,
+            ComposableLambdas.disconnectLabel,
+            currentComposer, 0, 3
         )
     }
 }

@@ -99,4 +99,15 @@ public final class ShieldDialogPositionTpslBinding implements a_2 {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  /** The stop-loss trigger price input: where a typed price goes when the ROE field is not in use. */
+  @NonNull
+  public TextInputField getValueInput() {
+    return etSlTriggerPrice;
+  }
+
+  @NonNull
+  public TextInputField getPriceInput() {
+    return etSlTriggerPrice;
+  }
 }

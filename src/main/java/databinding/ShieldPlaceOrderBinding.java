@@ -229,6 +229,12 @@ public final class ShieldPlaceOrderBinding implements a_2 {
     return rootView;
   }
 
+  /** The form's one amount input (the margin): what an amount watcher is attached to. */
+  @NonNull
+  public TextInputField getQuantityInput() {
+    return marginInput;
+  }
+
   @NonNull
   public static ShieldPlaceOrderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

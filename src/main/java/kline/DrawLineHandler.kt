@@ -75,7 +75,7 @@ class DrawLineHandler(
                 val delegate = plugin.methodsDelegate
                 if (delegate != null) {
                     val json = args as? String
-                    // A null argument becomes an empty payload, which is still passed to openPage.
+                    // A null argument becomes an empty payload, which is still passed to showPage.
                     val payload = json ?: ""
                     val message = "setPositionTpSl: $payload"
                     if (AppConfig.debugEnabled) {
@@ -83,7 +83,7 @@ class DrawLineHandler(
                     }
                     val fragment = delegate.fragmentRef.get()
                     if (fragment != null && fragment.isAdded) {
-                        SessionProvider.get()?.openPage(fragment.requireActivity(), payload)
+                        SessionProvider.get()?.showPage(fragment.requireActivity(), payload)
                     }
                 }
                 result.success(null)

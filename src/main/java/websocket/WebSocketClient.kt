@@ -1,6 +1,7 @@
 package websocket
 
 import app.analytics2.Tracker
+import androidx.lifecycle.MutableLiveData
 import androidx.compose.ui.graphics.z0_2
 import app.provider.UrlProvider
 import connection.ConnectionFactory
@@ -421,8 +422,12 @@ open class WebSocketClient(val config: WssConfig) : WsListener, RetryHandler.Cal
         }
     }
 
+    /** Set on each open of the stream, for screens that redraw then (BookFragment.observeWsConnectState). */
+    val connectedState = MutableLiveData<Unit>()
+
     override fun onConnected() {
         delegate?.onConnected()
+        connectedState.postValue(Unit)
     }
 
     fun reconnect() {

@@ -7,15 +7,28 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Shared helpers the app's code calls under this name: opens a web address in the browser, and a
- * process-wide "done once" flag.
+ * Shared helpers the app's code calls under this name: opens a web address in the browser, a
+ * process-wide "done once" flag, and a click-and-content slot composable.
  */
 public final class c {
     /** Set once the trade symbol's kline container has had its first layout pass posted. */
     public static boolean a;
 
     private c() {
+    }
+
+    /**
+     * A composable holding a click action and a content slot (PositionActionHandler kind 5 restarts it):
+     * it composes the content; the Compose stand-in delivers no clicks, so the action never runs here.
+     */
+    public static void c(Function0 onClick, Function2 content, Composer composer, int changed) {
+        content.invoke(composer, 0);
     }
 
     /** Opens the address with ACTION_VIEW; with no app to open it, nothing happens but a log line. */

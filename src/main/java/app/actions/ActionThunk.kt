@@ -60,7 +60,7 @@ import serialinternal.EnumTypeDescriptor
 import serialinternal.EnumTypeSerializer
 import serialinternal.SingletonSerializer
 import services.ServiceProvider
-import services.ServiceProviders
+import app.services.ServiceRegistry
 import app.domain.UrlBuilder
 
 /**
@@ -220,7 +220,7 @@ class ActionThunk(
                 // Marks the spot screen as loading (its loadingLive, which the order book panel
                 // observes to refresh).
                 spotState.asMutableLive(spotState.loadingLive)?.setValue(true)
-                fragment.getRefreshLayout()?.B = true
+                fragment.getRefreshLayout()?.setEnableRefresh(true)
                 Unit
             }
 
@@ -234,11 +234,11 @@ class ActionThunk(
             15 -> {
                 val containerFrequency = p1 as String
                 val viewModel = p2 as TradeHistoryViewModel
-                // With no current provider this returns null and nothing is requested.
-                ServiceProviders.current()?.api()?.requestConfig(containerFrequency)
+                // The spot trade list, as TradeHistoryViewModel.loadTrades' spot branch requests it.
+                ServiceRegistry.getSecondary().getSymbolStatus(containerFrequency)
                     ?.subscribeOn(BackgroundSchedulers.background())
                     ?.observeOn(BackgroundSchedulers.background())
-                    ?.subscribeWith(TradeHistoryViewModel.ConfigObserver(viewModel))
+                    ?.subscribeWith(TradeHistoryViewModel.StrictTradeObserver(viewModel))
             }
 
             16 -> {

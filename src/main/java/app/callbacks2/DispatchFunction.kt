@@ -4,7 +4,7 @@ import android.view.View
 import androidx.compose.animation.core.w1_2
 import app.adapters.StateActionAdapter
 import app.domain.UrlBuilder
-import app.editor.ListEditor
+import statement.ListEditor
 import app.entry.ValueEntry
 import app.filter.ItemRegistry
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -179,7 +179,7 @@ class DispatchFunction(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             11 -> {
                 val entry = target as ValueEntry
                 val dialog = input as ListEditor
-                dialog.set(0, entry.value)
+                dialog.setString(0, entry.value)
                 return Unit
             }
             12 -> {

@@ -46,7 +46,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lists.ListEditor;
+import statement.ListEditor;
 
 import records.RecordQuery;
 
@@ -144,7 +144,7 @@ public final class DispatchFunction2 implements Function1 {
                 return RxSchedulerInitializer.mapScheduler((ExecutorScheduler) target, (Scheduler) param);
             case 6: {
                 EntryQuery.Params queryParams = (EntryQuery.Params) target;
-                ((ListEditor) param).setAt(0, queryParams.value);
+                ((ListEditor) param).setString(0, queryParams.value);
                 return Unit.INSTANCE;
             }
             case 7:
@@ -153,7 +153,7 @@ public final class DispatchFunction2 implements Function1 {
                 return OpenPositionLiveData.handleSubscribe((OpenPositionLiveData) target, (io.reactivex.disposables.Disposable) param);
             case 9: {
                 RecordQuery.Params queryParams = (RecordQuery.Params) target;
-                ((ListEditor) param).putAt(0, queryParams.value);
+                ((ListEditor) param).setString(0, queryParams.value);
                 return Unit.INSTANCE;
             }
             case 10: {

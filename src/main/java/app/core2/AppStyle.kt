@@ -6,6 +6,8 @@ import app.settings2.StorageManager
 import com.velnenor.android.uikit.R
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.util.ext.SingletonHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Each time an instance is built, the default colors are resolved through the current context and
@@ -95,6 +97,15 @@ class AppStyle(
     /** The time chart's AVG line, in the brand yellow, resolved like the text colors. */
     val avgLineColor: Int
         get() = AppContextHolder.getCurrentContext().getColor(R.color.Color_PrimaryYellow)
+
+    /**
+     * The currency prices are shown in: the stored recommended currency, else the default fiat one
+     * (the fallback CurrencyRateCache uses). Read by CompareMarketsDialogFragment on each style.
+     */
+    val selectedCurrency: StateFlow<String>
+        get() = StorageManager.getInstance().kvStore.let { store ->
+            MutableStateFlow(store.getString("recommendCurrency", "").ifEmpty { store.getString("defaultFiatCurrency", "") })
+        }
 
     /** The same text colors as properties, the form the adapters and dialogs read them in. */
     val increasingTextColor: Int

@@ -79,6 +79,10 @@ object FormatUtils {
     ""
   }
 
+  /** The step of a decimal place: 10 to the power [exponent], e.g. -2 gives 0.01. */
+  @JvmStatic
+  fun scaleStep(exponent: Int): BigDecimal = BigDecimal.ONE.scaleByPowerOfTen(exponent)
+
   @JvmStatic
   fun roundUpToScale(scale: Int, value: String): String = try {
     // UP rounds away from zero: "1.231" at scale 2 gives "1.24", and "-1.231" gives "-1.24".

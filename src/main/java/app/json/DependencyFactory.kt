@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE") // the served window library keeps VerificationMode internal; BuildConfig hands it out
+
 package app.json
 
 import android.os.Build

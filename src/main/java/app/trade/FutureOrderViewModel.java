@@ -299,6 +299,11 @@ public class FutureOrderViewModel extends KlineExpandedViewModel {
         return pair.getExchangeInfo().getPriceTickSize();
     }
 
+    /** The pair the trade screen has selected (i1_2 kind 26 keeps the header's blocks on it). */
+    public FutureMarketPair currentSelection() {
+        return marketPair;
+    }
+
     /** The order's pair, under the name the order-error handler reads it by. */
     public FutureMarketPair getPair() {
         return marketPair;

@@ -55,7 +55,7 @@ fun Avatar(address: String, url: String?) {
 
         Box(
             modifier = Modifier
-                .border(8.dp, AppThemeLocals.colors.current.border, ShapeDefaults.defaultShape)
+                .border(8.dp, AppThemeLocals.colors.current.border.border, ShapeDefaults.defaultShape)
                 .padding(8.dp)
                 .size(64.dp)
                 .background(
@@ -72,7 +72,7 @@ fun Avatar(address: String, url: String?) {
 
 @Composable
 fun AvatarImage(url: String) {
-    val color = AppThemeLocals.colors.current.border
+    val color = AppThemeLocals.colors.current.border.border
     Box(
         modifier = Modifier
             .border(8.dp, color, ShapeDefaults.defaultShape)

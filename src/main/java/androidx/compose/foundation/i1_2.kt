@@ -28,7 +28,6 @@ import com.landaza.finance.bean.FuturePosition
 import com.landaza.futures.common.coolingperiod.CoolingPeriodSettingActivity
 import com.landaza.futures.common.features.tpsl.FuturePositionTpslFragment
 import com.landaza.futures.common.funds.positions.FuturePositionsParentFragment
-import com.landaza.futures.common.history.HistoryViewModel
 import com.landaza.futures.common.position.dialog.FutureCloseProfitFragment
 import com.landaza.futures.common.position.dialog.FuturePartialTpSlFragment
 import com.landaza.futures.common.position.dialog.FutureTpslParentDialogFragment
@@ -53,9 +52,10 @@ import com.landaza.network.NetworkClient
 import com.landaza.widget.adaptivescrolling.layout.AdaptiveScrollingRelativeLayout
 import com.landaza.widget.adaptivescrolling.recycleview.AdaptiveScrollingRecycleView
 
-import edittext.EditTextInputHandler
+import app.selector.DecimalInputWatcher as EditTextInputHandler
 import app.domain.UrlBuilder
-import historylist.HistoryListArgs
+import com.landaza.data.beans.FutureHistoryDataBean
+import futures.history.adapter.HistoryListAdapter
 import interpolator.ScaleInterpolator
 import referralapi.ReferralApiFactory
 import referralapi.ReferralRewardTypeToken
@@ -138,12 +138,12 @@ class i1_2(@JvmField val b: Any?, @JvmField val a: Int) : Function0<Any?> {
             13 -> {
                 val temp = b as FutureCloseProfitFragment
                 // With no binding or no edit text, this returns null and no handler is created.
-                temp.binding?.inputEditText?.let { EditTextInputHandler(it, temp.inputRule) }
+                temp.binding?.triggerPriceEdit?.let { EditTextInputHandler(it, temp.tickSize) }
             }
             14 -> {
                 val temp = b as FuturePartialTpSlFragment
                 // Same as the previous case: a null at any step returns null.
-                temp.binding?.inputField?.editText?.let { EditTextInputHandler(it, temp.inputRule) }
+                temp.binding?.takeProfitPriceInput?.editText?.let { EditTextInputHandler(it, temp.tickSize) }
             }
             // Missing arguments or a missing key both read as false.
             15 -> { (b as FutureTpslParentDialogFragment).arguments?.getBoolean("BOOL_DUAL_POSITION_SIDE") ?: false }
@@ -168,7 +168,7 @@ class i1_2(@JvmField val b: Any?, @JvmField val a: Int) : Function0<Any?> {
                 CheckboxListBinding(rootView, btrf, lv, checkbox, emptyView)
             }
             18 -> { (b as FutureShieldHistoryActivity).intent.getStringExtra("ROUTER_FIELD_ASSET_SYMBOL") }
-            19 -> { HistoryListArgs(4, "ORDER_HISTORY_SHIELD", ((b as FutureShieldOrderHistoryFragment).historyViewModel.value as HistoryViewModel).filterState) }
+            19 -> { HistoryListAdapter<FutureHistoryDataBean>("ORDER_HISTORY_SHIELD", (b as FutureShieldOrderHistoryFragment).sharedViewModel.resultProvider) }
             // A null handler skips the update, and Unit is returned either way.
             20 -> { (b as FuturePositionFragment).positionListHandler()?.updatePositions(null)
                 Unit }

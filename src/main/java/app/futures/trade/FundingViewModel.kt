@@ -19,6 +19,16 @@ class FundingViewModel : BaseViewModel() {
     val fundingHistory = MutableLiveData<List<FundingHistoryInfo>>()
 
     @SuppressLint("CheckResult")
+    /** The header's pair changed: the funding rates of its symbol are loaded. */
+    fun setSelection(pair: com.landaza.data.beans.FutureMarketPair?) {
+        pair?.let { loadFundingRates(it.symbol) }
+    }
+
+    /** The header's pair is shown again: the funding history of its symbol is loaded. */
+    fun refreshSelection(pair: com.landaza.data.beans.FutureMarketPair?) {
+        pair?.let { loadFundingHistory(it.symbol) }
+    }
+
     fun loadFundingRates(symbol: String) {
         // The call throws if getApplication returns null. Each call starts a new subscription, and
         // results are delivered on the main thread.

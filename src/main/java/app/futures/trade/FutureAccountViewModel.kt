@@ -60,6 +60,9 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
     /** Whether the user is signed in, as the last balance request found it; changes only when that flips. */
     val loginStateLiveData = MutableLiveData<Boolean>()
 
+    /** Whether the market is in its off hours; true makes the open-order page reset its empty view (b_2 kind 8). */
+    val offHourFlow = MutableLiveData<Boolean>()
+
     /** Reloads all the account shows: balances and open orders (reloadPanel), then positions without the loading. */
     fun refreshAll() {
         reloadPanel()

@@ -118,6 +118,9 @@ class AssetOptionsViewModel(
         summaryLiveData.value = Event(summary)
     }
 
+    /** An option row was clicked: the summary of the chosen asset is asked for, as the transfer option does. */
+    fun onOptionClick() = updateSummary()
+
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = defaultViewModelFactory
 

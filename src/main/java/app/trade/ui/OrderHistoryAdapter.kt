@@ -30,6 +30,13 @@ class OrderHistoryAdapter(diffCallback: DiffCallback) :
 
     var requestHandler: GridHistoryRequestHandler? = null
 
+    /** Whether the bottom "no more data" row shows (the footer); null hides it. */
+    var showBot: Boolean?
+        get() = showFooter
+        set(value) {
+            showFooter = value == true
+        }
+
     /** While the view model is still loading pages the footer is hidden; once it stops, it shows. */
     fun setLoadStart(loading: Boolean) {
         if (showFooter != !loading) {

@@ -116,6 +116,10 @@ data class FuturePosition(
         ).max()
     }
 
+    /** The position's initial margin: its notional at its leverage (|notionalValue| / leverage); "0" at leverage 0. */
+    val initialMargin: String
+        get() = if (leverage == 0) "0" else (abs(notionalValue) / leverage).toString()
+
     /**
      * Falls back to 2 when exchangeInfo is null.
      */

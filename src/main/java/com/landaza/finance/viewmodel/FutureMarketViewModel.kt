@@ -7,6 +7,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.landaza.data.beans.FutureMarketPair
 import com.landaza.data.beans.FutureTradeInfo
+import com.landaza.finance.base.support.livedata.Event
 import com.landaza.finance.widgets.orderbook.CountDownTimerView
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -66,6 +67,11 @@ class FutureMarketViewModel : CountdownViewModel() {
      * The countdown is stopped right away and again inside the returned chain. The result is a
      * Completable that carries no value.
      */
+    /** The pair's market as one-off events (the order book's TradeObserver), one for each pair [pairLiveData] takes. */
+    val marketData = MediatorLiveData<Event<FutureMarketPair>>().apply {
+        addSource(pairLiveData) { value = Event(it) }
+    }
+
     /** The pair's mark price from its last funding tick; "" before the first. */
     val markPrice = MutableStateFlow("")
 

@@ -116,6 +116,13 @@ class FutureTpSlOpenOrdersFragment : BaseAppFragment() {
         obtainViewModelIfAttached(PositionActionHandler(this, 0))
     }
 
+    /** Builds the open-order rows again from the account's orders (PartialTpSlCallback kind 0, when the positions change). */
+    inner class OpenOrdersPoller {
+        fun subscribeLiveDataOrders() = updateOpenOrderItems()
+    }
+
+    val openOrdersPoller = OpenOrdersPoller()
+
     private fun updateOpenOrderItems() {
         // Without a "position" argument no rows are built and the current list stays unchanged.
         val position = position ?: return

@@ -3,10 +3,13 @@ package com.landaza.futures.trade
 import app.analytics3.PerpTracker
 import android.util.Log
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.fragment.app.viewModels
 import com.landaza.base.ext.ViewExt
 import com.landaza.base.track.AppEventTracker
 import com.landaza.common.R
+import com.landaza.data.beans.FutureBalance
+import com.landaza.finance.bean.FuturePosition
 import com.landaza.finance.bean.FutureOrderType
 import com.landaza.futures.common.bean.ChaseOrderPlaceOrderRequestPo
 import com.landaza.futures.common.bean.ScaledOrderItemRequestPo
@@ -26,6 +29,7 @@ import framecheck.isValidFrame
 import app.trade.FutureOrderViewModel
 import app.telemetry.TelemetryUtils
 import futures.trade.tracking.TradeHttpTracker
+import com.landaza.futures.trade.utils.withdrawableBalance
 
 /**
  * Builds futures order requests from [UmPlaceOrderRequestBean] and submits them through [ReverseOrderViewModel].
@@ -52,6 +56,33 @@ class FutureOrderDelegate constructor(
     val sharedViewModelLazy: Lazy<FuturesOrderConfirmViewModel> = confirmFactory()
 
     val viewModel: ReverseOrderViewModel get() = viewModelLazy.value
+
+    /**
+     * The form's events, each a request to the place-order component: switch to a new order type, fill
+     * the price in again, re-enable the BBO entry, clear the display, reset the amount, refresh the
+     * local-currency value, reload the login state.
+     */
+    class FormEvents {
+        val orderTypeEvent = MutableLiveData<FutureOrderType>()
+        val priceEvent = MutableLiveData<Unit>()
+        val bboEvent = MutableLiveData<Unit>()
+        val clearEvent = MutableLiveData<Unit>()
+        val resetEvent = MutableLiveData<Unit>()
+        val maxPriceEvent = MutableLiveData<Unit>()
+        val reloadEvent = MutableLiveData<Unit>()
+    }
+
+    private val formEvents = FormEvents()
+
+    fun events(): FormEvents = formEvents
+
+    /**
+     * The form's available balance in [balance]'s asset over the open [positions] (wallet balance and
+     * cross profit less margin, as withdrawableBalance works it out), which the balance row shows next.
+     */
+    fun calculateMaxQuantity(state: FutureOrderViewModel, positions: ArrayList<FuturePosition>, balance: FutureBalance) {
+        state.available = withdrawableBalance(balance.asset, balance.crossWalletBalance, positions, state.brackets, false)
+    }
 
     fun placeOrder(bean: UmPlaceOrderRequestBean) {
         // TWAP orders use a dedicated flow

@@ -3,13 +3,15 @@ package com.landaza.futures.trade
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.landaza.futures.trade.viewmodels.ReverseOrderViewModel
-import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt
+import app.futures.trade.FuturesOrderConfirmViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModelForClass
 
 class FutureOrderViewModelLazy(private val fragment: Fragment, private val index: Int) : Function0<Any> {
 
     /**
      * Returns the Lazy itself, not a view model: index 0 gives a fragment-scoped
-     * ReverseOrderViewModel, any other index goes to ViewModelLazyKt.b.
+     * ReverseOrderViewModel, any other index koin's lazy FuturesOrderConfirmViewModel (the
+     * two factories FutureOrderDelegate takes).
      */
     override fun invoke(): Any {
         when (index) {
@@ -17,7 +19,7 @@ class FutureOrderViewModelLazy(private val fragment: Fragment, private val index
                 return fragment.viewModels<ReverseOrderViewModel>()
             }
 
-            else ->return ViewModelLazyKt.b(fragment)
+            else ->return fragment.viewModelForClass(FuturesOrderConfirmViewModel::class)
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.animation.core.m0_2
 import androidx.lifecycle.MutableLiveData
 import ui.callback.OrderCallbacks
 import com.landaza.base.track.AppEventTracker
+import com.landaza.finance.bean.FutureHistoryOpenOrderItemBean
 import com.landaza.notification.announcement.AnnouncementDispatcher
 import com.landaza.util.model.BaseViewModel
 import com.valtatix.appkit.ui.routes.account.change_network.a_2
@@ -20,6 +21,10 @@ class UmOpenOrderViewModel : BaseViewModel(), OrderCallbacks {
     var cancelInProgress = false
     @JvmField
     val cancelResult = MutableLiveData<Pair<CancelType, List<String>>>()
+    /** The open orders the page lists; each new list redraws the rows (UmBaseOpenOrderFragment). */
+    val orders = MutableLiveData<List<FutureHistoryOpenOrderItemBean>>()
+    /** Any change of the orders' state (true while a request runs); it too redraws the rows. */
+    val state = MutableLiveData<Boolean>()
     override fun submitOrder(
         id: Long,
         symbol: String,

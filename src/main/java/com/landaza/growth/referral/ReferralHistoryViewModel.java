@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
  * request asks for up to {@link #PAGE_SIZE} entries; {@link ReferralHistoryObserver} refills
  * {@link #historyItems} and bumps {@link #selectedTimeLive} when the list changed.
  */
-public final class ReferralHistoryViewModel extends BaseViewModel {
+public final class ReferralHistoryViewModel extends BaseViewModel implements ReferralTradeRewardSource {
     public static final int PAGE_SIZE = 1000;
 
     /** The loaded history; the same list object is cleared and refilled on each load. */
@@ -71,6 +71,12 @@ public final class ReferralHistoryViewModel extends BaseViewModel {
 
     public void setEndTime(long endTime) {
         this.endTime = endTime;
+    }
+
+    /** The list asks for its first page only (see {@link #refresh(ReferralHistoryViewModel)}). */
+    @Override
+    public int getPage() {
+        return 1;
     }
 
     public void refresh() {

@@ -43,6 +43,12 @@ public final class LauncherActivityScreenShotBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The screenshot's content: the container the shared image is shown in. */
+    @NonNull
+    public FrameLayout getContentLayout() {
+        return shareContainer;
+    }
+
     @NonNull
     public static LauncherActivityScreenShotBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {

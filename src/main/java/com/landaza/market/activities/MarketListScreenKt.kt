@@ -314,3 +314,40 @@ private fun openMarketItem(context: android.content.Context, item: MarketItemVie
         }
     }
 }
+
+/**
+ * The market sheet of [AsterTotalGarmeToFragment]: a close icon over the market list of [marketEntry]
+ * (the activity's list view models, as in [HomeMarketSection]). A tapped row hands its pair
+ * (shield, futures or spot, looked up by symbol; null when its map has none) to [onItemClick].
+ */
+@Composable
+fun MarketEntryHeader(marketEntry: MarketEntry, onItemClick: (Any?) -> Unit, onBackClick: () -> Unit) {
+    val context = LocalContext.current
+    val activity = remember(context) { findFragmentActivity(context) } ?: return
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val listViewModel: MarketListViewModel = viewModel(viewModelStoreOwner = activity)
+    val favoritesViewModel: MarketFavoritesViewModel = viewModel(viewModelStoreOwner = activity)
+    val marketViewModel: MarketViewModel2 = viewModel(viewModelStoreOwner = activity)
+    val selectedPage = remember { mutableStateOf(0) }
+    val page = remember { mutableStateOf(0) }
+    val marketLoader = remember(activity) { ActivityLoadingCallback(activity, context) }
+    DisposableEffect(lifecycleOwner) {
+        MarketViewModelBinder(activity, lifecycleOwner, marketViewModel, listViewModel, favoritesViewModel)
+        onDispose { }
+    }
+    Column(modifier = Modifier.fillMaxSize()) {
+        Icon(
+            painter = painterResource(UIKit.drawable.uikit_tooltip_ic_close),
+            contentDescription = null,
+            modifier = Modifier.padding(16.dp).size(24.dp).clickable(onClick = onBackClick),
+            tint = colorsLocal.current.textColors.hint
+        )
+        MarketListContent(listViewModel, favoritesViewModel, entry = marketEntry, selectedPageState = selectedPage, pageState = page, onItemClick = { item ->
+            onItemClick(when {
+                item.isShield -> app.market.data.MarketFlows.shieldPairs.value[item.symbol]
+                item.isFutures -> app.market.data.MarketFlows.futurePairMap.value[item.symbol]
+                else -> app.market.data.MarketFlows.spotPairMap.value[item.symbol]
+            })
+        }, marketData = marketLoader, modifier = Modifier.fillMaxWidth())
+    }
+}

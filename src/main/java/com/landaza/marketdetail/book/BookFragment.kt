@@ -22,6 +22,7 @@ import app.orderbook.depth.DefaultDepthCalculator
 import app.orderbook4.DecimalSelectorCallback
 import app.orderbook4.OrderBookListener
 import app.settings2.StorageManager
+import app.telemetry.TelemetryUtils
 import app.vip.provider.VipProviderLocator
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.base.track.JsonTracker
@@ -68,7 +69,7 @@ class BookFragment : BaseAppFragment(), DecimalSelectorCallback {
             price = it.getString("bundle_price", "0")
         }
         observeWsConnectState {
-            binding?.orderBook?.refreshLayout()
+            binding?.orderBook?.refreshByProcessedData()
         }
 
         val application = ApplicationHolder.getApplication()
@@ -233,5 +234,10 @@ class BookFragment : BaseAppFragment(), DecimalSelectorCallback {
         val list = getDecimalValues()
         val key = getSelectedKey(list)
         binding?.orderBook?.changeDecimal(key, list)
+    }
+
+    /** Runs [onConnected] on each open of the spot websocket while this fragment lives. */
+    private fun observeWsConnectState(onConnected: () -> Unit) {
+        TelemetryUtils.spot().connectedState.observe(this) { onConnected() }
     }
 }

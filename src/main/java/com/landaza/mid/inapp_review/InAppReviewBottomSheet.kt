@@ -43,6 +43,9 @@ class InAppReviewBottomSheet : BaseBottomDialogFragment() {
         }
     }
 
+    /** After an action the sheet closes, as the rate action's does (SharePageActionRouter kind 11). */
+    fun resetReviewState() = dismissDialog()
+
     override fun getLayoutId(): Int = 0
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {}

@@ -53,6 +53,13 @@ class ShieldPositionTpSlDialogFragment : BaseBottomDialogFragment() {
     private val isLong: Boolean by lazy { arguments?.getBoolean("is_long") ?: false }
     private val leverage: Int by lazy { arguments?.getInt("leverage") ?: 0 }
 
+    /** The entry price as passed in: the open price both ROE formulas start from. */
+    val priceString: String get() = price
+
+    /** True while the stop-loss ROE field is the one being edited (its focus listener selects it). */
+    val isRoeInput: Boolean get() = binding.etSlPercentage.isSelected
+    val isRoeMode: Boolean get() = isRoeInput
+
     /**
      * Unused because the content view comes from createContentView instead.
      */

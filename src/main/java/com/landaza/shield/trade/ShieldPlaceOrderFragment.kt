@@ -359,6 +359,9 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
      */
     fun getPricePrecision(): Int = viewModel.marketPair?.pricePrecision ?: 2
 
+    /** Decimal places of the form's amount input: the margin, counted like a price in the quote asset. */
+    val quantityPrecision: Int get() = getPricePrecision()
+
     /**
      * Held subscriptions are cancelled before the view is torn down.
      */

@@ -159,7 +159,8 @@ class IndicatorActionInvoker(val target: Any?, val kind: Int) : () -> Any? {
                 (target as TriggerSlots).checkTrigger()
                 Unit
             }
-            9 -> (target as io.lanvira.sdk.c).b.a.d()
+            // The web view handler's analytics lazy (LanviraImpl; LambdaFunction kind 3 is its MFA one).
+            9 -> (target as io.lanvira.sdk.LanviraImpl).injector.container.createAnalyticsIdRepository()
             8 -> target as io.ktor.utils.io.a_2
             7 -> FuturesAdvanceTPSLView.buildPopup(target as FuturesAdvanceTPSLView)
             6 -> {

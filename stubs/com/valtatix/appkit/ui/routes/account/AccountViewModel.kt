@@ -1,7 +1,8 @@
 // Stand-in for the wallet kit's (AppKit) account-screen view model (not rebuilt): only the members the app's
 // code calls, abstract, as nothing in this build makes one; of the kit's short-named fields h (its telemetry
 // sender, the SendEventInterface stand-in), l and m (typed from accountscreen/AccountRouteContent.java, which reads
-// their collected states as Modal.Model.c and Balance) are here; g and k have no type anything tells.
+// their collected states as Modal.Model.c and Balance) are here; g (whose f() is l's initial value in AccountScreen)
+// and k (the account state that uistate.UiStateViews hands to AccountRouteContent as AccountData) are typed from those uses.
 package com.valtatix.appkit.ui.routes.account
 
 import androidx.lifecycle.ViewModel
@@ -9,12 +10,19 @@ import com.valtatix.android.pulse.domain.SendEventInterface
 import com.valtatix.appkit.client.Modal
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import wallet.AccountData
 import wallet.Balance
 
-/** Serves AirdropSwitchAction.kt kind 22 (h, navigateTo), WeldaNiaTradeAction.kt kind 7 (showError), accountscreen/AccountRouteCallback.java (closeModal), accountscreen/AccountScreen.kt (l, m). */
+/** Serves AirdropSwitchAction.kt kind 22 (h, navigateTo), WeldaNiaTradeAction.kt kind 7 (showError), accountscreen/AccountRouteCallback.java (closeModal), accountscreen/AccountScreen.kt (g, k, l, m). */
 abstract class AccountViewModel : ViewModel() {
     /** The kit's telemetry event sender. */
     abstract val h: SendEventInterface
+
+    /** The kit's session state: f() is the network selected now, AccountScreen's initial value for [l]. */
+    abstract val g: SelectedNetwork
+
+    /** The connected account, null until it is known; AccountScreen shows its content once it is set. */
+    abstract val k: StateFlow<AccountData?>
 
     /** The selected network; AccountScreen collects it with an initial value. */
     abstract val l: Flow<Modal.Model.c?>
@@ -27,4 +35,8 @@ abstract class AccountViewModel : ViewModel() {
     abstract fun showError(message: String)
 
     abstract fun closeModal()
+
+    interface SelectedNetwork {
+        fun f(): Modal.Model.c?
+    }
 }

@@ -72,6 +72,11 @@ class BNCRefreshLayout(context: Context, attributeSet: AttributeSet?) :
      */
     var failureTimeLimit = 500L
 
+    /** Shows the bottom "no more data" state (true) or lets loading more go on (false or null). */
+    fun setShowBot(showBot: Boolean?) {
+        setNoMoreData(showBot == true)
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         setMeasuredDimension(widthMeasureSpec, heightMeasureSpec)
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)

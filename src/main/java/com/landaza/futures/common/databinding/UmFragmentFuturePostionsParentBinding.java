@@ -42,6 +42,17 @@ public final class UmFragmentFuturePostionsParentBinding implements ViewBinding 
         return rootView;
     }
 
+    /** The page's content: the root layout (the tabs over the pager), as contentLayout and contentView. */
+    @NonNull
+    public LinearLayout getContentLayout() {
+        return rootView;
+    }
+
+    @NonNull
+    public LinearLayout getContentView() {
+        return rootView;
+    }
+
     /** Binds the layout's root; a missing child is reported by its resource name. */
     @NonNull
     public static UmFragmentFuturePostionsParentBinding bind(@NonNull View rootView) {

@@ -2,6 +2,7 @@ package com.landaza.futures.common.dialog
 
 import android.os.Bundle
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import com.cloud.android.themis.Themis
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.base.fragment.BaseCenterVerticalDialogFragment
@@ -46,6 +47,23 @@ abstract class BaseFutureTutorialExamDialogFragment : BaseCenterVerticalDialogFr
 
     /** Closing the tutorial from its cancel button: marks it shown (ActionClickListener kind 3). */
     fun finishTutorial() = markTutorialShown()
+
+    /** Ends the tutorial shown in this dialog (its quit label): the dialog closes. */
+    fun stopVideo() = dismissAllowingStateLoss()
+
+    /** Opens the fragment named [className] with [args] over the host activity; a dialog fragment is shown as one. */
+    fun openTargetFragment(className: String?, args: Bundle?) {
+        val host = activity ?: return
+        if (className == null) return
+        val manager = host.supportFragmentManager
+        val fragment = manager.fragmentFactory.instantiate(host.classLoader, className).apply { arguments = args }
+        if (fragment is DialogFragment) {
+            fragment.show(manager, className)
+        } else {
+            manager.beginTransaction().add(android.R.id.content, fragment, className).addToBackStack(className)
+                .commitAllowingStateLoss()
+        }
+    }
 
     fun trackAndOpenLesson() {
         // The tracked title depends only on the concrete subclass type.

@@ -29,6 +29,11 @@ abstract class FuturesBaseOpenOrderFragment : BaseAppFragment() {
     @JvmField var adapter: FutureOpenOrderAdapter? = null
     var isLoaded: Boolean = false
 
+    /** Runs [onRefresh] on each pull of the page's refresh layout (none until initViews sets it). */
+    fun setOnRefreshListener(onRefresh: () -> Unit) {
+        refreshLayout?.setOnRefreshListener { onRefresh() }
+    }
+
     abstract fun onOrdersChanged(appStyle: AppStyle)
 
     override fun onInitData() {

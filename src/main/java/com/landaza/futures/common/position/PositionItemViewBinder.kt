@@ -63,3 +63,38 @@ class PositionItemViewBinder(val itemType: Int) {
         }
 
 }
+
+/**
+ * Writes [item] into the row through its bind flow (PositionItemBindAction). Each view's click runs the callback
+ * that the row's delegate builds for it: symbol and tag [onPositionViewUpdate], unit title [closeProfitCallback],
+ * PnL title [onCloseClick], margin [unitSelectionLambda], liquidation price [onChartOrderUpdate], TP/SL
+ * [onShowPositionInfo] and share [onFutureAction], which gets the view and the position. No fragment manager, no bind.
+ */
+suspend fun PositionDetailBinding.bindV2(
+    item: FuturePositionItemVO,
+    binder: PositionItemViewBinder,
+    onPositionViewUpdate: (() -> Unit)?,
+    fragmentManager: FragmentManager?,
+    onCloseClick: PositionActionCallback?,
+    onShowPositionInfo: FuturePositionLambda?,
+    unitSelectionLambda: FuturePositionAction?,
+    onChartOrderUpdate: g_2?,
+    closeProfitCallback: PositionUnitSelectionAction?,
+    onFutureAction: (String, Any?) -> Unit,
+) {
+    val manager = fragmentManager ?: return
+    @Suppress("UNCHECKED_CAST")
+    val onShare = onFutureAction as (Any?, Any?) -> Unit
+    PositionItemBindAction(
+        this, item, binder,
+        { closeProfitCallback?.invoke() },
+        manager,
+        { onCloseClick?.invoke() },
+        { onPositionViewUpdate?.invoke() },
+        root.context,
+        { unitSelectionLambda?.invoke() },
+        { onChartOrderUpdate?.invoke() },
+        { view -> onShowPositionInfo?.invoke(view) },
+        { view, position -> onShare(view, position) },
+    ).run()
+}

@@ -226,7 +226,7 @@ class FundingRateAndDeliveryTimeView @JvmOverloads constructor(
     private val fundingTimerLazy = lazy { CountdownFormatter() }
 
     // SwitchLambda's last branch (any caseId past 28) is this view's: it writes a tick's time as UTC HH:mm:ss.
-    private val refreshAction = SwitchLambda(this, 29).also {
+    val refreshAction = SwitchLambda(this, 29).also {
     }
 
     private fun getFundingTimerManager(): CountdownFormatter = fundingTimerLazy.value

@@ -33,6 +33,9 @@ class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
      */
     var running = false
 
+    /** Running orders are asked for with the filter (refreshList, onLoadMore), so only the history list is filtered here. */
+    val skipLocalFilter: Boolean get() = running
+
     val refreshLayout: BNCRefreshLayout by lazy { binding.ptrRefreshLayout }
     val emptyView: TextView by lazy { binding.tvEmpty }
     val imageView: ImageView? by lazy { binding.ivEmpty }

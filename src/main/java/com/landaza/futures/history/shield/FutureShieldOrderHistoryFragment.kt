@@ -42,7 +42,7 @@ class FutureShieldOrderHistoryFragment : BaseAppFragment(), RangeCursor {
     @JvmField
     val draftFilter = FinanceOrderHistoryFilterModel.getDefault()
 
-    private val sharedViewModel: TradeAnalysisViewModel by activityViewModels()
+    val sharedViewModel: TradeAnalysisViewModel by activityViewModels()
     val orderHistoryViewModel: FutureOrderHistoryViewModel by viewModels()
 
     private val orderAdapter by lazy {
@@ -53,6 +53,17 @@ class FutureShieldOrderHistoryFragment : BaseAppFragment(), RangeCursor {
     private var symbolFilter: SymbolFilterHolder? = null
 
     fun getAdapter(): LoadMoreAdapter<FutureHistoryDataBean> = orderAdapter
+
+    /** Runs [block] on the activity's shared history view model, whose state outlives this page. */
+    private fun obtainViewModel(block: TradeAnalysisViewModel.() -> Unit) = sharedViewModel.block()
+
+    /** Puts the shared view model's last symbol event into [holder], as UmOrderHistoryFragment applies one. */
+    private fun TradeAnalysisViewModel.restore(holder: SymbolFilterHolder) {
+        messageFlow.value?.value?.let {
+            holder.selectedType = it
+            holder.symbolText.text = holder.formatter.translate(it)
+        }
+    }
 
     override fun createContentView(): View {
         binding = ShieldOrderHistoryBinding.inflate(layoutInflater)

@@ -21,7 +21,7 @@ import java.math.RoundingMode
  * the order panel. Nothing runs while the component is inactive or the user is logged out.
  */
 class AvailableBalanceCalculation(
-    val component: FutureOrderComponent,
+    val component: UmTradePlaceOrderComponent,
     val tradeState: FutureOrderViewModel,
     val assets: List<FutureBalance>,
     val balance: FutureBalance,
@@ -95,18 +95,18 @@ class AvailableBalanceCalculation(
                 }
                 // BigDecimal equality depends on scale, so 1.0 and 1.00 count as changed. A cached
                 // zero never counts as unchanged.
-                if (c.lastResult != BigDecimal.ZERO && balance2 == c.lastResult && balance.asset == c.lastAsset) {
+                if (c.lastAmount != BigDecimal.ZERO && balance2 == c.lastAmount && balance.asset == c.lastInput) {
                     if (AppConfig.isDebug) {
                         b1_2.e("FutureCalculation", "computeAvailBalance equal last result.")
                     }
                     onUnchanged?.invoke()
                     return
                 }
-                c.lastAsset = balance.asset
-                c.lastResult = balance2
+                c.lastInput = balance.asset
+                c.lastAmount = balance2
                 // toPlainString writes the result without an exponent.
                 state.lastPrice = balance2.toPlainString()
-                c.updateOrderPanel()
+                c.refreshPanels()
             }
         }
     }

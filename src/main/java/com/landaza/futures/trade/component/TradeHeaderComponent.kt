@@ -124,6 +124,12 @@ class TradeHeaderComponent : TradeComponentBase(2) {
         return configViewModel.value
     }
 
+    /** The order state whose pair is the header's selection (i1_2 kind 26 reads it from here). */
+    fun sourceModel(): FutureOrderViewModel = getTradeState()!!
+
+    /** The funding block that i1_2 kind 26 keeps on the selected pair. */
+    fun targetModel(): FundingViewModel = getConfigViewModel()
+
     fun getTradeState(): FutureOrderViewModel? {
         return panelState as? FutureOrderViewModel
     }

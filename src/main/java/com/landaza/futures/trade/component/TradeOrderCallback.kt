@@ -2,6 +2,7 @@ package com.landaza.futures.trade.component
 
 import android.view.View
 import com.landaza.common.R
+import com.landaza.futures.api.bean.FutureContractUnitType
 import com.landaza.futures.common.bean.FuturePlaceStrategyOrder
 
 /** Order callbacks of [UmTradePlaceOrderComponent], selected by [branch]. */
@@ -21,7 +22,7 @@ class TradeOrderCallback(
             }
 
             1 -> {
-                (p1 as Pair<String, Map<String?, FutureTradeUnitType>?>?)?.let {
+                (p1 as Pair<String, Map<String?, FutureContractUnitType>?>?)?.let {
                     val (symbol, unitTypes) = it
                     val orderViewModel = target.orderViewModel
                     // The unit choice is stored only for the symbol currently on the form.

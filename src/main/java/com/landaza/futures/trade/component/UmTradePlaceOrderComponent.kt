@@ -1067,6 +1067,15 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
 
     fun getSymbol(): String = tradeState.symbol
 
+    /** The form's leverage, as the order state holds it. */
+    fun getLeverage(): Int = tradeState.leverage
+
+    /** Whether the trade screen's parent shows its "future" tab (FutureParentFragment's tab tag, the name a margin change announces). */
+    fun isFutureTab(): Boolean {
+        val parent = fragment?.parentFragment as? com.landaza.futures.main.FutureParentFragment ?: return false
+        return parent.pagerState.tabs.getOrNull(parent.pagerState.currentIndex)?.tag == "future"
+    }
+
     fun getTrailingView(): TrailingStopRateView? {
         return rootView?.findViewById<View>(FuturesR.id.trailStopRateView) as? TrailingStopRateView
     }

@@ -54,6 +54,11 @@ class FutureTradeViewModel : BaseViewModel() {
     val clearInputEvent = MutableLiveData<Unit>()
     val clearScaledEvent = MutableLiveData<Unit>()
 
+    /** The selected pair changed: its trade info (premium index) is fetched. */
+    fun onSelectionChanged(pair: com.landaza.data.beans.FutureMarketPair?) {
+        pair?.let { fetchFutureTradeInfo(it.symbol) }
+    }
+
     fun fetchFutureTradeInfo(symbol: String) {
         // No request is made while this flag is true.
         if (fetchingTradeInfo) return

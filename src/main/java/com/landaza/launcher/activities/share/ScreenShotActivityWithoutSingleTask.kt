@@ -104,6 +104,9 @@ class ScreenShotActivityWithoutSingleTask : BaseAppActivity() {
 		LauncherActivityScreenShotBinding::bind, R.id.cl_share_parent
 	)
 
+	/** The screen's binding, under the name the share helpers read. */
+	val binding: LauncherActivityScreenShotBinding get() = launcherActivityScreenShotBinding
+
 	override fun initViews(savedInstanceState: android.os.Bundle?) {
 
 		if (!TheRouterServiceProvideInjecter.asm) {

@@ -1,9 +1,12 @@
 package com.landaza.marketdetail.depth.vm
 
 import androidx.lifecycle.MutableLiveData
+import app.telemetry.TelemetryUtils
 import com.landaza.util.model.BaseViewModel
 import com.landaza.util.model.ThrottledLiveData2
 import `is`.StockDepthData
+import requests.RequestIdGenerator
+import websocket.WsStreamParam
 
 class SpotDepthViewModel : BaseViewModel() {
     /**
@@ -30,4 +33,16 @@ class SpotDepthViewModel : BaseViewModel() {
 
     /** Set once the depth snapshot has been requested, so a recreated view does not ask again. */
     val depthRequested: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /**
+     * Sends the SUBSCRIBE of [topic] again on the spot websocket, under a new request id (KDepthFragment,
+     * when a gap in the depth stream starts a resync and subscribed turns true).
+     */
+    fun subScribeEvent(topic: String) {
+        val request = WsStreamParam()
+        request.setSubscribe()
+        request.setId(++RequestIdGenerator.counter)
+        request.addParam(topic)
+        TelemetryUtils.spot().delegate?.sendRequest(request)
+    }
 }

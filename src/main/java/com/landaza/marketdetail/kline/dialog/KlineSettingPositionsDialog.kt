@@ -33,6 +33,15 @@ class KlineSettingPositionsDialog : BaseSwipeBottomSheetDialogFragment() {
     var roeMode: Boolean =
         StorageManager.getInstance().store.getBoolean("kline_position_pnl_roe_mode", false)
 
+    /** A choice made but not yet handed to the chart; OpenOrderActionDispatcher kind 28 clears it, then calls applyChange. */
+    var hasPendingChange = false
+
+    /** Hands the current choices to the chart's view model, as the confirm button does (PositionDialogLambda kind 22). */
+    fun applyChange() {
+        viewModel._positionAlignRight.value = alignRight
+        viewModel._positionPnlRoeMode.value = roeMode
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = getString(CommonR.string.position)

@@ -39,6 +39,8 @@ import com.valtatix.appkit.ui.components.button.g_2
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.r_2
 import io.ktor.client.plugins.s_2
+import io.ktor.client.plugins.i
+import io.ktor.client.plugins.k
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.Date

@@ -109,6 +109,12 @@ public class JsonRpcHistoryQueries extends TransacterImpl {
         return new Record(requestId, topic, method, body, response, transportType);
     }
 
+    /** Tells the listeners the table changed. */
+    public static Unit a(kotlin.jvm.functions.Function1 emit) {
+        emit.invoke("JsonRpcHistoryDao");
+        return Unit.INSTANCE;
+    }
+
     /** Reads the current row and hands its six columns to the mapper, as q does. */
     public static Object b(SixArgFunction mapper, JsonRpcHistoryQueries queries, RowCursor cursor) {
         return q(mapper, queries, cursor);

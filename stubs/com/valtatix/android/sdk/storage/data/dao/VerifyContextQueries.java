@@ -47,4 +47,9 @@ public class VerifyContextQueries {
         emit.invoke("VerifyContext");
         return Unit.INSTANCE;
     }
+
+    /** The same notice, as the table's other statement sends it. */
+    public static Unit g(Function1 emit) {
+        return d(emit);
+    }
 }

@@ -33,6 +33,9 @@ class FuturePositionsParentFragment : BaseAppFragment() {
         { fragmentFuturePostionsParentBinding.tvDependence },
         { fragmentFuturePostionsParentBinding.tvDependence2 },
     )
+    /** The page's view binding, under the two names the merged lambdas (a1_2 kind 16, i1_2 kind 12) call. */
+    fun getBinding(): UmFragmentFuturePostionsParentBinding = fragmentFuturePostionsParentBinding
+    fun binding(): UmFragmentFuturePostionsParentBinding = fragmentFuturePostionsParentBinding
     override fun isTrackingEnabled(): Boolean = true
     override fun getProductType(): String? = "future"
 

@@ -12,7 +12,7 @@ import com.landaza.futures.common.utils.CountdownTimerTask
 import com.landaza.futures.trade.component.TradeHeaderComponent
 import com.landaza.widget.indicator.IndicatorActionInvoker
 import app.futures.helpers.ActionDispatcher
-import fundingrate.FundingRateBinder
+import app.lifecycle2.LifecycleObservers
 import app.futures.data.FuturePositionModeDataBlock
 import java.util.Timer
 import kotlin.jvm.internal.Ref
@@ -36,7 +36,7 @@ class TradeFooterUpdater(
                 owner.fragment?.let { fragment ->
                     owner.binding?.let {
                         val deliveryRateView = it.fundingRateView
-                        val fundingRateHelper = deliveryRateView.fundingRateHelper
+                        val fundingRateHelper = deliveryRateView.tickHelper
                         val countdownHelper = deliveryRateView.timerHelper
                         val pair = owner.getTradeState()?.marketPair
                         val clickCallback = i1_2(owner, 26)
@@ -153,7 +153,7 @@ class TradeFooterUpdater(
                                 2 -> faqTipsText.dialogConfirmType = 3001
                             }
                         }
-                        FundingRateBinder.bind(fragment, fundingRateHelper, deliveryRateView.updateCallback)
+                        LifecycleObservers.observe(fragment, fundingRateHelper, deliveryRateView.refreshAction)
                     }
                 }
             }

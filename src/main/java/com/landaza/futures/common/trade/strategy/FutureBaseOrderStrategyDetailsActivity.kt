@@ -101,6 +101,18 @@ abstract class FutureBaseOrderStrategyDetailsActivity : BaseMvvmActivity() {
         }
     }
 
+    /** Reads one detail load: OrderStrategyDetailCallback posts null for a failed one, so [block]'s onSuccess runs only for a loaded detail. */
+    private fun OrderStrategyDetailBean?.handle(block: DetailResult.() -> Unit) = DetailResult(this).block()
+
+    /** One detail load's result, as the detail observer reads it. */
+    class DetailResult(private val data: OrderStrategyDetailBean?) {
+        fun onSuccess(block: DetailResult.() -> Unit) {
+            if (data != null) block()
+        }
+
+        fun retrieveData(): OrderStrategyDetailBean = data!!
+    }
+
     /**
      * The factory is invoked on every detail load, so each conversion gets a fresh formatter: by
      * default the base-asset one (OrderHistoryFormatter). Subclasses can override it to supply their own formatter.

@@ -510,5 +510,23 @@ class FuturesAdvanceTPSLView(
          */
         private const val MODE_APPLY_TRIGGER = 1 shl 1
         private const val MODE_PRESERVE_OTHER = 1 shl 2
+
+        /**
+         * The price-type menu under the trigger field: picking an option applies it as the label's
+         * click does (ActionDispatcher kind 3), then the menu closes.
+         */
+        @JvmStatic
+        fun buildPopup(view: FuturesAdvanceTPSLView): android.widget.ListPopupWindow =
+            android.widget.ListPopupWindow(view.context).apply {
+                anchorView = view.binding.trailingInput
+                setAdapter(android.widget.ArrayAdapter(view.context, android.R.layout.simple_list_item_1, view.priceTypeOptions.map { it.second }))
+                setOnItemClickListener { _, _, position, _ ->
+                    val type = view.priceTypeOptions[position].first
+                    view.setupPriceType(type)
+                    view.priceTypeSelectedListener?.invoke(type)
+                    view.refreshSummary()
+                    dismiss()
+                }
+            }
     }
 }

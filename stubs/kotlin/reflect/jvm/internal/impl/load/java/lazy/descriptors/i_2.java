@@ -37,6 +37,11 @@ public abstract class i_2 {
 
     public abstract Collection<SimpleFunctionDescriptor> J(Name name);
 
+    /** I by the short-named Name wrapper (DisposeOrPassCallback kind 3 passes one). */
+    public Collection<SimpleFunctionDescriptor> I(kotlin.reflect.jvm.internal.impl.name.f_2 name) {
+        return I(name.a);
+    }
+
     public void u(List<? super ValueParameterDescriptorImpl> parameters,
             ConstructorDescriptor constructor, int index, JavaMethod method, KotlinType returnType,
             KotlinType varargElementType) {
