@@ -1,11 +1,13 @@
 package databinding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.landaza.base.widget.refreshLayout.BNCRefreshLayout;
 import com.landaza.widget.adaptivescrolling.recycleview.AdaptiveScrollingRecycleView;
 import n3.a_2;
@@ -42,6 +44,10 @@ public final class FuturesFragmentHistoryTwapOrderBinding implements a_2 {
   @NonNull
   public final TextView tvSymbol;
 
+  /** Found under R.id.contentView by the constructor, not by the look-up that builds the binding. */
+  @Nullable
+  public final View contentView;
+
   public FuturesFragmentHistoryTwapOrderBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView ivEmpty,
       @NonNull LinearLayout llSymbolFilter,
@@ -62,6 +68,7 @@ public final class FuturesFragmentHistoryTwapOrderBinding implements a_2 {
     this.tvEmpty = tvEmpty;
     this.tvSwitchStatus = tvSwitchStatus;
     this.tvSymbol = tvSymbol;
+    this.contentView = rootView.findViewById(com.landaza.futures.common.R.id.contentView);
   }
 
   @Override

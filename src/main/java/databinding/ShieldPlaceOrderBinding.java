@@ -14,6 +14,7 @@ import com.landaza.finance.widgets.TextInputField;
 import com.landaza.futures.common.widget.FAQTipsTextView;
 import com.landaza.shield.R;
 import com.landaza.widget.TipsTextView;
+import com.landaza.widget.TitleBar;
 import com.landaza.widget.UnicodeWrapTextView;
 import com.landaza.widget.adaptivescrolling.layout.AdaptiveScrollingConstrainLayout;
 import com.velnenor.android.uikit.selection.AsterCheckbox;
@@ -90,6 +91,9 @@ public final class ShieldPlaceOrderBinding implements a_2 {
 
   @NonNull
   public final View orderTypeTab;
+
+  @NonNull
+  public final TitleBar titleBar;
 
   /** The same view as {@link #etMarginAmount}. */
   @NonNull
@@ -204,6 +208,7 @@ public final class ShieldPlaceOrderBinding implements a_2 {
     // Found under the root, so callers that build the binding from its other views get them too.
     this.symbolSelector = rootView.findViewById(R.id.symbolSelector);
     this.orderTypeTab = rootView.findViewById(R.id.orderTypeTab);
+    this.titleBar = rootView.findViewById(R.id.titleBar);
     this.marginInput = etMarginAmount;
     this.takeProfitInput = etTakeProfit;
     this.stopLossInput = etStopLoss;

@@ -181,7 +181,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : Function0<Any?> {
             // This is null while the fragment has no view, for example before it is created or
             // after it is destroyed.
             12 -> (target as TwapDetailAndPositionFragment).getView()?.findViewById<RecyclerView>(R.id.recyclerView)
-            13 -> (target as UmHistoryTwapOrderFragment).getBinding().contentView
+            13 -> (target as UmHistoryTwapOrderFragment).binding.contentView
             14 -> (target as FutureHistoryActivity).getIntent().getStringExtra("type")
             15 -> FutureMarketPairRegistryHolder.registry.findPair((target as FutureConfirmTradeDialogFragment).dialogBean.symbol)
             16 -> {

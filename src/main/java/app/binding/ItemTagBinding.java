@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.ui.layout.t1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -47,6 +48,13 @@ public final class ItemTagBinding implements a_2 {
   @NonNull
   public final AsterTag tag;
 
+  /** The futures tool bar's label and activity icons, looked up under the root (null where absent). */
+  @Nullable
+  public final AppCompatImageView imgToolbarLabel;
+
+  @Nullable
+  public final AppCompatImageView imgToolbarActivity;
+
   /**
    * Parameters run in a different order from the fields. The root is eighth, after four
    * AppCompatImageView arguments of one type, so a swapped pair still compiles.
@@ -65,6 +73,8 @@ public final class ItemTagBinding implements a_2 {
     this.linearLayout = linearLayout;
     this.textView = textView;
     this.tag = tag;
+    this.imgToolbarLabel = rootView.findViewById(R.id.img_toolbar_label);
+    this.imgToolbarActivity = rootView.findViewById(R.id.img_toolbar_activity);
   }
 
   /**

@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -51,11 +52,15 @@ public final class KlineSetBinding implements a_2 {
   @NonNull
   public final ImageView selectedLineWidthIndicator;
 
+  @NonNull
+  public final ScrollView scrollView;
+
   public KlineSetBinding(@NonNull LinearLayout rootView, @NonNull TextView indicatorText,
       @NonNull AsterCheckbox checkButton, @NonNull RelativeLayout colorLayout,
       @NonNull EditText editText, @NonNull RelativeLayout lineWidthLayout,
       @NonNull CardView selectedColorCard, @NonNull ImageView selectedLineWidthImage,
-      @NonNull ImageView selectedColorIndicator, @NonNull ImageView selectedLineWidthIndicator) {
+      @NonNull ImageView selectedColorIndicator, @NonNull ImageView selectedLineWidthIndicator,
+      @NonNull ScrollView scrollView) {
     this.rootView = rootView;
     this.indicatorText = indicatorText;
     this.checkButton = checkButton;
@@ -66,6 +71,7 @@ public final class KlineSetBinding implements a_2 {
     this.selectedLineWidthImage = selectedLineWidthImage;
     this.selectedColorIndicator = selectedColorIndicator;
     this.selectedLineWidthIndicator = selectedLineWidthIndicator;
+    this.scrollView = scrollView;
   }
 
   @Override
@@ -147,9 +153,15 @@ public final class KlineSetBinding implements a_2 {
         break missingId;
       }
 
+      id = R.id.scroll_view;
+      ScrollView scrollView = (ScrollView) t1_2.u(id, rootView);
+      if (scrollView == null) {
+        break missingId;
+      }
+
       return new KlineSetBinding((LinearLayout) rootView, indicatorText, checkButton, colorLayout,
           editText, lineWidthLayout, selectedColorCard, selectedLineWidthImage, selectedColorIndicator,
-          selectedLineWidthIndicator);
+          selectedLineWidthIndicator, scrollView);
     }
     // For example, if kline_set_edit is absent, id is R.id.kline_set_edit and the message names
     // it. lineWidthLayout and the lookups after it are not attempted.

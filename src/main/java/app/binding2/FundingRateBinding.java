@@ -48,6 +48,10 @@ public final class FundingRateBinding implements ViewBinding {
   @NonNull
   public final TextView multiMarginText;
 
+  /** Found under R.id.tvInfo: the info text that opens the futures terms. */
+  @NonNull
+  public final TextView infoText;
+
   public FundingRateBinding(@NonNull ConstraintLayout rootView,
       @NonNull FundingRateAndDeliveryTimeView fundingRateView,
       @NonNull TextView hedgeModeCloseText,
@@ -57,7 +61,7 @@ public final class FundingRateBinding implements ViewBinding {
       @NonNull ConstraintLayout crossLayout,
       @NonNull TextView leverageText,
       @NonNull ConstraintLayout leverageLayout,
-      @NonNull TextView multiMarginText) {
+      @NonNull TextView multiMarginText, @NonNull TextView infoText) {
     this.rootView = rootView;
     this.fundingRateView = fundingRateView;
     this.hedgeModeCloseText = hedgeModeCloseText;
@@ -68,6 +72,7 @@ public final class FundingRateBinding implements ViewBinding {
     this.leverageText = leverageText;
     this.leverageLayout = leverageLayout;
     this.multiMarginText = multiMarginText;
+    this.infoText = infoText;
   }
 
   @Override
@@ -78,7 +83,7 @@ public final class FundingRateBinding implements ViewBinding {
 
   /**
    * Precondition: rootView must be a ConstraintLayout, or the cast at construction throws
-   * ClassCastException. All twelve children must be present, or this throws NullPointerException
+   * ClassCastException. All thirteen children must be present, or this throws NullPointerException
    * naming the first missing one in lookup order.
    */
   @NonNull
@@ -163,10 +168,16 @@ public final class FundingRateBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvInfo;
+      TextView infoText = t1_2.u(id, rootView);
+      if (infoText == null) {
+        break missingId;
+      }
+
       // The root cast runs only after every child check has passed.
       return new FundingRateBinding((ConstraintLayout) rootView, fundingRateView, hedgeModeCloseText,
           hedgeModeOpenLayout, hedgeModeOpenText, crossText, crossLayout, leverageText,
-          leverageLayout, multiMarginText);
+          leverageLayout, multiMarginText, infoText);
     }
     // Reached only through a break. getResourceName turns the numeric id into its
     // "package:type/entry" name for the message.

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.compose.ui.layout.t1_2;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,7 +29,7 @@ import com.landaza.widget.UnicodeWrapTextView;
 import com.landaza.widget.WalletTipsTextView;
 
 /**
- * Typed views for the full order form. Only 22 of the views that bind checks are stored; the rest
+ * Typed views for the full order form. Only 23 of the views that bind checks are stored; the rest
  * are looked up only so that bind fails when the layout lacks them.
  */
 public final class OrderFormFullBinding implements n3.a_2 {
@@ -146,6 +147,22 @@ public final class OrderFormFullBinding implements n3.a_2 {
   public final TextView stopPriceCurrencyText;
 
   /**
+   * Found under R.id.confirmCheckBox and R.id.confirmTipIcon by the constructor, not by bind:
+   * null when the layout lacks them.
+   */
+  @Nullable
+  public final AsterCheckbox confirmCheckBox;
+
+  @Nullable
+  public final ImageView confirmTipIcon;
+
+  /**
+   * Found under R.id.tifTipsButton: the tips icon beside the time-in-force selector.
+   */
+  @NonNull
+  public final ImageView tifTipsButton;
+
+  /**
    * Arguments are positional, and many neighbours share a type: three TextInputFields, two
    * FutureTradeTPSLViews, two KitToolTips and several TextViews and ImageViews. Swapping two
    * compiles and silently binds the wrong view. Each argument goes to the field of the same name.
@@ -161,7 +178,7 @@ public final class OrderFormFullBinding implements n3.a_2 {
       @NonNull LinearLayout tifLayout, @NonNull ImageView tifTriangle, @NonNull TextView tifText,
       @NonNull KitToolTip stopLossTip, @NonNull KitToolTip takeProfitTip,
       @NonNull UnicodeWrapTextView availableAssetText, @NonNull TextView priceCurrencyText,
-      @NonNull TextView stopPriceCurrencyText) {
+      @NonNull TextView stopPriceCurrencyText, @NonNull ImageView tifTipsButton) {
     this.root = root;
     this.strategyOrderCheckbox = strategyOrderCheckbox;
     this.hiddenOrderCheckbox = hiddenOrderCheckbox;
@@ -185,6 +202,9 @@ public final class OrderFormFullBinding implements n3.a_2 {
     this.availableAssetText = availableAssetText;
     this.priceCurrencyText = priceCurrencyText;
     this.stopPriceCurrencyText = stopPriceCurrencyText;
+    this.confirmCheckBox = root.findViewById(R.id.confirmCheckBox);
+    this.confirmTipIcon = root.findViewById(R.id.confirmTipIcon);
+    this.tifTipsButton = tifTipsButton;
   }
 
   /**
@@ -436,7 +456,7 @@ public final class OrderFormFullBinding implements n3.a_2 {
                                                                                                                                 id = R.id.tvStrategyOrder;
                                                                                                                                 FAQTipsTextView tvStrategyOrder = t1_2.u(id, rootView);
                                                                                                                                 if (tvStrategyOrder != null) {
-                                                                                                                                  // This is the last check. The stub must also still
+                                                                                                                                  // The last check but tifTipsButton. The stub must also still
                                                                                                                                   // be uninflated.
                                                                                                                                   id = R.id.twapSelectTimeView;
                                                                                                                                   ViewStub twapStub = t1_2.u(id, rootView);
@@ -444,7 +464,9 @@ public final class OrderFormFullBinding implements n3.a_2 {
                                                                                                                                     // The root cast runs only after every lookup
                                                                                                                                     // succeeds, so a root of the wrong class is reported
                                                                                                                                     // as ClassCastException, never as a missing id.
-                                                                                                                                    return new OrderFormFullBinding((ConstraintLayoutListenSizeChange) rootView,
+                                                                                                                                    id = R.id.tifTipsButton;
+                                                                                                                                    ImageView tifTipsButton = t1_2.u(id, rootView);
+                                                                                                                                    if (tifTipsButton != null) return new OrderFormFullBinding((ConstraintLayoutListenSizeChange) rootView,
                                                                                                                                         strategyOrderCheckbox,
                                                                                                                                         hiddenOrderCheckbox,
                                                                                                                                         hiddenOrderGroup, tvHiddenOrder,
@@ -454,7 +476,7 @@ public final class OrderFormFullBinding implements n3.a_2 {
                                                                                                                                         takeProfitInput, tifHiddenLayout, ivHiddenTifTriangle,
                                                                                                                                         tvHiddenTifType, tifOneWayModeGroupLayout, tifTriangle, tvTifType, stopLossTip,
                                                                                                                                         takeProfitTip,
-                                                                                                                                        availableAssetText, priceCurrencyText, stopPriceCurrencyText);
+                                                                                                                                        availableAssetText, priceCurrencyText, stopPriceCurrencyText, tifTipsButton);
                                                                                                                                   }
                                                                                                                                 }
                                                                                                                               }

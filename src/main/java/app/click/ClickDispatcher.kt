@@ -198,7 +198,7 @@ class ClickDispatcher(
                 // The order is placed only when the checkbox is both visible and checked. A hidden
                 // checkbox also leads to the tip.
                 if (binding?.confirmCheckBox?.visibility == View.VISIBLE && binding?.confirmCheckBox?.isChecked == true) {
-                    placeOrder()
+                    binding?.root?.let { placeOrder(it, null, null, com.landaza.futures.common.trade.PositionSide.BOTH.value, pendingSide) }
                 } else {
                     binding?.confirmTipIcon?.show()
                     showConfirmTip(binding?.confirmTipIcon)

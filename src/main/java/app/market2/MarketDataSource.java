@@ -52,4 +52,9 @@ public interface MarketDataSource {
     Observable<FutureExchangeInfo> getExchangeInfo();
 
     Observable<List<FutureContractPrice>> getContractPrices();
+
+    /** The source that ServiceLocator looked up, as a lazy of it resolves it: this source itself. */
+    default MarketDataSource resolve() {
+        return this;
+    }
 }

@@ -79,7 +79,7 @@ class LambdaFunction(val receiver: Any?, val arity: Int) :
                 return DecimalInputWatcher(
                     (
                         advanceView.binding.inputField
-                            .getEditText()
+                            .editText
                     ),
                     2,
                 )

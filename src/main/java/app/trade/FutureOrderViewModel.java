@@ -274,6 +274,22 @@ public class FutureOrderViewModel extends KlineExpandedViewModel {
         return pair != null ? pair.getSymbol() : "";
     }
 
+    /**
+     * The form's maximum open quantity is worked out again for {@code symbol} when it is the form's pair:
+     * the form reloads the account on {@link #refreshLiveData}, and the new balances give the maximum.
+     * Posted, so this and {@link #refreshMaxCloseAmount} together reload once.
+     */
+    public void refreshMaxOpenAmount(String symbol) {
+        if (symbol != null && symbol.equals(getSymbol())) {
+            refreshLiveData.postValue(true);
+        }
+    }
+
+    /** The same for the maximum close quantity, which the reloaded positions give. */
+    public void refreshMaxCloseAmount(String symbol) {
+        refreshMaxOpenAmount(symbol);
+    }
+
     public String getBaseAsset() {
         FutureMarketPair pair = marketPair;
         return pair != null ? pair.getBaseAsset() : "";

@@ -2,6 +2,8 @@ package spot.binding;
 
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -51,6 +53,13 @@ public final class FilterDialogBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView imageViewClose;
 
+  /** The clear button and text input of the order history filter (null in a layout without them). */
+  @Nullable
+  public final AppCompatImageView clearButton;
+
+  @Nullable
+  public final AppCompatEditText inputField;
+
   public FilterDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull AsterButton kitButtonConfirm, @NonNull AsterButton kitButtonReset,
       @NonNull AppCompatTextView appCompatTextView1D, @NonNull AppCompatTextView appCompatTextView1M,
@@ -72,6 +81,8 @@ public final class FilterDialogBinding implements ViewBinding {
     this.appCompatTextViewTypeBuy = appCompatTextViewTypeBuy;
     this.appCompatTextViewTypeSell = appCompatTextViewTypeSell;
     this.imageViewClose = imageViewClose;
+    this.clearButton = rootView.findViewById(com.landaza.spot.R.id.clear_button);
+    this.inputField = rootView.findViewById(com.landaza.spot.R.id.input_field);
   }
 
   @Override

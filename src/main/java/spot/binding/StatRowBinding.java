@@ -23,6 +23,13 @@ public final class StatRowBinding implements a_2 {
   @NonNull
   public final AppCompatTextView thirdText;
 
+  /** The grid dialog's price-upgrade, contract and total rows (null in a layout without them). */
+  public final View priceUpgradeView;
+
+  public final View contractView;
+
+  public final View totalView;
+
   /**
    * Nothing is validated here. A null argument fails only when that field is used.
    */
@@ -33,6 +40,9 @@ public final class StatRowBinding implements a_2 {
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
+    this.priceUpgradeView = rootView.findViewById(com.landaza.spot.R.id.price_upgrade_view);
+    this.contractView = rootView.findViewById(com.landaza.spot.R.id.contract_view);
+    this.totalView = rootView.findViewById(com.landaza.spot.R.id.total_view);
   }
 
   @Override

@@ -42,6 +42,13 @@ public final class WeldaNiaDetailBinding implements a_2 {
     @NonNull
     public final TextView tvUnrealizedProfit;
 
+    /** The pair's change rate and the revenue in BTC and USDT (null in a header without them). */
+    public final TextView weldaNiaRate;
+
+    public final TextView weldaNiaRevenueBtc;
+
+    public final TextView weldaNiaRevenueUsdt;
+
     /**
      * Argument order is root, create-time label, last-price label, hide layout, then the nine
      * value TextViews. The other labels are checked in bind but not kept.
@@ -60,6 +67,9 @@ public final class WeldaNiaDetailBinding implements a_2 {
         this.tvTotalInvestment = textView9;
         this.tvTotalProfit = textView10;
         this.tvUnrealizedProfit = textView11;
+        this.weldaNiaRate = (TextView) t1_2.u(com.landaza.spot.R.id.welda_nia_rate, constraintLayout);
+        this.weldaNiaRevenueBtc = (TextView) t1_2.u(com.landaza.spot.R.id.welda_nia_revenue_btc, constraintLayout);
+        this.weldaNiaRevenueUsdt = (TextView) t1_2.u(com.landaza.spot.R.id.welda_nia_revenue_usdt, constraintLayout);
     }
 
     /**

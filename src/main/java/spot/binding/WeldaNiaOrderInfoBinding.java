@@ -28,8 +28,11 @@ public final class WeldaNiaOrderInfoBinding {
     public final TextView tvSymbol;
     @NonNull
     public final TextView tvProfit;
+    /** The order detail screen's title, which UiActionHandler kind 18 sets on WeldaNiaOrderDetailActivity. */
+    @NonNull
+    public final TextView titleText;
 
-    public WeldaNiaOrderInfoBinding(@NonNull TextView tvGridId, @NonNull TextView tvCreateTime, @NonNull TextView tvUpdateTime, @NonNull TextView tvLowerPrice, @NonNull TextView tvUpperPrice, @NonNull TextView tvGridCount, @NonNull TextView tvInvestment, @NonNull TextView tvSymbol, @NonNull TextView tvProfit) {
+    public WeldaNiaOrderInfoBinding(@NonNull TextView tvGridId, @NonNull TextView tvCreateTime, @NonNull TextView tvUpdateTime, @NonNull TextView tvLowerPrice, @NonNull TextView tvUpperPrice, @NonNull TextView tvGridCount, @NonNull TextView tvInvestment, @NonNull TextView tvSymbol, @NonNull TextView tvProfit, @NonNull TextView titleText) {
         this.tvGridId = tvGridId;
         this.tvCreateTime = tvCreateTime;
         this.tvUpdateTime = tvUpdateTime;
@@ -39,5 +42,6 @@ public final class WeldaNiaOrderInfoBinding {
         this.tvInvestment = tvInvestment;
         this.tvSymbol = tvSymbol;
         this.tvProfit = tvProfit;
+        this.titleText = titleText;
     }
 }

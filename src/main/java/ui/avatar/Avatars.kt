@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import coil.request.b
 import app.stub.MathUtil
 import app.compose.shape.ShapeDefaults
 import theme.AppThemeLocals

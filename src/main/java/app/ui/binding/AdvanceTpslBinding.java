@@ -36,6 +36,9 @@ public final class AdvanceTpslBinding implements ViewBinding {
     @NonNull
     public final TextView label3;
 
+    /** Found under R.id.inputField by the constructor, not passed in like the three above. */
+    public final TextInputField inputField;
+
     /**
      * The three inputs share a type, as do the three labels. A swapped argument compiles without
      * error, so call sites must keep this order.
@@ -54,6 +57,7 @@ public final class AdvanceTpslBinding implements ViewBinding {
         this.label1 = label1;
         this.label2 = label2;
         this.label3 = label3;
+        this.inputField = rootView.findViewById(com.landaza.futures.common.R.id.inputField);
     }
 
     /**

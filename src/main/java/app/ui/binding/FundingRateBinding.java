@@ -43,6 +43,10 @@ public final class FundingRateBinding implements a_2 {
   @NonNull
   public final TextView nextSettleTimeDetails;
 
+  /** Shown while a pair's funding or delivery figures load. */
+  @NonNull
+  public final View loadingView;
+
   /**
    * Parameters follow the field declaration order. NonNull here is a lint annotation and does not
    * reject null at run time.
@@ -53,7 +57,7 @@ public final class FundingRateBinding implements a_2 {
       @NonNull final FAQTipsTextView deliveryTimeTitle,
       @NonNull final TextView fundRateDetails,
       @NonNull final TextView fundRateTips,
-      @NonNull final TextView nextSettleTimeDetails) {
+      @NonNull final TextView nextSettleTimeDetails, @NonNull final View loadingView) {
     this.rootView = rootView;
     this.contentCycleTime = contentCycleTime;
     this.contentFund = contentFund;
@@ -62,6 +66,7 @@ public final class FundingRateBinding implements a_2 {
     this.fundRateDetails = fundRateDetails;
     this.fundRateTips = fundRateTips;
     this.nextSettleTimeDetails = nextSettleTimeDetails;
+    this.loadingView = loadingView;
   }
 
   @Override

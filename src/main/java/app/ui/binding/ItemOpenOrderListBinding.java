@@ -99,6 +99,9 @@ public final class ItemOpenOrderListBinding implements ViewBinding {
     @NonNull
     public final TextView tvTime;
 
+    /** The row's "more" button (cancels the order through its click listener). */
+    public final ImageView btnMore;
+
     public ItemOpenOrderListBinding(@NonNull ConstraintLayout rootView, @NonNull AsterButton cancel, @NonNull AsterButton btnChase, @NonNull AsterButton btnEdit, @NonNull AsterButton btnExplorer, @NonNull AsterButton btnTpsl, @NonNull AsterCircleProgress cppOrderPercent, @NonNull ImageView ivCoin, @NonNull AsterTag leverage, @NonNull AsterTag orderDirection, @NonNull AsterTag orderHiddenOrder, @NonNull AsterTag orderType, @NonNull AsterTag positionModeType, @NonNull TextView tvBaseAsset, @NonNull TextView tvCellTitle0, @NonNull TextView tvCellTitle1, @NonNull TextView tvCellTitle2, @NonNull TextView tvCellTitle3, @NonNull TextView tvCellTitle4, @NonNull TextView tvCellTitle5, @NonNull DashedUnderlineTextView tvCellValue0, @NonNull DashedUnderlineTextView tvCellValue1, @NonNull TextView tvCellValue2, @NonNull TextView tvCellValue3, @NonNull TextView tvCellValue4, @NonNull TextView tvCellValue5, @NonNull TextView tvOrderPercent, @NonNull TextView tvTime) {
         this.rootView = rootView;
         this.cancel = cancel;
@@ -128,6 +131,7 @@ public final class ItemOpenOrderListBinding implements ViewBinding {
         this.tvCellValue5 = tvCellValue5;
         this.tvOrderPercent = tvOrderPercent;
         this.tvTime = tvTime;
+        this.btnMore = rootView.findViewById(com.landaza.futures.common.R.id.btn_more);
     }
 
     @Override

@@ -129,7 +129,9 @@ public final class R {
         public static final int composeSubTabs = 2131362395;
         public static final int composeView = 2131362396;
         public static final int compose_more_sheet_host = 2131362397;
+        public static final int confirmCheckBox = 2131369680;
         public static final int confirmReduceOnly = 2131362402;
+        public static final int confirmTipIcon = 2131369681;
         public static final int containerParams = 2131362411;
         public static final int containerPoaViewMsg = 2131362412;
         public static final int containerReduceOnly = 2131362413;
@@ -360,6 +362,7 @@ public final class R {
         public static final int tifOneWayModeGroupLayout = 2131364380;
         public static final int tifTypeTriangle = 2131364382;
         public static final int tifTypeTv = 2131364383;
+        public static final int tifTipsButton = 2131369684;
         public static final int tipsTextViewTotalBorrowTitle = 2131364398;
         public static final int tipsTextViewTotalCCTitle = 2131364399;
         public static final int tipsTextViewTotalInterestsTitle = 2131364400;
@@ -468,6 +471,7 @@ public final class R {
         public static final int tvMultiAssetIntro = 2131364795;
         public static final int tvMultiAssetTitle = 2131364796;
         public static final int tvMultiMargin = 2131364797;
+        public static final int tvInfo = 2131369685;
         public static final int tvOpenMultiAssetDesc2 = 2131364807;
         public static final int tvOptions = 2131364813;
         public static final int tvOrderConfirmation = 2131364814;

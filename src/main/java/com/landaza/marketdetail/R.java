@@ -607,6 +607,9 @@ public final class R {
          */
         public static final int imageViewLineType4 = 2131362959;
         public static final int text_view_category = 2131364353;
+        public static final int img_toolbar_label = 2131369686;
+        public static final int img_toolbar_activity = 2131369687;
+        public static final int scroll_view = 2131363916;
         public static final int fragment_leverage_token_info = 2131362749;
         public static final int layer_switch_asset = 2131363255;
         public static final int tipTextViewLiqPrice = 2131364392;

@@ -394,6 +394,7 @@ public final class R {
         public static final int tvProfitFeeDesc = 2131364861;
         public static final int symbolSelector = 2131369669;
         public static final int orderTypeTab = 2131369670;
+        public static final int titleBar = 2131369676;
     }
     public static final class layout {
         /**

@@ -1203,6 +1203,14 @@ public final class R {
      public static final int symbol_bar_tag = 2131369664;
      public static final int symbol_bar_price = 2131369665;
      public static final int symbol_bar_change = 2131369666;
+     public static final int clear_button = 2131362365;
+     public static final int input_field = 2131369671;
+     public static final int welda_nia_rate = 2131369672;
+     public static final int welda_nia_revenue_btc = 2131369673;
+     public static final int welda_nia_revenue_usdt = 2131369674;
+     public static final int price_upgrade_view = 2131369677;
+     public static final int contract_view = 2131369678;
+     public static final int total_view = 2131369679;
   }
 
 

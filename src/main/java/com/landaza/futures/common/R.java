@@ -344,6 +344,7 @@ public final class R {
         public static final int containerShare = 2131362414;
         public static final int container_ll = 2131362417;
         public static final int contentRoot = 2131362424;
+        public static final int contentView = 2131362425;
         public static final int cooling_periods_tips_separator = 2131362431;
         public static final int cpTwapProgress = 2131362442;
         public static final int cpp_order_percent = 2131362443;
@@ -455,6 +456,7 @@ public final class R {
         public static final int hiddenOrderTv = 2131362899;
         public static final int hideOtherSymbolView = 2131362900;
         public static final int ic_futures_account_open_tip = 2131362922;
+        public static final int inputField = 2131369682;
         public static final int interestLogo = 2131363012;
         public static final int item_tv = 2131363025;
         public static final int ivBg = 2131363035;
@@ -1157,6 +1159,8 @@ public final class R {
         public static final int recyclerView = 2131363793;
         public static final int checkBox = 2131369667;
         public static final int emptyView = 2131369668;
+        public static final int btn_more = 2131369675;
+        public static final int loadingView = 2131369683;
     }
     public static final class layout {
             /**

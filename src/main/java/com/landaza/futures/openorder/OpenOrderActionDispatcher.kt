@@ -208,8 +208,8 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
             7 -> {
                 val it: Boolean? = p1 as Boolean?
                 val component = target as TradeHeaderComponent
-                component.orderViewModel().refreshMaxOpenAmount(component.tradeViewModel().currentSymbol())
-                component.orderViewModel().refreshMaxCloseAmount(component.tradeViewModel().currentSymbol())
+                component.sourceModel().refreshMaxOpenAmount(component.tradeViewModel.value.currentSymbol())
+                component.sourceModel().refreshMaxCloseAmount(component.tradeViewModel.value.currentSymbol())
             }
             8 -> {
                 val it: Boolean? = p1 as Boolean?

@@ -20,6 +20,10 @@ class BiometricEnrollGuideDialog : BaseBottomDialogFragment() {
     @JvmField
     var skylineHelper: SkylineDispatchFunction0? = null
 
+    /** The action that the dialog's option tap runs after dismissing (ClickDispatcher kind 21). */
+    @JvmField
+    var optionPicker: (() -> Unit)? = null
+
     override fun getLogTag(): String = "BiometricEnrollGuideDialog"
 
     /**

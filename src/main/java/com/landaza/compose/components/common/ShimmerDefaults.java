@@ -18,6 +18,9 @@ public final class ShimmerDefaults {
     /** shimmer 骨架屏形状 */
     public static final ShapeSet ShimmerShape = ShapeDefaults.dpShape(6);
 
+    /** 骨架块默认尺寸 (dp): the placeholder row's icon block (ShimmerPlaceholderItem's size(24)). */
+    public static final float DefaultSize = 24f;
+
     /**
      * shimmer 骨架块的默认背景色.
      */

@@ -206,6 +206,9 @@ abstract class SlideMessageViewHelper(
         Isolated
     }
 
+    /** The two view providers a component hands over for its message bar: the anchor view and the view giving the context. */
+    class Callbacks(val viewProvider: () -> Any?, val contextViewProvider: () -> Any?)
+
     /**
      * ViewModelProvider returns one instance per store owner and class, so this helper and the
      * others share state only when they use the same view model class.

@@ -104,6 +104,8 @@ class FundingRateAndDeliveryTimeView @JvmOverloads constructor(
             val tvTradeTime = t1_2.u(missingId, this) as TextView? ?: return@bind false
             missingId = R.id.tvTradeTimeDefault
             val tvTradeTimeDefault = t1_2.u(missingId, this) as TextView? ?: return@bind false
+            missingId = R.id.loadingView
+            val loadingView = t1_2.u(missingId, this) as View? ?: return@bind false
             itemFundingRateAndDeliveryTimeBinding = FundingRateBinding(
                 this,
                 llDeliveryTime,
@@ -112,7 +114,8 @@ class FundingRateAndDeliveryTimeView @JvmOverloads constructor(
                 tvFundingRateDefault,
                 tvTimeRemaining,
                 tvTradeTime,
-                tvTradeTimeDefault
+                tvTradeTimeDefault,
+                loadingView
             )
             tvFundingRateDefault.setOnClickListener {
                 KitToast.showToast(context, "Loading tooltip…")
@@ -172,6 +175,8 @@ class FundingRateAndDeliveryTimeView @JvmOverloads constructor(
 
     @JvmField
     var fundingRateInfo: TradeInfo? = null
+    /** A delivery contract's mark-price data, the counterpart of fundingRateInfo; cleared on a pair change. */
+    var deliveryInfo: TradeInfo? = null
     var displayMode: Int? = null
     var deliveryPriceView: TextView? = null
     var tradeType: Int? = null

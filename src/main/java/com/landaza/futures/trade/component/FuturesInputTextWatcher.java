@@ -32,6 +32,8 @@ public final class FuturesInputTextWatcher implements TextWatcher {
 
     public final int mode;
     public final Object target;
+    /** Set before the amount text is written from code: the next change is not passed on as user input. */
+    public boolean skipNextChange;
 
     private final void onEditorChanged(Editable editable) {
     }
@@ -99,6 +101,10 @@ public final class FuturesInputTextWatcher implements TextWatcher {
                 }
                 return;
             case 3:
+                if (this.skipNextChange) {
+                    this.skipNextChange = false;
+                    return;
+                }
                 DispatchFunction changeListener = ((TradeAmountCalculator) this.target).changeListener;
                 if (changeListener != null) {
                     // A null editable is sent as an empty string, so the listener never receives

@@ -27,7 +27,7 @@ class TradeOrderCallback(
                     val orderViewModel = target.orderViewModel
                     // The unit choice is stored only for the symbol currently on the form.
                     if (symbol == orderViewModel.symbol) {
-                        orderViewModel.selectedUnit = symbol to unitTypes
+                        orderViewModel.selectedUnit = orderViewModel.marketPair
                     }
                     // Recalculation runs for any symbol whose unit map is non-empty. A null map
                     // throws here.

@@ -30,6 +30,7 @@ import com.velnenor.android.uikit.dialogs.BtnOrientation
 import com.velnenor.android.uikit.dialogs.TIPSize
 import com.velnenor.android.uikit.toast.KitToast
 import com.velnenor.android.uikit.tooltip.KitToolTip
+import com.velnenor.android.uikit.tooltip.KitToolTipPopupWindow
 import com.landaza.base.R as BaseR
 import com.landaza.base.ext.AppContextHolder as ContextHolder
 import com.landaza.base.fragment.BaseFragment
@@ -620,6 +621,12 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             }
         })
         dialog.show()
+    }
+
+    /** Points the user at the unticked confirm checkbox with a tip, anchored at [anchor], carrying the checkbox's text. */
+    fun showConfirmTip(anchor: View?) {
+        anchor ?: return
+        KitToolTipPopupWindow(requireContext(), binding?.confirmCheckBox?.text).showAnchored(anchor)
     }
 
     fun showMinQtyTipsPopup() {

@@ -59,6 +59,9 @@ class FutureTradeViewModel : BaseViewModel() {
         pair?.let { fetchFutureTradeInfo(it.symbol) }
     }
 
+    /** The pair whose trade info was last fetched (see onSelectionChanged); null before the first. */
+    fun currentSymbol(): String? = tradeInfo.value?.symbol
+
     fun fetchFutureTradeInfo(symbol: String) {
         // No request is made while this flag is true.
         if (fetchingTradeInfo) return

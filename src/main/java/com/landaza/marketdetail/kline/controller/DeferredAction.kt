@@ -449,7 +449,7 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -
             }
             23 -> {
                 val view = target as FuturesAdvanceTPSLView
-                DecimalInputWatcher(view.binding.priceInput.editText, 2)
+                DecimalInputWatcher(view.binding.takeProfitInput.editText, 2)
             }
             24 -> (target as io.lanvira.sdk.c).b.a.e()
             25 -> {

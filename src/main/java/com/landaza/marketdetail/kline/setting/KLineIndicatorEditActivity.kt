@@ -569,6 +569,12 @@ class KLineIndicatorEditActivity : BaseAppActivity(), View.OnClickListener, Item
         const val KEY_TYPE_KDJ = "KDJ"
 
         /**
+         * Height in px of the bottom button bar (reset all, confirm): an edit field that ends
+         * closer than this to the bottom of its root is scrolled up ([EditFocusListener]).
+         */
+        val BUTTON_BAR_HEIGHT: Int get() = ScreenUtils.dpToPx(56)
+
+        /**
          * Opens the editor of the indicator [key]. MA, EMA and BOLL are drawn on the main chart,
          * the others on the sub chart, so the key goes in as the main or the sub indicator.
          */

@@ -345,7 +345,7 @@ class SkylineDispatchFunction0(
 
             26 -> {
                 val advanceView = self as FuturesAdvanceTPSLView
-                DecimalInputWatcher(advanceView.binding.inputView.editText, 2)
+                DecimalInputWatcher(advanceView.binding.trailingInput.editText, 2)
             }
 
             27 -> {

@@ -17,6 +17,8 @@ public final class TextFieldSelectionState {
     public final MutableState<Object> k = i_2.h(false);
     /** A state the copies read (ActionDispatcher kind 1); no file says what the library keeps in it. */
     public final MutableState<Object> x = i_2.h(null);
+    /** Released when the field leaves the composition (b0_2 calls a()); the stand-in holds nothing to release. */
+    public final Releaser e = new Releaser();
     /** Cleared when the field leaves the composition (b0_2). */
     public Object j;
     /** The field's state as shown (TransformedTextFieldState; animation/core/a1_2 kind 2 reads its selection). */
@@ -60,5 +62,11 @@ public final class TextFieldSelectionState {
 
     /** Ends a handle drag (text/d_2 kind 5, when a drag over the field ends); nothing is dragged in the stand-in. */
     public void i() {
+    }
+
+    /** What the field's dispose releases (e): nothing is shown in the stand-in, so a() has nothing to undo. */
+    public static final class Releaser {
+        public void a() {
+        }
     }
 }

@@ -21,6 +21,7 @@ import com.landaza.spot.classic.orders.filter.Filter
 import java.util.Collections
 import orders.viewmodel.PagedViewModel
 import app.resp.model.TransactionHistoryModel
+import app.precision.Translator
 
 class TransactionHistoryFragment : BaseOrderListFragment<TransactionHistory, List<TransactionHistoryModel>,
     TransactionHistoryFilter, TransactionHistoryFilterFactory>() {
@@ -106,7 +107,7 @@ class TransactionHistoryFragment : BaseOrderListFragment<TransactionHistory, Lis
             mSearchBottomListDialog?.setKeywordAndSymbols(symbol, ArrayList(symbols.filterNotNull()))
         }
         mSearchBottomListDialog?.let { dialog ->
-            dialog.extraState = { name -> name == defaultValue }
+            dialog.extraState = Translator { name -> name }
             // The dialog hands back the picked entry's text: "All" selects AllPairs, any other the
             // pair of the listed entry it names (g1_2 kind 4, which also refreshes the list).
             dialog.onItemSelected = { g1_2(ArrayList(symbols.filterNotNull()), 4, this, defaultValue).invoke(it) }

@@ -163,7 +163,7 @@ class WeldaNiaOrderDetailActivity : BaseOrderDetailActivity() {
 
         // Leaves the screen once the grid reports closed; null or false keeps it open.
         gridViewModel.statusLiveData.observe(this) { closed ->
-            if (closed == true) {
+            if (closed == "true") {
                 finish()
             }
         }

@@ -101,6 +101,8 @@ abstract class PlaceOrderView @JvmOverloads constructor(
     var priceEdit: EditText? = null
     var amountEdit: TextInputField? = null
     var totalEdit: TextInputField? = null
+    /** The watcher on the amount input; callers writing the amount from code set its skipNextChange. */
+    var amountWatcher: FuturesInputTextWatcher? = null
     @JvmField var marketPrice: TextView? = null
 
     @JvmField var tvEquivalentValue: TextView? = null
@@ -295,7 +297,7 @@ abstract class PlaceOrderView @JvmOverloads constructor(
             resultInput = totalField
 
             priceField?.addTextChangedListener(priceWatcher)
-            quantityInput?.addTextChangedListener(FuturesInputTextWatcher(this, 3))
+            quantityInput?.addTextChangedListener(FuturesInputTextWatcher(this, 3).also { this@PlaceOrderView.amountWatcher = it })
 
             resultInput?.addTextChangedListener(TextChangeWatcher(this, 4))
 
