@@ -23,6 +23,8 @@ import app.image.ImageRequestDefaults
 import theme.AppThemeLocals
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import coil.request.b
+import coil.request.m
 import kotlin.math.cos
 import kotlin.math.sin
 

@@ -467,7 +467,7 @@ class AuthServiceFactory(
                 ) as MfaTokenRepository
                 component.createRequestFactory()
                 lazy(AuthComponentFactory(component, authManagerRef, 14))
-                androidx.collection.c(0)
+                androidx.collection.ArraySet<Any?>(0)
             }
 
             // Unlike createWalletRpcService, every client auth here is read directly from

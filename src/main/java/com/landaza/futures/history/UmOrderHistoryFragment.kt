@@ -1,10 +1,12 @@
 package com.landaza.futures.history
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.landaza.common.R
 import com.landaza.data.beans.FutureHistoryDataBean
+import com.landaza.futures.common.bean.FutureHistoryOrderHistoryItemBean
 import com.landaza.futures.common.history.TradeAnalysisViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -29,6 +31,13 @@ class UmOrderHistoryFragment : Hilt_UmOrderHistoryFragment() {
 
     fun getAdapter(): LoadMoreAdapter<FutureHistoryDataBean> {
         return historyAdapter
+    }
+
+    /** A tapped order row opens its details screen, which reads the row back from "bundle_data". */
+    fun onOrderClicked(data: FutureHistoryDataBean) {
+        if (data is FutureHistoryOrderHistoryItemBean) {
+            startActivity(Intent(requireContext(), FutureOrderDetailsActivity::class.java).putExtra("bundle_data", data))
+        }
     }
 
     override fun createSymbolSelector(rootView: View): SymbolFilterHolder {

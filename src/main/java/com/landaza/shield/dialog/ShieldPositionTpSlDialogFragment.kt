@@ -59,6 +59,11 @@ class ShieldPositionTpSlDialogFragment : BaseBottomDialogFragment() {
     /** True while the stop-loss ROE field is the one being edited (its focus listener selects it). */
     val isRoeInput: Boolean get() = binding.etSlPercentage.isSelected
     val isRoeMode: Boolean get() = isRoeInput
+    /** True while a typed value is an ROE that the calculator turns into the stop-loss trigger price. */
+    val calculateMode: Boolean get() = isRoeMode
+    fun calculatorViewModel(): TpSlCalculatorViewModel = viewModel
+    /** The entry price text the calculator starts from. */
+    fun baseValueText(): String = priceString
 
     /**
      * Unused because the content view comes from createContentView instead.

@@ -25,6 +25,10 @@ class TpSlCalculatorViewModel : BaseViewModel() {
 
     val errorState = MutableStateFlow("")
     val hintState = MutableStateFlow("")
+    /** The calculator's output: the stop-loss trigger price text (held in roeState). */
+    val result: MutableStateFlow<String> get() = roeState
+
+    fun calculate(openPrice: Double, roe: Double): String = computeTriggerPrice(openPrice, roe)
 
     /**
      * 计算 ROE

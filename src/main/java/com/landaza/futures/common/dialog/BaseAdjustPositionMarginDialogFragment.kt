@@ -50,6 +50,12 @@ abstract class BaseAdjustPositionMarginDialogFragment : BottomTipDialogFragment(
     var position: FuturePosition? = null
     var collateralCurrency = "USDT"
     val positions = arrayListOf<FuturePosition>()
+    /** Called with the amount's margin text after each edit, beside updateLiquidationPrice. */
+    private var onAmountChanged: ((String) -> Unit)? = null
+
+    fun setOnAmountChangedListener(listener: (String) -> Unit) {
+        onAmountChanged = listener
+    }
     override fun getLogTag() = className
 
     final override fun getContentLayoutRes() = R.layout.futures_dialog_base_adjust_position_margin
@@ -221,6 +227,7 @@ abstract class BaseAdjustPositionMarginDialogFragment : BottomTipDialogFragment(
                         price = it.toString()
                     }
                     updateLiquidationPrice(price)
+                    onAmountChanged?.invoke(price)
                     updateConfirmButton(newAmount)
 
                 }

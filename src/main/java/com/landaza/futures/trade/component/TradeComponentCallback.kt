@@ -370,12 +370,12 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
             22 -> {
                 val s = state as ShieldPositionTpSlDialogFragment
                 val price = value as String?
-                if (s.roeMode) {
+                if (s.isRoeMode) {
                     // In ROE mode the value is not written into the price field. It only feeds the
                     // hint, computed from the current price string and this value.
-                    s.viewModel.hintState.value = s.viewModel.computeRoe(NumberParser.parseDouble(s.getPriceString()), NumberParser.parseDouble(price))
+                    s.viewModel.hintState.value = s.viewModel.computeRoe(NumberParser.parseDouble(s.priceString), NumberParser.parseDouble(price))
                 } else {
-                    s.binding.priceField.setInputText(price, false)
+                    s.binding.etTpTriggerPrice.setTextInternal(price.orEmpty(), false)
                 }
                 // The confirm button is re-evaluated in both modes.
                 s.updateConfirmButton()
@@ -410,8 +410,8 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                     component.scale2 = FormatUtils.getMagnitude(pair.tickSize)
                     component.unitText2 = pair.baseAsset
                     component.tokenViewModel.pairState.value = pair
-                    // ETF pairs start a load for the base asset. Other pairs record the screen
-                    // only when a fragment exists and the page name is non-empty.
+                    // ETF pairs start a load for the base asset. Other pairs drop the token-NAV
+                    // subscription (all of its observers) when a fragment and a tag exist.
                     if (pair.isEtf) {
                         val model = component.tokenViewModel
                         val asset = component.unitText2
@@ -419,8 +419,8 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                     } else {
                         val fragment = component.fragment
                         if (fragment != null) {
-                            val page = component.tokenViewModel.pageName
-                            if (!page.isNullOrEmpty()) TelemetryUtils.future().trackScreen(fragment, page, true)
+                            val page = component.tokenViewModel.subscribedTag
+                            if (!page.isNullOrEmpty()) TelemetryUtils.future().removeObserver(fragment, page, true)
                         }
                     }
                     component.headerHolder!!.isSpotSelected = pair.isEtf

@@ -213,7 +213,7 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
                     val input = NumberParser.parseDouble(value)
                     calculator.result.value = calculator.calculate(base, input)
                 } else {
-                    dialog.binding.valueInput.setInputText(value, false)
+                    dialog.binding.etSlTriggerPrice.setTextInternal(value.orEmpty(), false)
                 }
                 Unit
             }
