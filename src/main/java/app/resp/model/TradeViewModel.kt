@@ -129,4 +129,10 @@ abstract class TradeViewModel : TradeViewModelBase() {
         // Generics are erased, so this checks only the MutableLiveData class, not T.
         return liveData as? MutableLiveData<T>
     }
+
+    /** The same as asMutableLive, under the name UiActionHandler kind 20 calls. */
+    fun <T> toMutable(liveData: LiveData<T>): MutableLiveData<T>? = asMutableLive(liveData)
+
+    /** Set true to ask for the order book's depth again (UiActionHandler kind 20). */
+    val depthRefreshTrigger: LiveData<Boolean> = MutableLiveData<Boolean>()
 }

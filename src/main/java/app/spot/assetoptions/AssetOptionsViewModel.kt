@@ -45,6 +45,10 @@ class AssetOptionsViewModel(
     val summaryLiveDataPublic: LiveData<Event<out BaseState>>
         get() = summaryLiveData
 
+    /** The options dialog's effects: the summary events its option rows ask for. */
+    val optionsLiveData: LiveData<Event<out BaseState>>
+        get() = summaryLiveData
+
     private val baseAsset = MutableLiveData<String?>()
     private val quoteAsset = MutableLiveData<String?>()
     private val tradeDirection = MutableLiveData<SpotTransferHelper.TradeDirection?>()

@@ -189,6 +189,15 @@ class TradeKlineViewModel : TradeViewModel() {
     /** The spot pair on screen; the trade page reads it through its state. */
     fun currentSymbol(): String = getAccountId()
 
+    /** The same pair, as UiActionHandler kind 20 names it. */
+    fun tradeSymbol(): String = currentSymbol()
+
+    /** Whether the pair on screen is still listed: the market data sets pairAvailableLive false and clears the depth when it is not. */
+    val isDepthEnabled: Boolean get() = pairAvailableLive.value != false
+
+    /** The depth snapshot on screen, null once cleared. */
+    val depthConfig: Any? get() = depthLive.value
+
     companion object {
         /**
          * JvmStatic lets Java callers use getAccountId() without going through Companion.

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.ArrayMap
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,10 @@ import app.domain.UrlBuilder
 import app.settings2.StorageManager
 import app.prefs.types.StorageHelper
 import rule.ApiVerifiedDomainsRule
+import jsbridge.JsBridgeCallback
 import jsbridge.JsBridgeChannel
+import app.webbridge.ThirdPageJsBridge
+import app.webbridge.WebViewWhitelist
 import lanredor.WebViewTracker
 import com.bard.android.webview.BardWebView
 import com.landaza.base.activity.BaseAppActivity
@@ -289,4 +293,7 @@ class AsterWebviewActivity : BaseAppActivity() {
         // URL is known.
         return bardWebClient?.currentUrlState?.value ?: super.getScreenName2()
     }
+
+    /** The page's plugin dispatcher over this screen's bridge (SkylineDispatchFunction0 kind 20): whitelisted pages only, no plugin registered here. */
+    inner class JsBridgeHandler : JsBridgeCallback by ThirdPageJsBridge(webView, requireNotNull(jsBridge), ArrayMap(), WebViewWhitelist())
 }

@@ -93,6 +93,12 @@ class TwapCallbackDispatcher(
     // The string argument is not used; this constructor always selects the draw-type handler.
     constructor(dialog: KlineDrawLineTypesSelectFragmentDialog, s: String) : this(dialog, 29)
 
+    /** A TWAP row's explorer button: opens the order's details page, which reads the bean from "bundle_data". */
+    fun onViewExecutions(bean: TwapOrderBean) {
+        val f = target as androidx.fragment.app.Fragment
+        f.startActivity(android.content.Intent(f.requireContext(), UmTwapOrderDetailsActivity::class.java).putExtra("bundle_data", bean))
+    }
+
     /**
      * Picks the handler by kind. Kinds 0 to 28 each have their own branch, and any other value
      * falls through to the draw-type handler. Both target and p are cast unchecked, so a kind

@@ -138,7 +138,7 @@ class TwapDispatchFunction2(@JvmField val receiver: Any?, @JvmField val kind: In
                 val fragment = receiver as FuturesToolBarFragment<*, *>
                 val binding = first as ItemTagBinding
                 val str = second as String
-                fragment.onTagSelected(binding.label, str)
+                fragment.onTagSelected(binding.imgToolbarLabel, str)
             }
 
             5 -> {

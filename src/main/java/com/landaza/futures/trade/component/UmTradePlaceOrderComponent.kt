@@ -1353,6 +1353,12 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
 
     fun secondaryTpslView(): FutureTradeTPSLView? = getStopLossTpsl()
 
+    /** Hands both TP/SL inputs the pair's leverage, which their ROE entry needs (0 leaves it unconverted). */
+    fun updateTpSlInputs() {
+        getTakeProfitTpsl()?.leverage = getLeverage()
+        getStopLossTpsl()?.leverage = getLeverage()
+    }
+
     /** The maximum notional follows the leverage's risk bracket. */
     fun onLeverageUpdated() = updateMaxNotional()
 

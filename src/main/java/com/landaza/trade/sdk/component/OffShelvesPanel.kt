@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
 import androidx.compose.foundation.text.selection.x_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStore
@@ -180,6 +181,16 @@ abstract class OffShelvesPanel : OrderBookPanel() {
      * IllegalArgumentException, as getSymbolInfo does when the order form is null.
      */
     fun getFragmentState(): TradeViewModel = requireNotNull(panelState as? TradeViewModel)
+
+    /** The order book's view model and the trade state, under the names UiActionHandler kind 20 reads. */
+    val orderBookProvider: OrderBookViewModel get() = getSpotViewModel()
+    val tradeViewModel: TradeViewModel get() = getFragmentState()
+
+    /** The fragment hosting the panel, null while it is detached. */
+    val hostFragment: Fragment? get() = fragment
+
+    /** Re-applies the symbol settings and requests the depth again, as onRelease does. */
+    fun resetPanel() = refreshOrderBook()
 
     fun updateTitle(assetText: String, baseTitle: String, selectedPair: String) {
         val viewModel = orderBookViewModel.value

@@ -81,6 +81,11 @@ abstract class FuturesToolBarFragment<D : KlineComponentViewModel, VM : BaseMark
         }
     }
 
+    /** Shows the bar's label icon while the pair has a label (TwapDispatchFunction2 kind 4). */
+    fun onTagSelected(labelView: AppCompatImageView?, label: String?) {
+        labelView?.isVisible = label != null
+    }
+
     fun updateFavoriteIcon(imgFav: AppCompatImageView, symbol: String?) {
         // Only the "|PERP" key counts, and a null symbol is never a favorite.
         val isFav = symbol != null && perpPairs.contains("$symbol|PERP")

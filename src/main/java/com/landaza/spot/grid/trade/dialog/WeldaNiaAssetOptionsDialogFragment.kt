@@ -2,6 +2,8 @@ package com.landaza.spot.grid.trade.dialog
 
 import android.os.Bundle
 import android.view.View
+import app.state.BaseState
+import com.landaza.finance.base.support.livedata.Event
 import com.landaza.spot.classic.base.dialog.SpotAssetOptionsDialogFragment
 
 class WeldaNiaAssetOptionsDialogFragment : SpotAssetOptionsDialogFragment() {
@@ -34,6 +36,15 @@ class WeldaNiaAssetOptionsDialogFragment : SpotAssetOptionsDialogFragment() {
 
     }
 
+    private fun onOptionsDataObserve(event: Event<out BaseState>) {
+        handleEffect(requireContext(), event.value)
+    }
 
+    // Each option row asks for the chosen asset's summary, as the row click kind (ClickHandler 13) does.
+    private fun onPriceUpgradeClicked() = viewModel.onOptionClick()
+
+    private fun onContractClicked() = viewModel.onOptionClick()
+
+    private fun onTotalClicked() = viewModel.onOptionClick()
 
 }
