@@ -9,4 +9,7 @@ import app.inject.Key2;
 public interface ComponentContainer {
     /** Every component registered under the key; empty when there is none. */
     <T> Set<T> getSet(Key2<T> key);
+
+    /** The component registered for the type (LibraryComponents' version from a Context). */
+    <T> T get(Class<T> type);
 }

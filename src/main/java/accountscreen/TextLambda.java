@@ -54,7 +54,7 @@ public final class TextLambda implements TriFunction {
                 // skips K, and 18 & 19 = 18 gives false.
                 if (composer.o(changed & 1, (changed & 19) != 18)) {
                     // The label text is fixed. Only the colour comes from entryColors.
-                    x6_2.b("Disconnect", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, v0_2.a(((AppColors) composer.M(AppThemeLocals.LocalAppColors)).text, entryColors.textColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214), composer, 6, 0, 65534);
+                    x6_2.b("Disconnect", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, v0_2.a(((AppColors) composer.M(AppThemeLocals.LocalAppColors)).textStyle, entryColors.textColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214), composer, 6, 0, 65534);
                 } else {
                     composer.D();
                 }

@@ -1,7 +1,7 @@
 package colorscheme;
 
 /** The colour scheme as it is built: one object every name of the scheme casts to (see {@link colors.AppColorScheme}). */
-public final class AppColorScheme extends palette.ThemeColors {
+public final class AppColorScheme extends theme.AppColors {
     /** The light and the dark palette. */
     public static final AppColorScheme LIGHT = new AppColorScheme(false);
     public static final AppColorScheme DARK = new AppColorScheme(true);

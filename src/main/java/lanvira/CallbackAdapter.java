@@ -137,7 +137,7 @@ public final class CallbackAdapter implements androidx.activity.result.a_2, s_2,
             case 26:
                 return JsonRpc2_0Rx.g((JsonRpc2_0Rx) delegate, (String) it);
             case 28:
-                return PublicResolver.q((PublicResolver) delegate, (Log) it);
+                return com.landaza.dexasset.deposit.viewmodel.ResolverEventMapper.map((PublicResolver) delegate, (Log) it);
             // Every kind not listed above is treated as a CallbackDispatcher.
             default:
                 return (ObservableSource) ((CallbackDispatcher) delegate).invoke(it);

@@ -1,8 +1,6 @@
 package providers;
 
 import qrcode.QrCode;
-import qrcode.QrScanConfig;
-import qrcode.QrScanPresenter;
 
 import app.provider2.PresenterFactory;
 import app.remote.GridRepository;
@@ -17,7 +15,7 @@ public final class ProviderModule {
 
     /** The router screen's scan presenter: a new one with its own scan state per create. */
     public static PresenterFactory providePresenterFactory() {
-        return (activity, lifecycle) -> new QrScanPresenter(activity, lifecycle, new QrScanConfig());
+        return provideQrCode();
     }
 
     public static GridRepository provideGridRepository() {

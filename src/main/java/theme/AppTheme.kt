@@ -94,6 +94,8 @@ object AppTheme {
     @JvmField val background: Long = colorscheme.AppColorScheme.LIGHT.background.primary
     @JvmField val accent: Long = colorscheme.AppColorScheme.LIGHT.accent.primary
     @JvmField val disabled: Long = colorscheme.AppColorScheme.LIGHT.text.disabled
+    /** The tab title's colour, which ComposableContentRenderer tints its icon with. */
+    @JvmField val tabTitle: Long = colorscheme.AppColorScheme.LIGHT.text.primary
     /** The default typography's tab label, which PlatformTabComposables' TabItem reads through localTheme. */
     @JvmField val tabLabel: androidx.compose.ui.text.v0_2 = Typography.DEFAULT.tabLabel
 

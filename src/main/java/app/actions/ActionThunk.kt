@@ -62,6 +62,7 @@ import serialinternal.SingletonSerializer
 import services.ServiceProvider
 import app.services.ServiceRegistry
 import app.domain.UrlBuilder
+import app.network3.FinallyAction
 
 /**
  * Single callable that dispatches on block, and p1 and p2 mean something different for each block.

@@ -37,8 +37,13 @@ public final class LandMarketBinding implements ViewBinding {
     @NonNull
     public final TextView m;
 
+    /** The order book (a FutureOrderBookLayout) the depth frames go to. */
+    @NonNull
+    public final View depthView;
+
     public LandMarketBinding(@NonNull View rootView, @Nullable TextView h, @NonNull TextView i,
-            @NonNull TextView j, @NonNull TextView k, @NonNull TextView l, @NonNull TextView m) {
+            @NonNull TextView j, @NonNull TextView k, @NonNull TextView l, @NonNull TextView m,
+            @NonNull View depthView) {
         this.rootView = rootView;
         this.h = h;
         this.i = i;
@@ -46,6 +51,7 @@ public final class LandMarketBinding implements ViewBinding {
         this.k = k;
         this.l = l;
         this.m = m;
+        this.depthView = depthView;
     }
 
     /**
@@ -64,7 +70,11 @@ public final class LandMarketBinding implements ViewBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
         }
-        return new LandMarketBinding(rootView, h, views[0], views[1], views[2], views[3], views[4]);
+        View depthView = rootView.findViewById(R.id.depthView);
+        if (depthView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.depthView)));
+        }
+        return new LandMarketBinding(rootView, h, views[0], views[1], views[2], views[3], views[4], depthView);
     }
 
     @Override

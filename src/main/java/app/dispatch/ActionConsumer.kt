@@ -234,7 +234,7 @@ class ActionConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                 val it = value as Throwable
                 (it as? AquariusNetworkException)?.let { FinanceApiErrorHandleUtil.reportError(owner, it) }
                 // The parent is notified only when a callback is set, after the error is reported.
-                owner.parentCallback?.c()
+                owner.parentCallback?.refresh()
             }
             10 -> {
                 val owner = target as BaseMvvmFragment

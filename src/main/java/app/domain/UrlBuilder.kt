@@ -17,6 +17,15 @@ object UrlBuilder {
     @JvmField
     var baseUrl: String = "https://$defaultHost"
 
+    /** Receives a node key with its node list (DexDepositLambda kind 8 forwards both); by default it selects that node. */
+    @JvmField
+    var callback: ResultCallback = ResultCallback { key, _ -> setHost(key) }
+
+    /** Told of a node key and the list it came with. */
+    fun interface ResultCallback {
+        fun onResult(key: String, list: List<*>)
+    }
+
     /** The host part of the base URL. */
     @JvmStatic
     val host: String

@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * The empty default lets Topic() be built with no argument.
  */
 @JsonClass(generateAdapter = false)
-data class Topic(val value: String = "")
+data class Topic(@JvmField val value: String = "")

@@ -27,6 +27,12 @@ class TwapOrderAdapter(
     /** An order's click: the order's details, as the row's detail button opens them (through [menuHost]). */
     val onItemClick: (TwapOrderBean) -> Unit = { menuHost.invoke(it) }
 
+    /**
+     * Switches the list between running ([running] true) and history orders: the rows of the mode
+     * left are dropped until the reload fills the list (each row shows by its own status).
+     */
+    fun setRunningMode(running: Boolean) = replaceItemsAndNotify(emptyList())
+
     override fun createItemViewHolder(context: Context, group: ViewGroup): RecyclerView.ViewHolder {
         return TwapItemHolder(group)
     }

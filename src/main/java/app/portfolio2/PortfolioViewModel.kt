@@ -6,7 +6,7 @@ import app.callbacks2.DispatchFunction2
 import app.callbacks2.TaggedCallback
 import app.futures.helpers.GridStateHandler
 import app.kline4.MappingFunction
-import app.portfolio.PortfolioRepository
+import app.portfolio.ServiceLocator as PortfolioRepository
 import subscribers.ResultSubscriber
 import app.subscribe.SubscriptionConsumer
 import app.trade.ui3.CallbackAdapter

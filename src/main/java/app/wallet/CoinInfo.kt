@@ -61,6 +61,8 @@ class CoinInfo {
     @JsonField
     @SerializedName("totalAmount")
     private var totalAmount: String? = null
+    /** The coin's amount as the server sends it: totalAmount, the only amount field. */
+    fun getAmount(): String? = totalAmount
     @JsonField
     @SerializedName("earnHolding")
     private var earnHolding: String = ""

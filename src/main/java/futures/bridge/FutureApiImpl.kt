@@ -53,9 +53,11 @@ import futures.navigation.SessionProvider
 import images.ImageLoader
 import io.reactivex.Observable
 import router.RouteBuilder
+import symbols.PerpSymbols
 import ui.callback.FragmentCallback
 import ui.callback.PanelController
 import locator.ServiceLocator
+import navigation.TradeNavigator
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
@@ -66,7 +68,7 @@ import kotlin.math.abs
  * builds (provider 6). It registers itself with [SessionProvider] when built, so the futures
  * screens reach the session's apis, data blocks and pages through it.
  */
-class FutureApiImpl : FutureTradeContext {
+class FutureApiImpl : FutureTradeContext, TradeNavigator {
 
     /** One trade api per session; getTradeApi and getSecondaryTradeApi hand out the same one. */
     private val tradeApi: FutureTradeApiImpl by lazy { FutureTradeApiImpl() }
@@ -266,6 +268,11 @@ class FutureApiImpl : FutureTradeContext {
 
     override fun showPage(activity: FragmentActivity, type: String?) {
         openMarketDetail(activity, type, null)
+    }
+
+    /** Opens the market detail of the contract [baseAsset]/[quoteAsset]. */
+    override fun openMarketInfo(activity: FragmentActivity, baseAsset: String, quoteAsset: String) {
+        openMarketDetail(activity, PerpSymbols.join(baseAsset, quoteAsset), null)
     }
 
     private fun openMarketDetail(context: Context, symbol: String?, fromPage: String?) {

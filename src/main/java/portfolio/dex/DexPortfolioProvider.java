@@ -25,7 +25,7 @@ public final class DexPortfolioProvider implements MarketListSource {
     @Override
     public Observable<ResponseWrapper<List<FutureVipData>>> fetchItems() {
         // The list comes from the VipApiHolder instance.
-        return VipApiHolder.getInstance().fetchVipList();
+        return VipApiHolder.getInstance().fetchVipPortfolio();
     }
 
     @Override

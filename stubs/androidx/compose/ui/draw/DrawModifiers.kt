@@ -29,6 +29,14 @@ object a_2 {
     @JvmStatic fun a(modifier: Modifier, alpha: Float): j_2 = modifier.T0(AlphaElement(alpha))
 }
 
+/** A blur of radiusX by radiusY dp (Modifier.blur); recorded, nothing is blurred. */
+data class BlurElement(val radiusX: Float, val radiusY: Float) : Modifier.Element
+
+/** `d_2`: the R8 name of BlurKt: `a(modifier, radiusX, radiusY)`. */
+object d_2 {
+    @JvmStatic fun a(modifier: Modifier, radiusX: Float, radiusY: Float): j_2 = modifier.T0(BlurElement(radiusX, radiusY))
+}
+
 /** `u_2`: the R8 name of ScaleKt: `a(modifier, scale)`. */
 object u_2 {
     @JvmStatic fun a(modifier: Modifier, scale: Float): j_2 = modifier.T0(ScaleElement(scale, scale))

@@ -54,6 +54,11 @@ interface Path {
 
     /** The bounds of the path's points (o0.e_2, the R8 Rect). */
     fun getBounds(): o0.e_2
+
+    /** `m`: adds [rect] as a closed contour wound in [direction] (addRect; accountscreen/TextLambda.java id 3). */
+    fun m(rect: geometry.Bounds, direction: Direction)
+
+    enum class Direction { CounterClockwise, Clockwise }
 }
 
 /** `l_2`: the R8 name of Path; Java calls `a(x, y)` moveTo and `c(x, y)` lineTo. */
@@ -81,6 +86,8 @@ class AndroidPath(val internalPath: android.graphics.Path = android.graphics.Pat
     }
     override fun v(offset: Long) =
         internalPath.offset(Float.fromBits((offset shr 32).toInt()), Float.fromBits(offset.toInt()))
+    override fun m(rect: geometry.Bounds, direction: Path.Direction) = internalPath.addRect(rect.left, rect.top, rect.right, rect.bottom,
+        if (direction == Path.Direction.Clockwise) android.graphics.Path.Direction.CW else android.graphics.Path.Direction.CCW)
 }
 
 fun Path(): Path = AndroidPath()

@@ -39,6 +39,10 @@ value class Color(val value: ULong) {
         @JvmStatic
         fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).packed
 
+        /** Java: `Color.b` (black). */
+        @JvmField
+        val b: Long = 0xFF000000L shl 32
+
         /** Java: `Color.c` (white). */
         @JvmField
         val c: Long = 0xFFFFFFFFL shl 32

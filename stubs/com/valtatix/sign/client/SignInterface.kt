@@ -1,5 +1,6 @@
 // Stand-in for the WalletConnect sign client's delegate type (not rebuilt): only the members the app's
-// lambdas reach (com.landaza.shield.dialog.ShieldDialogLambda kind 19, androidx.compose.foundation.text.m0_2 kind 9).
+// lambdas reach (com.landaza.shield.dialog.ShieldDialogLambda kind 19, androidx.compose.foundation.text.m0_2 kind 9,
+// ConnectDispatchFunction kind 1, com.landaza.notification.SdkCallbackDispatcher kind 7).
 package com.valtatix.sign.client
 
 interface SignInterface {
@@ -8,5 +9,15 @@ interface SignInterface {
         val onSessionAuthenticate: Any?
 
         fun onConnectionStateChange(state: Sign.Model.b_2?)
+    }
+
+    companion object {
+        /** The default callback of a sign call's result: nothing to do (ConnectDispatchFunction kind 1). */
+        @JvmStatic
+        fun f(result: a_2.g_2) = Unit
+
+        /** The same, for a second sign call (SdkCallbackDispatcher kind 7). */
+        @JvmStatic
+        fun c(result: a_2.i_2) = Unit
     }
 }

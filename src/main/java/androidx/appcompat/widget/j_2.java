@@ -7,8 +7,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import androidx.compose.runtime.Composer;
+
 import app.grid.data.GridPoolBalance;
 import com.landaza.grid.model.GridAssetGroup;
+
+import entry.LabelComposables;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared helpers the app's code calls under this name: a property builder whose a(value, key) its
@@ -37,6 +43,14 @@ public class j_2 {
     /** Adds every entry of the map as properties; this base keeps nothing. */
     public j_2 b(java.util.Map map) {
         return this;
+    }
+
+    /**
+     * The entry's label in its form with a defaults mask: bit 1 means enabled was omitted, and it
+     * then becomes true. Drawn by LabelComposables.labelText (SwitchableLambda's label form restarts it).
+     */
+    public static void e(String label, boolean enabled, Function0 onClick, Composer composer, int changed, int defaults) {
+        LabelComposables.labelText(label, (defaults & 2) != 0 || enabled, onClick, composer, changed);
     }
 
     /** Runs the command and tells whether it printed anything, e.g. "which su" finding su. */

@@ -19,6 +19,9 @@ data class MarginConfigState(
             multiAssetsEnabled = value
         }
 
+    /** Whether the margin type is isolated; null while unknown. */
+    var isolated: Boolean? = null
+
     fun multiAssetEnabled(): Boolean? = multiAssetMarginEnable
 
     fun isMarginEnabled(): Boolean? = multiAssetsEnabled

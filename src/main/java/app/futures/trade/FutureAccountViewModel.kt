@@ -82,6 +82,9 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
     /** The symbol whose leverage [changeLeverage] has just set on the server. */
     val leverageUpdatedFlow = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
+    /** The user's leverage list ([leverages]) under the name the margin dialog's observer reads it by. */
+    val viewModel get() = leverages
+
     /**
      * Sets the symbol's leverage on the server; once it is accepted the held leverages take it and
      * [leverageUpdatedFlow] tells the order form. A failure is logged and changes nothing.

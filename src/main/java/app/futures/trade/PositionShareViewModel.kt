@@ -1,5 +1,6 @@
 package app.futures.trade
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.util.Log
@@ -17,6 +18,8 @@ import com.landaza.data.beans.ShieldMarketData
 import com.landaza.data.beans.ShieldMarketPair
 import com.landaza.shield.api.bean.ShieldPosition
 import com.landaza.futures.common.share.PositionShareData
+import com.landaza.futures.history.shield.FutureShieldHistoryActivity
+import com.landaza.util.ApplicationHolder
 import com.landaza.util.AppConfig
 import com.landaza.util.model.BaseViewModel
 import futures.position.FuturePositionItemVO
@@ -70,6 +73,12 @@ class PositionShareViewModel : BaseViewModel() {
         val code = referralCode.value
         if (code.isNullOrEmpty()) return
         shareLink.value = referralLink(code)
+    }
+
+    /** The Shield position list's history icon: opens the Shield history screen, as the perp funds icon opens its history. */
+    fun openSharePosition() {
+        val context = ApplicationHolder.getAppContext()
+        context.startActivity(Intent(context, FutureShieldHistoryActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     class ReferralCodeCallback(

@@ -279,7 +279,7 @@ public final class SymbolActionClickListener implements View.OnClickListener{
                         defaultSymbol == null ? filterHolder.context.getString(
                             com.landaza.finance.R.string.futures_history_symbol_select_symbol_title) : defaultSymbol);
 
-                    y_2 extraState = new y_2(filterHolder);
+                    app.precision.Translator extraState = label -> filterHolder.getFormatter().translate(label);
 
                     dialog1.setExtraState(extraState);
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Two shapes set by the constructor. kind 0 renders NotificationTabRow from two lists, a map and a
- * callback. kind 1 passes two strings, a callback and a modifier to vm.c.a.
+ * callback. kind 1 passes two strings, a callback and a modifier to SettingsComponents.NavigationRow.
  */
 public final class NotificationContentRenderer implements Function2 {
     public final int kind;
@@ -68,7 +68,7 @@ public final class NotificationContentRenderer implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // flags is passed last, after the value built from 1.
-                vm.c.a(str, function0, modifier, str2, composer, com.google.firebase.b_2.p(1), this.flags);
+                app.compose4.SettingsComponents.NavigationRow(str, function0, modifier, str2, composer, com.google.firebase.b_2.p(1), this.flags);
                 return Unit.INSTANCE;
             }
         }

@@ -295,7 +295,7 @@ internal class RealEmbeddedWalletManager(
      * Signs a message with the given embedded Solana wallet. It fails without signing when
      * getCurrentUser fails.
      */
-    private suspend fun solanaSignMessageRpc(
+    suspend fun solanaSignMessageRpc(
         walletId: EmbeddedWalletDetails,
         message: ByteArray
     ): Result<String> {

@@ -31,13 +31,17 @@ open class PointerInputChange(
     }
 }
 
-/** `r_2`: the R8 name of PointerInputChange; `a()` consumes it, `b` is its uptime, `c` its packed position. */
+/** `r_2`: the R8 name of PointerInputChange; `a()` consumes it, `b` is its uptime, `c` its packed position, `c()` its historical samples. */
 class r_2(id: Long, uptimeMillis: Long, position: Offset, pressed: Boolean, previousUptimeMillis: Long,
           previousPosition: Offset, previousPressed: Boolean) :
     PointerInputChange(id, uptimeMillis, position, pressed, previousUptimeMillis, previousPosition, previousPressed) {
     @JvmField val b: Long = uptimeMillis
     @JvmField val c: Long = position.packedValue
+    /** `l`: the packed position again, as the velocity tracker's copy reads it. */
+    @JvmField val l: Long = position.packedValue
     fun a() = consume()
+    /** The earlier samples within this event (HistoricalChange, `d_2`); the stand-in delivers none. */
+    fun c(): List<d_2> = emptyList()
 }
 
 fun PointerInputChange.changedToUp(): Boolean = !isConsumed && previousPressed && !pressed

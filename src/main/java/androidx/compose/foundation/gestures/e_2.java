@@ -59,7 +59,7 @@ public final class e_2 implements Function1 {
             }
             case 4: {
                 int intValue = (Integer) obj;
-                return new values.IntValue(intValue);
+                return new model.IntValue(intValue);
             }
             case 5: {
                 Editable editable = (Editable) obj;

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.core.view.isVisible
 import app.orderbook4.OrderBookModes
 import com.landaza.common.R
+import com.landaza.data.beans.ConcurrentDepthData
 import com.landaza.finance.bean.FutureHistoryOpenOrderItemBean
 import com.landaza.finance.widgets.orderbook.BaseOrderBookLayout
 import com.landaza.finance.widgets.orderbook.OrderBookMode
@@ -67,6 +68,9 @@ class FutureOrderBookLayout constructor(
         // Storage is prepared before it is read.
         mode = OrderBookModes.fromOrdinal(StorageManager.getInstance().kvStore.getInt(SP_KEY_OB_TYPE, 0))
     }
+
+    /** Shows a depth frame of the landscape market screen: hands it on to [updateDepthView]. */
+    fun updateDepth(depth: ConcurrentDepthData) = updateDepthView(depth)
 
     override fun clearDisplay() {
         super.clearDisplay()

@@ -621,6 +621,11 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
         return tradeLayoutHelper
     }
 
+    /** Clears the place-order component's price field, before the new pair's scale is set on it. */
+    fun onPriceInputReset() {
+        (tradeLayoutHelper.primaryPanel as? UmTradePlaceOrderComponent)?.getPriceField()?.setTextInternal("", false)
+    }
+
     fun changeSymbol(symbol: String?) {
         val msg = "changeSymbol $symbol"
         if (DebugConfig.enabled) {

@@ -4,7 +4,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.util.ArrayMap
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -29,6 +28,7 @@ import jsbridge.JsBridgeChannel
 import app.webbridge.ThirdPageJsBridge
 import app.webbridge.WebViewWhitelist
 import lanredor.WebViewTracker
+import registry.PluginManager
 import com.bard.android.webview.BardWebView
 import com.landaza.base.activity.BaseAppActivity
 import com.landaza.hybrid.R
@@ -294,6 +294,6 @@ class AsterWebviewActivity : BaseAppActivity() {
         return bardWebClient?.currentUrlState?.value ?: super.getScreenName2()
     }
 
-    /** The page's plugin dispatcher over this screen's bridge (SkylineDispatchFunction0 kind 20): whitelisted pages only, no plugin registered here. */
-    inner class JsBridgeHandler : JsBridgeCallback by ThirdPageJsBridge(webView, requireNotNull(jsBridge), ArrayMap(), WebViewWhitelist())
+    /** The page's plugin dispatcher over this screen's bridge (SkylineDispatchFunction0 kind 20): whitelisted pages only, over the plugins registered in PluginManager. */
+    inner class JsBridgeHandler : JsBridgeCallback by ThirdPageJsBridge(webView, requireNotNull(jsBridge), PluginManager.Holder.instance.registry.plugins, WebViewWhitelist())
 }

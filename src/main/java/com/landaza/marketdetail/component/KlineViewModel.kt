@@ -9,4 +9,11 @@ class KlineViewModel : BaseViewModel() {
      * Starts at "1d"; klineController stays null until assigned.
      */
     var interval: String = "1d"
+
+    /** The trade center's pair list, as [updatePairs] last set it; empty until then. */
+    var pairs: List<TradeCenterUNODataModel> = emptyList()
+
+    fun updatePairs(pairs: List<TradeCenterUNODataModel>) {
+        this.pairs = pairs
+    }
 }

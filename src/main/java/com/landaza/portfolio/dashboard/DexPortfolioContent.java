@@ -41,7 +41,7 @@ public final class DexPortfolioContent implements Function2 {
             State countState = androidx.lifecycle.compose.a_2.b(((CounterViewModel) dexPortfolioFragment.getAssetViewModel()).getCount(), composer, 0);
             // The flows are handed over without being read here, so their emissions alone do not
             // recompose this block.
-            MutableStateFlow<ConnectionState> connectionState = dexPortfolioFragment.connectionState;
+            MutableStateFlow<PortfolioLoginState> connectionState = dexPortfolioFragment.connectionState;
             MutableStateFlow<List<PortFolioLineChartBean>> lineChartData = dexPortfolioFragment.lineChartData;
             MutableStateFlow<PortFolioOverViewBalanceBean> overviewBalance = dexPortfolioFragment.overviewBalance;
             MutableStateFlow<Integer> chainIconResId = dexPortfolioFragment.chainIconResId;

@@ -54,7 +54,7 @@ public final class PortfolioAccountDialogContent implements Function2 {
             }
             Function0 secondaryAction = (Function0) secondaryHolder;
             composer.F();
-            PortfolioAccountDialogUi.Content(primaryAction, secondaryAction, composer, 0);
+            TradeTypeRows.tradeTypeSection(primaryAction, secondaryAction, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.v0_2;
 
 import com.landaza.base.ext.BigDecimalExt;
-import com.landaza.compose.components.chart.PortfolioSummaryKt;
+import com.landaza.compose.components.chart.LabeledItemKt;
 import com.landaza.compose.components.chart.TotalValueChartKt;
 import com.landaza.compose.components.common.ShimmerDefaults;
 import com.landaza.compose.components.common.ShimmerUtils;
@@ -665,7 +665,7 @@ public final class PortfolioOverviewSections {
                 }
                 Function0 onSummaryTipClick = (Function0) cachedTip;
                 composer.V(false);
-                PortfolioSummaryKt.PortfolioSummary(totalText, pnlLabel, pnlText, percentText, pnlColor,
+                LabeledItemKt.LabeledItem(totalText, pnlLabel, pnlText, percentText, pnlColor,
                         isSelectedPoint, onSummaryTipClick, onSummaryAction, onSummarySecondaryAction, null, composer,
                         dirty << 3 & 0xfc00000, 512);
                 composer.V(false);

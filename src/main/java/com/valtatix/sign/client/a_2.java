@@ -44,4 +44,15 @@ public final class a_2 implements Function1 {
             this.a = a;
         }
     }
+
+    /**
+     * A sign client result under its R8 name, handed to {@link SignInterface#f} by the connect
+     * route's callback (ConnectDispatchFunction kind 1); the callers read nothing off it.
+     */
+    public static final class g_2 {
+    }
+
+    /** A second sign client result under its R8 name, handed to {@link SignInterface#c} (SdkCallbackDispatcher kind 7). */
+    public static final class i_2 {
+    }
 }

@@ -8,9 +8,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
-import kotlin.reflect.jvm.internal.impl.descriptors.z_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
-import kotlin.reflect.jvm.internal.impl.types.f1_2;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 
 /** Several single-argument functions in one class; {@code kind} picks which one runs on {@code payload}. */
 public final class FunctionDispatcher implements Function1 {
@@ -24,7 +24,7 @@ public final class FunctionDispatcher implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // The type of payload must match kind: 0 RealWebViewHandler, 1 g_2, 2 PrimitiveType,
+        // The type of payload must match kind: 0 RealWebViewHandler, 1 DescriptorRenderer, 2 PrimitiveType,
         // anything else GridBotSettings. Otherwise the cast throws.
         switch (kind) {
             case 0:
@@ -33,18 +33,18 @@ public final class FunctionDispatcher implements Function1 {
                 return RealWebViewHandler.e((RealWebViewHandler) payload, resultError);
 
             case 1:
-                f1_2 typeProjection = (f1_2) obj;
+                TypeProjection typeProjection = (TypeProjection) obj;
 
-                if (typeProjection.a()) return "*";
+                if (typeProjection.isStarProjection()) return "*";
 
-                String render = ((kotlin.reflect.jvm.internal.impl.renderer.g_2) payload).X(typeProjection.getType());
-                // Non-INVARIANT variance is prefixed with a space, so a b() value v gives "v
+                String render = ((kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer) payload).renderType(typeProjection.getType());
+                // Non-INVARIANT variance is prefixed with a space, so a projection kind v gives "v
                 // <type>".
-                return typeProjection.b() == Variance.INVARIANT ? render : typeProjection.b() + " " + render;
+                return typeProjection.getProjectionKind() == Variance.INVARIANT ? render : typeProjection.getProjectionKind() + " " + render;
 
             case 2:
-                z_2 descriptor = (z_2) obj;
-                return descriptor.k().q((PrimitiveType) payload);
+                ModuleDescriptor descriptor = (ModuleDescriptor) obj;
+                return descriptor.getBuiltIns().getPrimitiveArrayKotlinType((PrimitiveType) payload);
 
             default:
                 // Any kind other than 0 to 2 lands here and returns the counter's value from

@@ -3,14 +3,18 @@ package io.lanvira.wallet.ethereum
 import io.lanvira.wallet.EmbeddedWalletException
 import io.lanvira.wallet.LanviraStack
 import io.lanvira.wallet.signer.RealWalletSignerService
+import io.lanvira.wallet.signer.addSigners
+import io.lanvira.wallet.signer.removeAllSigners
+import io.lanvira.wallet.signer.removeSigner
 import io.lanvira.wallet.signer.resolveLanviraStack
 import io.lanvira.wallet.transactions.RealWalletTransactionService
 import io.lanvira.wallet.transactions.TransactionsPage
 
 internal class RealEmbeddedEthereumWallet(
     private val signer: RealWalletSignerService,
-    private val transactions: RealWalletTransactionService,
-    private val walletId: String?,
+    val transactions: RealWalletTransactionService,
+    val walletId: String?,
+    val recoveryMethod: String? = null,
 ) {
 
     suspend fun addSigners(): Result<Unit> =

@@ -17,7 +17,7 @@ internal class RealWalletTransactionService(
 ) {
 
     /** Runs block with the authenticated session; without one it fails and block never runs. */
-    private suspend fun <T> runWithAuthSession(block: suspend (InternalAuthSession) -> Result<T>): Result<T> =
+    suspend fun <T> runWithAuthSession(block: suspend (InternalAuthSession) -> Result<T>): Result<T> =
         lanviraAuth.value.ensureAuthenticated(block)
 
     /** One page of the wallet's transactions, read with the session's access token. */

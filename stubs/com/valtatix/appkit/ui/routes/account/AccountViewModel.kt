@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.StateFlow
 import wallet.AccountData
 import wallet.Balance
 
-/** Serves AirdropSwitchAction.kt kind 22 (h, navigateTo), WeldaNiaTradeAction.kt kind 7 (showError), accountscreen/AccountRouteCallback.java (closeModal), accountscreen/AccountScreen.kt (g, k, l, m). */
+/** Serves AirdropSwitchAction.kt kind 22 (h, navigateTo), WeldaNiaTradeAction.kt kind 7 (showError), accountscreen/AccountRouteCallback.java (closeModal, g.c), accountscreen/AccountScreen.kt (g, k, l, m). */
 abstract class AccountViewModel : ViewModel() {
     /** The kit's telemetry event sender. */
     abstract val h: SendEventInterface
 
-    /** The kit's session state: f() is the network selected now, AccountScreen's initial value for [l]. */
-    abstract val g: SelectedNetwork
+    /** The kit's session state: f() is the network selected now, AccountScreen's initial value for [l]; Java reads it as a field. */
+    lateinit var g: SelectedNetwork
 
     /** The connected account, null until it is known; AccountScreen shows its content once it is set. */
     abstract val k: StateFlow<AccountData?>
@@ -38,5 +38,8 @@ abstract class AccountViewModel : ViewModel() {
 
     interface SelectedNetwork {
         fun f(): Modal.Model.c?
+
+        /** Disconnects the session: [onSuccess] once it is gone, [onError] with what failed (AccountRouteCallback id 0). */
+        fun c(onSuccess: () -> Unit, onError: (Throwable) -> Unit)
     }
 }

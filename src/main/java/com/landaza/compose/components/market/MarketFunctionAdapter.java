@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import lookup.NamedValueLookup;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 
 /**
  * A single Function1 whose behaviour and target type are chosen by kind. A target of the wrong
@@ -33,8 +33,8 @@ public final class MarketFunctionAdapter implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         int kind = this.kind;
-        kotlin.reflect.jvm.internal.impl.types.e0_2 noAlternative = null;
-        kotlin.reflect.jvm.internal.impl.types.d0_2 refined = null;
+        kotlin.reflect.jvm.internal.impl.types.KotlinType noAlternative = null;
+        kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor refined = null;
         Object target = this.target;
         switch (kind) {
             case 0:
@@ -63,32 +63,32 @@ public final class MarketFunctionAdapter implements Function1 {
                 }
             case 3:
                 {
-                    kotlin.reflect.jvm.internal.impl.name.c name = (kotlin.reflect.jvm.internal.impl.name.c) target;
-                    return ((NamedValueLookup) arg).find(name);
+                    kotlin.reflect.jvm.internal.impl.name.FqName name = (kotlin.reflect.jvm.internal.impl.name.FqName) target;
+                    return ((Annotations) arg).findAnnotation(name);
                 }
             default:
                 {
-                    kotlin.reflect.jvm.internal.impl.types.d0_2 source = (kotlin.reflect.jvm.internal.impl.types.d0_2) target;
+                    kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor source = (kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor) target;
                     kotlin.reflect.jvm.internal.impl.types.checker.f_2 refiner = (kotlin.reflect.jvm.internal.impl.types.checker.f_2) arg;
-                    Iterable types = source.b;
+                    Iterable types = source.getSupertypes();
                     ArrayList list = new ArrayList<>(kotlin.collections.v_2.n(types, 10));
-                    // Set on the first element, so an empty type list returns f() of the unchanged
+                    // Set on the first element, so an empty type list returns createType() of the unchanged
                     // source.
                     int anyRefined = 0;
-                    for (kotlin.reflect.jvm.internal.impl.types.e0_2 type : (Iterable<kotlin.reflect.jvm.internal.impl.types.e0_2>) types) {
-                        list.add(type.I0(refiner));
+                    for (kotlin.reflect.jvm.internal.impl.types.KotlinType type : (Iterable<kotlin.reflect.jvm.internal.impl.types.KotlinType>) types) {
+                        list.add(type.refine(refiner));
                         anyRefined = 1;
                     }
                     // Rebuilds the constructor from the refined types when there were any
                     if (anyRefined != 0) {
-                        kotlin.reflect.jvm.internal.impl.types.e0_2 alternative = source.a;
+                        kotlin.reflect.jvm.internal.impl.types.KotlinType alternative = source.getAlternativeType();
                         // A null alternative stays null in the rebuilt constructor.
-                        kotlin.reflect.jvm.internal.impl.types.e0_2 refinedAlternative = alternative != null ? alternative.I0(refiner) : noAlternative;
-                        kotlin.reflect.jvm.internal.impl.types.d0_2 fromList = new kotlin.reflect.jvm.internal.impl.types.d0_2(list);
-                        refined = new kotlin.reflect.jvm.internal.impl.types.d0_2(fromList.b);
-                        refined.a = refinedAlternative;
+                        kotlin.reflect.jvm.internal.impl.types.KotlinType refinedAlternative = alternative != null ? alternative.refine(refiner) : noAlternative;
+                        kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor fromList = new kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor(list);
+                        refined = new kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor(fromList.getSupertypes());
+                        refined = refined.setAlternative(refinedAlternative);
                     }
-                    return (refined != null ? refined : source).f();
+                    return (refined != null ? refined : source).createType();
                 }
         }
     }

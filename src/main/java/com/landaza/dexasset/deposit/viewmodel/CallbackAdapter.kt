@@ -119,7 +119,7 @@ class CallbackAdapter(
         17 -> (target as Function1<Any?, Any?>).invoke(value)
         22 -> (target as com.landaza.futures.features.tpsl.TpslMultiActionHandler).invoke(value)
         // The value must be a web3j Log, or the cast throws.
-        26 -> PublicResolver.z(target as PublicResolver, value as org.web3j.protocol.core.methods.response.Log)
+        26 -> ResolverEventMapper.map(target as PublicResolver, value as org.web3j.protocol.core.methods.response.Log)
         else -> (target as NotificationTrackingLambda).invoke(value)
     }
 

@@ -131,7 +131,7 @@ class TwapCallbackHandler(
                 fragment.binding.tvSwitchStatus.text =
                     if (!wasRunning) fragment.getString(R.string.future_twap_switch_history)
                     else fragment.getString(R.string.future_twap_switch_running)
-                fragment.binding.orderList.setRunningMode(fragment.running)
+                fragment.adapter?.setRunningMode(fragment.running)
                 fragment.refreshList()
                 return Unit
             }

@@ -57,6 +57,16 @@ class TwapViewModel : BaseViewModel() {
 
     var isRequesting: Boolean = false
 
+    /** Whether the order list has loaded: marked once a page of orders arrives (TwapListFunction1). */
+    val loadState = LoadState()
+
+    /** The order list's load state. */
+    class LoadState : MutableLiveData<Boolean>() {
+        fun setLoaded(loaded: Boolean) {
+            value = loaded
+        }
+    }
+
     /** True while a page of the detail's sub-orders loads; TwapSubOrderCallback clears it. */
     @JvmField
     var loading2: Boolean = false

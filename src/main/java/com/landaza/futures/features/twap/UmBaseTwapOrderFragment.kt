@@ -4,6 +4,8 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.landaza.futures.common.twap.BaseTwapOrderFragment
 import com.landaza.futures.trade.viewmodels.FutureTradeViewModel
@@ -31,6 +33,13 @@ abstract class UmBaseTwapOrderFragment : BaseTwapOrderFragment() {
     fun getTwapViewModel(): TwapViewModel {
         return twapViewModel
     }
+
+    /** The view model whose orders the list shows (the shared TWAP view model). */
+    fun listViewModel(): TwapViewModel = twapViewModel
+
+    /** The activity's view model of the class [modelClass] gives, created on first use (as [twapViewModel] is). */
+    fun <T : ViewModel> obtainViewModel(modelClass: () -> Class<T>): T =
+        ViewModelProvider(requireActivity())[modelClass()]
 
     abstract fun refreshList()
 

@@ -160,7 +160,7 @@ class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
         getTwapViewModel().orders.observe(this) { orders ->
             adapter?.replaceItemsAndNotify(orders)
         }
-        obtainViewModel { UmTwapViewModel::class.java }
+        obtainViewModel { TwapViewModel::class.java }
         // Added: nothing in the first commit builds y_2 kind 26, which fills titleLazy from the
         // exchange-info block once the host is attached. Started once here.
         obtainViewModelIfAttached(y_2(this, 26))

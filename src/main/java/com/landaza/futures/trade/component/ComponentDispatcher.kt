@@ -30,6 +30,7 @@ import com.landaza.finance.bean.LeveragedTokenItem
 import com.landaza.finance.bean.TokenWsBean
 import com.landaza.finance.viewmodel.CountdownViewModel
 import com.landaza.futures.api.bean.FutureBracket
+import com.landaza.finance.widgets.FutureOrderBookLayout
 import com.landaza.futures.widgets.FutureAdjustLeverageDialogFragment
 import com.landaza.grid.model.GridDirection
 import com.landaza.grid.model.MarginMode
@@ -300,7 +301,7 @@ class ComponentDispatcher(
                 val activity = target as UMMarketLandActivity
                 val event = value as ConcurrentDepthData?
                 if (event != null) {
-                    activity.binding.depthView.updateDepth(event)
+                    (activity.binding.depthView as FutureOrderBookLayout).updateDepth(event)
                 }
             }
             17 -> {

@@ -12,6 +12,7 @@ import com.landaza.common.R
 import com.landaza.data.beans.FutureMarketPair
 import com.landaza.dexasset.deposit.viewmodel.CallbackAdapter
 import com.landaza.finance.bean.FutureOrderType
+import com.landaza.futures.trade.FutureTradeFragment
 import com.landaza.util.AppConfig
 import app.futures.data.FuturePositionModeDataBlock
 import app.format.FormatUtils
@@ -148,7 +149,7 @@ internal class PlaceOrderCallback(
                         // is always priceTickSize whatever the reset did.
                         when {
                             bboInput3 != null -> {
-                                component.fragment?.onPriceInputReset()
+                                (component.fragment as? FutureTradeFragment)?.onPriceInputReset()
                                 FormatUtils.scaleStep(0 - priceTickSize)
                                 bboInput3.scale = priceTickSize
                             }

@@ -1074,6 +1074,10 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
 
     fun getSymbol(): String = tradeState.symbol
 
+    /** The pair's margin settings: isolated or cross, as the account view model holds them. */
+    val config: MarginConfig
+        get() = MarginConfig(accountViewModel.isIsolated(getSymbol()))
+
     /** The form's leverage, as the order state holds it. */
     fun getLeverage(): Int = tradeState.leverage
 
@@ -1357,6 +1361,23 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
     fun updateTpSlInputs() {
         getTakeProfitTpsl()?.leverage = getLeverage()
         getStopLossTpsl()?.leverage = getLeverage()
+    }
+
+    /** Runs [action] once the form's view has laid out the current changes (posted to its root view). */
+    fun postTradeAction(action: () -> Unit) {
+        rootView?.post { action() }
+    }
+
+    /** The chase order form's view model: [FutureChaseOrder] is built on [tradeState]. */
+    val chaseViewModel: FutureOrderViewModel
+        get() = orderViewModel
+
+    /** The side the current order goes on, as the order buttons last set it (11 long, 12 short). */
+    fun getCurrentOrderId(): Int = orderViewModel.inputMode
+
+    /** Returns a shown chase form to BBO mode with an empty gap, as its [FutureChaseOrder.updateLayout] does. */
+    fun resetChaseState() {
+        (orderInput as? FutureChaseOrder)?.updateLayout()
     }
 
     /** The maximum notional follows the leverage's risk bracket. */

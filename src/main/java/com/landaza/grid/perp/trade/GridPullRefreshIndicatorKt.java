@@ -46,7 +46,7 @@ public final class GridPullRefreshIndicatorKt {
             // The expression dirty & 126 keeps bits 1–6, so only the state and offset flags pass
             // to the indicator as its first two arguments.
             AsterPullToRefreshIndicatorKt.AsterPullToRefreshIndicator(pullRefreshState, indicatorOffset, null,
-                    refreshing && pullRefreshState.getPosition() >= threshold ? GridPullRefreshComposables.refreshingContent : null, h,
+                    refreshing && pullRefreshState.getPosition() >= threshold ? PullExpandChartTipLambdas.contentLambda : null, h,
                     dirty & 126, 4);
         } else {
             h.D();

@@ -87,6 +87,15 @@ class DrawLineViewModel : ViewModel() {
     /** Whether saved draw lines wait to be restored on the chart (BaseSkylineFragment); false until set. */
     val hasDrawLines = MutableLiveData(false)
 
+    /**
+     * Restores the saved draw lines once the chart is attached (BaseSkylineFragment): nothing waits any more, and
+     * the drawing held in drawConfig goes to its observers again.
+     */
+    fun restoreDrawLines() {
+        hasDrawLines.value = false
+        drawConfig.value = drawConfig.value
+    }
+
     fun emitHideEvent() {
         boolEvent.value = Event(false)
     }

@@ -83,7 +83,7 @@ public abstract class AsterButtonStyle {
             composer.L(-90455764);
             asterTypography = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).btnLink3;
             composer.F();
-        } else if (this instanceof TonalStyle) {
+        } else if (this instanceof TonalStyle || this instanceof ButtonStyles.Size) {
             composer.L(-90454004);
             asterTypography = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).btnLink4;
             composer.F();

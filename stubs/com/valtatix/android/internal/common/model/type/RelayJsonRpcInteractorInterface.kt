@@ -20,6 +20,18 @@ interface RelayJsonRpcInteractorInterface {
         @JvmStatic
         fun i(error: Throwable): Unit? = Unit
 
+        /** The same default failure callback as [i] under the name GridStateHandler kind 6 calls: nothing to do. */
+        @JvmStatic
+        fun h(error: Throwable): Unit? = Unit
+
+        /** The default failure callback of a relay call: nothing to do (ConnectDispatchFunction kind 6). */
+        @JvmStatic
+        fun c(error: Throwable): Unit? = Unit
+
+        /** The same, for a second relay call (SdkCallbackDispatcher kind 14). */
+        @JvmStatic
+        fun b(error: Throwable): Unit? = Unit
+
         /** The default no-argument callbacks of relay calls: nothing to do (LazyValueFactory kind 24, DependencyFactory kind 21). */
         @JvmStatic
         fun k() = Unit

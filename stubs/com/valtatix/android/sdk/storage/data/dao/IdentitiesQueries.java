@@ -39,4 +39,9 @@ public class IdentitiesQueries {
     public static Object e(Function1 mapper, RowCursor cursor) {
         return mapper.invoke(cursor.getString(0));
     }
+
+    /** The account id in the row's first column, with no mapper (SdkCallbackDispatcher kind 3). */
+    public static Object d(y3.c cursor) {
+        return cursor.getString(0);
+    }
 }

@@ -94,4 +94,10 @@ public class MetaDataQueries extends TransacterImpl {
         listener.invoke("MetaData");
         return Unit.INSTANCE;
     }
+
+    /** The same notification from a second statement (SdkCallbackDispatcher kind 4). */
+    public static Unit k(Function1 listener) {
+        listener.invoke("MetaData");
+        return Unit.INSTANCE;
+    }
 }

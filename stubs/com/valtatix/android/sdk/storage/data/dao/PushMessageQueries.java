@@ -6,6 +6,7 @@ package com.valtatix.android.sdk.storage.data.dao;
 import functions.MapperFunction;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import statement.ListEditor;
 import statement.RowCursor;
@@ -38,6 +39,30 @@ public class PushMessageQueries {
             editor.setString(0, query.id);
             return Unit.INSTANCE;
         }
+    }
+
+    /** One stored push message: its id, its topic and the encoded message. */
+    public static final class PushMessage {
+        public final String id;
+        public final String topic;
+        public final String blob;
+
+        public PushMessage(String id, String topic, String blob) {
+            this.id = id;
+            this.topic = topic;
+            this.blob = blob;
+        }
+    }
+
+    /** A row read by the message queries. */
+    public static PushMessage a(String id, String topic, String blob) {
+        return new PushMessage(id, topic, blob);
+    }
+
+    /** Tells the listeners the table changed. */
+    public static Unit b(Function1 emit) {
+        emit.invoke("PushMessage");
+        return Unit.INSTANCE;
     }
 
     /** A statement on one message id. */

@@ -15,5 +15,8 @@ sealed class DappEvent {
     data class RequestExpired(val requestId: Long) : DappEvent()
     object Dismissed : DappEvent()
     data class SessionApproved(val topic: String, val accounts: List<String>, val name: String) : DappEvent()
-    data class SessionRejected(val reason: String) : DappEvent()
+    data class SessionRejected(val reason: String) : DappEvent() {
+        /** The rejection's message for the connect event's extras: the kit hands only the reason. */
+        val errorMessage: String get() = reason
+    }
 }

@@ -105,6 +105,8 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
     var takeProfitInputType: TpslInputType = TpslInputType.ROI
         private set
     val negativeInputWatcher by lazy { NegativeInputWatcher() }
+    /** The focus state of the screen's input, kept by TpslFocusDispatcher kind 0. */
+    @JvmField val focusHolder: Lazy<focusstate.ValueHolder> = lazy { focusstate.ValueHolder() }
     /**
      * The initial value copies takeProfitInputType, so both sides start in ROI.
      */

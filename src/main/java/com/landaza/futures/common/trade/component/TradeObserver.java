@@ -98,9 +98,9 @@ public final class TradeObserver extends EventObserver {
                     Fragment fragmentByTag = fragmentManager.findFragmentByTag("TagFloatingDialog");
                     AppCompatDialogFragment appCompatDialogFragment2 = fragmentByTag instanceof AppCompatDialogFragment ? (AppCompatDialogFragment) fragmentByTag : null;
                     // A new dialog is shown only when none is found under the tag, or the found
-                    // one has h set to false. This keeps repeated true events from stacking
+                    // one does not show as a dialog. This keeps repeated true events from stacking
                     // dialogs.
-                    if (appCompatDialogFragment2 == null || !appCompatDialogFragment2.h) {
+                    if (appCompatDialogFragment2 == null || !appCompatDialogFragment2.getShowsDialog()) {
                         Bundle bundle = new Bundle();
                         DrawLineFloatToolDialog drawLineFloatToolDialog = new DrawLineFloatToolDialog();
                         drawLineFloatToolDialog.setArguments(bundle);

@@ -358,7 +358,7 @@ class ScreenActionLambda : kotlin.Function0<kotlin.Any?> {
       // when accountInfo or its request is null.
       28 -> {
         val viewModel = cap1 as FuturesAccountViewModel
-        viewModel.accountInfo?.userInfo()
+        viewModel.accountInfo?.getNotice()
           ?.subscribeOn(IoScheduler.io())
           ?.observeOn(MainScheduler.mainThread())
           ?.doOnSubscribe(ScrollAdapterObservedCallback(UiActionHandler(viewModel, 27), 22))

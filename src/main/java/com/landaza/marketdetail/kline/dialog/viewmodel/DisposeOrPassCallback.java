@@ -5,8 +5,8 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.jvm.internal.impl.descriptors.z_2;
-import kotlin.reflect.jvm.internal.impl.types.e0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import kotlinx.coroutines.DisposableHandle;
 
@@ -46,8 +46,8 @@ public final class DisposeOrPassCallback implements Function1 {
                 return ((kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.i_2) target2)
                         .I((kotlin.reflect.jvm.internal.impl.name.f_2) value);
             default: {
-                e0_2 e0 = (e0_2) target2;
-                z_2 descriptor = (z_2) value;
+                KotlinType e0 = (KotlinType) target2;
+                ModuleDescriptor descriptor = (ModuleDescriptor) value;
                 // The default kind returns the target unchanged. The value is still cast, so a
                 // value of another type throws.
                 return e0;

@@ -58,6 +58,9 @@ class SpotOpenOrderFragment : BaseMvvmFragment() {
     var hideOtherPair = false
     var keyword: String = ""
     private var onOrderChanged: (() -> Unit)? = null
+
+    /** The host notified after an order error is reported (app.dispatch.ActionConsumer kind 9), as SpotTradeFragment's own parentCallback. */
+    var parentCallback: app.sync.Refreshable? = null
     private val tradeViewModel: TradeKlineViewModel? by lazy {
         (parentFragment as? SpotTradeFragment)?.spotState
     }

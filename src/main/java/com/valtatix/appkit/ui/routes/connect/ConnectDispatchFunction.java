@@ -244,7 +244,7 @@ public final class ConnectDispatchFunction implements Function1 {
             case 17:
                 Filter filter = (Filter) p1;
                 int filterType = BaseFilterDialogFragment.$stable;
-                return filter.a;
+                return filter.dates;
             default:
                 Throwable e = (Throwable) p1;
                 String message = e.toString();

@@ -282,7 +282,7 @@ public final class n_2 implements Function1 {
                 case 23:
                     Filter filter = (Filter) obj;
                     int defaultIndex = BaseFilterDialogFragment.$stable;
-                    return filter.title;
+                    return filter.pair;
                 default:
                     GridRootNode gridRootNode = (GridRootNode) obj;
                     GridNode currentNode = gridRootNode.currentNode;
