@@ -9,4 +9,11 @@ object WalletUtils {
     fun SlotContent(slot: ContentSlot, composer: Composer, changed: Int) {
         slot.a(composer, changed)
     }
+
+    /**
+     * The wallet kit's page for [navController] (ConnectSecondaryPage): the kit's screens are
+     * stand-ins that draw nothing (stubs/com/valtatix/appkit), so this draws nothing either.
+     */
+    @JvmStatic
+    fun render(navController: auth.AuthenticatorState, composer: Composer, changed: Int) = Unit
 }

@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation-layout: WindowInsetsHolder, the system insets of a composition's
-// view: c ime, e navigation bars, f system bars. Without a window they stay 0.
+// view: c ime, e navigation bars, f and g system bars. Without a window they stay 0.
 package androidx.compose.foundation.layout;
 
 import android.view.View;
@@ -13,6 +13,7 @@ public class WindowInsetsHolder {
     public final b_2 c = new b_2(8, "ime");
     public final b_2 e = new b_2(2, "navigationBars");
     public final b_2 f = new b_2(7, "systemBars");
+    public final b_2 g = new b_2(7, "systemBars");
 
     /** current(): the holder of the composition (one shared holder, as nothing has a window here). */
     public static final class Companion {

@@ -114,7 +114,7 @@ public final class MfaFunctionDispatcher implements Function1 {
             case 12:
                 Filter filter = (Filter) obj;
                 int x = BaseFilterDialogFragment.$stable;
-                return filter.c;
+                return filter.type;
             case 13:
                 r2.a_2 initializer = (r2.a_2) obj;
                 return new androidx.navigation.fragment.a_2.a_3();

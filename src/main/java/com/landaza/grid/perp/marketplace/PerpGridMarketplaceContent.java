@@ -58,7 +58,7 @@ public final class PerpGridMarketplaceContent implements Function2 {
                     $changed.intValue();
                     // Each cast depends on the constructor argument order. Passing arguments in a
                     // different order throws ClassCastException when composing.
-                    PerpGridMarketplaceScreen.Screen((PerpGridMarketplaceUiState) this.panelState, (PerpGridFormState) this.panelConfig, (PerpGridFormDerived) this.panelHost, (PerpGridSymbolQuote) this.tradeState, (java.lang.String) this.symbol, (PerpGridPanelGate) this.tradeForm, (PerpGridMarketplaceCallbacks) this.callbacks, (PanelCallbacks) this.panelOptions, (TextContextMenuParams) this.sharedState, $composer, com.google.firebase.b_2.p(1));
+                    GridMarketplaceKt.GridCreateDialog((PerpGridCopySource) this.panelState, (PerpGridFormState) this.panelConfig, (PerpGridFormDerived) this.panelHost, (PerpGridSymbolQuote) this.tradeState, (java.lang.String) this.symbol, (PerpGridPanelGate) this.tradeForm, (PerpGridMarketplaceCallbacks) this.callbacks, (PanelCallbacks) this.panelOptions, (TextContextMenuParams) this.sharedState, (androidx.compose.runtime.k_2) $composer, com.google.firebase.b_2.p(1));
                     return kotlin.Unit.INSTANCE;
                 }
             default:

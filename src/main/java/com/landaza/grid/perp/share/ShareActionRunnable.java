@@ -88,8 +88,13 @@ public final class ShareActionRunnable implements Runnable {
                 Filter.a((Filter) this.first, (EthFilter) this.second);
                 break;
             case 4:
-                // first must be a CompletableFuture and second the Callable.
-                Async.a((CompletableFuture) this.first, (Callable) this.second);
+                // first must be a CompletableFuture and second the Callable. As Async.run's task:
+                // the future completes with the call's result, or exceptionally with its failure.
+                try {
+                    ((CompletableFuture) this.first).complete(((Callable) this.second).call());
+                } catch (Throwable e) {
+                    ((CompletableFuture) this.first).completeExceptionally(e);
+                }
                 break;
             // first must be the OrderBookServiceImpl and second the DepthWsBean it receives.
             default:

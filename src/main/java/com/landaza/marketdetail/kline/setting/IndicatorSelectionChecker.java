@@ -35,9 +35,12 @@ public final class IndicatorSelectionChecker implements b0_2, Function {
     }
 
     @Override
-    public Object apply(Object o) {
-        // Only valid when built with the JsonRpc2_0Rx constructor.
-        return JsonRpc2_0Rx.h((JsonRpc2_0Rx) this.owner, this.isSpot, (String) o);
+    public Object apply(Object o) throws Exception {
+        // Only valid when built with the JsonRpc2_0Rx constructor. The served blockFlowable's
+        // per-hash step: the block of that hash from rx's private web3j, full transactions or not.
+        java.lang.reflect.Field web3j = JsonRpc2_0Rx.class.getDeclaredField("web3j");
+        web3j.setAccessible(true);
+        return ((org.web3j.protocol.Web3j) web3j.get(this.owner)).ethGetBlockByHash((String) o, this.isSpot).flowable();
     }
 
     // Emits true when every edited indicator matches the one parsed from the activity's stored setting.

@@ -32,6 +32,16 @@ open class BaseBottomSheetDialogFragment : AppCompatDialogFragment() {
 
     private val loadingDialog = lazy { KitLoadingDialog() }
 
+    private var arrowShown = true
+
+    /** Shows or hides the sheet's handle arrow; a call before the view exists is applied when it is created. */
+    fun changeArrowStatus(show: Boolean) {
+        arrowShown = show
+        if (::binding.isInitialized) {
+            binding.handleView.visibility = if (show) View.VISIBLE else View.GONE
+        }
+    }
+
     /** Shows the kit's loading dialog over the sheet, as BasePureFragment.showLoading does; a detached sheet shows none. */
     fun showLoadingDialog() {
         if (!isAdded || context == null) return
@@ -98,6 +108,9 @@ open class BaseBottomSheetDialogFragment : AppCompatDialogFragment() {
         }
 
         binding.dividerView.visibility = View.GONE
+        if (!arrowShown) {
+            binding.handleView.visibility = View.GONE
+        }
 
         // The action view shows if either a background or a listener is set. Each one is applied
         // only when present.
