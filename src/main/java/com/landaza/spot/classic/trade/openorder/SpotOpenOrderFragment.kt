@@ -59,8 +59,9 @@ class SpotOpenOrderFragment : BaseMvvmFragment() {
     var keyword: String = ""
     private var onOrderChanged: (() -> Unit)? = null
 
-    /** The host notified after an order error is reported (app.dispatch.ActionConsumer kind 9), as SpotTradeFragment's own parentCallback. */
-    var parentCallback: app.sync.Refreshable? = null
+    /** The host notified after an order error is reported (app.dispatch.ActionConsumer kind 9): the parent fragment, as SpotTradeFragment takes its own. */
+    val parentCallback: app.sync.Refreshable?
+        get() = parentFragment as? app.sync.Refreshable
     private val tradeViewModel: TradeKlineViewModel? by lazy {
         (parentFragment as? SpotTradeFragment)?.spotState
     }
