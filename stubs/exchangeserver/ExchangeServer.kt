@@ -36,6 +36,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
     private val server = MockWebServer()
     private val gson = Gson()
     private val sessions = CopyOnWriteArrayList<StreamSession>()
+    /** Files put to the upload URLs this server handed out (path -> bytes; empty until put). */
+    private val uploads = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
 
     /** The base URL the app's node key points at, e.g. http://127.0.0.1:41234 */
     val baseUrl: String get() = server.url("/").toString().trimEnd('/')
@@ -90,6 +92,11 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         if (wsPath == "/ws" || wsPath == "/stream" || wsPath.startsWith("/ws/") || wsPath.startsWith("/stream/")) {
             val session = StreamSession(url, wsPath, wsPath != path)
             return MockResponse().withWebSocketUpgrade(session)
+        }
+        // an upload URL this server handed out: PUT stores the file, GET serves it back
+        uploads[path]?.let { stored ->
+            if (request.method == "PUT") { uploads[path] = request.body.readByteArray(); return MockResponse().setResponseCode(200) }
+            return MockResponse().setHeader("Content-Type", "image/jpeg").setBody(okio.Buffer().write(stored))
         }
         val params = params(request, url)
         val token = request.getHeader("x-token")
@@ -175,12 +182,14 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     mapOf("s" to r.symbol, "b" to r.baseAsset, "q" to r.quoteAsset, "f" to listOf(mapOf("filterType" to "PRICE_FILTER", "tickSize" to str(r.tickSize)),
                         mapOf("filterType" to "LOT_SIZE", "minQty" to str(r.minQty)), mapOf("filterType" to "MIN_NOTIONAL", "minNotional" to str(r.minNotional))))
                 } }
-                // one spot market as MarketPair: its rules and its 24 h figures (changePercent left out: the app does not say in what unit)
+                // one spot market as MarketPair: its rules, its 24 h figures and its best bid and ask (changePercent left out: the app does not say in what unit)
                 "/bapi/asset/vN/public/spot/asset-service/product/get-product-by-symbol" -> exchange.market(p["symbol"]).let { m -> ticker24h(m).let { t ->
                     mapOf("symbol" to m.rule.symbol, "baseAsset" to m.rule.baseAsset, "quoteAsset" to m.rule.quoteAsset, "open" to t["openPrice"],
                         "high" to t["highPrice"], "low" to t["lowPrice"], "close" to t["lastPrice"], "lastPrice" to t["lastPrice"], "volume" to t["volume"],
                         "quoteVolume" to t["quoteVolume"], "tickSize" to str(m.rule.tickSize), "limitStepSize" to str(m.rule.stepSize),
-                        "minTrade" to str(m.rule.minQty), "status" to "TRADING")
+                        "minTrade" to str(m.rule.minQty), "status" to "TRADING") +
+                        // the book's best bid and ask, as the trade header's depth figures read them
+                        bookTicker(m).let { b -> mapOf("buyPrice" to b["bidPrice"], "buyAmount" to b["bidQty"], "sellPrice" to b["askPrice"], "sellAmount" to b["askQty"]) }
                 } }
                 // one listed symbol's coin profile (SymbolDetail: symbolType, detail); this server keeps no coin profiles
                 "/bapi/futures/vN/public/composite/market/symbol/detail" ->
@@ -198,6 +207,9 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 // the link the share card's QR code carries: the web host (the boot config's webUrl) with the page's query
                 "/bapi/composite/vN/public/market/qr-code/create" ->
                     "$baseUrl/?" + (p["urlPathQueryString"]?.takeIf { it.isNotEmpty() } ?: p["deepLinkQueryString"].orEmpty())
+                // the web page's image upload: a URL on this server that takes the file (PUT) and then serves it (fileKey)
+                "/bapi/futures/vN/friendly/future/user/upload-url" -> "/upload/${uploads.size + 1}/${p["fileName"].orEmpty().replace(Regex("[^A-Za-z0-9._-]"), "_")}".let { u ->
+                    uploads[u] = ByteArray(0); mapOf("fileKey" to "$baseUrl$u", "url" to "$baseUrl$u", "path" to u) }
                 "/bapi/composite/vN/public/common/config/android-version" -> mapOf("versionCode" to latestVersionCode.toString(),
                     "versionName" to latestVersionName, "updateFlag" to 0, "ifUpdate" to false)
 
@@ -262,6 +274,17 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/bapi/asset/vN/public/spot/asset/transferable" -> exchange.futuresMarkets.values.map { it.rule.quoteAsset }.distinct()
                 // the wallet overview (FundsOverviewData; the app sums balance into the total BTC valuation)
                 "/bapi/asset/vN/private/asset-service/wallet/balance" -> walletOverview(user(token))
+                // the portfolio overview (PortFolioOverViewBalanceBean), its line (PortFolioLineChartBean: the current point, no history
+                // is kept), the simple-mode (Shield) accounts' balance and staking (none is offered here): all valued in USDT
+                "/bapi/futures/vN/private/campaign/portfolio/overview/balance" -> portfolioOverview(user(token))
+                "/bapi/futures/vN/private/campaign/portfolio/overview/line" -> user(token).let { u -> portfolioOverview(u).let { o ->
+                    listOf(mapOf("period" to (p["type"] ?: ""), "futureUid" to u.userId, "dt" to java.time.LocalDate.now().toString(),
+                        "balance" to str((o["spotBalance"] as String).toBigDecimal() + (o["jointMargin"] as String).toBigDecimal()),
+                        "pnl" to o["unrealizedPnl"], "perpBalance" to o["jointMargin"],
+                        "perpPnl" to o["unrealizedPnl"], "spotBalance" to o["spotBalance"], "spotPnl" to "0"))
+                } }
+                "/bapi/futures/vN/private/campaign/portfolio/overview/shield-balance" -> shieldBalance(user(token))
+                "/bapi/futures/vN/private/campaign/portfolio/overview/staking-balance" -> mapOf("asset" to "USDT", "balance" to "0", "balanceInUsdt" to "0")
                 // the futures wallet's withdrawable amount per asset (WithdrawalBalanceBean); no chain or daily limit is kept here
                 "/bapi/futures/vN/private/future/aster/withdraw/balances" -> user(token).let { u ->
                     u.futuresWallet.keys.map { a -> str(exchange.maxWithdraw(u, a, "perp")).let { m -> mapOf("asset" to a, "maxWithdrawAmount" to m, "withdrawableAmount" to m) } }
@@ -376,6 +399,18 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                             "crossWalletBalance" to str(a["walletBalance"]))
                     }
                 }
+                // the futures account in the user-data stream's ACCOUNT_UPDATE form: each wallet and each open position
+                "/bapi/futures/vN/private/future/user-data/account-info" -> user(token).let { u ->
+                    mapOf("m" to "SNAPSHOT",
+                        "B" to (u.futuresWallet.keys.ifEmpty { setOf("USDT") }).map { asset ->
+                            val wallet = exchange.futuresAccount(u, asset).getValue("walletBalance")
+                            mapOf("a" to asset, "wb" to str(wallet), "cw" to str(wallet)) },
+                        "P" to u.positions.values.filter { it.amount.signum() != 0 }.map { p ->
+                            val mark = exchange.futuresMarkets[p.symbol]?.markPrice() ?: p.entryPrice
+                            mapOf("s" to p.symbol, "ps" to p.positionSide, "pa" to str(p.amount), "ep" to str(p.entryPrice),
+                                "cr" to str(p.unrealized(mark)), "up" to str(p.unrealized(mark)),
+                                "mt" to if (u.marginType[p.symbol] == "ISOLATED") "isolated" else "cross", "iw" to "0") })
+                }
                 "/bapi/futures/vN/private/future/user-data/adjustLeverage" -> user(token).let { u ->
                     val lev = exchange.setLeverage(u, p["symbol"], p["leverage"]?.toIntOrNull() ?: throw ExchangeException("-1102", "leverage is required"))
                     mapOf("symbol" to p["symbol"], "leverage" to lev, "maxNotionalValue" to "1000000")
@@ -436,6 +471,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     }
                 }
                 // multi-assets ("join") margin: off, each wallet backing its own markets, until the user turns it on
+                // every user who logged in here holds a futures wallet, so the account is open
+                "/bapi/futures/vN/private/future/user-data/account-opened" -> user(token).let { true }
                 "/bapi/futures/vN/private/future/user-data/get-join-margin" -> mapOf("joinMargin" to user(token).joinMargin)
                 "/bapi/futures/vN/private/future/user-data/change-join-margin" ->
                     mapOf("joinMargin" to exchange.setJoinMargin(user(token), p["joinMargin"] == "true"))
@@ -1240,6 +1277,29 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         val spot = u.balances.entries.fold(BigDecimal.ZERO) { s, e -> s + btc(e.key, e.value.free + e.value.locked) }
         val futures = u.futuresWallet.keys.fold(BigDecimal.ZERO) { s, a -> s + btc(a, exchange.futuresAccount(u, a).getValue("marginBalance")) }
         return listOf("MAIN" to spot, "FUTURE" to futures).map { (type, v) -> mapOf("accountType" to type, "balance" to str(v), "time" to exchange.clock()) }
+    }
+
+    /** The user's spot and futures wallets in USDT, as the portfolio overview reads them. */
+    private fun portfolioOverview(u: User): Map<String, Any?> {
+        fun usd(asset: String, amount: BigDecimal) = exchange.usdIndex(asset)?.let { amount * it } ?: BigDecimal.ZERO
+        val free = u.balances.entries.fold(BigDecimal.ZERO) { s, e -> s + usd(e.key, e.value.free) }
+        val locked = u.balances.entries.fold(BigDecimal.ZERO) { s, e -> s + usd(e.key, e.value.locked) }
+        val accounts = u.futuresWallet.keys.associateWith { exchange.futuresAccount(u, it) }
+        val margin = accounts.entries.fold(BigDecimal.ZERO) { s, e -> s + usd(e.key, e.value.getValue("marginBalance")) }
+        val pnl = accounts.entries.fold(BigDecimal.ZERO) { s, e -> s + usd(e.key, e.value.getValue("unrealizedProfit")) }
+        return mapOf("unrealizedPnl" to str(pnl), "jointMargin" to str(margin), "spotBalance" to str(free + locked),
+            "spotFreeBalance" to str(free), "spotLockedBalance" to str(locked),
+            "balances" to accounts.map { (a, acct) -> mapOf("balanceInUsd" to str(usd(a, acct.getValue("marginBalance")))) })
+    }
+
+    /** The user's open simple-mode positions' accounts (ShieldBalanceInfo): their USDT wallets and the positions' profit at the mark. */
+    private fun shieldBalance(u: User): Map<String, Any?> {
+        val open = exchange.shieldPositions.values.filter { it.owner === u && !it.closed }
+        val wallet = open.fold(BigDecimal.ZERO) { s, p -> s + p.account.futuresWallet.values.fold(BigDecimal.ZERO) { a, b -> a + b } }
+        val pnl = open.fold(BigDecimal.ZERO) { s, p -> s + p.account.position(p.symbol, "BOTH").let { pos ->
+            pos.unrealized(exchange.futuresMarkets.getValue(p.symbol).markPrice() ?: pos.entryPrice) } }
+        return mapOf("shieldBalance" to str(wallet + pnl), "unrealizedPnlUsd" to str(pnl),
+            "balances" to listOf(mapOf("asset" to "USDT", "balance" to str(wallet + pnl), "balanceInUsd" to str(wallet + pnl))))
     }
 
     // ---- websocket streams ----

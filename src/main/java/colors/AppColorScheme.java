@@ -38,6 +38,7 @@ public class AppColorScheme {
     public final ColorGroup base;
     public final ColorGroup badge;
     public final BrushGroup brush;
+    public final GradientGroup gradient;
 
     protected AppColorScheme(boolean dark) {
         this.dark = dark;
@@ -70,5 +71,6 @@ public class AppColorScheme {
         base = new ColorGroup("text", dark);
         badge = new ColorGroup("text", dark);
         brush = new BrushGroup(dark);
+        gradient = new GradientGroup(dark);
     }
 }

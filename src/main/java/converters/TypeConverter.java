@@ -18,6 +18,7 @@ import org.web3j.crypto.TransactionDecoder;
 import org.web3j.protocol.admin.methods.response.TxPoolContent;
 import org.web3j.protocol.core.methods.response.EthBlock;
 import org.web3j.protocol.rx.JsonRpc2_0Rx;
+import org.web3j.rlp.RlpString;
 import org.web3j.rlp.RlpType;
 
 /**
@@ -47,7 +48,8 @@ public final class TypeConverter implements Function<Object,Object> {
             case 4:
                 return Utils.staticStructsNestedFieldsFlatList((Class) ((Field) obj).getType());
             case 5:
-                return TransactionDecoder.b((RlpType) obj);
+                // web3j's access-list storage key (TransactionDecoder's lambda b): an RLP string's text.
+                return ((RlpString) (RlpType) obj).asString();
             // Any selector outside 0 to 5, negatives included, lands here.
             default:
                 String message2 = (String) obj;

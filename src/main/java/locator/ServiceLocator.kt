@@ -50,6 +50,24 @@ object ServiceLocator {
     @JvmStatic
     fun <T> register(type: Class<T>?): T? = get(type)
 
+    /** The shield history pages' listeners of a picked date range, each held until its owner is destroyed. */
+    private val rangeListeners = LinkedHashMap<androidx.lifecycle.LifecycleOwner, (app.phase3.EpochTimeRange) -> Unit>()
+
+    /** Registers [listener] for the date ranges the shield history screen picks, for as long as [owner] lives. */
+    @JvmStatic
+    fun register(owner: androidx.lifecycle.LifecycleOwner, listener: (app.phase3.EpochTimeRange) -> Unit) {
+        rangeListeners[owner] = listener
+        owner.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) rangeListeners.remove(owner)
+        })
+    }
+
+    /** Hands a picked date range on to the registered listeners. */
+    @JvmStatic
+    fun postRange(range: app.phase3.EpochTimeRange) {
+        rangeListeners.values.toList().forEach { it(range) }
+    }
+
     /** Registers a block held the same way, one that the callers keep past the background. */
     @JvmStatic
     fun <T> registerPersistent(type: Class<T>?): T? = get(type)

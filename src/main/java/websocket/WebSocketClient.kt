@@ -93,6 +93,21 @@ open class WebSocketClient(val config: WssConfig) : WsListener, RetryHandler.Cal
         delegate?.subscribeWithCallback<T>(key, callback)
     }
 
+    /**
+     * Subscribes the settle (mark) price stream of one futures symbol ("<symbol>@markPrice") once, unbound, as
+     * MarkPriceSubscriber subscribes the all-symbols stream.
+     */
+    fun switchFutureSettlePrice(symbol: String) {
+        val stream = symbol.lowercase() + "@markPrice"
+        if (isSubscribed(stream)) return
+        val options = EventOptions(127, 0)
+        options.id = ++requests.RequestIdGenerator.lastId
+        options.name = stream
+        options.topicInfo = stream
+        val subscriber = Subscriber<Any?>(stream, "scheduler_io", { _: Any? -> }, null, null, null)
+        TelemetryUtils.dispatch(this, SubscriptionKey(stream, options), subscriber)
+    }
+
     fun closeStream() {
         TelemetryUtils.logDebug("$url --> [close] try to close stream by client")
         if (status == 12) {

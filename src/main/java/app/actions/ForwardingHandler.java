@@ -140,7 +140,7 @@ public final class ForwardingHandler implements ResultMapper, FuturesAccountBloc
 
         // Kinds not listed above treat the target as PublicResolver and the value as a web3j Log.
         // A value of another type throws ClassCastException.
-        return PublicResolver.p(((PublicResolver)this.target), ((Log)value));
+        return com.landaza.dexasset.deposit.viewmodel.ResolverEventMapper.map(((PublicResolver)this.target), ((Log)value));
     }
 
     @Override

@@ -11,8 +11,6 @@ import analytics2.AnalyticsBuilder;
 
 import app.position.live.OpenPositionLiveData;
 
-import builtins.TextSerializer;
-
 import com.landaza.base.ext.AppContextHolder;
 import com.landaza.base.track.EventParams;
 import com.landaza.data.beans.BootConfig;
@@ -25,11 +23,6 @@ import com.landaza.launcher.init.RxSchedulerInitializer;
 import com.landaza.marketdetail.trade.UMTradeHistoryFragment;
 import com.landaza.trade.sdk.viewmodels.SpotOpenOrderViewModel;
 import com.landaza.util.model.BaseViewModel;
-
-import descriptors.Descriptor;
-import descriptors.DescriptorBuilder;
-import descriptors.DescriptorFactory;
-import descriptors.DescriptorKind;
 
 import entries.EntryQuery;
 
@@ -46,11 +39,17 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.PolymorphicSerializerAnnotations;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.StringSerializer;
+
 import statement.ListEditor;
 
 import records.RecordQuery;
-
-import serial.BaseTypeSerializer;
 
 import views.LabelHolder;
 
@@ -193,15 +192,16 @@ public final class DispatchFunction2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                BaseTypeSerializer serializer = (BaseTypeSerializer) target;
-                DescriptorBuilder builder = (DescriptorBuilder) param;
+                PolymorphicSerializer<?> serializer = (PolymorphicSerializer<?>) target;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) param;
                 // Element order fixes the indices: "type" is 0 and "value" is 1. The value
                 // descriptor is named from the base type's simple name, e.g. Foo gives
                 // "kotlinx.serialization.Polymorphic<Foo>".
-                DescriptorBuilder.element(builder, "type", TextSerializer.descriptor);
-                DescriptorBuilder.element(builder, "value",
-                        DescriptorFactory.build("kotlinx.serialization.Polymorphic<" + serializer.baseType.getSimpleName() + ">", DescriptorKind.Contextual.INSTANCE, new Descriptor[0]));
-                builder.annotations = serializer.annotations;
+                builder.element("type", StringSerializer.INSTANCE.getDescriptor(), java.util.Collections.emptyList(), false);
+                builder.element("value",
+                        SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + serializer.getBaseClass().getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], descriptorBuilder -> Unit.INSTANCE),
+                        java.util.Collections.emptyList(), false);
+                builder.setAnnotations(PolymorphicSerializerAnnotations.of(serializer));
                 return Unit.INSTANCE;
             }
             case 14: {

@@ -72,7 +72,7 @@ public final class TaggedCallback implements MapperFunction, ConsumerFunction, S
             case 8: {
                 PublicResolver resolver = (PublicResolver) target;
                 Log log = (Log) param;
-                return PublicResolver.t(resolver, log);
+                return com.landaza.dexasset.deposit.viewmodel.ResolverEventMapper.map(resolver, log);
             }
             case 9: {
                 b4_2 function = (b4_2) target;

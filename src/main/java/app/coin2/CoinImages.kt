@@ -21,6 +21,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.image.ImageRequestDefaults
 import theme.AppThemeLocals
+import theme.imageBackground
+import theme.imageBorder
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import coil.request.b

@@ -296,6 +296,30 @@ public final class BitmapNode<K, V> {
         return new BitmapNode<>(this.bitmap | positionMask, this.nodeMap, newBuffer, builder.ownership);
     }
 
+    /** What remove left: the new root and the change in size. */
+    public static final class Result<K, V> {
+        public final BitmapNode<K, V> node;
+        public final int sizeDelta;
+
+        Result(BitmapNode<K, V> node, int sizeDelta) {
+            this.node = node;
+            this.sizeDelta = sizeDelta;
+        }
+    }
+
+    /**
+     * Removes key without changing this node: the builder walk runs under a fresh builder's own
+     * ownership, so every node it changes is a copy. Null when the key is absent.
+     */
+    public final Result<K, V> remove(int hash, int shift, Object key, removal.RemovalContext context) {
+        PersistentHashMapBuilder<K, V> builder = new PersistentHashMapBuilder<>(new PersistentHashMap<>(this, 0));
+        BitmapNode<K, V> newNode = removeMutable(hash, (K) key, shift, builder);
+        if (builder.size == 0) {
+            return null;
+        }
+        return new Result<>(newNode != null ? newNode : EMPTY, builder.size);
+    }
+
     /** Removes key below this node; null when the node is left empty. */
     public final BitmapNode<K, V> removeMutable(int hash, K key, int shift, PersistentHashMapBuilder<K, V> builder) {
         int positionMask = 1 << ((hash >>> shift) & 31);

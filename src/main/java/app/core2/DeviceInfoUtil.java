@@ -387,6 +387,11 @@ public final class DeviceInfoUtil {
         deviceInfo.setIsSimulator(StorageExt.getDefaultStore().getBoolean("isEmulatorMode", false));
     }
 
+    /** The common analytics properties' df_2: this install's device id (see getUniqueId). */
+    public static String getDf2() {
+        return getUniqueId(com.landaza.util.ApplicationHolder.getAppContext());
+    }
+
     /**
      * Total size of the data partition: block size times block count.
      */

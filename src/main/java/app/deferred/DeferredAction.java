@@ -5,18 +5,17 @@ import com.landaza.launcher.dex.feature.main.DexMainActivity;
 import kotlin.Unit;
 import kotlin.collections.d0_2;
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.impl.ReflectPrivates;
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer;
-import kotlin.reflect.jvm.internal.impl.builtins.jvm.f_2;
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory;
 import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt;
-import kotlin.reflect.jvm.internal.impl.descriptors.c0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.i_2;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationContext;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer;
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
-
-import l90.b0_2;
-
-import q90.h_2;
 
 /**
  * One Function0 for several deferred calls; kind picks the branch and fixes the runtime types of
@@ -47,18 +46,20 @@ public final class DeferredAction implements Function0 {
             case 1:
                 JvmBuiltInsCustomizer customizer = (JvmBuiltInsCustomizer) first;
                 LockBasedStorageManager storageManager = (LockBasedStorageManager) second;
-                b0_2 b = customizer.g().a;
-                f_2.d.getClass();
-                return FindClassInModuleKt.c(b, f_2.h, new c0_2(storageManager, customizer.g().a)).o();
+                // The customizer's Cloneable type, found in its settings' owner module.
+                ModuleDescriptor b = ReflectPrivates.settings(customizer).getOwnerModuleDescriptor();
+                return FindClassInModuleKt.findNonGenericClassAcrossDependencies(b, JvmBuiltInClassDescriptorFactory.Companion.getCLONEABLE_CLASS_ID(), new NotFoundClasses(storageManager, b)).getDefaultType();
             case 2:
-                h_2 owner = (h_2) first;
+                // The class scope's generated nested class names, from the synthetic parts provider.
+                LazyJavaResolverContext owner = (LazyJavaResolverContext) first;
                 i_2 typeParameter = (i_2) second;
-                return d0_2.u0(owner.a.x.c(typeParameter.n, owner));
+                return d0_2.u0(owner.getComponents().getSyntheticPartsProvider().getNestedClassNames(typeParameter.n, owner));
             default:
                 TypeDeserializer deserializer = (TypeDeserializer) first;
                 kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type proto = (kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type) second;
-                m_2 context = deserializer.a;
-                return context.a.e.j(proto, context.b);
+                // The type's annotations, loaded in the deserializer's context.
+                DeserializationContext context = ReflectPrivates.context(deserializer);
+                return context.getComponents().getAnnotationAndConstantLoader().loadTypeAnnotations(proto, context.getNameResolver());
         }
     }
 }

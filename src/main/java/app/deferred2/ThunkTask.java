@@ -10,10 +10,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns;
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer;
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.j_2;
+import kotlin.reflect.jvm.internal.impl.ReflectPrivates;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaPackage;
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
-
-import t90.o_2;
 
 /**
  * Runs one of several deferred actions chosen by kind; primary and secondary must hold the types
@@ -36,9 +37,10 @@ public final class ThunkTask implements Function0 {
             case 1:
                 JvmBuiltIns jvmBuiltIns = (JvmBuiltIns) primary;
                 LockBasedStorageManager lockBasedStorageManager = (LockBasedStorageManager) secondary;
-                return new JvmBuiltInsCustomizer(jvmBuiltIns.l(), lockBasedStorageManager, new i_2(jvmBuiltIns, 2));
+                return new JvmBuiltInsCustomizer(jvmBuiltIns.getBuiltInsModule(), lockBasedStorageManager, new i_2(jvmBuiltIns, 2));
             default:
-                return new j_2(((q90.g_2) primary).a, (o_2) secondary);
+                // A Java package's fragment, built in the fragment provider's context.
+                return new LazyJavaPackageFragment(ReflectPrivates.context((LazyJavaPackageFragmentProvider) primary), (JavaPackage) secondary);
         }
     }
 

@@ -32,12 +32,10 @@ public final class ChildComponent extends CompositeFeatureBase {
         this.parent = parent;
     }
 
-    @Override
     public final ComponentPair createPair() {
         return new ComponentPair(parent, self);
     }
 
-    @Override
     public final SignRequestFactory getSettings() {
         return settingsProvider.get();
     }

@@ -404,6 +404,13 @@ object FormatUtils {
     ""
   }
 
+  /** A price at its own decimal places, grouped as formatPlain does; "" for null or what no number parses. */
+  fun formatPrice(value: String?): String = formatPlain(value ?: "")
+
+  /** A quantity at its own decimal places, grouped or not; "" for null or what no number parses. */
+  fun formatPriceQuantity(value: String?, grouping: Boolean): String =
+    formatWithGroupingOption(countDecimalPlaces(value), value ?: "", grouping)
+
   @JvmStatic
   fun formatWithModeDefault(
     value: String,

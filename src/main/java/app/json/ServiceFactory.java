@@ -187,7 +187,7 @@ public final class ServiceFactory implements Function0 {
                 Annotation[] walletAnnotations = {new io.lanvira.auth.internal.AnnotatedResource.ResourceSerializer.ResourceImpl("wallets")};
                 return new p1_2<>("io.lanvira.wallet.walletApi.RealWalletApiRepository.WalletCreateResource", walletResource, walletAnnotations);
             case 28:
-                return CharDirectionality.c();
+                return java.util.Arrays.stream(CharDirectionality.values()).collect(java.util.stream.Collectors.toMap(CharDirectionality::getValue, d -> d, (a, b) -> b, java.util.LinkedHashMap::new));
             default:
                 return new MarketDataState();
         }

@@ -93,7 +93,8 @@ public final class SwitchSupplier1 implements Function0 {
             case 11:
                 return new WeldaNiaFormulaProcessor();
             case 12:
-                return new io.ktor.client.plugins.cache.storage.g_2();
+                // ktor's CacheStorage.Unlimited: a new in-memory cache storage.
+                return new io.ktor.client.plugins.cache.storage.UnlimitedStorage();
             case 13:
                 AnalyticsResource analyticsResource = AnalyticsResource.INSTANCE;
                 // The serial name is a string literal, so moving or renaming the class does not

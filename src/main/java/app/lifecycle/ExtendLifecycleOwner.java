@@ -55,7 +55,7 @@ public final class ExtendLifecycleOwner implements LifecycleOwner {
     }
 
     public final void dispatchExtendEvent(final Lifecycle.Event event) {
-        final String tag = this.host.logTag;
+        final String tag = this.host.getTag();
         final String message = "ExtendLifecycleEvent " + event;
         if (AppConfig.debugEnabled) {
             Log.d(tag, message);
@@ -64,7 +64,7 @@ public final class ExtendLifecycleOwner implements LifecycleOwner {
     }
 
     public final void dispatchViewEvent(final Lifecycle.Event event) {
-        final String tag = this.host.logTag;
+        final String tag = this.host.getTag();
         final String message = "ViewLifecycleEvent " + event;
         if (AppConfig.debugEnabled) {
             Log.d(tag, message);

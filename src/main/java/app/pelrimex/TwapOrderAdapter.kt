@@ -20,9 +20,25 @@ import images.ImageLoader
 import kotlin.text.s_2
 
 class TwapOrderAdapter(
-    @JvmField val menuHost: a_2,
+    @JvmField val menuHost: (TwapOrderBean) -> Unit,
     @JvmField val listener: TwapCallbackDispatcher
     ) : LoadMoreAdapter<Any>() {
+
+    /** The TWAP list's form: a row's details go to [onShowMoreDetail] with the row's position and the list's orders. */
+    constructor(listener: TwapCallbackDispatcher, onShowMoreDetail: (Int, List<TwapOrderBean>) -> Unit) :
+        this(DetailHost(onShowMoreDetail), listener) {
+        (menuHost as DetailHost).adapter = this
+    }
+
+    /** Hands a clicked order on to onShowMoreDetail with its position among the adapter's orders. */
+    private class DetailHost(val onShowMoreDetail: (Int, List<TwapOrderBean>) -> Unit) : (TwapOrderBean) -> Unit {
+        var adapter: TwapOrderAdapter? = null
+
+        override fun invoke(bean: TwapOrderBean) {
+            val orders = adapter?.items?.filterIsInstance<TwapOrderBean>() ?: return
+            onShowMoreDetail(orders.indexOf(bean), orders)
+        }
+    }
 
     /** An order's click: the order's details, as the row's detail button opens them (through [menuHost]). */
     val onItemClick: (TwapOrderBean) -> Unit = { menuHost.invoke(it) }

@@ -38,8 +38,9 @@ public class ApyProvider implements PriceStreamSource {
     @Override
     @Nullable
     public Observable<ResponseWrapper<String>> streamTicker(@NotNull String tradingPair) {
-        // Delegates to the shared endpoints holder, keyed by trading pair.
-        return EndpointsHolder.endpoints.query(tradingPair);
+        // Delegates to the asset API over the shared endpoints holder's paths (FuturesAssetApi, as
+        // SwapActivity and the margin panel ask it): the asset's max withdraw amount.
+        return new futures.FuturesAssetApi().getMaxWithdrawAmount(tradingPair);
     }
 
     @Override

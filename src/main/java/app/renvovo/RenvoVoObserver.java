@@ -58,7 +58,7 @@ public final class RenvoVoObserver implements Observer {
         }
         else {
             // Keep waiting until every pending view has been delivered.
-            if (!viewData.hasAllViews()) {
+            if (!viewData.getHasAllViews()) {
                 return;
             }
             final StringBuilder sb2 = new StringBuilder();

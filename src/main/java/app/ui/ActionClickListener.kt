@@ -205,7 +205,7 @@ class ActionClickListener(
             8 -> {
                 val impl = target as PositionDetailAdapter
                 val bean = argument as PositionHistoryDetailItemBean
-                impl.menuController.invoke(bean.orderId.toString())
+                impl.menuController.invoke(bean)
             }
             else -> {
                 val impl = target as TradeBottomListDialog

@@ -36,7 +36,7 @@ public final class ToggleChangeListener implements CompoundButton.OnCheckedChang
         switch (this.type) {
             case 0: {
                 // Forwards to the chip's own listener, if one is set; otherwise nothing happens.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip)this.target).i;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = com.google.android.material.chip.ChipListeners.i((Chip)this.target);
                 if (onCheckedChangeListener == null) {
                     return;
                 }

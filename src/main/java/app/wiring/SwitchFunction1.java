@@ -35,7 +35,16 @@ public final class SwitchFunction1 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return KoinExtKt.c((Context) this.captured, (org.koin.core.module.Module) obj);
+                // Koin's androidContext module lambda, on Koin's public members: single<Application> { context } bind Context.
+                final Context koinContext = (Context) this.captured;
+                org.koin.core.module.Module koinModule = (org.koin.core.module.Module) obj;
+                org.koin.core.instance.SingleInstanceFactory koinFactory = new org.koin.core.instance.SingleInstanceFactory(new org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(android.app.Application.class), null, (scope, parameters) -> koinContext, org.koin.core.definition.Kind.Singleton, java.util.Collections.emptyList()));
+                koinModule.indexPrimaryType(koinFactory);
+                if (koinModule.get_createdAtStart()) {
+                    koinModule.prepareForCreationAtStart(koinFactory);
+                }
+                org.koin.dsl.DefinitionBindingKt.bind(new org.koin.core.definition.KoinDefinition(koinModule, koinFactory), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class));
+                return kotlin.Unit.INSTANCE;
             case 1:
                 FlowPredicate predicate = (FlowPredicate) this.captured;
                 // A null predicate accepts every value.

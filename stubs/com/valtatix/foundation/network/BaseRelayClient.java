@@ -12,6 +12,11 @@ public class BaseRelayClient {
         return Unit.INSTANCE;
     }
 
+    /** The default error callback, when the caller passes none: nothing to do (app.json.SwitchFunction1's last kind). */
+    public static Unit d(Throwable error) {
+        return Unit.INSTANCE;
+    }
+
     public static Unit e(Function1 onError, Throwable error) {
         return forward(onError, error);
     }
@@ -44,5 +49,10 @@ public class BaseRelayClient {
 
     public static Unit q(BaseRelayClient client, Function1 onError, Throwable error) {
         return forward(onError, error);
+    }
+
+    /** A relay call's pending answer (foundation.network.d_2 id 0): with no relay connection none comes, so the call fails. */
+    public static Unit r(Long id, String topic, BaseRelayClient client, Function1 onError) {
+        return forward(onError, new IllegalStateException("No relay connection: call " + id + " on topic " + topic));
     }
 }

@@ -7,4 +7,6 @@ import io.sentry.ITransaction;
 
 public class SentryNavigationListener {
     public ITransaction d;
+    /** A static int the scope callback copied from it reads and drops (app.callbacks2.TaggedCallback.run); 0 here. */
+    public static int e;
 }

@@ -8,6 +8,7 @@ import com.landaza.futures.common.bean.FutureContractUnitSettingBean;
 import com.landaza.futures.common.bean.FutureLatestConfig;
 import com.landaza.futures.common.bean.FutureMultiAssetResp;
 import com.landaza.futures.common.bean.PositionFeeBean;
+import com.landaza.futures.common.bean.WsFutureAccountBean;
 import com.landaza.futures.common.data.FundingHistoryInfo;
 import com.landaza.futures.common.data.FundingRateInfoData;
 
@@ -44,6 +45,15 @@ public interface FuturesApi {
     Observable<ResponseWrapper<List<FutureBalance>>> fetchBalances();
 
     /**
+     * The account's balances on every platform (fetchBalances names one); the balance loader adds those of the assets
+     * the first lacks.
+     */
+    Observable<ResponseWrapper<List<FutureBalance>>> fetchBalancesWrapped();
+
+    /** The account's balances and positions in the form the user-data stream's ACCOUNT_UPDATE carries them. */
+    Observable<ResponseWrapper<WsFutureAccountBean.AccountBean>> accountInfo();
+
+    /**
      * Unlike its neighbours, this result is not wrapped in ResponseWrapper.
      */
     Observable<List<AssetIndexBean>> fetchAssetIndex();
@@ -72,6 +82,9 @@ public interface FuturesApi {
     Observable<ResponseWrapper<List<FundingHistoryInfo>>> fetchFundingHistory(String symbol);
 
     Observable<ResponseWrapper<Boolean>> checkEligibility(FutureCoolingPeriodBean futureCoolingPeriodBean);
+
+    /** Whether the user's futures account is open (FuturesAccountOpenDataBlock's check). */
+    Observable<ResponseWrapper<Boolean>> checkFutureAccountOpened();
 
     Observable closePosition(String symbol);
 

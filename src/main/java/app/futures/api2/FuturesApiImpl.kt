@@ -15,6 +15,7 @@ import com.landaza.futures.common.bean.FutureLatestConfig
 import com.landaza.futures.common.bean.FutureMultiAssetResp
 import com.landaza.futures.common.bean.FutureUserLeverage
 import com.landaza.futures.common.bean.PositionFeeBean
+import com.landaza.futures.common.bean.WsFutureAccountBean
 import com.landaza.futures.common.data.FundingHistoryInfo
 import com.landaza.futures.common.data.FundingRateInfoData
 import com.landaza.futures.common.po.ClearPositionResponsePo
@@ -42,6 +43,7 @@ class FuturesApiImpl : FuturesApi {
     class PremiumIndexType : TypeTokenBase<FutureTradeInfo?>()
     class PremiumIndexListType : TypeTokenBase<MutableList<FutureTradeInfo?>?>()
     class UserBalanceType : TypeTokenBase<Response2<List<FutureBalance?>?>?>()
+    class AccountInfoType : TypeTokenBase<Response2<WsFutureAccountBean.AccountBean?>?>()
     class AssetIndexListType : TypeTokenBase<List<AssetIndexBean?>?>()
     class DepositHistoryType : TypeTokenBase<Response2<List<DepositWithdrawHistoryItemBean?>?>?>()
     class FundingHistoryType : TypeTokenBase<Response2<List<FundingHistoryInfo?>?>?>()
@@ -54,6 +56,7 @@ class FuturesApiImpl : FuturesApi {
     class PositionFeeType : TypeTokenBase<Response2<List<PositionFeeBean?>?>?>()
     class OpenOrdersType : TypeTokenBase<Response2<List<FutureHistoryOpenOrderItemBean?>?>?>()
     class SaveResponsibleType : TypeTokenBase<Response2<Boolean?>?>()
+    class AccountOpenedType : TypeTokenBase<Response2<Boolean?>?>()
     class UpdateUnitType : TypeTokenBase<Response2<Any?>?>()
 
     /**
@@ -173,6 +176,27 @@ class FuturesApiImpl : FuturesApi {
             emptyMap(),
             mutableMapOf("platform" to "Nightshade"),
             UserBalanceType().type
+        )
+    }
+
+    /** The same user-balance request without a platform tag: the balances of every platform. */
+    override fun fetchBalancesWrapped(): io.reactivex.Observable<ResponseWrapper<MutableList<FutureBalance?>?>?> {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        return client.postRequest(
+            UrlBuilder.build("/bapi/futures/v4/private/future/user-data/user-balance"),
+            emptyMap(),
+            emptyMap(),
+            UserBalanceType().type
+        )
+    }
+
+    override fun accountInfo(): io.reactivex.Observable<ResponseWrapper<WsFutureAccountBean.AccountBean?>?> {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        return client.postRequest(
+            UrlBuilder.build("/bapi/futures/v1/private/future/user-data/account-info"),
+            emptyMap(),
+            emptyMap(),
+            AccountInfoType().type
         )
     }
 
@@ -345,6 +369,16 @@ class FuturesApiImpl : FuturesApi {
                 "inCoolingDuration" to formData.inCoolingDuration
             ),
             SaveResponsibleType().type
+        )
+    }
+
+    override fun checkFutureAccountOpened(): io.reactivex.Observable<ResponseWrapper<Boolean?>?> {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        return client.postRequest(
+            UrlBuilder.build("/bapi/futures/v1/private/future/user-data/account-opened"),
+            emptyMap(),
+            null,
+            AccountOpenedType().type
         )
     }
 }

@@ -21,6 +21,8 @@ import com.landaza.data.beans.Symbol;
 import com.landaza.futures.R;
 import com.landaza.futures.common.bean.PositionHistoryDetailItemBean;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.r_2;
 
 import org.jetbrains.annotations.NotNull;
@@ -49,7 +51,7 @@ public final class PositionDetailAdapter extends RecyclerView.Adapter {
      */
     public final boolean isLong;
     @NotNull
-    public final androidx.compose.foundation.text.contextmenu.internal.a_2 menuController;
+    public final Function1<? super PositionHistoryDetailItemBean, Unit> menuController;
     @NotNull
     public final AppStyle colors;
     /**
@@ -62,7 +64,7 @@ public final class PositionDetailAdapter extends RecyclerView.Adapter {
     public final SimpleDateFormat dateFormat;
 
     public PositionDetailAdapter(@NotNull AppStyle colors, @Nullable Symbol symbol, boolean isLong,
-                                 @NotNull androidx.compose.foundation.text.contextmenu.internal.a_2 menuController) {
+                                 @NotNull Function1<? super PositionHistoryDetailItemBean, Unit> menuController) {
         this.colors = colors;
         this.symbol = symbol;
         this.isLong = isLong;

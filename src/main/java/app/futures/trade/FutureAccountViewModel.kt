@@ -2,7 +2,9 @@ package app.futures.trade
 
 import android.text.TextUtils
 import android.util.Log
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.futures.api3.FuturesApiHolder
 import logging.AppLogger
 import schedulers.IoScheduler
@@ -67,6 +69,11 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
     fun refreshAll() {
         reloadPanel()
         setVisible(false)
+    }
+
+    /** The account as the margin dialog reads it: the positions held, rebuilt from [positions] on each change. */
+    val futuresAccount: LiveData<WsFutureAccountBean> = positions.map {
+        WsFutureAccountBean(account = WsFutureAccountBean.AccountBean(posititons = ArrayList(it)))
     }
 
     /** The position row last tapped on the funds page (FutureFundsPositionFragment). */

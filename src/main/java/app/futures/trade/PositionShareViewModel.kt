@@ -58,6 +58,13 @@ class PositionShareViewModel : BaseViewModel() {
             observer.onChanged(data)
         }
     }
+    /** Order ids of the position-history detail that were marked closed before their share card opened. */
+    val closedOrderIds = mutableSetOf<Long>()
+
+    fun markOrderClosed(orderId: Long) {
+        closedOrderIds.add(orderId)
+    }
+
     /**
      * A wallet address is required; without one, no request is made and referralCode stays unset.
      */

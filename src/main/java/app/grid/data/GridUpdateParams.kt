@@ -14,6 +14,12 @@ import java.math.BigDecimal
  * @property stopBottomPrice lower stop price
  * @property stopPriceType type of stop prices
  * @property closeAllPositionsOnStop whether to close positions on stop
+ * @property stopLoss stop-loss price, when set
+ * @property leverage leverage multiplier, when set
+ * @property takeProfitPrice take-profit price, when set
+ * @property takeProfitRate take-profit rate, when set
+ * @property investment invested margin, when set
+ * @property gridCount number of grids, when set
  */
 data class GridUpdateParams(
     val strategyId: String,
@@ -23,5 +29,11 @@ data class GridUpdateParams(
     val stopTopPrice: BigDecimal?,
     val stopBottomPrice: BigDecimal?,
     val stopPriceType: PriceType,
-    val closeAllPositionsOnStop: Boolean
+    val closeAllPositionsOnStop: Boolean,
+    val stopLoss: BigDecimal? = null,
+    val leverage: Int? = null,
+    val takeProfitPrice: BigDecimal? = null,
+    val takeProfitRate: BigDecimal? = null,
+    val investment: BigDecimal? = null,
+    val gridCount: Int? = null
 )

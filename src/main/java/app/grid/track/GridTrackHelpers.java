@@ -103,6 +103,24 @@ public final class GridTrackHelpers {
         }
     }
 
+    /**
+     * Writes a grid's settings: stop loss and take profit as presence flags; leverage, investment
+     * and grid count are left out when null.
+     */
+    public static final void putGridParams(TrackParams eventParams, boolean hasStopLoss, Integer leverage, boolean hasTakeProfit, BigDecimal investment, Integer gridCount) {
+        eventParams.putBoolean("has_stop_loss", hasStopLoss);
+        if (leverage != null) {
+            eventParams.putInt(leverage.intValue(), "leverage");
+        }
+        eventParams.putBoolean("has_take_profit", hasTakeProfit);
+        if (investment != null) {
+            eventParams.putDouble("total_investment", investment.doubleValue());
+        }
+        if (gridCount != null) {
+            eventParams.putInt(gridCount.intValue(), "grid_number");
+        }
+    }
+
     public static final void trackTriggers(TrackParams eventParams, boolean hasGridTrigger, PriceType priceType, boolean hasStopTrigger, PriceType stopPriceType, boolean closePositionsOnStop) {
         eventParams.putBoolean("has_grid_trigger", hasGridTrigger);
         eventParams.putBoolean("has_stop_trigger", hasStopTrigger);

@@ -43,6 +43,11 @@ public final class UserPrefs {
         return string.equals("true");
     }
 
+    /** The user's own referral code, the share card's fallback when the share-code request gives none; "" when unset. */
+    public static final String getReferralCode(StorageManager storageManager) {
+        return storageManager.kvStore.getString("referralCode", "");
+    }
+
     public static final String getToken(StorageManager storageManager) {
         String str = SecureStore.readSecure(storageManager, "token", "", false);
         return str == null ? "" : str;

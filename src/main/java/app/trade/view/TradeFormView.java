@@ -75,6 +75,13 @@ public interface TradeFormView extends InflatingView {
 
     void setTabIndex(int index);
 
+    /**
+     * The TP/SL checkbox's state handed to the form (TpslToggleListener). The TP/SL inputs are the
+     * panel's own (TpslPanel.setTpslEnabled shows them), so a form holding none has nothing to do.
+     */
+    default void setTpslVisible(boolean visible) {
+    }
+
     void submit();
 
     void validate();

@@ -72,7 +72,7 @@ public final class SdkCallbackDispatcher implements Function1 {
                 ((Number) obj).intValue();
                 return Unit.INSTANCE;
             case 9:
-                return ((io.ktor.client.plugins.contentnegotiation.a_2.a_3) obj).a.toString();
+                return ((io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig.ConverterRegistration) obj).getConverter().toString();
             case 10:
                 return ((io.lanvira.auth.internal.c) obj).a.a;
             case 11:

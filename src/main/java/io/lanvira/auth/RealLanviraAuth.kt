@@ -8,6 +8,7 @@ import io.lanvira.auth.internal.InternalAuthManager
 import io.lanvira.auth.internal.AuthState as InternalAuthState
 import io.lanvira.auth.internal.InternalAuthSession
 import io.lanvira.auth.internal.RealInternalAuthStateRepository
+import io.lanvira.auth.mfa.MfaSessionContext
 import io.lanvira.auth.mfa.storage.MfaTokenRepository
 import io.lanvira.auth.oAuth.RealLoginWithOAuth
 import io.lanvira.auth.passkey.PasskeyAuthProvider
@@ -44,6 +45,11 @@ internal class RealLanviraAuth(
 ) : LanviraAuth {
 
     internal val authStateManager: AuthStateHolder = internalAuthStateRepository
+
+    init {
+        MfaSessionContext.authManager = sessionRepository
+        MfaSessionContext.mfaTokens = mfaStorage
+    }
 
     /**
      * SupervisorJob keeps one failing child from cancelling the scope. Main.immediate runs work at

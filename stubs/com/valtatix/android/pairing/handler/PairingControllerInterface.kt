@@ -13,5 +13,9 @@ interface PairingControllerInterface {
         /** The same, for a second pairing call (SdkCallbackDispatcher kind 15). */
         @JvmStatic
         fun b(error: Core.Model.Error): Unit? = Unit
+
+        /** The same, for a third pairing call (sign calls.n_2 kind 10). */
+        @JvmStatic
+        fun c(error: Core.Model.Error): Unit? = Unit
     }
 }

@@ -2,7 +2,11 @@ package com.landaza.data.beans;
 
 import android.os.Parcelable;
 
+import app.market.data.MarketFlows;
+
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Common face of the spot, futures and shield market pairs: the symbol and its two assets.
@@ -14,4 +18,16 @@ public abstract class BaseMarketPair implements Parcelable, Serializable {
     public abstract String getBaseAsset();
 
     public abstract String getQuoteAsset();
+
+    /** The perpetual futures of this pair's base asset among the futures pairs the app keeps (MarketFlows), keyed "PERP". */
+    public List<PerpPair> getPerpList() {
+        List<PerpPair> perps = new ArrayList<>();
+        for (FutureMarketPair pair : MarketFlows.futurePairs.getValue()) {
+            String type = pair.getContractType();
+            if (pair.getBaseAsset().equals(getBaseAsset()) && (type.isEmpty() || "PERPETUAL".equalsIgnoreCase(type))) {
+                perps.add(new PerpPair(pair.getSymbol(), "PERP"));
+            }
+        }
+        return perps;
+    }
 }

@@ -12,5 +12,8 @@ import sc.c
 data class CnWebUrlConfig(
     @a_2
     @c("url")
-    val url: String? = ""
+    val url: String? = "",
+    @a_2
+    @c("connectWalletAutoConfirm")
+    val connectWalletAutoConfirm: String? = null
 ) : Parcelable

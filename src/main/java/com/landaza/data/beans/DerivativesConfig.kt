@@ -64,7 +64,9 @@ data class DerivativesConfig(
     @a_2 @c("margin") val margin: Margin? = Margin(),
     @a_2 @c("options") val options: Options? = Options(),
     @a_2 @c("stock") val stock: Stock? = Stock(),
-    @a_2 @c("strategy") val strategy: Strategy? = Strategy()
+    @a_2 @c("strategy") val strategy: Strategy? = Strategy(),
+    /** The futures markets as the futures positions screen reads them off this config. */
+    @a_2 @c("marketData") val marketData: FutureMarketData = FutureMarketData()
 ) {
     /**
      * In this and every nested group, each flag defaults to false, so a group built without

@@ -93,6 +93,9 @@ data class FutureMarketPair(
     var isCoinFuture:Boolean=false
 
 ) :  BaseMarketPair(), Copyable, Serializable {
+    /** The pair's id on the market streams: its symbol. */
+    val id: String get() = symbol
+
 
     override fun getQuoteAsset(): String {
         return exchangeInfo?.quoteAsset ?: ""
@@ -111,6 +114,10 @@ data class FutureMarketPair(
         }
         return asset ?: ""
     }
+
+    /** Whether the pair is an inverse (coin) future, counted against its base asset: a change of it is a change of pair. */
+    val reverseBase: Boolean
+        get() = isCoinFuture
 
     fun getOnBoardTime():Long{
         return onboardDate

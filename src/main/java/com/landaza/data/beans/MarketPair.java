@@ -5,8 +5,13 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty1;
 
 /**
  * A spot market pair as the spot market list sends it: the symbol and its assets, the 24h
@@ -48,6 +53,11 @@ public class MarketPair extends BaseMarketPair {
     /** Whether the pair is low-circulating (the spot trade page's notice bar shows its tip only then). */
     @Expose private boolean lowCirculating;
     @Expose private MarginSymbol marginInfo = new MarginSymbol();
+    /** The order book's best bid (buy) and ask (sell): size and price, as the trade header's depth figures show them. */
+    @Expose private String buyAmount;
+    @Expose private String buyPrice;
+    @Expose private String sellAmount;
+    @Expose private String sellPrice;
 
     public MarketPair() {
     }
@@ -83,6 +93,10 @@ public class MarketPair extends BaseMarketPair {
         openGridTrade = other.openGridTrade;
         lowCirculating = other.lowCirculating;
         marginInfo = other.marginInfo;
+        buyAmount = other.buyAmount;
+        buyPrice = other.buyPrice;
+        sellAmount = other.sellAmount;
+        sellPrice = other.sellPrice;
     }
 
     @Override
@@ -171,6 +185,27 @@ public class MarketPair extends BaseMarketPair {
     public void setLowCirculating(boolean lowCirculating) { this.lowCirculating = lowCirculating; }
     public MarginSymbol getMarginInfo() { return marginInfo; }
     public void setMarginInfo(MarginSymbol marginInfo) { this.marginInfo = marginInfo; }
+    public String getBuyAmount() { return buyAmount; }
+    public String getBuyPrice() { return buyPrice; }
+    public String getSellAmount() { return sellAmount; }
+    public String getSellPrice() { return sellPrice; }
+    /** The pair's symbol, as the K-line component matches a pair of {@code AllMarketData} against the one it shows. */
+    public String getMarketPair() { return symbol; }
+
+    /**
+     * The value {@code field} picks off this pair, cut to the pair's tick size (its decimal places, at most 16; 8 when
+     * the pair has none), as the trade header shows prices; null for no value, the value itself when it is no number.
+     */
+    public String toStringWithTickSize(Function0<? extends KProperty1<MarketPair, String>> field) {
+        String value = field.invoke().get(this);
+        if (value == null) return null;
+        try {
+            int digits = tickSize == null ? 8 : Math.min(Math.max(new BigDecimal(tickSize).stripTrailingZeros().scale(), 0), 16);
+            return new BigDecimal(value).setScale(digits, RoundingMode.DOWN).toPlainString();
+        } catch (NumberFormatException e) {
+            return value;
+        }
+    }
 
     @Override
     public int describeContents() {

@@ -31,7 +31,10 @@ public final class TrackingDispatcher implements Function1 {
         Object obj2 = this.target;
         switch (i) {
             case 0:
-                return DexConnectOtherActivity$work$8.wrapSignFailureTrack((DappEvent) obj2, (EventParams) obj);
+                // The peer error's sign-failure parameters, as DexConnectOtherActivity.work tracks them.
+                ((EventParams) obj).putString("error_stage", "personal_sign_response");
+                ((EventParams) obj).putString("data", ((DappEvent.RequestPeerError) obj2).getErrorMsg());
+                return Unit.INSTANCE;
             case 1:
                 Activity activity = (DexConnectActivity) obj2;
                 // The back callback argument is not used; only the activity matters.

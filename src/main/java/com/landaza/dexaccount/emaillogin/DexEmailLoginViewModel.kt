@@ -62,4 +62,9 @@ class DexEmailLoginViewModel : BaseViewModel() {
         if (success == true) verifyCodeResult.postValue(System.currentTimeMillis())
     }
 
+    /** Logs in with a session's bearer and user id: a complete pair posts loginResult as its time, else -1L (a failed login). */
+    fun loginWithSession(bearer: String, userId: String) {
+        loginResult.postValue(if (bearer.isNotEmpty() && userId.isNotEmpty()) System.currentTimeMillis() else -1L)
+    }
+
 }

@@ -35,6 +35,8 @@ class SwapAsBnbUsdfViewModel : BaseViewModel() {
     val snBnbToBnbRate = MutableLiveData<BigDecimal>()
     @JvmField
     val swapAsset: MutableLiveData<SwapAssetData> = MutableLiveData<SwapAssetData>()
+    @JvmField
+    val mintLimits = MutableLiveData<MintLimits>()
 
     // 通用方法来获取代币汇率
     fun fetchExchangeRate(
@@ -82,6 +84,13 @@ class SwapAsBnbUsdfViewModel : BaseViewModel() {
             { token, chain -> repository.getTokenBalanceAt(token, chain) as Single<BigInteger> },
             snBnbToBnbRate
         )
+    }
+
+    /** Loads the asBNB mint limits of [chainId] into mintLimits; request errors go to setError. */
+    fun loadMintLimits(chainId: Long?) {
+        (SwapLazyHolder.lazySecond.value as AsBNBApyApi).getMintLimits(chainId ?: 0L).subscribeOn(AppSchedulers.io())
+            .observeOn(MainSchedulers.mainThread())
+            .subscribe({ mintLimits.value = it.data }, { setError(it) }).let(::addDisposable)
     }
 
     /**

@@ -90,6 +90,12 @@ class FutureMarketViewModel : CountdownViewModel() {
         addSource(marketFundingSettlementModel) { value = it.nextFundingTime - it.time }
     }
 
+    /** The pair [pairLiveData] holds (an empty pair before the first). */
+    val marketPair: FutureMarketPair get() = pairLiveData.value ?: FutureMarketPair()
+
+    /** The futures market websocket client the settle-price stream is subscribed on. */
+    val imClient: websocket.WebSocketClient get() = app.telemetry.TelemetryUtils.future()
+
     /** The last countdown text [formatCountdown] gave. */
     var timerText = ""
 

@@ -241,7 +241,7 @@ class PositionHistoryDetailActivity : Hilt_PositionHistoryDetailActivity() {
             if (positionBean.status==1){
                 bean.pnl=0.0
                 bean.openPrice=positionBean.entryPrice
-                bean.symbolPrice=positionBean.entryPrice
+                bean.symbolPrice=positionBean.entryPrice.toString()
             }
             PositionShareActivity.start(this,bean)
         }

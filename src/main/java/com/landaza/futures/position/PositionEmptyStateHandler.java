@@ -14,9 +14,10 @@ import click.ClickBinder;
 
 import com.landaza.futures.common.utils.EmptyHolder;
 
-import holder.HolderClickAction;
+import app.futures.order.OrderActionFunction;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import positionlist.PositionListBinding;
@@ -54,7 +55,7 @@ public final class PositionEmptyStateHandler implements Function2 {
                     }
                     helper.getValue();
                     EmergencyWarningBinding emptyBinding = futurePositionFragment.emptyBinding;
-                    TextView emptyTextContent = emptyBinding != null ? emptyBinding.emptyText : null;
+                    TextView emptyTextContent = emptyBinding != null ? emptyBinding.refreshText : null;
                     PositionFragmentAction textAction = new PositionFragmentAction(futurePositionFragment, 0);
                     if (emptyTextContent != null) {
                         ClickBinder.bind(emptyTextContent, new LambdaDispatcher(textAction, 28));
@@ -62,8 +63,8 @@ public final class PositionEmptyStateHandler implements Function2 {
                     EmptyHolder emptyHolder = (EmptyHolder) helper.getValue();
                     Context context = futurePositionFragment.getContext();
                     emptyBinding = futurePositionFragment.emptyBinding;
-                    View imageView = emptyBinding != null ? emptyBinding.emptyImage : null;
-                    View actionView = emptyBinding != null ? emptyBinding.emptyAction : null;
+                    View imageView = emptyBinding != null ? emptyBinding.warningIcon : null;
+                    View actionView = emptyBinding != null ? emptyBinding.closeAllText : null;
                     i1_2 onAction = new i1_2(futurePositionFragment, 20);
                     // 0 is View.VISIBLE and 8 is View.GONE. The image and action are shown only on
                     // first setup.
@@ -72,7 +73,7 @@ public final class PositionEmptyStateHandler implements Function2 {
                     }
                     if (actionView != null) {
                         actionView.setVisibility(0);
-                        ClickBinder.bind(actionView, new HolderClickAction(emptyHolder, context, 1, onAction));
+                        ClickBinder.bind(actionView, new OrderActionFunction(emptyHolder, context, 1, (Function0) onAction));
                     }
                 }
                 futurePositionFragment.emptyVisible = true;

@@ -20,6 +20,8 @@ import app.core3.LanguageResolver
 import app.crypto.strategy.StrategyResolver
 import app.bridge3.ServiceLocator
 import app.domain.UrlBuilder
+import app.upload.UploadUrlCallback
+import app.upload2.UploadUrlResponse
 import app.settings2.StorageManager
 import app.prefs.types.StorageHelper
 import rule.ApiVerifiedDomainsRule
@@ -31,6 +33,8 @@ import lanredor.WebViewTracker
 import registry.PluginManager
 import com.bard.android.webview.BardWebView
 import com.landaza.base.activity.BaseAppActivity
+import com.landaza.base.ext.applyIoToMain
+import com.landaza.network.NetworkClient
 import com.landaza.hybrid.R
 import com.landaza.util.AppBuildInfo
 import com.landaza.util.AppConfig
@@ -39,6 +43,8 @@ import java.io.File
 import java.net.MalformedURLException
 import java.net.URL
 import constants.AppConstants
+import response.Response2
+import typetoken.TypeTokenBase
 
 class AsterWebviewActivity : BaseAppActivity() {
     companion object {
@@ -212,6 +218,17 @@ class AsterWebviewActivity : BaseAppActivity() {
     /** The picked image: PhotoProcessor stores it (compressed when large), UploadUrlCallback PUTs it. */
     @JvmField
     var uploadFile: File? = null
+
+    /** The upload-URL answer's type, as postJsonRequest parses it. */
+    class UploadUrlType : TypeTokenBase<Response2<UploadUrlResponse>>()
+
+    /** Asks the server for a URL to PUT [uploadFile] to; UploadUrlCallback PUTs it there and tells the page. */
+    fun uploadFileToServer() {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        client?.postJsonRequest(UrlBuilder.build("/bapi/futures/v1/friendly/future/user/upload-url"), null,
+            mapOf("fileName" to uploadFile?.name.orEmpty()), UploadUrlType().type)?.applyIoToMain()
+            ?.subscribeWith(UploadUrlCallback(this))?.let { disposables?.add(it) }
+    }
     override fun getCustomContentView(): View {
         binding = BardActivityBinding.inflate(LayoutInflater.from(this))
         return binding.rootLayout

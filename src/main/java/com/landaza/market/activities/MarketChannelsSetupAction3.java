@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function0;
 public final class MarketChannelsSetupAction3 implements Function0 {
     @Override
     public final Object invoke() {
-        return AsterTotalMarketScreenKt$SetupMarketDataChannels$3$1$1.run();
+        return kotlinx.coroutines.channels.ChannelKt.Channel(kotlinx.coroutines.channels.Channel.CONFLATED, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null); // the channel this setup step remembers
     }
 }

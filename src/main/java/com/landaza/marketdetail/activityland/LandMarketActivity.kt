@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.Observer
+import app.binding.LandMarketViewModelHolder
 import app.prefs.PreferenceReadTask
 import com.landaza.data.beans.MarketPair
 import com.landaza.futures.trade.component.ComponentDispatcher
@@ -43,6 +44,9 @@ class LandMarketActivity : Hilt_LandMarketActivity() {
     /** The running countdown, if any; null means nothing is started. */
     var countDownTimer: CountDownTimer? = null
 
+    /** The landscape order book; bound in initViews. */
+    lateinit var binding: LandMarketViewModelHolder
+
     @JvmField
     val accountViewModel: Lazy<KlineOpenOrderViewModel> = viewModels()
 
@@ -60,6 +64,7 @@ class LandMarketActivity : Hilt_LandMarketActivity() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
+        binding = LandMarketViewModelHolder.bind(findViewById(android.R.id.content))
         // Market data updates set the title, price and K-line price of the pair on screen.
         com.landaza.futures.trade.component.TradeComponentCallback(this, 8)
             .invoke(androidx.lifecycle.ViewModelProvider(this)[com.landaza.market.net.viewmodel.MarketViewModel2::class.java])

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 
-import overrides.OverrideResolver;
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingStrategy;
 
 /**
  * Shared Function1 whose behavior depends on kind. first and second must hold the types that
@@ -44,7 +44,7 @@ public final class AnnouncementDispatcher implements Function1 {
             default:
                 // Any kind other than 0 or 1 reaches this branch.
                 CallableMemberDescriptor overridden = (CallableMemberDescriptor) obj;
-                ((OverrideResolver) this.first).resolve((CallableMemberDescriptor) this.second, overridden);
+                ((OverridingStrategy) this.first).inheritanceConflict((CallableMemberDescriptor) this.second, overridden);
                 return Unit.INSTANCE;
         }
     }

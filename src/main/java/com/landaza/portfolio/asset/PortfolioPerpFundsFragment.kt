@@ -266,4 +266,15 @@ class PortfolioPerpFundsFragment : FutureFundsFragment() {
         ShieldNavigatorProvider.getNavigator()
         ServiceLocator.get(OpenPositionLiveData::class.java)?.loadPositions()
     }
+
+    /** The assets part of [refreshData]: the chart's lines and the open positions. */
+    fun refreshAssets() {
+        getViewModel().loadLineCharts(chartDateFlow.value.type)
+        ServiceLocator.get(OpenPositionLiveData::class.java)?.loadPositions()
+    }
+
+    /** The summary part of [refreshData]: the overview balance of the selected range. */
+    fun refreshSummary() {
+        getViewModel().loadOverview(chartDateFlow.value.type, true)
+    }
 }

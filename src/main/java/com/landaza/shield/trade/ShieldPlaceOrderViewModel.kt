@@ -349,6 +349,9 @@ class ShieldPlaceOrderViewModel : BaseViewModel() {
     /** 为 true 时 submitOrder 直接返回 */
     var isSubmitting = false
 
+    /** A submitted order's request has ended (ToastDismissRunner kind 1): the margin it took is gone from the wallet, so the withdrawable maximum is fetched again. */
+    fun onOrderPlaced() = fetchWithdrawMax()
+
     // ==================== Status Polling ====================
 
     /** 每 6 分钟轮询一次 */

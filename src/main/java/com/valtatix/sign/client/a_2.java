@@ -55,4 +55,12 @@ public final class a_2 implements Function1 {
     /** A second sign client result under its R8 name, handed to {@link SignInterface#c} (SdkCallbackDispatcher kind 7). */
     public static final class i_2 {
     }
+
+    /** A third sign client result under its R8 name, handed to {@link SignInterface#g} (dao.SwitchFunction1 kind 2). */
+    public static final class p_2 {
+    }
+
+    /** A fourth sign client result under its R8 name, handed to {@link SignInterface#b} (dao.g0_2 kind 2). */
+    public static final class q_2 {
+    }
 }

@@ -42,6 +42,12 @@ public class PairingEngine {
         return Unit.INSTANCE;
     }
 
+    /** A pairing step's failure on a topic (PluginCallbackAdapter's default selector): the error goes to the caller's callback. */
+    public static Unit handlePairingFailure(Function1 onError, PairingEngine engine, ArrayList list, app.messaging.Topic topic, Throwable error) {
+        onError.invoke(error);
+        return Unit.INSTANCE;
+    }
+
     public static Unit i(Function1 onError, Throwable error) {
         onError.invoke(error);
         return Unit.INSTANCE;

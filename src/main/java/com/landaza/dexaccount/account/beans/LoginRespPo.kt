@@ -13,5 +13,6 @@ data class LoginRespPo(
     @field:JsonField @field:SerializedName("token") val token: String = "",
     @field:JsonField @field:SerializedName("userId") val userId: String = ""
 ) : Parcelable{
-
+    /** The token as the Authorization bearer the session logs in with. */
+    val bearer: String get() = token
 }

@@ -167,6 +167,20 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
         }
     }
 
+    /**
+     * Sends the selected account's deposit request, the address check of [refreshDepositStatus], and calls [onSent]
+     * once it is sent; when no request could be built, [tracker] finishes as failed and [onSent] does not run.
+     */
+    fun sendDepositTransaction(tracker: MeasurementHandle?, onSent: () -> Unit) {
+        val disposable = refreshDepositStatus()
+        if (disposable == null) {
+            tracker?.finish("sui_deposit_bootstrap", "backend", null, null)
+            return
+        }
+        addDisposable(disposable)
+        onSent()
+    }
+
     fun approveAllowance(
         contractAddress: String,
         coin: String,

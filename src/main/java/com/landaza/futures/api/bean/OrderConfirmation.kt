@@ -9,7 +9,7 @@ import sc.c
  * Every flag defaults to true. All properties are val, so the change methods return an altered
  * copy and leave this instance unchanged.
  */
-data class OrderConfirmation(
+data class OrderConfirmation @JvmOverloads constructor(
     @a_2
     @c("LIMIT")
     val LIMIT: Boolean = true,
@@ -39,7 +39,10 @@ data class OrderConfirmation(
     val ONE_TIME_CHASE_ORDER: Boolean = true,
     @a_2
     @c("EDIT_ORDER")
-    val EDIT_ORDER: Boolean = true
+    val EDIT_ORDER: Boolean = true,
+    @a_2
+    @c("REDUCE_ONLY")
+    val isReduceOnly: Boolean = true
 ) : Parcelable {
     fun changeLimit(limit: Boolean) = copy(LIMIT = limit)
     fun changeMarket(market: Boolean) = copy(MARKET = market)
@@ -70,6 +73,7 @@ data class OrderConfirmation(
         writeInt((if (CHASE_ORDER) 1 else 0))
         writeInt((if (ONE_TIME_CHASE_ORDER) 1 else 0))
         writeInt((if (EDIT_ORDER) 1 else 0))
+        writeInt((if (isReduceOnly) 1 else 0))
     }
 
     companion object {
@@ -79,6 +83,7 @@ data class OrderConfirmation(
                 // Arguments are positional and must follow the write order in writeToParcel; any
                 // nonzero int reads as true.
                 return OrderConfirmation(
+                    source.readInt() != 0,
                     source.readInt() != 0,
                     source.readInt() != 0,
                     source.readInt() != 0,

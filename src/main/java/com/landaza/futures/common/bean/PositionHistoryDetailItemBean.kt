@@ -73,6 +73,31 @@ data class PositionHistoryDetailItemBean(
 
 ) : Parcelable {
 
+    @field:JsonField
+    @field:c("symbol")
+    var symbol: String = ""
+
+    @field:JsonField
+    @field:c("marginType")
+    var marginType: String = ""
+
+    @field:JsonField
+    @field:c("leverage")
+    var leverage: String = ""
+
+    @field:JsonField
+    @field:c("baseAsset")
+    var baseAsset: String = ""
+
+    /** The order's id, as the detail screen's share action marks it closed. */
+    val id: Long get() = orderId
+
+    /** The order's realized pnl, shared on the order's card. */
+    val pnl: Double get() = tradePnl
+
+    /** The order's average fill price, the shared card's open price. */
+    val executedPrice: Double get() = avgPrice.toDoubleOrNull() ?: 0.0
+
     val directionType: DirectionType
         get() {
             // Anything not LONG, in any case, counts as short, so an empty or other positionSide

@@ -1,6 +1,7 @@
 package com.landaza.futures.common.bean
 
 import com.landaza.finance.bean.FutureHistoryOpenOrderItemBean
+import com.landaza.finance.bean.FuturePosition
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -33,6 +34,8 @@ data class WsFutureAccountBean(
         @SerializedName("m") var eventReason: String? = null,
         @SerializedName("B") var balanceList: List<BalanceBean>? = null,
         @SerializedName("P") var positionList: List<PositionBean>? = null,
+        /** The positions held, as the margin dialog reads them (FutureAccountViewModel.futuresAccount). */
+        var posititons: ArrayList<FuturePosition>? = null,
     )
 
     data class BalanceBean(

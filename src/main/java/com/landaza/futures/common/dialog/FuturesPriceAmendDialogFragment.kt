@@ -30,6 +30,10 @@ abstract class FuturesPriceAmendDialogFragment : BaseBottomDialogFragment() {
 
     val priceAmendLock: Lazy<Any> = lazy { Any() }
 
+    /** The tracking element id of each percent choice the price field offers (its 25/50/75/100% items). */
+    val elementIds: Map<Double, String> =
+        mapOf(0.25 to "price_amend_25", 0.5 to "price_amend_50", 0.75 to "price_amend_75", 1.0 to "price_amend_100")
+
     @DrawableRes
     override fun getBackgroundRes(): Int = backgroundResId
 

@@ -99,6 +99,12 @@ class TwapCallbackDispatcher(
         f.startActivity(android.content.Intent(f.requireContext(), UmTwapOrderDetailsActivity::class.java).putExtra("bundle_data", bean))
     }
 
+    /** A TWAP row's tap: opens the details page of the fragment's listed order with that client id. */
+    fun onViewTwapDetails(clientOrderId: String) {
+        val f = target as UmBaseTwapOrderFragment
+        f.adapter?.items?.filterIsInstance<TwapOrderBean>()?.firstOrNull { it.clientOrderId == clientOrderId }?.let { onViewExecutions(it) }
+    }
+
     /**
      * Picks the handler by kind. Kinds 0 to 28 each have their own branch, and any other value
      * falls through to the draw-type handler. Both target and p are cast unchecked, so a kind

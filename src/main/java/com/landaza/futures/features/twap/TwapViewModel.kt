@@ -37,6 +37,15 @@ class TwapViewModel : BaseViewModel() {
     @JvmField
     val orderItems: MutableLiveData<List<TwapSubOrderBean>> = MutableLiveData()
 
+    /** The shown order's sub-orders (trades) loaded so far, as [orderItems] holds them; clear() drops them, so getTrades starts at page 1. */
+    val trades: MutableList<TwapSubOrderBean> = object : java.util.AbstractList<TwapSubOrderBean>() {
+        override val size: Int get() = orderItems.value?.size ?: 0
+        override fun get(index: Int): TwapSubOrderBean = orderItems.value!![index]
+        override fun clear() {
+            orderItems.value = emptyList()
+        }
+    }
+
     /**
      * Pages start at 1, and reset() restores 1.
      */
@@ -198,7 +207,8 @@ class TwapViewModel : BaseViewModel() {
                 po.startTime,
                 po.endTime,
                 po.opCode,
-                po.opMessage
+                po.opMessage,
+                po.clientStrategyId
             )
         }
     }

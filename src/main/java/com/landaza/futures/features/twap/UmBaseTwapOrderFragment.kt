@@ -69,7 +69,7 @@ abstract class UmBaseTwapOrderFragment : BaseTwapOrderFragment() {
                 listener = TwapCallbackDispatcher(this@UmBaseTwapOrderFragment, 0),
                 onShowMoreDetail =  {position, items->
                     twapViewModel.trades.clear()
-                    twapViewModel.orderItems.value = items
+                    twapViewModel.orders.value = items
                     twapViewModel.orderDetail.value = items[position].values
                 }).apply {
                 // Paging is off from the start for this list.

@@ -81,6 +81,7 @@ public final class ShieldBiFunction implements Function2 {
                 } else if (rangeCursor != null) {
                     // The range is stored as epoch milliseconds taken from the two dates.
                     rangeCursor.setRange(startDate.getTime(), endDate.getTime());
+                    locator.ServiceLocator.postRange(new app.phase3.EpochTimeRange(startDate.getTime(), endDate.getTime()));
                 }
                 return Unit.INSTANCE;
             // Kinds 1 to 5 re-invoke a composable. obj is the Composer. The incoming flags in obj2

@@ -35,7 +35,7 @@ public final class TradeComposeContent implements Function2 {
                 } else {
                     AppThemeKt.AppTheme(false,
                             androidx.compose.runtime.internal.l_2.c(2031893139,
-                            new TradeSymbolContent((UmTradeSymbolComponent) this.f$0, 0), composer), composer, 48);
+                            new SymbolComponentLambda((UmTradeSymbolComponent) this.f$0, 0), composer), composer, 48);
                 }
                 return Unit.INSTANCE;
             }

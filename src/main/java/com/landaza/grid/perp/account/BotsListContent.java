@@ -181,7 +181,7 @@ public final class BotsListContent implements TriFunction {
 		composer.startReplaceGroup(-1465898731);
 		// The all-strategies sheet is added after every row, inside the same column.
 		if (this.$showShowAll) {
-			PerpGridBotsContentKt.PerpGridAllStrategiesSheet(0, composer, this.$onShowAll, this.$compactMetrics);
+			PerpGridBotsContentKt.PerpGridAllStrategiesSheet(this.$onShowAll, this.$compactMetrics, composer, 0);
 		}
 		composer.endReplaceGroup();
 		// Closes the node opened by startReusableNode above.

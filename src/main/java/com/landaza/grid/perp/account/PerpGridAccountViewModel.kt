@@ -454,4 +454,10 @@ class PerpGridAccountViewModel(
         // refetch happens.
         mutableSearchQuery.value = if (query == null || query.isBlank()) null else query
     }
+
+    companion object {
+        /** The session observer's equality: two states are the same session when equal. */
+        @JvmStatic
+        fun areEquivalent(old: app.state.LoginState, new: app.state.LoginState): Boolean = old == new
+    }
 }

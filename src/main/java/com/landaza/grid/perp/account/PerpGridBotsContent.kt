@@ -480,6 +480,12 @@ private fun buildRunningFilterItems(
     PerpGridFilterItem(filter.marginMode?.let { stringResource(marginModeLabelRes(it)) } ?: stringResource(R.string.grid_account_filter_all_margin_mode)) { onOpen(PerpGridFilterSheet.RUNNING_MARGIN) },
 )
 
+/** The all-strategies entry under the strategy rows: a "view more" label that opens the full list; compact rows change nothing in it. */
+@Composable
+fun PerpGridAllStrategiesSheet(onShowAll: () -> Unit, compactMetrics: Boolean) {
+    showViewMoreButton(loading = false, onClick = onShowAll)
+}
+
 @Composable
 fun showViewMoreButton(loading: Boolean, onClick: () -> Unit) {
     val label = stringResource(R.string.view_more)

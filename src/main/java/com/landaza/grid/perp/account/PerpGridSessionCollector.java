@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function2;
 public final class PerpGridSessionCollector implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return PerpGridAccountViewModel$observeSession$1.areEquivalent((LoginState) obj, (LoginState) obj2);
+        return PerpGridAccountViewModel.areEquivalent((LoginState) obj, (LoginState) obj2);
     }
 }

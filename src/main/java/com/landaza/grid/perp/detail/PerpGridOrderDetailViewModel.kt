@@ -1144,6 +1144,10 @@ class PerpGridOrderDetailViewModel(
         @JvmField
         val NEW_STATUSES: Set<GridStatus> = setOf(GridStatus.NEW, GridStatus.PENDING_TRIGGER)
 
+        /** The session observer's equality: two states are the same session when equal. */
+        @JvmStatic
+        fun areSessionsEqual(old: LoginState, new: LoginState): Boolean = old == new
+
         /** True when the two values are not numerically equal; two nulls count as equal. */
         @JvmStatic
         fun valuesDiffer(current: BigDecimal?, source: BigDecimal?): Boolean =

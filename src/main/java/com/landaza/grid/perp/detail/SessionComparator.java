@@ -10,6 +10,6 @@ public final class SessionComparator implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return PerpGridOrderDetailViewModel$observeSession$1.areSessionsEqual((LoginState) obj, (LoginState) obj2);
+        return PerpGridOrderDetailViewModel.areSessionsEqual((LoginState) obj, (LoginState) obj2);
     }
 }

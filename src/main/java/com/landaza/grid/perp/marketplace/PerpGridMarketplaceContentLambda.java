@@ -42,7 +42,7 @@ public final class PerpGridMarketplaceContentLambda implements Function2 {
                 androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) obj;
                 ((Integer) obj2).getClass();
                 int flags = com.google.firebase.b_2.p(1);
-                PerpGridMarketplaceSectionKt.FilterToggle(this.changed, flags, composer, action, this.enabled);
+                PerpGridMarketplaceSectionKt.FilterToggle(this.enabled, action, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {

@@ -68,6 +68,23 @@ internal fun PerpGridMarketplaceFilterChips(
     )
 }
 
+/** The marketplace's symbol filter entry: runs [onClick] when tapped, greyed and untappable while not [enabled]. */
+@Composable
+internal fun FilterToggle(enabled: Boolean, onClick: () -> Unit) {
+    Text(
+        text = stringResource(R.string.grid_account_filter_all_symbol),
+        modifier = Modifier
+            .clickable(enabled = enabled, onClick = onClick)
+            .padding(vertical = LocalSpacing.current.medium),
+        color = if (enabled) {
+            LocalAppColorScheme.current.primaryColors.accent
+        } else {
+            LocalAppColorScheme.current.primaryColors.disabled
+        },
+        style = LocalAppTypography.current.body,
+    )
+}
+
 @Composable
 internal fun PerpGridMarketplaceLoadMore(
     loading: Boolean,

@@ -63,6 +63,8 @@ import kotlinx.coroutines.flow.update
 import com.landaza.ui.components.dialog.showSelectOneBottomSheet
 import com.landaza.ui.components.pullrefresh.rememberPullRefreshState
 import app.futures.ui.GridTagMapper.marginModeLabel
+import app.futures.ui.GridTagMapper.stepTypeLabel
+import com.landaza.grid.perp.trade.panel.PerpGridPanelKt
 import app.ui.settings.FuturesSettingsMenu
 import theme.LocalAppColors
 
@@ -439,6 +441,87 @@ fun PerpGridTradeScreen(
     PerpGridActionEventHost(model.actions)
     PerpGridAdjustMarginHost(marginModel)
     PerpGridShareHost(shareModel)
+}
+
+/**
+ * The trade screen's order panel for a host that holds only the trade view model (kind 1 of
+ * PerpGridMarketplaceContentLambda). It keeps its own sheet state and scroll state and builds the
+ * panel's callback sets as PerpGridTradeScreen does, then lays out what the screen shows for the
+ * panel: the order panel, then the form sheet it opens. While not enabled the create button is
+ * off, as it is while a placement is in flight.
+ */
+@Composable
+fun TradePanel(viewModel: PerpGridTradeViewModel, enabled: Boolean) {
+    val model = viewModel
+    val panelMode by model.effectivePanelMode.collectAsStateWithLifecycle()
+    val recommendation by model.autoState.collectAsStateWithLifecycle()
+    val form by model.form.collectAsStateWithLifecycle()
+    val derived by model.formDerived.collectAsStateWithLifecycle()
+    val quote by model.quote.collectAsStateWithLifecycle()
+    val accountCta by model.cta.collectAsStateWithLifecycle()
+    val limitNotice by model.limitNotice.collectAsStateWithLifecycle()
+    val submitting by model.submitting.collectAsStateWithLifecycle()
+    val depositNeeded by model.depositNeeded.collectAsStateWithLifecycle()
+    val panelGate = PerpGridPanelGate(accountCta, limitNotice, submitting || !enabled, depositNeeded)
+    val sheetState = remember { mutableStateOf<PerpGridFormSheet?>(null) }
+    val listState = rememberLazyListState()
+    val coroutineScope = rememberCoroutineScope()
+    val context = LocalContext.current
+    val setSheet = remember(sheetState) { SetFormSheetAction(sheetState) }
+    val settleAsset = quote?.quoteAsset
+    val panelCallbacks = remember(model) {
+        PerpGridPanelCallbacks(
+            model::setDirection,
+            PerpGridLeverageClick(setSheet),
+            PerpGridMarginModeClick(setSheet),
+            model::setInitialMargin,
+            model::setMarginPercent,
+            { d_2<Unit>(3, context, model.quote.value?.quoteAsset).invoke() },
+            model::onCreateGridClick,
+            { model._refreshTick.update { it + 1 } },
+        )
+    }
+    val tradePanelCallbacks = remember(model) {
+        TradePanelCallbacks(
+            model::setDirection,
+            PerpGridSelectAction(SheetStateSetter(sheetState), 0),
+            PerpGridLeverageAction(setSheet, 1),
+            { price: String -> model.formState.update { it.copy(lowerPrice = price) } },
+            { price: String -> model.formState.update { it.copy(upperPrice = price) } },
+            { copyRecommendationToManual(model) },
+            { model.formState.update { it.copy(lowerPrice = "", upperPrice = "", gridCount = "") } },
+            { count: String -> model.formState.update { it.copy(gridCount = count) } },
+            PerpGridClearAction(SheetStateSetter(sheetState), 0),
+            model::setInitialMargin,
+            model::setMarginPercent,
+            buildAdvancedCallbacks(model),
+            model::onCreateGridClick,
+        )
+    }
+    val menuParams = remember(model, context, settleAsset) {
+        TextContextMenuParams(
+            SliderActionFunction(context, 1),
+            androidx.compose.foundation.text.l_2(2),
+            d_2<Unit>(3, context, settleAsset),
+            PerpGridLimitNoticeHandler(PerpGridFormSheetUpdater(sheetState), ScrollToBotsAction(model, coroutineScope, listState)),
+        )
+    }
+    PerpGridPanelKt.PerpGridPanel(
+        panelMode,
+        recommendation,
+        form,
+        derived,
+        quote,
+        stringResource(stepTypeLabel(form.stepType)),
+        panelGate,
+        panelCallbacks,
+        tradePanelCallbacks,
+        menuParams,
+        Modifier,
+        currentComposer,
+        0,
+    )
+    PerpGridFormSheets(sheetState.value, form, { sheetState.value = null }, model)
 }
 
 /**

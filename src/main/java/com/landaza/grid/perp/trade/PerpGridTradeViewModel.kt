@@ -948,4 +948,9 @@ class PerpGridTradeViewModel(
         val generation: Int,
     )
 
+    companion object {
+        /** The session observer's equality: an equal state is no login change, as observeSession skips it. */
+        @JvmStatic
+        fun sameSymbolSetting(old: app.state.LoginState, new: app.state.LoginState): Boolean = old == new
+    }
 }

@@ -13,6 +13,6 @@ public final class SessionEqualityComparator implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Equality is whatever sameSymbolSetting returns for the pair. Arguments that are not
         // LoginState throw ClassCastException.
-        return PerpGridTradeViewModel$observeSession$1.sameSymbolSetting((LoginState) obj, (LoginState) obj2);
+        return PerpGridTradeViewModel.sameSymbolSetting((LoginState) obj, (LoginState) obj2);
     }
 }

@@ -71,8 +71,8 @@ public final class SortComparator implements Comparator {
             case 7:
                 return CasePredicate.compareValues(((f_2) obj).b, ((f_2) obj2).b);
             default:
-                return CasePredicate.compareValues(DescriptorUtilsKt.g((d_2) obj).a.a,
-                        DescriptorUtilsKt.g((d_2) obj2).a.a);
+                return CasePredicate.compareValues(DescriptorUtilsKt.getFqNameSafe((d_2) obj).asString(),
+                        DescriptorUtilsKt.getFqNameSafe((d_2) obj2).asString());
         }
     }
 }

@@ -37,10 +37,10 @@ public final class FeatureGuideCardContentLambda implements Function2 {
             // The action object is rebuilt only when the overlay changes or on first composition.
             // Recompositions otherwise pass the same onConfirm instance.
             if (overlayChanged || remembered == k_2.a_2.a) {
-                remembered = new FeatureGuideOverlay$inflateCard$1$1$1$1$1(featureGuideOverlay);
+                remembered = FeatureGuideDismissActionKt.dismissAction(featureGuideOverlay);
                 composer.p(remembered);
             }
-            KFunction onConfirmReference = (KFunction) remembered;
+            Object onConfirmReference = remembered;
             composer.F();
             // The stored object is cast to both KFunction and Function0, so it must implement both or
             // this throws ClassCastException.

@@ -38,5 +38,20 @@ interface RelayJsonRpcInteractorInterface {
 
         @JvmStatic
         fun r() = Unit
+
+        /** The default callback of a relay call's parameters: nothing to do (dao.SwitchFunction1 kind 13). */
+        @JvmStatic
+        fun n(params: relay.RelayParams): Unit? = Unit
+
+        /** More default no-argument callbacks of relay calls, returned as values: nothing to do
+         *  (app.json.SwitchSupplier1 kind 16, androidx.compose.foundation.text.a4_2 kind 25, androidx.compose.animation.core.y1_2's default). */
+        @JvmStatic
+        fun o(): Unit? = Unit
+
+        @JvmStatic
+        fun p(): Unit? = Unit
+
+        @JvmStatic
+        fun l(): Unit? = Unit
     }
 }

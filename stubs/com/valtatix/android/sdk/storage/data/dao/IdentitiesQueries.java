@@ -34,6 +34,12 @@ public class IdentitiesQueries {
         return Unit.INSTANCE;
     }
 
+    /** A statement with one string, bound at its placeholder (TpslMultiActionHandler kind 2). */
+    public static Unit f(String first, db.SqlStatement statement) {
+        statement.y(0, first);
+        return Unit.INSTANCE;
+    }
+
     /** Hands the row's first column to the mapper. */
     @SuppressWarnings("unchecked")
     public static Object e(Function1 mapper, RowCursor cursor) {
@@ -43,5 +49,10 @@ public class IdentitiesQueries {
     /** The account id in the row's first column, with no mapper (SdkCallbackDispatcher kind 3). */
     public static Object d(y3.c cursor) {
         return cursor.getString(0);
+    }
+
+    /** The one-column row's account id, handed back as read (app.json.SwitchFunction1 kind 26). */
+    public static Object g(String accountId) {
+        return accountId;
     }
 }

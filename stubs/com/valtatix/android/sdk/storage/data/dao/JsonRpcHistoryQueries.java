@@ -115,6 +115,11 @@ public class JsonRpcHistoryQueries extends TransacterImpl {
         return Unit.INSTANCE;
     }
 
+    /** Tells the listeners the table changed, for another statement (app.json.SwitchFunction1 kind 27). */
+    public static Unit m(kotlin.jvm.functions.Function1 emit) {
+        return a(emit);
+    }
+
     /** Reads the current row and hands its six columns to the mapper, as q does. */
     public static Object b(SixArgFunction mapper, JsonRpcHistoryQueries queries, RowCursor cursor) {
         return q(mapper, queries, cursor);

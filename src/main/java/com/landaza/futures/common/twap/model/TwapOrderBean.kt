@@ -26,7 +26,17 @@ data class TwapOrderBean(
     val endTime: Long,
     val opCode: Int,
     val opMessage: String?,
+    val clientOrderId: String = "",
 ): Parcelable {
+    /**
+     * This order as the details screen shows it, from its own fields: the quote asset is the symbol after the base
+     * asset, the start its creation time and the total quote quantity the filled one.
+     */
+    val values: TwapOrderDetailBean
+        get() = TwapOrderDetailBean(strategyId, icon, symbol, baseAsset, symbol.removePrefix(baseAsset), side, positionSide,
+            totalQty, filledQty, avgPrice, duration, runtime, reduceOnly, status, progress, leverage, isIsolated, hidden,
+            createTime, endTime, createTime, filledQuoteQty, opCode, opMessage)
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<TwapOrderBean> = ParcelCreator()
@@ -67,6 +77,7 @@ data class TwapOrderBean(
         dest.writeInt(opCode)
         // Nullable; writeString accepts null and readString returns it unchanged.
         dest.writeString(opMessage)
+        dest.writeString(clientOrderId)
     }
 
     class ParcelCreator: Parcelable.Creator<TwapOrderBean> {
@@ -96,7 +107,8 @@ data class TwapOrderBean(
             createTime = p.readLong(),
             endTime = p.readLong(),
             opCode = p.readInt(),
-            opMessage = p.readString()
+            opMessage = p.readString(),
+            clientOrderId = p.readString() ?: ""
         )
 
         override fun newArray(size: Int) = arrayOfNulls<TwapOrderBean>(size)

@@ -1,6 +1,7 @@
 package com.landaza.grid.perp.trade.panel
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.k_2
@@ -13,6 +14,8 @@ import com.landaza.grid.perp.trade.RecommendationState
 import com.landaza.grid.perp.trade.panel.shared.PerpGridMarginSection
 import com.landaza.grid.perp.trade.panel.shared.PerpGridPanelContent
 import com.landaza.grid.perp.trade.panel.shared.TextContextMenuParams
+import theme.LocalColors
+import theme.LocalTypography
 
 /**
  * The automatic grid form, [PerpGridPanelKt]'s AUTO branch: the direction, the recommended range
@@ -74,5 +77,17 @@ object PerpGridParamsPanel {
                 form.direction, derived.ctaState, gate, callbacks.onPlaceClick, shared, null, currentComposer as k_2, 0, 4,
             )
         }
+    }
+
+    /** The auto form's notice that the price range is filled from the recommendation; nothing while [visible] is false. */
+    @JvmStatic
+    @Composable
+    fun AutoNoticeText(visible: Boolean) {
+        if (!visible) return
+        Text(
+            text = stringResource(R.string.grid_price_range_auto_fill),
+            color = LocalColors.current.text.secondary,
+            style = LocalTypography.current.caption2,
+        )
     }
 }

@@ -180,7 +180,7 @@ public final class BackgroundTask implements Runnable {
                 tracer.m.set(false);
                 return;
             case 4:
-                ((io.sentry.android.core.internal.modules.a_2) this.target).a();
+                ((io.sentry.internal.modules.IModulesLoader) this.target).getOrLoadModules();
                 return;
             default:
                 ((AppStartMetrics) this.target).i();

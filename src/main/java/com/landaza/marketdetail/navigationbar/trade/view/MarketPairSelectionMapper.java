@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 public final class MarketPairSelectionMapper implements Function1 {
     @Override
     public final Object invoke(Object p0) {
-        return TradeNavigationBarFragment$onViewCreated$1.mapMarketPair((MarketPair) p0);
+        MarketPair pair = (MarketPair) p0; // the pair's "base/quote" text, as the view model's pairSymbol gives it
+        return pair.getBaseAsset() + "/" + pair.getQuoteAsset();
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.lifecycle.z_2;
 
+import app.binding.ListItemTagBinding;
+
 import kotlin.Unit;
 
 /**
@@ -36,7 +38,13 @@ public final class TradeToolBarLaunchClickListener implements View.OnClickListen
                 break;
             default:
                 int defaultFlags = TradeToolBarFragment.DEFAULT_INDEX;
-                z_2.a(fragment.getViewLifecycleOwner()).launchWhenStarted(new TradeToolBarFragment$onViewBind$7$1$1(fragment, null));
+                // The started block is the fragment's own symbol-switch click (the header's
+                // linearLayout listener that onViewBind sets), reached through its view.
+                z_2.a(fragment.getViewLifecycleOwner()).launchWhenStarted((scope, continuation) -> {
+                    ListItemTagBinding binding = fragment.getBinding().getValue();
+                    if (binding != null) binding.linearLayout.performClick();
+                    return Unit.INSTANCE;
+                });
                 break;
         }
     }

@@ -135,7 +135,7 @@ class WeldaNiaOrderDetailActivity : BaseOrderDetailActivity() {
             supportFragmentManager.fragments
                 .filterIsInstance<WeldaNiaRunningCompletedFragment>()
                 .forEach { closedFragment ->
-                    closedFragment.updateList(gridDetailRsp?.data?.closedGridOrders)
+                    if (gridDetailRsp != null) closedFragment.updateList()
                 }
         }
 
@@ -152,8 +152,8 @@ class WeldaNiaOrderDetailActivity : BaseOrderDetailActivity() {
             headerBinding?.apply {
                 // Truncated toward zero with no exponent form: 0.123456789 BTC becomes
                 // "0.12345678", and 12.34567 USDT becomes "≈12.3456".
-                weldaNiaRevenueBtc.text = it.marginBalanceBTC?.setScale(8, RoundingMode.DOWN)?.toPlainString()
-                weldaNiaRevenueUsdt.text = ("≈" + it.marginBalanceUSDT?.setScale(4, RoundingMode.DOWN)?.toPlainString())
+                weldaNiaRevenueBtc.text = it.first.toBigDecimalOrNull()?.setScale(8, RoundingMode.DOWN)?.toPlainString()
+                weldaNiaRevenueUsdt.text = ("≈" + it.second)
             }
         }
 

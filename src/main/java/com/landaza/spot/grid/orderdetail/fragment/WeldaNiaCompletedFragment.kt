@@ -100,6 +100,12 @@ abstract class WeldaNiaCompletedFragment : BaseAppFragment() {
 
 
     private val viewModel: CompletedGridViewModel by viewModels()
+
+    /** Reloads the shown grid's closed orders (its detail request), once the pages exist. */
+    fun updateList() {
+        if (::fragments.isInitialized) openGrid?.let { setGridData(it) }
+    }
+
     fun setGridData(grid: OpenGrid) {
         openGrid = grid
         // With no grid, the match count is requested for an empty id.

@@ -69,6 +69,17 @@ public class RelayJsonRpcInteractor implements com.valtatix.android.internal.com
         return publishResult(onSuccess, onFailure, result);
     }
 
+    /** A topic's publish result (PluginCallbackAdapter selector 1): success hands the topic to onSuccess, an error goes to onFailure. */
+    public static Unit handlePublishResult(RelayJsonRpcInteractor interactor, app.messaging.Topic topic, Function1 onSuccess, Function1 onFailure, kotlin.Result result) {
+        Throwable error = RelayResults.resultError(result);
+        if (error == null) {
+            onSuccess.invoke(topic);
+        } else {
+            onFailure.invoke(error);
+        }
+        return Unit.INSTANCE;
+    }
+
     /** No relay connection is made here, so no topic is ever subscribed and there is nothing to stop. */
     @Override
     public void unsubscribe(topic.SubscriptionTopic subscriptionTopic) {

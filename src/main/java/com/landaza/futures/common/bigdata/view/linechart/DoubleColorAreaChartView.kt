@@ -44,6 +44,9 @@ open class DoubleColorAreaChartView<T : FutureDoubleAreaData>(context: Context, 
      */
     var dataCount = 30
     var currentPeriod = "5m"
+    /** The area's fill line (TaggedCallback's fill formatter): at the left axis' maximum when both are set, else at its minimum. */
+    @JvmField var reversed = false
+    @JvmField var fillFromTop = false
 
     companion object {
         private val axisTextColor: Int = R.color.color_t_third

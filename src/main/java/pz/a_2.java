@@ -1,0 +1,8 @@
+package pz;
+
+/**
+ * The value androidx.compose.foundation.text.a4_2 kind 27 makes, under the short name it uses; the tree
+ * calls nothing on it but its constructor, so it holds nothing.
+ */
+public final class a_2 {
+}
