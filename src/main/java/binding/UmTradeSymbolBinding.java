@@ -71,6 +71,9 @@ public final class UmTradeSymbolBinding implements ViewBinding {
     /** The bar itself, on which work waiting for the kline layout is posted. */
     @NonNull
     public final ConstraintLayout klineContainer;
+    /** The bar's submit control (submit_button), enabled while trading is open; null when the layout lacks it. */
+    @androidx.annotation.Nullable
+    public final View submitButton;
 
     public UmTradeSymbolBinding(@NonNull ConstraintLayout rootView, @NonNull ViewStub clEmergency,
             @NonNull ComposeView composeMoreSheetHost, @NonNull FrameLayout flBannerContainer,
@@ -102,6 +105,7 @@ public final class UmTradeSymbolBinding implements ViewBinding {
         this.klineToggle = ivTradeKline;
         this.chartIcon = ivTradeKline;
         this.klineContainer = rootView;
+        this.submitButton = rootView.findViewById(com.landaza.futures.R.id.submit_button);
     }
 
     @NonNull

@@ -40,4 +40,11 @@ public interface PanelController {
             controller.setVisible(false);
         }
     }
+
+    /** Refreshes a panel by stepping it with applyDefaults' rule (same bit mask). */
+    final class Refresher {
+        public static void refresh(PanelController controller, boolean fromBackInvoked, int count, int defaultCount) {
+            Defaults.applyDefaults(controller, fromBackInvoked, count, defaultCount);
+        }
+    }
 }

@@ -85,6 +85,9 @@ public final class ClosePositionDialogBinding implements viewbinding.ViewBinding
 
     @NonNull
     public final TextView priceUnit;
+    /** The checkbox exclusive with the post-only one (exclusive_check_box): checking either clears it. */
+    @NonNull
+    public final AsterCheckbox exclusiveCheckBox;
 
     public ClosePositionDialogBinding(
             @NonNull ConstraintLayout rootView,
@@ -121,6 +124,7 @@ public final class ClosePositionDialogBinding implements viewbinding.ViewBinding
         this.pnlTitle = pnlTitle;
         this.positionAmountValue = positionAmountValue;
         this.priceUnit = priceUnit;
+        this.exclusiveCheckBox = rootView.findViewById(R.id.exclusive_check_box);
     }
 
     /**

@@ -97,6 +97,27 @@ public final class StopOrderSettingsBinding implements ViewBinding {
     public final TextView tpUnitText;
 
     /**
+     * The same views under the names the TP/SL accessors use, in the order the fragment's watchers
+     * take them (take-profit price, limit, amount, then stop-loss): the trigger-price, trigger-PnL
+     * and stop-loss trigger-price fields, the two limit-price edits, the take-profit limit-price
+     * row the limit checkbox shows, and the take-profit trigger field, selected while focused.
+     */
+    @NonNull
+    public final TextInputField firstInputField;
+    @NonNull
+    public final TextInputField secondInputField;
+    @NonNull
+    public final TextInputField thirdInputField;
+    @NonNull
+    public final EditText firstEditText;
+    @NonNull
+    public final EditText secondEditText;
+    @NonNull
+    public final ConstraintLayout optionalContainer;
+    @NonNull
+    public final View focusIndicator;
+
+    /**
      * Stores the views as given, with no checks. bind is the path that verifies each one exists.
      */
     public StopOrderSettingsBinding(@NonNull NestedScrollView root,
@@ -130,6 +151,13 @@ public final class StopOrderSettingsBinding implements ViewBinding {
         this.slUnitText = slUnitText;
         this.tpTips = tpTips;
         this.tpUnitText = tpUnitText;
+        this.firstInputField = tpTriggerPriceInput;
+        this.secondInputField = tpTriggerPnlInput;
+        this.thirdInputField = slTriggerPriceInput;
+        this.firstEditText = tpLimitPriceInput;
+        this.secondEditText = slLimitPriceInput;
+        this.optionalContainer = tpGroupLimitPrice;
+        this.focusIndicator = tpTriggerPriceInput;
     }
 
     /**

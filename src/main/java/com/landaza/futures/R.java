@@ -45,6 +45,7 @@ public final class R {
     }
 
     public static final class id {
+        public static final int submit_button = 2131369696;
         public static final int view_empty = 2131369636;
         public static final int trade_recycler_view = 2131369635;
         public static final int recycler = 2131369634;

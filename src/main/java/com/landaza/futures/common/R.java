@@ -210,6 +210,7 @@ public final class R {
             public static final int text_select_future_pair_type = 2131232124;
     }
     public static final class id {
+        public static final int exclusive_check_box = 2131369697;
         /**
          * The list is in code-point order, so the upper-case names CoolingOff and Normal come before
          * every lower-case name. The values rise in the same order as the names: 2131361799, then

@@ -53,6 +53,9 @@ abstract class UmBaseOpenOrderFragment : FuturesBaseOpenOrderFragment() {
     val futureTradeViewModel by activityViewModels<FutureTradeViewModel>()
 
     var modifyPriceDialog: ModifyOrderPriceDialog? = null
+    /** The list's filter panel, reset and refreshed by OpenOrderInvokeAction; null while none is attached. */
+    @JvmField
+    var panel: trade.RefreshablePanel? = null
     val openOrderHistory = QuoteAssetProvider(com.landaza.futures.history.QuoteAssetSource(0))
     val historyItems = arrayListOf<FutureHistoryOpenOrderItemBean>()
     val openOrders = arrayListOf<FutureHistoryOpenOrderItemBean>()
