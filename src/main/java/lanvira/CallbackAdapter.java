@@ -85,7 +85,7 @@ public final class CallbackAdapter implements androidx.activity.result.a_2, s_2,
         // Kinds 9 and 10 both reach the same dispatcher type.
         switch (kind) {
             case 7:
-                ((aj.d_2) delegate).invoke(it);
+                ((kotlin.jvm.functions.Function1) delegate).invoke(it);
                 return;
             case 8:
                 ((b1_2) delegate).invoke(it);
@@ -107,7 +107,7 @@ public final class CallbackAdapter implements androidx.activity.result.a_2, s_2,
                 ((UiActionHandler) delegate).invoke(it);
                 return;
             case 23:
-                ((fw.b_2) delegate).invoke(it);
+                ((kotlin.jvm.functions.Function1) delegate).invoke(it);
                 return;
             // Every kind not listed above is treated as an SdkCallbackDispatcher.
             default:
@@ -125,7 +125,7 @@ public final class CallbackAdapter implements androidx.activity.result.a_2, s_2,
             case 6:
                 return (TpslData.Item) ((TpslMapper) delegate).invoke(it);
             case 11:
-                return (wn.c) ((x1) delegate).invoke(it);
+                return ((x1) delegate).invoke(it);
             case 14:
                 return (MarketPair) ((OpenOrderActionDispatcher) delegate).invoke(it);
             case 15:
@@ -135,7 +135,14 @@ public final class CallbackAdapter implements androidx.activity.result.a_2, s_2,
             case 20:
                 return (io.reactivex.d_2) ((UiActionHandler) delegate).invoke(it);
             case 26:
-                return JsonRpc2_0Rx.g((JsonRpc2_0Rx) delegate, (String) it);
+                // The served pendingTransactionFlowable's per-hash step: that transaction from rx's private web3j.
+                try {
+                    java.lang.reflect.Field web3j = JsonRpc2_0Rx.class.getDeclaredField("web3j");
+                    web3j.setAccessible(true);
+                    return ((org.web3j.protocol.Web3j) web3j.get((JsonRpc2_0Rx) delegate)).ethGetTransactionByHash((String) it).flowable();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
             case 28:
                 return com.landaza.dexasset.deposit.viewmodel.ResolverEventMapper.map((PublicResolver) delegate, (Log) it);
             // Every kind not listed above is treated as a CallbackDispatcher.

@@ -14,6 +14,7 @@ val StorageManager.language: String
 val StorageManager.languageCountry: String
     get() = app.prefs.types.languageCountry
 
+@JvmName("getStoredLanguage")
 fun StorageManager.getLanguage(): String = app.prefs.types.language
 
 fun StorageManager.getCountry(): String = app.prefs.types.languageCountry

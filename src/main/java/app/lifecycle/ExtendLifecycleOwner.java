@@ -34,6 +34,10 @@ public final class ExtendLifecycleOwner implements LifecycleOwner {
 
     public boolean enabled;
 
+    /** Load triggers of the host, unbound when its lifecycle is destroyed. */
+    @NotNull
+    public final TriggerRegistry triggerRegistry = new TriggerRegistry(this);
+
     /** The observer that feeds the host's lifecycle into extendRegistry. */
     @NotNull
     public final kotlin.Lazy<LifecycleObserver> extendLazy;

@@ -320,6 +320,7 @@ public final class R {
         public static final int seekbarAmount = 2131363950;
         public static final int setting_tips_tv = 2131364014;
         public static final int shareAsterTv = 2131364018;
+        public static final int shareImage = 2131369728;
         public static final int shield_order_filter_area = 2131364037;
         public static final int short_space = 2131364039;
         public static final int space = 2131364082;

@@ -97,7 +97,7 @@ public final class TradePagerFragment extends BaseComponent {
         super.attachTo(host);
         r3_2 rootComponent = host.rootComponent;
         PairTrigger pairTrigger = new PairTrigger<>();
-        pairTrigger.callback = new SymbolComponentLambda(this, 1);
+        pairTrigger.callback2 = new SymbolComponentLambda(this, 1);
         // ALL_LOADED makes the trigger call SymbolComponentLambda only after both panels have
         // reported loaded through the callbacks added below.
         pairTrigger.triggerType = TriggerType.ALL_LOADED;

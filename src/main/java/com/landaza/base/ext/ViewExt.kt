@@ -222,6 +222,7 @@ fun EditText.setTextOrZero(text: String){
 }
 
 /** The same parse as unwrapResults(source, objectType), called on the source. */
+@JvmName("unwrapResultsOn")
 fun <R> Observable<Result<String>>.unwrapResults(objectType: Type): Observable<R> = unwrapResults(this, objectType)
 
 fun <R> unwrapResults(

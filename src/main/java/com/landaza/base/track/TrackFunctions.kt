@@ -6,6 +6,7 @@ import com.landaza.base.activity.BaseAppActivity
 fun BaseAppActivity.trackActivity(eventName: String, block: (TrackParams.() -> Unit)?) =
     AppEventTracker.logEvent(getScreenName2(), eventName, block)
 
+@JvmName("trackActivityOf")
 fun trackActivity(activity: BaseAppActivity, eventName: String, block: (TrackParams.() -> Unit)?) =
     activity.trackActivity(eventName, block)
 

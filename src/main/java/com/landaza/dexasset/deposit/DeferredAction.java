@@ -44,7 +44,7 @@ public final class DeferredAction implements Function0 {
                     // Kind 1 returns the result of d0_2.q0 instead of Unit.
                     DeserializedClassDescriptor descriptor = (DeserializedClassDescriptor) this.receiver;
                     ProtoBuf.EnumEntry enumEntry = (ProtoBuf.EnumEntry) argument;
-                    return d0_2.q0(descriptor.l.a.e.c(descriptor.w, enumEntry));
+                    return d0_2.q0(descriptor.getC().getComponents().getAnnotationAndConstantLoader().loadEnumEntryAnnotations(descriptor.getThisAsProtoContainer$deserialization(), enumEntry));
                 }
             // Kind 2 passes an ActivityLifecycleObserver to the activity's lifecycle. Any other
             // kind passes a FragmentLifecycleObserver to the fragment's lifecycle.

@@ -102,13 +102,17 @@ public final class FuturesLayoutPositionShareBinding implements ViewBinding {
     @NonNull
     public final ImageView imgClose;
 
+    @Nullable
+    public final ImageView shareImage;
+
     private FuturesLayoutPositionShareBinding(@NonNull View rootView, @NonNull View containerShareContent,
             @NonNull ImageView imgBg, @NonNull ImageView image1, @NonNull ImageView image2,
             @NonNull ImageView image3, @NonNull ImageView image4, @NonNull TextView shareAsterTv,
             @NonNull TextView txtName, @NonNull TextView txtDirection, @NonNull TextView txtLeverage,
             @NonNull TextView txtEntryPriceValue, @NonNull TextView txtLastOrMarkPrice,
             @NonNull TextView txtLastOrMarkPriceValue, @NonNull TextView txtReferralCodeValue,
-            @NonNull CheckBox cbLeverage, @NonNull CheckBox cbPnl, @NonNull CheckBox cbPrice, @NonNull TextView txtEntryPrice, @NonNull TextView txtCheckLeverage, @NonNull TextView txtCheckPnl, @NonNull TextView txtCheckPrice, @NonNull TextView txtPnlValue, @NonNull TextView txtPercent, @NonNull TextView txtUnit, @NonNull View btnShare, @NonNull View btnDownload, @NonNull ImageView imgClose) {
+            @NonNull CheckBox cbLeverage, @NonNull CheckBox cbPnl, @NonNull CheckBox cbPrice, @NonNull TextView txtEntryPrice, @NonNull TextView txtCheckLeverage, @NonNull TextView txtCheckPnl, @NonNull TextView txtCheckPrice, @NonNull TextView txtPnlValue, @NonNull TextView txtPercent, @NonNull TextView txtUnit, @NonNull View btnShare, @NonNull View btnDownload, @NonNull ImageView imgClose,
+            @Nullable ImageView shareImage) {
         this.rootView = rootView;
         this.containerShareContent = containerShareContent;
         this.imgBg = imgBg;
@@ -137,6 +141,7 @@ public final class FuturesLayoutPositionShareBinding implements ViewBinding {
         this.btnShare = btnShare;
         this.btnDownload = btnDownload;
         this.imgClose = imgClose;
+        this.shareImage = shareImage;
     }
 
     @Override
@@ -185,7 +190,8 @@ public final class FuturesLayoutPositionShareBinding implements ViewBinding {
                 (TextView) find(rootView, R.id.txtUnit),
                 find(rootView, R.id.btnShare),
                 find(rootView, R.id.btnDownload),
-                (ImageView) find(rootView, R.id.imgClose));
+                (ImageView) find(rootView, R.id.imgClose),
+                (ImageView) rootView.findViewById(R.id.shareImage));
     }
 
     @NonNull

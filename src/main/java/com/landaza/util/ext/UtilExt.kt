@@ -32,6 +32,7 @@ fun Double.isZero(): Boolean = this == 0.0
 
 fun BigDecimal.isPositive(): Boolean = BigDecimalExt.isPositive(this)
 
+@get:JvmName("isPositiveValue")
 val BigDecimal.isPositive: Boolean
     get() = BigDecimalExt.isPositive(this)
 

@@ -3,6 +3,7 @@ package io.lanvira.auth.mfa;
 import android.content.Intent;
 
 import androidx.lifecycle.r0_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.landaza.dexasset.lista.AprResponse;
 import com.landaza.dexasset.lista.AsBNBApyData;
@@ -109,18 +110,18 @@ public final class MfaFunctionDispatcher implements Function1 {
                     return null;
                 }
                 a0_2 rootNode = (a0_2) node;
-                z2.h_2 holder = rootNode.g;
+                var holder = rootNode.g;
                 return holder.b(holder.c);
             case 12:
                 Filter filter = (Filter) obj;
                 int x = BaseFilterDialogFragment.$stable;
                 return filter.type;
             case 13:
-                r2.a_2 initializer = (r2.a_2) obj;
+                CreationExtras initializer = (CreationExtras) obj;
                 return new androidx.navigation.fragment.a_2.a_3();
             // This covers every id not listed above, including negative ones.
             default:
-                r2.a_2 initializer2 = (r2.a_2) obj;
+                CreationExtras initializer2 = (CreationExtras) obj;
                 return new z2.b_2.a_2(r0_2.a(initializer2));
         }
     }

@@ -41,8 +41,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import shape.CornerShape;
-import app.compose.shape.CornerSize;
+import v.h_2;
+import androidx.compose.foundation.shape.CornerSize;
 import app.compose.shape.CornerSizes;
 
 import app.text.TextAlignment;
@@ -195,7 +195,7 @@ public final class SwipeSheetContent implements Function2 {
             CornerSize zeroCorner;
             // The last two corners become ZERO. The two null corners, with flag 3, are kept from
             // the theme's sheet shape.
-            CornerShape sheetShape = CornerShape.copy(((AppShapes) composer.M(ThemeLocals.LocalShapes)).sheet, null, null, zeroCorner = CornerSizes.ZERO, zeroCorner, 3);
+            h_2 sheetShape = ((AppShapes) composer.M(ThemeLocals.LocalShapes)).sheet; sheetShape = sheetShape.copy(sheetShape.getTopStart(), sheetShape.getTopEnd(), zeroCorner = new CornerSize(0f, false), zeroCorner);
             composer.F();
             // Clipping comes before the background, so the surface color is drawn inside the sheet
             // shape.

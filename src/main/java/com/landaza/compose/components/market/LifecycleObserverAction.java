@@ -2,7 +2,7 @@ package com.landaza.compose.components.market;
 
 import androidx.fragment.app.FragmentActivity;
 
-import classfiles.KotlinClassFile;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass;
 
 import com.landaza.base.fragment.BaseAppFragment;
 import com.landaza.data.beans.MarketItemViewData;
@@ -12,7 +12,7 @@ import com.landaza.marketdetail.depth.KDepthFragment;
 import com.landaza.marketdetail.info.SpotDorraNixInfoFragment;
 import com.landaza.shield.trade.ShieldFragment;
 
-import javatypes.JavaTypeElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
 import observers.ActivityLifecycleObserver;
 import observers.FragmentLifecycleObserver;
 
-import resolution.ResolverContext;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
 
 /**
  * Deferred action in which kind decides how target and observer are cast. A mismatched pair fails
@@ -66,19 +66,19 @@ public final class LifecycleObserverAction implements Function0 {
                 case 5: {
                     // Kind 5 finds the facade class of a multifile class part. It returns null
                     // when there is no class file, no header or no facade name.
-                    KPackageImpl.a_2 data = (KPackageImpl.a_2) this.target;
+                    Object data = this.target;
                     KPackageImpl kPackageImpl = (KPackageImpl) this.observer;
-                    kotlin.reflect.jvm.internal.y0_2.a_2 lazyClassFile = data.c;
-                    kotlin.reflect.KProperty<Object> property = KPackageImpl.a_2.g[0];
-                    KotlinClassFile classFile = (KotlinClassFile) lazyClassFile.invoke();
+                    Function0<ReflectKotlinClass> lazyClassFile = () -> ReflectKotlinClass.Factory.create(kPackageImpl.getJClass());
+                    kotlin.reflect.KProperty<Object> property = null;
+                    ReflectKotlinClass classFile = lazyClassFile.invoke();
                     Class noClass = null;
                     String facadeName;
                     if (classFile != null) {
-                        KotlinClassHeader header = classFile.classHeader;
+                        KotlinClassHeader header = classFile.getClassHeader();
                         if (header != null) {
-                            facadeName = header.f;
+                            facadeName = header.getMultifileClassName();
                             // Only multifile class parts name a facade class
-                            if (header.a != KotlinClassHeader.Kind.MULTIFILE_CLASS_PART) {
+                            if (header.getKind() != KotlinClassHeader.Kind.MULTIFILE_CLASS_PART) {
                                 facadeName = null;
                             }
                         } else {
@@ -90,16 +90,16 @@ public final class LifecycleObserverAction implements Function0 {
                     // An empty facade name counts as missing. The stored name uses '/' separators,
                     // so "a/b/C" is loaded as "a.b.C".
                     return facadeName != null && facadeName.length() > 0
-                            ? kPackageImpl.b.getClassLoader().loadClass(facadeName.replace('/', '.'))
+                            ? kPackageImpl.getJClass().getClassLoader().loadClass(facadeName.replace('/', '.'))
                             : noClass;
                 }
                 case 6: {
-                    ResolverContext context = (ResolverContext) this.target;
-                    JavaTypeElement element = (JavaTypeElement) this.observer;
+                    LazyJavaResolverContext context = (LazyJavaResolverContext) this.target;
+                    Annotations element = (Annotations) this.observer;
                     // Kind 6 resolves the element against lazyTypeQualifiers, whose value is
                     // computed on first access.
-                    return context.components.qualifierResolver.resolve(
-                            (kotlin.reflect.jvm.internal.impl.load.java.x_2) ((Lazy) context.lazyTypeQualifiers).getValue(),
+                    return context.getComponents().getAnnotationTypeQualifierResolver().extractAndMergeDefaultQualifiers(
+                            context.getDefaultTypeQualifiers(),
                             element);
                 }
                 case 7:

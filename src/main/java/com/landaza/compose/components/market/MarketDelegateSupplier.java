@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.landaza.data.beans.MarketItemViewData;
 import com.landaza.shield.trade.ShieldSymbolDataFragment;
 
-import constructors.AliasConstructorDescriptor;
-import constructors.FunctionDescriptorBase;
-import constructors.SubstitutedReceiver;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.TypeAliasConstructorDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
 
 import java.util.ArrayList;
 
@@ -46,38 +46,38 @@ public final class MarketDelegateSupplier implements Function0 {
             case 1: {
                 // Kind 1 builds a copy of the type-alias constructor for copyConstructor. It
                 // returns null when no substitutor can be made.
-                AliasConstructorDescriptor descriptor = (AliasConstructorDescriptor) this.source;
-                kotlin.reflect.jvm.internal.impl.descriptors.c copyConstructor = (kotlin.reflect.jvm.internal.impl.descriptors.c) this.target;
-                kotlin.reflect.jvm.internal.impl.descriptors.x0_2 original;
-                FunctionDescriptorBase copy = new AliasConstructorDescriptor(descriptor.storageManager, descriptor.typeAlias, copyConstructor, descriptor,
-                        copyConstructor.getAnnotations(), copyConstructor.e(), (original = descriptor.typeAlias).getSource());
-                AliasConstructorDescriptor.Companion.getClass();
-                kotlin.reflect.jvm.internal.impl.descriptors.d_2 classDescriptor = original.j0();
-                SubstitutedReceiver noReceiver = null;
+                TypeAliasConstructorDescriptorImpl descriptor = (TypeAliasConstructorDescriptorImpl) this.source;
+                kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor copyConstructor = (kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor) this.target;
+                kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor original;
+                FunctionDescriptorImpl copy = kotlin.reflect.jvm.internal.impl.ReflectPrivates.typeAliasConstructor(kotlin.reflect.jvm.internal.impl.ReflectPrivates.storageManager(descriptor), descriptor.getTypeAliasDescriptor(), copyConstructor, descriptor,
+                        copyConstructor.getAnnotations(), copyConstructor.getKind(), (original = descriptor.getTypeAliasDescriptor()).getSource());
+                TypeAliasConstructorDescriptorImpl.Companion.getClass();
+                kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor classDescriptor = original.getClassDescriptor();
+                ReceiverParameterDescriptor noReceiver = null;
                 TypeSubstitutor substitutor;
                 // When original.j0() is null, no substitutor is created.
                 if (classDescriptor == null) {
                     substitutor = null;
                 } else {
-                    substitutor = TypeSubstitutor.d(original.C());
+                    substitutor = TypeSubstitutor.create(original.getExpandedType());
                 }
                 // Without a substitutor the new descriptor is discarded, so callers never get one
                 // that missed initialize.
                 if (substitutor == null) {
                     copy = null;
                 } else {
-                    kotlin.reflect.jvm.internal.impl.descriptors.q0_2 extensionReceiverParameter = copyConstructor.G();
+                    ReceiverParameterDescriptor extensionReceiverParameter = copyConstructor.getDispatchReceiverParameter();
                     // A missing extension receiver stays null instead of being substituted.
-                    SubstitutedReceiver substitutedReceiver = extensionReceiverParameter != null ? extensionReceiverParameter.b(substitutor) : noReceiver;
+                    ReceiverParameterDescriptor substitutedReceiver = extensionReceiverParameter != null ? extensionReceiverParameter.substitute(substitutor) : noReceiver;
                     // Every element of r0() is substituted in order, and the results become the
                     // value parameters.
-                    Iterable receivers = copyConstructor.r0();
+                    Iterable receivers = copyConstructor.getContextReceiverParameters();
                     ArrayList valueParameters = new ArrayList<>(kotlin.collections.v_2.n(receivers, 10));
-                    for (kotlin.reflect.jvm.internal.impl.descriptors.q0_2 parameter : (Iterable<kotlin.reflect.jvm.internal.impl.descriptors.q0_2>) receivers) {
-                        valueParameters.add(parameter.b(substitutor));
+                    for (ReceiverParameterDescriptor parameter : (Iterable<ReceiverParameterDescriptor>) receivers) {
+                        valueParameters.add(parameter.substitute(substitutor));
                     }
                     // The copy is always FINAL and takes the type alias's visibility.
-                    copy.initialize(null, substitutedReceiver, valueParameters, original.p(), descriptor.getParameterList(), descriptor.returnType,
+                    copy.initialize(null, substitutedReceiver, valueParameters, original.getDeclaredTypeParameters(), descriptor.getValueParameters(), descriptor.getReturnType(),
                             Modality.FINAL, original.getVisibility());
                 }
                 return copy;

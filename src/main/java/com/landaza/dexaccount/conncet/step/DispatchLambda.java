@@ -6,14 +6,14 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.jvm.internal.impl.descriptors.t0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 import kotlin.reflect.jvm.internal.impl.name.f_2;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor;
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.a_2;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations;
 
-import reflection.EnumEntryDescriptors;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers;
 import signature.SignatureBuilder;
-import signature.TypeQualifier;
 import signature.TypeQualifiers;
 
 /**
@@ -48,7 +48,7 @@ public final class DispatchLambda implements Function1 {
                 if (protoBuf$EnumEntry == null) {
                     return null;
                 }
-                return EnumEntryDescriptors.create(this$0.l.a.a, this$0, name, $this$runLenientR0.c, new a_2(this$0.l.a.a, new com.landaza.dexasset.deposit.DeferredAction(1, this$0, protoBuf$EnumEntry)), t0_2.a);
+                return EnumEntrySyntheticClassDescriptor.create(this$0.getC().getStorageManager(), this$0, name, $this$runLenientR0.c, new DeserializedAnnotations(this$0.getC().getStorageManager(), new com.landaza.dexasset.deposit.DeferredAction(1, this$0, protoBuf$EnumEntry)), SourceElement.NO_SOURCE);
         }
         // Declares the qualifiers of the parameters and of the return type
         String firstType = (String) this.arg0;
@@ -56,20 +56,20 @@ public final class DispatchLambda implements Function1 {
         SignatureBuilder.ClassScope.FunctionScope function = (SignatureBuilder.ClassScope.FunctionScope) obj;
         // The slots fill step by step and end as [OUTER, INNER, INNER, PLAIN]. The first parameter
         // gets OUTER, the second INNER, the third all four, and the return type PLAIN.
-        TypeQualifier[] combined = new TypeQualifier[4];
-        TypeQualifier[] firstQualifiers = new TypeQualifier[1];
+        JavaTypeQualifiers[] combined = new JavaTypeQualifiers[4];
+        JavaTypeQualifiers[] firstQualifiers = new JavaTypeQualifiers[1];
         // This chained assignment stores OUTER in both arrays at once.
         combined[0] = firstQualifiers[0] = TypeQualifiers.OUTER;
         function.parameter(firstType, firstQualifiers);
-        TypeQualifier[] secondQualifiers = new TypeQualifier[1];
-        TypeQualifier inner = TypeQualifiers.INNER;
+        JavaTypeQualifiers[] secondQualifiers = new JavaTypeQualifiers[1];
+        JavaTypeQualifiers inner = TypeQualifiers.INNER;
         secondQualifiers[0] = inner;
         combined[1] = inner;
         combined[2] = inner;
         function.parameter(firstType, secondQualifiers);
         // plain is reused for the return type, so the return and the last slot of the third
         // parameter share one qualifier.
-        TypeQualifier plain = combined[3] = TypeQualifiers.PLAIN;
+        JavaTypeQualifiers plain = combined[3] = TypeQualifiers.PLAIN;
         function.parameter(secondType, combined);
         function.returns(firstType, plain);
         return Unit.INSTANCE;

@@ -27,6 +27,8 @@ abstract class FuturesBaseOpenOrderFragment : BaseAppFragment() {
     var emptyText: TextView? = null
     var refreshLayout: BNCRefreshLayout? = null
     @JvmField var adapter: FutureOpenOrderAdapter? = null
+    /** Its own flag, apart from SimpleFragment.loaded (whose setter holds setLoaded on the JVM). */
+    @set:JvmName("setIsLoaded")
     var isLoaded: Boolean = false
 
     /** Runs [onRefresh] on each pull of the page's refresh layout (none until initViews sets it). */

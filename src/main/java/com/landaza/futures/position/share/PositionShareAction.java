@@ -10,7 +10,7 @@ import com.velnenor.android.uikit.button.AsterButton;
 
 import managers.HiltContextWrapper;
 
-import app.binding2.PositionShareBinding;
+import com.landaza.futures.databinding.FuturesLayoutPositionShareBinding;
 
 import java.text.SimpleDateFormat;
 
@@ -41,7 +41,7 @@ public final class PositionShareAction implements Function1 {
         switch (mode) {
             case 0:
                 Bitmap bitmap = (Bitmap) object;
-                PositionShareBinding positionShareBinding = fragment.binding;
+                FuturesLayoutPositionShareBinding positionShareBinding = fragment.binding;
                 ImageView imageView = positionShareBinding.shareImage;
                 if (imageView != null) {
                     imageView.setImageBitmap(bitmap);
@@ -66,7 +66,7 @@ public final class PositionShareAction implements Function1 {
                         SimpleDateFormat format = PictureSaver.INSTANCE.getTimestampFormat();
                         // The cast assumes getContext returns the fragment's HiltContextWrapper.
                         // The file is written with the "share_pic_" prefix.
-                        PictureSaver.saveBitmapToStorage(shareBitmap, context, "share_pic_", null, new ShareImageCallback((HiltContextWrapper) context));
+                        PictureSaver.saveBitmapToStorage(shareBitmap, context, "share_pic_", new ShareImageCallback((HiltContextWrapper) context), null);
                     }
                 }
                 return Unit.INSTANCE;

@@ -57,9 +57,6 @@ class FutureBalanceComponent : TradeFooterComponent() {
     @JvmField
     val lazyState = lazy(ServiceFactory(this))
 
-    /** The sort toggle of the first icon; ComponentDispatcher kind 0 flips it and sends it to the page shown. */
-    var isActive = false
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // id of the view being looked up; reported if it is missing
         var missingId = R.id.barrier_bottom_control

@@ -36,6 +36,7 @@ class DispatchWebRouterActivity : BaseAppActivity() {
     var needLogin: Boolean = false
 
     // web url
+    @get:JvmName("getWebUrl")
     var url: String? = ""
 
     var asset: String? = null

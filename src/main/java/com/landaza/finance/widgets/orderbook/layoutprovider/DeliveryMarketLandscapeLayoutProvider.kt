@@ -31,6 +31,7 @@ class DeliveryMarketLandscapeLayoutProvider(private val context: Context) : Layo
 
     private var tvDecimal: TextView? = null
 
+    @get:JvmName("tvLocalCurrencyPriceView")
     private val tvLocalCurrencyPrice: TextView?
         get() = null
 

@@ -33,6 +33,7 @@ class LandscapeLayoutProvider(private val context: Context) : LayoutProvider {
 
     private var tvDecimal: TextView? = null
 
+    @get:JvmName("tvLocalCurrencyPriceView")
     private val tvLocalCurrencyPrice: TextView?
         get() = null
 

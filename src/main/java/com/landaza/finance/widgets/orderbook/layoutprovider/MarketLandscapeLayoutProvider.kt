@@ -31,6 +31,7 @@ class MarketLandscapeLayoutProvider(private val context: Context) : LayoutProvid
 
     private var tvDecimal: TextView? = null
 
+    @get:JvmName("tvLocalCurrencyPriceView")
     private val tvLocalCurrencyPrice: TextView?
         get() = null
 

@@ -50,6 +50,8 @@ abstract class FutureTradeOrderBookComponent : OrderBookPanel() {
         FutureMarketViewModel::class,
     ) { ((fragment ?: this) as ViewModelStoreOwner).viewModelStore }
     abstract val orderBookService: OrderBookService?
+    /** The shown pair's symbol; setSelectedKey(String) on the JVM is the decimal selector's. */
+    @set:JvmName("setSelectedKeyValue")
     var selectedKey: String? = null
 
     abstract val precision: Int

@@ -29,7 +29,7 @@ import services.ServiceLocator
  */
 abstract class TradeFooterComponent : KlineSwitchPanel(0) {
     var binding: TabPagerBinding2? = null
-    var active: Boolean = false
+    var isActive: Boolean = false
 
     /**
      * These two counts are summed into the single "bots" tab.

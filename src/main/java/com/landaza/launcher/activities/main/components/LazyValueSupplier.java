@@ -2,8 +2,8 @@ package com.landaza.launcher.activities.main.components;
 
 import androidx.fragment.app.Fragment;
 
-import descriptordefaults.SetterDefaults;
-import descriptorutil.SetterFactory;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class LazyValueSupplier implements Function0 {
                 kotlin.reflect.jvm.internal.impl.descriptors.p0_2 setter = accessor.z().p().getSetter();
                 // Falls back to a generated default setter when the property declares none.
                 return setter == null
-                        ? SetterFactory.createDefaultSetter(accessor.z().p(), SetterDefaults.Companion.DEFAULT)
+                        ? DescriptorFactory.createDefaultSetter(accessor.z().p(), Annotations.Companion.getEMPTY(), Annotations.Companion.getEMPTY())
                         : setter;
             }
             case 4:

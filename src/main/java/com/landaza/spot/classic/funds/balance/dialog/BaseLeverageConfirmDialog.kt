@@ -143,6 +143,7 @@ abstract class BaseLeverageConfirmDialog : BaseBottomDialogFragment() {
             }
     }
 
+    @JvmName("showInputError")
     fun showError(string: String) {
         binding?.transferInput?.setShowErrorTip(true)
         binding?.transferInput?.setTip(string)
