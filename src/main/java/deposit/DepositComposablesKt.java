@@ -200,7 +200,7 @@ public final class DepositComposablesKt {
             boolean colorChanged = composerImpl.e(dividerColor);
             Object drawer = composerImpl.w();
             if (colorChanged || drawer == Composer.Companion.a) {
-                drawer = new io.ktor.client.plugins.cookies.a_2(dividerColor);
+                drawer = new com.landaza.notification.CenterLineDrawer(dividerColor);
                 composerImpl.p(drawer);
             }
             Function1 drawDivider = (Function1) drawer;

@@ -96,6 +96,10 @@ public class RouteBuilder {
         return putExtra(value, key);
     }
 
+    public RouteBuilder putValue(int value, String key) {
+        return putExtra(value, key);
+    }
+
     /** The result code the target hands back, under the given key. */
     public RouteBuilder withResult(int resultCode, String key) {
         return putExtra(resultCode, key);

@@ -37,7 +37,7 @@ public final class ActionRunner implements ActionFunction {
                 return;
             // Only clears the loading flag; nothing is reloaded.
             case 2:
-                ((FutureTradeViewModel) target).loading = false;
+                ((FutureTradeViewModel) target).getLoading().postValue(false);
                 return;
             case 3:
                 {

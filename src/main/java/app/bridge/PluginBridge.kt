@@ -76,7 +76,7 @@ class PluginBridge(@JvmField val kind: Int) : ParametersParser.ParametersParsing
 
         @JvmStatic fun blendDifference() = BlendMode.DIFFERENCE
 
-        @JvmStatic fun toFailure(e: Throwable): Result<Any?> = Result.failure(e)
+        @JvmStatic @JvmName("toFailure") fun toFailure(e: Throwable): Result<Any?> = Result.failure(e)
 
         @JvmStatic fun appendUri(uri: Uri, prefix: String): String {
             return StringBuilder(prefix).append(uri).toString()
@@ -125,7 +125,7 @@ class PluginBridge(@JvmField val kind: Int) : ParametersParser.ParametersParsing
             out.put(secondKey, secondValue)
         }
 
-        @JvmStatic fun setBooleans(composer: androidx.compose.runtime.m_2, first: Boolean, second: Boolean, third: Boolean) {
+        @JvmStatic fun setBooleans(composer: androidx.compose.runtime.ComposerImpl, first: Boolean, second: Boolean, third: Boolean) {
             composer.V(first)
             composer.V(second)
             composer.V(third)

@@ -21,7 +21,7 @@ public final class ColorStyleViewModel extends ThrottledLiveData2<AppStyle> {
     public final Application application;
 
     public ColorStyleViewModel(Application application) {
-        super(0L, 1, null);
+        super();
         this.application = application;
     }
 

@@ -354,7 +354,6 @@ public final class ApplicationComponent extends AppComponentBase {
         return tradeNavigator.get();
     }
 
-    @Override
     public final com.bumptech.glide.load.engine.p_2 createGlideState() {
         // A new instance is created on each call, and each one points back at this component.
         com.bumptech.glide.load.engine.p_2 fragmentHostCallback = new com.bumptech.glide.load.engine.p_2();
@@ -382,7 +381,6 @@ public final class ApplicationComponent extends AppComponentBase {
         return assetsRepository.get();
     }
 
-    @Override
     public final ImmutableSet getDexAdapters() {
         // Always an empty immutable set, so callers cannot add adapters to it.
         return ImmutableSet.of();

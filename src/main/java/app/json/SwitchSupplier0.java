@@ -84,7 +84,7 @@ public final class SwitchSupplier0 implements Function0 {
                     // The router receives the endpoints in the same order as rpcEndpoints.
                     return new com.ixririo.a_2(new FailoverHttpNetworkingRouter(arrayList));
                 case 8:
-                    return FundTracker.pendingCache.cancelPending("connect");
+                    return FundTracker.pendingCache.settle("connect");
                 case 9:
                     // Elapsed realtime is monotonic and counts deep sleep, so it suits intervals
                     // but not wall-clock times.

@@ -158,7 +158,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             openOrder = (OpenOrder) b;
             try {
                 // Same guard as the branch above, applied to the trade adapter's cancel listener.
-                kotlin.jvm.functions.Function1<OpenOrder, kotlin.Unit> listener = adapter.onCancel;
+                kotlin.jvm.functions.Function1<? super OpenOrder, kotlin.Unit> listener = adapter.onCancel;
                 if (listener != null) {
                     listener.invoke(openOrder);
                 }

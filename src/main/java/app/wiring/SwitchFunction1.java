@@ -97,7 +97,7 @@ public final class SwitchFunction1 implements Function1 {
                 // On page 0 the pager moves to page 1. Any other page sets confirmed before
                 // calling V0().
                 if (currentPage == 0) {
-                    dexWelcomeDialog.getBinding().viewPager.c(1, true);
+                    dexWelcomeDialog.getBinding().viewPager.setCurrentItem(1, true);
                 } else {
                     dexWelcomeDialog.setConfirmed(true);
                     dexWelcomeDialog.dismissAllowingStateLoss();

@@ -99,7 +99,7 @@ public final class z1_2 implements Function1 {
                 return Unit.INSTANCE;
             case 6:
                 // True only for a null argument.
-                return Boolean.valueOf((items.ComparableItem) obj == null);
+                return Boolean.valueOf((geometry.ComparableItem) obj == null);
             case 7: {
                 androidx.compose.ui.text.font.t_2 font = (androidx.compose.ui.text.font.t_2) obj;
                 // Quotes the first value and appends the second, so c() "x" and b() 1 give "'x'

@@ -63,7 +63,7 @@ public final class l_2<T> implements Function0<T> {
             case 4:
                 // The modify-price dialog closed: the K-line takes touches again, as the edit's
                 // other paths leave it.
-                ((BaseSkylineFragment) a).setParentTouchIntercept(true);
+                ((BaseSkylineFragment) a).requestDisallowInterceptTouchEvent(false);
                 return Unit.INSTANCE;
             case 8:
                 // Pull to refresh of the portfolio dashboard.

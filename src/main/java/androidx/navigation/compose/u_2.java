@@ -45,7 +45,7 @@ public final class u_2 implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 1 is always ORed into k before it goes through b_2.p. For example, k = 6 becomes 7.
         int updateChangedFlags = com.google.firebase.b_2.p(this.k | 1);
-        f0_2.a(this.a, this.b, this.c, this.d, this.e, this.f, this.g, this.h, this.i, this.j, composer, updateChangedFlags);
+        f0_2.a(this.a, this.b, this.c, this.d, this.e, this.f, this.g, this.h, this.i, this.j, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -62,7 +62,7 @@ public final class CoinViewHolder extends BaseViewHolder {
         String logoUrl = null;
         AssetLogoDataBlock assetLogoDataBlock = (AssetLogoDataBlock) ServiceLocator.get(AssetLogoDataBlock.class);
         if (assetLogoDataBlock != null) {
-            List<AssetInfo> list = assetLogoDataBlock.getValue();
+            List<AssetInfo> list = (List<AssetInfo>) assetLogoDataBlock.getValue();
             if (list != null) {
                 AssetInfo asset;
                 Iterator<AssetInfo> it = list.iterator();

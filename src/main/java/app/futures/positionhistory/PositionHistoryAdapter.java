@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.PositionHistoryItemBinding;
 import app.callbacks5.AssetLogoDataBlock;
 import app.core2.AppStyle;
-import app.di.ServiceLocator;
+import locator.ServiceLocator;
 import app.format.FormatUtils;
 import images.ImageLoader;
 import wrappers.ImageLoaderConfigHolder;

@@ -56,6 +56,10 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
     val gridUpdate = CachedLiveData<GridUpdateWsBean>()
     val toastMessage = MutableLiveData<String>()
 
+    /** The margin-adjust dialog's submit flags, cleared by AdjustMarginCallback once the request succeeds. */
+    var submitting = false
+    var confirmEnabled = false
+
     /** The formatted total balance FutureFundsFragment posts after summing the balances (the perp portfolio header shows it). */
     val totalBalanceText = MutableLiveData<String>()
 

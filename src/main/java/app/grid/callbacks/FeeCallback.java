@@ -34,7 +34,7 @@ public final class FeeCallback extends ResultObserver<WeldaNiaRecordPage> {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onResult(WeldaNiaRecordPage result) {
         WeldaNiaRecordPage value = (WeldaNiaRecordPage) result;
         if (AppConfig.debugEnabled) {
             Log.d("devlog", "--->fee success");

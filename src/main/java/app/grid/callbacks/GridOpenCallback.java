@@ -29,7 +29,7 @@ public final class GridOpenCallback extends ResultObserver<SpotOpenGridList> {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onResult(SpotOpenGridList result) {
         SpotOpenGridList spotOpenGridList = (SpotOpenGridList) result;
         // A null result does nothing: it records no error and makes no showGrid call.
         if (spotOpenGridList != null) {

@@ -1,5 +1,6 @@
 package app.market.view;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import app.trade.ui3.DispatchLambda;
@@ -18,7 +19,7 @@ public final class MarketNavigator {
      * go to futures detail. Both routes open with depth shown.
      */
     public static void openFuturesDetail(Context context, FutureMarketPair futureMarketPair) {
-        AppEventTracker.logEvent("markets_list", "perpetual_market_detail_viewed", new ResultSubscriber(futureMarketPair, 6));
+        AppEventTracker.logEvent("markets_list", "perpetual_market_detail_viewed", (Function1) new ResultSubscriber(futureMarketPair, 6));
         if (futureMarketPair.isCoinFuture()) {
             RouteBuilder routeBuilder = new RouteBuilder();
             routeBuilder.setPath("/marketsDetail/deliveryDetail");
@@ -41,7 +42,7 @@ public final class MarketNavigator {
      * Spot detail sets no depth flag and no bundle_from.
      */
     public static void openSpotDetail(Context context, MarketPair marketPair) {
-        AppEventTracker.logEvent("markets_list", "spot_market_detail_viewed", new DispatchLambda(marketPair, 7));
+        AppEventTracker.logEvent("markets_list", "spot_market_detail_viewed", (Function1) new DispatchLambda(marketPair, 7));
         RouteBuilder routeBuilder = new RouteBuilder();
         routeBuilder.setPath("/marketsDetail/marketsDetail");
         routeBuilder.putObject("bundle_data", marketPair);

@@ -94,7 +94,7 @@ public final class OrderRequestPlacer implements TradeInterceptor {
                             // A buy sized by the percentage bar switches to the quote unit and
                             // takes the request's percentage-derived quote amount, "0" when
                             // absent.
-                            if (spotOrderRequest.isCalculatedByPercentageBar().equals(true)) {
+                            if (spotOrderRequest.isCalculatedByPercentageBar()) {
                                 TextModel.quantity = "";
                                 TextModel.quoteOrderQty = StringExt.orDefault(spotOrderRequest.getQuoteOrderQtyByPercentage(), "0");
                             } else {
@@ -109,7 +109,7 @@ public final class OrderRequestPlacer implements TradeInterceptor {
                         if ("SELL".equals(TextModel.side)) {
                             // A sell sized by the percentage bar switches to the base unit and
                             // takes the percentage-derived amount, "0" when absent.
-                            if (spotOrderRequest.isCalculatedByPercentageBar().equals(true)) {
+                            if (spotOrderRequest.isCalculatedByPercentageBar()) {
                                 TextModel.quantity = StringExt.orDefault(spotOrderRequest.getAmountByPercentage(), "0");
                                 TextModel.quoteOrderQty = "";
                             } else {

@@ -25,12 +25,12 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         // one header is selected after a handled change.
         if (position == 0) {
             // first page: select subtitle, deselect title
-            frag.binding.subtitle.setSelected(true);
-            frag.binding.title.setSelected(false);
+            frag.binding.subtitleText.setSelected(true);
+            frag.binding.titleText.setSelected(false);
         } else if (position == 1) {
             // second page: select title, deselect subtitle
-            frag.binding.title.setSelected(true);
-            frag.binding.subtitle.setSelected(false);
+            frag.binding.titleText.setSelected(true);
+            frag.binding.subtitleText.setSelected(false);
         }
     }
 }

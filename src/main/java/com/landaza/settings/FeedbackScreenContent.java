@@ -368,7 +368,7 @@ public final class FeedbackScreenContent implements TriFunction {
             boolean imagesChangedForRemove = composer.K(imagesState);
             Object removeCached = composer.w();
             if (imagesChangedForRemove || removeCached == emptyMarker) {
-                removeCached = new androidx.compose.foundation.gestures.c2_2(imagesState, 3);
+                removeCached = new androidx.compose.foundation.gestures.c2_2((androidx.compose.runtime.MutableState) imagesState, 3);
                 composer.p(removeCached);
             }
             Function1 onImageRemoved = (Function1) removeCached;

@@ -126,7 +126,7 @@ public final class TradePagerFragment extends BaseComponent {
     /**
      * Call only after attachTo has created contentAdapter.
      */
-    public final void release() {
+    public final void onRelease() {
         ComponentHost componentHost = this.contentAdapter;
         if (componentHost == null) {
             componentHost = null;

@@ -119,7 +119,7 @@ public final class StopMarketOrderInput extends BaseOrderForm {
     public void clearInput() {
         TextInputField textInputField = stopLimitInput;
         if (textInputField != null) {
-            textInputField.setText("", false);
+            textInputField.setTextInternal("", false);
         }
     }
 
@@ -177,10 +177,10 @@ public final class StopMarketOrderInput extends BaseOrderForm {
         // Clears both fields so a value typed under another order type is not submitted as this
         // order's stop price.
         if (textInputField2 != null) {
-            textInputField2.setText("", false);
+            textInputField2.setTextInternal("", false);
         }
         if (textInputField != null) {
-            textInputField.setText("", false);
+            textInputField.setTextInternal("", false);
         }
     }
 }

@@ -123,7 +123,7 @@ public final class TrailingStopOrderInput extends BaseOrderForm {
     public void clearInput() {
         TextInputField textInputField = stopLimitInput;
         if (textInputField != null) {
-            textInputField.setText("", false);
+            textInputField.setTextInternal("", false);
         }
     }
 
@@ -180,10 +180,10 @@ public final class TrailingStopOrderInput extends BaseOrderForm {
             textInputField2.setHint(rootView.getContext().getString(com.landaza.common.R.string.stop_price));
         }
         if (textInputField2 != null) {
-            textInputField2.setText("", false);
+            textInputField2.setTextInternal("", false);
         }
         if (textInputField != null) {
-            textInputField.setText("", false);
+            textInputField.setTextInternal("", false);
         }
     }
 

@@ -172,10 +172,10 @@ public final class TwapOrderInput extends BaseOrderForm {
         // Stop and price fields are cleared even though hidden, so their old values cannot reach a
         // later order type.
         if (textInputField2 != null) {
-            textInputField2.setText("", false);
+            textInputField2.setTextInternal("", false);
         }
         if (textInputField != null) {
-            textInputField.setText("", false);
+            textInputField.setTextInternal("", false);
         }
         View findTwapSelectTimeView = findTwapSelectTimeView();
         if (findTwapSelectTimeView != null) {

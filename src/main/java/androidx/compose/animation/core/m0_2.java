@@ -232,7 +232,7 @@ public final class m0_2 implements Function2 {
                         baseSkylineFragment.getAccountViewModel().refreshAccount();
                         baseSkylineFragment.getAccountViewModel().refreshAssets();
                     } else {
-                        MvpView.ViewDefaults.showDialogDefault$default(baseSkylineFragment, resultMessage, null, 6);
+                        MvpView.ViewDefaults.showDialogDefault(baseSkylineFragment, resultMessage, null, 6);
                     }
                 }
                 return Unit.INSTANCE;

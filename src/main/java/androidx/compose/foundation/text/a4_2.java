@@ -165,7 +165,8 @@ public final class a4_2 implements Function0 {
                 }
             case 16:
                 {
-                    int[] stateSet = IndexPageIndicator.SELECTED_STATE_SET;
+                    // View.SELECTED_STATE_SET, which only View's subclasses may read: the selected state alone.
+                    int[] stateSet = new int[] {android.R.attr.state_selected};
                     // A new scope on the default dispatcher on every call; nothing here cancels
                     // it.
                     return CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());

@@ -19,6 +19,6 @@ public final class c2_2 implements MeasurePolicy {
     public final MeasureResult measure(MeasureScope scope,
             List<? extends Measurable> list, long constraints) {
         // The shared placement block b is used for every measure call.
-        return MeasureScope.z1(scope, j1.b_2.h(constraints), j1.b_2.g(constraints), b);
+        return MeasureScope.z1(scope, j1.b_2.h(constraints), j1.b_2.g(constraints), (kotlin.jvm.functions.Function1) b);
     }
 }

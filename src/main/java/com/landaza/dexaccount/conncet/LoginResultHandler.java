@@ -42,7 +42,7 @@ public final class LoginResultHandler implements Function1 {
                 Throwable exception = (Throwable) obj;
                 // Tracking and fund reporting come before the error UI, so they are recorded even
                 // if the handler leaves the screen.
-                AppEventTracker.logEvent("connect_wallet_screen", "login_error", new q0_2(6, activity, exception));
+                AppEventTracker.logEventWithTracker("connect_wallet_screen", "login_error", new q0_2(6, activity, exception));
                 FundTracker fundTracker = FundTracker.INSTANCE;
                 FundTracker.INSTANCE.reportConnectFail(activity.walletName, activity.currentChainId(), activity.currentChainNamespace(), activity.walletName, exception, null, false, false);
                 // On a network error, OtherActivityFlagAction sends the user to main.

@@ -48,7 +48,7 @@ public final class ApproveAgentDialogContent implements Function2 {
             }
             Function1 function1 = (Function1) remembered2;
             composer.F();
-            ApproveAgentDialogKt.ApproveAgentScreen(0, composer, function0, function1);
+            ApproveAgentDialogKt.ApproveAgentScreen(function0, function1, composer, 0);
         }
         return Unit.INSTANCE;
     }

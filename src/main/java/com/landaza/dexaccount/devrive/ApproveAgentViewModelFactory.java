@@ -7,6 +7,6 @@ import androidx.lifecycle.ViewModel;
 public final class ApproveAgentViewModelFactory implements ViewModelProvider.Factory {
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public final <T extends ViewModel> T create(Class<T> modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
-        return (T) new ApproveAgentViewModel(r0_2.a(extras));
+        return (T) new ApproveAgentViewModel(androidx.lifecycle.SavedStateHandleSupport.createSavedStateHandle(extras));
     }
 }

@@ -17,7 +17,7 @@ public final class DexEmailLoginSuccessClickListener implements View.OnClickList
         // The login is completed only when the host is a DexEmailLoginActivity; under any other
         // host the click does nothing.
         if (fragment.requireActivity() instanceof DexEmailLoginActivity) {
-            ((DexEmailLoginActivity) fragment.requireActivity()).completeLogin();
+            ((DexEmailLoginActivity) fragment.requireActivity()).navigateToMain();
         }
     }
 }

@@ -36,7 +36,7 @@ public final class NonceErrorHandler implements Function1 {
                     DexEmailVerifyCodeInputFragment emailFragment = this.fragment;
                     ConnectStatusListener.ConnectStatusReporter.notifyConnectStatus(emailFragment, dexConnectType, "get_nonce_failure", null, error, 4);
                     BaseFragment baseFragment = emailFragment;
-                    AppEventTracker.logEvent("connect_input_verify_code_screen", "login_error", new NonceCallback(error, 1));
+                    AppEventTracker.logEventWithTracker("connect_input_verify_code_screen", "login_error", new NonceCallback(error, 1));
                     FundTracker.INSTANCE.reportConnectFail("lanvira", null, "evm", "lanvira_email", error, null, false, false);
 
                     // All reporting runs first. Then the view is finished, and only after that is

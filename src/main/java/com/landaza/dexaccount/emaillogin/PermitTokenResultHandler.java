@@ -2,6 +2,7 @@ package com.landaza.dexaccount.emaillogin;
 
 import android.util.Log;
 
+import app.market.data.StringTypeToken;
 import com.landaza.base.ext.RxExt;
 import com.landaza.base.track.AppEventTracker;
 import com.landaza.dex.walletconnect.v2.WalletConnectChains;

@@ -108,7 +108,7 @@ public final class MfaContentLambda implements Function2 {
                 }
                 delegate.getClass();
                 // The event is logged whether or not tradeViewModel is set.
-                AppEventTracker.logEvent("TradePage", "futures_reverse_order", new w1_2(5, marketPair, position));
+                AppEventTracker.logEventWithTracker("TradePage", "futures_reverse_order", new w1_2(5, marketPair, position));
                 ReverseOrderViewModel reverseOrderViewModel = delegate.tradeViewModel;
                 // When tradeViewModel is null, nothing is reversed and Unit is still returned.
                 if (reverseOrderViewModel != null) {
@@ -142,7 +142,7 @@ public final class MfaContentLambda implements Function2 {
                 // This kind uses 385, not 1. SearchHistory takes the int and the composer first,
                 // then the list and both callbacks in a different order.
                 int flags5 = b_2.p(385);
-                MarketsSearchScreenKt.SearchHistory(flags5, composer5, historyInfoList, onDismiss4, onSearchAndDismiss);
+                MarketsSearchScreenKt.SearchHistory(historyInfoList, (Function1) onSearchAndDismiss, onDismiss4, composer5, flags5);
                 return Unit.INSTANCE;
             default:
                 Wallet wallet = (Wallet) this.state;

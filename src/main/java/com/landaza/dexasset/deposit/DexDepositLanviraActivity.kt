@@ -48,6 +48,7 @@ class DexDepositLanviraActivity : BaseMvvmActivity() {
         { ViewModelProvider.NewInstanceFactory() },
         { defaultViewModelCreationExtras },
     )
+    @get:JvmName("getUiStateHolder")
     val uiState = mutableStateOf(
         LanviraDepositUiState(
             tokenLogoRes = BlockchainR.drawable.dexwallet_ic_usdt,

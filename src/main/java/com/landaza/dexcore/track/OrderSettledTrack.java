@@ -35,7 +35,7 @@ public final class OrderSettledTrack implements Function1 {
         FundTracker fundTracker = FundTracker.INSTANCE;
         // The last argument is a Kotlin default-argument mask. 96 sets two bits, so two parameters
         // take the callee's own defaults instead of the values passed there.
-        FundTracker.fillTxPropsDefault$default(params, this.symbol, this.ecosystem, this.chainName, this.accountType, this.txHash, null, 96);
+        FundTracker.INSTANCE.fillTxProps(params, this.symbol, this.ecosystem, this.chainName, this.accountType, this.txHash, null, null);
         FundTracker.fillFailProps(params, this.trackingContext);
         DurationThrottle.Settled settled = this.settled;
         if (settled != null) {

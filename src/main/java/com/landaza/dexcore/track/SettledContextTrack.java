@@ -37,7 +37,7 @@ public final class SettledContextTrack implements Function1 {
         FundTracker fundTracker = FundTracker.INSTANCE;
         // Mask 32 sets one bit, so one parameter uses the callee's default instead of the value
         // passed in that position.
-        FundTracker.fillTxPropsDefault$default(params, this.symbol, this.size, this.chainName, this.ecosystem, this.chainId, this.accountType, 32);
+        FundTracker.INSTANCE.fillTxProps(params, this.symbol, this.size, this.chainName, this.ecosystem, this.chainId, null, null);
         FundTracker.fillFailProps(params, this.trackingContext);
         DurationThrottle.Settled settled = this.settled;
         if (settled != null) {

@@ -35,7 +35,7 @@ public final class TxHashTrack implements Function1 {
     public final Object invoke(Object obj) {
         EventParams params = (EventParams) obj;
         // As in the other tx tracks, mask 32 lets the callee default one parameter.
-        FundTracker.fillTxPropsDefault$default(params, this.symbol, this.size, this.chainName, this.ecosystem, this.chainId, this.accountType, 32);
+        FundTracker.INSTANCE.fillTxProps(params, this.symbol, this.size, this.chainName, this.ecosystem, this.chainId, null, null);
         String txHash = this.txHash;
         params.putString("tx_hash", txHash == null ? "" : txHash);
         DurationThrottle.Settled settled = this.settled;

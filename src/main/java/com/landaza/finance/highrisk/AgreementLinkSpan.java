@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.compose.foundation.gestures.snapping.h_2;
 
 import app.core2.WebDomainResolver;
-import web.WebPageOpener;
+import ui.toast.ToastPresenter;
 
 /**
  * Opens the terms page from the agreement text, drawn in the theme yellow without an underline.
@@ -27,9 +27,9 @@ public final class AgreementLinkSpan extends ClickableSpan {
         if (ctx == null) {
             return;
         }
-        WebPageOpener opener = h_2.d;
+        ToastPresenter opener = h_2.d;
         // The "{lang}" segment is passed to the opener unchanged.
-        opener.openUrl(ctx, WebDomainResolver.getDefaultUrl() + "/{lang}/terms", "");
+        opener.showToast(ctx, WebDomainResolver.getDefaultUrl() + "/{lang}/terms", "");
     }
 
     @Override

@@ -100,8 +100,8 @@ public final class OpenOrderClickListener implements View.OnClickListener {
       case 0:
         HighRiskAgreementDialogFragment agreementFragment = (HighRiskAgreementDialogFragment) this.owner;
         HighRiskAgreementDialogFragment.AnswerRow[] answerRows = (HighRiskAgreementDialogFragment.AnswerRow[]) this.argument;
-        agreementFragment.getViewModel().setAnswerChecked(2, true);
-        agreementFragment.getViewModel().setAnswerChecked(3, false);
+        agreementFragment.getViewModel().setFlag(2, true);
+        agreementFragment.getViewModel().setFlag(3, false);
         answerRows[2].setChecked(true);
         answerRows[3].setChecked(false);
         return;
@@ -162,7 +162,7 @@ public final class OpenOrderClickListener implements View.OnClickListener {
         BaseMarketDetailViewModel marketDetailViewModel = (BaseMarketDetailViewModel) this.owner;
         FuturesToolBarFragment toolBarFragment = (FuturesToolBarFragment) this.argument;
         int companionMarker = FuturesToolBarFragment.$stable;
-        String symbol = (String) marketDetailViewModel.store.symbol.getValue();
+        String symbol = (String) marketDetailViewModel.store.symbolLiveData.getValue();
         AppEventTracker.track("price_alert", "price_alert_entry_clicked", new PriceAlertTrackParams(symbol, 1));
         Pair<Long, String> userIdAndToken = LoginManager.userIdAndToken;
         // The alert screens are opened only when this call returns true.

@@ -74,8 +74,8 @@ public final class SettingsClickListener implements View.OnClickListener {
       case 0:
         HighRiskAgreementDialogFragment agreementFragment = (HighRiskAgreementDialogFragment) this.owner;
         HighRiskAgreementDialogFragment.AnswerRow[] answerRows = (HighRiskAgreementDialogFragment.AnswerRow[]) this.argument;
-        agreementFragment.getViewModel().setAnswerChecked(3, true);
-        agreementFragment.getViewModel().setAnswerChecked(2, false);
+        agreementFragment.getViewModel().setFlag(3, true);
+        agreementFragment.getViewModel().setFlag(2, false);
         answerRows[3].setChecked(true);
         answerRows[2].setChecked(false);
         return;

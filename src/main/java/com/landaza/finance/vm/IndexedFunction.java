@@ -1,6 +1,7 @@
 package com.landaza.finance.vm;
 
 import com.landaza.finance.viewmodel.CountdownViewModel;
+import com.landaza.finance.viewmodel.FutureMarketViewModel;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -39,14 +40,14 @@ public final class IndexedFunction implements Function1 {
                 // A null state hides the countdown view when one is found, and nothing else is
                 // touched.
                 if (remainingTime == null) {
-                    View countdownView = FutureMarketViewModel.CountdownViewFinder.findCountdownView(view, itemPosition, false);
+                    View countdownView = FutureMarketViewModel.CountdownViewFinder.INSTANCE.findCountdownView(view, itemPosition, false);
                     if (countdownView != null) {
                         countdownView.setVisibility(8);
                     }
                 } else {
                     // Every setter is guarded, so a missing view leaves nothing shown and nothing
                     // thrown.
-                    CountDownTimerView countdownView2 = FutureMarketViewModel.CountdownViewFinder.findCountdownView(view, itemPosition, true);
+                    CountDownTimerView countdownView2 = FutureMarketViewModel.CountdownViewFinder.INSTANCE.findCountdownView(view, itemPosition, true);
                     if (countdownView2 != null) {
                         countdownView2.setVisibility(0);
                     }

@@ -19,7 +19,7 @@ import text.emoji.TextUtils2
 
 class BBOTextInputField(context: Context, attrs: AttributeSet?) :
   ConstraintLayout(context, attrs) {
-  private val logTag = "BBOTextInputField"
+  @JvmField val TAG = "BBOTextInputField"
 
   val binding: FutureUmOrderBboBinding?
 

@@ -41,7 +41,7 @@ public final class ModifyOrderResultCallback implements TriFunction {
             AppEventTracker.logEvent("perp", "core_perp_modify_order_success", new SymbolTimestampTrack(symbolName, startTime));
             this.onSuccess.invoke();
         } else {
-            PerpTracker.reportModifyOrderFail(24, startTime, symbolName, msg, error);
+            PerpTracker.reportModifyOrderFail(symbolName, startTime, error, false, msg);
             // The caller gets only the message wrapped in a new Exception. The original throwable
             // goes to the failure report alone.
             this.onFailure.invoke(new Exception(msg));

@@ -76,6 +76,10 @@ class FuturePositionViewModel : BaseViewModel(), Dismissible {
     /** Set once the user picked a sort on this screen. */
     var sortChanged = false
 
+    /** The checked flag PositionCallbackHandler kind 0 stores. */
+    @JvmField
+    var checked = false
+
     /** Multi-assets mode flag, watched by [chambering] */
     var isMultiAssetMode: Boolean by ValueBox(false).toHolder()
 

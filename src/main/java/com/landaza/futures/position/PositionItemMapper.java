@@ -297,7 +297,7 @@ public final class PositionItemMapper implements PositionCallback {
         String positionSymbol = position.getSymbol();
         PositionFeeRepository.CachedFee cachedFee = fbs1.rateCache.get(positionSymbol);
         // Null when no fee is cached for this symbol; the calculation below receives that null.
-        String rate = cachedFee != null ? cachedFee.feeRate : null;
+        BigDecimal rate = cachedFee != null ? cachedFee.feeRate : null;
         BigDecimal tempBreakEven = PositionRiskUtil.calcLiquidationPrice(position, feeRateParam, rate);
         String breakEvenPriceStr;
         if (tempBreakEven == null) {

@@ -48,7 +48,7 @@ public final class PositionWatchHandler implements Function1 {
                 if (appStyle == null) {
                     result = Unit.INSTANCE;
                 } else {
-                    futurePositionFragment.getViewModel().appStyle = appStyle;
+                    futurePositionFragment.getViewModel().breakEvenFees = appStyle;
                     FuturePositionViewModel model = futurePositionFragment.getViewModel();
                     Integer increasingColor = appStyle.increasingColor;
                     Integer decreasingColor = appStyle.decreasingColor;

@@ -80,7 +80,7 @@ public final class DappApproveHandler implements Function1 {
         d_2 onError = new d_2(7, viewModel, context);
         // sendTransaction is static, so this call on INSTANCE only fails if INSTANCE is null.
         delegate.getClass();
-        DappDelegate.sendTransaction(chainId, TransactionJsonBuilder.buildTransactionJson(this.account, this.spender, this.token, "", "", ""), onSuccess, onError);
+        DappDelegate.sendTransaction(chainId, TransactionJsonBuilder.buildTransactionJson(this.account, this.spender, this.token, "", "", ""), (Function1) onSuccess, (Function1) onError);
         return Unit.INSTANCE;
     }
 }

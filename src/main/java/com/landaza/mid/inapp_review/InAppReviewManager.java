@@ -9,6 +9,7 @@ import androidx.compose.animation.core.y1_2;
 import androidx.fragment.app.FragmentActivity;
 
 import com.landaza.base.track.AppEventTracker;
+import kotlin.jvm.functions.Function1;
 import com.landaza.futures.trade.component.CallbackDispatcher;
 import com.landaza.growth.airdrop.AirdropSwitchAction;
 import com.landaza.util.AppConfig;
@@ -130,7 +131,7 @@ public final class InAppReviewManager {
         // early.
         sessionPrompted = true;
         AppEventTracker.logEvent("in_app_review", "review_prompt_triggered",
-                new CallbackDispatcher(triggerEvent, 24));
+                (Function1) new CallbackDispatcher(triggerEvent, 24));
 
         InAppReviewBottomSheet.Factory.newInstance(new PromptRateAction(fragmentActivity),
                 new AirdropSwitchAction(fragmentActivity, 15), new y1_2(17))

@@ -41,15 +41,15 @@ public final class ShieldOrderSuccessCallback implements Function1 {
                 // The liquidation info and the amount are reset so the next order starts from an
                 // empty form.
                 fragment.getViewModel().getLiqPriceInfo().setValue(null);
-                fragment.getBinding().amountInput.setText("", false);
+                fragment.getBinding().amountInput.setTextInternal("", false);
                 fragment.getViewModel().getMarginAmount().setValue("");
                 // Stop-loss and take-profit exist only in isolated mode; the margin switch clears
                 // them when the mode is turned off.
                 if (fragment.getViewModel().isIsolatedMode().getValue()) {
                     fragment.getViewModel().getStopLossPrice().setValue("");
                     fragment.getViewModel().getTakeProfitPrice().setValue("");
-                    fragment.getBinding().stopLossInput.setText("", false);
-                    fragment.getBinding().takeProfitInput.setText("", false);
+                    fragment.getBinding().stopLossInput.setTextInternal("", false);
+                    fragment.getBinding().takeProfitInput.setTextInternal("", false);
                 }
 
                 KitToast.Companion.show(fragment.requireContext(), fragment.getString(R.string.future_create_order_success), null,

@@ -27,7 +27,7 @@ public final class SymbolQuoteUpdater implements Function1 {
                 double price = (Double) value;
                 TextView quoteView = this.fragment.getBinding().quoteText;
                 // negative prices are shown as a placeholder
-                String text = price >= 0.0 ? u0_2.m("$", FormatUtils.formatWithGroupingOption(this.fragment.getFundingViewModel().getMarketPair(), String.valueOf(price), true)) : "--";
+                String text = price >= 0.0 ? u0_2.m("$", FormatUtils.formatWithGroupingOption(this.fragment.getFundingViewModel().getPricePrecision(), String.valueOf(price), true)) : "--";
                 quoteView.setText(text);
                 return Unit.INSTANCE;
 

@@ -106,7 +106,7 @@ public final class AsterTagKt {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             q1_2 weight = new q1_2(1.0F, false);
-            androidx.compose.ui.text.v0_2 textStyle = size.textStyle(restartComposer, sizeChanged);
+            androidx.compose.ui.text.TextStyle textStyle = size.textStyle(restartComposer, sizeChanged);
             // dirtyWithSize & 0xe passes the text's slot on unchanged, as text is also the first
             // argument here.
             x6_2.b(text, weight, mergedColors.content, 0L, null, 0L, new TextOverflowOption(3), 0L, 2, false, 1, 0,

@@ -29,7 +29,7 @@ public final class SliderStateUpdater implements Function0 {
         sliderState.onValueChange = this.onSelect;
         // A new finish handler is created on every invocation, replacing the previous one: it plays
         // the haptic tick (ComponentValueProvider kind 18).
-        sliderState.onValueChangeFinished = new ComponentValueProvider(haptics, 18);
+        sliderState.onValueChangeFinished = (Function0) new ComponentValueProvider(haptics, 18);
         // The state's rtl flag takes the value of the selected field.
         sliderState.rtl.setValue(Boolean.valueOf(selected));
         return Unit.INSTANCE;

@@ -41,9 +41,9 @@ public interface MvpView extends LifecycleOwner, MessageHost {
             // The supplier may return null; then nothing is added.
             io.reactivex.disposables.Disposable subscription = (io.reactivex.disposables.Disposable) disposable.invoke();
             if (subscription != null) {
-                io.reactivex.disposables.a_2 bag = base.compositeDisposable;
+                io.reactivex.disposables.CompositeDisposable bag = base.compositeDisposable;
                 // With no compositeDisposable on the fragment, the subscription is not tracked.
-                if (bag != null) bag.b(subscription);
+                if (bag != null) bag.add(subscription);
             }
         }
 

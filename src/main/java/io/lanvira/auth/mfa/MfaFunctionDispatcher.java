@@ -122,7 +122,7 @@ public final class MfaFunctionDispatcher implements Function1 {
             // This covers every id not listed above, including negative ones.
             default:
                 CreationExtras initializer2 = (CreationExtras) obj;
-                return new z2.b_2.a_2(r0_2.a(initializer2));
+                return new sorting.GridSortOrder.Model(r0_2.a(initializer2).handle);
         }
     }
 }

@@ -57,7 +57,7 @@ class w_2() : y_2, androidx.compose.ui.text.k0_2, TextInputLayout.LengthCounter,
             return runningTaskInfo.topActivity
         }
 
-        @JvmStatic
+        @JvmStatic @JvmName("h")
         fun h(t: EmbeddedWalletException): Result<Any?> = Result.failure(t)
 
         @JvmStatic

@@ -42,7 +42,7 @@ public final class ComponentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                com.landaza.ui.components.AsterDividerKt.AsterDivider((Modifier) this.modifier, (AsterDividerType) this.payload, (AsterDividerColor) this.label, composer2, com.google.firebase.b_2.p(this.changedFlags | 1), this.defaultFlags);
+                com.landaza.ui.components.AsterDividerKt.AsterDivider((androidx.compose.ui.j_2) this.modifier, (AsterDividerType) this.payload, (AsterDividerColor) this.label, (androidx.compose.runtime.k_2) composer2, com.google.firebase.b_2.p(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;

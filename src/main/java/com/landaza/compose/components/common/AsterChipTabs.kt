@@ -34,6 +34,7 @@ import app.theme2.AsterThemeProviders
  * @param indicator content placed after the chips in the same row
  */
 @Composable
+@JvmName("AsterChipTabs")
 fun AsterChipTabs(
     items: List<String>,
     tabState: MutableIntState,

@@ -78,7 +78,7 @@ public final class ContentLambda implements Function2 {
                 // Reached for every kind other than 0 and 1.
                 Composer $this$PerpGridBotsScreen = (Composer) argument;
                 ((Integer) argument2).getClass();
-                PerpGridBotsContainer.PerpGridBotsScreen((PerpGridAccountViewModel) this.target, (PerpGridBotsTab) this.secondary, (Function1) this.callback, (j_2) this.tertiary, (Function1) this.callbackA, (Function1) this.callbackB, $this$PerpGridBotsScreen, com.google.firebase.b_2.p(1));
+                PerpGridBotsContainer.PerpGridBotsScreen((PerpGridAccountViewModel) this.target, (PerpGridBotsTab) this.secondary, (Function1) this.callback, (j_2) this.tertiary, (Function1) this.callbackA, (Function1) this.callbackB, (androidx.compose.runtime.k_2) $this$PerpGridBotsScreen, com.google.firebase.b_2.p(1));
                 return Unit.INSTANCE;
             }
         }

@@ -86,7 +86,7 @@ public final class DelegatingComposableLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Unlike the other cases, the int argument (from 385) comes first, and the list
                 // and lambdas follow the composer.
-                MarketsSearchScreenKt.SearchHistory(com.google.firebase.b_2.p(385), $composer4, (List) this.second, (Function0) this.third, (Function1) this.first);
+                MarketsSearchScreenKt.SearchHistory((List) this.second, (Function1) this.first, (Function0) this.third, $composer4, com.google.firebase.b_2.p(385));
                 break;
             default:
                 Composer $composer6 = (Composer) obj;

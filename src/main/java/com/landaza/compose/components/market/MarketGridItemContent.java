@@ -230,7 +230,7 @@ public final class MarketGridItemContent implements ComposableLambda4 {
                         }
                         Function1 dispatcher = (Function1) rememberedValue6;
                         composer.F();
-                        PerpGridMarketplaceSectionKt2.MarketplaceSection(perpGridMarketplaceCardSpec, selectAction, toggleAction, paddedModifier, dispatcher, composer, 24576);
+                        PerpGridMarketplaceSectionKt2.MarketplaceSection(perpGridMarketplaceCardSpec, selectAction, toggleAction, (androidx.compose.ui.j_2) paddedModifier, dispatcher, (androidx.compose.runtime.k_2) composer, 24576);
                         composer.F();
                     } else {
                         composer.D();

@@ -13,8 +13,8 @@ import kotlin.LazyKt;
  * shows, and a click counter. equals and hashCode both cover all six fields.
  */
 public final class MarketListFilterData {
-    public static final Lazy<MarketListFilterData> lazyDefault = LazyKt.lazy(new FactoryLambda(1));
-    public static final Lazy<MarketListFilterData> lazyEmpty = LazyKt.lazy(new l0_2(5));
+    public static final Lazy<MarketListFilterData> lazyDefault = LazyKt.lazy((kotlin.jvm.functions.Function0) new FactoryLambda(1));
+    public static final Lazy<MarketListFilterData> lazyEmpty = LazyKt.lazy((kotlin.jvm.functions.Function0) new l0_2(5));
     public final MarketListFilterSort symbolSort;
     public final MarketListFilterSort volumeSort;
     public final MarketListFilterSort priceSort;

@@ -44,7 +44,7 @@ public final class DappSendAction implements Function2 {
     }
 
     private final Unit sendSignRequest(Function1 onSuccess, Function1 onError) {
-        DappDelegate.sendSignRequest(this.chainName, this.message, null, onSuccess, onError);
+        DappDelegate.INSTANCE.solanaSignMessage(this.chainName, this.message, null, onSuccess, onError);
         return Unit.INSTANCE;
     }
 

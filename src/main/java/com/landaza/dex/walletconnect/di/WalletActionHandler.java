@@ -49,7 +49,7 @@ public final class WalletActionHandler implements Function2 {
     }
 
     private final Unit sendParamRequest(Function1 onSuccess, Function1 onError) {
-        DappDelegate.sendParamRequest(DappDelegate.INSTANCE, this.chainName, onSuccess, onError);
+        DappDelegate.INSTANCE.solanaSignTransaction(DappDelegate.INSTANCE, this.chainName, onSuccess, onError);
         return Unit.INSTANCE;
     }
 

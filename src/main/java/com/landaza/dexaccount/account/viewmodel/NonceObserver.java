@@ -58,6 +58,6 @@ public final class NonceObserver extends ResultObserver<Web3NoncePo> {
         // Address and chain id fall back to ""; chainNamespace is passed on as returned, even if
         // null.
         mutableLiveData.postValue(new Web3NoncePo(nonce, address, chainId != null ? chainId : "", account.getChainNamespace()));
-        this.viewModel.savedStateHandle.c(mutableLiveData.getValue(), "nonceLiveData");
+        this.viewModel.savedStateHandle.set("nonceLiveData", mutableLiveData.getValue());
     }
 }

@@ -51,7 +51,7 @@ public final class DexWalletConnectNavGraphKt {
                 | (group.y(onBack) ? 2048 : 1024)) & 0x493) == 1170 && group.i()) {
             group.D();
         } else {
-            State connectStepState = LifecycleStateRemember.collectAsState(model.stepState, group);
+            State connectStepState = LifecycleStateRemember.remember(model.stepState, group);
             // step is read before stepEffect is set up and keys it; targetStep, read again
             // afterwards, keys navigateEffect.
             ConnectStep step = (ConnectStep) connectStepState.getValue();

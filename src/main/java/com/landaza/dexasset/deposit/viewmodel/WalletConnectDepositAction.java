@@ -47,7 +47,7 @@ public final class WalletConnectDepositAction implements Function1 {
         DepositEventPublisher depositEventPublisher = new DepositEventPublisher(this.finalChainId, this.viewModel, this.chainId, this.tokenAddress, this.from, this.contractAddress, this.amountWei);
         h0_2 errorCallback = new h0_2(this.viewModel, 10);
         dappDelegate.getClass();
-        DappDelegate.sendTransaction(str, json, depositEventPublisher, errorCallback);
+        DappDelegate.sendTransaction(str, json, depositEventPublisher, (Function1) errorCallback);
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class WalletConnectDepositCallback implements Function1 {
         y_2 sentCallback = new y_2(this.viewModel, 14);
         LineChartDrawer2 lineChartDrawer2 = new LineChartDrawer2(this.viewModel, this.chainId, this.contractAddress);
         dappDelegate.getClass();
-        DappDelegate.sendTransaction(valueOf, json, sentCallback, lineChartDrawer2);
+        DappDelegate.sendTransaction(valueOf, json, (Function1) sentCallback, lineChartDrawer2);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class AmountFocusListener implements View.OnFocusChangeListener {
         // The field is reformatted only when the amount input loses focus, so typing is not
         // rewritten mid-entry.
         if (!hasFocus) {
-            ModifyOrderPriceDialog.formatInputField(dialog.getBinding().amountInput, fieldId);
+            ModifyOrderPriceDialog.formatInputField(dialog.getBinding().primaryInput, fieldId);
         }
     }
 }

@@ -46,16 +46,16 @@ public final class ModifyOrderConfirmClickListener implements View.OnClickListen
     public final void onClick(View view) {
         // Both fields are formatted first, so the values compared and sent are the formatted text
         // the user sees.
-        ModifyOrderPriceDialog.formatInputField(dialog.getBinding().priceInput, priceFieldId);
-        ModifyOrderPriceDialog.formatInputField(dialog.getBinding().amountInput, amountFieldId);
+        ModifyOrderPriceDialog.formatInputField(dialog.getBinding().secondaryInput, priceFieldId);
+        ModifyOrderPriceDialog.formatInputField(dialog.getBinding().primaryInput, amountFieldId);
 
         // Null text and missing bundle entries become empty strings, so nothing below needs null
         // checks.
-        String priceText = dialog.getBinding().priceInput.getText();
+        String priceText = dialog.getBinding().secondaryInput.getText();
         if (priceText == null) {
             priceText = "";
         }
-        String amountText = dialog.getBinding().amountInput.getText();
+        String amountText = dialog.getBinding().primaryInput.getText();
         if (amountText == null) {
             amountText = "";
         }

@@ -17,7 +17,7 @@ public final class PriceFocusListener implements View.OnFocusChangeListener {
         // The field is reformatted only when the price input loses focus, so typing is not
         // rewritten mid-entry.
         if (!hasFocus) {
-            ModifyOrderPriceDialog.formatInputField(dialog.getBinding().priceInput, fieldId);
+            ModifyOrderPriceDialog.formatInputField(dialog.getBinding().secondaryInput, fieldId);
         }
     }
 }

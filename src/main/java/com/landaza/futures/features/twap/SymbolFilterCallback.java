@@ -54,7 +54,7 @@ public final class SymbolFilterCallback implements Function1 {
                     ArrayList symbols = (ArrayList) fragment.titleLazy.getValue();
                     // The dialog starts with the symbol of the currently applied filter.
                     dialog.setKeywordAndSymbols(fragment.appliedFilter.getSymbol(), symbols);
-                    dialog.setOnItemSelected(new b4_2(7, fragment, dialog));
+                    dialog.setOnItemSelected((Function1) new b4_2(7, fragment, dialog));
                     // This tag names the dialog inside the fragment's child fragment manager.
                     dialog.showDialog(fragment.getChildFragmentManager(), "UmHistoryTwapOrderFragment_SymbolFilter");
                     result = Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class TwapFilterOptionsProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.fragmentRef.getBinding().recyclerView;
+                return this.fragmentRef.getBinding().rvOpenOrderList;
             default: {
                 // Side filter options: label and side value (null means all sides)
                 Pair[] pairs = new Pair[3];

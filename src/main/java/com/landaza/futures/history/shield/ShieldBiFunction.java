@@ -72,7 +72,7 @@ public final class ShieldBiFunction implements Function2 {
                 }
                 // ignore picks made for a page that is no longer shown
                 if (tabPagerBinding.tabLayout.getCurrentItem() != this.intArg) {
-                    String str = futureShieldHistoryActivity.tag;
+                    String str = futureShieldHistoryActivity.getTag2();
                     // A missing tag is logged as an empty string.
                     String str2 = str != null ? str : "";
                     if (AppConfig.debugEnabled) {

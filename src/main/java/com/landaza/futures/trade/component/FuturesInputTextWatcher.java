@@ -122,9 +122,9 @@ public final class FuturesInputTextWatcher implements TextWatcher {
                 return;
             default:
                 KitSearchBar searchBar = (KitSearchBar) this.target;
-                ImageView imageView = searchBar.getBinding().clearIcon;
+                ImageView imageView = searchBar.getBinding().clear;
                 if (imageView != null) {
-                    CharSequence text = searchBar.getBinding().searchInput.getText();
+                    CharSequence text = searchBar.getBinding().editText.getText();
                     // An empty query hides the clear icon as INVISIBLE (4), which keeps its layout
                     // space. Otherwise it is VISIBLE (0).
                     imageView.setVisibility(text == null || text.length() == 0 ? 4 : 0);

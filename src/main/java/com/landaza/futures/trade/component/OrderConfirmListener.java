@@ -53,7 +53,7 @@ public final class OrderConfirmListener implements OkDialog.ButtonListener {
         if (leverageAdjustCallback != null) {
             // The subscription is kept in the component's disposables. When nothing was subscribed
             // there is nothing to keep.
-            umTradePlaceOrderComponent.disposables.add(leverageAdjustCallback);
+            umTradePlaceOrderComponent.getDisposables().add(leverageAdjustCallback);
         }
         Unit unit = Unit.INSTANCE;
         // The dialog closes at once, before the result arrives; the callback is also handed this

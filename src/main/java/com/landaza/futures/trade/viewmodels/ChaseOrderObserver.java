@@ -27,7 +27,7 @@ public final class ChaseOrderObserver extends ResultObserver<ChaseOrderCreateRes
         // Tracking is optional, but the failure is posted to errorResult either way.
         if (this.track) {
             PerpTracker perpTracker2 = PerpTracker.INSTANCE;
-            PerpTracker.reportPlaceOrderFail(this.symbol, "CHASE", "plain", null, th, this.startTime, 232);
+            PerpTracker.reportPlaceOrderFail(this.symbol, "CHASE", "plain", null, this.startTime, th, false, false);
         }
         this.viewModel.errorResult.setValue(th);
     }

@@ -73,10 +73,10 @@ public final class FuturePlaceOrderObserver extends ResultObserver<FuturePlaceOr
                 PerpTracker.INSTANCE.onTpslResult(this.startTime, th);
             } else if (this.reduceOnlyFlag) {
                 PerpTracker perpTracker = PerpTracker.INSTANCE;
-                PerpTracker.reportPlaceOrderFail(this.source, this.channel, "plain", null, th, this.startTime, 232);
+                PerpTracker.reportPlaceOrderFail(this.source, this.channel, "plain", null, this.startTime, th, false, false);
             } else {
                 PerpTracker perpTracker = PerpTracker.INSTANCE;
-                PerpTracker.reportClosePositionFail(24, this.startTime, this.source, this.side, th);
+                PerpTracker.reportClosePositionFail(this.source, this.side, this.startTime, th, false, false);
             }
         }
         // errorResult is set before reverseErrorDetail, and both are set whether or not track is

@@ -29,7 +29,7 @@ public final class ScaledOrderObserver extends ResultObserver<Boolean> {
         if (this.track) {
             PerpTracker perpTracker2 = PerpTracker.INSTANCE;
             // count is passed to tracking for both outcomes, boxed as an Integer.
-            PerpTracker.reportPlaceOrderFail(this.symbol, "SCALED_ORDER", "plain", Integer.valueOf(this.count), th, this.startTime, 224);
+            PerpTracker.reportPlaceOrderFail(this.symbol, "SCALED_ORDER", "plain", Integer.valueOf(this.count), this.startTime, th, false, false);
         }
         this.viewModel.errorResult.setValue(th);
     }

@@ -36,7 +36,7 @@ public final class StrategyOrderObserver extends ResultObserver<FuturePlaceStrat
     public final void onFailure(Throwable th) {
         if (this.track) {
             PerpTracker perpTracker2 = PerpTracker.INSTANCE;
-            PerpTracker.reportPlaceOrderFail(this.source, this.channel, "with_tpsl", null, th, this.startTime, 232);
+            PerpTracker.reportPlaceOrderFail(this.source, this.channel, "with_tpsl", null, this.startTime, th, false, false);
         }
         this.viewModel.errorResult.setValue(th);
         // When d0_2.K yields null, no error detail is posted, only errorResult.

@@ -42,7 +42,7 @@ public final class TwapPlaceOrderObserver extends ResultObserver<TwapCreateResul
     @Override
     public final void onFailure(Throwable th) {
         if (this.trackEnabled) {
-            PerpTracker.reportPlaceOrderFail(this.symbol, "TWAP", "plain", null, th, this.startTime, 232);
+            PerpTracker.reportPlaceOrderFail(this.symbol, "TWAP", "plain", null, this.startTime, th, false, false);
         }
         this.viewModel.errorResult.setValue(th);
         // Any error that is not an AquariusNetworkException is logged with code "-1".

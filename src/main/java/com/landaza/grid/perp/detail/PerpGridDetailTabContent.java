@@ -263,7 +263,7 @@ public final class PerpGridDetailTabContent implements Function2 {
                                 composer.L(1609425676);
                                 Object openOrderCallback = composer.w();
                                 if (openOrderCallback == emptySlot) {
-                                    openOrderCallback = new androidx.compose.foundation.gestures.c2_2(state, 1);
+                                    openOrderCallback = new androidx.compose.foundation.gestures.c2_2((androidx.compose.runtime.MutableState) state, 1);
                                     composer.p(openOrderCallback);
                                 }
                                 Function1 onOpenOrderAction = (Function1) openOrderCallback;

@@ -39,7 +39,7 @@ public final class ItemCountContent implements TriFunction {
             // size counts the items of the Content captured at construction; only loading is read
             // from state on each run.
             boolean loading = this.$loadingState.getValue().booleanValue();
-            int size = this.$this_renderState.items.size();
+            int size = this.$this_renderState.getItems().size();
             composer.L(1142092357);
             boolean invalid = composer.y(this.$viewModel);
             PerpGridMarketplaceViewModel perpGridMarketplaceViewModel = this.$viewModel;
@@ -54,7 +54,7 @@ public final class ItemCountContent implements TriFunction {
                 composer.p(onLoadMore);
             }
             composer.F();
-            PerpGridMarketplaceSectionKt.PerpGridMarketplaceLoadMore(size, 0, composer, (Function0) onLoadMore, loading);
+            PerpGridMarketplaceSectionKt.PerpGridMarketplaceLoadMore(loading, size, (Function0) onLoadMore, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class ShareSheetCloseLambda implements Function2 {
         ((Number) obj2).intValue();
         // The argument order differs from the fields: the composer comes before onClick, and
         // selected is last.
-        PerpGridShareSheetKt.ShareOption(this.index, com.google.firebase.b_2.p(1), (Composer) obj, this.onClick, this.selected);
+        PerpGridShareSheetKt.ShareOption(this.index, this.onClick, this.selected, (Composer) obj, com.google.firebase.b_2.p(1));
         return Unit.INSTANCE;
     }
 }

@@ -280,7 +280,7 @@ public final class SharePageActionRouter implements Function0 {
                 return new TradePagerFragment(new SpotPlaceOrderComponent(), new SpotTradeOrderBookFragment(), fragment.getTradeLayout(), true);
             }
             case 17:
-                return (MarketPair) ((WeldaNiaTradeSymbolComponent) o).getViewModel().selectedPair.getValue();
+                return (MarketPair) ((WeldaNiaTradeSymbolComponent) o).getViewModel8().pairLiveData.getValue();
             case 18:
                 return new ViewModelFactory((PreferencesOptionListFragment) o);
             case 19:
@@ -319,7 +319,7 @@ public final class SharePageActionRouter implements Function0 {
                 return new androidx.lifecycle.p_2(owner, 1);
             }
             case 25:
-                ((FutureTradeTPSLView) o).getBinding().orderPanel.reset();
+                ((FutureTradeTPSLView) o).getBinding().amountInput.hideTextView();
                 return Unit.INSTANCE;
             case 26:
                 return app.cash.sqldelight.g_2.d(((io.ktor.http.content.OutgoingContent.ByteArrayContent) o).bytes());

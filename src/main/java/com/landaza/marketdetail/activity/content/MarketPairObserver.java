@@ -24,7 +24,7 @@ public final class MarketPairObserver extends EventObserver<Event<Unit>> {
     @Override
     public final void handleEvent(Event<Unit> event) {
         UMMarketDetailContentFragment fragment = this.fragment;
-        UMMarketDetailContentViewModel viewModel = fragment.getContentViewModel();
+        UMMarketDetailContentViewModel viewModel = fragment.getViewModel();
         StateFlow<FutureMarketPair> futurePair;
         FutureMarketPair currentPair;
         // A missing view model or pair flow gives null, and that null is still passed to

@@ -46,7 +46,7 @@ public final class TradeBehaviorCallback implements Function1 {
                 KLineIndicatorEditActivity activity = (KLineIndicatorEditActivity) target;
                 Boolean it = (Boolean) object;
                 if (enabledFlag) {
-                    IndicatorPanelBinding binding = activity.binding;
+                    IndicatorPanelBinding binding = activity.getMBinding();
                     if (binding != null) {
                         // A true result disables the button. enabled picks the main or the stub
                         // button, and a null binding skips the update. The Boolean must not be
@@ -54,7 +54,7 @@ public final class TradeBehaviorCallback implements Function1 {
                         binding.mainReset.setEnabled(!it);
                     }
                 } else {
-                    IndicatorPanelBinding binding = activity.binding;
+                    IndicatorPanelBinding binding = activity.getMBinding();
                     if (binding != null) {
                         binding.stubReset.setEnabled(!it);
                     }

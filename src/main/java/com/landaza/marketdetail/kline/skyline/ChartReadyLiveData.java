@@ -1,4 +1,5 @@
 package com.landaza.marketdetail.kline.skyline;
+import kotlin.jvm.functions.Function0;
 
 import com.finance.skylinef.plugin.SkylinefKlinePlugin;
 
@@ -20,6 +21,6 @@ public final class ChartReadyLiveData extends EventObserver<Event<Unit>> {
 
     @Override
     public final void handleEvent(Event<Unit> event) {
-        this.plugin.runWhenAttached(new DeferredAction(plugin, 4));
+        this.plugin.runWhenAttached((Function0) new DeferredAction(plugin, 4));
     }
 }

@@ -1,4 +1,5 @@
 package com.landaza.marketdetail.kline.skyline;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -58,7 +59,7 @@ public final class DrawToolbarHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 DrawTypeOption option = (DrawTypeOption) o;
-                plugin.runWhenAttached(new o0_2(13, option, plugin));
+                plugin.runWhenAttached((Function0) new o0_2(13, option, plugin));
                 // Styles are applied before the selection below, so they cannot undo it.
                 SkylineDrawingBinder.applyDrawingOptionStyles(binding, context);
                 // A null option or a null type leaves every button unselected.

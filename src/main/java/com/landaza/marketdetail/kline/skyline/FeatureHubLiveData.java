@@ -1,4 +1,5 @@
 package com.landaza.marketdetail.kline.skyline;
+import kotlin.jvm.functions.Function0;
 
 import com.finance.skylinef.plugin.SkylinefKlinePlugin;
 
@@ -19,6 +20,6 @@ public final class FeatureHubLiveData extends EventObserver<Event<Unit>> {
     public final void handleEvent(Event<Unit> event) {
         // For each event it handles, queues FeatureHubActionInvoker with mode 17 to run once the
         // plugin is attached.
-        this.plugin.runWhenAttached(new FeatureHubActionInvoker(plugin, 17));
+        this.plugin.runWhenAttached((Function0) new FeatureHubActionInvoker(plugin, 17));
     }
 }

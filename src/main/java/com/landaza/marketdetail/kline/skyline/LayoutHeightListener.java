@@ -22,7 +22,7 @@ public final class LayoutHeightListener implements View.OnLayoutChangeListener {
         // Publishes only when the height changes. The value is the height minus offset, computed
         // in double: 600 px with an offset of 40 gives 560.0.
         if (oldHeight != height) {
-            fragment.skylineHeight.setValue((double) height - (double) offset);
+            fragment.getChartHeight().setValue((double) height - (double) offset);
         }
     }
 }

@@ -1,4 +1,5 @@
 package com.landaza.marketdetail.kline.skyline;
+import kotlin.jvm.functions.Function0;
 
 import android.view.View;
 
@@ -61,7 +62,7 @@ public final class SkylineFragmentCallback implements Function1 {
                         }
                     }
 
-                    fragment.plugin.runWhenAttached(new ComponentValueProvider(fragment, 7));
+                    fragment.plugin.runWhenAttached((Function0) new ComponentValueProvider(fragment, 7));
                 }
 
                 return Unit.INSTANCE;

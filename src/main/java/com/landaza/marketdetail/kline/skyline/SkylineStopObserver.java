@@ -1,4 +1,5 @@
 package com.landaza.marketdetail.kline.skyline;
+import kotlin.jvm.functions.Function0;
 
 import com.finance.skylinef.plugin.SkylinefKlinePlugin;
 import com.landaza.finance.base.support.livedata.Event;
@@ -17,6 +18,6 @@ public final class SkylineStopObserver extends EventObserver<Event<Unit>> {
     public final void handleEvent(Event<Unit> data) {
         // The Unit payload is ignored. Each event only hands a SkylineDispatchFunction0 for the
         // plugin to runWhenAttached.
-        plugin.runWhenAttached(new SkylineDispatchFunction0(plugin, 1));
+        plugin.runWhenAttached((Function0) new SkylineDispatchFunction0(plugin, 1));
     }
 }

@@ -3,7 +3,10 @@ package com.velnenor.android.uikit.toast
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.view.Gravity
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Toast
 import java.lang.ref.WeakReference
 
@@ -24,6 +27,26 @@ class KitToast private constructor(
     enum class ToastStyle { DEFAULT, SUCCESS, ERROR, LOADING }
 
     private var toast: Toast? = null
+
+    /** The view-based form app.toast.ToastShowRunnable shows: a null container means the activity's content. */
+    @JvmField var container: ViewGroup? = null
+    @JvmField var verticalMargin: Int = 0
+    @JvmField var horizontalOffset: Int = 0
+    @JvmField var gravity: Int = Gravity.BOTTOM
+    @JvmField var reservedWidthDp: Int = 0
+    @JvmField var shouldPrepareContainer: Boolean = false
+    @JvmField val handler: Handler = Handler(Looper.getMainLooper())
+    @JvmField val iconView: ImageView = ImageView(context)
+    @JvmField val primaryTextView: TextView = TextView(context).apply { text = title ?: this@KitToast.text }
+    @JvmField val secondaryTextView: TextView = TextView(context).apply { text = if (title != null) this@KitToast.text else null }
+    @JvmField val blurLayout: KitBlurToastLayout = KitBlurToastLayout(context).apply {
+        addView(iconView); addView(primaryTextView); addView(secondaryTextView)
+    }
+
+    /** Lets the toast draw over the container's edges before it is added. */
+    fun prepareContainer(container: ViewGroup) {
+        container.clipChildren = false
+    }
 
     /** The line shown: the title, then the message, each left out when blank. */
     val displayText: String

@@ -8,4 +8,8 @@ import androidx.compose.runtime.Composer
 object c {
     @JvmStatic
     fun c(onClick: () -> Unit, composer: Composer, changed: Int) = Unit
+
+    /** The kit's two-text entry over a list, as MarketLambdaAdapter.java's default kind replays it; draws nothing. */
+    @JvmStatic
+    fun a(first: String?, second: String?, items: List<*>?, composer: Composer, changed: Int) = Unit
 }

@@ -21,6 +21,7 @@ import app.ui.binding2.InstructionDetailBinding
 import app.ui.binding2.InstructionOptionBinding
 import app.ui.DispatchClickListener2
 import app.trade.ui.MultiActionClickListener
+import app.json.SwitchSupplier0
 import com.velnenor.android.uikit.R as UiKitR
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.finance.R
@@ -100,6 +101,10 @@ class InstructionPageFragment : BaseAppFragment() {
         }.toIntArray()
     }
     }
+
+    /** The pool of label views the flow's labels are taken from and returned to (androidx.compose.animation.core.m0_2 kind 4). */
+    @JvmField
+    val lazyDelegate = lazy(SwitchSupplier0(10))
 
     private val bindingState = MutableStateFlow<InstructionDetailBinding?>(null)
     private val viewModelState = MutableStateFlow<InstructionPageViewModel?>(null)

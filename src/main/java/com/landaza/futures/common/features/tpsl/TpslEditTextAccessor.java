@@ -33,7 +33,7 @@ public final class TpslEditTextAccessor implements Function0 {
                     if (binding != null) {
                         EditText editText = binding.secondEditText;
                         if (editText != null) {
-                            return new DecimalInputWatcher(editText, fragment.inputPrecision);
+                            return new DecimalInputWatcher(editText, fragment.getTickSize());
                         }
                     }
                     return null;
@@ -47,7 +47,7 @@ public final class TpslEditTextAccessor implements Function0 {
                         if (field != null) {
                             EditText editText = field.getEditText();
                             if (editText != null) {
-                                return new DecimalInputWatcher(editText, fragment.inputPrecision);
+                                return new DecimalInputWatcher(editText, fragment.getTickSize());
                             }
                         }
                     }

@@ -39,7 +39,7 @@ public final class TpslInputAccessor implements Function0 {
                         if (field != null) {
                             EditText editText = field.getEditText();
                             if (editText != null) {
-                                return new DecimalInputWatcher(editText, fragment.inputPrecision);
+                                return new DecimalInputWatcher(editText, fragment.getTickSize());
                             }
                         }
                     }
@@ -48,10 +48,10 @@ public final class TpslInputAccessor implements Function0 {
             case 1:
                 {
                     FuturePositionTpslFragment fragment = this.receiver;
-                    TpslInputType current = fragment.primaryInputType;
+                    TpslInputType current = fragment.getTakeProfitInputType();
                     TpslInputType type = TpslInputType.ROI;
                     // Flips between ROI and PNL. Any value other than ROI becomes ROI.
-                    fragment.setPrimaryInputType(current == type ? TpslInputType.PNL : type);
+                    fragment.setTakeProfitInputType(current == type ? TpslInputType.PNL : type);
                     return Unit.INSTANCE;
                 }
             default:
@@ -63,7 +63,7 @@ public final class TpslInputAccessor implements Function0 {
                         if (field != null) {
                             EditText editText = field.getEditText();
                             if (editText != null) {
-                                return new DecimalInputWatcher(editText, fragment.inputPrecision);
+                                return new DecimalInputWatcher(editText, fragment.getTickSize());
                             }
                         }
                     }

@@ -30,9 +30,9 @@ public final class TpslValueAccessor implements Function0 {
             case 0:
                 {
                     FuturePositionTpslFragment fragment = this.receiver;
-                    TpslInputType current = fragment.secondaryInputType;
+                    TpslInputType current = fragment.getStopLossInputType();
                     TpslInputType type = TpslInputType.ROI;
-                    fragment.setSecondaryInputType(current == type ? TpslInputType.PNL : type);
+                    fragment.setStopLossInputType(current == type ? TpslInputType.PNL : type);
                     return Unit.INSTANCE;
                 }
             default:
@@ -42,7 +42,7 @@ public final class TpslValueAccessor implements Function0 {
                     if (binding != null) {
                         EditText editText = binding.firstEditText;
                         if (editText != null) {
-                            return new DecimalInputWatcher(editText, fragment.inputPrecision);
+                            return new DecimalInputWatcher(editText, fragment.getTickSize());
                         }
                     }
                     return null;

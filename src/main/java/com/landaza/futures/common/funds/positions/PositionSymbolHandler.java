@@ -58,7 +58,7 @@ public final class PositionSymbolHandler implements Function1 {
         // Recalculates every position from the basis, market data (which may be null here),
         // balances and leverages. The refresh and publish that follow see the updated list.
         FutureFundsPositionViewModel.Companion.pickUnrealizedData(list, fragment.getPriceBasis(), fragment.getMarketData(), copyOnWriteArrayList, fragment.userLeverages);
-        fragment.getBinding();
+        fragment.getFragmentFutureFundsPositionBinding();
         fragment.refreshPositions();
         FutureFundsPositionFragment.publishPositions(list);
         FutureFundsPositionViewModel positionViewModel = fragment.getPositionViewModel();
@@ -68,7 +68,7 @@ public final class PositionSymbolHandler implements Function1 {
         for (FuturePosition futurePosition : list) {
             arrayList.add(futurePosition.getSymbol());
         }
-        positionViewModel.subscribeSymbols(d0_2.u0(arrayList), false, new ActionDispatcher(fragment, 7));
+        positionViewModel.subscribeSymbols(d0_2.u0(arrayList), false, (kotlin.jvm.functions.Function0) new ActionDispatcher(fragment, 7));
         return Unit.INSTANCE;
     }
 }

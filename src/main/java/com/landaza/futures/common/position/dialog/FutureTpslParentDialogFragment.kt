@@ -123,6 +123,9 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
     fun getConfirmButton(): AsterButton? = buttonsBinding?.confirmButton
     fun getCancelButton(): AsterButton? = buttonsBinding?.cancelButton
 
+    /** Hides this dialog's window (kept, not dismissed) while TpSlDialogLauncher shows another on top. */
+    fun hideDialog() { dialog?.hide() }
+
     override fun onCustomViewInflated(view: View) {
         negateParentMargins(view)
 

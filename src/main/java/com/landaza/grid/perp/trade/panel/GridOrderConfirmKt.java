@@ -313,7 +313,7 @@ public final class GridOrderConfirmKt {
                                             // This lambda is created once and holds only the state
                                             // object. It never needs rebuilding while the sheet
                                             // stays composed.
-                                            remembered5 = new androidx.compose.foundation.gestures.c2_2(checkedState, 2);
+                                            remembered5 = new androidx.compose.foundation.gestures.c2_2((androidx.compose.runtime.MutableState) checkedState, 2);
                                             composer2.p(remembered5);
                                         }
                                         Function1 onCheckedChange = (Function1) remembered5;

@@ -1,5 +1,6 @@
 package com.landaza.grid.perp.trade.panel
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -8,6 +9,7 @@ import androidx.compose.runtime.k_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.futures.ui.GridTagMapper
+import app.grid.data.GridRecommendation
 import com.landaza.common.R
 import com.landaza.grid.perp.trade.PerpGridSymbolQuote
 import com.landaza.grid.perp.trade.RecommendationState
@@ -89,5 +91,19 @@ object PerpGridParamsPanel {
             color = LocalColors.current.text.secondary,
             style = LocalTypography.current.caption2,
         )
+    }
+
+    /** The recommended range under [label], "lower - upper" as the auto form shows it; a tap runs [onClick]. */
+    @JvmStatic
+    @Composable
+    fun AutoRangeSummary(recommendation: GridRecommendation, label: String, onClick: () -> Unit) {
+        Column(Modifier.clickable(onClick = onClick)) {
+            Text(text = label, color = LocalColors.current.text.secondary, style = LocalTypography.current.caption2)
+            Text(
+                text = "${recommendation.lowerPrice.toPlainString()} - ${recommendation.upperPrice.toPlainString()}",
+                color = LocalColors.current.text.primary,
+                style = LocalTypography.current.caption2,
+            )
+        }
     }
 }

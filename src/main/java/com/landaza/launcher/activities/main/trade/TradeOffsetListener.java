@@ -66,7 +66,7 @@ public final class TradeOffsetListener implements AppBarLayout.OnOffsetChangedLi
         } catch (Throwable e) {
             Throwable it = e;
             TradeParentFragment tradeParentFragment2 = fragment;
-            String tag = tradeParentFragment2.fragmentName;
+            String tag = tradeParentFragment2.getLogName();
             String msg = it.getMessage();
             if (msg == null) {
                 msg = "";

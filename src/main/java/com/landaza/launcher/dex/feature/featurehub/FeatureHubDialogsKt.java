@@ -127,7 +127,7 @@ public final class FeatureHubDialogsKt {
             Context context = (Context) h.M(AndroidCompositionLocals_androidKt.b);
             n1_2 c2 = androidx.compose.runtime.i_2.c(viewModel.getShortcuts(), h, 0);
             n1_2 c3 = androidx.compose.runtime.i_2.c(viewModel.editMode, h, 0);
-            n1_2 c4 = androidx.compose.runtime.i_2.c(viewModel.availableItems, h, 0);
+            n1_2 c4 = androidx.compose.runtime.i_2.c(viewModel.getEditingItems(), h, 0);
             h.L(1071678411);
             Object w = h.w();
             // The dialog flag starts as FALSE and is created only on the first pass. Later passes

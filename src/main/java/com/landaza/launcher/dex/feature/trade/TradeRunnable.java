@@ -44,7 +44,7 @@ public final class TradeRunnable implements Runnable {
                     // is set before onSubTabSelected runs.
                     if (indexOf >= 0) {
                         fragment.tabIndexState.setIntValue(indexOf);
-                        fragment.onSubTabSelected(tab);
+                        fragment.selectSubTab(tab);
                     }
                     return;
                 }

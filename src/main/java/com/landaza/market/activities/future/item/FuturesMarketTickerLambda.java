@@ -72,14 +72,14 @@ public final class FuturesMarketTickerLambda implements Function1 {
                 }
                 SimpleDataBlock block1 = componentHost.findBlock(FuturePortfolioDataBlock.class);
                 if (block1 != null) {
-                    block1.subscribe(container, new ObserverDispatcher(0, componentHost, container));
+                    block1.observe(container, new ObserverDispatcher(0, componentHost, container));
                 }
                 FutureTradeNavigator futureTradeNavigator = SessionProvider.getNavigator();
                 // With no navigator, null is passed as the class, and the block is connected only
                 // if a non-null block comes back.
                 SimpleDataBlock block2 = componentHost.findBlock(futureTradeNavigator != null ? futureTradeNavigator.getBracketDataBlockClass() : null);
                 if (block2 != null) {
-                    container.observeDataBlock(block2, new ComponentDispatcher(container, 12));
+                    container.observeDataBlock(block2, (Function1) new ComponentDispatcher(container, 12));
                 }
                 return Unit.INSTANCE;
         }

@@ -94,6 +94,16 @@ abstract class KlineAccountViewModel : ViewModel() {
 
     abstract suspend fun fetchOpenOrders(symbol: TextWrapper): List<OpenOrderEntry>
 
+    /** Reloads the positions after the account changed (a placed order's success). */
+    fun refreshAccount() {
+        refresh()
+    }
+
+    /** Reloads the open orders after the assets changed (a placed order's success). */
+    fun refreshAssets() {
+        forceRefreshOpenOrdersIfNeeded()
+    }
+
     fun forceRefreshOpenOrdersIfNeeded() {
         val store = StorageManager.getInstance().kvStore
         // An absent key counts as hidden. When shown, this fetches directly and skips the

@@ -52,7 +52,7 @@ public final class OpenOrderActionHandler implements Function1 {
                 {
                     // Any other caseId needs an OpenOrder and cancels just that one order.
                     OpenOrder order = (OpenOrder) obj;
-                    OpenOrderViewModel viewModel = fragment.getViewModel();
+                    OpenOrderViewModel viewModel = fragment.getOpenOrderViewModel();
                     String orderId = order.getOrderId();
                     String symbol = order.getSymbol();
                     kotlin.Lazy instanceHolder = ServiceRegistry.tertiaryLazy;
@@ -72,7 +72,7 @@ public final class OpenOrderActionHandler implements Function1 {
                     }
                     // Only a subscribed observer is handed to the view model's disposables.
                     if (observer != null) {
-                        viewModel.getDisposables().b(observer);
+                        viewModel.getCompositeDisposable().b(observer);
                     }
                     return Unit.INSTANCE;
                 }

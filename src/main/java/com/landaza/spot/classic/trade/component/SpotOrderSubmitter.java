@@ -65,7 +65,7 @@ public final class SpotOrderSubmitter implements SessionMetaData {
         }
 
         request.setEtfNav(requestValue);
-        liveValue = this.owner.getSpotViewModel().intervalLiveData.getValue();
+        liveValue = this.owner.getSpotViewModel().getIntervalLiveData().getValue();
         requestValue = "";
         if (liveValue != null) {
             requestValue = liveValue;

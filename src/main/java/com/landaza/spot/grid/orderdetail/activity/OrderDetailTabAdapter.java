@@ -42,7 +42,7 @@ public final class OrderDetailTabAdapter extends XTabLayout.TabAdapter {
     public final TabItem createTabView(Context container, int position) {
         ColorTransitionTab tab = new ColorTransitionTab(container);
         // position must be a valid index into the fragment info list.
-        tab.setText(activity.getFragmentInfos().get(position).title);
+        tab.setText(activity.getFragmentInfos().get(position).getTitle());
         tab.setTextAppearance(container, R.style.Text_Subtitle2);
         // Unselected tabs use the third text color; the selected tab uses the primary text color.
         tab.setNormalColor(container.getColor(R.color.color_t_third));

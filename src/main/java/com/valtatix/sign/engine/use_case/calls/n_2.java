@@ -136,7 +136,7 @@ public final class n_2 implements Function1 {
                     mutableLiveData.postValue(value);
                     return Unit.INSTANCE;
                 case 3:
-                    return FuturePairZoneTypeView.ignoreTypeChanged((String) obj);
+                    return Unit.INSTANCE;
                 case 4:
                     Long l = (Long) obj;
                     // A negative timestamp becomes the current time in milliseconds. Zero and

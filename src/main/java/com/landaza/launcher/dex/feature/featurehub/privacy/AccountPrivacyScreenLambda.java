@@ -24,7 +24,7 @@ public final class AccountPrivacyScreenLambda implements Function2 {
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer it = (Composer) composerArg;
     int changed = com.google.firebase.b_2.p(49);
-    AccountPrivacySheetKt.AccountPrivacySheet(this.viewModel, this.onBack, it, changed);
+    AccountPrivacySheetKt.AccountPrivacySheet(this.viewModel, this.onBack, (androidx.compose.runtime.k_2) it, changed);
     return Unit.INSTANCE;
   }
 }

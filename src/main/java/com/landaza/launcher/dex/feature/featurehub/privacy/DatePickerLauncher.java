@@ -42,7 +42,7 @@ public final class DatePickerLauncher implements Function0 {
                 ctx.getString(R.string.select_end_date),
                 this.startDateMillis,
                 this.endDateMillis);
-        picker.onRangeSelected = new m0_2(this.onResult, 4);
+        picker.onRangeSelected = (Function2) new m0_2(this.onResult, 4);
         picker.show(fm, "AccountPrivacyDatePicker");
       }
     }

@@ -38,6 +38,6 @@ public final class HomeScreenContent implements Function2 {
      * passed instead, together with b_2.p(1).
      */
     public final void invoke(Composer composer, int changed) {
-        HomeScreenKt.HomeScreen(this.viewModel, this.onNavigate, this.changed, this.onRefresh, this.header, this.onAction, composer, com.google.firebase.b_2.p(1));
+        HomeScreenKt.HomeScreen(this.viewModel, this.onNavigate, this.changed, this.onRefresh, this.header, this.onAction, (androidx.compose.runtime.k_2) composer, com.google.firebase.b_2.p(1));
     }
 }

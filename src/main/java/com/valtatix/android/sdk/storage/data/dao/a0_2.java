@@ -1,6 +1,5 @@
 package com.valtatix.android.sdk.storage.data.dao;
 
-import app.cash.sqldelight.c;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,9 +12,9 @@ import statement.ListEditor;
 public final class a0_2 implements Function1 {
     // Selects which query binder invoke runs.
     public final int a;
-    public final c b;
+    public final Object b;
 
-    public a0_2(c query, int kind) {
+    public a0_2(Object query, int kind) {
         a = kind;
         b = query;
     }

@@ -1,4 +1,5 @@
 package com.landaza.marketdetail.kline.dialog.guide.drawline.vm;
+import kotlin.jvm.functions.Function0;
 
 import android.graphics.Rect;
 
@@ -26,9 +27,9 @@ public final class FifthStepGuide extends ListVariant {
 
                 ResourceStrings.loadString(R.string.market_detail_internal_drawing_line_guide_msg_step5),
 
-                new GuideData.DialogData.ButtonData(ResourceStrings.loadString(R.string.market_detail_internal_drawing_line_guide_next), new IndicatorActionInvoker(onNext, 15)),
+                new GuideData.DialogData.ButtonData(ResourceStrings.loadString(R.string.market_detail_internal_drawing_line_guide_next), (Function0) new IndicatorActionInvoker(onNext, 15)),
 
-                new GuideData.DialogData.ButtonData(ResourceStrings.loadString(com.landaza.common.R.string.market_detail_internal_drawing_line_guide_skip), new ActionDispatcher(onSkip, 10))),
+                new GuideData.DialogData.ButtonData(ResourceStrings.loadString(com.landaza.common.R.string.market_detail_internal_drawing_line_guide_skip), (Function0) new ActionDispatcher(onSkip, 10))),
 
                 new GuideData.HighlightArea(hightLight), null, 4);
 

@@ -1,4 +1,5 @@
 package com.landaza.marketdetail.kline.dialog.guide.drawline.vm;
+import kotlin.jvm.functions.Function0;
 
 import android.graphics.Rect;
 
@@ -26,7 +27,7 @@ public final class FirstStepGuide extends HeaderVariant {
 
                 ResourceStrings.loadString(R.string.market_detail_internal_drawing_line_guide_msg_step1),
 
-                new GuideData.DialogData.ButtonData(ResourceStrings.loadString(R.string.market_detail_internal_drawing_line_guide_ok), new KlineActionFunction(onConfirm, 7)),
+                new GuideData.DialogData.ButtonData(ResourceStrings.loadString(R.string.market_detail_internal_drawing_line_guide_ok), (Function0) new KlineActionFunction(onConfirm, 7)),
 
                 null),
 

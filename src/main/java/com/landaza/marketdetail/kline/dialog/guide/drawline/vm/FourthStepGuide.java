@@ -1,4 +1,5 @@
 package com.landaza.marketdetail.kline.dialog.guide.drawline.vm;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.variants.ContentVariant;
 
@@ -26,9 +27,9 @@ public final class FourthStepGuide extends ContentVariant {
 
                 ResourceStrings.loadString(R.string.market_detail_internal_drawing_line_guide_msg_step4),
 
-                new GuideData.DialogData.ButtonData(ResourceStrings.loadString(R.string.market_detail_internal_drawing_line_guide_next), new DeferredAction(onNext, 29)),
+                new GuideData.DialogData.ButtonData(ResourceStrings.loadString(R.string.market_detail_internal_drawing_line_guide_next), (Function0) new DeferredAction(onNext, 29)),
 
-                new GuideData.DialogData.ButtonData(ResourceStrings.loadString(com.landaza.common.R.string.market_detail_internal_drawing_line_guide_skip), new LambdaFunction(onSkip, 8))),
+                new GuideData.DialogData.ButtonData(ResourceStrings.loadString(com.landaza.common.R.string.market_detail_internal_drawing_line_guide_skip), (Function0) new LambdaFunction(onSkip, 8))),
 
                 null, drawable, 2);
 

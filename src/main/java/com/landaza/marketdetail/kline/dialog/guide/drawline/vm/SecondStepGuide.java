@@ -1,4 +1,5 @@
 package com.landaza.marketdetail.kline.dialog.guide.drawline.vm;
+import kotlin.jvm.functions.Function0;
 
 import android.graphics.Rect;
 
@@ -27,7 +28,7 @@ public final class SecondStepGuide extends FooterVariant {
 
                 new GuideData.DialogData.ButtonData(ResourceStrings.loadString(R.string.market_detail_internal_drawing_line_guide_next), new LazyValueSupplier(onDismiss, 5)),
 
-                new GuideData.DialogData.ButtonData(ResourceStrings.loadString(com.landaza.common.R.string.market_detail_internal_drawing_line_guide_skip), new org.koin.androidx.scope.a_2(onNext, 3))),
+                new GuideData.DialogData.ButtonData(ResourceStrings.loadString(com.landaza.common.R.string.market_detail_internal_drawing_line_guide_skip), (Function0) new org.koin.androidx.scope.a_2(onNext, 3))),
 
                 new GuideData.HighlightArea(hightLight), null, 4);
 

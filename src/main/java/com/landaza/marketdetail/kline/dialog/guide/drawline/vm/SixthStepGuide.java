@@ -1,4 +1,5 @@
 package com.landaza.marketdetail.kline.dialog.guide.drawline.vm;
+import kotlin.jvm.functions.Function0;
 
 import android.graphics.Rect;
 
@@ -24,7 +25,7 @@ public final class SixthStepGuide extends GridVariant {
 
                 ResourceStrings.loadString(R.string.market_detail_internal_drawing_line_guide_msg_step6),
 
-                new GuideData.DialogData.ButtonData(ResourceStrings.loadString(R.string.market_detail_internal_drawing_line_guide_ok), new KlineActionFunction(onDismiss, 8)),
+                new GuideData.DialogData.ButtonData(ResourceStrings.loadString(R.string.market_detail_internal_drawing_line_guide_ok), (Function0) new KlineActionFunction(onDismiss, 8)),
 
                 null),
 

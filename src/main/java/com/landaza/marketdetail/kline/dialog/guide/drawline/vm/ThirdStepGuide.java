@@ -1,4 +1,5 @@
 package com.landaza.marketdetail.kline.dialog.guide.drawline.vm;
+import kotlin.jvm.functions.Function0;
 
 import android.graphics.Rect;
 
@@ -23,7 +24,7 @@ public final class ThirdStepGuide extends SimpleVariant {
 
                 ResourceStrings.loadString(R.string.market_detail_internal_drawing_line_guide_msg_step3),
 
-                new GuideData.DialogData.ButtonData(ResourceStrings.loadString(R.string.market_detail_internal_drawing_line_guide_next), new org.koin.androidx.scope.a_2(onNext, 3)),
+                new GuideData.DialogData.ButtonData(ResourceStrings.loadString(R.string.market_detail_internal_drawing_line_guide_next), (Function0) new org.koin.androidx.scope.a_2(onNext, 3)),
 
                 new GuideData.DialogData.ButtonData(ResourceStrings.loadString(com.landaza.common.R.string.market_detail_internal_drawing_line_guide_skip), new io.ktor.http.content.e_2(onSkip, 2))),
 
