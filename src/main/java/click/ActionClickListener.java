@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // value.
                 fvm.appliedFilter.setValue(filter);
                 fvm.setDatesPreset(filter.dates);
-                e_2 callback = fragment.getViewModel().onApply;
+                e_2 callback = (e_2) fragment.getViewModel().onApply;
                 if (callback != null) callback.invoke();
                 // 关闭筛选弹窗
                 fragment.dismiss();

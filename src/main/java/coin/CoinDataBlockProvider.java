@@ -16,7 +16,7 @@ public final class CoinDataBlockProvider {
         // Returns null when no service is found for the app context; callers must handle a missing
         // class.
         if (ServiceLocator.findService(ApplicationHolder.getAppContext()) != null) {
-            return CoinListBlock.class;
+            return (Class) CoinListBlock.class;
         }
         return null;
     }

@@ -84,6 +84,11 @@ class w3_2(@JvmField val small: Shape, @JvmField val medium: Shape, @JvmField va
 
 /** `d0_2`: MaterialThemeKt. */
 object d0_2 {
+    /** The field `a`: Scaffold's default snackbar host slot, `{ state -> SnackbarHost(state) }`; the stand-in shows no
+     * snackbar, so it composes nothing. */
+    @JvmField
+    val a: Function3<SnackbarHostState, Composer, Int, Unit> = { _, _, _ -> }
+
     /** The theme last composed, for code that asks for it. */
     @JvmStatic
     var current: Triple<t_2, z6_2, w3_2>? = null

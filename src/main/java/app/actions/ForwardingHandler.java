@@ -116,7 +116,7 @@ public final class ForwardingHandler implements ResultMapper, FuturesAccountBloc
                 return ((CountdownViewModel.CountdownState.RemainingTime)((MultiFunction)this.target).invoke(value));
             }
             case 11: {
-                return ((io.reactivex.d_2)((t1_2)this.target).invoke(value));
+                return ((io.reactivex.CompletableSource)((t1_2)this.target).invoke(value));
             }
             case 22: {
                 return ((Long)((com.valtatix.sign.engine.use_case.calls.n_2)this.target).invoke(value));

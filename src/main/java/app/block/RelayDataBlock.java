@@ -12,4 +12,9 @@ public class RelayDataBlock extends SimpleDataBlock<Object> {
     public static void onComplete(RelayDataBlock block) {
         block.loading = false;
     }
+
+    /** The static forwarder CallbackAdapter (type 1) goes through: the callback receives the value. */
+    public static void forwardValue(kotlin.jvm.functions.Function1<Object, Object> callback, Object value) {
+        callback.invoke(value);
+    }
 }

@@ -18,4 +18,9 @@ public class SymbolDataBlock extends SimpleDataBlock<List<String>> {
     public static void onDispose(SymbolDataBlock block) {
         block.loading = false;
     }
+
+    /** The static forwarder CallbackAdapter (type 0) goes through: the callback receives the value. */
+    public static void forwardValue(kotlin.jvm.functions.Function1<Object, Object> callback, Object value) {
+        callback.invoke(value);
+    }
 }

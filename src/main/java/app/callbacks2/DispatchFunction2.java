@@ -149,7 +149,8 @@ public final class DispatchFunction2 implements Function1 {
             case 7:
                 return (ObservableSource) ((d1_2) target).invoke((Map) param);
             case 8:
-                return OpenPositionLiveData.handleSubscribe((OpenPositionLiveData) target, (io.reactivex.disposables.Disposable) param);
+                OpenPositionLiveData.handleSubscribe((OpenPositionLiveData) target, (io.reactivex.disposables.Disposable) param);
+                return Unit.INSTANCE;
             case 9: {
                 RecordQuery.Params queryParams = (RecordQuery.Params) target;
                 ((ListEditor) param).setString(0, queryParams.value);

@@ -100,4 +100,12 @@ class DerivativesEntranceBlock : DerivativesConfigDataBlock() {
             postValue(response.result)
         }
     }
+
+    companion object {
+        /** Hands a reply to the given action (ActionConsumer's type 2). */
+        @JvmStatic
+        fun invokeResultAction(function: (Any?) -> Any?, obj: Any?) {
+            function(obj)
+        }
+    }
 }

@@ -38,7 +38,7 @@ public final class MfaServiceProvider2 implements Function0 {
                 return new RealMfaManager(
                         null,
                         serviceContainer2.createRequestFactory(),
-                        LazyKt.lazy(new AuthServiceFactory2(serviceContainer2, 1)),
+                        LazyKt.lazy((Function0) new AuthServiceFactory2(serviceContainer2, 1)),
                         LazyKt.lazy(new RepositoryProvider(serviceContainer2, 1))
                 );
             default:

@@ -83,7 +83,7 @@ public final class NetworkClientProvider implements Function0 {
                 clientConfig.install(loggerPlugin, new com.valtatix.android.sdk.storage.data.dao.SwitchFunction1(8));
 
                 d1_2 headerConfig = new d1_2(lanviraEnvironment, applicationId, clientId, packageName, 6);
-                clientConfig.install(io.ktor.client.plugins.DefaultRequest.Plugin, new ShieldDialogLambda(headerConfig, 28));
+                clientConfig.install(io.ktor.client.plugins.DefaultRequest.Plugin, (kotlin.jvm.functions.Function1) new ShieldDialogLambda(headerConfig, 28));
 
                 clientConfig.install(
                         ContentNegotiationKt.getContentNegotiation(),

@@ -37,10 +37,10 @@ public final class NumberFormatter {
         final int i = 12;
         new ThreadLocalFormat(",##0.00", new n2(i));
         percentFormat = new ThreadLocalFormat("#.##%", new o2_2(15));
-        new ThreadLocalFormat("0.00%", new p2_2(15));
+        new ThreadLocalFormat("0.00%", (Function1) new p2_2(15));
         new ThreadLocalFormat(",##0.00000000", new q2_2(14));
         new ThreadLocalFormat(",##0.########", new i2_2(11));
-        wholeNumberFormat = new ThreadLocalFormat(",##0", new j2_2(i));
+        wholeNumberFormat = new ThreadLocalFormat(",##0", (Function1) new j2_2(i));
         groupedFormat = new ThreadLocalFormat(",##0", new k2_2(10));
     }
 

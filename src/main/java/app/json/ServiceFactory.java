@@ -54,7 +54,7 @@ import orderdetail.pager.TabPageBean2;
 
 import unnamed.CountdownFormatter;
 
-import za0.p1_2;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /* Shared Function0 implementation; classId selects which value invoke() produces. */
 public final class ServiceFactory implements Function0 {
@@ -183,9 +183,9 @@ public final class ServiceFactory implements Function0 {
                 Annotation[] passkeyAnnotations = {new io.lanvira.auth.internal.AnnotatedResource.ResourceSerializer.ResourceImpl("passkeys/link/init")};
                 return new kotlinx.serialization.internal.ObjectSerializer<>("io.lanvira.auth.internal.PasskeyLinkInitResource", passkeyResource, passkeyAnnotations);
             case 27:
-                io.lanvira.wallet.walletApi.c.a_2 walletResource = io.lanvira.wallet.walletApi.c.a_2.a;
+                io.lanvira.wallet.walletApi.RealWalletApiRepository.WalletsResource walletResource = io.lanvira.wallet.walletApi.RealWalletApiRepository.WalletsResource.INSTANCE;
                 Annotation[] walletAnnotations = {new io.lanvira.auth.internal.AnnotatedResource.ResourceSerializer.ResourceImpl("wallets")};
-                return new p1_2<>("io.lanvira.wallet.walletApi.RealWalletApiRepository.WalletCreateResource", walletResource, walletAnnotations);
+                return new ObjectSerializer<>("io.lanvira.wallet.walletApi.RealWalletApiRepository.WalletCreateResource", walletResource, walletAnnotations);
             case 28:
                 return java.util.Arrays.stream(CharDirectionality.values()).collect(java.util.stream.Collectors.toMap(CharDirectionality::getValue, d -> d, (a, b) -> b, java.util.LinkedHashMap::new));
             default:

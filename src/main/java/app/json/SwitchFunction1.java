@@ -72,8 +72,8 @@ public final class SwitchFunction1 implements Function1 {
                 // case 0 yields JsonNullImpl.descriptor.
                 recordBuilder.element("JsonPrimitive", new LazyDescriptor(new SwitchSupplier0(0)), kotlin.collections.EmptyList.INSTANCE, false);
                 recordBuilder.element("JsonNull", new LazyDescriptor(new SwitchSupplier1(0)), kotlin.collections.EmptyList.INSTANCE, false);
-                recordBuilder.element("JsonLiteral", new LazyDescriptor(new DependencyFactory(0)), kotlin.collections.EmptyList.INSTANCE, false);
-                recordBuilder.element("JsonObject", new LazyDescriptor(new LazyValueFactory(0)), kotlin.collections.EmptyList.INSTANCE, false);
+                recordBuilder.element("JsonLiteral", new LazyDescriptor((kotlin.jvm.functions.Function0) new DependencyFactory(0)), kotlin.collections.EmptyList.INSTANCE, false);
+                recordBuilder.element("JsonObject", new LazyDescriptor((kotlin.jvm.functions.Function0) new LazyValueFactory(0)), kotlin.collections.EmptyList.INSTANCE, false);
                 recordBuilder.element("JsonArray", new LazyDescriptor(new ServiceFactory(0)), kotlin.collections.EmptyList.INSTANCE, false);
                 return Unit.INSTANCE;
             case 1:

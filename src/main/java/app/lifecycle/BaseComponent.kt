@@ -131,6 +131,9 @@ abstract class BaseComponent(@Suppress("UNUSED_PARAMETER") flags: Int) : Fragmen
     fun <T> observeBlock(block: SimpleDataBlock<T>, func: (T) -> Unit) =
         block.observe(this) { func(it) }
 
+    /** The app's shared data blocks (one per class, see [locator.ServiceLocator.getBlock]). */
+    fun getDataCenter(): locator.ServiceLocator = locator.ServiceLocator
+
     /**
      * Before attach this falls back to the localized context.
      */

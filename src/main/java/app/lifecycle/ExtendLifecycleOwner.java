@@ -55,7 +55,7 @@ public final class ExtendLifecycleOwner implements LifecycleOwner {
         final LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         // this escapes before construction ends. The lazy initializers don't run here.
         this.extendLazy = LazyKt.lazy(mode, new SharePageActionRouter(this, 24));
-        this.viewLazy = LazyKt.lazy(mode, new ComponentValueProvider(this, 27));
+        this.viewLazy = LazyKt.lazy(mode, (kotlin.jvm.functions.Function0) new ComponentValueProvider(this, 27));
     }
 
     public final void dispatchExtendEvent(final Lifecycle.Event event) {

@@ -90,7 +90,7 @@ public final class OrderBookClickHandler implements Function1 {
                             // null.
                             Integer selectedIndex = index >= 0 ? Integer.valueOf(index) : null;
                             BottomItemsSelectSheetDialog dialog = BottomItemsSelectSheetDialog.BottomItemsSelectSheetDialogFactory.INSTANCE.create(new ArrayList<>(keys), layout.getContext().getString(com.landaza.common.R.string.select_orderbook_depth), selectedIndex, new ArrayList<>(), (Function1) new CallbackLambda(keys, layout, values, callback, 2), new int[0]);
-                            dialog.setOnDismissCallback(new ActionDispatcher(ivDecimal, 21));
+                            dialog.setOnDismissCallback((kotlin.jvm.functions.Function0) new ActionDispatcher(ivDecimal, 21));
                             if (ivDecimal != null) {
                                 ViewExtKt.rotateViewOut(ivDecimal);
                             }

@@ -3,7 +3,7 @@ package app.trade3;
 import app.observer.ResultObserver;
 
 import com.landaza.data.beans.FutureTradeInfo;
-import com.landaza.util.model.ThrottledLiveData2;
+import com.landaza.util.model.ThrottledLiveData;
 
 import futures.navigation.FutureTradeNavigator;
 import futures.navigation.SessionProvider;
@@ -29,7 +29,7 @@ public final class FutureTradeInfoUpdater extends ResultObserver {
             // With no navigator or no live data, the update is dropped.
             FutureTradeNavigator navigator = SessionProvider.getNavigator();
             if (navigator != null) {
-                ThrottledLiveData2 markPriceLiveData = navigator.getMarkPriceLiveData();
+                ThrottledLiveData markPriceLiveData = navigator.getMarkPriceLiveData();
                 if (markPriceLiveData != null) {
                     markPriceLiveData.postValue(map);
                 }

@@ -90,7 +90,7 @@ public final class ComponentHost<T extends r3_2> {
             if (parent instanceof ViewGroup) {
                 viewGroup = (ViewGroup) parent;
             }
-            fragmentHost.setViewAction(new ActionDispatcher(placeholderView, 29));
+            fragmentHost.setViewAction((kotlin.jvm.functions.Function1) new ActionDispatcher(placeholderView, 29));
         }
         fragmentHost.inflateView(LayoutInflater.from(view.getContext()), viewGroup, bundle);
     }

@@ -58,7 +58,7 @@ public abstract class TriggerSlots extends CallbackBindingObserver {
     @Override
     @Nullable
     public final Function0<Unit> getOnReleased() {
-        return this.callback;
+        return (Function0) this.callback;
     }
 
     /**

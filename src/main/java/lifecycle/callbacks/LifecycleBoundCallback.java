@@ -71,8 +71,8 @@ public abstract class LifecycleBoundCallback<T> {
         }
         this.lifecycleState = lifecycleState;
         this.ownerRef = new WeakReference<>(view);
-        this.successHandler = new TradeDialogCallback(this, 17);
-        this.errorHandler = new CallbackAdapter(this, 3);
+        this.successHandler = (Function1) new TradeDialogCallback(this, 17);
+        this.errorHandler = (Function1) new CallbackAdapter(this, 3);
         // The scope is created on first access, not here.
         this.scope = LazyKt.lazy(new ActionDispatcher(this, 7));
 

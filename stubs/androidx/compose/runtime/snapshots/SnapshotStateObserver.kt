@@ -4,6 +4,10 @@
 package androidx.compose.runtime.snapshots
 
 class SnapshotStateObserver {
+    /** SnapshotStateObserver(onChangedExecutor): the stand-in is told of no change, so it has no command to hand on. */
+    constructor()
+    constructor(onChangedExecutor: Function1<*, *>)
+
     /** observeReads: runs [block] now; [onValueChangedForScope] is never called, as nothing is followed. */
     fun <T : Any> d(scope: T, onValueChangedForScope: (T) -> Unit, block: () -> Unit) {
         block()

@@ -88,7 +88,7 @@ public final class TwapDialogAction implements Function0 {
                 // If the order bean is not loaded, the tracking event is skipped but the stop
                 // request is still sent.
                 if (twapOrderBean != null) {
-                    AppEventTracker.logEvent(baseDialogFragment.getClassName(), "futures_twap_stop_order", new t1_2(twapOrderBean, 22));
+                    AppEventTracker.logEventWithTracker(baseDialogFragment.getClassName(), "futures_twap_stop_order", new t1_2(twapOrderBean, 22));
                 }
                 TwapViewModel detailViewModel = umTwapOrderDetailsActivity.getDetailViewModel();
                 detailViewModel.showLoading();
@@ -114,7 +114,7 @@ public final class TwapDialogAction implements Function0 {
                 Context context = (Context) this.first;
                 Boolean isLoggedIn = (Boolean) this.second;
                 FutureMarketPair futureMarketPair = (FutureMarketPair) this.third;
-                FutureTextUtils.checkLoginThenRun(context, isLoggedIn, new FuturePositionAction(2, futureMarketPair, context), 12);
+                FutureTextUtils.checkLoginThenRun(context, isLoggedIn, (Function0) new FuturePositionAction(2, futureMarketPair, context), 12);
                 return Unit.INSTANCE;
             default:
                 // Here first must be a Class, second a Qualifier and third a Function0.

@@ -38,7 +38,7 @@ extends TemplateInstructionGuide {
                 u0_2.m(" ", context.getString(com.landaza.common.R.string.view_more)),
                 new InstructionPage.TextSpanStyle.ClickableSpanStyle(
                     context.getColor(com.velnenor.android.uikit.R.color.color_t_link),
-                    new DeferredAction(context, 27)
+                    (kotlin.jvm.functions.Function0) new DeferredAction(context, 27)
                 )
             )
         );

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 
 public final class KlineGuideTracker {
     @NotNull
-    public static final Lazy<KlineGuideTracker> instance = LazyKt.lazy(new DependencyFactory(25));
+    public static final Lazy<KlineGuideTracker> instance = LazyKt.lazy((kotlin.jvm.functions.Function0) new DependencyFactory(25));
 
     /**
      * The instanceof checks run in order and the first match wins. Null or any unlisted type gives

@@ -285,7 +285,7 @@ public final class SymbolActionClickListener implements View.OnClickListener{
 
                     // The state and callbacks are reassigned before every show, so the stored
                     // dialog always refers to this holder.
-                    dialog1.setOnItemSelected(new CallbackDispatcher(filterHolder, 18));
+                    dialog1.setOnItemSelected((kotlin.jvm.functions.Function1) new CallbackDispatcher(filterHolder, 18));
 
                     dialog1.setDismissListener(new DismissFinishListener(filterHolder, 1));
                     dialog1.showDialog(fragmentManager, null);

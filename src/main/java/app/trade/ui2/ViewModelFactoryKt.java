@@ -16,6 +16,6 @@ public final class ViewModelFactoryKt {
     @NotNull
     public static final ViewModelLazy createViewModel(@NotNull FragmentHost fragmentHost, @NotNull KClass viewModelClass, @NotNull Function0 storeProducer) {
         ComponentValueProvider componentValueProvider = new ComponentValueProvider(fragmentHost, 24);
-        return new ViewModelLazy<>(viewModelClass, storeProducer, componentValueProvider);
+        return new ViewModelLazy(viewModelClass, storeProducer, componentValueProvider);
     }
 }

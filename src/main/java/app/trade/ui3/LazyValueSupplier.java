@@ -15,7 +15,7 @@ import app.ui.binding2.ActionDialogBinding;
 import component.host.ComponentHost;
 import extensions.ExtensionsLoader;
 import locator.ServiceLocator;
-import models.AlertCreatedEvent;
+import w2.AlertCreatedEvent;
 import models.ContentSlot;
 import models.DimensionUtils;
 
@@ -74,7 +74,8 @@ public final class LazyValueSupplier implements Function0 {
                     PerpTracker.INSTANCE.reportReversePositionStart(futurePosition.getSymbol(), futurePosition.getPositionAmount() < 0.0d ? "SHORT" : "LONG");
                     return Unit.INSTANCE;
                 case 2:
-                    return Scope.a((Scope) obj);
+                    ((Scope) obj).close();
+                    return Unit.INSTANCE;
                 case 3:
                     ClassLoader classLoader = ((ExtensionsLoader) obj).classLoader;
                     // Kind 3 is true only when getWindowExtensions is public and declared to
@@ -128,7 +129,7 @@ public final class LazyValueSupplier implements Function0 {
                 case 10:
                     // Reading the lazy pair initializes it on the first call; a null pair yields
                     // null.
-                    Pair pair = (Pair) ((Lazy) ((AlertCreatedEvent) obj).lazyPair).getValue();
+                    Pair pair = ((AlertCreatedEvent) obj).getValue();
                     if (pair != null) {
                         return (String) pair.getSecond();
                     }

@@ -19,6 +19,6 @@ public final class ActionCallback implements FuturesPositionViewModel.ResultCall
 
     @Override // app.futures.trade.FuturesPositionViewModel.ResultCallback
     public final void onSuccess() {
-        this.owner.showMarginDialog();
+        this.owner.showLeverageView();
     }
 }

@@ -33,7 +33,7 @@ public abstract class TrackedPanel extends BaseComponent {
             tradeViewModelBase = null;
         }
         if (tradeViewModelBase != null) {
-            observeLiveData(TradeViewModelBase.getInstance(), new CallbackDispatcher(this, 12));
+            observeLiveData(TradeViewModelBase.getInstance(), (kotlin.jvm.functions.Function1) new CallbackDispatcher(this, 12));
         }
     }
 

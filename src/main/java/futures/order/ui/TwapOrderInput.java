@@ -185,7 +185,7 @@ public final class TwapOrderInput extends BaseOrderForm {
         if (twapSelectTimeView != null) {
             // The picker's fragment manager provider and its upper duration bound are reset on
             // every layout pass.
-            twapSelectTimeView.setFragmentManagerProvider(new AirdropSwitchAction(this, 25));
+            twapSelectTimeView.setFragmentManagerProvider((kotlin.jvm.functions.Function0) new AirdropSwitchAction(this, 25));
             twapSelectTimeView.setMaxDuration(604800L);
         }
     }

@@ -23,7 +23,7 @@ public final class TradeHttpTracker {
     static {
         new ConcurrentHashMap<>();
         // Created on the first getValue and shared afterwards.
-        instance = LazyKt.lazy(new LazyValueFactory(29));
+        instance = LazyKt.lazy((kotlin.jvm.functions.Function0) new LazyValueFactory(29));
     }
 
     public static final class Holder {

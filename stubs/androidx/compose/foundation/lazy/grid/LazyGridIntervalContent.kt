@@ -22,4 +22,8 @@ class k_2(@JvmField val a: Function1<*, *>) {
     @JvmField val b: t1_2<i_2> = t1_2()
 }
 
-class p_2(@JvmField val a: LazyGridState, @JvmField val b: k_2, @JvmField val c: v1_2)
+class p_2(@JvmField val a: LazyGridState, @JvmField val b: k_2, @JvmField val c: v1_2) {
+    /** LazyLayoutItemProvider.Item(index, key): composes the item at index; the stand-in holds no intervals, so none. */
+    fun g(index: Int, key: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    }
+}

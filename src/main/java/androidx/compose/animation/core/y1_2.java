@@ -77,7 +77,7 @@ public final class y1_2 implements Function0 {
         switch (this.a) {
             case 0:
                 a2_2 snapshotMutationPolicy = new a2_2(0);
-                androidx.compose.runtime.snapshots.v_2 snapshotThreadLocal = new androidx.compose.runtime.snapshots.v_2(snapshotMutationPolicy);
+                androidx.compose.runtime.snapshots.SnapshotStateObserver snapshotThreadLocal = new androidx.compose.runtime.snapshots.SnapshotStateObserver(snapshotMutationPolicy);
                 snapshotThreadLocal.e();
                 return snapshotThreadLocal;
             case 1:

@@ -45,7 +45,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 // Bit 0 is passed on. The second argument is false only when the low two bits
                 // equal 2, and then content is not invoked.
                 if (composer.o(iIntValue & 1, (iIntValue & 3) != 2)) {
-                    content.invoke(state.a, composer, 0);
+                    content.invoke(state.snackbarHostState, composer, 0);
                 } else {
                     composer.D();
                 }

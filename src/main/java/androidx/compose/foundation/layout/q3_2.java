@@ -2,7 +2,7 @@ package androidx.compose.foundation.layout;
 
 import android.content.Context;
 
-import androidx.compose.material.c4_2;
+import androidx.compose.material.SnackbarHostState;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import com.landaza.launcher.startup.init.AppsFlyerInitializer;
@@ -43,7 +43,7 @@ public final class q3_2 implements Function2 {
                 return new j1.k_2(alignment.a(0L, size.a, layoutDirection));
             }
             case 1: {
-                c4_2 state = (c4_2) this.captured;
+                SnackbarHostState state = (SnackbarHostState) this.captured;
                 androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) obj;
                 int iIntValue = (Integer) obj2;
                 // Bit 0 of the flags is passed on. The second argument is false only when the low

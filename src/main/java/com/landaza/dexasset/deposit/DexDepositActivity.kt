@@ -105,8 +105,8 @@ class DexDepositActivity : BaseMvvmActivity() {
     /**
      * Non-null only while a Sui chain has forced the account type to Spot.
      */
-    private var savedAccountType: AccountType? = null
-    private var transactionHash: String? = null
+    var savedAccountType: AccountType? = null
+    var transactionHash: String? = null
     var amountScale = 8
 
     private val trackFactory: MeasurementTracker = MeasurementTracker(true)

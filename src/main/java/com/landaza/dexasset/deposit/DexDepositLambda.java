@@ -97,30 +97,35 @@ public final class DexDepositLambda implements Function2 {
                         AccountType perpetual = AccountType.Perpetual;
                         if (type == perpetual) {
                             activity.accountType = perpetual;
-                            activity.depositTarget = null;
-                            activity.resetDepositInfo();
+                            activity.setSavedAccountType(null);
+                            activity.createTrackSession();
                             WalletConnectSession session = activity.walletSession;
                             if (session != null) {
-                                activity.bindWalletSession(session);
+                                activity.onWalletChanged(session);
                             }
-                            activity.getViewModel().loadAssets(String.valueOf(activity.chainId),
-                                    activity.accountType.getType(), activity.selectedCoin);
+                            activity.getViewModel().fetchDepositAssets(String.valueOf(activity.chainId),
+                                    activity.accountType.getType(), activity.getTrackSession());
                             return Unit.INSTANCE;
                         }
                     }
                     // accountType is set before loadAssets so the reload uses the new type.
                     activity.accountType = type;
-                    activity.updateUiState(DepositUiState.copy$default(activity.getUiState(), null, null, null, 0, null, null,
-                            0, type, false, null, false, null, false, null, null, false, null, false, null, null, false,
-                            null, null, false, null, null, 67108735, null));
-                    activity.resetDepositInfo();
-                    activity.getViewModel().loadAssets(String.valueOf(activity.chainId), activity.accountType.getType(),
-                            activity.selectedCoin);
+                    DepositUiState state = activity.getUiState();
+                    activity.setUiState(state.copy(state.amountText, state.symbol, state.tokenLogoUrl,
+                            state.tokenLogoFallback, state.balanceWithSymbol, state.chainName, state.chainLogoRes, type,
+                            state.showAutoMint, state.autoMintTitle, state.autoMintChecked, state.autoMintApyTotal,
+                            state.isAsBnbAutoMint, state.autoMintReceiveAmount, state.autoMintReceiveSymbol,
+                            state.confirmEnabled, state.confirmLabel, state.isForbidden, state.pendingNotification,
+                            state.walletApproveNotice, state.restrictedRegionVisible, state.mode, state.depositAddress,
+                            state.accountSelectable, state.supportTokens, state.supportTokenTipContent));
+                    activity.createTrackSession();
+                    activity.getViewModel().fetchDepositAssets(String.valueOf(activity.chainId), activity.accountType.getType(),
+                            activity.getTrackSession());
                     // The balance is reloaded for whichever asset is still selected when this line
                     // runs.
-                    DexDepositAsset asset = activity.getViewModel().selectedAsset;
+                    DexDepositAsset asset = activity.getViewModel().getDepositAsset();
                     if (asset != null) {
-                        activity.loadAssetBalance(asset, activity.selectedCoin);
+                        activity.updateAsset(asset, activity.getTrackSession());
                     }
                 }
                 return Unit.INSTANCE;

@@ -43,24 +43,24 @@ public final class DexDepositResultObserver implements h0_2 {
                 // On success, tracking, the status event and the state reset all read
                 // selectedAsset and depositAddress before the activity finishes.
                 if (success) {
-                    AppEventTracker.track("deposit_screen", "deposit_completed", new t1_2(activity, 6));
-                    DexDepositAsset asset = activity.getViewModel().selectedAsset;
+                    AppEventTracker.trackWithTracker("deposit_screen", "deposit_completed", new t1_2(activity, 6));
+                    DexDepositAsset asset = activity.getViewModel().getDepositAsset();
                     String assetName = asset != null ? asset.getName() : null;
-                    String depositAddress = activity.depositAddress;
+                    String depositAddress = activity.getAmountInput();
                     String chainId = String.valueOf(activity.chainId);
-                    String trackSource = activity.getTrackSource();
+                    String trackSource = activity.getChainNamespace();
                     String type = activity.accountType.getType();
-                    String trackChannel = activity.trackChannel;
+                    String trackChannel = activity.getTransactionHash();
                     FundTracker.INSTANCE.trackDeposit(assetName, depositAddress, chainId, trackSource, type, trackChannel,
                             null, true);
-                    DexDepositAsset selectedAsset = activity.getViewModel().selectedAsset;
+                    DexDepositAsset selectedAsset = activity.getViewModel().getDepositAsset();
                     String name;
                     // A missing asset or name becomes "", so the event always carries a non-null
                     // name.
                     if (selectedAsset == null || (name = selectedAsset.getName()) == null) {
                         name = "";
                     }
-                    String address = activity.depositAddress;
+                    String address = activity.getAmountInput();
                     AccountType accountType = activity.accountType;
                     WalletConnectSession session = activity.walletSession;
                     // The event's chain name (as the withdraw screens send it); null when no chain is bound.
@@ -71,18 +71,23 @@ public final class DexDepositResultObserver implements h0_2 {
                             walletAddress, true, null, null);
                     FundStatusEventBus.events.tryEmit(event);
                     // depositAddress is cleared only after the event above has captured it.
-                    activity.depositAddress = "";
-                    activity.updateUiState(DepositUiState.copy$default(activity.getUiState(), "", null, null, 0, null, null, 0,
-                            null, false, null, false, null, false, "", "", false, null, false, null, null, false, null,
-                            null, false, null, null, 67084286, null));
+                    activity.setAmountInput("");
+                    DepositUiState state = activity.getUiState();
+                    activity.setUiState(state.copy("", state.symbol, state.tokenLogoUrl, state.tokenLogoFallback,
+                            state.balanceWithSymbol, state.chainName, state.chainLogoRes, state.accountType,
+                            state.showAutoMint, state.autoMintTitle, state.autoMintChecked, state.autoMintApyTotal,
+                            state.isAsBnbAutoMint, "", "", state.confirmEnabled, state.confirmLabel, state.isForbidden,
+                            state.pendingNotification, state.walletApproveNotice, state.restrictedRegionVisible,
+                            state.mode, state.depositAddress, state.accountSelectable, state.supportTokens,
+                            state.supportTokenTipContent));
                     activity.finish();
                 } else {
                     // On failure the balance is reloaded for the selected asset, and a toast is
                     // shown only for a non-empty message.
                     DexDepositActivity.trackDepositResult(activity, message, 6);
-                    DexDepositAsset asset = activity.getViewModel().selectedAsset;
+                    DexDepositAsset asset = activity.getViewModel().getDepositAsset();
                     if (asset != null) {
-                        activity.loadAssetBalance(asset, null);
+                        activity.updateAsset(asset, null);
                     }
                     if (message.length() <= 0) {
                         message = null;
@@ -95,10 +100,10 @@ public final class DexDepositResultObserver implements h0_2 {
             }
             default: {
                 String balance = (String) str;
-                DexDepositAsset asset = activity.getViewModel().selectedAsset;
+                DexDepositAsset asset = activity.getViewModel().getDepositAsset();
                 if (asset != null) {
                     asset.setBalance(balance);
-                    int precision = activity.precision;
+                    int precision = activity.getAmountScale();
                     BigDecimal decimal;
                     try {
                         // A null or unparseable balance is shown as zero. The raw string is still
@@ -110,11 +115,16 @@ public final class DexDepositResultObserver implements h0_2 {
                     // DOWN cuts dropped digits toward zero, so the shown balance never exceeds the
                     // parsed one. For example, 1.999 cut to two places shows 1.99, not 2.00.
                     String formatted = PriceFormatter.formatStripped(decimal, precision, RoundingMode.DOWN);
-                    activity.updateUiState(DepositUiState.copy$default(activity.getUiState(), null, null, null, 0,
-                            androidx.appcompat.widget.x_2.p(formatted, " ", asset.getName()), null, 0, null, false,
-                            null, false, null, false, null, null, false, null, false, null, null, false, null, null, false,
-                            null, null, 67108847, null));
-                    activity.refreshState();
+                    DepositUiState state = activity.getUiState();
+                    activity.setUiState(state.copy(state.amountText, state.symbol, state.tokenLogoUrl,
+                            state.tokenLogoFallback, androidx.appcompat.widget.x_2.p(formatted, " ", asset.getName()),
+                            state.chainName, state.chainLogoRes, state.accountType, state.showAutoMint,
+                            state.autoMintTitle, state.autoMintChecked, state.autoMintApyTotal, state.isAsBnbAutoMint,
+                            state.autoMintReceiveAmount, state.autoMintReceiveSymbol, state.confirmEnabled,
+                            state.confirmLabel, state.isForbidden, state.pendingNotification, state.walletApproveNotice,
+                            state.restrictedRegionVisible, state.mode, state.depositAddress, state.accountSelectable,
+                            state.supportTokens, state.supportTokenTipContent));
+                    activity.updateButtonState();
                 }
                 return;
             }

@@ -51,7 +51,7 @@ public final class SwapExecutionObserver extends ResultObserver<SwapOrderResultB
         this.viewModel.setSwapping(false);
         this.viewModel.hideLoading();
         // Logs the from and to assets and the amount captured when this observer was created.
-        AppEventTracker.logEvent("stable_swap_screen", "swap_completed", new k3_2(this.$fromAsset, 2, this.$toAsset, this.$amount));
+        AppEventTracker.logEventWithTracker("stable_swap_screen", "swap_completed", new k3_2(this.$fromAsset, 2, this.$toAsset, this.$amount));
         this.viewModel.getSuccessEvent().setValue(Unit.INSTANCE);
         // Input is reset only on success, and updateUiState gets "" here where the other callers
         // pass null.

@@ -34,7 +34,7 @@ public final class SwapResponseHandler implements Function1<Object, Unit> {
                     return Unit.INSTANCE;
                 }
                 Object result = responseWrapper.result;
-                ViewExt.Companion companion = ViewExt.gsonHolder;
+                ViewExt.Companion companion = ViewExt.Companion;
                 if (result != null) {
                     ((MutableLiveData) this.viewModel.swapAsset).setValue(result);
                 }

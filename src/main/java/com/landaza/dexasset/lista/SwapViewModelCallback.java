@@ -33,7 +33,7 @@ public final class SwapViewModelCallback implements Function1<Object, Unit> {
                     return Unit.INSTANCE;
                 }
                 Object result = responseWrapper.result;
-                ViewExt.Companion companion = ViewExt.gsonHolder;
+                ViewExt.Companion companion = ViewExt.Companion;
                 if (result != null) {
                     ((MutableLiveData) this.viewModel.usdfData).setValue(result);
                 }

@@ -30,7 +30,7 @@ public final class SwapScreenContent implements Function2 {
         } else {
             SwapActivity swapActivity = this.activity;
             // Read on each call, so swapScreen always gets the activity's current state.
-            SwapUiState value = swapActivity.getUiState();
+            SwapUiState value = swapActivity.getUiState().getValue();
             // All eight blocks key on the same activity. A new callback is stored only when
             // y(swapActivity) is true or the slot is empty. Keep each L(...)/F() pair and the
             // block order unchanged, since stored values come back in the order they were stored.

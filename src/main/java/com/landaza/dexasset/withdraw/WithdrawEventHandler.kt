@@ -136,11 +136,13 @@ internal class WithdrawEventHandler(
         }
     }
 
+    companion object {
     // Fills the common tracking parameters; extra entries go in before "withdraw_type".
-    private fun fillTrackParams(
+    @JvmStatic @JvmOverloads
+    fun fillTrackParams(
         activity: DexWithdrawActivity,
         params: EventParams,
-        onBuilder: (EventParams) -> Unit,
+        onBuilder: (EventParams) -> Unit = {},
     ) {
         params.putString(
             "symbol",
@@ -151,5 +153,6 @@ internal class WithdrawEventHandler(
         params.putString("wallet_type", "wc")
         onBuilder(params)
         params.putString("withdraw_type", activity.viewModel.selectedAsset?.withdrawType.orEmpty())
+    }
     }
 }

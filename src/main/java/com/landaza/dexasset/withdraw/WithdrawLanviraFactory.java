@@ -32,7 +32,14 @@ public final class WithdrawLanviraFactory implements Function0 {
                 int updateState = DexWithdrawLanviraActivity.$stable;
                 // The mask 16252927 differs from the one in WithdrawLanviraScreenUpdater, so a
                 // different set of fields is replaced. Keep the mask in step with the arguments.
-                dexWithdrawLanviraActivity.setUiState(LanviraWithdrawUiState.copy$default(dexWithdrawLanviraActivity.getUiState(), null, null, null, 0, null, null, null, 0, null, false, false, false, null, null, null, false, null, null, null, false, false, false, false, null, 16252927, null));
+                LanviraWithdrawUiState state = dexWithdrawLanviraActivity.getUiState();
+                dexWithdrawLanviraActivity.setUiState(state.copy(state.amountText, state.symbol, state.tokenLogoUrl,
+                        state.tokenLogoFallback, state.withdrawableAmount, state.withdrawableTipContent,
+                        state.chainName, state.chainLogoRes, state.accountType, state.accountSelectable,
+                        state.chainSelectable, state.tokenSelectable, state.addressText, state.feeToken, state.feeUsd,
+                        state.showFeeRow, state.withdrawNoticeItems, state.pendingNotification, state.errorMessage,
+                        false, state.restrictedRegionVisible, state.isSubAccountDisabled, state.confirmEnabled,
+                        state.confirmLabel));
                 return Unit.INSTANCE;
         }
     }

@@ -32,7 +32,14 @@ public final class WithdrawLanviraScreenUpdater implements Function0 {
                 // Only the arguments that the copy$default mask 16515071 leaves unset take effect,
                 // and the rest keep their current values. Change the mask and the arguments
                 // together.
-                lanviraActivity.setUiState(LanviraWithdrawUiState.copy$default(lanviraActivity.getUiState(), null, null, null, 0, null, null, null, 0, null, false, false, false, null, null, null, false, null, null, null, false, false, false, false, null, 16515071, null));
+                LanviraWithdrawUiState state = lanviraActivity.getUiState();
+                lanviraActivity.setUiState(state.copy(state.amountText, state.symbol, state.tokenLogoUrl,
+                        state.tokenLogoFallback, state.withdrawableAmount, state.withdrawableTipContent,
+                        state.chainName, state.chainLogoRes, state.accountType, state.accountSelectable,
+                        state.chainSelectable, state.tokenSelectable, state.addressText, state.feeToken, state.feeUsd,
+                        state.showFeeRow, state.withdrawNoticeItems, state.pendingNotification, null,
+                        state.showSessionExpiredDialog, state.restrictedRegionVisible, state.isSubAccountDisabled,
+                        state.confirmEnabled, state.confirmLabel));
                 return Unit.INSTANCE;
         }
     }

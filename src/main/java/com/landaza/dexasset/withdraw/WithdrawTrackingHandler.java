@@ -26,7 +26,8 @@ public final class WithdrawTrackingHandler implements Function1 {
         BaseMvvmActivity baseMvvmActivity = this.activity;
         switch (i) {
             case 0:
-                return DexWithdrawActivity$subscribeLiveData$3.fillTrackParams((DexWithdrawActivity) baseMvvmActivity, (EventParams) arg);
+                WithdrawEventHandler.fillTrackParams((DexWithdrawActivity) baseMvvmActivity, (EventParams) arg);
+                return Unit.INSTANCE;
             case 1:
                 DexWithdrawActivity withdrawActivity = (DexWithdrawActivity) baseMvvmActivity;
                 EventParams params = (EventParams) arg;

@@ -205,6 +205,7 @@ internal object FundTracker {
         schedulePending(flowName, 10_000L, SubmitTimeoutTask(symbol, size, chainId, ecosystem, account, formattedAmount, txHash, isDeposit))
     }
 
+    @JvmName("trackDeposit")
     internal fun reportSubmitSuccess(symbol: String?, size: String?, chainId: String?, ecosystem: String, account: String?, txHash: String?, accountType: String?, isDeposit: Boolean) {
         if (!consumePending(isDeposit)) return
         val flowName = flowName(isDeposit)

@@ -192,7 +192,7 @@ public final class OpenOrderClickListener implements View.OnClickListener {
         Editable editable = leverageBinding.transferInput.getEtInputContentView().getText();
         // A leverage is accepted only when the text is not blank and is at most maxLeverage.
         // Otherwise the click does nothing and the dialog stays open.
-        if (editable != null && !s_2.isBlank(editable) && new BigDecimal(editable.toString()).compareTo(leverageDialog.maxLeverage) <= 0) {
+        if (editable != null && !s_2.isBlank(editable) && new BigDecimal(editable.toString()).compareTo(leverageDialog.maxAmount) <= 0) {
           // The keyboard is hidden only while the dialog has a context; confirmation goes ahead
           // either way.
           Context context = leverageDialog.getContext();
@@ -201,7 +201,7 @@ public final class OpenOrderClickListener implements View.OnClickListener {
             InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
             inputMethodManager.hideSoftInputFromWindow(etInputContentView.getWindowToken(), 0);
           }
-          leverageDialog.confirmLeverage(editable.toString(), leverageDialog.confirmArgument);
+          leverageDialog.submit(editable.toString(), leverageDialog.getBaseAsset());
         }
         return;
 

@@ -165,7 +165,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         Context context = assetOptionsFragment.getContext();
         if (context != null) {
           assetOptionsFragment.getViewModel().subscribeBalance(context);
-          String userId = VipProviderLocator.getVipApi().getUserId();
+          String userId = VipProviderLocator.getVipApi().getSymbol();
           String freeQuoteAsset;
           // Null arguments or missing assets become "". The tracked pair is the plain
           // concatenation, so a missing free quote asset with quote asset "USDT" gives "USDT".

@@ -97,7 +97,7 @@ public final class PositionActionHandler implements Function1 {
                 // A null throwable is ignored. The error is always reported, but the toast only
                 // appears when the fragment is active and has a view.
                 if (th != null) {
-                    TradeErrorHandler.reportError(NetworkErrorHandler.instance, umTpslParentDialogFragment, th, null, null, null, 28);
+                    TradeErrorHandler.reportErrorWithDefaults(NetworkErrorHandler.instance, umTpslParentDialogFragment, th, null, null, null, 28);
                     if (FragmentUtils.isFragmentActive(umTpslParentDialogFragment)) {
                         View view = umTpslParentDialogFragment.getView();
                         if (view != null) {

@@ -80,7 +80,7 @@ public final class PositionUnitSelectionAction implements Function0 {
                     }
                 }
                 Set keys = d0_2.u0(linkedHashMap.keySet());
-                z_2.u(snapshotStateList, new CallbackDispatcher(keys, 14));
+                z_2.u(snapshotStateList, (kotlin.jvm.functions.Function1) new CallbackDispatcher(keys, 14));
                 // The keys were copied out first, so clearing the selection does not affect the
                 // set used above.
                 selectionMap.clear();

@@ -121,7 +121,7 @@ public final class MarketPagerItem implements ComposableLambda4 {
         // also gets its own per-page flag.
         if (sortData == MarketSortData.Favorite) {
             composer.L(-1616866716);
-            MarketFavoritesScreenKt.MarketFavoritesScreen(favoritesViewModel, entry, marketData, onItemClick, initialIndex, pendingPageIndex, composer, 196608, 0);
+            MarketFavoritesScreenKt.MarketFavoritesScreen(favoritesViewModel, entry, marketData, onItemClick, initialIndex, (androidx.compose.runtime.l1_2) pendingPageIndex, (androidx.compose.runtime.k_2) composer, 196608, 0);
             composer.F();
         } else {
             composer.L(-1616497165);

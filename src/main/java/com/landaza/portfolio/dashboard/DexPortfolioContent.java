@@ -234,7 +234,7 @@ public final class DexPortfolioContent implements Function2 {
             // wire the wrong actions, so the order must match PortfolioScreen's parameters.
             PortfolioScreenKt.PortfolioScreen(connectionState, lineChartData, overviewBalance, chainIconResId, loadingState, walletConnected, selectedDate, callback1, callback2, callback3, callback4, callback5, callback6,
                     callback7, callback8, callback9, callback10, callback11, callback12, callback13, callback14,
-                    callback15, viewModel, visibleBannerIds, callback16, (Function1) reference17, ((Number) countState.getValue()).intValue(), composer, 0);
+                    callback15, viewModel, visibleBannerIds, callback16, (Function1) reference17, ((Number) countState.getValue()).intValue(), (androidx.compose.runtime.k_2) composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -194,7 +194,7 @@ public final class PortfolioDashboardBody implements Function2 {
          String title = (String) androidx.lifecycle.compose.a_2.b(this.$title, composer, 0).getValue();
          Modifier.Companion modifierCompanion = Modifier.Companion.a;
          Modifier fullWidth = SizeKt.c(modifierCompanion, 1.0F);
-         PortfolioScreenKt.RebateBanners(this.$headerState, title, this.$onBannerAction, this.$onSearchChanged, fullWidth, composer, 24576);
+         PortfolioScreenKt.ReferralBanners(this.$headerState, title, (Function1) this.$onBannerAction, this.$onSearchChanged, (androidx.compose.ui.j_2) fullWidth, (androidx.compose.runtime.k_2) composer, 24576);
          PortfolioDashboardKt.BalanceOverview(
             this.balance$delegate.getValue(),
             this.lineChartData$delegate.getValue(),

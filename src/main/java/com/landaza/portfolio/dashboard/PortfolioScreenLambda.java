@@ -84,7 +84,7 @@ public final class PortfolioScreenLambda implements Function2 {
         ((Integer) obj2).getClass();
         // This is always 1 and ignores the caller's bits.
         int changed = com.google.firebase.b_2.p(1);
-        PortfolioScreenKt.PortfolioScreen(this.flow1, this.flow2, this.flow3, this.flow4, this.flow5, this.flow6, this.flow7, this.onAction1, this.onAction2, this.onAction3, this.onAction4, this.onAction5, this.onSelect1, this.onSelect2, this.onAction6, this.onAction7, this.onAction8, this.onAction9, this.onAction10, this.onAction11, this.onAction12, this.onAction13, this.viewModel, this.flow8, this.onSelect3, this.onSelect4, this.flags, composer, changed);
+        PortfolioScreenKt.PortfolioScreen(this.flow1, this.flow2, this.flow3, this.flow4, this.flow5, this.flow6, this.flow7, this.onAction1, this.onAction2, this.onAction3, this.onAction4, this.onAction5, this.onSelect1, this.onSelect2, this.onAction6, this.onAction7, this.onAction8, this.onAction9, this.onAction10, this.onAction11, this.onAction12, this.onAction13, this.viewModel, this.flow8, this.onSelect3, this.onSelect4, this.flags, (androidx.compose.runtime.k_2) composer, changed);
         return Unit.INSTANCE;
     }
 }

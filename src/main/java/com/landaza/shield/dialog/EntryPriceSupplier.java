@@ -30,7 +30,7 @@ public final class EntryPriceSupplier implements Function0 {
          // Uses the market pair's price precision, or 2 while marketPair is null. A new watcher is
          // built on every call.
          return new DecimalInputWatcher((fragment = this.fragment).getBinding().etTpTriggerPrice.getEditText(),
-               (marketPair = fragment.getViewModel().marketPair) != null ? marketPair.getPricePrecision() : 2);
+               (marketPair = fragment.getViewModel().getSelectedPair()) != null ? marketPair.getPricePrecision() : 2);
       default:
          BaseBundle arguments = this.fragment.getArguments();
          if (arguments != null) {

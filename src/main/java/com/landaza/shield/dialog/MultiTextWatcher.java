@@ -51,9 +51,9 @@ public final class MultiTextWatcher implements TextWatcher {
          ShieldPositionTpSlDialogFragment fragment = (ShieldPositionTpSlDialogFragment)this.target;
          // Blank or null text becomes an empty string, and non-blank text is stored untrimmed.
          if (editable != null && !StringsKt.isBlank(editable.toString())) {
-            fragment.getViewModel().inputValue.setValue(editable.toString());
+            fragment.getViewModel().getHintState().setValue(editable.toString());
          } else {
-            fragment.getViewModel().inputValue.setValue("");
+            fragment.getViewModel().getHintState().setValue("");
          }
          return;
       case 1:

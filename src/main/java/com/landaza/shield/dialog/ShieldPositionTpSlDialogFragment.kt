@@ -40,6 +40,10 @@ class ShieldPositionTpSlDialogFragment : BaseBottomDialogFragment() {
     private var amountInputUpdating = false
     private var takeProfitInputUpdating = false
     private var stopLossInputUpdating = false
+    /** Focus state the Java focus listeners record (MultiFocusChangeListener, FieldFocusHighlightListener, TpSlFocusListener). */
+    @JvmField var inputFocused = false
+    @JvmField var fieldFocused = false
+    @JvmField var tpSlFocused = false
     /**
      * Missing arguments fall back to empty strings, false for isLong and 0 for leverage, so
      * nothing here throws on an absent bundle.

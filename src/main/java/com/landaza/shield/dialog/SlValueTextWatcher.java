@@ -16,11 +16,11 @@ public final class SlValueTextWatcher implements TextWatcher {
    public final void afterTextChanged(Editable editable) {
       ShieldPositionTpSlDialogFragment fragment = this.fragment;
       if (editable != null && !StringsKt.isBlank(editable.toString())) {
-         fragment.getViewModel().slValue.setValue(editable.toString());
+         fragment.getViewModel().getRoeState().setValue(editable.toString());
          return;
       }
 
-      fragment.getViewModel().slValue.setValue("");
+      fragment.getViewModel().getRoeState().setValue("");
    }
 
    @Override

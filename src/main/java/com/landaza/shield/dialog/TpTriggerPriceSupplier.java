@@ -41,7 +41,7 @@ public final class TpTriggerPriceSupplier implements Function0 {
          // The precision follows the market pair's price precision and falls back to 2 while
          // marketPair is null. A new watcher is built on every call.
          return new DecimalInputWatcher((fragment = this.fragment).getBinding().etSlTriggerPrice.getEditText(),
-               (marketPair = fragment.getViewModel().marketPair) != null ? marketPair.getPricePrecision() : 2);
+               (marketPair = fragment.getViewModel().getSelectedPair()) != null ? marketPair.getPricePrecision() : 2);
       }
    }
 }

@@ -21,11 +21,11 @@ public final class TpValueTextWatcher implements TextWatcher {
       // Null, empty or whitespace-only text is stored as an empty string. Non-blank text is stored
       // untrimmed, so " 1.5" stays " 1.5".
       if (editable != null && !StringsKt.isBlank(editable.toString())) {
-         fragment.getViewModel().tpValue.setValue(editable.toString());
+         fragment.getViewModel().getTriggerPriceState().setValue(editable.toString());
          return;
       }
 
-      fragment.getViewModel().tpValue.setValue("");
+      fragment.getViewModel().getTriggerPriceState().setValue("");
    }
 
    @Override

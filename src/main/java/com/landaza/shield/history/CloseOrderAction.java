@@ -43,7 +43,7 @@ public final class CloseOrderAction implements Function0 {
         ShieldHistoryLambda lambda = new ShieldHistoryLambda(this.position, 0);
         // The close event is logged before the request is built, so it is tracked even if the
         // request fails or is never sent.
-        AppEventTracker.logEvent(screenName, "shield_order_closed", lambda);
+        AppEventTracker.logEventWithTracker(screenName, "shield_order_closed", lambda);
         ShieldRepository repository = ShieldRepositoryHolder.getRepository();
         String positionId = this.position.getPositionId();
         // A missing position id is sent as an empty string rather than stopping the request.

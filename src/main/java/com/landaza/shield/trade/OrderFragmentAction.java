@@ -44,7 +44,7 @@ public final class OrderFragmentAction implements Function0 {
             default:
                 // Any other type returns a new DecimalInputWatcher for the input's EditText using
                 // the current price precision. It is only created here, not attached.
-                return new DecimalInputWatcher(this.fragment.getBinding().inputLayout.getEditText(), this.fragment.getPricePrecision());
+                return new DecimalInputWatcher(this.fragment.getBinding().marginInput.getEditText(), this.fragment.getPricePrecision());
 
         }
     }

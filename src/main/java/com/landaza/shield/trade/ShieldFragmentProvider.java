@@ -20,7 +20,7 @@ public final class ShieldFragmentProvider implements Function0 {
         // requires a ShieldPositionFragment. A mismatched fragment throws ClassCastException.
         switch (this.type) {
             case 0:
-                return ((ShieldChartFragment) this.fragment).getBinding().chartView;
+                return ((ShieldChartFragment) this.fragment).getBinding().interceptFrame;
 
             default:
                 ((ShieldPositionFragment) fragment).scheduleRefresh();

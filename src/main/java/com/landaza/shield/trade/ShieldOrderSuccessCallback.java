@@ -27,9 +27,9 @@ public final class ShieldOrderSuccessCallback implements Function1 {
             // Price, stop-loss and take-profit inputs all share the pair's price precision, so
             // they are updated together.
             case 0: {
-                ((PrecisionFilter) fragment.priceFilter.getValue()).setPrecision(fragment.getPricePrecision());
-                ((PrecisionFilter) fragment.stopLossFilter.getValue()).setPrecision(fragment.getPricePrecision());
-                ((PrecisionFilter) fragment.takeProfitFilter.getValue()).setPrecision(fragment.getPricePrecision());
+                fragment.getMarginWatcher().setDecimalPlaces(fragment.getPricePrecision());
+                fragment.getStopLossWatcher().setDecimalPlaces(fragment.getPricePrecision());
+                fragment.getTakeProfitWatcher().setDecimalPlaces(fragment.getPricePrecision());
                 return Unit.INSTANCE;
             }
             default: {
@@ -41,7 +41,7 @@ public final class ShieldOrderSuccessCallback implements Function1 {
                 // The liquidation info and the amount are reset so the next order starts from an
                 // empty form.
                 fragment.getViewModel().getLiqPriceInfo().setValue(null);
-                fragment.getBinding().amountInput.setTextInternal("", false);
+                fragment.getBinding().marginInput.setTextInternal("", false);
                 fragment.getViewModel().getMarginAmount().setValue("");
                 // Stop-loss and take-profit exist only in isolated mode; the margin switch clears
                 // them when the mode is turned off.

@@ -48,17 +48,17 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
         ShieldPlaceOrderBinding.inflate(layoutInflater)
     }
 
-    private val marginWatcher: DecimalInputWatcher by lazy {
+    val marginWatcher: DecimalInputWatcher by lazy {
         DecimalInputWatcher(getPricePrecision()).apply {
             setDecimalPlaces(getPricePrecision())
         }
     }
-    private val takeProfitWatcher: DecimalInputWatcher by lazy {
+    val takeProfitWatcher: DecimalInputWatcher by lazy {
         DecimalInputWatcher(getPricePrecision()).apply {
             setDecimalPlaces(getPricePrecision())
         }
     }
-    private val stopLossWatcher: DecimalInputWatcher by lazy {
+    val stopLossWatcher: DecimalInputWatcher by lazy {
         DecimalInputWatcher(getPricePrecision()).apply {
             setDecimalPlaces(getPricePrecision())
         }

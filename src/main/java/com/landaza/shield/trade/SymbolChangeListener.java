@@ -26,7 +26,7 @@ public final class SymbolChangeListener implements ResultCallback {
         if (value instanceof ShieldMarketPair) {
             if (this.fragment.isVisible()) {
                 ShieldDialogLambda lambda = new ShieldDialogLambda(value, 3);
-                AppEventTracker.logEvent(fragment.getScreenName(), "shield_trading_viewed", lambda);
+                AppEventTracker.logEventWithTracker(fragment.getScreenName(), "shield_trading_viewed", lambda);
                 ShieldSymbolFragment symbolFragment = this.fragment;
                 ShieldTradeViewModel viewModel = symbolFragment.getSharedViewModel();
                 ShieldMarketPair pair = (ShieldMarketPair) value;

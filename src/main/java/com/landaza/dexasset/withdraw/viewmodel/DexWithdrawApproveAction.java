@@ -71,7 +71,7 @@ public final class DexWithdrawApproveAction implements Function1 {
         }
         DexWithdrawViewModel dexWithdrawViewModel = this.viewModel;
         // addressLiveData receives the approve-request text here, not an address.
-        dexWithdrawViewModel.addressLiveData.postValue(ViewExt.getStringOrEmpty(R.string.dex_approve_request));
+        dexWithdrawViewModel.getMessage().postValue(ViewExt.getStringOrEmpty(R.string.dex_approve_request));
         DappDelegate dappDelegate = DappDelegate.INSTANCE;
         Numeric.toHexStringWithPrefix(gasPrice);
         Numeric.toHexStringWithPrefix(gasLimit);

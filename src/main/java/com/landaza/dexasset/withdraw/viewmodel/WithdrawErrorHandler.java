@@ -70,7 +70,7 @@ public final class WithdrawErrorHandler implements Function1 {
      */
     private final Object onSignFailed(DexWithdrawViewModel dexWithdrawViewModel, Throwable e) {
         dexWithdrawViewModel.settleSignInFlight();
-        AppEventTracker.logEvent("DexWithdrawPage", "withdraw_sign_error", new d_2(3, dexWithdrawViewModel, e));
+        AppEventTracker.logEventWithTracker("DexWithdrawPage", "withdraw_sign_error", new d_2(3, dexWithdrawViewModel, e));
         DexWithdrawViewModel.Companion.reportWithdrawError(dexWithdrawViewModel, e, null);
         LogSink logSink = AsterLogger.logger;
         AppLogger.logErrorTagged("DexWithdrawViewModel", "sign Withdraw send error: " + e.getMessage(), e);

@@ -25,7 +25,7 @@ public final class InputTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         switch (kind) {
             case 0:
-                ((UmTradePlaceOrderComponent) this.target).handleInputChanged();
+                ((UmTradePlaceOrderComponent) this.target).requestFormRecalculate();
                 return;
             default:
                 ClosePositionSizeInput closePositionSizeInput = (ClosePositionSizeInput) this.target;

@@ -40,7 +40,7 @@ public final class LeverageConfirmListener implements OkDialog.ButtonListener {
             }
             // The isolated flag is read from the account state for the same symbol that is passed
             // in.
-            AdjustLeverageDialogLauncher.showAdjustLeverageDialogWithDefaults(fragmentManager, symbol, marginAsset, umTradePlaceOrderComponent.getAccountState().isIsolated(umTradePlaceOrderComponent.getSymbol()), umTradePlaceOrderComponent.getAccountState(), false, 96);
+            AdjustLeverageDialogLauncher.showAdjustLeverageDialogWithDefaults(fragmentManager, symbol, marginAsset, umTradePlaceOrderComponent.getAccountViewModel().isIsolated(umTradePlaceOrderComponent.getSymbol()), umTradePlaceOrderComponent.getAccountViewModel(), false, 96);
         }
         this.dialog.dismiss();
     }

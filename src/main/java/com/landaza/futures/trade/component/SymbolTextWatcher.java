@@ -71,16 +71,16 @@ public final class SymbolTextWatcher implements TextWatcher {
                 if (umTradePlaceOrderComponent.getOrderViewModel().orderType == FutureOrderType.STOP_MARKET || umTradePlaceOrderComponent.getOrderViewModel().orderType == FutureOrderType.TRAILING_STOP_MARKET) {
                     MinValueTipsPopup minValueTipsPopup = umTradePlaceOrderComponent.minValueTips;
                     if (minValueTipsPopup != null) {
-                        String stopPriceText = umTradePlaceOrderComponent.getStopPriceText();
+                        String stopPriceText = umTradePlaceOrderComponent.getMinQtyTips();
                         minValueTipsPopup.binding.descriptionText.setText(stopPriceText);
                     }
                 }
                 // For stop-limit orders the form is filled only while the trigger is enabled.
                 if (umTradePlaceOrderComponent.getOrderViewModel().orderType == FutureOrderType.STOP_LIMIT && umTradePlaceOrderComponent.getOrderViewModel().triggerEnabled) {
-                    umTradePlaceOrderComponent.fillStopLimit();
+                    umTradePlaceOrderComponent.fillDefaultPrice();
                 }
                 // The preview refresh runs for every order type, after the type-specific steps.
-                umTradePlaceOrderComponent.updateOrderPreview();
+                umTradePlaceOrderComponent.requestFormRecalculate();
                 return;
             default:
                 return;

@@ -44,14 +44,14 @@ public final class TpSlStateUpdater implements Function1 {
                     boolean z = umTradePlaceOrderComponent.getOrderViewModel().pendingItems == null;
                     umTradePlaceOrderComponent.getOrderViewModel().pendingItems = copyOnWriteArrayList;
                     if (z) {
-                        umTradePlaceOrderComponent.refreshOrderForm(null);
+                        umTradePlaceOrderComponent.requestFormRefresh();
                     }
                 }
                 return Unit.INSTANCE;
             case 1:
                 // Steps run in this order: UI for the current type, tab restored, inputs synced,
                 // then submit state.
-                this.component.updateUiForOrderType(this.component.getOrderViewModel().orderType);
+                this.component.switchOrderType(this.component.getOrderViewModel().orderType);
                 if (this.component.tradeForm != null) {
                     TradeFormView tradeFormView = this.component.tradeForm;
                     // Setting the tab to its own position re-applies the current tab.
@@ -71,9 +71,9 @@ public final class TpSlStateUpdater implements Function1 {
                     EditText editText = stopLossView != null ? stopLossView.getEditText() : null;
                     FutureTradeTPSLView takeProfitView = this.component.getTakeProfitTpsl();
                     EditText editText2 = takeProfitView != null ? takeProfitView.getEditText() : null;
-                    TextInputField stopLossField = this.component.getStopLossField();
+                    TextInputField stopLossField = this.component.getLowestPriceField();
                     EditText editText3 = stopLossField != null ? stopLossField.getEditText() : null;
-                    TextInputField takeProfitField = this.component.getTakeProfitField();
+                    TextInputField takeProfitField = this.component.getHighestPriceField();
                     EditText editText4 = takeProfitField != null ? takeProfitField.getEditText() : null;
                     TrailingStopRateView trailingStopRateView = this.component.getTrailingView();
                     TextInputField stopLimitField = this.component.getStopLimitField();

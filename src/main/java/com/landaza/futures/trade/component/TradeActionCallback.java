@@ -28,13 +28,13 @@ public final class TradeActionCallback implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1:
-                this.f$0.updateOrderPanel();
+                this.f$0.refreshPanels();
                 return Unit.INSTANCE;
             // Returns a new KeyboardVisibilityDetector on every call, bound to the component's
             // fragment.
             default: {
                 UmTradePlaceOrderComponent umTradePlaceOrderComponent = this.f$0;
-                return new KeyboardVisibilityDetector(umTradePlaceOrderComponent.fragment, new UmTradePlaceOrderComponent.TradePopupCallback(umTradePlaceOrderComponent));
+                return umTradePlaceOrderComponent.getKeyboardListener();
             }
         }
     }

@@ -54,7 +54,7 @@ public final class TradeDepositActionHandler implements Function1 {
             case 0: {
                 FutureUmOrderViewBBO bbo = (FutureUmOrderViewBBO) obj;
                 if (bbo != null) {
-                    this.f$0.getOrderViewModel().price = NumberUtils.toBigDecimal(bbo.getBBO());
+                    this.f$0.getOrderViewModel().price = NumberUtils.toBigDecimal(bbo.getBBO()).toPlainString();
                 }
                 return Unit.INSTANCE;
             }
@@ -69,11 +69,11 @@ public final class TradeDepositActionHandler implements Function1 {
                 }
                 FuturePositionModeDataBlock bindingBlockFind2 = componentHost.find(FuturePositionModeDataBlock.class);
                 if (bindingBlockFind2 != null) {
-                    umTradePlaceOrderComponent2.observeBlock(bindingBlockFind2, new PlaceOrderCallback(umTradePlaceOrderComponent2, 2));
+                    umTradePlaceOrderComponent2.observeBlock(bindingBlockFind2, (Function1) new PlaceOrderCallback(umTradePlaceOrderComponent2, 2));
                 }
                 FutureBracketDataBlock bindingBlockFind3 = componentHost.find(FutureBracketDataBlock.class);
                 if (bindingBlockFind3 != null) {
-                    umTradePlaceOrderComponent2.observeBlock(bindingBlockFind3, new PlaceOrderUpdateCallback(umTradePlaceOrderComponent2, 2));
+                    umTradePlaceOrderComponent2.observeBlock(bindingBlockFind3, (Function1) new PlaceOrderUpdateCallback(umTradePlaceOrderComponent2, 2));
                 }
                 FutureTradeInfoBlock bindingBlockFind4 = componentHost.find(FutureTradeInfoBlock.class);
                 if (bindingBlockFind4 != null) {
@@ -81,7 +81,7 @@ public final class TradeDepositActionHandler implements Function1 {
                 }
                 MultiAssetMarginDataBlock bindingBlockFind5 = componentHost.find(MultiAssetMarginDataBlock.class);
                 if (bindingBlockFind5 != null) {
-                    umTradePlaceOrderComponent2.observeBlock(bindingBlockFind5, new TradeComponentCallback(umTradePlaceOrderComponent2, 0));
+                    umTradePlaceOrderComponent2.observeBlock(bindingBlockFind5, (Function1) new TradeComponentCallback(umTradePlaceOrderComponent2, 0));
                 }
                 FutureCoolingPeriodDataBlock bindingBlockFind6 = componentHost.find(FutureCoolingPeriodDataBlock.class);
                 if (bindingBlockFind6 != null) {
@@ -137,7 +137,7 @@ public final class TradeDepositActionHandler implements Function1 {
                 }
                 // The analytics event is sent on every click, whichever deposit path ran or
                 // whether anything was shown; $url stays null when there is no trades fragment.
-                FuturesTradeFragment futuresTradeFragment4 = umTradePlaceOrderComponent3.getFuturesTradeFragment();
+                FuturesTradeFragment futuresTradeFragment4 = umTradePlaceOrderComponent3.fragment instanceof FuturesTradeFragment ? (FuturesTradeFragment) umTradePlaceOrderComponent3.fragment : null;
                 if (futuresTradeFragment4 != null) {
                     currentUrl = futuresTradeFragment4.getCurrentUrl();
                 }
@@ -157,7 +157,7 @@ public final class TradeDepositActionHandler implements Function1 {
             default: {
                 TwapCreateResultPo twapCreateResultPo = (TwapCreateResultPo) obj;
                 UmTradePlaceOrderComponent umTradePlaceOrderComponent4 = this.f$0;
-                umTradePlaceOrderComponent4.showMessage(com.landaza.common.R.string.future_create_order_success, true);
+                umTradePlaceOrderComponent4.onOrderPlaced(com.landaza.common.R.string.future_create_order_success, true);
                 umTradePlaceOrderComponent4.getTwapViewModel().loadOrders();
                 return Unit.INSTANCE;
             }

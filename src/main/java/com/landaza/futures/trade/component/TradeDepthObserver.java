@@ -139,7 +139,7 @@ public final class TradeDepthObserver implements Function1 {
                 // The panel, price inputs and any chase order's offsets and range depend on these
                 // prices, so they are recomputed only when either side changed.
                 if (updated != 0) {
-                    umTradePlaceOrderComponent.updateOrderPanel();
+                    umTradePlaceOrderComponent.refreshPanels();
                     umTradePlaceOrderComponent.refreshPriceInputs();
                     OrderInput orderInput = umTradePlaceOrderComponent.orderInput;
                     FutureChaseOrder futureChaseOrder;
@@ -244,7 +244,7 @@ public final class TradeDepthObserver implements Function1 {
             default: {
                 // Any emitted list just triggers a full refreshOrders; its contents are not used.
                 List list = (List) obj;
-                umTradePlaceOrderComponent.refreshOrders();
+                umTradePlaceOrderComponent.getTwapViewModel().loadOrders();
                 return Unit.INSTANCE;
             }
         }

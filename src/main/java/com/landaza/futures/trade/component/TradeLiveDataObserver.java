@@ -52,7 +52,7 @@ public final class TradeLiveDataObserver implements Observer {
                 GridFooterComponent gridFooterComponent = (GridFooterComponent) this.f$1;
                 NestedScrollView nestedScrollView = (NestedScrollView) obj;
                 // A new HeightBinder is created for each scroll view emitted.
-                new HeightBinder(view, nestedScrollView).bindHeight(new AirdropSwitchAction(gridFooterComponent, 20));
+                new HeightBinder(view, nestedScrollView).bindHeight((kotlin.jvm.functions.Function0) new AirdropSwitchAction(gridFooterComponent, 20));
                 return;
             }
         }

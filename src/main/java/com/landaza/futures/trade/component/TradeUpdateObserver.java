@@ -54,7 +54,7 @@ public final class TradeUpdateObserver implements Function1 {
                         if (!kotlin.text.r_2.q(parentAccountGridTradeOpenData.getSymbol(), AlnoNorNavigator.getLastAlnoNor(), true)) {
                             return Unit.INSTANCE;
                         }
-                        this.f$0.getGridViewModel().gridTradeOpen.setValue(parentAccountGridTradeOpenData);
+                        this.f$0.getFutureTradeViewModel().gridOpenData.setValue(parentAccountGridTradeOpenData);
                         return Unit.INSTANCE;
                     }
                 }

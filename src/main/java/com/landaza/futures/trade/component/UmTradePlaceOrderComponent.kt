@@ -190,6 +190,9 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         get() = orderInputCache[FutureOrderType.TRAILING_STOP_MARKET] as? TrailingStopOrderInput
     @Volatile var lastAmount: BigDecimal = BigDecimal.ZERO
     @Volatile var lastInput: String = ""
+    /** The book's top ask and bid TradeDepthObserver last took, so an unchanged price is not taken again. */
+    @JvmField var lastBidPrice: String = ""
+    @JvmField var lastAskPrice: String = ""
 
     // Shows the minimum quantity tips while the keyboard is up and the amount input is focused.
     val keyboardListener: KeyboardVisibilityDetector by lazy {

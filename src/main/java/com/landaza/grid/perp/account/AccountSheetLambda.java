@@ -61,7 +61,7 @@ public final class AccountSheetLambda implements Function2 {
                 Function0<Unit> function0 = this.callback;
                 Modifier modifier = (Modifier) this.fourth;
                 int iUpdateChangedFlags = com.google.firebase.b_2.p(1);
-                PerpGridAccountScreenKt.PerpGridAccountScreen(perpGridAccountViewModel, perpGridAdjustMarginViewModel, perpGridShareViewModel, function0, modifier, composer, iUpdateChangedFlags);
+                PerpGridAccountScreenKt.PerpGridAccountScreen(perpGridAccountViewModel, perpGridAdjustMarginViewModel, perpGridShareViewModel, function0, (androidx.compose.ui.j_2) modifier, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 com.valtatix.appkit.ui.components.internal.root.b_2 appKitRootState = (com.valtatix.appkit.ui.components.internal.root.b_2) this.first;

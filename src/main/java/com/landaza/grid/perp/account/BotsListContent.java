@@ -118,7 +118,7 @@ public final class BotsListContent implements TriFunction {
 			// not a Collection.
 			ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterableChips, 10));
 			for (PerpGridChipSpec chip : (Iterable<PerpGridChipSpec>) iterableChips) {
-				list.add(TagModelMapper.toTagModel(chip, composer));
+				list.add(TagModelMapper.toTagModel(chip, (androidx.compose.runtime.k_2) composer));
 			}
 			composer.endReplaceGroup();
 			String strTimeText = perpGridStrategyRowSpec.getTimeText();

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.n1_2;
+import androidx.compose.runtime.t3_2;
 
 import com.landaza.grid.perp.margin.PerpGridAdjustMarginViewModel;
 import com.landaza.grid.perp.share.PerpGridShareViewModel;
@@ -16,19 +17,19 @@ import kotlin.jvm.functions.Function1;
  * and then the "bots" item (the bots pane with the view models and the available height).
  */
 public final class PerpGridAccountListItems implements Function1 {
-    public final n1_2 $model;
-    public final n1_2 $showEmpty;
+    public final t3_2 $model;
+    public final t3_2 $showEmpty;
     public final n1_2 $tipState;
     public final PerpGridAccountViewModel $accountViewModel;
     public final float $availableHeight;
     public final PerpGridAdjustMarginViewModel $adjustMarginViewModel;
     public final Context $context;
     public final PerpGridShareViewModel $shareViewModel;
-    public final n1_2 $botsTabState;
+    public final t3_2 $botsTabState;
 
-    public PerpGridAccountListItems(n1_2 model, n1_2 showEmpty, n1_2 tipState, PerpGridAccountViewModel accountViewModel,
+    public PerpGridAccountListItems(t3_2 model, t3_2 showEmpty, n1_2 tipState, PerpGridAccountViewModel accountViewModel,
             float availableHeight, PerpGridAdjustMarginViewModel adjustMarginViewModel, Context context,
-            PerpGridShareViewModel shareViewModel, n1_2 botsTabState) {
+            PerpGridShareViewModel shareViewModel, t3_2 botsTabState) {
         this.$model = model;
         this.$showEmpty = showEmpty;
         this.$tipState = tipState;

@@ -51,7 +51,7 @@ public final class PerpGridBotsTabLambda implements Function2 {
         // changedFlags gets its low bit set, so 2 becomes 3. defaultFlags is passed unchanged and
         // last, after composer and the converted flags.
         int changedCopy = com.google.firebase.b_2.p(this.changedFlags | 1);
-        PerpGridBotsContentKt.showBotsContent(this.viewModel, this.botsTab, this.onTabSelect, this.modifier, this.shape, this.filterStrip, this.onFilter, this.onClear, this.onMore, composer, changedCopy, this.defaultFlags);
+        PerpGridBotsContentKt.showBotsContent(this.viewModel, this.botsTab, this.onTabSelect, this.modifier, (androidx.compose.ui.graphics.Shape) this.shape, this.filterStrip, this.onFilter, this.onClear, this.onMore, composer, changedCopy, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

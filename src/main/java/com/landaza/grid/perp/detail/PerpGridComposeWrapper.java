@@ -63,7 +63,7 @@ public final class PerpGridComposeWrapper implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                OrderDetailContent.PerpGridOrderDetailScreen((PerpGridOrderDetailViewModel) obj3, (PerpGridAdjustMarginViewModel) obj4, (PerpGridShareViewModel) obj5, (Function0) function, (Modifier) obj6, composer, com.google.firebase.b_2.p(1));
+                OrderDetailContent.PerpGridOrderDetailScreen((PerpGridOrderDetailViewModel) obj3, (PerpGridAdjustMarginViewModel) obj4, (PerpGridShareViewModel) obj5, (Function0) function, (androidx.compose.ui.j_2) (Modifier) obj6, (androidx.compose.runtime.k_2) composer, com.google.firebase.b_2.p(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

@@ -130,7 +130,7 @@ public final class PerpGridDetailTabContent implements Function2 {
             PerpGridDetailTab tab = this.tab;
             // The tab row receives the full ui as well as the list and the selected tab. The
             // content below depends only on this.tab.
-            OrderDetailContent.TabRow(tabs, tab, ui, onTabSelected, composer, 0);
+            OrderDetailContent.TabRow(tabs, tab, ui, onTabSelected, (androidx.compose.runtime.k_2) composer, 0);
             // Every tab value needs its own case. An unhandled value reaches the default branch
             // and throws while drawing.
             switch (tab) {

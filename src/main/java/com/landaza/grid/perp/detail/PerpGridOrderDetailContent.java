@@ -46,7 +46,7 @@ public final class PerpGridOrderDetailContent implements Function2 {
             composer.F();
             // Null is passed for the modifier and 0 for the changed flags. The three view models
             // are read fresh on each pass through this branch.
-            OrderDetailContent.PerpGridOrderDetailScreen(perpGridOrderDetailViewModel, perpGridAdjustMarginViewModel, perpGridShareViewModel, (Function0) function, null, composer, 0);
+            OrderDetailContent.PerpGridOrderDetailScreen(perpGridOrderDetailViewModel, perpGridAdjustMarginViewModel, perpGridShareViewModel, (Function0) function, null, (androidx.compose.runtime.k_2) composer, 0);
         }
         return Unit.INSTANCE;
     }

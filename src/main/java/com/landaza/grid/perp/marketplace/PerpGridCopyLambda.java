@@ -69,7 +69,7 @@ public final class PerpGridCopyLambda implements Function2 {
             default:
                 Composer screenComposer = (Composer) obj;
                 int screenFlags = com.google.firebase.b_2.p(24625);
-                FuturesMarketItemsScreenKt.FuturesMarketItemsScreen((FuturesMarketListViewModel) this.first, (n1_2) this.second, (MutableStateFlow) this.third, this.onResult, (LoadCallback) this.fourth, screenComposer, screenFlags);
+                FuturesMarketItemsScreenKt.FuturesMarketItemsScreen((FuturesMarketListViewModel) this.first, (n1_2) this.second, (MutableStateFlow) this.third, this.onResult, (LoadCallback) this.fourth, (androidx.compose.runtime.k_2) screenComposer, screenFlags);
                 return Unit.INSTANCE;
         }
     }

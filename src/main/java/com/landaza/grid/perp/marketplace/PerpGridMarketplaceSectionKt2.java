@@ -127,7 +127,7 @@ public final class PerpGridMarketplaceSectionKt2 {
             MarketplaceItemCard(spec, onMetricClick, restarted, dirty & 0xe | 0x30);
             // The same onMetricClick reaches both the header metric cell and every cell in this
             // grid.
-            PairGridLayout.layout(spec.getMetrics(), null, onMetricClick, null, restarted, 384, 10);
+            PairGridLayout.renderPairGrid(spec.getMetrics(), null, onMetricClick, null, restarted, 384, 10);
             // 0x3f0 keeps the onCopy and onReverse slots in place and zeroes the lowest slot.
             // ActionButtons therefore always re-checks reversible itself.
             ActionButtons(spec.getReversible(), onCopy, onReverse, restarted, dirty & 0x3f0);

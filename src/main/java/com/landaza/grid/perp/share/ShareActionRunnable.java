@@ -85,7 +85,7 @@ public final class ShareActionRunnable implements Runnable {
                 break;
             case 3:
                 // first must be a Filter and second an EthFilter.
-                Filter.a((Filter) this.first, (EthFilter) this.second);
+                org.web3j.protocol.core.filters.FilterPoll.a((Filter) this.first, (EthFilter) this.second);
                 break;
             case 4:
                 // first must be a CompletableFuture and second the Callable. As Async.run's task:

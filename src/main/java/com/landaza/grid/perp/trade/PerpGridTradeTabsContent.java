@@ -100,7 +100,7 @@ public final class PerpGridTradeTabsContent implements TriFunction {
             Function1 shareFunction = (Function1) rememberedShare;
             composer.F();
             Function1 onShare = shareFunction;
-            PerpGridBotsContainer.PerpGridBotsScreen(this.account, tab, onTabSelected, topPaddingModifier, onAdjustMargin, (Function1) onShare, composer, 0);
+            PerpGridBotsContainer.PerpGridBotsScreen(this.account, tab, onTabSelected, (androidx.compose.ui.j_2) topPaddingModifier, onAdjustMargin, (Function1) onShare, (androidx.compose.runtime.k_2) composer, 0);
         }
         return Unit.INSTANCE;
     }

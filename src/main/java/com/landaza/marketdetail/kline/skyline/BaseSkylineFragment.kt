@@ -432,6 +432,17 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), FinanceFlutterF
         )
     }
 
+    /**
+     * Sends the open orders and their prices to the chart again (the chart's updateOrderPrice call,
+     * PluginResultHandler), hidden ones as an empty list as the open-orders setting says; [pushFlavor]
+     * first re-pushes the open-order flavor, as the open-orders collector does.
+     */
+    fun refreshOrderPrice(pushFlavor: Boolean) {
+        val shown = if (klineViewModel.openOrdersEnabledFlow.value != true) emptyList() else accountViewModel.openOrders.value
+        if (pushFlavor) pushOpenOrderFlavor()
+        plugin.flavorHandler.sendOpenOrders(shown)
+    }
+
     fun pushPositionFlavor() {
         val showPositions = klineViewModel.positionEnabledFlow.value == true
         val alignRight = klineViewModel.positionAlignRightFlow.value

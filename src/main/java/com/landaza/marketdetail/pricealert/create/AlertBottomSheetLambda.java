@@ -35,7 +35,7 @@ public final class AlertBottomSheetLambda implements Function2 {
         Composer it = (Composer) composerObj;
         // The low bit is forced on in the changed mask before it is passed on. defaultsMask goes
         // through untouched.
-        CreateAlertBottomSheetKt.SelectorRow(title, subtitle, onConfirm, modifier, shape, it, com.google.firebase.b_2.p(changedMask | 1), defaultsMask);
+        CreateAlertBottomSheetKt.SelectorRow(title, subtitle, onConfirm, modifier, (androidx.compose.ui.graphics.Shape) shape, it, com.google.firebase.b_2.p(changedMask | 1), defaultsMask);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class CurrencyPairHandler implements Function1 {
                 if (!bool.booleanValue()) {
                     z = false;
                 } else {
-                    String str = offShelvesPanel.getFragmentState().symbol;
+                    String str = offShelvesPanel.getFragmentState().getOrderForm().symbol;
                     if (str.length() == 0) {
                         z = true;
                     } else {

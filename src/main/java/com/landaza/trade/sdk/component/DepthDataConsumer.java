@@ -49,7 +49,7 @@ public final class DepthDataConsumer implements Function1 {
                 }
                 return unit;
             default:
-                offShelvesPanel.getSpotViewModel().refreshSignal.emit();
+                offShelvesPanel.getOrderBookProvider().getOrderBookService().fetchDepth();
                 return unit;
         }
     }

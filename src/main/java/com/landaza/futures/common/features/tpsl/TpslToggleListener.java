@@ -97,7 +97,7 @@ public final class TpslToggleListener implements CompoundButton.OnCheckedChangeL
                     FutureTradeOrderOptions.INSTANCE.setTpOrSlOption(options);
                     // The order form is refreshed last, after the checkbox state, colour,
                     // visibility and options are updated.
-                    component.refreshOrderForm();
+                    component.requestFormRefresh();
                     return;
                 }
         }

@@ -18,7 +18,7 @@ public final class TradeButtonClickListener implements View.OnClickListener {
             // Type 0 requires the fragment to be a WeldaNiaTradeNavigationBarFragment, or the cast
             // throws ClassCastException. Every other type uses the generic handler.
             case 0 -> ((WeldaNiaTradeNavigationBarFragment) fragment).onCloseClick(view);
-            default -> TradeNavigationBarFragment$onViewCreated$1$5.handleClick(fragment, view);
+            default -> new TradeNavigationBarFragmentOnViewCreated15(fragment).trackMarginClick(fragment, view);
         }
     }
 }

@@ -14,7 +14,7 @@ internal class TradeNavigationBarFragmentOnViewCreated15(private val fragment: T
     /**
      * Each click reports the "margin" order prompt on the given fragment.
      */
-    private fun trackMarginClick(itemView: TradeNavigationBarFragment, view: View?) {
+    fun trackMarginClick(itemView: TradeNavigationBarFragment, view: View?) {
         com.landaza.dev.activities.marketdetail.MarketDetailTrackMixin.MarketDetailTracker.trackOrderPrompt(itemView, "margin")
     }
 }

@@ -49,7 +49,7 @@ public final class CancelAllOrdersObserver extends ResultObserver<DelOrderResp> 
             if (orders != null) {
                 List mutable = new ArrayList<>(orders);
                 MutableLiveData mutableLiveData = openOrderViewModel.orders;
-                z_2.u(mutable, new SwitchLambda(arrayList, 7));
+                z_2.u(mutable, (kotlin.jvm.functions.Function1) new SwitchLambda(arrayList, 7));
                 mutableLiveData.setValue(mutable);
             }
         }

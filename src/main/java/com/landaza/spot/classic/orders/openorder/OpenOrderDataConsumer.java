@@ -25,13 +25,13 @@ public final class OpenOrderDataConsumer implements Function1 {
                 {
                     MarketData data = (MarketData) p0;
                     // Null market data clears the pairs.
-                    this.fragment.getViewModel().pairs = data != null ? data.getPairs() : null;
+                    this.fragment.getOrderViewModel().setMarketPairs(data != null ? data.getPairs() : null);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     String text = (String) p0;
-                    this.fragment.getViewModel().symbolFilter.setValue(text);
+                    this.fragment.getOrderViewModel().allLabel.setValue(text);
                     return Unit.INSTANCE;
                 }
         }

@@ -90,7 +90,7 @@ public final class SpotOrderSubmitter implements SessionMetaData {
         }
         request.setTotalPrice(totalPrice);
         // The event is logged before the request is published.
-        AppEventTracker.logEvent("spot_trade", "spot_order_placed", new OrderTrackerFunction(request, tradeSide, tif, this.owner));
+        AppEventTracker.logEvent("spot_trade", "spot_order_placed", (kotlin.jvm.functions.Function1) new OrderTrackerFunction(request, tradeSide, tif, this.owner));
         TradeKlineViewModel viewModel = this.owner.getSpotViewModel();
         MutableLiveData requestLive = viewModel.asMutableLive(viewModel.depthLiveData);
         // If asMutableLive returns null, the request is built and tracked but not published.

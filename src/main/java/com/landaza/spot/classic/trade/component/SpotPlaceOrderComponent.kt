@@ -58,6 +58,8 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
     var availableAssetView: UnicodeWrapTextView? = null
 
     @JvmField val orderTypes: ArrayList<OrderTypeItem> = ArrayList()
+    /** Focus changes of the order total input (MultiFocusChangeListener variant 2). */
+    @JvmField val focusEvents = kotlinx.coroutines.flow.MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
     
     init {
         orderTypes.clear()

@@ -90,8 +90,8 @@ public final class SpotTradeFooterFragment extends KlineSwitchPanel {
     public final void onAttached() {
         super.onAttached();
         // Title and expanded-state updates are observed only after the base panel is attached.
-        observeLiveData(getTradeFragment().openOrderCount, new ActionDispatcher(this, 15));
-        observeLiveData(getTradeFragment().expandedLiveData, new UiActionHandler(this, 12));
+        observeLiveData(getTradeFragment().openOrderCount, (kotlin.jvm.functions.Function1) new ActionDispatcher(this, 15));
+        observeLiveData(getTradeFragment().expandedLiveData, (kotlin.jvm.functions.Function1) new UiActionHandler(this, 12));
     }
 
     @Override

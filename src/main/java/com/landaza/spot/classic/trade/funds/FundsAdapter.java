@@ -132,7 +132,7 @@ public final class FundsAdapter extends SectionedAdapter {
                         textView2.setText("/ $" + PriceFormatter.formatWithScale(asset.getUsdtValue(), decimalPlaces, roundingMode));
                         fundsBinding.btvAmountTv.setText(PriceFormatter.formatWithScale(asset.getBtcValue(), decimalPlaces, roundingMode));
                         String upperCase = asset.getAsset().toUpperCase(Locale.ENGLISH);
-                        BigDecimal bigDecimal = PnlCalculator.DEFAULT_VALUE;
+                        PnlCalculator pnlCalculator = PnlCalculator.INSTANCE;
                         MarketPair findPairWithQuoteSuffix = PnlCalculator.findPairWithQuoteSuffix(fundsAdapter.marketPairs, upperCase);
                         // Close and tick size are passed as null when no pair with this code is
                         // found.
@@ -154,7 +154,7 @@ public final class FundsAdapter extends SectionedAdapter {
                                 Context context2 = gridRunningViewHolder.itemView.getContext();
                                 String btcValue = asset.getBtcValue();
                                 String str = alertFormState.getBtc2Usd();
-                                textView3.setText(CurrencyFormatter.instance.formatAmount(context2, currency, btcValue, str, currencyRate, true));
+                                textView3.setText(CurrencyFormatter.instance.formatRate(context2, currency, btcValue, str, currencyRate, true));
                             }
                             // This row click listener is attached only when currencyData is
                             // present.

@@ -77,6 +77,10 @@ abstract class WeldaNiaCompletedFragment : BaseAppFragment() {
     }
 
     lateinit var fragments: ArrayList<WeldaNiaCompletedListFragment>
+
+    /** The page hidden while page 0 shows (selectPage's defaultIndex for 0); CompletedPageSyncer reads it. */
+    @JvmField
+    val defaultTabIndex = 1
     private var fromPage: String? = null
 
     fun selectPage(index: Int) {

@@ -82,7 +82,7 @@ public final class ConnectDispatchFunction implements Function1 {
             case 1:
                 return SignInterface.f((com.valtatix.sign.client.a_2.g_2) p1);
             case 2:
-                return FiatCurrencyRateViewModel.fetchFiatCurrencies((Integer) p1);
+                return app.market2.MarketRepositoryProvider.getRepository().getFiatCurrency();
             case 3:
                 String symbol = (String) p1;
                 if (symbol != null) {
@@ -234,7 +234,7 @@ public final class ConnectDispatchFunction implements Function1 {
                     FutureTradeNavigator navigator = SessionProvider.getNavigator();
                     // With no navigator or live data, the built map is discarded.
                     if (navigator != null) {
-                        ThrottledLiveData2 markPriceLiveData = navigator.getMarkPriceLiveData();
+                        com.landaza.util.model.ThrottledLiveData markPriceLiveData = navigator.getMarkPriceLiveData();
                         if (markPriceLiveData != null) {
                             markPriceLiveData.postValue(hashMap);
                         }

@@ -342,7 +342,7 @@ public final class PerpGridPanelContent {
                 case ENABLE_TRADING:
                     composer1.L(-977377672);
                     AsterButtonKt.AsterButton(StringResources.stringResource(composer1, com.landaza.common.R.string._enable_trading),
-                            onOpenConnectWallet.textFieldState, fillWidth, null, null, null, false, 0.0F, null,
+                            (kotlin.jvm.functions.Function0) onOpenConnectWallet.textFieldState, fillWidth, null, null, null, false, 0.0F, null,
                             composer1, 0, 0, 2040);
                     composer1.V(false);
                     break;
