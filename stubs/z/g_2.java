@@ -7,4 +7,17 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public interface g_2 {
     void a(ComposableLambdaImpl innerTextField, Composer composer, int changed);
+
+    /** `a_2`: the default decorator (DefaultTextFieldDecorator), which draws the inner text field alone. */
+    final class a_2 implements g_2 {
+        public static final a_2 a = new a_2();
+
+        private a_2() {
+        }
+
+        @Override
+        public void a(ComposableLambdaImpl innerTextField, Composer composer, int changed) {
+            innerTextField.invoke(composer, changed & 14);
+        }
+    }
 }

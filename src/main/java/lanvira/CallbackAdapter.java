@@ -30,8 +30,8 @@ import com.landaza.shield.trade.ShieldFragment;
 
 import io.flutter.util.ViewUtils;
 import io.lanvira.sdk.oAuth.LanviraRedirectActivity;
-import io.reactivex.r_2;
-import io.reactivex.s_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 import io.sentry.android.core.AppState;
 import io.sentry.android.core.FeedbackShakeIntegration;
@@ -53,7 +53,7 @@ import org.web3j.protocol.rx.JsonRpc2_0Rx;
  * Adapts a single delegate to many callback interfaces; {@code kind} selects the delegate's
  * type where one callback serves several.
  */
-public final class CallbackAdapter implements androidx.activity.result.a_2, s_2, h_2.d_2, StaticLayoutBuilderConfigurer, SuccessContinuation, o_2, j80.g_2, q_2, f_2, NestedScrollView.d_2, d1_2.a_2, ViewUtils.ViewVisitor {
+public final class CallbackAdapter implements androidx.activity.result.a_2, ObservableOnSubscribe, h_2.d_2, StaticLayoutBuilderConfigurer, SuccessContinuation, o_2, j80.g_2, q_2, f_2, NestedScrollView.OnScrollChangeListener, d1_2.a_2, ViewUtils.ViewVisitor {
     /**
      * Its runtime type must match what the invoked method and kind expect, or the cast throws
      * ClassCastException.
@@ -129,11 +129,11 @@ public final class CallbackAdapter implements androidx.activity.result.a_2, s_2,
             case 14:
                 return (MarketPair) ((OpenOrderActionDispatcher) delegate).invoke(it);
             case 15:
-                return (io.reactivex.d_2) ((OpenOrderActionDispatcher) delegate).invoke(it);
+                return (io.reactivex.CompletableSource) ((OpenOrderActionDispatcher) delegate).invoke(it);
             case 17:
                 return (List) ((x1) delegate).invoke(it);
             case 20:
-                return (io.reactivex.d_2) ((UiActionHandler) delegate).invoke(it);
+                return (io.reactivex.CompletableSource) ((UiActionHandler) delegate).invoke(it);
             case 26:
                 // The served pendingTransactionFlowable's per-hash step: that transaction from rx's private web3j.
                 try {
@@ -171,16 +171,16 @@ public final class CallbackAdapter implements androidx.activity.result.a_2, s_2,
     }
 
     @Override
-    public void d(NestedScrollView o, int ox) {
+    public void onScrollChange(NestedScrollView o, int scrollX, int ox, int oldScrollX, int oldScrollY) {
         // Scroll offsets are emitted only while the fragment is resumed; others are dropped.
         if (((ShieldFragment) delegate).isResumed()) {
-            kj.h_2.a.tryEmit(ox);
+            app.trade.ui3.IntEventBus.events.tryEmit(ox);
         }
     }
 
     @Override
-    public void e(r_2 r) {
-        bl.e_2.Q((bl.e_2) delegate, r);
+    public void subscribe(ObservableEmitter r) {
+        app.block.FutureExchangeInfoBlock.subscribeEmitter((app.block.FutureExchangeInfoBlock) delegate, r);
     }
 
     @Override

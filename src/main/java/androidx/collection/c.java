@@ -31,6 +31,13 @@ public final class c {
         content.invoke(composer, 0);
     }
 
+    /**
+     * The in-app review sheet's default content (InAppReviewDefaultContent): a composable with no
+     * arguments, which the Compose stand-in composes to nothing.
+     */
+    public static void b(Composer composer, int changed) {
+    }
+
     /** Opens the address with ACTION_VIEW; with no app to open it, nothing happens but a log line. */
     public static void p(Context context, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

@@ -141,6 +141,10 @@ open class FutureExchangeInfoBlock : SimpleDataBlock<Map<String, Symbol>>() {
             return result
         }
 
+        /** [subscribeObserver] for Java: lanvira.CallbackAdapter's ObservableOnSubscribe hands its emitter here. */
+        @JvmStatic
+        fun subscribeEmitter(block: FutureExchangeInfoBlock, r: ObservableEmitter<Map<String, Symbol>>) = subscribeObserver(block, r)
+
         private fun subscribeObserver(
             block: FutureExchangeInfoBlock,
             r: ObservableEmitter<Map<String, Symbol>>

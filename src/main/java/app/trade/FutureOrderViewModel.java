@@ -151,6 +151,10 @@ public class FutureOrderViewModel extends KlineExpandedViewModel {
     public final MutableLiveData<Object> tradeState = new MutableLiveData<>();
     public final MutableLiveData<Object> symbolActions = new MutableLiveData<>();
     public final MutableLiveData<Object> symbolInfo = new MutableLiveData<>();
+    /** The symbol header redraws on each service-status emission (LambdaDispatcher kind 25). */
+    public final MutableLiveData<Boolean> serviceStatus = new MutableLiveData<>();
+    /** Once loaded, the symbol header takes the current pair (b1_2 kind 24). */
+    public final MutableLiveData<Boolean> dataLoaded = new MutableLiveData<>();
 
     /** The latest trade info of each futures symbol, as the trade-info block last delivered it. */
     public Map<String, FutureTradeInfo> tradeInfoBySymbol = new HashMap<>();

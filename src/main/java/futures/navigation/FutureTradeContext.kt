@@ -14,6 +14,12 @@ interface FutureTradeContext : FutureTradeNavigator {
     /** The session's futures account block, which the futures market list refreshes on resume. */
     fun accountBlock(): FuturesAccountOpenDataBlock? = ServiceLocator.get(FuturesAccountOpenDataBlock::class.java)
 
+    /**
+     * Reloads the session's futures account block, whose success refreshes the account, position mode
+     * and margin blocks; the confirmation of an edited order runs it (SwitchSupplier0 kind 11).
+     */
+    fun refresh() = ServiceLocator.refresh(FuturesAccountOpenDataBlock::class.java)
+
     /** The account api (order-confirmation settings, balances) of the session: its trade api. */
     fun getAssetProvider(): app.futures.api.FuturesAccountApi? = getTradeApi()
 

@@ -146,6 +146,10 @@ object h_2 {
     @JvmField
     val a: (Any?) -> Boolean = { true }
 
+    /** The decay spec anchoredDraggableFlingBehavior (gestures/b_2) hands its snap fling: the stand-in's exponential decay, which settles at once. */
+    @JvmField
+    val b: androidx.compose.animation.core.w_2<Float> = androidx.compose.animation.core.x_2(androidx.compose.animation.core.h0_2())
+
     /** modifier.anchoredDraggable(state, orientation, enabled, interactionSource, flingBehavior); bit 2 of [mask] leaves enabled at true. */
     @JvmStatic
     fun <T> c(modifier: Modifier, state: AnchoredDraggableState<T>, orientation: Orientation, enabled: Boolean,

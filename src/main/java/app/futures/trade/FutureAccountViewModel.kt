@@ -69,6 +69,16 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
     /** Whether the market is in its off hours; true makes the open-order page reset its empty view (b_2 kind 8). */
     val offHourFlow = MutableLiveData<Boolean>()
 
+    /** Load flags 1 to 3 of the symbol header's service-status trigger, and the flag that hides the warning (UmTradeSymbolComponentBase). */
+    @JvmField
+    val tradeUpdates = MutableLiveData<Boolean>()
+    @JvmField
+    val subscriptions = MutableLiveData<Boolean>()
+    @JvmField
+    val layoutState = MutableLiveData<Boolean>()
+    @JvmField
+    val headerState = MutableLiveData<Boolean>()
+
     /** Reloads all the account shows: balances and open orders (reloadPanel), then positions without the loading. */
     fun refreshAll() {
         reloadPanel()

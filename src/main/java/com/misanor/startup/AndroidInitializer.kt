@@ -155,6 +155,7 @@ abstract class AndroidInitializer<T> : IInitializer<T, Context> {
         return false
     }
 
+    @Throws(InterruptedException::class)
     override fun await(timeoutMills: Long): Boolean {
         return selfCountDown.await(timeoutMills, TimeUnit.MILLISECONDS)
     }

@@ -17,7 +17,7 @@ public final class c implements Function1 {
         androidx.compose.ui.draw.g_2 scope = (androidx.compose.ui.draw.g_2) o;
         // Half of the width of the drawing area.
         float radius = Float.intBitsToFloat((int) (scope.a.D() >> 32)) / 2.0F;
-        androidx.compose.ui.graphics.x0_2 image = androidx.compose.foundation.text.selection.h_2.d(scope, radius);
+        androidx.compose.ui.graphics.ImageBitmap image = androidx.compose.foundation.text.selection.h_2.d(scope, radius);
         androidx.compose.ui.graphics.u_2 colorFilter = new androidx.compose.ui.graphics.u_2(a, 5);
         return scope.d(new androidx.compose.foundation.lazy.layout.d1_2(radius, image, colorFilter, 1));
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 import androidx.compose.runtime.k_2;
 
-import decoration.ContentDecorator;
+import z.g_2;
 import decoration.HostProvider;
 
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * passed on unchanged to the content built in invoke.
  */
 public final class z_2 implements Function2 {
-    public final ContentDecorator a_7;
+    public final g_2 a_7;
     public final HostProvider b;
     public final androidx.compose.foundation.text.input.internal.n2 c;
     public final androidx.compose.ui.text.v0_2 d;
@@ -33,7 +33,7 @@ public final class z_2 implements Function2 {
     public final n2 p;
 
     public z_2(
-            ContentDecorator contentWrapper,
+            g_2 contentWrapper,
             HostProvider hostProvider,
             androidx.compose.foundation.text.input.internal.n2 textFieldState,
             androidx.compose.ui.text.v0_2 textStyle,
@@ -74,15 +74,15 @@ public final class z_2 implements Function2 {
         // When composer.o returns false, the body is skipped and composer.D() runs instead. o's
         // second argument is false only when the low two bits of changed equal 2.
         if (composer.o(changed & 1, (changed & 3) != 2)) {
-            ContentDecorator decorator = this.a_7;
+            g_2 decorator = this.a_7;
             // A null decorator falls back to j0_2$a.a, so decorate is never called on null.
             if (decorator == null) {
-                decorator = j0_2$a.a;
+                decorator = g_2.a_2.a;
             }
             // Every field except the decorator goes to o_2 in declaration order. If a parameter is
             // added or reordered here, o_2's constructor must be changed to match.
             o_2 content = new o_2(this.b, this.c, this.d, this.e, this.f, this.g, this.h, this.i, this.j, this.k, this.l, this.m, this.n, this.o, this.p);
-            decorator.decorate(androidx.compose.runtime.internal.l_2.c(1969169726, content, composer), composer, 6);
+            decorator.a(androidx.compose.runtime.internal.l_2.c(1969169726, content, composer), composer, 6);
         } else {
             composer.D();
         }

@@ -29,7 +29,7 @@ public final class SignMessageResultHandler implements Function1 {
         Object obj2 = this.target;
         switch (i) {
             case 0:
-                return DexConnectOtherActivity$work$8.wrapSignResponseTrack((DappEvent) obj2, (EventParams) obj);
+                return new ConnectResultHandlerD(obj2, 1).invoke(obj);
             default:
                 DexConnectOtherActivity activity = (DexConnectOtherActivity) obj2;
                 Throwable exception = (Throwable) obj;

@@ -245,33 +245,39 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
         val message = accountViewModel.encodeSignMessage(noncePo.nonce)
         LanviraWalletManager.signMessage(
             message,
-            { s ->
-                if (AppConfig.isDebug) {
-                    Log.d(TAG, "signMessage: $s")
-                }
-                TrackExtensions.trackFragment(this@DexEmailVerifyCodeInputFragment, "lanvira_sign_success")
-                // An empty agent (referral) code is sent when the account view model holds
-                // none.
-                accountViewModel.submitLogin(
-                    noncePo.address,
-                    s,
-                    accountViewModel.verifyCode.value ?: "",
-                    noncePo.chainId, verifyToken
-                )
-            },
-            { e ->
-                if (AppConfig.isDebug) {
-                    b1_2.c(TAG, "signMessage error: ${e.message}")
-                }
-                // A failed signature closes the screen first, then reports the connect
-                // failure.
-                finishView()
-                FundTracker.reportConnectFail(
-                    "lanvira",
-                    chainNamespace = "evm",
-                    connectType = "lanvira_email", reason = e
-                )
-            }
+            { s -> onNonceSigned(noncePo, s) },
+            { e -> onSignFailed(e) }
+        )
+    }
+
+    /** The signature's success path: NonceResultHandler's case 0. */
+    fun onNonceSigned(noncePo: Web3NoncePo, s: String) {
+        if (AppConfig.isDebug) {
+            Log.d(TAG, "signMessage: $s")
+        }
+        TrackExtensions.trackFragment(this@DexEmailVerifyCodeInputFragment, "lanvira_sign_success")
+        // An empty agent (referral) code is sent when the account view model holds
+        // none.
+        accountViewModel.submitLogin(
+            noncePo.address,
+            s,
+            accountViewModel.verifyCode.value ?: "",
+            noncePo.chainId, verifyToken
+        )
+    }
+
+    /** The signature's failure path: NonceErrorHandler's case 0. */
+    fun onSignFailed(e: Throwable) {
+        if (AppConfig.isDebug) {
+            b1_2.c(TAG, "signMessage error: ${e.message}")
+        }
+        // A failed signature closes the screen first, then reports the connect
+        // failure.
+        finishView()
+        FundTracker.reportConnectFail(
+            "lanvira",
+            chainNamespace = "evm",
+            connectType = "lanvira_email", reason = e
         )
     }
 

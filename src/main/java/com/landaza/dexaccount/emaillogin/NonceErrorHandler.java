@@ -28,7 +28,8 @@ public final class NonceErrorHandler implements Function1 {
     public final Object invoke(Object o) {
         switch (kind) {
             case 0:
-                return DexEmailVerifyCodeInputFragment$subscribeLiveData$7$1.onSignFailed(this.fragment, (Throwable) o);
+                this.fragment.onSignFailed((Throwable) o);
+                return Unit.INSTANCE;
             default:
                 {
                     final Throwable error = (Throwable) o;

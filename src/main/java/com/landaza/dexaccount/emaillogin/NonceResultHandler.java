@@ -28,8 +28,9 @@ public final class NonceResultHandler implements Function1 {
     public final Object invoke(Object o) {
         switch (kind) {
             case 0:
-                return DexEmailVerifyCodeInputFragment$subscribeLiveData$7$1.onNonceSigned((DexEmailVerifyCodeInputFragment) this.first,
+                ((DexEmailVerifyCodeInputFragment) this.first).onNonceSigned(
                         (Web3NoncePo) this.second, (String) o);
+                return Unit.INSTANCE;
             default:
                 {
                     MutableState accessTokenState = (MutableState) this.first;

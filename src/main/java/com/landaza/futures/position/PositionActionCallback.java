@@ -35,7 +35,7 @@ public final class PositionActionCallback implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 1:
-                ((UmPartialTpSlFragment) target).refreshTpSlOrders();
+                ((UmPartialTpSlFragment) target).onParamsInvalid();
                 return Unit.INSTANCE;
             default:
                 {

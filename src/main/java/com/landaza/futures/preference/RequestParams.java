@@ -68,8 +68,8 @@ public final class RequestParams implements Function2 {
                 final Function1 onSelect = (Function1) this.third;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                ElleZoComposablesKt.CoinSelectDialog(b_2.p(3073), composer, selectedCoin, coinOptions,
-                        this.onAction, onSelect);
+                ElleZoComposablesKt.CoinSelectDialog(coinOptions, selectedCoin, onSelect,
+                        this.onAction, composer, b_2.p(3073));
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 or 1 expects first, second and third all to be Strings.

@@ -53,6 +53,10 @@ class LandMarketActivity : Hilt_LandMarketActivity() {
     @JvmField
     internal val orderHistoryViewModel: Lazy<KlineOrderHistoryViewModel.Trade> = viewModels()
 
+    /** The screen's subscription holder (text/p_2 kind 25's lookup); SharePageActionRouter kind 5 disposes what it holds. */
+    @JvmField
+    val sharedViewModel: Lazy<viewmodel.DisposableViewModel> = viewModels()
+
     override fun getLayoutId(): Int = R.layout.activity_land_market
 
     override fun getTag2(): String = TAG

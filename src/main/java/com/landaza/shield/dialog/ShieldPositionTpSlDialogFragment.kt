@@ -66,6 +66,9 @@ class ShieldPositionTpSlDialogFragment : BaseBottomDialogFragment() {
     /** True while a typed value is an ROE that the calculator turns into the stop-loss trigger price. */
     val calculateMode: Boolean get() = isRoeMode
     fun calculatorViewModel(): TpSlCalculatorViewModel = viewModel
+    /** When true, a positive price typed into the price input is rewritten as its negative (SymbolTextWatcher kind 1). */
+    @JvmField
+    var allowNegative = false
     /** The entry price text the calculator starts from. */
     fun baseValueText(): String = priceString
 

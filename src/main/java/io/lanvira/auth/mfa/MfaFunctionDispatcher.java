@@ -22,12 +22,12 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import r50.v0_2;
+import io.ktor.http.CookieUtilsKt;
 
 import response.ResponseWrapper;
 
-import w2.a0_2;
-import w2.y_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 // Each dispatchId selects one of several unrelated single-argument functions.
 public final class MfaFunctionDispatcher implements Function1 {
@@ -98,20 +98,20 @@ public final class MfaFunctionDispatcher implements Function1 {
                 ((Function1) obj).invoke("TempNamespaceDao");
                 return Unit.INSTANCE;
             case 9:
-                return v0_2.c((Character) obj);
+                return CookieUtilsKt.isDelimiter((Character) obj);
             case 10:
                 Intent intent = (Intent) obj;
                 HolderFragment.FragmentRegistry fragmentRegistry = HolderFragment.registry;
                 return Unit.INSTANCE;
             case 11:
-                y_2 node = (y_2) obj;
+                NavDestination node = (NavDestination) obj;
                 // Any node that is not an a0_2 maps to null.
-                if (!(node instanceof a0_2)) {
+                if (!(node instanceof NavGraph)) {
                     return null;
                 }
-                a0_2 rootNode = (a0_2) node;
-                var holder = rootNode.g;
-                return holder.b(holder.c);
+                NavGraph rootNode = (NavGraph) node;
+                var holder = rootNode;
+                return holder.findNode(holder.getStartDestinationId());
             case 12:
                 Filter filter = (Filter) obj;
                 int x = BaseFilterDialogFragment.$stable;

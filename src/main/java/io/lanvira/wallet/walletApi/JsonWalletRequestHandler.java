@@ -1,7 +1,5 @@
 package io.lanvira.wallet.walletApi;
 
-import app.json.k_2;
-import app.json.v_2;
 import app.json.w_2;
 
 import app.bridge.PluginBridge;
@@ -29,12 +27,12 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 import org.jetbrains.annotations.NotNull;
 
-import za0.p0_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class JsonWalletRequestHandler implements WalletRequestHandler {
 
     @NotNull
-    public final v_2 codec;
+    public final Json codec;
 
     public JsonWalletRequestHandler() {
         this.codec = w_2.a(new SwitchFunction1(12));
@@ -68,7 +66,7 @@ public final class JsonWalletRequestHandler implements WalletRequestHandler {
         JsonPrimitive primitive = (JsonPrimitive) element;
         // Quoted strings and JsonNull skip the number check, so a string "NaN" still passes.
         if (!primitive.isString() && element != JsonNull.INSTANCE) {
-            p0_2 rule = k_2.a;
+            SerialDescriptor rule = kotlinx.serialization.json.JsonElementKt.getJsonUnquotedLiteralDescriptor();
             Double number = p_2.g(primitive.getContent());
             // A null parse result leaves the primitive unchanged.
             if (number != null) {

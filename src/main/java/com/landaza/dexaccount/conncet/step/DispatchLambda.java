@@ -39,16 +39,16 @@ public final class DispatchLambda implements Function1 {
                 // An index outside the list throws from List.get.
                 return ((k_2) this.arg0).invoke(((List) this.arg1).get(index));
             case 1:
-                DeserializedClassDescriptor.c $this$runLenientR0 = (DeserializedClassDescriptor.c) this.arg0;
+                Object $this$runLenientR0 = this.arg0; // kotlin-reflect's non-public EnumEntryClassDescriptors
                 DeserializedClassDescriptor this$0 = (DeserializedClassDescriptor) this.arg1;
-                f_2 name = (f_2) obj;
-                kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry protoBuf$EnumEntry = (kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry) $this$runLenientR0.a.get(name);
+                kotlin.reflect.jvm.internal.impl.name.Name name = (kotlin.reflect.jvm.internal.impl.name.Name) obj;
+                kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry protoBuf$EnumEntry = (kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry) ((java.util.Map) privateField($this$runLenientR0, "enumEntryProtos")).get(name);
                 // A name with no enum entry yields null instead of a descriptor, so callers must
                 // handle a missing entry.
                 if (protoBuf$EnumEntry == null) {
                     return null;
                 }
-                return EnumEntrySyntheticClassDescriptor.create(this$0.getC().getStorageManager(), this$0, name, $this$runLenientR0.c, new DeserializedAnnotations(this$0.getC().getStorageManager(), new com.landaza.dexasset.deposit.DeferredAction(1, this$0, protoBuf$EnumEntry)), SourceElement.NO_SOURCE);
+                return EnumEntrySyntheticClassDescriptor.create(this$0.getC().getStorageManager(), this$0, name, (kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue) privateField($this$runLenientR0, "enumMemberNames"), new DeserializedAnnotations(this$0.getC().getStorageManager(), new com.landaza.dexasset.deposit.DeferredAction(1, this$0, protoBuf$EnumEntry)), SourceElement.NO_SOURCE);
         }
         // Declares the qualifiers of the parameters and of the return type
         String firstType = (String) this.arg0;
@@ -73,5 +73,16 @@ public final class DispatchLambda implements Function1 {
         function.parameter(secondType, combined);
         function.returns(firstType, plain);
         return Unit.INSTANCE;
+    }
+
+    // Reads a field of the served kotlin-reflect class that has no public accessor.
+    private static Object privateField(Object owner, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

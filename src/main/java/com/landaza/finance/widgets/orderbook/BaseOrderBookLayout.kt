@@ -670,4 +670,16 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
         tvPrice2?.text = placeHolder
     }
 
+    companion object {
+        /**
+         * The render's finishing step as a static hook (HistoryCleanupRunnable kind 2): the
+         * finished render disposable leaves disposeManager, as setProcessedData's doOnComplete does.
+         */
+        @JvmStatic
+        fun onLoadFinished(layout: BaseOrderBookLayout) {
+            synchronized(layout) {
+                layout.processedDataDisposable?.let { layout.disposeManager?.remove(it) }
+            }
+        }
+    }
 }

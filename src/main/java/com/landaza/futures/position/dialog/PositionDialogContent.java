@@ -133,9 +133,9 @@ public final class PositionDialogContent implements TriFunction {
             androidx.core.view.e_2.r(hashCode2, composer, ComposeUiNode.Companion.g, composer, ComposeUiNode.Companion.h);
             x3_2.d(composer, materialized2, ComposeUiNode.Companion.d);
             // The int 16 widens to the float size, and 6 is passed as the changed value.
-            PositionDialogKt.VerticalDivider(16, 6, this.labelColor, composer);
+            PositionDialogKt.VerticalDivider(16, this.labelColor, composer, 6);
             PositionDialogKt.ReverseTitle(this.labelColor, this.valueColor, composer, 0);
-            PositionDialogKt.VerticalDivider(16, 6, this.valueColor, composer);
+            PositionDialogKt.VerticalDivider(16, this.valueColor, composer, 6);
             composer.q();
             PositionDialogKt.OrderSummary(this.bodyContent, false, composer, 48);
             x2_2.a(composer, SizeKt.d(companion, 16));

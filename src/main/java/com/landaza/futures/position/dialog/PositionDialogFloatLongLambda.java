@@ -21,7 +21,7 @@ public final class PositionDialogFloatLongLambda implements Function2 {
         int changed = com.google.firebase.b_2.p(7);
         // VerticalDivider takes the changed value second and the composer last, unlike the other
         // PositionDialogKt helpers here; keep that argument order.
-        PositionDialogKt.VerticalDivider(this.size, changed, this.color, composer);
+        PositionDialogKt.VerticalDivider(this.size, this.color, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -54,6 +54,7 @@ import kotlin.math.abs
 // ---- position content subviews ----
 
 @Composable
+@JvmName("VerticalDivider")
 fun VerticalDivider(height: Dp, color: Color): Unit {
     // The stroke is as wide as the canvas and drawn down its centre, so the line fills the whole
     // 2dp column.
@@ -226,6 +227,7 @@ fun OrderSummary(longData: FuturePositionCardData, isIsolated: Boolean): Unit {
 }
 
 @Composable
+@JvmName("ReverseTitle")
 fun ReverseTitle(leverage: Color, size: Color): Unit {
     val shape = RoundedCornerShape(12.dp)
     // The border gradient runs from the first color to the second. The caller passes the current
@@ -328,6 +330,7 @@ fun ReversePositionSheet(
 }
 
 @Composable
+@JvmName("SideBadge")
 fun SideBadge(side: String, color: Color): Unit {
     Box(
         modifier = Modifier.size(16.dp).background(color, RectangleShape),

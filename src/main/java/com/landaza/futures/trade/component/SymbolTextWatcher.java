@@ -38,15 +38,15 @@ public final class SymbolTextWatcher implements TextWatcher {
                     // on this pass. Zero and values below zero go straight to the view model.
                     if (shieldPositionTpSlDialogFragment.allowNegative && NumberParser.parseDouble(obj) > 0.0) {
                         String negative = androidx.compose.animation.core.u0_2.m("-", obj);
-                        TextInputField priceField = shieldPositionTpSlDialogFragment.getBinding().priceField;
+                        TextInputField priceField = shieldPositionTpSlDialogFragment.getBinding().getPriceInput();
                         priceField.setTextInternal(negative, false);
                         return;
                     }
                     // The processed text is published, not the raw editable.
-                    shieldPositionTpSlDialogFragment.getViewModel().priceText.setValue(obj);
+                    shieldPositionTpSlDialogFragment.getViewModel().priceText = obj;
                     return;
                 }
-                shieldPositionTpSlDialogFragment.getViewModel().priceText.setValue("");
+                shieldPositionTpSlDialogFragment.getViewModel().priceText = "";
                 return;
         }
     }

@@ -57,8 +57,8 @@ public final class TpSlStateUpdater implements Function1 {
                     // Setting the tab to its own position re-applies the current tab.
                     tradeFormView.setTabIndex(tradeFormView.getPosition());
                 }
-                this.component.syncInputs();
-                this.component.updateSubmitState();
+                this.component.updateTpSlInputs();
+                this.component.requestFormRefresh();
                 return Unit.INSTANCE;
             case 2:
                 FutureCoolingPeriodBean futureCoolingPeriodBean = (FutureCoolingPeriodBean) obj;
@@ -76,7 +76,7 @@ public final class TpSlStateUpdater implements Function1 {
                     TextInputField takeProfitField = this.component.getHighestPriceField();
                     EditText editText4 = takeProfitField != null ? takeProfitField.getEditText() : null;
                     TrailingStopRateView trailingStopRateView = this.component.getTrailingView();
-                    TextInputField stopLimitField = this.component.getStopLimitField();
+                    TextInputField stopLimitField = this.component.getTriggerField();
                     TextInputField triggerField = this.component.getTriggerField();
                     TextInputField scaledOrderCountField = null;
                     OrderFormFullBinding orderFormFullBinding = this.component.binding;

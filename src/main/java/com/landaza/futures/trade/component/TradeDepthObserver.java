@@ -140,7 +140,7 @@ public final class TradeDepthObserver implements Function1 {
                 // prices, so they are recomputed only when either side changed.
                 if (updated != 0) {
                     umTradePlaceOrderComponent.refreshPanels();
-                    umTradePlaceOrderComponent.refreshPriceInputs();
+                    umTradePlaceOrderComponent.updateLocalCurrency();
                     OrderInput orderInput = umTradePlaceOrderComponent.orderInput;
                     FutureChaseOrder futureChaseOrder;
                     if (orderInput instanceof FutureChaseOrder) {

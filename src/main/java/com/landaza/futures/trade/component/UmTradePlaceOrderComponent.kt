@@ -935,6 +935,11 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         updatePriceCurrency(highestPriceView, getHighestPriceField()?.takeIf { it.visibility == View.VISIBLE }?.getText(), quoteAsset)
     }
 
+    /** Runs before a confirmed leverage change is sent: the keyboard goes away, as after an order. */
+    fun prepareOrder() {
+        tradeForm?.hideKeyboard()
+    }
+
     fun resetAmountInput() {
         binding?.amountSlider?.setProgress(0F)
         getAmountField()?.run {

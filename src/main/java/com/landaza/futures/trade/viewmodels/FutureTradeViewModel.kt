@@ -37,6 +37,9 @@ class FutureTradeViewModel : BaseViewModel() {
 
     val serviceStatus: MutableLiveData<ServiceStatusPo> = MutableLiveData()
     val serviceAvailable = MutableLiveData<Boolean>()
+    /** Load flag 0 of the symbol header's service-status trigger (GridTradeStatusCallback kind 0 sets it). */
+    @JvmField
+    val gridStatus = MutableLiveData<Boolean>()
     val tradeInfo: MutableLiveData<FutureTradeInfo> = MutableLiveData()
     val configInfo: MutableLiveData<FutureConfigInfo> = MutableLiveData()
     @JvmField

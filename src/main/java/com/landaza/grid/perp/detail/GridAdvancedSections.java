@@ -886,8 +886,10 @@ public final class GridAdvancedSections {
         }
         k2_2 restartScope = composerImpl.X();
         if (restartScope != null) {
+            boolean restartEnabled = enabled;
+            Function2 restartTrailing = trailingContent;
             restartScope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
-                SwitchRow(checked, label, onCheckedChange, enabled, tip, trailingContent, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(changed | 1), defaults);
+                SwitchRow(checked, label, onCheckedChange, restartEnabled, tip, restartTrailing, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(changed | 1), defaults);
                 return kotlin.Unit.INSTANCE;
             };
         }

@@ -1,14 +1,17 @@
 package com.landaza.grid.perp.trade
 
+import android.content.Context
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.derivedStateOf
@@ -59,6 +62,7 @@ import com.landaza.grid.perp.trade.panel.PanelCallbacks
 import com.landaza.grid.perp.trade.panel.PerpGridPanelCallbacks
 import com.landaza.grid.perp.trade.panel.TradePanelCallbacks
 import com.landaza.grid.perp.trade.panel.shared.TextContextMenuParams
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import com.landaza.ui.components.dialog.showSelectOneBottomSheet
 import com.landaza.ui.components.pullrefresh.rememberPullRefreshState
@@ -253,51 +257,10 @@ fun PerpGridTradeScreen(
         // A bots tab asked for from outside (GridLaunchHelper.openGridBots) is selected and scrolled to.
         collectBotsTabEvents(model, coroutineScope, listState)
     }
-    // Kept across recompositions for the same model. Opening a sheet only sets sheetState, and
-    // PerpGridFormSheets renders it.
-    val setSheet = remember(sheetState) { SetFormSheetAction(sheetState) }
-    val settleAsset = quoteState.value?.quoteAsset
-    val panelCallbacks = remember(model) {
-        PerpGridPanelCallbacks(
-            model::setDirection,
-            PerpGridLeverageClick(setSheet),
-            PerpGridMarginModeClick(setSheet),
-            model::setInitialMargin,
-            model::setMarginPercent,
-            { d_2<Unit>(3, context, model.quote.value?.quoteAsset).invoke() },
-            model::onCreateGridClick,
-            // Asks the recommendation again.
-            { model._refreshTick.update { it + 1 } },
-        )
-    }
     val advancedCallbacks = remember(model) { buildAdvancedCallbacks(model) }
-    val tradePanelCallbacks = remember(model) {
-        TradePanelCallbacks(
-            model::setDirection,
-            PerpGridSelectAction(SheetStateSetter(sheetState), 0),
-            PerpGridLeverageAction(setSheet, 1),
-            { price: String -> model.formState.update { it.copy(lowerPrice = price) } },
-            { price: String -> model.formState.update { it.copy(upperPrice = price) } },
-            // Auto-fill takes the recommended range; it is offered only while one is ready.
-            { copyRecommendationToManual(model) },
-            // Clear all empties the range and the grid count.
-            { model.formState.update { it.copy(lowerPrice = "", upperPrice = "", gridCount = "") } },
-            { count: String -> model.formState.update { it.copy(gridCount = count) } },
-            PerpGridClearAction(SheetStateSetter(sheetState), 0),
-            model::setInitialMargin,
-            model::setMarginPercent,
-            advancedCallbacks,
-            model::onCreateGridClick,
-        )
-    }
-    val menuParams = remember(model, context, settleAsset) {
-        TextContextMenuParams(
-            SliderActionFunction(context, 1),
-            androidx.compose.foundation.text.l_2(2),
-            d_2<Unit>(3, context, settleAsset),
-            PerpGridLimitNoticeHandler(PerpGridFormSheetUpdater(sheetState), ScrollToBotsAction(model, coroutineScope, listState)),
-        )
-    }
+    val (panelCallbacks, tradePanelCallbacks, menuParams) = rememberPanelCallbacks(
+        model, sheetState, context, quoteState.value?.quoteAsset, advancedCallbacks, coroutineScope, listState,
+    )
     val showSymbolInfo = remember { mutableStateOf(false) }
     val bottomPadding = with(LocalDensity.current) { bottomPaddingPx.toDp() }
     // Starts as not refreshing. The effect below then drives the indicator from the models' state.
@@ -467,45 +430,10 @@ fun TradePanel(viewModel: PerpGridTradeViewModel, enabled: Boolean) {
     val listState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
-    val setSheet = remember(sheetState) { SetFormSheetAction(sheetState) }
-    val settleAsset = quote?.quoteAsset
-    val panelCallbacks = remember(model) {
-        PerpGridPanelCallbacks(
-            model::setDirection,
-            PerpGridLeverageClick(setSheet),
-            PerpGridMarginModeClick(setSheet),
-            model::setInitialMargin,
-            model::setMarginPercent,
-            { d_2<Unit>(3, context, model.quote.value?.quoteAsset).invoke() },
-            model::onCreateGridClick,
-            { model._refreshTick.update { it + 1 } },
-        )
-    }
-    val tradePanelCallbacks = remember(model) {
-        TradePanelCallbacks(
-            model::setDirection,
-            PerpGridSelectAction(SheetStateSetter(sheetState), 0),
-            PerpGridLeverageAction(setSheet, 1),
-            { price: String -> model.formState.update { it.copy(lowerPrice = price) } },
-            { price: String -> model.formState.update { it.copy(upperPrice = price) } },
-            { copyRecommendationToManual(model) },
-            { model.formState.update { it.copy(lowerPrice = "", upperPrice = "", gridCount = "") } },
-            { count: String -> model.formState.update { it.copy(gridCount = count) } },
-            PerpGridClearAction(SheetStateSetter(sheetState), 0),
-            model::setInitialMargin,
-            model::setMarginPercent,
-            buildAdvancedCallbacks(model),
-            model::onCreateGridClick,
-        )
-    }
-    val menuParams = remember(model, context, settleAsset) {
-        TextContextMenuParams(
-            SliderActionFunction(context, 1),
-            androidx.compose.foundation.text.l_2(2),
-            d_2<Unit>(3, context, settleAsset),
-            PerpGridLimitNoticeHandler(PerpGridFormSheetUpdater(sheetState), ScrollToBotsAction(model, coroutineScope, listState)),
-        )
-    }
+    val advancedCallbacks = remember(model) { buildAdvancedCallbacks(model) }
+    val (panelCallbacks, tradePanelCallbacks, menuParams) = rememberPanelCallbacks(
+        model, sheetState, context, quote?.quoteAsset, advancedCallbacks, coroutineScope, listState,
+    )
     PerpGridPanelKt.PerpGridPanel(
         panelMode,
         recommendation,
@@ -522,6 +450,66 @@ fun TradePanel(viewModel: PerpGridTradeViewModel, enabled: Boolean) {
         0,
     )
     PerpGridFormSheets(sheetState.value, form, { sheetState.value = null }, model)
+}
+
+/**
+ * The order panel's three callback sets, as PerpGridTradeScreen and TradePanel both build them:
+ * the panel's, the manual form's and the text menu's. Opening a sheet only sets sheetState, and
+ * PerpGridFormSheets renders it.
+ */
+@Composable
+private fun rememberPanelCallbacks(
+    model: PerpGridTradeViewModel,
+    sheetState: MutableState<PerpGridFormSheet?>,
+    context: Context,
+    settleAsset: String?,
+    advancedCallbacks: PanelCallbacks,
+    coroutineScope: CoroutineScope,
+    listState: LazyListState,
+): Triple<PerpGridPanelCallbacks, TradePanelCallbacks, TextContextMenuParams> {
+    // Kept across recompositions for the same model.
+    val setSheet = remember(sheetState) { SetFormSheetAction(sheetState) }
+    val panelCallbacks = remember(model) {
+        PerpGridPanelCallbacks(
+            model::setDirection,
+            PerpGridLeverageClick(setSheet),
+            PerpGridMarginModeClick(setSheet),
+            model::setInitialMargin,
+            model::setMarginPercent,
+            { d_2<Unit>(3, context, model.quote.value?.quoteAsset).invoke() },
+            model::onCreateGridClick,
+            // Asks the recommendation again.
+            { model._refreshTick.update { it + 1 } },
+        )
+    }
+    val tradePanelCallbacks = remember(model) {
+        TradePanelCallbacks(
+            model::setDirection,
+            PerpGridSelectAction(SheetStateSetter(sheetState), 0),
+            PerpGridLeverageAction(setSheet, 1),
+            { price: String -> model.formState.update { it.copy(lowerPrice = price) } },
+            { price: String -> model.formState.update { it.copy(upperPrice = price) } },
+            // Auto-fill takes the recommended range; it is offered only while one is ready.
+            { copyRecommendationToManual(model) },
+            // Clear all empties the range and the grid count.
+            { model.formState.update { it.copy(lowerPrice = "", upperPrice = "", gridCount = "") } },
+            { count: String -> model.formState.update { it.copy(gridCount = count) } },
+            PerpGridClearAction(SheetStateSetter(sheetState), 0),
+            model::setInitialMargin,
+            model::setMarginPercent,
+            advancedCallbacks,
+            model::onCreateGridClick,
+        )
+    }
+    val menuParams = remember(model, context, settleAsset) {
+        TextContextMenuParams(
+            SliderActionFunction(context, 1),
+            androidx.compose.foundation.text.l_2(2),
+            d_2<Unit>(3, context, settleAsset),
+            PerpGridLimitNoticeHandler(PerpGridFormSheetUpdater(sheetState), ScrollToBotsAction(model, coroutineScope, listState)),
+        )
+    }
+    return Triple(panelCallbacks, tradePanelCallbacks, menuParams)
 }
 
 /**

@@ -104,7 +104,7 @@ public final class SharePageActionRouter implements Function0 {
         switch (kind) {
             case 0: {
                 ScreenShotActivity activity = (ScreenShotActivity) o;
-                return activity.getBinding().contentView;
+                return activity.getLauncherActivityScreenShotBinding().shareLayout;
             }
             case 1: {
                 // With a null marketPresenter the sort toggle is skipped and Unit is still
@@ -140,7 +140,7 @@ public final class SharePageActionRouter implements Function0 {
             }
             case 4: {
                 MarketDetailTopTabController controller = (MarketDetailTopTabController) o;
-                return controller.viewPager.getCurrentItem();
+                return controller.getTabLayout().getCurrentItem();
             }
             case 5: {
                 LandMarketActivity activity = (LandMarketActivity) o;
@@ -166,7 +166,7 @@ public final class SharePageActionRouter implements Function0 {
                 Class variantClass = FooterVariant.class;
                 DrawlineGuideViewModel model = (DrawlineGuideViewModel) o;
                 // Returns whatever registerHandler returns for FooterVariant.
-                return model.registerHandler(variantClass, new LandMarketTriFunction(model, 1));
+                return model.getTargetRects(variantClass, new LandMarketTriFunction(model, 1));
             }
             case 9: {
                 MethodChannel channel = ((SkylinefKlinePlugin) o).drawingHandler.getChannel();
@@ -196,7 +196,7 @@ public final class SharePageActionRouter implements Function0 {
             case 13: {
                 ShieldPlaceOrderFragment fragment = (ShieldPlaceOrderFragment) o;
                 // The price precision is read once, when the watcher is created.
-                return new DecimalInputWatcher(fragment.getBinding().priceInput.getEditText(), fragment.getPricePrecision());
+                return new DecimalInputWatcher(fragment.getBinding().takeProfitInput.getEditText(), fragment.getPricePrecision());
             }
             case 14: {
                 SubscriptionHistoryFragment fragment2 = (SubscriptionHistoryFragment) o;

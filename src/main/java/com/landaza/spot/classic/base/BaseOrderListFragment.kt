@@ -52,6 +52,13 @@ abstract class BaseOrderListFragment<Item, OrgItem, OrderFilter : Filter, OrderF
     var typeTextView: TextView? = null
 
     /**
+     * The date picker's header, made once on first use and handed to each AsterDatePicker the
+     * filter opens (ActionClickListener detaches it from the previous picker first).
+     */
+    @JvmField
+    val datePickerHeader: Lazy<View> = lazy(LazyThreadSafetyMode.NONE) { View(requireContext()) }
+
+    /**
      * The view tree is built in code in onCreateView, so no layout resource is given.
      */
     final override fun getLayoutId(): Int {

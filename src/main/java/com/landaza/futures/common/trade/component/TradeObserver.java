@@ -53,7 +53,7 @@ public final class TradeObserver extends EventObserver {
         StateFlow<MarketPair> stateFlow;
         switch (this.kind) {
             case 0:
-                ((FutureMarketViewModel) this.target).textState.getValue();
+                ((FutureMarketViewModel) this.target).getMarkPrice().getValue();
                 return;
             case 1:
                 MarketDetailContentFragment marketDetailContentFragment = (MarketDetailContentFragment) this.target;

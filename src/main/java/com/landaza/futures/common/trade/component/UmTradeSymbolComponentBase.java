@@ -56,25 +56,25 @@ public abstract class UmTradeSymbolComponentBase extends TrackedPanel {
         MutableLiveData serviceStatus = umTradeSymbolComponent.getMarketState().serviceStatus;
         // A null LiveData is skipped rather than observed.
         if (serviceStatus != null) {
-            observeLiveData(serviceStatus, new LambdaDispatcher(this, 25));
+            observeLiveData(serviceStatus, (kotlin.jvm.functions.Function1) new LambdaDispatcher(this, 25));
         }
         MutableLiveData dataLoaded = umTradeSymbolComponent.getMarketState().dataLoaded;
         if (dataLoaded != null) {
-            observeLiveData(dataLoaded, new b1_2(this, 24));
+            observeLiveData(dataLoaded, (kotlin.jvm.functions.Function1) new b1_2(this, 24));
         }
         QuadTrigger quadTrigger = new QuadTrigger<>();
         // The callback is set before the trigger is registered, so the tracker never holds a
         // trigger without one.
-        quadTrigger.callback = new ServiceStatusCallback(umTradeSymbolComponent);
+        quadTrigger.callback4 = new ServiceStatusCallback(umTradeSymbolComponent);
         quadTrigger.triggerType = TriggerType.ANY_LOADED;
         umTradeSymbolComponent.loadTrigger = quadTrigger;
         // The load tracker drives ServiceStatusCallback with the four load flags.
-        umTradeSymbolComponent.getLoadTracker().triggers.add(quadTrigger);
-        umTradeSymbolComponent.observeLiveData(umTradeSymbolComponent.getViewModel3().gridStatus, new GridTradeStatusCallback(umTradeSymbolComponent, 0));
-        umTradeSymbolComponent.observeLiveData(umTradeSymbolComponent.getSecondaryViewModel().tradeUpdates, new TradeUpdateObserver(umTradeSymbolComponent, 0));
-        umTradeSymbolComponent.observeLiveData(umTradeSymbolComponent.getSecondaryViewModel().subscriptions, new UmTradeSubscriptionHandler(umTradeSymbolComponent, 1));
-        umTradeSymbolComponent.observeLiveData(umTradeSymbolComponent.getSecondaryViewModel().layoutState, new UmTradeLayoutHandler(umTradeSymbolComponent, 1));
-        umTradeSymbolComponent.observeLiveData(umTradeSymbolComponent.getSecondaryViewModel().headerState, new TradeSymbolHeaderCallback(umTradeSymbolComponent, 1));
+        umTradeSymbolComponent.getLifecycleHelper().triggerRegistry.register(quadTrigger);
+        umTradeSymbolComponent.observeLiveData(umTradeSymbolComponent.getFutureTradeViewModel().gridStatus, (kotlin.jvm.functions.Function1) new GridTradeStatusCallback(umTradeSymbolComponent, 0));
+        umTradeSymbolComponent.observeLiveData(umTradeSymbolComponent.getSecondaryViewModel().tradeUpdates, (kotlin.jvm.functions.Function1) new TradeUpdateObserver(umTradeSymbolComponent, 0));
+        umTradeSymbolComponent.observeLiveData(umTradeSymbolComponent.getSecondaryViewModel().subscriptions, (kotlin.jvm.functions.Function1) new UmTradeSubscriptionHandler(umTradeSymbolComponent, 1));
+        umTradeSymbolComponent.observeLiveData(umTradeSymbolComponent.getSecondaryViewModel().layoutState, (kotlin.jvm.functions.Function1) new UmTradeLayoutHandler(umTradeSymbolComponent, 1));
+        umTradeSymbolComponent.observeLiveData(umTradeSymbolComponent.getSecondaryViewModel().headerState, (kotlin.jvm.functions.Function1) new TradeSymbolHeaderCallback(umTradeSymbolComponent, 1));
         // symbolActions is a flow collected through observeFlowResumed, unlike the LiveData
         // observed above.
         BaseExtKt.observeFlowResumed(umTradeSymbolComponent.getFutureTradeViewModel().getOffHourStateFlow(), umTradeSymbolComponent, new UmTradeSymbolActions(umTradeSymbolComponent, 1));

@@ -348,8 +348,9 @@ public final class PerpDetailTabKt {
         if (scope != null) {
             // editAction here is already null when onEdit was defaulted. A restart still passes
             // the original defaults, so it stays null.
+            Function0 restartEditAction = editAction;
             scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
-                MetricCell(cell, align, onMetricClick, modifier, editAction, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(changed | 1), defaults);
+                MetricCell(cell, align, onMetricClick, modifier, restartEditAction, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(changed | 1), defaults);
                 return kotlin.Unit.INSTANCE;
             };
         }
@@ -437,8 +438,9 @@ public final class PerpDetailTabKt {
         if (scope != null) {
             // editAction is null here whenever onEdit was defaulted. The restart replays with the
             // original changed and defaults words.
+            Function0<Unit> restartEditAction = editAction;
             scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
-                MetricRow(startCell, endCell, onMetricClick, editAction, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(changed | 1), defaults);
+                MetricRow(startCell, endCell, onMetricClick, restartEditAction, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(changed | 1), defaults);
                 return kotlin.Unit.INSTANCE;
             };
         }

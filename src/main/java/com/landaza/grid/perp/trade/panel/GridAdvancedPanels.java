@@ -324,8 +324,9 @@ public final class GridAdvancedPanels {
         // rerun.
         k2_2 scope = composer.X();
         if (scope != null) {
+            Function2 restartTrailingContent = trailingContent;
             scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
-                SwitchWithTip(checked, title, onCheckedChange, tip, trailingContent, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(changed | 1), defaults);
+                SwitchWithTip(checked, title, onCheckedChange, tip, restartTrailingContent, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(changed | 1), defaults);
                 return kotlin.Unit.INSTANCE;
             };
         }

@@ -927,8 +927,10 @@ public final class GridOrderConfirmKt {
         }
         k2_2 recomposeScope = restartComposer.X();
         if (recomposeScope != null) {
+            String restartTooltip = tooltip;
+            boolean restartZ = z;
             recomposeScope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
-                InfoRow(str, str2, z, tooltip, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(i | 1), i2);
+                InfoRow(str, str2, restartZ, restartTooltip, (androidx.compose.runtime.k_2) rsComposer, com.google.firebase.b_2.p(i | 1), i2);
                 return kotlin.Unit.INSTANCE;
             };
         }

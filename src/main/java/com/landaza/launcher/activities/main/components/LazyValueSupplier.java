@@ -10,9 +10,9 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.jvm.internal.impl.descriptors.q0_2;
-import kotlin.reflect.jvm.internal.p0_2;
-import kotlin.reflect.jvm.internal.s0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.KProperty0Impl;
+import kotlin.reflect.jvm.internal.KPropertyImpl;
 
 import observers.FragmentLifecycleObserver;
 
@@ -37,18 +37,18 @@ public final class LazyValueSupplier implements Function0 {
                 ((Fragment) (Object) "MARKET_EXCHANGE_RATE").getLifecycle().addObserver((FragmentLifecycleObserver) this.value);
                 return Unit.INSTANCE;
             case 1:
-                return (q0_2) this.value;
+                return (PropertyDescriptor) this.value;
             case 2: {
-                s0_2 property = (p0_2) this.value;
-                return property.A(property.y(), null, null);
+                KProperty0Impl property = (KProperty0Impl) this.value;
+                return property.getDelegate();
             }
             // Returns the declared setter when there is one, otherwise a generated default.
             case 3: {
-                s0_2.a_2 accessor = (s0_2.c) this.value;
-                kotlin.reflect.jvm.internal.impl.descriptors.p0_2 setter = accessor.z().p().getSetter();
+                KPropertyImpl.Accessor accessor = (KPropertyImpl.Setter) this.value;
+                kotlin.reflect.jvm.internal.impl.descriptors.PropertySetterDescriptor setter = accessor.getProperty().getDescriptor().getSetter();
                 // Falls back to a generated default setter when the property declares none.
                 return setter == null
-                        ? DescriptorFactory.createDefaultSetter(accessor.z().p(), Annotations.Companion.getEMPTY(), Annotations.Companion.getEMPTY())
+                        ? DescriptorFactory.createDefaultSetter(accessor.getProperty().getDescriptor(), Annotations.Companion.getEMPTY(), Annotations.Companion.getEMPTY())
                         : setter;
             }
             case 4:

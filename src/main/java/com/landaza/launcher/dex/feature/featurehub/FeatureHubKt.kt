@@ -301,3 +301,19 @@ fun ShortcutsSection(
 fun FeatureItemPlaceholder(modifier: Modifier = Modifier) {
     Box(modifier.height(48.dp))
 }
+
+/**
+ * The tab titles in one row above the content slot. ShieldBiFunction kind 1 recomposes it with the
+ * tabs and the content it was given.
+ */
+@Composable
+fun TabbedContent(tabs: List<String>, content: @Composable () -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            tabs.forEach { title ->
+                Text(text = title, color = AppTheme.colors.text.secondary, style = AppTheme.typography.label)
+            }
+        }
+        content()
+    }
+}

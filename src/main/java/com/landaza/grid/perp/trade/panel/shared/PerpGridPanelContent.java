@@ -274,8 +274,12 @@ public final class PerpGridPanelContent {
         if (scope != null) {
             // The captured values are the ones resolved in this pass. The original `changed` and
             // `defaults` are passed along too, so a rerun decodes the parameters the same way.
+            boolean restartHighlighted = highlighted;
+            String restartTooltip1 = tooltip1;
+            GridValueTrend restartTrend1 = trend1;
+            String restartUnit1 = unit1;
             scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (rsComposer, rsFlags) -> {
-                PerpGridInfoRow(label, value, modifier1, highlighted, unit1, tooltip1, trend1, (k_2) rsComposer, com.google.firebase.b_2.p(changed | 1), defaults);
+                PerpGridInfoRow(label, value, modifier1, restartHighlighted, restartUnit1, restartTooltip1, restartTrend1, (k_2) rsComposer, com.google.firebase.b_2.p(changed | 1), defaults);
                 return kotlin.Unit.INSTANCE;
             };
         }

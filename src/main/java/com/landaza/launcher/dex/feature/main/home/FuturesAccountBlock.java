@@ -5,8 +5,8 @@ import com.landaza.compose.components.market.MarketDispatchFunction;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.jvm.internal.impl.types.b1_2;
-import kotlin.reflect.jvm.internal.impl.types.z0_2;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
 
 /**
  * Two unrelated Function1 bodies share this class. kind 0 holds a MarketDispatchFunction in
@@ -18,7 +18,7 @@ public final class FuturesAccountBlock implements Function1 {
     public final Object target;
     public final List list;
 
-    public FuturesAccountBlock(b1_2 substitution, List list, z0_2 projection, boolean flag) {
+    public FuturesAccountBlock(TypeConstructor substitution, List list, TypeAttributes projection, boolean flag) {
         this.kind = 1;
         this.target = substitution;
         this.list = list;
@@ -40,9 +40,9 @@ public final class FuturesAccountBlock implements Function1 {
                 return ((MarketDispatchFunction) this.target).invoke(index, this.list.get(index));
             default:
                 // This branch returns null whatever substitution.d() yields.
-                b1_2 substitution = (b1_2) this.target;
+                TypeConstructor substitution = (TypeConstructor) this.target;
                 kotlin.reflect.jvm.internal.impl.types.checker.f_2 refiner = (kotlin.reflect.jvm.internal.impl.types.checker.f_2) obj;
-                if (substitution.d() != null) {
+                if (substitution.getDeclarationDescriptor() != null) {
                     refiner.getClass();
                 }
                 return null;
