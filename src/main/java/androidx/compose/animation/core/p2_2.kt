@@ -12,6 +12,7 @@ import com.landaza.compose.components.market.MarketDispatchFunction
 import com.landaza.data.beans.CommonConfig
 import com.landaza.data.beans.MarketData
 import com.landaza.data.beans.MarketPair
+import com.landaza.data.beans.MarketItemViewData
 import com.landaza.data.beans.MarketPairList
 import com.landaza.data.beans.MarketSortData
 import com.landaza.launcher.api.NotificationTypes
@@ -120,7 +121,7 @@ class p2_2(val kind: Int) : (Any?) -> Any? {
                     null
                 )
             }
-            8 -> return MarketSortData.sortByQuoteVolumeDesc(input as List<MarketData>?)
+            8 -> return MarketSortData.sortByQuoteVolumeDesc(input as List<MarketItemViewData>)
             9 -> {
                 val config = input as CommonConfig?
                 config?.businessAndroidConfig?.DefaultNotiTags?.also {

@@ -35,7 +35,7 @@ enum class MarketSortData(
         private fun sortByTimeDesc(list: List<MarketItemViewData>): List<MarketItemViewData> =
             list.sortedByDescending { it.time }
 
-        private fun sortByQuoteVolumeDesc(list: List<MarketItemViewData>): List<MarketItemViewData> =
+        fun sortByQuoteVolumeDesc(list: List<MarketItemViewData>): List<MarketItemViewData> =
             list.sortedByDescending { it.quoteVolumeValue }
     }
 }
