@@ -3,6 +3,7 @@ package testsupport;
 import android.app.Application;
 
 import com.tencent.mmkv.MMKV;
+import com.tencent.mmkv.MMKVLogLevel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,6 +47,13 @@ public class ShadowMMKV {
     @Implementation
     protected static MMKV defaultMMKV() {
         return mmkvWithID(DEFAULT_ID);
+    }
+
+    /** Every initialize form ends here, where MMKV loads its native library; the root is kept as given. */
+    @Implementation
+    protected static String doInitialize(String rootDir, String cacheDir, MMKV.LibLoader loader, MMKVLogLevel logLevel, boolean wantLogReDirecting) {
+        ReflectionHelpers.setStaticField(MMKV.class, "rootDir", rootDir);
+        return rootDir;
     }
 
     /**

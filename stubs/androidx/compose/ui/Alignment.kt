@@ -20,21 +20,21 @@ interface Alignment {
     }
 
     companion object Companion : AlignmentFields {
-        @JvmField val TopStart: Alignment = AlignmentFields.a
-        @JvmField val TopCenter: Alignment = AlignmentFields.b
-        @JvmField val TopEnd: Alignment = AlignmentFields.c
-        @JvmField val CenterStart: Alignment = AlignmentFields.d
-        @JvmField val Center: Alignment = AlignmentFields.e
-        @JvmField val CenterEnd: Alignment = AlignmentFields.f
-        @JvmField val BottomStart: Alignment = AlignmentFields.g
-        @JvmField val BottomCenter: Alignment = AlignmentFields.h
-        @JvmField val BottomEnd: Alignment = AlignmentFields.i
-        @JvmField val Top: Vertical = AlignmentFields.j
-        @JvmField val CenterVertically: Vertical = AlignmentFields.k
-        @JvmField val Bottom: Vertical = AlignmentFields.l
-        @JvmField val Start: Horizontal = AlignmentFields.m
-        @JvmField val CenterHorizontally: Horizontal = AlignmentFields.n
-        @JvmField val End: Horizontal = AlignmentFields.o
+        @JvmField val TopStart: Alignment = BiasAlignment(-1f, -1f)
+        @JvmField val TopCenter: Alignment = BiasAlignment(0f, -1f)
+        @JvmField val TopEnd: Alignment = BiasAlignment(1f, -1f)
+        @JvmField val CenterStart: Alignment = BiasAlignment(-1f, 0f)
+        @JvmField val Center: Alignment = BiasAlignment(0f, 0f)
+        @JvmField val CenterEnd: Alignment = BiasAlignment(1f, 0f)
+        @JvmField val BottomStart: Alignment = BiasAlignment(-1f, 1f)
+        @JvmField val BottomCenter: Alignment = BiasAlignment(0f, 1f)
+        @JvmField val BottomEnd: Alignment = BiasAlignment(1f, 1f)
+        @JvmField val Top: Vertical = BiasAlignment.Vertical(-1f)
+        @JvmField val CenterVertically: Vertical = BiasAlignment.Vertical(0f)
+        @JvmField val Bottom: Vertical = BiasAlignment.Vertical(1f)
+        @JvmField val Start: Horizontal = BiasAlignment.Horizontal(-1f)
+        @JvmField val CenterHorizontally: Horizontal = BiasAlignment.Horizontal(0f)
+        @JvmField val End: Horizontal = BiasAlignment.Horizontal(1f)
     }
 }
 

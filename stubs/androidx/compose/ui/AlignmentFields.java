@@ -1,21 +1,22 @@
 // Stand-in for Compose (androidx.compose.ui): the Alignment constants under their R8 field names a..o, read by
-// Java as `Alignment.Companion.x` and `d_2.a_2.x`.
+// Java as `Alignment.Companion.x` and `d_2.a_2.x`; they are Alignment's own constants, which are made first, so
+// that either class may be loaded first.
 package androidx.compose.ui;
 
 public interface AlignmentFields {
-    BiasAlignment a = new BiasAlignment(-1f, -1f);
-    BiasAlignment b = new BiasAlignment(0f, -1f);
-    BiasAlignment c = new BiasAlignment(1f, -1f);
-    BiasAlignment d = new BiasAlignment(-1f, 0f);
-    BiasAlignment e = new BiasAlignment(0f, 0f);
-    BiasAlignment f = new BiasAlignment(1f, 0f);
-    BiasAlignment g = new BiasAlignment(-1f, 1f);
-    BiasAlignment h = new BiasAlignment(0f, 1f);
-    BiasAlignment i = new BiasAlignment(1f, 1f);
-    BiasAlignment.Vertical j = new BiasAlignment.Vertical(-1f);
-    BiasAlignment.Vertical k = new BiasAlignment.Vertical(0f);
-    BiasAlignment.Vertical l = new BiasAlignment.Vertical(1f);
-    BiasAlignment.Horizontal m = new BiasAlignment.Horizontal(-1f);
-    BiasAlignment.Horizontal n = new BiasAlignment.Horizontal(0f);
-    BiasAlignment.Horizontal o = new BiasAlignment.Horizontal(1f);
+    BiasAlignment a = (BiasAlignment) Alignment.TopStart;
+    BiasAlignment b = (BiasAlignment) Alignment.TopCenter;
+    BiasAlignment c = (BiasAlignment) Alignment.TopEnd;
+    BiasAlignment d = (BiasAlignment) Alignment.CenterStart;
+    BiasAlignment e = (BiasAlignment) Alignment.Center;
+    BiasAlignment f = (BiasAlignment) Alignment.CenterEnd;
+    BiasAlignment g = (BiasAlignment) Alignment.BottomStart;
+    BiasAlignment h = (BiasAlignment) Alignment.BottomCenter;
+    BiasAlignment i = (BiasAlignment) Alignment.BottomEnd;
+    BiasAlignment.Vertical j = (BiasAlignment.Vertical) Alignment.Top;
+    BiasAlignment.Vertical k = (BiasAlignment.Vertical) Alignment.CenterVertically;
+    BiasAlignment.Vertical l = (BiasAlignment.Vertical) Alignment.Bottom;
+    BiasAlignment.Horizontal m = (BiasAlignment.Horizontal) Alignment.Start;
+    BiasAlignment.Horizontal n = (BiasAlignment.Horizontal) Alignment.CenterHorizontally;
+    BiasAlignment.Horizontal o = (BiasAlignment.Horizontal) Alignment.End;
 }

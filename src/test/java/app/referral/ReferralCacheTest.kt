@@ -52,6 +52,7 @@ class ReferralCacheTest {
 
     @Before
     fun setUp() {
+        ApplicationHolder.application = null // an earlier test may have cached its own Application
         app = ApplicationHolder.getApplication() as App
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
     }

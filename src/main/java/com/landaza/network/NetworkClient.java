@@ -30,10 +30,10 @@ import kotlin.i_2;
 public final class NetworkClient {
 
     /**
-     * The one client. Callers read it directly (with a second read under lock), so it is made here:
-     * nothing else constructs it.
+     * The one client. Callers read it directly (with a second read under lock); NewNetInitializer
+     * makes it once it has configured Aquarius, whose client this one's lazy value takes.
      */
-    public static volatile NetworkClient instance = new NetworkClient();
+    public static volatile NetworkClient instance;
     public static final Object lock = new Object();
 
     public static NetworkClient getInstance() {

@@ -336,7 +336,7 @@ class OrderBookServiceImpl(builder: Builder) : OrderBookService {
         // A null result, or an updateId of 0 or less, leaves the stored depth untouched.
         val wsDepthData = data?.let {
             if (it.updateId > 0L) {
-                ConcurrentDepthData(it.updateId, null, it.asks, it.bids, it.symbol)
+                ConcurrentDepthData(it.updateId, null, it.bids, it.asks, it.symbol)
             } else {
                 null
             }
