@@ -38,6 +38,15 @@ class DexSplashActivityTest {
     }
 
     @Test
+    fun mainScreenIsUpWithItsFirstTabAfterTheSplash() {
+        val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        assertEquals(5, main.tabManager.tabs.size)
+        assertNotNull(main.supportFragmentManager.findFragmentById(main.binding!!.realTabContent.id))
+    }
+
+    @Test
     fun pushedWebLinkGoesThroughTheMainScreenFirst() {
         // A push whose navigation is an outside page, with no WebView allow-list: the main screen
         // is not up yet, so it opens first and carries the web page on.
