@@ -741,6 +741,16 @@ class Exchange {
         return rule
     }
 
+    /** A rule's new direction, target or window move and (when given) recurrence; its type, market and status stay, and it is on from the market's price now. */
+    @Synchronized
+    fun updateAlert(user: User, id: Long?, direction: String?, recurrence: String?, targetPrice: BigDecimal?,
+                    thresholdPercent: BigDecimal?, windowMinutes: Int?): PriceAlertRule {
+        val rule = alert(user, id)
+        recurrence?.let { rule.recurrence = it }
+        setAlert(rule, market(rule.symbol, rule.marketType != "SPOT"), direction, targetPrice, thresholdPercent, windowMinutes)
+        return rule
+    }
+
     /** Turns a rule on (ENABLED, from the market's price now) or off (DISABLED). */
     @Synchronized
     fun setAlertStatus(user: User, id: Long?, enabled: Boolean): PriceAlertRule {

@@ -739,8 +739,9 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/bapi/futures/vN/private/notification/push/topic/subscribed-category" ->
                     user(token).pushTopics.map { (category, on) -> mapOf("category" to category, "notifyEnable" to on) }
 
-                // price alerts (the JSON bodies of PriceAlertRuleQueryRequest, UpdateStatusRequest, PriceAlertRuleIdsRequest); a
-                // firing goes to the notification centre. No file names a create path (the create screen sends nothing yet).
+                // price alerts (the JSON bodies of PriceAlertRuleQueryRequest, UpdateStatusRequest, PriceAlertRuleIdsRequest,
+                // CreatePriceAlertRequest, UpdatePriceAlertRequest); a firing goes to the notification centre. The create and
+                // update paths are this project's choice: no file names them.
                 "/bapi/futures/vN/private/composite/pricealert/list" -> user(token).let { u ->
                     val all = u.priceAlerts.values.filter { (p["marketType"].isNullOrEmpty() || it.marketType == p["marketType"]) &&
                         (p["status"].isNullOrEmpty() || it.status == p["status"]) }.reversed()
@@ -749,6 +750,10 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     mapOf("items" to all.drop((page - 1) * size).take(size).map { alertJson(it) }, "accountQuota" to alertQuota(u, null, p["marketType"]),
                         "page" to page, "size" to size, "total" to all.size.toLong())
                 }
+                "/bapi/futures/vN/private/composite/pricealert/create" -> alertJson(exchange.createAlert(user(token), p["symbol"], p["marketType"],
+                    p["alertType"], p["direction"], p["recurrence"], p["targetPrice"]?.toBigDecimalOrNull(), p["thresholdPercent"]?.toBigDecimalOrNull(), p["windowMinutes"]?.toIntOrNull()))
+                "/bapi/futures/vN/private/composite/pricealert/update" -> alertJson(exchange.updateAlert(user(token), p["id"]?.toLongOrNull(), p["direction"],
+                    p["recurrence"], p["targetPrice"]?.toBigDecimalOrNull(), p["thresholdPercent"]?.toBigDecimalOrNull(), p["windowMinutes"]?.toIntOrNull()))
                 // both answer AlertSummary, which reads nothing
                 "/bapi/futures/vN/private/composite/pricealert/updateStatus" -> {
                     exchange.setAlertStatus(user(token), p["id"]?.toLongOrNull(), p["enabled"] == "true"); emptyMap<String, Any?>()

@@ -415,11 +415,11 @@ object FormatUtils {
   fun formatWithModeDefault(
     value: String,
     digits: Int,
-    mode: RoundingMode,
+    mode: RoundingMode?,
     mask: Int
   ): String {
-    // Bit 4 of mask replaces the caller's rounding mode with HALF_UP. Grouping is always off.
-    val effectiveMode = if ((mask and 4) != 0) RoundingMode.HALF_UP else mode
+    // Bit 4 of mask replaces the caller's rounding mode with HALF_UP (the caller may then pass null). Grouping is always off.
+    val effectiveMode = if ((mask and 4) != 0) RoundingMode.HALF_UP else mode!!
     return formatWithMode(value, digits, effectiveMode, grouping = false)
   }
 

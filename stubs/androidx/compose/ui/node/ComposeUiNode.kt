@@ -16,7 +16,8 @@ interface ComposeUiNode : ComposeUiNodeFields {
     var compositeKeyHash: Int
 
     companion object Companion : ComposeUiNodeFields {
-        val Constructor: () -> ComposeUiNode = ComposeUiNodeFields.b
+        // Not read from ComposeUiNodeFields.b: that interface's P reads this companion while it starts.
+        val Constructor: () -> ComposeUiNode = { LayoutNode() }
         val SetModifier: (ComposeUiNode, Modifier) -> Unit = { n, m -> n.modifier = m }
         val SetResolvedCompositionLocals: (ComposeUiNode, CompositionLocalMap) -> Unit =
             { n, m -> n.compositionLocalMap = m }

@@ -52,7 +52,7 @@ class MarketItemsFragment : BaseAppV2Fragment() {
         rootView: View,
         savedInstanceState: Bundle?
     ) {
-        rootView.findViewById<ComposeView>(com.landaza.market.R.id.composeContainer).apply {
+        rootView.findViewById<ComposeView>(com.landaza.compose.R.id.composeContainer).apply {
             // Ties composition disposal to the fragment's view lifecycle, not the fragment's.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             val sortEvent = mutableIntStateOf(0)

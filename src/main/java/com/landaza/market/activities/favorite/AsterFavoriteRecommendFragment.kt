@@ -111,7 +111,7 @@ class AsterFavoriteRecommendFragment : BaseAppV2Fragment() {
         view: View,
         savedInstanceState: Bundle?
     ) {
-        (view.findViewById<ComposeView>(MarketR.id.composeContainer))
+        (view.findViewById<ComposeView>(ComposeR.id.composeContainer))
             .apply {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             }.apply {

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.teltevo.exception.AquariusNetworkException
 
 import com.landaza.base.ext.AppContextHolder
+import com.landaza.base.ext.ContextUtils
 import com.landaza.base.track.AppEventTracker
 import com.landaza.data.beans.BaseMarketPair
 import com.landaza.data.beans.FutureMarketPair
@@ -15,14 +16,21 @@ import com.landaza.marketdetail.pricealert.model.AlertFrequency
 import com.landaza.marketdetail.pricealert.model.AlertMarketKind
 import com.landaza.marketdetail.pricealert.model.AlertPeriod
 import com.landaza.marketdetail.pricealert.model.AlertType
+import com.landaza.network.NetworkClient
 import com.landaza.util.model.BaseViewModel
 
+import app.domain.UrlBuilder
 import app.market.data.MarketFlows
 import app.garmeto.Releasable
 import app.observer2.ResultObserver
+import app.pricealert.AlertDetailLoader
+import app.pricealert.AlertUpdateLoader
 import app.pricealert.AlertValueLookup
+import app.pricealert.PriceAlertMapper
 import serviceloader.ServiceLoader2
+import pricealert.CreatePriceAlertRequest
 import pricealert.PriceAlertRuleResponse
+import pricealert.UpdatePriceAlertRequest
 
 import java.util.Locale
 
@@ -327,9 +335,22 @@ class CreateAlertViewModel : BaseViewModel() {
         // submitting is set before the request starts and is cleared in both callback paths.
         formState.update { it.copy(submitting = true, errorMessage = null) }
         launchRequest {
+            // The request is built from the snapshot: an edit updates its alert, otherwise one is created.
+            val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+            val (alertType, direction) = PriceAlertMapper.toApiPair(current.type)
+            val price = if (current.type.isPrice) current.priceInput.toDoubleOrNull() else null
+            val percent = if (current.type.isPercent) current.percentInput.toDoubleOrNull() else null
+            val window = if (current.type.isPercent) current.period.minutes else null
+            val recurrence = if (current.frequency == AlertFrequency.ONLY_ONCE) "ONCE" else "REPEAT"
+            val call = current.editingId?.let { id ->
+                NetworkClient.postObjectLoggedIn(client, UrlBuilder.build("/bapi/futures/v1/private/composite/pricealert/update"),
+                    UpdatePriceAlertRequest(id, direction, recurrence, price, percent, window), null, AlertUpdateLoader().b, 20)
+            } ?: NetworkClient.postObjectLoggedIn(client, UrlBuilder.build("/bapi/futures/v1/private/composite/pricealert/create"),
+                CreatePriceAlertRequest(alertType, direction, current.marketKind.name, recurrence, current.symbol, price, percent, window),
+                null, AlertDetailLoader().b, 20)
             // The callback holds the snapshot taken before submitting, so tracking reports the
             // submitted values even if the form changes meanwhile.
-            AlertCreateCallback(this@CreateAlertViewModel, current, onSuccess)
+            call?.let { ContextUtils.applyIoToMain(it) }?.subscribeWith(AlertCreateCallback(this@CreateAlertViewModel, current, onSuccess))
         }
     }
 

@@ -1,6 +1,12 @@
 package com.landaza.launcher.dex.splash
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.landaza.dex.api.bean.PageJumpParams
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.portal.MainApp
@@ -26,6 +32,7 @@ class DexSplashActivityTest {
         ApplicationHolder.appContext = null
         ApplicationHolder.application = null
         NetworkClient.instance = null
+        DexMainActivity.initialized = false
     }
 
     @Test
@@ -44,12 +51,14 @@ class DexSplashActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
         assertEquals(5, main.tabManager.tabs.size)
         assertNotNull(main.supportFragmentManager.findFragmentById(main.binding!!.realTabContent.id))
+        println(describeScreen(main)) // the README's start command shows this
     }
 
     @Test
     fun pushedWebLinkGoesThroughTheMainScreenFirst() {
         // A push whose navigation is an outside page, with no WebView allow-list: the main screen
         // is not up yet, so it opens first and carries the web page on.
+        DexMainActivity.initialized = false
         val intent = Intent(RuntimeEnvironment.getApplication(), DexSplashActivity::class.java)
             .putExtra("navigation", "https://example.org/news")
         val activity = Robolectric.buildActivity(DexSplashActivity::class.java, intent).setup().get()
@@ -59,4 +68,26 @@ class DexSplashActivityTest {
         assertEquals("/web/asterWebView", jump.path)
         assertEquals("https://example.org/news", jump.params["bundle_web_url"])
     }
+}
+
+/** What the screen shows: the activity, its fragments (nested, with their state), ComposeViews and the texts on screen. */
+private fun describeScreen(activity: FragmentActivity): String = buildString {
+    appendLine("Activity: ${activity.javaClass.name} (${activity.lifecycle.currentState})")
+    fun fragments(fm: FragmentManager, indent: String) {
+        for (f in fm.fragments) {
+            appendLine("${indent}Fragment: ${f.javaClass.name} ${f.lifecycle.currentState}" +
+                (if (f.isHidden) " hidden" else "") + (if (f.isVisible) " visible" else ""))
+            fragments(f.childFragmentManager, "$indent  ")
+        }
+    }
+    fragments(activity.supportFragmentManager, "  ")
+    fun views(v: View) {
+        if (!v.isShown) return
+        // the Compose stand-in draws nothing and keeps no semantics tree: its composition's node count is what there is
+        if (v is ComposeView) appendLine("  ComposeView ${runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")}: " +
+            (v.composer?.let { "composed, ${it.nodeCount} nodes" } ?: "not composed"))
+        if (v is TextView && !v.text.isNullOrBlank()) appendLine("  Text: ${v.text.toString().replace('\n', ' ')}")
+        if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
+    }
+    views(activity.window.decorView)
 }

@@ -17,6 +17,7 @@ import app.promo.MessageFlows
 import app.guide.FeatureGuideListener
 import app.settings2.StorageManager
 import com.landaza.launcher.dex.widget.FeatureGuideOverlay
+import com.landaza.launcher.dex.widget.FeatureGuideShowTask
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.state.SessionStateHolder
 import app.viewmodel.counter.CounterViewModel
@@ -208,6 +209,9 @@ class DexMainActivity : Hilt_DexMainActivity(), FeatureGuideListener {
     /** The guide's own dismiss callback (it marks its guide as shown), run when the guide closes. */
     private var guideCallback: Function0<*>? = null
 
+    /** The overlay a screen's guide shows on, added over the main screen the first time. */
+    private var guideOverlay: FeatureGuideOverlay? = null
+
     /** A screen's guide (the trade tab's sub-tab guide): Back closes it, as the grid guide. */
     override fun showGuide(
         targetView: View,
@@ -220,6 +224,12 @@ class DexMainActivity : Hilt_DexMainActivity(), FeatureGuideListener {
             @Suppress("UNCHECKED_CAST")
             DexFeatureGuideGate.guideNavigator = this::dismissFeatureGuide as FunctionReferenceImpl
         }
+        val views = binding!!
+        val overlay = guideOverlay ?: FeatureGuideOverlay(this).also { guideOverlay = it; views.root.addView(it) }
+        overlay.visibility = View.VISIBLE
+        overlay.onDismissListener = ::dismissFeatureGuide
+        // The card is built and placed once the overlay is up (FeatureGuideShowTask).
+        overlay.post(FeatureGuideShowTask(overlay, step, views.realTabContent, targetView))
         resolveBackEnabled(true, DexFeatureGuideGate.activeGuide.value)
     }
 
@@ -227,6 +237,7 @@ class DexMainActivity : Hilt_DexMainActivity(), FeatureGuideListener {
 
     /** Closes the guide on screen and marks the grid guide as seen. */
     fun dismissFeatureGuide() {
+        guideOverlay?.dismiss()
         if (DexFeatureGuideGate.activeGuide.value == DexFeatureGuideGate.Guide.Grid) {
             StorageManager.Initializer.getInstance().kvStore.putBoolean(GRID_GUIDE_SEEN_KEY, true)
         }

@@ -59,12 +59,14 @@ abstract class Filter(
     }
 
     /** Transaction kinds of the spot wallet; the last entry is not offered as a choice. */
-    enum class TransactionType(val displayName: String) {
-        ALL("All"),
-        DEPOSIT("Deposit"),
-        WITHDRAW("Withdraw"),
-        TRANSFER("Transfer"),
-        UNDEFINED("Undefined")
+    enum class TransactionType(private val labelRes: Int) {
+        ALL(com.landaza.common.R.string._all),
+        DEPOSIT(com.landaza.common.R.string.deposit),
+        WITHDRAW(com.landaza.common.R.string.withdraw),
+        TRANSFER(com.landaza.common.R.string.transfer),
+        UNDEFINED(com.landaza.spot.R.string.spot_transaction_type_undefined);
+
+        val displayName: String get() = com.landaza.base.ext.ViewExt.getStringOrEmpty(labelRes)
     }
 
     /** Spot order types, by the names the server sends. */

@@ -24,7 +24,8 @@ class TransactionHistoryAdapterTest {
     @Test
     fun theServerTypeIsShownByItsNameAndTheSymbolRowOnlyWhenThereIsOne() {
         val deposit = row("deposit", "")
-        assertEquals("Deposit", deposit.findViewById<TextView>(R.id.textViewTypeValue).text.toString())
+        // the type's name is its string resource
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.landaza.common.R.string.deposit), deposit.findViewById<TextView>(R.id.textViewTypeValue).text.toString())
         assertEquals("USDT", deposit.findViewById<TextView>(R.id.textViewAssetName).text.toString())
         assertEquals("-5.00", deposit.findViewById<TextView>(R.id.textViewAmountValue).text.toString())
         assertEquals(View.GONE, deposit.findViewById<View>(R.id.groupSymbol).visibility)
