@@ -13,6 +13,10 @@ import androidx.compose.ui.Modifier
 
 interface LazyItemScope : g_2
 
+/** A composable lambda from Java is every FunctionN at once; Kotlin's cast to a function type checks one arity and would refuse it. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> composable(lambda: Any): T = lambda as T
+
 /** LazyItemScope under its short name (the Java callers' type). */
 interface g_2
 
@@ -29,14 +33,14 @@ interface LazyListScope {
     @Suppress("UNCHECKED_CAST")
     fun a(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>?, itemContent: Any) =
         items(count, key as ((Int) -> Any)?, (contentType ?: { _: Int -> null }) as (Int) -> Any?,
-            itemContent as @Composable LazyItemScope.(Int) -> Unit)
+            composable<@Composable LazyItemScope.(Int) -> Unit>(itemContent))
 
     companion object {
         /** item(key, content) with the defaults the mask selects (bit 0: key, bit 1: contentType). */
         @JvmStatic
         fun c(scope: LazyListScope, key: Any?, content: Any, mask: Int) {
             @Suppress("UNCHECKED_CAST")
-            scope.item(if (mask and 1 != 0) null else key, null, content as @Composable LazyItemScope.() -> Unit)
+            scope.item(if (mask and 1 != 0) null else key, null, composable<@Composable LazyItemScope.() -> Unit>(content))
         }
     }
 }
@@ -58,7 +62,7 @@ inline fun <T> LazyListScope.itemsIndexed(items: List<T>, noinline key: ((index:
 @Suppress("UNCHECKED_CAST")
 interface f0_2 : LazyListScope {
     /** item(key, content). */
-    fun e(key: Any?, content: Any) = item(key, null, content as @Composable LazyItemScope.() -> Unit)
+    fun e(key: Any?, content: Any) = item(key, null, composable<@Composable LazyItemScope.() -> Unit>(content))
 
     companion object {
         /** item(key, content) with the defaults the mask selects (bit 0: key, bit 1: contentType). */
@@ -69,7 +73,7 @@ interface f0_2 : LazyListScope {
         @JvmStatic
         fun d(scope: LazyListScope, count: Int, key: Function1<*, *>?, content: Any, mask: Int) =
             scope.items(count, if (mask and 2 != 0) null else key as ((Int) -> Any)?, { _: Int -> null },
-                content as @Composable LazyItemScope.(Int) -> Unit)
+                composable<@Composable LazyItemScope.(Int) -> Unit>(content))
     }
 }
 
@@ -300,6 +304,11 @@ object LazyDslKt {
         val list = LazyListContent().apply { content(this) }
         state.totalItems = list.items.size
         @Suppress("UNCHECKED_CAST")
-        for (item in list.items) (item as Function3<LazyItemScope, androidx.compose.runtime.Composer, Int, Unit>)(LazyItemScopeImpl, composer, 0)
+        // a composable lambda is every FunctionN at once, so Kotlin's cast (which checks one arity) would refuse it
+        for (item in list.items) {
+            val lambda: Function3<Any?, androidx.compose.runtime.Composer, Int, Unit>? = item as? androidx.compose.runtime.internal.ComposableLambda
+            if (lambda != null) lambda(LazyItemScopeImpl, composer, 0)
+            else (item as Function3<LazyItemScope, androidx.compose.runtime.Composer, Int, Unit>)(LazyItemScopeImpl, composer, 0)
+        }
     }
 }

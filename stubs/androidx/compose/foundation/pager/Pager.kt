@@ -112,7 +112,10 @@ object x_2 {
           pageNestedScrollConnection: Any?, pageContent: Function4<*, *, *, *, *>, composer: androidx.compose.runtime.Composer,
           changed: Int, defaults: Int) {
         @Suppress("UNCHECKED_CAST")
-        if (state.pageCount > 0) (pageContent as Function4<PagerScope, Int, androidx.compose.runtime.Composer, Int, Any?>)(PagerScopeImpl, state.currentPage, composer, 0)
+        // a composable lambda is every FunctionN at once, so Kotlin's cast (which checks one arity) would refuse it
+        val lambda: Function4<Any?, Any?, androidx.compose.runtime.Composer, Int, Unit>? = pageContent as? androidx.compose.runtime.internal.ComposableLambda
+        if (state.pageCount > 0 && lambda != null) lambda(PagerScopeImpl, state.currentPage, composer, 0)
+        else if (state.pageCount > 0) (pageContent as Function4<PagerScope, Int, androidx.compose.runtime.Composer, Int, Any?>)(PagerScopeImpl, state.currentPage, composer, 0)
     }
 }
 

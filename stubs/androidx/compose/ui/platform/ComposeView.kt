@@ -80,6 +80,9 @@ open class ComposeView @JvmOverloads constructor(
                 CompositionLocalsKt.r provides AndroidUriHandler(context),
                 CompositionLocalsKt.s provides AndroidViewConfiguration(android.view.ViewConfiguration.get(context)),
                 LocalLifecycleOwnerKt.a provides (findViewTreeLifecycleOwner() as LifecycleOwner?),
+                // LocalActivity: the activity the view's context wraps, as Compose finds it from LocalContext
+                androidx.activity.compose.LocalActivity provides
+                    generateSequence(context) { (it as? android.content.ContextWrapper)?.baseContext }.filterIsInstance<android.app.Activity>().firstOrNull(),
             )
         )
         @Suppress("UNCHECKED_CAST")

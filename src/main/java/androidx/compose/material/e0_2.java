@@ -4,6 +4,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import app.api.PositionApi;
 import app.remote.UserStreamRepository;
+import app.settings2.StorageManager;
 
 import app.theme2.SpacingTokens;
 
@@ -39,6 +40,10 @@ public final class e0_2<T> implements Function0<T> {
             case 11:
                 // ServiceRegistry's first repository: the user's stream repository.
                 return new UserStreamRepository();
+            case 12:
+                // AppGlobals.cache, the failover's switch check (DomainFailover.isSwitchEnabled):
+                // domain switching is on unless the "networkSwitchKey" setting is stored off.
+                return StorageManager.getInstance().store.getBoolean("networkSwitchKey", true);
             case 13:
                 // The upgrade feature's trade provider.
                 return new PositionApi();

@@ -1,5 +1,6 @@
 package com.data.datacentral;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -251,6 +252,19 @@ public abstract class SimpleDataBlock<T> extends MutableLiveData<T> implements S
                 observer.onChanged(value);
             }
         });
+    }
+
+    /**
+     * Observes without a lifecycle. LiveData attaches observers on the main thread only; a caller on another thread
+     * (the websocket URL fetchers look the block up on the IO scheduler) has the attaching posted there.
+     */
+    @Override
+    public void observeForever(Observer<? super T> observer) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            super.observeForever(observer);
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> super.observeForever(observer));
+        }
     }
 
     @Override

@@ -6,8 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A range callback that stores the visible range it is given: the first index in one remembered
- * state, the last in the other.
+ * The home market section's callback (HomeMarketSection's refresh): it hands the selected market
+ * tab's and page's states, whose values are stored, the tab in one remembered state, the page in
+ * the other.
  */
 public final class r_2 implements Function2 {
     public final int a;
@@ -22,8 +23,8 @@ public final class r_2 implements Function2 {
 
     @Override
     public final Object invoke(Object start, Object end) {
-        b.setValue(start);
-        c.setValue(end);
+        b.setValue(((MutableState) start).getValue());
+        c.setValue(((MutableState) end).getValue());
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ import rule.ApiVerifiedDomainsRule
 import jsbridge.JsBridgeCallback
 import jsbridge.JsBridgeChannel
 import app.webbridge.ThirdPageJsBridge
-import app.webbridge.WebViewWhitelist
+import com.landaza.marketdetail.kline.skyline.SkylineDispatchFunction0
 import lanredor.WebViewTracker
 import registry.PluginManager
 import com.bard.android.webview.BardWebView
@@ -145,6 +145,7 @@ class AsterWebviewActivity : BaseAppActivity() {
         pageTitle = url
         jsBridge = JsBridgeChannel(webView)
         webView.setBridge(jsBridge)
+        jsBridge?.setPluginDispatcher(SkylineDispatchFunction0(this, 20).invoke() as JsBridgeCallback)
         // This name must match the one removed in onDestroy.
         webView.addJavascriptInterface(jsBridge!!, "AsterMagicalJourney")
         val supportLanguages = setOf(
@@ -312,5 +313,5 @@ class AsterWebviewActivity : BaseAppActivity() {
     }
 
     /** The page's plugin dispatcher over this screen's bridge (SkylineDispatchFunction0 kind 20): whitelisted pages only, over the plugins registered in PluginManager. */
-    inner class JsBridgeHandler : JsBridgeCallback by ThirdPageJsBridge(webView, requireNotNull(jsBridge), PluginManager.Holder.instance.registry.plugins, WebViewWhitelist())
+    inner class JsBridgeHandler : JsBridgeCallback by ThirdPageJsBridge(webView, requireNotNull(jsBridge), PluginManager.Holder.instance.registry.plugins, PluginManager.Holder.instance.registry.whitelist)
 }

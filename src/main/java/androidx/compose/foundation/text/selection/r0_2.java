@@ -3,6 +3,7 @@ package androidx.compose.foundation.text.selection;
 import app.api.AuthApi;
 import app.position.live.ShieldMarketDataBlock;
 import app.remote.TradeHistoryApi;
+import app.runtime.NetworkStrategy;
 import com.data.datacentral.DataCentral;
 import com.data.datacentral.ServiceHandle;
 import kotlin.Unit;
@@ -65,6 +66,11 @@ public final class r0_2<T> implements Function0<T> {
             case 9:
                 // ServiceRegistry's GridApi.
                 return new TradeHistoryApi();
+            case 10:
+                // AppGlobals.attributes, the failover's trigger (DomainFailover.triggerDomainPinging):
+                // probes the API domains again.
+                NetworkStrategy.INSTANCE.startProbe("failover", false);
+                return Unit.INSTANCE;
             case 11:
                 // The upgrade feature's account provider.
                 return new AuthApi();

@@ -50,7 +50,9 @@ class DexSplashActivityTest {
         val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
         assertEquals(5, main.tabManager.tabs.size)
-        assertNotNull(main.supportFragmentManager.findFragmentById(main.binding!!.realTabContent.id))
+        // the first tab's page got through its setup (a failure there is only logged by the app's crash handler)
+        assertEquals(androidx.lifecycle.Lifecycle.State.RESUMED,
+            main.supportFragmentManager.findFragmentById(main.binding!!.realTabContent.id)!!.lifecycle.currentState)
         println(describeScreen(main)) // the README's start command shows this
     }
 

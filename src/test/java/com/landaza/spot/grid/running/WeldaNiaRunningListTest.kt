@@ -1,0 +1,118 @@
+package com.landaza.spot.grid.running
+
+import android.os.Looper
+import androidx.compose.foundation.gestures.snapping.h_2
+import app.currency4.MarketDataLiveData
+import app.domain.UrlBuilder
+import app.network.auth.CredentialsProvider
+import app.prefs.types.MemoryCache
+import app.services.ServiceRegistry
+import com.google.gson.Gson
+import com.landaza.data.beans.MarketData
+import com.landaza.data.beans.MarketPair
+import com.landaza.data.beans.MarketPairList
+import com.landaza.network.NetworkClient
+import com.teltevo.Aquarius
+import com.teltevo.HttpClientConfig
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+/**
+ * The running spot grid bots list: the open grids come from the grid API, as the running tab's refresh asks for them,
+ * and each one with a known market becomes a row priced from that market.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WeldaNiaRunningListTest {
+    private val server = MockWebServer()
+    private var oldBase = ""
+
+    @Before
+    fun start() {
+        server.start()
+        oldBase = UrlBuilder.baseUrl
+        UrlBuilder.baseUrl = server.url("/").toString().trimEnd('/')
+        MemoryCache.memoryCache["userId"] = "u1"
+        MemoryCache.memoryCache["token"] = "t1"
+        Aquarius.configure(HttpClientConfig().apply { baseUrl = UrlBuilder.baseUrl + "/"; gson = Gson() })
+        NetworkClient.instance = NetworkClient()
+        if (h_2.b == null) h_2.b = CredentialsProvider()
+        MarketDataLiveData.instance = MarketDataLiveData()
+        MarketDataLiveData.instance!!.value = MarketData(pairs = MarketPairList(mutableListOf(MarketPair().apply {
+            symbol = "BTCUSDT"; close = "27000"; tickSize = "0.01"; minTrade = "0.0001"
+        })))
+    }
+
+    @After
+    fun stop() {
+        NetworkClient.instance = null
+        UrlBuilder.baseUrl = oldBase
+        MemoryCache.memoryCache.clear()
+        Aquarius.client = null
+        MarketDataLiveData.instance = null
+        server.shutdown()
+    }
+
+    /** What WeldaNiaRunningFragment.refreshRunningOrders does with the running view model. */
+    private fun refresh(vm: WeldaNiaRunningViewModel) {
+        vm.collectJob = ServiceRegistry.getSecondary().getGridInfo(null)?.subscribeWith(GridListCallback(vm))
+    }
+
+    private fun settle(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun grid(id: String, symbol: String, bookTime: Long) = """{"strategyId":"$id","symbol":"$symbol",
+        "baseAsset":"${symbol.removeSuffix("USDT")}","quoteAsset":"USDT","gridCount":10,"gridLowerLimit":"25000",
+        "gridUpperLimit":"35000","gridProfit":"","strategyStatus":"WORKING","bookTime":"$bookTime","matchedCount":"3"}"""
+
+    @Test
+    fun openGridsBecomeRowsNewestFirst() {
+        server.enqueue(MockResponse().setBody("""{"code":"000000","success":true,"data":{"openGrids":[
+            ${grid("old", "BTCUSDT", 1000)}, ${grid("gone", "XYZUSDT", 3000)}, ${grid("new", "BTCUSDT", 2000)}]}}"""))
+        val vm = WeldaNiaRunningViewModel()
+
+        refresh(vm)
+
+        val sent = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/bapi/capital/v1/private/strategy/grid/query-open-grids", sent.requestUrl!!.encodedPath)
+        settle { vm.rowsLiveData.value != null }
+        val rows = vm.rowsLiveData.value!!
+        // the grid on a market the app does not list is left out
+        assertEquals(listOf("new", "old"), rows.map { it.grid.strategyId })
+        assertEquals("BTC/USDT", rows[0].uiSymbol)
+        assertEquals("27000.00", rows[0].lastPrice)
+        assertEquals("25000.00 - 35000.00", rows[0].priceRange)
+        assertNull(vm.errorState.value)
+    }
+
+    @Test
+    fun failedRefreshKeepsTheRowsAndPostsTheError() {
+        server.enqueue(MockResponse().setBody("""{"code":"000000","success":true,"data":{"openGrids":[${grid("g1", "BTCUSDT", 1000)}]}}"""))
+        server.enqueue(MockResponse().setBody("""{"code":"-1","success":false,"message":"busy","data":null}"""))
+        val vm = WeldaNiaRunningViewModel()
+        refresh(vm)
+        settle { vm.rowsLiveData.value != null }
+
+        refresh(vm)
+
+        server.takeRequest(5, TimeUnit.SECONDS)!!
+        server.takeRequest(5, TimeUnit.SECONDS)!!
+        settle { vm.errorState.value != null }
+        assertNotNull(vm.errorState.value)
+        assertEquals(listOf("g1"), vm.rowsLiveData.value!!.map { it.grid.strategyId })
+    }
+}
