@@ -163,6 +163,9 @@ class FutureApiImpl : FutureTradeContext, TradeNavigator {
     /** The futures symbol last traded, or the default one. */
     override fun getSelectedSymbol(): String = AlnoNorNavigator.getLastAlnoNor()
 
+    /** The futures trade page's class name: FutureParentFragment's one tab shows it. */
+    override fun getCurrentSymbol(): String = com.landaza.futures.trade.FutureTradeFragment::class.java.name
+
     /**
      * A quantity [type] at price [type2] as its value in the quote asset, to [value] decimals (the
      * contract unit set to the quote asset). Text that is no number comes back as it is.

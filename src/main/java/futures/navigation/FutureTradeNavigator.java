@@ -79,6 +79,9 @@ public interface FutureTradeNavigator {
 
     String getSelectedSymbol();
 
+    /** The class name of the futures trade page the futures parent shows as its one tab. */
+    String getCurrentSymbol();
+
     String formatText(int value, String type, String type2);
 
     void openPosition(FragmentActivity activity, long positionId, m0_2 action);

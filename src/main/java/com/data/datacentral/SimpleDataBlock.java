@@ -236,9 +236,16 @@ public abstract class SimpleDataBlock<T> extends MutableLiveData<T> implements S
         return getValue();
     }
 
-    /** Sets the value and notifies the observers even when it equals the current one. */
+    /**
+     * Sets the value and notifies the observers even when it equals the current one; from another thread (a block
+     * loading on a worker) it is posted to the main thread.
+     */
     public void setValueAndForceNotify(T value) {
-        setValue(value);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            setValue(value);
+        } else {
+            postValue(value);
+        }
     }
 
     public void observeValue(LifecycleOwner owner, Observer<? super T> observer) {

@@ -97,7 +97,7 @@ class FutureParentFragment : LazyLoadFragment(), OnActionListener, OnTabCallback
         pagerState.tabs.clear()
 
         // 获取当前预设的 symbol
-        val symbolId = SessionProvider.getNavigator()?.getSelectedSymbol()
+        val symbolId = SessionProvider.getNavigator()?.getCurrentSymbol()
         // With no current symbol, no tab is added and the list stays empty.
         if (symbolId != null) {
             pagerState.tabs.add(

@@ -54,6 +54,18 @@ class DexSplashActivityTest {
         assertEquals(androidx.lifecycle.Lifecycle.State.RESUMED,
             main.supportFragmentManager.findFragmentById(main.binding!!.realTabContent.id)!!.lifecycle.currentState)
         println(describeScreen(main)) // the README's start command shows this
+        // the Markets and Assets tabs, selected as a tap does, come up too
+        for ((tab, index) in listOf(main.binding!!.markets to 1, main.binding!!.asset to 4)) {
+            tab.performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals(androidx.lifecycle.Lifecycle.State.RESUMED,
+                main.supportFragmentManager.findFragmentByTag(main.tabManager.tabs[index].fragmentClazzName)!!.lifecycle.currentState)
+        }
+        // the Trade tab opens its first sub-tab, the futures trade page
+        main.binding!!.trade.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        val trade = main.supportFragmentManager.findFragmentByTag(main.tabManager.tabs[2].fragmentClazzName)!!
+        assertEquals(androidx.lifecycle.Lifecycle.State.RESUMED, trade.childFragmentManager.findFragmentByTag("TradeSubTab_Perp")!!.lifecycle.currentState)
     }
 
     @Test

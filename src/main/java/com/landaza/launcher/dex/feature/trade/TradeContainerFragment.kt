@@ -32,6 +32,7 @@ import com.landaza.util.ext.SingletonHolder
 import com.landaza.util.tradenavigation.TradeSubTab
 import com.landaza.util.tradenavigation.TradeSyncIntentBus
 import com.landaza.util.tradenavigation.TradeSynchronizationIntent
+import dispatch.ActionRunnable
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -234,6 +235,7 @@ class TradeContainerFragment : BaseAppFragment() {
         // Reset header orchestration tracker for the new tab and apply instant offset
         scrollTracker?.reset()?.also { applyScrollOffset(it) }
         // Post the tab switch so it runs after the current call returns.
+        view?.post(ActionRunnable(2, this, sub))
         // A SYNCHRONIZATION intent makes the tab's trade screen re-apply its last pair: perp on the secondary flow, spot on the primary.
         val sync = TradeSynchronizationIntent.TradeSynchronizationType.SYNCHRONIZATION
         view?.post { if (sub == TradeSubTab.Perp) TradeSyncIntentBus.dispatch(TradeSynchronizationIntent.SecondaryIntent(sync)) else TradeSyncIntentBus.dispatch(TradeSynchronizationIntent.PrimaryIntent(sync)) }
