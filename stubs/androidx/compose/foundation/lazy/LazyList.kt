@@ -61,8 +61,12 @@ inline fun <T> LazyListScope.itemsIndexed(items: List<T>, noinline key: ((index:
 /** `f0_2`: the R8 name of LazyListScope, with the item builders under the names the decompiled Java calls. */
 @Suppress("UNCHECKED_CAST")
 interface f0_2 : LazyListScope {
-    /** item(key, content). */
-    fun e(key: Any?, content: Any) = item(key, null, composable<@Composable LazyItemScope.() -> Unit>(content))
+    /** stickyHeader(key, content): as in Compose, the header's content gets its index in the list. */
+    fun e(key: Any?, content: Any) {
+        val index = (this as? LazyListContent)?.items?.size ?: 0
+        val header = composable<@Composable LazyItemScope.(Int) -> Unit>(content)
+        item(key, null) { header(index) }
+    }
 
     companion object {
         /** item(key, content) with the defaults the mask selects (bit 0: key, bit 1: contentType). */

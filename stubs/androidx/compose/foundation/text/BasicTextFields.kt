@@ -56,8 +56,11 @@ object j0_2 {
           visualTransformation: Any?, onTextLayout: Any?, interactionSource: Any?, cursorBrush: Any?,
           decorationBox: Function3<*, *, *, *>?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int,
           defaults: Int) {
+        // a composable lambda is every FunctionN at once, so Kotlin's cast (which checks one arity) would refuse it
+        val lambda = decorationBox as? androidx.compose.runtime.internal.ComposableLambda
         @Suppress("UNCHECKED_CAST")
-        (decorationBox as Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>?)?.invoke(emptyInnerField, composer, 0)
+        if (lambda != null) lambda(emptyInnerField, composer, 0)
+        else (decorationBox as Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>?)?.invoke(emptyInnerField, composer, 0)
     }
 
     /** BasicTextField(state, modifier, enabled, inputTransformation, textStyle, keyboardOptions, lineLimits,

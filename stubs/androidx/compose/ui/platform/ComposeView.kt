@@ -79,6 +79,10 @@ open class ComposeView @JvmOverloads constructor(
                 CompositionLocalsKt.p provides DelegatingSoftwareKeyboardController(this),
                 CompositionLocalsKt.r provides AndroidUriHandler(context),
                 CompositionLocalsKt.s provides AndroidViewConfiguration(android.view.ViewConfiguration.get(context)),
+                // LocalHapticFeedback: plays the haptic on this view
+                CompositionLocalsKt.l provides object : feedback.FeedbackPerformer {
+                    override fun perform(type: Int) { performHapticFeedback(type) }
+                },
                 LocalLifecycleOwnerKt.a provides (findViewTreeLifecycleOwner() as LifecycleOwner?),
                 // LocalActivity: the activity the view's context wraps, as Compose finds it from LocalContext
                 androidx.activity.compose.LocalActivity provides

@@ -40,7 +40,7 @@ class KlineActionHandler(
             val keySelector = z1_2(14)
             // One lazy item is created per base category, and item keys and content types are
             // derived from the same list.
-            scope.items(
+            scope.a(
                 count = baseCategories.size,
                 key = TypeNameLookup(keySelector, baseCategories) as (Int) -> Any,
                 contentType = NullItemLookup(baseCategories) as (Int) -> Any?,
@@ -52,7 +52,7 @@ class KlineActionHandler(
                         onSettingsClick,
                     ),
                     true,
-                ) as @Composable LazyItemScope.(Int) -> Unit,
+                ),
             )
             return Unit
         }
