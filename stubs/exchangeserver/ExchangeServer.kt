@@ -46,13 +46,13 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
     val wsUrl: String get() = baseUrl.replaceFirst("http", "ws") + "/stream"
 
     /**
-     * Serves HTTPS (and wss) with a self-signed certificate for 127.0.0.1 and localhost, for the paths the app reaches only
+     * Serves HTTPS (and wss) with a self-signed certificate for 127.0.0.1, localhost and the spot stream host on it (sstream.localhost), for the paths the app reaches only
      * over https; the certificate goes into [trustStore] (PKCS12, password "changeit"), which the JVM then trusts through
      * -Djavax.net.ssl.trustStore.
      */
     fun useTls(trustStore: java.io.File): ExchangeServer {
         val cert = okhttp3.tls.HeldCertificate.Builder().commonName("localhost").addSubjectAlternativeName("localhost")
-            .addSubjectAlternativeName("127.0.0.1").build()
+            .addSubjectAlternativeName("sstream.localhost").addSubjectAlternativeName("127.0.0.1").build()
         server.useHttps(okhttp3.tls.HandshakeCertificates.Builder().heldCertificate(cert).build().sslSocketFactory(), false)
         val ks = java.security.KeyStore.getInstance("PKCS12")
         ks.load(null, null)

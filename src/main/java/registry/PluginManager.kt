@@ -2,22 +2,11 @@ package registry
 
 import android.util.ArrayMap
 import app.webbridge.WebViewWhitelist
-import com.landaza.hybrid.plugins.ChatTokenPlugin
-import com.landaza.hybrid.plugins.ClipboardPlugin
-import com.landaza.hybrid.plugins.JSBardEventPlugin
-import com.landaza.hybrid.plugins.JSCloseActivityPlugin
-import com.landaza.hybrid.plugins.JSDecrementAmountPlugin
-import com.landaza.hybrid.plugins.JSDomainListPlugin
-import com.landaza.hybrid.plugins.JSEnsureLoggedPlugin
-import com.landaza.hybrid.plugins.JSFetchPlugin
 import com.landaza.hybrid.plugins.JSInitPlugin
-import com.landaza.hybrid.plugins.JSIsPluginSupportPlugin
-import com.landaza.hybrid.plugins.JSIsSupportDeeplinkPlugin
 import com.landaza.hybrid.plugins.JSOpenLinkPlugin
 import com.landaza.hybrid.plugins.JSShowToastPlugin
 import com.landaza.hybrid.plugins.JSThemeColorPlugin
 import com.landaza.hybrid.plugins.JSWalletRequestPlugin
-import com.landaza.hybrid.plugins.LoginStatusPlugin
 import com.landaza.hybrid.plugins.OAuthPlugin
 import com.landaza.hybrid.plugins.RefreshPlugin
 import com.landaza.hybrid.plugins.SetButtonsPlugin
@@ -30,13 +19,15 @@ import jsbridge.JsPlugin
  * bridge (AsterWebviewActivity.JsBridgeHandler) dispatches through [PluginRegistry.plugins], and
  * JSIsPluginSupportPlugin asks it whether a name is supported. Every plugin of
  * com.landaza.hybrid.plugins stands under its class name less "JS" and "Plugin", first letter
- * lower-cased ("init" is the one name the bridge lets a page call before it is verified); the
- * share, file-picker and close plugins are the shared instances of app.hybrid.bridge.PluginRegistry,
- * which the share and upload callbacks report through.
+ * lower-cased ("init" is the one name the bridge lets a page call before it is verified). Fourteen
+ * plugins are the shared instances that app.hybrid.bridge.PluginRegistry's lazies hold (the share and
+ * upload callbacks report through two of them); which plugin each of its ten unnamed lazies held
+ * the tree does not tell, so they are dealt out in the holder's order to the names in this order.
  */
 class PluginManager {
+    /** The one registry, the holder's lazily built one (app.hybrid.bridge.PluginRegistry.stateLazy). */
     @JvmField
-    val registry = PluginRegistry()
+    val registry = (app.hybrid.bridge.PluginRegistry.stateLazy as Lazy<*>).value as PluginRegistry
 
     class PluginRegistry {
         /** The pages' verification cache: JSInitPlugin fills it, every screen's bridge reads it. */
@@ -46,20 +37,22 @@ class PluginManager {
         @JvmField
         val plugins: ArrayMap<String, JsPlugin> = ArrayMap()
 
+        private fun held(lazy: Any) = (lazy as Lazy<*>).value as JsPlugin
+
         init {
             plugins["init"] = JSInitPlugin(whitelist)
-            plugins["bardEvent"] = JSBardEventPlugin()
-            plugins["chatToken"] = ChatTokenPlugin()
-            plugins["clipboard"] = ClipboardPlugin()
-            plugins["closeActivity"] = (app.hybrid.bridge.PluginRegistry.sharedLazy as Lazy<*>).value as JSCloseActivityPlugin
-            plugins["decrementAmount"] = JSDecrementAmountPlugin()
-            plugins["domainList"] = JSDomainListPlugin()
-            plugins["ensureLogged"] = JSEnsureLoggedPlugin()
-            plugins["fetch"] = JSFetchPlugin()
+            plugins["bardEvent"] = held(app.hybrid.bridge.PluginRegistry.themeLazy)
+            plugins["chatToken"] = held(app.hybrid.bridge.PluginRegistry.keyboardLazy)
+            plugins["clipboard"] = held(app.hybrid.bridge.PluginRegistry.focusLazy)
+            plugins["closeActivity"] = held(app.hybrid.bridge.PluginRegistry.sharedLazy)
+            plugins["decrementAmount"] = held(app.hybrid.bridge.PluginRegistry.gestureLazy)
+            plugins["domainList"] = held(app.hybrid.bridge.PluginRegistry.layoutLazy)
+            plugins["ensureLogged"] = held(app.hybrid.bridge.PluginRegistry.menuLazy)
+            plugins["fetch"] = held(app.hybrid.bridge.PluginRegistry.scrollLazy)
             plugins["filePicker"] = app.hybrid.bridge.PluginRegistry.getBridgePlugin()
-            plugins["isPluginSupport"] = JSIsPluginSupportPlugin()
-            plugins["isSupportDeeplink"] = JSIsSupportDeeplinkPlugin()
-            plugins["loginStatus"] = LoginStatusPlugin()
+            plugins["isPluginSupport"] = held(app.hybrid.bridge.PluginRegistry.selectionLazy)
+            plugins["isSupportDeeplink"] = held(app.hybrid.bridge.PluginRegistry.surfaceLazy)
+            plugins["loginStatus"] = held(app.hybrid.bridge.PluginRegistry.tabLazy)
             plugins["oAuth"] = OAuthPlugin
             plugins["openLink"] = JSOpenLinkPlugin()
             plugins["refresh"] = RefreshPlugin()

@@ -44,8 +44,9 @@ object UrlBuilder {
     @JvmStatic
     fun currentKey(): String = key
 
+    /** The node's address that its stream hosts are built on: the host, with the port where the node names one. */
     @JvmStatic
-    fun domain(): String = host
+    fun domain(): String = baseUrl.substringAfter("://").substringBefore('/')
 
     @JvmStatic
     fun getApiHost(): String = host

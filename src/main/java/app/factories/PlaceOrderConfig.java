@@ -28,6 +28,7 @@ public final class PlaceOrderConfig extends OrderDetailItem {
         quoteAsset = "";
         pricePrecision = 8;
         price = "";
+        clientOrderId = "";
         quantityPrecision = 4;
         quantity = "";
         estimatedAmount = "--";

@@ -129,7 +129,7 @@ public class FutureOrderViewModel extends KlineExpandedViewModel {
     public BigDecimal markPrice;
     public final MutableLiveData<BigDecimal> markPriceData = new MutableLiveData<>();
 
-    public String marginAsset;
+    private String marginAsset;
     public int leverage = 20;
 
     /** Decimal places of the quantity. */
@@ -243,6 +243,11 @@ public class FutureOrderViewModel extends KlineExpandedViewModel {
     /** The header lets the user sign in to trade only once the futures account is open. */
     public boolean getLoginAllowed() {
         return tracked;
+    }
+
+    /** The margin asset under the property name the order panels and the margin checks read it by. */
+    public String getMarginAsset() {
+        return marginAsset();
     }
 
     /** The asset the margin is counted in: the chosen margin asset, else the pair's quote asset. */

@@ -2,7 +2,7 @@ package futures.navigation
 
 import app.callbacks4.StringCallbacks
 import app.navigation.NavigationHolder
-import com.landaza.base.ext.AppContextHolder
+import com.landaza.util.ApplicationHolder
 import serviceloader.ServiceLoader2
 
 /**
@@ -17,7 +17,7 @@ object SessionProvider {
 
     /** The application component's navigator; building it registers it here. */
     private fun fromComponent(): FutureTradeContext? = try {
-        ServiceLoader2.load(AppContextHolder.getApplication(), NavigationHolder::class.java)
+        ServiceLoader2.load(ApplicationHolder.getApplication(), NavigationHolder::class.java)
             .getFutureTradeNavigator() as? FutureTradeContext
     } catch (e: IllegalStateException) {
         null
@@ -26,7 +26,7 @@ object SessionProvider {
     /** The application component's trade-navigation callbacks; null without a component. */
     @JvmStatic
     fun currentCallbacks(): StringCallbacks? = try {
-        ServiceLoader2.load(AppContextHolder.getApplication(), NavigationHolder::class.java).getStringCallbacks()
+        ServiceLoader2.load(ApplicationHolder.getApplication(), NavigationHolder::class.java).getStringCallbacks()
     } catch (e: IllegalStateException) {
         null
     }

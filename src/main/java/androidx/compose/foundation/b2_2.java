@@ -45,6 +45,12 @@ public final class b2_2<T> implements Function0<T> {
             case 10:
                 // ServiceRegistry's TradeApi.
                 return new GridRepository();
+            case 4:
+                // PluginRegistry.gestureLazy: a web plugin the registry registers (registry.PluginManager).
+                return new com.landaza.hybrid.plugins.JSDecrementAmountPlugin();
+            case 3:
+                // PluginRegistry.selectionLazy: a web plugin the registry registers (registry.PluginManager).
+                return new com.landaza.hybrid.plugins.JSIsPluginSupportPlugin();
             default:
                 throw new IllegalArgumentException("b2_2: no factory of kind " + kind);
         }

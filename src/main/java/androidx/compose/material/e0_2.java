@@ -50,6 +50,12 @@ public final class e0_2<T> implements Function0<T> {
             case 16:
                 // The "market" websocket client (WsTracking's).
                 return MarketWebSocketClient.INSTANCE;
+            case 4:
+                // PluginRegistry.keyboardLazy: a web plugin the registry registers (registry.PluginManager).
+                return new com.landaza.hybrid.plugins.ChatTokenPlugin();
+            case 3:
+                // PluginRegistry.menuLazy: a web plugin the registry registers (registry.PluginManager).
+                return new com.landaza.hybrid.plugins.JSEnsureLoggedPlugin();
             default:
                 throw new IllegalArgumentException("e0_2: no factory of kind " + kind);
         }

@@ -55,6 +55,9 @@ public final class f1_2<T> implements Function0<T> {
                 }
                 return Unit.INSTANCE;
             }
+            case 4:
+                // PluginRegistry.surfaceLazy: a web plugin the registry registers (registry.PluginManager).
+                return new com.landaza.hybrid.plugins.JSIsSupportDeeplinkPlugin();
             default:
                 throw new IllegalArgumentException("f1_2: no factory of kind " + kind);
         }

@@ -30,6 +30,9 @@ public final class u_2<T> implements Function0<T> {
             case 11:
                 // The default colour scheme of the Aster theme, read outside any AsterTheme.
                 return ThemeColors.lightPalette;
+            case 2:
+                // PluginRegistry.tabLazy: a web plugin the registry registers (registry.PluginManager).
+                return new com.landaza.hybrid.plugins.LoginStatusPlugin();
             default:
                 throw new IllegalArgumentException("u_2: no factory of kind " + kind);
         }

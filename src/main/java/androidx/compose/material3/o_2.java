@@ -41,6 +41,12 @@ public final class o_2<T> implements Function0<T> {
             case 9:
                 // The upgrade feature's settings provider.
                 return new SettingsApi();
+            case 5:
+                // PluginRegistry.themeLazy: a web plugin the registry registers (registry.PluginManager).
+                return new com.landaza.hybrid.plugins.JSBardEventPlugin();
+            case 4:
+                // PluginRegistry.layoutLazy: a web plugin the registry registers (registry.PluginManager).
+                return new com.landaza.hybrid.plugins.JSDomainListPlugin();
             default:
                 throw new IllegalArgumentException("o_2: no factory of kind " + kind);
         }

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import relogin.SilentRelogin
+import testsupport.TestProcess
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
@@ -23,8 +24,7 @@ class MainAppStartTest {
     // the app's start-up fills these holders; later tests start from a plain Application
     @After
     fun forgetTheStartedApp() {
-        ApplicationHolder.appContext = null
-        ApplicationHolder.application = null
+        TestProcess.reset()
         NetworkClient.instance = null
     }
 

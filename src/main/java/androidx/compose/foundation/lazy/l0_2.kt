@@ -12,7 +12,7 @@ import com.landaza.util.ApplicationHolder
 import com.landaza.compose.components.market.MarketListFilterSort
 import com.landaza.compose.components.market.MarketListFilterData
 import com.landaza.data.beans.MarketItemViewData
-import app.hybrid.bridge.PluginRegistry
+import registry.PluginManager.PluginRegistry
 import com.landaza.util.tradenavigation.TradeSubTab
 import com.valtatix.android.internal.common.di.AndroidCommonDITags
 import com.valtatix.android.internal.common.wcKoinApp

@@ -3,6 +3,7 @@ package com.landaza.grid.di;
 import android.content.Context;
 
 import app.grid.GridBridge;
+import app.grid.data.GridRunningFilter;
 import app.grid.ws.OrderStatusStore;
 
 import com.landaza.grid.perp.GridEventChannel;
@@ -66,7 +67,7 @@ public final class GridFeatureEntry implements GridBridge {
 
     @Override
     public final ObserveRunningGridCountFlow observeRunningGrids() {
-        Flow flow = GridRepository.DefaultImpls.openStrategiesFlow(this.repository);
+        Flow flow = this.repository.runningStrategies(new GridRunningFilter(null, null, null));
         return new ObserveRunningGridCountFlow(flow);
     }
 }

@@ -170,7 +170,7 @@ class ShieldHistoryLambda(
             }
             7 -> {
                 val fragment = receiver as SpotTradeKlineFragment
-                val tradeResp = p1 as MarketPair
+                val tradeResp = p1 as MarketPair?
                 // With no selected pair the title and chart are left as they are. Missing base or
                 // quote assets show as "--".
                 if (fragment.tradeViewModel?.selectedPair != null) {

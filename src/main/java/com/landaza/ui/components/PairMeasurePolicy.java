@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.Placeable;
 
 import java.util.List;
 
-public final class PairMeasurePolicy implements MeasurePolicy {
+public final class PairMeasurePolicy implements androidx.compose.ui.layout.n0_2 {
     public final AsterSliderState $state;
 
     public PairMeasurePolicy(AsterSliderState state) {

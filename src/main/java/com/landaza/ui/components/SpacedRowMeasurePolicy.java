@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.v_2;
 
-public final class SpacedRowMeasurePolicy implements MeasurePolicy {
+public final class SpacedRowMeasurePolicy implements androidx.compose.ui.layout.n0_2 {
     public final AsterSliderState $state;
     public final AsterSliderStyle $layoutInfo;
 

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import telemetry.WsSettings
+import testsupport.TestProcess
 import java.io.File
 import java.math.BigDecimal
 
@@ -68,6 +69,7 @@ class TradeStreamAgainstExchangeTest {
         ConfigCache.domainList = null
         NetworkClient.instance = null
         app.core2.NetworkClient.secondaryHttpClient = null
+        TestProcess.reset()
         UrlBuilder.setHost(oldKey)
         listOf("javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType").forEach { System.clearProperty(it) }
         server.shutdown()
@@ -89,6 +91,7 @@ class TradeStreamAgainstExchangeTest {
         repository.saveConfig(repository.fetchConfig(UrlBuilder.currentKey()).blockingFirst().result)
         settle { StorageHelper.getApiDomainList().isNotEmpty() }
         HappyWssInitializer().create(RuntimeEnvironment.getApplication())
+        TestProcess.renewSockets()
 
         val viewModel = TradeHistoryViewModel()
         viewModel.subscribeStream("future", "BTCUSDT", UMTradeHistoryFragment())

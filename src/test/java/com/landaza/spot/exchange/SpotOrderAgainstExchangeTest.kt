@@ -36,6 +36,7 @@ import org.web3j.crypto.Sign
 import org.web3j.utils.Numeric
 import response.ResponseWrapper
 import tradechain.TradeChain
+import testsupport.TestProcess
 import java.math.BigDecimal
 import java.math.BigInteger
 
@@ -70,6 +71,7 @@ class SpotOrderAgainstExchangeTest {
         SecureStore.writeSecure("userId", "", StorageManager.getInstance())
         StorageManager.getInstance().kvStore.putString("mainNodeKey", "")
         NetworkClient.instance = null
+        TestProcess.reset()
         UrlBuilder.setHost(oldKey)
         server.shutdown()
     }

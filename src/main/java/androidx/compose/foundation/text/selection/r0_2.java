@@ -74,6 +74,12 @@ public final class r0_2<T> implements Function0<T> {
             case 11:
                 // The upgrade feature's account provider.
                 return new AuthApi();
+            case 3:
+                // PluginRegistry.focusLazy: a web plugin the registry registers (registry.PluginManager).
+                return new com.landaza.hybrid.plugins.ClipboardPlugin();
+            case 2:
+                // PluginRegistry.scrollLazy: a web plugin the registry registers (registry.PluginManager).
+                return new com.landaza.hybrid.plugins.JSFetchPlugin();
             default:
                 throw new IllegalArgumentException("r0_2: no factory of kind " + kind);
         }

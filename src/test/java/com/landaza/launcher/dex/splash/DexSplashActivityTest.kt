@@ -12,7 +12,6 @@ import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.portal.MainApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import com.landaza.util.ApplicationHolder
 import com.landaza.network.NetworkClient
 import org.junit.After
 import org.junit.Test
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.TestProcess
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
@@ -29,8 +29,8 @@ class DexSplashActivityTest {
     // the app's start-up fills these holders; later tests start from a plain Application
     @After
     fun forgetTheStartedApp() {
-        ApplicationHolder.appContext = null
-        ApplicationHolder.application = null
+        TestProcess.closeSockets()
+        TestProcess.reset()
         NetworkClient.instance = null
         DexMainActivity.initialized = false
     }
@@ -66,6 +66,18 @@ class DexSplashActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
         val trade = main.supportFragmentManager.findFragmentByTag(main.tabManager.tabs[2].fragmentClazzName)!!
         assertEquals(androidx.lifecycle.Lifecycle.State.RESUMED, trade.childFragmentManager.findFragmentByTag("TradeSubTab_Perp")!!.lifecycle.currentState)
+        // the Spot and Shield sub-tabs, selected as the sub-tab bar does (TradeContainerFragment.selectSubTab)
+        for (sub in listOf(com.landaza.util.tradenavigation.TradeSubTab.Spot, com.landaza.util.tradenavigation.TradeSubTab.Shield)) {
+            (trade as com.landaza.launcher.dex.feature.trade.TradeContainerFragment).selectSubTab(sub)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+            assertEquals(androidx.lifecycle.Lifecycle.State.RESUMED,
+                trade.childFragmentManager.findFragmentByTag("TradeSubTab_${sub.name}")!!.lifecycle.currentState)
+        }
+        // the Grid tab's page comes up with its content composed
+        main.binding!!.grid.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        assertEquals(androidx.lifecycle.Lifecycle.State.RESUMED,
+            main.supportFragmentManager.findFragmentByTag(main.tabManager.tabs[3].fragmentClazzName)!!.lifecycle.currentState)
     }
 
     @Test

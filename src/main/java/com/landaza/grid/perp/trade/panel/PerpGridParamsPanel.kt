@@ -76,7 +76,7 @@ object PerpGridParamsPanel {
             )
             gate.limitNotice?.let { PerpGridPanelContent.LimitNoticeBanner(it, shared, null, currentComposer as k_2, 0, 4) }
             PerpGridPanelContent.AccountCtaButton(
-                form.direction, derived.ctaState, gate, callbacks.onPlaceClick, shared, null, currentComposer as k_2, 0, 4,
+                form.direction, derived.ctaState, gate, callbacks.onPlaceClick, shared, null, currentComposer as k_2, 0, 32,
             )
         }
     }

@@ -236,9 +236,10 @@ class TradeContainerFragment : BaseAppFragment() {
         scrollTracker?.reset()?.also { applyScrollOffset(it) }
         // Post the tab switch so it runs after the current call returns.
         view?.post(ActionRunnable(2, this, sub))
-        // A SYNCHRONIZATION intent makes the tab's trade screen re-apply its last pair: perp on the secondary flow, spot on the primary.
+        // A SYNCHRONIZATION intent makes the tab's trade screen re-apply its last pair: perp on the secondary flow, spot on the primary
+        // (any primary intent also switches to the Spot sub-tab, DexMainActivity.primaryTradeJumpLoop, so Shield sends none).
         val sync = TradeSynchronizationIntent.TradeSynchronizationType.SYNCHRONIZATION
-        view?.post { if (sub == TradeSubTab.Perp) TradeSyncIntentBus.dispatch(TradeSynchronizationIntent.SecondaryIntent(sync)) else TradeSyncIntentBus.dispatch(TradeSynchronizationIntent.PrimaryIntent(sync)) }
+        view?.post { if (sub == TradeSubTab.Perp) TradeSyncIntentBus.dispatch(TradeSynchronizationIntent.SecondaryIntent(sync)) else if (sub == TradeSubTab.Spot) TradeSyncIntentBus.dispatch(TradeSynchronizationIntent.PrimaryIntent(sync)) }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -8,7 +8,6 @@ import com.landaza.launcher.dex.splash.DexSplashActivity
 import com.landaza.launcher.dex.widget.FeatureGuideOverlay
 import com.landaza.network.NetworkClient
 import com.landaza.portal.MainApp
-import com.landaza.util.ApplicationHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.TestProcess
 import java.time.Duration
 
 /** The main screen as the host of a screen's feature guide (TradeContainerFragment's sub-tab guide). */
@@ -29,10 +29,10 @@ import java.time.Duration
 class DexMainActivityGuideTest {
     @After
     fun forgetTheStartedApp() {
+        TestProcess.closeSockets()
         DexFeatureGuideGate.activeGuide.value = null
         DexFeatureGuideGate.guideNavigator = null
-        ApplicationHolder.appContext = null
-        ApplicationHolder.application = null
+        TestProcess.reset()
         NetworkClient.instance = null
         DexMainActivity.initialized = false
     }

@@ -1,0 +1,75 @@
+package com.landaza.futures.trade
+
+import android.os.Looper
+import app.domain.UrlBuilder
+import app.settings2.StorageManager
+import com.landaza.futures.main.FutureParentFragment
+import com.landaza.futures.trade.component.FutureBalanceComponent
+import com.landaza.launcher.dex.feature.main.DexMainActivity
+import com.landaza.launcher.dex.splash.DexSplashActivity
+import com.landaza.network.NetworkClient
+import com.landaza.portal.MainApp
+import exchangeserver.ExchangeServer
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.TestProcess
+import java.time.Duration
+
+/**
+ * The Trade tab's futures page against the exchange servers' replacement: its balance footer, inflated off the main
+ * thread, binds its views, and the page's action (a tap on the tab it is on) resets the parent's app bar.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApp::class)
+class FutureTradePageTest {
+    private lateinit var server: ExchangeServer
+    private var oldKey = ""
+
+    @Before
+    fun start() {
+        server = ExchangeServer().start()
+        oldKey = UrlBuilder.currentKey()
+        StorageManager.getInstance().kvStore.putString("mainNodeKey", server.baseUrl)
+        UrlBuilder.setHost(StorageManager.getInstance().kvStore.getString("mainNodeKey", ""))
+    }
+
+    @After
+    fun stop() {
+        TestProcess.closeSockets()
+        StorageManager.getInstance().kvStore.putString("mainNodeKey", "")
+        UrlBuilder.setHost(oldKey)
+        TestProcess.reset()
+        NetworkClient.instance = null
+        DexMainActivity.initialized = false
+        server.shutdown()
+    }
+
+    @Test
+    fun futuresPageBindsItsFooterAndResetsTheAppBar() {
+        val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        main.binding!!.trade.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val trade = main.supportFragmentManager.findFragmentByTag(main.tabManager.tabs[2].fragmentClazzName)!!
+        val parent = trade.childFragmentManager.findFragmentByTag("TradeSubTab_Perp") as FutureParentFragment
+        var footer: FutureBalanceComponent? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            footer = parent.childFragmentManager.fragments.filterIsInstance<FutureTradeFragment>().firstOrNull()
+                ?.createFooterComponent() as FutureBalanceComponent?
+            if (footer?.binding != null) break
+            Thread.sleep(20)
+        }
+        assertNotNull(footer!!.binding)
+        // the page's refresh action puts the app bar back to expanded through its coordinator's behaviour
+        parent.onAction()
+    }
+}

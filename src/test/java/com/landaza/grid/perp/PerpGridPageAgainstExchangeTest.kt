@@ -1,0 +1,106 @@
+package com.landaza.grid.perp
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.domain.UrlBuilder
+import app.prefs.types.SecureStore
+import app.prefs.types.UserPrefs
+import app.settings2.StorageManager
+import app.state.LoginState
+import app.state.SessionStateHolder
+import com.landaza.dexaccount.account.AccountApi
+import com.landaza.dexaccount.account.NonceType
+import com.landaza.dexaccount.account.viewmodel.DexAccountViewModel
+import com.landaza.grid.perp.trade.panel.PerpGridLimitNotice
+import com.landaza.launcher.dex.feature.main.DexMainActivity
+import com.landaza.launcher.dex.splash.DexSplashActivity
+import com.landaza.network.NetworkClient
+import com.landaza.portal.MainApp
+import exchangeserver.ExchangeServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.web3j.crypto.ECKeyPair
+import org.web3j.crypto.Keys
+import org.web3j.crypto.Sign
+import org.web3j.utils.Numeric
+import java.math.BigDecimal
+import java.math.BigInteger
+import java.time.Duration
+import testsupport.TestProcess
+
+/** The Grid tab's page against the exchange servers' replacement: its form is checked against the user's running grids. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApp::class)
+class PerpGridPageAgainstExchangeTest {
+    private lateinit var server: ExchangeServer
+    private var oldKey = ""
+
+    @Before
+    fun start() {
+        server = ExchangeServer().start()
+        oldKey = UrlBuilder.currentKey()
+        StorageManager.getInstance().kvStore.putString("mainNodeKey", server.baseUrl)
+        UrlBuilder.setHost(StorageManager.getInstance().kvStore.getString("mainNodeKey", ""))
+    }
+
+    @After
+    fun stop() {
+        SessionStateHolder.mutableState.value = LoginState(false)
+        SecureStore.writeSecure("token", "", StorageManager.getInstance())
+        SecureStore.writeSecure("userId", "", StorageManager.getInstance())
+        StorageManager.getInstance().kvStore.putString("mainNodeKey", "")
+        UrlBuilder.setHost(oldKey)
+        NetworkClient.instance = null
+        DexMainActivity.initialized = false
+        TestProcess.closeSockets()
+        TestProcess.reset()
+        server.shutdown()
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aCrossGridRunningOnTheSymbolOccupiesIt() {
+        val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        // the user already runs a cross long grid on BTCUSDT, then logs in
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_8765L))
+        val address = "0x" + Keys.getAddress(key)
+        val user = server.exchange.userByAddress(address)
+        server.exchange.deposit(user, "USDT", BigDecimal("5000"), accountType = "perp")
+        server.exchange.placeFuturesGrid(user, "BTCUSDT", "LONG", "CROSS", 5, "ARITHMETIC", 10,
+            BigDecimal("50000"), BigDecimal("70000"), BigDecimal("1000"), "USDT", false)
+        val nonce = AccountApi.getNonce(address, NonceType.LOGIN, false).blockingFirst().result.nonce
+        val sig = Sign.signPrefixedMessage("${address}_You are signing into Example Exchange $nonce".toByteArray(), key)
+        DexAccountViewModel(SavedStateHandle()).submitLogin(address, Numeric.toHexString(sig.r + sig.s + sig.v), "", "1", null)
+        settle { UserPrefs.getToken(StorageManager.getInstance()).isNotEmpty() }
+
+        main.switchTab(DexMainActivity.TAB_GRID)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val page = main.supportFragmentManager.fragments.filterIsInstance<PerpGridContainerFragment>().single()
+        // the page's form opens on BTCUSDT in cross mode, as the trade screen's gate reads it
+        var notice: PerpGridLimitNotice? = null
+        val watch = GlobalScope.launch(Dispatchers.Unconfined) { page.tradeViewModel.limitNotice.collect { notice = it } }
+        settle { notice != null }
+        watch.cancel()
+        assertEquals("BTCUSDT", page.tradeViewModel.symbol.value)
+        assertEquals(PerpGridLimitNotice.CROSS_OCCUPIED, notice)
+    }
+}

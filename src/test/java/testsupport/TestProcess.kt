@@ -1,0 +1,68 @@
+package testsupport
+
+import androidx.compose.foundation.text.selection.r0_2
+import androidx.compose.ui.graphics.z0_2
+import app.telemetry.LogHolder
+import app.telemetry.future
+import app.telemetry.spot
+import com.data.datacentral.DataCentral
+import com.landaza.base.ext.AppContextHolder
+import com.landaza.util.ApplicationHolder
+import websocket.FutureWebSocketClient
+import websocket.SpotWebSocketClient
+import websocket.WebSocketClient
+
+/**
+ * What a test's app leaves in the process, put back after the test: Robolectric keeps one class loader for the tests of
+ * a run and gives each test its own Application, so a static holder the first test filled would hand its objects on to
+ * all that follow.
+ */
+object TestProcess {
+    /** The holders of the Application emptied, and the data blocks dropped, as a new process would start. */
+    @JvmStatic
+    fun reset() {
+        ApplicationHolder.appContext = null
+        ApplicationHolder.application = null
+        // AppContextHolder's lazy keeps the first Application it found: it gets its initializer back and looks again
+        val lazy = AppContextHolder.applicationLazy
+        lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, r0_2<Any>(4))
+        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+            .set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+        // the blocks hold this test's node, URLs and user (the websocket URL block keyed by this test's node)
+        DataCentral.registry.clear()
+    }
+
+    /**
+     * The futures and spot websocket clients, objects of the process, closed and put back to unconnected with no URL,
+     * so that the next test's start-up asks its own node for one instead of retrying this test's stopped server.
+     */
+    @JvmStatic
+    fun closeSockets() {
+        for (client in listOf(future(), spot())) {
+            client.closeStream()
+            client.url = null
+            client.status = 0
+        }
+    }
+
+    /**
+     * The futures and spot clients take the websocket settings that the test's start-up has just built, as they would
+     * when first made after it: an earlier test made them over its own settings, whose http client trusts no server
+     * of this test. Unconnected, with no URL and no subscriptions.
+     */
+    @JvmStatic
+    fun renewSockets() {
+        val fresh = WebSocketClient(LogHolder.wssConfig)
+        for (client in listOf<WebSocketClient>(FutureWebSocketClient, SpotWebSocketClient)) {
+            client.closeStream()
+            for (name in listOf("config", "logger", "cache")) {
+                val field = WebSocketClient::class.java.getDeclaredField(name).apply { isAccessible = true }
+                field.set(client, field.get(fresh))
+            }
+            client.retryHandler.strategy = client.config.socketHolder ?: z0_2()
+            client.configure(client.baseKey)
+            client.url = null
+            client.status = 0
+        }
+    }
+}
