@@ -21,6 +21,14 @@ object TestProcess {
     /** The holders of the Application emptied, and the data blocks dropped, as a new process would start. */
     @JvmStatic
     fun reset() {
+        forgetApplication()
+        // the blocks hold this test's node, URLs and user (the websocket URL block keyed by this test's node)
+        DataCentral.registry.clear()
+    }
+
+    /** The holders of the Application emptied: the next to ask finds the running test's Application. */
+    @JvmStatic
+    fun forgetApplication() {
         ApplicationHolder.appContext = null
         ApplicationHolder.application = null
         // AppContextHolder's lazy keeps the first Application it found: it gets its initializer back and looks again
@@ -28,8 +36,6 @@ object TestProcess {
         lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, r0_2<Any>(4))
         lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
             .set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
-        // the blocks hold this test's node, URLs and user (the websocket URL block keyed by this test's node)
-        DataCentral.registry.clear()
     }
 
     /**

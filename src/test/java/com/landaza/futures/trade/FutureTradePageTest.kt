@@ -1,26 +1,21 @@
 package com.landaza.futures.trade
 
 import android.os.Looper
-import app.domain.UrlBuilder
-import app.settings2.StorageManager
 import com.landaza.futures.main.FutureParentFragment
 import com.landaza.futures.trade.component.FutureBalanceComponent
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.splash.DexSplashActivity
-import com.landaza.network.NetworkClient
 import com.landaza.portal.MainApp
-import exchangeserver.ExchangeServer
-import org.junit.After
 import org.junit.Assert.assertNotNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import testsupport.TestProcess
 import java.time.Duration
+import testsupport.ExchangeNodeRule
 
 /**
  * The Trade tab's futures page against the exchange servers' replacement: its balance footer, inflated off the main
@@ -29,27 +24,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
 class FutureTradePageTest {
-    private lateinit var server: ExchangeServer
-    private var oldKey = ""
-
-    @Before
-    fun start() {
-        server = ExchangeServer().start()
-        oldKey = UrlBuilder.currentKey()
-        StorageManager.getInstance().kvStore.putString("mainNodeKey", server.baseUrl)
-        UrlBuilder.setHost(StorageManager.getInstance().kvStore.getString("mainNodeKey", ""))
-    }
-
-    @After
-    fun stop() {
-        TestProcess.closeSockets()
-        StorageManager.getInstance().kvStore.putString("mainNodeKey", "")
-        UrlBuilder.setHost(oldKey)
-        TestProcess.reset()
-        NetworkClient.instance = null
-        DexMainActivity.initialized = false
-        server.shutdown()
-    }
+    @get:Rule
+    val node = ExchangeNodeRule()
 
     @Test
     fun futuresPageBindsItsFooterAndResetsTheAppBar() {

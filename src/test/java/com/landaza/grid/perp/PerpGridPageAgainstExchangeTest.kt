@@ -2,7 +2,6 @@ package com.landaza.grid.perp
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import app.domain.UrlBuilder
 import app.prefs.types.SecureStore
 import app.prefs.types.UserPrefs
 import app.settings2.StorageManager
@@ -14,15 +13,13 @@ import com.landaza.dexaccount.account.viewmodel.DexAccountViewModel
 import com.landaza.grid.perp.trade.panel.PerpGridLimitNotice
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.splash.DexSplashActivity
-import com.landaza.network.NetworkClient
 import com.landaza.portal.MainApp
-import exchangeserver.ExchangeServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,35 +33,20 @@ import org.web3j.utils.Numeric
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.time.Duration
-import testsupport.TestProcess
+import testsupport.ExchangeNodeRule
 
 /** The Grid tab's page against the exchange servers' replacement: its form is checked against the user's running grids. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
 class PerpGridPageAgainstExchangeTest {
-    private lateinit var server: ExchangeServer
-    private var oldKey = ""
-
-    @Before
-    fun start() {
-        server = ExchangeServer().start()
-        oldKey = UrlBuilder.currentKey()
-        StorageManager.getInstance().kvStore.putString("mainNodeKey", server.baseUrl)
-        UrlBuilder.setHost(StorageManager.getInstance().kvStore.getString("mainNodeKey", ""))
-    }
+    @get:Rule
+    val node = ExchangeNodeRule()
 
     @After
     fun stop() {
         SessionStateHolder.mutableState.value = LoginState(false)
         SecureStore.writeSecure("token", "", StorageManager.getInstance())
         SecureStore.writeSecure("userId", "", StorageManager.getInstance())
-        StorageManager.getInstance().kvStore.putString("mainNodeKey", "")
-        UrlBuilder.setHost(oldKey)
-        NetworkClient.instance = null
-        DexMainActivity.initialized = false
-        TestProcess.closeSockets()
-        TestProcess.reset()
-        server.shutdown()
     }
 
     private fun settle(done: () -> Boolean) {
@@ -83,9 +65,9 @@ class PerpGridPageAgainstExchangeTest {
         // the user already runs a cross long grid on BTCUSDT, then logs in
         val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_8765L))
         val address = "0x" + Keys.getAddress(key)
-        val user = server.exchange.userByAddress(address)
-        server.exchange.deposit(user, "USDT", BigDecimal("5000"), accountType = "perp")
-        server.exchange.placeFuturesGrid(user, "BTCUSDT", "LONG", "CROSS", 5, "ARITHMETIC", 10,
+        val user = node.server.exchange.userByAddress(address)
+        node.server.exchange.deposit(user, "USDT", BigDecimal("5000"), accountType = "perp")
+        node.server.exchange.placeFuturesGrid(user, "BTCUSDT", "LONG", "CROSS", 5, "ARITHMETIC", 10,
             BigDecimal("50000"), BigDecimal("70000"), BigDecimal("1000"), "USDT", false)
         val nonce = AccountApi.getNonce(address, NonceType.LOGIN, false).blockingFirst().result.nonce
         val sig = Sign.signPrefixedMessage("${address}_You are signing into Example Exchange $nonce".toByteArray(), key)

@@ -1,20 +1,15 @@
 package com.landaza.marketdetail.activity
 
 import android.os.Looper
-import app.domain.UrlBuilder
-import app.settings2.StorageManager
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.splash.DexSplashActivity
 import com.landaza.market.activities.AsterHomeMarketFragment
-import com.landaza.network.NetworkClient
 import com.landaza.portal.MainApp
-import exchangeserver.ExchangeServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,33 +17,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
-import testsupport.TestProcess
+import testsupport.ExchangeNodeRule
 
 /** A tap on a futures row of the Markets tab opens that contract's detail screen against the exchange servers' replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
 class MarketsTabDetailAgainstExchangeTest {
-    private lateinit var server: ExchangeServer
-    private var oldKey = ""
-
-    @Before
-    fun start() {
-        server = ExchangeServer().start()
-        oldKey = UrlBuilder.currentKey()
-        StorageManager.getInstance().kvStore.putString("mainNodeKey", server.baseUrl)
-        UrlBuilder.setHost(StorageManager.getInstance().kvStore.getString("mainNodeKey", ""))
-    }
-
-    @After
-    fun stop() {
-        StorageManager.getInstance().kvStore.putString("mainNodeKey", "")
-        UrlBuilder.setHost(oldKey)
-        NetworkClient.instance = null
-        DexMainActivity.initialized = false
-        TestProcess.closeSockets()
-        TestProcess.reset()
-        server.shutdown()
-    }
+    @get:Rule
+    val node = ExchangeNodeRule()
 
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -6,17 +6,33 @@ import com.google.gson.Gson
 import com.landaza.data.beans.MarketPair
 import com.landaza.data.beans.MarketPairList
 import com.landaza.finance.bean.OpenOrder
+import com.landaza.util.ApplicationHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** The spot open-order list: the account stream's order pushes, and the answer to a single cancel. */
 @RunWith(RobolectricTestRunner::class)
 class SpotOpenOrderViewModelTest {
+    // the cancel answer asks the app's Application holder for a context: it holds this test's (not an earlier test's)
+    @Before
+    fun holdThisApplication() {
+        ApplicationHolder.application = RuntimeEnvironment.getApplication()
+        ApplicationHolder.appContext = null
+    }
+
+    @After
+    fun forgetIt() {
+        ApplicationHolder.application = null
+    }
+
     private fun viewModel() = SpotOpenOrderViewModel().apply {
         marketPairs = MarketPairList(mutableListOf(MarketPair().apply {
             symbol = "BTCUSDT"; baseAsset = "BTC"; quoteAsset = "USDT"; limitStepSize = "0.001"; tickSize = "0.01"

@@ -1,0 +1,35 @@
+package testsupport
+
+import app.domain.UrlBuilder
+import app.settings2.StorageManager
+import com.landaza.launcher.dex.feature.main.DexMainActivity
+import com.landaza.network.NetworkClient
+import exchangeserver.ExchangeServer
+import org.junit.rules.ExternalResource
+
+/**
+ * The exchange servers' replacement for a test that starts the app: started and stored as the node the app's network
+ * strategy selects (mainNodeKey, handed to UrlBuilder); afterwards the node is forgotten, the main screen's and the
+ * process's holders are put back (TestProcess) and the server stops.
+ */
+class ExchangeNodeRule : ExternalResource() {
+    lateinit var server: ExchangeServer
+    private var oldKey = ""
+
+    override fun before() {
+        server = ExchangeServer().start()
+        oldKey = UrlBuilder.currentKey()
+        StorageManager.getInstance().kvStore.putString("mainNodeKey", server.baseUrl)
+        UrlBuilder.setHost(StorageManager.getInstance().kvStore.getString("mainNodeKey", ""))
+    }
+
+    override fun after() {
+        TestProcess.closeSockets()
+        StorageManager.getInstance().kvStore.putString("mainNodeKey", "")
+        UrlBuilder.setHost(oldKey)
+        TestProcess.reset()
+        NetworkClient.instance = null
+        DexMainActivity.initialized = false
+        server.shutdown()
+    }
+}
