@@ -1,31 +1,26 @@
 package com.landaza.marketdetail.trade
 
 import android.os.Looper
-import androidx.compose.foundation.gestures.snapping.h_2
 import app.boot.DynamicConfigRepository
 import app.domain.UrlBuilder
-import app.network.auth.CredentialsProvider
 import app.prefs.types.ConfigCache
 import app.prefs.types.StorageHelper
 import app.settings2.StorageManager
 import app.telemetry.TelemetryUtils
 import app.trade3.TradeHistoryViewModel
 import com.landaza.launcher.startup.init.net.HappyWssInitializer
-import com.landaza.launcher.startup.init.net.NetworkInitializer
-import com.landaza.network.NetworkClient
-import com.teltevo.Aquarius
-import exchangeserver.ExchangeServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import telemetry.WsSettings
+import testsupport.ExchangeLoginRule
 import testsupport.TestProcess
-import java.io.File
 import java.math.BigDecimal
 
 /**
@@ -35,28 +30,16 @@ import java.math.BigDecimal
  */
 @RunWith(RobolectricTestRunner::class)
 class TradeStreamAgainstExchangeTest {
-    private lateinit var server: ExchangeServer
-    private lateinit var trustStore: File
-    private var oldKey = ""
+    // the node as the network strategy stores it: the boot config's domain
+    @get:Rule
+    val node = ExchangeLoginRule(tls = true) { it.substringAfter("://") }
+    private val server get() = node.server
     private val oldWssConfig = WsSettings.getInstance().wssConfig
 
     @Before
     fun start() {
-        com.google.firebase.e_2.f(RuntimeEnvironment.getApplication())
-        h_2.b = CredentialsProvider()
-        trustStore = File.createTempFile("exchange-trust", ".p12")
-        server = ExchangeServer().useTls(trustStore).start()
-        System.setProperty("javax.net.ssl.trustStore", trustStore.path)
-        System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
-        oldKey = UrlBuilder.currentKey()
-        // the node as the network strategy stores it: the boot config's domain
-        StorageManager.getInstance().kvStore.putString("mainNodeKey", server.baseUrl.substringAfter("://"))
-        UrlBuilder.setHost(StorageManager.getInstance().kvStore.getString("mainNodeKey", ""))
         StorageManager.getInstance().kvStore.putBoolean("networkSwitchKey", false)
         app.core2.NetworkClient.secondaryHttpClient = null
-        Aquarius.configure(NetworkInitializer.createAquariusClient(RuntimeEnvironment.getApplication()))
-        NetworkClient.instance = NetworkClient()
     }
 
     @After
@@ -64,24 +47,9 @@ class TradeStreamAgainstExchangeTest {
         // the stream closed and the start-up's websocket settings dropped, for the tests that share this sandbox
         TelemetryUtils.future().closeStream()
         WsSettings.getInstance().register(oldWssConfig)
-        StorageManager.getInstance().kvStore.putString("mainNodeKey", "")
         StorageManager.getInstance().kvStore.putBoolean("networkSwitchKey", true)
         ConfigCache.domainList = null
-        NetworkClient.instance = null
         app.core2.NetworkClient.secondaryHttpClient = null
-        TestProcess.reset()
-        UrlBuilder.setHost(oldKey)
-        listOf("javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType").forEach { System.clearProperty(it) }
-        server.shutdown()
-        trustStore.delete()
-    }
-
-    private fun settle(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
     }
 
     @Test
@@ -89,14 +57,14 @@ class TradeStreamAgainstExchangeTest {
         // the boot config from the node, saved as the start-up saves it
         val repository = DynamicConfigRepository()
         repository.saveConfig(repository.fetchConfig(UrlBuilder.currentKey()).blockingFirst().result)
-        settle { StorageHelper.getApiDomainList().isNotEmpty() }
+        node.settle { StorageHelper.getApiDomainList().isNotEmpty() }
         HappyWssInitializer().create(RuntimeEnvironment.getApplication())
         TestProcess.renewSockets()
 
         val viewModel = TradeHistoryViewModel()
         viewModel.subscribeStream("future", "BTCUSDT", UMTradeHistoryFragment())
         // the futures client connects to the node's perp stream (the boot config's perpWssUrl under "/plain")
-        settle { TelemetryUtils.future().status == 10 }
+        node.settle { TelemetryUtils.future().status == 10 }
         assertEquals(10, TelemetryUtils.future().status)
 
         // a market buy takes the maker's best ask (60030); until the SUBSCRIBE has reached the server, trades go unseen

@@ -1,30 +1,21 @@
 package com.landaza.spot.grid.running
 
-import android.os.Looper
-import androidx.compose.foundation.gestures.snapping.h_2
 import app.currency4.MarketDataLiveData
-import app.domain.UrlBuilder
-import app.network.auth.CredentialsProvider
-import app.prefs.types.MemoryCache
 import app.services.ServiceRegistry
-import com.google.gson.Gson
 import com.landaza.data.beans.MarketData
 import com.landaza.data.beans.MarketPair
 import com.landaza.data.beans.MarketPairList
-import com.landaza.network.NetworkClient
-import com.teltevo.Aquarius
-import com.teltevo.HttpClientConfig
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testsupport.MockApiRule
 import java.util.concurrent.TimeUnit
 
 /**
@@ -33,19 +24,11 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class WeldaNiaRunningListTest {
-    private val server = MockWebServer()
-    private var oldBase = ""
+    @get:Rule
+    val api = MockApiRule()
 
     @Before
     fun start() {
-        server.start()
-        oldBase = UrlBuilder.baseUrl
-        UrlBuilder.baseUrl = server.url("/").toString().trimEnd('/')
-        MemoryCache.memoryCache["userId"] = "u1"
-        MemoryCache.memoryCache["token"] = "t1"
-        Aquarius.configure(HttpClientConfig().apply { baseUrl = UrlBuilder.baseUrl + "/"; gson = Gson() })
-        NetworkClient.instance = NetworkClient()
-        if (h_2.b == null) h_2.b = CredentialsProvider()
         MarketDataLiveData.instance = MarketDataLiveData()
         MarketDataLiveData.instance!!.value = MarketData(pairs = MarketPairList(mutableListOf(MarketPair().apply {
             symbol = "BTCUSDT"; close = "27000"; tickSize = "0.01"; minTrade = "0.0001"
@@ -54,25 +37,12 @@ class WeldaNiaRunningListTest {
 
     @After
     fun stop() {
-        NetworkClient.instance = null
-        UrlBuilder.baseUrl = oldBase
-        MemoryCache.memoryCache.clear()
-        Aquarius.client = null
         MarketDataLiveData.instance = null
-        server.shutdown()
     }
 
     /** What WeldaNiaRunningFragment.refreshRunningOrders does with the running view model. */
     private fun refresh(vm: WeldaNiaRunningViewModel) {
         vm.collectJob = ServiceRegistry.getSecondary().getGridInfo(null)?.subscribeWith(GridListCallback(vm))
-    }
-
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun grid(id: String, symbol: String, bookTime: Long) = """{"strategyId":"$id","symbol":"$symbol",
@@ -81,15 +51,15 @@ class WeldaNiaRunningListTest {
 
     @Test
     fun openGridsBecomeRowsNewestFirst() {
-        server.enqueue(MockResponse().setBody("""{"code":"000000","success":true,"data":{"openGrids":[
+        api.server.enqueue(MockResponse().setBody("""{"code":"000000","success":true,"data":{"openGrids":[
             ${grid("old", "BTCUSDT", 1000)}, ${grid("gone", "XYZUSDT", 3000)}, ${grid("new", "BTCUSDT", 2000)}]}}"""))
         val vm = WeldaNiaRunningViewModel()
 
         refresh(vm)
 
-        val sent = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val sent = api.server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/bapi/capital/v1/private/strategy/grid/query-open-grids", sent.requestUrl!!.encodedPath)
-        settle { vm.rowsLiveData.value != null }
+        api.settle { vm.rowsLiveData.value != null }
         val rows = vm.rowsLiveData.value!!
         // the grid on a market the app does not list is left out
         assertEquals(listOf("new", "old"), rows.map { it.grid.strategyId })
@@ -101,17 +71,17 @@ class WeldaNiaRunningListTest {
 
     @Test
     fun failedRefreshKeepsTheRowsAndPostsTheError() {
-        server.enqueue(MockResponse().setBody("""{"code":"000000","success":true,"data":{"openGrids":[${grid("g1", "BTCUSDT", 1000)}]}}"""))
-        server.enqueue(MockResponse().setBody("""{"code":"-1","success":false,"message":"busy","data":null}"""))
+        api.server.enqueue(MockResponse().setBody("""{"code":"000000","success":true,"data":{"openGrids":[${grid("g1", "BTCUSDT", 1000)}]}}"""))
+        api.server.enqueue(MockResponse().setBody("""{"code":"-1","success":false,"message":"busy","data":null}"""))
         val vm = WeldaNiaRunningViewModel()
         refresh(vm)
-        settle { vm.rowsLiveData.value != null }
+        api.settle { vm.rowsLiveData.value != null }
 
         refresh(vm)
 
-        server.takeRequest(5, TimeUnit.SECONDS)!!
-        server.takeRequest(5, TimeUnit.SECONDS)!!
-        settle { vm.errorState.value != null }
+        api.server.takeRequest(5, TimeUnit.SECONDS)!!
+        api.server.takeRequest(5, TimeUnit.SECONDS)!!
+        api.settle { vm.errorState.value != null }
         assertNotNull(vm.errorState.value)
         assertEquals(listOf("g1"), vm.rowsLiveData.value!!.map { it.grid.strategyId })
     }

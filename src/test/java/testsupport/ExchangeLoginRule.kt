@@ -1,0 +1,93 @@
+package testsupport
+
+import android.os.Looper
+import androidx.compose.foundation.gestures.snapping.h_2
+import androidx.lifecycle.SavedStateHandle
+import app.domain.UrlBuilder
+import app.network.auth.CredentialsProvider
+import app.prefs.types.SecureStore
+import app.prefs.types.UserPrefs
+import app.settings2.StorageManager
+import app.state.LoginState
+import app.state.SessionStateHolder
+import com.landaza.dexaccount.account.AccountApi
+import com.landaza.dexaccount.account.NonceType
+import com.landaza.dexaccount.account.viewmodel.DexAccountViewModel
+import com.landaza.launcher.startup.init.net.NetworkInitializer
+import com.landaza.network.NetworkClient
+import com.teltevo.Aquarius
+import exchangeserver.ExchangeServer
+import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.web3j.crypto.ECKeyPair
+import org.web3j.crypto.Keys
+import org.web3j.crypto.Sign
+import org.web3j.utils.Numeric
+import java.io.File
+
+/**
+ * The exchange servers' replacement for a test that talks to it through the app's clients without starting the app:
+ * started (over https with its certificate trusted, when [tls]) and stored as the node the app's network strategy
+ * selects (mainNodeKey, made by [node] of the server's base URL, handed to UrlBuilder), with what BaseApplication
+ * starts (Crashlytics, the client's credentials) and the shared client as the network start-up configures it.
+ * Afterwards the user [login] logged in is logged out, the node forgotten, the process's holders put back and the
+ * server stopped.
+ */
+class ExchangeLoginRule(private val tls: Boolean = false, private val node: (String) -> String = { it }) : ExternalResource() {
+    lateinit var server: ExchangeServer
+    private var trustStore: File? = null
+    private var oldKey = ""
+    private var loggedIn = false
+    private val trust = listOf("javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType")
+
+    override fun before() {
+        com.google.firebase.e_2.f(RuntimeEnvironment.getApplication())
+        h_2.b = CredentialsProvider()
+        server = ExchangeServer()
+        if (tls) {
+            trustStore = File.createTempFile("exchange-trust", ".p12").also { server.useTls(it) }
+            trust.zip(listOf(trustStore!!.path, "changeit", "PKCS12")).forEach { System.setProperty(it.first, it.second) }
+        }
+        server.start()
+        oldKey = UrlBuilder.currentKey()
+        StorageManager.getInstance().kvStore.putString("mainNodeKey", node(server.baseUrl))
+        UrlBuilder.setHost(StorageManager.getInstance().kvStore.getString("mainNodeKey", ""))
+        Aquarius.configure(NetworkInitializer.createAquariusClient(RuntimeEnvironment.getApplication()))
+        NetworkClient.instance = NetworkClient()
+    }
+
+    override fun after() {
+        if (loggedIn) {
+            SessionStateHolder.mutableState.value = LoginState(false)
+            SecureStore.writeSecure("token", "", StorageManager.getInstance())
+            SecureStore.writeSecure("userId", "", StorageManager.getInstance())
+        }
+        StorageManager.getInstance().kvStore.putString("mainNodeKey", "")
+        NetworkClient.instance = null
+        TestProcess.reset()
+        UrlBuilder.setHost(oldKey)
+        if (tls) trust.forEach { System.clearProperty(it) }
+        server.shutdown()
+        trustStore?.delete()
+    }
+
+    /** The main looper run until [done] holds, for 5 s at most. */
+    fun settle(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    /** The wallet of [key] logged in as the app does it: the nonce, the wallet's personal_sign of the login message, the login answer's token. */
+    fun login(key: ECKeyPair) {
+        loggedIn = true
+        val address = "0x" + Keys.getAddress(key)
+        val nonce = AccountApi.getNonce(address, NonceType.LOGIN, false).blockingFirst().result.nonce
+        val sig = Sign.signPrefixedMessage("${address}_You are signing into Example Exchange $nonce".toByteArray(), key)
+        DexAccountViewModel(SavedStateHandle()).submitLogin(address, Numeric.toHexString(sig.r + sig.s + sig.v), "", "1", null)
+        settle { UserPrefs.getToken(StorageManager.getInstance()).isNotEmpty() }
+    }
+}
