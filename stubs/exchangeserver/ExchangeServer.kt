@@ -177,20 +177,13 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 } }
                 "/fapi/vN/astherusExchangeInfo", "/fapi/vN/nightshadeExchangeInfo",
                 "/bapi/asset/vN/public/asset-service/product/get-exchange-info" -> exchangeInfo(futures)
-                // the spot markets in SpotProduct's short keys (s, b, q, f: the trading rules' filters)
+                // the spot markets in SpotProduct's short keys (s, b, q, f: the trading rules' filters), each also as MarketPair (the Markets tab's spot list reads this reply so)
                 "/bapi/asset/vN/public/spot/asset-service/product/get-products" -> exchange.markets.values.map { m -> m.rule.let { r ->
                     mapOf("s" to r.symbol, "b" to r.baseAsset, "q" to r.quoteAsset, "f" to listOf(mapOf("filterType" to "PRICE_FILTER", "tickSize" to str(r.tickSize)),
-                        mapOf("filterType" to "LOT_SIZE", "minQty" to str(r.minQty)), mapOf("filterType" to "MIN_NOTIONAL", "minNotional" to str(r.minNotional))))
+                        mapOf("filterType" to "LOT_SIZE", "minQty" to str(r.minQty)), mapOf("filterType" to "MIN_NOTIONAL", "minNotional" to str(r.minNotional)))) + marketPair(m)
                 } }
-                // one spot market as MarketPair: its rules, its 24 h figures and its best bid and ask (changePercent left out: the app does not say in what unit)
-                "/bapi/asset/vN/public/spot/asset-service/product/get-product-by-symbol" -> exchange.market(p["symbol"]).let { m -> ticker24h(m).let { t ->
-                    mapOf("symbol" to m.rule.symbol, "baseAsset" to m.rule.baseAsset, "quoteAsset" to m.rule.quoteAsset, "open" to t["openPrice"],
-                        "high" to t["highPrice"], "low" to t["lowPrice"], "close" to t["lastPrice"], "lastPrice" to t["lastPrice"], "volume" to t["volume"],
-                        "quoteVolume" to t["quoteVolume"], "tickSize" to str(m.rule.tickSize), "limitStepSize" to str(m.rule.stepSize),
-                        "minTrade" to str(m.rule.minQty), "status" to "TRADING") +
-                        // the book's best bid and ask, as the trade header's depth figures read them
-                        bookTicker(m).let { b -> mapOf("buyPrice" to b["bidPrice"], "buyAmount" to b["bidQty"], "sellPrice" to b["askPrice"], "sellAmount" to b["askQty"]) }
-                } }
+                // one spot market as MarketPair
+                "/bapi/asset/vN/public/spot/asset-service/product/get-product-by-symbol" -> marketPair(exchange.market(p["symbol"]))
                 // one listed symbol's coin profile (SymbolDetail: symbolType, detail); this server keeps no coin profiles
                 "/bapi/futures/vN/public/composite/market/symbol/detail" ->
                     exchange.market(p["symbol"]).let { mapOf("symbolType" to null, "detail" to null) }
@@ -845,6 +838,16 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         val price = if (qty.signum() == 0) m.markPrice() else recent.fold(BigDecimal.ZERO) { s, t -> s + t.quoteQty }
             .divide(qty, m.rule.pricePrecision, java.math.RoundingMode.HALF_UP)
         return mapOf("mins" to 5, "price" to str(price))
+    }
+
+    /** One spot market as MarketPair: its rules, its 24 h figures and its best bid and ask (changePercent left out: the app does not say in what unit). */
+    private fun marketPair(m: Market): Map<String, Any?> = ticker24h(m).let { t ->
+        mapOf("symbol" to m.rule.symbol, "baseAsset" to m.rule.baseAsset, "quoteAsset" to m.rule.quoteAsset, "open" to t["openPrice"],
+            "high" to t["highPrice"], "low" to t["lowPrice"], "close" to t["lastPrice"], "lastPrice" to t["lastPrice"], "volume" to t["volume"],
+            "quoteVolume" to t["quoteVolume"], "tickSize" to str(m.rule.tickSize), "limitStepSize" to str(m.rule.stepSize),
+            "minTrade" to str(m.rule.minQty), "status" to "TRADING") +
+            // the book's best bid and ask, as the trade header's depth figures read them
+            bookTicker(m).let { b -> mapOf("buyPrice" to b["bidPrice"], "buyAmount" to b["bidQty"], "sellPrice" to b["askPrice"], "sellAmount" to b["askQty"]) }
     }
 
     private fun ticker24h(m: Market): Map<String, Any?> {

@@ -1,7 +1,6 @@
 // Stand-in for Hilt's DefaultViewModelFactories under the short name the app names. The build has
-// no Hilt, so an activity's view models come from its own default factory, which a(...) hands back;
-// b(...), for a fragment, builds the view models its activity's component lists (viewModelMap) with
-// that component's factory, and the others with the fragment's own.
+// no Hilt: a(...), for an activity, and b(...), for a fragment, build the view models the activity's
+// component lists (viewModelMap) with that component's factory, and the others with the owner's own.
 package h50;
 
 import androidx.activity.ComponentActivity;
@@ -18,15 +17,20 @@ public final class a_2 {
     }
 
     public static ViewModelProvider.Factory a(ComponentActivity activity, ViewModelProvider.Factory delegate) {
-        return delegate;
+        Object component = activity instanceof components.ComponentOwner
+                ? ((components.ComponentOwner) activity).generatedComponent() : null;
+        return component instanceof FactoryEntryPoints.Factory ? listed((FactoryEntryPoints.Factory) component, delegate) : delegate;
     }
 
-    /** The fragment form: a fragment's view models likewise come from its own default factory. */
+    /** The fragment form: the view models its activity's component lists, the others from its own default factory. */
     public static ViewModelProvider.Factory b(Fragment fragment, ViewModelProvider.Factory delegate) {
         Object component = fragment.getActivity() instanceof components.ComponentOwner
                 ? ((components.ComponentOwner) fragment.getActivity()).generatedComponent() : null;
         if (!(component instanceof FactoryEntryPoints.Factory)) return delegate;
-        FactoryEntryPoints.Factory entryPoint = (FactoryEntryPoints.Factory) component;
+        return listed((FactoryEntryPoints.Factory) component, delegate);
+    }
+
+    private static ViewModelProvider.Factory listed(FactoryEntryPoints.Factory entryPoint, ViewModelProvider.Factory delegate) {
         return new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {

@@ -81,13 +81,21 @@ class ExchangeLoginRule(private val tls: Boolean = false, private val node: (Str
         }
     }
 
-    /** The wallet of [key] logged in as the app does it: the nonce, the wallet's personal_sign of the login message, the login answer's token. */
+    /** The wallet of [key] logged in as the app does it (see [logInWallet]). */
     fun login(key: ECKeyPair) {
         loggedIn = true
-        val address = "0x" + Keys.getAddress(key)
-        val nonce = AccountApi.getNonce(address, NonceType.LOGIN, false).blockingFirst().result.nonce
-        val sig = Sign.signPrefixedMessage("${address}_You are signing into Example Exchange $nonce".toByteArray(), key)
-        DexAccountViewModel(SavedStateHandle()).submitLogin(address, Numeric.toHexString(sig.r + sig.s + sig.v), "", "1", null)
-        settle { UserPrefs.getToken(StorageManager.getInstance()).isNotEmpty() }
+        logInWallet(key, ::settle)
     }
+}
+
+/**
+ * The wallet of [key] logged in as the app does it: the nonce, the wallet's personal_sign of the login message, the
+ * login answer's token; [settle] runs the main looper until the token is stored.
+ */
+fun logInWallet(key: ECKeyPair, settle: (() -> Boolean) -> Unit) {
+    val address = "0x" + Keys.getAddress(key)
+    val nonce = AccountApi.getNonce(address, NonceType.LOGIN, false).blockingFirst().result.nonce
+    val sig = Sign.signPrefixedMessage("${address}_You are signing into Example Exchange $nonce".toByteArray(), key)
+    DexAccountViewModel(SavedStateHandle()).submitLogin(address, Numeric.toHexString(sig.r + sig.s + sig.v), "", "1", null)
+    settle { UserPrefs.getToken(StorageManager.getInstance()).isNotEmpty() }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.activity:activity-compose: setContent runs the content's composition once
-// (with the activity as lifecycle and view-model owner), LocalActivity, and a launcher that registers
+// (with a ComposeView's platform locals, the activity as lifecycle and view-model owner), LocalActivity, and a launcher that registers
 // the real activity-result contract.
 package androidx.activity.compose
 
@@ -9,8 +9,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.m_2
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
@@ -28,8 +26,8 @@ fun ComponentActivity.setContent(parent: Any? = null, content: @Composable () ->
             content = content
         )
     }
-    @Suppress("UNCHECKED_CAST")
-    (root as (Composer, Int) -> Unit).invoke(m_2(), 1)
+    // activity-compose hosts the content in a ComposeView over the activity, which provides the platform locals
+    androidx.compose.ui.platform.ComposeView(this).apply { setContent(root) }.composeContent()
 }
 
 @Composable

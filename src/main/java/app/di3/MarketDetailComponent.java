@@ -37,9 +37,9 @@ public final class MarketDetailComponent extends CompositeFeatureActivity {
         return new ViewModelFactoryHelper.Factory(
                 dagger.internal.LazyClassKeyMap.of(
                         ImmutableMap.<String, Boolean>builderWithExpectedSize(9)
-                                .put("com.landaza.marketdetail.kline.dialog.vm.KlineOrderHistoryViewModel$a", Boolean.TRUE)
-                                .put("com.landaza.marketdetail.kline.dialog.vm.KlineOrderHistoryViewModel$Trade", Boolean.TRUE)
-                                .put("com.landaza.marketdetail.kline.dialog.vm.KlineOrderHistoryViewModel$b", Boolean.TRUE)
+                                .put("com.landaza.marketdetail.kline.dialog.viewmodel.KlineOrderHistoryViewModel$Default", Boolean.TRUE)
+                                .put("com.landaza.marketdetail.kline.dialog.viewmodel.KlineOrderHistoryViewModel$Trade", Boolean.TRUE)
+                                .put("com.landaza.marketdetail.kline.dialog.viewmodel.KlineOrderHistoryViewModel$Simple", Boolean.TRUE)
                                 .put("com.landaza.grid.perp.account.PerpGridAccountViewModel", Boolean.TRUE)
                                 .put("com.landaza.grid.perp.margin.PerpGridAdjustMarginViewModel", Boolean.TRUE)
                                 .put("com.landaza.grid.perp.marketplace.PerpGridMarketplaceViewModel", Boolean.TRUE)

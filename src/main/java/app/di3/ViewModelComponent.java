@@ -135,9 +135,9 @@ public final class ViewModelComponent extends BaseInjectable {
         // Keys are plain class-name strings, not Class objects, so they do not follow a renamed or
         // moved class. The expected size of 9 matches the nine entries.
         ImmutableMap map = ImmutableMap.builderWithExpectedSize(9)
-                .put("com.landaza.marketdetail.kline.dialog.vm.KlineOrderHistoryViewModel$a", klineOrderHistoryViewModelProvider)
-                .put("com.landaza.marketdetail.kline.dialog.vm.KlineOrderHistoryViewModel$Trade", tradeViewModelProvider)
-                .put("com.landaza.marketdetail.kline.dialog.vm.KlineOrderHistoryViewModel$b", klineBViewModelProvider)
+                .put("com.landaza.marketdetail.kline.dialog.viewmodel.KlineOrderHistoryViewModel$Default", klineOrderHistoryViewModelProvider)
+                .put("com.landaza.marketdetail.kline.dialog.viewmodel.KlineOrderHistoryViewModel$Trade", tradeViewModelProvider)
+                .put("com.landaza.marketdetail.kline.dialog.viewmodel.KlineOrderHistoryViewModel$Simple", klineBViewModelProvider)
                 .put("com.landaza.grid.perp.account.PerpGridAccountViewModel", perpAccountViewModelProvider)
                 .put("com.landaza.grid.perp.margin.PerpGridAdjustMarginViewModel", perpAdjustMarginViewModelProvider)
                 .put("com.landaza.grid.perp.marketplace.PerpGridMarketplaceViewModel", perpMarketplaceViewModelProvider)

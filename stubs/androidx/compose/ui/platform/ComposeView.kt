@@ -59,7 +59,17 @@ open class ComposeView @JvmOverloads constructor(
 
     /** Runs the content once with the platform locals provided, then starts its effects. */
     fun createComposition() {
-        val block = content ?: return
+        val composer = composeContent() ?: return
+        if (composer.effects.isNotEmpty()) {
+            val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+            effectScope = scope
+            for (effect in composer.effects) scope.launch { effect() }
+        }
+    }
+
+    /** Runs the content once with the platform locals provided; its effects are left recorded on the composer. */
+    fun composeContent(): ComposerImpl? {
+        val block = content ?: return null
         val composer = m_2()
         this.composer = composer
         // The density is also a j1.d_2, the R8 name the decompiled Java casts LocalDensity's value to.
@@ -92,11 +102,7 @@ open class ComposeView @JvmOverloads constructor(
         @Suppress("UNCHECKED_CAST")
         (block as (Composer, Int) -> Unit).invoke(composer, 1)
         composer.endProviders()
-        if (composer.effects.isNotEmpty()) {
-            val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-            effectScope = scope
-            for (effect in composer.effects) scope.launch { effect() }
-        }
+        return composer
     }
 
     /** Ends the composition: its effects are cancelled; setContent or the next attach composes again. */

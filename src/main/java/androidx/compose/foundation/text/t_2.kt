@@ -308,10 +308,10 @@ class t_2(
                     } else {
                         // A zero or negative available balance shows a fixed 0.00 instead of a
                         // formatted amount.
-                        val diffComparison = lp.available.compareTo(BigDecimal.ZERO)
+                        val diffComparison = uiPanel.availableBalance.compareTo(BigDecimal.ZERO)
                         val formatted = if (diffComparison > 0) {
                             // The amount is formatted to two decimal places.
-                            val formattedBalance = FormatUtils.formatBigDecimalFixed(2, lp.available)
+                            val formattedBalance = FormatUtils.formatBigDecimalFixed(2, uiPanel.availableBalance)
                             formattedBalance
                         } else {
                             "0.00"

@@ -54,7 +54,7 @@ abstract class BaseActivity : AppCompatActivity(), MvpView {
     var disposableMap: HashMap<String, Disposable>? = null
 
     var toolbar: Toolbar? = null
-    var titleView: TextView? = null
+    @JvmField var titleView: TextView? = null
     var navIcon: ImageView? = null
     var rightIcon: ImageView? = null
     var secondRightIcon: ImageView? = null

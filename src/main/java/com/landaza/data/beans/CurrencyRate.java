@@ -1,6 +1,7 @@
 package com.landaza.data.beans;
 
 import java.io.Serializable;
+import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -16,8 +17,9 @@ public final class CurrencyRate implements Serializable {
     private Map<String, String> contents;
     private Map<String, String> icons;
 
+    /** No rate yet: empty tables, which the callers index without a null check. */
     public CurrencyRate() {
-        this(null, null, null, null, null);
+        this(null, new HashMap<>(), new HashMap<>(), new HashMap<>(), new HashMap<>());
     }
 
     public CurrencyRate(String currency, Map<String, Double> rates, Map<String, String> symbols,

@@ -303,7 +303,7 @@ class ConnectResultObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
                         if (AppConfig.debugEnabled) {
                             Log.d("FutureCalculation", "Calculate from marginAssetBalance update")
                         }
-                        component.calculateAvailable {}
+                        component.calculate(null)
                         balanceUpdated = true
                     }
                 }
@@ -313,7 +313,7 @@ class ConnectResultObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
                     if (AppConfig.debugEnabled) {
                         Log.d("FutureCalculation", "Calculate from balanceList update")
                     }
-                    component.calculateAvailable {}
+                    component.calculate(null)
                 }
             }
             12 -> {

@@ -167,9 +167,9 @@ class DexDepositActivity : BaseMvvmActivity() {
         })
         // A missing extra turns into the text "null" through toString(), which parseAccountType
         // maps to Perpetual.
-        accountTypeParam = intent.getStringExtra(when (0) {
+        accountTypeParam = (intent.getStringExtra(when (0) {
             else -> ("accountType").toString()
-        }).toString()
+        }) as String?).toString()
         accountType = parseAccountType(accountTypeParam)
         // The title is the deposit content's own string (R.string.deposit); the state holds none.
         observeViewModel(viewModel)

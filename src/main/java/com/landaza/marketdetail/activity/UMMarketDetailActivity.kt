@@ -61,7 +61,7 @@ class UMMarketDetailActivity : Hilt_UMMarketDetailActivity() {
     @JvmField
     val marketDataLoaded = LoadedFlag { onLoadStateChanged() }
 
-    /** The pair on screen; null until the market data names it. */
+    /** The pair on screen: the opener's "bundle_data" pair (set before the host is built), then the market data's. */
     @JvmField
     val currentPair = MutableStateFlow<FutureMarketPair?>(null)
 
@@ -119,6 +119,7 @@ class UMMarketDetailActivity : Hilt_UMMarketDetailActivity() {
     fun componentHolder(): ComponentHost<KlineComponentViewModel?> = getComponentManager()
 
     override fun initViews(savedInstanceState: Bundle?) {
+        currentPair.value = intent?.getParcelableExtra<android.os.Parcelable>("bundle_data") as? FutureMarketPair
         val eager = arrayListOf(R.id.fragment_container_view_tool_bar, R.id.fragment_container_view_header)
         getComponentManager().attachFragments(eager, supportFragmentManager)
         // The other components are attached when the main thread is idle; the handler sets

@@ -1,11 +1,23 @@
 package com.landaza.futures.trade
 
 import android.os.Looper
+import android.util.SparseArray
+import app.depth2.OrderBookSnapshot
+import app.prefs.types.SecureStore
+import app.prefs.types.UserPrefs
+import app.settings2.StorageManager
+import app.state.LoginState
+import app.state.SessionStateHolder
+import com.landaza.finance.widgets.orderbook.bean.DepthItem
 import com.landaza.futures.main.FutureParentFragment
 import com.landaza.futures.trade.component.FutureBalanceComponent
+import com.landaza.futures.trade.component.UmTradePlaceOrderComponent
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.splash.DexSplashActivity
 import com.landaza.portal.MainApp
+import finance.trade.panels.TradePagerFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
@@ -14,18 +26,40 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.web3j.crypto.ECKeyPair
+import org.web3j.crypto.Keys
+import java.math.BigDecimal
+import java.math.BigInteger
 import java.time.Duration
 import testsupport.ExchangeNodeRule
+import testsupport.logInWallet
 
 /**
  * The Trade tab's futures page against the exchange servers' replacement: its balance footer, inflated off the main
- * thread, binds its views, and the page's action (a tap on the tab it is on) resets the parent's app bar.
+ * thread, binds its views, and the page's action (a tap on the tab it is on) resets the parent's app bar; a logged-in
+ * user's futures balance reaches the order form's available text.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
 class FutureTradePageTest {
     @get:Rule
     val node = ExchangeNodeRule()
+
+    @After
+    fun logout() {
+        SessionStateHolder.mutableState.value = LoginState(false)
+        SecureStore.writeSecure("token", "", StorageManager.getInstance())
+        SecureStore.writeSecure("userId", "", StorageManager.getInstance())
+        for (k in listOf("token", "userId")) StorageManager.getInstance().kvStore.putString(k, "")
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
 
     @Test
     fun futuresPageBindsItsFooterAndResetsTheAppBar() {
@@ -47,5 +81,43 @@ class FutureTradePageTest {
         assertNotNull(footer!!.binding)
         // the page's refresh action puts the app bar back to expanded through its coordinator's behaviour
         parent.onAction()
+    }
+
+    @Test
+    fun aLoggedInUsersFuturesBalanceShowsAsAvailable() {
+        val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        val main = controller.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_2468L))
+        val address = "0x" + Keys.getAddress(key)
+        node.server.exchange.deposit(node.server.exchange.userByAddress(address), "USDT", BigDecimal("2500"), accountType = "perp")
+        logInWallet(key, ::settle)
+        // Robolectric has no AndroidKeyStore, so the secure store kept them in memory only: stored as on a device
+        for (k in listOf("token", "userId")) StorageManager.getInstance().kvStore.putString(k, UserPrefs.getToken(StorageManager.getInstance()))
+
+        main.binding!!.trade.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // back from the login screen: the page resumes logged in
+        controller.pause().resume()
+        val trade = main.supportFragmentManager.findFragmentByTag(main.tabManager.tabs[2].fragmentClazzName)!!
+        val parent = trade.childFragmentManager.findFragmentByTag("TradeSubTab_Perp") as FutureParentFragment
+        val page = parent.childFragmentManager.fragments.filterIsInstance<FutureTradeFragment>().first()
+        // the order form: the page's trade panel's first component
+        val helper = FutureTradeFragment::class.java.getDeclaredField("tradeLayoutHelper").apply { isAccessible = true }
+        val form = (helper.get(page) as TradePagerFragment).primaryPanel as UmTradePlaceOrderComponent
+        var text: CharSequence? = null
+        settle {
+            text = form.binding?.availableAssetText?.text
+            text == "2500.00 USDT"
+        }
+        assertEquals("2500.00 USDT", text?.toString())
+        // the book's depth arrives (top bid 100), then the leverage changes: the balance is shown again, the bid kept
+        form.tradeState.selectedTimeframe.value = OrderBookSnapshot.DepthListDataPack(SparseArray<DepthItem>().apply { put(0, DepthItem("100", "1")) }, SparseArray())
+        form.refreshOrderLimits()
+        repeat(10) { Thread.sleep(20); settle { true } }
+        assertEquals("2500.00 USDT 100", "${form.binding?.availableAssetText?.text} ${form.tradeState.available}")
+        // the logged-in page ended, so that its form's callbacks do not run into the tests after it
+        controller.pause().stop().destroy()
     }
 }

@@ -1,15 +1,10 @@
 package com.landaza.grid.perp
 
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
 import app.prefs.types.SecureStore
-import app.prefs.types.UserPrefs
 import app.settings2.StorageManager
 import app.state.LoginState
 import app.state.SessionStateHolder
-import com.landaza.dexaccount.account.AccountApi
-import com.landaza.dexaccount.account.NonceType
-import com.landaza.dexaccount.account.viewmodel.DexAccountViewModel
 import com.landaza.grid.perp.trade.panel.PerpGridLimitNotice
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.splash.DexSplashActivity
@@ -28,12 +23,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.web3j.crypto.ECKeyPair
 import org.web3j.crypto.Keys
-import org.web3j.crypto.Sign
-import org.web3j.utils.Numeric
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.time.Duration
 import testsupport.ExchangeNodeRule
+import testsupport.logInWallet
 
 /** The Grid tab's page against the exchange servers' replacement: its form is checked against the user's running grids. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,10 +63,7 @@ class PerpGridPageAgainstExchangeTest {
         node.server.exchange.deposit(user, "USDT", BigDecimal("5000"), accountType = "perp")
         node.server.exchange.placeFuturesGrid(user, "BTCUSDT", "LONG", "CROSS", 5, "ARITHMETIC", 10,
             BigDecimal("50000"), BigDecimal("70000"), BigDecimal("1000"), "USDT", false)
-        val nonce = AccountApi.getNonce(address, NonceType.LOGIN, false).blockingFirst().result.nonce
-        val sig = Sign.signPrefixedMessage("${address}_You are signing into Example Exchange $nonce".toByteArray(), key)
-        DexAccountViewModel(SavedStateHandle()).submitLogin(address, Numeric.toHexString(sig.r + sig.s + sig.v), "", "1", null)
-        settle { UserPrefs.getToken(StorageManager.getInstance()).isNotEmpty() }
+        logInWallet(key, ::settle)
 
         main.switchTab(DexMainActivity.TAB_GRID)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

@@ -1,14 +1,21 @@
 package com.landaza.marketdetail.activity
 
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import com.landaza.data.beans.MarketItemViewData
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.splash.DexSplashActivity
 import com.landaza.market.activities.AsterHomeMarketFragment
+import com.landaza.marketdetail.kline.skyline.BaseSkylineFragment
 import com.landaza.portal.MainApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +26,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import testsupport.ExchangeNodeRule
 
-/** A tap on a futures row of the Markets tab opens that contract's detail screen against the exchange servers' replacement. */
+/** A tap on a row of the Markets tab opens that market's detail screen against the exchange servers' replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
 class MarketsTabDetailAgainstExchangeTest {
@@ -31,23 +38,43 @@ class MarketsTabDetailAgainstExchangeTest {
         Thread.sleep(20)
     }
 
-    @Test
-    fun aFuturesRowOpensItsDetailScreen() {
+    /** Starts the app, opens the Markets tab and taps the BTCUSDT row of the list [rows] picks; returns the screen it starts. */
+    private fun tapBtcRow(rows: (AsterHomeMarketFragment) -> StateFlow<List<MarketItemViewData>>): android.content.Intent {
         val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         main.binding!!.markets.performClick()
         val markets = main.supportFragmentManager.fragments.filterIsInstance<AsterHomeMarketFragment>().single()
         // the list's rows, as the Markets tab's list collects them
-        val rows = markets.marketViewModel.futuresMarketData
-        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { rows.collect {} }
-        repeat(100) { if (rows.value.isEmpty()) idle() }
+        val list = rows(markets)
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { list.collect {} }
+        repeat(100) { if (list.value.isEmpty()) idle() }
         collecting.cancel()
-        val row = rows.value.first { it.symbol == "BTCUSDT" }
+        markets.onItemClick(list.value.first { it.symbol == "BTCUSDT" })
+        return shadowOf(main).nextStartedActivity
+    }
 
-        markets.onItemClick(row)
-        val intent = shadowOf(main).nextStartedActivity
+    @Test
+    fun aFuturesRowOpensItsDetailScreen() {
+        val intent = tapBtcRow { it.marketViewModel.futuresMarketData }
         assertEquals(UMMarketDetailActivity::class.java.name, intent.component!!.className)
         assertEquals("BTCUSDT", Robolectric.buildActivity(UMMarketDetailActivity::class.java, intent).get().symbolLazy.value)
+    }
+
+    @Test
+    fun aSpotRowOpensItsDetailScreenWithItsKline() {
+        // one trade on the spot market, so its K-line has a candle
+        val taker = node.server.exchange.userByAddress("0x00000000000000000000000000000000000000ab")
+        node.server.exchange.deposit(taker, "USDT", java.math.BigDecimal("1000"))
+        node.server.exchange.place(taker, "BTCUSDT", "BUY", "MARKET", null, "0.001", null, null, null)
+        val intent = tapBtcRow { it.marketViewModel.spotMarketData }
+        val screen = Robolectric.buildActivity(ClassicMarketDetailActivity::class.java, intent).setup()
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val chart = { all(screen.get().supportFragmentManager).filterIsInstance<BaseSkylineFragment>().firstOrNull()?.chartViewModel }
+        repeat(100) { if (chart()?.candleList?.value.isNullOrEmpty()) idle() }
+        assertEquals(Lifecycle.State.RESUMED, screen.get().lifecycle.currentState)
+        assertEquals("BTCUSDT", chart()!!.symbol)
+        assertTrue(chart()!!.candleList.value!!.isNotEmpty())
+        screen.pause().stop().destroy()
     }
 }

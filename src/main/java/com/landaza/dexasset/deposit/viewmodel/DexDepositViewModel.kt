@@ -65,6 +65,8 @@ import blockchain.query.ResolverProvider
 import io.reactivex.Single
 
 class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
+    /** The form the activity's default view-model factory builds it by (o0_2 is SavedStateHandle's short name). */
+    constructor(handle: androidx.lifecycle.SavedStateHandle) : this(o0_2(handle))
     var depositAsset: DexDepositAsset? = null
     var depositName: String? = null
     var depositAmount: String? = null

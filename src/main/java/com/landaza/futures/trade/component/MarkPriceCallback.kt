@@ -89,7 +89,7 @@ class MarkPriceCallback(
                         }
 
                         // Recalculation runs even when the current symbol has no entry in the map.
-                        target.calculateAvailable { TradeActionCallback(target, 1).invoke() }
+                        target.calculate(TradeActionCallback(target, 1))
                         target.refreshPanels()
                     }
                 }

@@ -32,7 +32,7 @@ class TradeOrderCallback(
                     // Recalculation runs for any symbol whose unit map is non-empty. A null map
                     // throws here.
                     if (unitTypes!!.isNotEmpty()) {
-                        target.calculateAvailable { TradeActionCallback(target, 1).invoke() }
+                        target.calculate(TradeActionCallback(target, 1))
                         target.refreshPanels()
                     }
                 }

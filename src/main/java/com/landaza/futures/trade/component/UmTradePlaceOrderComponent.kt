@@ -1019,7 +1019,22 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         get() = tradeState.balance?.availableBalance ?: 0.0
 
     /** A new position side (open or close) changes the maximum quantity: recalculated, then the panel redrawn. */
-    fun onPositionSideChanged() = calculateAvailable { refreshPanels() }
+    fun onPositionSideChanged() = calculate { refreshPanels() }
+
+    /** The available balance AvailableBalanceCalculation last cached, which the available text shows (t_2 kind 6). */
+    val availableBalance: BigDecimal
+        get() = lastAmount
+
+    /**
+     * Recomputes the available balance off the main thread (AvailableBalanceCalculation: it caches the result and
+     * refreshes the panels, or runs [onUnchanged] when the result is the same), then shows it on the main thread.
+     */
+    fun calculate(onUnchanged: (() -> Any?)?) {
+        val state = tradeState
+        val currentBalance = state.balance ?: return
+        asyncCalExt(this, AvailableBalanceCalculation(this, state, state.balanceList.orEmpty(), currentBalance, onUnchanged),
+            { androidx.compose.foundation.text.t_2(6, this, state).invoke() })
+    }
 
     fun calculateAvailable(callback: () -> Unit) {
         val state = tradeState
@@ -1392,7 +1407,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
     fun onLeverageUpdated() = updateMaxNotional()
 
     /** The maximum quantity depends on the leverage, so it is calculated again. */
-    fun refreshOrderLimits() = calculateAvailable { refreshPanels() }
+    fun refreshOrderLimits() = calculate { refreshPanels() }
 
     fun refreshOrderCost() = requestFormRecalculate()
 
