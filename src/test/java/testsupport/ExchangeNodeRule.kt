@@ -9,8 +9,8 @@ import org.junit.rules.ExternalResource
 
 /**
  * The exchange servers' replacement for a test that starts the app: started and stored as the node the app's network
- * strategy selects (mainNodeKey, handed to UrlBuilder); afterwards the node is forgotten, the main screen's and the
- * process's holders are put back (TestProcess) and the server stops.
+ * strategy selects (mainNodeKey, handed to UrlBuilder); afterwards the app's activities are ended, the node forgotten,
+ * the main screen's and the process's holders put back (TestProcess) and the server stopped.
  */
 class ExchangeNodeRule : ExternalResource() {
     lateinit var server: ExchangeServer
@@ -24,6 +24,7 @@ class ExchangeNodeRule : ExternalResource() {
     }
 
     override fun after() {
+        TestProcess.endActivities()
         TestProcess.closeSockets()
         StorageManager.getInstance().kvStore.putString("mainNodeKey", "")
         UrlBuilder.setHost(oldKey)

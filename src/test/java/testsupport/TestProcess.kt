@@ -7,7 +7,11 @@ import app.telemetry.future
 import app.telemetry.spot
 import com.data.datacentral.DataCentral
 import com.landaza.base.ext.AppContextHolder
+import com.landaza.util.ActivityStackManager
 import com.landaza.util.ApplicationHolder
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.test.platform.app.InstrumentationRegistry
 import websocket.FutureWebSocketClient
 import websocket.SpotWebSocketClient
 import websocket.WebSocketClient
@@ -24,6 +28,28 @@ object TestProcess {
         forgetApplication()
         // the blocks hold this test's node, URLs and user (the websocket URL block keyed by this test's node)
         DataCentral.registry.clear()
+    }
+
+    /**
+     * The activities the test's app left alive (the app's own stack of them) ended, as the end of its process ends them:
+     * a live main screen of an earlier test would otherwise answer a later test's login with its own pages.
+     */
+    @JvmStatic
+    fun endActivities() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        for (ref in ActivityStackManager.activityStack.reversed()) {
+            val activity = ref.get() ?: continue
+            if (activity.isDestroyed) continue
+            val state = (activity as? LifecycleOwner)?.lifecycle?.currentState ?: Lifecycle.State.CREATED
+            try {
+                if (state.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(activity)
+                if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(activity)
+                instrumentation.callActivityOnDestroy(activity)
+            } catch (e: RuntimeException) {
+                // an activity whose own ending fails is left as it is
+            }
+        }
+        ActivityStackManager.activityStack.clear()
     }
 
     /** The holders of the Application emptied: the next to ask finds the running test's Application. */

@@ -29,6 +29,7 @@ class DexSplashActivityTest {
     // the app's start-up fills these holders; later tests start from a plain Application
     @After
     fun forgetTheStartedApp() {
+        TestProcess.endActivities()
         TestProcess.closeSockets()
         TestProcess.reset()
         NetworkClient.instance = null

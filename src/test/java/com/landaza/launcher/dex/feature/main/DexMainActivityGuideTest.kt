@@ -29,6 +29,7 @@ import java.time.Duration
 class DexMainActivityGuideTest {
     @After
     fun forgetTheStartedApp() {
+        TestProcess.endActivities()
         TestProcess.closeSockets()
         DexFeatureGuideGate.activeGuide.value = null
         DexFeatureGuideGate.guideNavigator = null
