@@ -48,7 +48,8 @@ class MarketsTabDetailAgainstExchangeTest {
         // the list's rows, as the Markets tab's list collects them
         val list = rows(markets)
         val collecting = CoroutineScope(Dispatchers.Unconfined).launch { list.collect {} }
-        repeat(100) { if (list.value.isEmpty()) idle() }
+        // until the row is there: the list may first hold what an earlier start left
+        repeat(100) { if (list.value.none { it.symbol == "BTCUSDT" }) idle() }
         collecting.cancel()
         markets.onItemClick(list.value.first { it.symbol == "BTCUSDT" })
         return shadowOf(main).nextStartedActivity
