@@ -8,15 +8,17 @@ import exchangeserver.ExchangeServer
 import org.junit.rules.ExternalResource
 
 /**
- * The exchange servers' replacement for a test that starts the app: started and stored as the node the app's network
- * strategy selects (mainNodeKey, handed to UrlBuilder); afterwards the app's activities are ended, the node forgotten,
- * the main screen's and the process's holders put back (TestProcess) and the server stopped.
+ * The exchange servers' replacement for a test that starts the app: the process's holders given the test's Application,
+ * the server started and stored as the node the app's network strategy selects (mainNodeKey, handed to UrlBuilder);
+ * afterwards the app's activities are ended, the node forgotten, the main screen's and the process's holders put back
+ * (TestProcess) and the server stopped.
  */
 class ExchangeNodeRule : ExternalResource() {
     lateinit var server: ExchangeServer
     private var oldKey = ""
 
     override fun before() {
+        TestProcess.useRunningApplication()
         server = ExchangeServer().start()
         oldKey = UrlBuilder.currentKey()
         StorageManager.getInstance().kvStore.putString("mainNodeKey", server.baseUrl)

@@ -12,6 +12,7 @@ import com.landaza.util.ApplicationHolder
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.test.platform.app.InstrumentationRegistry
+import org.robolectric.RuntimeEnvironment
 import websocket.FutureWebSocketClient
 import websocket.SpotWebSocketClient
 import websocket.WebSocketClient
@@ -50,6 +51,17 @@ object TestProcess {
             }
         }
         ActivityStackManager.activityStack.clear()
+    }
+
+    /**
+     * The holders of the Application given the running test's Application, as its own start gives them: a test that starts
+     * the app reads its own, not the one that a test on another Application left in AppContextHolder's lazy.
+     */
+    @JvmStatic
+    fun useRunningApplication() {
+        forgetApplication()
+        ApplicationHolder.application = RuntimeEnvironment.getApplication()
+        ApplicationHolder.appContext = ApplicationHolder.application.applicationContext
     }
 
     /** The holders of the Application emptied: the next to ask finds the running test's Application. */

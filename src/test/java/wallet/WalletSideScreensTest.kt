@@ -17,7 +17,6 @@ import com.landaza.portfolio.dashboard.OnDepositClickAction
 import com.landaza.settings.DexSettingActivity
 import com.landaza.settings.R
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.ExchangeNodeRule
-import testsupport.TestProcess
 import java.time.Duration
 
 /**
@@ -40,10 +38,6 @@ import java.time.Duration
 class WalletSideScreensTest {
     @get:Rule
     val node = ExchangeNodeRule()
-
-    /** The app starts over this test's Application, whatever the tests before it left in the holders. */
-    @Before
-    fun forgetHolders() = TestProcess.forgetApplication()
 
     @Test
     fun theAssetsTabsDepositOpensTheDepositScreen() {

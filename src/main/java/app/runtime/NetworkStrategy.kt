@@ -140,16 +140,16 @@ object NetworkStrategy {
     /**
      * 拉取远端配置后对最新域名列表执行探测。
      */
-    fun fetchBootConfigAndProbe(source: String? = null) {
+    fun fetchBootConfigAndProbe(source: String? = null, missCountRef: kotlin.jvm.internal.Ref.IntRef = kotlin.jvm.internal.Ref.IntRef()) {
         LoganLogger.logNetwork(
             "NetworkStrategy",
             "NetworkStrategy 拉取BootConfig然后进行网络探测"
         )
 
         // Refs let the callback read the disposable and mutate the counter. Because the disposable
-        // is only assigned after subscribe returns, it is read with ?.
+        // is only assigned after subscribe returns, it is read with ?. The counter is handed on to
+        // the next fetch, so the misses add up to three.
         val disposableRef = kotlin.jvm.internal.Ref.ObjectRef<Disposable>()
-        val missCountRef = kotlin.jvm.internal.Ref.IntRef()
 
         disposableRef.element = this.serviceLazy.value.fetchConfig(StorageManager.getInstance().getMainNodeKey()).subscribeOn(IoScheduler.io()).subscribe(
             { wrapper ->
@@ -175,7 +175,7 @@ object NetworkStrategy {
                     if (missCountRef.element < 3) {
                         // The current subscription is disposed before a new fetch starts.
                         disposableRef.element?.dispose()
-                        fetchBootConfigAndProbe(source)
+                        fetchBootConfigAndProbe(source, missCountRef)
                     }
                 }
             }
