@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import com.landaza.network.NetworkClient
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +27,9 @@ import testsupport.TestProcess
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
 class DexSplashActivityTest {
+    @Before
+    fun useItsApplication() = TestProcess.useRunningApplication()
+
     // the app's start-up fills these holders; later tests start from a plain Application
     @After
     fun forgetTheStartedApp() {

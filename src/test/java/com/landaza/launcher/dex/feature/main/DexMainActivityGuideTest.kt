@@ -9,6 +9,7 @@ import com.landaza.launcher.dex.widget.FeatureGuideOverlay
 import com.landaza.network.NetworkClient
 import com.landaza.portal.MainApp
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -27,6 +28,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
 class DexMainActivityGuideTest {
+    @Before
+    fun useItsApplication() = TestProcess.useRunningApplication()
+
     @After
     fun forgetTheStartedApp() {
         TestProcess.endActivities()
