@@ -59,7 +59,12 @@ class MarketsTabDetailAgainstExchangeTest {
     fun aFuturesRowOpensItsDetailScreen() {
         val intent = tapBtcRow { it.marketViewModel.futuresMarketData }
         assertEquals(UMMarketDetailActivity::class.java.name, intent.component!!.className)
-        assertEquals("BTCUSDT", Robolectric.buildActivity(UMMarketDetailActivity::class.java, intent).get().symbolLazy.value)
+        val screen = Robolectric.buildActivity(UMMarketDetailActivity::class.java, intent).setup()
+        repeat(20) { idle() }
+        assertEquals("BTCUSDT", screen.get().symbolLazy.value)
+        // its tool bar bound before the pair's favourite flag came
+        assertEquals(Lifecycle.State.RESUMED, screen.get().lifecycle.currentState)
+        screen.pause().stop().destroy()
     }
 
     @Test

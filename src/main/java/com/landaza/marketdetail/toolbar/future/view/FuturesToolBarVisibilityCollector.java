@@ -18,7 +18,8 @@ public final class FuturesToolBarVisibilityCollector implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ItemTagBinding itemTagBinding = (ItemTagBinding) obj;
-        boolean booleanValue = ((Boolean) obj2).booleanValue();
+        // observeMerged hands null until the favourite flag has a value: not a favourite then
+        boolean booleanValue = Boolean.TRUE.equals(obj2);
         int i = FuturesToolBarFragment.ZERO_INDEX;
         ThemedIconOwner.DefaultImpls.bindIcon(this.fragment, booleanValue, itemTagBinding.imageViewFirst);
         return Unit.INSTANCE;
