@@ -39,7 +39,7 @@ public final class TakeProfitWatcher implements TextWatcher {
         // outlast a new value. Every path that finds no fault leaves Passed.
         TwoHintsEditText twoHintsEditText = this.errorField;
         if (twoHintsEditText != null) {
-            twoHintsEditText.clearInput();
+            twoHintsEditText.hideError();
         }
         WeldaNiaPlaceOrderInterceptedType weldaNiaPlaceOrderInterceptedType = WeldaNiaPlaceOrderInterceptedType.Passed;
         WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent = this.component;

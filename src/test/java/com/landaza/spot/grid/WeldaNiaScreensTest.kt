@@ -1,0 +1,50 @@
+package com.landaza.spot.grid
+
+import android.app.Activity
+import android.content.Intent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.landaza.portal.MainApp
+import com.landaza.spot.framework.widget.TwoHintsEditText
+import com.landaza.spot.grid.agreement.activity.WeldaNiaAgreementActivity
+import com.landaza.spot.grid.trade.component.TakeProfitWatcher
+import com.landaza.spot.grid.trade.component.WeldaNiaPlaceOrderComponent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import testsupport.ExchangeNodeRule
+
+/** The spot grid's screens and form: its agreement opened as the app opens it (a plain intent) comes up with its tool bar. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApp::class)
+class WeldaNiaScreensTest {
+    @get:Rule
+    val node = ExchangeNodeRule()
+
+    private fun <A : Activity> open(cls: Class<A>) {
+        val screen = Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls)).setup()
+        assertEquals(Lifecycle.State.RESUMED, (screen.get() as LifecycleOwner).lifecycle.currentState)
+        assertNotNull((screen.get() as com.landaza.base.activity.BaseActivity).toolbar)
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun theGridAgreementComesUp() = open(WeldaNiaAgreementActivity::class.java)
+
+    @Test
+    fun aTakeProfitEntryStaysAndClearsOnlyTheFieldsError() {
+        val field = TwoHintsEditText(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet().build())
+        val form = WeldaNiaPlaceOrderComponent()
+        // as the grid form wires its take-profit input: the field shows its own error
+        field.editText!!.addTextChangedListener(TakeProfitWatcher(form, field, field))
+        field.editText!!.setText("70000")
+        assertEquals("70000", field.editText!!.text.toString())
+        assertEquals(WeldaNiaPlaceOrderInterceptedType.Passed, form.interceptedType)
+    }
+}
