@@ -35,6 +35,9 @@ class WeldaNiaScreensTest {
     }
 
     @Test
+    fun theGridScreenComesUp() = open(WeldaNiaActivity::class.java)
+
+    @Test
     fun theGridAgreementComesUp() = open(WeldaNiaAgreementActivity::class.java)
 
     @Test
