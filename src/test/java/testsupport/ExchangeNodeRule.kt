@@ -1,11 +1,20 @@
 package testsupport
 
+import android.app.Activity
+import android.content.Intent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import app.domain.UrlBuilder
 import app.settings2.StorageManager
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.network.NetworkClient
 import exchangeserver.ExchangeServer
+import org.junit.Assert.assertEquals
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The exchange servers' replacement for a test that starts the app: the process's holders given the test's Application,
@@ -23,6 +32,14 @@ class ExchangeNodeRule : ExternalResource() {
         oldKey = UrlBuilder.currentKey()
         StorageManager.getInstance().kvStore.putString("mainNodeKey", server.baseUrl)
         UrlBuilder.setHost(StorageManager.getInstance().kvStore.getString("mainNodeKey", ""))
+    }
+
+    /** Opens the screen as its openers open it (a plain intent), lets it settle and checks it came up (RESUMED). */
+    fun <A : Activity> open(cls: Class<A>): A {
+        val screen = Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls)).setup().get()
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertEquals(Lifecycle.State.RESUMED, (screen as LifecycleOwner).lifecycle.currentState)
+        return screen
     }
 
     override fun after() {

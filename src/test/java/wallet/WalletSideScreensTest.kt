@@ -6,12 +6,14 @@ import androidx.compose.foundation.h2_2
 import androidx.compose.runtime.m2_2
 import androidx.lifecycle.Lifecycle
 import com.landaza.dexasset.deposit.DexDepositActivity
+import com.landaza.dexasset.deposit.DexDepositLanviraActivity
 import com.landaza.dexasset.ellezo.ElleZoActivity
 import com.landaza.launcher.activities.main.SettingAboutActivity
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.splash.DexSplashActivity
 import com.landaza.notification.NotificationCenterActivity
 import com.landaza.portal.MainApp
+import com.landaza.portfolio.asset.DexFutureAssetActivity
 import com.landaza.portfolio.dashboard.DexPortfolioFragment
 import com.landaza.portfolio.dashboard.OnDepositClickAction
 import com.landaza.settings.DexSettingActivity
@@ -29,7 +31,8 @@ import java.time.Duration
 
 /**
  * Screens off the wallet side, opened as the app opens them: the Assets tab's deposit, the Home header's settings and
- * notification icons, the USDF earn screen. Last in the run's order: after the deposit and earn screens the process's
+ * notification icons, the USDF earn screen, the futures assets (their funds page) and the wallet deposit (its view
+ * model built by its factory). Last in the run's order: after the deposit and earn screens the process's
  * holders could still hand their Application (its component's agent signer) to the spot order test's clients, which
  * approve no agent.
  */
@@ -70,6 +73,12 @@ class WalletSideScreensTest {
         assertEquals(Lifecycle.State.RESUMED, earn.get().lifecycle.currentState)
         earn.pause().stop().destroy()
     }
+
+    @Test
+    fun theFuturesAssetsComeUp() { node.open(DexFutureAssetActivity::class.java) }
+
+    @Test
+    fun theWalletDepositComesUp() { node.open(DexDepositLanviraActivity::class.java) }
 
     private fun startMain(): DexMainActivity {
         val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()

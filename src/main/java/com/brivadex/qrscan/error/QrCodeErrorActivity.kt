@@ -43,9 +43,8 @@ class QrCodeErrorActivity : BaseAppActivity() {
         }
     }
 
-    override fun onCreate(inState: Bundle?) {
-        super.onCreate(inState)
-
+    // Runs after the content view is set and before initViews and initData, which use both views.
+    override fun onPreSetup() {
         reScanView = findViewById(R.id.tvReScan)
         warningText = findViewById(R.id.tvWarning)
     }

@@ -9,7 +9,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.landaza.base.R
 import com.landaza.base.activity.BaseMvvmActivity
@@ -21,6 +20,7 @@ import com.landaza.dex.common.AccountType
 import com.landaza.dex.walletconnect.v2.WalletConnectChains
 import com.landaza.dex.walletconnect.v2.WalletConnectSession
 import com.landaza.dexasset.deposit.viewmodel.DexDepositViewModel
+import com.landaza.dexasset.deposit.viewmodel.DexDepositViewModelFactory
 import com.landaza.dexasset.widget.DepositWithdrawAccountSelectBottomListDialog
 import com.landaza.dexcore.track.MeasurementHandle
 import com.landaza.dexcore.track.MeasurementTracker
@@ -45,7 +45,7 @@ class DexDepositLanviraActivity : BaseMvvmActivity() {
     private val viewModelLazy = ViewModelLazy(
         DexDepositViewModel::class,
         { viewModelStore },
-        { ViewModelProvider.NewInstanceFactory() },
+        { DexDepositViewModelFactory() },
         { defaultViewModelCreationExtras },
     )
     @get:JvmName("getUiStateHolder")

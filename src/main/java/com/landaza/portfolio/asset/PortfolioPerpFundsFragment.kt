@@ -123,11 +123,11 @@ class PortfolioPerpFundsFragment : FutureFundsFragment() {
         val id = R.id.appbar
         // Every required id is looked up and a missing view fails fast with its resource name.
         // Some lookups only check presence and keep no reference.
-        t1_2.u(id, rootView) ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(id)}")
+        t1_2.u(id, rootView) as View? ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(id)}")
         val id2 = R.id.bncRefreshLayout
         val refreshLayout = t1_2.u(id2, rootView) as BNCRefreshLayout? ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(id2)}")
         val id3 = R.id.future_funds_root_container
-        t1_2.u(id3, rootView) ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(id3)}")
+        t1_2.u(id3, rootView) as View? ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(id3)}")
         val id4 = R.id.perpShieldTabLayout
         val tabLayout = t1_2.u(id4, rootView) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(id4)}")
         // Header children are searched under relativeLayout, not under the root.

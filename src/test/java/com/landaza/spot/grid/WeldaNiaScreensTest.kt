@@ -7,6 +7,9 @@ import androidx.lifecycle.LifecycleOwner
 import com.landaza.portal.MainApp
 import com.landaza.spot.framework.widget.TwoHintsEditText
 import com.landaza.spot.grid.agreement.activity.WeldaNiaAgreementActivity
+import com.landaza.spot.grid.history.activity.WeldaNiaChooseContractsActivity
+import com.landaza.spot.grid.historydetail.activity.WeldaNiaHistoryDetailActivity
+import com.landaza.spot.grid.orderdetail.activity.WeldaNiaOrderDetailActivity
 import com.landaza.spot.grid.trade.component.TakeProfitWatcher
 import com.landaza.spot.grid.trade.component.WeldaNiaPlaceOrderComponent
 import org.junit.Assert.assertEquals
@@ -20,7 +23,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testsupport.ExchangeNodeRule
 
-/** The spot grid's screens and form: its agreement opened as the app opens it (a plain intent) comes up with its tool bar. */
+/**
+ * The spot grid's screens and form: the grid, its agreement, a running grid's and an ended grid's details (their header
+ * binds the yield labels; the completed tab's empty view holds its icon) and the contract choice (its letter scroller),
+ * opened as the app opens them (a plain intent), come up.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
 class WeldaNiaScreensTest {
@@ -39,6 +46,15 @@ class WeldaNiaScreensTest {
 
     @Test
     fun theGridAgreementComesUp() = open(WeldaNiaAgreementActivity::class.java)
+
+    @Test
+    fun aRunningGridsDetailComesUp() { node.open(WeldaNiaOrderDetailActivity::class.java) }
+
+    @Test
+    fun anEndedGridsDetailComesUp() { node.open(WeldaNiaHistoryDetailActivity::class.java) }
+
+    @Test
+    fun theContractChoiceComesUp() { node.open(WeldaNiaChooseContractsActivity::class.java) }
 
     @Test
     fun aTakeProfitEntryStaysAndClearsOnlyTheFieldsError() {

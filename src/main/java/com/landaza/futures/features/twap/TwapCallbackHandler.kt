@@ -101,7 +101,9 @@ class TwapCallbackHandler(
                 // simply receives no updates for it.
                 val host = arg as ComponentHost
                 // The blocks of the twin positions list (PositionFundsSetupHandler), each to the
-                // kind-0 branch of the fragment's callback that casts that block's value.
+                // kind-0 branch of the fragment's callback that casts that block's value. The
+                // callbacks are handed on as they are: they take the null a block posts when logged
+                // out or cleared.
                 val symbolBlock = host.findBlock(FutureMarketDataBlock::class.java)
                 if (symbolBlock != null) {
                     val handler = TwapDetailCallback(fragment, 0)
@@ -109,15 +111,15 @@ class TwapCallbackHandler(
                 }
                 val positionBlock = host.findBlock(PnlPriceBasisBlock::class.java)
                 if (positionBlock != null) {
-                    fragment.observeDataBlock(positionBlock, { TwapDetailCallback2(fragment, 0).invoke(it) })
+                    fragment.observeDataBlock(positionBlock, TwapDetailCallback2(fragment, 0))
                 }
                 val orderBlock = host.findBlock(MultiAssetMarginDataBlock::class.java)
                 if (orderBlock != null) {
-                    fragment.observeDataBlock(orderBlock, { TwapPositionCallback(fragment, 0).invoke(it) })
+                    fragment.observeDataBlock(orderBlock, TwapPositionCallback(fragment, 0) as (Any?) -> Unit)
                 }
                 val accountBlock = host.findBlock(FutureContractUnitDataBlock::class.java)
                 if (accountBlock != null) {
-                    fragment.observeDataBlock(accountBlock, { TwapContractCallback(fragment, 0).invoke(it) })
+                    fragment.observeDataBlock(accountBlock, TwapContractCallback(fragment, 0) as (Any?) -> Unit)
                 }
                 return Unit
             }
