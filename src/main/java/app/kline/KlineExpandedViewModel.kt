@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.depth2.OrderBookSnapshot
 import app.trade.ui3.TradeViewModelBase
 import com.landaza.base.track.AppEventTracker
+import com.landaza.base.track.TrackParams
 import com.landaza.data.beans.FutureMarketPair
 import com.landaza.finance.trade.TradeKlineExpandedStore
 import com.landaza.futures.common.KlineChartTracking
@@ -53,7 +54,7 @@ open class KlineExpandedViewModel : TradeViewModelBase() {
                 val symbol = currentMarketPair?.symbol ?: ""
                 if (expanded) {
                     val marketType = KlineChartTracking.MarketType.PERPETUAL
-                    AppEventTracker.logEvent("TradePage", "kline_chart_expanded") { params ->
+                    AppEventTracker.logEvent("TradePage", "kline_chart_expanded") { params: TrackParams ->
                         params["market_type"] = marketType
                         params["symbol"] = symbol
                         params["method"] = method
@@ -61,7 +62,7 @@ open class KlineExpandedViewModel : TradeViewModelBase() {
                 } else {
                     val marketType = KlineChartTracking.MarketType.PERPETUAL
                     // Collapse events leave out the method parameter.
-                    AppEventTracker.logEvent("TradePage", "kline_chart_collapsed") { params ->
+                    AppEventTracker.logEvent("TradePage", "kline_chart_collapsed") { params: TrackParams ->
                         params["market_type"] = marketType
                         params["symbol"] = symbol
                     }

@@ -180,7 +180,7 @@ public class p_2(public val target: Any, public val index: Int) : Function0<Any?
           viewId = R.id.barrierTotal
           t1_2.u(viewId, itemView) as Barrier? ?: return@run
           viewId = R.id.divider
-          t1_2.u(viewId, itemView) ?: return@run
+          t1_2.u(viewId, itemView) as View? ?: return@run
           viewId = R.id.tvFee
           val tvFee = t1_2.u(viewId, itemView) as TextView? ?: return@run
           viewId = R.id.tvFeeTitle

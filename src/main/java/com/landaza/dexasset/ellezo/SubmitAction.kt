@@ -3,6 +3,7 @@ package com.landaza.dexasset.ellezo
 import app.domain.UrlBuilder
 import com.google.gson.reflect.TypeToken
 import com.landaza.base.track.AppEventTracker
+import com.landaza.base.track.TrackParams
 import com.landaza.network.NetworkClient
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -29,7 +30,7 @@ internal class SubmitAction(private val receiver: ElleZoViewModel) : () -> Unit 
         receiver.updateUiState(null)
         receiver.showLoading()
 
-        AppEventTracker.logEvent("stable_swap_screen", "swap_submitted") { params ->
+        AppEventTracker.logEvent("stable_swap_screen", "swap_submitted") { params: TrackParams ->
             params["from"] = sourceSnapshot
             params["to"] = targetSnapshot
             params["amount"] = amount.toPlainString()

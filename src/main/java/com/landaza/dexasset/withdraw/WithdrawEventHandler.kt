@@ -60,7 +60,7 @@ internal class WithdrawEventHandler(
                     AppEventTracker.logEvent(
                         "withdraw_screen",
                         "withdraw_sign_success",
-                    ) { params ->
+                    ) { params: EventParams ->
                         fillTrackParams(activity, params) {}
                     }
                     // A null result is submitted as an empty string.
@@ -89,7 +89,7 @@ internal class WithdrawEventHandler(
                     AppEventTracker.logEvent(
                         "withdraw_screen",
                         "withdraw_sign_error",
-                    ) { params ->
+                    ) { params: EventParams ->
                         fillTrackParams(activity, params) {
                             it.putString("data", null)
                         }

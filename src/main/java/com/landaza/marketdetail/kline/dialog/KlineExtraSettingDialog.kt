@@ -104,7 +104,7 @@ abstract class KlineExtraSettingDialog : BaseSwipeBottomSheetDialogFragment(), M
         val bullishSolidImageView = t1_2.u(R.id.bullishSolidImageView, contentView) as AppCompatImageView?
             ?: missingView(contentView, R.id.bullishSolidImageView)
 
-        val countDownLayout = t1_2.u(R.id.countDownLayout, contentView)
+        val countDownLayout = t1_2.u(R.id.countDownLayout, contentView) as View?
             ?: missingView(contentView, R.id.countDownLayout)
         val countDownCheckbox = t1_2.u(R.id.bncCheckBoxCountDown, countDownLayout) as AsterCheckbox?
             ?: missingView(countDownLayout, R.id.bncCheckBoxCountDown)
@@ -118,7 +118,7 @@ abstract class KlineExtraSettingDialog : BaseSwipeBottomSheetDialogFragment(), M
             countDownLayout as LinearLayoutCompat, countDownCheckbox, countDownFrame, countDownTips
         )
 
-        val klineMainSettingsLayout = t1_2.u(R.id.klineMainSettingsLayout, contentView)
+        val klineMainSettingsLayout = t1_2.u(R.id.klineMainSettingsLayout, contentView) as View?
             ?: missingView(contentView, R.id.klineMainSettingsLayout)
         val linearLayoutDrawing = t1_2.u(R.id.linearLayoutDrawing, klineMainSettingsLayout) as LinearLayoutCompat?
             ?: missingView(klineMainSettingsLayout, R.id.linearLayoutDrawing)
@@ -138,7 +138,7 @@ abstract class KlineExtraSettingDialog : BaseSwipeBottomSheetDialogFragment(), M
             missingView(contentView, R.id.layoutCandleStyle)
         }
 
-        val liqPriceLayout = t1_2.u(R.id.liqPriceLayout, contentView)
+        val liqPriceLayout = t1_2.u(R.id.liqPriceLayout, contentView) as View?
             ?: missingView(contentView, R.id.liqPriceLayout)
         val liqPriceCheckbox = t1_2.u(R.id.bncCheckBoxLiqPrice, liqPriceLayout) as AsterCheckbox?
             ?: missingView(liqPriceLayout, R.id.bncCheckBoxLiqPrice)
@@ -158,7 +158,7 @@ abstract class KlineExtraSettingDialog : BaseSwipeBottomSheetDialogFragment(), M
             liqPriceCheckbox, liqPriceFrame, liqPriceEntry, liqPriceTips, liqPriceValue
         )
 
-        val openOrdersLayout = t1_2.u(R.id.openOrdersLayout, contentView)
+        val openOrdersLayout = t1_2.u(R.id.openOrdersLayout, contentView) as View?
             ?: missingView(contentView, R.id.openOrdersLayout)
         val openOrdersCheckbox = t1_2.u(R.id.bncCheckBoxOpenOrders, openOrdersLayout) as AsterCheckbox?
             ?: missingView(openOrdersLayout, R.id.bncCheckBoxOpenOrders)
@@ -178,7 +178,7 @@ abstract class KlineExtraSettingDialog : BaseSwipeBottomSheetDialogFragment(), M
             openOrdersCheckbox, openOrdersFrame, openOrdersEntry, openOrdersTips, openOrdersValue
         )
 
-        val orderHistoryLayout = t1_2.u(R.id.orderHistoryLayout, contentView)
+        val orderHistoryLayout = t1_2.u(R.id.orderHistoryLayout, contentView) as View?
             ?: missingView(contentView, R.id.orderHistoryLayout)
         val orderHistoryCheckbox = t1_2.u(R.id.bncCheckBoxOrderHistory, orderHistoryLayout) as AsterCheckbox?
             ?: missingView(orderHistoryLayout, R.id.bncCheckBoxOrderHistory)
@@ -194,7 +194,7 @@ abstract class KlineExtraSettingDialog : BaseSwipeBottomSheetDialogFragment(), M
             missingView(contentView, R.id.ordersLayout)
         }
 
-        val positionLayout = t1_2.u(R.id.positionLayout, contentView)
+        val positionLayout = t1_2.u(R.id.positionLayout, contentView) as View?
             ?: missingView(contentView, R.id.positionLayout)
         val positionCheckbox = t1_2.u(R.id.bncCheckBoxPosition, positionLayout) as AsterCheckbox?
             ?: missingView(positionLayout, R.id.bncCheckBoxPosition)

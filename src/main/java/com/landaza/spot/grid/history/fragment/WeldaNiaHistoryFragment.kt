@@ -64,7 +64,7 @@ class WeldaNiaHistoryFragment : BaseAppFragment(), GridViewCallback {
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.bnc_refresh_layout))
             )
-        val errorView = t1_2.u(R.id.layoutError, rootView)
+        val errorView = t1_2.u(R.id.layoutError, rootView) as View?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.layoutError))
             )
