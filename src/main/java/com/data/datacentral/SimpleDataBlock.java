@@ -205,9 +205,16 @@ public abstract class SimpleDataBlock<T> extends MutableLiveData<T> implements S
     public void refresh() {
     }
 
-    /** Stores a new value given by the app (for example a setting the user changed). */
+    /**
+     * Stores a new value given by the app (for example a setting the user changed): at once on the main thread, so an
+     * observer that reads the block right after its refresh gets it, else posted there.
+     */
     public void update(T value) {
-        postValue(value);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            super.setValue(value);
+        } else {
+            postValue(value);
+        }
         DataCache<T> cache = cache();
         if (cache != null) {
             cache.write(value);

@@ -123,7 +123,7 @@ class DexMainActivity : Hilt_DexMainActivity(), FeatureGuideListener {
         views.trade.setOnClickListener(TabTwoOrDisclaimerAgreeListener(this, 0))
         views.grid.setOnClickListener(TabThreeOrDisclaimerDismissListener(this, 0))
         views.asset.setOnClickListener(TabFourClickListener(this))
-        views.root.addOnLayoutChangeListener(LayoutWidthListener(this))
+        views.bottomNavTabs.addOnLayoutChangeListener(LayoutWidthListener(this))
         onBackPressedDispatcher.addCallback(this, backCallback)
         lifecycle.addObserver(LifecycleEventObserver { _, event ->
             when (event) {
