@@ -1353,9 +1353,12 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         attachForm(hedge)
     }
 
-    /** Re-attaches the TP/SL panel to the form, so that it reads the order type and the form's position again. */
-    fun refreshPanels() {
-        val form = tradeForm ?: return
+    /**
+     * Re-attaches the TP/SL panel to the form, so that it reads the order type and the form's position again; on the
+     * main thread, as the balance calculation calls it from its worker.
+     */
+    fun refreshPanels() = com.cloud.hydrogen.utils.UiThreadUtils.runOnUiThread {
+        val form = tradeForm ?: return@runOnUiThread
         (panelViewLazy.value as PanelView).attach(form)
     }
 
