@@ -525,7 +525,7 @@ class ThunkDispatcher(val target: Any, val caseIndex: Int) : Function0<Any?> {
                 } else {
                     b1.bboPriceField?.getText()
                 }), b1.orderState.margin, b1.orderState.available,
-                BigDecimal(b1.orderState.lastPrice)
+                parseBigDecimal(b1.orderState.lastPrice)
             )
 
             // This mirrors the long calculation except for code 12 and stopInput, so a change to
@@ -548,7 +548,7 @@ class ThunkDispatcher(val target: Any, val caseIndex: Int) : Function0<Any?> {
                 } else {
                     b1.bboPriceField?.getText()
                 }), b1.orderState.margin, b1.orderState.available,
-                BigDecimal(b1.orderState.lastPrice)
+                parseBigDecimal(b1.orderState.lastPrice)
             )
                return Unit
             }

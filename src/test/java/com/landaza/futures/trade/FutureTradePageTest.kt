@@ -66,8 +66,17 @@ class FutureTradePageTest {
         val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        main.binding!!.trade.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        // what reaches the app's crash handler while the page comes up (its order panels' first calculations)
+        val crashes = mutableListOf<Throwable>()
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            main.binding!!.trade.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(appHandler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
         val trade = main.supportFragmentManager.findFragmentByTag(main.tabManager.tabs[2].fragmentClazzName)!!
         val parent = trade.childFragmentManager.findFragmentByTag("TradeSubTab_Perp") as FutureParentFragment
         var footer: FutureBalanceComponent? = null
