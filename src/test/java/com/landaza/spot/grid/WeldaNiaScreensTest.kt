@@ -1,9 +1,6 @@
 package com.landaza.spot.grid
 
 import android.app.Activity
-import android.content.Intent
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import com.landaza.portal.MainApp
 import com.landaza.spot.framework.widget.TwoHintsEditText
 import com.landaza.spot.grid.agreement.activity.WeldaNiaAgreementActivity
@@ -35,10 +32,7 @@ class WeldaNiaScreensTest {
     val node = ExchangeNodeRule()
 
     private fun <A : Activity> open(cls: Class<A>) {
-        val screen = Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls)).setup()
-        assertEquals(Lifecycle.State.RESUMED, (screen.get() as LifecycleOwner).lifecycle.currentState)
-        assertNotNull((screen.get() as com.landaza.base.activity.BaseActivity).toolbar)
-        screen.pause().stop().destroy()
+        assertNotNull((node.open(cls) as com.landaza.base.activity.BaseActivity).toolbar)
     }
 
     @Test
