@@ -47,17 +47,27 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
 
     /**
      * Serves HTTPS (and wss) with a self-signed certificate for 127.0.0.1, localhost and the spot stream host on it (sstream.localhost), for the paths the app reaches only
-     * over https; the certificate goes into [trustStore] (PKCS12, password "changeit"), which the JVM then trusts through
-     * -Djavax.net.ssl.trustStore.
+     * over https. The key and certificate are those of [trustStore] (PKCS12, password "changeit") where it holds them (the
+     * tests' JVM trusts the one the build makes, through -Djavax.net.ssl.trustStore); otherwise they are made and written
+     * there, for a client JVM to trust.
      */
     fun useTls(trustStore: java.io.File): ExchangeServer {
-        val cert = okhttp3.tls.HeldCertificate.Builder().commonName("localhost").addSubjectAlternativeName("localhost")
-            .addSubjectAlternativeName("sstream.localhost").addSubjectAlternativeName("127.0.0.1").build()
-        server.useHttps(okhttp3.tls.HandshakeCertificates.Builder().heldCertificate(cert).build().sslSocketFactory(), false)
         val ks = java.security.KeyStore.getInstance("PKCS12")
-        ks.load(null, null)
-        ks.setCertificateEntry("exchangeserver", cert.certificate)
-        trustStore.outputStream().use { ks.store(it, "changeit".toCharArray()) }
+        val password = "changeit".toCharArray()
+        val held = if (trustStore.length() > 0) {
+            trustStore.inputStream().use { ks.load(it, password) }
+            val cert = ks.getCertificate("exchangeserver-key") as java.security.cert.X509Certificate
+            okhttp3.tls.HeldCertificate(java.security.KeyPair(cert.publicKey, ks.getKey("exchangeserver-key", password) as java.security.PrivateKey), cert)
+        } else {
+            okhttp3.tls.HeldCertificate.Builder().commonName("localhost").addSubjectAlternativeName("localhost")
+                .addSubjectAlternativeName("sstream.localhost").addSubjectAlternativeName("127.0.0.1").build().also {
+                    ks.load(null, null)
+                    ks.setKeyEntry("exchangeserver-key", it.keyPair.private, password, arrayOf(it.certificate))
+                    ks.setCertificateEntry("exchangeserver", it.certificate)
+                    trustStore.outputStream().use { out -> ks.store(out, password) }
+                }
+        }
+        server.useHttps(okhttp3.tls.HandshakeCertificates.Builder().heldCertificate(held).build().sslSocketFactory(), false)
         return this
     }
 

@@ -28,7 +28,7 @@ import java.io.File
 
 /**
  * The exchange servers' replacement for a test that talks to it through the app's clients without starting the app:
- * started (over https with its certificate trusted, when [tls]) and stored as the node the app's network strategy
+ * started (over https with the certificate the test JVM trusts, when [tls]) and stored as the node the app's network strategy
  * selects (mainNodeKey, made by [node] of the server's base URL, handed to UrlBuilder), with what BaseApplication
  * starts (Crashlytics, the client's credentials) and the shared client as the network start-up configures it.
  * Afterwards the user [login] logged in is logged out, the node forgotten, the process's holders put back and the
@@ -36,19 +36,15 @@ import java.io.File
  */
 class ExchangeLoginRule(private val tls: Boolean = false, private val node: (String) -> String = { it }) : ExternalResource() {
     lateinit var server: ExchangeServer
-    private var trustStore: File? = null
     private var oldKey = ""
     private var loggedIn = false
-    private val trust = listOf("javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType")
 
     override fun before() {
         com.google.firebase.e_2.f(RuntimeEnvironment.getApplication())
         h_2.b = CredentialsProvider()
         server = ExchangeServer()
-        if (tls) {
-            trustStore = File.createTempFile("exchange-trust", ".p12").also { server.useTls(it) }
-            trust.zip(listOf(trustStore!!.path, "changeit", "PKCS12")).forEach { System.setProperty(it.first, it.second) }
-        }
+        // the JVM's trust store (the build makes it; surefire's argLine names it) holds the key the server serves with
+        if (tls) server.useTls(File(System.getProperty("javax.net.ssl.trustStore")))
         server.start()
         oldKey = UrlBuilder.currentKey()
         StorageManager.getInstance().kvStore.putString("mainNodeKey", node(server.baseUrl))
@@ -67,9 +63,7 @@ class ExchangeLoginRule(private val tls: Boolean = false, private val node: (Str
         NetworkClient.instance = null
         TestProcess.reset()
         UrlBuilder.setHost(oldKey)
-        if (tls) trust.forEach { System.clearProperty(it) }
         server.shutdown()
-        trustStore?.delete()
     }
 
     /** The main looper run until [done] holds, for 5 s at most. */

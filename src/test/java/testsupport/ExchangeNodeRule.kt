@@ -14,23 +14,31 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.net.URI
 import java.util.concurrent.TimeUnit
 
 /**
  * The exchange servers' replacement for a test that starts the app: the process's holders given the test's Application,
- * the server started and stored as the node the app's network strategy selects (mainNodeKey, handed to UrlBuilder);
+ * the server started and stored as the node the app's network strategy selects (mainNodeKey, handed to UrlBuilder), by
+ * default as a device holds its node: over TLS (the server's certificate trusted), the key `localhost:port`, so that the
+ * boot config and the streams come from the server too (src/test/resources/hosts resolves the stream hosts under it);
  * afterwards the app's activities are ended, the node forgotten, the main screen's and the process's holders put back
  * (TestProcess) and the server stopped.
  */
-class ExchangeNodeRule : ExternalResource() {
+class ExchangeNodeRule(private val tls: Boolean = true) : ExternalResource() {
     lateinit var server: ExchangeServer
     private var oldKey = ""
 
     override fun before() {
         TestProcess.useRunningApplication()
-        server = ExchangeServer().start()
+        server = ExchangeServer()
+        // the device's trust: the JVM's trust store (the build makes it; surefire's argLine names it) holds the node's key
+        if (tls) server.useTls(File(System.getProperty("javax.net.ssl.trustStore")))
+        server.start()
         oldKey = UrlBuilder.currentKey()
-        StorageManager.getInstance().kvStore.putString("mainNodeKey", server.baseUrl)
+        val key = if (tls) "localhost:" + URI(server.baseUrl).port else server.baseUrl
+        StorageManager.getInstance().kvStore.putString("mainNodeKey", key)
         UrlBuilder.setHost(StorageManager.getInstance().kvStore.getString("mainNodeKey", ""))
     }
 
