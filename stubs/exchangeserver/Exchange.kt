@@ -115,6 +115,9 @@ class User(val userId: String, val address: String) {
     /** The futures preferences the app stores on the server (unit, pnlPriceBasis, funding-fee notice threshold and switch). */
     val settings = HashMap<String, String>()
     fun balance(asset: String): Balance = balances.getOrPut(asset) { Balance() }
+    /** the trading agents the wallet approved (lower-case address -> expiry, ms): each signs the user's trading requests until it expires */
+    val agents = HashMap<String, Long>()
+    fun agentValid(agent: String?, now: Long): Boolean = (agents[agent?.lowercase()] ?: 0L) > now
 
     /** The futures wallet: balance per margin asset, positions by symbol and side, per-symbol settings. */
     val futuresWallet = TreeMap<String, BigDecimal>()

@@ -108,15 +108,19 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             if (request.method == "PUT") { uploads[path] = request.body.readByteArray(); return MockResponse().setResponseCode(200) }
             return MockResponse().setHeader("Content-Type", "image/jpeg").setBody(okio.Buffer().write(stored))
         }
+        val body = request.body.clone().readUtf8()
         val params = params(request, url)
         val token = request.getHeader("x-token")
         return try {
+            if (path.contains("/private/")) checkAgentSignature(body, params, token)
             // one request at a time against the state, as the clock's TWAP and chase work also holds it
             val data = synchronized(exchange) { route(path, params, token) }
                 ?: return MockResponse().setResponseCode(404).setBody("{\"code\":\"404\",\"success\":false,\"message\":\"No such path: $path\"}")
             if (path.startsWith("/bapi/")) json(envelope(data)) else json(data)
         } catch (e: ExchangeException) {
-            if (path.startsWith("/bapi/")) json(mapOf("code" to e.code, "success" to false, "message" to e.message, "messageDetail" to null, "data" to null))
+            // no valid session: HTTP 401, which the app's client answers with its silent re-login
+            if (path.startsWith("/bapi/")) json(mapOf("code" to e.code, "success" to false, "message" to e.message, "messageDetail" to null, "data" to null),
+                if (e.code == "100002001") 401 else 200)
             else json(mapOf("code" to e.code.toIntOrNull(), "msg" to e.message), 400)
         } catch (e: IllegalArgumentException) {
             json(mapOf("code" to "-1100", "success" to false, "message" to e.message), 400)
@@ -223,6 +227,10 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 }
                 "/bapi/futures/vN/public/future/web3/ae/login", "/bapi/futures/vN/public/future/web3/agent/ae/login" -> login(p)
                 "/bapi/futures/vN/private/future/web3/logout" -> { exchange.logout(token); "success" }
+                // trading agents: the wallet's EIP-712 ApproveAgent signature approves the agent key for the user until it expires
+                "/bapi/futures/vN/public/future/agent/approve" -> approveAgent(p)
+                "/bapi/futures/vN/public/future/agent/valid" ->
+                    exchange.users.values.firstOrNull { it.address.equals(p["user"], true) }?.agentValid(p["agentAddress"], exchange.clock()) ?: false
                 // the spot and futures user-data keys are read as the data string itself (Response2<String>), the shield key as an object
                 "/bapi/mbx/vN/private/spot/mbxgateway/user-stream/start", "/bapi/futures/vN/private/future/user-data/user-listen-key" ->
                     exchange.listenKey(user(token))
@@ -789,21 +797,82 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         p["symbol"]?.let { listOf(exchange.market(it, futures)) }
             ?: (if (futures) exchange.futuresMarkets.values else exchange.markets.values).toList()
 
-    /** Verifies the wallet's personal_sign of "<address>_You are signing into Example Exchange <nonce>". */
+    /**
+     * Verifies the personal_sign of "<address>_You are signing into Example Exchange <nonce>": the wallet's, or with
+     * `signer` (the agent login) that of an agent the address approved.
+     */
     private fun login(p: Map<String, String>): Map<String, String> {
         val address = p["sourceAddr"] ?: throw ExchangeException("-1102", "sourceAddr is required")
         val signature = p["signature"] ?: throw ExchangeException("-1102", "signature is required")
         val nonce = exchange.pendingNonce(address) ?: throw ExchangeException("40000114", "No nonce for this address")
         val message = "${address}_You are signing into Example Exchange $nonce"
-        val recovered = runCatching {
-            val sig = Numeric.hexStringToByteArray(signature)
-            val v = sig[64].let { if (it < 27) (it + 27).toByte() else it }
-            val data = Sign.SignatureData(v, sig.copyOfRange(0, 32), sig.copyOfRange(32, 64))
-            "0x" + Keys.getAddress(Sign.signedPrefixedMessageToKey(message.toByteArray(), data))
-        }.getOrNull()
-        if (recovered == null || !recovered.equals(address, true)) throw ExchangeException("40000113", "Signature does not match the address")
+        val recovered = recoverSigner(signature) { Sign.signedPrefixedMessageToKey(message.toByteArray(), it) }
+        val signer = p["signer"]?.takeIf { it.isNotEmpty() }
+        if (signer != null && !(recovered.equals(signer, true) &&
+                exchange.users.values.any { it.address.equals(address, true) && it.agentValid(signer, exchange.clock()) }))
+            throw ExchangeException("40000113", "Signature is not by an approved agent of the address")
+        if (recovered == null || !recovered.equals(signer ?: address, true)) throw ExchangeException("40000113", "Signature does not match the address")
         val (token, user) = exchange.login(address)
         return mapOf("token" to token, "userId" to user.userId)
+    }
+
+    /** The address whose key made [signature] (r, s, v hex), as [key] recovers it; null for a malformed signature. */
+    private fun recoverSigner(signature: String, key: (Sign.SignatureData) -> java.math.BigInteger): String? = runCatching {
+        val sig = Numeric.hexStringToByteArray(signature)
+        val v = sig[64].let { if (it < 27) (it + 27).toByte() else it }
+        "0x" + Keys.getAddress(key(Sign.SignatureData(v, sig.copyOfRange(0, 32), sig.copyOfRange(32, 64))))
+    }.getOrNull()
+
+    /** Checks the user's EIP-712 signature of the ApproveAgent message (domain Nightshade 1 on the signing chain) and keeps the agent. */
+    private fun approveAgent(p: Map<String, String>): Boolean {
+        fun arg(name: String) = p[name]?.takeIf { it.isNotEmpty() } ?: throw ExchangeException("-1102", "$name is required")
+        val expired = arg("expired").toLongOrNull() ?: throw ExchangeException("-1102", "expired is not a number")
+        if (expired <= exchange.clock()) throw ExchangeException("9000000007", "The agent's approval has expired")
+        fun fields(vararg f: String) = f.toList().chunked(2).map { (n, t) -> mapOf("name" to n, "type" to t) }
+        val typed = gson.toJson(mapOf(
+            "types" to mapOf("EIP712Domain" to fields("name", "string", "version", "string", "chainId", "uint256", "verifyingContract", "address"),
+                "ApproveAgent" to fields("AsterChain", "string", "AgentAddress", "address", "AgentName", "string", "Nonce", "uint256", "Expired", "uint256")),
+            "primaryType" to "ApproveAgent",
+            "domain" to mapOf("name" to "Nightshade", "version" to "1", "chainId" to arg("signatureChainId").toBigInteger(),
+                "verifyingContract" to "0x0000000000000000000000000000000000000000"),
+            "message" to mapOf("AsterChain" to "Mainnet", "AgentAddress" to arg("agentAddress"), "AgentName" to p["agentName"].orEmpty(),
+                "Nonce" to arg("nonce").toBigInteger(), "Expired" to expired)))
+        val hash = org.web3j.crypto.StructuredDataEncoder(typed).hashStructuredData()
+        val user = arg("user")
+        if (!recoverSigner(arg("signature")) { Sign.signedMessageHashToKey(hash, it) }.equals(user, true))
+            throw ExchangeException("40000113", "Signature does not match the user")
+        exchange.userByAddress(user).agents[arg("agentAddress").lowercase()] = expired
+        return true
+    }
+
+    /**
+     * A request the app's trading agent signed (DeriveKeySignInterceptor: the body less signer, signature, nonce and user, its
+     * keys sorted and values quoted, ABI-encoded with the user, the agent and the nonce, Keccak-hashed and signed as a personal
+     * message) is taken only from an agent that the session's user approved, with its own signature.
+     */
+    private fun checkAgentSignature(body: String, p: Map<String, String>, token: String?) {
+        val signer = p["signer"] ?: return
+        val signature = p["signature"]
+        if (signature == null || !body.trimStart().startsWith("{")) return
+        val u = user(token)
+        val json = JsonParser.parseString(body).asJsonObject.apply { listOf("signer", "signature", "nonce", "user").forEach { remove(it) } }
+        val encoded = org.web3j.abi.DefaultFunctionEncoder().encodeParameters(listOf(
+            org.web3j.abi.datatypes.Utf8String(canonical(json).replace("'", "\"").replace(" ", "")), org.web3j.abi.datatypes.Utf8String(p["user"].orEmpty()),
+            org.web3j.abi.datatypes.Address(signer), org.web3j.abi.datatypes.generated.Uint256(p["nonce"]?.toBigIntegerOrNull() ?: java.math.BigInteger.ZERO)))
+        val hash = org.web3j.crypto.Hash.sha3(Numeric.hexStringToByteArray(encoded))
+        if (!u.address.equals(p["user"], true) || !u.agentValid(signer, exchange.clock()) ||
+            !recoverSigner(signature) { Sign.signedPrefixedMessageToKey(hash, it) }.equals(signer, true))
+            throw ExchangeException("9000000002", "The request is not signed by an approved agent of the user")
+    }
+
+    /** A JSON value as the app's JsonUtils.toJsonString writes it: keys sorted, strings and numbers quoted, no spaces. */
+    private fun canonical(e: com.google.gson.JsonElement): String = when {
+        e.isJsonObject -> e.asJsonObject.entrySet().sortedBy { it.key }.joinToString(",", "{", "}") { "\"${it.key}\":" + canonical(it.value) }
+        e.isJsonArray -> e.asJsonArray.joinToString(",", "[", "]") { canonical(it) }
+        e.isJsonNull -> "null"
+        e.asJsonPrimitive.isBoolean -> e.asString
+        e.asJsonPrimitive.isNumber -> e.asDouble.let { d -> "\"" + (if (d == d.toLong().toDouble()) d.toLong().toString() else d.toString()) + "\"" }
+        else -> "\"${e.asString}\""
     }
 
     // ---- JSON shapes (the app's model classes) ----
