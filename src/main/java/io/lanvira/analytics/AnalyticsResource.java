@@ -13,8 +13,12 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Ktor resource type-safe APIs for analytics
  */
+@kotlinx.serialization.Serializable
 @Resource(path = "analytics_events")
 public final class AnalyticsResource {
+    /** The serializer where kotlinx.serialization looks for it (the plugin's Companion). */
+    public static final Companion Companion = new Companion();
+    public static final class Companion { public kotlinx.serialization.KSerializer<AnalyticsResource> serializer() { return (kotlinx.serialization.KSerializer<AnalyticsResource>) ((kotlin.Lazy<?>) lazySerializer).getValue(); } }
     /**
      * Stateless route object for the "analytics_events" path. Equality is by type only, so every
      * instance is interchangeable.

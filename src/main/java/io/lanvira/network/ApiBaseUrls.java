@@ -12,8 +12,9 @@ public final class ApiBaseUrls {
     public static final String getBaseUrl(@NotNull LanviraEnvironment environment) {
         switch (environment) {
             case Production -> {
-                // Both URLs end with a slash after api/v1.
-                return "https://auth.lanvira.io/api/v1/";
+                // Both URLs end with a slash after api/v1. The setting lanvira.api.url points the
+                // service at another host (this machine's stand-in of it).
+                return System.getProperty("lanvira.api.url", "https://auth.lanvira.io/api/v1/");
             }
             case Staging -> {
                 return "https://auth.staging.lanvira.io/api/v1/";

@@ -120,13 +120,9 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
             }
         }
         emailViewModel.loading.observe(this) { VerifyCodeCallback(this, 1).invoke(it) }
-        // Any wallet closes this screen, whichever step produced it: the manager stamps
-        // lastLoginTime whenever it finds or creates the wallet (0 = none).
-        observeNotEmptyEvent(LanviraWalletManager.lastLoginTime) {
-            if (it != 0L) {
-                finishView()
-            }
-        }
+        // The wallet found or created (the manager stamps lastLoginTime then; 0 = none) becomes the
+        // session the exchange login runs on (PermitTokenWalletCallback's wallet-update case).
+        observeNotEmptyEvent(LanviraWalletManager.lastLoginTime) { PermitTokenWalletCallback(this, 1).invoke(it) }
         // Every non-null session from the shared account view model starts a new login with its
         // bearer and user id.
         accountViewModel.sessionData.observe(this) {

@@ -21,8 +21,12 @@ import org.jetbrains.annotations.NotNull;
  * The {loginTypeApiPath} placeholder is filled from the descriptor element of the same name, so
  * the two strings must change together.
  */
+@kotlinx.serialization.Serializable
 @Resource(path = "{loginTypeApiPath}/authenticate")
 public final class AuthenticateRequest {
+    /** The serializer where kotlinx.serialization looks for it (the plugin's Companion). */
+    public static final Companion Companion = new Companion();
+    public static final class Companion { public kotlinx.serialization.KSerializer<AuthenticateRequest> serializer() { return AuthenticateRequestSerializer.serializer; } }
     @NotNull
     public final String apiPath;
 

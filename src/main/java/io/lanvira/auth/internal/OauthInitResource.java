@@ -15,8 +15,12 @@ import org.jetbrains.annotations.Nullable;
  * This path and the one passed to the cached serializer's annotation are separate strings, so keep
  * them equal.
  */
+@kotlinx.serialization.Serializable
 @Resource(path = "oauth/init")
 public final class OauthInitResource {
+    /** The serializer where kotlinx.serialization looks for it (the plugin's Companion). */
+    public static final Companion Companion = new Companion();
+    public static final class Companion { public kotlinx.serialization.KSerializer<OauthInitResource> serializer() { return (kotlinx.serialization.KSerializer<OauthInitResource>) ((kotlin.Lazy<?>) cachedSerializer).getValue(); } }
 
     @NotNull
     public static final OauthInitResource INSTANCE = new OauthInitResource();

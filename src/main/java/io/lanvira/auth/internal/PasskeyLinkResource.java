@@ -11,8 +11,12 @@ import kotlinx.serialization.internal.ObjectSerializer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+@kotlinx.serialization.Serializable
 @Resource(path = "passkeys/link")
 public final class PasskeyLinkResource {
+    /** The serializer where kotlinx.serialization looks for it (the plugin's Companion). */
+    public static final Companion Companion = new Companion();
+    public static final class Companion { public kotlinx.serialization.KSerializer<PasskeyLinkResource> serializer() { return (kotlinx.serialization.KSerializer<PasskeyLinkResource>) ((kotlin.Lazy<?>) cachedSerializer).getValue(); } }
     
     /**
      * With PUBLICATION mode, racing first reads of the serializer below may each build one, but

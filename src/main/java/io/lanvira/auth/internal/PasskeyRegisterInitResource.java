@@ -15,8 +15,12 @@ import org.jetbrains.annotations.Nullable;
  * This path and the one in the cached serializer's annotation are separate strings, so keep them
  * the same.
  */
+@kotlinx.serialization.Serializable
 @Resource(path = "passkeys/register/init")
 public final class PasskeyRegisterInitResource {
+    /** The serializer where kotlinx.serialization looks for it (the plugin's Companion). */
+    public static final Companion Companion = new Companion();
+    public static final class Companion { public kotlinx.serialization.KSerializer<PasskeyRegisterInitResource> serializer() { return (kotlinx.serialization.KSerializer<PasskeyRegisterInitResource>) ((kotlin.Lazy<?>) cachedSerializer).getValue(); } }
     
     @NotNull
     public static final PasskeyRegisterInitResource INSTANCE = new PasskeyRegisterInitResource();

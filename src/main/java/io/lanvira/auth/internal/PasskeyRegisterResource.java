@@ -11,8 +11,12 @@ import kotlinx.serialization.internal.ObjectSerializer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+@kotlinx.serialization.Serializable
 @Resource(path = "passkeys/register")
 public final class PasskeyRegisterResource {
+    /** The serializer where kotlinx.serialization looks for it (the plugin's Companion). */
+    public static final Companion Companion = new Companion();
+    public static final class Companion { public kotlinx.serialization.KSerializer<PasskeyRegisterResource> serializer() { return (kotlinx.serialization.KSerializer<PasskeyRegisterResource>) ((kotlin.Lazy<?>) cachedSerializer).getValue(); } }
     
     /**
      * With PUBLICATION mode, racing first reads of the serializer below may each build one, but

@@ -14,8 +14,12 @@ import org.jetbrains.annotations.Nullable;
  * Stateless resource for the "sessions" path. It has no fields, so any two instances compare equal
  * and Instance can stand for all.
  */
+@kotlinx.serialization.Serializable
 @Resource(path = "sessions")
 public final class RefreshSessionResource {
+    /** The serializer where kotlinx.serialization looks for it (the plugin's Companion). */
+    public static final Companion Companion = new Companion();
+    public static final class Companion { public kotlinx.serialization.KSerializer<RefreshSessionResource> serializer() { return (kotlinx.serialization.KSerializer<RefreshSessionResource>) ((kotlin.Lazy<?>) serializerLazy).getValue(); } }
 
     @NotNull
     public static final RefreshSessionResource Instance = new RefreshSessionResource();

@@ -12,8 +12,12 @@ import org.jetbrains.annotations.Nullable;
  * Stateless resource for the "users/me" path. Having no fields, every instance is equal to every
  * other and shares one hash.
  */
+@kotlinx.serialization.Serializable
 @Resource(path = "users/me")
 public final class RefreshUserResource {
+    /** The serializer where kotlinx.serialization looks for it (the plugin's Companion). */
+    public static final Companion Companion = new Companion();
+    public static final class Companion { public kotlinx.serialization.KSerializer<RefreshUserResource> serializer() { return (kotlinx.serialization.KSerializer<RefreshUserResource>) ((kotlin.Lazy<?>) serializerLazy).getValue(); } }
 
     @NotNull
     public static final RefreshUserResource Instance = new RefreshUserResource();

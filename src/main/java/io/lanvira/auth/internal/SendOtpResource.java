@@ -24,8 +24,12 @@ import org.jetbrains.annotations.Nullable;
  * The {otpTypeApiPath} segment matches the serial element name added in the descriptor below, so
  * the field and template must be renamed together.
  */
+@kotlinx.serialization.Serializable
 @Resource(path = "{otpTypeApiPath}/init")
 public final class SendOtpResource {
+    /** The serializer where kotlinx.serialization looks for it (the plugin's Companion). */
+    public static final Companion Companion = new Companion();
+    public static final class Companion { public kotlinx.serialization.KSerializer<SendOtpResource> serializer() { return SendOtpResourceSerializer.Instance; } }
 
     @NotNull
     public final String otpTypeApiPath;

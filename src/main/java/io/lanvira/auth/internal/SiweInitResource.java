@@ -12,8 +12,12 @@ import org.jetbrains.annotations.Nullable;
  * Stateless resource for the "siwe/init" path. Every instance is equal to every other, so Instance
  * serves all uses.
  */
+@kotlinx.serialization.Serializable
 @Resource(path = "siwe/init")
 public final class SiweInitResource {
+    /** The serializer where kotlinx.serialization looks for it (the plugin's Companion). */
+    public static final Companion Companion = new Companion();
+    public static final class Companion { public kotlinx.serialization.KSerializer<SiweInitResource> serializer() { return (kotlinx.serialization.KSerializer<SiweInitResource>) ((kotlin.Lazy<?>) serializerLazy).getValue(); } }
 
     @NotNull
     public static final SiweInitResource Instance = new SiweInitResource();

@@ -15,8 +15,12 @@ import org.jetbrains.annotations.Nullable;
  * Stateless resource for the "siws/init" path. Every instance is equal to every other, so Instance
  * serves all uses.
  */
+@kotlinx.serialization.Serializable
 @Resource(path = "siws/init")
 public final class SiwsInitResource {
+    /** The serializer where kotlinx.serialization looks for it (the plugin's Companion). */
+    public static final Companion Companion = new Companion();
+    public static final class Companion { public kotlinx.serialization.KSerializer<SiwsInitResource> serializer() { return (kotlinx.serialization.KSerializer<SiwsInitResource>) ((kotlin.Lazy<?>) cachedSerializer).getValue(); } }
 
     @NotNull
     public static final SiwsInitResource Instance = new SiwsInitResource();

@@ -21,8 +21,12 @@ import org.jetbrains.annotations.NotNull;
  * The {updateAccountApiPath} placeholder is filled from the descriptor element of the same name,
  * so the two strings must change together.
  */
+@kotlinx.serialization.Serializable
 @Resource(path = "{updateAccountApiPath}/update")
 public final class UpdateAccountRequest {
+    /** The serializer where kotlinx.serialization looks for it (the plugin's Companion). */
+    public static final Companion Companion = new Companion();
+    public static final class Companion { public kotlinx.serialization.KSerializer<UpdateAccountRequest> serializer() { return UpdateAccountRequestSerializer.serializer; } }
     @NotNull
     public final String apiPath;
 
