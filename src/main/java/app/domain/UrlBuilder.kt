@@ -61,7 +61,8 @@ object UrlBuilder {
 
     @JvmStatic
     fun updateBaseUrl(url: String) {
-        baseUrl = url.trimEnd('/')
+        // a node decoded to a bare host (a device's `host:port` key) is reached over https, as setHost has it
+        baseUrl = (if (url.startsWith("http://") || url.startsWith("https://")) url else "https://$url").trimEnd('/')
     }
 
     /** The full URL of [path] on the current node; absolute URLs are returned unchanged. */
