@@ -200,6 +200,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
 
                 // the boot config the start reads: this server is the one API node, with its websocket streams
                 "/bapi/common/vN/public/common/configs/app/dynamic-config" -> bootConfig()
+                // the derivatives entrances' config (DerivativesConfig): every entry shown, as this server hides none
+                "/bapi/composite/vN/public/market/derivatives-entrance/config" -> mapOf("currency" to (p["currency"] ?: "USD"), "efficientTime" to exchange.clock())
 
                 // the update check: the newest build this server knows of (none newer than the app: no update offered)
                 // the user's share code, the one the grid share card puts in its link (ShareCodeResp; the code is the user's id in base 36)

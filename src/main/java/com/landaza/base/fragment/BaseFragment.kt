@@ -156,6 +156,16 @@ abstract class BaseFragment : Fragment(), MvpView, PageInfo {
         withComponentHostUnlessDetached { function(it) }
     }
 
+    /** [obtainViewModelIfAttached] once the screen is first shown (at once when it is): [function] may touch its views. */
+    fun runWhenVisible(function: (ComponentHost) -> Any?) {
+        lifecycle.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
+            override fun onResume(owner: androidx.lifecycle.LifecycleOwner) {
+                owner.lifecycle.removeObserver(this)
+                obtainViewModelIfAttached(function)
+            }
+        })
+    }
+
     fun <T> observeLiveData(liveData: MutableLiveData<T>, observer: (T) -> Unit) {
         // The fragment, not its view, is the owner: the observer stays until onDestroy, and each
         // call adds another observer.

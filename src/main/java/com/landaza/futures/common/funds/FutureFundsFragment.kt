@@ -136,6 +136,8 @@ open class FutureFundsFragment : BaseAppFragment() {
             )
         }
         updateBalanceDisplay(true)
+        // the base's view set-up (a subclass's pager and header), after this screen's refresh action
+        super.initViews(view, savedInstanceState)
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -107,7 +107,7 @@ class FutureFundsPositionFragment : BaseAppFragment() {
     }
 
     override fun onLazyInit() {
-        obtainViewModelIfAttached {
+        runWhenVisible {
             updateEmptyState()
         }
         activityFundsViewModel.leverages.observe(this, Observer {

@@ -1,0 +1,111 @@
+package com.landaza.portfolio.asset
+
+import android.app.Activity
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.prefs.types.SecureStore
+import app.prefs.types.UserPrefs
+import app.settings2.StorageManager
+import app.state.LoginState
+import app.state.SessionStateHolder
+import com.landaza.launcher.dex.feature.main.DexMainActivity
+import com.landaza.launcher.dex.splash.DexSplashActivity
+import com.landaza.portal.MainApp
+import com.landaza.portfolio.dashboard.DexPortfolioFragment
+import com.landaza.portfolio.dashboard.OnFutureAccountClickAction
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.web3j.crypto.ECKeyPair
+import org.web3j.crypto.Keys
+import testsupport.ExchangeNodeRule
+import testsupport.logInWallet
+import java.math.BigDecimal
+import java.math.BigInteger
+import java.time.Duration
+
+/** The Assets tab's account screens against the exchange servers' replacement, opened from the tab's own controls. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApp::class)
+class AssetsScreensAgainstExchangeTest {
+    @get:Rule
+    val node = ExchangeNodeRule()
+    private val exchange get() = node.server.exchange
+
+    /** What reaches the app's crash handler once the app is up. */
+    private val crashes = mutableListOf<Throwable>()
+    private var appHandler: Thread.UncaughtExceptionHandler? = null
+
+    @After
+    fun logout() {
+        SessionStateHolder.mutableState.value = LoginState(false)
+        for (k in listOf("token", "userId")) {
+            SecureStore.writeSecure(k, "", StorageManager.getInstance())
+            StorageManager.getInstance().kvStore.putString(k, "")
+        }
+        appHandler?.let { Thread.setDefaultUncaughtExceptionHandler(it) }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    /** The app started, the wallet of [key] logged in and the Assets tab tapped: the tab's dashboard. */
+    private fun assetsTab(key: ECKeyPair): DexPortfolioFragment {
+        val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        logInWallet(key, ::settle)
+        // Robolectric has no AndroidKeyStore, so the secure store kept them in memory only: stored as on a device
+        for (k in listOf("token", "userId")) StorageManager.getInstance().kvStore.putString(k, UserPrefs.getToken(StorageManager.getInstance()))
+        main.binding!!.asset.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return main.supportFragmentManager.fragments.filterIsInstance<DexPortfolioFragment>().single()
+    }
+
+    /** The activity [from] started, built as the class its intent names. */
+    private fun next(from: Activity): FragmentActivity {
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java), intent).setup().get()
+    }
+
+    private fun Fragment.all(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
+
+    @Test
+    fun theFuturesAccountListsEachPerpAsset() {
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_8244L))
+        val user = exchange.userByAddress("0x" + Keys.getAddress(key))
+        exchange.deposit(user, "USDT", BigDecimal("250"), accountType = "perp")
+        exchange.deposit(user, "BNB", BigDecimal("2"), accountType = "perp")
+        val tab = assetsTab(key)
+        OnFutureAccountClickAction(tab).invoke()
+        val screen = next(tab.requireActivity())
+        var perp: com.landaza.portfolio.asset.perpfunds.PerpTabFundsFragment? = null
+        settle {
+            perp = screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.all() }.filterIsInstance<com.landaza.portfolio.asset.perpfunds.PerpTabFundsFragment>().firstOrNull()
+            perp != null
+        }
+        perp!!.binding.titleText.performClick() // the assets tab
+        var list: DexFutureFundsAssetsFragment? = null
+        settle {
+            list = screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.all() }.filterIsInstance<DexFutureFundsAssetsFragment>().firstOrNull()
+            (list?.adapter?.itemCount ?: 0) >= 2
+        }
+        // its rows: each asset of the futures wallet with its balance
+        assertEquals(setOf("USDT 250", "BNB 2"), list!!.adapter!!.items.map { "${it.asset} ${BigDecimal(it.walletBalance).stripTrailingZeros().toPlainString()}" }.toSet())
+    }
+}
