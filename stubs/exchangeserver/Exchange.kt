@@ -103,6 +103,8 @@ class Balance {
 }
 
 class User(val userId: String, val address: String) {
+    /** when the user first came (its first login or deposit) */
+    var since = 0L
     val balances = TreeMap<String, Balance>()
     val notifications = ArrayList<Notification>()
     /** the user's price alerts by id, oldest first */
@@ -401,7 +403,7 @@ class Exchange {
     @Synchronized
     fun userByAddress(address: String): User =
         users.values.firstOrNull { it.address.equals(address, true) }
-            ?: User(userIds.incrementAndGet().toString(), address).also { users[it.userId] = it }
+            ?: User(userIds.incrementAndGet().toString(), address).also { it.since = clock(); users[it.userId] = it }
 
     @Synchronized
     fun logout(token: String?) { if (token != null) tokens.remove(token) }
@@ -452,6 +454,35 @@ class Exchange {
         else user.balance(a).free
     }
 
+    // ---- chains: deposits come in on them and withdrawals leave by them (no chain is watched: deposits come by [deposit]) ----
+
+    /** A chain as the wallet names it, with its native asset. */
+    class Chain(val chainId: Long, val name: String, val nativeAsset: String)
+
+    val chains = listOf(Chain(56, "BNB Chain", "BNB"), Chain(1, "Ethereum", "ETH"), Chain(42161, "Arbitrum One", "ETH"))
+
+    /** What one user may withdraw in a day, valued in USDT. */
+    var dailyWithdrawLimit = BigDecimal("1000000")
+
+    /** The assets the markets hold: each market's base and quote asset. */
+    fun assets(): List<String> = (markets.values + futuresMarkets.values).flatMap { listOf(it.rule.baseAsset, it.rule.quoteAsset) }.distinct()
+
+    /** The token contract of [asset] on [chain]: none for the chain's native asset, else an address made of both. */
+    fun tokenContract(chain: Chain, asset: String): String =
+        if (asset == chain.nativeAsset) "" else "0x" + org.web3j.crypto.Hash.sha3String("token:${chain.chainId}:$asset").takeLast(40)
+
+    /** The least deposit of [asset]: the least quantity its spot markets trade (the least order value where it is the quote). */
+    fun minDeposit(asset: String): BigDecimal = markets.values.filter { it.rule.baseAsset == asset }.minOfOrNull { it.rule.minQty }
+        ?: markets.values.filter { it.rule.quoteAsset == asset }.minOfOrNull { it.rule.minNotional } ?: BigDecimal.ZERO
+
+    /** [user]'s deposit address on [chainId], made of both: the same each time. */
+    fun depositAddress(user: User, chainId: Long): String = "0x" + org.web3j.crypto.Hash.sha3String("deposit:${user.userId}:$chainId").takeLast(40)
+
+    /** What [user] withdrew in the last day, valued in USDT at today's prices. */
+    @Synchronized
+    fun withdrawnToday(user: User): BigDecimal = user.movements.filter { it.type == "WITHDRAW" && it.time > clock() - 86_400_000L }
+        .fold(BigDecimal.ZERO) { s, m -> s + m.amount * (usdIndex(m.asset) ?: BigDecimal.ZERO) }
+
     /** Sends [amount] (plus [fee]) of [asset] out of [accountType] to [toAddress]; the transfer is recorded with its id. */
     @Synchronized
     fun withdrawTo(user: User, asset: String, amount: BigDecimal, fee: BigDecimal, toAddress: String, chainId: Long, accountType: String): Movement {
@@ -460,6 +491,7 @@ class Exchange {
         if (toAddress.isBlank()) throw ExchangeException("-1102", "Mandatory parameter 'receiver' was not sent.")
         val total = amount + fee
         if (maxWithdraw(user, a, accountType) < total) throw ExchangeException("-2010", "Account has insufficient balance for requested action.")
+        if (withdrawnToday(user) + amount * (usdIndex(a) ?: BigDecimal.ZERO) > dailyWithdrawLimit) throw ExchangeException("-4026", "Exceeded the daily withdrawal limit.")
         if (accountType == "perp") book(user, a, total.negate(), "WITHDRAW")
         else { user.balance(a).free -= total; bookSpot(user, a, total.negate(), "WITHDRAW") }
         return Movement("WITHDRAW", a, amount, "SUCCESS", txHash(user, a, amount), clock(), chainId, accountType, toAddress)
@@ -900,6 +932,23 @@ class Exchange {
             "initialMargin" to positionMargin + orderMargin, "positionInitialMargin" to positionMargin,
             "maintenanceMargin" to positionMargin.multiply(BigDecimal("0.1")),
             "marginAvailable" to (marginBalance - positionMargin - orderMargin).max(BigDecimal.ZERO))
+    }
+
+    // ---- swaps in the futures wallet: USDF for USDT and asBNB for BNB or slisBNB, one for one (no staking reward accrues here) ----
+
+    /** The coin swap's assets, each worth one USDT: it swaps any of them for another. */
+    val stables = listOf("USDT", "USDF")
+
+    /** Swaps [amount] of [from] in [user]'s futures wallet for as much [to] (the coin swap and the asset swap's kinds); what it gave. */
+    @Synchronized
+    fun swap(user: User, from: String, to: String, amount: BigDecimal): BigDecimal {
+        if (amount.signum() <= 0) throw ExchangeException("-1013", "Invalid amount.")
+        if (maxWithdraw(user, from, "perp") < amount) throw ExchangeException("-2010", "Account has insufficient balance for requested action.")
+        book(user, from, amount.negate(), "COIN_SWAP_WITHDRAW")
+        book(user, to, amount, "COIN_SWAP_DEPOSIT")
+        onWallet(user, from, amount.negate(), "WITHDRAW")
+        onWallet(user, to, amount, "DEPOSIT")
+        return amount
     }
 
     /** Moves [amount] of [asset] between the spot balance and the futures wallet ("MAIN_FUTURE" / "FUTURE_MAIN"). */

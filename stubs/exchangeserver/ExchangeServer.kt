@@ -288,6 +288,21 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                         "pnl" to o["unrealizedPnl"], "perpBalance" to o["jointMargin"],
                         "perpPnl" to o["unrealizedPnl"], "spotBalance" to o["spotBalance"], "spotPnl" to "0"))
                 } }
+                // the PnL calendar (PortfolioLineCalendarBean): each day of the range since the user came, the day's futures profit
+                // realized and its spot trades valued at today's prices (all in USDT); dt is the day's start
+                "/bapi/futures/vN/private/campaign/portfolio/overview/line/calendar" -> user(token).let { u ->
+                    val zone = java.time.ZoneId.systemDefault()
+                    val first = maxOf(java.time.LocalDate.parse(p["startDate"]), java.time.Instant.ofEpochMilli(u.since).atZone(zone).toLocalDate())
+                    val last = minOf(java.time.LocalDate.parse(p["endDate"]), java.time.Instant.ofEpochMilli(exchange.clock()).atZone(zone).toLocalDate())
+                    generateSequence(first) { d -> d.plusDays(1).takeIf { it <= last } }.takeWhile { it <= last }.map { d ->
+                        val from = d.atStartOfDay(zone).toInstant().toEpochMilli()
+                        val to = d.plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli()
+                        val perp = u.ledger.filter { it.type == "REALIZED_PNL" && it.time in from until to }.fold(BigDecimal.ZERO) { s, e -> s + e.delta }
+                        val spot = u.spotLedger.filter { it.type == "TRADE" && it.time in from until to }
+                            .fold(BigDecimal.ZERO) { s, e -> s + e.delta * (exchange.usdIndex(e.asset) ?: BigDecimal.ZERO) }
+                        mapOf("futureUid" to u.userId, "dt" to from.toString(), "pnl" to str(perp + spot), "perpPnl" to str(perp), "spotPnl" to str(spot))
+                    }.toList()
+                }
                 "/bapi/futures/vN/private/campaign/portfolio/overview/shield-balance" -> shieldBalance(user(token))
                 "/bapi/futures/vN/private/campaign/portfolio/overview/staking-balance" -> mapOf("asset" to "USDT", "balance" to "0", "balanceInUsdt" to "0")
                 // the futures wallet's withdrawable amount per asset (WithdrawalBalanceBean); no chain or daily limit is kept here
@@ -560,6 +575,66 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                         p["chainId"]?.toLongOrNull() ?: 0L, p["accountType"] ?: "perp")
                     mapOf("txHash" to m.txHash, "state" to m.state)
                 }
+                // deposits and withdrawals: the assets the markets hold as tokens on the chains this exchange takes (DexDepositAsset; to
+                // withdraw, each with what the account may take out now), the user's deposit address on a chain, the daily withdrawal
+                // limit (valued in USDT) and what is left of it, the last day's realized futures profit (none is locked here) and the
+                // withdrawal fee (none is charged here); the address check flags no address, as this server keeps no risk list
+                "/bapi/futures/vN/public/future/aster/deposit/assets", "/bapi/futures/vN/public/future/nightshade/deposit/assets" ->
+                    chainAssets(p["chainIds"] ?: p["chainId"], null, "")
+                "/bapi/futures/vN/public/future/aster/withdraw/assets" -> chainAssets(p["chainId"], exchange.userOf(token), p["accountType"] ?: "perp")
+                "/bapi/futures/vN/public/future/web3/ae/deposit-address" ->
+                    exchange.depositAddress(user(token), p["chainId"]?.toLongOrNull() ?: throw ExchangeException("-1102", "chainId is required"))
+                "/bapi/futures/vN/private/future/risk/address-check" -> user(token).let { false }
+                "/bapi/futures/vN/private/future/web3/ae-withdraw-limit" -> user(token).let { u ->
+                    val all = exchange.dailyWithdrawLimit * BigDecimal(exchange.users.size)
+                    mapOf("userLimit" to exchange.dailyWithdrawLimit.toDouble(), "userRemainingLimit" to (exchange.dailyWithdrawLimit - exchange.withdrawnToday(u)).toDouble(),
+                        "totalLimit" to all.toDouble(), "totalRemainingLimit" to (all - exchange.users.values.fold(BigDecimal.ZERO) { s, x -> s + exchange.withdrawnToday(x) }).toDouble())
+                }
+                "/bapi/futures/vN/private/future/web3/ae/chain-withdraw-limit" -> user(token).let { u ->
+                    val price = exchange.usdIndex(p["currency"]?.uppercase() ?: "USDT")?.takeIf { it.signum() > 0 } ?: BigDecimal.ONE
+                    mapOf("chainWithdrawLimit" to str((exchange.dailyWithdrawLimit - exchange.withdrawnToday(u)).divide(price, 8, java.math.RoundingMode.DOWN)))
+                }
+                "/bapi/futures/vN/private/future/aster/limit/profit" -> user(token).let { u ->
+                    mapOf("lockedProfit" to "0", "dailyLimit" to str(exchange.dailyWithdrawLimit), "totalProfitIn24h" to str(u.ledger
+                        .filter { it.type == "REALIZED_PNL" && it.time > exchange.clock() - 86_400_000L }.fold(BigDecimal.ZERO) { s, e -> s + e.delta }))
+                }
+                "/bapi/futures/vN/public/future/zephyr/estimate-withdraw-fee" -> mapOf("gasPrice" to (p["gasPrice"]?.toLongOrNull() ?: 0L), "gasLimit" to 0,
+                    "nativePrice" to str(exchange.chains.firstOrNull { it.chainId.toString() == p["chainId"] }?.let { exchange.usdIndex(it.nativeAsset) }),
+                    "tokenPrice" to str(exchange.usdIndex(p["currency"]?.uppercase() ?: "USDT")), "gasCost" to "0", "gasUsdValue" to "0")
+                // the assets with their decimals (the finest step their spot markets take; USDF as USDT, asBNB as BNB), and with their
+                // logos (this server keeps none)
+                "/bapi/futures/vN/public/future/asset/p-m-asset" -> (exchange.assets() + swapPegs.keys).map { a -> mapOf("assetCode" to a,
+                    "assetDecimal" to (swapPegs[a] ?: a).let { b -> exchange.markets.values.filter { it.rule.baseAsset == b }.maxOfOrNull { it.rule.stepSize.scale() }
+                        ?: exchange.markets.values.filter { it.rule.quoteAsset == b }.maxOfOrNull { it.rule.tickSize.scale() } ?: 8 }.toString()) }
+                "/bapi/futures/vN/public/future/asset/ae/all-asset-logo" -> (exchange.assets() + swapPegs.keys).map { mapOf("assetCode" to it, "logoUrl" to "") }
+                // the asset swap in the futures wallet (SwapAssetData): USDT for USDF, BNB or slisBNB for asBNB, one for one
+                "/bapi/futures/vN/private/future/swap/swapAsset" -> user(token).let { u ->
+                    val kind = p["assetTransferEnum"].orEmpty()
+                    val (from, to) = kind.split('_').takeIf { it.size == 2 && kind in swapKinds } ?: throw ExchangeException("-1102", "Unknown assetTransferEnum: $kind")
+                    val given = exchange.swap(u, from, to, p["amount"]?.toBigDecimalOrNull() ?: throw ExchangeException("-1102", "amount is required"))
+                    mapOf("fromAmount" to given, "toAmount" to given, "rate" to "1", "assetTransferEnum" to kind)
+                }
+                // the coin swap among the stablecoins in the futures wallet, one for one with no fee (SwapCurrencyPairBean; the least
+                // amount is the least order value the markets take), the user's limit (what is left of the day's, valued in USDT)
+                "/bapi/futures/vN/public/future/coins-swap/search-currency-pairs" -> exchange.stables.flatMap { a -> exchange.stables.filter { it != a }.map { b ->
+                    mapOf("fromCurrency" to a, "toCurrency" to b, "exchangeRate" to 1, "feeRate" to 0, "netFeeRate" to 0, "minAmount" to exchange.minDeposit("USDT")) } }
+                "/bapi/futures/vN/private/future/coins-swap/can-swap" -> user(token).let { mapOf("canSwap" to true) }
+                "/bapi/futures/vN/private/future/coins-swap/search-user-limit" -> user(token).let { u ->
+                    mapOf("limitAmount" to swapLeft(u), "platformLimit" to exchange.dailyWithdrawLimit, "minUserLimit" to exchange.minDeposit("USDT"))
+                }
+                "/bapi/futures/vN/private/future/coins-swap/swap-order" -> user(token).let { u ->
+                    val from = p["fromCurrency"].orEmpty(); val to = p["toCurrency"].orEmpty()
+                    val amount = p["requestAmount"]?.toBigDecimalOrNull() ?: throw ExchangeException("-1102", "requestAmount is required")
+                    if (from !in exchange.stables || to !in exchange.stables || from == to) throw ExchangeException("-1121", "Invalid currency pair.")
+                    if (amount < exchange.minDeposit("USDT")) throw ExchangeException("-1013", "Amount below the least swap.")
+                    if (amount > swapLeft(u)) throw ExchangeException("-4026", "Exceeded the daily swap limit.")
+                    mapOf("fromCurrency" to from, "toCurrency" to to, "amount" to str(exchange.swap(u, from, to, amount)))
+                }
+                // USDF (UsdfData): all that its holders hold, and each of the last days' yield (none is paid here)
+                "/bapi/futures/vN/public/future/aster/usdf/info" -> mapOf("tvl" to str(exchange.users.values.fold(BigDecimal.ZERO) { s, u ->
+                    s + (u.balances["USDF"]?.let { it.free + it.locked } ?: BigDecimal.ZERO) + (u.futuresWallet["USDF"] ?: BigDecimal.ZERO) }),
+                    "baseApyList" to (1..(p["day"]?.toIntOrNull() ?: 7)).map { d -> mapOf("day" to java.time.LocalDate.now().minusDays(d.toLong()).toString(), "apy" to "0") },
+                    "tradeApyList" to emptyList<Any>())
                 "/bapi/futures/vN/private/future/web3/ae/depositAndWithdraw/history" -> user(token).movements.asReversed().map {
                     mapOf("type" to it.type, "asset" to it.asset, "amount" to str(it.amount), "state" to it.state, "txHash" to it.txHash,
                         "time" to it.time, "chainId" to it.chainId, "accountType" to it.accountType)
@@ -1286,6 +1361,27 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         val btc = exchange.markets["BTCUSDT"]?.markPrice()?.let { usdt.divide(it, 8, java.math.RoundingMode.HALF_UP) } ?: BigDecimal.ZERO
         return mapOf("asset" to asset, "free" to str(b.free), "locked" to str(b.locked), "freeze" to "0", "withdrawing" to "0",
             "btcValuation" to str(btc), "usdValuation" to str(usdt))
+    }
+
+    /** The asset swap's products, each with the asset it is worth one of, and its kinds (from_to). */
+    private val swapPegs = mapOf("USDF" to "USDT", "ASBNB" to "BNB")
+    private val swapKinds = setOf("USDT_USDF", "BNB_ASBNB", "SLISBNB_ASBNB")
+
+    /** What is left of [user]'s day of coin swaps: the daily limit less what it swapped in the last day (each one USDT). */
+    private fun swapLeft(user: User): BigDecimal = exchange.dailyWithdrawLimit + user.ledger
+        .filter { it.type == "COIN_SWAP_WITHDRAW" && it.time > exchange.clock() - 86_400_000L }.fold(BigDecimal.ZERO) { s, e -> s + e.delta }
+
+    /**
+     * The assets the markets hold as tokens on the chains named in [chainIds] (comma-separated), as the deposit and withdraw screens
+     * read them (DexDepositAsset); for [user], each with what its [accountType] ("spot", "perp") may take out now.
+     */
+    private fun chainAssets(chainIds: String?, user: User?, accountType: String): List<Map<String, Any?>> {
+        val ids = chainIds.orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }
+        return exchange.chains.filter { it.chainId in ids }.flatMap { c -> exchange.assets().map { a ->
+            mapOf("chainId" to c.chainId, "name" to a, "contractAddress" to exchange.tokenContract(c, a), "decimals" to 18,
+                "isNative" to (a == c.nativeAsset), "depositState" to true, "withdrawState" to true, "withdrawType" to "autoWithdraw",
+                "minDeposit" to str(exchange.minDeposit(a)), "balance" to user?.let { str(exchange.maxWithdraw(it, a, accountType)) })
+        } }
     }
 
     /** The user's spot (MAIN) and futures (FUTURE) wallets as the overview lists them: each one's value in BTC at the spot prices. */

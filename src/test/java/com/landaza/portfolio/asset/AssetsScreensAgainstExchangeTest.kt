@@ -5,7 +5,6 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.prefs.types.SecureStore
-import app.prefs.types.UserPrefs
 import app.settings2.StorageManager
 import app.state.LoginState
 import app.state.SessionStateHolder
@@ -14,6 +13,9 @@ import com.landaza.launcher.dex.splash.DexSplashActivity
 import com.landaza.portal.MainApp
 import com.landaza.portfolio.dashboard.DexPortfolioFragment
 import com.landaza.portfolio.dashboard.OnFutureAccountClickAction
+import com.landaza.portfolio.dashboard.OnCalendarClickAction
+import com.landaza.portfolio.elmerio.ElmeRioActivity
+import com.landaza.portfolio.elmerio.model.PnlLoadState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -30,6 +32,7 @@ import testsupport.logInWallet
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.time.Duration
+import java.time.YearMonth
 
 /** The Assets tab's account screens against the exchange servers' replacement, opened from the tab's own controls. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,10 +49,7 @@ class AssetsScreensAgainstExchangeTest {
     @After
     fun logout() {
         SessionStateHolder.mutableState.value = LoginState(false)
-        for (k in listOf("token", "userId")) {
-            SecureStore.writeSecure(k, "", StorageManager.getInstance())
-            StorageManager.getInstance().kvStore.putString(k, "")
-        }
+        for (k in listOf("token", "userId")) SecureStore.writeSecure(k, "", StorageManager.getInstance())
         appHandler?.let { Thread.setDefaultUncaughtExceptionHandler(it) }
         assertEquals(emptyList<Throwable>(), crashes)
     }
@@ -70,8 +70,6 @@ class AssetsScreensAgainstExchangeTest {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         logInWallet(key, ::settle)
-        // Robolectric has no AndroidKeyStore, so the secure store kept them in memory only: stored as on a device
-        for (k in listOf("token", "userId")) StorageManager.getInstance().kvStore.putString(k, UserPrefs.getToken(StorageManager.getInstance()))
         main.binding!!.asset.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return main.supportFragmentManager.fragments.filterIsInstance<DexPortfolioFragment>().single()
@@ -107,5 +105,27 @@ class AssetsScreensAgainstExchangeTest {
         }
         // its rows: each asset of the futures wallet with its balance
         assertEquals(setOf("USDT 250", "BNB 2"), list!!.adapter!!.items.map { "${it.asset} ${BigDecimal(it.walletBalance).stripTrailingZeros().toPlainString()}" }.toSet())
+    }
+
+    @Test
+    fun theCalendarShowsTodaysRealizedProfit() {
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_8250L))
+        val user = exchange.userByAddress("0x" + Keys.getAddress(key))
+        exchange.deposit(user, "USDT", BigDecimal("1000"), accountType = "perp")
+        // a long opened and closed at market: bought at the book's ask, sold at its bid
+        exchange.placeFutures(user, "BTCUSDT", "BUY", "MARKET", null, "0.01", null, null, false, null)
+        exchange.placeFutures(user, "BTCUSDT", "SELL", "MARKET", null, "0.01", null, null, true, null)
+        val realized = user.ledger.filter { it.type == "REALIZED_PNL" }.fold(BigDecimal.ZERO) { a, e -> a + e.delta }
+        val tab = assetsTab(key)
+        OnCalendarClickAction(tab).invoke()
+        val calendar = next(tab.requireActivity()) as ElmeRioActivity
+        val state = calendar.getViewModel().state
+        settle { state.value.loadState != PnlLoadState.LOADING }
+        assertEquals(PnlLoadState.SUCCESS, state.value.loadState)
+        assertEquals(0, realized.compareTo(state.value.cells.single { it.isToday }.pnl))
+        assertEquals(0, realized.compareTo(state.value.monthTotal))
+        // a month still to come is not asked for
+        calendar.getViewModel().selectMonth(YearMonth.now().plusMonths(1))
+        assertEquals(YearMonth.now(), state.value.yearMonth)
     }
 }
