@@ -1,7 +1,7 @@
 // Stand-in for the wallet kit's (AppKit) session model as the app reads it (not rebuilt): the
 // session AppKit.a() hands out. A session with a topic is a TopicSession; a connected
-// WalletConnect session also carries the wallet's metadata and its namespaces by name. Without the
-// WalletConnect relay no session is ever made.
+// WalletConnect session also carries the wallet's metadata and its namespaces by name. Until the
+// stand-in wallet approves (AppKit.connect) no session is made.
 package session
 
 import com.valtatix.android.Core

@@ -1,5 +1,5 @@
-// Stand-in for the WalletConnect core client (not rebuilt): it keeps the app's metadata, relay url
-// and delegate, and creates pairings locally (a random 32-byte topic); no relay is connected.
+// Stand-in for the WalletConnect core client (not rebuilt): it keeps the app's metadata, relay url,
+// Application and delegate, and creates pairings locally (a random 32-byte topic); no relay is connected.
 package com.valtatix.android
 
 import android.app.Application
@@ -20,6 +20,8 @@ object CoreClient {
         private set
     @Volatile var delegate: CoreDelegate? = null
         private set
+    @Volatile var application: Application? = null
+        private set
 
     fun initialize(
         metaData: Core.Model.AppMetaData,
@@ -30,6 +32,7 @@ object CoreClient {
     ) {
         this.metaData = metaData
         this.relayServerUrl = relayServerUrl
+        this.application = application
     }
 
     fun setDelegate(delegate: CoreDelegate) {

@@ -1,10 +1,16 @@
 // Stand-in for the wallet kit's (AppKit) client (not rebuilt): it holds the chains the app offers
-// (b), the engine (d, none without the relay) and the delegate of the kit's events. Without the
-// WalletConnect relay no session is ever made: a() has none, connect reports an error and
-// disconnect has nothing to end.
+// (b), the engine (d, set up once the kit is initialized), the delegate of the kit's events and the
+// session the wallet approved. No relay is part of this build: connect opens the one wallet there is,
+// the stand-in wallet (walletapp.StandInWallet), whose approval reaches the delegate on the main
+// thread after connect has returned, as a wallet's answer arrives later; disconnect ends the session.
 package com.valtatix.appkit.client
 
+import android.os.Handler
+import android.os.Looper
+import com.valtatix.android.CoreClient
 import com.valtatix.appkit.engine.AppKitEngine
+import session.WalletSession
+import walletapp.StandInWallet
 
 object AppKit {
     /** Receives the kit's events; each has nothing to do by default. */
@@ -31,9 +37,13 @@ object AppKit {
     @Volatile var delegate: ModalDelegate? = null
         private set
 
-    /** The stored session: none. */
+    /** The session the wallet approved and the chain it was asked for; null when none. */
+    @Volatile var session: WalletSession.Connected? = null
+    @Volatile var sessionChain: Modal.Model.c? = null
+
+    /** The stored session. */
     @JvmStatic
-    fun a(): Nothing? = null
+    fun a(): WalletSession? = session
 
     /** Sets the delegate of the kit's events. */
     @JvmStatic
@@ -41,11 +51,27 @@ object AppKit {
         this.delegate = delegate
     }
 
+    /** Proposes a session on the chains in [b] under the pairing's topic to the wallet; its answer reaches the delegate. */
     fun connect(connect: Modal.Params.Connect, onSuccess: (String) -> Unit, onError: (Modal.Model.g_2) -> Unit) {
-        onError(Modal.Model.g_2(IllegalStateException("The WalletConnect relay is not part of this build")))
+        val application = CoreClient.application
+            ?: return onError(Modal.Model.g_2(IllegalStateException("AppKit needs to be initialized first using the initialize function")))
+        val chains = b
+        onSuccess(connect.pairing.topic)
+        Handler(Looper.getMainLooper()).post {
+            val approved = StandInWallet.approve(application, connect.pairing.topic, chains)
+            if (approved == null) {
+                delegate?.onSessionRejected(Modal.Model.n_2(connect.pairing.topic, "The wallet supports none of the requested chains"))
+            } else {
+                session = WalletSession.Connected(approved.a, approved.b, approved.c)
+                sessionChain = chains.first { it.b == "eip155" }
+                delegate?.onSessionApproved(approved)
+            }
+        }
     }
 
     fun disconnect(onSuccess: () -> Unit, onError: (Throwable) -> Unit) {
+        session = null
+        sessionChain = null
         onSuccess()
     }
 }

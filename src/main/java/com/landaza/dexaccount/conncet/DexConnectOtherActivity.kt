@@ -142,12 +142,12 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
                         val model = accountViewModel
                         val accounts = event.accounts
                         // With no chain selected, the first returned account is taken. Otherwise
-                        // the first account starting with the selected chain's chainReference plus
-                        // ":" is taken. An empty list gives null and sends the flow back to
+                        // the first account on the selected chain ("namespace:chainReference:",
+                        // CAIP-10) is taken. An empty list gives null and sends the flow back to
                         // ConnectWallet.
                         val matched = accounts.firstOrNull { account ->
                             model.getSelectedChain() == null ||
-                                account.startsWith("${model.getSelectedChain()?.chainReference}:")
+                                account.startsWith("${model.getSelectedChain()?.namespace}:${model.getSelectedChain()?.chainReference}:")
                         }
                         if (matched == null) {
                             model.updateCurrentStep(ConnectStep.ConnectWallet)

@@ -26,6 +26,7 @@ import com.landaza.launcher.R
 import com.landaza.launcher.dex.feature.main.guide.DexFeatureGuideGate
 import com.landaza.launcher.dex.feature.main.viewmodel.DexMainViewModel
 import com.landaza.util.tradenavigation.TradeSyncIntentBus
+import dex.service.DexServiceLocator
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import base.presenter.BaseMainPresenter
@@ -160,6 +161,9 @@ class DexMainActivity : Hilt_DexMainActivity(), FeatureGuideListener {
         if (freshCreate) (intent?.getStringExtra(PENDING_LINK_EXTRA) ?: jump?.params?.get(PENDING_LINK_EXTRA))?.let { CustomTabOpener.openCustomTab(this, it) }
         MainContentInitializer(this, 0).invoke()
         mainViewModel.loggedInState.observe(this) { loggedIn -> LoginResultHandler(this).invoke(loggedIn == true) }
+        // The trading agent follows the login: a logged-in wallet's agent is checked and bound, and an enable-trading
+        // request opens the agent approval (AgentApprovalUx.install).
+        DexServiceLocator.dexService?.observe(this, mainViewModel.loggedInState)
         lifecycleScope.launch { SessionStateHolder.state.drop(1).collect(LoginStateCollector(this@DexMainActivity)) }
         lifecycleScope.launch { registerMainJumpEvent() }
         lifecycleScope.launch { primaryTradeJumpLoop() }
