@@ -5,7 +5,9 @@
  * a refresh token) for the user of that address, makes the user an embedded Ethereum wallet whose secp256k1 key it
  * holds, hands the wallet's signer an authorization key (P-256, sealed with HPKE to the key the SDK sends), and answers
  * the wallet's RPC calls (personal_sign, eth_signTypedData_v4, eth_signTransaction) with signatures by the wallet's
- * key. The app reaches it through the setting `lanvira.api.url` (io.lanvira.network.ApiBaseUrls), pointed at
+ * key. A Google sign-in (OAuth with PKCE) runs through its stand-in of the provider's consent page (/oauth/authorize, the
+ * account chosen as `account`), which sends the browser back to the app's redirect with a code for that account. The app
+ * reaches it through the setting `lanvira.api.url` (io.lanvira.network.ApiBaseUrls), pointed at
  * [baseUrl]; everything answered comes from this object's state.
  */
 package signinservice
@@ -37,7 +39,8 @@ class SignInService {
         val address: String = "0x" + Keys.getAddress(key)
     }
 
-    class User(val id: String, val email: String) {
+    /** A user signed in by e-mail, or by a Google account ([google]: its address, which is also [email]). */
+    class User(val id: String, val email: String, val google: Boolean = false) {
         val wallets = mutableListOf<Wallet>()
         /** The P-256 key the wallet's signer authorizes its calls with (made at the first wallets/authenticate). */
         var signerKey: java.security.KeyPair? = null
@@ -53,6 +56,9 @@ class SignInService {
     val users = ConcurrentHashMap<String, User>()
     private val refreshTokens = ConcurrentHashMap<String, String>()
     private val endedTokens = ConcurrentHashMap.newKeySet<String>()
+    /** OAuth sign-ins under way, by their state: the redirect, the PKCE challenge, and the code and account once consented. */
+    private class OAuthStart(val redirect: String, val challenge: String) { var code: String? = null; var account: String? = null }
+    private val oauthStarts = ConcurrentHashMap<String, OAuthStart>()
 
     /** The base URL the setting `lanvira.api.url` takes, e.g. https://localhost:41234/api/v1/ */
     val baseUrl: String get() = server.url("/api/v1/").toString().replace("127.0.0.1", "localhost")
@@ -60,7 +66,7 @@ class SignInService {
     /** The mails sent to [email], oldest first: each holds the one-time code that was sent. */
     fun mailbox(email: String): List<String> = messages[email.trim().lowercase()].orEmpty().toList()
 
-    fun userByEmail(email: String): User? = users.values.firstOrNull { it.email == email.trim().lowercase() }
+    fun userByEmail(email: String, google: Boolean = false): User? = users.values.firstOrNull { it.email == email.trim().lowercase() && it.google == google }
 
     /** Serves https with the key of [trustStore] (PKCS12, password "changeit"), as the exchange's replacement does. */
     fun useTls(trustStore: java.io.File): SignInService {
@@ -111,6 +117,28 @@ class SignInService {
                 if (codes[email] == null || codes[email] != body.string("code")) throw Refusal(422, "invalid_credentials", "Invalid email and code combination")
                 codes.remove(email)
                 val user = userByEmail(email) ?: User("user-" + (users.size + 1), email).also { users[it.id] = it }
+                json(session(user))
+            }
+            // Google sign-in: the page the browser opens, the provider's consent, the code exchanged with the PKCE verifier
+            path == "oauth/init" -> {
+                if (body.string("provider") != "google") throw Refusal(400, "invalid_data", "Only Google sign-in is enabled")
+                oauthStarts[body.string("state_code")] = OAuthStart(body.string("redirect_to"), body.string("code_challenge"))
+                json(mapOf("url" to server.url("/oauth/authorize").newBuilder().host("localhost").addQueryParameter("state", body.string("state_code")).build().toString()))
+            }
+            path == "/oauth/authorize" -> {
+                val state = request.requestUrl!!.queryParameter("state").orEmpty()
+                val start = oauthStarts[state] ?: throw Refusal(400, "invalid_data", "No such sign-in")
+                start.account = request.requestUrl!!.queryParameter("account")?.trim()?.lowercase() ?: throw Refusal(400, "invalid_data", "No account chosen")
+                start.code = "code-" + java.util.UUID.randomUUID()
+                MockResponse().setResponseCode(302).setHeader("Location", start.redirect + "?lanvira_oauth_code=" + start.code + "&lanvira_oauth_state=" + state)
+            }
+            path == "oauth/authenticate" -> {
+                val start = oauthStarts[body.string("state_code")]
+                val challenge = b64(java.security.MessageDigest.getInstance("SHA-256").digest(body.string("code_verifier").toByteArray()))
+                if (start?.code == null || start.code != body.string("authorization_code") || start.challenge != challenge)
+                    throw Refusal(403, "invalid_credentials", "The authorization code is not valid")
+                oauthStarts.remove(body.string("state_code"))
+                val user = userByEmail(start.account!!, true) ?: User("user-" + (users.size + 1), start.account!!, true).also { users[it.id] = it }
                 json(session(user))
             }
             path == "sessions" -> {
@@ -199,7 +227,8 @@ class SignInService {
     }
 
     private fun userJson(user: User) = mapOf("id" to user.id, "mfa_methods" to emptyList<Any>(),
-        "linked_accounts" to listOf(mapOf("type" to "email", "address" to user.email)) + user.wallets.mapIndexed { i, w ->
+        "linked_accounts" to listOf(if (user.google) mapOf("type" to "google_oauth", "subject" to user.id, "email" to user.email, "name" to null,
+            "first_verified_at" to user.createdAt, "latest_verified_at" to user.createdAt) else mapOf("type" to "email", "address" to user.email)) + user.wallets.mapIndexed { i, w ->
             mapOf("type" to "wallet", "id" to w.id, "address" to w.address, "chain_id" to "eip155:1", "chain_type" to "ethereum",
                 "wallet_client_type" to "lanvira", "connector_type" to "embedded", "recovery_method" to "lanvira-v2", "wallet_index" to i,
                 "first_verified_at" to user.createdAt, "latest_verified_at" to user.createdAt, "imported" to false)

@@ -6,6 +6,7 @@ import app.telemetry.LogHolder
 import app.telemetry.future
 import app.telemetry.spot
 import com.data.datacentral.DataCentral
+import com.landaza.dex.walletconnect.lanvira.LanviraWalletManager
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.util.ActivityStackManager
 import com.landaza.util.ApplicationHolder
@@ -29,6 +30,8 @@ object TestProcess {
         forgetApplication()
         // the blocks hold this test's node, URLs and user (the websocket URL block keyed by this test's node)
         DataCentral.registry.clear()
+        // the wallet SDK the app made holds this test's Application (its redirect activity is started from it)
+        LanviraWalletManager::class.java.getDeclaredField("lanvira").apply { isAccessible = true }.set(LanviraWalletManager, null)
     }
 
     /**

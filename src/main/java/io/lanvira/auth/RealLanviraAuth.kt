@@ -39,7 +39,7 @@ internal class RealLanviraAuth(
     customAuth: CustomAuthRequest,
     siweLogin: RealLoginWithSiwe,
     siwsSession: SiwsSession,
-    oAuthLogin: RealLoginWithOAuth,
+    internal val oAuthLogin: RealLoginWithOAuth,
     passkeyAuthProvider: PasskeyAuthProvider,
     private val signerRepository: UserSignerRepository,
 ) : LanviraAuth {

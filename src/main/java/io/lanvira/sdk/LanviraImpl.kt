@@ -59,6 +59,9 @@ class LanviraImpl(
 
     val email: LoginWithEmail
 
+    /** The OAuth login (a provider's page in a browser tab, back through the app's URL scheme). */
+    internal val oAuth: RealLoginWithOAuth get() = auth.oAuthLogin
+
     init {
         // Listed app ids go to Staging. Any other id goes to Production.
         val environment =
