@@ -131,6 +131,9 @@ class User(val userId: String, val address: String) {
     val pushTokens = HashMap<String, String>()
     /** the push categories the user switched on (true) or off (false), by category */
     val pushTopics = LinkedHashMap<String, Boolean>()
+    /** the authenticator's (TOTP) base32 secret once bound; one made at setup waits in [pendingTotpSecret] until a code binds it */
+    var totpSecret: String? = null
+    var pendingTotpSecret: String? = null
 
     fun position(symbol: String, side: String): Position = positions.getOrPut("$symbol:$side") { Position(symbol, side) }
 }

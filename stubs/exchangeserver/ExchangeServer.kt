@@ -223,6 +223,25 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 }
                 "/bapi/futures/vN/public/future/web3/ae/login", "/bapi/futures/vN/public/future/web3/agent/ae/login" -> login(p)
                 "/bapi/futures/vN/private/future/web3/logout" -> { exchange.logout(token); "success" }
+                // the authenticator (TOTP): a secret made for the user waits until a code from it binds it; removed with a code from it
+                "/bapi/futures/vN/private/future/verify/create-google-authenticate-key" -> user(token).let { u ->
+                    val secret = com.google.common.io.BaseEncoding.base32().omitPadding().encode(ByteArray(20).also { java.security.SecureRandom().nextBytes(it) })
+                    u.pendingTotpSecret = secret
+                    mapOf("authKey" to secret, "qrCode" to "otpauth://totp/Example%20Exchange:${u.address}?secret=$secret&issuer=Example%20Exchange")
+                }
+                "/bapi/futures/vN/private/future/verify/bind-google-authenticate" -> user(token).let { u ->
+                    val secret = u.pendingTotpSecret ?: throw ExchangeException("-1102", "No authenticator key was made")
+                    checkTotp(secret, p["verifyCode"])
+                    u.totpSecret = secret
+                    u.pendingTotpSecret = null
+                    true
+                }
+                "/bapi/futures/vN/private/future/verify/unbind-google-authenticate" -> user(token).let { u ->
+                    checkTotp(u.totpSecret ?: throw ExchangeException("-1102", "No authenticator is set up"), p["verifyCode"])
+                    u.totpSecret = null
+                    true
+                }
+                "/bapi/futures/vN/private/future/verify/get-user-verification" -> user(token).let { mapOf("authenticateStatus" to (it.totpSecret != null), "canAuthenticate" to true) }
                 // the spot and futures user-data keys are read as the data string itself (Response2<String>), the shield key as an object
                 "/bapi/mbx/vN/private/spot/mbxgateway/user-stream/start", "/bapi/futures/vN/private/future/user-data/user-listen-key" ->
                     exchange.listenKey(user(token))
@@ -790,6 +809,12 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             ?: (if (futures) exchange.futuresMarkets.values else exchange.markets.values).toList()
 
     /** Verifies the wallet's personal_sign of "<address>_You are signing into Example Exchange <nonce>". */
+    /** A code of the authenticator [secret] for this 30 s step or the one before or after (clock drift). */
+    private fun checkTotp(secret: String, code: String?) {
+        val now = System.currentTimeMillis()
+        if ((-1..1).none { totpCode(secret, now + it * 30_000L) == code }) throw ExchangeException("40000115", "The authenticator code is not valid")
+    }
+
     private fun login(p: Map<String, String>): Map<String, String> {
         val address = p["sourceAddr"] ?: throw ExchangeException("-1102", "sourceAddr is required")
         val signature = p["signature"] ?: throw ExchangeException("-1102", "signature is required")
@@ -1572,6 +1597,17 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
     }
 
     companion object {
+        /** The authenticator's code for base32 [secret] at [timeMillis] (RFC 6238: 30 s steps, HMAC-SHA1, 6 digits). */
+        @JvmStatic
+        fun totpCode(secret: String, timeMillis: Long): String {
+            val mac = javax.crypto.Mac.getInstance("HmacSHA1")
+            mac.init(javax.crypto.spec.SecretKeySpec(com.google.common.io.BaseEncoding.base32().omitPadding().decode(secret), "HmacSHA1"))
+            val h = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(timeMillis / 30_000L).array())
+            val o = h[19].toInt() and 0xf
+            val bin = ((h[o].toInt() and 0x7f) shl 24) or ((h[o + 1].toInt() and 0xff) shl 16) or ((h[o + 2].toInt() and 0xff) shl 8) or (h[o + 3].toInt() and 0xff)
+            return (bin % 1_000_000).toString().padStart(6, '0')
+        }
+
         /**
          * Serves until the process is stopped; prints the base URL the app's node key is set to.
          * Arguments: [port] [--tls TRUSTSTORE_FILE] (https with a self-signed certificate written to that trust store).

@@ -1,0 +1,129 @@
+package com.landaza.dexaccount.mfa
+
+import android.app.Activity
+import android.os.Looper
+import androidx.compose.animation.core.u1_2
+import androidx.compose.foundation.o0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
+import com.landaza.launcher.dex.feature.main.DexMainActivity
+import com.landaza.launcher.dex.splash.DexSplashActivity
+import com.landaza.portal.MainApp
+import exchangeserver.ExchangeServer
+import app.prefs.types.SecureStore
+import app.settings2.StorageManager
+import app.state.LoginState
+import app.state.SessionStateHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.web3j.crypto.ECKeyPair
+import org.web3j.crypto.Keys
+import router.RouteBuilder
+import testsupport.ExchangeNodeRule
+import testsupport.logInWallet
+import java.math.BigInteger
+import java.time.Duration
+
+/**
+ * The authenticator (MFA) against the exchange servers' replacement: set up with a code made from the secret the setup
+ * screen shows, removed with another; a wrong code is refused at each step.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApp::class)
+class AuthenticatorAgainstExchangeTest {
+    @get:Rule
+    val node = ExchangeNodeRule()
+
+    @After
+    fun logout() {
+        SessionStateHolder.mutableState.value = LoginState(false)
+        SecureStore.writeSecure("token", "", StorageManager.getInstance())
+        SecureStore.writeSecure("userId", "", StorageManager.getInstance())
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    /** The screen at [route], opened from [from] as the security settings' authenticator row opens it. */
+    private fun open(from: Activity, route: String): Activity {
+        RouteBuilder().apply { path = route }.navigate(from)
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
+    @Test
+    fun anAuthenticatorIsSetUpAndRemovedWithCodesFromItsSecret() {
+        val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // what reaches the app's crash handler on the way
+        val crashes = mutableListOf<Throwable>()
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            setUpAndRemove(main)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(appHandler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    private fun setUpAndRemove(main: DexMainActivity) {
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_3838L))
+        logInWallet(key, ::settle)
+        val user = node.server.exchange.userByAddress("0x" + Keys.getAddress(key))
+
+        val setup = open(main, "/dex/mfaSetup") as SetupMfaActivity
+        val model = ViewModelProvider(setup)[SetupMfaViewModel::class.java]
+        // the introduction's Next (o0_2 kind 7): the key is fetched and the QR code step comes up
+        val nav = NavHostController(setup).apply {
+            navigatorProvider.addNavigator(ComposeNavigator())
+            graph = createGraph("introduce_mfa") { composable("introduce_mfa") {}; composable("mfa_setup_qrcode") {} }
+        }
+        o0_2(7, model, nav).invoke()
+        settle { model.qrCodeLiveData.value != null }
+        val secret = model.secretLiveData.value!!.authKey
+        assertTrue(model.secretLiveData.value!!.qrCode, model.secretLiveData.value!!.qrCode.contains("secret=$secret"))
+        assertEquals("mfa_setup_qrcode", nav.currentDestination?.route)
+
+        // the code step's entry (u1_2 kind 12): a wrong code is refused, the authenticator's code binds it
+        val code = ExchangeServer.totpCode(secret, System.currentTimeMillis())
+        u1_2(model, 12).invoke(if (code == "000000") "111111" else "000000")
+        settle { model.verifyResultLiveData.value != null }
+        assertTrue(model.verifyResultLiveData.value!!.isFailure)
+        assertNull(user.totpSecret)
+        u1_2(model, 12).invoke(code)
+        settle { model.verifyResultLiveData.value?.isSuccess == true }
+        assertEquals(secret, user.totpSecret)
+
+        // removal: its code entry (VerifyCodeViewModel.verifyCode) refuses a wrong code, removes with a right one
+        val remove = open(main, "/dex/mfaRemove") as RemoveAuthenticatorActivity
+        val removal = ViewModelProvider(remove)[VerifyCodeViewModel::class.java]
+        val now = ExchangeServer.totpCode(secret, System.currentTimeMillis())
+        removal.verifyCode(if (now == "000000") "111111" else "000000")
+        settle { removal.resultLiveData.value != null }
+        assertTrue(removal.resultLiveData.value!!.isFailure)
+        assertNotNull(user.totpSecret)
+        removal.verifyCode(now)
+        settle { removal.resultLiveData.value?.isSuccess == true }
+        assertNull(user.totpSecret)
+    }
+}
