@@ -808,13 +808,13 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         p["symbol"]?.let { listOf(exchange.market(it, futures)) }
             ?: (if (futures) exchange.futuresMarkets.values else exchange.markets.values).toList()
 
-    /** Verifies the wallet's personal_sign of "<address>_You are signing into Example Exchange <nonce>". */
     /** A code of the authenticator [secret] for this 30 s step or the one before or after (clock drift). */
     private fun checkTotp(secret: String, code: String?) {
         val now = System.currentTimeMillis()
         if ((-1..1).none { totpCode(secret, now + it * 30_000L) == code }) throw ExchangeException("40000115", "The authenticator code is not valid")
     }
 
+    /** Verifies the wallet's personal_sign of "<address>_You are signing into Example Exchange <nonce>". */
     private fun login(p: Map<String, String>): Map<String, String> {
         val address = p["sourceAddr"] ?: throw ExchangeException("-1102", "sourceAddr is required")
         val signature = p["signature"] ?: throw ExchangeException("-1102", "signature is required")
