@@ -46,7 +46,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
     val wsUrl: String get() = baseUrl.replaceFirst("http", "ws") + "/stream"
 
     /**
-     * Serves HTTPS (and wss) with a self-signed certificate for 127.0.0.1, localhost and the spot stream host on it (sstream.localhost), for the paths the app reaches only
+     * Serves HTTPS (and wss) with a self-signed certificate for 127.0.0.1, localhost and the stream hosts on it (sstream.localhost, fstream5.localhost), for the paths the app reaches only
      * over https. The key and certificate are those of [trustStore] (PKCS12, password "changeit") where it holds them (the
      * tests' JVM trusts the one the build makes, through -Djavax.net.ssl.trustStore); otherwise they are made and written
      * there, for a client JVM to trust.
@@ -60,7 +60,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             okhttp3.tls.HeldCertificate(java.security.KeyPair(cert.publicKey, ks.getKey("exchangeserver-key", password) as java.security.PrivateKey), cert)
         } else {
             okhttp3.tls.HeldCertificate.Builder().commonName("localhost").addSubjectAlternativeName("localhost")
-                .addSubjectAlternativeName("sstream.localhost").addSubjectAlternativeName("127.0.0.1").build().also {
+                .addSubjectAlternativeName("sstream.localhost").addSubjectAlternativeName("fstream5.localhost").addSubjectAlternativeName("127.0.0.1").build().also {
                     ks.load(null, null)
                     ks.setKeyEntry("exchangeserver-key", it.keyPair.private, password, arrayOf(it.certificate))
                     ks.setCertificateEntry("exchangeserver", it.certificate)

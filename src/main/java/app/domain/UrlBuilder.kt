@@ -61,7 +61,7 @@ object UrlBuilder {
 
     @JvmStatic
     fun updateBaseUrl(url: String) {
-        baseUrl = url.trimEnd('/')
+        baseUrl = (if (url.startsWith("http://") || url.startsWith("https://")) url else "https://$url").trimEnd('/')
     }
 
     /** The full URL of [path] on the current node; absolute URLs are returned unchanged. */
