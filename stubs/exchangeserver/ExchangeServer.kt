@@ -344,7 +344,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     exchange.orderHistory(u, p["symbol"], !spot).filter { it.time in from..to && !(p["hideCancel"] == "CANCELED" && it.status == "CANCELED") }
                         .drop((page - 1) * rows).take(rows).map { if (spot) orderJson(it) + ("executedPrice" to str(it.avgPrice)) else futuresOrderJson(it) }
                 }
-                "/bapi/futures/vN/private/future/user-data/trade-history", "/bapi/futures/vN/private/future/trade/trade-history" -> tradePage(user(token), p, true)
+                // the spot trade history asks the v2 form too, for the main account (accountType=MAIN)
+                "/bapi/futures/vN/private/future/user-data/trade-history", "/bapi/futures/vN/private/future/trade/trade-history" -> tradePage(user(token), p, p["accountType"] != "MAIN")
                 "/bapi/futures/vN/private/future/user-data/position-history" -> positionHistory(user(token), p)
                 "/bapi/futures/vN/private/future/user-data/position-detail" -> positionDetail(user(token), p)
                 "/bapi/futures/vN/private/future/twap/place-twap" -> exchange.placeTwap(user(token), p["symbol"], p["side"], p["positionSide"],

@@ -219,6 +219,8 @@ abstract class BaseOrderListFragment<Item, OrgItem, OrderFilter : Filter, OrderF
         // Placeholder and fallback share one lambda, so both call createDefaultFilter each time
         // they are read.
         val defaultFilter = { createDefaultFilter() }
+        // the list queries with the default filter until one is applied (nothing loads without a filter)
+        if (getListViewModel().filter == null) getListViewModel().filter = defaultFilter()
         getFilterViewModel().placeholderContent = defaultFilter
         getFilterViewModel().fallbackContent = defaultFilter
     }

@@ -1,0 +1,112 @@
+package com.landaza.spot.classic.orders
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.t_2
+import androidx.viewpager2.widget.ViewPager2
+import app.prefs.types.SecureStore
+import app.settings2.StorageManager
+import app.state.LoginState
+import app.state.SessionStateHolder
+import com.landaza.finance.bean.OpenOrder
+import com.landaza.launcher.dex.feature.main.DexMainActivity
+import com.landaza.launcher.dex.splash.DexSplashActivity
+import com.landaza.portal.MainApp
+import com.landaza.spot.R
+import com.landaza.spot.classic.orders.openorder.OpenOrderFragment
+import com.landaza.spot.classic.orders.tradehistory.TradeHistoryItem
+import com.landaza.spot.classic.orders.tradehistory.TraderHistoryFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.web3j.crypto.ECKeyPair
+import org.web3j.crypto.Keys
+import router.RouteBuilder
+import java.math.BigDecimal
+import java.math.BigInteger
+import java.time.Duration
+import testsupport.ExchangeNodeRule
+import testsupport.logInWallet
+
+/**
+ * The spot orders screen, opened as the spot funds page's history button routes it, against the exchange servers'
+ * replacement: its open orders tab lists the user's resting orders (each row binds its side and type tags), and its
+ * trade history tab asks for the user's spot trades and lists them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApp::class)
+class SpotOrdersAgainstExchangeTest {
+    @get:Rule
+    val node = ExchangeNodeRule()
+
+    @After
+    fun logout() {
+        SessionStateHolder.mutableState.value = LoginState(false)
+        SecureStore.writeSecure("token", "", StorageManager.getInstance())
+        SecureStore.writeSecure("userId", "", StorageManager.getInstance())
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun openOrdersAndTradesOfTheUserAreListed() {
+        val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        // two resting buys and a market sell that fills against the book
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_7901L))
+        val ex = node.server.exchange
+        val user = ex.userByAddress("0x" + Keys.getAddress(key))
+        ex.deposit(user, "USDT", BigDecimal("1000"))
+        ex.deposit(user, "BTC", BigDecimal("0.01"))
+        ex.place(user, "BTCUSDT", "BUY", "LIMIT", "59000", "0.001", null, "GTC", null)
+        ex.place(user, "BTCUSDT", "BUY", "LIMIT", "58000", "0.001", null, "GTC", null)
+        ex.place(user, "BTCUSDT", "SELL", "MARKET", null, "0.002", null, null, null)
+        logInWallet(key, ::settle)
+
+        val crashes = mutableListOf<Throwable>()
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            // the spot funds page's history button (DexSpotFundsFragment.onHistory)
+            RouteBuilder().apply { path("/orders/orderHistory") }.navigate(main)
+            val screen = Robolectric.buildActivity(SpotOrderActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            val root = screen.supportFragmentManager.fragments.single() as SpotOrderRootFragment
+            var open: OpenOrderFragment? = null
+            settle {
+                open = root.childFragmentManager.fragments.filterIsInstance<OpenOrderFragment>().firstOrNull()
+                (open?.binding?.recyclerView?.childCount ?: 0) > 0
+            }
+            val list = open!!.binding!!.recyclerView!!
+            val rows = (list.adapter as t_2).currentList.filterIsInstance<OpenOrder>()
+            assertEquals(listOf("59000", "58000"), rows.map { BigDecimal(it.price).stripTrailingZeros().toPlainString() }.sorted().reversed())
+            assertEquals("BUY", list.getChildAt(0).findViewById<TextView>(R.id.tvSide).text.toString().uppercase())
+
+            root.requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(2, false)
+            var trades: List<TradeHistoryItem> = emptyList()
+            settle {
+                val page = root.childFragmentManager.fragments.filterIsInstance<TraderHistoryFragment>().firstOrNull()
+                trades = (page?.recyclerView?.adapter as t_2?)?.currentList?.filterIsInstance<TradeHistoryItem>().orEmpty()
+                trades.isNotEmpty()
+            }
+            // the market sell's two fills, newest first
+            assertEquals(ex.userTrades(user, "BTCUSDT").map { it.price.stripTrailingZeros() to it.qty.stripTrailingZeros() },
+                trades.map { BigDecimal(it.price).stripTrailingZeros() to BigDecimal(it.filled).stripTrailingZeros() })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(appHandler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+}
