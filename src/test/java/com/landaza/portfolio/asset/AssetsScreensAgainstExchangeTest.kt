@@ -14,10 +14,13 @@ import com.landaza.portal.MainApp
 import com.landaza.portfolio.dashboard.DexPortfolioFragment
 import com.landaza.portfolio.dashboard.OnFutureAccountClickAction
 import com.landaza.portfolio.dashboard.OnCalendarClickAction
+import com.landaza.portfolio.asset.perpfunds.PerpTabFundsFragment
+import com.landaza.dexasset.swap.SwapActivity
 import com.landaza.portfolio.elmerio.ElmeRioActivity
 import com.landaza.portfolio.elmerio.model.PnlLoadState
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,28 +86,57 @@ class AssetsScreensAgainstExchangeTest {
 
     private fun Fragment.all(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
 
+    /** From the Assets tab of the wallet of [key], the futures account's assets tab (its own tab tapped), once it lists [rows]. */
+    private fun perpAssets(key: ECKeyPair, rows: Int): DexFutureFundsAssetsFragment {
+        val tab = assetsTab(key)
+        OnFutureAccountClickAction(tab).invoke()
+        val screen = next(tab.requireActivity())
+        val fragments = { screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.all() } }
+        var perp: PerpTabFundsFragment? = null
+        settle { perp = fragments().filterIsInstance<PerpTabFundsFragment>().firstOrNull(); perp != null }
+        perp!!.binding.titleText.performClick() // the assets tab
+        var list: DexFutureFundsAssetsFragment? = null
+        settle {
+            list = fragments().filterIsInstance<DexFutureFundsAssetsFragment>().firstOrNull()
+            (list?.adapter?.itemCount ?: 0) >= rows
+        }
+        return list!!
+    }
+
     @Test
     fun theFuturesAccountListsEachPerpAsset() {
         val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_8244L))
         val user = exchange.userByAddress("0x" + Keys.getAddress(key))
         exchange.deposit(user, "USDT", BigDecimal("250"), accountType = "perp")
         exchange.deposit(user, "BNB", BigDecimal("2"), accountType = "perp")
-        val tab = assetsTab(key)
-        OnFutureAccountClickAction(tab).invoke()
-        val screen = next(tab.requireActivity())
-        var perp: com.landaza.portfolio.asset.perpfunds.PerpTabFundsFragment? = null
-        settle {
-            perp = screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.all() }.filterIsInstance<com.landaza.portfolio.asset.perpfunds.PerpTabFundsFragment>().firstOrNull()
-            perp != null
-        }
-        perp!!.binding.titleText.performClick() // the assets tab
-        var list: DexFutureFundsAssetsFragment? = null
-        settle {
-            list = screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.all() }.filterIsInstance<DexFutureFundsAssetsFragment>().firstOrNull()
-            (list?.adapter?.itemCount ?: 0) >= 2
-        }
+        val list = perpAssets(key, 2)
         // its rows: each asset of the futures wallet with its balance
-        assertEquals(setOf("USDT 250", "BNB 2"), list!!.adapter!!.items.map { "${it.asset} ${BigDecimal(it.walletBalance).stripTrailingZeros().toPlainString()}" }.toSet())
+        assertEquals(setOf("USDT 250", "BNB 2"), list.adapter!!.items.map { "${it.asset} ${BigDecimal(it.walletBalance).stripTrailingZeros().toPlainString()}" }.toSet())
+    }
+
+    @Test
+    fun theUsdfRowsSwapTurnsUsdtIntoUsdf() {
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_8248L))
+        val user = exchange.userByAddress("0x" + Keys.getAddress(key))
+        exchange.deposit(user, "USDT", BigDecimal("500"), accountType = "perp")
+        exchange.deposit(user, "USDF", BigDecimal("10"), accountType = "perp")
+        val list = perpAssets(key, 2)
+        // the USDF row's swap
+        val rows = list.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.landaza.futures.common.R.id.recyclerView)
+        val usdf = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .single { list.adapter!!.items[rows.getChildAdapterPosition(it)].asset == "USDF" }
+        usdf.findViewById<android.view.View>(com.landaza.futures.common.R.id.tvSwap).performClick()
+        val swap = next(list.requireActivity()) as SwapActivity
+        settle { swap.balanceText.isNotEmpty() }
+        assertEquals("USDT USDF", "${swap.uiState.value.fromSymbol} ${swap.uiState.value.toSymbol}")
+        // the amount field's and the swap button's lambdas: more than the USDT held is refused, then 100 swapped
+        swap.onAmountChanged("600")
+        swap.onSwapClicked()
+        assertTrue(swap.uiState.value.errorMessage.isNotEmpty())
+        swap.onAmountChanged("100")
+        swap.onSwapClicked()
+        settle { user.futuresWallet["USDF"]?.compareTo(BigDecimal("110")) == 0 }
+        assertEquals("400 110", "${user.futuresWallet["USDT"]!!.stripTrailingZeros().toPlainString()} ${user.futuresWallet["USDF"]!!.stripTrailingZeros().toPlainString()}")
     }
 
     @Test
