@@ -614,6 +614,9 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/bapi/futures/vN/public/future/asset/p-m-asset" -> (exchange.assets() + swapPegs.keys).map { a -> mapOf("assetCode" to a,
                     "assetDecimal" to (swapPegs[a] ?: a).let { b -> exchange.markets.values.filter { it.rule.baseAsset == b }.maxOfOrNull { it.rule.stepSize.scale() }
                         ?: exchange.markets.values.filter { it.rule.quoteAsset == b }.maxOfOrNull { it.rule.tickSize.scale() } ?: 8 }.toString()) }
+                // the spot coins (Coin): the assets the markets hold
+                "/bapi/asset/vN/public/spot/asset/asset/get-all-asset" -> exchange.assets().mapIndexed { i, a ->
+                    mapOf("id" to (i + 1).toString(), "assetCode" to a, "assetName" to a, "status" to "1", "isLegalMoney" to false, "logoUrl" to "") }
                 "/bapi/futures/vN/public/future/asset/ae/all-asset-logo" -> (exchange.assets() + swapPegs.keys).map { mapOf("assetCode" to it, "logoUrl" to "") }
                 // the asset swap in the futures wallet (SwapAssetData): USDT for USDF, BNB or slisBNB for asBNB, one for one
                 "/bapi/futures/vN/private/future/swap/swapAsset" -> user(token).let { u ->

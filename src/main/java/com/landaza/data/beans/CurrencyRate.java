@@ -17,9 +17,9 @@ public final class CurrencyRate implements Serializable {
     private Map<String, String> contents;
     private Map<String, String> icons;
 
-    /** No rate yet: empty tables, which the callers index without a null check. */
+    /** No rate yet: USD (the tables' base) with empty tables, which the callers index without a null check. */
     public CurrencyRate() {
-        this(null, new HashMap<>(), new HashMap<>(), new HashMap<>(), new HashMap<>());
+        this("USD", new HashMap<>(), new HashMap<>(), new HashMap<>(), new HashMap<>());
     }
 
     public CurrencyRate(String currency, Map<String, Double> rates, Map<String, String> symbols,
@@ -31,13 +31,13 @@ public final class CurrencyRate implements Serializable {
         this.icons = icons;
     }
 
-    /** The defaults-mask form: a set bit leaves that argument at its default (null). */
+    /** The defaults-mask form: a set bit leaves that argument at its default (as above). */
     public CurrencyRate(String currency, Map<String, Double> rates, Map<String, String> symbols,
                         Map<String, String> contents, Map<String, String> icons, int mask,
                         DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? null : currency, (mask & 2) != 0 ? null : rates,
-                (mask & 4) != 0 ? null : symbols, (mask & 8) != 0 ? null : contents,
-                (mask & 16) != 0 ? null : icons);
+        this((mask & 1) != 0 ? "USD" : currency, (mask & 2) != 0 ? new HashMap<>() : rates,
+                (mask & 4) != 0 ? new HashMap<>() : symbols, (mask & 8) != 0 ? new HashMap<>() : contents,
+                (mask & 16) != 0 ? new HashMap<>() : icons);
     }
 
     public boolean isEmpty() {

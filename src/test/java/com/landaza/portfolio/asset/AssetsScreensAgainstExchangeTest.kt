@@ -14,6 +14,11 @@ import com.landaza.portal.MainApp
 import com.landaza.portfolio.dashboard.DexPortfolioFragment
 import com.landaza.portfolio.dashboard.OnFutureAccountClickAction
 import com.landaza.portfolio.dashboard.OnCalendarClickAction
+import com.landaza.portfolio.dashboard.OnSpotAccountClickAction
+import com.landaza.portfolio.asset.spotfunds.DexSpotFundsFragment
+import org.robolectric.RuntimeEnvironment
+import testsupport.connectStandInWallet
+import walletapp.StandInWallet
 import com.landaza.portfolio.asset.perpfunds.PerpTabFundsFragment
 import com.landaza.dexasset.swap.SwapActivity
 import com.landaza.portfolio.elmerio.ElmeRioActivity
@@ -78,6 +83,26 @@ class AssetsScreensAgainstExchangeTest {
         return main.supportFragmentManager.fragments.filterIsInstance<DexPortfolioFragment>().single()
     }
 
+    /**
+     * The app started, the stand-in wallet connected from Home with trading enabled (its user given [funds] first, as
+     * asset to amount and account) and the Assets tab tapped: the tab's dashboard.
+     */
+    private fun connectedAssetsTab(vararg funds: Triple<String, String, String>): DexPortfolioFragment {
+        val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
+        val first = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val user = exchange.userByAddress(StandInWallet.address(RuntimeEnvironment.getApplication()))
+        for ((asset, amount, account) in funds) exchange.deposit(user, asset, BigDecimal(amount), accountType = account)
+        val main = connectStandInWallet(first, ::settle)
+        main.binding!!.asset.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return main.supportFragmentManager.fragments.filterIsInstance<DexPortfolioFragment>().single()
+    }
+
+    private val connectedUser get() = exchange.userByAddress(StandInWallet.address(RuntimeEnvironment.getApplication()))
+
     /** The activity [from] started, built as the class its intent names. */
     private fun next(from: Activity): FragmentActivity {
         val intent = shadowOf(from).nextStartedActivity
@@ -137,6 +162,22 @@ class AssetsScreensAgainstExchangeTest {
         swap.onSwapClicked()
         settle { user.futuresWallet["USDF"]?.compareTo(BigDecimal("110")) == 0 }
         assertEquals("400 110", "${user.futuresWallet["USDT"]!!.stripTrailingZeros().toPlainString()} ${user.futuresWallet["USDF"]!!.stripTrailingZeros().toPlainString()}")
+    }
+
+    @Test
+    fun theSpotAccountListsEachSpotAsset() {
+        val tab = connectedAssetsTab(Triple("USDT", "1000", "spot"), Triple("BTC", "0.5", "spot"))
+        OnSpotAccountClickAction(tab).invoke()
+        val screen = next(tab.requireActivity())
+        var spot: DexSpotFundsFragment? = null
+        settle {
+            spot = screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.all() }.filterIsInstance<DexSpotFundsFragment>().firstOrNull()
+            spot?.assetList?.value?.any { it.coin == "BTC" } == true
+        }
+        // its rows: each spot asset with its amount, and the total valued in USDT (0.5 BTC at the market's 60000)
+        assertEquals(setOf("BTC 0.5", "USDT 1000"), spot!!.assetList.value.filter { BigDecimal(it.asset!!.totalAmount).signum() > 0 }
+            .map { "${it.coin} ${BigDecimal(it.asset!!.totalAmount).stripTrailingZeros().toPlainString()}" }.toSet())
+        assertEquals(0, BigDecimal("31000").compareTo(spot!!.totalBalance.value))
     }
 
     @Test
