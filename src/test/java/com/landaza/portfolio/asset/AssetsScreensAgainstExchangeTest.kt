@@ -14,6 +14,8 @@ import com.landaza.portal.MainApp
 import com.landaza.portfolio.dashboard.DexPortfolioFragment
 import com.landaza.portfolio.dashboard.OnFutureAccountClickAction
 import com.landaza.portfolio.dashboard.OnCalendarClickAction
+import com.landaza.portfolio.dashboard.OnTransferClickAction
+import com.landaza.dexasset.transfer.TransferActivity
 import com.landaza.portfolio.dashboard.OnSpotAccountClickAction
 import com.landaza.portfolio.asset.spotfunds.DexSpotFundsFragment
 import org.robolectric.RuntimeEnvironment
@@ -178,6 +180,23 @@ class AssetsScreensAgainstExchangeTest {
         assertEquals(setOf("BTC 0.5", "USDT 1000"), spot!!.assetList.value.filter { BigDecimal(it.asset!!.totalAmount).signum() > 0 }
             .map { "${it.coin} ${BigDecimal(it.asset!!.totalAmount).stripTrailingZeros().toPlainString()}" }.toSet())
         assertEquals(0, BigDecimal("31000").compareTo(spot!!.totalBalance.value))
+    }
+
+    @Test
+    fun theTransferMovesUsdtFromTheFuturesWalletToSpot() {
+        val tab = connectedAssetsTab(Triple("USDT", "250", "perp"), Triple("BNB", "2", "perp"))
+        OnTransferClickAction(tab).invoke()
+        val transfer = next(tab.requireActivity()) as TransferActivity
+        settle { transfer.uiState.transferableAmount.startsWith("250") }
+        // the amount field's and the confirm button's lambdas: more than the futures wallet's 250 USDT is refused, then 100 moved
+        transfer.onAmountChanged("5000")
+        assertEquals(false, transfer.uiState.confirmEnabled)
+        transfer.onAmountChanged("100")
+        assertEquals(true, transfer.uiState.confirmEnabled)
+        transfer.onConfirmClicked()
+        val user = connectedUser
+        settle { user.balance("USDT").free.signum() > 0 }
+        assertEquals("150 100", "${user.futuresWallet["USDT"]!!.stripTrailingZeros().toPlainString()} ${user.balance("USDT").free.stripTrailingZeros().toPlainString()}")
     }
 
     @Test
