@@ -14,10 +14,20 @@ import com.landaza.portal.MainApp
 import com.landaza.portfolio.dashboard.DexPortfolioFragment
 import com.landaza.portfolio.dashboard.OnFutureAccountClickAction
 import com.landaza.portfolio.dashboard.OnCalendarClickAction
+import com.landaza.portfolio.dashboard.OnTransferClickAction
+import com.landaza.dexasset.transfer.TransferActivity
+import com.landaza.portfolio.dashboard.OnSpotAccountClickAction
+import com.landaza.portfolio.asset.spotfunds.DexSpotFundsFragment
+import org.robolectric.RuntimeEnvironment
+import testsupport.connectStandInWallet
+import walletapp.StandInWallet
+import com.landaza.portfolio.asset.perpfunds.PerpTabFundsFragment
+import com.landaza.dexasset.swap.SwapActivity
 import com.landaza.portfolio.elmerio.ElmeRioActivity
 import com.landaza.portfolio.elmerio.model.PnlLoadState
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +85,26 @@ class AssetsScreensAgainstExchangeTest {
         return main.supportFragmentManager.fragments.filterIsInstance<DexPortfolioFragment>().single()
     }
 
+    /**
+     * The app started, the stand-in wallet connected from Home with trading enabled (its user given [funds] first, as
+     * asset to amount and account) and the Assets tab tapped: the tab's dashboard.
+     */
+    private fun connectedAssetsTab(vararg funds: Triple<String, String, String>): DexPortfolioFragment {
+        val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
+        val first = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val user = exchange.userByAddress(StandInWallet.address(RuntimeEnvironment.getApplication()))
+        for ((asset, amount, account) in funds) exchange.deposit(user, asset, BigDecimal(amount), accountType = account)
+        val main = connectStandInWallet(first, ::settle)
+        main.binding!!.asset.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return main.supportFragmentManager.fragments.filterIsInstance<DexPortfolioFragment>().single()
+    }
+
+    private val connectedUser get() = exchange.userByAddress(StandInWallet.address(RuntimeEnvironment.getApplication()))
+
     /** The activity [from] started, built as the class its intent names. */
     private fun next(from: Activity): FragmentActivity {
         val intent = shadowOf(from).nextStartedActivity
@@ -83,28 +113,90 @@ class AssetsScreensAgainstExchangeTest {
 
     private fun Fragment.all(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
 
+    /** From the Assets tab of the wallet of [key], the futures account's assets tab (its own tab tapped), once it lists [rows]. */
+    private fun perpAssets(key: ECKeyPair, rows: Int): DexFutureFundsAssetsFragment {
+        val tab = assetsTab(key)
+        OnFutureAccountClickAction(tab).invoke()
+        val screen = next(tab.requireActivity())
+        val fragments = { screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.all() } }
+        var perp: PerpTabFundsFragment? = null
+        settle { perp = fragments().filterIsInstance<PerpTabFundsFragment>().firstOrNull(); perp != null }
+        perp!!.binding.titleText.performClick() // the assets tab
+        var list: DexFutureFundsAssetsFragment? = null
+        settle {
+            list = fragments().filterIsInstance<DexFutureFundsAssetsFragment>().firstOrNull()
+            (list?.adapter?.itemCount ?: 0) >= rows
+        }
+        return list!!
+    }
+
     @Test
     fun theFuturesAccountListsEachPerpAsset() {
         val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_8244L))
         val user = exchange.userByAddress("0x" + Keys.getAddress(key))
         exchange.deposit(user, "USDT", BigDecimal("250"), accountType = "perp")
         exchange.deposit(user, "BNB", BigDecimal("2"), accountType = "perp")
-        val tab = assetsTab(key)
-        OnFutureAccountClickAction(tab).invoke()
-        val screen = next(tab.requireActivity())
-        var perp: com.landaza.portfolio.asset.perpfunds.PerpTabFundsFragment? = null
-        settle {
-            perp = screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.all() }.filterIsInstance<com.landaza.portfolio.asset.perpfunds.PerpTabFundsFragment>().firstOrNull()
-            perp != null
-        }
-        perp!!.binding.titleText.performClick() // the assets tab
-        var list: DexFutureFundsAssetsFragment? = null
-        settle {
-            list = screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.all() }.filterIsInstance<DexFutureFundsAssetsFragment>().firstOrNull()
-            (list?.adapter?.itemCount ?: 0) >= 2
-        }
+        val list = perpAssets(key, 2)
         // its rows: each asset of the futures wallet with its balance
-        assertEquals(setOf("USDT 250", "BNB 2"), list!!.adapter!!.items.map { "${it.asset} ${BigDecimal(it.walletBalance).stripTrailingZeros().toPlainString()}" }.toSet())
+        assertEquals(setOf("USDT 250", "BNB 2"), list.adapter!!.items.map { "${it.asset} ${BigDecimal(it.walletBalance).stripTrailingZeros().toPlainString()}" }.toSet())
+    }
+
+    @Test
+    fun theUsdfRowsSwapTurnsUsdtIntoUsdf() {
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_8248L))
+        val user = exchange.userByAddress("0x" + Keys.getAddress(key))
+        exchange.deposit(user, "USDT", BigDecimal("500"), accountType = "perp")
+        exchange.deposit(user, "USDF", BigDecimal("10"), accountType = "perp")
+        val list = perpAssets(key, 2)
+        // the USDF row's swap
+        val rows = list.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.landaza.futures.common.R.id.recyclerView)
+        val usdf = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .single { list.adapter!!.items[rows.getChildAdapterPosition(it)].asset == "USDF" }
+        usdf.findViewById<android.view.View>(com.landaza.futures.common.R.id.tvSwap).performClick()
+        val swap = next(list.requireActivity()) as SwapActivity
+        settle { swap.balanceText.isNotEmpty() }
+        assertEquals("USDT USDF", "${swap.uiState.value.fromSymbol} ${swap.uiState.value.toSymbol}")
+        // the amount field's and the swap button's lambdas: more than the USDT held is refused, then 100 swapped
+        swap.onAmountChanged("600")
+        swap.onSwapClicked()
+        assertTrue(swap.uiState.value.errorMessage.isNotEmpty())
+        swap.onAmountChanged("100")
+        swap.onSwapClicked()
+        settle { user.futuresWallet["USDF"]?.compareTo(BigDecimal("110")) == 0 }
+        assertEquals("400 110", "${user.futuresWallet["USDT"]!!.stripTrailingZeros().toPlainString()} ${user.futuresWallet["USDF"]!!.stripTrailingZeros().toPlainString()}")
+    }
+
+    @Test
+    fun theSpotAccountListsEachSpotAsset() {
+        val tab = connectedAssetsTab(Triple("USDT", "1000", "spot"), Triple("BTC", "0.5", "spot"))
+        OnSpotAccountClickAction(tab).invoke()
+        val screen = next(tab.requireActivity())
+        var spot: DexSpotFundsFragment? = null
+        settle {
+            spot = screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.all() }.filterIsInstance<DexSpotFundsFragment>().firstOrNull()
+            spot?.assetList?.value?.any { it.coin == "BTC" } == true
+        }
+        // its rows: each spot asset with its amount, and the total valued in USDT (0.5 BTC at the market's 60000)
+        assertEquals(setOf("BTC 0.5", "USDT 1000"), spot!!.assetList.value.filter { BigDecimal(it.asset!!.totalAmount).signum() > 0 }
+            .map { "${it.coin} ${BigDecimal(it.asset!!.totalAmount).stripTrailingZeros().toPlainString()}" }.toSet())
+        assertEquals(0, BigDecimal("31000").compareTo(spot!!.totalBalance.value))
+    }
+
+    @Test
+    fun theTransferMovesUsdtFromTheFuturesWalletToSpot() {
+        val tab = connectedAssetsTab(Triple("USDT", "250", "perp"), Triple("BNB", "2", "perp"))
+        OnTransferClickAction(tab).invoke()
+        val transfer = next(tab.requireActivity()) as TransferActivity
+        settle { transfer.uiState.transferableAmount.startsWith("250") }
+        // the amount field's and the confirm button's lambdas: more than the futures wallet's 250 USDT is refused, then 100 moved
+        transfer.onAmountChanged("5000")
+        assertEquals(false, transfer.uiState.confirmEnabled)
+        transfer.onAmountChanged("100")
+        assertEquals(true, transfer.uiState.confirmEnabled)
+        transfer.onConfirmClicked()
+        val user = connectedUser
+        settle { user.balance("USDT").free.signum() > 0 }
+        assertEquals("150 100", "${user.futuresWallet["USDT"]!!.stripTrailingZeros().toPlainString()} ${user.balance("USDT").free.stripTrailingZeros().toPlainString()}")
     }
 
     @Test
