@@ -32,6 +32,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
     /** The newest app build this server offers (0: none). */
     var latestVersionCode = 0
     var latestVersionName = ""
+    /** What the newest build brings ('#' between notes), shown in the app's update dialog. */
+    var latestVersionNotes = ""
 
     private val server = MockWebServer()
     private val gson = Gson()
@@ -201,7 +203,6 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 // the boot config the start reads: this server is the one API node, with its websocket streams
                 "/bapi/common/vN/public/common/configs/app/dynamic-config" -> bootConfig()
 
-                // the update check: the newest build this server knows of (none newer than the app: no update offered)
                 // the user's share code, the one the grid share card puts in its link (ShareCodeResp; the code is the user's id in base 36)
                 "/bapi/composite/vN/private/snapshot/select/checked/sharecode" -> user(token).let { u ->
                     mapOf("id" to u.userId.toLong(), "agentCode" to u.userId.toLong().toString(36).uppercase(), "status" to 1,
@@ -213,8 +214,10 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 // the web page's image upload: a URL on this server that takes the file (PUT) and then serves it (fileKey)
                 "/bapi/futures/vN/friendly/future/user/upload-url" -> "/upload/${uploads.size + 1}/${p["fileName"].orEmpty().replace(Regex("[^A-Za-z0-9._-]"), "_")}".let { u ->
                     uploads[u] = ByteArray(0); mapOf("fileKey" to "$baseUrl$u", "url" to "$baseUrl$u", "path" to u) }
+                // the update check: the newest build this server knows of, offered (updateFlag 1, a hint) when it knows one; the app compares it with its own
                 "/bapi/composite/vN/public/common/config/android-version" -> mapOf("versionCode" to latestVersionCode.toString(),
-                    "versionName" to latestVersionName, "updateFlag" to 0, "ifUpdate" to false)
+                    "versionName" to latestVersionName, "updateContent" to latestVersionNotes,
+                    "updateFlag" to if (latestVersionCode > 0) 1 else 0, "ifUpdate" to (latestVersionCode > 0))
 
                 // login
                 "/bapi/futures/vN/public/future/web3/get-nonce" -> {

@@ -59,9 +59,10 @@ object UrlBuilder {
         baseUrl = if (decoded.startsWith("http://") || decoded.startsWith("https://")) decoded.trimEnd('/') else "https://$decoded"
     }
 
+    /** Points the base URL at [url], a node's decoded form: a bare host (as a device stores its node) is reached over https, as [setHost] does. */
     @JvmStatic
     fun updateBaseUrl(url: String) {
-        baseUrl = url.trimEnd('/')
+        baseUrl = if (url.startsWith("http://") || url.startsWith("https://")) url.trimEnd('/') else "https://" + url.trimEnd('/')
     }
 
     /** The full URL of [path] on the current node; absolute URLs are returned unchanged. */

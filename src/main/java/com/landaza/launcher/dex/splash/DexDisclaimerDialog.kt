@@ -12,6 +12,7 @@ import com.landaza.base.fragment.BaseBottomDialogFragment
 import com.landaza.common.R
 import com.landaza.dexaccount.conncet.PrivacyPolicyAction
 import com.landaza.dexaccount.conncet.TermsOfUseAction
+import com.landaza.launcher.dex.feature.main.TabTwoOrDisclaimerAgreeListener
 import databinding.DialogDisclaimerBinding
 import app.span.ClickableColorSpan
 
@@ -71,9 +72,7 @@ class DexDisclaimerDialog : BaseBottomDialogFragment() {
 
         content.text = spannable
 
-        binding.agreeButton.setOnClickListener {
-            dismiss()
-        }
+        binding.agreeButton.setOnClickListener(TabTwoOrDisclaimerAgreeListener(this, 1))
 
         binding.dismissButton.setOnClickListener {
             activity?.finish()

@@ -1,5 +1,6 @@
 package com.landaza.launcher.dex.feature.main
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -15,7 +16,10 @@ import app.events.FundStatusEventBus
 import app.events5.SymbolSearchEvents
 import app.promo.MessageFlows
 import app.guide.FeatureGuideListener
+import app.promo.FuturesApiLocator
 import app.settings2.StorageManager
+import com.landaza.launcher.dex.feature.main.welcome.DexWelcomeDialog
+import com.landaza.launcher.dex.splash.DexDisclaimerDialog
 import com.landaza.launcher.dex.widget.FeatureGuideOverlay
 import com.landaza.launcher.dex.widget.FeatureGuideShowTask
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -116,6 +120,8 @@ class DexMainActivity : Hilt_DexMainActivity(), FeatureGuideListener {
             lifecycle.addObserver(presenter)
             presenter.onActivityAttached(this)
         }
+        // The shell's in-app upgrade check follows this screen too (an offered update shows its dialog).
+        FuturesApiLocator.resolveFuturesApi(this)?.getUpgradeDataComponent()?.also { it.activity = this; lifecycle.addObserver(it) }
         val views = binding!!
         tabManager.attach(supportFragmentManager, views.realTabContent.id)
         views.home.setOnClickListener(TabZeroClickListener(this))
@@ -158,7 +164,14 @@ class DexMainActivity : Hilt_DexMainActivity(), FeatureGuideListener {
         }
         // With biometrics on, the splash hands the external link it was opened with to this screen, which opens it in a custom tab.
         if (freshCreate) (intent?.getStringExtra(PENDING_LINK_EXTRA) ?: jump?.params?.get(PENDING_LINK_EXTRA))?.let { CustomTabOpener.openCustomTab(this, it) }
-        MainContentInitializer(this, 0).invoke()
+        // A new user agrees to the disclaimer first (declining ends the screen), then sees the welcome once.
+        val content = MainContentInitializer(this, 0)
+        if (StorageManager.getInstance().kvStore.getBoolean("disclaimer_agreed", false)) {
+            content.invoke()
+            showWelcomeOnce()
+        } else DexDisclaimerDialog().apply {
+            dismissListener = DialogInterface.OnDismissListener { DisclaimerDismissListener(content, this@DexMainActivity).onDismiss(it); showWelcomeOnce() }
+        }.show(supportFragmentManager, "DisclaimerDialog")
         mainViewModel.loggedInState.observe(this) { loggedIn -> LoginResultHandler(this).invoke(loggedIn == true) }
         lifecycleScope.launch { SessionStateHolder.state.drop(1).collect(LoginStateCollector(this@DexMainActivity)) }
         lifecycleScope.launch { registerMainJumpEvent() }
@@ -172,6 +185,13 @@ class DexMainActivity : Hilt_DexMainActivity(), FeatureGuideListener {
         // A Shield pair chosen on the search page opens the trade tab's Shield sub-tab on that symbol.
         lifecycleScope.launch { SymbolSearchEvents.events.collect(ShieldPairCollector(this@DexMainActivity)) }
         firstLaunchDone = true
+    }
+
+    /** The welcome, once per install, after the disclaimer was agreed; its Done opens the trade tab (LoginResultHandler). */
+    private fun showWelcomeOnce() {
+        val store = StorageManager.getInstance().store
+        if (isFinishing || !store.getBoolean("disclaimer_agreed", false) || store.getBoolean("welcome_showed", false)) return
+        DexWelcomeDialog().apply { onDismissCallback = LoginResultHandler(this@DexMainActivity) }.show(supportFragmentManager, "DexWelcomeDialog")
     }
 
     /** Shows the tab at [index] and remembers it as the last one visited. */
