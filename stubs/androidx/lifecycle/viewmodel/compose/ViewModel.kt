@@ -1,15 +1,18 @@
-// Stand-in for androidx.lifecycle:lifecycle-viewmodel-compose: LocalViewModelStoreOwner and viewModel(),
-// which asks the owner's real ViewModelProvider.
+// Stand-in for androidx.lifecycle:lifecycle-viewmodel-compose: LocalViewModelStoreOwner (the provided owner, else
+// the view tree's) and viewModel(), which asks the owner's real ViewModelProvider.
 package androidx.lifecycle.viewmodel.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
@@ -17,12 +20,13 @@ object LocalViewModelStoreOwner {
     @JvmField
     val a: ProvidableCompositionLocal<ViewModelStoreOwner?> = staticCompositionLocalOf { null }
 
-    /** The owner the composition provides (current). */
+    /** The owner the composition provides (current), else the one of the composition's view tree, as the real one falls back. */
     @JvmStatic
-    fun a(composer: Composer): ViewModelStoreOwner? = composer.consume(a)
+    fun a(composer: Composer): ViewModelStoreOwner? =
+        composer.consume(a) ?: composer.consume(AndroidCompositionLocals_androidKt.f).findViewTreeViewModelStoreOwner()
 
     val current: ViewModelStoreOwner?
-        @Composable get() = a.current
+        @Composable get() = a(currentComposer)
 }
 
 @Composable

@@ -1,0 +1,71 @@
+package com.landaza.launcher.dex.feature.featurehub
+
+import android.os.Looper
+import androidx.compose.animation.core.k1_2
+import app.prefs.types.UserPrefs
+import app.settings2.StorageManager
+import com.landaza.launcher.dex.feature.main.DexMainActivity
+import com.landaza.launcher.dex.splash.DexSplashActivity
+import com.landaza.portal.MainApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.ExchangeNodeRule
+import testsupport.connectStandInWallet
+import walletapp.StandInWallet
+import java.time.Duration
+
+/**
+ * A connected wallet's session: when the server ends it, the app's next private request is answered 401 and the app logs in
+ * again with its trading agent (SilentReLoginManager); the wallet panel, opened from Home's header menu, logs out, which
+ * ends the session on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApp::class)
+class WalletSessionAgainstExchangeTest {
+    @get:Rule
+    val node = ExchangeNodeRule()
+
+    private fun settle(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private fun token() = UserPrefs.getToken(StorageManager.getInstance())
+
+    @Test
+    fun aSessionTheServerEndedIsRenewedAndTheWalletPanelLogsOut() {
+        val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val home = connectStandInWallet(main, ::settle)
+        val address = StandInWallet.address(RuntimeEnvironment.getApplication())
+        val first = token()
+        node.server.exchange.logout(first)
+
+        // Home's header menu opens the wallet panel; its requests meet the ended session
+        k1_2(home, 6).invoke()
+        val panel = Robolectric.buildActivity(FeatureHubActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        settle { token() != first && node.server.exchange.userOf(token()) != null }
+        assertNotEquals(first, token())
+        assertEquals(address, node.server.exchange.userOf(token())?.address)
+
+        // the panel's Disconnect (the lambda FeatureHubContent is given)
+        val renewed = token()
+        FeatureHubActivity::class.java.getDeclaredMethod("disconnectWallet").apply { isAccessible = true }.invoke(panel)
+        settle { token().isEmpty() }
+        assertEquals("", token())
+        assertNull(node.server.exchange.userOf(renewed))
+    }
+}
