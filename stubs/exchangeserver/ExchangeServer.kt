@@ -993,7 +993,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     mapOf("filterType" to "PRICE_FILTER", "tickSize" to str(r.tickSize)),
                     mapOf("filterType" to "LOT_SIZE", "stepSize" to str(r.stepSize), "minQty" to str(r.minQty)),
                     mapOf("filterType" to "MIN_NOTIONAL", "minNotional" to str(r.minNotional), "notional" to str(r.minNotional)),
-                ),
+                ) + (if (r.futures) listOf(mapOf("filterType" to "MARKET_LOT_SIZE", "stepSize" to str(r.stepSize), "minQty" to str(r.minQty))) else emptyList()),
                 "orderTypes" to listOf("LIMIT", "LIMIT_MAKER", "MARKET") + (if (r.futures) emptyList() else listOf("STOP_LOSS_LIMIT", "TAKE_PROFIT_LIMIT")),
             )
         },

@@ -455,6 +455,8 @@ class FutureConfirmTradeDialogFragment : BaseBottomDialogFragment(), DialogInter
                         isSubmitted = false
                         checkBox?.isChecked = false
                     }
+                    // the order is on its way: the dialog closes, so that no second tap sends it again
+                    dismissAllowingStateLoss()
                 } else {
                     KitToast.showToast(
                         context,

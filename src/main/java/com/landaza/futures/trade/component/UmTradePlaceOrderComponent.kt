@@ -822,9 +822,9 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         // The same form is never re-attached. Switching forms re-attaches the panel to the new
         // one.
         if (newForm != null && newForm != tradeForm) {
-            tradeForm = newForm
             val inflater = fragment?.layoutInflater ?: return
             val parent = rootView as? ViewGroup ?: return
+            tradeForm = newForm
             newForm.inflateView(inflater, parent)
             newForm.setOnChangeListener(appStyle)
             (panelViewLazy.value as PanelView).reset()
@@ -1243,6 +1243,8 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         request.marketPair = tradeState.marketPair
         request.timeInForce = timeInForce
         request.side = side ?: ""
+        // the side the buttons set (11 buy, 12 sell): the order's checks read it before the form fills in the rest
+        request.directionType = orderViewModel.inputMode
         // BBO data is sent only for limit types with BBO enabled. Otherwise both fields are empty
         // strings. MID_PRICE sends a bbo name but no pegPriceType.
         val bboActive = tradeState.bboEnabled && tradeState.orderType.isLimit()
