@@ -1,16 +1,30 @@
 package com.landaza.dexaccount.conncet
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
-import com.landaza.dexaccount.devrive.AgentApproveManager
-import com.landaza.launcher.dex.feature.main.DexMainActivity
-import com.landaza.launcher.dex.splash.DexSplashActivity
-import com.landaza.portal.MainApp
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.prefs.types.UserPrefs
 import app.settings2.StorageManager
+import com.landaza.dexaccount.devrive.AgentApproveManager
+import com.landaza.futures.R
+import com.landaza.futures.main.FutureParentFragment
+import com.landaza.futures.trade.FutureTradeFragment
+import com.landaza.futures.trade.component.UmTradePlaceOrderComponent
+import com.landaza.futures.position.dialog.FutureConfirmTradeDialogFragment
+import com.landaza.launcher.dex.feature.main.DexMainActivity
+import com.landaza.launcher.dex.feature.trade.TradeContainerFragment
+import com.landaza.launcher.dex.splash.DexSplashActivity
+import com.landaza.portal.MainApp
+import com.landaza.spot.classic.trade.SpotTradeFragment
+import com.landaza.spot.classic.trade.component.SpotPlaceOrderComponent
+import com.landaza.util.tradenavigation.TradeSubTab
 import dispatch.ConnectionService
+import finance.trade.panels.TradePagerFragment
 import locator.ServiceLocator
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,11 +33,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import testsupport.ExchangeNodeRule
 import testsupport.connectStandInWallet
 import walletapp.StandInWallet
+import java.math.BigDecimal
 import java.time.Duration
 
+/**
+ * J34, J35, J39: a new user connects the stand-in wallet from Home (the wallet approves the session, then the agent the
+ * enable-trading step asks it to approve, answering through the app's redirect) and, logged in with its address and the
+ * agent approved on the server, places a spot and a futures order from the Trade tab; a return from the wallet that
+ * answers no pending request is refused.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
 class WalletConnectAgainstExchangeTest {
@@ -38,25 +60,77 @@ class WalletConnectAgainstExchangeTest {
         }
     }
 
+    private fun fragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + if (it.isAdded) fragments(it.childFragmentManager) else emptyList() }
+
     @Test
     fun aWalletConnectedFromHomeEnablesTradingAndTrades() {
         val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val address = StandInWallet.address(RuntimeEnvironment.getApplication())
+        val exchange = node.server.exchange
+        exchange.deposit(exchange.userByAddress(address), "USDT", BigDecimal("1000"))
+        exchange.deposit(exchange.userByAddress(address), "USDT", BigDecimal("1000"), accountType = "perp")
         val crashes = mutableListOf<Throwable>()
         val appHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
         try {
-            connectStandInWallet(main, ::settle)
+            val home = connectStandInWallet(main, ::settle)
+            assertEquals(address, ServiceLocator.get(ConnectionService::class.java)?.value?.address)
+            val user = exchange.userOf(UserPrefs.getToken(StorageManager.getInstance()))!!
+            assertEquals(address, user.address)
+            assertEquals(true, user.agentValid(AgentApproveManager.agent!!.agentAddress, System.currentTimeMillis()))
+            // a wallet's return whose envelope answers no pending request (one already answered) is refused
+            val stale = java.util.Base64.getUrlEncoder().encodeToString("""{"id":1,"jsonrpc":"2.0","result":"0x00"}""".toByteArray())
+            Robolectric.buildActivity(WcRedirectTrampolineActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("dex-app://request?wc_ev=$stale&topic=t")))
+                .apply { shadowOf(get()).setIsTaskRoot(false) }.setup()
+            assertEquals(listOf("Wallet envelope not dispatched"), ShadowLog.getLogsForTag("a2_2").map { it.msg.substringBefore(":") })
+
+            home.binding!!.trade.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            val trade = home.supportFragmentManager.findFragmentByTag(home.tabManager.tabs[2].fragmentClazzName) as TradeContainerFragment
+            // the Perp page's form: a limit Buy/Long, confirmed (its agreement box ticked)
+            var perp: UmTradePlaceOrderComponent? = null
+            val helper = FutureTradeFragment::class.java.getDeclaredField("tradeLayoutHelper").apply { isAccessible = true }
+            settle {
+                val page = (trade.childFragmentManager.findFragmentByTag("TradeSubTab_Perp") as FutureParentFragment?)
+                    ?.childFragmentManager?.fragments?.filterIsInstance<FutureTradeFragment>()?.firstOrNull()
+                perp = page?.let { (helper.get(it) as TradePagerFragment?)?.primaryPanel as UmTradePlaceOrderComponent? }
+                perp?.rootView?.findViewById<View>(R.id.btnTradeBuyLayout) != null
+            }
+            perp!!.getBboField()!!.getEditText().setText("59000")
+            perp!!.getAmountField()!!.editText.setText("0.01")
+            perp!!.rootView!!.findViewById<View>(R.id.btnTradeBuyLayout).performClick()
+            settle { fragments(home.supportFragmentManager).any { it is FutureConfirmTradeDialogFragment } }
+            fragments(home.supportFragmentManager).filterIsInstance<FutureConfirmTradeDialogFragment>().first().requireView().apply {
+                findViewById<View>(R.id.checkBoxConfirm).performClick()
+                findViewById<View>(R.id.tvConfirmConfirm).performClick()
+            }
+            settle { exchange.openOrders(user, null, true).isNotEmpty() }
+
+            // the Spot page's form: a limit buy
+            trade.selectSubTab(TradeSubTab.Spot)
+            var spot: SpotPlaceOrderComponent? = null
+            settle {
+                val page = trade.childFragmentManager.findFragmentByTag("TradeSubTab_Spot")?.childFragmentManager?.fragments
+                    ?.filterIsInstance<SpotTradeFragment>()?.firstOrNull()
+                spot = page?.chartLayoutEngine?.primaryPanel as SpotPlaceOrderComponent?
+                spot?.binding?.placeOrderView?.priceEdit != null
+            }
+            // the form's free balance as the server holds it (the form's balance feed is J17's, part 79)
+            spot!!.getSpotViewModel().tradeEvents.quoteFree = "1000"
+            val form = spot!!.binding!!.placeOrderView!!
+            form.priceEdit!!.setText("50000")
+            form.amountEdit!!.editText!!.setText("0.01")
+            form.tradeTv!!.performClick()
+            settle { exchange.openOrders(user, null).isNotEmpty() }
+
+            assertEquals(listOf("BTCUSDT BUY 59000 0.01"), exchange.openOrders(user, null, true).map { "${it.symbol} ${it.side} ${it.price!!.stripTrailingZeros().toPlainString()} ${it.origQty.stripTrailingZeros().toPlainString()}" })
+            assertEquals(listOf("BTCUSDT BUY 50000 0.01"), exchange.openOrders(user, null).map { "${it.symbol} ${it.side} ${it.price!!.stripTrailingZeros().toPlainString()} ${it.origQty.stripTrailingZeros().toPlainString()}" })
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(appHandler)
         }
-        val address = StandInWallet.address(RuntimeEnvironment.getApplication())
-        assertEquals(address, ServiceLocator.get(ConnectionService::class.java)?.value?.address)
-        assertNotNull(AgentApproveManager.agent)
-        val user = node.server.exchange.userOf(UserPrefs.getToken(StorageManager.getInstance()))!!
-        assertEquals(address, user.address)
-        assertEquals(true, user.agentValid(AgentApproveManager.agent!!.agentAddress, System.currentTimeMillis()))
         assertEquals(emptyList<Throwable>(), crashes)
     }
 }
