@@ -4,7 +4,6 @@ import android.os.Looper
 import android.util.SparseArray
 import app.depth2.OrderBookSnapshot
 import app.prefs.types.SecureStore
-import app.prefs.types.UserPrefs
 import app.settings2.StorageManager
 import app.state.LoginState
 import app.state.SessionStateHolder
@@ -102,8 +101,6 @@ class FutureTradePageTest {
         val address = "0x" + Keys.getAddress(key)
         node.server.exchange.deposit(node.server.exchange.userByAddress(address), "USDT", BigDecimal("2500"), accountType = "perp")
         logInWallet(key, ::settle)
-        // Robolectric has no AndroidKeyStore, so the secure store kept them in memory only: stored as on a device
-        for (k in listOf("token", "userId")) StorageManager.getInstance().kvStore.putString(k, UserPrefs.getToken(StorageManager.getInstance()))
 
         main.binding!!.trade.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
