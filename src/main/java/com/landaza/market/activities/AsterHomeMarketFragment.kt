@@ -89,6 +89,8 @@ class AsterHomeMarketFragment : Hilt_AsterHomeMarketFragment(), ValueCallback2 {
                 }
             }
         }
+        // The list's refresh fetches the spot pages through the activity's market view model.
+        marketViewModel.marketViewModel = netViewModel
 
     }
 

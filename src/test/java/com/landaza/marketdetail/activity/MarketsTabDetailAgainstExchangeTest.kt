@@ -38,13 +38,18 @@ class MarketsTabDetailAgainstExchangeTest {
         Thread.sleep(20)
     }
 
-    /** Starts the app, opens the Markets tab and taps the BTCUSDT row of the list [rows] picks; returns the screen it starts. */
-    private fun tapBtcRow(rows: (AsterHomeMarketFragment) -> StateFlow<List<MarketItemViewData>>): android.content.Intent {
+    /** Starts the app and opens the Markets tab. */
+    private fun openMarketsTab(): Pair<DexMainActivity, AsterHomeMarketFragment> {
         val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         main.binding!!.markets.performClick()
-        val markets = main.supportFragmentManager.fragments.filterIsInstance<AsterHomeMarketFragment>().single()
+        return main to main.supportFragmentManager.fragments.filterIsInstance<AsterHomeMarketFragment>().single()
+    }
+
+    /** Starts the app, opens the Markets tab and taps the BTCUSDT row of the list [rows] picks; returns the screen it starts. */
+    private fun tapBtcRow(rows: (AsterHomeMarketFragment) -> StateFlow<List<MarketItemViewData>>): android.content.Intent {
+        val (main, markets) = openMarketsTab()
         // the list's rows, as the Markets tab's list collects them
         val list = rows(markets)
         val collecting = CoroutineScope(Dispatchers.Unconfined).launch { list.collect {} }
@@ -53,6 +58,40 @@ class MarketsTabDetailAgainstExchangeTest {
         collecting.cancel()
         markets.onItemClick(list.value.first { it.symbol == "BTCUSDT" })
         return shadowOf(main).nextStartedActivity
+    }
+
+    @Test
+    fun spotRowsFollowThePushedTickersAndTheRefresh() {
+        val crashes = mutableListOf<Throwable>()
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            val (_, markets) = openMarketsTab()
+            val rows = markets.marketViewModel.spotMarketData
+            val collecting = CoroutineScope(Dispatchers.Unconfined).launch { rows.collect {} }
+            fun price(symbol: String) = rows.value.firstOrNull { it.symbol == symbol }?.price?.replace(",", "")?.toBigDecimal()
+            fun last(symbol: String) = node.server.exchange.market(symbol, false).trades.last().price
+            fun follows(vararg symbols: String): Boolean {
+                repeat(100) { if (symbols.any { price(it)?.compareTo(last(it)) != 0 }) idle() }
+                return symbols.all { price(it)?.compareTo(last(it)) == 0 }
+            }
+            repeat(100) { if (price("ETHUSDT") == null) idle() }
+            // trades on two markets: their rows follow the spot stream's pushed tickers
+            val taker = node.server.exchange.userByAddress("0x00000000000000000000000000000000000000ab")
+            node.server.exchange.deposit(taker, "USDT", java.math.BigDecimal("10000"))
+            node.server.exchange.place(taker, "BTCUSDT", "BUY", "MARKET", null, "0.01", null, null, null)
+            node.server.exchange.place(taker, "ETHUSDT", "BUY", "MARKET", null, "0.1", null, null, null)
+            assertTrue(follows("BTCUSDT", "ETHUSDT"))
+            // with the stream gone, the list's refresh (its effect once pulled) fetches the spot page again
+            app.telemetry.TelemetryUtils.spot().closeStream()
+            node.server.exchange.place(taker, "BTCUSDT", "BUY", "MARKET", null, "0.01", null, null, null)
+            com.landaza.market.activities.refreshIfLoading(1, markets.marketViewModel, androidx.compose.runtime.mutableStateOf(true))
+            assertTrue(follows("BTCUSDT"))
+            collecting.cancel()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(appHandler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test

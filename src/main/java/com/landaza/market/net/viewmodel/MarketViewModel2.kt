@@ -8,6 +8,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleOwner
 import requests.RequestIds
 import app.currency4.MarketDataLiveData
+import app.format.FormatUtils
+import app.format.NumberParser
 import debug.DebugLog
 import app.domain.UrlBuilder
 import app.market2.MarketRepositoryProvider
@@ -148,7 +150,20 @@ open class MarketViewModel2(application: Application) : AndroidViewModel(applica
         // from the same owner is only logged, and only in debug.
         val subscriberKey = "!miniTicker@arr_" + context.toString()
         val subscriber = Subscriber<WebSocketPushBean<List<MarketPairInWss>>>(
-            subscriberKey, "scheduler_io", { }, null, { }, favoriteListener
+            subscriberKey, "scheduler_io", { push ->
+                // Each pushed ticker moves its pair of the held spot market data in place (its change
+                // counted from the open, as the products' answer is read); the data is posted again.
+                val data = MarketDataLiveData.instance?.value
+                push.data?.forEach { t ->
+                    data?.pairs?.findMarketPair(t.symbol)?.apply {
+                        open = t.openPrice; high = t.highPrice; low = t.lowPrice; close = t.close; lastPrice = t.close
+                        volume = t.volume; quoteVolume = t.quoteVolume
+                        changePercent = FormatUtils.formatDoubleDigits(2, (NumberParser.parseDouble(close) - NumberParser.parseDouble(open)) /
+                            FormatUtils.parseDoubleOrOne(open) * 100).replace(",", ".")
+                    }
+                }
+                data?.let { MarketDataLiveData.instance?.postValue(it) }
+            }, null, { }, favoriteListener
         )
         subscriber.owner = context
         if (client.containsSubscriber(subscriberKey) && WebSocketConfigProvider.getInstance().getConfig().debug) {

@@ -13,10 +13,13 @@ fun WsListener.Companion.checkIfWsDisconnect(lifecycleOwner: String): Boolean {
     return status != 10 && status != 11
 }
 
-/** Reconnects the client; on open its manager asks again for every topic it holds, [name] of [lifecycleOwner] among them. */
+/**
+ * Reconnects the client; on open its manager asks again for every topic it holds, [name] of [lifecycleOwner] among them.
+ * A client that has no URL yet asks for one first (a reconnect without one would retry nowhere).
+ */
 fun WsListener.Companion.reset(name: String, lifecycleOwner: String) {
     TelemetryUtils.logDebug("${name}_$lifecycleOwner --> [reset]")
-    SocketManager.get().reconnect()
+    SocketManager.get().run { if (url.isNullOrEmpty()) connectIfNeeded() else reconnect() }
 }
 
 /** Removes [lifecycleOwner]'s subscriber of [name] from [client], with its lifecycle observer. */

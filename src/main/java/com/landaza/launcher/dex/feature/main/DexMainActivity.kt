@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import base.presenter.BaseMainPresenter
 import com.landaza.launcher.activities.main.ProviderSetHolder
+import com.landaza.launcher.activities.main.components.SpotMarketDataComponent
 import router.RouteBuilder
 
 /**
@@ -132,6 +133,8 @@ class DexMainActivity : Hilt_DexMainActivity(), FeatureGuideListener {
                 else -> Unit
             }
         })
+        // The spot market component follows this screen: the spot mini tickers while it lives, the products fetched again on its refresh flags.
+        lifecycle.addObserver(SpotMarketDataComponent().also { it.activity = this })
         views.overlay.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         views.overlay.setContent { FuturesAccountBlock(this).invoke(currentComposer, 0) }
     }
