@@ -46,7 +46,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
     val wsUrl: String get() = baseUrl.replaceFirst("http", "ws") + "/stream"
 
     /**
-     * Serves HTTPS (and wss) with a self-signed certificate for 127.0.0.1, localhost and the spot stream host on it (sstream.localhost), for the paths the app reaches only
+     * Serves HTTPS (and wss) with a self-signed certificate for 127.0.0.1, localhost and the stream hosts on it (sstream.localhost, fstream5.localhost), for the paths the app reaches only
      * over https. The key and certificate are those of [trustStore] (PKCS12, password "changeit") where it holds them (the
      * tests' JVM trusts the one the build makes, through -Djavax.net.ssl.trustStore); otherwise they are made and written
      * there, for a client JVM to trust.
@@ -60,7 +60,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             okhttp3.tls.HeldCertificate(java.security.KeyPair(cert.publicKey, ks.getKey("exchangeserver-key", password) as java.security.PrivateKey), cert)
         } else {
             okhttp3.tls.HeldCertificate.Builder().commonName("localhost").addSubjectAlternativeName("localhost")
-                .addSubjectAlternativeName("sstream.localhost").addSubjectAlternativeName("127.0.0.1").build().also {
+                .addSubjectAlternativeName("sstream.localhost").addSubjectAlternativeName("fstream5.localhost").addSubjectAlternativeName("127.0.0.1").build().also {
                     ks.load(null, null)
                     ks.setKeyEntry("exchangeserver-key", it.keyPair.private, password, arrayOf(it.certificate))
                     ks.setCertificateEntry("exchangeserver", it.certificate)
@@ -85,6 +85,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         server.start(InetAddress.getByName("127.0.0.1"), port)
         // TWAP parts fall due and chase orders follow the book as time passes
         clockTick.scheduleAtFixedRate({ try { exchange.runStrategies() } catch (e: RuntimeException) { e.printStackTrace() } }, 1, 1, java.util.concurrent.TimeUnit.SECONDS)
+        // the simple mode's ("Shield") market streams are pushed each second too, as the exchange's index streams are
+        clockTick.scheduleAtFixedRate({ try { synchronized(exchange) { sessions.forEach { it.shield(exchange.clock()) } } } catch (e: RuntimeException) { e.printStackTrace() } }, 1, 1, java.util.concurrent.TimeUnit.SECONDS)
         return this
     }
 
@@ -989,7 +991,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         val r = m.rule
         return mapOf("symbol" to r.symbol, "priceChange" to t["priceChange"], "priceChangePercent" to t["priceChangePercent"],
             "lowPrice" to t["lowPrice"], "highPrice" to t["highPrice"], "minLeverage" to 1, "maxLeverage" to 125, "defaultLeverage" to 20,
-            "tradingFeeRate" to "0", "status" to "TRADING", "tradeStatus" to "TRADING", "baseAsset" to r.baseAsset, "marginAsset" to r.quoteAsset,
+            "tradingFeeRate" to "0", "status" to "AVAILABLE", "tradeStatus" to "ON", "baseAsset" to r.baseAsset, "marginAsset" to r.quoteAsset,
             "quoteAsset" to r.quoteAsset, "pricePrecision" to r.pricePrecision, "priceDecimalPlaces" to r.pricePrecision,
             "contractType" to "PERPETUAL", "tickSize" to str(r.tickSize), "stepSize" to str(r.stepSize), "minMarginAmount" to "1",
             "minNotionalUsdt" to str(r.minNotional), "fundingRate" to premiumIndex(m)["lastFundingRate"],
@@ -1423,7 +1425,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         }
 
         /** The simple mode's ("Shield") market streams: every futures market's price, day change, day volume and funding. */
-        private fun shield(time: Long) {
+        fun shield(time: Long) {
+            if (!futures) return
             val all = exchange.futuresMarkets.values
             if ("!sfpriceIndex@arr" in streams) push("!sfpriceIndex@arr", all.map { m ->
                 mapOf("e" to "IndexUpdate", "E" to time, "s" to m.rule.symbol, "p" to premiumIndex(m)["markPrice"]) })

@@ -252,11 +252,13 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
             ShieldOffHoursBaselineCallback(this, 0).invoke(it)
         }
 
-        // Time-based fetch on updateTime changes
+        // Time-based fetch on updateTime changes: the form takes the page's pair first (ShieldButtonStateCallback's
+        // default kind), which the page sets only once its market data has come
         observeFlowResumed(
             tradeInfoViewModel.updateTime.sample(500),
             this
         ) {
+            ShieldButtonStateCallback(this, 2).invoke(it)
             viewModel.fetchWithdrawMax()
         }
 

@@ -1,0 +1,108 @@
+package com.landaza.shield.trade
+
+import android.os.Looper
+import com.landaza.dexaccount.devrive.AgentApproveManager
+import com.landaza.dexaccount.devrive.AgentHelper
+import com.landaza.dexaccount.devrive.model.AgentPo
+import com.landaza.dexcore.datablock.CurrentConnectPo
+import com.landaza.launcher.dex.feature.main.DexMainActivity
+import com.landaza.launcher.dex.feature.trade.TradeContainerFragment
+import com.landaza.launcher.dex.splash.DexSplashActivity
+import com.landaza.portal.MainApp
+import com.landaza.util.tradenavigation.TradeSubTab
+import connect.ConnectDataBlock
+import dispatch.ConnectionService
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.web3j.crypto.ECKeyPair
+import org.web3j.crypto.Keys
+import testsupport.ExchangeNodeRule
+import testsupport.logInWallet
+import java.math.BigDecimal
+import java.math.BigInteger
+import java.time.Duration
+
+/**
+ * The Trade tab's Shield page: its header, order form and position list come up with it; the form, priced from the
+ * Shield streams and showing the withdrawable margin, opens a long and a short position on the server, which the list
+ * shows, and refuses a margin under the symbol's minimum.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApp::class)
+class ShieldTradeAgainstExchangeTest {
+    @get:Rule
+    val node = ExchangeNodeRule()
+
+    private fun settle(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    /** Trading enabled for [address] as the approval does it once the wallet has approved the agent. */
+    private fun enableTrading(address: String) {
+        ConnectionService.updateCurrentConnect(ConnectDataBlock(), CurrentConnectPo(address, "56", null))
+        val agent = AgentHelper.createAgentKey(address)
+        AgentApproveManager.updateAgentBind(address, listOf(AgentPo(agent.agentAddress, agent.agentName, agent.expired)))
+    }
+
+    @Test
+    fun theShieldFormOpensPositionsThatTheListShows() {
+        val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_5111L))
+        val address = "0x" + Keys.getAddress(key)
+        val exchange = node.server.exchange
+        exchange.deposit(exchange.userByAddress(address), "USDT", BigDecimal("1000"), accountType = "perp")
+        logInWallet(key, ::settle)
+        enableTrading(address)
+        val crashes = mutableListOf<Throwable>()
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            main.binding!!.trade.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            val trade = main.supportFragmentManager.findFragmentByTag(main.tabManager.tabs[2].fragmentClazzName) as TradeContainerFragment
+            trade.selectSubTab(TradeSubTab.Shield)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            val page = trade.childFragmentManager.findFragmentByTag("TradeSubTab_Shield") as ShieldFragment
+            val children = page.childFragmentManager.fragments
+            assertEquals(1, children.filterIsInstance<ShieldSymbolFragment>().size)
+            val form = children.filterIsInstance<ShieldPlaceOrderFragment>().single()
+            val list = children.filterIsInstance<ShieldPositionFragment>().single()
+            // the form shows the futures wallet's withdrawable margin and, once the index stream has priced the pair, the long's liquidation price
+            settle { form.binding.longLiqPriceText.text.toString().any { it.isDigit() } && form.viewModel.withdrawMax.value.isNotEmpty() }
+            assertEquals("1000", form.viewModel.withdrawMax.value)
+
+            form.binding.marginInput.editText.setText("50")
+            form.binding.tvPlaceOrderLong.performClick()
+            settle { list.positions.size == 1 && !form.viewModel.isSubmitting }
+            form.binding.marginInput.editText.setText("30")
+            form.binding.tvPlaceOrderShort.performClick()
+            settle { list.positions.size == 2 }
+            val open = exchange.shieldPositions.values.filter { !it.closed }
+            assertEquals(listOf(true to "50", false to "30"), open.map { it.isLong to it.margin.stripTrailingZeros().toPlainString() })
+            assertEquals(listOf(true, false), list.positions.map { it.isLong })
+            assertEquals(2, list.binding.scrollingList.adapter!!.itemCount)
+
+            // under the symbol's minimum margin (1 USDT): refused on the form, nothing sent
+            form.binding.marginInput.editText.setText("0.5")
+            form.binding.tvPlaceOrderLong.performClick()
+            settle { form.viewModel.error.value != null }
+            assertEquals(form.getString(com.landaza.common.R.string.shield_min_margin_amount_toast, "1"), form.viewModel.error.value!!.message)
+            assertEquals(2, exchange.shieldPositions.size)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(appHandler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+}
