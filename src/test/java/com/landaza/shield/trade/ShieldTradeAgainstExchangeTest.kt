@@ -1,17 +1,11 @@
 package com.landaza.shield.trade
 
 import android.os.Looper
-import com.landaza.dexaccount.devrive.AgentApproveManager
-import com.landaza.dexaccount.devrive.AgentHelper
-import com.landaza.dexaccount.devrive.model.AgentPo
-import com.landaza.dexcore.datablock.CurrentConnectPo
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.feature.trade.TradeContainerFragment
 import com.landaza.launcher.dex.splash.DexSplashActivity
 import com.landaza.portal.MainApp
 import com.landaza.util.tradenavigation.TradeSubTab
-import connect.ConnectDataBlock
-import dispatch.ConnectionService
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -20,12 +14,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.web3j.crypto.ECKeyPair
-import org.web3j.crypto.Keys
+import org.robolectric.RuntimeEnvironment
 import testsupport.ExchangeNodeRule
-import testsupport.logInWallet
+import testsupport.connectStandInWallet
+import testsupport.withoutCrashes
+import walletapp.StandInWallet
 import java.math.BigDecimal
-import java.math.BigInteger
 import java.time.Duration
 
 /**
@@ -47,28 +41,16 @@ class ShieldTradeAgainstExchangeTest {
         }
     }
 
-    /** Trading enabled for [address] as the approval does it once the wallet has approved the agent. */
-    private fun enableTrading(address: String) {
-        ConnectionService.updateCurrentConnect(ConnectDataBlock(), CurrentConnectPo(address, "56", null))
-        val agent = AgentHelper.createAgentKey(address)
-        AgentApproveManager.updateAgentBind(address, listOf(AgentPo(agent.agentAddress, agent.agentName, agent.expired)))
-    }
-
     @Test
     fun theShieldFormOpensPositionsThatTheListShows() {
         val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val first = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_5111L))
-        val address = "0x" + Keys.getAddress(key)
+        // the stand-in wallet's user holds 1000 USDT in the futures wallet, connects from Home and enables trading
         val exchange = node.server.exchange
-        exchange.deposit(exchange.userByAddress(address), "USDT", BigDecimal("1000"), accountType = "perp")
-        logInWallet(key, ::settle)
-        enableTrading(address)
-        val crashes = mutableListOf<Throwable>()
-        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
-        try {
+        exchange.deposit(exchange.userByAddress(StandInWallet.address(RuntimeEnvironment.getApplication())), "USDT", BigDecimal("1000"), accountType = "perp")
+        val main = connectStandInWallet(first, ::settle)
+        withoutCrashes {
             main.binding!!.trade.performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             val trade = main.supportFragmentManager.findFragmentByTag(main.tabManager.tabs[2].fragmentClazzName) as TradeContainerFragment
@@ -100,9 +82,6 @@ class ShieldTradeAgainstExchangeTest {
             settle { form.viewModel.error.value != null }
             assertEquals(form.getString(com.landaza.common.R.string.shield_min_margin_amount_toast, "1"), form.viewModel.error.value!!.message)
             assertEquals(2, exchange.shieldPositions.size)
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(appHandler)
         }
-        assertEquals(emptyList<Throwable>(), crashes)
     }
 }
