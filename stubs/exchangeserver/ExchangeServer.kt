@@ -87,6 +87,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         server.start(InetAddress.getByName("127.0.0.1"), port)
         // TWAP parts fall due and chase orders follow the book as time passes
         clockTick.scheduleAtFixedRate({ try { exchange.runStrategies() } catch (e: RuntimeException) { e.printStackTrace() } }, 1, 1, java.util.concurrent.TimeUnit.SECONDS)
+        // the simple mode's ("Shield") market streams are pushed each second too, as the exchange's index streams are
+        clockTick.scheduleAtFixedRate({ try { synchronized(exchange) { sessions.forEach { it.shield(exchange.clock()) } } } catch (e: RuntimeException) { e.printStackTrace() } }, 1, 1, java.util.concurrent.TimeUnit.SECONDS)
         return this
     }
 
@@ -1167,7 +1169,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         val r = m.rule
         return mapOf("symbol" to r.symbol, "priceChange" to t["priceChange"], "priceChangePercent" to t["priceChangePercent"],
             "lowPrice" to t["lowPrice"], "highPrice" to t["highPrice"], "minLeverage" to 1, "maxLeverage" to 125, "defaultLeverage" to 20,
-            "tradingFeeRate" to "0", "status" to "TRADING", "tradeStatus" to "TRADING", "baseAsset" to r.baseAsset, "marginAsset" to r.quoteAsset,
+            "tradingFeeRate" to "0", "status" to "AVAILABLE", "tradeStatus" to "ON", "baseAsset" to r.baseAsset, "marginAsset" to r.quoteAsset,
             "quoteAsset" to r.quoteAsset, "pricePrecision" to r.pricePrecision, "priceDecimalPlaces" to r.pricePrecision,
             "contractType" to "PERPETUAL", "tickSize" to str(r.tickSize), "stepSize" to str(r.stepSize), "minMarginAmount" to "1",
             "minNotionalUsdt" to str(r.minNotional), "fundingRate" to premiumIndex(m)["lastFundingRate"],
@@ -1622,7 +1624,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         }
 
         /** The simple mode's ("Shield") market streams: every futures market's price, day change, day volume and funding. */
-        private fun shield(time: Long) {
+        fun shield(time: Long) {
+            if (!futures) return
             val all = exchange.futuresMarkets.values
             if ("!sfpriceIndex@arr" in streams) push("!sfpriceIndex@arr", all.map { m ->
                 mapOf("e" to "IndexUpdate", "E" to time, "s" to m.rule.symbol, "p" to premiumIndex(m)["markPrice"]) })
