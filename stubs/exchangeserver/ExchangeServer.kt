@@ -1444,12 +1444,13 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         .filter { it.type == "COIN_SWAP_WITHDRAW" && it.time > exchange.clock() - 86_400_000L }.fold(BigDecimal.ZERO) { s, e -> s + e.delta }
 
     /**
-     * The assets the markets hold as tokens on the chains named in [chainIds] (comma-separated), as the deposit and withdraw screens
-     * read them (DexDepositAsset); for [user], each with what its [accountType] ("spot", "perp") may take out now.
+     * The assets the markets hold as tokens on the chains named in [chainIds] (comma-separated; none or 0, as the deposit screen
+     * asks before it knows the wallet's chain: every chain), as the deposit and withdraw screens read them (DexDepositAsset); for
+     * [user], each with what its [accountType] ("spot", "perp") may take out now.
      */
     private fun chainAssets(chainIds: String?, user: User?, accountType: String): List<Map<String, Any?>> {
         val ids = chainIds.orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }
-        return exchange.chains.filter { it.chainId in ids }.flatMap { c -> exchange.assets().map { a ->
+        return exchange.chains.filter { it.chainId in ids || ids.isEmpty() || 0L in ids }.flatMap { c -> exchange.assets().map { a ->
             mapOf("chainId" to c.chainId, "name" to a, "contractAddress" to exchange.tokenContract(c, a), "decimals" to 18,
                 "isNative" to (a == c.nativeAsset), "depositState" to true, "withdrawState" to true, "withdrawType" to "autoWithdraw",
                 "minDeposit" to str(exchange.minDeposit(a)), "balance" to user?.let { str(exchange.maxWithdraw(it, a, accountType)) })

@@ -14,6 +14,13 @@ import com.landaza.portal.MainApp
 import com.landaza.portfolio.dashboard.DexPortfolioFragment
 import com.landaza.portfolio.dashboard.OnFutureAccountClickAction
 import com.landaza.portfolio.dashboard.OnCalendarClickAction
+import com.landaza.portfolio.dashboard.OnDepositClickAction
+import com.landaza.dexasset.deposit.ConfirmClickedRef
+import com.landaza.dexasset.deposit.DexDepositActivity
+import com.landaza.dexasset.deposit.DexSelectTokenBottomSheetDialogFragment
+import com.landaza.dexasset.deposit.TokenClickedRef
+import com.landaza.dexasset.deposit.model.DexDepositAsset
+import org.robolectric.shadows.ShadowToast
 import com.landaza.portfolio.dashboard.OnTransferClickAction
 import com.landaza.dexasset.transfer.TransferActivity
 import com.landaza.portfolio.dashboard.OnSpotAccountClickAction
@@ -197,6 +204,27 @@ class AssetsScreensAgainstExchangeTest {
         val user = connectedUser
         settle { user.balance("USDT").free.signum() > 0 }
         assertEquals("150 100", "${user.futuresWallet["USDT"]!!.stripTrailingZeros().toPlainString()} ${user.balance("USDT").free.stripTrailingZeros().toPlainString()}")
+    }
+
+    @Test
+    fun theDepositOffersTheWalletChainsTokensAndRefusesLessThanTheLeast() {
+        val tab = connectedAssetsTab()
+        OnDepositClickAction(tab).invoke()
+        val deposit = next(tab.requireActivity()) as DexDepositActivity
+        settle { !deposit.viewModel.assets.value.isNullOrEmpty() }
+        // the token button's sheet: the markets' assets as tokens on each chain (asked before the wallet's chain is read), the native ones marked
+        TokenClickedRef(deposit).invoke()
+        settle { deposit.supportFragmentManager.findFragmentByTag("DexSelectTokenBottomSheetDialogFragment") != null }
+        val sheet = deposit.supportFragmentManager.findFragmentByTag("DexSelectTokenBottomSheetDialogFragment") as DexSelectTokenBottomSheetDialogFragment
+        val tokens = sheet.requireArguments().getParcelableArrayList<DexDepositAsset>("token_list")!!
+        assertEquals(listOf(56L, 1L, 42161L).flatMap { c -> listOf("BTC", "USDT", "ETH", "BNB").map { a -> "$a $c ${a == if (c == 56L) "BNB" else "ETH"}" } }.toSet(),
+            tokens.map { "${it.name} ${it.chainId} ${it.isNative}" }.toSet())
+        sheet.onTokenSelected!!(tokens.single { it.name == "USDT" && it.chainId == 56 })
+        // less than the least deposit (5 USDT, the least order value the markets take) is refused with its tip
+        deposit.onAmountChanged("1")
+        ConfirmClickedRef(deposit).invoke()
+        settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(deposit.getString(com.landaza.common.R.string.dex_deposit_min_amount_tips, "5", "USDT"), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
