@@ -14,6 +14,10 @@ import com.landaza.portal.MainApp
 import com.landaza.portfolio.dashboard.DexPortfolioFragment
 import com.landaza.portfolio.dashboard.OnFutureAccountClickAction
 import com.landaza.portfolio.dashboard.OnCalendarClickAction
+import com.landaza.dexasset.ellezo.ElleZoActivity
+import com.landaza.dexasset.ellezo.ElleZoCalculator
+import com.landaza.dexasset.ellezo.SubmitAction
+import com.landaza.dexasset.ellezo.UpdateInputAction
 import com.landaza.portfolio.dashboard.OnDepositClickAction
 import com.landaza.dexasset.deposit.ConfirmClickedRef
 import com.landaza.dexasset.deposit.DexDepositActivity
@@ -120,12 +124,16 @@ class AssetsScreensAgainstExchangeTest {
 
     private fun Fragment.all(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
 
-    /** From the Assets tab of the wallet of [key], the futures account's assets tab (its own tab tapped), once it lists [rows]. */
-    private fun perpAssets(key: ECKeyPair, rows: Int): DexFutureFundsAssetsFragment {
-        val tab = assetsTab(key)
+    /** The futures account's screen opened from the Assets tab [tab]: the fragments it shows. */
+    private fun futuresAccount(tab: DexPortfolioFragment): () -> List<Fragment> {
         OnFutureAccountClickAction(tab).invoke()
         val screen = next(tab.requireActivity())
-        val fragments = { screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.all() } }
+        return { screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.all() } }
+    }
+
+    /** From the Assets tab of the wallet of [key], the futures account's assets tab (its own tab tapped), once it lists [rows]. */
+    private fun perpAssets(key: ECKeyPair, rows: Int): DexFutureFundsAssetsFragment {
+        val fragments = futuresAccount(assetsTab(key))
         var perp: PerpTabFundsFragment? = null
         settle { perp = fragments().filterIsInstance<PerpTabFundsFragment>().firstOrNull(); perp != null }
         perp!!.binding.titleText.performClick() // the assets tab
@@ -228,6 +236,30 @@ class AssetsScreensAgainstExchangeTest {
     }
 
     @Test
+    fun theStableSwapTurnsUsdtIntoUsdf() {
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_8249L))
+        val user = exchange.userByAddress("0x" + Keys.getAddress(key))
+        exchange.deposit(user, "USDT", BigDecimal("100"), accountType = "perp")
+        exchange.deposit(user, "USDF", BigDecimal("50"), accountType = "perp")
+        val fragments = futuresAccount(assetsTab(key))
+        var page: PortfolioPerpFundsFragment? = null
+        settle { page = fragments().filterIsInstance<PortfolioPerpFundsFragment>().firstOrNull(); page != null }
+        SwapAction(page!!).invoke() // the page header's swap
+        val swap = next(page!!.requireActivity()) as ElleZoActivity
+        val vm = swap.viewModel
+        settle { vm.maxWithdrawMap.size == 2 && vm.maxAmount().signum() > 0 }
+        assertEquals("USDT USDF", "${vm.fromSymbol} ${vm.toSymbol}")
+        // the amount field's and the swap button's actions: more than the 100 USDT held is refused, then 20 swapped
+        UpdateInputAction(vm).invoke("1000")
+        SubmitAction(vm).invoke()
+        assertEquals(ElleZoCalculator.Validation.INSUFFICIENT_BALANCE, vm.validate())
+        UpdateInputAction(vm).invoke("20")
+        SubmitAction(vm).invoke()
+        settle { user.futuresWallet["USDF"]?.compareTo(BigDecimal("70")) == 0 }
+        assertEquals("80 70", "${user.futuresWallet["USDT"]!!.stripTrailingZeros().toPlainString()} ${user.futuresWallet["USDF"]!!.stripTrailingZeros().toPlainString()}")
+    }
+
+    @Test
     fun theCalendarShowsTodaysRealizedProfit() {
         val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_8250L))
         val user = exchange.userByAddress("0x" + Keys.getAddress(key))
@@ -240,7 +272,7 @@ class AssetsScreensAgainstExchangeTest {
         OnCalendarClickAction(tab).invoke()
         val calendar = next(tab.requireActivity()) as ElmeRioActivity
         val state = calendar.getViewModel().state
-        settle { state.value.loadState != PnlLoadState.LOADING }
+        settle { state.value.loadState == PnlLoadState.SUCCESS }
         assertEquals(PnlLoadState.SUCCESS, state.value.loadState)
         assertEquals(0, realized.compareTo(state.value.cells.single { it.isToday }.pnl))
         assertEquals(0, realized.compareTo(state.value.monthTotal))
