@@ -57,6 +57,61 @@ public final class GeneratedClasses {
         return classes;
     }
 
+    /** The classes, in any package, whose names end with [suffix]: the app's dex on a device, the class path's folders elsewhere. */
+    public static List<Class<?>> findBySuffix(Context context, String suffix) {
+        TreeSet<String> names = new TreeSet<>();
+        try {
+            @SuppressWarnings("deprecation")
+            dalvik.system.DexFile dex = new dalvik.system.DexFile(context.getPackageCodePath());
+            for (Enumeration<String> e = dex.entries(); e.hasMoreElements(); ) {
+                String name = e.nextElement();
+                if (name.endsWith(suffix)) {
+                    names.add(name);
+                }
+            }
+        } catch (Throwable notOnDevice) {
+            // Not on a device: the class path's folders are searched below.
+        }
+        ClassLoader loader = GeneratedClasses.class.getClassLoader();
+        if (names.isEmpty()) {
+            try {
+                Enumeration<URL> roots = loader.getResources("");
+                while (roots.hasMoreElements()) {
+                    URL root = roots.nextElement();
+                    if ("file".equals(root.getProtocol())) {
+                        walk(new File(root.getPath()), "", suffix + ".class", names);
+                    }
+                }
+            } catch (IOException e) {
+                // Nothing found.
+            }
+        }
+        List<Class<?>> classes = new ArrayList<>();
+        for (String name : names) {
+            try {
+                classes.add(Class.forName(name, false, loader));
+            } catch (ClassNotFoundException | LinkageError e) {
+                // A name that does not load is skipped.
+            }
+        }
+        return classes;
+    }
+
+    private static void walk(File dir, String pkg, String fileSuffix, TreeSet<String> names) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            String name = pkg.isEmpty() ? file.getName() : pkg + "." + file.getName();
+            if (file.isDirectory()) {
+                walk(file, name, fileSuffix, names);
+            } else if (name.endsWith(fileSuffix)) {
+                names.add(name.substring(0, name.length() - ".class".length()));
+            }
+        }
+    }
+
     private static void collect(URL url, String pkg, String prefix, TreeSet<String> names) throws IOException {
         if ("file".equals(url.getProtocol())) {
             File[] files = new File(url.getPath()).listFiles();

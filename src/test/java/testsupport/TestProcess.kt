@@ -9,6 +9,7 @@ import com.data.datacentral.DataCentral
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.util.ActivityStackManager
 import com.landaza.util.ApplicationHolder
+import com.therouter.TheRouter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.test.platform.app.InstrumentationRegistry
@@ -62,6 +63,8 @@ object TestProcess {
         forgetApplication()
         ApplicationHolder.application = RuntimeEnvironment.getApplication()
         ApplicationHolder.appContext = ApplicationHolder.application.applicationContext
+        // the router (initialized once in the process) starts what it opens without a context from this Application too
+        TheRouter::class.java.getDeclaredField("applicationContext").apply { isAccessible = true }.set(null, ApplicationHolder.appContext)
     }
 
     /** The holders of the Application emptied: the next to ask finds the running test's Application. */

@@ -1,5 +1,5 @@
 // Stand-in for TheRouter's injector lookup when no build step wove the injectors in: for each
-// routed class, its generated X__TheRouter__Autowired.autowiredInject(Object) method.
+// class the generator wrote one for, its X__TheRouter__Autowired.autowiredInject(Object) method.
 package com.therouter.inject;
 
 import android.content.Context;
@@ -23,12 +23,19 @@ public final class DebugOnlyKt {
     private DebugOnlyKt() {
     }
 
-    /** Finds the injectors of every class a route opens. */
+    /** Finds the injectors the generator wrote: of every class a route opens, and of the others (a screen opened by its intent). */
     public static void a(Context context) {
         ClassLoader loader = DebugOnlyKt.class.getClassLoader();
+        List<String> injected = new ArrayList<>();
         for (RouteItem item : g_2.all()) {
+            injected.add(item.className);
+        }
+        for (Class<?> generated : GeneratedClasses.findBySuffix(context, "__TheRouter__Autowired")) {
+            injected.add(generated.getName().substring(0, generated.getName().length() - "__TheRouter__Autowired".length()));
+        }
+        for (String name : injected) {
             try {
-                Class<?> type = Class.forName(item.className, false, loader);
+                Class<?> type = Class.forName(name, false, loader);
                 injectorOf(type);
             } catch (ClassNotFoundException | LinkageError e) {
                 // A route to a class that is not in the app is skipped.

@@ -7,8 +7,9 @@ import android.os.Bundle
 import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
-import appcore.AppState
+import app.core3.EnvironmentProvider
 import com.velnenor.android.uikit.toast.KitToast
+import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.util.AppConfig
 import com.landaza.util.MainThreadHandler
 import com.therouter.router.Navigator
@@ -98,7 +99,7 @@ class DispatchRouterActivity : Hilt_DispatchRouterActivity() {
                     if (!contains) {
                         // 跳转登录页面
                         RouteBuilder().apply {
-                            setPath("/login/register")
+                            setPath(EnvironmentProvider.environment.platform)
                             putIntExtra(2, "bundle_register_from_key")
                             start(this@DispatchRouterActivity)
                         }
@@ -134,8 +135,8 @@ class DispatchRouterActivity : Hilt_DispatchRouterActivity() {
 
             nezhaScene = intent.getIntExtra("nezha_scene", 1000)
             val uri = intent?.data
-            if (!AppState.mainActivityLaunched) {
-                val builder = RouteBuilder().apply { setPath("/main/main") }
+            if (!DexMainActivity.initialized) {
+                val builder = RouteBuilder().apply { setPath("/dex/main") }
                 if (uri != null && uri.path == "/setting/register") {
                     builder.putStringExtra("bundle_dispatch_router_next_link_path", uri.path)
                 }
@@ -160,7 +161,8 @@ class DispatchRouterActivity : Hilt_DispatchRouterActivity() {
                 progressDialog?.let { ProgressDialogs.ProgressDialogDefaults.showWithDefaults(it, this, urlToDomainRedirect, false, null, null, 508) }
                 finish()
             } else {
-                val path = uri.toString()
+                // the router matches a route's path: the link's path with its query
+                val path = uri?.encodedPath + (uri?.encodedQuery?.let { "?$it" } ?: "")
                 val routeBuilder = RouteBuilder()
                 try {
                     routeBuilder.navigator = Navigator(path)

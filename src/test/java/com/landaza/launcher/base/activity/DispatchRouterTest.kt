@@ -1,0 +1,103 @@
+package com.landaza.launcher.base.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import app.prefs.types.SecureStore
+import app.prefs.types.UserPrefs
+import app.settings2.StorageManager
+import app.state.LoginState
+import app.state.SessionStateHolder
+import com.landaza.dexaccount.conncet.DexConnectActivity
+import com.landaza.futures.history.FutureHistoryActivity
+import com.landaza.hybrid.activity.AsterWebviewActivity
+import com.landaza.launcher.dex.feature.main.DexMainActivity
+import com.landaza.portal.MainApp
+import com.landaza.util.Base58Codec
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.web3j.crypto.ECKeyPair
+import testsupport.ExchangeNodeRule
+import testsupport.logInWallet
+import testsupport.withoutCrashes
+import java.math.BigInteger
+import java.time.Duration
+
+/** The app's links (acmetrade://…) through DispatchRouterActivity, and web links through DispatchWebRouterActivity. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApp::class)
+class DispatchRouterTest {
+    @get:Rule
+    val node = ExchangeNodeRule()
+
+    @After
+    fun logOut() {
+        SessionStateHolder.mutableState.value = LoginState(false)
+        SecureStore.writeSecure("token", "", StorageManager.getInstance())
+        SecureStore.writeSecure("userId", "", StorageManager.getInstance())
+        for (k in listOf("token", "userId")) StorageManager.getInstance().kvStore.putString(k, "")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    /** Opens [link] as the system hands it to the app, and returns the screens it started, in order. */
+    private fun open(link: String): Pair<DispatchRouterActivity, List<Intent>> {
+        val screen = Robolectric.buildActivity(DispatchRouterActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        idle()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        return screen to generateSequence { app.nextStartedActivity }.toList().reversed() // the latest comes first
+    }
+
+    private fun openWeb(extras: Map<String, String>): List<Intent> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DispatchWebRouterActivity::class.java)
+        extras.forEach { (k, v) -> intent.putExtra(k, v) }
+        Robolectric.buildActivity(DispatchWebRouterActivity::class.java, intent).setup()
+        idle()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        return generateSequence { app.nextStartedActivity }.toList()
+    }
+
+    @Test
+    fun linksOpenTheLoginLoggedOutAndTheirPageLoggedInAndAWebLinkItsUrl() = withoutCrashes {
+        val (outScreen, out) = open("acmetrade://app.exchange.example/future/history?type=POSITION_HISTORY")
+        assertEquals(listOf(DexConnectActivity::class.java.name), out.map { it.component!!.className })
+        assertEquals(2, out[0].getIntExtra("bundle_register_from_key", 0))
+        assertTrue(outScreen.isFinishing)
+
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_4444L))
+        logInWallet(key) { done -> repeat(300) { if (!done()) { idle(); Thread.sleep(10) } } }
+        // Robolectric has no AndroidKeyStore, so the secure store kept them in memory only: stored as on a device
+        for (k in listOf("token", "userId")) StorageManager.getInstance().kvStore.putString(k, UserPrefs.getToken(StorageManager.getInstance()))
+        // the main screen is not up: it opens first, then the link's page with the link's query
+        val (inScreen, opened) = open("acmetrade://app.exchange.example/future/history?type=POSITION_HISTORY")
+        assertEquals(listOf(DexMainActivity::class.java.name, FutureHistoryActivity::class.java.name), opened.map { it.component!!.className })
+        assertEquals("POSITION_HISTORY", opened[1].getStringExtra("type"))
+        assertEquals(1000, opened[1].getIntExtra("nezha_scene", 0))
+        assertTrue(inScreen.isFinishing)
+
+        // a page on one of the app's own hosts (DomainConfigProvider's), the only ones a web link may open
+        val page = "https://www.primary.example/en/support/faq"
+        val web = openWeb(mapOf("type" to "default", "url" to Base58Codec.getInstance().encode(page.toByteArray())))
+        assertEquals(AsterWebviewActivity::class.java.name, web.single().component!!.className)
+        assertEquals(page, web.single().getStringExtra("bundle_web_url"))
+    }
+
+    @Test
+    fun aLinkOnAnUnknownHostOrAWebUrlOffTheAllowedHostsOpensNothing() {
+        StorageManager.getInstance().kvStore.putBoolean("hasUserLogin", true)
+        val (screen, opened) = open("acmetrade://evil.example/future/history")
+        assertEquals(emptyList<Intent>(), opened)
+        assertTrue(screen.isFinishing)
+        assertEquals(emptyList<Intent>(), openWeb(mapOf("type" to "default", "url" to Base58Codec.getInstance().encode("https://evil.example/x".toByteArray()))))
+    }
+}
