@@ -154,6 +154,13 @@ class Notification(
     var read = false
 }
 
+/** An announcement the exchange publishes (AnnouncementData's fields); [category] one of the app's AnnouncementCategory names. */
+class Announcement(val id: Long, val category: String, val title: String, val subtitle: String?, val content: String, val publishTime: Long,
+    val jumpLink: String? = null)
+
+/** A banner of the app's home screen, as the content API holds it: its image's URL, the link a tap opens, its text. */
+class HomeBanner(val id: Int, val image: String?, val link: String?, val description: String?)
+
 /**
  * A user's price alert (PriceAlertRuleResponse's fields) on a symbol of the spot ("SPOT") or the futures market (any other
  * market type, as the app reads it): a target price reached from either side (PRICE_REACH, direction BOTH) or rising or
@@ -351,6 +358,9 @@ class Exchange {
     val twaps = LinkedHashMap<Long, Twap>()
     val chases = LinkedHashMap<Long, Chase>()
     val strategies = LinkedHashMap<Long, OrderStrategy>()
+    /** The announcements published (oldest first) and the home screen's banners, in their order. */
+    val announcements = ArrayList<Announcement>()
+    val homeBanners = ArrayList<HomeBanner>()
     private var steppingStrategies = false
     /** filled orders of grid bots, answered after the matching that filled them */
     private val gridFills = ArrayDeque<Order>()
@@ -717,6 +727,17 @@ class Exchange {
     fun notifications(user: User, category: String?, lastId: Long?, size: Int): List<Notification> =
         user.notifications.asReversed().filter { (category.isNullOrEmpty() || it.category == category) && (lastId == null || it.id < lastId) }
             .take(size)
+
+    /** Publishes an announcement now. */
+    @Synchronized
+    fun announce(category: String, title: String, subtitle: String?, content: String): Announcement =
+        Announcement(announcements.size + 1L, category, title, subtitle, content, clock()).also { announcements.add(it) }
+
+    /** The announcements of [category] (every one for "" or All), newest first, page [page] (from 1) of [size]; and their count. */
+    @Synchronized
+    fun announcements(category: String?, page: Int, size: Int): Pair<List<Announcement>, Int> =
+        announcements.asReversed().filter { category.isNullOrEmpty() || category == "All" || it.category == category }
+            .let { all -> all.drop((page - 1).coerceAtLeast(0) * size).take(size) to all.size }
 
     /** Marks one message read, or all of them when [messageId] is null. */
     @Synchronized

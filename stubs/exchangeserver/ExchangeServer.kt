@@ -720,6 +720,18 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                         "shortOi" to str(all.filter { it.amount.signum() < 0 }.fold(BigDecimal.ZERO) { a, q -> a - q.amount } * mark))
                 }
 
+                // the exchange's announcements (AnnouncementResponse: total, rows), a page of a category, newest first
+                "/bapi/composite/vN/public/composite/ae/announcement/search" ->
+                    exchange.announcements(p["category"], p["page"]?.toIntOrNull() ?: 1, p["size"]?.toIntOrNull() ?: 20).let { (rows, total) ->
+                        mapOf("total" to total, "rows" to rows.map { mapOf("id" to it.id.toString(), "category" to it.category, "title" to it.title,
+                            "publishTime" to it.publishTime, "subtitle" to it.subtitle, "content" to it.content, "jumpLink" to it.jumpLink) })
+                    }
+                // the home screen's banners from the content API (Strapi's list: one entry holding them, each image populated)
+                "/content-api/app-home-banners" -> mapOf("data" to listOf(mapOf("id" to 1, "documentId" to "app-home", "banners" to
+                    exchange.homeBanners.map { mapOf("id" to it.id, "Link" to it.link, "description" to it.description,
+                        "image" to it.image?.let { url -> mapOf("id" to it.id, "url" to url) }) })),
+                    "meta" to mapOf("pagination" to mapOf("page" to 1, "pageSize" to 1, "pageCount" to 1, "total" to 1)))
+
                 // notification centre
                 "/bapi/futures/vN/private/notification/push/notification/list" -> {
                     val size = p["size"]?.toIntOrNull() ?: 20
