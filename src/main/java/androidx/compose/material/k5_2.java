@@ -79,11 +79,11 @@ public final class k5_2 implements Function2<Object, Object, Object> {
             }
             case 5: {
                 FeatureHubViewModel viewModel = (FeatureHubViewModel) target;
-                // The shortcuts being edited are the ones the done action saves.
-                List<FeatureItem> items = new ArrayList<>(viewModel.getShortcuts().getValue());
+                // The list being edited (empty slots included, as the edit grid shows it) is the one the done action saves.
+                List<FeatureItem> items = new ArrayList<>(viewModel.getEditingItems().getValue());
                 FeatureItem moved = items.remove(((Number) first).intValue());
                 items.add(((Number) second).intValue(), moved);
-                viewModel.getMutableShortcuts().setValue(items);
+                viewModel.getMutableEditingItems().setValue(items);
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -28,6 +28,7 @@ import com.landaza.grid.perp.detail.PerpEditAdvancedUi
 import com.landaza.grid.perp.detail.PerpGridOrderDetailCallbacks
 import com.landaza.growth.api.bean.AirdropReward
 import com.landaza.launcher.dex.feature.featurehub.FeatureHubViewModel
+import com.landaza.launcher.dex.feature.featurehub.model.FeatureItem
 import com.landaza.marketdetail.kline.dialog.DrawTypeOption
 import com.landaza.marketdetail.kline.skyline.BaseSkylineFragment
 import com.landaza.marketdetail.pricealert.create.CreateAlertViewModel
@@ -302,8 +303,8 @@ class o0_2(
             11 -> {
                 val featureHubViewModel = receiver as FeatureHubViewModel
                 val editMode = arg as n1_2<Boolean>
-                // The ArrayList copies, so the saved list is independent of the state value.
-                val apps = ArrayList(featureHubViewModel.shortcuts.value)
+                // The list being edited is saved, its empty slots left out; the ArrayList copies it.
+                val apps = ArrayList((featureHubViewModel.editingItems.value as List<FeatureItem?>).filterNotNull())
                 // With no shortcuts, edit mode is opened instead of saving an empty list.
                 if (apps.isEmpty()) {
                     editMode.value = true
