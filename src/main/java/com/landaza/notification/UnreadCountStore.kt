@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import response.Response
+import response.ResponseWrapper
 
 /**
  * The unread notification counts shown on the bell and on each notification tab. Reading a tab
@@ -35,7 +35,7 @@ object UnreadCountStore {
         request.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                val counts = ((response as? Response<*>)?.data as? UnreadCountResponse) ?: return@subscribe
+                val counts = ((response as? ResponseWrapper<*>)?.result as? UnreadCountResponse) ?: return@subscribe
                 unreadTotal.value = counts.total.coerceAtLeast(0)
                 categoryUnreadCounts.value = NotificationTab.entries.associateWith { tab ->
                     counts.categoryCounts?.get(tab.apiCategory) ?: 0
