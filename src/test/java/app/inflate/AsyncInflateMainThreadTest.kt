@@ -30,7 +30,7 @@ class AsyncInflateMainThreadTest {
         }
         var inflated: View? = null
         var thread: Thread? = null
-        AsyncLayoutInflaterManager.inflate(RuntimeEnvironment.getApplication(), R.layout.shield_home_fragment, owner, null, true,
+        AsyncLayoutInflaterManager.inflate(RuntimeEnvironment.getApplication(), R.layout.shield_position_fragment, owner, null, true,
             InflateCallback(owner) { view ->
                 thread = Thread.currentThread()
                 owner.lifecycle.addObserver(object : DefaultLifecycleObserver {})
