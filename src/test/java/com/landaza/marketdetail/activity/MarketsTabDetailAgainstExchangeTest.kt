@@ -8,8 +8,11 @@ import com.landaza.data.beans.MarketItemViewData
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.splash.DexSplashActivity
 import com.landaza.market.activities.AsterHomeMarketFragment
+import com.landaza.marketdetail.book.BookFragment
 import com.landaza.marketdetail.kline.skyline.BaseSkylineFragment
 import com.landaza.portal.MainApp
+import com.landaza.spot.classic.trade.TradeViewModel
+import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
@@ -23,8 +26,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.math.BigDecimal
+import java.math.BigInteger
 import java.time.Duration
+import org.web3j.crypto.ECKeyPair
+import org.web3j.crypto.Keys
 import testsupport.ExchangeNodeRule
+import testsupport.logInWallet
 
 /** A tap on a row of the Markets tab opens that market's detail screen against the exchange servers' replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,9 +55,12 @@ class MarketsTabDetailAgainstExchangeTest {
         return main to main.supportFragmentManager.fragments.filterIsInstance<AsterHomeMarketFragment>().single()
     }
 
-    /** Starts the app, opens the Markets tab and taps the BTCUSDT row of the list [rows] picks; returns the screen it starts. */
-    private fun tapBtcRow(rows: (AsterHomeMarketFragment) -> StateFlow<List<MarketItemViewData>>): android.content.Intent {
+    private fun settle(done: () -> Boolean) = repeat(100) { if (!done()) idle() }
+
+    /** Starts the app, opens the Markets tab ([first] then runs) and taps the BTCUSDT row of the list [rows] picks; returns the screen it starts. */
+    private fun tapBtcRow(first: () -> Unit = {}, rows: (AsterHomeMarketFragment) -> StateFlow<List<MarketItemViewData>>): android.content.Intent {
         val (main, markets) = openMarketsTab()
+        first()
         // the list's rows, as the Markets tab's list collects them
         val list = rows(markets)
         val collecting = CoroutineScope(Dispatchers.Unconfined).launch { list.collect {} }
@@ -104,6 +115,37 @@ class MarketsTabDetailAgainstExchangeTest {
         // its tool bar bound before the pair's favourite flag came
         assertEquals(Lifecycle.State.RESUMED, screen.get().lifecycle.currentState)
         screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aLoggedInUsersSpotDetailShowsTheStreamedBookAndTheirOrders() {
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_7811L))
+        val user = node.server.exchange.userByAddress("0x" + Keys.getAddress(key))
+        node.server.exchange.deposit(user, "USDT", BigDecimal("1000"))
+        val crashes = mutableListOf<Throwable>()
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            val intent = tapBtcRow({ logInWallet(key, ::settle) }) { it.marketViewModel.spotMarketData }
+            val screen = Robolectric.buildActivity(ClassicMarketDetailActivity::class.java, intent).setup()
+            fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+            val book = { all(screen.get().supportFragmentManager).filterIsInstance<BookFragment>().single().binding?.orderBook?.currentData }
+            val market = node.server.exchange.market("BTCUSDT", false)
+            fun levels(side: Map<String, String>?) = side?.map { (p, q) -> BigDecimal(p).stripTrailingZeros() to BigDecimal(q).stripTrailingZeros() }?.toMap()
+            fun serverLevels(bids: Boolean) = market.levels(if (bids) market.bids else market.asks, Int.MAX_VALUE).associate { (p, q) -> p.stripTrailingZeros() to q.stripTrailingZeros() }
+            val opens = ViewModelProvider(screen.get())[TradeViewModel::class.java].getOpenOrders()
+            // the user's order joins the book through the stream's diffs, and reaches the screen on their user-data stream
+            settle { book() != null }
+            val order = node.server.exchange.place(user, "BTCUSDT", "BUY", "LIMIT", "59990", "0.001", null, "GTC", null)
+            settle { levels(book()?.bids) == serverLevels(true) && opens.value?.orderId == order.orderId.toString() }
+            assertEquals(serverLevels(true), levels(book()?.bids))
+            assertEquals(serverLevels(false), levels(book()?.asks))
+            assertEquals(order.orderId.toString(), opens.value?.orderId)
+            screen.pause().stop().destroy()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(appHandler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test
