@@ -8,6 +8,7 @@ import com.landaza.data.beans.MarketItemViewData
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.splash.DexSplashActivity
 import com.landaza.market.activities.AsterHomeMarketFragment
+import com.landaza.marketdetail.R
 import com.landaza.marketdetail.book.BookFragment
 import com.landaza.marketdetail.kline.skyline.BaseSkylineFragment
 import com.landaza.portal.MainApp
@@ -106,14 +107,22 @@ class MarketsTabDetailAgainstExchangeTest {
     }
 
     @Test
-    fun aFuturesRowOpensItsDetailScreen() {
+    fun aFuturesRowOpensItsDetailScreenWithItsDayFiguresUnderTheirLabels() {
+        // a buy and a sell on the futures market: the day's high 60030, low 59970, volume 0.03, open interest 0.01
+        val taker = node.server.exchange.userByAddress("0x00000000000000000000000000000000000000ab")
+        node.server.exchange.deposit(taker, "USDT", BigDecimal("10000"), accountType = "perp")
+        node.server.exchange.place(taker, "BTCUSDT", "BUY", "MARKET", null, "0.01", null, null, null, futures = true)
+        node.server.exchange.place(taker, "BTCUSDT", "SELL", "MARKET", null, "0.02", null, null, null, futures = true)
         val intent = tapBtcRow { it.marketViewModel.futuresMarketData }
         assertEquals(UMMarketDetailActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(UMMarketDetailActivity::class.java, intent).setup()
-        repeat(20) { idle() }
+        fun figure(id: Int) = screen.get().findViewById<android.widget.TextView>(id)?.text?.toString()?.substringBefore(' ')?.replace(",", "")
+        repeat(50) { if (figure(R.id.tvHigh) != "60030") idle() }
         assertEquals("BTCUSDT", screen.get().symbolLazy.value)
         // its tool bar bound before the pair's favourite flag came
         assertEquals(Lifecycle.State.RESUMED, screen.get().lifecycle.currentState)
+        assertEquals(listOf("60030", "59970", "-0.10%", "0.030", "0.010"),
+            listOf(R.id.tvHigh, R.id.tvLow, R.id.tvChp, R.id.tvVol, R.id.tvOpenInterest).map { figure(it) })
         screen.pause().stop().destroy()
     }
 

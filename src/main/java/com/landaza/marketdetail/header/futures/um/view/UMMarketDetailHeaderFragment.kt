@@ -60,13 +60,15 @@ class UMMarketDetailHeaderFragment :
             // new ones.
             val cashChangeBinding = CashChangeBinding.bind(root)
             cashText.setView(cashChangeBinding.cashText)
-            changeText.setView(cashChangeBinding.changeText)
-            priceText.setView(headerBinding!!.tvHigh)
-            highText.setView(headerBinding!!.tvLow)
-            lowText.setView(headerBinding!!.tvVol)
+            // Each holder on the view of the figure it is written (SimpleHeaderFragment's rows, this header's
+            // volume rows): the day's change, high and low, the base volume, the turnover and their labels.
+            highText.setView(cashChangeBinding.changeText)
+            changeText.setView(headerBinding!!.tvHigh)
+            lowText.setView(headerBinding!!.tvLow)
+            tvVolSubStr.setView(headerBinding!!.tvVol)
             tvVol.setView(headerBinding!!.tvVolSub)
             tvVolSub.setView(headerBinding!!.tvVolStr)
-            tvVolSubStr.setView(headerBinding!!.tvVolSubStr)
+            priceText.setView(headerBinding!!.tvVolSubStr)
             tvOpenInterest.setView(headerBinding!!.tvOpenInterest)
             this@UMMarketDetailHeaderFragment.valueText.setView(titleText)
         }
