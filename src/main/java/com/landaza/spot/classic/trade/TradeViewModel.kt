@@ -6,6 +6,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.spot.AutoClearStringBlock
 import app.spot.events.OpenOrderSource
+import app.telemetry.TelemetryUtils
+import app.websocket.EventOptions
+import app.websocket.Subscriber
+import app.websocket.SubscriptionKey
 import com.data.datacentral.DataCentral
 import com.google.gson.JsonElement
 import com.landaza.data.beans.WebSocketPushBean
@@ -14,6 +18,7 @@ import com.landaza.util.factory.GsonFactory
 import com.landaza.util.model.BaseViewModel
 import locator.ServiceLocator
 import observers.ActivityLifecycleObserver
+import requests.RequestIds
 import typetoken.TypeTokenBase
 
 open class TradeViewModel : BaseViewModel(),OpenOrderSource {
@@ -48,12 +53,19 @@ open class TradeViewModel : BaseViewModel(),OpenOrderSource {
                 Log.e("TradeViewModel", "owner is destroy");
                 return@observe
             }
-            val webSocketPushBean =
-                GsonFactory.getStringGson().fromJson<WebSocketPushBean<JsonElement>>(
-                    s,
-                    PushBeanTypeToken().type
-                )
-            handleUserDataPush(webSocketPushBean)
+            // The block holds the user-data stream's listen key: the stream of that key is subscribed on the spot
+            // client for as long as the screen lives, and each of its pushes is handled below.
+            val options = EventOptions(127, 0)
+            options.id = ++RequestIds.counter
+            options.type = PushBeanTypeToken().type
+            options.event = s
+            options.requestId = s
+            val subscriber = Subscriber<WebSocketPushBean<JsonElement>>(s + "_" + owner, "scheduler_io", { handleUserDataPush(it) }, null, null, null)
+            subscriber.owner = owner
+            subscriber.autoUnsubscribe = true
+            val observer = ActivityLifecycleObserver(TelemetryUtils.spot(), SubscriptionKey(s, options), subscriber, null, null)
+            subscriber.lifecycleObserver = observer
+            TelemetryUtils.runOnMainThread(AddLifecycleObserverAction(activity, observer))
         }
 
          
