@@ -54,11 +54,7 @@ class ExchangeLoginRule(private val tls: Boolean = false, private val node: (Str
     }
 
     override fun after() {
-        if (loggedIn) {
-            SessionStateHolder.mutableState.value = LoginState(false)
-            SecureStore.writeSecure("token", "", StorageManager.getInstance())
-            SecureStore.writeSecure("userId", "", StorageManager.getInstance())
-        }
+        if (loggedIn) logOutApp()
         StorageManager.getInstance().kvStore.putString("mainNodeKey", "")
         NetworkClient.instance = null
         TestProcess.reset()
@@ -80,6 +76,13 @@ class ExchangeLoginRule(private val tls: Boolean = false, private val node: (Str
         loggedIn = true
         logInWallet(key, ::settle)
     }
+}
+
+/** The app's login ended as a logout leaves it: logged out, no token or user id stored. */
+fun logOutApp() {
+    SessionStateHolder.mutableState.value = LoginState(false)
+    SecureStore.writeSecure("token", "", StorageManager.getInstance())
+    SecureStore.writeSecure("userId", "", StorageManager.getInstance())
 }
 
 /**

@@ -50,6 +50,15 @@ class ExchangeNodeRule(private val tls: Boolean = true) : ExternalResource() {
         return screen
     }
 
+    /** The main looper run, its clock moving on, until [done] holds, for about 15 s at most. */
+    fun settle(done: () -> Boolean) {
+        repeat(500) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
     override fun after() {
         TestProcess.endActivities()
         TestProcess.closeSockets()

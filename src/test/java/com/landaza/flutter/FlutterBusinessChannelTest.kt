@@ -1,10 +1,6 @@
 package com.landaza.flutter
 
 import android.os.Looper
-import app.prefs.types.SecureStore
-import app.settings2.StorageManager
-import app.state.LoginState
-import app.state.SessionStateHolder
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.splash.DexSplashActivity
 import com.landaza.portal.MainApp
@@ -24,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.web3j.crypto.ECKeyPair
 import testsupport.ExchangeNodeRule
+import testsupport.logOutApp
 import testsupport.logInWallet
 import java.math.BigInteger
 import java.nio.ByteBuffer
@@ -37,19 +34,7 @@ class FlutterBusinessChannelTest {
     val node = ExchangeNodeRule()
 
     @After
-    fun logout() {
-        SessionStateHolder.mutableState.value = LoginState(false)
-        SecureStore.writeSecure("token", "", StorageManager.getInstance())
-        SecureStore.writeSecure("userId", "", StorageManager.getInstance())
-    }
-
-    private fun settle(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    fun logout() = logOutApp()
 
     /** [method] called from the Dart side on the business channel; the app's answer (null: not implemented). */
     private fun callFromDart(method: String): Any? {
@@ -58,7 +43,7 @@ class FlutterBusinessChannelTest {
         engine.dartExecutor.dispatchMessageFromDart("aster_business_channel", JSONMethodCodec.INSTANCE.encodeMethodCall(MethodCall(method, null))) { reply: ByteBuffer? ->
             answer = reply?.let { JSONMethodCodec.INSTANCE.decodeEnvelope(it) }
         }
-        settle { answer != "no reply" }
+        node.settle { answer != "no reply" }
         return answer
     }
 
@@ -67,7 +52,7 @@ class FlutterBusinessChannelTest {
         val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        logInWallet(ECKeyPair.create(BigInteger.valueOf(0x5eed_5454L)), ::settle)
+        logInWallet(ECKeyPair.create(BigInteger.valueOf(0x5eed_5454L)), node::settle)
         main.binding!!.asset.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         OnVipClickAction(main.supportFragmentManager.fragments.filterIsInstance<DexPortfolioFragment>().single()).invoke()

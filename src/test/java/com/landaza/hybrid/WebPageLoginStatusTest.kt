@@ -2,10 +2,7 @@ package com.landaza.hybrid
 
 import android.content.Intent
 import android.os.Looper
-import app.prefs.types.SecureStore
 import app.settings2.StorageManager
-import app.state.LoginState
-import app.state.SessionStateHolder
 import com.landaza.hybrid.activity.AsterWebviewActivity
 import com.landaza.hybrid.plugins.JSInitPlugin
 import com.landaza.launcher.dex.feature.main.DexMainActivity
@@ -25,6 +22,7 @@ import org.web3j.crypto.ECKeyPair
 import registry.PluginManager
 import rule.ApiVerifiedDomainsRule
 import testsupport.ExchangeNodeRule
+import testsupport.logOutApp
 import testsupport.logInWallet
 import java.math.BigInteger
 import java.time.Duration
@@ -37,26 +35,14 @@ class WebPageLoginStatusTest {
     val node = ExchangeNodeRule()
 
     @After
-    fun logout() {
-        SessionStateHolder.mutableState.value = LoginState(false)
-        SecureStore.writeSecure("token", "", StorageManager.getInstance())
-        SecureStore.writeSecure("userId", "", StorageManager.getInstance())
-    }
-
-    private fun settle(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    fun logout() = logOutApp()
 
     @Test
     fun aVerifiedPageHearsThatTheUserIsLoggedIn() {
         val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
         Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        logInWallet(ECKeyPair.create(BigInteger.valueOf(0x5eed_6464L)), ::settle)
+        logInWallet(ECKeyPair.create(BigInteger.valueOf(0x5eed_6464L)), node::settle)
         val page = "https://page.test/help/fees"
         // the boot config's allow-lists for the page's host (their CDN is not here)
         ApiVerifiedDomainsRule.addHosts(arrayListOf("page.test"))

@@ -60,14 +60,6 @@ class EmailLoginAgainstSignInServiceTest {
         assertEquals(emptyList<Throwable>(), crashes)
     }
 
-    private fun settle(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
-
     private fun next(from: Activity): Activity {
         val intent = shadowOf(from).nextStartedActivity
         return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
@@ -87,7 +79,7 @@ class EmailLoginAgainstSignInServiceTest {
         // the input screen's confirm (the onConfirm DexEmailInputFragment hands EmailLoginScreen): the code screen for the address
         val codeScreen = DexEmailVerifyCodeInputFragment().apply { arguments = Bundle().apply { putString(VERIFY_EMAIL_ARGUMENT, email) } }
         login.showFragment(codeScreen)
-        settle { signIn.mailbox(email).isNotEmpty() }
+        node.settle { signIn.mailbox(email).isNotEmpty() }
         return codeScreen
     }
 
@@ -97,11 +89,11 @@ class EmailLoginAgainstSignInServiceTest {
         val code = signIn.mailbox("alice@example.com").single().takeLast(6)
         // the code the screen's input hands on (onGotoRequestPermit)
         VerifyCodeCallback(codeScreen, 0).invoke(if (code == "000000") "111111" else "000000")
-        settle { codeScreen.emailViewModel.verifyCodeResult.value != null }
+        node.settle { codeScreen.emailViewModel.verifyCodeResult.value != null }
         assertEquals(-1L, codeScreen.emailViewModel.verifyCodeResult.value)
 
         VerifyCodeCallback(codeScreen, 0).invoke(code)
-        settle { codeScreen.accountViewModel.sessionAccount.value != null }
+        node.settle { codeScreen.accountViewModel.sessionAccount.value != null }
         val wallet = signIn.userByEmail("alice@example.com")!!.wallets.single()
         assertEquals(wallet.address, LanviraWalletManager.wallet!!.address)
         // the wallet is the session the exchange login runs on
@@ -112,7 +104,7 @@ class EmailLoginAgainstSignInServiceTest {
     fun theEmbeddedWalletsPersonalSignVerifiesAgainstItsAddress() {
         val codeScreen = codeScreenFor("bob@example.com")
         VerifyCodeCallback(codeScreen, 0).invoke(signIn.mailbox("bob@example.com").single().takeLast(6))
-        settle { LanviraWalletManager.wallet != null }
+        node.settle { LanviraWalletManager.wallet != null }
         val address = LanviraWalletManager.wallet!!.address
 
         var signature = ""

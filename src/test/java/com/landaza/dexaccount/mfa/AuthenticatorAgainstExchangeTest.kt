@@ -13,10 +13,6 @@ import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.splash.DexSplashActivity
 import com.landaza.portal.MainApp
 import exchangeserver.ExchangeServer
-import app.prefs.types.SecureStore
-import app.settings2.StorageManager
-import app.state.LoginState
-import app.state.SessionStateHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,6 +29,7 @@ import org.web3j.crypto.ECKeyPair
 import org.web3j.crypto.Keys
 import router.RouteBuilder
 import testsupport.ExchangeNodeRule
+import testsupport.logOutApp
 import testsupport.logInWallet
 import java.math.BigInteger
 import java.time.Duration
@@ -48,19 +45,7 @@ class AuthenticatorAgainstExchangeTest {
     val node = ExchangeNodeRule()
 
     @After
-    fun logout() {
-        SessionStateHolder.mutableState.value = LoginState(false)
-        SecureStore.writeSecure("token", "", StorageManager.getInstance())
-        SecureStore.writeSecure("userId", "", StorageManager.getInstance())
-    }
-
-    private fun settle(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    fun logout() = logOutApp()
 
     /** The screen at [route], opened from [from] as the security settings' authenticator row opens it. */
     private fun open(from: Activity, route: String): Activity {
@@ -88,7 +73,7 @@ class AuthenticatorAgainstExchangeTest {
 
     private fun setUpAndRemove(main: DexMainActivity) {
         val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_3838L))
-        logInWallet(key, ::settle)
+        logInWallet(key, node::settle)
         val user = node.server.exchange.userByAddress("0x" + Keys.getAddress(key))
 
         val setup = open(main, "/dex/mfaSetup") as SetupMfaActivity
@@ -99,7 +84,7 @@ class AuthenticatorAgainstExchangeTest {
             graph = createGraph("introduce_mfa") { composable("introduce_mfa") {}; composable("mfa_setup_qrcode") {} }
         }
         o0_2(7, model, nav).invoke()
-        settle { model.qrCodeLiveData.value != null }
+        node.settle { model.qrCodeLiveData.value != null }
         val secret = model.secretLiveData.value!!.authKey
         assertTrue(model.secretLiveData.value!!.qrCode, model.secretLiveData.value!!.qrCode.contains("secret=$secret"))
         assertEquals("mfa_setup_qrcode", nav.currentDestination?.route)
@@ -107,11 +92,11 @@ class AuthenticatorAgainstExchangeTest {
         // the code step's entry (u1_2 kind 12): a wrong code is refused, the authenticator's code binds it
         val code = ExchangeServer.totpCode(secret, System.currentTimeMillis())
         u1_2(model, 12).invoke(if (code == "000000") "111111" else "000000")
-        settle { model.verifyResultLiveData.value != null }
+        node.settle { model.verifyResultLiveData.value != null }
         assertTrue(model.verifyResultLiveData.value!!.isFailure)
         assertNull(user.totpSecret)
         u1_2(model, 12).invoke(code)
-        settle { model.verifyResultLiveData.value?.isSuccess == true }
+        node.settle { model.verifyResultLiveData.value?.isSuccess == true }
         assertEquals(secret, user.totpSecret)
 
         // removal: its code entry (VerifyCodeViewModel.verifyCode) refuses a wrong code, removes with a right one
@@ -119,11 +104,11 @@ class AuthenticatorAgainstExchangeTest {
         val removal = ViewModelProvider(remove)[VerifyCodeViewModel::class.java]
         val now = ExchangeServer.totpCode(secret, System.currentTimeMillis())
         removal.verifyCode(if (now == "000000") "111111" else "000000")
-        settle { removal.resultLiveData.value != null }
+        node.settle { removal.resultLiveData.value != null }
         assertTrue(removal.resultLiveData.value!!.isFailure)
         assertNotNull(user.totpSecret)
         removal.verifyCode(now)
-        settle { removal.resultLiveData.value?.isSuccess == true }
+        node.settle { removal.resultLiveData.value?.isSuccess == true }
         assertNull(user.totpSecret)
     }
 }

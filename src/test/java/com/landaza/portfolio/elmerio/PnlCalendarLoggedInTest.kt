@@ -3,7 +3,6 @@ package com.landaza.portfolio.elmerio
 import android.os.Looper
 import app.crypto.SecureStorage
 import app.prefs.types.LoginState
-import app.prefs.types.SecureStore
 import app.prefs.types.UserPrefs
 import app.settings2.StorageManager
 import com.landaza.launcher.dex.feature.main.DexMainActivity
@@ -27,6 +26,7 @@ import org.web3j.crypto.ECKeyPair
 import java.math.BigInteger
 import java.time.Duration
 import testsupport.ExchangeNodeRule
+import testsupport.logOutApp
 import testsupport.logInWallet
 
 /**
@@ -40,26 +40,14 @@ class PnlCalendarLoggedInTest {
     val node = ExchangeNodeRule()
 
     @After
-    fun logout() {
-        app.state.SessionStateHolder.mutableState.value = app.state.LoginState(false)
-        SecureStore.writeSecure("token", "", StorageManager.getInstance())
-        SecureStore.writeSecure("userId", "", StorageManager.getInstance())
-    }
-
-    private fun settle(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    fun logout() = logOutApp()
 
     @Test
     fun aLoggedInUsersCalendarAsksTheReplacementForItsMonth() {
         val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        logInWallet(ECKeyPair.create(BigInteger.valueOf(0x5eed_7676L)), ::settle)
+        logInWallet(ECKeyPair.create(BigInteger.valueOf(0x5eed_7676L)), node::settle)
 
         val store = StorageManager.getInstance()
         assertTrue(LoginState.isLoggedIn(store))
@@ -74,7 +62,7 @@ class PnlCalendarLoggedInTest {
         val intent = shadowOf(main).nextStartedActivity
         val calendar = Robolectric.buildActivity(ElmeRioActivity::class.java, intent).setup().get()
         val state = calendar.getViewModel().state
-        settle { state.value.loadState != PnlLoadState.LOADING }
+        node.settle { state.value.loadState != PnlLoadState.LOADING }
         // logged out, the month is built empty without a request; asked, it is the replacement's answer
         assertNotEquals(PnlLoadState.EMPTY, state.value.loadState)
     }

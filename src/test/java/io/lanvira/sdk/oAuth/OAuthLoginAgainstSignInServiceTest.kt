@@ -2,7 +2,6 @@ package io.lanvira.sdk.oAuth
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import com.landaza.dex.walletconnect.lanvira.LanviraWalletManager
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.splash.DexSplashActivity
@@ -31,7 +30,6 @@ import org.robolectric.annotation.Config
 import signinservice.SignInService
 import testsupport.ExchangeNodeRule
 import java.io.File
-import java.time.Duration
 
 /**
  * The wallet SDK's Google sign-in, kept on the SDK as its e-mail login is: the provider's page opens in the redirect
@@ -59,14 +57,6 @@ class OAuthLoginAgainstSignInServiceTest {
         signIn.shutdown()
     }
 
-    private fun settle(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
-
     /** The SDK's Google sign-in up to the browser's return, which [redirect] makes from the consent page's answer. */
     private fun signIn(redirect: (String) -> String): Result<User> {
         val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
@@ -75,7 +65,7 @@ class OAuthLoginAgainstSignInServiceTest {
         val sdk = LanviraWalletManager::class.java.getDeclaredField("lanvira").apply { isAccessible = true }.get(LanviraWalletManager) as LanviraImpl
         val login = CoroutineScope(Dispatchers.IO).async { sdk.oAuth.login(OAuthProvider.Google, "landaza") }
         var started: Intent? = null
-        settle {
+        node.settle {
             started = started ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == LanviraRedirectActivity::class.java.name }
             started != null && OAuthDataManager.pendingContinuation != null
         }
@@ -84,7 +74,7 @@ class OAuthLoginAgainstSignInServiceTest {
         val page = started!!.getStringExtra("url")!! + "&account=carol@example.com"
         val answer = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(page).build()).execute()
         tab.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect(answer.header("Location")!!))))
-        settle { login.isCompleted }
+        node.settle { login.isCompleted }
         return runBlocking { login.await() }
     }
 
