@@ -10,6 +10,7 @@ import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.feature.main.home.OpenConnectPageAction
 import com.landaza.launcher.dex.splash.DexSplashActivity
 import com.landaza.portal.MainApp
+import app.state.SessionStateHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +28,8 @@ import org.web3j.crypto.Sign
 import org.web3j.utils.Numeric
 import signinservice.SignInService
 import testsupport.ExchangeNodeRule
+import testsupport.logOutApp
+import testsupport.withoutCrashes
 import java.io.File
 import java.time.Duration
 
@@ -41,9 +44,6 @@ class EmailLoginAgainstSignInServiceTest {
     @get:Rule
     val node = ExchangeNodeRule()
     private lateinit var signIn: SignInService
-    /** What reaches the app's crash handler after the app has started. */
-    private val crashes = mutableListOf<Throwable>()
-    private val appHandler = Thread.getDefaultUncaughtExceptionHandler()
 
     @Before
     fun startSignIn() {
@@ -53,11 +53,10 @@ class EmailLoginAgainstSignInServiceTest {
 
     @After
     fun stopSignIn() {
-        Thread.setDefaultUncaughtExceptionHandler(appHandler)
         runBlocking { LanviraWalletManager.logout() }
+        logOutApp()
         System.clearProperty("lanvira.api.url")
         signIn.shutdown()
-        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     private fun next(from: Activity): Activity {
@@ -65,12 +64,18 @@ class EmailLoginAgainstSignInServiceTest {
         return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
     }
 
-    /** From the start: Home's connect button, the connect screen's e-mail option, [email] confirmed: the code screen, its code sent. */
-    private fun codeScreenFor(email: String): DexEmailVerifyCodeInputFragment {
+    /**
+     * From the start: Home's connect button, the connect screen's e-mail option, [email] confirmed: the code screen, its
+     * code sent; [then] runs on it with nothing reaching the app's crash handler.
+     */
+    private fun onCodeScreenFor(email: String, then: (DexEmailVerifyCodeInputFragment) -> Unit) {
         val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        withoutCrashes { then(codeScreenFor(main, email)) }
+    }
+
+    private fun codeScreenFor(main: DexMainActivity, email: String): DexEmailVerifyCodeInputFragment {
         OpenConnectPageAction(main).invoke()
         val connect = next(main) as DexConnectActivity
         EmailLoginClickHandler(connect).invoke()
@@ -84,8 +89,7 @@ class EmailLoginAgainstSignInServiceTest {
     }
 
     @Test
-    fun theMailedCodeLogsInWithTheEmbeddedWalletAndAWrongOneIsRefused() {
-        val codeScreen = codeScreenFor("alice@example.com")
+    fun theMailedCodeLogsInWithTheEmbeddedWalletAndAWrongOneIsRefused() = onCodeScreenFor("alice@example.com") { codeScreen ->
         val code = signIn.mailbox("alice@example.com").single().takeLast(6)
         // the code the screen's input hands on (onGotoRequestPermit)
         VerifyCodeCallback(codeScreen, 0).invoke(if (code == "000000") "111111" else "000000")
@@ -96,13 +100,14 @@ class EmailLoginAgainstSignInServiceTest {
         node.settle { codeScreen.accountViewModel.sessionAccount.value != null }
         val wallet = signIn.userByEmail("alice@example.com")!!.wallets.single()
         assertEquals(wallet.address, LanviraWalletManager.wallet!!.address)
-        // the wallet is the session the exchange login runs on
+        // the wallet is the session the exchange login runs on: the wallet approves the app's agent, which logs in
         assertEquals(wallet.address, codeScreen.accountViewModel.sessionAccount.value!!.address)
+        node.settle { SessionStateHolder.state.value.loggedIn }
+        assertTrue(wallet.address.equals(SessionStateHolder.state.value.userId, ignoreCase = true))
     }
 
     @Test
-    fun theEmbeddedWalletsPersonalSignVerifiesAgainstItsAddress() {
-        val codeScreen = codeScreenFor("bob@example.com")
+    fun theEmbeddedWalletsPersonalSignVerifiesAgainstItsAddress() = onCodeScreenFor("bob@example.com") { codeScreen ->
         VerifyCodeCallback(codeScreen, 0).invoke(signIn.mailbox("bob@example.com").single().takeLast(6))
         node.settle { LanviraWalletManager.wallet != null }
         val address = LanviraWalletManager.wallet!!.address

@@ -31,6 +31,7 @@ import router.RouteBuilder
 import testsupport.ExchangeNodeRule
 import testsupport.logOutApp
 import testsupport.logInWallet
+import testsupport.withoutCrashes
 import java.math.BigInteger
 import java.time.Duration
 
@@ -59,16 +60,7 @@ class AuthenticatorAgainstExchangeTest {
         val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        // what reaches the app's crash handler on the way
-        val crashes = mutableListOf<Throwable>()
-        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
-        try {
-            setUpAndRemove(main)
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(appHandler)
-        }
-        assertEquals(emptyList<Throwable>(), crashes)
+        withoutCrashes { setUpAndRemove(main) }
     }
 
     private fun setUpAndRemove(main: DexMainActivity) {

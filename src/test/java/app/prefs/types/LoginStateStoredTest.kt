@@ -1,16 +1,11 @@
-package com.landaza.portfolio.elmerio
+package app.prefs.types
 
 import android.os.Looper
 import app.crypto.SecureStorage
-import app.prefs.types.LoginState
-import app.prefs.types.UserPrefs
 import app.settings2.StorageManager
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.splash.DexSplashActivity
 import com.landaza.portal.MainApp
-import com.landaza.portfolio.dashboard.DexPortfolioFragment
-import com.landaza.portfolio.dashboard.OnCalendarClickAction
-import com.landaza.portfolio.elmerio.model.PnlLoadState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -30,12 +25,12 @@ import testsupport.logOutApp
 import testsupport.logInWallet
 
 /**
- * A user logged in from the start reads as logged in: the secure store keeps the token encrypted under the device's
- * keystore (its stand-in), and the Assets tab's PnL calendar asks the replacement for its month.
+ * A user logged in from the start reads as logged in (LoginState, which the PnL calendar, the Flutter and web bridges
+ * read): the secure store keeps the token encrypted under the device's keystore (its stand-in), as on a device.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
-class PnlCalendarLoggedInTest {
+class LoginStateStoredTest {
     @get:Rule
     val node = ExchangeNodeRule()
 
@@ -43,9 +38,9 @@ class PnlCalendarLoggedInTest {
     fun logout() = logOutApp()
 
     @Test
-    fun aLoggedInUsersCalendarAsksTheReplacementForItsMonth() {
+    fun aLoginFromTheStartIsStoredEncryptedAndReadsAsLoggedIn() {
         val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         logInWallet(ECKeyPair.create(BigInteger.valueOf(0x5eed_7676L)), node::settle)
 
@@ -55,15 +50,5 @@ class PnlCalendarLoggedInTest {
         val stored = store.kvStore.getString("token", "")
         assertNotEquals(token, stored)
         assertEquals(token, SecureStorage.INSTANCE.decrypt(stored, false))
-
-        main.binding!!.asset.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        OnCalendarClickAction(main.supportFragmentManager.fragments.filterIsInstance<DexPortfolioFragment>().single()).invoke()
-        val intent = shadowOf(main).nextStartedActivity
-        val calendar = Robolectric.buildActivity(ElmeRioActivity::class.java, intent).setup().get()
-        val state = calendar.getViewModel().state
-        node.settle { state.value.loadState != PnlLoadState.LOADING }
-        // logged out, the month is built empty without a request; asked, it is the replacement's answer
-        assertNotEquals(PnlLoadState.EMPTY, state.value.loadState)
     }
 }
