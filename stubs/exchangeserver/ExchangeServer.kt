@@ -390,8 +390,10 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                                 "balancetype" to e.type, "symbol" to e.symbol, "time" to e.time.toString())
                         }
                 }
+                // every market's position of the user's mode, flat ones too (the app reads a symbol's margin type from its entry)
                 "/bapi/futures/vN/private/future/user-data/user-position" -> user(token).let { u ->
-                    u.positions.values.filter { it.amount.signum() != 0 }.map { positionJson(u, it) }
+                    exchange.futuresMarkets.keys.flatMap { s -> (if (u.dualSidePosition) listOf("LONG", "SHORT") else listOf("BOTH"))
+                        .map { side -> positionJson(u, u.positions["$s:$side"] ?: Position(s, side)) } }
                 }
                 "/bapi/futures/vN/private/future/user-data/user-balance" -> user(token).let { u ->
                     (u.futuresWallet.keys.ifEmpty { setOf("USDT") }).map { asset ->
@@ -421,7 +423,9 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/bapi/futures/vN/private/future/user-data/userLeverage" -> user(token).let { u ->
                     exchange.futuresMarkets.keys.map { mapOf("symbol" to it, "leverage" to (u.leverage[it] ?: 20)) }
                 }
-                "/bapi/futures/vN/private/future/user-data/adjust-margin-type" -> { exchange.setMarginType(user(token), p["symbol"], p["marginType"]); true }
+                // the symbol's margin type now (read as BlankResp: an object)
+                "/bapi/futures/vN/private/future/user-data/adjust-margin-type" -> user(token).let { u -> exchange.setMarginType(u, p["symbol"], p["marginType"])
+                    exchange.market(p["symbol"], true).rule.symbol.let { mapOf("symbol" to it, "marginType" to u.marginType[it]) } }
                 // type 1 adds margin to an isolated position from the wallet, 2 takes it back (BlankResp)
                 "/bapi/futures/vN/private/future/user-data/adjust-position-margin" -> user(token).let { u ->
                     exchange.adjustPositionMargin(u, u, p["symbol"], p["positionSide"], p["type"], p["amount"]?.toBigDecimalOrNull(),

@@ -31,10 +31,10 @@ import java.time.Duration
 
 /**
  * The app started from its launcher and [key]'s wallet logged in with [usdt] in its futures wallet, trading enabled, then
- * the Trade tab tapped: its Perp page and the page's order form. What reaches the app's crash handler meanwhile is kept
+ * the Trade tab tapped: its Perp page and the page's order form ([arrange] makes the user's state on the server before). What reaches the app's crash handler meanwhile is kept
  * in [crashes]; [close] ends the page, logs the user out and gives the handler back.
  */
-class FuturesTradePage(node: ExchangeNodeRule, key: ECKeyPair, usdt: String) {
+class FuturesTradePage(node: ExchangeNodeRule, key: ECKeyPair, usdt: String, arrange: (User) -> Unit = {}) {
     val crashes = mutableListOf<Throwable>()
     private val appHandler = Thread.getDefaultUncaughtExceptionHandler()
     private val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
@@ -49,6 +49,7 @@ class FuturesTradePage(node: ExchangeNodeRule, key: ECKeyPair, usdt: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
         node.server.exchange.deposit(user, "USDT", BigDecimal(usdt), accountType = "perp")
+        arrange(user)
         logInWallet(key, ::settle)
         // Robolectric has no AndroidKeyStore, so the secure store kept them in memory only: stored as on a device
         for (k in listOf("token", "userId")) StorageManager.getInstance().kvStore.putString(k, UserPrefs.getToken(StorageManager.getInstance()))

@@ -83,6 +83,9 @@ class FuturesAccountOpenDataBlock : SimpleDataBlock<Boolean>() {
 
     override fun isEmpty() = getValue() == null
 
+    /** Checks again (a login, the trade page resuming with the account not known to be open). */
+    override fun refresh() = load()
+
     override fun onLogout() {
         super.onLogout()
         // Posts false after logout, so observers see the account as not opened instead of no

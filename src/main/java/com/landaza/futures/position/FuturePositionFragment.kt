@@ -129,6 +129,8 @@ class FuturePositionFragment : BaseAppFragment() {
                 PositionVisibilityCallback(this, 0).invoke(it)
                 PositionWatchHandler(this, 0).invoke(it)
             }
+            // the rows are valued with the balances, which may arrive after the positions
+            account.accountData.observe(viewLifecycleOwner) { viewModel.postPositions(true) }
             account.positionsLoaded.observe(viewLifecycleOwner) { loaded ->
                 val hasPositions = account.positions.value?.isNotEmpty() == true
                 PositionEmptyStateHandler(this).invoke(hasPositions, loaded == true)

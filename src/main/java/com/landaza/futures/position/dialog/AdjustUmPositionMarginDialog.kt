@@ -237,6 +237,8 @@ class AdjustUmPositionMarginDialog : BaseAdjustPositionMarginDialogFragment() {
     }
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
+        // the dialog's own set-up (its base no longer holds the hook that ran it): the available margin follows the account
+        onInit()
         // Shows the liquidation price for a zero amount before the user types.
         updateLiquidationPrice("0")
 

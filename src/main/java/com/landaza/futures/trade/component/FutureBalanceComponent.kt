@@ -102,6 +102,9 @@ class FutureBalanceComponent : TradeFooterComponent() {
             binding?.let {
                 it.firstIcon.onClick(ComponentDispatcher(this, 0))
             }
+            // the tab layout and the page's height may have arrived before the view was bound: they are applied now
+            tabLayoutBlock?.value?.let { androidx.compose.animation.core.u1_2(this, 27).invoke(it) }
+            (panelState as? app.kline.KlineExpandedViewModel)?.selectedIndex?.value?.let { androidx.compose.foundation.y_2(this, 23).invoke(it) }
             return
         } while (false)
         // Reached only after a failed lookup. getResourceName throws Resources.NotFoundException

@@ -37,6 +37,9 @@ abstract class TradeFooterComponent : KlineSwitchPanel(0) {
     var twapCount: Int = 0
     var botCount: Int = 0
 
+    /** The tab layout block observed on attach: its value sets the tabs up once the footer's view is bound (inflated later). */
+    var tabLayoutBlock: FuturesFooterTabLayoutPositionDataBlock? = null
+
     override fun getLayoutId(): Int = R.layout.futures_layout_trade_footer
 
     /** One title per page of the footer's pager (FutureBalanceComponent's lazyState), by the page's tag; counts start at 0. */
@@ -136,6 +139,7 @@ abstract class TradeFooterComponent : KlineSwitchPanel(0) {
         observeLiveData(component.futureTradeViewModel.value.serviceStatus, { a_2(this, 19).invoke(it) })
 
         val block = ServiceLocator.get(FuturesFooterTabLayoutPositionDataBlock::class.java)
+        tabLayoutBlock = block
         if (block != null) {
             observeBlock(block, { u1_2(this, 27).invoke(it) })
         }

@@ -1,0 +1,100 @@
+package com.landaza.futures.position
+
+import android.view.View
+import android.widget.TextView
+import com.landaza.finance.widgets.TextInputField
+import com.landaza.futures.R
+import com.landaza.futures.position.dialog.AdjustUmPositionMarginDialog
+import com.landaza.futures.position.dialog.FutureConfirmTradeDialogFragment
+import com.landaza.futures.preference.ChangeMarginTypeDialogFragment
+import com.landaza.futures.trade.FutureTradeFragment
+import com.landaza.futures.trade.component.TradeHeaderComponent
+import com.landaza.portal.MainApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import org.web3j.crypto.ECKeyPair
+import java.math.BigInteger
+import testsupport.ExchangeNodeRule
+import testsupport.FuturesTradePage
+
+/**
+ * An isolated position on the Trade tab's positions tab: its row comes up, the margin type is refused while it is open
+ * (the server's message shown), margin is added from the row's margin and the row's close closes it; the margin type
+ * then changes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApp::class)
+class FuturePositionRowTest {
+    @get:Rule
+    val node = ExchangeNodeRule()
+
+    @Test
+    fun anIsolatedPositionsMarginIsAddedAndItIsClosedFromItsRow() {
+        val ex = node.server.exchange
+        val trade = FuturesTradePage(node, ECKeyPair.create(BigInteger.valueOf(0x5eed_2470L)), "2000") { u ->
+            ex.setMarginType(u, "BTCUSDT", "ISOLATED")
+            ex.placeFutures(u, "BTCUSDT", "BUY", "MARKET", null, "0.02", null, null, false, null)
+        }
+        try {
+            val position = trade.user.position("BTCUSDT", "BOTH")
+            var row: View? = null
+            trade.settle { row = trade.shown<FuturePositionFragment>()?.positionListBinding?.recyclerView?.getChildAt(0); row != null }
+            assertEquals("0.020", row!!.findViewById<TextView>(com.landaza.futures.common.R.id.size_tv).text.toString())
+            val header = FutureTradeFragment::class.java.getDeclaredField("sideComponent").apply { isAccessible = true }.get(trade.page) as TradeHeaderComponent
+            fun changeMarginType(): String {
+                header.binding!!.crossLayout.performClick()
+                trade.settle { trade.shown<ChangeMarginTypeDialogFragment>() != null }
+                trade.shown<ChangeMarginTypeDialogFragment>()!!.requireView().let {
+                    it.findViewById<View>(R.id.tvChooseCross).performClick()
+                    it.findViewById<View>(R.id.tv_confirm).performClick()
+                }
+                trade.settle { ShadowToast.getLatestToast() != null }
+                trade.shown<ChangeMarginTypeDialogFragment>()?.dismiss()
+                return ShadowToast.getTextOfLatestToast().also { ShadowToast.reset() }
+            }
+            // the margin type with the position open: the server refuses, its message shown
+            assertEquals("Margin type cannot be changed if there exists position or open orders.", changeMarginType())
+            assertEquals("ISOLATED", trade.user.marginType["BTCUSDT"])
+
+            // 25 USDT added from the row's margin
+            row!!.findViewById<View>(com.landaza.futures.common.R.id.appCompatTextViewMarginValue).performClick()
+            trade.settle { trade.shown<AdjustUmPositionMarginDialog>() != null }
+            val margin = trade.shown<AdjustUmPositionMarginDialog>()!!.requireView()
+            assertNotEquals("0.00 USDT", margin.findViewById<TextView>(R.id.tv_avl_margin).text.toString())
+            margin.findViewById<TextInputField>(R.id.edit_margin_amount).editText.setText("25")
+            margin.findViewById<View>(R.id.tv_adjust_confirm).performClick()
+            trade.settle { position.isolatedMargin.signum() > 0 && trade.shown<AdjustUmPositionMarginDialog>() == null }
+            assertEquals("25", position.isolatedMargin.toPlainString())
+
+            // the row's close, at market for the whole size
+            row!!.findViewById<View>(R.id.close_btn).performClick()
+            trade.settle { trade.shown<UmClosePositionFragment>() != null }
+            trade.shown<UmClosePositionFragment>()!!.binding!!.let {
+                it.amountInput.setText("0.02")
+                it.confirmButton.performClick()
+            }
+            trade.settle { trade.shown<FutureConfirmTradeDialogFragment>() != null }
+            trade.shown<FutureConfirmTradeDialogFragment>()!!.requireView().let {
+                it.findViewById<View>(R.id.checkBoxConfirm).performClick()
+                it.findViewById<View>(R.id.tvConfirmConfirm).performClick()
+            }
+            trade.settle { position.amount.signum() == 0 && trade.shown<UmClosePositionFragment>() == null }
+            assertEquals(0, position.amount.signum())
+            ShadowToast.reset()
+            // flat now: the margin type changes
+            assertEquals(trade.main.getString(com.landaza.common.R.string.success), changeMarginType())
+            assertEquals("CROSSED", trade.user.marginType["BTCUSDT"])
+            assertNull(trade.shown<ChangeMarginTypeDialogFragment>())
+            assertEquals(emptyList<Throwable>(), trade.crashes)
+        } finally {
+            trade.close()
+        }
+    }
+}
