@@ -103,6 +103,8 @@ class Balance {
 }
 
 class User(val userId: String, val address: String) {
+    /** when the user first came (its first login or deposit) */
+    var since = 0L
     val balances = TreeMap<String, Balance>()
     val notifications = ArrayList<Notification>()
     /** the user's price alerts by id, oldest first */
@@ -115,6 +117,9 @@ class User(val userId: String, val address: String) {
     /** The futures preferences the app stores on the server (unit, pnlPriceBasis, funding-fee notice threshold and switch). */
     val settings = HashMap<String, String>()
     fun balance(asset: String): Balance = balances.getOrPut(asset) { Balance() }
+    /** the trading agents the wallet approved (lower-case address -> expiry, ms): each signs the user's trading requests until it expires */
+    val agents = HashMap<String, Long>()
+    fun agentValid(agent: String?, now: Long): Boolean = (agents[agent?.lowercase()] ?: 0L) > now
 
     /** The futures wallet: balance per margin asset, positions by symbol and side, per-symbol settings. */
     val futuresWallet = TreeMap<String, BigDecimal>()
@@ -131,6 +136,9 @@ class User(val userId: String, val address: String) {
     val pushTokens = HashMap<String, String>()
     /** the push categories the user switched on (true) or off (false), by category */
     val pushTopics = LinkedHashMap<String, Boolean>()
+    /** the authenticator's (TOTP) base32 secret once bound; one made at setup waits in [pendingTotpSecret] until a code binds it */
+    var totpSecret: String? = null
+    var pendingTotpSecret: String? = null
 
     fun position(symbol: String, side: String): Position = positions.getOrPut("$symbol:$side") { Position(symbol, side) }
 }
@@ -153,6 +161,13 @@ class Notification(
 ) {
     var read = false
 }
+
+/** An announcement the exchange publishes (AnnouncementData's fields); [category] one of the app's AnnouncementCategory names. */
+class Announcement(val id: Long, val category: String, val title: String, val subtitle: String?, val content: String, val publishTime: Long,
+    val jumpLink: String? = null)
+
+/** A banner of the app's home screen, as the content API holds it: its image's URL, the link a tap opens, its text. */
+class HomeBanner(val id: Int, val image: String?, val link: String?, val description: String?)
 
 /**
  * A user's price alert (PriceAlertRuleResponse's fields) on a symbol of the spot ("SPOT") or the futures market (any other
@@ -351,6 +366,9 @@ class Exchange {
     val twaps = LinkedHashMap<Long, Twap>()
     val chases = LinkedHashMap<Long, Chase>()
     val strategies = LinkedHashMap<Long, OrderStrategy>()
+    /** The announcements published (oldest first) and the home screen's banners, in their order. */
+    val announcements = ArrayList<Announcement>()
+    val homeBanners = ArrayList<HomeBanner>()
     private var steppingStrategies = false
     /** filled orders of grid bots, answered after the matching that filled them */
     private val gridFills = ArrayDeque<Order>()
@@ -401,7 +419,7 @@ class Exchange {
     @Synchronized
     fun userByAddress(address: String): User =
         users.values.firstOrNull { it.address.equals(address, true) }
-            ?: User(userIds.incrementAndGet().toString(), address).also { users[it.userId] = it }
+            ?: User(userIds.incrementAndGet().toString(), address).also { it.since = clock(); users[it.userId] = it }
 
     @Synchronized
     fun logout(token: String?) { if (token != null) tokens.remove(token) }
@@ -452,6 +470,35 @@ class Exchange {
         else user.balance(a).free
     }
 
+    // ---- chains: deposits come in on them and withdrawals leave by them (no chain is watched: deposits come by [deposit]) ----
+
+    /** A chain as the wallet names it, with its native asset. */
+    class Chain(val chainId: Long, val name: String, val nativeAsset: String)
+
+    val chains = listOf(Chain(56, "BNB Chain", "BNB"), Chain(1, "Ethereum", "ETH"), Chain(42161, "Arbitrum One", "ETH"))
+
+    /** What one user may withdraw in a day, valued in USDT. */
+    var dailyWithdrawLimit = BigDecimal("1000000")
+
+    /** The assets the markets hold: each market's base and quote asset. */
+    fun assets(): List<String> = (markets.values + futuresMarkets.values).flatMap { listOf(it.rule.baseAsset, it.rule.quoteAsset) }.distinct()
+
+    /** The token contract of [asset] on [chain]: none for the chain's native asset, else an address made of both. */
+    fun tokenContract(chain: Chain, asset: String): String =
+        if (asset == chain.nativeAsset) "" else "0x" + org.web3j.crypto.Hash.sha3String("token:${chain.chainId}:$asset").takeLast(40)
+
+    /** The least deposit of [asset]: the least quantity its spot markets trade (the least order value where it is the quote). */
+    fun minDeposit(asset: String): BigDecimal = markets.values.filter { it.rule.baseAsset == asset }.minOfOrNull { it.rule.minQty }
+        ?: markets.values.filter { it.rule.quoteAsset == asset }.minOfOrNull { it.rule.minNotional } ?: BigDecimal.ZERO
+
+    /** [user]'s deposit address on [chainId], made of both: the same each time. */
+    fun depositAddress(user: User, chainId: Long): String = "0x" + org.web3j.crypto.Hash.sha3String("deposit:${user.userId}:$chainId").takeLast(40)
+
+    /** What [user] withdrew in the last day, valued in USDT at today's prices. */
+    @Synchronized
+    fun withdrawnToday(user: User): BigDecimal = user.movements.filter { it.type == "WITHDRAW" && it.time > clock() - 86_400_000L }
+        .fold(BigDecimal.ZERO) { s, m -> s + m.amount * (usdIndex(m.asset) ?: BigDecimal.ZERO) }
+
     /** Sends [amount] (plus [fee]) of [asset] out of [accountType] to [toAddress]; the transfer is recorded with its id. */
     @Synchronized
     fun withdrawTo(user: User, asset: String, amount: BigDecimal, fee: BigDecimal, toAddress: String, chainId: Long, accountType: String): Movement {
@@ -460,6 +507,7 @@ class Exchange {
         if (toAddress.isBlank()) throw ExchangeException("-1102", "Mandatory parameter 'receiver' was not sent.")
         val total = amount + fee
         if (maxWithdraw(user, a, accountType) < total) throw ExchangeException("-2010", "Account has insufficient balance for requested action.")
+        if (withdrawnToday(user) + amount * (usdIndex(a) ?: BigDecimal.ZERO) > dailyWithdrawLimit) throw ExchangeException("-4026", "Exceeded the daily withdrawal limit.")
         if (accountType == "perp") book(user, a, total.negate(), "WITHDRAW")
         else { user.balance(a).free -= total; bookSpot(user, a, total.negate(), "WITHDRAW") }
         return Movement("WITHDRAW", a, amount, "SUCCESS", txHash(user, a, amount), clock(), chainId, accountType, toAddress)
@@ -718,6 +766,17 @@ class Exchange {
         user.notifications.asReversed().filter { (category.isNullOrEmpty() || it.category == category) && (lastId == null || it.id < lastId) }
             .take(size)
 
+    /** Publishes an announcement now. */
+    @Synchronized
+    fun announce(category: String, title: String, subtitle: String?, content: String): Announcement =
+        Announcement(announcements.size + 1L, category, title, subtitle, content, clock()).also { announcements.add(it) }
+
+    /** The announcements of [category] (every one for "" or All), newest first, page [page] (from 1) of [size]; and their count. */
+    @Synchronized
+    fun announcements(category: String?, page: Int, size: Int): Pair<List<Announcement>, Int> =
+        announcements.asReversed().filter { category.isNullOrEmpty() || category == "All" || it.category == category }
+            .let { all -> all.drop((page - 1).coerceAtLeast(0) * size).take(size) to all.size }
+
     /** Marks one message read, or all of them when [messageId] is null. */
     @Synchronized
     fun markRead(user: User, messageId: Long?) {
@@ -900,6 +959,23 @@ class Exchange {
             "initialMargin" to positionMargin + orderMargin, "positionInitialMargin" to positionMargin,
             "maintenanceMargin" to positionMargin.multiply(BigDecimal("0.1")),
             "marginAvailable" to (marginBalance - positionMargin - orderMargin).max(BigDecimal.ZERO))
+    }
+
+    // ---- swaps in the futures wallet: USDF for USDT and asBNB for BNB or slisBNB, one for one (no staking reward accrues here) ----
+
+    /** The coin swap's assets, each worth one USDT: it swaps any of them for another. */
+    val stables = listOf("USDT", "USDF")
+
+    /** Swaps [amount] of [from] in [user]'s futures wallet for as much [to] (the coin swap and the asset swap's kinds); what it gave. */
+    @Synchronized
+    fun swap(user: User, from: String, to: String, amount: BigDecimal): BigDecimal {
+        if (amount.signum() <= 0) throw ExchangeException("-1013", "Invalid amount.")
+        if (maxWithdraw(user, from, "perp") < amount) throw ExchangeException("-2010", "Account has insufficient balance for requested action.")
+        book(user, from, amount.negate(), "COIN_SWAP_WITHDRAW")
+        book(user, to, amount, "COIN_SWAP_DEPOSIT")
+        onWallet(user, from, amount.negate(), "WITHDRAW")
+        onWallet(user, to, amount, "DEPOSIT")
+        return amount
     }
 
     /** Moves [amount] of [asset] between the spot balance and the futures wallet ("MAIN_FUTURE" / "FUTURE_MAIN"). */

@@ -32,6 +32,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
     /** The newest app build this server offers (0: none). */
     var latestVersionCode = 0
     var latestVersionName = ""
+    /** What the newest build brings ('#' between notes), shown in the app's update dialog. */
+    var latestVersionNotes = ""
 
     private val server = MockWebServer()
     private val gson = Gson()
@@ -46,7 +48,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
     val wsUrl: String get() = baseUrl.replaceFirst("http", "ws") + "/stream"
 
     /**
-     * Serves HTTPS (and wss) with a self-signed certificate for 127.0.0.1, localhost and the spot stream host on it (sstream.localhost), for the paths the app reaches only
+     * Serves HTTPS (and wss) with a self-signed certificate for 127.0.0.1, localhost and the stream hosts on it (sstream.localhost, fstream5.localhost), for the paths the app reaches only
      * over https. The key and certificate are those of [trustStore] (PKCS12, password "changeit") where it holds them (the
      * tests' JVM trusts the one the build makes, through -Djavax.net.ssl.trustStore); otherwise they are made and written
      * there, for a client JVM to trust.
@@ -60,7 +62,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             okhttp3.tls.HeldCertificate(java.security.KeyPair(cert.publicKey, ks.getKey("exchangeserver-key", password) as java.security.PrivateKey), cert)
         } else {
             okhttp3.tls.HeldCertificate.Builder().commonName("localhost").addSubjectAlternativeName("localhost")
-                .addSubjectAlternativeName("sstream.localhost").addSubjectAlternativeName("127.0.0.1").build().also {
+                .addSubjectAlternativeName("sstream.localhost").addSubjectAlternativeName("fstream5.localhost").addSubjectAlternativeName("127.0.0.1").build().also {
                     ks.load(null, null)
                     ks.setKeyEntry("exchangeserver-key", it.keyPair.private, password, arrayOf(it.certificate))
                     ks.setCertificateEntry("exchangeserver", it.certificate)
@@ -85,6 +87,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         server.start(InetAddress.getByName("127.0.0.1"), port)
         // TWAP parts fall due and chase orders follow the book as time passes
         clockTick.scheduleAtFixedRate({ try { exchange.runStrategies() } catch (e: RuntimeException) { e.printStackTrace() } }, 1, 1, java.util.concurrent.TimeUnit.SECONDS)
+        // the simple mode's ("Shield") market streams are pushed each second too, as the exchange's index streams are
+        clockTick.scheduleAtFixedRate({ try { synchronized(exchange) { sessions.forEach { it.shield(exchange.clock()) } } } catch (e: RuntimeException) { e.printStackTrace() } }, 1, 1, java.util.concurrent.TimeUnit.SECONDS)
         return this
     }
 
@@ -108,15 +112,19 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             if (request.method == "PUT") { uploads[path] = request.body.readByteArray(); return MockResponse().setResponseCode(200) }
             return MockResponse().setHeader("Content-Type", "image/jpeg").setBody(okio.Buffer().write(stored))
         }
+        val body = request.body.clone().readUtf8()
         val params = params(request, url)
         val token = request.getHeader("x-token")
         return try {
+            if (path.contains("/private/")) checkAgentSignature(body, params, token)
             // one request at a time against the state, as the clock's TWAP and chase work also holds it
             val data = synchronized(exchange) { route(path, params, token) }
                 ?: return MockResponse().setResponseCode(404).setBody("{\"code\":\"404\",\"success\":false,\"message\":\"No such path: $path\"}")
             if (path.startsWith("/bapi/")) json(envelope(data)) else json(data)
         } catch (e: ExchangeException) {
-            if (path.startsWith("/bapi/")) json(mapOf("code" to e.code, "success" to false, "message" to e.message, "messageDetail" to null, "data" to null))
+            // no valid session: HTTP 401, which the app's client answers with its silent re-login
+            if (path.startsWith("/bapi/")) json(mapOf("code" to e.code, "success" to false, "message" to e.message, "messageDetail" to null, "data" to null),
+                if (e.code == "100002001") 401 else 200)
             else json(mapOf("code" to e.code.toIntOrNull(), "msg" to e.message), 400)
         } catch (e: IllegalArgumentException) {
             json(mapOf("code" to "-1100", "success" to false, "message" to e.message), 400)
@@ -200,8 +208,9 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
 
                 // the boot config the start reads: this server is the one API node, with its websocket streams
                 "/bapi/common/vN/public/common/configs/app/dynamic-config" -> bootConfig()
+                // the derivatives entrances' config (DerivativesConfig): every entry shown, as this server hides none
+                "/bapi/composite/vN/public/market/derivatives-entrance/config" -> mapOf("currency" to (p["currency"] ?: "USD"), "efficientTime" to exchange.clock())
 
-                // the update check: the newest build this server knows of (none newer than the app: no update offered)
                 // the user's share code, the one the grid share card puts in its link (ShareCodeResp; the code is the user's id in base 36)
                 "/bapi/composite/vN/private/snapshot/select/checked/sharecode" -> user(token).let { u ->
                     mapOf("id" to u.userId.toLong(), "agentCode" to u.userId.toLong().toString(36).uppercase(), "status" to 1,
@@ -213,8 +222,10 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 // the web page's image upload: a URL on this server that takes the file (PUT) and then serves it (fileKey)
                 "/bapi/futures/vN/friendly/future/user/upload-url" -> "/upload/${uploads.size + 1}/${p["fileName"].orEmpty().replace(Regex("[^A-Za-z0-9._-]"), "_")}".let { u ->
                     uploads[u] = ByteArray(0); mapOf("fileKey" to "$baseUrl$u", "url" to "$baseUrl$u", "path" to u) }
+                // the update check: the newest build this server knows of, offered (updateFlag 1, a hint) when it knows one; the app compares it with its own
                 "/bapi/composite/vN/public/common/config/android-version" -> mapOf("versionCode" to latestVersionCode.toString(),
-                    "versionName" to latestVersionName, "updateFlag" to 0, "ifUpdate" to false)
+                    "versionName" to latestVersionName, "updateContent" to latestVersionNotes,
+                    "updateFlag" to if (latestVersionCode > 0) 1 else 0, "ifUpdate" to (latestVersionCode > 0))
 
                 // login
                 "/bapi/futures/vN/public/future/web3/get-nonce" -> {
@@ -223,6 +234,29 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 }
                 "/bapi/futures/vN/public/future/web3/ae/login", "/bapi/futures/vN/public/future/web3/agent/ae/login" -> login(p)
                 "/bapi/futures/vN/private/future/web3/logout" -> { exchange.logout(token); "success" }
+                // trading agents: the wallet's EIP-712 ApproveAgent signature approves the agent key for the user until it expires
+                "/bapi/futures/vN/public/future/agent/approve" -> approveAgent(p)
+                "/bapi/futures/vN/public/future/agent/valid" ->
+                    exchange.users.values.firstOrNull { it.address.equals(p["user"], true) }?.agentValid(p["agentAddress"], exchange.clock()) ?: false
+                // the authenticator (TOTP): a secret made for the user waits until a code from it binds it; removed with a code from it
+                "/bapi/futures/vN/private/future/verify/create-google-authenticate-key" -> user(token).let { u ->
+                    val secret = com.google.common.io.BaseEncoding.base32().omitPadding().encode(ByteArray(20).also { java.security.SecureRandom().nextBytes(it) })
+                    u.pendingTotpSecret = secret
+                    mapOf("authKey" to secret, "qrCode" to "otpauth://totp/Example%20Exchange:${u.address}?secret=$secret&issuer=Example%20Exchange")
+                }
+                "/bapi/futures/vN/private/future/verify/bind-google-authenticate" -> user(token).let { u ->
+                    val secret = u.pendingTotpSecret ?: throw ExchangeException("-1102", "No authenticator key was made")
+                    checkTotp(secret, p["verifyCode"])
+                    u.totpSecret = secret
+                    u.pendingTotpSecret = null
+                    true
+                }
+                "/bapi/futures/vN/private/future/verify/unbind-google-authenticate" -> user(token).let { u ->
+                    checkTotp(u.totpSecret ?: throw ExchangeException("-1102", "No authenticator is set up"), p["verifyCode"])
+                    u.totpSecret = null
+                    true
+                }
+                "/bapi/futures/vN/private/future/verify/get-user-verification" -> user(token).let { mapOf("authenticateStatus" to (it.totpSecret != null), "canAuthenticate" to true) }
                 // the spot and futures user-data keys are read as the data string itself (Response2<String>), the shield key as an object
                 "/bapi/mbx/vN/private/spot/mbxgateway/user-stream/start", "/bapi/futures/vN/private/future/user-data/user-listen-key" ->
                     exchange.listenKey(user(token))
@@ -286,6 +320,21 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                         "pnl" to o["unrealizedPnl"], "perpBalance" to o["jointMargin"],
                         "perpPnl" to o["unrealizedPnl"], "spotBalance" to o["spotBalance"], "spotPnl" to "0"))
                 } }
+                // the PnL calendar (PortfolioLineCalendarBean): each day of the range since the user came, the day's futures profit
+                // realized and its spot trades valued at today's prices (all in USDT); dt is the day's start
+                "/bapi/futures/vN/private/campaign/portfolio/overview/line/calendar" -> user(token).let { u ->
+                    val zone = java.time.ZoneId.systemDefault()
+                    val first = maxOf(java.time.LocalDate.parse(p["startDate"]), java.time.Instant.ofEpochMilli(u.since).atZone(zone).toLocalDate())
+                    val last = minOf(java.time.LocalDate.parse(p["endDate"]), java.time.Instant.ofEpochMilli(exchange.clock()).atZone(zone).toLocalDate())
+                    generateSequence(first) { d -> d.plusDays(1).takeIf { it <= last } }.takeWhile { it <= last }.map { d ->
+                        val from = d.atStartOfDay(zone).toInstant().toEpochMilli()
+                        val to = d.plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli()
+                        val perp = u.ledger.filter { it.type == "REALIZED_PNL" && it.time in from until to }.fold(BigDecimal.ZERO) { s, e -> s + e.delta }
+                        val spot = u.spotLedger.filter { it.type == "TRADE" && it.time in from until to }
+                            .fold(BigDecimal.ZERO) { s, e -> s + e.delta * (exchange.usdIndex(e.asset) ?: BigDecimal.ZERO) }
+                        mapOf("futureUid" to u.userId, "dt" to from.toString(), "pnl" to str(perp + spot), "perpPnl" to str(perp), "spotPnl" to str(spot))
+                    }.toList()
+                }
                 "/bapi/futures/vN/private/campaign/portfolio/overview/shield-balance" -> shieldBalance(user(token))
                 "/bapi/futures/vN/private/campaign/portfolio/overview/staking-balance" -> mapOf("asset" to "USDT", "balance" to "0", "balanceInUsdt" to "0")
                 // the futures wallet's withdrawable amount per asset (WithdrawalBalanceBean); no chain or daily limit is kept here
@@ -344,7 +393,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     exchange.orderHistory(u, p["symbol"], !spot).filter { it.time in from..to && !(p["hideCancel"] == "CANCELED" && it.status == "CANCELED") }
                         .drop((page - 1) * rows).take(rows).map { if (spot) orderJson(it) + ("executedPrice" to str(it.avgPrice)) else futuresOrderJson(it) }
                 }
-                "/bapi/futures/vN/private/future/user-data/trade-history", "/bapi/futures/vN/private/future/trade/trade-history" -> tradePage(user(token), p, true)
+                // the spot trade history asks the v2 form too, for the main account (accountType=MAIN)
+                "/bapi/futures/vN/private/future/user-data/trade-history", "/bapi/futures/vN/private/future/trade/trade-history" -> tradePage(user(token), p, p["accountType"] != "MAIN")
                 "/bapi/futures/vN/private/future/user-data/position-history" -> positionHistory(user(token), p)
                 "/bapi/futures/vN/private/future/user-data/position-detail" -> positionDetail(user(token), p)
                 "/bapi/futures/vN/private/future/twap/place-twap" -> exchange.placeTwap(user(token), p["symbol"], p["side"], p["positionSide"],
@@ -562,6 +612,69 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                         p["chainId"]?.toLongOrNull() ?: 0L, p["accountType"] ?: "perp")
                     mapOf("txHash" to m.txHash, "state" to m.state)
                 }
+                // deposits and withdrawals: the assets the markets hold as tokens on the chains this exchange takes (DexDepositAsset; to
+                // withdraw, each with what the account may take out now), the user's deposit address on a chain, the daily withdrawal
+                // limit (valued in USDT) and what is left of it, the last day's realized futures profit (none is locked here) and the
+                // withdrawal fee (none is charged here); the address check flags no address, as this server keeps no risk list
+                "/bapi/futures/vN/public/future/aster/deposit/assets", "/bapi/futures/vN/public/future/nightshade/deposit/assets" ->
+                    chainAssets(p["chainIds"] ?: p["chainId"], null, "")
+                "/bapi/futures/vN/public/future/aster/withdraw/assets" -> chainAssets(p["chainId"], exchange.userOf(token), p["accountType"] ?: "perp")
+                "/bapi/futures/vN/public/future/web3/ae/deposit-address" ->
+                    exchange.depositAddress(user(token), p["chainId"]?.toLongOrNull() ?: throw ExchangeException("-1102", "chainId is required"))
+                "/bapi/futures/vN/private/future/risk/address-check" -> user(token).let { false }
+                "/bapi/futures/vN/private/future/web3/ae-withdraw-limit" -> user(token).let { u ->
+                    val all = exchange.dailyWithdrawLimit * BigDecimal(exchange.users.size)
+                    mapOf("userLimit" to exchange.dailyWithdrawLimit.toDouble(), "userRemainingLimit" to (exchange.dailyWithdrawLimit - exchange.withdrawnToday(u)).toDouble(),
+                        "totalLimit" to all.toDouble(), "totalRemainingLimit" to (all - exchange.users.values.fold(BigDecimal.ZERO) { s, x -> s + exchange.withdrawnToday(x) }).toDouble())
+                }
+                "/bapi/futures/vN/private/future/web3/ae/chain-withdraw-limit" -> user(token).let { u ->
+                    val price = exchange.usdIndex(p["currency"]?.uppercase() ?: "USDT")?.takeIf { it.signum() > 0 } ?: BigDecimal.ONE
+                    mapOf("chainWithdrawLimit" to str((exchange.dailyWithdrawLimit - exchange.withdrawnToday(u)).divide(price, 8, java.math.RoundingMode.DOWN)))
+                }
+                "/bapi/futures/vN/private/future/aster/limit/profit" -> user(token).let { u ->
+                    mapOf("lockedProfit" to "0", "dailyLimit" to str(exchange.dailyWithdrawLimit), "totalProfitIn24h" to str(u.ledger
+                        .filter { it.type == "REALIZED_PNL" && it.time > exchange.clock() - 86_400_000L }.fold(BigDecimal.ZERO) { s, e -> s + e.delta }))
+                }
+                "/bapi/futures/vN/public/future/zephyr/estimate-withdraw-fee" -> mapOf("gasPrice" to (p["gasPrice"]?.toLongOrNull() ?: 0L), "gasLimit" to 0,
+                    "nativePrice" to str(exchange.chains.firstOrNull { it.chainId.toString() == p["chainId"] }?.let { exchange.usdIndex(it.nativeAsset) }),
+                    "tokenPrice" to str(exchange.usdIndex(p["currency"]?.uppercase() ?: "USDT")), "gasCost" to "0", "gasUsdValue" to "0")
+                // the assets with their decimals (the finest step their spot markets take; USDF as USDT, asBNB as BNB), and with their
+                // logos (this server keeps none)
+                "/bapi/futures/vN/public/future/asset/p-m-asset" -> (exchange.assets() + swapPegs.keys).map { a -> mapOf("assetCode" to a,
+                    "assetDecimal" to (swapPegs[a] ?: a).let { b -> exchange.markets.values.filter { it.rule.baseAsset == b }.maxOfOrNull { it.rule.stepSize.scale() }
+                        ?: exchange.markets.values.filter { it.rule.quoteAsset == b }.maxOfOrNull { it.rule.tickSize.scale() } ?: 8 }.toString()) }
+                // the spot coins (Coin): the assets the markets hold
+                "/bapi/asset/vN/public/spot/asset/asset/get-all-asset" -> exchange.assets().mapIndexed { i, a ->
+                    mapOf("id" to (i + 1).toString(), "assetCode" to a, "assetName" to a, "status" to "1", "isLegalMoney" to false, "logoUrl" to "") }
+                "/bapi/futures/vN/public/future/asset/ae/all-asset-logo" -> (exchange.assets() + swapPegs.keys).map { mapOf("assetCode" to it, "logoUrl" to "") }
+                // the asset swap in the futures wallet (SwapAssetData): USDT for USDF, BNB or slisBNB for asBNB, one for one
+                "/bapi/futures/vN/private/future/swap/swapAsset" -> user(token).let { u ->
+                    val kind = p["assetTransferEnum"].orEmpty()
+                    val (from, to) = kind.split('_').takeIf { it.size == 2 && kind in swapKinds } ?: throw ExchangeException("-1102", "Unknown assetTransferEnum: $kind")
+                    val given = exchange.swap(u, from, to, p["amount"]?.toBigDecimalOrNull() ?: throw ExchangeException("-1102", "amount is required"))
+                    mapOf("fromAmount" to given, "toAmount" to given, "rate" to "1", "assetTransferEnum" to kind)
+                }
+                // the coin swap among the stablecoins in the futures wallet, one for one with no fee (SwapCurrencyPairBean; the least
+                // amount is the least order value the markets take), the user's limit (what is left of the day's, valued in USDT)
+                "/bapi/futures/vN/public/future/coins-swap/search-currency-pairs" -> exchange.stables.flatMap { a -> exchange.stables.filter { it != a }.map { b ->
+                    mapOf("fromCurrency" to a, "toCurrency" to b, "exchangeRate" to 1, "feeRate" to 0, "netFeeRate" to 0, "minAmount" to exchange.minDeposit("USDT")) } }
+                "/bapi/futures/vN/private/future/coins-swap/can-swap" -> user(token).let { mapOf("canSwap" to true) }
+                "/bapi/futures/vN/private/future/coins-swap/search-user-limit" -> user(token).let { u ->
+                    mapOf("limitAmount" to swapLeft(u), "platformLimit" to exchange.dailyWithdrawLimit, "minUserLimit" to exchange.minDeposit("USDT"))
+                }
+                "/bapi/futures/vN/private/future/coins-swap/swap-order" -> user(token).let { u ->
+                    val from = p["fromCurrency"].orEmpty(); val to = p["toCurrency"].orEmpty()
+                    val amount = p["requestAmount"]?.toBigDecimalOrNull() ?: throw ExchangeException("-1102", "requestAmount is required")
+                    if (from !in exchange.stables || to !in exchange.stables || from == to) throw ExchangeException("-1121", "Invalid currency pair.")
+                    if (amount < exchange.minDeposit("USDT")) throw ExchangeException("-1013", "Amount below the least swap.")
+                    if (amount > swapLeft(u)) throw ExchangeException("-4026", "Exceeded the daily swap limit.")
+                    mapOf("fromCurrency" to from, "toCurrency" to to, "amount" to str(exchange.swap(u, from, to, amount)))
+                }
+                // USDF (UsdfData): all that its holders hold, and each of the last days' yield (none is paid here)
+                "/bapi/futures/vN/public/future/aster/usdf/info" -> mapOf("tvl" to str(exchange.users.values.fold(BigDecimal.ZERO) { s, u ->
+                    s + (u.balances["USDF"]?.let { it.free + it.locked } ?: BigDecimal.ZERO) + (u.futuresWallet["USDF"] ?: BigDecimal.ZERO) }),
+                    "baseApyList" to (1..(p["day"]?.toIntOrNull() ?: 7)).map { d -> mapOf("day" to java.time.LocalDate.now().minusDays(d.toLong()).toString(), "apy" to "0") },
+                    "tradeApyList" to emptyList<Any>())
                 "/bapi/futures/vN/private/future/web3/ae/depositAndWithdraw/history" -> user(token).movements.asReversed().map {
                     mapOf("type" to it.type, "asset" to it.asset, "amount" to str(it.amount), "state" to it.state, "txHash" to it.txHash,
                         "time" to it.time, "chainId" to it.chainId, "accountType" to it.accountType)
@@ -721,6 +834,18 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                         "shortOi" to str(all.filter { it.amount.signum() < 0 }.fold(BigDecimal.ZERO) { a, q -> a - q.amount } * mark))
                 }
 
+                // the exchange's announcements (AnnouncementResponse: total, rows), a page of a category, newest first
+                "/bapi/composite/vN/public/composite/ae/announcement/search" ->
+                    exchange.announcements(p["category"], p["page"]?.toIntOrNull() ?: 1, p["size"]?.toIntOrNull() ?: 20).let { (rows, total) ->
+                        mapOf("total" to total, "rows" to rows.map { mapOf("id" to it.id.toString(), "category" to it.category, "title" to it.title,
+                            "publishTime" to it.publishTime, "subtitle" to it.subtitle, "content" to it.content, "jumpLink" to it.jumpLink) })
+                    }
+                // the home screen's banners from the content API (Strapi's list: one entry holding them, each image populated)
+                "/content-api/app-home-banners" -> mapOf("data" to listOf(mapOf("id" to 1, "documentId" to "app-home", "banners" to
+                    exchange.homeBanners.map { mapOf("id" to it.id, "Link" to it.link, "description" to it.description,
+                        "image" to it.image?.let { url -> mapOf("id" to it.id, "url" to url) }) })),
+                    "meta" to mapOf("pagination" to mapOf("page" to 1, "pageSize" to 1, "pageCount" to 1, "total" to 1)))
+
                 // notification centre
                 "/bapi/futures/vN/private/notification/push/notification/list" -> {
                     val size = p["size"]?.toIntOrNull() ?: 20
@@ -793,21 +918,88 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         p["symbol"]?.let { listOf(exchange.market(it, futures)) }
             ?: (if (futures) exchange.futuresMarkets.values else exchange.markets.values).toList()
 
-    /** Verifies the wallet's personal_sign of "<address>_You are signing into Example Exchange <nonce>". */
+    /** A code of the authenticator [secret] for this 30 s step or the one before or after (clock drift). */
+    private fun checkTotp(secret: String, code: String?) {
+        val now = System.currentTimeMillis()
+        if ((-1..1).none { totpCode(secret, now + it * 30_000L) == code }) throw ExchangeException("40000115", "The authenticator code is not valid")
+    }
+
+    /**
+     * Verifies the personal_sign of "<address>_You are signing into Example Exchange <nonce>": the wallet's, or with
+     * `signer` (the agent login) that of an agent the address approved.
+     */
     private fun login(p: Map<String, String>): Map<String, String> {
         val address = p["sourceAddr"] ?: throw ExchangeException("-1102", "sourceAddr is required")
         val signature = p["signature"] ?: throw ExchangeException("-1102", "signature is required")
         val nonce = exchange.pendingNonce(address) ?: throw ExchangeException("40000114", "No nonce for this address")
         val message = "${address}_You are signing into Example Exchange $nonce"
-        val recovered = runCatching {
-            val sig = Numeric.hexStringToByteArray(signature)
-            val v = sig[64].let { if (it < 27) (it + 27).toByte() else it }
-            val data = Sign.SignatureData(v, sig.copyOfRange(0, 32), sig.copyOfRange(32, 64))
-            "0x" + Keys.getAddress(Sign.signedPrefixedMessageToKey(message.toByteArray(), data))
-        }.getOrNull()
-        if (recovered == null || !recovered.equals(address, true)) throw ExchangeException("40000113", "Signature does not match the address")
+        val recovered = recoverSigner(signature) { Sign.signedPrefixedMessageToKey(message.toByteArray(), it) }
+        val signer = p["signer"]?.takeIf { it.isNotEmpty() }
+        if (signer != null && !(recovered.equals(signer, true) &&
+                exchange.users.values.any { it.address.equals(address, true) && it.agentValid(signer, exchange.clock()) }))
+            throw ExchangeException("40000113", "Signature is not by an approved agent of the address")
+        if (recovered == null || !recovered.equals(signer ?: address, true)) throw ExchangeException("40000113", "Signature does not match the address")
         val (token, user) = exchange.login(address)
         return mapOf("token" to token, "userId" to user.userId)
+    }
+
+    /** The address whose key made [signature] (r, s, v hex), as [key] recovers it; null for a malformed signature. */
+    private fun recoverSigner(signature: String, key: (Sign.SignatureData) -> java.math.BigInteger): String? = runCatching {
+        val sig = Numeric.hexStringToByteArray(signature)
+        val v = sig[64].let { if (it < 27) (it + 27).toByte() else it }
+        "0x" + Keys.getAddress(key(Sign.SignatureData(v, sig.copyOfRange(0, 32), sig.copyOfRange(32, 64))))
+    }.getOrNull()
+
+    /** Checks the user's EIP-712 signature of the ApproveAgent message (domain Nightshade 1 on the signing chain) and keeps the agent. */
+    private fun approveAgent(p: Map<String, String>): Boolean {
+        fun arg(name: String) = p[name]?.takeIf { it.isNotEmpty() } ?: throw ExchangeException("-1102", "$name is required")
+        val expired = arg("expired").toLongOrNull() ?: throw ExchangeException("-1102", "expired is not a number")
+        if (expired <= exchange.clock()) throw ExchangeException("9000000007", "The agent's approval has expired")
+        fun fields(vararg f: String) = f.toList().chunked(2).map { (n, t) -> mapOf("name" to n, "type" to t) }
+        val typed = gson.toJson(mapOf(
+            "types" to mapOf("EIP712Domain" to fields("name", "string", "version", "string", "chainId", "uint256", "verifyingContract", "address"),
+                "ApproveAgent" to fields("AsterChain", "string", "AgentAddress", "address", "AgentName", "string", "Nonce", "uint256", "Expired", "uint256")),
+            "primaryType" to "ApproveAgent",
+            "domain" to mapOf("name" to "Nightshade", "version" to "1", "chainId" to arg("signatureChainId").toBigInteger(),
+                "verifyingContract" to "0x0000000000000000000000000000000000000000"),
+            "message" to mapOf("AsterChain" to "Mainnet", "AgentAddress" to arg("agentAddress"), "AgentName" to p["agentName"].orEmpty(),
+                "Nonce" to arg("nonce").toBigInteger(), "Expired" to expired)))
+        val hash = org.web3j.crypto.StructuredDataEncoder(typed).hashStructuredData()
+        val user = arg("user")
+        if (!recoverSigner(arg("signature")) { Sign.signedMessageHashToKey(hash, it) }.equals(user, true))
+            throw ExchangeException("40000113", "Signature does not match the user")
+        exchange.userByAddress(user).agents[arg("agentAddress").lowercase()] = expired
+        return true
+    }
+
+    /**
+     * A request the app's trading agent signed (DeriveKeySignInterceptor: the body less signer, signature, nonce and user, its
+     * keys sorted and values quoted, ABI-encoded with the user, the agent and the nonce, Keccak-hashed and signed as a personal
+     * message) is taken only from an agent that the session's user approved, with its own signature.
+     */
+    private fun checkAgentSignature(body: String, p: Map<String, String>, token: String?) {
+        val signer = p["signer"] ?: return
+        val signature = p["signature"]
+        if (signature == null || !body.trimStart().startsWith("{")) return
+        val u = user(token)
+        val json = JsonParser.parseString(body).asJsonObject.apply { listOf("signer", "signature", "nonce", "user").forEach { remove(it) } }
+        val encoded = org.web3j.abi.DefaultFunctionEncoder().encodeParameters(listOf(
+            org.web3j.abi.datatypes.Utf8String(canonical(json).replace("'", "\"").replace(" ", "")), org.web3j.abi.datatypes.Utf8String(p["user"].orEmpty()),
+            org.web3j.abi.datatypes.Address(signer), org.web3j.abi.datatypes.generated.Uint256(p["nonce"]?.toBigIntegerOrNull() ?: java.math.BigInteger.ZERO)))
+        val hash = org.web3j.crypto.Hash.sha3(Numeric.hexStringToByteArray(encoded))
+        if (!u.address.equals(p["user"], true) || !u.agentValid(signer, exchange.clock()) ||
+            !recoverSigner(signature) { Sign.signedPrefixedMessageToKey(hash, it) }.equals(signer, true))
+            throw ExchangeException("9000000002", "The request is not signed by an approved agent of the user")
+    }
+
+    /** A JSON value as the app's JsonUtils.toJsonString writes it: keys sorted, strings and numbers quoted, no spaces. */
+    private fun canonical(e: com.google.gson.JsonElement): String = when {
+        e.isJsonObject -> e.asJsonObject.entrySet().sortedBy { it.key }.joinToString(",", "{", "}") { "\"${it.key}\":" + canonical(it.value) }
+        e.isJsonArray -> e.asJsonArray.joinToString(",", "[", "]") { canonical(it) }
+        e.isJsonNull -> "null"
+        e.asJsonPrimitive.isBoolean -> e.asString
+        e.asJsonPrimitive.isNumber -> e.asDouble.let { d -> "\"" + (if (d == d.toLong().toDouble()) d.toLong().toString() else d.toString()) + "\"" }
+        else -> "\"${e.asString}\""
     }
 
     // ---- JSON shapes (the app's model classes) ----
@@ -993,7 +1185,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         val r = m.rule
         return mapOf("symbol" to r.symbol, "priceChange" to t["priceChange"], "priceChangePercent" to t["priceChangePercent"],
             "lowPrice" to t["lowPrice"], "highPrice" to t["highPrice"], "minLeverage" to 1, "maxLeverage" to 125, "defaultLeverage" to 20,
-            "tradingFeeRate" to "0", "status" to "TRADING", "tradeStatus" to "TRADING", "baseAsset" to r.baseAsset, "marginAsset" to r.quoteAsset,
+            "tradingFeeRate" to "0", "status" to "AVAILABLE", "tradeStatus" to "ON", "baseAsset" to r.baseAsset, "marginAsset" to r.quoteAsset,
             "quoteAsset" to r.quoteAsset, "pricePrecision" to r.pricePrecision, "priceDecimalPlaces" to r.pricePrecision,
             "contractType" to "PERPETUAL", "tickSize" to str(r.tickSize), "stepSize" to str(r.stepSize), "minMarginAmount" to "1",
             "minNotionalUsdt" to str(r.minNotional), "fundingRate" to premiumIndex(m)["lastFundingRate"],
@@ -1290,6 +1482,28 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             "btcValuation" to str(btc), "usdValuation" to str(usdt))
     }
 
+    /** The asset swap's products, each with the asset it is worth one of, and its kinds (from_to). */
+    private val swapPegs = mapOf("USDF" to "USDT", "ASBNB" to "BNB")
+    private val swapKinds = setOf("USDT_USDF", "BNB_ASBNB", "SLISBNB_ASBNB")
+
+    /** What is left of [user]'s day of coin swaps: the daily limit less what it swapped in the last day (each one USDT). */
+    private fun swapLeft(user: User): BigDecimal = exchange.dailyWithdrawLimit + user.ledger
+        .filter { it.type == "COIN_SWAP_WITHDRAW" && it.time > exchange.clock() - 86_400_000L }.fold(BigDecimal.ZERO) { s, e -> s + e.delta }
+
+    /**
+     * The assets the markets hold as tokens on the chains named in [chainIds] (comma-separated; none or 0, as the deposit screen
+     * asks before it knows the wallet's chain: every chain), as the deposit and withdraw screens read them (DexDepositAsset); for
+     * [user], each with what its [accountType] ("spot", "perp") may take out now.
+     */
+    private fun chainAssets(chainIds: String?, user: User?, accountType: String): List<Map<String, Any?>> {
+        val ids = chainIds.orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }
+        return exchange.chains.filter { it.chainId in ids || ids.isEmpty() || 0L in ids }.flatMap { c -> exchange.assets().map { a ->
+            mapOf("chainId" to c.chainId, "name" to a, "contractAddress" to exchange.tokenContract(c, a), "decimals" to 18,
+                "isNative" to (a == c.nativeAsset), "depositState" to true, "withdrawState" to true, "withdrawType" to "autoWithdraw",
+                "minDeposit" to str(exchange.minDeposit(a)), "balance" to user?.let { str(exchange.maxWithdraw(it, a, accountType)) })
+        } }
+    }
+
     /** The user's spot (MAIN) and futures (FUTURE) wallets as the overview lists them: each one's value in BTC at the spot prices. */
     private fun walletOverview(u: User): List<Map<String, Any?>> {
         fun btc(asset: String, amount: BigDecimal): BigDecimal {
@@ -1427,7 +1641,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         }
 
         /** The simple mode's ("Shield") market streams: every futures market's price, day change, day volume and funding. */
-        private fun shield(time: Long) {
+        fun shield(time: Long) {
+            if (!futures) return
             val all = exchange.futuresMarkets.values
             if ("!sfpriceIndex@arr" in streams) push("!sfpriceIndex@arr", all.map { m ->
                 mapOf("e" to "IndexUpdate", "E" to time, "s" to m.rule.symbol, "p" to premiumIndex(m)["markPrice"]) })
@@ -1576,6 +1791,17 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
     }
 
     companion object {
+        /** The authenticator's code for base32 [secret] at [timeMillis] (RFC 6238: 30 s steps, HMAC-SHA1, 6 digits). */
+        @JvmStatic
+        fun totpCode(secret: String, timeMillis: Long): String {
+            val mac = javax.crypto.Mac.getInstance("HmacSHA1")
+            mac.init(javax.crypto.spec.SecretKeySpec(com.google.common.io.BaseEncoding.base32().omitPadding().decode(secret), "HmacSHA1"))
+            val h = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(timeMillis / 30_000L).array())
+            val o = h[19].toInt() and 0xf
+            val bin = ((h[o].toInt() and 0x7f) shl 24) or ((h[o + 1].toInt() and 0xff) shl 16) or ((h[o + 2].toInt() and 0xff) shl 8) or (h[o + 3].toInt() and 0xff)
+            return (bin % 1_000_000).toString().padStart(6, '0')
+        }
+
         /**
          * Serves until the process is stopped; prints the base URL the app's node key is set to.
          * Arguments: [port] [--tls TRUSTSTORE_FILE] (https with a self-signed certificate written to that trust store).

@@ -6,9 +6,11 @@ import app.telemetry.LogHolder
 import app.telemetry.future
 import app.telemetry.spot
 import com.data.datacentral.DataCentral
+import com.landaza.dex.walletconnect.lanvira.LanviraWalletManager
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.util.ActivityStackManager
 import com.landaza.util.ApplicationHolder
+import com.therouter.TheRouter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.test.platform.app.InstrumentationRegistry
@@ -29,6 +31,8 @@ object TestProcess {
         forgetApplication()
         // the blocks hold this test's node, URLs and user (the websocket URL block keyed by this test's node)
         DataCentral.registry.clear()
+        // the wallet SDK the app made holds this test's Application (its redirect activity is started from it)
+        LanviraWalletManager::class.java.getDeclaredField("lanvira").apply { isAccessible = true }.set(LanviraWalletManager, null)
     }
 
     /**
@@ -62,6 +66,8 @@ object TestProcess {
         forgetApplication()
         ApplicationHolder.application = RuntimeEnvironment.getApplication()
         ApplicationHolder.appContext = ApplicationHolder.application.applicationContext
+        // the router (initialized once in the process) starts what it opens without a context from this Application too
+        TheRouter::class.java.getDeclaredField("applicationContext").apply { isAccessible = true }.set(null, ApplicationHolder.appContext)
     }
 
     /** The holders of the Application emptied: the next to ask finds the running test's Application. */

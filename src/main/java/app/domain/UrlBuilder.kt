@@ -61,7 +61,6 @@ object UrlBuilder {
 
     @JvmStatic
     fun updateBaseUrl(url: String) {
-        // a node decoded to a bare host (a device's `host:port` key) is reached over https, as setHost has it
         baseUrl = (if (url.startsWith("http://") || url.startsWith("https://")) url else "https://$url").trimEnd('/')
     }
 

@@ -1,0 +1,283 @@
+package com.landaza.portfolio.asset
+
+import android.app.Activity
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.prefs.types.SecureStore
+import app.settings2.StorageManager
+import app.state.LoginState
+import app.state.SessionStateHolder
+import com.landaza.launcher.dex.feature.main.DexMainActivity
+import com.landaza.launcher.dex.splash.DexSplashActivity
+import com.landaza.portal.MainApp
+import com.landaza.portfolio.dashboard.DexPortfolioFragment
+import com.landaza.portfolio.dashboard.OnFutureAccountClickAction
+import com.landaza.portfolio.dashboard.OnCalendarClickAction
+import com.landaza.dexasset.ellezo.ElleZoActivity
+import com.landaza.dexasset.ellezo.ElleZoCalculator
+import com.landaza.dexasset.ellezo.SubmitAction
+import com.landaza.dexasset.ellezo.UpdateInputAction
+import com.landaza.portfolio.dashboard.OnDepositClickAction
+import com.landaza.dexasset.deposit.ConfirmClickedRef
+import com.landaza.dexasset.deposit.DexDepositActivity
+import com.landaza.dexasset.deposit.DexSelectTokenBottomSheetDialogFragment
+import com.landaza.dexasset.deposit.TokenClickedRef
+import com.landaza.dexasset.deposit.model.DexDepositAsset
+import org.robolectric.shadows.ShadowToast
+import com.landaza.portfolio.dashboard.OnTransferClickAction
+import com.landaza.dexasset.transfer.TransferActivity
+import com.landaza.portfolio.dashboard.OnSpotAccountClickAction
+import com.landaza.portfolio.asset.spotfunds.DexSpotFundsFragment
+import org.robolectric.RuntimeEnvironment
+import testsupport.connectStandInWallet
+import walletapp.StandInWallet
+import com.landaza.portfolio.asset.perpfunds.PerpTabFundsFragment
+import com.landaza.dexasset.swap.SwapActivity
+import com.landaza.portfolio.elmerio.ElmeRioActivity
+import com.landaza.portfolio.elmerio.model.PnlLoadState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.web3j.crypto.ECKeyPair
+import org.web3j.crypto.Keys
+import testsupport.ExchangeNodeRule
+import testsupport.logInWallet
+import java.math.BigDecimal
+import java.math.BigInteger
+import java.time.Duration
+import java.time.YearMonth
+
+/** The Assets tab's account screens against the exchange servers' replacement, opened from the tab's own controls. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApp::class)
+class AssetsScreensAgainstExchangeTest {
+    @get:Rule
+    val node = ExchangeNodeRule()
+    private val exchange get() = node.server.exchange
+
+    /** What reaches the app's crash handler once the app is up. */
+    private val crashes = mutableListOf<Throwable>()
+    private var appHandler: Thread.UncaughtExceptionHandler? = null
+
+    @After
+    fun logout() {
+        SessionStateHolder.mutableState.value = LoginState(false)
+        for (k in listOf("token", "userId")) SecureStore.writeSecure(k, "", StorageManager.getInstance())
+        appHandler?.let { Thread.setDefaultUncaughtExceptionHandler(it) }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    /** The app started, the wallet of [key] logged in and the Assets tab tapped: the tab's dashboard. */
+    private fun assetsTab(key: ECKeyPair): DexPortfolioFragment {
+        val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        logInWallet(key, ::settle)
+        main.binding!!.asset.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return main.supportFragmentManager.fragments.filterIsInstance<DexPortfolioFragment>().single()
+    }
+
+    /**
+     * The app started, the stand-in wallet connected from Home with trading enabled (its user given [funds] first, as
+     * asset to amount and account) and the Assets tab tapped: the tab's dashboard.
+     */
+    private fun connectedAssetsTab(vararg funds: Triple<String, String, String>): DexPortfolioFragment {
+        val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
+        val first = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val user = exchange.userByAddress(StandInWallet.address(RuntimeEnvironment.getApplication()))
+        for ((asset, amount, account) in funds) exchange.deposit(user, asset, BigDecimal(amount), accountType = account)
+        val main = connectStandInWallet(first, ::settle)
+        main.binding!!.asset.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return main.supportFragmentManager.fragments.filterIsInstance<DexPortfolioFragment>().single()
+    }
+
+    private val connectedUser get() = exchange.userByAddress(StandInWallet.address(RuntimeEnvironment.getApplication()))
+
+    /** The activity [from] started, built as the class its intent names. */
+    private fun next(from: Activity): FragmentActivity {
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java), intent).setup().get()
+    }
+
+    private fun Fragment.all(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
+
+    /** The futures account's screen opened from the Assets tab [tab]: the fragments it shows. */
+    private fun futuresAccount(tab: DexPortfolioFragment): () -> List<Fragment> {
+        OnFutureAccountClickAction(tab).invoke()
+        val screen = next(tab.requireActivity())
+        return { screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.all() } }
+    }
+
+    /** From the Assets tab of the wallet of [key], the futures account's assets tab (its own tab tapped), once it lists [rows]. */
+    private fun perpAssets(key: ECKeyPair, rows: Int): DexFutureFundsAssetsFragment {
+        val fragments = futuresAccount(assetsTab(key))
+        var perp: PerpTabFundsFragment? = null
+        settle { perp = fragments().filterIsInstance<PerpTabFundsFragment>().firstOrNull(); perp != null }
+        perp!!.binding.titleText.performClick() // the assets tab
+        var list: DexFutureFundsAssetsFragment? = null
+        settle {
+            list = fragments().filterIsInstance<DexFutureFundsAssetsFragment>().firstOrNull()
+            (list?.adapter?.itemCount ?: 0) >= rows
+        }
+        return list!!
+    }
+
+    @Test
+    fun theFuturesAccountListsEachPerpAsset() {
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_8244L))
+        val user = exchange.userByAddress("0x" + Keys.getAddress(key))
+        exchange.deposit(user, "USDT", BigDecimal("250"), accountType = "perp")
+        exchange.deposit(user, "BNB", BigDecimal("2"), accountType = "perp")
+        val list = perpAssets(key, 2)
+        // its rows: each asset of the futures wallet with its balance
+        assertEquals(setOf("USDT 250", "BNB 2"), list.adapter!!.items.map { "${it.asset} ${BigDecimal(it.walletBalance).stripTrailingZeros().toPlainString()}" }.toSet())
+    }
+
+    @Test
+    fun theUsdfRowsSwapTurnsUsdtIntoUsdf() {
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_8248L))
+        val user = exchange.userByAddress("0x" + Keys.getAddress(key))
+        exchange.deposit(user, "USDT", BigDecimal("500"), accountType = "perp")
+        exchange.deposit(user, "USDF", BigDecimal("10"), accountType = "perp")
+        val list = perpAssets(key, 2)
+        // the USDF row's swap
+        val rows = list.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.landaza.futures.common.R.id.recyclerView)
+        val usdf = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .single { list.adapter!!.items[rows.getChildAdapterPosition(it)].asset == "USDF" }
+        usdf.findViewById<android.view.View>(com.landaza.futures.common.R.id.tvSwap).performClick()
+        val swap = next(list.requireActivity()) as SwapActivity
+        settle { swap.balanceText.isNotEmpty() }
+        assertEquals("USDT USDF", "${swap.uiState.value.fromSymbol} ${swap.uiState.value.toSymbol}")
+        // the amount field's and the swap button's lambdas: more than the USDT held is refused, then 100 swapped
+        swap.onAmountChanged("600")
+        swap.onSwapClicked()
+        assertTrue(swap.uiState.value.errorMessage.isNotEmpty())
+        swap.onAmountChanged("100")
+        swap.onSwapClicked()
+        settle { user.futuresWallet["USDF"]?.compareTo(BigDecimal("110")) == 0 }
+        assertEquals("400 110", "${user.futuresWallet["USDT"]!!.stripTrailingZeros().toPlainString()} ${user.futuresWallet["USDF"]!!.stripTrailingZeros().toPlainString()}")
+    }
+
+    @Test
+    fun theSpotAccountListsEachSpotAsset() {
+        val tab = connectedAssetsTab(Triple("USDT", "1000", "spot"), Triple("BTC", "0.5", "spot"))
+        OnSpotAccountClickAction(tab).invoke()
+        val screen = next(tab.requireActivity())
+        var spot: DexSpotFundsFragment? = null
+        settle {
+            spot = screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.all() }.filterIsInstance<DexSpotFundsFragment>().firstOrNull()
+            spot?.assetList?.value?.any { it.coin == "BTC" } == true
+        }
+        // its rows: each spot asset with its amount, and the total valued in USDT (0.5 BTC at the market's 60000)
+        assertEquals(setOf("BTC 0.5", "USDT 1000"), spot!!.assetList.value.filter { BigDecimal(it.asset!!.totalAmount).signum() > 0 }
+            .map { "${it.coin} ${BigDecimal(it.asset!!.totalAmount).stripTrailingZeros().toPlainString()}" }.toSet())
+        assertEquals(0, BigDecimal("31000").compareTo(spot!!.totalBalance.value))
+    }
+
+    @Test
+    fun theTransferMovesUsdtFromTheFuturesWalletToSpot() {
+        val tab = connectedAssetsTab(Triple("USDT", "250", "perp"), Triple("BNB", "2", "perp"))
+        OnTransferClickAction(tab).invoke()
+        val transfer = next(tab.requireActivity()) as TransferActivity
+        settle { transfer.uiState.transferableAmount.startsWith("250") }
+        // the amount field's and the confirm button's lambdas: more than the futures wallet's 250 USDT is refused, then 100 moved
+        transfer.onAmountChanged("5000")
+        assertEquals(false, transfer.uiState.confirmEnabled)
+        transfer.onAmountChanged("100")
+        assertEquals(true, transfer.uiState.confirmEnabled)
+        transfer.onConfirmClicked()
+        val user = connectedUser
+        settle { user.balance("USDT").free.signum() > 0 }
+        assertEquals("150 100", "${user.futuresWallet["USDT"]!!.stripTrailingZeros().toPlainString()} ${user.balance("USDT").free.stripTrailingZeros().toPlainString()}")
+    }
+
+    @Test
+    fun theDepositOffersTheWalletChainsTokensAndRefusesLessThanTheLeast() {
+        val tab = connectedAssetsTab()
+        OnDepositClickAction(tab).invoke()
+        val deposit = next(tab.requireActivity()) as DexDepositActivity
+        settle { !deposit.viewModel.assets.value.isNullOrEmpty() }
+        // the token button's sheet: the markets' assets as tokens on each chain (asked before the wallet's chain is read), the native ones marked
+        TokenClickedRef(deposit).invoke()
+        settle { deposit.supportFragmentManager.findFragmentByTag("DexSelectTokenBottomSheetDialogFragment") != null }
+        val sheet = deposit.supportFragmentManager.findFragmentByTag("DexSelectTokenBottomSheetDialogFragment") as DexSelectTokenBottomSheetDialogFragment
+        val tokens = sheet.requireArguments().getParcelableArrayList<DexDepositAsset>("token_list")!!
+        assertEquals(listOf(56L, 1L, 42161L).flatMap { c -> listOf("BTC", "USDT", "ETH", "BNB").map { a -> "$a $c ${a == if (c == 56L) "BNB" else "ETH"}" } }.toSet(),
+            tokens.map { "${it.name} ${it.chainId} ${it.isNative}" }.toSet())
+        sheet.onTokenSelected!!(tokens.single { it.name == "USDT" && it.chainId == 56 })
+        // less than the least deposit (5 USDT, the least order value the markets take) is refused with its tip
+        deposit.onAmountChanged("1")
+        ConfirmClickedRef(deposit).invoke()
+        settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(deposit.getString(com.landaza.common.R.string.dex_deposit_min_amount_tips, "5", "USDT"), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theStableSwapTurnsUsdtIntoUsdf() {
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_8249L))
+        val user = exchange.userByAddress("0x" + Keys.getAddress(key))
+        exchange.deposit(user, "USDT", BigDecimal("100"), accountType = "perp")
+        exchange.deposit(user, "USDF", BigDecimal("50"), accountType = "perp")
+        val fragments = futuresAccount(assetsTab(key))
+        var page: PortfolioPerpFundsFragment? = null
+        settle { page = fragments().filterIsInstance<PortfolioPerpFundsFragment>().firstOrNull(); page != null }
+        SwapAction(page!!).invoke() // the page header's swap
+        val swap = next(page!!.requireActivity()) as ElleZoActivity
+        val vm = swap.viewModel
+        settle { vm.maxWithdrawMap.size == 2 && vm.maxAmount().signum() > 0 }
+        assertEquals("USDT USDF", "${vm.fromSymbol} ${vm.toSymbol}")
+        // the amount field's and the swap button's actions: more than the 100 USDT held is refused, then 20 swapped
+        UpdateInputAction(vm).invoke("1000")
+        SubmitAction(vm).invoke()
+        assertEquals(ElleZoCalculator.Validation.INSUFFICIENT_BALANCE, vm.validate())
+        UpdateInputAction(vm).invoke("20")
+        SubmitAction(vm).invoke()
+        settle { user.futuresWallet["USDF"]?.compareTo(BigDecimal("70")) == 0 }
+        assertEquals("80 70", "${user.futuresWallet["USDT"]!!.stripTrailingZeros().toPlainString()} ${user.futuresWallet["USDF"]!!.stripTrailingZeros().toPlainString()}")
+    }
+
+    @Test
+    fun theCalendarShowsTodaysRealizedProfit() {
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_8250L))
+        val user = exchange.userByAddress("0x" + Keys.getAddress(key))
+        exchange.deposit(user, "USDT", BigDecimal("1000"), accountType = "perp")
+        // a long opened and closed at market: bought at the book's ask, sold at its bid
+        exchange.placeFutures(user, "BTCUSDT", "BUY", "MARKET", null, "0.01", null, null, false, null)
+        exchange.placeFutures(user, "BTCUSDT", "SELL", "MARKET", null, "0.01", null, null, true, null)
+        val realized = user.ledger.filter { it.type == "REALIZED_PNL" }.fold(BigDecimal.ZERO) { a, e -> a + e.delta }
+        val tab = assetsTab(key)
+        OnCalendarClickAction(tab).invoke()
+        val calendar = next(tab.requireActivity()) as ElmeRioActivity
+        val state = calendar.getViewModel().state
+        settle { state.value.loadState == PnlLoadState.SUCCESS }
+        assertEquals(PnlLoadState.SUCCESS, state.value.loadState)
+        assertEquals(0, realized.compareTo(state.value.cells.single { it.isToday }.pnl))
+        assertEquals(0, realized.compareTo(state.value.monthTotal))
+        // a month still to come is not asked for
+        calendar.getViewModel().selectMonth(YearMonth.now().plusMonths(1))
+        assertEquals(YearMonth.now(), state.value.yearMonth)
+    }
+}
