@@ -19,8 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import org.web3j.crypto.ECKeyPair
-import java.math.BigInteger
 import testsupport.ExchangeNodeRule
 import testsupport.FuturesTradePage
 
@@ -38,7 +36,7 @@ class FuturePositionRowTest {
     @Test
     fun anIsolatedPositionsMarginIsAddedAndItIsClosedFromItsRow() {
         val ex = node.server.exchange
-        val trade = FuturesTradePage(node, ECKeyPair.create(BigInteger.valueOf(0x5eed_2470L)), "2000") { u ->
+        val trade = FuturesTradePage(node, "2000") { u ->
             ex.setMarginType(u, "BTCUSDT", "ISOLATED")
             ex.placeFutures(u, "BTCUSDT", "BUY", "MARKET", null, "0.02", null, null, false, null)
         }

@@ -13,8 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import org.web3j.crypto.ECKeyPair
-import java.math.BigInteger
 import testsupport.ExchangeNodeRule
 import testsupport.FuturesTradePage
 
@@ -31,7 +29,7 @@ class FuturePerpOrdersTest {
 
     @Test
     fun limitAndMarketOrdersFromTheFormReachTheServer() {
-        val trade = FuturesTradePage(node, ECKeyPair.create(BigInteger.valueOf(0x5eed_2469L)), "1000")
+        val trade = FuturesTradePage(node, "1000")
         try {
             val form = trade.form
             val orders = { node.server.exchange.orders.values.filter { it.userId == trade.user.userId }.map { "${it.side} ${it.type} ${it.price} ${it.origQty} ${it.status}" } }
