@@ -74,7 +74,8 @@ class FutureShieldTabFundsFragment : BaseAppFragment() {
     }
 
     override fun onInitData() {
-        obtainViewModelIfAttached {
+        // once shown: the observers are bound to the page's view, which onInitData (run from onCreate) precedes
+        runWhenVisible {
             activityViewModel.observeSharePositionListShield(viewLifecycleOwner, Observer {
                 refreshPositions(activityViewModel.positionListShield)
             })
