@@ -446,7 +446,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/bapi/futures/vN/private/future/user-data/user-balance" -> user(token).let { u ->
                     (u.futuresWallet.keys.ifEmpty { setOf("USDT") }).map { asset ->
                         val a = exchange.futuresAccount(u, asset)
-                        mapOf("asset" to asset, "marginAvailable" to str(a["marginAvailable"]), "initialMargin" to str(a["initialMargin"]),
+                        mapOf("asset" to asset, "marginAvailable" to (exchange.usdIndex(asset) != null), "initialMargin" to str(a["initialMargin"]),
                             "maintenanceMargin" to str(a["maintenanceMargin"]), "marginBalance" to str(a["marginBalance"]),
                             "unrealizedProfit" to str(a["unrealizedProfit"]), "walletBalance" to str(a["walletBalance"]),
                             "crossWalletBalance" to str(a["walletBalance"]))

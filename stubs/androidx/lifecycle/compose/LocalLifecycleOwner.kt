@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle:lifecycle-runtime-compose: LocalLifecycleOwner and
-// collectAsStateWithLifecycle (the value of a StateFlow, or a Flow's initial value).
+// collectAsStateWithLifecycle (as collectAsState: a StateFlow's value, or a Flow's initial value and then its values, collected while the composition is attached).
 @file:JvmName("FlowExtKt")
 package androidx.lifecycle.compose
 
