@@ -105,6 +105,9 @@ class Balance {
 class User(val userId: String, val address: String) {
     /** when the user first came (its first login or deposit) */
     var since = 0L
+    /** the user whose invite code this user bound, and when */
+    var referrer: User? = null
+    var referredAt = 0L
     val balances = TreeMap<String, Balance>()
     val notifications = ArrayList<Notification>()
     /** the user's price alerts by id, oldest first */
@@ -936,6 +939,26 @@ class Exchange {
             "maintenanceMargin" to positionMargin.multiply(BigDecimal("0.1")),
             "marginAvailable" to (marginBalance - positionMargin - orderMargin).max(BigDecimal.ZERO))
     }
+
+    // ---- referral: a user's invite code is its id in base 36 (as its share code); a user binds one other user's code once ----
+
+    fun inviteCode(user: User): String = user.userId.toLong().toString(36).uppercase()
+
+    fun userOfInviteCode(code: String?): User? = users.values.firstOrNull { code != null && inviteCode(it) == code.uppercase() }
+
+    @Synchronized
+    fun bindReferral(user: User, code: String?) {
+        val referrer = userOfInviteCode(code) ?: throw ExchangeException("-1121", "Invalid referral code.")
+        if (referrer === user) throw ExchangeException("-1121", "Your own referral code cannot be bound.")
+        if (user.referrer != null) throw ExchangeException("-4099", "A referral code is already bound.")
+        user.referrer = referrer
+        user.referredAt = clock()
+    }
+
+    /** What [user]'s orders filled between [from] and [to], valued in USDT (the quote of every market here). */
+    @Synchronized
+    fun tradedVolume(user: User, from: Long, to: Long): BigDecimal =
+        orders.values.filter { it.userId == user.userId && it.updateTime in from..to }.fold(BigDecimal.ZERO) { s, o -> s + o.cumQuote }
 
     // ---- swaps in the futures wallet: USDF for USDT and asBNB for BNB or slisBNB, one for one (no staking reward accrues here) ----
 

@@ -641,6 +641,39 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     if (amount > swapLeft(u)) throw ExchangeException("-4026", "Exceeded the daily swap limit.")
                     mapOf("fromCurrency" to from, "toCurrency" to to, "amount" to str(exchange.swap(u, from, to, amount)))
                 }
+                // referral: the user's invite code, a code's check and its binding (once, not one's own), the users bound to the
+                // caller in the asked window with what they traded (in USDT; no fee is charged here, so no reward is earned), and
+                // the split of rewards between inviter and invitee (the user's own setting; all to the inviter until it is set)
+                "/bapi/futures/vN/private/future/dex/ae/agent-code" -> exchange.inviteCode(user(token))
+                "/bapi/futures/vN/public/future/ae/agentCode/check" -> exchange.userOfInviteCode(p["agentCode"]) != null
+                "/bapi/futures/vN/private/future/ae/agentCode/bind" -> { exchange.bindReferral(user(token), p["agentCode"]); true }
+                "/bapi/futures/vN/private/future/refer/ae/referral-summary" -> user(token).let { u ->
+                    val zone = java.time.ZoneId.systemDefault()
+                    val from = p["startDate"]?.let { java.time.LocalDate.parse(it).atStartOfDay(zone).toInstant().toEpochMilli() } ?: 0L
+                    val to = p["endDate"]?.let { java.time.LocalDate.parse(it).plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli() } ?: Long.MAX_VALUE
+                    val invited = exchange.users.values.filter { it.referrer === u && it.referredAt in from until to }
+                    mapOf("referralFriends" to invited.size, "tradedFriends" to invited.count { exchange.tradedVolume(it, it.referredAt, to).signum() > 0 },
+                        "referralRewards" to 0, "referralTotalVolume" to invited.fold(BigDecimal.ZERO) { s, x -> s + exchange.tradedVolume(x, x.referredAt, to) })
+                }
+                "/bapi/futures/vN/private/future/dex/ae/invited/history" -> user(token).let { u ->
+                    val from = p["startTime"]?.toLongOrNull() ?: 0L
+                    val to = p["endTime"]?.toLongOrNull()?.takeIf { it > 0 } ?: Long.MAX_VALUE
+                    val rows = p["rows"]?.toIntOrNull() ?: 20
+                    exchange.users.values.filter { it.referrer === u && it.referredAt in from..to }.sortedByDescending { it.referredAt }
+                        .drop(((p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1) - 1) * rows).take(rows).map { x ->
+                            mapOf("futureUid" to x.userId.toLong(), "address" to x.address, "agentUid" to u.userId.toLong(), "joinDate" to x.referredAt,
+                                "volumeUsdt" to exchange.tradedVolume(x, x.referredAt, to).toDouble(), "feesPaid" to 0.0, "rewards" to 0.0)
+                        }
+                }
+                "/bapi/futures/vN/private/future/dex/broker/userAgent/ratio" -> user(token).settings.let { s ->
+                    mapOf("agentRatio" to (s["agentRatio"]?.toDouble() ?: 100.0), "futureRatio" to (s["futureRatio"]?.toDouble() ?: 0.0))
+                }
+                "/bapi/futures/vN/private/future/refer/ae/referral/ratio/update" -> user(token).let { u ->
+                    val agent = p["agentRatio"]?.toBigDecimalOrNull(); val invitee = p["futureRatio"]?.toBigDecimalOrNull()
+                    if (agent == null || invitee == null || agent.signum() < 0 || invitee.signum() < 0 || (agent + invitee).compareTo(BigDecimal(100)) != 0)
+                        throw ExchangeException("-1013", "The ratios must be shares of 100.")
+                    u.settings["agentRatio"] = agent.toPlainString(); u.settings["futureRatio"] = invitee.toPlainString(); true
+                }
                 // USDF (UsdfData): all that its holders hold, and each of the last days' yield (none is paid here)
                 "/bapi/futures/vN/public/future/aster/usdf/info" -> mapOf("tvl" to str(exchange.users.values.fold(BigDecimal.ZERO) { s, u ->
                     s + (u.balances["USDF"]?.let { it.free + it.locked } ?: BigDecimal.ZERO) + (u.futuresWallet["USDF"] ?: BigDecimal.ZERO) }),

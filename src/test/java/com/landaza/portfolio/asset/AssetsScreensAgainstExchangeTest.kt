@@ -14,6 +14,12 @@ import com.landaza.portal.MainApp
 import com.landaza.portfolio.dashboard.DexPortfolioFragment
 import com.landaza.portfolio.dashboard.OnFutureAccountClickAction
 import com.landaza.portfolio.dashboard.OnCalendarClickAction
+import com.landaza.portfolio.dashboard.OnBannerClickAction
+import com.landaza.compose.components.banner.ReferralBannerData
+import com.landaza.growth.referral.ReferralActivity
+import com.landaza.growth.referral.ReferralCodeBindActivity
+import com.landaza.growth.referral.ReferralHistoryActivity
+import router.RouteBuilder
 import com.landaza.dexasset.ellezo.ElleZoActivity
 import com.landaza.dexasset.ellezo.ElleZoCalculator
 import com.landaza.dexasset.ellezo.SubmitAction
@@ -257,6 +263,42 @@ class AssetsScreensAgainstExchangeTest {
         SubmitAction(vm).invoke()
         settle { user.futuresWallet["USDF"]?.compareTo(BigDecimal("70")) == 0 }
         assertEquals("80 70", "${user.futuresWallet["USDT"]!!.stripTrailingZeros().toPlainString()} ${user.futuresWallet["USDF"]!!.stripTrailingZeros().toPlainString()}")
+    }
+
+    @Test
+    fun aReferralCodeIsBoundAndTheReferralPageShowsTheUsersOwnInvitees() {
+        val tab = connectedAssetsTab()
+        val me = connectedUser
+        val inviter = exchange.userByAddress("0x" + Keys.getAddress(ECKeyPair.create(BigInteger.valueOf(0x5eed_8251L))))
+        // one the user invited, who then traded 0.01 BTC at market
+        val invitee = exchange.userByAddress("0x" + Keys.getAddress(ECKeyPair.create(BigInteger.valueOf(0x5eed_8252L))))
+        exchange.bindReferral(invitee, exchange.inviteCode(me))
+        exchange.deposit(invitee, "USDT", BigDecimal("1000"))
+        val bought = exchange.place(invitee, "BTCUSDT", "BUY", "MARKET", null, "0.01", null, null, null).cumQuote
+
+        // the code-binding screen (/dex/referralBind, as the deep link opens it, here with no code in the link) and its confirm of
+        // a typed code (onGetReferralToken)
+        RouteBuilder().path("/dex/referralBind").navigate(tab.requireContext())
+        val bind = next(tab.requireActivity()) as ReferralCodeBindActivity
+        val confirm = ReferralCodeBindActivity::class.java.getDeclaredMethod("onGetReferralToken", String::class.java).apply { isAccessible = true }
+        confirm.invoke(bind, "ZZZZZZ") // no user has this code
+        settle { bind.vm.bindResult.value != null }
+        assertEquals(false, bind.vm.bindResult.value!!.isSuccess)
+        confirm.invoke(bind, " ${exchange.inviteCode(inviter)} ")
+        settle { me.referrer != null }
+        assertEquals(inviter, me.referrer)
+
+        // the referral banner: the user's own code, its invitee and what it traded; the history lists the invitee
+        OnBannerClickAction(tab).invoke(ReferralBannerData())
+        val page = next(tab.requireActivity()) as ReferralActivity
+        settle { page.viewModel.summary.value != null && page.viewModel.inviteCode.value != null }
+        assertEquals(exchange.inviteCode(me), page.binding.tvCodeValue.text.toString())
+        assertEquals("1 ${bought.setScale(2, java.math.RoundingMode.CEILING).toPlainString()}",
+            "${page.binding.tvReferralFriendsValue.text} ${page.binding.tvTotalVolumeValue.text.toString().replace(",", "")}")
+        page.findViewById<android.view.View>(com.landaza.growth.R.id.toolbar_right_icon).performClick()
+        val history = next(page) as ReferralHistoryActivity
+        settle { history.viewModel.historyItems.value!!.isNotEmpty() }
+        assertEquals(listOf(invitee.address), history.viewModel.historyItems.value!!.map { it.address })
     }
 
     @Test
