@@ -26,6 +26,9 @@ object TestProcess {
     /** The holders of the Application emptied, and the data blocks dropped, as a new process would start. */
     @JvmStatic
     fun reset() {
+        // a user the test logged in logged out, as a new install starts (a stored token would meet the next test's server)
+        app.state.SessionStateHolder.mutableState.value = app.state.LoginState(false)
+        for (k in listOf("token", "userId")) app.prefs.types.SecureStore.writeSecure(k, "", app.settings2.StorageManager.getInstance())
         forgetApplication()
         // the blocks hold this test's node, URLs and user (the websocket URL block keyed by this test's node)
         DataCentral.registry.clear()
@@ -69,6 +72,16 @@ object TestProcess {
     fun forgetApplication() {
         ApplicationHolder.appContext = null
         ApplicationHolder.application = null
+        // the wallet connection: WalletConnect set up on this test's Application, the wallet's session, the trading agent
+        com.landaza.dex.walletconnect.WalletConnectV2.initializedState.value = false
+        com.valtatix.appkit.client.AppKit.disconnect({}, {})
+        com.landaza.dex.walletconnect.v2.dapp.DappDelegate.sessionMap = emptyMap()
+        com.landaza.dexaccount.devrive.AgentApproveManager.agent = null
+        com.landaza.dexaccount.devrive.DerivedKeyManager.cachedKey = null
+        // the silent re-login's throttle window (30 s after its last attempt) and in-flight flag, which may be an earlier test's
+        val relogin = com.landaza.dexaccount.account.SilentReLoginManager
+        relogin.javaClass.getDeclaredField("lastAttemptTime").apply { isAccessible = true }.setLong(relogin, 0L)
+        (relogin.javaClass.getDeclaredField("inFlight").apply { isAccessible = true }.get(relogin) as java.util.concurrent.atomic.AtomicBoolean).set(false)
         // AppContextHolder's lazy keeps the first Application it found: it gets its initializer back and looks again
         val lazy = AppContextHolder.applicationLazy
         lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, r0_2<Any>(4))

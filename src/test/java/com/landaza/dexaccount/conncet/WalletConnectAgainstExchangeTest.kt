@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import testsupport.ExchangeNodeRule
 import testsupport.connectStandInWallet
+import testsupport.returnFromWallet
 import walletapp.StandInWallet
 import java.math.BigDecimal
 import java.time.Duration
@@ -63,11 +64,34 @@ class WalletConnectAgainstExchangeTest {
     private fun fragments(fm: FragmentManager): List<Fragment> =
         fm.fragments.flatMap { listOf(it) + if (it.isAdded) fragments(it.childFragmentManager) else emptyList() }
 
-    @Test
-    fun aWalletConnectedFromHomeEnablesTradingAndTrades() {
+    /** The Trade tab's Spot page: a limit buy of 0.01 at [price] typed into its form and its Buy tapped. */
+    private fun spotBuy(trade: TradeContainerFragment, price: String) {
+        trade.selectSubTab(TradeSubTab.Spot)
+        var spot: SpotPlaceOrderComponent? = null
+        settle {
+            val page = trade.childFragmentManager.findFragmentByTag("TradeSubTab_Spot")?.childFragmentManager?.fragments
+                ?.filterIsInstance<SpotTradeFragment>()?.firstOrNull()
+            spot = page?.chartLayoutEngine?.primaryPanel as SpotPlaceOrderComponent?
+            spot?.binding?.placeOrderView?.priceEdit != null
+        }
+        // the form's free balance as the server holds it (the form's balance feed is J17's, part 79)
+        spot!!.getSpotViewModel().tradeEvents.quoteFree = "1000"
+        val form = spot!!.binding!!.placeOrderView!!
+        form.priceEdit!!.setText(price)
+        form.amountEdit!!.editText!!.setText("0.01")
+        form.tradeTv!!.performClick()
+    }
+
+    private fun start(): DexMainActivity {
         val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        return main
+    }
+
+    @Test
+    fun aWalletConnectedFromHomeEnablesTradingAndTrades() {
+        val main = start()
         val address = StandInWallet.address(RuntimeEnvironment.getApplication())
         val exchange = node.server.exchange
         exchange.deposit(exchange.userByAddress(address), "USDT", BigDecimal("1000"))
@@ -110,20 +134,7 @@ class WalletConnectAgainstExchangeTest {
             settle { exchange.openOrders(user, null, true).isNotEmpty() }
 
             // the Spot page's form: a limit buy
-            trade.selectSubTab(TradeSubTab.Spot)
-            var spot: SpotPlaceOrderComponent? = null
-            settle {
-                val page = trade.childFragmentManager.findFragmentByTag("TradeSubTab_Spot")?.childFragmentManager?.fragments
-                    ?.filterIsInstance<SpotTradeFragment>()?.firstOrNull()
-                spot = page?.chartLayoutEngine?.primaryPanel as SpotPlaceOrderComponent?
-                spot?.binding?.placeOrderView?.priceEdit != null
-            }
-            // the form's free balance as the server holds it (the form's balance feed is J17's, part 79)
-            spot!!.getSpotViewModel().tradeEvents.quoteFree = "1000"
-            val form = spot!!.binding!!.placeOrderView!!
-            form.priceEdit!!.setText("50000")
-            form.amountEdit!!.editText!!.setText("0.01")
-            form.tradeTv!!.performClick()
+            spotBuy(trade, "50000")
             settle { exchange.openOrders(user, null).isNotEmpty() }
 
             assertEquals(listOf("BTCUSDT BUY 59000 0.01"), exchange.openOrders(user, null, true).map { "${it.symbol} ${it.side} ${it.price!!.stripTrailingZeros().toPlainString()} ${it.origQty.stripTrailingZeros().toPlainString()}" })
@@ -132,5 +143,37 @@ class WalletConnectAgainstExchangeTest {
             Thread.setDefaultUncaughtExceptionHandler(appHandler)
         }
         assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    /**
+     * J39 from the main screen: the agent's approval ended on the server, so the main screen's agent check drops it; the
+     * next order is stopped at the gate and the enable-trading prompt (ApproveAgentDialog) opens, the wallet approves a
+     * new agent, and the order tapped again reaches the exchange.
+     */
+    @Test
+    fun anOrderWithoutAnApprovedAgentOpensTheEnableTradingPrompt() {
+        val address = StandInWallet.address(RuntimeEnvironment.getApplication())
+        val exchange = node.server.exchange
+        exchange.deposit(exchange.userByAddress(address), "USDT", BigDecimal("1000"))
+        val first = connectStandInWallet(start(), ::settle)
+        val user = exchange.userByAddress(address)
+        user.agents.clear()
+        // the app started again: its main screen checks the agent, which the server no longer knows
+        val main = Robolectric.buildActivity(DexMainActivity::class.java, first.intent).setup().get()
+        settle { AgentApproveManager.agent == null }
+        assertEquals(null, AgentApproveManager.agent)
+        main.binding!!.trade.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val trade = main.supportFragmentManager.findFragmentByTag(main.tabManager.tabs[2].fragmentClazzName) as TradeContainerFragment
+        spotBuy(trade, "50000")
+        settle { main.supportFragmentManager.findFragmentByTag("ApproveAgentDialog") != null }
+        // the prompt asks the wallet as it opens; the wallet answers through the app's redirect
+        returnFromWallet()
+        settle { AgentApproveManager.agent != null && main.supportFragmentManager.findFragmentByTag("ApproveAgentDialog") == null }
+        assertEquals(true, user.agentValid(AgentApproveManager.agent!!.agentAddress, System.currentTimeMillis()))
+        assertEquals(emptyList<Any>(), exchange.openOrders(user, null))
+        spotBuy(trade, "50000")
+        settle { exchange.openOrders(user, null).isNotEmpty() }
+        assertEquals(1, exchange.openOrders(user, null).size)
     }
 }

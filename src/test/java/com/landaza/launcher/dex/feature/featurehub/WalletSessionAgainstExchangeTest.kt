@@ -26,7 +26,7 @@ import java.time.Duration
 /**
  * A connected wallet's session: when the server ends it, the app's next private request is answered 401 and the app logs in
  * again with its trading agent (SilentReLoginManager); the wallet panel, opened from Home's header menu, logs out, which
- * ends the session on the server.
+ * ends the session on the server; without an approved agent the ended session logs the app out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
@@ -67,5 +67,21 @@ class WalletSessionAgainstExchangeTest {
         settle { token().isEmpty() }
         assertEquals("", token())
         assertNull(node.server.exchange.userOf(renewed))
+    }
+
+    /** The same ended session with the agent's approval gone too: the re-login is refused and the app logs out. */
+    @Test
+    fun aSessionTheServerEndedWithoutAnApprovedAgentLogsOut() {
+        val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val home = connectStandInWallet(main, ::settle)
+        val user = node.server.exchange.userOf(token())!!
+        node.server.exchange.logout(token())
+        user.agents.clear()
+        k1_2(home, 6).invoke()
+        Robolectric.buildActivity(FeatureHubActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        settle { token().isEmpty() }
+        assertEquals("", token())
     }
 }
