@@ -170,9 +170,13 @@ public final class AsyncLayoutInflaterManager {
         inflate$default(context, layoutRes, lifecycleOwner, viewGroup, forceInflate, onInflateFinishedListener, mask);
     }
 
-    /** The forms the callers use without a mask: what is left out takes its default (caching on). */
+    /**
+     * The forms the callers use without a mask: what is left out takes its default (caching on). A caller whose listener
+     * takes the view (it adds it to its own parent) gets it uncached: a cached copy of the same view, still in that
+     * parent, would be handed to the next screen that asks for the layout.
+     */
     public static void inflate(Context context, int layoutRes, LifecycleOwner lifecycleOwner, ViewGroup viewGroup, boolean forceInflate, OnInflateFinishedListener onInflateFinishedListener) {
-        inflate$default(context, layoutRes, lifecycleOwner, viewGroup, forceInflate, onInflateFinishedListener, 32);
+        inflate$default(context, layoutRes, lifecycleOwner, viewGroup, forceInflate, onInflateFinishedListener, onInflateFinishedListener == null ? 32 : 0);
     }
 
     public static void inflate(Context context, int layoutRes, LifecycleOwner lifecycleOwner, ViewGroup viewGroup, boolean forceInflate) {

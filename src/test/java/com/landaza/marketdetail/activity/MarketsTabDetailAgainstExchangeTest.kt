@@ -1,6 +1,7 @@
 package com.landaza.marketdetail.activity
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -11,6 +12,15 @@ import com.landaza.market.activities.AsterHomeMarketFragment
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.book.BookFragment
 import com.landaza.marketdetail.kline.skyline.BaseSkylineFragment
+import app.pricealert.AlertKeysStore
+import com.landaza.marketdetail.pricealert.AllPriceAlertsActivity
+import com.landaza.marketdetail.pricealert.PriceAlertsViewModel
+import com.landaza.marketdetail.pricealert.UpdateAlertStatusAction
+import com.landaza.marketdetail.pricealert.create.CreatePriceAlertActivity
+import com.landaza.marketdetail.pricealert.model.AlertType
+import com.landaza.notification.NotificationCenterActivity
+import com.landaza.notification.NotificationListViewModel
+import com.landaza.notification.NotificationTab
 import com.landaza.portal.MainApp
 import com.landaza.spot.classic.trade.TradeViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -150,6 +160,89 @@ class MarketsTabDetailAgainstExchangeTest {
             assertEquals(serverLevels(true), levels(book()?.bids))
             assertEquals(serverLevels(false), levels(book()?.asks))
             assertEquals(order.orderId.toString(), opens.value?.orderId)
+            screen.pause().stop().destroy()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(appHandler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun aSpotDetailsAlertIconOpensTheUsersAlertsWhichTheyManage() {
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_7815L))
+        val user = node.server.exchange.userByAddress("0x" + Keys.getAddress(key))
+        for ((direction, price) in listOf("UP" to "61000", "DOWN" to "59000"))
+            node.server.exchange.createAlert(user, "BTCUSDT", "SPOT", "DIRECTIONAL_TARGET", direction, "REPEAT", BigDecimal(price), null, null)
+        val crashes = mutableListOf<Throwable>()
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            val intent = tapBtcRow({ logInWallet(key, ::settle) }) { it.marketViewModel.spotMarketData }
+            val screen = Robolectric.buildActivity(ClassicMarketDetailActivity::class.java, intent).setup()
+            // the tool bar loads the user's alert keys: the pair has alerts, so its alert icon opens their list
+            val icon = { screen.get().findViewById<View>(R.id.image_view_price_alert) }
+            settle { AlertKeysStore.alertKeysFlow.value.contains("BTCUSDT|SPOT") && icon() != null }
+            icon().performClick()
+            val list = shadowOf(screen.get()).nextStartedActivity
+            assertEquals(listOf(AllPriceAlertsActivity::class.java.name, "BTCUSDT", "SPOT"),
+                listOf(list.component!!.className, list.getStringExtra("symbol"), list.getStringExtra("marketType")))
+            val alerts = ViewModelProvider(Robolectric.buildActivity(AllPriceAlertsActivity::class.java, list).setup().get())[PriceAlertsViewModel::class.java]
+            settle { alerts.alerts.value.size == 2 }
+            // the newest first
+            assertEquals(listOf("59000", "61000"), alerts.alerts.value.map { it.targetPrice?.toBigDecimal()?.stripTrailingZeros()?.toPlainString() })
+            // a row's switch (its toggle lambda hands the id to UpdateAlertStatusAction) turns one off, the other's
+            // swipe (removeAlerts) deletes it; the list is loaded again
+            val (down, up) = alerts.alerts.value
+            UpdateAlertStatusAction(up.id, false, alerts).invoke()
+            alerts.removeAlerts(setOf(down.id.toString()))
+            settle { alerts.alerts.value.size == 1 && user.priceAlerts[up.id]?.status == "DISABLED" }
+            assertEquals(listOf(up.id to "DISABLED"), user.priceAlerts.values.map { it.id to it.status })
+            assertEquals(listOf(up.id to false), alerts.alerts.value.map { it.id to it.enabled })
+            screen.pause().stop().destroy()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(appHandler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun aPerpDetailsAlertIconCreatesAnAlertWhoseFiringReachesTheNotificationCentre() {
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_7816L))
+        val user = node.server.exchange.userByAddress("0x" + Keys.getAddress(key))
+        val crashes = mutableListOf<Throwable>()
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            val intent = tapBtcRow({ logInWallet(key, ::settle) }) { it.marketViewModel.futuresMarketData }
+            val screen = Robolectric.buildActivity(UMMarketDetailActivity::class.java, intent).setup()
+            val icon = { screen.get().findViewById<View>(R.id.image_view_price_alert) }
+            settle { icon() != null }
+            repeat(10) { idle() }
+            // no alert on the pair yet: the tool bar's alert icon opens the create sheet on it
+            icon().performClick()
+            val create = shadowOf(screen.get()).nextStartedActivity
+            assertEquals(CreatePriceAlertActivity::class.java.name, create.component!!.className)
+            val model = Robolectric.buildActivity(CreatePriceAlertActivity::class.java, create).setup().get().viewModel
+            // the sheet's controls (CreateAlertBottomSheet): a rise with its price cleared is refused, then rises to 60020
+            model.setType(AlertType.PRICE_RISES_TO)
+            model.setPriceInput("")
+            model.submitAlert {}
+            repeat(10) { idle() }
+            assertEquals(emptyList<Any>(), user.priceAlerts.values.toList())
+            model.setPriceInput("60020")
+            model.submitAlert {}
+            settle { user.priceAlerts.isNotEmpty() && !model.state.value.submitting }
+            val rule = user.priceAlerts.values.single()
+            assertEquals(listOf("BTCUSDT", "PERP", "UP", "60020"), listOf(rule.symbol, rule.marketType, rule.direction, rule.targetPrice?.stripTrailingZeros()?.toPlainString()))
+            // a buy takes the price past it: the firing is listed in the notification centre's price alert tab
+            val taker = node.server.exchange.userByAddress("0x00000000000000000000000000000000000000ab")
+            node.server.exchange.deposit(taker, "USDT", BigDecimal("10000"), accountType = "perp")
+            node.server.exchange.place(taker, "BTCUSDT", "BUY", "MARKET", null, "0.01", null, null, null, futures = true)
+            val centre = node.open(NotificationCenterActivity::class.java)
+            val tab = ViewModelProvider(centre)[NotificationListViewModel::class.java].tabStates.getValue(NotificationTab.PRICE_ALERT)
+            ViewModelProvider(centre)[NotificationListViewModel::class.java].loadNotifications(NotificationTab.PRICE_ALERT)
+            settle { tab.value.groups.isNotEmpty() }
+            assertEquals(listOf("BTCUSDT rose to 60030"), tab.value.groups.flatMap { g -> g.items.map { it.description } })
             screen.pause().stop().destroy()
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(appHandler)

@@ -15,6 +15,8 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
 import app.binding.ItemTagBinding
+import com.landaza.data.beans.BaseMarketPair
+import com.landaza.futures.trade.component.ComponentDispatcher
 import com.velnenor.android.uikit.R as UikitR
 import com.landaza.base.R as BaseR
 import com.landaza.dev.activities.marketdetail.MarketDetailTrackMixin
@@ -77,6 +79,11 @@ abstract class FuturesToolBarFragment<D : KlineComponentViewModel, VM : BaseMark
                 viewModelLiveData.value?.let { binding ->
                     updateFavoriteIcon(binding.imageViewThird, getViewModel()?.store?.mergedLiveData?.value)
                 }
+            })
+            // The bar's texts from the screen's pair (ComponentDispatcher kind 22, which nothing else hands
+            // them): base and quote asset, whose join is the symbol the alert and favourite icons read.
+            (it as KlineComponentViewModel).marketPairData.observe(viewLifecycleOwner, FunctionObserver { pair: BaseMarketPair? ->
+                ComponentDispatcher(this, 22).invoke(pair?.let { p -> FuturesToolbarData(p.baseAsset, p.quoteAsset, p.symbolString, p.symbolString) })
             })
         }
     }
@@ -157,13 +164,13 @@ abstract class FuturesToolBarFragment<D : KlineComponentViewModel, VM : BaseMark
         viewModelLiveData.observe(viewLifecycleOwner, FunctionObserver { binding: ItemTagBinding? ->
             if (binding != null) {
                 // The bar's clicks and exposures (symbol switch, back, share, alert, favourite):
-                // v1_2 kind 14, built by nothing else. The line after it puts the favourite toggle
-                // on imageViewThird, replacing kind 14's alert click there.
+                // v1_2 kind 14, built by nothing else. updateFavoriteIcon draws the alert icon
+                // (imageViewThird), whose click stays kind 14's alert list.
                 v1_2(14, this, vm).invoke(binding)
                 updateFavoriteIcon(binding.imageViewThird, store.mergedLiveData.value)
-                // Each binding gets a new job holder, so pending-request cancellation applies only
-                // within one view.
-                binding.imageViewThird.setOnClickListener(
+                // The favourite icon's toggle. Each binding gets a new job holder, so
+                // pending-request cancellation applies only within one view.
+                binding.imageViewFirst.setOnClickListener(
                     FavoriteClickListener(this, Ref.ObjectRef<Job?>(), vm)
                 )
             }
