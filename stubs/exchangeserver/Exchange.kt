@@ -940,6 +940,19 @@ class Exchange {
             "marginAvailable" to (marginBalance - positionMargin - orderMargin).max(BigDecimal.ZERO))
     }
 
+    // ---- the points campaign: its one stage, 3, in week-long epochs from this exchange's start; a user's points in an epoch are what
+    // it traded in it, in whole USDT ----
+
+    val campaignStart = clock()
+    private val epochMs = 7 * 86_400_000L
+
+    fun currentEpoch(): Int = ((clock() - campaignStart) / epochMs + 1).toInt()
+
+    /** The start and end of [epoch] (from 1). */
+    fun epochRange(epoch: Int): Pair<Long, Long> = (campaignStart + (epoch - 1) * epochMs).let { it to it + epochMs - 1 }
+
+    fun points(user: User, epoch: Int): Long = epochRange(epoch).let { (from, to) -> tradedVolume(user, from, to).toLong() }
+
     // ---- referral: a user's invite code is its id in base 36 (as its share code); a user binds one other user's code once ----
 
     fun inviteCode(user: User): String = user.userId.toLong().toString(36).uppercase()

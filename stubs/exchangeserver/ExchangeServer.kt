@@ -674,6 +674,24 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                         throw ExchangeException("-1013", "The ratios must be shares of 100.")
                     u.settings["agentRatio"] = agent.toPlainString(); u.settings["futureRatio"] = invitee.toPlainString(); true
                 }
+                // the points campaign: its one stage (3, the one the app builds in; the stage list adds none), its epochs, and a user's
+                // points in an epoch (what it traded, whole USDT), its share of all users' points and its rank by them, each epoch so far
+                "/bapi/futures/vN/public/campaign/ae/rh/stage/config" -> mapOf("currentStage" to 3, "currentStageEpoch" to exchange.currentEpoch(),
+                    "stages" to emptyMap<String, Any>())
+                "/bapi/futures/vN/public/campaign/ae/rh/phase3/epoch/config" -> mapOf("currentEpoch" to exchange.currentEpoch(),
+                    "lastEpoch" to exchange.currentEpoch(), "phase3End" to false, "epochs" to (1..exchange.currentEpoch()).associate { e ->
+                        e.toString() to exchange.epochRange(e).let { (from, to) -> mapOf("startTime" to from, "endTime" to to) } })
+                "/bapi/futures/vN/private/campaign/ae/rh/phase3/history" -> user(token).let { u -> (1..exchange.currentEpoch()).map { e ->
+                    val total = exchange.users.values.sumOf { exchange.points(it, e) }
+                    mapOf("epochId" to e, "userRh" to exchange.points(u, e), "totalRh" to total, "share" to share(exchange.points(u, e), total))
+                } }
+                "/bapi/futures/vN/private/campaign/ae/rh/phase3/get-rh" -> user(token).let { u ->
+                    val e = p["epoch"]?.toIntOrNull() ?: exchange.currentEpoch()
+                    val all = exchange.users.values.map { exchange.points(it, e) }.filter { it > 0 }.sortedDescending()
+                    val mine = exchange.points(u, e)
+                    mapOf("epochId" to e, "totalRh" to mine, "tvRh" to mine, "positionRh" to 0, "share" to share(mine, all.sum()),
+                        "rank" to (if (mine > 0) all.indexOf(mine) + 1 else null), "tradingVolume" to str(exchange.epochRange(e).let { (f, t) -> exchange.tradedVolume(u, f, t) }))
+                }
                 // USDF (UsdfData): all that its holders hold, and each of the last days' yield (none is paid here)
                 "/bapi/futures/vN/public/future/aster/usdf/info" -> mapOf("tvl" to str(exchange.users.values.fold(BigDecimal.ZERO) { s, u ->
                     s + (u.balances["USDF"]?.let { it.free + it.locked } ?: BigDecimal.ZERO) + (u.futuresWallet["USDF"] ?: BigDecimal.ZERO) }),
@@ -1467,6 +1485,9 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         return mapOf("asset" to asset, "free" to str(b.free), "locked" to str(b.locked), "freeze" to "0", "withdrawing" to "0",
             "btcValuation" to str(btc), "usdValuation" to str(usdt))
     }
+
+    /** [part] of [whole] as a fraction (0 when there is no whole). */
+    private fun share(part: Long, whole: Long): Double = if (whole == 0L) 0.0 else part.toDouble() / whole
 
     /** The asset swap's products, each with the asset it is worth one of, and its kinds (from_to). */
     private val swapPegs = mapOf("USDF" to "USDT", "ASBNB" to "BNB")

@@ -14,6 +14,9 @@ import com.landaza.portal.MainApp
 import com.landaza.portfolio.dashboard.DexPortfolioFragment
 import com.landaza.portfolio.dashboard.OnFutureAccountClickAction
 import com.landaza.portfolio.dashboard.OnCalendarClickAction
+import androidx.activity.viewModels
+import com.landaza.growth.points.CampaignStageViewModel
+import com.landaza.growth.points.Phase3RhPointsActivity
 import com.landaza.portfolio.dashboard.OnBannerClickAction
 import com.landaza.compose.components.banner.ReferralBannerData
 import com.landaza.growth.referral.ReferralActivity
@@ -299,6 +302,21 @@ class AssetsScreensAgainstExchangeTest {
         val history = next(page) as ReferralHistoryActivity
         settle { history.viewModel.historyItems.value!!.isNotEmpty() }
         assertEquals(listOf(invitee.address), history.viewModel.historyItems.value!!.map { it.address })
+    }
+
+    @Test
+    fun thePointsPageShowsTheEpochsPointsOfWhatTheUserTraded() {
+        val tab = connectedAssetsTab(Triple("USDT", "1000", "spot"))
+        val traded = exchange.place(connectedUser, "BTCUSDT", "BUY", "MARKET", null, "0.01", null, null, null).cumQuote
+        // the feature hub's points entry (/dex/points)
+        RouteBuilder().path("/dex/points").navigate(tab.requireContext())
+        val points = next(tab.requireActivity()) as Phase3RhPointsActivity
+        val vm = points.viewModels<CampaignStageViewModel>().value
+        settle { vm.uiState.value != null && vm.items.value != null }
+        val mine = vm.uiState.value!!
+        // this week's epoch: the whole USDT traded, ranked among all who traded (first, level with the market maker's side of the fill)
+        assertEquals("1 ${traded.toLong()} ${traded.toLong()} 1", "${mine.epochId} ${mine.totalRh} ${mine.tvRh} ${mine.rank}")
+        assertEquals(listOf(1), vm.items.value!!.map { it.epochId })
     }
 
     @Test
