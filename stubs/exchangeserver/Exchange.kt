@@ -943,8 +943,20 @@ class Exchange {
     // ---- the points campaign: its one stage, 3, in week-long epochs from this exchange's start; a user's points in an epoch are what
     // it traded in it, in whole USDT ----
 
-    val campaignStart = clock()
+    var campaignStart = clock()
     private val epochMs = 7 * 86_400_000L
+
+    /** What each ended epoch gives those who earned points in it, shared by their points (in USDT). */
+    var airdropPerEpoch = BigDecimal("10000")
+
+    /** The airdrop of each ended epoch: every wallet user (the market maker is none) who earned points in it with its part. */
+    @Synchronized
+    fun airdrop(epoch: Int): List<Pair<User, BigDecimal>> {
+        if (epoch >= currentEpoch()) return emptyList()
+        val earned = users.values.filter { org.web3j.crypto.WalletUtils.isValidAddress(it.address) }.map { it to points(it, epoch) }.filter { it.second > 0 }
+        val total = BigDecimal(earned.sumOf { it.second })
+        return earned.map { (u, p) -> u to airdropPerEpoch.multiply(BigDecimal(p)).divide(total, 8, RoundingMode.DOWN) }
+    }
 
     fun currentEpoch(): Int = ((clock() - campaignStart) / epochMs + 1).toInt()
 

@@ -692,6 +692,21 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     mapOf("epochId" to e, "totalRh" to mine, "tvRh" to mine, "positionRh" to 0, "share" to share(mine, all.sum()),
                         "rank" to (if (mine > 0) all.indexOf(mine) + 1 else null), "tradingVolume" to str(exchange.epochRange(e).let { (f, t) -> exchange.tradedVolume(u, f, t) }))
                 }
+                // the airdrops of the address's user (AirdropRewardData): its part of each ended epoch's airdrop, each with its leaf,
+                // the epoch's Merkle root and the leaf's proof (keccak over address, amount in wei and epoch; pairs hashed sorted)
+                "/bapi/futures/vN/public/future/web3/airdropRewardList" -> exchange.users.values.firstOrNull { it.address.equals(p["address"], true) }.let { u ->
+                    val rows = if (u == null) emptyList() else (1 until exchange.currentEpoch()).mapNotNull { e ->
+                        val all = exchange.airdrop(e)
+                        val leaves = all.map { (x, amount) -> airdropLeaf(x, amount, e) }
+                        val i = all.indexOfFirst { it.first === u }.takeIf { it >= 0 } ?: return@mapNotNull null
+                        val (root, proof) = merkle(leaves, i)
+                        mapOf("id" to e * 1_000_000L + u.userId.toLong(), "epochId" to e, "amount" to all[i].second.toDouble(), "type" to "POINTS",
+                            "airdropToken" to "USDT", "rewardToken" to "USDT", "isClaimed" to 0, "merkleLeafHash" to leaves[i],
+                            "merkleRoot" to root, "proof" to proof.joinToString(","))
+                    }
+                    mapOf("contractAddress" to "0x" + org.web3j.crypto.Hash.sha3String("airdrop").takeLast(40),
+                        "searchResult" to mapOf("rows" to rows.take(p["rows"]?.toIntOrNull() ?: rows.size), "total" to rows.size))
+                }
                 // USDF (UsdfData): all that its holders hold, and each of the last days' yield (none is paid here)
                 "/bapi/futures/vN/public/future/aster/usdf/info" -> mapOf("tvl" to str(exchange.users.values.fold(BigDecimal.ZERO) { s, u ->
                     s + (u.balances["USDF"]?.let { it.free + it.locked } ?: BigDecimal.ZERO) + (u.futuresWallet["USDF"] ?: BigDecimal.ZERO) }),
@@ -1484,6 +1499,23 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         val btc = exchange.markets["BTCUSDT"]?.markPrice()?.let { usdt.divide(it, 8, java.math.RoundingMode.HALF_UP) } ?: BigDecimal.ZERO
         return mapOf("asset" to asset, "free" to str(b.free), "locked" to str(b.locked), "freeze" to "0", "withdrawing" to "0",
             "btcValuation" to str(btc), "usdValuation" to str(usdt))
+    }
+
+    private fun airdropLeaf(user: User, amount: BigDecimal, epoch: Int): String = org.web3j.crypto.Hash.sha3(
+        Numeric.toHexStringNoPrefix(Numeric.toBytesPadded(Numeric.toBigInt(user.address), 32)) +
+            Numeric.toHexStringNoPrefix(Numeric.toBytesPadded(amount.movePointRight(18).toBigInteger(), 32)) +
+            Numeric.toHexStringNoPrefix(Numeric.toBytesPadded(java.math.BigInteger.valueOf(epoch.toLong()), 32)))
+
+    /** The Merkle root over [leaves] and the proof of the one at [index] (each pair hashed in sorted order, an odd one carried up). */
+    private fun merkle(leaves: List<String>, index: Int): Pair<String, List<String>> {
+        var level = leaves; var i = index
+        val proof = ArrayList<String>()
+        while (level.size > 1) {
+            if (i xor 1 < level.size) proof.add(level[i xor 1])
+            level = level.chunked(2).map { pair -> if (pair.size == 1) pair[0] else pair.sorted().let { (a, b) -> org.web3j.crypto.Hash.sha3(a + b.removePrefix("0x")) } }
+            i /= 2
+        }
+        return level.single() to proof
     }
 
     /** [part] of [whole] as a fraction (0 when there is no whole). */

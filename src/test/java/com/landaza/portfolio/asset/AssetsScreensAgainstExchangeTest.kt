@@ -14,6 +14,7 @@ import com.landaza.portal.MainApp
 import com.landaza.portfolio.dashboard.DexPortfolioFragment
 import com.landaza.portfolio.dashboard.OnFutureAccountClickAction
 import com.landaza.portfolio.dashboard.OnCalendarClickAction
+import com.landaza.growth.airdrop.AirdropRewardsActivity
 import androidx.activity.viewModels
 import com.landaza.growth.points.CampaignStageViewModel
 import com.landaza.growth.points.Phase3RhPointsActivity
@@ -317,6 +318,26 @@ class AssetsScreensAgainstExchangeTest {
         // this week's epoch: the whole USDT traded, ranked among all who traded (first, level with the market maker's side of the fill)
         assertEquals("1 ${traded.toLong()} ${traded.toLong()} 1", "${mine.epochId} ${mine.totalRh} ${mine.tvRh} ${mine.rank}")
         assertEquals(listOf(1), vm.items.value!!.map { it.epochId })
+    }
+
+    @Test
+    fun theAirdropRewardsListTheUsersPartOfEachEndedEpoch() {
+        val tab = connectedAssetsTab(Triple("USDT", "1000", "spot"))
+        val other = exchange.userByAddress("0x" + Keys.getAddress(ECKeyPair.create(BigInteger.valueOf(0x5eed_8253L))))
+        exchange.deposit(other, "USDT", BigDecimal("2000"))
+        // the campaign began 8 days ago; 2 days ago, in its first epoch, the user bought 0.01 BTC and another user 0.02
+        exchange.campaignStart = System.currentTimeMillis() - 8 * 86_400_000L
+        exchange.clock = { System.currentTimeMillis() - 2 * 86_400_000L }
+        exchange.place(connectedUser, "BTCUSDT", "BUY", "MARKET", null, "0.01", null, null, null)
+        exchange.place(other, "BTCUSDT", "BUY", "MARKET", null, "0.02", null, null, null)
+        exchange.clock = System::currentTimeMillis
+        // the feature hub's airdrop entry (/dex/airdropRewards)
+        RouteBuilder().path("/dex/airdropRewards").navigate(tab.requireContext())
+        val page = next(tab.requireActivity()) as AirdropRewardsActivity
+        settle { page.rewardsViewModel.rewardData.value != null }
+        // the ended epoch's 10000 USDT shared by the wallets' points (the whole USDT each traded; the market maker is no wallet)
+        val mine = BigDecimal(exchange.points(connectedUser, 1)); val theirs = BigDecimal(exchange.points(other, 1))
+        assertEquals(listOf("1 " + BigDecimal("10000").multiply(mine).divide(mine + theirs, 8, java.math.RoundingMode.DOWN).toPlainString()), page.rewardsViewModel.rewardData.value!!.searchResult!!.rows!!.map { "${it.epochId} ${BigDecimal(it.amount.toString()).toPlainString()}" })
     }
 
     @Test
