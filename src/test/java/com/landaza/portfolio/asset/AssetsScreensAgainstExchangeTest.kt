@@ -14,6 +14,11 @@ import com.landaza.portal.MainApp
 import com.landaza.portfolio.dashboard.DexPortfolioFragment
 import com.landaza.portfolio.dashboard.OnFutureAccountClickAction
 import com.landaza.portfolio.dashboard.OnCalendarClickAction
+import com.landaza.portfolio.dashboard.OnWithdrawClickAction
+import com.landaza.dexasset.withdraw.DexWithdrawActivity
+import com.landaza.dexasset.withdraw.onAmountChanged
+import com.landaza.dexasset.withdraw.onConfirmClicked
+import com.landaza.dexasset.withdraw.onTokenClicked
 import com.landaza.growth.airdrop.AirdropRewardsActivity
 import androidx.activity.viewModels
 import com.landaza.growth.points.CampaignStageViewModel
@@ -338,6 +343,31 @@ class AssetsScreensAgainstExchangeTest {
         // the ended epoch's 10000 USDT shared by the wallets' points (the whole USDT each traded; the market maker is no wallet)
         val mine = BigDecimal(exchange.points(connectedUser, 1)); val theirs = BigDecimal(exchange.points(other, 1))
         assertEquals(listOf("1 " + BigDecimal("10000").multiply(mine).divide(mine + theirs, 8, java.math.RoundingMode.DOWN).toPlainString()), page.rewardsViewModel.rewardData.value!!.searchResult!!.rows!!.map { "${it.epochId} ${BigDecimal(it.amount.toString()).toPlainString()}" })
+    }
+
+    @Test
+    fun theWithdrawOffersTheChainsAssetsWithWhatTheFuturesWalletMayGive() {
+        val tab = connectedAssetsTab(Triple("USDT", "300", "perp"), Triple("BNB", "2", "perp"))
+        OnWithdrawClickAction(tab).invoke()
+        val withdraw = next(tab.requireActivity()) as DexWithdrawActivity
+        settle { !withdraw.viewModel.assets.value.isNullOrEmpty() }
+        // the token button's sheet: the markets' assets as tokens on the wallet's chain (BNB Chain); USDT picked
+        withdraw.onTokenClicked()
+        settle { withdraw.supportFragmentManager.findFragmentByTag("DexSelectTokenBottomSheetDialogFragment") != null }
+        val sheet = withdraw.supportFragmentManager.findFragmentByTag("DexSelectTokenBottomSheetDialogFragment") as DexSelectTokenBottomSheetDialogFragment
+        val tokens = sheet.requireArguments().getParcelableArrayList<DexDepositAsset>("token_list")!!
+        assertEquals(setOf("BTC 56", "USDT 56", "ETH 56", "BNB 56"), tokens.map { "${it.name} ${it.chainId}" }.toSet())
+        sheet.onTokenSelected!!(tokens.single { it.name == "USDT" })
+        // what the futures wallet may give: its 300 USDT
+        settle { withdraw.uiState.withdrawableAmount.startsWith("300") }
+        assertEquals("USDT 300", "${withdraw.uiState.symbol} ${withdraw.uiState.withdrawableAmount.replace(",", "").toBigDecimal().stripTrailingZeros().toPlainString()}")
+        // more than that: the confirm stays off and a tap on it sends nothing (OnConfirmClicked stops a confirm while the wallet's
+        // trading agent is held, as it is here, before proceedConfirm's own balance check)
+        withdraw.onAmountChanged("500")
+        assertEquals(false, withdraw.uiState.confirmEnabled)
+        withdraw.onConfirmClicked()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0, BigDecimal("300").compareTo(connectedUser.futuresWallet["USDT"]))
     }
 
     @Test
