@@ -964,6 +964,31 @@ class Exchange {
             "marginAvailable" to (marginBalance - positionMargin - orderMargin).max(BigDecimal.ZERO))
     }
 
+    // ---- the points campaign: its one stage, 3, in week-long epochs from this exchange's start; a user's points in an epoch are what
+    // it traded in it, in whole USDT ----
+
+    var campaignStart = clock()
+    private val epochMs = 7 * 86_400_000L
+
+    /** What each ended epoch gives those who earned points in it, shared by their points (in USDT). */
+    var airdropPerEpoch = BigDecimal("10000")
+
+    /** The airdrop of each ended epoch: every wallet user (the market maker is none) who earned points in it with its part. */
+    @Synchronized
+    fun airdrop(epoch: Int): List<Pair<User, BigDecimal>> {
+        if (epoch >= currentEpoch()) return emptyList()
+        val earned = users.values.filter { org.web3j.crypto.WalletUtils.isValidAddress(it.address) }.map { it to points(it, epoch) }.filter { it.second > 0 }
+        val total = BigDecimal(earned.sumOf { it.second })
+        return earned.map { (u, p) -> u to airdropPerEpoch.multiply(BigDecimal(p)).divide(total, 8, RoundingMode.DOWN) }
+    }
+
+    fun currentEpoch(): Int = ((clock() - campaignStart) / epochMs + 1).toInt()
+
+    /** The start and end of [epoch] (from 1). */
+    fun epochRange(epoch: Int): Pair<Long, Long> = (campaignStart + (epoch - 1) * epochMs).let { it to it + epochMs - 1 }
+
+    fun points(user: User, epoch: Int): Long = epochRange(epoch).let { (from, to) -> tradedVolume(user, from, to).toLong() }
+
     // ---- referral: a user's invite code is its id in base 36 (as its share code); a user binds one other user's code once ----
 
     fun inviteCode(user: User): String = user.userId.toLong().toString(36).uppercase()

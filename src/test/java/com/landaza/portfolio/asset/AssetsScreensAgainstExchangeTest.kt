@@ -14,6 +14,15 @@ import com.landaza.portal.MainApp
 import com.landaza.portfolio.dashboard.DexPortfolioFragment
 import com.landaza.portfolio.dashboard.OnFutureAccountClickAction
 import com.landaza.portfolio.dashboard.OnCalendarClickAction
+import com.landaza.portfolio.dashboard.OnWithdrawClickAction
+import com.landaza.dexasset.withdraw.DexWithdrawActivity
+import com.landaza.dexasset.withdraw.onAmountChanged
+import com.landaza.dexasset.withdraw.onConfirmClicked
+import com.landaza.dexasset.withdraw.onTokenClicked
+import com.landaza.growth.airdrop.AirdropRewardsActivity
+import androidx.activity.viewModels
+import com.landaza.growth.points.CampaignStageViewModel
+import com.landaza.growth.points.Phase3RhPointsActivity
 import com.landaza.portfolio.dashboard.OnBannerClickAction
 import com.landaza.compose.components.banner.ReferralBannerData
 import com.landaza.growth.referral.ReferralActivity
@@ -299,6 +308,66 @@ class AssetsScreensAgainstExchangeTest {
         val history = next(page) as ReferralHistoryActivity
         settle { history.viewModel.historyItems.value!!.isNotEmpty() }
         assertEquals(listOf(invitee.address), history.viewModel.historyItems.value!!.map { it.address })
+    }
+
+    @Test
+    fun thePointsPageShowsTheEpochsPointsOfWhatTheUserTraded() {
+        val tab = connectedAssetsTab(Triple("USDT", "1000", "spot"))
+        val traded = exchange.place(connectedUser, "BTCUSDT", "BUY", "MARKET", null, "0.01", null, null, null).cumQuote
+        // the feature hub's points entry (/dex/points)
+        RouteBuilder().path("/dex/points").navigate(tab.requireContext())
+        val points = next(tab.requireActivity()) as Phase3RhPointsActivity
+        val vm = points.viewModels<CampaignStageViewModel>().value
+        settle { vm.uiState.value != null && vm.items.value != null }
+        val mine = vm.uiState.value!!
+        // this week's epoch: the whole USDT traded, ranked among all who traded (first, level with the market maker's side of the fill)
+        assertEquals("1 ${traded.toLong()} ${traded.toLong()} 1", "${mine.epochId} ${mine.totalRh} ${mine.tvRh} ${mine.rank}")
+        assertEquals(listOf(1), vm.items.value!!.map { it.epochId })
+    }
+
+    @Test
+    fun theAirdropRewardsListTheUsersPartOfEachEndedEpoch() {
+        val tab = connectedAssetsTab(Triple("USDT", "1000", "spot"))
+        val other = exchange.userByAddress("0x" + Keys.getAddress(ECKeyPair.create(BigInteger.valueOf(0x5eed_8253L))))
+        exchange.deposit(other, "USDT", BigDecimal("2000"))
+        // the campaign began 8 days ago; 2 days ago, in its first epoch, the user bought 0.01 BTC and another user 0.02
+        exchange.campaignStart = System.currentTimeMillis() - 8 * 86_400_000L
+        exchange.clock = { System.currentTimeMillis() - 2 * 86_400_000L }
+        exchange.place(connectedUser, "BTCUSDT", "BUY", "MARKET", null, "0.01", null, null, null)
+        exchange.place(other, "BTCUSDT", "BUY", "MARKET", null, "0.02", null, null, null)
+        exchange.clock = System::currentTimeMillis
+        // the feature hub's airdrop entry (/dex/airdropRewards)
+        RouteBuilder().path("/dex/airdropRewards").navigate(tab.requireContext())
+        val page = next(tab.requireActivity()) as AirdropRewardsActivity
+        settle { page.rewardsViewModel.rewardData.value != null }
+        // the ended epoch's 10000 USDT shared by the wallets' points (the whole USDT each traded; the market maker is no wallet)
+        val mine = BigDecimal(exchange.points(connectedUser, 1)); val theirs = BigDecimal(exchange.points(other, 1))
+        assertEquals(listOf("1 " + BigDecimal("10000").multiply(mine).divide(mine + theirs, 8, java.math.RoundingMode.DOWN).toPlainString()), page.rewardsViewModel.rewardData.value!!.searchResult!!.rows!!.map { "${it.epochId} ${BigDecimal(it.amount.toString()).toPlainString()}" })
+    }
+
+    @Test
+    fun theWithdrawOffersTheChainsAssetsWithWhatTheFuturesWalletMayGive() {
+        val tab = connectedAssetsTab(Triple("USDT", "300", "perp"), Triple("BNB", "2", "perp"))
+        OnWithdrawClickAction(tab).invoke()
+        val withdraw = next(tab.requireActivity()) as DexWithdrawActivity
+        settle { !withdraw.viewModel.assets.value.isNullOrEmpty() }
+        // the token button's sheet: the markets' assets as tokens on the wallet's chain (BNB Chain); USDT picked
+        withdraw.onTokenClicked()
+        settle { withdraw.supportFragmentManager.findFragmentByTag("DexSelectTokenBottomSheetDialogFragment") != null }
+        val sheet = withdraw.supportFragmentManager.findFragmentByTag("DexSelectTokenBottomSheetDialogFragment") as DexSelectTokenBottomSheetDialogFragment
+        val tokens = sheet.requireArguments().getParcelableArrayList<DexDepositAsset>("token_list")!!
+        assertEquals(setOf("BTC 56", "USDT 56", "ETH 56", "BNB 56"), tokens.map { "${it.name} ${it.chainId}" }.toSet())
+        sheet.onTokenSelected!!(tokens.single { it.name == "USDT" })
+        // what the futures wallet may give: its 300 USDT
+        settle { withdraw.uiState.withdrawableAmount.startsWith("300") }
+        assertEquals("USDT 300", "${withdraw.uiState.symbol} ${withdraw.uiState.withdrawableAmount.replace(",", "").toBigDecimal().stripTrailingZeros().toPlainString()}")
+        // more than that: the confirm stays off and a tap on it sends nothing (OnConfirmClicked stops a confirm while the wallet's
+        // trading agent is held, as it is here, before proceedConfirm's own balance check)
+        withdraw.onAmountChanged("500")
+        assertEquals(false, withdraw.uiState.confirmEnabled)
+        withdraw.onConfirmClicked()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0, BigDecimal("300").compareTo(connectedUser.futuresWallet["USDT"]))
     }
 
     @Test
