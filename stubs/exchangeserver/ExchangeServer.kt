@@ -795,7 +795,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         val host = server.hostName + ":" + server.port
         val node = mapOf("domain" to host, "name" to "local", "key" to baseUrl, "webUrl" to baseUrl,
             "spotWssUrl" to host, "perpWssUrl" to host, "wssUrl" to wsUrl)
-        return mapOf("apiDomainList" to listOf(node), "apiVerifiedDomains.extra" to listOf(host),
+        // the verified hosts as the app compares a URL's host (no port), beside the node's host:port
+        return mapOf("apiDomainList" to listOf(node), "apiVerifiedDomains.extra" to listOf(host, server.hostName),
             "domainWhitelist.suffix" to listOf(server.hostName), "sslPinningEnabled" to false,
             "networkPolicy" to emptyList<Any>(), "routePathWhitelist" to emptyList<Any>())
     }

@@ -10,8 +10,13 @@ import com.landaza.base.ext.AppContextHolder
 import com.landaza.util.ActivityStackManager
 import com.landaza.util.ApplicationHolder
 import com.therouter.TheRouter
+import android.os.Handler
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
+import org.robolectric.Robolectric
 import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.RuntimeEnvironment
 import websocket.FutureWebSocketClient
@@ -52,6 +57,14 @@ object TestProcess {
             }
         }
         ActivityStackManager.activityStack.clear()
+        // the process's lifecycle owner, when the start-up provider ran (runStartupProvider), stops with them now, as its
+        // delayed pause would stop it
+        val owner = ProcessLifecycleOwner.get()
+        if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            fun field(name: String) = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+            (field("handler") as Handler).removeCallbacks(field("delayedPauseRunnable") as Runnable)
+            for (step in listOf("dispatchPauseIfNeeded", "dispatchStopIfNeeded")) owner.javaClass.getMethod("$step\$lifecycle_process_release").invoke(owner)
+        }
     }
 
     /**
@@ -65,6 +78,21 @@ object TestProcess {
         ApplicationHolder.appContext = ApplicationHolder.application.applicationContext
         // the router (initialized once in the process) starts what it opens without a context from this Application too
         TheRouter::class.java.getDeclaredField("applicationContext").apply { isAccessible = true }.set(null, ApplicationHolder.appContext)
+    }
+
+    /**
+     * The manifest's start-up provider run as a device runs it when the process starts (Robolectric installs no provider):
+     * ProcessLifecycleOwner then follows the app's activities, so what is scoped to it runs (the boot config's observer, the
+     * launch count). The owner is one in the JVM: it is put back to a new process's state first.
+     */
+    @JvmStatic
+    fun runStartupProvider() {
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val owner = ProcessLifecycleOwner.get()
+        for ((name, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)) {
+            owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        }
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.landaza.portal.androidx-startup")
     }
 
     /** The holders of the Application emptied: the next to ask finds the running test's Application. */

@@ -37,7 +37,8 @@ class BootConfigBlock : SimpleDataBlock<BootConfig?>() {
         if (api == null) {
             subscription = null
         } else {
-            subscription = api.fetchConfig(UrlBuilder.baseUrl)
+            // the node's host (with its port), which the store puts after https:// (the base URL has a scheme)
+            subscription = api.fetchConfig(UrlBuilder.domain())
                 ?.subscribeOn(IoScheduler.scheduler())
                 ?.observeOn(MainScheduler.scheduler())
                 ?.subscribe({ applyBootResponse(this, it) }, { ignoreBootError(it) })

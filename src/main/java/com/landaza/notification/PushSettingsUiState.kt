@@ -2,10 +2,11 @@ package com.landaza.notification
 
 /**
  * The push settings screen: whether each category ([NotificationTab.apiCategory]) is pushed, and
- * whether the server's list is being loaded. A category missing from [categoryStates] counts as on.
+ * whether the server's list is being loaded. Every category starts on, until the server's list
+ * (TopicSubscriptionCallback, which sets the categories known here) says otherwise.
  */
 data class PushSettingsUiState(
-    @JvmField val categoryStates: Map<String, Boolean> = emptyMap(),
+    @JvmField val categoryStates: Map<String, Boolean> = NotificationTab.entries.associate { it.apiCategory to true },
     @JvmField val isLoading: Boolean = false,
 ) {
     companion object {

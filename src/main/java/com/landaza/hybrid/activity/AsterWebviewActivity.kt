@@ -135,7 +135,8 @@ class AsterWebviewActivity : BaseAppActivity() {
             }
 
             if (targetDomain != null) {
-                val replacedUrl = uri.buildUpon().authority(targetDomain).build().toString()
+                // the node's host as given (its port's ':' kept: authority() would encode it)
+                val replacedUrl = uri.buildUpon().encodedAuthority(targetDomain).build().toString()
                 if (AppConfig.debugEnabled) {
                     Log.d("AsterWebviewActivity", "Bard: replace url $url to $replacedUrl")
                 }

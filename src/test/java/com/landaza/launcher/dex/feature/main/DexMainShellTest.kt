@@ -3,8 +3,6 @@ package com.landaza.launcher.dex.feature.main
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.startup.AppInitializer
-import androidx.startup.InitializationProvider
 import app.prefs.types.SecureStore
 import app.settings2.StorageManager
 import app.state.LoginState
@@ -65,9 +63,7 @@ class DexMainShellTest {
 
     @Test
     fun aNewUserAgreesSeesTheWelcomeOnceAndTheNextStartShowsTheOfferedUpdate() = withoutCrashes {
-        // the manifest's start-up provider, as a device runs it when the process starts (Robolectric installs none)
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.landaza.portal.androidx-startup")
+        TestProcess.runStartupProvider()
         val main = start()
         assertEquals(1, ReviewStore.getStore().decodeInt("launch_count"))
         (main.dialog("DisclaimerDialog") as DexDisclaimerDialog).requireDialog().findViewById<View>(R.id.btnYes).performClick()

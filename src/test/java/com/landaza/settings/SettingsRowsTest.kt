@@ -1,0 +1,130 @@
+package com.landaza.settings
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.foundation.h2_2
+import androidx.lifecycle.ViewModelProvider
+import app.prefs.types.SecureStore
+import app.prefs.types.UserPrefs
+import app.settings2.StorageManager
+import app.state.LoginState
+import app.state.SessionStateHolder
+import com.landaza.hybrid.activity.AsterWebviewActivity
+import com.landaza.launcher.dex.feature.main.DexMainActivity
+import com.landaza.launcher.dex.splash.DexSplashActivity
+import com.landaza.notification.DepositWithdrawalToggleHandler
+import com.landaza.notification.PushSettingsActivity
+import com.landaza.notification.PushSettingsViewModel
+import com.landaza.notification.TabSelectionHandler
+import com.landaza.portal.MainApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.web3j.crypto.ECKeyPair
+import org.web3j.crypto.Keys
+import testsupport.ExchangeNodeRule
+import testsupport.TestProcess
+import testsupport.logInWallet
+import testsupport.withoutCrashes
+import java.math.BigInteger
+import java.net.URI
+import java.time.Duration
+
+/** The settings hub's rows, opened from the home header's settings button. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApp::class)
+class SettingsRowsTest {
+    @get:Rule
+    val node = ExchangeNodeRule()
+
+    @After
+    fun logOut() {
+        SessionStateHolder.mutableState.value = LoginState(false)
+        SecureStore.writeSecure("token", "", StorageManager.getInstance())
+        SecureStore.writeSecure("userId", "", StorageManager.getInstance())
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    /** The main looper run until [done] holds (an answer from the server came back), for 2 s at most. */
+    private fun settle(done: () -> Boolean) = repeat(50) { if (!done()) { idle(); Thread.sleep(40) } }
+
+    /** The app started as on a device (its start-up provider run, so the boot config from the node applies), then the settings. */
+    private fun openSettings(): DexSettingActivity {
+        TestProcess.runStartupProvider()
+        val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        idle()
+        // the home header's settings button
+        h2_2(main, 7).invoke()
+        return Robolectric.buildActivity(DexSettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle() }
+    }
+
+    /** The web screen [intent] opens, and the URL its WebView loaded (null when it loaded none). */
+    private fun loadedUrl(intent: Intent): String? {
+        val page = Robolectric.buildActivity(AsterWebviewActivity::class.java, intent).setup().get()
+        idle()
+        val container = page.findViewById<ViewGroup>(com.landaza.hybrid.R.id.webview_container)
+        return shadowOf(container.getChildAt(0) as WebView).lastLoadedUrl
+    }
+
+    @Test
+    fun theGuideAndTermsRowsLoadTheirPagesOnTheNodesWebHost() = withoutCrashes {
+        val settings = openSettings()
+        val host = "https://localhost:" + URI(node.server.baseUrl).port
+        val loaded = listOf(R.id.btn_entrance_guide, R.id.termsConditionsTv).map { row ->
+            settings.findViewById<View>(row).performClick()
+            loadedUrl(shadowOf(settings).nextStartedActivity)
+        }
+        assertEquals(listOf("$host/en/support/faq", "$host/en/terms"), loaded)
+    }
+
+    @Test
+    fun aPageOffTheVerifiedHostsIsNotLoadedButOpenedOutside() {
+        openSettings()
+        val intent = Intent(RuntimeEnvironment.getApplication(), AsterWebviewActivity::class.java).putExtra("bundle_web_url", "https://evil.example/x")
+        assertNull(loadedUrl(intent))
+        assertEquals(Uri.parse("https://evil.example/x"), shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data)
+    }
+
+    @Test
+    fun thePushRowShowsTheServersSavedTopicsAndASwitchReachesTheServer() = withoutCrashes {
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_7777L))
+        val user = node.server.exchange.userByAddress("0x" + Keys.getAddress(key))
+        user.pushTopics["News"] = false
+        user.pushTopics["OrderUpdate"] = false
+        val settings = openSettings()
+        logInWallet(key, ::settle)
+        settings.findViewById<View>(R.id.entrancePushSettings).performClick()
+        val push = Robolectric.buildActivity(PushSettingsActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        idle()
+        val vm = ViewModelProvider(push)[PushSettingsViewModel::class.java]
+        // the screen's load (its resume effect) answered
+        settle { !vm.mutableState.value.isLoading }
+        assertEquals(mapOf("Announcement" to true, "News" to false, "PriceAlert" to true, "CustomPriceAlert" to true, "DepositWithdraw" to true,
+            "OrderUpdate" to false, "Risk" to true), vm.mutableState.value.categoryStates)
+
+        // the announcement switch off
+        TabSelectionHandler(vm, 1).invoke(false)
+        settle { user.pushTopics["Announcement"] == false }
+        assertEquals(false, user.pushTopics["Announcement"])
+        // with the session ended on the server, turning deposits off is refused and the switch goes back on
+        node.server.exchange.logout(UserPrefs.getToken(StorageManager.getInstance()))
+        DepositWithdrawalToggleHandler(vm).invoke(false)
+        settle { vm.mutableState.value.categoryStates["DepositWithdraw"] == true }
+        assertEquals(true, vm.mutableState.value.categoryStates["DepositWithdraw"])
+        assertNull(user.pushTopics["DepositWithdraw"])
+    }
+}
