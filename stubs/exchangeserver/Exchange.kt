@@ -158,6 +158,10 @@ class Notification(
 class Announcement(val id: Long, val category: String, val title: String, val subtitle: String?, val content: String, val publishTime: Long,
     val jumpLink: String? = null)
 
+/** A feedback a user sent from the app (the feedback form's fields; [userId] empty when sent logged out). */
+class Feedback(val id: Long, val userId: String, val comment: String, val email: String?, val scenario: String?, val title: String?,
+    val urlKey: String?, val walletAddress: String?, val time: Long)
+
 /** A banner of the app's home screen, as the content API holds it: its image's URL, the link a tap opens, its text. */
 class HomeBanner(val id: Int, val image: String?, val link: String?, val description: String?)
 
@@ -361,6 +365,9 @@ class Exchange {
     /** The announcements published (oldest first) and the home screen's banners, in their order. */
     val announcements = ArrayList<Announcement>()
     val homeBanners = ArrayList<HomeBanner>()
+    /** The feedback form's topics (value to name, in their order) and the feedback received, oldest first. */
+    val feedbackScenarios = LinkedHashMap<String, String>()
+    val feedback = ArrayList<Feedback>()
     private var steppingStrategies = false
     /** filled orders of grid bots, answered after the matching that filled them */
     private val gridFills = ArrayDeque<Order>()
@@ -738,6 +745,15 @@ class Exchange {
     fun announcements(category: String?, page: Int, size: Int): Pair<List<Announcement>, Int> =
         announcements.asReversed().filter { category.isNullOrEmpty() || category == "All" || it.category == category }
             .let { all -> all.drop((page - 1).coerceAtLeast(0) * size).take(size) to all.size }
+
+    /** Keeps a feedback; one without a comment is refused. */
+    @Synchronized
+    fun receiveFeedback(user: User?, p: Map<String, String>): Feedback {
+        val comment = p["comment"]?.trim().orEmpty()
+        if (comment.isEmpty()) throw ExchangeException("-1102", "comment is required")
+        return Feedback(feedback.size + 1L, user?.userId.orEmpty(), comment, p["email"], p["scenario"], p["title"], p["urlKey"],
+            p["walletAddress"], clock()).also { feedback.add(it) }
+    }
 
     /** Marks one message read, or all of them when [messageId] is null. */
     @Synchronized

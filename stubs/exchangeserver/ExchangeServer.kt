@@ -214,6 +214,9 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 // the web page's image upload: a URL on this server that takes the file (PUT) and then serves it (fileKey)
                 "/bapi/futures/vN/friendly/future/user/upload-url" -> "/upload/${uploads.size + 1}/${p["fileName"].orEmpty().replace(Regex("[^A-Za-z0-9._-]"), "_")}".let { u ->
                     uploads[u] = ByteArray(0); mapOf("fileKey" to "$baseUrl$u", "url" to "$baseUrl$u", "path" to u) }
+                // the feedback form's topics (FeedbackScenario: name, value), and a feedback kept (a "friendly" path: the user when logged in)
+                "/bapi/futures/vN/public/future/user/feedback-scenario" -> exchange.feedbackScenarios.map { (value, name) -> mapOf("name" to name, "value" to value) }
+                "/bapi/futures/vN/friendly/future/user/feedback" -> exchange.receiveFeedback(exchange.userOf(token), p).id
                 // the update check: the newest build this server knows of, offered (updateFlag 1, a hint) when it knows one; the app compares it with its own
                 "/bapi/composite/vN/public/common/config/android-version" -> mapOf("versionCode" to latestVersionCode.toString(),
                     "versionName" to latestVersionName, "updateContent" to latestVersionNotes,

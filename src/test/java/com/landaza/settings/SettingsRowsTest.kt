@@ -20,10 +20,13 @@ import com.landaza.notification.DepositWithdrawalToggleHandler
 import com.landaza.notification.PushSettingsActivity
 import com.landaza.notification.PushSettingsViewModel
 import com.landaza.notification.TabSelectionHandler
+import androidx.compose.foundation.text.w3_2
 import com.landaza.portal.MainApp
+import functions.TriFunction
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,5 +129,36 @@ class SettingsRowsTest {
         settle { vm.mutableState.value.categoryStates["DepositWithdraw"] == true }
         assertEquals(true, vm.mutableState.value.categoryStates["DepositWithdraw"])
         assertNull(user.pushTopics["DepositWithdraw"])
+    }
+
+    @Test
+    fun theFeedbackRowShowsTheServersTopicsAndKeepsEachReport() = withoutCrashes {
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_8888L))
+        val exchange = node.server.exchange
+        exchange.feedbackScenarios += mapOf("PERP" to "Perpetuals", "GRID" to "Grid bots", "OTHER" to "Others")
+        val settings = openSettings()
+        logInWallet(key, ::settle)
+        settings.findViewById<View>(R.id.btn_entrance_feedback).performClick()
+        val form = Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        // the screen's own topics first, the server's once they come
+        settle { form.viewModel.extras.value.first().first == "PERP" }
+        assertEquals(listOf("PERP" to "Perpetuals", "GRID" to "Grid bots", "OTHER" to "Others"), form.viewModel.extras.value)
+
+        // the form's submit (text, e-mail, topic), as the screen hands it: an empty text is refused by the server
+        @Suppress("UNCHECKED_CAST")
+        val submit = w3_2(form, 2) as TriFunction<String, String, String, Unit>
+        form.viewModel.content.value = "draft"
+        submit.invoke("", "a@example.org", "PERP")
+        settle { form.viewModel.result.value != null }
+        assertTrue(form.viewModel.result.value!!.isFailure)
+        assertEquals("draft", form.viewModel.content.value)
+        submit.invoke("Chart freezes on 1m", "a@example.org", "PERP")
+        settle { exchange.feedback.size == 1 }
+        submit.invoke("Grid stop price ignored", "", "GRID")
+        settle { exchange.feedback.size == 2 }
+        assertEquals(listOf("Chart freezes on 1m PERP a@example.org", "Grid stop price ignored GRID null"),
+            exchange.feedback.map { "${it.comment} ${it.title} ${it.email}" })
+        settle { form.viewModel.result.value?.isSuccess == true }
+        assertEquals("", form.viewModel.content.value)
     }
 }
