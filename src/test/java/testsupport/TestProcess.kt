@@ -63,6 +63,12 @@ object TestProcess {
             }
         }
         ActivityStackManager.activityStack.clear()
+        // the order books' depth workers (DepthFeed.consumeQueue, each holding a thread of the app's elastic executor, which
+        // also runs Rx's io scheduler, until interrupted) end with the process: left running, each app start keeps one more
+        // thread, until the executor has none left for the next test's start-up and requests
+        for ((thread, stack) in Thread.getAllStackTraces()) {
+            if (stack.any { it.className == "app.orderbook.feed.DepthFeed" && it.methodName == "consumeQueue" }) thread.interrupt()
+        }
         // the process's lifecycle owner, when the start-up provider ran (runStartupProvider), stops with them now, as its
         // delayed pause would stop it
         val owner = ProcessLifecycleOwner.get()
