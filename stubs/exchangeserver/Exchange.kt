@@ -173,6 +173,9 @@ class Announcement(val id: Long, val category: String, val title: String, val su
 class Feedback(val id: Long, val userId: String, val comment: String, val email: String?, val scenario: String?, val title: String?,
     val urlKey: String?, val walletAddress: String?, val time: Long)
 
+/** A QR code the exchange issued: the app page it opens ([deepLinkPath]; none for a kind the app does not handle), until [expiresAt]. */
+class QrCode(val code: String, val deepLinkPath: String?, val expiresAt: Long)
+
 /** A banner of the app's home screen, as the content API holds it: its image's URL, the link a tap opens, its text. */
 class HomeBanner(val id: Int, val image: String?, val link: String?, val description: String?)
 
@@ -379,6 +382,8 @@ class Exchange {
     /** The feedback form's topics (value to name, in their order) and the feedback received, oldest first. */
     val feedbackScenarios = LinkedHashMap<String, String>()
     val feedback = ArrayList<Feedback>()
+    /** The QR codes issued, by code. */
+    val qrCodes = LinkedHashMap<String, QrCode>()
     private var steppingStrategies = false
     /** filled orders of grid bots, answered after the matching that filled them */
     private val gridFills = ArrayDeque<Order>()
@@ -786,6 +791,11 @@ class Exchange {
     fun announcements(category: String?, page: Int, size: Int): Pair<List<Announcement>, Int> =
         announcements.asReversed().filter { category.isNullOrEmpty() || category == "All" || it.category == category }
             .let { all -> all.drop((page - 1).coerceAtLeast(0) * size).take(size) to all.size }
+
+    /** Issues a QR code that opens [deepLinkPath] for [ttlMs]. */
+    @Synchronized
+    fun issueQrCode(deepLinkPath: String?, ttlMs: Long): QrCode =
+        QrCode("QR" + (qrCodes.size + 1) + random.nextInt(1_000_000), deepLinkPath, clock() + ttlMs).also { qrCodes[it.code] = it }
 
     /** Keeps a feedback; one without a comment is refused. */
     @Synchronized

@@ -222,6 +222,13 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 // the web page's image upload: a URL on this server that takes the file (PUT) and then serves it (fileKey)
                 "/bapi/futures/vN/friendly/future/user/upload-url" -> "/upload/${uploads.size + 1}/${p["fileName"].orEmpty().replace(Regex("[^A-Za-z0-9._-]"), "_")}".let { u ->
                     uploads[u] = ByteArray(0); mapOf("fileKey" to "$baseUrl$u", "url" to "$baseUrl$u", "path" to u) }
+                // a scanned QR code's content (ScanContentModel) for a logged-in user (100001005 without one, as the app reads it): the page it
+                // opens while it lasts, EXPIRED after; an unknown code is invalid (000002)
+                "/bapi/fe/qrcode/get_content" -> (exchange.userOf(token) ?: throw ExchangeException("100001005", "Please log in first."))
+                    .let { exchange.qrCodes[p["qrCode"]] }?.let { qr ->
+                    mapOf("qrCode" to qr.code, "status" to if (exchange.clock() > qr.expiresAt) "EXPIRED" else "SCAN",
+                        "actionType" to if (qr.deepLinkPath != null) "DEEPLINK" else "UNSUPPORTED", "deepLinkContent" to qr.deepLinkPath?.let { mapOf("path" to it) })
+                } ?: throw ExchangeException("000002", "Invalid QR code")
                 // the feedback form's topics (FeedbackScenario: name, value), and a feedback kept (a "friendly" path: the user when logged in)
                 "/bapi/futures/vN/public/future/user/feedback-scenario" -> exchange.feedbackScenarios.map { (value, name) -> mapOf("name" to name, "value" to value) }
                 "/bapi/futures/vN/friendly/future/user/feedback" -> exchange.receiveFeedback(exchange.userOf(token), p).id

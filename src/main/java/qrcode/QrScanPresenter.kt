@@ -85,9 +85,14 @@ class QrScanPresenter(
                     ScanContentRequest().type
                 )
             }
-        // If observable is null, apply runs on null, so isRequesting stays false and
-        // state.subscriber is set to null.
-        observable?.subscribeOn(IoScheduler.io())
+        // No request is made without a logged-in user: the login opens, as the server's not-logged-in
+        // answer (100001005) opens it, and the wait ends.
+        if (observable == null) {
+            activity?.let { RouteBuilder().apply { setUrl(EnvironmentProvider.environment.getPlatform()) }.navigate(it) }
+            callback?.invoke(true)
+            return
+        }
+        observable.subscribeOn(IoScheduler.io())
             ?.observeOn(MainScheduler.mainThread())
             ?.subscribeWith(QrContentSubscriber(state)).apply {
                 if (this != null) {
@@ -115,8 +120,9 @@ class QrScanPresenter(
 
     override fun onContentScanned(model: ScanContentModel) {
         model.deepLinkContent?.path?.let { path ->
-            val deepLinkTemp = if (!path.startsWith("appscheme://app.example")) {
-                "appscheme://app.example$path"
+            // the app's link host, the one its link dispatcher takes (it read app.example, which it refuses)
+            val deepLinkTemp = if (!path.startsWith("appscheme://app.exchange.example")) {
+                "appscheme://app.exchange.example$path"
             } else {
                 path
             }
