@@ -74,10 +74,13 @@ class UnreadCountTest {
         assertEquals(1, UnreadCountStore.unreadTotal.value)
         assertEquals(1, UnreadCountStore.categoryUnreadCounts.value[NotificationTab.ORDER_UPDATE])
 
-        // with the session ended on the server the count is refused, and the one shown stays
+        // with the session ended on the server the count is refused (HTTP 401): with no derived key to log in again
+        // silently, the app logs the user out (LoginStateCollector), and the counts shown are cleared
         exchange.logout(UserPrefs.getToken(StorageManager.getInstance()))
         UnreadCountStore.refreshUnreadCount()
-        repeat(5) { idle(); Thread.sleep(20) }
-        assertEquals(1, UnreadCountStore.unreadTotal.value)
+        repeat(20) { if (UnreadCountStore.unreadTotal.value != 0) { idle(); Thread.sleep(20) } }
+        assertEquals(false, SessionStateHolder.state.value.loggedIn)
+        assertEquals(0, UnreadCountStore.unreadTotal.value)
+        assertEquals(emptyMap<NotificationTab, Int>(), UnreadCountStore.categoryUnreadCounts.value)
     }
 }
