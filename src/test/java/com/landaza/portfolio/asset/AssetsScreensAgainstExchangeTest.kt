@@ -171,20 +171,43 @@ class AssetsScreensAgainstExchangeTest {
         assertEquals(setOf("USDT 250", "BNB 2"), list.adapter!!.items.map { "${it.asset} ${BigDecimal(it.walletBalance).stripTrailingZeros().toPlainString()}" }.toSet())
     }
 
+    /** The swap of the futures account's row of [asset] in [list], tapped: its screen, once it shows the balance it swaps from. */
+    private fun rowsSwap(list: DexFutureFundsAssetsFragment, asset: String): SwapActivity {
+        val rows = list.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.landaza.futures.common.R.id.recyclerView)
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .single { list.adapter!!.items[rows.getChildAdapterPosition(it)].asset == asset }
+        row.findViewById<android.view.View>(com.landaza.futures.common.R.id.tvSwap).performClick()
+        val swap = next(list.requireActivity()) as SwapActivity
+        settle { swap.balanceText.isNotEmpty() && swap.uiState.value.fromSymbol.isNotEmpty() }
+        return swap
+    }
+
+    @Test
+    fun theAsBnbRowsSwapTurnsBnbIntoAsBnb() {
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_8247L))
+        val user = exchange.userByAddress("0x" + Keys.getAddress(key))
+        exchange.deposit(user, "BNB", BigDecimal("2"), accountType = "perp")
+        exchange.deposit(user, "ASBNB", BigDecimal("1"), accountType = "perp")
+        val swap = rowsSwap(perpAssets(key, 2), "ASBNB")
+        // from BNB, the first of the source tokens the screen offers for asBNB
+        assertEquals("BNB ASBNB", "${swap.uiState.value.fromSymbol} ${swap.uiState.value.toSymbol}")
+        // more than the 2 BNB held is refused, then 0.5 swapped
+        swap.onAmountChanged("5")
+        swap.onSwapClicked()
+        assertTrue(swap.uiState.value.errorMessage.isNotEmpty())
+        swap.onAmountChanged("0.5")
+        swap.onSwapClicked()
+        settle { user.futuresWallet["ASBNB"]?.compareTo(BigDecimal("1.5")) == 0 }
+        assertEquals("1.5 1.5", "${user.futuresWallet["BNB"]!!.stripTrailingZeros().toPlainString()} ${user.futuresWallet["ASBNB"]!!.stripTrailingZeros().toPlainString()}")
+    }
+
     @Test
     fun theUsdfRowsSwapTurnsUsdtIntoUsdf() {
         val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_8248L))
         val user = exchange.userByAddress("0x" + Keys.getAddress(key))
         exchange.deposit(user, "USDT", BigDecimal("500"), accountType = "perp")
         exchange.deposit(user, "USDF", BigDecimal("10"), accountType = "perp")
-        val list = perpAssets(key, 2)
-        // the USDF row's swap
-        val rows = list.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.landaza.futures.common.R.id.recyclerView)
-        val usdf = (0 until rows.childCount).map { rows.getChildAt(it) }
-            .single { list.adapter!!.items[rows.getChildAdapterPosition(it)].asset == "USDF" }
-        usdf.findViewById<android.view.View>(com.landaza.futures.common.R.id.tvSwap).performClick()
-        val swap = next(list.requireActivity()) as SwapActivity
-        settle { swap.balanceText.isNotEmpty() }
+        val swap = rowsSwap(perpAssets(key, 2), "USDF")
         assertEquals("USDT USDF", "${swap.uiState.value.fromSymbol} ${swap.uiState.value.toSymbol}")
         // the amount field's and the swap button's lambdas: more than the USDT held is refused, then 100 swapped
         swap.onAmountChanged("600")
@@ -391,4 +414,5 @@ class AssetsScreensAgainstExchangeTest {
         calendar.getViewModel().selectMonth(YearMonth.now().plusMonths(1))
         assertEquals(YearMonth.now(), state.value.yearMonth)
     }
+
 }
