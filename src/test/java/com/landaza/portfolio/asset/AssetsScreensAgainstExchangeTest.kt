@@ -415,4 +415,20 @@ class AssetsScreensAgainstExchangeTest {
         assertEquals(YearMonth.now(), state.value.yearMonth)
     }
 
+    @Test
+    fun theDepositsTheServerCreditedShowInTheDepositAndWithdrawHistory() {
+        val tab = connectedAssetsTab(Triple("USDT", "100", "perp"), Triple("BNB", "2", "perp"))
+        // the history's deposit and withdraw page (/future/history of type DEPOSIT_WITHDRAW, as a pageType=depositWithdrawHistory link opens it)
+        RouteBuilder().path("/future/history").withString("type", "DEPOSIT_WITHDRAW").navigate(tab.requireContext())
+        val page = next(tab.requireActivity())
+        var history: com.landaza.futures.history.DepositWithdrawHistoryFragment? = null
+        settle {
+            history = page.supportFragmentManager.fragments.flatMap { listOf(it) + it.all() }
+                .filterIsInstance<com.landaza.futures.history.DepositWithdrawHistoryFragment>().firstOrNull()
+            history?.viewModel?.depositWithdrawList?.value?.isNotEmpty() == true
+        }
+        // the two deposits, the last first
+        assertEquals(listOf("DEPOSIT BNB 2", "DEPOSIT USDT 100"), history!!.viewModel.depositWithdrawList.value!!
+            .map { "${it.type} ${it.asset} ${BigDecimal(it.amount).stripTrailingZeros().toPlainString()}" })
+    }
 }
