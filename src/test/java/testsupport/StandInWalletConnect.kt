@@ -1,6 +1,7 @@
 package testsupport
 
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.animation.core.a1_2
 import androidx.navigation.NavController
 import app.chain.ChainMapper
@@ -34,8 +35,12 @@ fun connectStandInWallet(main: DexMainActivity, settle: (() -> Boolean) -> Unit,
     val connect = Robolectric.buildActivity(DexConnectOtherActivity::class.java, nextStarted(DexConnectOtherActivity::class.java)).setup().get()
     val account = connect.accountViewModel
     fun step(expected: ConnectStep) { settle { account.stepState.value == expected }; assertEquals(expected, account.stepState.value) }
-    // SelectChainScreen's list and its Connect button
-    account.onContinue(WalletConnectChains.chainsById.filter { it.enabled && !it.debugOnly }.map(ChainMapper::toSelectChainPo), chainId)
+    // SelectChainScreen's list and its Connect button: a chain not on the list is refused, the step stays
+    val chains = WalletConnectChains.chainsById.filter { it.enabled && !it.debugOnly }.map(ChainMapper::toSelectChainPo)
+    account.onContinue(chains, "999999")
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(ConnectStep.SelectChain, account.stepState.value)
+    account.onContinue(chains, chainId)
     step(ConnectStep.ConnectWallet)
     // StepConnectWithWalletScreen's effect on ConnectWallet opens the kit: the wallet approves the session
     NavController(connect).c { throw AssertionError("the kit did not open", it) }

@@ -15,6 +15,8 @@ import com.landaza.futures.trade.FutureTradeFragment
 import com.landaza.futures.trade.component.UmTradePlaceOrderComponent
 import com.landaza.futures.position.dialog.FutureConfirmTradeDialogFragment
 import com.landaza.launcher.dex.feature.main.DexMainActivity
+import com.landaza.launcher.dex.feature.main.home.HomeFragment
+import com.landaza.launcher.dex.feature.main.home.WalletLoginState
 import com.landaza.launcher.dex.feature.trade.TradeContainerFragment
 import com.landaza.launcher.dex.splash.DexSplashActivity
 import com.landaza.portal.MainApp
@@ -37,6 +39,8 @@ import org.robolectric.shadows.ShadowLog
 import testsupport.ExchangeNodeRule
 import testsupport.connectStandInWallet
 import testsupport.returnFromWallet
+import testsupport.withoutCrashes
+import util.address.AddressShortener
 import walletapp.StandInWallet
 import java.math.BigDecimal
 import java.time.Duration
@@ -96,10 +100,7 @@ class WalletConnectAgainstExchangeTest {
         val exchange = node.server.exchange
         exchange.deposit(exchange.userByAddress(address), "USDT", BigDecimal("1000"))
         exchange.deposit(exchange.userByAddress(address), "USDT", BigDecimal("1000"), accountType = "perp")
-        val crashes = mutableListOf<Throwable>()
-        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
-        try {
+        withoutCrashes {
             val home = connectStandInWallet(main, ::settle)
             assertEquals(address, ServiceLocator.get(ConnectionService::class.java)?.value?.address)
             val user = exchange.userOf(UserPrefs.getToken(StorageManager.getInstance()))!!
@@ -111,6 +112,11 @@ class WalletConnectAgainstExchangeTest {
                 .apply { shadowOf(get()).setIsTaskRoot(false) }.setup()
             assertEquals(listOf("Wallet envelope not dispatched"), ShadowLog.getLogsForTag("a2_2").map { it.msg.substringBefore(":") })
 
+            // the login opens the Trade tab; Home's header shows the wallet's address
+            home.binding!!.home.performClick()
+            fun header() = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.homeViewModel?.loginState?.value
+            settle { header() is WalletLoginState.Login }
+            assertEquals(AddressShortener.shorten(address), (header() as? WalletLoginState.Login)?.formatedAddress)
             home.binding!!.trade.performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             val trade = home.supportFragmentManager.findFragmentByTag(home.tabManager.tabs[2].fragmentClazzName) as TradeContainerFragment
@@ -139,23 +145,20 @@ class WalletConnectAgainstExchangeTest {
 
             assertEquals(listOf("BTCUSDT BUY 59000 0.01"), exchange.openOrders(user, null, true).map { "${it.symbol} ${it.side} ${it.price!!.stripTrailingZeros().toPlainString()} ${it.origQty.stripTrailingZeros().toPlainString()}" })
             assertEquals(listOf("BTCUSDT BUY 50000 0.01"), exchange.openOrders(user, null).map { "${it.symbol} ${it.side} ${it.price!!.stripTrailingZeros().toPlainString()} ${it.origQty.stripTrailingZeros().toPlainString()}" })
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(appHandler)
         }
-        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     /**
      * J39 from the main screen: the agent's approval ended on the server, so the main screen's agent check drops it; the
      * next order is stopped at the gate and the enable-trading prompt (ApproveAgentDialog) opens, the wallet approves a
-     * new agent, and the order tapped again reaches the exchange.
+     * new agent, and the order tapped again reaches the exchange. The wallet is connected on another chain (Arbitrum One).
      */
     @Test
-    fun anOrderWithoutAnApprovedAgentOpensTheEnableTradingPrompt() {
+    fun anOrderWithoutAnApprovedAgentOpensTheEnableTradingPrompt() = withoutCrashes {
         val address = StandInWallet.address(RuntimeEnvironment.getApplication())
         val exchange = node.server.exchange
         exchange.deposit(exchange.userByAddress(address), "USDT", BigDecimal("1000"))
-        val first = connectStandInWallet(start(), ::settle)
+        val first = connectStandInWallet(start(), ::settle, chainId = "42161")
         val user = exchange.userByAddress(address)
         user.agents.clear()
         // the app started again: its main screen checks the agent, which the server no longer knows

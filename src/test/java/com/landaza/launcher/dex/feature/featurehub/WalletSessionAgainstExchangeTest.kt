@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.ExchangeNodeRule
 import testsupport.connectStandInWallet
+import testsupport.withoutCrashes
 import walletapp.StandInWallet
 import java.time.Duration
 
@@ -45,7 +46,7 @@ class WalletSessionAgainstExchangeTest {
     private fun token() = UserPrefs.getToken(StorageManager.getInstance())
 
     @Test
-    fun aSessionTheServerEndedIsRenewedAndTheWalletPanelLogsOut() {
+    fun aSessionTheServerEndedIsRenewedAndTheWalletPanelLogsOut() = withoutCrashes {
         val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
@@ -71,7 +72,7 @@ class WalletSessionAgainstExchangeTest {
 
     /** The same ended session with the agent's approval gone too: the re-login is refused and the app logs out. */
     @Test
-    fun aSessionTheServerEndedWithoutAnApprovedAgentLogsOut() {
+    fun aSessionTheServerEndedWithoutAnApprovedAgentLogsOut() = withoutCrashes {
         val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
