@@ -309,6 +309,21 @@ class Movement(
  */
 class LedgerEntry(val id: Long, val asset: String, val delta: BigDecimal, val type: String, val symbol: String, val time: Long, val info: String = "")
 
+/**
+ * A leveraged token: [leverage] times the move of its futures market [symbol] since [basePrice] (a LONG one up with it, a SHORT
+ * one against it), from a net asset value of [baseNav] USDT; subscribed with USDT at that value and redeemed for USDT at it (no
+ * fee is charged). Daily limits in USDT, of one user and of all, over the last 24 hours.
+ */
+class LeveragedToken(
+    val name: String, val symbol: String, val underlying: String, val side: String, val leverage: BigDecimal, val baseNav: BigDecimal,
+    val basePrice: BigDecimal, val purchaseMin: BigDecimal, val userDailyLimit: BigDecimal, val dailyLimit: BigDecimal,
+) {
+    var issued: BigDecimal = BigDecimal.ZERO
+}
+
+/** A subscription (PURCHASE: [usdt] paid for [tokens]) or a redemption (REDEEM: [tokens] for [usdt]) of a leveraged token at [nav]. */
+class TokenMovement(val userId: String, val token: String, val type: String, val usdt: BigDecimal, val tokens: BigDecimal, val nav: BigDecimal, val time: Long)
+
 class ExchangeException(val code: String, message: String) : RuntimeException(message)
 
 /** One market: its book, its trades. */
@@ -379,6 +394,9 @@ class Exchange {
     /** The feedback form's topics (value to name, in their order) and the feedback received, oldest first. */
     val feedbackScenarios = LinkedHashMap<String, String>()
     val feedback = ArrayList<Feedback>()
+    /** the leveraged tokens by name, and every subscription and redemption, oldest first */
+    val leveragedTokens = LinkedHashMap<String, LeveragedToken>()
+    val tokenMovements = ArrayList<TokenMovement>()
     private var steppingStrategies = false
     /** filled orders of grid bots, answered after the matching that filled them */
     private val gridFills = ArrayDeque<Order>()
@@ -533,6 +551,61 @@ class Exchange {
         val b = user.balance(asset.uppercase())
         if (amount.signum() <= 0 || b.free < amount) throw ExchangeException("-2010", "Account has insufficient balance for requested action.")
         b.free -= amount
+    }
+
+    // ---- leveraged tokens ----
+
+    fun leveragedToken(name: String?): LeveragedToken =
+        leveragedTokens[name?.uppercase()] ?: throw ExchangeException("-1121", "Invalid leveraged token.")
+
+    /** The token's net asset value at its market's mark price: its leverage times the move since its base price, never below 0. */
+    @Synchronized
+    fun nav(t: LeveragedToken): BigDecimal {
+        val price = futuresMarkets[t.symbol]?.markPrice() ?: t.basePrice
+        val move = (price - t.basePrice).divide(t.basePrice, 12, RoundingMode.HALF_UP) * t.leverage
+        return (t.baseNav * (BigDecimal.ONE + if (t.side == "SHORT") move.negate() else move)).max(BigDecimal.ZERO).setScale(8, RoundingMode.HALF_UP)
+    }
+
+    /** The USDT of [t]'s [type] movements in the last 24 hours, of [user] or, when null, of all users. */
+    @Synchronized
+    fun tokenUsed(t: LeveragedToken, type: String, user: User?): BigDecimal = tokenMovements
+        .filter { it.token == t.name && it.type == type && (user == null || it.userId == user.userId) && it.time > clock() - 86_400_000L }
+        .fold(BigDecimal.ZERO) { s, m -> s + m.usdt }
+
+    private fun checkTokenLimits(t: LeveragedToken, type: String, user: User, usdt: BigDecimal) {
+        if (tokenUsed(t, type, user) + usdt > t.userDailyLimit || tokenUsed(t, type, null) + usdt > t.dailyLimit)
+            throw ExchangeException("-2010", "Exceeds the 24-hour limit.")
+    }
+
+    /** [user] pays [usdt] USDT for leveraged token [name] at its value now. */
+    @Synchronized
+    fun subscribeToken(user: User, name: String?, usdt: BigDecimal?): TokenMovement {
+        val t = leveragedToken(name)
+        if (usdt == null || usdt.signum() <= 0) throw ExchangeException("-1013", "Invalid amount.")
+        if (usdt < t.purchaseMin) throw ExchangeException("-1013", "Below the minimum subscription of ${t.purchaseMin.toPlainString()} USDT.")
+        checkTokenLimits(t, "PURCHASE", user, usdt)
+        val nav = nav(t).takeIf { it.signum() > 0 } ?: throw ExchangeException("-2010", "The token has no value.")
+        withdraw(user, "USDT", usdt)
+        val tokens = usdt.divide(nav, 8, RoundingMode.DOWN)
+        user.balance(t.name).free += tokens
+        t.issued += tokens
+        bookSpot(user, "USDT", usdt.negate(), "PURCHASE", t.name); bookSpot(user, t.name, tokens, "PURCHASE", t.name)
+        return TokenMovement(user.userId, t.name, "PURCHASE", usdt, tokens, nav, clock()).also { tokenMovements.add(it) }
+    }
+
+    /** [user] redeems [tokens] of leveraged token [name] for USDT at its value now. */
+    @Synchronized
+    fun redeemToken(user: User, name: String?, tokens: BigDecimal?): TokenMovement {
+        val t = leveragedToken(name)
+        if (tokens == null || tokens.signum() <= 0) throw ExchangeException("-1013", "Invalid amount.")
+        val nav = nav(t)
+        val usdt = (tokens * nav).setScale(8, RoundingMode.DOWN)
+        checkTokenLimits(t, "REDEEM", user, usdt)
+        withdraw(user, t.name, tokens)
+        user.balance("USDT").free += usdt
+        t.issued -= tokens
+        bookSpot(user, t.name, tokens.negate(), "REDEEM", t.name); bookSpot(user, "USDT", usdt, "REDEEM", t.name)
+        return TokenMovement(user.userId, t.name, "REDEEM", usdt, tokens, nav, clock()).also { tokenMovements.add(it) }
     }
 
     // ---- orders ----
@@ -1921,6 +1994,7 @@ class Exchange {
             ex.addMarket(SymbolRule("BNBUSDT", "BNB", "USDT", bd("0.01"), bd("0.001"), bd("0.001"), bd("5"), false))
             ex.addMarket(SymbolRule("BTCUSDT", "BTC", "USDT", bd("0.1"), bd("0.001"), bd("0.001"), bd("5"), true))
             ex.addMarket(SymbolRule("ETHUSDT", "ETH", "USDT", bd("0.01"), bd("0.001"), bd("0.001"), bd("5"), true))
+            ex.leveragedTokens["BTC3L"] = LeveragedToken("BTC3L", "BTCUSDT", "BTC", "LONG", bd("3"), bd("10"), bd("60000"), bd("10"), bd("5000"), bd("100000"))
             val maker = ex.userByAddress("market-maker")
             val mid = mapOf("BTCUSDT" to bd("60000"), "ETHUSDT" to bd("3000"), "BNBUSDT" to bd("600"))
             for (market in ex.markets.values + ex.futuresMarkets.values) {

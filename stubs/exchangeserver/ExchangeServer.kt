@@ -310,6 +310,45 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/bapi/spot/vN/private/spot/balance/get-user-detail" -> user(token).let { u ->
                     mapOf("userId" to u.userId, "balances" to u.balances.map { (asset, b) -> userAsset(asset, b) })
                 }
+                // the fiat currencies the app can value in (Currency, pair X_USD at the rate of one X in USD): this server values
+                // everything in USD (USDT as the unit), so USD alone
+                "/bapi/asset/vN/public/asset-service/product/currency" ->
+                    listOf(mapOf("pair" to "USD_USD", "rate" to "1", "symbol" to "$", "fullName" to "US Dollar", "imageUrl" to ""))
+                // the capital config (SpotAssetModel) of the assets outside the coin list, which the app adds to the user's assets it
+                // holds: the leveraged tokens (etf, no deposit or withdrawal), when asked for (includeEtf)
+                "/bapi/capital/vN/private/capital/config/getAll" -> user(token).let {
+                    if (p["includeEtf"] != "true") emptyList() else exchange.leveragedTokens.keys.map { a ->
+                        mapOf("coin" to a, "name" to a, "etf" to true, "trading" to false, "de" to false, "we" to false) }
+                }
+                // leveraged tokens: one token (LeveragedTokenItem) with its value and basket; the user's 24-hour use of a limit
+                // (DorraNixUserLimitPO, type SUBSCRIBE or REDEEM, in USDT); subscribe with USDT and redeem for USDT at the value;
+                // their histories (newest first, page from current 1, size); the risk agreement the subscribe asks for first
+                "/bapi/futures/vN/public/future/leverage/token" -> tokenItem(exchange.leveragedToken(p["tokenName"]))
+                "/bapi/futures/vN/private/future/leverage/token/limit/info" -> user(token).let { u ->
+                    val t = exchange.leveragedToken(p["asset"])
+                    val type = if (p["type"] == "REDEEM") "REDEEM" else "PURCHASE"
+                    mapOf("individualUsed" to str(exchange.tokenUsed(t, type, u)), "tokenUsed" to str(exchange.tokenUsed(t, type, null)))
+                }
+                "/bapi/futures/vN/private/future/leverage/token/purchase" ->
+                    exchange.subscribeToken(user(token), p["purchaseAsset"], p["purchaseAmount"]?.toBigDecimalOrNull()).let { mapOf("purchaseStatus" to "SUCCESS") }
+                "/bapi/futures/vN/private/future/leverage/token/redeem" -> exchange.redeemToken(user(token), p["redeemAsset"], p["redeemAmount"]?.toBigDecimalOrNull())
+                    .let { mapOf("redeemStatus" to "SUCCESS", "total" to str(it.usdt)) }
+                "/bapi/futures/vN/private/future/leverage/token/purchase/list", "/bapi/futures/vN/private/future/leverage/token/redeem/list" -> user(token).let { u ->
+                    val type = if (key.endsWith("redeem/list")) "REDEEM" else "PURCHASE"
+                    val from = p["startTime"]?.toLongOrNull()?.takeIf { it > 0 } ?: 0L
+                    val to = p["endTime"]?.toLongOrNull()?.takeIf { it > 0 } ?: Long.MAX_VALUE
+                    val size = p["size"]?.toIntOrNull() ?: 20
+                    val all = exchange.tokenMovements.filter { it.userId == u.userId && it.type == type && it.time in from..to &&
+                        (p["asset"].isNullOrBlank() || it.token.equals(p["asset"], true)) }.reversed()
+                    mapOf("total" to all.size.toString(), "results" to all.drop(((p["current"]?.toIntOrNull() ?: 1).coerceAtLeast(1) - 1) * size).take(size).map { m ->
+                        mapOf("createTimestamp" to m.time.toString(), "fee" to "0", "nav" to str(m.nav), "token" to m.token) +
+                            if (type == "PURCHASE") mapOf("purchaseAmount" to str(m.usdt), "purchaseToken" to "USDT", "netProceeds" to str(m.tokens))
+                            else mapOf("redeemAmount" to str(m.tokens), "netProceeds" to str(m.usdt))
+                    })
+                }
+                "/bapi/accounts/vN/private/account/user/signLVTRiskAgreement" -> { user(token).settings["lvtRiskAgreement"] = "true"; true }
+                "/bapi/accounts/vN/private/account/user/queryStrategicTradingRiskAgreement" ->
+                    mapOf("status" to (user(token).settings["lvtRiskAgreement"] == "true").toString())
                 // the transfer screen's spot assets that can go to the futures wallet: the futures markets' margin (quote) assets
                 "/bapi/asset/vN/public/spot/asset/transferable" -> exchange.futuresMarkets.values.map { it.rule.quoteAsset }.distinct()
                 // the wallet overview (FundsOverviewData; the app sums balance into the total BTC valuation)
@@ -1546,10 +1585,31 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
 
     private fun userAsset(asset: String, b: Balance): Map<String, Any?> {
         val usdt = exchange.markets[asset + "USDT"]?.markPrice()?.let { (b.free + b.locked) * it }
+            ?: exchange.leveragedTokens[asset]?.let { (b.free + b.locked) * exchange.nav(it) }
             ?: if (asset == "USDT") b.free + b.locked else BigDecimal.ZERO
         val btc = exchange.markets["BTCUSDT"]?.markPrice()?.let { usdt.divide(it, 8, java.math.RoundingMode.HALF_UP) } ?: BigDecimal.ZERO
         return mapOf("asset" to asset, "free" to str(b.free), "locked" to str(b.locked), "freeze" to "0", "withdrawing" to "0",
-            "btcValuation" to str(btc), "usdValuation" to str(usdt))
+            "btcValuation" to str(btc), "usdValuation" to str(usdt)) +
+            // a leveraged token is no coin of the coin list: its entry is of the DEX plate, which has the app take it from the capital config
+            (if (exchange.leveragedTokens.containsKey(asset)) mapOf("plateType" to "DEX", "test" to 1) else emptyMap())
+    }
+
+    /** A leveraged token as LeveragedTokenItem: its value now, its basket (its futures position) and the leverage that gives. */
+    private fun tokenItem(t: LeveragedToken): Map<String, Any?> {
+        val nav = exchange.nav(t)
+        val market = exchange.futuresMarkets.getValue(t.symbol)
+        val price = market.markPrice() ?: t.basePrice
+        // a LONG token holds leverage x base value / base price of the underlying per token, a SHORT one owes as much
+        val perToken = (t.leverage * t.baseNav).divide(t.basePrice, 12, java.math.RoundingMode.HALF_UP)
+        val amount = (t.issued * perToken).setScale(8, java.math.RoundingMode.HALF_UP).let { if (t.side == "SHORT") it.negate() else it }
+        val current = if (nav.signum() == 0) BigDecimal.ZERO else (perToken * price).divide(nav, 4, java.math.RoundingMode.HALF_UP)
+        return mapOf("nav" to str(nav), "dorraNixName" to t.name, "underlying" to t.underlying, "side" to t.side, "managementFeePct" to "0",
+            "currentBaskets" to listOf(mapOf("symbol" to t.symbol, "amount" to str(amount), "national" to str(amount.abs() * price))),
+            "issuedAmount" to str(t.issued), "currentLeverage" to str(current), "fundingRate" to premiumIndex(market)["lastFundingRate"],
+            "referenceSymbol" to t.symbol, "purchasePreMin" to str(t.purchaseMin), "leverageInfo" to "${str(t.leverage)}X ${t.side}",
+            "initLeverage" to str(t.leverage), "placeOrderAlertThreshold" to "0",
+            "userDailyRedeemLimit" to str(t.userDailyLimit), "userDailyPurchaseLimit" to str(t.userDailyLimit),
+            "dailyRedeemLimit" to str(t.dailyLimit), "dailyPurchaseLimit" to str(t.dailyLimit))
     }
 
     private fun airdropLeaf(user: User, amount: BigDecimal, epoch: Int): String = org.web3j.crypto.Hash.sha3(

@@ -31,7 +31,7 @@ import app.provider4.ProviderResolver
 import app.state.SessionStateHolder
 import app.wallet2.UserAssetsDataBlock
 import app.currency.FiatCurrencyRateViewModel
-import app.currency4.CurrencyRateHolder
+import app.viewmodel.obtainViewModel
 import app.derivatives.DerivativesEntranceBlock
 import com.landaza.spot.classic.trade.SpotTradeFragment
 import kotlin.jvm.internal.Ref
@@ -107,7 +107,8 @@ class SpotFundsFragment : BaseAppFragment() {
                         ServiceLocator.get(UserAssetsDataBlock::class.java)
                     }
                     if (userAssets != null) {
-                        val currencyRate = CurrencyRateHolder.getInstance()
+                        // the currency rates, loaded when none are held yet
+                        val currencyRate = obtainViewModel().getCurrencyRates()
                         val observer = FundsObserver(
                             viewModel, userAssets, fiatRates, marketData, pair, derivativesConfig,
                             currencyRate, this, btc2Usd, fundsData, usdtFree, ctx
