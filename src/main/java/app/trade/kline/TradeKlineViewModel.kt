@@ -172,10 +172,11 @@ class TradeKlineViewModel : TradeViewModel() {
 
     /**
      * The hold table's header values and its init flag, which the user-assets observer
-     * (ConnectResultObserver's case 17) fills and sets to true after each asset update.
+     * (ConnectResultObserver's case 17) fills and sets to true after each asset update: the order
+     * form's free balances, and the trade change the form redraws its available balance on.
      */
-    val holdTableState = HoldTableState()
-    val initHoldTable: LiveData<Boolean>? = MutableLiveData()
+    val holdTableState = HoldTableState(tradeEvents)
+    val initHoldTable: LiveData<Boolean>? get() = tradeChange
     @JvmField
     val commissionLiveData = MutableLiveData<SpotUserCommissionBean>()
 
