@@ -130,6 +130,8 @@ class User(val userId: String, val address: String) {
     val leverage = HashMap<String, Int>()
     val marginType = HashMap<String, String>()
     var dualSidePosition = false
+    /** whether the futures account is open: every user here holds one, unless made without (then the terms' confirm opens it) */
+    var futuresAccountOpen = true
     /** multi-assets ("join") margin: the wallet's other assets back the USDT markets too, at their index */
     var joinMargin = false
     /** the futures grid's own per-symbol leverage and margin mode ("CROSS" / "ISOLATED"), once saved */
@@ -1018,6 +1020,12 @@ class Exchange {
         if (user.referrer != null) throw ExchangeException("-4099", "A referral code is already bound.")
         user.referrer = referrer
         user.referredAt = clock()
+    }
+
+    /** Opens the user's futures account, binding the referral code given with it first (an invalid one refuses both). */
+    fun openFuturesAccount(user: User, code: String?) {
+        if (!code.isNullOrBlank()) bindReferral(user, code)
+        user.futuresAccountOpen = true
     }
 
     /** What [user]'s orders filled between [from] and [to], valued in USDT (the quote of every market here). */

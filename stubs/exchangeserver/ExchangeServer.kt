@@ -531,8 +531,10 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     }
                 }
                 // multi-assets ("join") margin: off, each wallet backing its own markets, until the user turns it on
-                // every user who logged in here holds a futures wallet, so the account is open
-                "/bapi/futures/vN/private/future/user-data/account-opened" -> user(token).let { true }
+                // whether the futures account is open (every user here holds a futures wallet, unless made without one)
+                "/bapi/futures/vN/private/future/user-data/account-opened" -> user(token).futuresAccountOpen
+                // the terms' confirm opens the account, binding the referral code given with it (agentCode; none when blank)
+                "/bapi/futures/vN/private/future/account/open" -> { exchange.openFuturesAccount(user(token), p["agentCode"]); emptyMap<String, Any>() }
                 "/bapi/futures/vN/private/future/user-data/get-join-margin" -> mapOf("joinMargin" to user(token).joinMargin)
                 "/bapi/futures/vN/private/future/user-data/change-join-margin" ->
                     mapOf("joinMargin" to exchange.setJoinMargin(user(token), p["joinMargin"] == "true"))

@@ -1,5 +1,6 @@
 package com.landaza.futures.common.activity
 
+import app.click.ClickDispatcher
 import app.ui.binding.ReferralTermBinding
 import android.content.Context
 import android.content.Intent
@@ -68,12 +69,9 @@ class FutureTermActivity : BaseAppActivity() {
         setTitle(getString(com.landaza.common.R.string.title_open_future_term))
         // Starts enabled because an empty code is accepted.
         updateButtonState(true)
-        binding?.confirmButton?.setOnClickListener {
-            // Only the confirm button sets RESULT_OK. Back and the guide text close without a
-            // result.
-            setResult(RESULT_OK)
-            finish()
-        }
+        // Confirm opens the account with the referral code (ClickDispatcher kind 2); only its success sets
+        // RESULT_OK and closes the screen. Back and the guide text close without a result.
+        binding?.confirmButton?.setOnClickListener(ClickDispatcher(this, 2))
 
         binding?.referralInput?.let {
             // Keep this in step with the 16 checked in afterTextChanged.
