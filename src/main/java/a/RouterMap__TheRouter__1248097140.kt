@@ -18,7 +18,7 @@ class RouterMap__TheRouter__1248097140 :
         const val TAG = "Created by jdoe, and KSP Version is 1.3.2."
         /**
          * Two entries here, matching the first two registrations in addRoute by path and className;
-         * edit both together (the four /future/ routes after them have none).
+         * edit both together (the five /future/ routes after them have none).
          */
         const val ROUTERMAP0 =
             "[{\"path\":\"/futureSdk/share\",\"className\":\"com.nightshade.futures.common.share.FutureShareActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/futureSdk/futureOpen\",\"className\":\"com.nightshade.futures.common.activity.FutureTermActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
@@ -33,6 +33,7 @@ class RouterMap__TheRouter__1248097140 :
             g_2.a(RouteItem("/future/positionHistoryDetail","com.landaza.futures.history.PositionHistoryDetailActivity","",""))
             g_2.a(RouteItem("/future/orderStrategyDetails","com.landaza.futures.features.tpsl.FutureOrderStrategyDetailsActivity","",""))
             g_2.a(RouteItem("/future/preferences/assetMode","com.landaza.futures.preference.FutureAssetModeActivity","",""))
+            g_2.a(RouteItem("/future/preferences/cloudOrderConfirmation","com.landaza.futures.preference.FutureOrderConfirmationActivity","",""))
         }
         
     }

@@ -1,6 +1,8 @@
 package trademode
 
 import androidx.lifecycle.MutableLiveData
+import app.futures.data.FuturePositionModeDataBlock
+import com.data.datacentral.DataCentral
 import app.futures.api3.FuturesApiHolder
 import app.observer2.ResultObserver
 import schedulers.IoScheduler
@@ -50,6 +52,8 @@ class FutureTradeModeViewModel : BaseViewModel() {
                 .subscribeWith<ResultObserver<FuturePositionSideResp?>>(object : ResultObserver<FuturePositionSideResp?>() {
                     override fun onSuccess(result: FuturePositionSideResp?) {
                         modeLiveData.value = result?.dualSidePosition ?: isHedgeMode
+                        // the app's position mode (the preference screen and the trade page read it) follows the change
+                        DataCentral.getService(FuturePositionModeDataBlock::class.java, true)?.update(modeLiveData.value)
                         actionLiveData.value = true
                     }
 

@@ -5,6 +5,7 @@ import androidx.activity.viewModels
 import androidx.compose.animation.core.p1_2
 import androidx.compose.foundation.h0_2
 import androidx.compose.foundation.i1_2
+import androidx.compose.foundation.text.d_2
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -84,7 +85,8 @@ class FutureTradeModeSettingActivity : BaseAppActivity() {
                     PositionModeDialog(
                         isHedgeMode = tradeModeState.value,
                         onBack = { i1_2(this@FutureTradeModeSettingActivity, 25).invoke() },
-                        onOneWayClick = {},
+                        // back to one-way, as the hedge row's click (p1_2 kind 25) leaves it
+                        onOneWayClick = { if (tradeModeState.value != false) getViewModel().updateTradeMode(false) },
                         onHedgeClick = { p1_2(this@FutureTradeModeSettingActivity, 25).invoke() }
                     )
                 }
@@ -99,6 +101,8 @@ class FutureTradeModeSettingActivity : BaseAppActivity() {
 
         observeLiveData(getViewModel().messageLiveData) {
         }
+        // a refused change is reported on this screen (d_2 kind 27)
+        observeLiveData(getViewModel().error) { d_2(this@FutureTradeModeSettingActivity, 27).invoke(it) }
 
         // ClickAction's activity kind: true hides the loading, anything else finishes the screen.
         observeLiveData(getViewModel().actionLiveData) { ClickAction(this, 1).invoke(it) }
