@@ -59,6 +59,9 @@ abstract class UmBaseOpenOrderFragment : FuturesBaseOpenOrderFragment() {
     val openOrderHistory = QuoteAssetProvider(com.landaza.futures.history.QuoteAssetSource(0))
     val historyItems = arrayListOf<FutureHistoryOpenOrderItemBean>()
     val openOrders = arrayListOf<FutureHistoryOpenOrderItemBean>()
+    /** The account's open orders, which the pages list (the account view model's, once subscribed). */
+    val openOrderItems: List<FutureHistoryOpenOrderItemBean>
+        get() = counterparty?.openOrders?.value ?: emptyList()
     var pageIndex = 0
     var hasMore = false
     var onRefreshListener: HistoryRefreshListener? = null

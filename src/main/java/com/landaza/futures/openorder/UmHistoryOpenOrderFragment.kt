@@ -96,7 +96,7 @@ class UmHistoryOpenOrderFragment : UmBaseOpenOrderFragment() {
     override fun pull_refresh() {
         historyItems.apply {
             clear()
-            addAll(openOrders.filter {
+            addAll(openOrderItems.filter {
                 val selectedBaseAsset = bracketController?.selectedType
                 // The base-asset filter is skipped when the selection is null, empty, "ALL" in any
                 // case, or the localized "all" string.

@@ -158,7 +158,7 @@ class UmTradeOpenOrderFragment : UmBaseOpenOrderFragment(), IFuturesTradeOpenOrd
     override fun pull_refresh() {
         historyItems.apply {
             clear()
-            addAll(openOrders)
+            addAll(openOrderItems)
         }
 
         // Leverage and position mode are merged before the empty checks, so they apply whichever

@@ -152,6 +152,11 @@ abstract class FutureBaseOrderHistoryFragment : BaseAppFragment(), RangeCursor, 
     override fun onResume() {
         super.onResume()
         binding?.refreshLayout?.finishRefresh()
+        // the first page loads when the page first shows (the screen's refresh clears loaded to load it again)
+        if (!loaded) {
+            loaded = true
+            requestData(false)
+        }
         if (isTrackingEnabled()) {
             val pageTracker = Analytics.with(appContext()).pageTracker()
             WeakReference(this)

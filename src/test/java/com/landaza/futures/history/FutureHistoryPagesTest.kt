@@ -1,0 +1,96 @@
+package com.landaza.futures.history
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.ui.loadmore.LoadMoreAdapter
+import com.landaza.futures.common.bean.FutureHistoryOrderHistoryItemBean
+import com.landaza.futures.common.bean.FutureHistoryTransactionItemBean
+import com.landaza.futures.common.bean.PositionHistoryItemBean
+import com.landaza.futures.common.history.FutureBaseOrderHistoryFragment
+import com.landaza.portal.MainApp
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import testsupport.ExchangeNodeRule
+import testsupport.FuturesTradePage
+
+/**
+ * The futures history, opened from the Trade tab's footer: each page lists the user's records from the server (open
+ * orders, order history, position history, trades, transactions), a closed position's row opens its detail, and a time
+ * range that ends before it starts is refused with its message.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApp::class)
+class FutureHistoryPagesTest {
+    @get:Rule
+    val node = ExchangeNodeRule()
+
+    private fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun eachPageListsTheUsersRecords() {
+        val ex = node.server.exchange
+        val trade = FuturesTradePage(node, "3000") { u ->
+            ex.placeFutures(u, "BTCUSDT", "BUY", "LIMIT", "59000", "0.01", "GTC", null, false, null)
+            ex.placeFutures(u, "ETHUSDT", "SELL", "LIMIT", "3100", "0.1", "GTC", null, false, null)
+            ex.placeFutures(u, "BTCUSDT", "BUY", "MARKET", null, "0.02", null, null, false, null)
+            ex.placeFutures(u, "BTCUSDT", "SELL", "MARKET", null, "0.02", null, null, false, null)
+        }
+        try {
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            trade.settle { trade.page.createFooterComponent().rootView != null }
+            trade.page.createFooterComponent().rootView!!.findViewById<View>(com.landaza.futures.common.R.id.ivHistory).performClick()
+            trade.settle { app.peekNextStartedActivity() != null }
+            val history = Robolectric.buildActivity(FutureHistoryActivity::class.java, app.nextStartedActivity).setup().get()
+            ShadowToast.reset()
+            val tags = WindowStyleUtils.getTabItems(false).map { it.tag }
+            fun page(tag: String): Pair<androidx.fragment.app.Fragment, List<Any?>> {
+                history.findViewById<ViewPager2>(com.landaza.futures.R.id.vp_future_history).setCurrentItem(tags.indexOf(tag), false)
+                var items: List<Any?> = emptyList()
+                var shown: androidx.fragment.app.Fragment? = null
+                trade.settle {
+                    shown = history.supportFragmentManager.fragments.lastOrNull { it.isResumed }
+                    items = shown?.view?.let { v -> lists(v).firstNotNullOfOrNull { (it.adapter as? LoadMoreAdapter<*>)?.items } }.orEmpty()
+                    items.isNotEmpty()
+                }
+                return shown!! to items
+            }
+            assertEquals(2, page("OPEN_ORDER").second.size)
+            val (orderPage, orders) = page("ORDER_HISTORY")
+            assertEquals(4, orders.filterIsInstance<FutureHistoryOrderHistoryItemBean>().size)
+            // a time range ending before it starts (the filter's range listener): refused with its message
+            val now = System.currentTimeMillis()
+            (orderPage as FutureBaseOrderHistoryFragment).setRange(now, now - 2 * 86_400_000L)
+            trade.settle { ShadowToast.getLatestToast() != null }
+            assertEquals(history.getString(com.landaza.common.R.string.start_time_should_be_earlier_than_end_time), ShadowToast.getTextOfLatestToast())
+            assertEquals(listOf("REALIZED_PNL"), page("TRANSACTION").second.filterIsInstance<FutureHistoryTransactionItemBean>()
+                .map { it.balancetype }.filter { it == "REALIZED_PNL" })
+            assertEquals(2, page("TRADE").second.size)
+            val (positions, closed) = page("POSITION_HISTORY")
+            assertEquals(listOf("BTCUSDT"), closed.filterIsInstance<PositionHistoryItemBean>().map { it.symbol })
+            // the closed position's row opens its detail
+            val list = lists(positions.requireView()).first()
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, 4000)
+            list.getChildAt(0).performClick()
+            trade.settle { app.peekNextStartedActivity() != null }
+            val detail = Robolectric.buildActivity(PositionHistoryDetailActivity::class.java, app.nextStartedActivity).setup().get()
+            trade.settle { detail.lifecycle.currentState == Lifecycle.State.RESUMED }
+            assertEquals(Lifecycle.State.RESUMED, detail.lifecycle.currentState)
+            assertEquals(emptyList<Throwable>(), trade.crashes)
+        } finally {
+            trade.close()
+        }
+    }
+}
