@@ -439,7 +439,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     val to = p["endTime"]?.toLongOrNull() ?: Long.MAX_VALUE
                     val rows = p["rows"]?.toIntOrNull() ?: 500
                     val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
-                    exchange.orderHistory(u, p["symbol"], !spot).filter { it.time in from..to && !(p["hideCancel"] == "CANCELED" && it.status == "CANCELED") }
+                    // the history page's symbol filter sends ALL for every symbol
+                    exchange.orderHistory(u, p["symbol"]?.takeUnless { it.equals("ALL", true) }, !spot).filter { it.time in from..to && !(p["hideCancel"] == "CANCELED" && it.status == "CANCELED") }
                         .drop((page - 1) * rows).take(rows).map { if (spot) orderJson(it) + ("executedPrice" to str(it.avgPrice)) else futuresOrderJson(it) }
                 }
                 // the spot trade history asks the v2 form too, for the main account (accountType=MAIN)
@@ -577,8 +578,10 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     }
                 }
                 // multi-assets ("join") margin: off, each wallet backing its own markets, until the user turns it on
-                // every user who logged in here holds a futures wallet, so the account is open
-                "/bapi/futures/vN/private/future/user-data/account-opened" -> user(token).let { true }
+                // whether the futures account is open (every user here holds a futures wallet, unless made without one)
+                "/bapi/futures/vN/private/future/user-data/account-opened" -> user(token).futuresAccountOpen
+                // the terms' confirm opens the account, binding the referral code given with it (agentCode; none when blank)
+                "/bapi/futures/vN/private/future/account/open" -> { exchange.openFuturesAccount(user(token), p["agentCode"]); emptyMap<String, Any>() }
                 "/bapi/futures/vN/private/future/user-data/get-join-margin" -> mapOf("joinMargin" to user(token).joinMargin)
                 "/bapi/futures/vN/private/future/user-data/change-join-margin" ->
                     mapOf("joinMargin" to exchange.setJoinMargin(user(token), p["joinMargin"] == "true"))
