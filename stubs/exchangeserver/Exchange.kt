@@ -132,6 +132,8 @@ class User(val userId: String, val address: String) {
     /** the futures grid's own per-symbol leverage and margin mode ("CROSS" / "ISOLATED"), once saved */
     val gridLeverage = HashMap<String, Int>()
     val gridMarginMode = HashMap<String, String>()
+    /** the strategic trading (spot grid) risk agreement, once the user has signed it */
+    var strategicRiskAgreed = false
     /** the device push tokens registered, by the login token of the session that registered each */
     val pushTokens = HashMap<String, String>()
     /** the push categories the user switched on (true) or off (false), by category */

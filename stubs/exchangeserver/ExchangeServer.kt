@@ -534,6 +534,12 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     exchange.setDualSide(u, p["dualSidePosition"] == "true"); mapOf("dualSidePosition" to u.dualSidePosition)
                 }
 
+                // the strategic trading risk agreement a spot grid needs signed: its status ("true" once signed), and the signing
+                "/bapi/accounts/vN/private/account/user/queryStrategicTradingRiskAgreement" -> user(token).let { u ->
+                    mapOf("userId" to u.userId.toLong(), "type" to "STRATEGIC_TRADING", "status" to u.strategicRiskAgreed.toString())
+                }
+                "/bapi/accounts/vN/private/account/user/updateStrategicTradingRiskAgreement" -> { user(token).strategicRiskAgreed = true; true }
+
                 // spot grid bots
                 "/bapi/capital/vN/private/strategy/grid/place-grid" -> exchange.placeGrid(user(token), p["symbol"], p["type"],
                     p["lowerLimit"]?.toBigDecimalOrNull() ?: throw ExchangeException("-1102", "lowerLimit is required"),
@@ -552,7 +558,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     val all = exchange.grids.values.filter { it.owner === u && it.status != "WORKING" && (symbol.isNullOrBlank() || it.symbol == symbol) }.reversed()
                     val size = p["pageSize"]?.toIntOrNull() ?: 20
                     val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
-                    mapOf("total" to all.size, "gridList" to all.drop((page - 1) * size).take(size).map { gridJson(it) })
+                    mapOf("total" to all.size, "grids" to all.drop((page - 1) * size).take(size).map { gridJson(it) })
                 }
                 // also a futures grid's (the v3 grid-bot and v1 grid forms, GridBotOpenItemsPo / GridBotMatchedInfoPo)
                 "/bapi/capital/vN/private/strategy/grid/query-grid-open-items", "/bapi/futures/vN/private/future/grid-bot/query-grid-open-items",

@@ -19,6 +19,8 @@ import com.landaza.base.manager.LoginManager
 import com.landaza.futures.common.position.dialog.MultiInputTextWatcher
 import com.landaza.shield.dialog.MultiFocusChangeListener
 import com.landaza.spot.R
+import app.click.SwitchObserver
+import app.wallet2.UserAssetsDataBlock
 import com.landaza.spot.classic.trade.transfer.SpotTransferHelper
 import com.landaza.spot.framework.widget.TwoHintsEditText
 import com.landaza.spot.grid.WeldaNiaPlaceOrderInterceptedType
@@ -185,6 +187,8 @@ class WeldaNiaPlaceOrderComponent : BaseComponent(0) {
         observeLiveData(gridViewModel.eventLiveData) { WeldaNiaStateHandler(this, 2).invoke(it) }
         observeLiveData(gridViewModel.error) { WeldaNiaErrorHandler(this, 0).invoke(it) }
         observeLiveData(getTradeState().symbolLiveData) { WeldaNiaPlaceOrderCallback(this, 0).invoke(it) }
+        // The user's assets give the pair's free balances (SwitchObserver kind 15, which nothing else registers).
+        getDataCenter().get(UserAssetsDataBlock::class.java)?.let { observeBlock(it) { assets -> SwitchObserver(this, 15).onChanged(assets) } }
     }
 
     private fun sliderAdapter(listener: SliderListener) = object : KitSlider.OnSeekListener {

@@ -1,0 +1,129 @@
+package com.landaza.spot.grid
+
+import android.os.Looper
+import android.view.View
+import app.prefs.types.SecureStore
+import app.settings2.StorageManager
+import app.state.LoginState
+import app.state.SessionStateHolder
+import com.landaza.launcher.dex.feature.main.DexMainActivity
+import com.landaza.launcher.dex.splash.DexSplashActivity
+import com.landaza.portal.MainApp
+import com.landaza.spot.R
+import com.landaza.spot.grid.agreement.activity.WeldaNiaAgreementActivity
+import com.landaza.spot.grid.history.fragment.WeldaNiaHistoryFragment
+import com.landaza.spot.grid.trade.WeldaNiaTradeFragment
+import com.landaza.spot.grid.trade.dialog.WeldaNiaOrderConfirmDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import org.web3j.crypto.ECKeyPair
+import org.web3j.crypto.Keys
+import router.RouteBuilder
+import testsupport.ExchangeNodeRule
+import testsupport.logInWallet
+import testsupport.withoutCrashes
+import java.math.BigDecimal
+import java.math.BigInteger
+import java.time.Duration
+
+/**
+ * The spot grid screen (/spot/grid): the first Create asks for the risk agreement, signed on the server; an empty grid
+ * count is refused; two grids are then created from the user's free USDT, and once ended they are on the history tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApp::class)
+class SpotGridCreateAgainstExchangeTest {
+    @get:Rule
+    val node = ExchangeNodeRule()
+
+    @After
+    fun logout() {
+        SessionStateHolder.mutableState.value = LoginState(false)
+        for (k in listOf("token", "userId")) SecureStore.writeSecure(k, "", StorageManager.getInstance())
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private fun started(cls: Class<*>) = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        .first { it.component?.className == cls.name }
+
+    @Test
+    fun theAgreementIsSignedAndTwoGridsCreated() {
+        val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_5301L))
+        val exchange = node.server.exchange
+        val user = exchange.userByAddress("0x" + Keys.getAddress(key))
+        exchange.deposit(user, "USDT", BigDecimal("5000"))
+        logInWallet(key, ::settle)
+        withoutCrashes {
+            RouteBuilder().path("/spot/grid").navigate(main)
+            val screen = Robolectric.buildActivity(WeldaNiaActivity::class.java, started(WeldaNiaActivity::class.java)).setup().get()
+            val trade = screen.supportFragmentManager.fragments.filterIsInstance<WeldaNiaTradeFragment>().single()
+            val form = trade.placeOrderComponent
+            settle { screen.findViewById<android.widget.TextView>(R.id.tvAvblValue)?.text == "5000 USDT" }
+            val fields = form.binding!!
+            val button = screen.findViewById<View>(R.id.btnCreate)
+            // a tap on Create, past the button's half-second guard against a double tap
+            val create = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); button.performClick() }
+            fields.lowerPriceInput.editText!!.setText("55000")
+            fields.upperPriceInput.editText!!.setText("65000")
+            fields.slideEdit.amountInput.editText!!.setText("1000")
+
+            // the first Create: the risk agreement, ticked and submitted
+            create()
+            val agreement = Robolectric.buildActivity(WeldaNiaAgreementActivity::class.java, started(WeldaNiaAgreementActivity::class.java)).setup().get()
+            agreement.binding.checkbox.isChecked = true
+            agreement.binding.actionButton.performClick()
+            settle { agreement.isFinishing && form.getTradeState().initialized }
+            assertEquals(true, user.strategicRiskAgreed)
+
+            // no grid count: refused on the form
+            ShadowToast.reset()
+            create()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(screen.getString(R.string.spot_grid_place_order_params_invalid), ShadowToast.getTextOfLatestToast())
+
+            for ((count, amount) in listOf("10" to "1000", "8" to "500")) {
+                // a placed grid clears the form
+                fields.lowerPriceInput.editText!!.setText("55000")
+                fields.upperPriceInput.editText!!.setText("65000")
+                fields.gridCountInput.editText!!.setText(count)
+                fields.slideEdit.amountInput.editText!!.setText(amount)
+                create()
+                shadowOf(Looper.getMainLooper()).idle()
+                val confirm = screen.supportFragmentManager.fragments.filterIsInstance<WeldaNiaOrderConfirmDialog>().single()
+                confirm.requireView().findViewById<View>(R.id.tvConfirm).performClick()
+                settle { exchange.grids.values.count { !it.futures && it.initialQuote.compareTo(BigDecimal(amount)) == 0 } == 1 }
+            }
+            val grids = exchange.grids.values.filter { !it.futures }
+            assertEquals(listOf("BTCUSDT 11 1000", "BTCUSDT 9 500"), grids.map { "${it.symbol} ${it.levels.size} ${it.initialQuote.stripTrailingZeros().toPlainString()}" })
+
+            // ended, both are on the history tab
+            for (g in grids) exchange.cancelGrid(user, g.strategyId.toString(), false)
+            screen.tabLayout!!.setCurrentItem(2, false)
+            var history: WeldaNiaHistoryFragment? = null
+            settle {
+                history = screen.supportFragmentManager.fragments.filterIsInstance<WeldaNiaHistoryFragment>().firstOrNull()
+                history?.adapter?.currentList?.size == 2
+            }
+            assertEquals(grids.map { it.strategyId.toString() }.reversed(), history!!.adapter.currentList.map { (it as gridorder.GridOrderDetail).strategyId })
+        }
+    }
+}
