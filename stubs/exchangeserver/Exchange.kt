@@ -105,6 +105,9 @@ class Balance {
 class User(val userId: String, val address: String) {
     /** when the user first came (its first login or deposit) */
     var since = 0L
+    /** the user whose invite code this user bound, and when */
+    var referrer: User? = null
+    var referredAt = 0L
     val balances = TreeMap<String, Balance>()
     val notifications = ArrayList<Notification>()
     /** the user's price alerts by id, oldest first */
@@ -163,6 +166,17 @@ class Notification(
 ) {
     var read = false
 }
+
+/** An announcement the exchange publishes (AnnouncementData's fields); [category] one of the app's AnnouncementCategory names. */
+class Announcement(val id: Long, val category: String, val title: String, val subtitle: String?, val content: String, val publishTime: Long,
+    val jumpLink: String? = null)
+
+/** A feedback a user sent from the app (the feedback form's fields; [userId] empty when sent logged out). */
+class Feedback(val id: Long, val userId: String, val comment: String, val email: String?, val scenario: String?, val title: String?,
+    val urlKey: String?, val walletAddress: String?, val time: Long)
+
+/** A banner of the app's home screen, as the content API holds it: its image's URL, the link a tap opens, its text. */
+class HomeBanner(val id: Int, val image: String?, val link: String?, val description: String?)
 
 /**
  * A user's price alert (PriceAlertRuleResponse's fields) on a symbol of the spot ("SPOT") or the futures market (any other
@@ -361,6 +375,12 @@ class Exchange {
     val twaps = LinkedHashMap<Long, Twap>()
     val chases = LinkedHashMap<Long, Chase>()
     val strategies = LinkedHashMap<Long, OrderStrategy>()
+    /** The announcements published (oldest first) and the home screen's banners, in their order. */
+    val announcements = ArrayList<Announcement>()
+    val homeBanners = ArrayList<HomeBanner>()
+    /** The feedback form's topics (value to name, in their order) and the feedback received, oldest first. */
+    val feedbackScenarios = LinkedHashMap<String, String>()
+    val feedback = ArrayList<Feedback>()
     private var steppingStrategies = false
     /** filled orders of grid bots, answered after the matching that filled them */
     private val gridFills = ArrayDeque<Order>()
@@ -758,6 +778,26 @@ class Exchange {
         user.notifications.asReversed().filter { (category.isNullOrEmpty() || it.category == category) && (lastId == null || it.id < lastId) }
             .take(size)
 
+    /** Publishes an announcement now. */
+    @Synchronized
+    fun announce(category: String, title: String, subtitle: String?, content: String): Announcement =
+        Announcement(announcements.size + 1L, category, title, subtitle, content, clock()).also { announcements.add(it) }
+
+    /** The announcements of [category] (every one for "" or All), newest first, page [page] (from 1) of [size]; and their count. */
+    @Synchronized
+    fun announcements(category: String?, page: Int, size: Int): Pair<List<Announcement>, Int> =
+        announcements.asReversed().filter { category.isNullOrEmpty() || category == "All" || it.category == category }
+            .let { all -> all.drop((page - 1).coerceAtLeast(0) * size).take(size) to all.size }
+
+    /** Keeps a feedback; one without a comment is refused. */
+    @Synchronized
+    fun receiveFeedback(user: User?, p: Map<String, String>): Feedback {
+        val comment = p["comment"]?.trim().orEmpty()
+        if (comment.isEmpty()) throw ExchangeException("-1102", "comment is required")
+        return Feedback(feedback.size + 1L, user?.userId.orEmpty(), comment, p["email"], p["scenario"], p["title"], p["urlKey"],
+            p["walletAddress"], clock()).also { feedback.add(it) }
+    }
+
     /** Marks one message read, or all of them when [messageId] is null. */
     @Synchronized
     fun markRead(user: User, messageId: Long?) {
@@ -941,6 +981,51 @@ class Exchange {
             "maintenanceMargin" to positionMargin.multiply(BigDecimal("0.1")),
             "marginAvailable" to (marginBalance - positionMargin - orderMargin).max(BigDecimal.ZERO))
     }
+
+    // ---- the points campaign: its one stage, 3, in week-long epochs from this exchange's start; a user's points in an epoch are what
+    // it traded in it, in whole USDT ----
+
+    var campaignStart = clock()
+    private val epochMs = 7 * 86_400_000L
+
+    /** What each ended epoch gives those who earned points in it, shared by their points (in USDT). */
+    var airdropPerEpoch = BigDecimal("10000")
+
+    /** The airdrop of each ended epoch: every wallet user (the market maker is none) who earned points in it with its part. */
+    @Synchronized
+    fun airdrop(epoch: Int): List<Pair<User, BigDecimal>> {
+        if (epoch >= currentEpoch()) return emptyList()
+        val earned = users.values.filter { org.web3j.crypto.WalletUtils.isValidAddress(it.address) }.map { it to points(it, epoch) }.filter { it.second > 0 }
+        val total = BigDecimal(earned.sumOf { it.second })
+        return earned.map { (u, p) -> u to airdropPerEpoch.multiply(BigDecimal(p)).divide(total, 8, RoundingMode.DOWN) }
+    }
+
+    fun currentEpoch(): Int = ((clock() - campaignStart) / epochMs + 1).toInt()
+
+    /** The start and end of [epoch] (from 1). */
+    fun epochRange(epoch: Int): Pair<Long, Long> = (campaignStart + (epoch - 1) * epochMs).let { it to it + epochMs - 1 }
+
+    fun points(user: User, epoch: Int): Long = epochRange(epoch).let { (from, to) -> tradedVolume(user, from, to).toLong() }
+
+    // ---- referral: a user's invite code is its id in base 36 (as its share code); a user binds one other user's code once ----
+
+    fun inviteCode(user: User): String = user.userId.toLong().toString(36).uppercase()
+
+    fun userOfInviteCode(code: String?): User? = users.values.firstOrNull { code != null && inviteCode(it) == code.uppercase() }
+
+    @Synchronized
+    fun bindReferral(user: User, code: String?) {
+        val referrer = userOfInviteCode(code) ?: throw ExchangeException("-1121", "Invalid referral code.")
+        if (referrer === user) throw ExchangeException("-1121", "Your own referral code cannot be bound.")
+        if (user.referrer != null) throw ExchangeException("-4099", "A referral code is already bound.")
+        user.referrer = referrer
+        user.referredAt = clock()
+    }
+
+    /** What [user]'s orders filled between [from] and [to], valued in USDT (the quote of every market here). */
+    @Synchronized
+    fun tradedVolume(user: User, from: Long, to: Long): BigDecimal =
+        orders.values.filter { it.userId == user.userId && it.updateTime in from..to }.fold(BigDecimal.ZERO) { s, o -> s + o.cumQuote }
 
     // ---- swaps in the futures wallet: USDF for USDT and asBNB for BNB or slisBNB, one for one (no staking reward accrues here) ----
 

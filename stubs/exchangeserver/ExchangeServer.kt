@@ -222,6 +222,9 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 // the web page's image upload: a URL on this server that takes the file (PUT) and then serves it (fileKey)
                 "/bapi/futures/vN/friendly/future/user/upload-url" -> "/upload/${uploads.size + 1}/${p["fileName"].orEmpty().replace(Regex("[^A-Za-z0-9._-]"), "_")}".let { u ->
                     uploads[u] = ByteArray(0); mapOf("fileKey" to "$baseUrl$u", "url" to "$baseUrl$u", "path" to u) }
+                // the feedback form's topics (FeedbackScenario: name, value), and a feedback kept (a "friendly" path: the user when logged in)
+                "/bapi/futures/vN/public/future/user/feedback-scenario" -> exchange.feedbackScenarios.map { (value, name) -> mapOf("name" to name, "value" to value) }
+                "/bapi/futures/vN/friendly/future/user/feedback" -> exchange.receiveFeedback(exchange.userOf(token), p).id
                 // the update check: the newest build this server knows of, offered (updateFlag 1, a hint) when it knows one; the app compares it with its own
                 "/bapi/composite/vN/public/common/config/android-version" -> mapOf("versionCode" to latestVersionCode.toString(),
                     "versionName" to latestVersionName, "updateContent" to latestVersionNotes,
@@ -440,8 +443,10 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                                 "balancetype" to e.type, "symbol" to e.symbol, "time" to e.time.toString())
                         }
                 }
+                // every market's position of the user's mode, flat ones too (the app reads a symbol's margin type from its entry)
                 "/bapi/futures/vN/private/future/user-data/user-position" -> user(token).let { u ->
-                    u.positions.values.filter { it.amount.signum() != 0 }.map { positionJson(u, it) }
+                    exchange.futuresMarkets.keys.flatMap { s -> (if (u.dualSidePosition) listOf("LONG", "SHORT") else listOf("BOTH"))
+                        .map { side -> positionJson(u, u.positions["$s:$side"] ?: Position(s, side)) } }
                 }
                 "/bapi/futures/vN/private/future/user-data/user-balance" -> user(token).let { u ->
                     (u.futuresWallet.keys.ifEmpty { setOf("USDT") }).map { asset ->
@@ -471,7 +476,9 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/bapi/futures/vN/private/future/user-data/userLeverage" -> user(token).let { u ->
                     exchange.futuresMarkets.keys.map { mapOf("symbol" to it, "leverage" to (u.leverage[it] ?: 20)) }
                 }
-                "/bapi/futures/vN/private/future/user-data/adjust-margin-type" -> { exchange.setMarginType(user(token), p["symbol"], p["marginType"]); true }
+                // the symbol's margin type now (read as BlankResp: an object)
+                "/bapi/futures/vN/private/future/user-data/adjust-margin-type" -> user(token).let { u -> exchange.setMarginType(u, p["symbol"], p["marginType"])
+                    exchange.market(p["symbol"], true).rule.symbol.let { mapOf("symbol" to it, "marginType" to u.marginType[it]) } }
                 // type 1 adds margin to an isolated position from the wallet, 2 takes it back (BlankResp)
                 "/bapi/futures/vN/private/future/user-data/adjust-position-margin" -> user(token).let { u ->
                     exchange.adjustPositionMargin(u, u, p["symbol"], p["positionSide"], p["type"], p["amount"]?.toBigDecimalOrNull(),
@@ -672,6 +679,72 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     if (amount > swapLeft(u)) throw ExchangeException("-4026", "Exceeded the daily swap limit.")
                     mapOf("fromCurrency" to from, "toCurrency" to to, "amount" to str(exchange.swap(u, from, to, amount)))
                 }
+                // referral: the user's invite code, a code's check and its binding (once, not one's own), the users bound to the
+                // caller in the asked window with what they traded (in USDT; no fee is charged here, so no reward is earned), and
+                // the split of rewards between inviter and invitee (the user's own setting; all to the inviter until it is set)
+                "/bapi/futures/vN/private/future/dex/ae/agent-code" -> exchange.inviteCode(user(token))
+                "/bapi/futures/vN/public/future/ae/agentCode/check" -> exchange.userOfInviteCode(p["agentCode"]) != null
+                "/bapi/futures/vN/private/future/ae/agentCode/bind" -> { exchange.bindReferral(user(token), p["agentCode"]); true }
+                "/bapi/futures/vN/private/future/refer/ae/referral-summary" -> user(token).let { u ->
+                    val zone = java.time.ZoneId.systemDefault()
+                    val from = p["startDate"]?.let { java.time.LocalDate.parse(it).atStartOfDay(zone).toInstant().toEpochMilli() } ?: 0L
+                    val to = p["endDate"]?.let { java.time.LocalDate.parse(it).plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli() } ?: Long.MAX_VALUE
+                    val invited = exchange.users.values.filter { it.referrer === u && it.referredAt in from until to }
+                    mapOf("referralFriends" to invited.size, "tradedFriends" to invited.count { exchange.tradedVolume(it, it.referredAt, to).signum() > 0 },
+                        "referralRewards" to 0, "referralTotalVolume" to invited.fold(BigDecimal.ZERO) { s, x -> s + exchange.tradedVolume(x, x.referredAt, to) })
+                }
+                "/bapi/futures/vN/private/future/dex/ae/invited/history" -> user(token).let { u ->
+                    val from = p["startTime"]?.toLongOrNull() ?: 0L
+                    val to = p["endTime"]?.toLongOrNull()?.takeIf { it > 0 } ?: Long.MAX_VALUE
+                    val rows = p["rows"]?.toIntOrNull() ?: 20
+                    exchange.users.values.filter { it.referrer === u && it.referredAt in from..to }.sortedByDescending { it.referredAt }
+                        .drop(((p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1) - 1) * rows).take(rows).map { x ->
+                            mapOf("futureUid" to x.userId.toLong(), "address" to x.address, "agentUid" to u.userId.toLong(), "joinDate" to x.referredAt,
+                                "volumeUsdt" to exchange.tradedVolume(x, x.referredAt, to).toDouble(), "feesPaid" to 0.0, "rewards" to 0.0)
+                        }
+                }
+                "/bapi/futures/vN/private/future/dex/broker/userAgent/ratio" -> user(token).settings.let { s ->
+                    mapOf("agentRatio" to (s["agentRatio"]?.toDouble() ?: 100.0), "futureRatio" to (s["futureRatio"]?.toDouble() ?: 0.0))
+                }
+                "/bapi/futures/vN/private/future/refer/ae/referral/ratio/update" -> user(token).let { u ->
+                    val agent = p["agentRatio"]?.toBigDecimalOrNull(); val invitee = p["futureRatio"]?.toBigDecimalOrNull()
+                    if (agent == null || invitee == null || agent.signum() < 0 || invitee.signum() < 0 || (agent + invitee).compareTo(BigDecimal(100)) != 0)
+                        throw ExchangeException("-1013", "The ratios must be shares of 100.")
+                    u.settings["agentRatio"] = agent.toPlainString(); u.settings["futureRatio"] = invitee.toPlainString(); true
+                }
+                // the points campaign: its one stage (3, the one the app builds in; the stage list adds none), its epochs, and a user's
+                // points in an epoch (what it traded, whole USDT), its share of all users' points and its rank by them, each epoch so far
+                "/bapi/futures/vN/public/campaign/ae/rh/stage/config" -> mapOf("currentStage" to 3, "currentStageEpoch" to exchange.currentEpoch(),
+                    "stages" to emptyMap<String, Any>())
+                "/bapi/futures/vN/public/campaign/ae/rh/phase3/epoch/config" -> mapOf("currentEpoch" to exchange.currentEpoch(),
+                    "lastEpoch" to exchange.currentEpoch(), "phase3End" to false, "epochs" to (1..exchange.currentEpoch()).associate { e ->
+                        e.toString() to exchange.epochRange(e).let { (from, to) -> mapOf("startTime" to from, "endTime" to to) } })
+                "/bapi/futures/vN/private/campaign/ae/rh/phase3/history" -> user(token).let { u -> (1..exchange.currentEpoch()).map { e ->
+                    val total = exchange.users.values.sumOf { exchange.points(it, e) }
+                    mapOf("epochId" to e, "userRh" to exchange.points(u, e), "totalRh" to total, "share" to share(exchange.points(u, e), total))
+                } }
+                "/bapi/futures/vN/private/campaign/ae/rh/phase3/get-rh" -> user(token).let { u ->
+                    val e = p["epoch"]?.toIntOrNull() ?: exchange.currentEpoch()
+                    val all = exchange.users.values.map { exchange.points(it, e) }.filter { it > 0 }.sortedDescending()
+                    val mine = exchange.points(u, e)
+                    mapOf("epochId" to e, "totalRh" to mine, "tvRh" to mine, "positionRh" to 0, "share" to share(mine, all.sum()),
+                        "rank" to (if (mine > 0) all.indexOf(mine) + 1 else null), "tradingVolume" to str(exchange.epochRange(e).let { (f, t) -> exchange.tradedVolume(u, f, t) }))
+                }
+                // the airdrops of the address's user (AirdropRewardData): its part of each ended epoch's airdrop, each with its leaf,
+                // the epoch's Merkle root and the leaf's proof (keccak over address, amount in wei and epoch; pairs hashed sorted)
+                "/bapi/futures/vN/public/future/web3/airdropRewardList" -> exchange.users.values.firstOrNull { it.address.equals(p["address"], true) }.let { u ->
+                    val rows = if (u == null) emptyList() else (1 until exchange.currentEpoch()).mapNotNull { e ->
+                        val all = exchange.airdrop(e)
+                        val leaves = all.map { (x, amount) -> airdropLeaf(x, amount, e) }
+                        val i = all.indexOfFirst { it.first === u }.takeIf { it >= 0 } ?: return@mapNotNull null
+                        val (root, proof) = merkle(leaves, i)
+                        mapOf("id" to e * 1_000_000L + u.userId.toLong(), "epochId" to e, "amount" to all[i].second.toDouble(), "type" to "POINTS",
+                            "airdropToken" to "USDT", "rewardToken" to "USDT", "isClaimed" to 0, "merkleLeafHash" to leaves[i],
+                            "merkleRoot" to root, "proof" to proof.joinToString(","))
+                    }
+                    mapOf("contractAddress" to "0x" + org.web3j.crypto.Hash.sha3String("airdrop").takeLast(40),
+                        "searchResult" to mapOf("rows" to rows.take(p["rows"]?.toIntOrNull() ?: rows.size), "total" to rows.size))
+                }
                 // USDF (UsdfData): all that its holders hold, and each of the last days' yield (none is paid here)
                 "/bapi/futures/vN/public/future/aster/usdf/info" -> mapOf("tvl" to str(exchange.users.values.fold(BigDecimal.ZERO) { s, u ->
                     s + (u.balances["USDF"]?.let { it.free + it.locked } ?: BigDecimal.ZERO) + (u.futuresWallet["USDF"] ?: BigDecimal.ZERO) }),
@@ -836,6 +909,18 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                         "shortOi" to str(all.filter { it.amount.signum() < 0 }.fold(BigDecimal.ZERO) { a, q -> a - q.amount } * mark))
                 }
 
+                // the exchange's announcements (AnnouncementResponse: total, rows), a page of a category, newest first
+                "/bapi/composite/vN/public/composite/ae/announcement/search" ->
+                    exchange.announcements(p["category"], p["page"]?.toIntOrNull() ?: 1, p["size"]?.toIntOrNull() ?: 20).let { (rows, total) ->
+                        mapOf("total" to total, "rows" to rows.map { mapOf("id" to it.id.toString(), "category" to it.category, "title" to it.title,
+                            "publishTime" to it.publishTime, "subtitle" to it.subtitle, "content" to it.content, "jumpLink" to it.jumpLink) })
+                    }
+                // the home screen's banners from the content API (Strapi's list: one entry holding them, each image populated)
+                "/content-api/app-home-banners" -> mapOf("data" to listOf(mapOf("id" to 1, "documentId" to "app-home", "banners" to
+                    exchange.homeBanners.map { mapOf("id" to it.id, "Link" to it.link, "description" to it.description,
+                        "image" to it.image?.let { url -> mapOf("id" to it.id, "url" to url) }) })),
+                    "meta" to mapOf("pagination" to mapOf("page" to 1, "pageSize" to 1, "pageCount" to 1, "total" to 1)))
+
                 // notification centre
                 "/bapi/futures/vN/private/notification/push/notification/list" -> {
                     val size = p["size"]?.toIntOrNull() ?: 20
@@ -899,7 +984,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         val host = server.hostName + ":" + server.port
         val node = mapOf("domain" to host, "name" to "local", "key" to baseUrl, "webUrl" to baseUrl,
             "spotWssUrl" to host, "perpWssUrl" to host, "wssUrl" to wsUrl)
-        return mapOf("apiDomainList" to listOf(node), "apiVerifiedDomains.extra" to listOf(host),
+        // the verified hosts as the app compares a URL's host (no port), beside the node's host:port
+        return mapOf("apiDomainList" to listOf(node), "apiVerifiedDomains.extra" to listOf(host, server.hostName),
             "domainWhitelist.suffix" to listOf(server.hostName), "sslPinningEnabled" to false,
             "networkPolicy" to emptyList<Any>(), "routePathWhitelist" to emptyList<Any>())
     }
@@ -1472,6 +1558,26 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             "btcValuation" to str(btc), "usdValuation" to str(usdt))
     }
 
+    private fun airdropLeaf(user: User, amount: BigDecimal, epoch: Int): String = org.web3j.crypto.Hash.sha3(
+        Numeric.toHexStringNoPrefix(Numeric.toBytesPadded(Numeric.toBigInt(user.address), 32)) +
+            Numeric.toHexStringNoPrefix(Numeric.toBytesPadded(amount.movePointRight(18).toBigInteger(), 32)) +
+            Numeric.toHexStringNoPrefix(Numeric.toBytesPadded(java.math.BigInteger.valueOf(epoch.toLong()), 32)))
+
+    /** The Merkle root over [leaves] and the proof of the one at [index] (each pair hashed in sorted order, an odd one carried up). */
+    private fun merkle(leaves: List<String>, index: Int): Pair<String, List<String>> {
+        var level = leaves; var i = index
+        val proof = ArrayList<String>()
+        while (level.size > 1) {
+            if (i xor 1 < level.size) proof.add(level[i xor 1])
+            level = level.chunked(2).map { pair -> if (pair.size == 1) pair[0] else pair.sorted().let { (a, b) -> org.web3j.crypto.Hash.sha3(a + b.removePrefix("0x")) } }
+            i /= 2
+        }
+        return level.single() to proof
+    }
+
+    /** [part] of [whole] as a fraction (0 when there is no whole). */
+    private fun share(part: Long, whole: Long): Double = if (whole == 0L) 0.0 else part.toDouble() / whole
+
     /** The asset swap's products, each with the asset it is worth one of, and its kinds (from_to). */
     private val swapPegs = mapOf("USDF" to "USDT", "ASBNB" to "BNB")
     private val swapKinds = setOf("USDT_USDF", "BNB_ASBNB", "SLISBNB_ASBNB")
@@ -1481,12 +1587,13 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         .filter { it.type == "COIN_SWAP_WITHDRAW" && it.time > exchange.clock() - 86_400_000L }.fold(BigDecimal.ZERO) { s, e -> s + e.delta }
 
     /**
-     * The assets the markets hold as tokens on the chains named in [chainIds] (comma-separated), as the deposit and withdraw screens
-     * read them (DexDepositAsset); for [user], each with what its [accountType] ("spot", "perp") may take out now.
+     * The assets the markets hold as tokens on the chains named in [chainIds] (comma-separated; none or 0, as the deposit screen
+     * asks before it knows the wallet's chain: every chain), as the deposit and withdraw screens read them (DexDepositAsset); for
+     * [user], each with what its [accountType] ("spot", "perp") may take out now.
      */
     private fun chainAssets(chainIds: String?, user: User?, accountType: String): List<Map<String, Any?>> {
         val ids = chainIds.orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }
-        return exchange.chains.filter { it.chainId in ids }.flatMap { c -> exchange.assets().map { a ->
+        return exchange.chains.filter { it.chainId in ids || ids.isEmpty() || 0L in ids }.flatMap { c -> exchange.assets().map { a ->
             mapOf("chainId" to c.chainId, "name" to a, "contractAddress" to exchange.tokenContract(c, a), "decimals" to 18,
                 "isNative" to (a == c.nativeAsset), "depositState" to true, "withdrawState" to true, "withdrawType" to "autoWithdraw",
                 "minDeposit" to str(exchange.minDeposit(a)), "balance" to user?.let { str(exchange.maxWithdraw(it, a, accountType)) })

@@ -10,8 +10,14 @@ import com.landaza.dex.walletconnect.lanvira.LanviraWalletManager
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.util.ActivityStackManager
 import com.landaza.util.ApplicationHolder
+import com.therouter.TheRouter
+import android.os.Handler
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
+import org.robolectric.Robolectric
 import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.RuntimeEnvironment
 import websocket.FutureWebSocketClient
@@ -27,6 +33,9 @@ object TestProcess {
     /** The holders of the Application emptied, and the data blocks dropped, as a new process would start. */
     @JvmStatic
     fun reset() {
+        // a user the test logged in logged out, as a new install starts (a stored token would meet the next test's server)
+        app.state.SessionStateHolder.mutableState.value = app.state.LoginState(false)
+        for (k in listOf("token", "userId")) app.prefs.types.SecureStore.writeSecure(k, "", app.settings2.StorageManager.getInstance())
         forgetApplication()
         // the blocks hold this test's node, URLs and user (the websocket URL block keyed by this test's node)
         DataCentral.registry.clear()
@@ -54,6 +63,14 @@ object TestProcess {
             }
         }
         ActivityStackManager.activityStack.clear()
+        // the process's lifecycle owner, when the start-up provider ran (runStartupProvider), stops with them now, as its
+        // delayed pause would stop it
+        val owner = ProcessLifecycleOwner.get()
+        if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            fun field(name: String) = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+            (field("handler") as Handler).removeCallbacks(field("delayedPauseRunnable") as Runnable)
+            for (step in listOf("dispatchPauseIfNeeded", "dispatchStopIfNeeded")) owner.javaClass.getMethod("$step\$lifecycle_process_release").invoke(owner)
+        }
     }
 
     /**
@@ -65,6 +82,23 @@ object TestProcess {
         forgetApplication()
         ApplicationHolder.application = RuntimeEnvironment.getApplication()
         ApplicationHolder.appContext = ApplicationHolder.application.applicationContext
+        // the router (initialized once in the process) starts what it opens without a context from this Application too
+        TheRouter::class.java.getDeclaredField("applicationContext").apply { isAccessible = true }.set(null, ApplicationHolder.appContext)
+    }
+
+    /**
+     * The manifest's start-up provider run as a device runs it when the process starts (Robolectric installs no provider):
+     * ProcessLifecycleOwner then follows the app's activities, so what is scoped to it runs (the boot config's observer, the
+     * launch count). The owner is one in the JVM: it is put back to a new process's state first.
+     */
+    @JvmStatic
+    fun runStartupProvider() {
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val owner = ProcessLifecycleOwner.get()
+        for ((name, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)) {
+            owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        }
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.landaza.portal.androidx-startup")
     }
 
     /** The holders of the Application emptied: the next to ask finds the running test's Application. */
@@ -72,6 +106,16 @@ object TestProcess {
     fun forgetApplication() {
         ApplicationHolder.appContext = null
         ApplicationHolder.application = null
+        // the wallet connection: WalletConnect set up on this test's Application, the wallet's session, the trading agent
+        com.landaza.dex.walletconnect.WalletConnectV2.initializedState.value = false
+        com.valtatix.appkit.client.AppKit.disconnect({}, {})
+        com.landaza.dex.walletconnect.v2.dapp.DappDelegate.sessionMap = emptyMap()
+        com.landaza.dexaccount.devrive.AgentApproveManager.agent = null
+        com.landaza.dexaccount.devrive.DerivedKeyManager.cachedKey = null
+        // the silent re-login's throttle window (30 s after its last attempt) and in-flight flag, which may be an earlier test's
+        val relogin = com.landaza.dexaccount.account.SilentReLoginManager
+        relogin.javaClass.getDeclaredField("lastAttemptTime").apply { isAccessible = true }.setLong(relogin, 0L)
+        (relogin.javaClass.getDeclaredField("inFlight").apply { isAccessible = true }.get(relogin) as java.util.concurrent.atomic.AtomicBoolean).set(false)
         // AppContextHolder's lazy keeps the first Application it found: it gets its initializer back and looks again
         val lazy = AppContextHolder.applicationLazy
         lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, r0_2<Any>(4))

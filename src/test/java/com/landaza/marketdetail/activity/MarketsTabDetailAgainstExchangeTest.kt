@@ -1,6 +1,7 @@
 package com.landaza.marketdetail.activity
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -8,8 +9,21 @@ import com.landaza.data.beans.MarketItemViewData
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.splash.DexSplashActivity
 import com.landaza.market.activities.AsterHomeMarketFragment
+import com.landaza.marketdetail.R
+import com.landaza.marketdetail.book.BookFragment
 import com.landaza.marketdetail.kline.skyline.BaseSkylineFragment
+import app.pricealert.AlertKeysStore
+import com.landaza.marketdetail.pricealert.AllPriceAlertsActivity
+import com.landaza.marketdetail.pricealert.PriceAlertsViewModel
+import com.landaza.marketdetail.pricealert.UpdateAlertStatusAction
+import com.landaza.marketdetail.pricealert.create.CreatePriceAlertActivity
+import com.landaza.marketdetail.pricealert.model.AlertType
+import com.landaza.notification.NotificationCenterActivity
+import com.landaza.notification.NotificationListViewModel
+import com.landaza.notification.NotificationTab
 import com.landaza.portal.MainApp
+import com.landaza.spot.classic.trade.TradeViewModel
+import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
@@ -23,8 +37,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.math.BigDecimal
+import java.math.BigInteger
 import java.time.Duration
+import org.web3j.crypto.ECKeyPair
+import org.web3j.crypto.Keys
 import testsupport.ExchangeNodeRule
+import testsupport.logInWallet
 
 /** A tap on a row of the Markets tab opens that market's detail screen against the exchange servers' replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,13 +57,21 @@ class MarketsTabDetailAgainstExchangeTest {
         Thread.sleep(20)
     }
 
-    /** Starts the app, opens the Markets tab and taps the BTCUSDT row of the list [rows] picks; returns the screen it starts. */
-    private fun tapBtcRow(rows: (AsterHomeMarketFragment) -> StateFlow<List<MarketItemViewData>>): android.content.Intent {
+    /** Starts the app and opens the Markets tab. */
+    private fun openMarketsTab(): Pair<DexMainActivity, AsterHomeMarketFragment> {
         val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         main.binding!!.markets.performClick()
-        val markets = main.supportFragmentManager.fragments.filterIsInstance<AsterHomeMarketFragment>().single()
+        return main to main.supportFragmentManager.fragments.filterIsInstance<AsterHomeMarketFragment>().single()
+    }
+
+    private fun settle(done: () -> Boolean) = repeat(100) { if (!done()) idle() }
+
+    /** Starts the app, opens the Markets tab ([first] then runs) and taps the BTCUSDT row of the list [rows] picks; returns the screen it starts. */
+    private fun tapBtcRow(first: () -> Unit = {}, rows: (AsterHomeMarketFragment) -> StateFlow<List<MarketItemViewData>>): android.content.Intent {
+        val (main, markets) = openMarketsTab()
+        first()
         // the list's rows, as the Markets tab's list collects them
         val list = rows(markets)
         val collecting = CoroutineScope(Dispatchers.Unconfined).launch { list.collect {} }
@@ -56,15 +83,171 @@ class MarketsTabDetailAgainstExchangeTest {
     }
 
     @Test
-    fun aFuturesRowOpensItsDetailScreen() {
+    fun spotRowsFollowThePushedTickersAndTheRefresh() {
+        val crashes = mutableListOf<Throwable>()
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            val (_, markets) = openMarketsTab()
+            val rows = markets.marketViewModel.spotMarketData
+            val collecting = CoroutineScope(Dispatchers.Unconfined).launch { rows.collect {} }
+            fun price(symbol: String) = rows.value.firstOrNull { it.symbol == symbol }?.price?.replace(",", "")?.toBigDecimal()
+            fun last(symbol: String) = node.server.exchange.market(symbol, false).trades.last().price
+            fun follows(vararg symbols: String): Boolean {
+                repeat(100) { if (symbols.any { price(it)?.compareTo(last(it)) != 0 }) idle() }
+                return symbols.all { price(it)?.compareTo(last(it)) == 0 }
+            }
+            repeat(100) { if (price("ETHUSDT") == null) idle() }
+            // trades on two markets: their rows follow the spot stream's pushed tickers
+            val taker = node.server.exchange.userByAddress("0x00000000000000000000000000000000000000ab")
+            node.server.exchange.deposit(taker, "USDT", java.math.BigDecimal("10000"))
+            node.server.exchange.place(taker, "BTCUSDT", "BUY", "MARKET", null, "0.01", null, null, null)
+            node.server.exchange.place(taker, "ETHUSDT", "BUY", "MARKET", null, "0.1", null, null, null)
+            assertTrue(follows("BTCUSDT", "ETHUSDT"))
+            // with the stream gone, the list's refresh (its effect once pulled) fetches the spot page again
+            app.telemetry.TelemetryUtils.spot().closeStream()
+            node.server.exchange.place(taker, "BTCUSDT", "BUY", "MARKET", null, "0.01", null, null, null)
+            com.landaza.market.activities.refreshIfLoading(1, markets.marketViewModel, androidx.compose.runtime.mutableStateOf(true))
+            assertTrue(follows("BTCUSDT"))
+            collecting.cancel()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(appHandler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun aFuturesRowOpensItsDetailScreenWithItsDayFiguresUnderTheirLabels() {
+        // a buy and a sell on the futures market: the day's high 60030, low 59970, volume 0.03, open interest 0.01
+        val taker = node.server.exchange.userByAddress("0x00000000000000000000000000000000000000ab")
+        node.server.exchange.deposit(taker, "USDT", BigDecimal("10000"), accountType = "perp")
+        node.server.exchange.place(taker, "BTCUSDT", "BUY", "MARKET", null, "0.01", null, null, null, futures = true)
+        node.server.exchange.place(taker, "BTCUSDT", "SELL", "MARKET", null, "0.02", null, null, null, futures = true)
         val intent = tapBtcRow { it.marketViewModel.futuresMarketData }
         assertEquals(UMMarketDetailActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(UMMarketDetailActivity::class.java, intent).setup()
-        repeat(20) { idle() }
+        fun figure(id: Int) = screen.get().findViewById<android.widget.TextView>(id)?.text?.toString()?.substringBefore(' ')?.replace(",", "")
+        repeat(50) { if (figure(R.id.tvHigh) != "60030") idle() }
         assertEquals("BTCUSDT", screen.get().symbolLazy.value)
         // its tool bar bound before the pair's favourite flag came
         assertEquals(Lifecycle.State.RESUMED, screen.get().lifecycle.currentState)
+        assertEquals(listOf("60030", "59970", "-0.10%", "0.030", "0.010"),
+            listOf(R.id.tvHigh, R.id.tvLow, R.id.tvChp, R.id.tvVol, R.id.tvOpenInterest).map { figure(it) })
         screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aLoggedInUsersSpotDetailShowsTheStreamedBookAndTheirOrders() {
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_7811L))
+        val user = node.server.exchange.userByAddress("0x" + Keys.getAddress(key))
+        node.server.exchange.deposit(user, "USDT", BigDecimal("1000"))
+        val crashes = mutableListOf<Throwable>()
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            val intent = tapBtcRow({ logInWallet(key, ::settle) }) { it.marketViewModel.spotMarketData }
+            val screen = Robolectric.buildActivity(ClassicMarketDetailActivity::class.java, intent).setup()
+            fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+            val book = { all(screen.get().supportFragmentManager).filterIsInstance<BookFragment>().single().binding?.orderBook?.currentData }
+            val market = node.server.exchange.market("BTCUSDT", false)
+            fun levels(side: Map<String, String>?) = side?.map { (p, q) -> BigDecimal(p).stripTrailingZeros() to BigDecimal(q).stripTrailingZeros() }?.toMap()
+            fun serverLevels(bids: Boolean) = market.levels(if (bids) market.bids else market.asks, Int.MAX_VALUE).associate { (p, q) -> p.stripTrailingZeros() to q.stripTrailingZeros() }
+            val opens = ViewModelProvider(screen.get())[TradeViewModel::class.java].getOpenOrders()
+            // the user's order joins the book through the stream's diffs, and reaches the screen on their user-data stream
+            settle { book() != null }
+            val order = node.server.exchange.place(user, "BTCUSDT", "BUY", "LIMIT", "59990", "0.001", null, "GTC", null)
+            settle { levels(book()?.bids) == serverLevels(true) && opens.value?.orderId == order.orderId.toString() }
+            assertEquals(serverLevels(true), levels(book()?.bids))
+            assertEquals(serverLevels(false), levels(book()?.asks))
+            assertEquals(order.orderId.toString(), opens.value?.orderId)
+            screen.pause().stop().destroy()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(appHandler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun aSpotDetailsAlertIconOpensTheUsersAlertsWhichTheyManage() {
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_7815L))
+        val user = node.server.exchange.userByAddress("0x" + Keys.getAddress(key))
+        for ((direction, price) in listOf("UP" to "61000", "DOWN" to "59000"))
+            node.server.exchange.createAlert(user, "BTCUSDT", "SPOT", "DIRECTIONAL_TARGET", direction, "REPEAT", BigDecimal(price), null, null)
+        val crashes = mutableListOf<Throwable>()
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            val intent = tapBtcRow({ logInWallet(key, ::settle) }) { it.marketViewModel.spotMarketData }
+            val screen = Robolectric.buildActivity(ClassicMarketDetailActivity::class.java, intent).setup()
+            // the tool bar loads the user's alert keys: the pair has alerts, so its alert icon opens their list
+            val icon = { screen.get().findViewById<View>(R.id.image_view_price_alert) }
+            settle { AlertKeysStore.alertKeysFlow.value.contains("BTCUSDT|SPOT") && icon() != null }
+            icon().performClick()
+            val list = shadowOf(screen.get()).nextStartedActivity
+            assertEquals(listOf(AllPriceAlertsActivity::class.java.name, "BTCUSDT", "SPOT"),
+                listOf(list.component!!.className, list.getStringExtra("symbol"), list.getStringExtra("marketType")))
+            val alerts = ViewModelProvider(Robolectric.buildActivity(AllPriceAlertsActivity::class.java, list).setup().get())[PriceAlertsViewModel::class.java]
+            settle { alerts.alerts.value.size == 2 }
+            // the newest first
+            assertEquals(listOf("59000", "61000"), alerts.alerts.value.map { it.targetPrice?.toBigDecimal()?.stripTrailingZeros()?.toPlainString() })
+            // a row's switch (its toggle lambda hands the id to UpdateAlertStatusAction) turns one off, the other's
+            // swipe (removeAlerts) deletes it; the list is loaded again
+            val (down, up) = alerts.alerts.value
+            UpdateAlertStatusAction(up.id, false, alerts).invoke()
+            alerts.removeAlerts(setOf(down.id.toString()))
+            settle { alerts.alerts.value.size == 1 && user.priceAlerts[up.id]?.status == "DISABLED" }
+            assertEquals(listOf(up.id to "DISABLED"), user.priceAlerts.values.map { it.id to it.status })
+            assertEquals(listOf(up.id to false), alerts.alerts.value.map { it.id to it.enabled })
+            screen.pause().stop().destroy()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(appHandler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun aPerpDetailsAlertIconCreatesAnAlertWhoseFiringReachesTheNotificationCentre() {
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_7816L))
+        val user = node.server.exchange.userByAddress("0x" + Keys.getAddress(key))
+        val crashes = mutableListOf<Throwable>()
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            val intent = tapBtcRow({ logInWallet(key, ::settle) }) { it.marketViewModel.futuresMarketData }
+            val screen = Robolectric.buildActivity(UMMarketDetailActivity::class.java, intent).setup()
+            val icon = { screen.get().findViewById<View>(R.id.image_view_price_alert) }
+            settle { icon() != null }
+            repeat(10) { idle() }
+            // no alert on the pair yet: the tool bar's alert icon opens the create sheet on it
+            icon().performClick()
+            val create = shadowOf(screen.get()).nextStartedActivity
+            assertEquals(CreatePriceAlertActivity::class.java.name, create.component!!.className)
+            val model = Robolectric.buildActivity(CreatePriceAlertActivity::class.java, create).setup().get().viewModel
+            // the sheet's controls (CreateAlertBottomSheet): a rise with its price cleared is refused, then rises to 60020
+            model.setType(AlertType.PRICE_RISES_TO)
+            model.setPriceInput("")
+            model.submitAlert {}
+            repeat(10) { idle() }
+            assertEquals(emptyList<Any>(), user.priceAlerts.values.toList())
+            model.setPriceInput("60020")
+            model.submitAlert {}
+            settle { user.priceAlerts.isNotEmpty() && !model.state.value.submitting }
+            val rule = user.priceAlerts.values.single()
+            assertEquals(listOf("BTCUSDT", "PERP", "UP", "60020"), listOf(rule.symbol, rule.marketType, rule.direction, rule.targetPrice?.stripTrailingZeros()?.toPlainString()))
+            // a buy takes the price past it: the firing is listed in the notification centre's price alert tab
+            val taker = node.server.exchange.userByAddress("0x00000000000000000000000000000000000000ab")
+            node.server.exchange.deposit(taker, "USDT", BigDecimal("10000"), accountType = "perp")
+            node.server.exchange.place(taker, "BTCUSDT", "BUY", "MARKET", null, "0.01", null, null, null, futures = true)
+            val centre = node.open(NotificationCenterActivity::class.java)
+            val tab = ViewModelProvider(centre)[NotificationListViewModel::class.java].tabStates.getValue(NotificationTab.PRICE_ALERT)
+            ViewModelProvider(centre)[NotificationListViewModel::class.java].loadNotifications(NotificationTab.PRICE_ALERT)
+            settle { tab.value.groups.isNotEmpty() }
+            assertEquals(listOf("BTCUSDT rose to 60030"), tab.value.groups.flatMap { g -> g.items.map { it.description } })
+            screen.pause().stop().destroy()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(appHandler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test

@@ -14,6 +14,32 @@ import com.landaza.portal.MainApp
 import com.landaza.portfolio.dashboard.DexPortfolioFragment
 import com.landaza.portfolio.dashboard.OnFutureAccountClickAction
 import com.landaza.portfolio.dashboard.OnCalendarClickAction
+import com.landaza.portfolio.dashboard.OnWithdrawClickAction
+import com.landaza.dexasset.withdraw.DexWithdrawActivity
+import com.landaza.dexasset.withdraw.onAmountChanged
+import com.landaza.dexasset.withdraw.onConfirmClicked
+import com.landaza.dexasset.withdraw.onTokenClicked
+import com.landaza.growth.airdrop.AirdropRewardsActivity
+import androidx.activity.viewModels
+import com.landaza.growth.points.CampaignStageViewModel
+import com.landaza.growth.points.Phase3RhPointsActivity
+import com.landaza.portfolio.dashboard.OnBannerClickAction
+import com.landaza.compose.components.banner.ReferralBannerData
+import com.landaza.growth.referral.ReferralActivity
+import com.landaza.growth.referral.ReferralCodeBindActivity
+import com.landaza.growth.referral.ReferralHistoryActivity
+import router.RouteBuilder
+import com.landaza.dexasset.ellezo.ElleZoActivity
+import com.landaza.dexasset.ellezo.ElleZoCalculator
+import com.landaza.dexasset.ellezo.SubmitAction
+import com.landaza.dexasset.ellezo.UpdateInputAction
+import com.landaza.portfolio.dashboard.OnDepositClickAction
+import com.landaza.dexasset.deposit.ConfirmClickedRef
+import com.landaza.dexasset.deposit.DexDepositActivity
+import com.landaza.dexasset.deposit.DexSelectTokenBottomSheetDialogFragment
+import com.landaza.dexasset.deposit.TokenClickedRef
+import com.landaza.dexasset.deposit.model.DexDepositAsset
+import org.robolectric.shadows.ShadowToast
 import com.landaza.portfolio.dashboard.OnTransferClickAction
 import com.landaza.dexasset.transfer.TransferActivity
 import com.landaza.portfolio.dashboard.OnSpotAccountClickAction
@@ -113,12 +139,16 @@ class AssetsScreensAgainstExchangeTest {
 
     private fun Fragment.all(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
 
-    /** From the Assets tab of the wallet of [key], the futures account's assets tab (its own tab tapped), once it lists [rows]. */
-    private fun perpAssets(key: ECKeyPair, rows: Int): DexFutureFundsAssetsFragment {
-        val tab = assetsTab(key)
+    /** The futures account's screen opened from the Assets tab [tab]: the fragments it shows. */
+    private fun futuresAccount(tab: DexPortfolioFragment): () -> List<Fragment> {
         OnFutureAccountClickAction(tab).invoke()
         val screen = next(tab.requireActivity())
-        val fragments = { screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.all() } }
+        return { screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.all() } }
+    }
+
+    /** From the Assets tab of the wallet of [key], the futures account's assets tab (its own tab tapped), once it lists [rows]. */
+    private fun perpAssets(key: ECKeyPair, rows: Int): DexFutureFundsAssetsFragment {
+        val fragments = futuresAccount(assetsTab(key))
         var perp: PerpTabFundsFragment? = null
         settle { perp = fragments().filterIsInstance<PerpTabFundsFragment>().firstOrNull(); perp != null }
         perp!!.binding.titleText.performClick() // the assets tab
@@ -200,6 +230,147 @@ class AssetsScreensAgainstExchangeTest {
     }
 
     @Test
+    fun theDepositOffersTheWalletChainsTokensAndRefusesLessThanTheLeast() {
+        val tab = connectedAssetsTab()
+        OnDepositClickAction(tab).invoke()
+        val deposit = next(tab.requireActivity()) as DexDepositActivity
+        settle { !deposit.viewModel.assets.value.isNullOrEmpty() }
+        // the token button's sheet: the markets' assets as tokens on each chain (asked before the wallet's chain is read), the native ones marked
+        TokenClickedRef(deposit).invoke()
+        settle { deposit.supportFragmentManager.findFragmentByTag("DexSelectTokenBottomSheetDialogFragment") != null }
+        val sheet = deposit.supportFragmentManager.findFragmentByTag("DexSelectTokenBottomSheetDialogFragment") as DexSelectTokenBottomSheetDialogFragment
+        val tokens = sheet.requireArguments().getParcelableArrayList<DexDepositAsset>("token_list")!!
+        assertEquals(listOf(56L, 1L, 42161L).flatMap { c -> listOf("BTC", "USDT", "ETH", "BNB").map { a -> "$a $c ${a == if (c == 56L) "BNB" else "ETH"}" } }.toSet(),
+            tokens.map { "${it.name} ${it.chainId} ${it.isNative}" }.toSet())
+        sheet.onTokenSelected!!(tokens.single { it.name == "USDT" && it.chainId == 56 })
+        // less than the least deposit (5 USDT, the least order value the markets take) is refused with its tip
+        deposit.onAmountChanged("1")
+        ConfirmClickedRef(deposit).invoke()
+        settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(deposit.getString(com.landaza.common.R.string.dex_deposit_min_amount_tips, "5", "USDT"), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theStableSwapTurnsUsdtIntoUsdf() {
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_8249L))
+        val user = exchange.userByAddress("0x" + Keys.getAddress(key))
+        exchange.deposit(user, "USDT", BigDecimal("100"), accountType = "perp")
+        exchange.deposit(user, "USDF", BigDecimal("50"), accountType = "perp")
+        val fragments = futuresAccount(assetsTab(key))
+        var page: PortfolioPerpFundsFragment? = null
+        settle { page = fragments().filterIsInstance<PortfolioPerpFundsFragment>().firstOrNull(); page != null }
+        SwapAction(page!!).invoke() // the page header's swap
+        val swap = next(page!!.requireActivity()) as ElleZoActivity
+        val vm = swap.viewModel
+        settle { vm.maxWithdrawMap.size == 2 && vm.maxAmount().signum() > 0 }
+        assertEquals("USDT USDF", "${vm.fromSymbol} ${vm.toSymbol}")
+        // the amount field's and the swap button's actions: more than the 100 USDT held is refused, then 20 swapped
+        UpdateInputAction(vm).invoke("1000")
+        SubmitAction(vm).invoke()
+        assertEquals(ElleZoCalculator.Validation.INSUFFICIENT_BALANCE, vm.validate())
+        UpdateInputAction(vm).invoke("20")
+        SubmitAction(vm).invoke()
+        settle { user.futuresWallet["USDF"]?.compareTo(BigDecimal("70")) == 0 }
+        assertEquals("80 70", "${user.futuresWallet["USDT"]!!.stripTrailingZeros().toPlainString()} ${user.futuresWallet["USDF"]!!.stripTrailingZeros().toPlainString()}")
+    }
+
+    @Test
+    fun aReferralCodeIsBoundAndTheReferralPageShowsTheUsersOwnInvitees() {
+        val tab = connectedAssetsTab()
+        val me = connectedUser
+        val inviter = exchange.userByAddress("0x" + Keys.getAddress(ECKeyPair.create(BigInteger.valueOf(0x5eed_8251L))))
+        // one the user invited, who then traded 0.01 BTC at market
+        val invitee = exchange.userByAddress("0x" + Keys.getAddress(ECKeyPair.create(BigInteger.valueOf(0x5eed_8252L))))
+        exchange.bindReferral(invitee, exchange.inviteCode(me))
+        exchange.deposit(invitee, "USDT", BigDecimal("1000"))
+        val bought = exchange.place(invitee, "BTCUSDT", "BUY", "MARKET", null, "0.01", null, null, null).cumQuote
+
+        // the code-binding screen (/dex/referralBind, as the deep link opens it, here with no code in the link) and its confirm of
+        // a typed code (onGetReferralToken)
+        RouteBuilder().path("/dex/referralBind").navigate(tab.requireContext())
+        val bind = next(tab.requireActivity()) as ReferralCodeBindActivity
+        val confirm = ReferralCodeBindActivity::class.java.getDeclaredMethod("onGetReferralToken", String::class.java).apply { isAccessible = true }
+        confirm.invoke(bind, "ZZZZZZ") // no user has this code
+        settle { bind.vm.bindResult.value != null }
+        assertEquals(false, bind.vm.bindResult.value!!.isSuccess)
+        confirm.invoke(bind, " ${exchange.inviteCode(inviter)} ")
+        settle { me.referrer != null }
+        assertEquals(inviter, me.referrer)
+
+        // the referral banner: the user's own code, its invitee and what it traded; the history lists the invitee
+        OnBannerClickAction(tab).invoke(ReferralBannerData())
+        val page = next(tab.requireActivity()) as ReferralActivity
+        settle { page.viewModel.summary.value != null && page.viewModel.inviteCode.value != null }
+        assertEquals(exchange.inviteCode(me), page.binding.tvCodeValue.text.toString())
+        assertEquals("1 ${bought.setScale(2, java.math.RoundingMode.CEILING).toPlainString()}",
+            "${page.binding.tvReferralFriendsValue.text} ${page.binding.tvTotalVolumeValue.text.toString().replace(",", "")}")
+        page.findViewById<android.view.View>(com.landaza.growth.R.id.toolbar_right_icon).performClick()
+        val history = next(page) as ReferralHistoryActivity
+        settle { history.viewModel.historyItems.value!!.isNotEmpty() }
+        assertEquals(listOf(invitee.address), history.viewModel.historyItems.value!!.map { it.address })
+    }
+
+    @Test
+    fun thePointsPageShowsTheEpochsPointsOfWhatTheUserTraded() {
+        val tab = connectedAssetsTab(Triple("USDT", "1000", "spot"))
+        val traded = exchange.place(connectedUser, "BTCUSDT", "BUY", "MARKET", null, "0.01", null, null, null).cumQuote
+        // the feature hub's points entry (/dex/points)
+        RouteBuilder().path("/dex/points").navigate(tab.requireContext())
+        val points = next(tab.requireActivity()) as Phase3RhPointsActivity
+        val vm = points.viewModels<CampaignStageViewModel>().value
+        settle { vm.uiState.value != null && vm.items.value != null }
+        val mine = vm.uiState.value!!
+        // this week's epoch: the whole USDT traded, ranked among all who traded (first, level with the market maker's side of the fill)
+        assertEquals("1 ${traded.toLong()} ${traded.toLong()} 1", "${mine.epochId} ${mine.totalRh} ${mine.tvRh} ${mine.rank}")
+        assertEquals(listOf(1), vm.items.value!!.map { it.epochId })
+    }
+
+    @Test
+    fun theAirdropRewardsListTheUsersPartOfEachEndedEpoch() {
+        val tab = connectedAssetsTab(Triple("USDT", "1000", "spot"))
+        val other = exchange.userByAddress("0x" + Keys.getAddress(ECKeyPair.create(BigInteger.valueOf(0x5eed_8253L))))
+        exchange.deposit(other, "USDT", BigDecimal("2000"))
+        // the campaign began 8 days ago; 2 days ago, in its first epoch, the user bought 0.01 BTC and another user 0.02
+        exchange.campaignStart = System.currentTimeMillis() - 8 * 86_400_000L
+        exchange.clock = { System.currentTimeMillis() - 2 * 86_400_000L }
+        exchange.place(connectedUser, "BTCUSDT", "BUY", "MARKET", null, "0.01", null, null, null)
+        exchange.place(other, "BTCUSDT", "BUY", "MARKET", null, "0.02", null, null, null)
+        exchange.clock = System::currentTimeMillis
+        // the feature hub's airdrop entry (/dex/airdropRewards)
+        RouteBuilder().path("/dex/airdropRewards").navigate(tab.requireContext())
+        val page = next(tab.requireActivity()) as AirdropRewardsActivity
+        settle { page.rewardsViewModel.rewardData.value != null }
+        // the ended epoch's 10000 USDT shared by the wallets' points (the whole USDT each traded; the market maker is no wallet)
+        val mine = BigDecimal(exchange.points(connectedUser, 1)); val theirs = BigDecimal(exchange.points(other, 1))
+        assertEquals(listOf("1 " + BigDecimal("10000").multiply(mine).divide(mine + theirs, 8, java.math.RoundingMode.DOWN).toPlainString()), page.rewardsViewModel.rewardData.value!!.searchResult!!.rows!!.map { "${it.epochId} ${BigDecimal(it.amount.toString()).toPlainString()}" })
+    }
+
+    @Test
+    fun theWithdrawOffersTheChainsAssetsWithWhatTheFuturesWalletMayGive() {
+        val tab = connectedAssetsTab(Triple("USDT", "300", "perp"), Triple("BNB", "2", "perp"))
+        OnWithdrawClickAction(tab).invoke()
+        val withdraw = next(tab.requireActivity()) as DexWithdrawActivity
+        settle { !withdraw.viewModel.assets.value.isNullOrEmpty() }
+        // the token button's sheet: the markets' assets as tokens on the wallet's chain (BNB Chain); USDT picked
+        withdraw.onTokenClicked()
+        settle { withdraw.supportFragmentManager.findFragmentByTag("DexSelectTokenBottomSheetDialogFragment") != null }
+        val sheet = withdraw.supportFragmentManager.findFragmentByTag("DexSelectTokenBottomSheetDialogFragment") as DexSelectTokenBottomSheetDialogFragment
+        val tokens = sheet.requireArguments().getParcelableArrayList<DexDepositAsset>("token_list")!!
+        assertEquals(setOf("BTC 56", "USDT 56", "ETH 56", "BNB 56"), tokens.map { "${it.name} ${it.chainId}" }.toSet())
+        sheet.onTokenSelected!!(tokens.single { it.name == "USDT" })
+        // what the futures wallet may give: its 300 USDT
+        settle { withdraw.uiState.withdrawableAmount.startsWith("300") }
+        assertEquals("USDT 300", "${withdraw.uiState.symbol} ${withdraw.uiState.withdrawableAmount.replace(",", "").toBigDecimal().stripTrailingZeros().toPlainString()}")
+        // more than that: the confirm stays off and a tap on it sends nothing (OnConfirmClicked stops a confirm while the wallet's
+        // trading agent is held, as it is here, before proceedConfirm's own balance check)
+        withdraw.onAmountChanged("500")
+        assertEquals(false, withdraw.uiState.confirmEnabled)
+        withdraw.onConfirmClicked()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0, BigDecimal("300").compareTo(connectedUser.futuresWallet["USDT"]))
+    }
+
+    @Test
     fun theCalendarShowsTodaysRealizedProfit() {
         val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_8250L))
         val user = exchange.userByAddress("0x" + Keys.getAddress(key))
@@ -212,7 +383,7 @@ class AssetsScreensAgainstExchangeTest {
         OnCalendarClickAction(tab).invoke()
         val calendar = next(tab.requireActivity()) as ElmeRioActivity
         val state = calendar.getViewModel().state
-        settle { state.value.loadState != PnlLoadState.LOADING }
+        settle { state.value.loadState == PnlLoadState.SUCCESS }
         assertEquals(PnlLoadState.SUCCESS, state.value.loadState)
         assertEquals(0, realized.compareTo(state.value.cells.single { it.isToday }.pnl))
         assertEquals(0, realized.compareTo(state.value.monthTotal))
