@@ -2,6 +2,10 @@ package com.landaza.marketdetail.activity
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import app.settings2.StorageManager
+import com.google.gson.JsonParser
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -11,7 +15,11 @@ import com.landaza.launcher.dex.splash.DexSplashActivity
 import com.landaza.market.activities.AsterHomeMarketFragment
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.book.BookFragment
+import com.landaza.marketdetail.kline.dialog.KlineExtraSettingDialog
+import com.landaza.marketdetail.kline.setting.IndexSettingActivity
+import com.landaza.marketdetail.kline.setting.KLineIndicatorEditActivity
 import com.landaza.marketdetail.kline.skyline.BaseSkylineFragment
+import com.landaza.marketdetail.kline.skyline.LandscapeSkylineFragment
 import app.pricealert.AlertKeysStore
 import com.landaza.marketdetail.pricealert.AllPriceAlertsActivity
 import com.landaza.marketdetail.pricealert.PriceAlertsViewModel
@@ -44,6 +52,7 @@ import org.web3j.crypto.ECKeyPair
 import org.web3j.crypto.Keys
 import testsupport.ExchangeNodeRule
 import testsupport.logInWallet
+import testsupport.withoutCrashes
 
 /** A tap on a row of the Markets tab opens that market's detail screen against the exchange servers' replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,7 +92,7 @@ class MarketsTabDetailAgainstExchangeTest {
     }
 
     @Test
-    fun spotRowsFollowThePushedTickersAndTheRefresh() {
+    fun theRowsFollowThePushedTickersAndTheSpotRefresh() {
         val crashes = mutableListOf<Throwable>()
         val appHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
@@ -110,6 +119,19 @@ class MarketsTabDetailAgainstExchangeTest {
             com.landaza.market.activities.refreshIfLoading(1, markets.marketViewModel, androidx.compose.runtime.mutableStateOf(true))
             assertTrue(follows("BTCUSDT"))
             collecting.cancel()
+            // trades on two futures markets: the perp rows follow the futures stream's pushed tickers
+            val perps = markets.marketViewModel.futuresMarketData
+            val collectingPerps = CoroutineScope(Dispatchers.Unconfined).launch { perps.collect {} }
+            fun perpPrice(symbol: String) = perps.value.firstOrNull { it.symbol == symbol }?.price?.replace(",", "")?.toBigDecimal()
+            fun perpLast(symbol: String) = node.server.exchange.market(symbol, true).trades.last().price
+            repeat(100) { if (perpPrice("ETHUSDT") == null) idle() }
+            node.server.exchange.deposit(taker, "USDT", BigDecimal("10000"), accountType = "perp")
+            node.server.exchange.place(taker, "BTCUSDT", "SELL", "MARKET", null, "0.01", null, null, null, futures = true)
+            node.server.exchange.place(taker, "ETHUSDT", "BUY", "MARKET", null, "0.1", null, null, null, futures = true)
+            repeat(100) { if (listOf("BTCUSDT", "ETHUSDT").any { perpPrice(it)?.compareTo(perpLast(it)) != 0 }) idle() }
+            assertEquals(listOf(perpLast("BTCUSDT"), perpLast("ETHUSDT")).map { it.stripTrailingZeros() },
+                listOf(perpPrice("BTCUSDT"), perpPrice("ETHUSDT")).map { it?.stripTrailingZeros() })
+            collectingPerps.cancel()
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(appHandler)
         }
