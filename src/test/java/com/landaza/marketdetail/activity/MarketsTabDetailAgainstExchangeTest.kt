@@ -273,6 +273,33 @@ class MarketsTabDetailAgainstExchangeTest {
     }
 
     @Test
+    fun theChartSettingsIndicatorRowsOpenTheirEditorsWhichStoreAPositivePeriod() = withoutCrashes {
+        val detail = Robolectric.buildActivity(ClassicMarketDetailActivity::class.java, tapBtcRow { it.marketViewModel.spotMarketData }).setup().get()
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        // the K-line type bar's settings icon opens the chart settings, whose indicators row opens the indicator settings
+        val icon = { detail.findViewById<View>(R.id.imageViewOptions) }
+        settle { icon() != null }
+        icon().performClick()
+        val row = { all(detail.supportFragmentManager).filterIsInstance<KlineExtraSettingDialog>().firstOrNull()?.view?.findViewById<View>(R.id.linearLayoutIndicator) }
+        settle { row() != null }
+        row()!!.performClick()
+        val settings = Robolectric.buildActivity(IndexSettingActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        settings.findViewById<View>(R.id.ma_setting_rl).performClick()
+        assertEquals("MA", shadowOf(settings).nextStartedActivity.getStringExtra("mainIndicator"))
+        settings.findViewById<View>(R.id.macd_setting_rl).performClick()
+        val intent = shadowOf(settings).nextStartedActivity
+        assertEquals("MACD", intent.getStringExtra("stubIndicator"))
+        // its short period set to 10, its long one to 0 (refused: it keeps 26), then confirmed
+        val editor = Robolectric.buildActivity(KLineIndicatorEditActivity::class.java, intent).setup().get()
+        val rows = editor.findViewById<ViewGroup>(R.id.sub_period_container)
+        rows.getChildAt(0).findViewById<EditText>(R.id.period_edit).setText("10")
+        rows.getChildAt(1).findViewById<EditText>(R.id.period_edit).setText("0")
+        editor.findViewById<View>(R.id.confirm_btn).performClick()
+        val stored = JsonParser.parseString(StorageManager.getInstance().kvStore.getString("MACD", "")).asJsonArray
+        assertEquals(listOf(10, 26), stored.take(2).map { it.asJsonObject.get("indicatorNum").asInt })
+    }
+
+    @Test
     fun aSpotRowOpensItsDetailScreenWithItsKline() {
         // one trade on the spot market, so its K-line has a candle
         val taker = node.server.exchange.userByAddress("0x00000000000000000000000000000000000000ab")
