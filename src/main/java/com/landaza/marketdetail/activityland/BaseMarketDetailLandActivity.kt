@@ -15,6 +15,7 @@ import com.landaza.finance.base.support.livedata.EventObserver
 import com.landaza.marketdetail.kline.controller.KLineTypeOptionManager
 import com.landaza.marketdetail.kline.controller.KlineControllerListener
 import com.landaza.marketdetail.kline.skyline.BaseSkylineFragment
+import com.landaza.marketdetail.kline.skyline.LandscapeSkylineFragment
 import com.landaza.marketdetail.kline.vm.DrawLineViewModel
 
 /**
@@ -91,6 +92,19 @@ abstract class BaseMarketDetailLandActivity : BaseAppActivity(), KlineController
         } else {
             null
         }
+    }
+
+    /**
+     * Puts the landscape chart, built from [args] (the chart's "bundle_*" arguments) and drawn on a texture as the
+     * portrait chart is (KlineFragmentFactory), in the chart card under the tag the screen looks it up by; a chart
+     * already there (the screen recreated) stays.
+     */
+    protected fun addChart(args: Bundle) {
+        val card = getChartCard() ?: return
+        if (supportFragmentManager.findFragmentByTag(getFragmentTag()) != null) return
+        args.putString("RENDER_MODE", "TEXTURE")
+        supportFragmentManager.beginTransaction()
+            .add(card.id, LandscapeSkylineFragment().apply { arguments = args }, getFragmentTag()).commit()
     }
 
     /**

@@ -69,6 +69,9 @@ class LandMarketActivity : Hilt_LandMarketActivity() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding = LandMarketViewModelHolder.bind(findViewById(android.R.id.content))
+        // The pair's chart, with the interval, tick size and minimum trade the portrait K-line hands on.
+        addChart(androidx.core.os.bundleOf("bundle_symbol" to symbol, "bundle_interval" to intent.getStringExtra("bundle_interval"),
+            "bundle_tick_size" to intent.getIntExtra("bundle_tick_size", 8), "bundle_min_trade" to intent.getIntExtra("bundle_min_trade", 4)))
         // Market data updates set the title, price and K-line price of the pair on screen.
         com.landaza.futures.trade.component.TradeComponentCallback(this, 8)
             .invoke(androidx.lifecycle.ViewModelProvider(this)[com.landaza.market.net.viewmodel.MarketViewModel2::class.java])

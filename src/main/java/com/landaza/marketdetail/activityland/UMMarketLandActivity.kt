@@ -51,6 +51,10 @@ class UMMarketLandActivity : Hilt_UMMarketLandActivity() {
         pair = intent?.getParcelableExtra("bundle_data")
         symbol = pair?.symbol.orEmpty()
         binding = LandMarketBinding.bind(findViewById(android.R.id.content))
+        // The pair's futures chart, with the interval the portrait K-line hands on.
+        addChart(androidx.core.os.bundleOf("bundle_symbol" to symbol, "bundle_interval" to intent.getStringExtra("bundle_interval"),
+            "bundle_tick_size" to getPriceScale(), "bundle_from" to "future", "bundle_pair" to pair?.pair,
+            "bundle_contract_type" to pair?.contractType, "bundle_listing_time" to (pair?.onboardDate ?: 0L)))
         // The type the bar or the land interval grid selects switches the chart.
         val onTypeSelected = LandMarketCallback(this, 2)
         klineController.selectedType.observe(this) { onTypeSelected.invoke(it) }

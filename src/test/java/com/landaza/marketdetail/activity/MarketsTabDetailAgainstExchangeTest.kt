@@ -273,6 +273,53 @@ class MarketsTabDetailAgainstExchangeTest {
     }
 
     @Test
+    fun theChartsFullScreenButtonOpensTheLandscapeChartOfEachMarket() {
+        // a buy on the spot market and a sell on the futures one: each K-line closes at its own last price
+        val taker = node.server.exchange.userByAddress("0x00000000000000000000000000000000000000ab")
+        node.server.exchange.deposit(taker, "USDT", BigDecimal("10000"))
+        node.server.exchange.deposit(taker, "USDT", BigDecimal("10000"), accountType = "perp")
+        node.server.exchange.place(taker, "BTCUSDT", "BUY", "MARKET", null, "0.01", null, null, null)
+        node.server.exchange.place(taker, "BTCUSDT", "SELL", "MARKET", null, "0.02", null, null, null, futures = true)
+        val crashes = mutableListOf<Throwable>()
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        /** Taps the full-screen button of the portrait chart of [detail]; returns the landscape chart's pair and last close. */
+        fun fullScreen(detail: androidx.fragment.app.FragmentActivity, land: Class<out androidx.fragment.app.FragmentActivity>): Pair<String, BigDecimal> {
+            val portrait = { all(detail.supportFragmentManager).filterIsInstance<BaseSkylineFragment>().firstOrNull()?.view?.findViewById<View>(R.id.imageViewGoToFullScreen) }
+            settle { portrait() != null }
+            portrait()!!.performClick()
+            val intent = shadowOf(detail).nextStartedActivity
+            assertEquals(land.name, intent.component!!.className)
+            val screen = Robolectric.buildActivity(land, intent).setup().get()
+            val chart = { (screen.supportFragmentManager.findFragmentByTag("com.landaza.marketdetail.kline.KLineTypeController.FRAGMENT_TAG_KLINE") as? LandscapeSkylineFragment)?.chartViewModel }
+            settle { !chart()?.candleList?.value.isNullOrEmpty() }
+            return chart()!!.symbol to BigDecimal(chart()!!.candleList.value!!.last().closePrice.value.toString()).stripTrailingZeros()
+        }
+        try {
+            val (main, markets) = openMarketsTab()
+            fun row(list: StateFlow<List<MarketItemViewData>>): MarketItemViewData {
+                val collecting = CoroutineScope(Dispatchers.Unconfined).launch { list.collect {} }
+                settle { list.value.any { it.symbol == "BTCUSDT" } }
+                collecting.cancel()
+                return list.value.first { it.symbol == "BTCUSDT" }
+            }
+            fun last(futures: Boolean) = node.server.exchange.market("BTCUSDT", futures).trades.last().price.stripTrailingZeros()
+            markets.onItemClick(row(markets.marketViewModel.spotMarketData))
+            val spot = Robolectric.buildActivity(ClassicMarketDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+            assertEquals("BTCUSDT" to last(false), fullScreen(spot.get(), com.landaza.marketdetail.activityland.LandMarketActivity::class.java))
+            spot.pause().stop().destroy()
+            markets.onItemClick(row(markets.marketViewModel.futuresMarketData))
+            val perp = Robolectric.buildActivity(UMMarketDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+            assertEquals("BTCUSDT" to last(true), fullScreen(perp.get(), com.landaza.marketdetail.activityland.UMMarketLandActivity::class.java))
+            perp.pause().stop().destroy()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(appHandler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
     fun theChartSettingsIndicatorRowsOpenTheirEditorsWhichStoreAPositivePeriod() = withoutCrashes {
         val detail = Robolectric.buildActivity(ClassicMarketDetailActivity::class.java, tapBtcRow { it.marketViewModel.spotMarketData }).setup().get()
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
