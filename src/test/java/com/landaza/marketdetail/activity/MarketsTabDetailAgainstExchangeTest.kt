@@ -2,6 +2,10 @@ package com.landaza.marketdetail.activity
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import app.settings2.StorageManager
+import com.google.gson.JsonParser
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -11,7 +15,11 @@ import com.landaza.launcher.dex.splash.DexSplashActivity
 import com.landaza.market.activities.AsterHomeMarketFragment
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.book.BookFragment
+import com.landaza.marketdetail.kline.dialog.KlineExtraSettingDialog
+import com.landaza.marketdetail.kline.setting.IndexSettingActivity
+import com.landaza.marketdetail.kline.setting.KLineIndicatorEditActivity
 import com.landaza.marketdetail.kline.skyline.BaseSkylineFragment
+import com.landaza.marketdetail.kline.skyline.LandscapeSkylineFragment
 import app.pricealert.AlertKeysStore
 import com.landaza.marketdetail.pricealert.AllPriceAlertsActivity
 import com.landaza.marketdetail.pricealert.PriceAlertsViewModel
@@ -44,6 +52,7 @@ import org.web3j.crypto.ECKeyPair
 import org.web3j.crypto.Keys
 import testsupport.ExchangeNodeRule
 import testsupport.logInWallet
+import testsupport.withoutCrashes
 
 /** A tap on a row of the Markets tab opens that market's detail screen against the exchange servers' replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,7 +92,7 @@ class MarketsTabDetailAgainstExchangeTest {
     }
 
     @Test
-    fun spotRowsFollowThePushedTickersAndTheRefresh() {
+    fun theRowsFollowThePushedTickersAndTheSpotRefresh() {
         val crashes = mutableListOf<Throwable>()
         val appHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
@@ -110,6 +119,19 @@ class MarketsTabDetailAgainstExchangeTest {
             com.landaza.market.activities.refreshIfLoading(1, markets.marketViewModel, androidx.compose.runtime.mutableStateOf(true))
             assertTrue(follows("BTCUSDT"))
             collecting.cancel()
+            // trades on two futures markets: the perp rows follow the futures stream's pushed tickers
+            val perps = markets.marketViewModel.futuresMarketData
+            val collectingPerps = CoroutineScope(Dispatchers.Unconfined).launch { perps.collect {} }
+            fun perpPrice(symbol: String) = perps.value.firstOrNull { it.symbol == symbol }?.price?.replace(",", "")?.toBigDecimal()
+            fun perpLast(symbol: String) = node.server.exchange.market(symbol, true).trades.last().price
+            repeat(100) { if (perpPrice("ETHUSDT") == null) idle() }
+            node.server.exchange.deposit(taker, "USDT", BigDecimal("10000"), accountType = "perp")
+            node.server.exchange.place(taker, "BTCUSDT", "SELL", "MARKET", null, "0.01", null, null, null, futures = true)
+            node.server.exchange.place(taker, "ETHUSDT", "BUY", "MARKET", null, "0.1", null, null, null, futures = true)
+            repeat(100) { if (listOf("BTCUSDT", "ETHUSDT").any { perpPrice(it)?.compareTo(perpLast(it)) != 0 }) idle() }
+            assertEquals(listOf(perpLast("BTCUSDT"), perpLast("ETHUSDT")).map { it.stripTrailingZeros() },
+                listOf(perpPrice("BTCUSDT"), perpPrice("ETHUSDT")).map { it?.stripTrailingZeros() })
+            collectingPerps.cancel()
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(appHandler)
         }
@@ -248,6 +270,80 @@ class MarketsTabDetailAgainstExchangeTest {
             Thread.setDefaultUncaughtExceptionHandler(appHandler)
         }
         assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun theChartsFullScreenButtonOpensTheLandscapeChartOfEachMarket() {
+        // a buy on the spot market and a sell on the futures one: each K-line closes at its own last price
+        val taker = node.server.exchange.userByAddress("0x00000000000000000000000000000000000000ab")
+        node.server.exchange.deposit(taker, "USDT", BigDecimal("10000"))
+        node.server.exchange.deposit(taker, "USDT", BigDecimal("10000"), accountType = "perp")
+        node.server.exchange.place(taker, "BTCUSDT", "BUY", "MARKET", null, "0.01", null, null, null)
+        node.server.exchange.place(taker, "BTCUSDT", "SELL", "MARKET", null, "0.02", null, null, null, futures = true)
+        val crashes = mutableListOf<Throwable>()
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        /** Taps the full-screen button of the portrait chart of [detail]; returns the landscape chart's pair and last close. */
+        fun fullScreen(detail: androidx.fragment.app.FragmentActivity, land: Class<out androidx.fragment.app.FragmentActivity>): Pair<String, BigDecimal> {
+            val portrait = { all(detail.supportFragmentManager).filterIsInstance<BaseSkylineFragment>().firstOrNull()?.view?.findViewById<View>(R.id.imageViewGoToFullScreen) }
+            settle { portrait() != null }
+            portrait()!!.performClick()
+            val intent = shadowOf(detail).nextStartedActivity
+            assertEquals(land.name, intent.component!!.className)
+            val screen = Robolectric.buildActivity(land, intent).setup().get()
+            val chart = { (screen.supportFragmentManager.findFragmentByTag("com.landaza.marketdetail.kline.KLineTypeController.FRAGMENT_TAG_KLINE") as? LandscapeSkylineFragment)?.chartViewModel }
+            settle { !chart()?.candleList?.value.isNullOrEmpty() }
+            return chart()!!.symbol to BigDecimal(chart()!!.candleList.value!!.last().closePrice.value.toString()).stripTrailingZeros()
+        }
+        try {
+            val (main, markets) = openMarketsTab()
+            fun row(list: StateFlow<List<MarketItemViewData>>): MarketItemViewData {
+                val collecting = CoroutineScope(Dispatchers.Unconfined).launch { list.collect {} }
+                settle { list.value.any { it.symbol == "BTCUSDT" } }
+                collecting.cancel()
+                return list.value.first { it.symbol == "BTCUSDT" }
+            }
+            fun last(futures: Boolean) = node.server.exchange.market("BTCUSDT", futures).trades.last().price.stripTrailingZeros()
+            markets.onItemClick(row(markets.marketViewModel.spotMarketData))
+            val spot = Robolectric.buildActivity(ClassicMarketDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+            assertEquals("BTCUSDT" to last(false), fullScreen(spot.get(), com.landaza.marketdetail.activityland.LandMarketActivity::class.java))
+            spot.pause().stop().destroy()
+            markets.onItemClick(row(markets.marketViewModel.futuresMarketData))
+            val perp = Robolectric.buildActivity(UMMarketDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+            assertEquals("BTCUSDT" to last(true), fullScreen(perp.get(), com.landaza.marketdetail.activityland.UMMarketLandActivity::class.java))
+            perp.pause().stop().destroy()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(appHandler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun theChartSettingsIndicatorRowsOpenTheirEditorsWhichStoreAPositivePeriod() = withoutCrashes {
+        val detail = Robolectric.buildActivity(ClassicMarketDetailActivity::class.java, tapBtcRow { it.marketViewModel.spotMarketData }).setup().get()
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        // the K-line type bar's settings icon opens the chart settings, whose indicators row opens the indicator settings
+        val icon = { detail.findViewById<View>(R.id.imageViewOptions) }
+        settle { icon() != null }
+        icon().performClick()
+        val row = { all(detail.supportFragmentManager).filterIsInstance<KlineExtraSettingDialog>().firstOrNull()?.view?.findViewById<View>(R.id.linearLayoutIndicator) }
+        settle { row() != null }
+        row()!!.performClick()
+        val settings = Robolectric.buildActivity(IndexSettingActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        settings.findViewById<View>(R.id.ma_setting_rl).performClick()
+        assertEquals("MA", shadowOf(settings).nextStartedActivity.getStringExtra("mainIndicator"))
+        settings.findViewById<View>(R.id.macd_setting_rl).performClick()
+        val intent = shadowOf(settings).nextStartedActivity
+        assertEquals("MACD", intent.getStringExtra("stubIndicator"))
+        // its short period set to 10, its long one to 0 (refused: it keeps 26), then confirmed
+        val editor = Robolectric.buildActivity(KLineIndicatorEditActivity::class.java, intent).setup().get()
+        val rows = editor.findViewById<ViewGroup>(R.id.sub_period_container)
+        rows.getChildAt(0).findViewById<EditText>(R.id.period_edit).setText("10")
+        rows.getChildAt(1).findViewById<EditText>(R.id.period_edit).setText("0")
+        editor.findViewById<View>(R.id.confirm_btn).performClick()
+        val stored = JsonParser.parseString(StorageManager.getInstance().kvStore.getString("MACD", "")).asJsonArray
+        assertEquals(listOf(10, 26), stored.take(2).map { it.asJsonObject.get("indicatorNum").asInt })
     }
 
     @Test
