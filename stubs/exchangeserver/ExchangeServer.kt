@@ -1225,6 +1225,10 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         val last = m.markPrice() ?: g.startPrice
         val initialValue = g.initialQuote + g.initialBase * g.startPrice
         val floatProfit = base * last + quote - initialValue - g.gridProfit
+        // the resting orders (buys' prices, sells' base) and what the bot holds beside them and its profit taken, as the app revalues them
+        val open = if (g.status == "WORKING") exchange.openOrders(g.account, g.symbol) else emptyList()
+        val buyPriceSum = open.filter { it.side == "BUY" }.fold(BigDecimal.ZERO) { s, o -> s + o.price!! }
+        val sellQtySum = open.filter { it.side == "SELL" }.fold(BigDecimal.ZERO) { s, o -> s + o.origQty - o.executedQty }
         return mapOf(
             "strategyId" to g.strategyId.toString(), "symbol" to g.symbol, "baseAsset" to r.baseAsset, "quoteAsset" to r.quoteAsset,
             "gridCount" to g.levels.size - 1, "gridType" to g.gridType, "gridQty" to str(g.perGridQty),
@@ -1235,6 +1239,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             "startPrice" to str(g.startPrice), "initialPrice" to str(g.startPrice), "initialValue" to str(initialValue),
             "matchedCount" to g.matchedCount.toString(), "triggerPrice" to g.triggerPrice, "stopLowerLimit" to g.stopLowerLimit,
             "stopUpperLimit" to g.stopUpperLimit, "cos" to g.cos, "cps" to g.cps, "lastPrice" to str(last),
+            "triggerTime" to g.bookTime, "buyPriceSum" to str(buyPriceSum), "sellQtySum" to str(sellQtySum),
+            "baseReversedFee" to str(base - sellQtySum), "quoteReversedFee" to str(quote - buyPriceSum * g.perGridQty - g.gridProfit),
         )
     }
 

@@ -65,7 +65,7 @@ class WeldaNiaEditDialog : BaseBottomDialogFragment() {
       grid.stopUpperLimit = newTakeProfit
       grid.triggerPrice = binding.gridTriggerInput.getInputText()
 
-      dialog.hideLoading()
+      dialog.dismiss()
       listener?.onGridChanged(grid)
       dialog.finishView()
     }
@@ -75,6 +75,7 @@ class WeldaNiaEditDialog : BaseBottomDialogFragment() {
      */
     override fun onFailure(e: Throwable) {
       ErrorReporter.report(dialog, e)
+      dialog.dismiss()
       dialog.finishView()
     }
   }
@@ -208,23 +209,16 @@ class WeldaNiaEditDialog : BaseBottomDialogFragment() {
 
 
     binding.closeIcon.setOnClickListener {
-      finishView()
+      dismiss()
     }
     // 取消按钮
     binding.cancelButton.setOnClickListener {
-      finishView()
+      dismiss()
     }
 
     // 确认按钮
-    binding.confirmButton.setOnClickListener {
-      // Sends the three texts exactly as shown, including empty ones.
-      viewModel.editGrid(
-          grid,
-          binding.gridTriggerInput.getInputText(),
-          binding.stopLossInput.getInputText(),
-          binding.takeProfitInput.getInputText()
-      ).subscribe(SaveCallback(listener, this, grid, binding))
-    }
+    // Sends the three texts as shown unless an input shows its error.
+    binding.confirmButton.setOnClickListener(EditSubmitClickListener(listener, this, grid, binding))
   }
 
   var maxPriceSource : SpotSymbolInfo?=null
