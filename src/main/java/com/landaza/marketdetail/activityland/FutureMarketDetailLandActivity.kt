@@ -182,11 +182,11 @@ abstract class FutureMarketDetailLandActivity : BaseMarketDetailLandActivity() {
 
     @SuppressLint("SetTextI18n")
     fun updateTitle() {
-        val unit = currencyRate.symbols[symbol]
+        val unit = currencyRate.symbols[currencyRate.currency]
         val rate = NumberFormatUtils.formatPlainNumber(
             CurrencyFormatter.instance.formatRateChecked(
                 this,
-                symbol,
+                currencyRate.currency,
                 latestPrice,
                 priceUnit,
                 currencyRate,

@@ -284,6 +284,7 @@ class MarketsTabDetailAgainstExchangeTest {
         val appHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        var screen: androidx.fragment.app.FragmentActivity? = null
         /** Taps the full-screen button of the portrait chart of [detail]; returns the landscape chart's pair and last close. */
         fun fullScreen(detail: androidx.fragment.app.FragmentActivity, land: Class<out androidx.fragment.app.FragmentActivity>): Pair<String, BigDecimal> {
             val portrait = { all(detail.supportFragmentManager).filterIsInstance<BaseSkylineFragment>().firstOrNull()?.view?.findViewById<View>(R.id.imageViewGoToFullScreen) }
@@ -291,8 +292,8 @@ class MarketsTabDetailAgainstExchangeTest {
             portrait()!!.performClick()
             val intent = shadowOf(detail).nextStartedActivity
             assertEquals(land.name, intent.component!!.className)
-            val screen = Robolectric.buildActivity(land, intent).setup().get()
-            val chart = { (screen.supportFragmentManager.findFragmentByTag("com.landaza.marketdetail.kline.KLineTypeController.FRAGMENT_TAG_KLINE") as? LandscapeSkylineFragment)?.chartViewModel }
+            screen = Robolectric.buildActivity(land, intent).setup().get()
+            val chart = { (screen!!.supportFragmentManager.findFragmentByTag("com.landaza.marketdetail.kline.KLineTypeController.FRAGMENT_TAG_KLINE") as? LandscapeSkylineFragment)?.chartViewModel }
             settle { !chart()?.candleList?.value.isNullOrEmpty() }
             return chart()!!.symbol to BigDecimal(chart()!!.candleList.value!!.last().closePrice.value.toString()).stripTrailingZeros()
         }
@@ -312,6 +313,10 @@ class MarketsTabDetailAgainstExchangeTest {
             markets.onItemClick(row(markets.marketViewModel.futuresMarketData))
             val perp = Robolectric.buildActivity(UMMarketDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup()
             assertEquals("BTCUSDT" to last(true), fullScreen(perp.get(), com.landaza.marketdetail.activityland.UMMarketLandActivity::class.java))
+            // the perp's subtitle: its last price in the user's currency (USD, from the served currency list; USDT at 1 USD)
+            val subtitle = { screen!!.findViewById<android.widget.TextView>(R.id.tvSubtitle).text.toString() }
+            settle { subtitle() != "" && !subtitle().contains("null") }
+            assertEquals("$" + "%,.2f".format(java.util.Locale.US, last(true)), subtitle())
             perp.pause().stop().destroy()
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(appHandler)

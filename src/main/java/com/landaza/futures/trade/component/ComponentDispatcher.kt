@@ -286,7 +286,6 @@ class ComponentDispatcher(
                 val activity = target as FutureMarketDetailLandActivity
                 val rate = value as CurrencyRate?
                 if (rate != null && !rate.isEmpty()) {
-                    activity.symbol = rate.currency
                     activity.currencyRate = rate
                     activity.updateTitle()
                 }
