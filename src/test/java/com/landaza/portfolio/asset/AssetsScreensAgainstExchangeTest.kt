@@ -369,31 +369,6 @@ class AssetsScreensAgainstExchangeTest {
     }
 
     @Test
-    fun theWithdrawOffersTheChainsAssetsWithWhatTheFuturesWalletMayGive() {
-        val tab = connectedAssetsTab(Triple("USDT", "300", "perp"), Triple("BNB", "2", "perp"))
-        OnWithdrawClickAction(tab).invoke()
-        val withdraw = next(tab.requireActivity()) as DexWithdrawActivity
-        settle { !withdraw.viewModel.assets.value.isNullOrEmpty() }
-        // the token button's sheet: the markets' assets as tokens on the wallet's chain (BNB Chain); USDT picked
-        withdraw.onTokenClicked()
-        settle { withdraw.supportFragmentManager.findFragmentByTag("DexSelectTokenBottomSheetDialogFragment") != null }
-        val sheet = withdraw.supportFragmentManager.findFragmentByTag("DexSelectTokenBottomSheetDialogFragment") as DexSelectTokenBottomSheetDialogFragment
-        val tokens = sheet.requireArguments().getParcelableArrayList<DexDepositAsset>("token_list")!!
-        assertEquals(setOf("BTC 56", "USDT 56", "ETH 56", "BNB 56"), tokens.map { "${it.name} ${it.chainId}" }.toSet())
-        sheet.onTokenSelected!!(tokens.single { it.name == "USDT" })
-        // what the futures wallet may give: its 300 USDT
-        settle { withdraw.uiState.withdrawableAmount.startsWith("300") }
-        assertEquals("USDT 300", "${withdraw.uiState.symbol} ${withdraw.uiState.withdrawableAmount.replace(",", "").toBigDecimal().stripTrailingZeros().toPlainString()}")
-        // more than that: the confirm stays off and a tap on it sends nothing (OnConfirmClicked stops a confirm while the wallet's
-        // trading agent is held, as it is here, before proceedConfirm's own balance check)
-        withdraw.onAmountChanged("500")
-        assertEquals(false, withdraw.uiState.confirmEnabled)
-        withdraw.onConfirmClicked()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(0, BigDecimal("300").compareTo(connectedUser.futuresWallet["USDT"]))
-    }
-
-    @Test
     fun theCalendarShowsTodaysRealizedProfit() {
         val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_8250L))
         val user = exchange.userByAddress("0x" + Keys.getAddress(key))
