@@ -9,7 +9,9 @@ import androidx.lifecycle.Observer;
 
 import c7.DataCache;
 
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -25,6 +27,7 @@ public abstract class SimpleDataBlock<T> extends MutableLiveData<T> implements S
     private String name;
     private DataCache<T> cache;
     private boolean cacheCreated;
+    private final Map<Observer<? super T>, ValuesOnly<T>> valuesOnlyObservers = new HashMap<>();
 
     public SimpleDataBlock() {
     }
@@ -266,6 +269,44 @@ public abstract class SimpleDataBlock<T> extends MutableLiveData<T> implements S
                 observer.onChanged(value);
             }
         });
+    }
+
+    /**
+     * Observes with the owner's lifecycle. A block hands its observers values only: the blocks post their current value
+     * as it is, null before their first load (UserAssetsDataBlock.onMarketPairsUpdated, ShieldMarketDataBlock's price
+     * batches) and after a reset, and their observers take it as non-null (ConnectResultObserver).
+     */
+    @Override
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        ValuesOnly<T> valuesOnly = new ValuesOnly<>(observer);
+        valuesOnlyObservers.put(observer, valuesOnly);
+        super.observe(owner, valuesOnly);
+    }
+
+    @Override
+    public void removeObserver(Observer<? super T> observer) {
+        if (observer instanceof ValuesOnly) {
+            valuesOnlyObservers.remove(((ValuesOnly<?>) observer).observer);
+            super.removeObserver(observer);
+            return;
+        }
+        ValuesOnly<T> valuesOnly = valuesOnlyObservers.remove(observer);
+        super.removeObserver(valuesOnly != null ? valuesOnly : observer);
+    }
+
+    private static final class ValuesOnly<T> implements Observer<T> {
+        final Observer<? super T> observer;
+
+        ValuesOnly(Observer<? super T> observer) {
+            this.observer = observer;
+        }
+
+        @Override
+        public void onChanged(T value) {
+            if (value != null) {
+                observer.onChanged(value);
+            }
+        }
     }
 
     /**
