@@ -120,7 +120,7 @@ class QrScanPresenter(
 
     override fun onContentScanned(model: ScanContentModel) {
         model.deepLinkContent?.path?.let { path ->
-            // the app's link host, the one its link dispatcher takes (it read app.example, which it refuses)
+            // the app's link host, the one its link dispatcher takes
             val deepLinkTemp = if (!path.startsWith("appscheme://app.exchange.example")) {
                 "appscheme://app.exchange.example$path"
             } else {
