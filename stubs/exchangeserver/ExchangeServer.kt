@@ -1240,7 +1240,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             mapOf(
                 "symbol" to r.symbol, "status" to "TRADING", "baseAsset" to r.baseAsset, "quoteAsset" to r.quoteAsset,
                 "pricePrecision" to r.pricePrecision, "quantityPrecision" to r.quantityPrecision,
-                "contractType" to if (r.futures) "PERPETUAL" else null,
+                "contractType" to if (r.futures) "PERPETUAL" else null, "pair" to if (r.futures) r.symbol else null,
                 "filters" to listOf(
                     mapOf("filterType" to "PRICE_FILTER", "tickSize" to str(r.tickSize)),
                     mapOf("filterType" to "LOT_SIZE", "stepSize" to str(r.stepSize), "minQty" to str(r.minQty)),

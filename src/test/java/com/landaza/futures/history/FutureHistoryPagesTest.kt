@@ -10,6 +10,7 @@ import com.landaza.futures.common.bean.FutureHistoryOrderHistoryItemBean
 import com.landaza.futures.common.bean.FutureHistoryTransactionItemBean
 import com.landaza.futures.common.bean.PositionHistoryItemBean
 import com.landaza.futures.common.history.FutureBaseOrderHistoryFragment
+import com.landaza.futures.position.share.PositionShareFragment
 import com.landaza.portal.MainApp
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -83,6 +84,12 @@ class FutureHistoryPagesTest {
             val list = lists(positions.requireView()).first()
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
             list.layout(0, 0, 1080, 4000)
+            // its share opens the card with the closed position
+            list.getChildAt(0).findViewById<View>(com.landaza.futures.R.id.iv_share).performClick()
+            trade.settle { positions.childFragmentManager.fragments.any { it is PositionShareFragment && it.view != null } }
+            val card = positions.childFragmentManager.fragments.filterIsInstance<PositionShareFragment>().first()
+            assertEquals("BTCUSDT", card.binding.txtName.text.toString())
+            card.dismissNow()
             list.getChildAt(0).performClick()
             trade.settle { app.peekNextStartedActivity() != null }
             val detail = Robolectric.buildActivity(PositionHistoryDetailActivity::class.java, app.nextStartedActivity).setup().get()

@@ -143,10 +143,11 @@ abstract class FuturesMarketDetailHeaderFragment<D : KlineComponentViewModel, VM
                 }.launchIn(this)
                 // Casting to UMMarketDetailHeaderFragment throws for any other subclass; the same
                 // holds in bindVolumeAndOpenInterest and updatePriceLabel.
+                // The fiat price of the last price: in the cash view beside the day's change (tvCash), not the change itself.
                 futuresViewModel.observeStatus()
                     ?.combine(futuresViewModel.currencySymbol) { status, currency -> Pair(status, currency) }
                     ?.combine(
-                        (this@FuturesMarketDetailHeaderFragment as UMMarketDetailHeaderFragment).highText.liveView.asFlow()
+                        (this@FuturesMarketDetailHeaderFragment as UMMarketDetailHeaderFragment).cashText.liveView.asFlow()
                     ) { status, view -> Pair(status, view) }
                     ?.combine(detailViewModel.stateLiveData.asFlow()) { (status, view), _ ->
                         view?.text = formatValue(status.first?.lastPrice) ?: strPlaceholder
