@@ -7,7 +7,12 @@ import com.landaza.futures.R
 import com.landaza.futures.position.dialog.AdjustUmPositionMarginDialog
 import com.landaza.futures.position.dialog.FutureConfirmTradeDialogFragment
 import com.landaza.futures.preference.ChangeMarginTypeDialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.loadmore.LoadMoreAdapter
+import com.landaza.finance.bean.FutureHistoryOpenOrderItemBean
+import com.landaza.futures.openorder.UmTradeOpenOrderFragment
 import com.landaza.futures.trade.FutureTradeFragment
+import com.landaza.futures.trade.component.FutureBalanceComponent
 import com.landaza.futures.trade.component.TradeHeaderComponent
 import com.landaza.portal.MainApp
 import org.junit.Assert.assertEquals
@@ -23,7 +28,8 @@ import testsupport.ExchangeNodeRule
 import testsupport.FuturesTradePage
 
 /**
- * An isolated position on the Trade tab's positions tab: its row comes up, the margin type is refused while it is open
+ * An isolated position on the Trade tab's positions tab: its row comes up, the open-orders tab lists two resting orders
+ * and cancels one from its row, the margin type is refused while the position is open
  * (the server's message shown), margin is added from the row's margin and the row's close closes it; the margin type
  * then changes.
  */
@@ -39,12 +45,28 @@ class FuturePositionRowTest {
         val trade = FuturesTradePage(node, "2000") { u ->
             ex.setMarginType(u, "BTCUSDT", "ISOLATED")
             ex.placeFutures(u, "BTCUSDT", "BUY", "MARKET", null, "0.02", null, null, false, null)
+            ex.placeFutures(u, "ETHUSDT", "SELL", "LIMIT", "3100", "0.1", "GTC", null, false, null)
+            ex.placeFutures(u, "ETHUSDT", "BUY", "LIMIT", "2900", "0.2", "GTC", null, false, null)
         }
         try {
             val position = trade.user.position("BTCUSDT", "BOTH")
             var row: View? = null
             trade.settle { row = trade.shown<FuturePositionFragment>()?.positionListBinding?.recyclerView?.getChildAt(0); row != null }
             assertEquals("0.020", row!!.findViewById<TextView>(com.landaza.futures.common.R.id.size_tv).text.toString())
+            // the open-orders tab: both resting ETH orders listed; the first row's cancel cancels that order on the server
+            (trade.page.createFooterComponent() as FutureBalanceComponent).getViewPager()!!.currentItem = 1
+            var orders: RecyclerView? = null
+            val items = { (orders?.adapter as? LoadMoreAdapter<*>)?.items.orEmpty().filterIsInstance<FutureHistoryOpenOrderItemBean>().map { "${it.side} ${it.price}" } }
+            trade.settle { orders = trade.shown<UmTradeOpenOrderFragment>()?.binding?.rvOpenOrderList; items().size == 2 }
+            orders!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            orders!!.layout(0, 0, 1080, 4000)
+            val resting = { ex.orders.values.filter { it.userId == trade.user.userId && it.status == "NEW" }.map { "${it.side} ${it.price}" }.toSet() }
+            assertEquals(setOf("SELL 3100", "BUY 2900"), items().toSet())
+            orders!!.getChildAt(0).findViewById<View>(com.landaza.futures.common.R.id.btnCancel).performClick()
+            trade.settle { resting().size == 1 && items().size == 1 }
+            assertEquals(setOf("BUY 2900"), resting())
+            assertEquals(listOf("BUY 2900"), items())
+            (trade.page.createFooterComponent() as FutureBalanceComponent).getViewPager()!!.currentItem = 0
             val header = FutureTradeFragment::class.java.getDeclaredField("sideComponent").apply { isAccessible = true }.get(trade.page) as TradeHeaderComponent
             fun changeMarginType(): String {
                 header.binding!!.crossLayout.performClick()
