@@ -1,5 +1,6 @@
 // Stand-in for androidx.activity:activity-compose: setContent runs the content's composition once
-// (with a ComposeView's platform locals, the activity as lifecycle and view-model owner), LocalActivity, and a launcher that registers
+// (with a ComposeView's platform locals, the activity as lifecycle and view-model owner; its effects run until the
+// activity is destroyed), LocalActivity, and a launcher that registers
 // the real activity-result contract.
 package androidx.activity.compose
 
@@ -27,7 +28,11 @@ fun ComponentActivity.setContent(parent: Any? = null, content: @Composable () ->
         )
     }
     // activity-compose hosts the content in a ComposeView over the activity, which provides the platform locals
-    androidx.compose.ui.platform.ComposeView(this).apply { setContent(root) }.composeContent()
+    val view = androidx.compose.ui.platform.ComposeView(this).apply { setContent(root) }
+    view.createComposition()
+    lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) view.disposeComposition()
+    })
 }
 
 @Composable

@@ -1,0 +1,79 @@
+package com.landaza.grid.perp.account
+
+import android.os.Looper
+import app.futures.ui.PerpGridState
+import app.prefs.types.SecureStore
+import app.settings2.StorageManager
+import app.state.LoginState
+import app.state.SessionStateHolder
+import com.landaza.launcher.dex.feature.main.DexMainActivity
+import com.landaza.launcher.dex.splash.DexSplashActivity
+import com.landaza.portal.MainApp
+import com.landaza.portfolio.dashboard.DexPortfolioFragment
+import com.landaza.portfolio.dashboard.OnGridAccountClickAction
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.ExchangeNodeRule
+import testsupport.connectStandInWallet
+import walletapp.StandInWallet
+import java.math.BigDecimal
+import java.time.Duration
+
+/** The perpetual grid account screen against the exchange servers' replacement, opened from the Assets tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApp::class)
+class PerpGridAccountAgainstExchangeTest {
+    @get:Rule
+    val node = ExchangeNodeRule()
+
+    @After
+    fun logout() {
+        SessionStateHolder.mutableState.value = LoginState(false)
+        for (k in listOf("token", "userId")) SecureStore.writeSecure(k, "", StorageManager.getInstance())
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theUsersRunningPerpGridsAreListedWithTheServersFigures() {
+        val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
+        val first = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val exchange = node.server.exchange
+        val user = exchange.userByAddress(StandInWallet.address(RuntimeEnvironment.getApplication()))
+        exchange.deposit(user, "USDT", BigDecimal("5000"), accountType = "perp")
+        val btc = exchange.placeFuturesGrid(user, "BTCUSDT", "LONG", "CROSS", 5, "ARITHMETIC", 5,
+            BigDecimal("50000"), BigDecimal("70000"), BigDecimal("1000"), "USDT", false)
+        val eth = exchange.placeFuturesGrid(user, "ETHUSDT", "SHORT", "ISOLATED", 20, "ARITHMETIC", 5,
+            BigDecimal("2800"), BigDecimal("3200"), BigDecimal("600"), "USDT", false)
+        val main = connectStandInWallet(first, ::settle)
+        main.binding!!.asset.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<DexPortfolioFragment>().single()
+
+        OnGridAccountClickAction(tab).invoke()
+        val screen = Robolectric.buildActivity(PerpGridAccountActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val model = screen.accountViewModel
+        settle { model.running.value is PerpGridState.Content }
+        val rows = (model.running.value as PerpGridState.Content).items
+        // each row: the grid's symbol and the margin the server holds for it (1000 at 5x, 600 at 20x)
+        assertEquals(
+            mapOf(btc.strategyId.toString() to listOf("BTCUSDT", "200"), eth.strategyId.toString() to listOf("ETHUSDT", "30")),
+            rows.associate { it.id to listOf(it.symbol, it.metricRows[0][0].value) })
+        assertEquals(listOf(btc.investedMargin, eth.investedMargin).map { it.stripTrailingZeros().toPlainString() }, listOf("200", "30"))
+    }
+}
