@@ -1308,7 +1308,9 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             "matchedPnl" to str(g.gridProfit), "gridEntryPrice" to str(g.startPrice), "gridPosition" to str(pos.amount),
             "entryPrice" to str(pos.entryPrice), "positionSize" to str(pos.amount.abs()), "unrealizedPnl" to str(pos.unrealized(mark)),
             "walletBalance" to str(g.endQuote ?: a["walletBalance"]), "settleAsset" to "USDT", "isolated" to (g.marginMode == "ISOLATED"),
-            "cps" to g.cps, "matchedCount" to g.matchedCount, "updateTime" to g.updateTime)
+            "cps" to g.cps, "matchedCount" to g.matchedCount, "updateTime" to g.updateTime,
+            // 1: the grid trades in a sub-account of its own (its margin can be adjusted from the owner's wallet)
+            "accountModelVersion" to if (g.account !== g.owner) 1 else 0)
     }
 
     private fun shieldSymbolJson(m: Market): Map<String, Any?> {

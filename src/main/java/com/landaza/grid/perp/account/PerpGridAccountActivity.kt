@@ -5,6 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.currentComposer
 import app.grid.ws.bindViewModel
+import com.landaza.data.beans.FutureBalance
 import com.landaza.grid.perp.margin.PerpGridAdjustMarginViewModel
 import com.landaza.grid.perp.share.PerpGridShareViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -61,6 +62,12 @@ class PerpGridAccountActivity : Hilt_PerpGridAccountActivity() {
         // A Close action from the session state holder ends this screen.
         created.state.observe(this) { action ->
             if (action is SessionAction.Close) finish()
+        }
+        // Each balance list of the controller goes on to the adjust-margin sheet (what it can add), a null one as
+        // empty: the left-out DispatchingFunction1's kind 0, which nothing constructed
+        created.state.observe(this) { balances ->
+            @Suppress("UNCHECKED_CAST")
+            adjustMarginViewModel.setBalances(balances as List<FutureBalance>? ?: emptyList())
         }
         created.setCollapsed(false)
         bindViewModel(this, this)

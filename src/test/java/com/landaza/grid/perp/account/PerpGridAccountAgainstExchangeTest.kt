@@ -6,6 +6,7 @@ import app.prefs.types.SecureStore
 import app.settings2.StorageManager
 import app.state.LoginState
 import app.state.SessionStateHolder
+import com.landaza.grid.perp.trade.bots.PerpGridRowAction
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.splash.DexSplashActivity
 import com.landaza.portal.MainApp
@@ -21,13 +22,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import testsupport.ExchangeNodeRule
 import testsupport.connectStandInWallet
+import testsupport.withoutCrashes
 import walletapp.StandInWallet
 import java.math.BigDecimal
 import java.time.Duration
 
-/** The perpetual grid account screen against the exchange servers' replacement, opened from the Assets tab. */
+/** The perpetual grid account screen against the exchange servers' replacement, opened from the Assets tab: its running grids and a grid's margin sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
 class PerpGridAccountAgainstExchangeTest {
@@ -49,7 +52,7 @@ class PerpGridAccountAgainstExchangeTest {
     }
 
     @Test
-    fun theUsersRunningPerpGridsAreListedWithTheServersFigures() {
+    fun theUsersRunningPerpGridsAreListedWithTheServersFiguresAndAGridsMarginIsAdjusted() = withoutCrashes {
         val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
         val first = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
@@ -75,5 +78,27 @@ class PerpGridAccountAgainstExchangeTest {
             mapOf(btc.strategyId.toString() to listOf("BTCUSDT", "200"), eth.strategyId.toString() to listOf("ETHUSDT", "30")),
             rows.associate { it.id to listOf(it.symbol, it.metricRows[0][0].value) })
         assertEquals(listOf(btc.investedMargin, eth.investedMargin).map { it.stripTrailingZeros().toPlainString() }, listOf("200", "30"))
+
+        // the isolated ETH grid's margin action opens the sheet, which knows what the owner's wallet can add
+        val ethRow = rows.single { it.symbol == "ETHUSDT" }
+        assertEquals(true, PerpGridRowAction.MARGIN in ethRow.actions)
+        val sheet = screen.adjustMarginViewModel
+        AdjustMarginOpener(sheet).invoke(ethRow.adjustMarginTarget!!)
+        settle { sheet.state.value?.run { context != null && availableToAdd != null } == true }
+        val position = eth.account.position("ETHUSDT", "BOTH")
+        val isolated = position.isolatedMargin
+        val wallet = user.futuresWallet.getValue("USDT")
+        // more than the wallet can add: refused on the sheet, nothing sent
+        AdjustMarginAmountSetter(sheet).invoke((sheet.state.value!!.availableToAdd!! + BigDecimal.ONE).toPlainString())
+        AdjustMarginSubmit(sheet).invoke()
+        assertEquals(false, sheet.state.value!!.isAmountValid)
+        // 50 added: moved from the owner's wallet into the grid's position, and the sheet closes
+        ShadowToast.reset()
+        AdjustMarginAmountSetter(sheet).invoke("50")
+        AdjustMarginSubmit(sheet).invoke()
+        settle { sheet.state.value == null && ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(listOf(isolated + BigDecimal(50), wallet - BigDecimal(50)).map { it.stripTrailingZeros() },
+            listOf(position.isolatedMargin, user.futuresWallet.getValue("USDT")).map { it.stripTrailingZeros() })
+        assertEquals(screen.getString(com.landaza.common.R.string.success), ShadowToast.getTextOfLatestToast())
     }
 }
