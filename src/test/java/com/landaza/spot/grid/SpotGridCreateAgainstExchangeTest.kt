@@ -110,7 +110,9 @@ class SpotGridCreateAgainstExchangeTest {
                 shadowOf(Looper.getMainLooper()).idle()
                 val confirm = screen.supportFragmentManager.fragments.filterIsInstance<WeldaNiaOrderConfirmDialog>().single()
                 confirm.requireView().findViewById<View>(R.id.tvConfirm).performClick()
-                settle { exchange.grids.values.count { !it.futures && it.initialQuote.compareTo(BigDecimal(amount)) == 0 } == 1 }
+                // the server holds it before the app has its answer, which clears the form
+                settle { exchange.grids.values.count { !it.futures && it.initialQuote.compareTo(BigDecimal(amount)) == 0 } == 1 &&
+                    fields.lowerPriceInput.editText!!.text.isNullOrEmpty() }
             }
             val grids = exchange.grids.values.filter { !it.futures }
             assertEquals(listOf("BTCUSDT 11 1000", "BTCUSDT 9 500"), grids.map { "${it.symbol} ${it.levels.size} ${it.initialQuote.stripTrailingZeros().toPlainString()}" })

@@ -41,15 +41,17 @@ class HomeContentTest {
         val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         idle()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val announcements = app.progress.ServiceLocator.findImplementation()!!.state
+        // the requests answer on the http client's own threads
+        node.settle { home.homeViewModel.banners.value.isNotEmpty() && announcements.value.data.isNotEmpty() }
         assertEquals(listOf("1 https://cdn.example/a.png https://www.primary.example/en/points Points season", "3 https://cdn.example/c.png null Grid bots"),
             home.homeViewModel.banners.value.map { "${it.id} ${it.image} ${it.link} ${it.description}" })
-        val announcements = app.progress.ServiceLocator.findImplementation()!!.state
         assertEquals(listOf("UPDATES App 2.1", "NEW_LISTING BNB listed"), announcements.value.data.map { "${it.category} ${it.title}" })
 
         // the pull-to-refresh control's action after one more is published
         exchange.announce("ACTIVITY", "Trading contest", "Win", "Top traders")
         RefreshAction(PullRefreshState(false), home.homeViewModel) {}.invoke()
-        idle()
+        node.settle { announcements.value.data.size == 3 }
         assertEquals(listOf("Trading contest", "App 2.1", "BNB listed"), announcements.value.data.map { it.title })
     }
 }
