@@ -1783,11 +1783,22 @@ class Exchange {
             .also { bot.updateTime = clock() }
     }
 
-    /** Adds to (type "1") or takes back ("2") the margin of an isolated futures grid's position, from and to the owner's futures wallet. */
+    /** Adds to (type "1") or takes back ("2") a futures grid's margin (an isolated grid's position margin, a cross grid's sub-account wallet), from and to the owner's futures wallet. */
     @Synchronized
     fun adjustFuturesGridMargin(user: User, strategyId: String?, type: String?, amount: BigDecimal?): GridBot {
         val bot = workingFuturesGrid(user, strategyId)
-        adjustPositionMargin(user, bot.account, bot.symbol, "BOTH", type, amount, bot.marginMode == "ISOLATED")
+        if (bot.marginMode == "ISOLATED") adjustPositionMargin(user, bot.account, bot.symbol, "BOTH", type, amount, true)
+        else {
+            // a cross grid's margin is its sub-account's wallet: moved in from the owner's free margin, or back out of the grid's
+            val asset = market(bot.symbol, true).rule.quoteAsset
+            if (amount == null || amount.signum() <= 0) throw ExchangeException("-1013", "Invalid amount.")
+            val (from, to) = when (type) { "1" -> user to bot.account; "2" -> bot.account to user; else -> throw ExchangeException("-1102", "Unknown type: $type") }
+            if (futuresAccount(from, asset).getValue("marginAvailable").min(from.futuresWallet[asset] ?: BigDecimal.ZERO) < amount)
+                throw ExchangeException("-2019", "Margin is insufficient.")
+            book(from, asset, amount.negate(), "SUBUSER_ASSET_TRANSFER", bot.symbol)
+            book(to, asset, amount, "SUBUSER_ASSET_TRANSFER", bot.symbol)
+            onWallet(user, asset, if (from === user) amount.negate() else amount, "MARGIN_TRANSFER")
+        }
         bot.updateTime = clock()
         return bot
     }

@@ -888,7 +888,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     exchange.saveGridMarginMode(u, p["symbol"], p["marginMode"])
                     gridSettingJson(u, p["symbol"])
                 }
-                // type 1 adds margin to an isolated grid's position from the owner's wallet, 2 takes it back
+                // type 1 adds margin to an isolated grid's position (a cross grid's sub-account wallet) from the owner's wallet, 2 takes it back
                 "/bapi/futures/vN/private/future/grid-bot/adjust-position-margin" -> exchange.adjustFuturesGridMargin(user(token), p["strategyId"]?.substringBefore('.'),
                     p["type"]?.substringBefore('.'), p["amount"]?.toBigDecimalOrNull()).let { g ->
                     mapOf("strategyId" to g.strategyId, "symbol" to g.symbol, "isolatedWallet" to str(g.account.position(g.symbol, "BOTH").isolatedMargin))

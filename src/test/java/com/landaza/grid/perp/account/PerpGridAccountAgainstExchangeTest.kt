@@ -100,5 +100,14 @@ class PerpGridAccountAgainstExchangeTest {
         assertEquals(listOf(isolated + BigDecimal(50), wallet - BigDecimal(50)).map { it.stripTrailingZeros() },
             listOf(position.isolatedMargin, user.futuresWallet.getValue("USDT")).map { it.stripTrailingZeros() })
         assertEquals(screen.getString(com.landaza.common.R.string.success), ShadowToast.getTextOfLatestToast())
+
+        // the cross BTC grid's margin is its sub-account's wallet: 100 moved into it
+        AdjustMarginOpener(sheet).invoke(rows.single { it.symbol == "BTCUSDT" }.adjustMarginTarget!!)
+        settle { sheet.state.value?.context != null }
+        val gridWallet = btc.account.futuresWallet.getValue("USDT")
+        AdjustMarginAmountSetter(sheet).invoke("100")
+        AdjustMarginSubmit(sheet).invoke()
+        settle { sheet.state.value == null }
+        assertEquals((gridWallet + BigDecimal(100)).stripTrailingZeros(), btc.account.futuresWallet.getValue("USDT").stripTrailingZeros())
     }
 }
