@@ -888,7 +888,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     exchange.saveGridMarginMode(u, p["symbol"], p["marginMode"])
                     gridSettingJson(u, p["symbol"])
                 }
-                // type 1 adds margin to an isolated grid's position from the owner's wallet, 2 takes it back
+                // type 1 adds margin to an isolated grid's position (a cross grid's sub-account wallet) from the owner's wallet, 2 takes it back
                 "/bapi/futures/vN/private/future/grid-bot/adjust-position-margin" -> exchange.adjustFuturesGridMargin(user(token), p["strategyId"]?.substringBefore('.'),
                     p["type"]?.substringBefore('.'), p["amount"]?.toBigDecimalOrNull()).let { g ->
                     mapOf("strategyId" to g.strategyId, "symbol" to g.symbol, "isolatedWallet" to str(g.account.position(g.symbol, "BOTH").isolatedMargin))
@@ -1308,7 +1308,9 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             "matchedPnl" to str(g.gridProfit), "gridEntryPrice" to str(g.startPrice), "gridPosition" to str(pos.amount),
             "entryPrice" to str(pos.entryPrice), "positionSize" to str(pos.amount.abs()), "unrealizedPnl" to str(pos.unrealized(mark)),
             "walletBalance" to str(g.endQuote ?: a["walletBalance"]), "settleAsset" to "USDT", "isolated" to (g.marginMode == "ISOLATED"),
-            "cps" to g.cps, "matchedCount" to g.matchedCount, "updateTime" to g.updateTime)
+            "cps" to g.cps, "matchedCount" to g.matchedCount, "updateTime" to g.updateTime,
+            // 1: the grid trades in a sub-account of its own (its margin can be adjusted from the owner's wallet)
+            "accountModelVersion" to if (g.account !== g.owner) 1 else 0)
     }
 
     private fun shieldSymbolJson(m: Market): Map<String, Any?> {
