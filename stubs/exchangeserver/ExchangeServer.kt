@@ -805,6 +805,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 }
 
                 // futures grid bots
+                // the coefficient the grid form sizes a level with (margin x leverage x coef / the levels' prices): 1, as placeFuturesGrid sizes it
+                "/bapi/futures/vN/public/future/common/grid/adjust_coef" -> "1"
                 // without marginMode or leverage the grid takes the symbol's grid setting (symbol-setting/get-effective)
                 "/bapi/futures/vN/private/future/grid-bot/place-grid" -> user(token).let { u ->
                     val set = exchange.gridSymbolSetting(u, p["symbol"])
