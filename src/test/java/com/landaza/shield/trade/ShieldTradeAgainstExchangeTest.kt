@@ -1,6 +1,7 @@
 package com.landaza.shield.trade
 
 import android.os.Looper
+import click.ClickBinder
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.feature.trade.TradeContainerFragment
 import com.landaza.launcher.dex.splash.DexSplashActivity
@@ -70,13 +71,15 @@ class ShieldTradeAgainstExchangeTest {
             settle { list.positions.size == 1 && !form.viewModel.isSubmitting }
             form.binding.marginInput.editText.setText("30")
             form.binding.tvPlaceOrderShort.performClick()
-            settle { list.positions.size == 2 }
+            // the list can show the short (its stream) before the form's request has finished, while a tap is still ignored
+            settle { list.positions.size == 2 && !form.viewModel.isSubmitting }
             val open = exchange.shieldPositions.values.filter { !it.closed }
             assertEquals(listOf(true to "50", false to "30"), open.map { it.isLong to it.margin.stripTrailingZeros().toPlainString() })
             assertEquals(listOf(true, false), list.positions.map { it.isLong })
             assertEquals(2, list.binding.scrollingList.adapter!!.itemCount)
 
             // under the symbol's minimum margin (1 USDT): refused on the form, nothing sent
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ClickBinder.INTERVAL_MS)) // a later tap, not a double tap the button drops
             form.binding.marginInput.editText.setText("0.5")
             form.binding.tvPlaceOrderLong.performClick()
             settle { form.viewModel.error.value != null }
