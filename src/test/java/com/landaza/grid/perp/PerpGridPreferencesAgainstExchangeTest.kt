@@ -6,9 +6,16 @@ import androidx.compose.animation.core.q0_2
 import androidx.compose.foundation.n0_2
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.platform.app.InstrumentationRegistry
+import app.futures.ui.PerpGridState
+import app.futures.ui.PerpGridStrategyRowUi
+import app.grid.data.GridOrderDetail
 import app.settings2.StorageManager
 import com.landaza.grid.model.GridDirection
+import com.landaza.grid.perp.account.RowActionHandler
+import com.landaza.grid.perp.detail.LoadState
+import com.landaza.grid.perp.detail.PerpGridOrderDetailActivity
 import com.landaza.grid.perp.trade.PerpGridTradeViewModel
+import com.landaza.grid.perp.trade.bots.PerpGridRowAction
 import com.landaza.grid.perp.trade.panel.PerpGridPanelMode
 import com.landaza.grid.perp.trade.settings.PerpGridPreferenceActivity
 import com.landaza.launcher.dex.feature.main.DexMainActivity
@@ -16,6 +23,8 @@ import com.landaza.launcher.dex.splash.DexSplashActivity
 import com.landaza.notification.NotificationActionLambda
 import com.landaza.portal.MainApp
 import finance.trade.panels.KlineActionFunction
+import java.math.BigDecimal
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -33,14 +42,12 @@ import testsupport.ExchangeNodeRule
 import testsupport.connectStandInWallet
 import testsupport.withoutCrashes
 import walletapp.StandInWallet
-import java.math.BigDecimal
-import java.time.Duration
 
 /**
  * The Grid tab's preferences, opened from its settings menu: with the order preview switched on, the chart shows the
  * form's levels once the Grid tab is back; with the order confirmation switched off, grids are placed on the server at
  * Create with no confirm dialog, and a margin under the form's minimum (sized with the server's adjust coefficient) is
- * still refused.
+ * still refused. A running grid's Details then open its detail with the server's figures.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
@@ -56,7 +63,7 @@ class PerpGridPreferencesAgainstExchangeTest {
     }
 
     @Test
-    fun orderConfirmationOffPlacesAtCreateAndOrderPreviewShowsTheLevels() {
+    fun thePreferencesTakeEffectAndARunningGridsDetailShowsTheServersFigures() {
         val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
         val first = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
@@ -115,6 +122,21 @@ class PerpGridPreferencesAgainstExchangeTest {
             assertEquals(created, create())
             assertEquals(listOf("BTCUSDT LONG 500", "ETHUSDT SHORT 300"), exchange.grids.values.filter { it.futures }
                 .map { "${it.symbol} ${it.direction} ${it.investedMargin.stripTrailingZeros().toPlainString()}" })
+
+            // the Grid tab's running list (on the page's first symbol, BTCUSDT): the BTC grid's Details (the row's
+            // RowActionHandler, as BotsListContent builds it) open its detail with the server's figures
+            val rows = { (page.accountViewModel.running.value as? PerpGridState.Content)?.items.orEmpty() }
+            node.settle { rows().any { it.symbol == "BTCUSDT" } }
+            val row = rows().single { it.symbol == "BTCUSDT" }
+            RowActionHandler(main, "grid", PerpGridStrategyRowUi(row.id, row.symbol, row.iconUrl, row.adlLevel, arrayListOf(), row.timeText,
+                null, row.statusType, row.metricRows, row.actions, row.txHash), row, {}, { _: Any?, _: Any?, _: Any? -> }, {}).invoke(PerpGridRowAction.DETAILS, row.id)
+            val detail = Robolectric.buildActivity(PerpGridOrderDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            node.settle { detail.orderViewModel.loader.state.value is LoadState.Loaded<*> }
+            val loaded = (detail.orderViewModel.loader.state.value as LoadState.Loaded<*>).value as GridOrderDetail
+            val bot = exchange.grids.values.single { it.strategyId.toString() == row.id }
+            assertEquals(listOf(bot.symbol, bot.direction, bot.investedMargin.stripTrailingZeros().toPlainString(), "${bot.levels.size - 1}"),
+                listOf(loaded.strategy.symbol, "${loaded.strategy.direction}", "${loaded.strategy.investedMargin}", "${loaded.params.gridCount}"))
+            assertEquals(listOf(5, 5), loaded.pendingOrders!!.let { listOf(it.buy.size, it.sell.size) })
         }
     }
 }
