@@ -17,6 +17,7 @@ import org.json.JSONObject
 import org.web3j.crypto.ECKeyPair
 import org.web3j.crypto.Keys
 import org.web3j.crypto.Sign
+import org.web3j.crypto.StructuredData
 import org.web3j.crypto.StructuredDataEncoder
 import org.web3j.utils.Numeric
 import java.io.File
@@ -67,7 +68,12 @@ object StandInWallet {
             val message = args.getString(0)
             Sign.signPrefixedMessage(if (message.startsWith("0x")) Numeric.hexStringToByteArray(message) else message.toByteArray(), key(application))
         } else {
-            Sign.signMessage(StructuredDataEncoder(args.get(1).toString()).hashStructuredData(), key(application), false)
+            // hashed as a wallet's signer does, without web3j's own check that each field's name is an identifier (the
+            // withdraw's "destination Chain" has a space)
+            val typedData = object : StructuredDataEncoder(args.get(1).toString()) {
+                override fun validateStructuredData(message: StructuredData.EIP712Message) {}
+            }
+            Sign.signMessage(typedData.hashStructuredData(), key(application), false)
         }
         return response.put("result", Numeric.toHexString(sig.r + sig.s + sig.v))
     }

@@ -46,7 +46,7 @@ public final class Web3Provider {
                 // again.
                 Web3j web3jBuild = (Web3j) linkedHashMap.get(Long.valueOf(networkInfo.getChainId()));
                 if (web3jBuild == null) {
-                    web3jBuild = Web3j.build(new HttpService(networkInfo.getRpcServerUrl()));
+                    web3jBuild = Web3j.build(new HttpService(rpcUrl(networkInfo)));
                 }
                 linkedHashMap.put(Long.valueOf(networkInfo.getChainId()), web3jBuild);
                 web3j2 = web3jBuild;
@@ -82,12 +82,18 @@ public final class Web3Provider {
                 }
             }
             NetworkInfo networkInfo = (NetworkInfo) next;
-            web3j2 = networkInfo != null ? Web3j.build(new HttpService(networkInfo.getRpcServerUrl())) : null;
+            web3j2 = networkInfo != null ? Web3j.build(new HttpService(rpcUrl(networkInfo))) : null;
             if (web3j2 != null) {
                 linkedHashMap.put(l, web3j2);
             }
         }
         // The default client is returned only when no network matches the given chain ID.
         return web3j2 == null ? getWeb3j() : web3j2;
+    }
+
+    /** The network's node; the setting chain.rpc.url points every chain at another node (this machine's stand-in), under its chain id. */
+    private static String rpcUrl(NetworkInfo networkInfo) {
+        String node = System.getProperty("chain.rpc.url");
+        return node == null ? networkInfo.getRpcServerUrl() : node + networkInfo.getChainId();
     }
 }

@@ -46,6 +46,9 @@ import com.landaza.portfolio.dashboard.OnSpotAccountClickAction
 import com.landaza.portfolio.asset.spotfunds.DexSpotFundsFragment
 import org.robolectric.RuntimeEnvironment
 import testsupport.connectStandInWallet
+import testsupport.returnFromWallet
+import app.blockchain.network.Web3Provider
+import chainnode.ChainNode
 import walletapp.StandInWallet
 import com.landaza.portfolio.asset.perpfunds.PerpTabFundsFragment
 import com.landaza.dexasset.swap.SwapActivity
@@ -366,6 +369,60 @@ class AssetsScreensAgainstExchangeTest {
         // the ended epoch's 10000 USDT shared by the wallets' points (the whole USDT each traded; the market maker is no wallet)
         val mine = BigDecimal(exchange.points(connectedUser, 1)); val theirs = BigDecimal(exchange.points(other, 1))
         assertEquals(listOf("1 " + BigDecimal("10000").multiply(mine).divide(mine + theirs, 8, java.math.RoundingMode.DOWN).toPlainString()), page.rewardsViewModel.rewardData.value!!.searchResult!!.rows!!.map { "${it.epochId} ${BigDecimal(it.amount.toString()).toPlainString()}" })
+    }
+
+    @Test
+    fun theWithdrawSendsTheFuturesWalletsUsdtToTheWalletAndRefusesMoreThanItMayGive() {
+        // the chains' nodes (a stand-in), which the fee estimate asks for the chain's fees; the clients the app built for
+        // other nodes before (kept for the process) are forgotten, as the setting is read when one is built
+        fun forgetNodes() { Web3Provider.web3Cache.clear(); Web3Provider.web3j = null }
+        val chains = ChainNode().start()
+        forgetNodes()
+        System.setProperty("chain.rpc.url", chains.baseUrl)
+        try {
+            val tab = connectedAssetsTab(Triple("USDT", "300", "perp"), Triple("BNB", "2", "perp"))
+            OnWithdrawClickAction(tab).invoke()
+            val withdraw = next(tab.requireActivity()) as DexWithdrawActivity
+            settle { !withdraw.viewModel.assets.value.isNullOrEmpty() }
+            // the token button's sheet: the markets' assets as tokens on the wallet's chain (BNB Chain); USDT picked
+            withdraw.onTokenClicked()
+            settle { withdraw.supportFragmentManager.findFragmentByTag("DexSelectTokenBottomSheetDialogFragment") != null }
+            val sheet = withdraw.supportFragmentManager.findFragmentByTag("DexSelectTokenBottomSheetDialogFragment") as DexSelectTokenBottomSheetDialogFragment
+            val tokens = sheet.requireArguments().getParcelableArrayList<DexDepositAsset>("token_list")!!
+            assertEquals(setOf("BTC 56", "USDT 56", "ETH 56", "BNB 56"), tokens.map { "${it.name} ${it.chainId}" }.toSet())
+            sheet.onTokenSelected!!(tokens.single { it.name == "USDT" })
+            // what the futures wallet may give: its 300 USDT
+            settle { withdraw.uiState.withdrawableAmount.startsWith("300") }
+            assertEquals("USDT 300", "${withdraw.uiState.symbol} ${withdraw.uiState.withdrawableAmount.replace(",", "").toBigDecimal().stripTrailingZeros().toPlainString()}")
+            // more than that: the confirm is refused before anything starts (no fee estimate, no signature)
+            withdraw.onAmountChanged("500")
+            withdraw.onConfirmClicked()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(null, withdraw.viewModel.estimateFeeLiveData.value)
+            assertEquals(0, BigDecimal("300").compareTo(connectedUser.futuresWallet["USDT"]))
+            // 120: the first confirm estimates the fee (the chain's fees, then the server's estimate), the next one has the
+            // wallet sign the withdraw, whose answer the screen submits
+            withdraw.onAmountChanged("120")
+            withdraw.onConfirmClicked()
+            settle { withdraw.viewModel.isEstimateFeeFreshForCurrentToken() }
+            // no fee is charged; the estimate went out with BNB Chain's gas price from its node (base fee plus priority fee)
+            val fee = withdraw.viewModel.estimateFeeLiveData.value!!
+            assertEquals("0 " + chains.chains.getValue(56L).let { it.baseFee + it.priorityFee }, "${fee.gasCost} ${fee.gasPrice}")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            withdraw.onConfirmClicked()
+            settle { withdraw.viewModel.requestId != 0L }
+            returnFromWallet()
+            settle { withdraw.viewModel.resultLiveData.value != null }
+            assertEquals(true, withdraw.viewModel.resultLiveData.value!!.isSuccess)
+            assertEquals(0, BigDecimal("180").compareTo(connectedUser.futuresWallet["USDT"]))
+            val sent = connectedUser.movements.single { it.type == "WITHDRAW" }
+            assertEquals("USDT 120 56", "${sent.asset} ${sent.amount.stripTrailingZeros().toPlainString()} ${sent.chainId}")
+            assertEquals(StandInWallet.address(RuntimeEnvironment.getApplication()).lowercase(), sent.toAddress.lowercase())
+        } finally {
+            System.clearProperty("chain.rpc.url")
+            forgetNodes()
+            chains.shutdown()
+        }
     }
 
     @Test

@@ -46,6 +46,7 @@ import com.landaza.util.ext.isNotPositive
 
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
 
@@ -138,6 +139,9 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
     /** Inputs of the last withdraw info load, kept for reloading. */
     var lastWithdrawInfoParams: Triple<String, String, AccountType>? = null
 
+    /** The withdraw info load in flight; one for other inputs ends it, so that its answer does not come after theirs. */
+    private var withdrawInfoLoad: Disposable? = null
+
     /** Nonce of the last submitted withdraw. */
     var lastWithdrawNonce: Long? = null
 
@@ -150,7 +154,9 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
     ) {
         // Stored before fetching, so reloadWithdrawInfo and awaitWithdrawInfo reuse these inputs
         // even if this load produces no request.
-        lastWithdrawInfoParams = Triple(tokenName, chainId, pairType)
+        val params = Triple(tokenName, chainId, pairType)
+        if (params != lastWithdrawInfoParams) withdrawInfoLoad?.dispose()
+        lastWithdrawInfoParams = params
         fetchWithdrawInfo(tokenName, chainId, pairType)
             ?.applySchedulers()
             ?.subscribeWith(WithdrawBootstrapObserver(silent, this, tracker))
@@ -160,6 +166,7 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
                     showLoading()
                 }
                 addDisposable(it)
+                withdrawInfoLoad = it
             }
     }
 

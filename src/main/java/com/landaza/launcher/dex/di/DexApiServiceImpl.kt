@@ -54,8 +54,10 @@ class DexApiServiceImpl : DexWallet {
 	}
 
 	override fun isConnected(): Boolean {
+		// Whether the session is a sub-account (the service's isSupported: childAccount), as the withdraw screens read it
+		// ("client_sub_account", isSubAccountDisabled); the agent the service's isConnected holds is isSupported's here.
 		// Comparing with true turns a missing service into false.
-		return DexServiceLocator.dexService?.isConnected() == true
+		return DexServiceLocator.dexService?.isSupported() == true
 	}
 
 	override fun getAddress(): String? {

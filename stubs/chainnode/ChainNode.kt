@@ -1,0 +1,69 @@
+/*
+ * Stand-in for the EVM chains' RPC nodes (outside hosts, not rebuilt): a plain JSON-RPC node over HTTP on OkHttp's
+ * MockWebServer, one chain under each path `/<chainId>`. It keeps, per chain, the time its first block was made, its block
+ * time and its fees; the latest block is the one the clock has reached, its base fee the chain's. It answers only the calls
+ * the app makes of a node for a withdraw's fee estimate: eth_getBlockByNumber ("latest"), eth_gasPrice (base fee plus
+ * priority fee) and eth_maxPriorityFeePerGas. The app reaches it through the setting `chain.rpc.url`
+ * (app.blockchain.network.Web3Provider), pointed at [baseUrl].
+ */
+package chainnode
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.math.BigInteger
+import java.net.InetAddress
+
+class ChainNode(val clock: () -> Long = System::currentTimeMillis) {
+    /** One chain: blocks every [blockTimeMs] from [genesis], each with [baseFee]; wallets tip [priorityFee] (both in wei). */
+    class Chain(val blockTimeMs: Long, var baseFee: BigInteger, var priorityFee: BigInteger, val genesis: Long)
+
+    /** BNB Chain, Ethereum and Arbitrum One, the chains the exchange takes. */
+    val chains = mutableMapOf(
+        56L to Chain(3_000, BigInteger.valueOf(1_000_000_000), BigInteger.valueOf(100_000_000), clock() - 86_400_000),
+        1L to Chain(12_000, BigInteger.valueOf(20_000_000_000), BigInteger.valueOf(1_000_000_000), clock() - 86_400_000),
+        42161L to Chain(250, BigInteger.valueOf(10_000_000), BigInteger.ZERO, clock() - 86_400_000),
+    )
+
+    private val server = MockWebServer()
+    private val gson = Gson()
+
+    /** The setting's value: each chain's node is this plus its chain id. */
+    val baseUrl: String get() = server.url("/").toString()
+
+    fun start(): ChainNode {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val call = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val answer = JsonObject().apply { addProperty("jsonrpc", "2.0"); add("id", call.get("id")) }
+                val chain = request.requestUrl?.pathSegments?.firstOrNull()?.toLongOrNull()?.let { chains[it] }
+                val result = chain?.let { answer(it, call.get("method").asString) }
+                if (result != null) answer.add("result", gson.toJsonTree(result))
+                else answer.add("error", gson.toJsonTree(mapOf("code" to -32601, "message" to "the method does not exist/is not available")))
+                return MockResponse().setHeader("Content-Type", "application/json").setBody(answer.toString())
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        return this
+    }
+
+    fun shutdown() = server.shutdown()
+
+    private fun hex(n: BigInteger) = "0x" + n.toString(16)
+
+    private fun answer(c: Chain, method: String): Any? = when (method) {
+        "eth_getBlockByNumber" -> {
+            val number = (clock() - c.genesis) / c.blockTimeMs
+            mapOf("number" to hex(BigInteger.valueOf(number)), "hash" to org.web3j.crypto.Hash.sha3String("$number"),
+                "timestamp" to hex(BigInteger.valueOf((c.genesis + number * c.blockTimeMs) / 1000)),
+                "baseFeePerGas" to hex(c.baseFee), "transactions" to emptyList<Any>())
+        }
+        "eth_gasPrice" -> hex(c.baseFee + c.priorityFee)
+        "eth_maxPriorityFeePerGas" -> hex(c.priorityFee)
+        else -> null
+    }
+}
