@@ -2,8 +2,9 @@
  * Stand-in for the EVM chains' RPC nodes (outside hosts, not rebuilt): a plain JSON-RPC node over HTTP on OkHttp's
  * MockWebServer, one chain under each path `/<chainId>`. It keeps, per chain, the time its first block was made, its block
  * time and its fees; the latest block is the one the clock has reached, its base fee the chain's. It answers only the calls
- * the app makes of a node for a withdraw's fee estimate: eth_getBlockByNumber ("latest"), eth_gasPrice (base fee plus
- * priority fee) and eth_maxPriorityFeePerGas. The app reaches it through the setting `chain.rpc.url`
+ * the app makes of a node: for a withdraw's fee estimate eth_getBlockByNumber ("latest"), eth_gasPrice (base fee plus
+ * priority fee) and eth_maxPriorityFeePerGas; for the swap screen's rates eth_call of BNB Chain's staking contracts'
+ * conversions ([conversions]). The app reaches it through the setting `chain.rpc.url`
  * (app.blockchain.network.Web3Provider), pointed at [baseUrl].
  */
 package chainnode
@@ -29,6 +30,15 @@ class ChainNode(val clock: () -> Long = System::currentTimeMillis) {
         42161L to Chain(250, BigInteger.valueOf(10_000_000), BigInteger.ZERO, clock() - 86_400_000),
     )
 
+    /**
+     * BNB Chain's staking contracts the swap screen reads (by address): the function each answers and what it gives for one
+     * whole token (1e18 wei) in, in wei; one for one, as the exchange swaps BNB and slisBNB for asBNB.
+     */
+    val conversions = mutableMapOf(
+        "0x1adb950d8bb3da4be104211d5ab038628e477fe6" to Pair("convertBnbToSnBnb", BigInteger.TEN.pow(18)),
+        "0x2f31ab8950c50080e77999fa456372f276952fd8" to Pair("convertToAsBnb", BigInteger.TEN.pow(18)),
+    )
+
     private val server = MockWebServer()
     private val gson = Gson()
 
@@ -41,7 +51,7 @@ class ChainNode(val clock: () -> Long = System::currentTimeMillis) {
                 val call = JsonParser.parseString(request.body.readUtf8()).asJsonObject
                 val answer = JsonObject().apply { addProperty("jsonrpc", "2.0"); add("id", call.get("id")) }
                 val chain = request.requestUrl?.pathSegments?.firstOrNull()?.toLongOrNull()?.let { chains[it] }
-                val result = chain?.let { answer(it, call.get("method").asString) }
+                val result = chain?.let { answer(it, call.get("method").asString, call.getAsJsonArray("params")) }
                 if (result != null) answer.add("result", gson.toJsonTree(result))
                 else answer.add("error", gson.toJsonTree(mapOf("code" to -32601, "message" to "the method does not exist/is not available")))
                 return MockResponse().setHeader("Content-Type", "application/json").setBody(answer.toString())
@@ -55,7 +65,7 @@ class ChainNode(val clock: () -> Long = System::currentTimeMillis) {
 
     private fun hex(n: BigInteger) = "0x" + n.toString(16)
 
-    private fun answer(c: Chain, method: String): Any? = when (method) {
+    private fun answer(c: Chain, method: String, params: com.google.gson.JsonArray?): Any? = when (method) {
         "eth_getBlockByNumber" -> {
             val number = (clock() - c.genesis) / c.blockTimeMs
             mapOf("number" to hex(BigInteger.valueOf(number)), "hash" to org.web3j.crypto.Hash.sha3String("$number"),
@@ -64,6 +74,16 @@ class ChainNode(val clock: () -> Long = System::currentTimeMillis) {
         }
         "eth_gasPrice" -> hex(c.baseFee + c.priorityFee)
         "eth_maxPriorityFeePerGas" -> hex(c.priorityFee)
+        // a view call of a staking contract: its function's selector and one uint256 argument, answered with one uint256
+        "eth_call" -> params?.get(0)?.asJsonObject?.let { tx ->
+            val data = tx.get("data")?.asString ?: tx.get("input")?.asString ?: ""
+            conversions[tx.get("to")?.asString?.lowercase()]?.takeIf { (name, _) ->
+                c == chains[56L] && data.startsWith(org.web3j.crypto.Hash.sha3String("$name(uint256)").take(10))
+            }?.let { (_, perToken) ->
+                val amount = BigInteger(data.drop(10).ifEmpty { "0" }, 16)
+                "0x" + (amount * perToken / BigInteger.TEN.pow(18)).toString(16).padStart(64, '0')
+            }
+        }
         else -> null
     }
 }

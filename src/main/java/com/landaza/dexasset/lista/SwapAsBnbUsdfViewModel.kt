@@ -57,7 +57,8 @@ class SwapAsBnbUsdfViewModel : BaseViewModel() {
         // A null chainId throws here, before fetchMethod is called.
         fetchMethod(tokenAddress, chainId!!).subscribeOn(AppSchedulers.io())
             .observeOn(MainSchedulers.mainThread()).subscribe(
-                { bigInt -> mutableLiveData.value = bigInt?.toBigDecimal() },
+                // the contract's answer for one whole token (1e18 wei), in wei: the rate is that over 1e18
+                { bigInt -> mutableLiveData.value = bigInt?.toBigDecimal(18) },
                 { e -> setError(e) }
             ).let(::addDisposable)
     }

@@ -149,9 +149,27 @@ class AssetsScreensAgainstExchangeTest {
         return { screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.all() } }
     }
 
-    /** From the Assets tab of the wallet of [key], the futures account's assets tab (its own tab tapped), once it lists [rows]. */
-    private fun perpAssets(key: ECKeyPair, rows: Int): DexFutureFundsAssetsFragment {
-        val fragments = futuresAccount(assetsTab(key))
+    /**
+     * Runs [block] with the chains' nodes (a stand-in) reached through the setting chain.rpc.url; the clients the app built
+     * for other nodes (kept for the process, the setting read when one is built) are forgotten before and after.
+     */
+    private fun withChainNodes(block: (ChainNode) -> Unit) {
+        fun forgetNodes() { Web3Provider.web3Cache.clear(); Web3Provider.web3j = null }
+        val chains = ChainNode().start()
+        forgetNodes()
+        System.setProperty("chain.rpc.url", chains.baseUrl)
+        try {
+            block(chains)
+        } finally {
+            System.clearProperty("chain.rpc.url")
+            forgetNodes()
+            chains.shutdown()
+        }
+    }
+
+    /** From the Assets tab [tab], the futures account's assets tab (its own tab tapped), once it lists [rows]. */
+    private fun perpAssets(tab: DexPortfolioFragment, rows: Int): DexFutureFundsAssetsFragment {
+        val fragments = futuresAccount(tab)
         var perp: PerpTabFundsFragment? = null
         settle { perp = fragments().filterIsInstance<PerpTabFundsFragment>().firstOrNull(); perp != null }
         perp!!.binding.titleText.performClick() // the assets tab
@@ -169,7 +187,7 @@ class AssetsScreensAgainstExchangeTest {
         val user = exchange.userByAddress("0x" + Keys.getAddress(key))
         exchange.deposit(user, "USDT", BigDecimal("250"), accountType = "perp")
         exchange.deposit(user, "BNB", BigDecimal("2"), accountType = "perp")
-        val list = perpAssets(key, 2)
+        val list = perpAssets(assetsTab(key), 2)
         // its rows: each asset of the futures wallet with its balance
         assertEquals(setOf("USDT 250", "BNB 2"), list.adapter!!.items.map { "${it.asset} ${BigDecimal(it.walletBalance).stripTrailingZeros().toPlainString()}" }.toSet())
     }
@@ -186,19 +204,22 @@ class AssetsScreensAgainstExchangeTest {
     }
 
     @Test
-    fun theAsBnbRowsSwapTurnsBnbIntoAsBnb() {
-        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_8247L))
-        val user = exchange.userByAddress("0x" + Keys.getAddress(key))
-        exchange.deposit(user, "BNB", BigDecimal("2"), accountType = "perp")
-        exchange.deposit(user, "ASBNB", BigDecimal("1"), accountType = "perp")
-        val swap = rowsSwap(perpAssets(key, 2), "ASBNB")
+    fun theAsBnbRowsSwapTurnsBnbIntoAsBnb() = withChainNodes {
+        // the wallet on BNB Chain, whose staking contracts the screen reads its rates from
+        val tab = connectedAssetsTab(Triple("BNB", "2", "perp"), Triple("ASBNB", "1", "perp"))
+        val user = connectedUser
+        val swap = rowsSwap(perpAssets(tab, 2), "ASBNB")
         // from BNB, the first of the source tokens the screen offers for asBNB
         assertEquals("BNB ASBNB", "${swap.uiState.value.fromSymbol} ${swap.uiState.value.toSymbol}")
+        // at the contracts' rates (BNB to slisBNB to asBNB, one for one each, as the exchange swaps them)
+        settle { swap.swapViewModel.bnbToSnBnbRate.value != null && swap.swapViewModel.snBnbToBnbRate.value != null }
+        assertEquals("1 BNB ≈ 1 ASBNB", swap.uiState.value.estPriceText)
         // more than the 2 BNB held is refused, then 0.5 swapped
         swap.onAmountChanged("5")
         swap.onSwapClicked()
         assertTrue(swap.uiState.value.errorMessage.isNotEmpty())
         swap.onAmountChanged("0.5")
+        assertEquals(0, BigDecimal("0.5").compareTo(BigDecimal(swap.uiState.value.toAmount.replace(",", ""))))
         swap.onSwapClicked()
         settle { user.futuresWallet["ASBNB"]?.compareTo(BigDecimal("1.5")) == 0 }
         assertEquals("1.5 1.5", "${user.futuresWallet["BNB"]!!.stripTrailingZeros().toPlainString()} ${user.futuresWallet["ASBNB"]!!.stripTrailingZeros().toPlainString()}")
@@ -210,7 +231,7 @@ class AssetsScreensAgainstExchangeTest {
         val user = exchange.userByAddress("0x" + Keys.getAddress(key))
         exchange.deposit(user, "USDT", BigDecimal("500"), accountType = "perp")
         exchange.deposit(user, "USDF", BigDecimal("10"), accountType = "perp")
-        val swap = rowsSwap(perpAssets(key, 2), "USDF")
+        val swap = rowsSwap(perpAssets(assetsTab(key), 2), "USDF")
         assertEquals("USDT USDF", "${swap.uiState.value.fromSymbol} ${swap.uiState.value.toSymbol}")
         // the amount field's and the swap button's lambdas: more than the USDT held is refused, then 100 swapped
         swap.onAmountChanged("600")
@@ -372,57 +393,46 @@ class AssetsScreensAgainstExchangeTest {
     }
 
     @Test
-    fun theWithdrawSendsTheFuturesWalletsUsdtToTheWalletAndRefusesMoreThanItMayGive() {
-        // the chains' nodes (a stand-in), which the fee estimate asks for the chain's fees; the clients the app built for
-        // other nodes before (kept for the process) are forgotten, as the setting is read when one is built
-        fun forgetNodes() { Web3Provider.web3Cache.clear(); Web3Provider.web3j = null }
-        val chains = ChainNode().start()
-        forgetNodes()
-        System.setProperty("chain.rpc.url", chains.baseUrl)
-        try {
-            val tab = connectedAssetsTab(Triple("USDT", "300", "perp"), Triple("BNB", "2", "perp"))
-            OnWithdrawClickAction(tab).invoke()
-            val withdraw = next(tab.requireActivity()) as DexWithdrawActivity
-            settle { !withdraw.viewModel.assets.value.isNullOrEmpty() }
-            // the token button's sheet: the markets' assets as tokens on the wallet's chain (BNB Chain); USDT picked
-            withdraw.onTokenClicked()
-            settle { withdraw.supportFragmentManager.findFragmentByTag("DexSelectTokenBottomSheetDialogFragment") != null }
-            val sheet = withdraw.supportFragmentManager.findFragmentByTag("DexSelectTokenBottomSheetDialogFragment") as DexSelectTokenBottomSheetDialogFragment
-            val tokens = sheet.requireArguments().getParcelableArrayList<DexDepositAsset>("token_list")!!
-            assertEquals(setOf("BTC 56", "USDT 56", "ETH 56", "BNB 56"), tokens.map { "${it.name} ${it.chainId}" }.toSet())
-            sheet.onTokenSelected!!(tokens.single { it.name == "USDT" })
-            // what the futures wallet may give: its 300 USDT
-            settle { withdraw.uiState.withdrawableAmount.startsWith("300") }
-            assertEquals("USDT 300", "${withdraw.uiState.symbol} ${withdraw.uiState.withdrawableAmount.replace(",", "").toBigDecimal().stripTrailingZeros().toPlainString()}")
-            // more than that: the confirm is refused before anything starts (no fee estimate, no signature)
-            withdraw.onAmountChanged("500")
-            withdraw.onConfirmClicked()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            assertEquals(null, withdraw.viewModel.estimateFeeLiveData.value)
-            assertEquals(0, BigDecimal("300").compareTo(connectedUser.futuresWallet["USDT"]))
-            // 120: the first confirm estimates the fee (the chain's fees, then the server's estimate), the next one has the
-            // wallet sign the withdraw, whose answer the screen submits
-            withdraw.onAmountChanged("120")
-            withdraw.onConfirmClicked()
-            settle { withdraw.viewModel.isEstimateFeeFreshForCurrentToken() }
-            // no fee is charged; the estimate went out with BNB Chain's gas price from its node (base fee plus priority fee)
-            val fee = withdraw.viewModel.estimateFeeLiveData.value!!
-            assertEquals("0 " + chains.chains.getValue(56L).let { it.baseFee + it.priorityFee }, "${fee.gasCost} ${fee.gasPrice}")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            withdraw.onConfirmClicked()
-            settle { withdraw.viewModel.requestId != 0L }
-            returnFromWallet()
-            settle { withdraw.viewModel.resultLiveData.value != null }
-            assertEquals(true, withdraw.viewModel.resultLiveData.value!!.isSuccess)
-            assertEquals(0, BigDecimal("180").compareTo(connectedUser.futuresWallet["USDT"]))
-            val sent = connectedUser.movements.single { it.type == "WITHDRAW" }
-            assertEquals("USDT 120 56", "${sent.asset} ${sent.amount.stripTrailingZeros().toPlainString()} ${sent.chainId}")
-            assertEquals(StandInWallet.address(RuntimeEnvironment.getApplication()).lowercase(), sent.toAddress.lowercase())
-        } finally {
-            System.clearProperty("chain.rpc.url")
-            forgetNodes()
-            chains.shutdown()
-        }
+    fun theWithdrawSendsTheFuturesWalletsUsdtToTheWalletAndRefusesMoreThanItMayGive() = withChainNodes { chains ->
+        // the fee estimate asks BNB Chain's node (the stand-in) for its fees
+        val tab = connectedAssetsTab(Triple("USDT", "300", "perp"), Triple("BNB", "2", "perp"))
+        OnWithdrawClickAction(tab).invoke()
+        val withdraw = next(tab.requireActivity()) as DexWithdrawActivity
+        settle { !withdraw.viewModel.assets.value.isNullOrEmpty() }
+        // the token button's sheet: the markets' assets as tokens on the wallet's chain (BNB Chain); USDT picked
+        withdraw.onTokenClicked()
+        settle { withdraw.supportFragmentManager.findFragmentByTag("DexSelectTokenBottomSheetDialogFragment") != null }
+        val sheet = withdraw.supportFragmentManager.findFragmentByTag("DexSelectTokenBottomSheetDialogFragment") as DexSelectTokenBottomSheetDialogFragment
+        val tokens = sheet.requireArguments().getParcelableArrayList<DexDepositAsset>("token_list")!!
+        assertEquals(setOf("BTC 56", "USDT 56", "ETH 56", "BNB 56"), tokens.map { "${it.name} ${it.chainId}" }.toSet())
+        sheet.onTokenSelected!!(tokens.single { it.name == "USDT" })
+        // what the futures wallet may give: its 300 USDT
+        settle { withdraw.uiState.withdrawableAmount.startsWith("300") }
+        assertEquals("USDT 300", "${withdraw.uiState.symbol} ${withdraw.uiState.withdrawableAmount.replace(",", "").toBigDecimal().stripTrailingZeros().toPlainString()}")
+        // more than that: the confirm is refused before anything starts (no fee estimate, no signature)
+        withdraw.onAmountChanged("500")
+        withdraw.onConfirmClicked()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(null, withdraw.viewModel.estimateFeeLiveData.value)
+        assertEquals(0, BigDecimal("300").compareTo(connectedUser.futuresWallet["USDT"]))
+        // 120: the first confirm estimates the fee (the chain's fees, then the server's estimate), the next one has the
+        // wallet sign the withdraw, whose answer the screen submits
+        withdraw.onAmountChanged("120")
+        withdraw.onConfirmClicked()
+        settle { withdraw.viewModel.isEstimateFeeFreshForCurrentToken() }
+        // no fee is charged; the estimate went out with BNB Chain's gas price from its node (base fee plus priority fee)
+        val fee = withdraw.viewModel.estimateFeeLiveData.value!!
+        assertEquals("0 " + chains.chains.getValue(56L).let { it.baseFee + it.priorityFee }, "${fee.gasCost} ${fee.gasPrice}")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        withdraw.onConfirmClicked()
+        settle { withdraw.viewModel.requestId != 0L }
+        returnFromWallet()
+        settle { withdraw.viewModel.resultLiveData.value != null }
+        assertEquals(true, withdraw.viewModel.resultLiveData.value!!.isSuccess)
+        assertEquals(0, BigDecimal("180").compareTo(connectedUser.futuresWallet["USDT"]))
+        val sent = connectedUser.movements.single { it.type == "WITHDRAW" }
+        assertEquals("USDT 120 56", "${sent.asset} ${sent.amount.stripTrailingZeros().toPlainString()} ${sent.chainId}")
+        assertEquals(StandInWallet.address(RuntimeEnvironment.getApplication()).lowercase(), sent.toAddress.lowercase())
     }
 
     @Test
