@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The swap screen's exchange rate (SwapAsBnbUsdfViewModel.fetchExchangeRate, behind
  * loadBnbToSnBnbRate / loadSnBnbToBnbRate): BSC mainnet asks the production token, the testnet
- * the test token; the answer becomes the rate, a failure the view model's error.
+ * the test token; the answer for one whole token (in wei) over 1e18 becomes the rate, a failure the view model's error.
  */
 @RunWith(RobolectricTestRunner::class)
 class SwapRateTest {
@@ -39,14 +39,14 @@ class SwapRateTest {
     fun rateIsAskedOfTheTokenOfTheSelectedChain() {
         val vm = SwapAsBnbUsdfViewModel()
         val asked = mutableListOf<Pair<String, Long>>()
-        val fetch = { token: String, chain: Long -> asked += token to chain; Single.just(BigInteger("1023456789")) }
+        val fetch = { token: String, chain: Long -> asked += token to chain; Single.just(BigInteger("1023456789000000000")) }
 
         vm.fetchExchangeRate(56L, "0xprod", "0xtest", fetch, vm.bnbToSnBnbRate)
-        assertEquals(BigDecimal("1023456789"), vm.bnbToSnBnbRate.value)
+        assertEquals(BigDecimal("1.023456789000000000"), vm.bnbToSnBnbRate.value)
         vm.fetchExchangeRate(97L, "0xprod", "0xtest", fetch, vm.snBnbToBnbRate)
 
         assertEquals(listOf("0xprod" to 56L, "0xtest" to 97L), asked)
-        assertEquals(BigDecimal("1023456789"), vm.snBnbToBnbRate.value)
+        assertEquals(BigDecimal("1.023456789000000000"), vm.snBnbToBnbRate.value)
     }
 
     @Test
