@@ -70,7 +70,7 @@ class UnreadCountTest {
         val rows = list.tabStates.getValue(NotificationTab.ORDER_UPDATE).value.groups.flatMap { it.items }
         assertEquals(listOf("Order canceled", "Order filled"), rows.map { it.title })
         list.onItemClick(centre, rows[0])
-        repeat(20) { if (UnreadCountStore.unreadTotal.value != 1) { idle(); Thread.sleep(20) } }
+        node.settle { UnreadCountStore.unreadTotal.value == 1 }
         assertEquals(1, UnreadCountStore.unreadTotal.value)
         assertEquals(1, UnreadCountStore.categoryUnreadCounts.value[NotificationTab.ORDER_UPDATE])
 
@@ -78,7 +78,7 @@ class UnreadCountTest {
         // silently, the app logs the user out (LoginStateCollector), and the counts shown are cleared
         exchange.logout(UserPrefs.getToken(StorageManager.getInstance()))
         UnreadCountStore.refreshUnreadCount()
-        repeat(20) { if (UnreadCountStore.unreadTotal.value != 0) { idle(); Thread.sleep(20) } }
+        node.settle { UnreadCountStore.unreadTotal.value == 0 }
         assertEquals(false, SessionStateHolder.state.value.loggedIn)
         assertEquals(0, UnreadCountStore.unreadTotal.value)
         assertEquals(emptyMap<NotificationTab, Int>(), UnreadCountStore.categoryUnreadCounts.value)
