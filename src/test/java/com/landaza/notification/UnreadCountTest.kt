@@ -70,7 +70,7 @@ class UnreadCountTest {
         val rows = list.tabStates.getValue(NotificationTab.ORDER_UPDATE).value.groups.flatMap { it.items }
         assertEquals(listOf("Order canceled", "Order filled"), rows.map { it.title })
         list.onItemClick(centre, rows[0])
-        node.settle { UnreadCountStore.unreadTotal.value == 1 }
+        node.settle { UnreadCountStore.unreadTotal.value == 1 && UnreadCountStore.categoryUnreadCounts.value[NotificationTab.ORDER_UPDATE] == 1 }
         assertEquals(1, UnreadCountStore.unreadTotal.value)
         assertEquals(1, UnreadCountStore.categoryUnreadCounts.value[NotificationTab.ORDER_UPDATE])
 
