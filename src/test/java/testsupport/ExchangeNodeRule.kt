@@ -14,6 +14,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import stakingrates.StakingRates
 import java.io.File
 import java.net.URI
 import java.util.concurrent.TimeUnit
@@ -32,6 +33,7 @@ class ExchangeNodeRule(private val tls: Boolean = true) : ExternalResource() {
 
     override fun before() {
         TestProcess.useRunningApplication()
+        stakingRates // started once, before the first app start
         server = ExchangeServer()
         // the device's trust: the JVM's trust store (the build makes it; surefire's argLine names it) holds the node's key
         if (tls) server.useTls(File(System.getProperty("javax.net.ssl.trustStore")))
@@ -57,6 +59,14 @@ class ExchangeNodeRule(private val tls: Boolean = true) : ExternalResource() {
             if (done()) return
             Thread.sleep(10)
         }
+    }
+
+    companion object {
+        /**
+         * The staking rates API's stand-in, one for the JVM, as the app builds its client once in the process
+         * (SwapLazyHolder) over the setting staking.api.url: set before the first app start.
+         */
+        val stakingRates: StakingRates by lazy { StakingRates().start().also { System.setProperty("staking.api.url", it.baseUrl) } }
     }
 
     override fun after() {

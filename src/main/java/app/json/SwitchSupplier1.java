@@ -63,9 +63,10 @@ public final class SwitchSupplier1 implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 // Each call builds a new Retrofit instance. Gson converts bodies, and the RxJava2
-                // adapter lets service methods return Rx types.
+                // adapter lets service methods return Rx types. The setting staking.api.url points it at
+                // another host (this machine's stand-in).
                 return new Retrofit.Builder()
-                        .baseUrl("https://api.lista.org/")
+                        .baseUrl(System.getProperty("staking.api.url", "https://api.lista.org/"))
                         .addConverterFactory(GsonConverterFactory.create())
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .build();

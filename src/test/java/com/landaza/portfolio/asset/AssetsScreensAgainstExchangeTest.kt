@@ -208,7 +208,11 @@ class AssetsScreensAgainstExchangeTest {
         // the wallet on BNB Chain, whose staking contracts the screen reads its rates from
         val tab = connectedAssetsTab(Triple("BNB", "2", "perp"), Triple("ASBNB", "1", "perp"))
         val user = connectedUser
+        ExchangeNodeRule.stakingRates.apply { apr = BigDecimal("0.05"); launchPoolApy = BigDecimal("0.01") }
         val swap = rowsSwap(perpAssets(tab, 2), "ASBNB")
+        // the APY tip: the rates API's APR (5%) compounded daily, plus its launch pools' 1%
+        settle { swap.uiState.value.apyTipApy.isNotEmpty() }
+        assertEquals("BNB/slisBNB ASBNB 6.12%", swap.uiState.value.run { "$apyTipBase $apyTipTarget $apyTipApy" })
         // from BNB, the first of the source tokens the screen offers for asBNB
         assertEquals("BNB ASBNB", "${swap.uiState.value.fromSymbol} ${swap.uiState.value.toSymbol}")
         // at the contracts' rates (BNB to slisBNB to asBNB, one for one each, as the exchange swaps them)
@@ -281,7 +285,9 @@ class AssetsScreensAgainstExchangeTest {
         val tab = connectedAssetsTab()
         OnDepositClickAction(tab).invoke()
         val deposit = next(tab.requireActivity()) as DexDepositActivity
-        settle { !deposit.viewModel.assets.value.isNullOrEmpty() }
+        settle { !deposit.viewModel.assets.value.isNullOrEmpty() && deposit.swapViewModel.mintLimits.value != null }
+        // the asBNB mint limits of the wallet's chain (BNB Chain), as the rates API holds them
+        assertEquals("0.001 10000", deposit.swapViewModel.mintLimits.value!!.run { "$minMintAmount $maxMintAmount" })
         // the token button's sheet: the markets' assets as tokens on each chain (asked before the wallet's chain is read), the native ones marked
         TokenClickedRef(deposit).invoke()
         settle { deposit.supportFragmentManager.findFragmentByTag("DexSelectTokenBottomSheetDialogFragment") != null }
