@@ -17,14 +17,16 @@ public final class ExtendLifecycleObserver implements LifecycleEventObserver {
     @Override
     public final void onStateChanged(final LifecycleOwner source, final Lifecycle.Event event) {
         final ExtendLifecycleOwner owner = this.owner;
-        // Forwards only while the owner is disabled, and only ON_CREATE and ON_DESTROY.
+        // The view observer (ExtendLifecycleOwner.viewLazy): forwards the host's ON_CREATE and ON_DESTROY to the
+        // component's view registry, only while the owner is disabled (the host's replayed ON_CREATE, when the view
+        // comes after the host resumed, no longer takes the component's own lifecycle back to CREATED).
         if(!owner.enabled) {
             switch (event) {
             // ON_CREATE falls through to the shared dispatch. The empty default ignores every
             // other event.
             case ON_CREATE:
             case ON_DESTROY:
-                owner.dispatchExtendEvent(event);
+                owner.dispatchViewEvent(event);
             default:
             }
         }
