@@ -94,7 +94,7 @@ import java.lang.ref.WeakReference
 /**
  * 现货交易页主 Fragment（经典版）。
  */
-class SpotTradeFragment : BaseTradeDirectionsFragment() {
+class SpotTradeFragment : BaseTradeDirectionsFragment(), app.spot.events.TradeStateProvider {
 
     /** 上次选中的交易对，随实例状态保存与恢复。 */
     @Volatile
@@ -109,6 +109,14 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
 
     /** 执行器懒加载：持有 [SpotExchangeCore]，避免启动时立即初始化。 */
     private val exchangeCoreLazy = lazy { SpotExchangeCore(this) }
+
+    /**
+     * The spot account's balance pushes (the user-data stream's outboundAccountPosition), which the panel writes into
+     * the user assets the form's available balance reads; the funds tab reads them as its parent's trade state.
+     */
+    private val assetPanel by lazy { ViewModelProvider(requireActivity())[AssetBalanceViewModel::class.java] }
+
+    override fun getTradeState() = assetPanel.getTradeState()
 
     /** 视图树布局监听器，用于感知键盘弹起等布局变化。 */
     private var layoutObserver: KeyboardVisibilityDetector? = null
@@ -373,6 +381,7 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
         }
         // These observers follow the host fragment's lifecycle, not this fragment's.
         userAssets?.observe(host, ConnectResultObserver(core, 17))
+        assetPanel.observe(requireActivity())
         // The refresh runs only when the block holds no data yet, which avoids a refetch when
         // cached data exists.
         if (userAssets != null && userAssets.isEmpty()) {

@@ -25,12 +25,13 @@ import testsupport.connectStandInWallet
 import testsupport.withoutCrashes
 import walletapp.StandInWallet
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.time.Duration
 
 /**
  * J17: with the stand-in wallet connected and trading enabled, the Trade tab's Spot form shows the free USDT the server
- * holds, places a resting limit buy and one that fills, refuses one over that balance with the deposit reminder (no
- * request), and its open orders list the resting one.
+ * holds, places a resting limit buy and one that fills (the available balance then follows the server's), refuses one
+ * over that balance with the deposit reminder (no request), and its open orders list the resting one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
@@ -88,6 +89,10 @@ class SpotPlaceOrderAgainstExchangeTest {
         assertEquals(listOf("BUY 59000 0.001"), exchange.openOrders(user, null).map {
             "${it.side} ${it.price!!.stripTrailingZeros().toPlainString()} ${it.origQty.stripTrailingZeros().toPlainString()}" })
         assertEquals(BigDecimal("0.002"), user.balance("BTC").free.stripTrailingZeros())
+        // the resting order's lock and the fill come back on the spot account's balance push: the form follows the server
+        val free = user.balance("USDT").free.setScale(2, RoundingMode.DOWN).toPlainString() + " USDT"
+        settle { form.tvAvailableAsset?.text.toString() == free }
+        assertEquals(free, form.tvAvailableAsset?.text.toString())
 
         // 5 BTC at 59000 is over the free USDT: the deposit reminder, and no order
         buy("59000", "5")
