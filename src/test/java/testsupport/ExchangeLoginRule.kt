@@ -40,6 +40,8 @@ class ExchangeLoginRule(private val tls: Boolean = false, private val node: (Str
     private var loggedIn = false
 
     override fun before() {
+        // the holders find this test's Application: an earlier test's late work may have filled them with its own again
+        TestProcess.forgetApplication()
         com.google.firebase.e_2.f(RuntimeEnvironment.getApplication())
         h_2.b = CredentialsProvider()
         server = ExchangeServer()

@@ -149,8 +149,9 @@ object TestProcess {
      */
     @JvmStatic
     fun renewSockets() {
-        val fresh = WebSocketClient(LogHolder.wssConfig)
         for (client in listOf<WebSocketClient>(FutureWebSocketClient, SpotWebSocketClient)) {
+            // each its own: a connection factory shared by both would carry the spot client's requests on the futures stream
+            val fresh = WebSocketClient(LogHolder.wssConfig)
             client.closeStream()
             for (name in listOf("config", "logger", "cache")) {
                 val field = WebSocketClient::class.java.getDeclaredField(name).apply { isAccessible = true }
