@@ -143,7 +143,7 @@ abstract class FuturesMarketDetailHeaderFragment<D : KlineComponentViewModel, VM
                 }.launchIn(this)
                 // Casting to UMMarketDetailHeaderFragment throws for any other subclass; the same
                 // holds in bindVolumeAndOpenInterest and updatePriceLabel.
-                // The fiat price of the last price: in the cash view beside the day's change (tvCash), not the change itself.
+                // The fiat price of the last price, in the cash view beside the day's change (tvCash).
                 futuresViewModel.observeStatus()
                     ?.combine(futuresViewModel.currencySymbol) { status, currency -> Pair(status, currency) }
                     ?.combine(
