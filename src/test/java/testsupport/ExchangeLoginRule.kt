@@ -89,9 +89,11 @@ fun logOutApp() {
 
 /**
  * The wallet of [key] logged in as the app does it: the nonce, the wallet's personal_sign of the login message, the
- * login answer's token; [settle] runs the main looper until the token is stored.
+ * login answer's token; [settle] runs the main looper until the shared client is made and until the token is stored.
  */
 fun logInWallet(key: ECKeyPair, settle: (() -> Boolean) -> Unit) {
+    // the app's start-up makes the shared client off the main thread: a login right after the start waits for it
+    settle { NetworkClient.instance != null }
     val address = "0x" + Keys.getAddress(key)
     val nonce = AccountApi.getNonce(address, NonceType.LOGIN, false).blockingFirst().result.nonce
     val sig = Sign.signPrefixedMessage("${address}_You are signing into Example Exchange $nonce".toByteArray(), key)
