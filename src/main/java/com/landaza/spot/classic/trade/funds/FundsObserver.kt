@@ -40,6 +40,8 @@ internal class FundsObserver(
     private val usdtFreeRef: Ref.ObjectRef<String>,
     private val context: Context
 ) : Observer<Any?> {
+    /** One run at a time, in the order of the changes: a run over older sources never posts after a newer one. */
+    private val worker = Dispatchers.Default.limitedParallelism(1)
 
     /**
      * Runs on any source change. If the provider, user assets, market data, USDT pairs, market
@@ -72,8 +74,8 @@ internal class FundsObserver(
                                     fragment.lifecycle.coroutineScope
                                 // Work runs off the main thread in the fragment's lifecycle scope,
                                 // so it stops with the fragment, and results must go out via
-                                // postValue.
-                                coroutineScope.launch(Dispatchers.Default) {
+                                // postValue; the runs follow one another in the order of the changes.
+                                coroutineScope.launch(worker) {
                                     val convertToUsdViaPairs =
                                         PriceFormatter.convertToUsdViaPairs(usdtPairs, "btc")
                                     // Stored before convertUserAssets and every updateEquityValue call,
