@@ -14,4 +14,9 @@ abstract class DexAccountBlock : SimpleDataBlock<UserAssets>() {
 
     /** Takes the updated market pairs, which the asset totals are priced with. */
     abstract fun onMarketPairsUpdated(pairs: MarketPairList?)
+
+    /** Fetches the assets again: the asset block's fetch is its [load], which its callers ask for as a refresh. */
+    override fun refresh() {
+        load()
+    }
 }

@@ -122,9 +122,11 @@ object TestProcess {
         val relogin = com.landaza.dexaccount.account.SilentReLoginManager
         relogin.javaClass.getDeclaredField("lastAttemptTime").apply { isAccessible = true }.setLong(relogin, 0L)
         (relogin.javaClass.getDeclaredField("inFlight").apply { isAccessible = true }.get(relogin) as java.util.concurrent.atomic.AtomicBoolean).set(false)
-        // AppContextHolder's lazy keeps the first Application it found: it gets its initializer back and looks again
+        // AppContextHolder's lazy keeps the first Application it found: it gets its initializer back and looks again; a look
+        // that finds none (a request an ended test left running, between two tests) is not kept for the next test's start
         val lazy = AppContextHolder.applicationLazy
-        lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, r0_2<Any>(4))
+        val lookUp: () -> Any = { r0_2<Any>(4).invoke() ?: throw IllegalStateException("no Application between tests") }
+        lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, lookUp)
         lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
             .set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
     }

@@ -52,6 +52,8 @@ class PerpGridOrderDetailViewModelTest {
     fun aSavedEditIsReportedAndReloadsTheBot() {
         val viewModel = PerpGridOrderDetailViewModel(SavedStateHandle(mapOf("strategyId" to "4011")), repository)
         idle()
+        // the first load ended (a refresh cancels a load still running)
+        runBlocking { withTimeout(5_000) { viewModel.loader.state.first { it !is LoadState.Loading } } }
         val edit = GridUpdateParams("4011", "ETHUSDT", null, PriceType.LAST, null, null, PriceType.MARKET, false)
         viewModel.submitEdit(edit)
         idle()
