@@ -50,8 +50,9 @@ import testsupport.logInWallet
 /**
  * The leveraged token a user holds, against the exchange servers' replacement: the Trade tab's spot funds list shows it
  * (an ETF asset), its token balance screen opens from its row as the list's asset opener opens it, and the screen's
- * subscribe (after the risk agreement) and redeem move the user's balances on the server at the token's value; an amount
- * over the balance or under the minimum subscription is refused by the dialog; both histories list what was done.
+ * subscribe (after the risk agreement) and redeem move the user's balances on the server at the token's value (the funds
+ * list follows as the Trade tab resumes); an amount over the balance or under the minimum subscription is refused by the
+ * dialog; both histories list what was done.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
@@ -96,7 +97,8 @@ class TokenBalanceAgainstExchangeTest {
     @Test
     fun aHeldTokenIsSubscribedAndRedeemedFromItsBalanceScreen() {
         val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val mainScreen = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        val main = mainScreen.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_7902L))
         val ex = node.server.exchange
@@ -135,16 +137,17 @@ class TokenBalanceAgainstExchangeTest {
 
             // the page gives its footer no room on this screen, so the list is laid out as on a taller one; the token's row
             // opens its balance screen through the list's asset opener (the row's bind sets the market-detail opener in its
-            // place once a currency is known)
+            // place once a currency is known); laid out before each tap, as the list shows its rows after each change
             val list = funds!!.requireView().findViewById<RecyclerView>(com.landaza.spot.R.id.rvSpotFunds)
-            list.measure(MeasureSpec.makeMeasureSpec(411, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY))
-            list.layout(0, 0, 411, 2000)
-            val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("BTC3L") }
-            val holder = list.getChildViewHolder(row) as GridRunningViewHolder
             val adapter = funds!!.adapter
             fun openTokenScreen(): SpotTokenBalanceActivity {
+                list.measure(MeasureSpec.makeMeasureSpec(411, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY))
+                list.layout(0, 0, 411, 2000)
+                val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("BTC3L") }
+                val holder = list.getChildViewHolder(row) as GridRunningViewHolder
                 AssetClickListener(holder, adapter.sections[holder.itemViewType] as FundsAdapter.FundsItemDelegate, adapter).onClick(row)
-                val screen = Robolectric.buildActivity(SpotTokenBalanceActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+                mainScreen.pause()
+                val screen = Robolectric.buildActivity(SpotTokenBalanceActivity::class.java, shadowOf(main).nextStartedActivity!!).setup().get()
                 settle { false }
                 return screen
             }
@@ -168,6 +171,10 @@ class TokenBalanceAgainstExchangeTest {
             subscribe.binding!!.confirm.performClick()
             settle { screen.isFinishing }
             assertEquals(listOf("700", "30"), listOf("USDT", "BTC3L").map { user.balance(it).free.stripTrailingZeros().toPlainString() })
+            // back on the Trade tab, the funds list follows (the page refreshes the assets as it resumes)
+            mainScreen.resume()
+            settle { (adapter.allAssets.singleOrNull() as? com.landaza.data.beans.Asset)?.free?.toBigDecimal()?.compareTo(BigDecimal("30")) == 0 }
+            assertEquals("30", BigDecimal((adapter.allAssets.single() as com.landaza.data.beans.Asset).free).stripTrailingZeros().toPlainString())
 
             // redeem 4 tokens at the value of 10: 40 USDT
             screen = openTokenScreen()
