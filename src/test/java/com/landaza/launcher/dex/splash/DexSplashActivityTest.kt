@@ -12,9 +12,11 @@ import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.portal.MainApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import com.landaza.network.NetworkClient
-import org.junit.After
-import org.junit.Before
+import com.landaza.market.activities.AsterHomeMarketFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,23 +24,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import testsupport.TestProcess
+import testsupport.ExchangeNodeRule
 
+/** The app's start, as a device starts it: the exchange servers' replacement up first and held as the node (TLS, `localhost:port`). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
 class DexSplashActivityTest {
-    @Before
-    fun useItsApplication() = TestProcess.useRunningApplication()
-
-    // the app's start-up fills these holders; later tests start from a plain Application
-    @After
-    fun forgetTheStartedApp() {
-        TestProcess.endActivities()
-        TestProcess.closeSockets()
-        TestProcess.reset()
-        NetworkClient.instance = null
-        DexMainActivity.initialized = false
-    }
+    // the app's start-up fills the process's holders; the rule puts them back for later tests
+    @get:Rule
+    val node = ExchangeNodeRule()
 
     @Test
     fun launcherOpensTheMainScreen() {
@@ -58,7 +52,16 @@ class DexSplashActivityTest {
         // the first tab's page got through its setup (a failure there is only logged by the app's crash handler)
         assertEquals(androidx.lifecycle.Lifecycle.State.RESUMED,
             main.supportFragmentManager.findFragmentById(main.binding!!.realTabContent.id)!!.lifecycle.currentState)
-        println(describeScreen(main)) // the README's start command shows this
+        // the Markets tab, selected as a tap does, lists the server's markets with their last prices
+        main.binding!!.markets.performClick()
+        val markets = main.supportFragmentManager.fragments.filterIsInstance<AsterHomeMarketFragment>().single().marketViewModel
+        val lists = listOf("Spot" to markets.spotMarketData, "Perpetual" to markets.futuresMarketData)
+        val collecting = lists.map { (_, rows) -> CoroutineScope(Dispatchers.Unconfined).launch { rows.collect {} } }
+        fun listed(futures: Boolean) = (if (futures) node.server.exchange.futuresMarkets else node.server.exchange.markets).keys.sorted()
+        node.settle { lists.all { (name, rows) -> rows.value.map { it.symbol }.sorted() == listed(name != "Spot") && rows.value.all { it.price.isNotEmpty() } } }
+        collecting.forEach { it.cancel() }
+        assertEquals(listed(false), markets.spotMarketData.value.map { it.symbol }.sorted())
+        println(describeScreen(main, lists.map { (name, rows) -> "$name: " + rows.value.joinToString { "${it.symbol} ${it.price}" } })) // the README's start command shows this
         // the Markets and Assets tabs, selected as a tap does, come up too
         for ((tab, index) in listOf(main.binding!!.markets to 1, main.binding!!.asset to 4)) {
             tab.performClick()
@@ -102,7 +105,7 @@ class DexSplashActivityTest {
 }
 
 /** What the screen shows: the activity, its fragments (nested, with their state), ComposeViews and the texts on screen. */
-private fun describeScreen(activity: FragmentActivity): String = buildString {
+private fun describeScreen(activity: FragmentActivity, data: List<String>): String = buildString {
     appendLine("Activity: ${activity.javaClass.name} (${activity.lifecycle.currentState})")
     fun fragments(fm: FragmentManager, indent: String) {
         for (f in fm.fragments) {
@@ -121,4 +124,5 @@ private fun describeScreen(activity: FragmentActivity): String = buildString {
         if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
     }
     views(activity.window.decorView)
+    data.forEach { appendLine("  $it") }
 }
