@@ -829,6 +829,22 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                         (p["symbol"].isNullOrBlank() || it.symbol == p["symbol"]) && (p["direction"].isNullOrBlank() || it.direction == p["direction"]) }
                         .reversed().drop((page - 1) * rows).take(rows).map { futuresGridJson(it) }
                 }
+                // the marketplace: every user's running futures grids (MarketplaceListPo), their profit as the account list counts it, and their symbols
+                "/bapi/futures/vN/public/future/marketplace/list" -> exchange.grids.values.filter { it.futures && it.status == "WORKING" &&
+                    (p["symbol"].isNullOrBlank() || it.symbol == p["symbol"]) }.map { g -> g to futuresGridProfit(g) }.let { all ->
+                    val sorted = when (p["sortBy"]) { "LOWEST_PNL" -> all.sortedBy { it.second }; "HIGHEST_ROI" -> all.sortedByDescending { it.second / it.first.investedMargin }
+                        "LOWEST_ROI" -> all.sortedBy { it.second / it.first.investedMargin }; else -> all.sortedByDescending { it.second } }
+                    val size = p["pageSize"]?.toIntOrNull() ?: 20
+                    mapOf("total" to all.size, "snapshotTime" to exchange.clock(), "grids" to sorted.drop(((p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1) - 1) * size).take(size).map { (g, pnl) ->
+                        mapOf("strategyId" to g.strategyId, "symbol" to g.symbol, "direction" to g.direction, "leverage" to g.leverage, "gridType" to g.gridType,
+                            "gridCount" to g.levels.size - 1, "gridQty" to str(g.perGridQty), "lowerLimit" to str(g.levels.first()), "upperLimit" to str(g.levels.last()),
+                            "pnl" to str(pnl), "roi" to str(pnl.divide(g.investedMargin, 8, java.math.RoundingMode.HALF_UP)), "bookTime" to g.bookTime,
+                            "matchedCount" to g.matchedCount, "matchedCount24h" to g.matched.count { it.time >= exchange.clock() - 86_400_000L },
+                            "isolated" to (g.marginMode == "ISOLATED"))
+                    })
+                }
+                "/bapi/futures/vN/public/future/marketplace/symbol/list" -> mapOf("snapshotTime" to exchange.clock(),
+                    "symbols" to exchange.grids.values.filter { it.futures && it.status == "WORKING" }.map { it.symbol }.distinct())
                 "/bapi/futures/vN/private/future/grid-bot/query-grid-detail", "/bapi/futures/vN/private/future/grid/query-grid-detail" -> futuresGrid(token, p).let { g ->
                     mapOf("strategyId" to g.strategyId, "symbol" to g.symbol, "direction" to g.direction, "marginMode" to g.marginMode,
                         "initialLeverage" to g.leverage, "gridType" to g.gridType, "gridCount" to g.levels.size - 1,
@@ -1314,6 +1330,10 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             // 1: the grid trades in a sub-account of its own (its margin can be adjusted from the owner's wallet)
             "accountModelVersion" to if (g.account !== g.owner) 1 else 0)
     }
+
+    /** A futures grid's total profit: its matched rounds' profit and its position's at the mark price. */
+    private fun futuresGridProfit(g: GridBot): BigDecimal = g.account.position(g.symbol, "BOTH").let { pos ->
+        g.gridProfit + pos.unrealized(exchange.futuresMarkets.getValue(g.symbol).markPrice() ?: pos.entryPrice) }
 
     private fun shieldSymbolJson(m: Market): Map<String, Any?> {
         val t = ticker24h(m)

@@ -3,7 +3,16 @@ package com.landaza.grid.perp
 import android.os.Looper
 import com.landaza.grid.model.GridDirection
 import com.landaza.grid.model.MarginMode
+import app.futures.ui.PerpGridState
+import com.landaza.grid.perp.marketplace.PerpGridMarketplaceCardSpec
+import com.landaza.grid.perp.trade.PerpGridTopTab
 import com.landaza.grid.perp.trade.PerpGridTradeViewModel
+import com.landaza.grid.perp.trade.PullRefreshAction
+import com.landaza.grid.perp.trade.setTopTab
+import com.landaza.ui.components.pullrefresh.PullRefreshState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import com.landaza.grid.perp.trade.panel.PerpGridPanelMode
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.splash.DexSplashActivity
@@ -28,7 +37,8 @@ import java.time.Duration
 /**
  * The Grid tab's form, its state collected by its own screen: with the futures wallet's margin shown as available, a long
  * cross grid and a short isolated grid are created on the server; one given more margin than the wallet holds is
- * refused by the server, and the refusal is shown.
+ * refused by the server, and the refusal is shown. The marketplace tab lists every user's running grids with the server's
+ * profit, highest first, and takes the user's new grids in on a pull.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
@@ -57,6 +67,8 @@ class PerpGridCreateAgainstExchangeTest {
         settle { ShadowToast.getTextOfLatestToast() != null }
     }
 
+    private fun page(main: DexMainActivity) = main.supportFragmentManager.fragments.filterIsInstance<PerpGridContainerFragment>().single()
+
     @Test
     fun twoGridsAreCreatedAndOneOverTheBalanceRefused() {
         val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
@@ -65,6 +77,11 @@ class PerpGridCreateAgainstExchangeTest {
         val exchange = node.server.exchange
         val user = exchange.userByAddress(StandInWallet.address(RuntimeEnvironment.getApplication()))
         exchange.deposit(user, "USDT", BigDecimal("5000"), accountType = "perp")
+        // another user already runs a grid: the marketplace's first page
+        val other = exchange.userByAddress("0x00000000000000000000000000000000000c0ffe")
+        exchange.deposit(other, "USDT", BigDecimal("5000"), accountType = "perp")
+        exchange.placeFuturesGrid(other, "BTCUSDT", "SHORT", "CROSS", 5, "ARITHMETIC", 6, BigDecimal("56000"), BigDecimal("64000"),
+            BigDecimal("1000"), "USDT", false)
         val main = connectStandInWallet(first, ::settle)
         withoutCrashes {
             main.switchTab(DexMainActivity.TAB_GRID)
@@ -82,14 +99,36 @@ class PerpGridCreateAgainstExchangeTest {
             vm.setMarginMode(MarginMode.ISOLATED) // the margin-mode sheet's Isolated
             create(vm, GridDirection.SHORT, "2800", "3200", "8", "300")
             assertEquals(created, ShadowToast.getTextOfLatestToast())
-            val bots = exchange.grids.values.filter { it.futures }
+            val bots = exchange.grids.values.filter { it.futures && it.owner === user }
             assertEquals(listOf("BTCUSDT LONG CROSS 500", "ETHUSDT SHORT ISOLATED 300"),
                 bots.map { "${it.symbol} ${it.direction} ${it.marginMode} ${it.investedMargin.stripTrailingZeros().toPlainString()}" })
 
             // more margin than the wallet holds: the server refuses it and the screen shows why
             create(vm, GridDirection.SHORT, "2800", "3200", "8", "999999")
             assertEquals("Margin is insufficient.", ShadowToast.getTextOfLatestToast())
-            assertEquals(2, exchange.grids.values.count { it.futures })
+            assertEquals(2, exchange.grids.values.count { it.futures && it.owner === user })
+
+            // the top tabs' Marketplace (the tab row's lambda); the section collects its state, a pull reloads it
+            vm.setTopTab(PerpGridTopTab.MARKETPLACE)
+            val market = page(main).marketplaceViewModel
+            var cards: List<PerpGridMarketplaceCardSpec> = emptyList()
+            var symbols: List<String> = emptyList()
+            val watch = GlobalScope.launch(Dispatchers.Unconfined) {
+                launch { market.state.collect { cards = (it as? PerpGridState.Content)?.items.orEmpty() } }
+                market.symbolPickerOptions.collect { o -> symbols = o.map { it.symbol } } // the symbol sheet's rows
+            }
+            settle { cards.size == 1 && symbols.size == 1 }
+            assertEquals(listOf("BTCUSDT", "BTCUSDT"), cards.map { it.symbol } + symbols)
+            PullRefreshAction(false, PullRefreshState(false), 0f, true, vm, page(main).accountViewModel, market).invoke()
+            settle { cards.size == 3 && symbols.size == 2 }
+            watch.cancel()
+            // each card: the grid's matched profit and its position's at the mark price, highest first
+            val mark = { s: String -> exchange.futuresMarkets.getValue(s).markPrice()!! }
+            val byProfit = exchange.grids.values.filter { it.futures }.map { g ->
+                g.strategyId to g.account.position(g.symbol, "BOTH").let { g.gridProfit + it.unrealized(mark(g.symbol)) } }.sortedByDescending { it.second }
+            assertEquals(byProfit.map { it.first }, cards.map { it.strategyId })
+            for ((card, pnl) in cards.zip(byProfit)) assertEquals(pnl.second.toDouble(), card.pnlText.replace(",", "").toDouble(), 2e-6)
+            assertEquals(listOf("BTCUSDT", "ETHUSDT"), symbols.sorted())
         }
     }
 }
