@@ -851,7 +851,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                         "gridUpperLimit" to str(g.levels.last()), "gridLowerLimit" to str(g.levels.first()), "gridInitialValue" to str(g.initialQuote),
                         "perGridQty" to str(g.perGridQty), "triggerPrice" to g.triggerPrice, "triggerType" to g.triggerType, "stopUpperLimit" to g.stopUpperLimit,
                         "stopLowerLimit" to g.stopLowerLimit, "stopTriggerType" to g.stopTriggerType, "cos" to g.cos, "cps" to g.cps, "settleAsset" to "USDT",
-                        "isolated" to (g.marginMode == "ISOLATED"), "bookTime" to g.bookTime, "endTime" to g.endTime)
+                        "isolated" to (g.marginMode == "ISOLATED"), "bookTime" to g.bookTime, "endTime" to g.endTime, "triggerTime" to g.bookTime)
                 }
                 "/bapi/futures/vN/private/future/grid-bot/query-grid-balance" -> futuresGrid(token, p).let { g ->
                     val a = exchange.futuresAccount(g.account)
@@ -1326,7 +1326,9 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             "matchedPnl" to str(g.gridProfit), "gridEntryPrice" to str(g.startPrice), "gridPosition" to str(pos.amount),
             "entryPrice" to str(pos.entryPrice), "positionSize" to str(pos.amount.abs()), "unrealizedPnl" to str(pos.unrealized(mark)),
             "walletBalance" to str(g.endQuote ?: a["walletBalance"]), "settleAsset" to "USDT", "isolated" to (g.marginMode == "ISOLATED"),
-            "cps" to g.cps, "matchedCount" to g.matchedCount, "updateTime" to g.updateTime,
+            "cps" to g.cps, "matchedCount" to g.matchedCount, "updateTime" to g.updateTime, "triggerTime" to g.bookTime,
+            // the position is what the grid's rounds have not matched, priced at its entry (no fee is charged here)
+            "unmatchedQty" to str(pos.amount), "unmatchedAvgPrice" to str(pos.entryPrice), "unmatchedFee" to "0",
             // 1: the grid trades in a sub-account of its own (its margin can be adjusted from the owner's wallet)
             "accountModelVersion" to if (g.account !== g.owner) 1 else 0)
     }

@@ -12,7 +12,9 @@ import app.grid.data.GridOrderDetail
 import app.settings2.StorageManager
 import com.landaza.grid.model.GridDirection
 import com.landaza.grid.perp.account.RowActionHandler
+import com.landaza.grid.perp.detail.ContentState
 import com.landaza.grid.perp.detail.LoadState
+import com.landaza.grid.perp.detail.PerpGridDetailSummaryUi
 import com.landaza.grid.perp.detail.PerpGridOrderDetailActivity
 import com.landaza.grid.perp.trade.PerpGridTradeViewModel
 import com.landaza.grid.perp.trade.bots.PerpGridRowAction
@@ -24,6 +26,9 @@ import com.landaza.notification.NotificationActionLambda
 import com.landaza.portal.MainApp
 import finance.trade.panels.KlineActionFunction
 import java.math.BigDecimal
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -47,7 +52,7 @@ import walletapp.StandInWallet
  * The Grid tab's preferences, opened from its settings menu: with the order preview switched on, the chart shows the
  * form's levels once the Grid tab is back; with the order confirmation switched off, grids are placed on the server at
  * Create with no confirm dialog, and a margin under the form's minimum (sized with the server's adjust coefficient) is
- * still refused. A running grid's Details then open its detail with the server's figures.
+ * still refused. A running grid's Details then open its detail with the server's figures, its running time and total profit.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
@@ -137,6 +142,15 @@ class PerpGridPreferencesAgainstExchangeTest {
             assertEquals(listOf(bot.symbol, bot.direction, bot.investedMargin.stripTrailingZeros().toPlainString(), "${bot.levels.size - 1}"),
                 listOf(loaded.strategy.symbol, "${loaded.strategy.direction}", "${loaded.strategy.investedMargin}", "${loaded.params.gridCount}"))
             assertEquals(listOf(5, 5), loaded.pendingOrders!!.let { listOf(it.buy.size, it.sell.size) })
+            // the summary OrderDetailContent is handed (uiState): the running time and the total profit, matched rounds and
+            // the position at the mark price as the server holds them
+            var summary: PerpGridDetailSummaryUi? = null
+            val watch = GlobalScope.launch(Dispatchers.Unconfined) { detail.orderViewModel.uiState.collect { summary = (it as? ContentState.Content)?.ui?.summary } }
+            node.settle { summary?.run { !durationIsPlaceholder && !totalProfitIsPlaceholder } == true }
+            watch.cancel()
+            val profit = bot.account.position(bot.symbol, "BOTH").let { bot.gridProfit + it.unrealized(exchange.futuresMarkets.getValue(bot.symbol).markPrice()!!) }
+            assertEquals(listOf(false, false, profit.stripTrailingZeros().toPlainString()),
+                summary!!.run { listOf(durationIsPlaceholder, totalProfitIsPlaceholder, totalProfit.substringBefore(" (").removePrefix("+")) })
         }
     }
 }

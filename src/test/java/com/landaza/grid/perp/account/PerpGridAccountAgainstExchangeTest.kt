@@ -30,7 +30,10 @@ import walletapp.StandInWallet
 import java.math.BigDecimal
 import java.time.Duration
 
-/** The perpetual grid account screen against the exchange servers' replacement, opened from the Assets tab: its running grids and a grid's margin sheet. */
+/**
+ * The perpetual grid account screen against the exchange servers' replacement, opened from the Assets tab: its running grids
+ * with the server's profit and running time, and a grid's margin sheet.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
 class PerpGridAccountAgainstExchangeTest {
@@ -59,10 +62,18 @@ class PerpGridAccountAgainstExchangeTest {
         val exchange = node.server.exchange
         val user = exchange.userByAddress(StandInWallet.address(RuntimeEnvironment.getApplication()))
         exchange.deposit(user, "USDT", BigDecimal("5000"), accountType = "perp")
+        // both grids started on the server two hours ago
+        val started = System.currentTimeMillis() - 7_200_000L
+        exchange.clock = { started }
         val btc = exchange.placeFuturesGrid(user, "BTCUSDT", "LONG", "CROSS", 5, "ARITHMETIC", 5,
             BigDecimal("50000"), BigDecimal("70000"), BigDecimal("1000"), "USDT", false)
         val eth = exchange.placeFuturesGrid(user, "ETHUSDT", "SHORT", "ISOLATED", 20, "ARITHMETIC", 5,
             BigDecimal("2800"), BigDecimal("3200"), BigDecimal("600"), "USDT", false)
+        exchange.clock = System::currentTimeMillis
+        // another user's sell moves the last price off the BTC grid's entry
+        val taker = exchange.userByAddress("0x00000000000000000000000000000000000c0ffe")
+        exchange.deposit(taker, "USDT", BigDecimal("1000"), accountType = "perp")
+        exchange.placeFutures(taker, "BTCUSDT", "SELL", "MARKET", null, "0.001", null, null, false, null)
         val main = connectStandInWallet(first, ::settle)
         main.binding!!.asset.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -71,8 +82,16 @@ class PerpGridAccountAgainstExchangeTest {
         OnGridAccountClickAction(tab).invoke()
         val screen = Robolectric.buildActivity(PerpGridAccountActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val model = screen.accountViewModel
-        settle { model.running.value is PerpGridState.Content }
-        val rows = (model.running.value as PerpGridState.Content).items
+        // each row's total profit: the grid's matched rounds and its position at the mark price, as the server holds them; and its running time
+        val profit = { id: String -> exchange.grids.getValue(id.toLong()).let { g -> g.account.position(g.symbol, "BOTH")
+            .let { g.gridProfit + it.unrealized(exchange.futuresMarkets.getValue(g.symbol).markPrice()!!) }.stripTrailingZeros().toPlainString() } }
+        val items = { (model.running.value as? PerpGridState.Content)?.items.orEmpty() }
+        val shown = { items().map { it.metricRows[1][0].value.substringBefore(" (") } }
+        settle { items().size == 2 && shown() == items().map { profit(it.id) } }
+        val rows = items()
+        assertEquals(rows.map { profit(it.id) }, shown())
+        assertEquals(listOf(true, true), rows.map { it.metricRows[3][0].value.startsWith("2h ") })
+        assertEquals(true, profit(btc.strategyId.toString()).startsWith("-"))
         // each row: the grid's symbol and the margin the server holds for it (1000 at 5x, 600 at 20x)
         assertEquals(
             mapOf(btc.strategyId.toString() to listOf("BTCUSDT", "200"), eth.strategyId.toString() to listOf("ETHUSDT", "30")),
