@@ -611,7 +611,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/bapi/capital/vN/private/strategy/grid/query-grid-history" -> user(token).let { u ->
                     // the history filter sends the pair as its chooser shows it ("BTC/USDT")
                     val symbol = p["symbol"]?.replace("/", "")?.uppercase()
-                    val all = exchange.grids.values.filter { it.owner === u && it.status != "WORKING" && (symbol.isNullOrBlank() || it.symbol == symbol) }.reversed()
+                    val all = exchange.grids.values.filter { it.owner === u && it.status != "WORKING" && (symbol.isNullOrBlank() || it.symbol == symbol) &&
+                        (p["strategyStatus"].isNullOrBlank() || it.status == p["strategyStatus"]) }.reversed()
                     val size = p["pageSize"]?.toIntOrNull() ?: 20
                     val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
                     mapOf("total" to all.size, "grids" to all.drop((page - 1) * size).take(size).map { gridJson(it) })

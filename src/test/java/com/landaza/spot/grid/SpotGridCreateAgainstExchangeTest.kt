@@ -11,6 +11,11 @@ import com.landaza.launcher.dex.splash.DexSplashActivity
 import com.landaza.portal.MainApp
 import com.landaza.spot.R
 import com.landaza.spot.grid.agreement.activity.WeldaNiaAgreementActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.landaza.spot.grid.history.activity.WeldaNiaChooseContractsActivity
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.velnenor.android.uikit.search.KitSearchBar
+import com.landaza.spot.grid.history.fragment.WeldaNiaFilterDialogFragment
 import com.landaza.spot.grid.history.fragment.WeldaNiaHistoryFragment
 import com.landaza.spot.grid.trade.WeldaNiaTradeFragment
 import com.landaza.spot.grid.trade.dialog.WeldaNiaOrderConfirmDialog
@@ -37,7 +42,8 @@ import java.time.Duration
 
 /**
  * The spot grid screen (/spot/grid): the first Create asks for the risk agreement, signed on the server; an empty grid
- * count is refused; two grids are then created from the user's free USDT, and once ended they are on the history tab.
+ * count is refused; two grids are then created from the user's free USDT, and once ended they are on the history tab, which
+ * the filter's Confirm reloads for the pair and status chosen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
@@ -126,6 +132,32 @@ class SpotGridCreateAgainstExchangeTest {
                 history?.adapter?.currentList?.size == 2
             }
             assertEquals(grids.map { it.strategyId.toString() }.reversed(), history!!.adapter.currentList.map { (it as gridorder.GridOrderDetail).strategyId })
+
+            // the tool bar's filter: a pair typed into the chooser and tapped, a status, then Confirm reloads the list
+            fun filter(pair: String, status: Int): List<String?> {
+                val page = history!!.historyViewModel
+                val refresh = history!!.binding!!.refreshLayout
+                settle { refresh.state == RefreshState.None } // the last reload's indicator gone
+                screen.secondRightIcon!!.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                val dialog = history!!.childFragmentManager.fragments.filterIsInstance<WeldaNiaFilterDialogFragment>().single()
+                dialog.requireView().findViewById<View>(R.id.appCompatTextViewPair).performClick()
+                val request = started(WeldaNiaChooseContractsActivity::class.java)
+                val chooser = Robolectric.buildActivity(WeldaNiaChooseContractsActivity::class.java, request).setup().get()
+                chooser.findViewById<KitSearchBar>(R.id.llSearchBar).searchInputEditView.setText(pair)
+                val list = chooser.findViewById<RecyclerView>(R.id.recyclerView)
+                settle { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+                list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+                shadowOf(screen).receiveResult(request, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+                dialog.requireView().findViewById<View>(status).performClick()
+                val shown = page.gridList.value
+                dialog.requireView().findViewById<View>(R.id.KitButtonConfirm).performClick()
+                settle { page.gridList.value !== shown && refresh.state == RefreshState.None && history!!.adapter.currentList == page.gridList.value }
+                return history!!.adapter.currentList.map { (it as gridorder.GridOrderDetail).strategyId }
+            }
+            assertEquals(emptyList<String>(), filter("ETH/USDT", R.id.appCompatTextViewStatusAll))
+            assertEquals(grids.map { it.strategyId.toString() }.reversed(), filter("BTC/USDT", R.id.appCompatTextViewStatusCanceled))
+            assertEquals(emptyList<String>(), filter("BTC/USDT", R.id.appCompatTextViewStatusExpired))
         }
     }
 }

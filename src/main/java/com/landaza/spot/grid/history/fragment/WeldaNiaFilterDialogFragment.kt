@@ -209,7 +209,8 @@ class WeldaNiaFilterDialogFragment : AppCompatDialogFragment() {
                 filterParams.searchText = "CANCELLED"
             else if (binding?.rightText?.isSelected == true)
                 filterParams.searchText = "EXPIRED"
-            filterParams.symbolFilter = contractType
+            // the list reloads from the first page under the new filter, as a picked contract does
+            (parentFragment as WeldaNiaHistoryFragment).onSymbolSelected(contractType)
             this.dismiss()
         }
         binding?.cancelButton?.click {
