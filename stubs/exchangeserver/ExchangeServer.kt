@@ -1309,6 +1309,9 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             "stopUpperLimit" to g.stopUpperLimit, "cos" to g.cos, "cps" to g.cps, "lastPrice" to str(last),
             "triggerTime" to g.bookTime, "buyPriceSum" to str(buyPriceSum), "sellQtySum" to str(sellQtySum),
             "baseReversedFee" to str(base - sellQtySum), "quoteReversedFee" to str(quote - buyPriceSum * g.perGridQty - g.gridProfit),
+            // an ended bot: what it held at its end, and the market's last price then
+            "stopBase" to g.endBase?.let { str(it) }, "stopQuote" to g.endQuote?.let { str(it) },
+            "stopPrice" to g.endQuote?.let { str(m.trades.lastOrNull { t -> t.time <= g.endTime }?.price ?: g.startPrice) },
         )
     }
 

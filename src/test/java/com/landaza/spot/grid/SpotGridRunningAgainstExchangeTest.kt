@@ -10,7 +10,12 @@ import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.splash.DexSplashActivity
 import com.landaza.portal.MainApp
 import com.landaza.spot.R
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.landaza.spot.grid.history.fragment.WeldaNiaHistoryFragment
+import com.landaza.spot.grid.historydetail.activity.WeldaNiaHistoryDetailActivity
 import com.landaza.spot.grid.running.WeldaNiaEditDialog
+import com.landaza.spot.grid.running.WeldaNiaTerminalDialog
 import com.landaza.spot.grid.running.WeldaNiaRunningFragment
 import com.velnenor.android.uikit.input.KitInputText
 import app.ui.ActionClickListener
@@ -38,7 +43,8 @@ import java.time.Duration
 
 /**
  * The spot grid screen's running tab: each of the user's two running grids shows the profit the server holds for it and
- * how long it has run; its edit dialog refuses a stop-loss above the grid's range and saves stop limits on the server.
+ * how long it has run; its edit dialog refuses a stop-loss above the grid's range and saves stop limits on the server. Once
+ * terminated, the grid's history detail shows what it held at its end and the price then.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
@@ -58,6 +64,12 @@ class SpotGridRunningAgainstExchangeTest {
             if (done()) return
             Thread.sleep(10)
         }
+    }
+
+    /** Row [i] of [list] as its adapter makes and binds it (the screen's lists are laid out at no height here). */
+    private fun row(list: RecyclerView, i: Int): View {
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
     }
 
     @Test
@@ -123,6 +135,31 @@ class SpotGridRunningAgainstExchangeTest {
             settle { eth.stopLowerLimit.isNotEmpty() && !dialog.isAdded }
             assertEquals("2700 3300", "${eth.stopLowerLimit} ${eth.stopUpperLimit}")
             assertTrue(!dialog.isAdded)
+
+            // the ETH grid's Terminate (its row's button) and the dialog's Confirm: the server ends it
+            row(running!!.binding.rvGridRunning, rows().indexOfFirst { it.symbol == "ETHUSDT" }).findViewById<View>(R.id.tvTerminal).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            running!!.childFragmentManager.fragments.filterIsInstance<WeldaNiaTerminalDialog>().single().requireView().findViewById<View>(R.id.tvConfirm).performClick()
+            settle { eth.status == "CANCELLED" }
+            // its history row opens its detail: what it held at its end and the last price then, as the server holds them
+            screen.tabLayout!!.setCurrentItem(2, false)
+            var history: WeldaNiaHistoryFragment? = null
+            settle {
+                history = screen.supportFragmentManager.fragments.filterIsInstance<WeldaNiaHistoryFragment>().firstOrNull()
+                history?.adapter?.currentList?.size == 1
+            }
+            row(history!!.binding!!.list, 0).performClick()
+            val opened = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .first { it.component?.className == WeldaNiaHistoryDetailActivity::class.java.name }
+            val detail = Robolectric.buildActivity(WeldaNiaHistoryDetailActivity::class.java, opened).setup().get()
+            var stop: List<String>? = null
+            settle {
+                stop = listOf(R.id.tv_balance_at_stop, R.id.tv_strategy_stop_price).map { detail.findViewById<TextView>(it)?.text?.toString().orEmpty() }
+                stop!![1].isNotEmpty()
+            }
+            val last = exchange.markets.getValue("ETHUSDT").trades.last { it.time <= eth.endTime }.price
+            assertEquals(listOf("${eth.endQuote!!.setScale(2, RoundingMode.DOWN).toPlainString()} USDT\n+ ${eth.endBase!!.setScale(4, RoundingMode.DOWN).toPlainString()} ETH",
+                "${last.setScale(2).toPlainString()} USDT"), stop)
         }
     }
 }
