@@ -22,6 +22,8 @@ class SymbolRule(
     val minQty: BigDecimal,
     val minNotional: BigDecimal,
     val futures: Boolean,
+    /** the price filter's highest price a spot order may carry */
+    val maxPrice: BigDecimal = BigDecimal(1_000_000),
 ) {
     val pricePrecision: Int get() = tickSize.stripTrailingZeros().scale().coerceAtLeast(0)
     val quantityPrecision: Int get() = stepSize.stripTrailingZeros().scale().coerceAtLeast(0)
@@ -640,7 +642,7 @@ class Exchange {
         if (!isMarket && !isStop && t != "LIMIT" && t != "LIMIT_MAKER") throw ExchangeException("-1116", "Invalid orderType.")
         val p = if (isMarket) null else price?.toBigDecimalOrNull()
             ?: throw ExchangeException("-1102", "Mandatory parameter 'price' was not sent.")
-        if (p != null && (p.signum() <= 0 || p.remainder(rule.tickSize).signum() != 0))
+        if (p != null && (p.signum() <= 0 || p > rule.maxPrice || p.remainder(rule.tickSize).signum() != 0))
             throw ExchangeException("-1013", "Filter failure: PRICE_FILTER")
         val stop = if (!isStop) null else stopPrice?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 }
             ?: throw ExchangeException("-1102", "Mandatory parameter 'stopPrice' was not sent.")

@@ -193,8 +193,15 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                         "openInterest" to str(exchange.users.values.flatMap { it.positions.values }.filter { it.symbol == m.rule.symbol && it.amount.signum() > 0 }
                             .fold(BigDecimal.ZERO) { a, q -> a + q.amount }))
                 } }
-                "/fapi/vN/astherusExchangeInfo", "/fapi/vN/nightshadeExchangeInfo",
-                "/bapi/asset/vN/public/asset-service/product/get-exchange-info" -> exchangeInfo(futures)
+                "/fapi/vN/astherusExchangeInfo", "/fapi/vN/nightshadeExchangeInfo" -> exchangeInfo(futures)
+                // the spot markets' rules as the grid screens read them (SpotSymbolInfo), one market's when asked: lot size, minimum
+                // notional and the price filter (a tick up to its highest price)
+                "/bapi/asset/vN/public/asset-service/product/get-exchange-info" -> exchange.markets.values.map { it.rule }
+                    .filter { p["symbol"].isNullOrBlank() || it.symbol == p["symbol"] }.map { r ->
+                        mapOf("symbol" to r.symbol, "baseAsset" to r.baseAsset, "quoteAsset" to r.quoteAsset, "minTradeAmount" to str(r.minQty),
+                            "minStepSize" to str(r.stepSize), "minTickSize" to str(r.tickSize), "minOrderValue" to str(r.minNotional),
+                            "minPrice" to str(r.tickSize), "maxPrice" to str(r.maxPrice))
+                    }
                 // the spot markets in SpotProduct's short keys (s, b, q, f: the trading rules' filters), each also as MarketPair (the Markets tab's spot list reads this reply so)
                 "/bapi/asset/vN/public/spot/asset-service/product/get-products" -> exchange.markets.values.map { m -> m.rule.let { r ->
                     mapOf("s" to r.symbol, "b" to r.baseAsset, "q" to r.quoteAsset, "f" to listOf(mapOf("filterType" to "PRICE_FILTER", "tickSize" to str(r.tickSize)),

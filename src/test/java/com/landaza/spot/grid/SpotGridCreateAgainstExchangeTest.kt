@@ -84,6 +84,9 @@ class SpotGridCreateAgainstExchangeTest {
             val trade = screen.supportFragmentManager.fragments.filterIsInstance<WeldaNiaTradeFragment>().single()
             val form = trade.placeOrderComponent
             settle { screen.findViewById<android.widget.TextView>(R.id.tvAvblValue)?.text == "5000 USDT" }
+            // the market's rules (exchange info) reach the form, and nothing is toasted on the way
+            settle { form.getTradeState().symbolInfo != null }
+            assertEquals(listOf("BTCUSDT", null), listOf(form.getTradeState().symbolInfo?.getSymbol(), ShadowToast.getTextOfLatestToast()))
             val fields = form.binding!!
             val button = screen.findViewById<View>(R.id.btnCreate)
             // a tap on Create, past the button's half-second guard against a double tap
