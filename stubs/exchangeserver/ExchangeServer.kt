@@ -193,8 +193,15 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                         "openInterest" to str(exchange.users.values.flatMap { it.positions.values }.filter { it.symbol == m.rule.symbol && it.amount.signum() > 0 }
                             .fold(BigDecimal.ZERO) { a, q -> a + q.amount }))
                 } }
-                "/fapi/vN/astherusExchangeInfo", "/fapi/vN/nightshadeExchangeInfo",
-                "/bapi/asset/vN/public/asset-service/product/get-exchange-info" -> exchangeInfo(futures)
+                "/fapi/vN/astherusExchangeInfo", "/fapi/vN/nightshadeExchangeInfo" -> exchangeInfo(futures)
+                // the spot markets' rules as the grid screens read them (SpotSymbolInfo), one market's when asked: lot size, minimum
+                // notional and the price filter (a tick up to its highest price)
+                "/bapi/asset/vN/public/asset-service/product/get-exchange-info" -> exchange.markets.values.map { it.rule }
+                    .filter { p["symbol"].isNullOrBlank() || it.symbol == p["symbol"] }.map { r ->
+                        mapOf("symbol" to r.symbol, "baseAsset" to r.baseAsset, "quoteAsset" to r.quoteAsset, "minTradeAmount" to str(r.minQty),
+                            "minStepSize" to str(r.stepSize), "minTickSize" to str(r.tickSize), "minOrderValue" to str(r.minNotional),
+                            "minPrice" to str(r.tickSize), "maxPrice" to str(r.maxPrice))
+                    }
                 // the spot markets in SpotProduct's short keys (s, b, q, f: the trading rules' filters), each also as MarketPair (the Markets tab's spot list reads this reply so)
                 "/bapi/asset/vN/public/spot/asset-service/product/get-products" -> exchange.markets.values.map { m -> m.rule.let { r ->
                     mapOf("s" to r.symbol, "b" to r.baseAsset, "q" to r.quoteAsset, "f" to listOf(mapOf("filterType" to "PRICE_FILTER", "tickSize" to str(r.tickSize)),
@@ -611,7 +618,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/bapi/capital/vN/private/strategy/grid/query-grid-history" -> user(token).let { u ->
                     // the history filter sends the pair as its chooser shows it ("BTC/USDT")
                     val symbol = p["symbol"]?.replace("/", "")?.uppercase()
-                    val all = exchange.grids.values.filter { it.owner === u && it.status != "WORKING" && (symbol.isNullOrBlank() || it.symbol == symbol) }.reversed()
+                    val all = exchange.grids.values.filter { it.owner === u && it.status != "WORKING" && (symbol.isNullOrBlank() || it.symbol == symbol) &&
+                        (p["strategyStatus"].isNullOrBlank() || it.status == p["strategyStatus"]) }.reversed()
                     val size = p["pageSize"]?.toIntOrNull() ?: 20
                     val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
                     mapOf("total" to all.size, "grids" to all.drop((page - 1) * size).take(size).map { gridJson(it) })
@@ -829,13 +837,29 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                         (p["symbol"].isNullOrBlank() || it.symbol == p["symbol"]) && (p["direction"].isNullOrBlank() || it.direction == p["direction"]) }
                         .reversed().drop((page - 1) * rows).take(rows).map { futuresGridJson(it) }
                 }
+                // the marketplace: every user's running futures grids (MarketplaceListPo), their profit as the account list counts it, and their symbols
+                "/bapi/futures/vN/public/future/marketplace/list" -> exchange.grids.values.filter { it.futures && it.status == "WORKING" &&
+                    (p["symbol"].isNullOrBlank() || it.symbol == p["symbol"]) }.map { g -> g to futuresGridProfit(g) }.let { all ->
+                    val sorted = when (p["sortBy"]) { "LOWEST_PNL" -> all.sortedBy { it.second }; "HIGHEST_ROI" -> all.sortedByDescending { it.second / it.first.investedMargin }
+                        "LOWEST_ROI" -> all.sortedBy { it.second / it.first.investedMargin }; else -> all.sortedByDescending { it.second } }
+                    val size = p["pageSize"]?.toIntOrNull() ?: 20
+                    mapOf("total" to all.size, "snapshotTime" to exchange.clock(), "grids" to sorted.drop(((p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1) - 1) * size).take(size).map { (g, pnl) ->
+                        mapOf("strategyId" to g.strategyId, "symbol" to g.symbol, "direction" to g.direction, "leverage" to g.leverage, "gridType" to g.gridType,
+                            "gridCount" to g.levels.size - 1, "gridQty" to str(g.perGridQty), "lowerLimit" to str(g.levels.first()), "upperLimit" to str(g.levels.last()),
+                            "pnl" to str(pnl), "roi" to str(pnl.divide(g.investedMargin, 8, java.math.RoundingMode.HALF_UP)), "bookTime" to g.bookTime,
+                            "matchedCount" to g.matchedCount, "matchedCount24h" to g.matched.count { it.time >= exchange.clock() - 86_400_000L },
+                            "isolated" to (g.marginMode == "ISOLATED"))
+                    })
+                }
+                "/bapi/futures/vN/public/future/marketplace/symbol/list" -> mapOf("snapshotTime" to exchange.clock(),
+                    "symbols" to exchange.grids.values.filter { it.futures && it.status == "WORKING" }.map { it.symbol }.distinct())
                 "/bapi/futures/vN/private/future/grid-bot/query-grid-detail", "/bapi/futures/vN/private/future/grid/query-grid-detail" -> futuresGrid(token, p).let { g ->
                     mapOf("strategyId" to g.strategyId, "symbol" to g.symbol, "direction" to g.direction, "marginMode" to g.marginMode,
                         "initialLeverage" to g.leverage, "gridType" to g.gridType, "gridCount" to g.levels.size - 1,
                         "gridUpperLimit" to str(g.levels.last()), "gridLowerLimit" to str(g.levels.first()), "gridInitialValue" to str(g.initialQuote),
                         "perGridQty" to str(g.perGridQty), "triggerPrice" to g.triggerPrice, "triggerType" to g.triggerType, "stopUpperLimit" to g.stopUpperLimit,
                         "stopLowerLimit" to g.stopLowerLimit, "stopTriggerType" to g.stopTriggerType, "cos" to g.cos, "cps" to g.cps, "settleAsset" to "USDT",
-                        "isolated" to (g.marginMode == "ISOLATED"), "bookTime" to g.bookTime, "endTime" to g.endTime)
+                        "isolated" to (g.marginMode == "ISOLATED"), "bookTime" to g.bookTime, "endTime" to g.endTime, "triggerTime" to g.bookTime)
                 }
                 "/bapi/futures/vN/private/future/grid-bot/query-grid-balance" -> futuresGrid(token, p).let { g ->
                     val a = exchange.futuresAccount(g.account)
@@ -1292,6 +1316,9 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             "stopUpperLimit" to g.stopUpperLimit, "cos" to g.cos, "cps" to g.cps, "lastPrice" to str(last),
             "triggerTime" to g.bookTime, "buyPriceSum" to str(buyPriceSum), "sellQtySum" to str(sellQtySum),
             "baseReversedFee" to str(base - sellQtySum), "quoteReversedFee" to str(quote - buyPriceSum * g.perGridQty - g.gridProfit),
+            // an ended bot: what it held at its end, and the market's last price then
+            "stopBase" to g.endBase?.let { str(it) }, "stopQuote" to g.endQuote?.let { str(it) },
+            "stopPrice" to g.endQuote?.let { str(m.trades.lastOrNull { t -> t.time <= g.endTime }?.price ?: g.startPrice) },
         )
     }
 
@@ -1310,10 +1337,16 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             "matchedPnl" to str(g.gridProfit), "gridEntryPrice" to str(g.startPrice), "gridPosition" to str(pos.amount),
             "entryPrice" to str(pos.entryPrice), "positionSize" to str(pos.amount.abs()), "unrealizedPnl" to str(pos.unrealized(mark)),
             "walletBalance" to str(g.endQuote ?: a["walletBalance"]), "settleAsset" to "USDT", "isolated" to (g.marginMode == "ISOLATED"),
-            "cps" to g.cps, "matchedCount" to g.matchedCount, "updateTime" to g.updateTime,
+            "cps" to g.cps, "matchedCount" to g.matchedCount, "updateTime" to g.updateTime, "triggerTime" to g.bookTime,
+            // the position is what the grid's rounds have not matched, priced at its entry (no fee is charged here)
+            "unmatchedQty" to str(pos.amount), "unmatchedAvgPrice" to str(pos.entryPrice), "unmatchedFee" to "0",
             // 1: the grid trades in a sub-account of its own (its margin can be adjusted from the owner's wallet)
             "accountModelVersion" to if (g.account !== g.owner) 1 else 0)
     }
+
+    /** A futures grid's total profit: its matched rounds' profit and its position's at the mark price. */
+    private fun futuresGridProfit(g: GridBot): BigDecimal = g.account.position(g.symbol, "BOTH").let { pos ->
+        g.gridProfit + pos.unrealized(exchange.futuresMarkets.getValue(g.symbol).markPrice() ?: pos.entryPrice) }
 
     private fun shieldSymbolJson(m: Market): Map<String, Any?> {
         val t = ticker24h(m)
