@@ -46,7 +46,7 @@ import com.landaza.util.ext.isNotPositive
 
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
 
@@ -139,8 +139,11 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
     /** Inputs of the last withdraw info load, kept for reloading. */
     var lastWithdrawInfoParams: Triple<String, String, AccountType>? = null
 
-    /** The withdraw info load in flight; one for other inputs ends it, so that its answer does not come after theirs. */
-    private var withdrawInfoLoad: Disposable? = null
+    /**
+     * The withdraw info loads in flight for the last inputs (a reload of the same inputs adds one); one for other inputs
+     * ends them all, so that no answer for another token comes after theirs and is written onto the token now selected.
+     */
+    private val withdrawInfoLoads = CompositeDisposable()
 
     /** Nonce of the last submitted withdraw. */
     var lastWithdrawNonce: Long? = null
@@ -155,7 +158,7 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
         // Stored before fetching, so reloadWithdrawInfo and awaitWithdrawInfo reuse these inputs
         // even if this load produces no request.
         val params = Triple(tokenName, chainId, pairType)
-        if (params != lastWithdrawInfoParams) withdrawInfoLoad?.dispose()
+        if (params != lastWithdrawInfoParams) withdrawInfoLoads.clear()
         lastWithdrawInfoParams = params
         fetchWithdrawInfo(tokenName, chainId, pairType)
             ?.applySchedulers()
@@ -166,7 +169,7 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
                     showLoading()
                 }
                 addDisposable(it)
-                withdrawInfoLoad = it
+                withdrawInfoLoads.add(it)
             }
     }
 
