@@ -689,9 +689,12 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     val price = exchange.usdIndex(p["currency"]?.uppercase() ?: "USDT")?.takeIf { it.signum() > 0 } ?: BigDecimal.ONE
                     mapOf("chainWithdrawLimit" to str((exchange.dailyWithdrawLimit - exchange.withdrawnToday(u)).divide(price, 8, java.math.RoundingMode.DOWN)))
                 }
+                // with the futures account of the asked currency: its equity (margin balance) and unrealized PnL
                 "/bapi/futures/vN/private/future/aster/limit/profit" -> user(token).let { u ->
+                    val account = exchange.futuresAccount(u, p["currency"]?.uppercase() ?: "USDT")
                     mapOf("lockedProfit" to "0", "dailyLimit" to str(exchange.dailyWithdrawLimit), "totalProfitIn24h" to str(u.ledger
-                        .filter { it.type == "REALIZED_PNL" && it.time > exchange.clock() - 86_400_000L }.fold(BigDecimal.ZERO) { s, e -> s + e.delta }))
+                        .filter { it.type == "REALIZED_PNL" && it.time > exchange.clock() - 86_400_000L }.fold(BigDecimal.ZERO) { s, e -> s + e.delta }),
+                        "accountEquity" to str(account["marginBalance"]), "unrealizedPnl" to str(account["unrealizedProfit"]))
                 }
                 "/bapi/futures/vN/public/future/zephyr/estimate-withdraw-fee" -> mapOf("gasPrice" to (p["gasPrice"]?.toLongOrNull() ?: 0L), "gasLimit" to 0,
                     "nativePrice" to str(exchange.chains.firstOrNull { it.chainId.toString() == p["chainId"] }?.let { exchange.usdIndex(it.nativeAsset) }),

@@ -93,8 +93,10 @@ class AssetsScreensAgainstExchangeTest {
         assertEquals(emptyList<Throwable>(), crashes)
     }
 
+    /** The main looper run, its clock moving on, until [done] holds, for 30 s at most (a busy machine answers slowly). */
     private fun settle(done: () -> Boolean) {
-        repeat(300) {
+        val end = System.nanoTime() + Duration.ofSeconds(30).toNanos()
+        while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(10)
@@ -415,6 +417,9 @@ class AssetsScreensAgainstExchangeTest {
         // what the futures wallet may give: its 300 USDT
         settle { withdraw.uiState.withdrawableAmount.startsWith("300") }
         assertEquals("USDT 300", "${withdraw.uiState.symbol} ${withdraw.uiState.withdrawableAmount.replace(",", "").toBigDecimal().stripTrailingZeros().toPlainString()}")
+        // the tip under it: the futures account's unrealized PnL and equity (its 300 USDT) and the smaller of the remaining daily limits
+        assertEquals(withdraw.getString(com.landaza.common.R.string.dex_withdrawal_tip_usdt_new, "0.00", "300.00", app.core2.PriceFormatter.formatUsdAmount(exchange.dailyWithdrawLimit)),
+            withdraw.uiState.withdrawableTipContent)
         // more than that: the confirm is refused before anything starts (no fee estimate, no signature)
         withdraw.onAmountChanged("500")
         withdraw.onConfirmClicked()

@@ -15,4 +15,8 @@ data class LimitProfit(
     @c("dailyLimit") val dailyLimit: String = "0",
     @a_2
     @c("totalProfitIn24h") val totalProfitIn24h: String = "0",
+    @a_2
+    @c("accountEquity") val accountEquity: String? = null,
+    @a_2
+    @c("unrealizedPnl") val unrealizedPnl: String? = null,
 )

@@ -9,7 +9,7 @@ typealias WithdrawInfo = WithdrawAmountData
 /**
  * Builds the withdraw info from the futures limit profit and the detail that fetchWithdrawInfo
  * combined with it: the max withdraw amount's answer alone, or a Pair of it and the chain's
- * withdraw limit. A missing amount reads as "0".
+ * withdraw limit, with the futures account's equity and unrealized PnL (the USDT tip). A missing amount reads as "0".
  */
 fun WithdrawInfo(limitProfit: LimitProfit?, detail: Any?): WithdrawAmountData {
     val maxAmount = (if (detail is Pair<*, *>) detail.first else detail) as? ResponseWrapper<*>
@@ -19,5 +19,7 @@ fun WithdrawInfo(limitProfit: LimitProfit?, detail: Any?): WithdrawAmountData {
         profitLimit = profit.lockedProfit,
         dailyLimit = profit.dailyLimit,
         profit = profit.totalProfitIn24h,
+        accountEquity = profit.accountEquity,
+        unrealizedPnl = profit.unrealizedPnl,
     )
 }
