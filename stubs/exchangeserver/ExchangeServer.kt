@@ -733,7 +733,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 }
                 // referral: the user's invite code, a code's check and its binding (once, not one's own), the users bound to the
                 // caller in the asked window with what they traded (in USDT; no fee is charged here, so no reward is earned), and
-                // the split of rewards between inviter and invitee (the user's own setting; all to the inviter until it is set)
+                // the split of rewards between inviter and invitee, as fractions of the whole (the user's own setting; all to the inviter until it is set)
                 "/bapi/futures/vN/private/future/dex/ae/agent-code" -> exchange.inviteCode(user(token))
                 "/bapi/futures/vN/public/future/ae/agentCode/check" -> exchange.userOfInviteCode(p["agentCode"]) != null
                 "/bapi/futures/vN/private/future/ae/agentCode/bind" -> { exchange.bindReferral(user(token), p["agentCode"]); true }
@@ -756,12 +756,12 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                         }
                 }
                 "/bapi/futures/vN/private/future/dex/broker/userAgent/ratio" -> user(token).settings.let { s ->
-                    mapOf("agentRatio" to (s["agentRatio"]?.toDouble() ?: 100.0), "futureRatio" to (s["futureRatio"]?.toDouble() ?: 0.0))
+                    mapOf("agentRatio" to (s["agentRatio"]?.toDouble() ?: 1.0), "futureRatio" to (s["futureRatio"]?.toDouble() ?: 0.0))
                 }
                 "/bapi/futures/vN/private/future/refer/ae/referral/ratio/update" -> user(token).let { u ->
                     val agent = p["agentRatio"]?.toBigDecimalOrNull(); val invitee = p["futureRatio"]?.toBigDecimalOrNull()
-                    if (agent == null || invitee == null || agent.signum() < 0 || invitee.signum() < 0 || (agent + invitee).compareTo(BigDecimal(100)) != 0)
-                        throw ExchangeException("-1013", "The ratios must be shares of 100.")
+                    if (agent == null || invitee == null || agent.signum() < 0 || invitee.signum() < 0 || (agent + invitee).compareTo(BigDecimal.ONE) != 0)
+                        throw ExchangeException("-1013", "The ratios must be fractions of the whole.")
                     u.settings["agentRatio"] = agent.toPlainString(); u.settings["futureRatio"] = invitee.toPlainString(); true
                 }
                 // the points campaign: its one stage (3, the one the app builds in; the stage list adds none), its epochs, and a user's

@@ -42,9 +42,12 @@ class ReferralCodeBindViewModel : BaseViewModel() {
         )
     }
 
-    /** Binds [referralCode] (or, when it is missing, the checked [refereeSaToken]) to the current wallet. */
+    /**
+     * Binds the checked [refereeSaToken], the code the server accepted (the one typed, which may differ from the link's
+     * [referralCode]; that one only when it is missing), to the current wallet.
+     */
     fun bindReferralCode(referralCode: String?, refereeSaToken: String) {
-        val code = if (referralCode.isNullOrEmpty()) refereeSaToken else referralCode
+        val code = refereeSaToken.ifEmpty { referralCode.orEmpty() }
         val address = WalletLookup.currentWallet()?.address
         if (address.isNullOrEmpty()) {
             bindResult.value = ReferralBindResult(false, "No wallet connected", null)

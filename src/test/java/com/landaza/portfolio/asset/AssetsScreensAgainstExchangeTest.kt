@@ -340,9 +340,9 @@ class AssetsScreensAgainstExchangeTest {
         exchange.deposit(invitee, "USDT", BigDecimal("1000"))
         val bought = exchange.place(invitee, "BTCUSDT", "BUY", "MARKET", null, "0.01", null, null, null).cumQuote
 
-        // the code-binding screen (/dex/referralBind, as the deep link opens it, here with no code in the link) and its confirm of
-        // a typed code (onGetReferralToken)
-        RouteBuilder().path("/dex/referralBind").navigate(tab.requireContext())
+        // the code-binding screen (/dex/referralBind, as a referral link opens it, here with a code no user has) and its confirm of
+        // a typed code (onGetReferralToken): the link's code is refused, then another typed code is checked and bound
+        RouteBuilder().path("/dex/referralBind").withString("referralCode", "ZZZZZZ").navigate(tab.requireContext())
         val bind = next(tab.requireActivity()) as ReferralCodeBindActivity
         val confirm = ReferralCodeBindActivity::class.java.getDeclaredMethod("onGetReferralToken", String::class.java).apply { isAccessible = true }
         confirm.invoke(bind, "ZZZZZZ") // no user has this code
@@ -357,6 +357,10 @@ class AssetsScreensAgainstExchangeTest {
         val page = next(tab.requireActivity()) as ReferralActivity
         settle { page.viewModel.summary.value != null && page.viewModel.inviteCode.value != null }
         assertEquals(exchange.inviteCode(me), page.binding.tvCodeValue.text.toString())
+        // the rebate it offers: the user's split of the rewards, whole (all to the user until it is set)
+        settle { page.viewModel.agentRate.value != null }
+        assertEquals(page.getString(com.landaza.common.R.string.dex_invite_friends_to_earn, "100% " + page.getString(com.landaza.common.R.string.dex_rebate)),
+            page.binding.tvInviteFriends2Earn.text.toString())
         assertEquals("1 ${bought.setScale(2, java.math.RoundingMode.CEILING).toPlainString()}",
             "${page.binding.tvReferralFriendsValue.text} ${page.binding.tvTotalVolumeValue.text.toString().replace(",", "")}")
         page.findViewById<android.view.View>(com.landaza.growth.R.id.toolbar_right_icon).performClick()
