@@ -61,9 +61,9 @@ class DexFutureFundsAssetsFragment : BaseAppFragment() {
     private val tickerPrices = LinkedHashMap<String, TickerPriceBean>()
 
     override fun onLazyInit() {
-        futureFundsViewModel.accountData.observe(this) {
-            refreshBalances()
-        }
+        // The balances' observer (DexFutureFundsObserver kind 1): the rows refreshed and published, and the USDF and asBNB
+        // APYs observed for their rows
+        futureFundsViewModel.accountData.observe(this) { DexFutureFundsObserver(this, 1).invoke(it) }
         // The screen's data blocks are observed through the merged callback's block hook:
         // ShowBalanceBlock (HideSmallCallback), FuturesAccountOpenDataBlock (PreferenceCallback),
         // the futures market, asset logos and ticker prices.

@@ -194,12 +194,23 @@ class AssetsScreensAgainstExchangeTest {
         assertEquals(setOf("USDT 250", "BNB 2"), list.adapter!!.items.map { "${it.asset} ${BigDecimal(it.walletBalance).stripTrailingZeros().toPlainString()}" }.toSet())
     }
 
+    /** The futures account's row of [asset] in [list], as laid out now. */
+    private fun row(list: DexFutureFundsAssetsFragment, asset: String): android.view.View {
+        val rows = list.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.landaza.futures.common.R.id.recyclerView)
+        return (0 until rows.childCount).map { rows.getChildAt(it) }
+            .single { list.adapter!!.items[rows.getChildAdapterPosition(it)].asset == asset }
+    }
+
+    /** The APY the futures account's row of [asset] in [list] shows, once it shows one. */
+    private fun rowsApy(list: DexFutureFundsAssetsFragment, asset: String): String {
+        val apy = { row(list, asset).findViewById<android.widget.TextView>(com.landaza.futures.common.R.id.assetApy).text.toString() }
+        settle { list.adapter!!.items.single { it.asset == asset }.apy.isNotEmpty() && apy().endsWith("%") }
+        return apy()
+    }
+
     /** The swap of the futures account's row of [asset] in [list], tapped: its screen, once it shows the balance it swaps from. */
     private fun rowsSwap(list: DexFutureFundsAssetsFragment, asset: String): SwapActivity {
-        val rows = list.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.landaza.futures.common.R.id.recyclerView)
-        val row = (0 until rows.childCount).map { rows.getChildAt(it) }
-            .single { list.adapter!!.items[rows.getChildAdapterPosition(it)].asset == asset }
-        row.findViewById<android.view.View>(com.landaza.futures.common.R.id.tvSwap).performClick()
+        row(list, asset).findViewById<android.view.View>(com.landaza.futures.common.R.id.tvSwap).performClick()
         val swap = next(list.requireActivity()) as SwapActivity
         settle { swap.balanceText.isNotEmpty() && swap.uiState.value.fromSymbol.isNotEmpty() }
         return swap
@@ -211,7 +222,10 @@ class AssetsScreensAgainstExchangeTest {
         val tab = connectedAssetsTab(Triple("BNB", "2", "perp"), Triple("ASBNB", "1", "perp"))
         val user = connectedUser
         ExchangeNodeRule.stakingRates.apply { apr = BigDecimal("0.05"); launchPoolApy = BigDecimal("0.01") }
-        val swap = rowsSwap(perpAssets(tab, 2), "ASBNB")
+        val list = perpAssets(tab, 2)
+        // the row's APY: the rates API's APR (5%) compounded daily, plus its launch pools' 1%
+        assertEquals(list.getString(com.landaza.common.R.string.dex_asset_asBNB_apy, "6.12%"), rowsApy(list, "ASBNB"))
+        val swap = rowsSwap(list, "ASBNB")
         // the APY tip: the rates API's APR (5%) compounded daily, plus its launch pools' 1%
         settle { swap.uiState.value.apyTipApy.isNotEmpty() }
         assertEquals("BNB/slisBNB ASBNB 6.12%", swap.uiState.value.run { "$apyTipBase $apyTipTarget $apyTipApy" })
@@ -237,7 +251,10 @@ class AssetsScreensAgainstExchangeTest {
         val user = exchange.userByAddress("0x" + Keys.getAddress(key))
         exchange.deposit(user, "USDT", BigDecimal("500"), accountType = "perp")
         exchange.deposit(user, "USDF", BigDecimal("10"), accountType = "perp")
-        val swap = rowsSwap(perpAssets(assetsTab(key), 2), "USDF")
+        val list = perpAssets(assetsTab(key), 2)
+        // the row's APY: USDF's last day's yield and trading yield (none is paid by the exchange)
+        assertEquals(list.getString(com.landaza.common.R.string.dex_asset_usdf_apy, "0.00%"), rowsApy(list, "USDF"))
+        val swap = rowsSwap(list, "USDF")
         assertEquals("USDT USDF", "${swap.uiState.value.fromSymbol} ${swap.uiState.value.toSymbol}")
         // the amount field's and the swap button's lambdas: more than the USDT held is refused, then 100 swapped
         swap.onAmountChanged("600")
