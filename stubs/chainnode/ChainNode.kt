@@ -4,8 +4,12 @@
  * time and its fees; the latest block is the one the clock has reached, its base fee the chain's. It answers only the calls
  * the app makes of a node: for a withdraw's fee estimate eth_getBlockByNumber ("latest"), eth_gasPrice (base fee plus
  * priority fee) and eth_maxPriorityFeePerGas; for the swap screen's rates eth_call of BNB Chain's staking contracts'
- * conversions ([conversions]). The app reaches it through the setting `chain.rpc.url`
- * (app.blockchain.network.Web3Provider), pointed at [baseUrl].
+ * conversions ([conversions]); for the deposit screen eth_getBalance and the tokens' balanceOf and allowance, from what
+ * each address holds on the chain ([Chain.native], [Chain.tokens], [Chain.allowances]); and, for the wallet that sends
+ * the deposit, eth_getTransactionCount and eth_sendRawTransaction: a signed transaction (its sender's next nonce, on the
+ * chain it names) moves its value, and a token's approve or transfer, or a deposit(token, amount, …) call to a contract
+ * that pulls the approved tokens from the sender, changes the holdings (no gas is charged). The app reaches it through
+ * the setting `chain.rpc.url` (app.blockchain.network.Web3Provider), pointed at [baseUrl]; the stand-in wallet too.
  */
 package chainnode
 
@@ -21,7 +25,25 @@ import java.net.InetAddress
 
 class ChainNode(val clock: () -> Long = System::currentTimeMillis) {
     /** One chain: blocks every [blockTimeMs] from [genesis], each with [baseFee]; wallets tip [priorityFee] (both in wei). */
-    class Chain(val blockTimeMs: Long, var baseFee: BigInteger, var priorityFee: BigInteger, val genesis: Long)
+    class Chain(val blockTimeMs: Long, var baseFee: BigInteger, var priorityFee: BigInteger, val genesis: Long) {
+        /** What each address (lower case) holds of the native coin, and of each token contract, in its smallest unit. */
+        val native = java.util.concurrent.ConcurrentHashMap<String, BigInteger>()
+        val tokens = java.util.concurrent.ConcurrentHashMap<String, MutableMap<String, BigInteger>>()
+        /** What each spender may take of an owner's token, under "token:owner:spender"; and each sender's next nonce. */
+        val allowances = java.util.concurrent.ConcurrentHashMap<String, BigInteger>()
+        val nonces = java.util.concurrent.ConcurrentHashMap<String, BigInteger>()
+
+        fun token(contract: String): MutableMap<String, BigInteger> = tokens.getOrPut(contract.lowercase()) { java.util.concurrent.ConcurrentHashMap() }
+
+        /** Moves [amount] of [holdings] from [from] to [to]; false when [from] holds less. */
+        fun move(holdings: MutableMap<String, BigInteger>, from: String, to: String, amount: BigInteger): Boolean {
+            val had = holdings[from] ?: BigInteger.ZERO
+            if (had < amount) return false
+            holdings[from] = had - amount
+            holdings[to] = (holdings[to] ?: BigInteger.ZERO) + amount
+            return true
+        }
+    }
 
     /** BNB Chain, Ethereum and Arbitrum One, the chains the exchange takes. */
     val chains = mutableMapOf(
@@ -74,9 +96,20 @@ class ChainNode(val clock: () -> Long = System::currentTimeMillis) {
         }
         "eth_gasPrice" -> hex(c.baseFee + c.priorityFee)
         "eth_maxPriorityFeePerGas" -> hex(c.priorityFee)
-        // a view call of a staking contract: its function's selector and one uint256 argument, answered with one uint256
+        "eth_getBalance" -> hex(c.native[params!!.get(0).asString.lowercase()] ?: BigInteger.ZERO)
+        "eth_getTransactionCount" -> hex(c.nonces[params!!.get(0).asString.lowercase()] ?: BigInteger.ZERO)
+        "eth_sendRawTransaction" -> send(c, params!!.get(0).asString)
+        // a view call of a staking contract: its function's selector and one uint256 argument, answered with one uint256; or
+        // a token's balanceOf(holder) or allowance(owner, spender)
         "eth_call" -> params?.get(0)?.asJsonObject?.let { tx ->
             val data = tx.get("data")?.asString ?: tx.get("input")?.asString ?: ""
+            val word = { i: Int -> data.drop(10 + 64 * i).take(64) }
+            val address = { i: Int -> "0x" + word(i).takeLast(40) }
+            val to = tx.get("to")?.asString.orEmpty()
+            when (data.take(10)) {
+                selector("balanceOf(address)") -> return@let word256(c.token(to)[address(0)] ?: BigInteger.ZERO)
+                selector("allowance(address,address)") -> return@let word256(c.allowances["${to.lowercase()}:${address(0)}:${address(1)}"] ?: BigInteger.ZERO)
+            }
             conversions[tx.get("to")?.asString?.lowercase()]?.takeIf { (name, _) ->
                 c == chains[56L] && data.startsWith(org.web3j.crypto.Hash.sha3String("$name(uint256)").take(10))
             }?.let { (_, perToken) ->
@@ -85,5 +118,40 @@ class ChainNode(val clock: () -> Long = System::currentTimeMillis) {
             }
         }
         else -> null
+    }
+
+    private fun selector(signature: String) = org.web3j.crypto.Hash.sha3String(signature).take(10)
+
+    private fun word256(n: BigInteger) = "0x" + n.toString(16).padStart(64, '0')
+
+    /**
+     * A signed transaction [raw] sent to chain [c]: applied when it is its sender's next nonce on this chain and what it moves is
+     * held; its hash, or null (the node's error) when it is refused.
+     */
+    private fun send(c: Chain, raw: String): String? = synchronized(c) {
+        val tx = org.web3j.crypto.TransactionDecoder.decode(raw) as? org.web3j.crypto.SignedRawTransaction ?: return null
+        val from = tx.from.lowercase()
+        val to = tx.to.orEmpty().lowercase()
+        val nonce = c.nonces[from] ?: BigInteger.ZERO
+        if (chains[tx.chainId] !== c || tx.nonce != nonce) return null
+        val data = tx.data.orEmpty().removePrefix("0x")
+        val word = { i: Int -> data.drop(8 + 64 * i).take(64) }
+        val address = { i: Int -> "0x" + word(i).takeLast(40) }
+        val amount = { i: Int -> BigInteger(word(i).ifEmpty { "0" }, 16) }
+        if ((c.native[from] ?: BigInteger.ZERO) < tx.value) return null
+        when ("0x" + data.take(8)) {
+            selector("approve(address,uint256)") -> c.allowances["$to:$from:${address(0)}"] = amount(1)
+            selector("transfer(address,uint256)") -> if (!c.move(c.token(to), from, address(0), amount(1))) return null
+            // a deposit contract's deposit(token, amount, …): it takes the approved tokens from the sender
+            selector("deposit(address,uint256,uint256)") -> {
+                val key = "${address(0)}:$from:$to"
+                val allowed = c.allowances[key] ?: BigInteger.ZERO
+                if (allowed < amount(1) || !c.move(c.token(address(0)), from, to, amount(1))) return null
+                c.allowances[key] = allowed - amount(1)
+            }
+        }
+        c.move(c.native, from, to, tx.value)
+        c.nonces[from] = nonce + BigInteger.ONE
+        org.web3j.crypto.Hash.sha3(raw)
     }
 }

@@ -512,7 +512,7 @@ class Exchange {
     /** A chain as the wallet names it, with its native asset. */
     class Chain(val chainId: Long, val name: String, val nativeAsset: String)
 
-    val chains = listOf(Chain(56, "BNB Chain", "BNB"), Chain(1, "Ethereum", "ETH"), Chain(42161, "Arbitrum One", "ETH"))
+    val chains = listOf(Chain(56, "BNB Chain", "BNB"), Chain(1, "Ethereum", "ETH"), Chain(42161, "Arbitrum One", "ETH"), Chain(131, "SUI Chain", "SUI"))
 
     /** What one user may withdraw in a day, valued in USDT. */
     var dailyWithdrawLimit = BigDecimal("1000000")

@@ -679,6 +679,11 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/bapi/futures/vN/public/future/aster/withdraw/assets" -> chainAssets(p["chainId"], exchange.userOf(token), p["accountType"] ?: "perp")
                 "/bapi/futures/vN/public/future/web3/ae/deposit-address" ->
                     exchange.depositAddress(user(token), p["chainId"]?.toLongOrNull() ?: throw ExchangeException("-1102", "chainId is required"))
+                // the same on a chain named by its network (its native coin, as "SUI"), for the chains the wallet sends no deposit on
+                "/bapi/futures/vN/private/depositwithdraw/deposit/user-address" -> user(token).let { u ->
+                    val chain = exchange.chains.firstOrNull { it.nativeAsset.equals(p["network"], true) } ?: throw ExchangeException("-1102", "Unknown network: ${p["network"]}")
+                    mapOf("network" to chain.nativeAsset, "address" to exchange.depositAddress(u, chain.chainId))
+                }
                 "/bapi/futures/vN/private/future/risk/address-check" -> user(token).let { false }
                 "/bapi/futures/vN/private/future/web3/ae-withdraw-limit" -> user(token).let { u ->
                     val all = exchange.dailyWithdrawLimit * BigDecimal(exchange.users.size)
@@ -1670,8 +1675,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         .filter { it.type == "COIN_SWAP_WITHDRAW" && it.time > exchange.clock() - 86_400_000L }.fold(BigDecimal.ZERO) { s, e -> s + e.delta }
 
     /**
-     * The assets the markets hold as tokens on the chains named in [chainIds] (comma-separated; none or 0, as the deposit screen
-     * asks before it knows the wallet's chain: every chain), as the deposit and withdraw screens read them (DexDepositAsset); for
+     * The assets the markets hold as tokens on the chains named in [chainIds] (comma-separated; none or 0: every chain), as the
+     * deposit and withdraw screens read them (DexDepositAsset); for
      * [user], each with what its [accountType] ("spot", "perp") may take out now.
      */
     private fun chainAssets(chainIds: String?, user: User?, accountType: String): List<Map<String, Any?>> {

@@ -1,7 +1,9 @@
 // Stand-in for the wallet app a user connects over WalletConnect (a host, not rebuilt): a plain wallet holding one key,
 // made with the served web3j the first time and kept in its own file. It approves the session it is asked for with that
 // key's account on each requested EVM chain, and answers the sign requests the app sends (personal_sign,
-// eth_signTypedData, eth_signTypedData_v4) with that key's signature; other methods get the wallet's
+// eth_signTypedData, eth_signTypedData_v4) with that key's signature, and eth_sendTransaction by signing the
+// transaction (the next nonce and the gas price its chain's node gives) and sending it through that node, the one the
+// setting chain.rpc.url names (no other node is known here), with its hash; other methods get the wallet's
 // "unsupported method" error. As no relay is part of this build, it answers as a wallet in WalletConnect's link mode:
 // it returns to the app through the app's redirect link with the response in `wc_ev` (base64url of the JSON-RPC
 // response, not encrypted here), which the app's redirect activity hands to the sign client.
@@ -55,10 +57,16 @@ object StandInWallet {
             mapOf("eip155" to namespace), accounts)
     }
 
-    /** The JSON-RPC response to request [id] ([method] with its [params] as the app sends them). */
-    fun answer(application: Application, id: Long, method: String, params: String): JSONObject {
+    /** The JSON-RPC response to request [id] ([method] with its [params] as the app sends them, on [chain], eip155:<id>). */
+    fun answer(application: Application, id: Long, method: String, params: String, chain: String = ""): JSONObject {
         val response = JSONObject().put("id", id).put("jsonrpc", "2.0")
         fun error(code: Int, message: String) = response.put("error", JSONObject().put("code", code).put("message", message))
+        if (method == "eth_sendTransaction") {
+            val tx = JSONArray(params).getJSONObject(0)
+            if (!tx.optString("from").equals(address(application), true)) return error(4100, "Unknown account: ${tx.optString("from")}")
+            return chain.substringAfter(':').toLongOrNull()?.let { send(application, it, tx) }?.let { response.put("result", it) }
+                ?: error(-32000, "The transaction was not sent")
+        }
         if (method !in signMethods) return error(4200, "Unsupported method: $method")
         val args = JSONArray(params)
         // personal_sign takes (message, account), the typed-data methods (account, typed data)
@@ -78,9 +86,26 @@ object StandInWallet {
         return response.put("result", Numeric.toHexString(sig.r + sig.s + sig.v))
     }
 
+    /** [tx] signed with the wallet's key and sent through chain [chainId]'s node: its hash, or null when the node refused it. */
+    private fun send(application: Application, chainId: Long, tx: JSONObject): String? {
+        val node = System.getProperty("chain.rpc.url") ?: return null
+        val web3 = org.web3j.protocol.Web3j.build(org.web3j.protocol.http.HttpService(node + chainId))
+        try {
+            val nonce = web3.ethGetTransactionCount(address(application), org.web3j.protocol.core.DefaultBlockParameterName.PENDING).send().transactionCount
+            // the gas the app asked for, else as much as a token call takes
+            val gas = tx.optString("gas").takeIf { it.startsWith("0x") }?.let(Numeric::toBigInt) ?: java.math.BigInteger.valueOf(300_000)
+            val raw = org.web3j.crypto.RawTransaction.createTransaction(nonce, web3.ethGasPrice().send().gasPrice, gas, tx.getString("to"),
+                Numeric.toBigInt(tx.optString("value").ifEmpty { "0x0" }), tx.optString("data"))
+            val signed = org.web3j.crypto.TransactionEncoder.signMessage(raw, chainId, org.web3j.crypto.Credentials.create(key(application)))
+            return web3.ethSendRawTransaction(Numeric.toHexString(signed)).send().takeIf { !it.hasError() }?.transactionHash
+        } finally {
+            web3.shutdown()
+        }
+    }
+
     /** Request [id] of session [topic] opened in the wallet: it answers and returns to the app through the app's redirect. */
-    fun request(application: Application, topic: String, id: Long, method: String, params: String) {
-        val envelope = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(answer(application, id, method, params).toString().toByteArray())
+    fun request(application: Application, topic: String, id: Long, method: String, params: String, chain: String = "") {
+        val envelope = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(answer(application, id, method, params, chain).toString().toByteArray())
         val redirect = CoreClient.metaData?.redirect ?: return
         application.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("$redirect?wc_ev=$envelope&topic=$topic")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }

@@ -40,6 +40,6 @@ class AppKitEngine {
         val application = CoreClient.application ?: return onError(IllegalStateException("AppKit is not initialized")).let { }
         val id = SignClient.b.send(topic, r)
         onSuccess(WalletRequest.WalletConnectRequest(r.method, r.params, r.chainId.orEmpty(), id, topic))
-        StandInWallet.request(application, topic, id, r.method, r.params)
+        StandInWallet.request(application, topic, id, r.method, r.params, r.chainId.orEmpty())
     }
 }

@@ -233,7 +233,8 @@ class y_2(
         }
         14 -> {
             captured as DexDepositViewModel
-            TelemetryUtils.runOnIo(DepositTransactionRequestAction(captured, p1 as Long))
+            // on the main thread: the step is a LiveData value and saved state, which only it may set
+            TelemetryUtils.runOnMain(DepositTransactionRequestAction(captured, p1 as Long))
             Unit
         }
         15 -> {

@@ -1,5 +1,6 @@
 package com.landaza.dexasset.deposit
 
+import androidx.compose.animation.core.a1_2
 import androidx.compose.animation.core.u1_2
 import app.grid.api.WalletLookup
 import android.annotation.SuppressLint
@@ -119,9 +120,9 @@ class DexDepositActivity : BaseMvvmActivity() {
         Observer<Any?> { updateButtonState() }
     }
 
-    private val balanceObserver by lazy(LazyThreadSafetyMode.NONE) {
-        Observer<Any?> { updateButtonState() }
-    }
+    /** The wallet's balance of the selected token into the asset and the screen (a1_2 kind 9: DexDepositResultObserver kind 1). */
+    @Suppress("UNCHECKED_CAST")
+    private val balanceObserver by lazy(LazyThreadSafetyMode.NONE, a1_2(this, 9) as () -> Observer<Any?>)
 
     private val stepObserver by lazy(LazyThreadSafetyMode.NONE) {
         Observer<DexTransactionResult?> { result ->
@@ -190,8 +191,6 @@ class DexDepositActivity : BaseMvvmActivity() {
                 accountType = accountType,
             )
         )
-        // chainId is still 0 here until workInit has read the current connection.
-        viewModel.fetchDepositAssets(chainId.toString(), accountType.type, null)
     }
 
     override fun getPairs(): String? {
@@ -986,6 +985,8 @@ class DexDepositActivity : BaseMvvmActivity() {
             swapViewModel.loadSnBnbToBnbRate(chainId)
             swapViewModel.loadMintLimits(chainId)
         }
+        // The deposit assets of the wallet's chain, once workInit has read it (0 without a connection).
+        viewModel.fetchDepositAssets(chainId.toString(), accountType.type, null)
         lifecycleScope.launch {
             try {
                 // The first emission is skipped; any later connection change closes this screen.

@@ -34,6 +34,7 @@ import com.landaza.dexasset.ellezo.ElleZoCalculator
 import com.landaza.dexasset.ellezo.SubmitAction
 import com.landaza.dexasset.ellezo.UpdateInputAction
 import com.landaza.portfolio.dashboard.OnDepositClickAction
+import com.landaza.dexasset.deposit.ChainClickedRef
 import com.landaza.dexasset.deposit.ConfirmClickedRef
 import com.landaza.dexasset.deposit.DexDepositActivity
 import com.landaza.dexasset.deposit.DexSelectTokenBottomSheetDialogFragment
@@ -300,26 +301,67 @@ class AssetsScreensAgainstExchangeTest {
     }
 
     @Test
-    fun theDepositOffersTheWalletChainsTokensAndRefusesLessThanTheLeast() {
+    fun theDepositShowsTheWalletsBalanceOfItsChainsTokensAndSendsItThroughTheWallet() = withChainNodes { chains ->
         val tab = connectedAssetsTab()
+        // the wallet's holdings on its chain (BNB Chain, the stand-in node's): 3 BNB and 200 USDT of the exchange's USDT contract there
+        val wallet = StandInWallet.address(RuntimeEnvironment.getApplication()).lowercase()
+        val bnbChain = chains.chains.getValue(56L)
+        val usdt = exchange.tokenContract(exchange.chains.single { it.chainId == 56L }, "USDT")
+        val wei = { n: Long -> BigInteger.TEN.pow(18) * BigInteger.valueOf(n) }
+        bnbChain.native[wallet] = wei(3)
+        bnbChain.token(usdt)[wallet] = wei(200)
         OnDepositClickAction(tab).invoke()
         val deposit = next(tab.requireActivity()) as DexDepositActivity
         settle { !deposit.viewModel.assets.value.isNullOrEmpty() && deposit.swapViewModel.mintLimits.value != null }
         // the asBNB mint limits of the wallet's chain (BNB Chain), as the rates API holds them
         assertEquals("0.001 10000", deposit.swapViewModel.mintLimits.value!!.run { "$minMintAmount $maxMintAmount" })
-        // the token button's sheet: the markets' assets as tokens on each chain (asked before the wallet's chain is read), the native ones marked
+        // the token button's sheet: the markets' assets as tokens on the wallet's chain, each once, BNB its native coin
         TokenClickedRef(deposit).invoke()
         settle { deposit.supportFragmentManager.findFragmentByTag("DexSelectTokenBottomSheetDialogFragment") != null }
         val sheet = deposit.supportFragmentManager.findFragmentByTag("DexSelectTokenBottomSheetDialogFragment") as DexSelectTokenBottomSheetDialogFragment
         val tokens = sheet.requireArguments().getParcelableArrayList<DexDepositAsset>("token_list")!!
-        assertEquals(listOf(56L, 1L, 42161L).flatMap { c -> listOf("BTC", "USDT", "ETH", "BNB").map { a -> "$a $c ${a == if (c == 56L) "BNB" else "ETH"}" } }.toSet(),
-            tokens.map { "${it.name} ${it.chainId} ${it.isNative}" }.toSet())
-        sheet.onTokenSelected!!(tokens.single { it.name == "USDT" && it.chainId == 56 })
+        assertEquals(listOf("BTC", "USDT", "ETH", "BNB").map { "$it 56 ${it == "BNB"}" }.sorted(), tokens.map { "${it.name} ${it.chainId} ${it.isNative}" }.sorted())
+        // each token picked shows what the wallet holds of it; more than that is refused
+        for ((name, held, over) in listOf(Triple("BNB", "3", "5"), Triple("USDT", "200", "500"))) {
+            sheet.onTokenSelected!!(tokens.single { it.name == name })
+            settle { deposit.getUiState().balanceWithSymbol == "$held $name" }
+            assertEquals("$held $name", deposit.getUiState().balanceWithSymbol)
+            deposit.onAmountChanged(over)
+            assertEquals(false, deposit.getUiState().confirmEnabled)
+        }
         // less than the least deposit (5 USDT, the least order value the markets take) is refused with its tip
         deposit.onAmountChanged("1")
         ConfirmClickedRef(deposit).invoke()
         settle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(deposit.getString(com.landaza.common.R.string.dex_deposit_min_amount_tips, "5", "USDT"), ShadowToast.getTextOfLatestToast())
+        // the chain button's sheet: on SUI Chain the exchange's deposit address for the user shows, with the tokens it takes there
+        // (the sheet's list item's click, CallbackDispatcher kind 24 as DexSelectChainContent gives it: the pick, then the sheet closed)
+        fun pickChain(chainId: String) {
+            ChainClickedRef(deposit).invoke()
+            var chainSheet: com.landaza.dexasset.widget.DexSelectChainBottomSheetDialog? = null
+            settle { chainSheet = deposit.supportFragmentManager.fragments.filterIsInstance<com.landaza.dexasset.widget.DexSelectChainBottomSheetDialog>().singleOrNull(); chainSheet != null }
+            com.landaza.trade.sdk.component.CallbackDispatcher(chainSheet!!, 24).invoke(chainSheet!!.chains.single { it.chainId == chainId })
+            settle { deposit.supportFragmentManager.fragments.none { it is com.landaza.dexasset.widget.DexSelectChainBottomSheetDialog } }
+        }
+        pickChain("131")
+        settle { deposit.getUiState().depositAddress.isNotEmpty() && deposit.getUiState().supportTokens.isNotEmpty() }
+        assertEquals(exchange.depositAddress(connectedUser, 131), deposit.getUiState().depositAddress)
+        assertEquals(listOf("BTC", "USDT", "ETH", "BNB"), deposit.getUiState().supportTokens.map { it.symbol })
+        // back on BNB Chain, 120 USDT: the wallet approves the user's deposit address there to take USDT, then sends the deposit,
+        // which the deposit contract takes from the wallet; the screen ends with the deposit sent
+        pickChain("56")
+        settle { deposit.getUiState().balanceWithSymbol == "200 USDT" }
+        deposit.onAmountChanged("120")
+        assertEquals(true, deposit.getUiState().confirmEnabled)
+        ConfirmClickedRef(deposit).invoke()
+        settle { deposit.viewModel.stepState.value is com.landaza.dexasset.deposit.viewmodel.DepositStep.RequestApproveAllowance }
+        returnFromWallet()
+        settle { deposit.viewModel.stepState.value is com.landaza.dexasset.deposit.viewmodel.DepositStep.RequestDepositTransaction }
+        returnFromWallet()
+        settle { deposit.viewModel.resultState.value != null }
+        assertEquals(true, deposit.viewModel.resultState.value!!.success)
+        val to = exchange.depositAddress(connectedUser, 56).lowercase()
+        assertEquals("${wei(80)} ${wei(120)}", "${bnbChain.token(usdt)[wallet]} ${bnbChain.token(usdt)[to]}")
     }
 
     @Test
