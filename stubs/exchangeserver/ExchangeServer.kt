@@ -687,6 +687,11 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/bapi/futures/vN/public/future/aster/withdraw/assets" -> chainAssets(p["chainId"], exchange.userOf(token), p["accountType"] ?: "perp")
                 "/bapi/futures/vN/public/future/web3/ae/deposit-address" ->
                     exchange.depositAddress(user(token), p["chainId"]?.toLongOrNull() ?: throw ExchangeException("-1102", "chainId is required"))
+                // the same on a chain named by its network (its native coin, as "SUI"), for the chains the wallet sends no deposit on
+                "/bapi/futures/vN/private/depositwithdraw/deposit/user-address" -> user(token).let { u ->
+                    val chain = exchange.chains.firstOrNull { it.nativeAsset.equals(p["network"], true) } ?: throw ExchangeException("-1102", "Unknown network: ${p["network"]}")
+                    mapOf("network" to chain.nativeAsset, "address" to exchange.depositAddress(u, chain.chainId))
+                }
                 "/bapi/futures/vN/private/future/risk/address-check" -> user(token).let { false }
                 "/bapi/futures/vN/private/future/web3/ae-withdraw-limit" -> user(token).let { u ->
                     val all = exchange.dailyWithdrawLimit * BigDecimal(exchange.users.size)
@@ -697,9 +702,12 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     val price = exchange.usdIndex(p["currency"]?.uppercase() ?: "USDT")?.takeIf { it.signum() > 0 } ?: BigDecimal.ONE
                     mapOf("chainWithdrawLimit" to str((exchange.dailyWithdrawLimit - exchange.withdrawnToday(u)).divide(price, 8, java.math.RoundingMode.DOWN)))
                 }
+                // with the futures account of the asked currency: its equity (margin balance) and unrealized PnL
                 "/bapi/futures/vN/private/future/aster/limit/profit" -> user(token).let { u ->
+                    val account = exchange.futuresAccount(u, p["currency"]?.uppercase() ?: "USDT")
                     mapOf("lockedProfit" to "0", "dailyLimit" to str(exchange.dailyWithdrawLimit), "totalProfitIn24h" to str(u.ledger
-                        .filter { it.type == "REALIZED_PNL" && it.time > exchange.clock() - 86_400_000L }.fold(BigDecimal.ZERO) { s, e -> s + e.delta }))
+                        .filter { it.type == "REALIZED_PNL" && it.time > exchange.clock() - 86_400_000L }.fold(BigDecimal.ZERO) { s, e -> s + e.delta }),
+                        "accountEquity" to str(account["marginBalance"]), "unrealizedPnl" to str(account["unrealizedProfit"]))
                 }
                 "/bapi/futures/vN/public/future/zephyr/estimate-withdraw-fee" -> mapOf("gasPrice" to (p["gasPrice"]?.toLongOrNull() ?: 0L), "gasLimit" to 0,
                     "nativePrice" to str(exchange.chains.firstOrNull { it.chainId.toString() == p["chainId"] }?.let { exchange.usdIndex(it.nativeAsset) }),
@@ -738,7 +746,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 }
                 // referral: the user's invite code, a code's check and its binding (once, not one's own), the users bound to the
                 // caller in the asked window with what they traded (in USDT; no fee is charged here, so no reward is earned), and
-                // the split of rewards between inviter and invitee (the user's own setting; all to the inviter until it is set)
+                // the split of rewards between inviter and invitee, as fractions of the whole (the user's own setting; all to the inviter until it is set)
                 "/bapi/futures/vN/private/future/dex/ae/agent-code" -> exchange.inviteCode(user(token))
                 "/bapi/futures/vN/public/future/ae/agentCode/check" -> exchange.userOfInviteCode(p["agentCode"]) != null
                 "/bapi/futures/vN/private/future/ae/agentCode/bind" -> { exchange.bindReferral(user(token), p["agentCode"]); true }
@@ -761,12 +769,12 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                         }
                 }
                 "/bapi/futures/vN/private/future/dex/broker/userAgent/ratio" -> user(token).settings.let { s ->
-                    mapOf("agentRatio" to (s["agentRatio"]?.toDouble() ?: 100.0), "futureRatio" to (s["futureRatio"]?.toDouble() ?: 0.0))
+                    mapOf("agentRatio" to (s["agentRatio"]?.toDouble() ?: 1.0), "futureRatio" to (s["futureRatio"]?.toDouble() ?: 0.0))
                 }
                 "/bapi/futures/vN/private/future/refer/ae/referral/ratio/update" -> user(token).let { u ->
                     val agent = p["agentRatio"]?.toBigDecimalOrNull(); val invitee = p["futureRatio"]?.toBigDecimalOrNull()
-                    if (agent == null || invitee == null || agent.signum() < 0 || invitee.signum() < 0 || (agent + invitee).compareTo(BigDecimal(100)) != 0)
-                        throw ExchangeException("-1013", "The ratios must be shares of 100.")
+                    if (agent == null || invitee == null || agent.signum() < 0 || invitee.signum() < 0 || (agent + invitee).compareTo(BigDecimal.ONE) != 0)
+                        throw ExchangeException("-1013", "The ratios must be fractions of the whole.")
                     u.settings["agentRatio"] = agent.toPlainString(); u.settings["futureRatio"] = invitee.toPlainString(); true
                 }
                 // the points campaign: its one stage (3, the one the app builds in; the stage list adds none), its epochs, and a user's
@@ -1700,8 +1708,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         .filter { it.type == "COIN_SWAP_WITHDRAW" && it.time > exchange.clock() - 86_400_000L }.fold(BigDecimal.ZERO) { s, e -> s + e.delta }
 
     /**
-     * The assets the markets hold as tokens on the chains named in [chainIds] (comma-separated; none or 0, as the deposit screen
-     * asks before it knows the wallet's chain: every chain), as the deposit and withdraw screens read them (DexDepositAsset); for
+     * The assets the markets hold as tokens on the chains named in [chainIds] (comma-separated; none or 0: every chain), as the
+     * deposit and withdraw screens read them (DexDepositAsset); for
      * [user], each with what its [accountType] ("spot", "perp") may take out now.
      */
     private fun chainAssets(chainIds: String?, user: User?, accountType: String): List<Map<String, Any?>> {

@@ -34,6 +34,7 @@ import com.landaza.dexasset.ellezo.ElleZoCalculator
 import com.landaza.dexasset.ellezo.SubmitAction
 import com.landaza.dexasset.ellezo.UpdateInputAction
 import com.landaza.portfolio.dashboard.OnDepositClickAction
+import com.landaza.dexasset.deposit.ChainClickedRef
 import com.landaza.dexasset.deposit.ConfirmClickedRef
 import com.landaza.dexasset.deposit.DexDepositActivity
 import com.landaza.dexasset.deposit.DexSelectTokenBottomSheetDialogFragment
@@ -93,8 +94,10 @@ class AssetsScreensAgainstExchangeTest {
         assertEquals(emptyList<Throwable>(), crashes)
     }
 
+    /** The main looper run, its clock moving on, until [done] holds, for 30 s at most (a busy machine answers slowly). */
     private fun settle(done: () -> Boolean) {
-        repeat(300) {
+        val end = System.nanoTime() + Duration.ofSeconds(30).toNanos()
+        while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(10)
@@ -192,12 +195,23 @@ class AssetsScreensAgainstExchangeTest {
         assertEquals(setOf("USDT 250", "BNB 2"), list.adapter!!.items.map { "${it.asset} ${BigDecimal(it.walletBalance).stripTrailingZeros().toPlainString()}" }.toSet())
     }
 
+    /** The futures account's row of [asset] in [list], as laid out now. */
+    private fun row(list: DexFutureFundsAssetsFragment, asset: String): android.view.View {
+        val rows = list.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.landaza.futures.common.R.id.recyclerView)
+        return (0 until rows.childCount).map { rows.getChildAt(it) }
+            .single { list.adapter!!.items[rows.getChildAdapterPosition(it)].asset == asset }
+    }
+
+    /** The APY the futures account's row of [asset] in [list] shows, once it shows one. */
+    private fun rowsApy(list: DexFutureFundsAssetsFragment, asset: String): String {
+        val apy = { row(list, asset).findViewById<android.widget.TextView>(com.landaza.futures.common.R.id.assetApy).text.toString() }
+        settle { list.adapter!!.items.single { it.asset == asset }.apy.isNotEmpty() && apy().endsWith("%") }
+        return apy()
+    }
+
     /** The swap of the futures account's row of [asset] in [list], tapped: its screen, once it shows the balance it swaps from. */
     private fun rowsSwap(list: DexFutureFundsAssetsFragment, asset: String): SwapActivity {
-        val rows = list.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.landaza.futures.common.R.id.recyclerView)
-        val row = (0 until rows.childCount).map { rows.getChildAt(it) }
-            .single { list.adapter!!.items[rows.getChildAdapterPosition(it)].asset == asset }
-        row.findViewById<android.view.View>(com.landaza.futures.common.R.id.tvSwap).performClick()
+        row(list, asset).findViewById<android.view.View>(com.landaza.futures.common.R.id.tvSwap).performClick()
         val swap = next(list.requireActivity()) as SwapActivity
         settle { swap.balanceText.isNotEmpty() && swap.uiState.value.fromSymbol.isNotEmpty() }
         return swap
@@ -209,7 +223,10 @@ class AssetsScreensAgainstExchangeTest {
         val tab = connectedAssetsTab(Triple("BNB", "2", "perp"), Triple("ASBNB", "1", "perp"))
         val user = connectedUser
         ExchangeNodeRule.stakingRates.apply { apr = BigDecimal("0.05"); launchPoolApy = BigDecimal("0.01") }
-        val swap = rowsSwap(perpAssets(tab, 2), "ASBNB")
+        val list = perpAssets(tab, 2)
+        // the row's APY: the rates API's APR (5%) compounded daily, plus its launch pools' 1%
+        assertEquals(list.getString(com.landaza.common.R.string.dex_asset_asBNB_apy, "6.12%"), rowsApy(list, "ASBNB"))
+        val swap = rowsSwap(list, "ASBNB")
         // the APY tip: the rates API's APR (5%) compounded daily, plus its launch pools' 1%
         settle { swap.uiState.value.apyTipApy.isNotEmpty() }
         assertEquals("BNB/slisBNB ASBNB 6.12%", swap.uiState.value.run { "$apyTipBase $apyTipTarget $apyTipApy" })
@@ -235,7 +252,10 @@ class AssetsScreensAgainstExchangeTest {
         val user = exchange.userByAddress("0x" + Keys.getAddress(key))
         exchange.deposit(user, "USDT", BigDecimal("500"), accountType = "perp")
         exchange.deposit(user, "USDF", BigDecimal("10"), accountType = "perp")
-        val swap = rowsSwap(perpAssets(assetsTab(key), 2), "USDF")
+        val list = perpAssets(assetsTab(key), 2)
+        // the row's APY: USDF's last day's yield and trading yield (none is paid by the exchange)
+        assertEquals(list.getString(com.landaza.common.R.string.dex_asset_usdf_apy, "0.00%"), rowsApy(list, "USDF"))
+        val swap = rowsSwap(list, "USDF")
         assertEquals("USDT USDF", "${swap.uiState.value.fromSymbol} ${swap.uiState.value.toSymbol}")
         // the amount field's and the swap button's lambdas: more than the USDT held is refused, then 100 swapped
         swap.onAmountChanged("600")
@@ -281,26 +301,67 @@ class AssetsScreensAgainstExchangeTest {
     }
 
     @Test
-    fun theDepositOffersTheWalletChainsTokensAndRefusesLessThanTheLeast() {
+    fun theDepositShowsTheWalletsBalanceOfItsChainsTokensAndSendsItThroughTheWallet() = withChainNodes { chains ->
         val tab = connectedAssetsTab()
+        // the wallet's holdings on its chain (BNB Chain, the stand-in node's): 3 BNB and 200 USDT of the exchange's USDT contract there
+        val wallet = StandInWallet.address(RuntimeEnvironment.getApplication()).lowercase()
+        val bnbChain = chains.chains.getValue(56L)
+        val usdt = exchange.tokenContract(exchange.chains.single { it.chainId == 56L }, "USDT")
+        val wei = { n: Long -> BigInteger.TEN.pow(18) * BigInteger.valueOf(n) }
+        bnbChain.native[wallet] = wei(3)
+        bnbChain.token(usdt)[wallet] = wei(200)
         OnDepositClickAction(tab).invoke()
         val deposit = next(tab.requireActivity()) as DexDepositActivity
         settle { !deposit.viewModel.assets.value.isNullOrEmpty() && deposit.swapViewModel.mintLimits.value != null }
         // the asBNB mint limits of the wallet's chain (BNB Chain), as the rates API holds them
         assertEquals("0.001 10000", deposit.swapViewModel.mintLimits.value!!.run { "$minMintAmount $maxMintAmount" })
-        // the token button's sheet: the markets' assets as tokens on each chain (asked before the wallet's chain is read), the native ones marked
+        // the token button's sheet: the markets' assets as tokens on the wallet's chain, each once, BNB its native coin
         TokenClickedRef(deposit).invoke()
         settle { deposit.supportFragmentManager.findFragmentByTag("DexSelectTokenBottomSheetDialogFragment") != null }
         val sheet = deposit.supportFragmentManager.findFragmentByTag("DexSelectTokenBottomSheetDialogFragment") as DexSelectTokenBottomSheetDialogFragment
         val tokens = sheet.requireArguments().getParcelableArrayList<DexDepositAsset>("token_list")!!
-        assertEquals(listOf(56L, 1L, 42161L).flatMap { c -> listOf("BTC", "USDT", "ETH", "BNB").map { a -> "$a $c ${a == if (c == 56L) "BNB" else "ETH"}" } }.toSet(),
-            tokens.map { "${it.name} ${it.chainId} ${it.isNative}" }.toSet())
-        sheet.onTokenSelected!!(tokens.single { it.name == "USDT" && it.chainId == 56 })
+        assertEquals(listOf("BTC", "USDT", "ETH", "BNB").map { "$it 56 ${it == "BNB"}" }.sorted(), tokens.map { "${it.name} ${it.chainId} ${it.isNative}" }.sorted())
+        // each token picked shows what the wallet holds of it; more than that is refused
+        for ((name, held, over) in listOf(Triple("BNB", "3", "5"), Triple("USDT", "200", "500"))) {
+            sheet.onTokenSelected!!(tokens.single { it.name == name })
+            settle { deposit.getUiState().balanceWithSymbol == "$held $name" }
+            assertEquals("$held $name", deposit.getUiState().balanceWithSymbol)
+            deposit.onAmountChanged(over)
+            assertEquals(false, deposit.getUiState().confirmEnabled)
+        }
         // less than the least deposit (5 USDT, the least order value the markets take) is refused with its tip
         deposit.onAmountChanged("1")
         ConfirmClickedRef(deposit).invoke()
         settle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(deposit.getString(com.landaza.common.R.string.dex_deposit_min_amount_tips, "5", "USDT"), ShadowToast.getTextOfLatestToast())
+        // the chain button's sheet: on SUI Chain the exchange's deposit address for the user shows, with the tokens it takes there
+        // (the sheet's list item's click, CallbackDispatcher kind 24 as DexSelectChainContent gives it: the pick, then the sheet closed)
+        fun pickChain(chainId: String) {
+            ChainClickedRef(deposit).invoke()
+            var chainSheet: com.landaza.dexasset.widget.DexSelectChainBottomSheetDialog? = null
+            settle { chainSheet = deposit.supportFragmentManager.fragments.filterIsInstance<com.landaza.dexasset.widget.DexSelectChainBottomSheetDialog>().singleOrNull(); chainSheet != null }
+            com.landaza.trade.sdk.component.CallbackDispatcher(chainSheet!!, 24).invoke(chainSheet!!.chains.single { it.chainId == chainId })
+            settle { deposit.supportFragmentManager.fragments.none { it is com.landaza.dexasset.widget.DexSelectChainBottomSheetDialog } }
+        }
+        pickChain("131")
+        settle { deposit.getUiState().depositAddress.isNotEmpty() && deposit.getUiState().supportTokens.isNotEmpty() }
+        assertEquals(exchange.depositAddress(connectedUser, 131), deposit.getUiState().depositAddress)
+        assertEquals(listOf("BTC", "USDT", "ETH", "BNB"), deposit.getUiState().supportTokens.map { it.symbol })
+        // back on BNB Chain, 120 USDT: the wallet approves the user's deposit address there to take USDT, then sends the deposit,
+        // which the deposit contract takes from the wallet; the screen ends with the deposit sent
+        pickChain("56")
+        settle { deposit.getUiState().balanceWithSymbol == "200 USDT" }
+        deposit.onAmountChanged("120")
+        assertEquals(true, deposit.getUiState().confirmEnabled)
+        ConfirmClickedRef(deposit).invoke()
+        settle { deposit.viewModel.stepState.value is com.landaza.dexasset.deposit.viewmodel.DepositStep.RequestApproveAllowance }
+        returnFromWallet()
+        settle { deposit.viewModel.stepState.value is com.landaza.dexasset.deposit.viewmodel.DepositStep.RequestDepositTransaction }
+        returnFromWallet()
+        settle { deposit.viewModel.resultState.value != null }
+        assertEquals(true, deposit.viewModel.resultState.value!!.success)
+        val to = exchange.depositAddress(connectedUser, 56).lowercase()
+        assertEquals("${wei(80)} ${wei(120)}", "${bnbChain.token(usdt)[wallet]} ${bnbChain.token(usdt)[to]}")
     }
 
     @Test
@@ -338,9 +399,9 @@ class AssetsScreensAgainstExchangeTest {
         exchange.deposit(invitee, "USDT", BigDecimal("1000"))
         val bought = exchange.place(invitee, "BTCUSDT", "BUY", "MARKET", null, "0.01", null, null, null).cumQuote
 
-        // the code-binding screen (/dex/referralBind, as the deep link opens it, here with no code in the link) and its confirm of
-        // a typed code (onGetReferralToken)
-        RouteBuilder().path("/dex/referralBind").navigate(tab.requireContext())
+        // the code-binding screen (/dex/referralBind, as a referral link opens it, here with a code no user has) and its confirm of
+        // a typed code (onGetReferralToken): the link's code is refused, then another typed code is checked and bound
+        RouteBuilder().path("/dex/referralBind").withString("referralCode", "ZZZZZZ").navigate(tab.requireContext())
         val bind = next(tab.requireActivity()) as ReferralCodeBindActivity
         val confirm = ReferralCodeBindActivity::class.java.getDeclaredMethod("onGetReferralToken", String::class.java).apply { isAccessible = true }
         confirm.invoke(bind, "ZZZZZZ") // no user has this code
@@ -355,6 +416,10 @@ class AssetsScreensAgainstExchangeTest {
         val page = next(tab.requireActivity()) as ReferralActivity
         settle { page.viewModel.summary.value != null && page.viewModel.inviteCode.value != null }
         assertEquals(exchange.inviteCode(me), page.binding.tvCodeValue.text.toString())
+        // the rebate it offers: the user's split of the rewards, whole (all to the user until it is set)
+        settle { page.viewModel.agentRate.value != null }
+        assertEquals(page.getString(com.landaza.common.R.string.dex_invite_friends_to_earn, "100% " + page.getString(com.landaza.common.R.string.dex_rebate)),
+            page.binding.tvInviteFriends2Earn.text.toString())
         assertEquals("1 ${bought.setScale(2, java.math.RoundingMode.CEILING).toPlainString()}",
             "${page.binding.tvReferralFriendsValue.text} ${page.binding.tvTotalVolumeValue.text.toString().replace(",", "")}")
         page.findViewById<android.view.View>(com.landaza.growth.R.id.toolbar_right_icon).performClick()
@@ -415,6 +480,9 @@ class AssetsScreensAgainstExchangeTest {
         // what the futures wallet may give: its 300 USDT
         settle { withdraw.uiState.withdrawableAmount.startsWith("300") }
         assertEquals("USDT 300", "${withdraw.uiState.symbol} ${withdraw.uiState.withdrawableAmount.replace(",", "").toBigDecimal().stripTrailingZeros().toPlainString()}")
+        // the tip under it: the futures account's unrealized PnL and equity (its 300 USDT) and the smaller of the remaining daily limits
+        assertEquals(withdraw.getString(com.landaza.common.R.string.dex_withdrawal_tip_usdt_new, "0.00", "300.00", app.core2.PriceFormatter.formatUsdAmount(exchange.dailyWithdrawLimit)),
+            withdraw.uiState.withdrawableTipContent)
         // more than that: the confirm is refused before anything starts (no fee estimate, no signature)
         withdraw.onAmountChanged("500")
         withdraw.onConfirmClicked()
