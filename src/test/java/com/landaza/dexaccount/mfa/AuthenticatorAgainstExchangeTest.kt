@@ -9,9 +9,13 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
+import androidx.core.view.isVisible
+import click.ClickBinder
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.splash.DexSplashActivity
 import com.landaza.portal.MainApp
+import com.landaza.common.R
+import com.landaza.settings.SettingBiometricActivity
 import exchangeserver.ExchangeServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.web3j.crypto.ECKeyPair
 import org.web3j.crypto.Keys
@@ -48,11 +53,10 @@ class AuthenticatorAgainstExchangeTest {
     @After
     fun logout() = logOutApp()
 
-    /** The screen at [route], opened from [from] as the security settings' authenticator row opens it. */
-    private fun open(from: Activity, route: String): Activity {
-        RouteBuilder().apply { path = route }.navigate(from)
+    /** The screen [from] started last (a route it navigated), brought up. */
+    private fun next(from: Activity): ActivityController<out Activity> {
         val intent = shadowOf(from).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
     }
 
     @Test
@@ -68,7 +72,15 @@ class AuthenticatorAgainstExchangeTest {
         logInWallet(key, node::settle)
         val user = node.server.exchange.userByAddress("0x" + Keys.getAddress(key))
 
-        val setup = open(main, "/dex/mfaSetup") as SetupMfaActivity
+        // the security settings (the route the settings row opens): the authenticator row, shown as the server allows it,
+        // reads OFF and its tap opens the setup
+        RouteBuilder().apply { path = "/dex/settingBiometric" }.navigate(main)
+        val settingsScreen = next(main)
+        val settings = settingsScreen.get() as SettingBiometricActivity
+        node.settle { settings.binding.settingSecurityMfaLayout.isVisible }
+        assertEquals(settings.getString(R.string.OFF), settings.binding.settingSecurityMfaTipTv.text.toString())
+        settings.binding.settingSecurityMfaLayout.performClick()
+        val setup = next(settings).get() as SetupMfaActivity
         val model = ViewModelProvider(setup)[SetupMfaViewModel::class.java]
         // the introduction's Next (o0_2 kind 7): the key is fetched and the QR code step comes up
         val nav = NavHostController(setup).apply {
@@ -85,14 +97,21 @@ class AuthenticatorAgainstExchangeTest {
         val code = ExchangeServer.totpCode(secret, System.currentTimeMillis())
         u1_2(model, 12).invoke(if (code == "000000") "111111" else "000000")
         node.settle { model.verifyResultLiveData.value != null }
-        assertTrue(model.verifyResultLiveData.value!!.isFailure)
+        assertEquals("The authenticator code is not valid", model.verifyResultLiveData.value!!.exceptionOrNull()?.message)
         assertNull(user.totpSecret)
         u1_2(model, 12).invoke(code)
         node.settle { model.verifyResultLiveData.value?.isSuccess == true }
+        assertEquals(true, model.verifyResultLiveData.value!!.getOrNull())
         assertEquals(secret, user.totpSecret)
 
-        // removal: its code entry (VerifyCodeViewModel.verifyCode) refuses a wrong code, removes with a right one
-        val remove = open(main, "/dex/mfaRemove") as RemoveAuthenticatorActivity
+        // back on the settings: the row reads Protecting, and its tap opens the removal, whose code entry
+        // (VerifyCodeViewModel.verifyCode) refuses a wrong code and removes with a right one
+        settingsScreen.pause().resume()
+        node.settle { settings.binding.settingSecurityMfaTipTv.text.toString() == settings.getString(R.string.protecting) }
+        assertEquals(settings.getString(R.string.protecting), settings.binding.settingSecurityMfaTipTv.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ClickBinder.INTERVAL_MS)) // a second tap, not a double tap
+        settings.binding.settingSecurityMfaLayout.performClick()
+        val remove = next(settings).get() as RemoveAuthenticatorActivity
         val removal = ViewModelProvider(remove)[VerifyCodeViewModel::class.java]
         val now = ExchangeServer.totpCode(secret, System.currentTimeMillis())
         removal.verifyCode(if (now == "000000") "111111" else "000000")

@@ -7,7 +7,7 @@ import android.provider.Settings;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.google.gson.reflect.TypeToken;
+import api.UnbindResponseType;
 import com.landaza.base.ext.ContextUtils;
 import com.landaza.dexaccount.mfa.BooleanResultCallback;
 import com.landaza.dexaccount.mfa.SetupMfaViewModel;
@@ -44,7 +44,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import locator.ServiceLocator;
-import response.ResponseWrapper;
 import router.RouteBuilder;
 
 /**
@@ -96,7 +95,7 @@ public final class d_2<T> implements Function0<T>, Runnable {
                 Observable request = NetworkClient.postJsonLoggedInBodyDefault(NetworkClient.getInstance(),
                         UrlBuilder.build("/bapi/futures/v1/private/future/verify/bind-google-authenticate"), null,
                         Collections.singletonMap("verifyCode", verifyCode),
-                        TypeToken.getParameterized(ResponseWrapper.class, Object.class).getType(), 0);
+                        new UnbindResponseType().type, 0);
                 if (request == null) {
                     return null;
                 }
