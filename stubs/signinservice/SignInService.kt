@@ -4,8 +4,8 @@
  * mailbox a caller reads ([mailbox]) and accepts only that code, once; it then opens a session (a JWT access token,
  * a refresh token) for the user of that address, makes the user an embedded Ethereum wallet whose secp256k1 key it
  * holds, hands the wallet's signer an authorization key (P-256, sealed with HPKE to the key the SDK sends), and answers
- * the wallet's RPC calls (personal_sign, eth_signTypedData_v4, eth_signTransaction) with signatures by the wallet's
- * key. A Google sign-in (OAuth with PKCE) runs through its stand-in of the provider's consent page (/oauth/authorize, the
+ * the wallet's RPC calls personal_sign and eth_signTypedData_v4 (the two the app sends) with signatures by the wallet's
+ * key; any other method is refused. A Google sign-in (OAuth with PKCE) runs through its stand-in of the provider's consent page (/oauth/authorize, the
  * account chosen as `account`), which sends the browser back to the app's redirect with a code for that account. The app
  * reaches it through the setting `lanvira.api.url` (io.lanvira.network.ApiBaseUrls), pointed at
  * [baseUrl]; everything answered comes from this object's state.
