@@ -40,6 +40,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
     private val sessions = CopyOnWriteArrayList<StreamSession>()
     /** Files put to the upload URLs this server handed out (path -> bytes; empty until put). */
     private val uploads = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
+    /** The permits (EIP-2612) users gave their deposit addresses ("userId:chainId:token" -> how many; the next one's nonce). */
+    val permits = java.util.concurrent.ConcurrentHashMap<String, Int>()
 
     /** The base URL the app's node key points at, e.g. http://127.0.0.1:41234 */
     val baseUrl: String get() = server.url("/").toString().trimEnd('/')
@@ -680,6 +682,10 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/bapi/futures/vN/public/future/web3/ae/deposit-address" ->
                     exchange.depositAddress(user(token), p["chainId"]?.toLongOrNull() ?: throw ExchangeException("-1102", "chainId is required"))
                 "/bapi/futures/vN/private/future/risk/address-check" -> user(token).let { false }
+                // the e-mail wallet's deposit permit: the tokens on a chain that take one (the futures markets' margin assets;
+                // the path is this project's choice, as no file names it), and the user's permit of one to its deposit address
+                "/bapi/futures/vN/private/future/web3/ae/permit-tokens" -> user(token).let { permitTokens(p["chainId"]) }
+                "/bapi/futures/vN/private/future/aster/deposit/token-permit" -> tokenPermit(user(token), p)
                 "/bapi/futures/vN/private/future/web3/ae-withdraw-limit" -> user(token).let { u ->
                     val all = exchange.dailyWithdrawLimit * BigDecimal(exchange.users.size)
                     mapOf("userLimit" to exchange.dailyWithdrawLimit.toDouble(), "userRemainingLimit" to (exchange.dailyWithdrawLimit - exchange.withdrawnToday(u)).toDouble(),
@@ -1076,6 +1082,35 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         val v = sig[64].let { if (it < 27) (it + 27).toByte() else it }
         "0x" + Keys.getAddress(key(Sign.SignatureData(v, sig.copyOfRange(0, 32), sig.copyOfRange(32, 64))))
     }.getOrNull()
+
+    /** The permit tokens on [chainId] (PermitTokenPo): the futures markets' margin assets that are tokens there. */
+    private fun permitTokens(chainId: String?): List<Map<String, Any>> = exchange.chains.filter { it.chainId.toString() == chainId }.flatMap { c ->
+        exchange.futuresMarkets.values.map { it.rule.quoteAsset }.distinct().filter { it != c.nativeAsset }.map { a ->
+            mapOf("chainId" to c.chainId, "name" to a, "version" to "1", "tokenName" to a, "tokenAddress" to exchange.tokenContract(c, a), "available" to true)
+        }
+    }
+
+    /**
+     * Checks [u]'s EIP-712 signature of the Permit (the token's domain) that lets its deposit address on the token's chain
+     * take the approved value until the deadline, and keeps it; the answer (TokenPermitPo) holds the next permit's nonce.
+     */
+    private fun tokenPermit(u: User, p: Map<String, String>): Map<String, Any> {
+        fun arg(name: String) = p[name]?.takeIf { it.isNotEmpty() } ?: throw ExchangeException("-1102", "$name is required")
+        val chainId = arg("chainId")
+        val t = permitTokens(chainId).firstOrNull { it["tokenName"] == arg("token") } ?: throw ExchangeException("-1102", "No permit for ${p["token"]} on chain $chainId")
+        if ((arg("deadline").toLongOrNull() ?: 0L) * 1000 <= exchange.clock()) throw ExchangeException("-1102", "The permit's deadline has passed")
+        fun fields(vararg f: String) = f.toList().chunked(2).map { (n, type) -> mapOf("name" to n, "type" to type) }
+        val typed = gson.toJson(mapOf(
+            "types" to mapOf("EIP712Domain" to fields("name", "string", "version", "string", "chainId", "uint256"),
+                "Permit" to fields("owner", "address", "spender", "address", "value", "uint256", "nonce", "uint256", "deadline", "uint256")),
+            "primaryType" to "Permit", "domain" to mapOf("name" to t["name"], "version" to t["version"], "chainId" to chainId.toBigInteger()),
+            "message" to mapOf("owner" to u.address, "spender" to exchange.depositAddress(u, chainId.toLong()), "value" to arg("approveValue"),
+                "nonce" to arg("nonce"), "deadline" to arg("deadline"))))
+        val hash = org.web3j.crypto.StructuredDataEncoder(typed).hashStructuredData()
+        if (!recoverSigner(arg("signature")) { Sign.signedMessageHashToKey(hash, it) }.equals(u.address, true))
+            throw ExchangeException("40000113", "Signature does not match the user")
+        return mapOf("nonce" to permits.merge("${u.userId}:$chainId:${t["tokenName"]}", 1, Int::plus)!!)
+    }
 
     /** Checks the user's EIP-712 signature of the ApproveAgent message (domain Nightshade 1 on the signing chain) and keeps the agent. */
     private fun approveAgent(p: Map<String, String>): Boolean {

@@ -39,6 +39,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import com.landaza.dexaccount.account.beans.Web3NoncePo
+import com.landaza.dexaccount.account.PermitTokenListTypeToken
+import com.landaza.base.ext.RxExt
+import com.landaza.network.NetworkClient
+import android.support.v4.media.session.b_2
+import app.domain.UrlBuilder
 
 /** The argument under which the email input screen hands the entered email to this screen. */
 const val VERIFY_EMAIL_ARGUMENT = "verify_email"
@@ -166,6 +171,8 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
         // PermitTokenResultHandler's case 0 for this screen takes it on to the deposit address and
         // the permit signature.
         observeNotEmptyEvent(emailViewModel.permitTokens) { PermitTokenResultHandler(this, 0).invoke(it) }
+        // The permit's result: the success screen for a new wallet, else the main screen.
+        observeNotEmptyEvent(emailViewModel.loginResult) { PermitTokenWalletCallback(this, 0).invoke(it) }
         emailViewModel.loginResult.observe(this) {
             if (it != null) {
                 finishView()
@@ -224,10 +231,13 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
                 )
                 AppEventTracker.logEvent(fragment.getScreenName(), "lanvira_permit_token_start", null)
                 // The loading indicator shown here stays up until loginResult delivers a non-null
-                // value and the screen finishes.
+                // value: the permit tokens' request, whose first token's permit is signed and sent
+                // (PermitTokenResultHandler's case 0), ends in it.
                 fragment.emailViewModel.showLoading()
                 fragment.emailViewModel.addLazyDisposable {
-                    null
+                    NetworkClient.request(NetworkClient.instance, UrlBuilder.build("/bapi/futures/v1/private/future/web3/ae/permit-tokens"),
+                        null, b_2.t("chainId", "42161"), PermitTokenListTypeToken().type, 18)
+                        ?.let { RxExt.applySchedulers(it) }?.subscribeWith(PermitTokensObserver(fragment.emailViewModel))
                 }
             }
         }

@@ -3,7 +3,9 @@ package com.landaza.dexaccount.emaillogin
 import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import com.landaza.dex.walletconnect.lanvira.LanviraWalletManager
+import com.landaza.dexaccount.R
 import com.landaza.dexaccount.conncet.DexConnectActivity
 import com.landaza.dexaccount.conncet.EmailLoginClickHandler
 import com.landaza.launcher.dex.feature.main.DexMainActivity
@@ -90,6 +92,7 @@ class EmailLoginAgainstSignInServiceTest {
 
     @Test
     fun theMailedCodeLogsInWithTheEmbeddedWalletAndAWrongOneIsRefused() = onCodeScreenFor("alice@example.com") { codeScreen ->
+        val login = codeScreen.requireActivity() as DexEmailLoginActivity
         val code = signIn.mailbox("alice@example.com").single().takeLast(6)
         // the code the screen's input hands on (onGotoRequestPermit)
         VerifyCodeCallback(codeScreen, 0).invoke(if (code == "000000") "111111" else "000000")
@@ -104,6 +107,19 @@ class EmailLoginAgainstSignInServiceTest {
         assertEquals(wallet.address, codeScreen.accountViewModel.sessionAccount.value!!.address)
         node.settle { SessionStateHolder.state.value.loggedIn }
         assertTrue(wallet.address.equals(SessionStateHolder.state.value.userId, ignoreCase = true))
+
+        // then the wallet's deposit permit (signed by the embedded wallet, checked by the server), the loading ends and the
+        // new wallet's success screen comes; its button opens the main screen
+        val success = { login.supportFragmentManager.fragments.filterIsInstance<DexEmailLoginSuccessFragment>().singleOrNull() }
+        node.settle { success()?.isResumed == true }
+        val user = node.server.exchange.userByAddress(wallet.address)
+        assertEquals(mapOf("${user.userId}:42161:USDT" to 1), node.server.permits)
+        assertEquals(false, codeScreen.emailViewModel.loading.value)
+        success()!!.requireView().findViewById<View>(R.id.btn_done).performClick()
+        val next = shadowOf(login).nextStartedActivity
+        assertEquals(DexMainActivity::class.java.name, next.component!!.className)
+        assertEquals("login", next.getStringExtra("main_page_source"))
+        assertTrue(login.isFinishing)
     }
 
     @Test
