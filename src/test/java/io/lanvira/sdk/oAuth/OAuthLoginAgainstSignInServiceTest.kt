@@ -1,6 +1,7 @@
 package io.lanvira.sdk.oAuth
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import com.landaza.dex.walletconnect.lanvira.LanviraWalletManager
 import com.landaza.launcher.dex.feature.main.DexMainActivity
@@ -18,6 +19,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -73,7 +75,12 @@ class OAuthLoginAgainstSignInServiceTest {
         // the browser: the provider's page, where the user picks the account, answers with the app's redirect
         val page = started!!.getStringExtra("url")!! + "&account=carol@example.com"
         val answer = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(page).build()).execute()
-        tab.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect(answer.header("Location")!!))))
+        // the return link resolves to the redirect activity alone, open to the browser, whose running instance takes it
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse(redirect(answer.header("Location")!!))).addCategory(Intent.CATEGORY_BROWSABLE)
+        val receivers = RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(back, 0).map { it.activityInfo }
+        assertEquals(listOf(LanviraRedirectActivity::class.java.name), receivers.map { it.name })
+        assertTrue(receivers.single().exported && receivers.single().launchMode == ActivityInfo.LAUNCH_SINGLE_TASK)
+        tab.newIntent(back)
         node.settle { login.isCompleted }
         return runBlocking { login.await() }
     }
