@@ -37,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import testsupport.ExchangeNodeRule
+import testsupport.TestProcess
 import testsupport.connectStandInWallet
 import testsupport.returnFromWallet
 import testsupport.withoutCrashes
@@ -161,7 +162,10 @@ class WalletConnectAgainstExchangeTest {
         val first = connectStandInWallet(start(), ::settle, chainId = "42161")
         val user = exchange.userByAddress(address)
         user.agents.clear()
-        // the app started again: its main screen checks the agent, which the server no longer knows
+        // the app closed, its screens ending with it (a main screen left running would open its own prompt and ask the
+        // wallet too, and the wallet's answer would go to whichever asked last), and started again: its main screen
+        // checks the agent, which the server no longer knows
+        TestProcess.endActivities()
         val main = Robolectric.buildActivity(DexMainActivity::class.java, first.intent).setup().get()
         settle { AgentApproveManager.agent == null }
         assertEquals(null, AgentApproveManager.agent)
@@ -169,10 +173,12 @@ class WalletConnectAgainstExchangeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         val trade = main.supportFragmentManager.findFragmentByTag(main.tabManager.tabs[2].fragmentClazzName) as TradeContainerFragment
         spotBuy(trade, "50000")
-        settle { main.supportFragmentManager.findFragmentByTag("ApproveAgentDialog") != null }
-        // the prompt asks the wallet as it opens; the wallet answers through the app's redirect
+        // the prompt asks the wallet as it opens; the wallet, once asked, answers through the app's redirect
+        settle { main.supportFragmentManager.findFragmentByTag("ApproveAgentDialog") != null &&
+            shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         returnFromWallet()
         settle { AgentApproveManager.agent != null && main.supportFragmentManager.findFragmentByTag("ApproveAgentDialog") == null }
+        assertEquals(null, main.supportFragmentManager.findFragmentByTag("ApproveAgentDialog"))
         assertEquals(true, user.agentValid(AgentApproveManager.agent!!.agentAddress, System.currentTimeMillis()))
         assertEquals(emptyList<Any>(), exchange.openOrders(user, null))
         spotBuy(trade, "50000")
