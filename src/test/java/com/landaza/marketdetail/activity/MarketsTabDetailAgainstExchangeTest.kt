@@ -352,11 +352,13 @@ class MarketsTabDetailAgainstExchangeTest {
     }
 
     @Test
-    fun aSpotRowOpensItsDetailScreenWithItsKline() {
-        // one trade on the spot market, so its K-line has a candle
+    fun aSpotRowOpensItsDetailScreenWithItsKlineAndItsDayFiguresUnderTheirLabels() = withoutCrashes<Unit> {
+        // a buy and a sell on the spot market, so its K-line has a candle: from 60030 up to 60240, then down to 59820
         val taker = node.server.exchange.userByAddress("0x00000000000000000000000000000000000000ab")
-        node.server.exchange.deposit(taker, "USDT", java.math.BigDecimal("1000"))
-        node.server.exchange.place(taker, "BTCUSDT", "BUY", "MARKET", null, "0.001", null, null, null)
+        node.server.exchange.deposit(taker, "USDT", java.math.BigDecimal("10000"))
+        node.server.exchange.deposit(taker, "BTC", java.math.BigDecimal("1"))
+        node.server.exchange.place(taker, "BTCUSDT", "BUY", "MARKET", null, "0.03", null, null, null)
+        node.server.exchange.place(taker, "BTCUSDT", "SELL", "MARKET", null, "0.02", null, null, null)
         val intent = tapBtcRow { it.marketViewModel.spotMarketData }
         val screen = Robolectric.buildActivity(ClassicMarketDetailActivity::class.java, intent).setup()
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
@@ -365,6 +367,15 @@ class MarketsTabDetailAgainstExchangeTest {
         assertEquals(Lifecycle.State.RESUMED, screen.get().lifecycle.currentState)
         assertEquals("BTCUSDT", chart()!!.symbol)
         assertTrue(chart()!!.candleList.value!!.isNotEmpty())
+        // the header: each day figure under its label, the change beside the price, each volume beside its unit
+        fun text(id: Int) = screen.get().findViewById<android.widget.TextView>(id)?.text?.toString()
+        fun figure(id: Int) = text(id)?.substringBefore(' ')?.replace(",", "")?.toBigDecimalOrNull()?.stripTrailingZeros()
+        val trades = node.server.exchange.market("BTCUSDT", false).trades
+        settle { figure(R.id.tvHigh) != null && figure(R.id.tvVolSub) != null && text(R.id.tvChp)?.endsWith("%") == true }
+        assertEquals(listOf(trades.maxOf { it.price }, trades.minOf { it.price }, trades.sumOf { it.qty }, trades.sumOf { it.quoteQty }).map { it.stripTrailingZeros() },
+            listOf(R.id.tvHigh, R.id.tvLow, R.id.tvVol, R.id.tvVolSub).map { figure(it) })
+        assertEquals(listOf("-0.35%", "(BTC)", "(USDT)"),
+            listOf(text(R.id.tvChp), text(R.id.tvVolStr)?.substringAfterLast(' '), text(R.id.tvVolSubStr)?.substringAfterLast(' ')))
         screen.pause().stop().destroy()
     }
 }

@@ -69,9 +69,11 @@ class TradeMarketDetailHeaderFragment :
             MarketStatsBinding.bind(binding.rootView)
         }.stateIn(lifecycle.coroutineScope, SharingStarted.WhileSubscribed(), null).filterNotNull()
 
-    private val changeTextViews = priceState.map { binding -> binding.changeText }
+    // Each holder on the view of the figure SimpleHeaderFragment's row writes to it: its "high" row the change (tvChp),
+    // its "change" row the high, its price row the turnover (tvVolSub), its volume row the base volume, its turnover row the quote unit.
+    private val changeTextViews = sharedState.map { binding -> binding.tvHigh }
 
-    private val highTextViews = sharedState.map { binding -> binding.tvHigh }
+    private val highTextViews = priceState.map { binding -> binding.changeText }
 
     private val layoutPrices = bindings.map { binding -> binding.textView }
 
@@ -79,11 +81,11 @@ class TradeMarketDetailHeaderFragment :
 
     private val currencyPrices = priceState.map { binding -> binding.cashText }
 
-    private val turnoverTextViews = sharedState.map { binding -> binding.tvVolSub }
+    private val turnoverTextViews = sharedState.map { binding -> binding.tvVolSubStr }
 
-    private val priceTextViews = sharedState.map { binding -> binding.tvVol }
+    private val priceTextViews = sharedState.map { binding -> binding.tvVolSub }
 
-    private val volumeTextViews = sharedState.map { binding -> binding.tvVolSubStr }
+    private val volumeTextViews = sharedState.map { binding -> binding.tvVol }
 
     private val labelTextViews = sharedState.map { binding -> binding.tvOpenInterest }
 
