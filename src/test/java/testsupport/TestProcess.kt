@@ -39,6 +39,8 @@ object TestProcess {
         forgetApplication()
         // the blocks hold this test's node, URLs and user (the websocket URL block keyed by this test's node)
         DataCentral.registry.clear()
+        // the spot market data the screens share (fetched only while empty, then moved by the ticker pushes of this test's server)
+        app.currency4.MarketDataLiveData.instance = null
         // the wallet SDK the app made holds this test's Application (its redirect activity is started from it)
         LanviraWalletManager::class.java.getDeclaredField("lanvira").apply { isAccessible = true }.set(LanviraWalletManager, null)
     }

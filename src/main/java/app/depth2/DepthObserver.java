@@ -71,9 +71,15 @@ public final class DepthObserver implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStart() {
-        // This only sets the flag and replays nothing; the stored depth waits for the next
-        // setDepth or observe call.
-        this.started = true;
+        // A depth stored while the owner was not started (the snapshot fetched before it observed) is
+        // handed on now: on a quiet market no further setDepth may come.
+        synchronized (this.lock) {
+            this.started = true;
+            Function1<? super ConcurrentDepthData, Unit> onObserver = this.observer;
+            if (this.depthData != null && onObserver != null) {
+                onObserver.invoke(this.depthData);
+            }
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)

@@ -9,7 +9,7 @@ import org.junit.Test
 
 class DepthObserverTest {
     @Test
-    fun depthReachesTheBookOnlyWhileTheScreenIsStarted() {
+    fun depthReachesTheBookOnlyWhileTheScreenIsStartedAndTheStoredOneAtTheStart() {
         val owner = object : LifecycleOwner {
             val registry = LifecycleRegistry.createUnsafe(this)
             override val lifecycle: Lifecycle get() = registry
@@ -22,22 +22,23 @@ class DepthObserverTest {
         observer.observe(owner) { shown += it }
         assertEquals(emptyList<ConcurrentDepthData?>(), shown) // not started yet
 
+        // the book fetched before the screen observed is shown as it starts
         owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        assertEquals(listOf(first), shown)
         val second = ConcurrentDepthData(2L, 2L, null, null)
         observer.setDepth(second)
-        assertEquals(listOf(second), shown)
+        assertEquals(listOf(first, second), shown)
 
         owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         observer.setDepth(ConcurrentDepthData(3L, 3L, null, null))
-        assertEquals(listOf(second), shown)
+        assertEquals(listOf(first, second), shown)
 
-        // a screen observing again after a restart gets the latest book at once
+        // a restarted screen gets the latest book at once
         owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
-        observer.observe(owner) { shown += it }
         assertEquals(3L, shown.last()!!.u)
 
         owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         observer.setDepth(ConcurrentDepthData(4L, 4L, null, null))
-        assertEquals(2, shown.size)
+        assertEquals(3, shown.size)
     }
 }

@@ -139,7 +139,7 @@ class MarketsTabDetailAgainstExchangeTest {
     }
 
     @Test
-    fun aFuturesRowOpensItsDetailScreenWithItsDayFiguresUnderTheirLabels() {
+    fun aFuturesRowOpensItsDetailScreenWithItsDayFiguresUnderTheirLabelsAndItsBook() = withoutCrashes<Unit> {
         // a buy and a sell on the futures market: the day's high 60030, low 59970, volume 0.03, open interest 0.01
         val taker = node.server.exchange.userByAddress("0x00000000000000000000000000000000000000ab")
         node.server.exchange.deposit(taker, "USDT", BigDecimal("10000"), accountType = "perp")
@@ -155,6 +155,19 @@ class MarketsTabDetailAgainstExchangeTest {
         assertEquals(Lifecycle.State.RESUMED, screen.get().lifecycle.currentState)
         assertEquals(listOf("60030", "59970", "-0.10%", "0.030", "0.010"),
             listOf(R.id.tvHigh, R.id.tvLow, R.id.tvChp, R.id.tvVol, R.id.tvOpenInterest).map { figure(it) })
+        // its order book: the server's bids and asks, from the depth fetch and the stream's diffs
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val book = { all(screen.get().supportFragmentManager).filterIsInstance<com.landaza.marketdetail.book.UMBookFragment>().singleOrNull()?.binding?.orderBook?.currentData }
+        val market = node.server.exchange.market("BTCUSDT", true)
+        fun levels(side: Map<String, String>?) = side?.map { (p, q) -> BigDecimal(p).stripTrailingZeros() to BigDecimal(q).stripTrailingZeros() }?.toMap()
+        fun serverLevels(bids: Boolean) = market.levels(if (bids) market.bids else market.asks, Int.MAX_VALUE).associate { (p, q) -> p.stripTrailingZeros() to q.stripTrailingZeros() }
+        fun booked() = listOf(levels(book()?.bids), levels(book()?.asks))
+        settle { booked() == listOf(serverLevels(true), serverLevels(false)) }
+        assertEquals(listOf(serverLevels(true), serverLevels(false)), booked())
+        // a buy while the screen is up takes the first asks: the book follows the stream's diff
+        node.server.exchange.place(taker, "BTCUSDT", "BUY", "MARKET", null, "0.2", null, null, null, futures = true)
+        settle { booked() == listOf(serverLevels(true), serverLevels(false)) }
+        assertEquals(listOf(serverLevels(true), serverLevels(false)), booked())
         screen.pause().stop().destroy()
     }
 
@@ -371,9 +384,11 @@ class MarketsTabDetailAgainstExchangeTest {
         fun text(id: Int) = screen.get().findViewById<android.widget.TextView>(id)?.text?.toString()
         fun figure(id: Int) = text(id)?.substringBefore(' ')?.replace(",", "")?.toBigDecimalOrNull()?.stripTrailingZeros()
         val trades = node.server.exchange.market("BTCUSDT", false).trades
-        settle { figure(R.id.tvHigh) != null && figure(R.id.tvVolSub) != null && text(R.id.tvChp)?.endsWith("%") == true }
-        assertEquals(listOf(trades.maxOf { it.price }, trades.minOf { it.price }, trades.sumOf { it.qty }, trades.sumOf { it.quoteQty }).map { it.stripTrailingZeros() },
-            listOf(R.id.tvHigh, R.id.tvLow, R.id.tvVol, R.id.tvVolSub).map { figure(it) })
+        val day = listOf(trades.maxOf { it.price }, trades.minOf { it.price }, trades.sumOf { it.qty }, trades.sumOf { it.quoteQty }).map { it.stripTrailingZeros() }
+        fun figures() = listOf(R.id.tvHigh, R.id.tvLow, R.id.tvVol, R.id.tvVolSub).map { figure(it) }
+        // (the pairs' figures an earlier start in this process left are shown until this server's come)
+        node.settle { figures() == day && text(R.id.tvChp)?.endsWith("%") == true }
+        assertEquals(day, figures())
         assertEquals(listOf("-0.35%", "(BTC)", "(USDT)"),
             listOf(text(R.id.tvChp), text(R.id.tvVolStr)?.substringAfterLast(' '), text(R.id.tvVolSubStr)?.substringAfterLast(' ')))
         screen.pause().stop().destroy()
