@@ -9,8 +9,8 @@ import com.landaza.trade.sdk.R
 
 /**
  * One spot order of the order history, as the server lists it. Times are epoch milliseconds as
- * text; [statusCode] is the numeric status ("0" new, "1" partially filled, "2" filled, "4"
- * cancelled), filled in from [status] by [backfillStatusCode] when the server sent only the name.
+ * text; [statusCode] is the numeric status the rows read (OrderHistory.OrderStatus: "0" cancelled, "1" partially
+ * filled, "2" filled, "4" expired), filled in from [status] by [backfillStatusCode] when the server sent only the name.
  */
 @Keep
 data class TradeOrder(
@@ -35,21 +35,21 @@ data class TradeOrder(
     @Expose var hash: String? = null,
 ) : Parcelable {
 
-    /** Sets [statusCode] from [status] when it is blank; unknown names are left blank. */
+    /** Sets [statusCode] from [status] when it is blank; other names get the unknown status's -1. */
     fun backfillStatusCode() {
         if (statusCode.isNotBlank()) return
         statusCode = when (status.uppercase()) {
-            "NEW" -> "0"
+            "CANCELED", "CANCELLED" -> "0"
             "PARTIALLY_FILLED" -> "1"
             "FILLED" -> "2"
-            "CANCELED", "CANCELLED" -> "4"
-            else -> ""
+            "EXPIRED" -> "4"
+            else -> "-1"
         }
     }
 
     /** A cancelled order's last change is its cancel time; any other order's is its update time. */
     fun getUpdateTimeTitle(context: Context): String =
-        context.getString(if (statusCode == "4") R.string.trade_cancel_time else R.string.trade_update_time)
+        context.getString(if (statusCode == "0") R.string.trade_cancel_time else R.string.trade_update_time)
 
     override fun describeContents(): Int = 0
 

@@ -14,6 +14,9 @@ import com.landaza.launcher.dex.splash.DexSplashActivity
 import com.landaza.portal.MainApp
 import com.landaza.spot.R
 import com.landaza.spot.classic.orders.openorder.OpenOrderFragment
+import com.landaza.spot.classic.orders.orderdetail.SpotOrderDetailActivity
+import com.landaza.spot.classic.orders.orderhisotry.OrderHistory
+import com.landaza.spot.classic.orders.orderhisotry.OrderHistoryFragment
 import com.landaza.spot.classic.orders.tradehistory.TradeHistoryItem
 import com.landaza.spot.classic.orders.tradehistory.TraderHistoryFragment
 import org.junit.After
@@ -36,8 +39,8 @@ import testsupport.logInWallet
 
 /**
  * The spot orders screen, opened as the spot funds page's history button routes it, against the exchange servers'
- * replacement: its open orders tab lists the user's resting orders (each row binds its side and type tags), and its
- * trade history tab asks for the user's spot trades and lists them.
+ * replacement: its open orders tab lists the user's resting orders (each row binds its side and type tags), its order
+ * history tab lists the orders that traded or ended under their states and a row's Details opens the order's fills, and its trade history tab asks for the user's spot trades and lists them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
@@ -61,11 +64,11 @@ class SpotOrdersAgainstExchangeTest {
     }
 
     @Test
-    fun openOrdersAndTradesOfTheUserAreListed() {
+    fun openOrdersHistoryAndTradesOfTheUserAreListedAndAnOrdersDetailShowsItsFills() {
         val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        // two resting buys and a market sell that fills against the book
+        // two resting buys, a cancelled one and a market sell that fills against the book
         val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_7901L))
         val ex = node.server.exchange
         val user = ex.userByAddress("0x" + Keys.getAddress(key))
@@ -73,7 +76,8 @@ class SpotOrdersAgainstExchangeTest {
         ex.deposit(user, "BTC", BigDecimal("0.01"))
         ex.place(user, "BTCUSDT", "BUY", "LIMIT", "59000", "0.001", null, "GTC", null)
         ex.place(user, "BTCUSDT", "BUY", "LIMIT", "58000", "0.001", null, "GTC", null)
-        ex.place(user, "BTCUSDT", "SELL", "MARKET", null, "0.002", null, null, null)
+        ex.cancel(user, "BTCUSDT", ex.place(user, "BTCUSDT", "BUY", "LIMIT", "57000", "0.001", null, "GTC", null).orderId.toString(), null)
+        val sell = ex.place(user, "BTCUSDT", "SELL", "MARKET", null, "0.002", null, null, null)
         logInWallet(key, ::settle)
 
         val crashes = mutableListOf<Throwable>()
@@ -93,6 +97,25 @@ class SpotOrdersAgainstExchangeTest {
             val rows = (list.adapter as t_2).currentList.filterIsInstance<OpenOrder>()
             assertEquals(listOf("59000", "58000"), rows.map { BigDecimal(it.price).stripTrailingZeros().toPlainString() }.sorted().reversed())
             assertEquals("BUY", list.getChildAt(0).findViewById<TextView>(R.id.tvSide).text.toString().uppercase())
+            // the order history: the filled sell and the cancelled buy, newest first; the resting buys are open orders
+            root.requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
+            var history: OrderHistoryFragment? = null
+            fun shown() = (history?.recyclerView?.adapter as t_2?)?.currentList?.filterIsInstance<OrderHistory>().orEmpty()
+            fun statuses() = shown().map { (if (it.isBuy) "Buy" else "Sell") to screen.getString(it.orderStatus.messageRes) }
+            val expected = listOf("Sell" to "Filled completely", "Buy" to "Canceled")
+            settle {
+                history = root.childFragmentManager.fragments.filterIsInstance<OrderHistoryFragment>().firstOrNull()
+                statuses() == expected
+            }
+            assertEquals(expected, statuses())
+            // the sell's Details button opens its order detail, which lists the order's fills from the server
+            val historyList = history!!.recyclerView!!
+            settle { historyList.findViewHolderForAdapterPosition(0) != null }
+            historyList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.btnDetails).performClick()
+            val detail = Robolectric.buildActivity(SpotOrderDetailActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+            settle { detail.orderAdapter?.items?.size == 2 }
+            assertEquals(ex.market("BTCUSDT", false).trades.filter { it.sellOrder === sell }.map { it.price.stripTrailingZeros() to it.qty.stripTrailingZeros() },
+                detail.orderAdapter!!.items.map { BigDecimal(it.price).stripTrailingZeros() to BigDecimal(it.qty).stripTrailingZeros() })
 
             root.requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(2, false)
             var trades: List<TradeHistoryItem> = emptyList()

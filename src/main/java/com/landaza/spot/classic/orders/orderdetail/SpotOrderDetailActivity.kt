@@ -91,7 +91,9 @@ class SpotOrderDetailActivity :
 
         }
 
+        // the order's fills, as rows under the order
         viewModel.itemsLiveData.observe(this) {
+            orderAdapter?.replaceItemsAndNotify(it.details?.filterNotNull())
         }
 
         viewModel.error.observe(this) {
