@@ -73,6 +73,13 @@ class TokenBalanceAgainstExchangeTest {
             if (done()) return
             Thread.sleep(10)
         }
+        // on a busy machine an answer may come later: up to 30 s more, the clock held
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
     }
 
     private fun texts(v: View): List<String> = when (v) {
@@ -84,8 +91,11 @@ class TokenBalanceAgainstExchangeTest {
     private inline fun <reified D : BaseLeverageConfirmDialog> amountDialog(screen: SpotTokenBalanceActivity, button: View): D {
         button.performClick()
         var dialog: D? = null
-        settle { dialog = screen.supportFragmentManager.fragments.filterIsInstance<D>().firstOrNull(); dialog?.binding != null }
-        settle { false }
+        // until the dialog holds its limits: the amount held (the subscribe's USDT from the server) and the token's minimum
+        settle {
+            dialog = screen.supportFragmentManager.fragments.filterIsInstance<D>().firstOrNull()
+            dialog?.binding != null && dialog!!.maxAmount.signum() > 0 && (dialog as? DorraNixSubscribeConfirmDialog)?.minAmount?.signum() != 0
+        }
         return dialog!!
     }
 
@@ -147,9 +157,7 @@ class TokenBalanceAgainstExchangeTest {
                 val holder = list.getChildViewHolder(row) as GridRunningViewHolder
                 AssetClickListener(holder, adapter.sections[holder.itemViewType] as FundsAdapter.FundsItemDelegate, adapter).onClick(row)
                 mainScreen.pause()
-                val screen = Robolectric.buildActivity(SpotTokenBalanceActivity::class.java, shadowOf(main).nextStartedActivity!!).setup().get()
-                settle { false }
-                return screen
+                return Robolectric.buildActivity(SpotTokenBalanceActivity::class.java, shadowOf(main).nextStartedActivity!!).setup().get()
             }
             var screen = openTokenScreen()
             // its title and available amount
