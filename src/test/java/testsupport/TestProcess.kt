@@ -90,6 +90,8 @@ object TestProcess {
         forgetApplication()
         ApplicationHolder.application = RuntimeEnvironment.getApplication()
         ApplicationHolder.appContext = ApplicationHolder.application.applicationContext
+        // and AppContextHolder's field, which its class took once from the first test to load it
+        AppContextHolder.application = ApplicationHolder.application
         // the router (initialized once in the process) starts what it opens without a context from this Application too
         TheRouter::class.java.getDeclaredField("applicationContext").apply { isAccessible = true }.set(null, ApplicationHolder.appContext)
     }

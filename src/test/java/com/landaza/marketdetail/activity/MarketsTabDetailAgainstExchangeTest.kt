@@ -162,11 +162,11 @@ class MarketsTabDetailAgainstExchangeTest {
         fun levels(side: Map<String, String>?) = side?.map { (p, q) -> BigDecimal(p).stripTrailingZeros() to BigDecimal(q).stripTrailingZeros() }?.toMap()
         fun serverLevels(bids: Boolean) = market.levels(if (bids) market.bids else market.asks, Int.MAX_VALUE).associate { (p, q) -> p.stripTrailingZeros() to q.stripTrailingZeros() }
         fun booked() = listOf(levels(book()?.bids), levels(book()?.asks))
-        settle { booked() == listOf(serverLevels(true), serverLevels(false)) }
+        node.settle { booked() == listOf(serverLevels(true), serverLevels(false)) }
         assertEquals(listOf(serverLevels(true), serverLevels(false)), booked())
         // a buy while the screen is up takes the first asks: the book follows the stream's diff
         node.server.exchange.place(taker, "BTCUSDT", "BUY", "MARKET", null, "0.2", null, null, null, futures = true)
-        settle { booked() == listOf(serverLevels(true), serverLevels(false)) }
+        node.settle { booked() == listOf(serverLevels(true), serverLevels(false)) }
         assertEquals(listOf(serverLevels(true), serverLevels(false)), booked())
         screen.pause().stop().destroy()
     }
