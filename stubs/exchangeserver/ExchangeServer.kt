@@ -448,8 +448,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     val to = p["endTime"]?.toLongOrNull() ?: Long.MAX_VALUE
                     val rows = p["rows"]?.toIntOrNull() ?: 500
                     val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
-                    // the history page's symbol filter sends ALL for every symbol; an order resting with no fill (NEW) is the open orders' alone
-                    exchange.orderHistory(u, p["symbol"]?.takeUnless { it.equals("ALL", true) }, !spot).filter { it.time in from..to && it.status != "NEW" && !(p["hideCancel"] == "CANCELED" && it.status == "CANCELED") }
+                    // the history page's symbol filter sends ALL for every symbol; a spot order resting with no fill (NEW) is the open orders' alone
+                    exchange.orderHistory(u, p["symbol"]?.takeUnless { it.equals("ALL", true) }, !spot).filter { it.time in from..to && !(spot && it.status == "NEW") && !(p["hideCancel"] == "CANCELED" && it.status == "CANCELED") }
                         .drop((page - 1) * rows).take(rows).map { if (spot) orderJson(it) + ("executedPrice" to str(it.avgPrice)) else futuresOrderJson(it) }
                 }
                 // the spot trade history asks the v2 form too, for the main account (accountType=MAIN)
