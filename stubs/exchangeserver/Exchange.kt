@@ -22,10 +22,15 @@ class SymbolRule(
     val minQty: BigDecimal,
     val minNotional: BigDecimal,
     val futures: Boolean,
+    /** a futures market's leverage tiers by position notional, smallest first (the leverage brackets' answer) */
+    val brackets: List<LeverageBracket> = emptyList(),
 ) {
     val pricePrecision: Int get() = tickSize.stripTrailingZeros().scale().coerceAtLeast(0)
     val quantityPrecision: Int get() = stepSize.stripTrailingZeros().scale().coerceAtLeast(0)
 }
+
+/** One leverage tier of a futures market: a position's notional up to [cap] (from [floor]) may take up to [maxLeverage], held at [maintRate]. */
+class LeverageBracket(val seq: Int, val floor: BigDecimal, val cap: BigDecimal, val maxLeverage: Int, val maintRate: BigDecimal)
 
 class Order(
     val orderId: Long,
@@ -1159,10 +1164,17 @@ class Exchange {
         }
     }
 
+    /** [user]'s positions' notional on futures market [m] at its mark price. */
+    fun notional(user: User, m: Market): BigDecimal = user.positions.values.filter { it.symbol == m.rule.symbol }
+        .fold(BigDecimal.ZERO) { s, p -> s + p.amount.abs() * (m.markPrice() ?: p.entryPrice) }
+
+    /** The tier of [m]'s brackets that a position of [notional] falls in (the last one past its cap). */
+    fun bracketFor(m: Market, notional: BigDecimal): LeverageBracket? = m.rule.brackets.firstOrNull { notional <= it.cap } ?: m.rule.brackets.lastOrNull()
+
     @Synchronized
     fun setLeverage(user: User, symbol: String?, leverage: Int): Int {
         val m = market(symbol, true)
-        if (leverage !in 1..125) throw ExchangeException("-4028", "Leverage $leverage is not valid")
+        if (leverage !in 1..(bracketFor(m, notional(user, m))?.maxLeverage ?: 125)) throw ExchangeException("-4028", "Leverage $leverage is not valid")
         user.leverage[m.rule.symbol] = leverage
         onLeverage(user, m.rule.symbol, leverage)
         return leverage
@@ -2023,8 +2035,12 @@ class Exchange {
             ex.addMarket(SymbolRule("BTCUSDT", "BTC", "USDT", bd("0.01"), bd("0.00001"), bd("0.00001"), bd("5"), false))
             ex.addMarket(SymbolRule("ETHUSDT", "ETH", "USDT", bd("0.01"), bd("0.0001"), bd("0.0001"), bd("5"), false))
             ex.addMarket(SymbolRule("BNBUSDT", "BNB", "USDT", bd("0.01"), bd("0.001"), bd("0.001"), bd("5"), false))
-            ex.addMarket(SymbolRule("BTCUSDT", "BTC", "USDT", bd("0.1"), bd("0.001"), bd("0.001"), bd("5"), true))
-            ex.addMarket(SymbolRule("ETHUSDT", "ETH", "USDT", bd("0.01"), bd("0.001"), bd("0.001"), bd("5"), true))
+            // the futures markets' leverage tiers: notional cap, highest leverage, maintenance margin rate
+            val tiers = listOf(Triple("50000", 125, "0.004"), Triple("250000", 100, "0.005"), Triple("1000000", 50, "0.01"),
+                Triple("10000000", 20, "0.025"), Triple("50000000", 10, "0.05"))
+            val brackets = tiers.mapIndexed { i, (cap, lev, rate) -> LeverageBracket(i + 1, if (i == 0) BigDecimal.ZERO else bd(tiers[i - 1].first), bd(cap), lev, bd(rate)) }
+            ex.addMarket(SymbolRule("BTCUSDT", "BTC", "USDT", bd("0.1"), bd("0.001"), bd("0.001"), bd("5"), true, brackets))
+            ex.addMarket(SymbolRule("ETHUSDT", "ETH", "USDT", bd("0.01"), bd("0.001"), bd("0.001"), bd("5"), true, brackets))
             ex.leveragedTokens["BTC3L"] = LeveragedToken("BTC3L", "BTCUSDT", "BTC", "LONG", bd("3"), bd("10"), bd("60000"), bd("10"), bd("5000"), bd("100000"))
             val maker = ex.userByAddress("market-maker")
             val mid = mapOf("BTCUSDT" to bd("60000"), "ETHUSDT" to bd("3000"), "BNBUSDT" to bd("600"))

@@ -186,6 +186,19 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 // funding as premiumIndex has it, settled every 8 hours and capped at +-0.75%
                 "/bapi/futures/vN/public/future/common/real-time-funding-rate" -> marketsOf(p, true).map { premiumIndex(it) +
                     mapOf("fundingIntervalHours" to "8", "fundingFeeCap" to "0.0075", "fundingFeeFloor" to "-0.0075") }
+                // the futures markets' leverage tiers (FutureBracketResp), each tier's leverage range reaching down to the next one's top
+                "/bapi/futures/vN/friendly/future/common/brackets" -> mapOf("brackets" to marketsOf(p, true).map { m ->
+                    var cum = BigDecimal.ZERO
+                    mapOf("symbol" to m.rule.symbol, "riskBrackets" to m.rule.brackets.mapIndexed { i, b ->
+                        if (i > 0) cum += b.floor * (b.maintRate - m.rule.brackets[i - 1].maintRate)
+                        mapOf("bracketSeq" to b.seq, "bracketNotionalFloor" to b.floor, "bracketNotionalCap" to b.cap, "maxOpenPosLeverage" to b.maxLeverage,
+                            "minOpenPosLeverage" to (m.rule.brackets.getOrNull(i + 1)?.maxLeverage?.plus(1) ?: 1),
+                            "bracketMaintenanceMarginRate" to b.maintRate, "cumFastMaintenanceAmount" to cum) }) })
+                // per tier's highest leverage, the notional the caller (none: no position) may still open at it: the tier's cap less its position's
+                "/bapi/futures/vN/public/future/common/symbol/leverageoi/remaining" -> exchange.market(p["symbol"], true).let { m ->
+                    val held = exchange.userOf(token)?.let { exchange.notional(it, m) } ?: BigDecimal.ZERO
+                    mapOf("leverageOiRemainingMap" to m.rule.brackets.associate { "${it.maxLeverage}" to str((it.cap - held).max(BigDecimal.ZERO)) })
+                }
                 // the futures markets' day figures with their open interest (the long positions' quantity)
                 "/bapi/future/vN/public/future/aster/ticker/pair" -> exchange.futuresMarkets.values.map { m -> ticker24h(m).let { d ->
                     mapOf("symbol" to m.rule.symbol, "baseAsset" to m.rule.baseAsset, "quoteAsset" to m.rule.quoteAsset, "lastPrice" to d["lastPrice"],
@@ -510,15 +523,12 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                         "B" to (u.futuresWallet.keys.ifEmpty { setOf("USDT") }).map { asset ->
                             val wallet = exchange.futuresAccount(u, asset).getValue("walletBalance")
                             mapOf("a" to asset, "wb" to str(wallet), "cw" to str(wallet)) },
-                        "P" to u.positions.values.filter { it.amount.signum() != 0 }.map { p ->
-                            val mark = exchange.futuresMarkets[p.symbol]?.markPrice() ?: p.entryPrice
-                            mapOf("s" to p.symbol, "ps" to p.positionSide, "pa" to str(p.amount), "ep" to str(p.entryPrice),
-                                "cr" to str(p.unrealized(mark)), "up" to str(p.unrealized(mark)),
-                                "mt" to if (u.marginType[p.symbol] == "ISOLATED") "isolated" else "cross", "iw" to "0") })
+                        "P" to openPositions(u))
                 }
                 "/bapi/futures/vN/private/future/user-data/adjustLeverage" -> user(token).let { u ->
                     val lev = exchange.setLeverage(u, p["symbol"], p["leverage"]?.toIntOrNull() ?: throw ExchangeException("-1102", "leverage is required"))
-                    mapOf("symbol" to p["symbol"], "leverage" to lev, "maxNotionalValue" to "1000000")
+                    val m = exchange.market(p["symbol"], true)
+                    mapOf("symbol" to p["symbol"], "leverage" to lev, "maxNotionalValue" to str(m.rule.brackets.lastOrNull { it.maxLeverage >= lev }?.cap ?: BigDecimal("1000000")))
                 }
                 "/bapi/futures/vN/private/future/user-data/userLeverage" -> user(token).let { u ->
                     exchange.futuresMarkets.keys.map { mapOf("symbol" to it, "leverage" to (u.leverage[it] ?: 20)) }
@@ -1132,6 +1142,14 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
     // ---- JSON shapes (the app's model classes) ----
 
     private fun str(v: BigDecimal?): String = v?.stripTrailingZeros()?.toPlainString() ?: "0"
+
+    /** [u]'s open futures positions in the user-data stream's ACCOUNT_UPDATE form, valued at their markets' mark price. */
+    private fun openPositions(u: User): List<Map<String, Any?>> = u.positions.values.filter { it.amount.signum() != 0 }.map { p ->
+        val mark = exchange.futuresMarkets[p.symbol]?.markPrice() ?: p.entryPrice
+        mapOf("s" to p.symbol, "ps" to p.positionSide, "pa" to str(p.amount), "ep" to str(p.entryPrice),
+            "cr" to str(p.unrealized(mark)), "up" to str(p.unrealized(mark)),
+            "mt" to if (u.marginType[p.symbol] == "ISOLATED") "isolated" else "cross", "iw" to str(p.isolatedMargin))
+    }
 
     private fun intervalMs(interval: String): Long {
         val n = interval.dropLast(1).toLongOrNull() ?: throw IllegalArgumentException("Invalid interval: $interval")
@@ -1877,13 +1895,17 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "fd" to failures.groupingBy { it }.eachCount().map { (reason, n) -> mapOf("reason" to reason, "failedAmount" to n.toString()) }))
         }
 
-        /** ACCOUNT_UPDATE for money moved into or out of the futures wallet: the wallet of [asset] and its change ("bc"). */
+        /**
+         * ACCOUNT_UPDATE for money moved into or out of the futures wallet: the wallet of [asset] and its change ("bc"); for margin
+         * moved to or from a position, the user's open positions with their isolated margin ("iw").
+         */
         fun wallet(u: User, asset: String, change: BigDecimal, reason: String) {
             val key = futuresKeyOf(u) ?: return
             val wallet = exchange.futuresAccount(u, asset).getValue("walletBalance")
             val now = exchange.clock()
-            push(key, mapOf("e" to "ACCOUNT_UPDATE", "E" to now, "T" to now, "a" to mapOf("m" to reason,
-                "B" to listOf(mapOf("a" to asset, "wb" to str(wallet), "cw" to str(wallet), "bc" to str(change))), "P" to emptyList<Any>())))
+            push(key, mapOf("e" to "ACCOUNT_UPDATE", "E" to now, "T" to now, "a" to mapOf<String, Any?>("m" to reason,
+                "B" to listOf(mapOf("a" to asset, "wb" to str(wallet), "cw" to str(wallet), "bc" to str(change))),
+                "P" to if (reason == "MARGIN_TRANSFER") openPositions(u) else emptyList())))
         }
 
         /** FUND_CHANGE_WS: a deposit or withdrawal of the user's spot or futures ("perp") account, done ("fc"). */
@@ -1962,7 +1984,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "P" to listOf(mapOf("s" to p.symbol, "ps" to p.positionSide, "pa" to str(p.amount), "ep" to str(p.entryPrice),
                     // the app's account-update handler reads "cr" as the position's unrealized profit
                     "cr" to str(p.unrealized(mark ?: p.entryPrice)), "up" to str(p.unrealized(mark ?: p.entryPrice)),
-                    "mt" to if (user.marginType[p.symbol] == "ISOLATED") "isolated" else "cross", "iw" to "0")))))
+                    "mt" to if (user.marginType[p.symbol] == "ISOLATED") "isolated" else "cross", "iw" to str(p.isolatedMargin))))))
         }
     }
 

@@ -228,9 +228,16 @@ public abstract class SimpleDataBlock<T> extends MutableLiveData<T> implements S
         update(value);
     }
 
-    /** Sets the value on the main thread and also writes it to the block's storage, as {@link #update} does. */
+    /**
+     * Sets the value and also writes it to the block's storage, as {@link #update} does; from another thread (a block
+     * loading on a worker, as the futures brackets do) it is posted to the main thread, where it is set and written.
+     */
     @Override
     public void setValue(T value) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            postValue(value);
+            return;
+        }
         super.setValue(value);
         DataCache<T> cache = cache();
         if (cache != null) {

@@ -16,6 +16,7 @@ import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.finance.bean.FuturePosition
 import com.landaza.finance.trade.sort.PositionSortType
 import com.landaza.futures.R
+import com.landaza.futures.common.funds.positions.FutureFundsPositionViewModel
 import com.landaza.futures.common.utils.EmptyHolder
 import positionlist.PositionListBinding
 import positions.PositionController
@@ -131,6 +132,11 @@ class FuturePositionFragment : BaseAppFragment() {
             }
             // the rows are valued with the balances, which may arrive after the positions
             account.accountData.observe(viewLifecycleOwner) { viewModel.postPositions(true) }
+            // a leverage changed (the row's leverage dialog, the stream) goes to the listed positions, as the funds list's does
+            account.leverages.observe(viewLifecycleOwner) {
+                FutureFundsPositionViewModel.injectLeverageData(it, ArrayList(viewModel.positions))
+                viewModel.postPositions(true)
+            }
             account.positionsLoaded.observe(viewLifecycleOwner) { loaded ->
                 val hasPositions = account.positions.value?.isNotEmpty() == true
                 PositionEmptyStateHandler(this).invoke(hasPositions, loaded == true)

@@ -150,14 +150,15 @@ class UmClosePositionFragment : FutureClosePositionFragment(), QuantityValidator
         }
     }
 
-    /** Shows the unit of the amount input. */
+    /** Shows the unit of the amount input and the position's size in it, the whole that the percent shortcuts take parts of. */
     fun updateAmountLabel(binding: ClosePositionDialogBinding) {
-        binding.amountInput.setUnit(
-            when (contractUnitType) {
-                FutureContractUnitType.COIN -> marketPair?.exchangeInfo?.baseAsset ?: ""
-                FutureContractUnitType.QUOTE_ASSET -> marketPair?.exchangeInfo?.quoteAsset ?: ""
-            }
-        )
+        val unit = when (contractUnitType) {
+            FutureContractUnitType.COIN -> marketPair?.exchangeInfo?.baseAsset ?: ""
+            FutureContractUnitType.QUOTE_ASSET -> marketPair?.exchangeInfo?.quoteAsset ?: ""
+        }
+        binding.amountInput.setUnit(unit)
+        binding.amountInput.baseSize = BigDecimal(getQuantityText(false))
+        binding.positionAmountValue.text = "${getQuantityText(false)} $unit".trim()
     }
 
     /** Puts [amount] (a size in the current unit) into the input and refreshes the summary. */

@@ -1,6 +1,7 @@
 package com.landaza.futures.position
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.landaza.finance.widgets.TextInputField
 import com.landaza.futures.R
@@ -9,13 +10,16 @@ import com.landaza.futures.position.dialog.FutureConfirmTradeDialogFragment
 import com.landaza.futures.preference.ChangeMarginTypeDialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.loadmore.LoadMoreAdapter
+import click.ClickBinder
 import com.landaza.finance.bean.FutureHistoryOpenOrderItemBean
 import com.landaza.futures.openorder.UmTradeOpenOrderFragment
 import com.landaza.futures.trade.FutureTradeFragment
 import com.landaza.futures.trade.component.FutureBalanceComponent
 import com.landaza.futures.trade.component.TradeHeaderComponent
+import com.landaza.futures.widgets.FutureAdjustLeverageDialogFragment
 import com.landaza.portal.MainApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -23,15 +27,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 import testsupport.ExchangeNodeRule
 import testsupport.FuturesTradePage
 
 /**
  * An isolated position on the Trade tab's positions tab: its row comes up, the open-orders tab lists two resting orders
  * and cancels one from its row, the margin type is refused while the position is open
- * (the server's message shown), margin is added from the row's margin and the row's close closes it; the margin type
- * then changes.
+ * (the server's message shown), the row's leverage changes within the server's brackets, margin is added from the row's
+ * margin (the row follows) and the row's close closes it at 100%; the margin type then changes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
@@ -83,6 +89,22 @@ class FuturePositionRowTest {
             assertEquals("Margin type cannot be changed if there exists position or open orders.", changeMarginType())
             assertEquals("ISOLATED", trade.user.marginType["BTCUSDT"])
 
+            // the row's leverage: 0x can't be confirmed, 10x is sent and the row follows
+            row!!.findViewById<View>(R.id.adjust_leverage_btn).performClick()
+            trade.settle { trade.shown<FutureAdjustLeverageDialogFragment>()?.view != null }
+            val leverage = trade.shown<FutureAdjustLeverageDialogFragment>()!!.requireView()
+            leverage.findViewById<EditText>(com.landaza.futures.common.R.id.edit_amount).setText("0x")
+            assertFalse(leverage.findViewById<View>(com.landaza.futures.common.R.id.confirm).isEnabled)
+            leverage.findViewById<EditText>(com.landaza.futures.common.R.id.edit_amount).setText("10x")
+            // the most it may hold at 10x: the server's 10x tier caps 50,000,000, less the 0.02 held at 60,030
+            trade.settle { leverage.findViewById<TextView>(com.landaza.futures.common.R.id.tvMaxPositionValue).text.toString() == "49,998,799 USDT" }
+            assertEquals("49,998,799 USDT", leverage.findViewById<TextView>(com.landaza.futures.common.R.id.tvMaxPositionValue).text.toString())
+            leverage.findViewById<View>(com.landaza.futures.common.R.id.confirm).performClick()
+            val multiple = { row!!.findViewById<TextView>(com.landaza.futures.common.R.id.multiple_tv).text.toString() }
+            trade.settle { trade.user.leverage["BTCUSDT"] == 10 && multiple() == "10x" }
+            assertEquals(10, trade.user.leverage["BTCUSDT"])
+            assertEquals("10x", multiple())
+
             // 25 USDT added from the row's margin
             row!!.findViewById<View>(com.landaza.futures.common.R.id.appCompatTextViewMarginValue).performClick()
             trade.settle { trade.shown<AdjustUmPositionMarginDialog>() != null }
@@ -92,12 +114,23 @@ class FuturePositionRowTest {
             margin.findViewById<View>(R.id.tv_adjust_confirm).performClick()
             trade.settle { position.isolatedMargin.signum() > 0 && trade.shown<AdjustUmPositionMarginDialog>() == null }
             assertEquals("25", position.isolatedMargin.toPlainString())
+            val marginValue = { row!!.findViewById<TextView>(com.landaza.futures.common.R.id.appCompatTextViewMarginValue).text.toString() }
+            trade.settle { marginValue() == "25.00" }
+            assertEquals("25.00", marginValue())
 
-            // the row's close, at market for the whole size
+            // the row's close: refused without a size; then 100% of the position's size, at market
             row!!.findViewById<View>(R.id.close_btn).performClick()
             trade.settle { trade.shown<UmClosePositionFragment>() != null }
             trade.shown<UmClosePositionFragment>()!!.binding!!.let {
-                it.amountInput.setText("0.02")
+                ShadowToast.reset()
+                it.confirmButton.performClick()
+                trade.settle { ShadowToast.getLatestToast() != null }
+                assertEquals(trade.main.getString(com.landaza.finance.R.string.pls_input_valid_num), ShadowToast.getTextOfLatestToast())
+                assertEquals("0.02", it.positionAmountValue.text.toString())
+                it.amountInput.findViewById<View>(com.landaza.futures.common.R.id.tv_percent_100).performClick()
+                assertEquals("0.0200", it.amountInput.text)
+                // a later tap (the button takes one tap per ClickBinder.INTERVAL_MS)
+                ShadowLooper.idleMainLooper(ClickBinder.INTERVAL_MS, TimeUnit.MILLISECONDS)
                 it.confirmButton.performClick()
             }
             trade.settle { trade.shown<FutureConfirmTradeDialogFragment>() != null }
