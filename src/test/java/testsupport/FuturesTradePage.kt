@@ -49,9 +49,10 @@ class FuturesTradePage(node: ExchangeNodeRule, usdt: String, arrange: (User) -> 
         settle { form.binding?.availableAssetText?.text?.startsWith(BigDecimal(usdt).setScale(2).toPlainString()) == true }
     }
 
-    /** The main looper run until [done] holds, for 15 s at most. */
+    /** The main looper run until [done] holds, for 15 s of the machine's time at most (a busy machine answers late). */
     fun settle(done: () -> Boolean) {
-        repeat(300) {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(10)

@@ -16,7 +16,10 @@ import com.landaza.futures.openorder.UmTradeOpenOrderFragment
 import com.landaza.futures.trade.FutureTradeFragment
 import com.landaza.futures.trade.component.FutureBalanceComponent
 import com.landaza.futures.trade.component.TradeHeaderComponent
+import com.landaza.futures.features.tpsl.UmPositionTPSLConfirmationDialog
+import com.landaza.futures.features.tpsl.UmPositionTpslFragment
 import com.landaza.futures.widgets.FutureAdjustLeverageDialogFragment
+import com.landaza.widget.tablayout.XTabLayout
 import com.landaza.portal.MainApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +40,8 @@ import testsupport.FuturesTradePage
  * An isolated position on the Trade tab's positions tab: its row comes up, the open-orders tab lists two resting orders
  * and cancels one from its row, the margin type is refused while the position is open
  * (the server's message shown), the row's leverage changes within the server's brackets, margin is added from the row's
- * margin (the row follows) and the row's close closes it at 100%; the margin type then changes.
+ * margin (the row follows), the row's TP/SL dialog places a TP and an SL for the whole position and a partial stop, and
+ * the row's close closes it at 100%; the margin type then changes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
@@ -117,6 +121,43 @@ class FuturePositionRowTest {
             val marginValue = { row!!.findViewById<TextView>(com.landaza.futures.common.R.id.appCompatTextViewMarginValue).text.toString() }
             trade.settle { marginValue() == "25.00" }
             assertEquals("25.00", marginValue())
+
+            // the row's TP/SL: on its second tab a TP and an SL for the whole position (confirmed in their summary), on its
+            // first a stop for 0.01 (confirmed as an order); the dialog is opened again where the first order closed it
+            val conditional = { ex.openOrders(trade.user, "BTCUSDT", true).map { "${it.side} ${it.type} ${it.stopPrice} ${it.origQty} ${it.closePosition}" }.toSet() }
+            fun tpslTab(index: Int) {
+                if (trade.shown<UmTpslParentDialogFragment>() == null) row!!.findViewById<View>(R.id.stop_btn).performClick()
+                trade.settle { trade.shown<UmTpslParentDialogFragment>()?.view != null }
+                (trade.shown<UmTpslParentDialogFragment>()!!.requireView().findViewById<XTabLayout>(com.landaza.futures.common.R.id.tablayout).getTabAt(index) as View).performClick()
+            }
+            tpslTab(1)
+            trade.settle { trade.shown<UmPositionTpslFragment>()?.binding != null }
+            trade.shown<UmPositionTpslFragment>()!!.binding!!.let {
+                it.tpTriggerPriceInput.editText.setText("63000")
+                it.slTriggerPriceInput.editText.setText("56000")
+            }
+            trade.shown<UmTpslParentDialogFragment>()!!.getConfirmButton()!!.performClick()
+            trade.settle { trade.shown<UmPositionTPSLConfirmationDialog>()?.binding != null }
+            trade.shown<UmPositionTPSLConfirmationDialog>()!!.binding!!.confirmButton.performClick()
+            trade.settle { conditional().size == 2 }
+            assertEquals(setOf("SELL TAKE_PROFIT_MARKET 63000 0 true", "SELL STOP_MARKET 56000 0 true"), conditional())
+            tpslTab(0)
+            trade.settle { trade.shown<UmCloseProfitFragment>()?.binding != null }
+            trade.shown<UmCloseProfitFragment>()!!.binding!!.let {
+                it.triggerPriceEdit.setText("57000")
+                it.amountInput.editText.setText("0.01")
+            }
+            trade.shown<UmTpslParentDialogFragment>()!!.getConfirmButton()!!.performClick()
+            trade.settle { trade.shown<FutureConfirmTradeDialogFragment>() != null }
+            trade.shown<FutureConfirmTradeDialogFragment>()!!.requireView().let {
+                it.findViewById<View>(R.id.checkBoxConfirm).performClick()
+                it.findViewById<View>(R.id.tvConfirmConfirm).performClick()
+            }
+            trade.settle { conditional().size == 3 }
+            assertEquals(setOf("SELL TAKE_PROFIT_MARKET 63000 0 true", "SELL STOP_MARKET 56000 0 true", "SELL STOP 57000 0.01 false"), conditional())
+            trade.shown<UmTpslParentDialogFragment>()?.dismissNow()
+            // taken off again on the server, so that the margin type may change once the position is closed
+            ex.cancelAll(trade.user, "BTCUSDT", true)
 
             // the row's close: refused without a size; then 100% of the position's size, at market
             row!!.findViewById<View>(R.id.close_btn).performClick()

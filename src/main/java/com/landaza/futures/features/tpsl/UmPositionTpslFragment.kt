@@ -34,7 +34,7 @@ import app.kline.FuturesPlaceOrderInterceptor
  */
 class UmPositionTpslFragment : FuturePositionTpslFragment() {
 
-    override val priceSettings: FutureLocalConfig = SharedInstanceHolder.instance
+    override val priceSettings: FutureLocalConfig get() = SharedInstanceHolder.instance
 
     private val futureViewModel: TpslViewModel by viewModels()
 

@@ -687,12 +687,13 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
             parentTpslDialog?.getConfirmButton()?.let { button ->
                 ClickUtils.setSafeClickListener(button) {
                     // While orders exist, the confirm button acts as "Edit". It switches to the
-                    // editable state and redraws the buttons instead of submitting.
+                    // editable state and redraws the buttons instead of submitting; otherwise the
+                    // confirm handler reads the inputs and submits them.
                     if (state is TpslEditState.HasOrdersState) {
                         state = TpslEditState.NoOrdersState
                         updateButtonsState()
                     } else {
-                        submitTpslInput(false, false)
+                        TpslConfirmHandler(this).invoke(button)
                     }
                 }
             }

@@ -52,7 +52,7 @@ class CloseProfitTpslCallback(
                 event.send()
 
                 // The click is tracked even when there is no position or binding. The order is
-                // placed and the dialog dismissed only when both exist.
+                // placed only when both exist; its success closes the dialog (closeAndRefresh).
                 val position = fragment.position;
                 if (position == null) return;
                 fragment.binding ?: return;
@@ -69,7 +69,7 @@ class CloseProfitTpslCallback(
                         15344
                     )
                 );
-                fragment.getParentTpslFragment()?.dismissDialog();
+                fragment.loadData();
             }
 
             else -> {

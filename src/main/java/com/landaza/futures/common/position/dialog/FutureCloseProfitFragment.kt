@@ -85,8 +85,8 @@ abstract class FutureCloseProfitFragment : BaseAppFragment() {
         tickSize = arguments?.getInt("DEFAULT_TICK_SIZE") ?: 8
         arguments?.getBoolean("BOOL_DUAL_POSITION_SIDE")
         val priceTypeLiveData = viewModel.tabState
-        // Re-evaluates the input whenever the shared tab state changes.
-        priceTypeLiveData.observe(this) { checkInput(false) }
+        // Re-evaluates the input whenever the shared tab state changes; on this tab the parent's buttons confirm its order.
+        priceTypeLiveData.observe(this) { checkInput(false); CloseProfitTpslCallback(this, 1).invoke(it) }
      }
 
     /**
