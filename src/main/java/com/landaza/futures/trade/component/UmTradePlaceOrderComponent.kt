@@ -105,6 +105,8 @@ import futures.order.ui.StopLimitOrderPanel
 import futures.order.ui.StopMarketOrderInput
 import futures.order.ui.OrderInput
 import app.trade.FutureOrderViewModel
+import app.trade.OrderInfo
+import app.dispatch.ActionConsumer
 import futures.order.ui.TrailingStopOrderInput
 import futures.order.ui.TwapOrderInput
 import app.kline.FuturesPlaceOrderRequest
@@ -457,6 +459,12 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             // An order placed here reports on the order delegate's view model; kind 0 shows it.
             orderDelegate.viewModel.placeOrderResult.observe(owner) { result ->
                 PlaceOrderUpdateCallback(this, 0).invoke(result)
+            }
+            // an order with its TP/SL reports as a strategy (TradeOrderCallback's strategy branch); a refused order's error
+            // goes to the form's error handler (ActionConsumer kind 4) with the order's figures
+            orderDelegate.viewModel.strategyOrderResult.observe(owner) { it?.let { TradeOrderCallback(this, 3).invoke(it) } }
+            orderDelegate.viewModel.errorResult.observe(owner) { error ->
+                error?.let { ActionConsumer(this, 4).onChanged(Pair(it, OrderInfo(orderRequest.priceInput, orderRequest.quantityInput, null))) }
             }
         }
         lifecycleOwner()?.let { owner ->
