@@ -25,8 +25,9 @@ object DecimalMath2 {
     @JvmStatic
     fun add(a: String?, b: String?): String = toDecimal(a).add(toDecimal(b)).toPlainString()
 
+    /** a over b: a position's PnL over its margin, its ROE (PositionItemMapper), to 8 digits; "0" when b is zero. */
     @JvmStatic
-    fun addStrings(a: String?, b: String?): String = add(a, b)
+    fun addStrings(a: String?, b: String?): String = divide(8, a, b)
 
     @JvmStatic
     fun subtract(a: String?, b: String?): String = toDecimal(a).subtract(toDecimal(b)).toPlainString()

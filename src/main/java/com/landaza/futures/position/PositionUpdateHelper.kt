@@ -2,6 +2,7 @@ package com.landaza.futures.position
 
 import com.landaza.finance.bean.FuturePosition
 import com.landaza.futures.common.exts.hasPositionOrNegativeWallet
+import com.landaza.futures.common.funds.positions.FutureFundsPositionViewModel
 
 /**
  * Brings the rows of [FuturePositionFragment] in step with the account: a new account list
@@ -44,9 +45,16 @@ class PositionUpdateHelper {
     }
 }
 
-/** New market data arrived: value the account's [positions] with it. */
-internal fun subscribeLiveDataTask(fragment: FuturePositionFragment, positions: List<FuturePosition?>) =
+/**
+ * New market data arrived: value the account's [positions] with it (each one's last price and live PnL, as the funds
+ * list's positions are valued), then show them.
+ */
+internal fun subscribeLiveDataTask(fragment: FuturePositionFragment, positions: List<FuturePosition?>) {
+    fragment.viewModel.marketData?.let {
+        FutureFundsPositionViewModel.updatePriceAndMargin(ArrayList(positions.filterNotNull()), it, fragment.viewModel.priceField)
+    }
     PositionUpdateHelper().subscribeLiveDataList(fragment, positions)
+}
 
 /** The sort changed: post the rows again in the new order. */
 internal fun initHideOtherSymbolViewTask(fragment: FuturePositionFragment) =

@@ -12,10 +12,12 @@ import org.robolectric.annotation.Config
 import testsupport.ExchangeNodeRule
 import testsupport.FuturesTradePage
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 /**
  * The Trade tab's position rows share their position: each row's share opens the card with that position's symbol,
- * side and entry price as the server holds them (a BTC long and an ETH short).
+ * side and entry price as the server holds them (a BTC long and an ETH short), and its last price, PnL and ROE at the
+ * market's last price (moved by another user's trades).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
@@ -29,20 +31,36 @@ class PositionShareCardTest {
         val trade = FuturesTradePage(node, "3000") { u ->
             ex.placeFutures(u, "BTCUSDT", "BUY", "MARKET", null, "0.03", null, null, false, null)
             ex.placeFutures(u, "ETHUSDT", "SELL", "MARKET", null, "0.2", null, null, false, null)
+            // another user's trades move both markets' last price away from the entries
+            val other = ex.userByAddress("another-trader")
+            ex.deposit(other, "USDT", BigDecimal("20000"), accountType = "perp")
+            ex.placeFutures(other, "BTCUSDT", "BUY", "MARKET", null, "0.1", null, null, false, null)
+            ex.placeFutures(other, "ETHUSDT", "SELL", "MARKET", null, "1", null, null, false, null)
         }
         try {
             var rows: List<View> = emptyList()
+            // the rows listed, their positions valued at the markets' last price
             trade.settle {
                 val list = trade.shown<FuturePositionFragment>()?.positionListBinding?.recyclerView
                 rows = list?.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }.orEmpty()
-                rows.size == 2
+                rows.size == 2 && trade.shown<FuturePositionFragment>()!!.viewModel.positions.all { it.lastPrice.isNotEmpty() }
             }
+            fun number(text: CharSequence) = BigDecimal(text.toString().replace(Regex("[^0-9.-]"), ""))
             val shared = rows.map { row ->
                 row.findViewById<View>(com.landaza.futures.common.R.id.share_btn).performClick()
                 trade.settle { trade.shown<PositionShareFragment>()?.view != null }
                 val card = trade.shown<PositionShareFragment>()!!
                 trade.settle { card.binding.txtName.text.isNotEmpty() }
-                (card.binding.txtName.text.toString() to card.binding.txtEntryPriceValue.text.toString().replace(",", "")).also { card.dismissNow() }
+                val symbol = card.binding.txtName.text.toString()
+                val position = trade.user.position(symbol, "BOTH")
+                val last = ex.futuresMarkets.getValue(symbol).markPrice()!!
+                // the card's last price, PnL and ROE as the server values the position
+                assertEquals(0, number(card.binding.txtLastOrMarkPriceValue.text).compareTo(last))
+                val pnl = position.unrealized(last)
+                assertEquals(0, number(card.binding.txtPnlValue.text).compareTo(pnl.setScale(2, RoundingMode.DOWN)))
+                val roe = pnl.multiply(BigDecimal(100 * (trade.user.leverage[symbol] ?: 20))).divide(position.amount.abs() * last, 2, RoundingMode.DOWN)
+                assertEquals(0, number(card.binding.txtPercent.text).compareTo(roe))
+                (symbol to card.binding.txtEntryPriceValue.text.toString().replace(",", "")).also { card.dismissNow() }
             }.toMap()
             assertEquals(setOf("BTCUSDT", "ETHUSDT"), shared.keys)
             for ((symbol, entry) in shared) {
