@@ -39,11 +39,12 @@ class PositionShareCardTest {
         }
         try {
             var rows: List<View> = emptyList()
-            // the rows listed, their positions valued at the markets' last price
+            // the rows listed, their positions valued at the markets' last price (the market data has followed the trades)
             trade.settle {
                 val list = trade.shown<FuturePositionFragment>()?.positionListBinding?.recyclerView
                 rows = list?.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }.orEmpty()
-                rows.size == 2 && trade.shown<FuturePositionFragment>()!!.viewModel.positions.all { it.lastPrice.isNotEmpty() }
+                rows.size == 2 && trade.shown<FuturePositionFragment>()!!.viewModel.positions
+                    .all { it.lastPrice.toBigDecimalOrNull()?.compareTo(ex.futuresMarkets.getValue(it.symbol).markPrice()) == 0 }
             }
             fun number(text: CharSequence) = BigDecimal(text.toString().replace(Regex("[^0-9.-]"), ""))
             val shared = rows.map { row ->
