@@ -31,13 +31,13 @@ class PositionShareCardTest {
         val trade = FuturesTradePage(node, "3000") { u ->
             ex.placeFutures(u, "BTCUSDT", "BUY", "MARKET", null, "0.03", null, null, false, null)
             ex.placeFutures(u, "ETHUSDT", "SELL", "MARKET", null, "0.2", null, null, false, null)
-            // another user's trades move both markets' last price away from the entries
+        }
+        try {
+            // with the Trade tab open, another user's trades move both markets' last price away from the entries
             val other = ex.userByAddress("another-trader")
             ex.deposit(other, "USDT", BigDecimal("20000"), accountType = "perp")
             ex.placeFutures(other, "BTCUSDT", "BUY", "MARKET", null, "0.1", null, null, false, null)
             ex.placeFutures(other, "ETHUSDT", "SELL", "MARKET", null, "1", null, null, false, null)
-        }
-        try {
             var rows: List<View> = emptyList()
             // the rows listed, their positions valued at the markets' last price (the market data has followed the trades)
             trade.settle {
