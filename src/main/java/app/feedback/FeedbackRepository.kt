@@ -12,7 +12,7 @@ import typetoken.TypeTokenBase
 
 class FeedbackRepository {
     /**
-     * These subclasses capture the generic response type that postJsonRequest parses into.
+     * These subclasses capture the generic response type that postRequest parses into.
      */
     class PresignUrlsType : TypeTokenBase<Response2<PresignedUrlsResp>>()
     class FeedbackType : TypeTokenBase<Response2<Any>>()
@@ -32,7 +32,7 @@ class FeedbackRepository {
         val bodyMap = mapOf("list" to mapList)
         // A missing instance is read again under the client's lock
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
-        return client?.postJsonRequest(
+        return client?.postRequest<Any>(
             UrlBuilder.buildUrl("/bapi/futures/v1/friendly/future/user/presign-upload-urls"),
             LinkedHashMap<String, String>(),
             bodyMap,
@@ -61,7 +61,7 @@ class FeedbackRepository {
         urlKey?.takeIf { it.isNotEmpty() }?.let { bodyMap["urlKey"] = it }
         walletAddress?.takeIf { it.isNotEmpty() }?.let { bodyMap["walletAddress"] = it }
 
-        return client?.postJsonRequest(
+        return client?.postRequest<Any>(
             UrlBuilder.buildUrl("/bapi/futures/v1/friendly/future/user/feedback"),
             LinkedHashMap<String, String>(),
             bodyMap,

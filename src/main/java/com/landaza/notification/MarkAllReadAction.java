@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * kind 0 marks everything in the selected tab as read. Other kinds pass three strings to an a90
+ * kind 0 marks everything in the selected tab as read. Other kinds pass three strings to a
  * callback. The slots are reused with different types: in that branch tabs holds the callback, and
  * indexState, viewModel and pairState hold states.
  */
@@ -61,7 +61,7 @@ public final class MarkAllReadAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                a90.n_2 callback = (a90.n_2) this.tabs;
+                functions.TriFunction callback = (functions.TriFunction) this.tabs;
                 State mutableState = (MutableState) this.viewModel;
                 State mutableState2 = (MutableState) this.pairState;
                 String str = (String) this.indexState.getValue();

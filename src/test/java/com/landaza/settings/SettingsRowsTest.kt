@@ -22,7 +22,7 @@ import com.landaza.notification.PushSettingsViewModel
 import com.landaza.notification.TabSelectionHandler
 import androidx.compose.foundation.text.w3_2
 import com.landaza.portal.MainApp
-import functions.TriFunction
+import com.landaza.notification.MarkAllReadAction
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -144,20 +144,28 @@ class SettingsRowsTest {
         settle { form.viewModel.extras.value.first().first == "PERP" }
         assertEquals(listOf("PERP" to "Perpetuals", "GRID" to "Grid bots", "OTHER" to "Others"), form.viewModel.extras.value)
 
-        // the form's submit (text, e-mail, topic), as the screen hands it: an empty text is refused by the server
-        @Suppress("UNCHECKED_CAST")
-        val submit = w3_2(form, 2) as TriFunction<String, String, String, Unit>
-        form.viewModel.content.value = "draft"
-        submit.invoke("", "a@example.org", "PERP")
-        settle { form.viewModel.result.value != null }
-        assertTrue(form.viewModel.result.value!!.isFailure)
-        assertEquals("draft", form.viewModel.content.value)
-        submit.invoke("Chart freezes on 1m", "a@example.org", "PERP")
+        // the form's Submit button's action (MarkAllReadAction kind 1, FeedbackScreenContent), over the screen's text, e-mail
+        // and topic states and the submit the activity hands it: an empty text is refused by the server
+        val vm = form.viewModel
+        val submit = MarkAllReadAction(w3_2(form, 2), vm.content, vm.contactText, vm.selectedExtra, 1)
+        fun send(text: String, email: String, topic: Pair<String, String>) {
+            vm.content.value = text
+            vm.contactText.value = email
+            vm.selectedExtra.value = topic
+            submit.invoke()
+        }
+        send("", "a@example.org", "PERP" to "Perpetuals")
+        settle { vm.result.value != null }
+        assertTrue(vm.result.value!!.isFailure)
+        assertEquals(0, exchange.feedback.size)
+        send("Chart freezes on 1m", "a@example.org", "PERP" to "Perpetuals")
         settle { exchange.feedback.size == 1 }
-        submit.invoke("Grid stop price ignored", "", "GRID")
+        send("Grid stop price ignored", "", "GRID" to "Grid bots")
         settle { exchange.feedback.size == 2 }
-        assertEquals(listOf("Chart freezes on 1m PERP a@example.org", "Grid stop price ignored GRID null"),
-            exchange.feedback.map { "${it.comment} ${it.title} ${it.email}" })
+        // each kept with the user's login
+        val userId = exchange.userByAddress("0x" + Keys.getAddress(key)).userId
+        assertEquals(listOf("Chart freezes on 1m PERP a@example.org $userId", "Grid stop price ignored GRID null $userId"),
+            exchange.feedback.map { "${it.comment} ${it.title} ${it.email} ${it.userId}" })
         settle { form.viewModel.result.value?.isSuccess == true }
         assertEquals("", form.viewModel.content.value)
     }
