@@ -232,9 +232,10 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 // the feedback form's topics (FeedbackScenario: name, value), and a feedback kept (a "friendly" path: the user when logged in)
                 "/bapi/futures/vN/public/future/user/feedback-scenario" -> exchange.feedbackScenarios.map { (value, name) -> mapOf("name" to name, "value" to value) }
                 "/bapi/futures/vN/friendly/future/user/feedback" -> exchange.receiveFeedback(exchange.userOf(token), p).id
-                // the update check: the newest build this server knows of, offered (updateFlag 1, a hint) when it knows one; the app compares it with its own
+                // the update check: the newest build this server knows of, offered (updateFlag 1, a hint) when it knows one, with its download link on
+                // this host (the website build opens it outside the app); the app compares it with its own
                 "/bapi/composite/vN/public/common/config/android-version" -> mapOf("versionCode" to latestVersionCode.toString(),
-                    "versionName" to latestVersionName, "updateContent" to latestVersionNotes,
+                    "versionName" to latestVersionName, "updateContent" to latestVersionNotes, "downloadUrl" to "$baseUrl/download/app-$latestVersionName.apk",
                     "updateFlag" to if (latestVersionCode > 0) 1 else 0, "ifUpdate" to (latestVersionCode > 0))
 
                 // login

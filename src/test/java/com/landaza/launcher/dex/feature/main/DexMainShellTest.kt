@@ -1,5 +1,7 @@
 package com.landaza.launcher.dex.feature.main
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -93,6 +95,12 @@ class DexMainShellTest {
         val upgrade = again.supportFragmentManager.fragments.filterIsInstance<UpgradeDialog>().single()
         assertEquals("2.1.0", upgrade.requireView().findViewById<TextView>(R.id.updateTitleTv).text.toString())
         assertEquals("Faster charts\nFixes", upgrade.requireView().findViewById<TextView>(R.id.updateContentTv).text.toString())
+        // Upgrade opens the build's download link (the website build) and closes the dialog
+        upgrade.requireView().findViewById<View>(R.id.app_update_tv).performClick()
+        idle()
+        assertEquals(Intent.ACTION_VIEW to Uri.parse(node.server.baseUrl + "/download/app-2.1.0.apk"),
+            shadowOf(again).nextStartedActivity.let { it.action to it.data })
+        assertTrue(again.supportFragmentManager.fragments.none { it is UpgradeDialog })
     }
 
     @Test
