@@ -1036,8 +1036,10 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         val host = server.hostName + ":" + server.port
         val node = mapOf("domain" to host, "name" to "local", "key" to baseUrl, "webUrl" to baseUrl,
             "spotWssUrl" to host, "perpWssUrl" to host, "wssUrl" to wsUrl)
-        // the verified hosts as the app compares a URL's host (no port), beside the node's host:port
+        // the verified hosts as the app compares a URL's host (no port), beside the node's host:port; the node's web host is
+        // also the app's own web pages' host, whose bridge calls the app serves
         return mapOf("apiDomainList" to listOf(node), "apiVerifiedDomains.extra" to listOf(host, server.hostName),
+            "webviewThridPartWhitelist" to listOf(server.hostName),
             "domainWhitelist.suffix" to listOf(server.hostName), "sslPinningEnabled" to false,
             "networkPolicy" to emptyList<Any>(), "routePathWhitelist" to emptyList<Any>())
     }

@@ -107,6 +107,19 @@ object TestProcess {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.landaza.portal.androidx-startup")
     }
 
+    /**
+     * The web pages' plugin registry built anew, as the first page a process opens builds it (PluginManager.Holder, over
+     * app.hybrid.bridge.PluginRegistry.stateLazy): it reads the stored web allow-list then, once in the process, and an
+     * earlier test's page built the one this JVM holds.
+     */
+    @JvmStatic
+    fun newWebPageRegistry() {
+        val fresh = registry.PluginManager.PluginRegistry()
+        val lazy = app.hybrid.bridge.PluginRegistry.stateLazy
+        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, fresh)
+        registry.PluginManager::class.java.getDeclaredField("registry").apply { isAccessible = true }.set(registry.PluginManager.Holder.instance, fresh)
+    }
+
     /** The holders of the Application emptied: the next to ask finds the running test's Application. */
     @JvmStatic
     fun forgetApplication() {

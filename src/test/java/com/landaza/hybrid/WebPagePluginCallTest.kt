@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import registry.PluginManager
 import rule.ApiVerifiedDomainsRule
+import testsupport.TestProcess
 
 /** A web page's bridge calls reach the registered plugins by name, through the screen's own dispatcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +38,7 @@ class WebPagePluginCallTest {
         // the hosts the boot config verifies and stores as third-party web pages
         ApiVerifiedDomainsRule.addHosts(arrayListOf("page.test"))
         StorageManager.Initializer.getInstance().kvStore.mmkv!!.putStringSet("webviewThridPartWhitelist", mutableSetOf("page.test"))
+        TestProcess.newWebPageRegistry()
         val intent = Intent(RuntimeEnvironment.getApplication(), AsterWebviewActivity::class.java).putExtra("bundle_web_url", page)
         val activity = Robolectric.buildActivity(AsterWebviewActivity::class.java, intent).setup().get()
         val webView = shadowOf(activity.jsBridge!!.webView)
