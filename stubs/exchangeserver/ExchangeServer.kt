@@ -34,6 +34,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
     var latestVersionName = ""
     /** What the newest build brings ('#' between notes), shown in the app's update dialog. */
     var latestVersionNotes = ""
+    /** The languages the app's config offers (language tags, as "pt-BR"), in the order the language picker lists them. */
+    val languages = mutableListOf("en", "zh-TW", "ko", "fr", "pt-BR")
 
     private val server = MockWebServer()
     private val gson = Gson()
@@ -232,6 +234,11 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 // the feedback form's topics (FeedbackScenario: name, value), and a feedback kept (a "friendly" path: the user when logged in)
                 "/bapi/futures/vN/public/future/user/feedback-scenario" -> exchange.feedbackScenarios.map { (value, name) -> mapOf("name" to name, "value" to value) }
                 "/bapi/futures/vN/friendly/future/user/feedback" -> exchange.receiveFeedback(exchange.userOf(token), p).id
+                // the app's business config (CommonConfig): the languages of its Android part (crowdinConfiguration), each sent to the
+                // web pages and the API under its own tag (languageMapping)
+                "/bapi/futures/vN/public/future/aster/api/config" -> mapOf("android" to mapOf(
+                    "android.crowdinConfiguration" to mapOf("allSupportLanguages" to languages.map { mapOf("key" to it) }),
+                    "android.languageMapping" to languages.associateWith { it }.let { mapOf("frontend" to it, "backend" to it) }))
                 // the update check: the newest build this server knows of, offered (updateFlag 1, a hint) when it knows one, with its download link on
                 // this host (the website build opens it outside the app); the app compares it with its own
                 "/bapi/composite/vN/public/common/config/android-version" -> mapOf("versionCode" to latestVersionCode.toString(),

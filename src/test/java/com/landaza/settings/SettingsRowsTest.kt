@@ -2,12 +2,20 @@ package com.landaza.settings
 
 import android.content.Intent
 import android.net.Uri
+import android.os.LocaleList
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.foundation.h2_2
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.landaza.base.ext.localizedContext
+import com.landaza.launcher.activities.language.LanguageActivity
+import com.landaza.util.ext.KeyValueStore
+import config.AppConfig
+import org.junit.Assert.assertFalse
+import java.util.Locale
 import app.prefs.types.SecureStore
 import app.prefs.types.UserPrefs
 import app.settings2.StorageManager
@@ -32,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -52,8 +61,16 @@ class SettingsRowsTest {
     @get:Rule
     val node = ExchangeNodeRule()
 
+    private val locale = Locale.getDefault()
+
     @After
     fun logOut() {
+        // the process's language as before a language was picked
+        AppConfig.languageEnv = locale.language
+        AppConfig.country = locale.country
+        Locale.setDefault(locale)
+        LocaleList.setDefault(LocaleList(locale))
+        localizedContext = null
         SessionStateHolder.mutableState.value = LoginState(false)
         SecureStore.writeSecure("token", "", StorageManager.getInstance())
         SecureStore.writeSecure("userId", "", StorageManager.getInstance())
@@ -65,14 +82,17 @@ class SettingsRowsTest {
     private fun settle(done: () -> Boolean) = repeat(50) { if (!done()) { idle(); Thread.sleep(40) } }
 
     /** The app started as on a device (its start-up provider run, so the boot config from the node applies), then the settings. */
-    private fun openSettings(): DexSettingActivity {
+    private fun openSettings(): DexSettingActivity = openSettingsScreen().get()
+
+    /** The settings as [openSettings] opens them, through the controller that holds the screen made anew on a recreate. */
+    private fun openSettingsScreen(): ActivityController<DexSettingActivity> {
         TestProcess.runStartupProvider()
         val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         idle()
         // the home header's settings button
         h2_2(main, 7).invoke()
-        return Robolectric.buildActivity(DexSettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle() }
+        return Robolectric.buildActivity(DexSettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().also { idle() }
     }
 
     /** The web screen [intent] opens, and the URL its WebView loaded (null when it loaded none). */
@@ -84,14 +104,31 @@ class SettingsRowsTest {
     }
 
     @Test
-    fun theGuideAndTermsRowsLoadTheirPagesOnTheNodesWebHost() = withoutCrashes {
-        val settings = openSettings()
+    fun theGuideAndTermsRowsLoadTheirPagesOnTheNodesWebHostInTheLanguagePicked() = withoutCrashes {
+        val screen = openSettingsScreen()
+        val settings = screen.get()
         val host = "https://localhost:" + URI(node.server.baseUrl).port
-        val loaded = listOf(R.id.btn_entrance_guide, R.id.termsConditionsTv).map { row ->
-            settings.findViewById<View>(row).performClick()
-            loadedUrl(shadowOf(settings).nextStartedActivity)
+        // the settings as shown (made anew when the language changes)
+        fun pages() = listOf(R.id.btn_entrance_guide, R.id.termsConditionsTv).map { row ->
+            screen.get().findViewById<View>(row).performClick()
+            loadedUrl(shadowOf(screen.get()).nextStartedActivity)
         }
-        assertEquals(listOf("$host/en/support/faq", "$host/en/terms"), loaded)
+        assertEquals(listOf("$host/en/support/faq", "$host/en/terms"), pages())
+
+        // the language row lists the languages of the app's config, once the server's answer came
+        settings.findViewById<View>(R.id.btn_entrance_language).performClick()
+        val languages = Robolectric.buildActivity(LanguageActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val list = languages.findViewById<RecyclerView>(com.landaza.launcher.R.id.recyclerView)
+        node.settle { list.childCount > 1 }
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(listOf("en", "zh-TW", "ko", "fr", "pt-BR"), rows.map { (it.tag as Locale).toLanguageTag() })
+        // the language in use picked again changes nothing; French is stored and the screen closes
+        rows[0].performClick()
+        assertFalse(languages.isFinishing)
+        rows[3].performClick()
+        assertTrue(languages.isFinishing)
+        assertEquals("fr", KeyValueStore.getDefault().getString("language", ""))
+        assertEquals(listOf("$host/fr/support/faq", "$host/fr/terms"), pages())
     }
 
     @Test
@@ -155,18 +192,18 @@ class SettingsRowsTest {
             submit.invoke()
         }
         send("", "a@example.org", "PERP" to "Perpetuals")
-        settle { vm.result.value != null }
+        node.settle { vm.result.value != null }
         assertTrue(vm.result.value!!.isFailure)
         assertEquals(0, exchange.feedback.size)
+        // each report sent clears the form once the server kept it
         send("Chart freezes on 1m", "a@example.org", "PERP" to "Perpetuals")
-        settle { exchange.feedback.size == 1 }
+        node.settle { vm.content.value.isEmpty() }
         send("Grid stop price ignored", "", "GRID" to "Grid bots")
-        settle { exchange.feedback.size == 2 }
+        node.settle { vm.content.value.isEmpty() }
         // each kept with the user's login
         val userId = exchange.userByAddress("0x" + Keys.getAddress(key)).userId
         assertEquals(listOf("Chart freezes on 1m PERP a@example.org $userId", "Grid stop price ignored GRID null $userId"),
             exchange.feedback.map { "${it.comment} ${it.title} ${it.email} ${it.userId}" })
-        settle { form.viewModel.result.value?.isSuccess == true }
-        assertEquals("", form.viewModel.content.value)
+        assertTrue(vm.result.value!!.isSuccess)
     }
 }

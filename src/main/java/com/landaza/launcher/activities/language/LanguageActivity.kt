@@ -7,7 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.config7.CommonConfigBlock
 import app.prefs.types.StorageHelper
+import com.data.datacentral.DataCentral
+import com.landaza.data.beans.CommonConfig
 import com.landaza.base.activity.BaseAppActivity
 import com.landaza.launcher.R
 import com.landaza.util.ext.defaultStore
@@ -50,7 +53,13 @@ class LanguageActivity : BaseAppActivity() {
         if (!language.isNullOrEmpty()) {
             currentLocale = Locale(language, store.getString("languageCountry", "").orEmpty())
         }
-        val locales = StorageHelper.getCommonConfig()
+        showLocales(StorageHelper.getCommonConfig())
+        // The app config's block loads itself for its first observer; the languages it brings replace the list
+        DataCentral.get(CommonConfigBlock::class.java, true).observe(this) { showLocales(it) }
+    }
+
+    private fun showLocales(config: CommonConfig?) {
+        val locales = config
             ?.businessAndroidConfig
             ?.crowdinConfiguration
             ?.allSupportLanguages
