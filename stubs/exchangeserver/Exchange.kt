@@ -110,6 +110,8 @@ class User(val userId: String, val address: String) {
     var referredAt = 0L
     val balances = TreeMap<String, Balance>()
     val notifications = ArrayList<Notification>()
+    /** the announcements sent to this user alone (the notification centre's direct messages), oldest first */
+    val directMessages = ArrayList<Announcement>()
     /** the user's price alerts by id, oldest first */
     val priceAlerts = LinkedHashMap<Long, PriceAlertRule>()
     val movements = ArrayList<Movement>()
@@ -165,6 +167,8 @@ class Position(val symbol: String, val positionSide: String) {
 class Notification(
     val id: Long, val category: String, val title: String, val body: String, val time: Long,
     val params: Map<String, String>, val msgType: String = category,
+    /** the app page a tap on the message opens (a route path) */
+    val navigation: String? = null,
 ) {
     var read = false
 }
@@ -850,7 +854,8 @@ class Exchange {
         val verb = if (o.status == "FILLED") "filled" else if (o.status == "CANCELED") "canceled" else return
         user.notifications.add(Notification(notificationIds.getAndIncrement(), "OrderUpdate",
             "Order $verb", "${o.side} ${o.origQty.stripTrailingZeros().toPlainString()} ${o.symbol} $verb", clock(),
-            mapOf("symbol" to o.symbol, "orderId" to o.orderId.toString(), "status" to o.status)))
+            mapOf("symbol" to o.symbol, "orderId" to o.orderId.toString(), "status" to o.status),
+            navigation = if (o.futures) "/future/history" else "/orders/orderHistory"))
     }
 
     @Synchronized
@@ -863,10 +868,18 @@ class Exchange {
     fun announce(category: String, title: String, subtitle: String?, content: String): Announcement =
         Announcement(announcements.size + 1L, category, title, subtitle, content, clock()).also { announcements.add(it) }
 
-    /** The announcements of [category] (every one for "" or All), newest first, page [page] (from 1) of [size]; and their count. */
+    /** Sends [user] alone an announcement now (a direct message). */
     @Synchronized
-    fun announcements(category: String?, page: Int, size: Int): Pair<List<Announcement>, Int> =
-        announcements.asReversed().filter { category.isNullOrEmpty() || category == "All" || it.category == category }
+    fun sendDirect(user: User, title: String, subtitle: String?, content: String): Announcement =
+        Announcement(user.directMessages.size + 1L, "DIRECT_MESSAGE", title, subtitle, content, clock()).also { user.directMessages.add(it) }
+
+    /**
+     * The announcements of [category] (every one for "" or All), newest first, page [page] (from 1) of [size]; and their count.
+     * Of [from]: the public ones, or a user's direct messages.
+     */
+    @Synchronized
+    fun announcements(category: String?, page: Int, size: Int, from: List<Announcement> = announcements): Pair<List<Announcement>, Int> =
+        from.asReversed().filter { category.isNullOrEmpty() || category == "All" || it.category == category }
             .let { all -> all.drop((page - 1).coerceAtLeast(0) * size).take(size) to all.size }
 
     /** Issues a QR code that opens [deepLinkPath] for [ttlMs]. */
@@ -883,10 +896,10 @@ class Exchange {
             p["walletAddress"], clock()).also { feedback.add(it) }
     }
 
-    /** Marks one message read, or all of them when [messageId] is null. */
+    /** Marks one message read, or all of them (of [category] when one is given) when [messageId] is null. */
     @Synchronized
-    fun markRead(user: User, messageId: Long?) {
-        user.notifications.filter { messageId == null || it.id == messageId }.forEach { it.read = true }
+    fun markRead(user: User, messageId: Long?, category: String? = null) {
+        user.notifications.filter { (messageId == null || it.id == messageId) && (category.isNullOrEmpty() || it.category == category) }.forEach { it.read = true }
     }
 
     // ---- price alerts ----
@@ -997,7 +1010,8 @@ class Exchange {
             else -> "reached $price"
         }
         u.notifications.add(Notification(notificationIds.getAndIncrement(), "PriceAlert", "Price alert", "${r.symbol} $what", t.time,
-            mapOf("symbol" to r.symbol, "marketType" to r.marketType, "alertId" to r.id.toString(), "price" to price), "CustomPriceAlert"))
+            mapOf("symbol" to r.symbol, "marketType" to r.marketType, "alertId" to r.id.toString(), "price" to price), "CustomPriceAlert",
+            "/notification/price-alerts"))
     }
 
     /** A futures fill changes both sides' positions; reducing one realizes its profit into the wallet. */

@@ -968,12 +968,16 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                         "shortOi" to str(all.filter { it.amount.signum() < 0 }.fold(BigDecimal.ZERO) { a, q -> a - q.amount } * mark))
                 }
 
-                // the exchange's announcements (AnnouncementResponse: total, rows), a page of a category, newest first
-                "/bapi/composite/vN/public/composite/ae/announcement/search" ->
-                    exchange.announcements(p["category"], p["page"]?.toIntOrNull() ?: 1, p["size"]?.toIntOrNull() ?: 20).let { (rows, total) ->
-                        mapOf("total" to total, "rows" to rows.map { mapOf("id" to it.id.toString(), "category" to it.category, "title" to it.title,
-                            "publishTime" to it.publishTime, "subtitle" to it.subtitle, "content" to it.content, "jumpLink" to it.jumpLink) })
+                // the exchange's announcements (AnnouncementResponse: total, rows), a page of a category, newest first; the user's
+                // direct messages the same way; one announcement (AnnouncementData), or one direct message of the user
+                "/bapi/composite/vN/public/composite/ae/announcement/search", "/bapi/composite/vN/private/composite/ae/announcement/search-direct" ->
+                    exchange.announcements(p["category"], p["page"]?.toIntOrNull() ?: 1, p["size"]?.toIntOrNull() ?: 20,
+                        if (key.endsWith("-direct")) user(token).directMessages else exchange.announcements).let { (rows, total) ->
+                        mapOf("total" to total, "rows" to rows.map { announcementJson(it) })
                     }
+                "/bapi/composite/vN/public/composite/ae/announcement/get", "/bapi/composite/vN/private/composite/ae/announcement/get-direct" ->
+                    (if (key.endsWith("-direct")) user(token).directMessages else exchange.announcements).firstOrNull { it.id.toString() == p["id"] }
+                        ?.let { announcementJson(it) } ?: throw ExchangeException("-1", "No such announcement")
                 // the home screen's banners from the content API (Strapi's list: one entry holding them, each image populated)
                 "/content-api/app-home-banners" -> mapOf("data" to listOf(mapOf("id" to 1, "documentId" to "app-home", "banners" to
                     exchange.homeBanners.map { mapOf("id" to it.id, "Link" to it.link, "description" to it.description,
@@ -990,7 +994,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/bapi/futures/vN/private/notification/push/notification/get-by-id" ->
                     user(token).notifications.firstOrNull { it.id.toString() == p["messageId"] }?.let { notificationJson(it) }
                         ?: throw ExchangeException("-1", "No such message")
-                "/bapi/futures/vN/private/notification/push/notification/mark-read" -> { exchange.markRead(user(token), p["messageId"]?.toLongOrNull()); true }
+                "/bapi/futures/vN/private/notification/push/notification/mark-read" -> { exchange.markRead(user(token), p["messageId"]?.toLongOrNull(), p["category"]); true }
                 "/bapi/futures/vN/private/notification/push/notification/unread-count" -> user(token).notifications.filter { !it.read }.let { unread ->
                     mapOf("total" to unread.size, "categoryCounts" to unread.groupingBy { it.category }.eachCount())
                 }
@@ -1038,6 +1042,9 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             }
         }
     }
+
+    private fun announcementJson(a: Announcement) = mapOf("id" to a.id.toString(), "category" to a.category, "title" to a.title,
+        "publishTime" to a.publishTime, "subtitle" to a.subtitle, "content" to a.content, "jumpLink" to a.jumpLink)
 
     private fun bootConfig(): Map<String, Any?> {
         val host = server.hostName + ":" + server.port
@@ -1450,7 +1457,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
     }
 
     private fun notificationJson(n: Notification) = mapOf("id" to n.id, "msgType" to n.msgType, "category" to n.category,
-        "title" to n.title, "body" to n.body, "read" to n.read, "dbCreateTime" to n.time, "params" to n.params)
+        "title" to n.title, "body" to n.body, "read" to n.read, "dbCreateTime" to n.time, "params" to n.params, "navigation" to n.navigation)
 
     /** A price alert in PriceAlertRuleResponse's fields. */
     private fun alertJson(r: PriceAlertRule) = mapOf("id" to r.id, "alertType" to r.alertType, "direction" to r.direction,

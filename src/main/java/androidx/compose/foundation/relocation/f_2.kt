@@ -4,6 +4,15 @@ import com.landaza.futures.common.twap.model.TwapStatus
 import com.landaza.futures.features.twap.TwapRequestCallable
 import com.landaza.futures.features.twap.TwapViewModel
 import io.reactivex.disposables.Disposable
+import app.domain.UrlBuilder
+import com.landaza.base.ext.ioToMain
+import com.landaza.network.NetworkClient
+import com.landaza.notification.NotificationListViewModel
+import com.landaza.notification.NotificationTab
+import com.landaza.notification.TabUnreadClearSubscriber
+import io.reactivex.Observable
+import response.Response2
+import typetoken.TypeTokenBase
 
 /**
  * Merged lambdas, picked by [kind]; each returns the subscription of the request it starts (null when it
@@ -24,11 +33,11 @@ class f_2(
     override fun invoke(): Disposable? = when (kind) {
         1 -> TwapRequestCallable(a as TwapStatus, b as String, 1, c as TwapViewModel).invoke() as Disposable?
         3 -> {
-            // (NotificationListViewModel, apiCategory, NotificationTab): the server's mark-all-read request for
-            // the category, whose answer TabUnreadClearSubscriber(viewModel, tab) mirrors in the tab's list and
-            // the unread counts, is in no file (NotificationApi holds only the one-message mark-read), so no
-            // request is made here and there is no subscription.
-            null
+            // (NotificationListViewModel, apiCategory, NotificationTab): the server's mark-read of the tab's category (no
+            // message id), whose answer TabUnreadClearSubscriber(viewModel, tab) mirrors in the tab's list and the unread counts
+            (NetworkClient.postJsonAuthenticated(NetworkClient.instance, UrlBuilder.build("/bapi/futures/v1/private/notification/push/notification/mark-read"),
+                null, mapOf("category" to b), object : TypeTokenBase<Response2<Any>>() {}.type) as Observable<Any?>).ioToMain()
+                .subscribeWith(TabUnreadClearSubscriber(a as NotificationListViewModel, c as NotificationTab))
         }
         4 -> {
             // The row's click: the item is selected, then the sheet is dismissed. The click's result is not read.

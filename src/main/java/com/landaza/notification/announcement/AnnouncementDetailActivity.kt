@@ -3,6 +3,7 @@ package com.landaza.notification.announcement
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
+import androidx.lifecycle.ViewModelProvider
 import com.landaza.base.activity.BaseAppActivity
 
 /**
@@ -28,6 +29,7 @@ class AnnouncementDetailActivity : BaseAppActivity() {
             finish()
             return
         }
+        ViewModelProvider(this)[AnnouncementDetailViewModel::class.java].direct = intent?.getStringExtra("bundle_type") == "DIRECT_MESSAGE"
         setContent {
             val close = remember(this@AnnouncementDetailActivity) { { finish() } }
             AnnouncementDetailScreen(id, false, close)

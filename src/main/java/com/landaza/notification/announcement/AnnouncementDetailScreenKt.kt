@@ -75,6 +75,7 @@ public fun AnnouncementDetailScreen(
     val viewModel: AnnouncementDetailViewModel = viewModel()
     LaunchedEffect(Unit) {
         viewModel.hasStarted = true
+        viewModel.load(announcementId)
     }
     val uiState by viewModel.state.collectAsStateWithLifecycle()
     AsterTheme(darkTheme = false) {
