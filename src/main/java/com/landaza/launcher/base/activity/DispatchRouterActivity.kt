@@ -15,6 +15,7 @@ import com.landaza.util.MainThreadHandler
 import com.therouter.router.Navigator
 import dagger.hilt.android.AndroidEntryPoint
 import app.constants.DeepLinks
+import app.deeplink.DeepLinkHandler
 import serviceloader.ServiceLoader2 as EntryPointLoader
 import io.sentry.android.core.b1_2
 import java.util.Arrays
@@ -122,7 +123,8 @@ class DispatchRouterActivity : Hilt_DispatchRouterActivity() {
             Log.d("AsterLog", logMessage2)
         }
         if (host.isNotEmpty()) {
-            if (!Arrays.asList("app.exchange.example", "app.exchange-zh.example", "app.exchange-cn.example").contains(host)) {
+            // the site's host too: DeepLinkHandler.openDeepLink pins the site's trade links to this app under it
+            if (!Arrays.asList("app.exchange.example", "app.exchange-zh.example", "app.exchange-cn.example", "acmetrade.com.example").contains(host)) {
                 // check api verify domain from rules
                 if (!ApiVerifiedDomainsRule.verifyUrl(intent.data?.toString() ?: "")) {
                     finish()
@@ -152,6 +154,18 @@ class DispatchRouterActivity : Hilt_DispatchRouterActivity() {
                     finish()
                     return
                 }
+            }
+            // a site link opens the page DeepLinkHandler maps its path to (the trade pages), as the app's start opens it
+            val page = if (host == "acmetrade.com.example") DeepLinkHandler.parseAppLink(uri, uri?.path ?: "") else null
+            if (page != null) {
+                RouteBuilder().apply {
+                    setPath(page.path)
+                    page.params.forEach { (key, value) -> addParam(key, value) }
+                    putIntExtra(nezhaScene, "nezha_scene")
+                    navigate()
+                }
+                finish()
+                return
             }
             val urlToDomainRedirect = uri?.getQueryParameter("url")
             if (urlToDomainRedirect != null && !TextUtils.isEmpty(urlToDomainRedirect) && urlToDomainRedirect.startsWith("https://")

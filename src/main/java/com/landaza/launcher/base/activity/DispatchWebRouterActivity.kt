@@ -56,7 +56,11 @@ class DispatchWebRouterActivity : BaseAppActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        val type = intent?.getStringExtra("type")?.lowercase(Locale.ENGLISH)
+        // an app link (https://app.exchange.example/…?type=…&url=…) carries them in its query, an opener's intent in its extras
+        val link = intent?.data
+        link?.getQueryParameter("url")?.let { url = it }
+        link?.getQueryParameter("needLogin")?.let { needLogin = it.toBoolean() }
+        val type = (intent?.getStringExtra("type") ?: link?.getQueryParameter("type"))?.lowercase(Locale.ENGLISH)
         val progressDialog = ImplementationResolver.resolve(this)
         when (type) {
             "chat" -> {

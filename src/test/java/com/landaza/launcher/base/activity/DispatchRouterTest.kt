@@ -3,6 +3,7 @@ package com.landaza.launcher.base.activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import app.deeplink.DeepLinkHandler
 import app.prefs.types.SecureStore
 import app.prefs.types.UserPrefs
 import app.settings2.StorageManager
@@ -51,15 +52,17 @@ class DispatchRouterTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
     /** Opens [link] as the system hands it to the app, and returns the screens it started, in order. */
-    private fun open(link: String): Pair<DispatchRouterActivity, List<Intent>> {
-        val screen = Robolectric.buildActivity(DispatchRouterActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+    private fun open(link: String): Pair<DispatchRouterActivity, List<Intent>> = open(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+
+    private fun open(link: Intent): Pair<DispatchRouterActivity, List<Intent>> {
+        val screen = Robolectric.buildActivity(DispatchRouterActivity::class.java, link).setup().get()
         idle()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         return screen to generateSequence { app.nextStartedActivity }.toList().reversed() // the latest comes first
     }
 
-    private fun openWeb(extras: Map<String, String>): List<Intent> {
-        val intent = Intent(RuntimeEnvironment.getApplication(), DispatchWebRouterActivity::class.java)
+    private fun openWeb(extras: Map<String, String>, link: Uri? = null): List<Intent> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DispatchWebRouterActivity::class.java).setData(link)
         extras.forEach { (k, v) -> intent.putExtra(k, v) }
         Robolectric.buildActivity(DispatchWebRouterActivity::class.java, intent).setup()
         idle()
@@ -90,6 +93,22 @@ class DispatchRouterTest {
         val web = openWeb(mapOf("type" to "default", "url" to Base58Codec.getInstance().encode(page.toByteArray())))
         assertEquals(AsterWebviewActivity::class.java.name, web.single().component!!.className)
         assertEquals(page, web.single().getStringExtra("bundle_web_url"))
+        // the same as an app link on the app's host, its type and url in the link's query (the manifest hands it to the screen)
+        val terms = "https://www.primary.example/en/terms"
+        val linked = openWeb(emptyMap(), Uri.parse("https://app.exchange.example/web?type=default&url=" + Base58Codec.getInstance().encode(terms.toByteArray())))
+        assertEquals(terms, linked.single().getStringExtra("bundle_web_url"))
+
+        // the site's trade links, as Home's banners open them (DeepLinkHandler.openDeepLink pins them to the app), open the
+        // main screen on their trade tab
+        val tabs = listOf("https://www.acmetrade.com.example/trade/pro/spot/ETHUSDT", "https://acmetrade.com.example/trade/strategy/grid/BTCUSDT").map { link ->
+            DeepLinkHandler.openDeepLink(RuntimeEnvironment.getApplication(), link)
+            val pinned = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(RuntimeEnvironment.getApplication().packageName, pinned.`package`)
+            val (screen, started) = open(pinned)
+            assertTrue(screen.isFinishing)
+            started.last().let { it.component!!.className + " " + it.getStringExtra("bundle_tag") }
+        }
+        assertEquals(listOf("${DexMainActivity::class.java.name} spot", "${DexMainActivity::class.java.name} grid"), tabs)
     }
 
     @Test
