@@ -39,6 +39,9 @@ object TestProcess {
         forgetApplication()
         // the blocks hold this test's node, URLs and user (the websocket URL block keyed by this test's node)
         DataCentral.registry.clear()
+        // the trade pages' last jump requests, which the bus replays to the next trade screen (a link's, a shortcut's)
+        com.landaza.util.tradenavigation.TradeSyncIntentBus.primaryIntents.resetReplayCache()
+        com.landaza.util.tradenavigation.TradeSyncIntentBus.secondaryIntents.resetReplayCache()
         // the wallet SDK the app made holds this test's Application (its redirect activity is started from it)
         LanviraWalletManager::class.java.getDeclaredField("lanvira").apply { isAccessible = true }.set(LanviraWalletManager, null)
     }
