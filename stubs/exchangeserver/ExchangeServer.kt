@@ -34,6 +34,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
     var latestVersionName = ""
     /** What the newest build brings ('#' between notes), shown in the app's update dialog. */
     var latestVersionNotes = ""
+    /** The languages the app's config offers (language tags, as "pt-BR"), in the order the language picker lists them. */
+    val languages = mutableListOf("en", "zh-TW", "ko", "fr", "pt-BR")
 
     private val server = MockWebServer()
     private val gson = Gson()
@@ -254,9 +256,15 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 // the feedback form's topics (FeedbackScenario: name, value), and a feedback kept (a "friendly" path: the user when logged in)
                 "/bapi/futures/vN/public/future/user/feedback-scenario" -> exchange.feedbackScenarios.map { (value, name) -> mapOf("name" to name, "value" to value) }
                 "/bapi/futures/vN/friendly/future/user/feedback" -> exchange.receiveFeedback(exchange.userOf(token), p).id
-                // the update check: the newest build this server knows of, offered (updateFlag 1, a hint) when it knows one; the app compares it with its own
+                // the app's business config (CommonConfig): the languages of its Android part (crowdinConfiguration), each sent to the
+                // web pages and the API under its own tag (languageMapping)
+                "/bapi/futures/vN/public/future/aster/api/config" -> mapOf("android" to mapOf(
+                    "android.crowdinConfiguration" to mapOf("allSupportLanguages" to languages.map { mapOf("key" to it) }),
+                    "android.languageMapping" to languages.associateWith { it }.let { mapOf("frontend" to it, "backend" to it) }))
+                // the update check: the newest build this server knows of, offered (updateFlag 1, a hint) when it knows one, with its download link on
+                // this host (the website build opens it outside the app); the app compares it with its own
                 "/bapi/composite/vN/public/common/config/android-version" -> mapOf("versionCode" to latestVersionCode.toString(),
-                    "versionName" to latestVersionName, "updateContent" to latestVersionNotes,
+                    "versionName" to latestVersionName, "updateContent" to latestVersionNotes, "downloadUrl" to "$baseUrl/download/app-$latestVersionName.apk",
                     "updateFlag" to if (latestVersionCode > 0) 1 else 0, "ifUpdate" to (latestVersionCode > 0))
 
                 // login
@@ -1008,12 +1016,16 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                         "shortOi" to str(all.filter { it.amount.signum() < 0 }.fold(BigDecimal.ZERO) { a, q -> a - q.amount } * mark))
                 }
 
-                // the exchange's announcements (AnnouncementResponse: total, rows), a page of a category, newest first
-                "/bapi/composite/vN/public/composite/ae/announcement/search" ->
-                    exchange.announcements(p["category"], p["page"]?.toIntOrNull() ?: 1, p["size"]?.toIntOrNull() ?: 20).let { (rows, total) ->
-                        mapOf("total" to total, "rows" to rows.map { mapOf("id" to it.id.toString(), "category" to it.category, "title" to it.title,
-                            "publishTime" to it.publishTime, "subtitle" to it.subtitle, "content" to it.content, "jumpLink" to it.jumpLink) })
+                // the exchange's announcements (AnnouncementResponse: total, rows), a page of a category, newest first; the user's
+                // direct messages the same way; one announcement (AnnouncementData), or one direct message of the user
+                "/bapi/composite/vN/public/composite/ae/announcement/search", "/bapi/composite/vN/private/composite/ae/announcement/search-direct" ->
+                    exchange.announcements(p["category"], p["page"]?.toIntOrNull() ?: 1, p["size"]?.toIntOrNull() ?: 20,
+                        if (key.endsWith("-direct")) user(token).directMessages else exchange.announcements).let { (rows, total) ->
+                        mapOf("total" to total, "rows" to rows.map { announcementJson(it) })
                     }
+                "/bapi/composite/vN/public/composite/ae/announcement/get", "/bapi/composite/vN/private/composite/ae/announcement/get-direct" ->
+                    (if (key.endsWith("-direct")) user(token).directMessages else exchange.announcements).firstOrNull { it.id.toString() == p["id"] }
+                        ?.let { announcementJson(it) } ?: throw ExchangeException("-1", "No such announcement")
                 // the home screen's banners from the content API (Strapi's list: one entry holding them, each image populated)
                 "/content-api/app-home-banners" -> mapOf("data" to listOf(mapOf("id" to 1, "documentId" to "app-home", "banners" to
                     exchange.homeBanners.map { mapOf("id" to it.id, "Link" to it.link, "description" to it.description,
@@ -1030,7 +1042,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/bapi/futures/vN/private/notification/push/notification/get-by-id" ->
                     user(token).notifications.firstOrNull { it.id.toString() == p["messageId"] }?.let { notificationJson(it) }
                         ?: throw ExchangeException("-1", "No such message")
-                "/bapi/futures/vN/private/notification/push/notification/mark-read" -> { exchange.markRead(user(token), p["messageId"]?.toLongOrNull()); true }
+                "/bapi/futures/vN/private/notification/push/notification/mark-read" -> { exchange.markRead(user(token), p["messageId"]?.toLongOrNull(), p["category"]); true }
                 "/bapi/futures/vN/private/notification/push/notification/unread-count" -> user(token).notifications.filter { !it.read }.let { unread ->
                     mapOf("total" to unread.size, "categoryCounts" to unread.groupingBy { it.category }.eachCount())
                 }
@@ -1079,12 +1091,17 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
         }
     }
 
+    private fun announcementJson(a: Announcement) = mapOf("id" to a.id.toString(), "category" to a.category, "title" to a.title,
+        "publishTime" to a.publishTime, "subtitle" to a.subtitle, "content" to a.content, "jumpLink" to a.jumpLink)
+
     private fun bootConfig(): Map<String, Any?> {
         val host = server.hostName + ":" + server.port
         val node = mapOf("domain" to host, "name" to "local", "key" to baseUrl, "webUrl" to baseUrl,
             "spotWssUrl" to host, "perpWssUrl" to host, "wssUrl" to wsUrl)
-        // the verified hosts as the app compares a URL's host (no port), beside the node's host:port
+        // the verified hosts as the app compares a URL's host (no port), beside the node's host:port; the node's web host is
+        // also the app's own web pages' host, whose bridge calls the app serves
         return mapOf("apiDomainList" to listOf(node), "apiVerifiedDomains.extra" to listOf(host, server.hostName),
+            "webviewThridPartWhitelist" to listOf(server.hostName),
             "domainWhitelist.suffix" to listOf(server.hostName), "sslPinningEnabled" to false,
             "networkPolicy" to emptyList<Any>(), "routePathWhitelist" to emptyList<Any>())
     }
@@ -1534,7 +1551,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
     }
 
     private fun notificationJson(n: Notification) = mapOf("id" to n.id, "msgType" to n.msgType, "category" to n.category,
-        "title" to n.title, "body" to n.body, "read" to n.read, "dbCreateTime" to n.time, "params" to n.params)
+        "title" to n.title, "body" to n.body, "read" to n.read, "dbCreateTime" to n.time, "params" to n.params, "navigation" to n.navigation)
 
     /** A price alert in PriceAlertRuleResponse's fields. */
     private fun alertJson(r: PriceAlertRule) = mapOf("id" to r.id, "alertType" to r.alertType, "direction" to r.direction,

@@ -41,6 +41,9 @@ object TestProcess {
         DataCentral.registry.clear()
         // the spot market data the screens share (fetched only while empty, then moved by the ticker pushes of this test's server)
         app.currency4.MarketDataLiveData.instance = null
+        // the trade pages' last jump requests, which the bus replays to the next trade screen (a link's, a shortcut's)
+        com.landaza.util.tradenavigation.TradeSyncIntentBus.primaryIntents.resetReplayCache()
+        com.landaza.util.tradenavigation.TradeSyncIntentBus.secondaryIntents.resetReplayCache()
         // the wallet SDK the app made holds this test's Application (its redirect activity is started from it)
         LanviraWalletManager::class.java.getDeclaredField("lanvira").apply { isAccessible = true }.set(LanviraWalletManager, null)
     }
@@ -109,6 +112,19 @@ object TestProcess {
             owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
         }
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.landaza.portal.androidx-startup")
+    }
+
+    /**
+     * The web pages' plugin registry built anew, as the first page a process opens builds it (PluginManager.Holder, over
+     * app.hybrid.bridge.PluginRegistry.stateLazy): it reads the stored web allow-list then, once in the process, and an
+     * earlier test's page built the one this JVM holds.
+     */
+    @JvmStatic
+    fun newWebPageRegistry() {
+        val fresh = registry.PluginManager.PluginRegistry()
+        val lazy = app.hybrid.bridge.PluginRegistry.stateLazy
+        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, fresh)
+        registry.PluginManager::class.java.getDeclaredField("registry").apply { isAccessible = true }.set(registry.PluginManager.Holder.instance, fresh)
     }
 
     /** The holders of the Application emptied: the next to ask finds the running test's Application. */
