@@ -54,9 +54,10 @@ public final class g0_2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                // The trade header follows the chosen pair's symbol.
+                // The trade header follows the chosen pair's symbol; before a pair is found (the detail's first
+                // resume, ahead of the pairs' first load) an empty one, as the header's observer takes a String.
                 BaseMarketPair pair = (BaseMarketPair) obj;
-                return pair != null ? pair.getSymbolString() : null;
+                return pair != null && pair.getSymbolString() != null ? pair.getSymbolString() : "";
             }
             case 17: {
                 // The line width of the drawing being edited.
