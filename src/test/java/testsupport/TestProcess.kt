@@ -39,9 +39,6 @@ object TestProcess {
         forgetApplication()
         // the blocks hold this test's node, URLs and user (the websocket URL block keyed by this test's node)
         DataCentral.registry.clear()
-        // the spot market data the screens share emptied (fetched only while empty, then moved by the ticker pushes of this
-        // test's server); the one holder is kept, as the app's long-lived readers hold it
-        app.currency4.MarketDataLiveData.instance?.value = com.landaza.data.beans.MarketData()
         // the trade pages' last jump requests, which the bus replays to the next trade screen (a link's, a shortcut's)
         com.landaza.util.tradenavigation.TradeSyncIntentBus.primaryIntents.resetReplayCache()
         com.landaza.util.tradenavigation.TradeSyncIntentBus.secondaryIntents.resetReplayCache()

@@ -370,9 +370,20 @@ class MarketsTabDetailAgainstExchangeTest {
         val taker = node.server.exchange.userByAddress("0x00000000000000000000000000000000000000ab")
         node.server.exchange.deposit(taker, "USDT", java.math.BigDecimal("10000"))
         node.server.exchange.deposit(taker, "BTC", java.math.BigDecimal("1"))
-        node.server.exchange.place(taker, "BTCUSDT", "BUY", "MARKET", null, "0.03", null, null, null)
-        node.server.exchange.place(taker, "BTCUSDT", "SELL", "MARKET", null, "0.02", null, null, null)
-        val intent = tapBtcRow { it.marketViewModel.spotMarketData }
+        // placed once the Markets tab's rows follow the stream, whose tickers move the spot data the screens share (an
+        // earlier start in this process left its own pairs' figures there)
+        val intent = tapBtcRow { markets ->
+            val rows = markets.marketViewModel.spotMarketData
+            val collecting = CoroutineScope(Dispatchers.Unconfined).launch { rows.collect {} }
+            fun follows() = rows.value.firstOrNull { it.symbol == "BTCUSDT" }?.price?.replace(",", "")?.toBigDecimalOrNull()
+                ?.compareTo(node.server.exchange.market("BTCUSDT", false).trades.lastOrNull()?.price ?: BigDecimal("60000")) == 0
+            node.settle { follows() }
+            node.server.exchange.place(taker, "BTCUSDT", "BUY", "MARKET", null, "0.03", null, null, null)
+            node.server.exchange.place(taker, "BTCUSDT", "SELL", "MARKET", null, "0.02", null, null, null)
+            node.settle { follows() }
+            collecting.cancel()
+            rows
+        }
         val screen = Robolectric.buildActivity(ClassicMarketDetailActivity::class.java, intent).setup()
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val chart = { all(screen.get().supportFragmentManager).filterIsInstance<BaseSkylineFragment>().firstOrNull()?.chartViewModel }
