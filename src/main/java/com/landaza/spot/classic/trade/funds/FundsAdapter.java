@@ -157,8 +157,9 @@ public final class FundsAdapter extends SectionedAdapter {
                                 textView3.setText(CurrencyFormatter.instance.formatRate(context2, currency, btcValue, str, currencyRate, true));
                             }
                             // This row click listener is attached only when currencyData is
-                            // present.
-                            fundsBinding.rootView.setOnClickListener(new DispatchClickListener(2, asset, fundsAdapter));
+                            // present; an ETF token's row keeps its opener of the token's balance
+                            // screen (AssetClickListener).
+                            if (!asset.getEtf()) fundsBinding.rootView.setOnClickListener(new DispatchClickListener(2, asset, fundsAdapter));
                         }
                     }
                 }

@@ -23,11 +23,8 @@ import com.landaza.spot.classic.funds.balance.dialog.DorraNixSubscribeConfirmDia
 import com.landaza.spot.classic.funds.balance.dialog.BaseLeverageConfirmDialog
 import com.landaza.spot.classic.trade.SpotTradeFragment
 import com.landaza.spot.classic.trade.component.SpotTradeFooterFragment
-import com.landaza.spot.classic.trade.funds.AssetClickListener
-import com.landaza.spot.classic.trade.funds.FundsAdapter
 import com.landaza.spot.classic.trade.funds.SpotFundsFragment
 import com.landaza.util.tradenavigation.TradeSubTab
-import finance.symbolpicker.GridRunningViewHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,7 +46,7 @@ import testsupport.logInWallet
 
 /**
  * The leveraged token a user holds, against the exchange servers' replacement: the Trade tab's spot funds list shows it
- * (an ETF asset), its token balance screen opens from its row as the list's asset opener opens it, and the screen's
+ * (an ETF asset), a tap on its row opens its token balance screen, and the screen's
  * subscribe (after the risk agreement) and redeem move the user's balances on the server at the token's value (the funds
  * list follows as the Trade tab resumes); an amount over the balance or under the minimum subscription is refused by the
  * dialog; both histories list what was done.
@@ -145,17 +142,15 @@ class TokenBalanceAgainstExchangeTest {
             val token = funds!!.adapter.allAssets.single() as com.landaza.data.beans.Asset
             assertEquals(listOf("BTC3L", "10", "true"), listOf(token.asset, BigDecimal(token.free).stripTrailingZeros().toPlainString(), token.etf.toString()))
 
-            // the page gives its footer no room on this screen, so the list is laid out as on a taller one; the token's row
-            // opens its balance screen through the list's asset opener (the row's bind sets the market-detail opener in its
-            // place once a currency is known); laid out before each tap, as the list shows its rows after each change
+            // the page gives its footer no room on this screen, so the list is laid out as on a taller one; a tap on the
+            // token's row opens its balance screen; laid out before each tap, as the list shows its rows after each change
             val list = funds!!.requireView().findViewById<RecyclerView>(com.landaza.spot.R.id.rvSpotFunds)
             val adapter = funds!!.adapter
             fun openTokenScreen(): SpotTokenBalanceActivity {
                 list.measure(MeasureSpec.makeMeasureSpec(411, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY))
                 list.layout(0, 0, 411, 2000)
                 val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("BTC3L") }
-                val holder = list.getChildViewHolder(row) as GridRunningViewHolder
-                AssetClickListener(holder, adapter.sections[holder.itemViewType] as FundsAdapter.FundsItemDelegate, adapter).onClick(row)
+                row.performClick()
                 mainScreen.pause()
                 return Robolectric.buildActivity(SpotTokenBalanceActivity::class.java, shadowOf(main).nextStartedActivity!!).setup().get()
             }
