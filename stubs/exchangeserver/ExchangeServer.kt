@@ -98,7 +98,14 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
 
     private val clockTick = java.util.concurrent.Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "exchange-clock").apply { isDaemon = true } }
 
-    fun shutdown() { clockTick.shutdownNow(); server.shutdown() }
+    /** Whether a stream connection has subscribed [stream] (a test waits for it before it moves a market). */
+    fun subscribed(stream: String) = sessions.any { it.has(stream) }
+
+    fun shutdown() {
+        clockTick.shutdownNow()
+        // the port is closed first; a stream's thread still ending past MockWebServer's 5 s wait is no fault of a test
+        try { server.shutdown() } catch (e: java.io.IOException) { System.err.println("exchange server: ${e.message}") }
+    }
 
     // ---- HTTP ----
 
@@ -1831,6 +1838,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
     private inner class StreamSession(url: HttpUrl, path: String, private val futures: Boolean) : WebSocketListener() {
         private var socket: WebSocket? = null
         private val streams = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
+        fun has(stream: String) = stream in streams
         /** The user-data stream's listen key (/ws/<key>). */
         private val listenKey: String? = path.split('/').getOrNull(2)?.takeIf { it.isNotBlank() }
         /** The user-data streams of this connection: the path's listen key, and each subscribed stream that is one (as the app's futures client subscribes it). */

@@ -64,14 +64,8 @@ class ExchangeLoginRule(private val tls: Boolean = false, private val node: (Str
         server.shutdown()
     }
 
-    /** The main looper run until [done] holds, for 5 s at most. */
-    fun settle(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    /** The main looper run until [done] holds (see [settleRounds]). */
+    fun settle(done: () -> Boolean) = settleRounds(500, done) { shadowOf(Looper.getMainLooper()).idle() }
 
     /** The wallet of [key] logged in as the app does it (see [logInWallet]). */
     fun login(key: ECKeyPair) {

@@ -52,14 +52,8 @@ class ExchangeNodeRule(private val tls: Boolean = true) : ExternalResource() {
         return screen
     }
 
-    /** The main looper run, its clock moving on, until [done] holds, for about 15 s at most. */
-    fun settle(done: () -> Boolean) {
-        repeat(500) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    /** The main looper run, its clock moving on, until [done] holds (see [settleRounds]). */
+    fun settle(done: () -> Boolean) = settleRounds(500, done) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
 
     companion object {
         /**

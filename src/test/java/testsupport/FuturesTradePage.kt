@@ -23,7 +23,7 @@ import java.time.Duration
  * first), then the Trade tab tapped: its Perp page and the page's order form. What reaches the app's crash handler
  * meanwhile is kept in [crashes]; [close] gives the handler back.
  */
-class FuturesTradePage(node: ExchangeNodeRule, usdt: String, arrange: (User) -> Unit = {}) {
+class FuturesTradePage(node: ExchangeNodeRule, usdt: String, arrange: ((User) -> Unit)? = null) {
     val crashes = mutableListOf<Throwable>()
     private val appHandler = Thread.getDefaultUncaughtExceptionHandler()
     val user: User = node.server.exchange.userByAddress(StandInWallet.address(RuntimeEnvironment.getApplication()))
@@ -37,7 +37,7 @@ class FuturesTradePage(node: ExchangeNodeRule, usdt: String, arrange: (User) -> 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
         node.server.exchange.deposit(user, "USDT", BigDecimal(usdt), accountType = "perp")
-        arrange(user)
+        arrange?.invoke(user)
         main = connectStandInWallet(start, ::settle)
         main.binding!!.trade.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -46,18 +46,13 @@ class FuturesTradePage(node: ExchangeNodeRule, usdt: String, arrange: (User) -> 
         page = parent.childFragmentManager.fragments.filterIsInstance<FutureTradeFragment>().first()
         val helper = FutureTradeFragment::class.java.getDeclaredField("tradeLayoutHelper").apply { isAccessible = true }
         form = (helper.get(page) as TradePagerFragment).primaryPanel as UmTradePlaceOrderComponent
-        settle { form.binding?.availableAssetText?.text?.startsWith(BigDecimal(usdt).setScale(2).toPlainString()) == true }
+        // the wallet's deposit, or once orders were placed before the page opened, what they left of it
+        val funded = BigDecimal(usdt).setScale(2).toPlainString()
+        settle { form.binding?.availableAssetText?.text?.let { if (arrange == null) it.startsWith(funded) else it.any { c -> c in '1'..'9' } } == true }
     }
 
-    /** The main looper run until [done] holds, for 15 s of the machine's time at most (a busy machine answers late). */
-    fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    /** The main looper run, its clock moving on, until [done] holds (see [settleRounds]). */
+    fun settle(done: () -> Boolean) = settleRounds(1000, done) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
     /** Every fragment of the main screen, nested ones too (the dialogs the page shows). */
     fun fragments(fm: FragmentManager = main.supportFragmentManager): List<Fragment> =

@@ -41,13 +41,9 @@ class MockApiRule : ExternalResource() {
         server.shutdown()
     }
 
-    /** The main looper run until [done] holds (5 s at most), then once more. */
+    /** The main looper run until [done] holds (see [settleRounds]), then once more. */
     fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        if (!done()) settleRounds(250, done) { shadowOf(Looper.getMainLooper()).idle() }
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

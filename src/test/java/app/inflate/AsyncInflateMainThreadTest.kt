@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.settleRounds
 
 /**
  * A layout inflated off the main thread reaches its owner's callback on the main thread, where the callback may
@@ -36,11 +37,7 @@ class AsyncInflateMainThreadTest {
                 owner.lifecycle.addObserver(object : DefaultLifecycleObserver {})
                 inflated = view
             })
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (thread != null) break
-            Thread.sleep(10)
-        }
+        settleRounds(500, { thread != null }) { shadowOf(Looper.getMainLooper()).idle() }
         assertEquals(Looper.getMainLooper().thread, thread)
         assertNotNull(inflated)
     }

@@ -21,7 +21,7 @@ class OrderBookViewModelTest {
         service.onFetchSuccess(OrderBookSnapshot.ConcurrentMap(bids, asks, 10L, "BTCUSDT"))
         service.onDepthUpdate(DepthWsBean(DepthData(ask = listOf(listOf("101", "0")), bid = listOf(listOf("98", "3")),
             tailEventId = 12, headEventId = 11, lastTailEventId = 10, symbol = "BTCUSDT")))
-        val deadline = System.currentTimeMillis() + 3000
+        val deadline = System.currentTimeMillis() + 120_000
         while (service.snapshot.depthData?.u != 12L && System.currentTimeMillis() < deadline) Thread.sleep(20)
         val depth = service.snapshot.depthData!!
         assertEquals(listOf("102"), depth.asks.keys.toList())

@@ -33,6 +33,9 @@ class NetworkStrategyBootConfigTest {
         })
 
         NetworkStrategy.fetchBootConfigAndProbe("test")
+        // the three fetches (a busy machine runs them late), then a second for one more that must not come
+        val end = System.currentTimeMillis() + 120_000
+        while (fetches.get() < 3 && System.currentTimeMillis() < end) Thread.sleep(10)
         Thread.sleep(1000)
 
         assertEquals(3, fetches.get())

@@ -34,6 +34,7 @@ import testsupport.logInWallet
 import testsupport.withoutCrashes
 import java.math.BigInteger
 import java.time.Duration
+import testsupport.settleRounds
 
 /** A QR code scanned for the server (the scan screen's target 1, as the error page's rescan opens it). */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +50,7 @@ class QrScanToServerTest {
         SecureStore.writeSecure("userId", "", StorageManager.getInstance())
     }
 
-    private fun settle(done: () -> Boolean) = repeat(50) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(40) } }
+    private fun settle(done: () -> Boolean) { if (!done()) settleRounds(50, done) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) } }
 
     /** The scan screen as the error page's rescan opens it, the camera allowed, and [text] read by its camera. */
     private fun scan(text: String): QrScanActivity {

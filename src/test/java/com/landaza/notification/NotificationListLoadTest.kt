@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.settleRounds
 
 /** The notification center's tab list: pages from the list endpoint, newest first under their day, the next page after the last id. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,13 +46,7 @@ class NotificationListLoadTest {
     }
 
     // runs the main looper until done() holds (the request itself runs on the I/O threads)
-    private fun settle(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun settle(done: () -> Boolean) = settleRounds(500, done) { shadowOf(Looper.getMainLooper()).idle() }
 
     private fun page(vararg messages: String, hasMore: Boolean, lastId: Long) = MockResponse().setBody(
         """{"code":"000000","success":true,"data":{"list":[${messages.joinToString(",")}],"hasMore":$hasMore,"lastId":$lastId}}""")

@@ -40,6 +40,7 @@ import testsupport.withoutCrashes
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.time.Duration
+import testsupport.settleRounds
 
 /**
  * The notification centre: the unread count (the home bell's badge and the tabs' counts) as the server counts it, a row's
@@ -63,7 +64,7 @@ class UnreadCountTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
     /** The main looper run, in steps, until [done] holds. */
-    private fun settle(done: () -> Boolean) = repeat(300) { if (!done()) { idle(); Thread.sleep(10) } }
+    private fun settle(done: () -> Boolean) { if (!done()) settleRounds(300, done) { idle() } }
 
     @Test
     fun theCentreReadsMarksAndOpensTheServersMessagesAndAnnouncements() = withoutCrashes {

@@ -53,6 +53,7 @@ import testsupport.withoutCrashes
 import java.math.BigInteger
 import java.net.URI
 import java.time.Duration
+import testsupport.settleRounds
 
 /** The settings hub's rows, opened from the home header's settings button. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,7 +80,7 @@ class SettingsRowsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
     /** The main looper run until [done] holds (an answer from the server came back), for 2 s at most. */
-    private fun settle(done: () -> Boolean) = repeat(50) { if (!done()) { idle(); Thread.sleep(40) } }
+    private fun settle(done: () -> Boolean) { if (!done()) settleRounds(50, done) { idle() } }
 
     /** The app started as on a device (its start-up provider run, so the boot config from the node applies), then the settings. */
     private fun openSettings(): DexSettingActivity = openSettingsScreen().get()

@@ -184,13 +184,9 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
             ShieldSymbolActionCallback(this, 0).invoke(it)
         }
 
-        // Margin amount
+        // Margin amount: the field synced and the liquidation prices recomputed (ShieldPlaceOrderHandler kind 1)
         observeFlowResumed(viewModel.marginAmount, this) { amount ->
-            if ((amount.toFloatOrNull() ?: 0f) > 0f) {
-                // Zero, negative or unparsable amounts are ignored, so they never overwrite what
-                // the user typed.
-                binding.marginInput.editText.setText(amount)
-            }
+            ShieldPlaceOrderHandler(this, 1).invoke(amount)
         }
 
         // Long liq price

@@ -45,6 +45,7 @@ import util.address.AddressShortener
 import walletapp.StandInWallet
 import java.math.BigDecimal
 import java.time.Duration
+import testsupport.settleRounds
 
 /**
  * J34, J35, J39: a new user connects the stand-in wallet from Home (the wallet approves the session, then the agent the
@@ -58,13 +59,7 @@ class WalletConnectAgainstExchangeTest {
     @get:Rule
     val node = ExchangeNodeRule()
 
-    private fun settle(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun settle(done: () -> Boolean) = settleRounds(300, done) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
     private fun fragments(fm: FragmentManager): List<Fragment> =
         fm.fragments.flatMap { listOf(it) + if (it.isAdded) fragments(it.childFragmentManager) else emptyList() }

@@ -34,6 +34,7 @@ import testsupport.ExchangeNodeRule
 import testsupport.logInWallet
 import java.math.BigDecimal
 import java.math.BigInteger
+import testsupport.settleRounds
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
@@ -41,13 +42,7 @@ class AgentApprovalAgainstExchangeTest {
     @get:Rule
     val node = ExchangeNodeRule()
 
-    private fun settle(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun settle(done: () -> Boolean) = settleRounds(500, done) { shadowOf(Looper.getMainLooper()).idle() }
 
     private fun typedSignature(key: ECKeyPair, data: com.landaza.dex.walletconnect.v2.dapp.ApproveAgentTypeData): String {
         val json = JsonUtils.toJson(SignTypeData(mapOf("EIP712Domain" to SignTypeData.TYPE_DATAS["EIP712Domain"]!!,

@@ -32,6 +32,7 @@ import java.math.BigInteger
 import java.time.Duration
 import testsupport.ExchangeNodeRule
 import testsupport.logInWallet
+import testsupport.settleRounds
 
 /**
  * The Trade tab's futures page against the exchange servers' replacement: its balance footer, inflated off the main
@@ -52,13 +53,7 @@ class FutureTradePageTest {
         for (k in listOf("token", "userId")) StorageManager.getInstance().kvStore.putString(k, "")
     }
 
-    private fun settle(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun settle(done: () -> Boolean) = settleRounds(300, done) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
     @Test
     fun futuresPageBindsItsFooterAndResetsTheAppBar() {
@@ -79,12 +74,10 @@ class FutureTradePageTest {
         val trade = main.supportFragmentManager.findFragmentByTag(main.tabManager.tabs[2].fragmentClazzName)!!
         val parent = trade.childFragmentManager.findFragmentByTag("TradeSubTab_Perp") as FutureParentFragment
         var footer: FutureBalanceComponent? = null
-        for (i in 0 until 100) {
+        settleRounds(100, { footer?.binding != null }) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             footer = parent.childFragmentManager.fragments.filterIsInstance<FutureTradeFragment>().firstOrNull()
                 ?.createFooterComponent() as FutureBalanceComponent?
-            if (footer?.binding != null) break
-            Thread.sleep(20)
         }
         assertNotNull(footer!!.binding)
         // the page's refresh action puts the app bar back to expanded through its coordinator's behaviour
@@ -121,7 +114,7 @@ class FutureTradePageTest {
         // the book's depth arrives (top bid 100), then the leverage changes: the balance is shown again, the bid kept
         form.tradeState.selectedTimeframe.value = OrderBookSnapshot.DepthListDataPack(SparseArray<DepthItem>().apply { put(0, DepthItem("100", "1")) }, SparseArray())
         form.refreshOrderLimits()
-        repeat(10) { Thread.sleep(20); settle { true } }
+        settle { "${form.binding?.availableAssetText?.text} ${form.tradeState.available}" == "2500.00 USDT 100" }
         assertEquals("2500.00 USDT 100", "${form.binding?.availableAssetText?.text} ${form.tradeState.available}")
         // the logged-in page ended, so that its form's callbacks do not run into the tests after it
         controller.pause().stop().destroy()

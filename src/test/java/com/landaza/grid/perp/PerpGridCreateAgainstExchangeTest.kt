@@ -33,6 +33,7 @@ import testsupport.withoutCrashes
 import walletapp.StandInWallet
 import java.math.BigDecimal
 import java.time.Duration
+import testsupport.settleRounds
 
 /**
  * The Grid tab's form, its state collected by its own screen: with the futures wallet's margin shown as available, a long
@@ -46,13 +47,7 @@ class PerpGridCreateAgainstExchangeTest {
     @get:Rule
     val node = ExchangeNodeRule()
 
-    private fun settle(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun settle(done: () -> Boolean) = settleRounds(500, done) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
     /** The manual form filled and created as PerpGridTradeScreen's panel callbacks and dialogs do. */
     private fun create(vm: PerpGridTradeViewModel, direction: GridDirection, lower: String, upper: String, count: String, margin: String) {

@@ -28,6 +28,7 @@ import java.math.BigInteger
 import java.time.Duration
 import testsupport.ExchangeNodeRule
 import testsupport.logInWallet
+import testsupport.settleRounds
 
 /** The Grid tab's page against the exchange servers' replacement: its form is checked against the user's running grids. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,13 +44,7 @@ class PerpGridPageAgainstExchangeTest {
         SecureStore.writeSecure("userId", "", StorageManager.getInstance())
     }
 
-    private fun settle(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun settle(done: () -> Boolean) = settleRounds(300, done) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
     @Test
     fun aCrossGridRunningOnTheSymbolOccupiesIt() {

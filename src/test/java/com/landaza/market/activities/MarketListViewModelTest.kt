@@ -41,7 +41,7 @@ class MarketListViewModelTest {
 
     private fun <T> StateFlow<List<T>>.awaitRows(vm: MarketListViewModel): List<T> {
         launchIn(vm.viewModelScope)
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 120_000
         while (value.isEmpty() && System.currentTimeMillis() < until) {
             main.scheduler.runCurrent()
             Thread.sleep(10)

@@ -53,6 +53,7 @@ import org.web3j.crypto.Keys
 import testsupport.ExchangeNodeRule
 import testsupport.logInWallet
 import testsupport.withoutCrashes
+import testsupport.settleRounds
 
 /** A tap on a row of the Markets tab opens that market's detail screen against the exchange servers' replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,7 +76,7 @@ class MarketsTabDetailAgainstExchangeTest {
         return main to main.supportFragmentManager.fragments.filterIsInstance<AsterHomeMarketFragment>().single()
     }
 
-    private fun settle(done: () -> Boolean) = repeat(100) { if (!done()) idle() }
+    private fun settle(done: () -> Boolean) { if (!done()) settleRounds(100, done) { idle() } }
 
     /** Starts the app, opens the Markets tab ([first] then runs) and taps the BTCUSDT row of the list [rows] picks; returns the screen it starts. */
     private fun tapBtcRow(first: () -> Unit = {}, rows: (AsterHomeMarketFragment) -> StateFlow<List<MarketItemViewData>>): android.content.Intent {
@@ -85,7 +86,7 @@ class MarketsTabDetailAgainstExchangeTest {
         val list = rows(markets)
         val collecting = CoroutineScope(Dispatchers.Unconfined).launch { list.collect {} }
         // until the row is there: the list may first hold what an earlier start left
-        repeat(100) { if (list.value.none { it.symbol == "BTCUSDT" }) idle() }
+        settle { list.value.any { it.symbol == "BTCUSDT" } }
         collecting.cancel()
         markets.onItemClick(list.value.first { it.symbol == "BTCUSDT" })
         return shadowOf(main).nextStartedActivity
@@ -103,10 +104,10 @@ class MarketsTabDetailAgainstExchangeTest {
             fun price(symbol: String) = rows.value.firstOrNull { it.symbol == symbol }?.price?.replace(",", "")?.toBigDecimal()
             fun last(symbol: String) = node.server.exchange.market(symbol, false).trades.last().price
             fun follows(vararg symbols: String): Boolean {
-                repeat(100) { if (symbols.any { price(it)?.compareTo(last(it)) != 0 }) idle() }
+                settle { symbols.all { price(it)?.compareTo(last(it)) == 0 } }
                 return symbols.all { price(it)?.compareTo(last(it)) == 0 }
             }
-            repeat(100) { if (price("ETHUSDT") == null) idle() }
+            settle { price("ETHUSDT") != null }
             // trades on two markets: their rows follow the spot stream's pushed tickers
             val taker = node.server.exchange.userByAddress("0x00000000000000000000000000000000000000ab")
             node.server.exchange.deposit(taker, "USDT", java.math.BigDecimal("10000"))
@@ -124,11 +125,11 @@ class MarketsTabDetailAgainstExchangeTest {
             val collectingPerps = CoroutineScope(Dispatchers.Unconfined).launch { perps.collect {} }
             fun perpPrice(symbol: String) = perps.value.firstOrNull { it.symbol == symbol }?.price?.replace(",", "")?.toBigDecimal()
             fun perpLast(symbol: String) = node.server.exchange.market(symbol, true).trades.last().price
-            repeat(100) { if (perpPrice("ETHUSDT") == null) idle() }
+            settle { perpPrice("ETHUSDT") != null }
             node.server.exchange.deposit(taker, "USDT", BigDecimal("10000"), accountType = "perp")
             node.server.exchange.place(taker, "BTCUSDT", "SELL", "MARKET", null, "0.01", null, null, null, futures = true)
             node.server.exchange.place(taker, "ETHUSDT", "BUY", "MARKET", null, "0.1", null, null, null, futures = true)
-            repeat(100) { if (listOf("BTCUSDT", "ETHUSDT").any { perpPrice(it)?.compareTo(perpLast(it)) != 0 }) idle() }
+            settle { listOf("BTCUSDT", "ETHUSDT").all { perpPrice(it)?.compareTo(perpLast(it)) == 0 } }
             assertEquals(listOf(perpLast("BTCUSDT"), perpLast("ETHUSDT")).map { it.stripTrailingZeros() },
                 listOf(perpPrice("BTCUSDT"), perpPrice("ETHUSDT")).map { it?.stripTrailingZeros() })
             collectingPerps.cancel()
@@ -149,7 +150,7 @@ class MarketsTabDetailAgainstExchangeTest {
         assertEquals(UMMarketDetailActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(UMMarketDetailActivity::class.java, intent).setup()
         fun figure(id: Int) = screen.get().findViewById<android.widget.TextView>(id)?.text?.toString()?.substringBefore(' ')?.replace(",", "")
-        repeat(50) { if (figure(R.id.tvHigh) != "60030") idle() }
+        settle { figure(R.id.tvHigh) == "60030" }
         assertEquals("BTCUSDT", screen.get().symbolLazy.value)
         // its tool bar bound before the pair's favourite flag came
         assertEquals(Lifecycle.State.RESUMED, screen.get().lifecycle.currentState)
@@ -370,14 +371,14 @@ class MarketsTabDetailAgainstExchangeTest {
         val taker = node.server.exchange.userByAddress("0x00000000000000000000000000000000000000ab")
         node.server.exchange.deposit(taker, "USDT", java.math.BigDecimal("10000"))
         node.server.exchange.deposit(taker, "BTC", java.math.BigDecimal("1"))
-        // placed once the Markets tab's rows follow the stream, whose tickers move the spot data the screens share (an
+        // placed once the app has subscribed the stream of tickers, which move the spot data the screens share (an
         // earlier start in this process left its own pairs' figures there)
         val intent = tapBtcRow { markets ->
             val rows = markets.marketViewModel.spotMarketData
             val collecting = CoroutineScope(Dispatchers.Unconfined).launch { rows.collect {} }
             fun follows() = rows.value.firstOrNull { it.symbol == "BTCUSDT" }?.price?.replace(",", "")?.toBigDecimalOrNull()
                 ?.compareTo(node.server.exchange.market("BTCUSDT", false).trades.lastOrNull()?.price ?: BigDecimal("60000")) == 0
-            node.settle { follows() }
+            node.settle { node.server.subscribed("!miniTicker@arr") }
             node.server.exchange.place(taker, "BTCUSDT", "BUY", "MARKET", null, "0.03", null, null, null)
             node.server.exchange.place(taker, "BTCUSDT", "SELL", "MARKET", null, "0.02", null, null, null)
             node.settle { follows() }
@@ -387,7 +388,7 @@ class MarketsTabDetailAgainstExchangeTest {
         val screen = Robolectric.buildActivity(ClassicMarketDetailActivity::class.java, intent).setup()
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val chart = { all(screen.get().supportFragmentManager).filterIsInstance<BaseSkylineFragment>().firstOrNull()?.chartViewModel }
-        repeat(100) { if (chart()?.candleList?.value.isNullOrEmpty()) idle() }
+        settle { !chart()?.candleList?.value.isNullOrEmpty() }
         assertEquals(Lifecycle.State.RESUMED, screen.get().lifecycle.currentState)
         assertEquals("BTCUSDT", chart()!!.symbol)
         assertTrue(chart()!!.candleList.value!!.isNotEmpty())

@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.settleRounds
 
 /**
  * The k-line's "open orders" and "positions" layer switches: stored by the settings toggle (BooleanPrefWriter,
@@ -27,13 +28,7 @@ class KlineChartLayerSettingTest {
         }
     }
 
-    private fun settle(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun settle(done: () -> Boolean) = settleRounds(300, done) { shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
     fun theOpenOrdersSwitchIsReadBackAndDecidesWhetherTheChartRefetchesOrClears() {

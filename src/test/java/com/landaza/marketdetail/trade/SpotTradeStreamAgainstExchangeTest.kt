@@ -19,6 +19,7 @@ import telemetry.WsSettings
 import testsupport.ExchangeLoginRule
 import testsupport.TestProcess
 import java.math.BigDecimal
+import testsupport.settleRounds
 
 /**
  * The spot trade list's stream against the exchange servers' replacement: the node is the name localhost with the
@@ -64,11 +65,10 @@ class SpotTradeStreamAgainstExchangeTest {
         // a market buy takes the maker's best ask; until the SUBSCRIBE has reached the server, trades go unseen
         val taker = server.exchange.userByAddress("0x00000000000000000000000000000000000000ab")
         server.exchange.deposit(taker, "USDT", BigDecimal("1000"))
-        repeat(5) {
-            if (viewModel.tradeList.value.isNullOrEmpty()) {
-                server.exchange.place(taker, "BTCUSDT", "BUY", "MARKET", null, "0.001", null, null, null)
-                repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-            }
+        val end = System.currentTimeMillis() + 120_000
+        while (viewModel.tradeList.value.isNullOrEmpty() && System.currentTimeMillis() < end) {
+            server.exchange.place(taker, "BTCUSDT", "BUY", "MARKET", null, "0.001", null, null, null)
+            settleRounds(100, { !viewModel.tradeList.value.isNullOrEmpty() }, more = false) { shadowOf(Looper.getMainLooper()).idle() }
         }
         // the newest row is the server's newest trade of the market
         val row = viewModel.tradeList.value!!.first()

@@ -22,6 +22,7 @@ import telemetry.WsSettings
 import testsupport.ExchangeLoginRule
 import testsupport.TestProcess
 import java.math.BigDecimal
+import testsupport.settleRounds
 
 /**
  * The futures trade list's stream against the exchange servers' replacement: the app reads the boot config from its
@@ -70,11 +71,10 @@ class TradeStreamAgainstExchangeTest {
         // a market buy takes the maker's best ask (60030); until the SUBSCRIBE has reached the server, trades go unseen
         val taker = server.exchange.userByAddress("0x00000000000000000000000000000000000000aa")
         server.exchange.deposit(taker, "USDT", BigDecimal("1000"), accountType = "perp")
-        repeat(5) {
-            if (viewModel.tradeList.value.isNullOrEmpty()) {
-                server.exchange.placeFutures(taker, "BTCUSDT", "BUY", "MARKET", null, "0.002", null, null, false, null)
-                repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-            }
+        val end = System.currentTimeMillis() + 120_000
+        while (viewModel.tradeList.value.isNullOrEmpty() && System.currentTimeMillis() < end) {
+            server.exchange.placeFutures(taker, "BTCUSDT", "BUY", "MARKET", null, "0.002", null, null, false, null)
+            settleRounds(100, { !viewModel.tradeList.value.isNullOrEmpty() }, more = false) { shadowOf(Looper.getMainLooper()).idle() }
         }
         val row = viewModel.tradeList.value!!.first()
         assertEquals(listOf("60030", "0.002"), listOf(row.history.p, row.history.q))

@@ -73,6 +73,7 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import java.time.Duration
 import java.time.YearMonth
+import testsupport.settleRounds
 
 /** The Assets tab's account screens against the exchange servers' replacement, opened from the tab's own controls. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,14 +96,7 @@ class AssetsScreensAgainstExchangeTest {
     }
 
     /** The main looper run, its clock moving on, until [done] holds, for 30 s at most (a busy machine answers slowly). */
-    private fun settle(done: () -> Boolean) {
-        val end = System.nanoTime() + Duration.ofSeconds(30).toNanos()
-        while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun settle(done: () -> Boolean) = settleRounds(2000, done) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
     /** The app started, the wallet of [key] logged in and the Assets tab tapped: the tab's dashboard. */
     private fun assetsTab(key: ECKeyPair): DexPortfolioFragment {

@@ -8,6 +8,7 @@ import com.landaza.launcher.dex.splash.DexSplashActivity
 import com.landaza.portal.MainApp
 import com.landaza.util.tradenavigation.TradeSubTab
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,7 @@ import testsupport.withoutCrashes
 import walletapp.StandInWallet
 import java.math.BigDecimal
 import java.time.Duration
+import testsupport.settleRounds
 
 /**
  * The Trade tab's Shield page: its header, order form and position list come up with it; the form, priced from the
@@ -34,13 +36,7 @@ class ShieldTradeAgainstExchangeTest {
     @get:Rule
     val node = ExchangeNodeRule()
 
-    private fun settle(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun settle(done: () -> Boolean) = settleRounds(500, done) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
     @Test
     fun theShieldFormOpensPositionsThatTheListShows() {
@@ -62,11 +58,14 @@ class ShieldTradeAgainstExchangeTest {
             assertEquals(1, children.filterIsInstance<ShieldSymbolFragment>().size)
             val form = children.filterIsInstance<ShieldPlaceOrderFragment>().single()
             val list = children.filterIsInstance<ShieldPositionFragment>().single()
-            // the form shows the futures wallet's withdrawable margin and, once the index stream has priced the pair, the long's liquidation price
-            settle { form.binding.longLiqPriceText.text.toString().any { it.isDigit() } && form.viewModel.withdrawMax.value.isNotEmpty() }
+            // the form shows the futures wallet's withdrawable margin and, for a margin typed once the index stream has
+            // priced the pair, the long's liquidation price
+            settle { form.viewModel.withdrawMax.value.isNotEmpty() }
             assertEquals("1000", form.viewModel.withdrawMax.value)
 
             form.binding.marginInput.editText.setText("50")
+            settle { form.binding.longLiqPriceText.text.toString().any { it.isDigit() } }
+            assertTrue(form.binding.longLiqPriceText.text.toString().any { it.isDigit() })
             form.binding.tvPlaceOrderLong.performClick()
             settle { list.positions.size == 1 && !form.viewModel.isSubmitting }
             form.binding.marginInput.editText.setText("30")

@@ -39,6 +39,7 @@ import testsupport.withoutCrashes
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.time.Duration
+import testsupport.settleRounds
 
 /**
  * The spot grid screen (/spot/grid): the first Create asks for the risk agreement, signed on the server; an empty grid
@@ -57,13 +58,7 @@ class SpotGridCreateAgainstExchangeTest {
         for (k in listOf("token", "userId")) SecureStore.writeSecure(k, "", StorageManager.getInstance())
     }
 
-    private fun settle(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun settle(done: () -> Boolean) = settleRounds(500, done) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
     private fun started(cls: Class<*>) = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         .first { it.component?.className == cls.name }

@@ -40,6 +40,7 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
 import java.time.Duration
+import testsupport.settleRounds
 
 /**
  * The spot grid screen's running tab: each of the user's two running grids shows the profit the server holds for it and
@@ -58,13 +59,7 @@ class SpotGridRunningAgainstExchangeTest {
         for (k in listOf("token", "userId")) SecureStore.writeSecure(k, "", StorageManager.getInstance())
     }
 
-    private fun settle(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun settle(done: () -> Boolean) = settleRounds(500, done) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
     /** Row [i] of [list] as its adapter makes and binds it (the screen's lists are laid out at no height here). */
     private fun row(list: RecyclerView, i: Int): View {

@@ -44,6 +44,7 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import java.time.Duration
 import java.util.Date
+import testsupport.settleRounds
 
 /**
  * A Shield user's history and funds: the position list's history icon opens the closed positions the server holds (a
@@ -71,13 +72,7 @@ class ShieldHistoryAgainstExchangeTest {
         for (k in listOf("token", "userId")) SecureStore.writeSecure(k, "", StorageManager.getInstance())
     }
 
-    private fun settle(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun settle(done: () -> Boolean) = settleRounds(500, done) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
     private fun Fragment.all(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
 

@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.ExchangeNodeRule
 import java.time.Duration
+import testsupport.settleRounds
 
 /**
  * The order forms' constraint Layers, laid out on the main screen: the futures order confirmation (shown by the TP/SL
@@ -37,13 +38,7 @@ class OrderFormLayersTest {
     @get:Rule
     val node = ExchangeNodeRule()
 
-    private fun settle(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun settle(done: () -> Boolean) = settleRounds(300, done) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
     private fun openMainScreen(): DexMainActivity {
         val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()

@@ -29,6 +29,7 @@ import testsupport.withoutCrashes
 import walletapp.StandInWallet
 import java.math.BigDecimal
 import java.time.Duration
+import testsupport.settleRounds
 
 /**
  * The perpetual grid account screen against the exchange servers' replacement, opened from the Assets tab: its running grids
@@ -46,13 +47,7 @@ class PerpGridAccountAgainstExchangeTest {
         for (k in listOf("token", "userId")) SecureStore.writeSecure(k, "", StorageManager.getInstance())
     }
 
-    private fun settle(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun settle(done: () -> Boolean) = settleRounds(300, done) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
     @Test
     fun theUsersRunningPerpGridsAreListedWithTheServersFiguresAndAGridsMarginIsAdjusted() = withoutCrashes {

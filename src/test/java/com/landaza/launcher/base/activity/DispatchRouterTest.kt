@@ -33,6 +33,7 @@ import testsupport.logInWallet
 import testsupport.withoutCrashes
 import java.math.BigInteger
 import java.time.Duration
+import testsupport.settleRounds
 
 /** The app's links (acmetrade://…) through DispatchRouterActivity, and web links through DispatchWebRouterActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +79,7 @@ class DispatchRouterTest {
         assertTrue(outScreen.isFinishing)
 
         val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_4444L))
-        logInWallet(key) { done -> repeat(300) { if (!done()) { idle(); Thread.sleep(10) } } }
+        logInWallet(key) { done -> if (!done()) settleRounds(300, done) { idle() } }
         // Robolectric has no AndroidKeyStore, so the secure store kept them in memory only: stored as on a device
         for (k in listOf("token", "userId")) StorageManager.getInstance().kvStore.putString(k, UserPrefs.getToken(StorageManager.getInstance()))
         // the main screen is not up: it opens first, then the link's page with the link's query

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
+import testsupport.settleRounds
 
 /** Setting a new alert sends the form's rule to the create endpoint, an edit to the update endpoint; the answer ends the submitting state. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,13 +57,7 @@ class CreateAlertSubmitTest {
     }
 
     // runs the main looper until the answer is handed back (the request itself runs on the I/O threads)
-    private fun settle(model: CreateAlertViewModel) {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (!model.state.value.submitting) return
-            Thread.sleep(10)
-        }
-    }
+    private fun settle(model: CreateAlertViewModel) = settleRounds(500, { !model.state.value.submitting }) { shadowOf(Looper.getMainLooper()).idle() }
 
     private fun answer() = MockResponse().setBody(
         """{"code":"000000","success":true,"data":{"id":7,"alertType":"PRICE_REACH","direction":"BOTH","marketType":"SPOT","recurrence":"REPEAT","status":"ENABLED","symbol":"BTCUSDT","targetPrice":"65000.50"}}""")

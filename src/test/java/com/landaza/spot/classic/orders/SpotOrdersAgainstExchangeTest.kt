@@ -36,6 +36,7 @@ import java.math.BigInteger
 import java.time.Duration
 import testsupport.ExchangeNodeRule
 import testsupport.logInWallet
+import testsupport.settleRounds
 
 /**
  * The spot orders screen, opened as the spot funds page's history button routes it, against the exchange servers'
@@ -55,13 +56,7 @@ class SpotOrdersAgainstExchangeTest {
         SecureStore.writeSecure("userId", "", StorageManager.getInstance())
     }
 
-    private fun settle(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun settle(done: () -> Boolean) = settleRounds(300, done) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
     @Test
     fun openOrdersHistoryAndTradesOfTheUserAreListedAndAnOrdersDetailShowsItsFills() {

@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 import testsupport.ExchangeNodeRule
+import testsupport.settleRounds
 
 /**
  * The Trade tab's spot page lays its order form out in the window (the tab pads its bottom by the bottom bar's height,
@@ -32,13 +33,7 @@ class SpotOrderFormTest {
     @get:Rule
     val node = ExchangeNodeRule()
 
-    private fun settle(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun settle(done: () -> Boolean) = settleRounds(300, done) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
     @Test
     fun theLaidOutFormsOrderTypeRowOpensTheOrderTypePicker() {

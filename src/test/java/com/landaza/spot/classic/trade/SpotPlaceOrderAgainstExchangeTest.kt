@@ -27,6 +27,7 @@ import walletapp.StandInWallet
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.Duration
+import testsupport.settleRounds
 
 /**
  * J17: with the stand-in wallet connected and trading enabled, the Trade tab's Spot form shows the free USDT the server
@@ -39,13 +40,7 @@ class SpotPlaceOrderAgainstExchangeTest {
     @get:Rule
     val node = ExchangeNodeRule()
 
-    private fun settle(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun settle(done: () -> Boolean) = settleRounds(300, done) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
     private fun fragments(fm: FragmentManager): List<Fragment> =
         fm.fragments.flatMap { listOf(it) + if (it.isAdded) fragments(it.childFragmentManager) else emptyList() }

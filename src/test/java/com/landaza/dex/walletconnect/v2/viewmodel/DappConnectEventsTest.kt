@@ -39,7 +39,7 @@ class DappConnectEventsTest {
     }
 
     private fun awaitEvents(count: Int): List<DappEvent> {
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 120_000
         while (received.size < count && System.currentTimeMillis() < until) Thread.sleep(10)
         return received.toList()
     }

@@ -23,6 +23,7 @@ import testsupport.connectStandInWallet
 import testsupport.withoutCrashes
 import walletapp.StandInWallet
 import java.time.Duration
+import testsupport.settleRounds
 
 /**
  * A connected wallet's session: when the server ends it, the app's next private request is answered 401 and the app logs in
@@ -35,13 +36,7 @@ class WalletSessionAgainstExchangeTest {
     @get:Rule
     val node = ExchangeNodeRule()
 
-    private fun settle(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun settle(done: () -> Boolean) = settleRounds(300, done) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
     private fun token() = UserPrefs.getToken(StorageManager.getInstance())
 

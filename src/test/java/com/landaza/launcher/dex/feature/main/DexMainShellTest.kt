@@ -36,6 +36,7 @@ import testsupport.logInWallet
 import testsupport.withoutCrashes
 import java.math.BigInteger
 import java.time.Duration
+import testsupport.settleRounds
 
 /** The main screen's start: the disclaimer and welcome a new user sees once, the update the server offers, the launch count. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,7 +86,7 @@ class DexMainShellTest {
         node.server.latestVersionCode = 20002
         node.server.latestVersionName = "2.1.0"
         node.server.latestVersionNotes = "Faster charts#Fixes"
-        logInWallet(ECKeyPair.create(BigInteger.valueOf(0x5eed_3333L))) { done -> repeat(300) { if (!done()) { idle(); Thread.sleep(10) } } }
+        logInWallet(ECKeyPair.create(BigInteger.valueOf(0x5eed_3333L))) { done -> if (!done()) settleRounds(300, done) { idle() } }
         TestProcess.endActivities()
         idle()
         val again = start()

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.settleRounds
 
 /** The k-line's account layers (positions, open orders): asked for per pair, only while shown. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,13 +29,7 @@ class KlineAccountLayerTest {
     }
 
     // runs the main looper until done() holds (the fetch itself runs on the I/O threads), or gives up
-    private fun settle(rounds: Int = 500, done: () -> Boolean) {
-        repeat(rounds) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun settle(rounds: Int = 500, done: () -> Boolean) = settleRounds(rounds, done, more = rounds == 500) { shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
     fun positionsAreAskedForOncePerPairAndOnlyWhileALayerIsOn() {

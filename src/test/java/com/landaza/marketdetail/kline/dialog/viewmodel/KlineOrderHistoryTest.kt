@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.settleRounds
 
 /** The k-line's order-history layer: fetched per pair while shown, and refreshed only when the setting is on. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,13 +27,7 @@ class KlineOrderHistoryTest {
     }
 
     // runs the main looper until done() holds (the fetch itself runs on the I/O threads), or gives up
-    private fun settle(rounds: Int = 500, done: () -> Boolean) {
-        repeat(rounds) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun settle(rounds: Int = 500, done: () -> Boolean) = settleRounds(rounds, done, more = rounds == 500) { shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
     fun aPairIsFetchedOnceWhileTheLayerIsShownAndAgainOnlyForANewPair() {

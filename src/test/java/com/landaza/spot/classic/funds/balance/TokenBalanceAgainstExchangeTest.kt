@@ -43,6 +43,7 @@ import java.math.BigInteger
 import java.time.Duration
 import testsupport.ExchangeNodeRule
 import testsupport.logInWallet
+import testsupport.settleRounds
 
 /**
  * The leveraged token a user holds, against the exchange servers' replacement: the Trade tab's spot funds list shows it
@@ -64,20 +65,7 @@ class TokenBalanceAgainstExchangeTest {
         SecureStore.writeSecure("userId", "", StorageManager.getInstance())
     }
 
-    private fun settle(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        // on a busy machine an answer may come later: up to 30 s more, the clock held
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun settle(done: () -> Boolean) = settleRounds(300, done) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
