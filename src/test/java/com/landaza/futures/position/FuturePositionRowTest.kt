@@ -60,9 +60,10 @@ class FuturePositionRowTest {
         }
         try {
             val position = trade.user.position("BTCUSDT", "BOTH")
-            var row: View? = null
-            trade.settle { row = trade.shown<FuturePositionFragment>()?.positionListBinding?.recyclerView?.getChildAt(0); row != null }
-            assertEquals("0.020", row!!.findViewById<TextView>(com.landaza.futures.common.R.id.size_tv).text.toString())
+            // the position's row as the list shows it now (a change to its item may bind it to a new holder)
+            val row = { trade.shown<FuturePositionFragment>()?.positionListBinding?.recyclerView?.findViewHolderForAdapterPosition(0)?.itemView }
+            trade.settle { row() != null }
+            assertEquals("0.020", row()!!.findViewById<TextView>(com.landaza.futures.common.R.id.size_tv).text.toString())
             // the open-orders tab: both resting ETH orders listed; the first row's cancel cancels that order on the server
             (trade.page.createFooterComponent() as FutureBalanceComponent).getViewPager()!!.currentItem = 1
             var orders: RecyclerView? = null
@@ -94,7 +95,7 @@ class FuturePositionRowTest {
             assertEquals("ISOLATED", trade.user.marginType["BTCUSDT"])
 
             // the row's leverage: 0x can't be confirmed, 10x is sent and the row follows
-            row!!.findViewById<View>(R.id.adjust_leverage_btn).performClick()
+            row()!!.findViewById<View>(R.id.adjust_leverage_btn).performClick()
             trade.settle { trade.shown<FutureAdjustLeverageDialogFragment>()?.view != null }
             val leverage = trade.shown<FutureAdjustLeverageDialogFragment>()!!.requireView()
             leverage.findViewById<EditText>(com.landaza.futures.common.R.id.edit_amount).setText("0x")
@@ -104,13 +105,13 @@ class FuturePositionRowTest {
             trade.settle { leverage.findViewById<TextView>(com.landaza.futures.common.R.id.tvMaxPositionValue).text.toString() == "49,998,799 USDT" }
             assertEquals("49,998,799 USDT", leverage.findViewById<TextView>(com.landaza.futures.common.R.id.tvMaxPositionValue).text.toString())
             leverage.findViewById<View>(com.landaza.futures.common.R.id.confirm).performClick()
-            val multiple = { row!!.findViewById<TextView>(com.landaza.futures.common.R.id.multiple_tv).text.toString() }
+            val multiple = { row()!!.findViewById<TextView>(com.landaza.futures.common.R.id.multiple_tv).text.toString() }
             trade.settle { trade.user.leverage["BTCUSDT"] == 10 && multiple() == "10x" }
             assertEquals(10, trade.user.leverage["BTCUSDT"])
             assertEquals("10x", multiple())
 
             // 25 USDT added from the row's margin
-            row!!.findViewById<View>(com.landaza.futures.common.R.id.appCompatTextViewMarginValue).performClick()
+            row()!!.findViewById<View>(com.landaza.futures.common.R.id.appCompatTextViewMarginValue).performClick()
             trade.settle { trade.shown<AdjustUmPositionMarginDialog>() != null }
             val margin = trade.shown<AdjustUmPositionMarginDialog>()!!.requireView()
             assertNotEquals("0.00 USDT", margin.findViewById<TextView>(R.id.tv_avl_margin).text.toString())
@@ -118,7 +119,7 @@ class FuturePositionRowTest {
             margin.findViewById<View>(R.id.tv_adjust_confirm).performClick()
             trade.settle { position.isolatedMargin.signum() > 0 && trade.shown<AdjustUmPositionMarginDialog>() == null }
             assertEquals("25", position.isolatedMargin.toPlainString())
-            val marginValue = { row!!.findViewById<TextView>(com.landaza.futures.common.R.id.appCompatTextViewMarginValue).text.toString() }
+            val marginValue = { row()!!.findViewById<TextView>(com.landaza.futures.common.R.id.appCompatTextViewMarginValue).text.toString() }
             trade.settle { marginValue() == "25.00" }
             assertEquals("25.00", marginValue())
 
@@ -126,7 +127,7 @@ class FuturePositionRowTest {
             // first a stop for 0.01 (confirmed as an order); the dialog is opened again where the first order closed it
             val conditional = { ex.openOrders(trade.user, "BTCUSDT", true).map { "${it.side} ${it.type} ${it.stopPrice} ${it.origQty} ${it.closePosition}" }.toSet() }
             fun tpslTab(index: Int) {
-                if (trade.shown<UmTpslParentDialogFragment>() == null) row!!.findViewById<View>(R.id.stop_btn).performClick()
+                if (trade.shown<UmTpslParentDialogFragment>() == null) row()!!.findViewById<View>(R.id.stop_btn).performClick()
                 trade.settle { trade.shown<UmTpslParentDialogFragment>()?.view != null }
                 (trade.shown<UmTpslParentDialogFragment>()!!.requireView().findViewById<XTabLayout>(com.landaza.futures.common.R.id.tablayout).getTabAt(index) as View).performClick()
             }
@@ -160,7 +161,7 @@ class FuturePositionRowTest {
             ex.cancelAll(trade.user, "BTCUSDT", true)
 
             // the row's close: refused without a size; then 100% of the position's size, at market
-            row!!.findViewById<View>(R.id.close_btn).performClick()
+            row()!!.findViewById<View>(R.id.close_btn).performClick()
             trade.settle { trade.shown<UmClosePositionFragment>() != null }
             trade.shown<UmClosePositionFragment>()!!.binding!!.let {
                 ShadowToast.reset()
