@@ -98,6 +98,9 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
 
     private val clockTick = java.util.concurrent.Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "exchange-clock").apply { isDaemon = true } }
 
+    /** The files put under an upload key this server handed out (file name -> bytes). */
+    fun uploaded(key: String): Map<String, ByteArray> = uploads.filterKeys { it.startsWith("/upload/$key/") }.mapKeys { it.key.substringAfterLast('/') }
+
     /** Whether a stream connection has subscribed [stream] (a test waits for it before it moves a market). */
     fun subscribed(stream: String) = sessions.any { it.has(stream) }
 
@@ -253,6 +256,11 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 // the web page's image upload: a URL on this server that takes the file (PUT) and then serves it (fileKey)
                 "/bapi/futures/vN/friendly/future/user/upload-url" -> "/upload/${uploads.size + 1}/${p["fileName"].orEmpty().replace(Regex("[^A-Za-z0-9._-]"), "_")}".let { u ->
                     uploads[u] = ByteArray(0); mapOf("fileKey" to "$baseUrl$u", "url" to "$baseUrl$u", "path" to u) }
+                // the feedback form's pictures: an upload URL on this server per file name listed (PUT keeps the file), under the key
+                // the feedback then carries (urlKey)
+                "/bapi/futures/vN/friendly/future/user/presign-upload-urls" -> "feedback-${uploads.size + 1}".let { key ->
+                    mapOf("urlKey" to key, "presignedUrlMap" to JsonParser.parseString(p["list"] ?: "[]").asJsonArray.map { it.asJsonObject["fileName"].asString }
+                        .associateWith { name -> "/upload/$key/${name.replace(Regex("[^A-Za-z0-9._-]"), "_")}".also { uploads[it] = ByteArray(0) }.let { "$baseUrl$it" } }) }
                 // a scanned QR code's content (ScanContentModel) for a logged-in user (100001005 without one, as the app reads it): the page it
                 // opens while it lasts, EXPIRED after; an unknown code is invalid (000002)
                 "/bapi/fe/qrcode/get_content" -> (exchange.userOf(token) ?: throw ExchangeException("100001005", "Please log in first."))

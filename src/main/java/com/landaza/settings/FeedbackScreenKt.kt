@@ -94,15 +94,15 @@ fun FeedbackContent(
 @Composable
 fun AttachmentList(
     items: List<Uri>,
-    onAdd: (List<Uri>) -> Unit,
+    onAdd: (Uri) -> Unit,
     onRemove: (Uri) -> Unit,
     modifier: Modifier = Modifier
 ) {
     val ctx = LocalContext.current
-    // The picker may return an empty list when nothing is chosen. The list is passed to onAdd
-    // unchanged.
+    // The picker may return an empty list when nothing is chosen. Each picked Uri is passed to
+    // onAdd in turn.
     val getMultiple = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { list ->
-        onAdd(list)
+        list.forEach(onAdd)
     }
     Column(modifier.fillMaxWidth()) {
         Surface(

@@ -201,10 +201,31 @@ class SettingsRowsTest {
         node.settle { vm.content.value.isEmpty() }
         send("Grid stop price ignored", "", "GRID" to "Grid bots")
         node.settle { vm.content.value.isEmpty() }
-        // each kept with the user's login
+        // two pictures picked in the attachment box: the answer of its picker (its launcher, registered with the form's result
+        // registry), as the system's picker gives it to the launch of the box's tap
+        val pictures = listOf("chart.png", "grid.png").map { name ->
+            val file = java.io.File(form.cacheDir, "picked/$name").apply { parentFile!!.mkdirs(); writeBytes(name.toByteArray()) }
+            androidx.core.content.FileProvider.getUriForFile(form, form.packageName + ".fileProvider", file)
+        }
+        val registry = form.activityResultRegistry
+        val state = android.os.Bundle().also { registry.onSaveInstanceState(it) }
+        val keys = state.getStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS")!!
+        val box = keys.single { it.startsWith("compose-") }
+        state.putStringArrayList("KEY_COMPONENT_ACTIVITY_LAUNCHED_KEYS", arrayListOf(box))
+        registry.onRestoreInstanceState(state)
+        val picked = android.content.ClipData.newRawUri("", pictures[0]).apply { addItem(android.content.ClipData.Item(pictures[1])) }
+        registry.dispatchResult(state.getIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS")!![keys.indexOf(box)], android.app.Activity.RESULT_OK,
+            Intent().apply { clipData = picked })
+        assertEquals(pictures, vm.imageUris.value)
+        send("Grid chart blank", "", "GRID" to "Grid bots")
+        node.settle { vm.content.value.isEmpty() }
+        // each kept with the user's login, the last with the key its pictures were uploaded under
         val userId = exchange.userByAddress("0x" + Keys.getAddress(key)).userId
-        assertEquals(listOf("Chart freezes on 1m PERP a@example.org $userId", "Grid stop price ignored GRID null $userId"),
+        assertEquals(listOf("Chart freezes on 1m PERP a@example.org $userId", "Grid stop price ignored GRID null $userId", "Grid chart blank GRID null $userId"),
             exchange.feedback.map { "${it.comment} ${it.title} ${it.email} ${it.userId}" })
+        assertEquals(listOf(null, null), exchange.feedback.take(2).map { it.urlKey })
+        assertEquals(mapOf("chart.png" to "chart.png", "grid.png" to "grid.png"),
+            node.server.uploaded(exchange.feedback[2].urlKey!!).mapValues { String(it.value) })
         assertTrue(vm.result.value!!.isSuccess)
     }
 }

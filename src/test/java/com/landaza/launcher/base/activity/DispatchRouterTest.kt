@@ -13,6 +13,8 @@ import com.landaza.dexaccount.conncet.DexConnectActivity
 import com.landaza.futures.history.FutureHistoryActivity
 import com.landaza.hybrid.activity.AsterWebviewActivity
 import com.landaza.launcher.dex.feature.main.DexMainActivity
+import com.landaza.launcher.dex.feature.trade.TradeContainerFragment
+import com.landaza.spot.classic.trade.SpotTradeFragment
 import com.landaza.portal.MainApp
 import com.landaza.util.Base58Codec
 import org.junit.After
@@ -98,6 +100,10 @@ class DispatchRouterTest {
         val terms = "https://www.primary.example/en/terms"
         val linked = openWeb(emptyMap(), Uri.parse("https://app.exchange.example/web?type=default&url=" + Base58Codec.getInstance().encode(terms.toByteArray())))
         assertEquals(terms, linked.single().getStringExtra("bundle_web_url"))
+        // one that asks for a login opens its page for the logged-in user
+        val fees = "https://www.primary.example/en/fees"
+        val own = openWeb(emptyMap(), Uri.parse("https://app.exchange.example/web?type=default&needLogin=true&url=" + Base58Codec.getInstance().encode(fees.toByteArray())))
+        assertEquals(fees, own.single().getStringExtra("bundle_web_url"))
 
         // the site's trade links, as Home's banners open them (DeepLinkHandler.openDeepLink pins them to the app), open the
         // main screen on their trade tab
@@ -110,6 +116,44 @@ class DispatchRouterTest {
             started.last().let { it.component!!.className + " " + it.getStringExtra("bundle_tag") }
         }
         assertEquals(listOf("${DexMainActivity::class.java.name} spot", "${DexMainActivity::class.java.name} grid"), tabs)
+    }
+
+    /** The main screen's Trade tab, its sub-tab and its spot page's pair, as the screen shows them. */
+    private fun trade(main: DexMainActivity): Triple<TradeContainerFragment?, String?, SpotTradeFragment?> {
+        val trade = main.supportFragmentManager.fragments.filterIsInstance<TradeContainerFragment>().firstOrNull { it.isVisible }
+        val spot = trade?.childFragmentManager?.findFragmentByTag("TradeSubTab_Spot")?.childFragmentManager?.fragments
+            ?.filterIsInstance<SpotTradeFragment>()?.firstOrNull()
+        return Triple(trade, trade?.currentSubTab?.name, spot)
+    }
+
+    @Test
+    fun aSpotTradeLinkLoggedInOpensTheSpotPageOnItsPairOnceFromAColdStartAndFromTheRunningMainScreen() = withoutCrashes {
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_4445L))
+        logInWallet(key) { done -> if (!done()) settleRounds(300, done) { idle() } }
+        for (k in listOf("token", "userId")) StorageManager.getInstance().kvStore.putString(k, UserPrefs.getToken(StorageManager.getInstance()))
+        StorageManager.getInstance().kvStore.putBoolean("disclaimer_agreed", true)
+        StorageManager.getInstance().kvStore.putBoolean("welcome_showed", true)
+        // the main looper a task at a time, each when it falls due (sub-tab switches that answer each other never let it rest)
+        val looper = shadowOf(Looper.getMainLooper())
+        fun step() = repeat(100) { looper.runOneTask() }
+        // the spot page on the link's pair, and then no other sub-tab or page for the rest of the screen's work
+        fun opensOnce(main: DexMainActivity, pair: String) {
+            settleRounds(100, { trade(main).let { (_, sub, spot) -> sub == "Spot" && spot?.view != null && spot.spotState.currentSymbol() == pair } }) { step() }
+            val (container, _, page) = trade(main)
+            assertEquals(pair, page!!.spotState.currentSymbol())
+            repeat(10) { step() }
+            assertEquals(Triple(container, "Spot", page), trade(main))
+        }
+        // cold: the main screen is not up; the router starts it, and the link's page (the main screen on its Spot sub-tab)
+        val (_, cold) = open("acmetrade://acmetrade.com.example/trade/pro/spot/ETHUSDT")
+        val main = Robolectric.buildActivity(DexMainActivity::class.java, cold.last()).setup().get()
+        opensOnce(main, "ETHUSDT")
+        // from the running main screen, a Home banner's site link to the other pair (its tap: DeepLinkHandler.openDeepLink): the
+        // link's page is the main screen again
+        DeepLinkHandler.openDeepLink(RuntimeEnvironment.getApplication(), "https://www.acmetrade.com.example/trade/pro/spot/BTCUSDT")
+        val (_, warm) = open(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        assertEquals("spot", warm.single().getStringExtra("bundle_tag"))
+        opensOnce(Robolectric.buildActivity(DexMainActivity::class.java, warm.single()).setup().get(), "BTCUSDT")
     }
 
     @Test

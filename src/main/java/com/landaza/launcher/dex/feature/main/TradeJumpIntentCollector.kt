@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal object TradeJumpIntentCollector : FlowCollector<TradeSynchronizationIntent.SecondaryIntent> {
 
     override suspend fun emit(value: TradeSynchronizationIntent.SecondaryIntent) {
-        // Every intent selects the Perp sub-tab; tryEmit does not suspend and its result is
-        // ignored.
-        TradeSyncIntentBus.subTabs.tryEmit(TradeSubTab.Perp)
+        // A jump selects the Perp sub-tab (a sync intent, as each sub-tab switch posts, does not);
+        // tryEmit does not suspend and its result is ignored.
+        if (value.type == TradeSynchronizationIntent.TradeSynchronizationType.JUMP) TradeSyncIntentBus.subTabs.tryEmit(TradeSubTab.Perp)
     }
 }

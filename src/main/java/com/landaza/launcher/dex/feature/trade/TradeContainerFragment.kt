@@ -237,7 +237,7 @@ class TradeContainerFragment : BaseAppFragment() {
         // Post the tab switch so it runs after the current call returns.
         view?.post(ActionRunnable(2, this, sub))
         // A SYNCHRONIZATION intent makes the tab's trade screen re-apply its last pair: perp on the secondary flow, spot on the primary
-        // (any primary intent also switches to the Spot sub-tab, DexMainActivity.primaryTradeJumpLoop, so Shield sends none).
+        // (Shield sends none; only a JUMP intent switches the sub-tab, DexMainActivity.primaryTradeJumpLoop).
         val sync = TradeSynchronizationIntent.TradeSynchronizationType.SYNCHRONIZATION
         view?.post { if (sub == TradeSubTab.Perp) TradeSyncIntentBus.dispatch(TradeSynchronizationIntent.SecondaryIntent(sync)) else if (sub == TradeSubTab.Spot) TradeSyncIntentBus.dispatch(TradeSynchronizationIntent.PrimaryIntent(sync)) }
     }
