@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 fun <T> withoutCrashes(block: () -> T): T {
     val crashes = CopyOnWriteArrayList<Throwable>()
     val appHandler = Thread.getDefaultUncaughtExceptionHandler()
-    Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+    Thread.setDefaultUncaughtExceptionHandler { t, e -> crashes.add(e); System.err.println("crash on ${t.name}:"); e.printStackTrace() }
     try {
         return block().also { assertEquals(emptyList<Throwable>(), crashes.toList()) }
     } finally {
