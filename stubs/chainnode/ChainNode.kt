@@ -8,7 +8,8 @@
  * each address holds on the chain ([Chain.native], [Chain.tokens], [Chain.allowances]); and, for the wallet that sends
  * the deposit, eth_getTransactionCount and eth_sendRawTransaction: a signed transaction (its sender's next nonce, on the
  * chain it names) moves its value, and a token's approve or transfer, or a deposit(token, amount, …) call to a contract
- * that pulls the approved tokens from the sender, changes the holdings (no gas is charged). The app reaches it through
+ * that pulls the approved tokens from the sender, changes the holdings (no gas is charged); the exchange watching the chain
+ * is told of what reaches an address ([onArrival]). The app reaches it through
  * the setting `chain.rpc.url` (app.blockchain.network.Web3Provider), pointed at [baseUrl]; the stand-in wallet too.
  */
 package chainnode
@@ -60,6 +61,13 @@ class ChainNode(val clock: () -> Long = System::currentTimeMillis) {
         "0x1adb950d8bb3da4be104211d5ab038628e477fe6" to Pair("convertBnbToSnBnb", BigInteger.TEN.pow(18)),
         "0x2f31ab8950c50080e77999fa456372f276952fd8" to Pair("convertToAsBnb", BigInteger.TEN.pow(18)),
     )
+
+    /**
+     * Told of what each transaction the node applies brings to an address, as an exchange watching the chain sees it: the chain,
+     * the token's contract ("" for the chain's coin), the address, the amount and the account a deposit contract's call names
+     * (its last argument; null for a plain transfer).
+     */
+    var onArrival: ((chainId: Long, token: String, to: String, amount: BigInteger, account: BigInteger?) -> Unit)? = null
 
     private val server = MockWebServer()
     private val gson = Gson()
@@ -139,7 +147,8 @@ class ChainNode(val clock: () -> Long = System::currentTimeMillis) {
         val address = { i: Int -> "0x" + word(i).takeLast(40) }
         val amount = { i: Int -> BigInteger(word(i).ifEmpty { "0" }, 16) }
         if ((c.native[from] ?: BigInteger.ZERO) < tx.value) return null
-        when ("0x" + data.take(8)) {
+        val call = "0x" + data.take(8)
+        when (call) {
             selector("approve(address,uint256)") -> c.allowances["$to:$from:${address(0)}"] = amount(1)
             selector("transfer(address,uint256)") -> if (!c.move(c.token(to), from, address(0), amount(1))) return null
             // a deposit contract's deposit(token, amount, …): it takes the approved tokens from the sender
@@ -152,6 +161,12 @@ class ChainNode(val clock: () -> Long = System::currentTimeMillis) {
         }
         c.move(c.native, from, to, tx.value)
         c.nonces[from] = nonce + BigInteger.ONE
+        when (call) {
+            selector("transfer(address,uint256)") -> onArrival?.invoke(tx.chainId, to, address(0), amount(1), null)
+            selector("deposit(address,uint256,uint256)") -> onArrival?.invoke(tx.chainId, address(0), to, amount(1), amount(2))
+            // the coin sent as it is, or to a deposit contract's depositNative(account)
+            "0x", selector("depositNative(uint256)") -> if (tx.value.signum() > 0) onArrival?.invoke(tx.chainId, "", to, tx.value, amount(0).takeIf { data.isNotEmpty() })
+        }
         org.web3j.crypto.Hash.sha3(raw)
     }
 }

@@ -518,7 +518,7 @@ class Exchange {
         else user.balance(a).free
     }
 
-    // ---- chains: deposits come in on them and withdrawals leave by them (no chain is watched: deposits come by [deposit]) ----
+    // ---- chains: deposits come in on them ([arrived]) and withdrawals leave by them ----
 
     /** A chain as the wallet names it, with its native asset. */
     class Chain(val chainId: Long, val name: String, val nativeAsset: String)
@@ -541,6 +541,20 @@ class Exchange {
 
     /** [user]'s deposit address on [chainId], made of both: the same each time. */
     fun depositAddress(user: User, chainId: Long): String = "0x" + org.web3j.crypto.Hash.sha3String("deposit:${user.userId}:$chainId").takeLast(40)
+
+    /**
+     * What a watched chain moved: [amount] (18 decimals, as the deposit assets name them) of [token]'s asset ("" for the
+     * chain's coin) reached [to] on [chainId]. At a user's deposit address it is credited to the user: to the futures wallet when
+     * the deposit contract's call names another account than spot's (1000, as the app sends for Spot), else to spot.
+     */
+    @Synchronized
+    fun arrived(chainId: Long, token: String, to: String, amount: java.math.BigInteger, account: java.math.BigInteger?) {
+        val chain = chains.singleOrNull { it.chainId == chainId } ?: return
+        val user = users.values.firstOrNull { depositAddress(it, chainId).equals(to, true) } ?: return
+        val asset = if (token.isEmpty()) chain.nativeAsset else assets().firstOrNull { tokenContract(chain, it).equals(token, true) } ?: return
+        if (amount.signum() > 0) deposit(user, asset, BigDecimal(amount, 18).stripTrailingZeros(), chainId,
+            if (account == null || account == java.math.BigInteger.valueOf(1000)) "spot" else "perp")
+    }
 
     /** What [user] withdrew in the last day, valued in USDT at today's prices. */
     @Synchronized

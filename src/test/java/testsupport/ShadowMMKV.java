@@ -5,13 +5,14 @@ import android.app.Application;
 import com.tencent.mmkv.MMKV;
 import com.tencent.mmkv.MMKVLogLevel;
 
-import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -27,20 +28,18 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * native members for the value kinds the app stores (boolean, int, long, float, String, String set;
  * remove, sync) are, so MMKV's own public get/put/decode/encode forms run over the map.
  * A store's handle is the index of its ID, kept for the run, as the app keeps opened stores in
- * singletons; the maps are emptied for each test.
+ * singletons; the maps are emptied for each test. Like MMKV, the stores take calls from any thread.
  */
 @Implements(MMKV.class)
 public class ShadowMMKV {
     private static final String DEFAULT_ID = "mmkv.default";
-    private static final List<String> ids = new ArrayList<>();
-    private static final Map<String, Map<String, Object>> values = new HashMap<>();
+    private static final CopyOnWriteArrayList<String> ids = new CopyOnWriteArrayList<>();
+    private static final Map<String, Map<String, Object>> values = new ConcurrentHashMap<>();
     private static Application owner;
 
     @Implementation
     protected static MMKV mmkvWithID(String id) {
-        if (!ids.contains(id)) {
-            ids.add(id);
-        }
+        ids.addIfAbsent(id);
         return ReflectionHelpers.callConstructor(MMKV.class, ClassParameter.from(long.class, (long) ids.indexOf(id) + 1));
     }
 
@@ -67,11 +66,13 @@ public class ShadowMMKV {
 
     private static Map<String, Object> map(long handle) {
         Application app = RuntimeEnvironment.getApplication();
-        if (app != owner) {
-            owner = app;
-            reset();
+        synchronized (values) {
+            if (app != owner) {
+                owner = app;
+                reset();
+            }
+            return values.computeIfAbsent(ids.get((int) handle - 1), id -> Collections.synchronizedMap(new HashMap<>()));
         }
-        return values.computeIfAbsent(ids.get((int) handle - 1), id -> new HashMap<>());
     }
 
     private static boolean put(long handle, String key, Object value) {

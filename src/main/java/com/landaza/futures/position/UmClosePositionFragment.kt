@@ -25,6 +25,7 @@ import com.landaza.futures.api.bean.FutureContractUnitType
 import com.landaza.futures.common.R
 import com.landaza.futures.common.bean.UmPlaceOrderRequestBean
 import com.landaza.futures.common.data.FutureMarkPriceLiveData
+import com.landaza.futures.common.position.breakEvenKeyWithTier
 import com.landaza.futures.common.position.dialog.FutureClosePositionFragment
 import com.landaza.futures.features.tpsl.advance.LambdaDispatcher
 import com.landaza.futures.features.twap.TwapCallbackDispatcher
@@ -179,14 +180,17 @@ class UmClosePositionFragment : FutureClosePositionFragment(), QuantityValidator
         updateSummaryLabel(binding?.amountInput?.text ?: "0", getEffectivePrice())
     }
 
-    /** The estimated value of closing [amount] at [price]. */
+    /** The estimated PnL of closing [amount] at [price] against the position's entry, signed by its side. */
     fun updateSummaryLabel(amount: String, price: String) {
         val size = amount.toBigDecimalOrNull() ?: BigDecimal.ZERO
-        val value = when (contractUnitType) {
-            FutureContractUnitType.COIN -> size.multiply(price.toBigDecimalOrNull() ?: BigDecimal.ZERO)
-            FutureContractUnitType.QUOTE_ASSET -> size
+        // A quote amount is the size × latest price (getQuantityText), so the latest price turns it back into coins.
+        val latest = getSymbol2().toBigDecimalOrNull()?.takeIf { it.signum() != 0 }
+        val coins = when (contractUnitType) {
+            FutureContractUnitType.COIN -> size
+            FutureContractUnitType.QUOTE_ASSET -> latest?.let { size.divide(it, 8, RoundingMode.DOWN) } ?: BigDecimal.ZERO
         }
-        binding?.estimatedPnlValue?.text = value.setScale(2, RoundingMode.DOWN).toPlainString()
+        val pnl = position?.breakEvenKeyWithTier(coins.toPlainString(), price)?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        binding?.estimatedPnlValue?.text = pnl.setScale(2, RoundingMode.DOWN).toPlainString()
     }
 
     /** Sends the close order through the quantity check and the place-order step. */

@@ -30,6 +30,7 @@ import com.landaza.base.ext.copyToClipboard
 import com.landaza.base.ext.getStringOrEmpty
 import com.landaza.growth.R
 import com.landaza.futures.trade.component.ComponentDispatcher
+import com.landaza.futures.trade.component.TradeComponentCallback
 import com.landaza.growth.airdrop.AirdropSwitchAction
 import com.landaza.util.AppConfig
 import com.landaza.util.model.BaseViewModel
@@ -103,6 +104,10 @@ class ReferralActivity : BaseAppActivity() {
             // The sheet reads the commission rate from this activity's view model.
             ReferralAdjustRateDialogFragment().showDialog(supportFragmentManager, ReferralAdjustRateDialogFragment::class.java.simpleName)
         }
+        // The sheet's Confirm result, keyed as the sheet is tagged, sends the sheet's split (kind 3).
+        supportFragmentManager.setFragmentResultListener(ReferralAdjustRateDialogFragment::class.java.simpleName, this) { key, _ ->
+            TradeComponentCallback(supportFragmentManager.findFragmentByTag(key), 3).invoke(null)
+        }
         // Posted so it runs after layout, when ivBg has its measured width. On a 1080 px screen
         // with a 400 px image, translationX is 680, moving the image right by the unused width.
         binding.ivBg.post {
@@ -133,8 +138,8 @@ class ReferralActivity : BaseAppActivity() {
         }
         viewModel.agentRate.observe(this) { rate ->
             updateInviteText()
-            binding.tvYouRate.text = "${rate}%"
-            binding.tvInviteeRate.text = "${rate}%"
+            binding.tvYouRate.text = "${rate?.agentRatio?.times(100)?.toInt()}%"
+            binding.tvInviteeRate.text = "${rate?.futureRatio?.times(100)?.toInt()}%"
         }
     }
 

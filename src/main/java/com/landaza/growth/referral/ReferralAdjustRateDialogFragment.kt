@@ -87,9 +87,11 @@ class ReferralAdjustRateDialogFragment :
         rateSlider?.apply {
             this.progress = progress
             // This is the inverse of the progress formula: at percent 50 with baseRate 10,
-            // inviteeRate becomes 5.
+            // inviteeRate becomes 5, and the user keeps the other 5.
             setOnSeekChangeListener { params ->
                 inviteeRate = baseRate * params.progress / 100
+                yourRate = baseRate - inviteeRate
+                updateRateTexts()
             }
         }
         updateRateTexts()

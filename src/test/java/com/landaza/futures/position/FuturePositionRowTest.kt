@@ -9,6 +9,7 @@ import com.landaza.futures.position.dialog.AdjustUmPositionMarginDialog
 import com.landaza.futures.position.dialog.FutureConfirmTradeDialogFragment
 import com.landaza.futures.preference.ChangeMarginTypeDialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.list.DelegateViewHolder
 import app.ui.loadmore.LoadMoreAdapter
 import click.ClickBinder
 import com.landaza.finance.bean.FutureHistoryOpenOrderItemBean
@@ -37,11 +38,12 @@ import testsupport.ExchangeNodeRule
 import testsupport.FuturesTradePage
 
 /**
- * An isolated position on the Trade tab's positions tab: its row comes up, the open-orders tab lists two resting orders
- * and cancels one from its row, the margin type is refused while the position is open
+ * An isolated position on the Trade tab's positions tab, a short beside it: its row comes up, the open-orders tab lists
+ * two resting orders and cancels one from its row, the margin type is refused while the position is open
  * (the server's message shown), the row's leverage changes within the server's brackets, margin is added from the row's
- * margin (the row follows), the row's TP/SL dialog places a TP and an SL for the whole position and a partial stop, and
- * the row's close closes it at 100%; the margin type then changes.
+ * margin (the row follows), the row's TP/SL dialog places a TP and an SL for the whole position and a partial stop (its
+ * success closing the dialog, as the short's row's does), the close dialog estimates the PnL of closing part of the
+ * short and of the long, and the row's close closes it at 100%; the margin type then changes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
@@ -55,14 +57,19 @@ class FuturePositionRowTest {
         val trade = FuturesTradePage(node, "2000") { u ->
             ex.setMarginType(u, "BTCUSDT", "ISOLATED")
             ex.placeFutures(u, "BTCUSDT", "BUY", "MARKET", null, "0.02", null, null, false, null)
+            // a short beside it: 0.1 ETH sold at the book's bid, 2998.50
+            ex.placeFutures(u, "ETHUSDT", "SELL", "MARKET", null, "0.1", null, null, false, null)
             ex.placeFutures(u, "ETHUSDT", "SELL", "LIMIT", "3100", "0.1", "GTC", null, false, null)
             ex.placeFutures(u, "ETHUSDT", "BUY", "LIMIT", "2900", "0.2", "GTC", null, false, null)
         }
         try {
             val position = trade.user.position("BTCUSDT", "BOTH")
-            // the position's row as the list shows it now (a change to its item may bind it to a new holder)
-            val row = { trade.shown<FuturePositionFragment>()?.positionListBinding?.recyclerView?.findViewHolderForAdapterPosition(0)?.itemView }
-            trade.settle { row() != null }
+            // a position's row as the list shows it now (a change to its item may bind it to a new holder)
+            fun row(symbol: String = "BTCUSDT") = trade.shown<FuturePositionFragment>()?.positionListBinding?.recyclerView?.let { list ->
+                (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it) as? DelegateViewHolder }
+                    .firstOrNull { (it.item as? PositionListItem)?.item?.entity?.symbol == symbol }?.itemView
+            }
+            trade.settle { row() != null && row("ETHUSDT") != null }
             assertEquals("0.020", row()!!.findViewById<TextView>(com.landaza.futures.common.R.id.size_tv).text.toString())
             // the open-orders tab: both resting ETH orders listed; the first row's cancel cancels that order on the server
             (trade.page.createFooterComponent() as FutureBalanceComponent).getViewPager()!!.currentItem = 1
@@ -124,10 +131,10 @@ class FuturePositionRowTest {
             assertEquals("25.00", marginValue())
 
             // the row's TP/SL: on its second tab a TP and an SL for the whole position (confirmed in their summary), on its
-            // first a stop for 0.01 (confirmed as an order); the dialog is opened again where the first order closed it
-            val conditional = { ex.openOrders(trade.user, "BTCUSDT", true).map { "${it.side} ${it.type} ${it.stopPrice} ${it.origQty} ${it.closePosition}" }.toSet() }
-            fun tpslTab(index: Int) {
-                if (trade.shown<UmTpslParentDialogFragment>() == null) row()!!.findViewById<View>(R.id.stop_btn).performClick()
+            // first a stop for 0.01 (confirmed as an order), whose success closes the dialog, as the short's row's does
+            val conditional = { symbol: String -> ex.openOrders(trade.user, symbol, true).map { "${it.side} ${it.type} ${it.stopPrice} ${it.origQty} ${it.closePosition}" }.toSet() }
+            fun tpslTab(index: Int, symbol: String = "BTCUSDT") {
+                if (trade.shown<UmTpslParentDialogFragment>() == null) row(symbol)!!.findViewById<View>(R.id.stop_btn).performClick()
                 trade.settle { trade.shown<UmTpslParentDialogFragment>()?.view != null }
                 (trade.shown<UmTpslParentDialogFragment>()!!.requireView().findViewById<XTabLayout>(com.landaza.futures.common.R.id.tablayout).getTabAt(index) as View).performClick()
             }
@@ -140,27 +147,45 @@ class FuturePositionRowTest {
             trade.shown<UmTpslParentDialogFragment>()!!.getConfirmButton()!!.performClick()
             trade.settle { trade.shown<UmPositionTPSLConfirmationDialog>()?.binding != null }
             trade.shown<UmPositionTPSLConfirmationDialog>()!!.binding!!.confirmButton.performClick()
-            trade.settle { conditional().size == 2 }
-            assertEquals(setOf("SELL TAKE_PROFIT_MARKET 63000 0 true", "SELL STOP_MARKET 56000 0 true"), conditional())
-            tpslTab(0)
-            trade.settle { trade.shown<UmCloseProfitFragment>()?.binding != null }
-            trade.shown<UmCloseProfitFragment>()!!.binding!!.let {
-                it.triggerPriceEdit.setText("57000")
-                it.amountInput.editText.setText("0.01")
+            trade.settle { conditional("BTCUSDT").size == 2 }
+            assertEquals(setOf("SELL TAKE_PROFIT_MARKET 63000 0 true", "SELL STOP_MARKET 56000 0 true"), conditional("BTCUSDT"))
+            fun partialStop(symbol: String, trigger: String, size: String) {
+                tpslTab(0, symbol)
+                trade.settle { trade.shown<UmCloseProfitFragment>()?.binding != null }
+                trade.shown<UmCloseProfitFragment>()!!.binding!!.let {
+                    it.triggerPriceEdit.setText(trigger)
+                    it.amountInput.editText.setText(size)
+                }
+                trade.shown<UmTpslParentDialogFragment>()!!.getConfirmButton()!!.performClick()
+                // confirmed as an order, unless the app already has the first confirm's ticked box (ask no more for stops)
+                val placed = { conditional(symbol).any { it.contains(" STOP $trigger ") } }
+                trade.settle { trade.shown<FutureConfirmTradeDialogFragment>() != null || placed() }
+                trade.shown<FutureConfirmTradeDialogFragment>()?.requireView()?.let {
+                    it.findViewById<View>(R.id.checkBoxConfirm).performClick()
+                    it.findViewById<View>(R.id.tvConfirmConfirm).performClick()
+                }
+                trade.settle { placed() && trade.shown<UmTpslParentDialogFragment>() == null }
+                assertNull(trade.shown<UmTpslParentDialogFragment>())
             }
-            trade.shown<UmTpslParentDialogFragment>()!!.getConfirmButton()!!.performClick()
-            trade.settle { trade.shown<FutureConfirmTradeDialogFragment>() != null }
-            trade.shown<FutureConfirmTradeDialogFragment>()!!.requireView().let {
-                it.findViewById<View>(R.id.checkBoxConfirm).performClick()
-                it.findViewById<View>(R.id.tvConfirmConfirm).performClick()
-            }
-            trade.settle { conditional().size == 3 }
-            assertEquals(setOf("SELL TAKE_PROFIT_MARKET 63000 0 true", "SELL STOP_MARKET 56000 0 true", "SELL STOP 57000 0.01 false"), conditional())
-            trade.shown<UmTpslParentDialogFragment>()?.dismissNow()
+            partialStop("BTCUSDT", "57000", "0.01")
+            assertEquals(setOf("SELL TAKE_PROFIT_MARKET 63000 0 true", "SELL STOP_MARKET 56000 0 true", "SELL STOP 57000 0.01 false"), conditional("BTCUSDT"))
+            partialStop("ETHUSDT", "3100", "0.05")
+            assertEquals(setOf("BUY LIMIT null 0.2 false", "BUY STOP 3100 0.05 false"), conditional("ETHUSDT"))
             // taken off again on the server, so that the margin type may change once the position is closed
             ex.cancelAll(trade.user, "BTCUSDT", true)
 
-            // the row's close: refused without a size; then 100% of the position's size, at market
+            // the row's close: its estimated PnL for part of the short, closed at market (the book's ask, 3001.50, against
+            // its entry of 2998.50): -0.05 × 3 = -0.15
+            row("ETHUSDT")!!.findViewById<View>(R.id.close_btn).performClick()
+            trade.settle { trade.shown<UmClosePositionFragment>()?.binding != null }
+            trade.shown<UmClosePositionFragment>()!!.let { close ->
+                close.binding!!.amountInput.editText.setText("0.05")
+                trade.settle { close.binding!!.estimatedPnlValue.text.toString() == "-0.15" }
+                assertEquals("-0.15", close.binding!!.estimatedPnlValue.text.toString())
+                close.dismissNow()
+            }
+            // the long's: refused without a size; its estimated PnL for 0.01 at market (the bid, 59,970, against its entry of
+            // 60,030): -0.60; then 100% of the position's size, at market
             row()!!.findViewById<View>(R.id.close_btn).performClick()
             trade.settle { trade.shown<UmClosePositionFragment>() != null }
             trade.shown<UmClosePositionFragment>()!!.binding!!.let {
@@ -169,6 +194,9 @@ class FuturePositionRowTest {
                 trade.settle { ShadowToast.getLatestToast() != null }
                 assertEquals(trade.main.getString(com.landaza.finance.R.string.pls_input_valid_num), ShadowToast.getTextOfLatestToast())
                 assertEquals("0.02", it.positionAmountValue.text.toString())
+                it.amountInput.editText.setText("0.01")
+                trade.settle { it.estimatedPnlValue.text.toString() == "-0.60" }
+                assertEquals("-0.60", it.estimatedPnlValue.text.toString())
                 it.amountInput.findViewById<View>(com.landaza.futures.common.R.id.tv_percent_100).performClick()
                 assertEquals("0.0200", it.amountInput.text)
                 // a later tap (the button takes one tap per ClickBinder.INTERVAL_MS)

@@ -26,6 +26,9 @@ import com.landaza.growth.points.Phase3RhPointsActivity
 import com.landaza.portfolio.dashboard.OnBannerClickAction
 import com.landaza.compose.components.banner.ReferralBannerData
 import com.landaza.growth.referral.ReferralActivity
+import com.landaza.growth.referral.ReferralAdjustRateDialogFragment
+import com.velnenor.android.uikit.slider.KitSlider
+import android.view.MotionEvent
 import com.landaza.growth.referral.ReferralCodeBindActivity
 import com.landaza.growth.referral.ReferralHistoryActivity
 import router.RouteBuilder
@@ -147,12 +150,13 @@ class AssetsScreensAgainstExchangeTest {
     }
 
     /**
-     * Runs [block] with the chains' nodes (a stand-in) reached through the setting chain.rpc.url; the clients the app built
-     * for other nodes (kept for the process, the setting read when one is built) are forgotten before and after.
+     * Runs [block] with the chains' nodes (a stand-in) reached through the setting chain.rpc.url, the exchange watching them
+     * for its deposit addresses; the clients the app built for other nodes (kept for the process, the setting read when one is
+     * built) are forgotten before and after.
      */
     private fun withChainNodes(block: (ChainNode) -> Unit) {
         fun forgetNodes() { Web3Provider.web3Cache.clear(); Web3Provider.web3j = null }
-        val chains = ChainNode().start()
+        val chains = ChainNode().start().also { it.onArrival = exchange::arrived }
         forgetNodes()
         System.setProperty("chain.rpc.url", chains.baseUrl)
         try {
@@ -275,6 +279,16 @@ class AssetsScreensAgainstExchangeTest {
         assertEquals(setOf("BTC 0.5", "USDT 1000"), spot!!.assetList.value.filter { BigDecimal(it.asset!!.totalAmount).signum() > 0 }
             .map { "${it.coin} ${BigDecimal(it.asset!!.totalAmount).stripTrailingZeros().toPlainString()}" }.toSet())
         assertEquals(0, BigDecimal("31000").compareTo(spot!!.totalBalance.value))
+        // the hide-low-balances check box row (SpotFundsActions.showHideLowBalancesRow, given DexSpotFundsScreen's
+        // onHideLowToggle lambda): on, the two assets worth under 0.0001 BTC leave the list; off, they come back
+        val coins = { spot!!.assetList.value.map { it.coin }.toSet() }
+        assertEquals(setOf("BTC", "USDT", "BNB", "ETH"), coins())
+        spot!!.onHideLowToggle(true)
+        settle { "BNB" !in coins() }
+        assertEquals(setOf("BTC", "USDT"), coins())
+        spot!!.onHideLowToggle(false)
+        settle { "BNB" in coins() }
+        assertEquals(setOf("BTC", "USDT", "BNB", "ETH"), coins())
     }
 
     @Test
@@ -356,6 +370,24 @@ class AssetsScreensAgainstExchangeTest {
         assertEquals(true, deposit.viewModel.resultState.value!!.success)
         val to = exchange.depositAddress(connectedUser, 56).lowercase()
         assertEquals("${wei(80)} ${wei(120)}", "${bnbChain.token(usdt)[wallet]} ${bnbChain.token(usdt)[to]}")
+        // the screen opened again, 0.5 BNB, the chain's coin: one wallet request sends it as the transaction's value
+        OnDepositClickAction(tab).invoke()
+        val again = next(tab.requireActivity()) as DexDepositActivity
+        settle { !again.viewModel.assets.value.isNullOrEmpty() }
+        TokenClickedRef(again).invoke()
+        settle { again.supportFragmentManager.findFragmentByTag("DexSelectTokenBottomSheetDialogFragment") != null }
+        (again.supportFragmentManager.findFragmentByTag("DexSelectTokenBottomSheetDialogFragment") as DexSelectTokenBottomSheetDialogFragment)
+            .onTokenSelected!!(tokens.single { it.name == "BNB" })
+        settle { again.getUiState().balanceWithSymbol == "3 BNB" }
+        again.onAmountChanged("0.5")
+        ConfirmClickedRef(again).invoke()
+        settle { again.viewModel.stepState.value is com.landaza.dexasset.deposit.viewmodel.DepositStep.RequestDepositTransaction }
+        returnFromWallet()
+        settle { again.viewModel.resultState.value != null }
+        assertEquals(true, again.viewModel.resultState.value!!.success)
+        // the exchange credits both at the deposit address to the futures account the screen deposits to, as the tab shows it
+        val list = perpAssets(tab, 2)
+        assertEquals(setOf("USDT 120", "BNB 0.5"), list.adapter!!.items.map { "${it.asset} ${BigDecimal(it.walletBalance).stripTrailingZeros().toPlainString()}" }.toSet())
     }
 
     @Test
@@ -414,6 +446,22 @@ class AssetsScreensAgainstExchangeTest {
         settle { page.viewModel.agentRate.value != null }
         assertEquals(page.getString(com.landaza.common.R.string.dex_invite_friends_to_earn, "100% " + page.getString(com.landaza.common.R.string.dex_rebate)),
             page.binding.tvInviteFriends2Earn.text.toString())
+        assertEquals("100% 0%", "${page.binding.tvYouRate.text} ${page.binding.tvInviteeRate.text}")
+        // the rate's edit icon, the sheet's slider dragged to the middle, then to its end, each confirmed: the split is the server's
+        // and the page's
+        for ((at, split) in listOf(0.5f to "50% 50%", 1f to "0% 100%")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the user's pause between taps
+            page.binding.ivEditRate.performClick()
+            settle { page.supportFragmentManager.findFragmentByTag(ReferralAdjustRateDialogFragment::class.java.simpleName)?.view?.isLaidOut == true }
+            val sheet = page.supportFragmentManager.findFragmentByTag(ReferralAdjustRateDialogFragment::class.java.simpleName)!!.requireView()
+            val slider = sheet.findViewById<KitSlider>(com.landaza.growth.R.id.seekbar)
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, slider.width * at, slider.height / 2f, 0))
+            sheet.findViewById<android.view.View>(com.landaza.growth.R.id.confirm).performClick()
+            val shown = { "${page.binding.tvYouRate.text} ${page.binding.tvInviteeRate.text}" }
+            settle { shown() == split }
+            assertEquals("$split $split", shown() + listOf("agentRatio", "futureRatio").joinToString("") { " ${me.settings[it]?.let { r -> BigDecimal(r).movePointRight(2).toInt() }}%" })
+        }
         assertEquals("1 ${bought.setScale(2, java.math.RoundingMode.CEILING).toPlainString()}",
             "${page.binding.tvReferralFriendsValue.text} ${page.binding.tvTotalVolumeValue.text.toString().replace(",", "")}")
         page.findViewById<android.view.View>(com.landaza.growth.R.id.toolbar_right_icon).performClick()

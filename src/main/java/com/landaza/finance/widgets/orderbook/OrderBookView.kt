@@ -475,7 +475,7 @@ class OrderBookView(
     /**
      * The list is copied, but the DepthItem objects are shared and get top and bottom written
      * during drawing. Relayout happens only when the count changes, since the wrap_content height
-     * depends only on items.size.
+     * depends only on items.size; it is posted, as the lists are set off the main thread.
      */
     fun setData(data: List<DepthItem>) {
         val oldSize = items.size
@@ -483,7 +483,7 @@ class OrderBookView(
         val itemsX = data
         items.addAll(itemsX)
         if (items.size != oldSize) {
-            requestLayout()
+            post { requestLayout() }
         }
 
         invalidate()

@@ -240,6 +240,8 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         observeLiveData(FutureMarkPriceLiveData.get()) {
             updateLocalCurrency()
         }
+        // the mark prices go to the form's reference price and its positions (those of the Trade tab's rows)
+        observeLiveData(FutureMarkPriceLiveData.get()) { MarkPriceCallback(this, 3).invoke(it) }
         accountViewModel.loginStateLiveData.observe(this) {
             refreshLoginState()
         }

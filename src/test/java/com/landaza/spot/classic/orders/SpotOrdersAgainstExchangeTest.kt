@@ -41,7 +41,7 @@ import testsupport.settleRounds
 /**
  * The spot orders screen, opened as the spot funds page's history button routes it, against the exchange servers'
  * replacement: its open orders tab lists the user's resting orders (each row binds its side and type tags), its order
- * history tab lists the orders that traded or ended under their states and a row's Details opens the order's fills, and its trade history tab asks for the user's spot trades and lists them.
+ * history tab lists the orders that traded or ended under their states and a row's Details opens the order's fills under their average price and fee, and its trade history tab asks for the user's spot trades and lists them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
@@ -73,6 +73,7 @@ class SpotOrdersAgainstExchangeTest {
         ex.place(user, "BTCUSDT", "BUY", "LIMIT", "58000", "0.001", null, "GTC", null)
         ex.cancel(user, "BTCUSDT", ex.place(user, "BTCUSDT", "BUY", "LIMIT", "57000", "0.001", null, "GTC", null).orderId.toString(), null)
         val sell = ex.place(user, "BTCUSDT", "SELL", "MARKET", null, "0.002", null, null, null)
+        val buy = ex.place(user, "BTCUSDT", "BUY", "MARKET", null, "0.001", null, null, null)
         logInWallet(key, ::settle)
 
         val crashes = mutableListOf<Throwable>()
@@ -97,20 +98,30 @@ class SpotOrdersAgainstExchangeTest {
             var history: OrderHistoryFragment? = null
             fun shown() = (history?.recyclerView?.adapter as t_2?)?.currentList?.filterIsInstance<OrderHistory>().orEmpty()
             fun statuses() = shown().map { (if (it.isBuy) "Buy" else "Sell") to screen.getString(it.orderStatus.messageRes) }
-            val expected = listOf("Sell" to "Filled completely", "Buy" to "Canceled")
+            val expected = listOf("Buy" to "Filled completely", "Sell" to "Filled completely", "Buy" to "Canceled")
             settle {
                 history = root.childFragmentManager.fragments.filterIsInstance<OrderHistoryFragment>().firstOrNull()
                 statuses() == expected
             }
             assertEquals(expected, statuses())
-            // the sell's Details button opens its order detail, which lists the order's fills from the server
+            // a row's Details button opens its order's detail, which lists the order's fills from the server and, in its
+            // header, the average price and the fee of those fills
             val historyList = history!!.recyclerView!!
-            settle { historyList.findViewHolderForAdapterPosition(0) != null }
-            historyList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.btnDetails).performClick()
-            val detail = Robolectric.buildActivity(SpotOrderDetailActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-            settle { detail.orderAdapter?.items?.size == 2 }
-            assertEquals(ex.market("BTCUSDT", false).trades.filter { it.sellOrder === sell }.map { it.price.stripTrailingZeros() to it.qty.stripTrailingZeros() },
-                detail.orderAdapter!!.items.map { BigDecimal(it.price).stripTrailingZeros() to BigDecimal(it.qty).stripTrailingZeros() })
+            for ((row, order) in listOf(1 to sell, 0 to buy)) {
+                historyList.scrollToPosition(row)
+                settle { historyList.findViewHolderForAdapterPosition(row) != null }
+                historyList.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.View>(R.id.btnDetails).performClick()
+                val detail = Robolectric.buildActivity(SpotOrderDetailActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+                val fills = ex.market("BTCUSDT", false).trades.filter { it.sellOrder === order || it.buyOrder === order }
+                fun header() = detail.binding!!.recyclerView.findViewHolderForAdapterPosition(0)?.itemView
+                fun avgAndFee() = header()?.let { h -> listOf(R.id.tv_avg_price_value, R.id.tv_fee_value).map { h.findViewById<TextView>(it).text.toString().trim() } }
+                // the exchange charges no fee: its fills' fees add up to 0 USDT, which the detail shows to 8 places
+                val shown = listOf(order.avgPrice.stripTrailingZeros().toPlainString(), "0.00000000 USDT")
+                settle { detail.orderAdapter?.items?.size == fills.size && avgAndFee() == shown }
+                assertEquals(fills.map { it.price.stripTrailingZeros() to it.qty.stripTrailingZeros() },
+                    detail.orderAdapter!!.items.map { BigDecimal(it.price).stripTrailingZeros() to BigDecimal(it.qty).stripTrailingZeros() })
+                assertEquals(shown, avgAndFee())
+            }
 
             root.requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(2, false)
             var trades: List<TradeHistoryItem> = emptyList()

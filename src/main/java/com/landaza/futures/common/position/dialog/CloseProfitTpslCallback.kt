@@ -14,7 +14,7 @@ import com.landaza.futures.common.trade.FuturesPlaceOrderType
 import com.landaza.futures.common.trade.PositionSide
 
 /**
- * Mode 0 handles the confirm click: it tracks the event, places the order and closes the dialog.
+ * Mode 0 handles the confirm click: it tracks the event and places the order, whose success closes the dialog.
  * Any other mode reacts to a tab value.
  */
 class CloseProfitTpslCallback(
@@ -52,7 +52,7 @@ class CloseProfitTpslCallback(
                 event.send()
 
                 // The click is tracked even when there is no position or binding. The order is
-                // placed only when both exist; its success closes the dialog (closeAndRefresh).
+                // placed only when both exist; its success closes the dialog (UmCloseProfitFragment.closeAndRefresh).
                 val position = fragment.position;
                 if (position == null) return;
                 fragment.binding ?: return;

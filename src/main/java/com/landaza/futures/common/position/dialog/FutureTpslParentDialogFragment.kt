@@ -180,7 +180,9 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
             (orderItems.isNotEmpty() && list.isEmpty())
         orderItems.clear()
         orderItems.addAll(list)
-        if (emptyStateChanged) {
+        // Not while the partial tab's close-profit page is shown: the stream may bring the order it just placed before
+        // its answer, and a rebuild would drop the page, whose success closes the dialog (closeAndRefresh), with it.
+        if (emptyStateChanged && childFragmentManager.fragments.none { it is FutureCloseProfitFragment && it.isResumed }) {
             val tabPages = buildTabs()
             setupTabLayout(tabPages)
             setupViewPager(tabPages)

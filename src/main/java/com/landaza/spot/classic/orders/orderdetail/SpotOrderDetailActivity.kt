@@ -91,8 +91,11 @@ class SpotOrderDetailActivity :
 
         }
 
-        // the order's fills, as rows under the order
+        // the order's fills, as rows under the order, and the header's average price and the fills' total fee
         viewModel.itemsLiveData.observe(this) {
+            orderAdapter?.avgPrice = orderAdapter?.order?.executedPrice.orEmpty()
+            orderAdapter?.totalFee = it.totalFee
+            orderAdapter?.feeAsset = it.feeAsset
             orderAdapter?.replaceItemsAndNotify(it.details?.filterNotNull())
         }
 

@@ -24,7 +24,7 @@ public final class AllAssetsSource extends FundsAdapter.FundsItemDelegate {
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (FundsAdapter.isVisibleAsset(fundsAdapter, (Asset) next)) {
+            if (FundsAdapter.isVisibleAsset(fundsAdapter.hideLowBalance, (Asset) next)) {
                 arrayList2.add(next);
             }
         }

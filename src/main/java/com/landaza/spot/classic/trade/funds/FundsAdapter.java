@@ -67,7 +67,7 @@ public final class FundsAdapter extends SectionedAdapter {
     public Asset primaryAsset;
     @Nullable
     public Asset secondaryAsset;
-    // Read by isVisibleAsset for both asset sections.
+    // Handed to isVisibleAsset by both asset sections.
     public boolean hideLowBalance;
     @NotNull
     public final ArrayList allAssets;
@@ -248,7 +248,7 @@ public final class FundsAdapter extends SectionedAdapter {
     }
 
     // With the low-balance filter on, assets worth less than 0.0001 BTC are hidden
-    public static final boolean isVisibleAsset(FundsAdapter adapter, Asset asset) {
+    public static final boolean isVisibleAsset(boolean hideLowBalance, Asset asset) {
         // A missing or unparsable BTC value counts as zero, so such an asset is hidden whenever
         // the filter is on.
         String btcValue = asset.getBtcValue();
@@ -262,7 +262,7 @@ public final class FundsAdapter extends SectionedAdapter {
             bigDecimal = BigDecimal.ZERO;
         }
         // The threshold is inclusive: exactly 0.0001 stays visible.
-        return !adapter.hideLowBalance || bigDecimal.compareTo(new BigDecimal("0.0001")) >= 0;
+        return !hideLowBalance || bigDecimal.compareTo(new BigDecimal("0.0001")) >= 0;
     }
 
     // Clears the selection, the pinned assets and the list. costBasisMap, marketPairs and

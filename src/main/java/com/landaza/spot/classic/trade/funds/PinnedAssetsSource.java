@@ -24,7 +24,7 @@ public final class PinnedAssetsSource extends FundsAdapter.FundsItemDelegate {
         Asset[] assetArr = {fundsAdapter.primaryAsset, fundsAdapter.secondaryAsset};
         ArrayList arrayList = new ArrayList();
         for (Asset asset : r_2.v(assetArr)) {
-            if (FundsAdapter.isVisibleAsset(fundsAdapter, asset)) {
+            if (FundsAdapter.isVisibleAsset(fundsAdapter.hideLowBalance, asset)) {
                 arrayList.add(asset);
             }
         }
