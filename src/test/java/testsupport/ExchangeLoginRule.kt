@@ -5,8 +5,8 @@ import androidx.compose.foundation.gestures.snapping.h_2
 import androidx.lifecycle.SavedStateHandle
 import app.domain.UrlBuilder
 import app.network.auth.CredentialsProvider
+import app.prefs.types.MemoryCache
 import app.prefs.types.SecureStore
-import app.prefs.types.UserPrefs
 import app.settings2.StorageManager
 import app.state.LoginState
 import app.state.SessionStateHolder
@@ -83,14 +83,18 @@ fun logOutApp() {
 
 /**
  * The wallet of [key] logged in as the app does it: the nonce, the wallet's personal_sign of the login message, the
- * login answer's token; [settle] runs the main looper until the shared client is made and until the token is stored.
+ * login answer's token; [settle] runs the main looper until the shared client is made and until the app reads the user
+ * as logged in (its user id and token stored).
  */
 fun logInWallet(key: ECKeyPair, settle: (() -> Boolean) -> Unit) {
+    // an earlier test's late work, reading its store as that test logged out, may have put its user back in the app's
+    // memory cache of the secure values, which reads take first: emptied, so only this login's answer logs the user in
+    for (k in listOf("token", "userId")) MemoryCache.memoryCache.remove(k)
     // the app's start-up makes the shared client off the main thread: a login right after the start waits for it
     settle { NetworkClient.instance != null }
     val address = "0x" + Keys.getAddress(key)
     val nonce = AccountApi.getNonce(address, NonceType.LOGIN, false).blockingFirst().result.nonce
     val sig = Sign.signPrefixedMessage("${address}_You are signing into Example Exchange $nonce".toByteArray(), key)
     DexAccountViewModel(SavedStateHandle()).submitLogin(address, Numeric.toHexString(sig.r + sig.s + sig.v), "", "1", null)
-    settle { UserPrefs.getToken(StorageManager.getInstance()).isNotEmpty() }
+    settle { CredentialsProvider().credentials.isLogin }
 }

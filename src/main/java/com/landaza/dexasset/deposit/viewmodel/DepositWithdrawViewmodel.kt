@@ -59,6 +59,9 @@ open class DepositWithdrawViewmodel : BaseViewModel() {
 
     val tab = MutableLiveData<String?>()
     val tabSource = MutableLiveData<String>()
+
+    /** The EVM balance request of the token last picked: an earlier one's late answer would show under the new token. */
+    private var balanceRequest: Disposable? = null
     /**
      * 获取充值资产信息
      */
@@ -156,6 +159,8 @@ open class DepositWithdrawViewmodel : BaseViewModel() {
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainScheduler.mainThread())
                     .subscribe(app.block.CallbackAdapter(z1_2(model, 16), 3), app.block.CallbackAdapter(b4_2(2, model, tracker), 5))
+                balanceRequest?.dispose()
+                balanceRequest = balanceDisposable
                 this.showLoading()
                 this.addDisposable(balanceDisposable)
                 return
@@ -179,6 +184,8 @@ open class DepositWithdrawViewmodel : BaseViewModel() {
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainScheduler.mainThread())
                     .subscribe(StateActionAdapter(LambdaDispatcher(model, 15), 2), ForwardingHandler(n0_2(10, model, tracker), 4))
+                balanceRequest?.dispose()
+                balanceRequest = balanceDisposable
                 this.showLoading()
                 this.addDisposable(balanceDisposable)
                 return
