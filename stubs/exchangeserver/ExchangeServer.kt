@@ -2022,7 +2022,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             val key = futuresKeyOf(u) ?: return
             push(key, mapOf("e" to "FUND_CHANGE_WS", "E" to m.time, "fc" to mapOf("asset" to m.asset, "amount" to str(m.amount),
                 "status" to m.state, "accountType" to m.accountType, "eventType" to (if (m.accountType == "perp") "FUTURE_" else "SPOT_") + m.type,
-                "txId" to m.txHash, "chainId" to m.chainId)))
+                "txId" to m.txHash, "chainId" to m.chainId, "chainName" to exchange.chains.firstOrNull { it.chainId == m.chainId }?.name)))
         }
 
         /** STRATEGY_UPDATE when a futures grid of the user starts or ends ("su"; no status code: grids end here only when asked), then its GRID_UPDATE. */

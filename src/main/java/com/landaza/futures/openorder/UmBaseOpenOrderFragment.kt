@@ -99,8 +99,9 @@ abstract class UmBaseOpenOrderFragment : FuturesBaseOpenOrderFragment() {
             model.orders.observe(this) {
                 adapter?.notifyDataSetChanged()
             }
+            // The canceled orders leave the account's list, then the page refreshes from it.
             model.cancelResult.observe(this) {
-                pull_refresh()
+                CancelOrderCallback(this, 1).invoke(it)
             }
             model.state.observe(this) {
                 adapter?.notifyDataSetChanged()

@@ -2,6 +2,7 @@ package com.landaza.futures.position
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import app.click.SwitchObserver
 import app.futures.api3.FuturesApiHolder
@@ -96,6 +97,7 @@ class UmClosePositionFragment : FutureClosePositionFragment(), QuantityValidator
         binding?.let { updateAmountLabel(it) }
         // Typed sizes are clamped to the position and validated (LambdaDispatcher kind 8).
         binding?.amountInput?.onTextChanged = { LambdaDispatcher(this, 8).invoke(it) }
+        binding?.priceEdit?.doAfterTextChanged { refreshSummary() }
         updateBboVisibility()
         refreshSummary()
     }

@@ -44,6 +44,7 @@ import com.landaza.blockchain.R as BlockchainR
 import com.landaza.common.R as CommonR
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlin.math.roundToInt
 
 class ReferralActivity : BaseAppActivity() {
 
@@ -138,8 +139,8 @@ class ReferralActivity : BaseAppActivity() {
         }
         viewModel.agentRate.observe(this) { rate ->
             updateInviteText()
-            binding.tvYouRate.text = "${rate?.agentRatio?.times(100)?.toInt()}%"
-            binding.tvInviteeRate.text = "${rate?.futureRatio?.times(100)?.toInt()}%"
+            binding.tvYouRate.text = "${rate?.agentRatio?.times(100)?.roundToInt()}%"
+            binding.tvInviteeRate.text = "${rate?.futureRatio?.times(100)?.roundToInt()}%"
         }
     }
 

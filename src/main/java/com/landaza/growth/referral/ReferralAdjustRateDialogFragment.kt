@@ -89,7 +89,7 @@ class ReferralAdjustRateDialogFragment :
             // This is the inverse of the progress formula: at percent 50 with baseRate 10,
             // inviteeRate becomes 5, and the user keeps the other 5.
             setOnSeekChangeListener { params ->
-                inviteeRate = baseRate * params.progress / 100
+                inviteeRate = baseRate * params.progress.toInt() / 100
                 yourRate = baseRate - inviteeRate
                 updateRateTexts()
             }

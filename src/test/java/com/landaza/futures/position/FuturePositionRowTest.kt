@@ -17,6 +17,7 @@ import com.landaza.futures.openorder.UmTradeOpenOrderFragment
 import com.landaza.futures.trade.FutureTradeFragment
 import com.landaza.futures.trade.component.FutureBalanceComponent
 import com.landaza.futures.trade.component.TradeHeaderComponent
+import app.ui.binding.ClosePositionDialogBinding
 import com.landaza.futures.features.tpsl.UmPositionTPSLConfirmationDialog
 import com.landaza.futures.features.tpsl.UmPositionTpslFragment
 import com.landaza.futures.widgets.FutureAdjustLeverageDialogFragment
@@ -33,17 +34,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.ArrayBlockingQueue
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import exchangeserver.Order
 import testsupport.ExchangeNodeRule
 import testsupport.FuturesTradePage
 
 /**
  * An isolated position on the Trade tab's positions tab, a short beside it: its row comes up, the open-orders tab lists
- * two resting orders and cancels one from its row, the margin type is refused while the position is open
- * (the server's message shown), the row's leverage changes within the server's brackets, margin is added from the row's
- * margin (the row follows), the row's TP/SL dialog places a TP and an SL for the whole position and a partial stop (its
- * success closing the dialog, as the short's row's does), the close dialog estimates the PnL of closing part of the
- * short and of the long, and the row's close closes it at 100%; the margin type then changes.
+ * two resting orders and cancels them from their rows, each leaving the list whether the cancel's answer or the stream's
+ * news comes first, the margin type is refused while the position is open (the server's message shown), the row's
+ * leverage changes within the server's brackets, margin is added from the row's margin (the row follows), the row's
+ * TP/SL dialog places a TP and an SL for the whole position and a partial stop (its success closing the dialog, as the
+ * short's row's does), the close dialog estimates the PnL of closing part of the short and of the long, at market and at
+ * limit prices typed after the size, and the row's close closes it at 100%; the margin type then changes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
@@ -76,14 +81,41 @@ class FuturePositionRowTest {
             var orders: RecyclerView? = null
             val items = { (orders?.adapter as? LoadMoreAdapter<*>)?.items.orEmpty().filterIsInstance<FutureHistoryOpenOrderItemBean>().map { "${it.side} ${it.price}" } }
             trade.settle { orders = trade.shown<UmTradeOpenOrderFragment>()?.binding?.rvOpenOrderList; items().size == 2 }
-            orders!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-            orders!!.layout(0, 0, 1080, 4000)
+            fun cancelFirstRow() {
+                orders!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+                orders!!.layout(0, 0, 1080, 4000)
+                orders!!.getChildAt(0).findViewById<View>(com.landaza.futures.common.R.id.btnCancel).performClick()
+            }
             val resting = { ex.orders.values.filter { it.userId == trade.user.userId && it.status == "NEW" }.map { "${it.side} ${it.price}" }.toSet() }
             assertEquals(setOf("SELL 3100", "BUY 2900"), items().toSet())
-            orders!!.getChildAt(0).findViewById<View>(com.landaza.futures.common.R.id.btnCancel).performClick()
-            trade.settle { resting().size == 1 && items().size == 1 }
+            // whichever comes first of the cancel's answer and the stream's CANCELED news: the first cancel's news is held
+            // back until its answer has been shown; the second's answer waits on the server until its news is in the
+            // account's open orders
+            val stream = ex.onOrder
+            val held = ArrayBlockingQueue<Order>(1)
+            val newsIn = CountDownLatch(1)
+            ex.onOrder = { o ->
+                when {
+                    o.status != "CANCELED" -> stream(o)
+                    held.offer(o) -> Unit
+                    else -> { stream(o); newsIn.await(2, TimeUnit.MINUTES) }
+                }
+            }
+            val page = trade.shown<UmTradeOpenOrderFragment>()!!
+            // the tab's own loads of the account's orders and positions done first (each lists the server's orders anew)
+            trade.settle { page.counterparty!!.keyedDisposables.values.all { it.isDisposed } }
+            cancelFirstRow()
+            // the row leaves the list as its answer comes
+            trade.settle { page.openOrderViewModel!!.cancelResult.value != null }
             assertEquals(setOf("BUY 2900"), resting())
             assertEquals(listOf("BUY 2900"), items())
+            synchronized(ex) { stream(held.peek()!!) }
+            cancelFirstRow()
+            trade.settle { page.counterparty!!.openOrders.value?.isEmpty() == true }
+            newsIn.countDown()
+            trade.settle { resting().isEmpty() && items().isEmpty() }
+            assertEquals(emptyList<String>(), items())
+            ex.onOrder = stream
             (trade.page.createFooterComponent() as FutureBalanceComponent).getViewPager()!!.currentItem = 0
             val header = FutureTradeFragment::class.java.getDeclaredField("sideComponent").apply { isAccessible = true }.get(trade.page) as TradeHeaderComponent
             fun changeMarginType(): String {
@@ -170,18 +202,27 @@ class FuturePositionRowTest {
             partialStop("BTCUSDT", "57000", "0.01")
             assertEquals(setOf("SELL TAKE_PROFIT_MARKET 63000 0 true", "SELL STOP_MARKET 56000 0 true", "SELL STOP 57000 0.01 false"), conditional("BTCUSDT"))
             partialStop("ETHUSDT", "3100", "0.05")
-            assertEquals(setOf("BUY LIMIT null 0.2 false", "BUY STOP 3100 0.05 false"), conditional("ETHUSDT"))
+            assertEquals(setOf("BUY STOP 3100 0.05 false"), conditional("ETHUSDT"))
             // taken off again on the server, so that the margin type may change once the position is closed
             ex.cancelAll(trade.user, "BTCUSDT", true)
 
+            // the close dialog's Limit tab, a price typed after the size: the estimated PnL at that price
+            fun limitPnl(close: ClosePositionDialogBinding, price: String, pnl: String) {
+                (close.closeTypeTabs.getTabAt(1) as View).performClick()
+                close.priceEdit.setText(price)
+                trade.settle { close.estimatedPnlValue.text.toString() == pnl }
+                assertEquals(pnl, close.estimatedPnlValue.text.toString())
+            }
             // the row's close: its estimated PnL for part of the short, closed at market (the book's ask, 3001.50, against
-            // its entry of 2998.50): -0.05 × 3 = -0.15
+            // its entry of 2998.50): -0.05 × 3 = -0.15; at a limit of 2938.5, 0.05 × 60 = 3.00; of 3018.5, -0.05 × 20 = -1.00
             row("ETHUSDT")!!.findViewById<View>(R.id.close_btn).performClick()
             trade.settle { trade.shown<UmClosePositionFragment>()?.binding != null }
             trade.shown<UmClosePositionFragment>()!!.let { close ->
                 close.binding!!.amountInput.editText.setText("0.05")
                 trade.settle { close.binding!!.estimatedPnlValue.text.toString() == "-0.15" }
                 assertEquals("-0.15", close.binding!!.estimatedPnlValue.text.toString())
+                limitPnl(close.binding!!, "2938.5", "3.00")
+                limitPnl(close.binding!!, "3018.5", "-1.00")
                 close.dismissNow()
             }
             // the long's: refused without a size; its estimated PnL for 0.01 at market (the bid, 59,970, against its entry of
@@ -197,6 +238,10 @@ class FuturePositionRowTest {
                 it.amountInput.editText.setText("0.01")
                 trade.settle { it.estimatedPnlValue.text.toString() == "-0.60" }
                 assertEquals("-0.60", it.estimatedPnlValue.text.toString())
+                // at a limit of 61,000: 0.01 × 970 = 9.70; of 59,200: 0.01 × -830 = -8.30; then back to market
+                limitPnl(it, "61000", "9.70")
+                limitPnl(it, "59200", "-8.30")
+                (it.closeTypeTabs.getTabAt(0) as View).performClick()
                 it.amountInput.findViewById<View>(com.landaza.futures.common.R.id.tv_percent_100).performClick()
                 assertEquals("0.0200", it.amountInput.text)
                 // a later tap (the button takes one tap per ClickBinder.INTERVAL_MS)

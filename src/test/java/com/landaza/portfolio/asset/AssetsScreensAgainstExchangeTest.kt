@@ -368,6 +368,14 @@ class AssetsScreensAgainstExchangeTest {
         returnFromWallet()
         settle { deposit.viewModel.resultState.value != null }
         assertEquals(true, deposit.viewModel.resultState.value!!.success)
+        // the arrival notice, from the account's stream, names the chain the deposit came in on (its message over its title)
+        fun arrived(amount: String, coin: String) {
+            val notice = tab.getString(com.landaza.common.R.string.deposit_coin_success_message, amount, coin, "BNB Chain") + "\n" +
+                tab.getString(com.landaza.common.R.string.deposit_coin_success_title, coin)
+            settle { ShadowToast.showedToast(notice) }
+            assertTrue("latest: ${ShadowToast.getTextOfLatestToast()}", ShadowToast.showedToast(notice))
+        }
+        arrived("120", "USDT")
         val to = exchange.depositAddress(connectedUser, 56).lowercase()
         assertEquals("${wei(80)} ${wei(120)}", "${bnbChain.token(usdt)[wallet]} ${bnbChain.token(usdt)[to]}")
         // the screen opened again, 0.5 BNB, the chain's coin: one wallet request sends it as the transaction's value
@@ -385,6 +393,7 @@ class AssetsScreensAgainstExchangeTest {
         returnFromWallet()
         settle { again.viewModel.resultState.value != null }
         assertEquals(true, again.viewModel.resultState.value!!.success)
+        arrived("0.5", "BNB")
         // the exchange credits both at the deposit address to the futures account the screen deposits to, as the tab shows it
         val list = perpAssets(tab, 2)
         assertEquals(setOf("USDT 120", "BNB 0.5"), list.adapter!!.items.map { "${it.asset} ${BigDecimal(it.walletBalance).stripTrailingZeros().toPlainString()}" }.toSet())
@@ -447,9 +456,9 @@ class AssetsScreensAgainstExchangeTest {
         assertEquals(page.getString(com.landaza.common.R.string.dex_invite_friends_to_earn, "100% " + page.getString(com.landaza.common.R.string.dex_rebate)),
             page.binding.tvInviteFriends2Earn.text.toString())
         assertEquals("100% 0%", "${page.binding.tvYouRate.text} ${page.binding.tvInviteeRate.text}")
-        // the rate's edit icon, the sheet's slider dragged to the middle, then to its end, each confirmed: the split is the server's
-        // and the page's
-        for ((at, split) in listOf(0.5f to "50% 50%", 1f to "0% 100%")) {
+        // the rate's edit icon, the sheet's slider dragged to two points between whole percents, then to its end, each confirmed:
+        // the split is the server's and the page's, in whole percents
+        for ((at, split) in listOf(0.3f to "71% 29%", 0.57f to "43% 57%", 1f to "0% 100%")) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the user's pause between taps
             page.binding.ivEditRate.performClick()
             settle { page.supportFragmentManager.findFragmentByTag(ReferralAdjustRateDialogFragment::class.java.simpleName)?.view?.isLaidOut == true }
@@ -457,10 +466,11 @@ class AssetsScreensAgainstExchangeTest {
             val slider = sheet.findViewById<KitSlider>(com.landaza.growth.R.id.seekbar)
             for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
                 slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, slider.width * at, slider.height / 2f, 0))
+            assertTrue("${slider.progressFloat}", at == 1f || slider.progressFloat % 1f != 0f) // the drag ends between whole percents
             sheet.findViewById<android.view.View>(com.landaza.growth.R.id.confirm).performClick()
             val shown = { "${page.binding.tvYouRate.text} ${page.binding.tvInviteeRate.text}" }
             settle { shown() == split }
-            assertEquals("$split $split", shown() + listOf("agentRatio", "futureRatio").joinToString("") { " ${me.settings[it]?.let { r -> BigDecimal(r).movePointRight(2).toInt() }}%" })
+            assertEquals("$split $split", shown() + listOf("agentRatio", "futureRatio").joinToString("") { " ${me.settings[it]?.let { r -> BigDecimal(r).movePointRight(2).stripTrailingZeros().toPlainString() }}%" })
         }
         assertEquals("1 ${bought.setScale(2, java.math.RoundingMode.CEILING).toPlainString()}",
             "${page.binding.tvReferralFriendsValue.text} ${page.binding.tvTotalVolumeValue.text.toString().replace(",", "")}")

@@ -137,7 +137,10 @@ class DispatchRouterActivity : Hilt_DispatchRouterActivity() {
 
             nezhaScene = intent.getIntExtra("nezha_scene", 1000)
             val uri = intent?.data
-            if (!DexMainActivity.initialized) {
+            // a site link opens the page DeepLinkHandler maps its path to (the trade pages), as the app's start opens it
+            val page = if (host == "acmetrade.com.example") DeepLinkHandler.parseAppLink(uri, uri?.path ?: "") else null
+            // a page that is itself the main screen is the one main screen a cold link starts
+            if (!DexMainActivity.initialized && page?.path != "/dex/main") {
                 val builder = RouteBuilder().apply { setPath("/dex/main") }
                 if (uri != null && uri.path == "/setting/register") {
                     builder.putStringExtra("bundle_dispatch_router_next_link_path", uri.path)
@@ -155,8 +158,6 @@ class DispatchRouterActivity : Hilt_DispatchRouterActivity() {
                     return
                 }
             }
-            // a site link opens the page DeepLinkHandler maps its path to (the trade pages), as the app's start opens it
-            val page = if (host == "acmetrade.com.example") DeepLinkHandler.parseAppLink(uri, uri?.path ?: "") else null
             if (page != null) {
                 RouteBuilder().apply {
                     setPath(page.path)

@@ -1,6 +1,7 @@
 package com.landaza.grid.perp.trade
 
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import app.grid.data.PlaceGridParams
 import com.landaza.common.R
 import com.landaza.futures.common.PriceType
@@ -9,10 +10,12 @@ import com.landaza.grid.model.MarginMode
 import com.landaza.grid.model.StepType
 import com.landaza.grid.repo.FakeGridRepository
 import com.teltevo.exception.RequestFailedException
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
@@ -36,8 +39,14 @@ class PerpGridTradeViewModelTest {
         com.google.firebase.e_2.f(RuntimeEnvironment.getApplication())
     }
 
+    private val made = mutableListOf<PerpGridTradeViewModel>()
+
+    /** Each view model's work ends with its test, as its screen's end ends it (it takes the app-wide grid link symbols). */
+    @After
+    fun endViewModels() = made.forEach { it.viewModelScope.cancel() }
+
     private fun place(repository: FakeGridRepository): Pair<PerpGridTradeViewModel, PerpGridPlaceResult> {
-        val viewModel = PerpGridTradeViewModel(repository)
+        val viewModel = PerpGridTradeViewModel(repository).also { made += it }
         shadowOf(Looper.getMainLooper()).idle()
         viewModel.formState.value = viewModel.form.value.copy(investmentUsdt = "100", amountPercent = 50)
         viewModel.placeGrid(params)

@@ -11,6 +11,7 @@ import app.state.LoginState
 import app.state.SessionStateHolder
 import com.landaza.dexaccount.conncet.DexConnectActivity
 import com.landaza.futures.history.FutureHistoryActivity
+import com.landaza.grid.perp.PerpGridContainerFragment
 import com.landaza.hybrid.activity.AsterWebviewActivity
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.feature.trade.TradeContainerFragment
@@ -31,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.web3j.crypto.ECKeyPair
 import testsupport.ExchangeNodeRule
+import testsupport.TestProcess
 import testsupport.logInWallet
 import testsupport.withoutCrashes
 import java.math.BigInteger
@@ -126,8 +128,12 @@ class DispatchRouterTest {
         return Triple(trade, trade?.currentSubTab?.name, spot)
     }
 
+    /** The grid page's pair while the main screen shows its grid tab; null on another tab. */
+    private fun grid(main: DexMainActivity): String? = main.supportFragmentManager.fragments.filterIsInstance<PerpGridContainerFragment>()
+        .firstOrNull { it.isVisible && main.binding!!.grid.isSelected }?.tradeViewModel?.symbol?.value
+
     @Test
-    fun aSpotTradeLinkLoggedInOpensTheSpotPageOnItsPairOnceFromAColdStartAndFromTheRunningMainScreen() = withoutCrashes {
+    fun aTradeLinkLoggedInStartsOneMainScreenOnItsPageAndPairAndStaysThereFromAColdStartAndFromTheRunningMainScreen() = withoutCrashes {
         val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_4445L))
         logInWallet(key) { done -> if (!done()) settleRounds(300, done) { idle() } }
         for (k in listOf("token", "userId")) StorageManager.getInstance().kvStore.putString(k, UserPrefs.getToken(StorageManager.getInstance()))
@@ -136,6 +142,12 @@ class DispatchRouterTest {
         // the main looper a task at a time, each when it falls due (sub-tab switches that answer each other never let it rest)
         val looper = shadowOf(Looper.getMainLooper())
         fun step() = repeat(100) { looper.runOneTask() }
+        // the one screen the link starts, cold or warm: the main screen on the link's tab, built as the system builds it
+        fun mainScreen(opened: Pair<DispatchRouterActivity, List<Intent>>, tab: String): DexMainActivity {
+            val started = opened.second.single()
+            assertEquals(DexMainActivity::class.java.name + " " + tab, started.component!!.className + " " + started.getStringExtra("bundle_tag"))
+            return Robolectric.buildActivity(DexMainActivity::class.java, started).setup().get()
+        }
         // the spot page on the link's pair, and then no other sub-tab or page for the rest of the screen's work
         fun opensOnce(main: DexMainActivity, pair: String) {
             settleRounds(100, { trade(main).let { (_, sub, spot) -> sub == "Spot" && spot?.view != null && spot.spotState.currentSymbol() == pair } }) { step() }
@@ -144,16 +156,23 @@ class DispatchRouterTest {
             repeat(10) { step() }
             assertEquals(Triple(container, "Spot", page), trade(main))
         }
-        // cold: the main screen is not up; the router starts it, and the link's page (the main screen on its Spot sub-tab)
-        val (_, cold) = open("acmetrade://acmetrade.com.example/trade/pro/spot/ETHUSDT")
-        val main = Robolectric.buildActivity(DexMainActivity::class.java, cold.last()).setup().get()
-        opensOnce(main, "ETHUSDT")
+        // the grid tab on the link's pair, still there after the rest of the screen's work (the login it starts with included)
+        fun staysOnGrid(main: DexMainActivity, pair: String) {
+            settleRounds(100, { grid(main) == pair }) { step() }
+            repeat(10) { step() }
+            assertEquals(pair, grid(main))
+        }
+        // cold: the main screen is not up; the router starts it once, as the link's page (the main screen on its Spot sub-tab)
+        opensOnce(mainScreen(open("acmetrade://acmetrade.com.example/trade/pro/spot/ETHUSDT"), "spot"), "ETHUSDT")
         // from the running main screen, a Home banner's site link to the other pair (its tap: DeepLinkHandler.openDeepLink): the
         // link's page is the main screen again
         DeepLinkHandler.openDeepLink(RuntimeEnvironment.getApplication(), "https://www.acmetrade.com.example/trade/pro/spot/BTCUSDT")
-        val (_, warm) = open(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
-        assertEquals("spot", warm.single().getStringExtra("bundle_tag"))
-        opensOnce(Robolectric.buildActivity(DexMainActivity::class.java, warm.single()).setup().get(), "BTCUSDT")
+        opensOnce(mainScreen(open(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity), "spot"), "BTCUSDT")
+        // a grid link from the running main screen, then one from a cold start (a new process: no main screen up)
+        staysOnGrid(mainScreen(open("acmetrade://acmetrade.com.example/trade/strategy/grid/ETHUSDT"), "grid"), "ETHUSDT")
+        TestProcess.endActivities()
+        DexMainActivity.initialized = false
+        staysOnGrid(mainScreen(open("acmetrade://acmetrade.com.example/trade/strategy/grid/BTCUSDT"), "grid"), "BTCUSDT")
     }
 
     @Test

@@ -176,7 +176,9 @@ class DexMainActivity : Hilt_DexMainActivity(), FeatureGuideListener {
         } else DexDisclaimerDialog().apply {
             dismissListener = DialogInterface.OnDismissListener { DisclaimerDismissListener(content, this@DexMainActivity).onDismiss(it); showWelcomeOnce() }
         }.show(supportFragmentManager, "DisclaimerDialog")
-        mainViewModel.loggedInState.observe(this) { loggedIn -> LoginResultHandler(this).invoke(loggedIn == true) }
+        // A login while the screen is up opens the trade tab; the state the screen starts with switches no tab.
+        var startState = true
+        mainViewModel.loggedInState.observe(this) { loggedIn -> LoginResultHandler(this).invoke(loggedIn == true && !startState); startState = false }
         // The trading agent follows the login: a logged-in wallet's agent is checked and bound, and an enable-trading
         // request opens the agent approval (AgentApprovalUx.install).
         DexServiceLocator.dexService?.observe(this, mainViewModel.loggedInState)

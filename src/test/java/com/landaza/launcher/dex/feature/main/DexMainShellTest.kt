@@ -65,7 +65,7 @@ class DexMainShellTest {
     private fun DexMainActivity.dialog(tag: String) = supportFragmentManager.findFragmentByTag(tag)
 
     @Test
-    fun aNewUserAgreesSeesTheWelcomeOnceAndTheNextStartShowsTheOfferedUpdate() = withoutCrashes {
+    fun aNewUserAgreesSeesTheWelcomeOnceAndTheNextStartShowsTheTabLeftAndTheOfferedUpdate() = withoutCrashes {
         TestProcess.runStartupProvider()
         val main = start()
         assertEquals(1, ReviewStore.getStore().decodeInt("launch_count"))
@@ -86,10 +86,17 @@ class DexMainShellTest {
         node.server.latestVersionCode = 20002
         node.server.latestVersionName = "2.1.0"
         node.server.latestVersionNotes = "Faster charts#Fixes"
+        // a login while the screen is up opens the trade tab; then the user leaves for the markets tab
+        main.binding!!.markets.performClick()
         logInWallet(ECKeyPair.create(BigInteger.valueOf(0x5eed_3333L))) { done -> if (!done()) settleRounds(300, done) { idle() } }
+        settleRounds(100, { main.binding!!.trade.isSelected }) { idle() }
+        assertTrue(main.binding!!.trade.isSelected)
+        main.binding!!.markets.performClick()
         TestProcess.endActivities()
         idle()
         val again = start()
+        // the next start shows the tab the user left
+        assertTrue(again.binding!!.markets.isSelected)
         assertEquals(2, ReviewStore.getStore().decodeInt("launch_count"))
         assertNull(again.dialog("DisclaimerDialog"))
         assertNull(again.dialog("DexWelcomeDialog"))
