@@ -100,6 +100,7 @@ class DexMainShellTest {
         assertEquals(2, ReviewStore.getStore().decodeInt("launch_count"))
         assertNull(again.dialog("DisclaimerDialog"))
         assertNull(again.dialog("DexWelcomeDialog"))
+        settleRounds(100, { again.supportFragmentManager.fragments.any { it is UpgradeDialog } }) { idle() }
         val upgrade = again.supportFragmentManager.fragments.filterIsInstance<UpgradeDialog>().single()
         assertEquals("2.1.0", upgrade.requireView().findViewById<TextView>(R.id.updateTitleTv).text.toString())
         assertEquals("Faster charts\nFixes", upgrade.requireView().findViewById<TextView>(R.id.updateContentTv).text.toString())
