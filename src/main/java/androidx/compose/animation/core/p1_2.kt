@@ -133,9 +133,9 @@ class p1_2(
                 val set = LinkedHashSet<Any?>()
                 val uiComponents = activity.components
                 uiComponents.value
-                set.addAll(null as Collection<Any?>)
+                set.addAll(uiComponents.value as Collection<Any?>)
                 uiComponents.value
-                set.addAll(null as Collection<Any?>)
+                set.addAll(uiComponents.value as Collection<Any?>)
                 set
             }
 
