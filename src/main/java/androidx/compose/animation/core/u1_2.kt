@@ -246,7 +246,7 @@ class u1_2 : (Any?) -> Any? {
                 val assetName = box12.assetName ?: ""
                 box12.uiState = uiState3.copy(
                     transferableAmount = "$roundAmount $assetName",
-                    zeroBalanceTip = if (ViewExt.isValidAmount(amount) && box12.direction == "FUTURE_MAIN") {
+                    zeroBalanceTip = if (!ViewExt.isValidAmount(amount) && box12.direction == "FUTURE_MAIN") {
                         box12.getString(R.string.spot_transfer_prep_tip)
                     } else {
                         null
@@ -338,8 +338,8 @@ class u1_2 : (Any?) -> Any? {
                         title2 = tradeFooterComponent.tabTitles[currentItem]
                     }
                 }
-                // the tabs are only set up while the pager has no adapter yet
-                if (tradeFooterComponent.binding?.viewPager?.adapter != null) {
+                // the tabs are only set up or updated while the pager is available
+                if (tradeFooterComponent.binding?.viewPager == null) {
                     return Unit
                 }
                 val binding = tradeFooterComponent.binding
