@@ -517,6 +517,7 @@ class h0_2(
                             }
                             false -> {
                                 unbind4.setChecked(false)
+                                unbind4.setEnabled(true)
                                 unbind3.setEnabled(true)
                                 unbind2.setEnabled(true)
                                 unbind1.visibility = 8
