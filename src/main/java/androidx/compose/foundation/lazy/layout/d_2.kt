@@ -386,7 +386,7 @@ class d_2(
 
                 val remaining = ArrayList<Any?>()
                 for (name in supported) {
-                    if (!supported.contains(name as String)) {
+                    if (!remaining.contains(name as String)) {
                         remaining.add(name)
                     }
                 }
