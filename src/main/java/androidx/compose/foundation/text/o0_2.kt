@@ -91,12 +91,12 @@ class o0_2(
                 val textLinkScope = receiver as TextLinkScope?
                 val annotatedText = arg as androidx.compose.ui.text.b_2?
                 if (textLinkScope == null) return annotatedText
-                // Builders run in list order on one y_2 started from the cached b, so a later
+                // Builders run in list order on one y_2 started from the passed text, so a later
                 // builder sees earlier edits.
                 val mutableState: SnapshotStateList<Function1<y2_2, Unit>> = textLinkScope.c_3
                 var obj: androidx.compose.ui.text.b_2? = textLinkScope.b
                 if (!mutableState.isEmpty()) {
-                    val textLinkScopeBuilder = y2_2(obj)
+                    val textLinkScopeBuilder = y2_2(annotatedText)
                     val list: List<Function1<y2_2, Unit>> = mutableState
                     val size = list.size
                     var i = 0
@@ -106,8 +106,8 @@ class o0_2(
                     }
                     obj = textLinkScopeBuilder.b
                 }
-                // The result is cached in b even when no builders ran, so the next call starts
-                // from it.
+                // The result is cached in b even when no builders ran, so a call without builders
+                // returns it.
                 textLinkScope.b = obj
                 // Falls back to arg when neither the cache nor the builders produced text.
                 return obj ?: annotatedText
