@@ -22,8 +22,12 @@ value class SessionMutex<T>(private val reference: AtomicReference<SessionMutex.
         val newSession = a_2(this.coroutineContext.job, sessionInitializer(this))
         // The swap is atomic. The new session starts only after the previous session's whole scope
         // has finished cancelling.
-        reference.getAndSet(newSession)?.a?.cancelAndJoin()
-        session(newSession.b)
+        try {
+            reference.getAndSet(newSession)?.a?.cancelAndJoin()
+            session(newSession.b)
+        } finally {
+            reference.compareAndSet(newSession, null)
+        }
     }
 
     class a_2<T>(
