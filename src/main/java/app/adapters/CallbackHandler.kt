@@ -183,7 +183,11 @@ class CallbackHandler(val delegate: Any?, val which: Int) : g_2, MMKV.LibLoader,
                         }
                         // Reached only while the activity reference is still alive.
                         result.success(null)
+                    } else {
+                        result.success(null)
                     }
+                } else {
+                    result.notImplemented()
                 }
             }
         }
