@@ -139,7 +139,7 @@ class Tracker(
                     this.statusLog = collectStatus()
                     status = event
                     this.error = error
-                    currentPage = currentPage
+                    currentPage = this@Tracker.currentPage
                     finish()
                     this@Tracker.log("sensorTrack ws [error]:${TelemetryUtils.toJson(headers)}")
                     this@Tracker.report(headers)
@@ -224,7 +224,7 @@ class Tracker(
                         status = event
                         this.error = error
                         this.statusLog = collectStatus()
-                        currentPage = currentPage
+                        currentPage = this@Tracker.currentPage
                         finish()
                     }
                     this.report(track?.headers)
