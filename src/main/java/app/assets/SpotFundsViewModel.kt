@@ -185,7 +185,7 @@ class SpotFundsViewModel : BaseViewModel(), AssetsView {
         } catch (e: Exception) {
             2
         }
-        FormatUtils.formatWithModeDefault(totalBtcValue, btcScale, RoundingMode.HALF_UP, 4)
+        config.btcText = FormatUtils.formatWithModeDefault(totalBtcValue, btcScale, RoundingMode.HALF_UP, 4)
         val btcVal = config.btcText
         val rate = config.rate
         val format2 = config.text
@@ -198,8 +198,7 @@ class SpotFundsViewModel : BaseViewModel(), AssetsView {
         // Totals of 1 or more use 2 decimals, smaller ones use 6, so 0.000123 keeps its digits
         // instead of showing 0.00.
         val fiatScale = if (FormatUtils.parseDoubleOrZero(cfValue.toString()) >= 1.0) 2 else 6
-        FormatUtils.formatWithModeDefault(cfValue.toString(), fiatScale, RoundingMode.HALF_UP, 4)
-        assets.totalUSDValue
+        assets.totalUSDValue = FormatUtils.formatWithModeDefault(cfValue.toString(), fiatScale, RoundingMode.HALF_UP, 4)
 
     }
 }
