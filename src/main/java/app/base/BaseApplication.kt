@@ -573,7 +573,7 @@ abstract class BaseApplication : Application(), ActivityBinder, ViewModelStoreOw
                             InitializerUtils.keyOf(initializer.javaClass)
                     } else if (parentDependencies.contains(initializer.javaClass)) {
                         parentDependencies.all { dependency ->
-                            dependency == parentDependencies.javaClass ||
+                            dependency == initializer.javaClass ||
                                 com.google.firebase.b_2.i(initializer, dependency, sortStore)
                         }
                     } else {
@@ -629,9 +629,8 @@ abstract class BaseApplication : Application(), ActivityBinder, ViewModelStoreOw
             finalList.removeAll(canExecuteTogether.first)
 
             sortStore.executeTogether.putAll(canExecuteTogether.second)
-
-            TraceSections.endSection()
         }
+        TraceSections.endSection()
         // 调度 Initializer
         val initializerDispatcher =
             lazySecond.defaultDispatcher.value as InitializerDispatcherImpl
