@@ -31,7 +31,7 @@ object ConfigLoader {
                 } else {
                     w_2.x(application, message)
                 }
-                val log = "IllegalStateException:The implementation of ${ConfigProvider::class.simpleName} cannot be found \n ${exception.stackTrace}"
+                val log = "IllegalStateException:The implementation of ${ConfigProvider::class.simpleName} cannot be found \n ${exception.stackTrace.joinToString("\n")}"
                 if (AppConfig.debugEnabled) {
                     b1_2.c("AsterLog", log)
                 }
@@ -45,7 +45,7 @@ object ConfigLoader {
                 } else {
                     w_2.x(application, message)
                 }
-                val log = "Throwable:The implementation of ${ConfigProvider::class.simpleName} cannot be found \n ${exception.stackTrace}"
+                val log = "Throwable:The implementation of ${ConfigProvider::class.simpleName} cannot be found \n ${exception.stackTrace.joinToString("\n")}"
                 if (AppConfig.debugEnabled) {
                     b1_2.c("AsterLog", log)
                 }
