@@ -77,21 +77,24 @@ abstract class FutureBracketBlock : SimpleDataBlock<List<FutureBracket>>() {
 
     private fun readBracketsJson(inputStream: InputStream): FutureBracketResp {
         val reader = JsonReader(InputStreamReader(inputStream, "UTF-8"))
-        reader.beginObject()
         val brackets = ArrayList<FutureBracket>()
-        while (reader.hasNext()) {
-            val name = reader.nextName()
-            // The key is matched without regard to case.
-            if (name.equals("brackets", ignoreCase = true)) {
-                reader.beginArray()
-                while (reader.hasNext()) {
-                    brackets.add(gson.fromJson(reader, TypeToken.get(FutureBracket::class.java)))
+        try {
+            reader.beginObject()
+            while (reader.hasNext()) {
+                val name = reader.nextName()
+                // The key is matched without regard to case.
+                if (name.equals("brackets", ignoreCase = true)) {
+                    reader.beginArray()
+                    while (reader.hasNext()) {
+                        brackets.add(gson.fromJson(reader, TypeToken.get(FutureBracket::class.java)))
+                    }
+                    reader.endArray()
                 }
-                reader.endArray()
             }
+            reader.endObject()
+        } finally {
+            reader.close()
         }
-        reader.endObject()
-        reader.close()
         return FutureBracketResp().apply {
             this.brackets = brackets
         }
