@@ -19,6 +19,7 @@ import io.reactivex.disposables.Disposable
  * share one in-flight request.
  */
 open class FutureExchangeInfoBlock : SimpleDataBlock<Map<String, Symbol>>() {
+    @Volatile
     private var subscribed = false
     private val tag = "FutureAllExchangeInfoBlock"
     private val subscribers = ArrayList<ObservableEmitter<Map<String, Symbol>>>()
@@ -62,18 +63,20 @@ open class FutureExchangeInfoBlock : SimpleDataBlock<Map<String, Symbol>>() {
         }
     }
 
-    private fun dispatchError(e1: Throwable) {
+    private fun dispatchError(e1: Throwable) = synchronized(subscribers) {
         subscribers.forEach { it.onError(e1) }
         if (AppConfig.debugEnabled) {
             Log.d(getTag(), "dispatch onError ${subscribers.size}")
         }
+        subscribers.clear()
     }
 
-    private fun dispatchComplete() {
+    private fun dispatchComplete() = synchronized(subscribers) {
         subscribers.forEach { it.onComplete() }
         if (AppConfig.debugEnabled) {
             Log.d(getTag(), "dispatch onComplete ${subscribers.size}")
         }
+        subscribers.clear()
     }
 
     fun createSymbolObservable(): Observable<Map<String, Symbol>> {
@@ -151,8 +154,10 @@ open class FutureExchangeInfoBlock : SimpleDataBlock<Map<String, Symbol>>() {
         ) {
             // With an empty cache the emitter is queued and a fetch is started. Otherwise it
             // receives the cached map and completes at once.
-            if (block.isEmpty()) {
-                block.subscribers.add(r)
+            val queued = synchronized(block.subscribers) {
+                block.isEmpty() && block.subscribers.add(r)
+            }
+            if (queued) {
                 block.load()
             } else {
                 // Not empty means a value is held.
@@ -176,16 +181,21 @@ open class FutureExchangeInfoBlock : SimpleDataBlock<Map<String, Symbol>>() {
             symbolMap: Map<String, Symbol>
         ) {
             // The cache is updated before the queued emitters are notified.
-            block.updateData(symbolMap)
-            block.dispatchNext(symbolMap)
+            synchronized(block.subscribers) {
+                block.updateData(symbolMap)
+                block.dispatchNext(symbolMap)
+            }
         }
 
         private fun clearSubscribers(block: FutureExchangeInfoBlock) {
-            block.subscribed = false
-            block.subscribers.clear()
+            val late = synchronized(block.subscribers) {
+                block.subscribed = false
+                ArrayList(block.subscribers).also { block.subscribers.clear() }
+            }
             if (AppConfig.debugEnabled) {
                 Log.d(block.getTag(), "final clear")
             }
+            late.forEach { subscribeObserver(block, it) }
         }
 
         private fun completeSubscribers(block: FutureExchangeInfoBlock) {
