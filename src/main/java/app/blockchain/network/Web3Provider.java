@@ -60,7 +60,7 @@ public final class Web3Provider {
      * A null chain ID, or one not among the known networks, falls back to the default client.
      * Clients built here are cached by chain ID.
      */
-    public final Web3j getWeb3jForChain(Long l) {
+    public final synchronized Web3j getWeb3jForChain(Long l) {
         Object next;
         if (l == null) {
             return getWeb3j();
