@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.inflate.AsyncLayoutInflaterManager
 import com.data.datacentral.DataCentral
@@ -23,6 +24,10 @@ abstract class LayoutPreloadBlock : SimpleDataBlock<Int?>() {
     // One bit per slot index, set while that slot's inflation is in flight
     @Volatile
     private var pendingMask = 0
+
+    // Owner whose lifecycle is currently observed
+    @Volatile
+    private var observedOwner: LifecycleOwner? = null
 
     fun registerLayout(slotId: Int) {
         // Replaces any existing slot for this id, discarding a view it may hold.
@@ -60,7 +65,11 @@ abstract class LayoutPreloadBlock : SimpleDataBlock<Int?>() {
         if ((holder.view == null)) {
             // Woken by this slot's inflation or by onDestroy. After destroy the view may still be
             // null, and null is returned.
-            synchronized(holder.lock) { (holder.lock as java.lang.Object).wait() }
+            synchronized(holder.lock) {
+                while (holder.view == null && owner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
+                    (holder.lock as java.lang.Object).wait()
+                }
+            }
         }
         val view: View? = holder.view
         // Each view is handed out once. Clearing the slot means the next call waits for a fresh
@@ -76,19 +85,25 @@ abstract class LayoutPreloadBlock : SimpleDataBlock<Int?>() {
         val t = this
         // On destroy, waiters are released and the pending bits reset, so no thread stays blocked
         // in obtainView.
-        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                super.onDestroy(owner)
-                DataCentral.registry.remove(t.javaClass.getName())
-                pendingMask = 0
-                val iterator: MutableIterator<ViewSlot?> = holders.values.iterator()
-                while (iterator.hasNext()) {
-                    val holder: ViewSlot = iterator.next()!!
-                    val lock: Any = holder.lock
-                    synchronized(lock) { (lock as java.lang.Object).notifyAll() }
+        if (observedOwner !== owner) {
+            observedOwner = owner
+            owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    super.onDestroy(owner)
+                    DataCentral.registry.remove(t.javaClass.getName())
+                    pendingMask = 0
+                    if (observedOwner === owner) {
+                        observedOwner = null
+                    }
+                    val iterator: MutableIterator<ViewSlot?> = holders.values.iterator()
+                    while (iterator.hasNext()) {
+                        val holder: ViewSlot = iterator.next()!!
+                        val lock: Any = holder.lock
+                        synchronized(lock) { (lock as java.lang.Object).notifyAll() }
+                    }
                 }
-            }
-        })
+            })
+        }
         val dummyParent: ViewGroup = FrameLayout(context)
         // Indexes follow the map's iteration order, so a slot's bit depends on that order.
         var index: Int = 0
