@@ -37,7 +37,7 @@ public final class ChartAxisLabelFormatter extends ValueFormatter {
 
     // 处理 intValue 值和 data 的 size 不匹配的情况
     // intValue 可能比 data.size() 大1，也可能是 -1
-    if (intValue >= 0 && intValue < data.size() || intValue == -1 || intValue == data.size()) {
+    if (!data.isEmpty() && (intValue >= 0 && intValue < data.size() || intValue == -1 || intValue == data.size())) {
       if (intValue == -1) {
         intValue = 0;
       }
