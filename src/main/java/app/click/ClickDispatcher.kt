@@ -101,9 +101,8 @@ class ClickDispatcher(
                         ?.subscribeOn(IoScheduler.scheduler())?.observeOn(MainScheduler.scheduler())
                         ?.subscribeWith(OpenAccountObserver(activity))?.let {
                             activity.disposables?.add(it)
-                            // Loading is hidden right after subscribing, not when the request
-                            // completes.
-                            activity.hideLoading()
+                            // Loading is shown right after subscribing, while the request runs.
+                            activity.showLoading()
                         }
                 }
                 // The confirm event is tracked only when pending params exist.
@@ -264,8 +263,8 @@ class ClickDispatcher(
                 activity.getHeaderLayout()?.let { headerLayout ->
                     val arrowImage = activity.arrowImage
 
-                    // The direction is read from visibility, which changes only in onAnimationEnd,
-                    // so it holds the pre-click state here.
+                    // The direction is read from visibility before it is changed below, so it
+                    // holds the pre-click state here.
                     val expanding = headerLayout.visibility != View.VISIBLE
 
                     val targetHeight = if (expanding) {
@@ -303,6 +302,7 @@ class ClickDispatcher(
                         interpolator = DecelerateInterpolator()
                         duration = 300
 
+                        if (expanding) headerLayout.visibility = View.VISIBLE
                         start()
                     }
                 }
@@ -369,8 +369,8 @@ class ClickDispatcher(
                 } else {
                     binding?.tvTips?.visibility = View.INVISIBLE
                     viewModel?.loadPositions(true)
+                    dismissAllowingStateLoss()
                 }
-                dismissAllowingStateLoss()
             }
         }
     }
