@@ -7,21 +7,21 @@ import app.core.StrictCursor
  */
 class MapBackedSet: MutableSet<Any>, StrictCursor  {
     val map = ConcurrentHashMapAdapter<Any, Unit>()
-    override fun add(element: Any): Boolean {
+    override fun add(element: Any): Boolean = synchronized(this) {
         if (map.map.containsKey(element)) return false
         map.put(element, Unit)
         return true
     }
 
-    // Returns false if any element was already present; all elements are still added.
+    // Returns true if any element was added; all elements are still added.
     override fun addAll(elements: Collection<Any>): Boolean {
-        // An empty collection returns true although nothing is added; removeAll does the same.
-        if (elements.isEmpty()) return true
-        var allAdded = true
+        // An empty collection returns false since nothing is added; removeAll does the same.
+        if (elements.isEmpty()) return false
+        var changed = false
         elements.forEach {
-            if (!add(it)) allAdded = false
+            if (add(it)) changed = true
         }
-        return allAdded
+        return changed
     }
 
     override fun clear() {
@@ -32,14 +32,14 @@ class MapBackedSet: MutableSet<Any>, StrictCursor  {
         return map.map.remove(element) !=null
     }
 
-    // Returns false if any element was missing; all present elements are still removed.
+    // Returns true if any element was removed; all present elements are still removed.
     override fun removeAll(elements: Collection<Any>): Boolean {
-        if (elements.isEmpty()) return true
-        var allRemoved = true
+        if (elements.isEmpty()) return false
+        var changed = false
         for (it in elements) {
-            if (!remove(it)) allRemoved = false
+            if (remove(it)) changed = true
         }
-        return allRemoved
+        return changed
     }
 
     override fun retainAll(elements: Collection<Any>): Boolean {
@@ -50,8 +50,8 @@ class MapBackedSet: MutableSet<Any>, StrictCursor  {
                 toRemove.add(key)
             }
         }
-        // Returns true when nothing is dropped, since removeAll of an empty set is true: {a,b}
-        // retaining [a,b] gives true.
+        // Returns false when nothing is dropped, since removeAll of an empty set is false: {a,b}
+        // retaining [a,b] gives false.
         return removeAll(toRemove)
     }
 
