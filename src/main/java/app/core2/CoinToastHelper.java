@@ -38,7 +38,7 @@ public final class CoinToastHelper {
         Pair<Integer, Integer> keys;
         
         // An SDK-direct deposit always takes the processing texts, even when isSuccess is true.
-        // The style and the message arguments below still follow isSuccess.
+        // The style below still follows isSuccess; the message arguments follow the chosen texts.
         if (isDeposit && isSdkDirect) {
             keys = new Pair<>(
                 com.landaza.common.R.string.deposit_coin_processing_title,
@@ -77,7 +77,7 @@ public final class CoinToastHelper {
         String message;
         // Success messages take three format arguments: amount, coin and network. A null network
         // becomes an empty string. Processing messages take only the coin.
-        if (isSuccess) {
+        if (isSuccess && !(isDeposit && isSdkDirect)) {
             message = context.getString(
                 messageRes,
                 amount,
