@@ -280,7 +280,7 @@ class CurrencyFormatter {
                 context,
                 currency,
                 0.0, 2,
-                entity.symbols[currency], true
+                entity.symbols[currency] ?: "", true
             )
         }
     }
