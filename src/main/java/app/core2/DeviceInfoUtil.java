@@ -139,7 +139,11 @@ public final class DeviceInfoUtil {
             // The serial is read only when checkPermission returns 0. Otherwise "unknown" is
             // stored.
             if (ColorResolver.checkPermission(context, "android.permission.READ_PHONE_STATE") == 0) {
-                it.setAbcserial(Build.getSerial());
+                try {
+                    it.setAbcserial(Build.getSerial());
+                } catch (SecurityException e) {
+                    it.setAbcserial("unknown");
+                }
             } else {
                 it.setAbcserial("unknown");
             }
