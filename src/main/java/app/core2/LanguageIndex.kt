@@ -15,7 +15,7 @@ object LanguageIndex {
         var languageIndex = 0
         if (lang == Locale.ENGLISH.language) {
             languageIndex = 1
-        } else if (lang == Locale.TRADITIONAL_CHINESE.language && country.isNotEmpty()) {
+        } else if (lang == Locale.TRADITIONAL_CHINESE.language && country.isNotEmpty() && country != Locale.SIMPLIFIED_CHINESE.country) {
             languageIndex = 2
         } else if (lang == Locale.SIMPLIFIED_CHINESE.language) {
             languageIndex = 3
