@@ -71,7 +71,7 @@ public final class NetworkClient {
                 StorageManager storageManager = StorageManager.getInstance();
                 String string = storageManager.store.getString("imei", "");
 
-                if (!TextUtils.isEmpty("imei")) {
+                if (!TextUtils.isEmpty(string)) {
                     hashMap.put("imei", string);
                 } else {
                     hashMap.put("imei", DeviceIdUtils.getImei(appContext));
