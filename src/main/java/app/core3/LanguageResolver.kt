@@ -43,7 +43,7 @@ object LanguageResolver {
                     return mappedLanguage
                 }
             } else if (language == java.util.Locale.SIMPLIFIED_CHINESE.language) {
-                if (country.isNotEmpty()) {
+                if (country.isNotEmpty() && country != java.util.Locale.SIMPLIFIED_CHINESE.country) {
                     return "zh-TW"
                 }
                 return "zh-CN"
@@ -82,7 +82,8 @@ object LanguageResolver {
             } else {
                 // Without any mapping, a non-Chinese language is returned as its bare code, e.g.
                 // "de", where the frontend resolver answers "en".
-                if (language == java.util.Locale.TRADITIONAL_CHINESE.language && country.isNotEmpty()) {
+                if (language == java.util.Locale.TRADITIONAL_CHINESE.language && country.isNotEmpty() &&
+                    country != java.util.Locale.SIMPLIFIED_CHINESE.country) {
                     return "zh-TW"
                 }
                 return if (language == java.util.Locale.SIMPLIFIED_CHINESE.language) "zh-CN" else language
