@@ -33,6 +33,10 @@ public final class ZendeskUrlLocalizer {
 			// When the country is empty, the lookup key is the bare language.
 			String code = (String) ((Map) LanguageMap.LANGUAGE_CODES).get(!TextUtils.isEmpty(localeCountry)
 					? x_2.p(localeLanguage, "-", localeCountry) : localeLanguage);
+			// Simplified Chinese stored with its country ("zh-CN") falls back to the bare language.
+			if (code == null && Locale.SIMPLIFIED_CHINESE.getCountry().equals(localeCountry)) {
+				code = (String) ((Map) LanguageMap.LANGUAGE_CODES).get(localeLanguage);
+			}
 			// fall back to English when no mapping exists
 			url = r_2.s(url, "{lang}", code == null || s_2.F(code) ? "en-us" : code);
 		}
