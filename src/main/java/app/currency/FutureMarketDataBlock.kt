@@ -89,7 +89,8 @@ class FutureMarketDataBlock : SimpleDataBlock<FutureMarketData>() {
         // A disposed subscription is replaced. A live one is kept as is.
         if (subscription != null && subscription?.isDisposed == false) return
         subscription =
-            MarketRepositoryProvider.getRepository().getContractPrices().subscribeOn(IoScheduler.io()).subscribeWith(
+            MarketRepositoryProvider.getRepository().getContractPrices().subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread()).subscribeWith(
                 object : ResultObserver() {
                     override fun onEmit() = Unit
 
