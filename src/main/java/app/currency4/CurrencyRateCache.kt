@@ -13,7 +13,7 @@ class CurrencyRateCache : ThrottledLiveData2<CurrencyRate>() {
         var value = super.getValue()
 
         if (value == null) {
-            val valueFromHolder = CurrencyRateHolder.instance.value
+            val valueFromHolder = CurrencyRateHolder.getInstance().value
             if (valueFromHolder != null) {
                 val recommendCurrencyValue = StorageManager.Initializer.getInstance().kvStore.getString("recommendCurrency", "")
                 if (recommendCurrencyValue.length > 0) {
