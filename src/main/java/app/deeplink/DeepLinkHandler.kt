@@ -121,9 +121,10 @@ object DeepLinkHandler {
             //  pro/futures
             path.contains("/trade/pro/futures") -> {
                 // The symbol is the last path segment, e.g. "/trade/pro/futures/BTCUSDT" gives
-                // "BTCUSDT". With nothing after the anchor the segment is "futures" itself. These
+                // "BTCUSDT". With nothing after the anchor there is no symbol. These
                 // links always open on the buy side.
                 val symbol = uri?.lastPathSegment
+                    ?.takeIf { path.substringAfter("/trade/pro/futures").trim('/').isNotEmpty() }
                 if (symbol.isNullOrBlank()) {
                     val msg =
                         "handleFuturesTradeWebLink invalid params, symbol=$symbol"
@@ -140,6 +141,7 @@ object DeepLinkHandler {
             //  pro/spot
             path.contains("/trade/pro/spot") -> {
                 val symbol = uri?.lastPathSegment
+                    ?.takeIf { path.substringAfter("/trade/pro/spot").trim('/').isNotEmpty() }
                 if (symbol.isNullOrBlank()) {
                     val msg =
                         "handleSpotTradeWebLink invalid params, symbol=$symbol"
@@ -278,11 +280,11 @@ object DeepLinkHandler {
                 // gives null.
                 uri?.pathSegments?.let { segments ->
                     val keyIndex = segments.indexOf("referral")
-                    // The code taken is the last segment, not the one right after "referral".
-                    // "/referral/ABC" gives "ABC"; "/referral/ABC/x" gives "x". A path ending in
+                    // The code taken is the segment right after "referral".
+                    // "/referral/ABC" gives "ABC"; "/referral/ABC/x" gives "ABC". A path ending in
                     // "referral" gives null.
                     if (keyIndex != -1 && keyIndex < segments.size - 1) {
-                        val referralCode = segments.lastOrNull()
+                        val referralCode = segments[keyIndex + 1]
                         if (!referralCode.isNullOrEmpty()) {
                             LoginManager.lastRequestTime.set(LoginManager.clock())
                             val bundles =
