@@ -69,8 +69,8 @@ class LazyJavaMemberBuilder(
                 val typeParameters = javaConstructor.typeParameters.map {
                     constructorContext.typeParameterResolver.resolveTypeParameter(it)
                 }
-                // The constructor's own type parameters come first, followed by the class's.
-                val allTypeParameters = typeParameters + declaredTypeParameters
+                // The class's type parameters come first, followed by the constructor's own.
+                val allTypeParameters = declaredTypeParameters + typeParameters
                 descriptor.R0(valueParameters.a(), h0_2.d(javaConstructor.visibility), allTypeParameters)
                 descriptor.L0(false)
                 descriptor.M0(valueParameters.b())
