@@ -71,6 +71,11 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
     }
 
     @Override
+    protected boolean onStateChange(final int[] state) {
+        return this.wrapped.setState(state);
+    }
+
+    @Override
     public final Region getTransparentRegion() {
         return this.wrapped.getTransparentRegion();
     }
