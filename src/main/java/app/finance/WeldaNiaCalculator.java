@@ -257,7 +257,7 @@ public interface WeldaNiaCalculator {
                     // The quantity needed for all levels above the price.
                     BigDecimal levelAmount = countLevelsAbovePrice(calculator, lowerPrice, higherPrice, grid, scale, price, minStepSize, initialEstMinGridQty);
 
-                    BigDecimal denominator1 = calculator.getDefaultMultiplier().multiply(calculator.parseDecimal(VersionUtils.getVersionOrDefault(weldaNiaConfig))).multiply(calculator.parseDecimal(price));
+                    BigDecimal denominator1 = calculator.getDefaultMultiplier().multiply(calculator.parseDecimal(VersionUtils.getVersionOrDefault(weldaNiaConfig))).multiply(calculator.parseDecimal(resolvedPrice));
                     BigDecimal capitalMinusBuffer = calculator.parseDecimal(totalInvestment).multiply(BigDecimal.ONE.subtract(calculator.parseDecimal(VersionUtils.getVersionOrDefault(weldaNiaConfig))));
 
                     // The result is capped by the same ratio used in the other branch, then
