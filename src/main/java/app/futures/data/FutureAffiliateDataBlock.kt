@@ -61,6 +61,6 @@ class FutureAffiliateDataBlock : SimpleDataBlock<Boolean?>() {
     }
 
     override fun isEmpty(): Boolean {
-        return value ?: false
+        return value == null
     }
 }
