@@ -190,7 +190,7 @@ public final class GridStateHandler implements Function1 {
                                         } else {
                                             side = null;
                                         }
-                                        if (side != null || qtyValue.signum() <= 0) {
+                                        if (side != null && qtyValue.signum() > 0) {
                                             pendingOrder = new GridWsPendingOrder(priceValue, qtyValue, side);
                                         }
                                     }
