@@ -227,7 +227,7 @@ class FuturePlaceOrderStrategy : IPlaceOrderStrategy {
             }
             // Tracked scope is the distribution strategy followed by the sub-mode in parentheses
             // when one is set, e.g. "A" with sub-mode "B" gives "A(B)".
-            val scope = bean.scaledOrderConfig?.distributionStrategy +
+            val scope = (bean.scaledOrderConfig?.distributionStrategy ?: "") +
                     if (bean.scaledOrderConfig?.subMode.isValidString()) {
                         "(${bean.scaledOrderConfig?.subMode})"
                     } else {
