@@ -86,7 +86,6 @@ class AssetIndexViewModel : BaseViewModel() {
                     throw IllegalArgumentException("requestId = !assetIndex@arr Although it is a Lifecycle Owner\uff0cif lifecycleOwner is not a fragment or activity, subscribe/unsubscribe will not be automatically bind to lifecycle")
                 }
                 subscriber.autoBind = false
-                LifecycleHelper.subscribe(client, subscriptionKey, subscriber)
             }
             LifecycleHelper.subscribe(client, subscriptionKey, subscriber)
         }
