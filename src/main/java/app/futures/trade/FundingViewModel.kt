@@ -32,7 +32,7 @@ class FundingViewModel : BaseViewModel() {
     fun loadFundingRates(symbol: String) {
         // The call throws if getApplication returns null. Each call starts a new subscription, and
         // results are delivered on the main thread.
-        ServiceLoader2.load(AppContextHolder.getApplication()!!, DepthProvider::class.java).getDepth().fetchFundingRates(symbol)?.subscribeOn(IoScheduler.get())?.observeOn(MainScheduler.get())?.subscribeWith(object:
+        val disposable = ServiceLoader2.load(AppContextHolder.getApplication()!!, DepthProvider::class.java).getDepth().fetchFundingRates(symbol)?.subscribeOn(IoScheduler.get())?.observeOn(MainScheduler.get())?.subscribeWith(object:
             b_2<ResponseWrapper<List<FundingRateInfoData?>?>>(){
             override fun onComplete() {
                 if (!isDisposed()) {
@@ -55,12 +55,13 @@ class FundingViewModel : BaseViewModel() {
                 fundingRates.postValue(null)
             }
         })
+        disposable?.let { addDisposable(it) }
     }
 
     @SuppressLint("CheckResult")
     fun loadFundingHistory(symbol: String) {
         // This mirrors loadFundingRates, but it fetches history into fundingHistory.
-        ServiceLoader2.load(AppContextHolder.getApplication()!!, DepthProvider::class.java).getDepth().fetchFundingHistory(symbol)?.subscribeOn(IoScheduler.get())?.observeOn(MainScheduler.get())?.subscribeWith(object:
+        val disposable = ServiceLoader2.load(AppContextHolder.getApplication()!!, DepthProvider::class.java).getDepth().fetchFundingHistory(symbol)?.subscribeOn(IoScheduler.get())?.observeOn(MainScheduler.get())?.subscribeWith(object:
             b_2<ResponseWrapper<List<FundingHistoryInfo?>?>>(){
             override fun onComplete() {
                 if (!isDisposed) {
@@ -81,5 +82,6 @@ class FundingViewModel : BaseViewModel() {
                 }
             }
         })
+        disposable?.let { addDisposable(it) }
     }
 }
