@@ -321,6 +321,7 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController, Posi
                 if (AppConfig.debugEnabled) {
                     Log.d("postPositionDta", "from openOrderWs")
                 }
+                updatePositions(positions)
 
                 when (order.status) {
                     "NEW" -> {
@@ -348,8 +349,8 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController, Posi
                         }
                         // This return leaves onEvent itself, since let is inline. Fills for orders
                         // not in the list are dropped rather than inserted, unlike NEW. The
-                        // notional values set above stay on the position object, but no new list
-                        // is emitted.
+                        // notional values set above were already published with the positions
+                        // list.
                         val data = openOrders.value ?: return
                         val pos =
                             data.indexOfFirst { order.orderId == it.orderId }
@@ -383,6 +384,7 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController, Posi
                         }
                     }
                 }
+                updatePositions(positions)
             }
         }
     }
@@ -407,7 +409,7 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController, Posi
         if (list != null) {
             return list.find { it.symbol == symbol }?.isolated ?: false
         }
-        setStep(0, false)
+        setVisible(false)
         return false
     }
 
