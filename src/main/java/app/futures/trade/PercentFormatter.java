@@ -3,6 +3,8 @@ package app.futures.trade;
 import com.landaza.data.beans.FutureMarketPair;
 import com.landaza.data.beans.Symbol;
 
+import java.math.BigDecimal;
+
 import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,6 +23,6 @@ public final class PercentFormatter {
         if (!(futureMarketPair == null || (exchangeInfo = futureMarketPair.getExchangeInfo()) == null || (marketTakeBound = exchangeInfo.getMarketTakeBound()) == null || (doubleOrNull = StringsKt.toDoubleOrNull(marketTakeBound)) == null)) {
             d = (double) doubleOrNull.doubleValue();
         }
-        return androidx.appcompat.widget.v_2.k((int) (d * 100.0d), "%");
+        return androidx.appcompat.widget.v_2.k(Double.isNaN(d) || Double.isInfinite(d) ? (int) (d * 100.0d) : (int) BigDecimal.valueOf(d).movePointRight(2).doubleValue(), "%");
     }
 }
