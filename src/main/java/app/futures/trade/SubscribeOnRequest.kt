@@ -86,7 +86,6 @@ internal class SubscribeOnRequest(
                         throw IllegalArgumentException(message)
                     }
                     subscriber.autoBind = false
-                    LifecycleHelper.subscribe(event, subscriptionKey, subscriber)
                 }
                 LifecycleHelper.subscribe(event, subscriptionKey, subscriber)
             }

@@ -299,7 +299,6 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
                     }
                     subscriber.sticky = false
                     WebSocketClient.register(bus, key, subscriber)
-                    WebSocketClient.register(bus, key, subscriber)
                     // This stores requestId as it was passed, not requestKey, so the next call
                     // unsubscribes using that value.
                     viewModel.subscriptionKey = requestId
