@@ -31,7 +31,7 @@ object ProviderLocator {
                 } else {
                     KitToast.show(context, msg, null, 0)
                 }
-                val desc = "IllegalStateException:The implementation of ${ProviderHolder::class.simpleName} cannot be found \n ${e.stackTrace}"
+                val desc = "IllegalStateException:The implementation of ${ProviderHolder::class.simpleName} cannot be found \n ${e.stackTraceToString()}"
                 if (AppConfig.debugEnabled) {
                     b1_2.c("AppLog", desc)
                 }
@@ -47,7 +47,7 @@ object ProviderLocator {
                 } else {
                     KitToast.show(context, msg, null, 0)
                 }
-                val desc = "Throwable:The implementation of ${ProviderHolder::class.simpleName} cannot be found \n ${e.stackTrace}"
+                val desc = "Throwable:The implementation of ${ProviderHolder::class.simpleName} cannot be found \n ${e.stackTraceToString()}"
                 if (AppConfig.debugEnabled) {
                     b1_2.c("AppLog", desc)
                 }

@@ -52,7 +52,7 @@ object ProviderLocator {
                     )
                 }
                 val content =
-                    "Throwable:The implementation of ${ProviderHolder::class.qualifiedName} cannot be found \n ${th.stackTrace}"
+                    "Throwable:The implementation of ${ProviderHolder::class.qualifiedName} cannot be found \n ${th.stackTraceToString()}"
                 if (AppConfig.debugEnabled) b1_2.c("AsterLog", content)
             }
             null
