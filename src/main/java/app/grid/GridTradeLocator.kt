@@ -28,7 +28,7 @@ object GridTradeLocator {
                 } else {
                     KitToast.show(context, msg)
                 }
-                val st = "$prefix:The implementation of ${GridTradeProvider::class.simpleName} cannot be found \n ${throwable.stackTrace}"
+                val st = "$prefix:The implementation of ${GridTradeProvider::class.simpleName} cannot be found \n ${throwable.stackTraceToString()}"
                 if (AppConfig.debugEnabled) b1_2.c("AcmeLog", st)
             }
         }.getOrNull()
