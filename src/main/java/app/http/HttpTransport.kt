@@ -126,9 +126,12 @@ internal class HttpTransport(
             if (body != null) {
                 sink.outputStream()
                 val buffer = body.openOutputStream().sink().buffer()
-                requestPayload.writeTo(buffer.outputStream())
-                // Closing flushes the buffered bytes through to the writer's stream.
-                buffer.close()
+                try {
+                    requestPayload.writeTo(buffer.outputStream())
+                } finally {
+                    // Closing flushes the buffered bytes through to the writer's stream.
+                    buffer.close()
+                }
             } else {
                 requestPayload.writeTo(sink.outputStream())
             }
