@@ -286,11 +286,11 @@ class BardWebViewClient(
         if(open == false) {
             val act = webView.context
             val canCastAct = isActivityAlive(act)
-            // The dialog is given the wrapped baseContext, the same context isActivityAlive just
-            // checked.
+            // The dialog is given the same context isActivityAlive just checked: the activity
+            // itself, or the wrapped baseContext.
             if(canCastAct && act is ContextWrapper){
                 DialogHelper.showDialog(
-                    act.baseContext,
+                    if (act is Activity) act else act.baseContext,
                     "Your wallet connection is unsuccessful. Please ensure the application is installed properly and try again.",
                     "OK",
                     null,
@@ -488,11 +488,11 @@ class BardWebViewClient(
         }
 
         /**
-         * Only a context whose baseContext is an unfinished, undestroyed Activity gives true; null
-         * gives false.
+         * Only an unfinished, undestroyed Activity, or a wrapper whose baseContext is one, gives
+         * true; null gives false.
          */
         private fun isActivityAlive(context: Context?): Boolean {
-            val activityContext = if (context is ContextWrapper) {
+            val activityContext = if (context is ContextWrapper && context !is Activity) {
                 context.baseContext
             } else {
                 context
