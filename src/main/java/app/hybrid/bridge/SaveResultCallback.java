@@ -1,5 +1,6 @@
 package app.hybrid.bridge;
 
+import android.app.Activity;
 import com.velnenor.android.uikit.toast.KitToast;
 import com.landaza.common.R;
 import com.landaza.hybrid.plugins.SharePlugin;
@@ -24,10 +25,16 @@ public final class SaveResultCallback implements PermissionRequester.PermissionC
         // No completion handler is passed. The returned boolean alone decides the toast and the
         // status sent.
         if (!registry.saveBitmap(null)) {
-            KitToast.Companion.show(helper.activityRef.get().getBaseContext(), helper.activityRef.get().getString(R.string.save_failed), null, 0, 0, null, null, 948);
+            Activity activity = helper.activityRef.get();
+            if (activity != null) {
+                KitToast.Companion.show(activity.getBaseContext(), activity.getString(R.string.save_failed), null, 0, 0, null, null, 948);
+            }
             PluginRegistry.getPluginManager().reportStatus("FAILED");
         } else {
-            KitToast.Companion.show(helper.activityRef.get().getBaseContext(), helper.activityRef.get().getString(R.string.save_successful), null, 0, 1, null, null, 948);
+            Activity activity = helper.activityRef.get();
+            if (activity != null) {
+                KitToast.Companion.show(activity.getBaseContext(), activity.getString(R.string.save_successful), null, 0, 1, null, null, 948);
+            }
             PluginRegistry.getPluginManager().reportStatus("SUCCESS");
         }
     }
