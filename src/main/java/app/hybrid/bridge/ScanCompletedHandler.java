@@ -72,7 +72,7 @@ public final class ScanCompletedHandler implements MediaScannerConnection.OnScan
             default:
             {
                 // Unlike case 0, this path reports no status to the share plugin.
-                Context context = ((FinanceShareBottomDialog) obj).requireContext();
+                Context context = ((FinanceShareBottomDialog) obj).getContext();
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.STREAM", uri);
