@@ -132,11 +132,14 @@ public final class UrlRouter {
         } else if (strategy instanceof Route2) {
             RouteBuilder routeBuilder = new RouteBuilder();
             try {
-                // If Navigator construction fails, the exception is swallowed and navigate() still
-                // runs.
+                // If Navigator construction fails, the error is logged and no navigation is
+                // attempted.
                 LinkedList<r40.a_2> routerQueue = TheRouter.a_7;
                 routeBuilder.navigator = new Navigator(url);
             } catch (Exception e) {
+                LoganLogger.logDebug("UrlRouter", "failed to build navigator for " + url + ": " + e);
+                e.printStackTrace();
+                return;
             }
             // Only /mp paths get the scene extra. Other exapp paths route without it.
             if (((Route2) strategy).withDefaultScene) {
