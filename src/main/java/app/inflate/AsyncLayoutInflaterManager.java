@@ -204,8 +204,8 @@ public final class AsyncLayoutInflaterManager {
             return;
         }
 
-        // This uses get, not remove, so a hit leaves the cache entry in place while still marking
-        // it recently used.
+        // This uses get, not remove, so the lookup leaves the cache entry in place while still
+        // marking it recently used; a view handed out below is then taken out of its list.
         CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) viewCache.get(layoutRes);
         SoftReference softReference = copyOnWriteArrayList != null ? (SoftReference) d0_2.K(copyOnWriteArrayList) : null;
 
@@ -220,6 +220,11 @@ public final class AsyncLayoutInflaterManager {
 
             // A cache hit skips inflation and passes null as the parent, whatever viewGroup was
             // given.
+            CopyOnWriteArrayList cachedList = (CopyOnWriteArrayList) viewCache.remove(layoutRes);
+            if (cachedList != null) {
+                cachedList.remove(softReference);
+                viewCache.put(layoutRes, cachedList);
+            }
             onInflateFinishedListener.onInflateFinished(view, layoutRes, null);
         }
     }
