@@ -185,7 +185,7 @@ public final class ServiceFactory implements Function0 {
             case 27:
                 io.lanvira.wallet.walletApi.RealWalletApiRepository.WalletsResource walletResource = io.lanvira.wallet.walletApi.RealWalletApiRepository.WalletsResource.INSTANCE;
                 Annotation[] walletAnnotations = {new io.lanvira.auth.internal.AnnotatedResource.ResourceSerializer.ResourceImpl("wallets")};
-                return new ObjectSerializer<>("io.lanvira.wallet.walletApi.RealWalletApiRepository.WalletCreateResource", walletResource, walletAnnotations);
+                return new ObjectSerializer<>("io.lanvira.wallet.walletApi.RealWalletApiRepository.WalletsResource", walletResource, walletAnnotations);
             case 28:
                 return java.util.Arrays.stream(CharDirectionality.values()).collect(java.util.stream.Collectors.toMap(CharDirectionality::getValue, d -> d, (a, b) -> b, java.util.LinkedHashMap::new));
             default:
