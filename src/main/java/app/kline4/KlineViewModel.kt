@@ -313,7 +313,6 @@ abstract class KlineViewModel : BaseViewModel() {
                             throw IllegalArgumentException(errorMsg)
                         }
                         subscriber.autoBind = false
-                        TelemetryUtils.subscribe(wsClient, key, subscriber)
                     }
                 }
                 TelemetryUtils.subscribe(wsClient, key, subscriber)
