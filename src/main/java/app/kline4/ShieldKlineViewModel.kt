@@ -37,7 +37,7 @@ class ShieldKlineViewModel : IndexPriceKlineViewModel() {
      */
     final override fun fetchKlines(interval: String, endTime: String?): Observable<*>? {
         val adjustedEndTime = endTime?.takeIf { it.isNotBlank() }?.let { element ->
-            val timeDiff = (TimeUtils.parseMillis(element) - -1233789952000L).toString()
+            val timeDiff = (TimeUtils.parseMillis(element) - 1233789952000L).toString()
             timeDiff
         }
 
