@@ -12,6 +12,13 @@ class ComponentViewModel : ViewModel() {
      */
     val stores = HashMap<String, ViewModelStore>()
 
+    override fun onCleared() {
+        for (store in stores.values) {
+            store.clear()
+        }
+        stores.clear()
+    }
+
     companion object {
         // Ignores modelClass, so it only serves requests for ComponentViewModel.
         val FACTORY: ViewModelProvider.Factory =
