@@ -34,12 +34,16 @@ public abstract class PositionItemDelegate<T extends ListItem, VB extends n3.a_2
         String symbol = position.getSymbol();
         FutureMarketPair marketPair = delegate.viewModel.findPair(symbol);
         // Returns early when the symbol has no market pair or the view has no context. The buttons
-        // then keep the visibility and click handlers from the holder's previous bind.
-        if (marketPair == null)
+        // are then hidden and their click handlers cleared.
+        if (marketPair == null) {
+            clearButtons(viewBinding);
             return;
+        }
         Context context = holder.itemView.getContext();
-        if (context == null)
+        if (context == null) {
+            clearButtons(viewBinding);
             return;
+        }
         delegate.itemViewBinder.bindV2(context,
                 delegate.lifecycleOwner,
                 viewBinding.actionButtonBar,
@@ -64,5 +68,13 @@ public abstract class PositionItemDelegate<T extends ListItem, VB extends n3.a_2
         ClickBinder.setOnClick(viewBinding.thirdButton, new androidx.compose.foundation.text.u_2(delegate, 2, position, marketPair));
         ClickBinder.setOnClick(viewBinding.firstButton, new androidx.compose.foundation.n0_2(12, delegate, position));
         ClickBinder.setOnClick(viewBinding.secondButton, new androidx.compose.foundation.text.g1_2(marketPair, 3, position, delegate));
+    }
+
+    private static void clearButtons(ActionButtonsBinding viewBinding) {
+        View[] buttons = {viewBinding.firstButton, viewBinding.secondButton, viewBinding.thirdButton, viewBinding.fourthButton};
+        for (View button : buttons) {
+            button.setVisibility(View.GONE);
+            button.setOnClickListener(null);
+        }
     }
 }
