@@ -34,7 +34,7 @@ object EntityLocator {
                     )
                 }
                 val content =
-                    "IllegalStateException:The implementation of ${EntityHolder::class.qualifiedName} cannot be found \n ${ie.stackTrace}"
+                    "IllegalStateException:The implementation of ${EntityHolder::class.qualifiedName} cannot be found \n ${ie.stackTrace.joinToString("\n")}"
                 // Logged only when debug is enabled as well.
                 if (AppConfig.debugEnabled) b1_2.c("AsterLog", content)
             }
@@ -51,7 +51,7 @@ object EntityLocator {
                     )
                 }
                 val content =
-                    "Throwable:The implementation of ${EntityHolder::class.qualifiedName} cannot be found \n ${th.stackTrace}"
+                    "Throwable:The implementation of ${EntityHolder::class.qualifiedName} cannot be found \n ${th.stackTrace.joinToString("\n")}"
                 if (AppConfig.debugEnabled) b1_2.c("AsterLog", content)
             }
             null
