@@ -35,7 +35,7 @@ object ProviderLocator {
                     )
                 }
                 val content =
-                    "IllegalStateException:The implementation of ${ProviderHolder::class.qualifiedName} cannot be found \n ${ie.stackTrace}"
+                    "IllegalStateException:The implementation of ${ProviderHolder::class.qualifiedName} cannot be found \n ${ie.stackTraceToString()}"
                 // The log line also needs debug to be enabled, on top of the "dev" check.
                 if (AppConfig.debugEnabled) b1_2.c("AsterLog", content)
             }
