@@ -32,7 +32,7 @@ object ServiceLocator {
                     KitToast.show(context, msg, null, 0)
                 }
 
-                val desc = "IllegalStateException:The implementation of ${ServiceHolder::class.simpleName} cannot be found \n ${e.stackTrace}"
+                val desc = "IllegalStateException:The implementation of ${ServiceHolder::class.simpleName} cannot be found \n ${e.stackTraceToString()}"
                 if (AppConfig.debugEnabled) {
                     b1_2.c("AppLog", desc)
                 }
@@ -49,7 +49,7 @@ object ServiceLocator {
                     KitToast.show(context, msg, null, 0)
                 }
 
-                val desc = "Throwable:The implementation of ${ServiceHolder::class.simpleName} cannot be found \n ${e.stackTrace}"
+                val desc = "Throwable:The implementation of ${ServiceHolder::class.simpleName} cannot be found \n ${e.stackTraceToString()}"
                 if (AppConfig.debugEnabled) {
                     b1_2.c("AppLog", desc)
                 }

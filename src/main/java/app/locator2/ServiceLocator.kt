@@ -37,7 +37,7 @@ object ServiceLocator {
                 } else {
                     KitToast.show(application, message)
                 }
-                val errorMsg = "IllegalStateException:The implementation of ${ServiceFactory::class.simpleName} cannot be found \n ${e.stackTrace}"
+                val errorMsg = "IllegalStateException:The implementation of ${ServiceFactory::class.simpleName} cannot be found \n ${e.stackTraceToString()}"
                 if (AppConfig.debugEnabled) {
                     b1_2.c("AsterLog", errorMsg)
                 }
@@ -51,7 +51,7 @@ object ServiceLocator {
                 } else {
                     KitToast.show(application, message)
                 }
-                val errorMsg = "Throwable:The implementation of ${ServiceFactory::class.simpleName} cannot be found \n ${e.stackTrace}"
+                val errorMsg = "Throwable:The implementation of ${ServiceFactory::class.simpleName} cannot be found \n ${e.stackTraceToString()}"
                 if (AppConfig.debugEnabled) {
                     b1_2.c("AsterLog", errorMsg)
                 }

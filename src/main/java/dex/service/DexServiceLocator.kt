@@ -32,7 +32,7 @@ object DexServiceLocator {
                         KitToast.show(application, message, null, 0, 1, null, null, 948)
                     }
                     if (AppConfig.debugEnabled) {
-                        b1_2.c("AsterLog", "IllegalStateException:The implementation of ${DexServiceProvider::class.simpleName} cannot be found" + " \n " + e.stackTrace)
+                        b1_2.c("AsterLog", "IllegalStateException:The implementation of ${DexServiceProvider::class.simpleName} cannot be found" + " \n " + e.stackTraceToString())
                     }
                 }
             } catch (e: Throwable) {
@@ -44,7 +44,7 @@ object DexServiceLocator {
                         KitToast.show(application, message, null, 0, 1, null, null, 948)
                     }
                     if (AppConfig.debugEnabled) {
-                        b1_2.c("AsterLog", "Throwable:The implementation of ${DexServiceProvider::class.simpleName} cannot be found" + " \n " + e.stackTrace)
+                        b1_2.c("AsterLog", "Throwable:The implementation of ${DexServiceProvider::class.simpleName} cannot be found" + " \n " + e.stackTraceToString())
                     }
                 }
             }

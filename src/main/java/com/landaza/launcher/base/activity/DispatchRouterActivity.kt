@@ -59,7 +59,7 @@ class DispatchRouterActivity : Hilt_DispatchRouterActivity() {
                 } else {
                     KitToast.show(appContext, message, duration = 0)
                 }
-                val logMessage = "IllegalStateException:The implementation of ${BooleanRequestProvider::class.simpleName} cannot be found \n " + e.stackTrace
+                val logMessage = "IllegalStateException:The implementation of ${BooleanRequestProvider::class.simpleName} cannot be found \n " + e.stackTraceToString()
                 if (AppConfig.debugEnabled) {
                     b1_2.c("AsterLog", logMessage)
                 }
@@ -73,7 +73,7 @@ class DispatchRouterActivity : Hilt_DispatchRouterActivity() {
                 } else {
                     KitToast.show(appContext, message, duration = 0)
                 }
-                val logMessage = "Throwable:The implementation of ${BooleanRequestProvider::class.simpleName} cannot be found \n " + e.stackTrace
+                val logMessage = "Throwable:The implementation of ${BooleanRequestProvider::class.simpleName} cannot be found \n " + e.stackTraceToString()
                 if (AppConfig.debugEnabled) {
                     b1_2.c("AsterLog", logMessage)
                 }
