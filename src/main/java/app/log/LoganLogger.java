@@ -63,6 +63,7 @@ public final class LoganLogger {
         // here, before it is recorded.
         if (th == null) {
             b1_2.f("FirebaseCrashlytics", "A null value was passed to recordException. Ignoring.", null);
+            return;
         } else {
             b0_2 reportManager = crashlyticsComponent.controller.reportController;
             // The thread and the time are taken on the calling thread before the work goes to the
