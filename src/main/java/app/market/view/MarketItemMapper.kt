@@ -200,11 +200,11 @@ object MarketItemMapper {
             label = "",
             time = pair.time ?: 0L,
             quoteVolume = upperAmountStr,
-            originPrice = lastPrice,
+            originPrice = priceStr,
             futuresSubType = subTypes,
             quoteVolumeValue = NumberParser.parseDouble(upperAmountStr),
             changePercentValue = NumberParser.parseDouble(changePercent),
-            priceValue = NumberParser.parseDouble(lastPrice)
+            priceValue = NumberParser.parseDouble(priceStr)
         )
     }
 
