@@ -35,7 +35,7 @@ object ServiceLookup {
                     "IllegalStateException:The implementation of ${
                         ServiceProvider::class.simpleName
                     } cannot be found"
-                ).append(" \n ").append(e.stackTrace).toString()
+                ).append(" \n ").append(e.stackTraceToString()).toString()
                 if (AppConfig.debugEnabled) {
                     b1_2.c("AsterLog", errorMessage)
                 }
@@ -55,7 +55,7 @@ object ServiceLookup {
                     "Throwable:The implementation of ${
                         ServiceProvider::class.simpleName
                     } cannot be found"
-                ).append(" \n ").append(e.stackTrace).toString()
+                ).append(" \n ").append(e.stackTraceToString()).toString()
                 if (AppConfig.debugEnabled) {
                     b1_2.c("AsterLog", errorMessage)
                 }
