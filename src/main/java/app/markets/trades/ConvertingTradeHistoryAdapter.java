@@ -142,9 +142,8 @@ public final class ConvertingTradeHistoryAdapter extends RecyclerView.Adapter<Re
                     // quantity is passed unchanged.
                     qtyText = navigator.formatText(this.decimalPlaces, quantity, NumberFormatter.stripThousands(price));
                 } else {
-                    // Without a navigator, qtyText stays null and the quantity view keeps its
-                    // earlier text.
-                    qtyText = null;
+                    // Without a navigator, the quantity view shows the placeholder.
+                    qtyText = this.placeholder;
                 }
             } else {
                 // With conversion off, this shows the raw quantity, or the placeholder when it is
