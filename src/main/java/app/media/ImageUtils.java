@@ -38,8 +38,8 @@ public final class ImageUtils {
         if (cursor == null) {
             imgPath = filePath.getPath();
         } else {
-            cursor.moveToFirst();
-            imgPath = cursor.getString(cursor.getColumnIndex("_data"));
+            int dataIndex = cursor.getColumnIndex("_data");
+            imgPath = cursor.moveToFirst() && dataIndex >= 0 ? cursor.getString(dataIndex) : null;
             cursor.close();
         }
         String absolutePath = imgPath == null ? "" : imgPath;
@@ -132,7 +132,7 @@ public final class ImageUtils {
             if (outBitmap == null) {
                 try {
                     FileInputStream tfis = new FileInputStream(absolutePath);
-                    BitmapFactory.decodeStream(tfis, null, options);
+                    outBitmap = BitmapFactory.decodeStream(tfis, null, options);
                     tfis.close();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -155,7 +155,7 @@ public final class ImageUtils {
             float scaleHeight = (float) outHeight / options.outHeight;
             Matrix matrix = new Matrix();
             matrix.setScale(scaleWidth, scaleHeight, 0.0f, 0.0f);
-            if (outBitmap != null) {
+            if (outBitmap != null && buffer != null) {
                 Canvas canvas = new Canvas(buffer);
                 canvas.setMatrix(matrix);
                 // Paint flag 2 is FILTER_BITMAP_FLAG, which gives smoother scaling.
@@ -185,7 +185,7 @@ public final class ImageUtils {
                 return buffer;
             }
         }
-        // Reached when decoding failed or the target size is not positive.
+        // Reached when decoding or the buffer allocation failed, or the target size is not positive.
         return null;
     }
 }
