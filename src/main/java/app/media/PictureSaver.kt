@@ -43,7 +43,7 @@ object PictureSaver {
             // The view must already be measured; a zero width or height makes both createBitmap
             // calls throw.
             bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
             e.printStackTrace()
             // The fallback uses half the memory per pixel and keeps no alpha.
             bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.RGB_565)
