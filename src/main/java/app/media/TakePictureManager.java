@@ -116,8 +116,9 @@ public final class TakePictureManager {
             if (!pendingRequest) {
                 String[] array = new String[deniedList.size()];
                 deniedList.toArray(array);
-                // pendingRequest为false时直接抛出NullPointerException
-                throw null;
+                // pendingRequest为false时直接请求权限
+                androidx.core.app.ActivityCompat.requestPermissions(activity, array, 1);
+                return;
             }
 
             String[] requestPermissions = new String[deniedList.size()];
