@@ -14,7 +14,10 @@ public final class ObjectCache {
         MonitorData monitorData = cache.get(key);
         if (monitorData == null) {
             monitorData = new MonitorData(key);
-            cache.put(key, monitorData);
+            MonitorData existing = cache.putIfAbsent(key, monitorData);
+            if (existing != null) {
+                monitorData = existing;
+            }
         }
         return monitorData;
     }
