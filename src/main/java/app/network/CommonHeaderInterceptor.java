@@ -155,8 +155,8 @@ public final class CommonHeaderInterceptor implements Interceptor {
         String media = StorageManager.Initializer.getInstance().store.getString("media", "");
         long writeTime = StorageManager.Initializer.getInstance().store.getLong("writeTime", 0L);
 
-        // Sent when any attribution value is stored.
-        if (source.length() > 0 || source2.length() > 0 || (media.length() > 0 && writeTime - System.currentTimeMillis() <= 604800L)) {
+        // Sent when a source value is stored, or a media value that was stored recently.
+        if (source.length() > 0 || source2.length() > 0 || (media.length() > 0 && System.currentTimeMillis() - writeTime <= TimeUnit.SECONDS.toMillis(604800L))) {
             // The stored source appears twice, first and third. For example, source "x" with media
             // "y" gives "x,y,x", which is then Base58-encoded.
             String lanlaRa = v_2.o(source, ",", media, ",", source2);
