@@ -18,7 +18,7 @@ public final class BardRequestIdInterceptor implements Interceptor {
     public static final BardRequestIdInterceptor instance = new BardRequestIdInterceptor();
     /**
      * Headers queued per request id. An entry is removed once a request carrying that id passes
-     * through.
+     * through. Access is guarded by synchronizing on this map.
      */
     public static final LinkedHashMap pendingHeaders = new LinkedHashMap();
 
@@ -33,6 +33,7 @@ public final class BardRequestIdInterceptor implements Interceptor {
             newRequestBuilder.removeHeader("bard_request_id");
             LinkedHashMap linkedHashMap = pendingHeaders;
             Map queued;
+            synchronized (linkedHashMap) {
             // A missing, null or empty entry forwards the request with only the marker removed. An
             // empty entry stays in the map.
             if (!linkedHashMap.containsKey(requestId) || (queued = (Map) linkedHashMap.get(requestId)) == null || queued.isEmpty()) {
@@ -50,6 +51,7 @@ public final class BardRequestIdInterceptor implements Interceptor {
                         newRequestBuilder.addHeader(key, headerValue);
                     }
                 }
+            }
             }
         }
         return interceptorChain.proceed(newRequestBuilder.build());

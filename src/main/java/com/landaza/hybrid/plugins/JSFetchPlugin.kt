@@ -80,7 +80,7 @@ class JSFetchPlugin : JsPlugin() {
             }
             val requestId = requestCounter.getAndIncrement().toString()
             if (headerMap != null) {
-                BardRequestIdInterceptor.pendingHeaders.put(requestId, headerMap)
+                synchronized(BardRequestIdInterceptor.pendingHeaders) { BardRequestIdInterceptor.pendingHeaders.put(requestId, headerMap) }
             }
             val clientTags = AppConstants.entries.toMutableList()
             Collections.shuffle(clientTags)
