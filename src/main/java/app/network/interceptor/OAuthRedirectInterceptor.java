@@ -43,6 +43,10 @@ public final class OAuthRedirectInterceptor implements Interceptor {
                 MediaType mediaType = MediaType.get("text/plain");
                 companion.getClass();
                 builder.body(ResponseBody.create(json, mediaType));
+                ResponseBody originalBody = response.body();
+                if (originalBody != null) {
+                    originalBody.close();
+                }
                 response = builder.build();
             }
         }
