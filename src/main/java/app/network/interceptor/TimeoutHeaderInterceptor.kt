@@ -27,9 +27,10 @@ class TimeoutHeaderInterceptor : Interceptor {
             // A non-numeric value makes toInt throw, and then no request is sent.
             val requestTimeout = timeout.toInt()
 
-            // The value is taken as milliseconds, so 15000 gives a 15 second write timeout. It
+            // The value is taken as milliseconds, so 15000 gives a 15 second write and read timeout. It
             // applies only to the chain returned here.
             proceedChain = chain.withWriteTimeout(requestTimeout, TimeUnit.MILLISECONDS)
+                .withReadTimeout(requestTimeout, TimeUnit.MILLISECONDS)
 
             request = request.newBuilder().url(requestUrl).build()
         }
