@@ -3,6 +3,7 @@ package app.network.metrics;
 import android.text.TextUtils;
 
 import okhttp3.Interceptor;
+import okhttp3.MediaType;
 
 import java.io.IOException;
 
@@ -25,6 +26,10 @@ public final class MetricsInterceptor implements Interceptor {
             return;
         }
         ResponseBody responseBody = response.body();
+        MediaType contentType = responseBody.contentType();
+        if (contentType == null || !("json".equals(contentType.subtype()) || contentType.subtype().endsWith("+json"))) {
+            return;
+        }
 
         try {
             BufferedSource source = responseBody.source();
