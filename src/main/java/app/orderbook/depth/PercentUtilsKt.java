@@ -40,7 +40,7 @@ public final class PercentUtilsKt {
             result = PluginBridge.toFailure(e5);
         }
         Double percent = (Double) (kotlin.ResultImpls.isFailure_impl(result) ? null : result);
-        return percent != null ? Math.max(0.0d, Math.min(percent.doubleValue(), 100.0d)) : 0.0d;
+        return percent != null && !percent.isNaN() ? Math.max(0.0d, Math.min(percent.doubleValue(), 100.0d)) : 0.0d;
     }
 
 
@@ -58,6 +58,6 @@ public final class PercentUtilsKt {
             result = PluginBridge.toFailure(e5);
         }
         Double percent = (Double) (kotlin.ResultImpls.isFailure_impl(result) ? null : result);
-        return percent != null ? Math.max(0.0d, Math.min(percent.doubleValue(), 100.0d)) : 0.0d;
+        return percent != null && !percent.isNaN() ? Math.max(0.0d, Math.min(percent.doubleValue(), 100.0d)) : 0.0d;
     }
 }
