@@ -28,7 +28,7 @@ public final class DepthFeed {
     public String name = "";
 
     @Nullable
-    public Thread worker;
+    public volatile Thread worker;
 
     public DepthFeed() {
         DepthObserver observer = new DepthObserver();
