@@ -13,6 +13,7 @@ import com.landaza.finance.widgets.orderbook.OrderBookView;
 
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
+import io.reactivex.disposables.Disposables;
 
 import java.util.List;
 
@@ -30,12 +31,14 @@ public final class OrderBookDataSource implements CompletableSource {
 
     @Override
     public final void subscribe(CompletableObserver observer) {
+        observer.onSubscribe(Disposables.empty());
         BaseOrderBookLayout layout = this.layout;
         DepthListDataPack pack = this.pack;
         // A pack built for a symbol the layout no longer shows is dropped, so a previous symbol's
         // data never reaches the views.
         if (layout.isSymbolChanged(pack.getSymbol())) {
             LoganLogger.logDebug(layout.getViewTag(), "setProcessedData: symbol changed!");
+            observer.onComplete();
             return;
         }
         // The mode must not be null, since a switch on a null enum throws NullPointerException.
@@ -84,6 +87,7 @@ public final class OrderBookDataSource implements CompletableSource {
                     }
                     bidView.setData(list);
                     // Return and the following break both end the method here.
+                    observer.onComplete();
                     return;
                 }
                 break;
@@ -114,10 +118,12 @@ public final class OrderBookDataSource implements CompletableSource {
                         list = DepthRanker.rank(pack.bids);
                     }
                     bidView.setData(list);
+                    observer.onComplete();
                     return;
                 }
                 break;
             }
         }
+        observer.onComplete();
     }
 }
