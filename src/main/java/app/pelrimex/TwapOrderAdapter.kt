@@ -165,7 +165,7 @@ class TwapOrderAdapter(
             ) {
                 listener.onViewExecutions(data)
             }
-            holder.binding.btnTwapStop.visibility = View.GONE
+            holder.binding.btnTwapStop.visibility = if (isRunning) View.VISIBLE else View.GONE
             ClickBinder.bind(holder.binding.btnTwapStop, androidx.compose.animation.core.w1_2(3, this, data))
             ClickBinder.bind(
                 holder.binding.root
