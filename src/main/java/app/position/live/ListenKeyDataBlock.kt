@@ -120,7 +120,12 @@ class ListenKeyDataBlock : SimpleDataBlock<String>() {
                 disposables.add(it)
             }
             ?.doFinally { loading = false }
-            ?.filter { isKeyChanged(it) }
+            ?.filter {
+                val changed = isKeyChanged(it)
+                // The same key is still active, so its expiry window starts again.
+                if (!changed && !it.result?.listenKey.isNullOrEmpty()) lastRefreshTime = timestamp
+                changed
+            }
             ?.subscribe(object : ResultObserver<ShieldListenKeyResponse?>() {
                 override fun onFailure (t: Throwable) {
                     ErrorLogger.logError(t)
