@@ -117,6 +117,7 @@ class ShieldMarketDataBlock: SimpleDataBlock<ShieldMarketData>() {
         refreshJob =  MarketRepositoryProvider.getRepository()
             .getContractPrices()
             .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
             .subscribeWith(object: ResultObserver() {
                 override fun onValue(value: Any?) {
                     val futureContractValue = value as List<FutureContractPrice>?
