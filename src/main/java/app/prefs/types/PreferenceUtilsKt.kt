@@ -23,7 +23,7 @@ val language: String
                 SingletonHolder.getInstance().putString("languageCountry", Locale.TRADITIONAL_CHINESE.country)
             }
             SingletonHolder.getInstance().putString("language", Locale.getDefault().language)
-            return Locale.getDefault().language
+            return if ("ko" == Locale.getDefault().language) Locale.ENGLISH.language else Locale.getDefault().language
         } else if ("ko" == language) {
             return Locale.ENGLISH.language
         }
