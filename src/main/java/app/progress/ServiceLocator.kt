@@ -32,7 +32,7 @@ object ServiceLocator {
                 } else {
                     KitToast.show(application, message)
                 }
-                val logMessage = "IllegalStateException:The implementation of " + ProgressHolder::class.simpleName + " cannot be found \n " + e.stackTrace
+                val logMessage = "IllegalStateException:The implementation of " + ProgressHolder::class.simpleName + " cannot be found \n " + Log.getStackTraceString(e)
                 // Logged only when the dev environment and the debug flag are both on.
                 if (AppConfig.isDebug) {
                     Log.d("AsterLog", logMessage)
@@ -50,7 +50,7 @@ object ServiceLocator {
                 } else {
                     KitToast.show(application, message)
                 }
-                val logMessage = "Throwable:The implementation of " + ProgressHolder::class.simpleName + " cannot be found \n " + e.stackTrace
+                val logMessage = "Throwable:The implementation of " + ProgressHolder::class.simpleName + " cannot be found \n " + Log.getStackTraceString(e)
                 if (AppConfig.isDebug) {
                     Log.d("AsterLog", logMessage)
                 }
