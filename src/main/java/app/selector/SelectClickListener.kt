@@ -42,7 +42,9 @@ internal class SelectClickListener(
                 adapter3.selectedType = option.type
                 
                 val prevPosition = adapter3.items.indexOfFirst { it.type == prevType }
-                adapter3.notifyItemChanged(prevPosition)
+                if (prevPosition != -1) {
+                    adapter3.notifyItemChanged(prevPosition)
+                }
                 adapter3.notifyItemChanged(position)
                 adapter3.listener(option.type)
             }
