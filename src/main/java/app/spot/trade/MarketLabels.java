@@ -30,6 +30,9 @@ public final class MarketLabels {
     }
 
     public static boolean isNumeric(@Nullable String str) {
+        if (str == null) {
+            return false;
+        }
         // An empty string counts as numeric.
         if (str.length() == 0) {
             return true;
