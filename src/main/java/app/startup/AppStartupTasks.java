@@ -72,6 +72,9 @@ public final class AppStartupTasks implements TradeBridge {
       NetworkClient networkClient;
       if (NetworkClient.instance == null) {
          synchronized (NetworkClient.lock) {
+            if (NetworkClient.instance == null) {
+               new NewNetInitializer().create(context.getApplicationContext());
+            }
             networkClient = NetworkClient.instance;
          }
       } else {
