@@ -82,9 +82,6 @@ public final class StartupPerfReporter implements Runnable {
                 }
             }
         } catch (Exception e) {
-            if (AppConfig.debugEnabled) {
-                LoganLogger.logNonFatal("StartupPerfStatistics", e);
-            }
             LoganLogger.logNonFatal("StartupPerfStatistics", e);
         }
     }
