@@ -150,11 +150,11 @@ public final class TokenComponents {
             KeyboardOptions keyboardOptions = new KeyboardOptions(-1, null, 9, 7, null, null);
             Modifier fieldModifier = SizeKt.c(base, 1.0F);
             composerImpl.L(578608558);
-            // The focus callback is built only when the slot still holds the Composer.Companion.a
-            // sentinel. After that the stored CallbackDispatcher keeps wrapping the first
-            // onFocusChanged, so a different one passed later is not picked up.
+            // The focus callback is built when the slot still holds the Composer.Companion.a
+            // sentinel, and built again whenever a different onFocusChanged is passed.
+            boolean focusCallbackChanged = composerImpl.y(onFocusChanged);
             Object rememberedCallback = composerImpl.w();
-            if (rememberedCallback == Composer.Companion.a) {
+            if (focusCallbackChanged || rememberedCallback == Composer.Companion.a) {
                 rememberedCallback = new CallbackDispatcher(onFocusChanged, 4);
                 composerImpl.p(rememberedCallback);
             }
