@@ -114,7 +114,7 @@ class LambdaFunction(val receiver: Any?, val arity: Int) :
             7 -> {
                 val fragment = receiver as BaseLazyLoadComponentsFragment
                 ComponentLoader.initComponents(fragment.getComponents())
-                throw NullPointerException()
+                return Unit
             }
             8 -> {
                 (receiver as AirdropSwitchAction).invoke()
