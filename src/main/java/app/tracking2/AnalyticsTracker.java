@@ -34,9 +34,12 @@ public final class AnalyticsTracker extends AbstractAnalyticsEvent {
         public boolean pending;
         @NotNull
         public final androidx.collection.a_2 properties = new androidx.collection.a_2<>();
+        @NotNull
+        public final String eventName;
 
         public EventBuilder(@NotNull String eventName) {
             super(0);
+            this.eventName = eventName;
         }
 
         public final void send() {
