@@ -213,7 +213,7 @@ class OrderDetailAdapter(val activity: SpotOrderDetailActivity) :
                     "TAKE_PROFIT_LIMIT" -> {
                         val s = if (item.side == buySide) "<=" else ">="
                         val stopPrice =
-                            if (NumberParser.parseDouble(item.stopPrice) > 0.0) item.stopPrice else placeholderText
+                            if (NumberParser.parseDouble(item.stopPrice) > 0.0) FormatUtils.normalizeDecimal(item.stopPrice) else placeholderText
                         binding?.triggerConditionText?.text = context.getString(
                             com.landaza.common.R.string.format_double_string_no_blank,
                             s,
@@ -309,6 +309,9 @@ class OrderDetailAdapter(val activity: SpotOrderDetailActivity) :
             if (position == itemCount - 1) {
                 holder.itemView.findViewById<View>(R.id.spot_detail_item_line)
                     .setVisibility(View.INVISIBLE)
+            } else {
+                holder.itemView.findViewById<View>(R.id.spot_detail_item_line)
+                    .setVisibility(View.VISIBLE)
             }
             // When titles is null, it is set to null again and no row text is updated.
             val strings = holder.titles.value
