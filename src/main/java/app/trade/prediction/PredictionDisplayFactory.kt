@@ -56,7 +56,7 @@ object PredictionDisplayFactory {
                 val secondaryText = if (info.isMultivariate()) info.localizedLabel(language) else null
                 // Label and time are joined with one space, and absent or blank parts are dropped.
                 val secondLine = listOfNotNull(
-                    secondaryText,
+                    secondaryText?.takeIf(String::isNotBlank),
                     windowTimeText.takeIf(String::isNotBlank),
                 ).joinToString(" ")
                 PredictionDisplay(
