@@ -90,7 +90,7 @@ public final class LazyValueSupplier implements Function0 {
                 case 4:
                     BaseLazyLoadComponentsFragment baseLazyLoadComponentsFragment = (BaseLazyLoadComponentsFragment) obj;
                     ComponentLoader.initComponents(baseLazyLoadComponentsFragment.getComponents());
-                    throw null;
+                    return Unit.INSTANCE;
                 case 5:
                     ((GuideDismissAction) obj).invoke();
                     return Unit.INSTANCE;
