@@ -181,7 +181,7 @@ abstract class BaseOrderInputPresenter(
             }
             // Values above 100 are capped at 100. Example: "25%" gives ratio 0.25 for both sides.
             val capped = percent.coerceAtMost(hundred)
-            if (capped == BigDecimal.ZERO) {
+            if (capped.signum() == 0) {
                 setValid(false)
                 return
             }
@@ -195,7 +195,7 @@ abstract class BaseOrderInputPresenter(
 
         // Text that cannot be parsed becomes zero and marks the input invalid.
         val normalized = trimmed.toBigDecimalOrNull() ?: BigDecimal.ZERO
-        if (normalized <= BigDecimal.ZERO || !shouldUseQuoteUnit()) {
+        if (normalized <= BigDecimal.ZERO) {
             setValid(false)
             return
         }
