@@ -147,6 +147,7 @@ class ActionClickListener(
                 dialog.setButtonTexts(ctx.getString(R.string.earn_tip_ok), ctx.getString(R.string.cancel))
                 dialog.setButtonOrientation(BtnOrientation.HORIZONTAL)
                 dialog.setListener(DialogResultHandler(dialog, onContentLoaded))
+                dialog.show()
             }
             3 -> {
                 val impl = target as OpenOrder
