@@ -100,7 +100,7 @@ public final class AlertDialog extends n_2 implements View.OnClickListener {
 
     public final boolean isContextValid() {
         // Valid only when the context resolves to an activity that is not finishing.
-        return getContext() != null && !AndroidUtils.findActivity(getContext()).isFinishing() && AndroidUtils.findActivity(getContext()) != null;
+        return getContext() != null && AndroidUtils.findActivity(getContext()) != null && !AndroidUtils.findActivity(getContext()).isFinishing();
     }
 
     public final void alignMessageStart() {
