@@ -389,11 +389,16 @@ public final class OkDialog extends BottomSheetDialog implements View.OnClickLis
                 final RelativeLayout.LayoutParams okBtnParams = (RelativeLayout.LayoutParams) okButton.getLayoutParams();
                 okBtnParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
                 okBtnParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+                okBtnParams.removeRule(RelativeLayout.ALIGN_PARENT_END);
+                okButton.setLayoutParams(okBtnParams);
 
                 final RelativeLayout.LayoutParams cancelBtnParams = (RelativeLayout.LayoutParams) cancelButton.getLayoutParams();
                 cancelBtnParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
                 cancelBtnParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
                 cancelBtnParams.setMargins(0, Math.round(10 * getContext().getResources().getDisplayMetrics().density), 0, 0);
+                cancelBtnParams.removeRule(RelativeLayout.ALIGN_PARENT_START);
+                cancelBtnParams.addRule(RelativeLayout.BELOW, R.id.uikit_dialog_btn_ok);
+                cancelButton.setLayoutParams(cancelBtnParams);
             }
         }
     }
