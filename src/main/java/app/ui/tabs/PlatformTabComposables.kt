@@ -146,8 +146,6 @@ fun TabContent(
 
 @Composable
 fun TabRow(tab: PlatformTab, onSelect: (tab: PlatformTab) -> Unit) {
-    // This is remembered so it survives recomposition, and the same source is handed to every Tab.
-    val interactionSource = remember { MutableInteractionSource() }
     val corner = v.g_2()
     TabRow(
         selectedTabIndex = tab.value,
@@ -174,7 +172,7 @@ fun TabRow(tab: PlatformTab, onSelect: (tab: PlatformTab) -> Unit) {
             Tab(
                 selected = transparentTab == tab,
                 onClick = { onSelect(transparentTab) },
-                interactionSource = interactionSource,
+                interactionSource = remember { MutableInteractionSource() },
                 content = { TabItem(transparentTab, transparentTab == tab) }
             )
         }
