@@ -52,6 +52,12 @@ public final class ImageUploadCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response httpResponse) {
         AsterWebviewActivity activity = this.activity;
+        httpResponse.close();
+        if (!httpResponse.isSuccessful()) {
+            activity.runOnUiThread(new l_2(activity, 11));
+            a1_2.l(PluginRegistry.getBridgePlugin(), "FAIL");
+            return;
+        }
         String logTag = activity.getTag2();
         String msg = "success ";
         if (AppConfig.debugEnabled) {
