@@ -76,7 +76,7 @@ public final class PhotoProcessor {
             com.airbnb.lottie.c onNext = new com.airbnb.lottie.c(new WeldaNiaTradeAction(activity, 10), 19);
             FlowableInternalHelper.RequestMax requestMax = FlowableInternalHelper.RequestMax.INSTANCE;
             io.reactivex.internal.functions.ObjectHelper.requireNonNull(requestMax, "onSubscribe is null");
-            LambdaSubscriber subscriber = new LambdaSubscriber<>(onNext, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, requestMax);
+            LambdaSubscriber subscriber = new LambdaSubscriber<>(onNext, throwable -> showEmptyResultError(null), Functions.EMPTY_ACTION, requestMax);
             flowable.subscribe(subscriber);
             // When the activity has a disposables container, the subscription is added to it so it
             // is cleared along with the others.
