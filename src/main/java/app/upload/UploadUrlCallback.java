@@ -88,6 +88,8 @@ public final class UploadUrlCallback extends ResultObserver<UploadUrlResponse> {
                 b0_2 controller = CrashlyticsComponent.getInstance().controller.reportController;
                 controller.p.trySetResult(Boolean.TRUE);
                 Task task = controller.q.getTask();
+                activity.finishView();
+                a1_2.l(PluginRegistry.getBridgePlugin(), "FAIL");
             }
             // Return whether or not the call was enqueued, so the failure path below runs only
             // when the URL is unusable.
