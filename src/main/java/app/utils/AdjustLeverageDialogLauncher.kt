@@ -23,7 +23,7 @@ object AdjustLeverageDialogLauncher {
         // case-sensitive.
         val list = viewModel.leverages.value ?: return
         val lb = list.find { it.symbol == symbol } ?: return
-        if (m.isDestroyed && m.isStateSaved) return
+        if (m.isDestroyed || m.isStateSaved) return
         // Position symbols are matched ignoring case.
         val positions = viewModel.positions.value?.filter {
             symbol.equals(it.symbol, true)
