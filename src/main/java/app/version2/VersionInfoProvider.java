@@ -48,9 +48,11 @@ public final class VersionInfoProvider implements VersionInfoSource {
         }
         String concat = versionString + ' ';
         Set<LibraryVersion> sets;
+        String joined;
         synchronized (store.versions) {
             sets = Collections.unmodifiableSet(store.versions);
+            joined = joinVersions(sets);
         }
-        return concat + joinVersions(sets);
+        return concat + joined;
     }
 }
