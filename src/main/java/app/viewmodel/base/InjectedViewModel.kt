@@ -31,4 +31,9 @@ abstract class InjectedViewModel : BaseViewModel(), ViewModelStoreOwner, HasDefa
      * set when this is passed out.
      */
     val scope: CurrencyRateHolder = this.obtainViewModel().getCurrencyRates()
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelStore.clear()
+    }
 }
