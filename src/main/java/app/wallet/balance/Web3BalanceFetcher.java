@@ -47,6 +47,9 @@ public final class Web3BalanceFetcher implements BalanceFetcher {
                 org.web3j.protocol.core.methods.request.Transaction.createEthCallTransaction(walletAddress, tokenContractAddress, encodedFunction);
         Web3j web3j = Web3Provider.INSTANCE.getWeb3jForChain(chainId);
         EthCall ethCall = web3j.ethCall(transaction, DefaultBlockParameterName.LATEST).sendAsync().get();
+        if (ethCall.hasError()) {
+            throw new ExecutionException(new IllegalStateException(ethCall.getError().getMessage()));
+        }
         List<Type> decodedParameters = FunctionReturnDecoder.decode(ethCall.getValue(), function.getOutputParameters());
         // If the reply decodes to no values, for instance from an address with no contract, the
         // balance is reported as zero rather than as an error.
