@@ -7,6 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import java.math.BigInteger;
 import java.util.Locale;
 
 import kotlinx.serialization.json.JsonDecoder;
@@ -41,10 +42,9 @@ public final class QuantitySerializer implements KSerializer<Quantity> {
 
             // An integer literal is re-encoded as uppercase hex with a 0x prefix. For example, 16
             // becomes "0x10" and 255 becomes "0xFF".
-            Integer integer = JsonElementKt.getIntOrNull(literal);
+            BigInteger integer = StringsKt.toBigIntegerOrNull(literal.getContent());
             if (integer != null) {
-                int intValue = integer;
-                String result = Integer.toString(intValue, CharsKt.checkRadix(16));
+                String result = integer.toString(CharsKt.checkRadix(16));
                 Locale locale = Locale.ROOT;
                 return new Quantity("0x" + result.toUpperCase(locale));
             }
