@@ -152,7 +152,8 @@ class UserAssetsDataBlock : DexAccountBlock() {
             ?: Observable.just(ResponseWrapper(emptyList<UserAssetV3Response>(), -1)))
 
         val actualLogosSingle = (coinLogosSingle
-            ?.onErrorReturnItem(ResponseWrapper<List<AssetInfo>?>(null, -1)))
+            ?.onErrorReturnItem(ResponseWrapper<List<AssetInfo>?>(null, -1))
+            ?: Observable.just(ResponseWrapper<List<AssetInfo>?>(null, -1)))
 
         val zipped = Observable.zip(
             actualCoinsSingle,
