@@ -33,9 +33,12 @@ class WalletListLoader : BaseLoader(){
                 observeOn(IoScheduler.get())?.run {
 
                     val obser = WalletListObserver()
+                    // Marks a request as in flight before the observer is subscribed.
+                    loading = true
                     val disposable: WalletListObserver? = subscribeWith(obser)
-                    // Marks a request as in flight once the observer is subscribed.
-                    loading = disposable != null
+                    if (disposable == null) {
+                        loading = false
+                    }
                 }
             }
         }
