@@ -313,9 +313,12 @@ class SubscriptionManager(private val config: WebSocketClient) : WsListener {
             // For the first subscriber of a name, the key is stored and one request is sent with
             // the topic id as request id. The reply is then matched by the id branch in
             // dispatchMessage.
-            reportEvent("subscribe", "${topicInfo.id}", eventName)
             val subscriber1 = CopyOnWriteArraySet<Subscriber<*>>().apply { add(subscriber) }
-            subscriptions[key] = subscriber1
+            if (subscriptions.putIfAbsent(key, subscriber1) != null) {
+                subscribe<T>(key, subscriber)
+                return
+            }
+            reportEvent("subscribe", "${topicInfo.id}", eventName)
             val id = topicInfo.id
             val request =
                 WsStreamParam()
