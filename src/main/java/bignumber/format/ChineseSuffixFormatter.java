@@ -19,7 +19,7 @@ public class ChineseSuffixFormatter implements NumberFormatter {
     @Override
     public final String format(int decimalIndex, String value) {
         double numericValue = NumberParser.parseDouble(NumberText.stripThousands(value));
-        int digitCount = String.valueOf((long) numericValue).length();
+        int digitCount = String.valueOf((long) Math.abs(numericValue)).length();
 
         if (Math.abs(numericValue) >= 1_000_000_000_000L) {
             String formatted = FormatUtils.formatWithFlags(2, 8, String.valueOf(numericValue / 1_000_000_000_000L));
