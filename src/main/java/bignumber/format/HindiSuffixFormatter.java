@@ -19,7 +19,7 @@ public final class HindiSuffixFormatter implements NumberFormatter {
     @Override
     public String format(int decimalIndex, String value) {
         double numericValue = NumberParser.parseDouble(NumberText.stripThousands(value));
-        int digitCount = String.valueOf((long) numericValue).length();
+        int digitCount = String.valueOf(Math.abs((long) numericValue)).length();
 
         if (Math.abs(numericValue) >= 1_000_000_000_000L) {
             String formatted = FormatUtils.formatWithFlags(2, 8, String.valueOf(numericValue / 1_000_000_000_000L));
