@@ -22,7 +22,7 @@ public final class KmbtFormatter implements NumberFormatter {
     @Override
     public String format(int decimalIndex, @NotNull String value) {
         double numericValue = NumberParser.parseDouble(NumberText.stripThousands(value));
-        int digitCount = String.valueOf((long) numericValue).length();
+        int digitCount = String.valueOf(Math.abs((long) numericValue)).length();
 
         // Largest first. Each test is only a lower bound, so reordering would divide 5,000,000 by
         // 1,000 yet still attach the 7-digit M.

@@ -19,7 +19,7 @@ public final class MillionBillionFormatter implements NumberFormatter {
     @Override
     public String format(int decimalIndex, String value) {
         double numericValue = NumberParser.parseDouble(NumberText.stripThousands(value));
-        int digitCount = String.valueOf((long) numericValue).length();
+        int digitCount = String.valueOf(Math.abs((long) numericValue)).length();
 
         // Billions are tested first because each test is only a lower bound. Otherwise
         // 3,000,000,000 would divide to 3000 millions.
