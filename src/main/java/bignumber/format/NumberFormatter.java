@@ -38,8 +38,8 @@ public interface NumberFormatter {
         public static String format(NumberFormatter formatter, String value, int decimalIndex) {
             double numericValue = NumberParser.parseDouble(NumberText.stripThousands(value));
             // Counts characters of the truncated integer, so fractions are ignored and a minus
-            // sign counts. For example, -1,500,000 gives 8.
-            int digitCount = String.valueOf((long) numericValue).length();
+            // sign does not count. For example, -1,500,000 gives 7.
+            int digitCount = String.valueOf(Math.abs((long) numericValue)).length();
 
             if (Math.abs(numericValue) >= 1_000_000_000_000L) {
                 String formatted = FormatUtils.formatWithFlags(2, 8, String.valueOf(numericValue / 1_000_000_000_000L));
