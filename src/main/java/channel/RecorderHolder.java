@@ -15,14 +15,18 @@ public final class RecorderHolder {
     public String outputPath;
 
     /**
-     * If stop throws, reset and release are skipped. The error is printed, and the field is still
+     * If stop throws, reset and release still run. The error is printed, and the field is still
      * cleared so the recorder is not used again.
      */
     public final void release() {
         try {
             MediaRecorder localRecorder = recorder;
             if (localRecorder != null) {
-                localRecorder.stop();
+                try {
+                    localRecorder.stop();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 localRecorder.reset();
                 localRecorder.release();
             }
