@@ -91,7 +91,7 @@ public final class ColorRoles {
                 }
                 return dark ? BG2_DARK : BG2_LIGHT;
             case "primary":
-                if (hue != 0) {
+                if (hue != 0 && !r.contains("accent01")) {
                     return hue;
                 }
                 if (r.contains("secondary") || r.contains("outline") || r.contains("accent01")) {
@@ -112,7 +112,8 @@ public final class ColorRoles {
                         || r.equals("page") || r.equals("screen") || r.equals("base")) {
                     return dark ? BG2_DARK : BG2_LIGHT;
                 }
-                if (r.contains("divider") || r.contains("line") || r.contains("border") || r.contains("radius")) {
+                if (r.contains("divider") || (r.contains("line") && !r.equals("outline")) || r.contains("border")
+                        || r.contains("radius")) {
                     return dark ? LINE_DARK : LINE_LIGHT;
                 }
                 if (r.contains("secondary") || r.contains("label") || r.contains("icon") || r.contains("soft")
