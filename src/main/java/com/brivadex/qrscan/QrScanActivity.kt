@@ -135,8 +135,10 @@ class QrScanActivity : BaseAppActivity(), QRCodeCameraView.OnQRCodeReadListener 
         }
         isHandlingResult = true
 
-        if (text == null || text.isEmpty())
+        if (text == null || text.isEmpty()) {
+            isHandlingResult = false
             return
+        }
 
         // Target 1: the flag is cleared only when the presenter's callback runs, so scans arriving
         // before then are ignored.
