@@ -121,7 +121,12 @@ object Monitor {
                     consumeJob = scope.launch {
                         // lastSendTime is set only when the consumer starts, so it stops after an
                         // hour even if items remain.
-                        while (System.currentTimeMillis() - lastSendTime < 60 * 60 * 1000 && pendingData.size != 0) {
+                        while (sendMutex.withLock {
+                                val more = System.currentTimeMillis() - lastSendTime < 60 * 60 * 1000 && pendingData.size != 0
+                                // The consumer marks itself finished under the same lock the producers check.
+                                if (!more) consumeJob = CompletableDeferred(Unit)
+                                more
+                            }) {
                             var success = false
                             try {
                                 DebugLog.log("Monitor", "fail = $failCount")
