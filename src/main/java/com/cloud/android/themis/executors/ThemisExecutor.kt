@@ -118,9 +118,9 @@ class ThemisExecutor(
 
     @Synchronized
     override fun saveFeatureGate(key: String, isOpen: Boolean) {
-        // put returns the previous value, so listeners fire only when the key already existed; a
-        // new key is stored silently.
-        if (featureValues?.put(key, isOpen) != null) {
+        // Until init() or a refresh creates the map, the value is dropped and no listener fires.
+        featureValues?.also {
+            it[key] = isOpen
             featureGateListeners.forEach { l ->
                 l.onChanged()
             }
@@ -269,7 +269,7 @@ class ThemisExecutor(
                         flowValues = s.toMap()
                         strategyIds = s.toIdsMap()
                         countryByIp = s.country_by_ip
-                        flowListeners.forEach { l -> l.onChanged() }
+                        synchronized(this@ThemisExecutor) { flowListeners.toList() }.forEach { l -> l.onChanged() }
                         val str = gson.toJson(s)
                         // Saved under the same key init() reads back.
                         storage.store.save("themis-key-strategy-v2", str)
@@ -279,7 +279,7 @@ class ThemisExecutor(
                 launch {
                     fetchFeatures(config, emptyList(), null)?.let { s ->
                         featureValues = s.toMap()
-                        featureGateListeners.forEach { l -> l.onChanged() }
+                        synchronized(this@ThemisExecutor) { featureGateListeners.toList() }.forEach { l -> l.onChanged() }
                         val str = gson.toJson(s)
                         storage.store.save("themis-key-feature", str)
                         Log.d("ThemisLogger", str)

@@ -60,11 +60,11 @@ class ThemisStoredGatesTest {
         themis.saveFeatureGate("grid", true)
         assertEquals(1, gateChanges)
         themis.saveFeatureGate("brandNew", true)
-        assertEquals(1, gateChanges)
+        assertEquals(2, gateChanges)
         assertTrue(themis.getFeatureValue("grid") && themis.getFeatureValue("brandNew"))
         themis.deleteFeatureGate("newKline")
         themis.deleteFeatureGate("newKline")
-        assertEquals(2, gateChanges)
+        assertEquals(3, gateChanges)
         assertFalse(themis.getFeatureValue("newKline"))
 
         themis.deleteFlow(setOf("home_banner", "theme", "missing"))
