@@ -55,7 +55,7 @@ object a_2 {
     fun c(words: IntArray): Int {
         var highestNonZeroIndex = words.size - 1
 
-        if (highestNonZeroIndex <= 0) {
+        if (highestNonZeroIndex < 0) {
             return 0
         }
         while (words[highestNonZeroIndex] == 0 && highestNonZeroIndex > 0) {
