@@ -75,7 +75,7 @@ class BalanceAdapter(
         val response = t as Pair<Source, Double?>
         val first = responses.isEmpty()
         responses.add(response)
-        if (first) onNext(response.first)
+        if (first) onNext.invoke(response.first)
     }
 
     override fun onError(e: Throwable) {
