@@ -130,10 +130,14 @@ class SkylinefKlinePlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
     /** 若引擎尚未完成附着，则先缓存动作，附着后按顺序执行。 */
     fun runWhenAttached(action: () -> Unit) {
         // Runs at once after attach; before it, and again after detach, the action is queued.
-        if (attached) {
+        val runNow = synchronized(pendingActions) {
+            if (!attached) {
+                pendingActions.offer(action)
+            }
+            attached
+        }
+        if (runNow) {
             action()
-        } else {
-            pendingActions.offer(action)
         }
     }
 
@@ -160,11 +164,13 @@ class SkylinefKlinePlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
         candleChannel?.setMethodCallHandler(this)
 
         // 3. 最后翻转 attached，并把附着前缓存的动作按顺序回放。
-        attached = true
-        // Polls until the queue is empty, so actions offered during the replay also run.
-        while (true) {
-            val action = pendingActions.poll() ?: break
-            action()
+        synchronized(pendingActions) {
+            // Polls until the queue is empty, so actions offered during the replay also run.
+            while (true) {
+                val action = pendingActions.poll() ?: break
+                action()
+            }
+            attached = true
         }
     }
 
