@@ -66,20 +66,27 @@ abstract class SylasFragment : Fragment() {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        flutterEngine?.destroy()
+        flutterEngine = null
+    }
+
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The FlutterView and container are created only on the first view creation and reused
-        // afterwards.
-        if (container == null) {
-            container = view.findViewById(getContainerViewId())
+        // The FlutterView is created only on the first view creation and moved into each new
+        // container afterwards.
+        if (flutterView == null) {
             flutterView = FlutterView(requireContext(), FlutterTextureView(requireContext()))
             flutterView?.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-            // Index 0 places the FlutterView beneath the container's other children.
-            container?.addView(flutterView, 0)
         }
+        container = view.findViewById(getContainerViewId())
+        (flutterView?.parent as? ViewGroup)?.removeView(flutterView)
+        // Index 0 places the FlutterView beneath the container's other children.
+        container?.addView(flutterView, 0)
         // Reattached on every view creation, matching the detach in onDestroyView.
         flutterEngine?.let { flutterView?.attachToFlutterEngine(it) }
         onFlutterViewReady()
