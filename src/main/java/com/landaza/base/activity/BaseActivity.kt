@@ -59,10 +59,11 @@ abstract class BaseActivity : AppCompatActivity(), MvpView {
     var rightIcon: ImageView? = null
     var secondRightIcon: ImageView? = null
     /**
-     * Holds only the receiver from the latest registerActions call, and onDestroy unregisters only
-     * that one.
+     * Holds the receiver from the latest registerActions call. onDestroy unregisters every
+     * receiver kept in receivers.
      */
     private var receiver: ActivityIntentReceiver? = null
+    private val receivers = ArrayList<ActivityIntentReceiver>()
 
     private val orientationLockEnabled: Boolean = true
     private val statusBarEnabled: Boolean = true
@@ -122,13 +123,13 @@ abstract class BaseActivity : AppCompatActivity(), MvpView {
     }
 
     /**
-     * The status bar takes getDefaultBgColor and the navigation bar takes getStatusBarColor. Both
+     * The status bar takes getStatusBarColor and the navigation bar takes getDefaultBgColor. Both
      * colours are the same unless getStatusBarColor is overridden.
      */
     open fun applySystemBars() {
         WindowStyle.applyShortEdgesCutoutMode(window)
-        WindowStyle.setStatusBarColor(window, getColor(getDefaultBgColor()), null)
-        WindowStyle.setNavigationBarColor(window, getColor(getStatusBarColor()), null)
+        WindowStyle.setStatusBarColor(window, getColor(getStatusBarColor()), null)
+        WindowStyle.setNavigationBarColor(window, getColor(getDefaultBgColor()), null)
     }
 
     open fun getDefaultBgColor(): Int {
@@ -320,6 +321,7 @@ abstract class BaseActivity : AppCompatActivity(), MvpView {
                 }
             }
             LocalBroadcasts.getInstance(this).registerReceiver(newReceiver, intentFilter)
+            receivers.add(newReceiver)
         } catch (e: Exception) {
             val message = e.toString()
             if (LogConfig.debug) {
@@ -433,9 +435,10 @@ abstract class BaseActivity : AppCompatActivity(), MvpView {
     override fun onDestroy() {
         // Only receivers registered through registerActions are removed here. Subclasses
         // unregister their own.
-        receiver?.let {
+        receivers.forEach {
             LocalBroadcasts.getInstance(this).unregisterReceiver(it)
         }
+        receivers.clear()
         disposables?.dispose()
         // The check avoids creating the lazy runnable just to remove it.
         if(needsDeferredSetup()) {
