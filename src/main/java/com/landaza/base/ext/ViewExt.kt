@@ -87,8 +87,8 @@ fun createLocalizedContext(): ContextWrapper {
     val locale = Locale(language, country)
     val baseContext = AppContextHolder.getApplication()
     // Falls back to a font scale of 1.0 when no fontScale value is stored.
-    val fontScale = StorageManager.getInstance().kvStore.store?.getFloat("fontScale", 1.0f) ?: 0.0f
-    val configuration: Configuration = baseContext.resources.configuration
+    val fontScale = StorageManager.getInstance().kvStore.store?.getFloat("fontScale", 1.0f) ?: 1.0f
+    val configuration: Configuration = Configuration(baseContext.resources.configuration)
     configuration.fontScale = fontScale
     try {
         // This changes the process-wide default locale, which also affects String.format and
