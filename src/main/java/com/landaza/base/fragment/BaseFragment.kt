@@ -9,6 +9,7 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -143,8 +144,8 @@ abstract class BaseFragment : Fragment(), MvpView, PageInfo {
     }
 
     fun withComponentHostUnlessDetached(function: (ComponentHost) -> Unit) {
-        // Does nothing once the fragment is detached.
-        if (isDetached) {
+        // Does nothing once the fragment is detached or destroyed.
+        if (isDetached || lifecycle.currentState == Lifecycle.State.DESTROYED) {
             return
         }
         val componentHost = ViewModelProvider(this)[ComponentHost::class.java]
