@@ -91,14 +91,19 @@ class TransactionDataSourceImpl() :
             val message = "Checking allowance: token=$currentTokenAddress, from=$fromAddress, spender=$spender"
             if (AppConfig.debugEnabled) b1_2.c("getAllowance", message)
             // Runs the call on a new single-thread executor and blocks until it returns.
-            Executors.newSingleThreadExecutor().submit(
-                AllowanceCall(
-                    fromAddress,
-                    spender,
-                    currentTokenAddress,
-                    web3j
-                )
-            ).get() as BigInteger
+            val executor = Executors.newSingleThreadExecutor()
+            try {
+                executor.submit(
+                    AllowanceCall(
+                        fromAddress,
+                        spender,
+                        currentTokenAddress,
+                        web3j
+                    )
+                ).get() as BigInteger
+            } finally {
+                executor.shutdown()
+            }
         } catch (e: Exception) {
             val message = e.toString()
             if (AppConfig.debugEnabled) b1_2.c("Kai#getAllowance failed()", message)
