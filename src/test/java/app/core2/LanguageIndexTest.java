@@ -18,6 +18,8 @@ public class LanguageIndexTest {
         assertEquals(3, LanguageIndex.INSTANCE.getLanguageIndex());
         manager.kvStore.putString("languageCountry", "TW");
         assertEquals(2, LanguageIndex.INSTANCE.getLanguageIndex());
+        manager.kvStore.putString("languageCountry", "CN");
+        assertEquals(3, LanguageIndex.INSTANCE.getLanguageIndex());
         manager.kvStore.putString("language", "ko");
         assertEquals(1, LanguageIndex.INSTANCE.getLanguageIndex());
         manager.kvStore.putString("language", "ja");

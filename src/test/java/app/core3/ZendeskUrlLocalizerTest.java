@@ -21,6 +21,9 @@ public class ZendeskUrlLocalizerTest {
         StorageManager.getInstance().kvStore.putString("languageCountry", "TW");
         assertEquals("https://support.example/hc/en-us/support/faq/1", ZendeskUrlLocalizer.localizeUrl(FAQ));
 
+        StorageManager.getInstance().kvStore.putString("languageCountry", "CN");
+        assertEquals("https://support.example/hc/zh-cn/support/faq/1", ZendeskUrlLocalizer.localizeUrl(FAQ));
+
         StorageManager.getInstance().kvStore.putString("language", "fr");
         StorageManager.getInstance().kvStore.putString("languageCountry", "");
         assertEquals("https://support.example/hc/en-us/support/faq/1", ZendeskUrlLocalizer.localizeUrl(FAQ));

@@ -1,6 +1,7 @@
 package app.currency4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import app.settings2.StorageManager;
@@ -34,5 +35,11 @@ public class CurrencyRateCacheTest {
 
         new CurrencyRateCache().setValue(new CurrencyRate("EUR", null, null, null, null));
         assertEquals("EUR", new CurrencyRateCache().getValue().getCurrency());
+    }
+
+    @Test
+    public void freshStartWithoutAHolderHasNoRateYet() {
+        CurrencyRateHolder.instance = null;
+        assertNull(new CurrencyRateCache().getValue());
     }
 }

@@ -1,6 +1,7 @@
 package app.kline4
 
 import android.os.Looper
+import com.landaza.portal.MainApp
 import io.reactivex.Observable
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -11,11 +12,19 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.Description
 import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.ExchangeLoginRule
+import java.math.BigDecimal
 
-/** The chart's K-line pages: a full load, the older pages before it, and a late answer for an earlier pair. */
+/**
+ * The chart's K-line pages: a full load, the older pages before it, and a late answer for an earlier pair; the Shield
+ * chart's pages from the exchange servers' replacement.
+ */
 @RunWith(RobolectricTestRunner::class)
 class KlineLoadTest {
     /** The chart's server answers, by the end time asked for; the base class does the rest. */
@@ -97,5 +106,36 @@ class KlineLoadTest {
         assertEquals(false, vm.loadingState.value)
         assertEquals(false, vm.fetching)
         assertEquals(false, vm.noMoreData)
+    }
+
+    /** The Shield chart asks the replacement through the app's session and its own endpoint (ShieldKlineViewModel.fetchKlines). */
+    @Test
+    @Config(application = MainApp::class)
+    fun aShieldOlderPageHoldsTheCandlesBeforeTheFirst() {
+        val node = ExchangeLoginRule()
+        node.apply(object : Statement() {
+            override fun evaluate() {
+                // one-minute candles on the exchange's futures market, one more than the chart's page
+                val exchange = node.server.exchange
+                val trader = exchange.userByAddress("kline-trader")
+                exchange.deposit(trader, "USDT", BigDecimal("100000"), accountType = "perp")
+                val first = (System.currentTimeMillis() / 60000 - 700) * 60000
+                val vm = ShieldKlineViewModel()
+                for (i in 0..vm.pageSize) {
+                    exchange.clock = { first + i * 60000L }
+                    exchange.placeFutures(trader, "BTCUSDT", if (i % 2 == 0) "BUY" else "SELL", "MARKET", null, "0.001", null, null, false, null)
+                }
+                exchange.clock = System::currentTimeMillis
+                vm.symbol = "BTCUSDT"
+                vm.fetchKlineData("shield", "BTCUSDT", "time", null, false, null)
+                node.settle { vm.candleList.value != null || vm.errorState.value != null }
+                assertEquals(vm.pageSize, vm.candleList.value!!.size)
+
+                // the older page asks for the candles before the first page's oldest one
+                vm.fetchKlineData("shield", "BTCUSDT", "time", null, true, null)
+                node.settle { vm.moreCandleList.value != null || vm.errorState.value != null }
+                assertEquals(listOf(first), vm.moreCandleList.value!!.map { it.openTime })
+            }
+        }, Description.EMPTY).evaluate()
     }
 }

@@ -61,4 +61,15 @@ class OrderBookRowsTest {
         assertEquals(listOf("12360", "12370"), (0 until 2).map { pack.asks[it].price })
         assertEquals(listOf(7.0, 4.0), (0 until 2).map { pack.asks[it].amountD })
     }
+
+    @Test
+    fun aBookOfZeroAmountsDrawsNoBars() {
+        val pack = rows(1, bids("100.2" to "0", "100.1" to "0"), asks("100.3" to "0"))
+
+        // zero over a zero total is no bar, not NaN
+        val real = listOf(pack.bids[0], pack.bids[1], pack.asks[0])
+        assertTrue(real.none { it.isEmptyLine })
+        assertEquals(listOf(0.0, 0.0, 0.0), real.map { it.progress })
+        assertEquals(listOf(0.0, 0.0, 0.0), real.map { it.amountProgress })
+    }
 }

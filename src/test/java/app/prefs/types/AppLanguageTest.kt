@@ -43,4 +43,11 @@ class AppLanguageTest {
         assertEquals("fr", getLanguage2()) // only Traditional Chinese stores a country
         assertEquals("", languageCountry)
     }
+
+    @Test
+    fun aKoreanDeviceGetsEnglishFromTheFirstStartOn() {
+        Locale.setDefault(Locale.KOREA)
+        assertEquals("en", getLanguage2())
+        assertEquals("en", getLanguage2())
+    }
 }

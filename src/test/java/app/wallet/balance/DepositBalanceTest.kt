@@ -5,6 +5,7 @@ import blockchain.query.BalanceService
 import java.io.InputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,10 @@ class DepositBalanceTest {
         // A contract that answers nothing reads as a zero balance.
         onChain(Node("""{"jsonrpc":"2.0","id":1,"result":"0x"}"""))
         assertEquals("0", service().getTokenBalance(usdc, wallet, 6, chainId).blockingGet())
+
+        // A node answering an error fails the read instead of reading as a zero balance.
+        onChain(Node("""{"jsonrpc":"2.0","id":1,"error":{"code":-32000,"message":"header not found"}}"""))
+        assertThrows(RuntimeException::class.java) { service().getTokenBalance(usdc, wallet, 6, chainId).blockingGet() }
     }
 
     // The native coin's balance comes from eth_getBalance at the latest block, scaled by 18.

@@ -52,13 +52,13 @@ class QrScanToServerTest {
 
     private fun settle(done: () -> Boolean) { if (!done()) settleRounds(50, done) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) } }
 
-    /** The scan screen as the error page's rescan opens it, the camera allowed, and [text] read by its camera. */
-    private fun scan(text: String): QrScanActivity {
+    /** The scan screen as the error page's rescan opens it, the camera allowed, and [texts] read by its camera. */
+    private fun scan(vararg texts: String): QrScanActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val error = node.open(QrCodeErrorActivity::class.java)
         error.findViewById<View>(R.id.tvReScan).performClick()
         val screen = Robolectric.buildActivity(QrScanActivity::class.java, shadowOf(error).nextStartedActivity).setup().get()
-        screen.onQRCodeRead(text)
+        texts.forEach(screen::onQRCodeRead)
         settle { screen.isFinishing }
         return screen
     }
@@ -87,6 +87,15 @@ class QrScanToServerTest {
         val page = started().last()
         assertEquals(Phase3RhPointsActivity::class.java.name, page.component!!.className)
         assertEquals(1011, page.getIntExtra("nezha_scene", 0))
+    }
+
+    @Test
+    fun aCodeReadAfterAnEmptyReadStillOpensItsPage() = withoutCrashes {
+        logInWallet(ECKeyPair.create(BigInteger.valueOf(0x5eed_9999L)), ::settle)
+        val code = node.server.exchange.issueQrCode("/dex/points", 60_000).code
+        started()
+        assertTrue(scan("", code).isFinishing)
+        assertEquals(Uri.parse("appscheme://app.exchange.example/dex/points"), started().first { it.action == Intent.ACTION_VIEW }.data)
     }
 
     @Test

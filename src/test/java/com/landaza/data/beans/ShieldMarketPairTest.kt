@@ -1,5 +1,6 @@
 package com.landaza.data.beans
 
+import app.market.view.MarketItemMapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,5 +38,14 @@ class ShieldMarketPairTest {
         assertEquals(2, pair(ShieldSymbol(priceDecimalPlaces = "x")).pricePrecision)
         val withTimes = ParcelSamples.sample(ShieldMarketPair::class.java).copy(shieldSymbol = ShieldSymbol(status = "OFF_HOUR"))
         assertEquals(withTimes, ParcelSamples.roundTrip(withTimes))
+    }
+
+    @Test
+    fun marketRowSortsOnTheRawMarkPrice() {
+        val item = MarketItemMapper.toShieldItem(ShieldMarketPair(symbol = "AAPLUSDT", markPrice = "1234.5",
+            shieldSymbol = ShieldSymbol(priceDecimalPlaces = "2")))
+        assertEquals("1,234.50", item.price)  // the shown text is grouped…
+        assertEquals("1234.5", item.originPrice)  // …the value sorted on is the raw price
+        assertEquals(1234.5, item.priceValue, 0.0)
     }
 }

@@ -7,13 +7,16 @@ import app.prefs.types.SecureStore
 import app.settings2.StorageManager
 import app.state.LoginState
 import app.state.SessionStateHolder
+import click.ClickBinder
 import com.landaza.finance.widgets.orderbook.bean.DepthItem
+import com.landaza.futures.R
 import com.landaza.futures.main.FutureParentFragment
 import com.landaza.futures.trade.component.FutureBalanceComponent
 import com.landaza.futures.trade.component.UmTradePlaceOrderComponent
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.splash.DexSplashActivity
 import com.landaza.portal.MainApp
+import com.velnenor.android.uikit.button.AsterButton
 import finance.trade.panels.TradePagerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,19 +28,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import org.web3j.crypto.ECKeyPair
 import org.web3j.crypto.Keys
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 import testsupport.ExchangeNodeRule
+import testsupport.FuturesTradePage
 import testsupport.logInWallet
 import testsupport.settleRounds
+import throttle.ThrottleRegistry
 
 /**
  * The Trade tab's futures page against the exchange servers' replacement: its balance footer, inflated off the main
  * thread, binds its views, and the page's action (a tap on the tab it is on) resets the parent's app bar; a logged-in
- * user's futures balance reaches the order form's available text.
+ * user's futures balance reaches the order form's available text; an amount typed in the base unit shows on the buy and
+ * sell buttons, and a zero percentage does not.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
@@ -118,5 +126,34 @@ class FutureTradePageTest {
         assertEquals("2500.00 USDT 100", "${form.binding?.availableAssetText?.text} ${form.tradeState.available}")
         // the logged-in page ended, so that its form's callbacks do not run into the tests after it
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun anAmountTypedInBaseUnitFillsTheButtonsSecondLines() {
+        val trade = FuturesTradePage(node, "1000")
+        try {
+            val buy = trade.form.rootView!!.findViewById<AsterButton>(R.id.btnTradeBuyLayout)
+            val sell = trade.form.rootView!!.findViewById<AsterButton>(R.id.btnTradeSellLayout)
+            val lines = { "${buy.show2ndLine} ${buy.secondText} | ${sell.show2ndLine} ${sell.secondText}" }
+            // an amount typed, then the available balance tapped: it refreshes the form (one tap per ClickBinder.INTERVAL_MS,
+            // one refresh, key 1002, per ThrottleRegistry.INTERVAL of the wall clock)
+            fun enter(amount: String) {
+                trade.form.getAmountField()!!.editText.setText(amount)
+                ShadowLooper.idleMainLooper(ClickBinder.INTERVAL_MS, TimeUnit.MILLISECONDS)
+                trade.settle { System.currentTimeMillis() >= (ThrottleRegistry.instance.lastTimes[1002] ?: 0L) + ThrottleRegistry.INTERVAL }
+                trade.form.binding!!.availableAssetText.performClick()
+            }
+            // the contract unit as it comes (the base asset): the quantity shows on both buttons, at the pair's 3 places
+            enter("0.01")
+            trade.settle { lines() == "true ≈0.010 BTC | true ≈0.010 BTC" }
+            assertEquals("true ≈0.010 BTC | true ≈0.010 BTC", lines())
+            // a percentage of zero written with decimals is no amount
+            enter("0.00%")
+            trade.settle { !buy.show2ndLine && !sell.show2ndLine }
+            assertEquals("false false", "${buy.show2ndLine} ${sell.show2ndLine}")
+            assertEquals(emptyList<Throwable>(), trade.crashes)
+        } finally {
+            trade.close()
+        }
     }
 }

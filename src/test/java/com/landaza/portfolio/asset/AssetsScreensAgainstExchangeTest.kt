@@ -292,11 +292,27 @@ class AssetsScreensAgainstExchangeTest {
     }
 
     @Test
+    fun theSpotAccountsBtcTotalShowsEightDecimals() {
+        val tab = connectedAssetsTab(Triple("BTC", "0.5", "spot"))
+        OnSpotAccountClickAction(tab).invoke()
+        val screen = next(tab.requireActivity())
+        var spot: DexSpotFundsFragment? = null
+        settle {
+            spot = screen.supportFragmentManager.fragments.flatMap { listOf(it) + it.all() }.filterIsInstance<DexSpotFundsFragment>().firstOrNull()
+            spot?.assetList?.value?.any { it.coin == "BTC" } == true
+        }
+        // the screen's view model holds the BTC total (the exchange's 0.5) at 8 decimals
+        assertEquals("0.50000000", spot!!.settings.presenter.btcText)
+    }
+
+    @Test
     fun theTransferMovesUsdtFromTheFuturesWalletToSpot() {
         val tab = connectedAssetsTab(Triple("USDT", "250", "perp"), Triple("BNB", "2", "perp"))
         OnTransferClickAction(tab).invoke()
         val transfer = next(tab.requireActivity()) as TransferActivity
         settle { transfer.uiState.transferableAmount.startsWith("250") }
+        // with USDT to move, the futures wallet's zero-balance tip stays away
+        assertEquals(null, transfer.uiState.zeroBalanceTip)
         // the amount field's and the confirm button's lambdas: more than the futures wallet's 250 USDT is refused, then 100 moved
         transfer.onAmountChanged("5000")
         assertEquals(false, transfer.uiState.confirmEnabled)
