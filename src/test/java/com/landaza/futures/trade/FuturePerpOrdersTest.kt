@@ -37,7 +37,8 @@ class FuturePerpOrdersTest {
         val trade = FuturesTradePage(node, "1000")
         try {
             val form = trade.form
-            val orders = { node.server.exchange.orders.values.filter { it.userId == trade.user.userId }.map { "${it.side} ${it.type} ${it.price ?: it.stopPrice} ${it.origQty} ${it.status}" } }
+            // the server's orders, read under the lock its threads change them under
+            val orders = { synchronized(node.server.exchange) { node.server.exchange.orders.values.toList() }.filter { it.userId == trade.user.userId }.map { "${it.side} ${it.type} ${it.price ?: it.stopPrice} ${it.origQty} ${it.status}" } }
             fun order(price: String?, amount: String, buttonId: Int, sent: () -> Boolean) {
                 price?.let { form.getBboField()!!.getEditText().setText(it) }
                 form.getAmountField()!!.editText.setText(amount)
