@@ -150,12 +150,13 @@ class MarketsTabDetailAgainstExchangeTest {
         assertEquals(UMMarketDetailActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(UMMarketDetailActivity::class.java, intent).setup()
         fun figure(id: Int) = screen.get().findViewById<android.widget.TextView>(id)?.text?.toString()?.substringBefore(' ')?.replace(",", "")
-        settle { figure(R.id.tvHigh) == "60030" }
+        // the figures fill in as their answers come: waited for together
+        val figures = { listOf(R.id.tvHigh, R.id.tvLow, R.id.tvChp, R.id.tvVol, R.id.tvOpenInterest).map { figure(it) } }
+        settle { figures() == listOf("60030", "59970", "-0.10%", "0.030", "0.010") }
         assertEquals("BTCUSDT", screen.get().symbolLazy.value)
         // its tool bar bound before the pair's favourite flag came
         assertEquals(Lifecycle.State.RESUMED, screen.get().lifecycle.currentState)
-        assertEquals(listOf("60030", "59970", "-0.10%", "0.030", "0.010"),
-            listOf(R.id.tvHigh, R.id.tvLow, R.id.tvChp, R.id.tvVol, R.id.tvOpenInterest).map { figure(it) })
+        assertEquals(listOf("60030", "59970", "-0.10%", "0.030", "0.010"), figures())
         // its order book: the server's bids and asks, from the depth fetch and the stream's diffs
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val book = { all(screen.get().supportFragmentManager).filterIsInstance<com.landaza.marketdetail.book.UMBookFragment>().singleOrNull()?.binding?.orderBook?.currentData }
