@@ -72,7 +72,7 @@ class TokenRefreshBlock : SimpleDataBlock<String?>() {
         isRefreshing = true
         refreshDisposable = ProviderHolder.getProvider().observeValues()
             ?.retryWhen { errors -> FlatMapOperator(5, z0_2()).apply(errors) as io.reactivex.ObservableSource<*> }
-            ?.timeout(2000L, TimeUnit.MILLISECONDS)
+            ?.timeout(2000L, TimeUnit.SECONDS)
             ?.subscribeOn(IoScheduler.get())
             ?.observeOn(MainScheduler.get())
             ?.subscribeWith(RefreshObserver())
