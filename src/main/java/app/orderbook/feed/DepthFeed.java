@@ -39,15 +39,19 @@ public final class DepthFeed {
     /**
      * Runs on the calling thread, which becomes the worker (a previous worker is interrupted), until
      * it is interrupted: each queued increment is merged onto the stored depth by
-     * merge(symbol, current depth, increment), and a non-null result is stored in lock.
+     * merge(symbol, current depth, increment), and a non-null result is stored in lock. The calling
+     * thread is a pool thread: once the loop ends it is no longer the worker, so a later interrupt
+     * cannot reach the pool's next task on it.
      */
     public final void consumeQueue(@NotNull String symbol,
                                    @NotNull Function3<? super String, ? super ConcurrentDepthData, ? super DepthData, ? extends ConcurrentDepthData> merge) {
         Thread current = Thread.currentThread();
-        Thread previous = this.worker;
-        this.worker = current;
-        if (previous != null && previous != current) {
-            previous.interrupt();
+        synchronized (this) {
+            Thread previous = this.worker;
+            this.worker = current;
+            if (previous != null && previous != current) {
+                previous.interrupt();
+            }
         }
         try {
             while (!current.isInterrupted()) {
@@ -61,6 +65,14 @@ public final class DepthFeed {
             // interruptWorker ended the loop.
         } catch (Throwable e) {
             LoganLogger.logNonFatal(this.name + "-" + tag, e);
+        } finally {
+            synchronized (this) {
+                if (this.worker == current) {
+                    this.worker = null;
+                }
+                // An interrupt that ended the loop is not left on the pool thread.
+                Thread.interrupted();
+            }
         }
     }
 
@@ -72,9 +84,11 @@ public final class DepthFeed {
         try {
             // The field is read once into a local, so a concurrent reset to null between the check
             // and the call cannot cause a NullPointerException.
-            Thread thread = this.worker;
-            if (thread != null) {
-                thread.interrupt();
+            synchronized (this) {
+                Thread thread = this.worker;
+                if (thread != null) {
+                    thread.interrupt();
+                }
             }
         } catch (Throwable e) {
             String logTag = this.name + "-" + tag;
