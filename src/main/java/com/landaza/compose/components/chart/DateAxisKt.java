@@ -80,7 +80,7 @@ public final class DateAxisKt {
       androidx.compose.ui.j_2 modifierOut;
       // Skip recomposition when every input is unchanged
       if ((74899 & dirtyFlags) != 74898 || !composerImpl.i()) {
-         androidx.compose.ui.j_2.a_2 emptyModifier = androidx.compose.ui.j_2.a_2.a;
+         androidx.compose.ui.j_2 emptyModifier = modifier != null ? modifier : androidx.compose.ui.j_2.a_2.a;
          androidx.compose.ui.j_2 rowModifier = d2.h(SizeKt.d(SizeKt.c(emptyModifier, 1.0f), 28), 12, 0.0f, 2);
          r2_2 rowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(8), androidx.compose.ui.d_2.a_2.k, composerImpl, 54);
          int rowKeyHash = Long.hashCode(composerImpl.T);
