@@ -250,8 +250,10 @@ public final class LineChartCanvasKt {
                 try {
                     List parts = kotlin.text.s_2.T(new BigDecimal(Double.parseDouble(raw))
                             .setScale(2, RoundingMode.HALF_UP).toPlainString(), new String[]{"."}, 6);
-                    String integerPart = kotlin.text.u_2.l0(d0_2.P(kotlin.text.u_2.g0(3,
-                            kotlin.text.u_2.l0((String) parts.get(0)).toString()), ",", null, null, null, 62)).toString();
+                    String wholePart = (String) parts.get(0);
+                    String sign = wholePart.startsWith("-") ? "-" : "";
+                    String integerPart = sign + kotlin.text.u_2.l0(d0_2.P(kotlin.text.u_2.g0(3,
+                            kotlin.text.u_2.l0(wholePart.substring(sign.length())).toString()), ",", null, null, null, 62)).toString();
                     text = parts.size() > 1 ? integerPart + "." + parts.get(1) : integerPart;
                 } catch (Exception e) {}
             }
@@ -267,8 +269,8 @@ public final class LineChartCanvasKt {
         float centeredX = Float.intBitsToFloat((int) (anchor >> 32)) - width / 2.0F;
         float maxX = Float.intBitsToFloat((int) (scope.D() >> 32)) - width;
         float y = 0.0F;
-        // The label is clamped so its right edge stays within the canvas width.
-        float x = kotlin.ranges.f_2.c(centeredX, 0.0F, maxX);
+        // The label is clamped so its right edge stays within the canvas width where it fits.
+        float x = kotlin.ranges.f_2.c(centeredX, 0.0F, Math.max(maxX, 0.0F));
         float candidateY;
         // A label above that would cross the top is pinned at y 0. For example, anchor y 8,
         // padding 6 and height 20 give -18, so 0 is used. A label below that would cross the
