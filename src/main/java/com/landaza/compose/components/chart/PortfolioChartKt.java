@@ -77,7 +77,7 @@ public final class PortfolioChartKt {
             final Context context = (Context) composerImpl.M(AndroidCompositionLocals_androidKt.b);
             final View view = (View) composerImpl.M(AndroidCompositionLocals_androidKt.f);
             composerImpl.L(-855479341);
-            final boolean listChanged = composerImpl.K(list);
+            final boolean listChanged = composerImpl.K(list) | composerImpl.K(chartMode);
             Object filtered = composerImpl.w();
             final Object empty = androidx.compose.runtime.k_2.a_2.a;
             // The filtered list is rebuilt only when listChanged is true or the slot still holds
@@ -120,7 +120,7 @@ public final class PortfolioChartKt {
             final List list2 = (List) filtered;
             composerImpl.V(false);
             composerImpl.L(-855465435);
-            final boolean beansChanged = composerImpl.K(list2);
+            final boolean beansChanged = composerImpl.K(list2) | composerImpl.K(chartMode);
             Object gridState = composerImpl.w();
             if (beansChanged || gridState == empty) {
                 // Grid balance is added only in OVERVIEW mode, and only when hasGridSeries reports
@@ -131,7 +131,7 @@ public final class PortfolioChartKt {
             final boolean includeGrid = (Boolean) gridState;
             composerImpl.V(false);
             composerImpl.L(-855459907);
-            final boolean pointsChanged = composerImpl.K(list2) | composerImpl.a(includeGrid);
+            final boolean pointsChanged = composerImpl.K(list2) | composerImpl.a(includeGrid) | composerImpl.K(chartMode);
             Object pointsState = composerImpl.w();
             if (pointsChanged || pointsState == empty) {
                 final int capacity = kotlin.collections.v_2.n(list2, 10);
@@ -403,9 +403,9 @@ public final class PortfolioChartKt {
             final float chartWidth = l1_2.getIntValue();
             final int lastIndex = list.size() - 1;
             // The step is width / (size - 1), with a minimum divisor of 1. For example, a width of
-            // 300 with 4 points gives a step of 100, so x = 250 yields 2. A single point divides
+            // 300 with 4 points gives a step of 100, so x = 240 yields 2. A single point divides
             // by 1. The bounds passed are 0 and size - 1.
-            return kotlin.ranges.f_2.d((int) (n / (chartWidth / (lastIndex < 1 ? 1 : lastIndex))), 0, list.size() - 1);
+            return kotlin.ranges.f_2.d(Math.round(n / (chartWidth / (lastIndex < 1 ? 1 : lastIndex))), 0, list.size() - 1);
         }
         return null;
     }
