@@ -68,9 +68,11 @@ public final class TitleSubtitleRowKt {
             } else {
                 // Default colors from the theme
                 p0_2 colorsLocal = AsterThemeProviders.localColors;
-                // In this branch titleColor always becomes the theme's tertiary text color,
-                // whatever the caller passed.
-                titleColor = ((AsterColorScheme) h.M(colorsLocal)).textColors.getThird();
+                // In this branch titleColor becomes the theme's tertiary text color when bit 0x8
+                // in i2 marks it as not given.
+                if ((i2 & 0x8) != 0) {
+                    titleColor = ((AsterColorScheme) h.M(colorsLocal)).textColors.getThird();
+                }
                 i5 = i4 & ~0x1c00;
                 if ((i2 & 0x20) != 0) {
                     subtitleColor = ((AsterColorScheme) h.M(colorsLocal)).textColors.getPrimary();
