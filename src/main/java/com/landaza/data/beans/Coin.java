@@ -97,6 +97,7 @@ public class Coin implements Parcelable {
         this.totalAmount = totalAmount;
         this.toCrashValue = toCrashValue;
         this.fullLogoUrl = fullLogoUrl;
+        this.logoUrl = logoUrl;
         this.isLegalMoney = isLegalMoney;
         this.delistTime = delistTime;
         this.status = status;
