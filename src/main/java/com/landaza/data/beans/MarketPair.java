@@ -243,6 +243,10 @@ public class MarketPair extends BaseMarketPair {
         dest.writeParcelable(marginInfo, flags);
         dest.writeInt(openGridTrade ? 1 : 0);
         dest.writeInt(lowCirculating ? 1 : 0);
+        dest.writeString(buyAmount);
+        dest.writeString(buyPrice);
+        dest.writeString(sellAmount);
+        dest.writeString(sellPrice);
     }
 
     public static final Parcelable.Creator<MarketPair> CREATOR = new Parcelable.Creator<MarketPair>() {
@@ -278,6 +282,10 @@ public class MarketPair extends BaseMarketPair {
             p.marginInfo = in.readParcelable(MarginSymbol.class.getClassLoader());
             p.openGridTrade = in.readInt() != 0;
             p.lowCirculating = in.readInt() != 0;
+            p.buyAmount = in.readString();
+            p.buyPrice = in.readString();
+            p.sellAmount = in.readString();
+            p.sellPrice = in.readString();
             return p;
         }
 
