@@ -3,6 +3,7 @@ package com.landaza.data.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Arrays;
 import java.util.Comparator;
 
 import com.google.gson.annotations.Expose;
@@ -57,9 +58,9 @@ public class MarketTradeHistory implements Parcelable, Comparator<MarketTradeHis
     @Override
     public int compare(MarketTradeHistory tradeHistory, MarketTradeHistory tradeHistory2) {
         try{
-            // All six fields must match for 0. A null price, tradeTime or quantity on the first
-            // argument throws, and the catch turns that into -1.
-            if(tradeHistory.aggregateTradeId == tradeHistory2.aggregateTradeId && tradeHistory.mE == tradeHistory2.mE && tradeHistory.price.equals(tradeHistory2.price) && tradeHistory.tradeTime.equals(tradeHistory2.tradeTime) && tradeHistory.quantity.equals(tradeHistory2.quantity) && tradeHistory.buyerMaker == tradeHistory2.buyerMaker)
+            // All six fields must match for 0. A null price, tradeTime or quantity matches only
+            // another null in the same field.
+            if(tradeHistory.aggregateTradeId == tradeHistory2.aggregateTradeId && tradeHistory.mE == tradeHistory2.mE && sameText(tradeHistory.price, tradeHistory2.price) && sameText(tradeHistory.tradeTime, tradeHistory2.tradeTime) && sameText(tradeHistory.quantity, tradeHistory2.quantity) && tradeHistory.buyerMaker == tradeHistory2.buyerMaker)
                 return  0;
             else
                 return -1;
@@ -73,6 +74,15 @@ public class MarketTradeHistory implements Parcelable, Comparator<MarketTradeHis
     public boolean equals(Object object) {
         // Null or any other type gives false before the cast, so the cast cannot fail.
         return object instanceof MarketTradeHistory && compare(this,(MarketTradeHistory)object)==0;
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{aggregateTradeId, mE, price, tradeTime, quantity, buyerMaker});
+    }
+
+    private static boolean sameText(String a, String b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     /**
