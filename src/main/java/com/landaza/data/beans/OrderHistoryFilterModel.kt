@@ -221,13 +221,10 @@ class OrderHistoryFilterModel {
         var result = dateTag.hashCode()
         result = 31 * result + start.hashCode()
         result = 31 * result + end.hashCode()
-        result = 31 * result + page
-        result = 31 * result + rows
         result = 31 * result + direction.hashCode()
         result = 31 * result + baseAsset.hashCode()
         result = 31 * result + quoteAsset.hashCode()
         result = 31 * result + symbol.hashCode()
-        result = 31 * result + status.hashCode()
         result = 31 * result + isHideCancel.hashCode()
         return result
     }
