@@ -323,6 +323,7 @@ object DappDelegate : AppKit.ModalDelegate, CoreClient.CoreDelegate {
         // accounts.
         sessionTopic = null
         sessionMap = emptyMap()
+        connectedAccount = null
         scope.launch {
             _modalEvents.emit(deletedSession)
         }
