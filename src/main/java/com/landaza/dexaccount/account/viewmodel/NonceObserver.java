@@ -57,7 +57,8 @@ public final class NonceObserver extends ResultObserver<Web3NoncePo> {
         String chainId = account.getChainId();
         // Address and chain id fall back to ""; chainNamespace is passed on as returned, even if
         // null.
-        mutableLiveData.postValue(new Web3NoncePo(nonce, address, chainId != null ? chainId : "", account.getChainNamespace()));
-        this.viewModel.savedStateHandle.set("nonceLiveData", mutableLiveData.getValue());
+        Web3NoncePo result = new Web3NoncePo(nonce, address, chainId != null ? chainId : "", account.getChainNamespace());
+        mutableLiveData.postValue(result);
+        this.viewModel.savedStateHandle.set("nonceLiveData", result);
     }
 }
