@@ -205,7 +205,6 @@ class ConnectResultObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
                     textTradeType?.text = ViewExt.getStringOrEmpty(com.landaza.futures.common.R.string.future_trade_analysis_unit_text) + ": " + dropdown
                 }
                 activity.loadData()
-                throw NullPointerException()
             }
             6 -> {
                 // Case from FutureShareActivity
