@@ -353,9 +353,9 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
             // bundleIndex is the opener's "bundle_index" extra, -1 when absent.
             navigator.withInt(bundleIndex, "bundle_index")
         }
-        // FLAG_ACTIVITY_CLEAR_TASK asks for the existing task to be cleared, and finish() closes
-        // this screen either way, so back does not return here.
-        navigator.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        // FLAG_ACTIVITY_CLEAR_TASK with FLAG_ACTIVITY_NEW_TASK clears the existing task, and
+        // finish() closes this screen, so back does not return here.
+        navigator.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         navigator.navigation(this)
         finish()
     }
