@@ -5,6 +5,7 @@ import app.format.TimeUtils as ChainIdConverter
 import com.landaza.dexaccount.devrive.model.AgentPo
 import com.landaza.dexaccount.models.DataResult
 import com.landaza.dexcore.datablock.CurrentConnectPo
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Signs and submits the agent approval for the connection held in [state], as
@@ -29,5 +30,5 @@ suspend fun approveAgent(state: n1_2<*>, callback: (Result<DataResult<Unit>>) ->
             }
         }
         DataResult(Unit)
-    })
+    }.onFailure { if (it is CancellationException) throw it })
 }
