@@ -21,6 +21,7 @@ object DerivedKeyManager {
 
     fun storageKey(address: String) = "derivedKey_$address"
 
+    @Synchronized
     fun loadDerivedKey(address: String) {
         // Lowercases 0x addresses so mixed-case forms share one cache entry and storage slot.
         // Other addresses are kept unchanged.
@@ -50,6 +51,7 @@ object DerivedKeyManager {
         cachedKey = DerivedKey(normalizedAddress, derivedKeyPair)
     }
 
+    @Synchronized
     fun addressFor(address: String): String {
         loadDerivedKey(address)
         // web3j's Keys.getAddress omits the 0x prefix, so it is added here.
@@ -71,12 +73,14 @@ object DerivedKeyManager {
         false
     }
 
+    @Synchronized
     fun signMessage(address: String, message: String): String {
         loadDerivedKey(address)
         val derivedKeyPair = cachedKey!!.keyPair
         return signBytes(message.toByteArray(Charsets.UTF_8), derivedKeyPair)
     }
 
+    @Synchronized
     fun signHash(address: String, hash: String): String {
         loadDerivedKey(address)
         val derivedKeyPair = cachedKey!!.keyPair
