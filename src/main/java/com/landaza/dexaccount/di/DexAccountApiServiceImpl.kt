@@ -73,7 +73,11 @@ class DexAccountApiServiceImpl : DexService {
           Dispatchers.IO
         )?.error?.let { AppLogger.logError("Error during logout unregister push token", it) }
 
-        AccountApi.logout().awaitSingle()
+        try {
+          AccountApi.logout().awaitSingle()
+        } catch (ex: Exception) {
+          AppLogger.logError("Error during logout request ${ex.message}", ex)
+        }
         DataCentral.getService(ConnectionService::class.java, true)?.release()
         SessionCleaner.clear(Initializer.getInstance(), "")
         LoginManager.setUserState(LoginState(false))
