@@ -50,7 +50,9 @@ class DexEmailInputFragment : BaseAppFragment() {
                 0,
                 currentComposer as k_2,
                 {
-                    parentFragmentManager.popBackStackImmediate()
+                    if (!parentFragmentManager.popBackStackImmediate()) {
+                        requireActivity().finish()
+                    }
                 },
                 { email: String ->
                     // The next step is the verify-code screen, shown in the login activity's container.
