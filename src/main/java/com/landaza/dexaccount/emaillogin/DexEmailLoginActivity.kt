@@ -107,7 +107,7 @@ class DexEmailLoginActivity : BaseAppActivity(), ConnectStatusListener by Connec
         TheRouter.build("/dex/main")
             .withInt("bundle_index", bundleIndex)
             .withString("main_page_source", "login")
-            .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .navigation(this)
 
         finish()
