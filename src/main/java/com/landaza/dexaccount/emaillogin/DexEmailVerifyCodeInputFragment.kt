@@ -120,7 +120,7 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
         }
         emailViewModel.verifyCodeResult.observe(this) {
             // A -1L failure never overwrites a token kept from an earlier successful verification.
-            if (it != -1L) {
+            if (it != null && it != -1L) {
                 verifyToken = it.toString()
             }
         }
@@ -219,13 +219,13 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
                             .setKey(sessionData.address)
                     }
                 }
-                // This reads back the connection for the success report. It may be the value
-                // posted just above or an earlier one.
+                // The success report carries the chain id saved above; the stored connection is
+                // read back only when there was no session to save.
                 val currentConnection =
                     ServiceLocator.get(CurrentConnectLiveData::class.java)?.value
                 FundTracker.reportConnectSuccess(
                     "lanvira",
-                    currentConnection?.chainId,
+                    if (sessionData != null) sessionData.chainId ?: "0" else currentConnection?.chainId,
                     chainNamespace = "evm",
                     connectType = "lanvira_email"
                 )
