@@ -100,8 +100,8 @@ class LoginStepErrorCallback(private val fragment: DexEmailVerifyCodeInputFragme
                         }
 
                         val transaction = fragment.childFragmentManager.beginTransaction()
-                        transaction.add(0, fragment.mfaVerifyFragment!!, "mfaFragment")
-                            .setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, 0, 0)
+                        transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, 0, 0)
+                            .add(0, fragment.mfaVerifyFragment!!, "mfaFragment")
                             .addToBackStack(null).commitAllowingStateLoss()
                     }
                 } else {
