@@ -28,6 +28,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -107,9 +108,15 @@ fun MfaSetupQrCodeScreen(viewModel: SetupMfaViewModel, navState: AuthenticatorSt
 @Composable
 fun MfaSetupVerifyCodeScreen(viewModel: SetupMfaViewModel, navState: AuthenticatorState) {
     val verifyResult by viewModel.verifyResultLiveData.observeAsState()
+    val successHandled = rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(verifyResult) {
         if (verifyResult?.isSuccess == true) {
-            navState.navigate("mfa_setup_success")
+            if (!successHandled.value) {
+                successHandled.value = true
+                navState.navigate("mfa_setup_success")
+            }
+        } else {
+            successHandled.value = false
         }
     }
     val onBack = remember(navState) { MfaVerifyCodeCallback(navState, 0) }
