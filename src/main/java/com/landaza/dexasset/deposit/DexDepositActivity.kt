@@ -60,6 +60,7 @@ import java.math.BigInteger
 import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.drop
@@ -994,6 +995,8 @@ class DexDepositActivity : BaseMvvmActivity() {
                 ServiceLocator.get(CurrentConnectLiveData::class.java)?.asFlow()?.drop(1)?.collect {
                     finish()
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 // Errors from the collection are reported instead of rethrown.
                 ErrorReporter.report("DexDepositActivity", e)
