@@ -162,7 +162,9 @@ class DexDepositLanviraActivity : BaseMvvmActivity() {
             uiState.value = newState
             // The user's Sui deposit address (the view model's SUI user-address request).
             getViewModel().fetchSuiDepositAddress(trackSession) {
-                setUiState(getUiState().copy(depositAddress = it, chainName = walletConnectSession.chainName))
+                if (accountType == AccountType.Spot) {
+                    setUiState(getUiState().copy(depositAddress = it, chainName = walletConnectSession.chainName))
+                }
             }
             getViewModel().sendDepositTransaction(trackSession) {
                 // When the callback runs, a new tracking session is started for the account
