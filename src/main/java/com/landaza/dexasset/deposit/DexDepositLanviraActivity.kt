@@ -30,6 +30,7 @@ import com.therouter.TheRouter
 import connect.CurrentConnectLiveData
 import deposit.DepositSupportToken
 import deposit.LanviraDepositUiState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import logging.AppLogger as ErrorLogger
@@ -83,6 +84,8 @@ class DexDepositLanviraActivity : BaseMvvmActivity() {
                         finish()
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (throwable: Throwable) {
                 // Any failure is logged as non-fatal and ends this collection, so later logouts no
                 // longer close the screen.
@@ -138,6 +141,8 @@ class DexDepositLanviraActivity : BaseMvvmActivity() {
                 WalletLookup.find()?.observeEvents()?.drop(1)?.collect {
                     refreshLoginState()
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (throwable: Throwable) {
                 ErrorLogger.logNonFatal(fragmentTag, throwable)
             }

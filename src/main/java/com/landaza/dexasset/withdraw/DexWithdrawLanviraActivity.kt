@@ -48,6 +48,7 @@ import dispatch.ConnectionService
 import app.core2.PriceFormatter
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -193,6 +194,8 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
                         finish()
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 LoganLogger.logNonFatal("DexWithdrawLanviraActivity", e)
             }

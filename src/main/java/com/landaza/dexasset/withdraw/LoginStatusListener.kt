@@ -1,6 +1,7 @@
 package com.landaza.dexasset.withdraw
 
 import com.landaza.base.manager.LoginManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.drop
 import app.log.LoganLogger
 import app.state.SessionStateHolder
@@ -14,6 +15,8 @@ internal suspend fun DexWithdrawActivity.loginStatusListener() {
             .collect {
                 updateWalletConnectUi()
             }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         LoganLogger.logNonFatal("DexWithdrawActivityTAG", e)
     }
