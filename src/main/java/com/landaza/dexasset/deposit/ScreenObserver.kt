@@ -154,7 +154,7 @@ class ScreenObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (fragment.userVisibleHint) {
                     fragment.binding?.refreshLayout?.autoRefresh()
                 } else {
-                    fragment.needsRefresh = false
+                    fragment.needsRefresh = true
                 }
             }
             5 -> {

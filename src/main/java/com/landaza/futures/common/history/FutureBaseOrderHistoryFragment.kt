@@ -59,7 +59,7 @@ abstract class FutureBaseOrderHistoryFragment : BaseAppFragment(), RangeCursor, 
     var binding: AsterCheckboxGroupBinding? = null
     var optionProvider: (() -> HistoryItemFormatter)? = null
     var symbolSelector: SymbolFilterHolder? = null
-    /** Whether the list still owes a refresh (an open-order update cleared it while hidden). */
+    /** Whether the list still owes a refresh (an open-order update set it while hidden). */
     var needsRefresh = false
 
     val orderViewModel by activityViewModels<TradeAnalysisViewModel>()
