@@ -221,7 +221,7 @@ sealed class DepositStep : Parcelable {
                         val key = keys[index]
                         // An account counts as a signer if tx.a holds its key or it is among the
                         // first numRequireSign keys.
-                        val isSigner = tx.a.any { pair -> Base58.encode(pair.b.a) === Base58.encode(key.a) } ||
+                        val isSigner = tx.a.any { pair -> Base58.encode(pair.b.a) == Base58.encode(key.a) } ||
                                 index < numRequireSign
                         // Example with 5 keys and header bytes 2, 1, 1: indexes 0, 2 and 3 are
                         // writable; 1 and 4 are read-only.
