@@ -5,6 +5,7 @@ import com.landaza.dexasset.sol.SolService
 import com.landaza.dexcore.track.MeasurementHandle
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlin.coroutines.cancellation.CancellationException
 import logging.AppLogger
 
 internal suspend fun fetchSolanaBalance(
@@ -25,6 +26,9 @@ internal suspend fun fetchSolanaBalance(
                 .divide(BigDecimal.TEN.pow(decimals), decimals, RoundingMode.DOWN)
 
         viewModel.tabSource.postValue(display.toPlainString())
+    } catch (e: CancellationException) {
+        viewModel.loading.postValue(false)
+        throw e
     } catch (e: Throwable) {
         if (e.message?.contains("could not find account", true) == true) {
             viewModel.tabSource.postValue("0")

@@ -5,6 +5,7 @@ import com.landaza.dexasset.sol.SolService
 import com.landaza.dexcore.track.MeasurementHandle
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlin.coroutines.cancellation.CancellationException
 import logging.AppLogger
 
 internal suspend fun fetchSolanaTokenBalance(
@@ -25,6 +26,9 @@ internal suspend fun fetchSolanaTokenBalance(
                 .divide(BigDecimal.TEN.pow(decimals), decimals, RoundingMode.DOWN)
 
         viewModel.tabSource.postValue(display.toPlainString())
+    } catch (e: CancellationException) {
+        viewModel.loading.postValue(false)
+        throw e
     } catch (e: Throwable) {
         // A missing account means a zero balance, not an error. Any other failure clears the
         // display, logs it, posts the error and finishes the attempt.
