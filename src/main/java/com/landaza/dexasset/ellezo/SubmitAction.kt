@@ -58,6 +58,7 @@ internal class SubmitAction(private val receiver: ElleZoViewModel) : () -> Unit 
                 // When post yields null, no observer will run. The busy flag and loading overlay
                 // are therefore reset here.
                 receiver.isSwapping = false
+                receiver.updateUiState(null)
                 receiver.hideLoading()
             }
     }
