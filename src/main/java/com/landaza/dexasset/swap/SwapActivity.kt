@@ -20,6 +20,7 @@ import app.click.SwitchObserver
 import com.velnenor.android.uikit.R
 import com.landaza.base.activity.BaseAppActivity
 import com.landaza.base.ext.ViewExt
+import com.landaza.base.ext.bindLifecycle
 import com.landaza.common.R as CommonR
 import com.landaza.data.beans.FutureBalance
 import com.landaza.data.beans.TickerPriceBean
@@ -201,6 +202,7 @@ class SwapActivity : BaseAppActivity() {
         FuturesAssetApi().getMaxWithdrawAmount(fromToken)
             ?.subscribeOn(IoScheduler.io())
             ?.observeOn(MainThreadScheduler.main())
+            ?.bindLifecycle(this)
             ?.subscribe(ConsumerAdapter(onResult, 3), com.airbnb.lottie.c(onError, 4))
     }
 
