@@ -273,7 +273,7 @@ class TransferActivity : BaseAppActivity() {
                 ?.subscribeOn(WorkScheduler.io())
                 ?.observeOn(UiScheduler.mainThread())
                 ?.doOnSubscribe { vm.loading10.value = true }
-                ?.subscribe({ vm.onUserAssetLoaded(asset, it) }, { vm.loading10.value = false })
+                ?.subscribe({ vm.onUserAssetLoaded(asset, it) }, { vm.loading10.value = false; vm.onUserAssetLoaded(asset, ResponseWrapper(ArrayList<UserAssetV3Response>(), -1)) })
                 ?.let { vm.addDisposable(it) }
         }
     }
