@@ -611,8 +611,10 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         dialog.spotLabel = getString(CommonR.string.spot_account)
         dialog.onAccountSelected = { _: String, selected: AccountType ->
             selectedAccountType = selected
+            viewModel.accountType = selected
             uiState.value = uiState.value.copy(accountType = selected)
             startWithdrawTrack(selected)
+            selectAsset(viewModel.selectedAsset, lastTrack)
             updateAvailableTip()
             updateConfirmState()
         }
