@@ -68,7 +68,7 @@ internal class WithdrawEventHandler(
                 }
             }
             is DappEvent.RequestError -> {
-                val requestId = 0L
+                val requestId = event.requestId
                 if (activity.viewModel.requestId != requestId) {
                     AppLogger.i(
                         "DexWithdrawActivityTAG",
