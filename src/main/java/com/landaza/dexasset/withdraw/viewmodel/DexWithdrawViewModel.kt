@@ -618,6 +618,7 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
             System.currentTimeMillis() * 1_000L,
             "Mainnet"
         )
+        if (estimateFeeClickInFlight) return
         pendingWithdrawData = data
         signWithdraw(chainId, data, data.destination)
     }
