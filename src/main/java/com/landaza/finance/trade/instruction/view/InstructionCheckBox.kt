@@ -105,6 +105,6 @@ class InstructionCheckBox(context: Context, attrs: AttributeSet?) :
     }
 
     override fun toggle() {
-        checked = !checked
+        setChecked(!checked)
     }
 }
