@@ -30,7 +30,7 @@ public final class SelectionCallback implements Function1 {
             case 10: {
                 BBOTextInputField field = (BBOTextInputField) this.target;
                 field.setBboDefaultType(type);
-                if (type != UmPlaceOrderBBOType.MID_PRICE) {
+                if (type != UmPlaceOrderBBOType.MID_PRICE || field.getTextViewMode()) {
                     field.updateBboTypeViews();
                 } else {
                     field.resetToMidPrice();

@@ -203,7 +203,7 @@ class BBOTextInputField(context: Context, attrs: AttributeSet?) :
     // null pick is reported to the callback as MID_PRICE.
     bottomSheetDialog = UmPlaceOrderBBOSelectBottomSheetDialog.newInstance(bboDefaultType, showCounterpartyTypes = !textViewMode, showMidPriceType = textViewMode, onSelectedBBOType = { type ->
       bboDefaultType = type
-      if (type != UmPlaceOrderBBOType.MID_PRICE) {
+      if (type != UmPlaceOrderBBOType.MID_PRICE || textViewMode) {
         updateBboTypeViews()
       } else {
         resetToMidPrice()
