@@ -38,10 +38,12 @@ class KlineDealNestedScrollView @JvmOverloads constructor(
             MotionEvent.ACTION_MOVE -> {
                 val currentX = ev.x
                 val currentY = ev.y
+                val deltaX = currentX - lastTouchX
+                val deltaY = currentY - lastTouchY
                 // Total path length on each axis. Example: moves of (8,3) then (6,4) give
                 // totalDeltaX 14 and totalDeltaY 7, so the gesture counts as horizontal.
-                totalDeltaX += abs(currentX - lastTouchX)
-                totalDeltaY += abs(currentY - lastTouchY)
+                totalDeltaX += abs(deltaX)
+                totalDeltaY += abs(deltaY)
                 lastTouchX = currentX
                 lastTouchY = currentY
 
@@ -51,8 +53,6 @@ class KlineDealNestedScrollView @JvmOverloads constructor(
                     //多手指操作时，不拦截
                     return false
                 }
-                val deltaX = currentX - lastTouchX
-                val deltaY = currentY - lastTouchY
                 val currentTime = System.currentTimeMillis()
                 // The && pair binds tighter than ||, so a horizontal-dominant gesture alone is
                 // enough to skip interception.
