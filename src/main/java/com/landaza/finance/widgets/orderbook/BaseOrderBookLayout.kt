@@ -49,7 +49,7 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyle: Int = 0
-) : ConstraintLayout(context, attrs, 0) {
+) : ConstraintLayout(context, attrs, defStyle) {
 
     var bizName = ""
 
@@ -201,7 +201,9 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
                 val unitPlaceholder = placeHolder
                 setPriceUnit(unitPlaceholder)
                 val currentDisplayMode = displayMode
-                displayMode = currentDisplayMode
+                value.setOrderBookDisplayMode(currentDisplayMode)
+                orderBookViewAsk?.displayMode = currentDisplayMode
+                orderBookViewBid?.displayMode = currentDisplayMode
                 layoutProvider?.setAmountUnit(unitPlaceholder, currentDisplayMode)
                 layerDecimal?.let {
                     ClickUtil.setOnClick(it) { orderBookListener?.onDecimalClick() }
@@ -373,7 +375,9 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
         val unitPlaceholder = placeHolder
         setPriceUnit(unitPlaceholder)
         val currentDisplayMode = displayMode
-        displayMode = currentDisplayMode
+        layoutProvider?.setOrderBookDisplayMode(currentDisplayMode)
+        orderBookViewAsk?.displayMode = currentDisplayMode
+        orderBookViewBid?.displayMode = currentDisplayMode
         layoutProvider?.setAmountUnit(unitPlaceholder, currentDisplayMode)
         showPlaceholders()
     }
