@@ -12,7 +12,7 @@ import com.landaza.base.R
  */
 abstract class CountDownTimerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyle: Int = 0,
-) : ConstraintLayout(context, attrs, 0) {
+) : ConstraintLayout(context, attrs, defStyle) {
 
     abstract var hour: String?
 
