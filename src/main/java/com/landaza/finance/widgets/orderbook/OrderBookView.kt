@@ -25,6 +25,7 @@ import com.landaza.finance.widgets.orderbook.bean.DepthItem
 import com.landaza.util.AppConfig
 import java.util.Locale
 import kotlin.math.abs
+import kotlin.math.ceil
 
 /**
  * Draws DepthItem rows top to bottom, each itemHeight tall, with a percentage bar, price and
@@ -116,7 +117,7 @@ class OrderBookView(
 
     private val indicatorWidth = 6.spToPx
 
-    var indicatorColor: Int = 0xFFFFFF00.toInt()
+    var indicatorColor: Int = context.getColor(UiKitR.color.color_primary)
     private val indicatorPath = Path()
 
     private var isIndicatorOutsideProgressRect: Boolean = true
@@ -381,20 +382,19 @@ class OrderBookView(
                 close()
             }
 
-            barPaint.color = context.getColor(UiKitR.color.color_primary)
+            barPaint.color = indicatorColor
             canvas.drawPath(indicatorPath, barPaint)
         }
     }
 
     /**
-     * With wrap_content the height is capped at items.size * itemHeight.toInt() plus vertical
-     * padding; rows are truncated first, so 10 rows of 21.6 px give 210.
+     * With wrap_content the height is capped at items.size * itemHeight, rounded up, plus vertical
+     * padding; 10 rows of 21.6 px give 216.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // with wrap_content, the height is limited to the items' total height plus vertical padding.
         val height = if (layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            val itemHeightInt = itemHeight.toInt()
-            val wrapHeight = items.size * itemHeightInt + paddingTop
+            val wrapHeight = ceil(items.size * itemHeight).toInt() + paddingTop
             // so the actual height of this View is the sum of items' height and paddingTop/paddingBottom.
             val heightSpecFinal = wrapHeight + paddingBottom
             val heightSpecFinalInt = heightSpecFinal
@@ -444,6 +444,7 @@ class OrderBookView(
                     // click.
                     if (offsetY > touchSlop || offsetX > touchSlop) {
                         selectedIndex = -1
+                        invalidate()
                     }
                     return super.onTouchEvent(event)
                 }
@@ -475,18 +476,20 @@ class OrderBookView(
     /**
      * The list is copied, but the DepthItem objects are shared and get top and bottom written
      * during drawing. Relayout happens only when the count changes, since the wrap_content height
-     * depends only on items.size; it is posted, as the lists are set off the main thread.
+     * depends only on items.size; the update is posted, as the lists are set off the main thread.
      */
     fun setData(data: List<DepthItem>) {
-        val oldSize = items.size
-        items.clear()
-        val itemsX = data
-        items.addAll(itemsX)
-        if (items.size != oldSize) {
-            post { requestLayout() }
-        }
+        val itemsX = ArrayList(data)
+        post {
+            val oldSize = items.size
+            items.clear()
+            items.addAll(itemsX)
+            if (items.size != oldSize) {
+                requestLayout()
+            }
 
-        invalidate()
+            invalidate()
+        }
     }
 
     /**
