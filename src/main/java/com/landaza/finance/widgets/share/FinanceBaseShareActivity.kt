@@ -98,9 +98,11 @@ abstract class FinanceBaseShareActivity : BaseMvvmActivity(), BitmapProvider {
         // yet created it.
         if (hasFocus) {
             val fragmentManager = supportFragmentManager
-            val transaction = e_2.k(fragmentManager, fragmentManager)
-            transaction.g(R.id.share_container, "inflateFragment", createShareFragment())
-            transaction.m(true, true)
+            if (fragmentManager.findFragmentById(R.id.share_container) == null) {
+                val transaction = e_2.k(fragmentManager, fragmentManager)
+                transaction.g(R.id.share_container, "inflateFragment", createShareFragment())
+                transaction.m(true, true)
+            }
             if (shareDialog?.isAdded != true) {
                 shareDialog?.let {
                     DialogUtils.showDialogAllowStateLoss(it, supportFragmentManager, "share")
