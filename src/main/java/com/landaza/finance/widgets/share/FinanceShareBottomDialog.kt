@@ -98,28 +98,34 @@ internal class FinanceShareBottomDialog : BaseBottomDialogFragment() {
                     // File share stores the scanned uri in FinanceShareHolder and finishes the
                     // host activity once the media scan completes.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                        saveBitmapToGallery(
+                        if (!saveBitmapToGallery(
                             object : MediaScannerConnection.OnScanCompletedListener {
                                 override fun onScanCompleted(path: String?, uri: Uri?) {
                                     FinanceShareHolder.shareUri = uri
                                     requireActivity().finish()
                                 }
                             }
-                        )
+                        )) {
+                            showMessage(getString(CommonR.string.save_failed))
+                            requireActivity().finish()
+                        }
                         return
                     }
                     if (ActivityCompat.checkSelfPermission(
                             requireContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ) == PackageManager.PERMISSION_GRANTED
                     ) {
-                        saveBitmapToGallery(
+                        if (!saveBitmapToGallery(
                             object : MediaScannerConnection.OnScanCompletedListener {
                                 override fun onScanCompleted(path: String?, uri: Uri?) {
                                     FinanceShareHolder.shareUri = uri
                                     requireActivity().finish()
                                 }
                             }
-                        )
+                        )) {
+                            showMessage(getString(CommonR.string.save_failed))
+                            requireActivity().finish()
+                        }
                     } else {
                         requestPermissions(
                             arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), REQUEST_STORAGE_SHARE
@@ -181,13 +187,16 @@ internal class FinanceShareBottomDialog : BaseBottomDialogFragment() {
                 // leaves the dialog open.
                 activity?.finish()
             } else {
-                saveBitmapToGallery(object : MediaScannerConnection.OnScanCompletedListener {
+                if (!saveBitmapToGallery(object : MediaScannerConnection.OnScanCompletedListener {
                     override fun onScanCompleted(path: String?, uri: Uri?) {
 
                         FinanceShareHolder.shareUri = uri
                         activity?.finish()
                     }
-                })
+                })) {
+                    showMessage(getString(CommonR.string.save_failed))
+                    activity?.finish()
+                }
             }
         } else if (requestCode == REQUEST_STORAGE_SAVE) {
             if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
@@ -225,14 +234,16 @@ internal class FinanceShareBottomDialog : BaseBottomDialogFragment() {
             showMessage(getString(CommonR.string.not_install_app, "Facebook"))
             return
         }
-        saveBitmapToGallery(object : MediaScannerConnection.OnScanCompletedListener {
+        if (!saveBitmapToGallery(object : MediaScannerConnection.OnScanCompletedListener {
             override fun onScanCompleted(path: String?, uri: Uri?) {
                 // A null uri from the scan means nothing is shared and no message appears.
                 uri?.apply {
                     FacebookShare(uri).share(requireContext())
                 }
             }
-        })
+        })) {
+            showMessage(getString(CommonR.string.save_failed))
+        }
     }
 
     private fun shareToTelegram() {
@@ -240,13 +251,15 @@ internal class FinanceShareBottomDialog : BaseBottomDialogFragment() {
             showMessage(getString(CommonR.string.not_install_app, "Telegram"))
             return
         }
-        saveBitmapToGallery(object : MediaScannerConnection.OnScanCompletedListener {
+        if (!saveBitmapToGallery(object : MediaScannerConnection.OnScanCompletedListener {
             override fun onScanCompleted(path: String?, uri: Uri?) {
                 uri?.apply {
                     TelegramShare(uri).share(requireContext())
                 }
             }
-        })
+        })) {
+            showMessage(getString(CommonR.string.save_failed))
+        }
     }
 
     private fun saveBitmapToGallery(listener: MediaScannerConnection.OnScanCompletedListener?): Boolean {
