@@ -368,6 +368,7 @@ class AnnouncementView constructor(
                     tipsText.visibility = View.VISIBLE
                     tipsText.text = value.subText
                 }
+                offShelfIcon.imageTintList = null
                 val icon = value.iconId
                 if (icon != null) {
                     offShelfIcon.setImageResource(icon)
