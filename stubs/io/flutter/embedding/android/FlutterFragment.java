@@ -59,6 +59,13 @@ public class FlutterFragment extends Fragment {
     public void onFlutterUiNoLongerDisplayed() {
     }
 
+    /** Back, handed on by the host: with no Dart routes here the root pops and the activity takes it. */
+    public void onBackPressed() {
+        if (getActivity() != null) {
+            requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        }
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);

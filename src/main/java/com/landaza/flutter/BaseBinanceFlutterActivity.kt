@@ -32,6 +32,15 @@ abstract class BaseBinanceFlutterActivity : AppCompatActivity() {
         }
     }
 
+    override fun onBackPressed() {
+        val fragment = supportFragmentManager.findFragmentByTag(FRAGMENT_TAG) as? FlutterFragment
+        if (fragment != null) {
+            fragment.onBackPressed()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
     /** The FlutterFragment of this activity; each engine question goes to the host activity. */
     class HostFragment : FlutterFragment() {
         private val host: BaseBinanceFlutterActivity?
