@@ -61,7 +61,7 @@ data class FutureBracket constructor(
     }
 
     fun getMinLevel(): Int {
-        var level = 0
+        var level = riskBrackets.firstOrNull()?.bracketSeq ?: 0
         riskBrackets?.forEach {
             if (it.bracketSeq < level) level = it.bracketSeq
         }
