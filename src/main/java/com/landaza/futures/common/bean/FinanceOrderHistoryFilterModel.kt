@@ -264,14 +264,13 @@ class FinanceOrderHistoryFilterModel : Parcelable {
         var result = dateTag.hashCode()
         result = 31 * result + start.hashCode()
         result = 31 * result + end.hashCode()
-        result = 31 * result + page
-        result = 31 * result + rows
+        result = 31 * result + (type?.hashCode() ?: 0)
+        result = 31 * result + (strategyType?.hashCode() ?: 0)
         result = 31 * result + direction.hashCode()
         result = 31 * result + baseAsset.hashCode()
         result = 31 * result + quoteAsset.hashCode()
         result = 31 * result + symbol.hashCode()
         result = 31 * result + coin.hashCode()
-        result = 31 * result + status.hashCode()
         result = 31 * result + isHideCancel.hashCode()
         return result
     }
