@@ -138,6 +138,10 @@ data class PositionHistoryDetailItemBean(
         parcel.writeString(avgPrice)
         parcel.writeDouble(commissionFee)
         parcel.writeString(commissionAsset)
+        parcel.writeString(symbol)
+        parcel.writeString(marginType)
+        parcel.writeString(leverage)
+        parcel.writeString(baseAsset)
     }
 
     override fun describeContents(): Int = 0
@@ -156,7 +160,12 @@ data class PositionHistoryDetailItemBean(
                 parcel.readString().orEmpty(),
                 parcel.readDouble(),
                 parcel.readString().orEmpty()
-            )
+            ).apply {
+                symbol = parcel.readString().orEmpty()
+                marginType = parcel.readString().orEmpty()
+                leverage = parcel.readString().orEmpty()
+                baseAsset = parcel.readString().orEmpty()
+            }
         }
 
         override fun newArray(size: Int): Array<PositionHistoryDetailItemBean?> {
