@@ -10,7 +10,7 @@ open class BncLineChartView@JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int = 0
-) : LineChart(context, attrs, 0) {
+) : LineChart(context, attrs, defStyleAttr) {
 
     init {
         // The renderer and touch listener are replaced during construction, before any data is
