@@ -160,9 +160,9 @@ open class DoubleColorAreaChartView<T : FutureDoubleAreaData>(context: Context, 
 
     // 刷新坐标轴可见性
     fun refreshAxisVisibility() {
-        // Requires chart data. A null data makes this cast throw.
+        // Runs with or without chart data; with no data the looked-up set is null.
         val dataSetByLabel =
-            (data as LineData).getDataSetByLabel("top_area_data_key", false)
+            (data as LineData?)?.getDataSetByLabel("top_area_data_key", false)
 
         //都不选中的状态就别显示左轴
         if (!topDataVisible && !bottomDataVisible) {
