@@ -169,7 +169,8 @@ class SlideLayout(context: Context, attrs: AttributeSet?) : ViewGroup(context, a
         }
         val startMenu = getChildAt(0)
         val startMenuLeft = startMenu.left
-        val endMenuRight = getChildAt(childCount - 1).right
+        val endMenuRight = (childCount - 1 downTo 0).map { getChildAt(it) }
+            .firstOrNull { it.visibility != GONE }?.right ?: 0
         contentRight = endMenuRight
     }
 
