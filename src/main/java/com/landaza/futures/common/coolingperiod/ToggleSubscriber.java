@@ -40,7 +40,7 @@ public final class ToggleSubscriber extends ResultObserver<Boolean> {
 
     @Override
     public final void onRequestStart() {
-        viewModel.hideLoading();
+        viewModel.showLoading();
     }
 
     @Override
