@@ -193,6 +193,7 @@ abstract class BaseAdjustPositionMarginDialogFragment : BottomTipDialogFragment(
                             // "0.00" would not equal ZERO.
                             if (inputValue.compareTo(BigDecimal.ZERO) == 0) {
                                 updateLiquidationPrice("0")
+                                onAmountChanged?.invoke("0")
                                 newAmount = BigDecimal.ZERO
                                 updateConfirmButton(newAmount)
                                 return
