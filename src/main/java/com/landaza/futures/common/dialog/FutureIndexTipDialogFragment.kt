@@ -34,6 +34,7 @@ class FutureIndexTipDialogFragment : BaseSwipeBottomSheetDialogFragment() {
         contentView.findViewById<AsterButton>(R.id.btn_future_index_tip_view_more)
             .setOnClickListener(com.google.android.material.textfield.l_2(this, 3))
         this.contentView = contentView
+        marketPair = arguments?.getParcelable("KEY_MARKET_PAIR")
         // The initial text comes from the argument price. A missing or empty value shows "--".
         bodyView?.text = buildIndexTipText(
             arguments?.getString("KEY_INDEX_PRICE")
