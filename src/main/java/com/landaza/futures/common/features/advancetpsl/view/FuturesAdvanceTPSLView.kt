@@ -121,9 +121,9 @@ class FuturesAdvanceTPSLView(
             execToggleView,
             titleView
         )
-        // This watcher stays at two decimal places. It is a separate instance from
-        // pnlDecimalLimitWatcher, so calling setDecimalPlaces on that one does not change it.
-        val creator = DecimalInputWatcher(binding.stopLossInput.editText, 2)
+        // This is the same instance as pnlDecimalLimitWatcher, so setDecimalPlaces on it applies
+        // to the percent field.
+        val creator = pnlDecimalLimitWatcher
         binding.stopLossInput.editText.addTextChangedListener(creator)
         binding.stopLossInput.apply {
             labelEndIconRes = com.landaza.base.R.drawable.icon_switch_coin
@@ -396,12 +396,12 @@ class FuturesAdvanceTPSLView(
         val decimalPlaces = decimalPlacesProvider()
         binding.trailingInput.editText.addTextChangedListener(triggerDecimalLimitWatcher)
         binding.takeProfitInput.editText.addTextChangedListener(limitDecimalLimitWatcher)
+        binding.stopLossInput.editText.removeTextChangedListener(pnlDecimalLimitWatcher)
         binding.stopLossInput.editText.addTextChangedListener(pnlDecimalLimitWatcher)
         triggerDecimalLimitWatcher.setDecimalPlaces(decimalPlaces)
         limitDecimalLimitWatcher.setDecimalPlaces(decimalPlaces)
-        // This applies the provider's places to the percent field even in ROI mode, until the next
-        // toggle resets it to 2.
-        pnlDecimalLimitWatcher.setDecimalPlaces(decimalPlaces)
+        // The percent field takes the provider's places in PnL mode only; ROI stays at 2.
+        pnlDecimalLimitWatcher.setDecimalPlaces(if (inputType == TpslInputType.PNL) decimalPlaces else 2)
 
         binding.trailingInput.setOnTouchListener(TpslClickListener(this))
         binding.stopLossInput.editText.setOnTouchListener(
