@@ -244,9 +244,9 @@ open class FutureFundsFragment : BaseAppFragment() {
             // of each entry rather than the shared CopyOnWriteArrayList itself.
             synchronized(balanceList) {
                 val zero = BigDecimal.ZERO
-                // BigDecimal == compares scale as well as value, so a sum such as 0.00 does not
-                // match BigDecimal.ZERO here.
-                if (walletBalanceSum == zero && unrealizedPnlSum == zero && marginBalanceSum == zero) {
+                // Sums are compared by value with compareTo, so a sum such as 0.00 matches
+                // BigDecimal.ZERO here.
+                if (walletBalanceSum.compareTo(zero) == 0 && unrealizedPnlSum.compareTo(zero) == 0 && marginBalanceSum.compareTo(zero) == 0) {
                     balanceList = Collections.emptyList()
                 } else {
                     balanceList = currentBalanceList.map { it.copy() }
@@ -403,7 +403,15 @@ open class FutureFundsFragment : BaseAppFragment() {
      * A single-thread executor, created on first use, so the summing jobs launched on it run one
      * at a time in launch order rather than in parallel.
      */
-    private val lazyDispatcher: ExecutorCoroutineDispatcher by lazy {
+    private val lazyDispatcherDelegate = lazy {
         Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    }
+    private val lazyDispatcher: ExecutorCoroutineDispatcher by lazyDispatcherDelegate
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (lazyDispatcherDelegate.isInitialized()) {
+            lazyDispatcher.close()
+        }
     }
 }
