@@ -162,6 +162,10 @@ class FuturePositionItemUnitDialog : BaseSwipeBottomSheetDialogFragment() {
 
         ServiceLocator.get(FutureContractUnitDataBlock::class.java)?.observe(viewLifecycleOwner) {
             selectedUnitType = it
+            it?.let { unit ->
+                unitType = unit
+                updateUnitSelection(unit)
+            }
             updateValueTexts()
         }
 
