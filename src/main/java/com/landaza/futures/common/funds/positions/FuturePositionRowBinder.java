@@ -31,6 +31,7 @@ import com.landaza.futures.common.utils.FutureMathUtils;
 import com.landaza.util.ext.BigDecimalExt;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 import java.util.Comparator;
 import java.util.List;
@@ -85,8 +86,11 @@ public final class FuturePositionRowBinder implements PositionCallback {
         // and leverage 10 passes "0.1". Leverage 0 passes "0" and never divides. The amount uses
         // its absolute value, so short positions give a positive margin.
         final String positionValue = DecimalMath2.calcMargin(String.valueOf(Math.abs(position.getPositionAmount())), position.getMarkPrice(), (position.getLeverage() == 0) ? "0" : FormatUtils.formatCeilingDigits(String.valueOf((double) 1 / position.getLeverage()), 4, false));
-        final String positionValueWithPnL = DecimalMath2.add(unrealizedPnl, positionValue);
-        // This holds unrealized PnL plus the margin above. As adjustedPnl it sets the PnL/ROE
+        final BigDecimal marginValue = ViewExt.toBigDecimal(positionValue);
+        final String positionValueWithPnL = marginValue.signum() == 0
+                ? "0"
+                : ViewExt.toBigDecimal(unrealizedPnl).divide(marginValue, MathContext.DECIMAL64).toPlainString();
+        // This holds unrealized PnL divided by the margin above. As adjustedPnl it sets the PnL/ROE
         // colour and the ROE text, not the plain PnL text.
         final String roeStr = positionValueWithPnL;
 
