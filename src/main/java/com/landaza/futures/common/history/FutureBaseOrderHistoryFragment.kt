@@ -90,7 +90,10 @@ abstract class FutureBaseOrderHistoryFragment : BaseAppFragment(), RangeCursor, 
 
     final override fun onInitData() {
         // A balance update reloads the list as a fresh load, not as load-more.
-        CollectBalance.observe(this) { requestData(false) }
+        CollectBalance.observe(this) {
+            filterModel.page = 1
+            requestData(false)
+        }
         val application = ApplicationHolder.getApplication()
         // The shared style LiveData is created on first use
         if (AppStyleHolder.appStyle == null) {
@@ -146,6 +149,7 @@ abstract class FutureBaseOrderHistoryFragment : BaseAppFragment(), RangeCursor, 
             filterModel.page = 1
             binding?.refreshLayout?.setEnableLoadMore(false)
             binding?.refreshLayout?.finishRefresh()
+            requestData(false)
         }
     }
 
@@ -243,14 +247,14 @@ abstract class FutureBaseOrderHistoryFragment : BaseAppFragment(), RangeCursor, 
         if (!isLoadMore) {
             binding?.textView1?.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
             historyAdapter.replaceItemsAndNotify(ArrayList(data))
-            binding?.refreshLayout?.setNoMoreData(true)
+            binding?.refreshLayout?.setNoMoreData(noMoreData)
         } else {
             // The range starts one index before the old item count. With 21 rows and 10 new items,
             // positions 20 to 30 are redrawn.
             val size = historyAdapter.itemCount - 1
             historyAdapter.items.addAll(data)
             historyAdapter.notifyItemRangeChanged(size, data.size + 1)
-            binding?.refreshLayout?.setEnableLoadMore(noMoreData)
+            binding?.refreshLayout?.setEnableLoadMore(!noMoreData)
             binding?.refreshLayout?.finishLoadMore(true)
         }
 
