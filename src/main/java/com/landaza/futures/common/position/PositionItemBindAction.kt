@@ -153,6 +153,7 @@ internal class PositionItemBindAction(
                 }
             } else {
                 marginTypeButton.setCompoundDrawables(null, null, null, null)
+                marginTypeButton.setOnClickListener(null)
             }
         }
         binding.shareButton.onClick {
