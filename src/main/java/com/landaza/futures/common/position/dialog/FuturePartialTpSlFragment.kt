@@ -333,6 +333,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
         }
 
         refreshValues()
+        refreshSlValues(false)
     }
 
     fun setTpOrderType(orderType: TPSLOrderType) {
@@ -429,7 +430,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
 
     fun updateSlInputUi() {
         if (slInputType == TpslInputType.PNL) {
-            binding?.stopLossPercentPnlInput?.label = getTpUnit()
+            binding?.stopLossPercentPnlInput?.label = getSlUnit()
             binding?.stopLossPercentPnlInput?.setHint(context?.getString(R.string.future_input_unit_pnl_hint))
             slUnitWatcher.value?.setDecimalPlaces(tickSize)
         } else {
@@ -656,6 +657,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
                 slBboEnabled = type != null
             }
             refreshValues()
+            refreshSlValues(false)
         }
     }
 
