@@ -326,7 +326,7 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
             }?.let { pair -> mContext?.let { fullTitle(it, pair) } }
             var assetTitle = ""
             mContext?.let { context ->
-                assetTitle = fname + if (position.positionAmount > 0) {
+                assetTitle = (fname ?: position.symbol).orEmpty() + if (position.positionAmount > 0) {
                     " / ${context.getString(com.landaza.common.R.string.future_long)} / ${position.leverage}x"
                 } else if (position.positionAmount < 0) {
                     " / ${context.getString(com.landaza.common.R.string.future_short)} / ${position.leverage}x"
