@@ -17,7 +17,7 @@ class PartialTpSlCallback(
     public override operator fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                fragment.setTpOrderType(if (fragment.slOrderType.isLimit) TPSLOrderType.Market else TPSLOrderType.Limit)
+                fragment.setTpOrderType(if (fragment.tpOrderType.isLimit) TPSLOrderType.Market else TPSLOrderType.Limit)
             }
 
             else -> {
