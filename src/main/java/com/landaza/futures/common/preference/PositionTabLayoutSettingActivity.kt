@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
@@ -123,6 +124,7 @@ class PositionTabLayoutSettingActivity : BaseAppActivity() {
                 val items = tabs ?: return@observeDataBlock
                 // With no entry for this type, or an empty one, no adapter is set.
                 if (items.isEmpty()) return@observeDataBlock
+                lateinit var itemTouchHelper: ItemTouchHelper
                 val adapter = PositionTabAdapter(
                     this,
                     items,
@@ -137,10 +139,15 @@ class PositionTabLayoutSettingActivity : BaseAppActivity() {
                         // Only stringRes is rendered (the tag where it has none); pos is used just for the log.
                         holder.itemView.findViewById<AppCompatTextView>(R.id.tv_position_item).text =
                             value.stringRes?.let { getString(it) } ?: value
+                        // A press on the row's handle starts its drag.
+                        holder.itemView.findViewById<View>(R.id.view_drag_trigger).setOnTouchListener { _, event ->
+                            if (event.actionMasked == MotionEvent.ACTION_DOWN) itemTouchHelper.startDrag(holder)
+                            false
+                        }
                     }
                 )
 
-                val itemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
+                itemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
                     override fun getMovementFlags(
                         recyclerView: RecyclerView,
                         viewHolder: RecyclerView.ViewHolder
@@ -154,8 +161,7 @@ class PositionTabLayoutSettingActivity : BaseAppActivity() {
                         return makeMovementFlags(dragFlags, 0)
                     }
 
-                    // Long press doesn't start a drag; only an explicit startDrag on this helper
-                    // can.
+                    // Long press doesn't start a drag; the row's handle calls startDrag on this helper.
                     override fun isLongPressDragEnabled(): Boolean {
                         return false
                     }
@@ -223,6 +229,7 @@ class PositionTabLayoutSettingActivity : BaseAppActivity() {
             }
 
         if (type == -1) {
+            super.onCreate(savedInstanceState)
             finish()
             return
         }
@@ -230,6 +237,12 @@ class PositionTabLayoutSettingActivity : BaseAppActivity() {
         // Set before super.onCreate so it is already in place for the base setup.
         positionTabType = type
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Read back by onCreate when the screen is recreated, e.g. after a rotation.
+        outState.putInt("position_tab_type", positionTabType)
     }
 
     override fun onDestroy() {
