@@ -29,9 +29,10 @@ internal class CountdownTimerTask(
             onHourThreshold.invoke()
         }
         val elapsed = SystemClock.elapsedRealtime()
-        // Only whole seconds are subtracted, so 1999 ms elapsed counts as 1.
+        // Only whole seconds are subtracted, so 1999 ms elapsed counts as 1; the leftover
+        // milliseconds carry into the next tick.
         val diff = (elapsed - lastTickTime.element) / 1000
-        lastTickTime.element = SystemClock.elapsedRealtime()
+        lastTickTime.element += diff * 1000
         secondsLeft.element -= diff.toInt()
         val toSubtract = secondsLeft.element
         // At zero or below, the end-of-countdown work is handed to the view's thread.
