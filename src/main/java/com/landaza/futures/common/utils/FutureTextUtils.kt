@@ -81,10 +81,10 @@ object FutureTextUtils {
             // than BUY/SELL, or unknown position sides, give "".
             side == "BUY" && (positionSide.isEmpty() || positionSide == "BOTH") -> "long"
             side == "BUY" && positionSide == "LONG" -> "open long"
-            side == "BUY" && positionSide == "SHORT" -> "open short"
+            side == "BUY" && positionSide == "SHORT" -> "close short"
             side == "SELL" && (positionSide.isEmpty() || positionSide == "BOTH") -> "short"
             side == "SELL" && positionSide == "LONG" -> "close long"
-            side == "SELL" && positionSide == "SHORT" -> "close short"
+            side == "SELL" && positionSide == "SHORT" -> "open short"
             else -> ""
         }
 
