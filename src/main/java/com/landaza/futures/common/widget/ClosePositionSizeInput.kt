@@ -182,7 +182,7 @@ internal class ClosePositionSizeInput @JvmOverloads constructor(
     }
 
     fun setSelection(index: Int = -1) {
-        editText.setSelection(index)
+        editText.setSelection(if (index < 0) editText.text.length else index)
     }
 
 }
