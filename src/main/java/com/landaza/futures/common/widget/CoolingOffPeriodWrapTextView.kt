@@ -59,21 +59,28 @@ class CoolingOffPeriodWrapTextView @JvmOverloads constructor(
         setOnClickListener(CoolingOffClickListener())
     }
 
+    private val coolingObserver = Observer<Any?> { value ->
+        if (value !is FutureCoolingPeriodBean) {
+            // Self-assignment reruns the setter to reapply visibility for the current
+            // status.
+            viewStatus = viewStatus
+            return@Observer
+        }
+        // Inside the cooling duration shows the cooling state, otherwise the normal one.
+        viewStatus = if (value.inCoolingDuration) 1002 else 1001
+    }
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         (context as? LifecycleOwner)?.let {
             ServiceLocator.get(FutureCoolingPeriodDataBlock::class.java)?.observe(it,
-                Observer { value ->
-                    if (value !is FutureCoolingPeriodBean) {
-                        // Self-assignment reruns the setter to reapply visibility for the current
-                        // status.
-                        viewStatus = viewStatus
-                        return@Observer
-                    }
-                    // Inside the cooling duration shows the cooling state, otherwise the normal one.
-                    viewStatus = if (value.inCoolingDuration) 1002 else 1001
-                }
+                coolingObserver
             )
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        ServiceLocator.get(FutureCoolingPeriodDataBlock::class.java)?.removeObserver(coolingObserver)
+        super.onDetachedFromWindow()
     }
 }
