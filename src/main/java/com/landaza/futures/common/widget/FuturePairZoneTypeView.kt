@@ -151,7 +151,7 @@ class FuturePairZoneTypeView @JvmOverloads constructor(
                     val selectedIndex = types.indexOf(defaultType)
                     (layoutSelectFuturePairTypeBinding?.secondRadioGroup?.getChildAt(if (selectedIndex < 0) 0 else selectedIndex) as RadioButton?)?.isChecked =
                         true
-                    selectedType = defaultType
+                    selectedType = types[if (selectedIndex < 0) 0 else selectedIndex]
                 }
             }
             layoutSelectFuturePairTypeBinding?.secondRadioGroup?.addView(tipsView, 0)
