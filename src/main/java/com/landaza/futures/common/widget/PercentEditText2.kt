@@ -126,7 +126,7 @@ class PercentEditText2(
                 baseAmount.multiply(BigDecimal.valueOf(it)).toString()
             )
             // For example, 0.75 shows as "75%".
-            val amount = (it * 100).toInt()
+            val amount = BigDecimal.valueOf(it).movePointRight(2).toInt()
             editText.setText("$amount% (≈$convertedText)")
             editText.moveCursorToEnd()
             // The listener gets the plain amount, not the display text.
