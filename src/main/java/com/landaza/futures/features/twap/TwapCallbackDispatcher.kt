@@ -420,8 +420,8 @@ class TwapCallbackDispatcher(
             // A symbol missing from pairMap leaves favorites untouched.
             val s = a.pricesSnapshot.get(data.symbol) as FutureMarketPair? ?: return@run Unit
             val f = FavoriteManager
-            if (f.isFavorite(s.getOptionName(), "perp")) {
-                f.removeFavorite(s.getOptionName(), "perp", a.hostContext, a.removeFavouriteCallback)
+            if (f.isFavorite(data.symbol, "perp")) {
+                f.removeFavorite(data.symbol, "perp", a.hostContext, a.removeFavouriteCallback)
             } else {
                 f.touchFavorite(data.symbol, "perp", a.hostContext, a.addFavouriteCallback)
             }
@@ -448,7 +448,7 @@ class TwapCallbackDispatcher(
             // Returns whether the list holds the symbol, ignoring case. For example, "btcusdt"
             // matches "BTCUSDT". A null symbol matches only a null entry.
             val symbol = p as String?
-            a.firstOrNull { it.equals(symbol, ignoreCase = true) } != null
+            a.any { it.equals(symbol, ignoreCase = true) }
         }
         26 -> run {
             val a = target as UMBookFragment
