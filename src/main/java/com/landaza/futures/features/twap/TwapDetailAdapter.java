@@ -27,8 +27,8 @@ import futures.position.FuturePositionItemVO;
 import texthelpers.TextJoiner;
 
 /**
- * Row 0 is the order-detail header and every later row is one position, so item positions are
- * offset by one.
+ * Once the detail has loaded, row 0 is the order-detail header and every later row is one
+ * position, so item positions are offset by one; before that every row is a position.
  */
 public final class TwapDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @NotNull
@@ -60,8 +60,8 @@ public final class TwapDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final int getItemViewType(int position) {
-        // Position 0 is always typed as the header, whether or not the detail is loaded.
-        return position == 0 ? this.headerViewType : this.itemViewType;
+        // Position 0 is the header only once the detail is loaded; before that it is a position.
+        return position == 0 && this.detailBean != null ? this.headerViewType : this.itemViewType;
     }
 
     @Override
@@ -128,8 +128,9 @@ public final class TwapDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             return;
         }
         if (holder instanceof PositionItemHolder) {
-            // The minus one skips the header row at position 0.
-            item = items.get(position - 1);
+            // The minus one skips the header row at position 0, which is there once the detail
+            // has loaded.
+            item = items.get(detailBean != null ? position - 1 : position);
             PositionDetailBinding positionDetailBinding = (PositionDetailBinding) ((PositionItemHolder) holder).viewLazy.getValue();
             // Binding a position row is handed to clickListener entirely. It receives the item and
             // the row's binding.
