@@ -254,12 +254,14 @@ class FutureHistoryActivity : Hilt_FutureHistoryActivity(), HistoryRefreshListen
         ViewModelProvider(this)[FutureAccountViewModel::class.java].observeLifecycle(this)
 
         // The stored contract mode is read off the main thread and falls back to COIN when none is
-        // stored. contractUnitType is written from this worker thread while the onPreInit observer
+        // stored. contractUnitType is then written on the main thread, where the onPreInit observer
         // reads it.
         runOnWorkThread {
             val mode = HistoryRepository.getFutureContractMode().orElse(FutureContractUnitType.COIN)
-            contractUnitType = mode
-            historyHolder.setFutureContractUnit(contractUnitType)
+            runOnUiThread {
+                contractUnitType = mode
+                historyHolder.setFutureContractUnit(contractUnitType)
+            }
         }
     }
 
