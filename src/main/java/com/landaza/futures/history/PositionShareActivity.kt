@@ -41,7 +41,7 @@ class PositionShareActivity : AppCompatActivity() {
         )
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
-                if (f is PositionShareFragment) finish()
+                if (f is PositionShareFragment && !isChangingConfigurations) finish()
             }
         }, false)
         if (savedInstanceState == null) {
