@@ -60,8 +60,12 @@ class FutureShieldOrderHistoryFragment : BaseAppFragment(), RangeCursor {
     /** Puts the shared view model's last symbol event into [holder], as UmOrderHistoryFragment applies one. */
     private fun TradeAnalysisViewModel.restore(holder: SymbolFilterHolder) {
         messageFlow.value?.value?.let {
-            holder.selectedType = it
-            holder.symbolText.text = holder.formatter.translate(it)
+            // "ALL" means no symbol filter
+            val type = if (it.equals("ALL", ignoreCase = true)
+                || it.equals(getString(CommonR.string._all), ignoreCase = true)
+            ) "" else it
+            holder.selectedType = type
+            holder.symbolText.text = holder.formatter.translate(type)
         }
     }
 
@@ -196,9 +200,8 @@ class FutureShieldOrderHistoryFragment : BaseAppFragment(), RangeCursor {
     }
 
     fun loadOrders(isRefresh: Boolean) {
-        refreshing = isRefresh
         val viewModel = orderHistoryViewModel
-        val page = appliedFilter.page
+        val page = if (isRefresh) 1 else appliedFilter.page + 1
         val startTime = appliedFilter.start
         val endTime = appliedFilter.end
         val limit = appliedFilter.rows
@@ -208,6 +211,7 @@ class FutureShieldOrderHistoryFragment : BaseAppFragment(), RangeCursor {
         val orders = viewModel.orders
         // A request is already in flight
         if (viewModel.isRequesting) return
+        refreshing = isRefresh
         // When offline, an empty list is published so the orders observer still ends the refresh
         // and load-more animations.
         if (!NetworkUtils.isConnected(ApplicationHolder.getAppContext())) {
@@ -216,6 +220,7 @@ class FutureShieldOrderHistoryFragment : BaseAppFragment(), RangeCursor {
             return
         }
         viewModel.isRequesting = true
+        appliedFilter.page = page
         // The Shield (simple) position history: FutureTradeApiImpl's /future/simple/position-history request.
         val observer = FuturesApiHolder.getApi()
             .placeConditionalOrder(page, startTime, endTime, limit, symbol, status, strategyType)
