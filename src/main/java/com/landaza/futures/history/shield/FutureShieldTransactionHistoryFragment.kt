@@ -125,19 +125,22 @@ class FutureShieldTransactionHistoryFragment : BaseAppFragment(), RangeCursor {
     }
 
     /**
-     * isLoadMore is stored before the in-flight check, so it is the flag handed to addAll when the
-     * next result arrives, even if this call is dropped.
+     * isLoadMore is stored after the in-flight check, so it is the flag handed to addAll when the
+     * next result arrives; a dropped call leaves the running request's flag in place.
      */
     fun loadHistory(isLoadMore: Boolean) {
-        isLoading = isLoadMore
         val page = appliedFilter.page
         val startTime = appliedFilter.start
         val endTime = appliedFilter.end
         val rows = appliedFilter.rows
         // Only one request runs at a time; calls made while one is in flight are ignored.
         if (viewModel.isRequesting) {
+            if (isLoadMore) {
+                appliedFilter.page = appliedFilter.page - 1
+            }
             return
         }
+        isLoading = isLoadMore
 
         // When logged out, no request is made and the list is set to empty.
         if (!LoginState.isLoggedIn(StorageManager.getInstance())) {
