@@ -77,7 +77,7 @@ class FutureParentFragment : LazyLoadFragment(), OnActionListener, OnTabCallback
         rootView.findViewById<ViewGroup>(R.id.flTradeKlineContainer)
 
         // 监听登录状态变化（跳过当前值），重置合约账户的待更新与加载标记
-        lifecycle.coroutineScope.launch {
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
             // A failure during collection is logged as non-fatal instead of crashing, and after
             // that no later change resets the flags.
             try {
