@@ -53,6 +53,8 @@ public final class ParentAppBarOffsetListener implements AppBarLayout.OnOffsetCh
                 // gives 1.0. Offsets below 100 go negative and clamp to 0.
                 if (progress < 0.0f)  {
                     progress = 0.0f;
+                } else if (progress > 1.0f)  {
+                    progress = 1.0f;
                 }
 
                 // Skips redrawing when progress has not changed, as happens for every offset in

@@ -43,6 +43,8 @@ public final class TradeOffsetListener implements AppBarLayout.OnOffsetChangedLi
             float scrollFraction = (float) (normalizedScroll - screenCenter) / screenCenter;
             if (scrollFraction < 0f) {
                 scrollFraction = 0f;
+            } else if (scrollFraction > 1f) {
+                scrollFraction = 1f;
             }
             // Skips recolouring when the fraction has not changed since the last callback.
             if (fragment.scrollOffset == scrollFraction)
