@@ -194,6 +194,7 @@ class UmTradeOpenOrderFragment : UmBaseOpenOrderFragment(), IFuturesTradeOpenOrd
                     emptyText?.visibility = View.VISIBLE
                     emptyImage?.visibility = View.VISIBLE
                 }
+                adapter?.replaceItemsAndNotify(historyItems)
             } else {
                 hideEmptyViews()
                 tradeBinding?.root?.visibility = View.VISIBLE
