@@ -192,14 +192,14 @@ class FuturePositionAction(
                 val self = owner as xa0.f_2
                 val json = value as ab0.a_2
                 // Maps each suggested name to its element index, in element order. Elements
-                // without exactly one matching annotation are skipped, and only the first name of
-                // that annotation is used.
+                // without exactly one matching annotation are skipped, and every name of that
+                // annotation is used.
                 val builder: MutableMap<String, Int> = LinkedHashMap()
                 kotlinx.serialization.json.internal.z_2.c(json, self)
                 for (i in 0 until self.d()) {
                     val annotations = self.g(i).filterIsInstance<ab0.z_2>()
                     val jsonNames = annotations.singleOrNull() ?: continue
-                    val rawName = (jsonNames as e80.`a_2$a_3$a`).`val$a`[0]
+                    for (rawName in (jsonNames as e80.`a_2$a_3$a`).`val$a`) {
                     val entityType = if (self.e() == xa0.k_2.b_2.a) "enum value" else "property"
                     // A name already claimed by an earlier element throws, and the message names
                     // both elements.
@@ -208,6 +208,7 @@ class FuturePositionAction(
                             "${self.f(builder.getValue(rawName))} in $self")
                     }
                     builder[rawName] = i
+                    }
                 }
                 // Returns an empty map when no element supplied a name.
                 return if (builder.isEmpty()) emptyMap<String, Int>() else builder
