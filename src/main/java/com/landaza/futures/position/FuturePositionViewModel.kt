@@ -271,7 +271,7 @@ class FuturePositionViewModel : BaseViewModel(), Dismissible {
                         val amount = abs(position.positionAmount)
                         val value = try {
                             val product = BigDecimalMath.multiply(amount.toString(), currentPrice)
-                            FormatUtils.formatGroupedFixed(scale, product)
+                            FormatUtils.formatFixedDigits(product, scale, false)
                         } catch (e: Exception) {
                             val tag = FutureMathUtils::class.java.simpleName
                             val message = e.toString()

@@ -76,7 +76,7 @@ class ConvertFuturePositionsForShowingAction(
                     // Any failure gives "0", so that position sorts as zero value instead of
                     // aborting the sort.
                     val value = try {
-                        FormatUtils.formatGroupedFixed(priceTickSize, DecimalMath.multiply(amount, latestPrice))
+                        FormatUtils.formatFixedDigits(DecimalMath.multiply(amount, latestPrice), priceTickSize, false)
                     } catch (e: Exception) {
                         val tag = FutureMathUtils::class.java.simpleName
                         val message = e.toString()
