@@ -171,7 +171,7 @@ class FutureTpSlOpenOrdersFragment : BaseAppFragment() {
                 // In QUOTE_ASSET mode the value is derived from the leg's effective price and
                 // origQty, then cut down to the price precision.
                 val quantity = if (contractUnitType == FutureContractUnitType.QUOTE_ASSET) {
-                    DecimalMath2.divide(quantityItem.effectivePrice, quantityItem.origQty)
+                    DecimalMath2.multiply(quantityItem.effectivePrice, quantityItem.origQty)
                         .toCleanString(pricePrecision, RoundingMode.DOWN)
                 } else {
                     val precision = if (quantityItem.isMarketOrder) {
