@@ -114,9 +114,9 @@ interface QuantityValidatorSource {
                 maxQuantity = converted.toBigDecimalOrNull() ?: BigDecimal.ZERO
             }
 
-            // Every fallback above produces an unscaled zero, so a missing limit always lands here
+            // Every fallback above produces a zero of some scale, so a missing limit always lands here
             // and no error is shown.
-            if (maxQuantity == BigDecimal.ZERO) {
+            if (maxQuantity.signum() == 0) {
                 EditableText.EditableTextHelper.clear(editText)
             } else {
                 // compareTo ignores scale, so 1.50 against a maximum of 1.5 passes; only values
