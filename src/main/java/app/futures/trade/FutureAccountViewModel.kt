@@ -56,7 +56,7 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
     val gridUpdate = CachedLiveData<GridUpdateWsBean>()
     val toastMessage = MutableLiveData<String>()
 
-    /** The margin-adjust dialog's submit flags, cleared by AdjustMarginCallback once the request succeeds. */
+    /** The margin-adjust dialog's submit flags, cleared by AdjustMarginCallback (confirmEnabled only on success). */
     var submitting = false
     var confirmEnabled = false
 

@@ -38,6 +38,7 @@ public final class AdjustMarginCallback extends ResultObserver<BlankResp> {
     public final void onFailure(Throwable e) {
         final BaseDialogFragment dialog = this.dialog;
         dialog.finishView();
+        this.dialog.getViewModel().setSubmitting(false);
         // Errors that are not AquariusNetworkException reach reportError as null. The dialog stays
         // open on any error.
         AquariusNetworkException error;
