@@ -166,10 +166,10 @@ class FutureConfirmTradeDialogFragment : BaseBottomDialogFragment(), DialogInter
 
         binding?.groupEstimatedLiquidation?.visibility = if (dialogBean.needShowLiquidationPrice) View.VISIBLE else View.GONE
         checkBoxGroup?.visibility = if (dialogBean.needShowCheckBox) View.VISIBLE else View.GONE
-        // A user cancel is reported only while the checkbox is unchecked.
+        // Closing always reports a user cancel, whatever the checkbox state.
         closeView?.setOnClickListener {
             dismissAllowingStateLoss()
-            if (!isSubmitted) cancelListener?.onUserCancel(UserCancel.Close)
+            cancelListener?.onUserCancel(UserCancel.Close)
         }
         // Fires for cancels the key listener does not consume, such as a touch outside the sheet.
         dialog?.setOnCancelListener { cancelListener?.onUserCancel(UserCancel.Empty) }
