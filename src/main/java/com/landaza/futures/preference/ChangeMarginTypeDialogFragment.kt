@@ -175,10 +175,11 @@ class ChangeMarginTypeDialogFragment : BaseBottomDialogFragment() {
             }
         }
 
-        // Every account update re-applies the switch, treating multi-asset as on exactly when the
-        // dialog opened in cross mode.
+        // Every account update re-applies the switch from the last multi-asset answer, once one
+        // has arrived.
         accountViewModel.accountData.observe(this) {
-            updateSwitchState(!initialIsolated)
+            val multiAssetResp = viewModel.multiAsset.value ?: return@observe
+            updateSwitchState(multiAssetResp.joinMargin == true)
         }
 
         viewModel.positions.observe(this) {
