@@ -231,7 +231,7 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
             panelHeight = pair
         }
 
-        lifecycle.coroutineScope.launch {
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
             try {
                 val pair = LoginManager.userIdAndToken
                 val flow = SessionStateHolder.state
@@ -256,7 +256,7 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
 
         FlowUtils.collectIn(
             SignalBus.signals,
-            lifecycle.coroutineScope,
+            viewLifecycleOwner.lifecycle.coroutineScope,
             "FutureTradeFragment"
         ) { event ->
             val layout = event.layout
@@ -268,7 +268,7 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
             }
         }
 
-        lifecycle.coroutineScope.launch {
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
             try {
                 // JUMP intents are kept on the state holder and SYNCHRONIZATION refreshes the
                 // parent. Either way, the intent is cleared and the last traded pair is
@@ -544,7 +544,7 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
         MaybeFlatMapCompletable(
             io.reactivex.internal.operators.maybe.MaybeFromCallable(FinanceCallable(marketViewModel, 0)),
             CompletableMapper(androidx.compose.foundation.text.t1_2(marketViewModel, 12), 11)
-        )
+        ).subscribe({}, { e -> LoganLogger.logNonFatal("FutureTradeFragment", e) })
 
         twapViewModel.loadOrders()
     }
