@@ -62,7 +62,7 @@ class AvailableBalanceCalculation(
                                     val bracketRatio = leverageRatio(position.leverage)
                                     val positionNotional = BigDecimal(position.positionAmount.toString())
                                         .multiply(ONE_VALUE)
-                                        .multiply(BigDecimal(position.markPrice))
+                                        .multiply(ViewExt.parseBigDecimal(position.markPrice))
                                     val value = positionNotional.add(BigDecimal(position.bidNotional.toString()))
                                     val zero = BigDecimal.ZERO
                                     // For example, notional 1000, bidNotional 200, askNotional 300

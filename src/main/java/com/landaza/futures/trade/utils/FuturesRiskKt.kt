@@ -107,14 +107,14 @@ internal fun withdrawableBalance(
         val isolated = positions.filter { it.collateral.equals(asset, ignoreCase = true) && it.isolated }
         for (pos in isolated) {
             val lev = leverageRatio(pos.leverage)
-            val positionNotional = BigDecimal(pos.positionAmount.toString()).multiply(one).multiply(BigDecimal(pos.markPrice))
+            val positionNotional = BigDecimal(pos.positionAmount.toString()).multiply(one).multiply(parseBigDecimal(pos.markPrice))
             val maxNotional = positionNotional
                 .add(BigDecimal(pos.bidNotional.toString()))
                 .add(zero)
                 .abs()
                 .max(positionNotional.subtract(BigDecimal(pos.askNotional.toString())).subtract(zero).abs())
             val mmInitial = maxNotional.multiply(lev)
-            val mm = BigDecimal(pos.markPrice).multiply(BigDecimal(pos.positionAmount.toString()).abs()).multiply(lev)
+            val mm = parseBigDecimal(pos.markPrice).multiply(BigDecimal(pos.positionAmount.toString()).abs()).multiply(lev)
             isolatedLiquidationBufferSum = isolatedLiquidationBufferSum.add(mmInitial.subtract(mm))
         }
     }
