@@ -28,7 +28,7 @@ class TradeHeaderAction(val owner: TradeHeaderComponent, val kind: Int):(Any?)->
                             if (isOn) {
                                 multiMarginText.setText(R.string.futures_multi_margin_entry)
                             }
-                            multiMarginText.visibility = View.GONE
+                            multiMarginText.visibility = if (isOn) View.VISIBLE else View.GONE
                         }
             }
         }
