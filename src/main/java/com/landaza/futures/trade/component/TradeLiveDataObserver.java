@@ -43,8 +43,12 @@ public final class TradeLiveDataObserver implements Observer {
             }
             case 1: {
                 MergedStringLiveData mergedStringLiveData = (MergedStringLiveData) this.f$0;
-                ((androidx.lifecycle.MediatorLiveData) this.f$1).setValue((String) mergedStringLiveData.symbolLiveData.getValue()
-                        + (String) mergedStringLiveData.marketLiveData.getValue());
+                String symbol = (String) mergedStringLiveData.symbolLiveData.getValue();
+                String market = (String) mergedStringLiveData.marketLiveData.getValue();
+                if (symbol == null || market == null) {
+                    return;
+                }
+                ((androidx.lifecycle.MediatorLiveData) this.f$1).setValue(symbol + market);
                 return;
             }
             default: {
