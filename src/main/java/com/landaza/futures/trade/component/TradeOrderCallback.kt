@@ -30,8 +30,8 @@ class TradeOrderCallback(
                         orderViewModel.selectedUnit = orderViewModel.marketPair
                     }
                     // Recalculation runs for any symbol whose unit map is non-empty. A null map
-                    // throws here.
-                    if (unitTypes!!.isNotEmpty()) {
+                    // is treated as empty.
+                    if (!unitTypes.isNullOrEmpty()) {
                         target.calculate(TradeActionCallback(target, 1))
                         target.refreshPanels()
                     }
