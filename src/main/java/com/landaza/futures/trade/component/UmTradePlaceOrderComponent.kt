@@ -430,10 +430,13 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         }
         binding?.tifTipsButton?.setOnClickListener(com.google.android.material.datepicker.s_2(this, 10))
         binding?.hiddenOrderCheckbox?.setOnCheckedChangeListener { _, isChecked ->
-            timeInForce = if (isChecked) {
-                TimeInForceMethod.HIDDEN.value
+            if (isChecked) {
+                lastTimeInForce = timeInForce
+                timeInForce = TimeInForceMethod.HIDDEN.value
             } else {
-                TimeInForceMethod.GTC.value
+                timeInForce = lastTimeInForce ?: TimeInForceMethod.GTC.value
+                // The restored choice is checked against the current order type's options.
+                syncTimeInForce()
             }
             updateTimeInForceVisibility()
         }
