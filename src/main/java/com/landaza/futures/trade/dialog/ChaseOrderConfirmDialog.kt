@@ -123,7 +123,7 @@ class ChaseOrderConfirmDialog : BaseBottomDialogFragment(), DialogInterface.OnKe
         btnConfirm.text = confirmInfo.confirmButtonText
         // Any tradeSide other than exactly "SELL" gets the buy background and increasing colour.
         val drawableResId = if (direction == "SELL") com.landaza.futures.common.R.drawable.btn_trade_sell else com.landaza.futures.common.R.drawable.btn_trade_buy
-        val bgDrawable = AppContextHolder.getAppContext().resources.getDrawable(drawableResId)?.also {
+        val bgDrawable = AppContextHolder.getAppContext().resources.getDrawable(drawableResId)?.mutate()?.also {
             if (colorStyle != null) {
                 it.setTint(if (direction == "SELL") colorStyle.decreasingColor else colorStyle.increasingColor)
             }

@@ -190,7 +190,7 @@ class ScaledOrderConfirmDialog : BaseBottomDialogFragment(), DialogInterface.OnK
         when (p.tradeSide) {
             "BUY" -> {
                 val buyBackground = AppContextHolder.getContext().resources
-                    .getDrawable(com.landaza.futures.common.R.drawable.btn_trade_buy)
+                    .getDrawable(com.landaza.futures.common.R.drawable.btn_trade_buy).mutate()
                 // The tint applies only when the style supplies a color. Otherwise the drawable
                 // keeps its own color.
                 styleConfig?.increasingColor?.let { buyBackground.setTint(it) }
@@ -199,7 +199,7 @@ class ScaledOrderConfirmDialog : BaseBottomDialogFragment(), DialogInterface.OnK
 
             "SELL" -> {
                 val sellBackground = AppContextHolder.getContext().resources
-                    .getDrawable(com.landaza.futures.common.R.drawable.btn_trade_sell)
+                    .getDrawable(com.landaza.futures.common.R.drawable.btn_trade_sell).mutate()
                 styleConfig?.decreasingColor?.let { sellBackground.setTint(it) }
                 binding.btnConfirm.background = sellBackground
             }
