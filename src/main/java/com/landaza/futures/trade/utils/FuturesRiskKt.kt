@@ -506,7 +506,7 @@ internal fun maxSellQuantity(
                         .divideRoundUpOrZero(assumingPrice)
                 }
             } else {
-                val posSize = BigDecimal.valueOf(-1)
+                val posSize = positionAmount
 
                 var tempInfo = "posSize=$posSize, "
                 tempInfo += "avbl=$avbl, "
@@ -521,7 +521,7 @@ internal fun maxSellQuantity(
                 if (AppConfig.isDebug) {
                     Log.d("CalculateSell", tempInfo)
                 }
-                if (posSize < BigDecimal.ZERO) {
+                if (posSize <= BigDecimal.ZERO) {
                     temp = avbl
                         .add(presentInitialMargin)
                         .add(symbolNotion.subtract(askNotion).multiply(lev))
