@@ -51,6 +51,9 @@ class FutureChaseOrder(
     enum class ValueMode { PRICE, PERCENT }
     private val valueMode = ValueMode.PRICE
 
+    private var gapWatcher: TextWatcher? = null
+    private var maxOffsetWatcher: TextWatcher? = null
+
     override fun getValue(): Double = orderState.quantity.toDouble()
 
     /**
@@ -95,7 +98,7 @@ class FutureChaseOrder(
             order.costValue = formattedValue
             order.side = orderContext.side
             order.directionType = position
-            order.liquidationPrice = null
+            order.liquidationPrice = liquidationPrice.toDoubleOrNull()
             order.needShowLiquidationPrice = (isShowLiquidationPrice)
 
             order.chaseMode = chaseMode.name
@@ -254,23 +257,25 @@ class FutureChaseOrder(
 
         gapInput?.onLabelClickListener = null
 
-        gapInput?.editText?.addTextChangedListener(object : TextWatcher {
+        gapWatcher?.let { gapInput?.editText?.removeTextChangedListener(it) }
+        gapWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // Only OFFSET mode reads the gap, so edits in BBO mode trigger no recompute.
                 if (chaseMode == ChaseMode.OFFSET) updateOffsetValues()
             }
-        })
+        }.also { gapInput?.editText?.addTextChangedListener(it) }
 
-        chaseOrderView?.etChaseMaxOffset?.editText?.addTextChangedListener(object : TextWatcher {
+        maxOffsetWatcher?.let { chaseOrderView?.etChaseMaxOffset?.editText?.removeTextChangedListener(it) }
+        maxOffsetWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // The range preview is recomputed on every edit of the max offset, in either mode.
                 updatePriceRange()
             }
-        })
+        }.also { chaseOrderView?.etChaseMaxOffset?.editText?.addTextChangedListener(it) }
 
         chaseOrderView?.etChaseMaxOffset?.onLabelClickListener = null
 
