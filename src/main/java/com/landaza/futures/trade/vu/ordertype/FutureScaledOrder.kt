@@ -242,6 +242,11 @@ class FutureScaledOrder(
         val lowestPrice = lowestPriceStr.toDoubleOrNull() ?: 0.0
         val highestPrice = highestPriceStr.toDoubleOrNull() ?: 0.0
 
+        if (!(lowestPrice > 0.0)) {
+            focusField(lowestPriceField)
+            return false
+        }
+
         if (lowestPrice >= highestPrice) {
             presenter.showMessage(ViewExt.getStringOrEmpty(R.string.scaled_order_error_highest_lower_than_lowest))
             focusField(highestPriceField)
