@@ -546,7 +546,7 @@ public final class GridAdvancedSections {
     }
 
     public static final void PriceInfoSection(PerpGridEditAdvancedUi ui, androidx.compose.runtime.k_2 composer, int changed) {
-        String lastPriceText = ui.lastPrice;
+        String quoteAsset = ui.getQuoteAsset();
         androidx.compose.runtime.m_2 composerImpl = composer.h(-2142992327);
         // Only one parameter is tracked here, so the mask is 3 and the expected value is 2.
         if ((((composerImpl.K(ui) ? 4 : 2) | changed) & 3) == 2 && composerImpl.i()) {
@@ -572,12 +572,12 @@ public final class GridAdvancedSections {
             x3_2.a(composerImpl, columnHash, ComposeUiNode.Companion.g);
             x3_2.c(composerImpl, ComposeUiNode.Companion.h);
             x3_2.d(composerImpl, columnModifier, ComposeUiNode.Companion.d);
-            // lastPriceText is formatted into both the last price label and the price range label.
+            // The quote asset is formatted into both the last price label and the price range label.
             // The mark price row uses a plain string.
-            InfoRow(z0.f_2.a(R.string.grid_order_detail_metric_last_price, new Object[]{lastPriceText}, composerImpl), ui.lastPrice,
+            InfoRow(z0.f_2.a(R.string.grid_order_detail_metric_last_price, new Object[]{quoteAsset}, composerImpl), ui.lastPrice,
                     composerImpl, 0);
             InfoRow(z0.f_2.b(composerImpl, R.string.future_mark_price), ui.markPrice, composerImpl, 0);
-            InfoRow(z0.f_2.a(R.string.grid_order_detail_metric_price_range, new Object[]{lastPriceText}, composerImpl), ui.priceRange,
+            InfoRow(z0.f_2.a(R.string.grid_order_detail_metric_price_range, new Object[]{quoteAsset}, composerImpl), ui.priceRange,
                     composerImpl, 0);
             composerImpl.V(true);
         }
