@@ -63,14 +63,14 @@ public final class GridDetailComposables {
         ComposerImpl composerImpl = composer.h(-1241184702);
         Modifier resolvedModifier;
         // Worked skip check: mask 0x93 keeps bits 0, 1, 4 and 7, and the target 146 is bits 1, 4
-        // and 7. Bit 4 always comes from the forced 0x30. Bit 1 comes from K(detail) returning
-        // false (2) or from the caller. So skipping also needs bit 7 from the caller and bit 0
-        // clear.
-        if (((changed | (composerImpl.K(detail) ? 4 : 2) | 0x30) & 0x93) == 146 && composerImpl.i()) {
+        // and 7. Bit 4 comes from K(modifier) returning false (16) or from the caller. Bit 1 comes
+        // from K(detail) returning false (2) or from the caller. So skipping also needs bit 7 from
+        // the caller and bit 0 clear.
+        if (((changed | (composerImpl.K(detail) ? 4 : 2) | (composerImpl.K(modifier) ? 32 : 16)) & 0x93) == 146 && composerImpl.i()) {
             composerImpl.D();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = Modifier.Companion.a;
+            resolvedModifier = modifier != null ? modifier : Modifier.Companion.a;
             Modifier cardFill = SizeKt.c(resolvedModifier, 1.0F);
             androidx.compose.foundation.layout.f_2.j defaultArrangement = androidx.compose.foundation.layout.f_2.a;
             p0_2 spacingLocal = AsterThemeProviders.spacingLocal;
@@ -100,7 +100,7 @@ public final class GridDetailComposables {
             x3_2.d(composerImpl, cardModifier, setModifier);
 
             // Header row: symbol, tags and status on one line
-            Modifier headerFill = SizeKt.c(resolvedModifier, 1.0F);
+            Modifier headerFill = SizeKt.c(Modifier.Companion.a, 1.0F);
             androidx.compose.foundation.layout.f_2.g spaceBetween = androidx.compose.foundation.layout.f_2.f;
             androidx.compose.ui.f_2.b_2 centerVertically = androidx.compose.ui.d_2.a_2.k;
             r2_2 headerPolicy = p2_2.a(spaceBetween, centerVertically, composerImpl, 54);
@@ -121,7 +121,7 @@ public final class GridDetailComposables {
                     startAlignment, composerImpl, 0);
             int titleHash = Long.hashCode(composerImpl.T);
             b2_2 titleLocals = composerImpl.Q();
-            Modifier titleModifier = ComposedModifierKt.c(composerImpl, resolvedModifier);
+            Modifier titleModifier = ComposedModifierKt.c(composerImpl, Modifier.Companion.a);
             composerImpl.B();
             if (composerImpl.S) {
                 composerImpl.C(constructor);
@@ -133,7 +133,7 @@ public final class GridDetailComposables {
             NodeUpdates.applyKeyHash(titleHash, composerImpl, setKeyHash, composerImpl, nodeCallback);
             x3_2.d(composerImpl, titleModifier, setModifier);
             p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
-            Modifier symbolHeight = SizeKt.f(resolvedModifier, TagComposables.lineHeightDp(((AsterTypography) composerImpl.M(typographyLocal)).subtitle5, composerImpl), 0.0F, 2);
+            Modifier symbolHeight = SizeKt.f(Modifier.Companion.a, TagComposables.lineHeightDp(((AsterTypography) composerImpl.M(typographyLocal)).subtitle5, composerImpl), 0.0F, 2);
             // Symbol line: the icon, the symbol text and the dots share one row, and its height
             // comes from the subtitle line height.
             r2_2 symbolPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composerImpl.M(spacingLocal)).space2xs), centerVertically, composerImpl, 48);
