@@ -1135,6 +1135,8 @@ class PerpGridOrderDetailViewModel(
                 actionChannel.trySend(PerpGridActionResult.Failure(RequestErrorMessages.extractErrorMessage(throwable), null))
             } finally {
                 _pendingAction.value = null
+                // The edit dialog's submitting lock ends with the request.
+                pendingDialog.update { it?.copy(submitting = false) }
             }
         }
     }

@@ -63,7 +63,7 @@ internal class SubmitEditAction(private val receiver: PerpGridOrderDetailViewMod
             put("is_stop_enabled", params.stopBottomPrice != null || params.stopTopPrice != null)
             put("close_all_on_stop_enabled", params.closeAllPositionsOnStop)
         }
-        dialogState.update { state -> state?.copy(submitting = false) }
+        dialogState.update { state -> state?.copy(submitting = true) }
         receiver.viewModelScope.launch {
             receiver.submitEdit(params)
         }
