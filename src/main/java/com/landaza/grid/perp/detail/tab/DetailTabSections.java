@@ -63,17 +63,16 @@ public final class DetailTabSections {
             int changed) {
         androidx.compose.runtime.m_2 composerImpl = composer.h(-1625090013);
         androidx.compose.ui.j_2 resultModifier;
-        // Mask 0x493 keeps bits 0, 1, 4, 7 and 10, and 1170 requires all but bit 0. 0x30 always
-        // supplies bit 4, and a false K(tabUi) or y(onEditClick) supplies bit 1 or bit 10. Bit 7
-        // can only come from changed. So changed = 128 with both checks false gives 1202 & 0x493 =
-        // 1170.
-        if (((changed | (composerImpl.K(tabUi) ? 4 : 2) | 0x30 | (composerImpl.y(onEditClick) ? 2048 : 1024)) & 0x493) == 1170 && composerImpl.i()) {
+        // Mask 0x493 keeps bits 0, 1, 4, 7 and 10, and 1170 requires all but bit 0. A false
+        // K(tabUi), K(modifier) or y(onEditClick) supplies bit 1, 4 or 10. Bit 7 can only come
+        // from changed. So changed = 128 with all three checks false gives 1170 & 0x493 = 1170.
+        if (((changed | (composerImpl.K(tabUi) ? 4 : 2) | (composerImpl.K(modifier) ? 32 : 16) | (composerImpl.y(onEditClick) ? 2048 : 1024)) & 0x493) == 1170 && composerImpl.i()) {
             composerImpl.D();
             // On this path the caller's modifier is handed on to the restart lambda unchanged.
             resultModifier = modifier;
         } else {
             androidx.compose.ui.j_2.a_2 companion = androidx.compose.ui.j_2.a_2.a;
-            androidx.compose.ui.j_2 fillWidth = SizeKt.c(companion, 1.0F);
+            androidx.compose.ui.j_2 fillWidth = SizeKt.c(modifier != null ? modifier : companion, 1.0F);
             androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
             p0_2 spacingLocal = AsterThemeProviders.spacingLocal;
             z_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composerImpl.M(spacingLocal)).spaceBase),
@@ -173,9 +172,8 @@ public final class DetailTabSections {
             // advancedRows is empty.
             composerImpl.V(false);
             composerImpl.V(true);
-            // After a full pass the restart lambda receives the plain companion modifier rather
-            // than the caller's.
-            resultModifier = companion;
+            // After a full pass the restart lambda receives the caller's modifier as well.
+            resultModifier = modifier;
         }
         k2_2 scope = composerImpl.X();
         if (scope != null) {
