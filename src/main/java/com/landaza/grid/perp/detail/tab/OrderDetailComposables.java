@@ -273,9 +273,9 @@ public final class OrderDetailComposables {
             x3_2.d(composerImpl, listLocalMap, ComposeUiNode.Companion.e);
             NodeUpdates.applyKeyHash(listKeyHash, composerImpl, ComposeUiNode.Companion.g, composerImpl, ComposeUiNode.Companion.h);
             x3_2.d(composerImpl, listMaterialized, ComposeUiNode.Companion.d);
-            // Passing 6 marks onMetricClick as needing no compare. Since 6 & 3 == 2, the header
-            // may skip whenever the composer allows it, even if a new lambda is supplied.
-            PendingOrderHeaderRow(onMetricClick, composerImpl, 6);
+            // Passing 0 leaves onMetricClick to be compared in the header, so a new lambda makes
+            // it recompose instead of skipping.
+            PendingOrderHeaderRow(onMetricClick, composerImpl, 0);
             // The result of comparing pendingOrdersUi is passed on, so the list does not compare
             // it again.
             PendingLevelList(pendingOrdersUi, composerImpl, dirty & 14);
