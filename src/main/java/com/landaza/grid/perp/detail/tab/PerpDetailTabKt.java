@@ -75,9 +75,9 @@ public final class PerpDetailTabKt {
             @Nullable Function1 onMetricClick, @Nullable Function0 onEdit, @Nullable Function0 onClose,
             @Nullable androidx.compose.runtime.k_2 parentComposer, int changed) {
         androidx.compose.runtime.m_2 composer = parentComposer.h(-1927499940);
-        // Slot 1 is forced to 0x30 instead of being compared. Slot 2 (onMetricClick) gets no bits
+        // Slot 1 (modifier) is compared like slot 0. Slot 2 (onMetricClick) gets no bits
         // here, so for the skip below to pass, bit 7 must already come in through changed.
-        int dirty = changed | (composer.K(position) ? 4 : 2) | 0x30 | (composer.y(onEdit) ? 2048 : 1024)
+        int dirty = changed | (composer.K(position) ? 4 : 2) | (composer.K(modifier) ? 32 : 16) | (composer.y(onEdit) ? 2048 : 1024)
                 | (composer.y(onClose) ? 16384 : 8192);
         androidx.compose.ui.j_2 usedModifier;
         // skip when no input changed since the last composition
@@ -86,7 +86,7 @@ public final class PerpDetailTabKt {
             usedModifier = modifier;
         } else {
             androidx.compose.ui.j_2.a_2 emptyModifier = androidx.compose.ui.j_2.a_2.a;
-            androidx.compose.ui.j_2 fullWidth = SizeKt.c(emptyModifier, 1.0F);
+            androidx.compose.ui.j_2 fullWidth = SizeKt.c(modifier != null ? modifier : emptyModifier, 1.0F);
             p0_2 localSpacing = AsterThemeProviders.localSpacing;
             androidx.compose.foundation.layout.f_2.i_2 outerArrangement = androidx.compose.foundation.layout.f_2
                     .g(((AsterSpacing) composer.M(localSpacing)).space3xl);
@@ -219,8 +219,8 @@ public final class PerpDetailTabKt {
             composer.V(false);
             AsterDividerKt.AsterDivider(null, null, AsterDividerColor.Subtle, composer, 384, 3);
             composer.V(true);
-            // From here on the restart lambda captures emptyModifier, not the modifier argument.
-            usedModifier = emptyModifier;
+            // From here on the restart lambda captures the modifier argument.
+            usedModifier = modifier;
         }
         k2_2 scope = composer.X();
         if (scope != null) {
