@@ -110,6 +110,9 @@ class PerpGridAdjustMarginViewModel(private val repo: GridRepository) : ViewMode
                         if (AppConfig.isDebug) {
                             b1_2.c(TAG, message)
                         }
+                        if (mutableState.value?.target == target) {
+                            effectChannel.send(PerpMarginResult.Failure(RequestErrorMessages.extractErrorMessage(error)))
+                        }
                     }
                 } catch (ce: CancellationException) {
                     // Rethrown so cancelling the job is not swallowed by the Throwable catch
@@ -119,6 +122,9 @@ class PerpGridAdjustMarginViewModel(private val repo: GridRepository) : ViewMode
                     val message = "load adjust margin context error: ${t.message}"
                     if (AppConfig.isDebug) {
                         b1_2.c(TAG, message)
+                    }
+                    if (mutableState.value?.target == target) {
+                        effectChannel.send(PerpMarginResult.Failure(RequestErrorMessages.extractErrorMessage(t)))
                     }
                 }
             }
