@@ -162,13 +162,13 @@ internal fun PerpGridMarketplaceSection(
                 onSymbolClick = { sheet = PerpGridMarketplaceSheet.SYMBOL },
             )
         }
-        // Any state other than Content, loading included, shows the unavailable card with a retry
-        // action instead of the list.
+        // Any state other than Content is drawn by the shared state view instead of the list; an
+        // error shows the unavailable card with a retry action.
         if (content == null) {
             item {
-                // The shared state view draws the error card; a tap on it retries.
+                // The shared state view draws the loading or error card; a tap on the error retries.
                 PairStateContent.renderState(
-                    PerpGridState.Error(unavailableText),
+                    if (uiState is PerpGridState.Error) PerpGridState.Error(unavailableText) else uiState,
                     null,
                     null,
                     { viewModel.loadFirstPage() },
