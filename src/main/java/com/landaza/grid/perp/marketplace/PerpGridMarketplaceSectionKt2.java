@@ -122,9 +122,9 @@ public final class PerpGridMarketplaceSectionKt2 {
             x3_2.a(restarted, hashCode, ComposeUiNode.Companion.g);
             x3_2.c(restarted, ComposeUiNode.Companion.h);
             x3_2.d(restarted, columnModifier, ComposeUiNode.Companion.d);
-            // dirty & 0xe passes only spec's slot. OR-ing 0x30 fills onMetricClick's slot, so the
-            // card skips its own check of that callback, which runs only when changed & 0x30 is 0.
-            MarketplaceItemCard(spec, onMetricClick, restarted, dirty & 0xe | 0x30);
+            // dirty & 0xe passes spec's slot. dirty >> 9 & 0x70 moves onMetricClick's slot from
+            // 0xe000 down to 0x70, so the card checks that callback itself when the slot is 0.
+            MarketplaceItemCard(spec, onMetricClick, restarted, dirty & 0xe | dirty >> 9 & 0x70);
             // The same onMetricClick reaches both the header metric cell and every cell in this
             // grid.
             PairGridLayout.renderPairGrid(spec.getMetrics(), null, onMetricClick, null, restarted, 384, 10);
