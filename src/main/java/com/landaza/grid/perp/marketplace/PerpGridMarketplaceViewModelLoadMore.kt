@@ -23,13 +23,13 @@ class PerpGridMarketplaceViewModelLoadMore(
                 if (!model.isStale(sortOrder, search)) {
                     model.lastFetchTime = SystemClock.elapsedRealtime()
 
-                    // distinctBy keeps the first occurrence, so for a repeated strategyId the
-                    // newly fetched entry wins. Total and snapshot time come from the new page,
+                    // distinctBy over the reversed list keeps the last occurrence, so for a repeated
+                    // strategyId the newly fetched entry wins. Total and snapshot time come from the new page,
                     // and a null page stays null.
                     val merged = model.pageState.updateAndGet { current ->
                         current?.let {
                             MarketplacePage(
-                                ArrayList((pageResult.grids + it.grids).distinctBy { grid -> grid.strategyId }),
+                                ArrayList((it.grids + pageResult.grids).asReversed().distinctBy { grid -> grid.strategyId }.asReversed()),
                                 pageResult.total,
                                 pageResult.snapshotTime,
                             )
