@@ -172,9 +172,9 @@ public final class PerpGridTradeListContent implements Function2 {
                 boolean stateChanged3 = stateChanged2 | composer.y(this.trade) | composer.y(this.context) | composer.K(this.typeOptionState) | composer.y(this.klineChart) | composer.K(this.panelModeState) | composer.K(this.dialogState) | composer.K(this.panelState) | composer.K(this.panelInputState);
                 PerpGridPanelGate perpGridPanelGate = this.panelActions;
                 // This list must cover each input handed to PerpGridTradeContent, or the cached
-                // content keeps old references. expandedState is passed but not checked, so a new
-                // expandedState object alone reuses the old content.
-                boolean anyChanged = stateChanged3 | composer.K(perpGridPanelGate) | composer.K(this.panelLayout) | composer.K(this.panelCallbacks) | composer.K(this.panelShared) | composer.y(this.account) | composer.K(this.botsState) | composer.y(this.margin) | composer.y(this.share);
+                // content keeps old references. expandedState is checked too, so a new
+                // expandedState object alone rebuilds the content.
+                boolean anyChanged = stateChanged3 | composer.K(perpGridPanelGate) | composer.K(this.panelLayout) | composer.K(this.panelCallbacks) | composer.K(this.panelShared) | composer.y(this.account) | composer.K(this.botsState) | composer.y(this.margin) | composer.y(this.share) | composer.K(this.expandedState);
                 Object rememberedContent = composer.w();
                 if (anyChanged || rememberedContent == empty) {
                     PerpGridTradeContent perpGridTradeContent = new PerpGridTradeContent(this.showChart, this.onRefresh, this.trade, this.context, this.symbolState, this.klineState, mutableState, this.quoteState, this.expandedState, this.klineChart, this.typeOptionState, perpGridPanelGate, this.panelLayout, this.panelCallbacks, this.panelShared, this.panelModeState, this.dialogState, this.panelState, this.panelInputState, this.account, this.margin, this.share, this.botsState);
