@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.currentStateAsState
 import com.landaza.common.R
 import com.landaza.grid.model.GridMarginAction
 import com.landaza.grid.model.StepType
@@ -145,7 +146,7 @@ fun PerpGridFormSheets(sheet: PerpGridFormSheet?, formState: PerpGridFormState, 
 @Composable
 fun PerpGridLeverageExceedEffect(model: PerpGridTradeViewModel, disclaimerVisible: Boolean) {
     val leverageMax by model.leverageExceedMax.collectAsStateWithLifecycle()
-    val lifecycle = LocalLifecycleOwner.current?.lifecycle?.currentState ?: Lifecycle.State.INITIALIZED
+    val lifecycle = LocalLifecycleOwner.current?.lifecycle?.currentStateAsState()?.value ?: Lifecycle.State.INITIALIZED
     // A null value means the leverage limit has not been exceeded, so no warning is composed.
     val maxLeverage = leverageMax ?: return
     // Nothing is shown while the disclaimer is open or the screen is not resumed. The exceeded
