@@ -197,9 +197,8 @@ class PerpGridTradeViewModel(
                     }
                 }
                 emit(RecommendationState.Ready(recommendation))
-            }
+            }.catch { emit(RecommendationState.Unavailable) }
         }
-        .catch { emit(RecommendationState.Unavailable) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), RecommendationState.Loading)
 
     internal val _copySource = MutableStateFlow<PerpGridCopySource?>(null)
