@@ -243,12 +243,13 @@ public final class PerpGridKlineSectionKt {
             @NotNull Function0 onDismissDropdown, @NotNull KlineFragmentHost klineFragmentHost,
             @Nullable j_2 modifier, @Nullable k_2 composer, int changed) {
         m_2 restartGroup = composer.h(-1669189145);
-        // 0x180000 is a fixed value for the modifier slot. It includes 0x80000, the modifier's
-        // "unchanged" bit, so the modifier never blocks skipping at the check below.
+        // The modifier slot reports 0x100000 when the modifier changed and 0x80000, its
+        // "unchanged" bit, otherwise, so a new modifier blocks skipping at the check below.
         int dirty = changed | (restartGroup.a(expanded) ? 4 : 2) | (restartGroup.y(quote) ? 32 : 16)
                 | (restartGroup.K(selectedType) ? 256 : 128) | (restartGroup.y(onTypeSelected) ? 2048 : 1024)
                 | (restartGroup.y(onDismissDropdown) ? 16384 : 8192)
-                | (restartGroup.y(klineFragmentHost) ? 131072 : 65536) | 0x180000;
+                | (restartGroup.y(klineFragmentHost) ? 131072 : 65536)
+                | (restartGroup.K(modifier) ? 1048576 : 524288);
         j_2 resolvedModifier;
         // 0x92492 = 599186 sets every argument's "unchanged" bit and leaves bit 0 clear. The mask
         // 0x92493 also tests bit 0.
@@ -291,7 +292,8 @@ public final class PerpGridKlineSectionKt {
             r0_2.d(restartGroup, expandedKey, effectBlock);
             j_2.a_2 companion = j_2.a_2.a;
             j_2 boxModifier = androidx.compose.ui.draw.h_2
-                    .b(SizeKt.d(SizeKt.c(companion, 1.0F), ((j1.g_2) animatedHeight.getValue()).a));
+                    .b(SizeKt.d(SizeKt.c(modifier != null ? modifier : companion, 1.0F),
+                            ((j1.g_2) animatedHeight.getValue()).a));
             n0_2 boxMeasurePolicy = androidx.compose.foundation.layout.m_2.d(androidx.compose.ui.d_2.a_2.a, false);
             int hashCode = Long.hashCode(restartGroup.T);
             b2_2 localMap = restartGroup.Q();
@@ -365,7 +367,7 @@ public final class PerpGridKlineSectionKt {
             }
             restartGroup.V(true);
             restartGroup.V(true);
-            resolvedModifier = companion;
+            resolvedModifier = modifier;
         }
         k2_2 scope = restartGroup.X();
         if (scope != null) {
