@@ -207,7 +207,7 @@ private fun PerpGridLeverageSlider(
         )
     }
     val sliderState = AsterSliderKt.rememberAsterSliderState(style, currentComposer as k_2, 0)
-    // This holds the last value the slider itself emitted. The selected effect below uses it to
+    // This holds the last value the slider itself emitted or was given. The selected effect below uses it to
     // skip pushing that same value back into the slider while it is being dragged.
     var reportedBySlider by remember { mutableIntStateOf(selected) }
 
@@ -222,6 +222,7 @@ private fun PerpGridLeverageSlider(
     LaunchedEffect(selected) {
         if (selected != reportedBySlider) {
             sliderState.setValueInternal(if (selected < style.minStop) style.minStop else selected)
+            reportedBySlider = selected
         }
     }
 
