@@ -71,7 +71,7 @@ fun PerpGridMarginPercentSlider(
 
     // Holds the last percent sent upward, so a drag that stays within one whole percent does not
     // repeat the callback.
-    var lastKnownPercent by remember { mutableIntStateOf(percent) }
+    var lastKnownPercent by remember(percent) { mutableIntStateOf(percent) }
 
     AsterSliderKt.AsterSlider(
         sliderState,
