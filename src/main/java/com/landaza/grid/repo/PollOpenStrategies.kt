@@ -16,19 +16,20 @@ import app.grid.data.GridStrategy
 internal suspend fun FlowCollector<Result<List<GridStrategy>>>.pollOpenStrategies(repo: GridRepositoryImpl) {
     // Repeats until the collecting coroutine is no longer active.
     while (currentCoroutineContext().isActive) {
-        try {
+        val result: Result<List<GridStrategy>> = try {
             val strategies = coroutineScope {
                 repo.loadOpenStrategies()
             }
-            emit(Result.success(strategies))
+            Result.success(strategies)
         } catch (err: CancellationException) {
             // Cancellation is rethrown so the loop stops instead of emitting it as a failure.
             throw err
         } catch (err: Throwable) {
             val msg = "queryOpenGrids poll failed: ${err.message}"
             if (AppConfig.debugEnabled) Log.d("GridRepositoryImpl", msg)
-            emit(Result.failure(err))
+            Result.failure(err)
         }
+        emit(result)
         // A refresh signal starts the next load early; otherwise the timeout returns null after 30
         // seconds and polling continues.
         withTimeoutOrNull(30_000L) { repo.refreshRequests.receive() }
