@@ -139,7 +139,7 @@ class AirdropRewardsActivity : BaseAppActivity() {
                             viewModel.hideLoading()
                             viewModel.isLoaded = false
                             viewModel.claimStatus.postValue(DexTransactionResult(false, null))
-                            viewModel.claimedRewards.remove(0L)
+                            viewModel.claimedRewards.remove(event.requestId)
                         }
                     }
 
