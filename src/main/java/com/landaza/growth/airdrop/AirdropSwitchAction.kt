@@ -112,7 +112,7 @@ class AirdropSwitchAction(
             // and the range runs from the fixed 2020-01-01 start through tomorrow.
             val endDate = SimpleDateFormat(
                 "yyyy-MM-dd",
-                Locale.getDefault()
+                Locale.US
             ).format(Calendar.getInstance().apply { add(6, 1) }.time)
             // The shared client is read under its lock while it is not yet published.
             val client = if (NetworkClient.instance == null) {
@@ -309,15 +309,15 @@ class AirdropSwitchAction(
                     val inputQty = fragment.splitQuantity(text)
                     val orderQty = inputQty.first
                     val scaledQty = inputQty.second
-                    if (orderQty == BigDecimal.ZERO) {
+                    if (orderQty.compareTo(BigDecimal.ZERO) == 0) {
                         MainThreadRunner.run(IndicatorSwitchAction(fragment, 6))
                     } else {
                         val scaledOrderVm = fragment.host.scaledOrderInput?.range()
                         // A scaled order needs a range whose quantity and price are both non-zero.
                         if (fragment.form.orderType.isScaledOrder &&
                             (scaledOrderVm == null ||
-                                    scaledOrderVm.quantity == BigDecimal.ZERO ||
-                                    scaledOrderVm.price == BigDecimal.ZERO)
+                                    scaledOrderVm.quantity.compareTo(BigDecimal.ZERO) == 0 ||
+                                    scaledOrderVm.price.compareTo(BigDecimal.ZERO) == 0)
                         ) {
                             MainThreadRunner.run(HintAction(fragment, 1))
                         } else {
