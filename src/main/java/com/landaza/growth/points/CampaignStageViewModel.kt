@@ -14,6 +14,7 @@ import com.landaza.util.model.BaseViewModel
 import dispatch.ConnectionService
 import app.domain.UrlBuilder
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.MutableStateFlow
 import locator.ServiceLocator
 import mainthread.MainScheduler
@@ -44,6 +45,8 @@ class CampaignStageViewModel : BaseViewModel() {
     @JvmField val stageConfigs: MutableStateFlow<List<StageConfig>> =
         MutableStateFlow(value = listOf<StageConfig>())
 
+    private var stageDisposable: Disposable? = null
+
     // Shared client instance; read again under the lock while it is still unset.
     private fun networkClient() =
         NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
@@ -58,6 +61,7 @@ class CampaignStageViewModel : BaseViewModel() {
         if (oldStageConfig == stageConfig1) {
             return
         }
+        stageDisposable?.dispose()
 
         val stageId = stageConfig1.stageId
         // Without a current connection address nothing is requested and uiState keeps its previous
@@ -134,6 +138,7 @@ class CampaignStageViewModel : BaseViewModel() {
 
             // The chain is null when the config request returns null, so nothing was subscribed.
             // Errors are only logged and leave uiState unchanged.
+            stageDisposable = disposable
             if (disposable != null) {
                 addDisposable(disposable)
             }
