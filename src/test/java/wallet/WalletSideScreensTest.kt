@@ -5,9 +5,12 @@ import android.os.Looper
 import androidx.compose.foundation.h2_2
 import androidx.compose.runtime.m2_2
 import androidx.lifecycle.Lifecycle
+import app.callbacks2.DispatchFunction
+import com.landaza.dex.common.AccountType
 import com.landaza.dexasset.deposit.DexDepositActivity
 import com.landaza.dexasset.deposit.DexDepositLanviraActivity
 import com.landaza.dexasset.ellezo.ElleZoActivity
+import com.landaza.dexasset.widget.DepositWithdrawAccountSelectBottomListDialog
 import com.landaza.launcher.activities.main.SettingAboutActivity
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.splash.DexSplashActivity
@@ -27,6 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.ExchangeNodeRule
+import testsupport.connectStandInWallet
+import walletapp.StandInWallet
 import java.time.Duration
 
 /**
@@ -79,6 +84,25 @@ class WalletSideScreensTest {
 
     @Test
     fun theWalletDepositComesUp() { node.open(DexDepositLanviraActivity::class.java) }
+
+    @Test
+    fun theWalletDepositKeepsThePerpetualAddressWhenTheSuiAnswerComesLate() {
+        connectStandInWallet(startMain(), node::settle)
+        val deposit = node.open(DexDepositLanviraActivity::class.java)
+        val arbitrum = deposit.getUiState().chainName
+        // the account row (DepositScreen's account selector: onAccountClicked), then the sheet's row (the lambda its
+        // picker is given: DispatchFunction(sheet, 24)); the main looper is not run between, so Spot's Sui answer comes later
+        fun pick(type: AccountType) {
+            deposit.onAccountClicked()
+            deposit.supportFragmentManager.executePendingTransactions()
+            DispatchFunction(deposit.supportFragmentManager.fragments.filterIsInstance<DepositWithdrawAccountSelectBottomListDialog>().single(), 24).invoke(type)
+        }
+        pick(AccountType.Spot)
+        pick(AccountType.Perpetual)
+        node.settle { deposit.getViewModel().loading.value == false }
+        // the Perpetual account's deposit address is the connected wallet's, on Arbitrum, not the Sui one
+        assertEquals(arbitrum to StandInWallet.address(deposit.application), deposit.getUiState().let { it.chainName to it.depositAddress })
+    }
 
     private fun startMain(): DexMainActivity {
         val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()

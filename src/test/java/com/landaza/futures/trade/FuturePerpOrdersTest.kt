@@ -1,7 +1,9 @@
 package com.landaza.futures.trade
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.landaza.finance.widgets.UmPlaceOrderSelectedBottomSheetDialog
+import com.landaza.finance.widgets.dialogs.TimeInForceBottomSheetFragment
 import com.landaza.futures.R
 import com.landaza.futures.common.features.advancetpsl.view.FutureTradeTPSLView
 import com.landaza.futures.position.dialog.FutureConfirmTradeDialogFragment
@@ -24,7 +26,8 @@ import testsupport.FuturesTradePage
  * Perp orders from the Trade tab's order form against the exchange servers' replacement: limit buys go out as BUY at
  * their price, the confirm dialog closes once confirmed, a buy with TP/SL places its legs and the form reports it, an
  * order over the margin is refused with the server's message, a market sell fills, and an amount of 0 is refused with
- * its message and sends nothing.
+ * its message and sends nothing. A limit order keeps the time in force chosen before the hidden-order box was ticked
+ * and unticked.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
@@ -82,6 +85,39 @@ class FuturePerpOrdersTest {
             order(null, "0", R.id.btnTradeBuyLayout) { true }
             assertEquals(6, orders().size)
             assertEquals(form.context.getString(com.landaza.finance.R.string.pls_input_valid_num), ShadowToast.getTextOfLatestToast())
+            assertEquals(emptyList<Throwable>(), trade.crashes)
+        } finally {
+            trade.close()
+        }
+    }
+
+    @Test
+    fun theHiddenBoxTickedAndUntickedKeepsTheChosenTimeInForce() {
+        val trade = FuturesTradePage(node, "1000")
+        try {
+            val form = trade.form
+            // the time-in-force row, then IOC (its second row) in its sheet
+            form.binding!!.tifLayout.performClick()
+            val rows = { trade.shown<TimeInForceBottomSheetFragment>()?.contentView as RecyclerView? }
+            trade.settle { rows()?.findViewHolderForAdapterPosition(1) != null }
+            rows()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            // the hidden-order box ticked, then unticked
+            form.binding!!.hiddenOrderCheckbox.performClick()
+            form.binding!!.hiddenOrderCheckbox.performClick()
+            form.getBboField()!!.getEditText().setText("59000")
+            form.getAmountField()!!.editText.setText("0.01")
+            // a later tap than the last (the buttons take one tap per ClickBinder.INTERVAL_MS)
+            ShadowLooper.idleMainLooper(ClickBinder.INTERVAL_MS, TimeUnit.MILLISECONDS)
+            form.rootView!!.findViewById<View>(R.id.btnTradeBuyLayout).performClick()
+            trade.settle { trade.shown<FutureConfirmTradeDialogFragment>() != null }
+            trade.shown<FutureConfirmTradeDialogFragment>()!!.view!!.let {
+                it.findViewById<View>(R.id.checkBoxConfirm).performClick()
+                it.findViewById<View>(R.id.tvConfirmConfirm).performClick()
+            }
+            // the order as the server took it: IOC, so it expired unfilled
+            val orders = { synchronized(node.server.exchange) { node.server.exchange.orders.values.toList() }.filter { it.userId == trade.user.userId }.map { "${it.type} ${it.price} ${it.timeInForce} ${it.status}" } }
+            trade.settle { orders().isNotEmpty() }
+            assertEquals(listOf("LIMIT 59000 IOC EXPIRED"), orders())
             assertEquals(emptyList<Throwable>(), trade.crashes)
         } finally {
             trade.close()

@@ -1,6 +1,7 @@
 package com.landaza.dexasset.withdraw.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
+import com.landaza.dex.common.AccountType
 import com.landaza.dexasset.deposit.model.DexDepositAsset
 import com.landaza.dexasset.deposit.model.EstimateWithdrawFee
 import java.math.BigDecimal
@@ -8,10 +9,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The withdraw screen's amount rules (DexWithdrawViewModel.validateAmount) against the fee the
@@ -61,5 +64,21 @@ class WithdrawAmountRulesTest {
         assertEquals(Pair(true, null), vm.validateAmount("3", BigDecimal("3")))
         assertEquals(Pair(false, null), vm.validateAmount("0", BigDecimal("3")))
         assertFalse(vm.validateAmount("3.5", BigDecimal("3")).first)
+    }
+
+    @Test
+    fun aSecondWithdrawTapKeepsTheDataTheWalletWasAskedToSign() {
+        val vm = viewModelWithFee("USDT", "0.5")
+        val app = RuntimeEnvironment.getApplication()
+
+        // the screen's withdraw call (DexWithdrawActivity.proceedConfirm) tapped twice; no wallet is connected here, so the
+        // first sign request fails, and its in-flight flag stays set until the main thread runs its posted clear
+        vm.withdraw(app, 56L, 3.0, "USDT", "0x1111111111111111111111111111111111111111", null, DexDepositAsset.WITHDRAW_TYPE_AUTO, AccountType.Spot)
+        val signed = vm.pendingWithdrawData
+        assertNotNull(signed)
+        vm.withdraw(app, 56L, 3.0, "USDT", "0x1111111111111111111111111111111111111111", null, DexDepositAsset.WITHDRAW_TYPE_AUTO, AccountType.Spot)
+
+        // the signature that comes back is submitted with the pending data: it must be the data that was signed
+        assertSame(signed, vm.pendingWithdrawData)
     }
 }

@@ -2,6 +2,7 @@ package com.landaza.grid.perp.trade
 
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
+import app.grid.data.GridRecommendation
 import app.grid.data.PlaceGridParams
 import com.landaza.common.R
 import com.landaza.futures.common.PriceType
@@ -12,6 +13,7 @@ import com.landaza.grid.repo.FakeGridRepository
 import com.teltevo.exception.RequestFailedException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -75,5 +77,23 @@ class PerpGridTradeViewModelTest {
         }).second
         assertEquals(PerpGridPlaceResult.Failure("refused", R.string.grid_limit_cross_occupied), refusedWith("30000110"))
         assertEquals(PerpGridPlaceResult.Failure("refused", null), refusedWith("30000001"))
+    }
+
+    @Test
+    fun aFailedRecommendationIsAskedAgainWhenTheSymbolChanges() {
+        val recommendation = GridRecommendation(BigDecimal("1800"), BigDecimal("2200"), 10, StepType.ARITHMETIC, BigDecimal("0.1"), BigDecimal("0.2"))
+        var asked = 0
+        val viewModel = PerpGridTradeViewModel(object : FakeGridRepository() {
+            override suspend fun fetchRecommendation(symbol: String, direction: GridDirection): Result<GridRecommendation> =
+                if (++asked == 1) Result.failure(RequestFailedException("busy")) else Result.success(recommendation)
+        }).also { made += it }
+        // the trade screen collects the recommendation while it shows
+        viewModel.viewModelScope.launch { viewModel.autoState.collect {} }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(RecommendationState.Unavailable, viewModel.autoState.value)
+        viewModel.selectSymbol(if (viewModel.symbol.value == "ETHUSDT") "BTCUSDT" else "ETHUSDT")
+        shadowOf(Looper.getMainLooper()).idle()
+        val state = runBlocking { withTimeout(5_000) { viewModel.autoState.first { it != RecommendationState.Loading } } }
+        assertEquals(RecommendationState.Ready(recommendation), state)
     }
 }

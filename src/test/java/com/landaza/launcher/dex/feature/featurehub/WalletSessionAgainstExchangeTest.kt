@@ -80,4 +80,21 @@ class WalletSessionAgainstExchangeTest {
         settle { token().isEmpty() }
         assertEquals("", token())
     }
+
+    /** The panel's Disconnect while the exchange can't be reached: the logout request fails, and the app logs out all the same. */
+    @Test
+    fun theWalletPanelLogsOutWhenTheLogoutRequestFails() = withoutCrashes {
+        val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val home = connectStandInWallet(main, ::settle)
+        k1_2(home, 6).invoke()
+        val panel = Robolectric.buildActivity(FeatureHubActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertNotEquals("", token())
+        // the exchange goes away: the logout request finds no server
+        node.server.shutdown()
+        FeatureHubActivity::class.java.getDeclaredMethod("disconnectWallet").apply { isAccessible = true }.invoke(panel)
+        settle { token().isEmpty() }
+        assertEquals("", token())
+    }
 }
