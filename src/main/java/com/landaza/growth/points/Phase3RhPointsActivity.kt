@@ -1,6 +1,7 @@
 package com.landaza.growth.points
 
 import android.os.Bundle
+import android.util.Log
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import stage.rh.ApiHost
@@ -75,6 +76,7 @@ class Phase3RhPointsActivity : BaseMvvmActivity() {
                         LambdaDispatcher(this, 19).invoke(bean)
                     },
                     { t ->
+                        Log.e(this@Phase3RhPointsActivity.tag, "Stage config request failed", t as Throwable)
 
                     })
                 ?.let { addDisposable(it) }
