@@ -57,12 +57,12 @@ public final class ViewModelObserver implements Function1 {
                 for (Phase3RhHistory history : (Iterable<Phase3RhHistory>) list) {
                     userRhs.add(Long.valueOf(history.getUserRh()));
                 }
-                // Sum of the user's Rh over all history entries; fails on an empty list
+                // Sum of the user's Rh over all history entries; zero for an empty list
                 Iterator iterator = userRhs.iterator();
-                if (!iterator.hasNext()) {
-                    throw new UnsupportedOperationException("Empty collection can't be reduced.");
+                Object sum = Long.valueOf(0L);
+                if (iterator.hasNext()) {
+                    sum = iterator.next();
                 }
-                Object sum = iterator.next();
                 while (iterator.hasNext()) {
                     long next = ((Number) iterator.next()).longValue();
                     sum = ((Number) sum).longValue() + next;
