@@ -278,7 +278,7 @@ class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) 
                     MainThreadRunner.run(PlaceOrderAction(panel, 0))
                 } else {
                     val (longAmount, shortAmount) = OneWayPlaceOrderPanel.parseInputAmount(panel, "LONG") to OneWayPlaceOrderPanel.parseInputAmount(panel, "SHORT")
-                    if (longAmount != BigDecimal.ZERO && shortAmount != BigDecimal.ZERO) {
+                    if (longAmount.compareTo(BigDecimal.ZERO) != 0 && shortAmount.compareTo(BigDecimal.ZERO) != 0) {
                         val scaledExtra = panel.tradeComponent.orderInput?.getExtraView()
                         // A scaled order whose parameters are missing, or whose total or average
                         // is zero, is handed to AirdropSwitchAction instead. Neither side's margin
