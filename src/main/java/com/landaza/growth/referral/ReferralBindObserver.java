@@ -17,14 +17,16 @@ public final class ReferralBindObserver extends ResultObserver<Object> {
 
     @Override
     public final void onFailure(Throwable th) {
-        // Only AquariusNetworkException posts a failure result; other errors post nothing.
+        String message = th.getMessage();
+        // A null message becomes "Unknown error" so the result always carries text.
+        if (message == null) {
+            message = "Unknown error";
+        }
+        // Only AquariusNetworkException carries an error code; other errors post a failure without one.
         if (th instanceof AquariusNetworkException) {
-            String message = th.getMessage();
-            // A null message becomes "Unknown error" so the result always carries text.
-            if (message == null) {
-                message = "Unknown error";
-            }
             this.viewModel.bindResult.postValue(new ReferralBindResult(false, message, ((AquariusNetworkException) th).getErrorCode()));
+        } else {
+            this.viewModel.bindResult.postValue(new ReferralBindResult(false, message, null));
         }
     }
 
