@@ -100,11 +100,16 @@ class ReferralHistoryActivity : BaseAppActivity(), RangeCursor {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun subscribeLiveData() {
-        // Rebinds the full loaded history, not the search-filtered list, and shows the empty view
-        // when nothing came back.
+        // Rebinds the loaded history through the current search text, and shows the empty view
+        // when nothing matches.
         viewModel.refreshEvent.observe(this) {
             binding.refreshLayout.finishRefresh()
-            val list = viewModel.historyList.value ?: emptyList()
+            val s = binding.etSearch.text
+            val list: List<ReferralHistoryItemPo> = if (s != null && s.length != 0) {
+                viewModel.historyList.value?.filter { it.address.contains(s, true) } ?: emptyList()
+            } else {
+                viewModel.historyList.value ?: emptyList()
+            }
             adapter.items = list
             adapter.notifyDataSetChanged()
             binding.tvEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
