@@ -575,8 +575,8 @@ class ThunkDispatcher(val target: Any, val caseIndex: Int) : Function0<Any?> {
                     } else {
                         keySet.first()
                     }
-                // resolving a component always ends here with a NullPointerException
-                throw NullPointerException()
+                // the resolved component is the result
+                return component
             }
             
         }
