@@ -79,6 +79,7 @@ class WebViewActivity : BaseAppActivity() {
                 binding.actionBar.visibility = View.VISIBLE
                 binding.contentContainer.visibility = View.GONE
                 binding.contentContainer.removeAllViews()
+                customViewShown = false
                 Handler().postDelayed({
                     webView.requestLayout()
                 }, 800)
@@ -127,7 +128,7 @@ class WebViewActivity : BaseAppActivity() {
 
     override fun onBackPressed() {
         if (webView.canGoBack()) {
-            // 显示过全屏自定义视图时只重置标记，不回退网页
+            // 全屏自定义视图显示时只重置标记，不回退网页
             if (!customViewShown) {
                 webView.goBack()
             }
