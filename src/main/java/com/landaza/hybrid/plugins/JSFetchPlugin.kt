@@ -162,6 +162,8 @@ class JSFetchPlugin : JsPlugin() {
                     "DELETE" -> (JSFetchPlugin::bardDelete)(this, url, requestHeaders)
                         .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
                         .subscribeWith(RequestResultObserver(this, callbackId))
+
+                    else -> callbackFailure(callbackId, null)
                 }
             }
         } catch (e: JSONException) {
