@@ -93,7 +93,6 @@ class ThirdPageJsBridge(
                         val scheme = uri.scheme
                         val host = uri.host
                         val path = uri.path
-                        val query = uri.query
                         val sb = StringBuffer()
                         if (scheme != null) {
                             sb.append(scheme)
@@ -106,10 +105,6 @@ class ThirdPageJsBridge(
 
                         if (path != null) {
                             sb.append(path)
-                        }
-
-                        if (query != null) {
-                            sb.append(query)
                         }
                         sb.toString()
                     } else ""

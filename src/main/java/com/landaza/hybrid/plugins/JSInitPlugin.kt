@@ -43,7 +43,6 @@ class JSInitPlugin(val cache: WebViewWhitelist) : JsPlugin() {
                 val scheme = uri.getScheme()
                 val host = uri.getHost()
                 val path = uri.getPath()
-                val query = uri.getQuery()
                 val sb = StringBuffer()
                 if (scheme != null) {
                     sb.append(scheme).append("://")
@@ -53,9 +52,6 @@ class JSInitPlugin(val cache: WebViewWhitelist) : JsPlugin() {
                 }
                 if (path != null) {
                     sb.append(path)
-                }
-                if (query != null) {
-                    sb.append(query)
                 }
                 sb.toString()
             }
@@ -156,7 +152,6 @@ class JSInitPlugin(val cache: WebViewWhitelist) : JsPlugin() {
                 val scheme = uri.getScheme()
                 val host = uri.getHost()
                 val path = uri.getPath()
-                val query = uri.getQuery()
                 val sb = StringBuffer()
                 if (scheme != null) {
                     sb.append(scheme).append("://")
@@ -166,9 +161,6 @@ class JSInitPlugin(val cache: WebViewWhitelist) : JsPlugin() {
                 }
                 if (path != null) {
                     sb.append(path)
-                }
-                if (query != null) {
-                    sb.append(query)
                 }
                 sb.toString()
             }
