@@ -24,7 +24,7 @@ import plugin.JsPlugin;
  */
 public final class JSIsSupportDeeplinkPlugin extends JsPlugin {
     /**
-     * Matching is by plain, case-sensitive prefix, and the first prefix in list order wins.
+     * Matching is by case-sensitive prefix followed by '/', '?' or '#', and the first prefix in list order wins.
      */
     @NotNull
     public final List<String> allowedDeeplinkPrefixes = Arrays.asList(
@@ -51,7 +51,8 @@ public final class JSIsSupportDeeplinkPlugin extends JsPlugin {
                     }
                     Object elem = it2.next();
                     String it = (String) elem;
-                    if (StringsKt.startsWith(deeplink, it, false)) {
+                    if (StringsKt.startsWith(deeplink, it, false) && deeplink.length() > it.length()
+                            && "/?#".indexOf(deeplink.charAt(it.length())) >= 0) {
                         matched = elem;
                         break;
                     }
