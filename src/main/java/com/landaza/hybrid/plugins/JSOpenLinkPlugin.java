@@ -1,6 +1,7 @@
 package com.landaza.hybrid.plugins;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -57,13 +58,16 @@ public final class JSOpenLinkPlugin extends JsPlugin {
                     }
                     default:
                         // Only IN_APP and EXTERNAL_INTENT are handled. Any other target throws
-                        // here, and only JSONException is caught below.
+                        // here, and that exception is not caught below.
                         throw new NoWhenBranchMatchedException();
                 }
             }
             success(callbackId, null);
 
         } catch (JSONException e) {
+            e.printStackTrace();
+            fail(callbackId, null);
+        } catch (ActivityNotFoundException e) {
             e.printStackTrace();
             fail(callbackId, null);
         }
