@@ -33,7 +33,7 @@ public final class SetButtonsPlugin extends JsPlugin {
         try {
             JSONObject json = new JSONObject(params);
             JSONArray buttonArray = json.optJSONArray("buttons");
-            int length = buttonArray.length();
+            int length = buttonArray != null ? buttonArray.length() : 0;
             String[] buttonNames = new String[length];
             for (int i = 0; i < length; i++) {
                 Object item = buttonArray.get(i);
