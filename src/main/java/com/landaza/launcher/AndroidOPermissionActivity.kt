@@ -41,8 +41,9 @@ class AndroidOPermissionActivity : AppCompatActivity() {
                     finish()
                 }
                 dialog.show(supportFragmentManager, UpdateGoSettingDialog::class.java.getSimpleName())
+            } else {
+                finish()
             }
-            finish()
         } else {
             finish()
         }
