@@ -37,6 +37,13 @@ class NetworkStateChangeDataComponent : ActivityHolder(), DefaultLifecycleObserv
                 }
             }
 
+            override fun onLost(network: Network) {
+                super.onLost(network)
+                owner.lifecycleScope.launch(Dispatchers.Main) {
+                    mainViewModel.mainController.boolLiveData.setValue(false)
+                }
+            }
+
             override fun onUnavailable() {
                 super.onUnavailable()
                 owner.lifecycleScope.launch(Dispatchers.Main) {
