@@ -136,10 +136,6 @@ public final class StartupTask implements Runnable {
 
                     EventUploaderRegistry.dispatchEvent(event);
                 } catch (Exception e) {
-                    if (!AppConfig.debugEnabled) {
-                        LoganLogger.logNonFatal("StartupPerfStatistics", e);
-                    }
-
                     LoganLogger.logNonFatal("StartupPerfStatistics", e);
                 }
                 return;
