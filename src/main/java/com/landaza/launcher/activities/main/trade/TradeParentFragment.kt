@@ -153,9 +153,9 @@ class TradeParentFragment : BaseAppFragment(), Refreshable {
         }
         
         appBarLayout?.addOnOffsetChangedListener(TradeOffsetListener(this))
-        // Collection is tied to the fragment lifecycle, not the view's; a failure in the flow is
+        // Collection is tied to the view's lifecycle, not the fragment's; a failure in the flow is
         // logged instead of crashing.
-        lifecycle.coroutineScope.launch {
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
             try {
                 TradeSyncIntentBus.primaryIntentsFlow.collect(TradeSyncCollector(this@TradeParentFragment))
             } catch (t: Throwable) {
@@ -263,13 +263,13 @@ class TradeParentFragment : BaseAppFragment(), Refreshable {
         }
 
         /**
-         * Holds ids handed out by createFragment; containsItem reports true only for these, so
-         * an id counts as live only after its fragment was created.
+         * Holds ids handed out by createFragment; containsItem reports true for these and for
+         * any id that belongs to a current tab.
          */
         private val createdItemIds = HashSet<Long>()
 
         override fun containsItem(itemId: Long): Boolean {
-            return createdItemIds.contains(itemId)
+            return createdItemIds.contains(itemId) || tabs.any { it.tag.hashCode().toLong() == itemId }
         }
 
         override fun getItemCount(): Int {
