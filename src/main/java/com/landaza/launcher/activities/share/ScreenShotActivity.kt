@@ -415,19 +415,24 @@ class ScreenShotActivity : BaseAppActivity() {
             }
         } else if (requestCode == REQUEST_STORAGE_SCREENSHOT) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                saveBitmap(object :
+                val success = saveBitmap(object :
                         MediaScannerConnection.OnScanCompletedListener {
                     override fun onScanCompleted(p0: String?, p1: Uri?) {
                         runOnUiThread {
                             ToastUtils.showToast(
                                 this@ScreenShotActivity,
-                                getString(CommonR.string.permission_is_not_available_requesting_external_storage),
+                                getString(CommonR.string.save_successful),
                                 false,
                                 6
                             )
+                            window.decorView.postDelayed({ finish() }, 1000)
                         }
                     }
                 })
+                if (!success) {
+                    ToastUtils.showToast(this, getString(CommonR.string.save_failed), false, 6)
+                    finish()
+                }
             } else {
                 ToastUtils.showToast(
                         this,
