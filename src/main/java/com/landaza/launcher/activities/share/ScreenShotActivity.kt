@@ -472,7 +472,11 @@ class ScreenShotActivity : BaseAppActivity() {
         handler.removeCallbacksAndMessages(null)
         super.onDestroy()
         animator.cancel()
-        bitmap?.recycle()
-        blurredBitmap?.recycle()
+        if (!isChangingConfigurations) {
+            bitmap?.recycle()
+        }
+        if (!isChangingConfigurations || blurredBitmap !== bitmap) {
+            blurredBitmap?.recycle()
+        }
     }
 }

@@ -503,7 +503,6 @@ class ScreenShotActivityWithoutSingleTask : BaseAppActivity() {
 							return
 						}
 						val fragment = BitmapFragment()
-						fragment.setBitmap(shareBitmap)
 						// 裁掉顶部状态栏区域
 						shareBitmap = Bitmap.createBitmap(
 							bitmap,
@@ -512,6 +511,7 @@ class ScreenShotActivityWithoutSingleTask : BaseAppActivity() {
 							bitmap.width,
 							(bitmap.height - ScreenUtils.getStatusBarHeight(this)).toInt()
 						)
+						fragment.setBitmap(shareBitmap)
 						supportFragmentManager.beginTransaction().add(R.id.share_container, fragment, "bitmapFragment")
 							.commitAllowingStateLoss()
 					}
@@ -585,13 +585,17 @@ class ScreenShotActivityWithoutSingleTask : BaseAppActivity() {
 	}
 
 	override fun onDestroy() {
-		// Pending delayed finishes are removed before teardown, and both bitmaps are recycled only
-		// after super.onDestroy().
+		// Pending delayed finishes are removed before teardown, and the bitmaps are recycled only
+		// after super.onDestroy(), except those the ViewModel keeps for a recreated screen.
 		AppConfig.cachedValue = ""
 		handler.value.removeCallbacksAndMessages(null)
 		super.onDestroy()
 		animator.value.cancel()
-		sourceBitmap?.recycle()
-		shareBitmap?.recycle()
+		if (!isChangingConfigurations) {
+			sourceBitmap?.recycle()
+		}
+		if (!isChangingConfigurations || shareBitmap !== sourceBitmap) {
+			shareBitmap?.recycle()
+		}
 	}
 }
