@@ -3,6 +3,7 @@ package com.landaza.launcher.base.activity
 import app.prefs.types.LoginState
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.text.TextUtils
@@ -171,7 +172,9 @@ class DispatchRouterActivity : Hilt_DispatchRouterActivity() {
             val urlToDomainRedirect = uri?.getQueryParameter("url")
             if (urlToDomainRedirect != null && !TextUtils.isEmpty(urlToDomainRedirect) && urlToDomainRedirect.startsWith("https://")
             ) {
-                val progressDialog = ImplementationResolver.resolve(this)
+                val redirectHost = Uri.parse(urlToDomainRedirect).host ?: ""
+                val redirectAllowed = Arrays.asList("app.exchange.example", "app.exchange-zh.example", "app.exchange-cn.example", "acmetrade.com.example").contains(redirectHost) || ApiVerifiedDomainsRule.verifyUrl(urlToDomainRedirect)
+                val progressDialog = if (redirectAllowed) ImplementationResolver.resolve(this) else null
                 // The URL alone: every other argument at its default (mask 508).
                 progressDialog?.let { ProgressDialogs.ProgressDialogDefaults.showWithDefaults(it, this, urlToDomainRedirect, false, null, null, 508) }
                 finish()
