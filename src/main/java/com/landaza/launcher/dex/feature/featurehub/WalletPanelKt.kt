@@ -408,10 +408,11 @@ fun ConnectedWalletPanel(
         }
 
         // Lanvira 钱包显示其账户标签。
-        val lanviraLabel = remember {
+        val lanviraEmail by LanviraWalletManager.email.collectAsStateWithLifecycle()
+        val lanviraLabel = remember(po, lanviraEmail) {
             var label = ""
             if (po.dexConnectType?.isLanviraWallet() == true) {
-                val value = LanviraWalletManager.email.value
+                val value = lanviraEmail
                 if (value != null) {
                     label = value.trim()
                 }
