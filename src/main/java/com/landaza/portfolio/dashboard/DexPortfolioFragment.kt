@@ -26,6 +26,7 @@ import util.address.AddressShortener
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import locator.ServiceLocator
 import app.log.LoganLogger
 import app.state.SessionStateHolder
@@ -157,6 +158,7 @@ class DexPortfolioFragment : BaseAppFragment() {
                         walletConnected.value = walletNow?.isInstalled ?: false
                     }
             }.onFailure {
+                if (it is CancellationException) throw it
                 LoganLogger.logNonFatal("DexPortfolioFragment", it)
             }
         }
@@ -175,6 +177,7 @@ class DexPortfolioFragment : BaseAppFragment() {
             runCatching {
                 SessionStateHolder.state.drop(1).collect { onChange() }
             }.onFailure {
+                if (it is CancellationException) throw it
                 LoganLogger.logNonFatal("DexPortfolioFragment", it)
             }
         }

@@ -27,6 +27,7 @@ import androidx.compose.animation.core.m1_2
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.k_2
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import locator.ServiceLocator
 import app.log.LoganLogger
 import app.garmeto.ProviderLocator
@@ -114,8 +115,9 @@ class HomeFragment : BaseAppV2Fragment() {
                     homeViewModel.updateLoginState(state.isLoggedIn)
                 }
             }.onFailure {
-                // Any exception thrown while collecting is logged as non-fatal instead of crashing
-                // the screen.
+                // Cancellation is passed on; any other exception thrown while collecting is logged
+                // as non-fatal instead of crashing the screen.
+                if (it is CancellationException) throw it
                 LoganLogger.logNonFatal("HomeFragment", it)
             }
         }
