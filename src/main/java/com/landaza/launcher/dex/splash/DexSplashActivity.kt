@@ -209,8 +209,8 @@ class DexSplashActivity : BaseAppActivity() {
             val hasWhitelist = !(getStringList("domainWhitelist.suffix").isEmpty() &&
                     getStringList("webviewDomainWhitelist.prefix").isEmpty() &&
                     getStringList("webviewDomainWhitelist.extra").isEmpty())
-            // 白名单为空时直接用 WebView 打开
-            var canWebView = true
+            // 白名单为空时用 custom tab 打开
+            var canWebView = hasWhitelist
             if (hasWhitelist) {
                 // A WebView is there when its cookie manager can be had.
                 val isDelivered = runCatching { CookieManager.getInstance() }.getOrNull()?.let { JsBridgeGate.isAllowed(pending) }

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.prefs.types.putStringList
+import app.settings2.StorageManager
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -90,9 +92,10 @@ class DexSplashActivityTest {
 
     @Test
     fun pushedWebLinkGoesThroughTheMainScreenFirst() {
-        // A push whose navigation is an outside page, with no WebView allow-list: the main screen
+        // A push whose navigation is an outside page on the WebView allow-list: the main screen
         // is not up yet, so it opens first and carries the web page on.
         DexMainActivity.initialized = false
+        StorageManager.getInstance().putStringList("domainWhitelist.suffix", listOf("example.org"))
         val intent = Intent(RuntimeEnvironment.getApplication(), DexSplashActivity::class.java)
             .putExtra("navigation", "https://example.org/news")
         val activity = Robolectric.buildActivity(DexSplashActivity::class.java, intent).setup().get()
