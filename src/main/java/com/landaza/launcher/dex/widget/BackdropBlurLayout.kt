@@ -78,6 +78,11 @@ class BackdropBlurLayout @JvmOverloads constructor(
     }
 
     topHighlightPaint.color = topHighlightColor
+
+    if (!renderNodeSupported) {
+      // Fallback: use a solid background on pre-S devices
+      setBackgroundColor(overlayColor)
+    }
   }
 
   // ── Post-launch ──
