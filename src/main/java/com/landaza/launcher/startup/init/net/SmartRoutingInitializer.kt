@@ -88,10 +88,12 @@ class SmartRoutingInitializer : AndroidInitializer<Unit>() {
             NetworkStrategy.serviceLazy.value
                 .fetchConfig(getMainNodeKey(StorageManager.getInstance()))
                 .subscribeOn(OkhttpIo.io())
-                .subscribe {
+                .subscribe({
                     configFetchCount++
                     LoganLogger.logNetwork(TAG, "获取服务配置成功")
-                }
+                }, { error ->
+                    LoganLogger.logNonFatal(TAG, error)
+                })
         }
 
 
@@ -175,6 +177,8 @@ class SmartRoutingInitializer : AndroidInitializer<Unit>() {
                     val task = Runnable { FlutterNetworkBridge.postDomainChanged() }
                     if (Looper.myLooper() != Looper.getMainLooper()) {
                         FlutterNetworkBridge.mainHandler.post(task)
+                    } else {
+                        task.run()
                     }
                     // Callbacks run on the calling thread. A throwing callback is logged and the
                     // remaining callbacks still run.
