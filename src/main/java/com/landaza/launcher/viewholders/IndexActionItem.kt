@@ -84,4 +84,15 @@ class IndexActionItem(
         return false
     }
 
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + url.hashCode()
+        result = 31 * result + title.hashCode()
+        result = 31 * result + (path?.hashCode() ?: 0)
+        result = 31 * result + tag
+        result = 31 * result + titleKey.hashCode()
+        result = 31 * result + moduleName.hashCode()
+        return result
+    }
+
 }
