@@ -27,6 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.market.data.MarketFlows
 import error.ErrorReporter
 import app.events5.SymbolSearchEvents
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import app.log.LoganLogger
 import router.RouteBuilder
@@ -101,6 +102,7 @@ class AsterHomeMarketFragment : Hilt_AsterHomeMarketFragment(), ValueCallback2 {
                     // Events are consumed without further handling.
                 }
             }.onFailure {
+                if (it is CancellationException) throw it
                 // A failure in the event stream is logged as non-fatal instead of crashing.
                 LoganLogger.logNonFatal(logTag, it)
             }
