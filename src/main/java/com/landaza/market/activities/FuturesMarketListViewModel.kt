@@ -25,6 +25,8 @@ import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class FuturesMarketListViewModel : BaseViewModel() {
     val refreshTick = MutableStateFlow(0L)
@@ -255,12 +257,14 @@ class FuturesMarketListViewModel : BaseViewModel() {
         return result
     }
 
+    private val sortMutex = Mutex()
+
     /**
      * 排序数据
      * @param sortBy 排序字段
      */
     fun sortData(sortBy: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { sortMutex.withLock {
             val manager = StorageManager.Initializer.getInstance()
             val sortName = manager.kvStore.getString("futureMarketSort", "")
             val lastSortBy = manager.kvStore.getString("futureMarketSortBy", "")
@@ -283,10 +287,8 @@ class FuturesMarketListViewModel : BaseViewModel() {
             manager.kvStore.putString("futureMarketSortBy", sortBy)
             manager.kvStore.putString("futureMarketSort", sort)
             // The field and order are written to storage before the new filter is emitted.
-            viewModelScope.launch(Dispatchers.IO) {
-                initSort(sort, sortBy, clickCount)
-            }
-        }
+            initSort(sort, sortBy, clickCount)
+        } }
     }
 
     private suspend fun initSort(sort: String, sortBy: String, clickCount: Int) {
