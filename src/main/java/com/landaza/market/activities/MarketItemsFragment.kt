@@ -117,7 +117,7 @@ fun MarketItemsScreen(
     val tabValue = selectedIndex.intValue
     // initialPage is read only when the state is first remembered; later tab changes reach the
     // pager through the second effect.
-    val pagerState = rememberPagerState(initialPage = tabValue, pageCount = { 0 })
+    val pagerState = rememberPagerState(initialPage = tabValue, pageCount = { 2 })
     val coroutineScope = rememberCoroutineScope()
     // Without an id the content takes the full height, otherwise it wraps its height.
     val contentPadding = if (id == null) Modifier.c(1.0f).b(1.0f) else Modifier.c(1.0f).p()
