@@ -15,6 +15,8 @@ import com.landaza.util.model.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class SpotMarketListViewModel : BaseViewModel() {
 
@@ -22,6 +24,7 @@ class SpotMarketListViewModel : BaseViewModel() {
     val isRefreshing = MutableStateFlow(false)
     @JvmField val loadingState = MutableLiveData(false)
     val filterState = MutableStateFlow(MarketListFilterData())
+    private val sortMutex = Mutex()
 
 
     /**
@@ -149,7 +152,7 @@ class SpotMarketListViewModel : BaseViewModel() {
     }
 
     fun sortData(currentSortName: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { sortMutex.withLock {
             val oldSort = StorageManager.getInstance().kvStore.getString("marketSort", "")
             val oldSortName = StorageManager.getInstance().kvStore.getString("marketSortBy", "")
             // A new column starts descending; repeated clicks on the same column cycle desc -> asc -> unsorted
@@ -163,7 +166,7 @@ class SpotMarketListViewModel : BaseViewModel() {
             // emit has not run yet.
             StorageManager.getInstance().kvStore.putString("marketSortBy", currentSortName)
             StorageManager.getInstance().kvStore.putString("marketSort", sort)
-            viewModelScope.launch(Dispatchers.IO) {
+            run {
                 val sortNew = when (sort) {
                     "desc" -> MarketListFilterSort.Descending
                     "asc" -> MarketListFilterSort.Ascending
@@ -209,6 +212,6 @@ class SpotMarketListViewModel : BaseViewModel() {
                     }
                 }
             }
-        }
+        } }
     }
 }
