@@ -48,6 +48,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.suspendCoroutine
 
 class MarketFavoritesViewModel : BaseViewModel() {
@@ -304,7 +306,7 @@ class MarketFavoritesViewModel : BaseViewModel() {
             }
         }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
-
+    private val sortMutex = Mutex()
 
     /**
      * Tapping the same column cycles through desc, asc and unsorted. For example, "price" tapped
@@ -312,7 +314,7 @@ class MarketFavoritesViewModel : BaseViewModel() {
      * desc.
      */
     fun sortData(sortBy: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { sortMutex.withLock {
             val lastSort = sortOrder
             val lastFiled = sortField
             val lastClickCount = sortState.value.clickCount
@@ -345,7 +347,7 @@ class MarketFavoritesViewModel : BaseViewModel() {
                     else -> MarketListFilterData.lazyDefault.value.copy(clickCount = lastClickCount)
                 }
             )
-        }
+        } }
     }
 
     fun refreshFavorites() {
@@ -388,6 +390,8 @@ class MarketFavoritesViewModel : BaseViewModel() {
                         } else {
                             callback.onFailure(error)
                         }
+                    } else {
+                        callback.onFailure(null)
                     }
                 }
             }
