@@ -310,9 +310,9 @@ class AsterSpotMarketFragment : Hilt_AsterSpotMarketFragment() {
                 }.collect {
                     if (it != null){
                         isLoading.value = false
-                        // Written on both branches, so when the limit is on, this state holds the
-                        // same limited list that was also put in gainerViewItemsState.
-                        MarketFlows.spotViewItemsState.value = it
+                        // Written only when the limit is off; a limited list goes to
+                        // gainerViewItemsState alone.
+                        if (!limitEnabled) MarketFlows.spotViewItemsState.value = it
                         // A list arriving while paused or scrolling is not shown; the next sampled
                         // event brings a fresh one.
                         if (isResumed && isScrolling.not()) {
