@@ -111,6 +111,7 @@ class FuturePortfolioDataBlock : FavoriteListBlock() {
                 setValue(portfolio)
             }
         } catch (e: Exception) {
+            Log.e(TAG, "loadLocalPortfolio failed", e)
             return e
         }
         return null
