@@ -60,7 +60,7 @@ class PortfolioDataBlock : StringListBlock() {
                     "localFavSymbols",
                     ""
                 )
-                val localPortfolio: ArrayList<String> =
+                val localPortfolio: ArrayList<String>? =
                     GsonFactory.getGson().fromJson(
                         localFavSymbols,
                         FavoriteSymbolsTypeToken().b
@@ -68,7 +68,7 @@ class PortfolioDataBlock : StringListBlock() {
                 // The value is published on Main, like the network path that observes on
                 // MainScheduler.
                 withContext(Dispatchers.Main) {
-                    updateValue(localPortfolio)
+                    updateValue(localPortfolio ?: ArrayList())
                 }
             }
         } catch (e: Exception) {
