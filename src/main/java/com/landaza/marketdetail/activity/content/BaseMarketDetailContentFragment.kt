@@ -68,21 +68,21 @@ abstract class BaseMarketDetailContentFragment<DC : r3_2, VM : BaseMarketDetailC
                             BaseMarketDetailContentViewModel.FullScroll.Bottom -> View.FOCUS_DOWN
                         }
                     lifecycle.coroutineScope.launch {
-                        // stateIn suspends until the first value, then fullScroll runs on the
-                        // current view; it is skipped while that is still null.
-                        scrollViewState.stateIn(this).value?.fullScroll(direction)
+                        // fullScroll runs on the current view; it is skipped while that is
+                        // still null.
+                        scrollViewState.value?.fullScroll(direction)
                     }
                 }
             })
 
 
 
-        // Each layout emitted gets refresh disabled and this listener attached; null is skipped
+        // Each layout emitted gets refresh enabled and this listener attached; null is skipped
         // until a layout exists.
         refreshLayoutState
             .filterNotNull()
             .onEach { refreshLayout: BNCRefreshLayout ->
-                refreshLayout.setEnableRefresh(false)
+                refreshLayout.setEnableRefresh(true)
                 // Shared by every pull on this layout, so a new pull cancels the pending
                 // completion and only the latest one ends the indicator.
                 var job: Job? = null
