@@ -266,13 +266,13 @@ class MarketDetailContentFragment :
         val contentViewModel = requireNotNull(getViewModel()) { "ViewModel in onCreate must not be null." }
         val selectedMarketPair = contentViewModel.currentMarketPair
         // distinctUntilChanged means the scroll view and refresh layout are touched only when
-        // validity flips, not on every new pair.
+        // validity flips or the binding is set, not on every new pair.
         val isValidSymbol = selectedMarketPair.map { it != null }.distinctUntilChanged()
         val isInvalidSymbol = selectedMarketPair.map { it == null }.distinctUntilChanged()
 
-        isInvalidSymbol.onEach { bindingFlow.value?.nestedScrollView?.isVisible = !it }
+        isInvalidSymbol.combine(bindingFlow.filterNotNull()) { invalid, contentBinding -> contentBinding.nestedScrollView?.isVisible = !invalid }
             .launchIn(lifecycle.coroutineScope)
-        isValidSymbol.onEach { bindingFlow.value?.refreshLayout?.isEnabled = it }
+        isValidSymbol.combine(bindingFlow.filterNotNull()) { valid, contentBinding -> contentBinding.refreshLayout?.isEnabled = valid }
             .launchIn(lifecycle.coroutineScope)
 
         val financeTradeViewModel = marketDetailViewModel
