@@ -225,7 +225,7 @@ class MarketDetailContentFragment :
             }
             getViewModel()?.currentMarketPair
                 ?.onEach { controller.updateSymbols(it?.symbol, it?.baseAsset) }
-                ?.launchIn(lifecycle.coroutineScope)
+                ?.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
         }
 
         // filterNotNull skips the initial null, so attaching waits for the host built at the end

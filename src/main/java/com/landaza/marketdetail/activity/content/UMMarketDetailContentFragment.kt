@@ -242,7 +242,7 @@ class UMMarketDetailContentFragment : BaseMarketDetailContentFragment<KlineCompo
                 }
                 getViewModel()?.futurePair?.onEach { pair ->
                     topTabController.updateSymbols(pair?.symbol, pair?.baseAsset)
-                }?.launchIn(lifecycle.coroutineScope)
+                }?.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
             }
         }
         val componentViewModel = KlineComponentViewModel()
