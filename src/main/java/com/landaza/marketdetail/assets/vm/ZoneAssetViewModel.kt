@@ -36,8 +36,8 @@ class ZoneAssetViewModel :AssetItemViewModel() {
         // ETF pairs come first, followed by the pairs tagged for this zone
         return mutableListOf<MarketPair>().apply {
             // ETF pairs come from all pairs, with no asset-type, soft-delisting or tag filter, so
-            // an ETF pair with a zone tag can appear in both parts.
-            addAll(pairs.filter { it.isEtf } + zonePairs)
+            // ETF pairs are left out of the zone part to appear only once.
+            addAll(pairs.filter { it.isEtf } + zonePairs.filterNot { it.isEtf })
         }
     }
 }
