@@ -195,10 +195,9 @@ class BookFragment : BaseAppFragment(), DecimalSelectorCallback {
         } catch (e: Throwable) {
             BigDecimal.ZERO
         }
-        // Only an exact zero (scale 0, as from "0" or an unparsable price) takes the 10000
-        // fallback; Kotlin == uses BigDecimal.equals, so a value like "0.00" differs in scale and
-        // is passed through unchanged.
-        val referencePrice = if (priceValue == BigDecimal.ZERO) BigDecimal.valueOf(10000.0) else priceValue
+        // Any zero, whatever its scale (as from "0", "0.00" or an unparsable price), takes the
+        // 10000 fallback; signum ignores scale, unlike BigDecimal.equals.
+        val referencePrice = if (priceValue.signum() == 0) BigDecimal.valueOf(10000.0) else priceValue
         return DecimalStepList.subListForScale(tickSize, referencePrice)
     }
 

@@ -171,9 +171,9 @@ abstract class FutureTradeOrderBookComponent : OrderBookPanel() {
                 Logger.logError("NumberParser", e)
             }
         }
-        // A zero price, from blank or unparseable text, uses 10000 as the reference magnitude
-        // when choosing decimal steps.
-        val currentScaledPrice = if (price == BigDecimal.ZERO) {
+        // A zero price of any scale (from blank or unparseable text, or "0.00") uses 10000 as the
+        // reference magnitude when choosing decimal steps.
+        val currentScaledPrice = if (price.signum() == 0) {
             BigDecimal.valueOf(10000.0)
         } else {
             price
