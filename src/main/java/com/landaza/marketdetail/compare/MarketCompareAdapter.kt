@@ -86,16 +86,16 @@ class MarketCompareAdapter(diffCallback: DiffUtil.ItemCallback<MarketCompareBean
                 (priceColor as Int?)?.let { setTextColor(it) }
             }
             fourthText?.text = pair.currencyPrice
-            // Rewritten on every bind so that onClick reads the row's current position.
-            itemView.tag = position
+            // The holder is tagged so that onClick reads the row's current adapter position.
+            itemView.tag = this
         }
     }
 
     override fun onClick(v: View?)
     {
-        val position = v?.tag as Int
-        // Skips positions that are past the end of a list that shrank after this row was bound.
-        if (position < itemCount) {
+        val position = (v?.tag as RecyclerView.ViewHolder).adapterPosition
+        // Skips rows without a position and positions past the end of a list that shrank.
+        if (position != RecyclerView.NO_POSITION && position < itemCount) {
             val pair = getItem(position)
             clickHandler?.onMarketClick(pair)
         }
