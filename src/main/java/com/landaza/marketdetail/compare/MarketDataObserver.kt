@@ -11,10 +11,13 @@ import com.landaza.data.beans.MarketData
 import com.landaza.marketdetail.compare.bean.MarketCompareBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class MarketDataObserver(private val fragment: CompareMarketsDialogFragment) : Observer<MarketData>
 {
+    private val mutex = Mutex()
 
     /**
      * Updates with no pairs, or that arrive before baseAsset is set, are dropped. Building the
@@ -24,7 +27,7 @@ class MarketDataObserver(private val fragment: CompareMarketsDialogFragment) : O
     {
         marketData.pairs ?: return
         if (fragment.baseAsset.isEmpty()) return
-        fragment.lifecycle.coroutineScope.launch(Dispatchers.Default) {
+        fragment.lifecycle.coroutineScope.launch(Dispatchers.Default) { mutex.withLock {
             val compareList: MutableList<MarketCompareBean> = mutableListOf()
             fragment.pricePrecisionMap.clear()
             // The base asset is matched without regard to case.
@@ -55,7 +58,7 @@ class MarketDataObserver(private val fragment: CompareMarketsDialogFragment) : O
                 // previous one.
                 fragment.adapter?.submitList(compareList)
             }
-        }
+        } }
 
     }
 }
