@@ -151,7 +151,7 @@ open class FinanceMDTradeInfoComponentFragment<C : r3_2, B : BaseViewModel, T : 
             for (fragment in fragments) {
                 remove(fragment)
             }
-        }.commitAllowingStateLoss()
+        }.commitNowAllowingStateLoss()
     }
 
     fun selectTab(index: Int) {
