@@ -144,7 +144,7 @@ class UMKDepthFragment : BaseAppFragment() {
 
         depthView?.setOnScaleChangedListener(KDepthView.OnScaleChangedListener { f ->
             depthView?.stockData?.let { data ->
-                lifecycle.coroutineScope.launch(Dispatchers.Default) {
+                lifecycle.coroutineScope.launch(Dispatchers.Main) {
                     // Rescaling is applied to a new object built from the view's current levels.
                     val depthData = StockDepthData(data.lastEventTailId, data.bids, data.asks)
                     val currentMinTrade =
@@ -155,7 +155,7 @@ class UMKDepthFragment : BaseAppFragment() {
                         depthData.applyScale(f, currentMinTrade, getEffectiveTickSize())
                     } catch (e: Throwable) {
                     }
-                    // This runs on a background dispatcher, so the redraw is requested with
+                    // This runs on the main dispatcher; the redraw is requested with
                     // postInvalidate.
                     depthView?.setDepthData(depthData)
                     depthView?.postInvalidate()
