@@ -561,7 +561,7 @@ public class KDepthView extends DepthBaseChart {
                     // The bid price label is right-aligned so that it ends 4 px left of the second
                     // level's x. This mirrors the ask label, which starts to the right.
                     canvas.drawText(formatWithGrouping, (width2 - textPaint.measureText(formatWithGrouping)) - 4.0f, this.baselineY + (this.dpUnit * 4.0f) + 20.0f, textPaint);
-                } else if (i2 != arrayList.size() - 1 && i2 != this.bidLevelLimit) {
+                } else if (i2 != arrayList.size() - 2 && i2 != this.bidLevelLimit) {
                     path.lineTo(width2, f3);
                     path.lineTo(width2, f4);
                 } else {
