@@ -15,6 +15,10 @@ class DepthWssHandler(
     val symbol: String,
     val viewModel: SpotDepthViewModel
 ) : (Any?) -> Unit {
+    // Most recent book handed to postValue, which may not have reached depthData yet.
+    @Volatile
+    private var lastPosted: StockDepthData? = null
+
     override fun invoke(msg: Any?) {
         // msg must be a DepthWsBean; this cast sits outside the try, so a wrong type propagates to
         // the caller.
@@ -30,7 +34,11 @@ class DepthWssHandler(
                 return
             }
             if (depth.data?.event == "depthUpdate") {
-                val old = viewModel.depthData.value
+                val live = viewModel.depthData.value
+                val pending = lastPosted
+                val old = if (pending != null && live != null &&
+                    (pending.lastEventId ?: 0L) > (live.lastEventId ?: 0L)
+                ) pending else live
                 if (old != null) {
                     val updated = StockDepthData(
                         old.lastEventId,
@@ -94,6 +102,7 @@ class DepthWssHandler(
                         } catch (th: Throwable) {
                         }
                         // postValue can be called from any thread.
+                        lastPosted = updated
                         viewModel.depthData.postValue(updated)
                     } else {
                         if (symbol.isNotEmpty()) {
