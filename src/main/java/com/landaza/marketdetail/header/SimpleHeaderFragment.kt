@@ -49,7 +49,7 @@ abstract class SimpleHeaderFragment<D : r3_2, VM : BaseViewModel>(
         requireContext()
         // Every row below is launched into this coroutine via launchIn(this), so all of them stop
         // together when the lifecycle scope is cancelled.
-        lifecycle.coroutineScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycle.coroutineScope.launch(Dispatchers.Main) {
             // combine emits only after each source has emitted once, so a row stays unchanged
             // until its header flow, its view LiveData and formattedLiveData have all produced a
             // value.

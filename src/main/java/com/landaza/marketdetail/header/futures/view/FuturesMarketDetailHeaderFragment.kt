@@ -114,7 +114,7 @@ abstract class FuturesMarketDetailHeaderFragment<D : KlineComponentViewModel, VM
         val strPlaceholder by lazy { placeholder }
         // Each combine below emits only after every one of its sources has emitted once; the state
         // and formatted flows act only as triggers to redraw.
-        lifecycle.coroutineScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycle.coroutineScope.launchWhenStarted {
             val component = callbackTarget
             if (component != null) {
                 val priceTypeData = component.priceTypeData

@@ -137,7 +137,7 @@ class TradeMarketDetailHeaderFragment :
     override fun bindLiveData() {
         super.bindLiveData()
         val vm = getViewModel()!!
-        lifecycle.coroutineScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycle.coroutineScope.launch(Dispatchers.Main) {
             // combine waits until every source has emitted once, so this text stays unset until
             // status, title, view and format flag are all known. If observeStatus returns null,
             // this text is never set.
