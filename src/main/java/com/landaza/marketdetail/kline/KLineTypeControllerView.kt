@@ -229,7 +229,10 @@ class KLineTypeControllerView(
     fun setDepthViewSelected(isSelected: Boolean) {
         layoutProvider?.getDepthView()?.isSelected = isSelected
         layoutProvider?.getDepthView()?.let { view ->
-            applyFont(view, fontType = FontController.FontType.Medium)
+            applyFont(
+                view,
+                fontType = if (isSelected) FontController.FontType.Medium else FontController.FontType.Normal,
+            )
         }
     }
 
@@ -237,7 +240,10 @@ class KLineTypeControllerView(
     fun setMoreViewSelected(isSelected: Boolean) {
         layoutProvider?.getMoreView()?.isSelected = isSelected
         layoutProvider?.getMoreView()?.let { view ->
-            applyFont(view, fontType = FontController.FontType.Medium)
+            applyFont(
+                view,
+                fontType = if (isSelected) FontController.FontType.Medium else FontController.FontType.Normal,
+            )
         }
     }
 
