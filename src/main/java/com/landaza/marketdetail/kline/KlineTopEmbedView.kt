@@ -276,7 +276,7 @@ class KlineTopEmbedView(context: Context, attrs: AttributeSet?) : KlineInfoView(
             )
             // The amount is always in primary text color, separate from the side-colored prefix.
             builder.append(
-                "@$amount",
+                "@${amount.orEmpty()}",
                 ForegroundColorSpan(context.getColor(com.landaza.base.R.color.primary_text)),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
