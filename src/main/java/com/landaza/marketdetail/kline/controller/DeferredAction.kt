@@ -367,10 +367,9 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -
                                 RoundingMode.DOWN
                             )
 
-                            // This is skipped only when the long maximum is not positive and the
-                            // short maximum is. In that case longMax and shortMax remain zero, so
-                            // both results come out zero.
-                            if (maxLongBaseAmount > zero || maxShortBaseAmount <= zero) {
+                            // This is skipped only when neither maximum is positive. In that case
+                            // longMax and shortMax remain zero, so both results come out zero.
+                            if (maxLongBaseAmount > zero || maxShortBaseAmount > zero) {
                                 val longBid = longPos?.let { BigDecimal(it.bidNotional.toString()) } ?: zero
                                 val longAsk = longPos?.let { BigDecimal(it.askNotional.toString()) } ?: zero
                                 val shortBid = shortPos?.let { BigDecimal(it.bidNotional.toString()) } ?: zero
