@@ -33,10 +33,12 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         int systemWindowInsetLeft = windowInsets.getSystemWindowInsetLeft();
         ViewGroup viewGroup = this.container;
-        // With no left inset, only the container gets a fixed 16dp start padding. The insets pass
-        // on unconsumed so other views still see them.
+        // With no left inset, the container gets a fixed 16dp start padding and the other two views
+        // get no left padding. The insets pass on unconsumed so other views still see them.
         if (systemWindowInsetLeft == 0) {
             viewGroup.setPaddingRelative((int) DimenExt.dipToPx(this.header.getContext(), 16), viewGroup.getPaddingTop(), viewGroup.getPaddingRight(), viewGroup.getPaddingBottom());
+            this.typeController.setPadding(0, this.typeController.getPaddingTop(), this.typeController.getPaddingRight(), this.typeController.getPaddingBottom());
+            this.frame.setPadding(0, this.frame.getPaddingTop(), this.frame.getPaddingRight(), this.frame.getPaddingBottom());
             return windowInsets;
         }
         // A nonzero inset replaces the left padding of all three views. The insets are then
