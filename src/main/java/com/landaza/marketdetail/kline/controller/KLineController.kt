@@ -145,15 +145,21 @@ abstract class KLineController {
     }
 
     fun selectType(option: TypeOptionItem?) {
-        // Re-selecting the current option does nothing, so choosing TypeMore again will not reopen
-        // the dialog until another type has been selected.
+        // Re-selecting the current option does nothing; dismissing the more dialog without a choice
+        // restores the previous type, so TypeMore can open the dialog again.
         if (currentType != option) {
+            val previousType = currentType
             currentType = option
             updateMoreView(option)
             when (option) {
                 TypeOptionItem.TypeMore -> {
                     typeView?.findViewById<View>(R.id.textViewMore)?.also {
-                        onIntervalDialogDismiss = {}
+                        onIntervalDialogDismiss = {
+                            if (currentType == TypeOptionItem.TypeMore) {
+                                currentType = previousType
+                                updateMoreView(previousType)
+                            }
+                        }
                         // A choice made in the dialog goes back through selectType, which moves
                         // currentType off TypeMore and loads that interval.
                         onIntervalSelected = { item -> selectType(item) }
