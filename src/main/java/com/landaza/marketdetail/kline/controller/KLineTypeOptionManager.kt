@@ -137,12 +137,12 @@ class KLineTypeOptionManager(
                 layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
-            // Uses only the display cutout. Content and divider get start/end padding, and the
+            // Uses only the display cutout. Content and divider get left/right padding, and the
             // type bar's top padding is the larger of the system-bar top and cutout top (bars 24,
             // cutout 80 gives 80). Without a cutout no padding changes.
             decorView.setOnApplyWindowInsetsListener { view, insets ->
                 insets.displayCutout?.let {
-                    contentView?.setPaddingRelative(
+                    contentView?.setPadding(
                         it.safeInsetLeft,
                         0,
                         it.safeInsetRight,
@@ -157,7 +157,7 @@ class KLineTypeOptionManager(
                         0,
                         0
                     )
-                    extraSettingTopDivider?.setPaddingRelative(
+                    extraSettingTopDivider?.setPadding(
                         it.safeInsetLeft,
                         0,
                         it.safeInsetRight,
