@@ -99,7 +99,7 @@ abstract class BaseKlineSettingDialogFragment: AppCompatDialogFragment() {
                 setNavigationBarColor(Color.TRANSPARENT, navigationColor)
                 setStatusBarColor(Color.TRANSPARENT, navigationColor)
                 setFullscreen()
-                setLightNavigationBar(true)
+                setLightNavigationBar(navigationColor)
             }
         }
         // Top margin from the argument, 0 when absent. A value of 120 starts the root 120 px down.
