@@ -445,15 +445,19 @@ class DrawlineGuideDialogFragment : AppCompatDialogFragment(), RectStreamSource 
                     }
             }
 
-            // 对话框位于高亮块左侧，纵向居中
+            // 对话框位于高亮块旁边，纵向居中
             SimpleVariant::class.java -> {
                 val container = infoBound.value?.container ?: return flowOf(null)
                 // This must stay equal to the 240 dp highlight width in observeVisibleBounds so
                 // the dialog clears the highlight.
                 val highlightWidthInPx = context.dipToPx(240).toInt()
-                container.getLocationFlowInWindow().map { originInWindow: IntArray ->
-                    val left = originInWindow.getLocationX() + container.width - highlightWidthInPx -
-                        normalGap - dialogWidthNormal
+                container.getLocationFlowInWindow()
+                    .combine(filteredContextFlow.distinctUntilChanged()) { originInWindow: IntArray, orientation: Int ->
+                    val left = when (orientation) {
+                        1 -> originInWindow.getLocationX() + container.width - highlightWidthInPx -
+                            normalGap - dialogWidthNormal
+                        else -> originInWindow.getLocationX() + highlightWidthInPx + normalGap
+                    }
                     val top = originInWindow.getLocationY() + (container.height - dialogHeight) / 2
                     GuideData.Location(Point(left, top), AnchorSide.Top, dialogWidthNormal)
                 }
