@@ -26,8 +26,8 @@ class GetDialogLocationMap1(
         flow.collect { data ->
             val locationArray: IntArray = data as IntArray
             // Index 0 is read as x and index 1 as y, so the array needs at least two entries.
-            val x: Int = locationArray[0] + offsetX + offsetY
-            val y: Int = a_2.h(view.height, margin, 2, locationArray[1])
+            val x: Int = locationArray[0] + offsetX
+            val y: Int = a_2.h(view.height, margin, 2, locationArray[1]) + offsetY
             val location = GuideData.Location(Point(x, y), AnchorSide.Top, width)
             collector.emit(location)
         }
