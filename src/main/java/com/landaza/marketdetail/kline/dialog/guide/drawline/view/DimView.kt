@@ -69,6 +69,6 @@ internal class DimView(context: Context, attrs: AttributeSet?, defStyle: Int) :
         }
 
         @Deprecated("Deprecated in Java")
-        override fun getOpacity(): Int = PixelFormat.TRANSPARENT
+        override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
     }
 }
