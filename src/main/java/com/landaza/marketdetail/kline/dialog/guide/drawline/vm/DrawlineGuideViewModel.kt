@@ -201,6 +201,7 @@ class DrawlineGuideViewModel(
 
       // The channel is only queried after job completes.
       job.join()
+      val channel = drawingTurboModule.channel ?: return false
 
       val result = suspendCoroutine<Boolean> { continuation ->
         val onResult: (Boolean) -> Unit = { continuation.resume(it) }
@@ -212,7 +213,7 @@ class DrawlineGuideViewModel(
           onResult(hasData)
         }
         methodsDelegate.pendingItems.add(callback)
-        drawingTurboModule.channel?.invokeMethod("hasDrawingData", null)
+        channel.invokeMethod("hasDrawingData", null)
       }
       return result
     }
