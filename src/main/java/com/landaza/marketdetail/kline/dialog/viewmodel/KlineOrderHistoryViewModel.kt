@@ -14,6 +14,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -83,7 +84,14 @@ abstract class KlineOrderHistoryViewModel : ViewModel() {
         createFetOrderHistoryParams()
             .flowOn(Dispatchers.IO)
             .map { params ->
-                fetchOrderHistory(params)
+                try {
+                    fetchOrderHistory(params)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // A failed request shows no orders rather than the previous pair's.
+                    emptyList()
+                }
             }.flowOn(Dispatchers.Main)
             .onEach {
                 mutableOrders.value = it
@@ -105,7 +113,13 @@ abstract class KlineOrderHistoryViewModel : ViewModel() {
                     baseAsset = baseAsset,
                     quoteAsset = quoteAsset,
                 )
-                mutableOrders.value = fetchOrderHistory(params)
+                try {
+                    mutableOrders.value = fetchOrderHistory(params)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // Keep the current list when the request fails.
+                }
             }
         }
     }
