@@ -18,14 +18,14 @@ object ShieldPositionMapper {
         )
         ShieldNavigatorProvider.getNavigator()
         val mpData = ServiceLocator.get(ShieldMarketDataBlock::class.java)
-        // If market data is absent or has no pair for this symbol, the mark price is "0".
+        // If market data is absent or has no pair for this symbol, the mark price is null and PnL is 0.
         val markPrice = (mpData?.value as ShieldMarketData?)
-            ?.pairs?.find { it.symbol == pos.symbol }?.markPrice ?: "0"
+            ?.pairs?.find { it.symbol == pos.symbol }?.markPrice
         val side = if (pos.isLong) 1 else -1
         // PnL = (mark − entry) × margin × leverage × side ÷ entry. For a long with margin 10,
         // leverage 5, entry 100 and mark 110: 10 × 50 ÷ 100 = 5. An entry price of zero or below
         // gives 0 and avoids dividing by zero.
-        val pnlRaw: Number = if (NumberParser.parseDouble(pos.entryPrice) > 0) {
+        val pnlRaw: Number = if (markPrice != null && NumberParser.parseDouble(pos.entryPrice) > 0) {
             val margin = NumberParser.parseDouble(pos.margin) * side * pos.leverage
             val pnl = (NumberParser.parseDouble(markPrice) - NumberParser.parseDouble(pos.entryPrice)) * margin
             pnl / NumberParser.parseDouble(pos.entryPrice)
