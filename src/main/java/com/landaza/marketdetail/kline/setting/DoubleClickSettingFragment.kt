@@ -64,6 +64,7 @@ class DoubleClickSettingFragment : BaseAppFragment(), ItemClickListener<Any> {
         }
         (activity as BaseActivity).setTitle(title)
 
+        if (mainChartItems.isEmpty()) {
         mainChartItems.add(DoubleClickTypeItem(
             view.context.getString(R.string.marketdetail_switch_main_indicators),
             DoubleClickSettingViewModel.MainChartType.SWITCH_MAIN_INDICATORS.rawValue))
@@ -85,6 +86,7 @@ class DoubleClickSettingFragment : BaseAppFragment(), ItemClickListener<Any> {
             adapter.addItems(mainChartItems)
         } else {
             adapter.addItems(subChartItems)
+        }
         }
 
         binding.recyclerView.apply {
