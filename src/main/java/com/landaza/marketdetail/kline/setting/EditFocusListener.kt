@@ -19,10 +19,10 @@ internal class EditFocusListener(
                     val viewLocation = IntArray(2)
                     editText.getLocationOnScreen(viewLocation)
                     // E.g. root 2000, field top 1800, height 100 gives dy 100; if under
-                    // BUTTON_BAR_HEIGHT, the scroll view moves to y -100.
+                    // BUTTON_BAR_HEIGHT, the scroll view moves to y -(BUTTON_BAR_HEIGHT - 100).
                     val dy = root.height - viewLocation[1] - editText.height
                     if (dy < KLineIndicatorEditActivity.BUTTON_BAR_HEIGHT) {
-                        scrollView.animate().y(-dy.toFloat()).start()
+                        scrollView.animate().y(-(KLineIndicatorEditActivity.BUTTON_BAR_HEIGHT - dy).toFloat()).start()
                     }
                 }
             }
