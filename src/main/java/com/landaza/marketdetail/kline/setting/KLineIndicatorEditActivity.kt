@@ -232,7 +232,7 @@ class KLineIndicatorEditActivity : BaseAppActivity(), View.OnClickListener, Item
     fun reloadIndicator(isMain: Boolean) {
         if (isMain && mainDisposable != null && mainDisposable?.isDisposed == false) {
             mainDisposable?.dispose()
-        } else if (stubDisposable != null && stubDisposable?.isDisposed == false) {
+        } else if (!isMain && stubDisposable != null && stubDisposable?.isDisposed == false) {
             stubDisposable?.dispose()
         }
         // The reload runs on a background scheduler and its result is delivered on the main
