@@ -232,6 +232,8 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), FinanceFlutterF
     private val klineSetReceiver by lazy { KlineSetReceiver() }
 
     var errorHandlingJob: Job? = null
+    private var heightListener: View.OnLayoutChangeListener? = null
+    private var weightJob: Job? = null
     var gridLadders: List<GridLadderData> = emptyList()
 
     val subViewSelectionListener = object : SubViewSelectionListener {
@@ -1109,25 +1111,30 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), FinanceFlutterF
                     offset = dpToPx(ctx, 11).toInt()
                 }
                 heightFlow.value = height.toDouble() - offset
-                chartView.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
+                heightListener?.let { chartView.removeOnLayoutChangeListener(it) }
+                val listener = View.OnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
                     heightFlow.value = v.height.toDouble() - offset
                 }
+                heightListener = listener
+                chartView.addOnLayoutChangeListener(listener)
                 // Weights are recomputed whenever the sub board count or the chart height changes.
-                combine(subIndicatorCount, heightFlow) { _, _ ->
+                weightJob?.cancel()
+                weightJob = combine(subIndicatorCount, heightFlow) { _, _ ->
                     updateSubWeights()
                 }.launchIn(lifecycle.coroutineScope)
             }
         }
 
-        val history = orderHistoryViewModel.orders.value
+        val history = if (klineViewModel.orderHistoryEnabledFlow.value == true) orderHistoryViewModel.orders.value else null
         val marks: List<TradeHistoryItem> = history?.map { it.toPositionItem() } ?: emptyList()
         if (marks != orderMarks) {
             orderMarks = marks
             plugin.flavorHandler.sendTradeHistory(marks)
         }
-        val openOrders = accountViewModel.openOrders.value
+        val openOrders = if (klineViewModel.openOrdersEnabledFlow.value != true) emptyList() else accountViewModel.openOrders.value
         plugin.flavorHandler.sendOpenOrders(openOrders)
-        val positions = accountViewModel.positions.value
+        val showPositions = klineViewModel.positionEnabledFlow.value == true || klineViewModel.liqPriceEnabledFlow.value
+        val positions = if (!showPositions) emptyList() else accountViewModel.positions.value
         plugin.flavorHandler.sendPositions(positions)
         if (gridLadders.isNotEmpty()) {
             updateCandles(gridLadders)
@@ -1361,7 +1368,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), FinanceFlutterF
         val timeFormat = if (chartViewModel.interval != "1d" && chartViewModel.interval != "1w" &&
             chartViewModel.interval != "1M"
         ) "yyyy-MM-dd HH:mm" else "yyyy-MM-dd"
-        resetIndicators()
+        if (!darkMode) resetIndicators()
         val lensChannel = plugin.klineHandler
         val shadowColor = attachedContext!!.getColor(BaseR.color.Color_CardBg)
         lensChannel.channel?.invokeMethod("setLensShadowColor", shadowColor)
