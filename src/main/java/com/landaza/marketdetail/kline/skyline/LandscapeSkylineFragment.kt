@@ -273,7 +273,7 @@ class LandscapeSkylineFragment : BaseSkylineFragment(), ToolbarIcons, Expandable
             DrawlineGuideDialogFragment().apply {
                 arguments = bundleOf(DrawlineGuideDialogFragment.EXTRA_GUIDE_FOR to guideFor)
             }.show(fragmentManager, tag)
-        }.launchIn(viewLifecycleOwner.lifecycleScope)
+        }.launchIn(scope)
     }
 
     override fun onPause() {
