@@ -34,18 +34,18 @@ open class SkylineFragment : BaseSkylineFragment() {
         val orientation = SkylineErrorFragment.For.Vertical
         val prev = manager.findFragmentByTag(tag)
         if (visible) {
-            // An already visible error page is kept, not added again.
-            if (prev != null && prev.isVisible) return
+            // An existing error page is kept, not added again.
+            if (prev != null) return
             manager.beginTransaction().apply {
                 add(R.id.errorPageContainer, SkylineErrorFragment().also { fm ->
                     val key = SkylineErrorFragment.ORIENTATION_ARG_KEY
                     val arg = Bundle().also { it.putParcelable(key, orientation) }
                     fm.arguments = arg
                 }, tag)
-            }.commitAllowingStateLoss()
+            }.commitNowAllowingStateLoss()
         } else {
             if (prev != null) {
-                manager.beginTransaction().apply { remove(prev) }.commitAllowingStateLoss()
+                manager.beginTransaction().apply { remove(prev) }.commitNowAllowingStateLoss()
             }
         }
     }
