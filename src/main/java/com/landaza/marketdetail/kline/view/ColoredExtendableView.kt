@@ -32,7 +32,7 @@ class ColoredExtendableView(
             colorImage?.setImageDrawable(drawable)
         }
 
-    private var colorImage: AppCompatImageView ?= null
+    private lateinit var colorImage: AppCompatImageView
 
     override fun buildContent(container: FrameLayout, icon: Drawable?) {
         val iconView = AppCompatImageView(context, null)
