@@ -15,7 +15,7 @@ class SimpleExtendableView(
     context: Context, attrs: AttributeSet?
 ) : ExtendableView(context, attrs, 0) {
 
-    var imageView : AppCompatImageView ?= null
+    lateinit var imageView: AppCompatImageView
 
     /**
      * Runs from the base constructor. A null icon leaves an empty image view.
