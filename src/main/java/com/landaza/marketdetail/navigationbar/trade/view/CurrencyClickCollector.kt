@@ -17,7 +17,6 @@ internal class CurrencyClickCollector<T>(
         // Upstream rates are non-null, so a null value here would throw.
         val currencyRate = value as CurrencyRate
         MarketDetailTrackMixin.MarketDetailTracker.trackOrderPrompt(fragment, "currency")
-        MarketDetailTrackMixin.MarketDetailTracker.trackOrderPrompt(fragment, "currency")
         // Dismiss first so that at most one dialog carries this tag once the new one is shown.
         fragment.dismissDialogByTag(NavigationBarFragment.DIALOG_TAG_CURRENCY)
         DialogUtils.showDialogAllowStateLoss(CurrencyBottomDialog().apply {
