@@ -19,7 +19,6 @@ class TradeNavigationBarFragmentOnViewCreated1AlertMapCollector(
         com.landaza.dev.activities.marketdetail.MarketDetailTrackMixin.MarketDetailTracker.trackOrderPrompt(fragment, "alert")
         val context = fragment.context
         if (context != null) {
-            com.landaza.dev.activities.marketdetail.MarketDetailTrackMixin.MarketDetailTracker.trackOrderPrompt(fragment, "alert")
             // Logged-out users get a route started with SINGLE_TOP, which reuses the target
             // activity if it is already on top.
             if (!isLoggedIn(StorageManager.Initializer.getInstance())) {
