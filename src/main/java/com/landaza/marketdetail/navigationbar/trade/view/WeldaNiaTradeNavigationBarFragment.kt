@@ -39,8 +39,8 @@ class WeldaNiaTradeNavigationBarFragment : TradeNavigationBarFragment() {
             secondaryView?.isGone = true
             val current = button
             // A ViewStub can be inflated only once, so the inflated button is cached and later
-            // emissions just make it visible again.
-            if (current == null) {
+            // emissions for the same binding just make it visible again.
+            if (current == null || contentBinding.stubContent.parent != null) {
                 contentBinding.stubContent.inflate().let { view ->
                     val colorRes = R.color.btn_disable_bg
                     val color1 = "#1DB1A8".toColorInt()
