@@ -329,6 +329,7 @@ public final class PriceAlertKt {
         int dirty = changed | (composer.y(state) ? 4 : 2) | (composer.a(pushEnabled) ? 32 : 16)
                 | (composer.y(onAlertToggle) ? 256 : 128) | (composer.y(onAlertSelect) ? 2048 : 1024)
                 | (composer.y(onAlertDelete) ? 16384 : 8192) | (composer.y(onGroupSelect) ? 131072 : 65536)
+                | (composer.y(onGroupClick) ? 1048576 : 524288)
                 | (composer.y(onAlertClick) ? 8388608 : 4194304) | (composer.y(onTurnOnPush) ? 67108864 : 33554432);
         if ((dirty & 0x2492493) == 38347922 && composer.i()) {
             composer.D();
@@ -338,11 +339,11 @@ public final class PriceAlertKt {
             composer.L(143450014);
             // Each slot test compares against that slot's true value: 32 for pushEnabled, 67108864
             // for onTurnOnPush, 131072 for onGroupSelect, 2048 for onAlertSelect, 16384 for
-            // onAlertDelete, 256 for onAlertToggle and 8388608 for onAlertClick. state is tested
-            // directly with composer.y.
+            // onAlertDelete, 256 for onAlertToggle, 8388608 for onAlertClick and 1048576 for
+            // onGroupClick. state is tested directly with composer.y.
             boolean invalid = (dirty & 0x70) == 32 | (0xe000000 & dirty) == 67108864 | composer.y(state)
                     | (0x70000 & dirty) == 131072 | (dirty & 0x1c00) == 2048 | (0xe000 & dirty) == 16384
-                    | (dirty & 0x380) == 256 | (dirty & 0x1c00000) == 8388608;
+                    | (dirty & 0x380) == 256 | (dirty & 0x1c00000) == 8388608 | (dirty & 0x380000) == 1048576;
             Object cached = composer.w();
             if (invalid || cached == androidx.compose.runtime.k_2.a_2.a) {
                 AlertGroupList listContent = new AlertGroupList(pushEnabled, state, onTurnOnPush, onGroupSelect,
