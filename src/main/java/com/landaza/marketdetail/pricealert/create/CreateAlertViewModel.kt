@@ -350,6 +350,7 @@ class CreateAlertViewModel : BaseViewModel() {
                 null, AlertDetailLoader().b, 20)
             // The callback holds the snapshot taken before submitting, so tracking reports the
             // submitted values even if the form changes meanwhile.
+            if (call == null) this@CreateAlertViewModel.formState.update { it.copy(submitting = false) }
             call?.let { ContextUtils.applyIoToMain(it) }?.subscribeWith(AlertCreateCallback(this@CreateAlertViewModel, current, onSuccess))
         }
     }
