@@ -376,8 +376,9 @@ class TokenInfoFragment : BaseAppFragment() {
             }
             textAlignment = View.TEXT_ALIGNMENT_VIEW_END
 
-            // The value text is set only here; on every other row, the value view is left without
-            // text.
+            // Every row shows its plain value; the token name row with contracts replaces it with
+            // highlighted text below.
+            text = value
             if (isTokenName && model.tokenContracts.isNotEmpty()) {
                 val spannable = SpannableString(value)
                 val blueColor = 0xFF2EA6FC.toInt()
