@@ -53,6 +53,12 @@ class FavoriteClickListener(
                     // 收藏操作完成后恢复协程
                     val callback = ContinuationCompletionListener(cont)
 
+                    // 找不到 Provider 或 routeInfo 时直接恢复协程
+                    if (ProviderLocator.findProvider(AppContextHolder.application)?.routeInfo == null) {
+                        cont.resume(Unit)
+                        return@suspendCoroutine
+                    }
+
                     // A pair already in favorites with type "perp" is removed; otherwise it is
                     // added.
                     if (isChecked) {
