@@ -140,7 +140,7 @@ open class TradeToolBarFragment :
             it.setOnClickListener {
                 viewLifecycleOwner.lifecycleScope.launch {
                     // Close an asset switch dialog that is still open before showing a new one
-                    (parentFragmentManager.findFragmentByTag(
+                    (childFragmentManager.findFragmentByTag(
                         "com.landaza.marketdetail.toolbar.trade.view.TradeToolBarFragment.FRAGMENT_TAG_ASSET_SWITCH",
                     ) as? DialogFragment)?.dismiss()
                     // If no provider is found, no dialog is shown, but the click below is still
