@@ -28,14 +28,18 @@ internal class FlowFavoriteListChangeEvent1(private val outer: AssetItemViewMode
         // The receiver is registered before the initial send, so a change arriving in between is
         // not lost.
         val favoriteListChangeInvoker = FavoriteListChangeInvoker(outer, scope)
+        val receiver = ActionMatchReceiver(favoriteListChangeInvoker)
         BroadcastManager.getInstance(outer.getApplication<Application>())
             .registerReceiver(
-                ActionMatchReceiver(favoriteListChangeInvoker),
+                receiver,
                 IntentFilter(FavoriteActions.FAVORITE_LIST_CHANGE_ACTION)
             )
         scope.send(null) // 先发送一个初始值
         // This keeps the producer open until the collector cancels. Without it the flow would end
         // after the first value.
-        scope.awaitClose { }
+        scope.awaitClose {
+            BroadcastManager.getInstance(outer.getApplication<Application>())
+                .unregisterReceiver(receiver)
+        }
     }
 }
