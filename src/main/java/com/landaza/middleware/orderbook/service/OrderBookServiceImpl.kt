@@ -175,7 +175,7 @@ class OrderBookServiceImpl(builder: Builder) : OrderBookService {
 
     //unsubscribe
     override fun remove(lifecycleOwnerHolder: Any) {
-        // The symbol is not cleared, so a later publish with the same key returns early.
+        // The symbol is cleared, so a later publish with the same key subscribes again.
         if (symbol.isEmpty()) return
         val currentSymbol = symbol
         val source: WebSocketClient? = wsDepthDataSource.getDataSource()
@@ -183,6 +183,7 @@ class OrderBookServiceImpl(builder: Builder) : OrderBookService {
             val currentRequestId = wsDepthDataSource.resolveKey(currentSymbol)
             source.sendRequest(lifecycleOwnerHolder, currentRequestId, true)
         }
+        symbol = ""
     }
 
     override fun clear() {
