@@ -19,7 +19,10 @@ public final class UrlValidator {
         int schemeEnd = url.indexOf("://");
         int hostStart = schemeEnd < 0 ? 0 : schemeEnd + 3;
         int pathStart = url.indexOf('/', hostStart);
-        if (pathStart < 0) {
+        int queryStart = url.indexOf('?', hostStart);
+        int fragmentStart = url.indexOf('#', hostStart);
+        if (pathStart < 0 || (queryStart >= 0 && queryStart < pathStart)
+                || (fragmentStart >= 0 && fragmentStart < pathStart)) {
             return true;
         }
         int pathEnd = url.length();
