@@ -23,8 +23,9 @@ private fun NotificationListLoadMore(
         // Each group counts its items plus one extra row. For example, groups of 3 and 4 items
         // give 9.
         val totalCount = uiState.value.groups.sumOf { it.items.size + 1 }
-        val lastVisible = listState.firstVisibleItemIndex
-        // With 9 rows, loading starts once index 4 or later is the first visible row.
+        val lastVisible = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index
+            ?: listState.firstVisibleItemIndex
+        // With 9 rows, loading starts once index 4 or later is the last visible row.
         if (lastVisible >= totalCount - 5
             && !uiState.value.isLoading
             && uiState.value.hasMore

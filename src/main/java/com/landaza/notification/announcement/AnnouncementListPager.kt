@@ -62,8 +62,9 @@ fun AnnouncementListPager(category: AnnouncementCategory?) {
             // 滚动到接近末尾时加载下一页
             LaunchedEffect(listState.isScrollInProgress) {
                 // Runs when scrolling starts or stops and fires within the last five items; with
-                // 20 items, the next page loads once the first visible index reaches 15.
-                if (listState.firstVisibleItemIndex >= uiState.data.size - 5 && !uiState.isLoading && uiState.hasMore) {
+                // 20 items, the next page loads once the last visible index reaches 15.
+                val lastVisible = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: listState.firstVisibleItemIndex
+                if (lastVisible >= uiState.data.size - 5 && !uiState.isLoading && uiState.hasMore) {
                     viewModel.loadNextPage()
                 }
             }
