@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import api.announcementApi
 import announcement.AnnouncementMapper
 import app.announcement2.AnnouncementListState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 public class LoadAnnouncementsAction(viewModel: AnnouncementListViewModel) : () -> Unit {
@@ -26,6 +27,8 @@ public class LoadAnnouncementsAction(viewModel: AnnouncementListViewModel) : () 
                     isError = false,
                     hasMore = hasMore,
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 state.value = state.value.copy(isLoading = false, isError = true)
             }
