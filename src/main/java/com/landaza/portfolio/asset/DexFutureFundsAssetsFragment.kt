@@ -176,8 +176,8 @@ class DexFutureFundsAssetsFragment : BaseAppFragment() {
                 if (firstPinned) -1 else 1
             } else {
                 // Arguments are swapped so the larger valuation sorts first. A null valuation on
-                // second counts as zero; a null on first reaches compareValuation as null.
-                compareValuation(second.usdtValuation ?: BigDecimal.ZERO, first.usdtValuation)
+                // either side counts as zero.
+                compareValuation(second.usdtValuation ?: BigDecimal.ZERO, first.usdtValuation ?: BigDecimal.ZERO)
             }
         }
         adapter?.items = list
