@@ -63,7 +63,8 @@ class DexFutureFundsAssetsFragment : BaseAppFragment() {
     override fun onLazyInit() {
         // The balances' observer (DexFutureFundsObserver kind 1): the rows refreshed and published, and the USDF and asBNB
         // APYs observed for their rows
-        futureFundsViewModel.accountData.observe(this) { DexFutureFundsObserver(this, 1).invoke(it) }
+        val accountObserver = DexFutureFundsObserver(this, 1)
+        futureFundsViewModel.accountData.observe(this) { accountObserver.invoke(it) }
         // The screen's data blocks are observed through the merged callback's block hook:
         // ShowBalanceBlock (HideSmallCallback), FuturesAccountOpenDataBlock (PreferenceCallback),
         // the futures market, asset logos and ticker prices.

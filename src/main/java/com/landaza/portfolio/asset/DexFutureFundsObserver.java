@@ -23,6 +23,7 @@ import com.landaza.marketdetail.kline.dialog.viewmodel.UiActionHandler;
 public final class DexFutureFundsObserver implements Function1 {
     public final int kind;
     public final DexFutureFundsAssetsFragment fragment;
+    private boolean messagesObserved;
 
     public DexFutureFundsObserver(DexFutureFundsAssetsFragment dexFutureFundsAssetsFragment, int i) {
         this.kind = i;
@@ -45,15 +46,18 @@ public final class DexFutureFundsObserver implements Function1 {
             default:
                 CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) obj;
                 // Refreshes first, then publishes the view model's balances, then subscribes to
-                // the market view model's error and toast messages.
+                // the market view model's error and toast messages once.
                 dexFutureFundsAssetsFragment.refreshBalances();
                 ServiceHandle service = DataCentral.getService(FutureBalanceDataBlock.class, true);
                 // getService may return null, and publishing is then skipped.
                 if (service != null) {
                     ((FutureBalanceDataBlock) service).setValue(dexFutureFundsAssetsFragment.getFutureFundsViewModel().getBalances());
                 }
-                dexFutureFundsAssetsFragment.getMarketViewModel().errorMessage.observe(dexFutureFundsAssetsFragment, new DexFutureFundsAssetsFragment.FunctionObserver(new UiActionHandler(dexFutureFundsAssetsFragment, 3)));
-                dexFutureFundsAssetsFragment.getMarketViewModel().toastMessage.observe(dexFutureFundsAssetsFragment, new DexFutureFundsAssetsFragment.FunctionObserver(new FundsClickHandler(dexFutureFundsAssetsFragment, 1)));
+                if (!messagesObserved) {
+                    messagesObserved = true;
+                    dexFutureFundsAssetsFragment.getMarketViewModel().errorMessage.observe(dexFutureFundsAssetsFragment, new DexFutureFundsAssetsFragment.FunctionObserver(new UiActionHandler(dexFutureFundsAssetsFragment, 3)));
+                    dexFutureFundsAssetsFragment.getMarketViewModel().toastMessage.observe(dexFutureFundsAssetsFragment, new DexFutureFundsAssetsFragment.FunctionObserver(new FundsClickHandler(dexFutureFundsAssetsFragment, 1)));
+                }
                 return Unit.INSTANCE;
         }
     }
