@@ -99,6 +99,11 @@ class PortfolioPerpFundsFragment : FutureFundsFragment() {
 
     override fun getLayoutId(): Int = R.layout.dex_fragment_funds_future
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
 
 
 
