@@ -281,7 +281,7 @@ class DexSpotFundsFragment : BaseAppFragment() {
         } else {
             paramObj.put("df_9", "fiat_${item.asset}")
         }
-        paramObj.put("df_8", if (parseBigDecimal(item.asset?.totalAmount) == BigDecimal.ZERO) "asset_zero" else "asset_no_zero")
+        paramObj.put("df_8", if (parseBigDecimal(item.asset?.totalAmount).compareTo(BigDecimal.ZERO) == 0) "asset_zero" else "asset_no_zero")
         event.withParams(paramObj.toMap())
         // The event is marked pending before it is sent.
         event.pending = true
