@@ -111,9 +111,10 @@ object SpotFundsActions {
             onDateSelected, onTipClick, onFeeBurnChange, onHideLowToggle, onAssetClick,
             isLoggedIn && !isLanviraWallet, true
         )
+        val listState = composer.cache(false) { LazyListState() }
         // Scrolling is held while a refresh runs.
         @Suppress("UNCHECKED_CAST")
-        LazyDslKt.a(Modifier, LazyListState(), null, false, null, null, null, !refreshingFlow.value, null,
+        LazyDslKt.a(Modifier, listState, null, false, null, null, null, !refreshingFlow.value, null,
             content as Function1<LazyListScope, Unit>, composer, 0, 0)
         composer.endReplaceGroup()
     }
