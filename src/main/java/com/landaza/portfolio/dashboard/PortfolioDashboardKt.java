@@ -454,7 +454,7 @@ public final class PortfolioDashboardKt {
                 gridTotal = null;
             }
             androidx.compose.ui.j_2.a_2 modifier = androidx.compose.ui.j_2.a_2.a;
-            androidx.compose.ui.j_2 fillWidth = SizeKt.c(modifier, 1.0F);
+            androidx.compose.ui.j_2 fillWidth = SizeKt.c(modifierParam != null ? modifierParam : modifier, 1.0F);
             androidx.compose.foundation.layout.f_2.k columnArrangement = androidx.compose.foundation.layout.f_2.b;
             androidx.compose.ui.f_2.a_2 startAlignment = androidx.compose.ui.d_2.a_2.m;
             z_2 columnPolicy = x_2.a(columnArrangement, startAlignment, composerImpl, 0);
@@ -598,7 +598,7 @@ public final class PortfolioDashboardKt {
             }
             composerImpl.V(true);
             composerImpl.V(true);
-            restartModifier = modifier;
+            restartModifier = modifierParam;
         }
         k2_2 scope = composerImpl.X();
         if (scope != null) {
