@@ -48,6 +48,7 @@ class ElmeRioViewModel : BaseViewModel() {
 
   val zone: ZoneId = ZoneId.systemDefault()
   var beans: List<PortfolioLineCalendarBean> = emptyList()
+  private var calendarRequestId = 0
 
   fun loadCalendar(month: YearMonth) {
     val firstDate = month.atDay(1)
@@ -93,12 +94,13 @@ class ElmeRioViewModel : BaseViewModel() {
         Observable.just(ResponseWrapper(null, -1))
       }
 
+    val requestId = ++calendarRequestId
     request
       ?.subscribeOn(BackgroundSchedulers.io())
       ?.observeOn(MainThreadSchedulers.mainThread())
       ?.subscribe(
-        { onQueryCalendarLineSuccess(it as ResponseWrapper<*>) },
-        this::onQueryCalendarLineError,
+        { if (requestId == calendarRequestId) onQueryCalendarLineSuccess(it as ResponseWrapper<*>) },
+        { if (requestId == calendarRequestId) onQueryCalendarLineError(it) },
       )
       ?.let { addDisposable(it) }
   }
