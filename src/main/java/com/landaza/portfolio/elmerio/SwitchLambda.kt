@@ -1,5 +1,6 @@
 package com.landaza.portfolio.elmerio
 
+import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -196,11 +197,13 @@ class SwitchLambda(
         7 -> (target as ArrayList<Any?>).contains((p as OpenOrder).orderId)
         8 -> (target as TradeViewModel).let { s ->
         p as WebSocketPushBean<com.google.gson.JsonElement>
-        // Any exception from push handling is swallowed, so one bad push does not reach the
-        // caller.
+        // Any exception from push handling is caught and logged, so one bad push does not reach
+        // the caller.
         try {
             s.handleUserDataPush(p)
-        } catch (_: Throwable) {}
+        } catch (e: Throwable) {
+            Log.e("SwitchLambda", "User data push handling failed", e)
+        }
         Unit
         }
         9 -> (target as SpotTradeFragment).let { s ->
