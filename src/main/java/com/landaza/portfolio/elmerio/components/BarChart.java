@@ -76,11 +76,10 @@ public final class BarChart {
           final int changed) {
     androidx.compose.runtime.m_2 composerH = composer.h(352475666);
     // Each parameter gets its own group of bits, set to the higher value when the argument differs
-    // from the last call. OR-ing 0xc00 sets the bits of the fourth parameter, so modifier never
-    // counts as changed.
-    int dirty = changed | (composerH.y(bars) ? 4 : 2) | (composerH.y(month) ? 32 : 16) | (composerH.a(showFrameOnly) ? 256 : 128) | 0xc00;
+    // from the last call. The fourth group belongs to modifier.
+    int dirty = changed | (composerH.y(bars) ? 4 : 2) | (composerH.y(month) ? 32 : 16) | (composerH.a(showFrameOnly) ? 256 : 128) | (composerH.y(modifier) ? 2048 : 1024);
     androidx.compose.ui.j_2 modifier3;
-    // Skipping is allowed only when none of bars, month or showFrameOnly is flagged changed and
+    // Skipping is allowed only when none of bars, month, showFrameOnly or modifier is flagged changed and
     // the composer permits it. Otherwise the whole tree below is rebuilt.
     if ((dirty & 0x493) == 1170 && composerH.i()) {
       composerH.D();
@@ -207,7 +206,7 @@ public final class BarChart {
       composerH.V(false);
       r0_2.f(bars, showFrameOnlyKey, effectBlock, composerH);
       androidx.compose.ui.j_2.a_2 modifierCompanion = androidx.compose.ui.j_2.a_2.a;
-      androidx.compose.ui.j_2 boxModifier = SizeKt.c(modifierCompanion, 1.0f);
+      androidx.compose.ui.j_2 boxModifier = SizeKt.c(modifier != null ? modifier : modifierCompanion, 1.0f);
       androidx.compose.ui.f_2 topStart = androidx.compose.ui.d_2.a_2.a;
       n0_2 boxPolicy = androidx.compose.foundation.layout.m_2.d(topStart, false);
       int keyHash = Long.hashCode(composerH.k());
@@ -428,7 +427,7 @@ public final class BarChart {
       }
       composerH.V(false);
       composerH.V(true);
-      modifier3 = modifierCompanion;
+      modifier3 = modifier;
     }
     // The restart lambda receives the original changed flags and arguments, so a later
     // recomposition of this scope calls BarChart again with the same inputs.
