@@ -171,14 +171,13 @@ public final class PnlNavControlsKt {
         if ((changed & 0x6000) == 0) {
             dirty |= composerImpl.y(onNext) ? 16384 : 8192;
         }
-        // 0x30000 fills the modifier slot without comparing modifier, so modifier never keeps the
-        // body from being skipped.
-        final int dirtyWithModifier = dirty | 0x30000;
-        // The row is built on the empty modifier; the given one is only handed on when recomposing.
+        // The modifier slot is 65536/131072, compared like the other slots unless the caller set it.
+        final int dirtyWithModifier = (changed & 0x30000) == 0
+                ? dirty | (composerImpl.K(modifier) ? 0x20000 : 0x10000) : dirty;
+        // The row is built on the given modifier, or on the empty modifier when none is given.
         androidx.compose.ui.j_2 usedModifier;
         // 0x12493 keeps bit 0 and the 2, 16, 128, ... bit of all six slots. The match 74898
-        // (0x12492) needs bit 0 clear and all six set, and the modifier's bit is always set by
-        // 0x30000.
+        // (0x12492) needs bit 0 clear and all six set.
         if ((0x12493 & dirtyWithModifier) == 74898 && composerImpl.i()) {
             composerImpl.D();
             usedModifier = modifier;
@@ -189,7 +188,8 @@ public final class PnlNavControlsKt {
             int keyHash = Long.hashCode(composerImpl.T);
             b2_2 localMap = composerImpl.Q();
             androidx.compose.ui.j_2.a_2 modifierCompanion = androidx.compose.ui.j_2.a_2.a;
-            androidx.compose.ui.j_2 rowModifier = ComposedModifierKt.c(composerImpl, modifierCompanion);
+            androidx.compose.ui.j_2 rowModifier = ComposedModifierKt.c(composerImpl,
+                    modifier != null ? modifier : modifierCompanion);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.b;
             composerImpl.B();
             if (composerImpl.S) {
@@ -267,7 +267,7 @@ public final class PnlNavControlsKt {
             );
 
             composerImpl.V(true);
-            usedModifier = modifierCompanion;
+            usedModifier = modifier;
         }
         k2_2 scopeUpdate = composerImpl.X();
         if (scopeUpdate != null) {
