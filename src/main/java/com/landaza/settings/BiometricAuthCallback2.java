@@ -15,7 +15,7 @@ import app.settings2.StorageManager;
  */
 public final class BiometricAuthCallback2 extends BiometricPrompt.AuthenticationCallback {
     /**
-     * enable is the switch state the user asked for. Success stores it; an error or a failure sets
+     * enable is the switch state the user asked for. Success stores it; an error sets
      * the switch back to the opposite.
      */
     public final boolean enable;
@@ -54,13 +54,13 @@ public final class BiometricAuthCallback2 extends BiometricPrompt.Authentication
             b1_2.c(str, message);
         }
         // BiometricPrompt calls this for each rejected attempt while the prompt can stay open, so
-        // a single miss already reverts the switch.
-        settingBiometricActivity.setSwitchChecked(!this.enable);
+        // a single miss keeps the requested state and leaves the switch locked until the prompt ends.
+        settingBiometricActivity.setSwitchChecked(this.enable);
         SettingBiometricBinding settingBiometricBinding = settingBiometricActivity.binding;
         if (settingBiometricBinding == null) {
             settingBiometricBinding = null;
         }
-        settingBiometricBinding.biometricSwitch.setEnabled(true);
+        settingBiometricBinding.biometricSwitch.setEnabled(false);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class BiometricAuthCallback2 extends BiometricPrompt.Authentication
         if (settingBiometricBinding == null) {
             settingBiometricBinding = null;
         }
-        // All three callbacks end by re-enabling the switch, whatever the result.
+        // Success and error end by re-enabling the switch, whatever the result.
         settingBiometricBinding.biometricSwitch.setEnabled(true);
     }
 }
