@@ -78,6 +78,7 @@ class FeedbackViewModel : BaseViewModel() {
                     // see the same list.
                     val uris = imageUris.value
                     // Each image is copied to the cache dir and PUT to its presigned URL; stops at the first failure
+                    var uploadsCompleted = false
                     val uploadResults = async(Dispatchers.IO) {
                         val presignedUrlMap = presignedUrlsResp.presignedUrlMap
                         val results = mutableListOf<UploadResult>()
@@ -133,12 +134,14 @@ class FeedbackViewModel : BaseViewModel() {
                                         val e = "Upload failed for file: $name, Cannot open input stream"
                                         if (AppConfig.debugEnabled) Log.d("FeedbackViewModel", e)
                                         results.add(UploadResult(name, false, "Cannot open input stream"))
+                                        return@async results
                                     }
                                 } catch (e: Exception) {
                                     // Any exception while copying or uploading ends the loop, with
                                     // this file recorded as failed.
                                     if (AppConfig.debugEnabled) Log.d("FeedbackViewModel", "Upload failed for file: $name, error: ${e.message}")
                                     results.add(UploadResult(name, false, e.message))
+                                    runCatching { cacheFile(context.cacheDir, name).delete() }
                                     return@async results
                                 }
                             } else {
@@ -148,11 +151,12 @@ class FeedbackViewModel : BaseViewModel() {
                                 return@async results
                             }
                         }
+                        uploadsCompleted = true
                         results
                     }.await()
                     // A result list shorter than the URI list means the loop stopped before
                     // reaching every image.
-                    if(uploadResults.size < uris.size){
+                    if(!uploadsCompleted || uploadResults.size < uris.size){
                         result.postValue(Result.failure(Throwable("Upload images failed")))
                         return@launch
                     }
