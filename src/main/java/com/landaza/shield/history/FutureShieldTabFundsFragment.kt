@@ -263,7 +263,8 @@ class FutureShieldTabFundsFragment : BaseAppFragment() {
 
             var marketPrice = it.marketPrice
             if(marketPrice.isEmpty()) {
-                marketPrice = it.pnl2usdt.orEmpty()
+                totalUnrealizedPnl = totalUnrealizedPnl.add(ViewExt.parseBigDecimal(it.pnl2usdt.orEmpty()))
+                return@forEach
             }
 
             // Per-position unrealized PnL is (mark price - entry price) × qty × side, with side +1
