@@ -144,11 +144,12 @@ class ShieldPositionCard(val mode: Int) {
             multipleTag.setText("${position.leverage}x")
             pnlTitle.setText(context.getString(R.string.future_funds_unrealized_pnl) + " (" + "USDT" + ")")
             // 盈亏
-            val marketPrice = position.marketPrice.ifBlank { null } ?: position.pnl2usdt
+            val marketPrice = position.marketPrice
             // Amount = (price - entry) × qty × direction. For example, a long with entry 100,
-            // price 110 and qty 2 gives 20, and the same short gives -20. It is zero when either
-            // price is blank.
-            val pnl2usdtValue = if (marketPrice.isNullOrBlank() || position.entryPrice.isNullOrBlank()) BigDecimal.ZERO else {
+            // price 110 and qty 2 gives 20, and the same short gives -20. Without a market price it
+            // is the server's pnl2usdt; it is zero when the entry price is blank.
+            val pnl2usdtValue = if (marketPrice.isBlank()) ViewExt.parseBigDecimal(position.pnl2usdt)
+            else if (position.entryPrice.isNullOrBlank()) BigDecimal.ZERO else {
                 val dir = if (position.isLong) BigDecimal.ONE else BigDecimal.ONE.negate()
                 val marketDecimal = marketPrice.let { ViewExt.parseBigDecimal(it) }
                 val entryDecimal = position.entryPrice.let { ViewExt.parseBigDecimal(it) }
@@ -156,9 +157,9 @@ class ShieldPositionCard(val mode: Int) {
                     .multiply(BigDecimal(position.qty.toString()))
                     .multiply(dir)
             }
-            // This tests position.marketPrice itself, not the fallback, so the percentage stays
-            // zero when only pnl2usdt supplied a price.
-            val pnlPercentValue = if (position.marketPrice.isNullOrBlank() || position.entryPrice.isNullOrBlank()) BigDecimal.ZERO else {
+            // Without a market price the percentage stays zero.
+            val pnlPercentValue = if (position.marketPrice.isNullOrBlank() || position.entryPrice.isNullOrBlank() ||
+                ViewExt.parseBigDecimal(position.entryPrice).compareTo(BigDecimal.ZERO) == 0) BigDecimal.ZERO else {
                 val dir = if (position.isLong) BigDecimal.ONE else BigDecimal.ONE.negate()
                 val marketDecimal = marketPrice.let { ViewExt.parseBigDecimal(it) }
                 val entryDecimal = position.entryPrice.let { ViewExt.parseBigDecimal(it) }
@@ -368,10 +369,10 @@ class ShieldPositionCard(val mode: Int) {
             // 空头数量取负
             val signedQty = if (position.isLong) position.qty else -position.qty
             val directionSign = if (position.isLong) BigDecimal.ONE else BigDecimal.ONE.negate()
-            // marketPrice 为空时回退到 pnl2usdt
-            val marketPriceForPnl = position.marketPrice.ifEmpty { position.pnl2usdt }
-            // Same amount formula as the card: (price - entry) × qty × direction.
-            val unRealUsdtBigDecimal = ViewExt.parseBigDecimal(marketPriceForPnl)
+            // marketPrice 为空时取 pnl2usdt
+            // Same amount as the card: (price - entry) × qty × direction, or pnl2usdt without a price.
+            val unRealUsdtBigDecimal = if (position.marketPrice.isEmpty()) ViewExt.parseBigDecimal(position.pnl2usdt)
+            else ViewExt.parseBigDecimal(position.marketPrice)
                 .subtract(ViewExt.parseBigDecimal(position.entryPrice))
                 .multiply(BigDecimal(position.qty.toString()))
                 .multiply(directionSign)
