@@ -6,6 +6,7 @@ import com.landaza.base.ext.ViewExt
 import com.landaza.network.awaitSingle
 import app.format.TimeUtils
 import java.math.BigDecimal
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun ShieldMarketInfoViewModel.refreshFundingRateFor(symbol: String) {
   try {
@@ -22,6 +23,8 @@ internal suspend fun ShieldMarketInfoViewModel.refreshFundingRateFor(symbol: Str
     nextFundingTime.emit(TimeUtils.parseLong(match.nextFundingTime))
   } catch (e: AquariusNetworkException) {
     setError(e)
+  } catch (e: CancellationException) {
+    throw e
   } catch (e: Exception) {
     e.printStackTrace()
   }
