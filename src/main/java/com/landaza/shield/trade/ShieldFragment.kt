@@ -69,8 +69,8 @@ class ShieldFragment : BaseAppFragment() {
                 viewModel.updateMarketPair(initialPair)
             }
 
-        // Starts disabled. Only a scroll event back to scrollY 0 turns pull-to-refresh on.
-        binding.refreshLayout.setEnableRefresh(false)
+        // Starts enabled, as the content opens at the top. Scroll events then keep it in step with scrollY.
+        binding.refreshLayout.setEnableRefresh(true)
         binding.scrollView.setOnScrollChangeListener { _: NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
             // Pull-to-refresh only while the content is scrolled to the top
             if (scrollY == 0) {
