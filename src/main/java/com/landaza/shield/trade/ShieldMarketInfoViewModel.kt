@@ -60,8 +60,8 @@ class ShieldMarketInfoViewModel : BaseViewModel() {
             )
         }
 
-        // Rate and countdown are set only on the first call, even if the symbol changes later.
-        if (!fundingRate.isInitialized) {
+        // Rate and countdown are set on the first call and again whenever the symbol changes.
+        if (!fundingRate.isInitialized || !sameSymbol) {
             // Converts a fraction to percent, e.g. 0.0001 becomes "0.0100".
             fundingRate.value = symbol.fundingRate.parseBigDecimal()
                 .multiply(BigDecimal.valueOf(100)).toPlainString()
