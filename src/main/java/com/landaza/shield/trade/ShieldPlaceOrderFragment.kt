@@ -411,10 +411,11 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
                 { }
             )
             ?.also { model.addDisposable(it) }
-        // The disposable is both handed to addDisposable and added to
-        // compositeDisposable.
+        // The disposable is handed to addDisposable and added to
+        // compositeDisposable and heldDisposables.
         if (disposable != null) {
             model.compositeDisposable.add(disposable)
+            heldDisposables.add(disposable)
         }
     }
 }
