@@ -298,9 +298,9 @@ class ShieldPositionFragment: BaseAppFragment() {
         // Sort, hide and related controls are only offered when there is at least one position.
         binding.checkbox.isVisible = this.positions.isNotEmpty()
         binding.secondaryText.isVisible = this.positions.isNotEmpty()
-        binding.primaryText.isVisible = this.positions.isNotEmpty()
-        binding.divider.isVisible= this.positions.isNotEmpty()
-        binding.iconView.isVisible = this.positions.isNotEmpty()
+        binding.primaryText.isVisible = this.positions.isNotEmpty() && !hideOtherSymbol
+        binding.divider.isVisible= this.positions.isNotEmpty() && !hideOtherSymbol
+        binding.iconView.isVisible = this.positions.isNotEmpty() && !hideOtherSymbol
         val filtered = this.positions
 
         applyMarketData(filtered)
