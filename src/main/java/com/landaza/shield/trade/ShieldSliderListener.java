@@ -33,11 +33,11 @@ public final class ShieldSliderListener implements KitSlider.OnSeekListener {
         fragment.getBinding().seekPercentText.setText(percent + "%");
         BigDecimal walletBalance = ViewExt.parseBigDecimal(fragment.getViewModel().getWithdrawMax().getValue());
         // The amount is withdrawMax times the slider percent, divided by PercentScale.HUNDRED with
-        // HALF_EVEN rounding, then shown to 2 decimals. The quotient keeps the product's scale, so
-        // a balance of 12.3 keeps only one decimal before formatting.
+        // HALF_EVEN rounding, then shown to 2 decimals. The quotient keeps at least 2 decimals,
+        // or the balance's own scale when that is larger, before formatting.
         String formattedAmount = DecimalExt.formatDecimal(2, walletBalance
             .multiply(BigDecimal.valueOf(percent))
-            .divide(PercentScale.HUNDRED, RoundingMode.HALF_EVEN), true);
+            .divide(PercentScale.HUNDRED, Math.max(walletBalance.scale(), 2), RoundingMode.HALF_EVEN), true);
         fragment.getViewModel().getMarginAmount().setValue(formattedAmount);
     }
 }
