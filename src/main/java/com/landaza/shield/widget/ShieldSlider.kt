@@ -192,11 +192,13 @@ class ShieldSlider(
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val w = width.toFloat()
+        val left = sidePadding
+        val right = w - sidePadding
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 val touchX = event.x
                 // check if touching the thumb
-                val thumbX = valueToPosition(value, 0f, w)
+                val thumbX = valueToPosition(value, left, right)
                 // Only horizontal distance is checked. The hit zone is 20dp either side of the
                 // thumb.
                 if (abs(touchX - thumbX) < touchSlop * 2) {
@@ -208,7 +210,7 @@ class ShieldSlider(
                     return true
                 }
                 // check if touching a mark
-                val hitMark = marks.firstOrNull { abs(touchX - valueToPosition(it.value, 0f, w)) < touchSlop * 2 }
+                val hitMark = marks.firstOrNull { abs(touchX - valueToPosition(it.value, left, right)) < touchSlop * 2 }
                 if (hitMark != null) {
                     updateValue(hitMark.value, true)
                     parent.requestDisallowInterceptTouchEvent(true)
@@ -217,10 +219,10 @@ class ShieldSlider(
             }
             MotionEvent.ACTION_MOVE -> {
                 if (dragging) {
-                    // Clamping pins drags past either edge to min or max. For example, w=1000 and
-                    // x=250 give 30 + 0.25 * 971 = 272.75.
-                    val clamped = event.x.coerceIn(0f, w)
-                    val ratio = (clamped - 0f) / (w - 0f)
+                    // Clamping pins drags past either track end to min or max. For example, x a
+                    // quarter of the way along the track gives 30 + 0.25 * 971 = 272.75.
+                    val clamped = event.x.coerceIn(left, right)
+                    val ratio = (clamped - left) / (right - left)
                     updateValue(minValue + ratio * (maxValue - minValue), true)
                     return true
                 }

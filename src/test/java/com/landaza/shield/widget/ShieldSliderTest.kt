@@ -30,8 +30,8 @@ class ShieldSliderTest {
         slider.touch(MotionEvent.ACTION_DOWN, 381f)          // on the 400x mark, away from the thumb
         assertEquals(400f, slider.value)
         slider.touch(MotionEvent.ACTION_DOWN, 381f)          // now on the thumb: drag it
-        slider.touch(MotionEvent.ACTION_MOVE, 250f)
-        slider.touch(MotionEvent.ACTION_UP, 250f)
+        slider.touch(MotionEvent.ACTION_MOVE, 255f)          // a quarter along the track (10px in from each end)
+        slider.touch(MotionEvent.ACTION_UP, 255f)
         assertEquals(272.75f, slider.value, 0.01f)
         slider.setProgress(5000f)
         assertEquals(listOf(true, true, false), reported.map { it.second }) // set from code: not the user's
