@@ -20,7 +20,9 @@ abstract class BaseFilterDialogFragment : FilterDialogFragment() {
         super.onCreate(savedInstanceState)
         val vm = getViewModel()
         // Edit a copy of the applied filter, or a new one if none is applied
-        vm.draftFilter.value = vm.appliedFilter.value?.copy() ?: vm.createFilter()
+        if (savedInstanceState == null || vm.draftFilter.value == null) {
+            vm.draftFilter.value = vm.appliedFilter.value?.copy() ?: vm.createFilter()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
