@@ -71,7 +71,6 @@ abstract class BaseLeverageConfirmDialog : BaseBottomDialogFragment() {
                 }
             }
             available.text = "${maxAmount.toPlainString()} $baseAsset"
-            transferInput.etInputContentView.addTextChangedListener(inputWatcher)
             cancelIcon.setOnClickListener { dismiss() }
             confirm.apply {
                 // Stays disabled until validateAmount accepts an amount.
@@ -113,9 +112,11 @@ abstract class BaseLeverageConfirmDialog : BaseBottomDialogFragment() {
     fun loadBalances(type: DorraNixType) {
         // Both answers (user limits, token item) become one LeverageUsdtAmountVO (d_2 with the type). If
         // either service is unavailable, the chain is null and nothing is subscribed.
+        val limitsSource = VipProviderLocator.findVipData()?.openOrderService?.updateGrid(baseAsset, type.name) ?: return
+        val tokenSource = VipProviderLocator.findVipData()?.openOrderService?.deleteGridById(baseAsset) ?: return
         g0_2.j(Observable.zip(
-            VipProviderLocator.findVipData()?.openOrderService?.updateGrid(baseAsset, type.name),
-            VipProviderLocator.findVipData()?.openOrderService?.deleteGridById(baseAsset),
+            limitsSource,
+            tokenSource,
             { t1, t2 ->
                 androidx.compose.foundation.layout.d_2(type, this).invoke(t1, t2) as Any
             }))
@@ -174,8 +175,8 @@ abstract class BaseLeverageConfirmDialog : BaseBottomDialogFragment() {
 
     inner class InputWatcher : EmptyTextWatcher() {
         override fun afterTextChanged(s: Editable?) {
-            if (s.toString().contains(".")
-                || s.toString().contains(",") ) {
+            if (s.toString().startsWith(".")
+                || s.toString().startsWith(",") ) {
                 s?.insert(0, "0")
             }
             // Commas are removed before validation so they do not make BigDecimal parsing fail.
