@@ -180,9 +180,9 @@ class SpotOrderRootFragment : Fragment() {
             toolbarSecondRightIcon?.visibility = View.INVISIBLE
 
 
-            val data = tradeViewModel.tabs
+            val data = tradeViewModel.tabs.filter { tab -> tab.fragmentClass != null }
 
-            // The deposit/withdraw page has no class without a session; its page then fails to open.
+            // The deposit/withdraw page has no class without a session; its tab is then left out.
             @Suppress("UNCHECKED_CAST")
             binding?.pager?.adapter = OrdersPagerAdapter(this, data.map { it.fragmentClass }.toTypedArray() as Array<Class<out Fragment>>)
 
