@@ -6,18 +6,24 @@ import com.landaza.spot.classic.orders.filter.Filter
 import pair.PairSymbols
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 internal class FilterPairsObserver(private val viewModel: PairChooserViewModel) :
     Observer<Any?> {
+    private var filterJob: Job? = null
+
     override fun onChanged(value: Any?) {
 
         // Values are read before launching, so the background work filters a snapshot.
         val filter = viewModel.query.value?.toString()
         val pairs = viewModel.pairs.value
 
-        viewModel.viewModelScope.launch(Dispatchers.Default) {
-            viewModel.filteredItems.postValue(if (filter.isNullOrBlank()) {
+        filterJob?.cancel()
+        filterJob = viewModel.viewModelScope.launch(Dispatchers.Default) {
+            val result = if (filter.isNullOrBlank()) {
                 // With a blank filter, AllPairs comes first. If pairs have not loaded yet, it is
                 // the only row.
                 arrayListOf<Filter.FilterBuilder>(Filter.FilterBuilder.AllPairs).apply {
@@ -39,7 +45,10 @@ internal class FilterPairsObserver(private val viewModel: PairChooserViewModel) 
                                 .lowercase(Locale.getDefault())
                                 .contains(filterText.lowercase(Locale.getDefault()))
                 }
-            })
+            }
+            withContext(Dispatchers.Main) {
+                if (isActive) viewModel.filteredItems.postValue(result)
+            }
         }
 
     }
