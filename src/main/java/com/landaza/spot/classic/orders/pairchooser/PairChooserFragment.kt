@@ -136,4 +136,9 @@ class PairChooserFragment : Fragment() {
         // while the fragment lives on.
         viewModel.items.observe(viewLifecycleOwner, ObserverDispatcher(this, 16))
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
