@@ -278,6 +278,8 @@ class SpotTradeFragment : BaseTradeDirectionsFragment(), app.spot.events.TradeSt
     }
 
     override fun onDestroyView() {
+        layoutObserver?.let { layoutRoot?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        layoutObserver = null
         super.onDestroyView()
         // The header is bound to this view's refresh layout. The next view attaches a new one in
         // setUpViews.
@@ -324,14 +326,15 @@ class SpotTradeFragment : BaseTradeDirectionsFragment(), app.spot.events.TradeSt
             override fun onKeyboardHidden() = spotState.onKeyboardHidden()
             override fun onKeyboardShown() = spotState.onKeyboardShown(view)
         })
-        view.viewTreeObserver.addOnGlobalLayoutListener(observer)
+        val root = requireActivity().window.decorView
+        root.viewTreeObserver.addOnGlobalLayoutListener(observer)
         layoutObserver = observer
-        layoutRoot = view
+        layoutRoot = root
 
         getRefreshLayout()?.let { spotState.viewLive.value = it }
 
         // 监听跨页交易联动事件
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A failure ends this collection and is logged as non-fatal. Collection is not
             // restarted.
             runCatching {
