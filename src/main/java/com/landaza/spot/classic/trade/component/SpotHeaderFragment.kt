@@ -93,7 +93,7 @@ class SpotHeaderFragment : KlineSwitchPanel(2) {
         }
 
 
-        changeView .let {
+        balanceView .let {
             // Each view may be unset. Its update is then skipped without error.
             it ?: return@let
             
