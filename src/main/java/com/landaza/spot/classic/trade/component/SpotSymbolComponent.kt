@@ -110,11 +110,16 @@ class SpotSymbolComponent : TrackedPanel() {
             if (asset != null) {
                 val currentBinding = binding
                 if (currentBinding != null) {
-                    // The placeholder is set on the shared default options before loading
+                    // The placeholder is set on the shared default options for this load only
                     val options = ImageLoaderConfigHolder.config.options
+                    val previousPlaceholder = options.placeholder
                     options.placeholder =
                         ImageLoaderOptions.ImageLoaderPlaceholder(com.landaza.common.R.drawable.ic_symbol_empty)
-                    currentBinding.leftIcon.loadImageUrl(asset.logoUrl, options)
+                    try {
+                        currentBinding.leftIcon.loadImageUrl(asset.logoUrl, options)
+                    } finally {
+                        options.placeholder = previousPlaceholder
+                    }
                     return
                 }
             }
