@@ -160,6 +160,7 @@ public final class FundsAdapter extends SectionedAdapter {
                             // present; an ETF token's row keeps its opener of the token's balance
                             // screen (AssetClickListener).
                             if (!asset.getEtf()) fundsBinding.rootView.setOnClickListener(new DispatchClickListener(2, asset, fundsAdapter));
+                            else setItemClickListener(gridRunningViewHolder);
                         }
                     }
                 }
