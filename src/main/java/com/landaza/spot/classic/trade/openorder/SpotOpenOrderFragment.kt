@@ -144,8 +144,8 @@ class SpotOpenOrderFragment : BaseMvvmFragment() {
         cancelAllView = binding?.titleView
 
         // Set up listeners
-        hidePairsCheckbox?.setOnCheckedChangeListener { _, _ ->
-            hidePairs()
+        hidePairsCheckbox?.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked != hideOtherPair) hidePairs()
         }
 
         hideOtherPairView?.setOnClickListener { hidePairs() }
