@@ -94,8 +94,10 @@ class WeldaNiaGuideActivity : BaseAppActivity() {
             updateGuidePage(currentPosition)
         }
         binding.btnNext.setOnClickAction {
-            currentPosition++
-            updateGuidePage(currentPosition)
+            if (currentPosition < titles.size - 1) {
+                currentPosition++
+                updateGuidePage(currentPosition)
+            }
         }
         binding.btnOk.setOnClickAction {
             onBackPressed()
