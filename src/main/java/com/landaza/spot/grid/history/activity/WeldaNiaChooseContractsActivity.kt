@@ -24,6 +24,7 @@ import app.inflate.AsyncLayoutInflaterManager
 import sectionscroll.SectionScrollListener
 import app.selector.StringItemAdapter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import spot.binding.ContactListBinding
@@ -51,6 +52,7 @@ class WeldaNiaChooseContractsActivity : BaseAppActivity() {
     private val sectionItems: ArrayList<Section> = ArrayList()
     var contractList: ArrayList<String> = ArrayList()
     private var searchKeyword: String? = null
+    private var filterJob: Job? = null
     override fun getDefaultBgColor(): Int {
         return BaseR.color.Color_CardBg
     }
@@ -80,7 +82,8 @@ class WeldaNiaChooseContractsActivity : BaseAppActivity() {
             searchInputView?.addTextChangedListener(object : TextChangeWatcher() {
                 override fun onTextChangeValue(value: CharSequence?) {
                     searchKeyword = value.toString()
-                    lifecycle.coroutineScope.launch(Dispatchers.Main) {
+                    filterJob?.cancel()
+                    filterJob = lifecycle.coroutineScope.launch(Dispatchers.Main) {
                         val filteredList: ArrayList<String> = withContext(Dispatchers.Default) {
                             // An empty keyword shows a copy of the full list. Otherwise "/" is
                             // removed from both sides and the match ignores case, so "btcusdt" and
