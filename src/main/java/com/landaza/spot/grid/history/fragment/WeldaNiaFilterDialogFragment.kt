@@ -219,7 +219,7 @@ class WeldaNiaFilterDialogFragment : AppCompatDialogFragment() {
             binding?.messageText?.isSelected = true
             binding?.leftText?.isSelected = false
             binding?.rightText?.isSelected = false
-            contractType = "All"
+            contractType = ""
         }
         binding?.titleText?.click {
             val intent = Intent(this.requireContext(), WeldaNiaChooseContractsActivity::class.java)
