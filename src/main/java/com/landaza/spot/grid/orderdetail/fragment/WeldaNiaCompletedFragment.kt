@@ -43,7 +43,8 @@ abstract class WeldaNiaCompletedFragment : BaseAppFragment() {
         // The page list is created here. selectPage and setGridData must not run before this, or
         // the lateinit list throws.
         fragments = ArrayList()
-        val fragment1 = WeldaNiaCompletedGridFragment()
+        val fragment1 = childFragmentManager.findFragmentByTag(WeldaNiaCompletedGridFragment::class.java.name)
+            as? WeldaNiaCompletedGridFragment ?: WeldaNiaCompletedGridFragment()
         fragment1.arguments = Bundle().apply {
             putInt("ARG_TYPE_PAGE", 1)
             putInt("bundle_tick_size", tickSize)
@@ -54,7 +55,8 @@ abstract class WeldaNiaCompletedFragment : BaseAppFragment() {
         // Each page gets its own syncer that points back to this fragment.
         fragment1.clickListener = CompletedPageSyncer(this)
         fragments.add(fragment1)
-        val frag2 = WeldaNiaCompletedReservedFeeFragment()
+        val frag2 = childFragmentManager.findFragmentByTag(WeldaNiaCompletedReservedFeeFragment::class.java.name)
+            as? WeldaNiaCompletedReservedFeeFragment ?: WeldaNiaCompletedReservedFeeFragment()
         frag2.arguments = Bundle().apply {
             putInt("ARG_TYPE_PAGE", 2)
             putInt("bundle_tick_size", tickSize)
@@ -87,10 +89,10 @@ abstract class WeldaNiaCompletedFragment : BaseAppFragment() {
         // There are exactly two pages, so the index must be 0 or 1. The other page is the one
         // hidden.
         val defaultIndex = if (index == 0) 1 else 0
-        val ft = parentFragmentManager.beginTransaction()
+        val ft = childFragmentManager.beginTransaction()
         // Both pages are added before their visibility is toggled
         if (!fragments[defaultIndex].isAdded) {
-            // Pages are tagged by class name in the parent's container and are added only once.
+            // Pages are tagged by class name in this fragment's container and are added only once.
             ft.add(R.id.fragment_container, fragments[defaultIndex], fragments[defaultIndex].javaClass.name)
         }
         if (!fragments[index].isAdded) {
