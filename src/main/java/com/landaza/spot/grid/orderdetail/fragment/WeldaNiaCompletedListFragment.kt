@@ -264,6 +264,7 @@ abstract class WeldaNiaCompletedListFragment : BaseAppFragment() {
 
                 // 数据加载完成后显示内容
                 (loader.pendingRequest?.b as WeldaNiaCompletedListFragment?)?.apply {
+                    binding!!.refreshLayout.setEnableRefresh(true)
                     // Only an empty first page shows the empty state; an empty later page keeps
                     // the existing rows.
                     if (loader.pageIndex == 1 && size <= 0) {
