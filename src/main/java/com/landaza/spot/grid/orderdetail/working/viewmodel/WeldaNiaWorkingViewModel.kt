@@ -31,6 +31,8 @@ class WeldaNiaWorkingViewModel : BaseViewModel() {
 
     fun setDetailViewModel(weldaNiaOrderDetailViewModel: OpenGridViewModel) {
         val orderFlow = orderItemsLiveData.asFlow()
+        var subtitleBase = ""
+        var lastSubtitle: String? = null
         // A detail not loaded yet (null) is skipped. zip pairs each detail emission with the next
         // order-items emission, so a new value from
         // one side waits until the other side also emits. The item list is rebuilt from scratch
@@ -38,10 +40,13 @@ class WeldaNiaWorkingViewModel : BaseViewModel() {
         detailLiveData = weldaNiaOrderDetailViewModel.detailLiveData.asFlow().filterNotNull()
             .zip(orderFlow) { detail, orderItems ->
                 items.clear()
-                val total = "${totalItem.subtitle} ${detail.gridId}"
+                // Only a subtitle a load wrote (not the one composed here last time) becomes the base.
+                if (totalItem.subtitle != lastSubtitle) subtitleBase = totalItem.subtitle
+                val total = "$subtitleBase ${detail.gridId}"
                 // Right-to-left locales get the text wrapped
                 totalItem.subtitle =
                     if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) LocaleTranslator.getInstance().wrap(total) else total
+                lastSubtitle = totalItem.subtitle
                 items.add(totalItem)
 
                 lastPriceItem.title =
