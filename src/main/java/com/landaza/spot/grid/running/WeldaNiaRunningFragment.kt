@@ -133,15 +133,15 @@ class WeldaNiaRunningFragment : BaseAppFragment(), GridRefreshListener, GridActi
                         countDownTimer.cancel()
                         lottieAnimator.end()
                     }
-                    .launchIn(lifecycle.coroutineScope)
+                    .launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
             }
         } else {
             // Collected only while resumed, so refresh completions are not acted on in the
             // background.
             runningViewModel.refreshEvents
                 .onEach { if (it) binding.bncRefreshLayout.refreshWithThrottle(true) }
-                .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
-                .launchIn(lifecycle.coroutineScope)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+                .launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
             rootView.setBackgroundResource(BaseR.color.Color_CardBg)
         }
 
