@@ -119,16 +119,16 @@ class WeldaNiaTradeFragment : BaseTradeFragment(), GridViewCallback {
                             val locationParam = IntArray(2)
                             targetView.getLocationOnScreen(locationParam)
                             // The target's on-screen y minus the scroll view's on-screen y. For
-                            // example, a title at 900px under a scroll view at 200px gives
-                            // scrollTo(0, 700).
+                            // example, a title at 900px under a scroll view at 200px, unscrolled,
+                            // gives scrollTo(0, 700); the current scrollY is added to it.
                             val offset = locationParam[1] - scrollViewParam[1]
                             if (offset != 0) {
-                                scrollView.scrollTo(0, offset)
+                                scrollView.scrollTo(0, scrollView.scrollY + offset)
                             }
                         }
                     }
                 }
-            }.launchIn(lifecycle.coroutineScope)
+            }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
         }
 
     }
