@@ -170,9 +170,9 @@ abstract class OffShelvesPanel : OrderBookPanel() {
         } catch (e: Throwable) {
             BigDecimal.ZERO
         }
-        // An unparsable last price becomes zero, and a value equal to BigDecimal.ZERO is replaced
+        // An unparsable last price becomes zero, and a zero value at any scale is replaced
         // by 10000, so the step list always gets a positive upper bound.
-        val maxPrice: BigDecimal = if (value == BigDecimal.ZERO) BigDecimal.valueOf(10000.0) else value
+        val maxPrice: BigDecimal = if (value.signum() == 0) BigDecimal.valueOf(10000.0) else value
         return DecimalStepList.subListForScale(getSymbolInfo().pricePrecision, maxPrice)
     }
 
@@ -232,7 +232,7 @@ abstract class OffShelvesPanel : OrderBookPanel() {
             // This uses the same fallback as getDecimalValues, so the list built here matches the
             // one offered elsewhere.
             val maxPrice =
-                if (decimal == BigDecimal.ZERO) BigDecimal.valueOf(10000.0) else decimal
+                if (decimal.signum() == 0) BigDecimal.valueOf(10000.0) else decimal
             val decimalStepList: ArrayList<DecimalValue> =
                 DecimalStepList.subListForScale(currentInfo.pricePrecision, maxPrice)
 
