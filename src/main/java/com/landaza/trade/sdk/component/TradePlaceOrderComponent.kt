@@ -146,8 +146,9 @@ abstract class TradePlaceOrderComponent : KlineSwitchPanel(1) {
                 )
             } ?: ""
         if (tipStr.isEmpty()) {
-            // The popup is dismissed but kept, so the code below can reshow it with empty text.
+            // The popup is dismissed but kept, and nothing is shown while the tip is empty.
             minInputPopup?.dismiss()
+            return
         }
         fragment?.let { fragment ->
             fragment.view?.let { view ->
