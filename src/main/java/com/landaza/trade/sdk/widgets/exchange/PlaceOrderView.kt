@@ -735,6 +735,7 @@ abstract class PlaceOrderView @JvmOverloads constructor(
     fun bindStopPriceChain() {
         inputChainHelper?.let { helper ->
             val editText = stopPriceEdit?.editText
+            helper.amountInput?.removeTextChangedListener(helper.amountWatcher)
             helper.amountInput = editText
             if (editText != null) {
                 helper.amountFormatter = InputFieldAnimator(editText)
