@@ -9,8 +9,8 @@ import com.landaza.compose.components.chart.AsterDividerLambda;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Holds the divider composable; the type argument never changes the result because it is always
- * replaced with Horizontal.
+ * Holds the divider composable; the type argument is replaced with Horizontal only when it is
+ * omitted.
  */
 public final class AsterDividerKt {
     /** Divider thickness in dp. */
@@ -24,15 +24,15 @@ public final class AsterDividerKt {
      * Divider composable filled with the given color.
      *
      * @param modifier Modifier for the divider
-     * @param type Divider type; the horizontal type is always used
+     * @param type Divider type; the horizontal type is used when omitted
      * @param color Divider color variant
      */
     public static final void AsterDivider(@Nullable androidx.compose.ui.j_2 modifier, @Nullable AsterDividerType type,
             @Nullable AsterDividerColor color, @Nullable androidx.compose.runtime.k_2 composer, int changed,
             int defaults) {
         androidx.compose.runtime.m_2 restartComposer = composer.h(-1193797106);
-        // Bit 0 of defaults marks the modifier as omitted and bit 2 (value 4) marks the color; the
-        // type's default bit is never read.
+        // Bit 0 of defaults marks the modifier as omitted, bit 1 (value 2) marks the type and bit 2
+        // (value 4) marks the color.
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
@@ -40,12 +40,17 @@ public final class AsterDividerKt {
         } else {
             dirty = (restartComposer.K(modifier) ? 4 : 2) | changed;
         }
-        // The type's slot (0x30) is set without checking the argument, since the type is
-        // overwritten below.
-        int dirtyWithType = dirty | 0x30;
+        // The type's slot (0x30) is set when the type is omitted, otherwise the argument is checked.
+        int typeDefault = defaults & 2;
+        int dirtyWithType = dirty;
+        if (typeDefault != 0) {
+            dirtyWithType = dirty | 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirtyWithType |= restartComposer.K(type) ? 32 : 16;
+        }
         int colorDefault = defaults & 4;
         if (colorDefault != 0) {
-            dirtyWithType = dirty | 0x1b0;
+            dirtyWithType |= 0x180;
         } else if ((changed & 0x180) == 0) {
             dirtyWithType |= restartComposer.K(color) ? 256 : 128;
         }
@@ -57,7 +62,9 @@ public final class AsterDividerKt {
             if (modifierDefault != 0) {
                 modifier = androidx.compose.ui.j_2.a_2.a;
             }
-            type = AsterDividerType.Horizontal;
+            if (typeDefault != 0) {
+                type = AsterDividerType.Horizontal;
+            }
             if (colorDefault != 0) {
                 color = AsterDividerColor.Line;
             }
