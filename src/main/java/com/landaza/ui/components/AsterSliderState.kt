@@ -28,7 +28,7 @@ class AsterSliderState(style: AsterSliderStyle) {
      * Plain copy of the last committed value, compared in `dragTo` so a drag that lands on the
      * same stop fires no callbacks.
      */
-    internal var value: Int = 0
+    internal var value: Int = defaultValue()
     @JvmField internal val valueState = mutableIntStateOf(defaultValue())
 
     /**
@@ -67,8 +67,8 @@ class AsterSliderState(style: AsterSliderStyle) {
         valueFraction.floatValue = valueToFraction(newValue)
         linearFraction.floatValue = linearFraction(newValue)
         if (notify) {
-            onValueChangeFinished?.invoke()
             onValueChange?.invoke(newValue)
+            onValueChangeFinished?.invoke()
         }
     }
 
@@ -138,7 +138,7 @@ class AsterSliderState(style: AsterSliderStyle) {
         hasInteracted.value = true
 
         if (value == newValue) return
-        setValueInternal(newValue)
+        setValueInternal(newValue, notify)
     }
 
     fun stepToValue(value: Int) {

@@ -35,7 +35,8 @@ class AsterSliderStateTest {
         assertEquals(1, finished)
         // past the track end clamps to the last stop
         state.dragTo(900f, false)
-        assertEquals(listOf(51, 100), changes)
+        assertEquals(100, state.valueState.intValue)
+        assertEquals(listOf(51), changes)
 
         val rtl = laidOut(style(listOf(1, 100)), rtl = true)
         rtl.dragTo(10f, true)
