@@ -26,7 +26,7 @@ class AsterSliderStyle(
 
     /** True when [disabledRange] spans no more than one value (e.g. the default `0..0`). */
     val isRangeEmpty: Boolean
-        get() = disabledRange.last - disabledRange.first == 0
+        get() = disabledRange.isEmpty() || disabledRange.first == disabledRange.last
 
     /**
      * This is the first element, not the smallest, because order is not checked. The fallback is
