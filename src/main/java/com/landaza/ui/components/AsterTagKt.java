@@ -68,7 +68,7 @@ public final class AsterTagKt {
             // Nesting order sets the order of steps: intrinsic max size, the radiusSm shape,
             // background, then the height from size; padding is added after all of these.
             androidx.compose.ui.j_2 sizedBackground = SizeKt.a(BackgroundKt.b(androidx.compose.ui.draw.h_2.a(
-                    IntrinsicKt.b(emptyModifier, maxSize),
+                    IntrinsicKt.b(modifier != null ? modifier : emptyModifier, maxSize),
                     ((AsterShapes) restartComposer.M(AsterThemeProviders.shapeTokensLocal)).radiusSm),
                     mergedColors.background, k1_2.a), Float.NaN, size.getHeight());
             // The size's slot shifted from bits 10-12 to bits 1-3, reused for the padding and text
@@ -114,7 +114,7 @@ public final class AsterTagKt {
             restartComposer.L(897108861);
             restartComposer.V(false);
             restartComposer.V(true);
-            usedModifier = emptyModifier;
+            usedModifier = modifier;
         }
         k2_2 scope = restartComposer.X();
         if (scope != null) {
