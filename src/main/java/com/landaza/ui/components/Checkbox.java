@@ -73,6 +73,9 @@ public final class Checkbox {
             if (modifierDefault != 0) {
                 boxModifier = emptyModifier;
             }
+            if (($default & 8) != 0) {
+                enabled = true;
+            }
             v.h_2 shape = ((AppShapes) $composer.M(ThemeLocals.LocalShapes)).small;
             androidx.compose.ui.graphics.z_2 fillBrush;
             // When checked, the box uses the accent brush with a border color of h0_2.f. When
@@ -104,7 +107,7 @@ public final class Checkbox {
             // the state.
             if (onCheckedChange != null) {
                 u3_2 materialLocal = p1_2.a;
-                toggleModifier = androidx.compose.foundation.selection.e_2.a(w1_2.a, checked, true,
+                toggleModifier = androidx.compose.foundation.selection.e_2.a(w1_2.a, checked, enabled,
                         new androidx.compose.ui.semantics.k_2(1), onCheckedChange, 8);
             } else {
                 toggleModifier = emptyModifier;
@@ -173,7 +176,6 @@ public final class Checkbox {
             // The tick group and both box nodes opened above must all be closed here before the
             // restart scope ends.
             GroupHelpers.endGroups($composer, false, true, true);
-            enabled = true;
         }
         k2_2 endRestartGroup = $composer.X();
         if (endRestartGroup != null) {
