@@ -51,6 +51,13 @@ class WeldaNiaScreensTest {
     fun theContractChoiceComesUp() { node.open(WeldaNiaChooseContractsActivity::class.java) }
 
     @Test
+    fun theGuidesNextStopsAtItsLastPage() {
+        val guide = node.open(WeldaNiaGuideActivity::class.java)
+        repeat(3) { guide.binding.btnNext.performClick() }
+        assertEquals("3", guide.binding.tvIndex.text.toString())
+    }
+
+    @Test
     fun aTakeProfitEntryStaysAndClearsOnlyTheFieldsError() {
         val field = TwoHintsEditText(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet().build())
         val form = WeldaNiaPlaceOrderComponent()

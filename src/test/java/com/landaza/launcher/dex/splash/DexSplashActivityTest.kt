@@ -14,6 +14,7 @@ import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.portal.MainApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import com.landaza.market.activities.AsterHomeMarketFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -104,6 +105,19 @@ class DexSplashActivityTest {
         val jump = next.getParcelableExtra<PageJumpParams>("page_jump_params")!!
         assertEquals("/web/asterWebView", jump.path)
         assertEquals("https://example.org/news", jump.params["bundle_web_url"])
+    }
+
+    @Test
+    fun pushedWebLinkOffTheAllowListIsNotOpenedInTheAppsWebView() {
+        DexMainActivity.initialized = false
+        val intent = Intent(RuntimeEnvironment.getApplication(), DexSplashActivity::class.java)
+            .putExtra("navigation", "https://example.org/news")
+        val activity = Robolectric.buildActivity(DexSplashActivity::class.java, intent).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        // the page opens outside the app (a custom tab), and no screen carries it into the app's WebView
+        assertEquals(listOf(Intent.ACTION_VIEW to "https://example.org/news"), started.filter { it.data != null }.map { it.action to it.dataString })
+        assertTrue(started.none { it.getParcelableExtra<PageJumpParams>("page_jump_params")?.path == "/web/asterWebView" })
     }
 }
 

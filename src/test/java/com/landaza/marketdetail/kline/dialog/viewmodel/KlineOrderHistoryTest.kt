@@ -66,4 +66,23 @@ class KlineOrderHistoryTest {
         assertEquals(emptyList<UserTrade>(), model.orders.value)
         assertEquals(1, requests.size)
     }
+
+    @Test
+    fun aFailedFetchShowsNoOrdersAndTheNextPairIsStillFetched() {
+        val failing = object : OrderHistoryRepo() {
+            override fun fetchOrderHistory(params: FetchOrderHistoryParams): Single<List<UserTrade>> {
+                requests.add(params.symbol)
+                return if (params.symbol == "BTCUSDT") Single.error(java.io.IOException("offline"))
+                else Single.just(listOf(UserTrade(params.symbol, "100", "1", "1700000000000", "BUY")))
+            }
+        }
+        val model = KlineOrderHistoryViewModel.Default(failing)
+        model.updateSymbol("BTCUSDT", "BTC", "USDT")
+        model.active.value = true
+        settle { requests.isNotEmpty() && model.orders.value != null }
+        assertEquals(emptyList<UserTrade>(), model.orders.value)
+        model.updateSymbol("ETHUSDT", "ETH", "USDT")
+        settle { model.orders.value.orEmpty().isNotEmpty() }
+        assertEquals("ETHUSDT", model.orders.value!!.single().symbol)
+    }
 }

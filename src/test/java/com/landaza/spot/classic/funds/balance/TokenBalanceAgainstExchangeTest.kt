@@ -170,6 +170,9 @@ class TokenBalanceAgainstExchangeTest {
             // redeem 4 tokens at the value of 10: 40 USDT
             screen = openTokenScreen()
             val redeem = amountDialog<DorraNixRedeemConfirmDialog>(screen, screen.binding!!.buttonPrimary)
+            // a decimal amount stays as typed
+            assertEquals(true, type(redeem, "1.5"))
+            assertEquals("1.5", redeem.binding!!.transferInput.findViewById<EditText>(com.velnenor.android.uikit.R.id.etInputContent)!!.text.toString())
             assertEquals(true, type(redeem, "4"))
             redeem.binding!!.confirm.performClick()
             settle { screen.isFinishing }
