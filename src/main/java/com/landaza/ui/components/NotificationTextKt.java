@@ -65,19 +65,26 @@ public final class NotificationTextKt {
                 textDirty = ((defaults & 4) != 0 ? dirty2 & ~0x380 : dirty2) & ~0x381c00;
                 modifier2 = modifier;
             } else {
-                // Only textColor honours its defaults bit (4).
+                // Each slot takes its theme default only when its defaults bit is set.
                 if ((defaults & 4) != 0) {
                     textColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getSecondary();
                     dirty2 &= ~0x380;
                 }
                 // Marker colour, marker size 6, body2 style, spacing 12 and the plain Modifier
-                // always replace the passed values on this path, whatever defaults holds.
-                markerColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getSecondary();
-                markerSize = 6;
-                textStyle2 = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).body2;
-                spacing = 12;
+                // replace the passed values only when their defaults bits are set.
+                if ((defaults & 8) != 0) {
+                    markerColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getSecondary();
+                }
+                if ((defaults & 16) != 0) {
+                    markerSize = 6;
+                }
+                textStyle2 = (defaults & 64) != 0
+                        ? ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).body2 : textStyle;
+                if ((defaults & 32) != 0) {
+                    spacing = 12;
+                }
                 textDirty = dirty2 & ~0x381c00;
-                modifier2 = companion;
+                modifier2 = (defaults & 2) != 0 ? companion : modifier;
             }
             composerImpl.W();
             Modifier modifierC = SizeKt.c(modifier2, 1.0F);
