@@ -16,6 +16,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -50,7 +51,13 @@ internal fun Modifier.instantPressSource(
                 // Launched, not awaited, so a slow collector never delays tracking of the gesture.
                 scope.launch { interactionSource.emit(interaction) }
                 // Null means the gesture was cancelled, such as by consumption or leaving bounds.
-                val up = waitForUpOrCancellation(PointerEventPass.Main)
+                val up = try {
+                    waitForUpOrCancellation(PointerEventPass.Main)
+                } catch (e: CancellationException) {
+                    // The handler was restarted mid-gesture, so the Press is closed before leaving.
+                    scope.launch { interactionSource.emit(PressInteraction.Cancel(interaction)) }
+                    throw e
+                }
                 val endInteraction: PressInteraction = if (up != null) {
                     // Both ending interactions carry the original Press so collectors can pair
                     // them.
