@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Java form of the app's button: {@link AsterButtonKt#AsterButton} with the arguments as given, so
  * a type or style the caller leaves out (its bit in {@code defaults}) takes AsterButton's default.
- * The second flags word of the callers has no parameter to describe here.
+ * The callers' flags go on as they are to the Java form, which reads their default mask.
  */
 public final class AppButtonKt {
 
@@ -21,6 +21,6 @@ public final class AppButtonKt {
             AsterButtonStyle style, Painter icon, boolean enabled, float alpha, Function0<Unit> onLongClick,
             Composer composer, int changed, int changed1, int defaults) {
         AsterButtonKt.AsterButton(text, onClick, modifier, type, style, icon, enabled, alpha, onLongClick,
-                composer, changed, defaults);
+                composer, changed, changed1, defaults);
     }
 }

@@ -179,7 +179,7 @@ fun AsterButton(
     // icon like the text, including its pressed color.
     val iconTint = when (type) {
         AsterButtonType.Third -> if (enabled) colors.textColors.secondary else colors.textColors.disabled
-        AsterButtonType.Fourth -> colors.textColors.secondary
+        AsterButtonType.Fourth -> if (enabled) colors.textColors.secondary else colors.textColors.disabled
         else -> contentColor
     }
 

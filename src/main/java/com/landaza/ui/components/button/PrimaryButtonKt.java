@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Java form of the primary button: {@link AsterButtonKt#AsterButton} with the Primary type unless a
- * type is given. The parameters are AsterButton's; {@code changed} and {@code defaults} carry its
- * flags, and the second flags word of the callers has no parameter to describe here.
+ * type is given. The parameters are AsterButton's; {@code changed}, {@code changed1} and
+ * {@code defaults} go on as they are to its Java form, which reads the callers' default mask.
  */
 public final class PrimaryButtonKt {
 
@@ -23,6 +23,6 @@ public final class PrimaryButtonKt {
         // A type the caller left out is Primary here rather than AsterButton's own default.
         AsterButtonType buttonType = type != null ? type : AsterButtonType.Primary;
         AsterButtonKt.AsterButton(text, onClick, modifier, buttonType, style, icon, enabled, alpha, onLongClick,
-                composer, changed, defaults & ~8);
+                composer, changed, changed1, defaults & ~8);
     }
 }
