@@ -45,12 +45,12 @@ public final class AsterButtonLabel {
             // Scale the alpha of the style's own color by the given factor
             if (alpha != 1.0f) {
                 long baseColor = style.a.b;
-                long alphaBits = 0xff00000000L & baseColor;
+                long alphaBits = 0xff00000000000000L & baseColor;
                 // A zero under this mask leaves the style untouched even when alpha is not 1. For
                 // example, a style alpha of 0.8 with alpha 0.5 gives 0.4.
                 if (alphaBits != 0L) {
                     Preconditions.checkColor(baseColor);
-                    long effectiveColor = Preconditions.withAlpha(ColorComponents.alpha(baseColor) * alpha, alphaBits);
+                    long effectiveColor = Preconditions.withAlpha(ColorComponents.alpha(baseColor) * alpha, baseColor);
                     newStyle = v0_2.a(style, 0, effectiveColor, null, null, 0, 0, 0, null, null, 16777213);
                 }
             }
