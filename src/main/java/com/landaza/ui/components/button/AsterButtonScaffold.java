@@ -124,8 +124,8 @@ public final class AsterButtonScaffold {
             composer2.V(false);
             j_2 $this$isUnspecified$iv$iv = s_2.a(modifier, false, function1);
             j_2 $this$scale$iv = u_2.a($this$isUnspecified$iv$iv, ((Number) scale$delegate.getValue()).floatValue());
-            j_2 $this$instantPressSource$iv = (j_2) AsterButtonFoundationKt.instantPressSource($this$scale$iv, true, interactionSource, composer2, (($dirty4 >> 6) & 112) | 384);
-            j_2 $this$aster_button_background$iv = d2.e(b0_2.b(n_2.b(BackgroundKt.a(androidx.compose.ui.draw.h_2.a(SizeKt.a($this$instantPressSource$iv, Float.NaN, style.height), resolvedBgColor), startColor, resolvedBgColor, 4), 1, endColor, resolvedBgColor), interactionSource, null, true, null, onClick, 24), style.shape);
+            j_2 $this$instantPressSource$iv = (j_2) AsterButtonFoundationKt.instantPressSource($this$scale$iv, enabled, interactionSource, composer2, (($dirty4 >> 6) & 112) | 384);
+            j_2 $this$aster_button_background$iv = d2.e(b0_2.b(n_2.b(BackgroundKt.a(androidx.compose.ui.draw.h_2.a(SizeKt.a($this$instantPressSource$iv, Float.NaN, style.height), resolvedBgColor), startColor, resolvedBgColor, 4), 1, endColor, resolvedBgColor), interactionSource, null, enabled, null, onClick, 24), style.shape);
             r2_2 measurePolicy$iv = p2_2.a(androidx.compose.foundation.layout.f_2.d, androidx.compose.ui.d_2.a_2.k, composer2, 54);
             int hashCode$iv = Long.hashCode(composer2.T);
             b2_2 currentCompositionLocalMap$iv = composer2.Q();
@@ -149,7 +149,7 @@ public final class AsterButtonScaffold {
             // color groups stay zero, so the label checks them itself.
             AsterButtonLabel.AsterButtonText(text, style.textStyle(composer2), resolvedTextColor, alpha2, onLongClick2, composer2, $dirty4 & 14 | ($dirty4 >> 6) & 7168 | 57344 & ($dirty4 >> 6));
             composer2.V(true);
-            enabled2 = true;
+            enabled2 = enabled;
         }
         k2_2 endRestartGroup = composer2.X();
         if (endRestartGroup != null) {
