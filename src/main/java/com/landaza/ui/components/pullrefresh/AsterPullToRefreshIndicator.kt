@@ -72,7 +72,7 @@ fun AsterPullToRefreshIndicator(
     }
 
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .heightIn(min = 80.dp)
             .alpha(progressValueInner2)
