@@ -35,7 +35,8 @@ public final class FileUtils {
             return true;
         }
         if (file.isDirectory()) {
-            for (File child : file.listFiles()) {
+            File[] children = file.listFiles();
+            for (File child : children != null ? children : new File[0]) {
                 if (!deleteRecursively(child)) {
                     return false;
                 }
