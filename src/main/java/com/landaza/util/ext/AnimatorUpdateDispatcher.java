@@ -40,7 +40,7 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
                 float p = v - h;
                 // For v = -1.25 truncation gives h = -1, p = -0.25; the correction gives h = -2, p
                 // = 0.75, keeping v = h + p with p non-negative.
-                if (v < 0.0f) {
+                if (p < 0.0f) {
                     h--;
                     p += 1.0f;
                 }
