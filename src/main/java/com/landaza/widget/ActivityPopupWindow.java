@@ -26,6 +26,7 @@ public class ActivityPopupWindow extends PopupWindow implements LifecycleObserve
 		// Nothing is shown when the anchor is null, detached, or its activity is finishing or
 		// destroyed.
 		if (!this.isAnchorInvalid(anchor)) {
+			this.observeLifecycle();
 			super.showAsDropDown(anchor, xoff, yoff, gravity);
 		}
 	}
@@ -33,6 +34,7 @@ public class ActivityPopupWindow extends PopupWindow implements LifecycleObserve
 	@Override
 	public final void showAsDropDown(@Nullable View anchor, int xoff, int yoff) {
 		if (!this.isAnchorInvalid(anchor)) {
+			this.observeLifecycle();
 			super.showAsDropDown(anchor, xoff, yoff);
 		}
 	}
@@ -81,6 +83,13 @@ public class ActivityPopupWindow extends PopupWindow implements LifecycleObserve
 		super.dismiss();
 	}
 
+	private void observeLifecycle() {
+		Lifecycle lifecycle = (Lifecycle) this.lifecycleLazy.getValue();
+		if (lifecycle != null) {
+			lifecycle.addObserver(this);
+		}
+	}
+
 	@OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
 	public final void onOwnerDestroy() {
 		// Only a showing popup is dismissed, so a hidden one is not dismissed a second time.
@@ -95,6 +104,7 @@ public class ActivityPopupWindow extends PopupWindow implements LifecycleObserve
 	public final void showAtLocation(@Nullable View parent, int gravity, int x, int y) {
 		if (!this.isAnchorInvalid(parent)) {
 			try {
+				this.observeLifecycle();
 				super.showAtLocation(parent, gravity, x, y);
 			} catch (WindowManager.BadTokenException e) {
 				LoganLogger.logNonFatal(this.getClass().getSimpleName(), e);
