@@ -160,7 +160,7 @@ class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun toggle() {
-        if (!truncated) {
+        if (!truncated || animating) {
             return
         }
         collapsed = !collapsed
@@ -357,10 +357,12 @@ class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: Attr
         }
 
         truncated = false
+        // Heights change with the text, so the animations are built again on the next toggle.
+        expandAnimation = null
+        collapseAnimation = null
         collapsedText = SpannableStringBuilder()
-        // While expanded the limit is unbounded, so the text counts as not truncated and shows in
-        // full.
-        var lineCount = if (collapsed) maxLines else Int.MAX_VALUE
+        // The stored collapsed limit is used whatever the current state.
+        var lineCount = maxLines
 
 
         originalText.let {
@@ -422,9 +424,9 @@ class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: Attr
                     }
 
                     // Example: a 100-character prefix with the 10-character " View more" gives 90.
-                    val lastCharShown: Int = collapsedText!!.length - expandSuffixSpan!!.length
+                    val lastCharShown: Int = collapsedText!!.length - (expandSuffixSpan?.length ?: 0)
 
-                    if (lastCharShown >= 0 && it.length > lastCharShown) {
+                    if (expandSuffixSpan != null && lastCharShown >= 0 && it.length > lastCharShown) {
                         val str = it.subSequence(lastCharShown, lastCharShown + expandSuffixSpan!!.length)
                         // Example: if original characters 90 to 99 are all printable ASCII, 10 -
                         // 10 + 1 = 1 more character is cut, leaving 89. If they hold none, the
