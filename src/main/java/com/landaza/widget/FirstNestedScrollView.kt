@@ -53,7 +53,7 @@ open class FirstNestedScrollView : NestedScrollView {
 
     final override fun onNestedPreFling(target: View, velocityX: Float, velocityY: Float): Boolean {
         val preFlingConsumed = dispatchNestedPreFling(velocityX, velocityY)
-        return dispatchNestedPreFling(velocityX, velocityY) || preFlingConsumed
+        return preFlingConsumed
     }
 
     final override fun onStartNestedScroll(child: View, target: View, axes: Int, type: Int): Boolean {
