@@ -57,6 +57,7 @@ public class LifecyclePopupWindow extends PopupWindow implements LifecycleObserv
 
 	@Override
 	public final void showAsDropDown(@Nullable View anchor, int xoff, int yoff) {
+		registerObserver();
 		try {
 			super.showAsDropDown(anchor, xoff, yoff);
 		} catch (WindowManager.BadTokenException e) {
@@ -70,6 +71,7 @@ public class LifecyclePopupWindow extends PopupWindow implements LifecycleObserv
 
 	@Override
 	public final void showAtLocation(@Nullable View parent, int gravity, int x, int y) {
+		registerObserver();
 		try {
 			super.showAtLocation(parent, gravity, x, y);
 		} catch (WindowManager.BadTokenException e) {
@@ -79,5 +81,15 @@ public class LifecyclePopupWindow extends PopupWindow implements LifecycleObserv
 			}
 		}
 
+	}
+
+	private void registerObserver() {
+		LifecycleOwner owner = this.lifecycleOwner;
+		if (owner != null) {
+			Lifecycle lifecycle = owner.getLifecycle();
+			if (lifecycle != null) {
+				lifecycle.addObserver(this);
+			}
+		}
 	}
 }
