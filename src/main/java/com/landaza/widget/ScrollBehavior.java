@@ -57,6 +57,10 @@ public class ScrollBehavior extends AppBarLayout.Behavior {
                 // Otherwise no pointer id or tracker is set up.
                 if (parent.isPointInChildBounds(child, x, y)) {
                     lastY = y;
+                    if (flingRunnable != null) {
+                        child.removeCallbacks(flingRunnable);
+                        flingRunnable = null;
+                    }
                     // On ACTION_DOWN there is only one pointer, so index 0 is the one to follow.
                     activePointerId = ev.getPointerId(0);
                     if (velocityTracker == null) {
