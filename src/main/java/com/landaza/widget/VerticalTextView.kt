@@ -32,10 +32,11 @@ class VerticalTextView : AppCompatTextView {
     }
 
     /**
-     * The path's length comes from textBounds, which is filled only in onMeasure. Drawing
-     * therefore relies on an earlier measure pass for the same text.
+     * The path's length comes from textBounds, which is refilled here from the current text,
+     * so drawing does not rely on an earlier measure pass.
      */
     override fun onDraw(ca: Canvas) {
+        paint.getTextBounds(text.toString(), 0, text.length, textBounds)
         ca.save()
         textPath.reset()
         val x: Float
@@ -70,7 +71,7 @@ class VerticalTextView : AppCompatTextView {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         textBounds.setEmpty()
-        // These bounds are also read by onDraw for the path length, not just for sizing.
+        // onDraw refills these bounds from the current text before it builds its path.
         paint.getTextBounds(text.toString(), 0, text.length, textBounds)
         val width: Int
         // A GONE view measures as 0 by 0.
