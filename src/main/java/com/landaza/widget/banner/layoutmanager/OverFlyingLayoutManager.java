@@ -20,6 +20,7 @@ public class OverFlyingLayoutManager extends RecyclerView.LayoutManager
     public int itemWidth;
     public int itemHeight;
     public boolean reverseLayout;
+    private boolean rtlApplied;
     public boolean circular;
     public int leadingOffset;
     public int topOffset;
@@ -325,7 +326,8 @@ public class OverFlyingLayoutManager extends RecyclerView.LayoutManager
         if (orientationHelper == null) {
             orientationHelper = OrientationHelper.createHorizontalHelper(this);
         }
-        if (getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
+        if ((getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) != rtlApplied) {
+            rtlApplied = !rtlApplied;
             reverseLayout = !reverseLayout;
         }
 
