@@ -511,7 +511,7 @@ class IndexPageIndicator(context: Context?, attrs: AttributeSet?) :
                         indicator.gravity, width, height, offset, outRect
                     )
                     val drawX: Int =
-                        (outRect.left).plus(indicator.paddingStart)
+                        (outRect.left).plus(indicator.paddingLeft)
 
                     drawRect = Rect(drawX, drawTop, drawX + width, drawTop + height)
 
@@ -550,7 +550,7 @@ class IndexPageIndicator(context: Context?, attrs: AttributeSet?) :
                     }
 
                     val drawX: Int =
-                        (diffWidth.toInt()).plus(indicator.paddingStart).plus(offset.left)
+                        (diffWidth.toInt()).plus(indicator.paddingLeft).plus(offset.left)
 
                     // Item 0 never shifts. The inner else branch is reached only when one of the
                     // four negated conditions holds.
