@@ -5,8 +5,10 @@ import android.database.DataSetObserver
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import java.util.IdentityHashMap
 
 /**
  * A ViewPager that lays its pages out right to left in a right-to-left locale: the adapter is
@@ -15,13 +17,15 @@ import androidx.viewpager.widget.ViewPager
 open class RtlViewPager(context: Context, attrs: AttributeSet?) : ViewPager(context, attrs) {
 
     private val isRtl: Boolean
-        get() = layoutDirection == View.LAYOUT_DIRECTION_RTL
+        get() = (if (ViewCompat.isLayoutDirectionResolved(this)) layoutDirection
+            else resources.configuration.layoutDirection) == View.LAYOUT_DIRECTION_RTL
 
     private var wrapped: PagerAdapter? = null
 
     override fun setAdapter(adapter: PagerAdapter?) {
         wrapped = adapter
         super.setAdapter(if (adapter != null && isRtl) ReversingAdapter(adapter) else adapter)
+        if (super.getAdapter() is ReversingAdapter) setCurrentItem(0, false)
     }
 
     override fun getAdapter(): PagerAdapter? = wrapped
@@ -52,6 +56,9 @@ open class RtlViewPager(context: Context, attrs: AttributeSet?) : ViewPager(cont
             })
         }
 
+        /** Each shown page's position in [delegate]. */
+        private val adapterPositions = IdentityHashMap<Any, Int>()
+
         private fun mirror(position: Int) = delegate.count - 1 - position
 
         override fun getCount(): Int = delegate.count
@@ -59,10 +66,10 @@ open class RtlViewPager(context: Context, attrs: AttributeSet?) : ViewPager(cont
         override fun isViewFromObject(view: View, obj: Any): Boolean = delegate.isViewFromObject(view, obj)
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any =
-            delegate.instantiateItem(container, mirror(position))
+            mirror(position).let { p -> delegate.instantiateItem(container, p).also { adapterPositions[it] = p } }
 
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) =
-            delegate.destroyItem(container, mirror(position), obj)
+            delegate.destroyItem(container, adapterPositions.remove(obj) ?: mirror(position), obj)
 
         override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) =
             delegate.setPrimaryItem(container, mirror(position), obj)
@@ -76,7 +83,9 @@ open class RtlViewPager(context: Context, attrs: AttributeSet?) : ViewPager(cont
         override fun getPageWidth(position: Int): Float = delegate.getPageWidth(mirror(position))
 
         override fun getItemPosition(obj: Any): Int {
-            val position = delegate.getItemPosition(obj)
+            // A page the delegate keeps at its position is shown at that position's new mirror.
+            val position = delegate.getItemPosition(obj).let { if (it == POSITION_UNCHANGED) adapterPositions[obj] ?: it else it }
+            if (position >= 0) adapterPositions[obj] = position
             return if (position < 0) position else mirror(position)
         }
     }
