@@ -14,7 +14,7 @@ private fun buildFrameMetricsData(startTime: Long) = { pageName: String, frameMe
 		frameMetrics.getMetricMillis(FrameMetrics.ANIMATION_DURATION),
 		frameMetrics.getMetricMillis(FrameMetrics.COMMAND_ISSUE_DURATION),
 		frameMetrics.getMetricMillis(FrameMetrics.DRAW_DURATION),
-		frameMetrics.getMetricMillis(FrameMetrics.FIRST_DRAW_FRAME),
+		frameMetrics.getMetric(FrameMetrics.FIRST_DRAW_FRAME).toFloat(),
 		frameMetrics.getMetricMillis(FrameMetrics.INPUT_HANDLING_DURATION),
 		frameMetrics.getMetricMillis(FrameMetrics.LAYOUT_MEASURE_DURATION),
 		frameMetrics.getMetricMillis(FrameMetrics.SWAP_BUFFERS_DURATION),
