@@ -87,8 +87,8 @@ object StatsManager {
     }
 
     fun init(config: ElasticConfig.StatsConfig) {
-        initialized = true
         statsConfig = config
+        initialized = true
     }
 
     fun onRecordTaskEnd(task: ElasticTask) {
@@ -113,11 +113,10 @@ object StatsManager {
             // The buffer is flushed after the current task's report, marked cacheData = true.
             if (statsDataCache.isNotEmpty()) {
                 statsDataCache.forEach {
-                    if (isNeedStats(it)) {
+                    if (statsDataCache.remove(it) && isNeedStats(it)) {
                         onReportStatsData(it, true)
                     }
                 }
-                statsDataCache.clear()
             }
         }
     }
