@@ -38,9 +38,9 @@ internal class AnalyzeResultFunction(
         if (httpResponse != null && httpResponse.isSuccessful && httpResponse.body() != null) {
             try {
                 if (!isInfoResponse) {
-                    // A cached response's code takes precedence over the final code, so a cache
+                    // The network response's code takes precedence over the final code, so a cache
                     // revalidation is still seen as 304.
-                    val code = httpResponse.raw().cacheResponse?.code ?: httpResponse.code()
+                    val code = httpResponse.raw().networkResponse?.code ?: httpResponse.code()
                     // A 304 skips both the signature check and the business-code check; only data
                     // is returned.
                     if (code == 304) {
