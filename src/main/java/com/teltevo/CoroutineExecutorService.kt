@@ -50,6 +50,8 @@ internal class CoroutineExecutorService: AbstractExecutorService(), AutoCloseabl
         var terminated = isTerminated
         if (terminated) return
         shutdown()
+        // shutdown is ignored, so there is nothing to wait for
+        if (!isShutdown) return
         var interrupted = false
         while (!terminated) {
             try {

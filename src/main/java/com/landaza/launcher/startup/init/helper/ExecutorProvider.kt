@@ -276,6 +276,8 @@ class ExecutorProvider {
                 var terminated = isTerminated
                 if (!terminated) {
                     shutdown()
+                    // shutdown is ignored, so there is nothing to wait for
+                    if (!isShutdown) return
                     var interrupted = false
                     while (!terminated) {
                         try {
@@ -433,6 +435,8 @@ class ExecutorProvider {
                 var terminated = isTerminated
                 if (!terminated) {
                     shutdown()
+                    // shutdown is ignored, so there is nothing to wait for
+                    if (!isShutdown) return
                     var interrupted = false
                     while (!terminated) {
                         try {
@@ -495,6 +499,8 @@ class ExecutorProvider {
                 var terminated = isTerminated
                 if (!terminated) {
                     shutdown()
+                    // shutdown is ignored, so there is nothing to wait for
+                    if (!isShutdown) return
                     var interrupted = false
                     while (!terminated) {
                         try {
