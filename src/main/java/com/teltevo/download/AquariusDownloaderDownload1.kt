@@ -6,8 +6,8 @@ import java.io.InputStream
 import okhttp3.ResponseBody
 
 /**
- * Writes the body to path in 2048-byte chunks, reporting progress after each chunk, and returns
- * the file's absolute path.
+ * Writes the body to path in 2048-byte chunks, reporting progress after each chunk when the
+ * length is known, and returns the file's absolute path.
  */
 internal class AquariusDownloaderDownload1(
     private val config: DownloadConfig,
@@ -24,12 +24,16 @@ internal class AquariusDownloaderDownload1(
         var total = 0
         var count: Int
 
-        while (input.read(data).also { count = it } != -1) {
-            total += count
-            // Float division avoids integer truncation; for example, 1024 of 4096 bytes gives 25.
-            val percent = (total / contentLength.toFloat() * 100).toInt()
-            output.write(data, 0, count)
-            progress?.invoke(percent)
+        input.use {
+            output.use {
+                while (input.read(data).also { count = it } != -1) {
+                    total += count
+                    // Float division avoids integer truncation; for example, 1024 of 4096 bytes gives 25.
+                    val percent = (total / contentLength.toFloat() * 100).toInt()
+                    output.write(data, 0, count)
+                    if (contentLength > 0) progress?.invoke(percent)
+                }
+            }
         }
 
         return tempFile.absolutePath
