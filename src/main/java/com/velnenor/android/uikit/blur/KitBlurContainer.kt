@@ -216,7 +216,7 @@ open class KitBlurContainer(
             && canvas.isHardwareAccelerated
         // drawRenderNode needs a hardware canvas. Software rendering shows only the tint and the
         // stroke.
-        if (shouldReplayBlur && r != null) {
+        if (shouldReplayBlur && r != null && !isCapturing) {
             canvas.drawRenderNode(r)
         }
         // The tint goes over the blur and under the children.
