@@ -12,7 +12,7 @@ import com.velnenor.android.uikit.R
 
 open class KitPeriodView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, 0) {
+) : LinearLayout(context, attrs, defStyleAttr) {
 
     private var periodListener: OnPeriodClickListener? = null
 
@@ -79,7 +79,7 @@ open class KitPeriodView @JvmOverloads constructor(
 
     init {
         val typedArray =
-            context.obtainStyledAttributes(attrs, R.styleable.KitPeriodView)
+            context.obtainStyledAttributes(attrs, R.styleable.KitPeriodView, defStyleAttr, 0)
         // getString returns null for an absent attribute; orEmpty turns that into "".
         tvStartText = typedArray.getString(R.styleable.KitPeriodView_startText).orEmpty()
         tvToText = typedArray.getString(R.styleable.KitPeriodView_toText).orEmpty()
