@@ -27,7 +27,7 @@ public final class TimeValidityChecker implements WheelChangeListener {
             if ((pickerListener = pickerView.pickerListener) != null) {
                 format = pickerListener.getSelectedDateString();
             } else {
-                format = null;
+                return;
             }
             time = dateFormat.parse(format);
             Calendar gregorianCalendar = Calendar.getInstance();
