@@ -357,10 +357,17 @@ public class KitWheelView extends View {
             invalidate();
         });
         animator.addListener(new android.animation.AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(android.animation.Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(android.animation.Animator animation) {
                 OnItemSelectedListener listener = onItemSelectedListener;
-                if (listener != null) {
+                if (!cancelled && listener != null) {
                     listener.onItemSelected(getCurrentItem());
                 }
             }
