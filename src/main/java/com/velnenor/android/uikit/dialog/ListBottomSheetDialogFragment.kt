@@ -2,7 +2,9 @@ package com.velnenor.android.uikit.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
@@ -43,7 +45,7 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
     var title: String? = null
     var cancelText: String? = null
     var items: Array<SheetItem>? = null
-    val selectedIndex: Int? = -1
+    var selectedIndex: Int? = -1
     var symbolInfo: v_2? = null
     var dimAmount = 0.5f
     var showTitle: Boolean? = true
@@ -204,6 +206,9 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
             binding = ActionsheetItemBinding(root, textViewTitle, lineView, root)
         }
 
+        @JvmField
+        val defaultBackground: Drawable? = itemView.background
+
         fun setTitleStyle(txtStyle: Boolean) {
             binding.run {
                 if (txtStyle) {
@@ -244,6 +249,9 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
                     // 没有title,则第一个是headerView
                     uikitNormalActionSheetLineView.visibility = View.GONE
                     rootView.setBackgroundResource(R.drawable.uikit_actionsheet_selector_curved)
+                } else {
+                    uikitNormalActionSheetLineView.visibility = View.VISIBLE
+                    rootView.background = holder.defaultBackground
                 }
 
                 // 处理样式
@@ -253,16 +261,6 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
                     val icon = items?.getOrNull(position)?.icon
                     val iconTint = item?.itemColor ?: ""
 
-                    // Color.parseColor throws IllegalArgumentException on a malformed string. That
-                    // exception is printed and the row keeps binding.
-                    if (!TextUtils.isEmpty(iconTint)) {
-                        try {
-                            textViewTitle.setTextColor(Color.parseColor(iconTint))
-                        } catch (illegalArg: IllegalArgumentException) {
-                            illegalArg.printStackTrace()
-                        }
-                    }
-
                     // Both branches set the style and color, so a recycled holder never keeps the
                     // highlight from an earlier position.
                     if (selected != -1 && selected!! <= itemCount!! && selected == position) {
@@ -271,6 +269,16 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
                     } else {
                         holder.setTitleStyle(false)
                         holder.setTitleColor(R.color.Color_SecondaryBtn)
+                    }
+
+                    // Color.parseColor throws IllegalArgumentException on a malformed string. That
+                    // exception is printed and the row keeps binding.
+                    if (!TextUtils.isEmpty(iconTint)) {
+                        try {
+                            textViewTitle.setTextColor(Color.parseColor(iconTint))
+                        } catch (illegalArg: IllegalArgumentException) {
+                            illegalArg.printStackTrace()
+                        }
                     }
 
                     // The warn color is applied last, so it overrides both the selected color and
@@ -329,6 +337,11 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
             binding = ActionsheetMultiItemBinding(root, imageView, itemIc, titleView, lineView, root)
         }
 
+        @JvmField
+        val defaultTitleColors: ColorStateList = binding.titleView.textColors
+        @JvmField
+        val defaultBackground: Drawable? = itemView.background
+
         fun setSelectedColor(colorRes: Int) {
             binding.run {
                 titleView.setTextColor(itemView.context.resources.getColorStateList(colorRes))
@@ -359,6 +372,8 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
                 if (showTitle == false && position == 0) {
                     uikitMultiItemLineView.visibility = View.GONE
                     rootView.setBackgroundResource(R.drawable.uikit_actionsheet_selector_curved)
+                } else {
+                    uikitMultiItemLineView.visibility = View.VISIBLE
                 }
 
                 // 处理样式: 选中的标记
@@ -370,9 +385,13 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
                         holder.setSelectedColor(R.color.Color_TextLink)
                         selectedHolder = holder;
                     } else {
-                        // Hiding the mark image is the only reset for rows without warn. Their
-                        // text color and background are left unchanged.
+                        // Rows without warn hide the mark image and get the default text color
+                        // and background back.
                         imageView.visibility = View.GONE
+                        titleView.setTextColor(holder.defaultTitleColors)
+                        if (!(showTitle == false && position == 0)) {
+                            rootView.background = holder.defaultBackground
+                        }
                     }
                 }
             }
@@ -422,6 +441,12 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
 
             holder.binding.run {
                 titleView.text = title
+                val icon = item?.icon
+                if (icon != null) {
+                    imageView.setImageResource(icon)
+                } else {
+                    imageView.setImageDrawable(null)
+                }
             }
 
             holder.itemView.setOnClickListener(
