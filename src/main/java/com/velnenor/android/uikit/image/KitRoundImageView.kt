@@ -17,13 +17,14 @@ import kotlin.math.max
 class KitRoundImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs, 0) {
 
     /**
-     * roundBitmap paints the pressed overlay only when this is above zero.
+     * roundBitmap paints the pressed overlay unless this is -1.
      */
     var pressedMaskColor : Int = -1
 
     init {
         val typeArray = context.obtainStyledAttributes(attrs,R.styleable.KitRoundImageView)
-        pressedMaskColor = typeArray.getResourceId(R.styleable.KitRoundImageView_pressedMaskColor,context.getColor(R.color.Color_DisableBtn))
+        pressedMaskColor = typeArray.getColor(R.styleable.KitRoundImageView_pressedMaskColor,context.getColor(R.color.Color_DisableBtn))
+        typeArray.recycle()
     }
     /**
      * Draws source into a circle on a new bitmap. On any exception it returns source unchanged, so
@@ -53,7 +54,7 @@ class KitRoundImageView(context: Context, attrs: AttributeSet?) : AppCompatImage
             // Source and destination use the same rect, so the bitmap is drawn unscaled from the
             // origin.
             canvas.drawBitmap(source, rect, rect, paint)
-            if(mask!= null && pressedMaskColor>0){
+            if(mask!= null && pressedMaskColor != -1){
                 canvas.drawColor(pressedMaskColor)
             }
             return target
