@@ -50,6 +50,6 @@ class AsterCheckbox(
     }
 
     fun setDisable(disable: Boolean) {
-        isEnabled = disable
+        isEnabled = !disable
     }
 }
