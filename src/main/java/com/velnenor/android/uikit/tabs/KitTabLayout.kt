@@ -786,7 +786,7 @@ class KitTabLayout(
         if (state !is SavedState) {
             // Only pass on states the scroll view itself can restore.
             try {
-                if (!state.javaClass.isAssignableFrom(horizontalScrollViewSavedStateClass)) {
+                if (!horizontalScrollViewSavedStateClass.isAssignableFrom(state.javaClass)) {
                     return
                 }
             } catch (e: Exception) {
