@@ -4,7 +4,7 @@ import android.text.TextUtils
 
 /**
  * Display settings for one tab of a KitTabLayout, in the order the adapters pass them: the
- * title, its size in pixels, the selected and normal text colours, whether the tip is hidden on
+ * title, its size in pixels, the selected and normal text colours, whether the tip stays shown on
  * selection and the title centred, the selected background drawable, the horizontal paddings and
  * the title's ellipsis.
  */

@@ -62,8 +62,8 @@ abstract class SimpleTab(
     }
 
     override fun h(position: Int, count: Int) {
-        // When tipsShowAways is set, a visible tip is hidden here.
-        if (tabConfig.tipsShowAways && tipsView.visibility == View.VISIBLE) tipsView.setVisibility(View.GONE)
+        // Unless tipsShowAways is set, a visible tip is hidden here.
+        if (!tabConfig.tipsShowAways && tipsView.visibility == View.VISIBLE) tipsView.setVisibility(View.GONE)
         if (textStyled) try {
             contentView.setTextAppearance(R.style.Text_Tab_Selected)
             setTextColor(tabConfig.selectedColor)
