@@ -1461,9 +1461,9 @@ public final class DepositComposablesKt {
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
             x3_2.d(composerImpl, rowModifier, setModifier);
             int shifted = dirty >> 6;
-            // 0x30 fills ClickableText's slot 1, so its (changed & 0x30) check on onTitleClick is
-            // skipped. defaults 12 gives theme colour and style.
-            ClickableText(title, onTitleClick, 0L, null, composerImpl, dirty & 0xe | 0x30, 12);
+            // shifted & 0x70 moves onTitleClick's field (0x1c00) to ClickableText's slot 1, so an
+            // unknown field is checked there. defaults 12 gives theme colour and style.
+            ClickableText(title, onTitleClick, 0L, null, composerImpl, dirty & 0xe | shifted & 0x70, 12);
             r2_2 valuePolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(4), centerVertically, composerImpl, 54);
             int valueKeyHash = Long.hashCode(composerImpl.T);
             b2_2 valueLocalMap = composerImpl.Q();
