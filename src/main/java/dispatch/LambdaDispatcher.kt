@@ -304,6 +304,7 @@ class LambdaDispatcher(
                     target.updateSlEstimate(parsedNumber?.toString() ?: "0", startIndex.toString())
                     target.showPlacingState()
                 } catch (exception: Exception) {
+                    target.firstLoad = true
                     exception.printStackTrace()
                 }
                 return Unit
