@@ -19,12 +19,14 @@ public final class AccountEntryComposables {
      */
     public static final void accountEntry(boolean enabled, @Nullable AccountEntryState accountEntryState, @NotNull Function0 onClick, @NotNull ComposableLambdaImpl leadingContent, @NotNull ComposableLambdaImpl trailingContent, @Nullable Composer composer, int changed, int defaults) {
         m_2 restartComposer = composer.h(835734056);
-        int dirty = changed | 6;
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= restartComposer.a(enabled) ? 4 : 2;
+        }
         int stateDefault = defaults & 2;
         if (stateDefault != 0) {
-            // 54 fills both the enabled and the state fields, so a defaulted state never blocks
-            // the test below.
-            dirty |= 54;
+            // 48 fills the state field, so a defaulted state never blocks the test below.
+            dirty |= 48;
         } else if ((changed & 48) == 0) {
             dirty |= restartComposer.d(accountEntryState == null ? -1 : accountEntryState.ordinal()) ? 32 : 16;
         }
@@ -43,11 +45,9 @@ public final class AccountEntryComposables {
             if (stateDefault != 0) {
                 accountEntryState = AccountEntryState.NEXT;
             }
-            // The container is always built with enabled true. Its defaults value of 2 lets it
+            // The container is built with the caller's enabled value. Its defaults value of 2 lets it
             // supply its own padding.
-            EntryContainerComposables.entryContainer(true, null, androidx.compose.runtime.internal.l_2.c(-1005119192, new AccountEntryContentLambda(accountEntryState, onClick, leadingContent, trailingContent), restartComposer), restartComposer, (dirty & 14) | 384, 2);
-            // Once this branch runs, the restart callback captures true, not the caller's value.
-            enabled = true;
+            EntryContainerComposables.entryContainer(enabled, null, androidx.compose.runtime.internal.l_2.c(-1005119192, new AccountEntryContentLambda(accountEntryState, onClick, leadingContent, trailingContent), restartComposer), restartComposer, (dirty & 14) | 384, 2);
         } else {
             restartComposer.D();
         }
