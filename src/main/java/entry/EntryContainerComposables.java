@@ -52,7 +52,8 @@ public final class EntryContainerComposables {
             long textColor;
             long secondaryColor;
             // Enabled entries take the background and the primary and secondary foreground
-            // colours. Disabled ones use the theme's disabled colour for all three.
+            // colours. Disabled ones keep the background and use the theme's disabled colour for
+            // both foregrounds.
             if (enabled) {
                 restartComposer.L(-569987161);
                 background = ((AppTheme) restartComposer.M(AppThemeLocals.localAppTheme)).background;
@@ -61,7 +62,7 @@ public final class EntryContainerComposables {
                 restartComposer.V(false);
             } else {
                 restartComposer.L(-569801161);
-                background = ((AppTheme) restartComposer.M(AppThemeLocals.localAppTheme)).disabled;
+                background = ((AppTheme) restartComposer.M(AppThemeLocals.localAppTheme)).background;
                 textColor = ((AppTheme) restartComposer.M(AppThemeLocals.localAppTheme)).disabled;
                 secondaryColor = ((AppTheme) restartComposer.M(AppThemeLocals.localAppTheme)).disabled;
                 restartComposer.V(false);
