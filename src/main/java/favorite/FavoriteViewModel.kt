@@ -13,6 +13,7 @@ import com.landaza.marketdetail.toolbar.trade.delegate.TradingPairManager
 import com.landaza.marketdetail.utils.ContinuationCompletionListener
 import com.landaza.marketdetail.utils.TradeFavoriteStateManager
 import com.landaza.util.ApplicationHolder
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class FavoriteViewModel : WelvoVanViewModel() {
@@ -49,6 +50,7 @@ class FavoriteViewModel : WelvoVanViewModel() {
         suspendCoroutine<Unit> {
             val callback = ContinuationCompletionListener(it)
             val favoriteManager = ProviderLocator.findProvider(AppContextHolder.getApplication())?.getRouteInfo()
+            if (favoriteManager == null) { it.resume(Unit); return@suspendCoroutine }
             if (shouldFavorite)
                 favoriteManager?.touchFavorite(pair, "spot", ApplicationHolder.getContext(), callback)
             else
