@@ -147,6 +147,7 @@ abstract class KlineBaseFragment : BaseComponent(0) {
 
     fun showViews() {
         getContainerLayout()?.visibility = View.VISIBLE
+        getBottomView()?.visibility = View.VISIBLE
         getTitleView()?.visibility = View.GONE
         onKlineRefresh()
 
