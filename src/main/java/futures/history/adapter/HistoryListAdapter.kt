@@ -236,7 +236,7 @@ open class HistoryListAdapter<T : FutureHistoryDataBean>(
                         entryPriceTitle.text = "${ctx.getString(CommonR.string.entry_price)} ($quoteAsset)"
                         // A zero entry price is shown as "--". A null entryPrice is passed on as
                         // "" with precision defaulting to 8.
-                        entryPrice.text = if (bean.entryPrice.parseBigDecimal() == BigDecimal.ZERO) {
+                        entryPrice.text = if (bean.entryPrice.parseBigDecimal().compareTo(BigDecimal.ZERO) == 0) {
                             "--"
                         } else {
                             FormatUtils.formatFixedDigits(
@@ -247,7 +247,7 @@ open class HistoryListAdapter<T : FutureHistoryDataBean>(
                         }
                         closePriceTitle.text =
                             "${ctx.getString(CommonR.string.future_close_price)} ($quoteAsset)"
-                        closePrice.text = if (bean.closePrice.parseBigDecimal() == BigDecimal.ZERO) {
+                        closePrice.text = if (bean.closePrice.parseBigDecimal().compareTo(BigDecimal.ZERO) == 0) {
                             "--"
                         } else {
                             FormatUtils.formatFixedDigits(
@@ -256,7 +256,7 @@ open class HistoryListAdapter<T : FutureHistoryDataBean>(
                                 false
                             )
                         }
-                        val baseAsset1 = bean.exchangeInfo?.baseAsset
+                        val baseAsset1 = bean.exchangeInfo?.baseAsset.orEmpty()
                         sizeTitle.text =
                             ctx.getString(FuturesR.string.future_position_size) + " (${baseAsset1})"
                         size.text = FormatUtils.formatFixedDigits(
@@ -264,7 +264,7 @@ open class HistoryListAdapter<T : FutureHistoryDataBean>(
                             bean.exchangeInfo?.baseAssetPrecision ?: 8,
                             false
                         )
-                        val quoteAsset1 = bean.exchangeInfo?.quoteAsset
+                        val quoteAsset1 = bean.exchangeInfo?.quoteAsset ?: "USDT"
                         totalTitle.text =
                             ctx.getString(CommonR.string.__total) + " ($quoteAsset1)"
                         // The total is qty × entryPrice computed in Double. For example, qty 0.5
@@ -353,6 +353,8 @@ open class HistoryListAdapter<T : FutureHistoryDataBean>(
                             collateralRepaymentTypeView.setText(
                                 context.getString(FuturesR.string.futures_collateral_repayment_title)
                             )
+                            collateralRepaymentTypeView.visible(true)
+                            collateralRepaymentTypeTitle.visible(true)
                             collateralUsedGroup.visible(true)
                             collateralUsedView.setText(bean.repayCollateralAmount)
                         }
@@ -361,6 +363,8 @@ open class HistoryListAdapter<T : FutureHistoryDataBean>(
                             collateralRepaymentTypeView.setText(
                                 context.getString(FuturesR.string.futures_regular_repayment_title)
                             )
+                            collateralRepaymentTypeView.visible(true)
+                            collateralRepaymentTypeTitle.visible(true)
                             collateralUsedGroup.gone()
                         }
 
