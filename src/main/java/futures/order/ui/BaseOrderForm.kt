@@ -180,14 +180,14 @@ abstract class BaseOrderForm(
                         ?: 1000.0
 
                 val price = orderState.quantity
-                // The floor is the larger of the minimum quantity and minNotional /
-                // orderState.quantity. The quotient is rounded up at 16 places, then up again to
-                // maxOrderSize decimals. For example, 1000 / 25000 = 0.04 beats 0.001. A zero
-                // quantity makes divide throw ArithmeticException.
-                val minValue = f.max(
+                // The floor is the larger of the minimum quantity and minNotional / the mark price
+                // (orderState.quantity). The quotient is rounded up at 16 places, then up again to
+                // maxOrderSize decimals. For example, 1000 / 25000 = 0.04 beats 0.001. A zero mark
+                // price (none delivered yet) leaves the minimum quantity as the floor.
+                val minValue = (if (price.signum() > 0) f.max(
                     BigDecimal(minNotional.toString())
                         .divide(price, 16, RoundingMode.UP)
-                )
+                ) else f)
                     .setScale(orderState.maxOrderSize, RoundingMode.UP)
 
                 if (value.toBigDecimalOrZero().compareTo(minValue) < 0) {
