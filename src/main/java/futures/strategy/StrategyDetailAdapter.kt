@@ -90,29 +90,29 @@ class StrategyDetailAdapter(val historyProvider: () -> HistoryItemFormatter) : I
                 // Falls back to 8 when the sub order has no exchange info or no priceTickSize.
                 // Read-only rows format with subOrder.tickSize instead.
                 val priceTickSize = subOrder.exchangeInfo?.priceTickSize ?: 8
+                // Replace the watchers left on the recycled view by the previous sub order.
+                (tvTriggerPriceValueEdit.tag as? TextWatcher)?.let {
+                    tvTriggerPriceValueEdit.removeTextChangedListener(it)
+                }
+                viewHolder.priceWatcher?.let {
+                    tvTriggerPriceValueEdit.removeTextChangedListener(it)
+                }
                 tvTriggerPriceValueEdit.setText(
                     FormatUtils.formatWithGrouping(
                         priceTickSize,
                         price
                     )
                 )
-                // Replace the watcher left on the recycled view by the previous sub order.
-                (tvTriggerPriceValueEdit.tag as? TextWatcher)?.let {
-                    tvTriggerPriceValueEdit.removeTextChangedListener(it)
-                }
                 // The tag holds this watcher so the next bind of the same view can find and remove
                 // it; without that, edits would also reach the watchers of sub orders bound
                 // earlier.
                 val watcher = SubOrderPriceWatcher(subOrder)
                 tvTriggerPriceValueEdit.tag = watcher
                 tvTriggerPriceValueEdit.addTextChangedListener(watcher)
-                // Attached once per holder, so it keeps the priceTickSize of the first pending sub
-                // order bound to this view, even when later sub orders use another.
-                if (viewHolder.priceWatcher == null) {
-                    val decimalWatcher = DecimalInputWatcher(tvTriggerPriceValueEdit, priceTickSize)
-                    viewHolder.priceWatcher = decimalWatcher
-                    tvTriggerPriceValueEdit.addTextChangedListener(decimalWatcher)
-                }
+                // Replaced on every bind, so it uses the priceTickSize of the sub order bound now.
+                val decimalWatcher = DecimalInputWatcher(tvTriggerPriceValueEdit, priceTickSize)
+                viewHolder.priceWatcher = decimalWatcher
+                tvTriggerPriceValueEdit.addTextChangedListener(decimalWatcher)
             } else {
                 // Read-only rows show the working type label, a space, then the formatted price in
                 // one text.
