@@ -34,8 +34,8 @@ public final class GridLevels {
             return i;
         }
         int last = ((Number) d0_2.R(list)).intValue();
-        // A null limit falls back to the value taken from d0_2.R(list).
-        return f_2.d(i, num2.intValue(), Math.min(last, num != null ? num.intValue() : last));
+        // A null or non-positive limit falls back to the value taken from d0_2.R(list).
+        return f_2.d(i, num2.intValue(), Math.min(last, num != null && num.intValue() > 0 ? num.intValue() : last));
     }
 
     public static @NotNull List<Integer> buildGridCounts(int i, @Nullable Integer num) {
