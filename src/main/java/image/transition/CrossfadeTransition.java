@@ -35,7 +35,7 @@ public final class CrossfadeTransition implements Transition2 {
       ImageResult result = this.request;
       // Results of other types do nothing.
       if(result instanceof SuccessResult) {
-         this.target.onStart(event);
+         this.target.onSuccess(event);
       } else if(result instanceof ErrorResult) {
          this.target.onError(event);
       }
