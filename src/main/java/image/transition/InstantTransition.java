@@ -21,7 +21,7 @@ public final class InstantTransition implements Transition2 {
       ImageResult result = this.request;
       if(result instanceof SuccessResult) {
          // Success passes the result drawable; error passes the error drawable.
-         this.target.onStart(((SuccessResult)result).getDrawable());
+         this.target.onSuccess(((SuccessResult)result).getDrawable());
       } else if(result instanceof ErrorResult) {
          this.target.onError(result.getDrawable());
       }
