@@ -10,6 +10,7 @@ import io.lanvira.network.AuthCredential
 import io.lanvira.network.ConnectionState
 import io.lanvira.network.HttpErrorResponse
 import io.lanvira.network.HttpExceptions
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 import renrarex.LanviraLoggerImpl
 
@@ -85,6 +86,8 @@ internal class RealAnalyticsRepository(
                         ex,
                         "Something went wrong while serializing the response",
                     )
+                } catch (ex: CancellationException) {
+                    throw ex
                 } catch (ex: Exception) {
                     ApiResult.ApiError.GenericError(
                         ex,

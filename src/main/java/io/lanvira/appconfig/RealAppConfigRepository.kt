@@ -13,6 +13,7 @@ import io.lanvira.network.HeaderInterceptor
 import io.lanvira.network.HttpErrorResponse
 import io.lanvira.network.HttpExceptions
 import io.lanvira.network.NetworkResultUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -100,6 +101,8 @@ internal class RealAppConfigRepository(
                 exception,
                 "Something went wrong while serializing the response"
             )
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             ApiResult.ApiError.GenericError(exception, "Something went wrong")
         }
