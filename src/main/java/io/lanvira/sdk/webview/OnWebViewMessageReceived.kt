@@ -11,8 +11,9 @@ internal suspend fun RealWebViewHandler.onWebViewMessageReceived(message: String
         logInfo("Message from JS: $message")
         val jsonElement = Json.decodeFromString(JsonElement.serializer(), message)
         val requestId = jsonElement.jsonObject["id"]?.jsonPrimitive?.contentOrNull
-        // A missing or non-string id finds no pending request, so the reply is dropped.
-        val deferred = pendingRequests[requestId]
+        // A missing or non-string id finds no pending request, so the reply is dropped. The entry
+        // is taken out by the first reply, so a second reply for the id is dropped too.
+        val deferred = requestId?.let { pendingRequests.remove(it) }
 
         if (deferred == null) {
             logError("There is no associated request to the id specified in response.")
