@@ -7,7 +7,7 @@ import io.lanvira.wallet.webview.LanviraIFrameRequest
 import io.lanvira.wallet.webview.LanviraIFrameSuccessResponse
 import io.lanvira.wallet.webview.Result2
 import android.webkit.ValueCallback
-import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
@@ -81,8 +81,8 @@ internal class PerformRequestCoroutine(
                     serializedRequest = encodedRequest,
                 ).invoke()
             }
-        } catch (e: CancellationException) {
-            // A cancelled or timed out request is reported as a request_timed_out error.
+        } catch (e: TimeoutCancellationException) {
+            // A timed out request is reported as a request_timed_out error.
             return Result2.Error(
                 type = "request_timed_out",
                 message = "The lanvira IFrame request timed out.",
