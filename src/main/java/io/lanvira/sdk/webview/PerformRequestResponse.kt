@@ -15,16 +15,20 @@ internal suspend inline fun <reified R : LanviraIFrameSuccessResponse> RealWebVi
     // Registered before sending so that a reply arriving at once still finds its channel.
     pendingRequests[request.requestId] = deferred
 
-    sendRequestToWebView(serializedRequest)
-
-    // Has no limit of its own; only the caller's timeout bounds this wait.
-    val result = deferred.receive()
+    // Has no limit of its own; only the caller's timeout bounds this wait. The entry goes when the
+    // wait ends, so a request that timed out leaves none behind.
+    val result = try {
+        sendRequestToWebView(serializedRequest)
+        deferred.receive()
+    } finally {
+        pendingRequests.remove(request.requestId)
+    }
     logInfo("Received webview result! $result")
 
     return try {
-        // Any reply containing "error" anywhere in its text is parsed as an error response; if
-        // that parse fails, the result is response_not_deserializable.
-        if (result.contains("error")) {
+        // A reply whose top-level JSON object has an "error" field is parsed as an error response;
+        // if that parse fails, the result is response_not_deserializable.
+        if (isErrorReply(result)) {
             val deserializedErrorResponse: LanviraIFrameErrorResponse =
                 eventFlow.decodeFromString<LanviraIFrameErrorResponse>(result)
             logError("Error received in post message! $deserializedErrorResponse")

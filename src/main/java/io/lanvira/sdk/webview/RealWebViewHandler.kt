@@ -35,12 +35,13 @@ import io.lanvira.wallet.webview.WebViewSessionClient
 import json.createPrivyJson
 import java.util.Locale
 import java.util.UUID
-import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
@@ -54,6 +55,7 @@ import io.lanvira.wallet.webview.LanviraIFrameErrorResponse
 import io.lanvira.wallet.webview.LanviraIFrameRequestData
 import kotlinx.coroutines.channels.Channel
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 import android.webkit.ValueCallback
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.coroutineScope
@@ -120,7 +122,7 @@ class RealWebViewHandler(
     private val readyMutex = Mutex()
 
     /** Map of our pending webview requests by ID and the channel their reply is sent to.  */
-    internal val pendingRequests = mutableMapOf<String, Channel<String>>()
+    internal val pendingRequests: MutableMap<String, Channel<String>> = ConcurrentHashMap()
 
     /** App IDs that can enable internal webview debugging. */
     private val internalDebugAppIds = listOf("lanvira-app-id-placeholder")
@@ -133,6 +135,8 @@ class RealWebViewHandler(
 
     /** This handles JSON serialization/deserialization. ignoreUnknownKeys lets us ignore extra fields. */
     internal val eventFlow = createPrivyJson { ignoreUnknownKeys = true }
+
+    private val readyFlag = WebViewState(MutableStateFlow(false))
 
     init {
         // Content debugging is a process-wide WebView setting, so it also applies to any other
@@ -155,8 +159,6 @@ class RealWebViewHandler(
      * Serializes the permission wait and loadUrl, so only one load is in progress at a time.
      */
     private val loadUrlMutex = Mutex()
-
-    private val readyFlag = WebViewState(MutableStateFlow(false))
 
     private val readyStateTimeout = readyStateTimeout
 
@@ -284,14 +286,13 @@ class RealWebViewHandler(
      */
     private suspend fun pingReadyUntilSuccessfulOrTimedOut(timeout: Duration): Result<Unit> =
         try {
-            // withTimeout throws TimeoutCancellationException, a subclass of
-            // CancellationException, so a timeout reaches the catch below and becomes a failed
-            // Result instead of propagating.
+            // withTimeout throws TimeoutCancellationException, so a timeout reaches the catch below
+            // and becomes a failed Result instead of propagating.
             withTimeout(timeout) {
                 pingReadyUntilSuccessful()
             }
-        } catch (e: CancellationException) {
-            // A timeout is a cancellation as well, so both end up here.
+        } catch (e: TimeoutCancellationException) {
+            // Only the timeout ends up here; other cancellation propagates to the caller.
             logInfo("Ping ready cancelled with exception: ${e.message}")
             Result.failure(e)
         }
@@ -725,10 +726,9 @@ class RealWebViewHandler(
                             message = "Received webview result! $result",
                         )
                         try {
-                            // The raw reply text is checked for the substring "error". Any reply
-                            // containing it anywhere is decoded as LanviraIFrameErrorResponse, and
-                            // all others are decoded as T.
-                            if (result.contains("error")) {
+                            // A reply whose top-level JSON object has an "error" field is decoded
+                            // as LanviraIFrameErrorResponse, and all others are decoded as T.
+                            if (isErrorReply(result)) {
                                 eventFlow
                                     .decodeFromString<LanviraIFrameErrorResponse>(
                                         LanviraIFrameErrorResponse.serializer(),
@@ -764,17 +764,22 @@ class RealWebViewHandler(
                             )
                         }
                     }
-                } catch (exception: CancellationException) {
+                } catch (exception: TimeoutCancellationException) {
                     Result2.Error<T>(
                         type = "request_timed_out",
                         message = "The lanvira IFrame request timed out.",
                     )
+                } finally {
+                    pendingRequests.remove(request.requestId)
                 }
             },
-            { response -> response is Result2.Error<*> },
+            { response -> isMfaEvent(response) },
             mfaErrorMapper,
         )
     }
+
+    internal fun isErrorReply(result: String): Boolean =
+        (Json.parseToJsonElement(result) as? JsonObject)?.containsKey("error") == true
 
     private suspend inline fun sendRequestToWebView(serializedRequest: String) {
         // evaluateJavascript must be called on the Android main thread.
@@ -919,9 +924,9 @@ class RealWebViewHandler(
                 val receivedMessage = channel.receive()
                 logInternal("Received webview result! $receivedMessage")
                 return@withTimeout try {
-                    // Any reply containing the text "error" is decoded as an error response. Every
-                    // other reply is decoded as a signed-transaction response.
-                    if (receivedMessage.contains("error")) {
+                    // A reply whose top-level JSON object has an "error" field is decoded as an
+                    // error response. Every other reply is decoded as a signed-transaction response.
+                    if (isErrorReply(receivedMessage)) {
                         val response = eventFlow.decode(
                             receivedMessage,
                             LanviraIFrameErrorResponse.serializer()
@@ -947,20 +952,24 @@ class RealWebViewHandler(
                     )
                 }
             }
-        } catch (e: CancellationException) {
+        } catch (e: TimeoutCancellationException) {
             // withTimeout throws TimeoutCancellationException, a CancellationException, so an
-            // expired timeout lands here. Other cancellation is reported the same way.
+            // expired timeout lands here. Other cancellation propagates to the caller.
             Result2.Error(
                 "request_timed_out",
                 "The lanvira IFrame request timed out."
             )
+        } finally {
+            pendingRequests.remove(request.requestId)
         }
     }
 
     suspend fun reset() {
         // Clear readiness before recreating so waiters never see the old view's true.
+        val oldWebView = webView
         webView = null
         readyFlag.readyState.value = false
+        withContext(Dispatchers.Main) { oldWebView?.destroy() }
         getWebView()
     }
 
@@ -995,6 +1004,7 @@ class RealWebViewHandler(
                 // Assigned on the main thread together with creation, so getWebView sees the new
                 // instance.
                 webView = created
+                existingWebView.destroy()
                 created
             }
             loadWebViewUrl(newWebView)

@@ -67,11 +67,11 @@ internal class RealWebViewWalletCreator(
                         "MFA manager is not initialized. This should never happen."
                     )
                 } else {
-                    // The retry predicate matches every Result2.Error, whatever its code.
+                    // The retry predicate matches only a Result2.Error with an MFA error code.
                     // Success responses never match.
                     mfaManager.requestWithMfaRetry(
                         { webViewHandler.sendRequest<io.lanvira.sdk.webview.CreateSolanaWalletRequestData, LanviraIFrameSuccessResponse.CreateSolanaWalletResponse>(request, timeout) },
-                        { response -> response is Result2.Error<*> },
+                        { response -> webViewHandler.isMfaEvent(response) },
                         mfaErrorMapper
                     )
                 }
@@ -219,7 +219,7 @@ internal class RealWebViewWalletCreator(
                 } else {
                     mfaManager.requestWithMfaRetry(
                         { webViewHandler.sendRequest<io.lanvira.sdk.webview.CreateEthereumWalletRequestData, LanviraIFrameSuccessResponse.CreateEthereumWalletResponse>(request, timeout) },
-                        { response -> response is Result2.Error<*> },
+                        { response -> webViewHandler.isMfaEvent(response) },
                         mfaErrorMapper
                     )
                 }
