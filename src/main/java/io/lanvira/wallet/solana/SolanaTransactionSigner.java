@@ -31,21 +31,20 @@ public final class SolanaTransactionSigner {
         if (data.length > 0) {
             byte byte0 = data[0];
             int first = byte0 & 0xff;
-            // 1-byte encoding: values 0-126
-            if (first < 127) {
+            // 1-byte encoding: values 0-127
+            if (first < 128) {
                 return new Pair<>(first, 1);
             }
-            // Example: {127, 0x01, 0x00} gives (1 + 127, 3) = (128, 3).
-            if (first == 127) {
-                if (2 < data.length) {
-                    int byte1 = data[1] & 0xff;
-                    int byte2 = data[2] & 0xff;
-                    return new Pair<>((byte2 << 8 | byte1) + 127, 3);
-                }
-            } else if (2 < data.length) {
+            // Example: {0x80, 0x01} gives (0 | 1 << 7, 2) = (128, 2).
+            if (1 < data.length) {
                 int byte1 = data[1] & 0xff;
-                int byte2 = data[2] & 0xff;
-                return new Pair<>((byte2 << 14 | (byte0 & 0x7f | byte1 << 7)) + 16384, 3);
+                if (byte1 < 128) {
+                    return new Pair<>((byte0 & 0x7f) | byte1 << 7, 2);
+                }
+                if (2 < data.length) {
+                    int byte2 = data[2] & 0xff;
+                    return new Pair<>((byte0 & 0x7f) | (byte1 & 0x7f) << 7 | byte2 << 14, 3);
+                }
             }
         }
         return null;
