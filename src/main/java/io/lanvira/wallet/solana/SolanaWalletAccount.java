@@ -31,7 +31,7 @@ public final class SolanaWalletAccount implements SolanaWallet {
         this.transactions = transactions;
         id = wallet.id;
         address = wallet.address;
-        publicKey = wallet.recoveryMethod;
+        publicKey = wallet.address;
         // Runs only after every field has been assigned.
         state.invoke(wallet);
     }
