@@ -18,6 +18,7 @@ import io.lanvira.wallet.LanviraStack
 import renrarex.LanviraLoggerImpl
 import java.util.Locale
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +41,7 @@ internal class RealWebViewWalletConnector(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val connectionStates =
-        mutableMapOf<String, MutableStateFlow<ConnectionState>>()
+        ConcurrentHashMap<String, MutableStateFlow<ConnectionState>>()
     private val connectMutex = Mutex()
 
     /**
