@@ -15,6 +15,7 @@ import io.lanvira.wallet.solana.SolanaSignTransactionResponse
 import io.lanvira.wallet.solana.SolanaTransactionSigner
 
 import kotlin.ResultImpls
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.io.encoding.Base64
 
 import renrarex.LanviraLoggerImpl
@@ -176,6 +177,8 @@ internal class RealWebViewWalletRpcExecutor(
                     signedTransaction = base64Encoded,
                 ),
             )
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             logger.error("Unexpected error in signTransaction: ${error.message}")
             // Only the message of the caught exception is kept, not the exception itself.
