@@ -47,11 +47,12 @@ public final class UserSignerSignRequestData {
 
     @Override
     public final boolean equals(@Nullable Object o) {
-        // Only message is compared, by content. Two requests that differ only in accessToken are
-        // equal, and hashCode matches that.
+        // accessToken is compared by value and message by content. hashCode uses message only,
+        // which stays consistent with this.
         byte[] otherMessage;
         if (this == o) return true;
         if (!(o instanceof UserSignerSignRequestData)) return false;
+        if (!accessToken.equals(((UserSignerSignRequestData) o).accessToken)) return false;
         otherMessage = ((UserSignerSignRequestData) o).message;
         if (!Arrays.equals(message, otherMessage)) return false;
         return true;
