@@ -89,14 +89,14 @@ object GridProfitCalculator {
         // short.
         try {
             val daysElapsed: Int = Math.round(totalDuration)
-            if (daysElapsed < 1 || TimeUtils.parseLong(gridProfit) == 0L) {
+            if (daysElapsed < 1 || NumberParser.parseDouble(gridProfit) == 0.0) {
                 return null
             }
             val profitNum = NumberParser.parseDouble(gridProfit)
-            // The division runs in double and is then truncated to two places. For example, 10 / 3
+            // The division is truncated to two places. For example, 10 / 3
             // gives "3.33".
-            return BigDecimal(profitNum / daysElapsed)
-                .setScale(2, RoundingMode.DOWN)
+            return BigDecimal.valueOf(profitNum)
+                .divide(BigDecimal(daysElapsed), 2, RoundingMode.DOWN)
                 .toPlainString()
         } catch (th: Throwable) {
             th.printStackTrace()
@@ -173,7 +173,8 @@ object GridProfitCalculator {
             val lastPrice = ViewExt.parseBigDecimal(grid.lastPrice)
             val feeInQuote1 = baseCommission.multiply(lastPrice)
 
-            val bnbCommission = ViewExt.parseBigDecimal(commissions["BNB"])
+            val bnbCommission = if (grid.baseAsset == "BNB" || grid.quoteAsset == "BNB") BigDecimal.ZERO
+            else ViewExt.parseBigDecimal(commissions["BNB"])
             val bnbClosePrice = ViewExt.parseBigDecimal(marketPair?.close)
             val feeInQuote2 = bnbCommission.multiply(bnbClosePrice)
 
