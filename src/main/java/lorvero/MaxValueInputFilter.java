@@ -7,8 +7,6 @@ import android.widget.EditText;
 
 import com.airbnb.lottie.l_2;
 
-import kotlin.text.s_2;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -35,9 +33,11 @@ public final class MaxValueInputFilter implements InputFilter {
             // A reset pending from an earlier keystroke is cancelled before this edit is judged.
             editText.removeCallbacks(callback);
 
-            // The new input is appended after the whole existing text, not spliced at dstart. A
-            // null part becomes the text "null".
-            String text = "" + spanned + charSequence;
+            // The new input is spliced into the existing text between dstart and dend. A
+            // null part counts as empty text.
+            String text = (spanned == null ? "" : spanned.subSequence(0, dstart).toString())
+                    + (charSequence == null ? "" : charSequence.subSequence(start, end).toString())
+                    + (spanned == null ? "" : spanned.subSequence(dend, spanned.length()).toString());
 
             int selection = 0;
             int value;
@@ -65,12 +65,6 @@ public final class MaxValueInputFilter implements InputFilter {
                     }
                     editText.setSelection(selection);
                     return "";
-                }
-            } else {
-                boolean sourceEmpty = charSequence == null || charSequence.length() == 0;
-                // On a deletion within range, the reset is scheduled only when s_2.V matches "1".
-                if (sourceEmpty && spanned != null && s_2.V(spanned, "1")) {
-                    editText.postDelayed(callback, 2000L);
                 }
             }
             return null;
