@@ -6,6 +6,9 @@ import java.lang.invoke.MethodHandles;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Chooses an invoker once, at class load. The base behaviour reports no default methods and throws
@@ -49,7 +52,7 @@ public abstract class DefaultMethodInvoker {
                 // RelayService becomes the lookup class and the caller for unreflectSpecial.
                 Constructor<MethodHandles.Lookup> declaredConstructor = MethodHandles.Lookup.class.getDeclaredConstructor(Class.class, Integer.TYPE);
                 declaredConstructor.setAccessible(true);
-                return declaredConstructor.newInstance(cls, -1).unreflectSpecial(method, cls).bindTo(obj).invokeWithArguments(new Object[]{objArr});
+                return declaredConstructor.newInstance(cls, -1).unreflectSpecial(method, cls).bindTo(obj).invokeWithArguments(flatten(objArr));
             } catch (Throwable th) {
                 throw rethrow(th);
             }
@@ -61,6 +64,16 @@ public abstract class DefaultMethodInvoker {
          */
         private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
             throw (T) th;
+        }
+
+        private static Object[] flatten(Object[][] arrays) {
+            List<Object> list = new ArrayList<>();
+            for (Object[] array : arrays) {
+                if (array != null) {
+                    Collections.addAll(list, array);
+                }
+            }
+            return list.toArray();
         }
     }
 
