@@ -101,7 +101,7 @@ public final class ShieldBusinessHandler {
 
         @Override
         public final int hashCode() {
-            throw null;
+            return 0;
         }
 
         @NotNull
