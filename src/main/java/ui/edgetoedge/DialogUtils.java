@@ -40,7 +40,7 @@ public final class DialogUtils {
         } catch (Exception e) {
             try {
                 androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fragmentManager);
-                ft.e(0, dialog, "tag", 1);
+                ft.e(0, dialog, tag, 1);
                 ft.o();
             } catch (Exception exception) {
                 Log.i("DialogFragment", "showAllowStateLoss error");
@@ -69,7 +69,7 @@ public final class DialogUtils {
         } catch (Exception e) {
             try {
                 androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fragmentManager);
-                ft.e(0, dialog, "tag", 1);
+                ft.e(0, dialog, "loading", 1);
                 ft.m(true, true);
             } catch (Exception exception) {
                 Log.i("DialogFragment", "showAllowStateLoss error");
