@@ -27,6 +27,7 @@ import com.google.protobuf.MessageLite
 import okio.ByteString.Companion.toByteString
 import transport.HttpConnectionFactory
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentLinkedQueue
 import java.lang.reflect.Type
 
 /**
@@ -56,6 +57,8 @@ open class WebSocketClient(val config: WssConfig) : WsListener, RetryHandler.Cal
     var delegate: WsListener? = null
     /** The subscribers of requests sent with send(Event), by request id, until their answer. */
     private val pendingRequests = ConcurrentHashMap<String, AbstractSubscriber<*>>()
+    /** Requests from send(Event) made while not connected, sent once the stream opens. */
+    private val queuedRequests = ConcurrentLinkedQueue<ByteString>()
     @Volatile
     private var sessionToken: String? = null
     @Volatile
@@ -172,7 +175,12 @@ open class WebSocketClient(val config: WssConfig) : WsListener, RetryHandler.Cal
             pendingRequests[requestId] = subscriber
         }
         val request = event.request as? MessageLite ?: return
-        send(request.toByteArray().toByteString())
+        val bytes = request.toByteArray().toByteString()
+        if (status != 10) {
+            queuedRequests.add(bytes)
+            return
+        }
+        send(bytes)
     }
 
     /** The token the session runs on: the last one the server's REFRESH_TOKEN answer carried. */
@@ -442,6 +450,10 @@ open class WebSocketClient(val config: WssConfig) : WsListener, RetryHandler.Cal
 
     override fun onConnected() {
         delegate?.onConnected()
+        while (true) {
+            val bytes = queuedRequests.poll() ?: break
+            send(bytes)
+        }
         connectedState.postValue(Unit)
     }
 
