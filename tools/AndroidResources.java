@@ -92,7 +92,6 @@ public class AndroidResources {
         }
       }
       Files.createDirectories(aarDir);
-      Files.writeString(stamp, list);
       for (Path m : List.of(mainMark, testMark)) {
         Files.createDirectories(m.getParent());
         Files.writeString(m, list);
@@ -121,7 +120,10 @@ public class AndroidResources {
         libRtxt.computeIfAbsent(packageOf(d.resolve("AndroidManifest.xml")), k -> new ArrayList<>()).add(rtxt);
     }
     libRtxt.remove(appPkg);
-    if (fresh) fixForAapt1(resDirs.subList(1, resDirs.size()), framework);
+    if (fresh) {
+      fixForAapt1(resDirs.subList(1, resDirs.size()), framework);
+      Files.writeString(stamp, list);
+    }
 
     // ---- 3. aapt (skipped when nothing it reads changed) ----
     Path assets = base.resolve("src/main/assets");
