@@ -20,5 +20,7 @@ public class GridLevelsTest {
     public void withoutALimitThePresetsGrowToTheSelection() {
         assertEquals(GridLevels.PRESET_GRID_COUNTS, GridLevels.buildGridCounts(20, null));
         assertEquals(List.of(1, 25, 50, 75, 100, 125, 150), GridLevels.buildGridCounts(150, 0));
+        // the leverage sheet before the pair's limit has come (0): a value is clamped to the presets alone
+        assertEquals(50, GridLevels.clampToLimit(50, GridLevels.PRESET_GRID_COUNTS, 0));
     }
 }

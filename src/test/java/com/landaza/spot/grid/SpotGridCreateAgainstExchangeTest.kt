@@ -104,6 +104,10 @@ class SpotGridCreateAgainstExchangeTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(screen.getString(R.string.spot_grid_place_order_params_invalid), ShadowToast.getTextOfLatestToast())
 
+            // a grid count typed over a selected one replaces it
+            fields.gridCountInput.editText!!.apply { setText("12"); text!!.let { it.replace(0, it.length, "8") } }
+            assertEquals("8", fields.gridCountInput.editText!!.text.toString())
+
             for ((count, amount) in listOf("10" to "1000", "8" to "500")) {
                 // a placed grid clears the form
                 fields.lowerPriceInput.editText!!.setText("55000")

@@ -85,4 +85,22 @@ class WeldaNiaRunningListTest {
         assertNotNull(vm.errorState.value)
         assertEquals(listOf("g1"), vm.rowsLiveData.value!!.map { it.grid.strategyId })
     }
+
+    @Test
+    fun aBnbGridsFeeInBnbIsTakenFromItsProfitOnce() {
+        MarketDataLiveData.instance!!.value = MarketData(pairs = MarketPairList(mutableListOf(MarketPair().apply {
+            symbol = "BNBUSDT"; close = "300"; tickSize = "0.01"; minTrade = "0.0001"
+        })))
+        api.server.enqueue(MockResponse().setBody("""{"code":"000000","success":true,"data":{"openGrids":[{"strategyId":"b",
+            "symbol":"BNBUSDT","baseAsset":"BNB","quoteAsset":"USDT","gridCount":10,"gridLowerLimit":"250","gridUpperLimit":"350",
+            "gridProfit":"10","initialValue":"1000","lastPrice":"300","commissions":{"BNB":"0.01"},"strategyStatus":"WORKING",
+            "bookTime":"1000","matchedCount":"3"}]}}"""))
+        val vm = WeldaNiaRunningViewModel()
+
+        refresh(vm)
+
+        api.settle { vm.rowsLiveData.value != null }
+        // 10 USDT made, less the 0.01 BNB fee at 300
+        assertEquals("7.00\n0.70%", vm.rowsLiveData.value!!.single().gridProfit)
+    }
 }
