@@ -48,7 +48,7 @@ import java.time.Duration
 import testsupport.settleRounds
 
 /**
- * J34, J35, J39: a new user connects the stand-in wallet from Home (the wallet approves the session, then the agent the
+ * A new user connects the stand-in wallet from Home (the wallet approves the session, then the agent the
  * enable-trading step asks it to approve, answering through the app's redirect) and, logged in with its address and the
  * agent approved on the server, places a spot and a futures order from the Trade tab; a return from the wallet that
  * answers no pending request is refused.
@@ -74,7 +74,7 @@ class WalletConnectAgainstExchangeTest {
             spot = page?.chartLayoutEngine?.primaryPanel as SpotPlaceOrderComponent?
             spot?.binding?.placeOrderView?.priceEdit != null
         }
-        // the form's free balance as the server holds it (the form's balance feed is J17's, part 79)
+        // the form's free balance as the server holds it (SpotPlaceOrderAgainstExchangeTest tries the form's balance feed)
         spot!!.getSpotViewModel().tradeEvents.quoteFree = "1000"
         val form = spot!!.binding!!.placeOrderView!!
         form.priceEdit!!.setText(price)
@@ -145,7 +145,7 @@ class WalletConnectAgainstExchangeTest {
     }
 
     /**
-     * J39 from the main screen: the agent's approval ended on the server, so the main screen's agent check drops it; the
+     * From the main screen: the agent's approval ended on the server, so the main screen's agent check drops it; the
      * next order is stopped at the gate and the enable-trading prompt (ApproveAgentDialog) opens, the wallet approves a
      * new agent, and the order tapped again reaches the exchange. The wallet is connected on another chain (Arbitrum One).
      */

@@ -30,7 +30,7 @@ import java.time.Duration
 import testsupport.settleRounds
 
 /**
- * J17: with the stand-in wallet connected and trading enabled, the Trade tab's Spot form shows the free USDT the server
+ * With the stand-in wallet connected and trading enabled, the Trade tab's Spot form shows the free USDT the server
  * holds, places a resting limit buy and one that fills (the available balance then follows the server's), refuses one
  * over that balance with the deposit reminder (no request), and its open orders list the resting one.
  */
