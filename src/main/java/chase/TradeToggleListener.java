@@ -52,10 +52,10 @@ public final class TradeToggleListener implements CompoundButton.OnCheckedChange
                     boolean isLimit = tPSLOrderType.isLimit();
                     checkBox.setChecked(isLimit);
                     if (unsetVisible && isLimit) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         return;
                     }
                 }

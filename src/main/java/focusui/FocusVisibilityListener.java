@@ -37,14 +37,14 @@ public final class FocusVisibilityListener implements View.OnFocusChangeListener
                     // The clear icon appears only with non-empty text, an enabled field and
                     // allowCancelVisible set; otherwise its visibility is left as it was.
                     if (String.valueOf(editText.getText()).length() > 0 && editText.isEnabled() && kitInputText.getAllowCancelVisible()) {
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
                 ClearableInputState binding = kitInputText.binding;
                 // Losing focus always hides the clear icon (8 is View.GONE) and, with text
                 // present, puts the cursor back at the start.
-                binding.ivInputCancel.setVisibility(8);
+                binding.ivInputCancel.setVisibility(View.GONE);
                 if (String.valueOf(binding.etInputContent.getText()).length() > 0) {
                     binding.etInputContent.setSelection(0);
                     return;

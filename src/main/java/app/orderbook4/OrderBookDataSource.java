@@ -50,11 +50,11 @@ public final class OrderBookDataSource implements CompletableSource {
                 if (orderBookViewAsk != null) {
                     // 0 is View.VISIBLE and 8 is View.GONE. The hidden side's data is left as it
                     // was.
-                    orderBookViewAsk.setVisibility(0);
+                    orderBookViewAsk.setVisibility(View.VISIBLE);
                 }
                 View orderBookViewBid = layout.getOrderBookViewBid();
                 if (orderBookViewBid != null) {
-                    orderBookViewBid.setVisibility(8);
+                    orderBookViewBid.setVisibility(View.GONE);
                 }
                 OrderBookView askView = layout.getOrderBookViewAsk();
                 if (askView != null) {
@@ -72,11 +72,11 @@ public final class OrderBookDataSource implements CompletableSource {
             case BIDS_ONLY: {
                 View orderBookViewAsk = layout.getOrderBookViewAsk();
                 if (orderBookViewAsk != null) {
-                    orderBookViewAsk.setVisibility(8);
+                    orderBookViewAsk.setVisibility(View.GONE);
                 }
                 View orderBookViewBid = layout.getOrderBookViewBid();
                 if (orderBookViewBid != null) {
-                    orderBookViewBid.setVisibility(0);
+                    orderBookViewBid.setVisibility(View.VISIBLE);
                 }
                 OrderBookView bidView = layout.getOrderBookViewBid();
                 if (bidView != null) {
@@ -95,11 +95,11 @@ public final class OrderBookDataSource implements CompletableSource {
             default: {
                 View orderBookViewAsk = layout.getOrderBookViewAsk();
                 if (orderBookViewAsk != null) {
-                    orderBookViewAsk.setVisibility(0);
+                    orderBookViewAsk.setVisibility(View.VISIBLE);
                 }
                 View orderBookViewBid = layout.getOrderBookViewBid();
                 if (orderBookViewBid != null) {
-                    orderBookViewBid.setVisibility(0);
+                    orderBookViewBid.setVisibility(View.VISIBLE);
                 }
                 OrderBookView askView = layout.getOrderBookViewAsk();
                 if (askView != null) {

@@ -26,22 +26,22 @@ public final class EmptyViewObserver extends RecyclerView.AdapterDataObserver {
             if (adapter.getItemCount() == 0) {
                 View view = emptyRecyclerWrapperView.emptyTextView;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 View recyclerView2 = emptyRecyclerWrapperView.getRecyclerView();
                 if (recyclerView2 != null) {
-                    recyclerView2.setVisibility(8);
+                    recyclerView2.setVisibility(View.GONE);
                     return;
                 }
                 return;
             }
             View view2 = emptyRecyclerWrapperView.emptyTextView;
             if (view2 != null) {
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
             }
             View recyclerView3 = emptyRecyclerWrapperView.getRecyclerView();
             if (recyclerView3 != null) {
-                recyclerView3.setVisibility(0);
+                recyclerView3.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -128,29 +128,29 @@ public final class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerView.
                     // With no items the footer is hidden (8 is View.GONE) and loses its click
                     // listener.
                     if (arrayList.isEmpty()) {
-                        footerViewHolder.itemView.setVisibility(8);
+                        footerViewHolder.itemView.setVisibility(View.GONE);
                         footerViewHolder.binding.footLayout.setOnClickListener(null);
                         return;
                     }
-                    footerViewHolder.itemView.setVisibility(0);
+                    footerViewHolder.itemView.setVisibility(View.VISIBLE);
                     // Every state clears the footer's click listener, so tapping the footer does
                     // nothing.
                     switch (status) {
                         case LOADING:
-                            footerViewHolder.binding.footTip.setVisibility(8);
-                            footerViewHolder.binding.footProgress.setVisibility(0);
+                            footerViewHolder.binding.footTip.setVisibility(View.GONE);
+                            footerViewHolder.binding.footProgress.setVisibility(View.VISIBLE);
                             footerViewHolder.binding.footLayout.setOnClickListener(null);
                             return;
                         case HAS_MORE:
-                            footerViewHolder.binding.footTip.setVisibility(0);
+                            footerViewHolder.binding.footTip.setVisibility(View.VISIBLE);
                             footerViewHolder.binding.footTip.setText(this.moreText);
-                            footerViewHolder.binding.footProgress.setVisibility(8);
+                            footerViewHolder.binding.footProgress.setVisibility(View.GONE);
                             footerViewHolder.binding.footLayout.setOnClickListener(null);
                             return;
                         case END:
-                            footerViewHolder.binding.footTip.setVisibility(0);
+                            footerViewHolder.binding.footTip.setVisibility(View.VISIBLE);
                             footerViewHolder.binding.footTip.setText(this.noMoreText);
-                            footerViewHolder.binding.footProgress.setVisibility(8);
+                            footerViewHolder.binding.footProgress.setVisibility(View.GONE);
                             footerViewHolder.binding.footLayout.setOnClickListener(null);
                             return;
                         default:

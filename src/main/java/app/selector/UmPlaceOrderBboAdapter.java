@@ -59,7 +59,7 @@ public final class UmPlaceOrderBboAdapter extends RecyclerView.Adapter {
         holder.title.setText(type.getTitle(holder.itemView.getContext()));
         holder.description.setText(type.getTip(holder.itemView.getContext()));
         // 0 is View.VISIBLE, so every bound row shows its tip.
-        holder.description.setVisibility(0);
+        holder.description.setVisibility(View.VISIBLE);
         // Types are compared by reference, so selectedType must be the very instance in items. An
         // equal but distinct object, or null, leaves every row unselected.
         final boolean isSelected = type == this.selectedType;

@@ -40,7 +40,7 @@ public final class SheetOptionSelectListener implements View.OnClickListener {
                 ActionsheetMultiItemBinding actionsheetMultiItemBinding = leftViewHolder.binding;
                 if (actionsheetMultiItemBinding != null) {
                     // 8 is View.GONE.
-                    actionsheetMultiItemBinding.indicator.setVisibility(8);
+                    actionsheetMultiItemBinding.indicator.setVisibility(View.GONE);
                 }
             }
             if (leftViewHolder != null) {
@@ -67,9 +67,9 @@ public final class SheetOptionSelectListener implements View.OnClickListener {
         View view2 = actionsheetMultiItemBinding4.indicator;
         appCompatTextView.setTextAppearance(this.fragment.getContext(), com.velnenor.android.uikit.R.style.Text_Subtitle1);
         // 0 is View.VISIBLE.
-        view2.setVisibility(0);
+        view2.setVisibility(View.VISIBLE);
         leftViewHolder2.setSelectedColor(com.velnenor.android.uikit.R.color.Color_TextLink);
-        view2.setVisibility(0);
+        view2.setVisibility(View.VISIBLE);
         actionsheetMultiItemBinding4.selectableView.setSelected(true);
         List<ListBottomSheetDialogFragment.SheetItem> list = this.holder.items;
         int i = this.position;

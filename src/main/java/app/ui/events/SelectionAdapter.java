@@ -92,17 +92,17 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
         // An icon id of 0 counts as no icon, as does an index past the list. Either case hides the
         // image instead of loading resource 0.
         if (i >= this.icons.size() || this.icons.get(i).intValue() == 0) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
             imageView.setImageResource(this.icons.get(i).intValue());
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
         // An empty subtitle, or no subtitle at that index, collapses the description line.
         if (i >= this.subtitles.size() || this.subtitles.get(i).length() <= 0) {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         } else {
             textView2.setText(this.subtitles.get(i));
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
         }
         // A fresh listener is set on each bind, so a recycled view never keeps the position of the
         // row it showed before.

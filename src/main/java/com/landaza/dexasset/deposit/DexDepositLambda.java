@@ -249,16 +249,16 @@ public final class DexDepositLambda implements Function2 {
                         // clickable. An unselected one is clickable unless the check against
                         // items (the colours other checked lines use) holds, in which case root is shown.
                         if (str.equals(popup.title)) {
-                            root.setVisibility(8);
+                            root.setVisibility(View.GONE);
                             itemRoot.setSelected(true);
                             itemRoot.setClickable(true);
                         } else {
                             itemRoot.setSelected(false);
                             if (kotlin.collections.r_2.r(str, popup.items)) {
-                                root.setVisibility(0);
+                                root.setVisibility(View.VISIBLE);
                                 itemRoot.setClickable(false);
                             } else {
-                                root.setVisibility(8);
+                                root.setVisibility(View.GONE);
                                 itemRoot.setClickable(true);
                             }
                         }

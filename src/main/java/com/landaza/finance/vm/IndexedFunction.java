@@ -42,14 +42,14 @@ public final class IndexedFunction implements Function1 {
                 if (remainingTime == null) {
                     View countdownView = FutureMarketViewModel.CountdownViewFinder.INSTANCE.findCountdownView(view, itemPosition, false);
                     if (countdownView != null) {
-                        countdownView.setVisibility(8);
+                        countdownView.setVisibility(View.GONE);
                     }
                 } else {
                     // Every setter is guarded, so a missing view leaves nothing shown and nothing
                     // thrown.
                     CountDownTimerView countdownView2 = FutureMarketViewModel.CountdownViewFinder.INSTANCE.findCountdownView(view, itemPosition, true);
                     if (countdownView2 != null) {
-                        countdownView2.setVisibility(0);
+                        countdownView2.setVisibility(View.VISIBLE);
                     }
                     if (countdownView2 != null) {
                         countdownView2.setHour(remainingTime.getHours());

@@ -69,10 +69,10 @@ public final class PositionEmptyStateHandler implements Function2 {
                     // 0 is View.VISIBLE and 8 is View.GONE. The image and action are shown only on
                     // first setup.
                     if (imageView != null) {
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                     }
                     if (actionView != null) {
-                        actionView.setVisibility(0);
+                        actionView.setVisibility(View.VISIBLE);
                         ClickBinder.bind(actionView, new OrderActionFunction(emptyHolder, context, 1, (Function0) onAction));
                     }
                 }
@@ -80,11 +80,11 @@ public final class PositionEmptyStateHandler implements Function2 {
                 EmergencyWarningBinding emptyBinding2 = futurePositionFragment.emptyBinding;
                 if (emptyBinding2 != null) {
                     View root = emptyBinding2.rootView;
-                    root.setVisibility(0);
+                    root.setVisibility(View.VISIBLE);
                 }
                 PositionListBinding positionListBinding2 = futurePositionFragment.positionListBinding;
                 if (positionListBinding2 != null) {
-                    positionListBinding2.positionList.setVisibility(8);
+                    positionListBinding2.positionList.setVisibility(View.GONE);
                 }
             }
         } else {

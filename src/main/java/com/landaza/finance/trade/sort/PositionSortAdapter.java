@@ -126,10 +126,10 @@ public final class PositionSortAdapter extends RecyclerView.Adapter {
         // The direction row appears only for a selected option that has order labels. Otherwise
         // its listener is cleared, so a recycled row cannot fire a stale click.
         if (item.getSubOptions() == null || !selected) {
-            subOptionContainer.setVisibility(8);
+            subOptionContainer.setVisibility(View.GONE);
             subOptionContainer.setOnClickListener((View.OnClickListener) null);
         } else {
-            subOptionContainer.setVisibility(0);
+            subOptionContainer.setVisibility(View.VISIBLE);
             bindSortOrder(optionViewHolder, item, this.sortOrder);
             subOptionContainer.setOnClickListener(new ClickAction(this, 0, optionViewHolder, item));
         }

@@ -49,7 +49,7 @@ public final class TradeDepthObserver implements Function1 {
                     if (orderFormFullBinding != null) {
                         View view = orderFormFullBinding.stopLossTip;
                         if (view != null) {
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                         }
                     }
                 }

@@ -87,7 +87,7 @@ public final class UmTradeLayoutHandler implements Function1 {
                     View rootView = emergencyWarningBinding.rootView;
                     if (rootView != null) {
                         // 8 is View.GONE, so the hidden warning takes no layout space.
-                        rootView.setVisibility(8);
+                        rootView.setVisibility(View.GONE);
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package com.landaza.futures.trade.component;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import binding.UmTradeSymbolBinding;
@@ -60,7 +61,7 @@ public final class UmTradeSymbolActions implements Function1 {
                 if (!zBooleanValue) {
                     UmTradeSymbolBinding umTradeSymbolBinding = umTradeSymbolComponent2.binding;
                     if (umTradeSymbolBinding != null) {
-                        umTradeSymbolBinding.klineToggle.setVisibility(8);
+                        umTradeSymbolBinding.klineToggle.setVisibility(View.GONE);
                     }
                     // Clearing pendingRefresh lets the next enabled emission show and rewire the
                     // toggle again.
@@ -74,7 +75,7 @@ public final class UmTradeSymbolActions implements Function1 {
                             umTradeSymbolComponent2.pendingRefresh = true;
                             UmTradeSymbolBinding umTradeSymbolBinding2 = umTradeSymbolComponent2.binding;
                             if (umTradeSymbolBinding2 != null) {
-                                umTradeSymbolBinding2.klineToggle.setVisibility(0);
+                                umTradeSymbolBinding2.klineToggle.setVisibility(View.VISIBLE);
                             }
                             UmTradeSymbolBinding umTradeSymbolBinding3 = umTradeSymbolComponent2.binding;
                             if (umTradeSymbolBinding3 != null) {
@@ -94,7 +95,7 @@ public final class UmTradeSymbolActions implements Function1 {
                         umTradeSymbolComponent2.pendingRefresh = false;
                         UmTradeSymbolBinding umTradeSymbolBinding5 = umTradeSymbolComponent2.binding;
                         if (umTradeSymbolBinding5 != null) {
-                            umTradeSymbolBinding5.klineToggle.setVisibility(8);
+                            umTradeSymbolBinding5.klineToggle.setVisibility(View.GONE);
                         }
                     }
                     unitInvoke = Unit.INSTANCE;

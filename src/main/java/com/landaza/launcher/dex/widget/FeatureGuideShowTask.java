@@ -49,7 +49,7 @@ public final class FeatureGuideShowTask implements Runnable {
             composeView.setContent(content);
             kitBlurContainer.setBlurTarget(this.blurTarget);
             // 4 is View.INVISIBLE: the card is measured and laid out but not drawn at this point.
-            kitBlurContainer.setVisibility(4);
+            kitBlurContainer.setVisibility(View.INVISIBLE);
             // Width is the step width times density, rounded; -2 is WRAP_CONTENT. For example, 320
             // × 2.75 = 880 px.
             this.overlay.addView(kitBlurContainer, new FrameLayout.LayoutParams(MathUtil.roundToInt(this.texts.width * this.overlay.density), -2));

@@ -58,7 +58,7 @@ public final class SkylineFragmentCallback implements Function1 {
                         View mask = holder.getMaskView();
                         if (mask != null) {
                             // 8 is View.GONE.
-                            mask.setVisibility(8);
+                            mask.setVisibility(View.GONE);
                         }
                     }
 

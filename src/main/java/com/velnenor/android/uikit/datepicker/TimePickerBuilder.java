@@ -187,7 +187,7 @@ public final class TimePickerBuilder extends AutoCloseController {
             }
             if (textView3 != null) {
                 // 0 is View.VISIBLE.
-                textView3.setVisibility(0);
+                textView3.setVisibility(View.VISIBLE);
             }
             pickerContainer = timePickerView.pickerContainer;
             if (pickerContainer != null) {
@@ -246,7 +246,7 @@ public final class TimePickerBuilder extends AutoCloseController {
         View view4 = timePickerView.findView(R.id.layoutPeriod);
         if (view4 != null) {
             // 8 is View.GONE, so the fixed period row is always hidden.
-            view4.setVisibility(8);
+            view4.setVisibility(View.GONE);
         }
         boolean[] typeFlags = timePickerView.config.typeFlags;
         // Date-only picker: push the year wheel right and the day wheel left

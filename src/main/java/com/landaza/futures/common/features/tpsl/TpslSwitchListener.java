@@ -76,10 +76,10 @@ public final class TpslSwitchListener implements CompoundButton.OnCheckedChangeL
                         // Hidden views use GONE (8), so they take no layout space.
                         View first = shareBinding.detailViewFirst;
                         ViewExt.Companion companion = ViewExt.Companion;
-                        first.setVisibility(8);
-                        shareBinding.detailViewSecond.setVisibility(8);
-                        shareBinding.detailViewThird.setVisibility(8);
-                        shareBinding.detailViewFourth.setVisibility(8);
+                        first.setVisibility(View.GONE);
+                        shareBinding.detailViewSecond.setVisibility(View.GONE);
+                        shareBinding.detailViewThird.setVisibility(View.GONE);
+                        shareBinding.detailViewFourth.setVisibility(View.GONE);
                     }
                     return;
                 }

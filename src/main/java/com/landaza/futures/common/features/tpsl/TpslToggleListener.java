@@ -55,8 +55,8 @@ public final class TpslToggleListener implements CompoundButton.OnCheckedChangeL
                     } else {
                         View first = shareBinding.extraViewFirst;
                         ViewExt.Companion companion = ViewExt.Companion;
-                        first.setVisibility(8);
-                        shareBinding.extraViewSecond.setVisibility(8);
+                        first.setVisibility(View.GONE);
+                        shareBinding.extraViewSecond.setVisibility(View.GONE);
                     }
                     return;
                 }

@@ -79,7 +79,7 @@ public final class ServiceStatusCallback implements ComposableLambda4 {
                             View view2 = emergencyWarningBinding2.warningIcon;
                             ViewExt.GsonThreadLocal gsonThreadLocal2 = ViewExt.gsonHolder;
                             // 0 is View.VISIBLE.
-                            view2.setVisibility(0);
+                            view2.setVisibility(View.VISIBLE);
                             // Taps on the warning icon go to UmTradeLayoutHandler kind 2.
                             ViewExt.setClickListener(view2, new UmTradeLayoutHandler(umTradeSymbolComponent, 2));
                         }
@@ -106,7 +106,7 @@ public final class ServiceStatusCallback implements ComposableLambda4 {
                     if (emergencyWarningBinding4 != null) {
                         View view3 = emergencyWarningBinding4.rootView;
                         ViewExt.GsonThreadLocal gsonThreadLocal3 = ViewExt.gsonHolder;
-                        view3.setVisibility(0);
+                        view3.setVisibility(View.VISIBLE);
                     }
                 }
             } else {

@@ -125,10 +125,10 @@ public final class TradeHistoryAdapter extends FooterAdapter {
                                                                             if (prediction != null) {
                                                                                 textViewAssetName.setText(prediction.title);
                                                                                 // 8 is GONE and 0 is VISIBLE.
-                                                                                textViewDirection.setVisibility(8);
-                                                                                tvPredictionTime.setVisibility(0);
+                                                                                textViewDirection.setVisibility(View.GONE);
+                                                                                tvPredictionTime.setVisibility(View.VISIBLE);
                                                                                 tvPredictionTime.setText(prediction.secondLine);
-                                                                                tvPredictionDirection.setVisibility(0);
+                                                                                tvPredictionDirection.setVisibility(View.VISIBLE);
                                                                                 tvPredictionDirection.setText(prediction.sideWithDirection);
                                                                                 tvPredictionDirection.setType(prediction.isPositive
                                                                                         ? AsterTag.TagType.GREEN
@@ -138,7 +138,7 @@ public final class TradeHistoryAdapter extends FooterAdapter {
                                                                                         " (", prediction.directionWord, ")", textViewAmount);
                                                                                 // The realized-profit group is visible only on
                                                                                 // prediction rows.
-                                                                                groupRealizedProfit.setVisibility(0);
+                                                                                groupRealizedProfit.setVisibility(View.VISIBLE);
                                                                                 o0_2.l(context.getString(com.landaza.spot.R.string.spot_prediction_realized_profit),
                                                                                         " ", quoteSuffix, textViewRealizedProfit);
                                                                                 String realizedProfit = item.realizedProfit;
@@ -152,7 +152,7 @@ public final class TradeHistoryAdapter extends FooterAdapter {
                                                                                 // Non-prediction rows show the base and quote pair
                                                                                 // where prediction rows show a title.
                                                                                 o0_2.l(baseAsset, "/", item.quoteAsset, textViewAssetName);
-                                                                                textViewDirection.setVisibility(0);
+                                                                                textViewDirection.setVisibility(View.VISIBLE);
                                                                                 textViewDirection.setText(item.category);
                                                                                 textViewDirection.setType(item.isBuy
                                                                                         ? AsterTag.TagType.GREEN
@@ -161,9 +161,9 @@ public final class TradeHistoryAdapter extends FooterAdapter {
                                                                                         " ", baseSuffix, textViewAmount);
                                                                                 // Hide every prediction-only view again, because
                                                                                 // this holder may have shown a prediction before.
-                                                                                tvPredictionTime.setVisibility(8);
-                                                                                tvPredictionDirection.setVisibility(8);
-                                                                                groupRealizedProfit.setVisibility(8);
+                                                                                tvPredictionTime.setVisibility(View.GONE);
+                                                                                tvPredictionDirection.setVisibility(View.GONE);
+                                                                                groupRealizedProfit.setVisibility(View.GONE);
                                                                             }
                                                                             // These four values are set the same way for both
                                                                             // kinds of row.

@@ -150,7 +150,7 @@ public final class FundsAdapter extends SectionedAdapter {
                             // hidden. The total is then shown in that currency, computed from the
                             // BTC value and btc2Usd.
                             if (r_2.q(currency, asset.getAsset(), true)) {
-                                textView2.setVisibility(8);
+                                textView2.setVisibility(View.GONE);
                                 Context context2 = gridRunningViewHolder.itemView.getContext();
                                 String btcValue = asset.getBtcValue();
                                 String str = alertFormState.getBtc2Usd();

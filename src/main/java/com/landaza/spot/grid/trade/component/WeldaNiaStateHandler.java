@@ -88,7 +88,7 @@ public final class WeldaNiaStateHandler implements Function1 {
                 // switching to SINGLE, so no dual-mode base amount is left behind.
                 View view = weldaNiaPlaceOrderComponent4.baseQtyLayout;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 TwoHintsEditText twoHintsEditText = weldaNiaPlaceOrderComponent4.baseQtyInput;
                 if (twoHintsEditText != null) {
