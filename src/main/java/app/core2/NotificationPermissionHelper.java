@@ -26,7 +26,7 @@ public final class NotificationPermissionHelper {
         }
         if (Build.VERSION.SDK_INT < 33) {
             // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-            activity.startActivity(new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(268435456).putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName()));
+            activity.startActivity(new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName()));
             return;
         }
         // The view event is logged before launching, even if the launch then fails.

@@ -65,7 +65,7 @@ public final class KLineWidthPopup extends ActivityPopupWindow implements ItemCl
         RecyclerView recyclerView = (RecyclerView) getContentView().findViewById(com.landaza.marketdetail.R.id.recyclerView);
         // A horizontal list.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter((LoadMoreAdapter) this.adapter.getValue());
         LoadMoreAdapter loadMoreAdapter = (LoadMoreAdapter) this.adapter.getValue();

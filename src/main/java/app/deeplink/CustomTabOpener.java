@@ -51,7 +51,7 @@ public final class CustomTabOpener {
                     .setToolbarColor(opaqueColor).setNavigationBarColor(opaqueColor).build());
             CustomTabsIntent customTabsIntent = builder.build();
             Intent intent = customTabsIntent.intent;
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse(str));
             activity.startActivity(intent, customTabsIntent.startAnimationBundle);
             result = kotlin.ResultImpls.constructor_impl(Unit.INSTANCE);

@@ -16,7 +16,7 @@ public final class ToastKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // Back key: consume it and dismiss the toast on release.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Action 1 is ACTION_UP. The down event is consumed too, so Back never reaches other
             // handlers while this listener is set.
             if (keyEvent.getAction() == 1) {

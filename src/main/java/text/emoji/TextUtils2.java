@@ -64,7 +64,7 @@ public final class TextUtils2 {
      * truncated, not rounded.
      */
     public static final int dpToPx(int dp) {
-        return (int) TypedValue.applyDimension(1, dp, Resources.getSystem().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
     }
 
     public static final boolean isNotEmpty(HashSet set) {

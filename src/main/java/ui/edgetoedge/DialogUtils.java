@@ -17,7 +17,7 @@ public final class DialogUtils {
     public static final int dpToPx(int dp) {
         // Unit 1 is COMPLEX_UNIT_DIP. It uses the system display metrics, and the cast truncates,
         // so 2.5 px becomes 2.
-        return (int) TypedValue.applyDimension(1, dp, Resources.getSystem().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
     }
 
     /**

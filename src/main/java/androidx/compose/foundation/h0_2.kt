@@ -474,7 +474,7 @@ class h0_2(
                         }
                         slideMessageView.setData(messages)
                         val parent: ViewParent? = slideMessageView.parent
-                        container.visibility = 0
+                        container.visibility = View.VISIBLE
                         // A View can have only one parent, and addView throws if the child is
                         // still attached elsewhere. The view is therefore detached from any old
                         // parent first. The container is also emptied so the announcement is its
@@ -509,7 +509,7 @@ class h0_2(
                                 unbind3.setEnabled(false)
                                 unbind2.setEnabled(false)
                                 // Visibility 0 is View.VISIBLE. The else branch uses 8, View.GONE.
-                                unbind1.visibility = 0
+                                unbind1.visibility = View.VISIBLE
                                 receiver.updateDates(
                                     receiver.periodBean.startTime,
                                     receiver.periodBean.endTime
@@ -520,7 +520,7 @@ class h0_2(
                                 unbind4.setEnabled(true)
                                 unbind3.setEnabled(true)
                                 unbind2.setEnabled(true)
-                                unbind1.visibility = 8
+                                unbind1.visibility = View.GONE
                             }
                         }
                     }

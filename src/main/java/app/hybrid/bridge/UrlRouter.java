@@ -91,7 +91,7 @@ public final class UrlRouter {
                 try {
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting an activity from
                     // an Application context.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();

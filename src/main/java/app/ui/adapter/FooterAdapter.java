@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.ViewGroup;
@@ -64,10 +66,10 @@ public abstract class FooterAdapter<Item, VH extends BaseViewHolder> extends t_2
             // -1 is MATCH_PARENT for the width; the height is 50dp converted to pixels.
             appCompatTextView.setLayoutParams(new ViewGroup.LayoutParams(-1, (int) DimenExt.dipToPx(context, 50)));
             // 17 centres the text, and unit 2 in setTextSize below is sp.
-            appCompatTextView.setGravity(17);
+            appCompatTextView.setGravity(Gravity.CENTER);
             appCompatTextView.setText(context.getString(R.string.no_more_data));
             appCompatTextView.setTextColor(Color.parseColor("#848E9C"));
-            appCompatTextView.setTextSize(2, 14.0f);
+            appCompatTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
             appCompatTextView.setTypeface(FontLoader.load(context, com.velnenor.android.uikit.R.font.plex_regular));
             return new FooterViewHolder(appCompatTextView);
         }

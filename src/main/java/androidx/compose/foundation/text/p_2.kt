@@ -3,6 +3,7 @@ package androidx.compose.foundation.text
 import android.app.Activity
 import android.content.ComponentCallbacks
 import android.content.Context
+import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.BaseBundle
 import android.os.Bundle
@@ -242,7 +243,7 @@ public class p_2(public val target: Any, public val index: Int) : Function0<Any?
         val activity: Activity = this.target as ReferralCodeBindActivity
         val route = RouteBuilder()
         route.path("/dex/main")
-        route.addFlags(67108864)
+        route.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         route.navigation(activity)
         // Finishes after starting the route, so this screen does not stay behind the destination.
         activity.finish()

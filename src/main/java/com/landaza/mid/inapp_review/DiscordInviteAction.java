@@ -17,7 +17,7 @@ public final class DiscordInviteAction implements androidx.compose.ui.text.h_2 {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://discord.gg/invite/example-community"));
         // This flag is FLAG_ACTIVITY_NEW_TASK; without it, starting from a non-Activity context
         // throws.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Throws ActivityNotFoundException when nothing on the device handles VIEW for this URI.
         this.context.startActivity(intent);
     }

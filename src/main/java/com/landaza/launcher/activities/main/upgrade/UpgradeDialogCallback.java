@@ -36,11 +36,11 @@ public final class UpgradeDialogCallback implements UpgradeDialog.UpgradeDialogL
             if (AppConfig.channelName.equals("website")) {
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(update.downloadUrl));
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent2.setFlags(268435456);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 host.startActivity(intent2);
             } else {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + host.getPackageName()));
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 host.startActivity(intent);
             }
         } catch (Exception e) {

@@ -42,7 +42,7 @@ public final class FeatureLinkAction implements Function0 {
                     intent.setData(Uri.parse("https://docs.tradingapp.example/product/mobile/delete-account"));
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is required when the context
                     // is not an Activity.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
                 return Unit.INSTANCE;

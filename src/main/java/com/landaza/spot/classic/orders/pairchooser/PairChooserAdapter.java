@@ -1,5 +1,6 @@
 package com.landaza.spot.classic.orders.pairchooser;
 
+import android.util.TypedValue;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public final class PairChooserAdapter extends ListAdapter {
         textView.setLayoutParams(params);
         textView.setTypeface(FontLoader.load(context, com.velnenor.android.uikit.R.font.plex_medium));
         // Unit 2 is sp, so the size of 16 follows the user's font scale.
-        textView.setTextSize(2, 16.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         textView.setTextColor(context.getColor(com.landaza.common.R.color.color_202630_EAECEF));
         int padding = (int)DimenExt.dipToPx(context, 15);
         // Relative padding puts 15dp at start and end, and it is mirrored in right-to-left
