@@ -31,7 +31,7 @@ public final class ComposableSingletons {
             // Run the content only when the composer asks for it
             if (composer.o(changed & 1, (changed & 0x11) != 16)) {
                 // The colour is read from the AppTheme provided to this composition.
-                q_2.i(((AppTheme) composer.M(AppThemeLocals.localAppTheme)).accent, 0.0f, composer, 0, 2);
+                q_2.i(composer.M(AppThemeLocals.localAppTheme).accent, 0.0f, composer, 0, 2);
             } else {
                 composer.D();
             }

@@ -144,7 +144,7 @@ public final class AutoSizeTextContent implements TriFunction {
             composer.L(-765616860);
             // Show placeholder when empty
             if ($text.isEmpty()) {
-                long hint = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getPlaceholder();
+                long hint = composer.M(AsterThemeProviders.colorsLocal).textColors.getPlaceholder();
 
                 // The placeholder is the same "0" that was measured for empty text, so it fits the
                 // chosen size.

@@ -30,9 +30,9 @@ public final class CopyButtonContent implements Function2 {
             // Label comes from com.landaza.common.R.string.dex_copy, drawn with para1 in the theme's action text
             // colour.
             String label = StringResources.stringResource(composer, com.landaza.common.R.string.dex_copy);
-            v0_2 para1 = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).body2;
+            v0_2 para1 = composer.M(AsterThemeProviders.typographyLocal).body2;
             x6_2.b(label, null,
-                    ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getLink(), 0L,
+                    composer.M(AsterThemeProviders.colorsLocal).textColors.getLink(), 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null,
                     para1, composer, 0, 0, 65530);
         } else {

@@ -113,7 +113,7 @@ public final class DepositContentKt {
                 builder.h(linkStyle);
             }
             androidx.compose.ui.text.b_2 annotatedText = builder.l();
-            v0_2 captionStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.LocalTypography)).caption1;
+            v0_2 captionStyle = composerImpl.M(AsterThemeProviders.LocalTypography).caption1;
             long textColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getPrimary();
             // onLearnMore is attached to the modifier of the whole text, not only to the
             // learn-more span appended last.
@@ -512,7 +512,7 @@ public final class DepositContentKt {
             }
             n1_2 dialogVisible = (n1_2) remembered;
             composerImpl.V(false);
-            androidx.compose.ui.j_2 backgroundModifier = BackgroundKt.b(SizeKt.c, ((AsterColorScheme) composerImpl.M(AsterThemeProviders.LocalColors)).backgroundColors.getBg1(), k1_2.a);
+            androidx.compose.ui.j_2 backgroundModifier = BackgroundKt.b(SizeKt.c, composerImpl.M(AsterThemeProviders.LocalColors).backgroundColors.getBg1(), k1_2.a);
             WeakHashMap<View, k3_2> insetsHolders = k3_2.v;
             androidx.compose.ui.j_2 insetsModifier = androidx.compose.foundation.layout.h_2.d(backgroundModifier, k3_2.a_2.c(composerImpl).f);
             z_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.f_2.b, androidx.compose.ui.d_2.a_2.m, composerImpl, 0);

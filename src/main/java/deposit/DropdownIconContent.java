@@ -29,7 +29,7 @@ public final class DropdownIconContent implements Function2 {
         if ((((Number) p2).intValue() & 3) != 2 || !composer.i()) {
             Painter painter = ImageResources.painterResource(com.landaza.base.R.drawable.icon_base_dropdown, 0, composer);
             // Icon colour is the theme's textColors.icon, read from colorsLocal on every run.
-            o1_2.a(painter, null, SizeKt.j(androidx.compose.ui.j_2.a_2.a, 20) , ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary(), composer, 440, 0);
+            o1_2.a(painter, null, SizeKt.j(androidx.compose.ui.j_2.a_2.a, 20) , composer.M(AsterThemeProviders.colorsLocal).textColors.getPrimary(), composer, 440, 0);
         } else {
             composer.D();
         }

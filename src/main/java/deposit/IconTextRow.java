@@ -50,8 +50,8 @@ public final class IconTextRow implements TriFunction {
             }
             composer.F();
 
-            v0_2 b = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).body2;
-            long textColor = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary();
+            v0_2 b = composer.M(AsterThemeProviders.typographyLocal).body2;
+            long textColor = composer.M(AsterThemeProviders.colorsLocal).textColors.getPrimary();
 
             x6_2.b(this.$text, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, b, composer, 0, 0, 65530);
         }

@@ -36,8 +36,8 @@ public final class InfoRow implements TriFunction {
             DepositComposablesKt.IconImage(state.tokenLogoUrl, state.tokenLogoRes, 20, composer, 384);
             x2_2.a(composer, SizeKt.m(androidx.compose.ui.j_2.a_2.a, 4));
             String symbol = state.symbol;
-            v0_2 para1 = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).body2;
-            x6_2.b(symbol, null, ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, para1, composer, 0, 0, 65530);
+            v0_2 para1 = composer.M(AsterThemeProviders.typographyLocal).body2;
+            x6_2.b(symbol, null, composer.M(AsterThemeProviders.colorsLocal).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, para1, composer, 0, 0, 65530);
         } else {
             composer.D();
         }

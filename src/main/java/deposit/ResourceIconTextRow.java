@@ -54,8 +54,8 @@ public final class ResourceIconTextRow implements TriFunction {
 
         String text = this.$text;
 
-        v0_2 para1 = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).body2;
-        long color = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary();
+        v0_2 para1 = composer.M(AsterThemeProviders.typographyLocal).body2;
+        long color = composer.M(AsterThemeProviders.colorsLocal).textColors.getPrimary();
 
         x6_2.b(text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, para1, composer, 0, 0, 65530);
         return Unit.INSTANCE;

@@ -56,15 +56,15 @@ public final class EntryContainerComposables {
             // both foregrounds.
             if (enabled) {
                 restartComposer.L(-569987161);
-                background = ((AppTheme) restartComposer.M(AppThemeLocals.localAppTheme)).background;
-                textColor = ((AppTheme) restartComposer.M(AppThemeLocals.localAppTheme)).foreground.primary;
-                secondaryColor = ((AppTheme) restartComposer.M(AppThemeLocals.localAppTheme)).foreground.secondary;
+                background = restartComposer.M(AppThemeLocals.localAppTheme).background;
+                textColor = restartComposer.M(AppThemeLocals.localAppTheme).foreground.primary;
+                secondaryColor = restartComposer.M(AppThemeLocals.localAppTheme).foreground.secondary;
                 restartComposer.V(false);
             } else {
                 restartComposer.L(-569801161);
-                background = ((AppTheme) restartComposer.M(AppThemeLocals.localAppTheme)).background;
-                textColor = ((AppTheme) restartComposer.M(AppThemeLocals.localAppTheme)).disabled;
-                secondaryColor = ((AppTheme) restartComposer.M(AppThemeLocals.localAppTheme)).disabled;
+                background = restartComposer.M(AppThemeLocals.localAppTheme).background;
+                textColor = restartComposer.M(AppThemeLocals.localAppTheme).disabled;
+                secondaryColor = restartComposer.M(AppThemeLocals.localAppTheme).disabled;
                 restartComposer.V(false);
             }
             EntryColors entryColors = new EntryColors(background, textColor, secondaryColor);

@@ -116,7 +116,7 @@ public final class AccountTypeUi {
             x3_2.d(group, titleLocals, setLocals);
             nodes.NodeUpdates.applyCompositeKeyHash(titleKeyHash, group, setKeyHash, group, applyOnAttach);
             x3_2.d(group, titleMaterialized, setModifier);
-            v0_2 titleStyle = ((AsterTypography) group.M(AsterThemeProviders.typographyLocal)).subtitle4;
+            v0_2 titleStyle = group.M(AsterThemeProviders.typographyLocal).subtitle4;
             x6_2.b(title, null, ((AsterColorScheme) group.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, titleStyle, group, dirty & 0xe, 0, 65530);
             group.V(true);
@@ -212,7 +212,7 @@ public final class AccountTypeUi {
             group.L(1757714061);
             // The tertiary background appears only on the selected row.
             long background = selected
-                    ? ((AsterColorScheme) group.M(AsterThemeProviders.colorsLocal)).backgroundColors.getInteractive01()
+                    ? group.M(AsterThemeProviders.colorsLocal).backgroundColors.getInteractive01()
                     : h0_2.f;
             group.V(false);
             androidx.compose.ui.j_2.a_2 modifierCompanion = androidx.compose.ui.j_2.a_2.a;
@@ -236,7 +236,7 @@ public final class AccountTypeUi {
             x3_2.a(group, keyHash, ComposeUiNode.Companion.g);
             x3_2.c(group, ComposeUiNode.Companion.h);
             x3_2.d(group, materialized, ComposeUiNode.Companion.d);
-            v0_2 labelStyle = ((AsterTypography) group.M(AsterThemeProviders.typographyLocal)).body2;
+            v0_2 labelStyle = group.M(AsterThemeProviders.typographyLocal).body2;
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             long textColor = ((AsterColorScheme) group.M(colorsLocal)).textColors.getPrimary();
             if (!(1.0F > 0.0)) {

@@ -23,7 +23,7 @@ public final class DataObserver extends ResultObserver<FundingFeeNotifyRangeResB
 
     @Override
     public final void onSuccess(FundingFeeNotifyRangeResBean result) {
-        FundingFeeNotifyRangeResBean range = (FundingFeeNotifyRangeResBean)result;
+        FundingFeeNotifyRangeResBean range = result;
         // A null result leaves uiState unchanged and posts nothing.
         if(range == null) {
             return;

@@ -80,7 +80,7 @@ public final class ForwardingHandler implements ResultMapper, FuturesAccountBloc
         Object handler = this.target;
         switch(kind) {
             case 0: {
-                return ((FutNotifyConfigBean)((DispatchLambda)handler).invoke(first, second));
+                return ((DispatchLambda)handler).invoke(first, second);
             }
             // The function's result is dropped and the first argument is returned unchanged.
             case 2: {
@@ -213,7 +213,7 @@ public final class ForwardingHandler implements ResultMapper, FuturesAccountBloc
         EventBus.events.tryEmit(event);
         // The market data block may not be registered. When the lookup returns null, the reload is
         // skipped and the refresh goes on.
-        ShieldMarketDataBlock marketDataBlock = (ShieldMarketDataBlock)ServiceLocator.find(ShieldMarketDataBlock.class);
+        ShieldMarketDataBlock marketDataBlock = ServiceLocator.find(ShieldMarketDataBlock.class);
         if(marketDataBlock != null) {
             marketDataBlock.refresh(null);
         }

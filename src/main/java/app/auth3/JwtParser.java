@@ -51,7 +51,7 @@ public final class JwtParser {
 
         final String json = r_2.n(Base64.Default.decode(padded, 0, padded.length()));
         final Json parser = (Json) jsonLazy.getValue();
-        final JsonElement root = (JsonElement) parser.decodeFromString(JsonElementSerializer.INSTANCE, json);
+        final JsonElement root = parser.decodeFromString(JsonElementSerializer.INSTANCE, json);
 
         if (!(root instanceof JsonObject)) return m0_2.d();
 
@@ -80,7 +80,7 @@ public final class JwtParser {
 
         // Passed as the raw signature, then the decoded header, then the decoded payload.
         return new Jwt2(
-                (String) parts.get(2),
+                parts.get(2),
                 decodeSegment(parts.get(0)),
                 decodeSegment(parts.get(1))
         );

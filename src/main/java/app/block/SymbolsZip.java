@@ -18,7 +18,7 @@ public final class SymbolsZip {
     @NotNull
     public static final <T> io.reactivex.Observable<T> zipWithSymbols(@NotNull io.reactivex.Observable<T> source,
             @NotNull Function2<? super T, ? super Map<String, Symbol>, Unit> function) {
-        FutureExchangeInfoBlock block = (FutureExchangeInfoBlock) DataCentral.get(FutureExchangeInfoBlock.class, true);
+        FutureExchangeInfoBlock block = DataCentral.get(FutureExchangeInfoBlock.class, true);
         // Without the symbol block the source is returned unchanged and the function is never
         // called.
         if (block == null) {

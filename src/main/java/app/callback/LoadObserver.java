@@ -21,7 +21,7 @@ public final class LoadObserver extends ResultObserver<String> {
 
     @Override
     public final void onSuccess(String obj) {
-        String str = (String) obj;
+        String str = obj;
         PriceLiveDataViewModel priceLiveDataViewModel = this.owner;
         priceLiveDataViewModel.hideLoading();
         // A null result only hides loading, and liveData keeps its previous value.

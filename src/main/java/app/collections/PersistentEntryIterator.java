@@ -31,7 +31,7 @@ public final class PersistentEntryIterator<K, V> implements Iterator, IteratorMa
 
     @Override
     public final Object next() {
-        return (Map.Entry<K, V>) this.delegate.next();
+        return this.delegate.next();
     }
 
     @Override

@@ -77,7 +77,7 @@ public class PersistentHashMap<K, V> extends kotlin.collections.d_2<K, V> implem
         } else {
             i = 0;
         }
-        return (V) this.node.get(i, 0, obj);
+        return this.node.get(i, 0, obj);
     }
 
     public final PersistentHashMap remove(Object obj, RemovalContext context) {

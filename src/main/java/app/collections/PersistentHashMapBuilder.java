@@ -82,7 +82,7 @@ public class PersistentHashMapBuilder<K, V> extends kotlin.collections.g_2<K, V>
         } else {
             i = 0;
         }
-        return (V) this.root.get(i, 0, obj);
+        return this.root.get(i, 0, obj);
     }
 
     @Override

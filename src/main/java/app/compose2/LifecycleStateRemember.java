@@ -26,7 +26,7 @@ public final class LifecycleStateRemember {
 
     @NotNull
     public static final n1_2 remember(@NotNull LiveData liveData, Object value, @Nullable Composer composer, int i) {
-        LifecycleOwner owner = (LifecycleOwner) composer.M(LocalLifecycleOwnerKt.a);
+        LifecycleOwner owner = composer.M(LocalLifecycleOwnerKt.a);
         Object remembered = composer.w();
         Object empty = Composer.a_2.a;
 

@@ -108,7 +108,7 @@ public final class SettingsComponents {
             // "Back" is the chevron's only text. The title passes no content text to the icon.
             o1_2.a(painter, "Back", b0_2.d(15, SizeKt.j(BoxScopeInstance.a.h(companion, iconAlignment), 24), null, onBack,
                     false), tint, restartComposer, 56, 0);
-            v0_2 titleStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).subtitle4;
+            v0_2 titleStyle = restartComposer.M(AsterThemeProviders.localTypography).subtitle4;
             // dirty & 0xe passes title's slot (bits 1–3) as the first slot of the text call. For
             // example, 2 stays 2.
             x6_2.b(title, null, ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L,
@@ -151,7 +151,7 @@ public final class SettingsComponents {
             Modifier clipped = h_2.a(fullWidth, ShapeDefaults.dpShape(inset));
             restartComposer.L(1430969151);
             // Only a checked row gets the tertiary surface colour. An unchecked row uses h0_2.f.
-            long background = checked ? ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).backgroundColors.getInteractive01()
+            long background = checked ? restartComposer.M(AsterThemeProviders.localColors).backgroundColors.getInteractive01()
                     : h0_2.f;
             restartComposer.V(false);
             Modifier rowModifier = androidx.compose.ui.draw.a_2.a(d2.g(b0_2.d(14, BackgroundKt.b(clipped, background,
@@ -199,8 +199,8 @@ public final class SettingsComponents {
             x3_2.d(restartComposer, columnLocalMap, setLocals);
             NodeUpdates.setKeyHashAndInit(columnKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
             x3_2.d(restartComposer, materializedColumn, setModifier);
-            v0_2 titleStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).subtitle6;
-            x6_2.b(title, null, ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).textColors.getPrimary(), 0L,
+            v0_2 titleStyle = restartComposer.M(AsterThemeProviders.localTypography).subtitle6;
+            x6_2.b(title, null, restartComposer.M(AsterThemeProviders.localColors).textColors.getPrimary(), 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, restartComposer, dirty & 0xe, 0, 65530);
             restartComposer.L(1469624503);
             // Trailing content is optional and is called with 6 only when present.
@@ -354,8 +354,8 @@ public final class SettingsComponents {
             restartComposer.D();
             currentModifier = modifier;
         } else {
-            v0_2 titleStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).caption1;
-            long titleColor = ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).textColors.getThird();
+            v0_2 titleStyle = restartComposer.M(AsterThemeProviders.localTypography).caption1;
+            long titleColor = restartComposer.M(AsterThemeProviders.localColors).textColors.getThird();
             Modifier.Companion companion = Modifier.Companion.a;
             x6_2.b(title, SizeKt.c(companion, 1.0F), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     titleStyle, restartComposer, dirty & 0xe, 0, 65528);

@@ -9,6 +9,6 @@ import serviceloader.ServiceLoader2;
 public final class ServiceLocator {
     public static final MarketDataSource get() {
         // Looks up SourceProvider on every call and returns its MarketDataSource.
-        return ((SourceProvider) ServiceLoader2.get(AppContextHolder.getApplication(), SourceProvider.class)).source();
+        return ServiceLoader2.get(AppContextHolder.getApplication(), SourceProvider.class).source();
     }
 }

@@ -138,7 +138,7 @@ public final class SwitchFunction1 implements Function1 {
                 if (data != null) {
                     // The block receives the original list, while the LiveData below receives
                     // copies.
-                    FutureTradeInfoBlock futureTradeInfoBlock = (FutureTradeInfoBlock) ServiceLocator.get(FutureTradeInfoBlock.class);
+                    FutureTradeInfoBlock futureTradeInfoBlock = ServiceLocator.get(FutureTradeInfoBlock.class);
                     if (futureTradeInfoBlock != null) {
                         futureTradeInfoBlock.mergeTradeInfo(data);
                     }

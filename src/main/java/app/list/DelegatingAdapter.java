@@ -45,7 +45,7 @@ public final class DelegatingAdapter extends t_2 {
         delegateViewHolder.item = item;
         // The delegate is looked up by the holder's view type. If it is unregistered, the item is
         // stored but nothing is bound.
-        ItemDelegate itemDelegate = (ItemDelegate) this.delegates.get(Integer.valueOf(delegateViewHolder.getItemViewType()));
+        ItemDelegate itemDelegate = this.delegates.get(Integer.valueOf(delegateViewHolder.getItemViewType()));
         if (itemDelegate != null) {
             itemDelegate.bind(delegateViewHolder, item);
         }
@@ -53,7 +53,7 @@ public final class DelegatingAdapter extends t_2 {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ItemDelegate itemDelegate = (ItemDelegate) this.delegates.get(Integer.valueOf(viewType));
+        ItemDelegate itemDelegate = this.delegates.get(Integer.valueOf(viewType));
         AsyncLayoutInflaterManager.InflateViewCache viewCache = AsyncLayoutInflaterManager.viewCache;
         // Prefer a pre-inflated view, fall back to inflating synchronously.
         View view = AsyncLayoutInflaterManager.obtainView(viewGroup.getContext(), viewType);
@@ -61,7 +61,7 @@ public final class DelegatingAdapter extends t_2 {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(viewType, viewGroup, false);
         }
         SimpleViewHolder simpleViewHolder = new SimpleViewHolder(view);
-        ItemDelegate itemDelegate2 = (ItemDelegate) this.delegates.get(Integer.valueOf(viewType));
+        ItemDelegate itemDelegate2 = this.delegates.get(Integer.valueOf(viewType));
         // With no delegate for this view type, the binding stays null.
         simpleViewHolder.binding = itemDelegate2 != null ? itemDelegate2.createBinding(simpleViewHolder) : null;
         return simpleViewHolder;

@@ -84,7 +84,7 @@ public final class OrderBookClickHandler implements Function1 {
                             String selectedKey = callback.getSelectedKey(values);
                             // Falls back to the first key when nothing is selected
                             int index = keys.indexOf(selectedKey == null || selectedKey.length() == 0
-                                    ? (String) d0_2.K(keys) : selectedKey);
+                                    ? d0_2.K(keys) : selectedKey);
                             // A selected key that is not among the keys gives -1, so no row is
                             // preselected. For example, keys ["0.1", "1"] and selected "10" give
                             // null.

@@ -36,7 +36,7 @@ public final class ArrowDrawer {
             float headInset = two * extent;
             // The shaft's half-thickness is height/12, so the shaft is height/6 thick. For 54 it
             // runs from centerY - 4.5 to centerY + 4.5.
-            extent = (float)(rectF.height() / 6) / two;
+            extent = (rectF.height() / 6) / two;
             float shaftTop = rectF.centerY();
             shaftTop -= extent;
             float shaftBottom = rectF.centerY() + extent;

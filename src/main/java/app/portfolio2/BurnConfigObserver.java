@@ -21,7 +21,7 @@ public final class BurnConfigObserver extends ResultObserver<PerpFeeBurnConfig> 
 
     @Override
     public final void onResult(PerpFeeBurnConfig o) {
-        PerpFeeBurnConfig perpFeeBurnConfig = (PerpFeeBurnConfig) o;
+        PerpFeeBurnConfig perpFeeBurnConfig = o;
         if (perpFeeBurnConfig != null) {
             this.viewModel.get_refreshing().postValue(perpFeeBurnConfig.getCanBurnAsset());
         }

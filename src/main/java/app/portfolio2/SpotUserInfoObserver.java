@@ -22,7 +22,7 @@ public final class SpotUserInfoObserver extends ResultObserver<SpotUserInfo> {
 
     @Override
     public final void onResult(SpotUserInfo o) {
-        SpotUserInfo spotUserInfo = (SpotUserInfo) o;
+        SpotUserInfo spotUserInfo = o;
         if (spotUserInfo != null) {
             this.viewModel.get_loading().postValue(spotUserInfo.getCanBurnAsset());
         }

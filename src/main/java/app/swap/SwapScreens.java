@@ -192,8 +192,8 @@ public final class SwapScreens {
                         String toAmount = state2.toAmount;
                         // An empty output amount is shown as "0" so the row never renders blank.
                         String string = toAmount.length() == 0 ? "0" : toAmount;
-                        v0_2 style = ((AsterTypography) composer2.M(AsterThemeProviders.typographyLocal)).h3;
-                        long color = ((AsterColorScheme) composer2.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary();
+                        v0_2 style = composer2.M(AsterThemeProviders.typographyLocal).h3;
+                        long color = composer2.M(AsterThemeProviders.colorsLocal).textColors.getPrimary();
                         x6_2.b(string, SizeKt.c(rowScope.a(base, 1.0F, true), 1.0F), color, 0L, null, 0L, new i1.g_2(6), 0L, 0, false,
                                 0, 0, null, style, composer2, 0, 0, 65016);
                     }
@@ -351,7 +351,7 @@ public final class SwapScreens {
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             long linkColor = ((AsterColorScheme) nodeHolder.M(colorsLocal)).textColors.getLink();
             long textColor = ((AsterColorScheme) nodeHolder.M(colorsLocal)).textColors.getPrimary();
-            v0_2 body1Style = ((AsterTypography) nodeHolder.M(AsterThemeProviders.typographyLocal)).caption1;
+            v0_2 body1Style = nodeHolder.M(AsterThemeProviders.typographyLocal).caption1;
             androidx.compose.ui.text.b_2.b_3 consArray = new androidx.compose.ui.text.b_2.b_3();
             int start = consArray.k(new g0_2(textColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
             // The style is popped in finally, so the builder stays balanced even if appending
@@ -531,7 +531,7 @@ public final class SwapScreens {
                     }
                     return Unit.INSTANCE;
                 }
-            }, nodeHolder), null, null, 0, false, null, 0.0F, 0L, 0L, 0L, ((AsterColorScheme) nodeHolder.M(AsterThemeProviders.colorsLocal)).backgroundColors.getBg1(), 0L,
+            }, nodeHolder), null, null, 0, false, null, 0.0F, 0L, 0L, 0L, nodeHolder.M(AsterThemeProviders.colorsLocal).backgroundColors.getBg1(), 0L,
                     l_2.c(1071431552, new TriFunction() {
                 @Override
                 public final Object invoke(Object g2Var, Object composerArg, Object intValue) {
@@ -613,8 +613,8 @@ public final class SwapScreens {
                         // The message text is shown only when it is non-empty.
                         if (swapUiState8.errorMessage.length() > 0) {
                             String item15 = swapUiState8.errorMessage;
-                            v0_2 style = ((AsterTypography) composer2.M(AsterThemeProviders.typographyLocal)).caption1;
-                            x6_2.b(item15, null, ((AsterColorScheme) composer2.M(AsterThemeProviders.colorsLocal)).textColors.getWarning(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            v0_2 style = composer2.M(AsterThemeProviders.typographyLocal).caption1;
+                            x6_2.b(item15, null, composer2.M(AsterThemeProviders.colorsLocal).textColors.getWarning(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     style, composer2, 0, 0, 65530);
                         }
                         composer2.F();

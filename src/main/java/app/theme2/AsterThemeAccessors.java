@@ -12,22 +12,22 @@ import app.typography.AsterTypography;
  */
 public final class AsterThemeAccessors {
     public static final AsterColorScheme getColors(k_2 composer) {
-        return (AsterColorScheme) composer
+        return composer
                 .M(AsterThemeProviders.colorsLocal);
     }
 
     public static final AsterTypography getTypography(k_2 composer) {
-        return (AsterTypography) composer
+        return composer
                 .M(AsterThemeProviders.typographyLocal);
     }
 
     public static final AsterShapes getShapes(k_2 composer) {
-        return (AsterShapes) composer
+        return composer
                 .M(AsterThemeProviders.shapeTokensLocal);
     }
 
     public static final AsterSpacing getSpacing(k_2 composer) {
-        return (AsterSpacing) composer.M(AsterThemeProviders.spacingLocal);
+        return composer.M(AsterThemeProviders.spacingLocal);
     }
 
     // The same accessors under the short names some callers use, for any Composer.

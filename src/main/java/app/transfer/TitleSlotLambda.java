@@ -27,8 +27,8 @@ import app.typography.AsterTypography;
         if ((((Number) i).intValue() & 17) != 16 || !helper.i()) {
             // Style and colour come from the theme providers, so the title follows the current
             // theme.
-            v0_2 style = ((AsterTypography) helper.M(AsterThemeProviders.LocalTypography)).subtitle6;
-            long textColor = ((AsterColorScheme) helper.M(AsterThemeProviders.LocalColors)).textColors.getPrimary();
+            v0_2 style = helper.M(AsterThemeProviders.LocalTypography).subtitle6;
+            long textColor = helper.M(AsterThemeProviders.LocalColors).textColors.getPrimary();
             x6_2.b(title, null, textColor, 0L,
                     null, 0L, null, 0L, 0, false, 0,
                     0, null, style, helper, 0, 0, 65530);

@@ -176,7 +176,7 @@ public final class TransferScreen {
         if ((599187 & i4) == 599186 && composer2.i()) {
             composer2.D();
         } else {
-            Modifier modifierBackground = BackgroundKt.b(SizeKt.c, ((AppColorScheme) composer2.M(AppThemeProviders.colorsLocal)).backgroundColors.page, k1_2.a);
+            Modifier modifierBackground = BackgroundKt.b(SizeKt.c, composer2.M(AppThemeProviders.colorsLocal).backgroundColors.page, k1_2.a);
             WeakHashMap<View, WindowInsetsHolder> viewMap = WindowInsetsHolder.v;
             Modifier modifierSystemBarsPadding = WindowInsetsPaddingKt.d(modifierBackground, WindowInsetsHolder.Companion.c(composer2).f);
             androidx.compose.foundation.layout.f_2.k top = f_2.b;

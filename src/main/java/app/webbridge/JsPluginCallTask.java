@@ -45,7 +45,7 @@ public final class JsPluginCallTask implements Runnable {
             // callback on web with type `fail`
             channel.callbackJS(callbackId, "fail", errorJson);
         } else {
-            JsPlugin plugin = (JsPlugin) this.bridge.pluginMap.get(this.pluginName);
+            JsPlugin plugin = this.bridge.pluginMap.get(this.pluginName);
             channel = this.bridge.pluginRegistry;
 
             try {

@@ -123,7 +123,7 @@ public final class ComposeSwitchFunction implements Function2 {
                 HomeFragment homeFragment = (HomeFragment) this.captured;
                 int firstIndex = ((Number) obj).intValue();
                 int lastIndex = ((Number) obj2).intValue();
-                ((DexMainViewModel) homeFragment.getDexMainViewModel()).getEventFlow().tryEmit(new PageWindow(firstIndex, lastIndex));
+                homeFragment.getDexMainViewModel().getEventFlow().tryEmit(new PageWindow(firstIndex, lastIndex));
                 return Unit.INSTANCE;
             case 4:
                 Function0 function0 = (Function0) this.captured;

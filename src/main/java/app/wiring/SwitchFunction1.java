@@ -84,7 +84,7 @@ public final class SwitchFunction1 implements Function1 {
                 UpgradeDataComponent upgradeDataComponent = (UpgradeDataComponent) this.captured;
                 // obj must be a non-null Boolean. Only true triggers the upgrade check.
                 if (((Boolean) obj).booleanValue()) {
-                    ((UpgradeViewModel) upgradeDataComponent.getUpgradeViewModel()).checkUpgrade(false);
+                    upgradeDataComponent.getUpgradeViewModel().checkUpgrade(false);
                 }
                 return Unit.INSTANCE;
             case 6:

@@ -31,7 +31,7 @@ public final class DexPortfolioProvider implements MarketListSource {
     @Override
     public void bindCallbacks(HomePortfolioUiState uiState, Function1 onDetailClick, Function1 onTradeClick, androidx.compose.runtime.k_2 composer) {
         composer.L(1998878526);
-        PortfolioOverviewSection.PortfolioOverview(uiState, onDetailClick, onTradeClick, (androidx.compose.runtime.k_2) composer, 8);
+        PortfolioOverviewSection.PortfolioOverview(uiState, onDetailClick, onTradeClick, composer, 8);
         composer.F();
     }
 

@@ -26,7 +26,7 @@ public final class ComposableContentRenderer implements TriFunction {
       int changed = ((Number) changedArg).intValue();
       // render unless the composer allows skipping this group
       if (composer.o(changed & 1, (changed & 17) != 16)) {
-         AppTheme theme = (AppTheme) composer.M(AppThemeLocals.localAppTheme);
+         AppTheme theme = composer.M(AppThemeLocals.localAppTheme);
          q_2.o(theme.tabTitle, composer, 0);
       } else {
          composer.D();

@@ -53,8 +53,8 @@ public final class UuidGenerator {
 
             // Bytes 2 to 9 as one 64-bit value; the shift pair keeps the low int unsigned, so -1
             // adds 0xFFFFFFFF, not a negative.
-            leastSigBits = ((long) readBigEndianInt(2, randomBytes) << 32)
-                    + ((long) readBigEndianInt(6, randomBytes) << 32 >>> 32);
+            leastSigBits = (readBigEndianInt(2, randomBytes) << 32)
+                    + (readBigEndianInt(6, randomBytes) << 32 >>> 32);
             // Clearing the top two bits and setting the top one gives variant bits 10.
             leastSigBits <<= 2;
             leastSigBits >>>= 2;

@@ -124,7 +124,7 @@ public final class a1_2 implements Function0 {
             case 11:
                 // The Retrofit instance comes from StrapiServices' lazy holder. Retrofit.create
                 // returns a new proxy on each call.
-                return (StrapiAppHomeBannerApi) ((Retrofit) StrapiServices.lazyColors.getValue()).create(StrapiAppHomeBannerApi.class);
+                return StrapiServices.lazyColors.getValue().create(StrapiAppHomeBannerApi.class);
             case 12:
                 return SharedPreferencesAsyncApi.Companion.k();
             case 13:

@@ -24,7 +24,7 @@ public final class z_2 implements functions.TriFunction {
         // group closes just before returning. Dropping either call unbalances the composer's
         // groups.
         composer.L(-756081143);
-        y0_2 indication = (y0_2) composer.M(c1_2.a);
+        y0_2 indication = composer.M(c1_2.a);
         androidx.compose.foundation.interaction.j_2 interactionSource;
         // When the indication is a g1_2, no interaction source is created and null is passed on.
         if (indication instanceof g1_2) {

@@ -21,7 +21,7 @@ import androidx.navigation.Navigator;
 public final class r_2 {
     @NotNull
     public static final NavHostController a(@NotNull final Navigator[] strategies, @Nullable Composer composer) {
-        final Context context = (Context) composer.M(AndroidCompositionLocals_androidKt.b);
+        final Context context = composer.M(AndroidCompositionLocals_androidKt.b);
         // This passes a copy of the strategies, typed as Object[], to n0.c.d.
         Object[] strategiesList = Arrays.copyOf(strategies, strategies.length);
         // The restore side is t_2 tag 0. It builds the same kind of object as s_2 tag 0 and then

@@ -175,7 +175,7 @@ public final class AnnouncementListKt {
                 float padding = 16;
                 j_2 padded = d2.h(rowWidth, padding, 0.0F, 2);
                 float cornerRadius = 12;
-                j_2 cardModifier = d2.f(BackgroundKt.b(h_2.a(padded, ShapeDefaults.dpShape(cornerRadius)), ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).backgroundColors.getInteractiveBg(), k1_2.a), padding);
+                j_2 cardModifier = d2.f(BackgroundKt.b(h_2.a(padded, ShapeDefaults.dpShape(cornerRadius)), composerImpl.M(AsterThemeProviders.colorsLocal).backgroundColors.getInteractiveBg(), k1_2.a), padding);
                 z_2 cardMeasurePolicy = x_2.a(f_2.b, alignment, composerImpl, 0);
                 int cardKeyHash = Long.hashCode(composerImpl.T);
                 b2_2 cardLocalMap = composerImpl.Q();

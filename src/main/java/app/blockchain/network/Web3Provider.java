@@ -39,7 +39,7 @@ public final class Web3Provider {
                 NetworkInfo networkInfo = networkSelector.getSelected();
                 // Without a selection, the first known network becomes the default.
                 if (networkInfo == null) {
-                    networkInfo = (NetworkInfo) networkSelector.getNetworks().get(0);
+                    networkInfo = networkSelector.getNetworks().get(0);
                 }
                 LinkedHashMap linkedHashMap = web3Cache;
                 // A client already cached for this chain ID is reused instead of being built

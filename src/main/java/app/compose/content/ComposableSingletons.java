@@ -37,7 +37,7 @@ public final class ComposableSingletons {
             // only when bits 0x11 of changed equal 16, e.g. changed 16 or 48.
             if (composer.o(changed & 1, (changed & 0x11) != 16)) {
                 // The color is the foreground of the AppTheme read through composer.M.
-                q_2.i(((AppTheme) composer.M(AppThemeLocals.localTheme)).foreground.primary, 0.0F, composer, 0, 2);
+                q_2.i(composer.M(AppThemeLocals.localTheme).foreground.primary, 0.0F, composer, 0, 2);
             } else {
                 composer.D();
             }

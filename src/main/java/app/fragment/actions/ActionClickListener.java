@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     picker.autoDismiss = false;
                     // The header is created once and reused. A View can have only one parent, so
                     // adding it while still attached would throw IllegalStateException.
-                    View header = (View) ((Lazy) fragment.datePickerHeader).getValue();
+                    View header = (View) fragment.datePickerHeader.getValue();
                     // detach the reused header from its previous parent
                     ViewParent parent = header.getParent();
                     ViewGroup group;

@@ -117,8 +117,8 @@ public final class FundingRateComposables {
             LabeledValueRow(z0.f_2.b(group, com.landaza.futures.common.R.string.next_funding_rate), nextRate, group, dirty >> 6 & 0x70);
             LabeledValueRow(z0.f_2.b(group, com.landaza.futures.common.R.string.future_funding_annualized), annualized, group, dirty >> 9 & 0x70);
             group.V(true);
-            v0_2 bodyStyle = ((AsterTypography) group.M(AsterThemeProviders.typographyLocal)).body2;
-            long primaryColor = ((AsterColorScheme) group.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary();
+            v0_2 bodyStyle = group.M(AsterThemeProviders.typographyLocal).body2;
+            long primaryColor = group.M(AsterThemeProviders.colorsLocal).textColors.getPrimary();
             androidx.compose.ui.j_2 noteModifier = SizeKt.c(modifierCompanion, 1.0F);
             // After >> 15, note's flags land in bits 1-3, the first slot of x6_2.b, and
             // onHistoryClick's land in bits 4-6, the second slot of AsterButton.

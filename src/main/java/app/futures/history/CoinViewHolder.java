@@ -60,7 +60,7 @@ public final class CoinViewHolder extends BaseViewHolder {
      */
     public final void loadCoinIcon(@NotNull String assetCode) {
         String logoUrl = null;
-        AssetLogoDataBlock assetLogoDataBlock = (AssetLogoDataBlock) ServiceLocator.get(AssetLogoDataBlock.class);
+        AssetLogoDataBlock assetLogoDataBlock = ServiceLocator.get(AssetLogoDataBlock.class);
         if (assetLogoDataBlock != null) {
             List<AssetInfo> list = (List<AssetInfo>) assetLogoDataBlock.getValue();
             if (list != null) {

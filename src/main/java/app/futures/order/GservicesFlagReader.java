@@ -98,7 +98,7 @@ public class GservicesFlagReader implements SingleObserver, StageFactory {
         a5_2 source = (a5_2) this.first;
         String key = (String) this.second;
         ContentResolver contentResolver = source.a.getContentResolver();
-        o4_2 cache = (o4_2) k4_2.a;
+        o4_2 cache = k4_2.a;
 
         if (contentResolver == null) {
             throw new IllegalStateException(

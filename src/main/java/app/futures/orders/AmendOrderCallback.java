@@ -32,7 +32,7 @@ public final class AmendOrderCallback extends ResultObserver<AmendOrderResponseP
 
     @Override
     public final void onResult(AmendOrderResponsePo data) {
-        AmendOrderResponsePo response = (AmendOrderResponsePo) data;
+        AmendOrderResponsePo response = data;
         a_2 callback = this.callback;
 
         if (response == null) {

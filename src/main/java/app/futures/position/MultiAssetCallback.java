@@ -22,6 +22,6 @@ public final class MultiAssetCallback extends ResultObserver<FutureMultiAssetRes
 
     @Override
     public void onSuccess(FutureMultiAssetResp resp) {
-        viewModel.multiAsset.setValue((FutureMultiAssetResp) resp);
+        viewModel.multiAsset.setValue(resp);
     }
 }

@@ -295,7 +295,7 @@ public final class PositionHistoryAdapter extends LoadMoreAdapter<PositionHistor
         }
         // When no item is returned, the whole row is skipped, including the click listener at the
         // end.
-        PositionHistoryItemBean item = (PositionHistoryItemBean) d0_2.L(position, items);
+        PositionHistoryItemBean item = d0_2.L(position, items);
         if (item == null) {
             return;
         }
@@ -308,7 +308,7 @@ public final class PositionHistoryAdapter extends LoadMoreAdapter<PositionHistor
             String baseAssetSymbol = item.getBaseAsset();
             // The first asset whose code matches the base asset supplies the logo. No data block,
             // no list, no match or an empty URL all show the placeholder drawable.
-            SimpleDataBlock logoDataBlock = (AssetLogoDataBlock) ServiceLocator.get(AssetLogoDataBlock.class);
+            SimpleDataBlock logoDataBlock = ServiceLocator.get(AssetLogoDataBlock.class);
             List<AssetInfo> logoList = logoDataBlock != null ? (List<AssetInfo>) logoDataBlock.getValue() : null;
             String logoUrl = null;
             if (logoList != null) {

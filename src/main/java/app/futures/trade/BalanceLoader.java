@@ -34,8 +34,8 @@ public final class BalanceLoader implements Function0 {
     @Override
     public final Object invoke() {
         final int defaultInt = FutureAccountViewModel.DEFAULT_INT;
-        final io.reactivex.Observable fetchBalances = ((DepthProvider) ServiceLoader2.load(AppContextHolder.getApplication(), DepthProvider.class)).getDepth().fetchBalances();
-        final io.reactivex.Observable<ResponseWrapper<List<FutureBalance>>> fetchBalancesWrapped = ((DepthProvider) ServiceLoader2.load(AppContextHolder.getApplication(), DepthProvider.class)).getDepth().fetchBalancesWrapped();
+        final io.reactivex.Observable fetchBalances = ServiceLoader2.load(AppContextHolder.getApplication(), DepthProvider.class).getDepth().fetchBalances();
+        final io.reactivex.Observable<ResponseWrapper<List<FutureBalance>>> fetchBalancesWrapped = ServiceLoader2.load(AppContextHolder.getApplication(), DepthProvider.class).getDepth().fetchBalancesWrapped();
         // A missing wrapped source is replaced by a 404 response.
         final io.reactivex.Observable balancesWrapped = fetchBalancesWrapped == null ? io.reactivex.Observable.just(new ResponseWrapper<List<FutureBalance>>(null, 404)) : fetchBalancesWrapped;
         final n2 combiner = new n2(12);

@@ -21,7 +21,7 @@ public final class PercentFormatter {
         Double doubleOrNull;
         double d = 0.0d;
         if (!(futureMarketPair == null || (exchangeInfo = futureMarketPair.getExchangeInfo()) == null || (marketTakeBound = exchangeInfo.getMarketTakeBound()) == null || (doubleOrNull = StringsKt.toDoubleOrNull(marketTakeBound)) == null)) {
-            d = (double) doubleOrNull.doubleValue();
+            d = doubleOrNull.doubleValue();
         }
         return androidx.appcompat.widget.v_2.k(Double.isNaN(d) || Double.isInfinite(d) ? (int) (d * 100.0d) : (int) BigDecimal.valueOf(d).movePointRight(2).doubleValue(), "%");
     }

@@ -156,7 +156,7 @@ public final class ActionListLayout {
                     androidx.compose.foundation.layout.m_2.a(
                         BackgroundKt.b(
                             SizeKt.d(SizeKt.m(companion, DividerThickness), ItemSpacing),
-                            ((AsterColorScheme) $composer.M(AsterThemeProviders.colorsLocal)).lineColors.getLine(),
+                            $composer.M(AsterThemeProviders.colorsLocal).lineColors.getLine(),
                             k1_2.a
                         ),
                         $composer,
@@ -204,7 +204,7 @@ public final class ActionListLayout {
             androidx.compose.ui.j_2 rowWithMaterializedModifier = androidx.compose.foundation.b0_2.d(15, companion, null, onClick, false);
             androidx.compose.foundation.layout.f_2.j startArrangement = androidx.compose.foundation.layout.f_2.a;
             r2_2 rowMeasurePolicy = p2_2.a(
-                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) $composer.M(AsterThemeProviders.spacingLocal)).space2xs),
+                    androidx.compose.foundation.layout.f_2.g($composer.M(AsterThemeProviders.spacingLocal).space2xs),
                     androidx.compose.ui.d_2.a_2.k, $composer, 48);
             int rowCurrentCompositeKeyHash = Long.hashCode($composer.T);
             b2_2 rowLocalMap = $composer.Q();
@@ -223,7 +223,7 @@ public final class ActionListLayout {
             x3_2.c($composer, ComposeUiNode.Companion.h);
             x3_2.d($composer, rowMaterializedModifier, ComposeUiNode.Companion.d);
             String text = item.getText();
-            v0_2 style = ((AsterTypography) $composer.M(AsterThemeProviders.typographyLocal)).body2;
+            v0_2 style = $composer.M(AsterThemeProviders.typographyLocal).body2;
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             x6_2.b(text, null, ((AsterColorScheme) $composer.M(colorsLocal)).textColors.getSecondary(), 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, style, $composer, 0, 0, 65530);

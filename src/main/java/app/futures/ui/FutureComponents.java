@@ -58,7 +58,7 @@ public final class FutureComponents {
             // The clip is applied before the background, so the secondary fill follows the theme's
             // base radius.
             Modifier clipped = androidx.compose.ui.draw.h_2.a(SizeKt.c(companion, 1.0F),
-                    ((AsterShapes) composerImpl.M(AsterThemeProviders.shapeTokensLocal)).radiusBase);
+                    composerImpl.M(AsterThemeProviders.shapeTokensLocal).radiusBase);
             p0_2 colorSchemeLocal = AsterThemeProviders.colorSchemeLocal;
             Modifier background = BackgroundKt.b(clipped,
                     ((AsterColorScheme) composerImpl.M(colorSchemeLocal)).backgroundColors.getInteractiveBg(), k1_2.a);
@@ -87,7 +87,7 @@ public final class FutureComponents {
             x3_2.a(composerImpl, keyHash, ComposeUiNode.Companion.g);
             x3_2.c(composerImpl, ComposeUiNode.Companion.h);
             x3_2.d(composerImpl, rowModifier, ComposeUiNode.Companion.d);
-            v0_2 textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).caption1;
+            v0_2 textStyle = composerImpl.M(AsterThemeProviders.typographyLocal).caption1;
             x6_2.b(title, null, ((AsterColorScheme) composerImpl.M(colorSchemeLocal)).textColors.getPrimary(), 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, dirty & 0xe, 0, 65530);
             composerImpl.V(true);
@@ -190,7 +190,7 @@ public final class FutureComponents {
                 x3_2.d(composerImpl, boxModifier, setModifier);
                 v0_2 labelStyle = ((AsterTypography) composerImpl.M(typographyLocal)).caption1;
                 x6_2.b(label, null,
-                        ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorSchemeLocal)).textColors.getThird(),
+                        composerImpl.M(AsterThemeProviders.colorSchemeLocal).textColors.getThird(),
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 65530);
                 composerImpl.V(true);
             }
@@ -222,7 +222,7 @@ public final class FutureComponents {
             String title = item.getAsset();
             v0_2 titleStyle = ((AsterTypography) composerImpl.M(typographyLocal)).body2;
             x6_2.b(title, null,
-                    ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorSchemeLocal)).textColors.getPrimary(), 0L,
+                    composerImpl.M(AsterThemeProviders.colorSchemeLocal).textColors.getPrimary(), 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65530);
             // Closes the title row, then the inner column. The grid and divider below are children
             // of the outer column only.

@@ -50,7 +50,7 @@ public final class GridTagMapper {
         } else {
             androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
             r2_2 rowMeasurePolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(
-                    ((AsterSpacing) restartComposer.M(AsterThemeProviders.LocalSpacing)).spaceSm),
+                    restartComposer.M(AsterThemeProviders.LocalSpacing).spaceSm),
                     androidx.compose.ui.d_2.a_2.k, restartComposer, 48);
             int compoundKeyHash = Long.hashCode(restartComposer.T);
             b2_2 compositionLocalMap = restartComposer.Q();

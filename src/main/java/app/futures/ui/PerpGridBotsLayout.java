@@ -113,7 +113,7 @@ public final class PerpGridBotsLayout {
             $composer.W();
             androidx.compose.ui.j_2 screenModifier = BackgroundKt.b(
                 androidx.compose.ui.draw.h_2.a(SizeKt.c(modifier, 1.0F), background),
-                ((AsterColorScheme) $composer.M(AsterThemeProviders.colorsLocal)).backgroundColors.getInteractiveBg(),
+                $composer.M(AsterThemeProviders.colorsLocal).backgroundColors.getInteractiveBg(),
                 k1_2.a
             );
             androidx.compose.foundation.layout.f_2.k columnArrangement = androidx.compose.foundation.layout.f_2.b;
@@ -263,7 +263,7 @@ public final class PerpGridBotsLayout {
                 androidx.compose.ui.j_2 selectedBackground;
                 if (isSelected) {
                     selectedBackground = BackgroundKt.b(companion,
-                            ((AsterColorScheme) $composer.M(AsterThemeProviders.colorsLocal)).backgroundColors.getInteractive01(), k1_2.a);
+                            $composer.M(AsterThemeProviders.colorsLocal).backgroundColors.getInteractive01(), k1_2.a);
                 } else {
                     selectedBackground = companion;
                 }
@@ -283,7 +283,7 @@ public final class PerpGridBotsLayout {
                 $composer.V(false);
                 androidx.compose.ui.j_2 tabClickableModifier = d2.h(
                         androidx.compose.foundation.b0_2.d(15, composeWithLabel, null, onClick, false),
-                        ((AsterSpacing) $composer.M(AsterThemeProviders.spacingLocal)).spaceXl, 0.0F, 2);
+                        $composer.M(AsterThemeProviders.spacingLocal).spaceXl, 0.0F, 2);
                 n0_2 tabBoxMeasurePolicy = androidx.compose.foundation.layout.m_2.d(androidx.compose.ui.d_2.a_2.e, false);
                 int tabBoxCurrentCompositeKeyHash = Long.hashCode($composer.T);
                 b2_2 tabBoxLocalMap = $composer.Q();
@@ -328,21 +328,21 @@ public final class PerpGridBotsLayout {
                 v0_2 style;
                 if (isSelected) {
                     $composer.L(-478252166);
-                    style = ((AsterTypography) $composer.M(AsterThemeProviders.typographyLocal)).subtitle6;
+                    style = $composer.M(AsterThemeProviders.typographyLocal).subtitle6;
                     $composer.V(false);
                 } else {
                     $composer.L(-478167970);
-                    style = ((AsterTypography) $composer.M(AsterThemeProviders.typographyLocal)).subtitle6;
+                    style = $composer.M(AsterThemeProviders.typographyLocal).subtitle6;
                     $composer.V(false);
                 }
                 long color;
                 if (isSelected) {
                     $composer.L(-478049488);
-                    color = ((AsterColorScheme) $composer.M(AsterThemeProviders.colorsLocal)).textColors.getLink();
+                    color = $composer.M(AsterThemeProviders.colorsLocal).textColors.getLink();
                     $composer.V(false);
                 } else {
                     $composer.L(-477955310);
-                    color = ((AsterColorScheme) $composer.M(AsterThemeProviders.colorsLocal)).textColors.getSecondary();
+                    color = $composer.M(AsterThemeProviders.colorsLocal).textColors.getSecondary();
                     $composer.V(false);
                 }
                 x6_2.b(label, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, $composer, 0, 0, 65530);

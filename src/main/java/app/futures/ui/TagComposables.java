@@ -92,18 +92,18 @@ public final class TagComposables {
 			// V(false) before the shared code below.
 			if (level >= 4) {
 				dotsComposer.L(-802218148);
-				activeColor = ((AsterColorScheme) dotsComposer.M(AsterThemeProviders.LocalColors)).textColors.getSell();
+				activeColor = dotsComposer.M(AsterThemeProviders.LocalColors).textColors.getSell();
 				dotsComposer.V(false);
 			} else if (level >= 2) {
 				dotsComposer.L(-802215714);
-				activeColor = ((AsterColorScheme) dotsComposer.M(AsterThemeProviders.LocalColors)).textColors.getWarning();
+				activeColor = dotsComposer.M(AsterThemeProviders.LocalColors).textColors.getWarning();
 				dotsComposer.V(false);
 			} else {
 				dotsComposer.L(-802213858);
-				activeColor = ((AsterColorScheme) dotsComposer.M(AsterThemeProviders.LocalColors)).textColors.getBuy();
+				activeColor = dotsComposer.M(AsterThemeProviders.LocalColors).textColors.getBuy();
 				dotsComposer.V(false);
 			}
-			long inactiveColor = ((AsterColorScheme) dotsComposer.M(AsterThemeProviders.LocalColors)).textColors.getSecondary();
+			long inactiveColor = dotsComposer.M(AsterThemeProviders.LocalColors).textColors.getSecondary();
 			androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
 			r2_2 rowMeasurePolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(rowWeight),
 					androidx.compose.ui.d_2.a_2.j, dotsComposer, 6);
@@ -178,7 +178,7 @@ public final class TagComposables {
 			if (restartFlag != 0) {
 				size = TagComposables.defaultIconSize;
 			}
-			Context context = (Context) iconPainter.M(AndroidCompositionLocals_androidKt.b);
+			Context context = iconPainter.M(AndroidCompositionLocals_androidKt.b);
 			iconPainter.L(855472664);
 			// The non-short-circuit | always runs the context check. Writing || would skip it
 			// whenever the URL bits read 4.

@@ -35,7 +35,7 @@ public final class FeeCallback extends ResultObserver<WeldaNiaRecordPage> {
 
     @Override
     public final void onResult(WeldaNiaRecordPage result) {
-        WeldaNiaRecordPage value = (WeldaNiaRecordPage) result;
+        WeldaNiaRecordPage value = result;
         if (AppConfig.debugEnabled) {
             Log.d("devlog", "--->fee success");
         }

@@ -30,7 +30,7 @@ public final class GridOpenCallback extends ResultObserver<SpotOpenGridList> {
 
     @Override
     public final void onResult(SpotOpenGridList result) {
-        SpotOpenGridList spotOpenGridList = (SpotOpenGridList) result;
+        SpotOpenGridList spotOpenGridList = result;
         // A null result does nothing: it records no error and makes no showGrid call.
         if (spotOpenGridList != null) {
             List<OpenGrid> openGrids = spotOpenGridList.getOpenGrids();

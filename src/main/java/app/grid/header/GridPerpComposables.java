@@ -90,7 +90,7 @@ public final class GridPerpComposables {
         if ((dirty & 0x13) == 18 && composer2.i()) {
             composer2.D();
         } else {
-            Context context = (Context) composer2.M(AndroidCompositionLocals_androidKt.b);
+            Context context = composer2.M(AndroidCompositionLocals_androidKt.b);
             composer2.L(451710508);
             // The image request is rebuilt only when the url or the context changes.
             boolean invalid = (dirty & 0xe) == 4 | composer2.K(context);
@@ -136,10 +136,10 @@ public final class GridPerpComposables {
             composer2.D();
         } else {
             j_2 clipped = androidx.compose.ui.draw.h_2.a(SizeKt.d(j_2.a_2.a, badgeHeight),
-                    ((AsterShapes) composer2.M(AsterThemeProviders.shapeTokensLocal)).radiusSm);
+                    composer2.M(AsterThemeProviders.shapeTokensLocal).radiusSm);
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             j_2 modifier = d2.h(BackgroundKt.b(clipped, ((AsterColorScheme) composer2.M(colorsLocal)).backgroundColors.getInteractive02(), k1_2.a),
-                    ((AsterSpacing) composer2.M(AsterThemeProviders.spacingLocal)).space2xs, 0.0F, 2);
+                    composer2.M(AsterThemeProviders.spacingLocal).space2xs, 0.0F, 2);
             n0_2 measurePolicy = androidx.compose.foundation.layout.m_2.d(d_2.a_2.e, false);
             int compositeKeyHash = Long.hashCode(composer2.T);
             b2_2 compositionLocalMap = composer2.Q();
@@ -157,7 +157,7 @@ public final class GridPerpComposables {
             x3_2.a(composer2, compositeKeyHash, ComposeUiNode.Companion.g);
             x3_2.c(composer2, ComposeUiNode.Companion.h);
             x3_2.d(composer2, composedModifier, ComposeUiNode.Companion.d);
-            v0_2 style = ((AsterTypography) composer2.M(AsterThemeProviders.typographyLocal)).caption2;
+            v0_2 style = composer2.M(AsterThemeProviders.typographyLocal).caption2;
             x6_2.b(text, null, ((AsterColorScheme) composer2.M(colorsLocal)).textColors.getSecondary(), 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, style, composer2, dirty & 0xe, 0, 65530);
             composer2.V(true);
@@ -181,10 +181,10 @@ public final class GridPerpComposables {
             composer2.D();
         } else {
             Painter painter = ImageResources.painter(iconRes, dirty & 0xe, composer2);
-            long tint = ((AsterColorScheme) composer2.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary();
+            long tint = composer2.M(AsterThemeProviders.colorsLocal).textColors.getPrimary();
             o1_2.a(painter, null,
                     SizeKt.j(d2.f(b0_2.d(15, j_2.a_2.a, null, onClick, false),
-                            ((AsterSpacing) composer2.M(AsterThemeProviders.spacingLocal)).space2xs), actionIconSize),
+                            composer2.M(AsterThemeProviders.spacingLocal).space2xs), actionIconSize),
                     tint, composer2, 56, 0);
         }
         k2_2 scopeUpdateScope = composer2.X();

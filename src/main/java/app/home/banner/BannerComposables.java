@@ -129,7 +129,7 @@ public final class BannerComposables {
             x3_2.d(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
             // Image placeholder followed by a short text line placeholder.
             j_2 imageModifier = h_2.a(SizeKt.c(modifier, 1.0F), 5.138889F);
-            long boxColor = ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).backgroundColors.getInteractive01();
+            long boxColor = restartComposer.M(AsterThemeProviders.localColors).backgroundColors.getInteractive01();
             float cornerRadius = 12;
             ShimmerUtils.ShimmerBox(shimmer, imageModifier, boxColor, ShapeDefaults.dpShape(cornerRadius), restartComposer, 56, 0);
             // Reuses cornerRadius (12) as the size of the element between the two placeholders.

@@ -34,7 +34,7 @@ public final class PermissionRequester {
             }
         }
         if (!permissionsToRequest.isEmpty()) {
-            ActivityCompat.requestPermissions(context, (String[]) permissionsToRequest.toArray(new String[0]), 1);
+            ActivityCompat.requestPermissions(context, permissionsToRequest.toArray(new String[0]), 1);
         } else if (this.callback != null) {
             this.callback.onGranted();
         }

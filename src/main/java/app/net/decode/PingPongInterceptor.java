@@ -59,7 +59,7 @@ public final class PingPongInterceptor implements WssInterceptor {
             }
             if (r_2.q(extractMethodName(parsed), "PING", true)) {
                 String message = x_2.o("decode msg result:", body);
-                if (((WssConfig) LogHolder.config.getValue()).logEnabled) {
+                if (LogHolder.config.getValue().logEnabled) {
                     b1_2.e("PingPongInterceptor", message == null ? "" : message);
                 }
                 // Answer the server ping on the same socket and swallow the message.

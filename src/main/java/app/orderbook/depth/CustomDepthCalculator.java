@@ -52,6 +52,6 @@ public final class CustomDepthCalculator extends DepthCalculator {
     public final String adjustValue(int i_, @NotNull String str, @NotNull String str2) {
         // Arguments go in as quantity, price, scale, in that order. The result is summed into
         // running totals, so it should parse as a number.
-        return (String) this.formatter.invoke(str, str2, Integer.valueOf(i_));
+        return this.formatter.invoke(str, str2, Integer.valueOf(i_));
     }
 }

@@ -117,7 +117,7 @@ public final class LazyValueSupplier implements Function0 {
                     // The update is dropped when data is missing or no ShieldMarketDataBlock is
                     // registered.
                     if (data != null) {
-                        ShieldMarketDataBlock shieldMarketDataBlock = (ShieldMarketDataBlock) ServiceLocator.get(ShieldMarketDataBlock.class);
+                        ShieldMarketDataBlock shieldMarketDataBlock = ServiceLocator.get(ShieldMarketDataBlock.class);
                         if (shieldMarketDataBlock != null) {
                             shieldMarketDataBlock.applyStatusUpdate(data);
                         }

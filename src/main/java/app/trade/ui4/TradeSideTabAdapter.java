@@ -56,9 +56,9 @@ public final class TradeSideTabAdapter extends XTabLayout.TabAdapter {
         // Tab 0 applies side code 1 and tab 1 applies side code 2, both with the current symbol
         // from the provider. Any other tab index changes nothing.
         if (i == 0) {
-            spotVerticalPlaceOrderView.applyTradeSide(1, (String) spotVerticalPlaceOrderView.getTradeSymbolProvider().invoke());
+            spotVerticalPlaceOrderView.applyTradeSide(1, spotVerticalPlaceOrderView.getTradeSymbolProvider().invoke());
         } else if (i == 1) {
-            spotVerticalPlaceOrderView.applyTradeSide(2, (String) spotVerticalPlaceOrderView.getTradeSymbolProvider().invoke());
+            spotVerticalPlaceOrderView.applyTradeSide(2, spotVerticalPlaceOrderView.getTradeSymbolProvider().invoke());
         }
     }
 }

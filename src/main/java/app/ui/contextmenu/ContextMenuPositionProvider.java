@@ -24,7 +24,7 @@ public final class ContextMenuPositionProvider implements n_2 {
 
     @Override
     public final long a(@NotNull l_2 anchorBounds, long windowSize, @NotNull LayoutDirection layoutDirection, long popupContentSize) {
-        k_2 anchorRect = (k_2) this.anchorBoundsProvider.invoke();
+        k_2 anchorRect = this.anchorBoundsProvider.invoke();
         // The anchor offset is packed into one long: the high 32 bits are X and the low 32 bits
         // are Y.
         int anchorX = (int) (anchorRect.a >> 32);

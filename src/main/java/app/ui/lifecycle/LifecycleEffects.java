@@ -53,7 +53,7 @@ public final class LifecycleEffects {
             if ((index & 1) != 0 && !composerNode.d0()) {
                 composerNode.D();
             } else {
-                lifecycleOwner = (LifecycleOwner) composerNode.M(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+                lifecycleOwner = composerNode.M(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             }
 
             int finalKey = markerValue & (~0xE);

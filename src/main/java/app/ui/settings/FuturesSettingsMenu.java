@@ -53,7 +53,7 @@ public final class FuturesSettingsMenu {
         if ((flags & 19) == 18 && composerImpl.i()) {
             composerImpl.D();
         } else {
-            Context context = (Context) composerImpl.M(AndroidCompositionLocals_androidKt.b);
+            Context context = composerImpl.M(AndroidCompositionLocals_androidKt.b);
             int preferenceTitle = com.landaza.finance.R.string.future_preference;
             int iconSlidersSimple = com.landaza.base.R.drawable.icon_sliders_simple;
             composerImpl.L(-1783573905);

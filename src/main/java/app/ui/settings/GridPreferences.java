@@ -146,7 +146,7 @@ public final class GridPreferences {
             o1_2.b(chevronLeft, null, androidx.compose.foundation.b0_2.d(15, SizeKt.j(boxScope.h(modifierCompanion, centerStart), IconSize), null, onAction, false),
                     iconTint, composerImpl, 48, 0);
             String titleText = StringResources.stringResource(composerImpl, com.landaza.common.R.string.grid_preference_title);
-            v0_2 titleStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.LocalTypography)).subtitle4;
+            v0_2 titleStyle = composerImpl.M(AsterThemeProviders.LocalTypography).subtitle4;
             long titleColor = ((AsterColorScheme) composerImpl.M(localColors)).textColors.getPrimary();
             x6_2.b(titleText, SizeKt.c(boxScope.h(modifierCompanion, d_2.a_2.e), 1.0f), titleColor, 0L, null, 0L, new TextOverflowOption(3), 0L, 0, false, 0, 0, null, titleStyle,
                     composerImpl, 0, 0, 65016);
@@ -300,7 +300,7 @@ public final class GridPreferences {
                 // Overrides the false that callers pass alongside defaults bit 16.
                 enabled = true;
             }
-            j_2 rowModifier = d2.h(SizeKt.c(j_2.a_2.a, 1.0f), 0.0f, ((AsterSpacing) composerImpl.M(AsterThemeProviders.LocalSpacing)).spaceXl, 1);
+            j_2 rowModifier = d2.h(SizeKt.c(j_2.a_2.a, 1.0f), 0.0f, composerImpl.M(AsterThemeProviders.LocalSpacing).spaceXl, 1);
             p0_2 localSpacing = AsterThemeProviders.LocalSpacing;
             r2_2 rowMeasurePolicy = p2_2.a(f_2.g(((AsterSpacing) composerImpl.M(localSpacing)).spaceBase), d_2.a_2.k, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.T);
@@ -350,16 +350,16 @@ public final class GridPreferences {
             // stays secondary either way.
             if (enabled) {
                 composerImpl.L(167384251);
-                titleColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.LocalColors)).textColors.getPrimary();
+                titleColor = composerImpl.M(AsterThemeProviders.LocalColors).textColors.getPrimary();
                 composerImpl.V(false);
             } else {
                 composerImpl.L(167470493);
-                titleColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.LocalColors)).textColors.getThird();
+                titleColor = composerImpl.M(AsterThemeProviders.LocalColors).textColors.getThird();
                 composerImpl.V(false);
             }
             x6_2.b(title, null, titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, flags & 14, 0, 65530);
             v0_2 descriptionStyle = ((AsterTypography) composerImpl.M(localTypography)).caption1;
-            long descriptionColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.LocalColors)).textColors.getSecondary();
+            long descriptionColor = composerImpl.M(AsterThemeProviders.LocalColors).textColors.getSecondary();
             // Shifting by 3 moves the description pair 32/16 down to 4/2, so the mask 14 keeps it
             // for the second text call.
             int shiftedFlags = flags >> 3;

@@ -51,6 +51,6 @@ public final class Caip2ChainIdSerializer implements KSerializer<Caip2ChainId> {
     @Override
     public final void serialize(Encoder encoder, Caip2ChainId value) {
         // The stored value is written without checking it against the pattern again.
-        encoder.encodeString(((Caip2ChainId) value).value);
+        encoder.encodeString(value.value);
     }
 }

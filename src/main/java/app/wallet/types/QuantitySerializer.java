@@ -81,6 +81,6 @@ public final class QuantitySerializer implements KSerializer<Quantity> {
     public final void serialize(Encoder encoder, Quantity value) {
         // The stored string is written back unchanged. Integer input therefore round-trips as hex
         // text, not as a number.
-        encoder.encodeString(((Quantity) value).value);
+        encoder.encodeString(value.value);
     }
 }

@@ -19,7 +19,7 @@ public final class EmptyIconLambda implements Function2 {
       // With changed & 3 equal to 2 the body may be skipped through composer.D(). Any other value
       // draws the chevron in the theme's primary text color.
       if ((((Number)changedArg).intValue() & 3) != 2 || !composer.i()) {
-         AsterColorScheme colors = (AsterColorScheme)composer.M(AsterThemeProviders.colorsLocal);
+         AsterColorScheme colors = composer.M(AsterThemeProviders.colorsLocal);
          o1_2.b(ChevronLeftIcons.getChevronLeft(), "", null, colors.textColors.getPrimary(), composer, 48, 4);
       } else {
          composer.D();

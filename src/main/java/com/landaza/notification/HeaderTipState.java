@@ -91,7 +91,7 @@ public final class HeaderTipState {
             x3_2.d(startedComposer, contextWrapper, ComposeUiNode.Companion.d);
             androidx.compose.foundation.x0_2.b(AlertWithDotIcons.getAlertWithDot(), null, SizeKt.j(modifier, 20), null, startedComposer, 432, 120);
             String strB = StringResources.stringResource(startedComposer, R.string.push_settings_permission_banner);
-            androidx.compose.ui.text.v0_2 subtitle6 = ((AsterTypography) startedComposer.M(AsterThemeProviders.typographyLocal)).subtitle6;
+            androidx.compose.ui.text.v0_2 subtitle6 = startedComposer.M(AsterThemeProviders.typographyLocal).subtitle6;
             long j6 = ((AsterColorScheme) startedComposer.M(colorsLocal)).primaryColors.getPrimary();
             float colorSpace = 1.0f;
             // The constant is 1.0, so this never throws today. Setting the weight to zero or below
@@ -149,7 +149,7 @@ public final class HeaderTipState {
             x3_2.c(startedComposer, ComposeUiNode.Companion.h);
             x3_2.d(startedComposer, contextWrapper, ComposeUiNode.Companion.d);
             String strB = StringResources.stringResource(startedComposer, R.string.push_settings_turn_on);
-            androidx.compose.ui.text.v0_2 button = ((AsterTypography) startedComposer.M(AsterThemeProviders.typographyLocal)).btnLink3;
+            androidx.compose.ui.text.v0_2 button = startedComposer.M(AsterThemeProviders.typographyLocal).btnLink3;
             x6_2.b(strB, null, ((AsterColorScheme) startedComposer.M(colorsLocal)).textColors.getOnColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, button, startedComposer, 0, 0, 65530);
             startedComposer.V(true);
         }

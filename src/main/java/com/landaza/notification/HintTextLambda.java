@@ -24,8 +24,8 @@ public final class HintTextLambda implements TriFunction {
       if ((((Number)changedArg).intValue() & 17) != 16 || !composer.i()) {
          // The hint text comes from resources, so it follows the device locale.
          String hint = z0.f_2.b(composer, com.landaza.common.R.string.notification_30_day_hint);
-         AsterTypography typography = (AsterTypography)composer.M(AsterThemeProviders.typographyLocal);
-         AsterColorScheme colors = (AsterColorScheme)composer.M(AsterThemeProviders.colorsLocal);
+         AsterTypography typography = composer.M(AsterThemeProviders.typographyLocal);
+         AsterColorScheme colors = composer.M(AsterThemeProviders.colorsLocal);
          androidx.compose.ui.j_2 modifier = SizeKt.c(androidx.compose.ui.j_2.a_2.a, 1.0F);
          modifier = d2.h(modifier, 0.0F, 16, 1);
          // Drawn in the tertiary text color with the caption1 style, after a modifier built from

@@ -73,7 +73,7 @@ public final class MarkAllReadIconLambda implements Function2 {
             VectorCacheSlot7.cache = icon;
          }
 
-         AsterColorScheme colors = (AsterColorScheme)composer.M(AsterThemeProviders.colorsLocal);
+         AsterColorScheme colors = composer.M(AsterThemeProviders.colorsLocal);
          // Drawn at a fixed 24 through SizeKt.j in the theme's primary text color, with "Mark all
          // read" as its text.
          o1_2.b(icon, "Mark all read", SizeKt.j(androidx.compose.ui.j_2.a_2.a, 24), colors.textColors.getPrimary(), composer, 432, 0);

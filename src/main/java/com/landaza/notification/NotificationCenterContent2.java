@@ -136,7 +136,7 @@ public final class NotificationCenterContent2 implements Function2 {
             composer.F();
             androidx.compose.runtime.r0_2.d(composer, pagerState, tabSync);
             androidx.compose.ui.j_2 insetsModifier = WindowInsetsPadding_androidKt.d(androidx.compose.ui.j_2.a_2.a);
-            long backgroundColor = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).backgroundColors.getBg1();
+            long backgroundColor = composer.M(AsterThemeProviders.colorsLocal).backgroundColors.getBg1();
             ComposableLambdaImpl topBar = androidx.compose.runtime.internal.l_2.c(1987187794, new NotificationCenterContent(this.onBack, list, this.unreadCounts, this.viewModel, derivedState, selectedTab), composer);
             androidx.compose.material.t3_2.a(insetsModifier, null, topBar, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, backgroundColor, 0L, androidx.compose.runtime.internal.l_2.c(-1561691591, new NotificationTabsPager(listAsList, selectedTab, list, pagerState, this.unreadCounts, this.viewModel), composer), composer, 384, 98298);
         }

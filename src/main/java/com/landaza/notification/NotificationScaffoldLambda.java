@@ -29,7 +29,7 @@ public final class NotificationScaffoldLambda implements Function2 {
       Composer composer = (Composer)composerArg;
       if ((((Number)changedArg).intValue() & 3) != 2 || !composer.i()) {
          androidx.compose.ui.j_2 modifier = WindowInsetsPadding_androidKt.d(androidx.compose.ui.j_2.a_2.a);
-         long background = ((AsterColorScheme)composer.M(AsterThemeProviders.colorsLocal)).backgroundColors.getBg1();
+         long background = composer.M(AsterThemeProviders.colorsLocal).backgroundColors.getBg1();
          // The top bar is FuturesMarketContentLambda with kind 1 and onBack. The content is
          // NotificationContentLambda over uiState, and the background is the theme's primary
          // background color. Keep both l_2.c keys fixed.

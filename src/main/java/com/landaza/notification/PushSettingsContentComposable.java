@@ -58,7 +58,7 @@ public final class PushSettingsContentComposable implements Function2 {
             PushSettingsViewModel viewModel = (PushSettingsViewModel) androidx.lifecycle.viewmodel.compose.a_2.a(
                     Reflection.getOrCreateKotlinClass(PushSettingsViewModel.class), owner, null, null, extras, composer);
             n1_2 settingsState = androidx.lifecycle.compose.a_2.b(viewModel.mutableState, composer, 0);
-            Context context = (Context) composer.M(AndroidCompositionLocals_androidKt.b);
+            Context context = composer.M(AndroidCompositionLocals_androidKt.b);
             Object empty = androidx.compose.runtime.k_2.a_2.a;
             composer.L(-1652833630);
             Object rememberedEnabled = composer.w();
@@ -80,7 +80,7 @@ public final class PushSettingsContentComposable implements Function2 {
             composer.F();
             LifecycleEffectKt.a(Unit.INSTANCE, null, resumeEffect, composer, 390, 2);
             androidx.compose.ui.j_2 modifier = WindowInsetsPadding_androidKt.d(androidx.compose.ui.j_2.a_2.a);
-            long background = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).backgroundColors.getBg1();
+            long background = composer.M(AsterThemeProviders.colorsLocal).backgroundColors.getBg1();
             androidx.compose.material.t3_2.a(modifier, null, l_2.c(-1652833632, new TradeComposeContent(this.onBack, 1), composer), null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, background, 0L,
                     l_2.c(-1652833633, new PushSettingsContent(notificationsEnabled, this.onRequestPermission, viewModel, settingsState), composer), composer, 384, 98298);
         }

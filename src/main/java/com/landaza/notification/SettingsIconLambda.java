@@ -69,7 +69,7 @@ public final class SettingsIconLambda implements Function2 {
             IconCacheF.cachedIcon = icon;
          }
 
-         AsterColorScheme colors = (AsterColorScheme)composer.M(AsterThemeProviders.colorsLocal);
+         AsterColorScheme colors = composer.M(AsterThemeProviders.colorsLocal);
          // Fixed at size 24 and tinted with the theme's primary text color, the same as the
          // mark-all-read icon.
          o1_2.b(icon, "Settings", SizeKt.j(androidx.compose.ui.j_2.a_2.a, 24), colors.textColors.getPrimary(), composer, 432, 0);

@@ -188,8 +188,8 @@ public final class LazyListSnapperLayoutInfo extends SnapperLayoutInfo {
                         // The gap between the first two entries is taken as the spacing. It stays
                         // 0 with a single item.
                         if (count >= 2) {
-                            o_2 firstInList = (o_2) currentLayoutInfo.g().get(0);
-                            int secondOffset = ((o_2) currentLayoutInfo.g().get(1)).getOffset();
+                            o_2 firstInList = currentLayoutInfo.g().get(0);
+                            int secondOffset = currentLayoutInfo.g().get(1).getOffset();
                             int firstSize = firstInList.getSize();
                             spacing = secondOffset - (firstInList.getOffset() + firstSize);
                         }

@@ -207,18 +207,18 @@ public class LimitOrderPanel extends BaseOrderForm {
             limitPriceStr = "0";
         } else {
             Pair<Boolean, String> priceRes = this.validateBboPrice(this.bboPriceInput);
-            if (!((Boolean)priceRes.component1())) {
+            if (!priceRes.component1()) {
                 TradeEventTracker.cancelWithReason(FuturesPlaceOrderInterceptor.FUTURES_SOURCE, FuturesPlaceOrderInterceptedType.NoPrice, null, 6);
                 return false;
             }
 
-            limitPriceStr = (String)priceRes.component2();
+            limitPriceStr = priceRes.component2();
         }
 
         Triple<Boolean, String, String> inputRes = this.checkOrderInput(context);
-        boolean valid = (Boolean)inputRes.component1();
-        String formattedTotalAmount = (String)inputRes.component2();
-        String totalAmount = (String)inputRes.component3();
+        boolean valid = inputRes.component1();
+        String formattedTotalAmount = inputRes.component2();
+        String totalAmount = inputRes.component3();
 
         if (!valid) {
             return false;
@@ -231,8 +231,8 @@ public class LimitOrderPanel extends BaseOrderForm {
                 Pair<Boolean, String> bestLiquidationPriceRes = BaseOrderForm.quoteForSide(context);
                 UmPlaceOrderRequestBean request = context.request;
                 TradeFormView formView = context.tradeForm;
-                boolean needShow = (Boolean)bestLiquidationPriceRes.component1();
-                String closePriceEstimated = (String)bestLiquidationPriceRes.component2();
+                boolean needShow = bestLiquidationPriceRes.component1();
+                String closePriceEstimated = bestLiquidationPriceRes.component2();
                 String costValue = formView.formatValue(request.getPositionSide(), request.getSide());
                 Boolean isPostOnly = formView.isPostOnly();
                 int position = formView.getPosition();

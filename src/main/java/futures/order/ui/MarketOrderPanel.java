@@ -149,17 +149,17 @@ public final class MarketOrderPanel extends BaseOrderForm {
             return true;
         } else {
             Triple<Boolean, String, String> inputRes = this.checkOrderInput(context);
-            boolean valid = (Boolean)inputRes.component1();
-            String formattedTotalAmount = (String)inputRes.component2();
-            String totalAmount = (String)inputRes.component3();
+            boolean valid = inputRes.component1();
+            String formattedTotalAmount = inputRes.component2();
+            String totalAmount = inputRes.component3();
             if (!valid) {
                 return false;
             } else {
                 Pair<Boolean, String> bestClosePriceRes = BaseOrderForm.quoteForSide(context);
                 UmPlaceOrderRequestBean request = context.request;
                 TradeFormView formView = context.tradeForm;
-                boolean needShow = (Boolean)bestClosePriceRes.component1();
-                String closePriceEstimated = (String)bestClosePriceRes.component2();
+                boolean needShow = bestClosePriceRes.component1();
+                String closePriceEstimated = bestClosePriceRes.component2();
                 String costValue = formView.formatValue(request.getPositionSide(), request.getSide());
                 Boolean isPostOnly = formView.isPostOnly();
                 int position = formView.getPosition();

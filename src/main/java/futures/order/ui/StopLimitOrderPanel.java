@@ -175,8 +175,8 @@ public final class StopLimitOrderPanel extends BaseOrderForm {
     @Override
     public final boolean submit(@NotNull OrderContext context) {
         Pair<Boolean, String> validateResult = this.validateEditText(this.stopLimitInput == null ? null : this.stopLimitInput.getEditText());
-        boolean interceptor = (Boolean)validateResult.component1();
-        String stopLimitPrice = (String)validateResult.component2();
+        boolean interceptor = validateResult.component1();
+        String stopLimitPrice = validateResult.component2();
         if (!interceptor) {
             TradeEventTracker.cancelWithReason(FuturesPlaceOrderInterceptor.FUTURES_SOURCE, FuturesPlaceOrderInterceptedType.NoStopPrice, null, 6);
             return false;
@@ -187,18 +187,18 @@ public final class StopLimitOrderPanel extends BaseOrderForm {
                 flag = "0";
             } else {
                 Pair<Boolean, String> priceRes = this.validateBboPrice(this.bboPriceInput);
-                if (!((Boolean)priceRes.component1())) {
+                if (!priceRes.component1()) {
                     TradeEventTracker.cancelWithReason(FuturesPlaceOrderInterceptor.FUTURES_SOURCE, FuturesPlaceOrderInterceptedType.NoLimitPrice, null, 6);
                     return false;
                 }
 
-                flag = (String)priceRes.component2();
+                flag = priceRes.component2();
             }
 
             Triple<Boolean, String, String> inputRes = this.checkOrderInput(context);
-            boolean valid = (Boolean)inputRes.component1();
-            String formattedTotalAmount = (String)inputRes.component2();
-            String totalAmount = (String)inputRes.component3();
+            boolean valid = inputRes.component1();
+            String formattedTotalAmount = inputRes.component2();
+            String totalAmount = inputRes.component3();
             if (!valid) {
                 return false;
             } else {
@@ -212,8 +212,8 @@ public final class StopLimitOrderPanel extends BaseOrderForm {
                     Boolean isPostOnly = formView.isPostOnly();
                     int position = formView.getPosition();
                     Pair<Boolean, String> bestClosePriceRes = BaseOrderForm.quoteForSide(context);
-                    boolean needShowLiquidation = (Boolean)bestClosePriceRes.component1();
-                    String closePriceEstimated = (String)bestClosePriceRes.component2();
+                    boolean needShowLiquidation = bestClosePriceRes.component1();
+                    String closePriceEstimated = bestClosePriceRes.component2();
                     request.setOrderType(FutureOrderType.STOP_LIMIT);
                     request.setSymbol(this.orderState.getSymbol());
                     request.setPrice(flag);

@@ -33,7 +33,7 @@ public abstract class TradeEventTracker<Param extends OrderKey, InterceptedType 
         }
         // Sends Intercepted only when an order is pending, with str as df_source; mask 104
         // defaults paramDetail, leverage and pageMode to empty.
-        OrderKey orderKey = (OrderKey) tradeEventTracker.pendingOrder;
+        OrderKey orderKey = tradeEventTracker.pendingOrder;
         if (orderKey != null) {
             trackEvent$default(tradeEventTracker, orderKey, PlaceOrderStatus.Intercepted, textProvider, "", (String) null, str, (String) null, (String) null, 104);
         }

@@ -29,7 +29,7 @@ public final class TradeHttpTracker {
     public static final class Holder {
         @NotNull
         public static final TradeHttpTracker getInstance() {
-            return (TradeHttpTracker) TradeHttpTracker.instance.getValue();
+            return TradeHttpTracker.instance.getValue();
         }
     }
 

@@ -133,7 +133,7 @@ public final class EmbeddedWalletConfig {
 
     @Override
     public final void serialize(Encoder p0, EmbeddedWalletConfig p1) {
-      EmbeddedWalletConfig config = (EmbeddedWalletConfig) p1;
+      EmbeddedWalletConfig config = p1;
       SerialDescriptor descriptor = EmbeddedWalletConfigSerializer.descriptor;
       CompositeEncoder encoder = p0.beginStructure(descriptor);
       // mode is always written, because it is required and has no default to skip.

@@ -114,7 +114,7 @@ public final class m0_2 implements Function2 {
                 // (changed & 3) != 2 is false only when the low two bits are 10. For example,
                 // changed = 6 gives false and changed = 7 gives true.
                 if (contentComposer.o(changed & 1, (changed & 3) != 2)) {
-                    x6_2.a(androidx.compose.ui.text.v0_2.a(((z6_2) contentComposer.M(a7_2.b)).k, 0L, 0L, null, null, 0L, 3, 0L, null, null, 16744447), content, contentComposer, 0);
+                    x6_2.a(androidx.compose.ui.text.v0_2.a(contentComposer.M(a7_2.b).k, 0L, 0L, null, null, 0L, 3, 0L, null, null, 16744447), content, contentComposer, 0);
                 } else {
                     contentComposer.D();
                 }
@@ -136,7 +136,7 @@ public final class m0_2 implements Function2 {
                     index++;
                 }
                 // Return the current label views to the pool before rebuilding them.
-                Iterator it = ((ArrayList) kotlin.collections.d0_2.G(oldViews)).iterator();
+                Iterator it = kotlin.collections.d0_2.G(oldViews).iterator();
                 while (it.hasNext()) {
                     AppCompatTextView oldView = (AppCompatTextView) it.next();
                     ((InstructionPageFragment.TextViewPool) lazy.getValue()).recycle(oldView);
@@ -252,7 +252,7 @@ public final class m0_2 implements Function2 {
                     // The template is stored on the view model before the share fragment is
                     // created and shown.
                     try {
-                        ((PositionShareViewModel) futureShieldTabFundsFragment.getActivityViewModel()).shareTemplate = futurePositionItemVO;
+                        futureShieldTabFundsFragment.getActivityViewModel().shareTemplate = futurePositionItemVO;
                         FutureTradeNavigator shareNavigator = SessionProvider.getNavigator();
                         PositionShareFragment shareFragment = shareNavigator != null ? shareNavigator.createPositionShareFragment() : null;
                         // The share fragment is shown only if one was created and the parent

@@ -325,7 +325,7 @@ public final class u0_2 implements KeySerializer.KeySerializationFunction, KeyPa
             case 12:
                 // Kind 12 supplies the shared scheduled executor; other kinds build the component
                 // from the container.
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+                return ExecutorsRegistrar.b.get();
             default:
                 return FirebaseSessionsRegistrar.b(container);
         }

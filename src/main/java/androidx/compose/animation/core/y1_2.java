@@ -112,7 +112,7 @@ public final class y1_2 implements Function0 {
                 DataCentral dataCentral = DataCentral.instance;
                 // Fetched from DataCentral's shared store by its class rather than
                 // constructed here.
-                return (FutureContractUnitDataBlock) DataCentral.getBlock(FutureContractUnitDataBlock.class, true);
+                return DataCentral.getBlock(FutureContractUnitDataBlock.class, true);
             case 12:
                 return Unit.INSTANCE;
             case 13:

@@ -36,7 +36,7 @@ public final class b_2 implements a90.n_2 {
                     ((Integer) o2).getClass();
                     // composer.L opens a group here that composer.F must close before returning.
                     composer.L(-2126899193);
-                    long color = ((androidx.compose.foundation.text.selection.o1_2) composer.M(androidx.compose.foundation.text.selection.p1_2.a)).a;
+                    long color = composer.M(androidx.compose.foundation.text.selection.p1_2.a).a;
                     boolean changed = composer.e(color);
                     Object remembered = composer.w();
                     // A new c is built only when the colour changed or nothing was stored yet;

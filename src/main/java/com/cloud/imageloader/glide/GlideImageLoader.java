@@ -116,7 +116,7 @@ public final class GlideImageLoader {
         if (placeholder != null) {
             // -1 means no placeholder resource.
             if (placeholder.getResId() != -1) {
-                commonOptions = (BaseRequestOptions) commonOptions.placeholder(DrawableUtils.getDrawable(ctx, placeholder.getResId()));
+                commonOptions = commonOptions.placeholder(DrawableUtils.getDrawable(ctx, placeholder.getResId()));
             }
         }
         // Scaling is added before rounded corners, so the corners are cut from the already scaled
@@ -156,19 +156,19 @@ public final class GlideImageLoader {
         if (s != null) {
             switch (s) {
                 case ALL:
-                    strategy = ((RequestOptions) requestOptions).diskCacheStrategy(DiskCacheStrategy.ALL);
+                    strategy = requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
                     break;
                 case NONE:
-                    strategy = ((RequestOptions) requestOptions).diskCacheStrategy(DiskCacheStrategy.NONE);
+                    strategy = requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
                     break;
                 case RESOURCE:
-                    strategy = ((RequestOptions) requestOptions).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+                    strategy = requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                     break;
                 case DATA:
-                    strategy = ((RequestOptions) requestOptions).diskCacheStrategy(DiskCacheStrategy.DATA);
+                    strategy = requestOptions.diskCacheStrategy(DiskCacheStrategy.DATA);
                     break;
                 case AUTOMATIC:
-                    strategy = ((RequestOptions) requestOptions).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+                    strategy = requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();

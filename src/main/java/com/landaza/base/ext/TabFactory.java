@@ -16,8 +16,8 @@ public final class TabFactory {
         SimpleTab tab = new SimpleTab(context);
         tab.setText((CharSequence) text);
         tab.setTextAppearance(context, com.velnenor.android.uikit.R.style.Text_Subtitle2);
-        tab.setNormalColor((int) tab.getResources().getColor(com.velnenor.android.uikit.R.color.color_t_third));
-        tab.setSelectedColor((int) tab.getResources().getColor(com.velnenor.android.uikit.R.color.Color_PrimaryText));
+        tab.setNormalColor(tab.getResources().getColor(com.velnenor.android.uikit.R.color.color_t_third));
+        tab.setSelectedColor(tab.getResources().getColor(com.velnenor.android.uikit.R.color.Color_PrimaryText));
         tab.setMinWidth(TextUtils2.dpToPx(61));
         return tab;
     }

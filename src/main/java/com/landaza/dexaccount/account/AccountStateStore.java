@@ -44,7 +44,7 @@ public final class AccountStateStore {
 
                 @Override // app.observer2.ResultObserver
                 public final void onSuccess(SubAccountInfoPo obj2) {
-                    SubAccountInfoPo value = (SubAccountInfoPo) obj2;
+                    SubAccountInfoPo value = obj2;
                     sessionState.setValue(value);
                 }
             });

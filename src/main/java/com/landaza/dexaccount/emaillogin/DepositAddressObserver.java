@@ -33,7 +33,7 @@ public final class DepositAddressObserver extends ResultObserver<String> {
 
     @Override
     public final void onResult(String obj) {
-        String str = (String) obj;
+        String str = obj;
         // A string that fails isValidString stops here with loading hidden, and onAddress is not
         // called.
         if (StringExt.isValidString(str)) {

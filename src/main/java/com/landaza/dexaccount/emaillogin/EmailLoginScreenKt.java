@@ -42,7 +42,7 @@ public final class EmailLoginScreenKt {
                     if ((((Number) obj2).intValue() & 3) == 2 && innerComposer.i()) {
                         innerComposer.D();
                     } else {
-                        long backgroundColor = ((AsterColorScheme) innerComposer.M(AsterThemeProviders.colorsLocal)).backgroundColors.getBg1();
+                        long backgroundColor = innerComposer.M(AsterThemeProviders.colorsLocal).backgroundColors.getBg1();
                         j_2 contentModifier = WindowInsetsPadding_androidKt.d(SizeKt.c);
                         Function0<Unit> function0 = onClose;
                         ComposableLambdaImpl topBar = androidx.compose.runtime.internal.l_2.c(-1275691952, new BackButtonContent(function0), innerComposer);

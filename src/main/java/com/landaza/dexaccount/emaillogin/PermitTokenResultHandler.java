@@ -74,7 +74,7 @@ public final class PermitTokenResultHandler implements Function1 {
         // A null list, or a null element picked from it, ends the call with no loading shown and
         // no request sent.
         if (list != null) {
-            PermitTokenPo permitTokenPo = (PermitTokenPo) CollectionsKt.firstOrNull(list);
+            PermitTokenPo permitTokenPo = CollectionsKt.firstOrNull(list);
             if (permitTokenPo != null) {
 
                 // Fixed chainId query value for the deposit-address request. The token's own

@@ -136,13 +136,13 @@ public final class MfaScreenLambda implements Function2 {
                     // path. Each lookup reads the current map value by symbol, and an unknown
                     // symbol does nothing.
                     if (marketItemViewData.isShield()) {
-                        ShieldMarketPair shieldMarketPair = (ShieldMarketPair) MarketFlows.shieldPairs.getValue().get(marketItemViewData.getSymbol());
+                        ShieldMarketPair shieldMarketPair = MarketFlows.shieldPairs.getValue().get(marketItemViewData.getSymbol());
                         if (shieldMarketPair != null) {
                             // Shield clicks never raise clickCount.
                             function1.invoke(shieldMarketPair);
                         }
                     } else if (marketItemViewData.isFutures()) {
-                        FutureMarketPair futureMarketPair = (FutureMarketPair) MarketFlows.futurePairMap.getValue().get(marketItemViewData.getSymbol());
+                        FutureMarketPair futureMarketPair = MarketFlows.futurePairMap.getValue().get(marketItemViewData.getSymbol());
                         if (futureMarketPair != null) {
                             function12.invoke(futureMarketPair);
                             // A click is counted only after a pair is found and its handler has
@@ -153,7 +153,7 @@ public final class MfaScreenLambda implements Function2 {
                     } else {
                         // Any item that is neither shield nor futures is looked up as a spot pair,
                         // and is counted the same way as futures.
-                        MarketPair marketPair = (MarketPair) MarketFlows.spotPairMap.getValue().get(marketItemViewData.getSymbol());
+                        MarketPair marketPair = MarketFlows.spotPairMap.getValue().get(marketItemViewData.getSymbol());
                         if (marketPair != null) {
                             function13.invoke(marketPair);
                             clickCount.setIntValue(clickCount.getIntValue() + 1);

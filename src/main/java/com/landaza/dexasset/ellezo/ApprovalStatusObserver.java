@@ -23,7 +23,7 @@ public final class ApprovalStatusObserver extends ResultObserver<SwapEnableBean>
 
     @Override
     public final void onSuccess(SwapEnableBean o) {
-        SwapEnableBean swapEnableBean = (SwapEnableBean) o;
+        SwapEnableBean swapEnableBean = o;
         Boolean canSwap;
         // A null bean or a null canSwap counts as false.
         boolean enabled = false;

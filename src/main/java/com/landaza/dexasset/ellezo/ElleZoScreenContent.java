@@ -28,7 +28,7 @@ public final class ElleZoScreenContent implements Function2 {
         } else {
             ElleZoActivity elleZoActivity = this.activity;
             // Read on each call, so SwapPanel always receives the current loadingState value.
-            ElleZoUiState value = (ElleZoUiState) elleZoActivity.loadingState.getValue();
+            ElleZoUiState value = elleZoActivity.loadingState.getValue();
             // Each block opens with L(key) and reads one stored slot. It stores a new callback
             // only when y(owner) is true or the slot is empty, then closes with F(). Keep the
             // pairs intact and the blocks in this order, since stored values come back in the

@@ -21,7 +21,7 @@ public final class PostSwapUserLimitObserver extends ResultObserver<SwapUserLimi
 
     @Override
     public final void onSuccess(SwapUserLimitBean o) {
-        SwapUserLimitBean swapUserLimitBean = (SwapUserLimitBean) o;
+        SwapUserLimitBean swapUserLimitBean = o;
         // Set before updateUiState so the refresh sees the new limit; a null result is stored as
         // is.
         this.viewModel.setUserLimit(swapUserLimitBean);

@@ -47,7 +47,7 @@ public final class SwapExecutionObserver extends ResultObserver<SwapOrderResultB
 
     @Override
     public final void onSuccess(SwapOrderResultBean o) {
-        SwapOrderResultBean swapOrderResultBean = (SwapOrderResultBean) o;
+        SwapOrderResultBean swapOrderResultBean = o;
         this.viewModel.setSwapping(false);
         this.viewModel.hideLoading();
         // Logs the from and to assets and the amount captured when this observer was created.

@@ -21,7 +21,7 @@ public final class UserLimitObserver extends ResultObserver<SwapUserLimitBean> {
 
     @Override
     public final void onSuccess(SwapUserLimitBean o) {
-        SwapUserLimitBean swapUserLimitBean = (SwapUserLimitBean) o;
+        SwapUserLimitBean swapUserLimitBean = o;
         // Set before updateUiState so the refresh uses the new limit.
         this.viewModel.setUserLimit(swapUserLimitBean);
         this.viewModel.updateUiState(null);

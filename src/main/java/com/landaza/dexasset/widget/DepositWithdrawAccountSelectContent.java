@@ -35,7 +35,7 @@ public final class DepositWithdrawAccountSelectContent implements Function2 {
             String tertiaryLabel = depositWithdrawAccountSelectBottomListDialog.spotLabel;
             // selectedAccountType is read on each invocation, so the picker reflects the value
             // current at that call.
-            AccountType accountType = (AccountType) depositWithdrawAccountSelectBottomListDialog.selectedAccountType.getValue();
+            AccountType accountType = depositWithdrawAccountSelectBottomListDialog.selectedAccountType.getValue();
             composer.L(-1389844903);
             boolean changedInstance = composer.y(depositWithdrawAccountSelectBottomListDialog);
             Object nextSlot = composer.w();

@@ -163,7 +163,7 @@ public final class OpenOrderClickListener implements View.OnClickListener {
         FuturesToolBarFragment toolBarFragment = (FuturesToolBarFragment) this.argument;
         int companionMarker = FuturesToolBarFragment.$stable;
         // The pair's symbol: the store's base and quote asset joined (its symbol part alone is the base asset).
-        String symbol = (String) marketDetailViewModel.store.mergedLiveData.getValue();
+        String symbol = marketDetailViewModel.store.mergedLiveData.getValue();
         AppEventTracker.track("price_alert", "price_alert_entry_clicked", new PriceAlertTrackParams(symbol, 1));
         Pair<Long, String> userIdAndToken = LoginManager.userIdAndToken;
         // The alert screens are opened only when this call returns true.

@@ -106,7 +106,7 @@ public final class SettingsClickListener implements View.OnClickListener {
           }
           return;
         } else if (id == settingsBinding.tapToShowAbs.getId()) {
-          Boolean currentValue = (Boolean) ((TapToShowSettingViewModel) viewModelLazy.getValue()).getTapToShowData().getValue();
+          Boolean currentValue = ((TapToShowSettingViewModel) viewModelLazy.getValue()).getTapToShowData().getValue();
           // A missing value counts as false, so the first tap turns the setting on.
           final boolean enabled = !(currentValue != null ? currentValue.booleanValue() : false);
           final TapToShowSettingViewModel value = (TapToShowSettingViewModel) viewModelLazy.getValue();

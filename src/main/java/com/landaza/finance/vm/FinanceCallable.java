@@ -24,7 +24,7 @@ public final class FinanceCallable implements Callable {
         switch (this.mode) {
             case 0:
                 // Returns the pair currently held, which is null before any value is set.
-                return (FutureMarketPair) ((FutureMarketViewModel) this.target).pairLiveData.getValue();
+                return ((FutureMarketViewModel) this.target).pairLiveData.getValue();
             default:
                 return ((e5_2.a_2) this.target).a();
         }

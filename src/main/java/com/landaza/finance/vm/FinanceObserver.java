@@ -38,7 +38,7 @@ public final class FinanceObserver implements h0_2 {
                 // Mode 0 ignores the observed value and re-reads the view model's current state.
                 CountdownViewModel viewModel = (FutureMarketViewModel) this.owner;
                 MutableLiveData target = (MediatorLiveData) this.extra;
-                CountdownViewModel.CountdownState countdownState = (CountdownViewModel.CountdownState) viewModel.stateLiveData.getValue();
+                CountdownViewModel.CountdownState countdownState = viewModel.stateLiveData.getValue();
                 CountdownViewModel.CountdownState.RemainingTime remainingTime = null;
                 if (countdownState instanceof CountdownViewModel.CountdownState.RemainingTime) {
                     remainingTime = (CountdownViewModel.CountdownState.RemainingTime) countdownState;

@@ -65,14 +65,14 @@ public final class HistoryObserver implements Observer {
                 MutableLiveData remainingTimeLiveData = (MediatorLiveData) target;
                 // The emitted value is ignored here; the state is reread. Any state other than
                 // RemainingTime is published as null.
-                CountdownViewModel.CountdownState countdownState = (CountdownViewModel.CountdownState) countdownViewModel.stateLiveData.getValue();
+                CountdownViewModel.CountdownState countdownState = countdownViewModel.stateLiveData.getValue();
                 remainingTimeLiveData.setValue(countdownState instanceof CountdownViewModel.CountdownState.RemainingTime ? (CountdownViewModel.CountdownState.RemainingTime) countdownState : null);
                 break;
             case 2:
                 OpenOrderViewModel openOrderViewModel = (OpenOrderViewModel) source;
                 MutableLiveData filteredOrders = (MediatorLiveData) target;
                 List orders = (List) openOrderViewModel.ordersView.getValue();
-                OrderCategory orderCategory = (OrderCategory) openOrderViewModel.category.getValue();
+                OrderCategory orderCategory = openOrderViewModel.category.getValue();
                 // A null or All category keeps every order. Buy matches "BUY", and every other
                 // category matches "SELL".
                 if (orderCategory != null && OrderCategory.All != orderCategory) {
@@ -89,7 +89,7 @@ public final class HistoryObserver implements Observer {
                         orders = null;
                     }
                 }
-                String symbolLabel = (String) openOrderViewModel.allLabel.getValue();
+                String symbolLabel = openOrderViewModel.allLabel.getValue();
                 // The symbol filter runs after the side filter, so both apply. It is skipped for
                 // an empty label or the localized "all" text.
                 if (symbolLabel != null && symbolLabel.length() != 0 && !symbolLabel.equals(ViewExt.getStringOrEmpty(R.string._all))) {
@@ -112,7 +112,7 @@ public final class HistoryObserver implements Observer {
                 // Any kind other than 0, 1 and 2 is treated as the futures countdown.
                 CountdownViewModel countdownViewModel2 = (FuturesCountdownViewModel) source;
                 MutableLiveData remainingTimeLiveData2 = (MediatorLiveData) target;
-                CountdownViewModel.CountdownState countdownState2 = (CountdownViewModel.CountdownState) countdownViewModel2.stateLiveData.getValue();
+                CountdownViewModel.CountdownState countdownState2 = countdownViewModel2.stateLiveData.getValue();
                 remainingTimeLiveData2.setValue(countdownState2 instanceof CountdownViewModel.CountdownState.RemainingTime ? (CountdownViewModel.CountdownState.RemainingTime) countdownState2 : null);
                 break;
         }

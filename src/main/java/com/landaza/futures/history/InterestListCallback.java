@@ -33,7 +33,7 @@ public final class InterestListCallback extends ResultObserver<FutureInterestLis
     @Override
     public final void onResult(FutureInterestListRespModel data) {
         List list;
-        FutureInterestListRespModel payload = (FutureInterestListRespModel) data;
+        FutureInterestListRespModel payload = data;
         HistoryPresenter historyPresenter = this.presenter;
         HistoryListView view = (HistoryListView) historyPresenter.view;
         // A missing payload or missing rows becomes an empty list, so the view never receives

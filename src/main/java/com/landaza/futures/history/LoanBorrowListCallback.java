@@ -33,7 +33,7 @@ public final class LoanBorrowListCallback extends ResultObserver<FutureLoanBorro
     @Override
     public final void onResult(FutureLoanBorrowListRespModel data) {
         List list;
-        FutureLoanBorrowListRespModel payload = (FutureLoanBorrowListRespModel) data;
+        FutureLoanBorrowListRespModel payload = data;
         HistoryPresenter historyPresenter = this.presenter;
         HistoryListView view = (HistoryListView) historyPresenter.view;
         // A missing payload or missing rows becomes an empty list, so the view never receives

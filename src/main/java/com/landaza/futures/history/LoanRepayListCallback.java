@@ -33,7 +33,7 @@ public final class LoanRepayListCallback extends ResultObserver<FutureLoanReapyR
     @Override
     public final void onResult(FutureLoanReapyRespList data) {
         List list;
-        FutureLoanReapyRespList payload = (FutureLoanReapyRespList) data;
+        FutureLoanReapyRespList payload = data;
         HistoryPresenter historyPresenter = this.presenter;
         HistoryListView view = (HistoryListView) historyPresenter.view;
         // A missing payload or missing rows becomes an empty list, so the view never receives

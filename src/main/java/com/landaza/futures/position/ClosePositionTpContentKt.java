@@ -80,7 +80,7 @@ public final class ClosePositionTpContentKt {
             // The theme read sits in its own group so the selected background is looked up in the
             // same slot on every pass. Unselected cards use a fixed color instead.
             long background = selected
-                    ? ((AsterColorScheme) impl.M(AsterThemeProviders.colorScheme)).backgroundColors.getInteractiveBgSelected()
+                    ? impl.M(AsterThemeProviders.colorScheme).backgroundColors.getInteractiveBgSelected()
                     : androidx.compose.ui.graphics.h0_2.f;
             impl.V(false);
             androidx.compose.ui.graphics.k1_2.a shapes = k1_2.a;
@@ -179,8 +179,8 @@ public final class ClosePositionTpContentKt {
                 if (bulleted) {
                     description = androidx.compose.animation.core.u0_2.m("\u2022  ", description);
                 }
-                androidx.compose.ui.text.v0_2 bodyStyle = ((AsterTypography) impl.M(AsterThemeProviders.typography)).body2;
-                long descriptionColor = ((AsterColorScheme) impl.M(AsterThemeProviders.colorScheme)).textColors.getSecondary();
+                androidx.compose.ui.text.v0_2 bodyStyle = impl.M(AsterThemeProviders.typography).body2;
+                long descriptionColor = impl.M(AsterThemeProviders.colorScheme).textColors.getSecondary();
                 androidx.compose.ui.j_2 descriptionModifier;
                 if (bulleted) {
                     descriptionModifier = d2.j(modifier, spacing, 0.0F, 0.0F, 0.0F, 14);
@@ -197,7 +197,7 @@ public final class ClosePositionTpContentKt {
             if (selected) {
                 impl.L(1777082018);
                 androidx.compose.ui.graphics.vector.c checkIcon = CheckmarkIcons.getCheckmark();
-                long tint = ((AsterColorScheme) impl.M(AsterThemeProviders.colorScheme)).textColors.getPrimary();
+                long tint = impl.M(AsterThemeProviders.colorScheme).textColors.getPrimary();
                 o1_2.b(checkIcon, null, SizeKt.j(modifier, 24), tint, impl, 432, 0);
                 impl.V(false);
             } else {
@@ -287,8 +287,8 @@ public final class ClosePositionTpContentKt {
             TpOptionItem(triggerSelected, triggerTitle, null, triggerDescriptions, true, onTriggerClick, impl, 24960, 0);
             x2_2.a(impl, SizeKt.d(modifier, spacing));
             String note = z0.f_2.b(impl, com.landaza.common.R.string.futures_close_position_tp_mode_note);
-            androidx.compose.ui.text.v0_2 noteStyle = ((AsterTypography) impl.M(AsterThemeProviders.typography)).body2;
-            x6_2.b(note, null, ((AsterColorScheme) impl.M(AsterThemeProviders.colorScheme)).textColors.getThird(), 0L, null,
+            androidx.compose.ui.text.v0_2 noteStyle = impl.M(AsterThemeProviders.typography).body2;
+            x6_2.b(note, null, impl.M(AsterThemeProviders.colorScheme).textColors.getThird(), 0L, null,
                     0L, null, 0L, 0, false, 0, 0, null, noteStyle, impl, 0, 0, 65530);
             impl.V(true);
         }

@@ -50,7 +50,7 @@ public final class PositionActionHandler implements Function1 {
                     futureTpSlOpenOrdersFragment.observeDataBlock(futureMarketDataBlock, new TpSlOpenOrdersCallback2(futureTpSlOpenOrdersFragment, 1));
                 }
                 // The unit is seeded before observing. A null value keeps the one already set.
-                SimpleDataBlock futureContractUnitDataBlock = (FutureContractUnitDataBlock) componentHost.getBlock(FutureContractUnitDataBlock.class);
+                SimpleDataBlock futureContractUnitDataBlock = componentHost.getBlock(FutureContractUnitDataBlock.class);
                 if (futureContractUnitDataBlock != null) {
                     FutureContractUnitType value = (FutureContractUnitType) futureContractUnitDataBlock.getValue();
                     if (value != null) {

@@ -30,11 +30,11 @@ public final class PositionSupplier implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                ((FutureAccountViewModel) ((FutureTpSlOpenOrdersFragment) this.fragment).getOpenOrdersViewModel()).refreshAll();
+                ((FutureTpSlOpenOrdersFragment) this.fragment).getOpenOrdersViewModel().refreshAll();
                 return Unit.INSTANCE;
             case 1: {
                 UmClosePositionFragment umClosePositionFragment = (UmClosePositionFragment) this.fragment;
-                return new PlaceOrderStrategy(umClosePositionFragment.orderDelegate, (FuturesOrderConfirmViewModel) umClosePositionFragment.positionViewModel.getValue(), IPlaceOrderStrategy.StrategyLocationType.CLOSE_POSITION);
+                return new PlaceOrderStrategy(umClosePositionFragment.orderDelegate, umClosePositionFragment.positionViewModel.getValue(), IPlaceOrderStrategy.StrategyLocationType.CLOSE_POSITION);
             }
             default:
                 ((UmPartialTpSlFragment) this.fragment).onParamsInvalid();

@@ -44,7 +44,7 @@ public final class PositionUpdateHandler implements Function1 {
                     if (marketBlock != null) {
                         fragment.observeDataBlock(marketBlock, new TpSlDialogLauncher(fragment, 2));
                     }
-                    SimpleDataBlock unitBlock = (FutureContractUnitDataBlock) host.getBlock(FutureContractUnitDataBlock.class);
+                    SimpleDataBlock unitBlock = host.getBlock(FutureContractUnitDataBlock.class);
                     if (unitBlock != null) {
                         // The current unit type is applied before observation starts. A null value
                         // keeps the fragment's existing unit type.

@@ -60,7 +60,7 @@ public final class TpSlDialogLauncher implements Function1 {
                 }
                 // The current unit is copied before observing, so the fragment has it at once. A
                 // null value keeps the unit it already had.
-                SimpleDataBlock simpleDataBlock = (FutureContractUnitDataBlock) componentHost.getBlock(FutureContractUnitDataBlock.class);
+                SimpleDataBlock simpleDataBlock = componentHost.getBlock(FutureContractUnitDataBlock.class);
                 if (simpleDataBlock != null) {
                     FutureContractUnitType value = (FutureContractUnitType) simpleDataBlock.getValue();
                     if (value != null) {
@@ -101,7 +101,7 @@ public final class TpSlDialogLauncher implements Function1 {
                     ? (FutureTpslParentDialogFragment) ordersFragment.getParentFragment() : null;
             // Without a parent dialog the dual position side flag defaults to false.
             bundle.putBoolean("BOOL_DUAL_POSITION_SIDE",
-                    parentDialog != null ? ((Boolean) parentDialog.getAddTab().getValue()).booleanValue() : false);
+                    parentDialog != null ? parentDialog.getAddTab().getValue().booleanValue() : false);
             // The flag decides which fragment hosts the TP/SL tab. It defaults to off, which gives
             // UmCloseProfitFragment.
             if (StorageManager.Initializer.getInstance().kvStore.getBoolean("partial_tpsl_new_flow", false)) {

@@ -33,10 +33,10 @@ public final class HedgeLabelLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             String label = StringResources.getString(composer, com.landaza.futures.common.R.string.future_mode_setting_hedge);
-            TextStyle textStyle = ((AsterTypography)composer.consume(AsterThemeProviders.typographyLocal)).caption1;
+            TextStyle textStyle = composer.consume(AsterThemeProviders.typographyLocal).caption1;
             // The color and style come from the theme locals read at composition, so the label
             // follows theme changes.
-            x6_2.b(label, null, ((AsterColorScheme)composer.consume(AsterThemeProviders.colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+            x6_2.b(label, null, composer.consume(AsterThemeProviders.colorsLocal).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
         }
         return Unit.INSTANCE;
     }

@@ -41,13 +41,13 @@ public final class IndexedLambda implements Function2 {
                 PositionSettingsKt.PositionSettingsScreen(this.content, composer, b_2.p(1));
                 return Unit.INSTANCE;
             case 1:
-                GridEndConfirmDialog.CloseIconButton((Function0) this.content, composer, b_2.p(1));
+                GridEndConfirmDialog.CloseIconButton(this.content, composer, b_2.p(1));
                 return Unit.INSTANCE;
             case 2:
-                ShieldOffHoursDialogContent.content((Function0) this.content, composer, b_2.p(1));
+                ShieldOffHoursDialogContent.content(this.content, composer, b_2.p(1));
                 return Unit.INSTANCE;
             default:
-                GridPreferences.GridPreferenceContent((Function0) this.content, (androidx.compose.runtime.k_2) composer, b_2.p(1));
+                GridPreferences.GridPreferenceContent(this.content, (androidx.compose.runtime.k_2) composer, b_2.p(1));
                 return Unit.INSTANCE;
         }
     }

@@ -41,7 +41,7 @@ extends ResultObserver<BlankResp> {
 
     @Override
     public final void onSuccess(BlankResp o) {
-        BlankResp blankResp = (BlankResp) o;
+        BlankResp blankResp = o;
         ChangeMarginTypeDialogFragment fragment = this.fragment;
         fragment.dismissAllowingStateLoss();
         ChangeMarginTypeDialogFragment.Callback listener = fragment.getListener();

@@ -34,7 +34,7 @@ extends ResultObserver<Boolean> {
 
     @Override
     public final void onSuccess(Boolean o) {
-        Boolean positionMode = (Boolean) o;
+        Boolean positionMode = o;
         this.activity.finishView();
         DataCentral dataCentral = DataCentral.INSTANCE;
         // Sets the cached trade-enabled flag from the value captured at construction, not from the

@@ -24,7 +24,7 @@ public final class AirdropRewardsComposable implements Function2 {
             composer.D();
         } else {
             AirdropRewardsActivity activity = this.activity;
-            AirdropRewardsUiState state = (AirdropRewardsUiState) activity.getExpandedState().getValue();
+            AirdropRewardsUiState state = activity.getExpandedState().getValue();
             // Each callback is remembered and only recreated when the activity instance changes.
             composer.L(977632051);
             boolean activityChanged = composer.y(activity);

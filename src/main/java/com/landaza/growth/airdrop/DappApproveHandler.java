@@ -56,7 +56,7 @@ public final class DappApproveHandler implements Function1 {
         BigInteger gasLimit = transactionData.gasLimit;
         // ServiceLocator may return null. When there is no connection or no chain ID, the chain ID
         // falls back to an empty string instead of failing.
-        LiveData connectLiveData = (CurrentConnectLiveData) ServiceLocator.get(CurrentConnectLiveData.class);
+        LiveData connectLiveData = ServiceLocator.get(CurrentConnectLiveData.class);
         CurrentConnectPo current;
         if (connectLiveData != null) {
             current = (CurrentConnectPo) connectLiveData.getValue();

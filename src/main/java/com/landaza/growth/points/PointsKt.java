@@ -153,7 +153,7 @@ public final class PointsKt {
         {
             p0_2 colorsLocal = ThemeProviders.colorsLocal;
             colors.ColorGroup lineColors = ((ColorScheme) composerImpl.M(colorsLocal)).line;
-            TextStyle textStyle = ((Typography) composerImpl.M(ThemeProviders.typographyLocal)).bodySmall;
+            TextStyle textStyle = composerImpl.M(ThemeProviders.typographyLocal).bodySmall;
             TextKt.b(
                 title,
                 null,
@@ -308,7 +308,7 @@ public final class PointsKt {
                 0,
                 null,
                 null,
-                ((Typography) composerImpl.M(ThemeProviders.typographyLocal)).bodySmall,
+                composerImpl.M(ThemeProviders.typographyLocal).bodySmall,
                 composerImpl,
                 0,
                 0,
@@ -708,7 +708,7 @@ public final class PointsKt {
                                 // K(title) check.
                                 PointsKt.PointsTitle(label, composer1, 0);
                                 SpacerKt.a(composer1, SizeKt.d(companion, 8));
-                                TextStyle descStyle = ((Typography) composer1.M(ThemeProviders.typographyLocal)).titleMedium;
+                                TextStyle descStyle = composer1.M(ThemeProviders.typographyLocal).titleMedium;
                                 long descColor = ((ColorScheme) composer1.M(ThemeProviders.colorsLocal)).text.primary;
                                 // desc is passed with flags 0, so TextKt.b compares it itself.
                                 // Unlike LabeledValue, no slot is forwarded here.
@@ -782,7 +782,7 @@ public final class PointsKt {
             x3_2.a(composerImpl, hashCode, ComposeUiNode.Companion.g);
             x3_2.c(composerImpl, ComposeUiNode.Companion.h);
             x3_2.d(composerImpl, modifierC, ComposeUiNode.Companion.d);
-            TextStyle textStyle = ((Typography) composerImpl.M(ThemeProviders.typographyLocal)).labelMedium;
+            TextStyle textStyle = composerImpl.M(ThemeProviders.typographyLocal).labelMedium;
             TextKt.b(value, null, ((ColorScheme) composerImpl.M(colorsLocal)).text.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, i2 & 14, 0, 65530);
             SpacerKt.a(composerImpl, SizeKt.m(companion, f2));
             Painter painterPainterResource = ImageResources.painterResource(com.landaza.base.R.drawable.icon_base_dropdown, 0, composerImpl);

@@ -33,7 +33,7 @@ public final class ReferralCodeObserver extends ResultObserver<String> {
     @Override
     public final void onSuccess(String obj) {
         String str;
-        String str2 = (String) obj;
+        String str2 = obj;
         String str3 = u0_2.m("getReferralCode success: ", str2);
         if (AppConfig.debugEnabled) {
             Log.d("ReferralViewModel", str3);

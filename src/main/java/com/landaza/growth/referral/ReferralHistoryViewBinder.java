@@ -58,7 +58,7 @@ public final class ReferralHistoryViewBinder extends ItemViewDelegate<ReferralHi
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, ReferralHistoryItemPo obj) {
         ReferralHistoryViewHolder referralHistoryViewHolder = (ReferralHistoryViewHolder) viewHolder;
-        ReferralHistoryItemPo referralHistoryItemPo = (ReferralHistoryItemPo) obj;
+        ReferralHistoryItemPo referralHistoryItemPo = obj;
         // The address is passed to ellipsize with 6 and 6 as its first two arguments.
         referralHistoryViewHolder.friendsAddressText.setText(JsonUtils.ellipsize(6, 6, referralHistoryItemPo.getAddress()));
         TextView dateJoinedText = referralHistoryViewHolder.dateJoinedText;

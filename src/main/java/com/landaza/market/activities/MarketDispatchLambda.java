@@ -47,15 +47,15 @@ public final class MarketDispatchLambda implements Function1 {
             case 0: {
                 AsterHomeMarketFragment asterHomeMarketFragment = (AsterHomeMarketFragment) this.target;
                 ComponentHost componentHost = (ComponentHost) obj;
-                SimpleDataBlock futureMarketDataBlock = (FutureMarketDataBlock) componentHost.getBlock(FutureMarketDataBlock.class);
+                SimpleDataBlock futureMarketDataBlock = componentHost.getBlock(FutureMarketDataBlock.class);
                 if (futureMarketDataBlock != null) {
                     futureMarketDataBlock.observe(asterHomeMarketFragment, new DataBlockCallback(asterHomeMarketFragment, 1));
                 }
-                SimpleDataBlock assetLogoDataBlock = (AssetLogoDataBlock) componentHost.getBlock(AssetLogoDataBlock.class);
+                SimpleDataBlock assetLogoDataBlock = componentHost.getBlock(AssetLogoDataBlock.class);
                 if (assetLogoDataBlock != null) {
                     assetLogoDataBlock.observe(asterHomeMarketFragment, new SwitchObserver(asterHomeMarketFragment, 11));
                 }
-                LiveData marketData = ((MarketViewModel2) asterHomeMarketFragment.getNetViewModel()).getMarketData();
+                LiveData marketData = asterHomeMarketFragment.getNetViewModel().getMarketData();
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(asterHomeMarketFragment, 7);
                 marketData.observe(asterHomeMarketFragment, new LiveDataObserverWrapper(callbackDispatcher));
                 FuturePortfolioDataBlock portfolioDataBlock = componentHost.getBlock(FuturePortfolioDataBlock.class);

@@ -36,7 +36,7 @@ public final class MarketErrorCallbackLambda implements Function1 {
                 MarketItemViewData marketItemViewData = (MarketItemViewData) obj;
                 // Only spotPairMap is searched here; MarketPairLookupLambda also checks the
                 // futures map.
-                MarketPair marketPair = (MarketPair) MarketFlows.spotPairMap.getValue().get(marketItemViewData.getSymbol());
+                MarketPair marketPair = MarketFlows.spotPairMap.getValue().get(marketItemViewData.getSymbol());
                 if (marketPair != null) {
                     this.callback.invoke(marketPair);
                 }

@@ -31,8 +31,8 @@ public final class MarketHomeComposeLambda implements Function2 {
         // and composer.i() also holds. In that case composer.D() is called instead.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.i()) {
             AsterHomeMarketFragment asterHomeMarketFragment = this.fragment;
-            MarketListViewModel marketListViewModel = (MarketListViewModel) asterHomeMarketFragment.getMarketViewModel();
-            MarketFavoritesViewModel marketFavoritesViewModel = (MarketFavoritesViewModel) asterHomeMarketFragment.getFavoriteViewModel();
+            MarketListViewModel marketListViewModel = asterHomeMarketFragment.getMarketViewModel();
+            MarketFavoritesViewModel marketFavoritesViewModel = asterHomeMarketFragment.getFavoriteViewModel();
             MarketEntry entry = asterHomeMarketFragment.getDefaultEntry();
             MutableState<Integer> state = asterHomeMarketFragment.selectedTab;
             MutableState<Integer> state2 = asterHomeMarketFragment.tabCount;

@@ -25,12 +25,12 @@ public final class MarketPairLookupLambda implements Function1 {
     public final Object invoke(Object obj) {
         MarketItemViewData marketItemViewData = (MarketItemViewData) obj;
         if (marketItemViewData.isFutures()) {
-            FutureMarketPair futureMarketPair = (FutureMarketPair) MarketFlows.futurePairMap.getValue().get(marketItemViewData.getSymbol());
+            FutureMarketPair futureMarketPair = MarketFlows.futurePairMap.getValue().get(marketItemViewData.getSymbol());
             if (futureMarketPair != null) {
                 this.onPairClick.invoke(futureMarketPair);
             }
         } else {
-            MarketPair marketPair = (MarketPair) MarketFlows.spotPairMap.getValue().get(marketItemViewData.getSymbol());
+            MarketPair marketPair = MarketFlows.spotPairMap.getValue().get(marketItemViewData.getSymbol());
             if (marketPair != null) {
                 this.onPairClick.invoke(marketPair);
             }

@@ -26,7 +26,7 @@ public final class MarketScreenContent implements Function2 {
 		((Integer) obj2).getClass();
 		// The flags passed to SearchBar are fixed rather than forwarded, and the value of obj2 is
 		// unused.
-		MarketListScreenKt.SearchBar(this.modifier, this.onRefresh, (Composer) composer, com.google.firebase.b_2.p(49));
+		MarketListScreenKt.SearchBar(this.modifier, this.onRefresh, composer, com.google.firebase.b_2.p(49));
 		return Unit.INSTANCE;
 	}
 }

@@ -84,7 +84,7 @@ public final class UMMarketDataObserver implements Function1 {
                             activity.updateSettleTime(futureMarketPair);
                             activity.getDetailViewModel();
                             futureMarketPair.getLatestPrice();
-                            ((UMMarketDetailHeaderViewModel) activity.headerViewModel.getValue()).updateHeader(new LanlaRaItem(futureMarketPair.getSymbol()));
+                            activity.headerViewModel.getValue().updateHeader(new LanlaRaItem(futureMarketPair.getSymbol()));
                             activity.getDetailViewModel();
                             futureMarketPair.getLatestPrice();
                         }

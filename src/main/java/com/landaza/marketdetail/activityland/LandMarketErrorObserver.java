@@ -23,7 +23,7 @@ public final class LandMarketErrorObserver implements Function1 {
         String TAG = LandMarketActivity.TAG;
         LandMarketActivity landMarketActivity = activity;
 
-        ((KlineOpenOrderViewModel)landMarketActivity.accountViewModel.getValue()).showOpenOrders.setValue((Boolean)p0);
+        landMarketActivity.accountViewModel.getValue().showOpenOrders.setValue((Boolean)p0);
         return Unit.INSTANCE;
       default: 
         // Any other type: the Throwable is reported with the activity as context.

@@ -26,7 +26,7 @@ public final class LandMarketObserver implements Function1 {
         String TAG = LandMarketActivity.TAG;
         LandMarketActivity landMarketActivity = activity;
 
-        ((KlineOrderHistoryViewModel.Trade)landMarketActivity.orderHistoryViewModel.getValue()).getActive().setValue((Boolean)p0);
+        landMarketActivity.orderHistoryViewModel.getValue().getActive().setValue((Boolean)p0);
         return Unit.INSTANCE;
       default: 
         ConcurrentDepthData depthData = (ConcurrentDepthData)p0;

@@ -35,7 +35,7 @@ public final class UMMarketDataObserver implements Function1 {
         int flags = UMMarketLandActivity.$stable;
 
         // Market data is not observed when the host has no FutureMarketDataBlock.
-        SimpleDataBlock marketDataBlock = (FutureMarketDataBlock)componentHost.getDataBlock(FutureMarketDataBlock.class);
+        SimpleDataBlock marketDataBlock = componentHost.getDataBlock(FutureMarketDataBlock.class);
         if (marketDataBlock != null) {
           UMMarketDataCallback callback = new UMMarketDataCallback(uMMarketLandActivity, 1);
           marketDataBlock.observe(uMMarketLandActivity, new UMMarketLandActivity.DataBlockObserver(callback));

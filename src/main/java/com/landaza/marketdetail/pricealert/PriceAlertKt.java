@@ -88,11 +88,11 @@ public final class PriceAlertKt {
             long conditionColor;
             if (active) {
                 composer.L(1117368515);
-                conditionColor = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary();
+                conditionColor = composer.M(AsterThemeProviders.colorsLocal).textColors.getPrimary();
                 composer.V(false);
             } else {
                 composer.L(1117431042);
-                conditionColor = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getThird();
+                conditionColor = composer.M(AsterThemeProviders.colorsLocal).textColors.getThird();
                 composer.V(false);
             }
             float radius = 12;
@@ -521,8 +521,8 @@ public final class PriceAlertKt {
                 composer.V(false);
                 Checkbox.Checkbox(allSelected, onCheckedChange, null, false, composer, 0, 12);
                 String selectAllText = StringResources.stringResource(composer, com.landaza.common.R.string.price_alert_select_all);
-                v0_2 body2 = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).body2;
-                x6_2.b(selectAllText, null, ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary(),
+                v0_2 body2 = composer.M(AsterThemeProviders.typographyLocal).body2;
+                x6_2.b(selectAllText, null, composer.M(AsterThemeProviders.colorsLocal).textColors.getPrimary(),
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null, body2, composer, 0, 0, 65530);
                 composer.V(true);
                 if (!(1.0F > 0.0)) {
@@ -566,7 +566,7 @@ public final class PriceAlertKt {
             androidx.compose.ui.j_2.a_2 empty = androidx.compose.ui.j_2.a_2.a;
             x2_2.a(composer, SizeKt.d(empty, topSpace));
             androidx.compose.foundation.layout.m_2.a(BackgroundKt.b(SizeKt.d(SizeKt.c(modifier, 1.0F), 1),
-                    ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).lineColors.getLine(), k1_2.a), composer, 0);
+                    composer.M(AsterThemeProviders.colorsLocal).lineColors.getLine(), k1_2.a), composer, 0);
             x2_2.a(composer, SizeKt.d(empty, 10));
         }
         k2_2 scope = composer.X();
@@ -743,7 +743,7 @@ public final class PriceAlertKt {
             x0_2.b(AlertWithDotIcons.getAlertWithDot(), null, SizeKt.j(androidx.compose.ui.j_2.a_2.a, 20), null, composer,
                     432, 120);
             String bannerText = StringResources.stringResource(composer, com.landaza.common.R.string.push_settings_permission_banner);
-            v0_2 bannerStyle = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).h4;
+            v0_2 bannerStyle = composer.M(AsterThemeProviders.typographyLocal).h4;
             long bannerColor = ((AsterColorScheme) composer.M(colorsLocal)).primaryColors.getPrimary();
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -797,7 +797,7 @@ public final class PriceAlertKt {
             x3_2.c(composer, ComposeUiNode.Companion.h);
             x3_2.d(composer, materialized, ComposeUiNode.Companion.d);
             String turnOnText = StringResources.stringResource(composer, com.landaza.common.R.string.push_settings_turn_on);
-            v0_2 captionStyle = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).caption1;
+            v0_2 captionStyle = composer.M(AsterThemeProviders.typographyLocal).caption1;
             x6_2.b(turnOnText, null, ((AsterColorScheme) composer.M(colorsLocal)).textColors.getDisabled(), 0L, null, 0L, null,
                     0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
             composer.V(true);

@@ -22,7 +22,7 @@ public final class TokenInfoObserver extends app.observer2.ResultObserver<app.ma
         TokenInfoViewModel viewModel = this.viewModel;
 
         // The result is stored before buildState so the rebuilt state includes it.
-        viewModel.companyLinks = (app.market.model.CryptoAthl) companyLinks;
+        viewModel.companyLinks = companyLinks;
 
         viewModel.buildState(false);
     }

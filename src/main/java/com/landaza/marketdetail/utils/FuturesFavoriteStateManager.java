@@ -62,6 +62,6 @@ public final class FuturesFavoriteStateManager implements AgentStore {
         // once.
         this.isFavoritePair = FlowLiveDataConversions.asLiveData(FlowKt.flowCombine(FlowLiveDataConversions.asFlow(mutableLiveData), FlowLiveDataConversions.asFlow(marketDetailVM.stateHolder),
                 (favorites, pair, continuation) -> favorites instanceof List && pair != null
-                        && ((List<?>) favorites).contains(new MarketFavoriteItem((String) pair, "perp"))));
+                        && ((List<?>) favorites).contains(new MarketFavoriteItem(pair, "perp"))));
     }
 }

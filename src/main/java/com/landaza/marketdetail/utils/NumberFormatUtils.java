@@ -21,7 +21,7 @@ public final class NumberFormatUtils {
         if (parseOrNull != null) {
             double doubleValue = parseOrNull.doubleValue();
             // keep as many fraction digits as the input has
-            String str2 = (String) d0_2.L(1, s_2.T(s, new String[]{"."}, 6));
+            String str2 = d0_2.L(1, s_2.T(s, new String[]{"."}, 6));
             // With no "." the minimum fraction digits is 0, so "42" stays "42".
             int i = str2 != null ? str2.length() : 0;
             Object result;

@@ -55,6 +55,6 @@ public final class TradeFavoriteStateManager {
         // flowCombine emits only after both favoritePairs and favoriteList have emitted once.
         this.isFavoritePair = FlowLiveDataConversions.asLiveData(FlowKt.flowCombine(FlowLiveDataConversions.asFlow(favoritePairsLiveData), FlowLiveDataConversions.asFlow(tradeViewModel2.favoriteList),
                 (favorites, pair, continuation) -> favorites instanceof List && pair != null
-                        && ((List<?>) favorites).contains(new MarketFavoriteItem((String) pair, "spot"))));
+                        && ((List<?>) favorites).contains(new MarketFavoriteItem(pair, "spot"))));
     }
 }

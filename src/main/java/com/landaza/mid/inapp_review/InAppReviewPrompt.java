@@ -131,7 +131,7 @@ public final class InAppReviewPrompt implements Function2 {
             x2_2.a(composer, SizeKt.d(modifier, 24));
             String title = z0.f_2.b(composer, R.string.in_app_review_title);
             long titleColor = ((AsterColorScheme) composer.M(localColors)).textColors.getPrimary();
-            v0_2 titleStyle = ((AsterTypography) composer.M(AsterThemeLocals.localTypography)).subtitle4;
+            v0_2 titleStyle = composer.M(AsterThemeLocals.localTypography).subtitle4;
             x6_2.b(title, null, titleColor, 0L, null, 0L, new i1.g_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65018);
             x2_2.a(composer, SizeKt.d(modifier, 36));
             // Button row: feedback and "love it"

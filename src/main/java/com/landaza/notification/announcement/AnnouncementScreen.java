@@ -34,7 +34,7 @@ public final class AnnouncementScreen implements Function2 {
             androidx.compose.ui.j_2 modifier = WindowInsetsPadding_androidKt.d(androidx.compose.ui.j_2.a_2.a);
             // The background is read from the current Aster color scheme, so it follows whichever
             // theme is provided.
-            long backgroundColor = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).backgroundColors.getBg1();
+            long backgroundColor = composer.M(AsterThemeProviders.colorsLocal).backgroundColors.getBg1();
             androidx.compose.material.t3_2.a(modifier, null, androidx.compose.runtime.internal.l_2.c(-1645967887, new AnnouncementTopBar(this.onBack), composer), null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, backgroundColor, 0L, androidx.compose.runtime.internal.l_2.c(1567284632, new AnnouncementBodyContent(this.uiState), composer), composer, 384, 98298);
         }
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class CollapseIcon implements Function2 {
         Composer composer = (Composer) obj;
         // This skips only when the caller reports no change and the composer is skipping.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            o1_2.a(ImageResources.painter(com.landaza.base.R.drawable.icon_portfolio_collapse, 0, composer), null, null, ((AsterColorScheme) composer.consume(AsterThemeProviders.colorsLocal)).textColors.getSecondary(), composer, 56, 4);
+            o1_2.a(ImageResources.painter(com.landaza.base.R.drawable.icon_portfolio_collapse, 0, composer), null, null, composer.consume(AsterThemeProviders.colorsLocal).textColors.getSecondary(), composer, 56, 4);
         } else {
             composer.skipToGroupEnd();
         }

@@ -38,7 +38,7 @@ public final class DexPortfolioContent implements Function2 {
             DexPortfolioFragment dexPortfolioFragment = this.fragment;
             // Reading this state inside the body means any count change recomposes the whole
             // block, including all seventeen remember groups.
-            State countState = androidx.lifecycle.compose.a_2.b(((CounterViewModel) dexPortfolioFragment.getAssetViewModel()).getCount(), composer, 0);
+            State countState = androidx.lifecycle.compose.a_2.b(dexPortfolioFragment.getAssetViewModel().getCount(), composer, 0);
             // The flows are handed over without being read here, so their emissions alone do not
             // recompose this block.
             MutableStateFlow<PortfolioLoginState> connectionState = dexPortfolioFragment.connectionState;
@@ -209,7 +209,7 @@ public final class DexPortfolioContent implements Function2 {
             composer.endReplaceableGroup();
             Function0 callback15 = (Function0) reference15;
             // Resolved on every non-skipped pass rather than remembered.
-            PortfolioReferralRateViewModel viewModel = (PortfolioReferralRateViewModel) dexPortfolioFragment.getPortfolioViewModel();
+            PortfolioReferralRateViewModel viewModel = dexPortfolioFragment.getPortfolioViewModel();
             MutableStateFlow<String> visibleBannerIds = dexPortfolioFragment.visibleBannerIds;
             composer.startReplaceableGroup(1388354078);
             boolean invalid16 = composer.changedInstance(dexPortfolioFragment);

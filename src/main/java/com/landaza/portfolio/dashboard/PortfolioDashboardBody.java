@@ -150,7 +150,7 @@ public final class PortfolioDashboardBody implements Function2 {
          x3_2.c(composer, ComposeUiNode.Companion.h);
          x3_2.d(composer, materialized, ComposeUiNode.Companion.d);
          // Sections appear in call order. Moving one of these calls moves that section on screen.
-         PortfolioScreenKt.LoginWalletRow((PortfolioLoginState) androidx.lifecycle.compose.a_2.b(this.$state, composer, 0).getValue(), this.$onConnectWallet, (androidx.compose.runtime.k_2) composer, 0);
+         PortfolioScreenKt.LoginWalletRow(androidx.lifecycle.compose.a_2.b(this.$state, composer, 0).getValue(), this.$onConnectWallet, (androidx.compose.runtime.k_2) composer, 0);
          // L and F bracket only the conditional notice. Keep them paired so the group stays
          // balanced whether or not TermsText runs.
          composer.L(1146556023);
@@ -191,7 +191,7 @@ public final class PortfolioDashboardBody implements Function2 {
             composer,
             0
          );
-         String title = (String) androidx.lifecycle.compose.a_2.b(this.$title, composer, 0).getValue();
+         String title = androidx.lifecycle.compose.a_2.b(this.$title, composer, 0).getValue();
          Modifier.Companion modifierCompanion = Modifier.Companion.a;
          Modifier fullWidth = SizeKt.c(modifierCompanion, 1.0F);
          PortfolioScreenKt.ReferralBanners(this.$headerState, title, (Function1) this.$onBannerAction, this.$onSearchChanged, (androidx.compose.ui.j_2) fullWidth, (androidx.compose.runtime.k_2) composer, 24576);

@@ -337,7 +337,7 @@ public final class PortfolioDashboardKt {
             composerImpl.D();
             restartModifier = modifierParam;
         } else {
-            Context context = (Context) composerImpl.M(AndroidCompositionLocals_androidKt.b);
+            Context context = composerImpl.M(AndroidCompositionLocals_androidKt.b);
             BigDecimal totalBalance;
             // A null bean, a null balances list or an empty list all give a total of zero.
             if (bean != null) {

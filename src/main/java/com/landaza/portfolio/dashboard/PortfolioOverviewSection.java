@@ -169,7 +169,7 @@ public final class PortfolioOverviewSection {
                             ViewExt.parseBigDecimal(currentBean.getBalance()).add(gridBalanceValue), 2,
                             RoundingMode.DOWN))
                     : balanceVisible ? u0_2.m("$", state.getPortfolioValue()) : "******";
-            Context context = (Context) composer.M(AndroidCompositionLocals_androidKt.b);
+            Context context = composer.M(AndroidCompositionLocals_androidKt.b);
             composer.L(-1411141209);
             String pnlLabel;
             String pnlText;

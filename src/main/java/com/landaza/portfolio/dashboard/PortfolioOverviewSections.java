@@ -336,7 +336,7 @@ public final class PortfolioOverviewSections {
             }
             n1_2 selectedPointState = (n1_2) selectedHolder;
             composer.V(false);
-            Context context = (Context) composer.M(AndroidCompositionLocals_androidKt.b);
+            Context context = composer.M(AndroidCompositionLocals_androidKt.b);
             PortFolioLineChartBean selectedPoint = (PortFolioLineChartBean) selectedPointState.getValue();
             composer.L(-1589486408);
             // Plain | instead of || makes every check run on every pass, whatever the earlier

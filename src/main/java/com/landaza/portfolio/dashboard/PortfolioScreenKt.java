@@ -191,7 +191,7 @@ public final class PortfolioScreenKt {
         // clear.
         if ((dirty & 19) != 18 || !ourRestartGroup.i()) {
 
-            Context context = (Context) ourRestartGroup.M(AndroidCompositionLocals_androidKt.b);
+            Context context = ourRestartGroup.M(AndroidCompositionLocals_androidKt.b);
 
             androidx.compose.ui.j_2 h = d2.h(SizeKt.f(SizeKt.c(androidx.compose.ui.j_2.a_2.a, 1.0f), 54, 0.0f, 2), 16, 0.0f, 2);
 
@@ -257,7 +257,7 @@ public final class PortfolioScreenKt {
                                 if (appMetaData != null) {
                                     List<String> icons = appMetaData.getIcons();
                                     if (icons != null) {
-                                        firstIcon = (String) d0_2.K(icons);
+                                        firstIcon = d0_2.K(icons);
                                     }
                                 }
                             }
@@ -337,7 +337,7 @@ public final class PortfolioScreenKt {
         // 9363 covers only the first four slots, so a new modifier on its own does not force the
         // body to run.
         if ((dirty & 9363) != 9362 || !ourRestartGroup.i()) {
-            Context context = (Context) ourRestartGroup.M(AndroidCompositionLocals_androidKt.b);
+            Context context = ourRestartGroup.M(AndroidCompositionLocals_androidKt.b);
             androidx.lifecycle.LiveData liveData = refRateViewModel.agentRatio;
             // Seeded with the LiveData's current value so that the first frame already has a
             // ratio.

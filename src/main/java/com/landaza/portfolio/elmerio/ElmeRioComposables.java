@@ -62,7 +62,7 @@ public final class ElmeRioComposables {
                 // typography and primary text color.
                 String label = StringResources.stringResource($composer_param, PnlScopeSelectorKt.scopeLabelRes(scope));
                 v0_2 style = ((AppTypography) $composer_param.M(ThemeProviders.LocalTypography)).label;
-                x6_2.b(label, null, ((AppColorScheme) $composer_param.M(ThemeProviders.LocalColorScheme)).text.primary,
+                x6_2.b(label, null, $composer_param.M(ThemeProviders.LocalColorScheme).text.primary,
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, $composer_param, 0, 0, 65530);
             }
             return Unit.INSTANCE;

@@ -200,7 +200,7 @@ public final class ElmeRioScreenKt {
         if ((0x492493 & $dirty) == 4793490 && $composer2.i()) {
             $composer2.D();
         } else {
-            Context context = (Context) $composer2.M(AndroidCompositionLocals_androidKt.b);
+            Context context = $composer2.M(AndroidCompositionLocals_androidKt.b);
             // The three dialog flags are remembered rather than saved, start false and reset when
             // the screen leaves composition.
             $composer2.L(434887910);

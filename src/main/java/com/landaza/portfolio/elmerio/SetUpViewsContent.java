@@ -26,7 +26,7 @@ public final class SetUpViewsContent implements Function2 {
         } else {
             // The state is read from the view model through i_2.c before any callback is built.
             // Every callback in this pass is built after that read.
-            ElmeRioUiState state = (ElmeRioUiState) androidx.compose.runtime.i_2
+            ElmeRioUiState state = androidx.compose.runtime.i_2
                     .c(activity.getViewModel().state, $composer_param, 0).getValue();
             // Each callback block opens with L under its own fixed key and closes with F before
             // the next one opens. The keys must stay distinct and the pairs unnested.

@@ -38,7 +38,7 @@ public final class SharePositionAction implements Function2 {
             ShieldPositionFragment fragment = this.this$0;
             if (!fragment.isDetached() && fragment.getActivity() != null) {
                 try {
-                    ((PositionShareViewModel) fragment.getAccountViewModel()).shareTemplate = shieldPositionItem;
+                    fragment.getAccountViewModel().shareTemplate = shieldPositionItem;
                     FutureTradeNavigator navigator = SessionProvider.getNavigator();
                     BaseAppDialogFragment fragment2;
                     if (navigator != null) {

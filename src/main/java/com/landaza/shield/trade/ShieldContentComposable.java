@@ -28,10 +28,10 @@ public final class ShieldContentComposable implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.i()) {
             composer.D();
         } else {
-            Context context = (Context) composer.M(AndroidCompositionLocals_androidKt.b);
+            Context context = composer.M(AndroidCompositionLocals_androidKt.b);
             ShieldSymbolFragment fragment = this.fragment;
             // The header data is read from the view model's state on every pass that is not skipped.
-            ShieldHeaderData headerData = (ShieldHeaderData) androidx.compose.runtime.i_2.c(fragment.getSymbolViewModel().getState(), composer, 0).getValue();
+            ShieldHeaderData headerData = androidx.compose.runtime.i_2.c(fragment.getSymbolViewModel().getState(), composer, 0).getValue();
             composer.L(1128316920);
             boolean fragmentChanged = composer.y(fragment);
             Object hubRemembered = composer.w();

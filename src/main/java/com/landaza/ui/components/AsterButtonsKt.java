@@ -64,7 +64,7 @@ public final class AsterButtonsKt {
             x3_2.c(restartComposer, ComposeUiNode.Companion.h);
             x3_2.d(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
             androidx.compose.ui.graphics.vector.c icon = ChevronLeftIcons.getChevronLeft();
-            long tint = ((AsterColorScheme) restartComposer.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary();
+            long tint = restartComposer.M(AsterThemeProviders.colorsLocal).textColors.getPrimary();
             // 432 (0x1B0) sets the low two bits of the second and third slots, which here hold the
             // constant "Back" description and the 24 size.
             o1_2.b(icon, "Back", SizeKt.j(emptyModifier, 24), tint, restartComposer, 432, 0);
@@ -121,9 +121,9 @@ public final class AsterButtonsKt {
             // The title string is read from the resource each time this branch runs, so a new
             // titleRes shows without extra state.
             String title = StringResources.stringResource(restartComposer, titleRes);
-            androidx.compose.ui.text.v0_2 titleStyle = ((AsterTypography) restartComposer.M(
+            androidx.compose.ui.text.v0_2 titleStyle = (restartComposer.M(
                     AsterThemeProviders.typographyLocal)).subtitle4;
-            x6_2.b(title, null, ((AsterColorScheme) restartComposer.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary(),
+            x6_2.b(title, null, restartComposer.M(AsterThemeProviders.colorsLocal).textColors.getPrimary(),
                     0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 0, 0, 65530);
             androidx.compose.ui.f_2 buttonAlignment = androidx.compose.ui.d_2.a_2.d;
             // The button is emitted after the title, so in this box it is placed over the title
@@ -176,9 +176,9 @@ public final class AsterButtonsKt {
             BoxScopeInstance boxScope = BoxScopeInstance.a;
             // A null text emits no title, leaving only the button in the bar.
             if (text != null) {
-                androidx.compose.ui.text.v0_2 titleStyle = ((AsterTypography) restartComposer.M(
+                androidx.compose.ui.text.v0_2 titleStyle = (restartComposer.M(
                         AsterThemeProviders.typographyLocal)).subtitle4;
-                long textColor = ((AsterColorScheme) restartComposer.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary();
+                long textColor = restartComposer.M(AsterThemeProviders.colorsLocal).textColors.getPrimary();
                 // dirty & 0xe passes the text's slot on unchanged.
                 x6_2.b(text, boxScope.h(emptyModifier, androidx.compose.ui.d_2.a_2.e), textColor, 0L, null, 0L, null,
                         0L, 0, false, 0, 0, null, titleStyle, restartComposer, dirty & 0xe, 0, 65528);

@@ -101,7 +101,7 @@ public final class AsterChipKt {
             x3_2.a(restartComposer, compositeKeyHash, ComposeUiNode.Companion.g);
             x3_2.c(restartComposer, ComposeUiNode.Companion.h);
             x3_2.d(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
-            androidx.compose.ui.text.v0_2 textStyle = ((AsterTypography) restartComposer.M(
+            androidx.compose.ui.text.v0_2 textStyle = (restartComposer.M(
                     AsterThemeProviders.typographyLocal)).subtitle7;
             long textColor;
             // The label color follows the resolved enabled: primary when true, muted when false.

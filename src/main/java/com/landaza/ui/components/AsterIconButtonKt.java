@@ -52,7 +52,7 @@ public final class AsterIconButtonKt {
         if ((dirty & 0x493) == 1170 && startedComposer.i()) {
             startedComposer.D();
         } else {
-            ShapeSet shape = ((AsterShapes) startedComposer.M(AsterThemeProviders.shapesLocal)).radiusBase;
+            ShapeSet shape = startedComposer.M(AsterThemeProviders.shapesLocal).radiusBase;
             androidx.compose.runtime.p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             // borderColor is only used while selected.
             long borderColor = androidx.compose.ui.graphics.h0_2.b(0.3F, ((AsterColorScheme) startedComposer.M(colorsLocal)).primaryColors.getPrimary());
@@ -103,7 +103,7 @@ public final class AsterIconButtonKt {
             x3_2.a(startedComposer, keyHash, ComposeUiNode.Companion.g);
             x3_2.c(startedComposer, ComposeUiNode.Companion.h);
             x3_2.d(startedComposer, materialized, ComposeUiNode.Companion.d);
-            androidx.compose.ui.text.v0_2 textStyle = ((AsterTypography) startedComposer.M(AsterThemeProviders.typographyLocal)).body2;
+            androidx.compose.ui.text.v0_2 textStyle = startedComposer.M(AsterThemeProviders.typographyLocal).body2;
             long textColor;
             if (selected) {
                 startedComposer.L(-1003969592);

@@ -173,7 +173,7 @@ public final class AsterNotificationComponents {
                     throw new NoWhenBranchMatchedException();
             }
             Modifier modifierT02 = androidx.compose.ui.draw.h_2.a(SizeKt.c(modifier2, 1.0F),
-                    ((AsterShapes) composerImpl.M(AsterThemeProviders.shapeTokensLocal)).radiusLg).T0(modifierT0);
+                    composerImpl.M(AsterThemeProviders.shapeTokensLocal).radiusLg).T0(modifierT0);
             androidx.compose.runtime.p0_2 spacingLocal = AsterThemeProviders.spacingLocal;
             // Inner padding comes from the spaceBase token. The gap between icon and text is
             // spaceXs.
@@ -243,7 +243,7 @@ public final class AsterNotificationComponents {
             }
             AnnotatedString annotatedText = new AnnotatedString(string, ranges);
             composerImpl.V(false);
-            TextStyle captionStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).caption1;
+            TextStyle captionStyle = composerImpl.M(AsterThemeProviders.typographyLocal).caption1;
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }

@@ -280,7 +280,7 @@ public final class AsterSliderKt {
         } else {
             AsterSliderStyle style = asterSliderState.getStyle();
             composerImpl.L(-334429415);
-            long textColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getThird();
+            long textColor = composerImpl.M(AsterThemeProviders.colorsLocal).textColors.getThird();
             composerImpl.V(false);
             androidx.compose.ui.j_2 rowModifier = d2.j(SizeKt.c(androidx.compose.ui.j_2.a_2.a, 1.0F), 0.0F,
                     SliderDimensions.tickLabelsTopPadding, 0.0F, 0.0F, 13);
@@ -327,7 +327,7 @@ public final class AsterSliderKt {
                     dimmed = false;
                 }
                 String label = asterSliderState.formatValue(stop);
-                androidx.compose.ui.text.v0_2 textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).caption2;
+                androidx.compose.ui.text.v0_2 textStyle = composerImpl.M(AsterThemeProviders.typographyLocal).caption2;
                 x6_2.b(label, null, dimmed ? androidx.compose.ui.graphics.h0_2.b(0.5F, textColor) : textColor, 0L, null, 0L,
                         new i1.g_2(3), 0L, 0, false, 1, 0, null, textStyle, composerImpl, 0, 3072, 56826);
             }
@@ -356,7 +356,7 @@ public final class AsterSliderKt {
         } else {
             // The top value stays hidden until hasInteracted turns true, even when showTopValue is
             // set.
-            boolean showValue = asterSliderState.getStyle().showTopValue && ((Boolean) asterSliderState.hasInteracted.getValue()).booleanValue();
+            boolean showValue = asterSliderState.getStyle().showTopValue && asterSliderState.hasInteracted.getValue().booleanValue();
             androidx.compose.runtime.p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             long background = ((AsterColorScheme) composerImpl.M(colorsLocal)).backgroundColors.getInteractivePopup();
             long textColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getPrimary();
@@ -417,7 +417,7 @@ public final class AsterSliderKt {
                 TinkKeyAdapter.setComposableContent(boxHash, composerImpl, setHash, composerImpl, applyHash);
                 x3_2.d(composerImpl, boxModifier, setModifier);
                 x6_2.b(asterSliderState.formatValue(asterSliderState.valueState.getIntValue()), null, textColor, 0L, null, 0L, null, 0L,
-                        0, false, 1, 0, null, ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).subtitle6,
+                        0, false, 1, 0, null, composerImpl.M(AsterThemeProviders.typographyLocal).subtitle6,
                         composerImpl, 0, 3072, 57338);
                 composerImpl.V(true);
             }
@@ -475,7 +475,7 @@ public final class AsterSliderKt {
             x3_2.c(composerImpl, ComposeUiNode.Companion.h);
             x3_2.d(composerImpl, materialized, ComposeUiNode.Companion.d);
             x6_2.b(str, null, textColor, 0L, null, 0L, null, 0L, 1, false, 1, 0, null,
-                    ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).caption2, composerImpl, dirty & 0xe,
+                    composerImpl.M(AsterThemeProviders.typographyLocal).caption2, composerImpl, dirty & 0xe,
                     3120, 55290);
             composerImpl.V(true);
         }

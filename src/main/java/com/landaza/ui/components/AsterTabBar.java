@@ -55,7 +55,7 @@ public final class AsterTabBar {
             androidx.compose.ui.j_2 rowModifier = SizeKt.c(modifier, 1.0f);
             androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
             // Spacing between tabs comes from the theme's spaceXs.
-            r2_2 rowMeasurePolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composerImpl.M(AsterThemeProviders.spacingLocal)).spaceXs),
+            r2_2 rowMeasurePolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(composerImpl.M(AsterThemeProviders.spacingLocal).spaceXs),
                     androidx.compose.ui.d_2.a_2.k, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             b2_2 localMap = composerImpl.Q();
@@ -90,10 +90,10 @@ public final class AsterTabBar {
                 // background color.
                 androidx.compose.ui.j_2 tabBackground = androidx.compose.ui.j_2.a_2.a;
                 androidx.compose.ui.j_2 clipped = androidx.compose.ui.draw.h_2.a(SizeKt.d(tabBackground, itemHeight),
-                        ((AsterShapes) composerImpl.M(AsterThemeProviders.shapeTokensLocal)).radiusMd);
+                        composerImpl.M(AsterThemeProviders.shapeTokensLocal).radiusMd);
                 composerImpl.L(-2110561013);
                 if (selected) {
-                    tabBackground = BackgroundKt.b(tabBackground, ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).backgroundColors.getInteractiveBgSelected(), k1_2.a);
+                    tabBackground = BackgroundKt.b(tabBackground, composerImpl.M(AsterThemeProviders.colorsLocal).backgroundColors.getInteractiveBgSelected(), k1_2.a);
                 }
                 composerImpl.V(false);
                 androidx.compose.ui.j_2 itemModifier = clipped.T0(tabBackground);
@@ -137,21 +137,21 @@ public final class AsterTabBar {
                 // body2 with tertiary.
                 if (selected) {
                     composerImpl.L(-2041928448);
-                    textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).subtitle6;
+                    textStyle = composerImpl.M(AsterThemeProviders.typographyLocal).subtitle6;
                     composerImpl.V(false);
                 } else {
                     composerImpl.L(-2041844252);
-                    textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).body2;
+                    textStyle = composerImpl.M(AsterThemeProviders.typographyLocal).body2;
                     composerImpl.V(false);
                 }
                 long textColor;
                 if (selected) {
                     composerImpl.L(-2041725770);
-                    textColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary();
+                    textColor = composerImpl.M(AsterThemeProviders.colorsLocal).textColors.getPrimary();
                     composerImpl.V(false);
                 } else {
                     composerImpl.L(-2041631592);
-                    textColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getThird();
+                    textColor = composerImpl.M(AsterThemeProviders.colorsLocal).textColors.getThird();
                     composerImpl.V(false);
                 }
                 x6_2.b(title, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65530);

@@ -69,7 +69,7 @@ public final class AsterTagKt {
             // background, then the height from size; padding is added after all of these.
             androidx.compose.ui.j_2 sizedBackground = SizeKt.a(BackgroundKt.b(androidx.compose.ui.draw.h_2.a(
                     IntrinsicKt.b(modifier != null ? modifier : emptyModifier, maxSize),
-                    ((AsterShapes) restartComposer.M(AsterThemeProviders.shapeTokensLocal)).radiusSm),
+                    restartComposer.M(AsterThemeProviders.shapeTokensLocal).radiusSm),
                     mergedColors.background, k1_2.a), Float.NaN, size.getHeight());
             // The size's slot shifted from bits 10-12 to bits 1-3, reused for the padding and text
             // style calls.
@@ -78,7 +78,7 @@ public final class AsterTagKt {
                     size.horizontalPadding(restartComposer, sizeChanged), 0.0F, 2);
             androidx.compose.foundation.layout.f_2.j startArrangement = androidx.compose.foundation.layout.f_2.a;
             r2_2 rowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(
-                    ((AsterSpacing) restartComposer.M(AsterThemeProviders.spacingLocal)).space3xs),
+                    restartComposer.M(AsterThemeProviders.spacingLocal).space3xs),
                     androidx.compose.ui.d_2.a_2.k, restartComposer, 48);
             // The row node is either created with the constructor or reused, depending on S, and
             // then receives policy, locals, key hash and modifier in this order before its

@@ -163,11 +163,11 @@ public final class AsterTextFieldKt {
             // readOnly is checked first, so a focused read-only field keeps the alert color.
             if (readOnly) {
                 restartComposer.L(-2020779283);
-                borderColor = ((AsterColorScheme) restartComposer.M(AsterThemeProviders.colorsLocal)).textColors.getError();
+                borderColor = restartComposer.M(AsterThemeProviders.colorsLocal).textColors.getError();
                 restartComposer.V(false);
             } else if ((Boolean) focusedState.getValue()) {
                 restartComposer.L(-2020777297);
-                borderColor = ((AsterColorScheme) restartComposer.M(AsterThemeProviders.colorsLocal)).primaryColors.getPrimary();
+                borderColor = restartComposer.M(AsterThemeProviders.colorsLocal).primaryColors.getPrimary();
                 restartComposer.V(false);
             } else {
                 restartComposer.L(-2020776333);
@@ -205,7 +205,7 @@ public final class AsterTextFieldKt {
             // to the focus effect.
             androidx.compose.ui.j_2 fieldModifier = androidx.compose.ui.focus.w_2.a(d2.g(SizeKt.f(androidx.compose.foundation.n_2.a(1,
                     borderColor, BackgroundKt.b(clipped, ((AsterColorScheme) restartComposer.M(colorsLocal)).backgroundColors.getInteractiveBg(), k1_2.a), shapeValue), 48, 0.0F, 2), 12, 6), focusRequester);
-            androidx.compose.ui.text.v0_2 fieldTextStyle = androidx.compose.ui.text.v0_2.a(((AsterTypography) restartComposer.M(AsterThemeProviders.typographyLocal)).body2,
+            androidx.compose.ui.text.v0_2 fieldTextStyle = androidx.compose.ui.text.v0_2.a(restartComposer.M(AsterThemeProviders.typographyLocal).body2,
                     ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getPrimary(), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
             s1_2 cursorBrush = new s1_2(((AsterColorScheme) restartComposer.M(colorsLocal)).primaryColors.getPrimary());
             n2 fieldOptions = new n2(minLines, maxLines, 115);

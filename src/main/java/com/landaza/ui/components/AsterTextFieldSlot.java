@@ -115,8 +115,8 @@ public final class AsterTextFieldSlot implements TriFunction {
             boolean labelShown = showLabel;
             String label = labelText;
             if (labelShown) {
-                androidx.compose.ui.text.v0_2 labelStyle = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).caption1;
-                x6_2.b(label, null, ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getPlaceholder(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
+                androidx.compose.ui.text.v0_2 labelStyle = composer.M(AsterThemeProviders.typographyLocal).caption1;
+                x6_2.b(label, null, composer.M(AsterThemeProviders.colorsLocal).textColors.getPlaceholder(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
             }
             composer.F();
             androidx.compose.ui.layout.n0_2 boxPolicy = androidx.compose.foundation.layout.m_2.d(androidx.compose.ui.d_2.a_2.a, false);
@@ -152,8 +152,8 @@ public final class AsterTextFieldSlot implements TriFunction {
             // With a null shownText nothing is drawn, but the L/F group is still opened so both
             // cases keep one structure.
             if (shownText != null) {
-                androidx.compose.ui.text.v0_2 bodyStyle = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).body2;
-                x6_2.b(shownText, null, ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getPlaceholder(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                androidx.compose.ui.text.v0_2 bodyStyle = composer.M(AsterThemeProviders.typographyLocal).body2;
+                x6_2.b(shownText, null, composer.M(AsterThemeProviders.colorsLocal).textColors.getPlaceholder(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             }
             composer.F();
             // Invoked after the hint, so it is the later child of the box.

@@ -80,7 +80,7 @@ public final class AsterTextLabel {
             // The flags are remapped for x6_2.b. dirty & 14 keeps str's bits, and shiftedDirty &
             // 896 moves color's bits 1024..4096 down to 128..512. (dirty << 12) & 3670016 lifts
             // textStyle's 128..512 to bits 19..21 of the second word.
-            x6_2.b(str, dashedBorder(((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).lineColors.getLineStrong()), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, (dirty & 14) | (shiftedDirty & 896), (dirty << 12) & 3670016, 65528);
+            x6_2.b(str, dashedBorder(composerImpl.M(AsterThemeProviders.colorsLocal).lineColors.getLineStrong()), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, (dirty & 14) | (shiftedDirty & 896), (dirty << 12) & 3670016, 65528);
             composerImpl.V(true);
         } else {
             composerImpl.D();

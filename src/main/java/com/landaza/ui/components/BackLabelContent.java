@@ -22,7 +22,7 @@ public final class BackLabelContent implements Function2 {
         // The second argument must be a non-null Number. The icon is drawn unless its low two bits
         // equal 2 and the composer check passes.
         if ((((Number) input2).intValue() & 3) != 2 || !composer.i()) {
-            o1_2.b(ChevronLeftIcons.getChevronLeft(), "Back", null, ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary(), composer, 48, 4);
+            o1_2.b(ChevronLeftIcons.getChevronLeft(), "Back", null, composer.M(AsterThemeProviders.colorsLocal).textColors.getPrimary(), composer, 48, 4);
         } else {
             composer.D();
         }

@@ -67,19 +67,19 @@ public final class NotificationTextKt {
             } else {
                 // Each slot takes its theme default only when its defaults bit is set.
                 if ((defaults & 4) != 0) {
-                    textColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getSecondary();
+                    textColor = composerImpl.M(AsterThemeProviders.colorsLocal).textColors.getSecondary();
                     dirty2 &= ~0x380;
                 }
                 // Marker colour, marker size 6, body2 style, spacing 12 and the plain Modifier
                 // replace the passed values only when their defaults bits are set.
                 if ((defaults & 8) != 0) {
-                    markerColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getSecondary();
+                    markerColor = composerImpl.M(AsterThemeProviders.colorsLocal).textColors.getSecondary();
                 }
                 if ((defaults & 16) != 0) {
                     markerSize = 6;
                 }
                 textStyle2 = (defaults & 64) != 0
-                        ? ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).body2 : textStyle;
+                        ? composerImpl.M(AsterThemeProviders.typographyLocal).body2 : textStyle;
                 if ((defaults & 32) != 0) {
                     spacing = 12;
                 }

@@ -98,15 +98,15 @@ public final class SegmentedPickerKt {
                 currentShape = null;
             }
             Modifier fillModifier = SizeKt.c(modifier, 1.0F);
-            long backgroundColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).backgroundColors.getInteractiveBg();
+            long backgroundColor = composerImpl.M(AsterThemeProviders.colorsLocal).backgroundColors.getInteractiveBg();
             composerImpl.L(868746912);
             // A null shape, passed or defaulted, falls back to the theme's radiusLg.
             r1_2 containerShape = currentShape == null
-                    ? ((AsterShapes) composerImpl.M(AsterThemeProviders.shapeTokensLocal)).radiusLg
+                    ? composerImpl.M(AsterThemeProviders.shapeTokensLocal).radiusLg
                     : currentShape;
             composerImpl.V(false);
             Modifier rowModifier = d2.f(BackgroundKt.b(fillModifier, backgroundColor, containerShape),
-                    ((AsterSpacing) composerImpl.M(AsterThemeProviders.spacingLocal)).spaceXs);
+                    composerImpl.M(AsterThemeProviders.spacingLocal).spaceXs);
             androidx.compose.ui.f_2.b_2 verticalAlignment = androidx.compose.ui.d_2.a_2.k;
             r2_2 measurePolicy = p2_2.a(androidx.compose.foundation.layout.f_2.a, verticalAlignment, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
@@ -202,7 +202,7 @@ public final class SegmentedPickerKt {
                 && composerImpl.i()) {
             composerImpl.D();
         } else {
-            ShapeSet segmentShape = ((AsterShapes) composerImpl.M(AsterThemeProviders.shapeTokensLocal)).radiusMd;
+            ShapeSet segmentShape = composerImpl.M(AsterThemeProviders.shapeTokensLocal).radiusMd;
             Modifier heightModifier = SizeKt.d(modifier,
                     asterSegmentedPickerSize.getItemHeight());
             Modifier.Companion companion = Modifier.Companion.a;
@@ -233,16 +233,16 @@ public final class SegmentedPickerKt {
             } else if (type == AsterSegmentType.Long) {
                 composerImpl.L(-1338425939);
                 background = new s1_2(
-                        ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).overlayColors.getGreen());
+                        composerImpl.M(AsterThemeProviders.colorsLocal).overlayColors.getGreen());
                 composerImpl.V(false);
             } else if (type == AsterSegmentType.Short) {
                 composerImpl.L(-1338421790);
-                background = new s1_2(((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).overlayColors.getRed());
+                background = new s1_2(composerImpl.M(AsterThemeProviders.colorsLocal).overlayColors.getRed());
                 composerImpl.V(false);
             } else {
                 composerImpl.L(-1338420968);
                 background = new s1_2(
-                        ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).backgroundColors.getInteractivePopup());
+                        composerImpl.M(AsterThemeProviders.colorsLocal).backgroundColors.getInteractivePopup());
                 composerImpl.V(false);
             }
             composerImpl.V(false);
@@ -274,11 +274,11 @@ public final class SegmentedPickerKt {
             // spaceMd.
             if (iconRes != null) {
                 composerImpl.L(-1390894172);
-                horizontalPadding = ((AsterSpacing) composerImpl.M(AsterThemeProviders.spacingLocal)).spaceSm;
+                horizontalPadding = composerImpl.M(AsterThemeProviders.spacingLocal).spaceSm;
                 composerImpl.V(false);
             } else {
                 composerImpl.L(-1390822686);
-                horizontalPadding = ((AsterSpacing) composerImpl.M(AsterThemeProviders.spacingLocal)).spaceMd;
+                horizontalPadding = composerImpl.M(AsterThemeProviders.spacingLocal).spaceMd;
                 composerImpl.V(false);
             }
             Modifier paddedModifier = d2.h(clickable, horizontalPadding, 0.0F, 2);
@@ -320,10 +320,10 @@ public final class SegmentedPickerKt {
                         composerImpl.L(-530450964);
                         if (selected) {
                             composerImpl.L(-530449884);
-                            textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).subtitle7;
+                            textStyle = composerImpl.M(AsterThemeProviders.typographyLocal).subtitle7;
                         } else {
                             composerImpl.L(-530448701);
-                            textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).caption1;
+                            textStyle = composerImpl.M(AsterThemeProviders.typographyLocal).caption1;
                         }
                         composerImpl.V(false);
                         composerImpl.V(false);
@@ -332,10 +332,10 @@ public final class SegmentedPickerKt {
                         composerImpl.L(-530446615);
                         if (selected) {
                             composerImpl.L(-530445532);
-                            textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).subtitle6;
+                            textStyle = composerImpl.M(AsterThemeProviders.typographyLocal).subtitle6;
                         } else {
                             composerImpl.L(-530444352);
-                            textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).body2;
+                            textStyle = composerImpl.M(AsterThemeProviders.typographyLocal).body2;
                         }
                         composerImpl.V(false);
                         composerImpl.V(false);
@@ -368,19 +368,19 @@ public final class SegmentedPickerKt {
         long color;
         if (!selected) {
             composer.L(-2000645774);
-            color = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getSecondary();
+            color = composer.M(AsterThemeProviders.colorsLocal).textColors.getSecondary();
             composer.F();
         } else if (asterSegmentType == AsterSegmentType.Long) {
             composer.L(-2000643312);
-            color = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getBuy();
+            color = composer.M(AsterThemeProviders.colorsLocal).textColors.getBuy();
             composer.F();
         } else if (asterSegmentType == AsterSegmentType.Short) {
             composer.L(-2000640879);
-            color = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getSell();
+            color = composer.M(AsterThemeProviders.colorsLocal).textColors.getSell();
             composer.F();
         } else {
             composer.L(-2000639244);
-            color = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary();
+            color = composer.M(AsterThemeProviders.colorsLocal).textColors.getPrimary();
             composer.F();
         }
         composer.F();

@@ -235,7 +235,7 @@ public final class SliderDrawLambda implements Function1 {
         long thumbCenter = Float.floatToRawIntBits(centerY) & 0xffffffffL | thumbX << 32;
         DrawScope.k0(scope, this.thumbColor, thumbDiameter / 2.0F, thumbCenter, null, 120);
         // The focus ring is drawn after the thumb and centered on the same point.
-        if ((Boolean) sliderState.hasInteracted.getValue()) {
+        if (sliderState.hasInteracted.getValue()) {
             float focusRadius = scope.A1(SliderDimensions.focusRingSize) / 2.0F;
             long focusX = Float.floatToRawIntBits(thumbCenterX);
             long focusCenter = Float.floatToRawIntBits(centerY) & 0xffffffffL | focusX << 32;

@@ -94,7 +94,7 @@ public final class m0_2 {
             this.h = arrayList;
             list = arrayList;
         }
-        return new c(m, (List) list);
+        return new c(m, list);
     }
 
     /**

@@ -134,9 +134,9 @@ public final class DateAxisKt {
                // "01-01" without.
                String pattern = showTime ? "HH:mm" : "MM-dd";
                String date = new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(timestamp));
-               v0_2 textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).body2;
+               v0_2 textStyle = composerImpl.M(AsterThemeProviders.typographyLocal).body2;
                x6_2.b(date, null,
-                  ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getThird(), 0L, null, 0L,
+                  composerImpl.M(AsterThemeProviders.colorsLocal).textColors.getThird(), 0L, null, 0L,
                   new TextOverflowOption(3), 0L, 0, false, 0, 0,
                   null, textStyle, composerImpl, 0, 0, 65018);
                // V(true) closes this timestamp's box. The V(false) after the loop pairs with
@@ -147,7 +147,7 @@ public final class DateAxisKt {
          } else {
             composerImpl.L(2131318169);
             // The context is read once and used for every chip title.
-            Context context = (Context) composerImpl.M(AndroidCompositionLocals_androidKt.b);
+            Context context = composerImpl.M(AndroidCompositionLocals_androidKt.b);
             // Chips follow the order of getEntries(). A chip counts as selected only when it is
             // the same object as selectedRange.
             for (DexLineChartDateEnum range : DexLineChartDateEnum.getEntries()) {
@@ -155,26 +155,26 @@ public final class DateAxisKt {
                composerImpl.L(-2009451978);
                // The selected chip gets a highlight background, subtitle6 style and primary text.
                // The others get h0_2.f, body2 and tertiary text.
-               final long background = isSelected ? ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).backgroundColors.getInteractiveBgHover() : h0_2.f;
+               final long background = isSelected ? composerImpl.M(AsterThemeProviders.colorsLocal).backgroundColors.getInteractiveBgHover() : h0_2.f;
                composerImpl.V(false);
                v0_2 textStyle;
                if (isSelected) {
                   composerImpl.L(1999060370);
-                  textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).subtitle6;
+                  textStyle = composerImpl.M(AsterThemeProviders.typographyLocal).subtitle6;
                   composerImpl.V(false);
                } else {
                   composerImpl.L(1999136630);
-                  textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).body2;
+                  textStyle = composerImpl.M(AsterThemeProviders.typographyLocal).body2;
                   composerImpl.V(false);
                }
                long textColor;
                if (isSelected) {
                   composerImpl.L(1999252136);
-                  textColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary();
+                  textColor = composerImpl.M(AsterThemeProviders.colorsLocal).textColors.getPrimary();
                   composerImpl.V(false);
                } else {
                   composerImpl.L(1999338378);
-                  textColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getThird();
+                  textColor = composerImpl.M(AsterThemeProviders.colorsLocal).textColors.getThird();
                   composerImpl.V(false);
                }
                if (!(1.0f > 0.0d)) {

@@ -30,7 +30,7 @@ public final class EyeToggleIconContent implements Function2 {
             composer.D();
         } else {
             // The tint always comes from the theme's iconColor, whichever state is shown.
-            o1_2.a(z0.d_2.a(visible ? com.landaza.base.R.drawable.icon_base_eye_show : com.landaza.base.R.drawable.icon_base_eye_hide, 0, composer), null, null, ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary(), composer, 56, 4);
+            o1_2.a(z0.d_2.a(visible ? com.landaza.base.R.drawable.icon_base_eye_show : com.landaza.base.R.drawable.icon_base_eye_hide, 0, composer), null, null, composer.M(AsterThemeProviders.colorsLocal).textColors.getPrimary(), composer, 56, 4);
         }
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class MiniLineChartKt {
         if ((dirtyAll & 0x493) == 1170 && composer.i()) {
             composer.D();
         } else {
-            long lineColor = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).primaryColors.getPrimary();
+            long lineColor = composer.M(AsterThemeProviders.colorsLocal).primaryColors.getPrimary();
             composer.L(514699601);
             boolean valuesChanged = composer.K(values);
             Object cachedValues = composer.w();

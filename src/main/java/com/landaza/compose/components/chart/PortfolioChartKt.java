@@ -74,8 +74,8 @@ public final class PortfolioChartKt {
             composerImpl.D();
         }
         else {
-            final Context context = (Context) composerImpl.M(AndroidCompositionLocals_androidKt.b);
-            final View view = (View) composerImpl.M(AndroidCompositionLocals_androidKt.f);
+            final Context context = composerImpl.M(AndroidCompositionLocals_androidKt.b);
+            final View view = composerImpl.M(AndroidCompositionLocals_androidKt.f);
             composerImpl.L(-855479341);
             final boolean listChanged = composerImpl.K(list) | composerImpl.K(chartMode);
             Object filtered = composerImpl.w();

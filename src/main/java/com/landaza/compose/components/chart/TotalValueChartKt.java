@@ -72,8 +72,8 @@ public final class TotalValueChartKt {
             x3_2.c(restartComposer, ComposeUiNode.Companion.h);
             x3_2.d(restartComposer, composedModifier, ComposeUiNode.Companion.d);
             String title = z0.f_2.b(restartComposer, com.landaza.common.R.string.title_est_total_value);
-            v0_2 titleStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.typographyLocal)).body2;
-            long valueColor = ((AsterColorScheme) restartComposer.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary();
+            v0_2 titleStyle = restartComposer.M(AsterThemeProviders.typographyLocal).body2;
+            long valueColor = restartComposer.M(AsterThemeProviders.colorsLocal).textColors.getPrimary();
             // onClick is attached only to the title's modifier.
             AsterTextLabel.Label(title, b0_2.d(15, resultModifier, null, onClick, false), titleStyle, valueColor, restartComposer, 0, 0);
             x2_2.a(restartComposer, SizeKt.m(resultModifier, 8));

@@ -120,11 +120,11 @@ public final class ChoiceKt {
             v0_2 textStyle;
             if (selected) {
                 composerImpl.L(521398945);
-                textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).subtitle6;
+                textStyle = composerImpl.M(AsterThemeProviders.typographyLocal).subtitle6;
                 composerImpl.V(false);
             } else {
                 composerImpl.L(521400509);
-                textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).body2;
+                textStyle = composerImpl.M(AsterThemeProviders.typographyLocal).body2;
                 composerImpl.V(false);
             }
             // Shifting moves text's pair (16, 32) into the first-argument slot (2, 4). For
@@ -259,7 +259,7 @@ public final class ChoiceKt {
             composerImpl.V(false);
             composerImpl.V(true);
             // Divider under the row of choices
-            androidx.compose.foundation.layout.m_2.a(BackgroundKt.b(SizeKt.d(SizeKt.c(modifierCompanion, 1.0f), 1), ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).lineColors.getLine(), k1_2.a), composerImpl, 0);
+            androidx.compose.foundation.layout.m_2.a(BackgroundKt.b(SizeKt.d(SizeKt.c(modifierCompanion, 1.0f), 1), composerImpl.M(AsterThemeProviders.colorsLocal).lineColors.getLine(), k1_2.a), composerImpl, 0);
             composerImpl.V(true);
         }
         k2_2 scope = composerImpl.X();

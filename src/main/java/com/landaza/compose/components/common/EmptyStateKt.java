@@ -110,8 +110,8 @@ public final class EmptyStateKt {
             // Falls back to the generic load-failed message when none is given
             String text = resolvedMessage == null ? StringResources.stringResource(composerImpl, com.landaza.common.R.string.common_load_failed_retry_message) : resolvedMessage;
             composerImpl.V(false);
-            v0_2 textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).body2;
-            x6_2.b(text, null, ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getThird(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65530);
+            v0_2 textStyle = composerImpl.M(AsterThemeProviders.typographyLocal).body2;
+            x6_2.b(text, null, composerImpl.M(AsterThemeProviders.colorsLocal).textColors.getThird(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65530);
             // The first call closes the column and the second closes the box. Each node opened
             // above needs exactly one close, innermost first.
             composerImpl.V(true);

@@ -167,11 +167,11 @@ public final class EmptyStateView {
                     ? StringResources.text($composer, com.landaza.common.R.string.ms_no_results_found) : $text;
             $composer.V(false);
 
-            v0_2 messageStyle = ((AsterTypography) $composer.M(AsterThemeProviders.typographyLocal)).body2;
+            v0_2 messageStyle = $composer.M(AsterThemeProviders.typographyLocal).body2;
             x6_2.b(
                     text2,
                     null,
-                    ((AsterColorScheme) $composer.M(AsterThemeProviders.colorsLocal)).textColors.getThird(),
+                    $composer.M(AsterThemeProviders.colorsLocal).textColors.getThird(),
                     0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     messageStyle,
                     $composer, 0, 0, 65530);

@@ -148,7 +148,7 @@ public final class ItemGridDialog {
         } else {
             Modifier sizedModifier = SizeKt.c(modifier, 1.0f);
             androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
-            AsterSpacing aster = (AsterSpacing) $composer.M(AsterThemeProviders.spacingLocal);
+            AsterSpacing aster = $composer.M(AsterThemeProviders.spacingLocal);
             androidx.compose.foundation.layout.z_2 rowPolicy = androidx.compose.foundation.layout.x_2.a(
                     androidx.compose.foundation.layout.f_2.g(aster.space3xl),
                     Alignment.Companion.m, $composer, 0);
@@ -180,7 +180,7 @@ public final class ItemGridDialog {
             for (List<MenuItem2> rowItems : rows) {
                 Modifier fillWidth = SizeKt.c(Modifier.Companion.a, 1.0f);
                 androidx.compose.foundation.layout.f_2.j arrangement2 = androidx.compose.foundation.layout.f_2.a;
-                aster = (AsterSpacing) $composer.M(AsterThemeProviders.spacingLocal);
+                aster = $composer.M(AsterThemeProviders.spacingLocal);
                 r2_2 cellPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(aster.spaceBase),
                         Alignment.Companion.j, $composer, 0);
 
@@ -278,7 +278,7 @@ public final class ItemGridDialog {
             // ItemGrid adds to short rows.
             Modifier baseModifier = androidx.compose.ui.draw.h_2.a(
                     new q1_2(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
-                    ((AsterShapes) $composer.M(AsterThemeProviders.shapeTokensLocal)).radiusMd);
+                    $composer.M(AsterThemeProviders.shapeTokensLocal).radiusMd);
 
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             Modifier clickableModifier = b0_2.d(15,
@@ -329,7 +329,7 @@ public final class ItemGridDialog {
                     440, 0);
 
             String label = StringResources.text($composer, item.getLabel());
-            v0_2 labelStyle = ((AsterTypography) $composer.M(AsterThemeProviders.typographyLocal)).caption1;
+            v0_2 labelStyle = $composer.M(AsterThemeProviders.typographyLocal).caption1;
             x6_2.b(
                     label,
                     null,
@@ -406,9 +406,9 @@ public final class ItemGridDialog {
             Modifier lineModifier = SizeKt.m(companion, RowHeight);
             lineModifier = SizeKt.d(lineModifier, lineHeight);
             Modifier roundedModifier = androidx.compose.ui.draw.h_2.a(lineModifier,
-                    ((AsterShapes) $composer.M(AsterThemeProviders.shapeTokensLocal)).radiusMd);
+                    $composer.M(AsterThemeProviders.shapeTokensLocal).radiusMd);
             Modifier backgroundModifier = BackgroundKt.b(roundedModifier,
-                    ((AsterColorScheme) $composer.M(AsterThemeProviders.colorsLocal)).lineColors.getLine(), k1_2.a);
+                    $composer.M(AsterThemeProviders.colorsLocal).lineColors.getLine(), k1_2.a);
 
             androidx.compose.foundation.layout.m_2.a(backgroundModifier, $composer, 0);
 

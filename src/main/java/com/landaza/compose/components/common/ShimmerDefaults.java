@@ -27,6 +27,6 @@ public final class ShimmerDefaults {
     public static long getShimmerColor(Composer composer) {
         // Reads surface.base from the colour scheme in effect at the call site, so it has to be
         // called during composition.
-        return ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).backgroundColors.getBg1();
+        return composer.M(AsterThemeProviders.colorsLocal).backgroundColors.getBg1();
     }
 }

@@ -131,7 +131,7 @@ public final class ShimmerUtils {
         com.valentinilk.shimmer.c.c_2 config = com.valentinilk.shimmer.c.c_2.a;
 
         composer.L(366509405);
-        long colorSurface = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).backgroundColors.getInteractive02();
+        long colorSurface = composer.M(AsterThemeProviders.colorsLocal).backgroundColors.getInteractive02();
 
         composer.L(-1555358379);
         // The theme is rebuilt only when the highlight colour changes; otherwise the stored theme

@@ -26,7 +26,7 @@ public final class EditIconComposable implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.i()) {
             composer.D();
         } else {
-            o1_2.a(ImageResources.painterResource(com.landaza.common.R.drawable.market_ic_fav_edit, 0, composer), "edit", null, ((AsterColorScheme) composer.M(AsterThemeProviders.localColors)).textColors.getPrimary(), composer, 56, 4);
+            o1_2.a(ImageResources.painterResource(com.landaza.common.R.drawable.market_ic_fav_edit, 0, composer), "edit", null, composer.M(AsterThemeProviders.localColors).textColors.getPrimary(), composer, 56, 4);
         }
         return Unit.INSTANCE;
     }

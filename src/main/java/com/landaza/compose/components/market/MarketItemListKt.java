@@ -91,9 +91,9 @@ public final class MarketItemListKt {
             x3_2.d(h, materializeModifier2, setModifier);
             Modifier titleModifier = SizeKt.c(companion, 1.0F)
                     .T0(new androidx.compose.foundation.layout.z0_2(androidx.compose.ui.d_2.a_2.n));
-            androidx.compose.ui.text.v0_2 h5 = ((AsterTypography) h.M(AsterThemeProviders.localTypography)).h5;
+            androidx.compose.ui.text.v0_2 h5 = h.M(AsterThemeProviders.localTypography).h5;
             // i4 & 0xe passes only str's slot on to the title text.
-            x6_2.b(str, titleModifier, ((AsterColorScheme) h.M(AsterThemeProviders.localColors)).textColors.getPrimary(), 0L, null, 0L, new TextOverflowOption(3), 0L, 0, false, 0, 0, null, h5, h, i4 & 0xe, 0, 65016);
+            x6_2.b(str, titleModifier, h.M(AsterThemeProviders.localColors).textColors.getPrimary(), 0L, null, 0L, new TextOverflowOption(3), 0L, 0, false, 0, 0, null, h5, h, i4 & 0xe, 0, 65016);
             x2_2.a(h, SizeKt.d(companion, padding));
             // Two items per row
             ArrayList chunked = kotlin.collections.d0_2.B(2, list);

@@ -82,7 +82,7 @@ public final class MarketLambdaAdapter implements Function2 {
                 AsterDatePicker asterDatePicker = (AsterDatePicker) this.primary;
                 Number preset = asterDatePicker.selectedPreset;
                 // a preset period wins over a custom date range
-                GridHistoryPeriod period = preset != null ? (GridHistoryPeriod) kotlin.collections.d0_2.L(preset.intValue(), GridHistoryPeriod.getEntries()) : null;
+                GridHistoryPeriod period = preset != null ? kotlin.collections.d0_2.L(preset.intValue(), GridHistoryPeriod.getEntries()) : null;
                 if (period != null) {
                     ((Function1) this.secondary).invoke(period);
                 } else {

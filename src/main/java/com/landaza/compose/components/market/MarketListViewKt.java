@@ -269,8 +269,8 @@ public final class MarketListViewKt {
         if (($dirty & 3) == 2 && composerImpl.i()) {
             composerImpl.D();
         } else {
-            androidx.compose.ui.text.v0_2 textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.b)).body2;
-            long textColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.a)).textColors.getThird();
+            androidx.compose.ui.text.v0_2 textStyle = composerImpl.M(AsterThemeProviders.b).body2;
+            long textColor = composerImpl.M(AsterThemeProviders.a).textColors.getThird();
             float horizontalPadding = 15;
             // $dirty & 14 passes the text slot's change bits through, because text is the first
             // argument in both calls.

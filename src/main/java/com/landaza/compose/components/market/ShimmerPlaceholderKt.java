@@ -177,7 +177,7 @@ public final class ShimmerPlaceholderKt {
                     count = 12;
                 }
                 float defaultSize = ShimmerDefaults.DefaultSize;
-                shimmerColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.a)).backgroundColors.getInteractiveBg();
+                shimmerColor = composerImpl.M(AsterThemeProviders.a).backgroundColors.getInteractiveBg();
                 modifier = Modifier.Companion.a;
             }
             composerImpl.W();

@@ -71,9 +71,9 @@ public final class TypeArgumentResolver implements Function0 {
                         if (componentType instanceof WildcardType) {
                             WildcardType wildcardType = (WildcardType) componentType;
                             Type[] lowerBounds = wildcardType.getLowerBounds();
-                            componentType = (Type) (lowerBounds.length == 0 ? null : lowerBounds[0]);
+                            componentType = (lowerBounds.length == 0 ? null : lowerBounds[0]);
                             if (componentType == null) {
-                                componentType = (Type) kotlin.collections.r_2.x(wildcardType.getUpperBounds());
+                                componentType = kotlin.collections.r_2.x(wildcardType.getUpperBounds());
                             }
                         }
                     }

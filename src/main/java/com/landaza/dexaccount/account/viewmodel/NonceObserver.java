@@ -38,7 +38,7 @@ public final class NonceObserver extends ResultObserver<Web3NoncePo> {
 
     @Override // app.observer2.ResultObserver
     public final void onSuccess(Web3NoncePo data) {
-        Web3NoncePo nonceResult = (Web3NoncePo) data;
+        Web3NoncePo nonceResult = data;
         MutableLiveData<Web3NoncePo> mutableLiveData = this.viewModel.nonce;
         String message = "getWeb3Nonce success: ".concat(TelemetryUtils.toJson(nonceResult));
         if (AppConfig.debugEnabled) {

@@ -82,7 +82,7 @@ public final class DexWalletConnectNavGraphKt {
             // The application context is used, so the cached adapter holds no reference to the
             // Activity.
             Context applicationContext =
-                    ((Context) group.M(AndroidCompositionLocals_androidKt.b)).getApplicationContext();
+                    group.M(AndroidCompositionLocals_androidKt.b).getApplicationContext();
             group.L(1778049594);
             boolean changedApplicationContext = group.K(applicationContext);
             Object adapterValue = group.w();

@@ -323,8 +323,8 @@ public final class StepIndicatorKt {
             Function1 onDraw = (Function1) drawer;
             composerImpl.V(false);
             CanvasKt.a(fillMaxSize, onDraw, composerImpl, 6);
-            TextKt.b(String.valueOf(number), null, ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).subtitle1, composerImpl, 0, 0, 65530);
+            TextKt.b(String.valueOf(number), null, composerImpl.M(AsterThemeProviders.colorsLocal).textColors.getSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    composerImpl.M(AsterThemeProviders.typographyLocal).subtitle1, composerImpl, 0, 0, 65530);
             composerImpl.V(true);
         }
         RecomposeScopeImpl scope = composerImpl.X();
@@ -395,7 +395,7 @@ public final class StepIndicatorKt {
             composerImpl.V(false);
             CanvasKt.a(fillMaxSize, onDraw, composerImpl, 6);
             TextKt.b(String.valueOf(number), null, ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).btnLink2, composerImpl, 0, 0, 65530);
+                    composerImpl.M(AsterThemeProviders.typographyLocal).btnLink2, composerImpl, 0, 0, 65530);
             composerImpl.V(true);
         }
         RecomposeScopeImpl scope = composerImpl.X();

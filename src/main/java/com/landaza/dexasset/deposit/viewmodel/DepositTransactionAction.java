@@ -73,7 +73,7 @@ public final class DepositTransactionAction implements Function1 {
             dexDepositViewModel.trackConnectError("client_deposit_params_invalid", String.valueOf(d10));
             dexDepositViewModel.hideLoading();
         } else {
-            LiveData connectLiveData = (CurrentConnectLiveData) ServiceLocator.get(CurrentConnectLiveData.class);
+            LiveData connectLiveData = ServiceLocator.get(CurrentConnectLiveData.class);
             CurrentConnectPo currentConnectPo = connectLiveData != null ? (CurrentConnectPo) connectLiveData.getValue() : null;
             // Without a connected address nothing is sent; the amount is tracked with the error.
             if (currentConnectPo == null || currentConnectPo.getAddress() == null) {

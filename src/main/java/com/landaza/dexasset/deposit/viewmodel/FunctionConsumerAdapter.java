@@ -21,7 +21,7 @@ public final class FunctionConsumerAdapter implements BiMapper, Mapper, ValueCon
 
     @Override
     public Object apply(Object obj, Object obj2) {
-        return (FuturesDexAssetData) ((DepositContentLambda) this.function).invoke((response.ResponseWrapper) obj, (response.ResponseWrapper) obj2);
+        return ((DepositContentLambda) this.function).invoke((response.ResponseWrapper) obj, (response.ResponseWrapper) obj2);
     }
 
     @Override

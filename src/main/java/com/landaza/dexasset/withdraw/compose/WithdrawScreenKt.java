@@ -123,7 +123,7 @@ public final class WithdrawScreenKt {
             n1_2 tipKindState = (n1_2) rememberedTipKind;
             composerImpl.V(false);
             Modifier screenModifier = BackgroundKt.b(SizeKt.c,
-                    ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).backgroundColors.getBg1(), k1_2.a);
+                    composerImpl.M(AsterThemeProviders.colorsLocal).backgroundColors.getBg1(), k1_2.a);
             WeakHashMap<View, k3_2> insetsHolders = k3_2.v;
             Modifier paddedModifier = androidx.compose.foundation.layout.h_2.d(screenModifier,
                     k3_2.a_2.c(composerImpl).f);
@@ -526,7 +526,7 @@ public final class WithdrawScreenKt {
                                 dialogComposer, 0);
                         dialogComposer.q();
                         String title = z0.f_2.b(dialogComposer, com.landaza.common.R.string.login_lanvira_session_expired);
-                        v0_2 titleStyle = ((AsterTypography) dialogComposer.M(AsterThemeProviders.typographyLocal))
+                        v0_2 titleStyle = dialogComposer.M(AsterThemeProviders.typographyLocal)
                                 .subtitle4;
                         long titleColor = ((AsterColorScheme) dialogComposer.M(colorsLocal)).textColors.getPrimary();
                         Modifier titleWidth = SizeKt.c(modifierCompanion, 1.0F);

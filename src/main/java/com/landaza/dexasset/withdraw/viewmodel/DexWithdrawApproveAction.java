@@ -57,8 +57,8 @@ public final class DexWithdrawApproveAction implements Function1 {
         // A missing deadline becomes 0.
         Long deadlineValue = l != null ? l.longValue() : 0L;
         TransactionData transactionData2 = new TransactionData(this.walletAddress, this.withdrawContract, this.contractAddress, this.encodedData, gasPrice, gasLimit, this.amount, this.decimals, this.rawData, deadlineValue);
-        ConnectionService connectionService = (ConnectionService) ServiceLocator.get(ConnectionService.class);
-        CurrentConnectPo currentConnectPo = connectionService != null ? (CurrentConnectPo) connectionService.getValue() : null;
+        ConnectionService connectionService = ServiceLocator.get(ConnectionService.class);
+        CurrentConnectPo currentConnectPo = connectionService != null ? connectionService.getValue() : null;
         String chainId2 = currentConnectPo != null ? currentConnectPo.getChainId() : null;
         // Without a connection, chain id and address fall back to empty strings and the
         // transaction is still sent.

@@ -113,8 +113,8 @@ public final class WithdrawSignObserver extends ResultObserver<DexWithdrawSignDa
             iIntValue = 18;
         }
         Long deadline = value != null ? value.getDeadline() : null;
-        ConnectionService connectionService = (ConnectionService) ServiceLocator.get(ConnectionService.class);
-        CurrentConnectPo currentConnectPo = connectionService != null ? (CurrentConnectPo) connectionService.getValue() : null;
+        ConnectionService connectionService = ServiceLocator.get(ConnectionService.class);
+        CurrentConnectPo currentConnectPo = connectionService != null ? connectionService.getValue() : null;
         String address = currentConnectPo != null ? currentConnectPo.getAddress() : null;
         if (address == null) {
             address = "";

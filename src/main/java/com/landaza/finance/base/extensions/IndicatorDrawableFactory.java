@@ -35,7 +35,7 @@ public final class IndicatorDrawableFactory implements MultiDrawableIndicator.Dr
       if (ColorStyleViewModel.instance == null) {
          ColorStyleViewModel.instance = x_2.b(application);
       }
-      AppStyle style = (AppStyle) ColorStyleViewModel.instance.getValue();
+      AppStyle style = ColorStyleViewModel.instance.getValue();
       if (style == null) {
          // No style loaded yet: the default colours and candle fill settings are read, the results are not used.
          AppContextHolder.getCurrentContext().getColor(com.velnenor.android.uikit.R.color.color_buy);

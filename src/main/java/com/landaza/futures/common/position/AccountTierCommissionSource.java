@@ -47,7 +47,7 @@ public final class AccountTierCommissionSource extends ResultObserver<UserFuture
 
    @Override
    public final void onSuccess(UserFutureCommissionBean result) {
-      UserFutureCommissionBean commission = (UserFutureCommissionBean) result;
+      UserFutureCommissionBean commission = result;
       PositionFeeRepository owner = this.owner;
       // Responses from an older generation are dropped silently, with no log.
       if (this.requestGeneration == owner.generation.get()) {

@@ -40,7 +40,7 @@ public final class ShareTextFetchCallback extends ResultObserver<FutureAgentCode
 
     @Override
     public final void onSuccess(FutureAgentCodeResBean obj) {
-        FutureAgentCodeResBean value = (FutureAgentCodeResBean) obj;
+        FutureAgentCodeResBean value = obj;
         String agentCode;
         // A null bean or a null code both become "".
         if (value == null || (agentCode = value.getAgentCode()) == null) {

@@ -54,7 +54,7 @@ public final class RateTable {
         // When every key is below fundingInterval, the tier comes from d0_2.S over the sorted
         // list. A null result there gives Double.MAX_VALUE.
         if (pair2 == null) {
-            pair2 = (Pair<Integer, String>) d0_2.S(sortedTiers);
+            pair2 = d0_2.S(sortedTiers);
         }
         String str = pair2 != null ? pair2.getSecond() : null;
         return str != null ? NumberParser.parseDouble(str) : Double.MAX_VALUE;

@@ -63,7 +63,7 @@ public final class TradeBotsScreenContent implements Function2 {
                     if ((changed & 3) == 2 && composer.i()) {
                         composer.D();
                     } else {
-                        MarketListFilterData filterData = (MarketListFilterData) i_2.c(asterMarketSpotParentFragment.getFilterState(), composer, 0).getValue();
+                        MarketListFilterData filterData = i_2.c(asterMarketSpotParentFragment.getFilterState(), composer, 0).getValue();
                         // Each of the four callbacks has its own keyed group and is kept until the
                         // fragment changes. Each L call must be matched by an F call, in this
                         // order.

@@ -71,12 +71,12 @@ public final class UmTradeBotsTabsContent implements Function2 {
             }
             Flow flow = (Flow) countFlow;
             composer.F();
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.M(LocalLifecycleOwnerKt.a);
+            LifecycleOwner lifecycleOwner = composer.M(LocalLifecycleOwnerKt.a);
             Lifecycle.State minActiveState = Lifecycle.State.STARTED;
             EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
             // Reads 0 until the flow first emits. STARTED is passed as the minimum active state.
             State gridCountState = androidx.lifecycle.compose.a_2.a(flow, initialCount, lifecycleOwner.getLifecycle(), minActiveState, context, composer, 48);
-            List twapOrders = (List) LiveDataAdapterKt.observeAsState(((TwapViewModel) umTradeBotsFragment.getTwapViewModel()).orders, composer, 8).getValue();
+            List twapOrders = (List) LiveDataAdapterKt.observeAsState(umTradeBotsFragment.getTwapViewModel().orders, composer, 8).getValue();
             // A null order list counts as 0 TWAP orders.
             int size = twapOrders != null ? twapOrders.size() : 0;
             Iterable subTabs = umTradeBotsFragment.getSubTabs();

@@ -45,7 +45,7 @@ public final class TwapDetailCallback implements Function1 {
                 TwapOrderDetailBean detail = (TwapOrderDetailBean) instance;
                 // If the list or its adapter is not present yet, the detail is dropped here and
                 // not kept on the adapter.
-                RecyclerView recyclerView = (RecyclerView) this.fragmentRef.getRecyclerView();
+                RecyclerView recyclerView = this.fragmentRef.getRecyclerView();
                 RecyclerView.Adapter currentAdapter;
                 if (recyclerView != null) {
                     currentAdapter = recyclerView.getAdapter();

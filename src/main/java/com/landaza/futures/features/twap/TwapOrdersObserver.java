@@ -38,7 +38,7 @@ public final class TwapOrdersObserver extends ResultObserver<TwapOrdersResponse>
 
     @Override
     public final void onResult(TwapOrdersResponse instante) {
-        TwapOrdersResponse it = (TwapOrdersResponse) instante;
+        TwapOrdersResponse it = instante;
         // A null response or null data leaves both the list and pageIndex unchanged.
         if (it != null) {
             Iterable orders = it.getData();

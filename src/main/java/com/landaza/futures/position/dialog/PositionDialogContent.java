@@ -106,7 +106,7 @@ public final class PositionDialogContent implements TriFunction {
             composer.L(-689056797);
             FuturePosition futurePosition = this.position;
             if (futurePosition != null) {
-                PositionDialogKt.PositionHeader(futurePosition, (String) this.amountText.getValue(), composer, 0);
+                PositionDialogKt.PositionHeader(futurePosition, this.amountText.getValue(), composer, 0);
                 x2_2.a(composer, SizeKt.d(companion, 16));
             }
             composer.F();

@@ -97,7 +97,7 @@ public final class TradeDepositActionHandler implements Function1 {
             // the tracked view id.
             case 2: {
                 TextView textView = (TextView) obj;
-                androidx.lifecycle.LiveData connectLiveData = (CurrentConnectDataBlock) ServiceLocator.get(CurrentConnectDataBlock.class);
+                androidx.lifecycle.LiveData connectLiveData = ServiceLocator.get(CurrentConnectDataBlock.class);
                 UmTradePlaceOrderComponent umTradePlaceOrderComponent3 = this.f$0;
                 String currentUrl = null;
                 CurrentConnectPo currentConnectPo;

@@ -43,8 +43,8 @@ public final class TradeLiveDataObserver implements Observer {
             }
             case 1: {
                 MergedStringLiveData mergedStringLiveData = (MergedStringLiveData) this.f$0;
-                String symbol = (String) mergedStringLiveData.symbolLiveData.getValue();
-                String market = (String) mergedStringLiveData.marketLiveData.getValue();
+                String symbol = mergedStringLiveData.symbolLiveData.getValue();
+                String market = mergedStringLiveData.marketLiveData.getValue();
                 if (symbol == null || market == null) {
                     return;
                 }

@@ -49,7 +49,7 @@ public final class UmTradeLayoutHandler implements Function1 {
                     builder.addProperty(pageUrl, "$url");
                     builder.send();
                 }
-                FutureMarketDataBlock futureMarketDataBlock = (FutureMarketDataBlock) DataCentral.get(FutureMarketDataBlock.class, true);
+                FutureMarketDataBlock futureMarketDataBlock = DataCentral.get(FutureMarketDataBlock.class, true);
                 // Pairs load only when the block exists and is empty, so a filled block is not
                 // reloaded.
                 if (futureMarketDataBlock != null && futureMarketDataBlock.isEmpty()) {

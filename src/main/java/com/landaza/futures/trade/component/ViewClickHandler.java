@@ -29,7 +29,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             default:
                 int i = FinanceFundsEyeView.DEFAULT_STATE;
-                BooleanSetting booleanSetting = (BooleanSetting) DataCentral.get(BooleanSetting.class, true);
+                BooleanSetting booleanSetting = DataCentral.get(BooleanSetting.class, true);
                 if (booleanSetting != null) {
                     Boolean value = booleanSetting.getValue();
                     // A null stored value counts as true, so the first toggle writes false. A

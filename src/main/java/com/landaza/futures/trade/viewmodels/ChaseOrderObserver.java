@@ -34,7 +34,7 @@ public final class ChaseOrderObserver extends ResultObserver<ChaseOrderCreateRes
 
     @Override
     public final void onResult(ChaseOrderCreateResultPo obj) {
-        ChaseOrderCreateResultPo chaseOrderCreateResultPo = (ChaseOrderCreateResultPo) obj;
+        ChaseOrderCreateResultPo chaseOrderCreateResultPo = obj;
         if (this.track) {
             PerpTracker perpTracker2 = PerpTracker.INSTANCE;
             String str = this.symbol;

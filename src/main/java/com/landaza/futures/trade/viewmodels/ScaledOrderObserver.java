@@ -36,7 +36,7 @@ public final class ScaledOrderObserver extends ResultObserver<Boolean> {
 
     @Override
     public final void onResult(Boolean obj) {
-        Boolean bool = (Boolean) obj;
+        Boolean bool = obj;
         if (this.track) {
             PerpTracker perpTracker2 = PerpTracker.INSTANCE;
             AppEventTracker.track("perp", "core_perp_place_order_success", new ClientOrderTrack(this.symbol, "SCALED_ORDER", "plain", null, null, Integer.valueOf(this.count), this.startTime));

@@ -89,7 +89,7 @@ public final class PerpGridAccountScreenKt {
             t3_2 marginUiState = androidx.lifecycle.compose.a_2.b(adjustMarginViewModel.getState(), composerImpl, 0);
             t3_2 endTarget = androidx.lifecycle.compose.a_2.b(accountViewModel.getEndTarget(), composerImpl, 0);
             t3_2 endLoading = androidx.lifecycle.compose.a_2.b(accountViewModel.getEnding(), composerImpl, 0);
-            Context context = (Context) composerImpl.M(AndroidCompositionLocals_androidKt.b);
+            Context context = composerImpl.M(AndroidCompositionLocals_androidKt.b);
             composerImpl.L(1163507701);
             Object rememberedTip = composerImpl.w();
             Composer.a_2.a empty = Composer.a_2.a;

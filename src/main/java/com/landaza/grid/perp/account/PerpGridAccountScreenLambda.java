@@ -25,9 +25,9 @@ public final class PerpGridAccountScreenLambda implements Function2 {
             composer.D();
         } else {
             // All three view models are read through getValue on every pass through this branch.
-            PerpGridAccountViewModel viewModel = (PerpGridAccountViewModel) this.activity.getAccountViewModel();
-            PerpGridAdjustMarginViewModel perpGridAdjustMarginViewModel = (PerpGridAdjustMarginViewModel) this.activity.getAdjustMarginViewModel();
-            PerpGridShareViewModel perpGridShareViewModel = (PerpGridShareViewModel) this.activity.getShareViewModel();
+            PerpGridAccountViewModel viewModel = this.activity.getAccountViewModel();
+            PerpGridAdjustMarginViewModel perpGridAdjustMarginViewModel = this.activity.getAdjustMarginViewModel();
+            PerpGridShareViewModel perpGridShareViewModel = this.activity.getShareViewModel();
             composer.L(-1276136094);
             // A new back callback is built only when the activity instance changed or the slot
             // still holds Composer.Companion.a. Otherwise the remembered one is reused.

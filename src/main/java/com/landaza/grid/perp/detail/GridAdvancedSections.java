@@ -376,7 +376,7 @@ public final class GridAdvancedSections {
             x3_2.c(composerImpl, ComposeUiNode.Companion.h);
             x3_2.d(composerImpl, boxModifier, ComposeUiNode.Companion.d);
             String title = z0.f_2.b(composerImpl, R.string.feature_center_category_advanced);
-            v0_2 titleStyle = ((Typography) composerImpl.M(ThemeLocals.LocalTypography)).title;
+            v0_2 titleStyle = composerImpl.M(ThemeLocals.LocalTypography).title;
             p0_2 localColors = ThemeLocals.LocalColors;
             x6_2.b(title, null, ((ColorScheme) composerImpl.M(localColors)).text.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composerImpl, 0, 0, 65530);
@@ -484,7 +484,7 @@ public final class GridAdvancedSections {
             // locked, disabled trigger still shows it.
             if (!ui.getTriggerEditable()) {
                 String lockedText = z0.f_2.b(composerImpl, R.string.grid_order_detail_advanced_trigger_locked);
-                v0_2 captionStyle = ((Typography) composerImpl.M(ThemeLocals.LocalTypography)).caption;
+                v0_2 captionStyle = composerImpl.M(ThemeLocals.LocalTypography).caption;
                 x6_2.b(lockedText, null, ((ColorScheme) composerImpl.M(ThemeLocals.LocalColors)).text.tertiary, 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, captionStyle, composerImpl, 0, 0, 65530);
             }

@@ -153,7 +153,7 @@ public final class GridDetailComposables {
             TagComposables.remoteIcon(detail.getIconUrl(), null, 0.0F, composerImpl, 0, 6);
             String symbol = detail.getSymbol();
             v0_2 symbolStyle = ((AsterTypography) composerImpl.M(typographyLocal)).subtitle5;
-            x6_2.b(symbol, null, ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, symbolStyle, composerImpl, 0, 0,
+            x6_2.b(symbol, null, composerImpl.M(AsterThemeProviders.colorsLocal).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, symbolStyle, composerImpl, 0, 0,
                     65530);
             Number adlLevel = detail.getAdlLevel();
             composerImpl.L(975345629);

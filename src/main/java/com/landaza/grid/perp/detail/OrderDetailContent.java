@@ -313,7 +313,7 @@ public final class OrderDetailContent {
             composer.V(false);
             r0_2.d(composer, orderDetailViewModel, backEffect);
             t3_2 adjustUiStateState = androidx.lifecycle.compose.a_2.b(viewModel.getState(), composer, 0);
-            Context context = (Context) composer.M(AndroidCompositionLocals_androidKt.b);
+            Context context = composer.M(AndroidCompositionLocals_androidKt.b);
             // The state is created with false. The effect built below captures both it and
             // refreshingState.
             PullRefreshState pullRefreshState = PullRefreshKt.rememberPullRefreshState(false, composer);
@@ -337,7 +337,7 @@ public final class OrderDetailContent {
             // this call together with the lambda.
             r0_2.d(composer, refreshing, refreshEffect);
             androidx.compose.ui.j_2 rootModifier = WindowInsetsPadding_androidKt.b(WindowInsetsPadding_androidKt.c(BackgroundKt.b(SizeKt.c,
-                    ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).backgroundColors.getBg1(), k1_2.a)));
+                    composer.M(AsterThemeProviders.colorsLocal).backgroundColors.getBg1(), k1_2.a)));
             androidx.compose.foundation.layout.z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(
                     androidx.compose.foundation.layout.f_2.b, androidx.compose.ui.d_2.a_2.m, composer, 0);
             int hashCode = Long.hashCode(composer.T);
@@ -387,7 +387,7 @@ public final class OrderDetailContent {
             if (loading) {
                 composer.L(-787394392);
                 androidx.compose.ui.j_2 boxModifier = d2.h(SizeKt.c(androidx.compose.foundation.layout.a0_2.a(companion, 1.0F), 1.0F),
-                        ((AsterSpacing) composer.M(AsterThemeProviders.spacingLocal)).spaceXl, 0.0F, 2);
+                        composer.M(AsterThemeProviders.spacingLocal).spaceXl, 0.0F, 2);
                 androidx.compose.ui.layout.n0_2 boxPolicy = androidx.compose.foundation.layout.m_2.d(androidx.compose.ui.d_2.a_2.a,
                         false);
                 int boxHashCode = Long.hashCode(composer.T);
@@ -575,7 +575,7 @@ public final class OrderDetailContent {
             composer.V(false);
             r0_2.d(composer, viewModel, marginEffect);
             t3_2 confirmingState = androidx.lifecycle.compose.a_2.b(orderDetailViewModel.isConfirmingFlow(), composer, 0);
-            PerpGridEndTarget endTarget = (PerpGridEndTarget) androidx.lifecycle.compose.a_2.b(orderDetailViewModel.getPendingActionFlow(),
+            PerpGridEndTarget endTarget = androidx.lifecycle.compose.a_2.b(orderDetailViewModel.getPendingActionFlow(),
                     composer, 0).getValue();
             composer.L(826102269);
             // The end-grid dialog exists only while endTarget is non-null. Its title and variant
@@ -622,7 +622,7 @@ public final class OrderDetailContent {
             // This effect is given both orderDetailViewModel and context, and the lambda is
             // rebuilt when either changes.
             r0_2.f(orderDetailViewModel, context, contextEffect, composer);
-            PerpGridEditAdvancedUi editUiState = (PerpGridEditAdvancedUi) androidx.lifecycle.compose.a_2.b(
+            PerpGridEditAdvancedUi editUiState = androidx.lifecycle.compose.a_2.b(
                     orderDetailViewModel.getPendingDialogFlow(), composer, 0).getValue();
             composer.L(826148719);
             // The advanced-settings dialog is shown only while editAdvancedUi is non-null. All ten
@@ -923,20 +923,20 @@ public final class OrderDetailContent {
                 // body1 with the secondary colour.
                 if (selected) {
                     composer.L(-475514452);
-                    textStyle = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).subtitle5;
+                    textStyle = composer.M(AsterThemeProviders.typographyLocal).subtitle5;
                 } else {
                     composer.L(-475513272);
-                    textStyle = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).body1;
+                    textStyle = composer.M(AsterThemeProviders.typographyLocal).body1;
                 }
                 composer.V(false);
                 long color;
                 if (selected) {
                     composer.L(-1855956346);
-                    color = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary();
+                    color = composer.M(AsterThemeProviders.colorsLocal).textColors.getPrimary();
                     composer.V(false);
                 } else {
                     composer.L(-1855862168);
-                    color = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getSecondary();
+                    color = composer.M(AsterThemeProviders.colorsLocal).textColors.getSecondary();
                     composer.V(false);
                 }
                 composer.L(-475504135);
@@ -995,7 +995,7 @@ public final class OrderDetailContent {
             // The header is full width, HeaderHeight tall, and padded by spaceXl on the sides
             // only.
             androidx.compose.ui.j_2 headerModifier = d2.h(SizeKt.d(SizeKt.c(companion, 1.0F), HeaderHeight),
-                    ((AsterSpacing) composer.M(AsterThemeProviders.spacingLocal)).spaceXl, 0.0F, 2);
+                    composer.M(AsterThemeProviders.spacingLocal).spaceXl, 0.0F, 2);
             androidx.compose.ui.layout.n0_2 boxPolicy = androidx.compose.foundation.layout.m_2.d(androidx.compose.ui.d_2.a_2.a,
                     false);
             int hashCode = Long.hashCode(composer.T);
@@ -1030,7 +1030,7 @@ public final class OrderDetailContent {
                             SizeKt.j(boxScope.h(companion, androidx.compose.ui.d_2.a_2.f), iconSize), null, onShare,
                             false), null, null, 0.0F, null, composer, 56, 120);
             String title = z0.f_2.b(composer, R.string.grid_order_detail_title);
-            v0_2 titleStyle = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).subtitle4;
+            v0_2 titleStyle = composer.M(AsterThemeProviders.typographyLocal).subtitle4;
             long color = ((AsterColorScheme) composer.M(colorsLocal)).textColors.getPrimary();
             // The title spans the full width of the box. Its position therefore comes from the
             // text alignment passed here, not from the box alignment.

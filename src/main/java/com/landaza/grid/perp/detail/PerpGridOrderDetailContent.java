@@ -26,9 +26,9 @@ public final class PerpGridOrderDetailContent implements Function2 {
             composer.D();
         } else {
             PerpGridOrderDetailActivity perpGridOrderDetailActivity = this.activity;
-            PerpGridOrderDetailViewModel perpGridOrderDetailViewModel = (PerpGridOrderDetailViewModel) perpGridOrderDetailActivity.getOrderViewModel();
-            PerpGridAdjustMarginViewModel perpGridAdjustMarginViewModel = (PerpGridAdjustMarginViewModel) perpGridOrderDetailActivity.getMarginViewModel();
-            PerpGridShareViewModel perpGridShareViewModel = (PerpGridShareViewModel) perpGridOrderDetailActivity.getShareViewModel();
+            PerpGridOrderDetailViewModel perpGridOrderDetailViewModel = perpGridOrderDetailActivity.getOrderViewModel();
+            PerpGridAdjustMarginViewModel perpGridAdjustMarginViewModel = perpGridOrderDetailActivity.getMarginViewModel();
+            PerpGridShareViewModel perpGridShareViewModel = perpGridOrderDetailActivity.getShareViewModel();
             // The callback is rebuilt only when the activity changed or the remembered value
             // equals Composer.a_2.a. Otherwise the earlier instance is reused across
             // recompositions.

@@ -128,7 +128,7 @@ public final class GridMarketplaceKt {
 			MarketplaceGrid grid = source.grid;
 			BigDecimal totalPnl = grid.pnl;
 			androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
-			androidx.compose.foundation.layout.z_2 columnMeasurePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) startRestartGroup.M(AsterThemeLocals.LocalSpacing)).spaceXs),
+			androidx.compose.foundation.layout.z_2 columnMeasurePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.f_2.g(startRestartGroup.M(AsterThemeLocals.LocalSpacing).spaceXs),
 					androidx.compose.ui.d_2.a_2.m, startRestartGroup, 0);
 			int hashCode = Long.hashCode(startRestartGroup.T);
 			b2_2 currentCompositionLocalMap = startRestartGroup.Q();
@@ -461,7 +461,7 @@ public final class GridMarketplaceKt {
 			startRestartGroup.D();
 		} else {
 			androidx.compose.ui.j_2.a_2 modifierCompanion = androidx.compose.ui.j_2.a_2.a;
-			androidx.compose.ui.j_2 modifier = d2.h(SizeKt.f(SizeKt.c(modifierCompanion, 1.0F), TitleBarHeight, 0.0F, 2), ((AsterSpacing) startRestartGroup.M(AsterThemeLocals.LocalSpacing)).spaceXl,
+			androidx.compose.ui.j_2 modifier = d2.h(SizeKt.f(SizeKt.c(modifierCompanion, 1.0F), TitleBarHeight, 0.0F, 2), startRestartGroup.M(AsterThemeLocals.LocalSpacing).spaceXl,
 					0.0F, 2);
 			androidx.compose.ui.layout.n0_2 boxMeasurePolicy = androidx.compose.foundation.layout.m_2.d(androidx.compose.ui.d_2.a_2.e,
 					false);
@@ -482,7 +482,7 @@ public final class GridMarketplaceKt {
 			x3_2.c(startRestartGroup, ComposeUiNode.Companion.h);
 			x3_2.d(startRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
 			String titleText = StringResources.stringResource(startRestartGroup, R.string.grid_marketplace_create_title);
-			v0_2 titleStyle = ((AsterTypography) startRestartGroup.M(AsterThemeLocals.LocalTypography)).subtitle4;
+			v0_2 titleStyle = startRestartGroup.M(AsterThemeLocals.LocalTypography).subtitle4;
 			p0_2 localColors = AsterThemeLocals.LocalColors;
 			long titleColor = ((AsterColorScheme) startRestartGroup.M(localColors)).textColors.getPrimary();
 			x6_2.b(titleText, SizeKt.c(modifierCompanion, 1.0F), titleColor, 0L, null, 0L, new TextOverflowOption(3), 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup, 48, 0,
@@ -629,7 +629,7 @@ public final class GridMarketplaceKt {
 			TagComposables.remoteIcon(quote != null ? quote.iconUrl : null, null, 0.0F, startRestartGroup, 0, 6);
 			String symbol = grid.symbol;
 			v0_2 symbolStyle = ((AsterTypography) startRestartGroup.M(localTypography)).body2;
-			x6_2.b(symbol, null, ((AsterColorScheme) startRestartGroup.M(AsterThemeLocals.LocalColors)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, symbolStyle, startRestartGroup, 0, 0,
+			x6_2.b(symbol, null, startRestartGroup.M(AsterThemeLocals.LocalColors).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, symbolStyle, startRestartGroup, 0, 0,
 					65530);
 			startRestartGroup.V(true);
 			startRestartGroup.L(-397882669);
@@ -650,7 +650,7 @@ public final class GridMarketplaceKt {
 			GridTagMapper.TagList(tagModels, null, startRestartGroup, 0);
 			startRestartGroup.V(true);
 			androidx.compose.ui.graphics.vector.c chevronIcon = ChevronLeftIcons.getChevronLeft();
-			long chevronColor = ((AsterColorScheme) startRestartGroup.M(AsterThemeLocals.LocalColors)).textColors.getPrimary();
+			long chevronColor = startRestartGroup.M(AsterThemeLocals.LocalColors).textColors.getPrimary();
 			// The chevron is turned 90 degrees when copyMode shows the metrics below and -90
 			// degrees otherwise.
 			o1_2.b(chevronIcon, null, androidx.compose.ui.draw.t_2.a(SizeKt.j(modifierCompanion, ArrowIconSize), copyMode ? 90.0F : -90.0F), chevronColor, startRestartGroup, 48, 0);
@@ -718,7 +718,7 @@ public final class GridMarketplaceKt {
 			long iconColor = ((AsterColorScheme) startRestartGroup.M(localColors)).textColors.getSecondary();
 			o1_2.b(infoIcon, null, SizeKt.j(modifierCompanion, PaddingSmall), iconColor, startRestartGroup, 432, 0);
 			String noticeText = StringResources.stringResource(startRestartGroup, R.string.grid_marketplace_shared_param_notice);
-			v0_2 noticeStyle = ((AsterTypography) startRestartGroup.M(AsterThemeLocals.LocalTypography)).caption1;
+			v0_2 noticeStyle = startRestartGroup.M(AsterThemeLocals.LocalTypography).caption1;
 			x6_2.b(noticeText, null, ((AsterColorScheme) startRestartGroup.M(localColors)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, noticeStyle, startRestartGroup, 0, 0, 65530);
 			startRestartGroup.V(true);
 		}

@@ -86,7 +86,7 @@ public final class MarketplaceKt {
             // Locale.ROOT keeps the upper-casing independent of the device language, so a letter
             // such as "i" never turns into a locale-specific capital.
             String upperCase = kotlin.text.u_2.m0(1, text).toUpperCase(Locale.ROOT);
-            v0_2 textStyle = ((AsterTypography) impl.M(AsterThemeProviders.b)).caption1;
+            v0_2 textStyle = impl.M(AsterThemeProviders.b).caption1;
             x6_2.b(upperCase, null, ((AsterColorScheme) impl.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, impl, 0, 0, 65530);
             impl.V(true);
         }
@@ -204,7 +204,7 @@ public final class MarketplaceKt {
                         composer2.D();
                     } else {
                         androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
-                        r2_2 rowMeasurePolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer2.M(AsterThemeProviders.d)).spaceSm), androidx.compose.ui.d_2.a_2.k, composer2, 48);
+                        r2_2 rowMeasurePolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(composer2.M(AsterThemeProviders.d).spaceSm), androidx.compose.ui.d_2.a_2.k, composer2, 48);
                         int i3 = Long.hashCode(composer2.k());
                         b2_2 period2 = composer2.m();
                         androidx.compose.ui.j_2 materialized = ComposedModifierKt.c(composer2, androidx.compose.ui.j_2.a_2.a);
@@ -244,8 +244,8 @@ public final class MarketplaceKt {
                         if (str6 != null) {
                             str3 = str6;
                         }
-                        v0_2 labelStyle = ((AsterTypography) composer2.M(AsterThemeProviders.b)).subtitle5;
-                        x6_2.b(str3, null, ((AsterColorScheme) composer2.M(AsterThemeProviders.a)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer2, 0, 3072, 57338);
+                        v0_2 labelStyle = composer2.M(AsterThemeProviders.b).subtitle5;
+                        x6_2.b(str3, null, composer2.M(AsterThemeProviders.a).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer2, 0, 3072, 57338);
                         composer2.q();
                     }
                     return Unit.INSTANCE;

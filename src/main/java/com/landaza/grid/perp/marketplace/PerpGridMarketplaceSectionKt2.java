@@ -166,7 +166,7 @@ public final class PerpGridMarketplaceSectionKt2 {
             androidx.compose.ui.j_2 fullWidth = SizeKt.c(androidx.compose.ui.j_2.a_2.a, 1.0F);
             androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
             r2_2 rowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(
-                    ((AsterSpacing) restarted.M(AsterThemeProviders.LocalSpacing)).spaceBase),
+                    restarted.M(AsterThemeProviders.LocalSpacing).spaceBase),
                     androidx.compose.ui.d_2.a_2.j, restarted, 0);
             int hashCode = Long.hashCode(restarted.T);
             b2_2 locals = restarted.Q();
@@ -319,7 +319,7 @@ public final class PerpGridMarketplaceSectionKt2 {
             TagComposables.remoteIcon(spec.getIconUrl(), null, SectionPadding, restarted, 384, 2);
             String title = spec.getSymbol();
             v0_2 titleStyle = ((AsterTypography) restarted.M(localTypography)).subtitle4;
-            x6_2.b(title, null, ((AsterColorScheme) restarted.M(AsterThemeProviders.LocalColors)).textColors.getPrimary(), 0L,
+            x6_2.b(title, null, restarted.M(AsterThemeProviders.LocalColors).textColors.getPrimary(), 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, restarted, 0, 0, 65530);
             restarted.V(true);
             restarted.L(2068605567);
@@ -368,17 +368,17 @@ public final class PerpGridMarketplaceSectionKt2 {
             switch (trend) {
                 case UP:
                     restarted.L(2068625102);
-                    valueColor = ((AsterColorScheme) restarted.M(AsterThemeProviders.LocalColors)).textColors.getBuy();
+                    valueColor = restarted.M(AsterThemeProviders.LocalColors).textColors.getBuy();
                     restarted.V(false);
                     break;
                 case DOWN:
                     restarted.L(2068627695);
-                    valueColor = ((AsterColorScheme) restarted.M(AsterThemeProviders.LocalColors)).textColors.getSell();
+                    valueColor = restarted.M(AsterThemeProviders.LocalColors).textColors.getSell();
                     restarted.V(false);
                     break;
                 case FLAT:
                     restarted.L(2068630322);
-                    valueColor = ((AsterColorScheme) restarted.M(AsterThemeProviders.LocalColors)).textColors.getPrimary();
+                    valueColor = restarted.M(AsterThemeProviders.LocalColors).textColors.getPrimary();
                     restarted.V(false);
                     break;
                 default:

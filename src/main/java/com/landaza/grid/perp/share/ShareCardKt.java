@@ -785,7 +785,7 @@ public final class ShareCardKt {
             if (qrBitmap != null) {
                 x0_2.c(new androidx.compose.ui.graphics.g_2(qrBitmap),
                         d2.f(BackgroundKt.b(androidx.compose.ui.draw.h_2.a(SizeKt.j(modifierCompanion, QrCodeSize),
-                                ((ThemeShapes) composerH.M(ThemeLocals.LocalShapes)).qrCode),
+                                composerH.M(ThemeLocals.LocalShapes).qrCode),
                                 h0_2.c, k1_2.a), QrCodePadding), composerH, 48);
             }
             composerH.V(false);

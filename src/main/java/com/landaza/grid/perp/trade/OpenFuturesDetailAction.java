@@ -34,7 +34,7 @@ public final class OpenFuturesDetailAction implements Function0 {
         PerpGridTradeViewModel viewModel = this.viewModel;
         // A missing block, value or pair list, or no matching symbol, leaves pair null, and then
         // nothing is navigated.
-        SimpleDataBlock block = (FutureMarketDataBlock) ServiceLocator.get(FutureMarketDataBlock.class);
+        SimpleDataBlock block = ServiceLocator.get(FutureMarketDataBlock.class);
         FutureMarketPair pair = null;
         if (block != null) {
             FutureMarketData value = (FutureMarketData) block.getValue();

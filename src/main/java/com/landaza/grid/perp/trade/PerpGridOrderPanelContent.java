@@ -75,7 +75,7 @@ public final class PerpGridOrderPanelContent implements TriFunction {
             String gridTypeLabel = StringResources.stringResource(composer, GridTagMapper.stepTypeLabel(formState.getValue().stepType));
             // The gap above the panel comes from the theme's sectionSpacing, not from a fixed
             // value.
-            float topPadding = ((Dimensions) composer.M(ThemeLocals.LocalDimensions)).sectionSpacing;
+            float topPadding = composer.M(ThemeLocals.LocalDimensions).sectionSpacing;
             androidx.compose.ui.j_2 modifier = d2.j(androidx.compose.ui.j_2.a_2.a, 0.0F, topPadding, 0.0F, 0.0F, 13);
             PerpGridPanelKt.PerpGridPanel(panelMode, recommendation, form, formDerived, quote, gridTypeLabel, panelGate, panelCallbacks, tradePanelCallbacks, this.sharedPanelState, modifier, composer, 0);
         }

@@ -186,7 +186,7 @@ public final class PerpGridTradeListContent implements Function2 {
                 Function1 listContent = contentFunction;
                 // listState comes from the caller, so the scroll position outlives any rebuild of
                 // the cached content.
-                LazyDslKt.a(SizeKt.c, this.listState, contentPadding, false, null, null, null, false, null, (Function1) listContent, composer, 6, 504);
+                LazyDslKt.a(SizeKt.c, this.listState, contentPadding, false, null, null, null, false, null, listContent, composer, 6, 504);
             }
         }
         return Unit.INSTANCE;

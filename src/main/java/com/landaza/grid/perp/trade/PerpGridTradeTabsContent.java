@@ -58,7 +58,7 @@ public final class PerpGridTradeTabsContent implements TriFunction {
             composer.D();
         } else {
             // bots is read only in this branch, never when the first branch is taken.
-            PerpGridBotsTab tab = (PerpGridBotsTab) this.bots.getValue();
+            PerpGridBotsTab tab = this.bots.getValue();
             composer.L(-1291824642);
             boolean tradeChanged = composer.y(this.trade);
             Object remembered = composer.w();
@@ -100,7 +100,7 @@ public final class PerpGridTradeTabsContent implements TriFunction {
             Function1 shareFunction = (Function1) rememberedShare;
             composer.F();
             Function1 onShare = shareFunction;
-            PerpGridBotsContainer.PerpGridBotsScreen(this.account, tab, onTabSelected, (androidx.compose.ui.j_2) topPaddingModifier, onAdjustMargin, (Function1) onShare, (androidx.compose.runtime.k_2) composer, 0);
+            PerpGridBotsContainer.PerpGridBotsScreen(this.account, tab, onTabSelected, (androidx.compose.ui.j_2) topPaddingModifier, onAdjustMargin, onShare, (androidx.compose.runtime.k_2) composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -46,7 +46,7 @@ public final class PullExpandChartTipLambdas {
                 // Start and end padding both use the indicator inset (16), the top is 0
                 // and the bottom the indicator spacing (4). The text takes the hint color
                 // and the caption1 style.
-                x6_2.b(tipText, d2.j(modifier, GridPullRefreshIndicatorKt.IndicatorInset, 0.0f, GridPullRefreshIndicatorKt.IndicatorInset, GridPullRefreshIndicatorKt.IndicatorSpacing, 2), ((AppColorScheme) composer.M(ThemeLocals.colorsLocal)).textColors.hint, 0L, null, 0L, new TextOverflowOption(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 65016);
+                x6_2.b(tipText, d2.j(modifier, GridPullRefreshIndicatorKt.IndicatorInset, 0.0f, GridPullRefreshIndicatorKt.IndicatorInset, GridPullRefreshIndicatorKt.IndicatorSpacing, 2), composer.M(ThemeLocals.colorsLocal).textColors.hint, 0L, null, 0L, new TextOverflowOption(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 65016);
             }
             return Unit.INSTANCE;
         }

@@ -16,7 +16,7 @@ public final class ShareItemClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The label is read when clicked, at the position captured when the row was bound.
-        String str = (String) this.adapter.items.get(this.position);
+        String str = this.adapter.items.get(this.position);
         // Labels are matched exactly and case-sensitively. Any label not listed here does nothing
         // when clicked. ShareAdapter rewrites Facebook and Telegram to this exact spelling so they
         // reach these cases.

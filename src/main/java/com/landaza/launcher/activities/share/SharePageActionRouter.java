@@ -145,7 +145,7 @@ public final class SharePageActionRouter implements Function0 {
             case 5: {
                 LandMarketActivity activity = (LandMarketActivity) o;
                 kotlin.Lazy sharedViewModel = activity.sharedViewModel;
-                ((io.reactivex.disposables.a_2) ((DisposableViewModel) sharedViewModel.getValue()).disposables.getValue()).d();
+                ((DisposableViewModel) sharedViewModel.getValue()).disposables.getValue().d();
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -280,7 +280,7 @@ public final class SharePageActionRouter implements Function0 {
                 return new TradePagerFragment(new SpotPlaceOrderComponent(), new SpotTradeOrderBookFragment(), fragment.getTradeLayout(), true);
             }
             case 17:
-                return (MarketPair) ((WeldaNiaTradeSymbolComponent) o).getViewModel8().pairLiveData.getValue();
+                return ((WeldaNiaTradeSymbolComponent) o).getViewModel8().pairLiveData.getValue();
             case 18:
                 return new ViewModelFactory((PreferencesOptionListFragment) o);
             case 19:

@@ -36,7 +36,7 @@ public final class AsterFuturesMarketParentContent implements Function2 {
             composer1.D();
         } else {
             AsterFuturesMarketParentFragment container = fragment;
-            MarketListFilterData filterData = (MarketListFilterData) i_2.c(container.filterState, composer1, 0).getValue();
+            MarketListFilterData filterData = i_2.c(container.filterState, composer1, 0).getValue();
             composer1.L(-506898095);
             boolean changed = composer1.y(container);
             Object remembered = composer1.w();

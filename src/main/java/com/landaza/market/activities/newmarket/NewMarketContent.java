@@ -30,7 +30,7 @@ public final class NewMarketContent implements Function2<Composer, Integer, Unit
             composer.D();
         } else {
             NewMarketFragment newMarketFragment = this.fragment;
-            MarketType marketType = (MarketType) i_2.c(newMarketFragment.marketTypeFlow, composer, 0).getValue();
+            MarketType marketType = i_2.c(newMarketFragment.marketTypeFlow, composer, 0).getValue();
             composer.L(1782197540);
             boolean changed = composer.y(newMarketFragment);
             Object value = composer.w();

@@ -43,7 +43,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
         }
         // A nonzero inset replaces the left padding of all three views. The insets are then
         // consumed so no later view applies them a second time.
-        for (View child : (ArrayList<View>) r_2.v(new View[]{viewGroup, this.typeController, this.frame})) {
+        for (View child : r_2.v(new View[]{viewGroup, this.typeController, this.frame})) {
             child.setPadding(windowInsets.getSystemWindowInsetLeft(), child.getPaddingTop(), child.getPaddingRight(), child.getPaddingBottom());
         }
         return windowInsets.consumeSystemWindowInsets();

@@ -54,7 +54,7 @@ public final class KlineBroadcastReceiver extends BroadcastReceiver {
                             buildMap = PluginBridge.toFailure(th);
                         }
                         Integer num = (Integer) (buildMap instanceof Result.Failure ? null : buildMap);
-                        if (num != null && (gestureEvent = (SkylinefKlinePlugin.GestureEvent) r_2.A(((Number) num).intValue(), SkylinefKlinePlugin.GestureEvent.values())) != null) {
+                        if (num != null && (gestureEvent = r_2.A(((Number) num).intValue(), SkylinefKlinePlugin.GestureEvent.values())) != null) {
                             this.gestureListener.invoke(gestureEvent);
                             return;
                         }

@@ -38,7 +38,7 @@ public final class FirstListCheckedListener implements CompoundButton.OnCheckedC
                 if (activity.getStubIndicatorColorKeyList().size() > 0) {
                     // Checking takes the first free color from the secondary pool and records it
                     // as used. If the pool is empty, the item keeps its current color.
-                    model.setLineColor((String) activity.getStubIndicatorColorKeyList().remove(0));
+                    model.setLineColor(activity.getStubIndicatorColorKeyList().remove(0));
                     activity.getStubIndicatorColorNameList().add(model.getLineColor());
                 }
                 if (model.getIndicatorNum() < 0) {

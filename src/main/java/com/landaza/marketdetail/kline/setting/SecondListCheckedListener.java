@@ -38,7 +38,7 @@ public final class SecondListCheckedListener implements CompoundButton.OnChecked
                 if (activity.getMainIndicatorColorKeyList().size() > 0) {
                     // Checking takes the first free color from the primary pool and records it as
                     // used. If the pool is empty, the item keeps its current color.
-                    model.setLineColor((String) activity.getMainIndicatorColorKeyList().remove(0));
+                    model.setLineColor(activity.getMainIndicatorColorKeyList().remove(0));
                     activity.getMainIndicatorColorNameList().add(model.getLineColor());
                 }
                 if (model.getIndicatorNum() < 0) {

@@ -101,7 +101,7 @@ public final class PriceAlertComponentKt
             resultModifier = obj;
         }
         else {
-            final AsterColorScheme colors = (AsterColorScheme)h.M(AsterThemeProviders.LocalColors);
+            final AsterColorScheme colors = h.M(AsterThemeProviders.LocalColors);
             int iconRes;
             long backgroundColor;
             long tint;
@@ -359,7 +359,7 @@ public final class PriceAlertComponentKt
             NodeUpdates.applyCompositeKeyHash(buttonHash, h, setKeyHash, h, initNode);
             x3_2.d(h, buttonMaterialized, setModifier);
             final String deleteText = StringResources.stringResource(h, com.landaza.common.R.string.price_alert_delete);
-            final androidx.compose.ui.text.v0_2 deleteStyle = ((AsterTypography)h.M(AsterThemeProviders.LocalTypography)).btnLink3;
+            final androidx.compose.ui.text.v0_2 deleteStyle = h.M(AsterThemeProviders.LocalTypography).btnLink3;
             x6_2.b(deleteText, null, ((AsterColorScheme)h.M(localColors)).textColors.getOnColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, deleteStyle, h, 0, 0, 65530);
             // Closes the button node and then the background node, in reverse order of opening.
             h.V(true);
@@ -452,7 +452,7 @@ public final class PriceAlertComponentKt
                 // Locale.ROOT keeps the uppercase result independent of the device locale; a
                 // Turkish locale, for instance, maps "i" to a dotted capital.
                 final String initial = u_2.m0(1, str).toUpperCase(Locale.ROOT);
-                final androidx.compose.ui.text.v0_2 initialStyle = ((AsterTypography)h.M(AsterThemeProviders.LocalTypography)).caption4;
+                final androidx.compose.ui.text.v0_2 initialStyle = h.M(AsterThemeProviders.LocalTypography).caption4;
                 x6_2.b(initial, null, ((AsterColorScheme)h.M(localColors)).textColors.getSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, initialStyle, h, 0, 0,
                         65530);
                 h.V(true);
@@ -479,7 +479,7 @@ public final class PriceAlertComponentKt
             resultModifier = obj;
         }
         else {
-            final AsterColorScheme a = (AsterColorScheme)h.M(AsterThemeProviders.LocalColors);
+            final AsterColorScheme a = h.M(AsterThemeProviders.LocalColors);
             // One value serves as both the corner radius and the horizontal inset.
             final float padding = 4;
             final ShapeSet cornerShape = ShapeDefaults.dpShape(padding);
@@ -507,7 +507,7 @@ public final class PriceAlertComponentKt
             // The text comes from the resource id that the kind supplies, so adding a kind needs
             // no change here.
             final String badgeText = StringResources.stringResource(h, alertMarketKind.getBadgeRes());
-            final androidx.compose.ui.text.v0_2 badgeStyle = ((AsterTypography)h.M(AsterThemeProviders.LocalTypography)).caption4;
+            final androidx.compose.ui.text.v0_2 badgeStyle = h.M(AsterThemeProviders.LocalTypography).caption4;
             final long textColor = a.textColors.getSecondary();
             resultModifier = modifierCompanion;
             x6_2.b(badgeText, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, badgeStyle, h, 0, 0, 65530);
@@ -553,7 +553,7 @@ public final class PriceAlertComponentKt
             x3_2.a(h, keyHash, ComposeUiNode.Companion.g);
             x3_2.c(h, ComposeUiNode.Companion.h);
             x3_2.d(h, materialized, ComposeUiNode.Companion.d);
-            final androidx.compose.ui.text.v0_2 labelStyle = ((AsterTypography)h.M(AsterThemeProviders.LocalTypography)).caption2;
+            final androidx.compose.ui.text.v0_2 labelStyle = h.M(AsterThemeProviders.LocalTypography).caption2;
             // Passes only the slot bits for s on to the text call, since s is its first argument.
             x6_2.b(s, null, ((AsterColorScheme)h.M(a2)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, h, dirty & 0xE, 0,
                     65530);

@@ -25,7 +25,7 @@ public final class AlertLimitCallback extends ResultObserver<PriceAlertQuotaResp
 
     @Override
     public final void onSuccess(PriceAlertQuotaResponse data) {
-        PriceAlertQuotaResponse c = (PriceAlertQuotaResponse) data;
+        PriceAlertQuotaResponse c = data;
         // A limit of 0 or less counts as no limit. A null response counts as no limit reached.
         boolean accountLimitReached = c != null && c.getAccountLimit() > 0 && c.getAccountUsed() >= c.getAccountLimit();
         // The market limit only counts when a symbol is given.

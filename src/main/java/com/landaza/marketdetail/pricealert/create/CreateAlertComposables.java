@@ -89,8 +89,8 @@ public final class CreateAlertComposables {
                 String label = z0.f_2.b($composer2, it.getLabelRes());
                 // Typography and color are read from the theme locals on each composition, so a
                 // theme change restyles the label.
-                v0_2 style = ((AsterTypography) $composer2.consume(AsterThemeProviders.typographyLocal)).body1;
-                x6_2.b(label, null, ((AsterColorScheme) $composer2.consume(AsterThemeProviders.colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, $composer2, 0, 0, 65530);
+                v0_2 style = $composer2.consume(AsterThemeProviders.typographyLocal).body1;
+                x6_2.b(label, null, $composer2.consume(AsterThemeProviders.colorsLocal).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, $composer2, 0, 0, 65530);
             }
             return Unit.INSTANCE;
         }

@@ -62,7 +62,7 @@ public final class DexSpotFundsScreen implements Function2 {
             MutableStateFlow<Map<String, PnlCalculator.PnlDisplay>> tokenPositionsFlow = dexSpotFundsFragment.getAssetMap();
             // The lookup result is null-checked below, so a missing service yields false instead
             // of throwing.
-            LiveData liveData = (ConnectionService) ServiceLocator.get(ConnectionService.class);
+            LiveData liveData = ServiceLocator.get(ConnectionService.class);
             CurrentConnectPo currentConnectPo;
             DexConnectType dexConnectType;
             // A null at any step (service, current value or connect type) makes this false. It is

@@ -144,7 +144,7 @@ public final class BarChart {
       composerH.V(false);
       Integer index = (Integer) selectedIndex.getValue();
       // selectedBar is null while nothing is selected, and the popup below is then left out.
-      final PnlBar selectedBar = index != null ? (PnlBar) d0_2.L(index.intValue(), bars) : null;
+      final PnlBar selectedBar = index != null ? d0_2.L(index.intValue(), bars) : null;
       composerH.L(-1675061264);
       Object animatableSlot = composerH.w();
       if (animatableSlot == empty) {
@@ -371,14 +371,14 @@ public final class BarChart {
       x3_2.d(composerH, dateRowMaterialized, plotSetModifier);
       // With an empty list, both the first and last bar are null and both date labels fall back to
       // "". With a single bar, the same date is shown twice.
-      PnlBar firstBar = (PnlBar) d0_2.K(bars);
+      PnlBar firstBar = d0_2.K(bars);
       LocalDate firstDate = firstBar != null ? firstBar.date : null;
       DateTimeFormatter dateTimeFormatter = dateFormatter;
       String firstLabel = firstDate != null ? firstDate.format(dateTimeFormatter) : null;
       if (firstLabel == null) {
         firstLabel = "";
       }
-      PnlBar lastBar = (PnlBar) d0_2.S(bars);
+      PnlBar lastBar = d0_2.S(bars);
       LocalDate lastDate = lastBar != null ? lastBar.date : null;
       String lastLabel = lastDate != null ? lastDate.format(dateTimeFormatter) : null;
       if (lastLabel == null) {

@@ -93,7 +93,7 @@ public final class BarChartDrawer implements Function1 {
                         float f3 = (i3 * barSlot) + (barSlot / 2.0f);
                         // Values are fractions of half the height, so a magnitude of 1 reaches the
                         // top or bottom edge.
-                        float barHeight = ((float) Math.abs(barValue)) * halfHeight;
+                        float barHeight = Math.abs(barValue) * halfHeight;
                         // A 2 dp minimum keeps very small non-zero values visible.
                         if (barHeight < minBarHeight) {
                             barHeight = minBarHeight;

@@ -77,7 +77,7 @@ public final class ElmeRioDialogKt {
                 | (composerImpl.K(modifier) ? 16384 : 8192)) & 0x2493) == 9362 && composerImpl.i()) {
             composerImpl.D();
         } else {
-            AsterColorScheme colorScheme = (AsterColorScheme) composerImpl.M(AsterThemeProviders.LocalAsterColors);
+            AsterColorScheme colorScheme = composerImpl.M(AsterThemeProviders.LocalAsterColors);
             long background = selected ? colorScheme.primaryColors.getPrimary() : h0_2.f;
             // Selected wins over enabled. A month that is both selected and disabled still gets
             // onAccent text, not the disabled colour.
@@ -109,7 +109,7 @@ public final class ElmeRioDialogKt {
             x3_2.a(composerImpl, hashCode, ComposeUiNode.Companion.g);
             x3_2.c(composerImpl, ComposeUiNode.Companion.h);
             x3_2.d(composerImpl, materializedModifier, ComposeUiNode.Companion.d);
-            v0_2 textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.LocalAsterTypography)).body2;
+            v0_2 textStyle = composerImpl.M(AsterThemeProviders.LocalAsterTypography).body2;
             x6_2.b(displayName, null, textColor, 0L, null, 0L, new i1.g_2(3), 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65018);
             composerImpl.V(true);
         }

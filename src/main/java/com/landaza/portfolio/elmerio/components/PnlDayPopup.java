@@ -82,7 +82,7 @@ public final class PnlDayPopup {
             if ((i2 & 8) != 0) {
                 animationEnabled = true;
             }
-            final AsterColorScheme colors = (AsterColorScheme) startedComposer.M(AsterThemeProviders.LocalColorScheme);
+            final AsterColorScheme colors = startedComposer.M(AsterThemeProviders.LocalColorScheme);
             int offsetPx = ((j1.d_2) startedComposer.M(CompositionLocalsKt.h)).D0(6);
             startedComposer.L(1890717304);
             // The position provider is rebuilt only when offsetPx changes, so recompositions with

@@ -66,7 +66,7 @@ public final class SpotTradeNavigation implements TradeNavigator {
     @Override
     @NotNull
     public final String getSymbol() {
-        TradeSymbolBlock block = (TradeSymbolBlock) ServiceLocator.get(TradeSymbolBlock.class);
+        TradeSymbolBlock block = ServiceLocator.get(TradeSymbolBlock.class);
         String result;
         if (block != null) {
             String symbol = block.getPrimaryIntentSymbol();

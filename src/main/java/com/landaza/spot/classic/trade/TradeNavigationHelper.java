@@ -25,7 +25,7 @@ public final class TradeNavigationHelper {
         if (alnoNor == null) {
             return;
         } else {
-            TradeSymbolBlock block = (TradeSymbolBlock) ServiceLocator.get(TradeSymbolBlock.class);
+            TradeSymbolBlock block = ServiceLocator.get(TradeSymbolBlock.class);
             if (block != null) {
                 block.setPrimaryIntentSymbol(alnoNor);
             }

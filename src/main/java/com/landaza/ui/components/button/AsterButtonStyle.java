@@ -77,19 +77,19 @@ public abstract class AsterButtonStyle {
         composer.L(-810783326);
         if (this instanceof FilledStyle) {
             composer.L(-90457588);
-            asterTypography = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).btnLink2;
+            asterTypography = composer.M(AsterThemeProviders.typographyLocal).btnLink2;
             composer.F();
         } else if (this instanceof OutlinedStyle) {
             composer.L(-90455764);
-            asterTypography = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).btnLink3;
+            asterTypography = composer.M(AsterThemeProviders.typographyLocal).btnLink3;
             composer.F();
         } else if (this instanceof TonalStyle || this instanceof ButtonStyles.Size) {
             composer.L(-90454004);
-            asterTypography = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).btnLink4;
+            asterTypography = composer.M(AsterThemeProviders.typographyLocal).btnLink4;
             composer.F();
         } else if (this instanceof GhostStyle) {
             composer.L(-90452276);
-            asterTypography = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).caption4;
+            asterTypography = composer.M(AsterThemeProviders.typographyLocal).caption4;
             composer.F();
         } else {
             throw android.support.v4.media.session.b_2.v(composer, -90459272);

@@ -398,7 +398,7 @@ public final class SelectOneBottomSheetKt {
                         }
                         CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
                         j1.d_2 density = (j1.d_2) innerComposer.M(CompositionLocalsKt.h);
-                        Configuration configuration = (Configuration) innerComposer.M(AndroidCompositionLocals_androidKt.a);
+                        Configuration configuration = innerComposer.M(AndroidCompositionLocals_androidKt.a);
                         // Both heights are converted to pixels with the current density. For
                         // example, at density 2.0 the 100 dp peek becomes 200 px and a
                         // screenHeightDp of 800 becomes 1600 px.

@@ -24,7 +24,7 @@ public final class TpslFocusDispatcher implements View.OnFocusChangeListener {
         // FutureTradeTPSLView. A mismatch throws ClassCastException.
         switch (this.dispatchType) {
             case 0:
-                ((ValueHolder) ((FuturePositionTpslFragment) dispatcher).focusHolder.getValue()).focused = hasFocus;
+                ((FuturePositionTpslFragment) dispatcher).focusHolder.getValue().focused = hasFocus;
                 return;
             case 1:
                 ((ShieldPositionTpSlDialogFragment) dispatcher).inputFocused = hasFocus;

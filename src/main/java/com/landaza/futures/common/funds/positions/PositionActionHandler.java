@@ -109,7 +109,7 @@ public final class PositionActionHandler implements Function2 {
         final FutureFundsPositionFragment fragment = (FutureFundsPositionFragment) first;
         final FuturePositionItemVO positionItem = (FuturePositionItemVO) second;
         final FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-        ((PositionShareViewModel) fragment.getTradeViewModel()).shareTemplate = positionItem;
+        fragment.getTradeViewModel().shareTemplate = positionItem;
         final FutureTradeNavigator value = SessionProvider.getNavigator();
         if (value != null) {
             value.createPositionShareFragment().show(parentFragmentManager, "PositionShareFragment");

@@ -69,11 +69,11 @@ public final class PositionFundsSetupHandler implements Function1 {
      * the host returns as null is skipped without error, so a partial host gives partial updates.
      */
     private final Unit onComponentHostReady(final ComponentHost componentHost) {
-        final FutureMarketDataBlock futureMarketDataBlock = (FutureMarketDataBlock) componentHost.getDataBlock(FutureMarketDataBlock.class);
+        final FutureMarketDataBlock futureMarketDataBlock = componentHost.getDataBlock(FutureMarketDataBlock.class);
         if (futureMarketDataBlock != null) {
             futureMarketDataBlock.observe(fragment, new LiveDataObserverAdapter(new PositionMarketDataHandler(fragment, 0)));
         }
-        final PnlPriceBasisBlock pnlPriceBasisBlock = (PnlPriceBasisBlock) componentHost.getDataBlock(PnlPriceBasisBlock.class);
+        final PnlPriceBasisBlock pnlPriceBasisBlock = componentHost.getDataBlock(PnlPriceBasisBlock.class);
         if (pnlPriceBasisBlock != null) {
             // Price-basis updates go to PositionSymbolHandler case 0, which ignores null.
             fragment.observeDataBlock(pnlPriceBasisBlock, new PositionSymbolHandler(fragment, 0));
@@ -91,12 +91,12 @@ public final class PositionFundsSetupHandler implements Function1 {
                 simpleDataBlock.observeValue(fragment, new SwapResultObserver(fragment, 3));
             }
         }
-        final MultiAssetMarginDataBlock multiAssetMarginDataBlock = (MultiAssetMarginDataBlock) componentHost.getDataBlock(MultiAssetMarginDataBlock.class);
+        final MultiAssetMarginDataBlock multiAssetMarginDataBlock = componentHost.getDataBlock(MultiAssetMarginDataBlock.class);
         if (multiAssetMarginDataBlock != null) {
             // Margin-config updates go to PositionMarkPriceHandler case 0.
             fragment.observeDataBlock(multiAssetMarginDataBlock, new PositionMarkPriceHandler(fragment, 0));
         }
-        final FutureContractUnitDataBlock futureContractUnitDataBlock = (FutureContractUnitDataBlock) componentHost.getDataBlock(FutureContractUnitDataBlock.class);
+        final FutureContractUnitDataBlock futureContractUnitDataBlock = componentHost.getDataBlock(FutureContractUnitDataBlock.class);
         if (futureContractUnitDataBlock != null) {
             // Unit-type updates go to PositionFundsConfigHandler case 1, which ignores null.
             fragment.observeDataBlock(futureContractUnitDataBlock, new PositionFundsConfigHandler(fragment, 1));

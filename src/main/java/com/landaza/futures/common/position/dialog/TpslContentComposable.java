@@ -27,7 +27,7 @@ public final class TpslContentComposable implements Function2 {
         if ((((Number) o1).intValue() & 3) == 2 && $composer.i()) {
             $composer.D();
         } else {
-            FuturesTpSlHeaderData value = (FuturesTpSlHeaderData) androidx.compose.runtime.i_2.c(this.fragment.uiState, $composer, 0).getValue();
+            FuturesTpSlHeaderData value = androidx.compose.runtime.i_2.c(this.fragment.uiState, $composer, 0).getValue();
             Lazy<FuturesTpSlHeaderData> defaultHeader = FuturesTpSlHeaderData.Companion.getLazyHeaderDataSaver();
             // The note always reflects the latest header value read from uiState during this
             // composition.

@@ -34,7 +34,7 @@ public final class BottomTabAdapter extends XTabLayout.TabAdapter {
     @Override
     @SuppressLint("SetTextI18n")
     public final TabItem createTabView(Context context, int position) {
-        FuturesBottomTabTitle it = (FuturesBottomTabTitle) this.this$0.getTabTitles().get(position);
+        FuturesBottomTabTitle it = this.this$0.getTabTitles().get(position);
         // A title with prefix "Orders" and count 2 reads "Orders (2)". Only the first tab passes
         // true as the last argument.
         return TabFactory.createRaisedTab(context, it.getTitlePrefix() + " (" + it.getCount() + ")", position == 0);

@@ -98,7 +98,7 @@ public final class DetailListContent implements Function2 {
             composer.F();
             // The divider is drawn even when paramRows or derivedRows is empty.
             AsterDividerColor color = AsterDividerColor.Subtle;
-            AsterDividerKt.AsterDivider(d2.h(companion, 0.0F, ((AsterSpacing) composer.M(AsterThemeProviders.spacingLocal)).spaceXs, 1), null, color, composer, 384, 2);
+            AsterDividerKt.AsterDivider(d2.h(companion, 0.0F, composer.M(AsterThemeProviders.spacingLocal).spaceXs, 1), null, color, composer, 384, 2);
             composer.L(2066399725);
             Iterator<PerpGridMetricSpec> iterator1 = tabUi.derivedRows.iterator();
             while (iterator1.hasNext()) {

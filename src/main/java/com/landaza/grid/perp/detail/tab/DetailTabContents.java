@@ -80,7 +80,7 @@ public final class DetailTabContents {
         if ((dirty & 0x13) == 18 && c.i()) {
             c.D();
         } else {
-            long trackColor = ((AsterColorScheme) c.M(AsterThemeProviders.colorsLocal)).backgroundColors.getInteractive01();
+            long trackColor = c.M(AsterThemeProviders.colorsLocal).backgroundColors.getInteractive01();
             androidx.compose.ui.j_2 sizeModifier = SizeKt.j(androidx.compose.ui.j_2.a_2.a, itemSize);
             c.L(-1727082195);
             // A new ArcDrawer is built when the ratio slot is 4, when the theme track color
@@ -223,7 +223,7 @@ public final class DetailTabContents {
             TagComposables.remoteIcon(item.getIconUrl(), null, 0.0F, c, 0, 6);
             String symbol = item.getSymbol();
             v0_2 symbolStyle = ((AsterTypography) c.M(typographyLocal)).subtitle5;
-            x6_2.b(symbol, null, ((AsterColorScheme) c.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary(), 0L,
+            x6_2.b(symbol, null, c.M(AsterThemeProviders.colorsLocal).textColors.getPrimary(), 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, symbolStyle, c, 0, 0, 65530);
             c.V(true);
             c.L(255819697);

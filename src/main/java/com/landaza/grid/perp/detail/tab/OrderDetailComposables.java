@@ -112,7 +112,7 @@ public final class OrderDetailComposables {
             x3_2.c(composerImpl, ComposeUiNode.Companion.h);
             x3_2.d(composerImpl, materialized, ComposeUiNode.Companion.d);
             String label = StringResources.stringResource(composerImpl, spec.labelRes);
-            v0_2 style = ((Typography) composerImpl.M(ThemeLocals.typographyLocal)).caption1;
+            v0_2 style = composerImpl.M(ThemeLocals.typographyLocal).caption1;
             long color = ((ColorScheme) composerImpl.M(ThemeLocals.colorsLocal)).textColors.primary;
             composerImpl.L(-763883877);
             // The click action is rebuilt only when spec or onClick changed, or nothing is stored
@@ -175,7 +175,7 @@ public final class OrderDetailComposables {
             // compares the spec itself.
             MetricLabel(perpGridMetricSpec, onClick, composerImpl, (dirty << 3) & 112);
             String title = StringResources.stringResource(composerImpl, com.landaza.common.R.string.grid_order_detail_pending_order_price);
-            v0_2 style = ((Typography) composerImpl.M(ThemeLocals.typographyLocal)).caption1;
+            v0_2 style = composerImpl.M(ThemeLocals.typographyLocal).caption1;
             x6_2.b(title, null, ((ColorScheme) composerImpl.M(ThemeLocals.colorsLocal)).textColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 65530);
             MetricLabel(perpGridMetricSpec, onClick, composerImpl, (dirty << 3) & 112);
             composerImpl.V(true);
@@ -248,11 +248,11 @@ public final class OrderDetailComposables {
             // The title reads as the localized label followed by the count in parentheses; for
             // example a count of 12 gives "<buy label> (12)".
             String buyTitle = StringResources.stringResource(composerImpl, com.landaza.common.R.string._buy) + " (" + pendingOrdersUi.buyCount + ')';
-            v0_2 buyStyle = ((Typography) composerImpl.M(ThemeLocals.typographyLocal)).subtitle7;
+            v0_2 buyStyle = composerImpl.M(ThemeLocals.typographyLocal).subtitle7;
             long buyColor = ((ColorScheme) composerImpl.M(ThemeLocals.colorsLocal)).textColors.buyPrice;
             x6_2.b(buyTitle, null, buyColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, buyStyle, composerImpl, 0, 0, 65530);
             String sellTitle = StringResources.stringResource(composerImpl, com.landaza.common.R.string._sell) + " (" + sellCount + ')';
-            v0_2 sellStyle = ((Typography) composerImpl.M(ThemeLocals.typographyLocal)).subtitle7;
+            v0_2 sellStyle = composerImpl.M(ThemeLocals.typographyLocal).subtitle7;
             long sellColor = ((ColorScheme) composerImpl.M(ThemeLocals.colorsLocal)).textColors.sellPrice;
             x6_2.b(sellTitle, null, sellColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, sellStyle, composerImpl, 0, 0, 65530);
             // This closes the buy/sell title row; every node opened with B() needs exactly one
@@ -474,7 +474,7 @@ public final class OrderDetailComposables {
             x3_2.a(composerImpl, keyHash, ComposeUiNode.Companion.g);
             x3_2.c(composerImpl, ComposeUiNode.Companion.h);
             x3_2.d(composerImpl, materialized, ComposeUiNode.Companion.d);
-            v0_2 style = ((Typography) composerImpl.M(ThemeLocals.typographyLocal)).caption1;
+            v0_2 style = composerImpl.M(ThemeLocals.typographyLocal).caption1;
             // The label's compare result from this call is passed through, so the text does not
             // compare it again.
             x6_2.b(label, null, ((ColorScheme) composerImpl.M(colorsLocal)).textColors.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composerImpl, dirty & 14, 0, 65530);

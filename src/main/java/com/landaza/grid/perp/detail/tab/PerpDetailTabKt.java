@@ -157,7 +157,7 @@ public final class PerpDetailTabKt {
             TagComposables.remoteIcon(iconUrl, null, 0.0F, composer, 0, 6);
             String symbol = position.getTitle();
             v0_2 titleStyle = ((AsterTypography) composer.M(localTypography)).subtitle4;
-            x6_2.b(symbol, null, ((AsterColorScheme) composer.M(AsterThemeProviders.localColors)).textColors.getPrimary(), 0L, null, 0L,
+            x6_2.b(symbol, null, composer.M(AsterThemeProviders.localColors).textColors.getPrimary(), 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
             Number adlLevel = position.getAdlLevel();
             composer.L(761091708);
@@ -180,7 +180,7 @@ public final class PerpDetailTabKt {
             composer.V(true);
             // metric rows; only the first one offers editing
             z_2 metricsPolicy = x_2.a(
-                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer.M(AsterThemeProviders.localSpacing)).spaceBase),
+                    androidx.compose.foundation.layout.f_2.g(composer.M(AsterThemeProviders.localSpacing).spaceBase),
                     start, composer, 0);
             int metricsKeyHash = Long.hashCode(composer.T);
             b2_2 metricsLocals = composer.Q();
@@ -305,7 +305,7 @@ public final class PerpDetailTabKt {
             androidx.compose.ui.j_2.a_2 emptyModifier = androidx.compose.ui.j_2.a_2.a;
             androidx.compose.ui.j_2 valueRowModifier = SizeKt.f(emptyModifier, valueLineHeight, 0.0F, 2);
             r2_2 valueRowPolicy = p2_2.a(
-                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer.M(AsterThemeProviders.localSpacing)).space2xs),
+                    androidx.compose.foundation.layout.f_2.g(composer.M(AsterThemeProviders.localSpacing).space2xs),
                     androidx.compose.ui.d_2.a_2.k, composer, 48);
             int valueKeyHash = Long.hashCode(composer.T);
             b2_2 valueLocals = composer.Q();
@@ -337,7 +337,7 @@ public final class PerpDetailTabKt {
             // received an onEdit, and only the first row of a card ever does.
             if (cell.editable && editAction != null) {
                 Painter editIcon = ImageResources.painterResource(com.landaza.base.R.drawable.icon_edit, 0, composer);
-                long iconTint = ((AsterColorScheme) composer.M(AsterThemeProviders.localColors)).textColors.getThird();
+                long iconTint = composer.M(AsterThemeProviders.localColors).textColors.getThird();
                 o1_2.a(editIcon, null,
                         androidx.compose.foundation.b0_2.d(15, SizeKt.j(emptyModifier, EDIT_ICON_SIZE), null, editAction, false),
                         iconTint, composer, 56, 0);
@@ -400,7 +400,7 @@ public final class PerpDetailTabKt {
             float weight = 1.0F;
             androidx.compose.ui.j_2 fullWidth = SizeKt.c(emptyModifier, 1.0F);
             r2_2 rowPolicy = p2_2.a(
-                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer.M(AsterThemeProviders.localSpacing)).spaceBase),
+                    androidx.compose.foundation.layout.f_2.g(composer.M(AsterThemeProviders.localSpacing).spaceBase),
                     androidx.compose.ui.d_2.a_2.j, composer, 0);
             int rowKeyHash = Long.hashCode(composer.T);
             b2_2 rowLocals = composer.Q();

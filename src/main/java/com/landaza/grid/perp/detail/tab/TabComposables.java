@@ -237,7 +237,7 @@ public final class TabComposables {
                     androidx.compose.runtime.k_2 composer2 = (androidx.compose.runtime.k_2) obj2;
                     ((Number) obj3).intValue();
                     androidx.compose.foundation.layout.f_2.j ordersArrangement = androidx.compose.foundation.layout.f_2.a;
-                    androidx.compose.foundation.layout.f_2.i_2 ordersSpacing = androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer2.M(AsterThemeProviders.spacingLocal)).spaceLg);
+                    androidx.compose.foundation.layout.f_2.i_2 ordersSpacing = androidx.compose.foundation.layout.f_2.g(composer2.M(AsterThemeProviders.spacingLocal).spaceLg);
                     androidx.compose.ui.f_2.a_2 ordersAlignment = androidx.compose.ui.d_2.a_2.m;
                     z_2 ordersPolicy = x_2.a(ordersSpacing, ordersAlignment, composer2, 0);
                     int ordersKeyHash = Long.hashCode(composer2.k());
@@ -270,7 +270,7 @@ public final class TabComposables {
                     while (it.hasNext()) {
                         Iterable entries = (List) it.next();
                         androidx.compose.foundation.layout.f_2.j groupArrangement = androidx.compose.foundation.layout.f_2.a;
-                        z_2 groupPolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer2.M(AsterThemeProviders.spacingLocal)).spaceXs), ordersAlignment, composer2,
+                        z_2 groupPolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(composer2.M(AsterThemeProviders.spacingLocal).spaceXs), ordersAlignment, composer2,
                                 0);
                         int groupKeyHash = Long.hashCode(composer2.k());
                         b2_2 groupLocals = composer2.m();
@@ -381,7 +381,7 @@ public final class TabComposables {
             androidx.compose.ui.j_2 fullWidth = SizeKt.c(resolvedModifier, 1.0F);
             androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
             // xxxl spacing separates the summary card, the divider, each trade row and the link.
-            z_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composerImpl.M(AsterThemeProviders.spacingLocal)).space5xl),
+            z_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(composerImpl.M(AsterThemeProviders.spacingLocal).space5xl),
                     androidx.compose.ui.d_2.a_2.m, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);
             b2_2 locals = composerImpl.Q();
@@ -403,7 +403,7 @@ public final class TabComposables {
             AsterDividerKt.AsterDivider(null, null, AsterDividerColor.Subtle, composerImpl, 384, 3);
             composerImpl.L(1044631704);
             // At runtime trades must be an ArrayList, or this cast throws ClassCastException.
-            for (PerpGridMatchedTradeUi trade : (ArrayList<PerpGridMatchedTradeUi>) historyUi.trades) {
+            for (PerpGridMatchedTradeUi trade : historyUi.trades) {
                 // Expansion is looked up by trade.id, so trades that share an id open and close
                 // together.
                 boolean tradeExpanded = expandedIds.contains(trade.getId());
@@ -428,22 +428,22 @@ public final class TabComposables {
             // Without showMore no link is emitted, and loading and onViewMore have no effect.
             if (showMore) {
                 String viewMore = StringResources.stringResource(composerImpl, com.landaza.common.R.string.view_more);
-                v0_2 textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).body2;
+                v0_2 textStyle = composerImpl.M(AsterThemeProviders.typographyLocal).body2;
                 long textColor;
                 if (loading) {
                     composerImpl.L(-1975707499);
-                    textColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getSecondary();
+                    textColor = composerImpl.M(AsterThemeProviders.colorsLocal).textColors.getSecondary();
                     composerImpl.V(false);
                 } else {
                     composerImpl.L(-1975623210);
-                    textColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getDisabled();
+                    textColor = composerImpl.M(AsterThemeProviders.colorsLocal).textColors.getDisabled();
                     composerImpl.V(false);
                 }
                 // The link fills the width, takes lg vertical padding, and accepts clicks only
                 // while loading is false.
                 x6_2.b(viewMore,
                         d2.h(androidx.compose.foundation.b0_2.d(14, SizeKt.c(resolvedModifier, 1.0F), null, onViewMore, !loading), 0.0F,
-                        ((AsterSpacing) composerImpl.M(AsterThemeProviders.spacingLocal)).spaceLg, 1), textColor, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, textStyle,
+                        composerImpl.M(AsterThemeProviders.spacingLocal).spaceLg, 1), textColor, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, textStyle,
                         composerImpl, 0, 0, 65016);
             }
             composerImpl.V(false);

@@ -201,7 +201,7 @@ public final class GridOrderConfirmKt {
                                         androidx.compose.ui.j_2 sheetModifier = BackgroundKt.b(
                                                 androidx.compose.ui.draw.h_2.a(fillWidth,
                                                         v.i_2.c(radius, radius, 0.0F, 0.0F, 12)),
-                                                ((AsterColorScheme) composer2.M(AsterThemeProviders.localColors)).backgroundColors.getInteractiveBg(),
+                                                composer2.M(AsterThemeProviders.localColors).backgroundColors.getInteractiveBg(),
                                                 k1_2.a);
                                         composer2.L(356819009);
                                         Object remembered4 = composer2.w();
@@ -370,7 +370,7 @@ public final class GridOrderConfirmKt {
             androidx.compose.ui.j_2.a_2 companion = androidx.compose.ui.j_2.a_2.a;
             androidx.compose.ui.j_2 headerModifier = d2.h(
                     SizeKt.d(SizeKt.c(companion, 1.0F), bannerHeight),
-                    ((AsterSpacing) restartComposer.M(AsterThemeProviders.localSpacing)).spaceXl, 0.0F, 2);
+                    restartComposer.M(AsterThemeProviders.localSpacing).spaceXl, 0.0F, 2);
             androidx.compose.ui.layout.n0_2 boxMeasurePolicy =
                     androidx.compose.foundation.layout.m_2.d(androidx.compose.ui.d_2.a_2.a, false);
             int keyHash = Long.hashCode(restartComposer.T);
@@ -390,7 +390,7 @@ public final class GridOrderConfirmKt {
             x3_2.c(restartComposer, ComposeUiNode.Companion.h);
             x3_2.d(restartComposer, materialized, ComposeUiNode.Companion.d);
             String title = StringResources.getString(restartComposer, com.landaza.common.R.string.grid_preference_order_confirmation);
-            v0_2 titleStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).h5;
+            v0_2 titleStyle = restartComposer.M(AsterThemeProviders.localTypography).h5;
             p0_2 colorsLocal = AsterThemeProviders.localColors;
             long titleColor = ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getPrimary();
             androidx.compose.ui.f_2 center = androidx.compose.ui.d_2.a_2.e;
@@ -727,8 +727,8 @@ public final class GridOrderConfirmKt {
             restartComposer.V(false);
             String symbol = params.symbol;
             GridDirection direction = params.direction;
-            v0_2 symbolStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).subtitle5;
-            x6_2.b(symbol, null, ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).textColors.getPrimary(),
+            v0_2 symbolStyle = restartComposer.M(AsterThemeProviders.localTypography).subtitle5;
+            x6_2.b(symbol, null, restartComposer.M(AsterThemeProviders.localColors).textColors.getPrimary(),
                     0L, null, 0L, null, 0L, 0, false, 0, 0, null, symbolStyle, restartComposer, 0, 0, 65530);
             restartComposer.V(true);
             r2_2 tagRowPolicy = p2_2.a(
@@ -828,10 +828,10 @@ public final class GridOrderConfirmKt {
             v0_2 textStyle;
             if (z) {
                 restartComposer.L(-1532201695);
-                textStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).subtitle6;
+                textStyle = restartComposer.M(AsterThemeProviders.localTypography).subtitle6;
             } else {
                 restartComposer.L(-1532200639);
-                textStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).body2;
+                textStyle = restartComposer.M(AsterThemeProviders.localTypography).body2;
             }
             restartComposer.V(false);
             restartComposer.L(-1532199714);
@@ -867,12 +867,12 @@ public final class GridOrderConfirmKt {
             x3_2.d(restartComposer, materialized, ComposeUiNode.Companion.d);
             androidx.compose.ui.j_2 labelPadding = d2.j(
                     companion2, 0.0F, 0.0F, 0.0F,
-                    ((AsterSpacing) restartComposer.M(AsterThemeProviders.localSpacing)).space3xs, 7);
+                    restartComposer.M(AsterThemeProviders.localSpacing).space3xs, 7);
             // The label is tappable only when there is a tooltip. In both branches it uses the
             // same tertiary color and padding.
             if (tooltip != null) {
                 restartComposer.L(1046519219);
-                long labelColor = ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).textColors.getThird();
+                long labelColor = restartComposer.M(AsterThemeProviders.localColors).textColors.getThird();
                 restartComposer.L(-1490255344);
                 Object remembered2 = restartComposer.w();
                 if (remembered2 == empty) {
@@ -894,7 +894,7 @@ public final class GridOrderConfirmKt {
             } else {
                 restartComposer.L(1046827855);
                 x6_2.b(str, labelPadding,
-                        ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).textColors.getThird(),
+                        restartComposer.M(AsterThemeProviders.localColors).textColors.getThird(),
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, restartComposer,
                         changed & 0xe, 0, 65528);
                 restartComposer.V(false);
@@ -905,7 +905,7 @@ public final class GridOrderConfirmKt {
             }
             x2_2.a(restartComposer, new q1_2(1.0F, true));
             x6_2.b(str2, null,
-                    ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).textColors.getPrimary(),
+                    restartComposer.M(AsterThemeProviders.localColors).textColors.getPrimary(),
                     0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, restartComposer,
                     (changed >> 3) & 0xe, 0, 65530);
             restartComposer.V(true);
@@ -1025,9 +1025,9 @@ public final class GridOrderConfirmKt {
             Checkbox.Checkbox(z, function1, null, false, restartComposer, (i2 >> 3) & 0x7e, 12);
 
             String dontShowAgain = StringResources.getString(restartComposer, com.landaza.common.R.string.grid_order_confirm_dont_show_again);
-            v0_2 captionStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).caption1;
+            v0_2 captionStyle = restartComposer.M(AsterThemeProviders.localTypography).caption1;
             x6_2.b(dontShowAgain, null,
-                    ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).textColors.getSecondary(),
+                    restartComposer.M(AsterThemeProviders.localColors).textColors.getSecondary(),
                     0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, restartComposer, 0, 0, 65530);
             restartComposer.V(true);
             String strB2 = StringResources.getString(restartComposer, com.landaza.common.R.string.confirm);

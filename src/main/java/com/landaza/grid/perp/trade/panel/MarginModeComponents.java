@@ -96,7 +96,7 @@ public final class MarginModeComponents {
         } else {
             androidx.compose.ui.j_2.a_2 modifier = androidx.compose.ui.j_2.a_2.a;
             androidx.compose.ui.j_2 headerModifier = d2.h(SizeKt.d(SizeKt.c(modifier, 1.0F), iconBoxSize),
-                    ((AsterSpacing) startRestartGroup.M(AsterThemeProviders.LocalSpacing)).spaceBase, 0.0F, 2);
+                    startRestartGroup.M(AsterThemeProviders.LocalSpacing).spaceBase, 0.0F, 2);
             androidx.compose.ui.layout.n0_2 measurePolicy = androidx.compose.foundation.layout.m_2.d(
                     androidx.compose.ui.d_2.a_2.a, false);
             int hashCode = Long.hashCode(startRestartGroup.T);
@@ -118,7 +118,7 @@ public final class MarginModeComponents {
             x3_2.c(startRestartGroup, ComposeUiNode.Companion.h);
             x3_2.d(startRestartGroup, modifierC, ComposeUiNode.Companion.d);
             String str = StringResources.getString(startRestartGroup, R.string.grid_margin_mode_title);
-            v0_2 typography = ((AsterTypography) startRestartGroup.M(AsterThemeProviders.LocalTypography)).subtitle4;
+            v0_2 typography = startRestartGroup.M(AsterThemeProviders.LocalTypography).subtitle4;
             p0_2 colorsLocal = AsterThemeProviders.LocalColors;
             long theme = ((AsterColorScheme) startRestartGroup.M(colorsLocal)).textColors.getPrimary();
             androidx.compose.ui.f_2 contentAlignment = androidx.compose.ui.d_2.a_2.e;

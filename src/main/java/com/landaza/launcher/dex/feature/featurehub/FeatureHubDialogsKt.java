@@ -101,7 +101,7 @@ public final class FeatureHubDialogsKt {
             x3_2.a(h, hashCode, ComposeUiNode.Companion.g);
             x3_2.c(h, ComposeUiNode.Companion.h);
             x3_2.d(h, c2, ComposeUiNode.Companion.d);
-            v0_2 v0_2Var = ((AsterTypography) h.M(AsterThemeProviders.b)).caption1;
+            v0_2 v0_2Var = h.M(AsterThemeProviders.b).caption1;
             long j3 = ((AsterColorScheme) h.M(p0_2Var)).textColors.getThird();
             x6_2.c(l, null, j3, 0L, 0L, new i1.g_2(3), 0L, 0, false, 0, 0, null, null, v0_2Var, h, 0, 0, 130554);
             h.V(true);
@@ -124,7 +124,7 @@ public final class FeatureHubDialogsKt {
         if ((i2 & 147) == 146 && h.i()) {
             h.D();
         } else {
-            Context context = (Context) h.M(AndroidCompositionLocals_androidKt.b);
+            Context context = h.M(AndroidCompositionLocals_androidKt.b);
             n1_2 c2 = androidx.compose.runtime.i_2.c(viewModel.getShortcuts(), h, 0);
             n1_2 c3 = androidx.compose.runtime.i_2.c(viewModel.editMode, h, 0);
             n1_2 c4 = androidx.compose.runtime.i_2.c(viewModel.getEditingItems(), h, 0);
@@ -138,7 +138,7 @@ public final class FeatureHubDialogsKt {
             }
             n1_2 mutableState = (n1_2) w;
             h.V(false);
-            androidx.lifecycle.LiveData liveData = (dispatch.ConnectionService) dz.ServiceLocator.get(dispatch.ConnectionService.class);
+            androidx.lifecycle.LiveData liveData = dz.ServiceLocator.get(dispatch.ConnectionService.class);
             h.L(1071682105);
             // When the lookup returns null, remember stays null. connectState is then null as well,
             // and FeatureHubBody receives null.
@@ -153,7 +153,7 @@ public final class FeatureHubDialogsKt {
                         composer2.D();
                     } else {
                         androidx.compose.ui.j_2 modifier = WindowInsetsPadding_androidKt.d(androidx.compose.ui.j_2.a_2.a);
-                        long backgroundColor = ((AsterColorScheme) composer2.M(AsterThemeProviders.a)).backgroundColors.getBg1();
+                        long backgroundColor = composer2.M(AsterThemeProviders.a).backgroundColors.getBg1();
                         ComposableLambdaImpl topBar = androidx.compose.runtime.internal.l_2.c(1011898102,
                                 new FeatureHubTopBar(onBackClick), composer2);
                         t3_2<List<FeatureItem>> availableItems = (t3_2) c4;

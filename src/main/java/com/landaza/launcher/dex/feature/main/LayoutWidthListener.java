@@ -14,7 +14,7 @@ public final class LayoutWidthListener implements View.OnLayoutChangeListener {
 
     @Override
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        CounterViewModel viewModel = (CounterViewModel) this.activity.tradeViewModelProvider.getValue();
+        CounterViewModel viewModel = this.activity.tradeViewModelProvider.getValue();
         // Only the new vertical bounds count. For example, top 100 and bottom 900 give 800. Width
         // and the old bounds are ignored.
         int height = bottom - top;

@@ -38,12 +38,12 @@ public final class FuturesMarketListContent implements Function2 {
             composer2.D();
         } else {
             AsterFuturesMarketFragment container = fragment;
-            boolean value = (Boolean) i_2.c(container.loadingState, composer2, 0).getValue();
+            boolean value = i_2.c(container.loadingState, composer2, 0).getValue();
             // The flow is fetched through marketListFlow on every pass and cast. It must hold a
             // MutableStateFlow of a list.
             List marketList = (List) i_2.c((MutableStateFlow) container.marketListFlow.getValue(), composer2, 0).getValue();
             // FuturesMarketDataObserver sets this to false on every data update.
-            boolean value2 = (Boolean) i_2.c(container.refreshTrigger, composer2, 0).getValue();
+            boolean value2 = i_2.c(container.refreshTrigger, composer2, 0).getValue();
             composer2.L(-1634074094);
             boolean changed = composer2.y(container);
             Object rememberedValue = composer2.w();

@@ -47,7 +47,7 @@ public final class OrderHistoryAction implements Function0<Unit> {
                 OrderClickListener listener = (OrderClickListener) this.target;
                 int position = this.index;
                 OrderHistoryFragment orderHistoryFragment = ((OrderHistoryFragment.OrderClickHandler) listener).outer;
-                List orders = ((OrderHistoryLoader) orderHistoryFragment.loader.getValue()).orders;
+                List orders = orderHistoryFragment.loader.getValue().orders;
                 // A null order list, a null order or a null context each end the click with no
                 // action.
                 if (orders != null) {

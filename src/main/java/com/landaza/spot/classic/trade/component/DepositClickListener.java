@@ -53,7 +53,7 @@ public final class DepositClickListener implements View.OnClickListener {
             // Logged-out users are sent to login. Logged-in users get either a transfer screen or
             // the deposit selection dialog.
             if ((Boolean) this.$loginState$delegate.getValue()) {
-                LiveData connection = (ConnectionService) ServiceLocator.get(ConnectionService.class);
+                LiveData connection = ServiceLocator.get(ConnectionService.class);
                 CurrentConnectPo connectPo;
                 DexConnectType connectType;
                 // Only a connection whose type reports isLanviraWallet opens the USDT MAIN_FUTURE

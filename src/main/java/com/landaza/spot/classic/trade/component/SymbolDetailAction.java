@@ -69,7 +69,7 @@ public final class SymbolDetailAction implements Function1 {
             default:
                 // obj must be a MarketPair; the cast fails on anything else.
                 MarketPair info = (MarketPair) obj;
-                ((SlideMessageViewHelper.SpotHelper) this.component.slideMessageHelper.getValue()).updateMarket(info);
+                this.component.slideMessageHelper.getValue().updateMarket(info);
                 return Unit.INSTANCE;
         }
     }

@@ -36,7 +36,7 @@ public final class WeldaNiaModeDialogHandler implements Function1 {
             case 0:
                 LinearLayout linearLayout = (LinearLayout) obj;
                 WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent = this.component;
-                MarketPair value = (MarketPair) weldaNiaPlaceOrderComponent.getTradeState().pairLiveData.getValue();
+                MarketPair value = weldaNiaPlaceOrderComponent.getTradeState().pairLiveData.getValue();
                 // A loaded pair and a fragment manager are both required. Without either, the
                 // click is ignored and the arrow is not rotated.
                 if (value != null) {

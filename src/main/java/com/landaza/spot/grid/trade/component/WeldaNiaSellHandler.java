@@ -33,7 +33,7 @@ public final class WeldaNiaSellHandler implements Function1 {
                 // the views show both updates.
                 SpotExchangeInfoPo spotExchangeInfo = (SpotExchangeInfoPo) obj;
                 WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent = this.component;
-                String value = (String) weldaNiaPlaceOrderComponent.getTradeState().symbolLiveData.getValue();
+                String value = weldaNiaPlaceOrderComponent.getTradeState().symbolLiveData.getValue();
                 if (value == null) {
                     value = "";
                 }

@@ -45,7 +45,7 @@ public final class WeldaNiaStateHandler implements Function1 {
                 WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent2 = this.component;
                 // A missing pair or asset falls back to an empty string, so the format arguments
                 // are never null. The dialog text then just has blanks.
-                MarketPair value = (MarketPair) weldaNiaPlaceOrderComponent2.getTradeState().pairLiveData.getValue();
+                MarketPair value = weldaNiaPlaceOrderComponent2.getTradeState().pairLiveData.getValue();
                 String baseAsset = value != null ? value.getBaseAsset() : null;
                 if (baseAsset == null) {
                     baseAsset = "";

@@ -85,7 +85,7 @@ public final class WeldaNiaSubmitHandler implements Function1 {
                     if (fragment instanceof MvpView) {
                         WeldaNiaOrderRequest weldaNiaOrderRequest = new WeldaNiaOrderRequest();
                         // An unset symbol is sent as an empty string.
-                        String value = (String) weldaNiaPlaceOrderComponent.getTradeState().symbolLiveData.getValue();
+                        String value = weldaNiaPlaceOrderComponent.getTradeState().symbolLiveData.getValue();
                         if (value == null) {
                             value = "";
                         }

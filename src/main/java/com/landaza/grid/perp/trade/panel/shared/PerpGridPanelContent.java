@@ -192,8 +192,8 @@ public final class PerpGridPanelContent {
             // is plain text and no dialog can open.
             if (tooltip1 != null) {
                 composer1.L(-347597506);
-                v0_2 labelStyle = ((AsterTypography) composer1.M(AsterThemeProviders.LocalTypography)).body2;
-                long labelColor = ((AsterColorScheme) composer1.M(AsterThemeProviders.LocalColors)).textColors.getSecondary();
+                v0_2 labelStyle = composer1.M(AsterThemeProviders.LocalTypography).body2;
+                long labelColor = composer1.M(AsterThemeProviders.LocalColors).textColors.getSecondary();
                 composer1.L(-1258132110);
                 Object onLabelClick = composer1.w();
                 if (onLabelClick == empty) {
@@ -207,8 +207,8 @@ public final class PerpGridPanelContent {
                 composer1.V(false);
             } else {
                 composer1.L(-347332890);
-                v0_2 labelStyle = ((AsterTypography) composer1.M(AsterThemeProviders.LocalTypography)).body2;
-                x6_2.b(label, null, ((AsterColorScheme) composer1.M(AsterThemeProviders.LocalColors)).textColors.getSecondary(),
+                v0_2 labelStyle = composer1.M(AsterThemeProviders.LocalTypography).body2;
+                x6_2.b(label, null, composer1.M(AsterThemeProviders.LocalColors).textColors.getSecondary(),
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer1, dirty & 0xe, 0, 65530);
                 composer1.V(false);
             }
@@ -223,19 +223,19 @@ public final class PerpGridPanelContent {
             // fall colour. Only a null trend lets `highlighted` choose primary over secondary.
             if (trend1 == GridValueTrend.UP) {
                 composer1.L(-1258116384);
-                valueColor = ((AsterColorScheme) composer1.M(AsterThemeProviders.LocalColors)).textColors.getBuy();
+                valueColor = composer1.M(AsterThemeProviders.LocalColors).textColors.getBuy();
                 composer1.V(false);
             } else if (trend1 == GridValueTrend.DOWN) {
                 composer1.L(-1258113471);
-                valueColor = ((AsterColorScheme) composer1.M(AsterThemeProviders.LocalColors)).textColors.getSell();
+                valueColor = composer1.M(AsterThemeProviders.LocalColors).textColors.getSell();
                 composer1.V(false);
             } else if (highlighted) {
                 composer1.L(-1258111068);
-                valueColor = ((AsterColorScheme) composer1.M(AsterThemeProviders.LocalColors)).textColors.getPrimary();
+                valueColor = composer1.M(AsterThemeProviders.LocalColors).textColors.getPrimary();
                 composer1.V(false);
             } else {
                 composer1.L(-1258108958);
-                valueColor = ((AsterColorScheme) composer1.M(AsterThemeProviders.LocalColors)).textColors.getSecondary();
+                valueColor = composer1.M(AsterThemeProviders.LocalColors).textColors.getSecondary();
                 composer1.V(false);
             }
             x6_2.b(value, null, valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, valueStyle, composer1,
@@ -245,9 +245,9 @@ public final class PerpGridPanelContent {
             // end.
             if (unit1 != null) {
                 x2_2.a(composer1, SizeKt.m(companion,
-                        ((AsterSpacing) composer1.M(AsterThemeProviders.LocalSpacing)).space2xs));
+                        composer1.M(AsterThemeProviders.LocalSpacing).space2xs));
                 v0_2 unitStyle = ((AsterTypography) composer1.M(typographyLocal)).body2;
-                x6_2.b(unit1, null, ((AsterColorScheme) composer1.M(AsterThemeProviders.LocalColors)).textColors.getSecondary(),
+                x6_2.b(unit1, null, composer1.M(AsterThemeProviders.LocalColors).textColors.getSecondary(),
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null, unitStyle, composer1, dirty >> 12 & 0xe, 0,
                         65530);
             }
@@ -750,7 +750,7 @@ public final class PerpGridPanelContent {
                     new q1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), labelShape, false, composer1,
                     dirty & 0xe | dirty >> 3 & 0x70);
             x2_2.a(composer1, SizeKt.m(modifier1,
-                    ((AsterSpacing) composer1.M(AsterThemeProviders.LocalSpacing)).space3xs));
+                    composer1.M(AsterThemeProviders.LocalSpacing).space3xs));
             // orderNum is not clamped: 5 shows "5x", 0 shows "0x" and -1 shows "-1x".
             String countText = orderNum + "x";
             CornerSize zeroCorner1;
@@ -811,7 +811,7 @@ public final class PerpGridPanelContent {
             x3_2.d(composer1, materialized, ComposeUiNode.Companion.d);
             String text = StringResources.stringResource(composer1,
                     priceType.isLast() ? com.landaza.common.R.string.common_last : com.landaza.common.R.string.common_mark);
-            v0_2 textStyle = ((AsterTypography) composer1.M(AsterThemeProviders.LocalTypography)).body2;
+            v0_2 textStyle = composer1.M(AsterThemeProviders.LocalTypography).body2;
             p0_2 colorsLocal = AsterThemeProviders.LocalColors;
             x6_2.b(text, null, ((AsterColorScheme) composer1.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, textStyle, composer1, 0, 0, 65530);

@@ -89,7 +89,7 @@ public final class AccountPrivacySheetKt {
         if (((($composer3.y(viewModel) ? 4 : 2) | $changed) & 0x13) == 18 && $composer3.i()) {
             $composer3.D();
         } else {
-            Context currentContext = (Context) $composer3.M(AndroidCompositionLocals_androidKt.b);
+            Context currentContext = $composer3.M(AndroidCompositionLocals_androidKt.b);
             n1_2 keyState = androidx.compose.runtime.i_2.c(viewModel.getViewKey(), $composer3, 0);
             n1_2 keyLoadingState = androidx.compose.runtime.i_2.c(viewModel.getViewKeyLoading(), $composer3, 0);
             n1_2 keyBusyState = androidx.compose.runtime.i_2.c(viewModel.getKeyBusy(), $composer3, 0);
@@ -117,7 +117,7 @@ public final class AccountPrivacySheetKt {
                         // The decor view is taken from the parent's window only when the parent is
                         // an h_2 that has a window. Otherwise, or when the decor view is not a
                         // ViewGroup, group stays null and is handed on as null.
-                        ViewParent parent = ((View) composer.M(AndroidCompositionLocals_androidKt.f)).getParent();
+                        ViewParent parent = composer.M(AndroidCompositionLocals_androidKt.f).getParent();
                         androidx.compose.ui.window.h_2 windowProvider;
                         if (parent instanceof androidx.compose.ui.window.h_2) {
                             windowProvider = (androidx.compose.ui.window.h_2) parent;
@@ -393,7 +393,7 @@ public final class AccountPrivacySheetKt {
                             composer.F();
                             x2_2.a(composer, SizeKt.d(modifier, 32));
                             String buttonText = StringResources.get(composer,
-                                    (PrivacySeedInfo) infoState.getValue() == null ? com.landaza.common.R.string.feature_center_privacy_generate
+                                    infoState.getValue() == null ? com.landaza.common.R.string.feature_center_privacy_generate
                                     : com.landaza.common.R.string.feature_center_privacy_regenerate);
                             boolean buttonEnabled = !busyState.getValue().booleanValue();
                             androidx.compose.ui.j_2 buttonModifier = SizeKt.c(modifier, 1.0F);
@@ -487,7 +487,7 @@ public final class AccountPrivacySheetKt {
         if (($dirty & 0x493) == 1170 && $composer2.i()) {
             $composer2.D();
         } else {
-            Context context = (Context) $composer2.M(AndroidCompositionLocals_androidKt.b);
+            Context context = $composer2.M(AndroidCompositionLocals_androidKt.b);
             $composer2.L(-235361335);
             Object cachedFormat = $composer2.w();
             androidx.compose.runtime.k_2.a_2.a empty = androidx.compose.runtime.k_2.a_2.a;

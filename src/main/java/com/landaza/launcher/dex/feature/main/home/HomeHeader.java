@@ -117,12 +117,12 @@ public final class HomeHeader implements Function2 {
             t3_2<WalletLoginState> state = this.uiState;
             // Both branches must keep their L() and F() calls balanced, so the code after the
             // if/else sees the same pairing whichever path ran.
-            boolean loggedIn = (WalletLoginState) state.getValue() instanceof WalletLoginState.Login;
+            boolean loggedIn = state.getValue() instanceof WalletLoginState.Login;
             androidx.compose.runtime.k_2.a_2.a empty = androidx.compose.runtime.k_2.a_2.a;
             Activity activity = this.activity;
             if (loggedIn) {
                 composer.L(12479791);
-                WalletLoginState.Login login = (WalletLoginState.Login) (WalletLoginState) state.getValue();
+                WalletLoginState.Login login = (WalletLoginState.Login) state.getValue();
                 DexConnectType connectType = login.getConnectedWalletType();
                 int iconId = login.getIcon();
                 composer.L(-1045915712);

@@ -62,8 +62,8 @@ public final class HomeScreenContent2 implements Function2 {
         if ((changed & 3) == 2 && composer.i()) {
             composer.D();
         } else {
-            Activity activity = (Activity) composer.M(LocalActivityKt.a);
-            Context context = (Context) composer.M(AndroidCompositionLocals_androidKt.b);
+            Activity activity = composer.M(LocalActivityKt.a);
+            Context context = composer.M(AndroidCompositionLocals_androidKt.b);
             composer.L(-2041970940);
             boolean contextChanged = composer.K(context);
             Object remembered = composer.w();

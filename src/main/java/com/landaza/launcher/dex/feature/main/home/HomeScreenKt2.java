@@ -174,7 +174,7 @@ public final class HomeScreenKt2 {
             TextKt.b(content, null, ((AppColorScheme) composerImpl.M(colorsLocal)).textColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, contentStyle, composerImpl, 0, 0, 65530);
             float f2 = 24;
             SpacerKt.a(composerImpl, SizeKt.d(companion, f2));
-            Activity activity = (Activity) composerImpl.M(LocalActivityKt.a);
+            Activity activity = composerImpl.M(LocalActivityKt.a);
             String buttonText = StringResources.stringResource(composerImpl, com.landaza.common.R.string.connect_wallet);
             Modifier buttonModifier = SizeKt.c(companion, 1.0F);
             // L and V(false) bracket the remembered-value group and must stay paired.

@@ -132,7 +132,7 @@ public final class NotificationsIconComposable implements Function2 {
                 // Assigning only after the build means a partly built vector is never stored.
                 IconCacheD.alertIcon = alertIcon;
             }
-            long color = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary();
+            long color = composer.M(AsterThemeProviders.colorsLocal).textColors.getPrimary();
             IconKt.b(alertIcon, "Notifications", SizeKt.j(modifier, size), color, composer, 432, 0);
             composer.F();
         }

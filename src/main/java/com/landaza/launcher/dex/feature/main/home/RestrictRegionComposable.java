@@ -33,7 +33,7 @@ public final class RestrictRegionComposable implements TriFunction {
         }
         // The click callback captures this Context, so it must be rebuilt whenever the Context
         // changes.
-        Context context = (Context) composer.M(AndroidCompositionLocals_androidKt.b);
+        Context context = composer.M(AndroidCompositionLocals_androidKt.b);
         String prefix = StringResources.stringResource(composer, com.landaza.common.R.string.dex_restrict_region_portfolio_prefix);
         String linkText = StringResources.stringResource(composer, com.landaza.launcher.R.string.terms_and_conditions);
         composer.L(641171581);

@@ -33,7 +33,7 @@ public final class SearchIconComposable implements Function2 {
         // The icon is drawn at 20 using the primary text color of the current theme, so it follows
         // theme switches.
         ImageVector searchIcon = SearchIcon.getSearchIcon();
-        long color = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary();
+        long color = composer.M(AsterThemeProviders.colorsLocal).textColors.getPrimary();
         Modifier.Companion modifier = Modifier.Companion.a;
         IconKt.b(searchIcon, "Search", SizeKt.j(modifier, size), color, composer, 432, 0);
     }

@@ -31,7 +31,7 @@ public final class SettingsIconComposable implements Function2 {
         // The drawable is loaded as a painter and tinted with the theme's primary text color at
         // size 20, matching the other header icons.
         Painter painter = ImageResources.painterResource(com.landaza.base.R.drawable.icon_setting, 0, composer);
-        long color = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary();
+        long color = composer.M(AsterThemeProviders.colorsLocal).textColors.getPrimary();
         Modifier.Companion modifier = Modifier.Companion.a;
         IconKt.a(painter, "Settings", SizeKt.j(modifier, size), color, composer, 440, 0);
     }

@@ -37,11 +37,11 @@ public final class MarketPanelContent implements Function2 {
         if ((((Number) o2).intValue() & 3) == 2 && composer.i()) {
             composer.D();
         } else {
-            boolean booleanValue = ((Boolean) i_2.c(this.fragment.isLoading, composer, 0).getValue()).booleanValue();
+            boolean booleanValue = i_2.c(this.fragment.isLoading, composer, 0).getValue().booleanValue();
             // marketListFlow holds a flow that is collected here, so replacing that inner flow
             // changes the list shown.
             List list = (List) i_2.c((MutableStateFlow) this.fragment.getMarketListFlow(), composer, 0).getValue();
-            boolean booleanValue2 = ((Boolean) i_2.c(this.fragment.isRefreshing, composer, 0).getValue()).booleanValue();
+            boolean booleanValue2 = i_2.c(this.fragment.isRefreshing, composer, 0).getValue().booleanValue();
             composer.L(-1742389611);
             boolean y = composer.y(this.fragment);
             Object o3 = composer.w();
