@@ -2,12 +2,12 @@ package accountbinding
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.velnenor.android.uikit.button.AsterButton
-import n3.a_2
+import androidx.viewbinding.ViewBinding
 
 /** The WalletConnect step-2 deeplink page's views; serves androidx/compose/foundation/i1_2.kt's kind 6. */
 class DexFragmentWalletConnectStep2DeeplinkBinding(
     private val rootView: ConstraintLayout,
     val btnWalletconnectStep2Connect: AsterButton,
-) : a_2 {
+) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }

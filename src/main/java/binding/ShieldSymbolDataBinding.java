@@ -5,14 +5,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of the Shield symbol data panel (shield_fragment_symbol_data), under the names the
  * panel binds them by: the funding title and countdown, funding rate, last price, 24h high, low and
  * volume, and the long and short open interest.
  */
-public final class ShieldSymbolDataBinding implements a_2 {
+public final class ShieldSymbolDataBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

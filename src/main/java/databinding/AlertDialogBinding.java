@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.velnenor.android.uikit.button.AsterButton;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the alert dialog (uikit_alert_dialog): the header list and the two buttons. */
-public final class AlertDialogBinding implements a_2 {
+public final class AlertDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the kit input field (uikit_input_text): title, input with its clear icon, tips and select part. */
-public final class ClearableInputState implements a_2 {
+public final class ClearableInputState implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

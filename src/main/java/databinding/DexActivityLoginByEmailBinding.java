@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import com.landaza.dexaccount.R;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The e-mail login page (dex_activity_login_by_email), whose steps are fragments placed in its root. */
-public final class DexActivityLoginByEmailBinding implements a_2 {
+public final class DexActivityLoginByEmailBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

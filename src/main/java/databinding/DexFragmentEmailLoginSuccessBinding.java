@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import com.landaza.dexaccount.R;
 import com.velnenor.android.uikit.button.AsterButton;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the e-mail login success page (dex_fragment_email_login_success). */
-public final class DexFragmentEmailLoginSuccessBinding implements a_2 {
+public final class DexFragmentEmailLoginSuccessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import com.landaza.launcher.R;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the disclaimer sheet (dex_dialog_disclaimer): its text and the agree and dismiss buttons. */
-public final class DialogDisclaimerBinding implements a_2 {
+public final class DialogDisclaimerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

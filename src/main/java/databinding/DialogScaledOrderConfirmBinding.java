@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landaza.futures.R;
 import com.velnenor.android.uikit.button.AsterButton;
 import com.velnenor.android.uikit.selection.AsterCheckbox;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the scaled-order confirm sheet (dialog_scaled_order_confirm): order summary, preview list, checkbox and confirm. */
-public final class DialogScaledOrderConfirmBinding implements a_2 {
+public final class DialogScaledOrderConfirmBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

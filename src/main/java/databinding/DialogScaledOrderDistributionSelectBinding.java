@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.landaza.finance.trade.instruction.view.InstructionCheckBox;
 import com.velnenor.android.uikit.button.AsterButton;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the scaled-order distribution sheet (dialog_scaled_order_distribution_select). */
-public final class DialogScaledOrderDistributionSelectBinding implements a_2 {
+public final class DialogScaledOrderDistributionSelectBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

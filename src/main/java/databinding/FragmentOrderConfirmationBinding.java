@@ -3,10 +3,10 @@ package databinding;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the order-confirmation settings page (trade_fragment_preferences_order_confirmation). */
-public final class FragmentOrderConfirmationBinding implements a_2 {
+public final class FragmentOrderConfirmationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
 import com.landaza.futures.common.R;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the contract-unit choice sheet (futures_dialog_show_contract_unit). */
-public final class FutureShowContractUnitBinding implements a_2 {
+public final class FutureShowContractUnitBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

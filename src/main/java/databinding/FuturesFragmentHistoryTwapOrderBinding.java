@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.landaza.base.widget.refreshLayout.BNCRefreshLayout;
 import com.landaza.widget.adaptivescrolling.recycleview.AdaptiveScrollingRecycleView;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the TWAP order history list (futures_fragment_history_twap_order): filters, list, empty state and switch. */
-public final class FuturesFragmentHistoryTwapOrderBinding implements a_2 {
+public final class FuturesFragmentHistoryTwapOrderBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of one row of the position-tab order setting (futures_item_position_tab_layout): its name and drag handle. */
-public final class FuturesItemPositionTabLayoutBinding implements a_2 {
+public final class FuturesItemPositionTabLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -3,10 +3,10 @@ package databinding;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the "was this helpful" row (futures_layout_helpful_view): the No and Yes answers. */
-public final class FuturesLayoutHelpfulViewBinding implements a_2 {
+public final class FuturesLayoutHelpfulViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
 import com.landaza.launcher.R;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the share-picture page (launcher_fragment_bitmap): the content drawn into the picture, the logo panel and the screenshot. */
-public final class LauncherFragmentBitmapBinding implements a_2 {
+public final class LauncherFragmentBitmapBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the in-app notification bar (uikit_notification_layout). */
-public final class NotificationBinding implements a_2 {
+public final class NotificationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.velnenor.android.uikit.button.AsterButton;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the one-button dialog (uikit_ok_dialog). */
-public final class OkDialogBinding implements a_2 {
+public final class OkDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

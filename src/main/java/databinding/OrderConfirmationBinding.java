@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import com.landaza.widget.ImageSwitchView;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of one order-confirmation setting row (trade_item_preferences_order_confirmation). */
-public final class OrderConfirmationBinding implements a_2 {
+public final class OrderConfirmationBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

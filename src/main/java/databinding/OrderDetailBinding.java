@@ -2,10 +2,10 @@ package databinding;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The rows of the order detail item (trade_viewholder_order_detail_item). */
-public final class OrderDetailBinding implements a_2 {
+public final class OrderDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

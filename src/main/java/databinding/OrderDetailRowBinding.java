@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
 import com.landaza.base.R;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of one title and value row of the order detail. */
-public final class OrderDetailRowBinding implements a_2 {
+public final class OrderDetailRowBinding implements ViewBinding {
   @NonNull
   private final ViewGroup rootView;
 

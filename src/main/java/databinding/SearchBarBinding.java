@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the search bar (uikit_search): the input with its icon and clear button, and the cancel text. */
-public final class SearchBarBinding implements a_2 {
+public final class SearchBarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

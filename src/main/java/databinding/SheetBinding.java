@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import com.velnenor.android.uikit.R;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the bottom sheet frame (uikit_dialog_base_actionsheet): handle, title row with its action, divider and the content container. */
-public final class SheetBinding implements a_2 {
+public final class SheetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import com.landaza.shield.R;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The Shield leverage sheet (shield_dialog_adjust_leverage); its views are looked up by the dialog. */
-public final class ShieldDialogAdjustLeverageBinding implements a_2 {
+public final class ShieldDialogAdjustLeverageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.landaza.finance.widgets.TextInputField;
 import com.velnenor.android.uikit.button.AsterButton;
 import com.velnenor.android.uikit.tag.AsterTag;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the Shield position take-profit / stop-loss sheet (shield_dialog_position_tpsl). */
-public final class ShieldDialogPositionTpslBinding implements a_2 {
+public final class ShieldDialogPositionTpslBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import com.landaza.shield.R;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The Shield trading-fee type sheet (shield_dialog_select_trading_fee_type); its views are looked up by the dialog. */
-public final class ShieldDialogSelectTradingFeeTypeBinding implements a_2 {
+public final class ShieldDialogSelectTradingFeeTypeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

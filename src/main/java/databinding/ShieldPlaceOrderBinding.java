@@ -19,10 +19,10 @@ import com.landaza.widget.UnicodeWrapTextView;
 import com.landaza.widget.adaptivescrolling.layout.AdaptiveScrollingConstrainLayout;
 import com.velnenor.android.uikit.selection.AsterCheckbox;
 import com.velnenor.android.uikit.slider.KitSlider;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the Shield place-order page (shield_fragment_place_order). */
-public final class ShieldPlaceOrderBinding implements a_2 {
+public final class ShieldPlaceOrderBinding implements ViewBinding {
   @NonNull
   private final AdaptiveScrollingConstrainLayout rootView;
 

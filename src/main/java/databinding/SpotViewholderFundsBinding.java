@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import binding.ItemBinding;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of one asset row of the spot funds list (spot_viewholder_funds). */
-public final class SpotViewholderFundsBinding implements a_2, ItemBinding {
+public final class SpotViewholderFundsBinding implements ViewBinding, ItemBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -4,10 +4,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of a two-tab switch: the first and the second tab, one of them selected. */
-public final class TabSwitchBinding implements a_2 {
+public final class TabSwitchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -5,10 +5,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.landaza.finance.widgets.TimeSelectView;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the TWAP duration picker (twap_layout_select_time). */
-public final class TwapSelectTimeBinding implements a_2 {
+public final class TwapSelectTimeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -5,10 +5,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the load-more footer row (viewholder_recycler_view_foot). */
-public final class ViewholderRecyclerViewFootBinding implements a_2 {
+public final class ViewholderRecyclerViewFootBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

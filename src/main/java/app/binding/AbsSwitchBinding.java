@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velnenor.android.uikit.selection.AsterSwitch;
 import com.landaza.marketdetail.R;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Field names differ from the layout ids. tapToShowSwitch is switchTapToShowAbs, absTitle is
  * textViewAbsOnKline, and absCurrSelection is textViewAbsOnKlineCurrSelection. The rest map to the
  * matching textView ids.
  */
-public final class AbsSwitchBinding implements a_2 {
+public final class AbsSwitchBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

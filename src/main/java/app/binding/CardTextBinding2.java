@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as TextRowBinding: a ConstraintLayout root and one text view, with no lookup or
  * checks.
  */
-public final class CardTextBinding2 implements a_2 {
+public final class CardTextBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landaza.marketdetail.R;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root layout and its list.
  */
-public final class ChooseListBinding implements a_2 {
+public final class ChooseListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is typed as a plain View, so any view type can serve as the root here.
  */
-public final class DividerTextBinding implements a_2 {
+public final class DividerTextBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.landaza.marketdetail.R;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the fund detail views: logo, more icon, name, description, intro, the NAV, basket, funding
  * rate, leverage and management fee labels and each value text. bind also requires label and
  * divider views that this class does not keep.
  */
-public final class FundDetailBinding implements a_2 {
+public final class FundDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

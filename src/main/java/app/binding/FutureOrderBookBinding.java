@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.landaza.finance.widgets.FutureOrderBookLayout;
 
@@ -12,7 +12,7 @@ import com.landaza.finance.widgets.FutureOrderBookLayout;
  * Plain holder like SpotOrderBookBinding, but typed for FutureOrderBookLayout. Nothing is looked
  * up.
  */
-public final class FutureOrderBookBinding implements a_2 {
+public final class FutureOrderBookBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

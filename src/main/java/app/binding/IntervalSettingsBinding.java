@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velnenor.android.uikit.button.AsterButton;
 import com.landaza.marketdetail.R;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the interval list, its label and the reset and save buttons. Those two are typed
  * AsterButton although they are named textView.
  */
-public final class IntervalSettingsBinding implements a_2 {
+public final class IntervalSettingsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.landaza.marketdetail.R;
 import com.velnenor.android.uikit.tag.AsterTag;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a tag item. The futures tool bar builds it through bind, other callers
  * through the constructor.
  */
-public final class ItemTagBinding implements a_2 {
+public final class ItemTagBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

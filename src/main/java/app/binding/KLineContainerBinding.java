@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 
 import com.landaza.marketdetail.kline.KLineTypeControllerView;
 import com.landaza.marketdetail.kline.view.KViewContainer;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for the chart container, its controller and a stub.
  */
-public final class KLineContainerBinding implements a_2 {
+public final class KLineContainerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

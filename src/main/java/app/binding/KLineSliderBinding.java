@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.landaza.marketdetail.kline.view.SliderView;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder with no bind(). Callers must pass all three views already resolved.
  */
-public final class KLineSliderBinding implements a_2 {
+public final class KLineSliderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

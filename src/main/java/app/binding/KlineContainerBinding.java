@@ -11,13 +11,13 @@ import com.landaza.base.widget.refreshLayout.BNCRefreshLayout;
 import com.landaza.marketdetail.activity.content.TopTabSwipeHost;
 import com.landaza.marketdetail.kline.view.KlineVerticalNestedScrollView;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the same kline scaffolding as KlineContentBinding, but with no content stub and a plain
  * LinearLayout root. There is no bind method, so the constructor supplies every view.
  */
-public final class KlineContainerBinding implements a_2 {
+public final class KlineContainerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

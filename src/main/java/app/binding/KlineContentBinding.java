@@ -12,13 +12,13 @@ import com.landaza.base.widget.refreshLayout.BNCRefreshLayout;
 import com.landaza.marketdetail.activity.content.TopTabSwipeHost;
 import com.landaza.marketdetail.kline.view.KlineVerticalNestedScrollView;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the kline page scaffolding: refresh layout, nested scroll view, tabs, swipe host, three
  * frames and a content stub, under a LinearLayoutCompat root. There is no bind method.
  */
-public final class KlineContentBinding implements a_2 {
+public final class KlineContentBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 

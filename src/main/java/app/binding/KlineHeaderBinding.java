@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root with a card, an inner LinearLayout and a frame. It is built only
  * through the constructor, as there is no bind method.
  */
-public final class KlineHeaderBinding implements a_2 {
+public final class KlineHeaderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

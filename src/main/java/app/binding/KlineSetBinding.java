@@ -15,13 +15,13 @@ import androidx.compose.ui.layout.t1_2;
 import com.velnenor.android.uikit.selection.AsterCheckbox;
 import com.landaza.marketdetail.R;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the kline setting views: indicator text, checkbox, edit field, and the color and line
  * width pickers with their selected-state images.
  */
-public final class KlineSetBinding implements a_2 {
+public final class KlineSetBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velnenor.android.uikit.tag.AsterTag;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the same views as ItemTagBinding, with tag declared before textView. There is no bind
  * method, so instances come only from the constructor.
  */
-public final class ListItemTagBinding implements a_2 {
+public final class ListItemTagBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.velnenor.android.uikit.button.AsterButton;
 import com.landaza.marketdetail.R;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the buy panel's three buttons and its currency label. bind fills them from an inflated
  * view tree.
  */
-public final class MarketBuyPanelBinding implements a_2 {
+public final class MarketBuyPanelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

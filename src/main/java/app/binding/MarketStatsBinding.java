@@ -11,13 +11,13 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.landaza.marketdetail.R;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the market stats views that callers use. bind() also requires several views that it does
  * not keep.
  */
-public final class MarketStatsBinding implements a_2 {
+public final class MarketStatsBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.velnenor.android.uikit.button.AsterButton;
 
@@ -14,7 +14,7 @@ import com.velnenor.android.uikit.button.AsterButton;
  * Plain holder with no bind(). firstText and secondText share a type, so passing them swapped
  * still compiles.
  */
-public final class OrderButtonsBinding implements a_2 {
+public final class OrderButtonsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

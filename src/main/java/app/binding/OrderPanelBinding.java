@@ -9,13 +9,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.velnenor.android.uikit.button.AsterButton;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an order panel with two buttons, three texts and a ViewStub. There is no bind method, so
  * the constructor supplies every view.
  */
-public final class OrderPanelBinding implements a_2 {
+public final class OrderPanelBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 

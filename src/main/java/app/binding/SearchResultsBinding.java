@@ -16,9 +16,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.velnenor.android.uikit.search.KitSearchBar;
 import com.landaza.marketdetail.R;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SearchResultsBinding implements a_2 {
+public final class SearchResultsBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root with one image and one text. It is built only through the constructor,
  * since there is no bind method.
  */
-public final class SimpleItemBinding implements a_2 {
+public final class SimpleItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The text view is itself the root, so getRoot() returns the same object as the field.
  */
-public final class SingleTextBinding implements a_2 {
+public final class SingleTextBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView rootView;
 

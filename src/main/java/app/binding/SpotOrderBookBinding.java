@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.landaza.finance.widgets.orderbook.SpotOrderBookLayout;
 
 /**
  * Plain holder with no bind(). The root and order book are stored unchecked, as passed in.
  */
-public final class SpotOrderBookBinding implements a_2 {
+public final class SpotOrderBookBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -11,9 +11,9 @@ import androidx.compose.ui.layout.t1_2;
 
 import com.landaza.marketdetail.R;
 import com.landaza.marketdetail.widgets.FinanceMarketDetailTabItem;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TabItemBinding implements a_2 {
+public final class TabItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

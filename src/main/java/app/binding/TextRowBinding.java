@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder. Nothing here checks that the text view sits inside the given root.
  */
-public final class TextRowBinding implements a_2 {
+public final class TextRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

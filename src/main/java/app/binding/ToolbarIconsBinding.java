@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds four icons and six nested bindings, each with its own root. The constructor checks none of
  * them.
  */
-public final class ToolbarIconsBinding implements a_2 {
+public final class ToolbarIconsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.landaza.marketdetail.R;
 import com.landaza.marketdetail.trade.view.DetailTradeHistoryLayout;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TradeHistoryBinding implements a_2 {
+public final class TradeHistoryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder with no bind(). The constructor checks nothing, so callers supply a matching root
  * and pager.
  */
-public final class ViewPagerBinding implements a_2 {
+public final class ViewPagerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -12,7 +12,7 @@ import com.velnenor.android.uikit.button.AsterButton;
 /**
  * Groups a ConstraintLayout root with four buttons and a nested binding.
  */
-public final class ActionButtonsBinding implements n3.a_2 {
+public final class ActionButtonsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -16,7 +16,7 @@ import com.landaza.futures.trade.widget.MaxHeightNestedScrollView;
  * Holds seven views of an order form layout. It is built only through the constructor, since there
  * is no bind or inflate method here.
  */
-public final class OrderFormBinding implements n3.a_2 {
+public final class OrderFormBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -32,7 +32,7 @@ import com.landaza.widget.WalletTipsTextView;
  * Typed views for the full order form. Only 23 of the views that bind checks are stored; the rest
  * are looked up only so that bind fails when the layout lacks them.
  */
-public final class OrderFormFullBinding implements n3.a_2 {
+public final class OrderFormFullBinding implements androidx.viewbinding.ViewBinding {
   /**
    * The root is the view passed to bind, never found by id. It must be a
    * ConstraintLayoutListenSizeChange, or bind throws ClassCastException.

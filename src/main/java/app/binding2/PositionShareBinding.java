@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
  * A position share card's option row: the checkbox that toggles the card's extra fields, the two
  * extra views it shows or hides, and the four detail views its switch shows or hides.
  */
-public final class PositionShareBinding implements n3.a_2 {
+public final class PositionShareBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final View root;
 

@@ -14,7 +14,7 @@ import com.landaza.widget.ImageSwitchView;
  * Holds typed references to one layout's views; every field is set once in the constructor and
  * never reassigned.
  */
-public final class PositionSwitchBinding implements n3.a_2 {
+public final class PositionSwitchBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

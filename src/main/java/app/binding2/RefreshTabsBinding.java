@@ -15,7 +15,7 @@ import com.landaza.base.widget.refreshLayout.BNCRefreshLayout;
  * Root LinearLayout with a refresh layout, tabs, a nested header binding and a pager. There is no
  * bind method, so the constructor is the only way to build one.
  */
-public final class RefreshTabsBinding implements n3.a_2 {
+public final class RefreshTabsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout root;
 

@@ -16,7 +16,7 @@ import com.landaza.futures.R;
 /**
  * Binding for R.layout.fragment_future_shield_order_history; all four children are kept.
  */
-public final class ShieldOrderHistoryBinding implements n3.a_2 {
+public final class ShieldOrderHistoryBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -12,7 +12,7 @@ import com.velnenor.android.uikit.tabs.KitTabLayout;
  * Root LinearLayout with its tab strip and pager. There is no bind method, so callers must pass
  * all three views to the constructor.
  */
-public final class TabPagerBinding implements n3.a_2 {
+public final class TabPagerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout root;
 

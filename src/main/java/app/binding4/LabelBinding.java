@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds a LinearLayout root and its single label TextView; getRoot returns the LinearLayout.
  */
-public final class LabelBinding implements n3.a_2 {
+public final class LabelBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    public final LinearLayout rootView;
    @NonNull

@@ -19,7 +19,7 @@ import com.landaza.widget.tablayout.XTabLayout;
  * Only flChildStickyContainer and tabLayout are kept, but bind fails unless all eight views are
  * present.
  */
-public final class MainTabBinding implements n3.a_2 {
+public final class MainTabBinding implements androidx.viewbinding.ViewBinding {
    public final RelativeLayout rootView;
    public final FrameLayout flChildStickyContainer;
    public final XTabLayout tabLayout;

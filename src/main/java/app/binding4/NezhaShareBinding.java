@@ -16,7 +16,7 @@ import com.landaza.launcher.R;
  * Holds the four ly_share_nezha children. Despite the iv prefix, ivNezhaShareName and
  * ivNezhaShareTip are TextViews.
  */
-public final class NezhaShareBinding implements n3.a_2 {
+public final class NezhaShareBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
    public final ImageView ivNezhaShareLogo;

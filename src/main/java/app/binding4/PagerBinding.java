@@ -11,7 +11,7 @@ import com.velnenor.android.uikit.button.AsterButton;
  * Holds a ViewPager2 and two button-and-indicator pairs. There is no bind() here, so the caller
  * supplies every view; getRoot returns the LinearLayout.
  */
-public final class PagerBinding implements n3.a_2 {
+public final class PagerBinding implements androidx.viewbinding.ViewBinding {
    public final AsterButton firstButton;
    public final LinearLayout rootView;
    public final View secondIndicator;

@@ -15,7 +15,7 @@ import com.landaza.launcher.R;
  * ivQrcode is the only child view kept; the other views under ly_share are checked in
  * ShareDialogBinding.bind but dropped.
  */
-public final class QrcodeBinding implements n3.a_2 {
+public final class QrcodeBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
    public final ImageView ivQrcode;

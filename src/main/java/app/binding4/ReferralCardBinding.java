@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class ReferralCardBinding implements n3.a_2 {
+public final class ReferralCardBinding implements androidx.viewbinding.ViewBinding {
    public final TextView subtitleText;
    public final ConstraintLayout rootView;
    @NonNull

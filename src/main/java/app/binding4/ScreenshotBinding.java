@@ -13,7 +13,7 @@ import com.landaza.launcher.R;
 /**
  * The root is stored twice, as rootView and rootFrame, so both fields are the same FrameLayout.
  */
-public final class ScreenshotBinding implements n3.a_2 {
+public final class ScreenshotBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    public final FrameLayout rootView;
    public final FrameLayout rootFrame;

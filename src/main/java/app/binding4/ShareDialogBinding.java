@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.landaza.launcher.R;
 
-public final class ShareDialogBinding implements n3.a_2 {
+public final class ShareDialogBinding implements androidx.viewbinding.ViewBinding {
    public final NezhaShareBinding lyShareNezha;
    @NonNull
    public final LinearLayout rootView;

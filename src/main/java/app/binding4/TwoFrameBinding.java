@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * rootView and container are both FrameLayouts but passed separately; getRoot returns rootView.
  */
-public final class TwoFrameBinding implements n3.a_2 {
+public final class TwoFrameBinding implements androidx.viewbinding.ViewBinding {
    public final FrameLayout container;
    @NonNull
    public final FrameLayout rootView;

@@ -21,7 +21,7 @@ import app.binding3.ToolbarBinding;
  * Binding for the hybrid_activity_bard_new layout; only the root, toolbar, video stub and web view
  * container are kept.
  */
-public final class BardActivityBinding implements n3.a_2 {
+public final class BardActivityBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holder for three views passed in by the caller; nothing is looked up here. getRoot always
  * returns rootLayout.
  */
-public final class ViewBindingLayout implements n3.a_2 {
+public final class ViewBindingLayout implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final LinearLayout actionBar;

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 public class DelegateViewHolder extends RecyclerView.ViewHolder {
 
     @Nullable
-    public n3.a_2 binding;
+    public androidx.viewbinding.ViewBinding binding;
 
     @Nullable
     public ListItem item;

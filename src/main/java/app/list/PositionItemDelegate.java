@@ -21,11 +21,11 @@ import futures.position.FuturePositionItemVO;
 
 import org.jetbrains.annotations.NotNull;
 
-public abstract class PositionItemDelegate<T extends ListItem, VB extends n3.a_2> implements ItemDelegate {
+public abstract class PositionItemDelegate<T extends ListItem, VB extends androidx.viewbinding.ViewBinding> implements ItemDelegate {
 
     @Override
     public final void bind(@NotNull DelegateViewHolder holder, @NotNull ListItem item) {
-        n3.a_2 binding = holder.binding;
+        androidx.viewbinding.ViewBinding binding = holder.binding;
         FuturePositionItemDelegate delegate = (FuturePositionItemDelegate) this;
         ActionButtonsBinding viewBinding = (ActionButtonsBinding) binding;
         PositionListItem listItem = (PositionListItem) item;

@@ -24,7 +24,7 @@ public final class ItemViewHolder<T> extends RecyclerView.ViewHolder implements 
     public T item;
 
     @Nullable
-    public n3.a_2 viewState;
+    public androidx.viewbinding.ViewBinding viewState;
 
     public ItemViewHolder(@NotNull Context context, int layoutRes, @Nullable ViewGroup viewGroup) {
         super(inflateItemView(context, layoutRes, viewGroup));

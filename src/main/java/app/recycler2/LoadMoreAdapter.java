@@ -50,7 +50,7 @@ public final class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerView.
     public final boolean loading;
 
     @Nullable
-    public final Function1<View, n3.a_2> itemInitializer;
+    public final Function1<View, androidx.viewbinding.ViewBinding> itemInitializer;
     @NotNull
     public final String noMoreText;
 
@@ -179,7 +179,7 @@ public final class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerView.
     public final RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         if (viewType == 0) {
             ItemViewHolder<T> itemViewHolder = new ItemViewHolder<>(this.context, this.layoutRes, viewGroup);
-            Function1<View, n3.a_2> function1 = this.itemInitializer;
+            Function1<View, androidx.viewbinding.ViewBinding> function1 = this.itemInitializer;
             // viewState comes from itemInitializer applied to the new item view, or stays null
             // without one.
             itemViewHolder.viewState = function1 != null ? function1.invoke(itemViewHolder.itemView) : null;

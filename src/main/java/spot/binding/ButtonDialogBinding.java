@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velnenor.android.uikit.button.AsterButton;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for a root and four views. There is no factory here, so callers build it from views
  * they already have.
  */
-public final class ButtonDialogBinding implements a_2 {
+public final class ButtonDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

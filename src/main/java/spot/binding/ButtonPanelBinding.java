@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import com.velnenor.android.uikit.button.AsterButton;
 import com.velnenor.android.uikit.selection.AsterCheckbox;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot returns the LinearLayout passed first to the constructor.
  */
-public final class ButtonPanelBinding implements a_2 {
+public final class ButtonPanelBinding implements ViewBinding {
     @NonNull
     public final AsterButton actionButton;
     @NonNull

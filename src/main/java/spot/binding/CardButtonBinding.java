@@ -8,9 +8,9 @@ import androidx.cardview.widget.CardView;
 
 import com.velnenor.android.uikit.button.AsterButton;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardButtonBinding implements a_2 {
+public final class CardButtonBinding implements ViewBinding {
     @NonNull
     public final AsterButton button;
     @NonNull

@@ -5,13 +5,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of spot_item_running_detail_completed_reserved_fee: one filled order of a grid round (average
  * price, executed quantity, fee, side, time and total).
  */
-public final class CompletedOrderBinding implements a_2 {
+public final class CompletedOrderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

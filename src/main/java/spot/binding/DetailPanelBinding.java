@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velnenor.android.uikit.button.AsterButton;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the detail panel. Its four stat rows are included label/value rows
  * ({@link LabelValueBinding}).
  */
-public final class DetailPanelBinding implements a_2 {
+public final class DetailPanelBinding implements ViewBinding {
     @NonNull
     public final AsterButton buttonPrimary;
     @NonNull

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velnenor.android.uikit.tag.AsterTag;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the spot order detail header (spot_viewholder_order_detail_header), bound by
  * OrderDetailHeaderViewHolder and filled by the order detail adapter.
  */
-public final class GridBotDetail implements a_2 {
+public final class GridBotDetail implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

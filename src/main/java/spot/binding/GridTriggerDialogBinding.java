@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.velnenor.android.uikit.button.AsterButton;
 import com.velnenor.android.uikit.input.KitInputText;
 import com.landaza.spot.R;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the grid trigger dialog views. The title container and the confirm title are required but
  * not kept.
  */
-public final class GridTriggerDialogBinding implements a_2 {
+public final class GridTriggerDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

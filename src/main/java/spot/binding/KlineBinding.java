@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landaza.widget.InterceptFrameLayout;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class KlineBinding implements a_2 {
+public final class KlineBinding implements ViewBinding {
     @NonNull
     public final ImageView arrowIcon;
     @NonNull

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListBinding implements a_2 {
+public final class ListBinding implements ViewBinding {
     @NonNull
     public final ImageView icon;
     @NonNull

@@ -5,14 +5,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of a finished spot grid's details (spot_grid_fragment_grid_details);
  * WeldaNiaHistoryGridDetailsFragment looks its views up and builds it. The root is the scroll
  * container itself, so it is given twice.
  */
-public final class OrderDetailBinding implements a_2 {
+public final class OrderDetailBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView rootView;
     @NonNull

@@ -12,7 +12,7 @@ import com.landaza.spot.framework.widget.TwoHintsEditText;
 import com.landaza.widget.tablayout.XTabLayout;
 import com.velnenor.android.uikit.slider.KitSlider;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the view references of the grid order form: the two price inputs of the range, the
@@ -20,7 +20,7 @@ import n3.a_2;
  * text, the mode arrow, the view whose tag keeps the expanded state, the grid type tabs and the grid
  * count input. getRoot returns its ConstraintLayout root.
  */
-public final class OrderFormBinding implements a_2 {
+public final class OrderFormBinding implements ViewBinding {
     @NonNull
     public final View expandView;
     @NonNull

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of spot_item_running_detail_completed_grid: one completed grid round (its time, its profit, the
  * arrow that expands its orders and the divider under it).
  */
-public final class PendingOrderBinding implements a_2 {
+public final class PendingOrderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

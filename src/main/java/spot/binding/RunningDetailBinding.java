@@ -11,13 +11,13 @@ import androidx.core.widget.NestedScrollView;
 
 import com.velnenor.android.uikit.button.AsterButton;
 import com.landaza.spot.R;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the running-detail views. The three containers and every title view are required by bind
  * but are not kept as fields.
  */
-public final class RunningDetailBinding implements a_2 {
+public final class RunningDetailBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 

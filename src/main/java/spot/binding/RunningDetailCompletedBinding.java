@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.landaza.spot.R;
 import com.landaza.widget.TipsTextView;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of spot_item_running_detail_completed that callers use. Several title views are
  * required by inflate but are not kept as fields.
  */
-public final class RunningDetailCompletedBinding implements a_2 {
+public final class RunningDetailCompletedBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -11,9 +11,9 @@ import androidx.compose.ui.layout.t1_2;
 
 import com.velnenor.android.uikit.tabs.KitTabLayout;
 import com.landaza.spot.R;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RunningDetailTabBinding implements a_2 {
+public final class RunningDetailTabBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 

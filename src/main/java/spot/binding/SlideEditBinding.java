@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.velnenor.android.uikit.slider.KitSlider;
 import com.landaza.spot.framework.widget.TwoHintsEditText;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the view references for one inflated layout, and getRoot returns its ConstraintLayout
  * root.
  */
-public final class SlideEditBinding implements a_2 {
+public final class SlideEditBinding implements ViewBinding {
     @NonNull
     public final TwoHintsEditText amountInput;
     @NonNull

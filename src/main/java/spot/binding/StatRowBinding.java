@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for a row root and three text views, built directly by the caller.
  */
-public final class StatRowBinding implements a_2 {
+public final class StatRowBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 

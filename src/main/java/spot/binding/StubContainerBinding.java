@@ -5,9 +5,9 @@ import android.view.ViewStub;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class StubContainerBinding implements a_2 {
+public final class StubContainerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -8,12 +8,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.velnenor.android.uikit.tabs.KitTabLayout;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot returns the LinearLayoutCompat root.
  */
-public final class TabPagerBinding implements a_2 {
+public final class TabPagerBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 pager;
     @NonNull

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velnenor.android.uikit.input.KitInputText;
 import com.landaza.spot.R;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the transfer dialog views. Two guide lines, the info icon and two containers are checked
  * in bind but not kept.
  */
-public final class TransferDialogBinding implements a_2 {
+public final class TransferDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

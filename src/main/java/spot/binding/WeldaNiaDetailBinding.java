@@ -8,13 +8,13 @@ import androidx.compose.ui.layout.t1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the spot grid detail layout. The root view passed to bind must itself be a
  * ConstraintLayout, since bind casts it.
  */
-public final class WeldaNiaDetailBinding implements a_2 {
+public final class WeldaNiaDetailBinding implements ViewBinding {
     @NonNull
     public final TextView labelCreateTime;
     @NonNull

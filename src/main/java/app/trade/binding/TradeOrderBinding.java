@@ -13,7 +13,7 @@ import com.velnenor.android.uikit.button.AsterButton;
  * Holds the already found views of a trade order layout with two buttons, an icon, a title and a
  * subtitle.
  */
-public final class TradeOrderBinding implements n3.a_2 {
+public final class TradeOrderBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final AsterButton buttonLeft;

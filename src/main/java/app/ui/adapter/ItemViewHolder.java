@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ItemViewHolder<T extends a_2> extends RecyclerView.ViewHolder {
+public final class ItemViewHolder<T extends ViewBinding> extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     @NotNull
@@ -23,9 +23,9 @@ public final class ItemViewHolder<T extends a_2> extends RecyclerView.ViewHolder
 
 
         @NotNull
-        public static <T extends a_2> ItemViewHolder<T> create(@NotNull Activity activity, @Nullable ViewGroup parent,
+        public static <T extends ViewBinding> ItemViewHolder<T> create(@NotNull Activity activity, @Nullable ViewGroup parent,
                 @NotNull LayoutBinding<T> config) {
-            a_2 container = config.viewBinding;
+            ViewBinding container = config.viewBinding;
             View root;
             // Falls back to inflating the layout when there is no binding or it has no root view.
             if (container == null || (root = container.getRoot()) == null) {

@@ -3,7 +3,7 @@ package app.ui.adapter
 /**
  * Pairs a layout resource id with its view binding, which may be null.
  */
-data class LayoutBinding<T : n3.a_2>(
+data class LayoutBinding<T : androidx.viewbinding.ViewBinding>(
     @JvmField val layoutId: Int,
     @JvmField val viewBinding: T?
 )

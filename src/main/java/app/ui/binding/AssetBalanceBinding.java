@@ -15,13 +15,13 @@ import com.landaza.widget.InterceptFrameLayout;
 import com.landaza.widget.UnicodeWrapTextView;
 import com.landaza.widget.WalletTipsTextView;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the root and the margin balance value view, yet bind requires fifteen other ids to
  * be present as well.
  */
-public final class AssetBalanceBinding implements a_2 {
+public final class AssetBalanceBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.velnenor.android.uikit.button.AsterButton;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both rootView and buttonLayout are LinearLayouts, and getRoot returns rootView, not
  * buttonLayout.
  */
-public final class ButtonRowBinding2 implements a_2 {
+public final class ButtonRowBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

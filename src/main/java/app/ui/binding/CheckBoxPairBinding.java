@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.landaza.futures.R;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps two checkboxes and two ConstraintLayout rows, each set once in the constructor. getRoot
  * returns the outer LinearLayout.
  */
-public final class CheckBoxPairBinding implements a_2 {
+public final class CheckBoxPairBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -10,13 +10,13 @@ import com.landaza.base.widget.refreshLayout.BNCRefreshLayout;
 import com.landaza.widget.adaptivescrolling.layout.AdaptiveScrollingRelativeLayout;
 import com.landaza.widget.adaptivescrolling.recycleview.AdaptiveScrollingRecycleView;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fixed references to the root and four children. There is no bind method, so callers supply every
  * view.
  */
-public final class CheckboxListBinding implements a_2 {
+public final class CheckboxListBinding implements ViewBinding {
   @NonNull
   public final AdaptiveScrollingRelativeLayout rootView;
 

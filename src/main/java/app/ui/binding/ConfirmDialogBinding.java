@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.velnenor.android.uikit.button.AsterButton;
 import com.velnenor.android.uikit.selection.AsterCheckbox;
 import com.landaza.futures.common.R;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ConfirmDialogBinding implements a_2 {
+public final class ConfirmDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

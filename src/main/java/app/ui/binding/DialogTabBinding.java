@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.landaza.futures.common.R;
 import com.landaza.widget.tablayout.XTabLayout;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DialogTabBinding implements a_2 {
+public final class DialogTabBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.Group;
 import com.landaza.futures.common.widget.FAQTipsTextView;
 import com.landaza.futures.common.widget.FundingRateAndDeliveryTimeView;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a FundingRateAndDeliveryTimeView, which getRoot returns typed as View.
  */
-public final class FundingRateBinding implements a_2 {
+public final class FundingRateBinding implements ViewBinding {
   @NonNull
   public final FundingRateAndDeliveryTimeView rootView;
 

@@ -11,9 +11,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.landaza.futures.common.R;
 import com.landaza.widget.adaptivescrolling.layout.AdaptiveScrollingLinearLayout;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FuturePositionsBinding implements a_2 {
+public final class FuturePositionsBinding implements ViewBinding {
   @NonNull
   public final AdaptiveScrollingLinearLayout rootView;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a row with left and right icon containers. getRoot returns the outer rootView, not either
  * container.
  */
-public final class ImageRowBinding implements a_2 {
+public final class ImageRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import com.landaza.futures.common.R;
 import com.landaza.widget.adaptivescrolling.layout.AdaptiveScrollingRelativeLayout;
 import com.landaza.widget.adaptivescrolling.recycleview.AdaptiveScrollingRecycleView;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The two ViewStub fields keep the stub objects. Once a stub is inflated it is removed from the
  * hierarchy, so its field no longer refers to a shown view.
  */
-public final class OpenOrderListBinding2 implements a_2 {
+public final class OpenOrderListBinding2 implements ViewBinding {
   @NonNull
   public final AdaptiveScrollingRelativeLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.velnenor.android.uikit.button.AsterButton;
 import com.velnenor.android.uikit.progress.AsterCircleProgress;
 import com.velnenor.android.uikit.tag.AsterTag;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of an order status layout. The constructor stores its arguments as given,
  * without null checks.
  */
-public final class OrderStatusBinding implements a_2 {
+public final class OrderStatusBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.landaza.futures.common.R;
 import com.landaza.futures.common.widget.PercentEditText2;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the price-amend dialog. Only six views are kept, but bind still requires
  * several label views to exist.
  */
-public final class PriceAmendBinding implements a_2 {
+public final class PriceAmendBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

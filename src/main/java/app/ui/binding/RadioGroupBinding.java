@@ -5,12 +5,12 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a RadioGroup root and a second RadioGroup. getRoot returns the root, not secondRadioGroup.
  */
-public final class RadioGroupBinding implements a_2 {
+public final class RadioGroupBinding implements ViewBinding {
   @NonNull
   public final RadioGroup rootView;
 

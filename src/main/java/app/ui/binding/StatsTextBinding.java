@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class StatsTextBinding implements a_2 {
+public final class StatsTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

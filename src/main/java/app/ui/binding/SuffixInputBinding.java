@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cloud.hydrogen.widgets.button.LongClickImageButton;
 import com.landaza.futures.common.widget.SuffixEditText;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root, two LongClickImageButton controls, the prefix and unit labels and priceEt. Each
  * field is set once.
  */
-public final class SuffixInputBinding implements a_2 {
+public final class SuffixInputBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

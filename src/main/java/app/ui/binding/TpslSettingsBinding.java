@@ -13,14 +13,14 @@ import com.landaza.finance.widgets.TextInputField;
 import com.landaza.futures.common.R;
 import com.landaza.futures.common.widget.ClosePositionSizeInput;
 import com.landaza.widget.UnicodeWrapTextView;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the take-profit / stop-loss settings layout, rooted at a NestedScrollView.
  * Every field is final and set once in the constructor, so a binding always refers to one inflated
  * hierarchy.
  */
-public final class TpslSettingsBinding implements a_2 {
+public final class TpslSettingsBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.landaza.finance.widgets.TextInputField;
 import com.landaza.futures.common.features.advancetpsl.view.FutureTradeTPSLView;
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root here is the FutureTradeTPSLView itself, so getRoot returns that custom view. The amount
  * input, title and summary are kept as separate fields.
  */
-public final class TpslViewBinding implements a_2 {
+public final class TpslViewBinding implements ViewBinding {
   @NonNull
   public final FutureTradeTPSLView rootView;
 

@@ -5,14 +5,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The TWAP order detail header (future_twap_activity_detail_order_header): the root and its value
  * and title rows. There is no bind method; the header holder's lazy looks the views up and passes
  * them in the constructor's order.
  */
-public final class TwapOrderItemBinding implements a_2 {
+public final class TwapOrderItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

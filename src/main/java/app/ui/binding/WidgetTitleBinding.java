@@ -9,12 +9,12 @@ import androidx.compose.ui.layout.t1_2;
 
 import com.landaza.futures.common.R;
 
-import n3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is kept as a plain View, so a layout of any type can serve as root.
  */
-public final class WidgetTitleBinding implements a_2 {
+public final class WidgetTitleBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

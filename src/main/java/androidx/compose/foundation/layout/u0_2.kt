@@ -35,7 +35,7 @@ class u0_2(@JvmField val kind: Int) : Function1<Any?, Any?> {
         // The double-click setting row's binding: the row view is its root.
         22 -> {
             val view = p1 as View
-            object : n3.a_2 {
+            object : androidx.viewbinding.ViewBinding {
                 override fun getRoot(): View = view
             }
         }

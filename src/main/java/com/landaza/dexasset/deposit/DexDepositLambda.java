@@ -231,7 +231,7 @@ public final class DexDepositLambda implements Function2 {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) obj2;
                 View itemView = itemViewHolder.itemView;
                 String str = (String) itemViewHolder.getItem();
-                n3.a_2 viewBinding = itemViewHolder.viewState;
+                androidx.viewbinding.ViewBinding viewBinding = itemViewHolder.viewState;
                 // A holder whose binding is not a KlineHeaderBinding, or that has no view or item,
                 // is left untouched.
                 KlineHeaderBinding binding = viewBinding instanceof KlineHeaderBinding ? (KlineHeaderBinding) viewBinding : null;

@@ -5,12 +5,12 @@ import androidx.fragment.app.Fragment
 
 import databinding.LauncherFragmentBitmapBinding
 
-class DialogViewBindingFactory(private val viewBindingRootId: Int) : (Fragment) -> n3.a_2 {
+class DialogViewBindingFactory(private val viewBindingRootId: Int) : (Fragment) -> androidx.viewbinding.ViewBinding {
 
     /**
      * A fragment that is not a DialogFragment throws ClassCastException here.
      */
-    override fun invoke(fragment: Fragment): n3.a_2 {
+    override fun invoke(fragment: Fragment): androidx.viewbinding.ViewBinding {
         return LauncherFragmentBitmapBinding.bind(a4.a_2.a(fragment as DialogFragment, viewBindingRootId))
     }
 }
