@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.velnenor.android.uikit.button.AsterButton;
 import com.velnenor.android.uikit.selection.AsterCheckbox;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the trade layout switch screen: the two layout rows with their checkboxes, and the confirm button. */
 public final class TradeLayoutSwitchBinding implements ViewBinding {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import com.velnenor.android.uikit.button.AsterButton;
 import com.velnenor.android.uikit.tag.AsterTag;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of a spot order-history row; OrderHistoryViewHolder looks its views up and builds it.

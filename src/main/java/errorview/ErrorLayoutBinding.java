@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.landaza.spot.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of the included error layout (layoutError) of the grid list screens: the message

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.landaza.widget.indicator.IndexPageIndicator
 import com.velnenor.android.uikit.button.AsterButton
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Binding of the spot grid guide (spot_grid_guide_activity); WeldaNiaGuideActivity looks its views

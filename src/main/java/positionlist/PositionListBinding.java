@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.t1_2;
 import com.landaza.futures.R;
 import com.landaza.widget.adaptivescrolling.recycleview.AdaptiveScrollingRecycleView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The futures position list inside um_fragment_future_position: the list's container, its

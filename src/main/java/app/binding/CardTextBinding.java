@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.t1_2;
 
 import com.landaza.marketdetail.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class CardTextBinding implements ViewBinding {
     @NonNull

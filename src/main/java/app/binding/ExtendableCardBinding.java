@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import com.landaza.marketdetail.kline.view.ColoredExtendableView;
 import com.landaza.marketdetail.kline.view.SimpleExtendableView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a CardView root, two ColoredExtendableView and two SimpleExtendableView fields, two

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velnenor.android.uikit.button.AsterButton;
 import com.landaza.marketdetail.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fields come in main and stub/sub groups (name, num title, list, reset text, layout, period

@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.t1_2;
 
 import com.landaza.marketdetail.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for six indicator setting rows (boll, ema, kdj, ma, macd, rsi) under a LinearLayout

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.landaza.marketdetail.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of the landscape futures kline header: h the currency line (optional), i the price

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.landaza.finance.widgets.FutureOrderBookLayout;
 import com.landaza.marketdetail.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of the landscape spot kline's order book: depthViewModel the FutureOrderBookLayout the

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import app.ui.binding2.HidePairsBinding;
 import com.landaza.widget.adaptivescrolling.layout.AdaptiveScrollingConstrainLayout;
 import com.landaza.widget.adaptivescrolling.recycleview.AdaptiveScrollingRecycleView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an adaptive scrolling list, its empty-state text and a ViewStub under an adaptive

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.landaza.futures.R;
 import com.landaza.futures.common.widget.FundingRateAndDeliveryTimeView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the funding rate row. bind() checks three more views than this keeps: a guideline and two

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.velnenor.android.uikit.button.AsterButton;
 import com.landaza.futures.R;
 import com.landaza.widget.indicator.IndexPageIndicator;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a banner's pager, page indicator, previous and next buttons and close icon. Nothing here

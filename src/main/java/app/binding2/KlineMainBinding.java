@@ -18,7 +18,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.landaza.futures.R;
 import com.landaza.widget.StatusBarPlaceHolderView;
 import com.landaza.widget.tablayout.XTabLayout;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the main kline screen. It nests a HotFeaturesBinding, which bind() builds from its own

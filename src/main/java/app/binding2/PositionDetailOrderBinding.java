@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.velnenor.android.uikit.tag.AsterTag;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One order row of the position detail (futures_item_position_detail_order): the views the adapter

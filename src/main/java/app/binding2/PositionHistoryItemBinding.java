@@ -10,7 +10,7 @@ import com.landaza.widget.DashedUnderlineTextView;
 import com.landaza.widget.TipsTextView;
 import com.velnenor.android.uikit.tag.AsterTag;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One row of the position history list (futures_item_position_history_list): the views the adapter

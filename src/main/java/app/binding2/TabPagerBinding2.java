@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.velnenor.android.uikit.tabs.KitTabLayout;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a tab layout with a pager under a LinearLayout root. Nothing here attaches one to the

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.velnenor.android.uikit.button.AsterButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActionButtonBinding implements ViewBinding {
 

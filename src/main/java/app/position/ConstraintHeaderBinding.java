@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.landaza.shield.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ConstraintHeaderBinding implements ViewBinding {
 

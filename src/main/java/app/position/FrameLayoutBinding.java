@@ -11,7 +11,7 @@ import com.landaza.widget.UnicodeWrapTextView;
 import com.landaza.widget.WalletTipsTextView;
 import com.landaza.widget.adaptivescrolling.recycleview.AdaptiveScrollingRecycleView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FrameLayoutBinding implements ViewBinding {
 

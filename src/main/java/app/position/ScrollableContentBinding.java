@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.landaza.base.widget.refreshLayout.BNCRefreshLayout;
 import com.landaza.widget.FirstNestedScrollView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ScrollableContentBinding implements ViewBinding {
 

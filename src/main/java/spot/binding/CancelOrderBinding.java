@@ -14,7 +14,7 @@ import com.velnenor.android.uikit.button.AsterButton;
 import com.velnenor.android.uikit.selection.AsterCheckbox;
 import com.landaza.spot.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the cancel-order layout. Each field is a child found by id, and the root itself

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 
 import com.velnenor.android.uikit.button.AsterButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A single AsterButton inside a CardView root. getRoot returns the card, not the button.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landaza.base.widget.refreshLayout.BNCRefreshLayout;
 
 import stateview.StateViewBinding;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Refresh layout, list and a nested StateViewBinding under a FrameLayout root. There is no bind

@@ -15,7 +15,7 @@ import com.landaza.base.widget.refreshLayout.BNCRefreshLayout;
 import com.landaza.spot.R;
 
 import errorview.ErrorLayoutBinding;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a refreshable running-grid list with a hide-other-pairs checkbox. layoutError is

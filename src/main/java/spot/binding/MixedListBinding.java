@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velnenor.android.uikit.selection.AsterCheckbox;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Title, content area, list, checkbox, info text and footer under a ConstraintLayout root.

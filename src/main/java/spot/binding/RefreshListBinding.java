@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landaza.base.widget.refreshLayout.BNCRefreshLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A header row of three texts above a refreshable list, all under a ConstraintLayout root.

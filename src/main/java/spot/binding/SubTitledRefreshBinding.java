@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landaza.base.widget.refreshLayout.BNCRefreshLayout;
 import com.landaza.spot.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same exposed fields as TitledRefreshBinding, but the title row is sub_layout_title with

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.landaza.widget.tablayout.XTabLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ViewPager2 and an XTabLayout under a LinearLayout root. This class does not connect tabs

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landaza.base.widget.refreshLayout.BNCRefreshLayout;
 import com.landaza.spot.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the refresh layout and the list under a RelativeLayout root. The title row and

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.landaza.spot.classic.trade.widget.SpotVerticalPlaceOrderView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootView and placeOrderView share a type and are assigned separately. Nothing here checks

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.landaza.finance.widgets.TextInputField;
 import com.landaza.futures.common.features.advancetpsl.view.FuturesAdvanceTPSLView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a FuturesAdvanceTPSLView. It holds three input fields and three labels,

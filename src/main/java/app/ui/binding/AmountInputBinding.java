@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.landaza.finance.widgets.TextInputField;
 import com.velnenor.android.uikit.button.AsterButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The adjust-margin sheet's content: the amount field, the add/remove switch, the margin rows and

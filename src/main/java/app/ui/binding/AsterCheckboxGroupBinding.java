@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velnenor.android.uikit.selection.AsterCheckbox;
 import com.landaza.base.widget.refreshLayout.BNCRefreshLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a list with a checkbox, an update group and a refresh layout. There is no bind

@@ -12,7 +12,7 @@ import com.landaza.futures.common.R;
 import com.velnenor.android.uikit.button.AsterButton;
 import com.velnenor.android.uikit.selection.AsterCheckbox;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a row holding a button, a checkbox and an icon under one ConstraintLayout. All

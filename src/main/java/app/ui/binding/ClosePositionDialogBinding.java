@@ -25,7 +25,7 @@ import com.landaza.widget.tablayout.XTabLayout;
  * final and set only by the constructor, so a binding never sees views that are added to or
  * replaced in the hierarchy afterwards.
  */
-public final class ClosePositionDialogBinding implements viewbinding.ViewBinding {
+public final class ClosePositionDialogBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * bind casts the view it is given to ConstraintLayout, so the layout's top element must be

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.velnenor.android.uikit.button.AsterButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ConfirmButtonsBinding implements ViewBinding {
 

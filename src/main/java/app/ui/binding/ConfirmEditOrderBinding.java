@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.t1_2;
 import com.landaza.futures.common.R;
 import com.velnenor.android.uikit.button.AsterButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of dialog_confirm_edit_order: the edited order's symbol, side, price and amount,

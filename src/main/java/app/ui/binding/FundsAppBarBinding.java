@@ -10,7 +10,7 @@ import com.landaza.base.widget.refreshLayout.BNCRefreshLayout;
 import com.landaza.futures.common.R;
 import com.landaza.widget.NestedCoordinatorLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This binding exposes only its BNCRefreshLayout root. The app bar and coordinator are checked but

@@ -11,7 +11,7 @@ import com.landaza.futures.common.R;
 import com.landaza.widget.adaptivescrolling.layout.AdaptiveScrollingConstrainLayout;
 import com.landaza.widget.adaptivescrolling.recycleview.AdaptiveScrollingRecycleView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an asset list with a hide-small checkbox. bind needs an

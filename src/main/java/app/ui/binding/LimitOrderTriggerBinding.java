@@ -23,7 +23,7 @@ import com.landaza.widget.UnicodeWrapTextView;
  * set only by the constructor. bind casts the root to LinearLayout, so the layout's top element
  * must be one.
  */
-public final class LimitOrderTriggerBinding implements viewbinding.ViewBinding {
+public final class LimitOrderTriggerBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

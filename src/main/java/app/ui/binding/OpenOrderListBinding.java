@@ -13,7 +13,7 @@ import com.landaza.base.widget.refreshLayout.BNCRefreshLayout;
 import com.landaza.futures.common.R;
 import com.landaza.widget.adaptivescrolling.recycleview.AdaptiveScrollingRecycleView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the open-order list. bind needs a RelativeLayout root and six child views.

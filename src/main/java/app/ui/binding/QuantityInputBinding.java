@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.velnenor.android.uikit.button.AsterButton;
 import com.landaza.finance.widgets.TextInputField;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class QuantityInputBinding implements ViewBinding {
 

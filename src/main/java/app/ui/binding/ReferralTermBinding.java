@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.t1_2;
 import com.velnenor.android.uikit.button.AsterButton;
 import com.landaza.futures.common.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the terms screen with a referral input and a confirm button. It is built through

@@ -18,7 +18,7 @@ import com.velnenor.android.uikit.selection.AsterCheckbox;
 import com.landaza.finance.widgets.TextInputField;
 import com.landaza.futures.common.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the stop order settings layout, with paired sl and tp controls. The root must

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.velnenor.android.uikit.selection.AsterSwitch;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for two labelled switches in a LinearLayout. There is no bind method, so every view goes

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.landaza.widget.tablayout.XTabLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding holding a header view, an XTabLayout and a ViewPager2 under a LinearLayout root.

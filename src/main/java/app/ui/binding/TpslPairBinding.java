@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.velnenor.android.uikit.button.AsterButton;
 import com.landaza.futures.common.features.advancetpsl.view.FuturesAdvanceTPSLView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for two FuturesAdvanceTPSLView panels inside a ConstraintLayout root.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.landaza.finance.widgets.TextInputField;
 import com.landaza.futures.common.widget.TrailingStopRateView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is the TrailingStopRateView itself, holding its input field, title and unit.

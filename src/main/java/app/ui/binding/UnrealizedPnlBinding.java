@@ -12,7 +12,7 @@ import com.landaza.widget.UnicodeWrapTextView;
 import com.landaza.widget.WalletTipsTextView;
 import com.landaza.widget.adaptivescrolling.recycleview.AdaptiveScrollingRecycleView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the unrealized PnL section. The root and pnlLayout are both ConstraintLayouts, and

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.landaza.widget.tablayout.XTabLayout;
 
-public final class FuturePagerBinding implements viewbinding.ViewBinding {
+public final class FuturePagerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -29,7 +29,7 @@ public final class FuturePagerBinding implements viewbinding.ViewBinding {
         this.viewPager = viewPager;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         // Returns the ConstraintLayout at the root of the pager layout.

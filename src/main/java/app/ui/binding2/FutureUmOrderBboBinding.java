@@ -16,7 +16,7 @@ import com.landaza.finance.widgets.BBOInputField;
  * Holds the views of the order BBO layout; every field is set once by the constructor and never
  * reassigned.
  */
-public final class FutureUmOrderBboBinding implements viewbinding.ViewBinding {
+public final class FutureUmOrderBboBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -98,7 +98,7 @@ public final class FutureUmOrderBboBinding implements viewbinding.ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         // Returns the inflated layout root, not parent.

@@ -11,7 +11,7 @@ import com.landaza.finance.trade.instruction.view.HelpfulView;
  * The root is the HelpfulView itself, so getRoot returns that custom view. titleText and valueText
  * share a type, so argument order matters.
  */
-public final class HelpfulTipBinding implements viewbinding.ViewBinding {
+public final class HelpfulTipBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final HelpfulView rootView;
 
@@ -27,7 +27,7 @@ public final class HelpfulTipBinding implements viewbinding.ViewBinding {
         this.valueText = valueText;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return rootView;

@@ -19,7 +19,7 @@ import com.landaza.widget.ExpandableTextView;
  * content inside it. The six option check boxes are separate fields, so the option count is fixed
  * here; a seventh needs its own field and constructor parameter.
  */
-public final class InstructionDetailBinding implements viewbinding.ViewBinding {
+public final class InstructionDetailBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final NestedScrollView rootView;
 
@@ -100,7 +100,7 @@ public final class InstructionDetailBinding implements viewbinding.ViewBinding {
         this.footerLayout = footerLayout;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return rootView;

@@ -16,7 +16,7 @@ import com.landaza.finance.trade.instruction.view.InstructionCheckBox;
 /**
  * Exposes two check boxes with their container, Flow helper and arrow. The root is a LinearLayout.
  */
-public final class InstructionOptionBinding implements viewbinding.ViewBinding {
+public final class InstructionOptionBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -77,7 +77,7 @@ public final class InstructionOptionBinding implements viewbinding.ViewBinding {
         return (T) view;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public final View getRoot() {
         return rootView;

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.landaza.launcher.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of dex_activity_main: the tab content container, the five bottom tabs, the compose
