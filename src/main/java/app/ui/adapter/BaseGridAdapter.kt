@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.x_2
+import androidx.core.text.BidiFormatter
 import androidx.recyclerview.widget.RecyclerView
 import click.ClickBinder
 import app.format.NumberParser
@@ -206,7 +207,7 @@ abstract class BaseGridAdapter<T>(var activity: Activity, items: ArrayList<T>?, 
                     // Wrap for right-to-left locales so the asset stays beside the number
                     orderBinding.tvAvgPriceValue.text =
                         if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL)
-                            y1.a_2.c().e(priceWithAsset)
+                            BidiFormatter.getInstance().unicodeWrap(priceWithAsset)
                         else
                             priceWithAsset
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import android.view.View
+import androidx.core.text.BidiFormatter
 import com.landaza.base.ext.ViewExt
 import com.landaza.util.ext.isZero
 import app.format.FormatUtils
@@ -136,7 +137,7 @@ data class OpenGrid(
             }
             val str = "${FormatUtils.formatFixedDigits(initialBuyQty, stepSize, false)} $baseAsset"
             // 从右到左的语言环境下另行处理文本
-            return if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR) str else y1.a_2.c().e(str)
+            return if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR) str else BidiFormatter.getInstance().unicodeWrap(str)
         } catch (e: Throwable) {
             // A formatting failure is logged and returns null, so callers must handle null.
             e.printStackTrace()
@@ -150,7 +151,7 @@ data class OpenGrid(
                 return null
             }
             val str = "${FormatUtils.formatFixedDigits(initialEntryPrice, tickSize, false)} $quoteAsset"
-            return if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR) str else y1.a_2.c().e(str)
+            return if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR) str else BidiFormatter.getInstance().unicodeWrap(str)
         } catch (e: Throwable) {
             e.printStackTrace()
             return null
@@ -164,7 +165,7 @@ data class OpenGrid(
             return null
         }
         val str = "${FormatUtils.formatFixedDigits(startPrice, tickSize, false)} $quoteAsset"
-        return if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR) str else y1.a_2.c().e(str)
+        return if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR) str else BidiFormatter.getInstance().unicodeWrap(str)
     }
 
     fun getStrategyStopPriceString(tickSize: Int): String? {
@@ -174,7 +175,7 @@ data class OpenGrid(
             return null
         }
         val str = "${FormatUtils.formatFixedDigits(stopPrice, tickSize, false)} $quoteAsset"
-        return if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR) str else y1.a_2.c().e(str)
+        return if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR) str else BidiFormatter.getInstance().unicodeWrap(str)
     }
 
     // With hasQuoteAsset false, both the space and the unit are left out. For example, "12.5 USDT"
@@ -184,7 +185,7 @@ data class OpenGrid(
             return null
         }
         val str = "${FormatUtils.formatFixedDigits(triggerPrice, tickSize, false)}${if (hasQuoteAsset) " $quoteAsset" else ""}"
-        return if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR) str else y1.a_2.c().e(str)
+        return if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR) str else BidiFormatter.getInstance().unicodeWrap(str)
     }
 
     fun getStopLossString(tickSize: Int, hasQuoteAsset: Boolean = true): String? {
@@ -193,7 +194,7 @@ data class OpenGrid(
             return null
         }
         val str = "${FormatUtils.formatFixedDigits(stopLowerLimit, tickSize, false)}${if (hasQuoteAsset) " $quoteAsset" else ""}"
-        return if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR) str else y1.a_2.c().e(str)
+        return if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR) str else BidiFormatter.getInstance().unicodeWrap(str)
     }
 
     fun getTakeProfitString(tickSize: Int, hasQuoteAsset: Boolean = true): String? {
@@ -202,7 +203,7 @@ data class OpenGrid(
             return null
         }
         val str = "${FormatUtils.formatFixedDigits(stopUpperLimit, tickSize, false)}${if (hasQuoteAsset) " $quoteAsset" else ""}"
-        return if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR) str else y1.a_2.c().e(str)
+        return if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR) str else BidiFormatter.getInstance().unicodeWrap(str)
     }
 
     fun getStopSellQtyWithBaseAsset(stepSize: Int): String? {
@@ -211,7 +212,7 @@ data class OpenGrid(
             return null
         }
         val str = "${FormatUtils.formatFixedDigits(stopSellQty, stepSize, false)} $baseAsset"
-        return if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR) str else y1.a_2.c().e(str)
+        return if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR) str else BidiFormatter.getInstance().unicodeWrap(str)
     }
 
     fun getStopAvgSellPriceWithQuoteAsset(tickSize: Int): String? {
@@ -219,7 +220,7 @@ data class OpenGrid(
             return null
         }
         val str = "${FormatUtils.formatFixedDigits(stopAvgSellPrice, tickSize, false)} $quoteAsset"
-        return if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR) str else y1.a_2.c().e(str)
+        return if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR) str else BidiFormatter.getInstance().unicodeWrap(str)
     }
 
     // gridQty is shown in baseAsset units, rounded to stepSize digits.
@@ -228,7 +229,7 @@ data class OpenGrid(
             return null
         }
         val str = "${FormatUtils.formatFixedDigits(gridQty, stepSize, false)} $baseAsset"
-        return if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR) str else y1.a_2.c().e(str)
+        return if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR) str else BidiFormatter.getInstance().unicodeWrap(str)
     }
 
     // Returns 0 because no field holds a file descriptor.

@@ -2,6 +2,7 @@ package com.landaza.trade.sdk.remote.bean.weldania
 
 import android.text.TextUtils
 import android.view.View
+import androidx.core.text.BidiFormatter
 import com.landaza.base.ext.parseBigDecimal
 import com.landaza.data.beans.MarketPairList
 import app.format.FormatUtils
@@ -31,7 +32,7 @@ open class WeldaNiaCompletedModel {
             if (value.isNullOrEmpty()) return null
             var text = "${FormatUtils.formatFixedDigits(value, n, false)} $unit"
             if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-                text = y1.a_2.c().e(text)
+                text = BidiFormatter.getInstance().unicodeWrap(text)
             }
             return text
         }
@@ -108,7 +109,7 @@ open class WeldaNiaCompletedModel {
             return null
         }
         if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-            feeDetails = y1.a_2.c().e(feeDetails)
+            feeDetails = BidiFormatter.getInstance().unicodeWrap(feeDetails)
         }
         return feeDetails
     }
