@@ -11,7 +11,7 @@ import com.velnenor.android.uikit.smartrefresh.refreshheader.KitRefreshHeader
 import com.landaza.base.widget.refreshLayout.BNCRefreshLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import s1.g_2
+import androidx.core.content.res.ResourcesCompat
 import y30.c
 import y30.d_2
 import y30.e_2
@@ -77,7 +77,7 @@ class PullToExpandChartRefreshHeader(context: Context) : LinearLayout(context, n
         tipView = TextView(context, null, 0, R.style.Text_Caption1).apply {
             gravity = Gravity.CENTER
             includeFontPadding = false
-            typeface = g_2.a(context, R.font.plex_regular)
+            typeface = ResourcesCompat.getFont(context, R.font.plex_regular)
             setTextColor(context.getColor(R.color.color_t_third))
             setText(com.landaza.finance.R.string.finance_trade_pull_expand_chart_tip)
             visibility = GONE

@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.ui.layout.t1_2
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.landaza.finance.bean.TypeOptionItem
@@ -119,7 +120,7 @@ class KlineIntervalSettingLandDialog : BaseKlineSettingDialogFragment() {
                     val isCurrent = item == selectedItem
                     this.isSelected = isCurrent
                     typeface =
-                        s1.g_2.a(
+                        ResourcesCompat.getFont(
                             context,
                             com.velnenor.android.uikit.R.font.uikit_plex_regular
                         )

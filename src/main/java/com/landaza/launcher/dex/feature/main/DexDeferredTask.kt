@@ -2,6 +2,7 @@ package com.landaza.launcher.dex.feature.main
 
 import android.graphics.Typeface
 import android.os.Looper
+import androidx.core.content.res.ResourcesCompat
 import app.bridge3.ServiceLocator
 import io.sentry.SentryLevel
 import io.sentry.ndk.NativeScope
@@ -24,7 +25,7 @@ class DexDeferredTask(
             0 -> hideStartupOverlay(target as Ref.BooleanRef, argument as DexMainActivity)
             1 -> addNativeBreadcrumb(target as io.sentry.android.ndk.b_2, argument as io.sentry.f_2)
             2 -> queueBreadcrumb(target as io.sentry.cache.j_2, argument as io.sentry.f_2)
-            else -> (target as s1.g_2.d_2).c(argument as Typeface)
+            else -> (target as ResourcesCompat.FontCallback).onFontRetrieved(argument as Typeface)
         }
     }
 
