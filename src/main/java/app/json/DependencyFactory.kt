@@ -60,13 +60,13 @@ class DependencyFactory(val classId: Int) : Function0<Any?> {
                     }
                 } catch (e: Throwable) {
                     // The failure is logged only in LOG verification mode. Otherwise it is silent.
-                    if (s3.c.a == VerificationMode.LOG) {
+                    if (androidx.window.core.BuildConfig.verificationMode == VerificationMode.LOG) {
                         Log.d(androidx.window.area.d_2.a, "Failed to load WindowExtensions")
                     }
                 }
                 // The component is used only on SDK 30 or above, when it loaded, and when
-                // s3.f_2.a() reports at least 3. Every other case gets the fallback.
-                if (Build.VERSION.SDK_INT > 29 && component != null && s3.f_2.a() >= 3) {
+                // ExtensionsUtil.safeVendorApiLevel is at least 3. Every other case gets the fallback.
+                if (Build.VERSION.SDK_INT > 29 && component != null && androidx.window.core.ExtensionsUtil.safeVendorApiLevel >= 3) {
                     androidx.window.area.i_2(component)
                 } else {
                     androidx.window.area.a_2()
