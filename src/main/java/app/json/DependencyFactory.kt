@@ -69,7 +69,7 @@ class DependencyFactory(val classId: Int) : Function0<Any?> {
                 if (Build.VERSION.SDK_INT > 29 && component != null && androidx.window.core.ExtensionsUtil.safeVendorApiLevel >= 3) {
                     androidx.window.area.i_2(component)
                 } else {
-                    androidx.window.area.a_2()
+                    androidx.window.area.EmptyWindowAreaControllerImpl()
                 }
             }
             2 -> Unit
