@@ -2,6 +2,7 @@ package com.landaza.launcher.activities.share
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import by.kirich1409.viewbindingdelegate.internal.getRootView
 
 import databinding.LauncherFragmentBitmapBinding
 
@@ -11,6 +12,6 @@ class DialogViewBindingFactory(private val viewBindingRootId: Int) : (Fragment) 
      * A fragment that is not a DialogFragment throws ClassCastException here.
      */
     override fun invoke(fragment: Fragment): androidx.viewbinding.ViewBinding {
-        return LauncherFragmentBitmapBinding.bind(a4.a_2.a(fragment as DialogFragment, viewBindingRootId))
+        return LauncherFragmentBitmapBinding.bind((fragment as DialogFragment).getRootView(viewBindingRootId))
     }
 }
