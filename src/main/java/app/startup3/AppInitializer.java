@@ -90,7 +90,7 @@ public final class AppInitializer {
     public Object doInitialize(Class cls, HashSet hashSet) {
         Object obj;
         HashMap hashMap = this.initialized;
-        boolean tracingEnabled = androidx.tracing.a_2.d();
+        boolean tracingEnabled = androidx.tracing.Trace.isEnabled();
         try {
             if (tracingEnabled) {
                 String simpleName = cls.getSimpleName();
