@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.velnenor.android.uikit.button.AsterButton
 import com.landaza.base.activity.BaseAppActivity
 import com.landaza.base.ext.ViewExt.Companion.applySpan
@@ -78,7 +78,7 @@ class WeldaNiaGuideActivity : BaseAppActivity() {
                 }
             }
             adapter = this@WeldaNiaGuideActivity.adapter
-            a0_2().a(this)
+            PagerSnapHelper().attachToRecyclerView(this)
         }
         with(binding.arBannerIndicator) {
             indicatorCount = titles.size
