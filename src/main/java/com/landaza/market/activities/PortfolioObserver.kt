@@ -2,7 +2,7 @@ package com.landaza.market.activities
 
 import androidx.lifecycle.h0_2
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.z_2
+import androidx.lifecycle.lifecycleScope
 import app.market.data.MarketFlows
 import com.landaza.data.beans.MarketFavoriteItem
 import com.landaza.market.activities.favorite.MarketFavoritesViewModel
@@ -17,7 +17,7 @@ class PortfolioObserver(
         // Element types are not checked; a value that is not an ArrayList throws here, before any
         // coroutine is launched.
         val list = value as ArrayList<MarketFavoriteItem>
-        z_2.a(lifecycleOwner).launch {
+        lifecycleOwner.lifecycleScope.launch {
             // The shared flow is updated before the view model's, as on the home screen.
             MarketFlows.favoriteItems.emit(list)
             favoritesViewModel.favoriteItems.emit(list)

@@ -2,7 +2,7 @@ package com.landaza.launcher.activities.main.upgrade
 
 import android.os.Bundle
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.lifecycleScope
 
 import com.landaza.base.activity.BaseAppActivity
 import com.landaza.data.beans.ApkUpdate
@@ -24,7 +24,7 @@ class UpgradeQueuedPopup(
 ) : PopupExclusionManager.QueuedPopup(type) {
 
     override fun show() {
-        z_2.a(pageView.lifecycleOwner).launchWhenResumed {
+        pageView.lifecycleOwner.lifecycleScope.launchWhenResumed {
             val upgradeDialog = UpgradeDialog()
             val argBundle = Bundle()
             argBundle.putBoolean("arg_force_update", forceUpdate)

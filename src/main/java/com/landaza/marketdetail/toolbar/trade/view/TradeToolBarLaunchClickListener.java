@@ -2,7 +2,7 @@ package com.landaza.marketdetail.toolbar.trade.view;
 
 import android.view.View;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.binding.ListItemTagBinding;
 
@@ -31,7 +31,7 @@ public final class TradeToolBarLaunchClickListener implements View.OnClickListen
                 // arrive after the view is destroyed.
                 // The started block is the first commit's symbolSwitchAction (the symbol-switch
                 // click of this fragment's header, called by nothing else).
-                z_2.a(weldaNiaFragment.getViewLifecycleOwner()).launchWhenStarted((scope, continuation) -> {
+                LifecycleOwnerKt.getLifecycleScope(weldaNiaFragment.getViewLifecycleOwner()).launchWhenStarted((scope, continuation) -> {
                     WeldaNiaTradeToolBarSymbolSwitchKt.symbolSwitchAction(weldaNiaFragment);
                     return Unit.INSTANCE;
                 });
@@ -40,7 +40,7 @@ public final class TradeToolBarLaunchClickListener implements View.OnClickListen
                 int defaultFlags = TradeToolBarFragment.DEFAULT_INDEX;
                 // The started block is the fragment's own symbol-switch click (the header's
                 // linearLayout listener that onViewBind sets), reached through its view.
-                z_2.a(fragment.getViewLifecycleOwner()).launchWhenStarted((scope, continuation) -> {
+                LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()).launchWhenStarted((scope, continuation) -> {
                     ListItemTagBinding binding = fragment.getBinding().getValue();
                     if (binding != null) binding.linearLayout.performClick();
                     return Unit.INSTANCE;
