@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.w_2
+import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.ViewModel
 import app.selector.DecimalInputWatcher
 import app.ui.binding.TpslSettingsBinding
@@ -278,7 +278,7 @@ public class p_2(public val target: Any, public val index: Int) : Function0<Any?
         val symbolMap = TradeSymbolMapCollector(flow)
         // Starts as null until the first map arrives. WhileSubscribed keeps the upstream active
         // only while something collects, within the activity's lifecycle scope.
-        TradeSymbolMapFlow(symbolMap, activity).stateIn(w_2.a(activity.lifecycle), SharingStarted.WhileSubscribed(), null)
+        TradeSymbolMapFlow(symbolMap, activity).stateIn(activity.lifecycle.coroutineScope, SharingStarted.WhileSubscribed(), null)
       }
       24 -> {
         val activity = this.target as UMMarketDetailActivity

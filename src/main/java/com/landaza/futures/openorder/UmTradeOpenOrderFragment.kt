@@ -13,7 +13,7 @@ import androidx.compose.foundation.text.l_2
 import androidx.compose.foundation.text.contextmenu.internal.a_2
 import androidx.compose.foundation.text.contextmenu.internal.m_2
 import androidx.compose.ui.text.d0_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.coroutineScope
 import androidx.navigation.compose.h_2
 import app.ui.binding.EmergencyWarningBinding
 import app.ui.binding.OpenOrderListBinding2
@@ -61,7 +61,7 @@ class UmTradeOpenOrderFragment : UmBaseOpenOrderFragment(), IFuturesTradeOpenOrd
     override fun onInitData() {
         super.onInitData()
 
-        IFuturesTradeOpenOrder.FuturesOpenOrderLauncher.registerLoginStateListener(this, w_2.a(lifecycle))
+        IFuturesTradeOpenOrder.FuturesOpenOrderLauncher.registerLoginStateListener(this, lifecycle.coroutineScope)
         val onInit = l_2(9)
         val onReset = y1_2(6)
         val trigger = PairTrigger<Any, Any>()

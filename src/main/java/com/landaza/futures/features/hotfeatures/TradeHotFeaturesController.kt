@@ -3,7 +3,7 @@ package com.landaza.futures.features.hotfeatures
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.w_2
+import androidx.lifecycle.coroutineScope
 import com.landaza.util.flow.FlowSubscriber
 import app.binding2.HotFeaturesBinding
 import app.events2.EventBus
@@ -61,7 +61,7 @@ class TradeHotFeaturesController(
         // Hide when the subscribed event arrives
         this.job = FlowSubscriber.subscribe(
             EventBus.events,
-            w_2.a(fragment.lifecycle),
+            fragment.lifecycle.coroutineScope,
             "TradeHotFeaturesController",
         ) {
             // Cancels the job that is running this callback.

@@ -2,6 +2,7 @@ package com.landaza.futures.features.twap
 
 import android.view.View
 import androidx.appcompat.widget.w_2
+import androidx.lifecycle.coroutineScope
 import androidx.appcompat.widget.x_2
 import androidx.compose.animation.core.s1_2
 import androidx.compose.animation.core.u1_2
@@ -66,7 +67,7 @@ class TwapDispatchFunction2(@JvmField val receiver: Any?, @JvmField val kind: In
                 // click handler.
                 if (context != null) {
                     fragment.positionSettings.bindV2(
-                        context, androidx.lifecycle.w_2.a(fragment.lifecycle),
+                        context, fragment.lifecycle.coroutineScope,
                         binding, item, s1_2(item, 22), fragmentManager = fragment.parentFragmentManager, onFutureAction = i0_2(3, fragment, item)
                     )
                     ClickBinder.bind(binding.root, u1_2(item, 29))

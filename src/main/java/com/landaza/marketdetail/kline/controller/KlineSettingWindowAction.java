@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleKt;
 
 import com.landaza.marketdetail.component.KlineComponentFragment;
 import com.landaza.marketdetail.kline.KLineTypeControllerView;
@@ -47,12 +47,12 @@ public final class KlineSettingWindowAction implements Function0 {
                         KlineComponentFragment.KlineHost klineHost2 = kLineControllerBase.provider;
                         LifecycleOwner lifecycleOwnerRequireActivity = klineHost2 != null ? klineHost2.getOwner().requireActivity() : null;
                         if (lifecycleOwnerRequireActivity != null) {
-                            // The work is handed to w_2 with the activity's lifecycle, not the
+                            // The work is handed to LifecycleKt.getCoroutineScope with the activity's lifecycle, not the
                             // fragment's.
                             // The started block is the first commit's KLineSettingWindowOpener (same three
                             // captures, built by nothing else): its suspend open() shows the dialog.
                             KLineSettingWindowOpener opener = new KLineSettingWindowOpener(kLineControllerBase, kLineTypeControllerView, childFragmentManager);
-                            w_2.a(lifecycleOwnerRequireActivity.getLifecycle()).launchWhenStarted((scope, continuation) -> opener.open((Continuation) continuation));
+                            LifecycleKt.getCoroutineScope(lifecycleOwnerRequireActivity.getLifecycle()).launchWhenStarted((scope, continuation) -> opener.open((Continuation) continuation));
                         }
                     }
                 }
