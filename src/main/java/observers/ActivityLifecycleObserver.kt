@@ -3,7 +3,7 @@ package observers
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleObserver
 import app.telemetry.TelemetryUtils
 import app.websocket.Subscriber
 import app.websocket.SubscriptionKey
@@ -21,7 +21,7 @@ class ActivityLifecycleObserver(
     val subscriber: Subscriber<*>,
     val errorCallback: Any?,
     val closeCallback: Any?,
-) : LifecycleEventObserver, x_2 {
+) : LifecycleEventObserver, LifecycleObserver {
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {

@@ -382,7 +382,7 @@ class o0_2(
             }
             19 -> {
                 val subscription = receiver as app.websocket.Subscriber<*>
-                val requestCodeLifecycleObserver = arg as androidx.lifecycle.x_2
+                val requestCodeLifecycleObserver = arg as androidx.lifecycle.LifecycleObserver
                 // Hosts that are not a y_2, or that have no lifecycle, are left alone.
                 val holderWrapper = subscription.lifecycleOwner as? androidx.lifecycle.LifecycleOwner
                 if (holderWrapper != null) {

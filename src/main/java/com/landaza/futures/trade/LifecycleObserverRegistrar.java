@@ -2,7 +2,7 @@ package com.landaza.futures.trade;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.landaza.base.fragment.BaseAppFragment;
 
@@ -16,14 +16,14 @@ public final class LifecycleObserverRegistrar implements Function0 {
 
     public final int kind;
     public final Object target;
-    public final x_2 observer;
+    public final LifecycleObserver observer;
 
     /**
      * kind selects the cast: 0 FutureTradeFragment, 1 any Fragment, 2 BaseAppFragment, and
      * anything else an activity. The observer must be a fragment observer for 0 to 2 and an
      * activity observer otherwise, or the cast throws.
      */
-    public LifecycleObserverRegistrar(Object target, x_2 observer, int kind) {
+    public LifecycleObserverRegistrar(Object target, LifecycleObserver observer, int kind) {
         this.kind = kind;
         this.target = target;
         this.observer = observer;
