@@ -139,7 +139,7 @@ public final class m0_2 implements Function2 {
                 Iterator it = kotlin.collections.d0_2.G(oldViews).iterator();
                 while (it.hasNext()) {
                     AppCompatTextView oldView = (AppCompatTextView) it.next();
-                    ((InstructionPageFragment.TextViewPool) lazy.getValue()).recycle(oldView);
+                    ((InstructionPageFragment.TextViewPool) lazy.getValue()).release(oldView);
                     constraintLayout.removeView(oldView);
                 }
                 // A null or empty label list leaves the flow referencing nothing, so no id points
@@ -152,7 +152,7 @@ public final class m0_2 implements Function2 {
                     while (labels.hasNext()) {
                         InstructionPage.IllustrationInfo.IllustrationLabel illustrationLabel = (InstructionPage.IllustrationInfo.IllustrationLabel) labels.next();
                         InstructionPageFragment.TextViewPool textViewPool = (InstructionPageFragment.TextViewPool) lazy.getValue();
-                        AppCompatTextView textView = textViewPool.obtain();
+                        AppCompatTextView textView = textViewPool.acquire();
                         // When the pool has nothing to give, a new view is styled here. Pooled
                         // views are reused with their existing style and id.
                         if (textView == null) {

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.util.d_2
+import androidx.core.util.Pools
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -501,7 +501,7 @@ class InstructionPageFragment : BaseAppFragment() {
         binding.footerText.setTextColor(if (isDiffSelected) unselectedColor else selectedColor)
     }
 
-    class TextViewPool(application: Application) : d_2<AppCompatTextView>(4) {
+    class TextViewPool(application: Application) : Pools.SimplePool<AppCompatTextView>(4) {
         val context: Context = application
     }
 }
