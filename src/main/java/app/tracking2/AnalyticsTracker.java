@@ -33,7 +33,7 @@ public final class AnalyticsTracker extends AbstractAnalyticsEvent {
 
         public boolean pending;
         @NotNull
-        public final androidx.collection.a_2 properties = new androidx.collection.a_2<>();
+        public final androidx.collection.ArrayMap properties = new androidx.collection.ArrayMap<>();
         @NotNull
         public final String eventName;
 

@@ -20,7 +20,7 @@ import settings.ApiAuthenticationOptions;
  * url string.
  */
 public final class WebViewConfigurator {
-    public androidx.collection.a_2<String, Integer> urlActions;
+    public androidx.collection.ArrayMap<String, Integer> urlActions;
     public BardWebView webView;
     public JsBridgeChannel bridge;
 
@@ -75,7 +75,7 @@ public final class WebViewConfigurator {
     public final void configureForUrl(String url) {
         int action;
         BardWebView bardWebView = this.webView;
-        androidx.collection.a_2<String, Integer> urlActions = this.urlActions;
+        androidx.collection.ArrayMap<String, Integer> urlActions = this.urlActions;
         // For an empty url or about:blank, JavaScript is turned off and the token is stripped. The
         // bridge is left as it is and nothing is cached.
         if (!TextUtils.isEmpty(url) && !url.equals("about:blank")) {
