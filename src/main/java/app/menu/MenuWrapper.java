@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 
 import androidx.appcompat.view.menu.MenuItemWrapperICS;
-import androidx.collection.s0_2;
+import androidx.collection.SimpleArrayMap;
 
 import androidx.core.internal.view.SupportMenuItem;
 import androidx.core.internal.view.SupportSubMenu;
@@ -17,8 +17,8 @@ import androidx.core.internal.view.SupportSubMenu;
 public abstract class MenuWrapper {
 
     public final Context context;
-    public s0_2<SupportMenuItem, MenuItem> menuItemCache;
-    public s0_2<SupportSubMenu, SubMenu> subMenuCache;
+    public SimpleArrayMap<SupportMenuItem, MenuItem> menuItemCache;
+    public SimpleArrayMap<SupportSubMenu, SubMenu> subMenuCache;
 
     public MenuWrapper(Context context) {
         this.context = context;
@@ -29,7 +29,7 @@ public abstract class MenuWrapper {
             SupportMenuItem supportMenuItem = (SupportMenuItem) menuItem;
             // The cache is created only on first use.
             if (this.menuItemCache == null) {
-                this.menuItemCache = new s0_2<>();
+                this.menuItemCache = new SimpleArrayMap<>();
             }
             MenuItem wrappedItem = this.menuItemCache.get(supportMenuItem);
             if (wrappedItem == null) {
@@ -46,7 +46,7 @@ public abstract class MenuWrapper {
         if (subMenu instanceof SupportSubMenu) {
             SupportSubMenu supportSubMenu = (SupportSubMenu) subMenu;
             if (this.subMenuCache == null) {
-                this.subMenuCache = new s0_2<>();
+                this.subMenuCache = new SimpleArrayMap<>();
             }
             SubMenu wrappedSubMenu = this.subMenuCache.get(supportSubMenu);
             if (wrappedSubMenu == null) {
