@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.n_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.layout.t1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -38,7 +38,7 @@ import org.jetbrains.annotations.Nullable;
  * Alert with a title, a message and two buttons. It shows itself from the constructor, and clicks
  * are forwarded to listener.
  */
-public final class AlertDialog extends n_2 implements View.OnClickListener {
+public final class AlertDialog extends AppCompatDialog implements View.OnClickListener {
     @NotNull
     private static final String TAG = "KitAlertDialog show";
     @Nullable
