@@ -82,11 +82,11 @@ public final class GridStateHandler implements Function1 {
                 return new java.util.AbstractMap.SimpleEntry<>(content, entry.getValue());
             case 4: {
                 CorruptionException corruption = (CorruptionException) obj;
-                return androidx.datastore.preferences.core.d_2.a();
+                return androidx.datastore.preferences.core.PreferencesFactory.createEmpty();
             }
             case 5: {
                 CorruptionException corruption = (CorruptionException) obj;
-                return androidx.datastore.preferences.core.d_2.a();
+                return androidx.datastore.preferences.core.PreferencesFactory.createEmpty();
             }
             case 6:
                 return RelayJsonRpcInteractorInterface.h((Throwable) obj);

@@ -88,9 +88,9 @@ public final class SdkCallbackDispatcher implements Function1 {
             }
             case 13: {
                 CorruptionException exception = (CorruptionException) obj;
-                // The exception's details are not read; the result is always whatever d_2.a()
+                // The exception's details are not read; the result is always whatever PreferencesFactory.createEmpty()
                 // returns.
-                return androidx.datastore.preferences.core.d_2.a();
+                return androidx.datastore.preferences.core.PreferencesFactory.createEmpty();
             }
             case 14:
                 return RelayJsonRpcInteractorInterface.b((Throwable) obj);
