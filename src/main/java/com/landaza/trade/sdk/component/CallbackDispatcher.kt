@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.TextView
-import androidx.core.view.h_2
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.R
 import androidx.recyclerview.widget.o_2
