@@ -134,7 +134,7 @@ public final class a1_2 implements Function0 {
                 return new WalletApi();
             case 15:
                 int stateMarker = StoreOwner.stateMarker;
-                return new androidx.lifecycle.b1_2();
+                return new androidx.lifecycle.ViewModelStore();
             case 16:
                 // Returns the lifecycle of the shared process lifecycle owner, not a new one.
                 return ProcessLifecycleOwner.get().getLifecycle();
