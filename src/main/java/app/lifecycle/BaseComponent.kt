@@ -15,7 +15,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.LifecycleRegistry
 import app.dispatch.FragmentConsumer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -277,7 +277,7 @@ abstract class BaseComponent(@Suppress("UNUSED_PARAMETER") flags: Int) : Fragmen
         getLifecycleHelper().run {
             // Each attached view gets a fresh view registry, and onViewCreated runs before
             // ON_CREATE is dispatched.
-            viewRegistry = a0_2(this, true)
+            viewRegistry = LifecycleRegistry(this)
             onViewCreated(contentView, savedInstanceState)
             dispatchViewEvent(Lifecycle.Event.ON_CREATE)
             host.owner?.let { owner ->

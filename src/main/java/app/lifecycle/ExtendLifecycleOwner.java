@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.landaza.futures.trade.component.ComponentValueProvider;
 import com.landaza.launcher.activities.share.SharePageActionRouter;
@@ -24,13 +24,13 @@ import org.jetbrains.annotations.Nullable;
 public final class ExtendLifecycleOwner implements LifecycleOwner {
 
     @Nullable
-    public a0_2 viewRegistry;
+    public LifecycleRegistry viewRegistry;
 
     @NotNull
     public final BaseComponent host;
 
     @NotNull
-    public a0_2 extendRegistry;
+    public LifecycleRegistry extendRegistry;
 
     public boolean enabled;
 
@@ -48,7 +48,7 @@ public final class ExtendLifecycleOwner implements LifecycleOwner {
 
     public ExtendLifecycleOwner(@NotNull final BaseComponent host) {
         this.host = host;
-        this.extendRegistry = new a0_2(this, true);
+        this.extendRegistry = new LifecycleRegistry(this);
         // Starts enabled, so ExtendLifecycleObserver forwards nothing until this is cleared.
         this.enabled = true;
         // NONE skips locking, so each lazy must first be touched from a single thread.
@@ -64,7 +64,7 @@ public final class ExtendLifecycleOwner implements LifecycleOwner {
         if (AppConfig.debugEnabled) {
             Log.d(tag, message);
         }
-        this.extendRegistry.g(event);
+        this.extendRegistry.handleLifecycleEvent(event);
     }
 
     public final void dispatchViewEvent(final Lifecycle.Event event) {
@@ -73,10 +73,10 @@ public final class ExtendLifecycleOwner implements LifecycleOwner {
         if (AppConfig.debugEnabled) {
             Log.d(tag, message);
         }
-        final a0_2 viewRegistry = this.viewRegistry;
+        final LifecycleRegistry viewRegistry = this.viewRegistry;
         // Events that arrive while viewRegistry is null are dropped, not queued.
         if (viewRegistry != null) {
-            viewRegistry.g(event);
+            viewRegistry.handleLifecycleEvent(event);
         }
     }
 

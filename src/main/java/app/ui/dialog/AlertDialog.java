@@ -18,7 +18,7 @@ import androidx.cardview.widget.CardView;
 import androidx.compose.ui.layout.t1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velnenor.android.uikit.R;
@@ -45,7 +45,7 @@ public final class AlertDialog extends AppCompatDialog implements View.OnClickLi
     public final AlertDialogData data;
     public AlertDialogBinding binding;
     @NotNull
-    public final a0_2 lifecycleRegistry;
+    public final LifecycleRegistry lifecycleRegistry;
     @Nullable
     public AlertDialogListener listener;
     @Nullable
@@ -64,7 +64,7 @@ public final class AlertDialog extends AppCompatDialog implements View.OnClickLi
     public AlertDialog(@Nullable Context context, @Nullable AlertDialogData data) {
         super(context, 0);
         this.data = data;
-        this.lifecycleRegistry = new a0_2(this, true);
+        this.lifecycleRegistry = new LifecycleRegistry(this);
         // Requires data to be non-null when the trimmed message is first read.
         this.contentLazy = LazyKt.lazy(() -> StringsKt.trim((CharSequence) this.data.message).toString());
         this.buttonsLazy = LazyKt.lazy(() -> new View[]{this.positiveButton, this.negativeButton});

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.ui.layout.t1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velnenor.android.uikit.R;
@@ -49,7 +49,7 @@ import org.jetbrains.annotations.Nullable;
 public final class OkDialog extends BottomSheetDialog implements View.OnClickListener {
 
     @NotNull
-    public final a0_2 lifecycleRegistry;
+    public final LifecycleRegistry lifecycleRegistry;
     @NotNull
     public final String message;
     public final int iconRes;
@@ -75,7 +75,7 @@ public final class OkDialog extends BottomSheetDialog implements View.OnClickLis
         this.message = message;
         this.iconRes = iconRes;
         this.size = size;
-        lifecycleRegistry = new a0_2(this, true);
+        lifecycleRegistry = new LifecycleRegistry(this);
         // With no live Activity the dialog is never shown, binding stays null and the setters
         // below skip their work. A failure while showing is logged, not thrown, so construction
         // always returns.
