@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Page count is the size of the given list. The list is stored, not copied, so later changes to it
  * alter the count.
  */
-public final class SelectChainPagerAdapter extends androidx.fragment.app.a0_2 {
+public final class SelectChainPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     @NotNull
     public final ArrayList fragments;
 
@@ -20,8 +20,8 @@ public final class SelectChainPagerAdapter extends androidx.fragment.app.a0_2 {
         this.fragments = fragments;
     }
 
-    @Override // androidx.fragment.app.a0_2
-    public final int c() {
+    @Override // androidx.fragment.app.FragmentStatePagerAdapter
+    public final int getCount() {
         return this.fragments.size();
     }
 
@@ -33,8 +33,8 @@ public final class SelectChainPagerAdapter extends androidx.fragment.app.a0_2 {
     }
 
     // Always -2, so every page is treated as changed and rebuilt when the data changes.
-    @Override // androidx.fragment.app.a0_2
-    public final int d(@NotNull Object item) {
+    @Override // androidx.fragment.app.FragmentStatePagerAdapter
+    public final int getItemPosition(@NotNull Object item) {
         return -2;
     }
 }
