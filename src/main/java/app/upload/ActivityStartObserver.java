@@ -1,12 +1,12 @@
 package app.upload;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
 import com.landaza.hybrid.activity.AsterWebviewActivity;
 
-public final class ActivityStartObserver implements h0_2 {
+public final class ActivityStartObserver implements Observer<Object> {
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         String value = (String) obj;
         int defaultValue = AsterWebviewActivity.DEFAULT_ZERO;
     }

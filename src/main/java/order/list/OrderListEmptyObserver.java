@@ -2,7 +2,7 @@ package order.list;
 
 import android.view.View;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.t_2;
 
 import com.landaza.futures.common.utils.TaskRunnable;
@@ -10,7 +10,7 @@ import com.landaza.spot.classic.base.BaseOrderListFragment;
 
 import java.util.List;
 
-public final class OrderListEmptyObserver implements h0_2 {
+public final class OrderListEmptyObserver implements Observer<Object> {
     public final t_2 adapter;
     public final BaseOrderListFragment fragment;
 
@@ -20,7 +20,7 @@ public final class OrderListEmptyObserver implements h0_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         final List orderInfos = (List) obj;
         TaskRunnable commitCallback = new TaskRunnable(9, fragment, orderInfos);
         // The list is handed on even when null. The empty view is set right after this call, not

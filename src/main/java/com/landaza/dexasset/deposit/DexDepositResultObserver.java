@@ -1,7 +1,7 @@
 package com.landaza.dexasset.deposit;
 
 import androidx.compose.foundation.text.t1_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
 import com.landaza.base.track.AppEventTracker;
 import com.landaza.dex.common.AccountType;
@@ -22,7 +22,7 @@ import java.math.RoundingMode;
  * Kind 0 receives a DexTransactionResult, and any other kind a balance String. Activity fields are
  * read at each call, not at construction.
  */
-public final class DexDepositResultObserver implements h0_2 {
+public final class DexDepositResultObserver implements Observer<Object> {
     public final int kind;
     public final DexDepositActivity activity;
 
@@ -32,7 +32,7 @@ public final class DexDepositResultObserver implements h0_2 {
     }
 
     @Override
-    public final void a(Object str) {
+    public final void onChanged(Object str) {
         DexDepositActivity activity = this.activity;
         switch (this.kind) {
             case 0: {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
 import app.binding2.ItemIconTextBinding;
 
@@ -20,7 +20,7 @@ import images.ImageLoader;
 /**
  * owner and extra change type with mode, and a mismatched pair fails with ClassCastException.
  */
-public final class FinanceObserver implements h0_2 {
+public final class FinanceObserver implements Observer<Object> {
     public final int mode;
     public final Object owner;
     public final Object extra;
@@ -32,7 +32,7 @@ public final class FinanceObserver implements h0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0: {
                 // Mode 0 ignores the observed value and re-reads the view model's current state.

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
  * The received order is ignored. Kind 0 requires an UmClosePositionFragment and any other kind an
  * UmCloseProfitFragment; a different fragment fails the cast.
  */
-public final class PositionFinishObserver implements androidx.lifecycle.h0_2 {
+public final class PositionFinishObserver implements androidx.lifecycle.Observer<Object> {
     public final int kind;
     public final Fragment fragment;
 
@@ -16,7 +16,7 @@ public final class PositionFinishObserver implements androidx.lifecycle.h0_2 {
     }
 
     @Override
-    public final void a(Object order) {
+    public final void onChanged(Object order) {
         switch (kind) {
             case 0:
                 {

@@ -17,7 +17,7 @@ import java.util.Map;
  * One observer type serves two streams, chosen by kind. 0 receives a Boolean placing flag; any
  * other kind receives a Map of trade info keyed by symbol.
  */
-public final class UmClosePositionObserver implements androidx.lifecycle.h0_2 {
+public final class UmClosePositionObserver implements androidx.lifecycle.Observer<Object> {
     public final int kind;
     public final UmClosePositionFragment fragment;
 
@@ -27,7 +27,7 @@ public final class UmClosePositionObserver implements androidx.lifecycle.h0_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         int kind = this.kind;
         String markPrice = null;
         UmClosePositionFragment fragment = this.fragment;

@@ -1,6 +1,6 @@
 package com.landaza.market.activities
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.Observer
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.market.data.MarketFlows
@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 class PortfolioObserver(
     val lifecycleOwner: LifecycleOwner,
     val favoritesViewModel: MarketFavoritesViewModel,
-) : h0_2 {
+) : Observer<Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun a(value: Any?) {
+    override fun onChanged(value: Any?) {
         // Element types are not checked; a value that is not an ArrayList throws here, before any
         // coroutine is launched.
         val list = value as ArrayList<MarketFavoriteItem>
