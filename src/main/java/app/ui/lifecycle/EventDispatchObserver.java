@@ -1,7 +1,7 @@
 package app.ui.lifecycle;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import navigationcore.GridRepository;
 import navigationcore.GridSortOrder;
 
 /// 按 kind 分发 Lifecycle 事件：0 直接转给回调，其余把目标状态同步到 GridRepository 及其条目
-public final class EventDispatchObserver implements u_2 {
+public final class EventDispatchObserver implements LifecycleEventObserver {
 
     public final int kind;
 
@@ -33,7 +33,7 @@ public final class EventDispatchObserver implements u_2 {
 
 
     @Override
-    public void d(LifecycleOwner owner, Lifecycle.Event event) {
+    public void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
 
         // Kind 0 requires target to be a Function2, and any other kind requires a GridRepository;
         // a mismatched target fails with ClassCastException.
