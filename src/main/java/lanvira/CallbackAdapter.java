@@ -53,7 +53,7 @@ import org.web3j.protocol.rx.JsonRpc2_0Rx;
  * Adapts a single delegate to many callback interfaces; {@code kind} selects the delegate's
  * type where one callback serves several.
  */
-public final class CallbackAdapter implements androidx.activity.result.a_2, ObservableOnSubscribe, h_2.d_2, StaticLayoutBuilderConfigurer, SuccessContinuation, o_2, j80.g_2, q_2, f_2, NestedScrollView.OnScrollChangeListener, d1_2.a_2, ViewUtils.ViewVisitor {
+public final class CallbackAdapter implements androidx.activity.result.ActivityResultCallback, ObservableOnSubscribe, h_2.d_2, StaticLayoutBuilderConfigurer, SuccessContinuation, o_2, j80.g_2, q_2, f_2, NestedScrollView.OnScrollChangeListener, d1_2.a_2, ViewUtils.ViewVisitor {
     /**
      * Its runtime type must match what the invoked method and kind expect, or the cast throws
      * ClassCastException.
@@ -73,7 +73,7 @@ public final class CallbackAdapter implements androidx.activity.result.a_2, Obse
      * The delegate must be a LanviraRedirectActivity whatever the kind.
      */
     @Override
-    public void a(Object value) {
+    public void onActivityResult(Object value) {
         Activity activity = (LanviraRedirectActivity) delegate;
         // Defer the follow-up work until the decor view has handled pending layout.
         activity.getWindow().getDecorView()
