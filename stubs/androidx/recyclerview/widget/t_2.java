@@ -8,7 +8,7 @@ import java.util.List;
 public abstract class t_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Differ a;
 
-    protected t_2(l_2.e_2<?> diffCallback) {
+    protected t_2(DiffUtil.ItemCallback<?> diffCallback) {
         this(new c(null, diffCallback));
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.t_2;
 
 import app.model.ItemDetails;
@@ -81,7 +81,7 @@ public final class WeldaNiaAdapter extends t_2 {
         return 5;
     }
 
-    public WeldaNiaAdapter(l_2.e_2 diffCallback) {
+    public WeldaNiaAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 }

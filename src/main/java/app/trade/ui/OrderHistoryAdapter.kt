@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DiffUtil
 import app.core2.AppStyle
 import app.ui.DispatchClickListener2
 import app.ui.adapter.BaseViewHolder
@@ -86,11 +86,11 @@ class OrderHistoryAdapter(diffCallback: DiffCallback) :
     }
 
     /** Rows are the same grid when their strategy ids match; their content when every shown text does. */
-    class DiffCallback : l_2.e_2<GridOrderDetail>() {
-        override fun b(oldItem: GridOrderDetail, newItem: GridOrderDetail): Boolean =
+    class DiffCallback : DiffUtil.ItemCallback<GridOrderDetail>() {
+        override fun areItemsTheSame(oldItem: GridOrderDetail, newItem: GridOrderDetail): Boolean =
             oldItem.strategyId == newItem.strategyId
 
-        override fun a(oldItem: GridOrderDetail, newItem: GridOrderDetail): Boolean =
+        override fun areContentsTheSame(oldItem: GridOrderDetail, newItem: GridOrderDetail): Boolean =
             oldItem.strategyId == newItem.strategyId &&
                 oldItem.uiSymbol == newItem.uiSymbol &&
                 oldItem.initialValueText == newItem.initialValueText &&

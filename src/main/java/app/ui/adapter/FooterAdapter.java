@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.t_2;
 
 import com.landaza.common.R;
@@ -76,7 +76,7 @@ public abstract class FooterAdapter<Item, VH extends BaseViewHolder> extends t_2
         return createItemViewHolder(viewGroup);
     }
 
-    public FooterAdapter(l_2.e_2 itemCallback) {
+    public FooterAdapter(DiffUtil.ItemCallback itemCallback) {
         super(itemCallback);
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.foundation.text.selection.x_2
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DiffUtil
 import app.callbacks5.AssetLogoDataBlock
 import com.cloud.imageloader.ImageLoaderOptions
 import com.velnenor.android.uikit.button.AsterButton
@@ -40,15 +40,15 @@ import app.assets2.TextViewUtils
  * match, so a change in any other field alone reports equal content.
  */
 class OpenOrderAdapter :
-    FooterAdapter<Any, BaseViewHolder>(object : l_2.e_2<Any>() {
+    FooterAdapter<Any, BaseViewHolder>(object : DiffUtil.ItemCallback<Any>() {
         // Same order id
-        override fun b(oldItem: Any, newItem: Any): Boolean {
+        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
             // Every item must be an OpenOrder; any other type throws ClassCastException here.
             return (oldItem as OpenOrder).id == (newItem as OpenOrder).id
         }
 
         // Same displayed content
-        override fun a(oldItem: Any, newItem: Any): Boolean {
+        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
             val old = oldItem as OpenOrder
             val new = newItem as OpenOrder
             return old.baseAsset == new.baseAsset &&

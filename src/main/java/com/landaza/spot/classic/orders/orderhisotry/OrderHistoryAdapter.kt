@@ -5,7 +5,7 @@ import app.ui.adapter.FooterAdapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.doOnPreDraw
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DiffUtil
 import images.ImageLoader
 import wrappers.ImageLoaderConfigHolder
 import com.cloud.imageloader.ImageLoaderOptions
@@ -19,7 +19,7 @@ import com.landaza.trade.sdk.data.TimeInForce
 import app.format.FormatUtils
 import click.ClickBinder
 
-abstract class OrderHistoryAdapter(diffCallback: l_2.e_2<OrderHistory>) : FooterAdapter<OrderHistory, BaseViewHolder>(diffCallback) {
+abstract class OrderHistoryAdapter(diffCallback: DiffUtil.ItemCallback<OrderHistory>) : FooterAdapter<OrderHistory, BaseViewHolder>(diffCallback) {
     /** Where a row's details tap goes (the list's screen). */
     var clickListener: OrderClickListener? = null
 

@@ -6,15 +6,15 @@ import androidx.recyclerview.widget.DiffUtil;
  * a compares rows with equals and b by reference. Both throw ClassCastException for items that are
  * not OrderHistory.
  */
-public final class OrderHistoryDiffCallback extends androidx.recyclerview.widget.l_2.e_2 {
+public final class OrderHistoryDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         OrderHistory o1 = (OrderHistory)oldItem;
         return o1.equals((OrderHistory)newItem);
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         OrderHistory o1 = (OrderHistory)oldItem;
         return o1 == (OrderHistory)newItem;
     }

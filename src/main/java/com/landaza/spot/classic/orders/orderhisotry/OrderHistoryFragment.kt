@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.t_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DiffUtil
 import com.landaza.grid.perp.account.PerpGridAccountCallback2
 import com.landaza.market.net.viewmodel.MarketViewModel2
 import com.landaza.spot.classic.base.BaseOrderListFragment
@@ -50,7 +50,7 @@ class OrderHistoryFragment :
 
     @Suppress("UNCHECKED_CAST")
     override fun createAdapter(): t_2 {
-        val adapter = object : OrderHistoryAdapter(OrderHistoryDiffCallback() as l_2.e_2<OrderHistory>) {}
+        val adapter = object : OrderHistoryAdapter(OrderHistoryDiffCallback() as DiffUtil.ItemCallback<OrderHistory>) {}
         adapter.clickListener = OrderClickHandler(this)
         return adapter
     }

@@ -195,7 +195,7 @@ public final class TradeHistoryAdapter extends FooterAdapter {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public TradeHistoryAdapter(androidx.recyclerview.widget.l_2.e_2 diffCallback) {
+    public TradeHistoryAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 }

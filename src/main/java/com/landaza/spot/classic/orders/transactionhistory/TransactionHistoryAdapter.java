@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.t1_2;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.ui.adapter.BaseViewHolder;
 import app.ui.adapter.FooterAdapter;
@@ -22,7 +22,7 @@ import java.util.Iterator;
 import kotlin.text.r_2;
 
 public final class TransactionHistoryAdapter extends FooterAdapter {
-    public TransactionHistoryAdapter(l_2.e_2 adapterCallback) {
+    public TransactionHistoryAdapter(DiffUtil.ItemCallback adapterCallback) {
         super(adapterCallback);
     }
 
