@@ -33,12 +33,11 @@ import io.lanvira.sdk.oAuth.LanviraRedirectActivity;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import io.sentry.android.core.AppState;
 import io.sentry.android.core.FeedbackShakeIntegration;
 import io.sentry.android.core.d1_2;
-
-import j80.o_2;
-import j80.q_2;
 
 import java.lang.ref.Reference;
 import java.util.List;
@@ -53,7 +52,7 @@ import org.web3j.protocol.rx.JsonRpc2_0Rx;
  * Adapts a single delegate to many callback interfaces; {@code kind} selects the delegate's
  * type where one callback serves several.
  */
-public final class CallbackAdapter implements androidx.activity.result.ActivityResultCallback, ObservableOnSubscribe, h_2.d_2, StaticLayoutBuilderConfigurer, SuccessContinuation, o_2, j80.g_2, q_2, f_2, NestedScrollView.OnScrollChangeListener, d1_2.a_2, ViewUtils.ViewVisitor {
+public final class CallbackAdapter implements androidx.activity.result.ActivityResultCallback, ObservableOnSubscribe, h_2.d_2, StaticLayoutBuilderConfigurer, SuccessContinuation, Function<Object, Object>, io.reactivex.functions.Consumer<Object>, Predicate<Object>, f_2, NestedScrollView.OnScrollChangeListener, d1_2.a_2, ViewUtils.ViewVisitor {
     /**
      * Its runtime type must match what the invoked method and kind expect, or the cast throws
      * ClassCastException.

@@ -24,15 +24,15 @@ import com.tencent.mmkv.MMKV
 import accountscreen.MultiContentLambda
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
-import j80.g_2
-import j80.h_2
-import j80.o_2
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Function3
 import models.CombinedResult
 import java.lang.ref.WeakReference
 
 /** Dispatches to the wrapped delegate according to [which]. */
-class CallbackHandler(val delegate: Any?, val which: Int) : g_2, MMKV.LibLoader, com.google.android.gms.tasks.Continuation<Any?, Any?>, j80.c, h_2,
-    o_2, f_2, MethodChannel.MethodCallHandler, io.sentry.Scope.IWithPropagationContext {
+class CallbackHandler(val delegate: Any?, val which: Int) : Consumer<Any>, MMKV.LibLoader, com.google.android.gms.tasks.Continuation<Any?, Any?>, io.reactivex.functions.BiFunction<Any, Any, Any>, Function3<Any, Any, Any, Any>,
+    Function<Any, Any>, f_2, MethodChannel.MethodCallHandler, io.sentry.Scope.IWithPropagationContext {
 
     /**
      * The received context is ignored and a newly built one is set on the scope instead.
@@ -91,7 +91,7 @@ class CallbackHandler(val delegate: Any?, val which: Int) : g_2, MMKV.LibLoader,
     /**
      * Ignores which; the delegate must be a MultiContentLambda.
      */
-    override fun e(first: Any, second: Any, third: Any): Any {
+    override fun apply(first: Any, second: Any, third: Any): Any {
         return (delegate as MultiContentLambda).invoke(first, second, third) as com.landaza.dexasset.withdraw.viewmodel.EstimateWithdrawFeeInput
     }
 
