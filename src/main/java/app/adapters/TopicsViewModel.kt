@@ -17,7 +17,7 @@ class TopicsViewModel : BaseViewModel() {
         // addDisposable.
         ServiceLookup.getService()?.fetchItems()
             ?.subscribeOn(o80.a_2.b())
-            ?.observeOn(h80.a_2.a())
+            ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.doOnSubscribe(ActionConsumer(androidx.compose.foundation.text.d_2(this, 11), 16))
             ?.subscribe(CallbackHandler(u1_2(this, 6), 0), ActionConsumer(LambdaDispatcher(this, 8), 17))
             ?.let { addDisposable(it) }

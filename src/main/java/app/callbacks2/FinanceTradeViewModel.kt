@@ -95,7 +95,7 @@ class FinanceTradeViewModel : CountdownViewModel() {
         return Single.just(symbol)
             .flatMap { load.invoke(it) as SingleSource<CountdownState> }
             .subscribeOn(Schedulers.io())
-            .observeOn(h80.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSuccess { apply.invoke(it) }
             .doOnError { stopCountdown() }
             .ignoreElement()

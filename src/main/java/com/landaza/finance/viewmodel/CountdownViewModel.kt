@@ -140,7 +140,7 @@ abstract class CountdownViewModel : ViewModel() {
                 // Each tick emits the label, not the remaining time.
                 label
             }
-            .observeOn(h80.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
                 // Assigning value must happen on the main thread, so the observeOn scheduler has
                 // to deliver there.

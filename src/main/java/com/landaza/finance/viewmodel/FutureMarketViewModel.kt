@@ -111,7 +111,7 @@ class FutureMarketViewModel : CountdownViewModel() {
         return Single.just(marketPair)
             .flatMap { Single.just(it) }
             .subscribeOn(o80.a_2.b())
-            .observeOn(h80.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .map { Unit }
             .doOnSuccess { stopCountdown() }
             .ignoreElement()

@@ -189,7 +189,7 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
                 // disposable is added to the view model.
                 NetworkClient.request(client, url, null, params, BooleanTypeToken().type, 18)
                     ?.subscribeOn(o80.a_2.b())
-                    ?.observeOn(h80.a_2.a())
+                    ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     ?.subscribeWith(BurnSwitchObserver(viewModel))
                     ?.let { viewModel.addDisposable(it as io.reactivex.disposables.Disposable) }
                 Unit

@@ -70,7 +70,7 @@ class UpgradeViewModel : BaseViewModel() {
                     apkUpdateResponse.b
                 )
                     ?.subscribeOn(o80.a_2.b())
-                    ?.observeOn(h80.a_2.a())
+                    ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     ?.doOnSubscribe { UpgradeLoadingStartAction(force, this).invoke(it) }
                     ?.doAfterTerminate(UpgradeLoadingStopAction(force, this))
                     ?.subscribeWith(UpgradeCheckObserver(this))
