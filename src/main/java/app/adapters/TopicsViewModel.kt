@@ -16,7 +16,7 @@ class TopicsViewModel : BaseViewModel() {
         // each result to the u1_2 delegate's invoke. The subscription is kept through
         // addDisposable.
         ServiceLookup.getService()?.fetchItems()
-            ?.subscribeOn(o80.a_2.b())
+            ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.doOnSubscribe(ActionConsumer(androidx.compose.foundation.text.d_2(this, 11), 16))
             ?.subscribe(CallbackHandler(u1_2(this, 6), 0), ActionConsumer(LambdaDispatcher(this, 8), 17))

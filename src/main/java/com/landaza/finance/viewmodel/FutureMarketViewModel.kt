@@ -110,7 +110,7 @@ class FutureMarketViewModel : CountdownViewModel() {
         stopCountdown()
         return Single.just(marketPair)
             .flatMap { Single.just(it) }
-            .subscribeOn(o80.a_2.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .map { Unit }
             .doOnSuccess { stopCountdown() }

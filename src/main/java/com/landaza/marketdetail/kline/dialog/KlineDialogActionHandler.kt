@@ -188,7 +188,7 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
                 // The chain is null-safe: if request returns null, nothing is subscribed and no
                 // disposable is added to the view model.
                 NetworkClient.request(client, url, null, params, BooleanTypeToken().type, 18)
-                    ?.subscribeOn(o80.a_2.b())
+                    ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     ?.subscribeWith(BurnSwitchObserver(viewModel))
                     ?.let { viewModel.addDisposable(it as io.reactivex.disposables.Disposable) }

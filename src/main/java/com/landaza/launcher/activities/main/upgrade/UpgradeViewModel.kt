@@ -69,7 +69,7 @@ class UpgradeViewModel : BaseViewModel() {
                     null,
                     apkUpdateResponse.b
                 )
-                    ?.subscribeOn(o80.a_2.b())
+                    ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     ?.doOnSubscribe { UpgradeLoadingStartAction(force, this).invoke(it) }
                     ?.doAfterTerminate(UpgradeLoadingStopAction(force, this))
