@@ -1,6 +1,6 @@
 package callback;
 
-import io.reactivex.observers.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 import response.ResponseWrapper;
 
@@ -8,7 +8,7 @@ import response.ResponseWrapper;
  * Observes a request of wrapped responses and hands each result (possibly null) to {@link #onSuccess}; a request
  * that completes without a response reports a null result. Errors end the observer.
  */
-public abstract class ResultObserver<T> extends b_2 {
+public abstract class ResultObserver<T> extends DisposableObserver {
 
     /** Cleared by onNext, so onComplete can tell whether a response arrived. */
     public boolean awaitingValue = true;

@@ -1,8 +1,8 @@
 package app.observer;
 
-import io.reactivex.observers.b_2;
+import io.reactivex.observers.DisposableObserver;
 
-public abstract class ResultObserver extends b_2 {
+public abstract class ResultObserver extends DisposableObserver {
 
     public boolean empty = true;
 

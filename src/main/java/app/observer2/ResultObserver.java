@@ -1,13 +1,13 @@
 package app.observer2;
 
-import io.reactivex.observers.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 import response.ResponseWrapper;
 
 /**
  * 封装ResponseWrapper的Observer。
  */
-public abstract class ResultObserver<T> extends b_2 {
+public abstract class ResultObserver<T> extends DisposableObserver {
 
     /**
      * Cleared by onNext, so onComplete can tell whether any value arrived before completion.

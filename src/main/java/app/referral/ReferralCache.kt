@@ -6,7 +6,7 @@ import app.locator2.ServiceLocator
 import app.observer2.ResultObserver
 import com.landaza.util.AnimationHelper
 import com.landaza.util.AppConfig
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 
 /**
  * Caches the referral code for the current wallet, keyed by wallet address, so switching wallets
@@ -20,7 +20,7 @@ class ReferralCache {
 
     @Volatile
     @JvmField
-    var subscription: b_2<*>? = null
+    var subscription: DisposableObserver<*>? = null
 
     fun fetchReferral() {
         val address = WalletLookup.find()?.address

@@ -169,7 +169,7 @@ class UserAssetsDataBlock : DexAccountBlock() {
         // totals over the final list.
         zipped.flatMap { assets -> maybeRefreshPrices(assets) }
             .map { assets -> buildUserAssets(assets) }
-            .subscribe(object : io.reactivex.observers.b_2<UserAssets>() {
+            .subscribe(object : io.reactivex.observers.DisposableObserver<UserAssets>() {
                 override fun onNext(t: UserAssets) {
                     val assets = t
                     loading = false

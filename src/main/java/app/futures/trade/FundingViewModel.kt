@@ -9,7 +9,7 @@ import com.landaza.base.ext.AppContextHolder
 import com.landaza.futures.common.data.FundingHistoryInfo
 import com.landaza.futures.common.data.FundingRateInfoData
 import com.landaza.util.model.BaseViewModel
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 import response.ResponseWrapper
 import mainthread.MainScheduler
 import schedulers.IoScheduler
@@ -33,7 +33,7 @@ class FundingViewModel : BaseViewModel() {
         // The call throws if getApplication returns null. Each call starts a new subscription, and
         // results are delivered on the main thread.
         val disposable = ServiceLoader2.load(AppContextHolder.getApplication()!!, DepthProvider::class.java).getDepth().fetchFundingRates(symbol)?.subscribeOn(IoScheduler.get())?.observeOn(MainScheduler.get())?.subscribeWith(object:
-            b_2<ResponseWrapper<List<FundingRateInfoData?>?>>(){
+            DisposableObserver<ResponseWrapper<List<FundingRateInfoData?>?>>(){
             override fun onComplete() {
                 if (!isDisposed()) {
                     dispose()
@@ -62,7 +62,7 @@ class FundingViewModel : BaseViewModel() {
     fun loadFundingHistory(symbol: String) {
         // This mirrors loadFundingRates, but it fetches history into fundingHistory.
         val disposable = ServiceLoader2.load(AppContextHolder.getApplication()!!, DepthProvider::class.java).getDepth().fetchFundingHistory(symbol)?.subscribeOn(IoScheduler.get())?.observeOn(MainScheduler.get())?.subscribeWith(object:
-            b_2<ResponseWrapper<List<FundingHistoryInfo?>?>>(){
+            DisposableObserver<ResponseWrapper<List<FundingHistoryInfo?>?>>(){
             override fun onComplete() {
                 if (!isDisposed) {
                     dispose()

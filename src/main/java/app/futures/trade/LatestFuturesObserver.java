@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class LatestFuturesObserver extends io.reactivex.observers.b_2 {
+public final class LatestFuturesObserver extends io.reactivex.observers.DisposableObserver {
     @Override
     public final void onComplete() {
         if (!this.isDisposed()) {

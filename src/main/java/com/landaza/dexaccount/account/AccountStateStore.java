@@ -4,7 +4,7 @@ import account.SubAccountInfoPo;
 
 import com.landaza.base.ext.ContextUtils;
 
-import io.reactivex.observers.b_2;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.Observable;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -23,11 +23,11 @@ public final class AccountStateStore {
      * Read-only view for collectors, so only this class can set the value.
      */
     public static final StateFlow<SubAccountInfoPo> sessionStateFlow = FlowKt.asStateFlow(sessionState);
-    public static b_2 subscription;
+    public static DisposableObserver subscription;
 
     public static void refreshSubscription() {
         // Drop any previous request before subscribing again
-        b_2 current = subscription;
+        DisposableObserver current = subscription;
         if (current != null) {
             current.dispose();
         }
@@ -37,7 +37,7 @@ public final class AccountStateStore {
         Observable applyIoToMain;
         // When either step yields null, no request runs and the old session value stays.
         if (accountInfo != null && (applyIoToMain = ContextUtils.applyIoToMain(accountInfo)) != null) {
-            subscription = (b_2) applyIoToMain.subscribeWith(new ResultObserver<SubAccountInfoPo>() {
+            subscription = (DisposableObserver) applyIoToMain.subscribeWith(new ResultObserver<SubAccountInfoPo>() {
                 @Override // app.observer2.ResultObserver
                 public final void onFailure(Throwable e) {
                 }

@@ -131,7 +131,7 @@ public final class PermitTokenRequest implements Function0 {
                     int number = this.number;
                     // The previous orders subscription is disposed first, so only the newest query
                     // can deliver results to the view model.
-                    io.reactivex.observers.b_2 previous = twapViewModel.getDisposable();
+                    io.reactivex.observers.DisposableObserver previous = twapViewModel.getDisposable();
                     if (previous != null) {
                         previous.dispose();
                     }

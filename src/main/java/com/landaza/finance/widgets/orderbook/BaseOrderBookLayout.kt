@@ -518,7 +518,7 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
                 val asks = depth.asks
                 Observable.defer<OrderBookSnapshot.DepthListDataPack> { DepthProcessor.transform(bids, asks) }
                     ?.observeOn(MainScheduler.mainThread())
-                    ?.subscribeWith(object : io.reactivex.observers.b_2<OrderBookSnapshot.DepthListDataPack>() {
+                    ?.subscribeWith(object : io.reactivex.observers.DisposableObserver<OrderBookSnapshot.DepthListDataPack>() {
 
                         override fun onNext(t: OrderBookSnapshot.DepthListDataPack) {
                             // After detach, disposeManager is null, so late results are ignored.
@@ -561,7 +561,7 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
                 Observable.defer<OrderBookSnapshot.DepthListDataPack> {
                     m.mergeDepth(mergeSize, bids, asks, depthVisibleCountBids, depthVisibleCountAsks, precision)
                 }?.observeOn(MainScheduler.mainThread())?.subscribeWith(object :
-                    io.reactivex.observers.b_2<OrderBookSnapshot.DepthListDataPack>() {
+                    io.reactivex.observers.DisposableObserver<OrderBookSnapshot.DepthListDataPack>() {
 
                     override fun onNext(t: OrderBookSnapshot.DepthListDataPack) {
                         if (disposeManager != null) {

@@ -103,7 +103,7 @@ open class MarketViewModel2(application: Application) : AndroidViewModel(applica
      * subscriber and removes it from the view model's disposables. onComplete is left empty
      * because onNext already does that work.
      */
-    class MarketDataSubscriber(private val callback: CompletionCallback?, private val viewModel: MarketViewModel2) : io.reactivex.observers.b_2<Any>() {
+    class MarketDataSubscriber(private val callback: CompletionCallback?, private val viewModel: MarketViewModel2) : io.reactivex.observers.DisposableObserver<Any>() {
 
         override fun onComplete() {
         }
