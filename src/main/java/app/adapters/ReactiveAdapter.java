@@ -44,7 +44,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.MethodChannel;
 import io.reactivex.SingleSource;
 import io.reactivex.MaybeEmitter;
-import io.reactivex.m_2;
+import io.reactivex.MaybeOnSubscribe;
 import io.reactivex.ObservableSource;
 import io.sentry.IScope;
 import io.sentry.ITransaction;
@@ -73,7 +73,7 @@ import store.StoreOperation;
  * with a target of another type throws ClassCastException. Kinds not listed go to each method's
  * default branch.
  */
-public final class ReactiveAdapter implements ConsumerFunction, MapFunction, OnRefreshListener, ResultMapper, FilterPredicate, m_2, BasicMessageChannel.Reply, ScopeCallback, SynchronizationGuard.CriticalSection, TriFunction {
+public final class ReactiveAdapter implements ConsumerFunction, MapFunction, OnRefreshListener, ResultMapper, FilterPredicate, MaybeOnSubscribe, BasicMessageChannel.Reply, ScopeCallback, SynchronizationGuard.CriticalSection, TriFunction {
    public final int kind;
    public final Object target;
 
@@ -217,7 +217,7 @@ public final class ReactiveAdapter implements ConsumerFunction, MapFunction, OnR
    }
 
    @Override
-   public void a(MaybeEmitter emitter) {
+   public void subscribe(MaybeEmitter emitter) {
       BasePlugin plugin = (DrawingHandler)this.target;
       DrawingStyleResultHandler handler = new DrawingStyleResultHandler(emitter);
       MethodChannel channel = plugin.getChannel();

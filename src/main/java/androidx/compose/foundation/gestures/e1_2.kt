@@ -49,7 +49,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
  * One object serves many callback interfaces. The type value matters only for inset handling. The
  * constructor below always sets it to 5.
  */
-class e1_2(@JvmField val type: Int) : y_2, Continuation<Any?, Any?>, io.reactivex.b0_2<Any?>,
+class e1_2(@JvmField val type: Int) : y_2, Continuation<Any?, Any?>, io.reactivex.SingleOnSubscribe<Any?>,
     MethodChannel.MethodCallHandler, io.sentry.Sentry.OptionsConfiguration<SentryAndroidOptions>, ViewUtils.ViewVisitor, Mapper<Any, Any?>, Filter<Any>,
     androidx.core.view.v_2, JsonTransform.Parser<Any?> {
 
@@ -121,7 +121,7 @@ class e1_2(@JvmField val type: Int) : y_2, Continuation<Any?, Any?>, io.reactive
         return builder.a()
     }
 
-    override fun f(
+    override fun subscribe(
         p0: io.reactivex.SingleEmitter<Any?>,
     ) {
         when (this.type) {

@@ -12,9 +12,9 @@ class d4_2(val first: Any?, val second: Any?) :
     io.sentry.android.core.d1_2.a_2,
     io.sentry.Scope.IWithTransaction,
     n8.a_2.a_3,
-    io.reactivex.h_2 {
+    io.reactivex.ObservableOnSubscribe<Any?> {
 
-    override fun a(emitter: io.reactivex.ObservableEmitter<Any?>) {
+    override fun subscribe(emitter: io.reactivex.ObservableEmitter<Any?>) {
         Flowables.range(first as BigInteger, second as BigInteger).subscribe(emitter::onNext, emitter::onError, emitter::onComplete)
     }
 

@@ -2,7 +2,7 @@ package com.landaza.marketdetail.kline.setting;
 
 import functions.Function;
 
-import io.reactivex.b0_2;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.SingleEmitter;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import org.web3j.protocol.rx.JsonRpc2_0Rx;
  * a single source it checks the activity's edited indicators. Each role casts owner, so calling
  * the other role throws ClassCastException.
  */
-public final class IndicatorSelectionChecker implements b0_2, Function {
+public final class IndicatorSelectionChecker implements SingleOnSubscribe, Function {
     public final Object owner;
     public final boolean isSpot;
 
@@ -45,7 +45,7 @@ public final class IndicatorSelectionChecker implements b0_2, Function {
 
     // Emits true when every edited indicator matches the one parsed from the activity's stored setting.
     @Override
-    public void f(SingleEmitter emitter) {
+    public void subscribe(SingleEmitter emitter) {
         KLineIndicatorEditActivity activity = (KLineIndicatorEditActivity) this.owner;
         int i = KLineIndicatorEditActivity.$stable;
         boolean isSpot = this.isSpot;
