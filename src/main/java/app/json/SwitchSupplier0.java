@@ -137,7 +137,7 @@ public final class SwitchSupplier0 implements Function0 {
                     routeBuilder.navigate();
                     return Unit.INSTANCE;
                 case 20:
-                    return new io.reactivex.disposables.a_2();
+                    return new io.reactivex.disposables.CompositeDisposable();
                 case 21:
                     return 0;
                 case 22:

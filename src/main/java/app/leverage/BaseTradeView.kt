@@ -8,7 +8,7 @@ import app.services.ServiceRegistry
 import com.landaza.base.track.AppEventTracker
 import com.landaza.util.model.BaseViewModel
 import io.reactivex.Observable
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import mainthread.MainScheduler
 import schedulers.IoScheduler
 
@@ -28,7 +28,7 @@ open class BaseTradeView : BaseViewModel() {
     val authError = MutableLiveData<Throwable>()
 
     /** The pending order requests; cleared with the view model. */
-    val disposables: a_2 get() = compositeDisposable
+    val disposables: CompositeDisposable get() = compositeDisposable
 
     /**
      * Sends one spot order (the exchange's place endpoint) on the IO scheduler; the answer reaches

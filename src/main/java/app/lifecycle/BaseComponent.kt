@@ -154,7 +154,7 @@ abstract class BaseComponent(@Suppress("UNUSED_PARAMETER") flags: Int) : Fragmen
      */
     private val keyPrefix = "${this::class.java.name}:"
 
-    val disposables = io.reactivex.disposables.a_2()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val lifecycleHelperLazy = lazy { ExtendLifecycleOwner(this) }
 

@@ -11,7 +11,7 @@ import com.landaza.launcher.dex.feature.main.DexMainActivity;
  */
 public abstract class BaseMainPresenter implements DefaultLifecycleObserver {
     public DexMainActivity activity;
-    public io.reactivex.disposables.a_2 disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
     public final DataCentral dataCentral = DataCentral.INSTANCE;
 
     public void onInit() {
@@ -28,7 +28,7 @@ public abstract class BaseMainPresenter implements DefaultLifecycleObserver {
     public void onCreate(LifecycleOwner lifecycleOwner) {
         DefaultLifecycleObserver.super.onCreate(lifecycleOwner);
         // Each create makes a new container, so work added before onCreate has nowhere to go.
-        this.disposables = new io.reactivex.disposables.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
@@ -36,9 +36,9 @@ public abstract class BaseMainPresenter implements DefaultLifecycleObserver {
         DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
         // Setting the field to null after disposal means later reads see null rather than a
         // disposed container.
-        io.reactivex.disposables.a_2 disposables = this.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         if (disposables != null) {
-            disposables.d();
+            disposables.dispose();
         }
         this.disposables = null;
     }

@@ -107,7 +107,7 @@ public final class TwapDialogAction implements Function0 {
                 // Only an observer that was actually subscribed is handed to the view model's
                 // composite disposable.
                 if (twapCreateObserver != null) {
-                    detailViewModel.getCompositeDisposable().b(twapCreateObserver);
+                    detailViewModel.getCompositeDisposable().add(twapCreateObserver);
                 }
                 return Unit.INSTANCE;
             case 2:

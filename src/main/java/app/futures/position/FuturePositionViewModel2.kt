@@ -28,7 +28,7 @@ class FuturePositionViewModel2 : BaseViewModel() {
     fun fetchMultiAssetMargin() {
         hasPositionLiveData.value = pendingPositions.isNotEmpty()
         ServiceLoader2.create(AppContextHolder.get(), DepthProvider::class.java).getDepth().fetchMultiAssetMode()
-            ?.let { ContextUtils.applyIoToMain(it) }?.subscribeWith(MultiAssetCallback(this))?.let { compositeDisposable.b(it as io.reactivex.disposables.Disposable) }
+            ?.let { ContextUtils.applyIoToMain(it) }?.subscribeWith(MultiAssetCallback(this))?.let { compositeDisposable.add(it as io.reactivex.disposables.Disposable) }
     }
     /**
      * Sends the multi-asset (join margin) choice; if the request is null, nothing is subscribed. Results go to
@@ -37,6 +37,6 @@ class FuturePositionViewModel2 : BaseViewModel() {
      */
     fun loadPositions(refresh: Boolean) {
         FuturesApiHolder.getApi().getMultiAssetMode(refresh)
-            ?.let { ContextUtils.applyIoToMain(it) }?.subscribeWith(MultiAssetCallback(this))?.let { compositeDisposable.b(it as io.reactivex.disposables.Disposable) }
+            ?.let { ContextUtils.applyIoToMain(it) }?.subscribeWith(MultiAssetCallback(this))?.let { compositeDisposable.add(it as io.reactivex.disposables.Disposable) }
     }
 }

@@ -51,7 +51,7 @@ internal class ServiceFactory(
             3 -> {
                 MarketServices.getDataSource()
             }
-            4 -> io.reactivex.disposables.a_2()
+            4 -> io.reactivex.disposables.CompositeDisposable()
             5 -> {
                 PushClient.d()
             }

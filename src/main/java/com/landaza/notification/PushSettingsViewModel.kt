@@ -21,7 +21,7 @@ class PushSettingsViewModel : ViewModel() {
     val pushRepository: TopicSubscriptionApi? = PushTopicApi()
 
     @JvmField
-    val compositeDisposable = io.reactivex.disposables.a_2()
+    val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     fun setCategoryEnabled(tab: NotificationTab, enabled: Boolean) {
         val category = tab.apiCategory
@@ -36,7 +36,7 @@ class PushSettingsViewModel : ViewModel() {
                 putCategory(category, previous)
             }
         })
-        compositeDisposable.b(observer)
+        compositeDisposable.add(observer)
     }
 
     /** The same switch, as the news row calls it. */
@@ -47,7 +47,7 @@ class PushSettingsViewModel : ViewModel() {
     }
 
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         super.onCleared()
     }
 }

@@ -98,9 +98,9 @@ public final class y1_2 implements Function0 {
             case 6:
                 return Unit.INSTANCE;
             case 7:
-                return new io.reactivex.disposables.a_2();
+                return new io.reactivex.disposables.CompositeDisposable();
             case 8:
-                return new io.reactivex.disposables.a_2();
+                return new io.reactivex.disposables.CompositeDisposable();
             case 9:
                 // The flag is read on every call, so the list follows its state at call time. When
                 // it is on, TWAP is the second of seven tabs. When it is off, the same six tabs

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
@@ -18,8 +18,8 @@ import app.state.SessionStateHolder
  * Base ViewModel with disposable handling and common UI state
  */
 abstract class BaseViewModel() : ViewModel() {
-    val compositeDisposable: a_2 by
-        lazy { a_2() }
+    val compositeDisposable: CompositeDisposable by
+        lazy { CompositeDisposable() }
 
     /**
      * Map for keyed disposables. A new disposable is only created for a key
@@ -77,7 +77,7 @@ abstract class BaseViewModel() : ViewModel() {
      */
     fun addLazyDisposable(disposableFactory: () -> Disposable?) {
         disposableFactory.invoke()?.let {
-            compositeDisposable.b(it)
+            compositeDisposable.add(it)
         }
     }
 
@@ -87,7 +87,7 @@ abstract class BaseViewModel() : ViewModel() {
      */
     fun launchRequest(request: () -> Any?) {
         (request.invoke() as? Disposable)?.let {
-            compositeDisposable.b(it)
+            compositeDisposable.add(it)
         }
     }
 
@@ -108,7 +108,7 @@ abstract class BaseViewModel() : ViewModel() {
             disposableFactory.invoke()?.let {
                 // Also added to the composite, so clearing the ViewModel disposes it even when the
                 // map is not consulted.
-                compositeDisposable.b(it)
+                compositeDisposable.add(it)
                 keyedDisposables[key] = it
             }
         }
@@ -118,7 +118,7 @@ abstract class BaseViewModel() : ViewModel() {
      * to add the Disposable to Owner Composite Disposable
      */
     fun addDisposable(disposable: Disposable) {
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**

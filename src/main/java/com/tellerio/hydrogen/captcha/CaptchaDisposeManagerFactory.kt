@@ -1,10 +1,10 @@
 package com.tellerio.hydrogen.captcha
 
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Each call builds a new instance, so no two callers ever share one.
  */
-internal object CaptchaDisposeManagerFactory : () -> a_2 {
-    override fun invoke() = a_2()
+internal object CaptchaDisposeManagerFactory : () -> CompositeDisposable {
+    override fun invoke() = CompositeDisposable()
 }

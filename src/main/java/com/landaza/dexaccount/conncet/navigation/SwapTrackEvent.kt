@@ -236,7 +236,7 @@ class SwapTrackEvent(
                 val disposable = repository?.getSubscribedTopics()?.applyIoToMain()?.subscribeWith(
                     TopicSubscriptionCallback(viewModel)
                 )
-                disposable?.let { viewModel.compositeDisposable.b(it) }
+                disposable?.let { viewModel.compositeDisposable.add(it) }
                 // This branch returns a no-op effect result instead of Unit.
                 return NoOpLifecycleCallback2()
             }

@@ -132,7 +132,7 @@ class TwapViewModel : BaseViewModel() {
         disposable = observer
         if (observer != null) {
             // The observer is also kept in the view model's composite, in addition to disposable.
-            compositeDisposable.b(observer)
+            compositeDisposable.add(observer)
         }
     }
 

@@ -213,7 +213,7 @@ internal class PlaceOrderCallback(
                                 CallbackAdapter(9, q2_2(7, baseViewModel, symbol2))
                             )
                         if (disposable != null) {
-                            baseViewModel.compositeDisposable.b(disposable)
+                            baseViewModel.compositeDisposable.add(disposable)
                         }
                         // This is queued through postTradeAction, while the refreshes after it run
                         // right here.

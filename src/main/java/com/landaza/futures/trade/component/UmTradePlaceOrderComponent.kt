@@ -1351,7 +1351,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             }
         if (disposable != null) {
             // The subscription is added to the trade view model's disposables.
-            model.compositeDisposable.b(disposable)
+            model.compositeDisposable.add(disposable)
         }
     }
 

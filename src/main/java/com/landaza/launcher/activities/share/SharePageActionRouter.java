@@ -145,7 +145,7 @@ public final class SharePageActionRouter implements Function0 {
             case 5: {
                 LandMarketActivity activity = (LandMarketActivity) o;
                 kotlin.Lazy sharedViewModel = activity.sharedViewModel;
-                ((DisposableViewModel) sharedViewModel.getValue()).disposables.getValue().d();
+                ((DisposableViewModel) sharedViewModel.getValue()).disposables.getValue().dispose();
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -16,7 +16,7 @@ import io.reactivex.Observable
 
 class CurrencyViewModel(application: Application) : BaseCurrencyViewModel(application) {
 
-    private val disposables by lazy { io.reactivex.disposables.a_2() }
+    private val disposables by lazy { io.reactivex.disposables.CompositeDisposable() }
     private var loading = false
 
     /**
@@ -108,11 +108,11 @@ class CurrencyViewModel(application: Application) : BaseCurrencyViewModel(applic
             })
 
         // Kept in disposables so that onCleared releases a request still in flight.
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
         super.onCleared()
     }
 }

@@ -92,7 +92,7 @@ open class MarketViewModel2(application: Application) : AndroidViewModel(applica
         }
     }
 
-    private val disposables by lazy { io.reactivex.disposables.a_2() }
+    private val disposables by lazy { io.reactivex.disposables.CompositeDisposable() }
 
     interface CompletionCallback {
         fun onComplete()
@@ -119,7 +119,7 @@ open class MarketViewModel2(application: Application) : AndroidViewModel(applica
             postCachedMarketData()
 
             dispose()
-            viewModel.disposables.a(this)
+            viewModel.disposables.remove(this)
         }
 
         override fun onNext(data: Any) {
@@ -134,12 +134,12 @@ open class MarketViewModel2(application: Application) : AndroidViewModel(applica
             MarketDataLiveData.instance!!.postValue(marketData)
 
             dispose()
-            viewModel.disposables.a(this)
+            viewModel.disposables.remove(this)
         }
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
         super.onCleared()
     }
 
@@ -246,7 +246,7 @@ open class MarketViewModel2(application: Application) : AndroidViewModel(applica
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
             .subscribeWith(MarketDataSubscriber(callback, this@MarketViewModel2))
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     /**

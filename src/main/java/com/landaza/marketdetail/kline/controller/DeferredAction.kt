@@ -183,7 +183,7 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -
                 // The subscription is registered with the view model's disposables, so it is
                 // released together with them.
                 if (disposable != null) {
-                    viewModel.compositeDisposable.b(disposable)
+                    viewModel.compositeDisposable.add(disposable)
                 }
                 Unit
             }

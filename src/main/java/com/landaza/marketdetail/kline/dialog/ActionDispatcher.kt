@@ -384,7 +384,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val selector: Int) 
                             ?.observeOn(MainScheduler.mainThread())
                             ?.subscribeWith(WorkingDataCallback(model, minTrade))
                         if (observer != null) {
-                            model.compositeDisposable.b(observer)
+                            model.compositeDisposable.add(observer)
                         }
                     }
             }

@@ -253,7 +253,7 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
                     }?.let {
                         // The subscription is added to the view model's disposables so it is
                         // disposed together with them.
-                        futureDialog.compositeDisposable.b(it)
+                        futureDialog.compositeDisposable.add(it)
                     }
                 }
                 // Confirm stays disabled while the list still holds an isolated position (the dialog's own

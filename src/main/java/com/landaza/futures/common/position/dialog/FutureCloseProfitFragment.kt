@@ -26,7 +26,7 @@ import com.landaza.finance.bean.FuturePosition
 import com.landaza.futures.common.R
 import com.landaza.futures.common.TPSLOrderType
 import com.landaza.futures.common.TpslInputType
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class FutureCloseProfitFragment : BaseAppFragment() {
 
@@ -71,8 +71,8 @@ abstract class FutureCloseProfitFragment : BaseAppFragment() {
     var inputType = TpslInputType.ROI
     private var firstInput: Boolean = true
 
-    protected val disposables2:  a_2 by lazy {
-        a_2()
+    protected val disposables2:  CompositeDisposable by lazy {
+        CompositeDisposable()
     }
 
 
@@ -107,7 +107,7 @@ abstract class FutureCloseProfitFragment : BaseAppFragment() {
 
     final override fun onDestroy() {
         super.onDestroy()
-        disposables2.d()
+        disposables2.dispose()
 
         finishView()
     }

@@ -87,7 +87,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
 
     var extra: String? = null
 
-    val disposables3 = lazy { io.reactivex.disposables.a_2() }
+    val disposables3 = lazy { io.reactivex.disposables.CompositeDisposable() }
 
     /**
      * These initializers call the abstract getTpslPreferences() while the base class is being
@@ -905,7 +905,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
         super.onDestroy()
         // Disposes any pending subscriptions and dismisses the loading shown by submit(), so
         // neither outlives the fragment.
-        disposables3.value.d()
+        disposables3.value.dispose()
         dismissLoading()
     }
 }

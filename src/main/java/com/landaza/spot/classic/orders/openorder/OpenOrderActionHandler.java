@@ -72,7 +72,7 @@ public final class OpenOrderActionHandler implements Function1 {
                     }
                     // Only a subscribed observer is handed to the view model's disposables.
                     if (observer != null) {
-                        viewModel.getCompositeDisposable().b(observer);
+                        viewModel.getCompositeDisposable().add(observer);
                     }
                     return Unit.INSTANCE;
                 }

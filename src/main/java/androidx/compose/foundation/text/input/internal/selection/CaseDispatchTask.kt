@@ -70,7 +70,7 @@ class CaseDispatchTask(
                     ?.subscribeOn(IoScheduler.io())
                     ?.observeOn(MainScheduler.mainThread())
                     ?.subscribeWith(TwapCreateObserver(viewModel))
-                    ?.let { viewModel.compositeDisposable.b(it) }
+                    ?.let { viewModel.compositeDisposable.add(it) }
             }
             Unit
         }
