@@ -45,7 +45,7 @@ class CallbackHandler(val delegate: Any?, val which: Int) : Consumer<Any>, MMKV.
      * Runs only when orderBean is set; it launches with the bean's status, a fixed 1 and its
      * strategyId.
      */
-    override fun b(e: y30.e_2) {
+    override fun b(e: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         val vm = delegate as UmTwapOrderDetailsActivity
         val bean = vm.orderBean
         if (bean != null) {

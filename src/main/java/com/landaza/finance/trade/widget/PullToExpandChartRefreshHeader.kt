@@ -10,11 +10,11 @@ import com.velnenor.android.uikit.R
 import com.velnenor.android.uikit.smartrefresh.refreshheader.KitRefreshHeader
 import com.landaza.base.widget.refreshLayout.BNCRefreshLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import androidx.core.content.res.ResourcesCompat
 import y30.c
-import y30.d_2
-import y30.e_2
 
 /**
  * 下拉刷新头：
@@ -114,15 +114,15 @@ class PullToExpandChartRefreshHeader(context: Context) : LinearLayout(context, n
         refreshHeader.a(refreshLayout, headerHeight, maxDragHeight)
     }
 
-    override fun c(kernel: e_2, headerHeight: Int, extendHeight: Int) {
+    override fun c(kernel: RefreshLayout, headerHeight: Int, extendHeight: Int) {
         refreshHeader.c(kernel, headerHeight, extendHeight)
     }
 
-    override fun d(layout: e_2, success: Boolean): Int {
+    override fun d(layout: RefreshLayout, success: Boolean): Int {
         return refreshHeader.d(layout, success)
     }
 
-    override fun e(kernel: d_2, headerHeight: Int, extendHeight: Int) {
+    override fun e(kernel: RefreshKernel, headerHeight: Int, extendHeight: Int) {
         refreshHeader.e(kernel, headerHeight, extendHeight)
     }
 

@@ -9,10 +9,10 @@ import androidx.annotation.RawRes
 import com.airbnb.lottie.LottieAnimationView
 import com.velnenor.android.uikit.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import y30.c
-import y30.d_2
-import y30.e_2
 import levels.b_2
 
 /**
@@ -63,14 +63,14 @@ class KitRefreshHeader(context: Context) : LinearLayout(context), c {
     override fun a(refreshLayout: SmartRefreshLayout, headerHeight: Int, maxDragHeight: Int) {
     }
 
-    override fun c(refreshLayout: e_2, footerHeight: Int, maxDragHeight: Int) {
+    override fun c(refreshLayout: RefreshLayout, footerHeight: Int, maxDragHeight: Int) {
     }
 
-    override fun d(layout: e_2, success: Boolean): Int {
+    override fun d(layout: RefreshLayout, success: Boolean): Int {
         return 0
     }
 
-    override fun e(layout: d_2, headerHeight: Int, maxDragHeight: Int) {
+    override fun e(layout: RefreshKernel, headerHeight: Int, maxDragHeight: Int) {
     }
 
     /**
