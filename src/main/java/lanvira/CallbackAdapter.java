@@ -1,7 +1,5 @@
 package lanvira;
 
-import a40.f_2;
-
 import android.app.Activity;
 import android.text.StaticLayout;
 import android.view.View;
@@ -27,6 +25,7 @@ import com.landaza.marketdetail.tokeninfo.TokenInfoFragment;
 import com.landaza.marketdetail.tokeninfo.TokenInfoViewModel;
 import com.landaza.notification.SdkCallbackDispatcher;
 import com.landaza.shield.trade.ShieldFragment;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.flutter.util.ViewUtils;
 import io.lanvira.sdk.oAuth.LanviraRedirectActivity;
@@ -52,7 +51,7 @@ import org.web3j.protocol.rx.JsonRpc2_0Rx;
  * Adapts a single delegate to many callback interfaces; {@code kind} selects the delegate's
  * type where one callback serves several.
  */
-public final class CallbackAdapter implements androidx.activity.result.ActivityResultCallback, ObservableOnSubscribe, h_2.d_2, StaticLayoutBuilderConfigurer, SuccessContinuation, Function<Object, Object>, io.reactivex.functions.Consumer<Object>, Predicate<Object>, f_2, NestedScrollView.OnScrollChangeListener, d1_2.a_2, ViewUtils.ViewVisitor {
+public final class CallbackAdapter implements androidx.activity.result.ActivityResultCallback, ObservableOnSubscribe, h_2.d_2, StaticLayoutBuilderConfigurer, SuccessContinuation, Function<Object, Object>, io.reactivex.functions.Consumer<Object>, Predicate<Object>, OnRefreshListener, NestedScrollView.OnScrollChangeListener, d1_2.a_2, ViewUtils.ViewVisitor {
     /**
      * Its runtime type must match what the invoked method and kind expect, or the cast throws
      * ClassCastException.
@@ -151,7 +150,7 @@ public final class CallbackAdapter implements androidx.activity.result.ActivityR
     }
 
     @Override
-    public void b(com.scwang.smart.refresh.layout.api.RefreshLayout e) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout e) {
         // The delegate must be the fragment; the load uses its current symbol fields.
         TokenInfoFragment fragment = (TokenInfoFragment) delegate;
         TokenInfoViewModel viewModel = fragment.getViewModel();

@@ -1,6 +1,5 @@
 package app.adapters
 
-import a40.f_2
 import android.content.Context
 import androidx.compose.animation.core.a2_2
 import androidx.compose.animation.core.u1_2
@@ -20,6 +19,7 @@ import com.landaza.marketdetail.activityland.LandMarketActivity
 import com.landaza.marketdetail.kline.skyline.BaseSkylineFragment
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.util.ext.JsonExt
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.tencent.mmkv.MMKV
 import accountscreen.MultiContentLambda
 import io.flutter.plugin.common.MethodCall
@@ -32,7 +32,7 @@ import java.lang.ref.WeakReference
 
 /** Dispatches to the wrapped delegate according to [which]. */
 class CallbackHandler(val delegate: Any?, val which: Int) : Consumer<Any>, MMKV.LibLoader, com.google.android.gms.tasks.Continuation<Any?, Any?>, io.reactivex.functions.BiFunction<Any, Any, Any>, Function3<Any, Any, Any, Any>,
-    Function<Any, Any>, f_2, MethodChannel.MethodCallHandler, io.sentry.Scope.IWithPropagationContext {
+    Function<Any, Any>, OnRefreshListener, MethodChannel.MethodCallHandler, io.sentry.Scope.IWithPropagationContext {
 
     /**
      * The received context is ignored and a newly built one is set on the scope instead.
@@ -45,7 +45,7 @@ class CallbackHandler(val delegate: Any?, val which: Int) : Consumer<Any>, MMKV.
      * Runs only when orderBean is set; it launches with the bean's status, a fixed 1 and its
      * strategyId.
      */
-    override fun b(e: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+    override fun onRefresh(e: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         val vm = delegate as UmTwapOrderDetailsActivity
         val bean = vm.orderBean
         if (bean != null) {
