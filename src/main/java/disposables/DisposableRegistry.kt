@@ -2,16 +2,15 @@ package disposables
 
 import com.google.crypto.tink.shaded.protobuf.d1_2
 import app.concurrentcache.SnapshotMapHolder
-import io.ktor.util.internal.a_2
-import io.ktor.util.internal.b_2
-import io.ktor.util.internal.c
+import io.ktor.util.internal.LockFreeLinkedListHead
+import io.ktor.util.internal.LockFreeLinkedListNode
 import kotlinx.coroutines.DisposableHandle
 
 class DisposableRegistry {
 
-    val handles = SnapshotMapHolder<d1_2, a_2>()
+    val handles = SnapshotMapHolder<d1_2, LockFreeLinkedListHead>()
 
-    class HandleNode : c(), DisposableHandle {
+    class HandleNode : LockFreeLinkedListNode(), DisposableHandle {
         override fun dispose() {}
     }
 
@@ -19,10 +18,10 @@ class DisposableRegistry {
      * Walks the ring from the node after head back to head; an unknown key does nothing.
      */
     fun dispose(key: d1_2) {
-        val head: c? = handles[key] as c?
+        val head: LockFreeLinkedListNode? = handles[key] as LockFreeLinkedListNode?
         var error: Throwable? = null
         if (head != null) {
-            var node = head.a() as c
+            var node = head.next as LockFreeLinkedListNode
             while (node != head) {
                 if (node is HandleNode) {
                     try {
@@ -38,7 +37,7 @@ class DisposableRegistry {
                         }
                     }
                 }
-                node = b_2.a(node.a())
+                node = node.nextNode
             }
         }
         if (error != null) {
