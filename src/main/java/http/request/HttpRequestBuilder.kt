@@ -6,7 +6,7 @@ import io.ktor.http.HttpMessageBuilder
 import io.ktor.http.HttpMethod as HttpMethods
 import io.ktor.http.URLBuilder
 import io.ktor.http.takeFrom
-import io.ktor.util.v_2
+import io.ktor.util.appendAll
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.SupervisorJob
 import io.ktor.util.reflect.TypeInfo
@@ -76,7 +76,7 @@ class HttpRequestBuilder : HttpMessageBuilder {
 
         urlBuilder.takeFrom(builder.urlBuilder)
         urlBuilder.pathSegments = urlBuilder.pathSegments
-        v_2.a(headers, builder.headers)
+        headers.appendAll(builder.headers)
 
         // Every source attribute is copied, overwriting matching keys. Keys present only here are
         // kept.
