@@ -63,7 +63,6 @@ import io.ktor.http.Cookie as HttpCookie
 import io.ktor.http.Url as RequestUrl
 import io.flutter.plugin.common.MethodChannel
 import io.ktor.utils.io.ByteChannel
-import io.ktor.utils.io.a
 import java.util.Arrays
 import kotlin.jvm.internal.Ref
 import links.UrlRouter
@@ -438,7 +437,7 @@ class q2_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
           return Unit
         }
         write.a(cause)
-        `$this_blockingDelegate`.a(cause)
+        `$this_blockingDelegate`.cancel(cause)
         return Unit
       }
       20 -> {
