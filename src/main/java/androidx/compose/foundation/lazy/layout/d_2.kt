@@ -380,7 +380,7 @@ class d_2(
             20 -> {
                 val response = owner as io.ktor.client.statement.c
                 val supported = arg as ArrayList<String>
-                val source = p as r50.y_2
+                val source = p as io.ktor.http.HeadersBuilder
 
                 response.a().c(androidx.navigation.compose.h_2(source, 9))
 
@@ -391,7 +391,7 @@ class d_2(
                     }
                 }
                 if (!remaining.isEmpty()) {
-                    source.d("Content-Encoding", kotlin.collections.d0_2.P(remaining, ",", null, null, null, 62))
+                    source.set("Content-Encoding", kotlin.collections.d0_2.P(remaining, ",", null, null, null, 62))
                 }
                 Unit
             }
