@@ -3,7 +3,7 @@ package app.ui.contextmenu;
 import androidx.compose.foundation.layout.a0_2;
 import androidx.compose.runtime.k_2;
 
-import a90.n_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Column content of the context menu: fills the remembered item list from builder on each
  * composition, then renders it with colors.
  */
-public final class ContextMenuContent implements n_2 {
+public final class ContextMenuContent implements Function3 {
 
     public final Function1 builder;
     public final ContextMenuColors colors;

@@ -3,7 +3,7 @@ package app.ui.contextmenu;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.j_2;
 
-import a90.n_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,13 +19,13 @@ public final class ContextMenuItemComposable implements Function2 {
     public final boolean enabled;
     public final ContextMenuColors colors;
     public final j_2 modifier;
-    public final n_2 icon;
+    public final Function3 icon;
     public final Function0 onClick;
     public final int changedFlags;
 
     public ContextMenuItemComposable(String label, boolean enabled,
                                      ContextMenuColors colors, j_2 modifier,
-                                     n_2 icon, Function0 onClick, int changedFlags) {
+                                     Function3 icon, Function0 onClick, int changedFlags) {
         this.label = label;
         this.enabled = enabled;
         this.colors = colors;

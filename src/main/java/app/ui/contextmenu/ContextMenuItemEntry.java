@@ -1,6 +1,6 @@
 package app.ui.contextmenu;
 
-import a90.n_2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.j_2;
@@ -16,14 +16,14 @@ import kotlin.text.s_2;
  * Composable body for one menu item: it takes the colors, the composer and change flags, then
  * renders the shared menuContentLambda.
  */
-public final class ContextMenuItemEntry implements n_2 {
+public final class ContextMenuItemEntry implements Function3 {
 
     public final Function2 labelProvider;
     public final ContextMenuItemList owner;
-    public final n_2 iconContent;
+    public final Function3 iconContent;
     public final Function0 onClick;
 
-    public ContextMenuItemEntry(Function2 labelProvider, ContextMenuItemList owner, n_2 iconContent, Function0 onClick) {
+    public ContextMenuItemEntry(Function2 labelProvider, ContextMenuItemList owner, Function3 iconContent, Function0 onClick) {
         this.labelProvider = labelProvider;
         this.owner = owner;
         this.iconContent = iconContent;

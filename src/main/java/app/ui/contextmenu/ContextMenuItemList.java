@@ -7,7 +7,7 @@ import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.m_2;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import a90.n_2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Collection;
 
@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 public final class ContextMenuItemList {
 
     @NotNull
-    public final SnapshotStateList<n_2<ContextMenuColors, k_2, Integer, Unit>> items = new SnapshotStateList<>();
+    public final SnapshotStateList<Function3<ContextMenuColors, k_2, Integer, Unit>> items = new SnapshotStateList<>();
 
     // A set 0x8 flag in the mask drops the icon content
     public static void addItem(ContextMenuItemList list, Function2 label, ComposableLambdaImpl iconContent, Function0 onClick, int i) {
@@ -45,7 +45,7 @@ public final class ContextMenuItemList {
                 | (composer.K(this) ? 32 : 16);
         if (composer.o(changed1 & 1, (changed1 & 19) != 18)) {
             int i = 0;
-            SnapshotStateList<n_2<ContextMenuColors, k_2, Integer, Unit>> list = this.items;
+            SnapshotStateList<Function3<ContextMenuColors, k_2, Integer, Unit>> list = this.items;
             int size = list.size();
             // The size is read once before the loop, so items added while rendering are not drawn
             // in this pass.

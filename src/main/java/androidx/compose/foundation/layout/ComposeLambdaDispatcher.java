@@ -38,7 +38,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 return measurePolicy.c(subcomposeScope, subcomposeScope.O(slotId, new ComposableLambdaImpl(-431986394, slotContent, true)), constraints.a);
             }
             case 1: {
-                a90.n_2 content = (a90.n_2) this.first;
+                kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) this.first;
                 u3_2 state = (u3_2) this.second;
                 androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) obj;
                 int iIntValue = (Integer) obj2;

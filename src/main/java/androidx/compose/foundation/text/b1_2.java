@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Three argument lambdas picked by a; any value of 3 or more runs the last case.
  */
-public final class b1_2 implements a90.n_2 {
+public final class b1_2 implements kotlin.jvm.functions.Function3 {
     public final int a;
 
     public b1_2(int i) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Three argument lambdas picked by a; s starts as "0" and is the fallback result of cases 1 and 2.
  */
-public final class b_2 implements a90.n_2 {
+public final class b_2 implements kotlin.jvm.functions.Function3 {
     public final int a;
 
     public b_2(int i) {

@@ -41,7 +41,7 @@ import typography.AppTypography;
  * Connect screen body. The column holds either a region notice or a plain gap, then the logo, a
  * weighted gap, the wallet button, an "or" divider, the email button, a tip and the terms text.
  */
-public final class ConnectScreenContent implements a90.n_2 {
+public final class ConnectScreenContent implements kotlin.jvm.functions.Function3 {
     public final Context context;
     public final Function0<Unit> onConnectWallet;
     public final Function0<Unit> onEmailLogin;
@@ -54,7 +54,7 @@ public final class ConnectScreenContent implements a90.n_2 {
         this.isRegionRestricted = regionRestricted;
     }
 
-    @Override // a90.n_2
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         g2_2 constraintsScope = (g2_2) obj;
         androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) obj2;

@@ -34,7 +34,7 @@ import app.typography.AsterTypography;
  * Body of the code entry screen: illustration, title, hint with the code label highlighted, and a
  * code field whose error text comes from errorState.
  */
-public final class MfaCodeInputContent implements a90.n_2 {
+public final class MfaCodeInputContent implements kotlin.jvm.functions.Function3 {
     public final Function1<String, Unit> onCodeChange;
     public final MutableState<Result<Boolean>> errorState;
     public final MutableState<Result<Boolean>> submitState;
@@ -45,7 +45,7 @@ public final class MfaCodeInputContent implements a90.n_2 {
         this.submitState = submitState;
     }
 
-    @Override // a90.n_2
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
         g2_2 scope = (g2_2) p1;
         Composer composer = (Composer) p2;

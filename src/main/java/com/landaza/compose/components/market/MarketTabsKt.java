@@ -48,7 +48,7 @@ public final class MarketTabsKt {
             // In the final flags, (dirty << 3) & 0x70 moves selectedTabIndex's bits into the
             // second slot, and (dirty << 12) & 0x380000 moves onTabSelected's 0x380 bits into the
             // seventh slot.
-            AsterChipTabsKt.AsterChipTabs(Arrays.asList(new String[]{z0.f_2.b(composerImpl, R.string._all), z0.f_2.b(composerImpl, R.string.perpetuals), z0.f_2.b(composerImpl, R.string.tag_spot)}), selectedTabIndex, null, null, 0.0F, false, onTabSelected, androidx.compose.runtime.internal.l_2.c(-150726770, new a90.n_2() {
+            AsterChipTabsKt.AsterChipTabs(Arrays.asList(new String[]{z0.f_2.b(composerImpl, R.string._all), z0.f_2.b(composerImpl, R.string.perpetuals), z0.f_2.b(composerImpl, R.string.tag_spot)}), selectedTabIndex, null, null, 0.0F, false, onTabSelected, androidx.compose.runtime.internal.l_2.c(-150726770, new kotlin.jvm.functions.Function3() {
                 @Override
                 public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                     s2_2 scope = (s2_2) scopeArg;

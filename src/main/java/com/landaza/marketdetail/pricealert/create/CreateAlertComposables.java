@@ -34,7 +34,7 @@ public final class CreateAlertComposables {
     @NotNull
     public static final ComposableLambdaImpl frequencyLambda = new ComposableLambdaImpl(-1368269428, AlertFrequencyItemLambda.INSTANCE, false);
 
-    public static final class BottomSheetBodyLambda implements a90.n_2 {
+    public static final class BottomSheetBodyLambda implements kotlin.jvm.functions.Function3 {
         public static final BottomSheetBodyLambda INSTANCE = new BottomSheetBodyLambda();
 
         @Override
@@ -52,7 +52,7 @@ public final class CreateAlertComposables {
         }
     }
 
-    public static final class AlertTypeItemLambda implements a90.n_2 {
+    public static final class AlertTypeItemLambda implements kotlin.jvm.functions.Function3 {
         public static final AlertTypeItemLambda INSTANCE = new AlertTypeItemLambda();
 
         @Override
@@ -74,7 +74,7 @@ public final class CreateAlertComposables {
         }
     }
 
-    public static final class AlertPeriodLabelLambda implements a90.n_2 {
+    public static final class AlertPeriodLabelLambda implements kotlin.jvm.functions.Function3 {
         public static final AlertPeriodLabelLambda INSTANCE = new AlertPeriodLabelLambda();
 
         @Override
@@ -96,7 +96,7 @@ public final class CreateAlertComposables {
         }
     }
 
-    public static final class AlertFrequencyItemLambda implements a90.n_2 {
+    public static final class AlertFrequencyItemLambda implements kotlin.jvm.functions.Function3 {
         public static final AlertFrequencyItemLambda INSTANCE = new AlertFrequencyItemLambda();
 
         @Override

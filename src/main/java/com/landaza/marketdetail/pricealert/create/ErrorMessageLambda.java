@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Shows the quote asset from the form state. The state is read during composition, so a change
  * recomposes this content.
  */
-public final class ErrorMessageLambda implements a90.n_2 {
+public final class ErrorMessageLambda implements kotlin.jvm.functions.Function3 {
     public final t3_2<CreateAlertUiState> errorState;
 
     public ErrorMessageLambda(t3_2<CreateAlertUiState> errorState) {

@@ -34,7 +34,7 @@ public final class ConfirmDialogUpdater implements Function2 {
     public final Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
         // Bit 0 is set on changedBits before it is passed on; the stored field stays as given.
-        SelectOneBottomSheetKt.showOptionRow(this.value, this.enabled, this.onChange, this.onClick, (a90.n_2) this.modifier, composer, com.google.firebase.b_2.p(this.changedBits | 1));
+        SelectOneBottomSheetKt.showOptionRow(this.value, this.enabled, this.onChange, this.onClick, this.modifier, composer, com.google.firebase.b_2.p(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

@@ -64,7 +64,7 @@ public final class LazyListItemContent implements ComposableLambda4 {
             }
             composer.F();
             // isSelected has no null check and must return a non-null Boolean for every item.
-            SelectOneBottomSheetKt.showOptionRow(item, ((Boolean) isSelected.invoke(item)).booleanValue(), onItemClick, onDismiss, (a90.n_2) itemContent, composer, 0);
+            SelectOneBottomSheetKt.showOptionRow(item, ((Boolean) isSelected.invoke(item)).booleanValue(), onItemClick, onDismiss, itemContent, composer, 0);
             composer.F();
         } else {
             composer.D();

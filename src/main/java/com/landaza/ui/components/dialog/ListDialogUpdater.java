@@ -41,7 +41,7 @@ public final class ListDialogUpdater implements Function2 {
     public final Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
         // Only bit 0 is passed, so none of the caller's per-argument bits reach showOptions.
-        SelectOneBottomSheetKt.showOptions(this.items, this.onItemClick, this.onItemLongClick, this.onDismiss, (a90.n_2) this.selection, this.onSelectionChanged, this.enabled, composer, com.google.firebase.b_2.p(1));
+        SelectOneBottomSheetKt.showOptions(this.items, this.onItemClick, this.onItemLongClick, this.onDismiss, this.selection, this.onSelectionChanged, this.enabled, composer, com.google.firebase.b_2.p(1));
         return Unit.INSTANCE;
     }
 }

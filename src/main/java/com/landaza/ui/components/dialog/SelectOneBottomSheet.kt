@@ -22,7 +22,7 @@ fun <T> showSelectOneBottomSheet(
 ) {
     // The plugin hands a composable (T) -> Unit on as a function of (T, Composer, Int).
     val content = itemContent as Any as Function3<T, Composer, Int, Unit>
-    val slot = object : a90.n_2<T, Composer, Int, Unit> {
+    val slot = object : functions.TriFunction<T, Composer, Int, Unit> {
         override fun invoke(p1: T, p2: Composer, p3: Int) = content(p1, p2, p3)
     }
     // Bits 0x40, 0x80 and 0x100 of the defaults mark subheader, dividerBefore and footer as left out.

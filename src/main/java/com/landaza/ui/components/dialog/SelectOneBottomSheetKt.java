@@ -139,7 +139,7 @@ public final class SelectOneBottomSheetKt {
      */
     public static final <T> void showOptionRow(T item, boolean selected, Function1<? super T, Unit> onSelect,
             Function0<Unit> onDismiss,
-            a90.n_2<? super T, ? super Composer, ? super Integer, Unit> itemContent,
+            functions.TriFunction<? super T, ? super Composer, ? super Integer, Unit> itemContent,
             Composer composer, int changed) {
         ComposerImpl restartComposer = composer.h(1768717976);
         int dirty;
@@ -290,7 +290,7 @@ public final class SelectOneBottomSheetKt {
     public static final <T> void showSelectOneBottomSheet(@NotNull String header, @NotNull List<? extends T> items,
             @NotNull Function1<? super T, Boolean> isSelected, @NotNull Function1<? super T, Unit> onSelect,
             @NotNull Function0<Unit> onDismiss,
-            @NotNull a90.n_2<? super T, ? super Composer, ? super Integer, Unit> itemContent,
+            @NotNull functions.TriFunction<? super T, ? super Composer, ? super Integer, Unit> itemContent,
             @Nullable String subheader, @Nullable Function1<? super T, Boolean> dividerBefore,
             @Nullable Function2<? super Composer, ? super Integer, Unit> footer,
             @Nullable Composer composer, int changed, int defaults) {
@@ -698,7 +698,7 @@ public final class SelectOneBottomSheetKt {
      * Lays out the options, either as an eager column or as a lazy list capped at MaxListHeight.
      */
     public static final void showOptions(List list, Function1 isSelected, Function1 onSelect, Function0 onDismiss,
-            a90.n_2 itemContent, Function1 dividerBefore, boolean hasFooter, Composer composer, int changed) {
+            functions.TriFunction itemContent, Function1 dividerBefore, boolean hasFooter, Composer composer, int changed) {
         ComposerImpl restartComposer = composer.h(-1878707460);
         // Every parameter is compared on each call, whatever the incoming changed mask says.
         int dirty = changed | (restartComposer.y(list) ? 4 : 2) | (restartComposer.y(isSelected) ? 32 : 16)

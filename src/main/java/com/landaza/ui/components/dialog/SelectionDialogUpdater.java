@@ -48,7 +48,7 @@ public final class SelectionDialogUpdater implements Function2 {
         // Bit 0 is set on changedBits before it is passed on. flags goes through exactly as
         // stored.
         int updatedChanged = com.google.firebase.b_2.p(this.changedBits | 1);
-        SelectOneBottomSheetKt.showSelectOneBottomSheet(this.title, this.options, this.onOptionSelected, this.onOptionChanged, this.onDismiss, (a90.n_2) this.selection, this.hint, this.onSearchChanged, this.content, composer, updatedChanged, this.flags);
+        SelectOneBottomSheetKt.showSelectOneBottomSheet(this.title, this.options, this.onOptionSelected, this.onOptionChanged, this.onDismiss, this.selection, this.hint, this.onSearchChanged, this.content, composer, updatedChanged, this.flags);
         return Unit.INSTANCE;
     }
 }
